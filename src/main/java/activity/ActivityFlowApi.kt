@@ -1,0 +1,156 @@
+package activity
+
+import app.bridge.ClientApi
+import app.crypto.MediaHelper
+import app.log2.NetLog
+import app.net2.CacheMode
+import app.net2.Priority
+import com.meldedor.lib.appjoint.AppJoint
+import com.meldedor.lib.wire.publish.NetException
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.suspendCancellableCoroutine
+import net.sydalor.ProtoAdapterRegistry
+import net.sydalor.Response2
+import kotlin.coroutines.resume
+
+/**
+ * Each method wraps one callback-based protobuf call in a cold flow that emits exactly one
+ * Response2 and then completes. Collecting the flow again sends a new request.
+ */
+class ActivityFlowApi(private val clientId: String, private val host: String, private val appKey: String, 
+                      private val requestMeta: CacheMode?) : RemoteService {
+                      
+    /**
+     * A null requestMeta here falls back to the one given at construction. The remaining nullable
+     * arguments are passed on unchanged.
+     */
+    override fun getProfiles(request: FragmentLookup, timeout: Int, requestMeta: CacheMode?, retries: Long?, priority: Priority?, host: String?) = 
+        flow<Response2<CallFlags>> {
+            val result = suspendCancellableCoroutine<Response2<CallFlags>> { placeholderCoroutineResponse ->
+                if (MediaHelper.loading) {
+                    NetLog.info("Activity", "ListActivityRedirect requested: $request")
+                    ProtoAdapterRegistry.register(clientId, "Activity.ListActivityRedirect", FragmentLookup.ADAPTER, CallFlags.ADAPTER)
+                }
+
+                // With no ClientApi registered, this throws IllegalStateException inside the
+                // suspend block, and the collector receives that exception instead of a response.
+                val requestContext = AppJoint.instance.service(ClientApi::class.java)
+                    ?: error(StringHelper.appendClassName(ClientApi::class.java, StringBuilder("Need impl "), " interface"))
+                val bodyResponse = request.encode()
+                // The class host and the per-call host are both passed. The per-call one may be
+                // null.
+                val callId = requestContext.sendProtobuf(
+                    this@ActivityFlowApi.host, appKey, requestMeta ?: this@ActivityFlowApi.requestMeta, clientId, "Activity.ListActivityRedirect",
+                    timeout, bodyResponse, retries, priority, host
+                ) {
+                    if (it.isSuccess()) {
+                        val responseBody = it.body
+                        val parsed = if (responseBody != null) {
+                            CallFlags.ADAPTER.decode(responseBody)
+                        } else {
+                            null
+                        }
+                        // A successful reply with no body still resumes with a default-constructed
+                        // message, so collectors never receive a null payload.
+                        placeholderCoroutineResponse.resume(Response2(parsed ?: CallFlags(), it.toast, it.serverTime, it.seqId))
+                        NetLog.info("Activity", "ListActivityRedirect response: $parsed")
+                    } else {
+                        NetLog.error("Activity", "ListActivityRedirect response: $it")
+                        // A failure resumes the coroutine with a NetException carrying the
+                        // transport and server codes, toast, raw body and seqId.
+                        StringHelper.resumeWithError(NetException(it.netCode, it.netMessage, it.code, it.message, it.toast, it.body, it.seqId), placeholderCoroutineResponse)
+                    }
+                }
+
+                // This is registered after the call is sent, so cancelling the collector also
+                // cancels the in-flight call through its handle.
+                placeholderCoroutineResponse.invokeOnCancellation {
+                    NetLog.warn("Activity", "ListActivityRedirect was canceled")
+                    callId.cancel(null)
+                }
+            }
+            this.emit(result)
+        }
+
+    /**
+     * Same sequence as getProfiles, for Activity.GetHomePagePLAction.
+     */
+    override fun getMembers(request: CallScreen, timeout: Int, requestMeta: CacheMode?, retries: Long?, priority: Priority?, host: String?) = 
+        flow<Response2<BatchGetCommentResponse>> {
+            val result = suspendCancellableCoroutine<Response2<BatchGetCommentResponse>> { placeholderCoroutineResponse ->
+                if (MediaHelper.loading) {
+                    NetLog.info("Activity", "GetHomePagePLAction requested: $request")
+                    ProtoAdapterRegistry.register(clientId, "Activity.GetHomePagePLAction", CallScreen.ADAPTER, BatchGetCommentResponse.ADAPTER)
+                }
+
+                val requestContext = AppJoint.instance.service(ClientApi::class.java)
+                    ?: error(StringHelper.appendClassName(ClientApi::class.java, StringBuilder("Need impl "), " interface"))
+                val bodyResponse = request.encode()
+                val callId = requestContext.sendProtobuf(
+                    this@ActivityFlowApi.host, appKey, requestMeta ?: this@ActivityFlowApi.requestMeta, clientId, "Activity.GetHomePagePLAction",
+                    timeout, bodyResponse, retries, priority, host
+                ) {
+                    if (it.isSuccess()) {
+                        val responseBody = it.body
+                        val parsed = if (responseBody != null) {
+                            BatchGetCommentResponse.ADAPTER.decode(responseBody)
+                        } else {
+                            null
+                        }
+                        placeholderCoroutineResponse.resume(Response2(parsed ?: BatchGetCommentResponse(), it.toast, it.serverTime, it.seqId))
+                        NetLog.info("Activity", "GetHomePagePLAction response: $parsed")
+                    } else {
+                        NetLog.error("Activity", "GetHomePagePLAction response: $it")
+                        StringHelper.resumeWithError(NetException(it.netCode, it.netMessage, it.code, it.message, it.toast, it.body, it.seqId), placeholderCoroutineResponse)
+                    }
+                }
+
+                placeholderCoroutineResponse.invokeOnCancellation {
+                    NetLog.warn("Activity", "GetHomePagePLAction was canceled")
+                    callId.cancel(null)
+                }
+            }
+            this.emit(result)
+        }
+
+    /**
+     * Same sequence as getProfiles, for Activity.GetLowPriceFirstChargeGift.
+     */
+    override fun getHistory(request: AudioFileProvider, timeout: Int, requestMeta: CacheMode?, retries: Long?, priority: Priority?, host: String?) = 
+        flow<Response2<LayoutBindingBase>> {
+            val result = suspendCancellableCoroutine<Response2<LayoutBindingBase>> { placeholderCoroutineResponse ->
+                if (MediaHelper.loading) {
+                    NetLog.info("Activity", "GetLowPriceFirstChargeGift requested: $request")
+                    ProtoAdapterRegistry.register(clientId, "Activity.GetLowPriceFirstChargeGift", AudioFileProvider.ADAPTER, LayoutBindingBase.ADAPTER)
+                }
+
+                val requestContext = AppJoint.instance.service(ClientApi::class.java)
+                    ?: error(StringHelper.appendClassName(ClientApi::class.java, StringBuilder("Need impl "), " interface"))
+                val bodyResponse = request.encode()
+                val callId = requestContext.sendProtobuf(
+                    this@ActivityFlowApi.host, appKey, requestMeta ?: this@ActivityFlowApi.requestMeta, clientId, "Activity.GetLowPriceFirstChargeGift",
+                    timeout, bodyResponse, retries, priority, host
+                ) {
+                    if (it.isSuccess()) {
+                        val responseBody = it.body
+                        val parsed = if (responseBody != null) {
+                            LayoutBindingBase.ADAPTER.decode(responseBody)
+                        } else {
+                            null
+                        }
+                        placeholderCoroutineResponse.resume(Response2(parsed ?: LayoutBindingBase(), it.toast, it.serverTime, it.seqId))
+                        NetLog.info("Activity", "GetLowPriceFirstChargeGift response: $parsed")
+                    } else {
+                        NetLog.error("Activity", "GetLowPriceFirstChargeGift response: $it")
+                        StringHelper.resumeWithError(NetException(it.netCode, it.netMessage, it.code, it.message, it.toast, it.body, it.seqId), placeholderCoroutineResponse)
+                    }
+                }
+
+                placeholderCoroutineResponse.invokeOnCancellation {
+                    NetLog.warn("Activity", "GetLowPriceFirstChargeGift was canceled")
+                    callId.cancel(null)
+                }
+            }
+            this.emit(result)
+        }
+}

@@ -1,0 +1,24 @@
+package activity;
+
+import app.net2.CacheMode;
+import app.net2.Priority;
+
+import com.squareup.wire.Service;
+
+import kotlinx.coroutines.flow.Flow;
+
+import net.sydalor.Response2;
+
+/**
+ * Each call returns a Flow of Response2. The parameters after the request are the same across all
+ * three methods and StreamService.
+ */
+public interface RemoteService extends Service {
+
+    Flow<Response2<BatchGetCommentResponse>> getMembers(CallScreen request, int n, CacheMode cacheMode, Long timeout, Priority priority,String tag);
+
+    Flow<Response2<CallFlags>> getProfiles(FragmentLookup request, int n, CacheMode cacheMode, Long timeout, Priority priority,String tag);
+
+    Flow<Response2<LayoutBindingBase>> getHistory(AudioFileProvider request, int n, CacheMode cacheMode, Long timeout, Priority priority,String tag);
+
+}

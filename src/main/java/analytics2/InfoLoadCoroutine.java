@@ -1,0 +1,51 @@
+package analytics2;
+
+import app.dialog.callback.ViewUtils;
+import app.game.web.info.InfoRequest;
+import app.helpers.CoroutineScope;
+import app.ui.binding.ListBinding3;
+import app.util.ResultKt;
+import app.util6.Unit;
+import codec.Function2;
+import continuation.Continuation2;
+import coroutines.SuspendLambda;
+import intrinsics.CoroutineSingletons;
+
+/**
+ * Switches the request's binding so that its container is shown and its item list is hidden.
+ */
+public final class InfoLoadCoroutine extends SuspendLambda implements Function2 {
+    public final InfoRequest request;
+
+    @Override
+    public final Object invoke(final Object p1, final Object p2) {
+        return ((InfoLoadCoroutine) (Object) this.create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object o) {
+        final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(o);
+        final InfoRequest request = this.request;
+        ListBinding3 binding = request.binding;
+        if (binding == null) {
+            binding = null;
+        }
+        // Both calls touch views, so this coroutine has to run on the main thread.
+        ViewUtils.show(binding.container);
+        final ListBinding3 binding2 = request.binding;
+        ViewUtils.hide(binding2.itemList);
+        return Unit.INSTANCE;
+    }
+
+    public InfoLoadCoroutine(final InfoRequest request, final Continuation2<? super InfoLoadCoroutine> completion) {
+        super(2, (Continuation2) completion);
+        this.request = request;
+    }
+
+    @Override
+    public final Continuation2<Unit> create(final Object value, final Continuation2<?> completion) {
+        // A new instance per start, bound to the same request; the scope argument is not used.
+        return (Continuation2<Unit>) (Continuation2) new InfoLoadCoroutine(request, (Continuation2) completion);
+    }
+}

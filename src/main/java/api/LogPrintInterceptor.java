@@ -1,0 +1,100 @@
+package api;
+
+import android.content.Context;
+
+import config.AppConfig;
+import helpers.AppHelper;
+import text.StringUtils2;
+import app.util3.LogPrinter;
+
+import java.io.IOException;
+import java.nio.charset.Charset;
+import java.nio.charset.UnsupportedCharsetException;
+
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+import okio.Buffer;
+import okio.BufferedSource;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.json.JSONTokener;
+
+/**
+ * Logs each response body when the app is debuggable or the config has debuggable set. The same
+ * response object is always returned.
+ */
+public final class LogPrintInterceptor implements Interceptor {
+    public final String tag = AppHelper.prefixGe("LogPrintInterceptor");
+    public final Charset utf8Charset = Charset.forName("UTF-8");
+
+    @Override
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
+        Response proceed = chain.proceed(chain.request());
+        boolean shouldLog = true;
+        // Without a config instance nothing is logged.
+        if (AppConfig.INSTANCE != null) {
+            Context context = null;
+            AppConfig config = AppConfig.holder.get();
+            if (config != null) {
+                context = config.context;
+            }
+            // flag 2 marks a debuggable application
+            boolean debuggableApp = context != null && (context.getApplicationInfo().flags & 2) != 0;
+            if (!debuggableApp) {
+                AppConfig current = AppConfig.holder.get();
+                if (current == null || !current.debuggable) {
+                    shouldLog = false;
+                }
+            }
+            if (shouldLog) {
+                ResponseBody body = proceed.body();
+                if (body != null) {
+                    BufferedSource source = body.source();
+                    // Pulls the whole body into the source buffer. This lets it be read here while
+                    // staying unread for the caller.
+                    source.request(Long.MAX_VALUE);
+                    Buffer buffer = source.getBuffer();
+                    MediaType contentType = body.contentType();
+                    // Falls back to UTF-8 when there is no content type, when it names no charset,
+                    // or when it names an unsupported one.
+                    Charset charset = this.utf8Charset;
+                    if (contentType != null) {
+                        try {
+                            charset = contentType.charset(charset);
+                        } catch (UnsupportedCharsetException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                    LogPrinter printer = LogPrinter.INSTANCE;
+                    // Reads a clone so the buffered bytes are not consumed.
+                    String readString = buffer.clone().readString(charset);
+                    boolean isJson = true;
+                    try {
+                        Object nextValue = new JSONTokener(readString).nextValue();
+                        // Only JSON objects and arrays are re-indented, with four spaces. Scalars
+                        // and other text are logged as read.
+                        if (!(nextValue instanceof JSONObject) && !(nextValue instanceof JSONArray)) {
+                            isJson = false;
+                        }
+                        if (isJson) {
+                            if (StringUtils2.startsWith(readString, "{", false)) {
+                                readString = new JSONObject(readString).toString(4);
+                            } else if (StringUtils2.startsWith(readString, "[", false)) {
+                                readString = new JSONArray(readString).toString(4);
+                            }
+                        }
+                    } catch (JSONException e2) {
+                        // not valid JSON: the body is logged as it is
+                    }
+                    printer.print(this.tag, readString);
+                }
+            }
+        }
+        return proceed;
+    }
+}

@@ -1,0 +1,204 @@
+package api.im
+
+import app.BuildConfig
+import app.bridge.ClientApi
+import app.log2.NetLog
+import app.net2.CacheMode
+import app.net2.Priority
+import com.meldedor.lib.appjoint.AppJoint
+import com.meldedor.lib.wire.publish.NetException
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.suspendCancellableCoroutine
+import net.sydalor.ProtoAdapterRegistry
+import net.sydalor.Response2
+
+/**
+ * Repository for the `im` service.
+ */
+public class ImRepository(
+    public val appId: String,
+    public val token: String,
+    public val channelId: String,
+    public val fallbackContext: CacheMode
+) : RecordStreamService {
+
+    public override fun streamRequests(
+        request: ChatFragment,
+        requestType: Int,
+        cacheMode: CacheMode?,
+        timeoutMs: Long?,
+        priority: Priority,
+        traceId: String
+    ): Flow<Response2<GetTopCopywriteRsp>> = flow {
+        // Turns the callback API into one suspension. Each collection sends one request and emits
+        // exactly one value, and a failed response reaches the collector as a thrown NetException
+        // rather than an emitted value.
+        emit(suspendCancellableCoroutine { cont ->
+            if (BuildConfig.DEBUG) {
+                NetLog.i("Im", "GetTopCopywriter requested: $request")
+                // Runs only in debug builds and repeats on every call, keyed by appId and the RPC
+                // name.
+                ProtoAdapterRegistry.register(
+                    appId, "Im.GetTopCopywriter",
+                    ChatFragment.ADAPTER, GetTopCopywriteRsp.ADAPTER
+                )
+            }
+            // Look up the registered client implementation
+            val service = AppJoint.registry.find(ClientApi::class.java)
+                ?: throw IllegalStateException("Need impl " + ClientApi::class.java.name + " interface")
+            val clientApi = service as ClientApi
+            // If no ClientApi is registered, the IllegalStateException above is thrown before any
+            // bytes are encoded or sent, and it reaches the collector.
+            val bytes = request.encode()
+            // A null cacheMode falls back to the repository's fallbackContext.
+            val job = clientApi.sendProtobuf(
+                token, channelId, cacheMode ?: fallbackContext,
+                appId, "Im.GetTopCopywriter", requestType, bytes,
+                timeoutMs, priority, traceId
+            ) { response ->
+                if (response.isSuccess) {
+                    // A successful response with no body still resumes, with a default-constructed
+                    // GetTopCopywriteRsp, so the emitted body is never null.
+                    val parsed = response.body?.let { GetTopCopywriteRsp.ADAPTER.decode(it) }
+                    cont.resume(
+                        Response2(
+                            parsed ?: GetTopCopywriteRsp(),
+                            response.toast, response.serverTime, response.seqId
+                        )
+                    )
+                    // Logged after resuming, so this line does not delay the waiting collector.
+                    NetLog.i("Im", "GetTopCopywriter response: $parsed")
+                } else {
+                    NetLog.e("Im", "GetTopCopywriter response: $response")
+                    // Keeps both the transport fields (netCode, netMessage) and the server's code,
+                    // message, toast, body and seqId, so callers can tell the two kinds of failure
+                    // apart.
+                    cont.resumeWithException(
+                        NetException(
+                            response.netCode, response.netMessage,
+                            response.code, response.message, response.toast,
+                            response.body, response.seqId
+                        )
+                    )
+                }
+            }
+            // Registered after sendProtobuf returns, so job is already set. Cancelling the
+            // collector cancels the request in flight.
+            cont.invokeOnCancellation {
+                NetLog.w("Im", "GetTopCopywriter was canceled")
+                job.cancel()
+            }
+        })
+    }
+    public override fun streamResponses(
+        request: GetChatDetailConfigReq,
+        requestType: Int,
+        cacheMode: CacheMode?,
+        timeoutMs: Long?,
+        priority: Priority,
+        traceId: String
+    ): Flow<Response2<GetChatDetailConfigRsp>> = flow {
+        emit(suspendCancellableCoroutine { cont ->
+            if (BuildConfig.DEBUG) {
+                NetLog.i("Im", "GetChatDetailConfig requested: $request")
+                ProtoAdapterRegistry.register(
+                    appId, "Im.GetChatDetailConfig",
+                    GetChatDetailConfigReq.ADAPTER, GetChatDetailConfigRsp.ADAPTER
+                )
+            }
+            // Look up the registered client implementation
+            val service = AppJoint.registry.find(ClientApi::class.java)
+                ?: throw IllegalStateException("Need impl " + ClientApi::class.java.name + " interface")
+            val clientApi = service as ClientApi
+            val bytes = request.encode()
+            // Same request pattern as streamRequests, sent as "Im.GetChatDetailConfig". An empty
+            // body yields a default GetChatDetailConfigRsp.
+            val job = clientApi.sendProtobuf(
+                token, channelId, cacheMode ?: fallbackContext,
+                appId, "Im.GetChatDetailConfig", requestType, bytes,
+                timeoutMs, priority, traceId
+            ) { response ->
+                if (response.isSuccess) {
+                    val parsed = response.body?.let { GetChatDetailConfigRsp.ADAPTER.decode(it) }
+                    cont.resume(
+                        Response2(
+                            parsed ?: GetChatDetailConfigRsp(),
+                            response.toast, response.serverTime, response.seqId
+                        )
+                    )
+                    NetLog.i("Im", "GetChatDetailConfig response: $parsed")
+                } else {
+                    NetLog.e("Im", "GetChatDetailConfig response: $response")
+                    cont.resumeWithException(
+                        NetException(
+                            response.netCode, response.netMessage,
+                            response.code, response.message, response.toast,
+                            response.body, response.seqId
+                        )
+                    )
+                }
+            }
+            cont.invokeOnCancellation {
+                NetLog.w("Im", "GetChatDetailConfig was canceled")
+                job.cancel()
+            }
+        })
+    }
+    public override fun streamTraces(
+        request: LayoutBindingBase,
+        requestType: Int,
+        cacheMode: CacheMode?,
+        timeoutMs: Long?,
+        priority: Priority,
+        traceId: String
+    ): Flow<Response2<BatchGetMomentResponse>> = flow {
+        emit(suspendCancellableCoroutine { cont ->
+            if (BuildConfig.DEBUG) {
+                NetLog.i("Im", "ListImRewardDetail requested: $request")
+                ProtoAdapterRegistry.register(
+                    appId, "Im.ListImRewardDetail",
+                    LayoutBindingBase.ADAPTER, BatchGetMomentResponse.ADAPTER
+                )
+            }
+            // Look up the registered client implementation
+            val service = AppJoint.registry.find(ClientApi::class.java)
+                ?: throw IllegalStateException("Need impl " + ClientApi::class.java.name + " interface")
+            val clientApi = service as ClientApi
+            val bytes = request.encode()
+            // Sends "Im.ListImRewardDetail", encoding a LayoutBindingBase and decoding the reply
+            // as BatchGetMomentResponse. An empty body yields a default BatchGetMomentResponse.
+            val job = clientApi.sendProtobuf(
+                token, channelId, cacheMode ?: fallbackContext,
+                appId, "Im.ListImRewardDetail", requestType, bytes,
+                timeoutMs, priority, traceId
+            ) { response ->
+                if (response.isSuccess) {
+                    val parsed = response.body?.let { BatchGetMomentResponse.ADAPTER.decode(it) }
+                    cont.resume(
+                        Response2(
+                            parsed ?: BatchGetMomentResponse(),
+                            response.toast, response.serverTime, response.seqId
+                        )
+                    )
+                    NetLog.i("Im", "ListImRewardDetail response: $parsed")
+                } else {
+                    NetLog.e("Im", "ListImRewardDetail response: $response")
+                    cont.resumeWithException(
+                        NetException(
+                            response.netCode, response.netMessage,
+                            response.code, response.message, response.toast,
+                            response.body, response.seqId
+                        )
+                    )
+                }
+            }
+            cont.invokeOnCancellation {
+                NetLog.w("Im", "ListImRewardDetail was canceled")
+                job.cancel()
+            }
+        })
+    }
+}

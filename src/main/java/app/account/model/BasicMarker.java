@@ -1,0 +1,7 @@
+package app.account.model;
+
+/**
+ * Field-less type, where each instance equals only itself.
+ */
+public final class BasicMarker {
+}

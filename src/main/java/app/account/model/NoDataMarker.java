@@ -1,0 +1,7 @@
+package app.account.model;
+
+/**
+ * Carries no data and uses identity equality.
+ */
+public final class NoDataMarker {
+}

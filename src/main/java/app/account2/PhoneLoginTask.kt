@@ -1,0 +1,128 @@
+package app.account2
+
+import android.text.TextUtils
+import app.helpers.AppHelper
+import app.net3.ServiceFactory
+import app.prefs2.StoredValues
+import app.ui4.AppLog
+import app.ui4.Logger
+import app.user.UserManager
+import app.util.AppUtils
+import com.meldedor.lib.appjoint.AppJoint
+import com.meldedor.videocall.lib_commons.model.ThirdLoginModel
+
+/**
+ * Runs one phone/SMS login request and reports the outcome to the callback. Every failure path,
+ * including thrown exceptions, calls onPhoneLoginFail and sends a "phone_login_error" event.
+ */
+class PhoneLoginTask(
+    private val phone: String,
+    private val callback: AccountNetImpl,
+    private val nationalCode: String,
+    private val smsCode: String?,
+    private val isRestore: Boolean
+) {
+    suspend fun run() {
+        try {
+            val params = HashMap<String?, String?>()
+            // "phone" carries the national code joined to the number, e.g. "44" + "7700900123"
+            // gives "447700900123"; the bare number goes separately in "phone_without_code".
+            params.put("phone", nationalCode + phone)
+            params.put("national_code", nationalCode)
+            params.put("phone_without_code", phone)
+            // A null SMS code is sent as an empty string, so the key is always present.
+            params.put("sms_code", if (smsCode != null) smsCode else "")
+            // The two utm fields are sent only together, when both stored values exist.
+            if (StoredValues.hasBothValues()) {
+                params.put("utm_source", StoredValues.secondStoredValue())
+                params.put("utm_content", StoredValues.firstStoredValue())
+            }
+            // "scene" is sent only for restore logins; otherwise the key is absent.
+            if (this.isRestore) {
+                params.put("scene", "restore")
+            }
+            AppLog.logDebug("AccountNetImpl", "dq-phone " + this.phone)
+            analyticsService().newEvent("phone_login_request").report()
+
+            val response = ServiceFactory.createService(LoginService::class.java, true, true)
+                .login(params)
+            if (response.isSuccess) {
+                val model = response.data as ThirdLoginModel?
+                var isNewUser = false
+                if (model != null) {
+                    isNewUser = model.isNew
+                }
+                AppLog.logDebug("AccountNetImpl", "phoneLogin is new user " + isNewUser)
+                UserActionFactory.markLoginFinished()
+                val user = model!!.userInfo
+                if (user != null) {
+                    // No gender edit needed sets the flag. A new user who still needs one clears
+                    // it unless in the anchor role. An existing user who needs one leaves it
+                    // unchanged.
+                    if (!model.isNeedEditGender) {
+                        AccountConfigStore.Companion.setStoredFlag(true)
+                    } else if (model.isNew) {
+                        if (!AccountConfigStore.Companion.isAnchorRole()) {
+                            AccountConfigStore.Companion.setStoredFlag(false)
+                        }
+                    }
+                    // The user is installed here for any new account, or when
+                    // AppHelper.secretKeyMaterial is not "guest".
+                    if (model.isNew || !TextUtils.equals(
+                            AppHelper.secretKeyMaterial,
+                            "guest"
+                        )
+                    ) {
+                        UserManager.Companion.Holder.setUser(user)
+                        Logger.logInfo("AccountNetImpl", "onPhoneLoginSuc -> ")
+                        this.callback.notifyLoginSuccess(
+                            1,
+                            true,
+                            isNewUser,
+                            UserManager.Companion.Holder.currentUser
+                        )
+                    } else {
+                        // An existing account logging in from a guest session is handled separately
+                        AppUtils.resolveServiceImpl().post(GuestAccountLogin(user, this.callback, isNewUser))
+                    }
+                    // Registration is reported for new accounts whichever branch above ran.
+                    if (model.isNew) {
+                        UserActionFactory.reportRegister("phone")
+                    }
+                    reportLoginAction(this.callback, user, "phoneLogin")
+                } else {
+                    onPhoneLoginFail(this.callback, -1, "")
+                    val event = analyticsService().newEvent("phone_login_error")
+                    event.putParam("msg", "user null")
+                    event.report()
+                }
+                // Keeps the success path from falling through to the failure reporting below.
+                return
+            }
+            onPhoneLoginFail(this.callback, response.status, response.msg)
+            val msg: String? = response.msg
+            val event = analyticsService().newEvent("phone_login_error")
+            event.putParam("msg", msg ?: "")
+            event.report()
+        } catch (error: Exception) {
+            AppLog.logError("AccountNetImpl", error.message.toString())
+            onPhoneLoginFail(
+                this.callback,
+                -1,
+                exceptionMessage(this.callback, error)
+            )
+            val message: String? = error.message
+            val event = analyticsService().newEvent("phone_login_error")
+            event.putParam("msg", message ?: "")
+            event.report()
+        }
+    }
+
+    /**
+     * A missing implementation throws IllegalStateException rather than returning null.
+     */
+    private fun analyticsService(): AnalyticsService {
+        return AppJoint.instance.getService(AnalyticsService::class.java)
+            ?: throw IllegalStateException("Need impl " + AnalyticsService::class.java.simpleName + " interface")
+    }
+}

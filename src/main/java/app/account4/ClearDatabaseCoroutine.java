@@ -1,0 +1,107 @@
+package app.account4;
+
+import android.app.Application;
+
+import app.App;
+import continuations.Continuation2;
+import coroutines.SuspendLambda;
+import app.dao.BlockDao;
+import app.helpers.CoroutineScope;
+import intrinsics.CoroutineSingletons;
+import logger.HashCombiner;
+import app.ui4.AppLog;
+import app.crypto.MediaHelper;
+import app.util6.Unit;
+import unnamed.ImageCaptureHelper;
+import app.util.AppUtils;
+
+import com.meldedor.videocall.lib_commons.database.DatingDataBase;
+
+/**
+ * Coroutine body that empties the block table. It captures no values, so create and invoke only
+ * need the continuation.
+ */
+public final class ClearDatabaseCoroutine extends SuspendLambda implements codec.Function2 {
+    public int state;
+
+    public ClearDatabaseCoroutine(Continuation2<? super ClearDatabaseCoroutine> continuation) {
+        super(2, (Continuation2) continuation);
+    }
+
+    @Override
+    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
+        return (Continuation2<Unit>) (Continuation2) new ClearDatabaseCoroutine((Continuation2) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj1) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        Continuation2 continuation = (Continuation2) obj1;
+        return new ClearDatabaseCoroutine(continuation).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Sentinel returned by a call that suspended. Seeing it means this body must return at
+        // once and is resumed later with state 1.
+        Object obj2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i = this.state;
+
+        switch (i) {
+            case 0: {
+                AppUtils.throwOnFailure(obj);
+                Application application = App.instance;
+                BlockDao blockDao = DatingDataBase.DatabaseHelper.getInstance(((App.Holder) null).getInstance()).blockDao();
+                try {
+                    // Set before the call so that a resumed run enters case 1 instead of deleting
+                    // again.
+                    this.state = 1;
+                    if (blockDao.deleteAll(this) == obj2) {
+                        return obj2;
+                    }
+                } catch (Exception e) {
+                    String decodedTag = AppLog.debugTag;
+                    String decodedMessage = MediaHelper.decodeText("DnqemTgrqukvqt{");
+                    HashCombiner.logMessage("engct fcq gttqt< ", new StringBuilder(), e, decodedMessage);
+                }
+                break;
+            }
+            case 1: {
+                try {
+                    // On resume the delete's outcome arrives in obj. A failure carried there is
+                    // rethrown here and logged the same way.
+                    AppUtils.throwOnFailure(obj);
+                } catch (Exception e) {
+                    String decodedTag = AppLog.debugTag;
+                    String decodedMessage = MediaHelper.decodeText("DnqemTgrqukvqt{");
+                    HashCombiner.logMessage("engct fcq gttqt< ", new StringBuilder(), e, decodedMessage);
+                }
+                break;
+            }
+            // Any state other than 0 or 1 means an out-of-order resume, which ends in
+            // IllegalStateException.
+            default: {
+                // Decode the shifted exception message character by character
+                String encodedString = "ecnn vq )tguwog) dghqtg )kpxqmg) ykvj eqtqwvkpg";
+                int length = encodedString.length();
+                char[] charArray = new char[length];
+                for (int i3 = 0; i3 < length; i3++) {
+                    int charAt = encodedString.charAt(i3);
+                    if (charAt <= 127 && charAt >= 33) {
+                        // Characters outside 33..127 are copied unchanged. A negative result is
+                        // wrapped by adding 94 before 33 is added back.
+                        int i4 = ImageCaptureHelper.shiftMod(charAt, -33, -2, 94);
+                        if (i4 < 0) {
+                            i4 += 94;
+                        }
+                        charAt = i4 + 33;
+                    }
+                    charArray[i3] = (char) charAt;
+                }
+                throw new IllegalStateException(new String(charArray));
+            }
+        }
+
+        return Unit.INSTANCE;
+    }
+}

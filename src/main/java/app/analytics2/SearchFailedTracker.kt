@@ -1,0 +1,26 @@
+package analytics2
+
+import app.analytics.EventReporter2
+import app.crypto.MediaHelper
+import app.game.web.ui.search.page.SearchPage
+import app.state.ErrorResult
+
+/**
+ * Sends one "fail" event with the query and network type; the ErrorResult itself is not reported.
+ */
+class SearchFailedTracker(
+    val session: SearchPage,
+    val query: String,
+) : (ErrorResult) -> Unit {
+    override fun invoke(result: ErrorResult) {
+        // Runs before the event is built and sent.
+        app.helpers.G.E(biP.dw.cn(session), null, null, InfoLoadCoroutine(session, null), 3)
+        val networkType = bgm.bg.dJ()
+        val eventValue = EventReporter2(MediaHelper.decodeText("ugctej"))
+        eventValue.putParam(MediaHelper.decodeText("gxgpvacevkqp"), "search")
+        eventValue.putParam(MediaHelper.decodeText("tguwnv"), "fail")
+        eventValue.putParam(MediaHelper.decodeText("ugctejapwodgt"), query)
+        eventValue.putParam(MediaHelper.decodeText("tqng"), networkType)
+        EventReporter2.sendDefault(eventValue, false, 3)
+    }
+}

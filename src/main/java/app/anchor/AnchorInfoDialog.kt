@@ -1,0 +1,266 @@
+package app.anchor
+
+import android.view.Gravity
+import android.view.View
+import android.view.WindowManager
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModelProvider
+import app.analytics.EventReporter2
+import app.browse.CountdownState
+import app.browse.CountdownTickCoroutine
+import app.cipher.ShiftMath
+import app.common.CommonExt
+import app.databinding2.ProfileBinding3
+import app.helpers.CoroutineLauncher
+import app.helpers.StartMode
+import app.image.loader.ImageLoader
+import app.live.room4.LiveApi
+import app.net3.ServiceFactory
+import app.support.RequestFactory
+import app.telemetry3.ViewUtils
+import app.text.CharShift
+import app.tracking.RequestTracker
+import app.ui.base.BaseDialogFragment
+import app.ui4.AppLog
+import app.ui4.LevelIcons
+import app.ui4.getFormattedString
+import app.util.AppUtils
+import app.util.ClearTask
+import com.meldedor.videocall.R
+import com.meldedor.videocall.lib_commons.model.live.AnchorInfo
+
+/**
+ * Restores a literal that is stored with shifted character codes.
+ */
+private fun decodeShifted(encoded: String): String {
+    // The output always has the same length as the input, since each character maps to exactly one
+    // character.
+    val chars = CharArray(encoded.length)
+    for (index in encoded.indices) {
+        var code = encoded[index].code
+        // Only codes 33 to 127 are remapped. Space, control characters and anything above 127 are
+        // copied unchanged.
+        if (code <= 127 && code >= 33) {
+            var shifted = CharShift.shiftMod(code, -33, -2, 94)
+            // Adding 94 turns a negative remainder back into 0..93, so the rebuilt code never
+            // falls below 33.
+            if (shifted < 0) {
+                shifted += 94
+            }
+            code = shifted + 33
+        }
+        chars[index] = code.toChar()
+    }
+    return String(chars)
+}
+
+/**
+ * 主播信息弹窗
+ */
+class AnchorInfoDialog : BaseDialogFragment() {
+    private lateinit var profileBinding: ProfileBinding3
+    private val binding13: ProfileBinding3
+        get() = profileBinding
+
+    private lateinit var anchorViewModel: CountdownState
+
+    /**
+     * This is read from the arguments once, on first access. It is null when there are no
+     * arguments or the stored value is not an AnchorInfo.
+     */
+    private val anchorInfo: AnchorInfo? by lazy {
+        arguments?.getSerializable(decodeShifted("mg{akpxkvgawugt")) as? AnchorInfo
+    }
+
+    /**
+     * This falls back to an empty string when the argument is absent. Both buttons send this value
+     * with their action request.
+     */
+    private val sourceValue: String by lazy {
+        arguments?.getString(decodeShifted("mg{ankxgakf")) ?: ""
+    }
+
+    override fun getGravity(): Int = Gravity.BOTTOM
+
+    override fun getWidth(): Int = WindowManager.LayoutParams.MATCH_PARENT
+
+    override fun getHeight(): Int = WindowManager.LayoutParams.WRAP_CONTENT
+
+    override fun getBinding(): ViewDataBinding {
+        // The view model must be created before the binding gets it, and onContentReady relies on
+        // this method having initialised it.
+        anchorViewModel = ViewModelProvider(this).get(CountdownState::class.java)
+        profileBinding = ProfileBinding3.inflate(layoutInflater)
+        binding13.profile = this
+        binding13.settings = anchorViewModel
+        return binding13
+    }
+
+    override fun isCancelableOnTouchOutside(): Boolean = false
+
+    override fun getDimAmount(): Float {
+        return 0f
+    }
+
+    override fun onContentReady() {
+        // This blocks the back press. With outside touches also ignored, the dialog closes only
+        // through the finished observer or a failed request.
+        isCancelable = false
+        anchorViewModel.finished.ag(null)
+        val viewModel = anchorViewModel
+        // Starts the countdown only when no countdown job is running yet
+        if (viewModel.countdownJob?.isActive != true) {
+            // Setting the seconds and the text together lets the first frame show 10 before the
+            // first tick arrives.
+            viewModel.countdownSeconds = 10
+            viewModel.countdownText.ag(getFormattedString(R.string.hsc, 10))
+            viewModel.countdownJob = CoroutineLauncher.launch(
+                CommonExt.scopeOf(viewModel),
+                block = CountdownTickCoroutine(viewModel, null)
+            )
+        }
+        anchorViewModel.finished.observe(this, CloseEventAction(this))
+        anchorInfo?.apply {
+            val authTextView = binding13.phoneText
+            authTextView.text = age.toString()
+            // A record marked both male and female gets the male background. A record marked as
+            // neither has its drawables cleared, so no stale icon remains.
+            when {
+                isMale -> {
+                    AppUtils.setDrawableBackground(authTextView, R.mipmap.oaz, R.drawable.eah)
+                }
+
+                isFemale -> {
+                    AppUtils.setDrawableBackground(authTextView, R.mipmap.ohx, R.drawable.eeb)
+                }
+
+                else -> {
+                    authTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null)
+                }
+            }
+            val country = anchorInfo?.country
+            val statusTextView = binding13.statusText
+            // The label is hidden for both a null country and an empty one.
+            if (country.isNullOrEmpty()) {
+                statusTextView.visibility = View.GONE
+            } else {
+                statusTextView.visibility = View.VISIBLE
+                statusTextView.text = country
+            }
+            // The level icon is shown only for levels of zero or more. A null level hides it.
+            ViewUtils.setVisibleOrGone(binding13.avatarImage, anchorInfo?.anchorLevel?.let{
+                return@let it >=0
+            }?:false)
+            // -1 is passed for a null level, which matches the hidden state set just above.
+            LevelIcons.loadLevelIcon(
+                anchorInfo?.anchorLevel ?: -1,
+                binding13.avatarImage,
+                showIcon = true
+            )
+            binding13.subtitleText.text = anchorInfo?.nickname
+            ImageLoader.loadWithPlaceholderDefaults(
+                binding13.badgeImage.context,
+                binding13.badgeImage,
+                anchorInfo?.avatarUrl,
+                placeholderRes = R.mipmap.nlp,
+            )
+        }
+        val popValue = decodeShifted("ujqy")
+        val popEvent = EventReporter2(CommonExt.decode("Kpxkvgarm"))
+        popEvent.put(CommonExt.decode("v{rg"), popValue)
+        popEvent.report()
+    }
+
+    override fun setupListeners() {
+        val cw = binding13.emailText
+        cw.setOnClickListener(object : View.OnClickListener {
+            override fun onClick(v: View?) {
+                // The button is re-enabled after 600 ms whatever the request's outcome, so double
+                // taps inside that window send only one request.
+                cw.isClickable = false
+                lazyDialog?.show()
+                val request = RequestFactory.from(
+                    ServiceFactory.createService(LiveApi::class.java, true, true)
+                        .anchorAction(sourceValue, 2)
+                )
+                request.launchIn(CommonExt.scopeOf(anchorViewModel), StartMode.DEFAULT)
+                request.onSuccess.observe(
+                    this@AnchorInfoDialog,
+                    AnchorInfoAction(this@AnchorInfoDialog)
+                )
+                // A failure hides the loading dialog, reports and logs the error code and message,
+                // then closes this dialog.
+                request.onFailure.observe(null) { error ->
+                    lazyDialog?.dismiss()
+                    ClearTask.reportRequest(
+                        0,
+                        CommonExt.decode("hktuv"),
+                        0,
+                        anchorInfo?.anchorUid,
+                        CommonExt.decode("eqfg?") + error.code + ".oguucig?" + error.message
+                    )
+                    AppLog.logError(
+                        CommonExt.decode("RMTqqoKpxkvgFkcnqi"),
+                        CommonExt.decode("tglgevRM qpGttqt ") + error.code + " " + error.message
+                    )
+                    dismiss()
+                }
+                // This uses the same range and wrap rule as decodeShifted, but shifts by +2
+                // instead of -2.
+                val clickChars = CharArray(12)
+                for (index in 0 until 12) {
+                    var code = "enkematglgev"[index].code
+                    if (code <= 127 && code >= 33) {
+                        var shifted = ShiftMath.shiftMod(code, -33, 2, 94)
+                        if (shifted < 0) {
+                            shifted += 94
+                        }
+                        code = shifted + 33
+                    }
+                    clickChars[index] = code.toChar()
+                }
+                val clickValue = String(clickChars)
+                val clickEvent = EventReporter2(CommonExt.decode("Kpxkvgarm"))
+                clickEvent.put(CommonExt.decode("v{rg"), clickValue)
+                clickEvent.report()
+                cw.postDelayed({ cw.isClickable = true }, 600L)
+            }
+        })
+        val nameView = binding13.nameText
+        nameView.setOnClickListener(object : View.OnClickListener {
+            override fun onClick(v: View?) {
+                nameView.isClickable = false
+                lazyDialog?.show()
+                val request = RequestFactory.from(
+                    ServiceFactory.createService(LiveApi::class.java, true, true)
+                        .anchorAction(sourceValue, 1)
+                )
+                request.launchIn(CommonExt.scopeOf(anchorViewModel), StartMode.DEFAULT)
+                request.onSuccess.observe(
+                    this@AnchorInfoDialog,
+                    LayoutBindingBase(this@AnchorInfoDialog)
+                )
+                request.onFailure.observe(null, FailureDismissAction(this@AnchorInfoDialog))
+                RequestTracker.track(request)
+                val clickValue = decodeShifted("enkemaceegrv")
+                val clickEvent = EventReporter2(CommonExt.decode("Kpxkvgarm"))
+                clickEvent.put(CommonExt.decode("v{rg"), clickValue)
+                clickEvent.report()
+                nameView.postDelayed({ nameView.isClickable = true }, 600L)
+            }
+        })
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // This keeps the loading dialog from staying on screen after the fragment is destroyed
+        // while a request is still in flight.
+        if (lazyDialog?.isShowing == true) {
+            lazyDialog?.dismiss()
+        }
+    }
+
+    companion object {
+        const val PAGE_START = 0
+    }
+}

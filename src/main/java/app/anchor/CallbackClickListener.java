@@ -1,0 +1,31 @@
+package app.anchor;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.live.ui2.SendStartCommand;
+
+/**
+ * Debounced click for an optional callback; the view stays unclickable for 600 ms so repeat taps
+ * are dropped.
+ */
+public final class CallbackClickListener implements View.OnClickListener {
+    public final View view;
+    public final bhC.i callback;
+
+    public CallbackClickListener(TextView textView, SendStartCommand sendStartCommand) {
+        this.view = textView;
+        this.callback = sendStartCommand;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        View view2 = this.view;
+        view2.setClickable(false);
+        bhC.i function0 = this.callback;
+        if (function0 != null) {
+            function0.invoke();
+        }
+        view2.postDelayed(new CallbackReenableTask(view2), 600L);
+    }
+}

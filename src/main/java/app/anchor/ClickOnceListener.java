@@ -1,0 +1,31 @@
+package app.anchor;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.live.ui2.ShowDialogAction;
+
+/**
+ * Disables the view while the optional callback runs and for 600 ms after, so rapid taps fire it
+ * once.
+ */
+public final class ClickOnceListener implements View.OnClickListener {
+    public final View view;
+    public final bhC.i callback;
+
+    public ClickOnceListener(TextView textView, ShowDialogAction showDialogAction) {
+        this.view = textView;
+        this.callback = showDialogAction;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        View view2 = this.view;
+        view2.setClickable(false);
+        bhC.i function0 = this.callback;
+        if (function0 != null) {
+            function0.invoke();
+        }
+        view2.postDelayed(new ClickReenableTask(view2), 600L);
+    }
+}

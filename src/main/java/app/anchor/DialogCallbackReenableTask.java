@@ -1,0 +1,19 @@
+package app.anchor;
+
+import android.view.View;
+
+/**
+ * Restores clickability after the 600 ms delay posted by DialogCallbackClickListener.
+ */
+public final class DialogCallbackReenableTask implements Runnable {
+    public final View view;
+
+    public DialogCallbackReenableTask(View view) {
+        this.view = view;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        this.view.setClickable(true);
+    }
+}

@@ -1,0 +1,36 @@
+package app.anchor;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import app.priletec.LoadRoomLambda;
+
+/**
+ * Debounced click: runs the optional callback, dismisses the dialog, and keeps the view
+ * unclickable for 600 ms.
+ */
+public final class DialogCloseClickListener implements View.OnClickListener {
+    public final View view;
+    public final bhC.i callback;
+    public final Dialog dialog;
+
+    public DialogCloseClickListener(Dialog dialog, TextView textView, LoadRoomLambda loadRoomLambda) {
+        this.view = textView;
+        this.callback = loadRoomLambda;
+        this.dialog = dialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        View view2 = this.view;
+        view2.setClickable(false);
+        bhC.i function0 = this.callback;
+        if (function0 != null) {
+            function0.invoke();
+        }
+        // Dismissal follows the callback, so the callback still runs while the dialog is showing.
+        this.dialog.dismiss();
+        view2.postDelayed(new DialogCloseReenableTask(view2), 600L);
+    }
+}

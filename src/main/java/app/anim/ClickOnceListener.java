@@ -1,0 +1,24 @@
+package app.anim;
+
+import android.view.View;
+
+/**
+ * Debounced click whose callback must be non-null; the view stays unclickable for 600 ms.
+ */
+public final class ClickOnceListener implements View.OnClickListener {
+    public final View view;
+    public final bhC.i callback;
+
+    public ClickOnceListener(View view, bhC.i function0) {
+        this.view = view;
+        this.callback = function0;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        View view2 = this.view;
+        view2.setClickable(false);
+        this.callback.invoke();
+        view2.postDelayed(new ClickReenableTask(view2), 600L);
+    }
+}

@@ -1,0 +1,35 @@
+package app.anim;
+
+import android.view.animation.Animation;
+
+import app.liveroom.mic.ErrorLogAction;
+
+import com.meldedor.videocall.live.view.MicGameWonAnchorTipsView;
+
+/**
+ * Runs the callback when the anchor tips animation ends, then hides the view (8 is GONE).
+ */
+public final class MicGameWonAnchorTipsListener implements Animation.AnimationListener {
+    public final bhC.i<bgm.bH_2> callback;
+    public final MicGameWonAnchorTipsView view;
+
+    public MicGameWonAnchorTipsListener(ErrorLogAction errorLogAction, MicGameWonAnchorTipsView micGameWonAnchorTipsView) {
+        this.callback = errorLogAction;
+        this.view = micGameWonAnchorTipsView;
+    }
+
+    @Override // android.view.animation.Animation.AnimationListener
+    public final void onAnimationEnd(Animation animation) {
+        // The callback runs before hiding, so it still sees the view visible.
+        this.callback.invoke();
+        this.view.setVisibility(8);
+    }
+
+    @Override // android.view.animation.Animation.AnimationListener
+    public final void onAnimationRepeat(Animation animation) {
+    }
+
+    @Override // android.view.animation.Animation.AnimationListener
+    public final void onAnimationStart(Animation animation) {
+    }
+}

@@ -1,0 +1,35 @@
+package app.anim;
+
+import android.view.animation.Animation;
+
+import app.liveroom.mic.RoomPostAction;
+
+import com.meldedor.videocall.live.view.MicGameWonTipsView;
+
+/**
+ * Runs the callback when the tips animation ends, then hides the view (8 is GONE).
+ */
+public final class MicGameWonTipsListener implements Animation.AnimationListener {
+    public final bhC.i<bgm.bH_2> callback;
+    public final MicGameWonTipsView view;
+
+    public MicGameWonTipsListener(RoomPostAction roomPostAction, MicGameWonTipsView micGameWonTipsView) {
+        this.callback = roomPostAction;
+        this.view = micGameWonTipsView;
+    }
+
+    @Override // android.view.animation.Animation.AnimationListener
+    public final void onAnimationEnd(Animation animation) {
+        // The callback runs before hiding, so it still sees the view visible.
+        this.callback.invoke();
+        this.view.setVisibility(8);
+    }
+
+    @Override // android.view.animation.Animation.AnimationListener
+    public final void onAnimationRepeat(Animation animation) {
+    }
+
+    @Override // android.view.animation.Animation.AnimationListener
+    public final void onAnimationStart(Animation animation) {
+    }
+}

@@ -1,0 +1,91 @@
+package app.anim;
+
+import app.helpers.dJ;
+import app.helpers.dv_2;
+
+import com.meldedor.videocall.live.view.RoomSuperWinCountdownView;
+
+import unnamed.ImageCaptureHelper;
+
+/**
+ * Lowers remaining once per second. The starting value fixes the tick count, and the saved fields
+ * carry loop state across each suspension.
+ */
+public final class RoomWinCountdownCoroutine extends bgI.X implements bhC.bH_2 {
+    public RoomSuperWinCountdownView savedView;
+    public int savedTotal;
+    public int savedIndex;
+    public int label;
+    public final RoomSuperWinCountdownView owner;
+
+    public RoomWinCountdownCoroutine(RoomSuperWinCountdownView roomSuperWinCountdownView, bhn.al_2<? super RoomWinCountdownCoroutine> continuation) {
+        super(2, (bhn.al_2) continuation);
+        this.owner = roomSuperWinCountdownView;
+    }
+
+    @Override
+    public final bhn.al_2<bgm.bH_2> create(Object obj, bhn.al_2<?> continuation) {
+        return (bhn.al_2<bgm.bH_2>) (bhn.al_2) new RoomWinCountdownCoroutine(this.owner, (bhn.al_2) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((RoomWinCountdownCoroutine) (Object) create((dv_2) obj, (bhn.al_2) obj2)).invokeSuspend(bgm.bH_2.i);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        bgz.i coroutineSingletons = bgz.i.COROUTINE_SUSPENDED;
+        int label = this.label;
+        int i = 0;
+        RoomSuperWinCountdownView roomSuperWinCountdownView;
+        int total;
+        if (label != 0) {
+            if (label != 1) {
+                // Any label other than 0 or 1 is an impossible resume and ends in
+                // IllegalStateException.
+                char[] chars = new char[47];
+                for (int index = 0; index < 47; index++) {
+                    int charAt = "ecnn vq )tguwog) dghqtg )kpxqmg) ykvj eqtqwvkpg".charAt(index);
+                    if (charAt <= 127 && charAt >= 33) {
+                        int shifted = ImageCaptureHelper.shiftMod(charAt, -33, -2, 94);
+                        if (shifted < 0) {
+                            shifted += 94;
+                        }
+                        charAt = shifted + 33;
+                    }
+                    chars[index] = (char) charAt;
+                }
+                throw new IllegalStateException(new String(chars));
+            }
+            // Label 1: restore loop state, apply the decrement that follows the delay, and advance
+            // to the next tick.
+            int index = this.savedIndex;
+            total = this.savedTotal;
+            roomSuperWinCountdownView = this.savedView;
+            BG.K.pf(obj);
+            roomSuperWinCountdownView.updateCountdown(--roomSuperWinCountdownView.remaining);
+            i = index + 1;
+        } else {
+            BG.K.pf(obj);
+            roomSuperWinCountdownView = this.owner;
+            // total is captured once, so later changes to remaining do not change the tick count.
+            // Example: remaining 5 gives ticks showing 4, 3, 2, 1, 0.
+            total = roomSuperWinCountdownView.remaining;
+        }
+        // one tick per second until the initial count is used up
+        for (; i < total; i++) {
+            // State is saved before every delay because locals are lost when the method returns
+            // suspended.
+            this.savedView = roomSuperWinCountdownView;
+            this.savedTotal = total;
+            this.savedIndex = i;
+            this.label = 1;
+            if (dJ.i(1000L, this) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+            roomSuperWinCountdownView.updateCountdown(--roomSuperWinCountdownView.remaining);
+        }
+        return bgm.bH_2.i;
+    }
+}

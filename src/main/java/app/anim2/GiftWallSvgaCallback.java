@@ -1,0 +1,37 @@
+package app.anim2;
+
+import svga.SvgaDrawable;
+
+import com.meldedor.videocall.internal.activity.user.UserGiftWallActivity;
+import com.opensource.svgaplayer.SVGAVideoEntity;
+
+/**
+ * On a successful parse, wraps the entity in a drawable and starts playback on the gift view.
+ * Errors are ignored.
+ */
+public final class GiftWallSvgaCallback implements com.opensource.svgaplayer.z.n {
+   public final UserGiftWallActivity activity;
+
+   public GiftWallSvgaCallback(UserGiftWallActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public final com.opensource.svgaplayer.z.n.i n() {
+      return null;
+   }
+
+   @Override
+   public final void onError() {
+   }
+
+   @Override
+   public final void i(SVGAVideoEntity entity) {
+      SvgaDrawable drawable = new SvgaDrawable(entity);
+      int stableFlag = UserGiftWallActivity.stableFlag;
+      UserGiftWallActivity giftWall = this.activity;
+      giftWall.getBinding().giftView.setImageDrawable(drawable);
+      // The drawable must be set before starting, or there is nothing to animate.
+      giftWall.getBinding().giftView.startAnimation();
+   }
+}

@@ -1,0 +1,33 @@
+package app.anim2
+
+import android.widget.PopupWindow
+import app.api.UserApi
+import app.chat10.RankRequestFactory
+import app.crypto.MediaHelper
+import app.helpers.StartMode
+import app.net3.ServiceFactory
+import app.requests.RequestRunner
+import app.util6.CommonUtils
+import com.meldedor.videocall.internal.activity.user.UserTopIdolRankActivity
+
+internal class IdolRankRequestAction(
+    private val activity: UserTopIdolRankActivity,
+    private val window: PopupWindow,
+) : (Boolean) -> Unit {
+    override fun invoke(isIdolMode: Boolean) {
+        val viewModel = activity.viewModel.value as RankRequestFactory
+        val rankKey = MediaHelper.decodeText("vqrakfqn")
+        // The mode comes from isIdol as it is before the toggle, because the toggle runs only
+        // after the request completes.
+        val rankMode = MediaHelper.decodeText(if (activity.isIdol) "qhh" else "qp")
+        val request = CommonUtils.toRequest(
+            ServiceFactory.create(UserApi::class.java, true, true).requestRank(rankKey, rankMode)
+        )
+        request.start(MediaHelper.scopeOf(viewModel), StartMode.DEFAULT)
+        val toggleAction = IdolRankToggleDismissAction(activity, window)
+        // On completion, isIdol is flipped and the popup is dismissed, so the UI state changes
+        // only once the request has completed.
+        request.completion.register(null, toggleAction)
+        RequestRunner.submit(request)
+    }
+}

@@ -1,0 +1,12 @@
+package app.avatar
+
+import app.telemetry3.UiUtils
+import com.meldedor.videocall.R
+
+class EmptyStateSetter(private val owner: MeFragment) : (Int) -> Unit {
+    override fun invoke(p1: Int) {
+        // Each call formats the new value and writes it to the menu item's subtitle.
+        var timeDisplay = UiUtils.formatHms(p1)
+        MeFragment.setMenuItemSubtitleDefault(owner, R.mipmap.ny5, timeDisplay, 8)
+    }
+}

@@ -1,0 +1,116 @@
+package app.bag2
+
+import app.analytics.EventReporter2
+import app.codec.CharRotation
+import app.crypto.MediaHelper
+import app.report.EventSender
+import app.service.ServiceLocator
+import app.shared.EventParams
+import app.status2.UserSessionManager
+import app.ui4.AppLog
+import app.util.CharShift
+import kotlin.jvm.internal.c4
+import kotlinx.coroutines.flow.catch
+
+/**
+ * Checks the user's level against levelRequired before querying the service. Each outcome is
+ * emitted as state and sent as an event.
+ */
+class BagLevelReporter(
+    private val eventName: String,
+    private val levelRequired: Int?,
+    private val owner: BagViewModel
+) {
+    companion object {
+        /**
+         * The level is sent as a string. The role value depends on c4.dv().
+         */
+        fun trackLevelEvent(currentLevel: Int, eventName: String, label: String) {
+            val category = MediaHelper.decodeText("ucxg")
+            val action = if (c4.dv())
+                MediaHelper.decodeText("cpejqt")
+            else
+                MediaHelper.decodeText("wugt")
+            val level = currentLevel.toString()
+
+            val event = EventReporter2(MediaHelper.decodeText("tqqoadcemitqwpf"))
+            EventParams.putParams(
+                "gxgpvacevkqp", event, category,
+                "tqng", action,
+                "dcemitqwpfakf", eventName,
+                "ygcnvjangxgn", level
+            )
+            EventSender.putAndSend("tguwnv", event, label, event, false, 3)
+        }
+    }
+
+    suspend fun report() {
+        AppLog.logDebug(
+            MediaHelper.decodeText("TqqoDcemitqwpfXkgyOqfgn"),
+            MediaHelper.decodeText("ugvDcemitqwpf ") +
+            eventName + MediaHelper.decodeText(". ") + levelRequired
+        )
+
+        // With no user info or level, this returns without emitting any state.
+        val currentLevel = UserSessionManager.getUserInfo2()?.levelV2 ?: return
+
+        // levelRequired must be non-null on this path, or the !! throws.
+        if (currentLevel >= levelRequired!!) {
+            ServiceLocator.getService().query(
+                MediaHelper.decodeText("tqqoadcemitqwpf"),
+                eventName,
+                owner.getBagId()
+            ).catch {
+                owner.mutableState.emit(Outcome.Failure.Retryable.Server)
+                trackLevelEvent(currentLevel, eventName, decodeShifted("qvjgt"))
+            }.collect {
+                owner.mutableState.emit(Outcome.Failure.Done)
+                trackLevelEvent(currentLevel, eventName, decodeShifted("uweeguu"))
+            }
+            // Runs once the flow completes, whether the query failed or succeeded.
+            owner.loadBagItems()
+        } else {
+            // When the level is too low, the service is never contacted.
+            owner.mutableState.emit(Outcome.Failure.Retryable.Offline)
+            trackLevelEvent(
+                currentLevel,
+                eventName,
+                decodeRotated("kpuwhhkekgpvangxgn")
+            )
+        }
+    }
+}
+
+// Reverses the rotation over printable ASCII used for the hidden result labels
+private fun decodeShifted(encoded: String): String {
+    val chars = CharArray(encoded.length)
+    for (index in encoded.indices) {
+        var code = encoded[index].code
+        if (code <= 127 && code >= 33) {
+            var shifted = CharShift.shift(code, -33, -2, 94)
+            if (shifted < 0) {
+                shifted += 94
+            }
+            code = shifted + 33
+        }
+        chars[index] = code.toChar()
+    }
+    return String(chars)
+}
+
+// Same rotation scheme, but with the opposite offset
+private fun decodeRotated(encoded: String): String {
+    val chars = CharArray(encoded.length)
+    for (index in encoded.indices) {
+        var code = encoded[index].code
+        if (code <= 127 && code >= 33) {
+            var rotated = CharRotation.rotate(code, -33, 2, 94)
+            if (rotated < 0) {
+                rotated += 94
+            }
+            code = rotated + 33
+        }
+        chars[index] = code.toChar()
+    }
+    return String(chars)
+}

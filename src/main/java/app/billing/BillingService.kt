@@ -1,0 +1,1212 @@
+package app.billing
+
+import analytics.Analytics
+import android.app.Activity
+import android.text.TextUtils
+import billinglog.BillingLogEvents
+import com.android.billingclient.api.G
+import com.android.billingclient.api.K
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.aI
+import com.android.billingclient.api.al_2
+import com.android.billingclient.api.am
+import com.android.billingclient.api.bg
+import com.android.billingclient.api.bt
+import com.android.billingclient.api.cP
+import com.android.billingclient.api.cY
+import com.android.billingclient.api.cw
+import com.android.billingclient.api.i
+import com.base.paysdk.pay.model.PayError
+import com.base.paysdk.pay.network.response.SendTranParamResponse
+import com.google.android.gms.internal.play_billing.zzb
+import com.google.android.gms.internal.play_billing.zzu
+import com.meldedor.pay3.googleplay.billing.db.BillingDatabase
+import com.meldedor.pay3.googleplay.network.OrderGooglePlayResponse
+import jobs.JobFactory
+import network.PaymentRepository
+import orders.OrderInfo
+import pay.PayCallback
+import app.pay3.PaySdk
+import pay.net.ResponseCallback
+import tracking.P3Analytics
+import app.util.AppUtils
+import util.Logger
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class BillingService {
+
+    val scope: CoroutineScope =
+        CoroutineScope(Dispatchers.IO + JobFactory.create() + ServiceExceptionHandler())
+
+    /**
+     * AudioFileProvider is built on the first access to serviceLazy and reused afterwards.
+     */
+    val serviceLazy: Lazy<AudioFileProvider> = lazy {
+        AudioFileProvider(this)
+    }
+
+    var retryFlag: Int = 0
+
+    var retryCount: Int = 0
+
+    var uid: String? = null
+
+    var payMid: String? = null
+
+    var orderResponse: OrderGooglePlayResponse? = null
+
+    var payCallback: PayCallback? = null
+
+    var database: BillingDatabase? = null
+
+    var pendingCount: Int = 0
+
+    var billingClient: K? = null
+
+    val inAppSkus: MutableList<String> = ArrayList()
+
+    val subsSkus: MutableList<String> = ArrayList()
+
+    val consumableSkus: MutableList<String> = ArrayList()
+
+    var reconnecting = false
+
+    /**
+     * Results go to every listener, and the one whose name equals the triggering tag is flagged
+     * true. Listeners are removed by activity localClassName.
+     */
+    val listeners = CopyOnWriteArrayList<BillingListener>()
+
+    /**
+     * Purchases whose consume request has not yet called back.
+     */
+    val consumingPurchases = HashSet<Purchase>()
+
+    companion object {
+        @JvmField
+        val LOG = Logger.Tag("BillingService")
+    }
+
+    inner class ReconnectListener(
+        private val callback: ReconnectCallback
+    ) : al_2 {
+        override fun i(g: G) {
+            // reconnecting is cleared here on any result, success or not. n() below leaves it set.
+            reconnecting = false
+            if (g.i_5 == 0) {
+                Logger.info(LOG, "reconnect suc.")
+                P3Analytics.getInstance().logEvent(
+                    PaySdk.application,
+                    "billing_reconnect_suc",
+                    uid ?: "",
+                    "game_pay_mid",
+                    payMid ?: "",
+                    "pay_channel",
+                    "google_play",
+                    "pay_sdk_anm",
+                    "pay_sdk"
+                )
+                callback.onSuccess()
+                return
+            }
+            Logger.info(LOG, "reconnect fail, code: " + g.i_5 + " msg: " + g.n)
+            Analytics.instance.trackReconnectFailure(
+                uid,
+                payMid,
+                Integer.toString(g.i_5),
+                g.n
+            )
+            // The whole result is passed on so callers can read its code.
+            callback.onFailure(g)
+        }
+
+        override fun n() {
+            Logger.info(LOG, "reconnect disconnected.")
+            callback.onDisconnected()
+            Analytics.instance
+                .trackReconnectFailure(
+                    uid,
+                    payMid,
+                    null as String?,
+                    "reconnect disconnected."
+                )
+        }
+    }
+
+    interface ReconnectCallback {
+        fun onSuccess()
+
+        fun onFailure(g: G)
+
+        fun onDisconnected()
+    }
+
+    class ServiceExceptionHandler : AbstractCoroutineContextElement(CoroutineExceptionHandler),
+        CoroutineExceptionHandler {
+        override fun handleException(context: CoroutineContext, exception: Throwable) {
+            Logger.warn(
+                LOG,
+                "service job error: " + exception.toString()
+            )
+        }
+    }
+
+    /**
+     * Kotlin initializes the object on first access, so INSTANCE is created once, lazily and
+     * thread-safely.
+     */
+    object Holder {
+        @JvmField
+        val INSTANCE = BillingService()
+    }
+
+    /**
+     * Does nothing without payCallback. The order id is null when orderResponse is null.
+     */
+    fun notifyError(
+        code: Int,
+        message: String?
+    ) {
+        payCallback?.onPayFailed(
+            PayError(code, message),
+            orderResponse?.orderId
+        )
+    }
+
+    fun reconnect(callback: ReconnectCallback) {
+        Logger.info(LOG, "reconnection")
+        // The flag is raised before b2 is called. autoConsumePurchase and
+        // autoAcknowledgeOnReconnect skip reconnecting while it is set.
+        reconnecting = true
+        billingClient?.b2(ReconnectListener(callback))
+    }
+
+    fun handlePurchases(
+        tag: String,
+        list: List<Purchase>
+    ) {
+        for (purchase in list) {
+            // Only PURCHASED purchases are consumed or acknowledged. Any other state is sent to
+            // every listener as a SYNC error, flagged true for the listener whose name equals tag.
+            if (purchase.E() == Purchase.PurchaseState.PURCHASED) {
+                Logger.info(
+                    LOG,
+                    "autoHandlePurchaseList purchase info = $purchase"
+                )
+                // isConsumableItem is set only when the loop reaches the end after seeing a
+                // consumable sku. Breaking on a non-consumable sku that follows a consumable one
+                // leaves it false, so such a purchase takes the autoConsumePurchase branch.
+                var containsConsumable = false
+                var isConsumableItem = false
+                val skuIterator = purchase.n().iterator()
+                while (true) {
+                    if (!skuIterator.hasNext()) {
+                        isConsumableItem = containsConsumable
+                        break
+                    }
+                    val sku = skuIterator.next()
+                    if (consumableSkus.contains(sku)) {
+                        containsConsumable = true
+                        continue
+                    }
+                    if (containsConsumable) {
+                        // a mixed purchase is not treated as consumable
+                        Logger.warn(
+                            LOG,
+                            "Purchase cannot contain a mixture of consumable and non-consumable items: " + purchase.n()
+                        )
+                        break
+                    }
+                }
+                // optBoolean defaults to true. When E has no "acknowledged" key the purchase
+                // counts as acknowledged and goes to autoConsumePurchase.
+                if (isConsumableItem && !purchase.E.optBoolean(
+                        "acknowledged",
+                        true
+                    )
+                ) {
+                    autoAcknowledgeOnReconnect(
+                        purchase,
+                        tag
+                    )
+                } else {
+                    autoConsumePurchase(
+                        purchase,
+                        tag
+                    )
+                }
+            } else {
+                synchronized(listeners) {
+                    val iterator: Iterator<BillingListener> = listeners.iterator()
+                    while (iterator.hasNext()) {
+                        val listener = iterator.next()
+                        listener.onError(
+                            BillingOp.SYNC,
+                            "purchase state is " + purchase.E() + ".",
+                            tag == listener.name
+                        )
+                    }
+                }
+                Logger.info(
+                    LOG,
+                    "purchase state is " + purchase.E()
+                )
+            }
+        }
+    }
+
+    fun querySkuInfo(
+        tag: String,
+        type: String
+    ) {
+        Logger.info(
+            LOG,
+            "query $type sku info from $tag"
+        )
+        P3Analytics.getInstance().logEvent(
+            PaySdk.application,
+            "billing_query_sku",
+            uid ?: "",
+            "game_pay_mid",
+            payMid ?: "",
+            "pay_channel",
+            "google_play",
+            "pay_sdk_anm",
+            "pay_sdk"
+        )
+        val skuList: MutableList<aI.n> = ArrayList()
+        // Only "inapp" and "subs" are recognized. Any other type, or an empty sku list for the
+        // type, ends in the QUERY error below.
+        if ("inapp" == type) {
+            for (sku in inAppSkus) {
+                val productBuilder = aI.n.i()
+                productBuilder.i = sku
+                productBuilder.n = "inapp"
+                skuList.add(productBuilder.i())
+            }
+        } else if ("subs" == type) {
+            for (sku in subsSkus) {
+                val productBuilder = aI.n.i()
+                productBuilder.i = sku
+                productBuilder.n = "subs"
+                skuList.add(productBuilder.i())
+            }
+        }
+        // Analytics, the log and the listeners are all told before the early return.
+        if (skuList.isEmpty()) {
+            Logger.info(
+                LOG,
+                "query sku details list is empty."
+            )
+            Analytics.instance.trackError(
+                uid,
+                payMid,
+                "query sku details list is empty."
+            )
+            synchronized(listeners) {
+                val iterator: Iterator<BillingListener> = listeners.iterator()
+                while (iterator.hasNext()) {
+                    val listener = iterator.next()
+                    listener.onError(
+                        BillingOp.QUERY,
+                        "query sku details list is empty.",
+                        tag == listener.name
+                    )
+                }
+            }
+            return
+        }
+        val paramsBuilder = aI.i()
+        paramsBuilder.i(skuList)
+        val params = aI(paramsBuilder)
+        // The result code is only logged and the second argument is ignored.
+        billingClient!!.bC(params) { result, _ ->
+            Logger.info(LOG, "query $type sku info result: " + result.i_5)
+        }
+    }
+
+    fun querySkuDetails(
+        activity: Activity,
+        productType: String
+    ) {
+        val skuProductList: MutableList<aI.n> = ArrayList()
+        val productBuilder = aI.n.i()
+        // With no orderResponse the product id is the empty string.
+        productBuilder.i = orderResponse?.productId ?: ""
+        productBuilder.n = productType
+        skuProductList.add(productBuilder.i())
+        Logger.info(
+            LOG,
+            "query sku details before purchase."
+        )
+        val paramsBuilder = aI.i()
+        paramsBuilder.i(skuProductList)
+        val params = aI(paramsBuilder)
+        billingClient!!.bC(params) { result, _ ->
+            Logger.info(LOG, "query sku details result: " + result.i_5)
+        }
+    }
+
+    /**
+     * Builds the fields sent through sendTranParam, and LinkedHashMap keeps them in insertion
+     * order. packageName is this app's own, while purchasePackageName comes from E.
+     */
+    fun buildPurchaseParams(purchase: Purchase): LinkedHashMap<String, String?> {
+        val params: LinkedHashMap<String, String?> = LinkedHashMap()
+        // The first entry of n() fills every sku field, and an empty n() throws
+        // IndexOutOfBoundsException here. sendInfoToServer and the consume and acknowledge paths
+        // index it the same way.
+        val sku: String = purchase.n()[0]
+        params["packageName"] = AppUtils.getPackageName(
+            PaySdk.application
+        )
+        params["productId"] = sku
+        params["purchaseToken"] = purchase.z()
+        // getSkuType yields null for a sku in neither list, so sku_type may be null.
+        params["sku_type"] = getSkuType(sku)
+        params["sku"] = sku
+        params["purchaseState"] =
+            java.lang.String.valueOf(purchase.E())
+        params["purchaseTime"] =
+            java.lang.String.valueOf(purchase.al())
+        params["purchasePackageName"] =
+            purchase.E.optString("packageName")
+        params["orderId"] = purchase.i()
+        params["uid"] = uid ?: ""
+        return params
+    }
+
+    fun syncPurchaseToServer(
+        info: OrderInfo,
+        tag: String,
+        purchase: Purchase?
+    ) {
+        val orderId = info.orderId
+        val productId = info.productId
+        val uid = info.uid
+        Logger.info(
+            LOG,
+            "sync purchase to server. order id = " + orderId + " product id = " + productId + " uid = " + uid
+        )
+        // Without a purchase the params come from info. uid, however, is this service's uid, not
+        // info.uid held in the local val uid.
+        val params =
+            if (purchase != null) buildPurchaseParams(
+                purchase
+            ) else LinkedHashMap<String, String?>()
+        if (purchase == null) {
+            params["packageName"] = AppUtils.getPackageName(
+                PaySdk.application
+            )
+            params["productId"] = productId
+            params["sku"] = productId
+            params["purchaseToken"] = info.purchaseToken
+            params["sku_type"] = getSkuType(productId)
+            params["uid"] = this.uid ?: ""
+        }
+        // Same format as the tid in sendInfoToServer: millis with payMid appended.
+        val time: String = System.currentTimeMillis().toString() + payMid
+        Analytics.instance
+            .trackOrder(
+                this.uid,
+                payMid,
+                "billing_sync_server",
+                info,
+                getSkuType(productId),
+                ""
+            )
+        PaymentRepository.sendTranParam(
+            PaySdk.application,
+            payMid,
+            orderId ?: "",
+            time,
+            params,
+            this.uid,
+            object : ResponseCallback<SendTranParamResponse> {
+                override fun onSuccess(response: SendTranParamResponse?) {
+                    retryCount = 0
+                    Logger.info(LOG, "sync purchase to server suc.")
+                    Analytics.instance.trackOrder(
+                        this@BillingService.uid,
+                        payMid,
+                        "billing_sync_suc",
+                        info,
+                        getSkuType(info.productId),
+                        response?.toString()
+                    )
+                    synchronized(listeners) {
+                        val iterator: Iterator<BillingListener> = listeners.iterator()
+                        while (iterator.hasNext()) {
+                            val listener = iterator.next()
+                            // Product ids in neither sku list are reported to listeners as
+                            // "inapp".
+                            val skuType = getSkuType(info.productId) ?: "inapp"
+                            listener.onPurchaseSynced(
+                                skuType,
+                                info.productId,
+                                tag == listener.name
+                            )
+                        }
+                    }
+                    // SyncSuccessJob is launched only after every listener has been told.
+                    scope.launch(block = SyncSuccessJob(this@BillingService, info))
+                }
+
+                // The failure is only tracked, with no retry and no listener callback.
+                override fun onFailure(e: Exception?) {
+                    Logger.info(LOG, "sync purchase to server fail.")
+                    Analytics.instance.trackOrder(
+                        this@BillingService.uid,
+                        payMid,
+                        "billing_sync_fail",
+                        info,
+                        getSkuType(info.productId),
+                        e?.message ?: "response fail."
+                    )
+                }
+            }
+        ).execute()
+    }
+
+    fun syncInappOrder(activity: Activity) {
+        val tag = activity.localClassName
+        Logger.info(LOG, "sync inapp order. tag: $tag")
+        P3Analytics.getInstance().logEvent(
+            PaySdk.application,
+            "billing_sync",
+            this.uid ?: "",
+            "game_pay_mid",
+            payMid ?: "",
+            "pay_channel",
+            "google_play",
+            "pay_sdk_anm",
+            "pay_sdk",
+            "msg",
+            tag,
+            "sku_type",
+            "inapp"
+        )
+        if (billingClient == null) {
+            Logger.warn(
+                LOG,
+                "billing client is null when refresh purchase."
+            )
+            Analytics.instance.trackError(
+                uid,
+                payMid,
+                "billing client is null when refresh purchase."
+            )
+            synchronized(listeners) {
+                val iterator: Iterator<BillingListener> = listeners.iterator()
+                while (iterator.hasNext()) {
+                    val listener = iterator.next()
+                    listener.onError(
+                        BillingOp.SYNC,
+                        "billing client is null before refresh purchase",
+                        tag == listener.name
+                    )
+                }
+            }
+        } else if (billingClient?.bt() == true) {
+            refreshPurchases(
+                "inapp",
+                tag
+            )
+        } else {
+            Logger.info(
+                LOG,
+                "reconnect billing client before refresh purchase."
+            )
+            Analytics.instance
+                .trackReconnect(
+                    uid,
+                    payMid
+                )
+            // On failure each listener receives the connection result code. On disconnect every
+            // listener is reset.
+            reconnect(object : ReconnectCallback {
+                override fun onSuccess() {
+                    refreshPurchases(
+                        "inapp",
+                        tag
+                    )
+                }
+
+                override fun onFailure(g: G) {
+                    synchronized(listeners) {
+                        val iterator: Iterator<BillingListener> =
+                            listeners.iterator()
+                        while (iterator.hasNext()) {
+                            val listener = iterator.next()
+                            listener.onErrorCode(
+                                BillingOp.CONNECTION,
+                                g.i_5,
+                                tag == listener.name
+                            )
+                        }
+                    }
+                }
+
+                override fun onDisconnected() {
+                    synchronized(listeners) {
+                        val iterator: Iterator<BillingListener> =
+                            listeners.iterator()
+                        while (iterator.hasNext()) {
+                            iterator.next().reset()
+                        }
+                    }
+                }
+            })
+        }
+        // Launched whichever branch ran above. With a null client, queryPurchaseHistory also
+        // reports its own HISTORY error.
+        scope.launch(block = SyncJob(this, tag))
+        queryPurchaseHistory(tag)
+    }
+
+    fun refreshPurchases(skuType: String?, tag: String) {
+        Logger.info(
+            LOG,
+            "refresh purchase. $skuType"
+        )
+        P3Analytics.getInstance()
+            .logEvent(
+                PaySdk.application,
+                "billing_query_purchase",
+                uid ?: "",
+                "game_pay_mid",
+                payMid ?: "",
+                "pay_channel",
+                "google_play",
+                "pay_sdk_anm",
+                "pay_sdk",
+                "msg",
+                tag,
+                "sku_type",
+                skuType
+            )
+        val queryBuilder = bg()
+        queryBuilder.i = skuType
+        // The analytics event is logged and the builder filled before a null type throws
+        // IllegalArgumentException.
+        if (skuType == null) {
+            throw IllegalArgumentException("Product type must be set")
+        }
+        val productType = queryBuilder.i
+        val client = billingClient!!
+        val listener: (G, List<Purchase>) -> Unit = { result, purchases ->
+            if (result.i_5 == 0) {
+                handlePurchases(tag, purchases)
+            }
+        }
+        // the query runs on the billing client's executor; failures are reported to the listener directly
+        if (!client.bt()) {
+            val result = bt.ag
+            client.X.E(BillingLogEvents.create(2, 9, result))
+            listener(result, zzu.zzk())
+        } else if (TextUtils.isEmpty(productType)) {
+            zzb.zzj("BillingClient", "Please provide a valid product type.")
+            val result = bt.z
+            client.X.E(BillingLogEvents.create(50, 9, result))
+            listener(result, zzu.zzk())
+        } else if (client.c3(
+                cP(client, productType, listener, 0),
+                30000L,
+                cw(client, listener, 1),
+                client.cB()
+            ) == null
+        ) {
+            val result = client.b4()
+            client.X.E(BillingLogEvents.create(25, 9, result))
+            listener(result, zzu.zzk())
+        }
+    }
+
+    /**
+     * A sku in both lists is reported as "inapp", and null means it is in neither.
+     */
+    fun getSkuType(sku: String): String? {
+        return when {
+            inAppSkus.contains(sku) -> {
+                "inapp"
+            }
+            subsSkus.contains(sku) -> {
+                "subs"
+            }
+            else -> {
+                null
+            }
+        }
+    }
+
+    fun sendInfoToServer(purchase: Purchase) {
+        Logger.info(
+            LOG,
+            "send purchase info to server. skus size = " + purchase.n().size
+        )
+        Analytics.instance
+            .trackPurchase(
+                uid,
+                payMid,
+                "billing_sdk_cb",
+                orderResponse,
+                purchase.n()[0],
+                purchase.z(),
+                getSkuType(
+                    purchase.n()[0]
+                ),
+                "",
+                ""
+            )
+        val purchaseParams: LinkedHashMap<String, String?> =
+            buildPurchaseParams(purchase)
+        val tid: String =
+            System.currentTimeMillis().toString() + payMid
+        Logger.info(LOG, "sendInfoToServer tid = $tid}")
+        PaymentRepository.sendTranParam(
+            PaySdk.application,
+            payMid,
+            orderResponse?.orderId,
+            tid,
+            purchaseParams,
+            uid,
+            object : ResponseCallback<SendTranParamResponse> {
+                override fun onSuccess(response: SendTranParamResponse?) {
+                    retryCount = 0
+                    Analytics.instance.trackPurchase(
+                        uid,
+                        payMid,
+                        "billing_sdk_cb_suc",
+                        orderResponse,
+                        purchase.n()[0],
+                        purchase.z(),
+                        getSkuType(purchase.n()[0]),
+                        response?.status?.toString(),
+                        response?.toString()
+                    )
+                    val responseTid = response?.tid
+                    // tid was built as the current millis with payMid appended, e.g. 1234 and "m1"
+                    // give "1234m1" (a null payMid appends "null"). The reply must echo it exactly
+                    // or the result is reported as error 4. A null response has a null tid and
+                    // always lands here, so response!! below never sees null.
+                    if (responseTid != tid) {
+                        Logger.info(
+                            LOG,
+                            "response's tid is not correct! tid = " + tid + " data = " + response?.toString()
+                        )
+                        notifyError(4, "response's tid is not correct!")
+                    } else {
+                        Logger.info(LOG, "sendInfoToServer pay status: " + response!!.payStatus)
+                        // payStatus 1 reports success and 2 reports pending. 3 is a failure
+                        // carrying the server message, and any other value is a failure naming the
+                        // status. Every failure here uses code 4.
+                        when (response.payStatus) {
+                            1 -> payCallback?.onPaySuccess(orderResponse?.orderId)
+                            2 -> payCallback?.onPayPending(orderResponse?.orderId)
+                            3 -> notifyError(4, response.resMsg)
+                            else -> notifyError(
+                                4,
+                                "status: " + response.payStatus + " msg: " + response.resMsg
+                            )
+                        }
+                    }
+                }
+
+                override fun onFailure(e: Exception?) {
+                    // retryCount is shared by every send and is reset on success or when giving
+                    // up. Failures 1 and 2 sleep 2000 ms on the calling thread and resend, and the
+                    // third failure stops, so one purchase is sent at most three times.
+                    val count = ++retryCount
+                    if (count < 3) {
+                        try {
+                            Thread.sleep(2000L)
+                        } catch (interrupted: InterruptedException) {
+                            // Restores the interrupt flag after the sleep is cut short. The resend
+                            // below still happens.
+                            Thread.currentThread().interrupt()
+                            interrupted.printStackTrace()
+                        }
+                        Logger.info(LOG, "send fail and retry. count: $retryCount")
+                        sendInfoToServer(purchase)
+                    } else {
+                        retryCount = 0
+                        Logger.info(LOG, "callback failed, msg: " + e?.message)
+                        Analytics.instance.trackPurchase(
+                            uid,
+                            payMid,
+                            "billing_sdk_cb_fail",
+                            orderResponse,
+                            purchase.n()[0],
+                            purchase.z(),
+                            getSkuType(purchase.n()[0]),
+                            "0",
+                            e?.message ?: "response failure."
+                        )
+                        val order = OrderInfo(
+                            purchase.z(),
+                            purchase.n()[0],
+                            uid,
+                            orderResponse?.orderId
+                        )
+                        Logger.info(LOG, "insert order to db")
+                        // After the last failure the purchase goes to InsertOrderJob on the
+                        // service scope as an OrderInfo, and only then is error 5 reported.
+                        scope.launch(block = InsertOrderJob(this@BillingService, order))
+                        notifyError(5, "callback failed. msg: " + e?.message)
+                    }
+                }
+            }
+        ).execute()
+    }
+
+    fun queryHistoryPurchases(skuType: String, tag: String) {
+        Logger.info(
+            LOG,
+            "query history purchase. $skuType"
+        )
+        P3Analytics.getInstance()
+            .logEvent(
+                PaySdk.application,
+                "billing_history",
+                uid ?: "",
+                "game_pay_mid",
+                payMid ?: "",
+                "pay_channel",
+                "google_play",
+                "pay_sdk_anm",
+                "pay_sdk",
+                "msg",
+                tag,
+                "sku_type",
+                skuType
+            )
+        val client = billingClient!!
+        // Only the result code is logged; the second argument is ignored on every path.
+        val listener: (G, List<*>?) -> Unit = { result, _ ->
+            Logger.info(LOG, "query history purchase result: " + result.i_5)
+        }
+        if (!client.bt()) {
+            val result = bt.ag
+            client.X.E(BillingLogEvents.create(2, 11, result))
+            listener(result, null)
+        } else if (client.c3(
+                cY(client, skuType, listener, 0),
+                30000L,
+                cw(client, listener, 0),
+                client.cB()
+            ) == null
+        ) {
+            val result = client.b4()
+            client.X.E(BillingLogEvents.create(25, 11, result))
+            listener(result, null)
+        }
+    }
+
+    fun queryPurchaseHistory(tag: String) {
+        if (billingClient == null) {
+            Logger.warn(
+                LOG,
+                "billing client is null when query history."
+            )
+            Analytics.instance.trackError(
+                uid,
+                payMid,
+                "billing client is null when query history."
+            )
+            synchronized(listeners) {
+                val iterator: Iterator<BillingListener> = listeners.iterator()
+                while (iterator.hasNext()) {
+                    val listener = iterator.next()
+                    listener.onError(
+                        BillingOp.HISTORY,
+                        "billing client is null before query history.",
+                        tag == listener.name
+                    )
+                }
+            }
+        } else if (billingClient?.bt() == true) {
+            queryHistoryPurchases(
+                "inapp",
+                tag
+            )
+        } else {
+            Logger.info(
+                LOG,
+                "reconnect billing client before query history purchase."
+            )
+            Analytics.instance
+                .trackReconnect(
+                    uid,
+                    payMid
+                )
+            reconnect(object : ReconnectCallback {
+                override fun onSuccess() {
+                    queryHistoryPurchases(
+                        "inapp",
+                        tag
+                    )
+                }
+
+                override fun onFailure(g: G) {
+                    synchronized(listeners) {
+                        val iterator: Iterator<BillingListener> =
+                            listeners.iterator()
+                        while (iterator.hasNext()) {
+                            val listener = iterator.next()
+                            listener.onErrorCode(
+                                BillingOp.CONNECTION,
+                                g.i_5,
+                                tag == listener.name
+                            )
+                        }
+                    }
+                }
+
+                override fun onDisconnected() {
+                    synchronized(listeners) {
+                        val iterator: Iterator<BillingListener> =
+                            listeners.iterator()
+                        while (iterator.hasNext()) {
+                            iterator.next().reset()
+                        }
+                    }
+                }
+            })
+        }
+    }
+
+    fun autoConsumePurchase(
+        purchase: Purchase,
+        tag: String
+    ) {
+        // A null client is reported as a CONSUME error and nothing is retried.
+        if (billingClient == null) {
+            Logger.info(
+                LOG,
+                "billing client is null before auto consume."
+            )
+            Analytics.instance.trackError(
+                uid,
+                payMid,
+                "billing client is null before auto consume."
+            )
+            synchronized(listeners) {
+                val iterator: Iterator<BillingListener> = listeners.iterator()
+                while (iterator.hasNext()) {
+                    val listener = iterator.next()
+                    listener.onError(
+                        BillingOp.CONSUME,
+                        "billing client is null before auto consume.",
+                        tag == listener.name
+                    )
+                }
+            }
+        } else if (billingClient?.bt() == true) {
+            Logger.info(
+                LOG,
+                "startAutoConsumePurchase = " + purchase.i()
+            )
+            autoConsume(purchase, tag)
+        } else {
+            // While a reconnect is running this returns without notifying any listener or keeping
+            // the purchase.
+            if (reconnecting) {
+                return
+            }
+            Logger.info(
+                LOG,
+                "reconnect billing client before auto consume."
+            )
+            Analytics.instance
+                .trackReconnect(
+                    uid,
+                    payMid
+                )
+            reconnect(object : ReconnectCallback {
+                override fun onSuccess() {
+                    autoConsume(
+                        purchase,
+                        tag
+                    )
+                }
+
+                override fun onFailure(g: G) {
+                    synchronized(listeners) {
+                        val iterator: Iterator<BillingListener> =
+                            listeners.iterator()
+                        while (iterator.hasNext()) {
+                            val listener = iterator.next()
+                            listener.onErrorCode(
+                                BillingOp.CONNECTION,
+                                g.i_5,
+                                tag == listener.name
+                            )
+                        }
+                    }
+                }
+
+                override fun onDisconnected() {
+                    synchronized(listeners) {
+                        val iterator: Iterator<BillingListener> =
+                            listeners.iterator()
+                        while (iterator.hasNext()) {
+                            iterator.next().reset()
+                        }
+                    }
+                }
+            })
+        }
+    }
+
+    fun consumePurchase(purchase: Purchase) {
+        // Each purchase stays in consumingPurchases from the request until its callback, so a
+        // repeat call during that window is ignored rather than sent twice.
+        if (consumingPurchases.contains(
+                purchase
+            )
+        ) {
+            Logger.info(
+                LOG,
+                "purchase is consuming in process."
+            )
+            return
+        }
+        Logger.info(LOG, "consume purchase.")
+        Analytics.instance
+            .trackPurchase(
+                uid,
+                payMid,
+                "billing_consume",
+                orderResponse,
+                purchase.n()[0],
+                purchase.z(),
+                getSkuType(
+                    purchase.n()[0]
+                ),
+                "",
+                ""
+            )
+        consumingPurchases.add(purchase)
+        val builder = am.i()
+        builder.i = purchase.z()
+        val params = builder.i()
+        // Removal happens in the callback whatever the result, so a failed consume can be
+        // requested again by a later call.
+        billingClient!!.b9(params) { _, _ ->
+            consumingPurchases.remove(purchase)
+        }
+    }
+
+    fun autoConsume(
+        purchase: Purchase,
+        tag: String
+    ) {
+        // Same guard as consumePurchase, but silent.
+        if (consumingPurchases.contains(
+                purchase
+            )
+        ) {
+            return
+        }
+        Logger.info(
+            LOG,
+            "auto consume purchase."
+        )
+        Analytics.instance
+            .trackPurchase(
+                uid,
+                payMid,
+                "billing_auto_consume",
+                null,
+                purchase.n()[0],
+                purchase.z(),
+                getSkuType(
+                    purchase.n()[0]
+                ),
+                "",
+                ""
+            )
+        consumingPurchases.add(purchase)
+        val builder = am.i()
+        builder.i = purchase.z()
+        val params = builder.i()
+        billingClient!!.b9(params) { _, _ ->
+            consumingPurchases.remove(purchase)
+        }
+    }
+
+    fun acknowledgePurchase(purchase: Purchase) {
+        Logger.info(
+            LOG,
+            "acknowledge purchase."
+        )
+        Analytics.instance
+            .trackPurchase(
+                uid,
+                payMid,
+                "billing_acknowledge",
+                orderResponse,
+                purchase.n()[0],
+                purchase.z(),
+                getSkuType(
+                    purchase.n()[0]
+                ),
+                "",
+                ""
+            )
+        val token = purchase.z()
+        // The token is the value also sent as purchaseToken. A null one throws before any request,
+        // after the tracking above has already run.
+        if (token == null) {
+            throw IllegalArgumentException("Purchase token must be set")
+        }
+        val params = i()
+        params.i = token
+        billingClient!!.bA(params) { result ->
+            Logger.info(LOG, "acknowledge purchase result: " + result.i_5)
+        }
+    }
+
+    fun autoAcknowledgePurchase(
+        purchase: Purchase,
+        tag: String
+    ) {
+        Logger.info(
+            LOG,
+            "auto acknowledge purchase."
+        )
+        Analytics.instance
+            .trackPurchase(
+                uid,
+                payMid,
+                "billing_auto_acknowledge",
+                null,
+                purchase.n()[0],
+                purchase.z(),
+                getSkuType(
+                    purchase.n()[0]
+                ),
+                "",
+                ""
+            )
+        val token = purchase.z()
+        // Same null check as acknowledgePurchase. tag appears only in the result log.
+        if (token == null) {
+            throw IllegalArgumentException("Purchase token must be set")
+        }
+        val params = i()
+        params.i = token
+        billingClient!!.bA(params) { result ->
+            Logger.info(LOG, "auto acknowledge purchase result: " + result.i_5 + " tag: " + tag)
+        }
+    }
+
+    fun autoAcknowledgeOnReconnect(
+        purchase: Purchase,
+        tag: String
+    ) {
+        // A null client is reported as an ACKNOWLEDGE error and nothing is retried.
+        if (billingClient == null) {
+            Logger.info(
+                LOG,
+                "billing client is null before auto acknowledge."
+            )
+            Analytics.instance.trackError(
+                uid,
+                payMid,
+                "billing client is null before auto acknowledge."
+            )
+            synchronized(listeners) {
+                val iterator: Iterator<BillingListener> = listeners.iterator()
+                while (iterator.hasNext()) {
+                    val listener = iterator.next()
+                    listener.onError(
+                        BillingOp.ACKNOWLEDGE,
+                        "billing client is null before auto acknowledge.",
+                        tag == listener.name
+                    )
+                }
+            }
+        } else if (billingClient?.bt() == true) {
+            autoAcknowledgePurchase(
+                purchase,
+                tag
+            )
+        } else if (!reconnecting) {
+            Logger.info(
+                LOG,
+                "reconnect billing client before auto acknowledge."
+            )
+            Analytics.instance
+                .trackReconnect(
+                    uid,
+                    payMid
+                )
+            reconnect(object : ReconnectCallback {
+                override fun onSuccess() {
+                    autoAcknowledgePurchase(
+                        purchase,
+                        tag
+                    )
+                }
+
+                override fun onFailure(g: G) {
+                    synchronized(listeners) {
+                        val iterator: Iterator<BillingListener> =
+                            listeners.iterator()
+                        while (iterator.hasNext()) {
+                            val listener = iterator.next()
+                            listener.onErrorCode(
+                                BillingOp.CONNECTION,
+                                g.i_5,
+                                tag == listener.name
+                            )
+                        }
+                    }
+                }
+
+                override fun onDisconnected() {
+                    synchronized(listeners) {
+                        val iterator: Iterator<BillingListener> =
+                            listeners.iterator()
+                        while (iterator.hasNext()) {
+                            iterator.next().reset()
+                        }
+                    }
+                }
+            })
+        }
+    }
+
+    /**
+     * Removes every listener whose name equals the activity's localClassName. Iterating a
+     * CopyOnWriteArrayList walks a snapshot, so removing inside the loop does not throw.
+     */
+    fun removeListener(activity: Activity) {
+        Logger.info(
+            LOG,
+            "remove listener, activity: " + activity.localClassName
+        )
+        val tag = activity.localClassName
+        // The lock is taken only around each remove, matching the notify loops that hold it while
+        // calling listeners.
+        for (listener in listeners) {
+            if (tag == listener.name) {
+                synchronized(listeners) {
+                    listeners.remove(listener)
+                }
+            }
+        }
+        Analytics.instance.trackListenerRemoved(
+            uid,
+            payMid,
+            "remove listener, activity: " + activity.localClassName
+        )
+    }
+}

@@ -1,0 +1,586 @@
+package app.billing.flow;
+
+import android.animation.ValueAnimator;
+import android.media.MediaCodec;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.exoplayer2.audio.AudioRendererEventListener;
+import com.google.android.exoplayer2.offline.DownloadHelper;
+import com.google.android.exoplayer2.util.NetworkTypeObserver;
+import com.google.android.exoplayer2.video.VideoRendererEventListener;
+import com.google.android.exoplayer2.video.VideoSize;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.messaging.ImageDownload;
+import com.meldedor.videocall.R;
+import com.meldedor.videocall.lib_commons.model.NimChatUserInfo;
+import com.meldedor.videocall.live.view.VerticalMarqueeView;
+import com.netease.nim.uikit.support.glide.ImageLoaderKit;
+import com.netease.nimlib.net.trace.TraceRoute;
+import com.netease.nimlib.o.l;
+
+import account.LoginManager;
+import analytics.Tracker;
+import app.callback7.CameraExecutor;
+import app.callback7.CameraXImpl;
+import app.callback7.ImageReaderProducer;
+import app.callback7.LayoutBinding35;
+import app.callback7.LogTags;
+import app.callback7.SurfaceProducer;
+import app.callback7.SurfaceRequestEntry;
+import bullet.BulletResult;
+import calls.CallSession;
+import calls.CallState;
+import cameraconfig.FrameSource;
+import app.billing.flow.ScreenInfo;
+import events.AppEvents;
+import futures.FutureBridge;
+import handlers.Pipeline;
+import holders.ValueHolder;
+import hooks.HookCallback;
+import installref.ReferrerInfo;
+import messages.RoomMessage;
+import referral.ReferrerClient;
+import results.ResultHandler;
+import room.PartyRoomFragment;
+import app.live.room2.RoomChatFragment;
+import rtc.RtcServiceAgent;
+import shop.ShopDialogFragment;
+import shopmodel.ShopItem;
+import stats.RoomTimes;
+import strings.Decoder;
+import app.ui4.AppLog;
+import support.MessageCenter;
+import tracking.ReferrerReporter;
+import tracking.ReportTask;
+import ui.Dimens;
+import unnamed.CharMath;
+import util.Converters;
+import util.Coroutines;
+import videoroom.PanelCloseListener;
+import videoroom.PanelShowTask;
+import videoroom.RoomChecks;
+import videoroom.RoomFlags;
+import videoroom.VideoRoomController;
+import videoroom.VideoRoomPanel;
+import web.WebDialog;
+import web.WebGameData;
+import web.WebPanel;
+import workers.BackgroundRunner;
+
+import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.util.List;
+import java.util.concurrent.Executor;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Carries a task id, a target and a payload; run() picks the action by taskId and casts target and
+ * payload to the types that id expects, so a mismatched pair throws ClassCastException. Any id
+ * without its own case, including 8, falls through to the default branch.
+ */
+public final class DispatchTask implements Runnable{
+    public final int taskId;
+    public final Object target;
+    public final Object payload;
+
+    public DispatchTask(int taskId, Object target, Object payload) {
+        this.taskId = taskId;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void run(){
+        switch (taskId){
+            case 0:{
+                Object target1=target;
+                Object payload1=payload;
+
+                ((ReleaseRequest) target1).releaser.release((FutureBridge.Completion) payload1);
+                break;
+            }
+            case 1:{
+                Object target1=target;
+                Object payload1=payload;
+                CaptureSessionTask task = (CaptureSessionTask) target1;
+                CaptureSessionRepository repository = task.repository;
+                // The task leaves both the pending and the active set under the repository lock,
+                // and the callback runs only after the lock is released, so it never runs while
+                // holding repository.lock.
+                synchronized (repository.lock) {
+                    repository.pendingSessions.remove(task);
+                    repository.activeSessions.remove(task);
+                }
+                task.callback.onSessionReleased((CaptureSessionEvent) payload1);
+                break;
+            }
+            case 2:{
+                Object target1=target;
+                Object payload1=payload;
+                SurfaceProducer producer = (SurfaceProducer) target1;
+                FrameSource.Listener listener = (FrameSource.Listener) payload1;
+                listener.onSourceReady(producer);
+                break;
+            }
+            case 3:{
+                stopHandlerThread();
+                break;
+            }
+            case 4:{
+                Object target1=target;
+                Object payload1=payload;
+                ImageReaderProducer producer = (ImageReaderProducer) target1;
+                FrameSource.Listener listener = (FrameSource.Listener) payload1;
+                listener.onSourceReady(producer);
+                break;
+            }
+            case 5:{
+                Object target1=target;
+                Object payload1=payload;
+                ((androidx.camera.view.aO) target1).E((SurfaceRequestEntry.Update) payload1);
+                break;
+            }
+            case 6:{
+                drainAudioEncoder();
+                break;
+            }
+            case 7:{
+                Object target1=target;
+                Object payload1=payload;
+                androidx.camera.view.bI implementation = (androidx.camera.view.bI) target1;
+                SurfaceRequestEntry request = (SurfaceRequestEntry) payload1;
+                SurfaceRequestEntry current = implementation.ae;
+                // State is cleared only when the finished request is still the current one; a
+                // newer request that has replaced it keeps its state.
+                if (current != null && current == request) {
+                    implementation.ae = null;
+                    implementation.G = null;
+                }
+                androidx.camera.view.bf_2.i listener = implementation.aG;
+                // The listener fires at most once per stored instance, because it is cleared right
+                // after being called.
+                if (listener != null) {
+                    ((androidx.camera.view.z) listener).n();
+                    implementation.aG = null;
+                }
+                break;
+            }
+            case 9:{
+                Object target1=target;
+                Object payload1=payload;
+
+                final Runnable runnable = (Runnable) target1;
+                final HookCallback callback = (HookCallback) payload1;
+                // onFinished runs even when the runnable throws; the exception still propagates
+                // afterwards.
+                try {
+                    runnable.run();
+                } finally {
+                    callback.onFinished();
+                }
+
+                break;
+            }
+            case 10:{
+                Object target1=target;
+
+                ((Pipeline.Step) target1).execute();
+                break;
+            }
+            case 11:{
+                Object target1=target;
+                LoginManager.LoginCallback loginCallback = ((LoginManager.LoginCallback) target1);
+                loginCallback.onSuccess();
+                break;
+            }
+            case 12:{
+                Object target1=target;
+                Object payload1=payload;
+
+                AudioRendererEventListener.EventDispatcher.E(
+                        (AudioRendererEventListener.EventDispatcher) target1, (Exception) payload1);
+                break;
+            }
+            case 13:{
+                Object target1=target;
+                Object payload1=payload;
+
+                DownloadHelper.E((DownloadHelper) target1, (IOException) payload1);
+                break;
+            }
+            case 14:{
+                Object target1=target;
+                Object payload1=payload;
+
+                DownloadHelper.ae((DownloadHelper) target1, (DownloadHelper.Callback) payload1);
+                break;
+            }
+            case 15:{
+                Object target1=target;
+                Object payload1=payload;
+
+                NetworkTypeObserver.i((NetworkTypeObserver) target1, (NetworkTypeObserver.Listener) payload1);
+                break;
+            }
+            case 16:{
+                Object target1=target;
+                Object payload1=payload;
+
+                VideoRendererEventListener.EventDispatcher.aN(
+                        (VideoRendererEventListener.EventDispatcher) target1, (VideoSize) payload1);
+                break;
+            }
+            case 17:{
+                Object target1=target;
+                Object payload1=payload;
+
+                ImageDownload.i((ImageDownload) target1, (TaskCompletionSource) payload1);
+                break;
+            }
+            case 18: {
+                Object target1=target;
+                Object payload1=payload;
+
+                BulletResult result = (BulletResult) target1;
+                RoomChatFragment fragment=(RoomChatFragment) payload1;
+                // A null result or a null marqueeView leaves the marquee untouched.
+                if (result != null) {
+                    VerticalMarqueeView marqueeView = fragment.marqueeView;
+                    if (marqueeView != null) {
+                        NimChatUserInfo bullet = null;
+                        List<String> bulletContentList = result.bulletContents;
+                        List<String> bulletIconList = result.bulletIcons;
+                        final ValueHolder content = result.userInfoHolder;
+                        if (content != null) {
+                            NimChatUserInfo nimChatUserInfo = (NimChatUserInfo) content.value;
+                            if (nimChatUserInfo != null) {
+                                // This mutates the user info held by the result, so the intimacy
+                                // data is gone for any later reader too.
+                                if (!fragment.getRoomInfo().isIntimacyShown()) {
+                                    nimChatUserInfo.setIntimacyRelationInfo(null);
+                                }
+                                bullet = nimChatUserInfo;
+                            }
+                        }
+                        // bulletContents and bulletIcons must be non-null here, since both are
+                        // passed straight to addAll.
+                        marqueeView.contentList.addAll(bulletContentList);
+                        marqueeView.iconList.addAll(bulletIconList);
+                        if (bullet != null) {
+                            marqueeView.userInfoList.add(bullet);
+                        }
+                        // Start scrolling only once
+                        AtomicBoolean running = marqueeView.running;
+                        // Once the flag is set it stays true, so later batches only append to the
+                        // lists.
+                        if (!running.get()) {
+                            running.set(true);
+                            ValueAnimator scrollAnimator = marqueeView.scrollAnimator;
+                            if (scrollAnimator != null) {
+                                scrollAnimator.start();
+                            }
+                        }
+                    }
+                }
+                break;
+            }
+            case 19:{
+                Object target1=target;
+                Object payload1=payload;
+
+                ConstraintLayout rlContainer = (ConstraintLayout) target1;
+                PartyRoomFragment fragment = (PartyRoomFragment) payload1;
+                int[] location = new int[2];
+                location[0] = 0;
+                location[1] = 0;
+                rlContainer.getLocationOnScreen(location);
+                float marginY;
+                // A location of (0, 0) counts as not yet placed on screen, and the margin is left
+                // as it was.
+                if (location[0] > 0 || location[1] > 0) {
+                    if (!fragment.isExpanded) {
+                        // Example: screenHeight 2000, y 1200, height 300 and dp(110) at 330 px
+                        // give a margin of 170.
+                        marginY = ScreenInfo.screenHeight - location[1] - rlContainer.getMeasuredHeight() - Dimens.dp(110);
+                    }
+                    else {
+                        marginY = ScreenInfo.screenHeight - location[1] - rlContainer.getMeasuredHeight() - Dimens.dp(135);
+                    }
+                    RoomChatFragment roomChatFragment = fragment.roomChatFragment;
+                    // The cast truncates toward zero, and a negative margin is applied as is.
+                    int roomChatFragmentY = (int) marginY;
+                    androidx.constraintlayout.widget.K constraintSet = roomChatFragment.constraintSet;
+                    constraintSet.X(R.id.k1i).z.fe = roomChatFragmentY;
+                    // Applying the set to rootLayout is what makes the new margin take effect.
+                    constraintSet.n(roomChatFragment.rootLayout);
+                }
+                break;
+            }
+            case 20:{
+                Object target1=target;
+                Object payload1=payload;
+                final ShopItem entity = (ShopItem) payload1;
+                ((ShopDialogFragment) target1).itemListener.onItemClick(entity);
+                break;
+            }
+            case 21:{
+                Object target1=target;
+                Object payload1=payload;
+                VideoRoomController controller = (VideoRoomController) target1;
+                String tip = (String) payload1;
+
+                // Recorded before any check, so it updates even when a call is busy.
+                RoomTimes.lastActiveTime = System.currentTimeMillis();
+                AppLog.info(VideoRoomController.TAG, Decoder.decode("gzkvNkxgTqqo"));
+                // The channel is left only when no call is busy or ongoing, and then only if the
+                // room check fails, video is not in the room, or RoomFlags.enabled is off.
+                if (!CallState.isBusy() && !CallSession.manager.current().isOngoing()) {
+                    if (!RoomChecks.matches(controller.getAccId(), controller.getUid()) || !controller.isVideoInRoom() || !RoomFlags.enabled) {
+                        RtcServiceAgent rtcServiceAgent = RtcServiceAgent.INSTANCE;
+                        rtcServiceAgent.leaveChannel();
+                        rtcServiceAgent.muteAllRemoteAudioStreams(true);
+                    }
+                } else {
+                    AppLog.info(VideoRoomController.TAG, Decoder.decode("gzkvNkxgTqqo ecnnkpi"));
+                }
+                VideoRoomPanel panel = controller.panel;
+                if (panel != null) {
+                    boolean resumed = controller.resumed;
+                    AppLog.info(VideoRoomPanel.TAG, Decoder.decode("tqqoGzkv ") + resumed);
+                    Coroutines.launch(Converters.scopeOf(panel.getLifecycleOwner()), null, null,
+                            new PanelShowTask(panel, null), 3);
+                    // The container is made visible right away, without waiting for the launched
+                    // task.
+                    panel.container.setVisibility(View.VISIBLE);
+                    if (resumed) {
+                        Tracker.track(Decoder.decode("gpvgtaujqy"));
+                    } else {
+                        Tracker.track(Decoder.decode("ujqy"));
+                    }
+                    View view = panel.rootView.findViewById(R.id.jl8);
+                    // Runs on every pass, replacing any earlier click listener on that view.
+                    view.setOnClickListener(new PanelCloseListener(view, panel));
+                }
+                // A null or empty tip posts nothing.
+                if (!TextUtils.isEmpty(tip)) {
+                    MessageCenter.post(tip);
+                }
+                // Posted on every run, whether or not a panel exists.
+                AppEvents.post(new RoomMessage(4109, controller.getRoomSession().room.getRoomId()));
+                break;
+            }
+            case 22:{
+                Object target1=target;
+                Object payload1=payload;
+
+                ((ResultHandler) target1).invoke(Boolean.TRUE, (List) payload1);
+                break;
+            }
+            case 23:{
+                Object target1=target;
+                Object payload1=payload;
+                WebPanel webPanel = (WebPanel) target1;
+                final WebGameData data = (WebGameData) payload1;
+                // data.getValue() is inserted between the two fragments without escaping.
+                String url = Decoder.decode("lcxcuetkrv<qpEjcpigIgo*}igoV{rg<") + data.getValue() + Decoder.decode("!+");
+                webPanel.webView.loadUrl(url);
+                AppLog.debug(webPanel.logTag, Decoder.decode("uykvejIgouV{rg"));
+                break;
+            }
+            case 24:{
+                Object target1=target;
+                Object payload1=payload;
+
+                WebDialog webDialog = (WebDialog) target1;
+                String url = (String) payload1;
+                webDialog.webView.loadUrl(url);
+                // Decode the log prefix character by character
+                char[] decoded = new char[17];
+                // Both 17s must match the literal's length. Characters from 33 to 127 are shifted
+                // within a 94-wide range and rebased at 33; any other character, such as the
+                // fullwidth colon, passes through unchanged.
+                for (int index = 0; index < 17; index++) {
+                    int charAt = "ycnngvWrfcvg\uff1auvt?".charAt(index);
+                    if (charAt <= 127 && charAt >= 33) {
+                        int shifted = CharMath.wrap(charAt, -33, -2, 94);
+                        // A negative result from wrap is moved back into 0..93.
+                        if (shifted < 0) {
+                            shifted += 94;
+                        }
+                        charAt = shifted + 33;
+                    }
+                    decoded[index] = (char) charAt;
+                }
+                AppLog.debug(webDialog.logTag, new String(decoded).concat(url));
+                break;
+            }
+            case 25:{
+                Object target1=target;
+                Object payload1=payload;
+
+                ReferrerReporter result = (ReferrerReporter) ((ReferrerClient) target1).stateHolder.value;
+                String referData = ((ReferrerInfo) payload1).getContent().toString();
+                // The referrer is stored even when no report is pending, so a later report can
+                // still use it.
+                result.referrer = referData;
+                if (result.pendingReport)
+                    BackgroundRunner.start(new ReportTask(result, null));
+
+                break;
+            }
+            case 26: {
+                Object target1=target;
+                Object payload1=payload;
+
+                ImageLoaderKit.i((ImageLoaderKit) target1, (String) payload1);
+                break;
+            }
+            case 27:{
+                Object target1=target;
+                Object payload1=payload;
+
+                TraceRoute.n((TraceRoute) target1, (String) payload1);
+                break;
+            }
+            default:{
+                Object target1=target;
+                Object payload1=payload;
+
+                l.n((l) target1, (com.netease.nimlib.o.c.i) payload1);
+                break;
+            }
+        }
+    }
+
+
+    /**
+     * When handlerThread is null this does nothing and leaves the callback incomplete. Only a
+     * CameraExecutor is shut down, under its lock and only once; the thread quit is requested
+     * before the callback completes.
+     */
+    private final void stopHandlerThread() {
+        Object target1=target;
+        Object payload1=payload;
+
+
+        CameraXImpl _camera_impl=(CameraXImpl) target1;
+        FutureBridge.Completion callback = (FutureBridge.Completion) payload1;
+        if (_camera_impl.handlerThread != null) {
+            Executor executor = _camera_impl.cameraExecutor;
+            if (executor instanceof CameraExecutor) {
+                CameraExecutor cameraExecutor = (CameraExecutor) executor;
+                synchronized (cameraExecutor.lock) {
+                    if (!cameraExecutor.executor.isShutdown()) {
+                        cameraExecutor.executor.shutdown();
+                    }
+                }
+            }
+
+            _camera_impl.handlerThread.quit();
+            callback.set(null);
+        }
+    }
+
+    /**
+     * Feeds recorded audio into the encoder and drains its output.
+     */
+    private final void drainAudioEncoder() {
+
+        Object target1=target;
+        Object payload1=payload;
+        LayoutBinding35 layoutBinding35 = ((LayoutBinding35) target1);
+        LayoutBinding35.ErrorListener errorCallback = ((LayoutBinding35.ErrorListener) payload1);
+
+
+        // Runs until the encoder output reports end of stream or recording stops.
+        boolean endOfStream = false;
+        while (!endOfStream && layoutBinding35.isAudioRecording) {
+            // A stop request is consumed once; because isAudioRecording is now false, this pass
+            // queues its read with BUFFER_FLAG_END_OF_STREAM.
+            if (layoutBinding35.stopAudioRequested.get()) {
+                layoutBinding35.stopAudioRequested.set(false);
+                layoutBinding35.isAudioRecording = false;
+            }
+
+            // If either is null, the pass is skipped; the loop then ends unless recording is still
+            // on.
+            if (layoutBinding35.audioEncoder == null || layoutBinding35.audioRecorder == null) {
+                continue;
+            }
+
+            final int bytesRead;
+            // A timeout of -1 blocks until an input buffer is free.
+            int index = layoutBinding35.audioEncoder.dequeueInputBuffer(-1);
+            if (index >= 0) {
+                ByteBuffer buffer = layoutBinding35.audioEncoder.getInputBuffer(index);
+                buffer.clear();
+                bytesRead = layoutBinding35.audioRecorder.read(buffer,
+                        layoutBinding35.audioBufferSize);
+                // A read of zero or a negative error code queues nothing.
+                if (bytesRead > 0) {
+                    // The timestamp is in microseconds: 5,000,000,000 ns from nanoTime becomes
+                    // 5,000,000 us.
+                    layoutBinding35.audioEncoder.queueInputBuffer(index, 0, bytesRead,
+                            System.nanoTime() / 1000, layoutBinding35.isAudioRecording ? 0 : MediaCodec.BUFFER_FLAG_END_OF_STREAM);
+                }
+            }
+
+            int outIndex;
+            do {
+                // A timeout of 0 polls without waiting; the inner loop drains every output buffer
+                // already ready.
+                outIndex = layoutBinding35.audioEncoder.dequeueOutputBuffer(
+                        layoutBinding35.audioBufferInfo, 0);
+
+                switch (outIndex) {
+                    case MediaCodec.INFO_TRY_AGAIN_LATER:
+                        // Nothing to do
+                        break;
+                    case MediaCodec.INFO_OUTPUT_FORMAT_CHANGED:
+                        synchronized (layoutBinding35.muxerLock) {
+                            layoutBinding35.audioTrackIndex =
+                                    layoutBinding35.muxer.addTrack(
+                                            layoutBinding35.audioEncoder.getOutputFormat());
+                            // The muxer starts only after both audio and video tracks are added; a
+                            // negative index means that track is missing.
+                            if (layoutBinding35.audioTrackIndex >= 0 && layoutBinding35.videoTrackIndex >= 0) {
+                                layoutBinding35.muxerStarted = true;
+                                layoutBinding35.muxer.start();
+                            }
+                        }
+                        break;
+                    default:
+                        // A true return marks end of stream and ends both loops.
+                        endOfStream = layoutBinding35.writeAudioEncodedBuffer(outIndex);
+                }
+            } while (outIndex >= 0 && !endOfStream);
+        }
+
+        // Each stop is caught on its own so the encoder stop still runs after a recorder failure;
+        // both report error code 1.
+        try {
+            Log.i(LogTags.tag("VideoCapture"), "audioRecorder stop",
+                    null);
+            layoutBinding35.audioRecorder.stop();
+        } catch (IllegalStateException e) {
+            errorCallback.onError(1,
+                    "Audio recorder stop failed!", e);
+        }
+
+        try {
+            layoutBinding35.audioEncoder.stop();
+        } catch (IllegalStateException e) {
+            errorCallback.onError(1,
+                    "Audio encoder stop failed!", e);
+        }
+
+        Log.i(LogTags.tag("VideoCapture"), "Audio encode thread end", null);
+        // Set last, after both stops have been attempted.
+        layoutBinding35.audioEncoderStopped.set(true);
+    }
+
+}

@@ -1,0 +1,70 @@
+package app.billing.flow
+
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CaptureRequest
+import android.hardware.camera2.TotalCaptureResult
+
+import androidx.lifecycle.b4
+
+import kotlin.jvm.internal.c4
+
+import camerainfo.CameraTraits
+import executors.OrderedExecutor
+import futures.FutureBridge
+
+import java.util.concurrent.Executor
+
+class FlashController(camera: CameraCaptureHolder, characteristics: CameraTraits, executor: OrderedExecutor) {
+    @JvmField
+    var pendingCompleter: FutureBridge.Completion<Void>? = null
+    @JvmField
+    var expectFlashOn: Boolean = false
+    @JvmField
+    var ready: Boolean = false
+    @JvmField
+    val camera: CameraCaptureHolder
+    @JvmField
+    val executor: Executor
+    @JvmField
+    val flashAvailable: Boolean
+    @JvmField
+    val flashState: b4<Int?>
+
+    init {
+        this.camera = camera
+        this.executor = executor
+        val fInfoAvailable = characteristics.get(CameraCharacteristics.FLASH_INFO_AVAILABLE)
+        // A null FLASH_INFO_AVAILABLE counts as no flash.
+        this.flashAvailable = fInfoAvailable == true
+        // Flash state starts at 0 until the first update.
+        val liveData = b4<Int?>(0)
+        this.flashState = liveData
+        camera.captureCallback.listeners.add(object : CameraCaptureHolder.CaptureFilter {
+            // Completes the pending request once the reported flash mode matches the expected one
+            override fun onCaptureResult(totalCaptureResult: TotalCaptureResult): Boolean {
+                if (pendingCompleter != null) {
+                    val integer = totalCaptureResult.request.get(CaptureRequest.FLASH_MODE)
+                    // FLASH_MODE 2 is the camera2 torch mode. The pending completer finishes once
+                    // a request's torch state equals expectFlashOn. It is then cleared, so each
+                    // completer completes at most once.
+                    if ((integer != null && integer == 2) == expectFlashOn) {
+                        pendingCompleter?.complete(null)
+                        pendingCompleter = null
+                    }
+                }
+                return false
+            }
+        })
+    }
+
+    companion object {
+        @JvmStatic
+        fun setLiveValue(liveData: b4<Int?>, value: Int?) {
+            if (c4.dX()) {
+                liveData.ag(value)
+            } else {
+                liveData.aG(value)
+            }
+        }
+    }
+}

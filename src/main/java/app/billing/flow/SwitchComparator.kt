@@ -1,0 +1,65 @@
+package app.billing.flow
+
+import android.util.Size
+
+import com.netease.nimlib.push.packet.b.c_2
+
+import java.util.Comparator
+
+import crashhandler.CrashReportHandler
+import render.Node
+import reports.CrashReport2
+import shield.SafeGuard
+
+class SwitchComparator(@JvmField val kind: Int) : Comparator<Any?> {
+    override fun compare(o1: Any?, o2: Any?): Int {
+        var valueBp = 0
+        when (kind) {
+            0 -> {
+                val size = o1 as Size
+                val size2 = o2 as Size
+                // Areas are multiplied as Long because width times height of two large sizes can
+                // overflow Int. For example, 1920x1080 (2073600) against 1280x720 (921600) gives
+                // 1, so smaller areas sort first.
+                return java.lang.Long.signum(
+                    size.width.toLong() * size.height - size2.width.toLong() * size2.height
+                )
+            }
+            1 -> {
+                val first = o1 as Node
+                val second = o2 as Node
+                val firstPriority = first.style.layout.priority
+                val secondPriority = second.style.layout.priority
+                // Equal priorities fall back to order() so sorting is deterministic.
+                if (firstPriority == secondPriority) {
+                    return first.order().compareTo(second.order())
+                }
+                return firstPriority.compareTo(secondPriority)
+            }
+            2 -> {
+                val processInfo1 = o1 as CrashReport2
+                val processInfo2 = o2 as CrashReport2
+                // While SafeGuard flags the handler, or when the comparison throws, the result
+                // stays 0 and the reports count as equal.
+                if (!SafeGuard.isCrashing(CrashReportHandler::class.java)) {
+                    try {
+                        // Newer timestamps sort first; a missing timestamp sorts last
+                        valueBp = processInfo1.timestamp?.let { it1 ->
+                            processInfo2.timestamp?.let { it2 ->
+                                if (it2 >= it1) {
+                                    if (it2 == it1) 0 else 1
+                                } else -1
+                            } ?: 1
+                        } ?: -1
+                    } catch (error: Throwable) {
+                        SafeGuard.handleThrowable(CrashReportHandler::class.java, error)
+                    }
+                }
+                return valueBp
+            }
+            else -> return com.netease.nimlib.biz.e.g.i.i(
+                o1 as c_2, o2 as c_2
+            )
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.meldedor.videocall.R;
+import com.meldedor.videocall.square.activity.MomentActivity;
+
+public final class AvatarBindingImpl extends AvatarBinding {
+    public AvatarBindingImpl(View root, DataBindingComponent binder) {
+        // A single ImageView binding with no included layouts or view id table.
+        this(root, binder, mapBindings(binder, root, 1, null, null));
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean aI(int index, int nonce, Object signer) {
+        return false;
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // The full-rebind bit. executeBindings just clears it because nothing is bound here.
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final void setActivity(MomentActivity aView) {
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object value) {
+        boolean result;
+        // Id 19 is accepted, and the cast throws for a value that is not a MomentActivity. The
+        // value is otherwise ignored.
+        if (19 == variableId) {
+            MomentActivity activity = (MomentActivity) value;
+            result = true;
+        } else {
+            result = false;
+        }
+        return result;
+    }
+
+    public long dirtyFlags = -1L;
+
+    private AvatarBindingImpl(View root, DataBindingComponent binder, Object[] bindings) {
+        super(binder, root, (ImageView) bindings[0]);
+        this.imageView.setTag(null);
+
+        root.setTag(R.id.iv0, this);
+        // Starts dirty so the first pending-bindings pass runs once.
+        invalidateAll();
+    }
+}

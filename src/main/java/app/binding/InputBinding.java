@@ -1,0 +1,15 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class InputBinding extends ViewDataBinding {
+    public final EditText inputText;
+    public InputBinding(Object root, View containerView, EditText text) {
+        // Wraps a single EditText and observes no fields.
+        super(containerView, 0, root);
+        this.inputText = text;
+    }
+}

@@ -1,0 +1,18 @@
+package app.bootstrap
+
+import app.flags2.SdkFlags
+import app.guard.NativeLoader
+
+/**
+ * Returns false without calling NativeLoader until SdkFlags.enabled is true.
+ */
+object FlagGetterAl : () -> Boolean {
+    override fun invoke(): Boolean {
+        return if (!SdkFlags.enabled) {
+            false
+        } else {
+            val flagAl = NativeLoader.getFlagAl()
+            flagAl
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.bridge;
+
+import app.config5.AppNetConfig;
+import app.info.InfoConfig;
+import app.ipmapper.ResponseHandler;
+import app.net2.CacheMode;
+import app.net2.ContentType;
+import app.net2.HttpMethod;
+import app.net2.Priority;
+import app.push4.ErrorHandler;
+import app.push4.NotifyHandler;
+
+import android.app.Application;
+
+import bhC.bf_2;
+
+import app.helpers.dY;
+import app.helpers.gA;
+
+import java.util.Map;
+
+/**
+ * Contract for the network client: init receives the Application and AppNetConfig, and requests
+ * are built with createRequest or sent with sendRequest.
+ */
+public interface ClientApi {
+    dY createRequest(String method, String url, int timeoutMs, String query, HttpMethod httpMethod, Map headers, byte[] body, CacheMode cacheMode, ContentType contentType, Long cacheExpiryMs, Priority priority, String tag, ResponseHandler responseHandler);
+
+    void bindCallback(String url, NotifyHandler notifyHandler, ErrorHandler errorHandler);
+
+    dY sendRequest(String method, String url, CacheMode cacheMode, String query, String userId, int retryCount, byte[] body, ContentType contentType, Long timeoutMs, Priority priority, String tag, bf_2 responseHandler);
+
+    void init(Application application, AppNetConfig appNetConfig);
+
+    void shutdown();
+
+    int lookupId(String tag);
+
+    void setConfig(String url, InfoConfig config);
+
+    /**
+     * Static helper that fixes the content type to ContentType.PROTOBUF and passes every other
+     * argument unchanged to sendRequest, in the same order.
+     */
+    final class ProtobufHelper {
+        // Sends the request with the protobuf content type.
+        public static gA sendProtobuf(ClientApi client, String method, String url, CacheMode cacheMode, String query, String userId, int retryCount, byte[] body, Long timeoutMs, Priority priority, String tag, bf_2 responseHandler) {
+            return client.sendRequest(method, url, cacheMode, query, userId, retryCount, body, ContentType.PROTOBUF, timeoutMs, priority, tag, responseHandler);
+        }
+    }
+}

@@ -1,0 +1,230 @@
+package app.browse
+
+import android.text.TextUtils
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.chat.ui2.ChatFragmentProvider
+import app.live.feature.LiveFeatures
+import app.live.model.PkRoomState
+import app.live.model.RoundResponse
+import app.ui4.NameFormats
+import charcodec.CharShift
+import com.meldedor.lib.appjoint.AppJoint
+import com.meldedor.videocall.live.liveroom.data.LiveRoomInfo
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.stateIn
+import roomswitch.SwitchController
+import app.status2.UserSessionManager
+import textcodec.CharRotation
+
+class LiveRoomViewModel : ViewModel() {
+
+    val statusData = MutableLiveData<Int>()
+    val connectionState = MutableLiveData<PkRoomState>()
+    val userId = MutableLiveData<String>()
+    val muted = MutableLiveData<Boolean>()
+    val micOn = MutableLiveData<Boolean>()
+    val cameraOn = MutableLiveData<Boolean>()
+    val loading = MutableLiveData<Boolean>()
+    val errorCode = MutableLiveData<Int>()
+    val roomNumber = MutableLiveData<String>()
+    val userInfo = MutableLiveData<RoundResponse>()
+    val roomInfo = MutableLiveData<LiveRoomInfo>()
+    val nickname = MutableLiveData<String>()
+    val roomType = MutableLiveData<Int>()
+    private val sessionIdProvider = lazy(RoomIdFactory)
+    val subtitleData = MutableLiveData<Boolean>()
+    val ownerGameId = MutableLiveData<String>()
+    val guestGameId = MutableLiveData<String>()
+    val fallbackGameId = MutableLiveData<String>()
+    /**
+     * Fails at construction with IllegalStateException when no ChatFragmentProvider implementation
+     * is registered.
+     */
+    private val liveService = AppJoint.instance.get(ChatFragmentProvider::class.java)
+        ?: throw IllegalStateException(NameFormats.appendClassName(ChatFragmentProvider::class.java, StringBuilder("Need impl "), " interface"))
+    /**
+     * Seeded from the current tab count so it is correct before the flow emits;
+     * WhileSubscribed(2000) keeps upstream alive two seconds after the last collector leaves.
+     */
+    val hasViewers: StateFlow<Boolean> = PositiveCountFlow(liveService.tabCountFlow())
+        .stateIn(viewModelScope,
+        SharingStarted.WhileSubscribed(2000),
+        liveService.getTabCount() > 0)
+    private val switchController = SwitchController(viewModelScope, roomInfo)
+
+    fun getRoomId(): String = roomInfo.value?.liveId ?: ""
+
+    // Only consults the feature check while switching is enabled; otherwise switching is allowed.
+    fun canSwitch(): Boolean {
+        if (switchController.isEnabledState.value) {
+            val baseEnabled = switchController.isEnabledState.value
+            val liveId = switchController.roomInfo.value?.getSwitchConfig()?.partOpenInfo
+            // A missing room info gives room type -1 for the feature check.
+            val roomType = switchController.roomInfo.value?.getRoomType() ?: -1
+            if (!LiveFeatures.FeatureFactory.create(baseEnabled, liveId, roomType).isEnabled) return false
+        }
+        return true
+    }
+
+
+    /**
+     * A non-empty roomNumber must parse as an Int or toInt throws; otherwise falls back to
+     * pkAnchorUidValue, then 0.
+     */
+    fun getRoomNumber(): Int {
+        val code = getRoomCode()
+        return if (!TextUtils.isEmpty(code)) {
+            code.toInt()
+        } else {
+            roomInfo.value?.pkAnchorUidValue ?: 0
+        }
+    }
+
+    fun getRoomCode(): String {
+        return roomNumber.value ?: ""
+    }
+
+    fun getStatusText(): String {
+        // Null or any status other than 1 and 2 takes the default label.
+        return when (statusData.value) {
+            2     -> "rctv{atqqo".decodeShifted()
+            1     -> "icogatqqo".decodeShifted()
+            else  -> "nkxgatqqo".decodeShifted()
+        }
+    }
+
+    val micControlEnabled: Boolean
+        get() = switchController.isEnabledState.value
+
+    fun getGameId(): String {
+        // Anchor mode reads the room's game id; otherwise a non-blank fallbackGameId wins, then
+        // ownerGameId in replay mode, else guestGameId; missing values give "".
+        return if (isAnchorMode()){
+            roomInfo.value?.getGameInfo()?.gameId ?: ""
+        } else {
+            when {
+                !fallbackGameId.value.isNullOrBlank() -> fallbackGameId.value
+                    ?: ""
+                isReplayMode() -> ownerGameId.value ?: ""
+                else -> guestGameId.value ?: ""
+            }
+        }
+    }
+
+    fun getLabelText(): String {
+        // A null muted counts as not muted, and muted takes priority over the manager check.
+        val isMuted = muted.value == true
+
+        return if (isMuted) {
+            "qypgt".decodeModulo()
+        } else {
+            val isManager = roomInfo.value?.isManagerRole() == true
+
+            if (isManager) {
+                "cfokp".decodeModulo()
+            } else {
+                "cwfkgpeg".decodeModulo()
+            }
+        }
+    }
+
+    fun updateRoomStatus(status: Int) {
+        roomInfo.value?.setFollowRoomStatus(status)
+        // Fans info is kept only for status 2, the same value isPrivateRoom tests.
+        if (status != 2) {
+            roomInfo.value?.setFansInfo(null)
+        }
+    }
+
+    val isPrivateRoom: Boolean
+        get() = roomInfo.value?.getFollowRoomStatus() == 2
+
+    val userRole: Int
+        get() = userId.value?.toInt() ?: 0
+
+    val isAdmin: Boolean
+        get() = isSelf || isManager
+
+    val isManager: Boolean
+        get() = "manager" == roomInfo.value?.getCurrentRole()
+
+    val isRoomOwner: Boolean
+        get() = roomInfo.value?.getFollowRoomStatus() == 1
+
+    val isSelf: Boolean
+        get() = UserSessionManager.storedId == userId.value
+
+    fun isAnchorMode(): Boolean {
+        return roomInfo.value?.getRoomType() == 1
+    }
+
+    fun isReplayMode(): Boolean {
+        return roomInfo.value?.getRoomType() == 2
+    }
+
+    private object RoomIdFactory : () -> String {
+        override fun invoke(): String {
+            // Evaluated once through the lazy property; storedId 42 at millis 1000 gives
+            // "42_1000".
+            return UserSessionManager.storedId + "_" + System.currentTimeMillis()
+        }
+    }
+
+    /**
+     * Maps each count to count > 0, so 0 gives false and 3 gives true.
+     */
+    private class PositiveCountFlow(private val flow: Flow<Int>) : Flow<Boolean> {
+        override suspend fun collect(collector: FlowCollector<Boolean>) {
+            flow.collect(PositiveCountCollector(collector))
+        }
+
+        private class PositiveCountCollector(private val downstream: FlowCollector<Boolean>) : FlowCollector<Int> {
+            override suspend fun emit(value: Int) {
+                downstream.emit(value > 0)
+            }
+        }
+    }
+
+}
+
+// Reverses the rotation applied to printable ASCII characters of stored labels.
+private fun String.decodeModulo(): String {
+    val chars = CharArray(length)
+    for (index in indices) {
+        var code = this[index].code
+        // Only codes 33 to 127 are rotated; space and control characters are copied unchanged.
+        if (code <= 127 && code >= 33) {
+            var shifted = CharRotation.rotate(code, -33, -2, 94)
+            // Folds a negative result up by one full cycle of 94 before re-adding the 33 offset.
+            if (shifted < 0) {
+                shifted += 94
+            }
+            code = shifted + 33
+        }
+        chars[index] = code.toChar()
+    }
+    return String(chars)
+}
+
+// Same scheme as decodeModulo, rotating the other way through CharShift.
+private fun String.decodeShifted(): String {
+    val chars = CharArray(length)
+    for (index in indices) {
+        var code = this[index].code
+        // Same 33 to 127 range and 94-wide wrap as decodeModulo, with shift 2 instead of -2.
+        if (code <= 127 && code >= 33) {
+            var shifted = CharShift.shift(code, -33, 2, 94)
+            if (shifted < 0) {
+                shifted += 94
+            }
+            code = shifted + 33
+        }
+        chars[index] = code.toChar()
+    }
+    return String(chars)
+}

@@ -1,0 +1,39 @@
+package app.bundle
+
+import android.animation.AnimatorSet
+import android.view.View
+import app.chat5.SayHiOptions
+import app.helpers.AppHelper
+import app.upload.DialogHelper
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.StateFlow
+
+class AnimStateCollector(
+    private val flow: StateFlow<SayHiOptions>,
+    private val panel: AnimPanel
+) {
+    suspend fun collectAnimState() {
+        flow.collect(LockStateCollector(AnimStateSink(panel)))
+    }
+
+    private class AnimStateSink(private val panel: AnimPanel) : FlowCollector<Boolean> {
+        override suspend fun emit(value: Boolean) {
+            if (AppHelper.isLegacyDeviceC()) {
+                // Only on legacy devices is the toolbar hidden while the value is true.
+                panel.toolbarView?.visibility = if (value) View.GONE else View.VISIBLE
+            }
+
+            // Debug mode skips the pulse entirely.
+            if (!AppHelper.isDebugMode()) {
+                if (value) {
+                    val animatorSet = AnimatorSet()
+                    panel.shakeTarget?.let { DialogHelper.pulse(it, animatorSet) }
+                    // Stored so a false value can cancel the running pulse.
+                    panel.animator = animatorSet
+                } else {
+                    panel.animator?.cancel()
+                }
+            }
+        }
+    }
+}

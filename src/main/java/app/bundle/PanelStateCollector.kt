@@ -1,0 +1,53 @@
+package app.bundle
+
+import android.animation.AnimatorSet
+import android.view.View
+import app.chat5.SayHiOptions
+import app.helpers.AppHelper
+import app.upload.DialogHelper
+import kotlin.jvm.internal.c4
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.StateFlow
+
+class PanelStateCollector(
+    private val flow: StateFlow<SayHiOptions>,
+    private val panel: VoiceCallPanel
+) {
+    suspend fun collectPanelState() {
+        flow.collect(LockVisibilityCollector(PanelStateSink(panel)))
+    }
+
+    private class PanelStateSink(private val panel: VoiceCallPanel) : FlowCollector<Boolean> {
+        override suspend fun emit(value: Boolean) {
+            if (AppHelper.isLegacyDeviceC()) {
+                // Only on legacy devices does a true value hide the toolbar, and false shows it
+                // again.
+                panel.toolbarView?.visibility = if (value) View.GONE else View.VISIBLE
+            }
+
+            // In debug mode no pulse runs and the shake controller's visibility is left untouched.
+            if (!AppHelper.isDebugMode()) {
+                val shakeController = panel.shakeController
+                if (value) {
+                    val animatorSet = AnimatorSet()
+                    panel.shakeTarget?.let { DialogHelper.pulse(it, animatorSet) }
+                    // The animator is kept on the panel so a later false value can cancel it.
+                    panel.pulseAnimator = animatorSet
+
+                    val shouldShow = if (c4.dv()) {
+                        // When c4.dv() is true, the shake control shows only for hasRelation == 1.
+                        // Otherwise it always shows.
+                        panel.userInfo?.hasRelation == 1
+                    } else true
+
+                    shakeController.setVisible(shouldShow)
+                } else {
+                    panel.pulseAnimator?.cancel()
+                    // On false, the shake animation is destroyed as well as hidden.
+                    shakeController.shakeAnim?.onDestroy()
+                    shakeController.setVisible(false)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package app.call.control
+
+import activity.CommonHelper.putBoolAndGet
+import activity.CommonHelper.putIntAndGet
+import activity.MiscUtils.appendWithLabel
+import activity.MiscUtils.putLongAndGet
+import app.analytics.EventReporter2
+import app.analytics.EventReporter2.sendDefault
+import app.call2.CallMessageSender
+import app.core3.CallScene
+import app.crypto.MediaHelper.decodeText
+import app.login.HelperFunctions.publicMyID
+import app.rtc.events.RtcEventDispatcher
+import app.ui4.ActivityStack
+import app.ui4.AppLog.logDebug
+import app.ui4.AppLog.logError
+import app.ui4.AppLog.logInfo
+import app.ui4.ResourceCopier
+import app.util2.CommonUtils.lastSyncTime
+import app.util2.CommonUtils.serverTimeOffset
+import util.Logger.putStringAndGet
+
+class CallEndHandler(private val manager: CallEngine) : () -> Unit {
+    override fun invoke() {
+        val logTag = CallEngine.logTag
+        val builder = StringBuilder().append(decodeText("qpLqkpEjcppgnUweeguuNkuvgpgt kuTguwogf?"))
+        publicMyID(builder, manager.isActive, logTag)
+
+        // The start time and the outgoing request are recorded only while the manager is active.
+        if (manager.isActive) {
+            manager.startTime = System.currentTimeMillis()
+            val controller = manager.callController
+            if (controller != null) {
+                // This reset means the instanceCount check below fails in this same call unless
+                // the count rises in between. The report therefore comes mainly from inactive or
+                // controller-less invocations.
+                RtcEventDispatcher.instanceCount = 0
+                controller.isBusy = true
+                // Only outgoing calls release the view and send the request message.
+                if (!controller.incoming) {
+                    logDebug("n", decodeText("qwvIqkpiEcnnTqqoGpvgt"))
+                    controller.callView?.release()
+                    val builder1 = StringBuilder()
+                    builder1.append(decodeText("tgswguv ecnn< vctigvWkf<"))
+                    appendWithLabel(builder1, controller.roomId, "   ejcppgnKf<")
+                    logInfo("n", builder1.append(controller.callTag).append(' ').toString())
+                    CallMessageSender.sendCallMessage(1, controller.roomId, controller.callTag, controller.extraInfo, decodeText(""), 0, controller.startTime, 0, controller.extraInfo.callTagId ?: decodeText(""))
+                    val reporter = EventReporter2(decodeText("ciqtcatgswguvaecnn")).apply {
+                        putParam(decodeText("ejcvakf"), controller.callTag)
+                        putParam(decodeText("ecnnavciakf"), controller.extraInfo.callTagId)
+                        // This is server-adjusted time. For example, local 1,000,000 with an
+                        // offset of -250 gives 999,750.
+                        putParam(decodeText("{zaugtxgtavkog"), (System.currentTimeMillis() + serverTimeOffset).toString())
+                        // The returned key carries lastSyncTime, so the offset and the sync time
+                        // go in as a pair.
+                        putParam(putLongAndGet(serverTimeOffset, this, decodeText("{zahkzavkog"), "{zaigvaugtxgtavkogacrkafwtcvkqp"), lastSyncTime.toString())
+                    }
+                    sendDefault(reporter)
+                    // The view is resized only for the first sequence and when the scene is not
+                    // CallBack. Scenes are compared by value.
+                    if (controller.sequence == 1 && controller.extraInfo.callScene.value != CallScene.CallBack.value) {
+                        logError("n", decodeText("fs/ecnn qpRnc{Ghhgev qwvIqkpiEcnnTqqoGpvgt"))
+                        controller.callView?.setSize(ResourceCopier.maxCount, -1)
+                    }
+                }
+            }
+        }
+
+        // The report is sent only when the count reached at least 2.
+        if (RtcEventDispatcher.instanceCount >= 2) {
+            val reporter = EventReporter2(decodeText("cevkqpaecnnaswgt{")).apply {
+                // Each put*AndGet call returns the key used by the next putParam, so the order of
+                // these calls fixes which value goes under which key.
+                val key = putStringAndGet("lqkpaecnndcem", this, decodeText("uwdacevkqp"), "ejcppgn")
+                putParam(key, manager.callController?.callTag.toString())
+                val nextKey = putIntAndGet(RtcEventDispatcher.instanceCount, this, decodeText("eqwpv"), "kuatguwog")
+                val lastKey = putBoolAndGet(manager.isActive, this, nextKey, "cev")
+                putParam(lastKey, ActivityStack.currentActivity?.localClassName.toString())
+            }
+            sendDefault(reporter)
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.call.control
+
+import app.crypto.MediaHelper.decodeText
+
+class ConnectionStateAction(private val manager: CallEngine) : (Any?) -> Unit {
+    override fun invoke(result: Any?) {
+        // A null or non-Number result throws here.
+        val state = (result as Number).toInt()
+        val currentTime = System.currentTimeMillis()
+        // Events are throttled to one per 2000 ms. Events arriving in between are dropped, not
+        // queued.
+        if (currentTime - manager.lastFrameTime >= 2000) {
+            manager.lastFrameTime = currentTime
+            // Only a positive state reports true.
+            manager.postEvent(decodeText("cnn"), decodeText("jcpfngHcegFgvgevkqpTguwnv"), state > 0)
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.call.control
+
+import app.crypto.MediaHelper.decodeText
+
+class HangupAction(private val manager: CallEngine) : () -> Unit {
+    override fun invoke() {
+        // The call is stopped before the event is posted, as in CallEndTask, but the active flag
+        // is left untouched.
+        manager.stopCall()
+        manager.postEvent(decodeText("cpejqtawugt"), decodeText("hktuvXkfgqHtcogFgeqfgf"), true)
+    }
+}

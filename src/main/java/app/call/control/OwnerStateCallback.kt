@@ -1,0 +1,14 @@
+package app.call.control
+
+import app.ui4.AppLog
+
+class OwnerStateCallback(val owner: CallFragment) : Function1<Boolean, Unit> {
+
+    override fun invoke(isConnected: Boolean) {
+        val tag = owner.logTag4
+        AppLog.logDebug(tag, String(decodeShifted("hkpkujEqwpvFqypNkxg ")) + isConnected)
+
+        // Only a true value exits with an error; false is just logged.
+        if (isConnected) CallFragment.showErrorAndExit(owner)
+    }
+}

@@ -1,0 +1,18 @@
+package app.call.control
+
+import app.crypto.MediaHelper.decodeText
+import kotlin.jvm.internal.c4
+
+class UserJoinedAction(private val manager: CallEngine) : (Any?) -> Unit {
+    override fun invoke(result: Any?) {
+        (result as Number).toInt()
+        // CallEndTask measures its lastTime from this timestamp.
+        manager.lastEventTime = System.currentTimeMillis()
+        manager.active = false
+        // Unlike HangupAction, stopCall here depends on c4.dv().
+        if (c4.dv()) {
+            manager.stopCall()
+        }
+        manager.postEvent(decodeText("cpejqtawugt"), decodeText("wugtXkfgqLqkpgf"), true)
+    }
+}

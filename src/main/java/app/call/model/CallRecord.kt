@@ -1,0 +1,30 @@
+package app.call.model
+
+import app.core3.CallStatus
+import app.crypto.StringTable.MediaHelper
+import activity.DebugLogger.MiscUtils
+import unnamed.StringHelper
+
+data class CallRecord(
+    val status: CallStatus,
+    val channelId: String?,
+    val sessionId: String?,
+    val reason: String?,
+    val code: String
+) {
+    override fun toString(): String {
+        val builder = StringBuilder()
+
+        builder.append(MediaHelper.decodeText("EcnnOuiGxgpv*qrgtcvkqp?"))
+        builder.append(status)
+        builder.append(MediaHelper.decodeText(". vctigvWkf?"))
+        // Each call appends a value followed by the next field's key, so reordering these lines
+        // mismatches keys and values.
+        MiscUtils.appendDecodedPair(builder, channelId, ". ejcppgnKf?")
+        MiscUtils.appendDecodedPair(builder, sessionId, ". gzv?")
+        MiscUtils.appendDecodedPair(builder, reason, ". ecnnUegpgEqfg?")
+
+        // The code field comes last, followed by the closing ')'.
+        return StringHelper.appendStringAndChar(builder, code, ')')
+    }
+}

@@ -1,0 +1,47 @@
+package app.call.session;
+
+import app.coroutines.Continuation2;
+import app.coroutines.internal.SuspendLambda;
+import app.coroutines.intrinsics.CoroutineSingletons;
+import app.functions.Function1;
+import app.functions.Function2;
+import app.helpers.CoroutineScope;
+import app.util.AppUtils;
+import app.util6.Unit;
+
+/**
+ * Adds its action to the session's listener list.
+ */
+public final class ListenerRegistrationCoroutine extends SuspendLambda implements Function2 {
+
+    public final CallSession owner;
+    public final Function1 action;
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        AppUtils.throwOnFailure(result);
+        // Duplicates are kept, so one action registered twice runs twice per pass. The collector
+        // sees it after its next delay.
+        this.owner.pendingListeners.add(this.action);
+        return Unit.INSTANCE;
+    }
+
+    public ListenerRegistrationCoroutine(CallSession callSession, Function1 function1, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.owner = callSession;
+        this.action = function1;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation2) {
+        // The receiver is ignored; each create makes a new instance that adds the same action
+        // again when run.
+        return new ListenerRegistrationCoroutine(this.owner, this.action, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object completion) {
+        return ((ListenerRegistrationCoroutine) create((CoroutineScope) receiver, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+}

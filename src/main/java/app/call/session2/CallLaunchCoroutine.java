@@ -1,0 +1,72 @@
+package app.call.session2;
+
+import app.helpers.CoroutineScope;
+
+import app.util.AppUtils;
+import app.util6.Unit;
+
+import coroutine.Continuation2;
+import coroutine.impl.SuspendLambda;
+import coroutine.intrinsics.CoroutineSingletons;
+
+import codec.Function2;
+
+import com.meldedor.videocall.lib_commons.model.CallData;
+import com.meldedor.videocall.lib_commons.model.CallExtraInfo;
+import com.meldedor.videocall.lib_commons.model.CallUser;
+import com.meldedor.videocall.lib_commons.model.pay.EventScene;
+
+import app.videocall.call.ui.CallActivity;
+
+import handler.CallCallbackHandler;
+
+/**
+ * Starts CallActivity with the captured arguments. There is no suspension point, so one step
+ * completes the coroutine.
+ */
+public final class CallLaunchCoroutine extends SuspendLambda implements Function2 {
+
+    public final CallCallbackHandler context;
+    public final boolean video;
+    public final CallUser user;
+    public final EventScene callScene;
+    public final CallData data;
+    public final CallExtraInfo extraInfo;
+
+    public CallLaunchCoroutine(CallCallbackHandler callCallbackHandler, boolean z, CallUser callUser,
+                               EventScene eventScene, CallData callData, CallExtraInfo callExtraInfo,
+                               Continuation2<? super CallLaunchCoroutine> continuation) {
+        super(2, (Continuation2) continuation);
+
+        this.context = callCallbackHandler;
+        this.video = z;
+        this.user = callUser;
+        this.callScene = eventScene;
+        this.data = callData;
+        this.extraInfo = callExtraInfo;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        // Creates a fresh copy bound to the completion and runs it immediately.
+        return ((CallLaunchCoroutine) (Object) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+
+        // Rethrows any failure delivered by the resume before the call is started.
+        AppUtils.throwOnFailure(obj);
+        boolean z = CallActivity.callInProgress;
+
+        // The scene is passed as its scene code, not as the enum.
+        CallActivity.Companion.startCall(this.context, this.video, this.user, this.callScene.getSceneCode(), this.data, this.extraInfo, false, 192);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
+        return (Continuation2<Unit>) (Continuation2) new CallLaunchCoroutine(this.context, this.video, this.user, this.callScene, this.data, this.extraInfo, (Continuation2) continuation);
+    }
+}

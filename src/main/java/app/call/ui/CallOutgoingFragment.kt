@@ -1,0 +1,59 @@
+package app.call.ui
+
+import app.analytics.EventReporter2
+import android.view.View
+import com.meldedor.videocall.R
+import com.netease.nim.base.common.sound.AVChatSoundPlayer
+import reportchain.HashCombiner
+import app.ringer.RingtonePlayer
+import sending.ReportSender
+import strings.StringTable
+
+class CallOutgoingFragment() : CallFragment() {
+    init {
+        decodeText("CpejqtQwviqkpiEcnnEqorqpgpv")
+    }
+    override fun getLayoutId() = R.layout.dcx
+    override fun onRefresh() {
+        super.onRefresh()
+        // The connecting ringtone plays only when sequence is 4130 or 4132. A null viewModel never
+        // matches.
+        if(viewModel?.sequence == 4130||viewModel?.sequence == 4132){
+            RingtonePlayer.playRingtone(model?.callId, AVChatSoundPlayer.RingerTypeEnum.CONNECTING)
+        }
+        // This is the same event the preview sends, but here it is dispatched through
+        // ReportSender.
+        EventReporter2(StringTable.decode("dghqtgaeqppgevaecnnaeqorqpgpv")).apply {
+            put(StringTable.decode("ejcvakf"), model?.callId)
+            put(StringTable.decode("ecnnavciakf"), model?.extraInfo?.callTagId)
+            ReportSender.putValueAndSend("vtwg", this, HashCombiner.buildKey("hcnug", this, StringTable.decode("kuakpeqokpi"), "kuacpejqt"), this, false, 3)
+        }
+    }
+
+    /**
+     * Returns true only for connectSuccess and beforeConnectSwitchVideoPreviewView in these
+     * groups, and false otherwise.
+     */
+    override fun handleEvent(eventGroup: String, eventName: String, eventData: Any?): Boolean {
+        logEvent(eventGroup, eventName, eventData)
+        when (eventGroup) {
+            "outgoing", "before_connect", "all" -> {
+                when (eventName) {
+                    "connectSuccess" -> {
+                        // The loading view is hidden once the call connects.
+                        loadingView?.setVisibility(View.GONE)
+                    }
+                    "beforeConnectSwitchVideoPreviewView" ->{
+                        recordEvent(StringTable.decode("xkfgq"), StringTable.decode("uykvejXkfgqRtgxkgyXkgy"), true)
+                    }
+                    else -> return false
+
+                }
+                return true
+            }
+
+            else -> return false
+        }
+    }
+
+}

@@ -1,0 +1,59 @@
+package app.call.ui3;
+
+import android.content.Context;
+
+import app.gift6.PayLauncher;
+import unnamed.ImageCaptureHelper;
+
+import com.meldedor.videocall.lib_commons.model.pay.EventScene;
+
+/**
+ * Opens the payment flow for a greeting, carrying the message text.
+ */
+public final class GreetingSender extends bgI.X implements bhC.bH_2 {
+    public final String $text;
+    public final MatchWallFragment owner;
+
+    public GreetingSender(MatchWallFragment matchWallFragment, String str, bhn.al_2<? super GreetingSender> continuation) {
+        super(2, (bhn.al_2) continuation);
+        this.owner = matchWallFragment;
+        this.$text = str;
+    }
+
+    @Override
+    public final bhn.al_2<bgm.bH_2> create(Object obj, bhn.al_2<?> continuation) {
+        return (bhn.al_2<bgm.bH_2>) (bhn.al_2) new GreetingSender(this.owner, this.$text, (bhn.al_2) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((GreetingSender) (Object) create(obj, (bhn.al_2) continuation)).invokeSuspend(bgm.bH_2.i);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        bgz.i coroutine_suspended = bgz.i.COROUTINE_SUSPENDED;
+        BG.K.pf(obj);
+        Context context = this.owner.getContext();
+        // A null context means the fragment is detached, so nothing is launched.
+        if (context != null) {
+            // Decode the obfuscated item id
+            char[] chars = new char[1];
+            for (int index = 0; index < 1; index++) {
+                int ch = "4".charAt(index);
+                // The single character goes through the same printable-ASCII shift before being
+                // passed to PayLauncher.launch.
+                if (ch <= 127 && ch >= 33) {
+                    int shifted = ImageCaptureHelper.sumModulo(ch, -33, -2, 94);
+                    if (shifted < 0) {
+                        shifted += 94;
+                    }
+                    ch = shifted + 33;
+                }
+                chars[index] = (char) ch;
+            }
+            PayLauncher.launch(context, new String(chars), EventScene.InfoGreeting, this.$text);
+        }
+        return bgm.bH_2.i;
+    }
+}

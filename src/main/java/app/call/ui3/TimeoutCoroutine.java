@@ -1,0 +1,93 @@
+package app.call.ui3;
+
+import app.ui4.ToastUtil;
+
+import com.meldedor.videocall.R;
+
+import textshift.ShiftHelper;
+
+/**
+ * Shows reminder toasts at 15 s and 60 s after start, then a final toast at 120 s.
+ */
+public final class TimeoutCoroutine extends bgI.X implements bhC.bH_2 {
+    public final CallMatchFragment fragment;
+    public int label;
+
+    public TimeoutCoroutine(CallMatchFragment callMatchFragment, bhn.al_2<? super TimeoutCoroutine> continuation) {
+        super(2, (bhn.al_2) continuation);
+        this.fragment = callMatchFragment;
+    }
+
+    @Override
+    public final bhn.al_2<bgm.bH_2> create(Object obj, bhn.al_2<?> continuation) {
+        return (bhn.al_2<bgm.bH_2>) (bhn.al_2) new TimeoutCoroutine(this.fragment, (bhn.al_2) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((TimeoutCoroutine) (Object) create(obj, (bhn.al_2) continuation)).invokeSuspend(bgm.bH_2.i);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        bgz.i coroutine_suspended = bgz.i.COROUTINE_SUSPENDED;
+        int i = this.label;
+        secondReminder:
+        {
+            // The label records which delay was pending: resuming at 1 shows the first reminder,
+            // at 2 the second, at 3 the final toast. Any other label throws.
+            if (i != 0) {
+                if (i != 1) {
+                    if (i != 2) {
+                        if (i == 3) {
+                            BG.K.pf(obj);
+                            ToastUtil.showShortToast(this.fragment.getString(R.string.he3));
+                            return bgm.bH_2.i;
+                        }
+                        // Decode the obfuscated message text
+                        char[] chars = new char[47];
+                        for (int index = 0; index < 47; index++) {
+                            int ch = "ecnn vq )tguwog) dghqtg )kpxqmg) ykvj eqtqwvkpg".charAt(index);
+                            if (ch <= 127 && ch >= 33) {
+                                // Unlike the other loops here, this one passes 2 rather than -2 to
+                                // sumModulo.
+                                int shifted = ShiftHelper.sumModulo(ch, -33, 2, 94);
+                                if (shifted < 0) {
+                                    shifted += 94;
+                                }
+                                ch = shifted + 33;
+                            }
+                            chars[index] = (char) ch;
+                        }
+                        throw new IllegalStateException(new String(chars));
+                    }
+                    BG.K.pf(obj);
+                    break secondReminder;
+                }
+                BG.K.pf(obj);
+            } else {
+                BG.K.pf(obj);
+                this.label = 1;
+                // Each delay stores the next label first, so the resume lands on the following
+                // step.
+                if (biP.dJ.i(15000L, this) == coroutine_suspended) {
+                    return coroutine_suspended;
+                }
+            }
+            ToastUtil.showShortToast(this.fragment.getString(R.string.q_2));
+            this.label = 2;
+            // 15 s plus 45 s puts the second reminder at the one-minute mark.
+            if (biP.dJ.i(45000L, this) == coroutine_suspended) {
+                return coroutine_suspended;
+            }
+        }
+        ToastUtil.showShortToast(this.fragment.getString(R.string.q_2));
+        this.label = 3;
+        // Another 60 s brings the final toast to two minutes after start.
+        if (biP.dJ.i(60000L, this) == coroutine_suspended) {
+            return coroutine_suspended;
+        }
+        ToastUtil.showShortToast(this.fragment.getString(R.string.he3));
+        return bgm.bH_2.i;
+    }
+}

@@ -1,0 +1,69 @@
+package app.call2;
+
+import app.crypto.MediaHelper;
+
+import app.helpers.CoroutineScope;
+
+import app.log.Reporter;
+
+import app.util.AppUtils;
+
+import app.util6.Unit;
+
+import codec.Function2;
+
+import continuation.Continuation2;
+
+import coroutines.SuspendLambda;
+
+import intrinsics.CoroutineSingletons;
+
+import com.meldedor.videocall.lib_commons.model.UserInfo;
+import com.meldedor.videocall.msg.nimsdk.customcmd.AnchorMoneyCmd;
+
+/**
+ * Runs without suspending. It builds an AnchorMoneyCmd from the user's figures and hands it to
+ * Reporter.log.
+ */
+public final class SendAnchorMoneyCoroutine extends SuspendLambda implements Function2 {
+    public final UserInfo userInfo;
+
+    public SendAnchorMoneyCoroutine(UserInfo userInfo, Continuation2<? super SendAnchorMoneyCoroutine> continuation) {
+        super(2, continuation);
+        this.userInfo = userInfo;
+    }
+
+
+    @Override
+    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
+        return (Continuation2<Unit>) (Continuation2) new SendAnchorMoneyCoroutine(this.userInfo, (Continuation2) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SendAnchorMoneyCoroutine) (Object) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object result = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failure passed in is rethrown before anything is logged.
+        AppUtils.throwOnFailure(obj);
+        Reporter reporter = Reporter.INSTANCE;
+        String str = MediaHelper.decodeText("2");
+        // totalSpecie is passed on even if null. todaySpecie and cash fall back to the same
+        // decoded default as the first argument.
+        String totalSpecie = this.userInfo.getTotalSpecie();
+        String todaySpecie = this.userInfo.getTodaySpecie();
+        if (todaySpecie == null) {
+            todaySpecie = MediaHelper.decodeText("2");
+        }
+        String cash = this.userInfo.getCash();
+        if (cash == null) {
+            cash = MediaHelper.decodeText("2");
+        }
+        // Silver beans are passed unchecked, and the remaining arguments are fixed.
+        Reporter.log(new AnchorMoneyCmd(str, totalSpecie, todaySpecie, cash, null, this.userInfo.getSilverBeans(), 16, null));
+        return Unit.INSTANCE;
+    }
+}

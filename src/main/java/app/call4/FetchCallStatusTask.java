@@ -1,0 +1,84 @@
+package app.call4;
+
+import app.intimacy2.AppServiceHolder;
+import app.intimacy2.IntimacyRepository;
+import app.inventory.Product2;
+import app.inventory.ProductType;
+import app.net.result.Result2;
+import app.net.result.Success;
+import app.text.CharCodes;
+
+/**
+ * Loads the call product for the controller's room and publishes it to stateFlow.
+ */
+public final class FetchCallStatusTask extends bgI.X implements bhC.bH_2 {
+    public int state;
+    public final CallController2 viewModel;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((FetchCallStatusTask) (Object) create(obj, (bhn.al_2) obj2)).invokeSuspend(bgm.bH_2.i);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object obj2;
+        bgz.i coroutineSingletons = bgz.i.COROUTINE_SUSPENDED;
+        int i = this.state;
+        CallController2 callController2Var = this.viewModel;
+        if (i == 0) {
+            BG.K.pf(obj);
+            IntimacyRepository repository = AppServiceHolder.getService();
+            // When the room id yields no Long, the task ends without loading anything.
+            Long roomId = bi4.aI.kC(callController2Var.roomId);
+            if (roomId == null) {
+                return bgm.bH_2.i;
+            }
+            long jLongValue = roomId;
+            ProductType productType = ProductType.Call;
+            // The state is set before loading so that a suspended load resumes in branch 1.
+            this.state = 1;
+            obj2 = repository.loadItem(jLongValue, productType, this);
+            if (obj2 == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        } else if (i == 1) {
+            BG.K.pf(obj);
+            obj2 = obj;
+        } else {
+            char[] chars = new char[47];
+            for (int i2 = 0; i2 < 47; i2++) {
+                int charAt = "ecnn vq )tguwog) dghqtg )kpxqmg) ykvj eqtqwvkpg".charAt(i2);
+                if (charAt <= 127 && charAt >= 33) {
+                    int shifted = CharCodes.offset(charAt, -33, -2, 94);
+                    if (shifted < 0) {
+                        shifted += 94;
+                    }
+                    charAt = shifted + 33;
+                }
+                chars[i2] = (char) charAt;
+            }
+            throw new IllegalStateException(new String(chars));
+        }
+        Result2 resultVar = (Result2) obj2;
+        // Only a Success with a non-null value updates stateFlow, so failures keep the previous
+        // value.
+        if (resultVar instanceof Success) {
+            Product2 callStatusVar = (Product2) ((Success) resultVar).value;
+            if (callStatusVar != null) {
+                callController2Var.stateFlow.setValue(callStatusVar);
+            }
+        }
+        return bgm.bH_2.i;
+    }
+
+    @Override
+    public final bhn.al_2<bgm.bH_2> create(Object obj, bhn.al_2<?> completion) {
+        return (bhn.al_2<bgm.bH_2>) (bhn.al_2) new FetchCallStatusTask(this.viewModel, (bhn.al_2) completion);
+    }
+
+    public FetchCallStatusTask(CallController2 owner, bhn.al_2<? super FetchCallStatusTask> completion) {
+        super(2, (bhn.al_2) completion);
+        this.viewModel = owner;
+    }
+}

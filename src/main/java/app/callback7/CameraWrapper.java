@@ -1,0 +1,12 @@
+package app.callback7;
+
+import androidx.camera.core.CameraControl;
+
+/**
+ * Exposes a camera's info and its control together.
+ */
+public interface CameraWrapper {
+    impl.CameraInfo getCameraInfo();
+
+    CameraControl getCameraControl();
+}

@@ -1,0 +1,31 @@
+package app.callback7;
+
+import android.content.Context;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
+public final class InitializeFunction implements eK.i {
+    public final CameraXImpl camera;
+    public final Context context;
+
+    public InitializeFunction(CameraXImpl camera, Context context) {
+        this.camera = camera;
+        this.context = context;
+    }
+
+    @Override
+    public final ListenableFuture apply(Object obj) {
+        ListenableFuture future;
+        CameraXImpl camera = this.camera;
+        Context context = this.context;
+        Void voidR = (Void) obj;
+        // The state check and the move to INITIALIZING happen under one lock, so a second call
+        // fails the check instead of starting another init.
+        synchronized (camera.stateLock) {
+            formats.CarrierNames.checkState(camera.initState == CameraXImpl.InitState.UNINITIALIZED, "CameraX.initInternal() should only be called once per instance");
+            camera.initState = CameraXImpl.InitState.INITIALIZING;
+            future = kw.n.i(new InitResolver(0, camera, context));
+        }
+        return future;
+    }
+}

@@ -1,0 +1,259 @@
+package app.callback7
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import analytics.EventReporter
+import appbase.AppHolder
+import com.android.billingclient.api.Purchase
+import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.analytics.AnalyticsListener
+import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector
+import com.google.android.exoplayer2.metadata.Metadata
+import com.google.android.exoplayer2.source.MediaLoadData
+import com.google.android.exoplayer2.trackselection.TrackSelectionParameters
+import com.google.android.exoplayer2.util.ListenerSet
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+import com.meldedor.videocall.R
+import com.meldedor.videocall.data.model.privat.PrivateRoomThemeInfo
+import com.meldedor.videocall.lib_commons.model.ContentData
+import com.meldedor.videocall.lib_commons.model.ImContactsTag
+import com.netease.nimlib.abtest.a.d
+import com.netease.nimlib.abtest.c_2
+import com.netease.nimlib.p.f
+import com.netease.nimlib.push.net.lbs.a
+import com.sfhw.yapsdk.yap.model.TranError
+import com.sfhw.yapsdk.yap.model.TranOdr
+import concurrent.FutureBridge
+import contacts.ContactsFragment
+import content.ContentListFragment
+import content.PermissionRequestAction
+import databinding.ContentListBinding
+import dialog.PermissionDialog
+import dispatch.Dispatcher
+import eventkeys.EventKeys
+import executors.CameraExecutors
+import futures.ChainedFuture
+import futures.FutureHelpers
+import googleplay.GooglePlayPayClient
+import imagecapture.CompleterListener
+import app.image.loader.ImageLoader
+import listadapter.QuickAdapter
+import media.preview.ui.gallery.viewer.page.MediaPreviewActivity
+import paycallback.TranManager
+import permission.Permissions
+import roomtheme.RoomThemeFragment
+import steps.CaptureLambda
+import tasks.CancelRunnable
+import tracking.PayTracker
+import util.AppInfo
+import util.Logger
+import java.util.concurrent.Semaphore
+
+/**
+ * Single object behind many one-method callbacks. Each override casts target and payload to the
+ * types it expects, so a wrong pairing fails with ClassCastException only when the callback fires.
+ * kind picks the branch in invoke and onConfigureTab.
+ */
+public class MultiCallback(@JvmField val kind: Int, @JvmField val target: Any?, @JvmField val payload: Any?) : FutureBridge.Attacher, Dispatcher.Handler, ListenerSet.Event<Any?>, TabLayoutMediator.TabConfigurationStrategy, QuickAdapter.OnItemClickListener, f.a, a.a_2, com.android.billingclient.api.aN_2 {
+
+    override fun i(result: com.android.billingclient.api.G) {
+        val payClient = target as GooglePlayPayClient
+        val purchase = payload as Purchase
+        val iCode = result.i_5
+        val message = result.n
+        Logger.info(GooglePlayPayClient.LOG, "getPurchaseMap skus size = " + purchase.n().size)
+        for (sku in purchase.n()) {
+            Logger.info(GooglePlayPayClient.LOG, "getPurchaseMap sku = $sku")
+        }
+
+        // LinkedHashMap keeps the fields in insertion order for the upload.
+        val map: MutableMap<String, Any?> = LinkedHashMap<String, Any?>()
+        map["packageName"] = AppInfo.packageNameOf(AppHolder.application)
+        map["sku_type"] = "inapp"
+        val nUid = payClient.uid
+        // A null uid is sent as an empty string rather than left out.
+        map["uid"] = if (nUid != null) nUid else ""
+
+        // Use the first purchase SKU, then the order response's productId, and an empty string
+        // when neither exists.
+        val productId = if (purchase.n().isNotEmpty()) {
+            purchase.n().get(0)
+        } else {
+            payClient.odrResponse?.productId ?: ""
+        }
+        map["productId"] = productId
+        map["purchaseToken"] = purchase.z()
+        map["orderId"] = purchase.i()
+        val obj = purchase.E
+
+        map["purchasePackageName"] = obj.optString("packageName")
+        // Unlike productId, "sku" is left out entirely when the purchase lists no SKUs.
+        if (purchase.n().isNotEmpty()) {
+            map["sku"] = purchase.n().get(0)
+        }
+        map["developerPayload"] = obj.optString("developerPayload")
+        map["purchaseState"] = purchase.E().toString()
+        map["purchaseTime"] = purchase.al().toString()
+        if (iCode == 0) { // 消耗成功
+            Logger.info(GooglePlayPayClient.LOG, "consume success!")
+            PayTracker.instance.report("google_play_consume_suc", AppHolder.application, payClient.odrResponse, payClient.mid, payClient.uid, purchase, "null")
+            payClient.uploadConsumeResult(payClient.mid, payClient.odrResponse?.odrId, map, true)
+        } else { //消耗失败
+            Logger.info(GooglePlayPayClient.LOG, "consume fail. code: $iCode msg: $message")
+            val odr = payClient.odrResponse
+            EventReporter.get()
+                .track(
+                    AppHolder.application, "google_play_consume_fail",
+                    odr?.uid ?: payClient.uid ?: "",
+                    EventKeys.MID,
+                    odr?.mid ?: payClient.mid ?: "",
+                    "uid", odr?.uid ?: "",
+                    EventKeys.TRAN_TYPE, TranOdr.TRAN_TYPE.GPLAY,
+                    EventKeys.M_ORDER_ID, odr?.mOdrId ?: "",
+                    "order_id", odr?.odrId ?: "",
+                    "amount", odr?.amt ?: "",
+                    "err_code", iCode.toString(),
+                    "msg", message,
+                    "g_order_id", purchase.i() ?: "",
+                    "sku", purchase.n().toString(),
+                    "purchase_token", purchase.z(),
+                    "purchase_time", purchase.al(),
+                    EventKeys.PAY_CHANNEL, EventKeys.PAY_CHANNEL_GP
+                )
+            // A failed consume is still uploaded, flagged false, before the error callback.
+            payClient.uploadConsumeResult(payClient.mid, payClient.odrResponse?.odrId, map, false)
+            (payClient.tranCallback as TranManager.ResultCallback?)?.onError(
+                TranError(
+                    4,
+                    "tran suc, consume failed, responseCode: " + result.i_5 + " msg: " + result.n
+                ),
+                payClient.odrResponse?.odrId
+            )
+        }
+    }
+
+    override fun takePicture(completer: FutureBridge.Handle): String {
+        val capture = target as PictureCapture
+        val request = payload as PictureCapture.PictureRequest
+        // The image listener is installed before the capture chain starts, so an image that
+        // arrives early still reaches the completer.
+        capture.imageReader.setOnImageAvailableListener(CompleterListener(completer, 0), CameraExecutors.mainThreadExecutor())
+        val state = PictureCapture.CaptureState()
+        val lockedFlashMode = capture.lockedFlashMode
+        // Lock on the shared holder so concurrent captures record the flash mode only once. Later
+        // calls keep the first value.
+        synchronized(lockedFlashMode) {
+            if (capture.lockedFlashMode.get() == null) {
+                capture.lockedFlashMode.set(capture.getFlashMode())
+            }
+        }
+        // If the 3A check is off and flash mode is not 0, the convergence wait is skipped with an
+        // already-completed null future.
+        val future =
+            if (!capture.check3AConverged && capture.getFlashMode() != 0) FutureHelpers.immediate(null)
+            else {
+                val checker = ConvergenceChecker()
+                capture.captureResultChecker.checkCaptureResult(checker, 0L, null)
+            }
+        val preCapture = ChainedFuture.from(future).thenAsync(PreCaptureFunction(capture, state), capture.executor).thenAsync(CaptureLambda(1, capture, state), capture.executor)
+        val mapped =
+            FutureHelpers.map(preCapture, VoidFunction(0), capture.executor)
+        val chain = ChainedFuture.from(mapped).thenAsync(TakePictureFunction(capture, request), capture.executor)
+        FutureHelpers.addCallback(chain, CaptureFutureCallback(capture, state, completer), capture.executor)
+        // Cancelling the completer's future cancels the whole chain. The direct executor runs this
+        // on the cancelling thread.
+        val cancelTask = CancelRunnable(chain, 5)
+        val executor = CameraExecutors.directExecutor()
+        completer.cancelFuture?.addListener(cancelTask, executor)
+        return "takePictureInternal"
+    }
+
+    override fun invoke(listener: Any?) {
+        when (kind) {
+            // kinds 2–5 select a typed event. Any other kind expects an Exception payload.
+            2 -> DefaultAnalyticsCollector.cw(target as AnalyticsListener.EventTime, payload as Metadata, listener as AnalyticsListener)
+            3 -> DefaultAnalyticsCollector.ae(target as AnalyticsListener.EventTime, payload as TrackSelectionParameters, listener as AnalyticsListener)
+            4 -> DefaultAnalyticsCollector.bC(target as AnalyticsListener.EventTime, payload as PlaybackException, listener as AnalyticsListener)
+            5 -> DefaultAnalyticsCollector.cn(target as AnalyticsListener.EventTime, payload as MediaLoadData, listener as AnalyticsListener)
+            else -> DefaultAnalyticsCollector.i(target as AnalyticsListener.EventTime, payload as Exception, listener as AnalyticsListener)
+        }
+    }
+
+    override fun onItemClick(adapter: QuickAdapter, view: View, index: Int) {
+        val fragment = target as ContentListFragment
+        val binding = payload as ContentListBinding
+        val item = adapter.getItem(index)
+        if (item is ContentData) {
+            // The footer only prompts for permission, and only when it is not yet granted. If the
+            // fragment has no context, no dialog is shown.
+            if (item.isFooter) {
+                val activity = fragment.activity
+                val granted = activity != null && Permissions.isGranted(activity)
+                if (!granted) {
+                    fragment.context?.let {
+                        PermissionDialog.create(it, false, PermissionRequestAction(fragment)).show()
+                    }
+                }
+            } else {
+                val list = mutableListOf<Any>()
+                fragment.viewModel().contents.forEach {
+                    list.add(it.toPreviewMediaData())
+                }
+                var index1 = index
+                // With fewer than 8 entries the first one is dropped and the tapped index shifts
+                // back by one. For example, with 5 entries a tap at index 3 opens index 2 of the
+                // remaining 4.
+                if (list.size < 8) {
+                    list.removeAt(0)
+                    index1 -= 1
+                }
+                MediaPreviewActivity.start(
+                    binding.contentList.context,
+                    index1,
+                    list
+                )
+            }
+        }
+    }
+
+    override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
+        when (kind) {
+            // kind 7 builds room theme tabs. Every other kind builds contacts tag tabs.
+            7 -> {
+                val fragment = target as RoomThemeFragment
+                val list = payload as List<*>
+                val view = fragment.layoutInflater.inflate(R.layout.item_room_theme_tab, null)
+                val titleText = view.findViewById<TextView>(R.id.tab_title)
+                val iconImage = view.findViewById<ImageView>(R.id.tab_icon)
+                // list[position] throws when the list is shorter than the tab count.
+                val info = list[position] as PrivateRoomThemeInfo
+                titleText.text = info.title
+                ImageLoader.load(fragment.requireActivity(), iconImage, info.iconUrl)
+                tab.customView = view
+            }
+            else -> {
+                val pagerAdapter = payload as ContactsFragment.TagPagerAdapter
+                val fragment = target as ContactsFragment
+                val view = fragment.layoutInflater.inflate(R.layout.item_contacts_tag_tab, null)
+                val tagNameText =
+                    view.findViewById<TextView>(R.id.tab_title)
+                // getOrNull lets a position without a tag show an empty title instead of throwing.
+                val imContactsTag = pagerAdapter.tags.getOrNull(position) as ImContactsTag?
+                val tag = imContactsTag?.name ?: ""
+                tagNameText.text = tag
+                tab.customView = view
+            }
+        }
+    }
+
+    override fun onObtainedSupportive(supported: Boolean?) {
+        a.i(target as Array<Boolean?>, payload as Semaphore, supported)
+    }
+
+    override fun transform(input: Any?): Any {
+        return c_2.i(target as BooleanArray, payload as LongArray, input as d)
+    }
+
+}

@@ -1,0 +1,206 @@
+package app.callback7;
+
+import android.content.Context;
+
+import com.android.billingclient.api.Purchase;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
+import com.google.android.exoplayer2.decoder.DecoderCounters;
+import com.google.android.exoplayer2.source.MediaLoadData;
+import com.google.android.exoplayer2.source.TrackGroup;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+import com.meldedor.lib.appjoint.AppJoint;
+import com.meldedor.videocall.lib_commons.model.ContentDataKt;
+import com.meldedor.videocall.lib_commons.model.PreviewMediaData;
+import com.youth.banner.Banner;
+import com.youth.banner.listener.OnBannerListener;
+
+import app.analytics.EventReporter2;
+import app.billing.BillingService;
+import app.chat.MessageHelper;
+import app.helpers.AppHelper;
+import app.moment.DeleteMomentRequest;
+import app.util.AppUtils;
+import activity.StringHelper;
+import app.crypto.StringTable;
+import core.task.TaskAction;
+import app.job.state.DefaultStepResult;
+import jobs.JobState;
+import app.job.state.JobStep;
+import app.live.ui.LiveRoomController;
+import logging.LogUtils;
+import app.ui4.AppLog;
+import app.status2.UserSessionManager;
+import stats.Analytics;
+import userdata.ChatUserData;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * One class serves many callback interfaces. Where a method is shared, kind picks the branch, and
+ * target and argument are cast for that branch. A kind paired with the wrong argument types fails
+ * with ClassCastException.
+ */
+public final class TaskDispatcher implements kw.n.K, SynchronizationGuard.CriticalSection, ListenerSet.Event, DefaultTrackSelector.TrackInfo.Factory, Continuation, com.android.billingclient.api.n, OnBannerListener, TaskAction {
+    public final int kind;
+    public final Object target;
+    public final Object argument;
+
+    public TaskDispatcher(int kind, Object target, Object argument) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    @Override
+    public String E(kw.n.i completer) {
+        switch (this.kind) {
+            // initLock is held while the shared initFuture is chained to InitializeFunction and
+            // InitCallback, both run through the AppHelper instance.
+            case 0: {
+                CameraXImpl camera = (CameraXImpl) this.target;
+                Context context = (Context) this.argument;
+                synchronized (CameraXImpl.initLock) {
+                    eK.G.i(eK.al_2.i(CameraXImpl.initFuture).E(new InitializeFunction(camera, context), AppHelper.getInstance()), new InitCallback(camera, completer), AppHelper.getInstance());
+                }
+                return "CameraX-initialize";
+            }
+            default: {
+                AtomicReference atomicReference = (AtomicReference) this.target;
+                String str = (String) this.argument;
+                // Stores the completer so its holder can finish it later; the tag is the argument
+                // plus "-status", e.g. "camera" gives "camera-status".
+                atomicReference.set(completer);
+                return str + "-status";
+            }
+        }
+    }
+
+    @Override
+    public void OnBannerClick(Object obj, int position) {
+        Banner banner = (Banner) this.target;
+        androidx.fragment.app.a1 host = (androidx.fragment.app.a1) this.argument;
+        // Acts only when the clicked item is the current page and is a DeleteMomentRequest; any
+        // other click does nothing.
+        if (position == banner.getCurrentItem() && (obj instanceof DeleteMomentRequest)) {
+            PreviewMediaData data = ContentDataKt.toPreviewMediaData((DeleteMomentRequest) obj);
+            AppJoint.Companion.getClass();
+            Object service = AppJoint.instance.getService(LiveRoomController.class);
+            // Without a registered LiveRoomController, the click throws IllegalStateException
+            // instead of being ignored.
+            if (service == null) {
+                String message = StringHelper.appendClassName(LiveRoomController.class, new StringBuilder("Need impl "), " interface");
+                throw new IllegalStateException(message.toString());
+            }
+            LiveRoomController liveRoomController = (LiveRoomController) service;
+            // The list holds only the clicked item, so start index 0 points at it.
+            Integer startIndex = 0;
+            ArrayList list = AppUtils.listOf(new PreviewMediaData[]{data});
+            UserSessionManager.INSTANCE.getClass();
+            LiveRoomController.LiveRoomControllerDefaults.openGiftPanel(liveRoomController, host, startIndex, list, UserSessionManager.getStoredId(), Boolean.FALSE, false, null, 280);
+            // After the panel opens, an analytics event and a debug log are sent, with keys taken
+            // from StringTable.
+            String firstValue = StringTable.decode("ejgem");
+            String secondValue = StringTable.decode("cpejqt");
+            EventReporter2 event = new EventReporter2(StringTable.decode("oqogpvankxgajkijnkijvaejgemqwv"));
+            MessageHelper.addEventTag("gxgpvacevkqp", event, firstValue, "tqng", secondValue);
+            EventReporter2.sendDefault(event, false, 3);
+            String tag = AppLog.debugTag;
+            AppLog.logDebug(StringTable.decode("NkxgEcnnGpfX4Htciogpv"), StringTable.decode("rnc{ ") + data.getMediaType() + " " + data.getMediaUrl());
+        }
+    }
+
+    @Override
+    public void run() {
+        JobState jobState = (JobState) this.target;
+        ChatUserData userData = (ChatUserData) this.argument;
+        Object timeoutFlag = JobState.TIMEOUT_FLAG;
+        // Only an unfinished job is finished here, so a timeout that fires after completion does
+        // nothing; the result is TimedOut with -1.
+        if (!jobState.isCompleted()) {
+            jobState.finish(userData, new DefaultStepResult<>(JobStep.TimedOut, null, -1L), jobState.getTimeoutValue());
+        }
+    }
+
+    @Override
+    public void i(com.android.billingclient.api.G result) {
+        BillingService service = (BillingService) this.target;
+        Purchase purchase = (Purchase) this.argument;
+        LogUtils.Tag log = BillingService.LOG;
+        // Code 0 counts as success: it is reported, the retry counter is reset, and the purchase
+        // goes to the server.
+        if (result.i_5 == 0) {
+            int mode = Analytics.mode;
+            Analytics.reporter.report(service.uid, service.payMid, "billing_acknowledge_suc", service.orderResponse, (String) purchase.n().get(0), purchase.z(), service.getSkuType((String) purchase.n().get(0)), "", "");
+            service.retryFlag = 0;
+            service.sendInfoToServer(purchase);
+            return;
+        }
+        // Each failure increments retryFlag. Failures 1 and 2 retry the acknowledge; the third
+        // resets the counter, reports the failure and sends error 6.
+        int retries = service.retryFlag + 1;
+        service.retryFlag = retries;
+        LogUtils.Tag retryLog = BillingService.LOG;
+        if (retries < 3) {
+            LogUtils.info(retryLog, "acknowledging fail and retry, code: " + result.i_5 + " msg: " + result.n);
+            service.acknowledgePurchase(purchase);
+            return;
+        }
+        service.retryFlag = 0;
+        LogUtils.info(retryLog, "acknowledging fail, code: " + result.i_5 + " msg: " + result.n);
+        int mode = Analytics.mode;
+        Analytics.reporter.report(service.uid, service.payMid, "billing_acknowledge_fail", service.orderResponse, (String) purchase.n().get(0), purchase.z(), service.getSkuType((String) purchase.n().get(0)), String.valueOf(result.i_5), result.n);
+        service.notifyError(6, "acknowledging fail, code: " + result.i_5 + " msg: " + result.n);
+    }
+
+    @Override
+    public Object then(Task task) {
+        return ConfigFetchHandler.E((ConfigFetchHandler) this.target, (Date) this.argument, task);
+    }
+
+    @Override
+    public List create(int rendererIndex, TrackGroup trackGroup, int[] iArr) {
+        int i = this.kind;
+        // Kind 7 expects a String argument; any other kind expects an int array.
+        if (i == 7) {
+            return DefaultTrackSelector.al((DefaultTrackSelector.Parameters) this.target, (String) this.argument, rendererIndex, trackGroup, iArr);
+        }
+        return DefaultTrackSelector.E((DefaultTrackSelector.Parameters) this.target, (int[]) this.argument, rendererIndex, trackGroup, iArr);
+    }
+
+    @Override
+    public void invoke(Object obj) {
+        int i = this.kind;
+        // Kind 4 expects MediaLoadData, kind 5 expects DecoderCounters, and any other kind expects
+        // Player.Commands as the argument.
+        if (i == 4) {
+            DefaultAnalyticsCollector.ag((AnalyticsListener.EventTime) this.target, (MediaLoadData) this.argument, (AnalyticsListener) obj);
+        } else if (i == 5) {
+            DefaultAnalyticsCollector.bf((AnalyticsListener.EventTime) this.target, (DecoderCounters) this.argument, (AnalyticsListener) obj);
+        } else {
+            DefaultAnalyticsCollector.eb((AnalyticsListener.EventTime) this.target, (Player.Commands) this.argument, (AnalyticsListener) obj);
+        }
+    }
+
+    @Override
+    public Object execute() {
+        int i = this.kind;
+        // Kind 2 expects a TransportContext argument; any other kind expects a Map.
+        if (i == 2) {
+            return Uploader.n((Uploader) this.target, (TransportContext) this.argument);
+        }
+        return Uploader.E((Uploader) this.target, (Map) this.argument);
+    }
+}

@@ -1,0 +1,8 @@
+package app.callbacks;
+
+/**
+ * Callback with no arguments and no result.
+ */
+public interface Task2 {
+   public void execute();
+}

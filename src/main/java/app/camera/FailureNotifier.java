@@ -1,0 +1,20 @@
+package app.camera;
+
+import codec.Function2;
+
+import app.util6.Unit;
+
+/**
+ * Runnable that reports failure by invoking the callback with false and an empty string.
+ */
+public final class FailureNotifier implements Runnable {
+
+    public final Function2<Boolean, String, Unit> callback;
+    @Override
+    public final void run() {
+        callback.invoke(false, "");
+    }
+    public FailureNotifier(Function2<? super Boolean, ? super String, Unit> function2) {
+        callback = (Function2<Boolean, String, Unit>) function2;
+    }
+}

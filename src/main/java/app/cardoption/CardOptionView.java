@@ -1,0 +1,7 @@
+package app.cardoption;
+
+/**
+ * Marker type; implementations are cast to CardOptionActivity and its base classes.
+ */
+public interface CardOptionView {
+}

@@ -1,0 +1,21 @@
+package app.catalog;
+
+import activity.ActivityRedirectScene;
+import activity.Detail;
+import activity.ListEntry;
+import activity.Summary;
+import app.continuation.Continuation2;
+import app.net.result.Result2;
+import java.util.List;
+
+/**
+ * Three suspending reads, each delivering a Result2 through its continuation.
+ */
+public interface Catalog
+{
+    Object list(ActivityRedirectScene scene, Continuation2<? super Result2<? extends List<ListEntry>>> continuation);
+
+    Object summary(Continuation2<? super Result2<Summary>> continuation);
+
+    Object detail(Continuation2<? super Result2<Detail>> continuation);
+}

@@ -1,0 +1,33 @@
+package app.chain;
+
+import app.media.extract.AbstractMediaExtractSource;
+import app.media.extract.ExtractSource;
+import app.render.SurfaceViewRenderer;
+
+import codec.DecoderConfigs;
+
+import node.BatchGetMomentResponse;
+import node.CallFlags;
+
+/**
+ * 视频通道：video source → decode → on-screen window processor → renderer。
+ */
+public final class VideoChain {
+
+    /**
+     * 依次创建视频通道的各节点。
+     */
+    public VideoChain() {
+        // Nodes are built in data-flow order and held only in locals. The false flag differs from
+        // the one in VideoPipeline.
+        ExtractSource source = new ExtractSource("VideoSource", false,
+                AbstractMediaExtractSource.TrackSelection.ONLY_VIDEO);
+        CallFlags decoder =
+                new CallFlags("VideoDecoder", DecoderConfigs.getDefault());
+        // The decoder and the window processor each get their own DecoderConfigs.getDefault()
+        // call.
+        BatchGetMomentResponse filter =
+                new BatchGetMomentResponse("VideoOnScreenWindowProcessor", DecoderConfigs.getDefault());
+        SurfaceViewRenderer display = new SurfaceViewRenderer("VideoRenderer");
+    }
+}

@@ -1,0 +1,37 @@
+package app.chat.holder
+
+import activity.CommonHelper
+import android.graphics.drawable.Drawable
+import app.crypto.MediaHelper
+import app.message2.GiftMessage
+import com.bumptech.glide.load.engine.GlideException
+import imageload.LoadCallback
+import imagetarget.LoadTarget
+
+/**
+ * Logs a failed gift icon load with the icon URL and the exception message, if there is one.
+ */
+class ImageLoadListener(val message: GiftMessage) : LoadCallback<Drawable> {
+    override fun onLoadFailed(
+        e: GlideException?,
+        model: Any?,
+        target: LoadTarget<Drawable>?,
+        isFirstResource: Boolean
+    ) {
+        // The tag is decoded again on every failure.
+        val tag = MediaHelper.decodeText("OuiXkgyJqnfgtIkhv")
+        CommonHelper.appendAndLog(
+            StringBuilder().append(MediaHelper.decodeText("wtn< ")).append(message.iconUrl)
+                .append(MediaHelper.decodeText(" . gttqt< ")),
+            e?.message,
+            tag
+        )
+    }
+
+    /**
+     * Success needs no handling here. This always returns false.
+     */
+    override fun onResourceReady(resource: Drawable?): Boolean {
+        return false
+    }
+}

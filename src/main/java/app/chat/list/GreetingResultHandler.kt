@@ -1,0 +1,36 @@
+package app.chat.list
+
+import android.view.View
+import android.widget.ImageView
+import com.meldedor.videocall.R
+import com.meldedor.videocall.lib_commons.model.video.RecoVideoEntity
+import com.opensource.svgaplayer.SVGAImageView
+import common.ToastUtils
+import app.http.ApiResponse
+
+/**
+ * Handles the greeting result for one card; only success marks the item greeted and swaps the
+ * caller image for the animated view.
+ */
+class GreetingResultHandler(
+    val item: RecoVideoEntity,
+    val callerImg: ImageView,
+    val coveredImg: SVGAImageView
+) : Function1<ApiResponse<Any>, Unit> {
+
+    override fun invoke(response: ApiResponse<Any>) {
+        val result = response
+        if (result.isSuccess()) {
+            item.greetingStatus = 1
+            ToastUtils.showLongToast(R.string.hvp)
+            callerImg.visibility = View.INVISIBLE
+            coveredImg.visibility = View.VISIBLE
+            coveredImg.ae()
+        } else if (result.status == 0) {
+            ToastUtils.showLongToast(R.string.hvp)
+            callerImg.setImageResource(R.mipmap.o42)
+        } else {
+            ToastUtils.showLongToast(R.string.hlp)
+        }
+    }
+}

@@ -1,0 +1,99 @@
+package app.chat.list;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.meldedor.videocall.R;
+import com.meldedor.videocall.lib_commons.model.MeItem;
+
+import app.adapter.BaseAdapter;
+import app.adapter.ItemHolder;
+import app.cache.CacheStrategy;
+import app.dialog.callback.ViewUtils;
+import app.request.ImageRequestOptions;
+import app.res.DrawableResources;
+import app.upload.ViewStyles;
+
+/**
+ * Binds the rows of the personal menu: icon, title, optional subtitle, animation and end icon.
+ */
+public final class MeMenuAdapter extends BaseAdapter {
+    public MeMenuAdapter() {
+        super(R.layout.n_4, null);
+    }
+
+    @Override
+    public void convert(ItemHolder itemHolder, Object o) {
+        MeItem t = (MeItem) o;
+        if (t != null && itemHolder != null) {
+
+            View redPoint = itemHolder.getView(R.id.d29);
+            ImageView ivIcon = (ImageView) itemHolder.getView(R.id.jh6);
+            TextView tvTitle = (TextView) itemHolder.getView(R.id.kmx);
+            TextView tvSubTitle = (TextView) itemHolder.getView(R.id.ktm);
+            LottieAnimationView subLottieView = (LottieAnimationView) itemHolder.getView(R.id.kbi);
+
+            // Visibility is set in both branches because row views are recycled.
+            if (t.isShowRed()) {
+                redPoint.setVisibility(View.VISIBLE);
+            } else {
+                redPoint.setVisibility(View.GONE);
+            }
+            com.bumptech.glide.ag requestManager = com.bumptech.glide.n.z(redPoint.getContext());
+            Drawable drawable = ViewStyles.getDrawable(t.getPicResId());
+            requestManager.n().dQ(drawable).cw((ImageRequestOptions) new ImageRequestOptions().withCacheStrategy(CacheStrategy.STANDARD)).do__2(ivIcon);
+            tvTitle.setText(t.getTitleResId());
+            if (t.isTextRed()) {
+                tvTitle.setTextColor(ViewStyles.getColor(R.color.ajz));
+            }
+
+
+            if (t.getSubTitleRes() != null) {
+                tvSubTitle.setVisibility(View.VISIBLE);
+                tvSubTitle.setText(t.getSubTitleRes());
+                // A null colour falls back to the default, so a reused row does not keep the
+                // previous row's subtitle colour.
+                Integer subTitleColor = t.getSubTitleColor();
+                if(subTitleColor != null){
+                    tvSubTitle.setTextColor(subTitleColor);
+                }else {
+                    tvSubTitle.setTextColor(ViewStyles.getColor(R.color.ajw));
+                }
+            } else {
+                tvSubTitle.setVisibility(View.GONE);
+            }
+
+            // The animation plays only when the item has a resource. Otherwise the view is hidden.
+            if (t.getSubLottieResId() != null) {
+                subLottieView.setAnimation(t.getSubLottieResId());
+                subLottieView.ae();
+                ViewUtils.show(subLottieView);
+            } else {
+                ViewUtils.hide(subLottieView);
+            }
+            // A null icon clears any end drawable left on a recycled subtitle.
+            Drawable icon = null;
+            if(t.getSubIconResId() != null){
+                icon = DrawableResources.Impl.getDrawable(context.getResources(),t.getSubIconResId(), null);
+            }
+            tvSubTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, icon, null);
+
+        }
+    }
+
+    /**
+     * Stable ids come from the picture resource, so two items sharing a picture would share an id.
+     * Without an item, the position is used instead.
+     */
+    @Override
+    public long getItemId(int position) {
+        MeItem item = (MeItem) this.getItem(position);
+        if (item != null) {
+            return item.getPicResId();
+        }
+        return position;
+    }
+}

@@ -1,0 +1,22 @@
+package app.chat.list;
+
+import app.ui.binding.DialogInputBinding;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+public final class PhoneBackspaceGuard implements View.OnKeyListener {
+    public final DialogInputBinding binding;
+
+    public PhoneBackspaceGuard(DialogInputBinding binding) {
+        this.binding = binding;
+    }
+
+
+    @Override
+    public boolean onKey(View v, int keyCode, KeyEvent event) {
+        // Swallows Delete while the cursor is at index 2 or lower, so backspace cannot erase the
+        // first two characters.
+        return (keyCode == KeyEvent.KEYCODE_DEL && binding.inputField.getSelectionStart() <= 2);
+    }
+}

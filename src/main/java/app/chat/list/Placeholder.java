@@ -1,0 +1,7 @@
+package app.chat.list;
+
+/**
+ * Declares no fields and no methods.
+ */
+public final class Placeholder {
+}

@@ -1,0 +1,64 @@
+package app.chat.list;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import app.analytics.EventReporter2;
+import app.analytics.params.EventParams;
+import app.crypto.StringTable;
+import app.image.loader.ImageLoader;
+import app.ui.adapter.BaseAdapter;
+import app.ui.adapter.ItemHolder;
+
+import com.meldedor.videocall.R;
+import com.meldedor.videocall.data.model.privat.PrivateRoomInfo;
+import com.meldedor.videocall.data.model.privat.PrivateRoomThemeInfo;
+import com.meldedor.videocall.data.model.user.Country;
+import com.meldedor.videocall.data.model.user.UserInfo;
+
+// 私密聊天房间
+public final class PrivateRoomAdapter extends BaseAdapter {
+    public PrivateRoomAdapter() {
+        super(R.layout.n36, null);
+    }
+
+    @Override
+    public final void convert(ItemHolder baseViewHolder, Object obj) {
+        String str;
+        // The item itself is not null-checked, so a null item throws on getUserInfo().
+        PrivateRoomInfo privateRoomInfo = (PrivateRoomInfo) obj;
+        UserInfo userInfo = privateRoomInfo.getUserInfo();
+        // Without user info, the age, name, images and event are skipped, but the title below is
+        // still set.
+        if (userInfo != null) {
+            baseViewHolder.setText(R.id.khb, String.valueOf(userInfo.getAge()));
+            baseViewHolder.setText(R.id.tvName, userInfo.getNickname());
+            Context context = this.context;
+            ImageView imageView = (ImageView) baseViewHolder.getView(R.id.jds);
+            Country country = userInfo.getCountry();
+            if (country != null) {
+                str = country.getImage();
+            } else {
+                str = null;
+            }
+            // With no country, a null URL is passed to the loader.
+            ImageLoader.loadWithListenerDefaults(context, imageView, str, 0, null, null, null, 120);
+            ImageLoader.loadWithPlaceholderDefaults(this.context, (ImageView) baseViewHolder.getView(R.id.ivAvatar), userInfo.getAvatar(), 0.0f, 0, 56);
+            String decodeText = StringTable.decodeText("ujqy");
+            PrivateRoomThemeInfo useTheme = privateRoomInfo.getUseTheme();
+            String str2 = null;
+            if (useTheme != null) {
+                str2 = useTheme.getThemeName();
+            }
+            // A missing theme name falls back to decoded StringTable text, so the event never gets
+            // a null theme.
+            String themeName = str2 == null ? StringTable.decodeText("") : str2;
+            String uid = userInfo.getUidString();
+            EventReporter2 event = new EventReporter2(StringTable.decodeText("RtkxcvgTqqoankuv"));
+            EventParams.addParams("gxgpvacevkqp", event, decodeText, "vci", themeName, "vctigvacpejqtawkf", uid);
+            // This runs on every bind, so a row that scrolls back into view reports again.
+            EventReporter2.report(event, false, 3);
+        }
+        baseViewHolder.setText(R.id.kmx, privateRoomInfo.getTitle());
+    }
+}

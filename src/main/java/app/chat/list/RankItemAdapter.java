@@ -1,0 +1,32 @@
+package app.chat.list;
+
+import android.widget.ImageView;
+
+import com.meldedor.videocall.R;
+
+import activity.AppContext;
+import app.adapter.BaseAdapter;
+import app.adapter.ItemHolder;
+import app.image.loader.ImageLoader;
+
+public final class RankItemAdapter extends BaseAdapter {
+    public final boolean highlightFirst;
+
+    public RankItemAdapter(boolean highlightFirst) {
+        super(R.layout.n9x, null);
+        this.highlightFirst = highlightFirst;
+    }
+
+    @Override
+    public void convert(ItemHolder item, Object t) {
+        AppContext rankingRow = (AppContext) t;
+        if (rankingRow != null) {
+            // With highlightFirst set, jbw is hidden on the first row only. Without it, jbw shows
+            // on every row.
+            item.setVisible(R.id.jbw, (item.getLayoutPosition() != 0) || !highlightFirst);
+            ImageLoader.load(context, (ImageView) item.getView(R.id.jht), rankingRow.getIconUrl(), 0, null, null, null, 120);
+            // Label and value are joined with a single space.
+            item.setText(R.id.ksg, rankingRow.getLabel() + " " + rankingRow.getValue());
+        }
+    }
+}

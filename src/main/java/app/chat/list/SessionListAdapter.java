@@ -1,0 +1,149 @@
+package app.chat.list;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.meldedor.lib.images.ImageRequests;
+import com.meldedor.videocall.R;
+import com.meldedor.videocall.lib_commons.model.UserProperties;
+import com.netease.nim.uikit.api.NimUIKit;
+import com.netease.nim.uikit.common.util.TimeUtil;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.netease.nimlib.sdk.uinfo.model.UserInfo;
+
+import app.account4.UserRepository;
+import app.core3.CallType;
+import app.call2.MessageHelper;
+import handlers.CallCallbackHandler;
+import app.message2.CallAttachment;
+import app.message2.CallEndMessage;
+import app.message2.CallStatusMessage;
+import recycler.ItemAdapter;
+import recycler.ItemHolder;
+import strings.StringTable;
+import app.ui4.ToastUtil;
+import app.upload.ViewStyles;
+
+/**
+ * Binds one call history row per IMMessage: the peer's name and avatar, the call kind label, the
+ * direction icon, the time, and the click targets.
+ */
+public final class SessionListAdapter extends ItemAdapter {
+    public SessionListAdapter() {
+        super(R.layout.n1z, null);
+    }
+
+    /**
+     * Returns true, after a long toast, only when the cached profile says the user is deleted. A
+     * user with no cached profile counts as not deleted.
+     */
+    public final static boolean handleDeletedUser(SessionListAdapter sessionListAdapter, String str, Context context) {
+        boolean z;
+        UserProperties byUserUid = UserRepository.getCachedUser(str);
+        if (byUserUid == null || !byUserUid.isDeleted()) {
+            z = false;
+        } else {
+            ToastUtil.showLongToast(context.getString(R.string.h0v));
+            z = true;
+        }
+        return z;
+    }
+
+    @Override
+    public final void convert(ItemHolder baseViewHolder, Object obj) {
+        IMMessage iMMessage = (IMMessage) obj;
+        if (baseViewHolder != null && iMMessage != null) {
+            // May be null when the provider knows nothing about this session. The row then shows
+            // the raw session id and the default avatar.
+            UserInfo userInfo = NimUIKit.getUserInfoProvider().getUserInfo(iMMessage.getSessionId());
+            ImageView imageView2 = (ImageView) baseViewHolder.getView(R.id.ivAvatar);
+            TextView textView3 = (TextView) baseViewHolder.getView(R.id.tvName);
+            TextView textView4 = (TextView) baseViewHolder.getView(R.id.kom);
+            TextView textView5 = (TextView) baseViewHolder.getView(R.id.knx);
+            ImageView imageView3 = (ImageView) baseViewHolder.getView(R.id.jaw);
+            // This is the row's own context and decides below whether clicks are wired. The Glide
+            // load uses the adapter's context instead.
+            Context context = imageView2.getContext();
+            if (userInfo != null) {
+                textView3.setText(userInfo.getName());
+                UserProperties byUserUid = UserRepository.getCachedUser(iMMessage.getSessionId());
+                // A deleted user gets a fixed avatar instead of a load of their old one.
+                if (byUserUid == null || !byUserUid.isDeleted()) {
+                    ((RequestBuilder) ImageRequests.withPlaceholder(Glide.with(this.context)
+                            .load(userInfo.getAvatar()), R.mipmap.nln)).into(imageView2);
+                } else {
+                    imageView2.setImageResource(R.mipmap.nlr);
+                }
+            } else {
+                textView3.setText(iMMessage.getSessionId().toString());
+                imageView2.setImageResource(R.mipmap.nln);
+            }
+            CharSequence charSequence = StringTable.decodeText("");
+            // Reset on every bind, because rows are recycled.
+            textView3.setTextColor(ViewStyles.getColor(R.color.cz7));
+            // Only these three attachment types set the label. Any other type keeps the default
+            // label, and the time view keeps the color left from the row's previous item.
+            if (iMMessage.getAttachment() instanceof CallEndMessage) {
+                charSequence = ViewStyles.getString(R.string.h3m);
+                textView5.setTextColor(ViewStyles.getColor(R.color.cqx));
+            } else if (iMMessage.getAttachment() instanceof CallAttachment) {
+                CallAttachment callAttachment = (CallAttachment) iMMessage.getAttachment();
+                if (callAttachment.isBusyReason()) {
+                    textView5.setTextColor(ViewStyles.getColor(R.color.cqp));
+                } else {
+                    textView5.setTextColor(ViewStyles.getColor(R.color.cqx));
+                }
+                CallType callType = callAttachment.toCallExtraInfo().getCallType();
+                // Only VIDEO and AUDIO get a label of their own; every other call type falls back
+                // to the default text.
+                switch (callType) {
+                    case VIDEO:
+                        charSequence = ViewStyles.getString(R.string.h3m);
+                        break;
+                    case AUDIO:
+                        charSequence = ViewStyles.getString(R.string.h3t);
+                        break;
+                    default:
+                        charSequence = StringTable.decodeText("");
+                        break;
+                }
+            } else if (iMMessage.getAttachment() instanceof CallStatusMessage) {
+                CallStatusMessage callStatusMessage = (CallStatusMessage) iMMessage.getAttachment();
+                charSequence = ViewStyles.getString(R.string.hu4);
+                if (callStatusMessage.hasDuration()) {
+                    textView5.setTextColor(ViewStyles.getColor(R.color.cqp));
+                } else {
+                    textView5.setTextColor(ViewStyles.getColor(R.color.cqx));
+                }
+            }
+            CharSequence charSequence2 = StringTable.decodeText("");
+            // Incoming and outgoing calls show different direction icons.
+            if (MessageHelper.isIncomingMessage(iMMessage)) {
+                imageView3.setImageResource(R.mipmap.nqq);
+            } else {
+                imageView3.setImageResource(R.mipmap.nqz);
+            }
+            // The result is the prefix, then the label in brackets, then the formatted time, e.g.
+            // "[label]" followed by the time.
+            textView5.setText(charSequence2 + "[" + charSequence + "]"
+                    + TimeUtil.getDateTimeString(iMMessage.getTime(), StringTable.decodeText("{{{{1OO1ff JJ<oo")));
+            UserRepository.getCachedUser(iMMessage.getSessionId());
+            // Listeners are only set when the row's context implements CallCallbackHandler.
+            // Otherwise no listener is set here, and a recycled view keeps any listener it already
+            // had.
+            if (context instanceof CallCallbackHandler) {
+                imageView2.setOnClickListener(new SessionAvatarClickListener(imageView2, this, iMMessage, context));
+                textView3.setOnClickListener(new SessionNameClickListener(textView3, this, iMMessage, context));
+                textView5.setOnClickListener(new SessionTimeClickListener(textView5, this, iMMessage, context));
+                View view = baseViewHolder.getView(R.id.jjs);
+                // userInfo may be null here, namely when the provider had no entry for the
+                // session.
+                view.setOnClickListener(new VideoCallClickListener(view, this, iMMessage, context, userInfo));
+            }
+        }
+    }
+}

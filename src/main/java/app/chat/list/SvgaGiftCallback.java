@@ -1,0 +1,32 @@
+package app.chat.list;
+
+import app.svga.SvgaDrawable;
+
+import com.opensource.svgaplayer.SVGAImageView;
+import com.opensource.svgaplayer.SVGAVideoEntity;
+
+public final class SvgaGiftCallback extends com.opensource.svgaplayer.i {
+    public final SVGAImageView svgaView;
+
+    public SvgaGiftCallback(SVGAImageView imageView) {
+        super(imageView);
+        this.svgaView = imageView;
+    }
+
+    /**
+     * Wraps the parsed entity in an SvgaDrawable and sets it on the view before calling ae().
+     */
+    @Override
+    public final void i(SVGAVideoEntity videoEntity) {
+        SvgaDrawable svgaDrawable = new SvgaDrawable(videoEntity);
+        this.svgaView.setImageDrawable(svgaDrawable);
+        this.svgaView.ae();
+    }
+
+    /**
+     * A failed load leaves the view unchanged.
+     */
+    @Override
+    public final void onError() {
+    }
+}

@@ -1,0 +1,35 @@
+package app.chat.list;
+
+import com.opensource.svgaplayer.SVGAImageView;
+import com.opensource.svgaplayer.SVGAVideoEntity;
+
+import app.ui.binding.GiftBaseBinding;
+import svga.SvgaEntityDrawable;
+
+/**
+ * Shows a loaded SVGA entity in the binding's image view and plays it once.
+ */
+public final class SvgaLoopCallback extends com.opensource.svgaplayer.i {
+    public final GiftBaseBinding binding;
+
+    public SvgaLoopCallback(GiftBaseBinding giftBaseBinding, SVGAImageView imageView) {
+        super(imageView);
+        this.binding = giftBaseBinding;
+    }
+
+    @Override
+    public final void i(SVGAVideoEntity entity) {
+        SvgaEntityDrawable drawable = new SvgaEntityDrawable(entity);
+        // The loop count is set to 1 before the drawable is attached.
+        this.binding.svgaImage.setLoops(1);
+        this.binding.svgaImage.setImageDrawable(drawable);
+        this.binding.svgaImage.ae();
+    }
+
+    /**
+     * Load errors are ignored, and the view keeps what it showed.
+     */
+    @Override
+    public final void onError() {
+    }
+}

@@ -1,0 +1,28 @@
+package app.chat.list;
+
+import com.meldedor.videocall.R;
+
+import recycler.ItemAdapter;
+import recycler.ItemHolder;
+
+/**
+ * Binds one string to a single text row.
+ */
+public final class TextRowAdapter extends ItemAdapter {
+    public TextRowAdapter() {
+        super(R.layout.n80, null);
+    }
+
+    @Override
+    public final void convert(ItemHolder baseViewHolder, Object obj) {
+        String str = (String) obj;
+        // The click target is registered even for a null item, but the text is only set for a
+        // non-null one.
+        if (baseViewHolder != null) {
+            baseViewHolder.addOnClickListener(R.id.k0e);
+        }
+        if (str != null && baseViewHolder != null) {
+            baseViewHolder.setText(R.id.k0e, str);
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.chat.ui3
+
+import app.feed.IntimacyFeedItem
+
+/**
+ * 点击回调：触发父回调
+ */
+class ActionCallback(private val host: ChatMessageAdapter, private val message: IntimacyFeedItem) : () -> Unit {
+
+    /**
+     * Does nothing when no avatar click listener is set.
+     */
+    override fun invoke() {
+        host.onAvatarClick?.invoke(message.userId)
+    }
+}

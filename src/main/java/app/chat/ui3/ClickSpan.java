@@ -1,0 +1,57 @@
+package app.chat.ui3;
+
+import common.AppConstants;
+import common.ResUtils;
+
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import com.meldedor.videocall.R;
+
+import tracking.EventTracker;
+import unnamed.CharRotation;
+
+public final class ClickSpan extends ClickableSpan {
+    public final ChatMessageAdapter owner;
+    public final bhC.i<bgm.bH_2> action;
+
+    public ClickSpan(ChatMessageAdapter owner, ClickAction action) {
+        this.owner = owner;
+        this.action = action;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Tracks the click with the adapter's roomTag first, then runs the action.
+        String tag = AppConstants.TAG;
+        String roomTag = this.owner.roomTag;
+        // decode the obfuscated string
+        char[] decoded = new char[13];
+        for (int index = 0; index < 13; index++) {
+            int ch = "qp urcp enkem".charAt(index);
+            if (ch <= 127 && ch >= 33) {
+                // Only characters from 33 to 127 are shifted, within a range of 94. Spaces and
+                // anything else pass through unchanged.
+                int shifted = CharRotation.rotate(ch, -33, -2, 94);
+                // A negative result is brought back up by 94 so the character stays at 33 or
+                // above.
+                if (shifted < 0) {
+                    shifted += 94;
+                }
+                ch = shifted + 33;
+            }
+            decoded[index] = (char) ch;
+        }
+        EventTracker.track(decoded, roomTag);
+        this.action.invoke();
+    }
+
+    @Override
+    public void updateDrawState(TextPaint textPaint) {
+        super.updateDrawState(textPaint);
+        // Resource color with no underline replaces ClickableSpan's default link look.
+        textPaint.setColor(ResUtils.getColor(R.color.cvu));
+        textPaint.setUnderlineText(false);
+    }
+}

@@ -1,0 +1,30 @@
+package app.chat.ui3;
+
+import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.NinePatchDrawable;
+import android.view.View;
+
+import app.core2.App;
+import image.NinePatchUtils;
+
+public final class NinePatchBackgroundTarget extends xI.K {
+    public final View view;
+    public NinePatchBackgroundTarget(View view) {
+        this.view = view;
+    }
+    /**
+     * resource must be a Bitmap, or the cast throws. As a nine-patch it stretches to the view's
+     * size as its background.
+     */
+    public void onResourceReady(Object resource, yh.n transition) {
+        Bitmap bitmap = (Bitmap) resource;
+        Application app = App.instance;
+        NinePatchDrawable background = NinePatchUtils.createNinePatch(App.Provider.getInstance(), bitmap);
+        this.view.setBackground(background);
+    }
+
+    public void onLoadCleared(Drawable placeholder) {
+    }
+}

@@ -1,0 +1,35 @@
+package app.chat.ui3;
+
+import common.ResUtils;
+
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import com.meldedor.videocall.R;
+
+public final class StringClickSpan extends ClickableSpan {
+    public final String text;
+    public final bhC.bf_2<String, bgm.bH_2> callback;
+
+    public StringClickSpan(String text, TextClickCallback callback) {
+        this.callback = callback;
+        this.text = text;
+    }
+
+    public void onClick(View v) {
+        String value = this.text;
+        // A null text is passed on as an empty string, so the callback never receives null.
+        if (value == null) {
+            value = "";
+        }
+        this.callback.invoke(value);
+    }
+
+    public void updateDrawState(TextPaint textPaint) {
+        super.updateDrawState(textPaint);
+        // Resource color with no underline replaces ClickableSpan's default link look.
+        textPaint.setColor(ResUtils.getColor(R.color.cvu));
+        textPaint.setUnderlineText(false);
+    }
+}

@@ -1,0 +1,14 @@
+package app.chat.ui3
+
+import android.text.SpannableStringBuilder
+import android.widget.TextView
+
+class TextViewSpanSetter(private val view: TextView) : (SpannableStringBuilder) -> Unit {
+
+    /**
+     * Replaces the view's whole text with the given spans.
+     */
+    override fun invoke(input: SpannableStringBuilder) {
+        view.text = input
+    }
+}

@@ -1,0 +1,84 @@
+package app.chat10;
+
+import app.account4.BlockListManager;
+import app.account4.ListUpdateCallback;
+import app.account4.StatusCallback;
+import app.ui.base.BaseViewModel;
+import app.crypto.MediaHelper;
+
+import com.meldedor.videocall.lib_commons.model.BlockInfo;
+import com.meldedor.videocall.lib_commons.model.RefreshInfo;
+import com.meldedor.videocall.lib_commons.model.RequestFailInfo;
+import com.meldedor.videocall.lib_commons.model.ResponseWrapper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public final class BlockListViewModel extends BaseViewModel<RefreshInfo<BlockInfo>> {
+    public final StatusCallback statusCallback;
+    public final androidx.lifecycle.b4<ResponseWrapper<List<BlockInfo>>> blockListResult = new androidx.lifecycle.b4<>();
+    public final androidx.lifecycle.b4<ResponseWrapper<List<BlockInfo>>> blockRefreshResult = new androidx.lifecycle.b4<>();
+    public final ListUpdateCallback syncListener;
+    public final androidx.lifecycle.b4<RequestFailInfo> requestFailed = new androidx.lifecycle.b4<>();
+
+    public BlockListViewModel() {
+        // A successful update is posted as a page; a failure goes to requestFailed along with the
+        // refresh flag.
+        syncListener = new ListUpdateCallback() {
+            @Override
+            public final void onBlockListLoaded(ArrayList list, boolean isRefresh, boolean failedOnRefresh, boolean hasMore, boolean success, String message) {
+                if (success) {
+                    liveData.ag(new RefreshInfo<>(list, isRefresh, hasMore, false, 8, null));
+                } else {
+                    requestFailed.ag(new RequestFailInfo(failedOnRefresh, message));
+                }
+            }
+        };
+        statusCallback = new StatusCallback() {
+            @Override
+            public final void onSuccess(String message, ArrayList data, boolean hasMore) {
+                blockListResult.ag(new ResponseWrapper<>(data, hasMore, message));
+            }
+
+            @Override
+            public final void onError(String message, ArrayList data, boolean hasMore) {
+                blockRefreshResult.ag(new ResponseWrapper<>(data, hasMore, message));
+            }
+        };
+
+    }
+
+    /**
+     * Must run before the view model is dropped, since the shared lists would otherwise keep these
+     * callbacks.
+     */
+    @Override
+    public void unregisterListeners() {
+        BlockListManager.blockListeners.remove(syncListener);
+        BlockListManager.statusCallbacks.remove(statusCallback);
+    }
+
+    /**
+     * The contains checks keep repeated calls from adding a callback twice, which would deliver
+     * every result twice.
+     */
+    @Override
+    public void refresh() {
+        CopyOnWriteArrayList<ListUpdateCallback> listeners = BlockListManager.blockListeners;
+        ListUpdateCallback listener = syncListener;
+        if (!listeners.contains(listener)) {
+            listeners.add(listener);
+        }
+        CopyOnWriteArrayList<StatusCallback> callbacks = BlockListManager.statusCallbacks;
+        StatusCallback callback = statusCallback;
+        if (!callbacks.contains(callback)) {
+            callbacks.add(callback);
+        }
+    }
+
+    public void refreshBlockList(boolean force, boolean sync) {
+        // Runs in the view model scope, so cancelling that scope also ends the sync.
+        app.helpers.G.E(MediaHelper.getViewModelScope(this), null, null, new BlockSyncJob(sync, force, null), 3);
+    }
+}

@@ -1,0 +1,119 @@
+package app.chat10;
+
+import androidx.lifecycle.b4;
+import app.api.UserApi;
+import app.helpers.CoroutineScope;
+import app.http.ApiResponse;
+import app.net3.ServiceFactory;
+import app.util.AppUtils;
+import codec.Function2;
+import continuation.Continuation2;
+import coroutines.SuspendLambda;
+import intrinsics.CoroutineSingletons;
+import app.util6.Unit;
+import unnamed.ImageCaptureHelper;
+
+/**
+ * Requests an income report for key and value and posts its data to source.liveData.
+ */
+public final class FetchCoroutine extends SuspendLambda implements Function2 {
+
+    public int label;
+
+    public final CallScreen source;
+
+    public final String key;
+
+    public final String value;
+
+    /**
+     * key and value become the two arguments of the getIncomeReport request.
+     */
+    public FetchCoroutine(String key, String value, CallScreen source, Continuation2<? super FetchCoroutine> continuation) {
+        super(2, continuation);
+        this.key = key;
+        this.value = value;
+        this.source = source;
+    }
+
+    @Override
+    public final Continuation2<Unit> create(Object scope, Continuation2<?> completion) {
+        String value = this.value;
+        CallScreen source = this.source;
+        return (Continuation2<Unit>) (Continuation2) new FetchCoroutine(key, value, source, (Continuation2) completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((FetchCoroutine) (Object) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object probeSuspend) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i = label;
+        l1:
+        {
+            Throwable e;
+            l2:
+            {
+                if (i != 0) {
+                    if (i != 1) {
+                        // Rotates printable ASCII characters to recover the text
+                        char[] chars = new char[47];
+                        for (int index = 0; index < 47; index++) {
+                            int code = "ecnn vq )tguwog) dghqtg )kpxqmg) ykvj eqtqwvkpg".charAt(index);
+                            if (code <= 127 && code >= 33) {
+                                int shifted = ImageCaptureHelper.sumMod(code, -33, -2, 94);
+                                if (shifted < 0) {
+                                    shifted += 94;
+                                }
+                                code = shifted + 33;
+                            }
+                            chars[index] = (char) code;
+                        }
+                        throw new IllegalStateException(new String(chars));
+                    }
+                    try {
+                        AppUtils.throwOnFailure(probeSuspend);
+                    } catch (Exception e1) {
+                        e = e1;
+                        break l2;
+                    }
+                } else {
+                    AppUtils.throwOnFailure(probeSuspend);
+                    try {
+                        Object provider = ServiceFactory.createService(UserApi.class, true, true);
+                        String reportKey = key;
+                        String message = value;
+                        // The label is set before the call. On resume, the result is checked with
+                        // throwOnFailure before it is used.
+                        label = 1;
+                        probeSuspend = ((UserApi) provider).getIncomeReport(reportKey, message, this);
+                        if (probeSuspend == suspended) {
+                            return suspended;
+                        }
+                    } catch (Exception e2) {
+                        e = e2;
+                        break l2;
+                    }
+                }
+
+                try {
+                    ApiResponse response = (ApiResponse) probeSuspend;
+                    // Only successful responses are posted. A failed response is dropped without
+                    // any message to observers.
+                    if (response.isSuccess()) {
+                        ((b4) source.liveData).aG(response.getData());
+                    }
+                    break l1;
+                } catch (Exception e3) {
+                    e = e3;
+                }
+            }
+            // Exceptions are only printed, so source.liveData keeps whatever value it had before.
+            e.printStackTrace();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package app.chat10;
+
+/**
+ * Keeps the state of a suspended UserListViewModel.loadNextUsers call between resumptions.
+ */
+public final class LoadContinuation extends bgI.K {
+   
+   public boolean flag;
+   public int label;
+   public UserListViewModel repo;
+   public Object keyword;
+   public Object result;
+   public final UserListViewModel owner;
+   
+   public LoadContinuation(UserListViewModel desc, bhn.al_2<? super LoadContinuation> continuation) {
+      super((bhn.al_2) continuation);
+      this.owner = desc;
+   }
+   
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Setting the sign bit lets loadNextUsers tell that this call resumes a suspended run.
+      this.label |= Integer.MIN_VALUE;
+      return UserListViewModel.loadNextUsers(this.owner, 0, 0, null, false, 0, null, null, 0, this);
+   }
+}

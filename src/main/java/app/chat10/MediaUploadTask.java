@@ -1,0 +1,96 @@
+package app.chat10;
+
+import app.helpers.CoroutineScope;
+import app.helpers.CoroutineLauncher;
+import app.helpers.CoroutineDispatchers;
+import app.helpers.DispatcherContext;
+import app.http.ApiResponse;
+import app.scheduling.CoroutineContextHolder;
+import app.util6.Unit;
+import app.util.AppUtils;
+import app.crypto.MediaHelper;
+import app.dispatch.ChatDispatcher;
+import app.coroutines.SuspendLambda;
+import app.continuation.Continuation2;
+import app.intrinsics.CoroutineSingletons;
+import codec.Function2;
+import com.meldedor.videocall.lib_commons.model.CheckUpload;
+import com.luck.picture.lib.entity.LocalMedia;
+import unnamed.IntMath;
+
+/**
+ * Coroutine body that uploads a checked file. On success it starts a follow-up task. On failure it
+ * reports the failure on ChatDispatcher.
+ */
+public final class MediaUploadTask extends SuspendLambda implements Function2 {
+
+    public int label;
+    public final MediaUploadViewModel presenter;
+    public final ApiResponse<CheckUpload> result;
+    public final String token;
+    public final LocalMedia media;
+    public final String filePath;
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation2) {
+        return ((MediaUploadTask) create((CoroutineScope) coroutineScope, (Continuation2<?>) continuation2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        switch (this.label) {
+            case 0:
+                AppUtils.throwOnFailure(result);
+                // uploadFile gets the data from the check response and the token. Its boolean
+                // picks the branch below.
+                if (MediaUploadViewModel.uploadFile(this.presenter, this.result.getData(), this.token)) {
+                    // The follow-up task is launched on the IO dispatcher in the view model scope
+                    // and is not awaited. This coroutine completes at once.
+                    CoroutineLauncher.launch(MediaHelper.getViewModelScope(this.presenter), CoroutineDispatchers.IO, null, new MediaUploadTask2(this.media, this.presenter, null), 2);
+                    return Unit.INSTANCE;
+                }
+                CoroutineContextHolder defaultDispatcher = CoroutineDispatchers.DEFAULT;
+                DispatcherContext chatDispatcher = ChatDispatcher.INSTANCE;
+                UploadEventReporter uploadEventReporter = new UploadEventReporter(this.presenter, this.filePath, null);
+                // The label is set before the call so that a suspended withContext resumes in case
+                // 1. There the only remaining work is rethrowing a failure.
+                this.label = 1;
+                if (CoroutineLauncher.withContext(chatDispatcher, uploadEventReporter, this) == suspended) {
+                    return suspended;
+                }
+                return Unit.INSTANCE;
+            case 1:
+                AppUtils.throwOnFailure(result);
+                return Unit.INSTANCE;
+            default:
+                char[] message = new char[47];
+                for (int index = 0; index < 47; index++) {
+                    int ch = "ecnn vq )tguwog) dghqtg )kpxqmg) ykvj eqtqwvkpg".charAt(index);
+                    if (ch <= 127 && ch >= 33) {
+                        int shifted = IntMath.offsetMod(ch, -33, -2, 94);
+                        if (shifted < 0) {
+                            shifted += 94;
+                        }
+                        ch = shifted + 33;
+                    }
+                    message[index] = (char) ch;
+                }
+                throw new IllegalStateException(new String(message));
+        }
+    }
+
+    public MediaUploadTask(MediaUploadViewModel mediaUploadViewModel, ApiResponse<CheckUpload> apiResponse, String str, LocalMedia localMedia, String str2, Continuation2<? super MediaUploadTask> continuation2) {
+        super(2, (Continuation2) continuation2);
+        this.presenter = mediaUploadViewModel;
+        this.result = apiResponse;
+        this.token = str;
+        this.media = localMedia;
+        this.filePath = str2;
+    }
+
+    @Override
+    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation2) {
+        return (Continuation2<Unit>) (Continuation2) new MediaUploadTask(presenter, result, token, media, filePath, (Continuation2) continuation2);
+    }
+}

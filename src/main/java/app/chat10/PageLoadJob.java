@@ -1,0 +1,79 @@
+package app.chat10;
+
+import app.util.AppUtils;
+import unnamed.CharShift;
+
+/**
+ * Coroutine body that runs UserListViewModel.loadUsers with the page, limit, keyword and refresh
+ * flag captured at creation.
+ */
+public final class PageLoadJob extends bgI.X implements bhC.bH_2 {
+   
+   public int label;
+   public final UserListViewModel repo;
+   public final int page;
+   public final int limit;
+   public final String keyword;
+   public final boolean refresh;
+   
+   public PageLoadJob(UserListViewModel repo, int page, int limit, String keyword, boolean refresh, bhn.al_2<? super PageLoadJob> continuation) {
+      super(2, (bhn.al_2) continuation);
+      this.repo = repo;
+      this.page = page;
+      this.limit = limit;
+      this.keyword = keyword;
+      this.refresh = refresh;
+   }
+   
+   @Override
+   public final bhn.al_2<bgm.bH_2> create(Object value, bhn.al_2<?> continuation) {
+      // Copies every captured argument, so each new run loads the same page with the same options.
+      return (bhn.al_2<bgm.bH_2>) (bhn.al_2) new PageLoadJob(this.repo, this.page, this.limit, this.keyword, this.refresh, (bhn.al_2) continuation);
+   }
+   
+   @Override
+   public final Object invoke(Object scope, Object continuation) {
+      return ((PageLoadJob) this.create((biP.dv_2) scope, (bhn.al_2) continuation)).invokeSuspend(bgm.bH_2.i);
+   }
+   
+   @Override
+   public final Object invokeSuspend(Object result) {
+      bgz.i suspended = bgz.i.COROUTINE_SUSPENDED;
+      switch(this.label) {
+      case 0:
+         AppUtils.throwOnFailure(result);
+         UserListViewModel repo = this.repo;
+         int page = this.page;
+         int limit = this.limit;
+         String keyword = this.keyword;
+         boolean refresh = this.refresh;
+         // Must be set before the call. If loadUsers suspends, the resumed run goes to case 1 and
+         // only checks the result.
+         this.label = 1;
+         if (UserListViewModel.loadUsers(repo, page, limit, keyword, refresh, this) == suspended) {
+            return suspended;
+         }
+         break;
+      case 1:
+         AppUtils.throwOnFailure(result);
+         break;
+      default:
+         // unscramble the message text
+         char[] chars = new char[47];
+         for (int index = 0; index < 47; index++) {
+            int ch = "ecnn vq )tguwog) dghqtg )kpxqmg) ykvj eqtqwvkpg".charAt(index);
+            if (ch <= 127 && ch >= 33) {
+               int shifted = CharShift.shift(ch, -33, -2, 94);
+               if (shifted < 0) {
+                  shifted += 94;
+               }
+               ch = shifted + 33;
+            }
+            chars[index] = (char) ch;
+         }
+         throw new IllegalStateException(new String(chars));
+      }
+      // The load's return value is not used here.
+      return bgm.bH_2.i;
+   }
+}

@@ -1,0 +1,27 @@
+package app.chat10;
+
+/**
+ * Keeps the state of a suspended UserListViewModel.loadUsers call between resumptions.
+ */
+public final class QueryContinuation extends bgI.K {
+   
+   public boolean flag;
+   public int label;
+   public Object payload;
+   public String keyword;
+   public Object result;
+   public final UserListViewModel owner;
+   
+   public QueryContinuation(UserListViewModel yFragment, bhn.al_2<? super QueryContinuation> continuation) {
+      super((bhn.al_2) continuation);
+      this.owner = yFragment;
+   }
+   
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Setting the sign bit lets loadUsers tell that this call resumes a suspended run.
+      this.label |= Integer.MIN_VALUE;
+      return UserListViewModel.loadUsers(this.owner, 0, 0, null, false, this);
+   }
+}

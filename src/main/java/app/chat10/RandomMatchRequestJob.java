@@ -1,0 +1,98 @@
+package app.chat10;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+// 请求列表
+public final class RandomMatchRequestJob extends SuspendLambda implements Function2 {
+    /**
+     * All fields are fixed at launch and forwarded unchanged to loadNextUsers.
+     */
+    public final UserListViewModel repository;
+    public final int pageSize;
+    public final int page;
+    public final String keyword;
+    public final boolean forceRefresh;
+    public final int sortType;
+    public final String region;
+    public final String token;
+    public final int timeout;
+    public int label;
+
+    /**
+     * The second and third arguments are stored in pageSize and page in that order. create passes
+     * them back in the same order, so each copy keeps the same values.
+     */
+    public RandomMatchRequestJob(UserListViewModel viewmodel, int page, int size, String keyword, boolean force, int sort, String region, String token, int timeout, Continuation<? super RandomMatchRequestJob> continuation) {
+        super(2, (Continuation) continuation);
+        repository = viewmodel;
+        this.pageSize = page;
+        this.page = size;
+        this.keyword = keyword;
+        this.forceRefresh = force;
+        this.sortType = sort;
+        this.region = region;
+        this.token = token;
+        this.timeout = timeout;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object object, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new RandomMatchRequestJob(repository, pageSize, page, keyword, forceRefresh, sortType, region, token, timeout, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object1) {
+        return ((RandomMatchRequestJob) (Object) create((CoroutineScope) object, (Continuation) object1)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        switch (label) {
+            // The result of loadNextUsers is not used; resuming only checks for failure.
+            case 1:
+                ResultKt.throwOnFailure(object);
+                return Unit.INSTANCE;
+            case 0:
+                ResultKt.throwOnFailure(object);
+                UserListViewModel userListViewModel = repository;
+                int n = pageSize;
+                int n2 = page;
+                String string = keyword;
+                boolean bl = forceRefresh;
+                int n3 = sortType;
+                String string2 = region;
+                String string3 = token;
+                int n4 = timeout;
+                // Set before the call so that a resume goes to case 1.
+                label = 1;
+                if (UserListViewModel.loadNextUsers(userListViewModel, n, n2, string, bl, n3, string2, string3, n4, this) == coroutineSingletons) {
+                    return coroutineSingletons;
+                }
+                return Unit.INSTANCE;
+            // Only labels 0 and 1 are valid; any other label throws.
+            default:
+                char[] cArray = new char[47];
+                int n5 = 0;
+                for (String s = "ecnn vq )tguwog) dghqtg )kpxqmg) ykvj eqtqwvkpg"; n5 < 47; ++n5) {
+                    int n6 = s.charAt(n5);
+                    if (n6 <= 127 && 33 <= n6) {
+                        int shifted = unnamed.CharMath.addMod(n6, -33, -2, 94);
+                        if (shifted < 0) {
+                            shifted += 94;
+                        }
+                        n6 = shifted + 33;
+                    }
+                    cArray[n5] = (char) n6;
+                }
+                throw new IllegalStateException(new String(cArray));
+        }
+    }
+}

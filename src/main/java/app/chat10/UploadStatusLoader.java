@@ -1,0 +1,112 @@
+package app.chat10;
+
+import app.api.ContentApi;
+import app.http.ApiResponse;
+import app.http.FormBodies;
+import app.net3.ServiceFactory;
+import app.helpers.CoroutineScope;
+import app.logging.LogTags;
+import app.ui4.AppLog;
+import app.util6.Unit;
+import app.util.AppUtils;
+import app.crypto.MediaHelper;
+import app.coroutines.SuspendLambda;
+import app.continuation.Continuation2;
+import app.intrinsics.CoroutineSingletons;
+import codec.Function2;
+import unnamed.IntMath;
+
+/**
+ * Coroutine body that submits a form and posts either a success flag or the server message. Every
+ * failure is logged instead of propagated.
+ */
+public final class UploadStatusLoader extends SuspendLambda implements Function2 {
+
+    public int label;
+    public final ContentViewModel viewModel;
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation2) {
+        return ((UploadStatusLoader) create((CoroutineScope) coroutineScope, (Continuation2<?>) continuation2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Object coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object obj = result;
+        Exception error = null;
+        // Exceptions thrown while creating the service, sending the request or resuming are all
+        // stored in error. None of them escapes this coroutine.
+        switch (this.label) {
+            case 0:
+                AppUtils.throwOnFailure(result);
+                try {
+                    ContentApi contentApi = ServiceFactory.createService(ContentApi.class, true, true);
+                    this.label = 1;
+                    obj = contentApi.submitForm(FormBodies.formBody(), this);
+                    if (obj == coroutineSuspended) {
+                        return coroutineSuspended;
+                    }
+                } catch (Exception exception) {
+                    error = exception;
+                }
+                break;
+            case 1:
+                try {
+                    AppUtils.throwOnFailure(obj);
+                } catch (Exception exception) {
+                    error = exception;
+                }
+                break;
+            default:
+                char[] message = new char[47];
+                for (int index = 0; index < 47; index++) {
+                    int ch = "ecnn vq )tguwog) dghqtg )kpxqmg) ykvj eqtqwvkpg".charAt(index);
+                    if (ch <= 127 && ch >= 33) {
+                        int shifted = IntMath.offsetMod(ch, -33, -2, 94);
+                        if (shifted < 0) {
+                            shifted += 94;
+                        }
+                        ch = shifted + 33;
+                    }
+                    message[index] = (char) ch;
+                }
+                throw new IllegalStateException(new String(message));
+        }
+        if (error == null) {
+            try {
+                ApiResponse apiResponse = (ApiResponse) obj;
+                // Success only posts TRUE to loadingState. errorMessage is left untouched.
+                if (apiResponse.isSuccess()) {
+                    viewModel.loadingState.aG(Boolean.TRUE);
+                } else {
+                    String msg = apiResponse.getMsg();
+                    // A null server message is posted as an empty string, so errorMessage never
+                    // receives null.
+                    if (msg == null) {
+                        msg = "";
+                    }
+                    viewModel.errorMessage.aG(msg);
+                }
+            } catch (Exception exception) {
+                error = exception;
+            }
+        }
+        if (error != null) {
+            String logTag = LogTags.DEFAULT;
+            String s = MediaHelper.decodeText("WugtEqpvgpvOqfgn");
+            AppLog.logError("lqkpTgcnRtqhkng gttqt< ", new StringBuilder(), error, s);
+        }
+        return Unit.INSTANCE;
+    }
+
+    public UploadStatusLoader(ContentViewModel contentViewModel, Continuation2<? super UploadStatusLoader> continuation2) {
+        super(2, (Continuation2) continuation2);
+        this.viewModel = contentViewModel;
+    }
+
+    @Override
+    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation2) {
+        return (Continuation2<Unit>) (Continuation2) new UploadStatusLoader(viewModel, (Continuation2) continuation2);
+    }
+}

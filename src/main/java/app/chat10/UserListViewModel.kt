@@ -1,0 +1,241 @@
+package app.chat10
+
+import androidx.lifecycle.b4
+import app.account4.UserRepository
+import app.api.VipCardApiHolder
+import app.crypto.StringTable
+import app.gift6.PaySuccessReporter
+import app.http.FormBodies
+import app.login.MathUtils
+import app.net3.ServiceFactory
+import app.session.HomeTabs
+import app.status2.AppConfig
+import app.ui.base.BaseViewModel
+import app.ui4.AppLogs
+import app.util.AppUtils
+import com.meldedor.videocall.R
+import com.meldedor.videocall.lib_commons.model.AnchorPunishTip
+import com.meldedor.videocall.lib_commons.model.RefreshInfo
+import com.meldedor.videocall.lib_commons.model.UserInfo
+import kotlin.jvm.internal.CommonUtils2
+import kotlinx.coroutines.launch
+import unnamed.ImageCaptureHelper
+
+/**
+ * 用户列表ViewModel
+ */
+class UserListViewModel : BaseViewModel<Boolean>() {
+    
+    // 用户数据
+    val firstUsers = b4<RefreshInfo<UserInfo>>()
+    val nearbyUsers = b4<RefreshInfo<UserInfo>>()
+    val onlineUsers = b4<RefreshInfo<UserInfo>>()
+    val recentUsers = b4<RefreshInfo<UserInfo>>()
+    
+    // 错误消息
+    val errorMessage = b4<String>()
+    
+    // 惩罚提示
+    val punishTips = b4<ArrayList<AnchorPunishTip>>()
+    
+    /**
+     * Decodes an obfuscated string: each character in the range 33..127 is mapped
+     * through [offset] and wrapped back into the 94 printable characters.
+     */
+    private inline fun decode(text: String, offset: (Int) -> Int): String {
+        // Output keeps the input length, and characters outside 33..127 are copied through
+        // unchanged.
+        val chars = CharArray(text.length)
+        for (i in text.indices) {
+            var code = text[i].code
+            if (code in 33..127) {
+                var shifted = offset(code)
+                // A negative result is wrapped by adding 94 only once, so the offset must not
+                // return below -94.
+                if (shifted < 0) {
+                    shifted += 94
+                }
+                // Adding 33 moves the 0-based result back into the printable range that starts at
+                // 33.
+                code = shifted + 33
+            }
+            chars[i] = code.toChar()
+        }
+        return String(chars)
+    }
+    
+    private fun decodeWithMathUtils(text: String): String =
+        decode(text) { MathUtils.offsetMod(it, -33, 2, 94) }
+    
+    private fun decodeWithCaptureHelper(text: String): String =
+        decode(text) { ImageCaptureHelper.offsetMod(it, -33, -2, 94) }
+    
+    /**
+     * 加载用户列表
+     * @param pageIndex 页码
+     * @param pageSize 每页大小
+     * @param tab Tab类型
+     * @param refresh 是否刷新
+     */
+    suspend fun loadUsers(pageIndex: Int, pageSize: Int, tab: String, refresh: Boolean) {
+        // 获取用户信息
+        val userInfo = AppConfig.UserSessionManager.getUserInfo2()
+        // Without a session, blank filters are sent instead of skipping the request.
+        val userState = userInfo?.state ?: ""
+        val userCity = userInfo?.city ?: ""
+        val userPurpose = userInfo?.purpose ?: ""
+        val userGender = userInfo?.gender ?: decodeWithMathUtils("q")
+        val userInterests = userInfo?.interests ?: ""
+        
+        // Non-VIP users send an empty value here.
+        val needRealPhone = if (CommonUtils2.isVipOrInterviewee()) decodeWithMathUtils("wugt") else ""
+        
+        try {
+            // The live-mix endpoint is used only when the LiveWall tab is among the stored tabs.
+            val response = if (HomeTabs.TabStoreAccess.indexOf(AppLogs.TabKind.LiveWall) != -1) {
+                ServiceFactory.createService(VipCardApiHolder.RecoService::class.java, true, true)
+                    .getPhotoWallLiveMix(
+                        pageIndex, pageSize, tab, userState, userCity,
+                        userPurpose, userGender, userInterests, needRealPhone
+                    )
+            } else {
+                ServiceFactory.createService(VipCardApiHolder.RecoService::class.java, true, true)
+                    .getPhotoWallMix(
+                        pageIndex, pageSize, tab, userState, userCity,
+                        userPurpose, userGender, userInterests, needRealPhone
+                    )
+            }
+            
+            // The tab key picks which LiveData gets the page. A tab matching no key posts nothing,
+            // but its users are still cached below.
+            if (response.isSuccess) {
+                val list = response.data
+                
+                // 根据tab类型分发到不同的LiveData
+                when (tab) {
+                    decodeWithCaptureHelper("pgctd{") -> {
+                        nearbyUsers.aG(RefreshInfo(
+                            list,
+                            list.isNotEmpty(),
+                            refresh
+                        ))
+                    }
+                    decodeWithCaptureHelper("vqrawr") -> {
+                        onlineUsers.aG(RefreshInfo(
+                            list,
+                            list.isNotEmpty(),
+                            refresh
+                        ))
+                    }
+                    decodeWithCaptureHelper("cnn") -> {
+                        firstUsers.aG(RefreshInfo(
+                            list,
+                            list.isNotEmpty(),
+                            refresh
+                        ))
+                    }
+                    decodeWithCaptureHelper("pgy") -> {
+                        recentUsers.aG(RefreshInfo(
+                            list,
+                            list.isNotEmpty(),
+                            refresh
+                        ))
+                    }
+                }
+                // Every returned user is cached after the list is posted, whatever the tab.
+                list.forEach { UserRepository.updateUserInfo(it) }
+            } else {
+                // A failed response posts only the server message, and no list is posted.
+                errorMessage.aG(response.msg)
+            }
+            
+        } catch (e: Exception) {
+            // Exceptions are logged and reported, but no errorMessage is posted here, so observers
+            // of the list see nothing.
+            AppLogs.AppLog.logInfo(StringTable.MediaHelper.decodeString("Kocig"), "tgswguvRjqvqYcnn gttqt< $e")
+            PaySuccessReporter.reportError(
+                StringTable.MediaHelper.decodeString("rjqvqaycnnaokz"),
+                e.toString()
+            )
+        }
+    }
+    
+    /**
+     * 第二段
+     */
+    suspend fun loadNextUsers(pageIndex: Int, pageSize: Int, tab: String, refresh: Boolean,layp:Int,vstr:String,zzgc:String,sex:Int) {
+        // 获取用户信息
+        val userInfo = AppConfig.UserSessionManager.getUserInfo2()
+        val userState = userInfo?.state ?: ""
+        val userCity = userInfo?.city ?: ""
+        val userPurpose = userInfo?.purpose ?: ""
+        val userGender = userInfo?.gender ?: decodeWithMathUtils("q")
+        val userInterests = userInfo?.interests ?: ""
+        
+        val needRealPhone = if (CommonUtils2.isVipOrInterviewee()) decodeWithMathUtils("wugt") else ""
+        
+        try {
+            val response = ServiceFactory.createService(VipCardApiHolder.RecoService::class.java, true, true)
+                .getPhotoWallWwReal(
+                    pageIndex, pageSize, tab, userState, userCity,
+                    userPurpose, userGender, userInterests, needRealPhone,layp, vstr, zzgc,sex)
+
+            if (response.isSuccess) {
+                val list = response.data
+                
+                // 根据tab类型分发到不同的LiveData
+                val dtList=RefreshInfo(
+                    list,
+                    list.isNotEmpty(),
+                    refresh
+                )
+                when (tab) {
+                    decodeWithMathUtils("pgctd{") -> {
+                        nearbyUsers.aG(dtList)
+                    }
+                    decodeWithMathUtils("vqrawr") -> {
+                        onlineUsers.aG(dtList)
+                    }
+                    decodeWithMathUtils("cnn") -> {
+                        firstUsers.aG(dtList)
+                    }
+                    decodeWithMathUtils("pgy") -> {
+                        recentUsers.aG(dtList)
+                    }
+                }
+                list.forEach { UserRepository.updateUserInfo(it) }
+            } else {
+                errorMessage.aG(response.msg)
+            }
+            
+        } catch (e: Exception) {
+            // Unlike loadUsers, an exception also posts a generic error string to observers.
+            errorMessage.aG(AppUtils.getString3(R.string.hlp))
+            AppLogs.AppLog.logInfo(StringTable.MediaHelper.decodeString("Kocig"), "tgswguvRjqvqYcnn gttqt< $e")
+            PaySuccessReporter.reportError(
+                StringTable.MediaHelper.decodeString("rjqvqaycnnaokz"),
+                e.toString()
+            )
+        }
+    }
+    
+    /**
+     * 加载违规提示
+     */
+    fun loadPunishTips() {
+        // Fire-and-forget: callers are not suspended and get no result besides punishTips.
+        CommonUtils2.getViewModelScope(this).launch {
+            try {
+                val response = ServiceFactory.createService(VipCardApiHolder.UserApi::class.java, true, true)
+                    .queryRecentViolation(FormBodies.formBody())
+                // On a failed response, punishTips keeps its previous value.
+                if (response.isSuccess) {
+                    punishTips.aG(response.data)
+                }
+            } catch (e: Exception) {
+                // Errors are only logged, so nothing reaches errorMessage.
+                AppLogs.AppLog.logInfo(decodeWithCaptureHelper("swgt{RwpkujVkr"), e.toString())
+            }
+        }
+    }
+}

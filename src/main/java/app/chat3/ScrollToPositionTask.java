@@ -1,0 +1,26 @@
+package app.chat3;
+
+import java.util.List;
+
+public final class ScrollToPositionTask implements Runnable {
+    public final GiftPanelFragment chatPanel;
+    public final int position;
+
+    public ScrollToPositionTask(GiftPanelFragment chatPanel, int position) {
+        this.chatPanel = chatPanel;
+        this.position = position;
+    }
+
+    @Override
+    public final void run() {
+        GiftPanelFragment fragment = this.chatPanel;
+        List data = fragment.giftAdapter.data;
+        // This is the last index, not the count; it is -1 when the data is null or empty.
+        int itemCount = (data != null ? data.size() : 0) - 1;
+        // The position is clamped to the last item. Example: with 5 items, position 8 becomes 4.
+        int safePosition = Math.min(this.position, itemCount);
+        if (safePosition < (itemCount + 1)) {
+            fragment.selectGift(safePosition);
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.chat3;
+
+import com.netease.nimlib.sdk.auth.constant.LoginSyncStatus;
+
+import app.util.AppUtils;
+import app.util6.Unit;
+import suspending.SuspendLambda;
+import intrinsics.CoroutineSingletons;
+import functions.Function2;
+import continuation.Continuation;
+
+/**
+ * Predicate for Flow.first. Only SYNC_COMPLETED returns true, so any other status keeps the caller
+ * waiting.
+ */
+public final class SyncCompletedPredicate extends SuspendLambda implements Function2 {
+    public Object status;
+
+    public SyncCompletedPredicate(Continuation<? super SyncCompletedPredicate> continuation) {
+        super(2, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((SyncCompletedPredicate) create((LoginSyncStatus) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        SyncCompletedPredicate c = new SyncCompletedPredicate(continuation);
+        c.status = value;
+        return c;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        AppUtils.throwOnFailure(result);
+
+        LoginSyncStatus status = (LoginSyncStatus) this.status;
+        // The boolean is boxed and returned as the coroutine result.
+        return status == LoginSyncStatus.SYNC_COMPLETED;
+    }
+}

@@ -1,0 +1,84 @@
+package app.chat3
+
+import android.view.View
+import androidx.lifecycle.viewModelScope
+import app.chat.route.ChatRoute
+import app.chat5.ChatViewModelJob
+import app.config.FeatureFlags
+import app.crypto.MediaHelper
+import app.dialogs.BlockedUsers
+import app.log.Reporter
+import app.ui4.AppLog
+import app.ui4.LevelIcons
+import app.ui4.ToastUtil
+import app.ui4.UserConfigStore
+import app.ui4.getString2
+import call.ui.UserCardBinder
+import com.meldedor.videocall.R
+import com.meldedor.videocall.lib_commons.model.UserInfo
+import com.meldedor.videocall.thirdlib.nimsdk.ui.ChatTitleView
+import kotlinx.coroutines.launch
+
+internal class UserTitleUpdate(private val screen: ChatFragment) {
+    /**
+     * For a blocked user, show a toast, record the uid and report the route, then return. The
+     * title and the status load are skipped.
+     */
+    suspend fun update(u: UserInfo) {
+        AppLog.logDebug(
+            MediaHelper.decodeText("EjcvUetggpHtciogpv"),
+            MediaHelper.decodeText("wugtUvcvwu3 ") + u.userStatus
+        )
+        if (u.isBlocked) {
+            ToastUtil.showLongToast(screen.getString(R.string.q5h))
+            BlockedUsers.ids.add(u.uid)
+            Reporter.log(
+                ChatRoute.FullRoute(
+                    screen.getChatViewModel().chatScreenType
+                )
+            )
+            return
+        }
+        // The title view may be absent; in that case only the status load below runs.
+        val view: ChatTitleView? = screen.getChatTitleView()
+        if (view != null) {
+            val defaultView = view.defaultView
+            val isCustomer = UserConfigStore.isCustomerSeat(u.uid)
+            val binding = defaultView.binding
+            // Customer seat, official, campaign and interactive accounts hide the normal title
+            // parts and show one label. A customer seat gets a fixed string; the others get
+            // displayName.
+            if (isCustomer || u.isOfficialUser || u.isCampaignUser || u.isInteractiveUser) {
+                binding.imvBack.visibility = View.INVISIBLE
+                binding.reqToastLayout.visibility = View.GONE
+                binding.titleTv.visibility = View.INVISIBLE
+                binding.roundLogo.visibility = View.INVISIBLE
+                binding.officialIv.visibility = View.INVISIBLE
+                val customerService : String = if(isCustomer) getString2(R.string.hy_) else u.displayName
+                binding.customValue.setText(customerService)
+            } else {
+                //显示用户等级
+                if (kotlin.jvm.internal.c4.dv()) {
+                    binding.inner.visibility = View.VISIBLE
+                    LevelIcons.loadLevelIcon(
+                        u.level, binding.inner, !u.isUser
+                    )
+                }
+                binding.titleTv.text = u.displayName
+                defaultView.setOnlineStatus(u.userOnlineStatus)
+                UserCardBinder.bindAvatar(binding.roundLogo, u)
+                // The trader badge needs both the user flag and the reseller feature.
+                binding.traderIv.visibility = if (u.isTrader && FeatureFlags.isResellerEnabled) View.VISIBLE else View.GONE
+            }
+        }
+        // Status is loaded and the job launched only for accounts that are neither special nor
+        // supported.
+        if (!screen.getChatViewModel().isSpecialAccount() && !screen.getChatViewModel()
+                .isSupportedUser()
+        ) {
+            screen.getChatViewModel().loadUserStatus()
+            val viewModel = screen.getChatViewModel()
+            viewModel.viewModelScope.launch(block = ChatViewModelJob(viewModel, null))
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.chat8
+
+import app.live.model.LiveMicUser
+import android.view.View
+import bgV.ca
+
+class ItemToggleHandler(
+    val viewModel: TabFragmentFactory
+) : (View, Int) -> Unit {
+
+    override fun invoke(view: View, position: Int) {
+        // Taps are ignored while the panel is both locked and all muted.
+        if (viewModel.micState.isLocked.value == true && viewModel.micState.allMuted.value == true) {
+            return
+        }
+
+        val users: List<LiveMicUser>? = viewModel.micState.micUsers.value
+        // A position for which ca.sR yields null leaves the state unchanged.
+        if (users == null || ca.sR(position, users) == null) {
+            return
+        }
+
+        val micUsers = viewModel.micState.micUsers
+        val allMuted = viewModel.micState.allMuted
+        micUsers.value?.apply {
+            var targetIndex = 0
+            for (item in this) {
+                if (position == targetIndex) {
+                    if (allMuted.value == true) {
+                        // Toggling one user always clears allMuted first.
+                        allMuted.ag(false)
+                    }
+
+                    item.muted = !item.muted
+                    item.notifyPropertyChanged(27)
+                }
+
+                targetIndex++
+            }
+        }
+        val firstUnmuted = micUsers.value?.find { !it.muted }
+        // True only when every user is muted, and also for an empty list.
+        allMuted.ag(firstUnmuted == null)
+        viewModel.micPanel.apply {
+            // Any toggle clears the panel channel.
+            if (channel != null) {
+                channel = null
+            }
+        }
+    }
+}

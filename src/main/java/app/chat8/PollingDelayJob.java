@@ -1,0 +1,87 @@
+package app.chat8;
+
+import app.helpers.CoroutineScope;
+import app.helpers.Delay;
+import app.util.AppUtils;
+import app.util6.Unit;
+
+import continuations.Continuation2;
+
+import functions.Function2;
+
+import intrinsics.CoroutineSingletons;
+
+import lambdas.SuspendLambda;
+
+import unnamed.ImageCaptureHelper;
+
+/**
+ * Waits one poll interval on the pay dialog, then asks it to fetch the order status once. It does
+ * not loop; another poll needs another launch.
+ */
+public final class PollingDelayJob extends SuspendLambda implements Function2 {
+   public int label;
+   public final PayDialogFragment payDialog;
+
+   public PollingDelayJob(PayDialogFragment payDialog, Continuation2 continuation) {
+      super(2, continuation);
+      this.payDialog = payDialog;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      int state = this.label;
+      PayDialogFragment fragment = this.payDialog;
+      // Label 1 means resumed after the delay. Any other nonzero label is invalid and throws.
+      if (state != 0) {
+         if (state == 1) {
+            AppUtils.throwOnFailure(result);
+         } else {
+            // Shifts every printable ASCII character to build the exception message
+            char[] chars = new char[47];
+
+            for (int index = 0; index < 47; ++index) {
+               int ch = "ecnn vq )tguwog) dghqtg )kpxqmg) ykvj eqtqwvkpg".charAt(index);
+               if (ch <= 127 && ch >= '!') {
+                  int shifted = ImageCaptureHelper.sumModulo(ch, -33, -2, 94);
+                  if (shifted < 0) {
+                     shifted += 94;
+                  }
+
+                  ch = shifted + 33;
+               }
+
+               chars[index] = (char) ch;
+            }
+
+            String text = new String(chars);
+            throw new IllegalStateException(text);
+         }
+      } else {
+         AppUtils.throwOnFailure(result);
+         long interval = fragment.pollIntervalMs;
+         // The label must be set before delaying, so resumption skips the wait and goes straight
+         // to the fetch.
+         this.label = 1;
+         if (Delay.delay(interval, this) == suspended) {
+            return suspended;
+         }
+      }
+
+      boolean flag = PayDialogFragment.staticFlag;
+      fragment.fetchOrderStatus();
+      return Unit.INSTANCE;
+   }
+
+   @Override
+   public final Continuation2 create(Object value, Continuation2 continuation) {
+      // Each launch gets a fresh instance, so the label always starts at 0.
+      return (Continuation2) (new PollingDelayJob(this.payDialog, continuation));
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object continuation) {
+      return ((PollingDelayJob) this.create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+   }
+}

@@ -1,0 +1,28 @@
+package app.chatroom2;
+
+import app.chatroom.KickOutHandler;
+
+import app.util6.bH_2;
+
+import com.netease.nimlib.sdk.Observer;
+import com.netease.nimlib.sdk.chatroom.model.ChatRoomKickOutEvent;
+
+/**
+ * Adapts the NIM kick-out Observer callback to the handler given at construction.
+ */
+public final class ChatRoomKickObserver implements Observer {
+    private final bhC.bf_2<ChatRoomKickOutEvent, bH_2> observer;
+
+    @Override
+    public final void onEvent(Object obj) {
+        ChatRoomKickOutEvent chatRoomKickOutEvent = (ChatRoomKickOutEvent) obj;
+        // Null events are dropped, so the handler only ever receives a non-null kick-out event.
+        if (chatRoomKickOutEvent != null) {
+            this.observer.invoke(chatRoomKickOutEvent);
+        }
+    }
+
+    public ChatRoomKickObserver(KickOutHandler observer) {
+        this.observer = observer;
+    }
+}

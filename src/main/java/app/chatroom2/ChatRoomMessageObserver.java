@@ -1,0 +1,30 @@
+package app.chatroom2;
+
+import app.chatroom.RoomMessageHandler;
+
+import app.util6.bH_2;
+
+import com.netease.nimlib.sdk.Observer;
+import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
+
+import java.util.List;
+
+/**
+ * Forwards NIM incoming-message batches to the room message handler.
+ */
+public final class ChatRoomMessageObserver implements Observer {
+    private bhC.bf_2<? super List<? extends ChatRoomMessage>, bH_2> observer;
+
+    public ChatRoomMessageObserver(RoomMessageHandler roomMessageHandler) {
+        this.observer = roomMessageHandler;
+    }
+
+    @Override
+    public final void onEvent(Object obj) {
+        List<ChatRoomMessage> list = (List) obj;
+        // Only null is filtered, so an empty list still reaches the handler.
+        if (list != null) {
+            this.observer.invoke(list);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.compat;
+
+import app.prefs.KeyValueStore;
+
+/**
+ * Store keyed by getKey. It is always enabled, so writes are never skipped.
+ */
+public final class EntertainSnsActivation extends KeyValueStore {
+    public static final EntertainSnsActivation INSTANCE = new EntertainSnsActivation();
+
+    @Override
+    public boolean isEnabled() {
+        return true;
+    }
+
+    @Override
+    public String getKey() {
+        return "entertain_sns_activation";
+    }
+}

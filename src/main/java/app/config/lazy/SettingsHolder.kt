@@ -1,0 +1,22 @@
+package app.config.lazy
+
+import app.client.ClientInfoSource
+import app.network.CarrierNames
+import com.meldedor.lib.appjoint.AppJoint
+
+object SettingsHolder {
+    /**
+     * Public and typed as Any, so callers must cast the value to the type source returns.
+     */
+    val lazyValue = lazy(SettingsInit)
+
+    object SettingsInit : () -> Any {
+
+        override fun invoke(): Any {
+            return (CarrierNames.createService(
+                (AppJoint.getImpl(ClientInfoSource::class.java) as ClientInfoSource).client(),
+                MomentSource::class.java
+            ) as MomentSource).source()
+        }
+    }
+}

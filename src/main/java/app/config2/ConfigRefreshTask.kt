@@ -1,0 +1,99 @@
+package app.config2
+
+import android.app.Application
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkRequest
+import app.core.AppContext
+import app.core.ConfigFeatures
+import app.core.NetworkMonitor
+import app.joint.AnalyticsService
+import com.meldedor.lib.appjoint.AppJoint
+import com.meldedor.lib.cloudconfig.core.ConfigManager
+
+class ConfigRefreshTask(private val config: ConfigTaskOptions) : Runnable {
+
+    /**
+     * Restores the persisted config before opening aG. The main process then schedules refreshes,
+     * and other processes observe changes.
+     */
+    override fun run() {
+        val prefs = AppContext.prefs
+        val localConfigString = prefs.getString("local_cloud_config", "")
+        // A blank or empty stored config leaves the current maps untouched.
+        if (localConfigString != null && !localConfigString.isBlank()) {
+            val map = ConfigManager.ae(localConfigString)
+            if (map != null && map.isNotEmpty()) {
+                // i_5 is cleared and refilled in place under the ae lock, not reassigned.
+                synchronized(ConfigManager.ae){
+                    ConfigManager.i_5.apply {
+                        clear()
+                        putAll(map)
+                    }
+                    ConfigManager.n_10.clear()
+                    ConfigManager.aN()
+                }
+
+            }
+        }
+
+        val localSignature = prefs.getString("signature", "")
+        if (localSignature != null && !localSignature.isBlank()) {
+            ConfigManager.G = localSignature
+        }
+        val ch = ConfigManager.i_5
+        // Runs only after the stored config and signature are applied.
+        ConfigManager.bf = true
+        ConfigManager.aG.open()
+
+        if (ConfigFeatures.processChecker.isMainProcess()) {
+            ConfigManager.i()
+            val interval = config.intervalInSeconds
+            AudioFileProvider().also { p ->
+                p.intervalInSeconds = interval
+                val handler = AudioFileProvider.handler
+                // A non-positive interval cancels the pending run and schedules nothing.
+                if (interval <= 0) {
+                    handler.removeCallbacks(p)
+                    LoggerHolder.logger?.e("TimerTask", "intervalInSeconds can't <= 0")
+                } else {
+
+                    handler.apply {
+                        removeCallbacks(p)
+                        // The interval is in seconds, e.g. 600 posts the first run after 600000
+                        // ms.
+                        postDelayed(p, interval * 1000)
+                    }
+                }
+            }.also {
+                // 注册网络监听
+                try {
+                    // The flag is set before registering, so a failed registration is not retried.
+                    if (!NetworkMonitor.registered) {
+                        NetworkMonitor.registered = true
+                        val app = NetworkMonitor.appContext.value
+                        if (app is Application) {
+                            val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                            cm.registerNetworkCallback(NetworkRequest.Builder().build(), NetworkMonitor.networkCallback)
+                        }
+                    }
+                } catch (e: Exception) {
+
+                }
+            }
+        } else {
+            try {
+                // Passing true also reports changes to descendant URIs of the config URI.
+                config.context.contentResolver.registerContentObserver(ConfigFeatures.configUri.value, true, ConfigManager.az)
+            } catch (e: Exception) {
+                val reason = e.message ?: ""
+                // Without an AnalyticsService implementation this throws out of run().
+                val service = AppJoint.i(AnalyticsService::class.java)
+                        ?: error("Need impl ${AnalyticsService::class.java.simpleName} interface")
+                val event = (service as AnalyticsService).track("config_register_co_error")
+                event.put("reason", reason)
+                event.report(ConfigManager.ag_3.G)
+            }
+        }
+    }
+}

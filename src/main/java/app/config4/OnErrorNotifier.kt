@@ -1,0 +1,10 @@
+package app.config4
+
+/**
+ * Listener action that calls onError on the listener it is given.
+ */
+internal class OnErrorNotifier(e: IllegalStateException) : (ProgressListener) -> Unit {
+    override fun invoke(p1: ProgressListener) {
+        p1.onError()
+    }
+}

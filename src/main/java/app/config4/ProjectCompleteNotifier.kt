@@ -1,0 +1,12 @@
+package app.config4
+
+import com.meldedor.lib.offline_resource.model.Project
+
+/**
+ * Listener action that calls onFinish on the listener it is given.
+ */
+internal class ProjectCompleteNotifier(project: Project) : (ProgressListener) -> Unit {
+    override fun invoke(p1: ProgressListener) {
+        p1.onFinish()
+    }
+}

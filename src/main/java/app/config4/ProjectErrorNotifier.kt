@@ -1,0 +1,12 @@
+package app.config4
+
+import com.meldedor.lib.offline_resource.model.Project
+
+/**
+ * Listener action that calls onError on the listener it is given.
+ */
+internal class ProjectErrorNotifier(project: Project,e: Exception) : (ProgressListener) -> Unit {
+    override fun invoke(p1: ProgressListener) {
+        p1.onError()
+    }
+}

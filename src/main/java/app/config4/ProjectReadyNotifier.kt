@@ -1,0 +1,12 @@
+package app.config4
+
+import com.meldedor.lib.offline_resource.model.Project
+
+/**
+ * Listener action that calls onSuccess on the listener it is given.
+ */
+internal class ProjectReadyNotifier(project: Project, stage: SsrStage, f: Float) : (ProgressListener) -> Unit {
+    override fun invoke(p1: ProgressListener) {
+        p1.onSuccess()
+    }
+}

@@ -1,0 +1,10 @@
+package app.config4
+
+/**
+ * Stateless singleton that calls onFinish on each listener it is given.
+ */
+internal object ResourceCompleteNotifier : (ProgressListener) -> Unit {
+    override fun invoke(p1: ProgressListener) {
+        p1.onFinish()
+    }
+}

@@ -1,0 +1,497 @@
+package app.contacts.sync;
+
+import app.login.HelperFunctions;
+import app.login.LoginActivity2;
+
+import app.status2.LoadUserInfos;
+import app.status2.LoadUsersBatch;
+import app.status2.UserCache;
+
+import app.telemetry3.PrefsStore;
+
+import app.text.TextDecoder;
+
+import app.ui4.AppLog;
+
+import app.user3.ContactItem;
+import app.user3.RelationState;
+
+import bgV.b4;
+import bgV.ca;
+
+import app.util6.X;
+
+import app.helpers.c3_2;
+import app.helpers.dv_2;
+
+import bjw.ag;
+import bjw.bI;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.meldedor.videocall.lib_commons.model.user.UserBasicInfo;
+import com.netease.nimlib.sdk.msg.model.RecentContact;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+/**
+ * Contacts are held keyed by id in a LinkedHashMap state flow. displayList exposes the map's
+ * values as a list, shared in taskScope.
+ */
+public final class RecentContactViewModel {
+    public final Context context;
+    public final Flow<List<RecentContact>> recentContacts;
+    public final UserCache repository;
+    public final MutableStateFlow<LinkedHashMap<String, ContactItem>> contactsState;
+    public final StateFlow<List<ContactItem>> displayList;
+
+    public final bjw.K batchChannel;
+    public final bjw.K requestChannel;
+
+    public final LinkedHashSet pendingIds;
+
+    public RecentContactViewModel(Application application, dv_2 taskScope, SharedFlow flow) {
+        c3_2 defaultScope = LoginActivity2.taskDispatcher;
+        UserCache instance = UserCache.INSTANCE;
+
+        this.context = application;
+        this.recentContacts = flow;
+        this.repository = instance;
+
+        // Every update publishes a new map copy. StateFlow skips values equal to the current one,
+        // so in-place changes to the held map would not emit.
+        MutableStateFlow<LinkedHashMap<String, ContactItem>> state = StateFlowKt.MutableStateFlow(new LinkedHashMap<>());
+        this.contactsState = state;
+
+        // flowOn runs the map-to-list conversion on the defaultScope dispatcher rather than on the
+        // collector's.
+        Flow flow2 = FlowKt.flowOn(new ValuesFlow(state), defaultScope);
+        // Sharing starts lazily with the first subscriber. Until then displayList.getValue()
+        // returns the initial value, so prefetchMessages and markAllAsRead see that value.
+        this.displayList = FlowKt.stateIn(flow2, taskScope, SharingStarted.Companion.getLazily(), b4.INSTANCE);
+
+        this.batchChannel = ag.i(1, bjw.n.DROP_OLDEST, null, 4);
+        this.requestChannel = ag.i(0, null, null, 7);
+
+        // These are ids queued by prefetchMessages and not yet handled by the second phase of
+        // loadUserInfo. Checking them keeps one window from being requested twice.
+        this.pendingIds = new LinkedHashSet<>();
+
+        app.helpers.G.E(taskScope, defaultScope, null, new RecentContactsRefresh(this, null), 2);
+
+        app.helpers.G.E(taskScope, defaultScope, null, new ContactListSync(this, null), 2);
+
+        app.helpers.G.E(taskScope, defaultScope, null, new UnreadBadgeSync(this, null), 2);
+    }
+
+    // Loads user info for the given ids and updates the matching contact items.
+    public static final Object loadUserInfo(RecentContactViewModel viewModel, List list, bhn.al_2 completion) {
+        UserInfoContinuation continuation;
+        Object result;
+        label40: {
+            label39: {
+                // A continuation of this type with the sign bit set is a resume: the bit is
+                // cleared and its saved state reused. Any other completion starts fresh at label
+                // 0.
+                if (completion instanceof UserInfoContinuation) {
+                    continuation = (UserInfoContinuation) completion;
+                    int flags = continuation.label;
+                    if ((flags & Integer.MIN_VALUE) != 0) {
+                        continuation.label = flags - Integer.MIN_VALUE;
+                        break label39;
+                    }
+                }
+
+                continuation = new UserInfoContinuation(viewModel, completion);
+            }
+
+            result = continuation.result;
+            Object suspendMarker = bgz.i.COROUTINE_SUSPENDED;
+            int label = continuation.label;
+            // Label 0 is the first call, 1 follows LoadUserInfos and 2 follows LoadUsersBatch. Any
+            // other value is an invalid resume and throws.
+            if (label != 0) {
+                if (label != 1) {
+                    if (label == 2) {
+                        list = (List) continuation.savedList;
+                        viewModel = continuation.savedViewModel;
+                        BG.K.pf(result);
+                        break label40;
+                    }
+
+                    String message = "ecnn vq )tguwog) dghqtg )kpxqmg) ykvj eqtqwvkpg";
+                    char[] messageChars = new char[message.length()];
+
+                    // Characters 33..126 are shifted with wrapModulo and wrapped back into that
+                    // 94-character range. Other characters pass through unchanged.
+                    for (int i = 0; i < message.length(); ++i) {
+                        int c = message.charAt(i);
+                        if (c <= 127 && c >= 33) {
+                            int shifted = HelperFunctions.wrapModulo(c, -33, 2, 94);
+                            if (shifted < 0) {
+                                shifted += 94;
+                            }
+                            c = shifted + 33;
+                        }
+
+                        messageChars[i] = (char) c;
+                    }
+
+                    throw new IllegalStateException(new String(messageChars));
+                }
+
+                list = (List) continuation.savedList;
+                viewModel = continuation.savedViewModel;
+                BG.K.pf(result);
+            } else {
+                BG.K.pf(result);
+                // Locals are stored before the call so they survive suspension. Label 1 reads them
+                // back on resume.
+                continuation.savedViewModel = viewModel;
+                continuation.savedList = list;
+                continuation.label = 1;
+                LoadUserInfos loadTask = new LoadUserInfos(list, null);
+                result = app.helpers.G.z(UserCache.ioDispatcher, loadTask, continuation);
+                if (result == suspendMarker) {
+                    return suspendMarker;
+                }
+            }
+
+            // The first phase yields a map of id to UserBasicInfo plus a flag. The map is applied
+            // only when the flag is true.
+            X pair = (X) result;
+            Map map = (Map) pair.i();
+            boolean loaded = (Boolean) pair.n();
+            if (loaded) {
+                String logTag = AppLog.defaultTag;
+
+                StringBuilder logMessage = new StringBuilder();
+                logMessage.append(TextDecoder.decodeText("wrfcvgEqpvcevKvgoKphq "));
+                logMessage.append(list.size());
+                logMessage.append(TextDecoder.decodeText(". kuTgoqvg "));
+                logMessage.append("false");
+                AppLog.logDebug(TextDecoder.decodeText("EqpvcevNkuvEqpvtqnngt"), logMessage.toString());
+
+                MutableStateFlow<LinkedHashMap<String, ContactItem>> stateFlow1 = viewModel.contactsState;
+                // The current map is copied so setValue gets a new instance and StateFlow emits.
+                LinkedHashMap linkedMap = new LinkedHashMap((Map) viewModel.contactsState.getValue());
+
+                Iterator idIterator = list.iterator();
+
+                while (idIterator.hasNext()) {
+                    String id = (String) idIterator.next();
+                    Object existing = linkedMap.get(id);
+                    // Ids no longer in the contact map are skipped and never re-added.
+                    if (existing != null) {
+                        ContactItem item = (ContactItem) existing;
+                        UserBasicInfo basicInfo = (UserBasicInfo) map.get(id);
+
+                        RelationState rs = item.relation;
+                        RelationState.UserState us = rs instanceof RelationState.UserState ? (RelationState.UserState) rs : null;
+                        if (us != null) {
+                            us.blocked = true;
+                        }
+
+                        // With info present, a fresh UserState replaces the relation. Without it,
+                        // the old relation is kept, marked blocked.
+                        if (basicInfo != null) {
+                            RelationState.UserState fresh = RelationState.UserState.Factory.fromUserBasicInfo(basicInfo);
+                            rs = fresh;
+                            fresh.blocked = true;
+                        }
+
+                        // copy item with new relation
+                        ContactItem copied = ContactItem.copyWithRelation(item, rs);
+
+                        linkedMap.put(id, copied);
+                    }
+                }
+
+                stateFlow1.setValue(linkedMap);
+            }
+
+            String encodedKey = "ko";
+            char[] keyChars = new char[encodedKey.length()];
+            for (int i = 0; i < encodedKey.length(); ++i) {
+                int c = encodedKey.charAt(i);
+                if (c <= 127 && c >= 33) {
+                    int shifted = HelperFunctions.wrapModulo(c, -33, 2, 94);
+                    if (shifted < 0) {
+                        shifted += 94;
+                    }
+                    c = shifted + 33;
+                }
+                keyChars[i] = (char) c;
+            }
+            String key = new String(keyChars);
+
+            // The second phase runs whether or not the first flag was true.
+            continuation.savedViewModel = viewModel;
+            continuation.savedList = list;
+            continuation.label = 2;
+            LoadUsersBatch batchTask = new LoadUsersBatch(key, list, null);
+            result = app.helpers.G.z(UserCache.ioDispatcher, batchTask, continuation);
+            if (result == suspendMarker) {
+                return suspendMarker;
+            }
+        }
+
+        Map map = (Map) result;
+        String logTag = AppLog.defaultTag;
+
+        StringBuilder logMessage = new StringBuilder();
+        logMessage.append(TextDecoder.decodeText("wrfcvgEqpvcevKvgoKphq "));
+        logMessage.append(list.size());
+        logMessage.append(TextDecoder.decodeText(". kuTgoqvg "));
+        logMessage.append("true");
+        AppLog.logDebug(TextDecoder.decodeText("EqpvcevNkuvEqpvtqnngt"), logMessage.toString());
+
+        MutableStateFlow<LinkedHashMap<String, ContactItem>> stateFlow1 = viewModel.contactsState;
+        LinkedHashMap linkedMap = new LinkedHashMap((Map) viewModel.contactsState.getValue());
+
+        Iterator idIterator = list.iterator();
+
+        while (idIterator.hasNext()) {
+            String id = (String) idIterator.next();
+            // Every requested id leaves pendingIds here, even one no longer in the map, so a later
+            // prefetch can request it again.
+            viewModel.pendingIds.remove(id);
+
+            Object existing = linkedMap.get(id);
+            if (existing == null) continue;
+
+            ContactItem item = (ContactItem) existing;
+            UserBasicInfo basicInfo = (UserBasicInfo) map.get(id);
+            // An id missing from the batch result ends up blocked. An id with info ends up
+            // unblocked.
+            boolean blocked = basicInfo == null;
+
+            RelationState rs = item.relation;
+            RelationState.UserState us = rs instanceof RelationState.UserState ? (RelationState.UserState) rs : null;
+            if (us != null) {
+                us.blocked = blocked;
+            }
+
+            if (basicInfo != null) {
+                RelationState.UserState fresh = RelationState.UserState.Factory.fromUserBasicInfo(basicInfo);
+                rs = fresh;
+                fresh.blocked = blocked;
+            }
+
+            ContactItem copied = ContactItem.copyWithRelation(item, rs);
+
+            linkedMap.put(id, copied);
+        }
+
+        stateFlow1.setValue(linkedMap);
+        return bgm.bH_2.i;
+    }
+
+    // Sends the ids of accessible contacts around the given position to the request channel in batches.
+    public static final Object prefetchMessages(RecentContactViewModel viewModel, int i, bhn.al_2 completion) {
+        PrefetchContinuation continuation;
+        label57: {
+            if (completion instanceof PrefetchContinuation) {
+                continuation = (PrefetchContinuation) completion;
+                int flags = continuation.label;
+                if ((flags & Integer.MIN_VALUE) != 0) {
+                    continuation.label = flags - Integer.MIN_VALUE;
+                    break label57;
+                }
+            }
+
+            continuation = new PrefetchContinuation(viewModel, completion);
+        }
+
+        Object result = continuation.result;
+
+        bgz.i suspendMarker = bgz.i.COROUTINE_SUSPENDED;
+        int label = continuation.label;
+        // On a first call the scan starts at index 0, not at j. On resume it continues right after
+        // the index of the last send.
+        int jN = 0;
+        int end, batchSize;
+        List list;
+        ArrayList requestIds;
+        if (label != 0) {
+            if (label != 1) {
+                if (label == 2) {
+                    BG.K.pf(result);
+
+                    return bgm.bH_2.i;
+                }
+
+                String message = "ecnn vq )tguwog) dghqtg )kpxqmg) ykvj eqtqwvkpg";
+                char[] messageChars = new char[message.length()];
+
+                for (int k = 0; k < message.length(); ++k) {
+                    int c = message.charAt(k);
+                    if (c <= 127 && c >= 33) {
+                        int shifted = HelperFunctions.wrapModulo(c, -33, 2, 94);
+                        if (shifted < 0) {
+                            shifted += 94;
+                        }
+                        c = shifted + 33;
+                    }
+
+                    messageChars[k] = (char) c;
+                }
+
+                throw new IllegalStateException(new String(messageChars));
+            }
+
+            // Resuming after a full batch was sent: the saved bounds are restored and a new batch
+            // starts empty.
+            int j = continuation.index;
+            end = continuation.end;
+            batchSize = continuation.batchSize;
+            list = (List) continuation.savedList;
+            viewModel = continuation.savedViewModel;
+            BG.K.pf(result);
+
+            requestIds = new ArrayList();
+            jN = j + 1;
+        } else {
+            BG.K.pf(result);
+            list = viewModel.displayList.getValue();
+            int j = Math.min(i + 10, BG.K.fj(list));
+            ContactItem ci = (ContactItem) ca.sR(j, list);
+            // A null item or a null userId at the target position ends the call without sending
+            // anything.
+            if (ci == null) {
+                return bgm.bH_2.i;
+            }
+
+            String userId = ci.userId;
+            if (userId == null) {
+                return bgm.bH_2.i;
+            }
+
+            // If the target id is already pending, its window was already requested, so nothing is
+            // sent.
+            if (viewModel.pendingIds.contains(userId)) {
+                return bgm.bH_2.i;
+            }
+
+            requestIds = new ArrayList();
+
+            String key = "dcvejakphqarcigauk|g";
+            char[] keyChars = new char[key.length()];
+            for (int k = 0; k < key.length(); ++k) {
+                int c = key.charAt(k);
+                if (c <= 127 && c >= 33) {
+                    int shifted = HelperFunctions.wrapModulo(c, -33, 2, 94);
+                    if (shifted < 0) {
+                        shifted += 94;
+                    }
+                    c = shifted + 33;
+                }
+                keyChars[k] = (char) c;
+            }
+            String decodedKey = new String(keyChars);
+
+            batchSize = PrefsStore.INSTANCE.decodeInt(50, decodedKey);
+
+            // end is the next multiple of batchSize strictly above j. With j=60 and batchSize=50
+            // it is 100, and with j=50 it is also 100. A stored batchSize of 0 makes % throw
+            // ArithmeticException.
+            end = batchSize - j % batchSize + j;
+            int size = list.size();
+            if (end > size) {
+                end = size;
+            }
+        }
+
+        bI channel = viewModel.requestChannel;
+
+        while (jN < end) {
+            ContactItem ci = (ContactItem) list.get(jN);
+
+            // Inaccessible contacts are skipped but still advance the scan.
+            if (ci.isAccessible()) {
+                String userId = ci.userId;
+
+                requestIds.add(userId);
+                // Ids become pending as soon as they are queued, before any send completes.
+                viewModel.pendingIds.add(userId);
+            }
+
+            // A full batch is sent with the scan state saved, so a suspended send resumes at index
+            // + 1.
+            if (requestIds.size() >= batchSize) {
+                continuation.savedViewModel = viewModel;
+                continuation.savedList = list;
+                continuation.batchSize = batchSize;
+                continuation.end = end;
+                continuation.index = jN;
+                continuation.label = 1;
+
+                if (channel.bt(requestIds, continuation) == suspendMarker) {
+                    return suspendMarker;
+                }
+                requestIds = new ArrayList();
+            }
+
+            jN += 1;
+        }
+
+        // An empty remainder sends nothing. For a partial batch the saved references are cleared,
+        // since label 2 only returns.
+        if (!requestIds.isEmpty()) {
+            continuation.savedViewModel = null;
+            continuation.savedList = null;
+            continuation.label = 2;
+
+            if (channel.bt(requestIds, continuation) == suspendMarker) {
+                return suspendMarker;
+            }
+        }
+
+        return bgm.bH_2.i;
+    }
+
+    /**
+     * Sets blocked on every UserState in the current display list, changing those objects in
+     * place. contactsState gets no new value, so nothing is emitted.
+     */
+    public final void markAllAsRead() {
+        Iterator iter = this.displayList.getValue().iterator();
+
+        while (iter.hasNext()) {
+            Object item = iter.next();
+            ContactItem ci = (ContactItem) item;
+
+            RelationState rs = ci.relation;
+            RelationState.UserState us = null;
+            if (rs instanceof RelationState.UserState) {
+                us = (RelationState.UserState) rs;
+            }
+
+            // Relations of other types are left unchanged.
+            if (us == null) continue;
+
+            us.blocked = true;
+        }
+    }
+
+    /**
+     * This constructor always throws; only the three-argument constructor yields an instance.
+     */
+    public RecentContactViewModel() {
+        throw null;
+    }
+}

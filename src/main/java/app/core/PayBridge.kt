@@ -1,0 +1,822 @@
+package app.core
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.content.pm.PackageInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
+import android.text.TextUtils
+import android.widget.Toast
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.b9_2
+import androidx.lifecycle.coroutineScope
+
+import app.billing.BillingListener
+import app.billing.BillingOp
+import app.billing.BillingService
+
+import billinglog.BillingLogger
+
+import app.callback2.Listener
+
+import unnamed.ImageCaptureHelper
+
+import app.http.Service2
+
+import codeprobe.sampling.recording.codes.CodeRecorder
+
+import com.android.billingclient.api.ProductDetails
+import com.base.paysdk.pay.model.PayError
+import com.base.paysdk.pay.model.PayOrder
+import com.base.paysdk.pay.util.CacheCleaner
+import com.meldedor.lib.appjoint.AppJoint
+import com.meldedor.videocall.lib_commons.services.pay.model.Product
+import com.meldedor.videocall.lib_commons.services.pay.model.ServiceOrderInfo
+
+import app.ui4.ActivityStack
+import app.ui4.AppLog
+
+import pay.net.ConfigHolder
+
+import dialog.LoadingDialog
+
+import app.analytics.EventReporter2
+
+import events.EventEnum
+
+import floatprobe.sampling.recording.floats.FloatRecorder
+
+import helper.AnalyticsReporter
+import app.crypto.MediaHelper
+
+import app.sync2.CallFlags
+
+import joins.EventJoin
+import joins.TextJoin
+
+import java.lang.ref.SoftReference
+
+import kotlin.jvm.internal.cn
+
+import kotlinx.coroutines.launch
+
+import logs.LogJoin
+
+import app.ui.base.LifecycleListener
+
+import app.pay.PayInfo
+import app.pay.PayServiceCallback
+
+import paykit.checkout.screens.ui.pages.deeplink.DeeplinkPayActivity
+import paykit.checkout.screens.ui.pages.nativepay.PayNativeActivity
+import paykit.checkout.screens.ui.pages.simplepay.SimplePayActivity
+
+import payoption.ConfigLoadCallback
+import pay.PayOptionLogic
+
+import app.pay3.EnvConfig
+import app.pay3.NativePayManager
+import app.pay3.PayCallback
+import paysdk.PayOptionCallback
+import app.pay3.PaySdk
+import paysdk.PayTask
+
+import paytype.IPayType
+import paytype.PayModule
+
+import request.PayConfigRequest
+
+import sdkutil.AudioFileProvider
+import sdkutil.DiskCache
+import sdkutil.Logger
+
+import app.callback.ServiceApi
+import app.callback.ServiceListener
+
+import app.status2.UserSessionManager
+
+import threading.MainThread
+
+import tracking.EventTracker
+
+import unnamed.CommonOps
+
+import valueprobe.sampling.values.ValueRecorder
+
+/** Connects the app's pay service to the pay SDK and to the billing service. */
+class PayBridge : PayServiceCallback {
+
+    companion object {
+        /** Flag added to the pay-start event. */
+        @JvmField
+        var debugMode: Boolean = false
+
+        /**
+         * Attach Google Play prices to list of products.
+         *
+         * Filters list to products that are part of skuDetails.
+         */
+        @JvmStatic
+        fun attachSkuPrices(productList: List<*>, skuDetails: List<ProductDetails>): ArrayList<Any?> {
+            val filteredList = ArrayList<Any?>()
+            for (item in productList) {
+                val p = item as Product
+                for (sku in skuDetails) {
+                    if (p.productId == sku.productId) {
+                        val price = sku.oneTimePurchaseOfferDetails
+                        if (price != null) {
+                            val formattedPrice = price.formattedPrice
+                            p.setSkuPrice(formattedPrice)
+                            p.setPriceAMountMicros(price.priceAmountMicros)
+                            TextJoin.logJoined("ir rtkeg?", StringBuilder(), formattedPrice, MediaHelper.decodeText("zjuair"))
+                        }
+                        filteredList.add(item)
+                        break
+                    }
+                }
+            }
+            return filteredList
+        }
+    }
+
+    val managerLazy = lazy { BillingService.Holder.instance }
+    fun getManager(): BillingService = managerLazy.value
+
+    @Volatile
+    var initialized = false
+
+    val activeActivities = LinkedHashMap<String, ComponentActivity?>()
+    var resultCallback: Listener? = null
+    var pendingCallback: ChatFragment? = null
+    var skuDetails: List<ProductDetails>? = ArrayList<ProductDetails>()
+    var orderInfo: ServiceOrderInfo? = null
+    @Volatile var sessionInfo = PayInfo()
+
+    val channelId: String
+
+    init {
+        val it = AppJoint.instance.service(ServiceListener::class.java)
+            ?: throw IllegalStateException(
+                TextJoin.classMessage(ServiceListener::class.java, StringBuilder("Need impl "), " interface")
+            )
+        channelId = it.getName()
+    }
+
+    override fun initPaySdk(application: Application) {
+        if (initialized){
+            return
+        }
+        initialized = true
+        AppLog.logInfo(MediaHelper.decodeText("zjuair"), MediaHelper.decodeText("ufm kpkv"))
+        try {
+            val clientKey = AppJoint.instance.service(ServiceApi::class.java)
+                ?: throw IllegalStateException("Need impl " + ServiceApi::class.java.simpleName + " interface")
+
+            val accessToken = clientKey.getAccessToken()
+            if (accessToken.isEmpty()) {
+                PaySdk.initWithEnv(application, channelId)
+            } else {
+                // The debug environment switches every endpoint to the test hosts.
+                val payUrl = if (EnvConfig.DEBUG) "http://api-test.arcade.example:8001" else "http://test.checkout.example"
+                val bpa1 = if (EnvConfig.DEBUG) "http://api-test.arcade.example:8009" else "http://test.checkout.example"
+                val bpa3 = if (EnvConfig.DEBUG) "https://api.arcade.example" else "https://api.checkout.example"
+                val logUrl = if (EnvConfig.DEBUG) "https://log.tunes.example" else "https://l.checkout.example"
+
+                val xPayUrl = if (EnvConfig.DEBUG) "/api/pay/pay/order" else "/api/checkout/pay/order"
+                val xGetPayConfig = if (EnvConfig.DEBUG) "/api/pay/pay/get_pay_config" else "/api/checkout/pay/get_pay_type_v2"
+                val xCallback = if (EnvConfig.DEBUG) "/api/pay/callback/sdk_cb" else "/api/checkout/callback/sdk_callback"
+                val xAppConfigGet = if (EnvConfig.DEBUG) "/api/appconfig/config/get" else "/fapi/appconfig/config/get"
+
+                val data = Service2.CancelPayChecksum
+                val checksum = data.value()
+                val cancelChecksum = data.value()
+
+                PaySdk.init(
+                    application, ConfigHolder().apply {
+                        debugIp = payUrl
+                        appId = accessToken
+                        this.payUrl = bpa1
+                        payUrl4Query = bpa3
+                        gameUrl = "http://203.0.113.10:8019"
+                        this.logUrl = logUrl
+                        checksumKey = checksum
+                        cancelChecksumKey = cancelChecksum
+                        orderPath = xPayUrl
+                        payConfigPath = xGetPayConfig
+                        callbackPath = xCallback
+                        appConfigPath = xAppConfigGet
+                        logBackUrl = "/log"
+                        cancelBackUrl = "/api/pay/pay/cancel"
+                        useOldDomain = false
+                    },
+                    channelId,
+                )
+            }
+        } catch (e: Exception) {
+            initialized = false
+            e.printStackTrace()
+            ImageCaptureHelper.logFailure("kpkv ufm gttqt ", StringBuilder(), e, MediaHelper.decodeText("zjuair"))
+        }
+    }
+
+    override fun showOrderDialog(activity: ComponentActivity) {
+        with(sessionInfo){
+            name = MediaHelper.decodeText("")
+            token = MediaHelper.decodeText("")
+            channel = MediaHelper.decodeText("")
+        }
+        resultCallback = null
+        pendingCallback = null
+        unregisterActivity(activity)
+    }
+
+    override fun registerListener(listener: Listener) {
+        resultCallback = listener
+    }
+
+    override fun attachActivity(activity: ComponentActivity) {
+        UserSessionManager.getStoredText()?.let {
+            notifyPayResult(it.getMid() ?: "", it.getUid(), false)
+        }
+        registerActivity(activity)
+        getManager().refreshPurchases(activity)
+    }
+
+    fun registerActivity(activity: ComponentActivity) {
+        val key = cn.i(activity.javaClass).G() ?: return
+        if (activeActivities.containsKey(key) && activeActivities[key] != null){
+            return
+        }
+
+        activeActivities[key] = activity
+        AppLog.logInfo(MediaHelper.decodeText("zjuair"), MediaHelper.decodeText("cffIqqingRc{Nkuvgpgt ").plus(key))
+
+        MainThread.post {
+            activity.lifecycle.addObserver(ActivityObserver(activity, this))
+        }
+
+        // Billing events of this activity are reported through its own listener.
+        val manager = getManager()
+        val listener = NativeListener(activity, this)
+        Logger.info(BillingService.log, "add listener, activity: ".plus(activity.localClassName))
+        listener.activityName = activity.localClassName
+        synchronized(manager.listeners) {
+            manager.listeners.add(listener)
+        }
+        BillingLogger.instance.log(manager.uid, manager.mid, "add listener, activity: ".plus(activity.localClassName))
+    }
+
+    fun unregisterActivity(activity: ComponentActivity) {
+        try {
+            cn.i(activity.javaClass).G()?.let { activityKey ->
+                activeActivities.put(activityKey, null)
+                getManager().removeListener(activity)
+            }
+        } catch (e1: Exception) {
+            ImageCaptureHelper.logFailure(
+                "cevkxkv{ fguvtq{ tgoqxg iqqing ugtxkeg gttqt ", StringBuilder(), e1, MediaHelper.decodeText("zjuair")
+            )
+        }
+    }
+
+    override fun handleServiceOrder(orderInfo: ServiceOrderInfo, productId: String, orderName: String, country: String, payType: Int, sessionInfo: PayInfo) {
+
+        val s1 = EventReporter2(MediaHelper.decodeText("cevkqparc{aumw"))
+        val s2 = ImageCaptureHelper.concatFour("irarc{", s1, MediaHelper.decodeText("uwdacevkqp"), "jcuaumw")
+        val sizeKey = EventJoin.putFlag(debugMode, s1, s2, "umwauk|g")
+        val size = skuDetails?.size
+        s1.putParam(sizeKey, size.toString())
+
+        s1.sendDefault()
+
+        this.sessionInfo = sessionInfo
+        EventTracker.trackBatchEvent(
+            MediaHelper.decodeText("iarc{"), MediaHelper.decodeText("iarc{auvctvarc{"),
+            orderId = orderInfo.getMOderId() ?: MediaHelper.decodeText(""),
+            sessionId = this.sessionInfo.token, name = this.sessionInfo.name, channel = this.sessionInfo.channel
+        )
+
+        AppLog.logInfo(MediaHelper.decodeText("zjuair"), MediaHelper.decodeText("uvctv rc{ rtg"))
+        val activity = ActivityStack.findTopActivityNotInPip(false) as? ComponentActivity
+        if (activity == null) {
+            EventTracker.trackBatchEvent(
+                MediaHelper.decodeText("iarc{"), MediaHelper.decodeText("iarc{agttqt"),
+                orderId = orderInfo.getMOderId() ?: MediaHelper.decodeText(""),
+                errMessage = MediaHelper.decodeText("gttqtacevapwnn"),
+                sessionId = this.sessionInfo.token, name = this.sessionInfo.name, channel = this.sessionInfo.channel
+            )
+            return
+        }
+
+        activity.lifecycle.coroutineScope.launch {
+
+            AppLog.logInfo(MediaHelper.decodeText("zjuair"), MediaHelper.decodeText("uvctv rc{"))
+
+            registerActivity(activity)
+            this@PayBridge.orderInfo = orderInfo
+            val manager = NativePayManager.sInstance
+            manager.toastEnabled = false
+
+            val payOrder = PayOrder()
+            payOrder.setMid(orderInfo.getMid() ?: "")
+            payOrder.setmOrderId(orderInfo.getMOderId() ?: "")
+            payOrder.setUid(orderInfo.getUid() ?: "")
+            payOrder.setPayAmount(orderInfo.getPayAmountStr()?.takeIf { it.isNotEmpty() } ?: (orderInfo.getPayAmount() ?: ""))
+            payOrder.setUnit(orderInfo.getUnit() ?: "")
+            payOrder.setPhoneNumber(orderInfo.getPhoneNum() ?: "")
+            payOrder.setChecksum(orderInfo.getChecksum() ?: "")
+            payOrder.setCountry(MediaHelper.decodeText("kp"))
+            payOrder.setChannelId(orderInfo.getChannelId() ?: MediaHelper.decodeText(""))
+            payOrder.setProductId(productId)
+            payOrder.setOrderName(orderInfo.getOrderName())
+            payOrder.setClientType(orderInfo.getClientType() ?: MediaHelper.decodeText(""))
+            payOrder.setCallbackUrl(orderInfo.getCallBackUrl() ?: MediaHelper.decodeText(""))
+            payOrder.setSkuType(MediaHelper.decodeText("kpcrr"))
+            payOrder.setPayType(orderInfo.getPayType())
+            payOrder.setReturnUrl(orderInfo.getReturnUrl())
+
+            notifyPayResult(payOrder.getMid(), payOrder.getUid(), false)
+
+            val mid = payOrder.getMid()
+            val uid = payOrder.getUid()
+            val log = NativePayManager.log
+            Logger.debug(log, "payBtnClickReport")
+            if (!PayTask.isMainThread()) {
+                Logger.warn(PayTask.log, "Err -> Method must be called in UI thread.")
+            } else if (!TextUtils.isEmpty(mid) && !TextUtils.isEmpty(uid)) {
+                AnalyticsReporter.getInstance().report(
+                    activity, "pay_game_btn_click", uid, "game_pay_mid", mid, "uid", uid, "pay_sdk_anm", "pay_sdk"
+                )
+            }
+            Logger.debug(log, "startPayTransaction isDebug\uff1a" + manager.toastEnabled)
+            if (PaySdk.context != null && PaySdk.getPayModules().size >= 1) {
+                Logger.debug(log, "payOrder:" + payOrder.printString())
+
+                // Drop the cached pay data once when no version code is stored yet.
+                val cachedVersion = CallFlags.versionCode
+                if (cachedVersion.isNullOrEmpty()) {
+                    val storedVersion = AudioFileProvider.read(PaySdk.context, "version_code", null)
+                    CallFlags.versionCode = storedVersion
+                    if (storedVersion.isNullOrEmpty()) {
+                        CacheCleaner.clear(PaySdk.context)
+                        val store = DiskCache.get(PaySdk.context).store
+                        store.entries.clear()
+                        store.size.set(0L)
+                        val files = store.directory.listFiles()
+                        if (files != null) {
+                            for (file in files) {
+                                file.delete()
+                            }
+                        }
+                        AudioFileProvider.write(PaySdk.context, "123", "version_code")
+                    }
+                }
+
+                val invalid: Boolean
+                if (TextUtils.isEmpty(payOrder.getMid())) {
+                    manager.notifyError("The mid can not be empty.")
+                    invalid = true
+                } else if (TextUtils.isEmpty(payOrder.getmOrderId())) {
+                    manager.notifyError("The m_order_id can not be empty.")
+                    invalid = true
+                } else if (TextUtils.isEmpty(payOrder.getUid())) {
+                    manager.notifyError("The uid can not be empty.")
+                    invalid = true
+                } else if (!TextUtils.isEmpty(payOrder.getPayAmount())) {
+                    invalid = false
+                } else {
+                    manager.notifyError("The amount can not be empty.")
+                    invalid = true
+                }
+
+                if (!invalid) {
+                    val session = PaySdk.context.getSharedPreferences("app_sp_file", 0).getLong("app_session_time", 0L) / 1000L
+                    var lastUpdateTime = -1L
+                    val firstInstallTime: Long = try {
+                        PaySdk.context.applicationContext.packageManager
+                            .getPackageInfo(PaySdk.context.packageName, 0).firstInstallTime
+                    } catch (e1: Exception) {
+                        e1.printStackTrace()
+                        -1L
+                    }
+                    val firstInstall = firstInstallTime.toString()
+                    try {
+                        lastUpdateTime = PaySdk.context.packageManager.getPackageInfo(PaySdk.context.packageName, 0).lastUpdateTime
+                    } catch (e1: Exception) {
+                        e1.printStackTrace()
+                    }
+                    val lastUpdate = lastUpdateTime.toString()
+
+                    // Report which UPI apps are available on the device.
+                    val upiIntent = Intent()
+                    upiIntent.action = "android.intent.action.VIEW"
+                    upiIntent.data = Uri.parse("upi://pay")
+                    val resolveInfos: List<ResolveInfo> = PaySdk.context.packageManager.queryIntentActivities(upiIntent, 0)
+                    val upiPackages = ArrayList<String>()
+                    for (resolveInfo in resolveInfos) {
+                        upiPackages.add(resolveInfo.activityInfo.packageName)
+                    }
+                    val installedPackages: List<PackageInfo> = PaySdk.context.packageManager.getInstalledPackages(0)
+                    var paytmInstalled = false
+                    for (packageInfo in installedPackages) {
+                        if ("net.one97.paytm" == packageInfo.packageName) {
+                            paytmInstalled = true
+                            break
+                        }
+                    }
+                    val ptmInstalled = if (paytmInstalled) "1" else "0"
+                    val ptmUpiInstalled = if (upiPackages.contains("net.one97.paytm")) "1" else "0"
+                    val gpayInstalled = if (upiPackages.contains("com.google.android.apps.nbu.paisa.user")) "1" else "0"
+                    val phpeInstalled = if (upiPackages.contains("com.phonepe.app")) "1" else "0"
+                    val airtelInstalled = if (upiPackages.contains("com.myairtelapp")) "1" else "0"
+                    val freechargeInstalled = if (!upiPackages.contains("com.freecharge.android")) "0" else "1"
+                    AnalyticsReporter.getInstance().report(
+                        activity, "pay_active", payOrder.getUid(), "game_pay_mid", payOrder.getMid(),
+                        "m_order_id", payOrder.getmOrderId(), "uid", payOrder.getUid(), "amount",
+                        payOrder.getPayAmount(), "unit", payOrder.getUnit(), "phone", payOrder.getPhoneNumber(),
+                        "callback_url", payOrder.getCallbackUrl(), "channel_id", payOrder.getChannelId(),
+                        "order_name", payOrder.getOrderName(), "checksum", payOrder.getChecksum(),
+                        "ptm_installed", ptmInstalled, "ptm_upi_installed", ptmUpiInstalled, "gpay_installed", gpayInstalled,
+                        "phpe_installed", phpeInstalled, "airtel_installed", airtelInstalled, "freecharge_installed", freechargeInstalled,
+                        "session", session.toString(), "first_install_time", firstInstall, "last_update_time", lastUpdate,
+                        "pay_sdk_anm", "pay_sdk"
+                    )
+
+                    var supportError: String?
+                    if (PaySdk.context == null) {
+                        supportError = "Please init first"
+                    } else {
+                        for (module in PaySdk.getPayModules()) {
+                            for (entry in (module as PayModule).types.entries) {
+                                (entry.value as IPayType).reset()
+                            }
+                        }
+                        // Both pay activities have to be present in the build.
+                        supportError = "not support SimplePay, please contact us"
+                        try {
+                            Class.forName(SimplePayActivity::class.java.name)
+                            supportError = "not support PayNative, please contact us"
+                            Class.forName(PayNativeActivity::class.java.name)
+                            supportError = null
+                        } catch (e1: ClassNotFoundException) {
+                        }
+                    }
+                    if (!TextUtils.isEmpty(supportError)) {
+                        manager.notifyError(supportError)
+                    }
+
+                    val reference = SoftReference<Activity>(activity)
+                    val logic = PayOptionLogic(payOrder, PayOptionCallback(manager, reference, activity, payOrder))
+                    AnalyticsReporter.getInstance().report(
+                        activity, "get_pay_config", payOrder.getUid(), "game_pay_mid", payOrder.getMid(),
+                        "m_order_id", payOrder.getmOrderId(), "uid", payOrder.getUid(), "amount",
+                        payOrder.getPayAmount(), "unit", payOrder.getUnit(), "phone", payOrder.getPhoneNumber(),
+                        "callback_url", payOrder.getCallbackUrl(), "channel_id", payOrder.getChannelId(),
+                        "order_name", payOrder.getOrderName(), "checksum", payOrder.getChecksum(), "pay_sdk_anm",
+                        "pay_sdk"
+                    )
+                    val debug = manager.toastEnabled
+                    val orderMid = payOrder.getMid()
+                    val orderCountry = payOrder.getCountry()
+                    val selectPayType = payOrder.getSelectPayType()
+                    if (TextUtils.isEmpty(orderCountry)) {
+                        payOrder.setCountry("in")
+                    }
+                    if (TextUtils.isEmpty(orderMid)) {
+                        logic.fail("PayOptionLogic: mid null")
+                    } else {
+                        if (!TextUtils.isEmpty(selectPayType)) {
+                            payOrder.putExtInfo("order_pay_type", selectPayType)
+                        }
+                        val selectedType = PayOptionLogic.findPayType(selectPayType)
+                        val typeFound: Boolean
+                        if (selectedType == null) {
+                            typeFound = false
+                        } else {
+                            selectedType.prepare()
+                            typeFound = true
+                        }
+                        if (typeFound && PayOptionLogic.isSupported(selectPayType)) {
+                            val target = reference.get()
+                            if (target == null) {
+                                manager.notifyError("act is null")
+                            } else {
+                                AnalyticsReporter.getInstance().report(
+                                    activity, "get_pay_config_by_outside", payOrder.getUid(),
+                                    "game_pay_mid", payOrder.getMid(), "m_order_id", payOrder.getmOrderId(),
+                                    "uid", payOrder.getUid(), "amount", payOrder.getPayAmount(), "unit",
+                                    payOrder.getUnit(), "phone", payOrder.getPhoneNumber(), "callback_url",
+                                    payOrder.getCallbackUrl(), "channel_id", payOrder.getChannelId(),
+                                    "order_name", payOrder.getOrderName(), "checksum", payOrder.getChecksum(),
+                                    "result", selectPayType, "pay_sdk_anm", "pay_sdk"
+                                )
+                                payOrder.setPayType(selectPayType)
+                                if (PayOptionLogic.findPayType(selectPayType) != null) {
+                                    if ("deeplink_pay" == selectPayType) {
+                                        val intent = Intent(target, DeeplinkPayActivity::class.java)
+                                        intent.putExtra("payOrder", payOrder)
+                                        intent.putExtra("requestCode", 152)
+                                        target.startActivityForResult(intent, 152)
+                                    } else {
+                                        val intent = Intent(target, SimplePayActivity::class.java)
+                                        intent.putExtra("payOrder", payOrder)
+                                        intent.putExtra("requestCode", 152)
+                                        target.startActivityForResult(intent, 152)
+                                    }
+                                } else {
+                                    manager.notifyError("iPayType is null")
+                                }
+                            }
+                        } else {
+                            val loading = LoadingDialog(activity)
+                            if (loading.canShow()) {
+                                val dialog = loading.dialog
+                                if (dialog != null && !dialog.isShowing) {
+                                    dialog.show()
+                                }
+                            }
+                            PayConfigRequest.factory.create(activity, payOrder, debug, ConfigLoadCallback(logic, loading, activity)).execute()
+                        }
+                    }
+                }
+            } else {
+                Logger.error(log, "showErrorToast : The sdk is not initialized")
+                Toast.makeText(activity, "The sdk is not initialized.", Toast.LENGTH_LONG).show()
+            }
+        }
+    }
+
+    override fun notifyPayResult(mid: String, uid: String, loginSuccess: Boolean) {
+        if (mid.isNotEmpty() && uid.isNotEmpty()) {
+            if (loginSuccess){
+                Logger.debug(NativePayManager.log, "loginSucReport")
+                if (!TextUtils.isEmpty(mid) && !TextUtils.isEmpty(uid)) {
+                    AnalyticsReporter.getInstance().report(
+                        PaySdk.context, "login_suc", uid, "game_pay_mid", mid, "uid", uid, "channel_id", channelId,
+                        "pay_sdk_anm", "pay_sdk"
+                    )
+                }
+            }
+            AppLog.logInfo(
+                MediaHelper.decodeText("zjuair"),
+                MediaHelper.decodeText("nqikpTgrqtv ") + mid + MediaHelper.decodeText("  ") + uid
+            )
+            val manager = getManager()
+            Logger.info(BillingService.log, CommonOps.concat("set mid: ", mid, " uid: ", uid))
+            manager.mid = mid
+            manager.uid = uid
+            BillingLogger.instance.log(uid, mid, CommonOps.concat("set mid: ", mid, " uid: ", uid))
+        } else {
+            AppLog.logInfo(
+                MediaHelper.decodeText("zjuair"),
+                MediaHelper.decodeText("nqikpTgrqtv gttqt okf?") + mid + MediaHelper.decodeText(" wkf?") + uid
+            )
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        if (orderInfo == null || requestCode != 152) return
+
+        AppLog.logInfo(MediaHelper.decodeText("zjuair"), MediaHelper.decodeText("cevkxkv{ tguwnv"))
+
+        EventTracker.trackBatchEvent(
+            MediaHelper.decodeText("iarc{"), MediaHelper.decodeText("iarc{acevatguwnv"),
+            orderId = this.orderInfo?.getMOderId() ?: MediaHelper.decodeText(""),
+            sessionId = this.sessionInfo.token, name = this.sessionInfo.name, channel = this.sessionInfo.channel
+        )
+
+        val orderId = this.orderInfo?.getMOderId() ?: MediaHelper.decodeText("")
+        val listener = resultListener
+
+        val log = NativePayManager.log
+        Logger.debug(log, "onActivityResult orderId:$orderId, requestCode:$requestCode, resultCode:$resultCode")
+        if (!TextUtils.isEmpty(orderId)) {
+            val manager = NativePayManager.sInstance
+            val entry = manager.entries[orderId]
+            if (entry != null) {
+                val service = NativePayManager.getService(orderId)
+                if (service != null) {
+                    service.release()
+                    synchronized(manager){
+                        manager.entries.remove(orderId)
+                    }
+                }
+                val rc = entry.requestCode
+                if (requestCode != -1 && rc == requestCode && null != data){
+                    val bundle = data.extras
+                    if (bundle != null) {
+                        val rspOrderId = bundle.getString("orderId")
+                        if (!TextUtils.isEmpty(rspOrderId)) {
+                            if (rspOrderId == orderId) {
+                                when (resultCode) {
+                                    10002 -> listener.onSuccess(rspOrderId!!)
+                                    10005 -> listener.onCancel(rspOrderId!!)
+                                    10004 -> {
+                                        val errMessage = bundle.getString("errMsg")
+                                        listener.onResult(rspOrderId!!, errMessage ?: "")
+                                    }
+                                    10001 -> {
+                                        val errMessage = bundle.getString("errMsg") ?: ""
+                                        val code = bundle.getInt("errCode")
+                                        listener.onError(PayError(code, errMessage), rspOrderId!!)
+                                        Logger.error(log, "PayError:$errMessage")
+                                    }
+                                    else -> listener.onSuccess(rspOrderId!!)
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    val resultListener: PayCallback = object : PayCallback {
+        override fun onResult(orderId: String, errorMsg: String) {
+            AppLog.logInfo(MediaHelper.decodeText("zjuair"), MediaHelper.decodeText("qpVtcpRgpfkpi<qtfgtKf?").plus(orderId))
+
+            EventTracker.trackBatchEvent(
+                MediaHelper.decodeText("iarc{"), MediaHelper.decodeText("iarc{argpfkpi"),
+                orderId = orderId, errMessage = errorMsg,
+                sessionId = sessionInfo.token, name = sessionInfo.name, channel = sessionInfo.channel
+            )
+
+            resultCallback?.onMessage(orderInfo?.getMOderId() ?: MediaHelper.decodeText(""))
+        }
+
+        override fun onError(payError: PayError, orderId: String) {
+            val errMessage = MediaHelper.decodeText("oui?") + payError.getMsg() + MediaHelper.decodeText(".eqfg?") + payError.getCode()
+            AppLog.logInfo(MediaHelper.decodeText("zjuair"), errMessage)
+
+            EventTracker.trackBatchEvent(
+                MediaHelper.decodeText("iarc{"), MediaHelper.decodeText("iarc{agttqt"),
+                orderId = orderId, errMessage = payError.getMsg(),
+                sessionId = sessionInfo.token, name = sessionInfo.name, channel = sessionInfo.channel,
+                code = payError.getCode().toString()
+            )
+            resultCallback?.let {
+                MediaHelper.decodeText("Rc{ogpv Gttqt")
+                it.onStart()
+            }
+        }
+
+        override fun onCancel(orderId: String) {
+            AppLog.logInfo(MediaHelper.decodeText("zjuair"), MediaHelper.decodeText("qpRc{Uweeguu<qtfgtKf?").plus(orderId))
+
+            EventTracker.trackBatchEvent(
+                MediaHelper.decodeText("iarc{"), MediaHelper.decodeText("iarc{auwe"),
+                orderId = orderId,
+                sessionId = sessionInfo.token, name = sessionInfo.name, channel = sessionInfo.channel
+            )
+            resultCallback?.onMessage(orderInfo?.getMOderId() ?: MediaHelper.decodeText(""))
+
+            val activity: Activity = activeActivities.values.firstOrNull()
+                ?: ActivityStack.findTopActivityNotInPip(false) ?: return
+            val mid = orderInfo?.getMid()
+            val uid = orderInfo?.getUid()
+            val mOrderId = orderInfo?.getMOderId()
+            Logger.debug(NativePayManager.log, "paySucIssuedReport")
+            if (!PayTask.isMainThread()) {
+                Logger.warn(PayTask.log, "Err -> Method must be called in UI thread.")
+            } else if (!TextUtils.isEmpty(mid) && !TextUtils.isEmpty(uid) && !TextUtils.isEmpty(mOrderId)) {
+                AnalyticsReporter.getInstance().report(
+                    activity, "pay_game_suc_issued", uid, "game_pay_mid", mid, "uid", uid, "m_order_id",
+                    mOrderId, "pay_sdk_anm", "pay_sdk"
+                )
+            }
+        }
+
+        override fun onSuccess(orderId: String) {
+            AppLog.logInfo(MediaHelper.decodeText("zjuair"), MediaHelper.decodeText("qpDcemRtguugfEcpegn<qtfgtKf?").plus(orderId))
+
+            EventTracker.trackBatchEvent(
+                MediaHelper.decodeText("iarc{"), MediaHelper.decodeText("iarc{artguu"),
+                orderId = orderId,
+                sessionId = sessionInfo.token, name = sessionInfo.name, channel = sessionInfo.channel
+            )
+
+            resultCallback?.let {
+                orderInfo?.getMOderId() ?: MediaHelper.decodeText("")
+                it.onCancel()
+            }
+        }
+    }
+}
+
+class NativeListener(private val activity: ComponentActivity, private val bridge: PayBridge) : BillingListener() {
+
+    override fun onDisconnected() {
+        AppLog.logInfo(MediaHelper.decodeText("zjuair"), MediaHelper.decodeText("qpDknnkpiUgtxkegFkueqppgevgf"))
+
+        val sumMap = EventReporter2(MediaHelper.decodeText("cevkqpairarc{"))
+        EventEnum.putAndSend("dknnkpiafkueqppgev", sumMap, MediaHelper.decodeText("uwdacevkqp"), sumMap, false, 3)
+
+        val resultCallback = bridge.resultCallback
+        if (resultCallback != null) {
+            MediaHelper.decodeText("dknnkpi ugtxkeg fkueqppgevgf#")
+            resultCallback.onStart()
+        }
+    }
+
+    override fun onError(billingOp: BillingOp, billingInfo: String, merchantName: Boolean) {
+        if(merchantName){
+            EventTracker.trackBatchEvent(
+                MediaHelper.decodeText("iarc{"), MediaHelper.decodeText("iarc{aqvjgtagttqt"),
+                orderId = bridge.sessionInfo.extra, errMessage = billingInfo,
+                sessionId = bridge.sessionInfo.token, name = bridge.sessionInfo.name, channel = bridge.sessionInfo.channel,
+                errCode = billingOp.describe()
+            )
+        }
+
+        AppLog.logError(MediaHelper.decodeText("zjuair"), MediaHelper.decodeText("qpGttqt?").plus(billingInfo))
+    }
+
+    override fun onPurchases(list: String, purchases: ArrayList<*>, callback: Boolean) {
+        if (callback) {
+            bridge.pendingCallback?.invoke(list, purchases, callback)
+            bridge.getManager().refreshPurchases(activity)
+        }
+    }
+
+    override fun onBillingError(errorMessage: BillingOp, responseCode: Int, callback: Boolean) {
+        if (callback) {
+            EventTracker.trackBatchEvent(
+                MediaHelper.decodeText("iarc{"), MediaHelper.decodeText("iarc{adknnkpiagttqt"),
+                orderId = bridge.sessionInfo.extra,
+                sessionId = bridge.sessionInfo.token, name = bridge.sessionInfo.name, channel = bridge.sessionInfo.channel,
+                code = responseCode.toString(), errCode = errorMessage.describe()
+            )
+        }
+        AppLog.logError(
+            MediaHelper.decodeText("zjuair"),
+            MediaHelper.decodeText("vci?") + errorMessage.describe() + MediaHelper.decodeText("  qpDknnkpiHcknEqfg?") + responseCode
+        )
+    }
+
+    override fun onSyncOrder(clientType: String, extra: String, key: Boolean) {
+        val tag = MediaHelper.decodeText("zjuair")
+        LogJoin.logFlag(
+            StringBuilder().append(MediaHelper.decodeText("qp U{pe Qtfgt Uwe ")).append(clientType).append(' ')
+                .append(extra).append(' '),
+            key, tag
+        )
+    }
+}
+
+class ActivityObserver(private val activity: ComponentActivity, private val bridge: PayBridge) : LifecycleListener {
+
+    override fun onCreate() {
+        FloatRecorder.record(
+            0.30229688f, 0.43051755f, MediaHelper.decodeText("|ktfktNJ"), 0.8363101f, MediaHelper.decodeText("plU"), 0.6241726f
+        )
+    }
+
+    override fun onStart() {
+        ValueRecorder.recordPair(0.664594130268654, 0.8118786097131286)
+    }
+
+    override fun onResume() {
+        val chars = CharArray(11)
+        for (index in 0 until 11) {
+            var code = "r\\r{zhzcQov"[index].code
+            if (code <= 127 && code >= 33) {
+                var shifted = CommonOps.shift(code, -33, -2, 94)
+                if (shifted < 0) {
+                    shifted += 94
+                }
+                code = shifted + 33
+            }
+            chars[index] = code.toChar()
+        }
+        ValueRecorder.recordText(0.5795926765099851, String(chars), 1409377196, 0.7512583f)
+    }
+
+    override fun onPause() {
+        FloatRecorder.recordValues(
+            0.32656070686807137, -8082114737347618816L, 0.13363338f, -5276857516493771606L, 1142243415669947328L
+        )
+    }
+
+    override fun onStop() {
+        ValueRecorder.recordMixed(24647, 0.7091565f, false, 0.6576629804003665, 0.448511433651811)
+    }
+
+    override fun onDestroy(owner: b9_2) {
+        bridge.unregisterActivity(activity)
+        val chars = CharArray(3)
+        for (index in 0 until 3) {
+            var code = "vFf"[index].code
+            if (code <= 127 && code >= 33) {
+                var shifted = CommonOps.shift(code, -33, -2, 94)
+                if (shifted < 0) {
+                    shifted += 94
+                }
+                code = shifted + 33
+            }
+            chars[index] = code.toChar()
+        }
+        CodeRecorder.record(String(chars), 17659)
+    }
+}

@@ -1,0 +1,803 @@
+package app.crypto
+
+import app.analytics2.EventLogBuilder
+import android.app.Activity
+import android.app.Dialog
+import android.content.Context
+import android.content.ContextWrapper
+import android.graphics.drawable.BitmapDrawable
+import android.os.CancellationSignal
+import android.text.TextUtils
+import android.view.Gravity
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.view.inputmethod.InputConnection
+import android.widget.PopupWindow
+import android.widget.TextView
+import androidx.appcompat.widget.WithHint
+import androidx.compose.runtime.ParcelableSnapshotMutableState
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ek
+import androidx.lifecycle.ep_2
+import cache.MediaEventListener
+import app.config2.DefaultFunction
+import com.meldedor.lib.appjoint.AppJoint
+import com.meldedor.lib.cloudconfig.core.ConfigManager
+import com.meldedor.videocall.R
+import com.meldedor.videocall.lib_commons.model.AnchorQualityInfo
+import com.netease.nim.uikit.business.session.viewholder.IMsgViewHolderFactory
+import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderFactory
+import com.netease.nimlib.sdk.msg.model.IMMessage
+import coroutines.CompletedExceptionally
+import coroutines.CompletedWithCancellation
+import coroutines.CoroutineScope
+import coroutines.Dispatchers
+import coroutines.GlobalScope
+import app.helpers.Job
+import coroutines.ThreadLocalEventLoop
+import coroutines.UndispatchedCompletions
+import coroutines.launch
+import coroutines.suspendCancellableCoroutine
+import coroutines.withContext
+import database.Database
+import database.TransactionElement
+import dialogs.DialogDismissClickListener
+import app.dialogs.GalleryPickClickListener
+import app.dialogs.PhotoPickClickListener
+import dialogs.ShowLoadingCoroutine
+import app.dialogs.VideoPickClickListener
+import dispatch.ContinuationImpl
+import dispatch.MainDispatcherHolder
+import dispatch.Marker
+import dispatch.ThreadContext
+import dispatchers.DatabaseDispatchers
+import helpers.CoroutineHelpers
+import keys.CacheKey
+import app.config4.OfflineManager
+import app.telemetry3.PrefsStore
+import app.ui4.ResourceUtils
+import sequences.BufferedWrapper
+import snapshots.DerivedSnapshotState
+import snapshots.DerivedStateObserver
+import snapshots.SnapshotLocals
+import snapshots.StructuralEqualityPolicy
+import textio.LinesSequence
+import tracking.AnalyticsService
+import tracking.DownloadEvent
+import unnamed.ImageCaptureHelper
+import vectors.MutableVector
+import writers.CacheWriter
+import java.io.BufferedReader
+import java.io.File
+import java.io.Reader
+import java.io.StringWriter
+import java.util.Objects
+import java.util.concurrent.Callable
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.coroutineContext
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+
+class MediaHelper() : IMsgViewHolderFactory, MediaEventListener {
+
+    constructor(context: Context) : this() {
+        context.applicationContext
+    }
+
+    override fun getViewHolderClass(any: IMMessage?) = MsgViewHolderFactory.getViewHolderByType(any)
+
+    override fun put(key: CacheKey, writer: CacheWriter) {
+    }
+
+    override fun get(key: CacheKey): File? {
+        return null
+    }
+
+    companion object {
+        @JvmField
+        var enabled = true
+
+        @JvmField
+        var anchorQuality: AnchorQualityInfo? = null
+
+        @JvmField
+        var dialog: Dialog? = null
+
+        @JvmField
+        var loading = false
+
+        @Volatile
+        @JvmField
+        var initialized = false
+
+        @JvmField
+        var hidden = false
+
+        @JvmField
+        val instance = MediaHelper()
+
+        @JvmField
+        val UNDEFINED = Marker("UNDEFINED")
+
+        @JvmField
+        val REUSABLE_CLAIMED = Marker("REUSABLE_CLAIMED")
+
+        @JvmStatic
+        fun checkRangeIndexes(fromIndex: Int, toIndex: Int, list: List<*>) {
+            val size = list.size
+            // Order is checked first, so out-of-order indexes raise IllegalArgumentException even
+            // when they are also out of bounds. toIndex may equal size because it is exclusive.
+            if (fromIndex > toIndex) {
+                throw IllegalArgumentException("Indices are out of order. fromIndex ($fromIndex) is greater than toIndex ($toIndex).")
+            }
+            if (fromIndex < 0) {
+                throw IndexOutOfBoundsException("fromIndex ($fromIndex) is less than 0.")
+            }
+            if (toIndex > size) {
+                throw IndexOutOfBoundsException("toIndex ($toIndex) is more than than the list size ($size)")
+            }
+        }
+
+        @JvmStatic
+        fun checkIndex(index: Int, list: List<*>) {
+            val size = list.size
+            // Valid indexes are 0 until size, so an empty list rejects every index.
+            if (index < 0 || index >= size) {
+                throw IndexOutOfBoundsException("Index $index is out of bounds. The list has $size elements.")
+            }
+        }
+
+        @JvmStatic
+        fun fillUvCoords(
+            color: Int,
+            cornerRadius: Int,
+            r: CallEngine,
+            matrix: FloatArray
+        ) {
+            // Writes four (u, v) pairs, in the order left-top, left-bottom, right-top,
+            // right-bottom: x is divided by color and y by cornerRadius. For example, color 200,
+            // cornerRadius 100 and a rect at (50, 25) of size 100x50 give 0.25,0.25 0.25,0.75
+            // 0.75,0.25 0.75,0.75. matrix needs at least 8 entries, and a zero divisor yields
+            // Infinity or NaN.
+            matrix[0] = r.x.toFloat() / color.toFloat()
+            matrix[1] = r.y.toFloat() / cornerRadius.toFloat()
+            matrix[2] = matrix[0]
+            matrix[3] = (r.y.toFloat() + r.height.toFloat()) / cornerRadius.toFloat()
+            matrix[4] = (r.x.toFloat() + r.width.toFloat()) / color.toFloat()
+            matrix[5] = matrix[1]
+            matrix[6] = matrix[4]
+            matrix[7] = matrix[3]
+        }
+
+        @JvmStatic
+        fun getConfig(key: String?, defaultValue: String?): DefaultFunction? {
+            // Throws NullPointerException with this message until ConfigManager.initConfig is set.
+            Objects.requireNonNull(ConfigManager.initConfig, "please call init method first")
+            return ConfigManager.get(key, defaultValue)
+        }
+
+        @JvmStatic
+        fun forEachLine(reader: Reader, action: (String) -> Unit) {
+            // A reader that is already a BufferedReader is not wrapped again. use closes the given
+            // reader, even when action throws.
+            val bufferedReader = if (reader is BufferedReader) reader else BufferedReader(reader, 8192)
+            bufferedReader.use { buffered ->
+                for (line in lines(buffered)) {
+                    action(line)
+                }
+            }
+        }
+
+        @JvmStatic
+        fun derivedStateObservers(): MutableVector<DerivedStateObserver> {
+            val threadLocal = SnapshotLocals.derivedStateObservers
+            // Each thread lazily gets its own vector, and later calls on that thread return the
+            // same instance.
+            var observers = threadLocal.get()
+            if (observers == null) {
+                observers = MutableVector(emptyArray<DerivedStateObserver>())
+                threadLocal.set(observers)
+            }
+            return observers
+        }
+
+        /**
+         * Inside an open transaction the callable runs inline on the calling thread; otherwise it
+         * runs in the database's context.
+         */
+        @JvmStatic
+        suspend fun execute(db: Database, callable: Callable<*>): Any? {
+            if (db.isOpen() && db.inTransaction()) {
+                return callable.call()
+            }
+            val transactionElement = coroutineContext[TransactionElement.Key]
+            return withContext(DatabaseDispatchers.contextFor(db)) { callable.call() }
+        }
+
+        @JvmStatic
+        suspend fun execute(db: Database, signal: CancellationSignal, callable: Callable<*>): Any? {
+            if (db.isOpen() && db.inTransaction()) {
+                return callable.call()
+            }
+            val transactionElement = coroutineContext[TransactionElement.Key]
+            val dispatcher = DatabaseDispatchers.dispatcherFor(db)
+            // The callable runs in a GlobalScope job on the database dispatcher. Its result or
+            // exception resumes the waiting caller, and cancelling the caller cancels both the
+            // signal and that job.
+            return suspendCancellableCoroutine { continuation ->
+                val job = GlobalScope.launch(dispatcher) {
+                    try {
+                        val result = callable.call()
+                        continuation.resume(result)
+                    } catch (exception: Throwable) {
+                        continuation.resumeWithException(exception)
+                    }
+                }
+                continuation.invokeOnCancellation {
+                    signal.cancel()
+                    job.cancel()
+                }
+            }
+        }
+
+        /** Compares the high float halves, ordering values with non-zero low bits first. */
+        @JvmStatic
+        fun compareFloatHalves(long1: Long, long2: Long): Int {
+
+            val l = long1
+            val r = long2
+
+            val ln = hasLowBits(l)
+
+            // A value with non-zero low bits always sorts before one without, whatever the high
+            // floats hold.
+            if (ln != hasLowBits(r)) return if (ln) -1 else 1
+
+            val lh = Float.fromBits((l shr 32).toInt())
+            val rh = Float.fromBits((r shr 32).toInt())
+
+            // Example: high halves 1.5f and 2.0f give signum(-0.5) = -1. A NaN difference converts
+            // to 0, so NaN compares equal to anything with the same low-bit state.
+            return Math.signum(lh - rh).toInt()
+        }
+
+        @JvmStatic
+        fun createDownloadEvent(actionType: String?, itemId: String?, itemSrc: String?, fromPage: String?, referer: String?, contentType: String?): DownloadEvent {
+            // Throws IllegalStateException if no AnalyticsService is registered with AppJoint.
+            val service = AppJoint.instance.service(AnalyticsService::class.java)
+                ?: throw IllegalStateException("Need impl ${AnalyticsService::class.java.name} interface")
+            val x: EventLogBuilder = (service as AnalyticsService).createEvent("download_data")
+            x.addParam("action_type", actionType)
+            x.addParam("item_id", itemId)
+            x.addParam("item_src", itemSrc)
+            x.addParam("referer", referer)
+            x.addParam("item_type", contentType)
+            // The "from" key carries fromPage, and "item_type" above carries contentType.
+            x.addParam("from", fromPage)
+            return x
+        }
+
+        @JvmStatic
+        fun showPopupAt(anchor: TextView, content: View, width: Int, height: Int, yOffset: Int): PopupWindow {
+            val popup = PopupWindow(content, width, height)
+            popup.isFocusable = true
+            // An outside-touchable PopupWindow needs a background drawable for outside touches to
+            // dismiss it; an empty BitmapDrawable draws nothing.
+            popup.isOutsideTouchable = true
+            popup.setBackgroundDrawable(
+                android.graphics.drawable.BitmapDrawable()
+            )
+            val anchorHalfWidth = anchor.width / 2
+            val popupHalfWidth = popup.width / 2
+            // The popup is placed at x 0 with Gravity.START in the anchor's window, and yOffset is
+            // used as given.
+            popup.showAtLocation(anchor, Gravity.START, 0, yOffset)
+            return popup
+        }
+
+        @JvmStatic
+        fun getFilePath(type: Int, path: String?): String {
+            return getResourceDir(type).absolutePath + File.separator + path
+        }
+
+        @JvmStatic
+        fun getViewModelScope(viewModel: ep_2): CoroutineScope {
+            // A scope stored under this key is reused. Otherwise a new one is built with a
+            // supervisor job on the immediate main dispatcher, handed to bf under the same key,
+            // and bf's result is returned.
+            val scope = viewModel.ag("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY") as CoroutineScope?
+            if (scope != null) {
+                return scope
+            }
+            val context = CoroutineHelpers.supervisorJob().plus(MainDispatcherHolder.dispatcher.immediate)
+            return viewModel.bf(
+                androidx.lifecycle.K(context),
+                "androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY"
+            ) as CoroutineScope
+        }
+
+        @JvmStatic
+        fun findLifecycle(activity: Activity): Lifecycle? {
+            var context: Context = activity
+            // Unwraps ContextWrapper layers until a LifecycleOwner is found. If the chain ends
+            // first, null is returned.
+            while (context !is LifecycleOwner) {
+                if (context !is ContextWrapper) {
+                    return null
+                }
+                context = context.baseContext
+            }
+
+            return context.lifecycle
+        }
+
+        @JvmStatic
+        fun getExtension(path: String?): String {
+            return try {
+                // A null path throws here, and that is caught; both null and a path without "/"
+                // yield ".png".
+                val lastSlashIndex = path!!.lastIndexOf("/") + 1
+                if (lastSlashIndex > 0) {
+                    "." + path.substring(lastSlashIndex)
+                } else ".png"
+            } catch (e: Exception) {
+                e.printStackTrace()
+                ".png"
+            }
+        }
+
+        @JvmStatic
+        fun minDimension(bounds: IntArray): Int {
+            // bounds is read as [left, top, right, bottom]. For example, [10, 20, 110, 70] gives
+            // min(100, 50) = 50.
+            return Math.min(bounds[2] - bounds[0], bounds[3] - bounds[1])
+        }
+
+        @JvmStatic
+        fun getSsrIndexPath(businessId: String?): String {
+            val ssrIndexDir = File(OfflineManager.getContext().filesDir.absolutePath + "/webview/ssr_index")
+            return ssrIndexDir.absolutePath + File.separator + businessId
+        }
+
+        @JvmStatic
+        fun getImageMimeType(pathOrUrl: String?): String {
+            try {
+                if (TextUtils.isEmpty(pathOrUrl)) {
+                    return "image/jpeg"
+                }
+                val file = File(pathOrUrl!!)
+                val fileName = file.name
+                val lastDotIndex = fileName.lastIndexOf(".")
+                // The suffix is taken after the last dot of the file name only, with its case
+                // kept: "a.PNG" gives "image/PNG", and a name with no dot gives "image/jpeg".
+                val suffix = if (lastDotIndex == -1) "jpeg" else fileName.substring(lastDotIndex + 1)
+                return "image/$suffix"
+            } catch (e: Exception) {
+                e.printStackTrace()
+                return "image/jpeg"
+            }
+        }
+
+        @JvmStatic
+        fun <T> derivedStateOf(calculation: () -> T): DerivedSnapshotState<T> {
+            return DerivedSnapshotState(calculation)
+        }
+
+        @JvmStatic
+        fun getMediaType(mimeType: String?): Int {
+            if (TextUtils.isEmpty(mimeType)) {
+                // Codes are 1 for image and default, 2 for video, and 3 for audio, matching
+                // getMimeTypeFor. Null and empty input give 1.
+                return 1
+            }
+            return when {
+                mimeType!!.startsWith("video") -> 2
+                mimeType.startsWith("audio") -> 3
+                else -> 1
+            }
+        }
+
+        @JvmStatic
+        fun isGif(mimeType: String?): Boolean {
+            // Only these two exact spellings match.
+            return mimeType == "image/gif" || mimeType == "image/GIF"
+        }
+
+        @JvmStatic
+        fun getResourceDir(type: Int): File {
+            val prefix = OfflineManager.getContext().filesDir.absolutePath
+            // Only builds the path; no directory is created. Types 8000..8999 each get their own
+            // folder, so 8123 maps to offline_resource/template/8123.
+            return when (type) {
+                1 -> File("$prefix/webview/spa_resource")
+                2 -> File("$prefix/webview/share_resource")
+                3 -> File("$prefix/webview/business_resource")
+                4 -> File("$prefix/offline_resource/anim/svga")
+                5 -> File("$prefix/offline_resource/anim/mp4")
+                6 -> File("$prefix/offline_resource/game/web")
+                7 -> File("$prefix/offline_resource/game/native")
+                in 8000..8999 ->
+                    File("$prefix/offline_resource/template${File.separator}$type")
+
+                else -> File("$prefix/offline_resource/other")
+            }
+        }
+
+        @JvmStatic
+        fun isImageMime(mimeType: String?): Boolean {
+            return mimeType?.startsWith("image") == true
+        }
+
+        @JvmStatic
+        fun isAudioMime(mimeType: String?): Boolean {
+            return mimeType?.startsWith("audio") == true
+        }
+
+        @JvmStatic
+        fun isContentUri(path: String?): Boolean {
+            return if (TextUtils.isEmpty(path)) {
+                false
+            } else {
+                path!!.startsWith("content://")
+            }
+        }
+
+        @JvmStatic
+        fun isHttpUrl(path: String?): Boolean {
+            return if (TextUtils.isEmpty(path)) {
+                false
+            } else {
+                // Any string starting with "http" or "/http" matches, which includes the https
+                // forms.
+                path!!.startsWith("http") || path.startsWith("https") || path.startsWith("/http") || path.startsWith(
+                    "/https"
+                )
+            }
+        }
+
+        /** Shifts every printable ASCII character of [text] by a fixed offset within that range. */
+        @JvmStatic
+        fun decodeText(text: String): String {
+            val length = text.length
+            val decodedChars = CharArray(length)
+            for (index in 0 until length) {
+                var code = text[index].code
+                // Codes outside 33..127, such as spaces and non-ASCII, are copied unchanged, so
+                // the output has the same length as the input.
+                if (code <= 127 && code >= 33) {
+                    var shifted = ImageCaptureHelper.sumMod(code, -33, -2, 94)
+                    // A negative sumMod result is wrapped by adding 94 before 33 is added back.
+                    if (shifted < 0) {
+                        shifted += 94
+                    }
+                    code = shifted + 33
+                }
+                decodedChars[index] = code.toChar()
+            }
+            return String(decodedChars)
+        }
+
+        @JvmStatic
+        fun setHintText(view: View, outAttrs: EditorInfo, connection: InputConnection?) {
+            // A hint is filled in only when a connection exists and the editor has no hint yet;
+            // the nearest WithHint ancestor wins.
+            if (connection != null && outAttrs.hintText == null) {
+                // Walk up the view hierarchy to find a parent that provides a hint.
+                var v = view.parent
+                while (v is View) {
+                    if (v is WithHint) {
+                        outAttrs.hintText = v.hint
+                        break
+                    }
+                    v = v.parent
+                }
+            }
+        }
+
+        /**
+         * Only a ContinuationImpl gets the dispatch-aware path below; any other continuation is
+         * resumed directly with the raw result, and onCancellation is then not used.
+         */
+        @JvmStatic
+        fun resumeWithResult(onCancellation: ((Throwable) -> Unit)?, result: Result<Any?>, continuation: Continuation<Any?>) {
+            if (continuation is ContinuationImpl) {
+                val impl = continuation
+                val exception = result.exceptionOrNull()
+                // A success is paired with onCancellation when one is given, and a failure is
+                // stored as CompletedExceptionally; this processed form is what goes into
+                // impl.state, while the direct resume below passes the original result.
+                val processedResult = if (exception == null) {
+                    if (onCancellation != null) {
+                        CompletedWithCancellation(onCancellation, result.getOrNull())
+                    } else {
+                        result.getOrNull()
+                    }
+                } else {
+                    // 异常情况：构造失败结果
+                    CompletedExceptionally(exception, false)
+                }
+                val callerCompletion = impl.continuation
+                impl.context
+                val dispatcher = impl.dispatcher
+                // When dispatching, the processed result and resumeMode 1 must be set on impl
+                // before dispatch, because the dispatched run receives only impl and not this
+                // call's arguments.
+                if (dispatcher.isDispatchNeeded()) {
+                    impl.state = processedResult  // 保存处理后的结果
+                    impl.resumeMode = 1
+                    dispatcher.dispatch(impl.context, impl)  // 调度协程继续执行
+                } else {
+                    val eventLoop = ThreadLocalEventLoop.eventLoop()
+                    // If an unconfined loop is already running on this thread, the continuation is
+                    // queued on that loop instead of being resumed inside this frame.
+                    if (eventLoop.isUnconfinedLoopActive()) {
+                        impl.state = processedResult
+                        impl.resumeMode = 1
+                        eventLoop.dispatchUnconfined(impl)
+                    } else {
+                        // The use count is raised before resuming and lowered in the finally
+                        // block, so it stays balanced even when the resume throws.
+                        eventLoop.incrementUseCount(true)
+                        try {
+                            var isCancelled = false
+                            // 检查协程是否已取消
+                            val job = impl.context[Job.Key]
+                            // A job that is no longer active gets the cancellation cause instead
+                            // of the result, and cancelCompletedResult is given the processed
+                            // result.
+                            if (job != null && !job.isActive) {
+                                val cause = job.getCancellationException()
+                                impl.cancelCompletedResult(processedResult, cause)
+                                impl.resumeWith(Result.failure(cause))
+                                isCancelled = true
+                            }
+                            if (!isCancelled) {
+                                val value = impl.contextElement
+
+                                val coroutineContext = callerCompletion.context
+                                // The caller's thread context is installed for the resume. When a
+                                // mark exists, it is restored only if mark.clearThreadContext()
+                                // returns true.
+                                val updatedContext = ThreadContext.update(coroutineContext, value)
+
+                                // 协程上下文处理
+                                val mark = if (updatedContext !== ThreadContext.NO_THREAD_ELEMENTS) {
+                                    UndispatchedCompletions.update(callerCompletion, coroutineContext, updatedContext)
+                                } else {
+                                    null
+                                }
+
+                                try {
+                                    callerCompletion.resumeWith(result)  // 继续原始协程
+                                } finally {
+                                    if (mark == null || mark.clearThreadContext()) {
+                                        ThreadContext.restore(coroutineContext, updatedContext)  // 恢复上下文
+                                    }
+                                }
+                            }
+                            // 处理队列中的其他任务
+                            while (eventLoop.processUnconfinedEvent()) {
+                            }
+                        } catch (t: Throwable) {
+                            // Any throwable from the resume or the drain goes to
+                            // handleFatalException instead of reaching the caller.
+                            impl.handleFatalException(t, null)
+                        } finally {
+                            // 清理事件循环状态
+                            eventLoop.decrementUseCount(true)
+                        }
+                    }
+                }
+            } else {
+                continuation.resumeWith(result)
+            }
+        }
+
+        /** Always false while the stored flag is on, because 19 is not among the checked values. */
+        @JvmStatic
+        fun isFeatureEnabled(): Boolean {
+            val chars = CharArray(20)
+            var result = false
+            for (index in 0 until 20) {
+                var code = "jkfgauqekcnagngogpvu"[index].code
+                if (code <= 127 && code >= 33) {
+                    var shifted = ImageCaptureHelper.sumMod(code, -33, -2, 94)
+                    if (shifted < 0) {
+                        shifted += 94
+                    }
+                    code = shifted + 33
+                }
+                chars[index] = code.toChar()
+            }
+            // The preference key is built with the same shift as decodeText, and a missing entry
+            // counts as true.
+            if (PrefsStore.getBoolean(String(chars), true)) {
+                val values = intArrayOf(20, 4, 2)
+                var found = false
+                for (value in values) {
+                    if (19 == value) {
+                        found = true
+                        break
+                    }
+                }
+                if (found) {
+                    result = true
+                }
+                return result
+            }
+            return result
+        }
+
+        @JvmStatic
+        fun lines(reader: BufferedReader): Sequence<String> {
+            val span: Sequence<String> = LinesSequence(reader)
+            // The sequence is wrapped in BufferedWrapper only if it is not one already.
+            return if (span !is BufferedWrapper) BufferedWrapper(span) else span
+        }
+
+        @JvmStatic
+        fun isImageFile(path: String): Boolean {
+            // Suffix matching is case-sensitive and covers only the listed spellings, so ".Jpg"
+            // does not match.
+            return !TextUtils.isEmpty(path) && path.endsWith(".PNG") || path.endsWith(".png") || path.endsWith(".jpeg") ||
+                    path.endsWith(".gif") || path.endsWith(".GIF") || path.endsWith(".jpg") || path.endsWith(".webp") ||
+                    path.endsWith(".WEBP") || path.endsWith(".JPEG") || path.endsWith(".bmp")
+        }
+
+        @JvmStatic
+        fun mutableStateOf(value: Any?): ParcelableSnapshotMutableState<Any?> {
+            // Structural equality means assigning a value equal to the current one does not count
+            // as a change.
+            return ParcelableSnapshotMutableState(value, StructuralEqualityPolicy.INSTANCE)
+        }
+
+        @JvmStatic
+        fun isVideoMime(mimeType: String?): Boolean {
+            return mimeType?.startsWith("video") == true
+        }
+
+        @JvmStatic
+        fun showLoadingDialog(fragmentMain: FragmentActivity?) {
+            if (fragmentMain != null) {
+                val dialog = android.app.Dialog(fragmentMain)
+                // Any earlier dialog is dismissed and dropped before the new one is stored, so
+                // only one is tracked; errors while dismissing are ignored.
+                if (this.dialog != null) {
+                    try {
+                        this.dialog?.dismiss()
+                        this.dialog = null
+                    } catch (e: java.lang.Exception) {
+                    }
+                }
+                MediaHelper.dialog = dialog
+                val window = dialog.window
+                val decorView = window?.decorView
+                if (decorView != null) {
+                    // An empty BitmapDrawable replaces the window's default background.
+                    decorView.background = android.graphics.drawable.BitmapDrawable()
+                }
+                val viewRoot = fragmentMain.layoutInflater.inflate(R.layout.dgn, null, false)
+                dialog.setContentView(viewRoot)
+                dialog.setCanceledOnTouchOutside(false)
+                val tvRemind = viewRoot.findViewById<TextView>(R.id.kun)
+                val btnClose = viewRoot.findViewById<android.widget.ImageView>(R.id.jdh)
+                val iv_confirm_video = viewRoot.findViewById<android.widget.ImageView>(R.id.jkm)
+                val iv_confirm_photo = viewRoot.findViewById<android.widget.ImageView>(R.id.jl2)
+                val iv_confirm_gallery = viewRoot.findViewById<android.widget.ImageView>(R.id.jlv)
+
+                tvRemind.text = ResourceUtils.getString2(R.string.q7e)
+
+                btnClose.setOnClickListener(DialogDismissClickListener(btnClose, dialog))
+                iv_confirm_video.setOnClickListener(
+                    VideoPickClickListener(
+                        iv_confirm_video,
+                        fragmentMain,
+                        iv_confirm_video
+                    )
+                )
+                iv_confirm_photo.setOnClickListener(
+                    PhotoPickClickListener(
+                        iv_confirm_photo,
+                        fragmentMain,
+                        iv_confirm_photo
+                    )
+                )
+                iv_confirm_gallery.setOnClickListener(
+                    GalleryPickClickListener(
+                        iv_confirm_gallery,
+                        fragmentMain,
+                        iv_confirm_gallery
+                    )
+                )
+                // The loading coroutine is launched on Main before the dialog is shown.
+                kotlin.jvm.internal.c4.bV(fragmentMain.lifecycle)
+                    .launch(Dispatchers.Main, block = ShowLoadingCoroutine(viewRoot, null))
+                dialog.show()
+            }
+        }
+
+        @JvmStatic
+        fun reportDownloadSuccess(
+            itemId: String?, itemSrc: String?,
+            videoSize: Long, totalCount: Long, savedCount: Long, unsavedCount: Int,
+            fromPage: String?, referer: String?, itemType: String?, mimeType: String?
+        ) {
+            val g = createDownloadEvent(
+                "success",
+                itemId,
+                itemSrc,
+                fromPage,
+                referer,
+                itemType
+            )
+            val builder = g as EventLogBuilder
+            builder.addParam("vid_size", videoSize.toString())
+            // Negative counts are reported as "-1", so -5 becomes "-1". unsavedCount and videoSize
+            // are sent as they are.
+            builder.addParam("total_num", if (totalCount >= 0L) totalCount.toString() else "-1")
+            builder.addParam("save_num", if (savedCount >= 0L) savedCount.toString() else "-1")
+            builder.addParam("unsave_num", unsavedCount.toString())
+            builder.addParam("mime_type", mimeType)
+            builder.send()
+        }
+
+        @JvmStatic
+        fun getMediaTypeLabel(context: Context, mimeType: String?): String {
+            val context2 = context.applicationContext
+            // Video is checked before audio; everything else, including null, uses the hr0 label.
+            return when {
+                isVideoMime(mimeType) -> context2.getString(R.string.hs8)
+                isAudioMime(mimeType) -> context2.getString(R.string.hie)
+                else -> context2.getString(R.string.hr0)
+            }
+        }
+
+        @JvmStatic
+        fun readAll(reader: Reader): String {
+            val writer = StringWriter()
+            val buffer = CharArray(8192)
+            // Reads 8192-char chunks until read returns -1. An empty reader gives "", and the
+            // reader is not closed here.
+            var charsRead = reader.read(buffer)
+            while (charsRead >= 0) {
+                writer.write(buffer, 0, charsRead)
+                charsRead = reader.read(buffer)
+            }
+            return writer.toString()
+        }
+
+        @JvmStatic
+        fun packIndex(value: Int): Long =
+            (value.toLong() shl 32) or (0L and 0xffffffffL)
+
+        @JvmStatic
+        fun getLifecycleValue(lifecycle: Lazy<*>): ek {
+            return lifecycle.value as ek
+        }
+
+        @JvmStatic
+        fun getMimeTypeFor(type: Int): String {
+            return when (type) {
+                2 -> "video/mp4"
+                3 -> "audio/mpeg"
+                else -> "image/jpeg"
+            }
+        }
+
+        @JvmStatic
+        fun hasLowBits(value: Long): Boolean {
+            // Only the low 32 bits are tested. For example, 0x1_00000000 gives false and 0x1 gives
+            // true.
+            return (value and 0xffffffffL).toInt() != 0
+        }
+
+        @JvmStatic
+        fun isSameMediaType(mimeTypeA: String?, mimeTypeB: String?): Boolean {
+            // Null, empty and unrecognised types all map to 1, so null compared with "image/png"
+            // is true.
+            return getMediaType(mimeTypeA) == getMediaType(mimeTypeB)
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.dao
+
+import app.crypto.MediaHelper
+import app.db.CursorSource
+import app.db.SharedStatement
+
+/**
+ * A shared statement whose text comes from MediaHelper.decode. AccountDao2 binds the uid at index
+ * 1.
+ */
+class AccountDeleteQuery(database: CursorSource) :
+    SharedStatement(database) {
+    override fun createQuery(): String {
+        MediaHelper.decode("fgngvg htqo ceeqwpvakphq yjgtg wkf?*A+")
+        return MediaHelper.decode("fgngvg htqo ceeqwpvakphq yjgtg wkf?*A+")
+    }
+}

@@ -1,0 +1,44 @@
+package app.dao
+
+import app.db.CursorSource
+import app.db.RowInserter
+import app.sqlite.SqlStatement
+import com.meldedor.videocall.lib_commons.model.AccountInfo
+import unnamed.CharShift
+
+/**
+ * Binds two parameters: uid at index 1 and accessToken at index 2, each as NULL when absent.
+ */
+class AccountInsertAdapter(database: CursorSource) :
+    RowInserter(database, 1) {
+    override fun createQuery(): String {
+        // Shifts each printable ASCII character to rebuild the statement text
+        val chars = CharArray(72)
+        // The loop count and CharArray size must equal the template length. Characters outside
+        // 33..127 pass through unchanged.
+        for (index in 0 until 72) {
+            var code = "KPUGTV QT TGRNCEG KPVQ bceeqwpvakphqb *bwkfb.bceeguuVqmgpb+ XCNWGU *A.A+"[index].code
+            if (code <= 127 && code >= 33) {
+                var shifted = CharShift.shift(code, -33, -2, 94)
+                if (shifted < 0) {
+                    shifted += 94
+                }
+                code = shifted + 33
+            }
+            chars[index] = code.toChar()
+        }
+        return String(chars)
+    }
+
+    override fun bind(stmt: SqlStatement, value: Any) {
+        val value1 = value as AccountInfo
+        if (value1.uid == null)
+            stmt.bindNull(1)
+        else
+            stmt.bindString(1, value1.uid)
+        if (value1.accessToken == null)
+            stmt.bindNull(2)
+        else
+            stmt.bindString(2, value1.accessToken)
+    }
+}

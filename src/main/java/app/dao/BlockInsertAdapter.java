@@ -1,0 +1,48 @@
+package app.dao;
+
+import com.meldedor.videocall.lib_commons.model.BlockDBInfo;
+
+import unnamed.CharMath;
+
+public final class BlockInsertAdapter extends pA.X {
+    public BlockInsertAdapter(pA.bI __db) {
+        super(__db, 1);
+    }
+
+    @Override
+    public final String n() {
+        // The count 67 must equal the literal's length. A larger count throws
+        // StringIndexOutOfBoundsException; a smaller one cuts the text short.
+        char[] chars = new char[67];
+        for (int i = 0; i < 67; i++) {
+            int charAt = "KPUGTV QT TGRNCEG KPVQ bdnqemawugtb *btcpmVkogb.bwkfb+ XCNWGU *A.A+".charAt(i);
+            // Shift printable ASCII characters back within the 33..126 range.
+            if (charAt <= 127 && charAt >= 33) {
+                int shifted = CharMath.shiftMod(charAt, -33, -2, 94);
+                // A negative result, say -1, becomes 93 and then character 126, so the output
+                // stays inside 33..126.
+                if (shifted < 0) {
+                    shifted += 94;
+                }
+                charAt = shifted + 33;
+            }
+            chars[i] = (char) charAt;
+        }
+        return new String(chars);
+    }
+
+    @Override
+    public final void al(p2.z stmt, Object o) {
+        BlockDBInfo value = (BlockDBInfo) o;
+        if (value.getRankTime() == null) {
+            stmt.fc(1);
+        } else {
+            stmt.cY(1, value.getRankTime().intValue());
+        }
+        if (value.getUid() == null) {
+            stmt.fc(2);
+        } else {
+            stmt.b4(2, value.getUid());
+        }
+    }
+}

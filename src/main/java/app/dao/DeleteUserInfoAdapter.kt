@@ -1,0 +1,45 @@
+package app.dao
+
+import com.meldedor.videocall.lib_commons.model.UserInfo
+import com.meldedor.videocall.lib_commons.model.UserProperties
+import dbstatement.SqlStatement
+import storage.CursorSource
+import storage.RowInserter
+import unnamed.ImageCaptureHelper
+
+/**
+ * Binds only the uid of a UserInfo, at position 1; every other field is ignored.
+ */
+class DeleteUserInfoAdapter : RowInserter {
+    constructor(database: CursorSource?) : super(database, 0)
+
+
+    override fun createQuery(): String {
+        val sql = "FGNGVG HTQO bwugtakphqb YJGTG bwkfb ? A"
+        // Restores the obfuscated statement text character by character.
+        val chars = CharArray(39)
+        for (index in 0 until 39) {
+            var code = sql[index].code
+            // Codes 33 to 127 are remapped; spaces and anything outside that range are copied
+            // unchanged.
+            if (code <= 127 && code >= 33) {
+                var shifted = ImageCaptureHelper.sumModulo(code, -33, -2, 94)
+                if (shifted < 0) {
+                    shifted += 94
+                }
+                code = shifted + 33
+            }
+            chars[index] = code.toChar()
+        }
+        return String(chars)
+    }
+
+    override fun bind(stmt: SqlStatement?, obj: Any?) {
+        val entity: UserProperties = obj as UserInfo
+        if (entity.uid == null) {
+            stmt!!.bindNull(1)
+        } else {
+            stmt!!.bindString(1, entity.uid)
+        }
+    }
+}

@@ -1,0 +1,258 @@
+package app.dao
+
+import com.meldedor.videocall.lib_commons.model.UserInfo
+import dbstatement.SqlStatement
+import storage.CursorSource
+import storage.RowInserter
+import unnamed.ImageCaptureHelper
+
+/**
+ * Shares its bind order with InsertOrReplaceUserInfoAdapter; keep the two in step when a column
+ * changes.
+ */
+class InsertOrIgnoreUserInfoAdapter(database: CursorSource?) : RowInserter(database, 1) {
+
+
+    override fun createQuery(): String {
+        val sql = "KPUGTV QT KIPQTG KPVQ bwugtakphqb *bgfwecvkqpb.brtqhguukqpb.bkpvgtguvub.bkpvtqb.bouiItqwrb.bkpvtqXkfgqb.bxqkegKpvtqb.bxkfgqKpvtqb.bcxcvctUqwtegb.bxkrKfb.brjqpgb.brwtrqugb.bvqmgpb.b{ZVqmgpb.bcwfkqEcnnRtkegb.bjcuTgncvkqpb.bncpiwcigb.bhqnnqyUvcvwub.btcvgb.bkuTgcnb.bpcogfUvcvwub.bitggvkpiauvcvwub.bkpvkoce{b.bqtkikpXkfgqEcnnRtkegb.bkuVtcfgtb.bhtggakoavkogub.bwkfb.bpkemPcogb.bdktvjfc{b.bcigb.bcxcvctWtnb.burgeHqnnqyUvcvwub.bkuXkrb.bigpfgtb.beqwpvt{b.buvcvgb.buvcvwub.bekv{b.bwv{rgb.bu{uNcpiwcigb.bkuQpnkpgb.bkuDwu{b.bxkrNgxgnb.bxkfgqEcnnRtkegb.bfkurnc{XkfgqEcnnRtkegb.bfkurnc{HtggEcnnEctfRtkegb.bkpeqogNgxgnb.becujNgxgnb.burgekgNgxgnb+ XCNWGU *A.A.A.A.A.A.A.A.A.A.A.A.A.A.A.A.A.A.A.A.A.A.A.A.A.A.A.A.A.A.A.A.A.A.A.A.A.A.A.A.A.A.A.A.A.A.A.A.A+"
+        // Restores the obfuscated statement text character by character.
+        val chars = CharArray(739)
+        // The loop bound of 739 must match the literal's length exactly. A shorter literal throws,
+        // and a longer one loses its tail.
+        for (index in 0 until 739) {
+            var code = sql[index].code
+            // Only codes 33 through 127 change; spaces and other characters are copied through.
+            if (code <= 127 && code >= 33) {
+                var shifted = ImageCaptureHelper.sumModulo(code, -33, -2, 94)
+                // A negative remainder is wrapped up by 94 so the final code stays at or above the
+                // 33 offset.
+                if (shifted < 0) {
+                    shifted += 94
+                }
+                code = shifted + 33
+            }
+            chars[index] = code.toChar()
+        }
+        return String(chars)
+    }
+
+    /**
+     * obj must be a UserInfo, or the cast throws. stmt must be non-null, or the first !! throws.
+     */
+    override fun bind(stmt: SqlStatement?, obj: Any?) {
+        val entity = obj as UserInfo
+
+        // Null strings bind SQL NULL, keeping them distinct from empty text when read back.
+        if (entity.education == null) {
+            stmt!!.bindNull(1)
+        } else {
+            stmt!!.bindString(1, entity.education)
+        }
+
+        if (entity.profession == null) {
+            stmt!!.bindNull(2)
+        } else {
+            stmt!!.bindString(2, entity.profession)
+        }
+        if (entity.interests == null) {
+            stmt!!.bindNull(3)
+        } else {
+            stmt!!.bindString(3, entity.interests)
+        }
+        if (entity.intro == null) {
+            stmt!!.bindNull(4)
+        } else {
+            stmt!!.bindString(4, entity.intro)
+        }
+        if (entity.msgGroup == null) {
+            stmt!!.bindNull(5)
+        } else {
+            stmt!!.bindString(5, entity.msgGroup)
+        }
+        if (entity.introVideo == null) {
+            stmt!!.bindNull(6)
+        } else {
+            stmt!!.bindString(6, entity.introVideo)
+        }
+        if (entity.voiceIntro == null) {
+            stmt!!.bindNull(7)
+        } else {
+            stmt!!.bindString(7, entity.voiceIntro)
+        }
+        if (entity.videoIntro == null) {
+            stmt!!.bindNull(8)
+        } else {
+            stmt!!.bindString(8, entity.videoIntro)
+        }
+        // Int fields are widened to Long and always bound as numbers.
+        stmt!!.bindLong(9, entity.avatarSource.toLong())
+        if (entity.vipId == null) {
+            stmt!!.bindNull(10)
+        } else {
+            stmt!!.bindString(10, entity.vipId)
+        }
+        if (entity.phone == null) {
+            stmt!!.bindNull(11)
+        } else {
+            stmt!!.bindString(11, entity.phone)
+        }
+        if (entity.purpose == null) {
+            stmt!!.bindNull(12)
+        } else {
+            stmt!!.bindString(12, entity.purpose)
+        }
+        if (entity.token == null) {
+            stmt!!.bindNull(13)
+        } else {
+            stmt!!.bindString(13, entity.token)
+        }
+        if (entity.getYXToken() == null) {
+            stmt!!.bindNull(14)
+        } else {
+            stmt!!.bindString(14, entity.getYXToken())
+        }
+        if (entity.audioCallPrice == null) {
+            stmt!!.bindNull(15)
+        } else {
+            stmt!!.bindString(15, entity.audioCallPrice)
+        }
+        stmt!!.bindLong(16, entity.hasRelation.toLong())
+        if (entity.language == null) {
+            stmt!!.bindNull(17)
+        } else {
+            stmt!!.bindString(17, entity.language)
+        }
+        if (entity.followStatus == null) {
+            stmt!!.bindNull(18)
+        } else {
+            stmt!!.bindString(18, entity.followStatus)
+        }
+        if (entity.rate == null) {
+            stmt!!.bindNull(19)
+        } else {
+            stmt!!.bindString(19, entity.rate)
+        }
+        // Booleans become 1 or 0. Any nonzero value reads back as true.
+        val tmp: Int = if (entity.isReal) 1 else 0
+        stmt!!.bindLong(20, tmp.toLong())
+        stmt!!.bindLong(21, entity.namedStatus.toLong())
+        stmt!!.bindLong(22, entity.greetingStatus.toLong())
+        stmt!!.bindLong(23, entity.intimacy.toLong())
+        if (entity.originVideoCallPrice == null) {
+            stmt!!.bindNull(24)
+        } else {
+            stmt!!.bindString(24, entity.originVideoCallPrice)
+        }
+        val tmp2: Int = if (entity.isTrader) 1 else 0
+        stmt!!.bindLong(25, tmp2.toLong())
+        stmt!!.bindLong(26, entity.freeImTimes.toLong())
+        // uid sits at 27 among the column values, with no repeat after position 49.
+        if (entity.uid == null) {
+            stmt!!.bindNull(27)
+        } else {
+            stmt!!.bindString(27, entity.uid)
+        }
+        if (entity.nickName == null) {
+            stmt!!.bindNull(28)
+        } else {
+            stmt!!.bindString(28, entity.nickName)
+        }
+        stmt!!.bindLong(29, entity.birthday)
+        stmt!!.bindLong(30, entity.age.toLong())
+        if (entity.avatarUrl == null) {
+            stmt!!.bindNull(31)
+        } else {
+            stmt!!.bindString(31, entity.avatarUrl)
+        }
+        if (entity.specFollowStatus == null) {
+            stmt!!.bindNull(32)
+        } else {
+            stmt!!.bindString(32, entity.specFollowStatus)
+        }
+        if (entity.isVip() == null) {
+            stmt!!.bindNull(33)
+        } else {
+            stmt!!.bindString(33, entity.isVip())
+        }
+        if (entity.gender == null) {
+            stmt!!.bindNull(34)
+        } else {
+            stmt!!.bindString(34, entity.gender)
+        }
+        if (entity.country == null) {
+            stmt!!.bindNull(35)
+        } else {
+            stmt!!.bindString(35, entity.country)
+        }
+        if (entity.state == null) {
+            stmt!!.bindNull(36)
+        } else {
+            stmt!!.bindString(36, entity.state)
+        }
+        if (entity.status == null) {
+            stmt!!.bindNull(37)
+        } else {
+            stmt!!.bindString(37, entity.status)
+        }
+        if (entity.city == null) {
+            stmt!!.bindNull(38)
+        } else {
+            stmt!!.bindString(38, entity.city)
+        }
+        if (entity.utype == null) {
+            stmt!!.bindNull(39)
+        } else {
+            stmt!!.bindString(39, entity.utype)
+        }
+        if (entity.sysLanguage == null) {
+            stmt!!.bindNull(40)
+        } else {
+            stmt!!.bindString(40, entity.sysLanguage)
+        }
+        if (entity.isOnline() == null) {
+            stmt!!.bindNull(41)
+        } else {
+            stmt!!.bindString(41, entity.isOnline())
+        }
+        if (entity.isBusy() == null) {
+            stmt!!.bindNull(42)
+        } else {
+            stmt!!.bindString(42, entity.isBusy())
+        }
+        if (entity.vipLevel == null) {
+            stmt!!.bindNull(43)
+        } else {
+            stmt!!.bindString(43, entity.vipLevel)
+        }
+        if (entity.videoCallPrice == null) {
+            stmt!!.bindNull(44)
+        } else {
+            stmt!!.bindString(44, entity.videoCallPrice)
+        }
+        if (entity.displayVideoCallPrice == null) {
+            stmt!!.bindNull(45)
+        } else {
+            stmt!!.bindString(45, entity.displayVideoCallPrice)
+        }
+        if (entity.displayFreeCallCardPrice == null) {
+            stmt!!.bindNull(46)
+        } else {
+            stmt!!.bindString(46, entity.displayFreeCallCardPrice)
+        }
+        if (entity.incomeLevel == null) {
+            stmt!!.bindNull(47)
+        } else {
+            stmt!!.bindString(47, entity.incomeLevel)
+        }
+        if (entity.cashLevel == null) {
+            stmt!!.bindNull(48)
+        } else {
+            stmt!!.bindString(48, entity.cashLevel)
+        }
+        if (entity.specieLevel == null) {
+            stmt!!.bindNull(49)
+        } else {
+            stmt!!.bindString(49, entity.specieLevel)
+        }
+    }
+}

@@ -1,0 +1,452 @@
+package app.dao
+
+import android.database.Cursor
+import app.crypto.MediaHelper
+import app.db.SqlQuery
+import com.meldedor.videocall.lib_commons.model.UserInfo
+import java.util.concurrent.Callable
+import kotlin.jvm.internal.CommonUtils2
+
+/**
+ * UserInfoQuery reads at most one UserInfo from sqlQuery's result: the first row if there is one,
+ * otherwise null. Each call opens its own cursor and closes it before returning.
+ */
+@Suppress("UNCHECKED_CAST")
+class UserInfoQuery(val `dao`: UserInfoDaoImpl, val
+        sqlQuery: SqlQuery) : Callable<UserInfo?> {
+    /**
+     * A null return means only that the query produced no rows. Failures are not turned into null;
+     * they reach the caller as exceptions, after the finally block has run.
+     */
+    override fun call(): UserInfo? {
+        // The query runs before the try, so the finally block only ever handles a cursor that was
+        // actually opened.
+        val _cursor: Cursor = `dao`.database.query(sqlQuery, null)
+        // From here on, the finally block closes the cursor and releases sqlQuery, whether reading
+        // the row succeeds or throws.
+        try {
+            // Column positions are looked up by name once, before the row is read. Each name
+            // passes through MediaHelper.decodeText and must match a column returned by sqlQuery.
+            // The variable name on the left says which UserInfo field that column feeds.
+            val _cursorIndexOfEducation: Int = CommonUtils2.getColumnIndex(_cursor, MediaHelper.decodeText("gfwecvkqp"))
+            val _cursorIndexOfProfession: Int = CommonUtils2.getColumnIndex(_cursor,
+                    MediaHelper.decodeText("rtqhguukqp"))
+            val _cursorIndexOfInterests: Int = CommonUtils2.getColumnIndex(_cursor,
+                    MediaHelper.decodeText("kpvgtguvu"))
+            val _cursorIndexOfIntro: Int = CommonUtils2.getColumnIndex(_cursor, MediaHelper.decodeText("kpvtq"))
+            val _cursorIndexOfMsgGroup: Int = CommonUtils2.getColumnIndex(_cursor,
+                    MediaHelper.decodeText("ouiItqwr"))
+            val _cursorIndexOfIntroVideo: Int = CommonUtils2.getColumnIndex(_cursor,
+                    MediaHelper.decodeText("kpvtqXkfgq"))
+            val _cursorIndexOfVoiceIntro: Int = CommonUtils2.getColumnIndex(_cursor,
+                    MediaHelper.decodeText("xqkegKpvtq"))
+            val _cursorIndexOfVideoIntro: Int = CommonUtils2.getColumnIndex(_cursor,
+                    MediaHelper.decodeText("xkfgqKpvtq"))
+            val _cursorIndexOfAvatarSource: Int = CommonUtils2.getColumnIndex(_cursor,
+                    MediaHelper.decodeText("cxcvctUqwteg"))
+            val _cursorIndexOfVipId: Int = CommonUtils2.getColumnIndex(_cursor, MediaHelper.decodeText("xkrKf"))
+            val _cursorIndexOfPhone: Int = CommonUtils2.getColumnIndex(_cursor, MediaHelper.decodeText("rjqpg"))
+            val _cursorIndexOfPurpose: Int = CommonUtils2.getColumnIndex(_cursor,
+                    MediaHelper.decodeText("rwtrqug"))
+            val _cursorIndexOfToken: Int = CommonUtils2.getColumnIndex(_cursor, MediaHelper.decodeText("vqmgp"))
+            val _cursorIndexOfYXToken: Int = CommonUtils2.getColumnIndex(_cursor,
+                    MediaHelper.decodeText("{ZVqmgp"))
+            val _cursorIndexOfAudioCallPrice: Int = CommonUtils2.getColumnIndex(_cursor,
+                    MediaHelper.decodeText("cwfkqEcnnRtkeg"))
+            val _cursorIndexOfHasRelation: Int = CommonUtils2.getColumnIndex(_cursor,
+                    MediaHelper.decodeText("jcuTgncvkqp"))
+            val _cursorIndexOfLanguage: Int = CommonUtils2.getColumnIndex(_cursor,
+                    MediaHelper.decodeText("ncpiwcig"))
+            val _cursorIndexOfFollowStatus: Int = CommonUtils2.getColumnIndex(_cursor,
+                    MediaHelper.decodeText("hqnnqyUvcvwu"))
+            val _cursorIndexOfRate: Int = CommonUtils2.getColumnIndex(_cursor,
+                    MediaHelper.decodeText("tcvg"))
+            val _cursorIndexOfIsReal: Int = CommonUtils2.getColumnIndex(_cursor, MediaHelper.decodeText("kuTgcn"))
+            val _cursorIndexOfNamedStatus: Int = CommonUtils2.getColumnIndex(_cursor,
+                    MediaHelper.decodeText("pcogfUvcvwu"))
+            val _cursorIndexOfGreetingStatus: Int = CommonUtils2.getColumnIndex(_cursor,
+                    MediaHelper.decodeText("itggvkpiauvcvwu"))
+            val _cursorIndexOfIntimacy: Int = CommonUtils2.getColumnIndex(_cursor,
+                    MediaHelper.decodeText("kpvkoce{"))
+            val _cursorIndexOfOriginVideoCallPrice: Int = CommonUtils2.getColumnIndex(_cursor,
+                    MediaHelper.decodeText("qtkikpXkfgqEcnnRtkeg"))
+            val _cursorIndexOfIsTrader: Int = CommonUtils2.getColumnIndex(_cursor,
+                    MediaHelper.decodeText("kuVtcfgt"))
+            val _cursorIndexOfFreeImTimes: Int = CommonUtils2.getColumnIndex(_cursor,
+                    MediaHelper.decodeText("htggakoavkogu"))
+            val _cursorIndexOfUid: Int = CommonUtils2.getColumnIndex(_cursor, MediaHelper.decodeText("wkf"))
+            val _cursorIndexOfNickName: Int = CommonUtils2.getColumnIndex(_cursor,
+                    MediaHelper.decodeText("pkemPcog"))
+            val _cursorIndexOfBirthday: Int = CommonUtils2.getColumnIndex(_cursor,
+                    MediaHelper.decodeText("dktvjfc{"))
+            val _cursorIndexOfAge: Int = CommonUtils2.getColumnIndex(_cursor, MediaHelper.decodeText("cig"))
+            val _cursorIndexOfAvatarUrl: Int = CommonUtils2.getColumnIndex(_cursor, MediaHelper.decodeText("cxcvctWtn"))
+            val _cursorIndexOfSpecFollowStatus: Int = CommonUtils2.getColumnIndex(_cursor,
+                    MediaHelper.decodeText("urgeHqnnqyUvcvwu"))
+            val _cursorIndexOfIsVip: Int = CommonUtils2.getColumnIndex(_cursor, MediaHelper.decodeText("kuXkr"))
+            val _cursorIndexOfGender: Int = CommonUtils2.getColumnIndex(_cursor, MediaHelper.decodeText("igpfgt"))
+            val _cursorIndexOfCountry: Int = CommonUtils2.getColumnIndex(_cursor, MediaHelper.decodeText("eqwpvt{"))
+            val _cursorIndexOfState: Int = CommonUtils2.getColumnIndex(_cursor, MediaHelper.decodeText("uvcvg"))
+            val _cursorIndexOfStatus: Int = CommonUtils2.getColumnIndex(_cursor, MediaHelper.decodeText("uvcvwu"))
+            val _cursorIndexOfCity: Int = CommonUtils2.getColumnIndex(_cursor, MediaHelper.decodeText("ekv{"))
+            val _cursorIndexOfUtype: Int = CommonUtils2.getColumnIndex(_cursor, MediaHelper.decodeText("wv{rg"))
+            val _cursorIndexOfSysLanguage: Int = CommonUtils2.getColumnIndex(_cursor,
+                    MediaHelper.decodeText("u{uNcpiwcig"))
+            val _cursorIndexOfIsOnline: Int = CommonUtils2.getColumnIndex(_cursor,
+                    MediaHelper.decodeText("kuQpnkpg"))
+            val _cursorIndexOfIsBusy: Int = CommonUtils2.getColumnIndex(_cursor, MediaHelper.decodeText("kuDwu{"))
+            val _cursorIndexOfVipLevel: Int = CommonUtils2.getColumnIndex(_cursor, MediaHelper.decodeText("xkrNgxgn"))
+            val _cursorIndexOfVideoCallPrice: Int = CommonUtils2.getColumnIndex(_cursor,
+                    MediaHelper.decodeText("xkfgqEcnnRtkeg"))
+            val _cursorIndexOfDisplayVideoCallPrice: Int = CommonUtils2.getColumnIndex(_cursor,
+                    MediaHelper.decodeText("fkurnc{XkfgqEcnnRtkeg"))
+            val _cursorIndexOfDisplayFreeCallCardPrice: Int = CommonUtils2.getColumnIndex(_cursor,
+                    MediaHelper.decodeText("fkurnc{HtggEcnnEctfRtkeg"))
+            val _cursorIndexOfIncomeLevel: Int = CommonUtils2.getColumnIndex(_cursor,
+                    MediaHelper.decodeText("kpeqogNgxgn"))
+            val _cursorIndexOfCashLevel: Int = CommonUtils2.getColumnIndex(_cursor,
+                    MediaHelper.decodeText("ecujNgxgn"))
+            val _cursorIndexOfSpecieLevel: Int = CommonUtils2.getColumnIndex(_cursor,
+                    MediaHelper.decodeText("urgekgNgxgn"))
+            // moveToFirst returns false for an empty result, and that is the only path to null
+            // here. Rows after the first are never read. If sqlQuery can match several rows, which
+            // one is returned depends on its ordering.
+            val _result: UserInfo?
+            if (_cursor.moveToFirst()) {
+                // Text columns check isNull first, so a stored NULL becomes a null field. Android
+                // leaves getString's behaviour on NULL to the cursor implementation, so this check
+                // makes the result the same on any cursor.
+                val _tmpEducation: String?
+                if (_cursor.isNull(_cursorIndexOfEducation)) {
+                    _tmpEducation = null
+                } else {
+                    _tmpEducation = _cursor.getString(_cursorIndexOfEducation)
+                }
+                val _tmpProfession: String?
+                if (_cursor.isNull(_cursorIndexOfProfession)) {
+                    _tmpProfession = null
+                } else {
+                    _tmpProfession = _cursor.getString(_cursorIndexOfProfession)
+                }
+                val _tmpInterests: String?
+                if (_cursor.isNull(_cursorIndexOfInterests)) {
+                    _tmpInterests = null
+                } else {
+                    _tmpInterests = _cursor.getString(_cursorIndexOfInterests)
+                }
+                val _tmpIntro: String?
+                if (_cursor.isNull(_cursorIndexOfIntro)) {
+                    _tmpIntro = null
+                } else {
+                    _tmpIntro = _cursor.getString(_cursorIndexOfIntro)
+                }
+                val _tmpMsgGroup: String?
+                if (_cursor.isNull(_cursorIndexOfMsgGroup)) {
+                    _tmpMsgGroup = null
+                } else {
+                    _tmpMsgGroup = _cursor.getString(_cursorIndexOfMsgGroup)
+                }
+                val _tmpIntroVideo: String?
+                if (_cursor.isNull(_cursorIndexOfIntroVideo)) {
+                    _tmpIntroVideo = null
+                } else {
+                    _tmpIntroVideo = _cursor.getString(_cursorIndexOfIntroVideo)
+                }
+                val _tmpVoiceIntro: String?
+                if (_cursor.isNull(_cursorIndexOfVoiceIntro)) {
+                    _tmpVoiceIntro = null
+                } else {
+                    _tmpVoiceIntro = _cursor.getString(_cursorIndexOfVoiceIntro)
+                }
+                val _tmpVideoIntro: String?
+                if (_cursor.isNull(_cursorIndexOfVideoIntro)) {
+                    _tmpVideoIntro = null
+                } else {
+                    _tmpVideoIntro = _cursor.getString(_cursorIndexOfVideoIntro)
+                }
+                // Int columns are read without an isNull check because the target is a plain Int
+                // with no null state. A stored NULL yields whatever this cursor's getInt returns
+                // for NULL, so NULL and 0 are not told apart.
+                val _tmpAvatarSource: Int
+                _tmpAvatarSource = _cursor.getInt(_cursorIndexOfAvatarSource)
+                val _tmpVipId: String?
+                if (_cursor.isNull(_cursorIndexOfVipId)) {
+                    _tmpVipId = null
+                } else {
+                    _tmpVipId = _cursor.getString(_cursorIndexOfVipId)
+                }
+                val _tmpPhone: String?
+                if (_cursor.isNull(_cursorIndexOfPhone)) {
+                    _tmpPhone = null
+                } else {
+                    _tmpPhone = _cursor.getString(_cursorIndexOfPhone)
+                }
+                val _tmpPurpose: String?
+                if (_cursor.isNull(_cursorIndexOfPurpose)) {
+                    _tmpPurpose = null
+                } else {
+                    _tmpPurpose = _cursor.getString(_cursorIndexOfPurpose)
+                }
+                val _tmpToken: String?
+                if (_cursor.isNull(_cursorIndexOfToken)) {
+                    _tmpToken = null
+                } else {
+                    _tmpToken = _cursor.getString(_cursorIndexOfToken)
+                }
+                val _tmpYXToken: String?
+                if (_cursor.isNull(_cursorIndexOfYXToken)) {
+                    _tmpYXToken = null
+                } else {
+                    _tmpYXToken = _cursor.getString(_cursorIndexOfYXToken)
+                }
+                val _tmpAudioCallPrice: String?
+                if (_cursor.isNull(_cursorIndexOfAudioCallPrice)) {
+                    _tmpAudioCallPrice = null
+                } else {
+                    _tmpAudioCallPrice = _cursor.getString(_cursorIndexOfAudioCallPrice)
+                }
+                val _tmpHasRelation: Int
+                _tmpHasRelation = _cursor.getInt(_cursorIndexOfHasRelation)
+                val _tmpLanguage: String?
+                if (_cursor.isNull(_cursorIndexOfLanguage)) {
+                    _tmpLanguage = null
+                } else {
+                    _tmpLanguage = _cursor.getString(_cursorIndexOfLanguage)
+                }
+                val _tmpFollowStatus: String?
+                if (_cursor.isNull(_cursorIndexOfFollowStatus)) {
+                    _tmpFollowStatus = null
+                } else {
+                    _tmpFollowStatus = _cursor.getString(_cursorIndexOfFollowStatus)
+                }
+                val _tmpRate: String?
+                if (_cursor.isNull(_cursorIndexOfRate)) {
+                    _tmpRate = null
+                } else {
+                    _tmpRate = _cursor.getString(_cursorIndexOfRate)
+                }
+                // The flag is stored as an integer, and any nonzero value means true. For example,
+                // 0 gives false, while 1 and 2 both give true.
+                val _tmpIsReal: Boolean
+                val _tmp: Int
+                _tmp = _cursor.getInt(_cursorIndexOfIsReal)
+                _tmpIsReal = _tmp != 0
+                val _tmpNamedStatus: Int
+                _tmpNamedStatus = _cursor.getInt(_cursorIndexOfNamedStatus)
+                val _tmpGreetingStatus: Int
+                _tmpGreetingStatus = _cursor.getInt(_cursorIndexOfGreetingStatus)
+                val _tmpIntimacy: Int
+                _tmpIntimacy = _cursor.getInt(_cursorIndexOfIntimacy)
+                val _tmpOriginVideoCallPrice: String?
+                if (_cursor.isNull(_cursorIndexOfOriginVideoCallPrice)) {
+                    _tmpOriginVideoCallPrice = null
+                } else {
+                    _tmpOriginVideoCallPrice = _cursor.getString(_cursorIndexOfOriginVideoCallPrice)
+                }
+                // Same integer-to-Boolean rule as the real flag above: only 0 maps to false.
+                val _tmpIsTrader: Boolean
+                val _tmp_1: Int
+                _tmp_1 = _cursor.getInt(_cursorIndexOfIsTrader)
+                _tmpIsTrader = _tmp_1 != 0
+                val _tmpFreeImTimes: Int
+                _tmpFreeImTimes = _cursor.getInt(_cursorIndexOfFreeImTimes)
+                val _tmpUid: String?
+                if (_cursor.isNull(_cursorIndexOfUid)) {
+                    _tmpUid = null
+                } else {
+                    _tmpUid = _cursor.getString(_cursorIndexOfUid)
+                }
+                val _tmpNickName: String?
+                if (_cursor.isNull(_cursorIndexOfNickName)) {
+                    _tmpNickName = null
+                } else {
+                    _tmpNickName = _cursor.getString(_cursorIndexOfNickName)
+                }
+                // Birthday is read with getLong so the full 64-bit value is kept. An Int read
+                // could not hold values beyond the Int range.
+                val _tmpBirthday: Long
+                _tmpBirthday = _cursor.getLong(_cursorIndexOfBirthday)
+                val _tmpAge: Int
+                _tmpAge = _cursor.getInt(_cursorIndexOfAge)
+                val _tmpAvatarUrl: String?
+                if (_cursor.isNull(_cursorIndexOfAvatarUrl)) {
+                    _tmpAvatarUrl = null
+                } else {
+                    _tmpAvatarUrl = _cursor.getString(_cursorIndexOfAvatarUrl)
+                }
+                val _tmpSpecFollowStatus: String?
+                if (_cursor.isNull(_cursorIndexOfSpecFollowStatus)) {
+                    _tmpSpecFollowStatus = null
+                } else {
+                    _tmpSpecFollowStatus = _cursor.getString(_cursorIndexOfSpecFollowStatus)
+                }
+                // The VIP, online and busy flags stay as text rather than Booleans. Callers get
+                // whatever string each column holds, or null.
+                val _tmpIsVip: String?
+                if (_cursor.isNull(_cursorIndexOfIsVip)) {
+                    _tmpIsVip = null
+                } else {
+                    _tmpIsVip = _cursor.getString(_cursorIndexOfIsVip)
+                }
+                val _tmpGender: String?
+                if (_cursor.isNull(_cursorIndexOfGender)) {
+                    _tmpGender = null
+                } else {
+                    _tmpGender = _cursor.getString(_cursorIndexOfGender)
+                }
+                val _tmpCountry: String?
+                if (_cursor.isNull(_cursorIndexOfCountry)) {
+                    _tmpCountry = null
+                } else {
+                    _tmpCountry = _cursor.getString(_cursorIndexOfCountry)
+                }
+                val _tmpState: String?
+                if (_cursor.isNull(_cursorIndexOfState)) {
+                    _tmpState = null
+                } else {
+                    _tmpState = _cursor.getString(_cursorIndexOfState)
+                }
+                val _tmpStatus: String?
+                if (_cursor.isNull(_cursorIndexOfStatus)) {
+                    _tmpStatus = null
+                } else {
+                    _tmpStatus = _cursor.getString(_cursorIndexOfStatus)
+                }
+                val _tmpCity: String?
+                if (_cursor.isNull(_cursorIndexOfCity)) {
+                    _tmpCity = null
+                } else {
+                    _tmpCity = _cursor.getString(_cursorIndexOfCity)
+                }
+                val _tmpUtype: String?
+                if (_cursor.isNull(_cursorIndexOfUtype)) {
+                    _tmpUtype = null
+                } else {
+                    _tmpUtype = _cursor.getString(_cursorIndexOfUtype)
+                }
+                val _tmpSysLanguage: String?
+                if (_cursor.isNull(_cursorIndexOfSysLanguage)) {
+                    _tmpSysLanguage = null
+                } else {
+                    _tmpSysLanguage = _cursor.getString(_cursorIndexOfSysLanguage)
+                }
+                val _tmpIsOnline: String?
+                if (_cursor.isNull(_cursorIndexOfIsOnline)) {
+                    _tmpIsOnline = null
+                } else {
+                    _tmpIsOnline = _cursor.getString(_cursorIndexOfIsOnline)
+                }
+                val _tmpIsBusy: String?
+                if (_cursor.isNull(_cursorIndexOfIsBusy)) {
+                    _tmpIsBusy = null
+                } else {
+                    _tmpIsBusy = _cursor.getString(_cursorIndexOfIsBusy)
+                }
+                val _tmpVipLevel: String?
+                if (_cursor.isNull(_cursorIndexOfVipLevel)) {
+                    _tmpVipLevel = null
+                } else {
+                    _tmpVipLevel = _cursor.getString(_cursorIndexOfVipLevel)
+                }
+                val _tmpVideoCallPrice: String?
+                if (_cursor.isNull(_cursorIndexOfVideoCallPrice)) {
+                    _tmpVideoCallPrice = null
+                } else {
+                    _tmpVideoCallPrice = _cursor.getString(_cursorIndexOfVideoCallPrice)
+                }
+                val _tmpDisplayVideoCallPrice: String?
+                if (_cursor.isNull(_cursorIndexOfDisplayVideoCallPrice)) {
+                    _tmpDisplayVideoCallPrice = null
+                } else {
+                    _tmpDisplayVideoCallPrice = _cursor.getString(_cursorIndexOfDisplayVideoCallPrice)
+                }
+                val _tmpDisplayFreeCallCardPrice: String?
+                if (_cursor.isNull(_cursorIndexOfDisplayFreeCallCardPrice)) {
+                    _tmpDisplayFreeCallCardPrice = null
+                } else {
+                    _tmpDisplayFreeCallCardPrice = _cursor.getString(_cursorIndexOfDisplayFreeCallCardPrice)
+                }
+                val _tmpIncomeLevel: String?
+                if (_cursor.isNull(_cursorIndexOfIncomeLevel)) {
+                    _tmpIncomeLevel = null
+                } else {
+                    _tmpIncomeLevel = _cursor.getString(_cursorIndexOfIncomeLevel)
+                }
+                val _tmpCashLevel: String?
+                if (_cursor.isNull(_cursorIndexOfCashLevel)) {
+                    _tmpCashLevel = null
+                } else {
+                    _tmpCashLevel = _cursor.getString(_cursorIndexOfCashLevel)
+                }
+                val _tmpSpecieLevel: String?
+                if (_cursor.isNull(_cursorIndexOfSpecieLevel)) {
+                    _tmpSpecieLevel = null
+                } else {
+                    _tmpSpecieLevel = _cursor.getString(_cursorIndexOfSpecieLevel)
+                }
+                // The object is built only after every column of the row has been read, so a
+                // failure while reading leaves no partly filled UserInfo behind.
+                val _item = UserInfo()
+                _item.setEducation(_tmpEducation)
+                _item.setProfession(_tmpProfession)
+                _item.setInterests(_tmpInterests)
+                _item.setIntro(_tmpIntro)
+                _item.setMsgGroup(_tmpMsgGroup)
+                _item.setIntroVideo(_tmpIntroVideo)
+                _item.setVoiceIntro(_tmpVoiceIntro)
+                _item.setVideoIntro(_tmpVideoIntro)
+                _item.setAvatarSource(_tmpAvatarSource)
+                _item.setVipId(_tmpVipId)
+                _item.setPhone(_tmpPhone)
+                _item.setPurpose(_tmpPurpose)
+                _item.setToken(_tmpToken)
+                _item.setYXToken(_tmpYXToken)
+                _item.setAudioCallPrice(_tmpAudioCallPrice)
+                _item.setHasRelation(_tmpHasRelation)
+                _item.setLanguage(_tmpLanguage)
+                _item.setFollowStatus(_tmpFollowStatus)
+                _item.setRate(_tmpRate)
+                _item.setReal(_tmpIsReal)
+                _item.setNamedStatus(_tmpNamedStatus)
+                _item.setGreetingStatus(_tmpGreetingStatus)
+                _item.setIntimacy(_tmpIntimacy)
+                _item.setOriginVideoCallPrice(_tmpOriginVideoCallPrice)
+                _item.setTrader(_tmpIsTrader)
+                _item.setFreeImTimes(_tmpFreeImTimes)
+                _item.setUid(_tmpUid)
+                _item.setNickName(_tmpNickName)
+                _item.setBirthday(_tmpBirthday)
+                _item.setAge(_tmpAge)
+                _item.setAvatarUrl(_tmpAvatarUrl)
+                _item.setSpecFollowStatus(_tmpSpecFollowStatus)
+                _item.setIsVip(_tmpIsVip)
+                _item.setGender(_tmpGender)
+                _item.setCountry(_tmpCountry)
+                _item.setState(_tmpState)
+                _item.setStatus(_tmpStatus)
+                _item.setCity(_tmpCity)
+                _item.setUtype(_tmpUtype)
+                _item.setSysLanguage(_tmpSysLanguage)
+                _item.setIsOnline(_tmpIsOnline)
+                _item.setIsBusy(_tmpIsBusy)
+                _item.setVipLevel(_tmpVipLevel)
+                _item.setVideoCallPrice(_tmpVideoCallPrice)
+                _item.setDisplayVideoCallPrice(_tmpDisplayVideoCallPrice)
+                _item.setDisplayFreeCallCardPrice(_tmpDisplayFreeCallCardPrice)
+                _item.setIncomeLevel(_tmpIncomeLevel)
+                _item.setCashLevel(_tmpCashLevel)
+                _item.setSpecieLevel(_tmpSpecieLevel)
+                _result = _item
+            } else {
+                _result = null
+            }
+            return _result
+        } finally {
+            // The cursor is closed before sqlQuery is released, on success and on exception alike.
+            // Because sqlQuery is released at the end of every call, a second call() on the same
+            // instance would run a query that has already been released.
+            _cursor.close()
+            sqlQuery.release()
+        }
+    }
+}

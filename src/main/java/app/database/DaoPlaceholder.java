@@ -1,0 +1,7 @@
+package app.database;
+
+/**
+ * Empty final class, so it holds no state or behaviour.
+ */
+public final class DaoPlaceholder {
+}

@@ -1,0 +1,17 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Exposes one TextView, which subclasses take from their slot table.
+ */
+public abstract class CounterBaseBinding extends ViewDataBinding {
+    public final TextView counter;
+    public CounterBaseBinding(Object bindingComponent, View root, TextView counter) {
+        super(root, 0, bindingComponent);
+        this.counter = counter;
+    }
+}

@@ -1,0 +1,17 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Exposes one FrameLayout, which subclasses take from their slot table.
+ */
+public abstract class FrameBaseBinding extends ViewDataBinding {
+    public final FrameLayout frame;
+    public FrameBaseBinding(Object bindingComponent, View root, FrameLayout frameLayout) {
+        super(root, 0, bindingComponent);
+        frame = frameLayout;
+    }
+}

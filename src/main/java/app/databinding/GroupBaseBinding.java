@@ -1,0 +1,17 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.Group;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Exposes one constraint Group, which subclasses take from their slot table.
+ */
+public abstract class GroupBaseBinding extends ViewDataBinding {
+    public final Group group;
+    public GroupBaseBinding(Object bindingComponent, View root, Group group) {
+        super(root, 0, bindingComponent);
+        this.group = group;
+    }
+}

@@ -1,0 +1,53 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.meldedor.videocall.R;
+
+/**
+ * Binding whose single slot, index 0 of a 1-entry table, is an EditText.
+ */
+public final class InputBinding extends InputBaseBinding {
+    public long mDirtyFlags = -1L;
+    public InputBinding(View root, DataBindingComponent bindingComponent) {
+        super(bindingComponent, root, (EditText) mapBindings(bindingComponent, root, 1, null, null)[0]);
+        // Clears the tag mapBindings used to find the view.
+        et.setTag(null);
+        root.setTag(R.id.iv0, this);
+        // Replaces the initial -1 flags with bit 1 and schedules the first rebind.
+        invalidateAll();
+    }
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0L;
+        }
+    }
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+    @Override
+    public final boolean aI(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+    @Override
+    public final boolean setVariable(int variableId, Object value) {
+        return true;
+    }
+}

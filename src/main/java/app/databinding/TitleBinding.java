@@ -1,0 +1,18 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding with a single title TextView, set once in the constructor.
+ */
+public abstract class TitleBinding extends ViewDataBinding {
+    public final TextView title;
+
+    public TitleBinding(Object bindingComponent, View root, TextView title) {
+        super(root, 0, bindingComponent);
+        this.title = title;
+    }
+}

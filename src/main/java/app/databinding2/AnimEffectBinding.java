@@ -1,0 +1,140 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.G;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.b9_2;
+
+import com.meldedor.videocall.R;
+import com.meldedor.videocall.lib_commons.widget.AnimEffectView;
+
+import app.util.CharMath;
+
+public final class AnimEffectBinding extends EffectBaseBinding {
+    public static final ViewDataBinding.z includes;
+    public static final SparseIntArray viewIdMap;
+    static {
+        // There are three binding slots: 0 is the ConstraintLayout root, 1 the included layout and
+        // 2 the AnimEffectView mapped by id below. bf is asked for the same count.
+        includes = new ViewDataBinding.z(3);
+        String[] decoded = new String[1];
+        char[] chars = new char[48];
+        // Shift printable ASCII characters back into the 33..126 range
+        for (int i = 0; i < 48; i++) {
+            int charAt = "gzvtcevakpenwfganc{qwvatcpmagpvgtatqqoa673;76:65".charAt(i);
+            if (charAt <= 127 && charAt >= 33) {
+                int shifted = CharMath.offsetMod(charAt, -33, 2, 94);
+                if (shifted < 0) {
+                    shifted += 94;
+                }
+                charAt = shifted + 33;
+            }
+            chars[i] = (char) charAt;
+        }
+        decoded[0] = new String(chars);
+        // Include slot 1 uses layout mwh together with the string built above.
+        includes.i(0, new int[] {1}, new int[] {R.layout.mwh}, decoded);
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(R.id.ih7, 2);
+    }
+
+    public long dirtyFlags = -1;
+
+    public AnimEffectBinding(@NonNull View rootView, @Nullable G bindingComponent) {
+        this(rootView, bindingComponent, ViewDataBinding.bf(bindingComponent, rootView, 3, includes, viewIdMap));
+    }
+
+    private AnimEffectBinding(View rootView, G bindingComponent, Object[] bindings) {
+        super(bindingComponent, rootView, (AnimEffectView) bindings[2], (AnimItemView) bindings[1]
+        );
+        if (effectInclude != null) {
+            effectInclude.a8 = this;
+        }
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        rootView.setTag(R.id.iv0, this);
+        ag();
+    }
+
+    /**
+     * This layout has no expressions of its own, so a pass clears its flags and hands over to the
+     * included binding.
+     */
+    @Override
+    public void E() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+        effectInclude.al();
+    }
+
+    /**
+     * Only local field 0, the included binding, is watched, and only its field 0 marks bit 0x1.
+     */
+    @Override
+    public boolean aI(int localFieldId, int fieldId, Object object) {
+        boolean changed = false;
+        if (localFieldId != 0) {
+            return false;
+        }
+        AnimItemView binding = (AnimItemView) object;
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x1;
+                changed = true;
+            }
+        }
+        return changed;
+    }
+
+    /**
+     * Work is pending while this binding's own flags are set or while the included binding reports
+     * pending work.
+     */
+    @Override
+    public boolean aN() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (effectInclude.aN()) {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Bit 0x2 is the full-rebind mark, and the included binding is reset along with it.
+     */
+    @Override
+    public void ag() {
+        synchronized (this) {
+            dirtyFlags = 0x2;
+        }
+        effectInclude.ag();
+        bH();
+    }
+
+    /**
+     * No variables are declared, yet every id is reported as set.
+     */
+    @Override
+    public boolean b9(int variableId, Object variableVal) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    /**
+     * The lifecycle owner is forwarded to the included binding as well.
+     */
+    @Override
+    public void ba(b9_2 lifecycleOwner) {
+        super.ba(lifecycleOwner);
+        effectInclude.ba(lifecycleOwner);
+    }
+}

@@ -1,0 +1,69 @@
+package app.databinding2;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.meldedor.videocall.R;
+import com.meldedor.videocall.live.view.AudienceListView;
+
+public final class AudienceListItemBinding extends AudienceListItemBindingBase {
+    public long mDirtyFlags;
+
+    public AudienceListItemBinding(View i, DataBindingComponent num) {
+        // mapBindings fills a single slot, and slot 0 is the root view itself. There are no
+        // includes or id tables.
+        super(num, i, (View) mapBindings(num, i, 1, null, null)[0]);
+        // Every bit starts set. invalidateAll below narrows this to 2 before the first rebind.
+        this.mDirtyFlags = -1L;
+        this.imageView.setTag(null);
+        i.setTag(R.id.iv0, this);
+        invalidateAll();
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Bit 2 is the only flag this binding uses.
+            this.mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean aI(int i, int i2, Object obj) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int i, Object obj) {
+        // Only variable id 19 is accepted. Other ids return false so the caller knows it was not
+        // consumed.
+        if (19 != i) {
+            return false;
+        }
+        setAudienceList((AudienceListView) obj);
+        return true;
+    }
+
+    @Override
+    public final void setAudienceList(AudienceListView itemVO) {
+    }
+}

@@ -1,0 +1,161 @@
+package app.databinding2;
+
+import app.ui.binding.ActivityBindingBase;
+import imaging.ViewBinders;
+import app.live.model.Badge;
+import util.MathUtils;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.meldedor.videocall.R;
+
+public final class AvatarPanelBinding extends ActivityBindingBase {
+
+    public static final ViewDataBinding.z sIncludes = new ViewDataBinding.z(3);
+
+    static {
+        String[] decoded = new String[1];
+        char[] chars = new char[51];
+        // Decode the entry by shifting each printable character
+        for (int i = 0; i < 51; i++) {
+            int c = "gzvtcevakpenwfgakvgoahcpuaenwdartkxkngigua528;;3639".charAt(i);
+            // Characters outside 33..127 are copied unchanged.
+            if (c <= 127 && c >= 33) {
+                int shifted = MathUtils.shiftMod(c, -33, 2, 94);
+                // A negative result is raised by 94 so the final character is not below 33.
+                if (shifted < 0) {
+                    shifted += 94;
+                }
+                c = shifted + 33;
+            }
+            chars[i] = (char) c;
+        }
+        decoded[0] = new String(chars);
+        // Slot 2 must stay in step with the cast of bindings[2] to TitleBaseBinding in the
+        // constructor.
+        sIncludes.i(0, new int[]{2}, new int[]{R.layout.mjq}, decoded);
+    }
+
+    public long dirtyFlags = -1L;
+
+    public AvatarPanelBinding(View _root, androidx.databinding.G _bindingComponent) {
+        this(_root, _bindingComponent, ViewDataBinding.bf(_bindingComponent, _root, 3, sIncludes, null));
+    }
+
+    private AvatarPanelBinding(View _root, androidx.databinding.G _bindingComponent, Object[] bindings) {
+        super(_bindingComponent, _root
+                , (ImageView) bindings[1]
+                , (TitleBaseBinding) bindings[2]
+        );
+
+        ((LinearLayout) bindings[0]).setTag(null);
+
+        ((ImageView) mRootView).setTag(null);
+
+        ViewDataBinding _boundTarget;
+
+        _boundTarget = (TitleBaseBinding) mBindingTarget;
+        if (_boundTarget != null) {
+            _boundTarget.a8 = this;
+        }
+
+        _root.setTag(R.id.iv0, this);
+        ag();
+    }
+
+    /**
+     * Sets 0x4 for a full rebind and resets the included title binding too, before bH.
+     */
+    @Override
+    public final void ag() {
+        synchronized (this) {
+            dirtyFlags = 0x4L;
+        }
+        ((TitleBaseBinding) mBindingTarget).ag();
+        bH();
+    }
+
+    @Override
+    public final boolean aN() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (((TitleBaseBinding) mBindingTarget).aN()) {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Only id 10 is accepted: it stores the Badge and sets 0x2. Other ids return false.
+     */
+    @Override
+    public final boolean b9(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (10 == variableId) {
+            mRewardItem = (Badge) variable;
+            synchronized (this) {
+                dirtyFlags |= 0x2L;
+            }
+            notifyPropertyChanged(10);
+            bH();
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public final void ba(androidx.lifecycle.b9_2 lifecycleOwner) {
+        super.ba(lifecycleOwner);
+        ((TitleBaseBinding) mBindingTarget).ba(lifecycleOwner);
+    }
+
+    @Override
+    public final void E() {
+        // Read and cleared under the lock, so a flag set during this pass survives for the next
+        // one.
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+
+        Badge rewardItem = (Badge) mRewardItem;
+        // 0x6 is 0x2 (badge set) | 0x4 (full rebind). A title change alone (0x1) does not reload
+        // the image.
+        long rewardItemChanged = dirtyFlags & 0x6L;
+        String rewardItemIcon = rewardItemChanged != 0 && rewardItem != null ? rewardItem.getIcon() : null;
+
+        if (rewardItemChanged != 0) {
+            ViewBinders.loadImageWithPlaceholder((ImageView) mRootView, rewardItemIcon, null);
+            ((TitleBaseBinding) mBindingTarget).setRewardItem(rewardItem);
+        }
+        ((TitleBaseBinding) mBindingTarget).al();
+    }
+
+    /**
+     * Only local field 0 with field id 0 sets 0x1. Every other change returns false.
+     */
+    @Override
+    public final boolean aI(int localFieldId, int fieldId, Object object) {
+        boolean changed = false;
+        if (localFieldId != 0) {
+            return false;
+        }
+        TitleBaseBinding titleBinding = (TitleBaseBinding) object;
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x1L;
+                changed = true;
+            }
+        }
+        return changed;
+    }
+}

@@ -1,0 +1,278 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.meldedor.videocall.R;
+
+import app.chars.CharCodes;
+import app.crypto.StringTable;
+import app.reward.SortableListItem;
+import app.live.model.RewardUser;
+import app.ui.binding.BagItemBaseBinding;
+import app.ui.binding3.TextAdapter;
+import app.ui.binding3.DisplayBindings;
+import app.util2.CommonUtils;
+
+public final class BadgeItemBinding extends BagItemBaseBinding {
+    /**
+     * Six slots: root 0, countText 1, statusIcon 2, includes at 3 and 4, and the view found by id
+     * at 5.
+     */
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(6);
+    public static final SparseIntArray VIEW_IDS_MAP;
+    // Bits: 1 header, 2 content, 4 item, 8 position, 16 adapter, 32 everything
+    public long dirtyFlags = -1L;
+    public final TextView countText;
+    public final ImageView statusIcon;
+
+    static {
+        String[] strArray = {StringTable.decode("gzvtcevakpenwfgakvgoauwrgtaykpacxcvcta8283;3324"),
+                StringTable.decode("gzvtcevakpenwfgakvgoauwrgtaykpacxcvcta;5;97::99")};
+        // The root layout includes mr4 into slot 3 and mr5 into slot 4.
+        INCLUDES.i(0, new int[]{3, 4}, new int[]{R.layout.mr4, R.layout.mr5}, strArray);
+        VIEW_IDS_MAP = new SparseIntArray();
+        // R.id.kc9 has no binding tag, so it is located by id and placed in slot 5.
+        VIEW_IDS_MAP.put(R.id.kc9, 5);
+    }
+
+    public BadgeItemBinding(View view, DataBindingComponent component) {
+        this(view, component, ViewDataBinding.mapBindings(component, view, 6, INCLUDES, VIEW_IDS_MAP));
+    }
+
+    private BadgeItemBinding(View view, DataBindingComponent component, Object[] objectArray) {
+        super(component, view, (ImageBinding3) objectArray[4], (BadgeContentBinding) objectArray[3], (ImageView) objectArray[5]);
+        ((ConstraintLayout) objectArray[0]).setTag(null);
+        this.countText = (TextView) objectArray[1];
+        this.countText.setTag(null);
+        this.statusIcon = (ImageView) objectArray[2];
+        this.statusIcon.setTag(null);
+        ViewDataBinding header = (ImageBinding3) this.headerBinding;
+        if (header != null) {
+            header.mContainingBinding = this;
+        }
+
+        ViewDataBinding content = (BadgeContentBinding) this.contentBinding;
+        if (content != null) {
+            content.mContainingBinding = this;
+        }
+
+        view.setTag(R.id.iv0, this);
+        this.invalidateAll();
+    }
+
+    @Override
+    public final void executeBindings() {
+        long l2;
+        synchronized (this) {
+            l2 = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+
+        RewardUser rewardUser = (RewardUser) this.item;
+        Integer n = (Integer) this.position;
+        SortableListItem rewardItemEntry = (SortableListItem) this.adapter;
+        // 0x24 is item (4) or everything (32).
+        long l = 0x24L & l2;
+        // 0x38 is position (8), adapter (16) or everything (32). Count visibility depends on both
+        // position and adapter.
+        long l4 = 0x38L & l2;
+        int n2 = 0;
+        String string2 = null;
+        if (l4 != 0L) {
+            // safeUnbox turns a null position into 0, so a null position never counts as 10.
+            int unboxed = ViewDataBinding.safeUnbox(n);
+            // The count is visible only with a non-null adapter at position 10; position 9, for
+            // example, hides it.
+            int visible = rewardItemEntry != null && unboxed == 10 ? 1 : 0;
+            if ((l2 & 0x30L) != 0L && rewardItemEntry != null) {
+                int n3 = rewardItemEntry.sortOrder;
+                // Orders up to 99 show as digits, so 99 shows "99". From 100 up, the fixed
+                // three-character string built below is shown instead.
+                if (n3 > 99) {
+                    char[] chars = new char[3];
+                    // Decode the string character by character
+                    for (int i = 0; i < 3; ++i) {
+                        int n7 = ";;-".charAt(i);
+                        // Only characters from 33 to 127 are remapped; any other character is
+                        // copied through unchanged.
+                        if (n7 <= 127 && n7 >= 33) {
+                            int shifted = CharCodes.rotate(n7, -33, -2, 94);
+                            // A negative shift result is wrapped into 0..93 by adding 94 before
+                            // the offset of 33 is restored.
+                            if (shifted < 0) {
+                                shifted += 94;
+                            }
+                            n7 = shifted + 33;
+                        }
+
+                        chars[i] = (char) n7;
+                    }
+
+                    string2 = new String(chars);
+                } else {
+                    string2 = String.valueOf(n3);
+                }
+            }
+            n2 = visible;
+        }
+
+        // 0x30 is adapter (16) or everything (32). A null adapter leaves string2 null, and that
+        // null is passed to the count text.
+        if ((0x30L & l2) != 0L) {
+            TextAdapter.setText(this.countText, string2);
+            ((ImageBinding3) this.headerBinding).setAdapter(rewardItemEntry);
+            ((BadgeContentBinding) this.contentBinding).setAdapter(rewardItemEntry);
+        }
+
+        if (l4 != 0L) {
+            DisplayBindings.setVisibleFlag(this.countText, n2 != 0);
+        }
+
+        // 0x28 is position (8) or everything (32).
+        if ((l2 & 0x28L) != 0L) {
+            CommonUtils.setStatusIcon(this.statusIcon, n);
+            ((ImageBinding3) this.headerBinding).setPosition(n);
+            ((BadgeContentBinding) this.contentBinding).setPosition(n);
+        }
+
+        if (l != 0L) {
+            ((ImageBinding3) this.headerBinding).setItem(rewardUser);
+            ((BadgeContentBinding) this.contentBinding).setItem(rewardUser);
+        }
+
+        ((BadgeContentBinding) this.contentBinding).al();
+        ((ImageBinding3) this.headerBinding).al();
+    }
+
+    @Override
+    public final boolean aI(int n, int n2, Object j) {
+        boolean changed = false;
+        // Local field 0 is the ImageBinding3 include and sets bit 1. Local field 1 is the content
+        // include and sets bit 2. Other fields return false.
+        if (n != 0) {
+            if (n != 1) {
+                return false;
+            }
+
+            BadgeContentBinding badgeContentBinding = (BadgeContentBinding) j;
+            return this.onContentChanged(n2);
+        }
+
+        ImageBinding3 imageBinding = (ImageBinding3) j;
+        if (n2 == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 1L;
+                changed = true;
+            }
+        }
+
+        return changed;
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+        }
+
+        if (((BadgeContentBinding) this.contentBinding).hasPendingBindings()) {
+            return true;
+        }
+
+        if (((ImageBinding3) this.headerBinding).hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // This assigns rather than ORs, so 32 on its own runs every block.
+            this.dirtyFlags = 32L;
+        }
+
+        ((BadgeContentBinding) this.contentBinding).invalidateAll();
+        ((ImageBinding3) this.headerBinding).invalidateAll();
+        requestRebind();
+    }
+
+    /**
+     * Stores the adapter (variable 1) and marks bit 16.
+     */
+    public final void setCounterData(SortableListItem rewardItemEntry) {
+        this.adapter = rewardItemEntry;
+        synchronized (this) {
+            this.dirtyFlags |= 0x10L;
+        }
+
+        notifyPropertyChanged(1);
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int n, Object object) {
+        boolean bl = true;
+        // Variable ids are 10 for the item, 21 for the position and 1 for the adapter. Any other
+        // id returns false.
+        if (10 == n) {
+            this.item = (RewardUser) object;
+            synchronized (this) {
+                this.dirtyFlags |= 4L;
+            }
+
+            notifyPropertyChanged(10);
+            requestRebind();
+        } else if (21 == n) {
+            this.setCount((Integer) object);
+        } else if (1 == n) {
+            this.setCounterData((SortableListItem) object);
+        } else {
+            bl = false;
+        }
+
+        return bl;
+    }
+
+    public final boolean onContentChanged(int n) {
+        if (n == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 2L;
+            }
+
+            return true;
+        }
+
+        return false;
+    }
+
+    @Override
+    public final void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        ((BadgeContentBinding) this.contentBinding).setLifecycleOwner(owner);
+        ((ImageBinding3) this.headerBinding).setLifecycleOwner(owner);
+    }
+
+    /**
+     * Stores the position (variable 21) and marks bit 8, despite the method's name.
+     */
+    public final void setCount(Integer n) {
+        this.position = n;
+        synchronized (this) {
+            this.dirtyFlags |= 8L;
+        }
+
+        notifyPropertyChanged(21);
+        requestRebind();
+    }
+}

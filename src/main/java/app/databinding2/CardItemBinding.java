@@ -1,0 +1,246 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.meldedor.videocall.R;
+
+import app.crypto.StringTable;
+import app.live.model.ResourceItem;
+import app.ui.binding.AbstractRowBinding;
+import app.ui.binding3.TextAdapter;
+import app.ui.binding3.DisplayBindings;
+import app.ui5.StickerItemBinder;
+
+public final class CardItemBinding extends AbstractRowBinding {
+    /**
+     * Five slots: root 0, newBadgeView 1, nameView 2, the theme image include at 3 and the theme
+     * include at 4.
+     */
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(5);
+    // Bits: 1 item, 2 theme image, 4 theme, 8 adapter, 16 item field 17, 32 everything
+    public long dirtyFlags = -1L;
+
+    static {
+        String[] strArray = {StringTable.decode("gzvtcevakpenwfgakvgoatqqoawvknadvpa392;958364"),
+                StringTable.decode("gzvtcevakpenwfgakvgoatqqoawvknadvpa357:99:37;")};
+        INCLUDES.i(0, new int[]{3, 4}, new int[]{R.layout.mpu, R.layout.mpz}, strArray);
+    }
+
+    public CardItemBinding(View itemView, DataBindingComponent component) {
+        this(itemView, component, ViewDataBinding.mapBindings(component, itemView, 5, INCLUDES, null));
+    }
+
+    private CardItemBinding(View itemView, DataBindingComponent component, Object[] objectArray) {
+        super(component, itemView, (ConstraintLayout) objectArray[0], (PrivateThemeBinding) objectArray[4], (ImageView) objectArray[1], (PrivateThemeImageBinding) objectArray[3], (TextView) objectArray[2]);
+        ((ConstraintLayout) rootLayout).setTag(null);
+        ViewDataBinding privateThemeBinding = (PrivateThemeBinding) this.themeBinding;
+        if (privateThemeBinding != null) {
+            privateThemeBinding.mContainingBinding = this;
+        }
+
+        ((ImageView) newBadgeView).setTag(null);
+        ViewDataBinding privateThemeImageBinding = (PrivateThemeImageBinding) this.themeImageBinding;
+        if (privateThemeImageBinding != null) {
+            privateThemeImageBinding.mContainingBinding = this;
+        }
+
+        ((TextView) nameView).setTag(null);
+        itemView.setTag(R.id.iv0, this);
+        invalidateAll();
+    }
+
+    @Override
+    public final void executeBindings() {
+        long l;
+        synchronized (this) {
+            l = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+
+        ResourceItem resourceItem = (ResourceItem) this.item;
+        StickerItemBinder stickerItemBinder = (StickerItemBinder) this.adapter;
+        // 0x31 is item replaced (1), item field 17 (16) or everything (32). The new badge is
+        // recomputed for any of these.
+        long l3 = 0x31L & l;
+        String string = null;
+        boolean bl = false;
+        if (l3 != 0L) {
+            // The name is read only when the item was replaced or everything is dirty, so a field
+            // 17 change leaves the name text alone.
+            if ((l & 0x21L) != 0L && resourceItem != null) {
+                string = resourceItem.getName();
+            }
+
+            if (resourceItem != null) {
+                // With a null item, bl stays false and the badge is hidden.
+                bl = resourceItem.isNew();
+            }
+        }
+
+        // 0x28 is adapter (8) or everything (32).
+        if ((0x28L & l) != 0L) {
+            ((PrivateThemeBinding) themeBinding).setLevel(stickerItemBinder);
+            ((PrivateThemeImageBinding) themeImageBinding).setLevel(stickerItemBinder);
+        }
+
+        // string is non-null here only when the item is non-null.
+        if ((l & 0x21L) != 0L) {
+            ((PrivateThemeBinding) themeBinding).setModel(resourceItem);
+            ((PrivateThemeImageBinding) themeImageBinding).setModel(resourceItem);
+            TextAdapter.setText((TextView) nameView, string);
+        }
+
+        if (l3 != 0L) {
+            DisplayBindings.setVisibleFlag((ImageView) newBadgeView, bl);
+        }
+
+        ((PrivateThemeImageBinding) themeImageBinding).al();
+        ((PrivateThemeBinding) themeBinding).al();
+    }
+
+    @Override
+    public final boolean aI(int n, int n2, Object j) {
+        boolean changed = false;
+        // Local field 0 is the observed item, 1 is the theme image include and 2 is the theme
+        // include.
+        if (n != 0) {
+            if (n != 1) {
+                if (n != 2) {
+                    return false;
+                }
+
+                PrivateThemeBinding privateThemeBinding = (PrivateThemeBinding) j;
+                return this.onThemeChanged(n2);
+            }
+
+            PrivateThemeImageBinding privateThemeImageBinding = (PrivateThemeImageBinding) j;
+            return this.onThemeImageChanged(n2);
+        }
+
+        ResourceItem resourceItem = (ResourceItem) j;
+        if (n2 == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 1L;
+            }
+        } else {
+            // Only item fields 0 and 17 set a bit. Any other field id leaves the flags alone and
+            // returns false.
+            if (n2 != 17) {
+                return changed;
+            }
+            synchronized (this) {
+                this.dirtyFlags |= 0x10L;
+            }
+        }
+
+        return true;
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+        }
+
+        if (((PrivateThemeImageBinding) themeImageBinding).hasPendingBindings()) {
+            return true;
+        }
+
+        if (((PrivateThemeBinding) themeBinding).hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // This assigns rather than ORs, so 32 on its own runs every block.
+            this.dirtyFlags = 32L;
+        }
+
+        ((PrivateThemeImageBinding) themeImageBinding).invalidateAll();
+        ((PrivateThemeBinding) themeBinding).invalidateAll();
+        this.requestRebind();
+    }
+
+    public final boolean onThemeImageChanged(int n) {
+        if (n == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 2L;
+            }
+
+            return true;
+        }
+
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int n, Object object) {
+        boolean bl = false;
+        if (10 == n) {
+            ResourceItem resourceItem = (ResourceItem) object;
+            // The new item is observed in local slot 0, replacing any earlier registration, so its
+            // field changes reach aI as bit 1 or bit 16.
+            updateRegistration(0, resourceItem);
+            this.item = resourceItem;
+            synchronized (this) {
+                this.dirtyFlags |= 1L;
+            }
+
+            notifyPropertyChanged(10);
+            requestRebind();
+        } else {
+            // Only variables 10 (item) and 1 (adapter) exist here; this layout has no position
+            // variable.
+            if (1 != n) {
+                return bl;
+            }
+            this.setState((StickerItemBinder) object);
+        }
+
+        return true;
+    }
+
+    public final boolean onThemeChanged(int n) {
+        if (n == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 4L;
+            }
+
+            return true;
+        }
+
+        return false;
+    }
+
+    @Override
+    public final void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        ((PrivateThemeImageBinding) themeImageBinding).setLifecycleOwner(owner);
+        ((PrivateThemeBinding) themeBinding).setLifecycleOwner(owner);
+    }
+
+    /**
+     * Stores the adapter (variable 1) and marks bit 8.
+     */
+    public final void setState(StickerItemBinder stickerItemBinder) {
+        this.adapter = stickerItemBinder;
+        synchronized (this) {
+            this.dirtyFlags |= 8L;
+        }
+
+        notifyPropertyChanged(1);
+        requestRebind();
+    }
+}

@@ -1,0 +1,28 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.feed.ImageFeedItem;
+import app.ui5.RoomCallAdapter;
+
+/**
+ * Base for chat-frame bindings with one ImageView. chatFrame holds the item whose decoration URL a
+ * subclass loads into imageView.
+ */
+public abstract class ChatFrameBaseBinding extends ViewDataBinding {
+
+  public final ImageView imageView;
+
+  public ImageFeedItem chatFrame;
+
+  public ChatFrameBaseBinding(Object bindings, View root, ImageView imageView) {
+    super(root, 0, bindings);
+    this.imageView = imageView;
+  }
+  public abstract void setChatFrame(ImageFeedItem model);
+
+  public abstract void setPresenter(RoomCallAdapter model);
+}

@@ -1,0 +1,165 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import strings.StringTable;
+
+import com.meldedor.videocall.R;
+
+public final class ChatScreenBinding extends AvatarRowBinding {
+
+    public static final ViewDataBinding.z sIncludes = new ViewDataBinding.z(6);
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        // Two included layouts: mhy goes to slot 1 and ma0 to slot 2, matching the casts to
+        // IconRowBinding and ActionBinding2 below. The name array keeps the same order.
+        String[] decoded = {StringTable.decodeText("gzvtcevakpenwfgakvgoacejkgxgatgeqtfafgvckna372;;6:3;5"), StringTable.decodeText("gzvtcevakpenwfgakvgoacejkgxgatgeqtfafgvckna795532653")};
+        sIncludes.i(0, new int[]{1, 2}, new int[]{R.layout.mhy, R.layout.ma0}, decoded);
+
+        sViewsWithIds = new SparseIntArray();
+
+        // Slots 3 to 5 hold plain views found by id. The constructor casts 3 and 5 to ImageView
+        // and 4 to TextView.
+        sViewsWithIds.put(R.id.jkl, 3);
+
+        sViewsWithIds.put(R.id.kza, 4);
+
+        sViewsWithIds.put(R.id.jle, 5);
+
+    }
+
+    public long dirtyFlags = -1L;
+
+    public ChatScreenBinding(View _root, androidx.databinding.G _bindingComponent) {
+        this(_root, _bindingComponent, ViewDataBinding.bf(_bindingComponent, _root, 6, sIncludes, sViewsWithIds));
+    }
+
+    private ChatScreenBinding(View _root, androidx.databinding.G _bindingComponent, Object[] bindings) {
+        super(_bindingComponent, _root
+                , (ConstraintLayout) bindings[0]
+                , (ImageView) bindings[3]
+                , (ImageView) bindings[5]
+                , (ActionBinding2) bindings[2]
+                , (IconRowBinding) bindings[1]
+                , (TextView) bindings[4]
+        );
+
+        rootLayout.setTag(null);
+
+        ViewDataBinding _boundTarget;
+
+        _boundTarget = actionBinding;
+        if (_boundTarget != null) {
+            _boundTarget.a8 = this;
+        }
+
+        _boundTarget = iconRowBinding;
+        if (_boundTarget != null) {
+            _boundTarget.a8 = this;
+        }
+
+        _root.setTag(R.id.iv0, this);
+        ag();
+    }
+
+    /**
+     * Resets with 0x4 and resets both included bindings, icon row first, before bH.
+     */
+    @Override
+    public final void ag() {
+        synchronized (this) {
+            dirtyFlags = 0x4L;
+        }
+        iconRowBinding.ag();
+        actionBinding.ag();
+        bH();
+    }
+
+    @Override
+    public final boolean aN() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (iconRowBinding.aN()) {
+            return true;
+        }
+        if (actionBinding.aN()) {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Any variable id is accepted and ignored.
+     */
+    @Override
+    public final boolean b9(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public final void ba(androidx.lifecycle.b9_2 lifecycleOwner) {
+        super.ba(lifecycleOwner);
+        iconRowBinding.ba(lifecycleOwner);
+        actionBinding.ba(lifecycleOwner);
+    }
+
+    /**
+     * Nothing here is bound from a variable, so E only clears flags and lets each included binding
+     * run al.
+     */
+    @Override
+    public final void E() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+        iconRowBinding.al();
+        actionBinding.al();
+    }
+
+    /**
+     * Local field 0 is the icon row (sets 0x1) and local field 1 the action row (sets 0x2), each
+     * only on field id 0.
+     */
+    @Override
+    public final boolean aI(int localFieldId, int fieldId, Object object) {
+        boolean changed = false;
+        switch (localFieldId) {
+            case 0: {
+                IconRowBinding changedIconRow = (IconRowBinding) object;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        dirtyFlags |= 0x1L;
+                        changed = true;
+                    }
+                }
+                return changed;
+            }
+            case 1: {
+                ActionBinding2 changedAction = (ActionBinding2) object;
+                return updateActionFlag(fieldId);
+            }
+        }
+        return false;
+    }
+
+    public final boolean updateActionFlag(int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+}

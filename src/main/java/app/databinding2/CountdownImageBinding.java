@@ -1,0 +1,74 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.meldedor.videocall.R;
+import com.meldedor.videocall.live.view.RoomSuperWinCountdownView;
+
+public final class CountdownImageBinding extends CountdownBindingBase {
+    public long mDirtyFlags;
+
+    public CountdownImageBinding(View j, DataBindingComponent num) {
+        // There is one slot. Slot 0 is the root ImageView, which is not kept as a field.
+        this(j, num, mapBindings(num, j, 1, null, null));
+    }
+
+    // Receives the views resolved by mapBindings before the superclass is built.
+    private CountdownImageBinding(View j, DataBindingComponent num, Object[] root) {
+        // This base takes the root first and the component second, unlike the sibling bases.
+        super(j, num);
+        // Every bit starts set. invalidateAll narrows this to 2.
+        this.mDirtyFlags = -1L;
+        ((ImageView) root[0]).setTag(null);
+        j.setTag(R.id.iv0, this);
+        invalidateAll();
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Bit 2 is this binding's only flag.
+            this.mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean aI(int i, int i2, Object obj) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int i, Object obj) {
+        // Only variable id 19 is accepted. Other ids return false.
+        if (19 != i) {
+            return false;
+        }
+        setCountdown((RoomSuperWinCountdownView) obj);
+        return true;
+    }
+
+    @Override
+    public final void setCountdown(RoomSuperWinCountdownView itemVO) {
+    }
+}

@@ -1,0 +1,68 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.meldedor.videocall.R;
+import com.meldedor.videocall.live.view.RoomSuperWinCountdownView;
+
+public final class CountdownTextItemBinding extends CountdownTextBindingBase {
+    public long mDirtyFlags;
+
+    public CountdownTextItemBinding(View i, DataBindingComponent num) {
+        // There is one slot, and slot 0 is the root TextView.
+        super(num, i, (TextView) mapBindings(num, i, 1, null, null)[0]);
+        // Every bit starts set. invalidateAll narrows this to 2 before the first rebind.
+        this.mDirtyFlags = -1L;
+        this.textView.setTag(null);
+        i.setTag(R.id.iv0, this);
+        invalidateAll();
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Bit 2 is this binding's only flag.
+            this.mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean aI(int i, int i2, Object obj) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int i, Object obj) {
+        // Only variable id 19 is accepted. Other ids return false.
+        if (19 != i) {
+            return false;
+        }
+        setCountdown((RoomSuperWinCountdownView) obj);
+        return true;
+    }
+
+    @Override
+    public final void setCountdown(RoomSuperWinCountdownView itemVO) {
+    }
+}

@@ -1,0 +1,250 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import app.anchor.PkInviteDialog;
+import app.browse.DetailModel;
+import app.crypto.MediaInfo;
+import app.crypto.StringTable;
+import app.databinding.BindingAdapters;
+
+import com.meldedor.videocall.R;
+
+/**
+ * Two variables: summary (bit 16) and detail (bit 32). Bits 1, 2 and 4 are the footer, header and
+ * body includes, bit 8 is the observed media info, and 64 is a full invalidate.
+ */
+public final class DetailBinding extends ItemDetailBinding {
+
+  public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(6);
+
+  public static final SparseIntArray viewIdMap;
+
+  /**
+   * All bits set until the constructor's invalidateAll assigns 64.
+   */
+  public long mDirtyFlags = -1L;
+
+  static {
+     includedLayouts.i(0, new int[]{2, 3, 4}, new int[]{R.layout.m18, R.layout.m16, R.layout.m11}, new String[]{StringTable.MediaHelper.decodeText("gzvtcevakpenwfgahtciogpvafkcnqiarmatqqoaocvejkpia3:342758;3"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgahtciogpvafkcnqiarmatqqoaocvejkpia3582492;;7"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgahtciogpvafkcnqiarmatqqoaocvejkpia39;85;4685")});
+     SparseIntArray sparseIntArray = new SparseIntArray();
+     viewIdMap = sparseIntArray;
+     // Only slot 5 is found by view id. Slot 1 is the title text and slots 2 to 4 are includes, as
+     // cast in the constructor.
+     sparseIntArray.put(R.id.jy1, 5);
+  }
+
+  public DetailBinding(DataBindingComponent bindingComponent, View root) {
+     this(bindingComponent, root, mapBindings(bindingComponent, root, 6, includedLayouts, viewIdMap));
+  }
+
+  private DetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+     // Slot order must agree with viewIdMap and the include slots, or the casts fail at inflation.
+     super(bindingComponent, root, (HeaderSectionBinding) bindings[3], (TextView) bindings[1], (BodySectionBinding) bindings[4], (FooterSectionBinding) bindings[2]);
+     if (this.headerSection != null) {
+        this.headerSection.mContainingBinding = this;
+     }
+     // The title view is bound in executeBindings, so its lookup tag is cleared here.
+     this.titleText.setTag((Object) null);
+     ((ConstraintLayout) bindings[0]).setTag((Object) null);
+     if (this.bodySection != null) {
+        this.bodySection.mContainingBinding = this;
+     }
+     if (this.footerSection != null) {
+        this.footerSection.mContainingBinding = this;
+     }
+     root.setTag(R.id.iv0, this);
+     invalidateAll();
+  }
+
+  @Override // androidx.databinding.ViewDataBinding
+  public final boolean hasPendingBindings() {
+     synchronized (this) {
+        if (this.mDirtyFlags != 0) {
+           return true;
+        }
+     }
+     // All three includes are dereferenced without null checks, so the layout must always supply
+     // them.
+     if (this.footerSection.hasPendingBindings()) {
+        return true;
+     }
+     if (this.headerSection.hasPendingBindings()) {
+        return true;
+     }
+     if (this.bodySection.hasPendingBindings()) {
+        return true;
+     }
+     return false;
+  }
+
+  @Override // androidx.databinding.ViewDataBinding
+  public final void invalidateAll() {
+     synchronized (this) {
+        // 64 is contained in every mask executeBindings tests (0x50, 0x68, 0x60), so this one bit
+        // forces a full pass.
+        this.mDirtyFlags = 64;
+     }
+     this.footerSection.invalidateAll();
+     this.headerSection.invalidateAll();
+     this.bodySection.invalidateAll();
+     requestRebind();
+  }
+
+  @Override // androidx.databinding.ViewDataBinding
+  public final boolean aI(int localFieldId, int fieldId, Object object) {
+     switch (localFieldId) {
+        case 0:
+           return onChangeFooterSection((FooterSectionBinding) object, fieldId);
+        case 1:
+           return onChangeHeaderSection(fieldId);
+        case 2:
+           return onChangeBodySection(fieldId);
+        case 3:
+           // Local field 3 is the media info registered in executeBindings, not an include.
+           return onChangeActions(fieldId);
+        default:
+           return false;
+     }
+  }
+
+  private boolean onChangeFooterSection(FooterSectionBinding FooterSection, int fieldId) {
+     if (fieldId != 0) {
+        return false;
+     }
+     synchronized (this) {
+        this.mDirtyFlags |= 1;
+     }
+     return true;
+  }
+
+  public final boolean onChangeHeaderSection(int fieldId) {
+     if (fieldId != 0) {
+        return false;
+     }
+     synchronized (this) {
+        this.mDirtyFlags |= 2;
+     }
+     return true;
+  }
+
+  public final boolean onChangeBodySection(int fieldId) {
+     if (fieldId != 0) {
+        return false;
+     }
+     synchronized (this) {
+        this.mDirtyFlags |= 4;
+     }
+     return true;
+  }
+
+  public final boolean onChangeActions(int fieldId) {
+     if (fieldId != 0) {
+        return false;
+     }
+     synchronized (this) {
+        this.mDirtyFlags |= 8;
+     }
+     return true;
+  }
+
+  @Override // androidx.databinding.ViewDataBinding
+  public final void executeBindings() {
+     long dirtyFlags;
+     synchronized (this) {
+        dirtyFlags = this.mDirtyFlags;
+        this.mDirtyFlags = 0;
+     }
+     PkInviteDialog summary = this.mSummary;
+     DetailModel detail = this.mDetail;
+     // 0x50 = 16 | 64: summary was set, or everything was invalidated.
+     long summaryDirty = dirtyFlags & 0x50L;
+     // 0x68 = 8 | 32 | 64: the media info reported a change, detail was replaced, or everything
+     // was invalidated.
+     long titleDirty = dirtyFlags & 0x68L;
+     String title = null;
+     if (titleDirty != 0) {
+        MediaInfo mediaInfo;
+        // A null detail or null media info leaves title null, and the title view is then set with
+        // null.
+        if (detail != null) {
+           mediaInfo = detail.mediaInfo;
+        } else {
+           mediaInfo = null;
+        }
+        // observe the media info so its changes trigger a rebind
+        updateRegistration(3, mediaInfo);
+        if (mediaInfo != null) {
+           title = mediaInfo.getTitle();
+        }
+     }
+     if (summaryDirty != 0) {
+        this.headerSection.setSummary(summary);
+        this.bodySection.setSummary(summary);
+        this.footerSection.setSummary(summary);
+     }
+     // 0x60 = 32 | 64: a change reported only by the media info updates the title but does not
+     // re-push detail to the includes.
+     if ((dirtyFlags & 0x60L) != 0) {
+        this.headerSection.setDetail(detail);
+        this.bodySection.setDetail(detail);
+        this.footerSection.setDetail(detail);
+     }
+     if (titleDirty != 0) {
+        BindingAdapters.setText(this.titleText, title);
+     }
+     // Flushes the includes on every pass, even when no variable here changed.
+     this.footerSection.executePendingBindings();
+     this.headerSection.executePendingBindings();
+     this.bodySection.executePendingBindings();
+  }
+
+   @Override // app.databinding2.ItemDetailBinding
+   public final void setSummary(PkInviteDialog Summary) {
+      this.mSummary = Summary;
+      synchronized (this) {
+         this.mDirtyFlags |= 16;
+      }
+      // Summary notifies id 4 and detail notifies id 32, the same ids setVariable accepts.
+      notifyPropertyChanged(4);
+      super.requestRebind();
+   }
+
+   @Override // app.databinding2.ItemDetailBinding
+   public final void setDetail(DetailModel Detail) {
+      this.mDetail = Detail;
+      synchronized (this) {
+         this.mDirtyFlags |= 32;
+      }
+      notifyPropertyChanged(32);
+      super.requestRebind();
+   }
+
+   @Override // androidx.databinding.ViewDataBinding
+   public final boolean setVariable(int variableId, Object variable) {
+      // Any id other than 4 or 32 returns false and the value is ignored.
+      if (4 == variableId) {
+         setSummary((PkInviteDialog) variable);
+      } else if (32 != variableId) {
+         return false;
+      } else {
+         setDetail((DetailModel) variable);
+      }
+      return true;
+   }
+
+   @Override // androidx.databinding.ViewDataBinding
+   public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+      super.setLifecycleOwner(lifecycleOwner);
+      this.footerSection.setLifecycleOwner(lifecycleOwner);
+      this.headerSection.setLifecycleOwner(lifecycleOwner);
+      this.bodySection.setLifecycleOwner(lifecycleOwner);
+   }
+}

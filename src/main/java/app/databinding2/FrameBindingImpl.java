@@ -1,0 +1,141 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.meldedor.videocall.R;
+
+import app.crypto.MediaHelper;
+
+/**
+ * Dirty bits: 1 itemFooter, 2 stats, 4 full rebind from ag(). There are no variables, so the bits
+ * only signal pending work.
+ */
+public final class FrameBindingImpl extends BaseRowBinding {
+
+    public static final ViewDataBinding.z includedLayouts = new ViewDataBinding.z(7);
+
+    public static final SparseIntArray viewsWithIds;
+
+    public long dirtyFlags;
+
+    static {
+        String decodeText = MediaHelper.decodeText("gzvtcevakpenwfgahtciogpvafkcnqiakpxkvgatqemaicoga84977:2:");
+        String decodeText2 = MediaHelper.decodeText("gzvtcevakpenwfgahtciogpvafkcnqiakpxkvgatqemaicoga365::35:;;");
+        // The includes hang off slot 1, the inner ConstraintLayout, not the root FrameLayout in
+        // slot 0. Slot 2 is stats (m6s) and slot 3 itemFooter (m6r).
+        includedLayouts.i(1, new int[]{2, 3}, new int[]{R.layout.m6s, R.layout.m6r}, new String[]{decodeText, decodeText2});
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.id.jbh, 4);
+        viewsWithIds.put(R.id.ko9, 5);
+        viewsWithIds.put(R.id.j8b, 6);
+    }
+
+    public FrameBindingImpl(View view, androidx.databinding.G g) {
+        // Maps the views once and hands them to the superclass.
+        this(g, view, ViewDataBinding.bf(g, view, 7, includedLayouts, viewsWithIds));
+    }
+
+    private FrameBindingImpl(androidx.databinding.G g, View view, Object[] bindings) {
+        super(g, view, (TextView) bindings[6], (ItemFooterBinding) bindings[3], (View) bindings[4], (StatsBinding) bindings[2], (TextView) bindings[5]);
+        // All bits are set here until ag() narrows them to 4.
+        this.dirtyFlags = -1;
+        ViewDataBinding viewDataBinding = this.itemFooter;
+        if (viewDataBinding != null) {
+            viewDataBinding.a8 = this;
+        }
+        ((FrameLayout) bindings[0]).setTag(null);
+        ((ConstraintLayout) bindings[1]).setTag(null);
+        ViewDataBinding viewDataBinding2 = this.stats;
+        if (viewDataBinding2 != null) {
+            viewDataBinding2.a8 = this;
+        }
+        view.setTag(R.id.iv0, this);
+        ag();
+    }
+
+    @Override
+    public final void E() {
+        // Nothing depends on the bits, so they are cleared without being read; the children are
+        // still called on every pass.
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+        this.stats.al();
+        this.itemFooter.al();
+    }
+
+    @Override
+    public final boolean aI(int i, int i2, Object obj) {
+        // Index 0 is itemFooter and 1 is stats. A change id other than 0 falls through to false.
+        if (i == 0) {
+            ItemFooterBinding footer = (ItemFooterBinding) obj;
+            if (i2 == 0) {
+                synchronized (this) {
+                    this.dirtyFlags |= 1;
+                }
+                return true;
+            }
+        } else if (i != 1) {
+            return false;
+        } else {
+            StatsBinding statsBinding = (StatsBinding) obj;
+            return onChangeStats(i2);
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean aN() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.stats.aN()) {
+            return true;
+        }
+        if (this.itemFooter.aN()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void ag() {
+        synchronized (this) {
+            this.dirtyFlags = 4;
+        }
+        this.stats.ag();
+        this.itemFooter.ag();
+        bH();
+    }
+
+    public final boolean onChangeStats(int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 2;
+        }
+        return true;
+    }
+
+    @Override
+    public final void ba(androidx.lifecycle.b9_2 owner) {
+        super.ba(owner);
+        this.stats.ba(owner);
+        this.itemFooter.ba(owner);
+    }
+
+    @Override
+    public final boolean b9(int i, Object obj) {
+        return true;
+    }
+}

@@ -1,0 +1,21 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for one ImageView. ChronometerPanelBinding uses it as the type of its included layout.
+ */
+public abstract class ImageAvatarBindingBase
+        extends ViewDataBinding {
+
+    public final ImageView imageView;
+
+    public ImageAvatarBindingBase(Object bindingComponent, View view,
+                                  ImageView imageView) {
+        super(view, 0, bindingComponent);
+        this.imageView = imageView;
+    }
+}

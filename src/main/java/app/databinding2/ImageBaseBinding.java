@@ -1,0 +1,19 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for layouts whose only bound view is one ImageView. It declares no variables.
+ */
+public abstract class ImageBaseBinding extends ViewDataBinding {
+
+  public final ImageView imageView;
+
+  public ImageBaseBinding(Object bindings, View root, ImageView imageView) {
+    super(root, 0, bindings);
+    this.imageView = imageView;
+  }
+}

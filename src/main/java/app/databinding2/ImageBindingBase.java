@@ -1,0 +1,21 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for a binding around one ImageView, fixed at construction and never reassigned.
+ */
+public abstract class ImageBindingBase
+        extends ViewDataBinding {
+
+    public final ImageView imageView;
+
+    public ImageBindingBase(Object bindingComponent, View view,
+                            ImageView imageView) {
+        super(view, 0, bindingComponent);
+        this.imageView = imageView;
+    }
+}

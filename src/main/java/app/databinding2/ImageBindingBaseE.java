@@ -1,0 +1,20 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for a binding whose single bound view is an ImageView, kept in imageView.
+ */
+public abstract class ImageBindingBaseE extends ViewDataBinding {
+  public final ImageView imageView;
+
+  public ImageBindingBaseE(Object component_, View root_,
+        ImageView imageView) {
+    super(root_, 0, component_);
+    this.imageView = imageView;
+  }
+
+}

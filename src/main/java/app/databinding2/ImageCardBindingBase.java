@@ -1,0 +1,21 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for a binding holding one ImageView, set once in the constructor.
+ */
+public abstract class ImageCardBindingBase
+        extends ViewDataBinding {
+
+    public final ImageView imageView;
+
+    public ImageCardBindingBase(Object bindingComponent, View view,
+                                ImageView imageView) {
+        super(view, 0, bindingComponent);
+        this.imageView = imageView;
+    }
+}

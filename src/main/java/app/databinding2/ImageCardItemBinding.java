@@ -1,0 +1,75 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.G;
+import androidx.databinding.ViewDataBinding;
+
+import com.meldedor.videocall.R;
+
+/**
+ * Binding for one ImageView on ImageAvatarBindingBase. bf fills a one-slot array, and element 0 is
+ * the view.
+ */
+public final class ImageCardItemBinding
+        extends ImageAvatarBindingBase {
+
+    public long dirtyFlags;
+
+    public ImageCardItemBinding(View view, G bindingComponent) {
+        super(bindingComponent, view, (ImageView) ViewDataBinding.bf(
+                bindingComponent,
+                view,
+                1,
+                null,
+                null)[0]);
+        // Immediately superseded: ag() at the end of the constructor sets dirtyFlags to 1.
+        this.dirtyFlags = -1L;
+        this.imageView.setTag(null);
+        view.setTag(R.id.iv0, this);
+        ag();
+    }
+
+    @Override
+    public final void E() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean aN() {
+        synchronized (this) {
+            // Any nonzero flag, including the 1 left by ag(), reports pending work.
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void ag() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        bH();
+    }
+
+    @Override
+    public final boolean aI(int i,
+                            int fieldId,
+                            Object object) {
+        switch (i) {
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public final boolean b9(int i,
+                            Object object) {
+        return true;
+    }
+}

@@ -1,0 +1,72 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.meldedor.videocall.R;
+
+/**
+ * Binds no variables. E just clears the dirty flag and leaves imageView untouched.
+ */
+public final class ImageItemBinding2 extends ImageBinding2 {
+
+    /**
+     * -1 sets every bit, so aN returns true until the first E clears it.
+     */
+    public long dirtyFlags = -1L;
+
+    public ImageItemBinding2(View _root, androidx.databinding.G _bindingComponent) {
+        super(_bindingComponent, _root
+                , (ImageView) ViewDataBinding.bf(_bindingComponent, _root, 1, null, null)[0]
+        );
+
+        imageView.setTag(null);
+        _root.setTag(R.id.iv0, this);
+        ag();
+    }
+
+    @Override
+    public final void ag() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        bH();
+    }
+
+    @Override
+    public final boolean aN() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Returns true for every id and keeps nothing.
+     */
+    @Override
+    public final boolean b9(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public final void E() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean aI(int localFieldId, int fieldId, Object object) {
+        switch (localFieldId) {
+            case 0: {
+                return false;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,81 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds the views of a list screen layout. The 7 passed to ViewDataBinding is the number of
+ * observable local fields it tracks for this binding.
+ */
+public abstract class ListScreenBinding2 extends ViewDataBinding {
+
+    public final TitleBinding2 listBinding;
+    public final ConstraintLayout panelLayout;
+    public final View divider;
+    public final ChatBinding toolbarBinding;
+    public final ParticipantListBinding footerBinding;
+    public final RecyclerView giftList;
+    public static final int DEFAULT_FLAG = 0;
+    public final ConstraintLayout rootLayout;
+    public final MicButtonBinding headerBinding;
+    public final CameraButtonBinding contentBinding;
+    public final View separator;
+    public final RecyclerView messageList;
+    public final VideoViewBinding emptyBinding;
+    public final HangupButtonBinding bottomBinding;
+    public final TextView titleText;
+    public final View overlay;
+
+    public ListScreenBinding2(Object bindingComponent, View root, ConstraintLayout rootLayout, MicButtonBinding headerBinding, CameraButtonBinding contentBinding, ConstraintLayout panelLayout, View divider, ChatBinding toolbarBinding, ParticipantListBinding footerBinding, View separator, RecyclerView messageList, TitleBinding2 listBinding, VideoViewBinding emptyBinding, HangupButtonBinding bottomBinding, TextView titleText, View overlay) {
+        super(root, 7, bindingComponent);
+        this.rootLayout = rootLayout;
+        this.headerBinding = headerBinding;
+        this.contentBinding = contentBinding;
+        this.panelLayout = panelLayout;
+        this.divider = divider;
+        this.toolbarBinding = toolbarBinding;
+        this.footerBinding = footerBinding;
+        this.separator = separator;
+        this.messageList = messageList;
+        this.listBinding = listBinding;
+        this.emptyBinding = emptyBinding;
+        this.bottomBinding = bottomBinding;
+        this.titleText = titleText;
+        this.overlay = overlay;
+        // Every included binding, and every nested binding read below, must be non-null. Each one
+        // is dereferenced here, so a layout missing one throws NullPointerException during
+        // construction.
+        ConstraintLayout headerLayout = headerBinding.layout;
+        RecyclerView headerList = headerBinding.itemListBinding.recyclerView;
+        // giftList, avatarView, backgroundImage, buttonBar, nameText, timeText and iconView are
+        // not constructor arguments. They are taken from inside the included bindings, so they
+        // always refer to views those bindings hold.
+        this.giftList = headerBinding.giftRecycler;
+        TextView headerTitle = headerBinding.titleBinding.text;
+        TextView headerSubtitle = headerBinding.subtitleBinding.text;
+        this.avatarView = contentBinding.image;
+        this.backgroundImage = contentBinding.backgroundBinding.image;
+        this.buttonBar = contentBinding.buttonBar;
+        this.nameText = contentBinding.nameText;
+        this.timeText = contentBinding.timeBinding.text;
+        FrameLayout toolbarFrame = toolbarBinding.frame;
+        this.iconView = footerBinding.image;
+        RecyclerView titleList = listBinding.recyclerView;
+        TextView emptyText = emptyBinding.text;
+        TextView bottomText = bottomBinding.text;
+    }
+
+    public final ImageView avatarView;
+    public final ImageView backgroundImage;
+    public final LinearLayout buttonBar;
+    public final TextView nameText;
+    public final TextView timeText;
+    public final ImageView iconView;
+}

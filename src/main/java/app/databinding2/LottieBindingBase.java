@@ -1,0 +1,22 @@
+package app.databinding2;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+/**
+ * Base for a binding holding one LottieAnimationView, final and set in the constructor.
+ */
+public abstract class LottieBindingBase
+        extends ViewDataBinding {
+
+    public final LottieAnimationView lottieView;
+
+    public LottieBindingBase(Object bindingComponent, View view,
+                             LottieAnimationView lottieView) {
+        super(view, 0, bindingComponent);
+        this.lottieView = lottieView;
+    }
+}

@@ -1,0 +1,22 @@
+package app.databinding2;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+/**
+ * Same shape as LottieBindingBase; it is the separate base type for LottieItemBinding.
+ */
+public abstract class LottieOverlayBindingBase
+        extends ViewDataBinding {
+
+    public final LottieAnimationView lottieView;
+
+    public LottieOverlayBindingBase(Object bindingComponent, View view,
+                                    LottieAnimationView lottieView) {
+        super(view, 0, bindingComponent);
+        this.lottieView = lottieView;
+    }
+}

@@ -1,0 +1,217 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.G;
+import androidx.databinding.ViewDataBinding;
+
+import app.browse.ItemListViewModel;
+import app.crypto.StringTable;
+import app.dialog4.GameSheetDialog;
+
+import com.meldedor.videocall.R;
+
+/**
+ * Binds a user and a gift into three includes. Dirty bits 1, 2 and 4 mark include changes for
+ * local fields 0 to 2, 8 marks a new user, 16 a new gift, and 32 a full rebind.
+ */
+public final class ParticipantBinding extends AnimatedGiftBinding {
+
+    public static final z INCLUDES;
+    public static final SparseIntArray VIEW_IDS;
+    public long mDirtyFlags;
+
+    static {
+        // 9 must match the count passed to bf. Slot 0 is the root frame and slot 1 the include
+        // parent, with its includes in slots 3, 4 and 5. The id-mapped views fill slots 2 and 6 to
+        // 8.
+        z sIncludes = new z(9);
+        INCLUDES = sIncludes;
+        sIncludes.i(1, new int[]{3, 4, 5}, new int[]{R.layout.m0v, R.layout.m0t, R.layout.m0m},
+                new String[]{StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiauwrgtaykpaenckoatgyctfua74;772463"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiauwrgtaykpaenckoatgyctfua32665;;:;7"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiauwrgtaykpaenckoatgyctfua375:9;5972")});
+        VIEW_IDS = new SparseIntArray();
+        VIEW_IDS.put(R.id.iq0, 2);
+        VIEW_IDS.put(R.id.k2p, 6);
+        VIEW_IDS.put(R.id.j17, 7);
+        VIEW_IDS.put(R.id.d1t, 8);
+    }
+
+    public ParticipantBinding(View view, G bindingComponent) {
+        this(bindingComponent, view, bf(bindingComponent, view, 9, INCLUDES, VIEW_IDS));
+    }
+
+    private ParticipantBinding(G bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (View) bindings[2], (ImageView) bindings[7], (ImageView) bindings[6], (AvatarBinding4) bindings[3], (NameBinding2) bindings[4], (StateBinding) bindings[5], (ImageView) bindings[8]);
+        // ag() at the end of the constructor overwrites this with exactly 32.
+        this.mDirtyFlags = -1;
+        ((FrameLayout) bindings[0]).setTag(null);
+        ((ConstraintLayout) bindings[1]).setTag(null);
+        ViewDataBinding viewDataBinding = this.headerBinding;
+        if (viewDataBinding != null) {
+            viewDataBinding.a8 = this;
+        }
+        ViewDataBinding viewDataBinding2 = this.footerBinding;
+        if (viewDataBinding2 != null) {
+            viewDataBinding2.a8 = this;
+        }
+        ViewDataBinding viewDataBinding3 = this.bodyBinding;
+        if (viewDataBinding3 != null) {
+            viewDataBinding3.a8 = this;
+        }
+        root.setTag(R.id.iv0, this);
+        ag();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public void E() {
+        long dirtyFlags;
+        synchronized (this) {
+            // Read and cleared together under the lock, so a setter that runs afterwards leaves
+            // its bit for the next pass.
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        GameSheetDialog user = this.mUser;
+        ItemListViewModel gift = this.mGift;
+        // 40 is 8 | 32, so the user is pushed after setUser or after a full rebind. After ag() the
+        // flags are 32, so the first pass pushes both values even if they are still null.
+        if ((dirtyFlags & 40) != 0) {
+            this.headerBinding.setUser(user);
+            this.footerBinding.setUser(user);
+            this.bodyBinding.setUser(user);
+        }
+        // 48 is 16 | 32, which applies the same rule to the gift.
+        if ((dirtyFlags & 48) != 0) {
+            this.headerBinding.setGift(gift);
+            this.footerBinding.setGift(gift);
+            this.bodyBinding.setGift(gift);
+        }
+        this.headerBinding.al();
+        this.footerBinding.al();
+        this.bodyBinding.al();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean aN() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.headerBinding.aN()
+                || this.footerBinding.aN()
+                || this.bodyBinding.aN()) {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Assigns 32 outright, so pending bits from 1 to 16 are dropped and the next E() pushes both
+     * user and gift.
+     */
+    @Override // androidx.databinding.ViewDataBinding
+    public void ag() {
+        synchronized (this) {
+            this.mDirtyFlags = 32;
+        }
+        this.headerBinding.ag();
+        this.footerBinding.ag();
+        this.bodyBinding.ag();
+        bH();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public void ba(androidx.lifecycle.b9_2 lifecycleOwner) {
+        super.ba(lifecycleOwner);
+        this.headerBinding.ba(lifecycleOwner);
+        this.footerBinding.ba(lifecycleOwner);
+        this.bodyBinding.ba(lifecycleOwner);
+    }
+
+    // Each case casts the observed include to its expected type before flagging it dirty.
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean aI(int localFieldId, int fieldId, Object object) {
+        switch (localFieldId) {
+            case 0: {
+                StateBinding stateBinding = (StateBinding) object;
+                if (fieldId != 0) {
+                    return false;
+                }
+                synchronized (this) {
+                    this.mDirtyFlags |= 1;
+                }
+                return true;
+            }
+            case 1: {
+                AvatarBinding4 avatarBinding = (AvatarBinding4) object;
+                return onChangeUser(fieldId);
+            }
+            case 2: {
+                NameBinding2 nameBinding = (NameBinding2) object;
+                return onChangeGift(fieldId);
+            }
+            default:
+                return false;
+        }
+    }
+
+    public boolean onChangeUser(int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 2;
+        }
+        return true;
+    }
+
+    public boolean onChangeGift(int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 4;
+        }
+        return true;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean b9(int variableId, Object variable) {
+        // Variable ids 4 and 32 are not dirty bits: 4 selects the user and 32 the gift, and the
+        // setters notify with these same ids. A value of the wrong type throws ClassCastException
+        // here.
+        if (4 == variableId) {
+            setUser((GameSheetDialog) variable);
+        } else if (32 != variableId) {
+            return false;
+        } else {
+            setGift((ItemListViewModel) variable);
+        }
+        return true;
+    }
+
+    @Override // app.databinding2.AnimatedGiftBinding
+    public void setUser(GameSheetDialog User) {
+        this.mUser = User;
+        synchronized (this) {
+            this.mDirtyFlags |= 8;
+        }
+        notifyPropertyChanged(4);
+        bH();
+    }
+
+    @Override // app.databinding2.AnimatedGiftBinding
+    public void setGift(ItemListViewModel Gift) {
+        this.mGift = Gift;
+        synchronized (this) {
+            this.mDirtyFlags |= 16;
+        }
+        notifyPropertyChanged(32);
+        bH();
+    }
+}

@@ -1,0 +1,96 @@
+package app.databinding2;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.meldedor.videocall.R;
+import text.TextAdapter;
+import app.ui5.RoomCallAdapter;
+
+/**
+ * Shows one string in the text view held in dividerView (bindings[1]).
+ */
+public final class PlainTextBinding extends AbstractTextBinding {
+    public long mDirtyFlags = -1L;
+    public PlainTextBinding(View view, androidx.databinding.G bindingComponent) {
+        this(bindingComponent, view, ViewDataBinding.bf(bindingComponent, view, 2, null, null));
+    }
+
+    private PlainTextBinding(androidx.databinding.G bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, (AppCompatTextView) bindings[1]);
+        ((AppCompatTextView)dividerView).setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        view.setTag(R.id.iv0, this);
+        this.ag();
+    }
+
+    @Override
+    public final void E() {
+        // Bits: 1 is the label set through variable 10, 4 is the full rebind. Mask 5 covers both.
+        long dirtyFlags;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+
+        String text = label;
+        if((dirtyFlags & 5L) != 0L) {
+            TextAdapter.setText((AppCompatTextView)dividerView, text);
+        }
+
+    }
+
+    @Override
+    public final boolean aN() {
+        synchronized(this) {
+            if(mDirtyFlags == 0L) {
+                return false;
+            }
+        }
+
+        return true;
+    }
+
+    @Override
+    public final void ag() {
+        synchronized(this) {
+            // This assignment drops pending bits. 4 alone satisfies the mask in E.
+            mDirtyFlags = 4L;
+        }
+
+        this.bH();
+    }
+
+    @Override
+    public final boolean b9(int variableId, Object variable) {
+        boolean handled = true;
+        if(10 == variableId) {
+            // The label is stored before its bit is set, so the next pass reads the new value.
+            label = (String) variable;
+            synchronized(this) {
+                mDirtyFlags |= 1L;
+            }
+
+            this.notifyPropertyChanged(10);
+            this.bH();
+        } else if(1 == variableId) {
+            RoomCallAdapter adapter = (RoomCallAdapter) variable;
+        } else {
+            handled = false;
+        }
+
+        return handled;
+    }
+
+    /**
+     * No observable field is registered, so no field change ever marks this binding dirty.
+     */
+    @Override
+    public final boolean aI(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+}

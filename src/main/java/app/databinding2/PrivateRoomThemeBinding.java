@@ -1,0 +1,204 @@
+package app.databinding2;
+
+import app.ui.binding.ItemBaseBinding;
+import app.adapter2.PrivateRoomThemeBinder;
+import app.ui.binding3.DisplayBindings;
+import numeric.IntMath;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.meldedor.videocall.R;
+import com.meldedor.videocall.data.model.privat.PrivateRoomThemeInfo;
+
+/**
+ * Binds one private room theme item. Its selection toggles the indicator view, and the info and
+ * binder are forwarded to the included ThemeImageBinding.
+ */
+public final class PrivateRoomThemeBinding extends ItemBaseBinding {
+    public static final ViewDataBinding.z sIncludes = new ViewDataBinding.z(3);
+    public long mDirtyFlags = -1L;
+    static {
+        String[] names = new String[1];
+        // The size and loop bound 49 must equal the literal's length. A longer literal is cut
+        // short, and a shorter one throws StringIndexOutOfBoundsException.
+        char[] chars = new char[49];
+        for (int index = 0; index < 49; index++) {
+            int code = "gzvtcevakpenwfgakvgoartkxcvgatqqoavjgoga35977997;".charAt(index);
+            // characters in the range 33..127 are remapped, all others are kept
+            if (code <= 127 && code >= 33) {
+                int shifted = IntMath.shiftMod(code, -33, 2, 94);
+                // A negative result gets one modulus added, so a result in 0..93 keeps the output
+                // character within 33..126.
+                if (shifted < 0) {
+                    shifted += 94;
+                }
+                code = shifted + 33;
+            }
+            chars[index] = (char) code;
+        }
+        names[0] = new String(chars);
+        // The single include sits at index 2, within the slot count 3 also passed to bf below.
+        sIncludes.i(0, new int[]{2}, new int[]{R.layout.mp4}, names);
+    }
+
+    public PrivateRoomThemeBinding(View view, androidx.databinding.G bindingComponent) {
+        this(bindingComponent, view, ViewDataBinding.bf(bindingComponent, view, 3, sIncludes, null));
+    }
+
+    private PrivateRoomThemeBinding(androidx.databinding.G bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, (ThemeImageBinding) bindings[2], (View) bindings[1]);
+        ((FrameLayout) bindings[0]).setTag(null);
+        if ((ThemeImageBinding) themeBinding != null) {
+            ((ThemeImageBinding) themeBinding).a8 = this;
+        }
+
+        ((View) viewA).setTag(null);
+        view.setTag(R.id.iv0, this);
+        this.ag();
+    }
+
+    @Override
+    public final void E() {
+        // Bit map: 1 theme info (variable or field 0), 2 child changed, 4 theme binder, 8 info
+        // field 27, 16 full rebind.
+        long dirtyFlags;
+        PrivateRoomThemeInfo themeInfo;
+        PrivateRoomThemeBinder themeItem;
+        boolean selected;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+
+        // viewD holds the PrivateRoomThemeInfo and viewC the PrivateRoomThemeBinder, both set
+        // through b9.
+        themeInfo = (PrivateRoomThemeInfo) viewD;
+        themeItem = (PrivateRoomThemeBinder) viewC;
+        selected = false;
+        // 25 = 16 | 8 | 1. With no info, selected stays false and the indicator is bound as
+        // unselected.
+        if ((dirtyFlags & 25L) != 0L && themeInfo != null) {
+            selected = themeInfo.isSelect();
+        }
+
+        if ((dirtyFlags & 20L) != 0L) {
+            ((ThemeImageBinding) themeBinding).setStatus(themeItem);
+        }
+
+        // 17 = 16 | 1, so a field-27 change updates only the indicator and not the child's model.
+        if ((dirtyFlags & 17L) != 0L) {
+            ((ThemeImageBinding) themeBinding).setModel(themeInfo);
+        }
+
+        if ((dirtyFlags & 25L) != 0L) {
+            DisplayBindings.setVisibleFlag((View) viewA, selected);
+        }
+
+        ((ThemeImageBinding) themeBinding).al();
+    }
+
+    @Override
+    public final boolean aI(int localFieldId, int fieldId, Object object) {
+        if (localFieldId != 0) {
+            if (localFieldId != 1) {
+                return false;
+            }
+            ThemeImageBinding changedBinding = (ThemeImageBinding) object;
+            return onChangeThemeBinding(fieldId);
+        }
+        PrivateRoomThemeInfo changedInfo = (PrivateRoomThemeInfo) object;
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 1L;
+            }
+        } else if (fieldId == 27) {
+            synchronized (this) {
+                mDirtyFlags |= 8L;
+            }
+        } else {
+            return false;
+        }
+
+        return true;
+    }
+
+    @Override
+    public final boolean aN() {
+        synchronized (this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+
+        if (((ThemeImageBinding) themeBinding).aN()) {
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    @Override
+    public final void ag() {
+        synchronized (this) {
+            // This assignment drops pending bits. 16 alone satisfies every mask in E.
+            mDirtyFlags = 16L;
+        }
+
+        ((ThemeImageBinding) themeBinding).ag();
+        this.bH();
+    }
+
+    public final void setThemeItem(PrivateRoomThemeBinder themeItem) {
+        viewC = themeItem;
+        synchronized (this) {
+            mDirtyFlags |= 4L;
+        }
+
+        // The binder is announced under id 1, the same id that b9 routes here.
+        this.notifyPropertyChanged(1);
+        this.bH();
+    }
+
+    @Override
+    public final boolean b9(int variableId, Object variable) {
+        if (10 == variableId) {
+            PrivateRoomThemeInfo themeInfo = (PrivateRoomThemeInfo) variable;
+            b2(0, themeInfo);
+            viewD = themeInfo;
+            synchronized (this) {
+                mDirtyFlags |= 1L;
+            }
+
+            this.notifyPropertyChanged(10);
+            this.bH();
+        } else if (1 == variableId) {
+            this.setThemeItem((PrivateRoomThemeBinder) variable);
+        } else {
+            return false;
+        }
+
+        return true;
+    }
+
+    public final boolean onChangeThemeBinding(int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                // No mask in E tests bit 2. It only makes aN report pending work.
+                mDirtyFlags |= 2L;
+            }
+
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    @Override
+    public final void ba(androidx.lifecycle.b9_2 owner) {
+        super.ba(owner);
+        ((ThemeImageBinding) themeBinding).ba(owner);
+    }
+}

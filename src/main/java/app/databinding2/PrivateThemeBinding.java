@@ -1,0 +1,40 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.live.model.ResourceItem;
+import app.ui5.StickerItemBinder;
+
+/**
+ * Binding base for one ImageView whose ResourceItem model is observed for property changes.
+ */
+public abstract class PrivateThemeBinding extends ViewDataBinding {
+
+    public ResourceItem mModel;
+
+    public final ImageView imageView;
+
+    public PrivateThemeBinding(Object _bindingComponent, View _root, ImageView imageView) {
+        // One observed-field slot, used by updateRegistration(0, model) in
+        // PrivateThemeBindingImpl.
+        super(_root, 1, _bindingComponent);
+        this.imageView = imageView;
+    }
+
+    /**
+     * Sets the {@code model} variable.
+     *
+     * @param model the model variable to set.
+     */
+    public abstract void setModel(ResourceItem model);
+
+    /**
+     * Sets the {@code level} variable.
+     *
+     * @param level the level variable to set.
+     */
+    public abstract void setLevel(StickerItemBinder level);
+}

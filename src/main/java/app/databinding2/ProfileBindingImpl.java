@@ -1,0 +1,279 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.meldedor.videocall.R;
+
+import app.anchor.AnchorInfoDialog;
+import app.browse.CountdownState;
+import app.crypto.MediaHelper;
+import app.livedata.LiveUtils;
+
+/**
+ * Dirty bits: 1 header, 2 nameSection, 4 footerSection, 8 avatarSection, 16 observed status value,
+ * 32 profile, 64 settings, 128 full rebind from ag().
+ */
+public final class ProfileBindingImpl extends ProfileBinding3 {
+
+    public static final ViewDataBinding.z includedLayouts = new ViewDataBinding.z(10);
+
+    public static final SparseIntArray viewsWithIds;
+
+    public long dirtyFlags = -1;
+
+    static {
+        String decodeText = MediaHelper.decodeText("gzvtcevakpenwfgahtciogpvafkcnqiarmatqqoakpxkvga65596;362");
+        String decodeText2 = MediaHelper.decodeText("gzvtcevakpenwfgahtciogpvafkcnqiarmatqqoakpxkvga3852657224");
+        // Ten slots: 0 root, 1 statusText, 2 to 5 the name, avatar, footer and header includes
+        // (m10, m12, m15, m14), 6 to 9 the views found by id.
+        includedLayouts.i(0, new int[]{2, 3, 4, 5}, new int[]{R.layout.m10, R.layout.m12, R.layout.m15, R.layout.m14}, new String[]{decodeText, decodeText2, MediaHelper.decodeText("gzvtcevakpenwfgahtciogpvafkcnqiarmatqqoakpxkvga:826;2:5"), MediaHelper.decodeText("gzvtcevakpenwfgahtciogpvafkcnqiarmatqqoakpxkvga966347;5:")});
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.id.jym, 6);
+        viewsWithIds.put(R.id.jyj, 7);
+        viewsWithIds.put(R.id.kx0, 8);
+        viewsWithIds.put(R.id.juu, 9);
+    }
+
+    public ProfileBindingImpl(View view, androidx.databinding.G g) {
+        // Maps the views once and hands them to the superclass.
+        this(g, view, ViewDataBinding.bf(g, view, 10, includedLayouts, viewsWithIds));
+    }
+
+    private ProfileBindingImpl(androidx.databinding.G g, View view, Object[] bindings) {
+        // Slots map to parameters out of order, e.g. statusText is slot 1 and titleText slot 9.
+        super(g, view, (HeaderBinding4) bindings[5], (TextView) bindings[9], (AvatarSectionBinding) bindings[3], (NameSectionBinding) bindings[2], (TextView) bindings[7], (TextView) bindings[1], (TextView) bindings[8], (SectionFooterBinding) bindings[4]);
+        ImageView imageView = (ImageView) bindings[6];
+        ViewDataBinding viewDataBinding = this.header;
+        if (viewDataBinding != null) {
+            viewDataBinding.a8 = this;
+        }
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        ViewDataBinding viewDataBinding2 = this.avatarSection;
+        if (viewDataBinding2 != null) {
+            viewDataBinding2.a8 = this;
+        }
+        ViewDataBinding viewDataBinding3 = this.nameSection;
+        if (viewDataBinding3 != null) {
+            viewDataBinding3.a8 = this;
+        }
+        this.statusText.setTag(null);
+        ViewDataBinding viewDataBinding4 = this.footerSection;
+        if (viewDataBinding4 != null) {
+            viewDataBinding4.a8 = this;
+        }
+        view.setTag(R.id.iv0, this);
+        ag();
+    }
+
+    @Override
+    public final void E() {
+        long j;
+        LiveUtils.MediaInfo mediaInfo;
+        // Snapshot and clear under the lock, so bits set by a concurrent setter survive to the
+        // next pass.
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        AnchorInfoDialog anchorInfoDialog = this.profile;
+        CountdownState countdownState = this.settings;
+        // 160 = 32|128: profile reaches the four sections when it changed or on a full rebind.
+        long j3 = j & 160;
+        // 208 = 16|64|128: the status text is derived again when the status value, the settings or
+        // everything changed.
+        long j4 = j & 208;
+        String str = null;
+        if (j4 != 0) {
+            // With no settings the status value is null, and str then stays null as well.
+            if (countdownState != null) {
+                mediaInfo = countdownState.countdownText;
+            } else {
+                mediaInfo = null;
+            }
+            // Index 4 is the slot aI routes to onChangeStatus, so a change of this value sets bit
+            // 16 and reruns this block.
+            bC(4, mediaInfo);
+            if (mediaInfo != null) {
+                str = mediaInfo.al();
+            }
+        }
+        if (j3 != 0) {
+            this.header.setProfile(anchorInfoDialog);
+            this.avatarSection.setProfile(anchorInfoDialog);
+            this.nameSection.setProfile(anchorInfoDialog);
+            this.footerSection.setProfile(anchorInfoDialog);
+        }
+        // 192 = 64|128: bit 16 is left out because only statusText depends on the status value.
+        if ((j & 192) != 0) {
+            this.header.setSettings(countdownState);
+            this.avatarSection.setSettings(countdownState);
+            this.nameSection.setSettings(countdownState);
+            this.footerSection.setSettings(countdownState);
+        }
+        if (j4 != 0) {
+            // statusText is given null whenever settings or its countdownText is null.
+            TextAdapter.setText(this.statusText, str);
+        }
+        this.nameSection.al();
+        this.avatarSection.al();
+        this.footerSection.al();
+        this.header.al();
+    }
+
+    @Override
+    public final boolean aI(int i, int i2, Object obj) {
+        // Local index 0 is header, 1 nameSection, 2 footerSection, 3 avatarSection, 4 the status
+        // value; only change id 0 counts.
+        if (i != 0) {
+            if (i != 1) {
+                if (i != 2) {
+                    if (i != 3) {
+                        if (i != 4) {
+                            return false;
+                        }
+                        LiveUtils.MediaInfo mediaInfo = (LiveUtils.MediaInfo) obj;
+                        return onChangeStatus(i2);
+                    }
+                    AvatarSectionBinding avatarSectionBinding = (AvatarSectionBinding) obj;
+                    return onChangeAvatarSection(i2);
+                }
+                SectionFooterBinding sectionFooterBinding = (SectionFooterBinding) obj;
+                return onChangeFooterSection(i2);
+            }
+            NameSectionBinding nameSectionBinding = (NameSectionBinding) obj;
+            return onChangeNameSection(i2);
+        }
+        HeaderBinding4 headerBinding = (HeaderBinding4) obj;
+        if (i2 != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    @Override
+    public final boolean aN() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.nameSection.aN()) {
+            return true;
+        }
+        if (this.avatarSection.aN()) {
+            return true;
+        }
+        if (this.footerSection.aN()) {
+            return true;
+        }
+        if (this.header.aN()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void ag() {
+        synchronized (this) {
+            this.dirtyFlags = 128;
+        }
+        this.nameSection.ag();
+        this.avatarSection.ag();
+        this.footerSection.ag();
+        this.header.ag();
+        bH();
+    }
+
+    @Override
+    public final void setSettings(CountdownState countdownState) {
+        this.settings = countdownState;
+        synchronized (this) {
+            this.dirtyFlags |= 64;
+        }
+        notifyPropertyChanged(32);
+        bH();
+    }
+
+    @Override
+    public final boolean b9(int i, Object obj) {
+        // Variable id 4 is profile and 32 is settings, matching the ids in the setters'
+        // notifyPropertyChanged calls; other ids return false.
+        if (4 == i) {
+            setProfile((AnchorInfoDialog) obj);
+        } else if (32 != i) {
+            return false;
+        } else {
+            setSettings((CountdownState) obj);
+        }
+        return true;
+    }
+
+    @Override
+    public final void setProfile(AnchorInfoDialog anchorInfoDialog) {
+        this.profile = anchorInfoDialog;
+        synchronized (this) {
+            this.dirtyFlags |= 32;
+        }
+        notifyPropertyChanged(4);
+        bH();
+    }
+
+    @Override
+    public final void ba(androidx.lifecycle.b9_2 owner) {
+        super.ba(owner);
+        this.nameSection.ba(owner);
+        this.avatarSection.ba(owner);
+        this.footerSection.ba(owner);
+        this.header.ba(owner);
+    }
+
+    public final boolean onChangeNameSection(int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 2;
+        }
+        return true;
+    }
+
+    public final boolean onChangeFooterSection(int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 4;
+        }
+        return true;
+    }
+
+    public final boolean onChangeAvatarSection(int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 8;
+        }
+        return true;
+    }
+
+    public final boolean onChangeStatus(int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 16;
+        }
+        return true;
+    }
+}

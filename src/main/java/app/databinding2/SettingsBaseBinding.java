@@ -1,0 +1,44 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base for the settings item. It holds two includes, a divider, an empty-state text and the list
+ * from the secondary include.
+ */
+public abstract class SettingsBaseBinding extends ViewDataBinding {
+  public static final int DEFAULT_VALUE;
+
+  public final PrimaryBinding primaryBinding;
+
+  public final LinearLayout mboundView0;
+
+  public final SecondaryBinding secondaryBinding;
+
+  public final View divider;
+
+  public final TextView emptyText;
+
+  public final RecyclerView recyclerView;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  public SettingsBaseBinding(Object bindingComponent, View root, PrimaryBinding primaryBinding, LinearLayout mboundView0, SecondaryBinding secondaryBinding, View divider, TextView emptyText) {
+    // The 2 equals the number of included bindings held here.
+    super(root, 2, bindingComponent);
+    this.primaryBinding = primaryBinding;
+    this.mboundView0 = mboundView0;
+    this.secondaryBinding = secondaryBinding;
+    this.divider = divider;
+    this.emptyText = emptyText;
+    // recyclerView is read from secondaryBinding, so secondaryBinding must be non-null.
+    recyclerView = secondaryBinding.recyclerView;
+  }
+}

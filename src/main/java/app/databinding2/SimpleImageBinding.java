@@ -1,0 +1,58 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.meldedor.videocall.R;
+
+public final class SimpleImageBinding extends SimpleImageBindingBase {
+    public long mDirtyFlags;
+
+    public SimpleImageBinding(View i, DataBindingComponent num) {
+        // There is one view slot, and slot 0 is the root ImageView.
+        super(num, i, (ImageView) mapBindings(num, i, 1, null, null)[0]);
+        this.mDirtyFlags = -1L;
+        this.imageView.setTag(null);
+        i.setTag(R.id.iv0, this);
+        invalidateAll();
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // This binding's only dirty bit is 1.
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean aI(int i, int i2, Object obj) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int i, Object obj) {
+        // Every variable id is reported as handled, even though nothing is stored or bound.
+        return true;
+    }
+}

@@ -1,0 +1,64 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.meldedor.videocall.R;
+
+/**
+ * Binding for a layout whose root is the TextView itself. bf is asked for one slot, index 0.
+ */
+public final class SingleTextBinding extends TextViewBinding {
+    public long mDirtyFlags = -1L;
+    public SingleTextBinding(View view, androidx.databinding.G bindingComponent) {
+        super(bindingComponent, view, (TextView) ViewDataBinding.bf(bindingComponent, view, 1, null, null)[0]);
+        textView.setTag(null);
+        view.setTag(R.id.iv0, this);
+        ag();
+    }
+
+    @Override
+    public final void E() {
+        // Nothing is bound here, so a pass only clears the flags.
+        synchronized(this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean aN() {
+        synchronized(this) {
+            if(this.mDirtyFlags == 0L) {
+                return false;
+            }
+        }
+
+        return true;
+    }
+
+    @Override
+    public final void ag() {
+        synchronized(this) {
+            // Bit 1 makes aN report pending work until the first pass.
+            this.mDirtyFlags = 1L;
+        }
+
+        this.bH();
+    }
+
+    /**
+     * No observable field is registered, so no field change marks this binding dirty.
+     */
+    @Override
+    public final boolean aI(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean b9(int variableId, Object variable) {
+        return true;
+    }
+
+}

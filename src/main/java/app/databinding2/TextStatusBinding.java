@@ -1,0 +1,61 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.meldedor.videocall.R;
+
+/**
+ * Binding with one TextView and no bound values. It only clears the view's tag and registers
+ * itself on the root view.
+ */
+public final class TextStatusBinding extends TextBindingBase {
+  public long dirtyFlags = -1L;
+
+  public TextStatusBinding(View root, DataBindingComponent bindings) {
+    super(bindings, root, (TextView) ViewDataBinding.mapBindings(bindings, root, 1, null, null)[0]);
+    this.textView.setTag(null);
+    root.setTag(R.id.iv0, this);
+    invalidateAll();
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized (this) {
+      dirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized (this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  public final boolean aI(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+
+  @Override
+  public final void executeBindings() {
+    // Nothing is bound here, so a rebind just clears the dirty bits and hasPendingBindings then
+    // returns false.
+    synchronized (this) {
+      dirtyFlags = 0L;
+    }
+  }
+}

@@ -1,0 +1,68 @@
+package app.databinding2;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.G;
+import androidx.databinding.ViewDataBinding;
+
+import com.meldedor.videocall.R;
+import com.meldedor.videocall.live.view.UserItemView;
+
+public final class UserItemBinding3 extends UserItemViewBinding {
+    public long dirtyFlags = -1;
+
+    /**
+     * The single binding slot is the root itself, a UserItemView. Its tag is cleared and the
+     * binding is stored under iv0.
+     */
+    public UserItemBinding3(@NonNull View rootView, @Nullable final G bindingComponent) {
+        super(bindingComponent, rootView, (UserItemView) ViewDataBinding.bf(bindingComponent, rootView, 1, null, null)[0]);
+        userItemView.setTag(null);
+        rootView.setTag(R.id.iv0, this);
+        ag();
+    }
+
+    /**
+     * No expressions are bound, so a pass only clears the flags.
+     */
+    @Override
+    public void E() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean aI(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public boolean aN() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    /**
+     * Bit 0x1 is the only flag and marks a full rebind.
+     */
+    @Override
+    public void ag() {
+        synchronized (this) {
+            dirtyFlags = 0x1;
+        }
+        bH();
+    }
+
+    /**
+     * No variables are declared, yet every id is reported as set.
+     */
+    @Override
+    public boolean b9(int variableId, Object variableVal) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+}

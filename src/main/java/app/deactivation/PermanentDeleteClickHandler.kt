@@ -1,0 +1,23 @@
+package app.deactivation
+
+import app.analytics.EventReporter2
+import app.crypto.MediaHelper
+import app.ui4.AppLog
+
+/** () -> Unit */
+class PermanentDeleteClickHandler(
+    private val onDismiss: (android.app.Dialog) -> Unit,
+    private val dialogRef: kotlin.jvm.internal.Ref.ObjectRef<android.app.Dialog>
+) : () -> Unit {
+    override fun invoke() {
+        AppLog.logDebug("DeleteAccountReporter", "reportPermanentlyDeleteDialogDeleteClick")
+        // Uses the same event name as ConsiderAgainClickHandler; only the action value differs.
+        EventReporter2(
+            MediaHelper.decodeText(
+                "fgngvgaceeqwpvargtocpgpvn{afgngvg"
+            )
+        ).reportEvent("gxgpvacevkqp", "permanently_deactivate")
+        // The callback is skipped while dialogRef is still unset.
+        dialogRef.element?.let { onDismiss(it) }
+    }
+}

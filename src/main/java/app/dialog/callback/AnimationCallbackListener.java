@@ -1,0 +1,37 @@
+package app.dialog.callback;
+
+import android.view.animation.Animation;
+
+import app.util6.KotlinResults;
+
+/**
+ * Reports the animation state as an integer: 0 on start and 1 on end. Repeats are not reported,
+ * and a null callback does nothing.
+ */
+public final class AnimationCallbackListener implements Animation.AnimationListener {
+    public final codec.Function1<Integer, KotlinResults.Unit> callback;
+
+    public AnimationCallbackListener(codec.Function1<? super Integer, KotlinResults.Unit> callback) {
+        this.callback = (codec.Function1<Integer, KotlinResults.Unit>) callback;
+    }
+
+    @Override
+    public final void onAnimationRepeat(Animation animation) {
+    }
+
+    @Override
+    public final void onAnimationStart(Animation animation) {
+        if (this.callback != null) {
+            this.callback.invoke(0);
+        }
+
+    }
+
+    @Override
+    public final void onAnimationEnd(Animation animation) {
+        if (this.callback != null) {
+            this.callback.invoke(1);
+        }
+
+    }
+}

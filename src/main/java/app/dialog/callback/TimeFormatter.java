@@ -1,0 +1,32 @@
+package app.dialog.callback;
+
+import app.ui4.ResourceUtilsKt;
+
+public final class TimeFormatter<T extends Scale> {
+    public final T source;
+    public long millis;
+
+    public TimeFormatter(long j, T source) {
+        this.millis = j;
+        this.source = source;
+    }
+
+    public final String format() {
+        Integer messageResId;
+        long j = this.millis;
+        T t = this.source;
+        // Only values above 1 use the plural resource; 1, 0 and negative values use the singular
+        // one.
+        if (j > 1) {
+            messageResId = t.pluralResId();
+        } else {
+            messageResId = t.singularResId();
+        }
+        if (messageResId != null) {
+            // Negative counts are clamped to 0 before formatting.
+            return ResourceUtilsKt.getFormattedString(messageResId, Math.max(this.millis, 0L));
+        }
+        // With no resource id, the raw number is returned as text, so 5 becomes "5".
+        return String.valueOf(this.millis);
+    }
+}

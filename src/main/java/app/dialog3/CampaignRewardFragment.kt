@@ -1,0 +1,216 @@
+package app.dialog3
+
+import android.view.Gravity
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import app.adapter2.TimestampAdapter
+import app.browse.SessionViewModel
+import app.databinding2.BaseListBinding
+import app.image.loader.ImageLoader
+import app.telemetry3.UiUtils
+import app.ui.base.BaseDialogFragment
+import app.ui4.ToastUtil
+import app.ui4.setSafeClickListener
+import activity.CommonHelper
+import com.meldedor.videocall.R
+import unnamed.ImageCaptureHelper
+
+class CampaignRewardFragment : BaseDialogFragment() {
+
+    private val adapter: TimestampAdapter by lazy {
+        TimestampAdapter()
+    }
+
+    var viewJob: biP.if_? = null
+
+    /**
+     * Read once, on first access. Missing arguments or a missing key yield "".
+     */
+    private val rewardIdArg: String by lazy {
+        val args = arguments
+        val value: String? = if (args != null) {
+            // decode the argument key
+            val key = CharArray(11)
+            // Only characters from 33 to 127 are shifted. A negative result is wrapped forward by
+            // 94 before adding 33 back; other characters are kept.
+            for (index in 0 until 11) {
+                var charCode = "mg{aokeawkf"[index].code
+                if (charCode <= 127 && charCode >= 33) {
+                    var shifted = ImageCaptureHelper.shiftMod(charCode, -33, -2, 94)
+                    if (shifted < 0) {
+                        shifted += 94
+                    }
+                    charCode = shifted + 33
+                }
+                key[index] = charCode.toChar()
+            }
+            CommonHelper.getBundleString(key, args)
+        } else {
+            null
+        }
+        value ?: ""
+    }
+
+    /**
+     * Same one-time lookup and key decoding as rewardIdArg; missing values become "".
+     */
+    private val rewardTypeArg: String by lazy {
+        val args = arguments
+        val value: String? = if (args != null) {
+            // decode the argument key
+            val key = CharArray(11)
+            for (index in 0 until 11) {
+                var charCode = "mg{ankxgakf"[index].code
+                if (charCode <= 127 && charCode >= 33) {
+                    var shifted = ImageCaptureHelper.shiftMod(charCode, -33, -2, 94)
+                    if (shifted < 0) {
+                        shifted += 94
+                    }
+                    charCode = shifted + 33
+                }
+                key[index] = charCode.toChar()
+            }
+            CommonHelper.getBundleString(key, args)
+        } else {
+            null
+        }
+        value ?: ""
+    }
+
+    /**
+     * Same one-time lookup and key decoding as rewardIdArg; missing values become "".
+     */
+    private val rewardTextArg: String by lazy {
+        val args = arguments
+        val value: String? = if (args != null) {
+            // decode the argument key
+            val key = CharArray(14)
+            for (index in 0 until 14) {
+                var charCode = "mg{aokeacxcvct"[index].code
+                if (charCode <= 127 && charCode >= 33) {
+                    var shifted = ImageCaptureHelper.shiftMod(charCode, -33, -2, 94)
+                    if (shifted < 0) {
+                        shifted += 94
+                    }
+                    charCode = shifted + 33
+                }
+                key[index] = charCode.toChar()
+            }
+            CommonHelper.getBundleString(key, args)
+        } else {
+            null
+        }
+        value ?: ""
+    }
+
+    var viewModel: SessionViewModel? = null
+
+    var listBinding: BaseListBinding? = null
+
+    val binding2 : BaseListBinding?
+        get() = listBinding
+
+    override val dimAmount: Float
+        get() = 0.0f
+
+    /**
+     * -1 is the MATCH_PARENT value.
+     */
+    override val width: Int
+        get() = -1
+
+    override val height: Int
+        get() {
+            // 498 dp is converted to pixels, then truncated toward zero.
+            var height = UiUtils.dpToPxFloat(498)
+            return height.toInt()
+        }
+
+    override val gravity: Int
+        get() = Gravity.BOTTOM
+
+    /**
+     * Every read inflates a fresh layout and replaces listBinding, so binding2 then refers to the
+     * newest one.
+     */
+    override val binding: ViewDataBinding?
+        get() {
+            // ViewModelProvider(this) returns the same SessionViewModel for this fragment across
+            // reads.
+            viewModel = ViewModelProvider(this).get(SessionViewModel::class.java)
+            val inflater = layoutInflater
+            listBinding = DataBindingUtil.inflate(inflater, R.layout.n0s, null, false, null)
+            binding2!!.setAvatarTag(this)
+            val binding = binding2!!
+
+            binding.setUserTag(viewModel)
+            return binding2
+        }
+
+    override fun setupViews() {
+        val recycler: RecyclerView = binding2!!.recyclerView
+        val adapter = adapter
+        adapter.addLoadStateListener { stateUpdate: oT.bH_2 ->
+            val loadState = stateUpdate.i
+            // The empty text shows on an error state, or on a K state with E.i_5 set and no items.
+            // The content view always gets the opposite visibility.
+            val isEmpty = loadState is oT.dw.K && stateUpdate.E.i_5 && adapter.itemCount ==
+                    0
+            val isError = loadState is oT.dw.i
+            var shouldShowEmptyText = isError || isEmpty
+            UiUtils.setVisibleOrGoneSafe(binding2!!.emptyText, shouldShowEmptyText)
+            UiUtils.setVisibleOrGoneSafe(binding2!!.contentView, !shouldShowEmptyText)
+            // The error state uses its own message; every other empty case uses the second string.
+            val errorText = if (isError) {
+
+                R.string.hlp
+            } else {
+
+                R.string.qdt
+            }
+            binding2!!.emptyText.setText(errorText)
+        }
+        recycler.setAdapter(adapter)
+        val context = binding2!!.avatar.context
+        val avatar = binding2!!.avatar
+        // rewardTextArg is the image source, so a missing argument passes "".
+        ImageLoader.loadWithPlaceholderDefaults(context, avatar, rewardTextArg, 0f, R.mipmap.nlp,
+            40)
+    }
+
+    override fun setupData() {
+        val job: biP.g2? = viewJob
+        // Any earlier job is cancelled first, so repeated setupData calls never run two loads at
+        // once.
+        job?.cancel(null)
+
+        // The job is scoped to viewLifecycleOwner rather than the fragment.
+        viewJob = app.helpers.G.E(
+            biP.dw.cn(viewLifecycleOwner),
+            null, null, RewardLoadJob(this@CampaignRewardFragment, null), 3)
+    }
+
+    override fun setupListeners() {
+        val backButton = binding2!!.backButton
+        // The back button only toasts the session message, and only when one exists; it does not
+        // close the dialog.
+        setSafeClickListener(backButton) { _ ->
+            var message: String? = null
+            val sessionInfo = viewModel!!.sessionInfo
+            if (sessionInfo != null) {
+                message = sessionInfo.message
+            }
+            if (message != null) {
+                ToastUtil.show(message)
+            }
+        }
+    }
+
+    companion object {
+
+        const val INITIAL_INDEX: Int = 0
+
+    }
+}

@@ -1,0 +1,23 @@
+package app.dialog3
+
+import android.app.Dialog
+import android.view.View
+import app.liveroom2.StreamerSetupAction
+
+/**
+ * Runs the confirm action first, then dismisses, so the action runs while the dialog is still
+ * showing.
+ */
+class DismissDialogOnClick(
+    val dialog: Dialog,
+    confirmAction: StreamerSetupAction
+) :
+    (View) -> Unit {
+    val onConfirm: () -> Unit = confirmAction
+
+    override fun invoke(view: View) {
+        onConfirm()
+        dialog.dismiss()
+    }
+
+}

@@ -1,0 +1,35 @@
+package app.dialog5
+
+import android.app.Dialog
+import app.crypto.MediaHelper
+import app.dialog.callback.clearListener
+import app.helpers.StartMode
+import app.live.room4.LiveApi
+import app.net3.ServiceFactory
+import app.util6.CommonUtils
+
+/**
+ * Sends the unfollow request for the current room and shows the progress dialog for its duration.
+ */
+class RefreshAction(private val fragment: RoomInfoFragment):(Dialog)->kotlin.Unit {
+
+    override fun invoke(it: Dialog) {
+        // Does nothing once the fragment is detached or being removed.
+        if (!fragment.isDetached && !fragment.isRemoving) {
+            fragment.lazyDialog?.show()
+            val viewModel = fragment.viewModel
+            val request = CommonUtils.asRequest(
+                ServiceFactory.create(LiveApi::class.java, true, true)
+                    .unfollowRoom(fragment.currentRoomId(), String(decodeChars("ogodgt")))
+            )
+            request.launchIn(MediaHelper.scopeOf(viewModel), StartMode.DEFAULT)
+            // Both success and error get a handler, so the progress dialog shown above is meant to
+            // close either way.
+            request.onSuccess.observe(null, DialogDismissHandler(fragment))
+            request.onError.observe(null, DismissDialogHandler(fragment))
+            clearListener(request)
+        }
+    }
+
+
+}

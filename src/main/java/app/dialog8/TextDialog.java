@@ -1,0 +1,30 @@
+package app.dialog8;
+
+import app.dispatch.ClickHandler;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.meldedor.videocall.R;
+
+/**
+ * Dialog with one message and one button; a ClickHandler with code 27 handles the button click.
+ */
+public final class TextDialog extends BaseDialog {
+    public TextView messageView;
+    public String message;
+    @Override
+    public final View createContentView() {
+        View view = dialog.getLayoutInflater().inflate(R.layout.njo, null);
+        messageView = (TextView) view.findViewById(R.id.ivt);
+        messageView.setText(message);
+        ((Button) view.findViewById(R.id.ivm)).setOnClickListener(new ClickHandler(this, 27));
+        return view;
+    }
+
+    public TextDialog(Context context) {
+        super(context);
+    }
+}

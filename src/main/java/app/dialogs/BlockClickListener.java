@@ -1,0 +1,40 @@
+package app.dialogs;
+
+import android.app.Dialog;
+import android.view.View;
+
+import app.account4.BlockListManager;
+import app.account4.StatusCallback;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * Dismisses the dialog, registers the report callback for the block result, then resumes the
+ * caller with Block.
+ */
+public final class BlockClickListener implements View.OnClickListener {
+    public final Dialog dialog;
+    public final ReportCallback listener;
+    public final coroutines.Continuation2<CallSessionGroup> continuation;
+
+    @Override
+    public final void onClick(View clicked) {
+        dialog.dismiss();
+        BlockListManager.instance.getClass();
+        CopyOnWriteArrayList<StatusCallback> list = BlockListManager.blockCallbacks;
+        ReportCallback callback = this.listener;
+        // The callback is registered at most once because it removes itself with a single
+        // remove(this), which would leave a duplicate entry behind.
+        if (!list.contains(callback)) {
+            list.add(callback);
+        }
+        CallSessionGroup group = CallSessionGroup.Block;
+        continuation.resumeWith(group);
+    }
+
+    public BlockClickListener(Dialog dialog, ReportCallback listener, coroutines.CancellableContinuation continuation) {
+        this.dialog = dialog;
+        this.listener = listener;
+        this.continuation = continuation;
+    }
+}

@@ -1,0 +1,25 @@
+package app.dialogs;
+
+import android.view.View;
+import android.widget.ImageView;
+
+/**
+ * Dismisses the host and blocks further taps on the icon for 600 ms.
+ */
+public final class CancelClickListener implements View.OnClickListener {
+    public final View view;
+    public final DialogHolder host;
+
+    @Override
+    public final void onClick(View clicked) {
+        View target = this.view;
+        target.setClickable(false);
+        host.dismiss();
+        target.postDelayed(new CancelButtonReenableRunnable(target), 600L);
+    }
+
+    public CancelClickListener(ImageView view, DialogHolder host) {
+        this.view = view;
+        this.host = host;
+    }
+}

@@ -1,0 +1,34 @@
+package app.dialogs;
+
+import androidx.fragment.app.a1;
+
+import app.chat.event.ChatEvent;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Keeps the resume state for FreeCardGuide.showGameDialog; activity, guide and item keep their
+ * values across the suspension.
+ */
+public final class ContinuationForItem extends ContinuationImpl {
+    public a1 activity;
+    public FreeCardGuide guide;
+    public ChatEvent.TextEvent item;
+    public int label;
+    public final FreeCardGuide owner;
+    public Object result;
+
+    public ContinuationForItem(FreeCardGuide freeCardGuide, Continuation<? super ContinuationForItem> continuation) {
+        super((Continuation) continuation);
+        this.owner = freeCardGuide;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks a resume. The event argument is null on resume because the
+        // call continues from this object's saved state.
+        this.label |= Integer.MIN_VALUE;
+        return FreeCardGuide.showGameDialog(this.owner, (ChatEvent.TextEvent) null, this);
+    }
+}

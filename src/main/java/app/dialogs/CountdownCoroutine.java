@@ -1,0 +1,93 @@
+package app.dialogs;
+
+import android.widget.TextView;
+
+import app.helpers.CoroutineScope;
+import app.helpers.Delay;
+import app.ui.binding.ListItemBaseBinding;
+import app.util.ImageUtils;
+import app.util6.KotlinResults;
+
+/**
+ * Counts down from the task's refresh seconds. It updates timeText once a second and dismisses the
+ * host once the count passes zero.
+ */
+public final class CountdownCoroutine extends runtime.SuspendLambda implements codec.Function2 {
+    public int secondsLeft;
+    public int label;
+    public final DialogHolder host;
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        return ((CountdownCoroutine) (Object) create((CoroutineScope) value, (coroutines.Continuation2) completion)).invokeSuspend(KotlinResults.Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        intrinsics.CoroutineSingletons suspended = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        int label = this.label;
+        int seconds;
+        if (label != 0) {
+            if (label != 1) {
+                // Decode the obfuscated text by shifting printable ASCII characters.
+                char[] chars = new char[47];
+                for (int index = 0; index < 47; index++) {
+                    int c = "ecnn vq )tguwog) dghqtg )kpxqmg) ykvj eqtqwvkpg".charAt(index);
+                    if (c <= 127 && c >= 33) {
+                        int shifted = unnamed.ImageCaptureHelper.sumModulo(c, -33, -2, 94);
+                        if (shifted < 0) {
+                            shifted += 94;
+                        }
+                        c = shifted + 33;
+                    }
+                    chars[index] = (char) c;
+                }
+                String text = new String(chars);
+                throw new IllegalStateException(text);
+            }
+            seconds = this.secondsLeft;
+            ImageUtils.AppUtils.throwOnFailure(result);
+        } else {
+            ImageUtils.AppUtils.throwOnFailure(result);
+            // Example: starting at 3, the text shows 2, 1, 0 one second apart, and the next tick
+            // dismisses.
+            seconds = host.task.getRefreshSecond();
+        }
+        do {
+            // The decrement comes before display, so the starting value itself is never shown. A
+            // start of 0 or less dismisses at once.
+            seconds--;
+            DialogHolder holder = host;
+            if (seconds < 0) {
+                holder.dismiss();
+                return KotlinResults.Unit.INSTANCE;
+            }
+            ListItemBaseBinding binding = holder.binding;
+            TextView timeText;
+            // binding may be null. The countdown still runs and still dismisses.
+            if (binding != null) {
+                timeText = binding.timeText;
+            } else {
+                timeText = null;
+            }
+            if (timeText != null) {
+                timeText.setText(KotlinResults.CommonUtils.formatDuration(seconds));
+            }
+            // secondsLeft is saved before suspending because the local is lost. The label 1 branch
+            // reads it back.
+            this.secondsLeft = seconds;
+            this.label = 1;
+        } while (Delay.delay(1000L, this) != suspended);
+        return suspended;
+    }
+
+    public CountdownCoroutine(DialogHolder host, coroutines.Continuation2<? super CountdownCoroutine> continuation) {
+        super(2, (coroutines.Continuation2) continuation);
+        this.host = host;
+    }
+
+    @Override
+    public final coroutines.Continuation2<KotlinResults.Unit> create(Object value, coroutines.Continuation2<?> completion) {
+        return (coroutines.Continuation2<KotlinResults.Unit>) (coroutines.Continuation2) new CountdownCoroutine(host, (coroutines.Continuation2) completion);
+    }
+}

@@ -1,0 +1,13 @@
+package app.dialogs
+
+import android.app.Dialog
+import android.view.View
+
+/**
+ * Click action that only dismisses the given dialog.
+ */
+class DialogCancelAction2(val dialog: Dialog) : (View) -> Unit {
+    override fun invoke(v: View) {
+        dialog.dismiss()
+    }
+}

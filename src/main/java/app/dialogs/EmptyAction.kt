@@ -1,0 +1,8 @@
+package app.dialogs
+
+/**
+ * No-op callback for places that require a () -> Unit.
+ */
+object EmptyAction : () -> Unit {
+    override fun invoke() {}
+}

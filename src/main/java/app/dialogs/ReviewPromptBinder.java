@@ -1,0 +1,149 @@
+package app.dialogs;
+
+import static app.codec.TextDecoder.decodeText;
+
+import android.app.Dialog;
+import android.graphics.drawable.Drawable;
+import android.text.SpannableString;
+import android.text.SpannableStringBuilder;
+import android.view.View;
+
+import app.device.DeviceInfo2;
+import text.span.DrawableSpan;
+import text.span.PlainSpannableBuilder;
+import app.text.span.PlainSpannableString;
+import app.ui.binding.ItemDetailBinding2;
+import app.ui4.AppOpsPermission;
+import app.ui4.NotificationPermissionChecker;
+import app.ui4.OverlayPermission;
+import app.ui4.PermissionState;
+import app.ui4.ResourceUtilsKt;
+
+import com.meldedor.lib.images.ImageResources;
+import com.meldedor.videocall.R;
+
+/**
+ * Encapsulates bind() — fills the headline with the app icon and shows or hides the
+ * three permission rows, enabling each row's image according to its permission state.
+ */
+public final class ReviewPromptBinder {
+
+    /**
+     * Must be set before bind() is called; while it is null, bind() returns without doing
+     * anything.
+     */
+    public ItemDetailBinding2 binding;
+    public Dialog dialog;
+    public final TabFragmentFactory strings;
+
+    /**
+     * All row texts are resolved once, when the object is constructed.
+     */
+    public ReviewPromptBinder() {
+        this.strings = new TabFragmentFactory(
+                ResourceUtilsKt.getString2(R.string.ov9),
+                ResourceUtilsKt.getString2(R.string.ov8),
+                ResourceUtilsKt.getString2(R.string.ov1),
+                ResourceUtilsKt.getString2(R.string.ov6),
+                ResourceUtilsKt.getString2(R.string.ov5),
+                ResourceUtilsKt.getString2(R.string.ovb),
+                ResourceUtilsKt.getString2(R.string.ov3));
+    }
+
+    public final void bind() {
+        ItemDetailBinding2 binding = this.binding;
+        if (binding == null) {
+            return;
+        }
+        View root = binding.root;
+        // The icon is drawn at this height, and its width is scaled to keep the aspect ratio.
+        int itemViewHeight = root.getContext().getResources().getDimensionPixelSize(R.dimen.arm);
+        Drawable appIcon = ImageResources.getDrawable(root.getContext(), R.mipmap.o0_);
+
+        // Without an icon, the headline text is left as it was.
+        if (appIcon != null) {
+            // For example, a 192x144 icon at a height of 48 px gets bounds of 64x48; the integer
+            // division truncates.
+            appIcon.setBounds(0, 0,
+                    (appIcon.getIntrinsicWidth() * itemViewHeight) / appIcon.getIntrinsicHeight(),
+                    itemViewHeight);
+            int defaultFlags = PlainSpannableBuilder.DEFAULT_FLAGS;
+            String prefix = "";
+            SpannableString prefixText = new PlainSpannableString(prefix);
+            SpannableStringBuilder builder = new PlainSpannableBuilder();
+            String headline = strings.getHeadline();
+            // Pieces are appended in the order prefix, headline, spacer and icon placeholder, each
+            // only when non-empty; the empty prefix is therefore skipped.
+            if (prefixText.length() != 0) {
+                builder.append(prefixText);
+            }
+            SpannableString headlineText = new PlainSpannableString(headline);
+            String spacer = decodeText("  ");
+            if (headlineText.length() != 0) {
+                builder.append(headlineText);
+            }
+            SpannableString spacerText = new PlainSpannableString(spacer);
+            String iconPlaceholder = decodeText(",");
+            if (spacerText.length() != 0) {
+                builder.append(spacerText);
+            }
+            // The icon is drawn over the placeholder character
+            SpannableString comma = new PlainSpannableString(iconPlaceholder);
+            DrawableSpan iconSpan = new DrawableSpan(appIcon);
+            int len = comma.length();
+            if (len >= 0) {
+                // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, and the span covers the whole
+                // placeholder, so the drawable replaces it.
+                comma.setSpan(iconSpan, 0, len, 33);
+            }
+            if (comma.length() != 0) {
+                builder.append(comma);
+            }
+            binding.textFour.setText(builder);
+        }
+
+        // The notification and app-ops rows need both their flag and a manufacturer match, while
+        // the overlay row needs only its flag.
+        if (strings.isNotificationRowEnabled() && DeviceInfo2.isManufacturerMatch()) {
+            // The image is enabled only when the permission state is Allowed.
+            binding.imageOne.setEnabled(NotificationPermissionChecker.checkNotificationPermission() == PermissionState.Allowed);
+            binding.textFive.setText(strings.getNotificationTitle());
+            binding.textThree.setText(strings.getNotificationSummary());
+            // 0 is View.VISIBLE and 8 is View.GONE, so hidden rows take up no space.
+            binding.textFive.setVisibility(0);
+            binding.textThree.setVisibility(0);
+            binding.imageOne.setVisibility(0);
+        } else {
+            binding.textFive.setVisibility(8);
+            binding.textThree.setVisibility(8);
+            binding.imageOne.setVisibility(8);
+        }
+
+        if (strings.isAppOpsRowEnabled() && DeviceInfo2.isManufacturerMatch()) {
+            binding.imageThree.setEnabled(AppOpsPermission.checkAppOpStatus() == PermissionState.Allowed);
+            binding.textTwo.setText(strings.getAppOpsTitle());
+            binding.textOne.setText(strings.getAppOpsSummary());
+            binding.textTwo.setVisibility(0);
+            binding.textOne.setVisibility(0);
+            binding.imageThree.setVisibility(0);
+        } else {
+            binding.textTwo.setVisibility(8);
+            binding.textOne.setVisibility(8);
+            binding.imageThree.setVisibility(8);
+        }
+
+        if (strings.isOverlayRowEnabled()) {
+            // Unlike the other rows, this image is enabled when the overlay permission is missing.
+            binding.imageTwo.setEnabled(!OverlayPermission.hasOverlayPermission());
+            binding.textEight.setText(strings.getOverlayTitle());
+            binding.textSeven.setText(strings.getOverlaySummary());
+            binding.textEight.setVisibility(0);
+            binding.textSeven.setVisibility(0);
+            binding.imageTwo.setVisibility(0);
+        } else {
+            binding.textEight.setVisibility(8);
+            binding.textSeven.setVisibility(8);
+            binding.imageTwo.setVisibility(8);
+        }
+    }
+}

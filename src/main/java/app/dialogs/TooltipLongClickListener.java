@@ -1,0 +1,35 @@
+package app.dialogs;
+
+import android.view.View;
+
+import androidx.appcompat.widget.eb;
+
+import app.dialog3.GameRewardDialog;
+
+/**
+ * Consumes long-presses. Mode 0 returns {@code true} silently; any other
+ * mode first sets an empty tooltip text on the view.
+ */
+public final class TooltipLongClickListener implements View.OnLongClickListener {
+    public final int mode;
+
+    public TooltipLongClickListener(int mode) {
+        this.mode = mode;
+    }
+
+    @Override
+    public final boolean onLongClick(View view) {
+        // Both branches return true, so the long press is always consumed and no other long-click
+        // handling runs.
+        switch (this.mode) {
+            case 0:
+                return true;
+            default:
+                int defaultType = GameRewardDialog.ItemFourSuppressHandler.DEFAULT_TYPE;
+                String str = "";
+                // Any mode other than 0 also passes an empty string to eb.i for this view.
+                eb.i(view, str);
+                return true;
+        }
+    }
+}

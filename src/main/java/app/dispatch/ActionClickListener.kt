@@ -1,0 +1,40 @@
+package app.dispatch
+
+import app.profile.edit.SettingsActivity
+import app.dialog6.MessageDialog
+import app.helpers.CoroutineDispatchers
+import app.helpers.CoroutineLauncher
+import app.ui4.ToastUtil
+import android.view.View
+import com.meldedor.videocall.R
+import kotlin.jvm.internal.c4
+
+/**
+ * Click listener for settings rows.
+ * action 0 shows a message dialog, any other value shows a toast and launches [SettingsActivity.ClearCacheCoroutine].
+ */
+class ActionClickListener(
+    val host: SettingsActivity,
+    val action: Int
+) : View.OnClickListener {
+
+    /**
+     * The toast text is built from cacheSizeText before the clearing coroutine is launched.
+     */
+    override fun onClick(view: View) {
+        if (action == 0) {
+            val title = host.getString(R.string.hf6)
+            val color = host.getColor(R.color.ae0)
+            MessageDialog.showMessage(host, title, null, CallEngine(host), color, null, null, 992)
+        } else {
+            ToastUtil.showShortToast(host.getString(R.string.ozn, host.cacheSizeText))
+            // The scope comes from the host's lifecycle, and the clear work starts on the main
+            // dispatcher.
+            CoroutineLauncher.launch(
+                c4.bV(host.getLifecycle()),
+                CoroutineDispatchers.main, null,
+                SettingsActivity.ClearCacheCoroutine(host, null), 2
+            )
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.dispatch;
+
+import app.analytics.EventReporter;
+import app.chat10.AvatarUploadTask;
+import app.chat10.ProfileViewModel;
+import app.picker.PictureResultListener;
+import app.profile.edit.EditProfileActivity;
+import app.support.Helpers;
+import app.telemetry3.ActivityStateHelper;
+
+import android.os.Handler;
+
+import app.helpers.eS;
+
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.util.List;
+
+public final class AvatarPickCallback implements PictureResultListener {
+
+    public final EditProfileActivity editProfileActivity;
+
+    public AvatarPickCallback(EditProfileActivity editProfileActivity) {
+        this.editProfileActivity = editProfileActivity;
+    }
+
+    @Override
+    public final void onStart() {
+    }
+
+    @Override
+    public final void onCancel() {
+    }
+
+    @Override
+    public final void onResult(List list) {
+        // An empty selection does nothing at all: no dialog, no event and no upload.
+        if (!list.isEmpty()) {
+            Handler handler = ActivityStateHelper.handler;
+            EditProfileActivity editProfileActivity = this.editProfileActivity;
+            if (!ActivityStateHelper.isAlive(editProfileActivity)) {
+                EditProfileActivity.getLoadingDialog(editProfileActivity).show();
+            }
+            // The event is sent before the upload starts, and a null first item is reported as an
+            // empty string.
+            EventReporter reporter = new EventReporter("me_frm_avatar_click");
+            LocalMedia localMedia = (LocalMedia) list.get(0);
+            String mediaInfo;
+            if (localMedia == null || (mediaInfo = localMedia.toString()) == null) {
+                mediaInfo = "";
+            }
+            reporter.putParam("info_avatar_local", mediaInfo);
+            EventReporter.sendDefault(reporter, false, 3);
+            ProfileViewModel profileViewModel = editProfileActivity.avatarViewModel;
+            if (profileViewModel == null) {
+                profileViewModel = null;
+            }
+            // The first item is read again here and passed as is, so a null item still reaches
+            // AvatarUploadTask.
+            LocalMedia pickedMedia = (LocalMedia) list.get(0);
+            profileViewModel.getClass();
+            // The upload runs as a coroutine in the view model's scope, outliving this callback.
+            app.helpers.G.E(Helpers.viewModelScope(profileViewModel), eS.E, null, new AvatarUploadTask(profileViewModel, pickedMedia, null), 2);
+        }
+    }
+}

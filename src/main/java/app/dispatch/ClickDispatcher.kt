@@ -1,0 +1,272 @@
+package app.dispatch
+
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.View
+import app.history.HistoryActivity
+import app.main.feature.history.ui.HistoryDetailActivity
+import app.main.feature.history.ui.RecordActivity
+import app.history.RecordDetailFragment
+import app.profile.edit.ContentListFragment
+import app.profile.edit.TagSelectActivity
+import app.main.feature.profile.ui.page.GuidePageActivity
+import app.main.feature.profile.ui.preview.MediaPreviewActivity
+import app.pay.sdk.kyc.input.screen.KycActivity
+import app.wallet.sdk.kyc.input.screen.KycInputActivity
+import app.log.Reporter
+import com.meldedor.videocall.R
+import com.luck.picture.lib.PicturePreviewActivity
+import com.luck.picture.lib.camera.CustomCameraView
+import com.luck.picture.lib.camera.view.CaptureLayout
+import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderBase
+import app.ui4.AppLog
+import app.ui4.TabKind
+import app.content.ContentGridFragment
+import app.dialog6.MessageDialog
+import event.AnchorTimerTask
+import event.SwitchTabEvent
+import guard.CrashGuard
+import arr.DimOverlayHost
+import kotlin.jvm.internal.Ref
+import kotlin.jvm.internal.c4
+import picture.PreviewHeader
+import app.chat8.RecoVideoHolder
+import report.ReportKeys
+import app.upload.ViewStyles
+import app.account4.FreeCardGuideManager
+import store.Prefs
+import app.crypto.MediaHelper
+import task.GuardedTask
+import track.Tracker
+import app.livelist.RecoVideoFragment
+import yap.PayManager
+import yap.YapLog
+import yapkit.AppHolder
+import yapkit.KycHelper
+
+/** Routes a view click to the handler selected by [caseId]. */
+class ClickDispatcher(private val target: Any, private val caseId: Int) : View.OnClickListener {
+    /**
+     * Each caseId expects one target type, and a mismatched pair fails with ClassCastException at
+     * the cast in its branch.
+     */
+    override fun onClick(view: View) {
+        when (caseId) {
+            0 -> {
+                val target = target as ContentListFragment
+                // Only selected items that have a non-null id are collected. The dialog opens only
+                // when at least one was found.
+                val selectedIds = ArrayList<String>()
+                for (item in target.getAdapter().items) {
+                    if (item.isSelect()) {
+                        item.getItemId()?.let { selectedIds.add(it) }
+                    }
+                }
+                if (selectedIds.isNotEmpty()) {
+                    val textColor = target.getColor(R.color.ae0)
+                    MessageDialog.show(
+                        target,
+                        ViewStyles.getString(R.string.h0i),
+                        null,
+                        ContentListFragment.ListUpdateAction(target, selectedIds),
+                        textColor
+                    )
+                }
+            }
+            1 -> {
+                val target = target as TagSelectActivity
+                target.onBackPressed()
+            }
+            2 -> {
+                val target = target as MediaPreviewActivity
+                // While an upload is in progress, leaving asks first. Otherwise the screen closes
+                // directly.
+                if (target.isUpload) target.showExitDialog() else target.finish()
+            }
+            3 -> {
+                val target = target as HistoryActivity
+                target.onBackPressed()
+            }
+            4 -> {
+                val target = target as RecordDetailFragment
+                target.onBackPressed()
+            }
+            5 -> {
+                val target = target as RecordActivity
+                target.finish()
+            }
+            6 -> {
+                val target = target as HistoryDetailActivity
+                target.onBackPressed()
+            }
+            7 -> {
+                val target = target as KycActivity
+                target.onBackPressed()
+            }
+            8 -> {
+                val target = target as KycInputActivity
+                YapLog.info(KycInputActivity.logger, "name is ${target.nameLayout?.editText?.text} and email is ${target.emailLayout?.editText?.text}")
+                // If the layout or its edit text is absent, the chain is null and toString gives
+                // the text "null", not an empty string.
+                val nickname = target.nameLayout?.editText?.text.toString().trim()
+                val email = target.emailLayout?.editText?.text.toString().trim()
+                // Without a current session, the input is dropped and the screen only finishes.
+                val session = PayManager.INSTANCE.currentSession
+                if (session != null) {
+                    YapLog.info(KycHelper.logger, "finish KYC input")
+                    val activity = session.activityRef.get() as Activity?
+                    val helper = session.helper
+                    // Payment cannot start without a live activity, so only an error is logged.
+                    if (activity == null) {
+                        helper.logError("act is null")
+                    } else {
+                        val applicationContext: Context? = AppHolder.context.applicationContext
+                        val order = session.order
+                        // The report is sent only when both the order and the application context
+                        // exist. Caching and payment below run either way.
+                        if (order != null && applicationContext != null) {
+                            val phoneNumber = order.getPhoneNumber()
+                            // A null or empty phone number is reported as "".
+                            val phone = if (TextUtils.isEmpty(phoneNumber)) "" else phoneNumber
+                            Tracker.getInstance().report(
+                                applicationContext, "kyc_finish", order.getUid(),
+                                ReportKeys.KEY_MID, order.getMid(),
+                                ReportKeys.KEY_ORDER_ID, order.getmOdrId(),
+                                "uid", order.getUid(),
+                                "amount", order.getTranAmt(),
+                                "unit", order.getUnit(),
+                                "phone", phone,
+                                "callback_url", order.getCallbackUrl(),
+                                "pay_channel", session.payChannel,
+                                "channel_id", order.getChannelId(),
+                                ReportKeys.KEY_ORDER_NAME, order.getOdrName(),
+                                ReportKeys.KEY_SDK_VERSION, ReportKeys.SDK_VERSION,
+                                "user_name", nickname,
+                                "email", email
+                            )
+                        }
+                        // Name and email are cached under keys derived from the order, then copied
+                        // onto the order before payment starts.
+                        Prefs.get(AppHolder.context).putString(helper.cacheKey(order, "kyc_name_key"), nickname)
+                        Prefs.get(AppHolder.context).putString(helper.cacheKey(order, "kyc_email_key"), email)
+                        order!!.setUserName(nickname)
+                        order.setEmail(email)
+                        helper.startPayment(session.payMode, activity, order, session.payCallback)
+                    }
+                }
+                // The screen closes on every path, whether or not payment started.
+                target.finish()
+            }
+            9 -> {
+                val target = target as GuardedTask
+                // The task is skipped while CrashGuard marks this class as crashing. Any Throwable
+                // from execute goes to CrashGuard instead of escaping onClick.
+                if (!CrashGuard.isCrashing(GuardedTask::class.java)) {
+                    try {
+                        target.execute()
+                    } catch (e: Throwable) {
+                        CrashGuard.handle(GuardedTask::class.java, e)
+                    }
+                }
+            }
+            10 -> {
+                val target = target as ContentGridFragment
+                val selectedIds = ArrayList<String>()
+                val items = target.adapter.items
+                // Totals cover all items, and the selected counts cover only selected ones. For
+                // example, with 5 items of which 2 are popular and 1 popular item is selected,
+                // this gives 2 and 1. The IntRef holders themselves go to LimitAction.
+                val approvedCount = Ref.IntRef()
+                val popularVideoCount = Ref.IntRef()
+                val selectedPopularCount = Ref.IntRef()
+                val selectedApprovedCount = Ref.IntRef()
+                for (item in items) {
+                    val popularVideo = item.isPopularVideo()
+                    if (popularVideo) popularVideoCount.element++
+                    val approved = item.getReviewStatus() == "1"
+                    if (approved) approvedCount.element++
+                    if (item.isSelect()) {
+                        if (approved) selectedApprovedCount.element++
+                        if (popularVideo) selectedPopularCount.element++
+                        item.getItemId()?.let { selectedIds.add(it) }
+                    }
+                }
+                AppLog.debug(MediaHelper.decodeText("fs/XkfgqWrnqcfEqpvtqnngt"), MediaHelper.decodeText("RcuugfXkfgq?") + "${approvedCount.element}.rqrwnct?${popularVideoCount.element}")
+                // Nothing happens when no item is selected.
+                if (selectedIds.isNotEmpty()) {
+                    val textColor = target.requireContext().getColor(R.color.ae0)
+                    MessageDialog.show(
+                        target.requireActivity(),
+                        ViewStyles.getString(R.string.h0i),
+                        null,
+                        ContentGridFragment.LimitAction(selectedPopularCount, popularVideoCount, selectedApprovedCount, approvedCount, target, selectedIds),
+                        textColor
+                    )
+                }
+            }
+            11 -> {
+                val target = target as RecoVideoHolder
+                target.requireActivity().finish()
+            }
+            12 -> {
+                val target = target as DimOverlayHost
+                val step = target.step
+                // Step2 posts the Me tab switch and a timer task, then advances to Step3. Other
+                // steps ignore the click.
+                when (step.value) {
+                    DimOverlayHost.Step.Step2 -> {
+                        Reporter.post(SwitchTabEvent(TabKind.Me))
+                        Reporter.post(AnchorTimerTask())
+                        step.value = DimOverlayHost.Step.Step3
+                    }
+                    DimOverlayHost.Step.Step3 -> {
+                        // Without a target rect, the guide page is not opened and the overlay is
+                        // only hidden.
+                        if (FreeCardGuideManager.GuideController.targetRect.value == null) {
+                            val view = target.overlayView ?: return
+                            view.visibility = View.GONE
+                            return
+                        }
+                        val bundle = Bundle().also {
+                            it.putString(MediaHelper.decodeText("vcumahtqo"), MediaHelper.decodeText("rgtuqpcnaegpvgt"))
+                            it.putBoolean(MediaHelper.decodeText("ujqyahtggaectfaiwkfg"), true)
+                        }
+                        c4.ei(target.hostActivity, GuidePageActivity::class.java, bundle)
+                        // A null overlay view leaves nothing to hide.
+                        val view2 = target.overlayView ?: return
+                        view2.visibility = View.GONE
+                    }
+                    else -> return
+                }
+            }
+            13 -> {
+                val target = target as RecoVideoFragment
+                // The click only retries after an error. The flag is cleared before playback
+                // restarts.
+                if (target.hasError) {
+                    target.hasError = false
+                    target.startPlayback()
+                }
+            }
+            14 -> {
+                // Nothing happens when no listener is set.
+                val listener = (target as PreviewHeader).listener
+                if (listener != null) {
+                    (listener as PicturePreviewActivity).onBackPressed()
+                }
+            }
+            15 -> {
+                (target as CustomCameraView).z?.onClick()
+            }
+            16 -> {
+                (target as CaptureLayout).E?.onClick()
+            }
+            else -> {
+                // Every other caseId is treated as a MsgViewHolderBase target.
+                MsgViewHolderBase.i(target as MsgViewHolderBase, view)
+            }
+        }
+    }
+}

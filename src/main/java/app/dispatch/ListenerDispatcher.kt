@@ -1,0 +1,485 @@
+package app.dispatch
+
+import app.ads.FeatureCheck
+import app.analytics.EventReport
+import app.account4.BlockListManager
+import app.account4.BlockUserCoroutine
+import app.bridge.CallbackBridge
+import app.callback7.DebugLogger
+import app.billing.flow.CameraCaptureHolder
+import app.camera.CameraXTask
+import app.camera.CaptureSession
+import app.billing.flow.DispatchTask
+import app.collections.ListUtils
+import app.colorspace.CurveHolder
+import app.colorspace.PowCurve
+import app.colorspace.Transformer
+import app.common.ValuePair
+import app.concurrent.FutureUtils
+import app.errors.ErrorReport
+import app.avatar.FollowFragment
+import app.futures.FutureAdapter
+import app.futures.FutureAdapter.Completer
+import app.futures.FutureAdapter.Resolver
+import app.games.GameWallFragment
+import app.helpers.CoroutineLauncher
+import app.home.HomeTabController
+import app.dispatch.ItemsLoader
+import app.gift6.LiveTabType
+import app.livelist.LivePagerFragment
+import app.math.RangeUtils
+import app.moment3.MomentFragment
+import app.navigation.AppNavigator
+import app.greeting.NearbyListFragment
+import app.pages.TitledTabsFragment
+import app.coin.pay.CoinPayDialog
+import app.profile.ProfileLauncher
+import app.profile.edit.AccountListFragment
+import app.profile.edit.ArticleListFragment
+import app.profile.edit.DialogHolder
+import app.live.model.GiftRankUser
+import app.ranking.RankPagerFragment
+import app.ranking.RankTabsFragment
+import app.reporting.EventLogger
+import app.reporting.ReportFiles
+import app.callback7.CameraXImpl
+import app.dialog5.RoomInfoFragment
+import app.guide.PrivateRoomFragment
+import app.rooms.RoomListFragment
+import app.search.SearchListViewModel
+import app.status2.UserSessionManager
+import app.strings.StringDecoder
+import app.tabs.TabStyler
+import app.tasks.FollowTask
+import app.ui4.ClickGuard
+import app.ui4.TextResources
+import app.upload.ViewStyles
+import android.view.View
+import android.widget.TextView
+import androidx.camera.core.impl.DeferrableSurface
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.google.android.exoplayer2.analytics.AnalyticsListener
+import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector
+import com.google.android.exoplayer2.util.ListenerSet
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.Task
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+import com.google.common.util.concurrent.ListenableFuture
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.meldedor.lib.appjoint.AppJoint
+import com.meldedor.lib.images.InflaterProvider
+import com.meldedor.videocall.R
+import com.meldedor.videocall.internal.activity.user.UserTopIdolRankActivity
+import com.meldedor.videocall.lib_commons.model.BlockInfo
+import com.meldedor.videocall.lib_commons.model.PayDialogLayoutBean
+import com.meldedor.videocall.lib_commons.model.RankItemInfo
+import com.meldedor.videocall.lib_commons.model.RefreshInfo
+import com.meldedor.videocall.lib_commons.model.UserAccountInfo
+import com.meldedor.videocall.square.activity.MomentVideoListActivity
+import kotlin.jvm.internal.bf_2
+import app.util2.CommonUtils
+import app.util2.BaseAdapter
+import unnamed.ModMath
+
+/**
+ * Shared callback object: [kind] selects which handler runs for the owning [target].
+ */
+class ListenerDispatcher(
+    val target: Any,
+    val kind: Int
+) : BaseAdapter.OnRecyclerItemClick,
+    BaseAdapter.OnItemClickListener,
+    BaseAdapter.LoadMoreListener,
+    Resolver,
+    Transformer,
+    FeatureCheck.AdInterface,
+    ListenerSet.Event<AnalyticsListener>,
+    Continuation<Any?, Any?>,
+    TabLayoutMediator.TabConfigurationStrategy,
+    SwipeRefreshLayout.OnRefreshListener {
+
+    /**
+     * Used by the default branch of onComplete. The completer is stored while holding the
+     * surface's mLock, and the returned string is the descriptive tag for that future.
+     */
+    private fun setTerminationCompleter(completer: Completer): String {
+        val surface = target as DeferrableSurface
+        synchronized(surface.mLock) {
+            surface.mTerminationCompleter = completer
+        }
+        return "DeferrableSurface-termination($surface)"
+    }
+
+    /**
+     * Each callback casts target to the type tied to kind. Any kind not listed in a method falls
+     * into its else branch, so a mismatched kind fails with ClassCastException.
+     */
+    override fun handleItemClick(adapter: BaseAdapter<*>, view: View, position: Int) {
+        when (kind) {
+            0 -> {
+                val fragment = target as AccountListFragment
+                // A null uid becomes "" before the comparison. Removal is offered only when the
+                // row is not the stored account.
+                val id = (adapter.data[position] as UserAccountInfo).uid ?: ""
+                if (!bf_2.i(UserSessionManager.getStoredId(), id)) {
+                    CommonUtils.openPrompt(
+                        fragment, ViewStyles.getString(R.string.q27), null, null, null, null, null,
+                        AccountListFragment.RemoveConfirmedAction(fragment, id), 124
+                    )
+                }
+            }
+            2 -> {
+                val fragment = target as ArticleListFragment
+                // The selection is updated and redrawn first, then FollowTask runs 100 ms later.
+                // It is skipped when contentView is null.
+                fragment.getTabAdapter().selectedPosition = position
+                fragment.getTabAdapter().notifyDataSetChanged()
+                val contentView = fragment.contentView
+                if (contentView != null) {
+                    contentView.postDelayed(FollowTask(fragment, 2), 100L)
+                }
+            }
+            15 -> {
+                val act = target as UserTopIdolRankActivity
+                val uid = (adapter.data[position] as RankItemInfo).member ?: ""
+                ProfileLauncher.open(act, uid, LiveTabType.GiftRank, null, null, null, 248)
+            }
+            else -> {
+                val dialog = target as CoinPayDialog
+                val payAdapter = dialog.payAdapter
+                // payProduct is null when the adapter or its data is null, and selectProduct still
+                // receives it.
+                val payProduct = payAdapter?.data?.let {
+                    (ListUtils.getOrNull(position, it) as PayDialogLayoutBean?)?.product
+                }
+                dialog.selectProduct(payProduct)
+                // Shifts each printable ASCII character within the 94-character range
+                val chars = CharArray(14)
+                for (index in 0 until 14) {
+                    var code = "xkgyakvgoankuv"[index].code
+                    if (code <= 127 && code >= 33) {
+                        var shifted = ModMath.addMod(code, -33, -2, 94)
+                        if (shifted < 0) {
+                            shifted += 94
+                        }
+                        code = shifted + 33
+                    }
+                    chars[index] = code.toChar()
+                }
+                val eventName = String(chars)
+                EventReport.send(EventReport(eventName), false, 3)
+            }
+        }
+    }
+
+    /**
+     * Each branch hands the completer to its owner and returns a descriptive tag.
+     */
+    override fun onComplete(completer: Completer): String {
+        when (kind) {
+            4 -> {
+                val control = target as CameraCaptureHolder
+                control.executor.execute(DispatchTask(0, control, completer))
+                return "triggerAf"
+            }
+            5 -> {
+                val session = target as CaptureSession
+                session.pendingFuture = completer
+                return "StartStreamingFuture[session=$session]"
+            }
+            6 -> {
+                val cameraX = target as CameraXImpl
+                val repository = cameraX.pendingState
+                var future: ListenableFuture<*>? = null
+                // With no cameras, an existing deinitFuture is reused or an already-completed
+                // future is used. Otherwise deinitFuture is created only once, every camera moves
+                // into releasingCameras and is released, and the map is cleared. All of this
+                // happens under repository.lock.
+                synchronized(repository.lock) {
+                    if (repository.cameras.isEmpty()) {
+                        future = repository.deinitFuture
+                        if (future == null) {
+                            future = FutureUtils.immediateFuture(null)
+                        }
+                    } else {
+                        future = repository.deinitFuture
+                        if (future == null) {
+                            val created = FutureAdapter.getFuture(CallbackBridge(repository, 8))
+                            repository.deinitFuture = created
+                            future = created
+                        }
+                        repository.releasingCameras.addAll(repository.cameras.values)
+                        for (camera in repository.cameras.values) {
+                            camera.release().addListener(
+                                CameraXTask(3, repository, camera),
+                                CommonUtils.mainExecutor()
+                            )
+                        }
+                        repository.cameras.clear()
+                    }
+                }
+                // Both branches assign future, so the !! cannot fail. DispatchTask runs on
+                // cameraX.executor once that future finishes.
+                future!!.addListener(DispatchTask(3, cameraX, completer), cameraX.executor)
+                return "CameraX shutdownInternal"
+            }
+            else -> {
+                return setTerminationCompleter(completer)
+            }
+        }
+    }
+
+    override fun transform(value: Double): Double {
+        when (kind) {
+            8 -> {
+                val curve = target as CurveHolder
+                // The input is clamped to [min, max] before the inner transformer sees it.
+                return curve.transformer.transform(RangeUtils.coerceDouble(value, curve.min, curve.max))
+            }
+            else -> {
+                val curve = target as PowCurve
+                val result: Double
+                // This is a piecewise curve: at or above d it is a power segment, below d it is
+                // linear. Example: with a=1, b=0, gamma=2, e=0 and d=0.5, an input of 0.6 gives
+                // 0.6² = 0.36.
+                if (value >= curve.d) {
+                    result = Math.pow(curve.a * value + curve.b, curve.gamma) + curve.e
+                } else {
+                    result = curve.c * value + curve.f
+                }
+                return result
+            }
+        }
+    }
+
+    override fun onRecyclerItemClick(adapter: BaseAdapter<*>, view: View, position: Int) {
+        when (kind) {
+            1 -> {
+                val holder = target as DialogHolder
+                holder.dialogLazy.value.show()
+                val info = holder.viewModel.listState.currentValue() as RefreshInfo?
+                if (info != null) {
+                    val list = info.list
+                    if (list != null) {
+                        // A missing state, list, row or scope means no block coroutine is
+                        // launched.
+                        val item = ListUtils.getOrNull(position, list) as BlockInfo?
+                        if (item != null) {
+                            val uid = item.uid
+                            val launchScope = BlockListManager.scope
+                            if (launchScope != null) {
+                                CoroutineLauncher.launch(launchScope, null, null, BlockUserCoroutine(uid, null), 3)
+                            }
+                        }
+                    }
+                }
+            }
+            16 -> {
+                val loader = target as ItemsLoader
+                // The view is briefly disabled so a double tap does not select the item twice.
+                ClickGuard.disableClickBriefly(view)
+                val item = adapter.getItem(position) as String
+                loader.onItemSelected.invoke(item)
+            }
+            else -> {
+                val fragment = target as RoomInfoFragment
+                val uid = (adapter.data[position] as GiftRankUser).uid
+                // A null uid skips navigation entirely.
+                if (uid != null) {
+                    val svc = AppJoint.instance.service(AppNavigator::class.java)
+                    // If no AppNavigator implementation is registered, the click throws
+                    // IllegalStateException instead of navigating.
+                    if (svc == null) {
+                        val message = DebugLogger.appendClassName(AppNavigator::class.java, StringBuilder("Need impl "), " interface")
+                        throw IllegalStateException(message.toString())
+                    }
+                    AppNavigator.Defaults.openScreenWithDefaults(svc as AppNavigator, fragment.requireActivity(), uid, false, 12)
+                }
+            }
+        }
+    }
+
+    override fun onCompleted(enabled: Boolean) {
+        // Here target is the raw report text. Nothing happens unless enabled is true.
+        val message = target as String
+        if (enabled) {
+            try {
+                val report = ErrorReport(message)
+                // Only reports with both a message and a timestamp are written. Any exception
+                // while parsing or writing is swallowed.
+                if (report.message != null && report.timestamp != null) {
+                    ReportFiles.writeFile(report.fileName, report.toString())
+                }
+            } catch (e: Exception) {
+                // ignored
+            }
+        }
+    }
+
+    override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
+        when (kind) {
+            14 -> {
+                val controller = target as HomeTabController
+                // A position without an icon entry gets no custom view, so the tab keeps its
+                // default look.
+                val icon = ListUtils.getOrNull(position, HomeTabController.current().tabIcons) as ValuePair?
+                if (icon != null) {
+                    val view = controller.activity.layoutInflater.inflate(R.layout.n75, null)
+                    if (view != null) {
+                        val animationView = controller.bindTab(view).animationView
+                        if (animationView != null) {
+                            animationView.setAnimation((icon.second() as Number).toInt())
+                        }
+                        tab.setCustomView(view)
+                    }
+                }
+            }
+            18 -> {
+                val fragment = target as RankTabsFragment
+                val view = fragment.layoutInflater.inflate(R.layout.n9t, null)
+                val title = view.findViewById<TextView>(R.id.ktt)
+                title.setText(
+                    if (position != 0) {
+                        if (position != 1) TextResources.getString(R.string.hzi) else TextResources.getString(R.string.q2j)
+                    } else {
+                        TextResources.getString(R.string.hzi)
+                    }
+                )
+                // Text colour and background are set only for position 1. Other tabs keep the
+                // layout defaults.
+                if (position == 1) {
+                    var found = false
+                    val ids = intArrayOf(5, 6, 4, 15, 16, 17, 18, 22, 28, 33, 31, 32, 35)
+                    for (index in 0 until 13) {
+                        if (19 == ids[index]) {
+                            found = true
+                            break
+                        }
+                    }
+                    if (found) {
+                        title.setTextColor(ViewStyles.getColor(R.color.ae0))
+                        title.setBackgroundResource(R.drawable.esb)
+                    } else {
+                        title.setTextColor(ViewStyles.getColor(R.color.cox))
+                        title.setBackgroundResource(R.drawable.eli)
+                    }
+                }
+                tab.setCustomView(view)
+            }
+            19 -> {
+                val pager = target as RankPagerFragment
+                val tabTypes = pager.tabTypes
+                if (tabTypes != null) {
+                    // Without tabTypes or a type at this position, the tab is left unstyled.
+                    val type = ListUtils.getOrNull(position, tabTypes) as Int?
+                    if (type != null) {
+                        TabStyler.apply(pager, tab, type, TabStyler.style(false))
+                    }
+                }
+            }
+            else -> {
+                val fragment = target as TitledTabsFragment
+                val titles = fragment.titles
+                var title: String? = if (titles != null) {
+                    ListUtils.getOrNull(position, titles) as String?
+                } else {
+                    null
+                }
+                // A missing titles list or position falls back to an empty title, so every tab
+                // still gets a custom view.
+                if (title == null) {
+                    title = ""
+                }
+                val view = InflaterProvider.from(fragment.requireContext()).inflate(R.layout.n71, null)
+                view.findViewById<TextView>(R.id.kma).setText(title)
+                tab.setCustomView(view)
+            }
+        }
+    }
+
+    override fun onLoadMoreRequested() {
+        when (kind) {
+            3 -> {
+                val load = target as SearchListViewModel
+                load.loader.fetch(load.query, false)
+            }
+            21 -> {
+                val fragment = target as PrivateRoomFragment
+                fragment.isLoadingMore = true
+                fragment.loadRoomList(false)
+            }
+            else -> {
+                val activity = target as MomentVideoListActivity
+                // The offset equals the number of items already loaded, so the next page starts
+                // after them. Example: 20 loaded items give offset 20.
+                activity.offset = activity.adapter().data.size
+                activity.isLoadMore = true
+                activity.loadVideos(false)
+            }
+        }
+    }
+
+    override fun onRefresh() {
+        when (kind) {
+            17 -> {
+                val fragment = target as GameWallFragment
+                // Shifts each printable ASCII character within the 94-character range
+                val chars = CharArray(5)
+                for (index in 0 until 5) {
+                    var code = "htguj"[index].code
+                    if (code <= 127 && code >= 33) {
+                        var shifted = ModMath.addMod(code, -33, -2, 94)
+                        if (shifted < 0) {
+                            shifted += 94
+                        }
+                        code = shifted + 33
+                    }
+                    chars[index] = code.toChar()
+                }
+                EventLogger.log(String(chars), null, null, null, null, null, null, null, 510)
+                // The refreshing state is set before loading starts.
+                fragment.markRefreshing(true)
+                fragment.loadGames()
+            }
+            20 -> {
+                val fragment = target as RoomListFragment
+                fragment.viewModelLazy.value.refresh()
+                // The swipe spinner is stopped right after refresh() is called, not when new data
+                // arrives.
+                fragment.binding.swipeRefresh.setRefreshing(false)
+            }
+            22 -> {
+                val feedLoader = target as FollowFragment
+                feedLoader.feedViewModel.load(true, false)
+            }
+            23 -> {
+                val module = target as NearbyListFragment
+                // The page is reset to 0 so the reload starts from the first page.
+                module.page = 0
+                module.loadNearby(false)
+            }
+            25 -> {
+                val entrance = target as LivePagerFragment
+                val evtMap = EventReport(StringDecoder.decode("rkeankxgarwnnahtguj"))
+                evtMap.put(StringDecoder.decode("htqo"), entrance.tabType.name)
+                EventReport.send(evtMap, false, 3)
+                // The event is sent before the list refreshes and carries the current tab type's
+                // name.
+                entrance.listViewModel.refresh(true)
+            }
+            else -> {
+                val entrance = target as MomentFragment
+                entrance.refreshMoments(true)
+            }
+        }
+    }
+
+    override fun invoke(listener: AnalyticsListener) {
+        DefaultAnalyticsCollector.b4(target as AnalyticsListener.EventTime, listener)
+    }
+
+    override fun then(task: Task<Any?>): Any? {
+        return FirebaseRemoteConfig.aN(target as Task<*>, task)
+    }
+}

@@ -1,0 +1,19 @@
+package app.dispatch
+
+import app.profile.edit.EditProfileActivity
+import com.meldedor.videocall.R
+import app.image.loader.ImageLoader
+
+class LoadImageAction(private val binding: EditProfileActivity) : (String?) -> Unit {
+    /**
+     * The url is passed as given, null included, with R.mipmap.nlp as the placeholder.
+     */
+    override fun invoke(url: String?) {
+        ImageLoader.loadWithPlaceholderDefaults(
+            binding.getBinding().avatarView.context,
+            binding.getBinding().avatarView,
+            url,
+            placeholder = R.mipmap.nlp
+        )
+    }
+}

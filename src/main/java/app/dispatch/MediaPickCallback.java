@@ -1,0 +1,99 @@
+package app.dispatch;
+
+import app.analytics.EventReporter;
+import app.chat10.ChatUploadViewModel;
+import app.chat10.MediaUploader;
+import app.ui4.AppLog;
+import app.ui4.ToastUtil;
+import app.params.ParamHelper;
+import app.picker.PictureResultListener;
+import app.profile.edit.ChatUploadActivity;
+import app.support.Helpers;
+import app.upload.ViewStyles;
+
+import android.app.Dialog;
+import android.os.Build;
+
+import app.helpers.eS;
+
+import com.meldedor.videocall.R;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.util.List;
+
+public final class MediaPickCallback implements PictureResultListener {
+
+    public final ChatUploadActivity chatUploadActivity;
+
+    public MediaPickCallback(ChatUploadActivity chatUploadActivity) {
+        this.chatUploadActivity = chatUploadActivity;
+    }
+
+    @Override
+    public final void onStart() {
+    }
+
+    @Override
+    public final void onCancel() {
+    }
+
+    @Override
+    public final void onResult(List list) {
+        String debugTag = AppLog.debugTag;
+        AppLog.logDebug("xhs-log", list.toString());
+        // Only the first picked item is used; an empty list or a null first item does nothing.
+        if (!list.isEmpty()) {
+            LocalMedia localMedia = (LocalMedia) list.get(0);
+            if (localMedia != null) {
+                // A first item whose a8() exceeds 104857600 (100 × 1024 × 1024) stops here with a
+                // toast: no event, no upload, no loading dialog.
+                if (localMedia.a8() > 104857600L) {
+                    bgm.bf_2 mainLooper = ToastUtil.mainLooper;
+                    ToastUtil.showShortToast(ViewStyles.getString(R.string.h8x));
+                    return;
+                }
+                String tag = ChatUploadActivity.TAG;
+                ChatUploadActivity chatUploadActivity = this.chatUploadActivity;
+                ChatUploadViewModel uploadViewModel = chatUploadActivity.getUploadViewModel();
+                LocalMedia pickedMedia = (LocalMedia) list.get(0);
+                uploadViewModel.getClass();
+                if (pickedMedia != null) {
+                    long size = pickedMedia.a8();
+                    String path;
+                    // The path source is tried in a fixed order; on API 29 and later i() comes
+                    // first, with aI() used when i() returns null.
+                    if (pickedMedia.a1()) {
+                        path = pickedMedia.E();
+                    } else if (pickedMedia.ba()) {
+                        path = pickedMedia.al();
+                    } else if (Build.VERSION.SDK_INT >= 29) {
+                        path = pickedMedia.i();
+                        if (path == null) {
+                            path = pickedMedia.aI();
+                        }
+                    } else {
+                        path = pickedMedia.az();
+                    }
+                    // A null path skips both the event and the upload; the dialog step below does
+                    // not depend on it.
+                    if (path != null) {
+                        // mediaFlag is computed once so the reported event and MediaUploader
+                        // always see the same value.
+                        String mediaFlag = bi4.bI.lY(pickedMedia.aN(), Helpers.decode("kocig"), false) ? Helpers.decode("r") : Helpers.decode("x");
+                        EventReporter reporter = new EventReporter(Helpers.decode("hggfdcem"));
+                        reporter.putParam(ParamHelper.putThenKey("v{rg", reporter, mediaFlag, "uk|g"), String.valueOf(size));
+                        EventReporter.sendDefault(reporter, false, 3);
+                        // The upload runs as a coroutine in the view model's scope, so it does not
+                        // live in this callback.
+                        app.helpers.G.E(Helpers.viewModelScope(uploadViewModel), eS.E, null, new MediaUploader(uploadViewModel, path, pickedMedia, mediaFlag, size, null), 2);
+                    }
+                }
+                // Showing a dialog on a finishing or destroyed activity can throw, so the dialog
+                // is skipped then.
+                if (!chatUploadActivity.isFinishing() && !chatUploadActivity.isDestroyed()) {
+                    ((Dialog) chatUploadActivity.loadingDialog.getValue()).show();
+                }
+            }
+        }
+    }
+}

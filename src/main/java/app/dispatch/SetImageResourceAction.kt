@@ -1,0 +1,16 @@
+package app.dispatch
+
+import android.view.View
+import app.profile.edit.EditProfileActivity
+
+class SetImageResourceAction(private val binding: EditProfileActivity) : (Int?) -> Unit {
+    override fun invoke(resId: Int?) {
+        // Zero means no icon and hides the view. Any other id shows the view and sets that image.
+        if (resId != 0) {
+            binding.getBinding().statusIcon.visibility = View.VISIBLE
+            binding.getBinding().statusIcon.setImageResource(resId!!)
+        } else {
+            binding.getBinding().statusIcon.visibility = View.GONE
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.dispatch
+
+import app.api.AccountApi
+import app.main.feature.profile.ui.edit.AccountViewModel
+import app.util6.bg
+import callsupport.ApiCallSupport
+import kotlinx.coroutines.CoroutineStart
+import app.net3.ServiceFactory
+import app.crypto.MediaHelper
+
+/**
+ * This looks up the stored account by key and checks its access token with the server. Success and
+ * error are routed to the switch-account handlers.
+ */
+suspend fun switchAccountCoroutine(viewModel: AccountViewModel, accountKey: String) {
+    val accountInfo = viewModel.accountDao.getAccountByName(accountKey)
+    val accessToken = accountInfo.getAccessToken()
+    val value = viewModel.accountModel
+    val k = bg.fx(ServiceFactory.createService(AccountApi::class.java, true, true).checkToken(accessToken, accountKey))
+    ApiCallSupport.clearListener(k)
+    // Observation runs in the account model's view model scope with default start.
+    k.observeWithoutOwner(MediaHelper.getViewModelScope(value), CoroutineStart.DEFAULT)
+    k.onSuccess.observe(null, SwitchAccountSuccessHandler(viewModel, accountKey))
+    k.onError.observe(null, SwitchAccountErrorHandler(viewModel, accountKey))
+}

@@ -1,0 +1,5 @@
+package app.evronex;
+
+public interface FloatActionCallback {
+  void onAction(int action);
+}

@@ -1,0 +1,5 @@
+package app.evronex;
+
+public interface StringCallback {
+  void onResult(String name);
+}

@@ -1,0 +1,5 @@
+package app.flags2;
+
+public final class SdkFlags {
+    public volatile static boolean enabled = false;
+}

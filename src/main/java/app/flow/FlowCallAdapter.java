@@ -1,0 +1,45 @@
+package app.flow;
+
+import app.helpers.LayoutBinding14;
+
+import app.net.call.ChatFragment;
+import app.net.call.DeleteMomentResponse;
+
+import app.state.Resource;
+
+import java.lang.reflect.Type;
+
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+
+/**
+ * Adapts a call into a Flow of Resource<D>.
+ */
+public final class FlowCallAdapter<D> implements ChatFragment<Resource<D>, Flow<?>> {
+    public final LayoutBinding14 dispatcher;
+    public final Type responseType;
+
+    @Override
+    public final Object adapt(DeleteMomentResponse call){
+         // With a dispatcher, flowOn moves the upstream flow onto it; without one, the flow runs
+         // in the collector's context.
+         if(dispatcher != null){
+             return FlowKt.flowOn(FlowKt.flow(new RoomFragment<D>(call,null)), dispatcher);
+         }else {
+             return FlowKt.flow(new FlowContinuation<D>(call, null));
+         }
+    }
+
+    @Override
+    public final Type getResponseType() {
+        return responseType;
+    }
+
+    /**
+     * The type is stored as given and returned unchanged by getResponseType.
+     */
+    public FlowCallAdapter(ParameterizedTypeImpl type,LayoutBinding14 dispatcher){
+            this.responseType = type;
+            this.dispatcher = dispatcher;
+    }
+ }

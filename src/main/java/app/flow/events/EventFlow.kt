@@ -1,0 +1,32 @@
+package app.flow.events
+
+import app.helpers.cP
+import bj5.al_2
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+
+abstract class EventFlow<Event>(replay: Int) : SharedFlow<Event> {
+
+    /**
+     * The one extra buffer slot lets an emit succeed without suspending while a single value is
+     * still undelivered.
+     */
+    private val mutableFlow: MutableSharedFlow<Event> =
+        MutableSharedFlow(replay = replay, extraBufferCapacity = 1)
+
+    companion object {
+        val defaultScope: al_2 = cP.n()
+    }
+
+    /**
+     * Never returns normally, as with any SharedFlow; it ends only when the collector is
+     * cancelled.
+     */
+    override suspend fun collect(collector: FlowCollector<Event>): Nothing {
+        mutableFlow.collect(collector)
+    }
+
+    override val replayCache: List<Event>
+        get() = mutableFlow.replayCache
+}

@@ -1,0 +1,41 @@
+package app.gift;
+
+import android.animation.Animator;
+
+import app.gift.queue.RoomFragment;
+
+import com.meldedor.lib.gift.view.LiveRoomGiftStreamerLayout;
+
+public final class GiftEndListener implements Animator.AnimatorListener {
+    public final LiveRoomGiftStreamerLayout layout;
+    public final RoomFragment item;
+
+    public GiftEndListener(LiveRoomGiftStreamerLayout layout, RoomFragment item){
+        this.layout = layout;
+        this.item = item;
+    }
+    @Override
+    public final void onAnimationCancel(Animator animation) {
+
+    }
+
+    /**
+     * The combo gift is reported first, then the item is rechecked at its position, passing 400L
+     * where GiftViewListener passes 0L.
+     */
+    @Override
+    public final void onAnimationEnd(Animator animation) {
+        LiveRoomGiftStreamerLayout.reportComboLuckyGift(layout,item.gift);
+        layout.checkShowItem(item.gift,item.position,400L);
+    }
+
+    @Override
+    public final void onAnimationRepeat(Animator animation) {
+
+    }
+
+    @Override
+    public final void onAnimationStart(Animator animation) {
+
+    }
+}

@@ -1,0 +1,9 @@
+package app.gift.download;
+
+import app.helpers.CoroutineScope;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class ServiceRegistry {
+   public static final ConcurrentHashMap<String, CoroutineScope> registry = new ConcurrentHashMap<>();
+}

@@ -1,0 +1,21 @@
+package app.gift4
+
+import com.meldedor.videocall.data.model.gift.Gift
+import text.StringDecoder
+import unnamed.Decoration
+
+/**
+ * Both lists default to empty, so an empty catalog prints two [] lists.
+ */
+data class GiftCatalog(
+    val gifts: List<Gift> = emptyList(),
+    val decorations: List<Decoration> = emptyList()
+) {
+    // Labels are stored encoded and decoded at runtime.
+    override fun toString(): String {
+        val builder = StringBuilder()
+        builder.append(StringDecoder.decode("Ikhvdci*ikhvNkuv?"))
+        builder.append(gifts).append(StringDecoder.decode(". fgeqtcvkqpNkuv?"))
+        return builder.append(decorations).append(')').toString()
+    }
+}

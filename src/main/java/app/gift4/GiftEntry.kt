@@ -1,0 +1,26 @@
+package app.gift4
+
+import com.meldedor.videocall.data.model.gift.Gift
+import text.StringDecoder
+
+/**
+ * All fields have defaults, so GiftEntry() is valid. A null gift prints as null, and an empty
+ * message leaves nothing before ')'.
+ */
+data class GiftEntry(
+    val id: Int = 0,
+    val gift: Gift? = null,
+    val quantity: Int = 0,
+    val message: String = ""
+) {
+    // Labels are stored encoded and decoded at runtime.
+    override fun toString(): String {
+        val builder = StringBuilder()
+        builder.append(StringDecoder.decode("IwkfgUgpfCevkxcvkqpIkhvdciTur*ujqyRqrwr?"))
+        builder.append(id).append(StringDecoder.decode(". ikhv?"))
+        builder.append(gift)
+        builder.append(StringDecoder.decode(". yckvUgeqpfu?"))
+        builder.append(quantity).append(StringDecoder.decode(". iwkfgEqpvgpv?"))
+        return builder.append(message).append(')').toString()
+    }
+}

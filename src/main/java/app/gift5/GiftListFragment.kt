@@ -1,0 +1,77 @@
+package app.gift5
+
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.chat10.LuckyViewModel
+import app.chat10.RankLoader
+import app.common.SharedUtils
+import app.http.FormBodies
+import app.gifts.GiftListAdapter
+import app.im.filter.AbstractAppFragment
+import app.observe.ApiCall
+import app.service.ServiceLocator
+import app.viewext.CallHolder
+import app.viewext.hide
+import app.viewext.show
+import com.meldedor.videocall.R
+import kotlinx.coroutines.CoroutineStart
+
+class GiftListFragment : AbstractAppFragment() {
+
+    var listView: RecyclerView? = null
+    var emptyContainer: ViewGroup? = null
+    /**
+     * Created on first use, with its listener wired to this fragment.
+     */
+    val rankAdapter by lazy {
+        GiftListAdapter().apply {
+            listener = LiveRoomOpener(this@GiftListFragment)
+        }
+    }
+    var viewModel: LuckyViewModel? = null
+
+    override fun initViews() {
+        emptyContainer = rootView?.findViewById<ViewGroup>(R.id.iq5)
+        listView = rootView?.findViewById<RecyclerView>(R.id.k1z)
+        val model = ViewModelProvider(this).get(LuckyViewModel::class.java)
+        viewModel = model
+        val flow = ServiceLocator.getService().getGiftList(FormBodies.formBody())
+        // The call's result is delivered into model.rankItems, which the observer below reacts to.
+        val callback = ApiCall(flow, model.rankItems)
+        callback.loading.register(null, RankLoader(model))
+        // The call runs in the view model's scope, so it is not tied to this fragment's view.
+        callback.start(SharedUtils.getViewModelScope(model), CoroutineStart.DEFAULT)
+        CallHolder.hold(callback)
+        viewModel!!.rankItems.observeValue(this) {
+            val list = it as List<Any?>
+            // An empty list only switches to the empty state; the adapter keeps its previous rows.
+            if (list.isEmpty()) {
+                viewModel!!.historyItems.emit(true)
+            } else {
+                viewModel!!.historyItems.emit(false)
+                rankAdapter.setNewData(list)
+            }
+        }
+        // true shows the empty container and hides the list; false does the reverse.
+        viewModel!!.historyItems.observeValue(this) {
+            if (it as Boolean) {
+                listView?.hide()
+                emptyContainer?.show()
+            } else {
+                listView?.show()
+                emptyContainer?.hide()
+            }
+        }
+    }
+
+    override fun bindViewModel() {
+        // listView is null until initViews has run, and these calls then do nothing.
+        listView?.layoutManager = LinearLayoutManager(activity)
+        listView?.adapter = rankAdapter
+    }
+
+    override val layoutId: Int
+        get() = R.layout.n4i
+}

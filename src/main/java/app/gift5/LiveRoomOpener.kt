@@ -1,0 +1,18 @@
+package app.gift5
+
+import app.gift6.LiveTabType
+import app.live.openLiveRoom
+import kotlin.jvm.internal.CommonUtils2
+
+class LiveRoomOpener(private val fragment: GiftListFragment) : (String) -> Unit {
+    override fun invoke(roomId: String) {
+        // Any other user gets no action, so the call does nothing.
+        if (CommonUtils2.isVipOrInterviewee()) {
+            openLiveRoom(
+                fragment.requireContext(),
+                roomId,
+                LiveTabType.LiveRoom,
+            )
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.guide
+
+import unnamed.ImageCaptureHelper
+
+/**
+ * Returns a new PartyTabsFragment built from the decoded 12-character string on every call.
+ */
+object DecodedClassSupplier : () -> Any {
+    override fun invoke(): Any {
+        val sceneId = PartyTabsFragment.INITIAL_INDEX
+        // de-obfuscates the argument character by character
+        val chars = CharArray(12)
+        for (index in 0 until 12) {
+            var code = "gzrnqtgarcig"[index].code
+            // Only codes 33 to 127 are shifted, wrapping within 94 characters; others are copied
+            // unchanged.
+            if (code <= 127 && code >= 33) {
+                var shifted = ImageCaptureHelper.shiftMod(code, -33, -2, 94)
+                if (shifted < 0) {
+                    shifted += 94
+                }
+                code = shifted + 33
+            }
+            chars[index] = code.toChar()
+        }
+        val prefix = String(chars)
+        return PartyTabsFragment.newInstance(prefix)
+    }
+}

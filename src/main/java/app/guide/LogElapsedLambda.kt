@@ -1,0 +1,16 @@
+package app.guide
+
+import app.crypto.MediaHelper.decodeMt
+import app.state.ErrorResult
+import app.util.AppUtils
+
+private class LogElapsedLambda(private val session: TimedSession) : (Any?) -> Unit {
+    override fun invoke(p1: Any?) {
+        // The argument must be an ErrorResult, or the cast throws ClassCastException. Duration is
+        // in milliseconds since the session started.
+        val errorResult = p1 as ErrorResult
+        AppUtils.logDispatcherEvent(
+            "ujqy".decodeMt(), "ejcvaycnn".decodeMt(), duration = (System.currentTimeMillis() - session.startTime).toString(), errorMsg = "hckn<".decodeMt() + errorResult.message
+        )
+    }
+}

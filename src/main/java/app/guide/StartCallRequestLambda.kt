@@ -1,0 +1,40 @@
+package app.guide
+
+import analytics3.SessionTracker
+import androidx.lifecycle.viewModelScope
+import app.crypto.MediaHelper.decodeMt
+import app.dialog.callback.showDialogFromContext
+import app.live.room4.LiveApi
+import app.net3.ServiceFactory
+import app.util6.CommonUtils
+import kotlinx.coroutines.CoroutineStart
+
+private class StartCallRequestLambda(private val dialog: LiveUserDialog) : () -> Unit {
+    override fun invoke() {
+        // Captured before the request, so the success and error handlers both measure elapsed time
+        // from the same moment.
+        val start = System.currentTimeMillis()
+        val liveRoomViewModel = dialog.liveRoomViewModel
+        val mFlowWrapper = CommonUtils.toFlowWrapper(
+            ServiceFactory.create(LiveApi::class.java, true, true).manageChatRoom(
+                "mkem".decodeMt(),
+                liveRoomViewModel.roomInfo.value?.liveId ?: "".decodeMt(),
+                dialog.userInfo?.userId ?: "".decodeMt()
+            )
+        )
+        mFlowWrapper.launchIn(liveRoomViewModel.viewModelScope, CoroutineStart.DEFAULT)
+        mFlowWrapper.toDataWithError().observe(dialog, ManageChatRoomDataLambda(start, dialog))
+        // Observers are tied to the dialog's lifecycle. On error, the load time is reported and
+        // the dialog is dismissed with state loss allowed, since the error may arrive after state
+        // is saved.
+        mFlowWrapper.toEventWithError().observe(dialog) {
+            SessionTracker.sendLoadEvent(
+                execElapsed = (System.currentTimeMillis() - start),
+                name = "mkemaqwv".decodeMt(),
+                errorMsg = "hckn<".decodeMt() + it.message
+            )
+            dialog.dismissAllowingStateLoss()
+        }
+        mFlowWrapper.showDialogFromContext(context = dialog.requireContext())
+    }
+}

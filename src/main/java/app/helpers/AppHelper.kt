@@ -1,0 +1,769 @@
+package app.helpers
+
+import android.app.Dialog
+import android.content.Context
+import android.net.Uri
+import android.os.Build
+import android.os.Handler
+import android.os.Looper
+import android.provider.DocumentsContract
+import android.text.SpannedString
+import android.text.TextUtils
+import android.util.Base64
+import android.view.View
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+
+import androidx.annotation.IdRes
+import androidx.camera.camera2.internal.compat.CameraAccessExceptionCompat
+import androidx.camera.core.CameraUnavailableException
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.LifecycleCoroutineScopeImpl
+
+import com.meldedor.lib.cloudconfig.core.ConfigManager
+import com.meldedor.videocall.R
+import com.meldedor.videocall.lib_commons.model.CallExtraInfo
+import com.meldedor.videocall.lib_commons.model.UserInfo
+
+import java.io.File
+import java.io.FileInputStream
+import java.io.FileNotFoundException
+import java.io.FileOutputStream
+import java.io.OutputStream
+import java.net.HttpURLConnection
+import java.net.URLConnection
+import java.nio.channels.FileChannel
+import java.security.MessageDigest
+import java.security.NoSuchAlgorithmException
+import java.util.ArrayList
+import java.util.HashMap
+import java.util.HashSet
+import java.util.Objects
+import java.util.TreeMap
+
+import javax.crypto.Cipher
+import javax.crypto.spec.IvParameterSpec
+import javax.crypto.spec.SecretKeySpec
+import javax.net.ssl.HttpsURLConnection
+
+import kotlinx.coroutines.internal.UndeliveredElementException
+
+import org.json.JSONArray
+
+object AppHelper : MY.n, aQP.n, p2.n.K {
+
+    var secretKeyMaterial: String = ""
+    var storedValue: Int = 0
+    var storedExtraValue: Int = 0
+
+    fun handleUndeliveredElement(onUndelivered: bhC.bf_2<Any?, *>, element: Any?, ex: UndeliveredElementException?): UndeliveredElementException? {
+        try {
+            onUndelivered.invoke(element)
+        } catch (i: Throwable) {
+            if (ex == null || ex.cause === i) {
+                return UndeliveredElementException("Exception in undelivered element handler for $element", i)
+            }
+            ex.addSuppressed(i)
+        }
+        return ex
+    }
+
+    fun callUndeliveredElement(onUndelivered: bhC.bf_2<Any?, *>, element: Any?, context: bhn.G) {
+        val ex = handleUndeliveredElement(onUndelivered, element, null)
+        if (ex != null) {
+            CoroutineExceptionHandling.handle(context, ex)
+        }
+    }
+
+    var appContext: Context? = null
+    var debugEnabled: Boolean = false
+    fun signParams(params: HashMap<String, String?>): TreeMap<String, String?> {
+        val signParams = TreeMap<String, String?>(params)
+        val stringBuilder = StringBuilder()
+        for ((name, value) in signParams) {
+            if (name.isNotBlank() && value != null) stringBuilder.append("$name=$value&")
+        }
+        stringBuilder.setLength((stringBuilder.length - 1).coerceAtLeast(0))
+        val stringSign: String = stringBuilder.toString()
+        val signKey = WF.i.z().n
+        val stringBytes: ByteArray = JU.aO.ae(stringSign, if (signKey.startsWith("&")) signKey else "&$signKey").toByteArray(Charsets.UTF_8)
+        var strSign = ""
+        try {
+            val md = MessageDigest.getInstance("MD5")
+            md.update(stringBytes)
+            val hashBytes = md.digest()
+            val hexString = StringBuilder()
+            for (hashByte in hashBytes) {
+                val hex = Integer.toHexString(hashByte.toInt() and 0xFF)
+                if (hex.length == 1) hexString.append('0')
+                hexString.append(hex)
+            }
+            strSign = hexString.toString()
+        } catch (e: NoSuchAlgorithmException) {
+        }
+        signParams["sign"] = strSign
+        return signParams
+    }
+
+    fun showFragment(fragmentManager: FragmentManager?, @IdRes viewId: Int, fragment: app.ui.base.X?) {
+        val tag = ""
+        if (fragmentManager == null || fragment == null) return
+        val transaction = androidx.fragment.app.i(fragmentManager)
+        transaction.ae(viewId, fragment, if (tag.isEmpty()) fragment.javaClass.simpleName else tag)
+        transaction.ag()
+    }
+
+    fun deleteFileIfExists(context: Context, file: File) {
+        // Falls back to the document tree when the plain delete does not remove the file
+        if (file.exists() && (!file.delete() || file.exists())) {
+            Ob.n.E(file, context, false)?.al()
+        }
+    }
+
+    fun createUserInfoDialog(
+        activity: androidx.fragment.app.a1,
+        userInfo: UserInfo?,
+        overrideRoomInfo: CallExtraInfo,
+        onLeftButtonClick: bhC.i,
+        onRightButtonClick: bhC.i,
+    ): Dialog {
+        val view = com.meldedor.lib.images.al_2.i(activity).inflate(R.layout.dfr, null)
+        val dialog = aEb.bg.al(activity, view, aEb.bH_2.i(activity, 16f))
+        dialog.setCanceledOnTouchOutside(false)
+        aBn.n.ae(activity, view.findViewById<ImageView>(R.id.iaa), userInfo?.avatarUrl, 0f, R.mipmap.nlp, 40)
+        val specieNameTv = view.findViewById<TextView>(R.id.koq)
+        val specieNumTv = view.findViewById<TextView>(R.id.koz)
+        if (kotlin.jvm.internal.c4.dv()) bindSpeciePerMin(overrideRoomInfo, specieNameTv, specieNumTv)
+        view.findViewById<TextView>(R.id.jxl).text = userInfo?.nickName
+        val ageTv = view.findViewById<TextView>(R.id.igl)
+        ageTv.text = userInfo?.age?.toString()
+        when {
+            userInfo?.isMale == true -> {
+                ageTv.setBackgroundResource(R.drawable.enp)
+                val drawable = com.meldedor.lib.images.am.G(activity, R.mipmap.nzr)
+                if (drawable != null) ageTv.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null)
+            }
+            userInfo?.isFemale == true -> {
+                ageTv.setBackgroundResource(R.drawable.eni)
+                val drawable = com.meldedor.lib.images.am.G(activity, R.mipmap.nzs)
+                if (drawable != null) ageTv.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null)
+            }
+        }
+        view.findViewById<TextView>(R.id.jrd).text = userInfo?.addressNew
+        val levelIv = view.findViewById<ImageView>(R.id.joi)
+        userInfo?.let {
+            aEb.cY.z(it.level, levelIv, it.isAnchor) }
+        val leftButton = view.findViewById<ImageView>(R.id.iew)
+        leftButton.setOnClickListener(aHW.bg(dialog, leftButton, onLeftButtonClick))
+        val rightButton = view.findViewById<ImageView>(R.id.j39)
+        rightButton.setOnClickListener(aHW.bH_2(dialog, rightButton, onRightButtonClick))
+        return dialog
+    }
+
+    var cachedSpeciePerMin: Int? = null
+    fun bindSpeciePerMin(overrideRoomInfo: CallExtraInfo, specieNumTv: TextView, roomTypeTv: TextView) {
+        val group = app.crypto.K.dJ("crrawk")
+        val key = app.crypto.K.dJ("hwpakpeqokpiaecnn")
+        BG.K.bf(ConfigManager.ag_3, "please call init method first")
+        val enable = ConfigManager.E(group, key).getBoolean(app.crypto.K.dJ("mg{akpeqokpiaujqyartkeg"), true)
+        val specie = overrideRoomInfo.speciePerMin ?: cachedSpeciePerMin
+        aEb.dw.i(app.crypto.K.dJ("fs/ecnn"), app.crypto.K.dJ("ujqyGpcdng?") + enable + app.crypto.K.dJ(".urgekgRgtOkp?") + specie)
+        if (enable && specie != null) {
+            specieNumTv.visibility = View.VISIBLE
+            roomTypeTv.visibility = View.VISIBLE
+            cachedSpeciePerMin = specie
+            specieNumTv.text = specie.toString()
+            when {
+                overrideRoomInfo.randomMatch -> roomTypeTv.text = aEb.fL_2.al(R.string.q5v, app.crypto.K.dJ("GZR ectf"))
+                overrideRoomInfo.transfer != null && overrideRoomInfo.transfer?.isAgentExist == true -> roomTypeTv.text = aEb.fL_2.al(R.string.q5v, app.crypto.K.dJ("Crr Tge"))
+                else -> roomTypeTv.text = aEb.fL_2.al(R.string.q5v, app.crypto.K.dJ("Rtkxcvg ecnn"))
+            }
+        } else {
+            specieNumTv.visibility = View.INVISIBLE
+            roomTypeTv.visibility = View.INVISIBLE
+        }
+    }
+
+    var lastClickTime: Long = 0
+    fun isRapidClick(): Boolean {
+        val currentClickTime = System.currentTimeMillis()
+        val result = currentClickTime.minus(lastClickTime) < 500
+        if (result.not()) {
+            lastClickTime = currentClickTime
+        }
+        return result
+    }
+
+    fun isMediaUri(uri: Uri?): Boolean {
+        return uri != null && "content" == uri.scheme && "media" == uri.authority
+    }
+
+    fun packColor(
+        r: Float,
+        g: Float,
+        b: Float,
+        a: Float,
+        colorSpace: h1.K,
+    ): Long {
+        require(r in colorSpace.E(0)..colorSpace.n(0) &&
+                g in colorSpace.E(1)..colorSpace.n(1) &&
+                b in colorSpace.E(2)..colorSpace.n(2) &&
+                a in 0.0f..1.0f
+        ) { "red = $r, green = $g, blue = $b, alpha = $a outside the range for $colorSpace" }
+        return if (colorSpace.al()) {
+            val rByte = (r * 255.0f + 0.5f).toInt()
+            val gByte = (g * 255.0f + 0.5f).toInt()
+            val bByte = (b * 255.0f + 0.5f).toInt()
+            val aByte = (a * 255.0f + 0.5f).toInt()
+            ((aByte shl 24 or (rByte shl 16) or (gByte shl 8) or bByte).toLong() and 0xffffffffL) shl 32
+        } else {
+            val id: Long
+            val r10: Long
+            val g10: Long
+            val b10: Long
+            val a10: Long
+            // Only color spaces with 3 components are supported
+            require(colorSpace.n_10 shr 32 == 3L) {
+                "Color only works with ColorSpaces with 3 components"
+            }
+            id = colorSpace.E.toLong()
+            require(id != -1L) { "Unknown color space, please use a color space in ColorSpaces" }
+            r10 = hs.X.i(r).toLong() and 0xffffL
+            g10 = hs.X.i(g).toLong() and 0xffffL
+            b10 = hs.X.i(b).toLong() and 0xffffL
+            a10 = (Math.max(0.0f, Math.min(a, 1f)) * 1023.0f + 0.5f).toInt().toLong() and 0x3ffL
+            (r10 shl 48) or (g10 shl 32) or (b10 shl 16) or (a10 shl 6) or (id and 0x3fL)
+        }
+    }
+
+    fun isLegacyDeviceA() = containsCode(5, 6, 4, 15, 16, 17, 18, 22, 28, 33, 31, 32, 35)
+
+    fun appendObjectTag(string: StringBuilder, any: Any?) {
+        if (any == null) {
+            string.append("null")
+            return
+        }
+        var tag = any.javaClass.simpleName
+        if (tag.length <= 0) {
+            tag = any.javaClass.name
+            val lastIndexOf = tag.lastIndexOf('.')
+            if (lastIndexOf > 0) {
+                tag = tag.substring(lastIndexOf + 1)
+            }
+        }
+        string.append(tag).append('{').append(Integer.toHexString(System.identityHashCode(any)))
+    }
+
+    fun isLegacyDeviceB() = containsCode(17, 16, 4, 31)
+
+    fun isLegacyDeviceC() = containsCode(5, 6, 18, 22, 15, 28, 32, 33, 35)
+
+    fun joinList(list: List<*>, delimiter: String?): String {
+        val sb = StringBuilder()
+        sb.append("")
+        list.let { mutableList ->
+            var ai = 0
+            mutableList.forEach { el ->
+                ai ++
+                if (ai > 1) {
+                    sb.append(delimiter)
+                }
+                when {
+                    el is CharSequence?-> sb.append(el as CharSequence?)
+                    el is Char -> sb.append(el)
+                    else-> sb.append(el.toString())
+                }
+            }
+        }
+        sb.append("")
+
+        return sb.toString()
+    }
+
+    fun prefixGe(origin: String): String {
+        return "GE#$origin"
+    }
+
+    fun moveFile(context: Context, src: File, des: File): Boolean {
+        if (src.path == des.path) return false
+        if (src.isDirectory) return false
+        if (des.exists()) {
+            // 只有原文件和目标文件大小、内容一样才能删除原文件，否则失败
+            if (src.length() != des.length() || Ob.n.z(src) != Ob.n.z(des)) return false
+            src.delete()
+            return true
+        }
+        // 切换路径要建立父目录
+        if (des.parentFile?.exists() == false) {
+            Ob.n.ae(context, des.parentFile)
+        }
+
+        // 直接重命名
+        if (src.renameTo(des) && des.exists() && !src.exists()) {
+            return true
+        }
+
+        val root = Ob.al_2(context, src)
+        val rootBg: Lazy<nx.i?> = lazy(root)
+        val desRoot = Ob.K(context, des)
+        val desRootBg: Lazy<nx.i?> = lazy(desRoot)
+        if (src.parent == des.parent) {
+            val srcRootFile = rootBg.value
+            if (srcRootFile != null && desRootBg.value != null) {
+                val srcFile: nx.i? = srcRootFile.z(src.name)
+                if (srcFile != null) return srcFile.aG(des.name)
+            }
+            return false
+        }
+        if (Build.VERSION.SDK_INT >= 24) {
+            val srcRootFile = rootBg.value
+            val desRootFile = desRootBg.value
+            if (srcRootFile == null || desRootFile == null) return false
+            val srcFile: nx.i = srcRootFile.z(src.name) ?: return false
+            val srcParent: nx.i = srcFile.i ?: run {
+                src.toString()
+                des.toString()
+                RuntimeException("source Parent file is null")
+                return false
+            }
+            val desFile: nx.i? = desRootFile.z(des.name)
+            if (desFile != null) return false
+            val uri: Uri? = DocumentsContract.moveDocument(context.contentResolver, srcFile.ae(),
+                srcParent.ae(), desRootFile.ae())
+            val result = if (uri != null && src.name != des.name) {
+                try {
+                    DocumentsContract.renameDocument(context.contentResolver, uri, des.name) != null
+                } catch (e: FileNotFoundException) {
+                    src.toString()
+                    des.toString()
+                    nx.n.E(context, uri)
+                    return false
+                }
+            } else {
+                uri != null
+            }
+            if (result) {
+                return true
+            }
+        }
+        if (!copyStreams(context, src, des, desRootBg.value)) {
+            Ob.n.i(des, desRootBg.value)
+            return false
+        }
+        if (!Ob.n.i(src, rootBg.value)) {
+            Ob.n.i(des, desRootBg.value)
+            return false
+        }
+        return true
+    }
+
+    private fun copyStreams(context: Context, src: File, des: File, desRoot: nx.i?): Boolean {
+        var fis: FileInputStream? = null
+        var fos: OutputStream? = null
+        var channelIn: FileChannel? = null
+        var channelOut: FileChannel? = null
+        try {
+            fis = FileInputStream(src)
+            if (Ob.n.G(des)) {
+                val fileOut = FileOutputStream(des)
+                fos = fileOut
+                channelIn = fis.channel
+                channelOut = fileOut.channel
+
+                val size = channelIn.size()
+                val bytesTransferred = channelIn.transferTo(0, size, channelOut)
+
+                // 确保所有数据都已传输
+                return bytesTransferred == size
+            }
+            val desFile: nx.i = desRoot?.E(des.name) ?: return false
+            val out: OutputStream = context.contentResolver.openOutputStream(desFile.ae()) ?: return false
+            fos = out
+            val buffer = ByteArray(1024 * 4)
+            var length: Int
+            while (fis.read(buffer).also { length = it } != -1) {
+                out.write(buffer, 0, length)
+            }
+            return if (desFile.G() == des.name) true else desFile.aG(des.name)
+        } catch (e: Exception) {
+            Objects.toString(src)
+            Objects.toString(des)
+            e.toString()
+            return false
+        } finally {
+            Ob.n.n(fis)
+            Ob.n.n(fos)
+            Ob.n.n(channelIn)
+            Ob.n.n(channelOut)
+        }
+    }
+
+    fun showAlertDialog(
+        context: Context,
+        title: CharSequence? = null,
+        leftText: String = "",
+        rightText: String = "",
+        message: SpannedString? = null,
+        tips: String? = null,
+        onLeftClick: bhC.bf_2<*, *>? = null,
+        onRightClick: bhC.bf_2<*, *>? = null
+    ) {
+        val contentView = com.meldedor.lib.images.al_2.i(context).inflate(R.layout.d7g, null)
+        val dialog = aEb.bg.E(context, contentView)
+        dialog.setCanceledOnTouchOutside(true)
+        val titleTv = contentView.findViewById<TextView>(R.id.kk0)
+        val leftTv = contentView.findViewById<TextView>(R.id.kos)
+        val rightTv = contentView.findViewById<TextView>(R.id.kss)
+        val tipsTv = contentView.findViewById<TextView>(R.id.itl)
+        // Shared between the tips toggle and the button handlers
+        val tipsState = kotlin.jvm.internal.bV()
+        if (tips.isNullOrBlank().not()) {
+            val drawableLeft = aEb.fL_2.n(R.mipmap.nrv)
+            val drawableRight = aEb.fL_2.n(R.mipmap.nrw)
+            drawableLeft?.setBounds(0, 0, drawableLeft.intrinsicWidth, drawableLeft.intrinsicHeight)
+            drawableRight?.setBounds(0, 0, drawableRight.intrinsicWidth, drawableRight.intrinsicHeight)
+            tipsTv.text = tips
+            ay7.bH_2.aG(tipsTv)
+            aEb.gd_2.i(tipsTv, ayF.aN_2(tipsState, tipsTv, drawableLeft, drawableRight))
+        }
+        titleTv.text = message ?: title
+        leftTv.text = if (leftText.isEmpty()) aEb.fL_2.E(R.string.ouo) else leftText
+        rightTv.text = if (rightText.isEmpty()) aEb.fL_2.E(R.string.oyr) else rightText
+        aEb.gd_2.i(leftTv, app.dialog6.X(onLeftClick, tipsState, dialog))
+        aEb.gd_2.i(rightTv, ayF.ag(onRightClick, tipsState, dialog))
+        dialog.show()
+    }
+
+    val COMPLETING_ALREADY = bj5.bt("COMPLETING_ALREADY")
+    val COMPLETING_WAITING_CHILDREN = bj5.bt("COMPLETING_WAITING_CHILDREN")
+    val COMPLETING_RETRY = bj5.bt("COMPLETING_RETRY")
+    val TOO_LATE_TO_CANCEL = bj5.bt("TOO_LATE_TO_CANCEL")
+    val SEALED = bj5.bt("SEALED")
+    val FALSE_STATE = LayoutBinding26(false)
+    val TRUE_STATE = LayoutBinding26(true)
+
+    fun unwrapProvider(state: Any?): Any? {
+        val box = state as? LayoutBinding31
+        val inner = box?.state
+        return inner ?: state
+    }
+
+    fun containsCode(vararg codes: Int): Boolean {
+        return codes.any { it == 19 }
+    }
+
+    fun matchesCode(code: Int): Boolean {
+        return 19 == code
+    }
+
+    fun isLegacyOrEnabled(): Boolean {
+        return matchesCode(0) || containsCode(7, 8, 9) && kotlin.jvm.internal.c4.dv()
+    }
+
+    fun hasFlagOne(index: Int, intArray: IntArray): Boolean {
+        val value = intArray[index * 5 + 1]
+        return value and 0x1.shl(26)  != 0
+    }
+
+    fun hasFlagTwo(index: Int, intArray: IntArray) :Boolean  {
+        val value = intArray[index * 5 + 1]
+        return value and 0x2.shl(29)  != 0
+    }
+
+    fun getValueAt(index: Int, intArray: IntArray): Int  {
+        return intArray[index * 5 + 3]
+    }
+
+    // Moves the lower 32 bits into the upper half
+    fun toPackedLong(
+        lower: Long
+    ) = lower.and(0xffffffffL).shl(32)
+
+    fun getLowBits(index: Int, intArray: IntArray): Int {
+        val value = intArray[index * 5 + 1]
+        val result = value and 0x03ffffff
+        return result
+    }
+
+    fun slotAnchor(index: Int, intArray: IntArray): Int {
+        val address = index * 5
+        val dataAnchor = intArray[address + 4]
+        return mapType(intArray[address + 1] shr 28) + dataAnchor
+    }
+
+    // Number of set bits in a 3-bit value
+    fun mapType(num: Int): Int {
+        return when (num) {
+            0 -> 0
+            1, 2, 4 -> 1
+            3, 5, 6 -> 2
+            else -> 3
+        }
+    }
+
+    fun setPackedSize(index: Int, size: Int, intArray: IntArray) {
+        e6.bH_2.G(size >= 0)
+        val offset = index * 5 + 3
+        intArray[offset] = size
+    }
+
+    fun setPackedValue(index: Int, value: Int, intArray: IntArray) {
+        e6.bH_2.G(value >= 0 && value < 0x3ffffff)
+        val offset = index * 5 + 1
+        intArray[offset] = value or (intArray[offset] and ((1 shl (32 - 26)) - 1 shl 26))
+    }
+
+    fun searchAnchors(anchors: ArrayList<*>, location: Int, effectiveSize: Int): Int {
+        var high = anchors.size - 1
+        var low = 0
+        while (low <= high) {
+            val mid = (low + high) ushr 1
+            var anchorLocation = (anchors[mid] as e6.K).i
+            if (anchorLocation < 0) {
+                anchorLocation += effectiveSize
+            }
+            val cmp = anchorLocation.compareTo(location)
+            if (cmp < 0) {
+                low = mid + 1
+                continue
+            }
+            if (cmp <= 0) {
+                return mid
+            }
+            high = mid - 1
+        }
+        return -(low + 1)
+    }
+
+    fun anchorLocation(anchors: ArrayList<*>, location: Int, effectiveSize: Int): Int {
+        var index = searchAnchors(anchors, location, effectiveSize)
+        if (index < 0) {
+            index = -(index + 1)
+        }
+        return index
+    }
+
+    fun wrapConnection(connection: URLConnection): URLConnection = when (connection) {
+        is HttpsURLConnection -> {
+            SW.n(connection, kotlin.jvm.internal.c4())
+        }
+        is HttpURLConnection -> {
+            SW.i(connection, kotlin.jvm.internal.c4())
+        }
+        else -> connection
+    }
+
+    @JvmStatic
+    fun enableFeaturesFromStack(doneException: Throwable?) {
+        if (debugEnabled.not()) return
+        doneException?.let { exception ->
+            val enabledFeatures = HashSet<String>()
+            exception.stackTrace.forEach { element ->
+                val className = element.className
+                val featureMapping = synchronized(AD.bI.i_5) {
+                    val mapping = AD.bI.n_10
+                    if (mapping.isEmpty()) {
+                        mapping.put(AD.bI.n.AAM, arrayOf("com.facebook.appevents.aam."))
+                        mapping.put(AD.bI.n.CodelessEvents, arrayOf("com.facebook.appevents.codeless."))
+                        mapping.put(AD.bI.n.CloudBridge, arrayOf("com.facebook.appevents.cloudbridge."))
+                        mapping.put(AD.bI.n.ErrorReport, arrayOf("com.facebook.internal.instrument.errorreport."))
+                        mapping.put(AD.bI.n.AnrReport, arrayOf("com.facebook.internal.instrument.anrreport."))
+                        mapping.put(AD.bI.n.PrivacyProtection, arrayOf("com.facebook.appevents.ml."))
+                        mapping.put(AD.bI.n.SuggestedEvents, arrayOf("com.facebook.appevents.suggestedevents."))
+                        mapping.put(AD.bI.n.RestrictiveDataFiltering,
+                                arrayOf("com.facebook.appevents.restrictivedatafilter.RestrictiveDataManager"))
+                        mapping.put(AD.bI.n.IntelligentIntegrity,
+                                arrayOf("com.facebook.appevents.integrity.IntegrityManager"))
+                        mapping.put(AD.bI.n.ProtectedMode,
+                                arrayOf("com.facebook.appevents.integrity.ProtectedModeManager"))
+                        mapping.put(AD.bI.n.MACARuleMatching,
+                                arrayOf("com.facebook.appevents.integrity.MACARuleMatchingManager"))
+                        mapping.put(AD.bI.n.BlocklistEvents,
+                                arrayOf("com.facebook.appevents.integrity.BlocklistEventsManager"))
+                        mapping.put(AD.bI.n.FilterRedactedEvents,
+                                arrayOf("com.facebook.appevents.integrity.RedactedEventsManager"))
+                        mapping.put(AD.bI.n.FilterSensitiveParams,
+                                arrayOf("com.facebook.appevents.integrity.SensitiveParamsManager"))
+                        mapping.put(AD.bI.n.EventDeactivation, arrayOf("com.facebook.appevents.eventdeactivation."))
+                        mapping.put(AD.bI.n.OnDeviceEventProcessing,
+                                arrayOf("com.facebook.appevents.ondeviceprocessing."))
+                        mapping.put(AD.bI.n.IapLogging, arrayOf("com.facebook.appevents.iap."))
+                        mapping.put(AD.bI.n.Monitoring, arrayOf("com.facebook.internal.logging.monitor"))
+                    }
+                    mapping
+                }
+                val feature = featureMapping.entries.find { entry ->
+                    entry.value.any { className.startsWith(it) }
+                }?.key ?: AD.bI.n.Unknown
+                if (feature != AD.bI.n.Unknown) {
+                    zD.aI.i().getSharedPreferences(
+                            "com.facebook.internal.FEATURE_MANAGER", Context.MODE_PRIVATE
+                    ).edit().putString(kotlin.jvm.internal.bf_2.al(feature, "FBSDKFeature"), "17.0.2").apply()
+                    enabledFeatures.add(feature.toString())
+                }
+            }
+            if (zD.c4.E() && enabledFeatures.isNotEmpty()) Bk.n(JSONArray(enabledFeatures)).n()
+        }
+    }
+
+    @JvmStatic
+    fun toCameraUnavailable(accessException: CameraAccessExceptionCompat): CameraUnavailableException {
+        val reason = when (accessException.i()) {
+            1 -> 1
+            2 -> 2
+            3 -> 3
+            4 -> 4
+            5 -> 5
+            10001 -> 6
+            else -> 0
+        }
+        return CameraUnavailableException(reason, accessException)
+    }
+
+    fun setErrorStyle(messageView: EditText, errorTextView: TextView, message: Int) {
+        messageView.setBackgroundResource(R.drawable.f69)
+        errorTextView.setText(message)
+        errorTextView.setTextColor(lq.n.getColor(messageView.context, R.color.cej))
+    }
+
+    fun updateFieldError(messageView: EditText, fieldValue: String?, errorTextView: TextView, message: Int, fixMessage: Int, hasFixed: Boolean) {
+        when {
+            TextUtils.isEmpty(fieldValue) -> setErrorStyle(messageView, errorTextView, message)
+            hasFixed.not() -> {
+                messageView.setBackgroundResource(R.drawable.f61)
+                errorTextView.setTextColor(lq.n.getColor(messageView.context, R.color.ahy))
+                errorTextView.setText(fixMessage)
+            }
+            else -> setErrorStyle(messageView, errorTextView, message)
+        }
+    }
+
+    fun findLastNode(root: jn.dh): jn.dh {
+        var node: jn.b4 = root.aI.aI
+        while (true) node = node.a8()?.E ?: return node.c3.E.eM()
+    }
+
+    fun sharedInstance(): ec.i {
+        val instance: ec.i
+        if (ec.i.i != null) {
+            instance = ec.i.i
+        } else {
+            synchronized(ec.i::class.java) {
+                if (ec.i.i == null) {
+                    ec.i.i = ec.i()
+                }
+            }
+            instance = ec.i.i
+        }
+        return instance
+    }
+
+    fun mainThreadInstance(): ec.n {
+        val instance: ec.n
+        if (ec.z.i != null) {
+            instance = ec.z.i
+        } else {
+            synchronized(ec.z::class.java) {
+                if (ec.z.i == null) {
+                    ec.z.i = ec.n(Handler(Looper.getMainLooper()))
+                }
+            }
+            instance = ec.z.i
+        }
+        return instance
+    }
+
+    fun luminance(color: Long): Float {
+        val colorSpace = hs.aN_2.z(color)
+        require(h1.n.i(colorSpace.n_10, h1.n.i)) {
+            "The specified color must be encoded in an RGB color space. The supplied color space is " +
+                    h1.n.n(colorSpace.n_10)
+        }
+        val rgbSpace = colorSpace as h1.az
+        val red = hs.aN_2.ae(color).toDouble()
+        val transfer = rgbSpace.aI
+        val redLinear = transfer.aN(red)
+        val greenLinear = transfer.aN(hs.aN_2.G(color).toDouble())
+        val result = (transfer.aN(hs.aN_2.al(color).toDouble()) * 0.0722 + (greenLinear * 0.7152 + redLinear * 0.2126)).toFloat()
+        return result.coerceIn(0.0f, 1.0f)
+    }
+
+    fun toArgb(color: Long): Int {
+        return (hs.aN_2.i(color, h1.z.E) ushr 32).toInt()
+    }
+
+    fun toDebugString(continuation: bhn.al_2<*>): String {
+        if (continuation is bj5.G<*>) {
+            return continuation.toString()
+        }
+        return runCatching { "$continuation@${hexAddress(continuation)}" }
+            .getOrElse { continuation.javaClass.name + "@" + hexAddress(continuation) }
+    }
+
+    fun roundRect(left: Float, top: Float, right: Float, bottom: Float, cornerRadius: Long): gU.z {
+        val radiusX = gU.i.n(cornerRadius)
+        val radiusY = gU.i.E(cornerRadius)
+        val packed = (radiusX.toRawBits().toLong() shl 32) or (radiusY.toRawBits().toLong() and 0xffffffffL)
+        return gU.z(left, top, right, bottom, packed, packed, packed, packed)
+    }
+
+    fun hexAddress(any: Any?): String {
+        return Integer.toHexString(System.identityHashCode(any))
+    }
+
+    fun lifecycleScopeOf(owner: androidx.lifecycle.b9_2): LifecycleCoroutineScopeImpl {
+        return kotlin.jvm.internal.c4.bV(owner.lifecycle)
+    }
+
+    fun ensureDirectory(context: Context, file: File) {
+        Ob.n.ae(context, file)
+    }
+
+    override fun decode(s: String?): String? {
+        var result: String? = s
+        val keyMap: HashMap<Char, String> = (N5.n.i.i_5.value as N5.n).i()
+        if (keyMap.size != 0) {
+            try {
+                var bytes = Base64.decode(s, 0)
+                val lastIndex = bytes.size - 1
+                // The last byte selects the key
+                val key = keyMap[bytes[lastIndex].toInt().toChar()] ?: ""
+                if (key.isNotBlank()) {
+                    val trimmed = ByteArray(lastIndex)
+                    System.arraycopy(bytes, 0, trimmed, 0, lastIndex)
+                    bytes = trimmed
+                }
+                val cipher = Cipher.getInstance("AES/CBC/NoPadding")
+                cipher.init(
+                    Cipher.DECRYPT_MODE,
+                    SecretKeySpec(key.toByteArray(Charsets.UTF_8), "AES"),
+                    IvParameterSpec(key.toByteArray(Charsets.UTF_8))
+                )
+                val plain = cipher.doFinal(bytes)
+                // Plain text ends at the first zero byte
+                var length = 0
+                for (byte in plain) {
+                    if (byte.toInt() == 0) break
+                    length++
+                }
+                result = String(plain, 0, length, Charsets.UTF_8)
+            } catch (e: Exception) {
+                e.printStackTrace()
+                result = null
+            }
+        }
+        return result
+    }
+
+    override fun n(configuration: p2.n.n_2): p2.n {
+        val name = configuration.n
+        val callback = configuration.E
+        val context = configuration.i
+        return qB.al_2(context, name, callback)
+    }
+
+    override fun i(s: String?): String? {
+        return BG.K.cW(s)
+    }
+}

@@ -1,0 +1,113 @@
+package app.history
+
+import android.view.View
+import android.widget.TextView
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.ui.base.BaseActivity
+import app.databinding.ListLayoutBinding
+import app.dialog6.TimeSelectListener
+import app.dispatch.ClickDispatcher
+import app.dispatch.SwitchClickListener
+import app.fetch.FetchInfoTask
+import app.fetch.WithdrawViewModel
+import app.helpers.CoroutineLauncher
+import app.observe.ObserverAdapter
+import app.ui4.LayoutBinding34
+import app.util2.CommonUtils
+import app.widget.ViewHelper
+import app.withdraw2.DayFinishAdapter
+import com.meldedor.videocall.R
+import kotlin.jvm.internal.c4
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+class HistoryActivity : BaseActivity() {
+    @JvmField
+    var viewModel: WithdrawViewModel? = null
+
+    @JvmField
+    var adapter: DayFinishAdapter? = null
+
+    val dialog by lazy { CommonUtils.createLoadingDialog(this, false, 62) }
+    /**
+     * No locking is done, so the binding must be touched from the main thread only.
+     */
+    val binding: ListLayoutBinding by lazy(LazyThreadSafetyMode.NONE) {
+        ViewDataBinding.X(layoutInflater, R.layout.dbk, null, false, null) as ListLayoutBinding
+    }
+
+    override fun initViews() {
+        val model = ViewModelProvider(this).get(
+            WithdrawViewModel::class.java
+        )
+        viewModel = model
+        // Initial data fetch
+        val month = ViewHelper.defaultMonth()
+        CoroutineLauncher.launch(c4.cn(model), null, null, FetchInfoTask(month, model, null), 3)
+        adapter = DayFinishAdapter()
+    }
+
+
+    /**
+     * viewModel is assigned in initViews, and this !! throws if listeners are set up before it.
+     */
+    override fun onSetupListeners() {
+        // Observe the view model's data
+        viewModel!!.finishStatus
+            .observe(this, ObserverAdapter(this, 0))
+    }
+
+    override fun getLayoutRes(): Int {
+        // The content view comes from the data binding in createRootView
+        return 0
+    }
+
+    override fun createRootView(): View {
+        // Inflate view via DataBinding
+        return binding.z
+    }
+
+    override fun onInitViews() {
+        val root = binding.z
+        root.findViewById<View>(R.id.jde)
+            ?.setOnClickListener(ClickDispatcher(this, 3))
+        binding.dv.setOnClickListener(SwitchClickListener(this, 4))
+    }
+
+    public override fun onPostSetup() {
+        binding.c3.layoutManager =
+            LinearLayoutManager(this)
+
+        binding.z.findViewById<TextView>(R.id.kjq)?.setText(R.string.h4i)
+
+        // This is the same default month used for the initial fetch, so the label matches the
+        // first load.
+        val status = ViewHelper.defaultMonth()
+        binding.dv.setText(status)
+        // adapter!! depends on initViews having run. The empty view appears whenever the list has
+        // no rows.
+        adapter!!.setEmptyView(LayoutBinding34.createEmptyView(this, R.mipmap.nru, R.string.h4w))
+        binding.c3.adapter = adapter
+        dialog.show()
+    }
+
+    class DatePickCallback(private val activity: HistoryActivity) : TimeSelectListener {
+        override fun onTimeSelected(timestamp: Long) {
+            // "yyyy-MM" gives a four-digit year and a two-digit month, so month 3 becomes "03".
+            val date = SimpleDateFormat("yyyy-MM", Locale.getDefault())
+                .format(Date(timestamp))
+            activity.binding.dv.setText(date)
+            activity.dialog.show()
+            val viewModel = activity.viewModel!!
+            // Reload the data for the selected month
+            CoroutineLauncher.launch(c4.cn(viewModel), null, null, FetchInfoTask(date, viewModel, null), 3)
+        }
+    }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+}

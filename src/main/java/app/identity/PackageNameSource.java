@@ -1,0 +1,8 @@
+package app.identity;
+
+/**
+ * Empty interface with no members, implemented by PackageNameProvider.
+ */
+public interface PackageNameSource {
+
+}

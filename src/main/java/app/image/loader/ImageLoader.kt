@@ -1,0 +1,399 @@
+package app.image.loader
+
+import android.content.ContentResolver
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.net.Uri
+import android.text.TextUtils
+import android.widget.ImageView
+import androidx.fragment.app.FragmentActivity
+import app.crypto.StringTable
+import app.telemetry3.ActivityStateHelper
+import app.telemetry3.UiUtils
+import app.ui4.AppLog
+import app.ui4.getColor
+import app.util6.KotlinResults.CommonUtils
+import bitmap.CenterCropTransform
+import bitmap.DecoderOptions
+import bitmap.RoundedCornersTransform
+import cache.CachePolicy
+import com.bumptech.glide.load.engine.GlideException
+import com.meldedor.lib.images.GlideHelper
+import com.meldedor.videocall.R
+import decode.BitmapFormat
+import errorlog.ErrorLogs
+import executor.CallerThread
+import gif.GifDecodeOptions
+import request.ImageLoadListener
+import request.ImageOptions
+import target.ClearableViewTarget
+import target.DrawableViewTarget
+import target.LoadTarget
+import textlog.BuilderAppends
+import textlog.BuilderLogs
+import textutil.StringUtils2
+import transform.BorderTransformation
+import transform.EffectTransformation
+import transition.ImageTransition
+import unnamed.CharShift
+
+object ImageLoader {
+    fun loadUri(context: Context, view: ImageView, uri: Uri?, cornerRadiusDp: Float?) {
+        if (ActivityStateHelper.isDestroyed(context)) return
+        val options = if (cornerRadiusDp == null) {
+            ImageOptions()
+                .applyTransform(CenterCropTransform(), true)
+                .cacheStrategy(CachePolicy.DEFAULT)
+        } else {
+            ImageOptions()
+                .applyTransforms(CenterCropTransform(), RoundedCornersTransform(UiUtils.dpToPx(cornerRadiusDp).toInt()))
+                .cacheStrategy(CachePolicy.DEFAULT)
+        }
+
+        val builder = com.bumptech.glide.n.n(context).E(context).n()
+        val request = builder.dQ(uri).let {
+            // Only android.resource URIs get the extra cW step. Other schemes and a null uri keep
+            // the request as built.
+            if (uri != null && ContentResolver.SCHEME_ANDROID_RESOURCE == uri.scheme) {
+                builder.cW(it)
+            } else {
+                it
+            }
+        }
+            .dq(ImageLoader_Listener(null))
+            .cw(options)
+
+        request.do__2(view)
+    }
+
+    fun loadWithPlaceholder(
+        context: Context,
+        imageView: ImageView,
+        url: String?,
+        cornerRadiusDp: Float = 0f,
+        placeholderRes: Int = 0,
+        placeholderColor: Int = 0
+    ) {
+        if (ActivityStateHelper.isDestroyed(context)) return
+        // The view's own context is checked as well, since it can belong to a different activity
+        // than the context argument.
+        if (ActivityStateHelper.isDestroyed(imageView.context)) return
+        // A null or empty url shows placeholderRes with no request. With the default 0 the view
+        // ends up with no image.
+        if (TextUtils.isEmpty(url)) {
+            imageView.setImageResource(placeholderRes)
+            return
+        }
+
+        // With rounded corners, a positive placeholderColor wins and ae0 is the fallback. Without
+        // a radius, al6 is used and placeholderColor is ignored.
+        val color = when {
+            cornerRadiusDp > 0f -> {
+                if (placeholderColor > 0) getColor(placeholderColor) else getColor(R.color.ae0)
+            }
+            else -> getColor(R.color.al6)
+        }
+        // The radius is converted from dp to px and truncated, so 8dp at density 2.0 gives 16.
+        val placeholderDrawable = BorderTransformation(CommonUtils.dipToPxSystem(cornerRadiusDp).toInt(), color)
+        val options = ImageOptions()
+            .applyTransforms(placeholderDrawable, CenterCropTransform())
+
+        val request = com.bumptech.glide.n.G(imageView)
+            .G(url)
+            .run { GlideHelper.applyPlaceholder(this, placeholderRes) }
+            .cw(options)
+            .cn(object : ImageLoadListener<Drawable> {
+                override fun onLoadFailed(
+                    e: GlideException?,
+                    model: Any?,
+                    target: LoadTarget<Drawable?>,
+                    isFirstResource: Boolean
+                ) {
+                    // The placeholder is restored on failure only when one was given. A 0 id
+                    // leaves whatever the request put in the view.
+                    if (placeholderRes != 0) {
+                        imageView.setImageResource(placeholderRes)
+                    }
+                }
+
+                // Returning false lets the request still put the resource into the view.
+                override fun onResourceReady(resource: Drawable?): Boolean {
+                    return false
+                }
+            })
+
+        request.do__2(imageView)
+    }
+
+    // URL currently being loaded by loadIfChanged; cleared once that load ends.
+    @JvmField
+    var lastUrl: String = run {
+        // The loop runs zero times, so lastUrl starts with no characters and never matches the
+        // first non-empty url.
+        val chars = CharArray(0)
+        for (index in 0 until 0) {
+            var code = ""[index].code
+            if (code <= 127 && code >= 33) {
+                var shifted = CharShift.shift(code, -33, -2, 94)
+                if (shifted < 0) {
+                    shifted += 94
+                }
+                code = shifted + 33
+            }
+            chars[index] = code.toChar()
+        }
+        String(chars)
+    }
+
+    fun loadWithCallbacks(
+        context: Context,
+        imageView: ImageView,
+        url: String?,
+        cornerRadiusDp: Float,
+        placeholder: Any?,
+        placeholderColor: Int,
+        onFailed: () -> Unit,
+        onReady: (Drawable) -> Unit
+    ) {
+        if (ActivityStateHelper.isDestroyed(context)) return
+        // An empty url still calls onFailed, so callers always get an outcome for each call.
+        if (TextUtils.isEmpty(url)) {
+            when (placeholder) {
+                is Drawable -> imageView.setImageDrawable(placeholder)
+                is Int -> imageView.setImageResource(placeholder)
+                else -> imageView.setImageDrawable(null)
+            }
+            onFailed.invoke()
+            return
+        }
+
+        val color = when {
+            cornerRadiusDp > 0f -> {
+                if (placeholderColor > 0) getColor(placeholderColor) else getColor(R.color.ae0)
+            }
+            else -> getColor(R.color.al6)
+        }
+        val placeholderDrawable = BorderTransformation(CommonUtils.dipToPxSystem(cornerRadiusDp).toInt(), color)
+        val options = ImageOptions()
+            .applyTransforms(placeholderDrawable, CenterCropTransform())
+
+        val request = com.bumptech.glide.n.n(context).E(context).G(url).run {
+            when (placeholder) {
+                is Drawable -> aI(placeholder)
+                is Int -> GlideHelper.applyPlaceholder(this, placeholder)
+                else -> this
+            }
+        }.cw(options)
+            .setOption(GifDecodeOptions.DISABLE_ANIMATION, true)
+
+        request.apply {
+            dh(object : DrawableViewTarget<Drawable>(imageView) {
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                    super.onLoadFailed(errorDrawable)
+                    onFailed.invoke()
+                }
+
+                // super is not called here, and setResource below is empty, so this target never
+                // puts an image into the view itself. Showing the drawable is left to onReady.
+                override fun onResourceReady(resource: Drawable, transition: ImageTransition<in Drawable>?) {
+                    onReady.invoke(resource)
+                }
+
+                override fun setResource(placeholder: Drawable?) {
+                }
+
+                override fun onLoadCleared(placeholder: Drawable?) {
+                    super.onLoadCleared(placeholder)
+                }
+            }, null, request, CallerThread.EXECUTOR)
+        }
+    }
+
+    fun loadWithCallbacksSimple(
+        context: Context,
+        imageView: ImageView,
+        url: String?,
+        onFailed: () -> Unit,
+        onReady: (Drawable) -> Unit
+    ) {
+        // The placeholder is passed as Int 0, so the empty-url path calls setImageResource(0).
+        loadWithCallbacks(context, imageView, url, 0f, 0, 0, onFailed, onReady)
+    }
+
+    fun loadIfChanged(imageView: ImageView, url: String?, placeholderResId: Int) {
+        val context = imageView.context
+        if (TextUtils.isEmpty(url) || ActivityStateHelper.isDestroyed(context)) {
+            AppLog.logDebug(StringTable.decrypt("fs/koi"), StringTable.decrypt("nqcfkpi koi3.tgvwtp"))
+            return
+        }
+
+        // A call repeating the url of an unfinished load is dropped. Each of the three callbacks
+        // below clears lastUrl, so the same url can load again afterwards.
+        if (lastUrl == url) {
+            AppLog.logDebug(StringTable.decrypt("fs/koi"), StringTable.decrypt("nqcfkpi koi4.tgvwtp"))
+            return
+        }
+
+        // url cannot be null here, because TextUtils.isEmpty rejected null above.
+        lastUrl = url!!
+        ImageOptions()
+            .cacheStrategy(CachePolicy.DEFAULT)
+
+        AppLog.logDebug(StringTable.decrypt("fs/koi"), StringTable.decrypt("uvctv nqcf ") + url)
+        val request = com.bumptech.glide.n.z(context).G(url)
+            .cw(ImageOptions.forTransform(EffectTransformation(10, 15)))
+
+        request.apply {
+            dh(object : ClearableViewTarget(imageView) {
+                override fun onResourceReady(resource: Drawable, transition: ImageTransition<in Drawable>?) {
+                    AppLog.logDebug(StringTable.decrypt("fs/koi"), StringTable.decrypt("qpTguqwtegTgcf{?") + resource)
+                    lastUrl = StringTable.decrypt("")
+                    // Exceptions from setting the drawable are logged and kept inside the
+                    // callback.
+                    try {
+                        imageView.setImageDrawable(resource)
+                    } catch (e: Exception) {
+                        val tag = StringTable.decrypt("fs/koi")
+                        ErrorLogs.logFailure("ugvKocigFtcycdng gttqt?", StringBuilder(), e, tag)
+                    }
+                }
+
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                    lastUrl = StringTable.decrypt("")
+                    AppLog.logDebug(StringTable.decrypt("fs/koi"), StringTable.decrypt("qpNqcfHckngf?") + errorDrawable)
+                    try {
+                        imageView.setImageResource(placeholderResId)
+                    } catch (e: Exception) {
+                        val tag = StringTable.decrypt("fs/koi")
+                        ErrorLogs.logFailure("ugvKocigFtcycdng gttqt?", StringBuilder(), e, tag)
+                    }
+                }
+
+                override fun onResourceCleared() {
+                    lastUrl = String(CharArray(0))
+                }
+            }, null, request, CallerThread.EXECUTOR)
+        }
+    }
+
+    interface LoadCallback {
+        fun onSuccess()
+        fun onFailure()
+    }
+
+    fun loadWithListener(
+        context: Context,
+        imageView: ImageView,
+        source: String?,
+        placeholderResId: Int = 0,
+        requestBuilderMapper: ((com.bumptech.glide.X<Drawable>) -> com.bumptech.glide.X<Drawable>)? = null,
+        callback: LoadCallback? = null,
+        autoApplyPlaceholder: Boolean? = true
+    ) {
+        // This early return shows the placeholder directly and never invokes callback.
+        if (ActivityStateHelper.isDestroyed(context) || source == null || StringUtils2.isBlank(source)) {
+            imageView.setImageResource(placeholderResId)
+            return
+        }
+
+        var requestBuilder = com.bumptech.glide.n.n(context).E(context).G(source)
+
+        // The mapper sees the builder before the listener and placeholder are attached.
+        if (requestBuilderMapper != null) {
+            requestBuilder = requestBuilderMapper.invoke(requestBuilder)
+        }
+
+        requestBuilder = requestBuilder.dq(object : ImageLoadListener<Drawable> {
+            override fun onLoadFailed(
+                e: GlideException?,
+                model: Any?,
+                target: LoadTarget<Drawable?>,
+                isFirstResource: Boolean
+            ) {
+                val tag = StringTable.decrypt("InkfgWvkn")
+                val builder = StringBuilder()
+                builder.append(StringTable.decrypt("wtn< "))
+                BuilderAppends.appendPair(builder, source, " .gttqt< ")
+                BuilderLogs.appendAndLog(builder, e?.message, tag)
+                // callback runs before the placeholder is set, so it sees the view as the failed
+                // request left it.
+                callback?.onFailure()
+                imageView.setImageResource(placeholderResId)
+            }
+
+            override fun onResourceReady(resource: Drawable?): Boolean {
+                callback?.onSuccess()
+                return false
+            }
+        })
+
+        // Null is treated the same as false.
+        if (autoApplyPlaceholder == true) {
+            requestBuilder = GlideHelper.applyPlaceholder(requestBuilder, placeholderResId)
+        }
+
+        requestBuilder.do__2(imageView)
+    }
+
+    fun loadRgb565(
+        activity: FragmentActivity,
+        imageView: ImageView,
+        url: String?,
+        loadingPlaceHolderResId: Int?
+    ) {
+        // PREFER_RGB_565 is set for both still and GIF decoding. An RGB_565 bitmap takes 2 bytes
+        // per pixel instead of 4, so a 1000×1000 image needs about 2 MB rather than 4 MB.
+        if (ActivityStateHelper.isDestroyed(activity)) return
+        val options = ImageOptions()
+            .cacheStrategy(CachePolicy.COMPACT)
+            .setOption(DecoderOptions.FORMAT, BitmapFormat.PREFER_RGB_565)
+            .setOption(GifDecodeOptions.FORMAT, BitmapFormat.PREFER_RGB_565)
+
+        val request = com.bumptech.glide.n.n(activity)
+            .E(activity)
+            .G(url)
+            .cw(options)
+            .dq(ImageLoader_Keyed(url, null))
+
+        // A null id skips applyPlaceholder. It does not clear the view first.
+        if (loadingPlaceHolderResId == null) {
+            request.do__2(imageView)
+        } else {
+            GlideHelper.applyPlaceholder(request, loadingPlaceHolderResId)
+                .do__2(imageView)
+        }
+    }
+
+    fun loadRounded(
+        context: Context,
+        imageView: ImageView,
+        url: String?,
+        dpRadius: Float? = null,
+        loadingPlaceHolderResId: Int? = null
+    ) {
+        if (ActivityStateHelper.isDestroyed(context)) return
+        val options = if (dpRadius == null) {
+            ImageOptions()
+                .applyTransform(CenterCropTransform(), true)
+                .cacheStrategy(CachePolicy.DEFAULT)
+        } else {
+            ImageOptions()
+                .applyTransforms(CenterCropTransform(), RoundedCornersTransform(UiUtils.dpToPx(dpRadius).toInt()))
+                .cacheStrategy(CachePolicy.DEFAULT)
+        }
+
+        val request = com.bumptech.glide.n.n(context)
+            .E(context)
+            .G(url)
+            .dq(ImageLoader_RoundedListener(null))
+
+        // Both branches apply options last, after the optional placeholder.
+        if (loadingPlaceHolderResId == null) {
+            request.cw(options).do__2(imageView)
+        } else {
+            GlideHelper.applyPlaceholder(request, loadingPlaceHolderResId)
+                .cw(options).do__2(imageView)
+        }
+    }
+
+}

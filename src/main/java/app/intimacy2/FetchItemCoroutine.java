@@ -1,0 +1,126 @@
+package app.intimacy2;
+
+import activity.DebugLogger;
+
+import app.crypto.StringTable;
+import app.inventory.Product2;
+import app.net.result.Success;
+import app.util.AppUtils;
+
+import app.helpers.dv_2;
+
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+
+import net.sydalor.Response2;
+import relation.intimacy.IntimacyItem;
+import relation.intimacy.IntimacyItemResponse;
+
+import java.util.Map;
+
+import unnamed.ImageCaptureHelper;
+
+/**
+ * Waits for the first item response and returns Success with the mapped Product2 and the response
+ * toast. Errors are logged, and logError's value is returned.
+ */
+public final class FetchItemCoroutine extends bgI.X implements bhC.bH_2 {
+
+    /**
+     * 0 starts collection and 1 resumes after first() suspended. Any other value throws.
+     */
+    public int label;
+    public final Flow flow;
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((FetchItemCoroutine) (Object) create((dv_2) scope, (bhn.al_2) continuation)).invokeSuspend(bgm.bH_2.i);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        bgz.i suspended = bgz.i.COROUTINE_SUSPENDED;
+
+        switch (this.label) {
+            case 0:
+                AppUtils.throwOnFailure(result);
+                try {
+                    Flow flow = this.flow;
+                    // Set before first(), so a suspended call resumes in case 1.
+                    this.label = 1;
+                    // If the flow ends without emitting, first() throws and the catch below
+                    // handles it.
+                    result = FlowKt.first(flow, this);
+                    if (result == suspended) {
+                        return suspended;
+                    }
+                }
+                catch (Exception e) {
+                    String tag = StringTable.decodeText("|{n/uwurgpf");
+                    return DebugLogger.logError("gttqt?", new StringBuilder(), e, tag, e);
+                }
+
+                try {
+                    Response2 response = (Response2) result;
+                    IntimacyItemResponse itemResponse = (IntimacyItemResponse) response.body;
+
+                    IntimacyItem item = itemResponse.getItem();
+                    // A response without an item gives Success with a null product, not a failure.
+                    Product2 product = item != null ? IntimacyMapper.toIntimacyItem(item) : null;
+                    Map toast = response.toast;
+                    return new Success(product, toast);
+                }
+                catch (Exception e) {
+                    String tag = StringTable.decodeText("|{n/uwurgpf");
+                    // This also catches mapping errors from toIntimacyItem, such as an unmapped
+                    // status or bonus type.
+                    return DebugLogger.logError("gttqt?", new StringBuilder(), e, tag, e);
+                }
+
+            case 1:
+                try {
+                    // A failure delivered on resume is rethrown inside the try, so it is logged
+                    // like any other error.
+                    AppUtils.throwOnFailure(result);
+                    Response2 response = (Response2) result;
+                    IntimacyItemResponse itemResponse = (IntimacyItemResponse) response.body;
+
+                    IntimacyItem item = itemResponse.getItem();
+                    Product2 product = item != null ? IntimacyMapper.toIntimacyItem(item) : null;
+                    Map toast = response.toast;
+                    return new Success(product, toast);
+                }
+                catch (Exception e) {
+                    String tag = StringTable.decodeText("|{n/uwurgpf");
+                    return DebugLogger.logError("gttqt?", new StringBuilder(), e, tag, e);
+                }
+
+            default:
+                char[] chars = new char[47];
+                for (int index = 0; index < 47; index++) {
+                    int code = "ecnn vq )tguwog) dghqtg )kpxqmg) ykvj eqtqwvkpg".charAt(index);
+                    if (code <= 127 && code >= 33) {
+                        int shifted = ImageCaptureHelper.sumModulo(code, -33, -2, 94);
+                        if (shifted < 0) {
+                            shifted += 94;
+                        }
+                        code = shifted + 33;
+                    }
+                    chars[index] = (char) code;
+                }
+
+                String message = new String(chars);
+                throw new IllegalStateException(message);
+        }
+    }
+
+    public FetchItemCoroutine(Flow flow, bhn.al_2 continuation) {
+        super(2, continuation);
+        this.flow = flow;
+    }
+
+    @Override
+    public final bhn.al_2<bgm.bH_2> create(Object value, bhn.al_2<?> continuation) {
+        return (bhn.al_2<bgm.bH_2>) (bhn.al_2) new FetchItemCoroutine(flow, continuation);
+    }
+}

@@ -1,0 +1,74 @@
+package app.intimacy2;
+
+import app.inventory.ConfigHolder;
+import app.inventory.Product2;
+import app.inventory.SceneKind;
+import app.net.result.Envelope;
+import app.net.result.Result2;
+import app.net2.Priority;
+import app.util.AppUtils;
+
+import app.helpers.eS;
+
+import com.meldedor.lib.scommon.RPCReason;
+
+import kotlinx.coroutines.flow.Flow;
+
+import net.sydalor.Response2;
+import relation.intimacy.FragmentLookup;
+import relation.intimacy.IntimacyApi;
+import relation.intimacy.IntimacyClient;
+import relation.intimacy.IntimacyItemRequest;
+import relation.intimacy.IntimacyItemResponse;
+import relation.intimacy.IntimacyPageResponse;
+import relation.intimacy.IntimacySceneRequest;
+import relation.intimacy.IntimacySceneResponse;
+import relation.intimacy.IntimacyStatsRequest;
+import relation.intimacy.IntimacyStatsResponse;
+
+/**
+ * Each load builds a request and sends it as a user-action RPC at MIDDLE priority. It then passes
+ * the response flow to a coroutine that maps the first response.
+ */
+public final class IntimacyRepositoryImpl implements IntimacyRepository {
+
+    public final IntimacyClient client;
+
+    @Override
+    public final Object loadScenes(long userId, bhn.al_2<? super Result2<? extends Object>> continuation) {
+        Flow<Response2<IntimacySceneResponse>> flow = this.client.inviteIntimacyUser(new IntimacySceneRequest(userId, 2), RPCReason.RPC_REASON_USER_ACTION.getValue(), null, null, Priority.MIDDLE, "");
+
+        // The coroutine is built with a null continuation; its create method makes a fresh
+        // instance with the continuation it is given.
+        return app.helpers.G.z(eS.n_10, new FetchScenesCoroutine(flow, null), continuation);
+    }
+
+    @Override
+    public final Object loadItem(long userId, SceneKind scene, bhn.al_2<? super Result2<Product2>> continuation) {
+        // The scene goes through the same toProtoScene mapping that loadPage uses, so an unmapped
+        // scene throws here before any request is sent.
+        Flow<Response2<IntimacyItemResponse>> flow = this.client.getIntimacyDetail(new IntimacyItemRequest(userId, IntimacyMapper.toProtoScene(scene), 4), RPCReason.RPC_REASON_USER_ACTION.getValue(), null, null, Priority.MIDDLE, "");
+
+        return app.helpers.G.z(eS.n_10, new FetchItemCoroutine(flow, null), continuation);
+    }
+
+    @Override
+    public final Object loadStats(long userId, bhn.al_2<? super Result2<ConfigHolder>> continuation) {
+        Flow<Response2<IntimacyStatsResponse>> flow = this.client.getIntimacyImRewardStatus(new IntimacyStatsRequest(userId, 2), RPCReason.RPC_REASON_USER_ACTION.getValue(), null, null, Priority.MIDDLE, "");
+
+        return app.helpers.G.z(eS.n_10, new FetchStatsCoroutine(flow, null), continuation);
+    }
+
+    @Override
+    public final Object loadPage(Envelope page, String token, SceneKind scene, bgI.K continuation) {
+        // token and the converted page Envelope travel together in the request with the protocol
+        // scene.
+        Flow<Response2<IntimacyPageResponse>> flow = this.client.listIntimacy(new FragmentLookup(AppUtils.toPage(page), IntimacyMapper.toProtoScene(scene), token, 8), RPCReason.RPC_REASON_USER_ACTION.getValue(), null, null, Priority.MIDDLE, "");
+
+        return app.helpers.G.z(eS.n_10, new MapPageResultCoroutine(flow, null), continuation);
+    }
+
+    public IntimacyRepositoryImpl(IntimacyApi api) {
+        this.client = api;
+    }
+}

@@ -1,0 +1,305 @@
+package app.ipu
+
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
+import android.os.Build
+import android.text.TextUtils
+import androidx.appcompat.app.bC
+import common.AppConfig
+import common.AppContextHolder
+import request.RequestTask
+import callback.PayCallback
+import api.ApiUrls
+import api.RequestBuilder
+import api.RequestCallback2
+import log.AppLogger
+import tran.TranOptionHelper
+import tran.TranUtils
+import analytics.AnalyticsTracker
+import query.QueryDispatcher
+import pay.BaseTranService
+import pay.PayFlowListener
+import com.sfhw.ipu.network.IPUOdrResponse
+import com.sfhw.yapsdk.yap.model.TranError
+import com.sfhw.yapsdk.yap.model.TranOdr
+import com.sfhw.yapsdk.yap.model.TranOption
+import java.util.TreeMap
+
+/**
+ * Pay service for IPU orders. placeOrder creates the server order, launchIpuApp opens its deeplink
+ * or jump URL, and reportPayment queries the result. Card, simple and option flows are refused.
+ */
+class IpuOdrImpl(activity: Activity?, payCallback: PayCallback?) : BaseTranService(activity, payCallback) {
+    var tranOdr: TranOdr? = null
+    var service: IpuServiceImpl? = null
+    var odrResponse: IPUOdrResponse? = null
+
+    /**
+     * Launch IPU application
+     * @param ipuCallback IPU launch result callback
+     */
+    override fun launchIpuApp(ipuCallback: PayFlowListener.IpuCallback?) {
+        // Copying the mutable property to a local keeps the null check valid for the rest of the
+        // method.
+        val ipuService = service
+        if (ipuService == null) {
+            val errorMsg = "IPUOdrImpl: the IPUServiceImpl is null"
+            notifyError(6, errorMsg)
+            return
+        }
+
+        // Checks run in a fixed order: response, then activity, then deeplink, then jump URL. Each
+        // failure reports code 6 and calls onFailed.
+        val ipuResponse = ipuService.ipuResponse
+        if (ipuResponse == null) {
+            ipuService.payCallbackHolder?.onTranError(TranError(6, "IPUServiceImpl: odrResp is null"), "")
+            ipuCallback?.onFailed("IPUServiceImpl: odrResp is null")
+        } else if (ipuService.activity == null) {
+            val odrId = ipuResponse.odrId
+            ipuService.payCallbackHolder?.onTranError(TranError(6, "IPUServiceImpl: activity is null."), odrId)
+            ipuCallback?.onFailed("IPUServiceImpl: activity is null.")
+        } else if (!TextUtils.isEmpty(ipuResponse.deeplink)) {
+            AppLogger.info(IpuServiceImpl.LOGGER, "deeplink: " + ipuService.ipuResponse?.deeplink)
+            // Before Android 11 the preselected app is looked up among the deeplink handlers
+            if (Build.VERSION.SDK_INT < 30) {
+                val intent = Intent()
+                intent.action = "android.intent.action.VIEW"
+                intent.data = Uri.parse(ipuService.ipuResponse?.deeplink)
+                // Only a handler whose package equals the callback's packageName is used. A null
+                // packageName never matches.
+                val resolveInfos = AppContextHolder.context.packageManager.queryIntentActivities(intent, 0)
+                var matched: ResolveInfo? = null
+                var found = false
+                for (info in resolveInfos) {
+                    AppLogger.info(IpuServiceImpl.LOGGER, info.activityInfo.packageName)
+                    if (info.activityInfo.packageName == ipuCallback?.packageName) {
+                        matched = info
+                        found = true
+                        break
+                    }
+                }
+                // When no handler matches, the jump URL is opened instead.
+                if (found) {
+                    val started = matched?.let { info ->
+                        val activityInfo: ActivityInfo = info.activityInfo
+                        // Pinning the component starts the chosen app directly instead of letting
+                        // the system pick a handler.
+                        intent.setClassName(activityInfo.packageName, activityInfo.name)
+                        AppLogger.info(
+                            IpuServiceImpl.LOGGER,
+                            "Pre selected app package " + AppContextHolder.context.packageManager
+                                .getApplicationLabel(info.activityInfo.applicationInfo)
+                        )
+                        // The result comes back to the activity with request code 10005.
+                        ipuService.activity!!.startActivityForResult(intent, 10005)
+                        ipuCallback?.onStarted()
+                    }
+                    if (started == null) {
+                        ipuService.openJumpUrl(ipuCallback)
+                    }
+                } else {
+                    ipuService.openJumpUrl(ipuCallback)
+                }
+            } else {
+                AppLogger.info(IpuServiceImpl.LOGGER, "start ipu tran directly")
+                // No lookup is done here. A missing handler throws when the activity is started,
+                // and the catch falls back to the jump URL.
+                val intent = Intent("android.intent.action.VIEW", Uri.parse(ipuService.ipuResponse?.deeplink))
+                try {
+                    ipuService.activity!!.startActivityForResult(intent, 10005)
+                    ipuCallback?.onStarted()
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    AppLogger.error(IpuServiceImpl.LOGGER, "not found ipu app!")
+                    ipuService.openJumpUrl(ipuCallback)
+                }
+            }
+        } else if (!TextUtils.isEmpty(ipuService.ipuResponse?.jumpUrl)) {
+            AppLogger.info(IpuServiceImpl.LOGGER, "jumpUrl: " + ipuService.ipuResponse?.jumpUrl)
+            ipuService.openJumpUrl(ipuCallback)
+        } else {
+            val odrId = ipuService.ipuResponse?.odrId
+            ipuService.payCallbackHolder?.onTranError(TranError(6, "IPUServiceImpl: deeplink and url is null."), odrId)
+            ipuCallback?.onFailed("IPUServiceImpl: deeplink and url is null.")
+        }
+
+        // Tracking runs after every branch above, failures included. It runs only once placeOrder
+        // has stored both the order and its response.
+        val odr = tranOdr ?: return
+        val response = odrResponse ?: return
+
+        // Without pay result info, the four pay_* fields are sent as empty strings.
+        val payInfo = TranOptionHelper.PayResultInfo.from(ipuCallback)
+        val payTypeName = if (payInfo == null) "" else payInfo.payTypeName()
+        val orderLevel = if (payInfo == null) "" else payInfo.level.toString()
+        val orderCode = if (payInfo == null) "" else payInfo.orderCode
+        val orderName = if (payInfo == null) "" else payInfo.orderName
+        val option: TranOption? = ipuCallback?.tranOption
+        val packageName = ipuCallback?.packageName
+        AnalyticsTracker.instance().track(
+            activity, "pay_order_transaction", odr.uid, "game_pay_mid", odr.mid, "m_order_id", odr.getmOdrId(),
+            "order_id", response.odrId, "uid", odr.uid, "amount", odr.tranAmt, "unit", odr.unit,
+            "phone", odr.phoneNumber, "callback_url", odr.callbackUrl,
+            "pay_channel", odr.getTranType(option, packageName), "p_mid_group", odr.getPMidGroup(option, packageName),
+            "channel_id", odr.channelId, "order_name", odr.odrName, "pay_sdk_anm", "pay_sdk",
+            "pay_type_name", payTypeName, "pay_order_name", orderName, "pay_order_code", orderCode,
+            "pay_order_level", orderLevel
+        )
+    }
+
+    /**
+     * Creates the IPU order on the server and prepares the service for launching.
+     */
+    override fun placeOrder(tranOdr: TranOdr?, orderCallback: PayFlowListener?) {
+        // The order is stored before the null check, so a null order clears the previous one. It
+        // then returns without any callback.
+        this.tranOdr = tranOdr
+        if (tranOdr == null) return
+        tranOdr.setTranType(TranOdr.TRAN_TYPE.IPU)
+        val orderCallback2 = object : RequestCallback2<IPUOdrResponse>() {
+            override fun onSuccess(response: IPUOdrResponse?) {
+                var errMsg: String? = null
+                var errReason = 0
+                // The response is kept even when it fails validation below, so later tracking can
+                // still read its odrId.
+                odrResponse = response
+                if (null == response) {
+                    errReason = 5
+                    errMsg = "IPUOdrImpl: server error, try it later."
+                } else if (!response.isSuc) {
+                    errMsg = response.msg
+                    if (response.isOdrError && !errMsg.isNullOrEmpty()) {
+                        errReason = 8
+                    } else if (errMsg.isNullOrEmpty()) {
+                        errReason = 5
+                        errMsg = "IPUOdrImpl: server error, try it later."
+                    } else {
+                        errReason = 5
+                    }
+                } else if (response.mOdrId != this@IpuOdrImpl.tranOdr?.getmOdrId()) {
+                    errReason = 6
+                    errMsg = "IPUOdrImpl: the mOdrId not same in response and tranOdr."
+                } else if (response.tranAmt != this@IpuOdrImpl.tranOdr?.tranAmt) {
+                    errReason = 6
+                    errMsg = "IPUOdrImpl: the tranAmt not sanme in response and tranOdr."
+                }
+                // An empty errMsg is the only success signal, so each failure branch must set a
+                // message.
+                if (!errMsg.isNullOrEmpty()) {
+                    notifyError(errReason, errMsg)
+                } else {
+                    // The service is created once and reused. Its activity and callback holder are
+                    // set only at creation.
+                    if (service == null) {
+                        service = IpuServiceImpl()
+                        service?.let {
+                            it.activity = activity
+                            it.payCallbackHolder = payCallbackHolder
+                        }
+                    }
+                    if (service == null) {
+                        errMsg = "IPUOdrImpl: the tranServiceImpl obj is null."
+                        notifyError(6, errMsg)
+                        return
+                    }
+                    val currentOdr = this@IpuOdrImpl.tranOdr
+                    if (currentOdr == null) {
+                        errMsg = "IPUOdrImpl: the tranOder obj is null"
+                        notifyError(6, errMsg)
+                        return
+                    }
+                    // The response and order are handed over before onReady, so launchIpuApp finds
+                    // them.
+                    service?.let {
+                        it.ipuResponse = odrResponse
+                        it.tranOdr = currentOdr
+                    }
+                    orderCallback?.onReady()
+                }
+            }
+
+            override fun onError(throwable: Exception?) {
+                val errMsg = throwable?.message
+                // An exception with a null or empty message reports nothing to the caller.
+                if (!errMsg.isNullOrEmpty()) {
+                    notifyError(5, throwable?.message)
+                }
+            }
+        }
+        var request: RequestTask
+
+        val requestBuilder = RequestBuilder<IPUOdrResponse>()
+        // Only the endpoint differs between test and production. The URL type is the same.
+        if (AppConfig.instance.isTestEnv) {
+            requestBuilder.apiUrl = ApiUrls.IPU_ORDER_TEST
+            requestBuilder.urlType = ApiUrls.IPU_ODR_URL
+        } else {
+            requestBuilder.apiUrl = ApiUrls.IPU_ORDER_PROD
+            requestBuilder.urlType = ApiUrls.IPU_ODR_URL
+        }
+        requestBuilder.uid = tranOdr.uid
+        requestBuilder.callback = orderCallback2
+        // TreeMap keeps the request parameters sorted by key.
+        val options = TreeMap<String, String>()
+        TranUtils.fillParams(tranOdr, orderCallback, TranOdr.TRAN_TYPE.IPU, options)
+        requestBuilder.params = options
+        val version = RequestTask.retryCount
+        request = RequestTask(activity, requestBuilder, ApiUrls.IPU_ODR_URL)
+        request.execute()
+    }
+
+    /**
+     * IPU only supports the deeplink flow, so this reports code 6.
+     */
+    override fun rejectCard(payCallback: PayFlowListener.CardCallback?) {
+        val errMsg = "ipu not support card"
+        notifyError(6, errMsg)
+    }
+
+    override fun rejectSimple(payCallback: PayFlowListener.SimpleCallback?) {
+        val errMsg = "ipu not support simple"
+        notifyError(6, errMsg)
+    }
+
+    override fun rejectOption(payCallback: PayFlowListener.OptionCallback?) {
+        val errMsg = "ipu not support option"
+        notifyError(6, errMsg)
+    }
+
+    /**
+     * Nothing is queried unless the service holds both a response and an activity. The server
+     * order id fills both order id arguments.
+     */
+    override fun reportPayment() {
+        val ipuService = service
+        if (ipuService != null) {
+            val ipuResponse = ipuService.ipuResponse
+            val viewActivity = ipuService.activity
+            if (ipuResponse != null && viewActivity != null) {
+                val odrId = ipuResponse.odrId
+                val dataStorage = mutableMapOf<String, String>()
+                QueryDispatcher.create(
+                    viewActivity,
+                    ipuResponse.mid,
+                    ipuResponse.odrId,
+                    odrId,
+                    TranOdr.TRAN_TYPE.IPU,
+                    dataStorage,
+                    ipuResponse.uid,
+                    bC(ipuService, 7)
+                ).execute()
+            }
+        }
+    }
+
+    /**
+     * This clears only this object's activity before shutting the service down.
+     */
+    override fun release() {
+        activity = null
+        service?.shutdown()
+    }
+}

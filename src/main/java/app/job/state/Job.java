@@ -1,0 +1,21 @@
+package app.job.state;
+
+public interface Job<JobHostParametersType> extends jobs.Job<JobHostParametersType> {
+ 
+    boolean isActive();
+ 
+    void execute();
+ 
+    /**
+     * Reports whether the job is Persistent or OneShot.
+     */
+    JobType getType();
+ 
+ 
+    String getName();
+
+    void start();
+
+    boolean isDone();
+ 
+}

@@ -1,0 +1,4 @@
+package app.job.state;
+
+/** Stan pracy zadania */
+public enum JobStatus { Pending, Complete, Running, RunningDelay, RunningAsync, RunningWaitForDependencies }

@@ -1,0 +1,4 @@
+package app.job.state;
+
+/** Typ zadania */
+public enum JobType { Persistent, OneShot }

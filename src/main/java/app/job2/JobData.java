@@ -1,0 +1,50 @@
+package app.job2;
+
+import androidx.annotation.NonNull;
+
+import app.advertising.AudioFileProvider;
+import app.advertising.Marker;
+import app.parsing.Parser;
+import app.parsing.ParserImpl;
+import app.payload.PayloadSource;
+import app.storage.Store;
+import app.storage.StoreImpl;
+import app.throttle.RetryThrottle;
+
+import jobs.Timestamp;
+
+import tracker.profile.ProfileContract;
+import tracker.profile.ProfileManager;
+
+/**
+ * Dependencies shared by jobs: profile, payload, marker, store, parser and throttle, all fixed at
+ * construction.
+ */
+public final class JobData extends Timestamp {
+
+    public final @NonNull ProfileContract hostData;
+    public final @NonNull PayloadSource payload;
+    public final @NonNull Marker listener;
+
+    public final @NonNull Store store;
+    public final @NonNull Parser parser;
+    public final @NonNull RetryThrottle sink;
+
+    public JobData(final @NonNull ProfileManager hostData,
+            final @NonNull PayloadSource payload,
+            final @NonNull AudioFileProvider listener,
+            final @NonNull StoreImpl store,
+            final @NonNull ParserImpl parser,
+            final @NonNull RetryThrottle sink) {
+
+        // The payload's value goes to the Timestamp base before any field is set.
+        super(payload.value);
+
+        this.hostData = hostData;
+        this.payload = payload;
+        this.listener = listener;
+        this.store = store;
+        this.parser = parser;
+        this.sink = sink;
+    }
+}

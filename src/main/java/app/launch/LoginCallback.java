@@ -1,0 +1,63 @@
+package app.launch;
+
+import app.ui4.AppLog;
+
+import androidx.activity.ComponentActivity;
+
+import common.Util;
+
+import dispatch.DispatcherHolder;
+
+import app.helpers.CoroutineLauncher;
+import app.helpers.CoroutineScopes;
+import helpers.DispatcherRegistry;
+
+import scheduling.WorkerDispatcher;
+
+import unnamed.ImageCaptureHelper;
+
+import com.meldedor.videocall.lib_commons.model.UserInfo;
+
+import login.LoginListener;
+import login.LoginService;
+
+/**
+ * Waits for a successful login result, then stops listening and continues routing in a coroutine.
+ */
+public final class LoginCallback extends LoginListener {
+
+    public LoginCallback(LoginService loginHelper, LaunchRouter host, ComponentActivity activity) {
+        super();
+        this.loginHelper = loginHelper;
+        this.host = host;
+        this.activity = activity;
+    }
+
+    public final LoginService loginHelper;
+    public final LaunchRouter host;
+    public final ComponentActivity activity;
+
+    @Override
+    public final void onLoginResult(int code, boolean success, boolean flag, UserInfo userInfo) {
+        String debugTag = AppLog.debugTag;
+        AppLog.logInfo(ImageCaptureHelper.decodeText("NqikpNqike"), ImageCaptureHelper.decodeText("kur ugtxkeg uwthceg"));
+        // A failed result keeps this listener registered, so a later successful attempt is still
+        // handled.
+        if (!success) {
+            return;
+        }
+        // Removed before launching, so further results no longer reach this callback.
+        this.loginHelper.removeListener(this);
+        LaunchRouter launchRouter = this.host;
+        ComponentActivity activity = this.activity;
+        String tag = ImageCaptureHelper.decodeText("NqikpNqike");
+        Util.logWithFlag("pqtocn nqikp yc{ kuPgy ", new StringBuilder(), flag, tag);
+        CoroutineScopes scope = CoroutineScopes.global;
+        WorkerDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
+        // The launched coroutine receives this result's flag and user info and passes them to
+        // loadUserAndRoute on DispatcherHolder.dispatcher.
+        CoroutineLauncher.launch(scope, DispatcherHolder.dispatcher, null,
+                new ActivityLoginCoroutine(
+                        launchRouter, activity, flag, userInfo, null), 2);
+    }
+}

@@ -1,0 +1,39 @@
+package app.lazy
+
+import params.ParamMap
+
+/**
+ * 首次读取时从 [ParamMap] 按名称取值，取不到时使用 factory 的结果
+ */
+class LazyValue<T>(
+    private val service: ParamMap,
+    private val name: String,
+    private val type: Class<T>,
+    private val factory: () -> T,
+) {
+
+    /**
+     * Null also means "not loaded". If both the lookup and factory yield null, the next get tries
+     * again.
+     */
+    private var cachedValue: T? = null
+
+    @Suppress("UNCHECKED_CAST")
+    fun get(thisRef: Any?): T? {
+        // 检查是否已经实例化
+        if (cachedValue == null) {
+            // 未实例化时初始化资源
+            cachedValue = (this.service.runCatching {
+                // A ParamMap type is read with getMap, any other type with get. Exceptions fall
+                // through to factory.
+                if (this@LazyValue.type == ParamMap::class.java) {
+                    getMap(name)
+                } else {
+                    get(type, name)
+                }
+            }
+                .getOrNull() ?: factory.invoke()) as T?
+        }
+        return cachedValue
+    }
+}

@@ -1,0 +1,19 @@
+package app.list4
+
+import android.view.View
+import com.sfhw.yapsdk.yap.model.HeaderListData
+import kotlin.jvm.internal.aO
+
+/**
+ * The position is fixed at construction, and the item is read from the adapter at click time.
+ */
+class ItemClickListener(val adapter: HeaderListAdapter, val position: Int) :
+    View.OnClickListener {
+        override fun onClick(view: View) {
+            if (null != adapter.listener) {
+                if (!aO.bA()) {
+                    adapter.listener.onItemClick(adapter.items[position] as HeaderListData)
+                }
+            }
+        }
+    }

@@ -1,0 +1,119 @@
+package app.live;
+
+import app.chat.MessageHelper;
+import codec.StringCodec;
+import app.ui4.AppLog;
+import notify.FunGameInviteExt;
+import notify.FunGamePlayType;
+import app.privateroom3.AccountHolder;
+import app.privateroom3.PrivateRoomApi;
+import app.net.result.Failure;
+import app.net.result.Result2;
+import app.net.result.Success;
+import unnamed.MathUtils;
+import app.util.AppUtils;
+
+import bgV.ca;
+
+import bhC.bH_2;
+
+import com.meldedor.videocall.data.model.privat.PrivateRoomCallInfo;
+
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.CancellationException;
+
+/**
+ * Sends a guessing game invite for the given ids to the private room and logs the outcome; the
+ * caller only ever gets the unit value back.
+ */
+public final class GameInviteCoroutine extends bgI.X implements bH_2 {
+    public int label;
+    public final Set<String> inviteeIds;
+    public final RoomViewHolder roomViewHolder;
+
+    public GameInviteCoroutine(RoomViewHolder roomViewHolder, Set<String> set, bhn.al_2<? super GameInviteCoroutine> continuation) {
+        super(2, (bhn.al_2) continuation);
+        this.roomViewHolder = roomViewHolder;
+        this.inviteeIds = set;
+    }
+
+    @Override
+    public final bhn.al_2<bgm.bH_2> create(Object obj, bhn.al_2<?> continuation) {
+        return (bhn.al_2<bgm.bH_2>) (bhn.al_2) new GameInviteCoroutine(this.roomViewHolder, this.inviteeIds, (bhn.al_2) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((GameInviteCoroutine) (Object) create(obj, (bhn.al_2) continuation)).invokeSuspend(bgm.bH_2.i);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        bgz.i suspended = bgz.i.COROUTINE_SUSPENDED;
+        int state = this.label;
+        int index = 0;
+        // Label 0 sends the request and 1 resumes with its result; any other value is rejected.
+        if (state != 0) {
+            if (state != 1) {
+                // Shifts each printable ASCII character of the stored text back into place.
+                char[] chars = new char[47];
+                for (; index < 47; index++) {
+                    int charAt = "ecnn vq )tguwog) dghqtg )kpxqmg) ykvj eqtqwvkpg".charAt(index);
+                    if (charAt <= 127 && charAt >= 33) {
+                        int shifted = MathUtils.addMod(charAt, -33, -2, 94);
+                        if (shifted < 0) {
+                            shifted += 94;
+                        }
+                        charAt = shifted + 33;
+                    }
+                    chars[index] = (char) charAt;
+                }
+                String message = new String(chars);
+                throw new IllegalStateException(message);
+            }
+            AppUtils.throwOnFailure(obj);
+        } else {
+            AppUtils.throwOnFailure(obj);
+            PrivateRoomApi accountRepository = AccountHolder.getAccount();
+            FunGamePlayType mCode = FunGamePlayType.FUN_GAME_PLAY_TYPE_GUESS;
+            RoomViewHolder roomViewHolder = this.roomViewHolder;
+            PrivateRoomCallInfo privateRoomCallInfo = roomViewHolder.selveRenInfo;
+            // With no call info, String.valueOf on null yields the text "null", which is then sent
+            // as the room id.
+            String valueOf = String.valueOf(privateRoomCallInfo != null ? privateRoomCallInfo.getRoomCallId() : null);
+            Object companion = FunGameInviteExt.Companion;
+            char[] chars = new char[0];
+            String emptyText = new String(chars);
+            // The set's iteration order decides the list order, and a set cannot hold duplicate
+            // ids.
+            List list = ca.vz((Iterable) this.inviteeIds);
+            FunGameInviteExt mExt = new FunGameInviteExt(4, emptyText, list);
+            // Set before the call so that a resumption goes straight to the result handling.
+            this.label = 1;
+            obj = accountRepository.sendRoomMessage(mCode, valueOf, mExt, this);
+            if (obj == suspended) {
+                return suspended;
+            }
+        }
+        // If the call returns without suspending, obj already holds the result, so both paths meet
+        // here.
+        Result2 mResult = (Result2) obj;
+        if (mResult instanceof Success) {
+            ((Success) mResult).getClass();
+            String debugTag = AppLog.debugTag;
+            AppLog.logDebug(StringCodec.decode("RtkxcvgHkpigtIwguukpiIcogEqpvtqnngt"), StringCodec.decode("tgrqtvCntgcf{Swguvkqp jcpfngHwpIcogTguwnv qpUweeguu"));
+        }
+        // A result that is neither Success nor Failure is dropped without a log.
+        if (mResult instanceof Failure) {
+            Throwable throwable = ((Failure) mResult).throwable;
+            // Cancellation is not logged as a failure.
+            if (!(throwable instanceof CancellationException)) {
+                String debugTag = AppLog.debugTag;
+                String tag = StringCodec.decode("RtkxcvgHkpigtIwguukpiIcogEqpvtqnngt");
+                MessageHelper.logFailure("tgrqtvCntgcf{Swguvkqp jcpfngHwpIcogTguwnv qpHcknwtg< ", new StringBuilder(), throwable, tag);
+            }
+        }
+        return bgm.bH_2.i;
+    }
+}

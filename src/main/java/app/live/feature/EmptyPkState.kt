@@ -1,0 +1,36 @@
+package app.live.feature
+
+import app.crypto.MediaHelper.KILL_PROCESS_ACTION
+
+class EmptyPkState {
+    /**
+     * All instances compare equal because the class holds no state.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) {
+            return true
+        }
+        if (other !is EmptyPkState) {
+            return false
+        }
+        return true
+    }
+
+    // Hashing is not supported for this type.
+    override fun hashCode(): Int {
+        throw NullPointerException()
+    }
+
+    /**
+     * The text is fixed: null and false are literal values, not read from any field.
+     */
+    override fun toString(): String {
+        return KILL_PROCESS_ACTION(
+            "EcnnGxgpvFcvc*cpejqtWkf?"
+        ) + null + KILL_PROCESS_ACTION(". ecpGzrgtkgpegEcnn?") + "false" + KILL_PROCESS_ACTION(
+            ". tqqoEcnnKf?"
+        ) + null + KILL_PROCESS_ACTION(". gxgpvUegpg?") + null + KILL_PROCESS_ACTION(
+            ". ecnnUegpg?"
+        ) + "null)"
+    }
+}

@@ -1,0 +1,26 @@
+package app.live.mic;
+
+import app.util6.X;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+
+/**
+ * Maps each X from upstream to the game flag of the LiveFeatures it holds.
+ */
+public final class ThirdFlagFlow implements Flow<Boolean> {
+    public final Flow<X> upstream;
+    public ThirdFlagFlow(final Flow<X> flow) {
+        this.upstream = flow;
+    }
+
+    @Override
+    public Object collect(FlowCollector<? super Boolean> flowCollector, Continuation<? super Unit> continuation2) {
+        final ThirdFlagCollector collector = new ThirdFlagCollector<Object>(flowCollector);
+        final Object collect = this.upstream.collect(collector, continuation2);
+        // The suspension marker is passed through. Any other result ends the collection with Unit.
+        return (collect == CoroutineSingletons.COROUTINE_SUSPENDED) ? collect : Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,4 @@
+package app.live.model2;
+
+public final class PlaceholderAm {
+}

@@ -1,0 +1,7 @@
+package app.live.model2;
+
+/**
+ * Has no members; it keeps no state and defines no behaviour.
+ */
+public final class PlaceholderK {
+}

@@ -1,0 +1,187 @@
+package app.live.room2
+
+import android.os.Bundle
+import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.lifecycle.ViewModelProvider
+import app.browse.PrivateRoomViewModel
+import app.call.model.CallEndEvent
+import app.crypto.MediaHelper
+import app.helpers.AppHelper as HelperAppHelper
+import app.live.RoomViewHolder
+import app.live.feature.TaggedEntry
+import app.live.ui2.BeautyFragment
+import app.live.ui2.MusicPanel
+import app.live2.PartyRoomFragment
+import app.live2.PrivateRoomCallFragment
+import app.live2.PrivateRoomFragment
+import app.live2.PrivateRoomFragment2
+import app.live2.PrivateRoomInfoFragment
+import app.liveroom2.LiveUtilsHolder
+import app.log.Reporter
+import app.log.Untracked
+import app.monitor.HostConfig
+import app.privateroom.BasePrivateRoomFragment
+import app.privateroom4.CallRole
+import app.rtc2.MessageParams
+import app.rtc2.VideoSettings
+import app.status2.UserSessionManager
+import app.util.defaults.DefaultParams
+import com.meldedor.videocall.R
+import com.meldedor.videocall.live.base_comm.BaseRoomParams
+import com.netease.nim.base.common.sound.AVChatSoundPlayer
+import heap.reader.EventSubscribe
+import org.greenrobot.eventbus.ThreadMode
+
+/**
+ * Private call screen. It stacks the participant, mic, call, status, chat and info child
+ * fragments, each built from the same room params.
+ */
+@Untracked
+class CallFragment : BasePrivateRoomFragment() {
+    private var callViewModel: PrivateRoomViewModel? = null
+    private var participantFragment: PrivateRoomFragment2? = null
+    private var statusFragment: PrivateRoomInfoFragment? = null
+    private var controlFragment: RoomStatusFragment? = null
+    private var micFragment: PartyRoomFragment? = null
+    private var faceBeautyFragment: PrivateRoomCallFragment? = null
+    private var screenShareFragment: PrivateRoomFragment? = null
+    private var chatFragment: RoomGiftFragment? = null
+    private var ringHelper: BeautyFragment? = null
+
+    override fun initView() {
+        DefaultParams.logWithDefaults(HelperAppHelper.decodeKeyword("ockpaujqy"))
+        val hostActivity = hostActivity
+        // The ViewModel is scoped to the host activity, so other fragments of that activity share
+        // its roomInfo and callStartTime.
+        callViewModel = ViewModelProvider(hostActivity)[PrivateRoomViewModel::class.java]
+        val roomInfo = callViewModel?.roomInfo
+        // Only the callee stamps callStartTime and sends this report when the view is set up.
+        if (roomInfo?.getRole() == CallRole.PRIVATE_ROOM_CALL_ROLE_CALLEE) {
+            callViewModel?.callStartTime = System.currentTimeMillis()
+            Reporter.log(MessageParams(HelperAppHelper.decodeKeyword("tveakpkv")))
+        }
+        HostConfig.setHosts(
+            null,
+            HelperAppHelper.decodeKeyword("rtkxcvgatqqo"), 1
+        )
+
+    }
+
+    override fun getLayoutResId() = R.layout.n50
+
+    override fun onViewReady() {
+        // The ring helper exists only when fallback is enabled and the user is an anchor.
+        // Otherwise it stays null, and both event handlers do nothing.
+        if (VideoSettings.fallbackEnabled) {
+            if (UserSessionManager.isAnchorUser()) {
+                ringHelper = BeautyFragment(
+                    rootView as ViewGroup,
+                    this,
+                    decodeRoomKey("rtkxcvgatqqo"),
+                    8
+                )
+                ringHelper?.start()
+            }
+        }
+
+        val participantFragment = PrivateRoomFragment2().apply {
+            arguments = bundleOf(decodeRoomKey("tqqoafcvc") to roomParams)
+        }
+        this.participantFragment = participantFragment
+        MediaHelper.showFragment(childFragmentManager, R.id.k12, this.participantFragment)
+
+        val micFragment = PartyRoomFragment().apply {
+            arguments = bundleOf(decodeRoomKey("tqqoafcvc") to roomParams)
+        }
+        this.micFragment = micFragment
+        MediaHelper.showFragment(childFragmentManager, R.id.k6n, this.micFragment)
+
+        val faceBeautyFragment = PrivateRoomCallFragment().apply {
+            arguments = bundleOf(decodeRoomKey("tqqoafcvc") to roomParams)
+        }
+        this.faceBeautyFragment = faceBeautyFragment
+        MediaHelper.showFragment(childFragmentManager, R.id.k5w, this.faceBeautyFragment)
+
+        val controlFragment = RoomStatusFragment().apply {
+            arguments = bundleOf(decodeRoomKey("tqqoafcvc") to roomParams)
+        }
+        this.controlFragment = controlFragment
+        MediaHelper.showFragment(childFragmentManager, R.id.k6o, this.controlFragment)
+
+        MusicPanel(rootView,this).start()
+        RoomViewHolder(rootView, this)
+        LiveUtilsHolder(rootView, this)
+        val chatFragment = RoomGiftFragment().apply {
+            arguments = bundleOf(decodeRoomKey("tqqoafcvc") to roomParams)
+        }
+        this.chatFragment = chatFragment
+        MediaHelper.showFragment(childFragmentManager, R.id.k60, this.chatFragment)
+        val statusFragment = PrivateRoomInfoFragment(
+        ).apply {
+            arguments = bundleOf(decodeRoomKey("tqqoafcvc") to roomParams)
+        }
+        this.statusFragment = statusFragment
+        MediaHelper.showFragment(childFragmentManager, R.id.k6m, this.statusFragment)
+
+        // The screen-share fragment is added only when this check passes. Otherwise
+        // screenShareFragment stays null.
+        if (kotlin.jvm.internal.c4.dv()) {
+            val screenShareFragment = PrivateRoomFragment(
+            ).apply {
+                arguments = bundleOf(decodeRoomKey("tqqoafcvc") to roomParams)
+            }
+            this.screenShareFragment = screenShareFragment
+            MediaHelper.showFragment(childFragmentManager, R.id.kgt, this.screenShareFragment)
+        }
+    }
+
+    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    fun liveRoomEvent(event: TaggedEntry) {
+        // Event 4182 disables the ring helper. A later CallEndEvent enables it again.
+        if (event.code == 4182) {
+            ringHelper?.let {
+                it.enabled = false
+            }
+        }
+    }
+
+    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    fun onCallEndEvent(event: CallEndEvent) {
+        ringHelper?.let {
+            it.enabled = true
+        }
+    }
+
+    override fun initData() {
+        // Any sound still playing from the AVChat player is stopped once the call screen loads its
+        // data.
+        AVChatSoundPlayer.instance().stop()
+    }
+
+    override fun initListeners() {
+
+    }
+
+    override fun initObservers() {
+
+    }
+
+    companion object {
+        @JvmField
+        val DEFAULT_STATE = 0
+    }
+
+    object CallFactory {
+        @JvmStatic
+        fun newInstance(roomParams: BaseRoomParams?): CallFragment {
+            val fragment = CallFragment()
+            val args = Bundle()
+            // Unlike LiveRoomFactory, this factory always writes the key, even when roomParams is
+            // null.
+            args.putParcelable(decodeRoomKey("tqqoafcvc"), roomParams)
+            fragment.arguments = args
+            return fragment
+        }
+    }
+}

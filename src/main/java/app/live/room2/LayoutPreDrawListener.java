@@ -1,0 +1,89 @@
+package app.live.room2;
+
+import android.view.ViewTreeObserver;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.density.DisplayUtils;
+import app.live.model2.StateFlags;
+import app.liveroom.mic.MicSeatPanel;
+import app.log.Reporter;
+import app.model2.ResultWrapper;
+import app.telemetry3.UiUtils;
+
+import com.meldedor.videocall.lib_commons.model.live.GameInfo;
+import com.meldedor.videocall.live.base_comm.BaseRoomParams;
+import com.meldedor.videocall.live.liveroom.data.LiveRoomInfo;
+
+/**
+ * Pre-draw hook that waits until the layout has a non-zero on-screen position, then does its work
+ * once and unregisters itself.
+ */
+public final class LayoutPreDrawListener implements ViewTreeObserver.OnPreDrawListener {
+    public final ConstraintLayout layout;
+    public final PartyRoomFragment fragment;
+
+    public LayoutPreDrawListener(ConstraintLayout constraintLayout, PartyRoomFragment partyRoomFragment) {
+        this.layout = constraintLayout;
+        this.fragment = partyRoomFragment;
+    }
+
+    @Override // android.view.ViewTreeObserver.OnPreDrawListener
+    public final boolean onPreDraw() {
+        int[] iArr = {0, 0};
+        this.layout.getLocationOnScreen(iArr);
+        boolean fastStart = false;
+        // A position of (0, 0) is taken as not yet placed, so the listener stays registered and
+        // checks again before the next draw.
+        if (iArr[0] > 0 || iArr[1] > 0) {
+            // Removed before the work below so the checks and reports run at most once per
+            // registration.
+            this.layout.getViewTreeObserver().removeOnPreDrawListener(this);
+            int defaultIndex = PartyRoomFragment.DEFAULT_INDEX;
+            BaseRoomParams roomParams = this.fragment.roomParams;
+            if (roomParams != null && roomParams.isFastStart()) {
+                fastStart = true;
+            }
+            if (fastStart) {
+                PartyRoomFragment partyRoomFragment = this.fragment;
+                // enabledFlag is cleared before logging, so this report is sent only once per
+                // fragment.
+                if (partyRoomFragment.enabledFlag) {
+                    partyRoomFragment.enabledFlag = false;
+                    Reporter reporter = Reporter.INSTANCE;
+                    reporter.log(new ResultWrapper(77844));
+                }
+            }
+            // Space left below the layout after a screen-width square and 60dp must reach 170dp.
+            // Example at 3x density: 2400 - 300 - 1080 - 180 = 840px, which is not below 510px.
+            if (DisplayUtils.screenHeight - iArr[1] - DisplayUtils.screenWidth - UiUtils.dpToPxFloat(60) < UiUtils.dpToPxFloat(170)) {
+                this.fragment.pendingRefresh = true;
+                MicSeatPanel giftFeature = this.fragment.giftFeature;
+                bgm.bH_2 unit = null;
+                if (giftFeature == null) {
+                    giftFeature = null;
+                }
+                giftFeature.gameActive = true;
+                giftFeature.refreshAdapter(true);
+                LiveRoomInfo roomInfo = this.fragment.getViewModel().roomState.getRoomInfo();
+                if (roomInfo != null) {
+                    GameInfo gameInfo = roomInfo.getGameInfo();
+                    if (gameInfo != null) {
+                        Reporter reporter2 = Reporter.INSTANCE;
+                        reporter2.log(new StateFlags(!gameInfo.isNormalTheme(), false));
+                        unit = bgm.bH_2.i;
+                    }
+                }
+                // unit stays null when room info or game info is absent, so default flags are
+                // reported instead.
+                if (unit == null) {
+                    Reporter reporter3 = Reporter.INSTANCE;
+                    reporter3.log(new StateFlags(false, false));
+                }
+            }
+        }
+        // Always returns false, which cancels drawing of the current frame, including the call
+        // that removes the listener.
+        return false;
+    }
+}

@@ -1,0 +1,824 @@
+package app.live.room3
+
+import app.analytics.EventReporter2
+import app.adapter2.TabAdapter
+import app.live.feature.TaggedEntry
+import app.rtc2.VideoSettings
+import app.telemetry3.PrefsStore
+import app.dao.setVisibleOrGone
+import app.databinding2.ListScreenBinding2
+import app.dialog.callback.ViewUtils
+import app.event.BindEventBus
+import app.event.EventBusUtils
+import app.image.loader.ImageLoader
+import app.live.entry.LiveEntryState
+import app.live.model.GameRoomConfig
+import app.live.model.GameRoomConfigList
+import app.browse.FlowRepository
+import app.browse.NetworkMonitorViewModel
+import app.live.ui2.ChatInputDialog
+import app.live.ui2.GameListPanel
+import app.live.ui2.GameListViewHolder
+import app.live.ui2.ListenerBase
+import app.live.ui2.TakeMicListPanel
+import app.live3.EventMessage
+import app.liveroom.sync.LiveRoomSwitchSync
+import app.liveroom.sync.SwitchViewModel
+import app.call.model.AppMainEvent
+import app.model2.ResultWrapper
+import app.outline.LogOutlines
+import app.outline.ParamOutlines
+import app.outline.report.ReportOutlines
+import app.pair.CodedPayload
+import app.status2.UserSessionManager
+import analytics3.SessionTracker
+import app.ui.base.BaseFragment
+import app.privateroom.SessionHolder
+import app.ui4.AppLog
+import app.ui4.ResourceUtils
+import app.ui4.ToastUtil
+import app.util.StringTable
+import android.text.TextUtils
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.GridLayoutManager
+import cipher.CharRotate
+import com.meldedor.videocall.R
+import com.meldedor.videocall.lib_commons.model.live.AnchorInfo
+import com.meldedor.videocall.live.liveroom.data.LiveRoomInfo
+import com.opensource.svgaplayer.SVGAImageView
+import kotlin.jvm.internal.c4
+import org.greenrobot.eventbus.ThreadMode
+import unnamed.CharShift
+
+/** Decodes a string literal stored with a shifted character table. */
+private fun shiftDecode(encoded: String): String {
+    val chars = CharArray(encoded.length)
+    for (index in encoded.indices) {
+        var code = encoded[index].code
+        // Only characters in the range 33 to 127 are remapped; all others are copied unchanged.
+        if (code <= 127 && code >= 33) {
+            var shifted = CharShift.shift(code, -33, -2, 94)
+            // A negative result is wrapped by adding 94, so the final code lands in 33 to 126.
+            if (shifted < 0) {
+                shifted += 94
+            }
+            code = shifted + 33
+        }
+        chars[index] = code.toChar()
+    }
+    return String(chars)
+}
+
+/** Decodes a string literal stored with a rotated character table. */
+private fun rotateDecode(encoded: String): String {
+    val chars = CharArray(encoded.length)
+    for (index in encoded.indices) {
+        var code = encoded[index].code
+        // Same range check and wrap as in shiftDecode; only the rotation call differs.
+        if (code <= 127 && code >= 33) {
+            var rotated = CharRotate.rotate(code, -33, 2, 94)
+            if (rotated < 0) {
+                rotated += 94
+            }
+            code = rotated + 33
+        }
+        chars[index] = code.toChar()
+    }
+    return String(chars)
+}
+
+/**
+ * Start screen for a live room. It shows one tab per offered room type and fills the panels from
+ * the chosen room config. It starts the room after the permission checks, and reacts to room,
+ * beauty and permission results posted on the event bus.
+ */
+@BindEventBus
+class LiveRoomFragment : BaseFragment() {
+
+
+    var tabAdapter: TabAdapter? = null
+    lateinit var roomStateHolder: ListenerBase
+    var permissionRequested: Boolean = false
+    lateinit var roomConfigModel: FlowRepository
+    var bottomPanelHolder: TakeMicListPanel? = null
+    var giftPanelHolder: GameListPanel? = null
+    var gameCardBinding: GameListViewHolder? = null
+    var roomCardBinding: ChatInputDialog? = null
+    var currentTabInfo: GameRoomConfig? = null
+    var permissionDenyCount: Int = 0
+    lateinit var roomViewModel: SwitchViewModel
+
+
+    override val layoutResId: Int
+        get() = R.layout.n57
+    /**
+     * The binding is created once per fragment instance, so cachedView returns the same root view
+     * every time.
+     */
+    val binding: ListScreenBinding2 by lazy(
+        LazyThreadSafetyMode.SYNCHRONIZED,
+    ) { ListScreenBinding2.inflate(layoutInflater) }
+
+    override fun initView() {
+        roomViewModel = ViewModelProvider(hostActivity()).get(SwitchViewModel::class.java)
+        roomConfigModel =
+            ViewModelProvider(hostActivity()).get<FlowRepository>(FlowRepository::class.java)
+        LiveEntryState.mode = 1
+        val action = shiftDecode("ujqy")
+        val reporter = EventReporter2(
+            StringTable.decode("nkxgartgrctg")
+        )
+        ReportOutlines.putAndSend("gxgpvacevkqp", reporter, action, reporter, false, 3)
+    }
+
+    override val cachedView: View?
+        get() = binding.root
+    override fun initObservers() {
+        val str = ResourceUtils.getString2(R.string.q4y)
+        roomViewModel.statusData.observe(
+            hostActivity(), { status ->
+                showLoading(false)
+                if (!TextUtils.isEmpty(status.message)) {
+                    ToastUtil.showShortToast(status.message)
+                } else {
+                    ToastUtil.showShortToast("$str:$status")
+                }
+                // On status 4003 the content text of a type 2 room is reset to the room's
+                // announcement.
+                if (status.code == 4003) {
+                    roomCardBinding?.let { card ->
+                        val tabInfo = card.mediaState
+                        if (tabInfo != null && tabInfo.roomType == 2)
+                            card.contentView.text = tabInfo.announcement
+                    }
+
+                }
+
+            })
+        roomViewModel.codeData.observe(
+            hostActivity(), { code ->
+                showLoading(false)
+                val str2 = str
+                if (code != null && code == 10) {
+                    ToastUtil.showShortToast("$str2:$code")
+                } else if (code != null && code == 20) {
+                    // For code 20 the toast and event 8198 are sent only while flagData is not
+                    // true. A null value counts as not true.
+                    if (roomViewModel.flagData.value != true) {
+                        ToastUtil.showShortToast(str2 + shiftDecode(".eqfg?") + code)
+                        EventBusUtils.post(EventMessage(8198))
+                    }
+                }
+            })
+        roomViewModel.authData.observe(
+            hostActivity(), { info ->
+                if (info != null) {
+                    val properties = UserSessionManager.getUserProperties()
+                    val roomInfo = LiveRoomInfo(
+                        roomId = info.roomId,
+                        title = info.title,
+                        pushUrl = info.pushUrl,
+                        coverUrl = info.coverUrl,
+                        liveType = info.liveType,
+                        pkStatus = info.pkStatus,
+                        partyProfile = info.partyProfile,
+                        userType = properties?.userType ?: 0,
+                        switchConfig = info.switchConfig,
+                        captureConf = info.captureConf,
+                        roomNotice = info.roomNotice,
+                        roomBackground = info.roomBackground,
+                        startTime = info.startTime,
+                        rankList = info.rankList,
+                    )
+                    val anchorInfo = AnchorInfo(
+                        userId = UserSessionManager.getUserId(),
+                        avatar = info.partyProfile?.avatar,
+                        nickName = info.partyProfile?.nickName,
+                        level = properties?.levelV2 ?: 0,
+                        avatarFrame = info.ownerProfile?.value,
+                    )
+                    roomInfo.anchorInfo = anchorInfo
+                    roomInfo.linkMicConfig = info.linkMicConfig
+                    roomInfo.giftConfig = info.giftConfig
+                    // tagList must already be an ArrayList. Any other List implementation makes
+                    // this cast throw.
+                    roomInfo.tagList = info.tagList as ArrayList<String>
+                    roomInfo.gameConfig = info.gameConfig
+                    // This is published before the push url check below, so a room without a push
+                    // url is still stored.
+                    sharedViewModel().liveRoomInfo.aG(roomInfo)
+                    // Without a push url the live start has failed
+                    if (TextUtils.isEmpty(info.pushUrl)) {
+                        LogOutlines.logChars(shiftDecode("uvctvNkxgHckngf").toCharArray(), TAG)
+                        roomViewModel.codeData.ag(10)
+                    }
+                }
+            })
+        roomConfigModel.eventsResult.observeWith(viewLifecycleOwner) { roomConfig ->
+            showLoading(false)
+            SessionHolder.roomConfig = roomConfig
+            showRoomInfo(roomConfig)
+            // Each entry that is read without error hits the continue; an exception while reading
+            // or checking one entry is logged and the break ends the scan, so the remaining rooms
+            // are not checked.
+            val iterator = roomConfig.roomList.iterator()
+            while (iterator.hasNext()) {
+                try {
+                    val tabInfo = iterator.next()
+                    // Only rooms with roomType 2 and status 1 are reported. They send two reports,
+                    // plus a third when their theme list is null or empty.
+                    if (tabInfo.roomType == 2 && tabInfo.status == 1) {
+                        reportEvent(StringTable.decode("vkvng"), StringTable.decode("ujqy"))
+                        reportEvent(StringTable.decode("eqxgt"), StringTable.decode("ujqy"))
+                        val themes = tabInfo.themeList
+                        if (themes == null || themes.isEmpty()) {
+                            reportEvent(StringTable.decode("vjgog"), StringTable.decode("ujqy"))
+                        }
+                    }
+                    continue
+                } catch (e: Exception) {
+                    val tag = StringTable.decode("zju/nqi")
+                    ReportOutlines.logError("fs/ugewtkv{HqtGcej gttqt ", StringBuilder(), e, tag)
+                }
+                break
+            }
+        }
+        roomConfigModel.errorData.observeWith(viewLifecycleOwner) {
+            showLoading(false)
+        }
+        roomConfigModel.observeEvents()
+    }
+
+    override fun initData() {
+        showLoading(true)
+        roomCardBinding?.flagState = false
+        // The stored flag is reset to true every time, so a value toggled by
+        // BeautyToggleClickListener does not survive a reload. The icon is reset to match in
+        // onViewReady.
+        PrefsStore.putBoolean(shiftDecode("mg{aecnnacdknkv{"), true)
+        binding.backgroundImage.setVisibleOrGone(VideoSettings.enabled)
+        if (!c4.dv()) {
+            ViewUtils.show(binding.titleText)
+            ViewUtils.hide(binding.buttonBar)
+            ViewUtils.hide(binding.giftList)
+        }
+    }
+
+    override fun onViewReady() {
+        roomStateHolder = ListenerBase(panelContainer(), this)
+        giftPanelHolder = GameListPanel(panelContainer(), this)
+        roomCardBinding = ChatInputDialog(panelContainer(), this)
+        gameCardBinding = GameListViewHolder(panelContainer(), this)
+        bottomPanelHolder = TakeMicListPanel(panelContainer(), this)
+        context?.let {
+            tabAdapter = TabAdapter(it, ResultHandler(this))
+            // The span count equals the number of known room types, so all tabs fit on one row
+            // when each type appears once.
+            binding.giftList.layoutManager = GridLayoutManager(getContext(), tabAdapter!!.storageLabels.size, 1)
+            binding.giftList.adapter = tabAdapter
+        }
+        // The same reset is done here, together with the matching icon below, so the icon and the
+        // flag agree whenever the view is ready.
+        PrefsStore.putBoolean(shiftDecode("mg{aecnnacdknkv{"), true)
+        binding.avatarView.alpha = 1f
+        binding.avatarView.setImageResource(R.mipmap.o50)
+        showRoomInfo(SessionHolder.roomConfig)
+    }
+
+    override fun initListeners() {
+
+        binding.titleText.setOnClickListener(SinglePermissionClickListener(binding.titleText, this))
+        binding.nameText.setOnClickListener(PermissionClickListener(binding.nameText, this))
+        binding.avatarView.setOnClickListener(BeautyToggleClickListener(binding.avatarView, this))
+        binding.backgroundImage.setOnClickListener(SettingsClickListener(binding.backgroundImage, this))
+
+    }
+
+
+    fun showRoomInfo(roomConfig: GameRoomConfigList?) {
+        if (roomConfig == null) {
+            return
+        }
+        var selectedType = PrefsStore.getInt(shiftDecode("mg{augngevatqqoav{rg"))
+        val current = currentTabInfo
+        if (current != null) {
+            selectedType = current.roomType
+        }
+        // A type chosen in this session (currentTabInfo) takes precedence over the type stored in
+        // preferences.
+        var tabInfo = roomConfig.roomList.firstOrNull { it.roomType == selectedType }
+        // Fall back to the first room when the selected type is not offered
+        if (tabInfo == null) {
+            // roomList must not be empty here, or indexing 0 throws.
+            tabInfo = roomConfig.roomList[0]
+        }
+        applyTabData(tabInfo)
+        updateTabState(tabInfo)
+        tabAdapter?.let { adapter ->
+            adapter.config = roomConfig
+            val items = adapter.items
+            items.clear()
+            adapter.notifyDataSetChanged()
+            for (room in roomConfig.roomList) {
+                if (selectedType == room.roomType) {
+                    // This records the position the room will take once added, because items was
+                    // cleared above. If several rooms share the selected type, the last one wins.
+                    // If none match, selectedIndex keeps its previous value.
+                    adapter.selectedIndex = items.size
+                }
+                var item = adapter.storageLabels[room.roomType]
+                if (item == null) {
+                    // A room type without an entry in storageLabels gets this default icon and
+                    // label pair, so every room still gets a tab.
+                    item = Pair(R.mipmap.o51, R.string.q16)
+                }
+                items.add(item)
+            }
+            adapter.notifyDataSetChanged()
+        }
+    }
+
+
+
+    fun startLiveGame(type: Int) {
+        // Without a network connection nothing else runs, and the loading overlay is never shown.
+        if (!NetworkMonitorViewModel.networkAvailable) {
+            ToastUtil.showShortToastResource(R.string.hlp)
+            return
+        }
+        // Type 2 needs non-empty content text. When it is empty the method returns before loading
+        // starts.
+        if (type == 2) {
+            val theme = roomCardBinding?.contentView?.text?.toString()
+            if (theme == null || theme.length == 0) {
+                val string = getString(R.string.q9k)
+                ToastUtil.showShortToast(string)
+                return
+            }
+        }
+        showLoading(true)
+        val currentPartnerId = sharedViewModel().anchorId.value ?: UserSessionManager.getUserId()
+        val gameItem = giftPanelHolder?.findSelectedGame()
+        val a2 = gameCardBinding?.findSelectedGame()
+        val tabInfo = tabAdapter?.let { it.getItem(it.selectedIndex) }
+        val s = (roomCardBinding?.titleView?.text?.toString() ?: "")
+        val a5 = (roomCardBinding?.imageUrl ?: "")
+        val b2 = (roomCardBinding?.contentView?.text?.toString() ?: "")
+        val intValue2 = bottomPanelHolder?.getSelectedIndex() ?: 0
+        val viewModel = roomViewModel
+        val aw = gameItem?.gameId ?: ""
+        val ah = a2?.gameId ?: ""
+        // The tracker is reset and refilled before the request, so it holds only this attempt's
+        // user, type and game.
+        SessionTracker.reset()
+        SessionTracker.userId = currentPartnerId
+        SessionTracker.pagePath = type.toString()
+        SessionTracker.targetName = aw
+        // The busy flag allows only one start request at a time. It is set before the request is
+        // launched, so a second tap in the meantime only shows a toast.
+        if (viewModel.busy) {
+            ToastUtil.showShortToast(
+                ResourceUtils.getString2(
+                    R.string.q_j
+                )
+            )
+        } else {
+            viewModel.busy = true
+            app.helpers.G.E(
+                c4.cn(viewModel),
+                null,
+                null,
+                LiveRoomSwitchSync(s, currentPartnerId, type, aw, a5, b2, ah, intValue2, viewModel, null),
+                3
+            )
+        }
+        // These reports run whether or not the request above was launched. They fire when the
+        // title differs from the tab's title, or when the chosen game differs from the theme
+        // marked selected.
+        if (type == 2) {
+            val str = roomCardBinding?.titleView?.text?.toString()
+            if (str != tabInfo?.title) {
+                reportEvent(StringTable.decode("vkvng"), StringTable.decode("oqfkh{"))
+            }
+            val theme = tabInfo?.themeList?.firstOrNull { it.selected }?.gameId
+            val gameId = gameCardBinding?.findSelectedGame()?.gameId
+            if (gameId != theme) {
+                reportEvent(StringTable.decode("eqxgt"), StringTable.decode("oqfkh{"))
+            }
+        }
+    }
+
+    fun reportEvent(name: String, loca: String) {
+        val v = StringTable.decode("dghqtgankxg")
+        val eid = StringTable.decode(if (c4.dv()) "cpejqt" else "wugt")
+        val reporter = EventReporter2(
+            StringTable.decode(
+                "oqfkh{akphqtocvkqp"
+            )
+        )
+        ParamOutlines.putParams("v{rg", reporter, name, "gxgpvacevkqp", loca, "htqo", v, "tqng", eid)
+        reporter.sendDefault()
+    }
+
+
+    /**
+     * flagState on the room card mirrors the loading state.
+     */
+    fun showLoading(loading: Boolean) {
+        roomCardBinding?.flagState = loading
+        val progress = binding.overlay?.findViewById<SVGAImageView>(R.id.jg4)
+        if (loading) {
+            progress?.ae()
+            binding.overlay?.apply {
+                ViewUtils.show(this)
+            }
+        } else {
+            binding.overlay?.apply {
+                ViewUtils.makeInvisible(this)
+            }
+            progress?.aN()
+        }
+    }
+
+    fun updateTabState(tabInfo: GameRoomConfig) {
+        SessionTracker.pagePath = tabInfo.roomType.toString()
+        val roomType = tabInfo.roomType
+        // The target name comes from the gift panel for type 1 and from the game card for type 2.
+        // Any other type clears it.
+        if (roomType != 1) {
+            if (roomType == 2) {
+                val name = gameCardBinding?.findSelectedGame()?.gameId ?: ""
+                SessionTracker.targetName = name
+            } else {
+                val name = ""
+                SessionTracker.targetName = name
+            }
+        } else {
+            val name = giftPanelHolder?.findSelectedGame()?.gameId ?: ""
+            SessionTracker.targetName = name
+        }
+        binding.titleView.setVisibleOrGone(tabInfo.roomType == 2)
+        // The bottom bar shows only for type 2 rooms that have at least one theme.
+        binding.bottomBar.setVisibleOrGone(tabInfo.roomType == 2 && (tabInfo.themeList.size > 0))
+        if (tabInfo.roomType == 1) {
+            giftPanelHolder?.setListVisible(tabInfo.gameList.size > 0)
+        } else {
+            giftPanelHolder?.setListVisible(false)
+        }
+        if (tabInfo.roomType == 2) {
+            binding.backgroundImage.visibility = View.GONE
+            binding.iconView.visibility = View.VISIBLE
+        } else {
+            binding.backgroundImage.visibility = View.VISIBLE
+            binding.iconView.visibility = View.GONE
+        }
+
+    }
+
+    fun applyTabData(tabInfo: GameRoomConfig) {
+        updateTabState(tabInfo)
+        giftPanelHolder?.let { panel ->
+            panel.games.apply {
+                this.clear()
+                addAll(tabInfo.gameList)
+            }.also {
+                panel.gameAdapter.setNewData(it)
+            }
+            val bV = panel.titleView
+            bV.setVisibleOrGone(
+                tabInfo.roomType != 0
+            )
+        }
+        bottomPanelHolder?.let {
+            if (tabInfo.roomType == 2) {
+
+
+                val bC = it.micListContainer
+                ViewUtils.show(bC)
+                it.setMicList(tabInfo.micList)
+            } else {
+                ViewUtils.hide(it.micListContainer)
+            }
+        }
+        gameCardBinding?.let {
+            it.games.apply {
+                this.clear()
+                addAll(tabInfo.themeList)
+
+            }.let { games ->
+                it.gameAdapter.setNewData(games)
+                it.subtitleText.setVisibleOrGone(
+                    tabInfo.roomType != 0
+                )
+                it.statusText.setVisibleOrGone(
+                    tabInfo.roomType == 2
+                )
+                // Each theme marked selected loads its cover and scrolls to itself, so with
+                // several selected the last one wins. Its "chat" check overrides the statusText
+                // visibility set just above.
+                games.forEachIndexed { index, any ->
+                    if (any.selected) {
+                        ImageLoader.loadWithPlaceholder(it.panelContext(), it.coverImage, any.themeBgUrl, R.mipmap.npi)
+                        it.gameList.smoothScrollToPosition(index)
+                        it.statusText.setVisibleOrGone(any.gameId != "chat")
+                    }
+                }
+            }
+
+        }
+        roomStateHolder.setStatus(tabInfo.options)
+        if (!c4.dv()) {
+            ViewUtils.show(binding.titleView)
+        }
+        val roomType = tabInfo.roomType
+        val status = tabInfo.status
+        if (c4.dv()) {
+            if (roomType == 2 && status == 2) {
+                binding.headerBinding.setVisibleOrGone(true)
+                binding.nameText.text = ResourceUtils.getString2(R.string.omu)
+            } else {
+                binding.headerBinding.setVisibleOrGone(false)
+                binding.nameText.text = ResourceUtils.getString2(R.string.q7f)
+            }
+        }
+        roomCardBinding?.let {
+            it.mediaState = tabInfo
+            val b = tabInfo.cover
+            it.imageUrl = b.toString()
+            it.titleView.text = tabInfo.title
+            // A null announcement is passed on as an empty string.
+            var backSight2 = tabInfo.announcement
+            if (backSight2 == null) {
+                backSight2 = ""
+            }
+            it.updateCounter(backSight2)
+            it.avatarView.let { it2 ->
+                val url = b
+                ImageLoader.loadRounded(it.panelContext(), it2, url, 8f, R.mipmap.nln)
+            }
+            if (tabInfo.roomType == 2) {
+                val bV = it.imageView
+                bV.setBackgroundResource(R.drawable.ei3)
+                ViewUtils.show(it.nameView)
+            } else {
+                val bV2 = it.imageView
+                bV2.setBackgroundResource(R.drawable.ei_)
+                ViewUtils.hide(it.nameView)
+            }
+        }
+    }
+
+    fun updateBottomBar(loginState: Boolean) {
+        binding.constraintLayout?.let { constraintLayout ->
+            constraintLayout.setVisibleOrGone(loginState)
+        }
+        AppLog.logInfo(TAG, shiftDecode("tguvctv nkxg.ujqyWK?") + loginState)
+        if (loginState) {
+            roomCardBinding?.flagState = false
+            LiveEntryState.mode = 1
+        }
+    }
+
+
+
+    @bl8.ag(threadMode = ThreadMode.MAIN)
+    fun onFaceBeauty(evt: CodedPayload) {
+        if (evt.code != 4097) {
+            return
+        }
+        // The payload must be a Boolean; anything else makes this cast throw. While it is true the
+        // controls below are hidden.
+        val showBeauty = evt.payload as Boolean
+        val i = if (showBeauty) View.GONE else View.VISIBLE
+        binding.run {
+            giftList.visibility = i
+            backgroundImage.visibility = i
+            avatarView.visibility = i
+            nameText.visibility = i
+        }
+    }
+
+    @bl8.ag(threadMode = ThreadMode.MAIN)
+    fun onAppMainEvent(event: AppMainEvent) {
+        if (event.code == 16385) {
+            // The data must be a Boolean for code 16385, or this cast throws.
+            val selected = event.data as Boolean
+            AppLog.logDebug(TAG, shiftDecode("pgvyqtmUvcvwu?") + selected)
+            if (selected) {
+                // The guard covers an event arriving before initView assigns the repository.
+                // Events are fetched again only when no result has arrived yet.
+                if (::roomConfigModel.isInitialized && roomConfigModel.eventsResult.value == null) {
+                    roomConfigModel.observeEvents()
+                }
+
+            }
+        }
+    }
+
+
+    @bl8.ag(threadMode = ThreadMode.MAIN)
+    fun onPushRoomEvent(event: EventMessage) {
+        if (event.code != 8201) {
+            return
+        }
+        AppLog.logInfo(TAG, StringTable.decode("GXGPVaRWUJaLQKPaEJCPPGN"))
+        AppLog.logInfo(TAG, StringTable.decode("uvctvNkxgUweeguu"))
+        val aZ = roomViewModel.authData.value
+        // The layout is hidden when the current auth data is of type zero or one, and shown when
+        // that data is null.
+        val z2 = (aZ != null && aZ.isTypeZero()) || (aZ != null && aZ.isTypeOne())
+        binding.constraintLayout?.let {
+            it.setVisibleOrGone(!z2)
+        }
+        EventBusUtils.post(EventMessage(8193, aZ))
+        PrefsStore.putValue(true, StringTable.decode("mg{auvctvankxg"))
+        showLoading(false)
+    }
+
+    @bl8.ag(threadMode = ThreadMode.MAIN)
+    fun onPartyRoomEvent(party: ResultWrapper) {
+        if (party.code != 77844) {
+            return
+        }
+        updateBottomBar(false)
+    }
+
+    @bl8.ag(threadMode = ThreadMode.MAIN)
+    fun onLiveRoomEvent(request: TaggedEntry) {
+        if (request.code != 4137) {
+            return
+        }
+        // The safe cast turns a non-Int payload into null, so nothing is started.
+        val code = request.payload as? Int
+        AppLog.logInfo(
+            TAG,
+            rotateDecode("qpTgswguvRgtokuukqpuTguwnv GXGPVaNKXGaTQQOaRGTOKUUKQPUaTGUWNV tgswguvEqfg?") + code
+        )
+        // 5003 is the request code passed by SinglePermissionClickListener. permissionRequested is
+        // set only by that click, so a result arriving without that click starts nothing. The
+        // restart always uses type 2, whatever tab is selected.
+        if (code != null && code == 5003) {
+
+            if (permissionRequested) {
+                startLiveGame(2)
+            }
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        val TAG = shiftDecode("fs/") + LiveRoomFragment::class.java.simpleName
+    }
+
+
+}
+
+/**
+ * Start button that requires a single permission before starting the room of the selected tab.
+ */
+class SinglePermissionClickListener(view: TextView, fragment: LiveRoomFragment) : View.OnClickListener {
+    val view: View = view
+    val fragment: LiveRoomFragment = fragment
+
+    override fun onClick(v: View) {
+        val target = view
+        // The view stays unclickable for 600 ms to absorb double taps. Every branch below ends by
+        // re-enabling it.
+        target.isClickable = false
+        val host = fragment
+        host.permissionRequested = true
+        // A result of 0 counts as granted. A grant clears the deny count, and the start uses the
+        // selected tab's type, or 0 when there is none.
+        if (lq.n.checkSelfPermission(
+                host.requireActivity(),
+                StringTable.decode("cpftqkf0rgtokuukqp0TGEQTFaCWFKQ")
+            ) == 0
+        ) {
+            host.permissionDenyCount = 0
+            val adapter = host.tabAdapter
+            val roomType = adapter?.getItem(adapter.selectedIndex)?.roomType ?: 0
+            host.startLiveGame(roomType)
+        } else {
+            host.permissionDenyCount++
+            AppLog.logInfo(LiveRoomFragment.TAG, StringTable.decode("pq TGEQTFaCWFKQ rgtokuukqp"))
+            val string = host.getString(R.string.q0t)
+            // This request code is what onLiveRoomEvent checks before retrying the start.
+            bnf.n.E(host.requireActivity(), string, 5003, StringTable.decode("cpftqkf0rgtokuukqp0TGEQTFaCWFKQ"))
+            // From the second denial in a row, a long toast and a failure report are added to the
+            // request.
+            if (host.permissionDenyCount >= 2) {
+                ToastUtil.showLongToast(string)
+                SessionTracker.report(
+                    StringTable.decode("enkemauvctvankxg"),
+                    StringTable.decode("hckngf"),
+                    StringTable.decode("gttqt<") + ResourceUtils.getString2(R.string.q0t)
+                )
+            }
+        }
+        BG.K.fx(host.requireActivity())
+        target.postDelayed({ target.isClickable = true }, 600L)
+    }
+}
+
+/**
+ * Start button that requires every permission in the list. It shares the deny counter with
+ * SinglePermissionClickListener.
+ */
+class PermissionClickListener(view: TextView, fragment: LiveRoomFragment) : View.OnClickListener {
+    val view: View = view
+    val fragment: LiveRoomFragment = fragment
+
+    override fun onClick(v: View) {
+        val target = view
+        target.isClickable = false
+        AppLog.logInfo(
+            LiveRoomFragment.TAG,
+            StringTable.decode("ecnn gpcdng<") + PrefsStore.getBoolean(StringTable.decode("mg{aecnnacdknkv{"), true)
+        )
+        val host = fragment
+        val activity = host.requireActivity()
+        val permissions = arrayOf(
+            StringTable.decode("cpftqkf0rgtokuukqp0ECOGTC"),
+            StringTable.decode("cpftqkf0rgtokuukqp0TGEQTFaCWFKQ")
+        )
+        var granted = true
+        for (permission in permissions) {
+            // All listed permissions must be granted. Once one check fails, the && skips the rest.
+            granted = granted && lq.n.checkSelfPermission(activity, permission) == 0
+        }
+        if (granted) {
+            host.permissionDenyCount = 0
+            // The room type stays 0 when there is no adapter or no item at the selected index.
+            var roomType = 0
+            val adapter = host.tabAdapter
+            if (adapter != null) {
+                val tabInfo = adapter.getItem(adapter.selectedIndex)
+                if (tabInfo != null) {
+                    roomType = tabInfo.roomType
+                }
+            }
+            host.startLiveGame(roomType)
+        } else {
+            host.permissionDenyCount++
+            AppLog.logInfo(LiveRoomFragment.TAG, StringTable.decode("pq ECOGTC qt TGEQTFaCWFKQ rgtokuukqp"))
+            val string = host.getString(R.string.q43)
+            bnf.n.E(
+                host.requireActivity(),
+                string,
+                5001,
+                StringTable.decode("cpftqkf0rgtokuukqp0ECOGTC"),
+                StringTable.decode("cpftqkf0rgtokuukqp0TGEQTFaCWFKQ")
+            )
+            if (host.permissionDenyCount >= 2) {
+                ToastUtil.showLongToast(string)
+                SessionTracker.report(
+                    StringTable.decode("enkemauvctvankxg"),
+                    StringTable.decode("hckngf"),
+                    StringTable.decode("gttqt<") + ResourceUtils.getString2(R.string.q43)
+                )
+            }
+        }
+        BG.K.fx(host.requireActivity())
+        target.postDelayed({ target.isClickable = true }, 600L)
+    }
+}
+
+/**
+ * Flips the stored flag and swaps the avatar icon to match.
+ */
+class BeautyToggleClickListener(view: ImageView, fragment: LiveRoomFragment) : View.OnClickListener {
+    val view: View = view
+    val fragment: LiveRoomFragment = fragment
+
+    override fun onClick(v: View) {
+        val target = view
+        target.isClickable = false
+        val host = fragment
+        // The flag defaults to true when absent. The icon is then chosen from the value just
+        // stored, not from the old one.
+        val enabled = PrefsStore.getBoolean(StringTable.decode("mg{aecnnacdknkv{"), true)
+        PrefsStore.putBoolean(StringTable.decode("mg{aecnnacdknkv{"), !enabled)
+        host.binding.avatarView.setImageResource(
+            if (PrefsStore.getBoolean(StringTable.decode("mg{aecnnacdknkv{"), true)) R.mipmap.o50 else R.mipmap.o52
+        )
+        target.postDelayed({ target.isClickable = true }, 600L)
+    }
+}
+
+class SettingsClickListener(view: ImageView, fragment: LiveRoomFragment) : View.OnClickListener {
+    val view: View = view
+    val fragment: LiveRoomFragment = fragment
+
+    override fun onClick(v: View) {
+        val target = view
+        target.isClickable = false
+        val activity = fragment.activity
+        if (activity != null) {
+            BG.i.bf(activity, R.id.j6e, shiftDecode("dghqtgankxg"))
+        }
+        target.postDelayed({ target.isClickable = true }, 600L)
+    }
+}

@@ -1,0 +1,94 @@
+package app.live.ui;
+
+import android.content.Context;
+
+import androidx.fragment.app.a1;
+
+import app.coroutines.Continuation2;
+import app.core3.CallScene;
+import app.live.model.RoomSettings;
+import app.login.ui.LoginActivity;
+import app.ui.base.BaseActivity;
+
+import com.meldedor.videocall.lib_commons.model.GuideData;
+import com.meldedor.videocall.lib_commons.model.UserInfo;
+import com.meldedor.videocall.lib_commons.model.pay.EventScene;
+
+import java.util.ArrayList;
+
+/**
+ * Room-level contract for showing fragments and panels, loading users, and controlling mute and
+ * reset.
+ */
+public interface LiveRoomController {
+    public abstract void bindGuide(GuideData guideData);
+    public abstract boolean canShow(a1 fragment);
+    public abstract void dismiss(a1 fragment);
+    /**
+     * fetchUser and loadUser take a continuation and return Object rather than UserInfo.
+     */
+    public abstract Object fetchUser(String str, Continuation2<? super UserInfo> continuation);
+
+    public abstract ArrayList getRoomUsers();
+    public abstract void hideAll();
+
+    public abstract void init(Context context);
+    public abstract boolean isEnabled();
+    public abstract boolean isLoading();
+
+    public abstract boolean isShowing();
+    public abstract Object loadUser(String str, Continuation2<? super UserInfo> continuation);
+
+    /**
+     * Two separate booleans are passed; the defaults helper below always gives false for the
+     * first.
+     */
+    public abstract void openGiftPanel(Context context, Integer num, ArrayList arrayList, boolean z, String str, Boolean bool, boolean z2, String str2);
+
+    public abstract void release();
+
+    public abstract void removeItem(String str);
+
+    public abstract void removeTag(String tag);
+
+    public abstract void reset();
+    public abstract void setCallback(RoomSettings settings);
+    public abstract void setConfig(LoginActivity config);
+    public abstract void setMuted(boolean z);
+
+    public abstract void showDialog(a1 fragment, String tag);
+    public abstract void showEvent(a1 fragment, String tag, EventScene scene, CallScene callscene, boolean flag, String flagstr);
+    public abstract void showGuide(a1 fragment, String tag);
+    public abstract void showNotice(Context context, String text);
+    public abstract void showPanel(a1 fragment);
+    public abstract void showReward(a1 fragment, String tag);
+    public abstract void showStatus(BaseActivity activity, String text);
+    public abstract void showTip(a1 fragment, String tag);
+
+    boolean isFragmentAdded(a1 fragment);
+    public final class LiveRoomControllerDefaults {
+        // Bits of i select the default value for the matching argument
+        public static void openGiftPanel(LiveRoomController liveRoomController, Context context, Integer num, ArrayList arrayList, String str, Boolean bool, boolean z, String str2, int i) {
+            // Bits 1, 4, 8 and 16 are never read, so context and arrayList always pass through
+            // unchanged.
+            if ((i & 2) != 0) {
+                num = null;
+            }
+            if ((i & 32) != 0) {
+                str = null;
+            }
+            if ((i & 64) != 0) {
+                // Unlike the nullable defaults around it, bool defaults to FALSE and never to
+                // null.
+                bool = Boolean.FALSE;
+            }
+            // Bit 128 forces true; otherwise the caller's z is used.
+            boolean z2 = (i & 128) != 0 ? true : z;
+            if ((i & 256) != 0) {
+                str2 = null;
+            }
+            // The fourth argument is always false here; the helper's z goes into the seventh slot.
+            liveRoomController.openGiftPanel(context, num, arrayList, false, str, bool, z2, str2);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.live.ui;
+
+/**
+ * Callbacks for hide and show transitions; neither one receives any argument.
+ */
+public interface VisibilityListener {
+    public abstract void onHide();
+
+    public abstract void onShow();
+}

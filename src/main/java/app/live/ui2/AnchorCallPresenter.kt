@@ -1,0 +1,398 @@
+package app.live.ui2
+
+import android.app.Dialog
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.View
+import android.widget.TextView
+import androidx.lifecycle.b9_2
+import app.analytics.EventReporter2
+import app.anchor.CallbackClickListener
+import app.anchor.ClickOnceListener
+import app.anchor.DialogDismissClickListener
+import app.call.model.CallEndEvent
+import app.call.model.PunishNoticeEvent
+import app.dialog3.Dialogs
+import app.helpers.AppHelper
+import app.helpers.CoroutineLauncher
+import app.helpers.CoroutineScopes
+import app.liveroom.sync.StatusRequestTask
+import app.liveroom.sync.SwitchViewModel
+import live.room.base.BaseRoomController
+import app.live.feature.TaggedEntry
+import app.live.model.PkRoomState
+import app.live.model.RoomMode
+import app.live.room5.AudioFileProvider
+import app.live3.EventMessage
+import app.log.Reporter
+import app.log.Untracked
+import app.monitor.NetworkState
+import app.selveren.event.SelveRenStateEvent
+import app.selveren.ui.PrivateRoomCallFragment
+import app.status2.AppConfig
+import app.telemetry3.ActivityStateHelper
+import app.ui4.AppLog
+import app.ui4.DialogFactory
+import app.ui4.ToastUtil
+import app.ui4.getString2
+import app.crypto.StringTable
+import analytics3.SessionTracker
+import api.mcommon.SpecieSettleScene
+import codec.ShiftMath
+import counts.IntParamStep
+import events.EventParams
+import heap.reader.EventSubscribe
+import kotlin.jvm.internal.c4
+import org.greenrobot.eventbus.ThreadMode
+import steps.StringParamStep
+import unnamed.ImageCaptureHelper
+import com.meldedor.lib.images.InflaterHelper
+import com.meldedor.videocall.R
+import com.meldedor.videocall.live.liveroom.data.LiveRoomInfo
+import com.meldedor.videocall.msg.nimsdk.customcmd.AnchorLiveEndCmd
+import com.meldedor.videocall.msg.nimsdk.customcmd.AnchorPunishCmd
+import com.meldedor.videocall.lib_commons.model.live.FinishFrom
+import com.meldedor.videocall.lib_commons.model.live.LiveCallEndInfo
+
+/**
+ * Anchor-side room controller: owns the exit, confirm, punish and PK dialogs and turns server
+ * commands and call-state events into an end-of-live flow.
+ */
+@Untracked
+class AnchorCallPresenter(view: View, owner: b9_2) : BaseRoomController(view, owner) {
+
+    /**
+     * Each dialog field holds at most one instance; a new one is created only after the previous
+     * one is dismissed.
+     */
+    var exitDialog: Dialog? = null
+    var confirmDialog: Dialog? = null
+    var punishDialog: Dialog? = null
+    var pkDialog: Dialog? = null
+
+    lateinit var viewModel: SwitchViewModel
+    /**
+     * Live-end command deferred while the network state is active; a newer command overwrites an
+     * older one, and handleLiveEnd clears it.
+     */
+    var pendingEndCmd: AnchorLiveEndCmd? = null
+    /**
+     * Set once authData emits; when c4.do__2() is false, showRoomDialog then finishes the activity
+     * instead of asking.
+     */
+    var liveEnded = false
+    /**
+     * Compared against "end_by_server" when event 4111 arrives, so it must be set before that
+     * event is posted.
+     */
+    var endReason = ""
+
+    companion object {
+        @JvmField
+        val TAG: String = decode("fs/") + AnchorCallPresenter::class.java.simpleName
+
+        @JvmStatic
+        fun reportEndEvent(controller: AnchorCallPresenter) {
+            if (c4.do__2()) {
+                controller.endCall(decode("gpfad{acpejqt"))
+            } else {
+                controller.getActivity().finish()
+            }
+            val key = StringTable.MediaHelper.decodeText("enkem")
+            val roomId = controller.getRoomViewModel().roomId.al() ?: AppConfig.UserSessionManager.getStoredId()
+            val uid = AppConfig.UserSessionManager.getStoredId()
+            val eventReporter = EventReporter2(StringTable.MediaHelper.decodeText("nkxgaenqugatqqoaeqphkto"))
+            EventParams.putThree("gxgpvacevkqp", eventReporter, key, "cpejqtawkf", roomId, "wugtawkf", uid)
+            eventReporter.send()
+        }
+
+        // Reverses the character shift applied to the embedded strings
+        private fun decode(encoded: String): String {
+            // Characters outside 33..127 are copied unchanged; inside the range a negative result
+            // is wrapped by adding 94, e.g. -2 becomes 92 and then code 125.
+            val chars = CharArray(encoded.length)
+            for (index in encoded.indices) {
+                var code = encoded[index].code
+                if (code <= 127 && code >= 33) {
+                    var shifted = ImageCaptureHelper.sumMod(code, -33, -2, 94)
+                    if (shifted < 0) {
+                        shifted += 94
+                    }
+                    code = shifted + 33
+                }
+                chars[index] = code.toChar()
+            }
+            return String(chars)
+        }
+    }
+
+    override fun onViewBound() {
+        // lateinit, so any use of viewModel before this assignment throws
+        // UninitializedPropertyAccessException.
+        viewModel = androidx.lifecycle.eq(getActivity()).i(SwitchViewModel::class.java)
+    }
+
+    override fun observeLiveData() {
+        super.observeLiveData()
+
+        viewModel.authData.z(lifecycleOwner) {
+            // Marked before any activity check so later back presses see the ended state even when
+            // the summary cannot be shown.
+            liveEnded = true
+            AppLog.logInfo(TAG, StringTable.MediaHelper.decodeText("ujqyNkxgGpf ") + endReason)
+            val endInfo = LiveCallEndInfo()
+            endInfo.setUid(AppConfig.UserSessionManager.getStoredId())
+            endInfo.setAvatar(AppConfig.UserSessionManager.getUserInfo2()?.getAvatarUrl() ?: StringTable.MediaHelper.decodeText(""))
+            endInfo.setGiftSpecie(it.getGiftSpecie().toString())
+            endInfo.setViewerCnt(it.getViewerCount())
+            endInfo.setLiveCallDuration(it.getDurationSec())
+            endInfo.setFrom(FinishFrom.LiveFinish)
+            endInfo.setPartyRoom(isPkRoom())
+            endInfo.setLiveId(viewModel.gameInfoData.al()?.getLiveId() ?: StringTable.MediaHelper.decodeText(""))
+            // The summary fragment is shown only for a live activity; the report at the end is
+            // sent either way.
+            if (!ActivityStateHelper.isInvalid(getActivity())) {
+                val bundle = Bundle()
+                val encodedKey = "MG[aFCVC"
+                val keyChars = CharArray(encodedKey.length)
+                for (index in encodedKey.indices) {
+                    var code = encodedKey[index].code
+                    if (code <= 127 && code >= 33) {
+                        var shifted = ShiftMath.addMod(code, -33, 2, 94)
+                        if (shifted < 0) {
+                            shifted += 94
+                        }
+                        code = shifted + 33
+                    }
+                    keyChars[index] = code.toChar()
+                }
+                bundle.putSerializable(String(keyChars), endInfo)
+                // Categories 0, 1 and 2 map to their scenes; any other value, including null,
+                // gives SCENE_NONE.
+                val scene = when (getRoomViewModel().liveCategory.al()) {
+                    0 -> SpecieSettleScene.SPECIE_SETTLE_SCENE_ROOM_COMM_LIVE
+                    1 -> SpecieSettleScene.SPECIE_SETTLE_SCENE_ROOM_GAME_LIVE
+                    2 -> SpecieSettleScene.SPECIE_SETTLE_SCENE_ROOM_CHAT_LIVE
+                    else -> SpecieSettleScene.SPECIE_SETTLE_SCENE_NONE
+                }
+                AppHelper.showFragment(getActivity().getSupportFragmentManager(), R.id.jp3, PrivateRoomCallFragment.Factory.newInstance(scene, endInfo.getLiveId(), FinishFrom.LiveFinish))
+            }
+            val viewerCount = it.getViewerCount()
+            val endEvent = EventReporter2(StringTable.MediaHelper.decodeText("rwujatqqo"))
+            // The calls nest, so the innermost putString runs first and each result feeds the next
+            // call.
+            endEvent.put(
+                IntParamStep.putInt(
+                    viewerCount, endEvent,
+                    StringParamStep.putString(
+                        "wugtaeqwpv", endEvent,
+                        StringParamStep.putString("ejcvatqqo", endEvent, StringTable.MediaHelper.decodeText("v{rg"), "uvcig"),
+                        "wugtaeqwpv"
+                    ),
+                    "cpejqtawkf"
+                ),
+                SessionTracker.anchorId
+            )
+            endEvent.put(StringTable.MediaHelper.decodeText("tqqoKf"), SessionTracker.roomId)
+            endEvent.put(StringTable.MediaHelper.decodeText("nkxgakf"), SessionTracker.liveId)
+            endEvent.put(StringTable.MediaHelper.decodeText("nkxgav{rg"), SessionTracker.liveType)
+            endEvent.put(StringTable.MediaHelper.decodeText("tqqoav{rg"), SessionTracker.roomType)
+            endEvent.send()
+        }
+    }
+
+    override fun onDetach() {
+        // Runs before the dialogs close; endCall only logs when its report condition is false.
+        endCall(decode("qpFguvtq{"))
+        confirmDialog?.dismiss()
+        punishDialog?.dismiss()
+        pkDialog?.dismiss()
+        // Reset so that the checks on these flags in endCall (>= 2) and in punish handling (!= 1)
+        // start from zero for the next room.
+        app.compat.AppHelper.flags = 0
+    }
+
+    fun showRoomDialog() {
+        // Branch order matters: an ended live exits at once, then type-2 rooms, then PK, then the
+        // generic confirm dialog.
+        if (!c4.do__2() && liveEnded) {
+            getActivity().finish()
+        } else if (roomParams?.isRoomType2() == true) {
+            // Every dialog branch returns here while the activity is invalid, so no window is
+            // shown on a finishing activity.
+            if (ActivityStateHelper.isInvalid(getActivity())) return
+            if (exitDialog != null) exitDialog?.dismiss()
+            exitDialog = Dialogs.createCancelConfirmDialog(getContext2(), getString2(R.string.oyx), {
+                endReason = decode("gpfad{acpejqt")
+                reportEndEvent(this)
+            }, StatsReportLambda(this))
+            exitDialog!!.show()
+        } else if (liveType == RoomMode.PK_LIVE) {
+            if (ActivityStateHelper.isInvalid(getActivity())) return
+            pkDialog?.dismiss()
+            val context = getContext2()
+            val onStart = SendStartCommand(this)
+            val onShow = ShowDialogAction(this)
+            // Inflated without a parent; the dialog supplies the window.
+            val dialogView = InflaterHelper.from(context).inflate(R.layout.dg_, null)
+            val dialog = DialogFactory.createDialog(context, dialogView, cancelable = true)
+            dialog.setCanceledOnTouchOutside(true)
+            val cancelView = dialogView.findViewById<TextView>(R.id.tvCancel)
+            val startView = dialogView.findViewById<TextView>(R.id.klk)
+            val showView = dialogView.findViewById<TextView>(R.id.klj)
+            cancelView.setOnClickListener(DialogDismissClickListener(cancelView, dialog))
+            startView.setOnClickListener(ClickOnceListener(startView, onStart))
+            showView.setOnClickListener(CallbackClickListener(showView, onShow))
+            pkDialog = dialog
+            dialog.show()
+        } else {
+            if (ActivityStateHelper.isInvalid(getActivity())) return
+            if (confirmDialog != null) confirmDialog?.dismiss()
+            confirmDialog = Dialogs.createTwoButtonDialog(getContext2(), SetHostStatusAction(this)) {
+                val key = decode("enkem")
+                val roomId = getRoomViewModel().roomId.al() ?: AppConfig.UserSessionManager.getStoredId()
+                val uid = AppConfig.UserSessionManager.getStoredId()
+                val eventReporter = EventReporter2(StringTable.MediaHelper.decodeText("nkxgaenqugatqqoaecpegn"))
+                EventParams.putThree("gxgpvacevkqp", eventReporter, key, "cpejqtawkf", roomId, "wugtawkf", uid)
+                eventReporter.send()
+            }
+            AudioFileProvider.showSafely(confirmDialog, null)
+        }
+    }
+
+    fun endCall(reason: String) {
+        // Reports when c4.do__2() is true, or for a PK room that is still living with c4.dv()
+        // false and flags of at least 2.
+        val report = c4.do__2() || (isPkRoom() && !c4.dv() && app.compat.AppHelper.flags >= 2 && getRoomViewModel().isLiving())
+        // endReason, flagData and the server request change only when report is true; the log line
+        // below is always written.
+        if (report) {
+            endReason = reason
+            viewModel.flagData.aG(true)
+            Reporter.logEvent(TaggedEntry(4109, reason))
+            val vm = viewModel
+            CoroutineLauncher.launch(CoroutineScopes.GLOBAL, null, null, StatusRequestTask(vm.gameInfoData.al()?.getLiveId(), reason, vm, null), 3)
+            val endEvent = EventReporter2(StringTable.MediaHelper.decodeText("rwujatqqo"))
+            endEvent.put(StringTable.MediaHelper.decodeText("v{rg"), StringTable.MediaHelper.decodeText("nkxgagpf"))
+            endEvent.put(StringTable.MediaHelper.decodeText("tgcuqp"), reason)
+            endEvent.put(StringTable.MediaHelper.decodeText("cpejqtawkf"), SessionTracker.anchorId)
+            endEvent.put(StringTable.MediaHelper.decodeText("tqqoakf"), SessionTracker.roomId)
+            endEvent.put(StringTable.MediaHelper.decodeText("nkxgakf"), SessionTracker.liveId)
+            endEvent.put(StringTable.MediaHelper.decodeText("nkxgav{rg"), SessionTracker.liveType)
+            endEvent.put(StringTable.MediaHelper.decodeText("tqqoav{rg"), SessionTracker.roomType)
+            endEvent.send()
+        }
+        AppLog.logInfo(TAG, StringTable.MediaHelper.decodeText("tgcnNkxgGpf?") + reason + StringTable.MediaHelper.decodeText(".nkxgUvctvgf?") + report)
+    }
+
+    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    fun selveRenEvent(event: SelveRenStateEvent) {
+        // Acts only while a command is pending and no call is in progress; handleLiveEnd clears
+        // the command, so it runs at most once.
+        val cmd = pendingEndCmd ?: return
+        val net = NetworkState.Holder.getInstance()
+        val inCall = net.inCall.get()
+        AppLog.logInfo(TAG, decode("rtkxcvg ecnn gxgpv ecnnkpi<") + inCall)
+        if (inCall) return
+        handleLiveEnd(cmd)
+    }
+
+    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    fun callEvent(event: CallEndEvent) {
+        // Same deferral as selveRenEvent, but gated on the network state not being visible.
+        val cmd = pendingEndCmd ?: return
+        val net = NetworkState.Holder.getInstance()
+        val visible = net.isVisible()
+        AppLog.logInfo(TAG, decode("ecnn gpf gxgpv rtkxcvgEcnn<") + visible)
+        if (visible) return
+        handleLiveEnd(cmd)
+    }
+
+    override fun onPkStateChanged(pkInfoData: PkRoomState) {
+        // Closes the PK dialog only if it is showing and the room has left PK live.
+        if (!pkInfoData.isPkLive() && pkDialog?.isShowing == true) {
+            pkDialog?.dismiss()
+        }
+    }
+
+    fun handleLiveEnd(cmd: AnchorLiveEndCmd) {
+        val callId = cmd.getLiveId()
+        AppLog.logInfo(TAG, StringTable.MediaHelper.decodeText("nkxg gpf htqo ugtxgt ") + callId + StringTable.MediaHelper.decodeText("\uff0cnkxgUvctvgf?") + c4.do__2())
+        // Only a command for the current live id ends the call; the command is dropped either way.
+        if (callId == viewModel.gameInfoData.al()?.getLiveId()) {
+            AppLog.logInfo(TAG, StringTable.MediaHelper.decodeText("nkxg gpf htqo ugtxgt"))
+            endCall(StringTable.MediaHelper.decodeText("gpfad{augtxgtaeof"))
+        }
+        pendingEndCmd = null
+    }
+
+    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    fun onRoomEvent(event: TaggedEntry) {
+        when (event.code) {
+            4111 -> {
+                // Acts only when the end came from the server; any other reason leaves this event
+                // unhandled.
+                if (endReason == "end_by_server") {
+                    val log = StringTable.MediaHelper.decodeText("uvqrNkxgD{Ugtxgt?") + (endReason == "end_by_server") + StringTable.MediaHelper.decodeText(".wkf?") + AppConfig.UserSessionManager.getStoredId()
+                    SessionTracker.sendLivingEvent(StringTable.MediaHelper.decodeText("mkemaqwv"), StringTable.MediaHelper.decodeText("uweeguu"), log)
+                    AppLog.logError(TAG, log)
+                    ToastUtil.showShortToast(getString2(R.string.q5m))
+                    viewModel.codeData.aG(20)
+                }
+            }
+            4133 -> AppLog.logError(TAG, decode("ejcv tqqo kpxcnkf"))
+        }
+    }
+
+    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    fun onRoomEvent(event: EventMessage) {
+        when (event.code) {
+            8200 -> {
+                // Data of another type is ignored.
+                val cmd = event.data as? AnchorPunishCmd ?: return
+                // PK rooms only log the notice; no dialog is shown there.
+                if (isPkRoom()) {
+                    Reporter.log(PunishNoticeEvent(cmd.getMsg(), cmd.getDesc()))
+                } else {
+                    AppLog.logInfo(TAG, StringTable.MediaHelper.decodeText("ujqyPqvkh{Fkcnqi"))
+                    val msg = cmd.getMsg()
+                    val desc = cmd.getDesc()
+                    // Needs a message or a description; with both empty, nothing is sent or shown.
+                    if (!TextUtils.isEmpty(msg) || !TextUtils.isEmpty(desc)) {
+                        SessionTracker.sendLivingEvent(StringTable.MediaHelper.decodeText("rwujapqvkh{"), StringTable.MediaHelper.decodeText("uweeguu"), msg)
+                        // The event above is sent even when the activity can no longer show the
+                        // dialog.
+                        if (ActivityStateHelper.isInvalid(getActivity())) return
+                        if (punishDialog != null) punishDialog?.dismiss()
+                        punishDialog = Dialogs.createConfirmDialog(getContext2(), msg, desc, AnchorPunishAction(cmd, this))
+                        // The dialog is still created, but it stays hidden only for
+                        // "live_bad_network" when c4.dv() is true and flags is exactly 1.
+                        if (cmd.getViolationType() != "live_bad_network" || !c4.dv() || app.compat.AppHelper.flags != 1) {
+                            punishDialog?.show()
+                        }
+                    }
+                }
+            }
+            8211 -> {
+                val cmd = event.data as? AnchorLiveEndCmd ?: return
+                // While the network state is active, the end is deferred to the call-state
+                // subscribers.
+                if (NetworkState.Holder.getInstance().isActive()) {
+                    pendingEndCmd = cmd
+                } else {
+                    handleLiveEnd(cmd)
+                }
+            }
+            8197 -> {
+                // data must be a String or the cast throws; flagData is set even when endCall
+                // decides not to report.
+                viewModel.flagData.aG(true)
+                endCall(event.data as String)
+            }
+        }
+    }
+
+    override fun onRoomInfoChanged(roomInfo: LiveRoomInfo) {}
+
+    override fun bindView(view: View) {}
+}

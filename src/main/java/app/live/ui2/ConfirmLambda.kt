@@ -1,0 +1,28 @@
+package app.live.ui2
+
+import app.analytics.EventReporter2
+import app.config6.ConfigKeys
+import app.crypto.StringTable
+import app.report.ReportOutline
+import app.ui4.AppLog
+import app.ui4.LocalVideoManager
+
+class ConfirmLambda(val owner: RoomViewController) : Function1<Any?, Unit> {
+    override fun invoke(p1: Any?) {
+
+            // A non-Boolean argument throws here. True also applies configuration 2 before screen
+            // capture is requested.
+            if (p1 as Boolean) {
+                ConfigKeys.current.configure(2)
+            }
+            // Capture is requested before logging and reporting, so it is already started if
+            // either of them fails.
+            LocalVideoManager.requestScreenCapture(owner.getActivity())
+            AppLog.log(
+                StringTable.MediaHelper.decodeText("OgfkcRtqlgevkqpEqpvtqnngt"),
+                StringTable.MediaHelper.decodeText("ujqyGpcdngUetggpFkcnqi tgswguvRgtokuukqpu"))
+            val action = StringTable.MediaHelper.decodeText("eqphkto")
+            val reporter = EventReporter2(StringTable.MediaHelper.decodeText("oqogpvankxgatgeqtfarqrwr"))
+            ReportOutline.putAndReport("gxgpvacevkqp", reporter, action, reporter, false, 3)
+    }
+}

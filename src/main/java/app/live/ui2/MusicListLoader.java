@@ -1,0 +1,112 @@
+package app.live.ui2;
+
+import app.dao.MusicDao;
+import app.math.ModMath;
+import app.ui4.AppLog;
+import app.util.AppUtils;
+
+import app.helpers.hl;
+
+import java.util.List;
+
+/**
+ * Coroutine that loads all songs from the dao, then hands them to MusicListUpdater on the main
+ * dispatcher. label records the resume point: 0 is the start, 1 is after the load and 2 is after
+ * the update.
+ */
+public final class MusicListLoader extends bgI.X implements bhC.bH_2 {
+    public int label;
+    public final MusicPanel viewModel;
+
+    public MusicListLoader(MusicPanel viewModel, bhn.al_2<? super MusicListLoader> continuation) {
+        super(2, (bhn.al_2) continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final bhn.al_2<bgm.bH_2> create(Object obj, bhn.al_2<?> continuation) {
+        return (bhn.al_2<bgm.bH_2>) (bhn.al_2) new MusicListLoader(viewModel, (bhn.al_2) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((MusicListLoader) create((biP.dv_2) coroutineScope, (bhn.al_2) continuation)).invokeSuspend(bgm.bH_2.i);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object state) {
+        Object result = bgz.i.COROUTINE_SUSPENDED;
+        int label = this.label;
+        // Any label other than 0, 1 or 2 means the state machine was resumed in an invalid state.
+        if (label != 0 && label != 1 && label != 2) {
+            char[] cs = new char[47];
+            // Rotate printable ASCII characters back to decode the text.
+            for (int i = 0; i < 47; i++) {
+                int charAt = "ecnn vq )tguwog) dghqtg )kpxqmg) ykvj eqtqwvkpg".charAt(i);
+                if (charAt <= 127 && charAt >= 33) {
+                    int shifted = ModMath.addMod(charAt, -33, 2, 94);
+                    if (shifted < 0) {
+                        shifted += 94;
+                    }
+                    charAt = shifted + 33;
+                }
+                cs[i] = (char) charAt;
+            }
+            throw new IllegalStateException(new String(cs));
+        }
+        if (label == 0) {
+            AppUtils.throwOnFailure(state);
+        }
+        try {
+            try {
+                if (label == 0) {
+                    MusicDao it = viewModel.dao;
+                    // label is set before the suspending call, so a resume takes the else branch
+                    // and reads the loaded list from state.
+                    this.label = 1;
+                    state = it.getAllMusic(this);
+                    if (state == result) {
+                        return result;
+                    }
+                } else {
+                    AppUtils.throwOnFailure(state);
+                }
+                // On a resume at label 2 the update has already run, so this step is skipped.
+                if (label != 2) {
+                    List it2 = (List) state;
+                    hl mainDispatcher = bj5.az.i;
+                    MusicListUpdater tmp = new MusicListUpdater(viewModel, it2, null);
+                    this.label = 2;
+                    if (app.helpers.G.z(mainDispatcher, tmp, this) == result) {
+                        return result;
+                    }
+                }
+            } catch (Exception e) {
+                // Load or update failures are logged and swallowed, and the coroutine still
+                // completes normally.
+                e.printStackTrace();
+                char[] cs = new char[29];
+                for (int i = 0; i < 29; i++) {
+                    int charAt = "zju/TqqoOwukeRnc{gtEqpvtqnngt".charAt(i);
+                    if (charAt <= 127 && charAt >= 33) {
+                        int shifted = ModMath.addMod(charAt, -33, 2, 94);
+                        if (shifted < 0) {
+                            shifted += 94;
+                        }
+                        charAt = shifted + 33;
+                    }
+                    cs[i] = (char) charAt;
+                }
+                AppLog.logError(new String(cs), String.valueOf(e.getMessage()));
+            }
+        } catch (Throwable e) {
+            // Throwables that are not Exceptions also clear isLoading before propagating.
+            // Returning COROUTINE_SUSPENDED skips both resets, so isLoading stays set until the
+            // coroutine finishes.
+            viewModel.isLoading = false;
+            throw e;
+        }
+        viewModel.isLoading = false;
+        return bgm.bH_2.i;
+    }
+}

@@ -1,0 +1,69 @@
+package app.live.ui2;
+
+import android.app.Dialog;
+
+import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+
+import app.browse.MediaUploader;
+import app.picker.PictureResultListener;
+import app.text.CharShift;
+import app.ui4.ToastUtil;
+
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.util.List;
+
+/**
+ * Picker callback for RoomInputHolder, with the same size check and upload flow as the chat
+ * dialog's listener.
+ */
+public final class RoomImagePickListener implements PictureResultListener {
+    public final RoomInputHolder host;
+
+    public RoomImagePickListener(RoomInputHolder host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onStart() {
+    }
+
+    @Override
+    public void onCancel() {
+    }
+
+    @Override
+    public void onResult(List result) {
+        // An empty result is ignored. Only the first item is checked and uploaded.
+        if (result.isEmpty()) {
+            return;
+        }
+        LocalMedia it = (LocalMedia) result.get(0);
+        // A null first item counts as size 0. Anything above 2097152 (2 × 1024 × 1024) shows a
+        // toast and returns before the loading dialog appears.
+        long size = it != null ? it.a8() : 0L;
+        if (size > 2097152) {
+            char[] cs = new char[26];
+            // Rotate printable ASCII characters back to decode the text.
+            for (int i = 0; i < 26; i++) {
+                int charAt = "Vjg kocig hkng ecppqv @ 4O".charAt(i);
+                if (charAt <= 127 && charAt >= 33) {
+                    int shifted = CharShift.shift(charAt, -33, -2, 94);
+                    if (shifted < 0) {
+                        shifted += 94;
+                    }
+                    charAt = shifted + 33;
+                }
+                cs[i] = (char) charAt;
+            }
+            ToastUtil.showShortToast(new String(cs));
+            return;
+        }
+        ((Dialog) host.dialogLazy.getValue()).show();
+        LocalMedia it2 = (LocalMedia) result.get(0);
+        if (it2 != null) {
+            LifecycleCoroutineScopeImpl ownerLifecycle = biP.dw.cn(host.owner);
+            MediaUploader.uploadMedia(it2, ownerLifecycle);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.livedata;
+
+import androidx.lifecycle.Observer;
+
+import codec.Function1;
+
+/**
+ * Passes every value, null included, to action.
+ */
+public final class ForeverObserver<T> implements Observer<T> {
+    public final Function1 action;
+
+    public ForeverObserver(Function1 action) {
+        this.action = action;
+    }
+
+    @Override
+    public final void onChanged(T t) {
+        action.invoke(t);
+    }
+}

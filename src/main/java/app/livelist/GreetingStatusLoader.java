@@ -1,0 +1,147 @@
+package app.livelist;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.status2.UserStatusRepository;
+import app.userlist.UserListViewModel;
+
+import bgI.X;
+
+import bgV.ba;
+
+import bhC.bH_2;
+import bhC.bf_2;
+
+import bhn.al_2;
+
+import app.helpers.dv_2;
+
+import com.meldedor.videocall.lib_commons.model.UserInfo;
+import com.meldedor.videocall.lib_commons.model.UserStatus;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+
+import unnamed.ModuloMath;
+
+/**
+ * Coroutine body that fetches the status of the user on the current page and copies its greeting
+ * status. It then refreshes that page and passes the user to the callback.
+ */
+public final class GreetingStatusLoader extends X implements bH_2 {
+    public final bf_2<UserInfo, bgm.bH_2> $callback;
+    /**
+     * I$0 and L$0 hold currentItem and users across the suspension; state 1 restores them.
+     */
+    public int I$0;
+    public ArrayList L$0;
+    public int label;
+    public final LivePagerFragment this$0;
+
+    public GreetingStatusLoader(LivePagerFragment livePagerFragment, bf_2<? super UserInfo, bgm.bH_2> callback, al_2<? super GreetingStatusLoader> continuation) {
+        super(2, (al_2) continuation);
+        this.this$0 = livePagerFragment;
+        this.$callback = (bf_2<UserInfo, bgm.bH_2>) callback;
+    }
+
+    @Override
+    public final al_2<bgm.bH_2> create(Object obj, al_2<?> continuation) {
+        return (al_2<bgm.bH_2>) (al_2) new GreetingStatusLoader(this.this$0, this.$callback, (al_2) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((GreetingStatusLoader) create((dv_2) obj, (al_2) obj2)).invokeSuspend(bgm.bH_2.i);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ArrayList users;
+        int position;
+        bgz.i coroutineSingletons = bgz.i.COROUTINE_SUSPENDED;
+        int state = this.label;
+        LivePagerFragment livePagerFragment = this.this$0;
+        if (state == 0) {
+            BG.K.pf(obj);
+            ViewPager2 viewPager2 = livePagerFragment.viewPager;
+            // These early returns skip the callback entirely.
+            if (viewPager2 == null) {
+                return bgm.bH_2.i;
+            }
+            int currentItem = viewPager2.getCurrentItem();
+            // This bound keeps the get below in range: with 3 items, only 0 to 2 pass.
+            if (currentItem >= livePagerFragment.getAdapter().items.size() || currentItem < 0) {
+                return bgm.bH_2.i;
+            }
+            users = new ArrayList();
+            users.add(livePagerFragment.getAdapter().items.get(currentItem));
+            UserListViewModel userListViewModel = livePagerFragment.refreshViewModel;
+            // refreshViewModel must be set before this runs, because paginator is read from it
+            // below without a null check.
+            if (userListViewModel == null) {
+                userListViewModel = null;
+            }
+            int capacity = ba.q3(users);
+            ArrayList uids = new ArrayList(capacity);
+            Iterator it = users.iterator();
+            while (it.hasNext()) {
+                uids.add(((UserInfo) it.next()).getUid());
+            }
+            this.L$0 = users;
+            this.I$0 = currentItem;
+            // label is set before the suspending fetch so resumption enters state 1 instead of
+            // fetching again.
+            this.label = 1;
+            obj = UserStatusRepository.fetchUserStatusesForced(userListViewModel.paginator, uids, this);
+            if (obj == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+            // The page index captured before suspending is kept. If the page changes meanwhile,
+            // the original page is refreshed.
+            position = currentItem;
+        } else if (state == 1) {
+            position = this.I$0;
+            users = this.L$0;
+            BG.K.pf(obj);
+        } else {
+            // Shift each printable ASCII character back within the 94-character range
+            char[] message = new char[47];
+            for (int index = 0; index < 47; index++) {
+                int charAt = "ecnn vq )tguwog) dghqtg )kpxqmg) ykvj eqtqwvkpg".charAt(index);
+                if (charAt <= 127 && charAt >= 33) {
+                    int shifted = ModuloMath.sumModulo(charAt, -33, -2, 94);
+                    if (shifted < 0) {
+                        shifted += 94;
+                    }
+                    charAt = shifted + 33;
+                }
+                message[index] = (char) charAt;
+            }
+            throw new IllegalStateException(new String(message));
+        }
+        HashMap hashMap = (HashMap) obj;
+        // A null map skips the update and the refresh, but the callback below still runs.
+        if (hashMap != null) {
+            Iterator iterator = users.iterator();
+            while (iterator.hasNext()) {
+                UserInfo userInfo = (UserInfo) iterator.next();
+                UserStatus userStatus = (UserStatus) hashMap.get(userInfo.getUid());
+                // A user missing from the map keeps its existing greeting status.
+                if (userStatus != null) {
+                    userInfo.setGreetingStatus(userStatus.getGreetingStatus());
+                }
+            }
+            livePagerFragment.getAdapter().notifyItemChanged(position);
+        }
+        // users holds exactly one user here, so the callback, when non-null, always receives that
+        // user.
+        if (!users.isEmpty()) {
+            bf_2 callback = this.$callback;
+            if (callback != null) {
+                callback.invoke(users.get(0));
+            }
+        }
+        return bgm.bH_2.i;
+    }
+}

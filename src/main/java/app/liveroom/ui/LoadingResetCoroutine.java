@@ -1,0 +1,48 @@
+package app.liveroom.ui;
+
+import app.util6.Unit;
+
+import lambdas.SuspendLambda;
+import codec.Function2;
+import continuations.Continuation2;
+import app.helpers.CoroutineScope;
+
+import app.util.AppUtils;
+import app.log.Reporter;
+import app.live.feature.TaggedEntry;
+
+/**
+ * Coroutine body that clears the loading flag, reports event 4122 and switches audio-only mode
+ * off.
+ */
+public final class LoadingResetCoroutine extends SuspendLambda implements Function2 {
+    public final LiveRoomPresenter2 viewModel;
+
+    public LoadingResetCoroutine(LiveRoomPresenter2 presenter, Continuation2 continuation) {
+        super(2, continuation);
+        this.viewModel = presenter;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        // Each launch gets a fresh instance, so no state is carried from a previous run.
+        return new LoadingResetCoroutine(this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((LoadingResetCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        AppUtils.throwOnFailure(obj);
+        LiveRoomPresenter2 presenter = this.viewModel;
+        // Loading is cleared before audio-only is switched off, so observers of isLoading see it
+        // first.
+        presenter.getRoomViewModel().isLoading.setValue(Boolean.FALSE);
+        Reporter.log(new TaggedEntry(4122));
+        presenter.onAudioOnlyChanged(false);
+        return Unit.INSTANCE;
+    }
+}

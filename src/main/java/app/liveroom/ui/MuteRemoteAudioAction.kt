@@ -1,0 +1,13 @@
+package app.liveroom.ui
+
+import app.rtc2.LiveRtcManager
+
+/**
+ * The argument must be a non-null Number; it is narrowed with toInt().
+ */
+object MuteRemoteAudioAction : (Any?) -> Unit {
+    override fun invoke(p1: Any?) {
+        LiveRtcManager.muteRemoteAudioStream((p1 as Number).toInt(), false)
+    }
+
+}

@@ -1,0 +1,25 @@
+package app.liveroom2
+
+import app.helpers.AppHelper
+import app.helpers.CoroutineLauncher
+
+/**
+ * 倒计时每秒回调：刷新剩余秒数，归零时关闭弹窗。
+ */
+class CountdownCallback(
+    private val host: GameWinShareDialog
+) : (Int) -> Unit {
+    override fun invoke(count: Int) {
+        val controller = host
+        // Each tick records the remaining seconds so a resume after payment restarts from here.
+        controller.initialCountdown = count
+        controller.countdownTextView?.text = "${count}s"
+        // At zero the dialog is dismissed through a coroutine on the owner's lifecycle scope.
+        if (count == 0) {
+            CoroutineLauncher.launch(
+                scope = AppHelper.getLifecycleScope(controller.owner),
+                block = DismissGameDialogJob(controller, null)
+            )
+        }
+    }
+}

@@ -1,0 +1,195 @@
+package app.liveroom2
+
+import android.view.View
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModelProvider
+import app.browse.GiftSender
+import app.crypto.StringTable.MediaHelper
+import app.giftstream.ComboMergeAction
+import app.giftstream.GiftOrder
+import app.giftstream.GiftOrderComparator
+import app.live.room2.RoomGiftFragment
+import app.ui4.AppLog
+import app.sorting.SortUtils
+import app.ui.base.BaseLifecycleController
+import app.util.ListUtils
+import com.meldedor.lib.gift.view.LiveRoomGiftStreamerLayout
+import com.meldedor.videocall.R
+import com.meldedor.videocall.lib_commons.model.BatchGiftDetails
+import com.meldedor.videocall.lib_commons.model.GiftInfo
+import com.meldedor.videocall.lib_commons.model.LuckyGiftWon
+import com.meldedor.videocall.lib_commons.model.gift.ComboLuckyGift
+import com.meldedor.videocall.lib_commons.model.gift.StreamerGift
+import com.meldedor.videocall.live.view.MicMagicAnimView
+import kotlin.jvm.internal.Ref
+import java.util.ArrayList
+
+/**
+ * Feeds each gift to the streamer banner layout and, in mic rooms, to the mic magic animation.
+ */
+class GiftStreamerFragment(view: View, owner: LifecycleOwner) : BaseLifecycleController(view, owner, lifecycleAware = true) {
+
+    private var streamerLayout: LiveRoomGiftStreamerLayout? = null
+
+    private var micMagicView: MicMagicAnimView? = null
+
+    private lateinit var viewModel: GiftSender
+
+    companion object {
+        @JvmStatic
+        fun showGiftWithDefaults(
+            controller: GiftStreamerFragment,
+            giftName: String,
+            giftId: Int,
+            userAvatar: String,
+            userNickname: String,
+            senderUid: String,
+            targetNickname: String,
+            urlOfStaticGiftIcon: String,
+            thumbnailGiftUrl: String,
+            thumbnailGiftTag: String,
+            comboId: String,
+            comboTotal: Int,
+            singleComboGiftTotal: Int,
+            isSelf: Boolean,
+            portraitFrameType: String,
+            portraitFrameUrl: String,
+            sendAllMic: Boolean
+        ) {
+            // Fills the defaults: no combo lucky gift, no target list, a null room type (so no mic
+            // magic animation), lucky type 0, an empty won list and amount 0.
+            controller.showGift(giftName, giftId, userAvatar, userNickname, senderUid, targetNickname,
+                urlOfStaticGiftIcon, thumbnailGiftUrl, thumbnailGiftTag, comboId, comboTotal, singleComboGiftTotal,
+                isSelf, null, portraitFrameType, portraitFrameUrl, sendAllMic, null, null, 0,
+                ArrayList<LuckyGiftWon>(), 0)
+        }
+    }
+
+
+    override fun onAttached() {
+
+    }
+
+    override fun onViewReady(view: View) {
+
+        // Throws if not attached to an activity; GiftSender is shared across the activity.
+        viewModel = ViewModelProvider(activityOrNull!!)[GiftSender::class.java]
+        streamerLayout = view.findViewById(R.id.j1q)
+
+        if (owner is RoomGiftFragment) {
+            // Looked up only under RoomGiftFragment; otherwise it stays null and the safe call at
+            // setData skips it.
+            micMagicView = view.findViewById<MicMagicAnimView>(R.id.jv2)
+        }
+    }
+
+    override fun onRelease() {
+        AppLog.logDebug(MediaHelper.decodeText("IkhvUvtgcogtEqpvtqnngt"), MediaHelper.decodeText("IkhvUvtgcogtEqpvtqnngt qpFguvtq{"))
+    }
+
+    /**
+     * 显示礼物
+     *
+     * @param comboLuckyGift 【多重连击中奖礼物】
+     */
+    fun showGift(
+        giftName: String,
+        giftId: Int,
+        userAvatar: String,
+        userNickname: String,
+        senderUid: String,
+        targetNickname: String,
+        urlOfStaticGiftIcon: String,
+        thumbnailGiftUrl: String,
+        thumbnailGiftTag: String,
+        comboId: String,
+        comboTotal: Int,
+        singleComboGiftTotal: Int,
+        isSelf: Boolean,
+        comboLuckyGift: ComboLuckyGift?,
+        portraitFrameType: String,
+        portraitFrameUrl: String,
+        sendAllMic: Boolean,
+        targetUserList: MutableList<BatchGiftDetails>?,
+        micRoomType: Int?,
+        luckyGiftType: Int,
+        luckyGiftWonList: MutableList<LuckyGiftWon>,
+        giftAmount: Int
+    ) {
+        AppLog.logDebug(MediaHelper.decodeText("IkhvUvtgcogtEqpvtqnngt"),
+            MediaHelper.decodeText("ugvIkhvUvtgcogtFcvc eqodqKf?") + comboId + MediaHelper.decodeText(" eqodqEqwpv?") + comboTotal + MediaHelper.decodeText(" tqqoV{rg?") + micRoomType)
+        val mData = StreamerGift().apply {
+            this.userAvatar = userAvatar
+            this.userNickname = userNickname
+            this.targetNickname = targetNickname
+            this.senderUid = senderUid
+            this.portraitFrameType = portraitFrameType
+            this.portraitFrameUrl = portraitFrameUrl
+
+            this.comboId = comboId
+            this.giftInfo = GiftInfo(giftId = giftId, staticGiftIcon = urlOfStaticGiftIcon, giftName = giftName, thumbnailGiftUrl = thumbnailGiftUrl, thumbnailGiftTag = thumbnailGiftTag)
+            this.comboTotal = comboTotal
+            // Combo count before this send, e.g. comboTotal 10 with singleComboGiftTotal 3 gives
+            // 7.
+            this.currentCombo = comboTotal - singleComboGiftTotal
+            this.singleComboGiftTotal = singleComboGiftTotal
+            this.self = isSelf
+            this.comboLuckyGift = comboLuckyGift
+            this.sendAllMic = sendAllMic
+            this.targetUserList = targetUserList
+            // True only for room types 1 to 3; null and any other value give false.
+            this.micRoom = (micRoomType == 1 || micRoomType == 2 || micRoomType == 3)
+            this.setSenderAvatar()
+            this.luckyGiftType = luckyGiftType
+            this.luckyGiftWonList = luckyGiftWonList
+            this.giftAmount = giftAmount
+
+        }
+
+        // Throws if showGift runs before onViewReady.
+        val layout = streamerLayout!!
+        // Locks the layout so the merge scan, the queues and the next-gift message change
+        // together.
+        synchronized(layout) {
+            if (layout.logEnabled) {
+                AppLog.logDebug("LiveRoomGiftStreamer",
+                    "setData data=" + mData + ", isSelf=" + isSelf + " comboId=" + mData.comboId + " maxSize=" + layout.maxSize)
+            }
+            // Set when the gift was merged into a banner that is already showing
+            val merged = Ref.BooleanRef()
+            // Marks the layout busy before its queues change.
+            layout.isIdle = false
+            // Showing banners are scanned only for own gifts or while other gifts are queued.
+            if (isSelf || layout.receiveOtherGiftData.hasPending()) {
+                ListUtils.forEachItem(layout.showingViews, ComboMergeAction(layout, mData, merged))
+            }
+            // A merged gift updates a banner already on screen, so queuing it as well would show
+            // it twice.
+            if (!merged.element) {
+                if (isSelf) {
+                    layout.addMyGift(mData)
+                } else {
+                    layout.addOtherGift(mData)
+                    // Only the others' queue is re-sorted, after every insert; own gifts keep
+                    // arrival order.
+                    SortUtils.sort(layout.receiveOtherGiftData.items, GiftOrderComparator(GiftOrder, 0))
+                }
+                // Message 1, logged as NEXT_GIFT, is sent only when a new gift was queued.
+                layout.sendMessage(1)
+                if (layout.logEnabled) {
+                    AppLog.logDebug("LiveRoomGiftStreamer",
+                        "setData receiveOtherGiftData size=" + layout.receiveOtherGiftData.size() + ",receiveMyGiftData size=" + layout.receiveMyGiftData.size() + " sendMessage NEXT_GIFT")
+                }
+            }
+        }
+
+        AppLog.logDebug(MediaHelper.decodeText("IkhvUvtgcogtEqpvtqnngt"), MediaHelper.decodeText("ugvOkeOcikeCpkoFcvc tqqoV{rg?") + micRoomType + " " + this)
+
+        // Same room type test as micRoom above.
+        if (micRoomType == 1 || micRoomType == 2 || micRoomType == 3) {
+            micMagicView?.setData(mData)
+        }
+
+    }
+
+}

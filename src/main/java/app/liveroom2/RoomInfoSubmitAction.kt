@@ -1,0 +1,27 @@
+package app.liveroom2
+
+import android.widget.TextView
+import app.adapter2.TabFragmentFactory
+
+internal class RoomInfoSubmitAction(
+    private val owner: CallDialogHost,
+    private val roomId: String,
+    private val callback: TabFragmentFactory,
+    private val messageView: TextView
+) : () -> Unit {
+
+    /**
+     * Posts the chosen room id with the view model's room id and the loaded room's id. The loaded
+     * room's id is empty when no room info is loaded yet.
+     */
+    override fun invoke() {
+        val repository = owner.repository
+        val viewRoomId = owner.viewModel.roomId
+        val currentRoomInfo = owner.viewModel.liveRoomInfo.value
+        val currentRoomId = currentRoomInfo?.roomId ?: ""
+
+        repository.postRequest(roomId, viewRoomId, currentRoomId)
+            .dataObserver
+            .subscribe(null, RefreshTextAction(owner, callback, messageView))
+    }
+}

@@ -1,0 +1,24 @@
+package app.login;
+
+import app.util6.Unit;
+import codec.Function0;
+
+import com.meldedor.ext.model.ThirdInfo;
+
+/**
+ * Deferred third-party login through the shared controller with loginFlag true; a null thirdInfo
+ * does nothing.
+ */
+public final class ThirdLoginTrueAction implements Function0 {
+    public final ThirdInfo thirdInfo;
+
+    @Override
+    public final Object invoke() {
+        AccountLoginController.Holder.INSTANCE.thirdLogin(this.thirdInfo, true);
+        return Unit.INSTANCE;
+    }
+
+    public ThirdLoginTrueAction(ThirdInfo thirdInfo) {
+        this.thirdInfo = thirdInfo;
+    }
+}

@@ -1,0 +1,42 @@
+package app.logupload
+
+import app.state.Resource
+import app.track.EventReporter
+import app.util3.LogPrinter
+import kotlin.random.Random
+
+/**
+ * Never throws. Any exception becomes status -1 with its message. Status 1 means both uploads
+ * returned without throwing.
+ */
+suspend fun LogUploader.uploadLog(
+    userId: String,
+    mainLogPathList: List<String>
+): Resource<Any> {
+    val result = Resource<Any>()
+    try {
+        val feedLinkParam = mutableMapOf(
+            "feedback_id" to userId,
+            "page_from" to "1",
+        )
+        feedLinkParam["cmver"] = "1.1.3"
+        EventReporter.report("fl_apm_start", feedLinkParam)
+
+        // One name shared by both uploads: a random prefix from 1000 to 9998, then the millisecond
+        // timestamp, e.g. "4821_<millis>".
+        val logName = "${Random.nextInt(1000, 9999)}_${System.currentTimeMillis()}"
+        val logPathList = collectLogPaths(mainLogPathList)
+        val xLogPathList = collectXLogPaths(mainLogPathList)
+        // 上传普通日志
+        uploadAndFeedbackNormalLog(logPathList, logName, userId)
+        // 压缩上传xlog
+        zipAndUploadFiles(xLogPathList, logName, userId)
+        result.setStatus(1)
+        result.setMessage("success")
+    } catch (e: Exception) {
+        LogPrinter.e(TAG, "uploadLog, e:" + e.message, e)
+        result.setMessage(e.message)
+        result.setStatus(-1)
+    }
+    return result
+}

@@ -1,0 +1,71 @@
+package app.lookup;
+
+import activity.StringHelper;
+import app.continuation.Continuation2;
+import app.crypto.StringTable;
+import app.helpers.CoroutineScope;
+import app.intrinsics.CoroutineSingletons;
+import app.util6.Unit;
+import app.net.result.Success;
+import app.suspend.SuspendLambda;
+import app.util6.KotlinResults;
+import codec.Function2;
+import game.GetFreeBlueDiamondRsp;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import net.sydalor.Response2;
+import unnamed.ImageCaptureHelper;
+
+/**
+ * Coroutine body that waits for the first response of one flow and wraps that response's body and
+ * toast in a Success.
+ */
+public final class Fetch extends SuspendLambda implements Function2 {
+    public int state;
+
+    @Override
+    public final Object invoke(Object p0, Object p1) { return ((Fetch)(Object)create((CoroutineScope) p0, (Continuation2)p1)).invokeSuspend(Unit.INSTANCE); }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons sing = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // State 0 is a fresh start and state 1 is a resume after first() suspended. Any other
+        // state throws.
+        switch(this.state)
+        {
+            case 0: KotlinResults.throwOnFailure(result); break;
+            case 1: break;
+            default:
+                // the message is stored with shifted characters and restored here
+                char[] sb = new char[47]; String encoded = "ecnn vq )tguwog) dghqtg )kpxqmg) ykvj eqtqwvkpg"; for(int i = 0; i < 47; i++) { int c = encoded.charAt(i); if(c <= 127 && c >= 33) { int tmpCv = ImageCaptureHelper.sumModulo(c, -33, -2, 94); if (tmpCv < 0) { tmpCv += 94; } c = tmpCv + 33; } sb[i] = (char) c;} String message = new String(sb);
+                throw new IllegalStateException(message);
+        }
+        try
+        {
+            // State is set to 1 before the call, so a resume goes straight to reading the result.
+            if (this.state == 0) { Flow flow = this.flow; this.state = 1; result = FlowKt.first(flow, this); if (result == sing) { return sing; } }
+            else { KotlinResults.throwOnFailure(result); }
+            Response2 response = (Response2)result;
+            return new Success<>((GetFreeBlueDiamondRsp) response.body,response.toast);
+        }catch(Exception e)
+        {
+            // Any failure is logged and returned as a result instead of thrown. This includes a
+            // failed resume or a body of the wrong type.
+            String label = StringTable.decode("|{n/uwurgpf");
+            return StringHelper.logExceptionResult("gttqt?", new StringBuilder(),e,label,e);
+        }
+    }
+
+    public final Flow flow;
+
+    public Fetch(Flow flow, Continuation2 continuation) {
+        super(2,continuation);
+        this.flow = flow;
+    }
+
+    @Override
+    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
+        // Only the flow is carried over, so each new instance starts at state 0.
+        return (Continuation2<Unit>) (Continuation2) new Fetch(flow, continuation);
+    }
+}

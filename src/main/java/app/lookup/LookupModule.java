@@ -1,0 +1,9 @@
+package app.lookup;
+
+/**
+ * Public type that only inherits lookup() from LookupProvider.
+ */
+public interface LookupModule extends LookupProvider
+{
+
+}

@@ -1,0 +1,35 @@
+package app.lookup;
+
+import app.continuation.Continuation2;
+import app.helpers.CoroutineDispatchers;
+import app.helpers.CoroutineLauncher;
+import app.net.result.Result2;
+import app.net2.Priority;
+import com.meldedor.lib.scommon.RPCReason;
+import game.FreeBlueDiamondRepository;
+import game.FreeBlueDiamondScene;
+import game.FreeBlueDiamondService;
+import game.GetFreeBlueDiamondReq;
+import game.GetFreeBlueDiamondRsp;
+import kotlinx.coroutines.flow.Flow;
+import net.sydalor.Response2;
+
+/**
+ * Serves free blue diamond lookups. Each call sends one request and returns its first response,
+ * running on the worker dispatcher.
+ */
+public final class RemoteLookup implements LookupService {
+    public final FreeBlueDiamondService client;
+
+    public RemoteLookup(FreeBlueDiamondRepository client) {
+        this.client = client;
+    }
+
+    @Override
+    public final Object fetch(String gid, FreeBlueDiamondScene scene, String ctx, Continuation2<? super Result2<GetFreeBlueDiamondRsp>> continuation) {
+        // The request is tagged as a user action. The 8 is passed to GetFreeBlueDiamondReq as
+        // given. Fetch collects only the first response.
+        Flow<Response2<GetFreeBlueDiamondRsp>> flow = this.client.request(new GetFreeBlueDiamondReq(gid, scene, ctx, 8), RPCReason.RPC_REASON_USER_ACTION.getValue(), null, null, Priority.MIDDLE, "");
+        return CoroutineLauncher.runOn(CoroutineDispatchers.worker, new Fetch(flow, null), continuation);
+    }
+}

@@ -1,0 +1,24 @@
+package app.moment2;
+
+import bhC.bf_2;
+
+import java.util.function.Predicate;
+
+/**
+ * Adapts a function to Predicate; its result must be a Boolean, or the cast in test throws.
+ */
+public final class PredicateAdapter implements Predicate {
+
+    public final bf_2 predicate;
+
+    @Override
+    public final boolean test(Object p0) {
+        Object result = this.predicate.invoke(p0);
+
+        return ((Boolean) result).booleanValue();
+    }
+
+    public PredicateAdapter(MomentCommentViewModel.CommentIdMatcher matcher) {
+        this.predicate = matcher;
+    }
+}

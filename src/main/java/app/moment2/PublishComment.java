@@ -1,0 +1,164 @@
+package app.moment2;
+
+import app.chat.MessageHelper;
+import app.config.lazy.ConfigHolder;
+import app.config.lazy.MomentNetworkApi;
+import app.crypto.MediaHelper;
+import app.livedata.ObservableLiveData;
+import app.log.Reporter;
+import app.net.result.Failure;
+import app.net.result.Result2;
+import app.net.result.Success;
+import app.state2.ResponseException;
+import app.state2.SlotConfig;
+import app.ui4.AppLog;
+import app.util.AppUtils;
+import moment.PublishCommentRequest;
+import moment.Text;
+import unnamed.ImageCaptureHelper;
+
+import app.helpers.dv_2;
+
+import com.meldedor.videocall.data.model.moment.MomentComment;
+import com.meldedor.videocall.lib_commons.model.RefreshInfo;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.concurrent.CancellationException;
+
+/* ── app.moment2.PublishComment ── */
+public final class PublishComment extends bgI.X implements bhC.bH_2 {
+    /**
+     * Coroutine that posts a comment on momentId. When comment is null, both comment-id fields and
+     * the uid are sent as 0. Any label other than 0 or 1 throws IllegalStateException.
+     */
+    public int label;
+    public final MomentCommentViewModel viewModel;
+    public final long momentId;
+    public final MomentComment comment;
+
+    public PublishComment(MomentCommentViewModel momentCommentViewModel, long id, MomentComment momentComment, bhn.al_2<? super PublishComment> continuation) {
+        super(2, (bhn.al_2) continuation);
+        this.viewModel = momentCommentViewModel;
+        this.momentId = id;
+        this.comment = momentComment;
+    }
+
+    @Override
+    public final bhn.al_2<bgm.bH_2> create(Object obj, bhn.al_2<?> continuation) {
+        return (bhn.al_2<bgm.bH_2>) (bhn.al_2) new PublishComment(this.viewModel, this.momentId, this.comment, (bhn.al_2) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((PublishComment) create((dv_2) obj, (bhn.al_2) obj2)).invokeSuspend(bgm.bH_2.i);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Result2 result2 = null;
+        Object suspended = bgz.i.COROUTINE_SUSPENDED;
+        int currentLabel = this.label;
+        MomentCommentViewModel momentCommentViewModel = this.viewModel;
+
+        if (currentLabel != 0) {
+            if (currentLabel == 1) {
+                AppUtils.throwOnFailure(obj);
+                result2 = (Result2) obj;
+            } else {
+                // Shift printable ASCII characters back to restore the message
+                char[] cs = new char[47];
+                for (int i = 0; i < 47; i++) {
+                    int charAt = "ecnn vq )tguwog) dghqtg )kpxqmg) ykvj eqtqwvkpg".charAt(i);
+                    if (charAt <= 127 && charAt >= 33) {
+                        int shifted = ImageCaptureHelper.offsetMod(charAt, -33, -2, 94);
+                        if (shifted < 0) {
+                            shifted += 94;
+                        }
+                        charAt = shifted + 33;
+                    }
+                    cs[i] = (char) charAt;
+                }
+                String msg = new String(cs);
+                throw new IllegalStateException(msg);
+            }
+        } else {
+            AppUtils.throwOnFailure(obj);
+            // Null input becomes an empty string, so the request text is never null.
+            String input = momentCommentViewModel.commentText.al();
+            if (input == null) {
+                char[] empty = new char[0];
+                input = new String(empty);
+            }
+            Text text = new Text(14, input);
+            long id = this.momentId;
+            MomentComment momentComment = this.comment;
+            long commentId = momentComment != null ? momentComment.getCommentId() : 0L;
+            // This is read from this.comment again and gives the same value as commentId, so both
+            // id fields match.
+            long commentId2 = this.comment != null ? this.comment.getCommentId() : 0L;
+            MomentComment momentComment2 = this.comment;
+            // The uid comes from the given comment, or 0 when no comment was given.
+            PublishCommentRequest request = new PublishCommentRequest(id, commentId, commentId2, momentComment2 != null ? momentComment2.getUid() : 0L, text, 449);
+            MomentNetworkApi api = ConfigHolder.getConfig();
+            this.label = 1;
+            Object result = api.publishComment(request, this);
+            if (result != suspended) {
+                result2 = (Result2) result;
+            } else {
+                return suspended;
+            }
+        }
+        if (result2 instanceof Success) {
+            MomentComment published = (MomentComment) ((Success) result2).value;
+            String tag = MediaHelper.decodeText("OqogpvFgvcknuXkgyOqfgn");
+            StringBuilder sb = new StringBuilder();
+            String message = MediaHelper.decodeText("rwdnkujEqoogpv ");
+            sb.append(message);
+            sb.append(published);
+            AppLog.debug(tag, sb.toString());
+            // refreshPage becomes TRUE on any success, even when the returned comment is null.
+            this.viewModel.refreshPage.ag(Boolean.TRUE);
+            // The new comment is inserted locally only when it is non-null and a comments state
+            // already exists. Otherwise only refreshPage changes.
+            if (published != null) {
+                ObservableLiveData<RefreshInfo<MomentComment>> observableLiveData = this.viewModel.commentsState;
+                RefreshInfo<MomentComment> info = observableLiveData.al();
+                if (info != null) {
+                    List<MomentComment> list = info.getList();
+                    int i5 = 0;
+                    // The list is copied before inserting, and the same RefreshInfo instance is
+                    // then updated and posted again.
+                    ArrayList arrayList = list != null ? new ArrayList((Collection) list) : new ArrayList();
+                    arrayList.add(0, published);
+                    info.setList(arrayList);
+                    info.setRefreshing(false);
+                    observableLiveData.ag(info);
+                    // The input text is cleared only on this local-insert path.
+                    this.viewModel.commentText.ag(MediaHelper.decodeText(""));
+                    String action = MediaHelper.decodeText("cff");
+                    long id = this.momentId;
+                    MomentComment momentComment4 = this.comment;
+                    long commentId3 = momentComment4 != null ? momentComment4.getCommentId() : 0L;
+                    // i5 is 0, so both trailing ids are sent as 0.
+                    SlotConfig slotConfig = new SlotConfig(action, id, commentId3, (long) i5, (long) i5, 24);
+                    Reporter.logEvent(new ResponseException(90115, slotConfig));
+                }
+            }
+        }
+        if (result2 instanceof Failure) {
+            Throwable throwable = ((Failure) result2).throwable;
+            if (!(throwable instanceof CancellationException)) {
+                // A failure that is not a cancellation resets refreshPage to FALSE.
+                this.viewModel.refreshPage.ag(Boolean.FALSE);
+                String tag = MediaHelper.decodeText("OqogpvFgvcknuXkgyOqfgn");
+                MessageHelper.logErrorWithMessage("rwdnkujEqoogpv ", new StringBuilder(), throwable, tag);
+            }
+        }
+        // handleNetError runs for every outcome.
+        AppUtils.handleNetError(result2);
+        return bgm.bH_2.i;
+    }
+
+}

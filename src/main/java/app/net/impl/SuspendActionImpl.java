@@ -1,0 +1,14 @@
+package app.net.impl;
+
+import app.domain.InterceptorChain;
+
+import app.net2.SuspendAction;
+
+import coroutines.Continuation2;
+
+public final class SuspendActionImpl implements SuspendAction {
+    @Override // app.net2.SuspendAction
+    public final Object invoke(InterceptorChain interceptorChain, Continuation2 continuation2) throws Exception {
+        return interceptorChain.proceed(interceptorChain.request, continuation2);
+    }
+}

@@ -1,0 +1,18 @@
+package app.net2;
+
+public enum ContentType {
+    PROTOBUF("application/protobuf"),
+    JSON("application/json"),
+    ;
+
+    private final String mimeType;
+
+    private ContentType(String str) {
+        this.mimeType = str;
+    }
+
+    @Override
+    public final String toString() {
+        return this.mimeType;
+    }
+}

@@ -1,0 +1,36 @@
+package app.net3;
+
+import app.dialog.callback.DialogKt;
+
+import com.meldedor.lib.frame.network.model.NetException;
+
+import kotlin.NoWhenBranchMatchedException;
+
+public final class ResultKt {
+    /**
+     * Failure gives null and Success gives its response. Any other subtype, or a null result,
+     * throws NoWhenBranchMatchedException.
+     */
+    public static final <T> T getOrNull(Result2<? extends T> result) {
+        if (result instanceof Result2.Failure) {
+            return null;
+        }
+        if (result instanceof Result2.Success) {
+            return (T) ((Result2.Success) result).response;
+        }
+        throw new NoWhenBranchMatchedException();
+    }
+
+    /**
+     * Only failures caused by a NetException reach handleCode. Success and other exceptions are
+     * ignored.
+     */
+    public static final void reportError(Result2<?> result) {
+        if (result instanceof Result2.Failure) {
+            Throwable th = ((Result2.Failure) result).exception;
+            if (th instanceof NetException) {
+                DialogKt.handleCode(((NetException) th).getCode(), th.getMessage());
+            }
+        }
+    }
+}

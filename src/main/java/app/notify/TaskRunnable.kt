@@ -1,0 +1,561 @@
+package app.notify
+
+import app.analytics.EventReporter2
+import app.appfeature.ReportBussVercScene
+import app.avatar.FollowFragment
+import app.beauty.BeautyFragment
+import app.billing.flow.BillingFlow
+import app.billing.flow.CameraCaptureHolder
+import app.billing.flow.FollowAdapter
+import app.bridge2.ExecutorHolder
+import app.cache.ListMomentResponse
+import app.callback7.ResourceHolder
+import app.camera.CameraThread
+import app.game.web.WebActivity
+import app.game.web.search.SearchClickListener
+import app.game.web.search.SearchEditorActionListener
+import app.game.web.search.SearchFocusListener
+import app.game.web.search.SearchFragment
+import app.game.web.search.SearchObserver
+import app.game.web.search.SearchTouchListener
+import app.games.GameWallFragment
+import app.helpers.CoroutineLauncher
+import app.home.HomeSceneReportTask
+import app.io.StreamUtils
+import app.locale.LocaleListHolder
+import app.locale.PlatformLocaleList
+import app.locale.VersionCheck
+import app.logging.Logger
+import app.main.MainActivity
+import app.media.VideoPublishPresenter
+import app.profile.ProfileFetchTask
+import app.profile.edit.ProfileEditFragment
+import app.recreate.ActivityRecreator
+import app.recreate.CallbacksTokenRunnable
+import app.recreate.UnregisterCallbacksRunnable
+import ark.SignInRewardDialog
+import app.strings.StringTable
+import app.sync2.InvalidationClient
+import app.telemetry3.ViewUtils
+import app.text.StringUtils2
+import app.ui4.AppLog
+import app.ui4.setSafeClickListener
+import app.chat8.VideoUploadPanel
+import app.util.ImageUtils
+import app.widget.attachClickListeners
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Context
+import android.os.Build
+import android.os.HandlerThread
+import android.os.RemoteException
+import android.util.Log
+import android.view.Surface
+import android.view.View
+import androidx.activity.ComponentActivity
+import androidx.appcompat.app.ag
+import androidx.appcompat.app.bt
+import androidx.compose.material.ripple.RippleHostView
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.exoplayer2.source.dash.DashMediaSource
+import com.meldedor.videocall.R
+import com.meldedor.videocall.internal.activity.VipCardActivity
+import com.meldedor.videocall.internal.activity.login.ComInfoJsImp
+import java.io.InputStream
+import java.lang.ref.WeakReference
+import java.util.PriorityQueue
+import kotlin.jvm.internal.c4
+import unnamed.ModMath
+
+/**
+ * Runs one of several posted jobs chosen by taskType. target must be of the type cast in that
+ * branch, or the cast throws ClassCastException. Any taskType not listed falls through to the
+ * VideoPublishPresenter branch.
+ */
+class TaskRunnable(@JvmField val target: Any, @JvmField val taskType: Int) : Runnable {
+    override fun run() {
+        when (taskType) {
+            0 -> {
+                val viewModel = (target as MainActivity).homeViewModel
+                // Nothing is launched when the activity has no home view model.
+                if (viewModel != null) {
+                    val scene = ReportBussVercScene.REPORT_BUSS_VERC_SCENE_APP_HOME
+                    CoroutineLauncher.launch(c4.cn(viewModel), null, null, HomeSceneReportTask(scene, null), 3)
+                }
+            }
+
+            1 -> {
+                (target as WebActivity).finishOnResume = true
+            }
+
+            2 -> {
+                val fragment = target as ProfileEditFragment
+                // Scrolls to the selected option before the fetch. It runs even when nameLive has
+                // no value.
+                fragment.recyclerView?.scrollToPosition(fragment.getEditState().selectedIndex)
+                fragment.nameLive.value?.let { userId ->
+                    val state = fragment.getEditState()
+                    // With no options nothing is fetched. selectedIndex must be a valid index into
+                    // options.
+                    if (state.options.size > 0) {
+                        // All "/" characters are removed from the option key before it is passed
+                        // on.
+                        val url = StringUtils2.replace(state.options[state.selectedIndex].key() as String, "/", "", true)
+                        // userLive must hold a value here, or !! throws.
+                        val viewModel = fragment.userLive.value!!
+                        CoroutineLauncher.launch(c4.cn(viewModel), null, null, ProfileFetchTask(userId, url, viewModel, null), 3)
+                    }
+                }
+            }
+
+            3 -> {
+                val fragment = target as SearchFragment
+                // The search field's top margin is the status bar height plus 17dp converted to
+                // pixels.
+                ImageUtils.ClearTask.setTopMargin(
+                    fragment.binding!!.searchField,
+                    fragment.getStatusBarHeight() + ViewUtils.UiUtils.dpToPxFloat(17).toInt()
+                )
+                fragment.binding!!.itemList.adapter = fragment.userAdapterLive.value
+                val viewModel = fragment.viewModelLive.value
+                viewModel.searchResults.observe(fragment, SearchObserver(fragment))
+                fragment.binding!!.emptyText.setSafeClickListener(SearchFocusListener(fragment))
+                fragment.binding!!.itemList.attachClickListeners(true, SearchTouchListener(fragment))
+                fragment.binding!!.avatarImage.setSafeClickListener(SearchClickListener(fragment))
+                fragment.binding!!.searchField.setOnEditorActionListener(SearchEditorActionListener(fragment))
+            }
+
+            4 -> {
+                (target as ComponentActivity).invalidateMenu()
+            }
+
+            5 -> {
+                androidx.activity.am.i(target as androidx.activity.am)
+            }
+
+            6 -> {
+                val context = target as Context
+                // The locale migration only runs on SDK 33 and above.
+                if (Build.VERSION.SDK_INT >= 33) {
+                    val name = ComponentName(context, "androidx.appcompat.app.AppLocalesMetadataHolderService")
+                    // Hands the stored locales to the system locale service while the holder component is not enabled yet
+                    if (context.packageManager.getComponentEnabledSetting(name) != 1) {
+                        var localeManager: Any? = null
+                        var locales: LocaleListHolder?
+                        if (VersionCheck.isAtLeastT()) {
+                            // Uses the context of the first delegate whose weak reference is still
+                            // alive and that has a context. Delegates already collected are
+                            // skipped.
+                            val iterator = ag.bf.ElementIterator()
+                            while (iterator.hasNext()) {
+                                val delegate = (iterator.next() as WeakReference<*>).get() as ag? ?: continue
+                                val delegateContext = delegate.al()
+                                if (delegateContext != null) {
+                                    localeManager = delegateContext.getSystemService("locale")
+                                    break
+                                }
+                            }
+                            locales = if (localeManager != null) {
+                                val list = ag.n.i(localeManager)
+                                LocaleListHolder(PlatformLocaleList(list))
+                            } else {
+                                LocaleListHolder.EMPTY
+                            }
+                        } else {
+                            locales = ag.E
+                            if (locales == null) {
+                                locales = LocaleListHolder.EMPTY
+                            }
+                        }
+                        // Stored locales are copied only when the system reports an empty list, so
+                        // a list already set for the app is not overwritten.
+                        if (locales!!.isEmpty()) {
+                            val storedLocales = bt.n(context)
+                            val systemService = context.getSystemService("locale")
+                            if (systemService != null) {
+                                ag.n.n(systemService, ag.i.i(storedLocales))
+                            }
+                        }
+                        // Enabling the holder component (state 1, flag 1 = do not kill the app)
+                        // makes the check above fail next time, so the copy happens once.
+                        context.packageManager.setComponentEnabledSetting(name, 1, 1)
+                    }
+                }
+                // Set on every SDK level, including when the migration was skipped.
+                ag.X_2 = true
+            }
+
+            7 -> {
+                (target as CameraCaptureHolder).processPending()
+            }
+
+            8 -> {
+                val callback = target as BillingFlow.StateCallback
+                val listeners = LinkedHashSet<FollowAdapter>()
+                // Both listener sets are copied under the lock and notified after it is released,
+                // so onClosed may change those sets without blocking on the lock.
+                synchronized(callback.outer.lock) {
+                    // A LinkedHashSet keeps pending listeners first and notifies a listener found
+                    // in both sets only once.
+                    listeners.addAll(LinkedHashSet(callback.outer.pendingListeners))
+                    listeners.addAll(LinkedHashSet(callback.outer.activeListeners))
+                }
+                listeners.forEach { listener ->
+                    val page = listener.getStateCallback()
+                    page.onClosed(listener)
+                }
+            }
+
+            9 -> {
+                (target as HandlerThread).quitSafely()
+            }
+
+            10 -> {
+                val holder = target as ResourceHolder
+                synchronized(holder.lock) {
+                    // The closed flag makes this idempotent. A second run releases nothing twice.
+                    if (!holder.closed) {
+                        holder.reader.close()
+                        holder.surface.release()
+                        holder.scheduler.shutdown()
+                        holder.closed = true
+                    }
+                }
+            }
+
+            11 -> {
+                (target as Surface).release()
+            }
+
+            12 -> {
+                val host = target as androidx.camera.view.bH_2
+                val adapter = host.G_3
+                if (adapter != null) {
+                    (adapter as androidx.camera.view.z).n()
+                    // Clearing the field means a repeated run skips n().
+                    host.G_3 = null
+                }
+            }
+
+            13 -> {
+                RippleHostView.aI(target as RippleHostView)
+            }
+
+            14 -> {
+                val activity = target as Activity
+                if (!activity.isFinishing) {
+                    val sdkInt = Build.VERSION.SDK_INT
+                    var endedSuccessfully = false
+                    // From SDK 28 the platform recreate() is used directly. On 26 and 27 the
+                    // reflected relaunch method is needed, and a stop method must have been found
+                    // on every level below 28.
+                    if (sdkInt >= 28) {
+                        activity.recreate()
+                        endedSuccessfully = true
+                    } else {
+                        val isOreoOrO = sdkInt == 26 || sdkInt == 27
+                        val relaunchMethod = ActivityRecreator.relaunchMethod
+                        if ((!isOreoOrO || relaunchMethod != null) &&
+                            (ActivityRecreator.stopMethod != null || ActivityRecreator.legacyStopMethod != null)
+                        ) {
+                            run relaunch@{
+                                try {
+                                    // If either reflected field reads null, the block exits
+                                    // without setting endedSuccessfully, so recreate() below still
+                                    // runs.
+                                    val mActivity = ActivityRecreator.tokenField.get(activity) ?: return@relaunch
+                                    val mToken = ActivityRecreator.mainThreadField.get(activity) ?: return@relaunch
+                                    val application = activity.application
+                                    val lifecycleCallbacks = ActivityRecreator.LifecycleCallbacks(activity)
+                                    // The lifecycle callbacks are registered before the relaunch
+                                    // so they see the activity being torn down. The token runnable
+                                    // is posted rather than run, so it executes after this task
+                                    // returns.
+                                    application.registerActivityLifecycleCallbacks(lifecycleCallbacks)
+                                    val handler = ActivityRecreator.mainHandler
+                                    handler.post(CallbacksTokenRunnable(lifecycleCallbacks, mActivity))
+                                    try {
+                                        if (isOreoOrO) {
+                                            relaunchMethod!!.invoke(
+                                                mToken,
+                                                mActivity,
+                                                null as Any?,
+                                                null as Any?,
+                                                0,
+                                                false,
+                                                null as Any?,
+                                                null as Any?,
+                                                false,
+                                                false
+                                            )
+                                        } else {
+                                            activity.recreate()
+                                        }
+                                    } finally {
+                                        // Unregistering sits in finally so the callbacks are
+                                        // always removed, even when invoke throws.
+                                        handler.post(UnregisterCallbacksRunnable(application, lifecycleCallbacks))
+                                    }
+                                    // Only reached when no exception was thrown. Any Throwable,
+                                    // including a failed reflective call, leaves the flag false.
+                                    endedSuccessfully = true
+                                } catch (ignored: Throwable) {
+                                    // falls back to recreate() below
+                                }
+                            }
+                        }
+                    }
+                    if (!endedSuccessfully) {
+                        activity.recreate()
+                    }
+                }
+            }
+
+            15 -> {
+                target as InvalidationClient
+                try {
+                } catch (e: RemoteException) {
+                    Log.w("ROOM", "Cannot register multi-instance invalidation callback", e)
+                }
+            }
+
+            16 -> {
+                throw NullPointerException()
+            }
+
+            17 -> {
+                throw NullPointerException()
+            }
+
+            18 -> {
+                StreamUtils.closeQuietly(target as InputStream)
+            }
+
+            19 -> {
+                val cacheTrimCallable = target as ListMomentResponse
+                val condition = cacheTrimCallable.condition
+                val lock = cacheTrimCallable.lock
+
+                // The trimming flag is cleared under the lock before the scan, so new trim
+                // requests can be queued while this one runs.
+                lock.lock()
+                try {
+                    cacheTrimCallable.trimming = false
+                } finally {
+                    lock.unlock()
+                }
+
+                try {
+                    ExecutorHolder.debugLog()
+
+                    val results = PriorityQueue<ListMomentResponse.Entry>()
+                    var count = 0L
+                    var totalSize = 0L
+                    // listFiles returns null when the directory cannot be read. The counters then
+                    // stay at zero and nothing is deleted.
+                    cacheTrimCallable.cacheDir.listFiles(ListMomentResponse.Filter)?.forEach { entry ->
+                        results.add(ListMomentResponse.Entry(entry))
+                        entry.name
+                        ExecutorHolder.debugLog()
+                        totalSize += entry.length()
+                        count += 1
+                    }
+
+                    // Removes queued entries until the cache fits within 1 MiB and 1024 files
+                    while (!(totalSize <= 1048576 && count <= 1024)) {
+                        // Entries come out in the order of Entry's natural ordering, so that order
+                        // decides which files are removed first. For example, 1030 files totalling
+                        // 900 KiB lose 6 files, and 3 files totalling 2 MiB lose files until at
+                        // most 1048576 bytes remain.
+                        val file = results.remove().file
+                        kotlin.jvm.internal.bf_2.al(file.name, "  trim removing ")
+                        ExecutorHolder.debugLog()
+                        totalSize -= file.length()
+                        count -= 1
+                        file.delete()
+                    }
+                } finally {
+                    // signalAll runs in finally, so threads waiting on the condition wake even if
+                    // listing or deleting throws.
+                    lock.lock()
+                    try {
+                        condition.signalAll()
+                    } finally {
+                        lock.unlock()
+                    }
+                }
+            }
+
+            20 -> {
+                DashMediaSource.i(target as DashMediaSource)
+            }
+
+            21 -> {
+                val beautyFragment = target as BeautyFragment
+                beautyFragment.apply {
+                    // With no adapter, position 0 is used. The size check skips the call when the
+                    // list has no item at that position.
+                    val position = adapter?.selectedPosition ?: 0
+                    listener?.let {
+                        val dataList = it.items
+                        if (dataList != null && dataList.size > position) {
+                            val model = dataList[position]
+                            onItemSelected(model, position)
+                        }
+                    }
+                }
+            }
+
+            22 -> {
+                val vipCardActivity = target as VipCardActivity
+                val cardImage = vipCardActivity.binding.cardImage
+                // Levels 1 and 2 have their own images. Any other level, including 0 or negative,
+                // uses the default.
+                val resId = when (vipCardActivity.cardLevel) {
+                    1 -> R.mipmap.nr9
+                    2 -> R.mipmap.nr1
+                    else -> R.mipmap.niu
+                }
+                cardImage.setImageResource(resId)
+            }
+
+            23 -> {
+                ComInfoJsImp.handlePostedTask(target as ComInfoJsImp)
+            }
+
+            24 -> {
+                val progressDialog = (target as VideoUploadPanel).progressDialog
+                // A null dialog is skipped.
+                progressDialog?.dismiss()
+            }
+
+            25 -> {
+                (target as SignInRewardDialog).dismiss()
+            }
+
+            26 -> {
+                val recyclerView = (target as GameWallFragment).pagerRecyclerView
+                if (recyclerView != null) {
+                    val pagers = ArrayList<ViewPager2>()
+                    // Walks every ancestor from the nearest outward, so the innermost ViewPager2
+                    // comes first in the list.
+                    var view: View? = recyclerView.parent as? View
+                    while (view != null) {
+                        if (view is ViewPager2) {
+                            pagers.add(view)
+                        }
+                        view = view.parent as? View
+                    }
+                    val enabledPagers = ArrayList<ViewPager2>()
+                    for (pager in pagers) {
+                        // Pagers with user input disabled are left out of the list given to the
+                        // RecyclerView.
+                        if (pager.isUserInputEnabled) {
+                            enabledPagers.add(pager)
+                        }
+                    }
+                    recyclerView.setParentViewPagerList(enabledPagers)
+                }
+            }
+
+            27 -> {
+                val loginManager = target as FollowFragment
+                loginManager.let {
+                    val swipeRefreshLayout = it.swipeRefresh
+                    // The spinner is shown before refresh starts, so it is visible while loading.
+                    swipeRefreshLayout?.setRefreshing(true)
+                    it.viewModel!!.refresh(true, true)
+                }
+            }
+
+            28 -> {
+                (target as CameraThread).let {
+                    try {
+                        // While busy, resources are released. Otherwise the repeating request is
+                        // stopped before the session is closed.
+                        if (it.busy.get()) {
+                            // if cameraThread.busy.get() is true, then release the resources.
+                            it.releaseResources()
+                        } else {
+                            // stop the camera capturing session if running.
+                            it.captureSession?.stopRepeating()
+                            it.captureSession?.close()
+                        }
+                    } catch (error: Exception) {
+                        // A failure is logged, then reported with the error message, camera id and
+                        // front-camera flag.
+                        AppLog.logError(
+                            StringTable.MediaHelper.decodeText("zju/EcogtcJgnrgt"),
+                            StringTable.MediaHelper.decodeText("uvqr ecogtc gttqt ") + error.message
+                        )
+                        val event = EventReporter2(StringTable.MediaHelper.decodeText("cevkqpatgeqtf"))
+                        event.putParam(
+                            Logger.HashCombiner.combine(
+                                "ujwvfqypagttqt",
+                                event,
+                                StringTable.MediaHelper.decodeText("uwdacevkqp"),
+                                "gttqt"
+                            ),
+                            error.message.toString()
+                        )
+                        event.putParam(
+                            StringTable.MediaHelper.decodeText("ekf"),
+                            it.cameraId
+                        )
+                        event.putParam(
+                            StringTable.MediaHelper.decodeText("tgxgtug"),
+                            it.useFrontCamera.toString()
+                        )
+                        EventReporter2.sendDefault(event, false, 3)
+                    }
+                }
+            }
+
+            else -> {
+                (target as VideoPublishPresenter).let {
+                    try {
+                        val trans = it.transCoder
+                        trans?.let {
+                            val coder = it.transcoder
+                            // A null transCoder or transcoder skips the stop without an error.
+                            coder?.stop2()
+                        }
+                        val chars = CharArray(19)
+                        for (index in 0 until 19) {
+                            var code = "qpVtcpueqfgGpf uvqr"[index].code
+                            if (code <= 127 && code >= 33) {
+                                var shifted = ModMath.shift(code, -33, -2, 94)
+                                // Shifted values below 0 are wrapped by adding 94, so the result
+                                // stays in 0..93 before 33 is added back. Characters outside
+                                // 33..127 are copied unchanged.
+                                if (shifted < 0) {
+                                    shifted += 94
+                                }
+                                code = shifted + 33
+                            }
+                            chars[index] = code.toChar()
+                        }
+                        AppLog.logInfo("am", String(chars))
+                    } catch (execption: Exception) {
+                        val chars = CharArray(26)
+                        for (index in 0 until 26) {
+                            var code = "qpVtcpueqfgGpf uvqr gttqt?"[index].code
+                            if (code <= 127 && code >= 33) {
+                                var shifted = ModMath.shift(code, -33, -2, 94)
+                                if (shifted < 0) {
+                                    shifted += 94
+                                }
+                                code = shifted + 33
+                            }
+                            chars[index] = code.toChar()
+                        }
+                        AppLog.logError("am", String(chars) + execption)
+                    }
+                    // Set after the try and catch, so canCancel becomes true whether stopping
+                    // succeeded or threw.
+                    it.canCancel = true
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.offline.fetch;
+
+import androidx.credentials.playservices.HiddenActivity$$ExternalSyntheticOutline0;
+
+import app.logs.Logs;
+import app.logs.PackageOperations;
+
+import app.util6.bH_2;
+
+import com.meldedor.lib.offline_resource.model.Project;
+import com.meldedor.lib.offline_resource.model.ResourceConfigKt;
+
+import java.util.List;
+
+/**
+ * Migrates only the main packages of type 6 from the given list.
+ */
+public final class MigrateEnginePackageTask implements OfflineTask {
+    public final List<Project> projects;
+
+    public MigrateEnginePackageTask(List<Project> projects) {
+        this.projects = projects;
+    }
+
+    @Override
+    public Object run(bhn.al_2<? super bH_2> continuation) {
+        try {
+            List<Project> list = this.projects;
+            // A null list does nothing.
+            if (list != null) {
+                for (Project project : list) {
+                    if (project.getType() == 6 && ResourceConfigKt.isMainPackage(project)) {
+                        PackageOperations.INSTANCE.migratePackage(project, "4");
+                    }
+                }
+            }
+        } catch (Exception e) {
+            String message = HiddenActivity$$ExternalSyntheticOutline0.m(e,
+                    new StringBuilder("MigrateEnginePackageTask, run, error:"));
+            Logs.logger.error("offline-resource:MigrateEnginePackageTask", message, e);
+        }
+        return bH_2.i;
+    }
+}

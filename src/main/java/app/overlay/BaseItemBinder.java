@@ -1,0 +1,64 @@
+package app.overlay;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+
+import app.image.loader.ImageLoader;
+import app.telemetry3.ActivityStateHelper;
+import app.ui.binding3.ViewBinders;
+
+import com.meldedor.lib.images.InflaterProvider;
+import com.meldedor.videocall.R;
+
+public abstract class BaseItemBinder<T extends ViewHolder> extends OverlayScreen {
+    @Override
+    public final void show(ViewHolder viewHolder, ResumeCallback resumeCallback) {
+        // Only DeleteMomentRequest subclasses work here; any other subclass fails this cast with
+        // ClassCastException.
+        DeleteMomentRequest deleteMomentRequest = (DeleteMomentRequest) this;
+        // createView always returns BoundViewHolder, so this cast holds for holders that it
+        // created.
+        BoundViewHolder viewHolder2 = (BoundViewHolder) viewHolder;
+        ViewBinders.RoomHeaderBinding viewBindingBinding = viewHolder2.binding;
+        View view2 = viewBindingBinding.root;
+        Context context = view2.getContext();
+        ImageView avatarView = viewBindingBinding.avatarImage;
+        ImageLoader.loadWithPlaceholderDefaults(context, avatarView, deleteMomentRequest.title, 0.0f, deleteMomentRequest.iconResId, 40);
+        ImageView infoView = viewBindingBinding.infoImage;
+        ImageLoader.loadWithPlaceholderDefaults(context, infoView, deleteMomentRequest.body, 0.0f, deleteMomentRequest.iconResId, 40);
+        View container = viewBindingBinding.root;
+        container.setOnClickListener(new ItemClickListener(container, resumeCallback, deleteMomentRequest));
+        ImageView backgroundView = viewBindingBinding.backgroundView;
+        backgroundView.setOnClickListener(new ThrottledClickListener(backgroundView, resumeCallback));
+        // The plain name is set first; once the badge image loads, a spanned version replaces it.
+        String titleText = context.getString(R.string.h04);
+        TextView nameView = viewBindingBinding.nameView;
+        nameView.setText(titleText);
+        // Glide rejects loads against a destroyed activity, so the badge request is skipped then.
+        if (!ActivityStateHelper.isDestroyed(context)) {
+            String subtitle = deleteMomentRequest.subtitle;
+            // With no subtitle, the name stays plain text.
+            if (subtitle != null) {
+                com.bumptech.glide.X<Drawable> dataEmitter = com.bumptech.glide.n.G(nameView).n().dQ(subtitle);
+                SpannedImageTarget target = new SpannedImageTarget(viewBindingBinding, context);
+                dataEmitter.dh(target, null, dataEmitter, xC.z.i);
+            }
+        }
+    }
+
+    @Override
+    public final BoundViewHolder createView(Context context) {
+        LayoutInflater inflater = InflaterProvider.getInflater(context);
+        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.am.i;
+        ViewBinders.RoomHeaderBinding inflate = (ViewBinders.RoomHeaderBinding)
+            ViewDataBinding.X(inflater, R.layout.nca, null, false, null);
+        return new BoundViewHolder(inflate);
+    }
+}

@@ -1,0 +1,19 @@
+package app.overlay
+
+import android.content.Context
+import kotlin.time.Duration
+import kotlin.time.Duration.Companion.seconds
+
+abstract class OverlayScreen {
+    abstract fun createView(context: Context): DeleteMomentResponse
+    /**
+     * Implementations call onFinished once done; the controller then starts the exit before the
+     * timer expires.
+     */
+    abstract fun show(holder: ViewHolder, onFinished: () -> Unit)
+
+    open val displayDuration: Duration = 3.seconds
+
+    val enterDuration: Duration = 1.seconds
+    val exitDuration: Duration = 1.seconds
+}

@@ -1,0 +1,14 @@
+package app.pay.ui;
+
+import app.log.Logger;
+import com.base.paysdk.pay.util.GooglePayHelper;
+
+/**
+ * Only logs when Google Pay reports it is not ready. Nothing else reacts here.
+ */
+public final class GooglePayReadyCallback implements GooglePayHelper.ReadyCallback {
+   @Override
+   public final void onNotReady() {
+      Logger.error(PayNativePresenter.LOG, "GooglePay is not ready");
+   }
+}

@@ -1,0 +1,4 @@
+package app.pay3;
+
+public interface PayParamsBase {
+}

@@ -1,0 +1,37 @@
+package app.player;
+
+import app.crypto.MediaHelper;
+import app.player2.PlayerListener;
+import app.ui4.AppLog;
+
+/**
+ * Writes only errors and status messages to the debug log; all other events are ignored.
+ */
+public final class PlayerEventLogger implements PlayerListener {
+
+    @Override
+    public void onError(Exception exception) {
+        AppLog.logDebug(MediaHelper.decodeText("fs/HncvXkfgqRnc{gt"),
+                MediaHelper.decodeText("kppgt/qpRnc{gtGttqt ") + exception);
+    }
+
+    @Override
+    public void onPositionChanged(long j, long j2) {
+        
+    }
+
+    @Override
+    public void onStatusMessage(String str) {
+        AppLog.logDebug(MediaHelper.decodeText("fs/HncvXkfgqRnc{gt"),
+                MediaHelper.decodeText("kppgt/qpRnc{gtUvcvgEjcpigf ").concat(str));
+    }
+
+    @Override
+    public void onIsPlayingChanged(boolean z) {
+    }
+
+    @Override
+    public void onRenderedFirstFrame() {
+        
+    }
+}

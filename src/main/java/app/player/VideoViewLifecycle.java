@@ -1,0 +1,75 @@
+package app.player;
+
+import androidx.lifecycle.b9_2;
+
+import app.ui.base.LifecycleListener;
+
+import xyz.doikki.videoplayer.player.VideoView;
+
+/**
+ * Forwards resume, pause and destroy to the wrapped VideoView; a null view makes each one do
+ * nothing.
+ */
+public final class VideoViewLifecycle implements LifecycleListener {
+    public final VideoView videoView;
+
+    public VideoViewLifecycle(VideoView player) {
+        this.videoView = player;
+    }
+
+    /**
+     * Create, start and stop need no action; only resume, pause and destroy touch the view.
+     */
+    @Override
+    public void onCreate() {
+
+    }
+
+    @Override
+    public void onStart() {
+
+    }
+
+    @Override
+    public void onDestroy(b9_2 owner) {
+        final VideoView player = videoView;
+        if (player != null) {
+            player.b2();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        final VideoView player = videoView;
+        // State 5 restarts playback from the beginning, otherwise playback resumes
+        if (true == (player != null && player.getCurrentPlayState() == 5)) {
+            // videoView is final, so this second read returns the same instance checked above.
+            final VideoView controller = videoView;
+            if (controller != null) {
+                // bA is set to zero before ba and b4 are called.
+                controller.bA = 0L;
+                controller.ba();
+                controller.b4(true);
+            }
+        } else {
+            final VideoView player2 = videoView;
+            if (player2 != null) {
+                player2.cB();
+            }
+        }
+    }
+
+    @Override
+    public void onPause() {
+        final VideoView player = videoView;
+        if (player != null) {
+            player.pause();
+        }
+
+    }
+
+    @Override
+    public void onStop() {
+
+    }
+}

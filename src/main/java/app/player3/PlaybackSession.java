@@ -1,0 +1,54 @@
+package app.player3;
+
+import app.callback6.Observer2;
+import app.callback6.Task2;
+import app.media.VideoCompressConfig;
+import app.preview.PreviewHost;
+
+import control.Action;
+
+import java.util.ArrayList;
+import java.util.concurrent.LinkedBlockingDeque;
+
+public final class PlaybackSession extends TranscodeManager<PreviewHost> {
+    public callback.Callback pendingCallback;
+    public String resultToken;
+    public String sessionId;
+    /**
+     * listLock guards completionListeners. StopTask iterates that list only inside this lock.
+     */
+    public final Object listLock = new Object();
+    public final ArrayList<Observer2> completionListeners = new ArrayList<Observer2>();
+    public final LinkedBlockingDeque<Task2> commandQueue =
+            new LinkedBlockingDeque<Task2>();
+    /**
+     * primaryAction and secondaryAction may be null. SeekTask casts any non-null one to
+     * LayoutBinding23.
+     */
+    public final PendingActions pendingActions = new PendingActions();
+
+    public static final class SessionHandle extends PrepareTask {
+        public final PlaybackSession session;
+        public final PreviewHost host;
+
+        public SessionHandle(PlaybackSession playbackSession, VideoCompressConfig videoCompressConfig) {
+            super(playbackSession);
+            this.session = playbackSession;
+            this.host = videoCompressConfig;
+        }
+    }
+
+    public static final class PendingActions {
+        public Action primaryAction;
+        public Action secondaryAction;
+
+        public PendingActions() {
+            // The list is created and dropped; no field holds it.
+            new ArrayList();
+        }
+    }
+
+    public PlaybackSession(String str) {
+        super(str);
+    }
+}

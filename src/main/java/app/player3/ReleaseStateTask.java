@@ -1,0 +1,51 @@
+package app.player3;
+
+import app.listener.PlayerListener;
+import app.media3.StateMachine;
+import app.util.ImageUtils;
+
+import com.sns.Infrastructure.media.sdk.utils.TaskDispatcher;
+
+import graph.core.Pipeline.PipelineState;
+
+import lifecycle.ReleaseResult;
+
+import java.util.Iterator;
+
+public final class ReleaseStateTask extends TaskDispatcher.Task {
+    public final TranscodeManager engine;
+    public final Object token;
+
+    @Override
+    public final void execute() {
+        TranscodeManager transcodeManager = this.engine;
+        StateMachine engine = transcodeManager.engine;
+        PipelineState pipelineState = PipelineState.STATE_RELEASE;
+        // Release proceeds only when canTransition returns false for STATE_RELEASE. Otherwise the
+        // task does nothing.
+        if (!engine.canTransition(pipelineState)) {
+            ReleaseResult release = engine.release();
+            if (release.isSuccess()) {
+                String s = transcodeManager.hashCode() + " onStateChange\uff1a" + pipelineState;
+                ImageUtils.ClearTask.logInfo(transcodeManager.tag, s);
+                // Every PlayerListener in taskQueue gets onRelease, in iteration order, and only
+                // after a successful release.
+                for (Iterator iterator = transcodeManager.taskQueue.iterator(); iterator.hasNext();) {
+                    PlayerListener listener = (PlayerListener) iterator.next();
+                    listener.onRelease();
+                }
+            } else {
+                // On failure, the error value is passed on with this task's token, which is always
+                // null.
+                long errorValue = release.getErrorValue();
+                transcodeManager.onEngineError(this.token, "engine release error", errorValue);
+            }
+        }
+    }
+
+    public ReleaseStateTask(TranscodeManager transcodeManager) {
+        super();
+        this.engine = transcodeManager;
+        this.token = null;
+    }
+}

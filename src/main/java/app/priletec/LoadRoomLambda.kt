@@ -1,0 +1,25 @@
+package app.priletec
+
+import app.dialog.callback.clearListener
+import app.helpers.AppHelper
+import app.helpers.StartMode
+import app.live.room4.LiveApi
+import app.net3.ServiceFactory
+import app.util6.CommonUtils
+
+class LoadRoomLambda(val room: PrileTecViewHolder) : Function0<Unit> {
+    override operator fun invoke() {
+        val roomId = room.roomId2
+        val api = ServiceFactory.createService(LiveApi::class.java, true, true)
+        // Accepts the connection for roomId2 with value 1; success goes to ToggleOnLambda and
+        // errors to ReportWarningLambda.
+        val flow = CommonUtils.toFlowWrapper(api.acceptConnect(roomId, 1))
+        val onSuccess = ToggleOnLambda(room)
+        flow.dataObserver.observe(null, onSuccess)
+        val onError = ReportWarningLambda(room)
+        flow.eventObserver.observe(null, onError)
+        // The request runs in the owner's lifecycle scope, so it ends with that lifecycle.
+        flow.observeWithoutOwner(AppHelper.getLifecycleScope(room.lifecycleOwner), StartMode.DEFAULT)
+        clearListener(flow)
+    }
+}

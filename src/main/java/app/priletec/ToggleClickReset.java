@@ -1,0 +1,20 @@
+package app.priletec;
+
+import android.view.View;
+
+/**
+ * Called after the click delay → Re-enables the view's click state
+ */
+public final class ToggleClickReset implements Runnable {
+    public final View view;
+
+    public ToggleClickReset(View view) {
+        this.view = view;
+    }
+
+    @Override
+    public void run() {
+        // Runs once the 600 ms delay posted by ToggleClickListener has passed.
+        view.setClickable(true);
+    }
+}

@@ -1,0 +1,7 @@
+package app.privateroom3;
+
+/**
+ * Public view of PrivateRoomContainer with nothing added.
+ */
+public interface PrivateRoomComponent extends PrivateRoomContainer {
+}

@@ -1,0 +1,465 @@
+package app.privateroom3;
+
+import api.mcommon.SpecieSettleScene;
+
+import app.anchor.settle.GetSpecieSettleInfoReq;
+import app.anchor.settle.RoomInfo2;
+import app.anchor.settle.SpecieSettleInfoClient;
+import app.anchor.settle.SpecieSettleInfoFlow;
+
+import app.fee.ChargeRequest;
+import app.fee.ChargeSource;
+import app.fee.RoomFeeService;
+import app.fee.RoomFeeServiceClient;
+
+import app.helpers.CoroutineDispatchers;
+import app.helpers.CoroutineLauncher;
+
+import app.net.result.Envelope;
+import app.net.result.Result2;
+
+import app.net2.CacheMode;
+import app.net2.Priority;
+
+import app.privateroom4.CallAbility;
+import app.privateroom4.PrivateRoomListState;
+import app.privateroom4.RoomNameList;
+
+import app.util.AppUtils;
+
+import continuation.Continuation2;
+
+import notify.ActionCodeSource;
+import notify.ActivityFragmentHolder;
+import notify.AgoraReportReq;
+import notify.AnchorTimerTask;
+import notify.AppHandlers;
+import notify.CallAbilitySource;
+import notify.CallSessionGroup;
+import notify.ChatService;
+import notify.ChatServiceClient;
+import notify.DeleteMomentRequest;
+import notify.EndReasonSource;
+import notify.FunGameResult;
+import notify.GetAuxiliaryTopicsRequest;
+import notify.GetAuxiliaryTopicsResponse;
+import notify.GetRoomInfoRequest;
+import notify.GetSettingsRequest;
+import notify.HandleFunGameResultRequest;
+import notify.HeartbeatReq;
+import notify.InitiateFunGameRequest;
+import notify.InitiateRequest;
+import notify.LayoutBinding10;
+import notify.LayoutBinding37;
+import notify.ListMomentResponse;
+import notify.ListRequest;
+import notify.ListWinerQuestionGroupRequest;
+import notify.LocalTimeInfo;
+import notify.PrivateRoomAgoraReportAction;
+import notify.ProfileRequest;
+import notify.ReportRequest;
+import notify.ThemeTypeSource;
+
+import com.meldedor.lib.scommon.RPCReason;
+import com.meldedor.videocall.data.model.privat.PrivateRoomCallInfo;
+import com.meldedor.videocall.data.model.privat.PrivateRoomInfo;
+import com.meldedor.videocall.data.model.privat.PrivateRoomPriceSetting;
+
+import java.util.List;
+
+/**
+ * Builds private room requests, sends them through the data sources and maps
+ * the first response on the IO dispatcher.
+ */
+public final class PrivateRoomServiceImpl implements PrivateRoomApi {
+
+    /**
+     * The three clients are held behind their service types and never reassigned. Room calls go
+     * through roomDataSource, charging through callDataSource, and settle info through executor.
+     */
+    public final ChatService roomDataSource;
+    public final SpecieSettleInfoFlow executor;
+    public final RoomFeeService callDataSource;
+    /**
+     * This is computed once per instance. Every request in this class carries the user-action
+     * reason, whoever the caller is.
+     */
+    public final int rpcReason = RPCReason.RPC_REASON_USER_ACTION.getValue();
+
+    public PrivateRoomServiceImpl(ChatServiceClient roomDataSource,
+                                  SpecieSettleInfoClient executor,
+                                  RoomFeeServiceClient callDataSource) {
+        this.roomDataSource = roomDataSource;
+        this.executor = executor;
+        this.callDataSource = callDataSource;
+    }
+
+    /**
+     * Lists rooms for the page derived from envelope, and a null theme is sent as
+     * PRIVATE_ROOM_THEME_NONE. The flow is only obtained here; it is collected inside the
+     * continuation, which runs on the IO dispatcher and keeps just the first emission.
+     */
+    @Override
+    public Object getEntryResult(Envelope envelope,
+                                 ThemeTypeSource themeType,
+                                 Continuation2<? super Result2<PrivateRoomListState>> continuation) {
+        final var request = new ListRequest(
+                AppUtils.toPage(envelope),
+                themeType != null ? themeType : ThemeTypeSource.PRIVATE_ROOM_THEME_NONE,
+                4
+        );
+        // No cache mode or extra option is passed. Of all the calls here, only getRoomHistory
+        // passes a cache mode.
+        final var responseFlow = roomDataSource.syncRecords(
+                request, rpcReason, null, null, Priority.MIDDLE, ""
+        );
+        // The return value is either the mapped Result2 or the suspension marker, so callers must
+        // handle the Object return that way.
+        return CoroutineLauncher.withContext(CoroutineDispatchers.IO, new PrivateRoomServiceImpl$FetchRoomContinuation(responseFlow, null), continuation);
+    }
+
+    /**
+     * Forwards the message binding, mute duration and game result as given. The reply body is
+     * dropped, and success yields Unit.
+     */
+    @Override
+    public Object sendRoomMessage(LayoutBinding10 roomMessage,
+                                  String muteDurationMinutes,
+                                  FunGameResult gameResult,
+                                  Continuation2<? super Result2<? extends Object>> continuation) {
+        final var request = new HandleFunGameResultRequest(roomMessage, muteDurationMinutes, gameResult, 8);
+        final var responseFlow = roomDataSource.deleteItem(
+                request, rpcReason, null, null, Priority.MIDDLE, ""
+        );
+        return CoroutineLauncher.withContext(CoroutineDispatchers.IO, new PrivateRoomServiceImpl$SubmitContinuation(responseFlow, null), continuation);
+    }
+
+    /**
+     * Charges through the fee client, not the chat client. The amount is a double with no rounding
+     * or range check here, so zero or negative values reach the request unchanged.
+     */
+    @Override
+    public Object chargeRoomFee(double amount,
+                                String targetUserId,
+                                ChargeSource source,
+                                Continuation2 continuation) {
+        // The leading 1L and the empty string are the same for every charge. Only source, amount
+        // and targetUserId vary.
+        final var request = new ChargeRequest(1L, source, amount, new String("".toCharArray()), targetUserId, 32);
+        final var responseFlow = callDataSource.charge(
+                request, rpcReason, null, null, Priority.MIDDLE, ""
+        );
+        return CoroutineLauncher.withContext(CoroutineDispatchers.IO, new ChargeRoomFeeContinuation(responseFlow, null), continuation);
+    }
+
+    /**
+     * Uses the same paging and theme fallback as getEntryResult, but sends through getUser. The
+     * reply body is returned unmapped.
+     */
+    @Override
+    public Object startRoomCall(Envelope envelope,
+                                ThemeTypeSource themeType,
+                                Continuation2<? super Result2<ListMomentResponse>> continuation) {
+        final var request = new AppHandlers(
+                AppUtils.toPage(envelope),
+                themeType != null ? themeType : ThemeTypeSource.PRIVATE_ROOM_THEME_NONE,
+                4
+        );
+        final var responseFlow = roomDataSource.getUser(
+                request, rpcReason, null, null, Priority.MIDDLE, ""
+        );
+        return CoroutineLauncher.withContext(CoroutineDispatchers.IO, new PrivateRoomServiceImpl$FetchRoomDetailContinuation(responseFlow, null), continuation);
+    }
+
+    /**
+     * Only the title, call ability and theme of privateRoom go into the request. The reply's room
+     * is mapped back, or the result is null when the reply has no room.
+     */
+    @Override
+    public Object createPrivateRoom(PrivateRoomInfo privateRoom,
+                                    Continuation2<? super Result2<PrivateRoomInfo>> continuation) {
+        final var title = privateRoom.getTitle();
+        // A null title is sent as an empty string, never as null.
+        final var roomNameNotNull = title != null ? title : new String("".toCharArray());
+        final CallAbility roomSource = privateRoom.getCallAbilityStatus();
+        CallAbilitySource callability;
+        if (roomSource != null) {
+            // Values 0, 1 and 2 map to NONE, ON and OFF. Any other value counts as unknown.
+            switch (roomSource.getValue()) {
+                case 0:
+                    callability = CallAbilitySource.PRIVATE_ROOM_CALL_ABILITY_NONE;
+                    break;
+                case 1:
+                    callability = CallAbilitySource.PRIVATE_ROOM_CALL_ABILITY_ON;
+                    break;
+                case 2:
+                    callability = CallAbilitySource.PRIVATE_ROOM_CALL_ABILITY_OFF;
+                    break;
+                default:
+                    callability = null;
+                    break;
+            }
+            // Unknown values fall back to the first declared constant, which need not be NONE.
+            // Reordering CallAbilitySource changes what is sent for them.
+            if (callability == null) {
+                callability = CallAbilitySource.values()[0];
+            }
+            if (callability == null) {
+                callability = CallAbilitySource.PRIVATE_ROOM_CALL_ABILITY_NONE;
+            }
+        } else {
+            // A missing call ability status is sent as NONE.
+            callability = CallAbilitySource.PRIVATE_ROOM_CALL_ABILITY_NONE;
+        }
+        final var useTheme = privateRoom.getUseTheme();
+        // A null theme, a null theme type, or a mapper result of null all end as
+        // PRIVATE_ROOM_THEME_NONE.
+        ThemeTypeSource convertTheme = null;
+        if (useTheme != null) {
+            final var privateRoomThemeType = useTheme.getThemeType();
+            convertTheme = privateRoomThemeType != null ? PrivateRoomMapper.toThemeType(privateRoomThemeType) : null;
+        }
+        if (convertTheme == null) {
+            convertTheme = ThemeTypeSource.PRIVATE_ROOM_THEME_NONE;
+        }
+        final var request = new GetSettingsRequest(
+                roomNameNotNull,
+                callability,
+                convertTheme,
+                56
+        );
+        final var responseFlow = roomDataSource.getSettings(
+                request, rpcReason, null, null, Priority.MIDDLE, ""
+        );
+        return CoroutineLauncher.withContext(CoroutineDispatchers.IO, new PrivateRoomServiceImpl$FetchRoomInfoContinuation(responseFlow, null), continuation);
+    }
+
+    /**
+     * roomId and statusSet are forwarded unchecked. Reply items are mapped one by one, so an empty
+     * reply gives an empty list.
+     */
+    @Override
+    public Object getRoomMembers(String roomId,
+                                 List<String> statusSet,
+                                 Continuation2<? super Result2<? extends List<RoomNameList>>> continuation) {
+        final var request = new ListWinerQuestionGroupRequest(
+                4,
+                roomId,
+                statusSet
+        );
+        final var responseFlow = roomDataSource.sendEvent(
+                request, rpcReason, null, null, Priority.MIDDLE, ""
+        );
+        return CoroutineLauncher.withContext(CoroutineDispatchers.IO, new PrivateRoomServiceImpl$FetchRoomListContinuation(responseFlow, null), continuation);
+    }
+
+    /**
+     * Sends the page derived from envelope; the reply body comes back unmapped.
+     */
+    @Override
+    public Object getRoomStatus(Envelope envelope,
+                                Continuation2<? super Result2<GetAuxiliaryTopicsResponse>> continuation) {
+        final var request = new GetAuxiliaryTopicsRequest(
+                AppUtils.toPage(envelope),
+                2
+        );
+        final var responseFlow = roomDataSource.cancelTask(
+                request, rpcReason, null, null, Priority.MIDDLE, ""
+        );
+        return CoroutineLauncher.withContext(CoroutineDispatchers.IO, new PrivateRoomServiceImpl$FetchCallStatusContinuation(responseFlow, null), continuation);
+    }
+
+    /**
+     * The reply body is discarded, and success yields Unit.
+     */
+    @Override
+    public Object sendRoomSignal(LayoutBinding10 roomSignal,
+                                 String userId,
+                                 Continuation2<? super Result2<? extends Object>> continuation) {
+        final var request = new ProfileRequest(
+                roomSignal,
+                userId,
+                4
+        );
+        final var responseFlow = roomDataSource.fetchProfile(
+                request, rpcReason, null, null, Priority.MIDDLE, ""
+        );
+        return CoroutineLauncher.withContext(CoroutineDispatchers.IO, new PrivateRoomServiceImpl$CloseRoomContinuation(responseFlow, null), continuation);
+    }
+
+    /**
+     * roomId must be a decimal long, because there is no empty-string guard as in getCallInfo and
+     * getPriceSetting. An empty or non-numeric id throws NumberFormatException here, before any
+     * request, instead of returning an error result.
+     */
+    @Override
+    public Object getRoomInfo(String roomId,
+                              Continuation2<? super Result2<DeleteMomentRequest>> continuation) {
+        final var request = new ActivityFragmentHolder(
+                Long.parseLong(roomId),
+                2
+        );
+        final var responseFlow = roomDataSource.uploadFile(
+                request, rpcReason, null, null, Priority.MIDDLE, ""
+        );
+        return CoroutineLauncher.withContext(CoroutineDispatchers.IO, new PrivateRoomServiceImpl$FetchRoomSettingContinuation(responseFlow, null), continuation);
+    }
+
+    /**
+     * The action is forwarded as given, and the reply body comes back unmapped.
+     */
+    @Override
+    public Object updateRoomSettings(PrivateRoomAgoraReportAction privateRoomAgoraReportAction,
+                                     Continuation2<? super Result2<? extends Object>> continuation) {
+        final var request = new AgoraReportReq(
+                privateRoomAgoraReportAction,
+                2
+        );
+        final var responseFlow = roomDataSource.openSession(
+                request, rpcReason, null, null, Priority.MIDDLE, ""
+        );
+        return CoroutineLauncher.withContext(CoroutineDispatchers.IO, new PrivateRoomServiceImpl$FetchRoomByIdContinuation(responseFlow, null), continuation);
+    }
+
+    /**
+     * The reply body is discarded, and success yields Unit.
+     */
+    @Override
+    public Object sendRoomNotice(LayoutBinding10 roomNotice,
+                                 String userId,
+                                 Continuation2<? super Result2<? extends Object>> continuation) {
+        final var request = new InitiateFunGameRequest(
+                roomNotice,
+                userId,
+                4
+        );
+        final var responseFlow = roomDataSource.searchUsers(
+                request, rpcReason, null, null, Priority.MIDDLE, ""
+        );
+        return CoroutineLauncher.withContext(CoroutineDispatchers.IO, new PrivateRoomServiceImpl$ReportIssueContinuation(responseFlow, null), continuation);
+    }
+
+    /**
+     * An empty roomId is sent as room 0. A non-empty one must parse as a long, or
+     * NumberFormatException is thrown before any request, and a null roomId throws
+     * NullPointerException.
+     */
+    @Override
+    public Object getCallInfo(String roomId,
+                              LayoutBinding37 callSource,
+                              String appStore,
+                              Continuation2<? super Result2<PrivateRoomCallInfo>> continuation) {
+        InitiateRequest request;
+        if (roomId.length() > 0) {
+            request = new InitiateRequest(Long.parseLong(roomId), callSource, appStore, 8);
+        } else {
+            request = new InitiateRequest(0L, callSource, appStore, 8);
+        }
+        final var responseFlow = roomDataSource.queryHistory(
+                request, rpcReason, null, null, Priority.MIDDLE, ""
+        );
+        return CoroutineLauncher.withContext(CoroutineDispatchers.IO, new PrivateRoomServiceImpl$FetchCallDetailContinuation(responseFlow, null), continuation);
+    }
+
+    /**
+     * Uses the same roomId rule as getCallInfo: empty means 0, anything else must parse as a long.
+     * A reply without a price setting yields success with null.
+     */
+    @Override
+    public Object getPriceSetting(String roomId,
+                                  Continuation2<? super Result2<PrivateRoomPriceSetting>> continuation) {
+        CallSessionGroup request;
+        if (roomId.length() > 0) {
+            request = new CallSessionGroup(Long.parseLong(roomId), 2);
+        } else {
+            request = new CallSessionGroup(0L, 2);
+        }
+        final var responseFlow = roomDataSource.closeSession(
+                request, rpcReason, null, null, Priority.MIDDLE, ""
+        );
+        return CoroutineLauncher.withContext(CoroutineDispatchers.IO, new PrivateRoomServiceImpl$FetchPriceSettingContinuation(responseFlow, null), continuation);
+    }
+
+    /**
+     * This is the only call through executor, and the reply body is returned unmapped.
+     */
+    @Override
+    public Object requestRoomToken(SpecieSettleScene specieSettleScene,
+                                   String userId,
+                                   Continuation2<? super Result2<RoomInfo2>> continuation) {
+        final var request = new GetSpecieSettleInfoReq(
+                specieSettleScene,
+                userId,
+                4
+        );
+        final var responseFlow = executor.fetchSpecieSettleInfo(
+                request, rpcReason, null, null, Priority.MIDDLE, ""
+        );
+        return CoroutineLauncher.withContext(CoroutineDispatchers.IO, new PrivateRoomServiceImpl$FetchSessionContinuation(responseFlow, null), continuation);
+    }
+
+    /**
+     * Takes no input; the request holds only its fixed constant. A reply without a room yields
+     * success with null.
+     */
+    @Override
+    public Object getCurrentRoom(Continuation2<? super Result2<PrivateRoomInfo>> continuation) {
+        final var request = new GetRoomInfoRequest(0);
+        final var responseFlow = roomDataSource.pushNotification(
+                request, rpcReason, null, null, Priority.MIDDLE, ""
+        );
+        return CoroutineLauncher.withContext(CoroutineDispatchers.IO, new PrivateRoomServiceImpl$FetchCallInfoContinuation(responseFlow, null), continuation);
+    }
+
+    /**
+     * Timestamps are passed as given, with no check that start precedes end. The reply's call is
+     * mapped back, or the result is null when absent.
+     */
+    @Override
+    public Object joinRoomCall(String targetUid,
+                               ActionCodeSource action,
+                               long startTimestamp,
+                               long endTimestamp,
+                               EndReasonSource endReason,
+                               String agroSessionId,
+                               Continuation2<? super Result2<PrivateRoomCallInfo>> continuation) {
+        // LocalTimeInfo takes the end first, then the start, as in getRoomHistory. Swapping the
+        // arguments would send the interval reversed.
+        final var localTimeInfo = new LocalTimeInfo(endTimestamp, startTimestamp, 4);
+        final var request = new ReportRequest(
+                targetUid,
+                action,
+                localTimeInfo,
+                endReason,
+                agroSessionId,
+                32
+        );
+        final var responseFlow = roomDataSource.updateStatus(
+                request, rpcReason, null, null, Priority.MIDDLE, ""
+        );
+        return CoroutineLauncher.withContext(CoroutineDispatchers.IO, new PrivateRoomServiceImpl$FetchCallSessionContinuation(responseFlow, null), continuation);
+    }
+
+    @Override
+    public Object getRoomHistory(String targetUserId,
+                                 long startTime,
+                                 long endTime,
+                                 int pagingBuffer,
+                                 Continuation2<? super Result2<AnchorTimerTask>> continuation) {
+        // The end time comes before the start time, matching joinRoomCall.
+        final var localTimeInfo = new LocalTimeInfo(endTime, startTime, 4);
+        // pagingBuffer is forwarded unchanged, with no bound applied here.
+        final var request = new HeartbeatReq(targetUserId, localTimeInfo, pagingBuffer, 20);
+        // This is the only request with a cache mode. Because only the first emission is kept, the
+        // caller gets whatever the data source emits first under PERSISTENT_PRECEDE.
+        final var responseFlow = roomDataSource.listItems(
+                request,
+                rpcReason,
+                CacheMode.PERSISTENT_PRECEDE,
+                null,
+                Priority.MIDDLE,
+                ""
+        );
+        return CoroutineLauncher.withContext(CoroutineDispatchers.IO, new PrivateRoomServiceImpl$FetchRoomStatusContinuation(responseFlow, null), continuation);
+    }
+}

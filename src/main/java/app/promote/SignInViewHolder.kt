@@ -1,0 +1,71 @@
+package app.promote
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.LifecycleOwner
+import app.chat.ClickDispatcher
+import app.dialog.DialogHelper
+import app.dialog.SheetDialog
+import app.geometry.AnimationMode
+import app.geometry.PopupPosition
+import app.helpers.CoroutineDispatchers
+import app.helpers.CoroutineLauncher
+import app.popup.AnchoredPopup
+import app.telemetry3.ViewUtils
+import app.ui.base.BaseLifecycleController
+import com.meldedor.videocall.internal.widget.SignInEnterView
+import common.ChatFragment
+import kotlin.jvm.internal.c4
+
+class SignInViewHolder(itemView: View, lifecycleOwner: LifecycleOwner) : BaseLifecycleController(
+    itemView, lifecycleOwner, true
+) {
+    var adapter: ChatFragment? = null
+    /**
+     * Built lazily because it needs activityOrNull, which is read on first use rather than at
+     * construction.
+     */
+    private val signInView: SignInEnterView by lazy {
+        SignInEnterView(activityOrNull)
+    }
+    /**
+     * Built once, on first access. The content sits 1 dp across and -87 dp vertically from the
+     * anchor, and the popup closes on outside touch.
+     */
+    val popup: AnchoredPopup by lazy {
+        val builder = SheetDialog.Builder()
+        val offsetX = ViewUtils.dpToPxFloat(1)
+        val offsetY = ViewUtils.dpToPxFloat(-87)
+        builder.offsetPxX = offsetX
+        builder.offsetPxY = offsetY
+        val contentView = signInView
+        builder.flags = 0
+        builder.contentView = contentView
+        builder.outsideTouchable = true
+        builder.targetPos = PopupPosition.RIGHT_OR_BOTTOM
+        builder.adaptTarget()
+        builder.autoDismiss = true
+        builder.animationMode = AnimationMode.Normal
+        builder.applyDefaults()
+        DialogHelper.Extensions.setOnClickListener(builder, ClickDispatcher(this, 8))
+        // Set after applyDefaults so that call cannot override it.
+        builder.focusable = false
+        (builder.build() as SheetDialog).attachTo(rootView as ViewGroup)
+    }
+
+    /**
+     * Starts SignInStateJob on the worker dispatcher as soon as the holder is constructed, before
+     * any view callback.
+     */
+    init {
+        CoroutineLauncher.launch(
+            c4.bV(lifecycleOwner.lifecycle), CoroutineDispatchers.worker, null, SignInStateJob(this, null), 2
+        )
+    }
+
+    override fun onViewReady(view: View) {
+    }
+
+    override fun setupListeners() {
+    }
+}

@@ -1,0 +1,23 @@
+package app.provider2;
+
+import app.net.result.Result;
+
+import app.model.state.KeyValueList;
+import app.model.state.ListenerState;
+
+import api.im.ImRewardDetail;
+
+import coroutines.Continuation;
+
+import java.util.List;
+
+/**
+ * Suspending fetches; each one completes with a Result through the given continuation.
+ */
+public interface CallRepository {
+    Object fetchRecords(long timezone, Continuation<? super Result<KeyValueList>> cont);
+
+    Object fetchDressUps(Continuation<? super Result<? extends List<ImRewardDetail>>> cont);
+
+    Object fetchFreeTimesStatus(Continuation<? super Result<ListenerState>> cont);
+}

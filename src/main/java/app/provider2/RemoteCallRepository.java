@@ -1,0 +1,69 @@
+package app.provider2;
+
+import app.net.result.Result;
+
+import app.model.state.KeyValueList;
+import app.model.state.ListenerState;
+
+import api.im.ImRewardDetail;
+import api.im.RecordStreamService;
+import api.im.ImRepository;
+import app.api.im.GetRecordsReq;
+import app.api.im.GetRewardDetailsReq;
+import app.api.im.GetRewardDetailsRsp;
+import api.im.GetChatDetailConfigReq;
+import api.im.GetChatDetailConfigRsp;
+import api.im.GetTopCopywriterRsp;
+
+import app.net2.Priority;
+
+import app.helpers.CoroutineDispatchers;
+import app.helpers.CoroutineLauncher;
+
+import com.meldedor.lib.scommon.RPCReason;
+
+import coroutines.Continuation;
+
+import net.sydalor.Response2;
+
+import java.util.List;
+
+import kotlinx.coroutines.flow.Flow;
+
+/**
+ * Each fetch builds a request, opens the matching stream, and collects that stream's first
+ * response on the IO dispatcher.
+ */
+public final class RemoteCallRepository implements CallRepository {
+    public final RecordStreamService service;
+
+    public RemoteCallRepository(ImRepository service) {
+        // The ImRepository passed in is stored and used only through its RecordStreamService
+        // methods.
+        this.service = service;
+    }
+
+    @Override
+    public final Object fetchRecords(long timezone, Continuation<? super Result<KeyValueList>> cont) {
+        GetRecordsReq request = new GetRecordsReq(timezone, 2);
+        // All three calls use the user-action reason, MIDDLE priority, and null or empty optional
+        // arguments.
+        Flow<Response2<GetTopCopywriterRsp>> flow = this.service.streamRequests(request, RPCReason.RPC_REASON_USER_ACTION.getValue(), null, null, Priority.MIDDLE, "");
+        // The Result reaches the caller through cont once the coroutine finishes on IO.
+        return CoroutineLauncher.runOn(CoroutineDispatchers.IO, new FetchRecordsCoroutine(flow, null), cont);
+    }
+
+    @Override
+    public final Object fetchDressUps(Continuation<? super Result<? extends List<ImRewardDetail>>> cont) {
+        GetRewardDetailsReq request = new GetRewardDetailsReq(0);
+        Flow<Response2<GetRewardDetailsRsp>> flow = this.service.streamTraces(request, RPCReason.RPC_REASON_USER_ACTION.getValue(), null, null, Priority.MIDDLE, "");
+        return CoroutineLauncher.runOn(CoroutineDispatchers.IO, new FetchDressUpsCoroutine(flow, null), cont);
+    }
+
+    @Override
+    public final Object fetchFreeTimesStatus(Continuation<? super Result<ListenerState>> cont) {
+        GetChatDetailConfigReq request = new GetChatDetailConfigReq(0);
+        Flow<Response2<GetChatDetailConfigRsp>> flow = this.service.streamResponses(request, RPCReason.RPC_REASON_USER_ACTION.getValue(), null, null, Priority.MIDDLE, "");
+        return CoroutineLauncher.runOn(CoroutineDispatchers.IO, new FetchFreeTimesCoroutine(flow, null), cont);
+    }
+}

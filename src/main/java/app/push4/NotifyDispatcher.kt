@@ -1,0 +1,56 @@
+package app.push4
+
+import android.util.Log
+import com.squareup.wire.Message
+import app.helpers.CoroutineLauncher
+import coroutines.CoroutineScopes
+import crypto.StringTable
+import app.flow3.ForwardEventCoroutine
+import flow.NotifyEvent
+import app.flow3.NotifyHub
+
+object NotifyDispatcher {
+
+    val legacyHandlers = ArrayList<NotifyHub>()
+    val revenueHandlers = ArrayList<NotifyHub>()
+
+    fun <T : Message<*, *>> dispatch(
+        protoMsg: T,
+        seqId: Long,
+        roomId: Long?,
+        callId: String?,
+        handlers: ArrayList<NotifyHub>
+    ) {
+        val tag = "VjktfUkipcnFkurcvejgt"
+        Log.i(StringTable.decodeText(tag), StringTable.decodeText("fkurcvej< ") + protoMsg)
+        // A handler whose moduleMapper returns null skips the message and never records its seqId,
+        // so it stays free for that handler.
+        handlers.forEach { handler ->
+            val domainModel = handler.moduleMapper.invoke(protoMsg) ?: return@forEach
+            // Each sequence id is delivered at most once per handler
+            synchronized(handler) {
+                // The check and the put share one lock, so two threads with the same seqId cannot
+                // both pass for one handler.
+                if (handler.cache.value.get(seqId) == true) return@forEach
+                handler.cache.value.put(seqId, true)
+            }
+            val item = handler.inMapper.invoke(domainModel)
+            val envelope = NotifyEvent(item, roomId, callId)
+            val tag = StringTable.decodeText("UkipcnGxgpvHnqy")
+            Log.i(tag, StringTable.decodeText("gokvRcemcig kuRtgOctujocnnqy?") + handler.legacyDevice)
+            // Legacy handlers receive the event through LiveData postValue. All others get it
+            // forwarded by a coroutine in the default scope.
+            if (handler.legacyDevice) {
+                handler.liveData?.postValue(envelope)
+            } else {
+                CoroutineLauncher.launch(
+                    CoroutineScopes.defaultScope(),
+                    null,
+                    null,
+                    ForwardEventCoroutine(handler, envelope, null),
+                    3
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.recent;
+
+import com.netease.nimlib.sdk.Observer;
+import com.netease.nimlib.sdk.msg.model.RecentContact;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+public final class RecentContactObserver2 implements Observer, Serializable {
+    @Override // com.netease.nimlib.sdk.Observer
+    public final void onEvent(Object obj) {
+        RecentContact recentContact = (RecentContact) obj;
+        SessionManager sessionManager = SessionManager.INSTANCE;
+        ArrayList list = SessionManager.pendingContacts;
+        // A given contact is removed from pendingContacts, while a null event clears the whole
+        // list. Observers are notified in both cases.
+        if (recentContact != null) {
+            SessionManager.removeExistingContact(list, recentContact);
+        } else {
+            list.clear();
+        }
+        SessionManager.notifyObservers();
+    }
+}

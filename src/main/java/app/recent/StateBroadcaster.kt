@@ -1,0 +1,18 @@
+package app.recent
+
+object StateBroadcaster {
+    private var connectedState = false
+    val listeners = mutableListOf<StateListener>()
+
+    /**
+     * Listeners are notified on every call, even when the value has not changed.
+     */
+    fun setConnected(connected: Boolean) {
+        connectedState = connected
+        listeners.forEach { it.onStateChanged(connected) }
+    }
+
+    fun interface StateListener {
+        fun onStateChanged(connected: Boolean)
+    }
+}

@@ -1,0 +1,29 @@
+package app.remoteconfig
+
+import com.meldedor.lib.appjoint.AppJoint
+
+/**
+ * Returns the app context of the registered ClientInfoSource implementation.
+ */
+internal object RemoteConfigImplLoader {
+    operator fun invoke(): Any? {
+        val impl: ClientInfoSource? = try {
+            val appJoint = AppJoint.n.i
+            // Cached instance first, otherwise instantiate the registered class and cache it
+            var instance = appJoint.al()?.get(ClientInfoSource::class.java, "__app_joint_default") as? ClientInfoSource
+            if (instance == null) {
+                val implClass = appJoint.z().get(ClientInfoSource::class.java, "__app_joint_default") as Class<*>?
+                instance = implClass?.newInstance() as? ClientInfoSource
+                if (instance != null) {
+                    appJoint.al()?.put(ClientInfoSource::class.java, "__app_joint_default", instance)
+                }
+            }
+            instance
+        } catch (t: Throwable) {
+            t.printStackTrace()
+            null
+        }
+        // With no implementation, error throws an IllegalStateException naming the interface.
+        return (impl ?: error("Need impl ${ClientInfoSource::class.java.name} interface")).getAppContext()
+    }
+}

@@ -1,0 +1,30 @@
+package app.resource;
+
+import coroutines.Continuation2;
+
+import coroutinesimpl.ContinuationImpl;
+
+import com.meldedor.lib.offline_resource.flow.ResourceFlow;
+
+public final class ResourceFlowLoadContinuation extends ContinuationImpl {
+
+    public final ResourceFlow flow;
+
+    public Object result;
+
+    public int label;
+
+    public ResourceFlowLoadContinuation(ResourceFlow flow, Continuation2 continuation) {
+        super(continuation);
+        this.flow = flow;
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks the re-entry into load as a resumption; the null argument only fills
+        // the signature.
+        this.label |= Integer.MIN_VALUE;
+        return flow.load(null, this);
+    }
+}

@@ -1,0 +1,144 @@
+package app.review
+
+import android.view.View
+import androidx.appcompat.app.am
+import app.analytics.EventReporter
+import app.login.ui.LoginActivity
+import app.record.AudioRecordManager
+import app.record.AudioRecordManager.State
+import app.tracking.CarrierNames
+import app.ui.binding.RecordPanelBinding
+import com.meldedor.videocall.R
+import com.netease.nimlib.sdk.media.record.AudioRecorder
+import java.io.Serializable
+import kotlin.jvm.internal.Ref
+import unnamed.InlineHelpers
+
+/**
+ * One listener serves two flows chosen by type. 0 is the login confirmation, and any other value
+ * is the record panel. data, target and view are cast to match, so mismatched arguments throw
+ * ClassCastException.
+ */
+class ActionClickListener(
+    val data: Serializable,
+    val target: Any,
+    val view: Any,
+    val type: Int
+) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        when (type) {
+            0 -> {
+                val type = data as String
+                val activity = target as LoginActivity
+                val dialog = view as am
+
+                // The click is tracked first. An unrecognised type calls no login method, yet
+                // still sets agreed and starts login.
+                CarrierNames.trackClick(type, "confirm")
+                if ("phone" == type) {
+                    activity.loginByPhone()
+                } else if ("google" == type) {
+                    activity.loginByGoogle()
+                } else if ("facebook" == type) {
+                    activity.loginByFacebook()
+                } else if ("guest" == type) {
+                    activity.loginAsGuest()
+                } else if ("fast" == type) {
+                    activity.loginFast()
+                }
+                // agreed must be set before startLogin.
+                activity.agreed = true
+                activity.startLogin()
+                dialog.dismiss()
+            }
+            else -> {
+                @Suppress("UNCHECKED_CAST")
+                val stateRef = data as Ref.ObjectRef<State>
+
+                val layerBinding = target as RecordPanelBinding
+
+                val recorder = view as AudioRecorder
+
+                when (stateRef.element) {
+                    State.Before -> {
+                        layerBinding.progressCircle.visibility = View.VISIBLE
+                        layerBinding.imageAvatar.visibility = View.INVISIBLE
+                        val progressBar = layerBinding.progressCircle
+                        // The check and the clamp run under the progress bar's lock.
+                        synchronized(progressBar) {
+                            val progress = progressBar.progress
+                            // Negative progress throws. Progress above max is clamped, e.g. 120
+                            // with max 100 becomes 100.
+                            if (progress < 0.0f) {
+                                // decode the error message
+                                val chars = CharArray(34)
+                                for (index in 0 until 34) {
+                                    var code = "rtqitguu ujqwnf pqv dg nguu vjcp 2"[index].code
+                                    if (code <= 127 && code >= 33) {
+                                        var shifted = InlineHelpers.shiftIndex(code, -33, -2, 94)
+                                        if (shifted < 0) {
+                                            shifted += 94
+                                        }
+                                        code = shifted + 33
+                                    }
+                                    chars[index] = code.toChar()
+                                }
+                                throw IllegalArgumentException(String(chars))
+                            }
+                            val max = progressBar.maxProgress
+                            if (progress > max) {
+                                progressBar.progress = max
+                            }
+                            progressBar.refreshProgress()
+                        }
+                        // The state changes before recording starts.
+                        stateRef.element = State.Recording
+                        layerBinding.textName.setText(R.string.ozi)
+                        recorder.startRecord()
+                        // The event is sent only while analyticsSent is false. The flag is only
+                        // read here.
+                        if (!AudioRecordManager.analyticsSent) {
+                            // decode the event name
+                            val chars = CharArray(18)
+                            for (index in 0 until 18) {
+                                var code = "itqwratgeqtfaenkem"[index].code
+                                if (code <= 127 && code >= 33) {
+                                    var shifted = InlineHelpers.shiftIndex(code, -33, -2, 94)
+                                    if (shifted < 0) {
+                                        shifted += 94
+                                    }
+                                    code = shifted + 33
+                                }
+                                chars[index] = code.toChar()
+                            }
+                            EventReporter.sendDefault(EventReporter(String(chars)), false, 3)
+                        }
+                    }
+                    State.Play -> {
+                        // With no record file, playback is skipped but the state still becomes
+                        // Playing.
+                        AudioRecordManager.recordFile?.let { file ->
+                            AudioRecordManager.player?.reset()
+                            AudioRecordManager.player?.setDataSource(file.absolutePath)
+                            AudioRecordManager.player?.prepare()
+                            AudioRecordManager.player?.start()
+                        }
+                        stateRef.element = State.Playing
+                        layerBinding.imageAvatar.setImageResource(R.mipmap.nrg)
+                    }
+                    State.Playing -> {
+                        val p = AudioRecordManager.player
+                        // stop is called only while playing. The state returns to Play either way.
+                        if (p != null && p.isPlaying) {
+                            p.stop()
+                        }
+                        stateRef.element = State.Play
+                        layerBinding.imageAvatar.setImageResource(R.mipmap.nrf)
+                    }
+                    else -> {}
+                }
+            }
+        }
+    }
+}

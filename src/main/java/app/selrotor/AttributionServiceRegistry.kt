@@ -1,0 +1,98 @@
+package app.selrotor
+
+import app.settings.AttributionSettings
+import app.source.AttributionSource
+import app.trackers.AttributionEntry
+import app.trackers.AudioFileProvider
+import app.trackers.BatchGetCommentRequest
+import app.trackers.BatchGetCommentResponse
+import app.trackers.CallClient
+import app.trackers.ClientService
+import app.trackers.DeepLinkService
+import app.trackers.LayoutBindingBase
+import app.trackers.NetworkService
+import com.meldedor.lib.appjoint.AppJoint
+
+/**
+ * Each service is looked up only when its setting enables it. Disabled or unresolved services stay
+ * null, so callers must null-check them.
+ */
+class AttributionServiceRegistry {
+    val settings: AttributionSettings by lazy(SettingsLookup)
+    var primaryTracker: LayoutBindingBase? = null
+    var callbackService: CallClient? = null
+    var networkService: NetworkService? = null
+    var eventService: BatchGetCommentResponse? = null
+    var clientService: ClientService? = null
+    var storeService: BatchGetCommentRequest? = null
+    var deepLinkService: DeepLinkService? = null
+    var installService: AudioFileProvider? = null
+
+    init {
+        val cfg = settings
+        if (cfg.isPrimaryTrackerEnabled()) {
+            primaryTracker = LayoutBindingBase.getInstance()
+        }
+        if (cfg.isCallbackEnabled()) {
+            callbackService = lookupService<CallClient>()
+        }
+        // Uses isNotEmpty, so a whitespace-only key still triggers the lookup; the Kochava and
+        // client keys are checked with isBlank instead.
+        if (cfg.getNetworkKey().isNotEmpty()) {
+            networkService = lookupService<NetworkService>()
+        }
+        if (!cfg.getKochavaKey().isBlank()) {
+            eventService = lookupService<BatchGetCommentResponse>()
+        }
+        if (!cfg.getClientKey().isBlank()) {
+            clientService = lookupService<ClientService>()
+        }
+        if (cfg.isStoreEnabled()) {
+            storeService = lookupService<BatchGetCommentRequest>()
+        }
+        if (cfg.isDeepLinkEnabled()) {
+            deepLinkService = lookupService<DeepLinkService>()
+        }
+        if (cfg.isInstallEnabled()) {
+            installService = lookupService<AudioFileProvider>()
+        }
+    }
+
+    // 查找默认实现, 失败返回null
+    private inline fun <reified T : Any> lookupService(): T? {
+        // Unlike the other lookups, failure returns null instead of throwing, so a missing
+        // implementation never stops construction.
+        return try {
+            val joint = AppJoint.n.i
+            var service = joint.al()?.i(T::class.java, "__app_joint_default") as? T
+            if (service == null) {
+                service = joint.z().i(T::class.java, "__app_joint_default")?.newInstance() as? T
+                if (service != null) {
+                    joint.al()?.n(T::class.java, "__app_joint_default", service)
+                }
+            }
+            service
+        } catch (t: Throwable) {
+            t.printStackTrace()
+            null
+        }
+    }
+
+    object SettingsLookup : () -> AttributionSettings {
+        override fun invoke() = AttributionSettings.getInstance()
+    }
+
+    companion object {
+        /**
+         * Returns the source only when its referrer is non-blank and not "UNKNOWN". Otherwise it
+         * returns null, the same as for a null entry.
+         */
+        fun resolveAttributionSource(entry: AttributionEntry?): AttributionSource? {
+            val attributionEntry = entry ?: return null
+            val callback = attributionEntry.getAttributionSource()
+            return if (callback != null && !callback.getReferrer().isNullOrBlank() && callback.getReferrer() != "UNKNOWN") {
+                callback
+            } else null
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package app.sendhttp
+
+import app.net2.CacheMode
+import app.net2.ContentType
+import app.net2.Priority
+import app.net2.Response2
+import app.prefs6.RequestBuilder
+import com.meldedor.lib.cproxy.SendHTTPRsp
+import com.meldedor.lib.scommon.CompressType
+import com.meldedor.lib.scommon.RPCReason
+import json.wire.WireJson
+import kotlinx.coroutines.withContext
+
+class SendHttpRequest(
+    private val requestParams: NetworkManager,
+    private val endpoint: CompressType,
+    private val gateway: RPCReason,
+    private val operation: String,
+    private val timeout: Long?,
+    private val businessId: String,
+    private val functionName: String,
+    private val cacheMode: CacheMode,
+    private val body: ByteArray,
+    private val contentType: ContentType,
+    private val priority: Priority,
+    private val useIODispatcher: Boolean,
+    private val callback: (Response2) -> Unit
+
+) {
+
+    suspend operator fun invoke() {
+        val lazyService = requestParams.getLazyService()
+        val timestamp = lazyService.getTimestamp()
+        // 创建 cproxy.SendHTTP 请求的元数据
+        val metadata = RequestBuilder.buildRequest(
+            timestamp = timestamp,
+            gatewayUri = "api.gateway.cproxy",
+            operation = "CProxy.SendHTTP",
+            endpoint = endpoint,
+            gateway = gateway,
+            requestId = operation,
+            null
+        )
+
+        val commInfo = RequestBuilder.buildCommonInfo(
+            context = requestParams.context,
+            config = requestParams.config
+        )
+
+        val responseTimeoutMs = timeout ?: requestParams.config.timeoutMs
+        val token = requestParams.config.paramProvider?.getToken()
+
+        val rsp = lazyService.sendBatch(
+            timestamp = timestamp,
+            responseTimeout = responseTimeoutMs,
+            businessId = businessId,
+            functionName = functionName,
+            cacheMode = cacheMode,
+            token = token,
+            commInfo = commInfo,
+            control = metadata,
+            body = body,
+            contentType = contentType,
+            priority = priority
+        )
+
+        withContext(if (useIODispatcher) bj5.az.i else biP.eS.i) {
+            SendHttpCallback(
+                response = rsp,
+                onResult = callback,
+                contentType = contentType
+            )()
+        }
+    }
+
+
+    class SendHttpCallback (
+        private val response: Response2,
+        private val onResult: (Response2) -> Unit,
+        private val contentType: ContentType
+    ) {
+
+        operator fun invoke() {
+
+            // 失败时直接回调 onResult
+            if (! response.isSuccess()) {
+                onResult(response)
+                return
+            }
+
+            val body = response.body
+            if (body != null) {
+                val sendHTTPRsp = when (contentType) {
+                    ContentType.PROTOBUF -> SendHTTPRsp.ADAPTER.decode(body)
+                    ContentType.JSON -> WireJson.parseMessage(SendHTTPRsp::class.java, body.decodeToString())
+                }
+
+                onResult(response.copy(body = sendHTTPRsp.body.toByteArray()))
+            } else {
+                onResult(response.copy(body = null))
+            }
+        }
+
+    }
+
+}

@@ -1,0 +1,455 @@
+package app.session;
+
+import notify.DebugMode;
+import notify.PrivateRoomService;
+import activity.ActivityFlowApi;
+import app.appfeature.ReportBussVercClient;
+import freecard.FreeCardSource;
+import game.FreeBlueDiamondRepository;
+import activation.giftbag.ActivationGiftbagClient;
+import api.im.ImRepository;
+import moment.MomentApiImpl;
+import app.config7.BizConfigFactory;
+import app.config7.SocialBizConfigFactory;
+import app.api.lazy.Environment2;
+import app.api.lazy.ApiHolder;
+import app.net2.CacheMode;
+import relation.intimacy.IntimacyApi;
+import app.intimacy2.IntimacyRepositoryImpl;
+import app.provider2.RemoteCallRepository;
+import app.provider2.CallRequestRepository;
+import app.provider2.CallRepository;
+import app.provider2.CallRequestApi;
+import app.profile.lazy.CardRepositoryImpl;
+import app.profile.lazy.CardRepository;
+import app.gift.data.DataSourceImpl;
+import app.gift.data.DataSource2;
+import app.lookup.RemoteLookup;
+import app.lookup.LookupService;
+import app.catalog.CatalogClient;
+import app.catalog.Catalog;
+import app.config8.RpcRequester;
+import app.config8.RpcService;
+import app.event2.EventRequester;
+import app.event2.EventService;
+import app.service2.ConfigService;
+import app.service2.ConfigServiceImpl;
+import app.privateroom3.PrivateRoomServiceImpl;
+import app.privateroom3.PrivateRoomApi;
+import app.anchor.settle.SpecieSettleInfoFlow;
+import api.yunxin.YunxinEventSource;
+import app.events2.EventsApi;
+import app.config.lazy.MomentRepository;
+import app.config.lazy.MomentRepositoryImpl;
+import app.config.lazy.MomentRepositoryImpl2;
+import app.config.lazy.MomentPublishSource;
+import app.config.lazy.MomentNetworkApi;
+import app.config.lazy.MomentService;
+import app.util.AppUtils;
+import bizconfig.BizConfig;
+import earnings.SettleStatusFlow;
+import formats.CarrierNames;
+import providers.InstanceProvider;
+import scoping.SingleInstance;
+import com.meldedor.videocall.repository.network.HttpUri;
+import com.meldedor.videocall.repository.network.WebSocketUri;
+
+/**
+ * Application component. Thirteen providers, each a ProviderFactory wrapped by
+ * SingleInstance.provider, back the getters below. The ids 0 to 12 given in initialize() must
+ * match the case labels in ProviderFactory.get().
+ */
+public final class AppComponentImpl extends AppComponentBase {
+
+    public final AppUtils owner;
+    public final CarrierNames appDependencies;
+    /**
+     * Each field's generic type is the type returned by the case whose id initialize() assigns to
+     * it. The field name does not decide what it provides.
+     */
+    public InstanceProvider<CatalogClient> settingsProvider;
+    public InstanceProvider<RpcRequester> callRepositoryProvider;
+    public InstanceProvider<CardRepositoryImpl> chatProvider;
+    public InstanceProvider<RemoteLookup> authProvider;
+    public InstanceProvider<DataSourceImpl> liveRepositoryProvider;
+    public InstanceProvider<RemoteCallRepository> networkProvider;
+    public InstanceProvider<CallRequestRepository> socketProvider;
+    public InstanceProvider<MomentRepositoryImpl2> profileProvider;
+    public InstanceProvider<MomentRepositoryImpl> walletProvider;
+    public InstanceProvider<MomentRepository> storageProvider;
+    public InstanceProvider<PrivateRoomServiceImpl> notificationProvider;
+    public InstanceProvider<ConfigServiceImpl> mediaProvider;
+    public InstanceProvider<EventRequester> analyticsProvider;
+
+    /**
+     * initialize() runs last so that owner is already set when the factories receive this
+     * component. Branches 7 to 9 read owner.owner later, when get() runs.
+     */
+    public AppComponentImpl(CarrierNames appAppModule, AppUtils owner) {
+        this.owner = owner;
+        this.appDependencies = appAppModule;
+        initialize();
+    }
+
+    @Override
+    public void inject() {
+    }
+
+    /**
+     * The unchecked casts hold only while each id's case returns the field's declared type. If an
+     * id or a case is changed without the other, a getter receives the wrong type and fails with
+     * ClassCastException at its caller. For example, id 11 feeds mediaProvider, and case 11
+     * returns ConfigServiceImpl for getMedia().
+     */
+    @SuppressWarnings("unchecked")
+    private void initialize() {
+        this.settingsProvider = (InstanceProvider<CatalogClient>) SingleInstance.provider(new ProviderFactory<>(this, 0));
+        this.callRepositoryProvider = (InstanceProvider<RpcRequester>) SingleInstance.provider(new ProviderFactory<>(this, 1));
+        this.chatProvider = (InstanceProvider<CardRepositoryImpl>) SingleInstance.provider(new ProviderFactory<>(this, 2));
+        this.authProvider = (InstanceProvider<RemoteLookup>) SingleInstance.provider(new ProviderFactory<>(this, 3));
+        this.liveRepositoryProvider = (InstanceProvider<DataSourceImpl>) SingleInstance.provider(new ProviderFactory<>(this, 4));
+        this.networkProvider = (InstanceProvider<RemoteCallRepository>) SingleInstance.provider(new ProviderFactory<>(this, 5));
+        this.socketProvider = (InstanceProvider<CallRequestRepository>) SingleInstance.provider(new ProviderFactory<>(this, 6));
+        this.profileProvider = (InstanceProvider<MomentRepositoryImpl2>) SingleInstance.provider(new ProviderFactory<>(this, 7));
+        this.walletProvider = (InstanceProvider<MomentRepositoryImpl>) SingleInstance.provider(new ProviderFactory<>(this, 8));
+        this.storageProvider = (InstanceProvider<MomentRepository>) SingleInstance.provider(new ProviderFactory<>(this, 9));
+        this.notificationProvider = (InstanceProvider<PrivateRoomServiceImpl>) SingleInstance.provider(new ProviderFactory<>(this, 10));
+        this.mediaProvider = (InstanceProvider<ConfigServiceImpl>) SingleInstance.provider(new ProviderFactory<>(this, 11));
+        this.analyticsProvider = (InstanceProvider<EventRequester>) SingleInstance.provider(new ProviderFactory<>(this, 12));
+    }
+
+    /**
+     * One class serves all thirteen providers. providerId selects the branch in get(), and owner
+     * gives branches 7 to 9 access to the component's AppUtils.
+     */
+    public static final class ProviderFactory<T> implements InstanceProvider<T> {
+
+        public final AppComponentImpl owner;
+
+        public final int providerId;
+
+        public ProviderFactory(AppComponentImpl owner, int providerId) {
+            this.owner = owner;
+            this.providerId = providerId;
+        }
+
+        @SuppressWarnings("unchecked")
+        @Override
+        public T get() {
+            // Most branches follow one pattern. They build a client from the Biz environment's
+            // service name, the current HTTP and WebSocket URIs from ApiHolder, and
+            // CacheMode.INCONSTANT_PRECEDE, then wrap that client in the returned object. The URIs
+            // are read when get() runs, not when the provider is created.
+            switch (providerId) {
+                case 0:
+                {
+                    // Case 0 builds an ActivityFlowApi, wraps it in CatalogClient and reaches
+                    // callers through settingsProvider and catalog().
+                    Environment2 environment = Environment2.Biz;
+                    CacheMode cacheMode = CacheMode.INCONSTANT_PRECEDE;
+
+                    String service = environment.getService();
+                    // getValue() is cast and dereferenced directly, so a null value makes
+                    // toString() throw NullPointerException from inside get().
+                    HttpUri httpUri = (HttpUri) ApiHolder.getApi().getHttpUri().getValue();
+                    String contentUrl = httpUri.toString();
+                    WebSocketUri webSocketUri = (WebSocketUri) ApiHolder.getApi().getWebSocketUri().getValue();
+                    String httpEndpoint = webSocketUri.toString();
+                    ActivityFlowApi api = new ActivityFlowApi(service, contentUrl, httpEndpoint, cacheMode);
+
+                    CatalogClient instance = new CatalogClient(api);
+
+                    // This cast to T is unchecked. It holds only because id 0 is assigned to the
+                    // CatalogClient provider.
+                    return (T) instance;
+                }
+
+                case 1:
+                {
+                    Environment2 environment = Environment2.Biz;
+                    CacheMode cacheMode = CacheMode.INCONSTANT_PRECEDE;
+
+                    String service = environment.getService();
+                    HttpUri httpUri = (HttpUri) ApiHolder.getApi().getHttpUri().getValue();
+                    String appClient = httpUri.toString();
+                    WebSocketUri webSocketUri = (WebSocketUri) ApiHolder.getApi().getWebSocketUri().getValue();
+                    String peerId = webSocketUri.toString();
+                    ReportBussVercClient api = new ReportBussVercClient(service, appClient, peerId, cacheMode);
+
+                    RpcRequester instance = new RpcRequester(api);
+
+                    return (T) instance;
+                }
+
+                case 2:
+                {
+                    Environment2 environment = Environment2.Biz;
+                    CacheMode cacheMode = CacheMode.INCONSTANT_PRECEDE;
+
+                    String room = environment.getService();
+                    HttpUri httpUri = (HttpUri) ApiHolder.getApi().getHttpUri().getValue();
+                    String podClient = httpUri.toString();
+                    WebSocketUri webSocketUri = (WebSocketUri) ApiHolder.getApi().getWebSocketUri().getValue();
+                    String callUid = webSocketUri.toString();
+                    FreeCardSource source = new FreeCardSource(room, podClient, callUid, cacheMode);
+
+                    CardRepositoryImpl instance = new CardRepositoryImpl(source);
+
+                    return (T) instance;
+                }
+
+                case 3:
+                {
+                    Environment2 environment = Environment2.Biz;
+                    CacheMode cacheMode = CacheMode.INCONSTANT_PRECEDE;
+
+                    String type = environment.getService();
+                    HttpUri httpUri = (HttpUri) ApiHolder.getApi().getHttpUri().getValue();
+                    String peerClient = httpUri.toString();
+                    WebSocketUri webSocketUri = (WebSocketUri) ApiHolder.getApi().getWebSocketUri().getValue();
+                    String serviceUid = webSocketUri.toString();
+                    FreeBlueDiamondRepository repository = new FreeBlueDiamondRepository(type, peerClient, serviceUid, cacheMode);
+                    RemoteLookup instance = new RemoteLookup(repository);
+
+                    return (T) instance;
+                }
+
+                case 4:
+                {
+                    Environment2 environment = Environment2.Biz;
+                    CacheMode cacheMode = CacheMode.INCONSTANT_PRECEDE;
+
+                    String service = environment.getService();
+                    HttpUri httpUri = (HttpUri) ApiHolder.getApi().getHttpUri().getValue();
+                    String requestClient = httpUri.toString();
+                    WebSocketUri webSocketUri = (WebSocketUri) ApiHolder.getApi().getWebSocketUri().getValue();
+                    String socketAddress = webSocketUri.toString();
+                    ActivationGiftbagClient api = new ActivationGiftbagClient(service, requestClient, socketAddress, cacheMode);
+
+                    DataSourceImpl instance = new DataSourceImpl(api);
+
+                    return (T) instance;
+                }
+
+                case 5:
+                {
+                    Environment2 environment = Environment2.Biz;
+                    CacheMode cacheMode = CacheMode.INCONSTANT_PRECEDE;
+
+                    String baseUrl = environment.getService();
+                    HttpUri httpUri = (HttpUri) ApiHolder.getApi().getHttpUri().getValue();
+                    String apiUrl = httpUri.toString();
+                    WebSocketUri webSocketUri = (WebSocketUri) ApiHolder.getApi().getWebSocketUri().getValue();
+                    String wsUrl = webSocketUri.toString();
+                    ImRepository source = new ImRepository(baseUrl, apiUrl, wsUrl, cacheMode);
+
+                    RemoteCallRepository instance = new RemoteCallRepository(source);
+
+                    return (T) instance;
+                }
+
+                case 6:
+                {
+                    Environment2 environment = Environment2.Biz;
+                    CacheMode cacheMode = CacheMode.INCONSTANT_PRECEDE;
+
+                    String appVercUrl = environment.getService();
+                    HttpUri httpUri = (HttpUri) ApiHolder.getApi().getHttpUri().getValue();
+                    String requestClient = httpUri.toString();
+                    WebSocketUri webSocketUri = (WebSocketUri) ApiHolder.getApi().getWebSocketUri().getValue();
+                    String peerUid = webSocketUri.toString();
+                    DebugMode source = new DebugMode(appVercUrl, requestClient, peerUid, cacheMode);
+
+                    CallRequestRepository instance = new CallRequestRepository(source);
+
+                    return (T) instance;
+                }
+
+                case 7:
+                {
+                    // Branches 7 to 9 need no network URIs. They build from the BizConfig and
+                    // MomentApiImpl that the factories derive from the component's AppUtils.
+                    BizConfig impl = BizConfigFactory.createBizConfig(owner.owner);
+                    MomentApiImpl api2 = SocialBizConfigFactory.createSocialBizConfig(owner.owner);
+
+                    MomentRepositoryImpl2 instance = new MomentRepositoryImpl2(impl, api2);
+
+                    return (T) instance;
+                }
+
+                case 8:
+                {
+                    BizConfig impl = BizConfigFactory.createBizConfig(owner.owner);
+                    MomentApiImpl api2 = SocialBizConfigFactory.createSocialBizConfig(owner.owner);
+                    MomentRepositoryImpl source = new MomentRepositoryImpl(impl, api2);
+
+                    return (T) source;
+                }
+
+                case 9:
+                {
+                    BizConfig config = BizConfigFactory.createBizConfig(owner.owner);
+
+                    MomentRepository instance = new MomentRepository(config);
+
+                    return (T) instance;
+                }
+
+                case 10:
+                {
+                    // Case 10 builds three clients that share one cacheMode and combines them in
+                    // PrivateRoomServiceImpl.
+                    Environment2 environment = Environment2.Biz;
+                    CacheMode cacheMode = CacheMode.INCONSTANT_PRECEDE;
+
+                    String voicePodUrl = environment.getService();
+                    HttpUri httpUri = (HttpUri) ApiHolder.getApi().getHttpUri().getValue();
+                    String apiUrl = httpUri.toString();
+                    WebSocketUri webSocketUri = (WebSocketUri) ApiHolder.getApi().getWebSocketUri().getValue();
+                    String wsUrl = webSocketUri.toString();
+                    PrivateRoomService source = new PrivateRoomService(voicePodUrl, apiUrl, wsUrl, cacheMode);
+
+                    // The two settle flows take the service name and URIs from fresh calls instead
+                    // of the locals above. Each value is read again at this point.
+                    SpecieSettleInfoFlow specieSettleInfoFlow = new SpecieSettleInfoFlow(environment.getService(), ((HttpUri) ApiHolder.getApi().getHttpUri().getValue()).toString(), ((WebSocketUri) ApiHolder.getApi().getWebSocketUri().getValue()).toString(), cacheMode);
+                    SettleStatusFlow userEarnStatusFlow = new SettleStatusFlow(environment.getService(), ((HttpUri) ApiHolder.getApi().getHttpUri().getValue()).toString(), ((WebSocketUri) ApiHolder.getApi().getWebSocketUri().getValue()).toString(), cacheMode);
+
+                    PrivateRoomServiceImpl impl = new PrivateRoomServiceImpl(source, specieSettleInfoFlow, userEarnStatusFlow);
+
+                    return (T) impl;
+                }
+
+                case 11:
+                {
+                    Environment2 environment = Environment2.Biz;
+                    CacheMode cacheMode = CacheMode.INCONSTANT_PRECEDE;
+
+                    String service = environment.getService();
+                    HttpUri httpUri = (HttpUri) ApiHolder.getApi().getHttpUri().getValue();
+                    String apiUrl = httpUri.toString();
+                    WebSocketUri webSocketUri = (WebSocketUri) ApiHolder.getApi().getWebSocketUri().getValue();
+                    String wsUrl = webSocketUri.toString();
+                    EventsApi api = new EventsApi(service, apiUrl, wsUrl, cacheMode);
+
+                    ConfigServiceImpl instance = new ConfigServiceImpl(api);
+
+                    return (T) instance;
+                }
+
+                case 12:
+                {
+                    Environment2 environment = Environment2.Biz;
+                    CacheMode cacheMode = CacheMode.INCONSTANT_PRECEDE;
+
+                    String peerUrl = environment.getService();
+                    HttpUri httpUri = (HttpUri) ApiHolder.getApi().getHttpUri().getValue();
+                    String peerClient = httpUri.toString();
+                    WebSocketUri webSocketUri = (WebSocketUri) ApiHolder.getApi().getWebSocketUri().getValue();
+                    String peerUid = webSocketUri.toString();
+                    YunxinEventSource source = new YunxinEventSource(peerUrl, peerClient, peerUid, cacheMode);
+
+                    EventRequester yunxinEvent = new EventRequester(source);
+
+                    return (T) yunxinEvent;
+                }
+
+                default:
+                    // Reached only by an id outside 0 to 12. The id is carried in the
+                    // AssertionError message.
+                    throw new AssertionError(providerId);
+            }
+        }
+    }
+
+    /**
+     * Not backed by a provider. Each call builds a new IntimacyApi and repository from the URIs
+     * current at that moment.
+     */
+    @Override
+    public IntimacyRepositoryImpl getRepository() {
+        Environment2 environment = Environment2.Biz;
+        CacheMode cacheMode = CacheMode.INCONSTANT_PRECEDE;
+
+        String service = environment.getService();
+        HttpUri httpUri = (HttpUri) ApiHolder.getApi().getHttpUri().getValue();
+        String contentUrl = httpUri.toString();
+        WebSocketUri webSocketUri = (WebSocketUri) ApiHolder.getApi().getWebSocketUri().getValue();
+        String httpEndpoint = webSocketUri.toString();
+        IntimacyApi api = new IntimacyApi(service, contentUrl, httpEndpoint, cacheMode);
+
+        IntimacyRepositoryImpl instance = new IntimacyRepositoryImpl(api);
+
+        return instance;
+    }
+
+    /**
+     * The getters below only delegate. The provider field each one uses decides which case of
+     * get() supplies the value, for example getRepository2 uses networkProvider, id 5,
+     * ImRepository.
+     */
+    @Override
+    public ConfigService getMedia() {
+        return mediaProvider.get();
+    }
+
+    @Override
+    public CallRepository getRepository2() {
+        return networkProvider.get();
+    }
+
+    @Override
+    public DataSource2 getDataSource() {
+        return liveRepositoryProvider.get();
+    }
+
+    @Override
+    public CardRepository repository() {
+        return chatProvider.get();
+    }
+
+    @Override
+    public RpcService getService2() {
+        return callRepositoryProvider.get();
+    }
+
+    @Override
+    public EventService getService() {
+        return analyticsProvider.get();
+    }
+
+    @Override
+    public CallRequestApi getCallRequest() {
+        return socketProvider.get();
+    }
+
+    @Override
+    public LookupService lookup() {
+        return authProvider.get();
+    }
+
+    @Override
+    public PrivateRoomApi getApi() {
+        return notificationProvider.get();
+    }
+
+    @Override
+    public MomentService source2() {
+        return profileProvider.get();
+    }
+
+    @Override
+    public MomentPublishSource getPublishSource() {
+        return storageProvider.get();
+    }
+
+    @Override
+    public Catalog catalog() {
+        return settingsProvider.get();
+    }
+
+    @Override
+    public MomentNetworkApi source() {
+        return walletProvider.get();
+    }
+
+}

@@ -1,0 +1,21 @@
+package app.shop
+
+import unnamed.ImageCaptureHelper
+import app.crypto.StringTable
+
+data class ItemSelection(
+    val kind: SelectionType,
+    val item: ShopItemKind,
+    val title: String
+) {
+    /**
+     * Prints decoded labels between kind, item and title, then closes with ')'.
+     */
+    override fun toString(): String =
+        ImageCaptureHelper.appendStringAndClose(
+            StringBuilder().append(StringTable.decodeXor("TgrqtvHtggEctfQrgtcvqtTgs*qrgtcvqt?")).append(kind)
+                .append(StringTable.decodeXor(". v{rg?")).append(item).append(StringTable.decodeXor(". tqdqvWkf?")),
+            title,
+            ')'
+        )
+}

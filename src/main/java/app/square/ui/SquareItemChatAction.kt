@@ -1,0 +1,56 @@
+package app.square.ui
+
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import app.analytics.EventReporter2
+import app.chat2.Settings2
+import app.compat.AppHelper
+import app.core3.CallScene
+import app.crypto.StringTable.MediaHelper
+import app.live.ui.LiveRoomController
+import app.util.ClassMessage
+import com.meldedor.lib.appjoint.AppJoint
+import com.meldedor.videocall.lib_commons.model.pay.EventScene
+import com.meldedor.videocall.square.view.SquareItemView
+
+class SquareItemChatAction(private val view: SquareItemView) : Function1<View, Unit> {
+    override fun invoke(v: View) {
+        // Nothing happens when the context is not a FragmentActivity.
+        val act = view.context as? FragmentActivity
+        if (act != null) {
+            // A missing LiveRoomController implementation throws IllegalStateException, so the
+            // click fails rather than being skipped.
+            val impl = AppJoint.registry.find(LiveRoomController::class.java)
+            if (impl == null) {
+                val message = ClassMessage.compose(LiveRoomController::class.java, StringBuilder("Need impl "), " interface")
+                throw IllegalStateException(message.toString())
+            }
+            val mng = impl as LiveRoomController
+            view.itemLive.value?.let {
+                // The report and the event go out for every bound item, before canShow or
+                // isShowing is checked.
+                AppHelper.dispatchReport(view.from, it.momentId, it.uid, view.fromDetail, MediaHelper.decode("ecnn"))
+                val uid = it.uid.toString()
+                val billId = it.momentId.toString()
+                EventReporter2(MediaHelper.decode("oqogpvaxkfgqahnqy")).apply {
+                    putParam(MediaHelper.decode("uwdav{rg"), MediaHelper.decode("xkfgqaecnnaenkem"))
+                    putParam(MediaHelper.decode("cpejqtawkf"), uid)
+                    putParam(MediaHelper.decode("kvgoakf"), billId)
+                    putParam(MediaHelper.decode("uguukqpKf"), Settings2.emptyText)
+                    putParam(MediaHelper.decode("tqng"), Settings2.sessionKey)
+                }.sendDefault()
+                // showEvent runs only when canShow is false, isShowing is true and the user has a
+                // uidString.
+                if (!mng.canShow(act)) {
+                    if (mng.isShowing()) {
+                        it.userInfo?.uidString?.let { uid ->
+                            mng.showEvent(act, uid, EventScene.SQUARE, CallScene.Normal, false, MediaHelper.decode(""))
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+
+}

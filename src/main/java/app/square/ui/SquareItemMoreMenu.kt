@@ -1,0 +1,51 @@
+package app.square.ui
+
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import app.dialog6.BottomListDialogFragment
+import app.livedata.LiveValue
+import app.login.HelperFunctions
+import app.status2.AppConfig.UserSessionManager
+import app.ui4.getString2
+import com.meldedor.videocall.R
+import com.meldedor.videocall.lib_commons.model.dialog.BottomListAction
+import com.meldedor.videocall.square.view.SquareItemView
+
+class SquareItemMoreMenu(val view: SquareItemView) : Function1<View, Unit> {
+    override fun invoke(p1: View) {
+        val activity = view.context as? FragmentActivity
+        if (activity != null) {
+            val dialog = BottomListDialogFragment.from(activity)
+            val shareMoment = view.itemLive.value
+            // Nothing is configured unless there is an item value and
+            // BottomListDialogFragment.from returns a dialog.
+            if (shareMoment != null && dialog != null) {
+                val list = mutableListOf<BottomListAction>()
+                // The owner gets a delete entry behind a confirmation dialog, and others get an
+                // immediate remove. With no userInfo, the string "null" is compared to the user
+                // id.
+                if (HelperFunctions.matches(UserSessionManager.userId, shareMoment.userInfo?.uid.toString())) {
+                    list.add(
+                        BottomListAction(
+                            getString2(R.string.hxc),
+                            LiveValue(true),
+                            onClick = SquareItemDeleteDialog(view, activity)
+                        )
+                    )
+                } else
+                    list.add(
+                        BottomListAction(
+                            getString2(R.string.hv8),
+                            LiveValue(true),
+                            onClick = SquareItemRemoveAction(view, shareMoment)
+                        )
+                    )
+
+                dialog.actions = list
+                // Closing the sheet dismisses it.
+                dialog.onClose = BottomSheetDismissAction(dialog)
+
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.statistic;
+
+import androidx.annotation.Nullable;
+
+import app.net2.CacheMode;
+
+/**
+ * @suppress
+ */
+@SuppressWarnings("RedundantSuppression")
+public final class SessionState
+{
+    /**
+     * A new state starts enabled and ready but not active; target, state and mode stay null until
+     * assigned.
+     */
+    public boolean enabled = true;
+    public boolean ready = true;
+    public boolean active;
+
+    @Nullable public StatisticBackupDomainInfo target;
+    @Nullable public RequestResponseConnectInfo state;
+    @Nullable public CacheMode mode;
+}

@@ -1,0 +1,60 @@
+package app.status2
+
+import com.meldedor.videocall.lib_commons.model.UserInfo
+import com.meldedor.videocall.lib_commons.model.user.UserBasicInfo
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+object UserCache {
+    /**
+     * This is a view of IO limited to one task at a time, so work dispatched here never runs in
+     * parallel.
+     */
+    val scope: CoroutineDispatcher = Dispatchers.IO.limitedParallelism(1)
+
+    val apiServiceLazy = lazy(ServiceProvider)
+    val databaseLazy = lazy(DatabaseProvider)
+
+    val userCache = mutableMapOf<String,UserBasicInfo>()
+
+    suspend fun refreshUsers(ids: List<String>): Result<Any?> {
+        return withContext(scope, UpdateUsers(ids))
+    }
+
+    suspend fun syncUsers(ids: List<String>): Result<Any?> {
+        return withContext(scope, UserIdQuery(ids))
+    }
+
+    fun getCachedUser(uid: String): UserBasicInfo? {
+        return try {
+            userCache[uid]
+        } catch (e: Throwable) {
+            null
+        }
+    }
+
+    suspend fun fetchUser(uid: String): Result<UserInfo> {
+        return withContext(scope, UserInfoFetcher2(uid))
+    }
+
+    suspend fun loadUser(uid: String?): Any? {
+        // A null uid returns null without a cache lookup or fetch.
+        if (uid == null) return null
+        val cachedUser = getCachedUser(uid)
+        if (cachedUser != null) return cachedUser
+
+        // On a cache miss, fetching and storing run on the single-task dispatcher.
+        return withContext(scope) {
+            // A failed fetch gives null, and nothing is cached.
+            val result: UserInfo? = fetchUser(uid).getOrNull()
+            result?.let {
+                val basicInfo = UserBasicInfo.fromEntry(it)
+                // The entry is keyed by the uid in the fetched result, not the requested uid.
+                userCache[result.uid] = basicInfo
+                basicInfo
+            }
+        }
+    }
+
+}

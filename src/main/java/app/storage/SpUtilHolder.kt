@@ -1,0 +1,13 @@
+package app.storage
+
+import preference.PreferenceStoreImpl
+
+/**
+ * Lazily created "spUtil" preference store.
+ */
+object SpUtilHolder {
+    /**
+     * Built on first access; every later read returns that same store.
+     */
+    val spUtil: PreferenceStoreImpl by lazy(SpUtilFactory::invoke)
+}

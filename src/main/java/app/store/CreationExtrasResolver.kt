@@ -1,0 +1,38 @@
+package app.store
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import app.crypto.StringTable
+
+class CreationExtrasResolver(
+    ownerExtras: CreationExtrasProvider,
+    @JvmField val ownerProducer: Lazy<ViewModelStoreOwner>
+) : () -> CreationExtras {
+
+    @JvmField
+    val ownerExtras: (() -> CreationExtras)? = ownerExtras
+
+    /**
+     * Extras from ownerExtras win when non-null; otherwise the owner's defaults are used.
+     */
+    override fun invoke(): CreationExtras {
+        val function0 = this.ownerExtras
+        var extras: CreationExtras?
+        if (function0 != null) {
+            extras = function0.invoke()
+            if (extras != null) {
+                return extras
+            }
+        }
+        val owner = StringTable.MediaHelper.getLifecycleValue(ownerProducer)
+        // An owner without a default factory gives CreationExtras.Empty, so this never returns
+        // null.
+        val factoryOwner = if (owner is HasDefaultViewModelProviderFactory) owner else null
+        extras = factoryOwner?.defaultViewModelCreationExtras
+        if (extras == null) {
+            extras = CreationExtras.Empty
+        }
+        return extras
+    }
+}

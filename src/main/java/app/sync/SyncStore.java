@@ -1,0 +1,38 @@
+package app.sync;
+
+import app.domain.DomainProbeTask;
+import app.message.SyncMessage;
+import app.net2.ContentType;
+import app.net2.DnsResolver;
+import app.net2.MessageListener;
+
+import android.content.Context;
+
+import bhn.al_2;
+
+import java.io.IOException;
+
+/**
+ * Storage contract for sync records. Records are written with storeRecord and read back with
+ * fetchRecord or loadRecord.
+ */
+public interface SyncStore {
+    void handleMessage(SyncMessage message);
+
+    Enum getState(String key, StateType type);
+
+    void storeRecord(String key, String name, ContentType contentType, byte[] data, byte[] meta);
+
+    Object fetchRecord(String key, String name, ContentType contentType, byte[] data, byte[] meta, byte[] extra, DomainProbeTask probeTask) throws IOException;
+
+    void configure(Context context, boolean enabled, DnsResolver dnsResolver, long timeout);
+
+    void release();
+
+    void onResult(String key, MessageListener listener);
+
+    /**
+     * Unlike fetchRecord, this declares no checked IOException and also takes an al_2 argument.
+     */
+    Object loadRecord(String key, ContentType contentType, byte[] data, byte[] meta, al_2 continuation);
+}

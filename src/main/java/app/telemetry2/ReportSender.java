@@ -1,0 +1,91 @@
+package app.telemetry2;
+
+import app.analytics.EventReporter2;
+
+import app.permission.PermissionHelper;
+
+import com.meldedor.videocall.DatingApplication;
+
+import app.crypto.MediaHelper;
+
+import activity.CommonHelper;
+
+import app.chat.MessageHelper;
+
+import Logger.HashCombiner;
+
+/**
+ * Sends analytics events carrying one flag for each of four permission checks; each flag is one of
+ * two encoded values.
+ */
+public final class ReportSender {
+    public static void reportResult(String state, String result) {
+        String cameraGranted;
+        // Each check queries the application instance at call time, so flags reflect the current
+        // grant state.
+        if (PermissionHelper.isGranted(DatingApplication.AppHolder.getInstance(), MediaHelper.decodeText("cpftqkf0rgtokuukqp0ECOGTC"))) {
+            cameraGranted = MediaHelper.decodeText("3");
+        } else {
+            cameraGranted = MediaHelper.decodeText("2");
+        }
+        String phoneGranted;
+        if (PermissionHelper.isGranted(DatingApplication.AppHolder.getInstance(), MediaHelper.decodeText("cpftqkf0rgtokuukqp0TGCFaRJQPGaUVCVG"))) {
+            phoneGranted = MediaHelper.decodeText("3");
+        } else {
+            phoneGranted = MediaHelper.decodeText("2");
+        }
+        String recordGranted;
+        if (PermissionHelper.isGranted(DatingApplication.AppHolder.getInstance(), MediaHelper.decodeText("cpftqkf0rgtokuukqp0TGEQTFaCWFKQ"))) {
+            recordGranted = MediaHelper.decodeText("3");
+        } else {
+            recordGranted = MediaHelper.decodeText("2");
+        }
+        String storageGranted;
+        // This flag comes from a single isGranted call over two permissions.
+        if (PermissionHelper.isGranted(DatingApplication.AppHolder.getInstance(), MediaHelper.decodeText("cpftqkf0rgtokuukqp0YTKVGaGZVGTPCNaUVQTCIG"), MediaHelper.decodeText("cpftqkf0rgtokuukqp0TGCFaGZVGTPCNaUVQTCIG"))) {
+            storageGranted = MediaHelper.decodeText("3");
+        } else {
+            storageGranted = MediaHelper.decodeText("2");
+        }
+        // Unlike reportRecording, this event also carries result.
+        EventReporter2 aparams = new EventReporter2(MediaHelper.decodeText("rgtokuukqpuafkcnqiatgu"));
+        CommonHelper.putAllDecoded("htqo", aparams, state, "tguwnv", result, "ecogtc", cameraGranted, "rjqpg", phoneGranted);
+        MessageHelper.putTwoEncodedPairs("tgeqtf", aparams, recordGranted, "uvqtcig", storageGranted);
+        EventReporter2.sendDefault$default(aparams, false, 3);
+    }
+    /**
+     * Same four flags as reportResult under a different event name and without result. It sends
+     * through putAndSend rather than sendDefault$default.
+     */
+    public static void reportRecording(String state) {
+        String cameraGranted;
+        if (PermissionHelper.isGranted(DatingApplication.AppHolder.getInstance(), MediaHelper.decodeText("cpftqkf0rgtokuukqp0ECOGTC"))) {
+            cameraGranted = MediaHelper.decodeText("3");
+        } else {
+            cameraGranted = MediaHelper.decodeText("2");
+        }
+        String phoneGranted;
+        if (PermissionHelper.isGranted(DatingApplication.AppHolder.getInstance(), MediaHelper.decodeText("cpftqkf0rgtokuukqp0TGCFaRJQPGaUVCVG"))) {
+            phoneGranted = MediaHelper.decodeText("3");
+        } else {
+            phoneGranted = MediaHelper.decodeText("2");
+        }
+        String recordGranted;
+        if (PermissionHelper.isGranted(DatingApplication.AppHolder.getInstance(), MediaHelper.decodeText("cpftqkf0rgtokuukqp0TGEQTFaCWFKQ"))) {
+            recordGranted = MediaHelper.decodeText("3");
+        } else {
+            recordGranted = MediaHelper.decodeText("2");
+        }
+        String storageGranted;
+        if (PermissionHelper.isGranted(DatingApplication.AppHolder.getInstance(), MediaHelper.decodeText("cpftqkf0rgtokuukqp0YTKVGaGZVGTPCNaUVQTCIG"), MediaHelper.decodeText("cpftqkf0rgtokuukqp0TGCFaGZVGTPCNaUVQTCIG"))) {
+            storageGranted = MediaHelper.decodeText("3");
+        } else {
+            storageGranted = MediaHelper.decodeText("2");
+        }
+        EventReporter2 aparams = new EventReporter2(MediaHelper.decodeText("rgtokuukqpuafkcnqiaujqy"));
+        CommonHelper.putAllDecoded("htqo", aparams, state, "ecogtc", cameraGranted, "rjqpg", phoneGranted, "tgeqtf", recordGranted);
+        // Puts the last flag and sends in one call, with the same false and 3 arguments passed to
+        // sendDefault$default elsewhere.
+        HashCombiner.putAndSend("uvqtcig", aparams, storageGranted, aparams, false, 3);
+    }
+}

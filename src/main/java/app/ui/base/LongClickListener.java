@@ -1,0 +1,33 @@
+package app.ui.base;
+
+import android.view.View;
+
+import androidx.appcompat.widget.eb;
+
+import app.live.room2.RoomTabsFragment;
+
+import com.meldedor.videocall.lib_commons.base.BaseWebView;
+
+public final class LongClickListener implements View.OnLongClickListener {
+    public final int mode;
+
+    public LongClickListener(int mode) {
+        this.mode=mode;
+    }
+
+    @Override
+    public final boolean onLongClick(View view) {
+        // Every mode consumes the long click by returning true. Mode 0 does nothing else.
+        switch (mode){
+            case (0):{
+                boolean touching = BaseWebView.touching;
+                return true;
+            }
+            default:{
+                int defaultTab = RoomTabsFragment.DEFAULT_TAB;
+                eb.i(view, "");
+                return true;
+            }
+        }
+    }
+}

@@ -1,0 +1,431 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.meldedor.videocall.R;
+
+import app.crypto.StringTable;
+
+/**
+ * Root binding with fourteen includes. Each one owns a single change bit, 1 << i for source id i
+ * in aI (0..13), and ag() sets 1 << 14. Any include that is added must appear in E(), aN(), ag()
+ * and ba() and get the next bit.
+ */
+public final class ActivityMainBinding extends PanelLayoutBinding {
+    public static final z includes;
+    public static final SparseIntArray sparseIds;
+    // Bit set of included bindings that need to be re-executed
+    public long dirtyFlags = -1;
+
+    static {
+        // There are 26 slots, and the same count goes to bf below. Slots 0..2 are the three
+        // ConstraintLayouts, 3..16 are the includes, and 17..25 are the views found by id.
+        z zVar = new z(26);
+        String[] strArr = new String[]{StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiankxgaiwkfga3927527;87"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiankxgaiwkfga32977:5956"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiankxgaiwkfga84993;295")};
+        includes = zVar;
+        // Three calls, with first argument 0, 1 and 2, cover include slots 3, 4, 14, then 5..13,
+        // then 15, 16. Within each call the slot, layout and name arrays pair up by position, so
+        // slot 14 takes R.layout.dqc and the third name.
+        zVar.i(0, new int[]{3, 4, 14}, new int[]{R.layout.dxy, R.layout.dxi, R.layout.dqc}, strArr);
+        String[] strArr2 = new String[]{StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiankxgaiwkfga3798339577"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiankxgaiwkfga478887834"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiankxgaiwkfga959;2:9:7"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiankxgaiwkfga4358754948"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiankxgaiwkfga37;3942664"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiankxgaiwkfga39739788:3"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiankxgaiwkfga628397876"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiankxgaiwkfga:82;99;63"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiankxgaiwkfga38;867:973")};
+        // All three arrays hold nine entries, and slots 5..13 must stay aligned with their layouts
+        // and names.
+        includes.i(1, new int[]{5, 6, 7, 8, 9, 10, 11, 12, 13}, new int[]{R.layout.dxq, R.layout.dq8, R.layout.dq7, R.layout.dq1, R.layout.dxz, R.layout.dq2, R.layout.dq_, R.layout.dqh, R.layout.dxu}, strArr2);
+        String[] strArr3 = new String[]{StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiankxgaiwkfga69244;859"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiankxgaiwkfga6;6342;5:")};
+        includes.i(2, new int[]{15, 16}, new int[]{R.layout.dq3, R.layout.dqb}, strArr3);
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sparseIds = sparseIntArray;
+        // The id-mapped views start at 17, right after the last include slot, 16.
+        sparseIntArray.put(R.id.jdh, 17);
+        sparseIds.put(R.id.d4r, 18);
+        sparseIds.put(R.id.kpw, 19);
+        sparseIds.put(R.id.d0w, 20);
+        sparseIds.put(R.id.inl, 21);
+        sparseIds.put(R.id.jhl, 22);
+        sparseIds.put(R.id.inj, 23);
+        sparseIds.put(R.id.d0b, 24);
+        sparseIds.put(R.id.kp0, 25);
+    }
+
+    public ActivityMainBinding(View view, androidx.databinding.G g) {
+        Object[] views = ViewDataBinding.bf(g, view, 26, includes, sparseIds);
+        // The casts fix each slot's type. For example, views[14] must be a MainScreenBinding2 and
+        // views[23] a CardView, or construction fails with ClassCastException.
+        super(g, view, (CardView) views[23], (CardView) views[21], (MainScreenBinding2) views[14], (ConstraintLayout) views[2], (DetailBaseBinding) views[3], (ConstraintLayout) views[1], (ContentBaseBinding) views[4], (BaseCoverBinding) views[9], (BottomPanelInclude) views[10], (HeaderCardInclude) views[15], (CenterPanelInclude) views[16], (EmptyBinding) views[12], (ImageView) views[17], (ImageBaseAltBinding) views[13], (ImageView) views[22], (ExtraPanelInclude) views[8], (OptionsPanelInclude) views[7], (TextView) views[19], (LabelPanelInclude) views[6], (ActionBaseBinding) views[5], (View) views[24], (SpacerPanelInclude) views[11], (View) views[20], (View) views[18]);
+        // Every include that is present is linked back through a8, and null ones are skipped. The
+        // root and both inner ConstraintLayouts have their plain tags cleared in between.
+        ViewDataBinding viewDataBinding = this.panelTop;
+        if (viewDataBinding != null) {
+            viewDataBinding.a8 = this;
+        }
+        this.layoutMain.setTag((Object) null);
+        ViewDataBinding viewDataBinding2 = this.panelMiddle;
+        if (viewDataBinding2 != null) {
+            viewDataBinding2.a8 = this;
+        }
+        this.layoutContent.setTag((Object) null);
+        ViewDataBinding viewDataBinding3 = this.panelLeft;
+        if (viewDataBinding3 != null) {
+            viewDataBinding3.a8 = this;
+        }
+        ViewDataBinding viewDataBinding4 = this.panelRight;
+        if (viewDataBinding4 != null) {
+            viewDataBinding4.a8 = this;
+        }
+        ViewDataBinding viewDataBinding5 = this.panelBottom;
+        if (viewDataBinding5 != null) {
+            viewDataBinding5.a8 = this;
+        }
+        ViewDataBinding viewDataBinding6 = this.panelHeader;
+        if (viewDataBinding6 != null) {
+            viewDataBinding6.a8 = this;
+        }
+        ViewDataBinding viewDataBinding7 = this.panelCenter;
+        if (viewDataBinding7 != null) {
+            viewDataBinding7.a8 = this;
+        }
+        ViewDataBinding viewDataBinding8 = this.panelFooter;
+        if (viewDataBinding8 != null) {
+            viewDataBinding8.a8 = this;
+        }
+        ViewDataBinding viewDataBinding9 = this.panelIcon;
+        if (viewDataBinding9 != null) {
+            viewDataBinding9.a8 = this;
+        }
+        ViewDataBinding viewDataBinding10 = this.panelExtra;
+        if (viewDataBinding10 != null) {
+            viewDataBinding10.a8 = this;
+        }
+        ((ConstraintLayout) views[0]).setTag((Object) null);
+        ViewDataBinding viewDataBinding11 = this.panelOptions;
+        if (viewDataBinding11 != null) {
+            viewDataBinding11.a8 = this;
+        }
+        ViewDataBinding viewDataBinding12 = this.panelLabel;
+        if (viewDataBinding12 != null) {
+            viewDataBinding12.a8 = this;
+        }
+        ViewDataBinding viewDataBinding13 = this.panelSide;
+        if (viewDataBinding13 != null) {
+            viewDataBinding13.a8 = this;
+        }
+        ViewDataBinding viewDataBinding14 = this.panelSpacer;
+        if (viewDataBinding14 != null) {
+            viewDataBinding14.a8 = this;
+        }
+        // This keyed tag is separate from the plain tags cleared above.
+        view.setTag(R.id.iv0, this);
+        // This comes after all fourteen includes are linked, since ag() calls into each one.
+        ag();
+    }
+
+    @Override
+    public final void E() {
+        synchronized (this) {
+            // Flags are zeroed before the includes run, so a change bit set during that run waits
+            // for the next pass.
+            this.dirtyFlags = 0;
+        }
+        this.panelMiddle.al();
+        this.panelLeft.al();
+        this.panelSide.al();
+        this.panelLabel.al();
+        this.panelOptions.al();
+        this.panelExtra.al();
+        this.panelRight.al();
+        this.panelBottom.al();
+        this.panelSpacer.al();
+        this.panelFooter.al();
+        this.panelIcon.al();
+        this.panelTop.al();
+        this.panelHeader.al();
+        this.panelCenter.al();
+    }
+
+    @Override
+    public final boolean aN() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Own flags are checked under the lock, then the includes are polled in order. The first
+        // true stops the scan.
+        if (this.panelMiddle.aN() || this.panelLeft.aN() || this.panelSide.aN() || this.panelLabel.aN() || this.panelOptions.aN() || this.panelExtra.aN() || this.panelRight.aN() || this.panelBottom.aN() || this.panelSpacer.aN() || this.panelFooter.aN() || this.panelIcon.aN() || this.panelTop.aN() || this.panelHeader.aN() || this.panelCenter.aN()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void ag() {
+        synchronized (this) {
+            // 16384 is 1 << 14, the first bit above the fourteen change bits 1..8192. Assigning it
+            // drops any pending change bits.
+            this.dirtyFlags = 16384;
+        }
+        this.panelMiddle.ag();
+        this.panelLeft.ag();
+        this.panelSide.ag();
+        this.panelLabel.ag();
+        this.panelOptions.ag();
+        this.panelExtra.ag();
+        this.panelRight.ag();
+        this.panelBottom.ag();
+        this.panelSpacer.ag();
+        this.panelFooter.ag();
+        this.panelIcon.ag();
+        this.panelTop.ag();
+        this.panelHeader.ag();
+        this.panelCenter.ag();
+        // bH() follows every include's ag().
+        bH();
+    }
+
+    /**
+     * Only field id 0 counts, and other ids return false without touching the flags. Every
+     * onChange handler below follows the same rule. Bits: center 2, detail 4, header 8, extra 16,
+     * content 32, cover 64, main screen 128, bottom 256, spacer 512, empty 1024, alt image 2048,
+     * label 4096, options 8192.
+     */
+    public final boolean onChangeDetailBase(int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 4;
+        }
+        return true;
+    }
+
+    public final boolean onChangeMainScreen(int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 128;
+        }
+        return true;
+    }
+
+    @Override
+    public final void ba(androidx.lifecycle.b9_2 owner) {
+        // super runs first, then all fourteen includes receive the same owner in the order used by
+        // E() and ag().
+        super.ba(owner);
+        this.panelMiddle.ba(owner);
+        this.panelLeft.ba(owner);
+        this.panelSide.ba(owner);
+        this.panelLabel.ba(owner);
+        this.panelOptions.ba(owner);
+        this.panelExtra.ba(owner);
+        this.panelRight.ba(owner);
+        this.panelBottom.ba(owner);
+        this.panelSpacer.ba(owner);
+        this.panelFooter.ba(owner);
+        this.panelIcon.ba(owner);
+        this.panelTop.ba(owner);
+        this.panelHeader.ba(owner);
+        this.panelCenter.ba(owner);
+    }
+
+    public final boolean onChangeBaseCover(int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 64;
+        }
+        return true;
+    }
+
+    public final boolean onChangeImageBaseAlt(int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 2048;
+        }
+        return true;
+    }
+
+    public final boolean onChangeCenterPanel(int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 2;
+        }
+        return true;
+    }
+
+    public final boolean onChangeExtraPanel(int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 16;
+        }
+        return true;
+    }
+
+    public final boolean onChangeBottomPanel(int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 256;
+        }
+        return true;
+    }
+
+    public final boolean onChangeContentBase(int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 32;
+        }
+        return true;
+    }
+
+    public final boolean onChangeHeaderCard(int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 8;
+        }
+        return true;
+    }
+
+    public final boolean onChangeLabelPanel(int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 4096;
+        }
+        return true;
+    }
+
+    public final boolean onChangeSpacerPanel(int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 512;
+        }
+        return true;
+    }
+
+    public final boolean onChangeOptionsPanel(int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 8192;
+        }
+        return true;
+    }
+
+    public final boolean onChangeEmpty(int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 1024;
+        }
+        return true;
+    }
+
+    /**
+     * Accepts any id and value and stores nothing.
+     */
+    @Override
+    public final boolean b9(int i, Object obj) {
+        return true;
+    }
+
+    @Override
+    public final boolean aI(int i, int i2, Object obj) {
+        boolean z = false;
+        // Case i sets bit 1 << i for field id 0. For example, case 7 (MainScreenBinding2) sets 128
+        // and case 13 (OptionsPanelInclude) sets 8192. Ids outside 0..13 return false.
+        switch (i) {
+            case 0: {
+                ActionBaseBinding actionBaseBinding = (ActionBaseBinding) obj;
+                // Case 0 inlines the rule the helpers follow: an ActionBaseBinding change sets bit
+                // 1 only for field id 0.
+                if (i2 == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 1;
+                        z = true;
+                    }
+                }
+                return z;
+            }
+            case 1: {
+                CenterPanelInclude centerPanelInclude = (CenterPanelInclude) obj;
+                return onChangeCenterPanel(i2);
+            }
+            case 2: {
+                DetailBaseBinding detailBaseBinding = (DetailBaseBinding) obj;
+                return onChangeDetailBase(i2);
+            }
+            case 3: {
+                HeaderCardInclude headerCardInclude = (HeaderCardInclude) obj;
+                return onChangeHeaderCard(i2);
+            }
+            case 4: {
+                ExtraPanelInclude extraPanelInclude = (ExtraPanelInclude) obj;
+                return onChangeExtraPanel(i2);
+            }
+            case 5: {
+                ContentBaseBinding contentBaseBinding = (ContentBaseBinding) obj;
+                return onChangeContentBase(i2);
+            }
+            case 6: {
+                BaseCoverBinding baseCoverBinding = (BaseCoverBinding) obj;
+                return onChangeBaseCover(i2);
+            }
+            case 7: {
+                MainScreenBinding2 mainScreenBinding = (MainScreenBinding2) obj;
+                return onChangeMainScreen(i2);
+            }
+            case 8: {
+                BottomPanelInclude bottomPanelInclude = (BottomPanelInclude) obj;
+                return onChangeBottomPanel(i2);
+            }
+            case 9: {
+                SpacerPanelInclude spacerPanelInclude = (SpacerPanelInclude) obj;
+                return onChangeSpacerPanel(i2);
+            }
+            case 10: {
+                EmptyBinding emptyBinding = (EmptyBinding) obj;
+                return onChangeEmpty(i2);
+            }
+            case 11: {
+                ImageBaseAltBinding imageBaseAltBinding = (ImageBaseAltBinding) obj;
+                return onChangeImageBaseAlt(i2);
+            }
+            case 12: {
+                LabelPanelInclude labelPanelInclude = (LabelPanelInclude) obj;
+                return onChangeLabelPanel(i2);
+            }
+            case 13: {
+                OptionsPanelInclude optionsPanelInclude = (OptionsPanelInclude) obj;
+                return onChangeOptionsPanel(i2);
+            }
+            default:
+                return false;
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.meldedor.videocall.R;
+
+/**
+ * Leaf binding whose root is the ImageView itself. It has no includes, and aI always returns
+ * false.
+ */
+public final class AvatarBindingImpl extends AvatarBinding4
+{
+    public long mDirtyFlags;
+    
+    public AvatarBindingImpl(final View view, final androidx.databinding.G g) {
+        super(g, view, (ImageView)bf(g, view, 1, null, null)[0]);
+        this.mDirtyFlags = -1L;
+        this.imageView.setTag((Object)null);
+        view.setTag(R.id.iv0, (Object)this);
+        this.ag();
+    }
+    
+    @Override
+    public final void E() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+    
+    @Override
+    public final boolean aI(final int n, final int n2, final Object o) {
+        return false;
+    }
+    
+    @Override
+    public final boolean aN() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+    
+    @Override
+    public final void ag() {
+        synchronized (this) {
+            // Bit 1 is the only flag: ag sets it, E clears it and aN reports it.
+            this.mDirtyFlags = 1L;
+        }
+        this.bH();
+    }
+    
+    @Override
+    public final boolean b9(final int n, final Object o) {
+        return true;
+    }
+}

@@ -1,0 +1,62 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.meldedor.videocall.R;
+import com.meldedor.videocall.lib_commons.widget.AvatarImageView;
+
+/**
+ * Binding whose whole layout is one AvatarImageView. bf returns a single slot, and slot 0 is that
+ * root.
+ */
+public final class AvatarItemBinding extends AvatarBaseBinding {
+  /**
+   * ag() in the constructor sets this to 1; E() clears it without touching the view.
+   */
+  public long dirtyFlags = -1L;
+
+  public AvatarItemBinding(View view, androidx.databinding.G bindingComponent) {
+    super(bindingComponent, view, (AvatarImageView) ViewDataBinding.bf(bindingComponent, view, 1, null, null)[0]);
+    this.avatarView.setTag(null);
+    view.setTag(R.id.iv0, this);
+    ag();
+  }
+
+  @Override
+  public final void E() {
+    synchronized(this) {
+      this.dirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public final boolean aN() {
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void ag() {
+    synchronized(this) {
+        // Only one dirty bit exists, because the layout holds no variables or includes.
+        dirtyFlags = 1;
+    }
+    bH();
+  }
+
+  @Override
+  public final boolean b9(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  public final boolean aI(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+}

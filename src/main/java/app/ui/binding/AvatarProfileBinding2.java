@@ -1,0 +1,216 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+
+import com.meldedor.videocall.R;
+
+/**
+ * Binding with four included sub-bindings. Each include owns one bit of mDirtyFlags: scroll holder
+ * 1, menu 2, action 4, search 8. Bit 16 is set by a full rebind.
+ */
+public final class AvatarProfileBinding2 extends ToolbarBinding9 {
+
+    public static final ViewDataBinding.z sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        // Size 11 must equal the view count passed to bf, so binding slots run from 0 to 10.
+        sIncludes = new ViewDataBinding.z(11);
+
+        String[] strArr = {AppStrings.StringTable.decodeText("gzvtcevakpenwfgacevkxkv{awugtakphqaejcpiga474:6357;"), AppStrings.StringTable.decodeText("gzvtcevakpenwfgacevkxkv{awugtakphqaejcpiga7:96468:")};
+        // Includes at slots 6 and 7 sit under the container at slot 1. Each slot pairs with the
+        // layout and tag at the same array position, so all three arrays must stay the same length
+        // and order.
+        sIncludes.i(1, new int[]{6, 7}, new int[]{R.layout.dey, R.layout.dn2}, strArr);
+        String[] strArr2 = {AppStrings.StringTable.decodeText("gzvtcevakpenwfgacevkxkv{awugtakphqaejcpiga;37;25384"), AppStrings.StringTable.decodeText("gzvtcevakpenwfgacevkxkv{awugtakphqaejcpiga945367889")};
+        // Slots 4 and 5 are includes under the container at slot 2, paired position by position as
+        // above.
+        sIncludes.i(2, new int[]{4, 5}, new int[]{R.layout.dn4, R.layout.dn0}, strArr2);
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        // Plain views found by id take the slots left over by the includes and containers: 3, 8, 9
+        // and 10.
+        sparseIntArray.put(R.id.jo3, 3);
+        sparseIntArray.put(R.id.jba, 8);
+        sparseIntArray.put(R.id.ivAvatar, 9);
+        sparseIntArray.put(R.id.j6l, 10);
+    }
+
+    /**
+     * -1 sets every bit, so the binding counts as dirty until ag() overwrites the flags with 16.
+     */
+    public long mDirtyFlags = -1L;
+
+    public AvatarProfileBinding2(View root, androidx.databinding.G dataBindingComponent) {
+        // The count 11 must match sIncludes and the highest slot index plus one.
+        this(root, dataBindingComponent, ViewDataBinding.bf(dataBindingComponent, root, 11, sIncludes, sViewsWithIds));
+    }
+
+    private AvatarProfileBinding2(View root, androidx.databinding.G dataBindingComponent, Object[] bindings) {
+        // Each cast must match the view or binding type at that slot in the inflated layout, or
+        // construction throws ClassCastException.
+        super(dataBindingComponent, root, (FrameLayout) bindings[10], (ImageView) bindings[9], (NestedScrollHolder) bindings[5], (ToolbarBinding) bindings[4], (View) bindings[3], (ActionBarBinding) bindings[6], (ButtonBinding) bindings[7]);
+        NestedScrollView scrollView = (NestedScrollView) bindings[8];
+        ViewDataBinding viewDataBinding = this.actionBinding;
+        if (viewDataBinding != null) {
+            // Only non-null includes get this binding stored in a8.
+            viewDataBinding.a8 = this;
+        }
+        ViewDataBinding viewDataBinding2 = this.titleBinding;
+        if (viewDataBinding2 != null) {
+            viewDataBinding2.a8 = this;
+        }
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        ((LinearLayout) bindings[1]).setTag(null);
+        ((ConstraintLayout) bindings[2]).setTag(null);
+        ViewDataBinding viewDataBinding3 = this.menuBinding;
+        if (viewDataBinding3 != null) {
+            viewDataBinding3.a8 = this;
+        }
+        ViewDataBinding viewDataBinding4 = this.searchBinding;
+        if (viewDataBinding4 != null) {
+            viewDataBinding4.a8 = this;
+        }
+        root.setTag(R.id.iv0, this);
+        ag();
+    }
+
+    /**
+     * Reached from aI with localFieldId 2. Only fieldId 0 marks the binding dirty, using bit 4.
+     */
+    public final boolean onChangeActionBinding(int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 4L;
+        }
+        return true;
+    }
+
+    /**
+     * Reached from aI with localFieldId 1, using bit 2.
+     */
+    public final boolean onChangeMenuBinding(int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 2L;
+        }
+        return true;
+    }
+
+    /**
+     * Reached from aI with localFieldId 3, using bit 8.
+     */
+    public final boolean onChangeSearchBinding(int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 8L;
+        }
+        return true;
+    }
+
+    @Override
+    public final void E() {
+        // The flags are cleared before the includes are called. A change flagged during those
+        // calls therefore survives to the next pass.
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+        this.titleBinding.al();
+        this.actionBinding.al();
+        this.menuBinding.al();
+        this.searchBinding.al();
+    }
+
+    @Override
+    public final boolean aN() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        if (this.titleBinding.aN()) {
+            return true;
+        }
+        if (this.actionBinding.aN()) {
+            return true;
+        }
+        if (this.menuBinding.aN()) {
+            return true;
+        }
+        if (this.searchBinding.aN()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void ag() {
+        synchronized (this) {
+            // This assigns rather than ORs, dropping any pending include bits in favour of the
+            // single full-rebind bit 16.
+            this.mDirtyFlags = 16L;
+        }
+        this.titleBinding.ag();
+        this.actionBinding.ag();
+        this.menuBinding.ag();
+        this.searchBinding.ag();
+        bH();
+    }
+
+    @Override
+    public final void ba(androidx.lifecycle.b9_2 owner) {
+        super.ba(owner);
+        this.titleBinding.ba(owner);
+        this.actionBinding.ba(owner);
+        this.menuBinding.ba(owner);
+        this.searchBinding.ba(owner);
+    }
+
+    @Override
+    public final boolean b9(int variableId, Object value) {
+        // Every variableId is accepted and the value is ignored.
+        return true;
+    }
+
+    @Override
+    public final boolean aI(int localFieldId, int fieldId, Object object) {
+        boolean changed = false;
+        if (localFieldId != 0) {
+            if (localFieldId != 1) {
+                if (localFieldId != 2) {
+                    if (localFieldId != 3) {
+                        return false;
+                    }
+                    ActionBarBinding actionBarBinding = (ActionBarBinding) object;
+                    return onChangeSearchBinding(fieldId);
+                }
+                ButtonBinding buttonBinding = (ButtonBinding) object;
+                return onChangeActionBinding(fieldId);
+            }
+            ToolbarBinding toolbarBinding = (ToolbarBinding) object;
+            return onChangeMenuBinding(fieldId);
+        }
+        NestedScrollHolder nestedScrollHolder = (NestedScrollHolder) object;
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 1L;
+                changed = true;
+            }
+        }
+        return changed;
+    }
+}

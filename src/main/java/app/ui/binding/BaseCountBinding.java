@@ -1,0 +1,19 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding that holds one count TextView given by its subclass.
+ */
+public abstract class BaseCountBinding extends ViewDataBinding {
+
+    public final TextView countView;
+
+    public BaseCountBinding(Object bindingComponent, View root, TextView countView) {
+        super(root, 0, bindingComponent);
+        this.countView = countView;
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Keeps no view fields; subclasses must map their own views.
+ */
+public abstract class BaseCoverBinding extends ViewDataBinding {
+
+
+    public BaseCoverBinding(View view, Object bindingComponent) {
+        super(view, 0, bindingComponent);
+    }
+}

@@ -1,0 +1,128 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.meldedor.videocall.R;
+
+import app.text.CharCodes;
+
+/**
+ * This binding has no variables of its own and only tracks its one include. Bit 1 is an include
+ * change and bit 2 is the full rebind.
+ */
+public final class ButtonBarBinding extends ButtonRowBinding {
+    public static final ViewDataBinding.z ID_UNUSED_FIELD;
+    public static final SparseIntArray sIdMap;
+    public long mDirtyFlags = -1;
+
+    static {
+        // Three slots: 0 is the root ConstraintLayout, 1 is the include, and 2 is the Button found
+        // through sIdMap. The count must match the one passed to bf below.
+        ID_UNUSED_FIELD = new ViewDataBinding.z(3);
+        String[] layouts = new String[1];
+        // decodes the include tag character by character
+        char[] chars = new char[47];
+        // Characters from 33 to 127 are shifted, and all others are copied unchanged. A negative
+        // shift result is raised by 94 before 33 is added back; for example, -1 becomes 93 and
+        // then 126.
+        for (int i = 0; i < 47; i++) {
+            int charAt = "gzvtcevakpenwfganc{qwvadciagpvgtaecta3;6:4;483:".charAt(i);
+            if (charAt <= 127 && charAt >= 33) {
+                int shifted = CharCodes.shift(charAt, -33, 2, 94);
+                if (shifted < 0) {
+                    shifted += 94;
+                }
+                charAt = shifted + 33;
+            }
+            chars[i] = (char) charAt;
+        }
+        layouts[0] = new String(chars);
+        ID_UNUSED_FIELD.i(0, new int[]{1}, new int[]{R.layout.msr}, layouts);
+        sIdMap = new SparseIntArray();
+        sIdMap.put(R.id.iqc, 2);
+    }
+
+    public ButtonBarBinding(View root, androidx.databinding.G bindingComponent) {
+        this(bindingComponent, root, ViewDataBinding.bf(bindingComponent, root, 3, ID_UNUSED_FIELD, sIdMap));
+    }
+
+    private ButtonBarBinding(androidx.databinding.G bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (ButtonViewModelBinding) bindings[1], (Button) bindings[2]);
+        ViewDataBinding sendBinding = this.sendBinding;
+        if (sendBinding != null) {
+            sendBinding.a8 = this;
+        }
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.iv0, this);
+        ag();
+    }
+
+    @Override
+    public final void E() {
+        synchronized (this) {
+            // Only clears the flags, since there is nothing of its own to bind.
+            this.mDirtyFlags = 0;
+        }
+        this.sendBinding.al();
+    }
+
+    @Override
+    public final boolean aN() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.sendBinding.aN()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void ag() {
+        synchronized (this) {
+            // This assigns, replacing any pending bits with the full-rebind bit.
+            this.mDirtyFlags = 2;
+        }
+        this.sendBinding.ag();
+        bH();
+    }
+
+    @Override
+    public final boolean aI(int localFieldId, int fieldId, Object object) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeSendBinding((ButtonViewModelBinding) object, fieldId);
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public final void ba(androidx.lifecycle.b9_2 lifecycleOwner) {
+        super.ba(lifecycleOwner);
+        this.sendBinding.ba(lifecycleOwner);
+    }
+
+    @Override
+    public final boolean b9(int variableId, Object value) {
+        // Reports every variable id as accepted while storing nothing.
+        return true;
+    }
+
+    private boolean onChangeSendBinding(ButtonViewModelBinding sendBinding, int localFieldId) {
+        if (localFieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        return true;
+    }
+}

@@ -1,0 +1,15 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Keeps no view fields; IconBinding7 maps and tags its image itself.
+ */
+public abstract class ButtonBinding2 extends ViewDataBinding {
+
+    public ButtonBinding2(View view, Object bindingComponent) {
+        super(view, 0, bindingComponent);
+    }
+}

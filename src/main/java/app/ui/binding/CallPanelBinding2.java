@@ -1,0 +1,150 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.meldedor.videocall.R;
+
+import app.crypto.StringTable;
+
+/**
+ * Binding with six view slots. Slot 0 is the outer ConstraintLayout. Slots 2 and 3 are include
+ * bindings registered in the static block. Slots 4 and 5 are plain views found through viewIdMap.
+ */
+public final class CallPanelBinding2 extends ContactItemBinding2 {
+    public static final ViewDataBinding.z includes = new ViewDataBinding.z(6);
+    public static final SparseIntArray viewIdMap;
+    public long dirtyFlags;
+
+    public CallPanelBinding2(View root, androidx.databinding.G bindings) {
+        // bf returns one entry per slot, so every index read below must stay under 6.
+        Object[] objects = ViewDataBinding.bf(bindings, root, 6, includes, viewIdMap);
+        TextView extraView = (TextView)objects[4];
+        super(bindings, root, (ConstraintLayout)objects[1], (NameInclude)objects[3], (NoteBaseBinding)objects[2], (TextView)objects[5]);
+        // Starts with every bit set; ag at the end of the constructor overwrites it with the
+        // single 4 bit.
+        this.dirtyFlags = -1L;
+        this.rootLayout.setTag(null);
+        ViewDataBinding nameInclude = this.nameInclude;
+        if (nameInclude != null) {
+            nameInclude.a8 = this;
+        }
+
+        ((ConstraintLayout)objects[0]).setTag(null);
+        ViewDataBinding infoInclude = this.infoInclude;
+        if (infoInclude != null) {
+            infoInclude.a8 = this;
+        }
+
+        // Stores this binding under the keyed tag R.id.iv0. The plain setTag(null) calls above do
+        // not touch it, so getTag(R.id.iv0) on the root returns this binding.
+        root.setTag(R.id.iv0, this);
+        this.ag();
+    }
+
+    /**
+     * Clears this binding's flags under the lock, then calls al on each include after the lock is
+     * released.
+     */
+    @Override
+    public final void E() {
+        synchronized(this) {
+            this.dirtyFlags = 0L;
+        }
+        this.infoInclude.al();
+        this.nameInclude.al();
+    }
+
+    /**
+     * Checks its own flags under the lock, then asks each include outside it, and stops at the
+     * first pending one.
+     */
+    @Override
+    public final boolean aN() {
+        synchronized(this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        if (this.infoInclude.aN()) return true;
+        if (this.nameInclude.aN()) return true;
+        return false;
+    }
+
+    /**
+     * Assigns rather than ORs, so any pending 1 or 2 bits are replaced by the single 4 bit.
+     */
+    @Override
+    public final void ag() {
+        synchronized(this) {
+            this.dirtyFlags = 4L;
+        }
+        this.infoInclude.ag();
+        this.nameInclude.ag();
+        this.bH();
+    }
+
+    @Override
+    public final void ba(androidx.lifecycle.b9_2 bindings) {
+        super.ba(bindings);
+        this.infoInclude.ba(bindings);
+        this.nameInclude.ba(bindings);
+    }
+
+    /**
+     * Observer index 0 is the NoteBaseBinding include and sets bit 1. Index 1 is the NameInclude
+     * and sets bit 2. Any other index, or a bindingNumber other than 0, changes nothing and
+     * returns false.
+     */
+    @Override
+    public final boolean aI(int index, int bindingNumber, Object observable) {
+        switch (index) {
+            default: {
+                return false;
+            }
+            case 1: {
+                NameInclude changedName = (NameInclude)observable;
+                return this.markDirtyFlag(bindingNumber);
+            }
+            case 0: break;
+        }
+        NoteBaseBinding noteBaseBinding = (NoteBaseBinding)observable;
+        if (bindingNumber != 0) return false;
+        synchronized(this) {
+            this.dirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    public final boolean markDirtyFlag(int bindingNumber) {
+        if (bindingNumber == 0) {
+            synchronized(this) {
+                this.dirtyFlags |= 2;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean b9(int variableId, Object object) {
+        return true;
+    }
+
+    static {
+        String[] includeTags = new String[]{StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiagzejcpigavqqaoweja389632:833")};
+        // Slot numbers here must match the constructor casts: slot 3 is the NameInclude from
+        // layout dvc, and slot 2 is the NoteBaseBinding from layout dvb.
+        CallPanelBinding2.includes.i(0, new int[]{3}, new int[]{R.layout.dvc}, includeTags);
+        String[] includeTags2 = new String[]{StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiagzejcpigavqqaoweja32;623:72;")};
+        CallPanelBinding2.includes.i(1, new int[]{2}, new int[]{R.layout.dvb}, includeTags2);
+        viewIdMap = new SparseIntArray();
+        // kfn fills slot 4 and klw fills slot 5; both are cast to TextView.
+        CallPanelBinding2.viewIdMap.put(R.id.kfn, 4);
+        CallPanelBinding2.viewIdMap.put(R.id.klw, 5);
+    }
+}

@@ -1,0 +1,125 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.b9_2;
+
+import app.crypto.StringTable;
+
+import com.meldedor.videocall.R;
+
+/**
+ * Card root with two included layouts, itemFooter and itemContent; every override below forwards
+ * to both of them.
+ */
+public final class CardItemBindingImpl extends CardItemBinding {
+    public static final ViewDataBinding.z sIncludes;
+    
+    public long mDirtyFlags;
+    
+    static {
+        sIncludes = new ViewDataBinding.z(3);
+        final String[] array = new String[2];
+        array[0] = StringTable.decode("gzvtcevakpenwfgafkcnqiankxgaiwkfga3::9359989");
+        array[1] = StringTable.decode("gzvtcevakpenwfgafkcnqiankxgaiwkfga33795938:4");
+        // Slot 1 gets dq4 and slot 2 dxr, and the constructor casts slot 1 to ActionBarBinding3
+        // and slot 2 to PlainBaseBinding, so both arrays must keep this order.
+        CardItemBindingImpl.sIncludes.i(0, new int[] { 1, 2 }, new int[] { R.layout.dq4, R.layout.dxr }, array);
+    }
+    
+    public CardItemBindingImpl(final View view, final androidx.databinding.G g) {
+        this(view, g, bf(g, view, 3, CardItemBindingImpl.sIncludes, null));
+    }
+    
+    // The layout's views are mapped once, before the base constructor runs.
+    private CardItemBindingImpl(final View view, final androidx.databinding.G g, final Object[] bindings) {
+        super(g, view, (CardView)bindings[0], (PlainBaseBinding)bindings[2], (ActionBarBinding3)bindings[1]);
+        // Short-lived: the ag call at the end of this constructor replaces -1 with 4.
+        this.mDirtyFlags = -1L;
+        this.cardView.setTag((Object)null);
+        final ViewDataBinding itemContent = this.itemContent;
+        if (itemContent != null) {
+            itemContent.a8 = this;
+        }
+        final ViewDataBinding itemFooter = this.itemFooter;
+        if (itemFooter != null) {
+            itemFooter.a8 = this;
+        }
+        view.setTag(R.id.iv0, (Object)this);
+        this.ag();
+    }
+    
+    @Override
+    public final void E() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+        this.itemFooter.al();
+        this.itemContent.al();
+    }
+    
+    @Override
+    public final boolean aI(final int n, final int n2, final Object o) {
+        if (n == 0) {
+            // footer include changed
+            if (n2 == 0) {
+                synchronized (this) {
+                    this.mDirtyFlags |= 0x1L;
+                }
+                return true;
+            }
+            return false;
+        }
+        if (n == 1) {
+            return this.onChangeContentBinding(n2);
+        }
+        return false;
+    }
+    
+    @Override
+    public final boolean aN() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        // The includes are asked only when this binding's own flags are all zero.
+        return this.itemFooter.aN() || this.itemContent.aN();
+    }
+    
+    @Override
+    public final void ag() {
+        synchronized (this) {
+            // Assigns instead of OR-ing, so any 0x1 or 0x2 bit is dropped; 4 is 1 << 2, the bit
+            // just above the two include bits.
+            this.mDirtyFlags = 4L;
+        }
+        this.itemFooter.ag();
+        this.itemContent.ag();
+        this.bH();
+    }
+    
+    @Override
+    public final boolean b9(final int n, final Object o) {
+        return true;
+    }
+    
+    public final boolean onChangeContentBinding(final int n) {
+        if (n == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 0x2L;
+                return true;
+            }
+        }
+        return false;
+    }
+    
+    @Override
+    public final void ba(final b9_2 owner) {
+        super.ba(owner);
+        this.itemFooter.ba(owner);
+        this.itemContent.ba(owner);
+    }
+}

@@ -1,0 +1,247 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.G;
+import androidx.databinding.ViewDataBinding;
+
+import com.meldedor.videocall.R;
+
+/**
+ * Fills ContentPanelBinding from a 14-slot array and keeps one dirty bit per include plus one of
+ * its own.
+ */
+public final class ContentPanelBindingImpl extends ContentPanelBinding {
+  public static final ViewDataBinding.z sIncludes;
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    // Size 14 must match the slot count passed to bf (slots 0 to 13).
+    sIncludes = new z(14);
+    // One entry per include slot, in the same order as the slot and layout arrays below; all three
+    // must have length 4.
+    final String[] f2 = new String[]{
+        AppStrings.StringTable.decodeText("gzvtcevakpenwfgafkcnqiaitcfga3;599733:7"),
+        AppStrings.StringTable.decodeText("gzvtcevakpenwfgafkcnqiaitcfga369256935;"),
+        AppStrings.StringTable.decodeText("gzvtcevakpenwfgafkcnqiaitcfga3;2;635::8"),
+        AppStrings.StringTable.decodeText("gzvtcevakpenwfgafkcnqiaitcfga33:93967;6")};
+    // Includes under slot 0 fill slots 2, 3, 6 and 7, each with its own layout.
+    sIncludes.i(0, new int[]{2,3,6,7}, new int[]{R.layout.dwn,R.layout.dwl,R.layout.dwe,R.layout.dwh}, f2);
+    final String[] f3 = new String[]{
+        AppStrings.StringTable.decodeText("gzvtcevakpenwfgafkcnqiaitcfga366;59446:"),
+        AppStrings.StringTable.decodeText("gzvtcevakpenwfgafkcnqiaitcfga3662694257")};
+    // Includes under slot 1, the LinearLayout, fill slots 4 and 5.
+    sIncludes.i(1, new int[]{4,5}, new int[]{R.layout.dwk,R.layout.dwj}, f3);
+    // Views found by id fill slots 8 to 13, so no include slot is reused.
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.jg1, 8);
+    sViewsWithIds.put(R.id.jn4, 9);
+    sViewsWithIds.put(R.id.jn5, 10);
+    sViewsWithIds.put(R.id.jn6, 11);
+    sViewsWithIds.put(R.id.kmj, 12);
+    sViewsWithIds.put(R.id.ktw, 13);
+  }
+
+  public long mDirtyFlags = -1;
+
+  public ContentPanelBindingImpl(G bindingComponent, View root) {
+    this(bindingComponent, root, bf(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+  }
+
+  private ContentPanelBindingImpl(G bindingComponent, View root, Object[] bindings) {
+    // Slots: 8 avatar, 4 cardBinding, 5 imageBinding, 9 image, 10 listItem, 11 title, 1
+    // linearLayout, 7 panelBinding, 6 subtitle, 13 titleView, 12 subtitleView, 3 listBinding, 2
+    // footerBinding.
+    super(bindingComponent, root, (ImageView) bindings[8], (ItemAvatarBaseBinding) bindings[4], (ItemImageBaseBinding) bindings[5], (ImageView) bindings[9], (ImageView) bindings[10], (ImageView) bindings[11], (LinearLayout) bindings[1], (ItemLabelBaseBinding) bindings[7], (ItemPanelBinding) bindings[6], (TextView) bindings[13], (TextView) bindings[12], (ItemListBinding) bindings[3], (ItemFooterBinding) bindings[2]);
+    // Each non-null include is linked back to this parent through a8.
+    if (this.cardBinding != null) {
+      this.cardBinding.a8 = this;
+    }
+    if (this.imageBinding != null) {
+      this.imageBinding.a8 = this;
+    }
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    this.linearLayout.setTag(null);
+    if (this.panelBinding != null) {
+      this.panelBinding.a8 = this;
+    }
+    if (this.subtitle != null) {
+      this.subtitle.a8 = this;
+    }
+    if (this.listBinding != null) {
+      this.listBinding.a8 = this;
+    }
+    if (this.footerBinding != null) {
+      this.footerBinding.a8 = this;
+    }
+    // Stores this binding on the root under R.id.iv0.
+    root.setTag(R.id.iv0, this);
+    ag();
+  }
+
+  @Override
+  public void ag()  {
+    synchronized(this) {
+      // 64 is 0x40, the bit just above the six include bits 0x1 to 0x20, so it never overlaps an
+      // include change.
+      mDirtyFlags = 64l;
+    }
+    // Includes are refreshed before this binding's own bH call.
+    this.footerBinding.ag();
+    this.listBinding.ag();
+    this.cardBinding.ag();
+    this.imageBinding.ag();
+    this.subtitle.ag();
+    this.panelBinding.ag();
+    bH();
+  }
+
+  @Override
+  public void ba(final androidx.lifecycle.b9_2 lifecycleOwner) {
+    // Parent first, then each include with the same owner, in ag() order.
+    super.ba(lifecycleOwner);
+    this.footerBinding.ba(lifecycleOwner);
+    this.listBinding.ba(lifecycleOwner);
+    this.cardBinding.ba(lifecycleOwner);
+    this.imageBinding.ba(lifecycleOwner);
+    this.subtitle.ba(lifecycleOwner);
+    this.panelBinding.ba(lifecycleOwner);
+  }
+
+  public boolean aN()  {
+    // Own bits are read under the lock; includes are asked afterwards, outside it, and the first
+    // dirty one ends the search.
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    if(this.footerBinding.aN()) {
+      return true;
+    }
+    if(this.listBinding.aN()) {
+      return true;
+    }
+    if(this.cardBinding.aN()) {
+      return true;
+    }
+    if(this.imageBinding.aN()) {
+      return true;
+    }
+    if(this.subtitle.aN()) {
+      return true;
+    }
+    if(this.panelBinding.aN()) {
+      return true;
+    }
+    return false;
+  }
+
+  public boolean aI(final int localFieldId, final int fieldId, final Object obj)  {
+    // Case n sets bit 1 << n: 0 gives 0x1, 1 gives 0x2, and so on up to 5, which gives 0x20. Other
+    // ids return false.
+    switch (localFieldId) {
+      case 0: {
+        return this.onFooterChanged(fieldId);
+      }
+      case 1: {
+        return this.onListChanged(fieldId);
+      }
+      case 2: {
+        return this.onCardChanged(fieldId);
+      }
+      case 3: {
+        return this.onImageChanged(fieldId);
+      }
+      case 4: {
+        return this.onSubtitleChanged(fieldId);
+      }
+      case 5: {
+        return this.onTitleChanged(fieldId);
+      }
+    }
+    return false;
+  }
+
+  public boolean b9(final int localFieldId, final Object variable) { return true; }
+
+  private boolean onFooterChanged(final int fieldId) {
+    // Only fieldId 0 marks a bit; any other id is reported as unhandled.
+    if (fieldId == 0) {
+      synchronized(this) {
+        mDirtyFlags |= 0x1;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  public boolean onListChanged(final int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+        mDirtyFlags |= 0x2;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  public boolean onCardChanged(final int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+        mDirtyFlags |= 0x4;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  public boolean onImageChanged(final int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+        mDirtyFlags |= 0x8;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  public boolean onSubtitleChanged(final int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+        mDirtyFlags |= 0x10;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  public boolean onTitleChanged(final int fieldId) {
+    // 0x20 is the highest include bit; ag() uses 0x40, just above it.
+    if (fieldId == 0) {
+      synchronized(this) {
+        mDirtyFlags |= 0x20;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public void E() {
+    // Own bits are cleared before each include's al, in the same order ag() uses.
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+    this.footerBinding.al();
+    this.listBinding.al();
+    this.cardBinding.al();
+    this.imageBinding.al();
+    this.subtitle.al();
+    this.panelBinding.al();
+  }
+}

@@ -1,0 +1,69 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.meldedor.videocall.R;
+
+public final class DividerBinding4 extends SpacerPanelInclude {
+
+    public long dirtyFlags;
+
+    /**
+     * The parent stores the mapped root View, which is then untagged through contentView.
+     */
+    public DividerBinding4(View view, DataBindingComponent bindingComponent) {
+        super(bindingComponent, view, (View) mapBindings(bindingComponent, view, 1, null, null)[0]);
+        // All bits are set until invalidateAll below replaces them with 0x1.
+        dirtyFlags = -1L;
+        contentView.setTag(null);
+        view.setTag(R.id.iv0, this);
+        invalidateAll();
+    }
+
+    /**
+     * 实际更新
+     */
+    @Override
+    public final void executeBindings() {
+        // Only clears the flag; no view property is written here.
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 0x00000001L;
+        }
+        requestRebind();
+    }
+
+
+    /**
+     * 值改变回调
+     */
+    @Override
+    public final boolean aI(final int localFieldId, final int fieldId, final Object obj) {
+        return false;
+    }
+
+
+    /**
+     * 设置变量值
+     */
+    @Override
+    public final boolean setVariable(final int variableId, final Object variable) {
+        return true;
+    }
+
+}

@@ -1,0 +1,126 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.G;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.b9_2;
+
+import com.meldedor.videocall.R;
+
+public final class DualPanelBinding extends DualPanelBaseBinding {
+  public static final ViewDataBinding.z sIncludes;
+  static {
+    // The 3 matches the count given to bf: the root at 0 and the included layouts at 1 and 2.
+    sIncludes = new ViewDataBinding.z(3);
+    final String[] includeLayouts = {StringTable.MediaHelper.decode("gzvtcevakpenwfgafkcnqiagcuvgtagiia3;54935:57"),
+        StringTable.MediaHelper.decode("gzvtcevakpenwfgafkcnqiagcuvgtagiia336:6976;6")};
+    // Slots, layout ids dmj and dtu, and the names are paired by position, so the arrays must be
+    // reordered together.
+    sIncludes.i(0, new int[] {1,2}, new int[] {R.layout.dmj,R.layout.dtu}, includeLayouts);
+  }
+
+  public long dirtyFlags = -1;
+
+  public DualPanelBinding(View root, G bindingComponent) {
+    this(bindingComponent, root, ViewDataBinding.bf(bindingComponent, root, 3, sIncludes, null));
+  }
+
+  // Receives the mapped views so they can be handed to the base constructor
+  private DualPanelBinding(G bindingComponent, View root, Object[] bindings) {
+    // bindings[1] is the primary panel and bindings[2] the secondary, following the include slots
+    // above.
+    super(bindingComponent, root, (DualPanelPrimaryBinding) bindings[1], (DualPanelSecondaryBinding) bindings[2]);
+    if (this.dualPanelPrimary != null) {
+      this.dualPanelPrimary.a8 = this;
+    }
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    if (this.dualPanelSecondary != null) {
+      this.dualPanelSecondary.a8 = this;
+    }
+    root.setTag(R.id.iv0, this);
+    ag();
+  }
+
+  @Override
+  public final void E() {
+    synchronized(this) {
+      this.dirtyFlags = 0;
+    }
+    this.dualPanelPrimary.al();
+    this.dualPanelSecondary.al();
+  }
+
+  @Override
+  public final boolean aN() {
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    // Own flags are checked first; children are asked only when this binding is clean, and the
+    // first dirty one ends the search.
+    if (dualPanelPrimary.aN()) {
+      return true;
+    }
+    if (dualPanelSecondary.aN()) {
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public final void ag() {
+    synchronized(this) {
+      // 4 (0b100) is kept apart from the 0b1 and 0b10 bits set in aI; after local field 1 changes
+      // it reads 4 | 0b10 = 6.
+      dirtyFlags = 4;
+    }
+    dualPanelPrimary.ag();
+    dualPanelSecondary.ag();
+    bH();
+  }
+
+  @Override
+  public final boolean aI(int localFieldId, int index, Object variable) {
+    switch (localFieldId) {
+      case 0: {
+        if (index == 0) {
+          synchronized (this) {
+            dirtyFlags |= 0b1;
+          }
+          return true;
+        }
+        return false;
+      }
+      case 1: {
+        return onSecondaryPanelChanged(index);
+      }
+    }
+    return false;
+  }
+
+  public final boolean onSecondaryPanelChanged(int fieldId) {
+    if (fieldId == 0) {
+      synchronized (this) {
+        dirtyFlags |= 0b10;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public final void ba(b9_2 lifecycleOwner) {
+    super.ba(lifecycleOwner);
+    dualPanelPrimary.ba(lifecycleOwner);
+    dualPanelSecondary.ba(lifecycleOwner);
+  }
+
+  @Override
+  public final boolean b9(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+}

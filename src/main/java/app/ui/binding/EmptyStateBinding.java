@@ -1,0 +1,20 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class EmptyStateBinding extends ViewDataBinding {
+    public EmptyStateBinding(Object bindingComponent, View root, IncludeBaseBinding messageBinding) {
+        super(root, 1, bindingComponent);
+        this.messageBinding = messageBinding;
+        // messageBinding and its textBinding must be non-null: both are dereferenced here,
+        // although only messageBinding is kept.
+        LinearLayout rootLayout = messageBinding.rootLayout;
+        TextView messageText = messageBinding.textBinding.messageText;
+    }
+
+    public final IncludeBaseBinding messageBinding;
+}

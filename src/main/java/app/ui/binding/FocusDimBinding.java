@@ -1,0 +1,119 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.G;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.b9_2;
+
+import com.meldedor.videocall.R;
+import com.meldedor.videocall.lib_commons.widget.FocusDimView;
+
+public final class FocusDimBinding extends FocusDimLayoutBinding {
+  /**
+   * Three slots: the root at 0, the include at 1 and the FocusDimView at 2, matching the 3 passed
+   * to bf.
+   */
+  public static final ViewDataBinding.z INCLUDES = new ViewDataBinding.z(3);
+  
+  public static final SparseIntArray VIEW_IDS;
+  
+  public long pendingFlags;
+  
+  static {
+    // Builds the include's tag at class load. Only characters 33 to 127 are shifted; all others
+    // are copied unchanged.
+    String[] arrayOfString = new String[1];
+    char[] arrayOfChar = new char[54];
+    // Shifts each printable ASCII character of the encoded text.
+    for (int i = 0; i < 54; i++) {
+      int c = "gzvtcevakpenwfgafkcnqiahtggaectfaiwkfgajqoga3;5978;:28".charAt(i);
+      if (c <= 127 && c >= 33) {
+        int shifted = Arithmetic.RotationHelper.rotate(c, -33, 2, 94);
+        if (shifted < 0)
+          shifted += 94; 
+        c = shifted + 33;
+      } 
+      arrayOfChar[i] = (char)c;
+    } 
+    arrayOfString[0] = new String(arrayOfChar);
+    // The single include sits at slot 1, nested under the root at slot 0.
+    INCLUDES.i(0, new int[] { 1 }, new int[] { R.layout.dw5 }, arrayOfString);
+    VIEW_IDS = new SparseIntArray();
+    VIEW_IDS.put(R.id.ivq, 2);
+  }
+  
+  public FocusDimBinding(View paramView, G paramG) {
+    this(paramView, paramG, ViewDataBinding.bf(paramG, paramView, 3, INCLUDES, VIEW_IDS));
+  }
+  
+  // Receives the views mapped once by bf.
+  private FocusDimBinding(View paramView, G paramG, Object[] paramArrayOfObject) {
+    // Slot 2 is cast to FocusDimView and slot 1 to the include. The root at slot 0 is used only to
+    // clear its tag.
+    super(paramG, paramView, (FocusDimView)paramArrayOfObject[2], (FocusDimInclude)paramArrayOfObject[1]);
+    this.pendingFlags = -1L;
+    ViewDataBinding viewDataBinding = this.innerBinding;
+    if (viewDataBinding != null)
+      viewDataBinding.a8 = this; 
+    ((ConstraintLayout)paramArrayOfObject[0]).setTag(null);
+    paramView.setTag(R.id.iv0, this);
+    ag();
+  }
+  
+  @Override
+  public void E() {
+    synchronized (this) {
+      this.pendingFlags = 0L;
+    } 
+    // The mask is cleared under the lock and the include is handled outside it.
+    this.innerBinding.al();
+  }
+  
+  @Override
+  public boolean aN() {
+    synchronized (this) {
+      if (this.pendingFlags != 0L)
+        return true; 
+    } 
+    if (this.innerBinding.aN())
+      return true; 
+    return false;
+  }
+  
+  @Override
+  public void ag() {
+    synchronized (this) {
+      // 2 is the bit above the only change bit, 1, so a full rebind stays distinct.
+      this.pendingFlags = 2L;
+    } 
+    this.innerBinding.ag();
+    bH();
+  }
+  
+  @Override
+  public boolean aI(int paramInt1, int paramInt2, Object paramObject) {
+    boolean bool = false;
+    if (paramInt1 != 0)
+      return false; 
+    if (paramInt2 == 0)
+      synchronized (this) {
+        this.pendingFlags |= 1L;
+        bool = true;
+      }  
+    return bool;
+  }
+  
+  @Override
+  public void ba(b9_2 paramb9_2) {
+    super.ba(paramb9_2);
+    this.innerBinding.ba(paramb9_2);
+  }
+  
+  @Override
+  public boolean b9(int paramInt, Object paramObject) {
+    return true;
+  }
+}

@@ -1,0 +1,76 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.G;
+import androidx.databinding.ViewDataBinding;
+
+import com.meldedor.videocall.R;
+
+public final class FormBinding extends FormBaseBinding {
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    // Ids map to bindings slots 1 and 2, which become the EditText and the TextView; slot 0 is the
+    // root ConstraintLayout.
+    sViewsWithIds.put(R.id.iqj, 1);
+    sViewsWithIds.put(R.id.ktx, 2);
+  }
+
+  /**
+   * Starts at -1 with every bit set; ag() sets it to 1.
+   */
+  public long dirtyFlags = -1;
+
+  public FormBinding(View root, G bindingComponent) {
+    // 3 covers the root plus the two id-mapped views in sViewsWithIds.
+    this(bindingComponent, root, ViewDataBinding.bf(bindingComponent, root, 3, null, sViewsWithIds));
+  }
+
+  // Receives the mapped views so they can be handed to the base constructor
+  private FormBinding(G bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, (EditText) bindings[1], (TextView) bindings[2]);
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    root.setTag(R.id.iv0, this);
+    ag();
+  }
+
+  @Override
+  public final void E() {
+    synchronized(this) {
+      this.dirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public final boolean aN() {
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void ag() {
+    synchronized(this) {
+      dirtyFlags = 1;
+    }
+    bH();
+  }
+
+  @Override
+  public final boolean aI(int localFieldId, int index, Object variable) {
+    return false;
+  }
+
+  @Override
+  public final boolean b9(int variableId, Object variable) {
+    return true;
+  }
+}

@@ -1,0 +1,18 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base that gives its subclass bindings a single frame layout.
+ */
+public abstract class FrameBaseBinding extends ViewDataBinding {
+    public final FrameLayout frameLayout;
+
+    public FrameBaseBinding(Object component, View view, FrameLayout frameLayout) {
+        super(view, 0, component);
+        this.frameLayout = frameLayout;
+    }
+}

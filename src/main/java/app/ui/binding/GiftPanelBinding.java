@@ -1,0 +1,141 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.meldedor.videocall.R;
+
+/**
+ * Binds a root with two includes and two plain views, for five slots.
+ */
+public final class GiftPanelBinding extends HeaderItemBinding2 {
+
+    public static final ViewDataBinding.z INCLUDES;
+    public static final SparseIntArray VIEW_IDS;
+
+    public long mDirtyFlags;
+
+    static {
+        // Slot 0 is the root, 1 and 2 are includes, 3 and 4 are plain views. The count must match
+        // bf.
+        INCLUDES = new ViewDataBinding.z(5);
+        // The layouts pair with slots 1 and 2 in order, so slot 1 must be cast to ToolbarBinding8
+        // and slot 2 to FooterBinding5.
+        INCLUDES.i(0, new int[]{1, 2}, new int[]{R.layout.ms5, R.layout.ms6}, new String[]{AppStrings.StringTable.decodeText("gzvtcevakpenwfgakvgoaxkraectfatgyctfa3534227493"), AppStrings.StringTable.decodeText("gzvtcevakpenwfgakvgoaxkraectfatgyctfa3854;8652;")});
+        VIEW_IDS = new SparseIntArray();
+        VIEW_IDS.put(R.id.d06, 3);
+        VIEW_IDS.put(R.id.jfa, 4);
+    }
+
+    public GiftPanelBinding(View view, androidx.databinding.G bindingComponent) {
+        Object[] bindings = ViewDataBinding.bf(bindingComponent, view, 5, INCLUDES, VIEW_IDS);
+        super(bindingComponent, view, (ConstraintLayout) bindings[0], (ImageView) bindings[4], (ToolbarBinding8) bindings[1], (FooterBinding5) bindings[2], (View) bindings[3]);
+        // Every bit is set until ag() below replaces the value.
+        this.mDirtyFlags = -1L;
+        this.rootLayout.setTag(null);
+        ViewDataBinding toolbarBinding = this.toolbar;
+        if (toolbarBinding != null) {
+            toolbarBinding.a8 = this;
+        }
+
+        ViewDataBinding footerBinding = this.footer;
+        if (footerBinding != null) {
+            footerBinding.a8 = this;
+        }
+
+        view.setTag(R.id.iv0, this);
+        // toolbar and footer are used unchecked from here on, so both must be non-null.
+        this.ag();
+    }
+
+    @Override
+    public final void ag() {
+        synchronized(this) {
+            // Bit 4 lies above the child bits 1 and 2.
+            this.mDirtyFlags = 4L;
+        }
+
+        this.toolbar.ag();
+        this.footer.ag();
+        this.bH();
+    }
+
+    @Override
+    public final boolean aN() {
+        synchronized(this) {
+            if (this.mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+
+        if (this.toolbar.aN()) {
+            return true;
+        } else if (this.footer.aN()) {
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    @Override
+    public final boolean aI(int localFieldId, int fieldId, Object object) {
+        // ToolbarBinding8 sets bit 1 and FooterBinding5 sets bit 2. Only field id 0 marks a
+        // change.
+        switch (localFieldId) {
+            case 0:
+                ToolbarBinding8 toolbarItem = (ToolbarBinding8) object;
+                if (fieldId != 0) {
+                    return false;
+                }
+
+                synchronized(this) {
+                    this.mDirtyFlags |= 1L;
+                }
+
+                return true;
+            case 1:
+                FooterBinding5 footerItem = (FooterBinding5) object;
+                return this.onChangeState(fieldId);
+            default:
+                return false;
+        }
+    }
+
+    public final boolean onChangeState(int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                this.mDirtyFlags |= 2L;
+            }
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    @Override
+    public final void ba(androidx.lifecycle.b9_2 lifecycleOwner) {
+        super.ba(lifecycleOwner);
+        this.toolbar.ba(lifecycleOwner);
+        this.footer.ba(lifecycleOwner);
+    }
+
+    @Override
+    public final boolean b9(int variableId, Object variable) {
+        // Every variable id is accepted, and none is stored.
+        return true;
+    }
+
+    @Override
+    public final void E() {
+        synchronized(this) {
+            this.mDirtyFlags = 0L;
+        }
+
+        this.toolbar.al();
+        this.footer.al();
+    }
+}

@@ -1,0 +1,165 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import app.crypto.StringTable;
+import com.meldedor.videocall.R;
+
+/**
+ * Passes its data holder down to both included bindings. Bits: 0x1 local field 0, 0x2 local field
+ * 1, 0x4 setDataHolder, 0x8 ag.
+ */
+public final class GiftPanelBinding4 extends FragmentHostBinding {
+
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
+    public static final SparseIntArray VIEW_IDS;
+
+    public GiftPanelBinding4(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, INCLUDES, VIEW_IDS));
+    }
+
+    private GiftPanelBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (ListHeaderBinding) bindings[2]
+            , (ListFooterBinding) bindings[1]
+            );
+        if (this.headerBinding != null) {
+            this.headerBinding.a8 = this;
+        }
+        if (this.footerBinding != null) {
+            this.footerBinding.a8 = this;
+        }
+        ((FrameLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.iv0, this);
+        ag();
+    }
+
+    @Override
+    public final void E() {
+        long dirtyFlags = 0;
+        // Flags are read and cleared in one locked step, so a bit set by another thread in between
+        // is kept for the next pass, not lost.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // mDataHolder is read outside the lock, so the value pushed is whatever is current at this
+        // point, possibly null.
+        ark.ContainerDialog dataHolder = mDataHolder;
+
+        // 0xC is 0x4 | 0x8: the holder is pushed after setDataHolder or after ag. Changes flagged
+        // only by 0x1 or 0x2 do not push it.
+        if ((dirtyFlags & 0xcL) != 0) {
+            this.headerBinding.setDataHolder(dataHolder);
+            this.footerBinding.setDataHolder(dataHolder);
+        }
+        footerBinding.al();
+        headerBinding.al();
+    }
+    @Override
+    public final boolean aN() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (footerBinding.aN()) {
+            return true;
+        }
+        if (headerBinding.aN()) {
+            return true;
+        }
+        return false;
+    }
+    @Override
+    public final void ag() {
+        synchronized(this) {
+                // Only bit 0x8 stays pending, which makes the next E push the holder to both
+                // includes.
+                mDirtyFlags = 0x8L;
+        }
+        footerBinding.ag();
+        headerBinding.ag();
+        bH();
+    }
+    @Override
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        footerBinding.setLifecycleOwner(lifecycleOwner);
+        headerBinding.setLifecycleOwner(lifecycleOwner);
+    }
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // Id 4 must match the id passed to notifyPropertyChanged in setDataHolder. Any other id
+        // returns false.
+        switch(variableId) {
+            case 4 :
+                setDataHolder((ark.ContainerDialog) variable);
+                return true;
+        }
+        return false;
+    }
+    @Override
+    public final boolean aI(int localFieldId, int fieldId, Object object) {
+        switch (localFieldId) {
+            case 0 :
+                if (fieldId == 0) {
+                    synchronized(this) {
+                            mDirtyFlags |= 0x1L;
+                    }
+                    return true;
+                }
+                return false;
+            case 1 :
+                return onChangeTitleModel(fieldId);
+        }
+        return false;
+    }
+    public final boolean onChangeTitleModel(int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void setDataHolder(ark.ContainerDialog DataHolder) {
+
+        // The reference is assigned before the lock is taken. Only the 0x4 bit is set under it.
+        this.mDataHolder = DataHolder;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(4);
+        bH();
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+    static {
+        INCLUDES = new ViewDataBinding.IncludedLayouts(4);
+        String[] includesArray = new String[2];
+        int[] indexArray = new int[2];
+        int[] layoutArray = new int[2];
+            // Indices 1 and 2 must match the ListFooterBinding and ListHeaderBinding casts in the
+            // constructor.
+            includesArray[0] = StringTable.decode("gzvtcevakpenwfgafkcnqiawugtavcuma6:48363;2");
+            indexArray[0] = 1;
+            layoutArray[0] = R.layout.m4p;
+            includesArray[1] = StringTable.decode("gzvtcevakpenwfgafkcnqiawugtavcuma3293729878");
+            indexArray[1] = 2;
+            layoutArray[1] = R.layout.m4o;
+        INCLUDES.i(0, indexArray, layoutArray, includesArray);
+        VIEW_IDS = new SparseIntArray();
+        VIEW_IDS.put(R.id.kyx,3);
+    }
+
+}

@@ -1,0 +1,31 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for a header layout with a title view and two label include bindings.
+ */
+public abstract class HeaderBinding7 extends ViewDataBinding {
+    public static final int layoutIndex = 0;
+    public final ConstraintLayout rootLayout;
+    public final TextView titleView;
+    public final CaptionLabelBinding captionBinding;
+    public final SubtitleLabelBinding subtitleBinding;
+    public final TextView captionView;
+
+    public HeaderBinding7(Object other, View root, ConstraintLayout rootLayout, TextView titleView, CaptionLabelBinding captionLabelBinding, SubtitleLabelBinding subtitleLabelBinding) {
+        // The 2 equals the two includes passed in: caption and subtitle.
+        super(root, 2, other);
+        this.rootLayout = rootLayout;
+        this.titleView = titleView;
+        this.captionBinding = captionLabelBinding;
+        this.subtitleBinding = subtitleLabelBinding;
+        // Both label includes are dereferenced here, so neither may be null.
+        this.captionView = captionLabelBinding.textView;
+        TextView subtitleView = subtitleLabelBinding.textView;
+    }
+}

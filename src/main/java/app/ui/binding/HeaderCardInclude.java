@@ -1,0 +1,16 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Keeps no view fields; TextPanelBinding maps and tags its text itself.
+ */
+public abstract class HeaderCardInclude extends ViewDataBinding {
+
+
+    public HeaderCardInclude(View view, Object bindingComponent) {
+        super(view, 0, bindingComponent);
+    }
+}

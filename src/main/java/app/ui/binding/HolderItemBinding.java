@@ -1,0 +1,67 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.meldedor.videocall.R;
+
+/**
+ * Binding for one content View with no observed fields, so aI never marks it dirty.
+ */
+public final class HolderItemBinding extends BaseHolderBinding {
+
+    /**
+     * Starts as -1, meaning every bit is set; the constructor's call to ag sets it to 1.
+     */
+    public long mDirtyFlags = -1L;
+    public final View contentView;
+
+    public HolderItemBinding(View root, DataBindingComponent bindingComponent) {
+        super(root, bindingComponent);
+        Object[] fields = ViewDataBinding.bf(bindingComponent, root, 1, null, null);
+        // Set after the super call, because the base constructor takes no view.
+        this.contentView = (View) fields[0];
+        this.contentView.setTag(null);
+        root.setTag(R.id.iv0, this);
+        ag();
+    }
+
+    @Override
+    public final void ag() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        bH();
+    }
+
+    @Override
+    public final boolean aN() {
+        synchronized (this) {
+            // Any nonzero value counts as pending work.
+            if (this.mDirtyFlags == 0L) return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final void E() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean b9(int localFieldId, Object field) {
+        return true;
+    }
+
+    /**
+     * There are no observed fields, so nothing is ever reported as changed.
+     */
+    @Override
+    public final boolean aI(int localFieldId, int bindingComponent, Object field) {
+        return false;
+    }
+}

@@ -1,0 +1,142 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.G;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.meldedor.videocall.R;
+
+/**
+ * Five-slot binding with two includes, tabBar and navBar, plus a ViewPager2 from slot 4.
+ */
+public final class HomeFragmentBinding extends TabPagerBinding3 {
+  public static final ViewDataBinding.z sIncludes;
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    // Size 5 matches the slot count passed to bf.
+    sIncludes = new z(5);
+    // Must stay the same length as the two int arrays on the next call.
+    final String[] f2 = new String[]{
+        AppStrings.StringTable.decodeText("gzvtcevakpenwfgacevkxkv{ao{adcia3533639:59"),
+        AppStrings.StringTable.decodeText("gzvtcevakpenwfgacevkxkv{ao{adcia36:;6256;7")};
+    // Includes under slot 0 fill slots 1 and 2.
+    sIncludes.i(0, new int[]{1,2}, new int[]{R.layout.dlb,R.layout.dlc}, f2);
+    // Id-mapped views fill slots 3 and 4.
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.iax, 3);
+    sViewsWithIds.put(R.id.d5u, 4);
+  }
+
+  public long mDirtyFlags = -1;
+
+  public HomeFragmentBinding(final G bindingComponent, final View root) {
+    this(bindingComponent, root, bf(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+  }
+
+  private HomeFragmentBinding(final G bindingComponent, final View root, final Object[] bindings) {
+    // Slot 2 is cast to ListHeaderBinding4, slot 1 to ContentTabsBinding and slot 4 to ViewPager2.
+    super(bindingComponent, root, (ListHeaderBinding4) bindings[2], (ContentTabsBinding) bindings[1], (ViewPager2) bindings[4]);
+    // The view at index 3 is only type-checked, it is not kept.
+    final ImageView imageView = (ImageView) bindings[3];
+    // Each non-null include is linked back to this parent through a8.
+    if (this.navBar != null) {
+      this.navBar.a8 = this;
+    }
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    if (this.tabBar != null) {
+      this.tabBar.a8 = this;
+    }
+    // Stores this binding on the root under R.id.iv0.
+    root.setTag(R.id.iv0, this);
+    ag();
+  }
+
+  @Override
+  public void ag()  {
+    synchronized(this) {
+      // 4 is 0x4, the bit just above the two include bits 0x1 and 0x2.
+      mDirtyFlags = 4l;
+    }
+    // Includes are refreshed before this binding's own bH call.
+    this.tabBar.ag();
+    this.navBar.ag();
+    bH();
+  }
+
+  @Override
+  public void ba(final androidx.lifecycle.b9_2 lifecycleOwner) {
+    // Parent first, then tabBar and navBar with the same owner.
+    super.ba(lifecycleOwner);
+    this.tabBar.ba(lifecycleOwner);
+    this.navBar.ba(lifecycleOwner);
+  }
+
+  public boolean aN()  {
+    // Own bits are read under the lock; includes are checked afterwards, outside it.
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    if(this.tabBar.aN()) {
+      return true;
+    }
+    if(this.navBar.aN()) {
+      return true;
+    }
+    return false;
+  }
+
+  public boolean aI(final int localFieldId, final int fieldId, final Object obj)  {
+    // Case 0 sets 0x1 and case 1 sets 0x2; any other id returns false.
+    switch (localFieldId) {
+      case 0: {
+        return this.onFooterChanged(fieldId);
+      }
+      case 1: {
+        return this.onDrawerChanged(fieldId);
+      }
+    }
+    return false;
+  }
+
+  private boolean onFooterChanged(final int fieldId) {
+    // Only fieldId 0 marks a bit.
+    if (fieldId == 0) {
+      synchronized(this) {
+        mDirtyFlags |= 0x1;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  public boolean onDrawerChanged(final int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+        mDirtyFlags |= 0x2;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public void E() {
+    // Own bits are cleared before tabBar and navBar are passed to al.
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+    this.tabBar.al();
+    this.navBar.al();
+  }
+
+  @Override
+  public boolean b9(final int localFieldId, final Object variable) { return true; }
+}

@@ -1,0 +1,136 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.meldedor.videocall.R;
+
+import util.CharMath;
+
+/**
+ * bindings: 0 is the root layout, 1 the iconBinding include (local field 0, dirty bit 1), and 2
+ * the ImageView with id jc6. ag() writes 2.
+ */
+public final class IconBadgeBinding extends IconTextBinding2  {
+    public static final androidx.databinding.ViewDataBinding.z sIncludes;
+    
+
+    public static final SparseIntArray sViewsWithIds;
+    
+
+    
+    public long dirtyFlags = -1L;
+    public IconBadgeBinding(View root, androidx.databinding.G bindingComponent)
+    {
+        this(bindingComponent, root, ViewDataBinding.bf(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+    private IconBadgeBinding(androidx.databinding.G bindingComponent, View root, Object[] bindings) {
+        // iconView comes first in the superclass signature, so bindings[2] comes before
+        // bindings[1].
+        super(bindingComponent, root, (ImageView)bindings[2], (IconBinding5)bindings[1]);
+        ((ConstraintLayout)bindings[0]).setTag(null);
+        ViewDataBinding iconBinding = this.iconBinding;
+        if(iconBinding != null) {
+            iconBinding.a8 = this;
+        }
+
+        root.setTag(R.id.iv0, this);
+        this.ag();
+    }
+
+    static {
+        sIncludes = new ViewDataBinding.z(3);
+        String[] decoded = new String[1];
+        // Shifts each printable ASCII character back into place
+        char[] chars = new char[50];
+        // The bound must equal the string length. A shorter string throws
+        // StringIndexOutOfBoundsException, and a longer one is cut off.
+        for (int i = 0; i < 50; i++) {
+            int c = "gzvtcevakpenwfganc{qwvaikhvarcpgnadcppgta;32837872".charAt(i);
+            // Characters outside 33..127 are copied unchanged.
+            if (c <= 127 && c >= 33) {
+                int shifted = CharMath.shift(c, -33, 2, 94);
+                // A negative result wraps back into 0..93: -5 + 94 = 89, which becomes 122 after
+                // adding 33.
+                if (shifted < 0) {
+                    shifted += 94;
+                }
+                c = shifted + 33;
+            }
+            chars[i] = (char) c;
+        }
+        decoded[0] = new String(chars);
+        // The one decoded entry pairs with include index 1 and layout R.layout.mmg.
+        sIncludes.i(0, new int[]{1}, new int[]{R.layout.mmg}, decoded);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.jc6, 2);
+    }
+
+    @Override
+    public final void E() {
+        synchronized(this) {
+            // Cleared before the include is called, so a change it reports meanwhile sets bit 1
+            // again.
+            this.dirtyFlags = 0;
+        }
+
+        this.iconBinding.al();
+    }
+
+    @Override
+    public final boolean aI(int localFieldId, int fieldId, Object object) {
+        boolean changed = false;
+        // Only local field 0 is tracked. fieldId 0 sets bit 1; anything else reports no change.
+        if (localFieldId != 0) {
+            return false;
+        }
+        IconBinding5 icon = (IconBinding5) object;
+        if (fieldId == 0) {
+            synchronized(this) {
+                this.dirtyFlags = this.dirtyFlags | 1;
+                changed = true;
+            }
+        }
+        return changed;
+    }
+
+    @Override
+    public final boolean aN() {
+        synchronized(this) {
+            if(this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+
+        if(this.iconBinding.aN()) {
+            return true;
+        }
+
+        return false;
+    }
+
+    @Override
+    public final void ag() {
+        synchronized(this) {
+            this.dirtyFlags = 2;
+        }
+
+        this.iconBinding.ag();
+        this.bH();
+    }
+
+    @Override
+    public final void ba(androidx.lifecycle.b9_2 owner) {
+        super.ba(owner);
+        this.iconBinding.ba(owner);
+    }
+
+    @Override
+    public final boolean b9(int variableId, Object value) {
+        return true;
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds a single ImageView and passes 0 to super; IconBindingImpl.aI always returns false.
+ */
+public abstract class IconBinding3 extends ViewDataBinding
+{
+    public final ImageView imageView;
+    
+    public IconBinding3(final Object mContainingBinding, final View mRoot, final ImageView imageView) {
+        super(mRoot, 0, mContainingBinding);
+        this.imageView = imageView;
+    }
+}

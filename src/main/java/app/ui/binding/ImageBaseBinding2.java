@@ -1,0 +1,19 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base that gives its subclass bindings a single image view.
+ */
+public abstract class ImageBaseBinding2 extends ViewDataBinding {
+
+    public final ImageView imageView;
+
+    public ImageBaseBinding2(Object component, View view, ImageView imageView) {
+        super(view, 0, component);
+        this.imageView = imageView;
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Abstract base exposing a single ImageView; it passes 0 as the count upward.
+ */
+public abstract class ImageCardBaseBinding   extends ViewDataBinding {
+    public final ImageView imageView;
+    public ImageCardBaseBinding(Object  bindingComponent , View root , ImageView imageView  ) {
+        super(root, 0,bindingComponent);
+        this.imageView = imageView;
+
+    }
+}

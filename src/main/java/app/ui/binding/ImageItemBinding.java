@@ -1,0 +1,66 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.meldedor.videocall.R;
+
+/**
+ * Binding for one ImageView with no observed fields, so aI never marks it dirty.
+ */
+public final class ImageItemBinding extends BaseImageBinding {
+
+    /**
+     * Starts as -1, meaning every bit is set; the constructor's call to ag sets it to 1.
+     */
+    public long mDirtyFlags = -1L;
+
+    public ImageItemBinding(View root, DataBindingComponent bindingComponent) {
+        super(root, bindingComponent);
+        // The ImageView is only used here to clear its tag; no field keeps it.
+        Object[] fields = ViewDataBinding.bf(bindingComponent, root, 1, null, null);
+        ((ImageView) fields[0]).setTag(null);
+        root.setTag(R.id.iv0, this);
+        ag();
+    }
+
+    @Override
+    public final void ag() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        bH();
+    }
+
+    @Override
+    public final boolean aN() {
+        synchronized (this) {
+            // Any nonzero value counts as pending work.
+            if (this.mDirtyFlags == 0L) return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final void E() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean b9(int localFieldId, Object field) {
+        return true;
+    }
+
+    /**
+     * There are no observed fields, so nothing is ever reported as changed.
+     */
+    @Override
+    public final boolean aI(int localFieldId, int bindingComponent, Object field) {
+        return false;
+    }
+}

@@ -1,0 +1,69 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.G;
+import androidx.databinding.ViewDataBinding;
+
+import com.meldedor.videocall.R;
+
+/**
+ * Single-view binding whose root, slot 0 of bf with a count of 1, is the ImageView.
+ */
+public final class ImageItemBinding5 extends ThumbBinding  {
+    /**
+     * Reads 0 while the superclass constructor runs, -1 after field initialization, and 0x1 once
+     * ag() runs.
+     */
+    public long dirtyFlags = -1L;
+    public ImageItemBinding5(View view ,G bindingComponent) {
+        super(bindingComponent,view, (ImageView) ViewDataBinding.bf( bindingComponent,view,
+                1, (ViewDataBinding.z) null, (android.util.SparseIntArray) null)[0]     );
+        this.imageView.setTag(null);
+
+        {
+            view.setTag(R.id.iv0, this);
+        }
+        ag();
+    }
+
+
+    /**
+     * Has no observed fields, so this always reports no change.
+     */
+    @Override
+    public final boolean aI(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean aN() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) { return true; }
+        }
+        return false;
+    }
+
+    @Override
+    public final void ag() {
+        synchronized (this) {
+            this.dirtyFlags = 0x1L;
+        }
+        bH();
+    }
+
+
+    @Override
+    public final boolean b9(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public final void E() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+}

@@ -1,0 +1,129 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.meldedor.videocall.R;
+
+/**
+ * Binding with one include, IconTextBinding in slot 1. Its changes set bit 1, and ag() sets bit 2.
+ */
+public final class ImageItemBinding7 extends IconTextBinding3 {
+    public static final z includes;
+    public static final SparseIntArray sparseIds;
+    // Bit set of included bindings that need to be re-executed
+    public long dirtyFlags = -1;
+
+    static {
+        z zVar = new z(4);
+        String[] strArr = new String[1];
+        char[] cArr = new char[52];
+        // Undo the character rotation on printable ASCII only
+        for (int i = 0; i < 52; i++) {
+            // The literal must be exactly 52 characters long. A shorter one makes charAt throw,
+            // and a longer one is cut off.
+            int charAt = "gzvtcevakpenwfgafkcnqiapgyaxgtukqpawrfcvga3692:735:5".charAt(i);
+            // Characters below 33 or above 127 are copied unchanged. Only 33..127 go through
+            // wrapModulo.
+            if (charAt > 127 || charAt < 33) {
+                cArr[i] = (char) charAt;
+            } else {
+                int wrapModulo = RotationHelper.wrapModulo(charAt, -33, 2, 94);
+                // A negative result is lifted by 94, so the character written below is never under
+                // 33.
+                if (wrapModulo < 0) {
+                    wrapModulo += 94;
+                }
+                cArr[i] = (char) (wrapModulo + 33);
+            }
+        }
+        strArr[0] = new String(cArr);
+        includes = zVar;
+        zVar.i(0, new int[]{1}, new int[]{R.layout.dzr}, strArr);
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sparseIds = sparseIntArray;
+        sparseIntArray.put(R.id.ike, 2);
+        sparseIds.put(R.id.jdh, 3);
+    }
+
+    public ImageItemBinding7(View view, androidx.databinding.G g) {
+        // There are 4 slots: the root at 0, the include at 1, and ImageViews at 2 and 3 from
+        // R.id.ike and R.id.jdh.
+        Object[] views = ViewDataBinding.bf(g, view, 4, includes, sparseIds);
+        ImageView imageView = (ImageView) views[2];
+        super(g, view, (IconTextBinding) views[1], (ImageView) views[3]);
+        ViewDataBinding viewDataBinding = this.contentBinding;
+        if (viewDataBinding != null) {
+            viewDataBinding.a8 = this;
+        }
+        ((ConstraintLayout) views[0]).setTag((Object) null);
+        view.setTag(R.id.iv0, this);
+        // This runs last, after contentBinding is linked back through a8, because ag() calls into
+        // it.
+        ag();
+    }
+
+    @Override
+    public final void E() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+        this.contentBinding.al();
+    }
+
+    @Override
+    public final boolean aN() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.contentBinding.aN()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void ag() {
+        synchronized (this) {
+            // 2 is the bit above contentBinding's change bit 1. It replaces any pending bits
+            // rather than adding to them.
+            this.dirtyFlags = 2;
+        }
+        this.contentBinding.ag();
+        bH();
+    }
+
+    @Override
+    public final void ba(androidx.lifecycle.b9_2 owner) {
+        super.ba(owner);
+        this.contentBinding.ba(owner);
+    }
+
+    @Override
+    public final boolean b9(int i, Object obj) {
+        return true;
+    }
+
+    @Override
+    public final boolean aI(int i, int i2, Object obj) {
+        boolean z = false;
+        if (i != 0) {
+            return false;
+        }
+        IconTextBinding iconTextBinding = (IconTextBinding) obj;
+        // Only field id 0 of the include marks bit 1. Other field ids return false.
+        if (i2 == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 1;
+                z = true;
+            }
+        }
+        return z;
+    }
+}

@@ -1,0 +1,77 @@
+package app.ui.binding;
+
+import app.moment.preview.UserInfoActivity;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.meldedor.videocall.R;
+
+/**
+ * Binds a layout whose single view is slot 0. It accepts the model variable but binds nothing from
+ * it.
+ */
+public final class ImageOnlyBinding extends BaseImageOnlyBinding  {
+
+    public long dirtyFlags = -1L;
+
+    public ImageOnlyBinding(View root, androidx.databinding.G bindingComponent) {
+        this(bindingComponent, root, ViewDataBinding.bf(bindingComponent, root, 1, null, null));
+    }
+    private ImageOnlyBinding(androidx.databinding.G bindingComponent, View root, Object[] bindings) {
+        super(root, bindingComponent
+        );
+        ((ImageView) bindings[0]).setTag(null);
+        root.setTag(R.id.iv0, this);
+        ag();
+    }
+
+    @Override
+    public void ag() {
+        synchronized(this) {
+                // 2 is bit 1, a full rebind. E clears it without touching the view.
+                dirtyFlags = 2;
+        }
+        bH();
+    }
+
+    @Override
+    public boolean aN() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public boolean b9(int variableId, Object variable)  {
+        boolean variableSet = true;
+        // Id 22 is cast, so a value of the wrong type throws, but the value is not kept.
+        if (22 == variableId) {
+            UserInfoActivity model = (UserInfoActivity) variable;
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setModel(UserInfoActivity Model) {}
+
+    @Override
+    public boolean aI(int localVariableId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public void E() {
+        // Nothing is bound, so E only clears the flags.
+        synchronized(this) {
+            this.dirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.G;
+import androidx.databinding.ViewDataBinding;
+
+import com.meldedor.videocall.R;
+
+/**
+ * Binds one ImageView with no variables. b9 accepts everything, aI ignores every change, and E
+ * only clears the dirty bits.
+ */
+public final class ImageOnlyBinding3 extends ImageItemBaseBinding {
+    public long dirtyFlags;
+
+    public ImageOnlyBinding3(View root, G component) {
+        super(component, root, (ImageView) ViewDataBinding.bf(component, root, 1, null, null)[0]);
+        // ag overwrites -1 with 1, so aN reports pending until the first E.
+        dirtyFlags = -1;
+        imageView.setTag(null);
+        root.setTag(R.id.iv0, this);
+        ag();
+    }
+
+    @Override
+    public final boolean aN() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void ag() {
+        synchronized(this) {
+            dirtyFlags = 1L;
+        }
+        bH();
+    }
+
+    @Override
+    public final boolean b9(int index, Object value) {
+        return true;
+    }
+
+    @Override
+    public final boolean aI(int changeId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void E() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+}

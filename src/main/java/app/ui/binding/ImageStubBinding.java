@@ -1,0 +1,18 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for a layout with a single ImageView, fixed in the constructor.
+ */
+public abstract class ImageStubBinding extends ViewDataBinding {
+    public final ImageView imageView;
+
+    public ImageStubBinding(Object component, View root, ImageView imageView) {
+        super(root, 0, component);
+        this.imageView = imageView;
+    }
+}

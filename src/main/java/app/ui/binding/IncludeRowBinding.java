@@ -1,0 +1,132 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.meldedor.videocall.R;
+
+import app.numbers.ModArithmetic;
+
+/**
+ * Binding over a LinearLayout root with one include. Dirty bit 1 is set for local field 0, and 2
+ * is the value ag() assigns.
+ */
+public final class IncludeRowBinding extends IncludeBaseBinding {
+
+    public static final ViewDataBinding.z sIncludes = new ViewDataBinding.z(2);
+
+    public long dirtyFlags;
+
+    static {
+        String[] layouts = new String[1];
+        // The literal is exactly 48 characters long, so the buffer size, the loop bound and the
+        // literal must change together.
+        char[] chars = new char[48];
+        // rotates every printable ASCII character (33..126) of the encoded tag
+        for (int i = 0; i < 48; i++) {
+            int c = "gzvtcevakpenwfganc{qwvaxkradw{avqqndcta922766639".charAt(i);
+            // Characters outside 33..127 are copied unchanged. A negative shift result is wrapped
+            // by adding 94 before 33 is added back.
+            if (c <= 127 && c >= 33) {
+                int shifted = ModArithmetic.addMod(c, -33, 2, 94);
+                if (shifted < 0) {
+                    shifted += 94;
+                }
+                c = shifted + 33;
+            }
+            chars[i] = (char) c;
+        }
+        layouts[0] = new String(chars);
+        // Slot 1 pairs with R.layout.mwz and matches the IncludeBinding cast of bindings[1] in the
+        // constructor.
+        sIncludes.i(0, new int[]{
+                1,
+        }, new int[]{
+                R.layout.mwz,
+        }, layouts);
+    }
+
+    public IncludeRowBinding(View indices, androidx.databinding.G initializer) {
+        this(indices, initializer, ViewDataBinding.bf(initializer, indices, 2, sIncludes, null));
+    }
+
+    private IncludeRowBinding(View indices, androidx.databinding.G initializer, Object[] bindings) {
+        super(initializer, indices, (LinearLayout) bindings[0], (IncludeBinding) bindings[1]);
+        // -1 marks everything dirty only until ag() at the end overwrites it with 2.
+        dirtyFlags = -1L;
+        rootLayout.setTag((Object) null);
+        if (includeBinding != null) {
+            includeBinding.a8 = this;
+        }
+        indices.setTag(R.id.iv0, (Object) this);
+        this.ag();
+        return;
+    }
+
+    @Override
+    public final void E() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+        includeBinding.al();
+        return;
+    }
+
+    /**
+     * Only fieldId 0 on local field 0 sets bit 1 and returns true. Every other pair leaves the
+     * flags unchanged.
+     */
+    @Override
+    public final boolean aI(int localFieldId, int fieldId, Object object) {
+        if (localFieldId != 0) {
+            return false;
+        }
+        if (fieldId != 0) {
+            return false;
+        } else {
+            synchronized (this) {
+                dirtyFlags |= 1L;
+            }
+            return true;
+        }
+    }
+
+    @Override
+    public final boolean aN() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        if (!includeBinding.aN()) {
+            return false;
+        } else {
+            return true;
+        }
+    }
+
+    /**
+     * Assigns 2 rather than OR-ing, so earlier bits are dropped. The include is reset before bH().
+     */
+    @Override
+    public final void ag() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        includeBinding.ag();
+        super.bH();
+    }
+
+    @Override
+    public final boolean b9(int i, Object value) {
+        return true;
+    }
+
+    @Override
+    public final void ba(androidx.lifecycle.b9_2 lifecycleOwner) {
+        super.ba(lifecycleOwner);
+        includeBinding.ba(lifecycleOwner);
+    }
+}

@@ -1,0 +1,130 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.meldedor.videocall.R;
+
+/**
+ * Binding with one include at slot 3. Bit 1 tracks the include and bit 2 marks a full rebind.
+ */
+public final class InputItemBinding extends InputBaseBinding {
+
+    public static final ViewDataBinding.z sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        // Size 5 must match the count passed to bf.
+        sIncludes = new ViewDataBinding.z(5);
+
+        String[] strArr = new String[1];
+        // The array size and loop bound must equal the literal's length of 50. A larger bound
+        // would throw StringIndexOutOfBoundsException.
+        char[] chars = new char[50];
+        // Shifts each printable ASCII character, wrapping within the 94-character range
+        for (int i = 0; i < 50; i++) {
+            int ch = "gzvtcevakpenwfgacevkxkv{awugtagfkvavgzva3239:6;3:;".charAt(i);
+            // Characters outside 33 to 127 are copied unchanged.
+            if (ch <= 127 && ch >= 33) {
+                int shifted = CharMath.Wrap.remainder(ch, -33, 2, 94);
+                // A negative result is raised by 94 before 33 is added back.
+                if (shifted < 0) {
+                    shifted += 94;
+                }
+                ch = shifted + 33;
+            }
+            chars[i] = (char) ch;
+        }
+        strArr[0] = new String(chars);
+        // The include at slot 3 sits under the container at slot 1.
+        sIncludes.i(1, new int[]{3}, new int[]{R.layout.dew}, strArr);
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        // Views found by id take slots 2 and 4.
+        sparseIntArray.put(R.id.isj, 2);
+        sparseIntArray.put(R.id.iz5, 4);
+    }
+
+    /**
+     * All bits start set until ag() resets them to 2.
+     */
+    public long mDirtyFlags = -1L;
+
+    public InputItemBinding(View root, androidx.databinding.G dataBindingComponent) {
+        this(root, dataBindingComponent, ViewDataBinding.bf(dataBindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    private InputItemBinding(View root, androidx.databinding.G dataBindingComponent, Object[] bindings) {
+        super(dataBindingComponent, root, (View) bindings[2], (EditText) bindings[4], (EditTextBinding) bindings[3]);
+        ((LinearLayout) bindings[0]).setTag(null);
+        ((LinearLayout) bindings[1]).setTag(null);
+        ViewDataBinding viewDataBinding = this.includeInput;
+        if (viewDataBinding != null) {
+            viewDataBinding.a8 = this;
+        }
+        root.setTag(R.id.iv0, this);
+        ag();
+    }
+
+    @Override
+    public final void E() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+        this.includeInput.al();
+    }
+
+    @Override
+    public final boolean aN() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        if (this.includeInput.aN()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void ag() {
+        synchronized (this) {
+            // 2 is the bit above the include's bit 1. Assigning drops any pending include bit.
+            this.mDirtyFlags = 2L;
+        }
+        this.includeInput.ag();
+        bH();
+    }
+
+    @Override
+    public final void ba(androidx.lifecycle.b9_2 owner) {
+        super.ba(owner);
+        this.includeInput.ba(owner);
+    }
+
+    @Override
+    public final boolean b9(int variableId, Object value) {
+        return true;
+    }
+
+    @Override
+    public final boolean aI(int localFieldId, int fieldId, Object object) {
+        boolean changed = false;
+        if (localFieldId != 0) {
+            return false;
+        }
+        EditTextBinding editTextBinding = (EditTextBinding) object;
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 1L;
+                changed = true;
+            }
+        }
+        return changed;
+    }
+}

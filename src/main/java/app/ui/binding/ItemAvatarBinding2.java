@@ -1,0 +1,63 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.G;
+
+import com.meldedor.videocall.R;
+
+/**
+ * One-view binding; the ImageView from slot 0 becomes avatar.
+ */
+public final class ItemAvatarBinding2 extends ItemAvatarBaseBinding {
+  /**
+   * All bits set until ag() in the constructor sets it to 1.
+   */
+  public long mDirtyFlags = -1;
+
+  public ItemAvatarBinding2(G bindingComponent, View root) {
+    super(bindingComponent, root, (ImageView) bf(bindingComponent, root, 1, null, null)[0]);
+    this.avatar.setTag(null);
+    // Stores this binding on the root under R.id.iv0.
+    root.setTag(R.id.iv0, this);
+    ag();
+  }
+
+  @Override
+  public void ag()  {
+    synchronized(this) {
+      mDirtyFlags = 1;
+    }
+    bH();
+  }
+
+  /**
+   * True while any dirty bit is set.
+   */
+  public boolean aN()  {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+      return false;
+    }
+  }
+
+  @Override
+  public boolean b9(int localFieldId, Object variable) { return true; }
+
+  @Override
+  public void E() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+
+  /**
+   * Nothing is observed, so no change is reported.
+   */
+  public boolean aI(int localFieldId, int fieldId, Object obj)  {
+    return false;
+  }
+}

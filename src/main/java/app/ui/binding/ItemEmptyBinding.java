@@ -1,0 +1,63 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.G;
+
+import com.meldedor.videocall.R;
+
+/**
+ * Concrete binding for a one-view layout; ItemSpacerBaseBinding keeps that view as spacer.
+ */
+public final class ItemEmptyBinding extends ItemSpacerBaseBinding {
+  /**
+   * Starts with every bit set; the ag() call at the end of the constructor replaces this with 1.
+   */
+  public long mDirtyFlags = -1;
+
+  public ItemEmptyBinding(G bindingComponent, View root) {
+    // bf is given one slot, no includes and no id map, so index 0 is the only entry.
+    super(bindingComponent, root, (View) bf(bindingComponent, root, 1, null, null)[0]);
+    this.spacer.setTag(null);
+    // Stores this binding on the root under R.id.iv0 so it can be fetched from the view later.
+    root.setTag(R.id.iv0, this);
+    ag();
+  }
+
+  @Override
+  public void ag()  {
+    synchronized(this) {
+      mDirtyFlags = 1;
+    }
+    bH();
+  }
+
+  /**
+   * True while any dirty bit is set.
+   */
+  public boolean aN()  {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+      return false;
+    }
+  }
+
+  @Override
+  public boolean b9(int localFieldId, Object variable) { return true; }
+
+  @Override
+  public void E() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+
+  /**
+   * Nothing is observed here, so a change is never reported.
+   */
+  public boolean aI(int localFieldId, int fieldId, Object obj)  {
+    return false;
+  }
+}

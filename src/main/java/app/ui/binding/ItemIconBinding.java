@@ -1,0 +1,21 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Abstract holder for a layout whose only bound view is the icon image.
+ */
+public abstract class ItemIconBinding extends ViewDataBinding {
+  public final AppCompatImageView icon;
+
+  /**
+   * Always passes 0 as the second super argument and stores icon as given, with no null check.
+   */
+  public ItemIconBinding(final Object _bindingComponent, final View _root, final AppCompatImageView icon) {
+    super(_root, 0, _bindingComponent);
+    this.icon = icon;
+  }
+}

@@ -1,0 +1,190 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.meldedor.videocall.R;
+
+import app.effect.ItemModel;
+import app.login.MathUtils;
+
+/**
+ * Dirty bits: 1 for local field 0, 2 for local field 1, 4 for setItem() and 8 for ag(). Only bits
+ * 4 and 8 cause writes in E().
+ */
+public final class ItemListBinding2 extends ProgressBinding5 {
+
+    public long dirtyFlags;
+
+    public static final SparseIntArray sViewsWithIds;
+
+    public static final ViewDataBinding.z sIncludes = new ViewDataBinding.z(6);
+
+    static {
+        String[] topLayouts = {
+                MathUtils.HelperFunctions.decode("gzvtcevakpenwfgahtciogpvafkcnqiagpvgtaectartgxkgya3356;62585"),
+        };
+        // Include slot 3 pairs with m65 and TopBarBinding2, and slot 2 below pairs with m66 and
+        // BottomBarBinding2. The first argument is 0 here and 1 below, and slot 1 is the buttonRow
+        // LinearLayout.
+        sIncludes.i(0, new int[]{
+                3,
+        }, new int[]{
+                R.layout.m65,
+        }, topLayouts);
+        String[] bottomLayouts = {
+                MathUtils.HelperFunctions.decode("gzvtcevakpenwfgahtciogpvafkcnqiagpvgtaectartgxkgya4836727:2"),
+        };
+        sIncludes.i(1, new int[]{
+                2,
+        }, new int[]{
+                R.layout.m66,
+        }, bottomLayouts);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.kue, 4);
+        sViewsWithIds.put(R.id.in_, 5);
+    }
+
+    public ItemListBinding2(View indices, androidx.databinding.G initializer) {
+        this(indices, initializer, ViewDataBinding.bf(initializer, indices, 6, sIncludes, sViewsWithIds));
+    }
+
+    private ItemListBinding2(View indices, androidx.databinding.G initializer, Object[] bindings) {
+        super(initializer, indices, (TopBarBinding2) bindings[3], (ImageView) bindings[5], (LinearLayout) bindings[1], (BottomBarBinding2) bindings[2]);
+        dirtyFlags = -1L;
+        if (headerBinding != null) {
+            headerBinding.a8 = this;
+        }
+        buttonRow.setTag((Object) null);
+        ((ConstraintLayout) bindings[0]).setTag((Object) null);
+        if (footerBinding != null) {
+            footerBinding.a8 = this;
+        }
+        indices.setTag(R.id.iv0, (Object) this);
+        this.ag();
+        return;
+    }
+
+    /**
+     * Flags are copied and cleared under one lock, so later changes set fresh bits. After
+     * setItem() alone the flags are 4, and 4 & 12 = 4, so both includes get the item. After only a
+     * local field 0 change the flags are 1, and 1 & 12 = 0, so the includes are not updated.
+     */
+    @Override
+    public final void E() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        ItemModel item = this.item;
+        if ((dirtyFlags & 12L) != 0L) {
+            headerBinding.setItem(item);
+            footerBinding.setItem(item);
+        }
+        footerBinding.al();
+        headerBinding.al();
+        return;
+    }
+
+    @Override
+    public final boolean aI(int localFieldId, int fieldId, Object object) {
+        if (localFieldId == 0) {
+            if (fieldId != 0) {
+                return false;
+            } else {
+                synchronized (this) {
+                    dirtyFlags |= 1L;
+                }
+                return true;
+            }
+        }
+        if (localFieldId == 1) {
+            return onChangeBind(fieldId);
+        }
+        return false;
+    }
+
+    public final boolean onChangeBind(int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        } else {
+            synchronized (this) {
+                dirtyFlags |= 2L;
+            }
+            return true;
+        }
+    }
+
+    /**
+     * The item is stored before the lock is taken, and then bit 4 is set. The id passed to
+     * notifyPropertyChanged is the same 4 that b9() accepts.
+     */
+    @Override
+    public final void setItem(ItemModel _item) {
+        this.item = _item;
+        synchronized (this) {
+            dirtyFlags |= 4L;
+        }
+        notifyPropertyChanged(4);
+        super.bH();
+        return;
+    }
+
+    @Override
+    public final boolean aN() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        if (footerBinding.aN()) {
+            return true;
+        } else if (headerBinding.aN()) {
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    /**
+     * After this reset the next E() pushes item to both includes, even as null if setItem() was
+     * never called.
+     */
+    @Override
+    public final void ag() {
+        synchronized (this) {
+            this.dirtyFlags = 8L;
+        }
+        footerBinding.ag();
+        headerBinding.ag();
+        super.bH();
+    }
+
+    /**
+     * Only id 4 is handled. Its value is cast to ItemModel, and any other id returns false.
+     */
+    @Override
+    public final boolean b9(int variableId, Object value) {
+        boolean variableSet;
+        if (4 == variableId) {
+            setItem((ItemModel) value);
+            variableSet = true;
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public final void ba(androidx.lifecycle.b9_2 lifecycleOwner) {
+        super.ba(lifecycleOwner);
+        footerBinding.ba(lifecycleOwner);
+        headerBinding.ba(lifecycleOwner);
+    }
+}

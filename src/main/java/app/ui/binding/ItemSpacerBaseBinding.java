@@ -1,0 +1,20 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Same shape as ItemSpacerBinding but a distinct type.
+ */
+public abstract class ItemSpacerBaseBinding extends ViewDataBinding {
+  public final View spacer;
+
+  /**
+   * Always passes 0 to super and stores spacer as passed.
+   */
+  public ItemSpacerBaseBinding(final Object _bindingComponent, final View _root, final View spacer) {
+    super(_root, 0, _bindingComponent);
+    this.spacer = spacer;
+  }
+}

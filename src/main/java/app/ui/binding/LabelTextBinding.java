@@ -1,0 +1,61 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.meldedor.videocall.R;
+
+/**
+ * Binding for a single-TextView layout with no variables or observed fields, so a pass only clears
+ * the flag.
+ */
+public final class LabelTextBinding extends TextLabelBinding4 {
+   public long mDirtyFlags = -1L;
+
+   public LabelTextBinding(View root, DataBindingComponent component) {
+      // mapBindings collects one view, and index 0 is the TextView.
+      super(component, root, (TextView)ViewDataBinding.mapBindings(component, root, 1, null, null)[0]);
+      this.labelText.setTag((Object)null);
+      root.setTag(R.id.iv0, this);
+      // Flag 1 keeps the binding pending until its first executeBindings.
+      this.invalidateAll();
+   }
+
+   @Override
+   public final void executeBindings() {
+      synchronized(this) {
+         this.mDirtyFlags = 0L;
+      }
+   }
+
+   @Override
+   public final boolean hasPendingBindings() {
+      synchronized(this) {
+         if (this.mDirtyFlags == 0L) {
+            return false;
+         }
+      }
+      return true;
+   }
+
+   @Override
+   public final void invalidateAll() {
+      synchronized(this) {
+         this.mDirtyFlags = 1L;
+      }
+      this.requestRebind();
+   }
+
+   @Override
+   public final boolean aI(int localFieldId, int fieldId, Object object) {
+      return false;
+   }
+
+   @Override
+   public final boolean setVariable(int variableId, Object value) {
+      return true;
+   }
+}

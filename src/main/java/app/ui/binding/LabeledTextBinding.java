@@ -1,0 +1,18 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base holding the single TextView; no local fields are observed.
+ */
+public abstract class LabeledTextBinding extends ViewDataBinding {
+  public final TextView textView;
+
+  public LabeledTextBinding(Object bindingComponent, View root, TextView textView) {
+    super(root, 0, bindingComponent);
+    this.textView = textView;
+  }
+}

@@ -1,0 +1,125 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.meldedor.videocall.R;
+
+/**
+ * Binding with one include, panelBinding (ContentPanelBinding) in slot 1. Its changes set bit 1,
+ * and ag() sets bit 2.
+ */
+public final class ListItemBinding5 extends IconGridBinding2 {
+    public static final z includes;
+    public static final SparseIntArray sparseIds;
+    // Bit set of included bindings that need to be re-executed
+    public long dirtyFlags = -1;
+
+    static {
+        z zVar = new z(3);
+        String[] strArr = new String[1];
+        char[] cArr = new char[39];
+        // Undo the character rotation on printable ASCII only
+        for (int i = 0; i < 39; i++) {
+            // The loop bound 39 must equal the literal's length. Otherwise charAt throws or the
+            // tail is cut off.
+            int charAt = "gzvtcevakpenwfgafkcnqiaitcfga34436;5333".charAt(i);
+            // Only 33..127 are rotated, and anything else passes through unchanged.
+            if (charAt > 127 || charAt < 33) {
+                cArr[i] = (char) charAt;
+            } else {
+                int wrapModulo = RotationHelper.wrapModulo(charAt, -33, 2, 94);
+                // A negative wrapModulo result is lifted by 94, which keeps the written character
+                // at 33 or above.
+                if (wrapModulo < 0) {
+                    wrapModulo += 94;
+                }
+                cArr[i] = (char) (wrapModulo + 33);
+            }
+        }
+        strArr[0] = new String(cArr);
+        includes = zVar;
+        zVar.i(0, new int[]{1}, new int[]{R.layout.dwa}, strArr);
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sparseIds = sparseIntArray;
+        sparseIntArray.put(R.id.jdh, 2);
+    }
+
+    public ListItemBinding5(View view, androidx.databinding.G g) {
+        // There are 3 slots: the LinearLayout root at 0, the include at 1, and the ImageView at 2
+        // via R.id.jdh.
+        Object[] views = ViewDataBinding.bf(g, view, 3, includes, sparseIds);
+        super(g, view, (ContentPanelBinding) views[1], (ImageView) views[2]);
+        ViewDataBinding viewDataBinding = this.panelBinding;
+        if (viewDataBinding != null) {
+            viewDataBinding.a8 = this;
+        }
+        ((LinearLayout) views[0]).setTag((Object) null);
+        view.setTag(R.id.iv0, this);
+        // This runs last, so panelBinding is already assigned when ag() calls into it.
+        ag();
+    }
+
+    @Override
+    public final void E() {
+        synchronized (this) {
+            // Flags are cleared before panelBinding.al(), so a bit set during that call is kept.
+            this.dirtyFlags = 0;
+        }
+        this.panelBinding.al();
+    }
+
+    @Override
+    public final boolean aN() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.panelBinding.aN()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void ag() {
+        synchronized (this) {
+            this.dirtyFlags = 2;
+        }
+        this.panelBinding.ag();
+        bH();
+    }
+
+    @Override
+    public final void ba(androidx.lifecycle.b9_2 owner) {
+        super.ba(owner);
+        this.panelBinding.ba(owner);
+    }
+
+    @Override
+    public final boolean b9(int i, Object obj) {
+        return true;
+    }
+
+    @Override
+    public final boolean aI(int i, int i2, Object obj) {
+        boolean z = false;
+        if (i != 0) {
+            return false;
+        }
+        ContentPanelBinding contentPanelBinding = (ContentPanelBinding) obj;
+        // Only field id 0 counts. Other ids leave the flags alone and return false.
+        if (i2 == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 1;
+                z = true;
+            }
+        }
+        return z;
+    }
+}

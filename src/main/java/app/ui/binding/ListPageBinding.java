@@ -1,0 +1,195 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.G;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.b9_2;
+
+import com.meldedor.videocall.R;
+
+/**
+ * Four included layouts hang under two parent slots, with four more views mapped by id. In aI,
+ * changeIds 0 to 3 set bits 1, 2, 4 and 8. Bit 16 is the full refresh.
+ */
+public final class ListPageBinding extends ContactHeaderBinding {
+    public static final ViewDataBinding.z includes;
+    public static final SparseIntArray viewIds;
+    public long dirtyFlags;
+
+    static {
+        String[] idStrings = {AppStrings.StringTable.decodeText("gzvtcevakpenwfganc{qwvadciartqhkngaectfa96383::72"), AppStrings.StringTable.decodeText("gzvtcevakpenwfganc{qwvadciartqhkngaectfa42:;344896")};
+        ViewDataBinding.z sIncludes = new ViewDataBinding.z(10);
+        includes = sIncludes;
+        // Slot 0 owns the includes in slots 2 and 3. Each call pairs slots, layouts and id strings
+        // by position, so those arrays must stay aligned.
+        sIncludes.i(0, new int[]{2, 3}, new int[]{R.layout.msz, R.layout.msq}, idStrings);
+        String[] idStrings1 = {AppStrings.StringTable.decodeText("gzvtcevakpenwfganc{qwvadciartqhkngaectfa3:44594:48"), AppStrings.StringTable.decodeText("gzvtcevakpenwfganc{qwvadciartqhkngaectfa322::;79:")};
+        // Slot 1 is the parent of the includes in slots 4 and 5.
+        sIncludes.i(1, new int[]{4, 5}, new int[]{R.layout.msx, R.layout.msv}, idStrings1);
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIds = sparseIntArray;
+        // Views found by id take slots 6 to 9. With slots 0 to 5, this fills the 10 slots.
+        sparseIntArray.put(R.id.ki4, 6);
+        sparseIntArray.put(R.id.jkh, 7);
+        sparseIntArray.put(R.id.jjp, 8);
+        sparseIntArray.put(R.id.kp4, 9);
+    }
+
+    public ListPageBinding(View root, G component) {
+        // The layout's views are mapped once and handed to the main constructor.
+        this(root, component, ViewDataBinding.bf(component, root, 10, includes, viewIds));
+    }
+
+    private ListPageBinding(View root, G component, Object[] bindings) {
+        // Slot 0 becomes layoutRoot, while slot 1 is only tagged below. The includes are card 3,
+        // stub 2, image 4 and text 5.
+        super(component, root, (ConstraintLayout) bindings[0], (ImageCardBinding) bindings[3], (ImageStubBinding) bindings[2], (ImageBinding2) bindings[4], (ImageView) bindings[8], (ImageView) bindings[7], (TextBinding3) bindings[5], (TextView) bindings[9], (TextView) bindings[6]);
+        dirtyFlags = -1;
+        layoutRoot.setTag(null);
+        // Includes are null-checked here, but aN, ag, ba and E dereference all four without
+        // checks, so each must be present.
+        ViewDataBinding viewDataBinding = this.imageCardBinding;
+        if (viewDataBinding != null) {
+            viewDataBinding.a8 = this;
+        }
+        ViewDataBinding viewDataBinding2 = this.imageStubBinding;
+        if (viewDataBinding2 != null) {
+            viewDataBinding2.a8 = this;
+        }
+        ViewDataBinding viewDataBinding3 = this.imageBinding;
+        if (viewDataBinding3 != null) {
+            viewDataBinding3.a8 = this;
+        }
+        ((ConstraintLayout) bindings[1]).setTag(null);
+        ViewDataBinding viewDataBinding4 = this.textBinding;
+        if (viewDataBinding4 != null) {
+            viewDataBinding4.a8 = this;
+        }
+        root.setTag(R.id.iv0, this);
+        ag();
+    }
+
+    /**
+     * Own bits are checked under the lock, then the includes in the order stub, card, image, text,
+     * stopping at the first that is pending.
+     */
+    @Override
+    public final boolean aN() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.imageStubBinding.aN() || this.imageCardBinding.aN() || this.imageBinding.aN() || this.textBinding.aN()) {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Setting 16 replaces any pending bits. Each include is then reset before bH.
+     */
+    @Override
+    public final void ag() {
+        synchronized(this) {
+            dirtyFlags = 16L;
+        }
+        imageStubBinding.ag();
+        imageCardBinding.ag();
+        imageBinding.ag();
+        textBinding.ag();
+        bH();
+    }
+
+    @Override
+    public final boolean b9(int index, Object value) {
+        return true;
+    }
+
+    /**
+     * The superclass gets the owner first, then each include in the ag order.
+     */
+    @Override
+    public final void ba(b9_2 lifecycleOwner) {
+        super.ba(lifecycleOwner);
+        imageStubBinding.ba(lifecycleOwner);
+        imageCardBinding.ba(lifecycleOwner);
+        imageBinding.ba(lifecycleOwner);
+        textBinding.ba(lifecycleOwner);
+    }
+
+    /**
+     * Only fieldId 0 counts. Example: changeId 2 with fieldId 0 sets bit 4. Anything else returns
+     * false without touching the flags.
+     */
+    @Override
+    public final boolean aI(int changeId, int fieldId, Object object) {
+        switch (changeId) {
+            case 0:
+                if (fieldId != 0) {
+                    return false;
+                }
+                synchronized (this) {
+                    this.dirtyFlags |= 1;
+                }
+                return true;
+            case 1:
+                return onItemChanged(fieldId);
+            case 2:
+                return onFooterChanged(fieldId);
+            case 3:
+                return onHeaderChanged(fieldId);
+            default:
+                return false;
+        }
+    }
+
+    public final boolean onItemChanged(int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 2;
+        }
+        return true;
+    }
+
+    public final boolean onFooterChanged(int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 4;
+        }
+        return true;
+    }
+
+    public final boolean onHeaderChanged(int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 8;
+        }
+        return true;
+    }
+
+    /**
+     * All bits are cleared without writing to views, then al runs on each include in the ag order.
+     */
+    @Override
+    public final void E() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+        this.imageStubBinding.al();
+        this.imageCardBinding.al();
+        this.imageBinding.al();
+        this.textBinding.al();
+    }
+}

@@ -1,0 +1,136 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.b9_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.crypto.StringTable;
+
+import com.meldedor.videocall.R;
+
+/**
+ * Layout with a list and two includes; every override forwards to footerBinding and then to
+ * titleBinding.
+ */
+public final class ListScreenBindingImpl extends ListScreenBinding
+{
+    public static final ViewDataBinding.z sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+    
+    static {
+        sIncludes = new ViewDataBinding.z(5);
+        final String[] array = new String[1];
+        array[0] = StringTable.decode("gzvtcevakpenwfgafkcnqianqyartkegatgejctgigarcema987798:75");
+        // Slot 2 (dqu) becomes footerBinding and slot 3 (dqq) becomes titleBinding. They sit in
+        // separate arrays under 0 and 1, the slots stored as headerLayout and rootLayout.
+        ListScreenBindingImpl.sIncludes.i(0, new int[] { 2 }, new int[] { R.layout.dqu }, array);
+        final String[] array2 = new String[1];
+        array2[0] = StringTable.decode("gzvtcevakpenwfgafkcnqianqyartkegatgejctgigarcema849:8765");
+        ListScreenBindingImpl.sIncludes.i(1, new int[] { 3 }, new int[] { R.layout.dqq }, array2);
+        (sViewsWithIds = new SparseIntArray()).put(R.id.k8g, 4);
+    }
+    
+    /**
+     * Five slots: 0 is the root (stored as headerLayout), 1 is stored as rootLayout, 2 and 3 are
+     * the includes, and 4 is the RecyclerView mapped from k8g.
+     */
+    public ListScreenBindingImpl(final View view, final androidx.databinding.G g) {
+        this(view, g, bf(g, view, 5, ListScreenBindingImpl.sIncludes, ListScreenBindingImpl.sViewsWithIds));
+    }
+    
+    // The layout's views are mapped once, before the base constructor runs.
+    private ListScreenBindingImpl(final View view, final androidx.databinding.G g, final Object[] bindings) {
+        super(g, view, (ConstraintLayout)bindings[1], (ConstraintLayout)bindings[0], (RecyclerView)bindings[4], (TitleBinding2)bindings[3], (TextBaseBinding4)bindings[2]);
+        this.mDirtyFlags = -1L;
+        this.rootLayout.setTag((Object)null);
+        this.headerLayout.setTag((Object)null);
+        final ViewDataBinding titleBinding = this.titleBinding;
+        if (titleBinding != null) {
+            titleBinding.a8 = this;
+        }
+        final ViewDataBinding footerBinding = this.footerBinding;
+        if (footerBinding != null) {
+            footerBinding.a8 = this;
+        }
+        view.setTag(R.id.iv0, (Object)this);
+        // Dereferences both includes, so neither may be null by this point.
+        this.ag();
+    }
+    
+    @Override
+    public final void E() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+        this.footerBinding.al();
+        this.titleBinding.al();
+    }
+    
+    @Override
+    public final boolean aI(final int n, final int n2, final Object o) {
+        if (n == 0) {
+            // footer include changed
+            if (n2 == 0) {
+                synchronized (this) {
+                    this.mDirtyFlags |= 0x1L;
+                }
+                return true;
+            }
+            return false;
+        }
+        if (n == 1) {
+            return this.onChangeTitleBinding(n2);
+        }
+        return false;
+    }
+    
+    @Override
+    public final boolean aN() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        // The includes are asked only when this binding's own flags are zero.
+        return this.footerBinding.aN() || this.titleBinding.aN();
+    }
+    
+    @Override
+    public final void ag() {
+        synchronized (this) {
+            // Assigned, so earlier 0x1 and 0x2 bits are dropped; 4 is 1 << 2, the bit above the
+            // two include bits.
+            this.mDirtyFlags = 4L;
+        }
+        this.footerBinding.ag();
+        this.titleBinding.ag();
+        this.bH();
+    }
+    
+    @Override
+    public final boolean b9(final int n, final Object o) {
+        return true;
+    }
+    
+    public final boolean onChangeTitleBinding(final int n) {
+        if (n == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 0x2L;
+                return true;
+            }
+        }
+        return false;
+    }
+    
+    @Override
+    public final void ba(final b9_2 owner) {
+        super.ba(owner);
+        this.footerBinding.ba(owner);
+        this.titleBinding.ba(owner);
+    }
+}

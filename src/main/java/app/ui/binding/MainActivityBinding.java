@@ -1,0 +1,37 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * tabLayout is not passed in; it is read from the included tabsBinding.
+ */
+public abstract class MainActivityBinding extends ViewDataBinding {
+  public final ImageView imageView;
+
+  public final TabLayout tabLayout;
+
+  public final TabsIncludeBinding tabsBinding;
+
+  public final ViewPager2 viewPager;
+
+  public MainActivityBinding(final Object _bindingComponent, final View _root,
+      final ImageView imageView, final TabsIncludeBinding tabsBinding,
+      final ViewPager2 viewPager) {
+    // Unlike the item bases, this passes 1 as the second super argument.
+    super(_root, 1, _bindingComponent);
+    this.imageView = imageView;
+    // tabsBinding must be assigned before the next line reads it, and must be non-null or
+    // construction throws.
+    this.tabsBinding = tabsBinding;
+    this.tabLayout = this.tabsBinding.tabLayout;
+    this.viewPager = viewPager;
+  }
+
+  public static final int DEFAULT_INDEX = 0;
+}

@@ -1,0 +1,215 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.meldedor.videocall.R;
+
+import app.crypto.StringTable;
+
+/**
+ * Binding with one root ConstraintLayout and five includes. Each include type owns one change bit
+ * in dirtyFlags: BaseImageItemBinding 1, SvgaBaseBinding 2, ChildBaseBinding 4, ViewBaseBinding2
+ * 8, BaseViewItemBinding 16.
+ */
+public final class MainContentBinding2 extends SvgaPlayerBinding {
+    public static final z includes;
+    public static final SparseIntArray sparseIds;
+    // Bit set of included bindings that need to be re-executed
+    public long dirtyFlags = -1;
+
+    static {
+        z zVar = new z(10);
+        String[] strArr = {StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiakpxkvgatqqoa3586564236"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiakpxkvgatqqoa649::5869"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiakpxkvgatqqoa:7774487:"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiakpxkvgatqqoa3:8849923:"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiakpxkvgatqqoa834:45;6;")};
+        includes = zVar;
+        // The slot, layout and name arrays pair up by position. Slot 1 takes R.layout.dxf and the
+        // first name, and slot 5 takes R.layout.dxa and the last. Include slots are 1..5, and the
+        // id-mapped views continue at 6..9 after root slot 0.
+        zVar.i(0, new int[]{1, 2, 3, 4, 5}, new int[]{R.layout.dxf, R.layout.dxh, R.layout.dxj, R.layout.dxg, R.layout.dxa}, strArr);
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sparseIds = sparseIntArray;
+        sparseIntArray.put(R.id.kmn, 6);
+        sparseIntArray.put(R.id.jjd, 7);
+        sparseIntArray.put(R.id.kpw, 8);
+        sparseIntArray.put(R.id.d0d, 9);
+    }
+
+    public MainContentBinding2(View view, androidx.databinding.G g) {
+        // 10 is the slot count and matches new z(10). The highest slot used is 9 (R.id.d0d), so
+        // adding an include or an id means raising both numbers.
+        Object[] views = ViewDataBinding.bf(g, view, 10, includes, sparseIds);
+        super(g, view, (ConstraintLayout) views[0], (BaseImageItemBinding) views[5], (ChildBaseBinding) views[1], (ImageView) views[7], (SvgaBaseBinding) views[4], (TextView) views[8], (TextView) views[6], (ViewBaseBinding2) views[3], (View) views[9], (BaseViewItemBinding) views[2]);
+        this.rootLayout.setTag((Object) null);
+        // Each include that is present is linked back to this binding through a8. A null one is
+        // skipped here.
+        ViewDataBinding viewDataBinding = this.imageBinding;
+        if (viewDataBinding != null) {
+            viewDataBinding.a8 = this;
+        }
+        ViewDataBinding viewDataBinding2 = this.childBinding;
+        if (viewDataBinding2 != null) {
+            viewDataBinding2.a8 = this;
+        }
+        ViewDataBinding viewDataBinding3 = this.svgaView;
+        if (viewDataBinding3 != null) {
+            viewDataBinding3.a8 = this;
+        }
+        ViewDataBinding viewDataBinding4 = this.itemBinding;
+        if (viewDataBinding4 != null) {
+            viewDataBinding4.a8 = this;
+        }
+        ViewDataBinding viewDataBinding5 = this.badgeView;
+        if (viewDataBinding5 != null) {
+            viewDataBinding5.a8 = this;
+        }
+        // This is a keyed tag, so it does not disturb the plain tag cleared on the root above.
+        view.setTag(R.id.iv0, this);
+        // This must stay last, because ag() calls ag() on every include, so all of them must
+        // already be assigned.
+        ag();
+    }
+
+    @Override
+    public final void E() {
+        // Flags are zeroed before the includes run. A change bit set while they run then survives
+        // for the next pass instead of being wiped.
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+        this.childBinding.al();
+        this.badgeView.al();
+        this.itemBinding.al();
+        this.svgaView.al();
+        this.imageBinding.al();
+    }
+
+    @Override
+    public final boolean aN() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        // The lock is released before the includes are polled, and the first include that reports
+        // true ends the check.
+        if (this.childBinding.aN() || this.badgeView.aN() || this.itemBinding.aN() || this.svgaView.aN() || this.imageBinding.aN()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void ag() {
+        synchronized (this) {
+            // 32 is 1 << 5, the first bit above the five change bits. Assigning it replaces any
+            // pending change bits rather than adding to them.
+            this.dirtyFlags = 32;
+        }
+        this.childBinding.ag();
+        this.badgeView.ag();
+        this.itemBinding.ag();
+        this.svgaView.ag();
+        this.imageBinding.ag();
+        // bH() runs only after every include has been marked.
+        bH();
+    }
+
+    /**
+     * Only field id 0 counts. Any other id returns false and leaves dirtyFlags untouched, and the
+     * three handlers below follow the same rule.
+     */
+    public final boolean onChangeSvgaBase(int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 2;
+        }
+        return true;
+    }
+
+    public final boolean onChangeChildBase(int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 4;
+        }
+        return true;
+    }
+
+    @Override
+    public final void ba(androidx.lifecycle.b9_2 owner) {
+        // super runs first, then each include gets the same owner.
+        super.ba(owner);
+        this.childBinding.ba(owner);
+        this.badgeView.ba(owner);
+        this.itemBinding.ba(owner);
+        this.svgaView.ba(owner);
+        this.imageBinding.ba(owner);
+    }
+
+    public final boolean onChangeBaseViewItem(int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 16;
+        }
+        return true;
+    }
+
+    public final boolean onChangeViewBase(int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 8;
+        }
+        return true;
+    }
+
+    /**
+     * Accepts any id and value and stores nothing.
+     */
+    @Override
+    public final boolean b9(int i, Object obj) {
+        return true;
+    }
+
+    @Override
+    public final boolean aI(int i, int i2, Object obj) {
+        boolean z = false;
+        // Source id i selects the include type. Ids 0..4 set bits 1, 2, 4, 8 and 16 (1 << i), each
+        // only for field id 0. Any other i returns false.
+        if (i == 0) {
+            BaseImageItemBinding viewBaseBinding = (BaseImageItemBinding) obj;
+            if (i2 == 0) {
+                synchronized (this) {
+                    this.dirtyFlags |= 1;
+                    z = true;
+                }
+            }
+            return z;
+        } else if (i == 1) {
+            SvgaBaseBinding svgaBaseBinding = (SvgaBaseBinding) obj;
+            return onChangeSvgaBase(i2);
+        } else if (i == 2) {
+            ChildBaseBinding childBaseBinding = (ChildBaseBinding) obj;
+            return onChangeChildBase(i2);
+        } else if (i == 3) {
+            ViewBaseBinding2 viewBaseBinding2 = (ViewBaseBinding2) obj;
+            return onChangeViewBase(i2);
+        } else if (i != 4) {
+            return false;
+        } else {
+            BaseViewItemBinding baseViewItemBinding = (BaseViewItemBinding) obj;
+            return onChangeBaseViewItem(i2);
+        }
+    }
+}

@@ -1,0 +1,212 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.G;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.b9_2;
+
+import com.meldedor.videocall.R;
+
+/**
+ * Binding with five included layouts and five views mapped by id. In aI, changeIds 0 to 4 set
+ * dirty bits 1, 2, 4, 8 and 16. Bit 32 is the full refresh set by ag.
+ */
+public final class MainPageBinding extends MainPageBaseBinding {
+    public static final ViewDataBinding.z includes;
+    public static final SparseIntArray viewIds;
+    public long dirtyFlags;
+
+    static {
+        String[] idStrings = {AppStrings.StringTable.decodeText("gzvtcevakpenwfgacevkxkv{akpxkvga;;7462883"), AppStrings.StringTable.decodeText("gzvtcevakpenwfgacevkxkv{akpxkvga:999:4284"), AppStrings.StringTable.decodeText("gzvtcevakpenwfgacevkxkv{akpxkvga345299:848"), AppStrings.StringTable.decodeText("gzvtcevakpenwfgacevkxkv{akpxkvga778477836"), AppStrings.StringTable.decodeText("gzvtcevakpenwfgacevkxkv{akpxkvga3623:27348")};
+        ViewDataBinding.z sIncludes = new ViewDataBinding.z(11);
+        includes = sIncludes;
+        // Slot 0 owns the includes. Slots 2 to 6 pair by position with the five layouts and the
+        // five id strings, so all three arrays must stay the same length and order.
+        sIncludes.i(0, new int[]{2, 3, 4, 5, 6}, new int[]{R.layout.dkw, R.layout.dkv, R.layout.dkr, R.layout.dkm, R.layout.dkt}, idStrings);
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIds = sparseIntArray;
+        // Views found by id take slots 1 and 7 to 10. With slots 0 and 2 to 6, this fills the 11
+        // slots.
+        sparseIntArray.put(R.id.kfn, 1);
+        sparseIntArray.put(R.id.kgf, 7);
+        sparseIntArray.put(R.id.kr9, 8);
+        sparseIntArray.put(R.id.ko8, 9);
+        sparseIntArray.put(R.id.ko1, 10);
+    }
+
+    public MainPageBinding(View view, G component) {
+        // The layout's views are mapped once and handed to the main constructor.
+        this(view, component, ViewDataBinding.bf(component, view, 11, includes, viewIds));
+    }
+
+    private MainPageBinding(View view, G component, Object[] bindings) {
+        // The slot order differs from the parameter order: header is slot 5, content 3, footer 2,
+        // toolbar 4 and list header 6. The three TextViews come from slots 10, 9 and 8.
+        super(component, view, (HeaderBinding9) bindings[5], (ContentBinding7) bindings[3], (FooterBinding7) bindings[2], (ToolbarBinding11) bindings[4], (View) bindings[1], (TextView) bindings[10], (TextView) bindings[9], (ListHeaderBinding5) bindings[6], (TextView) bindings[8]);
+        this.dirtyFlags = -1;
+        // Includes are null-checked here, but aN, ag, ba and E dereference all five without
+        // checks, so every include must exist.
+        ViewDataBinding viewDataBinding = this.headerBinding;
+        if (viewDataBinding != null) {
+            viewDataBinding.a8 = this;
+        }
+        ViewDataBinding viewDataBinding2 = this.contentBinding;
+        if (viewDataBinding2 != null) {
+            viewDataBinding2.a8 = this;
+        }
+        ViewDataBinding viewDataBinding3 = this.footerBinding;
+        if (viewDataBinding3 != null) {
+            viewDataBinding3.a8 = this;
+        }
+        ViewDataBinding viewDataBinding4 = this.toolbarBinding;
+        if (viewDataBinding4 != null) {
+            viewDataBinding4.a8 = this;
+        }
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        ViewDataBinding viewDataBinding5 = this.listHeaderBinding;
+        if (viewDataBinding5 != null) {
+            viewDataBinding5.a8 = this;
+        }
+        view.setTag(R.id.iv0, this);
+        ag();
+    }
+
+    /**
+     * Own bits are checked under the lock first. The includes are then checked in the order
+     * footer, content, toolbar, header, list header, stopping at the first one that is pending.
+     */
+    @Override
+    public final boolean aN() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.footerBinding.aN() || this.contentBinding.aN() || this.toolbarBinding.aN() || this.headerBinding.aN() || this.listHeaderBinding.aN()) {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Setting 32 discards any bits already pending. Each include is reset before bH.
+     */
+    @Override
+    public final void ag() {
+        synchronized(this) {
+            dirtyFlags = 32L;
+        }
+        footerBinding.ag();
+        contentBinding.ag();
+        toolbarBinding.ag();
+        headerBinding.ag();
+        listHeaderBinding.ag();
+        bH();
+    }
+
+    @Override
+    public final boolean b9(int index, Object value) {
+        return true;
+    }
+
+    /**
+     * The superclass receives the owner first, then the five includes in the same order as ag.
+     */
+    @Override
+    public final void ba(b9_2 lifecycleOwner) {
+        super.ba(lifecycleOwner);
+        footerBinding.ba(lifecycleOwner);
+        contentBinding.ba(lifecycleOwner);
+        toolbarBinding.ba(lifecycleOwner);
+        headerBinding.ba(lifecycleOwner);
+        listHeaderBinding.ba(lifecycleOwner);
+    }
+
+    /**
+     * Only fieldId 0 sets a bit. Example: changeId 3 with fieldId 0 sets bit 8. A changeId above
+     * 4, or any other fieldId, returns false and leaves the flags unchanged.
+     */
+    @Override
+    public final boolean aI(int changeId, int fieldId, Object object) {
+        switch (changeId) {
+            case 0:
+                if (fieldId != 0) {
+                    return false;
+                }
+                synchronized (this) {
+                    this.dirtyFlags |= 1;
+                }
+                return true;
+            case 1:
+                return onTitleChanged(fieldId);
+            case 2:
+                return onListChanged(fieldId);
+            case 3:
+                return onStateChanged(fieldId);
+            case 4:
+                return onFooterChanged(fieldId);
+            default:
+                return false;
+        }
+    }
+
+    public final boolean onTitleChanged(int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 2;
+        }
+        return true;
+    }
+
+    public final boolean onListChanged(int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 4;
+        }
+        return true;
+    }
+
+    public final boolean onStateChanged(int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 8;
+        }
+        return true;
+    }
+
+    public final boolean onFooterChanged(int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 16;
+        }
+        return true;
+    }
+
+    /**
+     * Clears every bit without updating any view, then calls al on the includes in the same order
+     * as ag.
+     */
+    @Override
+    public final void E() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+        this.footerBinding.al();
+        this.contentBinding.al();
+        this.toolbarBinding.al();
+        this.headerBinding.al();
+        this.listHeaderBinding.al();
+    }
+}

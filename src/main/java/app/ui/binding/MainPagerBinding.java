@@ -1,0 +1,195 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.G;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.moment.preview.UserInfoActivity;
+
+import com.meldedor.videocall.R;
+
+/**
+ * Binds three slots: 0 the CoordinatorLayout, 1 the toolbar binding, 2 the ViewPager2. Flag
+ * values: 1 field 0 changed, 2 new callInfo, 4 full rebind.
+ */
+public final class MainPagerBinding extends PagerBinding {
+
+    public long dirtyFlags;
+
+    public MainPagerBinding(View root, G component) {
+        this(root, component, with(component, root));
+    }
+
+    private MainPagerBinding(final View root,
+                             final G component,
+                             final Object[] bindings) {
+        super(component, root, (ToolbarBinding2) bindings[1], (ViewPager2) bindings[2]);
+
+        // Replaced at the end of the constructor, when ag() leaves only the full-rebind value 4.
+        dirtyFlags = -1L;
+
+        if (toolbar != null) {
+            toolbar.a8 = this;
+        }
+
+        ((CoordinatorLayout) bindings[0]).setTag(null);
+
+        root.setTag(R.id.iv0, this);
+
+        ag();
+    }
+
+    private static Object[] with(final G component,
+                                        final View root) {
+        // The count 3 must cover every index the constructor reads, 0 through 2.
+        return ViewDataBinding.bf(component, root, 3,
+                includes, viewIds);
+    }
+
+    @Override
+    public final void E() {
+        long dirtyFlags;
+        UserInfoActivity callObj;
+
+        // The flags are read and cleared under the lock, so a change that arrives during this pass
+        // sets bits for the next pass.
+        synchronized(MainPagerBinding.this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+
+        callObj = this.callInfo;
+
+        // 6 = 2 | 4, so only a new callInfo or a full rebind passes it on. Value 1 alone does not.
+        // After construction the flags are 4, so the first pass hands over callInfo even while it
+        // is null.
+        if ((dirtyFlags & 6L) != 0L) {
+            toolbar.setCallInfo(callObj);
+        }
+
+        toolbar.al();
+    }
+
+    @Override
+    public final boolean aN() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+
+        // Pending work in the toolbar binding counts as pending here.
+        if (toolbar.aN()) {
+            return true;
+        }
+
+        return false;
+    }
+
+    @Override
+    public final void ag() {
+        synchronized (this) {
+            dirtyFlags = 4L;
+        }
+
+        toolbar.ag();
+
+        bH();
+    }
+
+    @Override
+    public final boolean aI(final int localFieldId,
+                            final int i,
+                            final Object object) {
+        switch (localFieldId) {
+            case 0:
+                // Only i == 0 marks this binding dirty.
+                if (i != 0)
+                    return false;
+
+                synchronized (this) {
+                    dirtyFlags |= 1;
+                }
+
+                return true;
+        }
+
+        return false;
+    }
+
+    @Override
+    public final void setCallInfo(final UserInfoActivity callInfo) {
+        this.callInfo = callInfo;
+
+        synchronized (this) {
+            dirtyFlags |= 2;
+        }
+
+        notifyPropertyChanged(22);
+
+        bH();
+    }
+
+    @Override
+    public final void ba(final androidx.lifecycle.b9_2 lifecycleOwner) {
+        super.ba(lifecycleOwner);
+
+        toolbar.ba(lifecycleOwner);
+    }
+
+    @Override
+    public final boolean b9(final int variableId,
+                            final Object variable) {
+        boolean applied = true;
+
+        switch (variableId) {
+            case 22:
+                setCallInfo((UserInfoActivity) variable);
+
+                break;
+            default:
+                applied = false;
+        }
+
+        return applied;
+    }
+
+    public static final ViewDataBinding.z includes;
+
+    static {
+        includes = new ViewDataBinding.z(3);
+
+        // Shifts every printable ASCII character of the encoded tag within the 94-character range.
+        final char[] chars = new char[51];
+        // Characters outside 33..127 are copied unchanged. The loop bound must equal the encoded
+        // string's length.
+        for (int index = 0; index < 51; index++) {
+            int c = "gzvtcevakpenwfgacevkxkv{awugtakphqaxkfgqa3347994:2:".charAt(index);
+            if (c <= 127 && c >= 33) {
+                int shifted = util.CharShift.shift(c, -33, 2, 94);
+                // A negative result wraps by adding 94 before it is re-based at 33.
+                if (shifted < 0) {
+                    shifted += 94;
+                }
+                c = shifted + 33;
+            }
+            chars[index] = (char) c;
+        }
+
+        // Slot 1 here matches bindings[1], which the constructor casts to ToolbarBinding2.
+        includes.i(0, new int[]{1}, new int[]{R.layout.dn9},
+                new String[]{new String(chars)});
+    }
+
+    public static final SparseIntArray viewIds;
+
+    static {
+        viewIds = new SparseIntArray();
+        // Places view d45 at slot 2, the slot the constructor casts to ViewPager2.
+        viewIds.put(R.id.d45, 2);
+    }
+}

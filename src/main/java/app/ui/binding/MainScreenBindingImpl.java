@@ -1,0 +1,297 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.b9_2;
+
+import app.crypto.StringTable;
+
+import com.meldedor.videocall.R;
+
+/**
+ * Screen root with nine included layouts. E, aN, ag and ba walk all nine in one fixed order, and
+ * none of those calls checks for null.
+ */
+public final class MainScreenBindingImpl extends MainScreenBinding2
+{
+    public static final ViewDataBinding.z sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+    
+    static {
+        // 13 slots: 0 is the ConstraintLayout root, 1 to 9 are the includes, and 10 to 12 are the
+        // views listed in sViewsWithIds.
+        sIncludes = new ViewDataBinding.z(13);
+        final String[] array = new String[9];
+        array[0] = StringTable.decode("gzvtcevakpenwfgafkcnqiankxgaiwkfga94;4;7492");
+        array[1] = StringTable.decode("gzvtcevakpenwfgafkcnqiankxgaiwkfga4337652622");
+        array[2] = StringTable.decode("gzvtcevakpenwfgafkcnqiankxgaiwkfga3467;836:9");
+        array[3] = StringTable.decode("gzvtcevakpenwfgafkcnqiankxgaiwkfga:465:584");
+        array[4] = StringTable.decode("gzvtcevakpenwfgafkcnqiankxgaiwkfga:522974:");
+        array[5] = StringTable.decode("gzvtcevakpenwfgafkcnqiankxgaiwkfga579:952;;");
+        array[6] = StringTable.decode("gzvtcevakpenwfgafkcnqiankxgaiwkfga3548299993");
+        array[7] = StringTable.decode("gzvtcevakpenwfgafkcnqiankxgaiwkfga3247;92794");
+        array[8] = StringTable.decode("gzvtcevakpenwfgafkcnqiankxgaiwkfga4268556478");
+        // The constructor's casts rely on this slot order: 1 dqd ViewItemBinding2, 2 dq6
+        // PhotoBinding, 3 dxt DividerBaseBinding, 4 dqf AvatarBinding4, 5 dqg CardItemBinding, 6
+        // dq9 ButtonBinding2, 7 dxv LottieBaseBinding2, 8 dxp TextBaseBinding3, 9 dq5
+        // SearchBinding. Moving an entry in one array but not the other breaks a cast.
+        MainScreenBindingImpl.sIncludes.i(0, new int[] { 1, 2, 3, 4, 5, 6, 7, 8, 9 }, new int[] { R.layout.dqd, R.layout.dq6, R.layout.dxt, R.layout.dqf, R.layout.dqg, R.layout.dq9, R.layout.dxv, R.layout.dxp, R.layout.dq5 }, array);
+        (sViewsWithIds = new SparseIntArray()).put(R.id.kkl, 10);
+        // Together with kkl above: kkl is slot 10 (TextView), ink is 11 (CardView) and d0c is 12
+        // (plain View), matching the constructor's casts.
+        MainScreenBindingImpl.sViewsWithIds.put(R.id.ink, 11);
+        MainScreenBindingImpl.sViewsWithIds.put(R.id.d0c, 12);
+    }
+    
+    public MainScreenBindingImpl(final View view, final androidx.databinding.G g) {
+        this(view, g, bf(g, view, 13, MainScreenBindingImpl.sIncludes, MainScreenBindingImpl.sViewsWithIds));
+    }
+    
+    // The layout's views are mapped once, before the base constructor runs.
+    private MainScreenBindingImpl(final View view, final androidx.databinding.G g, final Object[] bindings) {
+        super(g, view, (CardItemBinding)bindings[5], (CardView)bindings[11], (ConstraintLayout)bindings[0], (LottieBaseBinding2)bindings[7], (SearchBinding)bindings[9], (ButtonBinding2)bindings[6], (AvatarBinding4)bindings[4], (TextView)bindings[10], (TextBaseBinding3)bindings[8], (PhotoBinding)bindings[2], (View)bindings[12], (ViewItemBinding2)bindings[1], (DividerBaseBinding)bindings[3]);
+        // Short-lived: ag at the end of this constructor replaces -1 with 512.
+        this.mDirtyFlags = -1L;
+        final ViewDataBinding cardItemBinding = this.cardItemBinding;
+        if (cardItemBinding != null) {
+            cardItemBinding.a8 = this;
+        }
+        this.rootView.setTag((Object)null);
+        final ViewDataBinding avatarBinding = this.avatarBinding;
+        if (avatarBinding != null) {
+            avatarBinding.a8 = this;
+        }
+        final ViewDataBinding textBinding = this.textBinding;
+        if (textBinding != null) {
+            textBinding.a8 = this;
+        }
+        final ViewDataBinding photoBinding = this.photoBinding;
+        if (photoBinding != null) {
+            photoBinding.a8 = this;
+        }
+        final ViewDataBinding viewItemBinding = this.viewItemBinding;
+        if (viewItemBinding != null) {
+            viewItemBinding.a8 = this;
+        }
+        final ViewDataBinding buttonBinding = this.buttonBinding;
+        if (buttonBinding != null) {
+            buttonBinding.a8 = this;
+        }
+        final ViewDataBinding lottieBinding = this.lottieBinding;
+        if (lottieBinding != null) {
+            lottieBinding.a8 = this;
+        }
+        final ViewDataBinding searchBinding = this.searchBinding;
+        if (searchBinding != null) {
+            searchBinding.a8 = this;
+        }
+        final ViewDataBinding dividerBinding = this.dividerBinding;
+        if (dividerBinding != null) {
+            dividerBinding.a8 = this;
+        }
+        view.setTag(R.id.iv0, (Object)this);
+        // This call dereferences all nine includes, so each must already be non-null here,
+        // whatever the checks above allow.
+        this.ag();
+    }
+    
+    @Override
+    public final void E() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+        this.searchBinding.al();
+        this.lottieBinding.al();
+        this.dividerBinding.al();
+        this.viewItemBinding.al();
+        this.cardItemBinding.al();
+        this.photoBinding.al();
+        this.avatarBinding.al();
+        this.buttonBinding.al();
+        this.textBinding.al();
+    }
+    
+    @Override
+    public final boolean aI(final int i, final int n, final Object o) {
+        // When field 0 changes, each id sets one bit: id 0 sets 0x1, 1 sets 0x2, 2 sets 0x4, 3
+        // sets 0x8, 4 sets 0x10, 5 sets 0x20, 6 sets 0x40, 7 sets 0x80 and 8 sets 0x100. Any other
+        // id or field returns false and sets nothing.
+        switch (i) {
+            default: {
+                return false;
+            }
+            case 8: {
+                return this.onChangeDividerBinding(n);
+            }
+            case 7: {
+                return this.onChangeViewItemBinding(n);
+            }
+            case 6: {
+                return this.onChangeButtonBinding(n);
+            }
+            case 5: {
+                return this.onChangeToolbarBinding(n);
+            }
+            case 4: {
+                return this.onChangeProfileBinding(n);
+            }
+            case 3: {
+                return this.onChangeSearchBinding(n);
+            }
+            case 2: {
+                return this.onChangeHeaderBinding(n);
+            }
+            case 1: {
+                return this.onChangeAvatarBinding(n);
+            }
+            case 0: {
+                // card item include changed
+                if (n == 0) {
+                    synchronized (this) {
+                        this.mDirtyFlags |= 0x1L;
+                    }
+                    return true;
+                }
+                return false;
+            }
+        }
+    }
+    
+    @Override
+    public final boolean aN() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        // Short-circuits in the same order as E; the includes are asked only when this binding's
+        // own flags are zero.
+        return this.searchBinding.aN() || this.lottieBinding.aN() || this.dividerBinding.aN() || this.viewItemBinding.aN() || this.cardItemBinding.aN() || this.photoBinding.aN() || this.avatarBinding.aN() || this.buttonBinding.aN() || this.textBinding.aN();
+    }
+    
+    @Override
+    public final void ag() {
+        synchronized (this) {
+            // 512 is 1 << 9, the bit just above the nine per-include bits 0x1 to 0x100; assigning
+            // it drops any of those already set.
+            this.mDirtyFlags = 512L;
+        }
+        this.searchBinding.ag();
+        this.lottieBinding.ag();
+        this.dividerBinding.ag();
+        this.viewItemBinding.ag();
+        this.cardItemBinding.ag();
+        this.photoBinding.ag();
+        this.avatarBinding.ag();
+        this.buttonBinding.ag();
+        this.textBinding.ag();
+        this.bH();
+    }
+    
+    @Override
+    public final boolean b9(final int n, final Object o) {
+        // Accepts every id and value and returns true without storing anything.
+        return true;
+    }
+    
+    public final boolean onChangeAvatarBinding(final int n) {
+        if (n == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 0x2L;
+                return true;
+            }
+        }
+        return false;
+    }
+    
+    public final boolean onChangeButtonBinding(final int n) {
+        if (n == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 0x40L;
+                return true;
+            }
+        }
+        return false;
+    }
+    
+    public final boolean onChangeDividerBinding(final int n) {
+        if (n == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 0x100L;
+                return true;
+            }
+        }
+        return false;
+    }
+    
+    public final boolean onChangeHeaderBinding(final int n) {
+        if (n == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 0x4L;
+                return true;
+            }
+        }
+        return false;
+    }
+    
+    public final boolean onChangeProfileBinding(final int n) {
+        if (n == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 0x10L;
+                return true;
+            }
+        }
+        return false;
+    }
+    
+    public final boolean onChangeSearchBinding(final int n) {
+        if (n == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 0x8L;
+                return true;
+            }
+        }
+        return false;
+    }
+    
+    public final boolean onChangeToolbarBinding(final int n) {
+        if (n == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 0x20L;
+                return true;
+            }
+        }
+        return false;
+    }
+    
+    public final boolean onChangeViewItemBinding(final int n) {
+        if (n == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 0x80L;
+                return true;
+            }
+        }
+        return false;
+    }
+    
+    @Override
+    public final void ba(final b9_2 owner) {
+        // The owner goes to this binding first, then to every include in the same order as E.
+        super.ba(owner);
+        this.searchBinding.ba(owner);
+        this.lottieBinding.ba(owner);
+        this.dividerBinding.ba(owner);
+        this.viewItemBinding.ba(owner);
+        this.cardItemBinding.ba(owner);
+        this.photoBinding.ba(owner);
+        this.avatarBinding.ba(owner);
+        this.buttonBinding.ba(owner);
+        this.textBinding.ba(owner);
+    }
+}

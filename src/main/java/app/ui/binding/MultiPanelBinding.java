@@ -1,0 +1,124 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.G;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.b9_2;
+
+import com.meldedor.videocall.R;
+
+public final class MultiPanelBinding extends RowContainerBinding {
+  public static final ViewDataBinding.z sIncludes;
+  static {
+    // The 3 matches the count passed to bf: the root at 0 and the two included layouts at 1 and 2.
+    sIncludes = new ViewDataBinding.z(3);
+    final String[] includeLayouts = {StringTable.MediaHelper.decode("gzvtcevakpenwfgafkcnqiagcuvgtagiia8629:8975"),
+        StringTable.MediaHelper.decode("gzvtcevakpenwfgafkcnqiagcuvgtagiia6959;6;86")};
+    // Slots, layout ids and name strings are matched by position; changing one array's order
+    // without the others pairs a slot with the wrong layout.
+    sIncludes.i(0, new int[] {1,2}, new int[] {R.layout.dmv,R.layout.dmr}, includeLayouts);
+  }
+
+  public long dirtyFlags = -1;
+
+  public MultiPanelBinding(View root, G bindingComponent) {
+    this(bindingComponent, root, ViewDataBinding.bf(bindingComponent, root, 3, sIncludes, null));
+  }
+
+  // Receives the mapped views so they can be handed to the base constructor
+  private MultiPanelBinding(G bindingComponent, View root, Object[] bindings) {
+    // Casts follow those slots: bindings[0] is the LinearLayout, and [1] and [2] are the included
+    // child bindings.
+    super(bindingComponent, root, (PlainBaseBinding2) bindings[1], (ImageBinding) bindings[2], (LinearLayout) bindings[0]);
+    if (this.contentView != null) {
+      this.contentView.a8 = this;
+    }
+    if (this.imageBinding != null) {
+      this.imageBinding.a8 = this;
+    }
+    this.container.setTag(null);
+    root.setTag(R.id.iv0, this);
+    ag();
+  }
+
+  @Override
+  public final void E() {
+    synchronized(this) {
+      this.dirtyFlags = 0;
+    }
+    this.contentView.al();
+    this.imageBinding.al();
+  }
+
+  @Override
+  public final boolean aN() {
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    if (contentView.aN()) {
+      return true;
+    }
+    if (imageBinding.aN()) {
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public final void ag() {
+    synchronized(this) {
+      // 4 (0b100) sits above the bits 0b1 and 0b10 that aI sets, so a full refresh stays distinct;
+      // e.g. 4 | 0b10 = 6.
+      dirtyFlags = 4;
+    }
+    contentView.ag();
+    imageBinding.ag();
+    bH();
+  }
+
+  @Override
+  public final boolean aI(int localFieldId, int index, Object variable) {
+    switch (localFieldId) {
+      case 0: {
+        if (index == 0) {
+          synchronized (this) {
+            dirtyFlags |= 0b1;
+          }
+          return true;
+        }
+        return false;
+      }
+      case 1: {
+        return onImageBindingChanged(index);
+      }
+    }
+    return false;
+  }
+
+  public final boolean onImageBindingChanged(int fieldId) {
+    if (fieldId == 0) {
+      synchronized (this) {
+        dirtyFlags |= 0b10;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public final void ba(b9_2 lifecycleOwner) {
+    super.ba(lifecycleOwner);
+    contentView.ba(lifecycleOwner);
+    imageBinding.ba(lifecycleOwner);
+  }
+
+  @Override
+  public final boolean b9(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+}

@@ -1,0 +1,19 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds a final TextView reference that is set once at construction.
+ */
+public abstract class OptionsPanelInclude extends ViewDataBinding {
+
+    public final TextView textView;
+
+    public OptionsPanelInclude(Object bindingComponent, View view, TextView textView) {
+        super(view, 0, bindingComponent);
+        this.textView = textView;
+    }
+}

@@ -1,0 +1,61 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.meldedor.videocall.R;
+
+/**
+ * Binding for a layout made of one ViewPager2 with no variables or observed fields, so a pass only
+ * clears the flag.
+ */
+public final class PagerItemBinding extends PagerBinding2 {
+   public long mDirtyFlags = -1L;
+
+   public PagerItemBinding(View root, DataBindingComponent component) {
+      // mapBindings collects one view, and index 0 is the ViewPager2.
+      super(component, root, (ViewPager2)ViewDataBinding.mapBindings(component, root, 1, null, null)[0]);
+      this.pager.setTag((Object)null);
+      root.setTag(R.id.iv0, this);
+      // Flag 1 keeps the binding pending until its first executeBindings.
+      this.invalidateAll();
+   }
+
+   @Override
+   public final void executeBindings() {
+      synchronized(this) {
+         this.mDirtyFlags = 0L;
+      }
+   }
+
+   @Override
+   public final boolean hasPendingBindings() {
+      synchronized(this) {
+         if (this.mDirtyFlags == 0L) {
+            return false;
+         }
+      }
+      return true;
+   }
+
+   @Override
+   public final void invalidateAll() {
+      synchronized(this) {
+         this.mDirtyFlags = 1L;
+      }
+      this.requestRebind();
+   }
+
+   @Override
+   public final boolean aI(int localFieldId, int fieldId, Object object) {
+      return false;
+   }
+
+   @Override
+   public final boolean setVariable(int variableId, Object value) {
+      return true;
+   }
+}

@@ -1,0 +1,60 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.opensource.svgaplayer.SVGAImageView;
+
+/**
+ * Base for a layout with four includes. It also exposes one view from each of three of them
+ * directly.
+ */
+public abstract class PanelBaseBinding extends ViewDataBinding {
+
+    public static final int sRootIndex = 0;
+    
+    public final ConstraintLayout rootLayout;
+    
+    public final TextView textTitle;
+    
+    public final ImageHolderBinding layoutTitle;
+    
+    public final ProfileStatsBinding layoutList;
+    
+    public final RecyclerView listView;
+    
+    public final ProfileInfoBinding layoutInput;
+    
+    public final SVGAImageView svgaView;
+    
+    public final ImageViewHolderBinding layoutAction;
+    
+    public final ImageView imageAvatar;
+
+    public PanelBaseBinding(Object dataBindingComponent, View root, 
+            ImageHolderBinding layoutTitle, ProfileStatsBinding layoutList, 
+            ProfileInfoBinding layoutInput, ImageViewHolderBinding layoutAction, 
+            ConstraintLayout rootLayout, TextView textTitle) {
+        // The 4 passed up equals the number of include bindings held here, as in the sibling base
+        // classes.
+        super(root, 4, dataBindingComponent);
+        this.layoutTitle = layoutTitle;
+        this.layoutList = layoutList;
+        this.layoutInput = layoutInput;
+        this.layoutAction = layoutAction;
+        this.rootLayout = rootLayout;
+        this.textTitle = textTitle;
+        
+        // These read from the includes, so a null layoutList, layoutInput or layoutAction throws
+        // NullPointerException. Each view is captured once, at construction.
+        this.listView = layoutList.recyclerView;
+        this.svgaView = layoutInput.svgaImageView;
+        this.imageAvatar = layoutAction.imageView;
+    }
+
+}

@@ -1,0 +1,19 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds the root TextView that LabelBinding2 maps and passes in.
+ */
+public abstract class PhotoBinding extends ViewDataBinding {
+
+    public final TextView textView;
+
+    public PhotoBinding(Object bindingComponent, View view, TextView textView) {
+        super(view, 0, bindingComponent);
+        this.textView = textView;
+    }
+}

@@ -1,0 +1,223 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.G;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.b9_2;
+
+import com.meldedor.videocall.R;
+
+public final class ProfileBinding3 extends ActivityTopBarBinding {
+  /**
+   * Twelve slots: layouts 0 to 2, includes 3 to 8 and id-mapped text views 9 to 11. This size must
+   * equal the 12 passed to bf.
+   */
+  public static final ViewDataBinding.z INCLUDES = new ViewDataBinding.z(12);
+  
+  public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+  
+  public long pendingFlags;
+  
+  static {
+    String[] arrayOfString1 = { AppStrings.StringTable.decodeText("gzvtcevakpenwfgafkcnqianqyartkegatgejctgigarcema:5883:989") };
+    // Include 3 is nested under the layout at slot 0.
+    INCLUDES.i(0, new int[] { 3 }, new int[] { R.layout.dqy }, arrayOfString1);
+    String[] arrayOfString2 = { AppStrings.StringTable.decodeText("gzvtcevakpenwfgafkcnqianqyartkegatgejctgigarcema3:74653;;8"), AppStrings.StringTable.decodeText("gzvtcevakpenwfgafkcnqianqyartkegatgejctgigarcema37238;9432"), AppStrings.StringTable.decodeText("gzvtcevakpenwfgafkcnqianqyartkegatgejctgigarcema4693555:4") };
+    // Includes 6, 7 and 8 are nested under the layout at slot 1. Index, layout and tag arrays are
+    // matched by position.
+    INCLUDES.i(1, new int[] { 6, 7, 8 }, new int[] { R.layout.dqw, R.layout.dqm, R.layout.dqx }, arrayOfString2);
+    arrayOfString2 = new String[2];
+    arrayOfString2[0] = AppStrings.StringTable.decodeText("gzvtcevakpenwfgafkcnqianqyartkegatgejctgigarcema3:2633449:");
+    arrayOfString2[1] = AppStrings.StringTable.decodeText("gzvtcevakpenwfgafkcnqianqyartkegatgejctgigarcema87373255:");
+    // Includes 4 and 5 are nested under the layout at slot 2.
+    INCLUDES.i(2, new int[] { 4, 5 }, new int[] { R.layout.dqv, R.layout.dqz }, arrayOfString2);
+    VIEW_IDS.put(R.id.kr7, 9);
+    VIEW_IDS.put(R.id.km0, 10);
+    VIEW_IDS.put(R.id.kkb, 11);
+  }
+  
+  public ProfileBinding3(View paramView, G paramG) {
+    this(paramView, paramG, ViewDataBinding.bf(paramG, paramView, 12, INCLUDES, VIEW_IDS));
+  }
+  
+  // Receives the views mapped once by bf.
+  private ProfileBinding3(View paramView, G paramG, Object[] paramArrayOfObject) {
+    // Slots are cast in the superclass's parameter order: 5, 4, 6, 3, 2, 7, 11, 8, 9, 10. Slot 2
+    // is the LinearLayout, and slots 0 and 1 are only tag-cleared below.
+    super(paramG, paramView, (ImageRowBaseBinding)paramArrayOfObject[5], (BaseItemBinding)paramArrayOfObject[4], (IconBinding3)paramArrayOfObject[6], (ScreenAnimationInclude)paramArrayOfObject[3], (LinearLayout)paramArrayOfObject[2], (ViewAnimationInclude)paramArrayOfObject[7], (TextView)paramArrayOfObject[11], (IconBaseAltBinding)paramArrayOfObject[8], (TextView)paramArrayOfObject[9], (TextView)paramArrayOfObject[10]);
+    this.pendingFlags = -1L;
+    ViewDataBinding viewDataBinding = this.headerBinding;
+    if (viewDataBinding != null)
+      viewDataBinding.a8 = this; 
+    viewDataBinding = this.toolbarBinding;
+    if (viewDataBinding != null)
+      viewDataBinding.a8 = this; 
+    viewDataBinding = this.titleBinding;
+    if (viewDataBinding != null)
+      viewDataBinding.a8 = this; 
+    viewDataBinding = this.footerBinding;
+    if (viewDataBinding != null)
+      viewDataBinding.a8 = this; 
+    // Tags on the three layout slots are cleared once bf has mapped them.
+    this.contentLayout.setTag(null);
+    viewDataBinding = this.listBinding;
+    if (viewDataBinding != null)
+      viewDataBinding.a8 = this; 
+    ((ConstraintLayout)paramArrayOfObject[0]).setTag(null);
+    ((ConstraintLayout)paramArrayOfObject[1]).setTag(null);
+    viewDataBinding = this.searchBinding;
+    if (viewDataBinding != null)
+      viewDataBinding.a8 = this; 
+    // Tags the root with this binding under R.id.iv0, after every include has its a8 set.
+    paramView.setTag(R.id.iv0, this);
+    ag();
+  }
+  
+  @Override
+  public void E() {
+    synchronized (this) {
+      this.pendingFlags = 0L;
+    } 
+    // The six includes are handled in the same order here as in aN, ag and ba.
+    this.footerBinding.al();
+    this.toolbarBinding.al();
+    this.headerBinding.al();
+    this.titleBinding.al();
+    this.listBinding.al();
+    this.searchBinding.al();
+  }
+  
+  @Override
+  public boolean aN() {
+    // Reports pending work if this mask is non-zero or any include has some. Only the own mask is
+    // read under the lock.
+    synchronized (this) {
+      if (this.pendingFlags != 0L)
+        return true; 
+    } 
+    if (this.footerBinding.aN())
+      return true; 
+    if (this.toolbarBinding.aN())
+      return true; 
+    if (this.headerBinding.aN())
+      return true; 
+    if (this.titleBinding.aN())
+      return true; 
+    if (this.listBinding.aN())
+      return true; 
+    if (this.searchBinding.aN())
+      return true; 
+    return false;
+  }
+  
+  @Override
+  public void ag() {
+    synchronized (this) {
+      // 64 is the bit just above the six change bits 1 to 32. A full rebind is then never mistaken
+      // for a field change.
+      this.pendingFlags = 64L;
+    } 
+    this.footerBinding.ag();
+    this.toolbarBinding.ag();
+    this.headerBinding.ag();
+    this.titleBinding.ag();
+    this.listBinding.ag();
+    this.searchBinding.ag();
+    bH();
+  }
+  
+  public boolean onChangeContent(int paramInt) {
+    if (paramInt != 0)
+      return false; 
+    synchronized (this) {
+      this.pendingFlags |= 8L;
+      return true;
+    } 
+  }
+  
+  public boolean onChangeFooter(int paramInt) {
+    if (paramInt != 0)
+      return false; 
+    synchronized (this) {
+      this.pendingFlags |= 32L;
+      return true;
+    } 
+  }
+  
+  public boolean onChangeHeader(int paramInt) {
+    if (paramInt != 0)
+      return false; 
+    synchronized (this) {
+      this.pendingFlags |= 16L;
+      return true;
+    } 
+  }
+  
+  public boolean onChangeProfile(int paramInt) {
+    if (paramInt != 0)
+      return false; 
+    synchronized (this) {
+      this.pendingFlags |= 4L;
+      return true;
+    } 
+  }
+  
+  public boolean onChangeTitle(int paramInt) {
+    if (paramInt != 0)
+      return false; 
+    synchronized (this) {
+      this.pendingFlags |= 2L;
+      return true;
+    } 
+  }
+  
+  @Override
+  public boolean aI(int paramInt1, int paramInt2, Object paramObject) {
+    boolean bool = false;
+    if (paramInt1 != 0) {
+      if (paramInt1 != 1) {
+        if (paramInt1 != 2) {
+          if (paramInt1 != 3) {
+            if (paramInt1 != 4) {
+              if (paramInt1 != 5)
+                return false; 
+              return onChangeFooter(paramInt2);
+            } 
+            return onChangeHeader(paramInt2);
+          } 
+          return onChangeContent(paramInt2);
+        } 
+        return onChangeProfile(paramInt2);
+      } 
+      return onChangeTitle(paramInt2);
+    } 
+    if (paramInt2 == 0)
+      synchronized (this) {
+        this.pendingFlags |= 1L;
+        bool = true;
+      }  
+    return bool;
+  }
+  
+  @Override
+  public void ba(b9_2 paramb9_2) {
+    // Each of the six includes receives the same lifecycle owner.
+    super.ba(paramb9_2);
+    this.footerBinding.ba(paramb9_2);
+    this.toolbarBinding.ba(paramb9_2);
+    this.headerBinding.ba(paramb9_2);
+    this.titleBinding.ba(paramb9_2);
+    this.listBinding.ba(paramb9_2);
+    this.searchBinding.ba(paramb9_2);
+  }
+  
+  @Override
+  public boolean b9(int paramInt, Object paramObject) {
+    return true;
+  }
+}

@@ -1,0 +1,232 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.meldedor.videocall.R;
+
+/**
+ * Binds three container views, five includes spread across them, and three plain views, for eleven
+ * slots in all.
+ */
+public final class ProfileDetailBinding2 extends ItemLayoutBinding {
+
+    public static final ViewDataBinding.z INCLUDES;
+    public static final SparseIntArray VIEW_IDS;
+
+    public long mDirtyFlags;
+
+    static {
+        // Slots 0 to 2 are containers, 3 to 7 are includes and 8 to 10 are plain views. The count
+        // must match bf below.
+        INCLUDES = new ViewDataBinding.z(11);
+        // The owner index is the container slot. Slots 3, 4 and 7 belong to slot 0, slot 5 to slot
+        // 1 and slot 6 to slot 2.
+        INCLUDES.i(0, new int[]{3, 4, 7}, new int[]{R.layout.mpc, R.layout.mpb, R.layout.mp_}, new String[]{AppStrings.StringTable.decodeText("gzvtcevakpenwfgakvgoartqoqvkqpa958;:;997"), AppStrings.StringTable.decodeText("gzvtcevakpenwfgakvgoartqoqvkqpa6;6;42588"), AppStrings.StringTable.decodeText("gzvtcevakpenwfgakvgoartqoqvkqpa34688;;;42")});
+        INCLUDES.i(1, new int[]{5}, new int[]{R.layout.mp3}, new String[]{AppStrings.StringTable.decodeText("gzvtcevakpenwfgakvgoartqoqvkqpa3576537;:4")});
+        INCLUDES.i(2, new int[]{6}, new int[]{R.layout.mp9}, new String[]{AppStrings.StringTable.decodeText("gzvtcevakpenwfgakvgoartqoqvkqpa325;75855")});
+        VIEW_IDS = new SparseIntArray();
+        VIEW_IDS.put(R.id.jfs, 8);
+        VIEW_IDS.put(R.id.kkp, 9);
+        VIEW_IDS.put(R.id.kr7, 10);
+    }
+
+    public ProfileDetailBinding2(View view, androidx.databinding.G bindingComponent) {
+        Object[] bindings = ViewDataBinding.bf(bindingComponent, view, 11, INCLUDES, VIEW_IDS);
+        // Slot 0 is not passed up. Its tag is cleared directly below, along with slots 1 and 2.
+        super(bindingComponent, view, (DetailTopBinding) bindings[3], (View) bindings[8], (DetailMiddleBinding) bindings[4], (DetailSideBinding) bindings[5], (DetailBottomBinding) bindings[7], (TextView) bindings[9], (TextView) bindings[10], (DetailInnerBinding) bindings[6]);
+        // Every bit is set until ag() below replaces the value.
+        this.mDirtyFlags = -1L;
+        ViewDataBinding header = this.headerBinding;
+        if (header != null) {
+            header.a8 = this;
+        }
+
+        ViewDataBinding icon = this.iconBinding;
+        if (icon != null) {
+            icon.a8 = this;
+        }
+
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        ((LinearLayout) bindings[1]).setTag(null);
+        ((ConstraintLayout) bindings[2]).setTag(null);
+        ViewDataBinding binding = this.badgeBinding;
+        if (binding != null) {
+            binding.a8 = this;
+        }
+
+        binding = this.stateBinding;
+        if (binding != null) {
+            binding.a8 = this;
+        }
+
+        binding = this.actionBinding;
+        if (binding != null) {
+            binding.a8 = this;
+        }
+
+        view.setTag(R.id.iv0, this);
+        // All five include fields are used unchecked after this, so each must be present.
+        this.ag();
+    }
+
+    @Override
+    public final void ag() {
+        synchronized(this) {
+            // Bit 32 lies above the five child bits, 1 through 16.
+            this.mDirtyFlags = 32L;
+        }
+
+        this.headerBinding.ag();
+        this.iconBinding.ag();
+        this.badgeBinding.ag();
+        this.actionBinding.ag();
+        this.stateBinding.ag();
+        this.bH();
+    }
+
+    @Override
+    public final boolean aN() {
+        // Own bits are checked under the lock, then the children in the same order that ag()
+        // resets them.
+        synchronized(this) {
+            if (this.mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+
+        if (this.headerBinding.aN()) {
+            return true;
+        } else if (this.iconBinding.aN()) {
+            return true;
+        } else if (this.badgeBinding.aN()) {
+            return true;
+        } else if (this.actionBinding.aN()) {
+            return true;
+        } else if (this.stateBinding.aN()) {
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    @Override
+    public final boolean aI(int localFieldId, int fieldId, Object object) {
+        // DetailTopBinding sets bit 1, DetailInnerBinding bit 2, DetailBottomBinding bit 4,
+        // DetailMiddleBinding bit 8 and DetailSideBinding bit 16. Method names do not follow this
+        // order.
+        switch (localFieldId) {
+            case 0:
+                DetailTopBinding topItem = (DetailTopBinding) object;
+                if (fieldId != 0) {
+                    return false;
+                }
+
+                synchronized(this) {
+                    this.mDirtyFlags |= 1L;
+                }
+
+                return true;
+            case 1:
+                DetailInnerBinding innerItem = (DetailInnerBinding) object;
+                return this.onChangeHeader(fieldId);
+            case 2:
+                DetailBottomBinding bottomItem = (DetailBottomBinding) object;
+                return this.onChangeFooter(fieldId);
+            case 3:
+                DetailMiddleBinding middleItem = (DetailMiddleBinding) object;
+                return this.onChangeState(fieldId);
+            case 4:
+                DetailSideBinding sideItem = (DetailSideBinding) object;
+                return this.onChangeData(fieldId);
+            default:
+                return false;
+        }
+    }
+
+    /**
+     * Reached for local field 1 (DetailInnerBinding) and sets bit 2.
+     */
+    public final boolean onChangeHeader(int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                this.mDirtyFlags |= 2L;
+            }
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    public final boolean onChangeState(int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                this.mDirtyFlags |= 8L;
+            }
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    public final boolean onChangeData(int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                this.mDirtyFlags |= 16L;
+            }
+
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    /**
+     * Reached for local field 2 (DetailBottomBinding) and sets bit 4.
+     */
+    public final boolean onChangeFooter(int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                this.mDirtyFlags |= 4L;
+            }
+
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    @Override
+    public final void ba(androidx.lifecycle.b9_2 lifecycleOwner) {
+        super.ba(lifecycleOwner);
+        this.headerBinding.ba(lifecycleOwner);
+        this.iconBinding.ba(lifecycleOwner);
+        this.badgeBinding.ba(lifecycleOwner);
+        this.actionBinding.ba(lifecycleOwner);
+        this.stateBinding.ba(lifecycleOwner);
+    }
+
+    @Override
+    public final boolean b9(int variableId, Object variable) {
+        // Every variable id is accepted, and none is stored.
+        return true;
+    }
+
+    @Override
+    public final void E() {
+        synchronized(this) {
+            this.mDirtyFlags = 0L;
+        }
+
+        this.headerBinding.al();
+        this.iconBinding.al();
+        this.badgeBinding.al();
+        this.actionBinding.al();
+        this.stateBinding.al();
+    }
+}

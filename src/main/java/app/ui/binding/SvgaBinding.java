@@ -1,0 +1,25 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.moment.preview.UserInfoActivity;
+
+import com.opensource.svgaplayer.SVGAImageView;
+
+public abstract class SvgaBinding extends ViewDataBinding {
+
+    public final SVGAImageView image;
+
+    public SvgaBinding(final Object atRef,
+                       final View root,
+                       final SVGAImageView image) {
+        // The 0 matches SvgaImageBinding.aI, which handles no field ids.
+        super(root, 0, atRef);
+
+        this.image = image;
+    }
+
+    public abstract void setCallInfo(UserInfoActivity callInfo);
+}

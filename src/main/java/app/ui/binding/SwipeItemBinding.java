@@ -1,0 +1,157 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.meldedor.videocall.R;
+
+import appstrings.StringTable;
+
+/**
+ * bindings: 0 is the root, 1 badge (local field 1, dirty bit 2), 2 titleBar (local field 0, bit
+ * 1), and 3 to 5 icons by id. ag() writes 4.
+ */
+public final class SwipeItemBinding extends UserRowBinding  {
+    public static final androidx.databinding.ViewDataBinding.z sIncludes;
+    
+
+    public static final SparseIntArray sViewsWithIds;
+    
+
+    
+    /**
+     * -1 sets every bit until the constructor's ag() replaces it with 4.
+     */
+    public long dirtyFlags = -1L;
+    public SwipeItemBinding(View root, androidx.databinding.G bindingComponent)
+    {
+        this(bindingComponent, root, ViewDataBinding.bf(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+    private SwipeItemBinding(androidx.databinding.G bindingComponent, View root, Object[] bindings) {
+        // iconCenter receives bindings[5] (id ie7) and iconRight bindings[4] (id ief). Changing
+        // the sViewsWithIds indices moves views between these fields.
+        super(bindingComponent, root, (TitleBarBinding2)bindings[2], (ImageView)bindings[3], (ImageView)bindings[5], (ImageView)bindings[4], (BadgeBinding5)bindings[1]);
+        ViewDataBinding titleBar = this.titleBar;
+        if(titleBar != null) {
+            titleBar.a8 = this;
+        }
+
+        ViewDataBinding badge = this.badge;
+        if(badge != null) {
+            badge.a8 = this;
+        }
+
+        ((ConstraintLayout)bindings[0]).setTag(null);
+
+        root.setTag(R.id.iv0, this);
+        this.ag();
+    }
+
+    static {
+        sIncludes = new ViewDataBinding.z(6);
+        String[] decoded = new String[2];
+        decoded[0] = StringTable.decodeText("gzvtcevakpenwfganc{qwvaejcvadwddnga373975363;");
+        decoded[1] = StringTable.decodeText("gzvtcevakpenwfganc{qwvaejcvadwddnga3878;629;6");
+        // Index 1 (badge) gets R.layout.mtw and index 2 (titleBar) gets R.layout.mtx, each paired
+        // by position with decoded.
+        sIncludes.i(0, new int[]{1, 2}, new int[]{R.layout.mtw, R.layout.mtx}, decoded);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ied, 3);
+        sViewsWithIds.put(R.id.ief, 4);
+        sViewsWithIds.put(R.id.ie7, 5);
+    }
+
+    @Override
+    public final void E() {
+        synchronized(this) {
+            // Cleared under the lock before the includes are called, so a change reported
+            // meanwhile is not lost.
+            this.dirtyFlags = 0;
+        }
+
+        this.badge.al();
+        this.titleBar.al();
+    }
+
+    @Override
+    public final boolean aI(int localFieldId, int fieldId, Object object) {
+        boolean changed = false;
+        if (localFieldId != 0) {
+            // Local field 1, the badge, goes to onChangeBadge. Any other non-zero field reports no
+            // change.
+            if (localFieldId != 1) {
+                return false;
+            }
+            BadgeBinding5 badgeBinding = (BadgeBinding5) object;
+            return this.onChangeBadge(fieldId);
+        }
+        TitleBarBinding2 titleBarBinding = (TitleBarBinding2) object;
+        if (fieldId == 0) {
+            synchronized(this) {
+                this.dirtyFlags = this.dirtyFlags | 1;
+                changed = true;
+            }
+        }
+        return changed;
+    }
+
+    @Override
+    public final boolean aN() {
+        synchronized(this) {
+            if(this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+
+        if(this.badge.aN()) {
+            return true;
+        }
+
+        if(this.titleBar.aN()) {
+            return true;
+        }
+
+        return false;
+    }
+
+    @Override
+    public final void ag() {
+        synchronized(this) {
+            // Replaces rather than ORs: a pending 3 becomes 4.
+            this.dirtyFlags = 4;
+        }
+
+        this.badge.ag();
+        this.titleBar.ag();
+        this.bH();
+    }
+
+    /**
+     * Only fieldId 0 marks the badge dirty (bit 2), and the return value says whether it did.
+     */
+    public final boolean onChangeBadge(int fieldId) {
+        if(fieldId == 0) {
+            synchronized(this) {
+                this.dirtyFlags = this.dirtyFlags | 2;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void ba(androidx.lifecycle.b9_2 owner) {
+        super.ba(owner);
+        this.badge.ba(owner);
+        this.titleBar.ba(owner);
+    }
+
+    @Override
+    public final boolean b9(int variableId, Object value) {
+        return true;
+    }
+}

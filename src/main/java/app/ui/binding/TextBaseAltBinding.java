@@ -1,0 +1,20 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for a binding that exposes one TextView and observes no local fields.
+ */
+public abstract class TextBaseAltBinding extends ViewDataBinding {
+
+    public final TextView textView;
+
+    public TextBaseAltBinding(final Object bindingComponent, final View root,
+            final TextView textView) {
+        super(root, 0, bindingComponent);
+        this.textView = textView;
+    }
+}

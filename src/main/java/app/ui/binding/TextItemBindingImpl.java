@@ -1,0 +1,56 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.meldedor.videocall.R;
+
+/**
+ * Leaf binding whose root view is the TextView itself. It has one slot and no includes, and aI
+ * never reports a change.
+ */
+public final class TextItemBindingImpl extends OptionsPanelInclude
+{
+    public long mDirtyFlags;
+    
+    public TextItemBindingImpl(final View view, final androidx.databinding.G g) {
+        super(g, view, (TextView)bf(g, view, 1, null, null)[0]);
+        this.mDirtyFlags = -1L;
+        this.textView.setTag((Object)null);
+        view.setTag(R.id.iv0, (Object)this);
+        this.ag();
+    }
+    
+    @Override
+    public final void E() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+    
+    @Override
+    public final boolean aI(final int n, final int n2, final Object o) {
+        return false;
+    }
+    
+    @Override
+    public final boolean aN() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+    
+    @Override
+    public final void ag() {
+        synchronized (this) {
+            // Assigned, not OR-ed; bit 1 is the only flag here, and E clears it.
+            this.mDirtyFlags = 1L;
+        }
+        this.bH();
+    }
+    
+    @Override
+    public final boolean b9(final int n, final Object o) {
+        return true;
+    }
+}

@@ -1,0 +1,63 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.G;
+import androidx.databinding.ViewDataBinding;
+
+import com.meldedor.videocall.R;
+
+/**
+ * Binding for one TextView that is neither stored nor observed; only the dirty flag changes state
+ * here.
+ */
+public final class TextLabelBinding2 extends PlainBinding {
+  public long dirtyFlags = -1;
+
+  public TextLabelBinding2(View root, G bindingComponent) {
+    super(root, bindingComponent);
+    final Object[] bindings = ViewDataBinding.bf(bindingComponent, root, 1, null, null);
+    final TextView label = (TextView) bindings[0];
+    // The TextView is only untagged here; no field keeps it, so later code can't reach it through
+    // this binding.
+    label.setTag(null);
+    root.setTag(R.id.iv0, this);
+    ag();
+  }
+
+  @Override
+  public final void E() {
+    synchronized(this) {
+      dirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public final boolean aN() {
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void ag() {
+    synchronized(this) {
+      dirtyFlags = 1;
+    }
+    bH();
+  }
+
+  @Override
+  public final boolean aI(int localFieldId, int index, Object variable) {
+    return false;
+  }
+
+  @Override
+  public final boolean b9(int variableId, Object variable) {
+    return true;
+  }
+}

@@ -1,0 +1,78 @@
+package app.ui.binding;
+
+import app.moment.preview.UserInfoActivity;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.meldedor.videocall.R;
+
+/**
+ * Binds a layout whose one TextView is slot 0. It accepts the model variable but never reads it.
+ */
+public final class TextOnlyBinding extends BaseTextBinding2  {
+
+    public long dirtyFlags = -1L;
+
+    public TextOnlyBinding(View root, androidx.databinding.G bindingComponent) {
+        this(bindingComponent, root, ViewDataBinding.bf(bindingComponent, root, 1, null, null));
+    }
+    private TextOnlyBinding(androidx.databinding.G bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+        , (TextView) bindings[0]
+        );
+        this.textView.setTag(null);
+        root.setTag(R.id.iv0, this);
+        ag();
+    }
+
+    @Override
+    public void ag() {
+        synchronized(this) {
+                // Bit 1 marks a full rebind. E clears it and leaves the text unchanged.
+                dirtyFlags = 2;
+        }
+        bH();
+    }
+
+    @Override
+    public boolean aN() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public boolean b9(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (22 == variableId) {
+            // Id 22 is still cast, so a non-UserInfoActivity value throws even though nothing is
+            // stored.
+            UserInfoActivity model = (UserInfoActivity) variable;
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setModel(UserInfoActivity Model) {}
+
+    @Override
+    public boolean aI(int localVariableId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public void E() {
+        // With no bound expressions, executing bindings just resets the flags.
+        synchronized(this) {
+            this.dirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Abstract base exposing a single TextView; it passes 0 as the count upward.
+ */
+public abstract class TextSubtitleBaseBinding extends ViewDataBinding {
+    public final TextView textView;
+    public TextSubtitleBaseBinding(Object  bindingComponent , View root , TextView textView  ) {
+        super(root, 0,bindingComponent);
+        this.textView = textView;
+
+    }
+}

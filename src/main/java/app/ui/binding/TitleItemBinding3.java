@@ -1,0 +1,60 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.G;
+import androidx.databinding.ViewDataBinding;
+
+import com.meldedor.videocall.R;
+
+/**
+ * Leaf binding over one TextView; aI ignores every field change and b9 reports every variable as
+ * set.
+ */
+public final class TitleItemBinding3 extends TitleBaseBinding3 {
+  public long dirtyFlags = -1;
+
+  public TitleItemBinding3(View root, G bindingComponent) {
+    super(bindingComponent, root, (TextView) ViewDataBinding.bf(bindingComponent, root, 1, null, null)[0]);
+    // Removes the view's plain tag; the binding is kept on the root under R.id.iv0.
+    this.textView.setTag(null);
+    root.setTag(R.id.iv0, this);
+    ag();
+  }
+
+  @Override
+  public final void E() {
+    synchronized(this) {
+      dirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public final boolean aN() {
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void ag() {
+    synchronized(this) {
+      dirtyFlags = 1;
+    }
+    bH();
+  }
+
+  @Override
+  public final boolean aI(int localFieldId, int index, Object variable) {
+    return false;
+  }
+
+  @Override
+  public final boolean b9(int variableId, Object variable) {
+    return true;
+  }
+}

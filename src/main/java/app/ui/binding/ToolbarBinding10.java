@@ -1,0 +1,126 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.meldedor.videocall.R;
+
+import app.login.MathUtils;
+
+/**
+ * Three slots. Slot 0 is the outer ConstraintLayout, slot 1 is the toolbar include from layout
+ * dv9, and slot 2 is the ImageView found by id j73.
+ */
+public final class ToolbarBinding10 extends ToolbarBaseBinding {
+    public static final ViewDataBinding.z includes = new ViewDataBinding.z(3);
+    public static final SparseIntArray viewIdMap;
+    public long dirtyFlags;
+
+    public ToolbarBinding10(View root, androidx.databinding.G bindings) {
+        Object[] objects = ViewDataBinding.bf(bindings, root, 3, includes, viewIdMap);
+        super(bindings, root, (ToolbarPanelBaseBinding)objects[1], (ImageView)objects[2]);
+        // All bits set until ag overwrites it with 2.
+        this.dirtyFlags = -1L;
+        ViewDataBinding toolbarBinding = this.toolbarBinding;
+        if (toolbarBinding != null) {
+            toolbarBinding.a8 = this;
+        }
+
+        ((ConstraintLayout)objects[0]).setTag(null);
+        root.setTag(R.id.iv0, this);
+        this.ag();
+    }
+
+    @Override
+    public final void E() {
+        synchronized(this) {
+            this.dirtyFlags = 0L;
+        }
+        this.toolbarBinding.al();
+    }
+
+    @Override
+    public final boolean aN() {
+        synchronized(this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        if (this.toolbarBinding.aN()) return true;
+        return false;
+    }
+
+    /**
+     * With one include, bit 1 marks that include. The 2 set here is the next bit up, so the two
+     * never collide.
+     */
+    @Override
+    public final void ag() {
+        synchronized(this) {
+            this.dirtyFlags = 2L;
+        }
+        this.toolbarBinding.ag();
+        this.bH();
+    }
+
+    @Override
+    public final void ba(androidx.lifecycle.b9_2 bindings) {
+        super.ba(bindings);
+        this.toolbarBinding.ba(bindings);
+    }
+
+    /**
+     * Only observer index 0 with bindingNumber 0 is accepted, and it sets bit 1. Everything else
+     * returns false.
+     */
+    @Override
+    public final boolean aI(int index, int bindingNumber, Object observable) {
+        switch (index) {
+            default: {
+                return false;
+            }
+            case 0: {
+                ToolbarPanelBaseBinding toolbarPanelBaseBinding = (ToolbarPanelBaseBinding)observable;
+                if (bindingNumber != 0) return false;
+                synchronized(this) {
+                    this.dirtyFlags |= 1;
+                }
+                return true;
+            }
+        }
+    }
+
+    @Override
+    public final boolean b9(int variableId, Object object) {
+        return true;
+    }
+
+    static {
+        String[] includeTags = new String[1];
+        // The array size, the loop bound and the source string length must all be 46. A shorter
+        // string makes charAt throw.
+        char[] decoded = new char[46];
+        // Shifts each printable ASCII character back into place to rebuild the include tag
+        for (int i = 0; i < 46; i++) {
+            int c = "gzvtcevakpenwfgafkcnqiagzejcpigauwea33;3734293".charAt(i);
+            // Characters outside 33..127 are copied through unchanged.
+            if (c <= 127 && c >= 33) {
+                int j = MathUtils.HelperFunctions.wrapModulo(c, -33, 2, 94);
+                // A negative result is raised by 94 once before 33 is added back.
+                if (j < 0) {
+                    j += 94;
+                }
+                c = j + 33;
+            }
+            decoded[i] = (char) c;
+        }
+        includeTags[0] = new String(decoded);
+        ToolbarBinding10.includes.i(0, new int[]{1}, new int[]{R.layout.dv9}, includeTags);
+        viewIdMap = new SparseIntArray();
+        ToolbarBinding10.viewIdMap.put(R.id.j73, 2);
+    }
+}

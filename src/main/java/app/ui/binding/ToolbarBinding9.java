@@ -1,0 +1,42 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ToolbarBinding9 extends ViewDataBinding {
+    public ToolbarBinding9(Object object, View view, FrameLayout frameLayout, ImageView imageView, NestedScrollHolder captionViewBinding, ToolbarBinding toolbarSearchBinding, View view2, ActionBarBinding actionBarViewBinding, ButtonBinding buttonViewBinding) {
+        super(view, 4, object);
+        this.toolbarContainer = frameLayout;
+        this.backIcon = imageView;
+        this.titleBinding = captionViewBinding;
+        this.actionBinding = toolbarSearchBinding;
+        this.toolbarDivider = view2;
+        // Fields do not follow parameter names: menuBinding comes from actionBarViewBinding and
+        // searchBinding from buttonViewBinding.
+        this.menuBinding = actionBarViewBinding;
+        this.searchBinding = buttonViewBinding;
+        // Each of the four included bindings is dereferenced once for one inner view, so none of
+        // them may be null.
+        this.moreIcon = captionViewBinding.iconView;
+        this.closeIcon = toolbarSearchBinding.iconView;
+        this.titleText = actionBarViewBinding.titleView;
+        this.subtitleText = buttonViewBinding.subtitleView;
+    }
+
+    public static final int NO_ID = 0;
+    public final FrameLayout toolbarContainer;
+    public final ImageView backIcon;
+    public final NestedScrollHolder titleBinding;
+    public final ToolbarBinding actionBinding;
+    public final View toolbarDivider;
+    public final ActionBarBinding menuBinding;
+    public final ButtonBinding searchBinding;
+    public final ImageView moreIcon;
+    public final ImageView closeIcon;
+    public final TextView titleText;
+    public final TextView subtitleText;
+}

@@ -1,0 +1,131 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.G;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.b9_2;
+
+import com.meldedor.videocall.R;
+
+public final class ToolbarPanelBinding extends ToolbarPanelBaseBinding {
+  public static final ViewDataBinding.z sIncludes;
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    // 5 matches the count given to bf: the root at 0, includes at 1 and 2, and id-mapped views at
+    // 3 and 4.
+    sIncludes = new ViewDataBinding.z(5);
+    final String[] includeLayouts = {StringTable.MediaHelper.decode("gzvtcevakpenwfgafkcnqiagzejcpigauwea3;;5;89354"),
+        StringTable.MediaHelper.decode("gzvtcevakpenwfgafkcnqiagzejcpigauwea3937884637")};
+    // Slots, layout ids and names are paired by position and must be reordered together.
+    sIncludes.i(0, new int[] {1,2}, new int[] {R.layout.dv3,R.layout.dv_}, includeLayouts);
+    sViewsWithIds = new SparseIntArray();
+    // These slots follow the include slots, so they start at 3.
+    sViewsWithIds.put(R.id.ivf, 3);
+    sViewsWithIds.put(R.id.klt, 4);
+  }
+
+  public long dirtyFlags = -1;
+
+  public ToolbarPanelBinding(View root, G bindingComponent) {
+    this(bindingComponent, root, ViewDataBinding.bf(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+  }
+
+  // Receives the mapped views so they can be handed to the base constructor
+  private ToolbarPanelBinding(G bindingComponent, View root, Object[] bindings) {
+    // Argument order differs from slot order: bindings[3] goes to the subtitleView parameter and
+    // bindings[4] to titleView.
+    super(bindingComponent, root, (ConstraintLayout) bindings[0], (TextView) bindings[3], (HeaderBaseBinding2) bindings[1], (TextView) bindings[4], (ToolbarSecondaryBinding) bindings[2]);
+    this.rootLayout.setTag(null);
+    if (this.header != null) {
+      this.header.a8 = this;
+    }
+    if (this.footer != null) {
+      this.footer.a8 = this;
+    }
+    root.setTag(R.id.iv0, this);
+    ag();
+  }
+
+  @Override
+  public final void E() {
+    synchronized(this) {
+      this.dirtyFlags = 0;
+    }
+    this.header.al();
+    this.footer.al();
+  }
+
+  @Override
+  public final boolean aN() {
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    if (header.aN()) {
+      return true;
+    }
+    if (footer.aN()) {
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public final void ag() {
+    synchronized(this) {
+      // 4 (0b100) stays separate from the 0b1 and 0b10 bits aI sets; e.g. 4 | 0b1 = 5 after local
+      // field 0 changes.
+      dirtyFlags = 4;
+    }
+    header.ag();
+    footer.ag();
+    bH();
+  }
+
+  @Override
+  public final boolean aI(int localFieldId, int index, Object variable) {
+    switch (localFieldId) {
+      case 0: {
+        if (index == 0) {
+          synchronized (this) {
+            dirtyFlags |= 0b1;
+          }
+          return true;
+        }
+        return false;
+      }
+      case 1: {
+        return onHeaderChanged(index);
+      }
+    }
+    return false;
+  }
+
+  public final boolean onHeaderChanged(int fieldId) {
+    if (fieldId == 0) {
+      synchronized (this) {
+        dirtyFlags |= 0b10;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public final void ba(b9_2 lifecycleOwner) {
+    super.ba(lifecycleOwner);
+    header.ba(lifecycleOwner);
+    footer.ba(lifecycleOwner);
+  }
+
+  @Override
+  public final boolean b9(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+}

@@ -1,0 +1,251 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.meldedor.videocall.R;
+
+/**
+ * Binding whose own views bind nothing; its work is passing lifecycle, rebind and dirty checks
+ * down to five included bindings.
+ */
+public final class VideoCallRoomBinding extends app.ui.binding.VideoCallBinding2 {
+
+  public VideoCallRoomBinding(View view, androidx.databinding.G component) {
+    // 15 is the size of the view slot array and must match sIncludes(15) and the highest slot used
+    // below, 14.
+    this(view, component, ViewDataBinding.bf(component, view, 15, sIncludes, sViewsWithIds));
+  }
+
+  private VideoCallRoomBinding(View view, androidx.databinding.G component, Object[] bindings) {
+    // Each cast must match the static tables: slots 3–7 are includes, 8–14 are views found by id,
+    // and 0–2 are the remaining tagged views.
+    super(component, view, (ImageView) bindings[11], (ConstraintLayout) bindings[1], (ItemTitleBinding2) bindings[4], (FrameLayout) bindings[0], (ItemHeaderInfoBinding) bindings[5], (TextView) bindings[14], (TextView) bindings[9], (TextView) bindings[8], (ItemBannerBinding) bindings[3], (TextView) bindings[12], (ItemBodyBinding) bindings[7], (TextView) bindings[13], (ItemProgressBinding) bindings[6], (ScrollView) bindings[10]);
+    ((ConstraintLayout) bindings[2]).setTag(null);
+    this.controlsLayout.setTag(null);
+    // link each included binding back to this one
+    ViewDataBinding infoBarBinding = this.infoBar;
+    if (infoBarBinding != null) {
+      infoBarBinding.a8 = this;
+    }
+    this.previewContainer.setTag(null);
+    ViewDataBinding statusBarBinding = this.statusBar;
+    if (statusBarBinding != null) {
+      statusBarBinding.a8 = this;
+    }
+    ViewDataBinding bottomBarBinding = this.bottomBar;
+    if (bottomBarBinding != null) {
+      bottomBarBinding.a8 = this;
+    }
+    ViewDataBinding avatarBlockBinding = this.avatarBlock;
+    if (avatarBlockBinding != null) {
+      avatarBlockBinding.a8 = this;
+    }
+    ViewDataBinding topBarBinding = this.topBar;
+    if (topBarBinding != null) {
+      topBarBinding.a8 = this;
+    }
+    // Tagging the root with this binding lets it be looked up from the view.
+    view.setTag(R.id.iv0, this);
+    // Called last, so every include already points back to this parent before the first rebind is
+    // requested.
+    ag();
+  }
+
+  @Override
+  public final void ag() {
+    synchronized(this) {
+        // Bit 32 sits above the five change bits (1–16) that aI sets, so a full rebind stays
+        // distinct from a single include change. It also replaces the all-ones starting value.
+        mDirtyFlags = 32L;
+    }
+    this.bottomBar.ag();
+    this.infoBar.ag();
+    this.statusBar.ag();
+    this.topBar.ag();
+    this.avatarBlock.ag();
+    // Includes are reset before the rebind is requested.
+    bH();
+  }
+
+  /**
+   * Reports pending work if this binding or any include is dirty, stopping at the first one found.
+   */
+  @Override
+  public final boolean aN() {
+    synchronized(this) {
+      if (mDirtyFlags != 0L) {
+        return true;
+      }
+    }
+    if (bottomBar.aN()) {
+        return true;
+    }
+    if (infoBar.aN()) {
+        return true;
+    }
+    if (statusBar.aN()) {
+        return true;
+    }
+    if (topBar.aN()) {
+        return true;
+    }
+    if (avatarBlock.aN()) {
+        return true;
+    }
+    return false;
+  }
+
+  /**
+   * Nothing is stored; every variable id is reported as accepted.
+   */
+  @Override
+  public final boolean b9(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  public final boolean aI(int localFieldId, int fieldId, Object object) {
+    boolean changed = false;
+    // Slots 0–4 map to bits 1, 2, 4, 8 and 16. Only fieldId 0 marks the binding dirty; any other
+    // field or slot returns false.
+    switch (localFieldId) {
+      case 0 :
+        if (fieldId == 0) {
+          synchronized(this) {
+              mDirtyFlags |= 1L;
+              changed = true;
+          }
+        }
+        return changed;
+      case 1 :
+        return onChangeTopBar(fieldId);
+      case 2 :
+        return onChangeBottomBar(fieldId);
+      case 3 :
+        return onChangeAvatarBlock(fieldId);
+      case 4 :
+        return onChangeInfoBar(fieldId);
+    }
+    return false;
+  }
+  public final boolean onChangeTopBar(int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+          mDirtyFlags |= 2L;
+      }
+      return true;
+    }
+    return false;
+  }
+  public final boolean onChangeBottomBar(int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+          mDirtyFlags |= 4L;
+      }
+      return true;
+    }
+    return false;
+  }
+  public final boolean onChangeAvatarBlock(int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+          mDirtyFlags |= 8L;
+      }
+      return true;
+    }
+    return false;
+  }
+  public final boolean onChangeInfoBar(int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+          mDirtyFlags |= 0x10L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public final void ba(androidx.lifecycle.b9_2 lifecycleOwner) {
+    // The base class runs first, then each include, so all of them observe the same owner.
+    super.ba(lifecycleOwner);
+    this.bottomBar.ba(lifecycleOwner);
+    this.infoBar.ba(lifecycleOwner);
+    this.statusBar.ba(lifecycleOwner);
+    this.topBar.ba(lifecycleOwner);
+    this.avatarBlock.ba(lifecycleOwner);
+  }
+
+  @Override
+  public final void E() {
+    synchronized(this) {
+      // Clearing is all this binding does itself; it then runs each include's pending work.
+      mDirtyFlags = 0L;
+    }
+    this.bottomBar.al();
+    this.infoBar.al();
+    this.statusBar.al();
+    this.topBar.al();
+    this.avatarBlock.al();
+  }
+  /**
+   * Starts all-ones, so the binding counts as dirty until the constructor's ag call narrows it to
+   * 32.
+   */
+  public long mDirtyFlags = 0xffffffffffffffffL;
+  public static final ViewDataBinding.z sIncludes;
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    sIncludes = new ViewDataBinding.z(15);
+    String[] includeLayouts = {AppStrings.StringTable.decodeText("gzvtcevakpenwfgahtciogpvavcdaxkfgqatgeqtfawrnqcfa3;43:93733")};
+    // Each call lists, for the view in the given slot, its includes as parallel arrays of slot,
+    // layout and name; here slot 4 sits inside slot 0.
+    sIncludes.i(0,
+        new int[] {
+            4
+        },
+        new int[] {
+            R.layout.mfn
+        },
+        includeLayouts);
+    String[] includeLayouts1 = {AppStrings.StringTable.decodeText("gzvtcevakpenwfgahtciogpvavcdaxkfgqatgeqtfawrnqcfa::8837;32")};
+    sIncludes.i(1,
+        new int[] {
+            3
+        },
+        new int[] {
+            R.layout.mfi
+        },
+        includeLayouts1);
+    String[] includeLayouts2 = {AppStrings.StringTable.decodeText("gzvtcevakpenwfgahtciogpvavcdaxkfgqatgeqtfawrnqcfa4246:63;47"),
+        AppStrings.StringTable.decodeText("gzvtcevakpenwfgahtciogpvavcdaxkfgqatgeqtfawrnqcfa34;9:323:6"),
+        AppStrings.StringTable.decodeText("gzvtcevakpenwfgahtciogpvavcdaxkfgqatgeqtfawrnqcfa37;43:3569")};
+    // Slots 5, 6 and 7 are included inside slot 2; the three arrays must stay the same length and
+    // order.
+    sIncludes.i(2,
+        new int[] {
+            5, 6, 7
+        },
+        new int[] {
+            R.layout.mfo, R.layout.mfj, R.layout.mfk
+        },
+        includeLayouts2);
+    sViewsWithIds = new SparseIntArray();
+    // Maps view ids to slots 8–14, which must agree with the casts in the private constructor.
+    sViewsWithIds.put(R.id.kt8, 8);
+    sViewsWithIds.put(R.id.krz, 9);
+    sViewsWithIds.put(R.id.kya, 10);
+    sViewsWithIds.put(R.id.jjn, 11);
+    sViewsWithIds.put(R.id.kvn, 12);
+    sViewsWithIds.put(R.id.kvi, 13);
+    sViewsWithIds.put(R.id.kau, 14);
+  }
+}

@@ -1,0 +1,382 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.exoplayer2.ui.StyledPlayerView;
+import com.meldedor.videocall.R;
+import com.meldedor.videocall.internal.widget.textview.CustomImgAndTextView;
+import com.opensource.svgaplayer.SVGAImageView;
+import app.crypto.StringTable;
+
+/**
+ * Binding for a layout with ten included bindings and no variables of its own. A change in each
+ * include is one bit in dirtyFlags.
+ */
+public final class VideoRoomBinding extends UserItemBindingBase {
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
+    public static final SparseIntArray VIEW_IDS;
+    /**
+     * Bits by aI slot: 1 extra, 2 tag, 4 action, 8 label, 16 header, 32 detail, 64 info, 128 top,
+     * 256 status, 512 footer. 1024 is set by ag().
+     */
+    public long dirtyFlags;
+
+    /**
+     * Flags are cleared first, then the includes are walked in a fixed order. A bit set during the
+     * walk survives for the next pass.
+     */
+    @Override
+    public final void E() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+        this.includeHeader.al();
+        this.includeTop.al();
+        this.includeFooter.al();
+        this.includeExtra.al();
+        this.includeTag.al();
+        this.includeAction.al();
+        this.includeDetail.al();
+        this.includeMedia.al();
+        this.includeLabel.al();
+        this.includeStatus.al();
+    }
+
+    /**
+     * The slot is 0 to 9, matching the bit list on dirtyFlags. A field id other than 0, or an
+     * unknown slot, changes nothing and returns false.
+     */
+    @Override
+    public final boolean aI(int i, int i2, Object obj) {
+        boolean z = false;
+        switch (i) {
+            case 0:
+                VideoRoomExtraBinding extra = (VideoRoomExtraBinding) obj;
+                if (i2 == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 1;
+                        z = true;
+                    }
+                }
+                return z;
+            case 1:
+                VideoRoomTagBinding tag = (VideoRoomTagBinding) obj;
+                return markChangedOne(i2);
+            case 2:
+                VideoRoomActionBinding action = (VideoRoomActionBinding) obj;
+                return markChangedTwo(i2);
+            case 3:
+                VideoRoomLabelBinding label = (VideoRoomLabelBinding) obj;
+                return markChangedThree(i2);
+            case 4:
+                VideoRoomHeaderBinding header = (VideoRoomHeaderBinding) obj;
+                return markChangedFour(i2);
+            case 5:
+                VideoRoomDetailBinding detail = (VideoRoomDetailBinding) obj;
+                return markChangedFive(i2);
+            case 6:
+                VideoRoomInfoBinding info = (VideoRoomInfoBinding) obj;
+                return markChangedSix(i2);
+            case 7:
+                VideoRoomTopBinding top = (VideoRoomTopBinding) obj;
+                return markChangedSeven(i2);
+            case 8:
+                VideoRoomStatusBinding status = (VideoRoomStatusBinding) obj;
+                return markChangedEight(i2);
+            case 9:
+                VideoRoomFooterBinding footer = (VideoRoomFooterBinding) obj;
+                return markChangedNine(i2);
+            default:
+                return false;
+        }
+    }
+
+    /**
+     * This binding's own bits are checked first, then the includes in the same order as E().
+     * Checks stop at the first include with pending work.
+     */
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        if (this.includeHeader.hasPendingBindings()) {
+            return true;
+        }
+        if (this.includeTop.hasPendingBindings()) {
+            return true;
+        }
+        if (this.includeFooter.hasPendingBindings()) {
+            return true;
+        }
+        if (this.includeExtra.hasPendingBindings()) {
+            return true;
+        }
+        if (this.includeTag.hasPendingBindings()) {
+            return true;
+        }
+        if (this.includeAction.hasPendingBindings()) {
+            return true;
+        }
+        if (this.includeDetail.hasPendingBindings()) {
+            return true;
+        }
+        if (this.includeMedia.hasPendingBindings()) {
+            return true;
+        }
+        if (this.includeLabel.hasPendingBindings()) {
+            return true;
+        }
+        if (this.includeStatus.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Replaces the flags with 1024, dropping any include bits. 1024 is the first bit above the ten
+     * include bits, whose highest is 512.
+     */
+    @Override
+    public final void ag() {
+        synchronized (this) {
+            this.dirtyFlags = 1024L;
+        }
+        this.includeHeader.ag();
+        this.includeTop.ag();
+        this.includeFooter.ag();
+        this.includeExtra.ag();
+        this.includeTag.ag();
+        this.includeAction.ag();
+        this.includeDetail.ag();
+        this.includeMedia.ag();
+        this.includeLabel.ag();
+        this.includeStatus.ag();
+        // Runs only after every include has been reset.
+        bH();
+    }
+
+    @Override
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.includeHeader.setLifecycleOwner(lifecycleOwner);
+        this.includeTop.setLifecycleOwner(lifecycleOwner);
+        this.includeFooter.setLifecycleOwner(lifecycleOwner);
+        this.includeExtra.setLifecycleOwner(lifecycleOwner);
+        this.includeTag.setLifecycleOwner(lifecycleOwner);
+        this.includeAction.setLifecycleOwner(lifecycleOwner);
+        this.includeDetail.setLifecycleOwner(lifecycleOwner);
+        this.includeMedia.setLifecycleOwner(lifecycleOwner);
+        this.includeLabel.setLifecycleOwner(lifecycleOwner);
+        this.includeStatus.setLifecycleOwner(lifecycleOwner);
+    }
+
+    /**
+     * Each helper sets one bit. The number in the name is the aI slot, not the bit:
+     * markChangedEight sets 256 and markChangedOne sets 2.
+     */
+    public final boolean markChangedEight(int i) {
+        if (i == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 256;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean markChangedFive(int i) {
+        if (i == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 32;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean markChangedFour(int i) {
+        if (i == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 16;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean markChangedNine(int i) {
+        if (i == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 512;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean markChangedOne(int i) {
+        if (i == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 2;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean markChangedSeven(int i) {
+        if (i == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 128;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean markChangedSix(int i) {
+        if (i == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 64;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean markChangedThree(int i) {
+        if (i == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 8;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean markChangedTwo(int i) {
+        if (i == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 4;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Every id is reported as handled, and nothing is stored.
+     */
+    @Override
+    public final boolean setVariable(int i, Object obj) {
+        return true;
+    }
+
+    // Included layouts and the views that are bound by id.
+    static {
+        // 22 slots: 0 is the root, 1 the LinearLayout, 2 to 11 includes, and 12 to 21 views found
+        // by id.
+        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(22);
+        INCLUDES = includes;
+        // Nine includes sit under the root. Slot 7 is left out here because it lives under slot 1.
+        // The three arrays are paired by position.
+        includes.i(0, new int[]{2, 3, 4, 5, 6, 8, 9, 10, 11}, new int[]{R.layout.mrh, R.layout.mra, R.layout.mrj, R.layout.mrf, R.layout.mr7, R.layout.mrk, R.layout.mrc, R.layout.mrd, R.layout.mrg}, new String[]{StringTable.decodeText("gzvtcevakpenwfgakvgoavcdaxkfgqa69479:447"), StringTable.decodeText("gzvtcevakpenwfgakvgoavcdaxkfgqa6:489568;"), StringTable.decodeText("gzvtcevakpenwfgakvgoavcdaxkfgqa9;:::3;52"), StringTable.decodeText("gzvtcevakpenwfgakvgoavcdaxkfgqa66473:228"), StringTable.decodeText("gzvtcevakpenwfgakvgoavcdaxkfgqa3963:363;9"), StringTable.decodeText("gzvtcevakpenwfgakvgoavcdaxkfgqa:4899:433"), StringTable.decodeText("gzvtcevakpenwfgakvgoavcdaxkfgqa37263;3663"), StringTable.decodeText("gzvtcevakpenwfgakvgoavcdaxkfgqa3786928263"), StringTable.decodeText("gzvtcevakpenwfgakvgoavcdaxkfgqa66;356489")});
+        // Slot 7 is included inside the LinearLayout at slot 1.
+        INCLUDES.i(1, new int[]{7}, new int[]{R.layout.mrb}, new String[]{StringTable.decodeText("gzvtcevakpenwfgakvgoavcdaxkfgqa3698474659")});
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        VIEW_IDS = sparseIntArray;
+        // Ids map to slots 12 to 21. An id put twice keeps only the last slot.
+        sparseIntArray.put(R.id.k24, 12);
+        VIEW_IDS.put(R.id.jl_, 13);
+        VIEW_IDS.put(R.id.kzl, 14);
+        VIEW_IDS.put(R.id.jkl, 15);
+        VIEW_IDS.put(R.id.j7l, 16);
+        VIEW_IDS.put(R.id.kcr, 17);
+        VIEW_IDS.put(R.id.j3r, 18);
+        VIEW_IDS.put(R.id.kqz, 19);
+        VIEW_IDS.put(R.id.jfz, 20);
+        VIEW_IDS.put(R.id.kd9, 21);
+    }
+
+    public VideoRoomBinding(View view, androidx.databinding.DataBindingComponent g) {
+        // Each os index below must equal its slot number in INCLUDES or VIEW_IDS. A slot holding a
+        // different type makes the cast fail.
+        Object[] os = ViewDataBinding.mapBindings(g, view, 22, INCLUDES, VIEW_IDS);
+        ConstraintLayout layout = (ConstraintLayout) os[0];
+        VideoRoomTopBinding top = (VideoRoomTopBinding) os[2];
+        ImageView coverView = (ImageView) os[18];
+        ImageView iconView = (ImageView) os[15];
+        ImageView moreView = (ImageView) os[13];
+        VideoRoomFooterBinding footer = (VideoRoomFooterBinding) os[4];
+        ImageView giftView = (ImageView) os[16];
+        ImageView backgroundView = (ImageView) os[20];
+        VideoRoomHeaderBinding header = (VideoRoomHeaderBinding) os[3];
+        VideoRoomStatusBinding status = (VideoRoomStatusBinding) os[11];
+        VideoRoomDetailBinding detail = (VideoRoomDetailBinding) os[9];
+        VideoRoomTagBinding tag = (VideoRoomTagBinding) os[6];
+        LinearLayout infoLayout = (LinearLayout) os[1];
+        StyledPlayerView playerView = (StyledPlayerView) os[12];
+        super(g, view, layout, top, iconView, moreView, footer, giftView, backgroundView, header, status, detail, tag, infoLayout, (SVGAImageView) os[17],
+                (VideoRoomExtraBinding) os[5], (SVGAImageView) os[21], (TextView) os[19], (VideoRoomInfoBinding) os[7], (VideoRoomActionBinding) os[8],
+                (CustomImgAndTextView) os[14], (VideoRoomLabelBinding) os[10]);
+        // All bits stay set until ag() at the end replaces them with 1024.
+        this.dirtyFlags = -1L;
+        this.rootLayout.setTag(null);
+        // Each non-null include is linked back to this binding before ag() runs.
+        ViewDataBinding headerInclude = this.includeHeader;
+        if (headerInclude != null) {
+            headerInclude.mContainingBinding = this;
+        }
+        ViewDataBinding footerInclude = this.includeFooter;
+        if (footerInclude != null) {
+            footerInclude.mContainingBinding = this;
+        }
+        ViewDataBinding topInclude = this.includeTop;
+        if (topInclude != null) {
+            topInclude.mContainingBinding = this;
+        }
+        ViewDataBinding statusInclude = this.includeStatus;
+        if (statusInclude != null) {
+            statusInclude.mContainingBinding = this;
+        }
+        ViewDataBinding mediaInclude = this.includeMedia;
+        if (mediaInclude != null) {
+            mediaInclude.mContainingBinding = this;
+        }
+        ViewDataBinding tagInclude = this.includeTag;
+        if (tagInclude != null) {
+            tagInclude.mContainingBinding = this;
+        }
+        this.infoContainer.setTag(null);
+        ViewDataBinding extraInclude = this.includeExtra;
+        if (extraInclude != null) {
+            extraInclude.mContainingBinding = this;
+        }
+        ViewDataBinding actionInclude = this.includeAction;
+        if (actionInclude != null) {
+            actionInclude.mContainingBinding = this;
+        }
+        ViewDataBinding detailInclude = this.includeDetail;
+        if (detailInclude != null) {
+            detailInclude.mContainingBinding = this;
+        }
+        ViewDataBinding labelInclude = this.includeLabel;
+        if (labelInclude != null) {
+            labelInclude.mContainingBinding = this;
+        }
+        // Stores this binding on the root view under R.id.iv0.
+        view.setTag(R.id.iv0, this);
+        // Must stay last, because it walks every include field set above.
+        ag();
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ViewBaseBinding extends ViewDataBinding {
+
+    /**
+     * Keeps one view apart from the view given to the base constructor.
+     */
+    public final View rootView;
+
+    public ViewBaseBinding(Object component, View view, View rootView) {
+        super(view, 0, component);
+        this.rootView = rootView;
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for a layout with a single plain View, fixed at construction.
+ */
+public abstract class ViewOnlyBinding extends ViewDataBinding {
+    public final View view;
+
+    public ViewOnlyBinding(Object component, View root, View view) {
+        super(root, 0, component);
+        this.view = view;
+    }
+}

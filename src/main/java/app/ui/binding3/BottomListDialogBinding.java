@@ -1,0 +1,197 @@
+package app.ui.binding3;
+
+import android.view.View;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.b9_2;
+
+import app.ui.binding.ActivityBindingBase;
+
+import com.meldedor.videocall.R;
+import com.meldedor.videocall.lib_commons.model.dialog.BottomListAction;
+
+import textcodec.CharOffset;
+
+/**
+ * Dirty bits: 1 = child binding changed, 2 = item (variable 10), 4 = selected (variable 11), 8 =
+ * full rebind. mBindingTarget holds the item, mRewardItem the selected flag, and mRootView the
+ * included BottomListBinding.
+ */
+public final class BottomListDialogBinding extends ActivityBindingBase {
+
+    public static final ViewDataBinding.z sIncludes = new ViewDataBinding.z(3);
+
+    public long mDirtyFlags = -1L;
+
+    public final View divider;
+
+    static {
+        String[] s = new String[1];
+        char[] chars = new char[43];
+        for (int i = 0; i < 43; i++) {
+            int charAt = "gzvtcevakpenwfgakvgoadqvvqoankuva3984954;:7".charAt(i);
+            // Shift printable ASCII characters back within the 33..126 range.
+            if (charAt <= 127 && charAt >= 33) {
+                int offset = CharOffset.offsetMod(charAt, -33, 2, 94);
+                if (offset < 0) {
+                    offset += 94;
+                }
+                charAt = offset + 33;
+            }
+            chars[i] = (char) charAt;
+        }
+        s[0] = new String(chars);
+        // One include of R.layout.mac sits in root slot 0 at slot 2. No views are mapped by id,
+        // and slot 1 is the divider.
+        sIncludes.i(0, new int[]{2}, new int[]{R.layout.mac}, s);
+    }
+
+    public BottomListDialogBinding(View _root, androidx.databinding.G _bindingComponent) {
+        Object[] bindings = ViewDataBinding.bf(_bindingComponent, _root, 3,
+                sIncludes, null);
+
+        super(_bindingComponent, _root, (BottomListBinding) bindings[2]);
+
+        ((LinearLayoutCompat) bindings[0]).setTag(null);
+        this.divider = (View) bindings[1];
+        this.divider.setTag(null);
+
+        ViewDataBinding _childBinding2 = (BottomListBinding) this.mRootView;
+
+        if (_childBinding2 != null) {
+            _childBinding2.a8 = this;
+        }
+
+        _root.setTag(R.id.iv0, this);
+
+        ag();
+    }
+
+    @Override
+    public final void E() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+
+        BottomListAction item = (BottomListAction) this.mBindingTarget;
+
+        Boolean selected = (Boolean) this.mRewardItem;
+
+        // 0xa = bits 2|8 and 0xc = bits 4|8, so a full rebind rewrites both the item and the
+        // selection.
+        long itemChanged = 0xaL & dirtyFlags;
+        long selectedChanged = dirtyFlags & 0xcL;
+
+        boolean childVisibleSelected = false;
+
+        // The divider shows when the row is not selected: TRUE gives false, while FALSE or null
+        // gives true.
+        if (selectedChanged != 0L) {
+            if (selected != null) {
+                childVisibleSelected = selected;
+            }
+            childVisibleSelected ^= true;
+        }
+
+        // selected is passed on to the child unchanged, null included.
+        if (selectedChanged != 0L) {
+            DisplayBindings.setVisibleFlag(this.divider, childVisibleSelected);
+            ((BottomListBinding) this.mRootView).setSelected(selected);
+        }
+
+        if (itemChanged != 0L) {
+            ((BottomListBinding) this.mRootView).setItem(item);
+        }
+
+        ((BottomListBinding) this.mRootView).al();
+
+    }
+
+    @Override
+    public final boolean aI(int localFieldId, int fieldId, Object object) {
+        boolean changed = false;
+        // Only the child at local field 0 with field 0 sets bit 1; anything else returns false.
+        if (localFieldId != 0) {
+            return false;
+        }
+        BottomListBinding childBinding = (BottomListBinding) object;
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 1L;
+                changed = true;
+            }
+        }
+        return changed;
+    }
+
+    @Override
+    public final boolean aN() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+
+        if (((BottomListBinding) mRootView).aN())
+            return true;
+
+        return false;
+    }
+
+    @Override
+    public final void ag() {
+
+        synchronized (this) {
+            // This assigns 8, dropping pending bits 1, 2 and 4. The child is reset as well.
+            this.mDirtyFlags = 8L;
+        }
+        ((BottomListBinding) this.mRootView).ag();
+        bH();
+    }
+
+    @Override
+    public final boolean b9(int variableId, Object variable) {
+        // Id 10 sets the item field and bit 2 inline rather than through a setter. Id 11 goes to
+        // setSelected. Any other id returns false.
+        if (10 == variableId) {
+            mBindingTarget = (BottomListAction) variable;
+
+            synchronized (this) {
+                mDirtyFlags |= 2L;
+            }
+            notifyPropertyChanged(10);
+            bH();
+        } else {
+            if (11 != variableId) {
+                return false;
+            }
+            setSelected((Boolean) variable);
+        }
+        return true;
+    }
+
+    public final void setSelected(Boolean selected) {
+
+        // Stored in mRewardItem, which E() reads as the selected flag.
+        this.mRewardItem = selected;
+
+        synchronized (this) {
+            mDirtyFlags |= 4L;
+        }
+
+        notifyPropertyChanged(11);
+        bH();
+    }
+
+    @Override
+    public final void ba(b9_2 lifecycle) {
+
+        super.ba(lifecycle);
+
+        ((BottomListBinding) this.mRootView).ba(lifecycle);
+    }
+
+}

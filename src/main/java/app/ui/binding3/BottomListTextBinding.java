@@ -1,0 +1,105 @@
+package app.ui.binding3;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.meldedor.videocall.R;
+import com.meldedor.videocall.lib_commons.model.dialog.BottomListAction;
+
+/**
+ * Dirty bits: 1 = item (variable 10), 4 = full rebind. E() only acts on mask 5.
+ */
+public final class BottomListTextBinding extends BottomListBinding {
+
+    public long mDirtyFlags = -1L;
+
+    public BottomListTextBinding(View _root, androidx.databinding.G _bindingComponent) {
+        super(_bindingComponent, _root, (TextView) ViewDataBinding.bf(_bindingComponent, _root,
+                1, null, null)[0]);
+        this.titleView.setTag(null);
+
+        _root.setTag(R.id.iv0, this);
+
+        ag();
+    }
+
+    @Override
+    public final void E() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+
+        BottomListAction item = this.item;
+        String text = null;
+
+        // A null item leaves text null, and null is still passed on for titleView when bit 1 or 4
+        // is set.
+        if ((dirtyFlags & 0x5L) != 0 && item != null) {
+            text = item.getText();
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            ol.i.i(this.titleView, text);
+        }
+    }
+
+    @Override
+    public final boolean aN() {
+        synchronized (this) {
+            if (this.mDirtyFlags == 0)
+                return false;
+        }
+
+        return true;
+    }
+
+    @Override
+    public final void ag() {
+
+        synchronized (this) {
+            // This assigns 4 and replaces any pending item bit; the rebind still covers the item
+            // through mask 5.
+            this.mDirtyFlags = 4L;
+        }
+        bH();
+    }
+
+    @Override
+    public final boolean b9(int variableId, Object variable) {
+        // Ids 10 and 11 are accepted. Any other id returns false, and a value of the wrong type
+        // throws at its cast.
+        if (10 == variableId) {
+            setItem((BottomListAction) variable);
+        } else {
+            if (11 != variableId) {
+                return false;
+            }
+            setSelected((Boolean) variable);
+        }
+        return true;
+    }
+
+    @Override
+    public final void setItem(BottomListAction item) {
+        this.item = item;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+
+        notifyPropertyChanged(10);
+        bH();
+    }
+
+    @Override
+    public final boolean aI(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void setSelected(Boolean selected) {
+
+    }
+}

@@ -1,0 +1,66 @@
+package app.ui.binding3;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.meldedor.videocall.R;
+
+/**
+ * Binds a single ImageView and has no variables. E() only clears the flags, so aN() stays true
+ * until the first pass after ag().
+ */
+public final class ImageOnlyBinding extends ImageBaseBinding {
+
+    /**
+     * Holds -1 until the constructor's ag() sets it to 1. E() then clears it to 0.
+     */
+    public long mDirtyFlags = -1L;
+
+    public ImageOnlyBinding(View _root, androidx.databinding.G _bindingComponent) {
+        super(_bindingComponent, _root, (ImageView) ViewDataBinding.bf(_bindingComponent, _root, 1,
+                null, null)[0]);
+
+        this.imageView.setTag(null);
+        _root.setTag(R.id.iv0, this);
+
+        ag();
+    }
+
+    @Override
+    public final void E() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean aN() {
+        synchronized (this) {
+            if (mDirtyFlags == 0)
+                return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final void ag() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+
+        bH();
+    }
+
+    @Override
+    public final boolean aI(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean b9(int variableId, Object variable) {
+        return true;
+    }
+
+}

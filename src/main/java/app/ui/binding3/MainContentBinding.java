@@ -1,0 +1,188 @@
+package app.ui.binding3;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.b9_2;
+
+import app.crypto.MediaHelper;
+
+import com.meldedor.videocall.R;
+
+/**
+ * Dirty bits: 1 = avatarBinding changed (local field 0), 2 = infoBinding (1), 4 = headerBinding
+ * (2), 8 = full rebind. E() ignores them and always passes through to all three includes.
+ */
+public final class MainContentBinding extends MainContentBaseBinding {
+
+    public static final ViewDataBinding.z sIncludes = new ViewDataBinding.z(8);
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags = -1L;
+
+    static {
+
+        String[] s = new String[]{MediaHelper.decodeText("gzvtcevakpenwfganc{qwvadcppgtakpvkoce{angxgnawra3;9:4;3422"),
+                MediaHelper.decodeText("gzvtcevakpenwfganc{qwvadcppgtakpvkoce{angxgnawra42;297933"),
+                MediaHelper.decodeText("gzvtcevakpenwfganc{qwvadcppgtakpvkoce{angxgnawra38633;:;:7")};
+
+        // The three includes under root slot 1 go to slots 2, 3 and 4, in the order of the layout
+        // array. Slots 5, 6 and 7 are views found by id. Slot 0 is the FrameLayout root.
+        sIncludes.i(1, new int[]{2, 3, 4}, new int[]{R.layout.mt0, R.layout.mt4, R.layout.mt2}, s);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ko2, 5);
+        sViewsWithIds.put(R.id.jc6, 6);
+        sViewsWithIds.put(R.id.jdh, 7);
+    }
+
+    public MainContentBinding(View _root, androidx.databinding.G _bindingComponent) {
+        Object[] bindings = ViewDataBinding.bf(_bindingComponent, _root, 8,
+                sIncludes, sViewsWithIds);
+        ViewBaseBinding header = (ViewBaseBinding) bindings[2];
+        ImageView imageView = (ImageView) bindings[6];
+
+        // These slots must stay in step with the static tables: 2 = header, 7 = ImageView, 3 =
+        // avatar, 4 = info, 5 = TextView.
+        super(_bindingComponent, _root, header, (ImageView) bindings[7],
+                (SingleImageBinding) bindings[3], (ImageBaseBinding) bindings[4],
+                (TextView) bindings[5]);
+
+        ViewDataBinding _headerBindingBinding = this.headerBinding;
+
+        if (_headerBindingBinding != null) {
+            _headerBindingBinding.a8 = this;
+        }
+
+        ViewDataBinding _avatarBindingBinding = this.avatarBinding;
+
+        if (_avatarBindingBinding != null) {
+            _avatarBindingBinding.a8 = this;
+        }
+
+        ViewDataBinding _infoItemBinding = this.infoBinding;
+
+        if (_infoItemBinding != null) {
+            _infoItemBinding.a8 = this;
+        }
+
+        ((FrameLayout) bindings[0]).setTag(null);
+        ((ConstraintLayout) bindings[1]).setTag(null);
+        _root.setTag(R.id.iv0, this);
+
+        ag();
+    }
+
+    @Override
+    public final void E() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+
+        // The includes are refreshed on every pass, whatever bits were set.
+        this.headerBinding.al();
+        this.avatarBinding.al();
+        this.infoBinding.al();
+    }
+
+    @Override
+    public final boolean aI(int localFieldId, int fieldId, Object object) {
+        // A local field id outside 0..2 returns false. Only field 0 of each include marks a bit,
+        // and object must be the type cast for its id.
+        switch (localFieldId) {
+            case 0: {
+                SingleImageBinding avatar = (SingleImageBinding) object;
+                boolean changed = false;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.mDirtyFlags |= 1L;
+                        changed = true;
+                    }
+                }
+                return changed;
+            }
+            case 1: {
+                ImageBaseBinding info = (ImageBaseBinding) object;
+                return onChangeInfoItemBinding(fieldId);
+            }
+            case 2: {
+                ViewBaseBinding headerView = (ViewBaseBinding) object;
+                return onChangeHeaderBinding(fieldId);
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean aN() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+
+        // Own flags are checked first, then header, avatar and info in that order; the first one
+        // pending returns true.
+        if (headerBinding.aN()) {
+            return true;
+        }
+        if (avatarBinding.aN()) {
+            return true;
+        }
+        if (infoBinding.aN()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void ag() {
+        synchronized (this) {
+            // This assigns 8, clearing bits 1, 2 and 4. Every include is reset too before bH().
+            this.mDirtyFlags = 8L;
+        }
+
+        headerBinding.ag();
+        avatarBinding.ag();
+        infoBinding.ag();
+        bH();
+    }
+
+    public final boolean onChangeInfoItemBinding(int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onChangeHeaderBinding(int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 4L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void ba(b9_2 lifecycleOwner) {
+
+        // Each include gets the same lifecycle owner as this binding.
+        super.ba(lifecycleOwner);
+        headerBinding.ba(lifecycleOwner);
+        avatarBinding.ba(lifecycleOwner);
+        infoBinding.ba(lifecycleOwner);
+    }
+
+    @Override
+    public final boolean b9(int variableId, Object variable) {
+        return true;
+    }
+}

@@ -1,0 +1,178 @@
+package app.ui.binding3;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.b9_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.dialog6.BottomListDialogFragment;
+
+import com.meldedor.videocall.R;
+
+import textcodec.CharOffset;
+
+/**
+ * Dirty bits: 1 = included contentBinding changed, 2 = item set, 4 = full rebind from ag(). E()
+ * updates views only when bit 2 or 4 is set.
+ */
+public final class RecyclerListBinding extends RecyclerListBinding2 {
+
+    public static final ViewDataBinding.z sIncludes = new ViewDataBinding.z(4);
+    public static final SparseIntArray sViewsWithIds;
+    /**
+     * Starts with every bit set. The ag() call at the end of the constructor replaces this with 4.
+     */
+    public long mDirtyFlags = -1L;
+
+    static {
+        String[] s = new String[1];
+        char[] chars = new char[52];
+        for (int i = 0; i < 52; i++) {
+            int charAt = "gzvtcevakpenwfgafkcnqiaeqooqpadqvvqoankuva32882;6435".charAt(i);
+            // Shift printable ASCII characters back within the 33..126 range.
+            if (charAt <= 127 && charAt >= 33) {
+                int offset = CharOffset.offsetMod(charAt, -33, 2, 94);
+                if (offset < 0) {
+                    offset += 94;
+                }
+                charAt = offset + 33;
+            }
+            chars[i] = (char) charAt;
+        }
+        s[0] = new String(chars);
+        // The include fills slot 2 inside the root at slot 0. Slot 3 is the view with R.id.ifw,
+        // which the constructor reads back as the RecyclerView.
+        sIncludes.i(0, new int[]{2}, new int[]{R.layout.dt3}, s);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ifw, 3);
+    }
+
+    public RecyclerListBinding(View _root, androidx.databinding.G _bindingComponent) {
+        Object[] bindings = ViewDataBinding.bf(_bindingComponent, _root, 4,
+                sIncludes, sViewsWithIds);
+
+        // These slot indices must stay in step with the tables above: 3 = RecyclerView, 1 = the
+        // TextView kept as emptyView, 2 = the included ItemBinding.
+        super(_bindingComponent, _root, (RecyclerView) bindings[3], (TextView) bindings[1],
+                (ItemBinding) bindings[2]);
+
+        emptyView.setTag(null);
+
+        ViewDataBinding _contentBindingBinding = this.contentBinding;
+
+        if (_contentBindingBinding != null) {
+            _contentBindingBinding.a8 = this;
+        }
+
+        ((LinearLayout) bindings[0]).setTag(null);
+        _root.setTag(R.id.iv0, this);
+
+        ag();
+    }
+
+    @Override
+    public final void E() {
+        long dirtyFlags;
+        synchronized (this) {
+            // Flags are copied and cleared under the lock, so bits set while the views are
+            // updating are kept for the next pass.
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        BottomListDialogFragment item = this.item;
+        String itemTitle = null;
+
+        // Mask 6 = bits 2|4, meaning a new item or a full rebind. A null item leaves itemTitle
+        // null, and that null is still passed on for emptyView.
+        if ((dirtyFlags & 6L) != 0) {
+
+            if (item != null) itemTitle = item.title;
+        }
+        if ((dirtyFlags & 6L) != 0) {
+            ol.i.i(this.emptyView, itemTitle);
+            this.contentBinding.setViewModel(item);
+        }
+        // This runs on every pass, not only when bit 2 or 4 is set.
+        this.contentBinding.al();
+    }
+
+    @Override
+    public final boolean aI(int localFieldId, int fieldId, Object object) {
+        boolean changed = false;
+        // Only local field 0 (the include) with field 0 sets bit 1. Everything else reports no
+        // change.
+        if (localFieldId != 0) {
+            return false;
+        }
+        ItemBinding changedBinding = (ItemBinding) object;
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 1L;
+                changed = true;
+            }
+        }
+        return changed;
+    }
+
+    @Override
+    public final boolean aN() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+
+        if (contentBinding.aN())
+            return true;
+
+        return false;
+    }
+
+    @Override
+    public final void ag() {
+        synchronized (this) {
+            // This assigns rather than ORs, so pending bits 1 and 2 give way to a full rebind.
+            this.mDirtyFlags = 4L;
+        }
+
+        contentBinding.ag();
+        bH();
+    }
+
+    @Override
+    public final void setItem(BottomListDialogFragment item) {
+        this.item = item;
+
+        synchronized (this) {
+            mDirtyFlags |= 2L;
+        }
+
+        // Id 4 is the same id b9() accepts for the item.
+        notifyPropertyChanged(4);
+        bH();
+    }
+
+    @Override
+    public final void ba(b9_2 lifecycle) {
+
+        super.ba(lifecycle);
+        contentBinding.ba(lifecycle);
+    }
+
+    @Override
+    public final boolean b9(int variableId, Object variable) {
+        boolean changed = true;
+        // Any other id returns false. A value of the wrong type throws ClassCastException at the
+        // cast.
+        if (4 == variableId) {
+            setItem((BottomListDialogFragment) variable);
+        } else {
+            changed = false;
+        }
+        return changed;
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui.binding3;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.dialog6.BottomListDialogFragment;
+
+/**
+ * Base binding for a list with an empty-state text and an included contentBinding; subclasses
+ * implement setItem.
+ */
+public abstract class RecyclerListBinding2 extends ViewDataBinding {
+    public static final int DEFAULT_VALUE;
+    public BottomListDialogFragment item;
+    public final RecyclerView recyclerView;
+    public final TextView emptyView;
+    public final ItemBinding contentBinding;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public RecyclerListBinding2(Object obj, View view, RecyclerView recyclerView, TextView textView, ItemBinding itemBinding) {
+        super(view, 1, obj);
+        this.recyclerView = recyclerView;
+        this.emptyView = textView;
+        this.contentBinding = itemBinding;
+    }
+
+    public abstract void setItem(BottomListDialogFragment bottomListDialogFragment);
+}

@@ -1,0 +1,66 @@
+package app.ui.click;
+
+import app.bag.BagActivity;
+
+import app.ui4.ResourceUtilsKt;
+
+import app.ui4.ViewClickUtilsKt;
+
+import app.ui.binding.PopupIconBinding;
+
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.widget.PopupWindow;
+
+import androidx.databinding.am;
+
+import app.util6.Unit;
+
+import codec.Function0;
+
+import com.meldedor.lib.images.InflaterProvider;
+import com.meldedor.videocall.R;
+
+/**
+ * Popup that toggles a selection state when its click area is tapped and shows that state as an
+ * icon on the right of the label.
+ */
+public final class IconPopupWindow extends PopupWindow {
+    public final PopupIconBinding binding;
+    public boolean selected;
+    public Function0<Unit> listener;
+
+    public IconPopupWindow(BagActivity activity) {
+        super(activity);
+
+        binding = (PopupIconBinding) am.n(InflaterProvider.getInflater(activity), R.layout.nax, null, false, null);
+        ToggleClickListener clickListener = new ToggleClickListener(this);
+        ViewClickUtilsKt.setOnClick(binding.clickArea, clickListener);
+
+        // Sets a fully transparent background instead of leaving it unset.
+        setBackgroundDrawable(new ColorDrawable(0));
+        setContentView(binding.z);
+        setFocusable(true);
+        setOutsideTouchable(true);
+
+        // Measures the content with zero (unspecified) specs so measured sizes exist before the
+        // popup is shown.
+        getContentView().measure(0, 0);
+        getContentView().getMeasuredHeight();
+    }
+
+
+    /**
+     * Stores the flag and swaps the label's right-hand icon. Bounds must be set because
+     * setCompoundDrawables does not size the drawable itself. A null drawable clears the right
+     * slot.
+     */
+    public final void setSelected(boolean isSelected) {
+        selected = isSelected;
+        Drawable drawableL = ResourceUtilsKt.getDrawable(isSelected ? R.mipmap.ojh : R.mipmap.ojg);
+        if (drawableL != null) {
+            drawableL.setBounds(0, 0, drawableL.getIntrinsicWidth(), drawableL.getIntrinsicHeight());
+        }
+        binding.labelText.setCompoundDrawables(null, null, drawableL, null);
+    }
+}

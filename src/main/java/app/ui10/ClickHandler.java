@@ -1,0 +1,388 @@
+package app.ui10;
+
+import main.extra.help.views.detail.HelpActivity;
+import main.payment.sdk.kyc.forms.entry.KycInputActivity;
+import app.game.web.WebActivity;
+import main.ui.pages.basic.screens.guide.GuideActivity;
+import main.ui.pages.basic.screens.info.InfoActivity;
+import main.ui.pages.basic.screens.input.InputActivity;
+import main.ui.pages.basic.screens.session.SessionPage;
+import main.ui.pages.profile.screens.DateFilterActivity;
+import main.ui.pages.profile.screens.DateRangeActivity;
+import main.ui.pages.profile.screens.FansActivity;
+
+import fans.DismissListener;
+import fans.FansType;
+
+import room.PrivateRoomFragment;
+
+import item.RemovableItem;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.a1;
+
+import card.UserCardFragment;
+
+import app.util6.bH_2;
+
+import bhC.bf_2;
+
+import bi4.bI;
+
+import call.CallHelper;
+
+import calltype.CallMode;
+
+import com.base.paysdk.pay.model.PayOrder;
+import com.facebook.login.DeviceAuthDialog;
+import com.google.android.material.textfield.TextInputLayout;
+import com.meldedor.videocall.R;
+import com.meldedor.videocall.internal.activity.user.UserGiftWallActivity;
+import com.meldedor.videocall.internal.dialog.recharge.RechargeTurntableRewardDialog;
+import com.meldedor.videocall.lib_commons.model.UserProperties;
+import com.luck.picture.lib.camera.view.CaptureLayout;
+
+import app.call.dialog.CallDialogHolder;
+
+import app.widget.DialogPresenter;
+import app.widget.ViewHelper;
+
+import java.util.ArrayList;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import app.livedata.BooleanLiveData;
+
+import logging.KycBridge;
+import logging.Logger;
+import logging.Prefs;
+
+import payflow.KycFlow;
+import payflow.KycHandler;
+import payflow.KycListener;
+import app.pay3.PaySdk;
+
+import app.dialog6.PickerDialogs;
+
+import popup.PopupDialog;
+
+import preview.PreviewActivity;
+
+import app.privateroom2.PrivateRoomViewModel;
+
+import app.ui8.RetryState;
+
+import support.Strings;
+import support.Tracker;
+
+import app.compat.AppHelper;
+
+import app.chat10.SessionViewModel;
+
+import web.WebFragment;
+
+// Shared click listener; kind selects which screen action runs on target.
+public final class ClickHandler implements View.OnClickListener {
+    /**
+     * Each kind casts target to one fixed type. A mismatched pair throws ClassCastException on
+     * click. Kinds outside 0 to 18 treat target as a PreviewActivity.
+     */
+    public final int kind;
+    public final Object target;
+
+    public ClickHandler(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (kind) {
+            case 0: {
+                WebActivity webActivity = (WebActivity) this.target;
+                WebFragment fragment = webActivity.currentFragment;
+                // Navigation back inside the fragment comes first. The activity finishes only when
+                // there is no fragment or it cannot go back.
+                if (fragment == null || !fragment.goBackIfPossible()) {
+                    webActivity.finish();
+                }
+                return;
+            }
+            case 1: {
+                SessionViewModel sessionViewModel = ((SessionPage) this.target).viewModel;
+
+                // Counts taps; enough taps within the delay window run the action and unlock it.
+                RetryState retryState = sessionViewModel.state;
+                // Once unlocked, every tap runs the action directly and nothing is counted.
+                if (retryState.active) {
+                    retryState.action.invoke();
+                    return;
+                }
+
+                long currentTimeMillis = System.currentTimeMillis();
+                long last = retryState.timestamp;
+                // A gap longer than delayMillis resets the count, and that tap itself is not
+                // counted. With maxRetries 5, taps report 4, 3, 2 and 1 left, and the fifth
+                // reports 0 and runs the action.
+                if (last != 0 && currentTimeMillis - last > retryState.delayMillis) {
+                    retryState.attempts = 0;
+                    retryState.timestamp = 0;
+                } else {
+                    retryState.timestamp = currentTimeMillis;
+                    int attempts = ++retryState.attempts;
+                    int max = retryState.maxRetries;
+                    bf_2<Integer, bH_2> function1 = retryState.onRetry;
+                    if (function1 != null) {
+                        function1.invoke(max - attempts);
+                    }
+                    // Reaching the limit resets attempts and sets active, so later taps skip the
+                    // counting. The timestamp is kept.
+                    if (retryState.attempts >= max) {
+                        retryState.action.invoke();
+                        retryState.attempts = 0;
+                        retryState.active = true;
+                    }
+                }
+                return;
+            }
+            case 2: {
+                InfoActivity container = (InfoActivity) this.target;
+                container.finish();
+                return;
+            }
+            case 3: {
+                GuideActivity guideActivity = (GuideActivity) this.target;
+                guideActivity.onBackPressed();
+                return;
+            }
+            case 4: {
+                InputActivity inputActivity = (InputActivity) this.target;
+                inputActivity.getBinding().inputField.setText("");
+                return;
+            }
+            case 5: {
+                DateRangeActivity dateRangeActivity = (DateRangeActivity) this.target;
+                dateRangeActivity.getBinding().endDateText.setTextColor(lq.n.getColor(dateRangeActivity, R.color.cz1));
+
+                // Parsed values are multiplied by 1000, so they are treated as seconds and the
+                // dialog receives milliseconds.
+                long parseTimestamp = AppHelper.parseTimestamp(dateRangeActivity.getBinding().startDateText.getText().toString()) * 1000;
+                long parseTimestamp2 = AppHelper.parseTimestamp(dateRangeActivity.getBinding().endDateText.getText().toString()) * 1000;
+                // Latest selectable time: six days after the start, but not later than now.
+                long parseTimestamp3 = (AppHelper.parseTimestamp(dateRangeActivity.getBinding().startDateText.getText().toString()) + 86400 * 6) * 1000;
+                long currentTimeMillis2 = AppHelper.parseTimestamp(ViewHelper.currentTimeText()) * 1000;
+                if (currentTimeMillis2 < parseTimestamp3) {
+                    parseTimestamp3 = currentTimeMillis2;
+                }
+                Dialog dialog = PickerDialogs.createDateDialog(dateRangeActivity, new DateRangeActivity.DatePickedCallback(dateRangeActivity), parseTimestamp3, parseTimestamp2, parseTimestamp);
+                dialog.setOnDismissListener(new DismissListener(dateRangeActivity, 0));
+                dialog.show();
+                return;
+            }
+            case 6: {
+                DateFilterActivity dateFilterActivity = (DateFilterActivity) this.target;
+                ArrayList<Integer> arrayList = new ArrayList<>();
+                // The type picker offers exactly the values 0 and 1.
+                arrayList.add(Integer.valueOf(0));
+                arrayList.add(Integer.valueOf(1));
+                PickerDialogs.showTypePicker(dateFilterActivity, new DateFilterActivity.FilterPickedCallback(dateFilterActivity), false, arrayList);
+                return;
+            }
+            case 7: {
+                FansActivity fans = (FansActivity) this.target;
+                View inflate = com.meldedor.lib.images.InflaterProvider.from(fans).inflate(R.layout.dhz, null);
+                TextView textView = (TextView) inflate.findViewById(R.id.kmx);
+                TextView textView2 = (TextView) inflate.findViewById(R.id.tvDes);
+                textView.setText(fans.getString(R.string.h3k));
+                FansType fansType = fans.fansType;
+                String description;
+                // Any other FansType throws NoWhenBranchMatchedException, so a new type needs its
+                // own branch here.
+                switch (fansType) {
+                    case FansNum:
+                        description = fans.getString(R.string.h8h);
+                        break;
+                    case FansOnline:
+                        description = fans.getString(R.string.h8a);
+                        break;
+                    default:
+                        throw new NoWhenBranchMatchedException();
+                }
+                textView2.setText(description);
+                DialogPresenter.showDialog(fans, inflate);
+                return;
+            }
+            case 8: {
+                KycInputActivity kycActivity = (KycInputActivity) this.target;
+                String str = "";
+                // The log line holds the raw name and email text. A missing layout or edit text is
+                // appended as "null".
+                StringBuilder builder = new StringBuilder("name is ");
+                TextInputLayout textInputLayout = kycActivity.nameLayout;
+                EditText editText;
+                Editable text;
+                if (textInputLayout != null && (editText = textInputLayout.getEditText()) != null) {
+                    text = editText.getText();
+                } else {
+                    text = null;
+                }
+                StringBuilder builder1 = builder.append((Object) text).append(" and email is ");
+                TextInputLayout textInputLayout2 = kycActivity.emailLayout;
+                EditText editText2;
+                Editable text1;
+                if (textInputLayout2 != null && (editText2 = textInputLayout2.getEditText()) != null) {
+                    text1 = editText2.getText();
+                } else {
+                    text1 = null;
+                }
+                String message = builder1.append((Object) text1).toString();
+                Logger.info(KycInputActivity.TAG, message);
+                TextInputLayout textInputLayout3 = kycActivity.nameLayout;
+                EditText editText3;
+                Editable text2;
+                if (textInputLayout3 != null && (editText3 = textInputLayout3.getEditText()) != null) {
+                    text2 = editText3.getText();
+                } else {
+                    text2 = null;
+                }
+                // String.valueOf turns a missing Editable into the text "null" before bI.pf runs,
+                // so userName and email are never null.
+                String userName = bI.pf(String.valueOf(text2)).toString();
+                TextInputLayout textInputLayout4 = kycActivity.emailLayout;
+                Editable text3 = null;
+                if (textInputLayout4 != null) {
+                    EditText editText4 = textInputLayout4.getEditText();
+                    if (editText4 != null) {
+                        text3 = editText4.getText();
+                    }
+                }
+                String email = bI.pf(String.valueOf(text3)).toString();
+                KycListener listener = KycBridge.shared.listener;
+                // Without a listener nothing is submitted, but the activity still finishes.
+                if (listener != null) {
+                    KycFlow flow = (KycFlow) listener;
+                    Logger.info(KycHandler.TAG, "finish KYC input");
+                    Activity activity = (Activity) flow.activityRef.get();
+                    KycHandler handler = flow.handler;
+                    // A cleared activity reference reports an error and skips tracking, preference
+                    // storage and payment.
+                    if (activity == null) {
+                        handler.onError("act is null");
+                    } else {
+                        Context context = PaySdk.application.getApplicationContext();
+                        PayOrder payOrder = flow.order;
+                        // The tracking event is sent only when both the order and the application
+                        // context are present.
+                        if (payOrder != null && context != null) {
+                            String phoneNumber = payOrder.getPhoneNumber();
+                            String phone = !TextUtils.isEmpty(phoneNumber) ? phoneNumber : str;
+                            Tracker.getInstance().logEvent(context, "kyc_finish", payOrder.getUid(), "game_pay_mid", payOrder.getMid(),
+                                    "m_order_id", payOrder.getmOrderId(), "uid", payOrder.getUid(), "amount", payOrder.getPayAmount(),
+                                    "unit", payOrder.getUnit(), "phone", phone, "callback_url", payOrder.getCallbackUrl(),
+                                    "pay_channel", flow.payChannel, "channel_id", payOrder.getChannelId(), "order_name",
+                                    payOrder.getOrderName(), "pay_sdk_anm", "pay_sdk", "user_name", userName, "email", email);
+                        }
+                        // Name and email are stored under order-based keys and copied onto the
+                        // order before payment continues with them.
+                        Prefs prefs = Prefs.get(PaySdk.application);
+                        prefs.putString(KycHandler.buildKey(payOrder, "kyc_name_key"), userName);
+                        Prefs.get(PaySdk.application).putString(KycHandler.buildKey(payOrder, "kyc_email_key"), email);
+                        payOrder.setUserName(userName);
+                        payOrder.setEmail(email);
+                        handler.continuePay(flow.payMethod, activity, payOrder, flow.resultCallback);
+                    }
+                }
+                // Reached on every path that does not throw.
+                kycActivity.finish();
+                return;
+            }
+            case 9: {
+                HelpActivity helpActivity = (HelpActivity) this.target;
+                helpActivity.onBackPressed();
+                return;
+            }
+            case 10: {
+                DeviceAuthDialog deviceAuthDialog = (DeviceAuthDialog) this.target;
+                deviceAuthDialog.bH();
+                return;
+            }
+            case 11: {
+                UserGiftWallActivity userGiftWallActivity = (UserGiftWallActivity) this.target;
+                userGiftWallActivity.finish();
+                return;
+            }
+            case 12: {
+                UserCardFragment card = (UserCardFragment) this.target;
+                CallHelper.startCall(card.aN(), card.getPeer(), CallMode.Video, null, null, null, 240);
+                return;
+            }
+            case 13:
+                ((RechargeTurntableRewardDialog) this.target).dismiss();
+                return;
+            case 14: {
+                PrivateRoomViewModel privateRoomViewModel = ((PrivateRoomFragment) this.target).viewModel;
+                if (privateRoomViewModel != null) {
+                    BooleanLiveData booleanLiveData = privateRoomViewModel.refreshCounter;
+                    Boolean ge = booleanLiveData.getValue();
+                    // Toggles the value. False becomes true, while true and null both become
+                    // false.
+                    booleanLiveData.setValue(Boolean.valueOf(ge != null && !ge.booleanValue()));
+                }
+                return;
+            }
+            case 15: {
+                bhC.i<bH_2> removedListener = ((RemovableItem) this.target).onItemRemovedListener;
+                // The listener is optional; an unset listener ignores the tap.
+                if (removedListener != null) {
+                    removedListener.invoke();
+                }
+                return;
+            }
+            case 16: {
+                CallDialogHolder callDialogHolder = (CallDialogHolder) this.target;
+                a1 activity = callDialogHolder.aN();
+                String pageUrl = WebActivity.INTIMATE_SPACE_URL;
+                String decodeText = Strings.decodeText("vctigvWkf");
+                UserProperties userInfo = callDialogHolder.userInfo;
+                String uid = null;
+                if (userInfo != null) {
+                    uid = userInfo.getUid();
+                }
+                // A missing user info or uid falls back to a decoded value before the URL is
+                // built.
+                if (uid == null) {
+                    uid = Strings.decodeText("");
+                }
+                // The inner BG.K.X result is the input of the outer call, so the two calls run in
+                // this order.
+                String url = BG.K.X(BG.K.X(pageUrl, decodeText, uid), Strings.decodeText("htqo"), Strings.decodeText("koarcig"));
+                WebActivity.WebLauncher.start(activity, url, false, null, null, null, 56);
+                return;
+            }
+            case 17:
+                ((PopupDialog) this.target).dismiss();
+                return;
+            case 18: {
+                a3t.K captureListener = ((CaptureLayout) this.target).z;
+                // An unset capture listener ignores the tap.
+                if (captureListener != null) {
+                    captureListener.onClick();
+                }
+                return;
+            }
+            default: {
+                PreviewActivity previewActivity = (PreviewActivity) this.target;
+                previewActivity.onBackPressed();
+                return;
+            }
+        }
+    }
+}

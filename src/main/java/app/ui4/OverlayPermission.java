@@ -1,0 +1,50 @@
+package app.ui4;
+
+import android.app.Application;
+import android.os.Build;
+import android.provider.Settings;
+
+import app.checks.Verifiable;
+import app.core2.App;
+import app.device.DeviceInfo2;
+
+import com.meldedor.lib.appjoint.AppJoint;
+
+import logging.ErrorReporter;
+import strings.StringCodec;
+
+public final class OverlayPermission {
+
+    // Returns true when drawing overlays is not allowed yet, and also when the check fails.
+    public static boolean hasOverlayPermission() {
+        boolean needsPermission = true;
+        try {
+            if (DeviceInfo2.isManufacturerMatch() || DeviceInfo2.isManufacturerMatch()) {
+                Object service = AppJoint.instance.service(Verifiable.class);
+                if (service == null) {
+                    String message = "Need impl " + Verifiable.class.getSimpleName() + " interface";
+                    throw new IllegalStateException(message);
+                }
+                if (((Verifiable) service).isVerified()) {
+                    Application application = App.application;
+                    if (!Settings.canDrawOverlays(App.Provider.getInstance())) {
+                        return needsPermission;
+                    }
+                    return false;
+                }
+            }
+            if (Build.VERSION.SDK_INT >= 29) {
+                Application application = App.application;
+                if (!Settings.canDrawOverlays(App.Provider.getInstance())) {
+                    return needsPermission;
+                }
+            }
+            return false;
+        } catch (Exception e) {
+            String debugTag = AppLog.debugTag;
+            String tag = StringCodec.decode("");
+            ErrorReporter.report("", new StringBuilder(), e, tag);
+            return true;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.video3;
+
+/**
+ * Empty base class for video holders such as VideoSurfaceHolder.
+ */
+public abstract class VideoBase {
+}

@@ -1,0 +1,7 @@
+package app.video3;
+
+/**
+ * Adds no members; it is a concrete VideoBase type.
+ */
+public final class VideoSurfaceHolder extends VideoBase {
+}

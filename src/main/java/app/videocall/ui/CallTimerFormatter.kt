@@ -1,0 +1,49 @@
+package app.videocall.ui
+
+import android.widget.TextView
+import app.login.MathUtils
+
+// Writes the elapsed call time into the fragment's timer text.
+class CallTimerFormatter(val timerHolder: VideoCallFragment) : Function1<Any, Unit> {
+
+    override fun invoke(elapsedSeconds: Any) {
+        // Any Number is accepted; toInt drops a fractional part.
+        val seconds = (elapsedSeconds as Number).toInt()
+        val secondsAnchor: TextView? = timerHolder.nameText
+        // Nothing is written when the name view is null.
+        if (secondsAnchor != null) {
+            val builder = StringBuilder()
+            // Example: 3725 seconds gives 62 minutes, so the hours branch runs.
+            val minutes = seconds / 60
+            val text: String
+            // Under one minute, a fixed prefix from the rotated literal comes before the seconds
+            // field.
+            if (minutes == 0) {
+                val remainder = seconds % 60
+                val chars = CharArray(2)
+                for (index in 0 until 2) {
+                    var code = "2<"[index].code
+                    if (code <= 127 && code >= 33) {
+                        var shifted = MathUtils.addMod(code, -33, 2, 94)
+                        if (shifted < 0) {
+                            shifted += 94
+                        }
+                        code = shifted + 33
+                    }
+                    chars[index] = code.toChar()
+                }
+                text = StringBuilder().append(String(chars)).append(bgm.bg.fZ(remainder)).toString()
+            } else if (minutes < 60) {
+                val remainder = seconds % 60
+                text = bgm.bg.fZ(minutes) + ":" + bgm.bg.fZ(remainder)
+            } else {
+                val hours = minutes / 60
+                val m = minutes % 60
+                // Example: 3725 gives hours 1 and m 2, and 3725 - 3600 - 120 = 5 seconds.
+                text = bgm.bg.fZ(hours) + ":" + bgm.bg.fZ(m) + ":" + bgm.bg.fZ(seconds - hours * 3600 - m * 60)
+            }
+            // A trailing 's' is added in every branch.
+            secondsAnchor.text = builder.append(text).append('s').toString()
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package app.videocall.ui;
+
+import app.call4.CallController2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import unnamed.ImageCaptureHelper;
+
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+
+/**
+ * Coroutine body that collects the controller's state flow and hands each value to an
+ * IntimacyViewUpdater for the call fragment.
+ */
+public final class IntimacyCollector extends SuspendLambda implements Function2 {
+    public int label;
+    public final VideoCallFragment fragment;
+
+    public IntimacyCollector(VideoCallFragment videoCallFragment, Continuation<? super IntimacyCollector> continuation) {
+        super(2, (Continuation) continuation);
+        this.fragment = videoCallFragment;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new IntimacyCollector(this.fragment, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((IntimacyCollector) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        StateFlow stateFlow;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Label 0 is the first run and 1 is the resume after collectLatest suspended. Any other
+        // label means an invalid resume and throws.
+        int i = this.label;
+        if (i != 0) {
+            if (i == 1) {
+                ResultKt.throwOnFailure(obj);
+            } else {
+                // Decode the obfuscated error message
+                char[] chars = new char[47];
+                for (int index = 0; index < 47; index++) {
+                    int c = "ecnn vq )tguwog) dghqtg )kpxqmg) ykvj eqtqwvkpg".charAt(index);
+                    if (c <= 127 && c >= 33) {
+                        // Only characters from 33 to 127 are remapped. A negative result wraps by
+                        // 94 to stay in that band, and all other characters pass through
+                        // unchanged.
+                        int shifted = ImageCaptureHelper.shiftMod(c, -33, -2, 94);
+                        if (shifted < 0) {
+                            shifted += 94;
+                        }
+                        c = shifted + 33;
+                    }
+                    chars[index] = (char) c;
+                }
+                throw new IllegalStateException(new String(chars));
+            }
+        } else {
+            ResultKt.throwOnFailure(obj);
+            VideoCallFragment videoCallFragment = this.fragment;
+            CallController2 callController = videoCallFragment.callController;
+            // With no controller or no state flow, the coroutine completes immediately and the
+            // intimacy view is never updated.
+            if (callController != null && (stateFlow = callController.state) != null) {
+                IntimacyViewUpdater intimacyViewUpdater = new IntimacyViewUpdater(videoCallFragment, null);
+                // The label is set before the call, so resuming after suspension takes the label-1
+                // branch.
+                this.label = 1;
+                // collectLatest cancels a running updater when a newer state arrives. Only the
+                // latest state reaches the view.
+                if (FlowKt.collectLatest(stateFlow, intimacyViewUpdater, this) == coroutineSingletons) {
+                    return coroutineSingletons;
+                }
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

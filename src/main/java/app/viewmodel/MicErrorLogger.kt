@@ -1,0 +1,20 @@
+package app.viewmodel
+
+import activity.appendCodeWithLabel
+import app.crypto.decodeText
+import app.login.appendMessageAndLog
+import app.state.ErrorResult
+
+/**
+ * Logs an error result's code and message; it shares its tag with the switch, mute and leave
+ * loggers.
+ */
+object MicErrorLogger : (ErrorResult) -> Unit {
+    override fun invoke(p1: ErrorResult) {
+        val cMsg = "TqqoCrrn{OkeXkgyOqfgn".decodeText()
+        val logMessage = StringBuilder()
+        logMessage.append("ceegrvVcmOke gttqt< eqfg?".decodeText())
+        logMessage.appendCodeWithLabel(p1.code, ".oguucig?")
+        logMessage.appendMessageAndLog(p1.message, cMsg)
+    }
+}

@@ -1,0 +1,19 @@
+package app.viewmodel
+
+import activity.appendCodeWithLabel
+import app.crypto.decodeText
+import app.login.appendMessageAndLog
+import app.state.ErrorResult
+
+/**
+ * Logs a switch failure's code and message under a fixed tag; the text is decoded on every call.
+ */
+object MicSwitchLogger : (ErrorResult) -> Unit {
+    override fun invoke(p1: ErrorResult) {
+        val cMsg = "TqqoCrrn{OkeXkgyOqfgn".decodeText()
+        val log = StringBuilder()
+        log.append("kpxkvgVcmOke gttqt< eqfg?".decodeText())
+        log.appendCodeWithLabel(p1.code, ".oguucig?")
+        log.appendMessageAndLog(p1.message, cMsg)
+    }
+}

@@ -1,0 +1,104 @@
+package app.websocket;
+
+import app.ui4.ResourceUtilsKt;
+import app.util.ImageUtils;
+
+import com.meldedor.videocall.R;
+import com.meldedor.videocall.lib_commons.websocket.data.RequestParam;
+import com.meldedor.videocall.lib_commons.websocket.data.WsErrorCode;
+
+public final class SendRequestJob extends bgI.X implements bhC.bH_2 {
+    public int label;
+    public final long timeoutMillis;
+    public final RequestDispatcher manager;
+    public final RequestParam param;
+
+    @Override
+    public final Object invoke(Object obj, Object completion) {
+        return ((SendRequestJob) create((biP.dv_2) obj, (bhn.al_2) completion)).invokeSuspend(bgm.bH_2.i);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object suspended = bgz.i.COROUTINE_SUSPENDED;
+        // label 0 makes the timeoutMillis call, label 1 resumes after it and sends, and label 2
+        // returns the delivered response; other labels throw.
+        int i = this.label;
+        if (i != 0) {
+            if (i != 1) {
+                if (i == 2) {
+                    BG.K.pf(obj);
+                    return obj;
+                }
+                // Decode the message text.
+                char[] chars = new char[47];
+                for (int index = 0; index < 47; index++) {
+                    int code = "ecnn vq )tguwog) dghqtg )kpxqmg) ykvj eqtqwvkpg".charAt(index);
+                    if (code <= 127 && code >= 33) {
+                        int rotated = ImageUtils.rotateCode(code, -33, 2, 94);
+                        if (rotated < 0) {
+                            rotated += 94;
+                        }
+                        code = rotated + 33;
+                    }
+                    chars[index] = (char) code;
+                }
+                String message = new String(chars);
+                throw new IllegalStateException(message);
+            }
+            BG.K.pf(obj);
+        } else {
+            BG.K.pf(obj);
+            this.label = 1;
+            if (biP.dJ.i(this.timeoutMillis, this) == suspended) {
+                return suspended;
+            }
+        }
+        RequestDispatcher dispatcher = this.manager;
+        RequestParam param = this.param;
+        // Set before the waiter can complete, so the resumed run takes the label 2 branch and
+        // returns obj.
+        this.label = 2;
+        bhn.aN_2 continuation = new bhn.aN_2(BG.K.gF(this));
+        ResponseWaiter waiter = new ResponseWaiter(continuation);
+        // A retry reuses the entry stored under the same seq and only swaps its callback; with no
+        // entry, nothing is sent.
+        if (param.getRetryCount() > 0) {
+            PendingRequest pending = (PendingRequest) dispatcher.pendingRequests.get(param.getSeq());
+            if (pending != null) {
+                pending.callback = waiter;
+                if (!dispatcher.connection.send(param)) {
+                    WsErrorCode errorCode = WsErrorCode.ClientReject;
+                    String hlp = ResourceUtilsKt.getString(R.string.hlp);
+                    waiter.onFail(errorCode.getCode(), hlp);
+                }
+            }
+        } else {
+            // Stored before send, so a rejected send still leaves this seq in pendingRequests
+            // while the waiter fails with ClientReject.
+            dispatcher.pendingRequests.put(param.getSeq(), new PendingRequest(param, waiter));
+            if (!dispatcher.connection.send(param)) {
+                WsErrorCode errorCode = WsErrorCode.ClientReject;
+                String hlp = ResourceUtilsKt.getString(R.string.hlp);
+                waiter.onFail(errorCode.getCode(), hlp);
+            }
+        }
+        obj = continuation.i();
+        if (obj == suspended) {
+            return suspended;
+        }
+        return obj;
+    }
+
+    public SendRequestJob(long timeoutMillis, RequestDispatcher manager, RequestParam requestParam, bhn.al_2 completion) {
+        super(2, completion);
+        this.timeoutMillis = timeoutMillis;
+        this.manager = manager;
+        this.param = requestParam;
+    }
+
+    @Override
+    public final bhn.al_2 create(Object obj, bhn.al_2 completion) {
+        return new SendRequestJob(this.timeoutMillis, this.manager, this.param, completion);
+    }
+}

@@ -1,0 +1,25 @@
+package app.websocket;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class SendSuspendJob extends bgI.K {
+    public WebSocketClient owner;
+    public bjY.al_2 continuation;
+    public Object result;
+    public final WebSocketClient client;
+    public int state;
+
+    public SendSuspendJob(WebSocketClient client, bhn.al_2 completion) {
+        super(completion);
+        this.client = client;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the top bit of state (the constant is Integer.MIN_VALUE) before closeSocket is
+        // re-entered with this job; other bits stay as they were.
+        this.state |= RecyclerView.UNDEFINED_DURATION;
+        return WebSocketClient.closeSocket(client, this);
+    }
+}

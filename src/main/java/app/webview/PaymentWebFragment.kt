@@ -1,0 +1,58 @@
+package app.webview
+
+import android.webkit.WebView
+import app.call.model.PayFinishEvent
+import app.log.Untracked
+import com.meldedor.videocall.R
+import heap.reader.EventSubscribe
+import org.greenrobot.eventbus.ThreadMode
+import unnamed.ImageCaptureHelper
+
+@Untracked
+class PaymentWebFragment : BaseWebFragment() {
+    private val webViewLazy by lazy(LazyThreadSafetyMode.NONE) {
+        requireView().findViewById<WebView>(R.id.jx5)
+    }
+
+    override fun initView() {
+        super.initView()
+    }
+
+    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    fun onPayFinish(data: PayFinishEvent) {
+        val view = webViewLazy
+        if (view != null) {
+            // decode the obfuscated string
+            val cs = CharArray(22)
+            for (i in 0 until 22) {
+                var charAt = "lcxcuetkrv<qpTghtguj*+"[i].code
+                if (charAt <= 127 && charAt >= 33) {
+                    var shifted = ImageCaptureHelper.offsetRemainder(charAt, -33, -2, 94)
+                    if (shifted < 0) {
+                        shifted += 94
+                    }
+                    charAt = shifted + 33
+                }
+                cs[i] = charAt.toChar()
+            }
+            view.loadUrl(String(cs))
+        }
+    }
+
+    override fun initData() {
+    }
+
+    override fun initObservers() {
+    }
+
+    override fun getLayoutResId(): Int {
+        return R.layout.n4s
+    }
+
+    override fun getWebView(): WebView {
+        return webViewLazy
+    }
+
+    override fun initListeners() {
+    }
+}

@@ -1,0 +1,7 @@
+package com.meldedor.videocall.call4;
+
+/**
+ * Marker interface.
+ */
+public interface CallStateMarker {
+}

@@ -1,0 +1,6 @@
+package com.meldedor.videocall.diagnostics4;
+
+/**
+ * Marker interface.
+ */
+public interface ConfigMarker {}

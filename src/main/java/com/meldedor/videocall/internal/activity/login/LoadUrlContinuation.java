@@ -1,0 +1,76 @@
+package com.meldedor.videocall.internal.activity.login;
+
+import android.webkit.WebView;
+
+import continuations.Continuation;
+
+import coroutines.SuspendLambda;
+
+import functions.Function2;
+
+import intrinsics.CoroutineSingletons;
+
+import results.ResultKt;
+
+import scopes.CoroutineScope;
+
+import text.TextAppender;
+
+import app.util6.Unit;
+
+import util.CommonUtils;
+
+/**
+ * Coroutine body that joins a stored prefix, the url and a closing ')' and hands the result to the
+ * WebView's loadUrl.
+ */
+public final class LoadUrlContinuation extends SuspendLambda implements Function2 {
+    public final String $url;
+    public final ComInfoJsImp this$0;
+
+    public LoadUrlContinuation(ComInfoJsImp comInfoJsImp, String str, Continuation<? super LoadUrlContinuation> continuation) {
+        super(2, (Continuation) continuation);
+        this.this$0 = comInfoJsImp;
+        this.$url = str;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        // Each start gets a fresh instance carrying the same target and url.
+        return (Continuation<Unit>) (Continuation) new LoadUrlContinuation(this.this$0, this.$url, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((LoadUrlContinuation) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resume result is rethrown here, before the WebView is touched.
+        ResultKt.throwOnFailure(obj);
+        WebView web = this.this$0.getWeb();
+        StringBuilder builder = new StringBuilder();
+        // Shift the printable characters of the stored script prefix back
+        char[] chars = new char[33];
+        for (int index = 0; index < 33; index++) {
+            int c = "lcxcuetkrv<qpCrrHwpevkqpEcnndcem*".charAt(index);
+            // Only codes 33..127 are shifted; any other character is copied unchanged.
+            if (c <= 127 && c >= 33) {
+                int shifted = CommonUtils.addMod(c, -33, -2, 94);
+                // A negative result is raised by 94 so the value is not negative before 33 is
+                // added back.
+                if (shifted < 0) {
+                    shifted += 94;
+                }
+                c = shifted + 33;
+            }
+            chars[index] = (char) c;
+        }
+        TextAppender.appendChars(chars, builder);
+        // The url is inserted as given between the prefix and ')'; no escaping happens here.
+        web.loadUrl(builder.append(this.$url).append(')').toString());
+        return Unit.INSTANCE;
+    }
+}

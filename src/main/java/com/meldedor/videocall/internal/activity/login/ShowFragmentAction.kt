@@ -1,0 +1,29 @@
+package com.meldedor.videocall.internal.activity.login
+
+import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
+import com.meldedor.videocall.R
+import app.chat3.GiftPanelFragment
+import views.ViewUtil
+
+class ShowFragmentAction(
+    private val activity: AppCompatActivity,
+    private val name: String,
+    private val extra: String
+) : () -> Unit {
+    override fun invoke() {
+        ViewUtil.show(activity.findViewById<FrameLayout>(R.id.jo8))
+        val fragmentManager = activity.supportFragmentManager
+        val tag = decodeText("ikhvahtci")
+        val args = GiftPanelArgs(name, extra)
+        val transaction = androidx.fragment.app.i(fragmentManager)
+        val fragment = fragmentManager.findFragmentByTag(tag)
+        if (fragment != null) {
+            transaction.a1(fragment)
+        } else {
+            transaction.n(R.id.jo8, GiftPanelFragment::class.java, args.invoke(), tag)
+        }
+        transaction.ag()
+    }
+
+}

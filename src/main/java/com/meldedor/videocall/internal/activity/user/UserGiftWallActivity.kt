@@ -1,0 +1,165 @@
+package com.meldedor.videocall.internal.activity.user
+
+import androidx.lifecycle.ViewModelProvider
+import app.anim2.GiftWallListBinder
+import app.anim2.GiftWallSvgaCallback
+import app.chat.list.GiftItemBinder
+import app.chat10.GiftListViewModel
+import app.chat10.ListResultHandler
+import app.databinding.DcBinding
+import app.helpers.StartMode
+import app.lifecycle.viewModelScope
+import app.net.RequestTracker
+import app.net.Requests
+import app.service.ServiceLocator
+import app.ui.base.BaseActivity
+import app.ui10.ClickHandler
+import app.ui4.getString2
+import app.units.dpToPxInt
+import app.util.applyColor
+import app.widget.GridSpacingDecoration
+import com.meldedor.videocall.R
+import unnamed.CharShift
+
+class UserGiftWallActivity : BaseActivity() {
+    companion object {
+        const val NO_FLAGS = 0
+    }
+
+    /**
+     * No layout resource; the root view comes from the binding through createRootView.
+     */
+    override fun getLayoutRes() = 0
+
+    override fun createRootView() = binding.rootContainer
+
+    override fun shouldUseLightNav() = false
+
+    /**
+     * Created on first access without synchronization, so it must only be touched from one thread.
+     */
+    val binding by lazy(LazyThreadSafetyMode.NONE) {
+        DcBinding.inflate(layoutInflater)
+    }
+
+    override fun onInitViews() {
+        with(binding) {
+            imageAvatar.setOnClickListener(ClickHandler(this@UserGiftWallActivity, 11))
+        }
+    }
+
+    override fun onPostSetup() {
+        with(binding) {
+            rootLayout.applyColor(lazyColor)
+            // Any mode other than "gifts_sent" gets the second title, including null when there is
+            // no intent or no extra.
+            textTitle.setText(if (modeExtra == "gifts_sent") R.string.q3m.getString2() else R.string.q3t.getString2())
+
+            // Four columns with 8 dp spacing; the divisor must match the grid's column count.
+            listView.addItemDecoration(GridSpacingDecoration(4, 8.dpToPxInt(), true))
+
+            listView.adapter = giftAdapter
+
+            val loader = com.opensource.svgaplayer.z(this@UserGiftWallActivity)
+            // The animation source is stored encoded and decoded at runtime
+            val source = if (modeExtra == "gifts_sent") {
+                val chars = CharArray(32)
+                for (index in 0 until 32) {
+                    var code = "cpko1cpkoawugtaikhvaycnnadi0uxic"[index].code
+                    // Only codes 33 to 127 are shifted, wrapped within a 94-wide range; any other
+                    // character is copied unchanged.
+                    if (code <= 127 && code >= 33) {
+                        var shifted = CharShift.sumMod(code, -33, -2, 94)
+                        if (shifted < 0) {
+                            shifted += 94
+                        }
+                        code = shifted + 33
+                    }
+                    chars[index] = code.toChar()
+                }
+                String(chars)
+            } else {
+                val chars = CharArray(34)
+                for (index in 0 until 34) {
+                    var code = "cpko1cpkoacpejqtaikhvaycnnadi0uxic"[index].code
+                    if (code <= 127 && code >= 33) {
+                        var shifted = CharShift.sumMod(code, -33, -2, 94)
+                        if (shifted < 0) {
+                            shifted += 94
+                        }
+                        code = shifted + 33
+                    }
+                    chars[index] = code.toChar()
+                }
+                String(chars)
+            }
+            com.opensource.svgaplayer.z.i(
+                loader,
+                source,
+                GiftWallSvgaCallback(this@UserGiftWallActivity)
+            )
+        }
+    }
+
+    override fun initViews() {
+        with(viewModel) {
+            // Observed before the request is launched, so the first result reaches the binder.
+            giftList.observe(this@UserGiftWallActivity, GiftWallListBinder(this@UserGiftWallActivity))
+
+            // A missing id is sent as an empty string rather than skipping the request.
+            val targetId = idExtra.orEmpty()
+            val request = Requests.from(ServiceLocator.api().fetchGiftWall(targetId))
+            // The handler is registered before launch so it is in place when the request
+            // completes.
+            request.listeners.register(null, ListResultHandler(this))
+            request.launch(viewModelScope, StartMode.DEFAULT)
+            RequestTracker.track(request)
+        }
+    }
+
+    val viewModel: GiftListViewModel by lazy { ViewModelProvider(this).get(GiftListViewModel::class.java) }
+
+    /**
+     * Read from the intent once, on first use; null when there is no intent or the extra is
+     * absent.
+     */
+    val modeExtra by lazy {
+        intent?.let { launchIntent ->
+            // The extra key is stored encoded and decoded at runtime
+            val chars = CharArray(4)
+            for (index in 0 until 4) {
+                var code = "v{rg"[index].code
+                if (code <= 127 && code >= 33) {
+                    var shifted = CharShift.sumMod(code, -33, -2, 94)
+                    if (shifted < 0) {
+                        shifted += 94
+                    }
+                    code = shifted + 33
+                }
+                chars[index] = code.toChar()
+            }
+            launchIntent.getStringExtra(String(chars))
+        }
+    }
+
+    val idExtra by lazy {
+        intent?.let { launchIntent ->
+            // The extra key is stored encoded and decoded at runtime
+            val chars = CharArray(10)
+            for (index in 0 until 10) {
+                var code = "vctigvawkf"[index].code
+                if (code <= 127 && code >= 33) {
+                    var shifted = CharShift.sumMod(code, -33, -2, 94)
+                    if (shifted < 0) {
+                        shifted += 94
+                    }
+                    code = shifted + 33
+                }
+                chars[index] = code.toChar()
+            }
+            launchIntent.getStringExtra(String(chars))
+        }
+    }
+
+    val giftAdapter by lazy { GiftItemBinder() }
+}

@@ -1,0 +1,180 @@
+package com.meldedor.videocall.internal.activity.user
+
+import account.StoredUidProvider
+import app.chat.list.RankItemAdapter2
+import android.view.Gravity
+import android.view.ViewGroup
+import android.widget.PopupWindow
+import android.widget.TextView
+import androidx.activity.viewModels
+import androidx.recyclerview.widget.GridLayoutManager
+import app.ui.base.BaseActivity
+import app.helpers.gA
+import app.ui.binding.ListScreenBinding3
+import com.google.gson.JsonParser
+import com.meldedor.lib.images.InflaterProvider
+import com.meldedor.videocall.R
+import ext.unsafeLazy
+import ext.visibleOrGone
+import ext.visibleOrInvisible
+import kotlin.jvm.internal.c4
+import app.dispatch.ListenerDispatcher
+import app.anim2.IdolRankDialogAction
+import app.anim2.IdolRankValueBinder
+import requests.RequestQueue
+import strings.StringDecoder
+import ui.getString2
+import ui.launchCountdown
+import ui.setSafeClickListener
+import unnamed.CharMath
+import viewmodel.RankViewModel
+
+class UserTopIdolRankActivity : BaseActivity() {
+
+    private var isIdol: Boolean = false
+
+    private var rankType: Int = 0
+
+    private var currentTab = 0
+
+    private var pendingRequest: gA? = null
+
+    private var userId = ""
+
+    private val binding by unsafeLazy {
+        ListScreenBinding3.bind(rootView)
+    }
+
+    private val adapter by unsafeLazy {
+        RankItemAdapter2(this)
+    }
+
+    private val rankViewModel by viewModels<RankViewModel>()
+
+    override fun getLayoutRes(): Int = R.layout.dc3
+
+    override fun getBackgroundRes(): Int = R.drawable.er7
+
+    override fun initViews() {
+        // A missing extra becomes the text "null" through toString(), so userId is never null. It
+        // is compared with the stored id and sent with every rank request.
+        userId = intent?.getStringExtra(decodeKey("vctigvWkf")).toString()
+    }
+
+    override fun onInitViews() {
+        setSafeClickListener(binding.avatarImage) {
+            finish()
+        }
+
+        setSafeClickListener(binding.badgeImage) {
+            val anchor = it
+
+            val popupView = InflaterProvider.from(this@UserTopIdolRankActivity).inflate(R.layout.nku, null)
+            val checkIdolTab = popupView.findViewById<TextView>(R.id.km1).apply {
+                text = getString2(if (isIdol) R.string.q5l else R.string.q1k)
+                setCompoundDrawablesWithIntrinsicBounds(if (isIdol) R.mipmap.o5d else R.mipmap.o57, 0, 0, 0)
+            }
+
+            val popupWindow = PopupWindow(popupView).apply {
+                width = ViewGroup.LayoutParams.WRAP_CONTENT
+                height = ViewGroup.LayoutParams.WRAP_CONTENT
+                isOutsideTouchable = true
+                isFocusable = true
+                showAsDropDown(anchor, 0, 0, Gravity.BOTTOM)
+            }
+
+            setSafeClickListener(checkIdolTab, IdolRankDialogAction(this@UserTopIdolRankActivity, popupWindow))
+        }
+
+        setSafeClickListener(binding.nameText) {
+            currentTab = 0
+
+            // The label text picks the request type: the R.string.h_c text loads type 0 and the
+            // R.string.h_d text loads type -1. Any other text does nothing.
+            if (binding.nameText.text == getString2(R.string.h_c)) {
+                loadRank(currentTab, 0)
+            } else if (binding.nameText.text == getString2(R.string.h_d)) {
+                loadRank(currentTab, -1)
+            }
+        }
+    }
+
+    override fun onPostSetup() {
+        binding.titleText.text = getString2(R.string.qb6)
+        // The popup anchor appears only when the ranking shown belongs to the stored user.
+        visibleOrGone(binding.badgeImage, userId == StoredUidProvider.getStoredId())
+
+        val layoutManager = GridLayoutManager(this, 4)
+        binding.itemList.layoutManager = layoutManager
+        binding.itemList.adapter = adapter
+
+        adapter.listener = ListenerDispatcher(this, 15)
+    }
+
+    fun loadRank(tabIndex: Int, type: Int) {
+        val request = rankViewModel.makeRequest(tabIndex, type, decodeKey("vqrakfqn"), userId)
+        request.dataObserver.observe(null) {
+            // Only the first dataList entry is read. The type, label and rows change only when a
+            // non-null entry arrives.
+            if (it != null && it.dataList[0] != null) {
+                rankType = type
+                // The label is set to the other type's text, so the next tap on it switches
+                // between type 0 and type -1.
+                binding.nameText.setText(getString2(if (type == 0) R.string.h_d else R.string.h_c))
+                visibleOrInvisible(binding.timeText, type == 0)
+                // The old rows and items are dropped before the new list is set, so the two loads
+                // never mix.
+                binding.itemList.removeAllViews()
+                adapter.items.clear()
+                adapter.setNewData(null)
+
+                adapter.setNewData(it.dataList[0].itemList)
+                // countText is shown only when the list is empty.
+                visibleOrGone(binding.countText, if (it.dataList[0].itemList.size > 0) false else true)
+
+                val element = JsonParser.parseString(it.dataList[0].extendStr)
+                val jsonObject = element.asJsonObject
+                // The countdown handle is kept so onDestroy can cancel it.
+                pendingRequest = launchCountdown(
+                    jsonObject.get(StringDecoder.decode("eqwpvfqypauge")).asInt,
+                    c4.bV(lifecycle),
+                    IdolRankValueBinder(this))
+
+                // isIdol decides the text and icon of the popup entry the next time it opens.
+                isIdol = jsonObject.get(StringDecoder.decode("ujqyatcpm")).asBoolean
+            }
+        }
+        RequestQueue.enqueue(request)
+    }
+
+    override fun onSetupListeners() {
+        // This first load uses the starting values, tab 0 and type 0. Later loads reuse the last
+        // type that loaded successfully.
+        loadRank(currentTab, rankType)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        pendingRequest?.cancel(null)
+    }
+}
+
+// Shifts every printable ASCII character back within the 94-character printable range
+private fun decodeKey(encoded: String): String {
+    val chars = CharArray(encoded.length)
+    for (index in encoded.indices) {
+        var code = encoded[index].code
+        // Characters outside 33..127 are copied unchanged.
+        if (code <= 127 && code >= 33) {
+            var shifted = CharMath.addMod(code, -33, -2, 94)
+            // A negative result is moved up by 94, so mapped characters stay in the printable
+            // range starting at 33.
+            if (shifted < 0) {
+                shifted += 94
+            }
+            code = shifted + 33
+        }
+        chars[index] = code.toChar()
+    }
+    return String(chars)
+}

@@ -1,0 +1,27 @@
+package com.meldedor.videocall.internal.widget.bag
+
+import binding.RoomEnterCarBinding
+import com.meldedor.lib.images.wrapper.FrameLayoutWrapper
+import com.meldedor.videocall.lib_commons.model.GiftAnimType
+import com.meldedor.videocall.lib_commons.model.bag.BagResItem
+import com.meldedor.videocall.lib_commons.widget.AnimEffectView
+
+class RoomEnterCarLayout : FrameLayoutWrapper {
+    lateinit var binding: RoomEnterCarBinding
+
+    protected constructor() : super(null)
+
+    fun setData(item: BagResItem?) {
+        if (item == null) {
+            return
+        }
+        // MP4 resources use mode 2 and everything else uses 1. The key is the hash of rscUrl, so
+        // the same URL always yields the same key.
+        AnimEffectView.play(
+            binding.effectView,
+            if (item.rscType == GiftAnimType.MP4.value) 2 else 1,
+            item.rscUrl.hashCode().toString(), item.rscUrl
+        )
+    }
+
+}

@@ -1,0 +1,52 @@
+package com.meldedor.videocall.internal.widget.user
+
+import android.content.Context
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.aI
+import androidx.recyclerview.widget.b9_2
+import app.telemetry3.UiUtils
+
+class GalleryAdapter :
+    b9_2<GalleryItem, RecyclerView.ViewHolder>(object : aI.z<GalleryItem>() {
+
+        override fun i(
+            oldItem: GalleryItem,
+            newItem: GalleryItem
+        ): Boolean {
+            return oldItem.id == newItem.id
+        }
+
+        override fun n(
+            oldItem: GalleryItem,
+            newItem: GalleryItem
+        ): Boolean {
+            return oldItem == newItem
+        }
+    }) {
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int):
+            RecyclerView.ViewHolder {
+        return GalleryViewHolder(parent.context)
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val viewHolder = holder as GalleryViewHolder
+        val item = this.i_5.G[position]
+        val mode = when (item) {
+            is GalleryItem.ImageItem -> GalleryItemView.ViewMode.IMAGE
+            is GalleryItem.TypedItem -> item.kind
+        }
+        viewHolder.galleryView.bind(item.label, mode)
+    }
+
+    class GalleryViewHolder(context: Context) :
+        RecyclerView.ViewHolder(
+            GalleryItemView(context).apply {
+                layoutParams = ViewGroup.LayoutParams(UiUtils.dpToPxInt(66), UiUtils.dpToPxInt(66))
+            }
+        ) {
+
+        val galleryView = itemView as GalleryItemView
+    }
+}

@@ -1,0 +1,136 @@
+package com.meldedor.videocall.internal.widget.user;
+
+import app.pager.SpacingItemDecoration;
+import app.telemetry3.UiUtils;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.dJ;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.al_2;
+import androidx.recyclerview.widget.b9_2;
+import androidx.recyclerview.widget.z;
+
+import com.meldedor.lib.images.wrapper.FrameLayoutWrapper;
+import com.meldedor.lib.images.wrapper.ImageViewWrapper;
+import com.meldedor.videocall.R;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * A horizontal scrollable row with left/right arrows that are shown only
+ * while the list can still scroll in that direction.
+ */
+public final class UserGalleryRow extends FrameLayoutWrapper {
+    public static final int DEFAULT_STATE = 0;
+    public final RecyclerView recyclerView;
+    public final ImageViewWrapper leftArrow;
+    public final ImageViewWrapper rightArrow;
+
+    public UserGalleryRow(Context context2, AttributeSet attributeSet) {
+        super(context2, attributeSet);
+        RecyclerView recyclerView = new RecyclerView(context2);
+        // Orientation 0 is HORIZONTAL and the layout is not reversed.
+        recyclerView.setLayoutManager(new LinearLayoutManager(context2, 0, false));
+        recyclerView.setAdapter(new GalleryAdapter());
+        // The spacing is given in dp and converted to pixels, so it scales with screen density.
+        recyclerView.addItemDecoration(new SpacingItemDecoration(UiUtils.dpToPxInt(12), UiUtils.dpToPxInt(6)));
+        // The arrows are re-evaluated on every scroll, so they track the current position.
+        recyclerView.addOnScrollListener(new RecyclerView.bt() {
+            @Override
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
+                UserGalleryRow.this.updateArrows(recyclerView);
+            }
+        });
+        // -1 is MATCH_PARENT. The list is added first, so the arrows added later draw above it.
+        addView(recyclerView, -1, -1);
+        this.recyclerView = recyclerView;
+
+        ImageViewWrapper imageViewWrapper = new ImageViewWrapper(context2);
+        setVisibility(8);
+        // -2 is WRAP_CONTENT. 8388627 is Gravity.START | CENTER_VERTICAL.
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2, 8388627);
+        layoutParams.setMarginStart(UiUtils.dpToPxInt(2));
+        addView(imageViewWrapper, layoutParams);
+        // Layout direction 0 is LTR. Under RTL the two images swap, matching the mirrored start
+        // and end edges.
+        imageViewWrapper.setImageResource(getLayoutDirection() == 0 ? R.mipmap.o89 : R.mipmap.o8_);
+        this.leftArrow = imageViewWrapper;
+
+        ImageViewWrapper imageViewWrapper2 = new ImageViewWrapper(context2);
+        setVisibility(8);
+        // 8388629 is Gravity.END | CENTER_VERTICAL.
+        FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(-2, -2, 8388629);
+        layoutParams2.setMarginEnd(UiUtils.dpToPxInt(2));
+        addView(imageViewWrapper2, layoutParams2);
+        imageViewWrapper2.setImageResource(getLayoutDirection() == 0 ? R.mipmap.o8_ : R.mipmap.o89);
+        this.rightArrow = imageViewWrapper2;
+    }
+
+    /**
+     * Both arrows are shown first, then each one is hidden if the list cannot scroll that way. An
+     * empty list or one that fits on screen hides both.
+     */
+    public final void updateArrows(RecyclerView recyclerView) {
+        this.leftArrow.setVisibility(0);
+        this.rightArrow.setVisibility(0);
+        if (!recyclerView.canScrollHorizontally(-1)) {
+            this.leftArrow.setVisibility(8);
+        }
+        if (!recyclerView.canScrollHorizontally(1)) {
+            this.rightArrow.setVisibility(8);
+        }
+    }
+
+    /**
+     * This does nothing unless the adapter is a GalleryAdapter. The generation counter rises on
+     * every call, and the background task gets the value current when it started.
+     */
+    public final void setData(List<? extends GalleryItem> list) {
+        RecyclerView.aN_2 adapter = this.recyclerView.getAdapter();
+        b9_2 listAdapter = null;
+        if (adapter instanceof GalleryAdapter) {
+            listAdapter = (GalleryAdapter) adapter;
+        }
+        if (listAdapter != null) {
+            // refreshes the arrows once the new list has been committed
+            dJ onCommitted = new dJ(this, 19);
+            z differ = listAdapter.i_5;
+            int generation = differ.ae + 1;
+            differ.ae = generation;
+            List currentList = differ.z;
+            // For the same list instance no diff is computed, but the callback still runs, so the
+            // arrows refresh anyway.
+            if (list == currentList) {
+                onCommitted.run();
+                return;
+            }
+            List readOnlyList = differ.G;
+            // With no previous list there is nothing to diff, so the new list and its read-only
+            // view are installed synchronously.
+            if (currentList == null) {
+                differ.z = list;
+                differ.G = Collections.unmodifiableList(list);
+                differ.i.i(0, list.size());
+                differ.i(readOnlyList, onCommitted);
+                return;
+            }
+            // Otherwise the diff work goes to an executor with the old list, the new list, the
+            // generation and the callback.
+            differ.n.i.execute(new al_2(differ, currentList, list, generation, onCommitted));
+        }
+    }
+
+    public static void onListCommitted(UserGalleryRow userGalleryRow) {
+        updateArrowsFor(userGalleryRow);
+    }
+
+    private static void updateArrowsFor(UserGalleryRow userGalleryRow) {
+        userGalleryRow.updateArrows(userGalleryRow.recyclerView);
+    }
+}

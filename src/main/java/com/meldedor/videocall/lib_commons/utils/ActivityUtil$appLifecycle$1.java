@@ -1,0 +1,51 @@
+package com.meldedor.videocall.lib_commons.utils;
+
+import activity.StringHelper;
+
+import app.contracts.ActivityHandler;
+
+import app.ui4.ActivityStack;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.z;
+
+import com.meldedor.lib.appjoint.AppJoint;
+
+/**
+ * Keeps ActivityStack's background flag in step with start and stop: onStart clears it, onStop
+ * sets it.
+ */
+public final class ActivityUtil$appLifecycle$1 implements z {
+    @Override
+    public final void onStart(LifecycleOwner owner) {
+        AppJoint.Companion.getClass();
+        // With no registered ActivityHandler, onStart throws instead of skipping onDismiss.
+        Object obj = AppJoint.AppJointCompanion.get(ActivityHandler.class);
+        if (obj == null) {
+            throw new IllegalStateException(StringHelper.appendClassName(ActivityHandler.class, new StringBuilder("Need impl "), " interface").toString());
+        }
+        ((ActivityHandler) obj).onDismiss();
+        ActivityStack.setInBackground(false);
+    }
+
+    @Override
+    public final void a8(LifecycleOwner owner) {
+    }
+
+    @Override
+    public final void aI(LifecycleOwner owner) {
+    }
+
+    @Override
+    public final void al(LifecycleOwner owner) {
+    }
+
+    @Override
+    public final void onDestroy(LifecycleOwner owner) {
+    }
+
+    @Override
+    public final void onStop(LifecycleOwner owner) {
+        ActivityStack.setInBackground(true);
+    }
+}

@@ -1,0 +1,51 @@
+package com.meldedor.videocall.lib_commons.utils;
+
+import app.call6.DestroyAction;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.z;
+
+import app.util6.bH_2;
+
+import bhC.i;
+
+/**
+ * Runs the action when the lifecycle is destroyed, then stops observing so it runs only once.
+ */
+public final class LifecycleUtilKt$doWhenDestroy$1 implements z {
+    public final i<bH_2> $action;
+    public final Lifecycle $lifecycle;
+
+    public LifecycleUtilKt$doWhenDestroy$1(Lifecycle lifecycle, DestroyAction destroyAction) {
+        this.$action = destroyAction;
+        this.$lifecycle = lifecycle;
+    }
+
+    @Override
+    public final void a8(LifecycleOwner owner) {
+    }
+
+    @Override
+    public final void onStart(LifecycleOwner owner) {
+    }
+
+    @Override
+    public final void aI(LifecycleOwner owner) {
+    }
+
+    @Override
+    public final void al(LifecycleOwner owner) {
+    }
+
+    @Override
+    public final void onStop(LifecycleOwner owner) {
+    }
+
+    @Override
+    public final void onDestroy(LifecycleOwner owner) {
+        // The action runs before removal, so if invoke throws, the observer stays registered.
+        this.$action.invoke();
+        this.$lifecycle.removeObserver(this);
+    }
+}

@@ -1,0 +1,168 @@
+package com.meldedor.videocall.lib_commons.widget;
+
+import android.content.Context;
+import android.content.res.AssetManager;
+import android.graphics.Color;
+import android.util.AttributeSet;
+
+import app.core2.App;
+
+import parsing.IntParser;
+
+import com.meldedor.lib.images.wrapper.LinearLayoutWrapper;
+
+import java.util.ArrayList;
+
+import app.crypto.MediaHelper;
+
+import unnamed.ImageCaptureHelper;
+
+import fonts.FontLoader;
+
+public final class MultiScrollNumberTextView extends LinearLayoutWrapper {
+
+    public final ArrayList views;
+    public float textSize;
+    public int textColor;
+    public String currentText;
+    public boolean textBold;
+
+    /**
+     * One child view per character, with the list and child order matching so index 0 is the
+     * leftmost; an empty string changes nothing, not even currentText.
+     */
+    public final void updateDigits(String str) {
+        if (str.length() == 0) {
+            return;
+        }
+        if (str.length() > this.views.size()) {
+            int i4 = this.views.size();
+            int length = str.length();
+            if (i4 < length) {
+                while (true) {
+                    ScrollNumberTextView scrollViewURL =
+                            new ScrollNumberTextView(getContext(), null, 0);
+                    // Missing views are inserted at the left, e.g. going from "99" to "100" adds
+                    // one view in front.
+                    this.views.add(0, scrollViewURL);
+                    this.addView(scrollViewURL, 0);
+                    if (i4 + 1 >= length) {
+                        break;
+                    }
+                    i4++;
+                }
+            }
+        } else if (str.length() < this.views.size()) {
+            int i5 = str.length();
+            int length2 = this.views.size();
+            if (i5 < length2) {
+                while (true) {
+                    ArrayList arrayList = this.views;
+                    // Surplus views are removed from the left as well, so the list never runs out
+                    // before the loop ends.
+                    ScrollNumberTextView textView = arrayList.isEmpty() ? null : (ScrollNumberTextView) arrayList.remove(0);
+                    if (textView != null) {
+                        this.removeView(textView);
+                    }
+                    i5 += 1;
+                    if (i5 >= length2) {
+                        break;
+                    }
+                }
+            }
+        }
+        int i2 = str.length() - 1;
+        if (-1 < i2) {
+            while (true) {
+                // Every view is restyled and reassigned from its character, right to left, so
+                // size, colour and bold changes apply here.
+                this.setTextStyle((ScrollNumberTextView) this.views.get(i2));
+                ((ScrollNumberTextView) this.views.get(i2)).setText(String.valueOf(str.charAt(i2)));
+                ((ScrollNumberTextView) this.views.get(i2)).updateNumber();
+                int cursor = i2 - 1;
+                if (cursor < 0) {
+                    break;
+                }
+                i2 = cursor;
+            }
+        }
+        this.currentText = str;
+    }
+
+    public MultiScrollNumberTextView(Context context, AttributeSet attributeSet, int i) {
+        super(context, attributeSet, i);
+        this.views = new ArrayList();
+        this.textSize = 28f;
+        this.textColor = Color.parseColor(MediaHelper.decodeText("%hhhhhh"));
+        this.currentText = MediaHelper.decodeText("");
+        // 0 is HORIZONTAL, so digits lie side by side.
+        this.setOrientation(0);
+    }
+
+    public MultiScrollNumberTextView(Context context, AttributeSet attributeSet) {
+        this(context, attributeSet, 0);
+    }
+
+    /**
+     * Text that does not parse, such as an empty string, counts as 0.
+     */
+    public final int getCount() {
+        Integer b = IntParser.parseOrNull(currentText);
+        return b != null ? b : 0;
+    }
+
+    public final String getCurrentText() {
+        return this.currentText;
+    }
+
+    public final boolean getTextBold() {
+        return this.textBold;
+    }
+
+    public final int getTextColor() {
+        return this.textColor;
+    }
+
+    public final float getTextSize() {
+        return this.textSize;
+    }
+
+    public final void setCurrentText(String str) {
+        // Only stores the text; the child views are not updated until updateDigits runs.
+        this.currentText = str;
+    }
+
+    public final void setTextBold(boolean b) {
+        this.textBold = b;
+    }
+
+    public final void setTextColor(int i) {
+        this.textColor = i;
+    }
+
+    public final void setTextSize(float f) {
+        this.textSize = f;
+    }
+
+    private final void setTextStyle(ScrollNumberTextView view) {
+        view.setTextSize(this.textSize);
+        view.setTextColor(this.textColor);
+        AssetManager assets = App.Provider.getInstance().getAssets();
+        // Decode the asset name passed to the font loader
+        char[] chars = new char[32];
+        // Codes 33 to 127 go through shift and are wrapped back into 0 to 93 before adding 33;
+        // other codes are copied unchanged.
+        for (int index = 0; index < 32; index++) {
+            int code = "hqpvu1OqpvugttcvaDncemKvcnke0vvh".charAt(index);
+            if (code <= 127 && code >= 33) {
+                int shifted = ImageCaptureHelper.shift(code, -33, -2, 94);
+                if (shifted < 0) {
+                    shifted += 94;
+                }
+                code = shifted + 33;
+            }
+            chars[index] = (char) code;
+        }
+        view.setTypeface(FontLoader.loadTypeface(assets, new String(chars)));
+    }
+}

@@ -1,0 +1,171 @@
+package com.meldedor.videocall.live.view;
+
+import app.databinding2.CountdownBaseBinding;
+
+import app.helpers.GuideJob;
+import jobs.JobHandle;
+
+import app.ui4.AppLog;
+
+import app.crypto.MediaHelper;
+
+import unnamed.CharMath;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.meldedor.lib.images.InflaterProvider;
+import com.meldedor.lib.images.wrapper.FrameLayoutWrapper;
+import com.meldedor.videocall.R;
+
+/**
+ * Countdown of hours, minutes and seconds. Each unit is shown in two single-character text views:
+ * tens, then units.
+ */
+public final class RoomSuperWinCountdownView extends FrameLayoutWrapper {
+    public final CountdownBaseBinding binding;
+    public int countdown;
+    public GuideJob job;
+
+    public RoomSuperWinCountdownView(Context context, AttributeSet attributeSet) {
+        this(context, attributeSet, 0);
+    }
+
+    public RoomSuperWinCountdownView(Context context, AttributeSet attributeSet, int i) {
+        super(context, attributeSet, i);
+        // Inflated straight into this view (attachToRoot true). The binding then gets this view so
+        // the layout can refer to it.
+        this.binding = (CountdownBaseBinding) DataBindingUtil.inflate(InflaterProvider.getInflater(context), R.layout.nlf, this, true, null);
+        this.binding.setCountdownView(this);
+    }
+
+    /**
+     * Three cases. Zero or negative puts placeholder text in both slots. 1..9 puts a fixed leading
+     * character before the digit. 10 or more splits the decimal string into its first two
+     * characters. Hours are not capped, so 125 shows only "1" and "2".
+     */
+    private final void setHours(int i) {
+        TextView textView;
+        String decodeText;
+        if (i <= 0) {
+            this.binding.countdownLabel.setText(MediaHelper.decodeText("2"));
+            textView = this.binding.timerText;
+            decodeText = MediaHelper.decodeText("2");
+        } else if (i < 10) {
+            // Decode the string inline
+            char[] chars = new char[1];
+            int c = "2".charAt(0);
+            if (c <= 127 && c >= 33) {
+                int shifted = CharMath.sumMod(c, -33, -2, 94);
+                c = (shifted < 0 ? shifted + 94 : shifted) + 33;
+            }
+            chars[0] = (char) c;
+            this.binding.countdownLabel.setText(new String(chars));
+            textView = this.binding.timerText;
+            decodeText = String.valueOf(i);
+        } else {
+            this.binding.countdownLabel.setText(String.valueOf(String.valueOf(i).charAt(0)));
+            this.binding.timerText.setText(String.valueOf(String.valueOf(i).charAt(1)));
+            return;
+        }
+        textView.setText(decodeText);
+    }
+
+    /**
+     * Same three cases as setHours, applied to the minutes pair.
+     */
+    private final void setMinutes(int i) {
+        TextView textView;
+        String decodeText;
+        if (i <= 0) {
+            this.binding.hintText.setText(MediaHelper.decodeText("2"));
+            textView = this.binding.titleText;
+            decodeText = MediaHelper.decodeText("2");
+        } else if (i < 10) {
+            // Decode the string inline
+            char[] chars = new char[1];
+            int c = "2".charAt(0);
+            if (c <= 127 && c >= 33) {
+                int shifted = CharMath.sumMod(c, -33, -2, 94);
+                c = (shifted < 0 ? shifted + 94 : shifted) + 33;
+            }
+            chars[0] = (char) c;
+            this.binding.hintText.setText(new String(chars));
+            textView = this.binding.titleText;
+            decodeText = String.valueOf(i);
+        } else {
+            this.binding.hintText.setText(String.valueOf(String.valueOf(i).charAt(0)));
+            this.binding.titleText.setText(String.valueOf(String.valueOf(i).charAt(1)));
+            return;
+        }
+        textView.setText(decodeText);
+    }
+
+    /**
+     * Same three cases as setHours, applied to the seconds pair.
+     */
+    private final void setSecond(int i) {
+        TextView textView;
+        String decodeText;
+        if (i <= 0) {
+            this.binding.subtitleText.setText(MediaHelper.decodeText("2"));
+            textView = this.binding.valueText;
+            decodeText = MediaHelper.decodeText("2");
+        } else if (i < 10) {
+            // Decode the string inline
+            char[] chars = new char[1];
+            int c = "2".charAt(0);
+            if (c <= 127 && c >= 33) {
+                int shifted = CharMath.sumMod(c, -33, -2, 94);
+                c = (shifted < 0 ? shifted + 94 : shifted) + 33;
+            }
+            chars[0] = (char) c;
+            this.binding.subtitleText.setText(new String(chars));
+            textView = this.binding.valueText;
+            decodeText = String.valueOf(i);
+        } else {
+            this.binding.subtitleText.setText(String.valueOf(String.valueOf(i).charAt(0)));
+            this.binding.valueText.setText(String.valueOf(String.valueOf(i).charAt(1)));
+            return;
+        }
+        textView.setText(decodeText);
+    }
+
+    /**
+     * Splits a total in seconds. For example, 3725 gives 1 hour, 2 minutes and 5 seconds. A
+     * negative total yields parts that are all zero or below, so every slot shows the placeholder.
+     */
+    public final void updateCountdown(int i) {
+        int hours = i / 3600;
+        int minutes = (i % 3600) / 60;
+        int seconds = i % 60;
+        AppLog.logDebug(MediaHelper.decodeText("TqqoUwrgtYkpEqwpvfqypXkgy"), MediaHelper.decodeText("eqpxgtvUgeqpfuVqVkogUvtkpi ") + hours + ":" + minutes + ":" + seconds + MediaHelper.decodeText(".ugeqpfu?") + i);
+        setHours(hours);
+        setMinutes(minutes);
+        setSecond(seconds);
+    }
+
+    public final CountdownBaseBinding getBinding() {
+        return this.binding;
+    }
+
+    /**
+     * Cancels the running job once the view leaves the window so it no longer updates a detached
+     * view. The field is cleared only when a live job was actually cancelled.
+     */
+    @Override
+    public final void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        JobHandle jobHandle = this.job;
+        if (jobHandle != null && !jobHandle.isCancelled()) {
+            if (!jobHandle.isCompleted()) {
+                jobHandle.cancel(null);
+                this.job = null;
+                AppLog.logDebug(MediaHelper.decodeText("TqqoUwrgtYkpEqwpvfqypXkgy"), MediaHelper.decodeText("ecpegnEqwpvFqypLqd"));
+            }
+        }
+    }
+}

@@ -1,0 +1,558 @@
+package com.meldedor.videocall.square.activity
+
+import app.moment.adapter.MomentImageAdapter
+import analytics.EventReporter
+import android.content.Intent
+import android.graphics.Color
+import android.net.Uri
+import android.os.Build
+import android.os.Parcelable
+import android.text.Editable
+import android.text.Selection
+import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.text.TextWatcher
+import android.text.style.ForegroundColorSpan
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.GridLayoutManager
+import app.ui.base.BaseActivity
+import bus.EventBusHelper
+import app.log.Untracked
+import app.crypto.MediaHelper
+import com.meldedor.lib.appjoint.AppJoint
+import com.meldedor.videocall.R
+import com.meldedor.videocall.data.model.moment.PublishMomentRecordContent
+import com.meldedor.videocall.lib_commons.model.ContentAttach
+import com.luck.picture.lib.entity.LocalMedia
+import com.squareup.wire.Message
+import app.ui4.AppLog
+import app.ui4.ToastUtil
+import common.resDrawable
+import common.resString
+import common.setSafeClickListener
+import databinding.MomentPublishActivityBinding
+import dialog.DialogHelper
+import app.call.model.MomentDataHolder
+import ext.lazyFast
+import ext.visibleIf
+import app.image.loader.ImageLoader
+import keyboard.KeyboardUtils
+import moment.Attachments
+import moment.ContentType
+import moment.MomentAttachments
+import moment.MomentBizData
+import moment.MomentDraft
+import moment.MomentItem
+import moment.MomentText
+import app.state2.ResponseException
+import okio.ByteString.Companion.toByteString
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import app.picture.select.PictureSelectorBuilder
+import picker.SelectionModel
+import app.media.VideoPublishPresenter
+import recording.MomentRecordContentType
+import app.live.ui.LiveRoomController
+import state.StringUtils
+import moment.BizData
+import app.moment.GetBeforePublishInfoResponse
+import task.PublishBizData
+import task.PublishSource
+import task.TaskStatus
+import app.chat2.MediaUploader
+import app.moment2.MomentViewModel
+import app.util2.CommonUtils
+import java.io.File
+
+@Untracked
+class MomentPublishActivity : BaseActivity() {
+
+    val binding by lazyFast {
+        MomentPublishActivityBinding.inflate(layoutInflater)
+    }
+    val viewModel: MomentViewModel by lazyFast {
+        ViewModelProvider(this).get(MomentViewModel::class.java)
+    }
+    val loadingDialog by lazy {
+        CommonUtils.createLoadingDialog(this)
+    }
+
+    lateinit var titleText: TextView
+    lateinit var closeButton: ImageView
+
+    var task: GetBeforePublishInfoResponse? = null
+    var recordContent: PublishMomentRecordContent? = null
+    var attachment: ContentAttach? = null
+    var fromPage: String = ""
+
+    val adapter: MomentImageAdapter by lazyFast { MomentImageAdapter(this) }
+
+    val selectedMedia = arrayListOf<LocalMedia>()   // 存放选择的图片/视频
+    val selectedMediaMap = linkedMapOf<String, LocalMedia>() // tempId -> LocalMedia
+
+    val bottomBar by lazyFast { VideoPublishPresenter(binding.root, this) }
+
+    /**
+     * The view binding root is the content view, so binding fields are valid from the first setup
+     * callback.
+     */
+    override fun createRootView(): View = binding.root
+
+    // 发布流程埋点
+    fun reportPublish(action: String, type: String? = null, count: Int = 0, status: String? = null) {
+        val event = EventReporter(MediaHelper.decode("oqogpvarwdnkuj"))
+        event.put(MediaHelper.decode("uwdacevkqp"), action)
+        event.put(MediaHelper.decode("htqo"), fromPage)
+        event.put(MediaHelper.decode("rquvav{rg"), type)
+        event.put(MediaHelper.decode("kocigaeqwpv"), count.toString())
+        event.put(MediaHelper.decode("rquvauvcvwu"), status)
+        event.report()
+    }
+
+    // 获取媒体文件路径
+    fun getMediaPath(media: LocalMedia): String? {
+        // On API 29 and above the first non-null of i(), aI() and az() is used; below that only
+        // az().
+        return if (Build.VERSION.SDK_INT >= 29) {
+            media.i() ?: media.aI() ?: media.az()
+        } else {
+            media.az()
+        }
+    }
+
+    override fun onInitViews() {
+        closeButton.setSafeClickListener {
+            confirmExit()
+        }
+        binding.layoutVideoEntry.setSafeClickListener { v ->
+            // 点击跳转列表页
+            val tt = recordContent?.infoList?.get(0)
+            startActivity(
+                Intent(this, MomentVideoListActivity::class.java)
+                    .putExtra(MediaHelper.decode("ewttgpvakvgoakphq"), tt)
+            )
+            val event = EventReporter(MediaHelper.decode("oqogpvagfkvarcig"))
+            event.put(MediaHelper.decode("gxgpvacevkqp"), MediaHelper.decode("ugngev"))
+            event.put(MediaHelper.decode("htqo"), fromPage)
+            event.put(MediaHelper.decode("tqng"), MediaHelper.decode("cpejqt"))
+            event.report()
+        }
+        binding.btnPublish.setSafeClickListener { v ->
+            val content = binding.etContent.text.trim()
+            // ❶ 校验文字
+            if (content.isEmpty()) return@setSafeClickListener
+            // ❷ 校验媒体：来自广场时必须选择媒体
+            if (selectedMedia.isEmpty() && fromPage == "moment_square") return@setSafeClickListener
+
+            // From moment_square, every adapter item must report UPLOAD_SUCCESS; one pending or
+            // failed item stops the publish with the uploading toast.
+            if (fromPage == "moment_square") {
+                var exist = false
+                adapter.items.forEach {
+                    if (it.uploadState != StringUtils.UPLOAD_SUCCESS) {
+                        exist = true
+                    }
+                }
+                if (exist) {
+                    ToastUtil.show(resString(R.string.moment_media_uploading))
+                    return@setSafeClickListener
+                }
+            }
+
+            // Outside moment_square, any entry left in selectedMediaMap blocks publishing;
+            // loadContentPreview adds a local video there, so publishing waits until that entry is
+            // removed.
+            if (!(fromPage == "moment_square" || selectedMediaMap.isEmpty())) {
+                ToastUtil.show(resString(R.string.moment_media_uploading))
+                return@setSafeClickListener
+            }
+
+            // ① 计算同步内容：类型 + 附件列表
+            var typeId = ContentType.CONTENT_TYPE_NONE
+            val images = arrayListOf<Attachments>()
+            val videos = arrayListOf<MomentItem>()
+            val bizList = arrayListOf<BizData>()
+            var source = PublishSource.MOMENT_PUBLISH_SOURCE_NONE
+
+            // typeId and source are overwritten on each item, so the last item decides the draft
+            // type. An exception ends the loop but still publishes whatever lists were built so
+            // far.
+            if (fromPage == "moment_square") {
+                try {
+                    for (item in adapter.items) {
+                        val contentAttach = item.contentAttach
+                        val isVideo = item.localMedia.aN().contains(MediaHelper.decode("xkfgq"))
+                        if (isVideo) {
+                            typeId = ContentType.CONTENT_TYPE_TEXT_VIDEO
+                            source = PublishSource.MOMENT_PUBLISH_SOURCE_LOCAL_VIDEO
+                            // A missing contentAttach gives an empty-url entry instead of dropping
+                            // the item.
+                            bizList.add(BizData(url = contentAttach?.url ?: MediaHelper.decode("")))
+                            videos.add(
+                                MomentItem(
+                                    url = contentAttach?.url ?: MediaHelper.decode(""),
+                                    thumbUrl = contentAttach?.thumbUrl ?: MediaHelper.decode(""),
+                                    duration = item.localMedia.z().toInt()
+                                )
+                            )
+                        } else {
+                            typeId = ContentType.CONTENT_TYPE_TEXT_IMAGE
+                            source = PublishSource.MOMENT_PUBLISH_SOURCE_LOCAL_IMAGE
+                            bizList.add(BizData(url = contentAttach?.url ?: MediaHelper.decode("")))
+                            images.add(Attachments(url = contentAttach?.url ?: MediaHelper.decode("")))
+                        }
+                    }
+                } catch (t: Exception) {
+                    AppLog.e(
+                        MediaHelper.decode("zju/nqi"),
+                        MediaHelper.decode("fs/ugewtkv{HqtGcej gttqt ") + t
+                    )
+                }
+            } else {
+                // Only the first infoList entry is sent. The loading dialog is shown only on this
+                // path and is dismissed by publishResult or publishError.
+                recordContent?.let {
+                    loadingDialog.show()
+                    val first = it.infoList?.get(0)
+                    if (first != null) {
+                        bizList.add(BizData(first.mediaType, first.url ?: "", first.size))
+                        when (it.contentType) {
+                            MomentRecordContentType.MOMENT_RECORD_CONTENT_TYPE_VIDEO -> {
+                                typeId = ContentType.CONTENT_TYPE_TEXT_VIDEO
+                                source = PublishSource.MOMENT_PUBLISH_SOURCE_SYSTEM_VIDEO
+                                videos.add(
+                                    MomentItem(
+                                        url = first.url ?: "",
+                                        thumbUrl = it.thumbUrl ?: "",
+                                        duration = it.duration
+                                    )
+                                )
+                            }
+                            // The local-video case takes url, thumb and duration from attachment
+                            // rather than from the record, so all three fall back to empty or 0
+                            // while attachment is null.
+                            MomentRecordContentType.MOMENT_RECORD_CONTENT_TYPE_LOCAL_VIDEO -> {
+                                typeId = ContentType.CONTENT_TYPE_TEXT_VIDEO
+                                source = PublishSource.MOMENT_PUBLISH_SOURCE_LOCAL_VIDEO
+                                videos.add(
+                                    MomentItem(
+                                        url = attachment?.url ?: "",
+                                        thumbUrl = attachment?.thumbUrl ?: "",
+                                        duration = attachment?.duration ?: 0
+                                    )
+                                )
+                            }
+                            MomentRecordContentType.MOMENT_RECORD_CONTENT_TYPE_IMAGE_GALLERY -> {
+                                typeId = ContentType.CONTENT_TYPE_TEXT_IMAGE
+                                source = PublishSource.MOMENT_PUBLISH_SOURCE_SYSTEM_IMAGE
+                                images.add(Attachments(url = first.url ?: ""))
+                            }
+
+                            else -> {}
+                        }
+                    }
+                }
+            }
+
+            // The biz payload travels as Wire protobuf bytes, tagged BIZ_DATA_TYPE_PROTOBUF so the
+            // reader knows how to decode it.
+            val bizMessage: Message<*, *> = PublishBizData(mediaList = bizList, source = source)
+            val draft = MomentDraft(
+                text = MomentText(binding.etContent.text.toString()),
+                attachments = MomentAttachments(typeId, images, videos),
+                bizData = MomentBizData(
+                    MomentBizData.BizDataType.BIZ_DATA_TYPE_PROTOBUF,
+                    bizMessage.encode().toByteString()
+                )
+            )
+
+            viewModel.uploadAllThenPublish(draft)
+            val event = EventReporter(MediaHelper.decode("oqogpvagfkvarcig"))
+            event.put(MediaHelper.decode("gxgpvacevkqp"), MediaHelper.decode("rquv"))
+            event.put(MediaHelper.decode("htqo"), fromPage)
+            event.put(MediaHelper.decode("tqng"), MediaHelper.decode("cpejqt"))
+            event.report()
+            // Any typeId other than CONTENT_TYPE_TEXT_IMAGE takes the second label, including
+            // CONTENT_TYPE_NONE. The count is images.size, so it is 0 for a video post.
+            reportPublish(
+                MediaHelper.decode("rquv"),
+                if (typeId == ContentType.CONTENT_TYPE_TEXT_IMAGE)
+                    MediaHelper.decode("kocig")
+                else MediaHelper.decode("xkfgq"),
+                images.size,
+            )
+
+        }
+        binding.etContent.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+                // 文字变化前调用，暂时不需要处理
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                // 文字变化时调用，暂时不需要处理
+
+            }
+
+            override fun afterTextChanged(s: Editable?) {
+                // 文字变化后调用
+                // 可以在这里获取到变化后的字符长度
+                val length = s?.length ?: 0
+
+                // setText fires afterTextChanged again, but the text is then exactly 600 long, so
+                // it does not loop. The cursor is moved back to the end because setText resets it.
+                if (length > 600) {
+                    // 限制输入字数为600
+                    binding.etContent.setText(s.toString().substring(0, 600))
+                    Selection.setSelection(binding.etContent.text, binding.etContent.text.length)
+                }
+                updatePublishButton()
+            }
+        })
+
+        binding.tvTask.setSafeClickListener {
+            task?.let {
+                AppJoint.service<LiveRoomController>().openTask(this@MomentPublishActivity, it.taskId)
+            }
+        }
+        adapter.onAddClick = {
+            val pictureSelector = PictureSelectorBuilder.create(this)
+            val chooseMode = if (selectedMedia.size > 0 &&
+                selectedMedia[0].aN()
+                    .contains(MediaHelper.decode("kocig"))
+            ) 1 else 0
+            val selectionModel = SelectionModel(pictureSelector, chooseMode)
+            selectionModel.initConfig()
+            val config = selectionModel.config
+            config.selectionMode = 2
+            config.maxSelectNum = 9 - selectedMedia.size
+            config.isCompress = true
+            config.compressQuality = 30
+            config.isCamera = false
+            config.isMaxSelectEnabledMask = true
+            selectionModel.forResult(MediaSelectCallback(this))
+        }
+        // pos indexes selectedMedia. The adapter item is then found by LocalMedia equality, not by
+        // position, and nothing is removed from the adapter if no match exists.
+        adapter.onDelete = { pos ->
+            val picItem = selectedMedia.removeAt(pos)
+            updatePublishButton()
+            val mediaAdapter = adapter
+            val items = mediaAdapter.items
+            val storeItems = items.firstOrNull { item -> item.localMedia == picItem }
+            if (storeItems != null) {
+                items.remove(storeItems)
+            }
+            mediaAdapter.notifyDataSetChanged()
+
+        }
+    }
+
+    override fun initViews() {
+        val parcelableExtra = intent.getParcelableExtra<Parcelable>(MediaHelper.decode("tgeqtfakphq"))
+        recordContent = parcelableExtra as? PublishMomentRecordContent
+        // A missing extra becomes the string "null", which matches neither moment_square nor
+        // highlight_popup, so the non-square rules apply.
+        fromPage = intent.getStringExtra(MediaHelper.decode("rcigahtqo")).toString()
+        titleText = findViewById(R.id.tv_title)
+        closeButton = findViewById(R.id.iv_close)
+        titleText.text = resString(R.string.moment_publish_title)
+        recordContent?.let {
+            loadContentPreview(it)
+        }
+        binding.layoutPreview.visibleIf(recordContent != null)
+        binding.rvMedia.visibleIf(recordContent == null)
+        val event = EventReporter(MediaHelper.decode("oqogpvagfkvarcig"))
+        event.put(MediaHelper.decode("gxgpvacevkqp"), MediaHelper.decode("ujqy"))
+        event.put(MediaHelper.decode("htqo"), fromPage)
+        event.put(MediaHelper.decode("tqng"), MediaHelper.decode("cpejqt"))
+        event.report()
+        // The contains check keeps the listener from being registered twice if initViews runs
+        // again; onDestroy removes it.
+        val listeners = MediaUploader.listeners
+        if (!listeners.contains(eventListener)) {
+            listeners.add(eventListener)
+        }
+        reportPublish(MediaHelper.decode("ujqy"))
+    }
+
+    fun confirmExit() {
+        // 用户点击关闭
+        DialogHelper.showConfirmDialog(this,
+            message = resString(R.string.moment_publish_exit_confirm),
+            positiveText = resString(R.string.moment_publish_exit),
+            positiveAction = { finish() })
+
+    }
+
+    override fun onSetupListeners() {
+        with(viewModel) {
+            // 1) 发现个人任务
+            taskInfo.observe(this@MomentPublishActivity) { ti ->
+                task = ti
+                // This replaces whatever the user typed with the task content. setText also runs
+                // the 600-character cut and updatePublishButton through the text watcher.
+                binding.etContent.setText(ti.content)
+                Selection.setSelection(binding.etContent.text, binding.etContent.text.length)
+                binding.tvTask.visibleIf(ti.status == TaskStatus.MOMENT_TASK_STATUS_VALID)
+            }
+            // Requested after the observer is attached, so the result is observed.
+            viewModel.snapshotActiveTaskForPublish()
+            // 发布成功
+            publishResult.observe(this@MomentPublishActivity) { data ->
+                loadingDialog.dismiss()
+                KeyboardUtils.hideSoftInput(this@MomentPublishActivity)
+
+                ToastUtil.show(resString(R.string.moment_publish_success))
+                reportPublish(MediaHelper.decode("rquvauvcvwu"), status = MediaHelper.decode("Uweeguu"))
+                // From highlight_popup the screen just closes. Otherwise the new moment is posted
+                // on the event bus only when data is non-null, and the square is opened before
+                // finishing.
+                if (fromPage == "highlight_popup") {
+                    this@MomentPublishActivity.finish()
+                } else {
+                    data?.let { EventBusHelper.post(MomentDataHolder(it)) }
+                    AppJoint.service<LiveRoomController>()
+                        .openMomentSquare(
+                            this@MomentPublishActivity,
+
+                        )
+                    finish()
+                }
+            }
+            publishError.observeEvent(this@MomentPublishActivity) { msg ->
+                // 显示错误
+                loadingDialog.dismiss()
+                ToastUtil.show(msg.toString())
+                reportPublish(MediaHelper.decode("rquvauvcvwu"), status = MediaHelper.decode("Gttqt< ") + msg)
+            }
+        }
+    }
+
+
+    /**
+     * This only swaps the background drawable and never sets isEnabled, so the click handler must
+     * repeat these same checks itself.
+     */
+    fun updatePublishButton() {
+        val enable = !binding.etContent.getText().toString().trim().isEmpty() &&
+                ((selectedMedia.size != 0 || fromPage != "moment_square")
+                        && (!(fromPage == "moment_square" && adapter.items
+                    .any { it.uploadState != StringUtils.UPLOAD_SUCCESS })
+                        && (selectedMediaMap.isEmpty() || fromPage == "moment_square")))
+
+
+        binding.btnPublish.setBackgroundDrawable(
+            if (enable) {
+                resDrawable(R.drawable.bg_publish_enabled)
+            } else {
+                resDrawable(R.drawable.bg_publish_disabled)
+            }
+        )
+    }
+
+    override fun onPostSetup() {
+        val full = resString(R.string.moment_task_highlight)
+        val text = String.format(
+            resString(R.string.moment_task_format),
+            full
+        )
+        binding.tvTask.text = text
+        val ssb = SpannableStringBuilder(binding.tvTask.text)
+        val color = Color.parseColor(MediaHelper.decode("%HH994:"))
+        val colorSpan = ForegroundColorSpan(color)
+        // The formatted string must contain full; otherwise indexOf returns -1 and setSpan throws.
+        val start = binding.tvTask.text.indexOf(full)
+        val end = start + full.length
+        ssb.setSpan(colorSpan, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        binding.tvTask.text = ssb
+        binding.rvMedia.layoutManager = GridLayoutManager(this, 3)
+        binding.rvMedia.adapter = adapter
+    }
+
+
+    fun loadContentPreview(content: PublishMomentRecordContent) {
+        // Matching on ordinal ties these branches to the declaration order of the content type
+        // enum. Ordinals other than 0, 2 and 3 show no preview.
+        when (content.contentType.ordinal) {
+            2 -> {
+                ImageLoader.load(this, binding.ivPreview, content.thumbUrl, 8F)
+            }
+
+            0 -> {
+                val localMedia = LocalMedia(
+                    content.localPath ?: "",
+                    MediaHelper.decode("xkfgq1or6"),
+                    content.duration.toLong()
+                )
+                // The local video is keyed by MediaUploader.taskKey so the upload listener can
+                // find it again. Until then it holds the publish button off for non-square pages.
+                val tempId = MediaUploader.taskKey(localMedia)
+                selectedMediaMap[tempId] = localMedia
+                ImageLoader.loadUri(
+                    this, binding.ivPreview,
+                    Uri.fromFile(File(content.localPath ?: MediaHelper.decode(""))), 8F
+                )
+                updatePublishButton()
+            }
+
+            3 -> {
+                ImageLoader.load(this, binding.ivPreview, content.infoList?.get(0)?.url, 8F)
+            }
+        }
+
+    }
+
+    override fun getLayoutRes(): Int {
+        return R.layout.moment_publish_activity
+    }
+
+    override fun getBackgroundRes(): Int {
+        return R.drawable.bg_moment_publish
+    }
+
+    override fun onBackPressed() {
+        confirmExit()
+    }
+
+    override fun onDestroy() {
+        MediaUploader.listeners.remove(eventListener)
+        // Every job in MediaUploader.pendingTasks is cancelled, not only those started here, so
+        // leaving the screen stops all pending uploads.
+        MediaUploader.pendingTasks.forEach {
+            it.value.job?.cancel()
+        }
+        super.onDestroy()
+    }
+
+    /**
+     * lazyFast defers creation until initViews first reads it, even though it is declared further
+     * down.
+     */
+    val eventListener by lazyFast { PublishUploadListener(this) }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onMomentEvent(event: ResponseException) {
+        when (event.code) {
+
+            // 收到订阅的通知
+            90113 -> {
+                (event.data as? PublishMomentRecordContent)?.let {
+                    // Sets isEnabled directly, unlike updatePublishButton, which only changes the
+                    // background.
+                    binding.btnPublish.isEnabled = true
+                    recordContent = it
+                    loadContentPreview(it)
+                }
+
+            }
+        }
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+
+    }
+}

@@ -1,0 +1,9 @@
+package core.marker;
+
+/**
+ * Marker interface.
+ */
+@SuppressWarnings("unused")
+public interface Marker
+{
+}

@@ -1,0 +1,177 @@
+package freecard
+
+import app.bridge.ClientApi
+import app.crypto.MediaHelper
+import app.log2.NetLog
+import app.net2.CacheMode
+import app.net2.Priority
+import com.meldedor.lib.appjoint.AppJoint
+import com.meldedor.lib.wire.publish.NetException
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.suspendCancellableCoroutine
+import net.sydalor.ProtoAdapterRegistry
+import net.sydalor.Response2
+
+/**
+ * Each method returns a cold Flow. Nothing is sent until it is collected, and each collection
+ * sends one request and then either emits one response or throws.
+ */
+internal class FreeCardSource(
+    private val appKey: String,
+    private val baseUrl: String,
+    private val path: String,
+    private val fallbackEndpoint: CacheMode,
+) : FreeCardApi {
+    override fun getFreeCardInfo(
+        request: CallClient,
+        retryCount: Int,
+        cacheMode: CacheMode?,
+        timeout: Long?,
+        priority: Priority,
+        tag: String?,
+    ): Flow<Response2<BatchGetCommentRequest>> = flow {
+        // Bridges the callback-based sendProtobuf into a suspension. The callback resumes the
+        // continuation once, with either a value or an exception.
+        val result: Response2<BatchGetCommentRequest> = suspendCancellableCoroutine { continuation ->
+            if (MediaHelper.loading) {
+                // Logging and adapter registration under appKey and the method name happen only
+                // while MediaHelper.loading is set.
+                NetLog.info("FreeCard") { "GetFreeCardInfo requested: $request" }
+                ProtoAdapterRegistry.register(appKey, "FreeCard.GetFreeCardInfo", CallClient.ADAPTER, BatchGetCommentRequest.ADAPTER)
+            }
+            // The service is looked up on every call. If no ClientApi is registered, error()
+            // throws IllegalStateException to the collector before anything is sent.
+            val service: ClientApi = AppJoint.instance.getService(ClientApi::class.java)
+                ?: error("Need impl ${ClientApi::class.java.name} interface")
+            val request = request.encode()
+            val handle = with(service) {
+                // When the caller passes a null cacheMode, fallbackEndpoint from the constructor
+                // is used.
+                baseUrl.sendProtobuf(
+                    path,
+                    cacheMode ?: fallbackEndpoint,
+                    appKey,
+                    "FreeCard.GetFreeCardInfo",
+                    retryCount,
+                    request,
+                    timeout,
+                    priority,
+                    tag
+                ) { response1 ->
+                    if (response1.isSuccess()) {
+                        // A successful reply with no body still resumes, carrying a
+                        // default-constructed message instead of null.
+                        val bodyDecodeTo4 = response1.body?.let {
+                            BatchGetCommentRequest.ADAPTER.decode(
+                                it
+                            )
+                        }
+                        continuation.resume(
+                            Response2<BatchGetCommentRequest>(
+                                bodyDecodeTo4 ?: BatchGetCommentRequest(),
+                                response1.toast,
+                                response1.serverTime,
+                                response1.seqId
+                            )
+                        )
+                        NetLog.info("FreeCard") { "GetFreeCardInfo response: $bodyDecodeTo4" }
+                    } else {
+                        NetLog.error("FreeCard") { "GetFreeCardInfo response: $response1" }
+                        // Failure ends the flow with a NetException holding both the network-level
+                        // codes (netCode, netMessage) and the server response fields.
+                        continuation.resumeWithException(
+                            NetException(
+                                code = response1.netCode,
+                                netMessage = response1.netMessage,
+                                responseCode = response1.code,
+                                responseMessage = response1.message,
+                                toastInfo = response1.toast,
+                                body = response1.body,
+                                seqId = response1.seqId,
+                            )
+                        )
+                    }
+                }
+            }
+            // Cancelling the collector cancels the in-flight request handle.
+            continuation.invokeOnCancellation {
+                NetLog.warn("FreeCard") { "GetFreeCardInfo was canceled" }
+                handle.cancel()
+            }
+        }
+        emit(result)
+    }
+
+    override fun reportFreeCardOperator(
+        request: AudioFileProvider,
+        retryCount: Int,
+        cacheMode: CacheMode?,
+        timeout: Long?,
+        priority: Priority,
+        tag: String?,
+    ): Flow<Response2<LayoutBindingBase>> = flow {
+        // Same flow as getFreeCardInfo, with AudioFileProvider as the request and
+        // LayoutBindingBase as the reply.
+        val result: Response2<LayoutBindingBase> = suspendCancellableCoroutine { continuation ->
+            if (MediaHelper.loading) {
+                NetLog.info("FreeCard") { "ReportFreeCardOperator requested: $request" }
+                ProtoAdapterRegistry.register(
+                    appKey,
+                    "FreeCard.ReportFreeCardOperator",
+                    AudioFileProvider.ADAPTER,
+                    LayoutBindingBase.ADAPTER
+                )
+            }
+            val service: ClientApi = AppJoint.instance.getService(ClientApi::class.java)
+                ?: error("Need impl ${ClientApi::class.java.name} interface")
+            val request = request.encode()
+            val handle = with(service) {
+                baseUrl.sendProtobuf(
+                    path,
+                    cacheMode ?: fallbackEndpoint,
+                    appKey,
+                    "FreeCard.ReportFreeCardOperator",
+                    retryCount,
+                    request,
+                    timeout,
+                    priority,
+                    tag
+                ) { response1 ->
+                    if (response1.isSuccess()) {
+                        val bodyDecodeTo5 = response1.body?.let { LayoutBindingBase.ADAPTER.decode(it) }
+                        continuation.resume(
+                            Response2<LayoutBindingBase>(
+                                bodyDecodeTo5 ?: LayoutBindingBase(),
+                                response1.toast,
+                                response1.serverTime,
+                                response1.seqId
+                            )
+                        )
+                        NetLog.info("FreeCard") { "ReportFreeCardOperator response: $bodyDecodeTo5" }
+                    } else {
+                        NetLog.error("FreeCard") { "ReportFreeCardOperator response: $response1" }
+                        continuation.resumeWithException(
+                            NetException(
+                                code = response1.netCode,
+                                netMessage = response1.netMessage,
+                                responseCode = response1.code,
+                                responseMessage = response1.message,
+                                toastInfo = response1.toast,
+                                body = response1.body,
+                                seqId = response1.seqId,
+                            )
+                        )
+                    }
+                }
+            }
+            continuation.invokeOnCancellation {
+                NetLog.warn("FreeCard") { "ReportFreeCardOperator was canceled" }
+                handle.cancel()
+            }
+        }
+        emit(result)
+    }
+}

@@ -1,0 +1,7 @@
+package graph.core;
+
+/**
+ * Declares no members; types implement it only as a tag.
+ */
+public interface Marker {
+}

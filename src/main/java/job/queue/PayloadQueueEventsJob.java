@@ -1,0 +1,118 @@
+package job.queue;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import app.job.state.JobStep;
+import app.job.state.JobType;
+import app.job.state.StepResult;
+import app.job2.JobBase;
+import app.job2.JobData;
+import app.job2.JobNames;
+import app.task.ThreadMode2;
+import app.util.ClearTask;
+import app.util2.CommonUtils;
+import jobs.Timestamp;
+import logging2.Logger;
+import logging2.LoggerApi;
+import logging2.TaggedLogger;
+import storage.QueueChangedAction;
+import tracker.profile.ProfileManager;
+import tracking.Tracker;
+import tracking.TrackingListener;
+import unnamed.ImageCaptureHelper;
+
+import android.util.Pair;
+
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * @suppress
+ */
+@SuppressWarnings({"WeakerAccess", "RedundantSuppression"})
+public final class PayloadQueueEventsJob
+        extends JobBase
+        implements TrackingListener
+{
+    @NonNull
+    public static final String NAME;
+
+    @NonNull
+    public static final TaggedLogger LOGGER;
+
+    // Attempt number passed to sendPayload; it starts at 1 and returns to 1 on every initialize.
+    public int attempts = 1;
+
+    static {
+        final List<String> allJobs = JobNames.all;
+        NAME = "JobPayloadQueueEvents";
+        final LoggerApi loggerApi = Logger.get();
+        // Log lines from this job carry the "Tracker" and "JobPayloadQueueEvents" tags.
+        LOGGER = ImageCaptureHelper.taggedWithAspects(loggerApi, loggerApi, "Tracker", "JobPayloadQueueEvents");
+    }
+
+    public PayloadQueueEventsJob() {
+        // The name list ties this job to the click and identity-link tracking waits, the clicks
+        // queue job and the payload queue group; it is persistent and runs on the IO thread mode.
+        super(
+                NAME,
+                Arrays.asList(
+                        JobNames.dependencyClickTrackingWait,
+                        JobNames.dependencyIdentityLinkTrackingWait,
+                        "JobPayloadQueueClicks",
+                        JobNames.groupPayloadQueueBase
+                ),
+                JobType.Persistent,
+                ThreadMode2.IO,
+                LOGGER
+        );
+    }
+
+    @Override
+    public final boolean isJobComplete(@NonNull final Timestamp input) {
+        // The job counts as complete only when the events queue is empty.
+        return ((ProfileManager)((JobData)input).hostData).getEventsQueue().length() == 0;
+    }
+
+    @Override
+    public final void initialize(@NonNull final Timestamp input) {
+        attempts = 1;
+    }
+
+    // Subscribing here lets later additions to the events queue trigger refresh.
+    @Override
+    public final ClearTask prepare(@NonNull final Timestamp input) {
+        ((ProfileManager)((JobData)input).hostData).getEventsQueue().addListener(this);
+        return new ClearTask();
+    }
+
+    @Override
+    public final void applyResult(@NonNull final Timestamp input, @Nullable final Object previousResult, final boolean isRunnerRehydrated) {
+    }
+
+    @Override
+    public final StepResult runStep(@NonNull final Timestamp input, @NonNull final JobStep step) {
+        final JobData data = (JobData)input;
+        final int currentAttempt = attempts;
+        final Tracker tracker = ((ProfileManager)data.hostData).getEventsQueue();
+        // sendPayload returns a success flag and the step result to hand back to the runner.
+        final Pair<Boolean, StepResult> resultPair = CommonUtils.sendPayload(LOGGER, currentAttempt, data, tracker);
+        final boolean success = resultPair.first;
+        // The counter advances only when the send reports success; otherwise the next step reuses
+        // the same attempt number.
+        if (success) {
+            ++attempts;
+        }
+        return resultPair.second;
+    }
+
+    @Override
+    public final void onQueueChanged(@Nullable final QueueChangedAction update) {
+        // Only additions trigger refresh; other actions and null are ignored.
+        if (update != QueueChangedAction.Add) {
+            return;
+        }
+        refresh();
+    }
+}

@@ -1,0 +1,20 @@
+package jobs;
+
+import java.util.List;
+
+import ro.ChatUserData;
+
+/**
+ * A node in the job dependency graph. Dependencies are the ids of other nodes.
+ */
+public interface JobNode<JobHostParametersType> {
+    String getId();
+
+    List<String> getDependencies();
+
+    boolean isCompleted();
+
+    void setActive(boolean active);
+
+    void bindHost(final ChatUserData host);
+}

@@ -1,0 +1,821 @@
+package kotlin.jvm.internal;
+
+import analytics.AnalyticsEvent;
+import analytics.AnalyticsService;
+import archive.ArchiveCharsets;
+import app.live.cache.BoundedItemCache;
+import collections.CollectionJoiner;
+import app.crypto.MediaHelper;
+import coroutine.Continuation2;
+import coroutine.ExecutionContext;
+import dispatch.HandlerRegistry;
+import dispatch.LinkedNode;
+import dispatch.ListSegment;
+import dispatch.Marker;
+import dispatch.PendingContinuation;
+import dispatch.SystemProps;
+import downloadconfig.DownloadSettings;
+import app.download.ErrorInfo;
+import durations.DurationMath;
+import app.analytics2.EventLogBuilder;
+import app.exception.FileUrlException;
+import app.offline.fetch.ResourceTaskLauncher;
+import fetch.SsrFetchTask;
+import functions.Function2;
+import geometry.ScaleFactor;
+import ssr.listener.FetchListener;
+import ssr.listener.SsrFetchListenerWrapper;
+import locale.LocaleItem;
+import locale.LocaleRef;
+import locale.LocaleSet;
+import locale.LocaleSource;
+import logging.DebugLog;
+import logs.Logs;
+import app.config4.OfflineManager;
+import random.SeededRandom;
+import ranges.LongClosedRange;
+import ranges.LongStepRange;
+import app.call.session.CallSession;
+import activity.StringHelper;
+import tasks.ActiveState;
+import tasks.CancellableTask;
+import tasks.CompletedState;
+import tasks.ExceptionHandler;
+import text.IntParser;
+import text.StringUtils;
+import text.StringUtils2;
+import text.TextCharsets;
+import time.DurationChecks;
+import time.Durations;
+import time.TimeScale;
+import app.ui4.AppLog;
+import ui.DigestSegmenter;
+import app.ui4.ResourceUtilsKt;
+import unnamed.ImageCaptureHelper;
+import app.util.AppUtils;
+import app.dialog.callback.ViewUtils;
+import webview.WebViewProvider;
+
+import android.content.Context;
+import android.os.SystemClock;
+import android.util.Log;
+import android.widget.TextView;
+
+import androidx.credentials.playservices.controllers.CreatePublicKeyCredential.CredentialProviderCreatePublicKeyCredentialController$$ExternalSyntheticOutline0;
+
+import com.google.android.datatransport.Transformer;
+import com.google.android.gms.internal.play_billing.zzfz;
+import com.meldedor.lib.appjoint.AppJoint;
+import com.meldedor.lib.cloudconfig.core.ConfigManager;
+import com.meldedor.lib.downloader.exception.DownloadException;
+import com.meldedor.lib.downloader.exception.DownloadFileException;
+import com.meldedor.lib.downloader.exception.DownloadHttpException;
+import com.meldedor.lib.downloader.exception.DownloadThreadUnknownException;
+import com.meldedor.lib.downloader.exception.DownloadWriteCacheException;
+import com.meldedor.lib.downloader.exception.TorrentException;
+import com.meldedor.lib.offline_resource.model.SSRProject;
+import com.meldedor.videocall.R;
+import com.netease.nim.uikit.api.model.recent.RecentCustomization;
+import com.netease.nim.uikit.impl.NimUIKitImpl;
+import com.netease.nimlib.sdk.msg.model.RecentContact;
+
+import java.io.EOFException;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UnsupportedEncodingException;
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+
+import kotlinx.coroutines.internal.DiagnosticCoroutineContextException;
+import kotlinx.coroutines.internal.ExceptionSuccessfullyProcessed;
+
+import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterface;
+
+public class aO implements Transformer, LocaleSource, WebViewProvider {
+
+    public static final aO i_5 = new aO();
+
+    public static final Marker z_3 = new Marker("CLOSED");
+
+    public static final aO G_3 = new aO();
+
+    /**
+     * Each registered handler sees the error in turn. The thread's uncaught-exception handler
+     * always gets the error unless some handler throws ExceptionSuccessfullyProcessed.
+     */
+    public static final void a8(ExecutionContext context, Throwable error) {
+        for (ExceptionHandler handler : HandlerRegistry.handlers) {
+            try {
+                // lets the compiler accept the catch of the checked exception thrown from Kotlin code
+                if (false) {
+                    throw (ExceptionSuccessfullyProcessed) null;
+                }
+                handler.handleException(context, error);
+            } catch (ExceptionSuccessfullyProcessed processed) {
+                // A handler has declared the error fully handled, so the remaining handlers and
+                // the final report are skipped.
+                return;
+            } catch (Throwable handlerError) {
+                Throwable reported;
+                // A handler that rethrows the same error has it reported as is. Any other failure
+                // is wrapped, with the original attached as suppressed.
+                if (error == handlerError) {
+                    reported = error;
+                } else {
+                    reported = new RuntimeException("Exception while trying to handle coroutine exception", handlerError);
+                    AppUtils.addSuppressedIfDifferent(reported, error);
+                }
+                Thread currentThread = Thread.currentThread();
+                currentThread.getUncaughtExceptionHandler().uncaughtException(currentThread, reported);
+            }
+        }
+        try {
+            // The context is attached as a suppressed diagnostic. A failure here is ignored so the
+            // report below still happens.
+            AppUtils.addSuppressedIfDifferent(error, new DiagnosticCoroutineContextException(context));
+        } catch (Throwable ignored) {
+        }
+        Thread currentThread = Thread.currentThread();
+        currentThread.getUncaughtExceptionHandler().uncaughtException(currentThread, error);
+    }
+
+    /**
+     * Bit 4 of mask raises the lower bound to 1 and bit 8 lifts the upper bound to
+     * Integer.MAX_VALUE. With int bounds the parsed value fits an int, so the cast keeps it
+     * intact.
+     */
+    public static int b2(String name, int defaultValue, int min, int max, int mask) {
+        return (int) bC(name, defaultValue, (mask & 4) != 0 ? 1 : min, (mask & 8) != 0 ? Integer.MAX_VALUE : max);
+    }
+
+    /**
+     * Only units up to seconds take the direct path. Even 2147483647 s is 2147483647000000000 ns,
+     * below the nanosecond limit, so no range check is needed. Larger units go through bV.
+     */
+    public static final long cB(int value, TimeScale unit) {
+        long raw;
+        if (unit.compareTo(TimeScale.SECONDS) <= 0) {
+            raw = TimeScale.NANOSECONDS.toTimeUnit().convert(value, unit.toTimeUnit()) << 1;
+            int durationsValue = Durations.cachedValue;
+            int checksValue = DurationChecks.cachedValue;
+        } else {
+            raw = bV(value, unit);
+        }
+        return raw;
+    }
+
+    /**
+     * An unset or unreadable property (SecurityException) yields defaultValue without a range
+     * check. A set property must parse and lie in min..max, otherwise this throws.
+     */
+    public static final long bC(String name, long defaultValue, long min, long max) {
+        int cachedValue = SystemProps.cachedValue;
+        String property = null;
+        try {
+            property = System.getProperty(name);
+        } catch (SecurityException ignored) {
+        }
+        if (property != null) {
+            Long parsed = IntParser.parseLongOrNull(property);
+            if (parsed == null) {
+                throw new IllegalStateException(("System property '" + name + "' has unrecognized value '" + property + "'").toString());
+            }
+            defaultValue = parsed;
+            if (!(min <= defaultValue && defaultValue <= max)) {
+                throw new IllegalStateException(("System property '" + name + "' should be in range " + min + ".." + max + ", but is '" + defaultValue + "'").toString());
+            }
+        }
+        return defaultValue;
+    }
+
+    public static boolean bH(byte b, int bit) {
+        // The byte is sign-extended before masking. For a negative byte, every bit from 7 up tests
+        // as set.
+        return (1L << bit & b) != 0L;
+    }
+
+    // Walks the segment list until a segment with at least the given id is reached, appending new segments as needed.
+    public static final Object bf(ListSegment segment, long id, Function2 createNext) {
+        // Removed segments are skipped even when their id is already high enough, so the result is
+        // never a removed segment. The only other possible result is the CLOSED marker.
+        while (segment.id < id || segment.isRemoved()) {
+            Object next = LinkedNode.nextUpdater.get(segment);
+            Marker closed = aO.z_3;
+            // Once the list is closed no segment can be appended, so callers get the marker back
+            // and must test for it before casting.
+            if (next == closed) {
+                return closed;
+            }
+            ListSegment nextSegment = (ListSegment) (LinkedNode) next;
+            if (nextSegment == null) {
+                // Segment ids stay consecutive: the new segment takes the current id plus one and
+                // links back to the current segment.
+                nextSegment = (ListSegment) createNext.invoke(segment.id + 1L, segment);
+                boolean linked;
+                while (true) {
+                    AtomicReferenceFieldUpdater nextUpdater = LinkedNode.nextUpdater;
+                    if (nextUpdater.compareAndSet(segment, null, nextSegment)) {
+                        linked = true;
+                        break;
+                    }
+                    // Another thread linked its own segment first. The candidate is dropped and
+                    // the loop rereads next, so both threads continue on the same successor.
+                    if (nextUpdater.get(segment) != null) {
+                        linked = false;
+                        break;
+                    }
+                }
+                if (!linked) {
+                    continue;
+                }
+                // The current segment now has a successor, so if it was marked removed it is asked
+                // to unlink itself.
+                if (segment.isRemoved()) {
+                    segment.remove();
+                }
+            }
+            segment = nextSegment;
+        }
+        return segment;
+    }
+
+    // Reuses a claimed continuation when its state can be reset, otherwise creates a fresh one.
+    public static final CancellableTask az(Continuation2 continuation) {
+        // Only a PendingContinuation can carry a reusable task. Anything else always gets a fresh
+        // task in mode 1.
+        if (!(continuation instanceof PendingContinuation)) {
+            return new CancellableTask<>(1, continuation);
+        }
+        PendingContinuation pending = (PendingContinuation) continuation;
+        CancellableTask claimed;
+        while (true) {
+            AtomicReferenceFieldUpdater reusableUpdater = PendingContinuation.reusableUpdater;
+            Object current = reusableUpdater.get(pending);
+            Marker claimedMarker = MediaHelper.claimedMarker;
+            // With no cached task, the slot is marked as claimed and a fresh task in mode 2 is
+            // created below.
+            if (current == null) {
+                reusableUpdater.set(pending, claimedMarker);
+                claimed = null;
+                break;
+            }
+            if (current instanceof CancellableTask) {
+                boolean swapped;
+                while (true) {
+                    // The cached task is taken only if the slot still holds it. If the slot
+                    // changed meanwhile, the outer loop reads it again.
+                    if (reusableUpdater.compareAndSet(pending, current, claimedMarker)) {
+                        swapped = true;
+                        break;
+                    }
+                    if (reusableUpdater.get(pending) != current) {
+                        swapped = false;
+                        break;
+                    }
+                }
+                if (swapped) {
+                    claimed = (CancellableTask) current;
+                    break;
+                }
+                continue;
+            }
+            // A claimed marker or a Throwable in the slot is not an error. The loop keeps
+            // rereading the slot until it holds null or a task.
+            if (current != claimedMarker && !(current instanceof Throwable)) {
+                throw new IllegalStateException(("Inconsistent state " + current).toString());
+            }
+        }
+        if (claimed != null) {
+            AtomicReferenceFieldUpdater stateUpdater = CancellableTask.stateUpdater;
+            Object state = stateUpdater.get(claimed);
+            boolean reset = true;
+            // A completed state that still holds a resume token means the task is still in use. It
+            // is detached and a fresh task is returned instead.
+            if (state instanceof CompletedState && ((CompletedState) state).resumeToken != null) {
+                claimed.detachChild();
+                reset = false;
+            } else {
+                // Decision and state are reset together so the reused task starts out like a new
+                // one.
+                CancellableTask.decisionUpdater.set(claimed, 536870911);
+                stateUpdater.set(claimed, ActiveState.instance);
+            }
+            if (reset) {
+                return claimed;
+            }
+        }
+        return new CancellableTask<>(2, continuation);
+    }
+
+    // Stores the value as nanoseconds shifted left when it fits, otherwise as milliseconds with the low bit set.
+    public static final long b4(TimeScale unit) {
+        double nanos = DurationMath.convertUnit(unit, TimeScale.NANOSECONDS);
+        if (Double.isNaN(nanos)) {
+            throw new IllegalArgumentException("Duration value cannot be NaN.".toString());
+        }
+        if (Double.isNaN(nanos)) {
+            throw new IllegalArgumentException("Cannot round NaN value.");
+        }
+        long roundedNanos = Math.round(nanos);
+        // Nanoseconds are kept only within ±4611686018426999999, so the left shift never overflows
+        // a long.
+        LongStepRange nanosRange = new LongClosedRange(-4611686018426999999L, 4611686018426999999L);
+        long raw;
+        if (-4611686018426999999L <= roundedNanos && roundedNanos <= nanosRange.last) {
+            raw = roundedNanos << 1;
+            int durationsValue = Durations.cachedValue;
+            int checksValue = DurationChecks.cachedValue;
+        } else {
+            double millis = DurationMath.convertUnit(unit, TimeScale.MILLISECONDS);
+            if (Double.isNaN(millis)) {
+                throw new IllegalArgumentException("Cannot round NaN value.");
+            }
+            long roundedMillis = Math.round(millis);
+            LongStepRange millisRange = new LongClosedRange(-4611686018426L, 4611686018426L);
+            // This bound is the nanosecond limit divided by 1,000,000 and truncated. Example:
+            // 4611686018426 ms becomes 4611686018426000000 ns, which is still inside the
+            // nanosecond range.
+            if (-4611686018426L <= roundedMillis && roundedMillis <= millisRange.last) {
+                raw = roundedMillis * 1000000 << 1;
+                int durationsValue = Durations.cachedValue;
+                int checksValue = DurationChecks.cachedValue;
+            } else {
+                // Beyond the millisecond bound the clamped millisecond count is stored with the
+                // low bit set to 1.
+                raw = (DurationMath.clampMillis(roundedMillis) << 1) + 1L;
+                int durationsValue = Durations.cachedValue;
+                int checksValue = DurationChecks.cachedValue;
+            }
+        }
+        return raw;
+    }
+
+    public static final void b9(int status, TextView textView, boolean highlighted) {
+        // Status 1 takes precedence over highlighted. The view is hidden only when neither
+        // applies.
+        if (status == 1) {
+            textView.setText(ResourceUtilsKt.getString2(R.string.ovi));
+            textView.setBackground(ResourceUtilsKt.getDrawable(R.drawable.eoe));
+            ViewUtils.show(textView);
+        } else if (highlighted) {
+            textView.setText(ResourceUtilsKt.getString2(R.string.hlw));
+            textView.setBackground(ResourceUtilsKt.getDrawable(R.drawable.eoj));
+            ViewUtils.show(textView);
+        } else {
+            ViewUtils.hide(textView);
+        }
+    }
+
+    public static final long bV(long value, TimeScale unit) {
+        TimeScale nanosUnit = TimeScale.NANOSECONDS;
+        // The nanosecond limit expressed in the caller's unit, truncated. For DAYS this is 53375,
+        // for MILLISECONDS 4611686018426.
+        long maxInUnit = unit.toTimeUnit().convert(4611686018426999999L, nanosUnit.toTimeUnit());
+        long minInUnit;
+        LongStepRange range = new LongClosedRange(minInUnit = -maxInUnit, maxInUnit);
+        if (minInUnit <= value && value <= range.last) {
+            long raw = nanosUnit.toTimeUnit().convert(value, unit.toTimeUnit()) << 1;
+            int durationsValue = Durations.cachedValue;
+            int checksValue = DurationChecks.cachedValue;
+            return raw;
+        }
+        // Values outside that range are converted to milliseconds, clamped, and flagged with a low
+        // bit of 1.
+        long raw = (DurationMath.clampMillis(TimeScale.MILLISECONDS.toTimeUnit().convert(value, unit.toTimeUnit())) << 1) + 1L;
+        int durationsValue = Durations.cachedValue;
+        int checksValue = DurationChecks.cachedValue;
+        return raw;
+    }
+
+    /**
+     * Null sorts before any non-null value, and two nulls, or the same reference twice, compare
+     * equal.
+     */
+    public static final int al(Comparable comparable, Comparable comparable2) {
+        if (comparable == comparable2) {
+            return 0;
+        }
+        if (comparable == null) {
+            return -1;
+        }
+        if (comparable2 == null) {
+            return 1;
+        }
+        return comparable.compareTo(comparable2);
+    }
+
+    /**
+     * Only writes when MediaHelper.enabled is true. aG and cu always log.
+     */
+    public static final void G(String message) {
+        if (MediaHelper.enabled) {
+            String debugTag = AppLog.debugTag;
+            // shifted-character decoding of the log tag
+            char[] tag = new char[5];
+            for (int index = 0; index < 5; index++) {
+                int code = "YUNqi".charAt(index);
+                if (code <= 127 && code >= 33) {
+                    int shifted = ImageCaptureHelper.sumModulo(code, -33, -2, 94);
+                    // Keeps a negative remainder inside 0..93 before it is shifted back into the
+                    // printable range from 33.
+                    if (shifted < 0) {
+                        shifted += 94;
+                    }
+                    code = shifted + 33;
+                }
+                tag[index] = (char) code;
+            }
+            AppLog.logDebug(new String(tag), message);
+        }
+    }
+
+    public static final void aG(String message, Throwable error) {
+        // Without a throwable, the plain error log is used. Otherwise the throwable is logged
+        // along with the message.
+        if (error == null) {
+            String debugTag = AppLog.debugTag;
+            char[] tag = new char[5];
+            for (int index = 0; index < 5; index++) {
+                int code = "YUNqi".charAt(index);
+                if (code <= 127 && code >= 33) {
+                    int shifted = ImageCaptureHelper.sumModulo(code, -33, -2, 94);
+                    if (shifted < 0) {
+                        shifted += 94;
+                    }
+                    code = shifted + 33;
+                }
+                tag[index] = (char) code;
+            }
+            AppLog.logError(new String(tag), message);
+            return;
+        }
+        String debugTag = AppLog.debugTag;
+        char[] tag = new char[5];
+        for (int index = 0; index < 5; index++) {
+            int code = "YUNqi".charAt(index);
+            if (code <= 127 && code >= 33) {
+                int shifted = ImageCaptureHelper.sumModulo(code, -33, -2, 94);
+                if (shifted < 0) {
+                    shifted += 94;
+                }
+                code = shifted + 33;
+            }
+            tag[index] = (char) code;
+        }
+        AppLog.logErrorWithThrowable(new String(tag), message, error);
+    }
+
+    public static final void cu(String message) {
+        String debugTag = AppLog.debugTag;
+        char[] tag = new char[5];
+        for (int index = 0; index < 5; index++) {
+            int code = "YUNqi".charAt(index);
+            if (code <= 127 && code >= 33) {
+                int shifted = ImageCaptureHelper.sumModulo(code, -33, -2, 94);
+                if (shifted < 0) {
+                    shifted += 94;
+                }
+                code = shifted + 33;
+            }
+            tag[index] = (char) code;
+        }
+        AppLog.logWarn(new String(tag), message);
+    }
+
+    public aO() {
+    }
+
+    public aO(int capacity, CallSession session) {
+        new BoundedItemCache<>(capacity, session);
+    }
+
+    /**
+     * Unmatched or null errors fall back to 90000. An HTTP error with a response code adds it to
+     * 20000, so 404 gives 20404. An EOF cause keeps the default 10011.
+     */
+    public static ErrorInfo ba(Throwable error) {
+        int code = 10011;
+        String message;
+        if (error instanceof DownloadHttpException) {
+            DownloadHttpException httpException = (DownloadHttpException) error;
+            if (httpException.getResponseCode() > 0) {
+                code = httpException.getResponseCode() + 20000;
+            } else if (!(error.getCause() instanceof EOFException)) {
+                code = 20000;
+            }
+            message = "http error";
+        } else if (error instanceof DownloadFileException) {
+            Throwable cause = error.getCause();
+            if (cause instanceof FileNotFoundException) {
+                code = 10010;
+            } else if (!(cause instanceof EOFException)) {
+                if (cause instanceof IOException) {
+                    // A no-space condition is detected from the message text, in either wording,
+                    // and mapped to 10012. Other IO failures map to 10000.
+                    if ((error.getMessage() == null || !StringUtils.containsText(error.getMessage(), "No space left on device", false)) && (error.getMessage() == null || !StringUtils.containsText(error.getMessage(), "ENOSPC", false))) {
+                        code = 10000;
+                    } else {
+                        code = 10012;
+                    }
+                } else if (error.getMessage() != null && StringUtils.containsText(error.getMessage(), "md5 does not match", false)) {
+                    code = 10013;
+                } else if (bf_2.i(error.getMessage(), "File is deleted in download")) {
+                    code = 10014;
+                } else {
+                    code = 10000;
+                }
+            }
+            message = "file error";
+        } else if (error instanceof DownloadWriteCacheException) {
+            code = 30000;
+            message = "write cache error";
+        } else if (error instanceof DownloadThreadUnknownException) {
+            code = 40000;
+            message = "download thread error";
+        } else if (error instanceof TorrentException) {
+            // Torrent errors add their own code to 50000. For example, a code of 3 gives 50003.
+            code = 50000 + ((TorrentException) error).getCode();
+            message = CredentialProviderCreatePublicKeyCredentialController$$ExternalSyntheticOutline0.m(error, new StringBuilder("download torrent error, "));
+        } else {
+            if (error == null) {
+                message = "other error";
+            } else {
+                message = "other error[" + error.getClass().getName() + ": " + error.getMessage() + "]";
+            }
+            code = 90000;
+        }
+        return new ErrorInfo(code, message, error);
+    }
+
+    public static boolean ag() {
+        int cachedValue = DownloadSettings.cachedValue;
+        // A reportPercent of -1 means it has not been loaded yet. It is read from cloud config
+        // once, defaulting to 100, and then cached.
+        if (DownloadSettings.reportPercent == -1) {
+            AppUtils.checkNotEmpty(ConfigManager.appContext, "please call init method first");
+            DownloadSettings.reportPercent = ConfigManager.getConfig("base", "download_sdk").getInt("exception_report_percent", 100);
+            c4.ep("config get exception_report_percent = " + DownloadSettings.reportPercent);
+        }
+        int percent = DownloadSettings.reportPercent;
+        // At 100 or more this always returns false. Below that, the result is true only when the
+        // uptime-seeded draw exceeds the percent.
+        if (percent >= 100) {
+            return false;
+        }
+        long uptimeMillis = SystemClock.uptimeMillis();
+        return new SeededRandom((int) uptimeMillis, (int) (uptimeMillis >> 32)).nextInt(0, 100) > percent;
+    }
+
+    public static long E;
+    public static long n_10 = Long.MIN_VALUE;
+    public static final String[] bf = new String[0];
+    public static final ScaleFactor X = new ScaleFactor(1.0F, 1.0F);
+
+    /**
+     * Returns true for any call within 500 ms of the last call that returned false. Only calls
+     * that return false move the timestamp.
+     */
+    public static boolean bA() {
+        long currentTimeMillis = System.currentTimeMillis();
+        if (currentTimeMillis - E < 500L) {
+            return true;
+        }
+        E = currentTimeMillis;
+        return false;
+    }
+
+    /**
+     * Every two hex digits form one byte, so "4aff" gives 0x4a and 0xff, and odd lengths are
+     * rejected. The key repeats over the bytes and the result is read as UTF-8.
+     */
+    public String ae(String hex) {
+        int length = hex.length();
+        if (length % 2 == 0) {
+            int size = length / 2;
+            byte[] encrypted = new byte[size];
+            for (int index = 0; index < length; index += 2) {
+                int byteIndex = index / 2;
+                String pair = hex.substring(index, index + 2);
+                AppUtils.checkRadix(16);
+                encrypted[byteIndex] = (byte) Integer.parseInt(pair, 16);
+            }
+            byte[] key = "XOR_KEY_PLACEHOLDER".getBytes(TextCharsets.utf8);
+            byte[] decoded = new byte[size];
+            for (int index = 0; index < size; index++) {
+                decoded[index] = (byte) (encrypted[index] ^ key[index % key.length]);
+            }
+            return new String(decoded, TextCharsets.utf8);
+        }
+        throw new IllegalArgumentException("Hex string has odd number of characters");
+    }
+
+    public static final byte[] a1(Context context, String path) {
+        InputStream stream;
+        // The path is tried as an asset first, then as a file path. A blank path, or failure of
+        // both, logs and returns null.
+        if (!StringUtils2.isBlank(path)) {
+            try {
+                // lets the compiler accept the catch of the checked exception thrown from Kotlin code
+                if (false) {
+                    throw (IOException) null;
+                }
+                stream = AppUtils.openAssetStream(context.getAssets(), path);
+            } catch (IOException e) {
+                try {
+                    stream = new FileInputStream(path);
+                } catch (IOException e1) {
+                    stream = null;
+                }
+            }
+        } else {
+            stream = null;
+        }
+        if (stream != null) {
+            try {
+                // The buffer is sized from available() and filled by a single read call.
+                byte[] bytes = new byte[stream.available()];
+                stream.read(bytes);
+                return bytes;
+            } catch (Exception e) {
+                e.printStackTrace();
+            } finally {
+                try {
+                    stream.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+        DebugLog.i("KIT_FileUtils", "loadBundleFromLocal failed path:".concat(path));
+        return null;
+    }
+
+    public static void bt(SSRProject project, FetchListener listener, String source) {
+        ArrayList list = OfflineManager.pendingListeners;
+        // Only one check per project id runs at a time. A duplicate request is logged, the
+        // listener gets onError, and no fetch starts.
+        if (CollectionJoiner.containsItem(list, project.getId())) {
+            String warning = "it is checking ssr, project:" + project.getId();
+            Logs.instance.w("OfflineTaskManager", warning);
+            if (listener != null) {
+                new IllegalStateException(warning);
+                listener.onError();
+            }
+            return;
+        }
+        String id = project.getId();
+        // A null id is stored as an empty string so the pending list never holds null.
+        list.add(id == null ? "" : id);
+        ResourceTaskLauncher.launchFetch(new SsrFetchTask(project, new SsrFetchListenerWrapper(listener, list), source));
+    }
+
+    public static Integer aI(RecentContact contact) {
+        Object value;
+        Map<String, Object> extension;
+        if (contact != null && (extension = contact.getExtension()) != null) {
+            char[] key = new char["tgyctfauvcvg".length()];
+            for (int index = 0; index < 12; index++) {
+                int code = "tgyctfauvcvg".charAt(index);
+                if (code <= 127 && code >= 33) {
+                    int shifted = ImageCaptureHelper.sumModulo(code, -33, -2, 94);
+                    if (shifted < 0) {
+                        shifted += 94;
+                    }
+                    code = shifted + 33;
+                }
+                key[index] = (char) code;
+            }
+            value = extension.get(new String(key));
+        } else {
+            value = null;
+        }
+        // A missing contact, missing extension, or a value of any other type yields null.
+        return value instanceof Integer ? (Integer) value : null;
+    }
+
+    @Override
+    public Object apply(Object o) {
+        return ((zzfz) o).zzc();
+    }
+
+    /**
+     * Returns an empty string for a null contact, no customization, or no digest. If the joined
+     * segments are empty, the raw digest is returned.
+     */
+    public static String X(RecentContact contact) {
+        if (contact == null) {
+            return new String(new char[0]);
+        }
+        RecentCustomization recentCustomization = NimUIKitImpl.getRecentCustomization();
+        if (recentCustomization != null) {
+            String defaultDigest = recentCustomization.getDefaultDigest(contact);
+            if (defaultDigest != null) {
+                List<DigestSegmenter.Segment> segments = DigestSegmenter.split(defaultDigest);
+                StringBuilder builder = new StringBuilder();
+                for (DigestSegmenter.Segment segment : segments) {
+                    builder.append(segment.text);
+                }
+                if (builder.length() == 0) {
+                    return defaultDigest;
+                }
+                return builder.toString();
+            }
+        }
+        return new String(new char[0]);
+    }
+
+    /**
+     * An explicit charset wins, then UTF-8 when useUnicode is set, then the legacy ZIP code page
+     * Cp437, then the platform default.
+     */
+    public static String aN(byte[] bytes, boolean useUnicode, Charset charset) {
+        if (charset != null) {
+            return new String(bytes, charset);
+        }
+        if (useUnicode) {
+            return new String(bytes, ArchiveCharsets.utf8);
+        }
+        try {
+            return new String(bytes, "Cp437");
+        } catch (UnsupportedEncodingException e) {
+            return new String(bytes);
+        }
+    }
+
+    public static AnalyticsEvent z(String action, Throwable error) {
+        Object service = AppJoint.registry.getService(AnalyticsService.class);
+        // Building the event requires an AnalyticsService in the AppJoint registry. Without one
+        // this throws instead of returning null.
+        if (service == null) {
+            String message = StringHelper.appendClassName(AnalyticsService.class, new StringBuilder("Need impl "), " interface");
+            throw new IllegalStateException(message.toString());
+        }
+        EventLogBuilder event = ((AnalyticsService) service).newEvent("download_exception");
+        event.put("action_type", action);
+        // The wrapper contributes only the file URL. All later fields describe the wrapped
+        // throwable.
+        if (error instanceof FileUrlException) {
+            FileUrlException fileUrlException = (FileUrlException) error;
+            event.put("file_url", fileUrlException.getFileUrl());
+            error = fileUrlException.getRawThrowable();
+        }
+        Throwable cause;
+        // For a DownloadException, its class and tag fill the card fields and the cause chain
+        // starts one level down.
+        if (error instanceof DownloadException) {
+            DownloadException downloadException = (DownloadException) error;
+            event.put("card_id", downloadException.getClass().getSimpleName());
+            event.put("card_tag", downloadException.getTag());
+            cause = error.getCause();
+        } else {
+            cause = error;
+        }
+        if (cause != null) {
+            event.put("ser_id", cause.getClass().getSimpleName());
+            String message = cause.getMessage();
+            event.put("ser_word", message == null ? "" : message);
+            cause = cause.getCause();
+        }
+        // At most two levels of cause are recorded, as ser_* and then tag_*. A null message is
+        // stored as an empty string.
+        if (cause != null) {
+            event.put("tag_id", cause.getClass().getSimpleName());
+            String message = cause.getMessage();
+            event.put("tag_name", message != null ? message : "");
+        }
+        event.put("ext0", Log.getStackTraceString(error));
+        c4.ep("report err: " + error.getMessage());
+        error.printStackTrace();
+        return event;
+    }
+
+    @Override
+    public LocaleSet i() {
+        // The list always holds exactly one entry, the JVM default locale.
+        return new LocaleSet(Collections.singletonList(new LocaleItem(new LocaleRef(Locale.getDefault()))));
+    }
+
+    @Override
+    public WebkitToCompatConverterBoundaryInterface getWebkitToCompatConverter() {
+        // Always throws. The converter is never available from this provider.
+        throw new UnsupportedOperationException("This should never happen, if this method was called it means we're trying to reach into WebView APK code on an incompatible device. This most likely means the current method is being called too early, or is being called on start-up rather than lazily");
+    }
+
+    @Override
+    public LocaleRef n(String languageTag) {
+        return new LocaleRef(Locale.forLanguageTag(languageTag));
+    }
+
+    @Override
+    public String[] E() {
+        // Every call returns the same shared empty array.
+        return bf;
+    }
+}

@@ -1,0 +1,7 @@
+package kotlin.jvm.internal;
+
+import app.util6.FunctionBase;
+
+public interface am {
+    FunctionBase<?> i();
+}

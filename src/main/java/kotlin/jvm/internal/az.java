@@ -1,0 +1,24 @@
+package kotlin.jvm.internal;
+
+import java.io.Serializable;
+
+/**
+ * Arity is fixed at construction, and toString output comes from cw.i.
+ */
+public abstract class az<R> implements aN_2<R>, Serializable {
+    private final int arity;
+
+    public az(int arity) {
+        this.arity = arity;
+    }
+
+    @Override
+    public int getArity() {
+        return this.arity;
+    }
+
+    @Override
+    public String toString() {
+        return cw.i(this);
+    }
+}

@@ -1,0 +1,134 @@
+package login;
+
+import account.LoginListener;
+import account.LoginService;
+
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+
+import androidx.activity.ComponentActivity;
+
+import app.login.ui.LoginActivity;
+
+import app.bridge2.ExecutorHolder;
+
+import checks.TaskUtils;
+
+import com.meldedor.lib.cloudconfig.core.ConfigManager;
+import com.tencent.mmkv.MMKV;
+
+import common.ListenerRegistry;
+
+import gamecenter.StoragePaths;
+
+import app.helpers.AppHelper;
+
+import java.util.ArrayList;
+
+import app.telemetry3.PrefsStore;
+
+import app.util.AppUtils;
+
+public final class LoginManager implements LoginService {
+    public String facebookId = "";
+    public String facebookToken = "";
+
+    // Opens the login screen
+    @Override
+    public final void startLogin(ComponentActivity componentActivity, String str, int i, boolean z) {
+        // Does nothing without an activity to launch from.
+        if (componentActivity == null) return;
+        boolean isDebug = StoragePaths.isDebug;
+        AppHelper.secretKeyMaterial = str;
+        int launchState = LoginActivity.launchState;
+        Intent intent = new Intent(componentActivity, LoginActivity.class);
+        intent.putExtra("debug", isDebug);
+        intent.putExtra("bind_phone", false);
+        intent.putExtra("show_skip", false);
+        intent.putExtra("from", str);
+        intent.putExtra("token", "");
+        intent.putExtra("delete_regret_period", i);
+        // The extra intent flag is added only when z is true.
+        if (z)
+            intent.addFlags(67108864);
+        componentActivity.startActivity(intent);
+        // Zero animation resources turn off the transition into the login screen.
+        componentActivity.overridePendingTransition(0, 0);
+    }
+
+    @Override
+    public final void destroy() {
+        // Same effect as clearListeners.
+        ArrayList listeners = ListenerRegistry.Holder.INSTANCE.listeners;
+        if (listeners != null) {
+            listeners.clear();
+        }
+    }
+
+    @Override
+    public final void removeListener(LoginListener listener) {
+        ListenerRegistry registry = ListenerRegistry.Holder.INSTANCE;
+        // A null listener is a no-op.
+        if (listener == null) return;
+        ArrayList listeners = registry.listeners;
+        if (listeners != null) {
+            listeners.remove(listener);
+        }
+    }
+
+    @Override
+    public final void init(Context context, boolean z) {
+        // Runs first so the info path and debug flag are set before anything reads them.
+        StoragePaths.init(context, z);
+
+        // Throws if the config manager has not been initialised yet.
+        AppUtils.requireNotNull(ConfigManager.ag_3, "please call init method first");
+        // The config value wins; the service implementation supplies the default.
+        this.facebookId = ConfigManager.E("base", "login_type_config").getString(
+                "facebook_id",
+                AppUtils.resolveServiceImpl().getFacebookId()
+        );
+        AppUtils.requireNotNull(ConfigManager.ag_3, "please call init method first");
+        this.facebookToken = ConfigManager.E("base", "login_type_config").getString(
+                "facebook_token",
+                AppUtils.resolveServiceImpl().getFacebookToken()
+        );
+
+        MMKV mmkv = PrefsStore.mmkv;
+        // Both values are stored even when empty.
+        PrefsStore.putValue(this.facebookId, "facebook_id");
+        PrefsStore.putValue(this.facebookToken, "facebook_token");
+
+        // The executor is set up only when a Facebook id is known; the token may be empty.
+        if (!TextUtils.isEmpty(this.facebookId)) {
+            String str = this.facebookId;
+            ExecutorHolder executorHolder = ExecutorHolder.INSTANCE;
+            TaskUtils.checkParameter(str, "applicationId");
+            ExecutorHolder.applicationId = str;
+            ExecutorHolder.clientToken = this.facebookToken;
+            if (context != null) {
+                // The application context is passed so the executor does not hold the caller's
+                // activity.
+                context = context.getApplicationContext();
+                synchronized (ExecutorHolder.class) {
+                    ExecutorHolder.initialize(context, null);
+                }
+            }
+        }
+    }
+
+    // remove all listeners
+    @Override
+    public final void clearListeners() {
+        ArrayList listeners = ListenerRegistry.Holder.INSTANCE.listeners;
+        if (listeners != null) {
+            listeners.clear();
+        }
+    }
+
+    @Override
+    public final void addListener(LoginListener listener) {
+        ListenerRegistry.Holder.INSTANCE.addListener(listener);
+    }
+}

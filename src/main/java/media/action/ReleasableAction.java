@@ -1,0 +1,26 @@
+package media.action;
+
+import app.config.ConfigListener;
+import app.media.clock.ReadyLatch;
+import graph.core.ResultTask;
+
+public abstract class ReleasableAction implements ResultTask, ConfigListener
+{
+    @Override
+    public final void run()
+    {
+        // Arrives on latch2 at most once and clears it, so a repeated run does not arrive a second
+        // time.
+        cancel();
+
+        if (latch2 != null)
+        {
+            latch2.arrive(this);
+            latch2 = null;
+        }
+    }
+
+    public abstract void cancel();
+
+    public ReadyLatch latch2;
+}

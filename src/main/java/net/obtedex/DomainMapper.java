@@ -1,0 +1,144 @@
+package net.obtedex;
+
+import net.backup.Candidate;
+import net.backup.DomainRecord;
+import net.backup.DomainResult;
+
+import app.collection.CollectionJoiner;
+
+import app.util6.Pair2;
+
+import app.text.StringUtils;
+
+import app.util.AppUtils;
+
+import app.network.params.NetworkParams;
+
+import app.remoteconfig.RemoteConfigManager;
+
+import app.log.Logger;
+
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import okhttp3.HttpUrl;
+
+/**
+ * 主机名映射：按主机名后缀（可带端口）查找备用域名配置，
+ * 匹配到时把剩余的前缀拼接到候选主机上，结果按 scheme://host:port 缓存
+ */
+public final class DomainMapper {
+
+    public static final ConcurrentHashMap<String, DomainResult> cache = new ConcurrentHashMap<>();
+
+    public static DomainResult resolve(HttpUrl httpUrl) {
+        String scheme = httpUrl.scheme();
+        String host = httpUrl.host();
+        int port = httpUrl.port();
+        Map<String, DomainRecord> domainMap = RemoteConfigManager.domainMap;
+        String key = scheme + "://" + host + ":" + port;
+
+        DomainResult result = cache.get(key);
+        if (result != null) {
+            return result;
+        }
+
+        List<String> split0 = StringUtils.split(host,
+                new String[]{"."}, 0, 6);
+        List<String> hostParts = CollectionJoiner.reversed(split0);
+        LinkedList<Pair2<String, String>> waitMatch = new LinkedList<>();
+        StringBuilder sb = new StringBuilder();
+        int index = 0;
+        // For host "a.b.example.com" on port 443 this builds (prefix, suffix) pairs: ("a.b.",
+        // "example.com"), ("a.b.", "example.com:443"), ("a.", "b.example.com"), and so on up to
+        // ("", "a.b.example.com:443"). The top label alone, "com", is never a suffix.
+        for (String currentPath : hostParts) {
+            index++;
+            if (sb.length() > 0) {
+                sb.insert(0, ".");
+            }
+            sb.insert(0, currentPath);
+            if (index > 1) {
+                String suffixStr = sb.toString();
+                StringBuilder sb2 = new StringBuilder();
+                int hostPartsFinalIndex = AppUtils.getLastIndex(hostParts);
+                // sb2 collects the labels left of the suffix, each followed by a dot. Once the
+                // suffix covers the full host this is skipped and the prefix is empty.
+                if (index <= hostPartsFinalIndex) {
+                    int i = index;
+                    while (true) {
+                        sb2.insert(0, ".");
+                        sb2.insert(0, hostParts.get(i));
+                        if (i == hostPartsFinalIndex) {
+                            break;
+                        } else {
+                            i++;
+                        }
+                    }
+                }
+                String mainStr = sb2.toString();
+                waitMatch.add(new Pair2<>(mainStr, suffixStr));
+                String suffixPortStr = suffixStr + ":" + port;
+                waitMatch.add(new Pair2<>(mainStr, suffixPortStr));
+            }
+
+        }
+        // After reversing, the longest suffix is tried first, and its port form comes before the
+        // plain one.
+        List<Pair2<String, String>> sortedWaitMatch = CollectionJoiner.reversed(waitMatch);
+
+        String matchPrefixPath = null;
+        int matchRecordPriority = Integer.MIN_VALUE;
+        Candidate matchCandidate = null;
+
+        for (Pair2<String, String> checkNode : sortedWaitMatch) {
+            DomainRecord domainInfo = domainMap.get(checkNode.getSecond());
+            // Only a strictly higher priority replaces the current match, so on a tie the longer
+            // suffix wins. A record at Integer.MIN_VALUE can never match.
+            if (domainInfo == null
+                    || !domainInfo.isValid()
+                    || domainInfo.getPriority() <= matchRecordPriority) {
+                continue;
+            }
+            List<Candidate> candidates = domainInfo.getCandidates();
+            if (candidates == null) {
+                continue;
+            }
+            // Only the first candidate of a record is used. A null or empty candidate list skips
+            // the record.
+            Candidate candidateRes = CollectionJoiner.firstOrNull(candidates);
+            if (candidateRes == null) {
+                continue;
+            }
+            String host2 = candidateRes.getHost();
+            matchCandidate = new Candidate();
+            matchCandidate.setPrefix(candidateRes.getPrefix());
+            // The unmatched prefix keeps its trailing dot, so "a.b." plus candidate host
+            // "mirror.net" gives "a.b.mirror.net".
+            matchCandidate.setHost((String) checkNode.getFirst() + host2);
+            matchCandidate.setPort(candidateRes.getPort());
+            matchPrefixPath = (String) checkNode.getSecond();
+            matchRecordPriority = domainInfo.getPriority();
+        }
+        if (matchPrefixPath != null && matchCandidate != null) {
+            result = new DomainResult.Matched(
+                    matchPrefixPath,
+                    matchCandidate);
+        } else {
+            result = DomainResult.NoMatch.INSTANCE;
+        }
+        // Two threads resolving the same key may both compute a result here, and the later put
+        // replaces the earlier one.
+        cache.put(key, result);
+
+        if (NetworkParams.getConfig().loggingEnabled) {
+            Logger.getInstance().info("DomainMapper",  httpUrl + " to candidates " + sortedWaitMatch);
+            Logger.getInstance().info("DomainMapper",  httpUrl + " match in " + domainMap);
+            Logger.getInstance().info("DomainMapper",  httpUrl + " use backup " + result);
+        }
+        return result;
+    }
+
+}

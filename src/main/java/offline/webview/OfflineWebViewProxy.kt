@@ -1,0 +1,93 @@
+package offline.webview
+
+import com.meldedor.lib.offline_resource.model.CacheStatus
+import app.config4.OfflineManager
+import app.config4.ResourceLookupTask
+import app.helpers.CoroutineLauncher
+import kotlin.jvm.internal.bf_2
+import ssr.listener.FetchListener
+import app.util.AppUtils
+import app.offline.web.TextCallback
+import weblog.WebLogs
+
+/**
+ * Returns the url when the caller should load it now, or null when the url will arrive later
+ * through the listener.
+ */
+class OfflineWebViewProxy constructor(val listener: TextCallback?) : WebViewHost {
+    override fun loadUrl(url: String?): String? {
+        // A null url, an uninitialised manager or no resource info all return the input unchanged,
+        // so the caller loads normally.
+        if (url == null) {
+            WebLogs.logger.warn("offline-webview:OfflineWebViewProxy", "loadUrl, url is null")
+            return url
+        }
+
+        if (!OfflineManager.isInitialized) {
+            WebLogs.logger.warn("offline-webview:OfflineWebViewProxy", "OfflineResourceClient is not init")
+            return url
+        }
+
+        val ssrResourceInfo = Formats.CarrierNames.findResourceInfo(url)
+        if (ssrResourceInfo == null) {
+            WebLogs.logger.warn("offline-webview:OfflineWebViewProxy", bf_2.al(url, "it is no ssr config cache for "))
+            return url
+        }
+
+        // Cached: the url is returned at once, and the lookup still runs; the listener gets the
+        // url again in onFinish.
+        if (ssrResourceInfo.cacheStatus == CacheStatus.CACHED) {
+            WebLogs.logger.info("offline-webview:OfflineWebViewProxy", bf_2.al(url, "it is ssr cache for "))
+
+            val body = object: FetchListener {
+                override fun onSuccess() {
+                }
+
+                override fun onError() {
+                }
+
+                override fun onFinish() {
+                    // Throws if the proxy was built with a null listener.
+                    listener!!.accept(url)
+                }
+            }
+            Formats.CarrierNames.prepare()
+            CoroutineLauncher.launch(OfflineManager.dispatcher, null, null, ResourceLookupTask(url, body, null), 3)
+            // Both branches report the same event, differing only in result "disk" or "remote".
+            AppUtils.reportStatisticWithParams("fl_web_offline_ssr_load_source") { headers ->
+                headers.add("tag_id", ssrResourceInfo.id)
+                headers.add("page", url)
+                headers.add("referer", url)
+                headers.add("result", "disk")
+            }
+            return url
+        } else {
+            WebLogs.logger.warn("offline-webview:OfflineWebViewProxy", bf_2.al(url, "it is no ssr cache for "))
+
+            val func = object: FetchListener{
+                override fun onSuccess() {
+                    listener!!.accept(url)
+                }
+
+                override fun onError() {
+                    listener!!.accept(url)
+                }
+
+                override fun onFinish() {
+                }
+            }
+            Formats.CarrierNames.prepare()
+            CoroutineLauncher.launch(OfflineManager.dispatcher, null, null, ResourceLookupTask(url, func, null), 3)
+            AppUtils.reportStatisticWithParams("fl_web_offline_ssr_load_source") { headers ->
+                headers.add("tag_id", ssrResourceInfo.id)
+                headers.add("page", url)
+                headers.add("referer", url)
+                headers.add("result", "remote")
+            }
+            return null
+        }
+    }
+
+    override fun destroy() {
+    }
+}

@@ -1,0 +1,7 @@
+package overlay;
+
+/**
+ * Declares no methods, so implementing it requires nothing.
+ */
+public interface OverlayCallback {
+}

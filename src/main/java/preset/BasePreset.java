@@ -1,0 +1,7 @@
+package preset;
+
+public abstract class BasePreset {
+    public BasePreset() {
+        throw null;
+    }
+}

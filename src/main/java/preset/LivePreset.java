@@ -1,0 +1,7 @@
+package preset;
+
+public final class LivePreset extends BasePreset {
+    public LivePreset() {
+        throw null;
+    }
+}

@@ -1,0 +1,7 @@
+package preset;
+
+public final class PlaybackPreset extends BasePreset {
+    public PlaybackPreset() {
+        throw null;
+    }
+}

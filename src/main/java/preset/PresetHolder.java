@@ -1,0 +1,7 @@
+package preset;
+
+public final class PresetHolder {
+    public PresetHolder() {
+        throw null;
+    }
+}

@@ -1,0 +1,258 @@
+package progress
+
+import android.app.Application
+import app.collections.MapBuilder
+import app.util3.LogPrinter
+import app.common.MainHandlerProvider
+import app.gaze.GazeController
+import app.gaze.GazeListener
+import app.helpers.AppHelper
+import app.issue.EventReporter
+import app.issue.IssueRequest
+import app.issue.IssueResult
+import app.report.ReportTask
+import app.traffic.AgoraTrafficEvent
+import app.traffic.BluetoothStatsStore
+import app.traffic.FlutterTrafficStore
+import app.traffic.MobileStatsStore
+import app.traffic.NetworkTrafficMessage
+import app.traffic.NetworkTrafficStore
+import app.traffic.TrafficTracer
+import app.traffic.TrafficUpdateTask
+import app.traffic.WifiStatsStore
+import app.util6.Pair2
+import app.util.AppUtils
+import java.util.LinkedHashMap
+import java.util.LinkedList
+import java.util.concurrent.ConcurrentHashMap
+import org.json.JSONArray
+import org.json.JSONObject
+import rtc.RtcProvider
+import rtc.RtcTrafficRecord
+import rtc.TrafficRecord
+
+/**
+ * Collects sent and received byte counts from several traffic stores and reports their totals on
+ * each ReportTask callback.
+ */
+class TrafficMonitor(val config: Snapshot) : GazeController(true), ReportTask.Listener<Any> {
+    lateinit var reporter: ReportTask<Any>
+
+    override fun init(application: Application, k: GazeListener) {
+        super.init(application, k)
+        val bytes = config.bytes
+        reporter = ReportTask(bytes, bytes, this)
+    }
+
+    /**
+     * Arms the skip flag on every (re)start, so the first report after a start is dropped.
+     */
+    override fun startGaze() {
+        super.startGaze()
+        skipFirstReport = true
+        // Guarded so that a restart does not start a reporter that is already running.
+        if (!reporter.running) reporter.start()
+        MobileStatsStore.start()
+        WifiStatsStore.start()
+        BluetoothStatsStore.start()
+        TrafficTracer.start()
+        FlutterTrafficStore.start()
+        NetworkTrafficStore.start()
+    }
+
+    override suspend fun detectIssue(k: IssueRequest): IssueResult {
+        // A result from the superclass wins. Both handled types report success even when the extra
+        // is missing or of another type.
+        return super.detectIssue(k) ?: when (k.issueType) {
+            1793 -> {
+                val traffic = k.extras["agora_network_traffic"]
+                if (traffic is RtcTrafficRecord) {
+                    if (traffic.provider == RtcProvider.Agora) {
+                        // Records are posted to the main handler only while the matching store's
+                        // status is non-zero. Otherwise they are dropped.
+                        if (TrafficTracer.status != 0) {
+                            MainHandlerProvider.handler().post(
+                                AgoraTrafficEvent(traffic.txBytes, traffic.kind, traffic.name, traffic.rxBytes)
+                            )
+                        }
+                    } else {
+                        if (FlutterTrafficStore.status != 0) {
+                            MainHandlerProvider.handler().post(
+                                TrafficUpdateTask(traffic.txBytes, traffic.kind, traffic.name, traffic.rxBytes)
+                            )
+                        }
+                    }
+                }
+                IssueResult(k, 0, "success")
+            }
+
+            1794 -> {
+                val l = k.extras["network_traffic"]
+                if (l != null) {
+                    try {
+                        // The cast does not check the element type. A non-list value throws, which
+                        // is logged and still answered with success.
+                        @Suppress("UNCHECKED_CAST")
+                        val list = l as List<String>
+                        if (NetworkTrafficStore.status != 0) {
+                            MainHandlerProvider.handler().post(NetworkTrafficMessage(list))
+                        }
+                    } catch (e: Exception) {
+                        val T = logTag
+                        LogPrinter.logger.e(T, "FlutterTracer error:" + e.message, e)
+                    }
+                }
+                IssueResult(k, 0, "success")
+            }
+
+            else -> IssueResult(k, -1, "unknown issue type")
+        }
+    }
+
+    override fun onCollect(map: LinkedHashMap<String, LinkedList<Any>>) {}
+
+    override fun onStateChanged(flag: Boolean) {
+        MobileStatsStore.TAG
+        WifiStatsStore.TAG
+        BluetoothStatsStore.TAG
+        TrafficTracer.TAG
+        FlutterTrafficStore.TAG
+        NetworkTrafficStore.TAG
+    }
+
+    override val logTag: String
+        get() = AppHelper.tagOf("TrafficMonitorGaze")
+
+    override fun getTag(): String {
+        return "traffic_monitor"
+    }
+
+    fun gatherStats(
+        concurrentMap: ConcurrentHashMap<String, TrafficRecord>,
+        concurrentMap2: ConcurrentHashMap<String, TrafficRecord>,
+        concurrentMap3: ConcurrentHashMap<String, TrafficRecord>,
+        concurrentMap4: ConcurrentHashMap<String, RtcTrafficRecord>,
+        concurrentMap5: ConcurrentHashMap<String, TrafficRecord>
+    ) {
+        val arrayList: MutableList<Any?> = ArrayList()
+        for ((_, v) in concurrentMap) {
+            arrayList.add(v)
+            val j = v.txBytes
+            val j2 = v.rxBytes
+        }
+        for ((_, v2) in concurrentMap2) {
+            arrayList.add(v2)
+            val j4 = v2.txBytes
+            val j5 = v2.rxBytes
+        }
+        for ((_, v3) in concurrentMap3) {
+            arrayList.add(v3)
+            val j7 = v3.txBytes
+            val j8 = v3.rxBytes
+        }
+        for ((_, v4) in concurrentMap5) {
+            arrayList.add(v4)
+            val j10 = v4.txBytes
+            val j11 = v4.rxBytes
+        }
+        for ((_, v5) in concurrentMap4) {
+            arrayList.add(
+                TrafficRecord(
+                    v5.id,
+                    v5.source,
+                    v5.target,
+                    v5.protocol,
+                    v5.txBytes,
+                    v5.rxBytes,
+                    v5.startTime,
+                    v5.endTime
+                )
+            )
+            val j13 = v5.txBytes
+            val j14 = v5.rxBytes
+        }
+    }
+
+    override fun onReport(map: LinkedHashMap<String, LinkedList<Any>>) {
+        // The first report after the gaze (re)starts is skipped
+        if (skipFirstReport) {
+            skipFirstReport = false
+            return
+        }
+        try {
+            val mobileStats = MobileStatsStore.stats()
+            val wifiStats = WifiStatsStore.stats()
+            val bluetoothStats = BluetoothStatsStore.stats()
+            // The RTC map is copied and cleared under the tracer's lock, so each record is
+            // reported once. Records added after the copy wait for the next report.
+            val concurrentHashMap = synchronized(TrafficTracer.lock) {
+                val concurrentHashMap2: ConcurrentHashMap<String, RtcTrafficRecord> = TrafficTracer.trafficMap
+                val concurrentHashMap3 =
+                    ConcurrentHashMap(concurrentHashMap2)
+                concurrentHashMap2.clear()
+                concurrentHashMap3
+            }
+            // Flutter entries are merged into the copy, not into the tracer's map. An entry with
+            // the same key replaces the RTC one.
+            concurrentHashMap.putAll(FlutterTrafficStore.stats())
+            val stats5 =
+                NetworkTrafficStore.stats()
+            // In complete mode the stats are handed to gatherStats and no event is reported.
+            if (config.complete) {
+                gatherStats(mobileStats, wifiStats, bluetoothStats, concurrentHashMap, stats5)
+                return
+            }
+            val jSONArray: JSONArray = JSONArray()
+            val iterator: Iterator<*> = mobileStats.entries.iterator()
+            // Collect the details of every store and sum up sent and received bytes
+            var j = 0L
+            var j2 = 0L
+            while (iterator.hasNext()) {
+                val entry = iterator.next() as Map.Entry<*, *>
+                jSONArray.put(AppUtils.statsToJson(entry.value as TrafficRecord))
+                j += (entry.value as TrafficRecord).txBytes
+                j2 += (entry.value as TrafficRecord).rxBytes
+            }
+            for ((_, value) in wifiStats) {
+                jSONArray.put(AppUtils.statsToJson(value))
+                j += value.txBytes
+                j2 += value.rxBytes
+            }
+            for ((_, value2) in bluetoothStats) {
+                jSONArray.put(AppUtils.statsToJson(value2))
+                j += value2.txBytes
+                j2 += value2.rxBytes
+            }
+            for ((_, value3) in concurrentHashMap) {
+                // RTC and Flutter records use the extended JSON form. All other stores use the
+                // plain form.
+                jSONArray.put(AppUtils.statsToJsonExtended(value3))
+                j += value3.txBytes
+                j2 += value3.rxBytes
+            }
+            for ((_, value4) in stats5) {
+                jSONArray.put(AppUtils.statsToJson(value4))
+                j += value4.txBytes
+                j2 += value4.rxBytes
+            }
+            // details holds a JSON object string wrapping the array, as {"details":[...]}.
+            val map0 = MapBuilder.mapOf(
+                Pair2("total_tx_bytes", j.toString()),
+                Pair2("total_rx_bytes", j2.toString()),
+                Pair2("details", JSONObject().apply { put("details", jSONArray) }.toString())
+            )
+            // The map is copied into a LinkedHashMap so the extra cmver key can be added beside
+            // the three fields.
+            LinkedHashMap<String, String?>().apply {
+                putAll(map0)
+                put("cmver", "1.1.4")
+            }.run {
+                EventReporter.report("fl_apm_app_network_traffic", this)
+                LogPrinter.logger.d(logTag, "getTotalBytes, txTotalBytes:$j, rxTotalBytes:$j2")
+            }
+        } catch (_: Throwable) {
+        }
+    }
+
+    var skipFirstReport: Boolean = true
+}

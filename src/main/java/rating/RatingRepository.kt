@@ -1,0 +1,62 @@
+package rating
+
+import app.bridge.ClientApi
+import app.config.BuildConfig
+import app.log2.NetLog
+import app.net2.CacheMode
+import app.net2.Priority
+import com.meldedor.lib.appjoint.AppJoint
+import com.meldedor.lib.wire.publish.NetException
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.suspendCancellableCoroutine
+import net.sydalor.ProtoAdapterRegistry
+import net.sydalor.Response2
+
+class RatingRepository(
+  @JvmField val appId: String,
+  @JvmField val host: String,
+  @JvmField val path: String,
+  @JvmField val fallbackContext: CacheMode
+) : RatingApi {
+
+  /**
+   * Cold flow: each collection sends a new request, then emits one response or throws.
+   */
+  override fun submit(request: SubmitServiceRatingReq, flags: Int, cacheMode: CacheMode?,
+      timeoutMillis: Long?, priority: Priority, requestId: String): Flow<Response2<ResponseHolder>> = flow {
+    val response = suspendCancellableCoroutine<Response2<ResponseHolder>> { cancellableContinuation ->
+      if (BuildConfig.DEBUG) {
+        NetLog.info("Rating", "SubmitServiceRating requested: $request")
+        // Adapter registration happens only in debug builds.
+        ProtoAdapterRegistry.register(appId, "Rating.SubmitServiceRating", SubmitServiceRatingReq.ADAPTER, ResponseHolder.ADAPTER)
+      }
+      // Throws IllegalStateException when no ClientApi implementation is registered.
+      val clientApi = checkNotNull(AppJoint.instance.service(ClientApi::class.java)) {
+        "Need impl ${ClientApi::class.java} interface"
+      }
+      val call = clientApi.sendProtobuf(host, path, cacheMode ?: fallbackContext, appId, "Rating.SubmitServiceRating", flags, request.encode(),
+          timeoutMillis, priority, requestId) { res ->
+        if (res.isSuccess) {
+          // A success without a body yields an empty ResponseHolder rather than null.
+          val message = res.body?.let { ResponseHolder.ADAPTER.decode(it) }
+          val resultResponse = Response2(message ?: ResponseHolder(), res.headers, res.fromCache, res.traceId)
+          cancellableContinuation.resume(resultResponse)
+          NetLog.info("Rating", "SubmitServiceRating response: $message")
+        } else {
+          NetLog.error("Rating", "SubmitServiceRating response: $res")
+          cancellableContinuation.resumeWithException(NetException(res.errorCode, res.errorMsg, res.errorType,
+              res.errorDetail, res.headers, res.body, res.traceId))
+        }
+      }
+      // Cancelling the collecting coroutine also cancels the underlying call.
+      cancellableContinuation.invokeOnCancellation {
+        NetLog.warn("Rating", "SubmitServiceRating was canceled")
+        call.cancel()
+      }
+    }
+    emit(response)
+  }
+}

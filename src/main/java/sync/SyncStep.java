@@ -1,0 +1,21 @@
+package sync;
+
+import model.Payload;
+
+import org.json.JSONException;
+
+public interface SyncStep {
+    int processStep(Payload payload) throws InterruptedException, JSONException;
+
+    void start();
+
+    void stop();
+
+    void reset();
+
+    void onFrame(int i);
+
+    void onDestroy();
+
+    void pause();
+}

@@ -1,0 +1,8 @@
+package tracker.profile;
+
+/**
+ * Marker interface with no members; ProfileManager implements it.
+ */
+public interface ProfileContract
+{
+}

@@ -1,0 +1,205 @@
+package unnamed;
+
+import app.ui4.AppLog;
+
+import android.util.Log;
+
+import util.StringUtils2;
+
+import service.ServiceFactory;
+
+import serviceimpl.DefaultServiceFactory;
+
+import com.google.android.gms.measurement.internal.zzge;
+
+import app.callback7.ImageProxy;
+
+import camera.GiftDialogFragment;
+
+import app.impl.ImplHolder;
+
+import java.io.PrintStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.ServiceConfigurationError;
+
+import files.AudioFileProvider;
+
+import app.crypto.MediaHelper;
+
+import records.query.RecordQuery;
+
+import refs.Container;
+import refs.Reference;
+
+import storage.KeyValueStore;
+
+/**
+ * Mostly static string and builder helpers. Those taking a builder mutate it and return its whole
+ * text, including what it held before.
+ */
+public final class ImageCaptureHelper implements GiftDialogFragment.Listener {
+    /**
+     * The getClass call throws a NullPointerException when owner is null. Owner is otherwise
+     * unused.
+     */
+    public static Reference createReference(Container owner, Container container, String name, String signature) {
+        owner.getClass();
+        return new Reference(container, name, signature);
+    }
+
+    public static String appendLongAndChar(StringBuilder builder, long value, char suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+
+    /**
+     * The passed builder keeps the appended value. Its full text goes into the list, and the
+     * caller continues with a new builder that starts with prefix.
+     */
+    public static StringBuilder addAndRestart(StringBuilder builder, int value, ArrayList list, String prefix) {
+        builder.append(value);
+        list.add(builder.toString());
+        return new StringBuilder(prefix);
+    }
+
+    public static String appendStringAndChar(StringBuilder builder, String value, char suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+
+    public static StringBuilder builderOf(String first, String second, String third, String fourth, String fifth) {
+        return new StringBuilder(first).append(second).append(third).append(fourth).append(fifth);
+    }
+
+    /**
+     * Calling toString throws on a null value, where append alone would write "null".
+     */
+    public static String appendAndBuild(String value, StringBuilder builder, String suffix) {
+        builder.append(value.toString());
+        builder.append(suffix);
+        return builder.toString();
+    }
+
+    public static String concatFour(String first, String second, String third, String fourth) {
+        return new StringBuilder(first).append(second).append(third).append(fourth).toString();
+    }
+
+    public static String appendInstanceValue(StringBuilder builder, String suffix) {
+        builder.append(ImplHolder.getInstance().getValue());
+        builder.append(suffix);
+        return builder.toString();
+    }
+
+    // The first argument is the builder's initial capacity.
+    public static String concatWithCapacity(int capacity, String text, int value) {
+        return new StringBuilder(capacity).append(text).append(value).toString();
+    }
+
+    public static StringBuilder builderWithLong(String prefix, long value, String suffix) {
+        return new StringBuilder(prefix).append(value).append(suffix);
+    }
+
+    /**
+     * The key is converted from chars to a String on every call.
+     */
+    public static boolean readBoolean(char[] key, KeyValueStore store, boolean defaultValue) {
+        return store.getBoolean(new String(key), defaultValue);
+    }
+
+    /**
+     * Only text goes through MediaHelper.resolve. The boolean is appended as "true" or "false".
+     */
+    public static void appendAndLog(String text, StringBuilder builder, boolean value, String tag) {
+        builder.append(MediaHelper.resolve(text));
+        builder.append(value);
+        AppLog.log(tag, builder.toString());
+    }
+
+    public static void appendResolvedPair(String first, StringBuilder builder, int value, String second) {
+        builder.append(MediaHelper.resolve(first));
+        builder.append(value);
+        builder.append(MediaHelper.resolve(second));
+    }
+
+    /**
+     * Prints without a trailing line break.
+     */
+    public static void printAppended(char[] text, StringBuilder builder, PrintStream stream) {
+        builder.append(new String(text));
+        stream.print(builder.toString());
+    }
+
+    public static void logToMeasurement(zzge measurement, String message) {
+        measurement.zzay().zzk().zza(message);
+    }
+
+    public static StringBuilder builderWithInt(String prefix, int value, String suffix) {
+        return new StringBuilder(prefix).append(value).append(suffix);
+    }
+
+    public static void appendAndPut(StringBuilder builder, String text, RecordQuery query, AudioFileProvider provider, int index) {
+        builder.append(text);
+        provider.put(index, query.parse(builder.toString()));
+    }
+
+    public static boolean matchesChars(char[] chars, String text, boolean flag) {
+        return StringUtils2.matches(text, new String(chars), flag);
+    }
+
+    /**
+     * The map update and the returned sum are independent. The int sum wraps on overflow, e.g.
+     * Integer.MAX_VALUE + 1 gives Integer.MIN_VALUE.
+     */
+    public static int putAndSum(int value, HashMap map, String key, int first, int second) {
+        map.put(key, value);
+        return first + second;
+    }
+
+    public static String concatThree(String first, String second, String third) {
+        return first + second + third;
+    }
+
+    /**
+     * The try-with-resources closes the proxy right after logging, so an acquired image is
+     * released. A null proxy is not closed. An IllegalStateException from acquiring or closing is
+     * logged, not thrown.
+     */
+    @Override
+    public void onCaptureSuccess(GiftDialogFragment image) {
+        try (ImageProxy imageProxy = image.acquireLatestImage()) {
+            Log.d("ImageCapture", "Discarding ImageProxy which was inadvertently acquired: " + imageProxy);
+        } catch (IllegalStateException e) {
+            Log.e("ImageCapture", "Failed to acquire latest image.", e);
+        }
+    }
+
+    // Always throws a NullPointerException.
+    public static void fail(int first, int second, Class type) {
+        throw null;
+    }
+
+    /**
+     * Always yields exactly one factory. A failure while building it is rethrown as the error type
+     * ServiceLoader uses.
+     */
+    public static Iterator loadServiceFactories() {
+        try {
+            return Arrays.asList(new ServiceFactory[]{new DefaultServiceFactory()}).iterator();
+        } catch (Throwable e) {
+            throw new ServiceConfigurationError(e.getMessage(), e);
+        }
+    }
+
+    /**
+     * The sum may overflow before the modulo. A negative sum gives a negative result, and a zero
+     * divisor throws ArithmeticException. Example: (5 + 4 + 3) % 5 = 2.
+     */
+    public static int sumModulo(int first, int second, int third, int divisor) {
+        return (first + second + third) % divisor;
+    }
+}

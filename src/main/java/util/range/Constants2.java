@@ -1,0 +1,8 @@
+package util.range;
+
+/**
+ * Declares no members, so it holds no values or behavior.
+ */
+public final class Constants2 {
+
+}
