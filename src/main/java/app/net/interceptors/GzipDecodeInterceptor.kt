@@ -57,11 +57,13 @@ class GzipDecodeInterceptor : Interceptor {
 
                 }
                 // When decoding gives nothing or only whitespace, the response is returned
-                // unchanged, Content-Encoding included.
+                // unchanged, Content-Encoding included (its body, already read, is put back).
                 if (bodyString != null && !bodyString.isBlank()) {
                     // Content-Encoding is removed because the new body is already decompressed.
                     response =
                         response.newBuilder().body(bodyString.toResponseBody(response.body?.contentType())).removeHeader("Content-Encoding").build()
+                } else if (bytes != null) {
+                    response = response.newBuilder().body(bytes.toResponseBody(response.body?.contentType())).build()
                 }
             }
         }

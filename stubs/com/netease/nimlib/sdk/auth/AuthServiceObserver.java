@@ -1,0 +1,12 @@
+// Stand-in for the NetEase IM SDK: observers of the login state.
+package com.netease.nimlib.sdk.auth;
+
+import com.netease.nimlib.sdk.Observer;
+import com.netease.nimlib.sdk.StatusCode;
+import com.netease.nimlib.sdk.auth.constant.LoginSyncStatus;
+
+public interface AuthServiceObserver {
+    void observeOnlineStatus(Observer<StatusCode> observer, boolean register);
+
+    void observeLoginSyncDataStatus(Observer<LoginSyncStatus> observer, boolean register);
+}

@@ -1,0 +1,21 @@
+// Stand-in for the NetEase IM SDK: a change of the connection state of one chat room.
+package com.netease.nimlib.sdk.chatroom.model;
+
+import com.netease.nimlib.sdk.StatusCode;
+
+import java.io.Serializable;
+
+public class ChatRoomStatusChangeData implements Serializable {
+    public final String roomId;
+    public final StatusCode status;
+
+    public ChatRoomStatusChangeData(String roomId, StatusCode status) {
+        this.roomId = roomId;
+        this.status = status;
+    }
+
+    @Override
+    public String toString() {
+        return "ChatRoomStatusChangeData{" + roomId + ", " + status + "}";
+    }
+}

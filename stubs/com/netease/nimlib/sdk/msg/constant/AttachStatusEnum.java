@@ -1,0 +1,10 @@
+// Stand-in for the NetEase IM SDK: the transfer state of a message attachment.
+package com.netease.nimlib.sdk.msg.constant;
+
+public enum AttachStatusEnum {
+    def,
+    transferring,
+    transferred,
+    fail,
+    cancel
+}
