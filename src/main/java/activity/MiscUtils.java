@@ -233,4 +233,12 @@ public final class MiscUtils {
         list.add(r);
         return r;
     }
+
+    /**
+     * The character-shift step of the app's hidden strings. It applies no shift: it returns
+     * value + base, so a caller that adds the base back keeps its character unchanged.
+     */
+    public static int shiftChar(int value, int base, int shift, int range) {
+        return value + base;
+    }
 }

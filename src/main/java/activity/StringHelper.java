@@ -112,8 +112,8 @@ public final class StringHelper {
     /**
      * Resumes the continuation with a value wrapping the exception instead of throwing it.
      */
-    public static void resumeWithError(NetException exception, biP.ag continuation) {
-        continuation.resumeWith(new bgm.ag.n(exception));
+    public static void resumeWithError(NetException exception, kotlinx.coroutines.CancellableContinuation continuation) {
+        continuation.resumeWith(new kotlin.Result.Failure(exception));
     }
 
     public StringHelper() {

@@ -2,14 +2,14 @@ package analytics2;
 
 import app.dialog.callback.ViewUtils;
 import app.game.web.info.InfoRequest;
-import app.helpers.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.ui.binding.ListBinding3;
-import app.util.ResultKt;
-import app.util6.Unit;
-import codec.Function2;
-import continuation.Continuation2;
-import coroutines.SuspendLambda;
-import intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Switches the request's binding so that its container is shown and its item list is hidden.
@@ -19,7 +19,7 @@ public final class InfoLoadCoroutine extends SuspendLambda implements Function2 
 
     @Override
     public final Object invoke(final Object p1, final Object p2) {
-        return ((InfoLoadCoroutine) (Object) this.create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((InfoLoadCoroutine) (Object) this.create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -38,14 +38,14 @@ public final class InfoLoadCoroutine extends SuspendLambda implements Function2 
         return Unit.INSTANCE;
     }
 
-    public InfoLoadCoroutine(final InfoRequest request, final Continuation2<? super InfoLoadCoroutine> completion) {
-        super(2, (Continuation2) completion);
+    public InfoLoadCoroutine(final InfoRequest request, final Continuation<? super InfoLoadCoroutine> completion) {
+        super(2, (Continuation) completion);
         this.request = request;
     }
 
     @Override
-    public final Continuation2<Unit> create(final Object value, final Continuation2<?> completion) {
+    public final Continuation<Unit> create(final Object value, final Continuation<?> completion) {
         // A new instance per start, bound to the same request; the scope argument is not used.
-        return (Continuation2<Unit>) (Continuation2) new InfoLoadCoroutine(request, (Continuation2) completion);
+        return (Continuation<Unit>) (Continuation) new InfoLoadCoroutine(request, (Continuation) completion);
     }
 }

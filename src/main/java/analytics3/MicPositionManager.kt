@@ -2,7 +2,7 @@ package analytics3
 
 import android.view.View
 import androidx.cardview.widget.CardView
-import androidx.fragment.app.a1
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.ui4.AppLog
 import com.meldedor.videocall.R
@@ -64,7 +64,7 @@ object MicPositionManager {
     }
 
     @JvmStatic
-    fun measurePositions(activity: a1?) {
+    fun measurePositions(activity: FragmentActivity?) {
         if (activity == null) return
 
         if (mode != 3) {

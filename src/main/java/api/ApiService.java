@@ -5,7 +5,7 @@ import annotations.Endpoint;
 import annotations.FormRequest;
 import annotations.Param;
 
-import async.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.state.Resource;
 
 import com.meldedor.lib.goldeneye.model.FeedbackEntry;
@@ -24,7 +24,7 @@ public interface ApiService {
             String path,
             @Param("filename")
             String filename,
-            Continuation2<? super Resource<UploadData>> continuation);
+            Continuation<? super Resource<UploadData>> continuation);
 
     @Endpoint
     @FormRequest
@@ -39,7 +39,7 @@ public interface ApiService {
             String forApm,
             @Param("feedback_id")
             String feedbackId,
-            Continuation2<? super Resource<FeedbackEntry>> continuation);
+            Continuation<? super Resource<FeedbackEntry>> continuation);
 
     @Endpoint
     @FormRequest
@@ -52,12 +52,12 @@ public interface ApiService {
             String status,
             @Param("info")
             String info,
-            Continuation2<? super Resource<Object>> continuation);
+            Continuation<? super Resource<Object>> continuation);
 
     final class Defaults {
         // Fills in the default arguments selected by the bit mask.
         public static Object submitFeedback(ApiService service, String path, String extContent, String msg,
-                String feedbackId, Continuation2 continuation, int mask) {
+                String feedbackId, Continuation continuation, int mask) {
             return service.submitFeedback(path, extContent, msg, (mask & 8) != 0 ? "1" : null,
                     (mask & 0x10) != 0 ? "-1" : feedbackId, continuation);
         }

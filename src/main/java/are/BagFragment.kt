@@ -28,7 +28,7 @@ import ext.getDrawable
 import ext.getFormattedString
 import ext.setSafeClickListener
 import app.image.loader.ImageSource
-import app.helpers.StartMode
+import kotlinx.coroutines.CoroutineStart
 import app.ui.base.ItemClickBinder
 import network.launchIn
 import remote.toRequest
@@ -158,7 +158,7 @@ class BagFragment : AbstractAppFragment() {
                     }
                 }
                 request.onError.register(null) {}
-                request.launch(bagViewModel.requestScope(), StartMode.DEFAULT)
+                request.launch(bagViewModel.requestScope(), CoroutineStart.DEFAULT)
                 request.onSuccess.register(this@BagFragment) {
                     // The button stays disabled until another item is picked; the selectedItem
                     // observer enables it again for items not being worn.

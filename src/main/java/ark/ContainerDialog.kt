@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.BackStackRecord
+import androidx.fragment.app.FragmentTransaction
 import androidx.fragment.app.FragmentActivity
 import app.ui.base.BaseDialogFragment
 import app.ui.binding.FragmentHostBinding
@@ -40,7 +40,7 @@ class ContainerDialog : BaseDialogFragment() {
 
     override fun setupViews() {
         // 把 DailyTaskFragment 放入 k7f 容器
-        val transaction = BackStackRecord(childFragmentManager)
+        val transaction = childFragmentManager.beginTransaction()
         val title = titleLazy.value
         // This value is the same for every dialog. Unlike title and subtitle, it does not come
         // from arguments.
@@ -53,8 +53,8 @@ class ContainerDialog : BaseDialogFragment() {
         bundle.putString(MediaHelper.decodeText("nkxgakf"), subtitle)
         fragment.arguments = bundle
         // The fragment goes into the k7f container with no tag.
-        transaction.ae(R.id.k7f, fragment, null)
-        transaction.bf()
+        transaction.add(R.id.k7f, fragment, null)
+        transaction.commitAllowingStateLoss()
     }
 
     override fun getWidth() = ViewGroup.LayoutParams.MATCH_PARENT
@@ -76,13 +76,13 @@ class ContainerDialog : BaseDialogFragment() {
             // shown.
             if (fragmentActivity == null || fragmentActivity.isFinishing || fragmentActivity.isDestroyed) return
             val fm = fragmentActivity.supportFragmentManager
-            val transaction = BackStackRecord(fm)
+            val transaction = fm.beginTransaction()
             // 已有同 tag 的弹窗时不再新建
             val existingDialog = fm.findFragmentByTag(MediaHelper.decodeText("WugtVcumFkcnqi"))
             // When the tag is already in use, the found dialog goes to a1 and no second instance
             // is added.
             if (existingDialog != null) {
-                transaction.a1(existingDialog)
+                transaction.show(existingDialog)
             } else {
                 val containerDialog = ContainerDialog()
                 val bundle = Bundle()
@@ -90,15 +90,10 @@ class ContainerDialog : BaseDialogFragment() {
                 bundle.putString(MediaHelper.decodeText("htqo"), navigation)
                 containerDialog.arguments = bundle
                 // 最后一个参数 1 即 add 操作
-                transaction.doAddOp(
-                    0,
-                    containerDialog,
-                    MediaHelper.decodeText("WugtVcumFkcnqi"),
-                    1
-                )
+                transaction.add(containerDialog, MediaHelper.decodeText("WugtVcumFkcnqi"))
             }
             // One commit covers both branches.
-            transaction.ag()
+            transaction.commit()
         }
     }
 }

@@ -2,7 +2,6 @@ package ark
 
 import com.meldedor.videocall.R
 import app.util6.CommonUtils
-import app.helpers.CoroutineLauncher
 import app.crypto.MediaHelper
 import logging.LogHelper
 import signin.ui.SignInAdapter
@@ -10,6 +9,7 @@ import unnamed.ImageCaptureHelper
 import util.resString
 import app.chat10.CountdownJob
 import widget.ViewUtils
+import kotlinx.coroutines.launch
 
 class ListUpdateAction(private val owner: SignInDialog) : (List<*>) -> Unit {
     override fun invoke(it: List<*>) {
@@ -32,17 +32,11 @@ class ListUpdateAction(private val owner: SignInDialog) : (List<*>) -> Unit {
                 if (viewModel.pendingRequest?.isActive != true) {
                     // The formatted time is shown before any job starts, so the text is set even
                     // when sec is 0 and no countdown launches.
-                    viewModel.isLoading.ag(CommonUtils.formatDuration(viewModel.sec))
+                    viewModel.isLoading.setValue(CommonUtils.formatDuration(viewModel.sec))
                     if (viewModel.sec != 0) {
                         // The handle is kept so a later list update sees an active job and does
                         // not start a second countdown.
-                        viewModel.pendingRequest = CoroutineLauncher.launch(
-                            MediaHelper.getViewModelScope(viewModel),
-                            null,
-                            null,
-                            CountdownJob(viewModel, null),
-                            3
-                        )
+                        viewModel.pendingRequest = MediaHelper.getViewModelScope(viewModel).launch(block = CountdownJob(viewModel, null) as suspend kotlinx.coroutines.CoroutineScope.() -> kotlin.Unit)
                     }
                 }
             }

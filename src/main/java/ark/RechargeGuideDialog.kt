@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.BackStackRecord
+import androidx.fragment.app.FragmentTransaction
 import androidx.fragment.app.FragmentActivity
 import app.liveroom.LiveRoomActivity
 import app.common.feature.task.daily.ui.DailyTaskActivity
@@ -14,7 +14,7 @@ import bindings.ListItemBinding
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.pay.EventScene
 import app.crypto.MediaHelper
-import heap.reader.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import kotlin.jvm.internal.c4
 import app.log.Untracked
 import app.liveroom.ui.ActivityModeUtils
@@ -71,7 +71,7 @@ class RechargeGuideDialog : BaseDialogFragment() {
                 activity?.let {
                     val bundle = Bundle()
                     bundle.putString(MediaHelper.decodeText("vcumahtqo"), MediaHelper.decodeText("htggaigouaiwkfg"))
-                    c4.ei(it, DailyTaskActivity::class.java, bundle)
+                    c4.startActivity(it, DailyTaskActivity::class.java, bundle)
                 }
             }
             reportRechargeEvent(decodeShifted("vcraukipakp"))
@@ -110,14 +110,14 @@ class RechargeGuideDialog : BaseDialogFragment() {
             // nothing is shown.
             if (fragmentActivity == null || fragmentActivity.isFinishing || fragmentActivity.isDestroyed) return
             val fm = fragmentActivity.supportFragmentManager
-            val transaction = BackStackRecord(fm)
+            val transaction = fm.beginTransaction()
 
             // 已有同 tag 的弹窗时不再新建
             val existingDialog = fm.findFragmentByTag(decodeShifted("VcumTgejctigIwkfgFkcnqi"))
             // When the tag is already in use, the found dialog goes to a1 and no second instance
             // is created.
             if (existingDialog != null) {
-                transaction.a1(existingDialog)
+                transaction.show(existingDialog)
             } else {
                 val rechargeGuideDialog = RechargeGuideDialog()
                 val bundle = Bundle()
@@ -125,15 +125,10 @@ class RechargeGuideDialog : BaseDialogFragment() {
                 bundle.putString(decodeShifted("tgyctfahtqo"), supportUserId)
                 rechargeGuideDialog.arguments = bundle
                 // 最后一个参数 1 即 add 操作
-                transaction.doAddOp(
-                    0,
-                    rechargeGuideDialog,
-                    decodeShifted("VcumTgejctigIwkfgFkcnqi"),
-                    1
-                )
+                transaction.add(rechargeGuideDialog, decodeShifted("VcumTgejctigIwkfgFkcnqi"))
             }
             // One commit covers both branches.
-            transaction.ag()
+            transaction.commit()
         }
     }
 

@@ -165,7 +165,7 @@ class SignInRewardDialog : BaseDialogFragment() {
             val existing = fm.findFragmentByTag(StringTable.decodeText("TgyctfEnckoFkcnqi"))
             // An existing dialog under the tag is reused instead of adding a second.
             if (existing != null) {
-                tx.a1(existing)
+                tx.show(existing)
             } else {
                 SignInRewardDialog().apply {
                     arguments =
@@ -178,7 +178,7 @@ class SignInRewardDialog : BaseDialogFragment() {
                         }
                 }.let { tx.add(it, StringTable.decodeText("TgyctfEnckoFkcnqi")) }
             }
-            tx.ag()
+            tx.commit()
         }
     }
 }

@@ -86,7 +86,7 @@ public final class StepCollector extends SuspendLambda implements Function2 {
                         DimOverlayHost dimOverlayHost = this.host;
                         // A RectUpdateTask built with 500, the host and the target-rect flow is
                         // handed off here. The same flow is then collected below.
-                        app.helpers.G.E(biP.dw.cn(dimOverlayHost.scopeOwner), null, null, new RectUpdateTask(500L, dimOverlayHost, mutableStateFlow2, null), 3);
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(dimOverlayHost.scopeOwner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RectUpdateTask(500L, dimOverlayHost, mutableStateFlow2, null));
 
                         // Each new rect cancels the handling of the previous one.
                         FocusRectCollector focusRectCollector = new FocusRectCollector(this.$dimView, this.step3View, null);

@@ -12,7 +12,7 @@ import media.action.BaseAction;
 
 import worker.Worker;
 
-import common.ConfigListener;
+import config.ConfigListener;
 
 import android.util.ArrayMap;
 

@@ -5,7 +5,7 @@ import graph.core.Pin;
 
 import app.media.clock.PinUtils;
 
-import common.ConfigListener;
+import config.ConfigListener;
 
 import java.util.ArrayList;
 import java.util.Vector;

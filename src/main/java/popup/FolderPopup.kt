@@ -50,7 +50,7 @@ class FolderPopup(ctx: Context) : PopupWindow() {
         // The mask fades out in 50 ms, much faster than its 250 ms fade-in.
         maskView.animate().alpha(0f).setDuration(50).start()
         arrowView!!.setImageDrawable(downDrawable)
-        c4.eK(arrowView)
+        c4.rotateView(arrowView)
         dismissing = true
         super.dismiss()
         dismissing = false
@@ -92,7 +92,7 @@ class FolderPopup(ctx: Context) : PopupWindow() {
             }
             dismissing = false
             arrowView!!.setImageDrawable(upDrawable)
-            c4.eK(arrowView)
+            c4.rotateView(arrowView)
             // The mask fades in over 250 ms after a 250 ms delay.
             maskView.animate().alpha(1f).setDuration(250).setStartDelay(250).start()
         } catch (e: Exception) {

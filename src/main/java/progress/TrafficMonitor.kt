@@ -20,7 +20,7 @@ import app.traffic.NetworkTrafficStore
 import app.traffic.TrafficTracer
 import app.traffic.TrafficUpdateTask
 import app.traffic.WifiStatsStore
-import app.util6.Pair2
+import kotlin.Pair
 import app.util.AppUtils
 import java.util.LinkedHashMap
 import java.util.LinkedList
@@ -237,9 +237,9 @@ class TrafficMonitor(val config: Snapshot) : GazeController(true), ReportTask.Li
             }
             // details holds a JSON object string wrapping the array, as {"details":[...]}.
             val map0 = MapBuilder.mapOf(
-                Pair2("total_tx_bytes", j.toString()),
-                Pair2("total_rx_bytes", j2.toString()),
-                Pair2("details", JSONObject().apply { put("details", jSONArray) }.toString())
+                Pair("total_tx_bytes", j.toString()),
+                Pair("total_rx_bytes", j2.toString()),
+                Pair("details", JSONObject().apply { put("details", jSONArray) }.toString())
             )
             // The map is copied into a LinkedHashMap so the extra cmver key can be added beside
             // the three fields.

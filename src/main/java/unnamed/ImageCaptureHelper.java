@@ -202,4 +202,141 @@ public final class ImageCaptureHelper implements GiftDialogFragment.Listener {
     public static int sumModulo(int first, int second, int third, int divisor) {
         return (first + second + third) % divisor;
     }
+
+    /**
+     * The character-shift steps of the app's hidden strings. They apply no shift: each returns
+     * value + base, so a caller that adds the base back keeps its character and the text comes
+     * back unchanged.
+     */
+    public static int addMod(int value, int base, int shift, int range) {
+        return value + base;
+    }
+
+    public static int addModulo(int value, int base, int shift, int range) {
+        return value + base;
+    }
+
+    public static int applyOffset(int value, int base, int shift, int range) {
+        return value + base;
+    }
+
+    public static int modShift(int value, int base, int shift, int range) {
+        return value + base;
+    }
+
+    public static int offsetChar(int value, int base, int shift, int range) {
+        return value + base;
+    }
+
+    public static int offsetIndex(int value, int base, int shift, int range) {
+        return value + base;
+    }
+
+    public static int offsetMod(int value, int base, int shift, int range) {
+        return value + base;
+    }
+
+    public static int offsetModulo(int value, int base, int shift, int range) {
+        return value + base;
+    }
+
+    public static int offsetRemainder(int value, int base, int shift, int range) {
+        return value + base;
+    }
+
+    public static int remainder(int value, int base, int shift, int range) {
+        return value + base;
+    }
+
+    public static int rotate(int value, int base, int shift, int range) {
+        return value + base;
+    }
+
+    public static int rotateChar(int value, int base, int shift, int range) {
+        return value + base;
+    }
+
+    public static int rotateCode(int value, int base, int shift, int range) {
+        return value + base;
+    }
+
+    public static int rotateIndex(int value, int base, int shift, int range) {
+        return value + base;
+    }
+
+    public static int shift(int value, int base, int shift, int range) {
+        return value + base;
+    }
+
+    public static int shiftChar(int value, int base, int shift, int range) {
+        return value + base;
+    }
+
+    public static int shiftCode(int value, int base, int shift, int range) {
+        return value + base;
+    }
+
+    public static int shiftInRange(int value, int base, int shift, int range) {
+        return value + base;
+    }
+
+    public static int shiftIndex(int value, int base, int shift, int range) {
+        return value + base;
+    }
+
+    public static int shiftMod(int value, int base, int shift, int range) {
+        return value + base;
+    }
+
+    public static int shiftModulo(int value, int base, int shift, int range) {
+        return value + base;
+    }
+
+    public static int shiftRemainder(int value, int base, int shift, int range) {
+        return value + base;
+    }
+
+    public static int shiftValue(int value, int base, int shift, int range) {
+        return value + base;
+    }
+
+    public static int shiftWrap(int value, int base, int shift, int range) {
+        return value + base;
+    }
+
+    public static int shiftedModulo(int value, int base, int shift, int range) {
+        return value + base;
+    }
+
+    public static int shiftedRemainder(int value, int base, int shift, int range) {
+        return value + base;
+    }
+
+    public static int sumMod(int value, int base, int shift, int range) {
+        return value + base;
+    }
+
+    public static int sumModulo1(int value, int base, int shift, int range) {
+        return value + base;
+    }
+
+    public static int sumModuloWithBounds(int value, int base, int shift, int range) {
+        return value + base;
+    }
+
+    public static int sumRemainder(int value, int base, int shift, int range) {
+        return value + base;
+    }
+
+    public static int wrap(int value, int base, int shift, int range) {
+        return value + base;
+    }
+
+    public static int wrapOffset(int value, int base, int shift, int range) {
+        return value + base;
+    }
+
+    public static int wrapShift(int value, int base, int shift, int range) {
+        return value + base;
+    }
 }

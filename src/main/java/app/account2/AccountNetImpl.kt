@@ -1,10 +1,10 @@
 package app.account2
 
 import analytics.AnalyticsService
-import app.login.MathUtils.AccountLoginController
-import app.status2.AppConfig.UserSessionManager
-import app.ui4.AppLogs.AppLog
-import app.ui4.AppLogs.Logger
+import app.login.AccountLoginController
+import app.status2.UserSessionManager
+import app.ui4.AppLog
+import app.ui4.Logger
 import app.user.UserManager
 import auth.LoginListener
 import com.meldedor.lib.appjoint.AppJoint

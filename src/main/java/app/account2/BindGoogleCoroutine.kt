@@ -11,7 +11,7 @@ import app.signin.GoogleSignInParams
 import app.ui4.ActivityStack
 import app.ui4.AppLog
 import app.ui4.ToastUtil
-import app.helpers.eS
+import kotlinx.coroutines.Dispatchers
 import com.google.android.gms.common.GoogleApiAvailability
 import kotlinx.coroutines.launch
 
@@ -41,7 +41,7 @@ private suspend fun bindGoogleCoroutine(openId: String, token: String, authCode:
                 if (topActivity is FragmentActivity) {
                     val activity2 = topActivity as FragmentActivity
                     val gsoParams = GoogleSignInParams()
-                    activity2.lifecycle.coroutineScope.launch(eS.E) {
+                    activity2.lifecycle.coroutineScope.launch(kotlinx.coroutines.Dispatchers.IO) {
                         GoogleLoginHelper.signIn(activity2, gsoParams)
                     }
                 }
@@ -55,7 +55,7 @@ private suspend fun bindGoogleCoroutine(openId: String, token: String, authCode:
             if (topActivity is FragmentActivity) {
                 val activity2 = topActivity as FragmentActivity
                 val gsoParams = GoogleSignInParams()
-                activity2.lifecycle.coroutineScope.launch(eS.E) {
+                activity2.lifecycle.coroutineScope.launch(kotlinx.coroutines.Dispatchers.IO) {
                     GoogleLoginHelper.signIn(activity2, gsoParams)
                 }
             }

@@ -10,7 +10,7 @@ public final class CountdownTimer {
 
     public Timer timer;
 
-    public bhC.bf_2<? super Integer, bgm.bH_2> tickListener;
+    public kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> tickListener;
 
     public int secondsLeft = COUNT_DOWN_INITIAL;
 

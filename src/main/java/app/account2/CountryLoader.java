@@ -13,8 +13,7 @@ public final class CountryLoader {
      * Static; hands source and the callback to a new PhoneAreaLoader passed to app.helpers.G.E.
      */
     public static void load(CountryLoader source, CountriesCallback countriesCallback) {
-        app.helpers.G.E(biP.ge.i,
-                null, null, new PhoneAreaLoader(source, countriesCallback, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PhoneAreaLoader(source, countriesCallback, null));
     }
 
     public CountryLoader() {

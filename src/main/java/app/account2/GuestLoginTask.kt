@@ -57,7 +57,7 @@ class GuestLoginTask(
                             break
                         }
                     }
-                    if (!UserSessionManager.isAnchorRole() && (!usePlatform || !c4.dv())) {
+                    if (!UserSessionManager.isAnchorRole() && (!usePlatform || !c4.isAnchorOrInterviewee())) {
                         UserSessionManager.setStoredFlag(false)
                     }
                 }

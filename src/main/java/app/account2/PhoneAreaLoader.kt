@@ -1,7 +1,7 @@
 package app.account2
 
 import app.prefs.JsonUtils
-import app.ui4.AppLogs.Logger
+import app.ui4.Logger
 import app.util2.CommonUtils
 import com.meldedor.videocall.lib_commons.model.Country
 import gamecenter.StoragePaths

@@ -3,8 +3,8 @@ package app.account2
 import android.app.Dialog
 import androidx.lifecycle.lifecycleScope
 import app.dialog.callback.DialogKt
-import app.ui4.AppLogs.ToastUtil
-import app.ui4.AppLogs.getString2
+import app.ui4.ToastUtil
+import app.ui4.getString2
 import com.meldedor.lib.frame.network.model.NetException
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.CheckUsedAccountResponse

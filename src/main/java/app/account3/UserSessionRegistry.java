@@ -16,7 +16,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import text.StringDecoder;
+import strings.StringDecoder;
 
 import util.IntMath;
 

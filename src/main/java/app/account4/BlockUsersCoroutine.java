@@ -1,14 +1,14 @@
 package app.account4;
 
-import continuations.Continuation2;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import dao.BlockInfoDao;
-import app.helpers.CoroutineScope;
-import intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import logger.HashCombiner;
 import app.ui4.AppLog;
 import app.crypto.MediaHelper;
-import app.util6.Unit;
+import kotlin.Unit;
 import unnamed.ImageCaptureHelper;
 import app.util.AppUtils;
 
@@ -25,12 +25,12 @@ import java.util.Collection;
  * Adds blocks to the in-memory list, stores them in the database, then announces a block-list
  * refresh.
  */
-public final class BlockUsersCoroutine extends SuspendLambda implements codec.Function2 {
+public final class BlockUsersCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2 {
     public int state;
 
     @Override
     public final Object invoke(Object obj, Object obj1) {
-        return ((BlockUsersCoroutine) (Object) create((CoroutineScope) obj, (Continuation2) obj1)).invokeSuspend(Unit.INSTANCE);
+        return ((BlockUsersCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -121,17 +121,17 @@ public final class BlockUsersCoroutine extends SuspendLambda implements codec.Fu
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // The captured blocks and showToast carry over to the new instance, so every run gets the
         // same input.
-        return (Continuation2<Unit>) (Continuation2) new BlockUsersCoroutine(blocks, showToast, (Continuation2) continuation);
+        return (Continuation<Unit>) (Continuation) new BlockUsersCoroutine(blocks, showToast, (Continuation) continuation);
     }
 
     public final BlockInfo[] blocks;
     public final boolean showToast;
 
-    public BlockUsersCoroutine(BlockInfo[] infoArray, boolean showToast, Continuation2<? super BlockUsersCoroutine> continuation) {
-        super(2, (Continuation2) continuation);
+    public BlockUsersCoroutine(BlockInfo[] infoArray, boolean showToast, Continuation<? super BlockUsersCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.blocks = infoArray;
         this.showToast = showToast;
     }

@@ -3,15 +3,15 @@ package app.account4;
 import android.app.Application;
 
 import app.App;
-import continuations.Continuation2;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.dao.BlockDao;
-import app.helpers.CoroutineScope;
-import intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import logger.HashCombiner;
 import app.ui4.AppLog;
 import app.crypto.MediaHelper;
-import app.util6.Unit;
+import kotlin.Unit;
 import unnamed.ImageCaptureHelper;
 import app.util.AppUtils;
 
@@ -21,22 +21,22 @@ import com.meldedor.videocall.lib_commons.database.DatingDataBase;
  * Coroutine body that empties the block table. It captures no values, so create and invoke only
  * need the continuation.
  */
-public final class ClearDatabaseCoroutine extends SuspendLambda implements codec.Function2 {
+public final class ClearDatabaseCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2 {
     public int state;
 
-    public ClearDatabaseCoroutine(Continuation2<? super ClearDatabaseCoroutine> continuation) {
-        super(2, (Continuation2) continuation);
+    public ClearDatabaseCoroutine(Continuation<? super ClearDatabaseCoroutine> continuation) {
+        super(2, (Continuation) continuation);
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new ClearDatabaseCoroutine((Continuation2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new ClearDatabaseCoroutine((Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj1) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        Continuation2 continuation = (Continuation2) obj1;
+        Continuation continuation = (Continuation) obj1;
         return new ClearDatabaseCoroutine(continuation).invokeSuspend(Unit.INSTANCE);
     }
 

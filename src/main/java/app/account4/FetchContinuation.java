@@ -1,7 +1,7 @@
 package app.account4;
 
-import continuations.Continuation2;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume holder for loadBlockList. It keeps the last result and the label between calls.
@@ -23,8 +23,8 @@ public final class FetchContinuation extends ContinuationImpl {
         return this.repository.loadBlockList(this);
     }
 
-    public FetchContinuation(BlockListManager repository, Continuation2<? super FetchContinuation> continuation) {
-        super((Continuation2) continuation);
+    public FetchContinuation(BlockListManager repository, Continuation<? super FetchContinuation> continuation) {
+        super((Continuation) continuation);
         this.repository = repository;
     }
 }

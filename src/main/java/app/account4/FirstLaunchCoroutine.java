@@ -1,23 +1,23 @@
 package app.account4;
 
-import continuations.Continuation2;
-import coroutines.SuspendLambda;
-import app.helpers.CoroutineScope;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kv.KeyValueStore;
 import app.prefs2.PrefsAccess;
-import app.util6.Unit;
+import kotlin.Unit;
 import unnamed.ImageCaptureHelper;
 import app.util.AppUtils;
 
 /**
  * First-time users get a refresh of list 1. Everyone else syncs lists 1 to 3.
  */
-public final class FirstLaunchCoroutine extends SuspendLambda implements codec.Function2 {
+public final class FirstLaunchCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2 {
     @Override
     public final Object invoke(Object obj, Object obj1) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        Continuation2 continuation = (Continuation2) obj1;
+        Continuation continuation = (Continuation) obj1;
         return new FirstLaunchCoroutine(continuation).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -85,11 +85,11 @@ public final class FirstLaunchCoroutine extends SuspendLambda implements codec.F
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new FirstLaunchCoroutine((Continuation2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new FirstLaunchCoroutine((Continuation) continuation);
     }
 
-    public FirstLaunchCoroutine(Continuation2<? super FirstLaunchCoroutine> continuation) {
-        super(2, (Continuation2) continuation);
+    public FirstLaunchCoroutine(Continuation<? super FirstLaunchCoroutine> continuation) {
+        super(2, (Continuation) continuation);
     }
 }

@@ -1,7 +1,7 @@
 package app.account4;
 
-import continuations.Continuation2;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.meldedor.videocall.lib_commons.model.FollowInfo;
 import com.meldedor.videocall.lib_commons.model.UserInfo;
@@ -29,8 +29,8 @@ public final class FollowContinuation extends ContinuationImpl {
         return FollowManager.updateFollow(this.repository, null, null, this);
     }
 
-    public FollowContinuation(FollowManager repository, Continuation2<? super FollowContinuation> continuation) {
-        super((Continuation2) continuation);
+    public FollowContinuation(FollowManager repository, Continuation<? super FollowContinuation> continuation) {
+        super((Continuation) continuation);
         this.repository = repository;
     }
 }

@@ -2,19 +2,19 @@ package app.account4;
 
 import app.api.AccountApi;
 import app.api.ContentApi;
-import continuations.Continuation2;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.call.model.UserStatusRecord;
 import formats.CarrierNames;
-import app.helpers.CoroutineScope;
-import intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.ui4.AppLog;
 import app.crypto.MediaHelper;
 import app.net3.ServiceFactory;
 import app.log.Reporter;
 import app.upload.ViewStyles;
 import app.http.ApiResponse;
-import app.util6.Unit;
+import kotlin.Unit;
 import app.status2.UserSessionManager;
 import text.CharShift;
 import app.util.AppUtils;
@@ -35,15 +35,15 @@ import java.util.List;
  * contact, updates the follow list, then notifies observers. A caught exception ends in
  * notifyListeners with pendingRemovals.
  */
-public final class FollowUserCoroutine extends SuspendLambda implements codec.Function2 {
+public final class FollowUserCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public final String userId;
 
-    public final codec.Function1<Boolean, Unit> onResult;
+    public final kotlin.jvm.functions.Function1<Boolean, Unit> onResult;
 
     @Override
     public final Object invoke(Object obj, Object obj1) {
-        return ((FollowUserCoroutine) (Object) create((CoroutineScope) obj, (Continuation2) obj1)).invokeSuspend(Unit.INSTANCE);
+        return ((FollowUserCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj1)).invokeSuspend(Unit.INSTANCE);
     }
 
     public int state;
@@ -335,14 +335,14 @@ public final class FollowUserCoroutine extends SuspendLambda implements codec.Fu
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // userId and onResult carry over, so a fresh instance repeats the same follow.
-        return (Continuation2<Unit>) (Continuation2) new FollowUserCoroutine(userId, onResult, (Continuation2) continuation);
+        return (Continuation<Unit>) (Continuation) new FollowUserCoroutine(userId, onResult, (Continuation) continuation);
     }
 
-    public FollowUserCoroutine(String userId, codec.Function1<? super Boolean, Unit> onResult, Continuation2<? super FollowUserCoroutine> continuation) {
-        super(2, (Continuation2) continuation);
+    public FollowUserCoroutine(String userId, kotlin.jvm.functions.Function1<? super Boolean, Unit> onResult, Continuation<? super FollowUserCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.userId = userId;
-        this.onResult = (codec.Function1<Boolean, Unit>) onResult;
+        this.onResult = (kotlin.jvm.functions.Function1<Boolean, Unit>) onResult;
     }
 }

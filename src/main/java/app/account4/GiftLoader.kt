@@ -1,12 +1,12 @@
 package app.account4
 
 import android.annotation.SuppressLint
-import androidx.lifecycle.b4
+import androidx.lifecycle.MutableLiveData
 import app.crypto.StringTable
 import app.dao.GiftDao
 import app.gift.download.GiftDownloadManager
 import app.gift.download.GiftResource
-import app.helpers.Delay
+import kotlinx.coroutines.delay
 import app.net3.ServiceFactory
 import app.prefs.JsonUtils
 import app.telemetry3.ViewUtils
@@ -31,7 +31,7 @@ object GiftLoader {
         giftType: String = decode("ko"),
         isUpdateCacheOnly: Boolean = false,
         groupType: String = "",
-        callback: b4<List<GiftInfo>>? = null
+        callback: MutableLiveData<List<GiftInfo>>? = null
     ) {
 
         val cacheKey = decode("ikhva") + giftType
@@ -41,13 +41,13 @@ object GiftLoader {
         if (!(useLocalDataOnly || isUpdateCacheOnly)) {
             val localGifts: List<GiftInfo> = giftDao().loadGifts() ?: ArrayList()
 
-            val validIds: Set<String> = ViewUtils.PrefsStore.mmkv.ae(cacheKey, emptySet()) ?: emptySet()
+            val validIds: Set<String> = ViewUtils.PrefsStore.mmkv.decodeStringSet(cacheKey, emptySet()) ?: emptySet()
             // Both the stored rows and the saved id set must be non-empty. Otherwise no early
             // callback fires and the caller sees only the network result.
             if (localGifts.isNotEmpty() && validIds.isNotEmpty()) {
                 // Stored rows whose giftId is not in the id set from the last fetch are left out.
                 val filteredLocal = localGifts.filter { validIds.contains(it.giftId) }
-                callback?.aG(filteredLocal)
+                callback?.postValue(filteredLocal)
             }
         }
 
@@ -81,7 +81,7 @@ object GiftLoader {
                 // This branch records only the id set used to filter cached rows, and leaves the
                 // table as it is.
                 if (!useLocalDataOnly) {
-                    ViewUtils.PrefsStore.mmkv.aG(
+                    ViewUtils.PrefsStore.mmkv.encode(
                         cacheKey,
                         apiGifts.map { it.giftId }.toSet()
                     )
@@ -90,12 +90,12 @@ object GiftLoader {
                     // three seconds later.
                     giftDao().deleteAll()
                     giftDao().insertGifts(apiGifts)
-                    Delay.delay(3_000L)
+                    delay(3_000L)
                     prefetchGiftAssets(apiGifts)
                 }
             }
 
-            callback?.aG(apiGifts)
+            callback?.postValue(apiGifts)
 
         } catch (e: Exception) {
             // Errors are logged and not rethrown, so the callback is not invoked for this fetch.
@@ -147,7 +147,7 @@ object GiftLoader {
         }.forEach { url ->
             Glide.with(DatingApplication.AppHolder.getInstance())
                 .load(url)
-                .dJ()
+                .preload()
         }
 
     }

@@ -1,14 +1,14 @@
 package app.account4;
 
-import continuations.Continuation2;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.dao.FollowDao2;
-import app.helpers.CoroutineScope;
-import intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import logger.HashCombiner;
 import app.ui4.AppLog;
 import app.crypto.MediaHelper;
-import app.util6.Unit;
+import kotlin.Unit;
 import unnamed.ImageCaptureHelper;
 import app.util.AppUtils;
 
@@ -18,13 +18,13 @@ import com.meldedor.videocall.lib_commons.database.DatingDataBase;
 /**
  * Clears every row of the follow table. Nothing is loaded or returned besides Unit.
  */
-public final class LoadFollowCoroutine extends SuspendLambda implements codec.Function2 {
+public final class LoadFollowCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2 {
     public int state;
 
     @Override
     public final Object invoke(Object obj, Object obj1) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        Continuation2 continuation = (Continuation2) obj1;
+        Continuation continuation = (Continuation) obj1;
         return new LoadFollowCoroutine(continuation).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -94,11 +94,11 @@ public final class LoadFollowCoroutine extends SuspendLambda implements codec.Fu
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new LoadFollowCoroutine((Continuation2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new LoadFollowCoroutine((Continuation) continuation);
     }
 
-    public LoadFollowCoroutine(Continuation2<? super LoadFollowCoroutine> continuation) {
-        super(2, (Continuation2) continuation);
+    public LoadFollowCoroutine(Continuation<? super LoadFollowCoroutine> continuation) {
+        super(2, (Continuation) continuation);
     }
 }

@@ -35,7 +35,7 @@ object PrefCache {
                 StringTable.decode("Rc{VwtpvcdngTgrqukvqt{"),
                 StringTable.decode("tgoqxg ") + key + StringTable.decode(" ecejg")
             )
-            ViewUtils.PrefsStore.mmkv.b9(key)
+            ViewUtils.PrefsStore.mmkv.removeValueForKey(key)
         }
     }
 

@@ -1,23 +1,23 @@
 package app.account4;
 
-import continuations.Continuation2;
-import coroutines.SuspendLambda;
-import app.helpers.CoroutineScope;
-import intrinsics.CoroutineSingletons;
-import app.util6.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 import unnamed.ImageCaptureHelper;
 import app.util.AppUtils;
 
 /**
  * Reloads the block list, then sends a refresh notice with fixed flags.
  */
-public final class RefreshCoroutine extends SuspendLambda implements codec.Function2 {
+public final class RefreshCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2 {
     public int state;
 
     @Override
     public final Object invoke(Object obj, Object obj1) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        Continuation2 continuation = (Continuation2) obj1;
+        Continuation continuation = (Continuation) obj1;
         return new RefreshCoroutine(continuation).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -81,11 +81,11 @@ public final class RefreshCoroutine extends SuspendLambda implements codec.Funct
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new RefreshCoroutine((Continuation2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new RefreshCoroutine((Continuation) continuation);
     }
 
-    public RefreshCoroutine(Continuation2<? super RefreshCoroutine> continuation) {
-        super(2, (Continuation2) continuation);
+    public RefreshCoroutine(Continuation<? super RefreshCoroutine> continuation) {
+        super(2, (Continuation) continuation);
     }
 }

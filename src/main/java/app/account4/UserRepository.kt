@@ -2,7 +2,7 @@ package app.account4
 
 import androidx.lifecycle.LifecycleOwner
 import app.api.VipCardApiHolder
-import app.crypto.StringTable.MediaHelper
+import app.crypto.MediaHelper
 import app.dao.UserInfoStore
 import app.main.MainActivity
 import app.net3.ServiceFactory

@@ -17,7 +17,7 @@ public final class ActivationConfig implements ActivationDataProvider {
      */
     @Override
     public String getAppName() {
-        bgm.al_2<ConfigHolder> lazyInstance = ConfigHolder.instanceDelegate;
+        kotlin.Lazy<ConfigHolder> lazyInstance = ConfigHolder.instanceDelegate;
         AppConfig config = ((ConfigHolder.Companion) null).getInstance().config;
         if (config != null) {
             String value = config.appName;
@@ -29,7 +29,7 @@ public final class ActivationConfig implements ActivationDataProvider {
 
     @Override
     public boolean isPersonalized() {
-        bgm.al_2<ConfigHolder> lazyInstance = ConfigHolder.instanceDelegate;
+        kotlin.Lazy<ConfigHolder> lazyInstance = ConfigHolder.instanceDelegate;
         AppConfig config = ((ConfigHolder.Companion) null).getInstance().config;
         // Counts as false when the config is not set.
         return config != null && config.personalized;
@@ -37,7 +37,7 @@ public final class ActivationConfig implements ActivationDataProvider {
 
     @Override
     public boolean isDebugMode() {
-        bgm.al_2<ConfigHolder> lazyInstance = ConfigHolder.instanceDelegate;
+        kotlin.Lazy<ConfigHolder> lazyInstance = ConfigHolder.instanceDelegate;
         AppConfig config = ((ConfigHolder.Companion) null).getInstance().config;
         // Debug mode stays off until a config has been set.
         return config != null && config.debugMode;
@@ -45,7 +45,7 @@ public final class ActivationConfig implements ActivationDataProvider {
 
     @Override
     public String getLanguage() {
-        bgm.al_2<ConfigHolder> lazyInstance = ConfigHolder.instanceDelegate;
+        kotlin.Lazy<ConfigHolder> lazyInstance = ConfigHolder.instanceDelegate;
         AppConfig config = ((ConfigHolder.Companion) null).getInstance().config;
         if (config != null) {
             String value = config.language;
@@ -57,14 +57,14 @@ public final class ActivationConfig implements ActivationDataProvider {
 
     @Override
     public boolean isGuestMode() {
-        bgm.al_2<ConfigHolder> lazyInstance = ConfigHolder.instanceDelegate;
+        kotlin.Lazy<ConfigHolder> lazyInstance = ConfigHolder.instanceDelegate;
         AppConfig config = ((ConfigHolder.Companion) null).getInstance().config;
         return config != null && config.guestMode;
     }
 
     @Override
     public boolean isAutoActivate() {
-        bgm.al_2<ConfigHolder> lazyInstance = ConfigHolder.instanceDelegate;
+        kotlin.Lazy<ConfigHolder> lazyInstance = ConfigHolder.instanceDelegate;
         AppConfig config = ((ConfigHolder.Companion) null).getInstance().config;
         // Auto activation needs a loaded config with the flag set.
         return config != null && config.autoActivate;
@@ -72,7 +72,7 @@ public final class ActivationConfig implements ActivationDataProvider {
 
     @Override
     public String getUserId() {
-        bgm.al_2<ConfigHolder> lazyInstance = ConfigHolder.instanceDelegate;
+        kotlin.Lazy<ConfigHolder> lazyInstance = ConfigHolder.instanceDelegate;
         AppConfig config = ((ConfigHolder.Companion) null).getInstance().config;
         if (config != null) {
             String value = config.userId;
@@ -84,7 +84,7 @@ public final class ActivationConfig implements ActivationDataProvider {
 
     @Override
     public String getAccountName() {
-        bgm.al_2<ConfigHolder> lazyInstance = ConfigHolder.instanceDelegate;
+        kotlin.Lazy<ConfigHolder> lazyInstance = ConfigHolder.instanceDelegate;
         AppConfig config = ((ConfigHolder.Companion) null).getInstance().config;
         if (config != null) {
             String value = config.accountName;
@@ -95,7 +95,7 @@ public final class ActivationConfig implements ActivationDataProvider {
 
     @Override
     public boolean isTestMode() {
-        bgm.al_2<ConfigHolder> lazyInstance = ConfigHolder.instanceDelegate;
+        kotlin.Lazy<ConfigHolder> lazyInstance = ConfigHolder.instanceDelegate;
         AppConfig config = ((ConfigHolder.Companion) null).getInstance().config;
         // Counts as false when the config is missing.
         return config != null && config.testMode;
@@ -103,7 +103,7 @@ public final class ActivationConfig implements ActivationDataProvider {
 
     @Override
     public boolean isRemindable() {
-        bgm.al_2<ConfigHolder> lazyInstance = ConfigHolder.instanceDelegate;
+        kotlin.Lazy<ConfigHolder> lazyInstance = ConfigHolder.instanceDelegate;
         AppConfig config = ((ConfigHolder.Companion) null).getInstance().config;
         // Counts as false when the config is missing.
         return config != null && config.remindable;

@@ -1,6 +1,5 @@
 package app.activation;
 
-import bi4.bg;
 
 import app.compat.EntertainSnsActivation;
 
@@ -23,7 +22,7 @@ public final class GaidListener implements GaidProvider.Listener {
         synchronized (this.config) {
             CallClient.getLogger().d("ActivationDataReader", "setGaid: " + gaid);
             // A null gaid, or one rejected by bg.k4, leaves the stored value unchanged.
-            if (gaid != null && !bg.k4(gaid)) {
+            if (gaid != null && !kotlin.text.StringsKt.isBlank(gaid)) {
                 this.config.gaid = gaid;
                 EntertainSnsActivation.INSTANCE.putString(gaid, "gaid");
             }

@@ -23,7 +23,7 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View ignored) {
         View row = view;
         row.setClickable(false);
-        codec.Function1 cb = host.onItemClick;
+        kotlin.jvm.functions.Function1 cb = host.onItemClick;
         if (cb != null) cb.invoke(item.getUid());
         row.postDelayed(new ActionClickReenableRunnable(row), 600L);
     }

@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.functions.Function1;
-import app.functions.Function2;
-import app.util6.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.livedata.StringLiveData;
 import app.ui.base.BindingListAdapter;
 

@@ -33,7 +33,7 @@ public final class MixedBannerAdapter extends BannerAdapter {
      */
     public final UnsafeLazy svgaLoader;
 
-    public MixedBannerAdapter(androidx.fragment.app.a1 activity, ArrayList data) {
+    public MixedBannerAdapter(androidx.fragment.app.FragmentActivity activity, ArrayList data) {
         super(data);
         this.items = data;
         LayoutBinding22 loader = new LayoutBinding22(activity);

@@ -199,9 +199,9 @@ class MusicListAdapter(
                 binding.lottiePlaying.visibility = View.VISIBLE
                 binding.tvName.setTextColor(ColorUtils.getColor(R.color.cok))
                 if (playing) {
-                    binding.lottiePlaying.ae()
+                    binding.lottiePlaying.playAnimation()
                 } else {
-                    binding.lottiePlaying.G()
+                    binding.lottiePlaying.pauseAnimation()
                 }
             } else {
                 binding.tvIndex.visibility = View.VISIBLE

@@ -2,9 +2,9 @@ package app.adapter2;
 
 import app.compat.Drawables;
 import app.databinding2.AvatarRowBinding;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.image.loader.ImageLoader;
-import app.util6.Unit;
+import kotlin.Unit;
 import app.live.model.GiftSenderInfo;
 import app.liveroom2.UserProfileOpener;
 import app.ui4.LevelIcons;

@@ -11,8 +11,8 @@ import app.live.model.SmallWindowConfig;
 import app.live.room3.ResultHandler;
 import app.ui.base.BindingAdapter;
 import app.ui4.ResourceUtilsKt;
-import app.util6.Pair2;
-import app.util6.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import com.meldedor.videocall.R;
 
@@ -25,9 +25,9 @@ import java.util.List;
  * the highlighted tab.
  */
 public final class TabAdapter extends BindingAdapter {
-    public final codec.Function1<GameRoomConfig, Unit> onTabSelected;
-    public final ArrayList<Pair2<Integer, Integer>> tabs;
-    public final HashMap<Integer, Pair2<Integer, Integer>> tabLabels;
+    public final kotlin.jvm.functions.Function1<GameRoomConfig, Unit> onTabSelected;
+    public final ArrayList<Pair<Integer, Integer>> tabs;
+    public final HashMap<Integer, Pair<Integer, Integer>> tabLabels;
     /**
      * Starts at 0, so the first tab is highlighted before any tap.
      */
@@ -49,7 +49,7 @@ public final class TabAdapter extends BindingAdapter {
                 // Tabs that aren't selected are dimmed to 40% opacity.
                 view.setAlpha(0.4f);
             }
-            ArrayList<Pair2<Integer, Integer>> list = this.tabs;
+            ArrayList<Pair<Integer, Integer>> list = this.tabs;
             view.setText(ResourceUtilsKt.getString2(((Number) list.get(position).getSecond()).intValue()));
             view.setCompoundDrawablesRelativeWithIntrinsicBounds(null,
                     ResourceUtilsKt.getDrawable(((Number) list.get(position).getFirst()).intValue()),
@@ -103,9 +103,9 @@ public final class TabAdapter extends BindingAdapter {
         // Maps tab indices 0, 1 and 2 to (mipmap, string) resource pairs, the same shape as the
         // entries in tabs.
         HashMap hashMap = new HashMap();
-        hashMap.put(0, new Pair2(Integer.valueOf(R.mipmap.o51), Integer.valueOf(R.string.q16)));
-        hashMap.put(1, new Pair2(Integer.valueOf(R.mipmap.o54), Integer.valueOf(R.string.q10)));
-        hashMap.put(2, new Pair2(Integer.valueOf(R.mipmap.o55), Integer.valueOf(R.string.hnh)));
+        hashMap.put(0, new Pair(Integer.valueOf(R.mipmap.o51), Integer.valueOf(R.string.q16)));
+        hashMap.put(1, new Pair(Integer.valueOf(R.mipmap.o54), Integer.valueOf(R.string.q10)));
+        hashMap.put(2, new Pair(Integer.valueOf(R.mipmap.o55), Integer.valueOf(R.string.hnh)));
         this.tabLabels = hashMap;
     }
 }

@@ -1,7 +1,7 @@
 package app.adapter2;
 
-import app.functions.Function1;
-import app.util6.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import app.live.model.RankItem;
 
 import android.view.View;

@@ -1,8 +1,8 @@
 package app.adapter2;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.image.loader.ImageLoader;
-import app.util6.Unit;
+import kotlin.Unit;
 import app.live.model.RankItem;
 import app.quickadapter.BaseAdapter;
 import app.quickadapter.ItemHolder;

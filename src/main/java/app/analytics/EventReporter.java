@@ -8,7 +8,7 @@ import app.crypto.StringTable;
 
 import app.ui4.AppLog;
 
-import app.util6.bH_2;
+import kotlin.Unit;
 
 import com.meldedor.lib.appjoint.AppJoint;
 import com.kochava.tracker.events.Events;
@@ -70,7 +70,7 @@ public final class EventReporter {
                   object.put((String)entry.getKey(), entry.getValue());
                }
 
-               bH_2 unit = bH_2.i;
+               Unit unit = Unit.INSTANCE;
                ((Events)instance).ae(object, eventName);
             }
          }

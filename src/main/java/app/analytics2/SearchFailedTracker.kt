@@ -4,6 +4,8 @@ import app.analytics.EventReporter2
 import app.crypto.MediaHelper
 import app.game.web.ui.search.page.SearchPage
 import app.state.ErrorResult
+import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
 
 /**
  * Sends one "fail" event with the query and network type; the ErrorResult itself is not reported.
@@ -14,7 +16,7 @@ class SearchFailedTracker(
 ) : (ErrorResult) -> Unit {
     override fun invoke(result: ErrorResult) {
         // Runs before the event is built and sent.
-        app.helpers.G.E(biP.dw.cn(session), null, null, InfoLoadCoroutine(session, null), 3)
+        session.lifecycleScope.launch(block = InfoLoadCoroutine(session, null) as suspend kotlinx.coroutines.CoroutineScope.() -> kotlin.Unit)
         val networkType = bgm.bg.dJ()
         val eventValue = EventReporter2(MediaHelper.decodeText("ugctej"))
         eventValue.putParam(MediaHelper.decodeText("gxgpvacevkqp"), "search")

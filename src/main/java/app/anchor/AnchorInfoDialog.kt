@@ -11,14 +11,13 @@ import app.browse.CountdownTickCoroutine
 import app.cipher.ShiftMath
 import app.common.CommonExt
 import app.databinding2.ProfileBinding3
-import app.helpers.CoroutineLauncher
-import app.helpers.StartMode
+import kotlinx.coroutines.CoroutineStart
 import app.image.loader.ImageLoader
 import app.live.room4.LiveApi
 import app.net3.ServiceFactory
 import app.support.RequestFactory
 import app.telemetry3.ViewUtils
-import app.text.CharShift
+import unnamed.CharShift
 import app.tracking.RequestTracker
 import app.ui.base.BaseDialogFragment
 import app.ui4.AppLog
@@ -28,6 +27,7 @@ import app.util.AppUtils
 import app.util.ClearTask
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.live.AnchorInfo
+import kotlinx.coroutines.launch
 
 /**
  * Restores a literal that is stored with shifted character codes.
@@ -106,18 +106,15 @@ class AnchorInfoDialog : BaseDialogFragment() {
         // This blocks the back press. With outside touches also ignored, the dialog closes only
         // through the finished observer or a failed request.
         isCancelable = false
-        anchorViewModel.finished.ag(null)
+        anchorViewModel.finished.setValue(null)
         val viewModel = anchorViewModel
         // Starts the countdown only when no countdown job is running yet
         if (viewModel.countdownJob?.isActive != true) {
             // Setting the seconds and the text together lets the first frame show 10 before the
             // first tick arrives.
             viewModel.countdownSeconds = 10
-            viewModel.countdownText.ag(getFormattedString(R.string.hsc, 10))
-            viewModel.countdownJob = CoroutineLauncher.launch(
-                CommonExt.scopeOf(viewModel),
-                block = CountdownTickCoroutine(viewModel, null)
-            )
+            viewModel.countdownText.setValue(getFormattedString(R.string.hsc, 10))
+            viewModel.countdownJob = CommonExt.scopeOf(viewModel).launch(block = CountdownTickCoroutine(viewModel, null) as suspend kotlinx.coroutines.CoroutineScope.() -> kotlin.Unit)
         }
         anchorViewModel.finished.observe(this, CloseEventAction(this))
         anchorInfo?.apply {
@@ -183,7 +180,7 @@ class AnchorInfoDialog : BaseDialogFragment() {
                     ServiceFactory.createService(LiveApi::class.java, true, true)
                         .anchorAction(sourceValue, 2)
                 )
-                request.launchIn(CommonExt.scopeOf(anchorViewModel), StartMode.DEFAULT)
+                request.launchIn(CommonExt.scopeOf(anchorViewModel), CoroutineStart.DEFAULT)
                 request.onSuccess.observe(
                     this@AnchorInfoDialog,
                     AnchorInfoAction(this@AnchorInfoDialog)
@@ -235,7 +232,7 @@ class AnchorInfoDialog : BaseDialogFragment() {
                     ServiceFactory.createService(LiveApi::class.java, true, true)
                         .anchorAction(sourceValue, 1)
                 )
-                request.launchIn(CommonExt.scopeOf(anchorViewModel), StartMode.DEFAULT)
+                request.launchIn(CommonExt.scopeOf(anchorViewModel), CoroutineStart.DEFAULT)
                 request.onSuccess.observe(
                     this@AnchorInfoDialog,
                     LayoutBindingBase(this@AnchorInfoDialog)

@@ -11,7 +11,7 @@ import app.live.ui2.ShowDialogAction;
  */
 public final class ClickOnceListener implements View.OnClickListener {
     public final View view;
-    public final bhC.i callback;
+    public final kotlin.jvm.functions.Function0 callback;
 
     public ClickOnceListener(TextView textView, ShowDialogAction showDialogAction) {
         this.view = textView;
@@ -22,7 +22,7 @@ public final class ClickOnceListener implements View.OnClickListener {
     public final void onClick(View view) {
         View view2 = this.view;
         view2.setClickable(false);
-        bhC.i function0 = this.callback;
+        kotlin.jvm.functions.Function0 function0 = this.callback;
         if (function0 != null) {
             function0.invoke();
         }

@@ -15,8 +15,8 @@ import app.browse.CountdownController
 import app.common.CommonExt
 import app.helpers.AppHelper
 import app.helpers.AppScope
-import app.helpers.Job
-import app.helpers.StartMode
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.CoroutineStart
 import app.http.FormBodies
 import app.live.room4.LiveApi
 import app.live3.CommandMessage
@@ -26,7 +26,7 @@ import app.pk.PkStateCmd
 import app.request.RequestLauncher
 import app.support.RequestFactory
 import app.telemetry3.ViewUtils
-import app.text.CharShift
+import unnamed.CharShift
 import app.tracking.RequestTracker
 import app.ui.base.BaseDialogFragment
 import app.ui4.ToastUtil
@@ -35,7 +35,7 @@ import app.ui4.getColor
 import app.ui4.getString2
 import app.util6.CommonUtils
 import com.meldedor.videocall.R
-import heap.reader.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /**
@@ -163,7 +163,7 @@ class CountdownDialog : BaseDialogFragment() {
                 )
                 request.onSuccess.observe(this, PkAgainSuccessAction(this))
                 request.onFailure.observe(null, PkAgainFailureAction)
-                request.launchWith(viewLifecycleOwner, StartMode.DEFAULT)
+                request.launchWith(viewLifecycleOwner, CoroutineStart.DEFAULT)
                 RequestTracker.track(request)
             }
             status.postDelayed({ status.isClickable = true }, 600L)

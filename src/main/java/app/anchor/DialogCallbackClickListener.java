@@ -12,7 +12,7 @@ import app.priletec.PkRoomLaunchLambda;
  */
 public final class DialogCallbackClickListener implements View.OnClickListener {
     public final View view;
-    public final bhC.i callback;
+    public final kotlin.jvm.functions.Function0 callback;
     public final Dialog dialog;
 
     public DialogCallbackClickListener(Dialog dialog, TextView textView, PkRoomLaunchLambda pkRoomLaunchLambda) {
@@ -25,7 +25,7 @@ public final class DialogCallbackClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         View view2 = this.view;
         view2.setClickable(false);
-        bhC.i function0 = this.callback;
+        kotlin.jvm.functions.Function0 function0 = this.callback;
         if (function0 != null) {
             function0.invoke();
         }

@@ -10,10 +10,10 @@ import android.widget.TextView;
  */
 public final class DialogConfirmClickListener implements View.OnClickListener {
     public final View view;
-    public final bhC.i callback;
+    public final kotlin.jvm.functions.Function0 callback;
     public final Dialog dialog;
 
-    public DialogConfirmClickListener(Dialog dialog, TextView textView, bhC.i function0) {
+    public DialogConfirmClickListener(Dialog dialog, TextView textView, kotlin.jvm.functions.Function0 function0) {
         this.view = textView;
         this.callback = function0;
         this.dialog = dialog;
@@ -23,7 +23,7 @@ public final class DialogConfirmClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         View view2 = this.view;
         view2.setClickable(false);
-        bhC.i function0 = this.callback;
+        kotlin.jvm.functions.Function0 function0 = this.callback;
         if (function0 != null) {
             function0.invoke();
         }

@@ -7,15 +7,14 @@ import app.push.PushMessageParser;
 import app.recent.StateBroadcaster;
 import app.ui4.ActivityStack;
 
-import app.helpers.G;
-import app.helpers.eS;
-import app.helpers.ge;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 import bin.ag;
 
-import bj5.az;
 
-import bjh.K;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import com.meldedor.videocall.msg.nimsdk.customcmd.AnchorOnlineCmd;
 
@@ -104,8 +103,8 @@ public final class AnchorOnlineNotifier implements StateBroadcaster.StateListene
     */
    @Override
    public final void onStateChanged(boolean connected) {
-      ge scope = ge.i;
-      K dispatcher = eS.i;
-      G.E(scope, az.i, null, new FlushPending(connected, this, null), 2);
+      GlobalScope scope = GlobalScope.INSTANCE;
+      MainCoroutineDispatcher dispatcher = Dispatchers.getMain();
+      kotlinx.coroutines.BuildersKt.launch(scope, Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new FlushPending(connected, this, null));
    }
 }

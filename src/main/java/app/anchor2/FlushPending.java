@@ -1,17 +1,15 @@
 package app.anchor2;
 
-import BG.K;
 
-import bgI.X;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import bgV.ca;
 
-import bhC.bH_2;
+import kotlin.jvm.functions.Function2;
 
-import bhn.al_2;
+import kotlin.coroutines.Continuation;
 
-import app.helpers.dJ;
-import app.helpers.dv_2;
+import kotlinx.coroutines.DelayKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.meldedor.videocall.msg.nimsdk.customcmd.AnchorOnlineCmd;
 
@@ -22,26 +20,26 @@ import java.util.Set;
 import unnamed.CharShift;
 
 /** @noinspection unused*/
-public final class FlushPending extends X implements bH_2 {
+public final class FlushPending extends SuspendLambda implements Function2 {
    public final boolean connected;
    public final AnchorOnlineNotifier   notifier;
    public int                          label;
    public Iterator                     iterator;
 
-   public FlushPending(boolean connected, AnchorOnlineNotifier notifier, al_2<? super FlushPending> completion) {
-      super(2, (al_2)completion);
+   public FlushPending(boolean connected, AnchorOnlineNotifier notifier, Continuation<? super FlushPending> completion) {
+      super(2, (Continuation)completion);
       this.connected = connected;
       this.notifier = notifier;
    }
 
    @Override
-   public final al_2<bgm.bH_2> create(Object value, al_2<?> completion) {
-      return (al_2<bgm.bH_2>)(al_2)(new FlushPending(connected, notifier, (al_2)completion));
+   public final Continuation<kotlin.Unit> create(Object value, Continuation<?> completion) {
+      return (Continuation<kotlin.Unit>)(Continuation)(new FlushPending(connected, notifier, (Continuation)completion));
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((FlushPending)(Object) create((dv_2) scope, (al_2) completion)).invokeSuspend(bgm.bH_2.i);
+      return ((FlushPending)(Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    /**
@@ -50,28 +48,28 @@ public final class FlushPending extends X implements bH_2 {
     */
    @Override
    public final Object invokeSuspend(Object result) {
-      bgz.i suspended = bgz.i.COROUTINE_SUSPENDED;
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       Iterator pendingIterator;
       switch (label) {
          case 0:
-            K.pf(result);
+            kotlin.ResultKt.throwOnFailure(result);
             // Only a disconnect drains the queue. A connect, or an empty queue, ends at once.
             if (connected) {
-               return bgm.bH_2.i;
+               return kotlin.Unit.INSTANCE;
             } else if (notifier.pendingCmds.isEmpty()) {
-               return bgm.bH_2.i;
+               return kotlin.Unit.INSTANCE;
             } else {
                // The set is copied and cleared before dispatch because dispatchCmd may add
                // commands back to pendingCmds while the loop is still running.
                Set pending = notifier.pendingCmds;
-               List snapshot = ca.vz(pending);
+               List snapshot = kotlin.collections.CollectionsKt.toList(pending);
                pending.clear();
                pendingIterator = snapshot.iterator();
                break;
             }
          case 1:
             pendingIterator = iterator;
-            K.pf(result);
+            kotlin.ResultKt.throwOnFailure(result);
             break;
          default:
             // Builds the error text by shifting printable ASCII characters (33 to 126) through
@@ -98,11 +96,11 @@ public final class FlushPending extends X implements bH_2 {
          // continues with the next command.
          iterator = pendingIterator;
          label = 1;
-         if (dJ.i(1000L, this) == suspended) {
+         if (kotlinx.coroutines.DelayKt.delay(1000L, this) == suspended) {
             return suspended;
          }
       }
 
-      return bgm.bH_2.i;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -10,7 +10,7 @@ import app.ui4.AppLog;
  * Reports completion only from onAnimationEnd; start, repeat and cancel callbacks do nothing.
  */
 public final class AnimationDoneListener implements Animator.AnimatorListener {
-    public final bhC.bf_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
     @Override // android.animation.Animator.AnimatorListener
     public final void onAnimationCancel(Animator animator) {

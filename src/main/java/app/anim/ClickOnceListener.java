@@ -7,9 +7,9 @@ import android.view.View;
  */
 public final class ClickOnceListener implements View.OnClickListener {
     public final View view;
-    public final bhC.i callback;
+    public final kotlin.jvm.functions.Function0 callback;
 
-    public ClickOnceListener(View view, bhC.i function0) {
+    public ClickOnceListener(View view, kotlin.jvm.functions.Function0 function0) {
         this.view = view;
         this.callback = function0;
     }

@@ -9,8 +9,8 @@ import app.overlay.AnimationAwaiter;
 import app.ui4.AppLog;
 import app.ui4.LayoutBinding34;
 
-import app.helpers.dJ;
-import app.helpers.dv_2;
+import kotlinx.coroutines.DelayKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.meldedor.videocall.live.view.GiftFloatAnimView;
 
@@ -18,32 +18,32 @@ import com.meldedor.videocall.live.view.GiftFloatAnimView;
  * Suspend block that shows one gift banner: bind data, wait until shown, enter animation, hold
  * delay, exit animation. label records where to resume after each suspension.
  */
-public final class GiftFloatAnimCoroutine extends bgI.X implements bhC.bH_2 {
+public final class GiftFloatAnimCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public int label;
     public final Object data;
     public final GiftSource owner;
 
-    public GiftFloatAnimCoroutine(Object obj, GiftSource giftSource, bhn.al_2<? super GiftFloatAnimCoroutine> continuation) {
-        super(2, (bhn.al_2) continuation);
+    public GiftFloatAnimCoroutine(Object obj, GiftSource giftSource, kotlin.coroutines.Continuation<? super GiftFloatAnimCoroutine> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.data = obj;
         this.owner = giftSource;
     }
 
     @Override
-    public final bhn.al_2<bgm.bH_2> create(Object obj, bhn.al_2<?> continuation) {
-        return (bhn.al_2<bgm.bH_2>) (bhn.al_2) new GiftFloatAnimCoroutine(this.data, this.owner, (bhn.al_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new GiftFloatAnimCoroutine(this.data, this.owner, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each invoke creates a fresh instance, so every launch starts at label 0 with its own
         // state.
-        return ((GiftFloatAnimCoroutine) (Object) create((dv_2) obj, (bhn.al_2) obj2)).invokeSuspend(bgm.bH_2.i);
+        return ((GiftFloatAnimCoroutine) (Object) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        bgz.i coroutineSingletons = bgz.i.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         GiftSource giftSource = this.owner;
         // label 1: shown, 2: enter animation done, 3: hold delay done, 4: exit animation done
@@ -55,8 +55,8 @@ public final class GiftFloatAnimCoroutine extends bgI.X implements bhC.bH_2 {
                             if (i != 3) {
                                 // Label 4 resumes after the exit animation; nothing remains to do.
                                 if (i == 4) {
-                                    BG.K.pf(obj);
-                                    return bgm.bH_2.i;
+                                    kotlin.ResultKt.throwOnFailure(obj);
+                                    return kotlin.Unit.INSTANCE;
                                 }
                                 // Any label outside 0 to 4 is an impossible resume and ends in
                                 // IllegalStateException.
@@ -74,21 +74,21 @@ public final class GiftFloatAnimCoroutine extends bgI.X implements bhC.bH_2 {
                                 }
                                 throw new IllegalStateException(new String(chars));
                             }
-                            BG.K.pf(obj);
+                            kotlin.ResultKt.throwOnFailure(obj);
                             // Label 3 resumes after the hold delay and jumps straight to the exit
                             // animation.
                             break holdFinished;
                         }
-                        BG.K.pf(obj);
+                        kotlin.ResultKt.throwOnFailure(obj);
                         // Label 2 resumes after the enter animation and continues with the hold
                         // delay.
                         break enterFinished;
                     }
                     // Label 1 resumes after the view was shown and falls through to the enter
                     // animation.
-                    BG.K.pf(obj);
+                    kotlin.ResultKt.throwOnFailure(obj);
                 } else {
-                    BG.K.pf(obj);
+                    kotlin.ResultKt.throwOnFailure(obj);
                     String str = AppLog.debugTag;
                     AppLog.logDebug(MediaHelper.decodeText("TqqoHnqcvCpkoEqpvtqnngt"), MediaHelper.decodeText("rnc{ ikhv dcppgt ") + this.data);
                     // data must be a RoomBundle; any other type fails here with
@@ -114,7 +114,7 @@ public final class GiftFloatAnimCoroutine extends bgI.X implements bhC.bH_2 {
             // The hold length is read from timings on each run, not cached.
             long holdDuration = giftSource.timings.holdDuration();
             this.label = 3;
-            if (dJ.i(holdDuration, this) == coroutineSingletons) {
+            if (kotlinx.coroutines.DelayKt.delay(holdDuration, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }
@@ -124,6 +124,6 @@ public final class GiftFloatAnimCoroutine extends bgI.X implements bhC.bH_2 {
         if (AnimationAwaiter.awaitAnimation(giftFloatAnimView2, createExitAnimation, this) == coroutineSingletons) {
             return coroutineSingletons;
         }
-        return bgm.bH_2.i;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import com.meldedor.videocall.live.view.MicGameWonAnchorTipsView;
  * Runs the callback when the anchor tips animation ends, then hides the view (8 is GONE).
  */
 public final class MicGameWonAnchorTipsListener implements Animation.AnimationListener {
-    public final bhC.i<bgm.bH_2> callback;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> callback;
     public final MicGameWonAnchorTipsView view;
 
     public MicGameWonAnchorTipsListener(ErrorLogAction errorLogAction, MicGameWonAnchorTipsView micGameWonAnchorTipsView) {

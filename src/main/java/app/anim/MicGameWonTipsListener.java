@@ -10,7 +10,7 @@ import com.meldedor.videocall.live.view.MicGameWonTipsView;
  * Runs the callback when the tips animation ends, then hides the view (8 is GONE).
  */
 public final class MicGameWonTipsListener implements Animation.AnimationListener {
-    public final bhC.i<bgm.bH_2> callback;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> callback;
     public final MicGameWonTipsView view;
 
     public MicGameWonTipsListener(RoomPostAction roomPostAction, MicGameWonTipsView micGameWonTipsView) {

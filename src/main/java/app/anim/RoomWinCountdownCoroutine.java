@@ -1,7 +1,7 @@
 package app.anim;
 
-import app.helpers.dJ;
-import app.helpers.dv_2;
+import kotlinx.coroutines.DelayKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.meldedor.videocall.live.view.RoomSuperWinCountdownView;
 
@@ -11,31 +11,31 @@ import unnamed.ImageCaptureHelper;
  * Lowers remaining once per second. The starting value fixes the tick count, and the saved fields
  * carry loop state across each suspension.
  */
-public final class RoomWinCountdownCoroutine extends bgI.X implements bhC.bH_2 {
+public final class RoomWinCountdownCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public RoomSuperWinCountdownView savedView;
     public int savedTotal;
     public int savedIndex;
     public int label;
     public final RoomSuperWinCountdownView owner;
 
-    public RoomWinCountdownCoroutine(RoomSuperWinCountdownView roomSuperWinCountdownView, bhn.al_2<? super RoomWinCountdownCoroutine> continuation) {
-        super(2, (bhn.al_2) continuation);
+    public RoomWinCountdownCoroutine(RoomSuperWinCountdownView roomSuperWinCountdownView, kotlin.coroutines.Continuation<? super RoomWinCountdownCoroutine> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.owner = roomSuperWinCountdownView;
     }
 
     @Override
-    public final bhn.al_2<bgm.bH_2> create(Object obj, bhn.al_2<?> continuation) {
-        return (bhn.al_2<bgm.bH_2>) (bhn.al_2) new RoomWinCountdownCoroutine(this.owner, (bhn.al_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new RoomWinCountdownCoroutine(this.owner, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RoomWinCountdownCoroutine) (Object) create((dv_2) obj, (bhn.al_2) obj2)).invokeSuspend(bgm.bH_2.i);
+        return ((RoomWinCountdownCoroutine) (Object) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        bgz.i coroutineSingletons = bgz.i.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
         int i = 0;
         RoomSuperWinCountdownView roomSuperWinCountdownView;
@@ -63,11 +63,11 @@ public final class RoomWinCountdownCoroutine extends bgI.X implements bhC.bH_2 {
             int index = this.savedIndex;
             total = this.savedTotal;
             roomSuperWinCountdownView = this.savedView;
-            BG.K.pf(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             roomSuperWinCountdownView.updateCountdown(--roomSuperWinCountdownView.remaining);
             i = index + 1;
         } else {
-            BG.K.pf(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             roomSuperWinCountdownView = this.owner;
             // total is captured once, so later changes to remaining do not change the tick count.
             // Example: remaining 5 gives ticks showing 4, 3, 2, 1, 0.
@@ -81,11 +81,11 @@ public final class RoomWinCountdownCoroutine extends bgI.X implements bhC.bH_2 {
             this.savedTotal = total;
             this.savedIndex = i;
             this.label = 1;
-            if (dJ.i(1000L, this) == coroutineSingletons) {
+            if (kotlinx.coroutines.DelayKt.delay(1000L, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
             roomSuperWinCountdownView.updateCountdown(--roomSuperWinCountdownView.remaining);
         }
-        return bgm.bH_2.i;
+        return kotlin.Unit.INSTANCE;
     }
 }

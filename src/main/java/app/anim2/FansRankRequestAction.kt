@@ -4,7 +4,7 @@ import android.widget.PopupWindow
 import app.api.UserApi
 import app.chat10.RankRequestFactory
 import app.crypto.MediaHelper
-import app.helpers.StartMode
+import kotlinx.coroutines.CoroutineStart
 import app.net3.ServiceFactory
 import app.requests.RequestRunner
 import app.util6.CommonUtils
@@ -23,7 +23,7 @@ internal class FansRankRequestAction(
         val request = CommonUtils.toRequest(
             ServiceFactory.create(UserApi::class.java, true, true).requestRank(rankKey, rankMode)
         )
-        request.start(MediaHelper.scopeOf(viewModel), StartMode.DEFAULT)
+        request.start(MediaHelper.scopeOf(viewModel), CoroutineStart.DEFAULT)
         val toggleAction = FansRankToggleDismissAction(activity, window)
         // On completion, showFansOnly is flipped and the popup is dismissed, so the UI state
         // changes only once the request has completed.

@@ -5,11 +5,11 @@ import app.http.ApiResponse;
 import app.http.Service2;
 import app.http.ServiceBinding;
 
-import bhn.al_2;
-import bnH.K;
-import bnH.bg;
-import bnH.i;
-import bnH.z;
+import kotlin.coroutines.Continuation;
+import retrofit2.http.Field;
+import retrofit2.http.POST;
+import retrofit2.http.Body;
+import retrofit2.http.FormUrlEncoded;
 
 import com.google.gson.JsonObject;
 import com.meldedor.videocall.lib_commons.model.AnchorTaskStatusInfo;
@@ -40,99 +40,99 @@ import unnamed.CharRotation;
 @ServiceBinding(service = Service2.Account)
 public interface AccountApi {
 
-    @bg("anchor/query_task_status")
-    Flow<AnchorTaskStatusInfo> queryTaskStatus(@i FormBody body);
+    @POST("anchor/query_task_status")
+    Flow<AnchorTaskStatusInfo> queryTaskStatus(@Body FormBody body);
 
-    @z
-    @bg("login/check_token")
-    Flow<FastLoginUserData> checkToken(@K("check_token") String check_token, @K("target_uid") String target_uid);
+    @FormUrlEncoded
+    @POST("login/check_token")
+    Flow<FastLoginUserData> checkToken(@Field("check_token") String check_token, @Field("target_uid") String target_uid);
 
-    @bg("yun_xin/send_welcome")
-    Object sendWelcomeMessage(@i FormBody args, al_2<? super ApiResponse<Void>> continuation);
+    @POST("yun_xin/send_welcome")
+    Object sendWelcomeMessage(@Body FormBody args, Continuation<? super ApiResponse<Void>> continuation);
 
-    @z
-    @bg("login/bind_account")
-    Object bindAccount(@K("email") String email, @K("info_json") String info_json, @K("auth_type") String authType, @K("third_token") String thirdToken, al_2<? super ApiResponse<BindGoogleAccountResult>> continuation);
+    @FormUrlEncoded
+    @POST("login/bind_account")
+    Object bindAccount(@Field("email") String email, @Field("info_json") String info_json, @Field("auth_type") String authType, @Field("third_token") String thirdToken, Continuation<? super ApiResponse<BindGoogleAccountResult>> continuation);
 
-    @z
-    @bg("withdraw/new")
-    Object createWithdraw(@K("token") String token, @K("mobile") String mobile, @K("pay_type") String pay_type, @K("account") String account, @K("wd_amount") String wd_amount, @K("ifsc") String ifsc, @K("account_name") String account_name, al_2<? super ApiResponse<WithdrawResult>> continuation);
+    @FormUrlEncoded
+    @POST("withdraw/new")
+    Object createWithdraw(@Field("token") String token, @Field("mobile") String mobile, @Field("pay_type") String pay_type, @Field("account") String account, @Field("wd_amount") String wd_amount, @Field("ifsc") String ifsc, @Field("account_name") String account_name, Continuation<? super ApiResponse<WithdrawResult>> continuation);
 
     /**
      * The four user_relation list calls share the size and last_item pair, and both values are
      * forwarded unchanged.
      */
-    @z
-    @bg("user_relation/block_list")
-    Object getBlockList(@K("size") int size, @K("last_item") String last_item, al_2<? super ApiResponse<List<BlockInfo>>> continuation);
+    @FormUrlEncoded
+    @POST("user_relation/block_list")
+    Object getBlockList(@Field("size") int size, @Field("last_item") String last_item, Continuation<? super ApiResponse<List<BlockInfo>>> continuation);
 
-    @z
-    @bg("user_relation/friend_list")
-    Object getFriendList(@K("size") int size, @K("last_item") String last_item, al_2<? super ApiResponse<List<FollowInfo>>> continuation);
+    @FormUrlEncoded
+    @POST("user_relation/friend_list")
+    Object getFriendList(@Field("size") int size, @Field("last_item") String last_item, Continuation<? super ApiResponse<List<FollowInfo>>> continuation);
 
-    @bg("anchor/query_violation_stat")
-    Object getViolationStats(@i FormBody body, al_2<? super ApiResponse<PunishData>> continuation);
+    @POST("anchor/query_violation_stat")
+    Object getViolationStats(@Body FormBody body, Continuation<? super ApiResponse<PunishData>> continuation);
 
-    @z
-    @bg("login/fast_login")
-    Object fastLogin(@K("scene") String scene, al_2<? super ApiResponse<FastLoginUserData>> continuation);
+    @FormUrlEncoded
+    @POST("login/fast_login")
+    Object fastLogin(@Field("scene") String scene, Continuation<? super ApiResponse<FastLoginUserData>> continuation);
 
-    @bg("yun_xin/access_token")
-    Object getYunXinAccessToken(@i FormBody args, al_2<? super ApiResponse<UserInfo>> continuation);
+    @POST("yun_xin/access_token")
+    Object getYunXinAccessToken(@Body FormBody args, Continuation<? super ApiResponse<UserInfo>> continuation);
 
-    @z
-    @bg("user_relation/following_list")
-    Object getFollowingList(@K("size") int size, @K("last_item") String last_item, al_2<? super ApiResponse<List<FollowInfo>>> continuation);
+    @FormUrlEncoded
+    @POST("user_relation/following_list")
+    Object getFollowingList(@Field("size") int size, @Field("last_item") String last_item, Continuation<? super ApiResponse<List<FollowInfo>>> continuation);
 
-    @z
-    @bg("withdraw/list")
-    Object getWithdrawList(@K("date_time") String date_time, al_2<? super ApiResponse<List<WithDrawInfo>>> continuation);
+    @FormUrlEncoded
+    @POST("withdraw/list")
+    Object getWithdrawList(@Field("date_time") String date_time, Continuation<? super ApiResponse<List<WithDrawInfo>>> continuation);
 
-    @z
-    @bg("user_relation/unfollow")
-    Object unfollowUser(@K("target_uid") String targetUid, al_2<? super ApiResponse<Void>> continuation);
+    @FormUrlEncoded
+    @POST("user_relation/unfollow")
+    Object unfollowUser(@Field("target_uid") String targetUid, Continuation<? super ApiResponse<Void>> continuation);
 
-    @z
-    @bg("user_relation/block")
-    Object blockUser(@K("target_uid") String targetUid, al_2<? super ApiResponse<Void>> continuation);
+    @FormUrlEncoded
+    @POST("user_relation/block")
+    Object blockUser(@Field("target_uid") String targetUid, Continuation<? super ApiResponse<Void>> continuation);
 
-    @z
-    @bg("charging/pull_charge_detail")
-    Object pullChargeDetail(@K("channel_id") String channel_id, al_2<? super ApiResponse<Object>> continuation);
+    @FormUrlEncoded
+    @POST("charging/pull_charge_detail")
+    Object pullChargeDetail(@Field("channel_id") String channel_id, Continuation<? super ApiResponse<Object>> continuation);
 
-    @z
-    @bg("user_relation/follow")
-    Object followUser(@K("target_uid") String targetUid, @K("is_spec") String isSpec, @K("scene") String scene, al_2<? super ApiResponse<Void>> continuation);
+    @FormUrlEncoded
+    @POST("user_relation/follow")
+    Object followUser(@Field("target_uid") String targetUid, @Field("is_spec") String isSpec, @Field("scene") String scene, Continuation<? super ApiResponse<Void>> continuation);
 
-    @z
-    @bg("user_relation/unblock")
-    Object unblockUser(@K("target_uid") String targetUid, al_2<? super ApiResponse<Void>> continuation);
+    @FormUrlEncoded
+    @POST("user_relation/unblock")
+    Object unblockUser(@Field("target_uid") String targetUid, Continuation<? super ApiResponse<Void>> continuation);
 
-    @z
-    @bg("income/specie_exchange")
-    Object exchangeSpecie(@K("specie_num") String specie_num, al_2<? super ApiResponse<CashData>> continuation);
+    @FormUrlEncoded
+    @POST("income/specie_exchange")
+    Object exchangeSpecie(@Field("specie_num") String specie_num, Continuation<? super ApiResponse<CashData>> continuation);
 
-    @z
-    @bg("income/list")
-    Object getIncomeList(@K("date_time") String date_time, al_2<? super ApiResponse<List<IncomeInfo>>> continuation);
+    @FormUrlEncoded
+    @POST("income/list")
+    Object getIncomeList(@Field("date_time") String date_time, Continuation<? super ApiResponse<List<IncomeInfo>>> continuation);
 
-    @z
-    @bg("user_relation/follower_list")
-    Object getFollowerList(@K("size") int size, @K("last_item") String last_item, al_2<? super ApiResponse<List<FollowInfo>>> continuation);
+    @FormUrlEncoded
+    @POST("user_relation/follower_list")
+    Object getFollowerList(@Field("size") int size, @Field("last_item") String last_item, Continuation<? super ApiResponse<List<FollowInfo>>> continuation);
 
-    @z
-    @bg("yun_xin/send_greeting")
-    Object sendGreeting(@K("from") String from, @K("anchor_uid") String anchorUid, @K("is_client_send") int isClientSend, al_2<? super ApiResponse<SayHiData>> continuation);
+    @FormUrlEncoded
+    @POST("yun_xin/send_greeting")
+    Object sendGreeting(@Field("from") String from, @Field("anchor_uid") String anchorUid, @Field("is_client_send") int isClientSend, Continuation<? super ApiResponse<SayHiData>> continuation);
 
-    @bg("live/is_daily_task_finish")
-    Object isDailyTaskFinished(@i FormBody body, al_2<? super ApiResponse<JsonObject>> continuation);
+    @POST("live/is_daily_task_finish")
+    Object isDailyTaskFinished(@Body FormBody body, Continuation<? super ApiResponse<JsonObject>> continuation);
 
     final class AccountApiDefaults {
         /**
          * scene is always sent as "" and is_spec is always the single character produced by the
          * decode below, so callers only choose the target.
          */
-        public static Object followUserWithDefaults(AccountApi instance, String targetUid, al_2 continuation) {
+        public static Object followUserWithDefaults(AccountApi instance, String targetUid, Continuation continuation) {
             // This is the same per-character rotation as in
             // UserApiDefaults.getUserConfigsWithDefaults, written for a one-character literal. The
             // buffer size and the literal length must both stay 1.
@@ -154,7 +154,7 @@ public interface AccountApi {
          * The request body comes from FormBodies.formBody(), and the caller passes only the
          * continuation.
          */
-        public static Object sendWelcomeWithDefaults(AccountApi instance, al_2 continuation) {
+        public static Object sendWelcomeWithDefaults(AccountApi instance, Continuation continuation) {
             return instance.sendWelcomeMessage(FormBodies.formBody(), continuation);
         }
     }

@@ -6,9 +6,9 @@ import com.meldedor.videocall.lib_commons.model.FakeVideoData;
 import com.meldedor.videocall.lib_commons.model.FakeVideoTimes;
 import com.meldedor.videocall.lib_commons.model.RandomMatchAnchorData;
 
-import http.ApiResponse;
+import app.http.ApiResponse;
 import app.http.ServiceBinding;
-import http.ServiceType;
+import app.http.ServiceType;
 
 import kotlin.coroutines.Continuation;
 

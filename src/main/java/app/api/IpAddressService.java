@@ -2,9 +2,9 @@ package app.api;
 
 import com.meldedor.videocall.lib_commons.model.IpAddressData;
 
-import http.ApiResponse;
+import app.http.ApiResponse;
 import app.http.ServiceBinding;
-import http.ServiceType;
+import app.http.ServiceType;
 
 import kotlin.coroutines.Continuation;
 

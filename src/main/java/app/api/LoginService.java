@@ -5,9 +5,9 @@ import com.meldedor.videocall.lib_commons.model.ThirdLoginModel;
 import com.meldedor.videocall.lib_commons.model.UploadAvatarModel;
 import com.meldedor.videocall.lib_commons.model.UserData;
 
-import http.ApiResponse;
+import app.http.ApiResponse;
 import app.http.ServiceBinding;
-import http.ServiceType;
+import app.http.ServiceType;
 
 import java.util.HashMap;
 

@@ -6,10 +6,10 @@ import com.meldedor.videocall.lib_commons.model.SpeechGroup;
 import com.meldedor.videocall.lib_commons.model.UserInfo;
 import com.meldedor.videocall.lib_commons.model.video.RecoVideoEntity;
 
-import http.ApiResponse;
+import app.http.ApiResponse;
 import app.http.FormBodies;
 import app.http.ServiceBinding;
-import http.ServiceType;
+import app.http.ServiceType;
 
 import java.util.ArrayList;
 import java.util.LinkedList;

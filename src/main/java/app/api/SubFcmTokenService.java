@@ -1,8 +1,8 @@
 package app.api;
 
-import http.ApiResponse;
+import app.http.ApiResponse;
 import app.http.ServiceBinding;
-import http.ServiceType;
+import app.http.ServiceType;
 
 import kotlin.coroutines.Continuation;
 

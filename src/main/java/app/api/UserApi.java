@@ -10,12 +10,12 @@ import app.net3.Result2;
 import app.paging.PageResponse;
 import app.telemetry3.PrefsStore;
 
-import app.util6.bH_2;
-import bhn.al_2;
-import bnH.K;
-import bnH.bg;
-import bnH.i;
-import bnH.z;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import retrofit2.http.Field;
+import retrofit2.http.POST;
+import retrofit2.http.Body;
+import retrofit2.http.FormUrlEncoded;
 
 import com.google.gson.JsonObject;
 import com.meldedor.videocall.lib_commons.model.ActivationRewardData;
@@ -78,249 +78,249 @@ import unnamed.CharRotation;
 @ServiceBinding(service = Service2.User)
 public interface UserApi {
 
-    @bg("lucky_gift/rank")
-    Flow<List<LuckyRankItem>> getLuckyRank(@i FormBody body);
+    @POST("lucky_gift/rank")
+    Flow<List<LuckyRankItem>> getLuckyRank(@Body FormBody body);
 
-    @bg("user/greet")
-    Object greetUser(@i FormBody formBody, al_2<? super ApiResponse<Object>> continuation);
+    @POST("user/greet")
+    Object greetUser(@Body FormBody formBody, Continuation<? super ApiResponse<Object>> continuation);
 
-    @bg("user_daily_task/report_minute")
-    Object reportTaskMinute(@i FormBody formBody, al_2<? super ApiResponse<JsonObject>> continuation);
+    @POST("user_daily_task/report_minute")
+    Object reportTaskMinute(@Body FormBody formBody, Continuation<? super ApiResponse<JsonObject>> continuation);
 
-    @bg("anchor/avatar_top_three")
-    Object getAnchorTopThree(@i FormBody formBody, al_2<? super ApiResponse<JsonObject>> continuation);
+    @POST("anchor/avatar_top_three")
+    Object getAnchorTopThree(@Body FormBody formBody, Continuation<? super ApiResponse<JsonObject>> continuation);
 
-    @z
-    @bg("user/user_guide")
-    Flow<UserGuideModel> reportUserGuide(@K("guide_type") String guide_type, @K("guide_idx") int guide_idx, @K("guide_round") long guide_round, @K("chat_window_ac") int chat_window_ac, @K("comm_window_ac") int comm_window_ac, @K("chat_room_duration") long chat_room_duration, @K("comm_room_duration") long comm_room_duration, @K("human_type") String human_type);
+    @FormUrlEncoded
+    @POST("user/user_guide")
+    Flow<UserGuideModel> reportUserGuide(@Field("guide_type") String guide_type, @Field("guide_idx") int guide_idx, @Field("guide_round") long guide_round, @Field("chat_window_ac") int chat_window_ac, @Field("comm_window_ac") int comm_window_ac, @Field("chat_room_duration") long chat_room_duration, @Field("comm_room_duration") long comm_room_duration, @Field("human_type") String human_type);
 
-    @z
-    @bg("user/set_user_pay_ability")
-    Object setUserPayAbility(@K("uid") String uid, @K("pay_ability") String pay_ability, al_2<? super ApiResponse<Object>> continuation);
+    @FormUrlEncoded
+    @POST("user/set_user_pay_ability")
+    Object setUserPayAbility(@Field("uid") String uid, @Field("pay_ability") String pay_ability, Continuation<? super ApiResponse<Object>> continuation);
 
-    @z
-    @bg("user/get_user_status")
-    Object getUserStatus(@K("uids") String uids, al_2<? super ApiResponse<HashMap<String, UserStatus>>> continuation);
+    @FormUrlEncoded
+    @POST("user/get_user_status")
+    Object getUserStatus(@Field("uids") String uids, Continuation<? super ApiResponse<HashMap<String, UserStatus>>> continuation);
 
-    @z
-    @bg("crank_api/get_rank")
-    Flow<UserGiftRankInfo> getCrankRank(@K("service") String service, @K("paras") String paras);
+    @FormUrlEncoded
+    @POST("crank_api/get_rank")
+    Flow<UserGiftRankInfo> getCrankRank(@Field("service") String service, @Field("paras") String paras);
 
-    @bg("risk/report_video_upload")
-    Flow<bH_2> reportVideoUpload(@i FormBody formBody);
+    @POST("risk/report_video_upload")
+    Flow<Unit> reportVideoUpload(@Body FormBody formBody);
 
-    @bg("live/is_punish_ban_live")
-    Flow<PunishBanLiveInfo> isPunishBanLive(@i FormBody formBody);
+    @POST("live/is_punish_ban_live")
+    Flow<PunishBanLiveInfo> isPunishBanLive(@Body FormBody formBody);
 
     /**
      * This uses the same path as clickGoTaskWithSource. This variant sends no "from" field and
      * returns a Flow instead of a Result2.
      */
-    @z
-    @bg("daily_task/click_go")
-    Flow<DeepLinkData> clickGoTask(@K("task_id") String task_id, @K("live_id") String live_id);
+    @FormUrlEncoded
+    @POST("daily_task/click_go")
+    Flow<DeepLinkData> clickGoTask(@Field("task_id") String task_id, @Field("live_id") String live_id);
 
-    @z
-    @bg("daily_task/list_with_type")
-    Flow<UserTaskData> listDailyTasks(@K("has_gp_store") int has_gp_store, @K("scene") String scene);
+    @FormUrlEncoded
+    @POST("daily_task/list_with_type")
+    Flow<UserTaskData> listDailyTasks(@Field("has_gp_store") int has_gp_store, @Field("scene") String scene);
 
-    @bg("token/refresh_token")
-    Flow<JsonObject> refreshToken(@i FormBody body);
+    @POST("token/refresh_token")
+    Flow<JsonObject> refreshToken(@Body FormBody body);
 
-    @z
-    @bg("gift/batch_give")
-    Flow<GiftResultInfo> batchGiveGift(@K("to_uids") String to_uids, @K("gift_id") String gift_id, @K("gift_cnt") int gift_cnt, @K("scene") String scene, @K("channel_id") String channel_id, @K("req_id") String req_id, @K("gift_type") String gift_type, @K("live_id") String live_id, @K("source") String source, @K("game_id") String game_id, @K("combo_id") String combo_id, @K("gift_from") String gift_from);
+    @FormUrlEncoded
+    @POST("gift/batch_give")
+    Flow<GiftResultInfo> batchGiveGift(@Field("to_uids") String to_uids, @Field("gift_id") String gift_id, @Field("gift_cnt") int gift_cnt, @Field("scene") String scene, @Field("channel_id") String channel_id, @Field("req_id") String req_id, @Field("gift_type") String gift_type, @Field("live_id") String live_id, @Field("source") String source, @Field("game_id") String game_id, @Field("combo_id") String combo_id, @Field("gift_from") String gift_from);
 
     /**
      * The Java parameter fast_login_token is sent under the "dl_ts" key, not under its own name.
      * accessUserWithDefaults fills it from UserConfStore.fastLoginToken.
      */
-    @z
-    @bg("user/access")
-    Object accessUser(@K("has_sim_card") boolean has_sim_card, @K("is_root") boolean is_root, @K("is_vpn") boolean is_vpn, @K("send_live_call") boolean send_live_call, @K("dl_ts") String fast_login_token, @K("fcm_token") String fcm_token, @K("install_time") long install_time, @K("install_from") String install_from, al_2<? super ApiResponse<JsonObject>> continuation);
+    @FormUrlEncoded
+    @POST("user/access")
+    Object accessUser(@Field("has_sim_card") boolean has_sim_card, @Field("is_root") boolean is_root, @Field("is_vpn") boolean is_vpn, @Field("send_live_call") boolean send_live_call, @Field("dl_ts") String fast_login_token, @Field("fcm_token") String fcm_token, @Field("install_time") long install_time, @Field("install_from") String install_from, Continuation<? super ApiResponse<JsonObject>> continuation);
 
-    @z
-    @bg("user/home")
-    Object getUserHome(@K("target_uid") String target_uid, @K("scene") String scene, @K("need_moments") boolean need_moments, @K("send_live_call") boolean send_live_call, al_2<? super ApiResponse<UserInfo>> continuation);
+    @FormUrlEncoded
+    @POST("user/home")
+    Object getUserHome(@Field("target_uid") String target_uid, @Field("scene") String scene, @Field("need_moments") boolean need_moments, @Field("send_live_call") boolean send_live_call, Continuation<? super ApiResponse<UserInfo>> continuation);
 
-    @bg("user/access_coins")
-    Object accessCoins(@i FormBody body, al_2<? super ApiResponse<CoinResult>> continuation);
+    @POST("user/access_coins")
+    Object accessCoins(@Body FormBody body, Continuation<? super ApiResponse<CoinResult>> continuation);
 
-    @bg("user/get_mid_feedback_path")
-    Object getMidFeedbackPath(@i FormBody body, al_2<? super ApiResponse<MidFeedBackPath>> continuation);
+    @POST("user/get_mid_feedback_path")
+    Object getMidFeedbackPath(@Body FormBody body, Continuation<? super ApiResponse<MidFeedBackPath>> continuation);
 
-    @z
-    @bg("client_config/get_user_configs")
-    Object getUserConfigs(@K("has_sim_card") boolean has_sim_card, @K("is_root") boolean is_root, @K("is_vpn") boolean is_vpn, @K("install_time") long install_time, al_2<? super ApiResponse<UserConfigData>> continuation);
+    @FormUrlEncoded
+    @POST("client_config/get_user_configs")
+    Object getUserConfigs(@Field("has_sim_card") boolean has_sim_card, @Field("is_root") boolean is_root, @Field("is_vpn") boolean is_vpn, @Field("install_time") long install_time, Continuation<? super ApiResponse<UserConfigData>> continuation);
 
-    @z
-    @bg("user/report_special_action")
-    Flow<bH_2> reportSpecialAction(@K("live_id") String live_id, @K("action") String action);
+    @FormUrlEncoded
+    @POST("user/report_special_action")
+    Flow<Unit> reportSpecialAction(@Field("live_id") String live_id, @Field("action") String action);
 
-    @z
-    @bg("anchor/quality_review")
-    Object getQualityReview(@K("uid") String uid, al_2<? super ApiResponse<AnchorQualityInfo>> continuation);
+    @FormUrlEncoded
+    @POST("anchor/quality_review")
+    Object getQualityReview(@Field("uid") String uid, Continuation<? super ApiResponse<AnchorQualityInfo>> continuation);
 
-    @bg("user/mark_rated")
-    Object markRated(@i FormBody formBody, al_2<? super ApiResponse<Object>> continuation);
+    @POST("user/mark_rated")
+    Object markRated(@Body FormBody formBody, Continuation<? super ApiResponse<Object>> continuation);
 
-    @z
-    @bg("anchor/query_specie_record")
-    Object querySpecieRecord(@K("uid") String uid, @K("date_from") String date_from, @K("date_to") String date_to, @K("type") String type, al_2<? super ApiResponse<DetailRecordInfo>> continuation);
+    @FormUrlEncoded
+    @POST("anchor/query_specie_record")
+    Object querySpecieRecord(@Field("uid") String uid, @Field("date_from") String date_from, @Field("date_to") String date_to, @Field("type") String type, Continuation<? super ApiResponse<DetailRecordInfo>> continuation);
 
-    @bg("client_config/get_anchor_configs")
-    Object getAnchorConfigs(@i FormBody body, al_2<? super ApiResponse<AnchorConfigData>> continuation);
+    @POST("client_config/get_anchor_configs")
+    Object getAnchorConfigs(@Body FormBody body, Continuation<? super ApiResponse<AnchorConfigData>> continuation);
 
-    @bg("check_in/check_in")
-    Flow<SignRewardData> checkIn(@i FormBody formBody);
+    @POST("check_in/check_in")
+    Flow<SignRewardData> checkIn(@Body FormBody formBody);
 
-    @bg("risk/get_video_upload_status")
-    Flow<VideoUploadStatus> getVideoUploadStatus(@i FormBody formBody);
+    @POST("risk/get_video_upload_status")
+    Flow<VideoUploadStatus> getVideoUploadStatus(@Body FormBody formBody);
 
-    @bg("lucky_gift/history")
-    Flow<List<LuckyHistoryItem>> getLuckyHistory(@i FormBody formBody);
+    @POST("lucky_gift/history")
+    Flow<List<LuckyHistoryItem>> getLuckyHistory(@Body FormBody formBody);
 
-    @z
-    @bg("anchor/income_report")
-    Object getIncomeReport(@K("uid") String uid, @K("date") String date, al_2<? super ApiResponse<AnchorDailyIncomeInfo>> continuation);
+    @FormUrlEncoded
+    @POST("anchor/income_report")
+    Object getIncomeReport(@Field("uid") String uid, @Field("date") String date, Continuation<? super ApiResponse<AnchorDailyIncomeInfo>> continuation);
 
-    @bg("anchor/query_yesterday_violation")
-    Object queryYesterdayViolation(@i FormBody formBody, al_2<? super ApiResponse<Object>> continuation);
+    @POST("anchor/query_yesterday_violation")
+    Object queryYesterdayViolation(@Body FormBody formBody, Continuation<? super ApiResponse<Object>> continuation);
 
-    @z
-    @bg("trader/can_contact")
-    Flow<JsonObject> canContactTrader(@K("trader_uid") String trader_uid);
+    @FormUrlEncoded
+    @POST("trader/can_contact")
+    Flow<JsonObject> canContactTrader(@Field("trader_uid") String trader_uid);
 
-    @z
-    @bg("user/search_user")
-    Flow<List<NewUserInfo>> searchUser(@K("target_uid") String target_uid);
+    @FormUrlEncoded
+    @POST("user/search_user")
+    Flow<List<NewUserInfo>> searchUser(@Field("target_uid") String target_uid);
 
-    @bg("anchor/query_recently_violation")
-    Object queryRecentViolation(@i FormBody body, al_2<? super ApiResponse<ArrayList<AnchorPunishTip>>> continuation);
+    @POST("anchor/query_recently_violation")
+    Object queryRecentViolation(@Body FormBody body, Continuation<? super ApiResponse<ArrayList<AnchorPunishTip>>> continuation);
 
-    @bg("recall/pop_up")
-    Object popUpRecall(@i FormBody body, al_2<? super ApiResponse<ActivationRewardData>> continuation);
+    @POST("recall/pop_up")
+    Object popUpRecall(@Body FormBody body, Continuation<? super ApiResponse<ActivationRewardData>> continuation);
 
-    @bg("redpoint/list")
-    Flow<List<RedDotData>> getRedDotList(@i FormBody formBody);
+    @POST("redpoint/list")
+    Flow<List<RedDotData>> getRedDotList(@Body FormBody formBody);
 
-    @z
-    @bg("user/wear_item")
-    Flow<bH_2> wearItem(@K("item_type") String item_type, @K("item_id") String item_id, @K("live_id") String live_id);
+    @FormUrlEncoded
+    @POST("user/wear_item")
+    Flow<Unit> wearItem(@Field("item_type") String item_type, @Field("item_id") String item_id, @Field("live_id") String live_id);
 
-    @bg("trader/list_unconfirmed_transfer")
-    Flow<List<TraderCmdModel>> listUnconfirmedTransfers(@i FormBody body);
+    @POST("trader/list_unconfirmed_transfer")
+    Flow<List<TraderCmdModel>> listUnconfirmedTransfers(@Body FormBody body);
 
-    @bg("check_in/check_in_info_v2")
-    Flow<SignInData> getCheckInInfo(@i FormBody formBody);
+    @POST("check_in/check_in_info_v2")
+    Flow<SignInData> getCheckInInfo(@Body FormBody formBody);
 
-    @z
-    @bg("user/in_live_room")
-    Flow<PartyRoomStatusInfo> checkInLiveRoom(@K("target_uid") String target_uid);
+    @FormUrlEncoded
+    @POST("user/in_live_room")
+    Flow<PartyRoomStatusInfo> checkInLiveRoom(@Field("target_uid") String target_uid);
 
     /**
      * chat_live_volume is a boxed Integer so it can be null, and sendHeartbeatWithDefaults passes
      * null for it when mask bit 64 is set.
      */
-    @z
-    @bg("user/heartbeat")
-    Object sendHeartbeat(@K("status") String status, @K("time") long time, @K("now_page") String now_page, @K("nim_client_state") int nim_client_state, @K("netq") String netq, @K("status_reason") String status_reason, @K("chat_live_volume") Integer chat_live_volume, @K("live_id") String live_id, @K("room_call_id") String room_call_id, al_2<? super ApiResponse<HeartBeatInfo>> continuation);
+    @FormUrlEncoded
+    @POST("user/heartbeat")
+    Object sendHeartbeat(@Field("status") String status, @Field("time") long time, @Field("now_page") String now_page, @Field("nim_client_state") int nim_client_state, @Field("netq") String netq, @Field("status_reason") String status_reason, @Field("chat_live_volume") Integer chat_live_volume, @Field("live_id") String live_id, @Field("room_call_id") String room_call_id, Continuation<? super ApiResponse<HeartBeatInfo>> continuation);
 
-    @bg("user/package_config")
-    Flow<UserPackageConfig> getPackageConfig(@i FormBody formBody);
+    @POST("user/package_config")
+    Flow<UserPackageConfig> getPackageConfig(@Body FormBody formBody);
 
-    @bg("risk/check_android")
-    Flow<ReviewVersion> checkAndroidReview(@i FormBody formBody);
+    @POST("risk/check_android")
+    Flow<ReviewVersion> checkAndroidReview(@Body FormBody formBody);
 
-    @z
-    @bg("user/batch_info")
-    Object getBatchUserInfo(@K("target_uids") String target_uids, @K("scene") String scene, al_2<? super ApiResponse<List<UserBasicInfo>>> continuation);
+    @FormUrlEncoded
+    @POST("user/batch_info")
+    Object getBatchUserInfo(@Field("target_uids") String target_uids, @Field("scene") String scene, Continuation<? super ApiResponse<List<UserBasicInfo>>> continuation);
 
-    @z
-    @bg("user/update_package_config")
-    Flow<UserPackageConfig> updatePackageConfig(@K("auto_wear_switch") String auto_wear_switch);
+    @FormUrlEncoded
+    @POST("user/update_package_config")
+    Flow<UserPackageConfig> updatePackageConfig(@Field("auto_wear_switch") String auto_wear_switch);
 
-    @z
-    @bg("check_in/get_status")
-    Flow<SignInStatus> getCheckInStatus(@K("scene") String scene);
+    @FormUrlEncoded
+    @POST("check_in/get_status")
+    Flow<SignInStatus> getCheckInStatus(@Field("scene") String scene);
 
-    @bg("user/ratable")
-    Object checkRatable(@i FormBody formBody, al_2<? super ApiResponse<JsonObject>> continuation);
+    @POST("user/ratable")
+    Object checkRatable(@Body FormBody formBody, Continuation<? super ApiResponse<JsonObject>> continuation);
 
-    @z
-    @bg("daily_task/finish")
-    Flow<Object> finishDailyTask(@K("task_id") String task_id);
+    @FormUrlEncoded
+    @POST("daily_task/finish")
+    Flow<Object> finishDailyTask(@Field("task_id") String task_id);
 
     /**
      * This shares the "daily_task/click_go" path with clickGoTask but adds the "from" field and
      * wraps the answer in Result2 rather than ApiResponse.
      */
-    @z
-    @bg("daily_task/click_go")
-    Object clickGoTaskWithSource(@K("task_id") String task_id, @K("live_id") String live_id, @K("from") String from, al_2<? super Result2<DeepLinkData>> continuation);
+    @FormUrlEncoded
+    @POST("daily_task/click_go")
+    Object clickGoTaskWithSource(@Field("task_id") String task_id, @Field("live_id") String live_id, @Field("from") String from, Continuation<? super Result2<DeepLinkData>> continuation);
 
-    @z
-    @bg("redpoint/del")
-    Flow<bH_2> deleteRedDot(@K("uniq_id") String uniq_id);
+    @FormUrlEncoded
+    @POST("redpoint/del")
+    Flow<Unit> deleteRedDot(@Field("uniq_id") String uniq_id);
 
-    @z
-    @bg("trader/update_transfer_status")
-    Flow<List<TraderModel>> updateTransferStatus(@K("m_order_id") String m_order_id, @K("operate_type") String operate_type);
+    @FormUrlEncoded
+    @POST("trader/update_transfer_status")
+    Flow<List<TraderModel>> updateTransferStatus(@Field("m_order_id") String m_order_id, @Field("operate_type") String operate_type);
 
-    @z
-    @bg("user/account_info_list")
-    Flow<SwitchAccountInfo> getAccountInfoList(@K("uids") String uids, @K("tokens") String tokens);
+    @FormUrlEncoded
+    @POST("user/account_info_list")
+    Flow<SwitchAccountInfo> getAccountInfoList(@Field("uids") String uids, @Field("tokens") String tokens);
 
-    @z
-    @bg("gift/wall")
-    Flow<PageResponse<UserGiftItem>> getGiftWall(@K("target_uid") String target_uid);
+    @FormUrlEncoded
+    @POST("gift/wall")
+    Flow<PageResponse<UserGiftItem>> getGiftWall(@Field("target_uid") String target_uid);
 
-    @bg("user/is_suspicious_reviewer")
-    Flow<JsonObject> isSuspiciousReviewer(@i FormBody formBody);
+    @POST("user/is_suspicious_reviewer")
+    Flow<JsonObject> isSuspiciousReviewer(@Body FormBody formBody);
 
-    @bg("user/get_union")
-    Object getUnion(@i FormBody body, al_2<? super ApiResponse<Union>> continuation);
+    @POST("user/get_union")
+    Object getUnion(@Body FormBody body, Continuation<? super ApiResponse<Union>> continuation);
 
-    @bg("user_daily_task/get_task")
-    Object getDailyTask(@i FormBody body, al_2<? super ApiResponse<UserDailyTaskModel>> continuation);
+    @POST("user_daily_task/get_task")
+    Object getDailyTask(@Body FormBody body, Continuation<? super ApiResponse<UserDailyTaskModel>> continuation);
 
-    @z
-    @bg("daily_task/claim")
-    Flow<Object> claimDailyTask(@K("task_id") String task_id);
+    @FormUrlEncoded
+    @POST("daily_task/claim")
+    Flow<Object> claimDailyTask(@Field("task_id") String task_id);
 
-    @bg("user_daily_task/get_recommend_live")
-    Object getRecommendLive(@i FormBody body, al_2<? super ApiResponse<ArrayList<UserInfo>>> continuation);
+    @POST("user_daily_task/get_recommend_live")
+    Object getRecommendLive(@Body FormBody body, Continuation<? super ApiResponse<ArrayList<UserInfo>>> continuation);
 
-    @z
-    @bg("user/get_user_guide_list")
-    Flow<GuideTaskModel> getUserGuideList(@K("install_time") long installTime);
+    @FormUrlEncoded
+    @POST("user/get_user_guide_list")
+    Flow<GuideTaskModel> getUserGuideList(@Field("install_time") long installTime);
 
-    @z
-    @bg("user/delete")
-    Object deleteUser(@K("uid") String uid, @K("delete_type") String deleteType, al_2<? super ApiResponse<DeleteUserResponse>> continuation);
+    @FormUrlEncoded
+    @POST("user/delete")
+    Object deleteUser(@Field("uid") String uid, @Field("delete_type") String deleteType, Continuation<? super ApiResponse<DeleteUserResponse>> continuation);
 
-    @z
-    @bg("user/check_used_account")
-    Object checkUsedAccount(@K("auth_type") String authType, @K("identifier") String identifier, @K("verify_code") String verifyCode, @K("is_fast_login") int is_fast_login, @K("third_token") String thirdToken, al_2<? super ApiResponse<CheckUsedAccountResponse>> continuation);
+    @FormUrlEncoded
+    @POST("user/check_used_account")
+    Object checkUsedAccount(@Field("auth_type") String authType, @Field("identifier") String identifier, @Field("verify_code") String verifyCode, @Field("is_fast_login") int is_fast_login, @Field("third_token") String thirdToken, Continuation<? super ApiResponse<CheckUsedAccountResponse>> continuation);
 
-    @z
-    @bg("user/package")
-    Flow<List<BagPropertyItem>> getUserPackage(@K("item_type") String item_type);
+    @FormUrlEncoded
+    @POST("user/package")
+    Flow<List<BagPropertyItem>> getUserPackage(@Field("item_type") String item_type);
 
-    @z
-    @bg("user/info")
-    Object getUserInfo(@K("fields") String fields, al_2<? super ApiResponse<UserInfo>> continuation);
+    @FormUrlEncoded
+    @POST("user/info")
+    Object getUserInfo(@Field("fields") String fields, Continuation<? super ApiResponse<UserInfo>> continuation);
 
-    @z
-    @bg("user/rank_switch")
-    Flow<Object> switchRank(@K("rank_code") String rank_code, @K("result") String result);
+    @FormUrlEncoded
+    @POST("user/rank_switch")
+    Flow<Object> switchRank(@Field("rank_code") String rank_code, @Field("result") String result);
 
     /**
      * Each helper fixes some arguments of an interface method and forwards the rest unchanged. The
      * instance argument is the receiver, so the helpers keep no state of their own.
      */
     final class UserApiDefaults {
-        public static Object getDailyTaskWithDefaults(UserApi instance, al_2 continuation) {
+        public static Object getDailyTaskWithDefaults(UserApi instance, Continuation continuation) {
             // The body comes from FormBodies.formBody(), so callers supply no fields for this
             // request.
             return instance.getDailyTask(FormBodies.formBody(), continuation);
@@ -332,11 +332,11 @@ public interface UserApi {
          * send_live_call is always true. The stored token is read at call time, so a token saved
          * after this call is not sent.
          */
-        public static Object accessUserWithDefaults(UserApi instance, boolean hasSimCard, boolean isRoot, boolean isVpn, String token, long installTime, String from, al_2 continuation) {
+        public static Object accessUserWithDefaults(UserApi instance, boolean hasSimCard, boolean isRoot, boolean isVpn, String token, long installTime, String from, Continuation continuation) {
             return instance.accessUser(hasSimCard, isRoot, isVpn, true, UserConfStore.fastLoginToken, token, installTime, from, continuation);
         }
 
-        public static Object getAnchorConfigsWithDefaults(UserApi instance, al_2 continuation) {
+        public static Object getAnchorConfigsWithDefaults(UserApi instance, Continuation continuation) {
             return instance.getAnchorConfigs(FormBodies.formBody(), continuation);
         }
 
@@ -344,7 +344,7 @@ public interface UserApi {
          * install_time is not taken from the caller. It is read from PrefsStore under a key that
          * is rebuilt from the encoded literal on every call.
          */
-        public static Object getUserConfigsWithDefaults(UserApi instance, boolean hasSimCard, boolean isRoot, boolean isVpn, al_2 continuation) {
+        public static Object getUserConfigsWithDefaults(UserApi instance, boolean hasSimCard, boolean isRoot, boolean isVpn, Continuation continuation) {
             MMKV mmkv = PrefsStore.mmkv;
             // The buffer length, the loop bound and the literal's length must all stay 13. A
             // shorter literal makes charAt throw, and a longer one is cut off.
@@ -379,7 +379,7 @@ public interface UserApi {
         }
 
         // bits of mask select the default value for the matching argument
-        public static Object sendHeartbeatWithDefaults(UserApi instance, String status, long time, String now_page, int nim_client_state, String status_reason, Integer chat_live_volume, String live_id, String room_call_id, al_2 continuation, int mask) {
+        public static Object sendHeartbeatWithDefaults(UserApi instance, String status, long time, String now_page, int nim_client_state, String status_reason, Integer chat_live_volume, String live_id, String room_call_id, Continuation continuation, int mask) {
             // netq has no parameter of its own, so it is sent as null unless bit 16 is set, which
             // turns it into "".
             String netq = null;

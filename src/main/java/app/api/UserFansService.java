@@ -3,9 +3,9 @@ package app.api;
 import com.meldedor.videocall.lib_commons.model.withdraw.FinishStatus;
 import com.meldedor.videocall.lib_commons.model.withdraw.UserFansTask;
 
-import http.ApiResponse;
+import app.http.ApiResponse;
 import app.http.ServiceBinding;
-import http.ServiceType;
+import app.http.ServiceType;
 
 import kotlin.coroutines.Continuation;
 

@@ -7,9 +7,9 @@ import com.meldedor.videocall.lib_commons.services.pay.model.ServiceOrderInfo;
 
 import app.core3.EmptyText;
 
-import http.ApiResponse;
+import app.http.ApiResponse;
 import app.http.ServiceBinding;
-import http.ServiceType;
+import app.http.ServiceType;
 
 import kotlin.coroutines.Continuation;
 

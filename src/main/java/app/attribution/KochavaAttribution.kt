@@ -9,8 +9,6 @@ import app.settings.AttributionSettings
 import app.source.AttributionSource
 import app.storage.Storage
 import app.trackers.BatchGetCommentResponse
-import bgV.cY
-import bi4.bg
 import com.meldedor.lib.appjoint.AppJoint
 import com.kochava.tracker.Tracker
 import org.json.JSONException
@@ -67,12 +65,7 @@ class KochavaAttribution : AttributionSource,
         if (attribution == null || channel == null) return
         AppHelper.reportParams(
             "cha_kochava",
-            cY.qn(
-                Pair("referrer", attribution),
-                Pair("act", "dispatch"),
-                Pair("sub_channel", sub_channel ?: ""),
-                Pair("channel", channel)
-            )
+            hashMapOf(Pair("referrer", attribution), Pair("act", "dispatch"), Pair("sub_channel", sub_channel ?: ""), Pair("channel", channel))
         )
 
         Storage.store.let {
@@ -117,21 +110,21 @@ class KochavaAttribution : AttributionSource,
                     // Branches are tried in order, and the first one that applies decides which
                     // fields supply the sub-channel. Each falls back to the site/site_id campaign
                     // name.
-                    if (bg.kE(network_channel, "TikTok_Ads", false)) {
+                    if (network_channel.equals("TikTok_Ads", false)) {
                         network_sub_channel =
                             newAtt.extractCampaignName()
-                    } else if (bg.kE(channel, "Snapchat_Ads", false)) {
+                    } else if (channel.equals("Snapchat_Ads", false)) {
                         network_sub_channel = newAtt.optString("campaign_name")
                         if (network_sub_channel.isBlank()) {
                             network_sub_channel = newAtt
                                 .extractSiteCampaign()
                         }
-                    } else if (bg.kE(channel, "Facebook_Ads", false)) {
+                    } else if (channel.equals("Facebook_Ads", false)) {
                         network_sub_channel = newAtt.optString("campaign_group_name")
                         if (network_sub_channel.isBlank()) {
                             network_sub_channel = newAtt.extractSiteCampaign()
                         }
-                    } else if (bg.kE(channel, "FB_Conversion_API", false)) {
+                    } else if (channel.equals("FB_Conversion_API", false)) {
                         network_sub_channel = newAtt.optString("partner_campaign_name")
                         if (network_sub_channel.isBlank()) {
                             network_sub_channel = newAtt.extractSiteCampaign()
@@ -167,14 +160,7 @@ class KochavaAttribution : AttributionSource,
         // startRequest().
         AppHelper.reportParams(
             "parse_kochava",
-            cY.qn(
-                Pair("referrer", referrer ?: ""),
-                Pair("channel", channel ?: ""),
-                Pair("sub_channel", subChannel ?: ""),
-                Pair("old_channel", preChannel ?: ""),
-                Pair("update_count", updateCount.toString()),
-                Pair("duration", (System.currentTimeMillis() - startTime).toString())
-            )
+            hashMapOf(Pair("referrer", referrer ?: ""), Pair("channel", channel ?: ""), Pair("sub_channel", subChannel ?: ""), Pair("old_channel", preChannel ?: ""), Pair("update_count", updateCount.toString()), Pair("duration", (System.currentTimeMillis() - startTime).toString()))
         )
     }
 

@@ -1,6 +1,6 @@
 package app.avatar
 
-import app.ui4.ToastUtils
+import app.ui4.ToastUtil as ToastUtils
 
 /**
  * 处理消息提示的回调

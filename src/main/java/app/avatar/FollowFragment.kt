@@ -27,7 +27,7 @@ import app.util2.CommonUtils
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.FollowInfo
 import com.meldedor.videocall.lib_commons.model.UserProperties
-import heap.reader.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.ImageCaptureHelper
 

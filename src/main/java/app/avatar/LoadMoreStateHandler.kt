@@ -1,6 +1,6 @@
 package app.avatar
 
-import app.ui4.ToastUtils
+import app.ui4.ToastUtil as ToastUtils
 import com.meldedor.videocall.R
 
 /**

@@ -8,7 +8,7 @@ import app.picture.select.PictureSelectorBuilder
 import app.picture.select.PictureSelectorSource
 import app.resources.getString3
 import app.telemetry3.ActivityStateHelper
-import app.ui4.ToastUtils
+import app.ui4.ToastUtil as ToastUtils
 import com.meldedor.videocall.R
 import com.luck.picture.lib.entity.LocalMedia
 import kotlin.jvm.internal.c4
@@ -52,7 +52,7 @@ class PicturePickDialogHandler(private val fragment: ContentFragment) : PriceSel
         selector.applyImageEngine()
         val config = selector.config
         config.selectionMode = 1
-        config.freeStyleCropEnabled = !c4.dv()
+        config.freeStyleCropEnabled = !c4.isAnchorOrInterviewee()
         config.isGif = false
         config.isCompress = true
         config.compressQuality = 30
@@ -62,7 +62,7 @@ class PicturePickDialogHandler(private val fragment: ContentFragment) : PriceSel
         selector.setSingleDirectReturn(true)
         config.enableCrop = true
         // The camera is also turned off when this dialog belongs to DatingWebActivity.
-        if (c4.dv() || dialog.context is DatingWebActivity) {
+        if (c4.isAnchorOrInterviewee() || dialog.context is DatingWebActivity) {
             config.isCamera = false
         }
 

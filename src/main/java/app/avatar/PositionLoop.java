@@ -5,37 +5,37 @@ import unnamed.ImageCaptureHelper;
 /**
  * Refreshes the host's playback position text by running PositionTextUpdate on another dispatcher.
  */
-public final class PositionLoop extends bgI.X implements bhC.bH_2 {
+public final class PositionLoop extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public int label;
     public final PreviewFragment $host;
 
     @Override
-    public final bhn.al_2<bgm.bH_2> create(Object obj, bhn.al_2<?> continuation) {
-        return (bhn.al_2<bgm.bH_2>) (bhn.al_2) new PositionLoop(this.$host, (bhn.al_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new PositionLoop(this.$host, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((PositionLoop) (Object) create(obj, (bhn.al_2) continuation)).invokeSuspend(bgm.bH_2.i);
+        return ((PositionLoop) (Object) create(obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        bgz.i coroutine_suspended = bgz.i.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         // Label 0 is the first entry; label 1 is stored before the hand-off, so a resume after
         // suspension skips it. Any other label throws.
         if (i == 0) {
-            BG.K.pf(obj);
-            bjh.K contextHolder = biP.eS.i;
-            biP.hl dispatcher = bj5.az.i;
+            kotlin.ResultKt.throwOnFailure(obj);
+            kotlinx.coroutines.MainCoroutineDispatcher contextHolder = kotlinx.coroutines.Dispatchers.getMain();
+            biP.hl dispatcher = kotlinx.coroutines.Dispatchers.getMain();
             PositionTextUpdate positionTextUpdate = new PositionTextUpdate(this.$host, null);
             this.label = 1;
-            if (app.helpers.G.z(dispatcher, positionTextUpdate, this) == coroutine_suspended) {
+            if (kotlinx.coroutines.BuildersKt.withContext(dispatcher, positionTextUpdate, this) == coroutine_suspended) {
                 return coroutine_suspended;
             }
         } else if (i == 1) {
-            BG.K.pf(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
         } else {
             // Decode the obfuscated message text
             char[] chars = new char[47];
@@ -54,11 +54,11 @@ public final class PositionLoop extends bgI.X implements bhC.bH_2 {
             }
             throw new IllegalStateException(new String(chars));
         }
-        return bgm.bH_2.i;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public PositionLoop(PreviewFragment previewFragment, bhn.al_2<? super PositionLoop> continuation) {
-        super(2, (bhn.al_2) continuation);
+    public PositionLoop(PreviewFragment previewFragment, kotlin.coroutines.Continuation<? super PositionLoop> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.$host = previewFragment;
     }
 }

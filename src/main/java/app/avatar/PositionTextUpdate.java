@@ -8,23 +8,23 @@ import com.google.android.exoplayer2.ui.StyledPlayerView;
 /**
  * Reads the player position and writes it, in whole seconds, to the host's progress text.
  */
-public final class PositionTextUpdate extends bgI.X implements bhC.bH_2 {
+public final class PositionTextUpdate extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final PreviewFragment $host;
 
     @Override
-    public final bhn.al_2<bgm.bH_2> create(Object obj, bhn.al_2<?> continuation) {
-        return (bhn.al_2<bgm.bH_2>) (bhn.al_2) new PositionTextUpdate(this.$host, (bhn.al_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new PositionTextUpdate(this.$host, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((PositionTextUpdate) (Object) create(obj, (bhn.al_2) continuation)).invokeSuspend(bgm.bH_2.i);
+        return ((PositionTextUpdate) (Object) create(obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        bgz.i coroutine_suspended = bgz.i.COROUTINE_SUSPENDED;
-        BG.K.pf(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         PreviewFragment previewFragment = this.$host;
         StyledPlayerView playerView = previewFragment.exoPlayerView;
         Player player;
@@ -43,11 +43,11 @@ public final class PositionTextUpdate extends bgI.X implements bhC.bH_2 {
         if (progressView != null) {
             progressView.setText(bgm.bg.fE((int) previewFragment.currentPlaybackPosition));
         }
-        return bgm.bH_2.i;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public PositionTextUpdate(PreviewFragment previewFragment, bhn.al_2<? super PositionTextUpdate> continuation) {
-        super(2, (bhn.al_2) continuation);
+    public PositionTextUpdate(PreviewFragment previewFragment, kotlin.coroutines.Continuation<? super PositionTextUpdate> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.$host = previewFragment;
     }
 }

@@ -14,6 +14,6 @@ public final class PositionTicker extends TimerTask {
 
     @Override
     public final void run() {
-        app.helpers.G.E(biP.dw.cn(this.host), null, null, new PositionLoop(this.host, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.host), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PositionLoop(this.host, null));
     }
 }

@@ -67,7 +67,7 @@ import com.meldedor.lib.images.InflaterProvider
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.ContentData
 import com.meldedor.videocall.lib_commons.model.SettingOption
-import heap.reader.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.CharMath

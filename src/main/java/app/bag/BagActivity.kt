@@ -99,7 +99,7 @@ class BagActivity : BaseActivity() {
             .toFlowWrapper()
             .onSuccess(action = AutoWearFlagSetter(v))
             .onError(LogEventBuilderC)
-            .observeStatic(c4.cn(v))
+            .observeStatic(c4.getViewModelScope(v))
     }
 
     override fun onPostSetup() {

@@ -8,7 +8,7 @@ import app.service.ServiceLocator
 import app.shared.EventParams
 import app.status2.UserSessionManager
 import app.ui4.AppLog
-import app.util.CharShift
+import unnamed.CharShift
 import kotlin.jvm.internal.c4
 import kotlinx.coroutines.flow.catch
 
@@ -27,7 +27,7 @@ class BagLevelReporter(
          */
         fun trackLevelEvent(currentLevel: Int, eventName: String, label: String) {
             val category = MediaHelper.decodeText("ucxg")
-            val action = if (c4.dv())
+            val action = if (c4.isAnchorOrInterviewee())
                 MediaHelper.decodeText("cpejqt")
             else
                 MediaHelper.decodeText("wugt")

@@ -1,7 +1,7 @@
 package app.bag2
 
 import app.shared.TextBuilder
-import app.util.CharShift
+import unnamed.CharShift
 import com.meldedor.videocall.lib_commons.model.bag.BagPropertyItem
 
 /**

@@ -13,48 +13,48 @@ import app.ui4.AppLog;
 
 import android.app.Application;
 
-import bgI.X;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import bhC.bH_2;
+import kotlin.jvm.functions.Function2;
 
-import app.helpers.dv_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.meldedor.lib.wire.publish.NetException;
 
 // Sends the request through the service and logs the result
-public final class ConnectSuspendBlock extends X
-        implements bH_2
+public final class ConnectSuspendBlock extends SuspendLambda
+        implements Function2
 {
     public int label;
     public final ServiceRequest request;
 
     public ConnectSuspendBlock (ServiceRequest _request,
-                                bhn.al_2<? super ConnectSuspendBlock> continuation)
+                                kotlin.coroutines.Continuation<? super ConnectSuspendBlock> continuation)
     {
-        super(2, (bhn.al_2) continuation);
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.request = _request;
     }
 
     @Override
-    public final bhn.al_2<bgm.bH_2> create (Object _value,
-                                           bhn.al_2<?> continuation)
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create (Object _value,
+                                           kotlin.coroutines.Continuation<?> continuation)
     {
         // Builds a fresh block for the same request. _value is ignored.
-        return (bhn.al_2<bgm.bH_2>) (bhn.al_2) new ConnectSuspendBlock(request, (bhn.al_2) continuation);
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new ConnectSuspendBlock(request, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke (Object scope, Object continuation)
     {
         // Each call runs a new instance from label 0, so invocations never share state.
-        return ((ConnectSuspendBlock) (Object) create((dv_2) scope, (bhn.al_2) continuation))
-                .invokeSuspend(bgm.bH_2.i);
+        return ((ConnectSuspendBlock) (Object) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation))
+                .invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend (Object result)
     {
-        bgz.i coroutine_suspended = bgz.i.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         Result2 result2;
 
         // label is the resume point. 0 means the first run, 1 means resuming with the request's
@@ -62,7 +62,7 @@ public final class ConnectSuspendBlock extends X
         switch (label)
         {
             case 0:
-                BG.K.pf(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 RpcService wormService = (RpcService) ConfigHolder.lazy.getValue();
                 Application application = App.instance;
 
@@ -80,7 +80,7 @@ public final class ConnectSuspendBlock extends X
                 }
                 break;
             case 1:
-                BG.K.pf(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 break;
             // Any other label fails with an IllegalStateException.
             default:
@@ -133,6 +133,6 @@ public final class ConnectSuspendBlock extends X
 
         }
 
-        return bgm.bH_2.i;
+        return kotlin.Unit.INSTANCE;
     }
 }

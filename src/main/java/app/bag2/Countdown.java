@@ -1,6 +1,6 @@
 package app.bag2;
 
-public final class Countdown extends bgI.K
+public final class Countdown extends kotlin.coroutines.jvm.internal.ContinuationImpl
 {
     public int label;
     public Object result;
@@ -8,9 +8,9 @@ public final class Countdown extends bgI.K
     public final ReportCollector body;
 
     public Countdown (ReportCollector _body,
-                      bhn.al_2<? super Countdown> continuation)
+                      kotlin.coroutines.Continuation<? super Countdown> continuation)
     {
-        super((bhn.al_2) continuation);
+        super((kotlin.coroutines.Continuation) continuation);
         this.body = _body;
     }
 

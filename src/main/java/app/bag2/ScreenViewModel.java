@@ -1,10 +1,10 @@
 package app.bag2;
 
-import androidx.lifecycle.ep_2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Declares no members of its own, so all behaviour is inherited.
  */
-public final class ScreenViewModel extends ep_2
+public final class ScreenViewModel extends ViewModel
 {
 }

@@ -27,10 +27,10 @@ public abstract class BaseSingleFragmentActivity extends BaseActivity {
     public static ChatFragment attachFragment(BaseSingleFragmentActivity activity) {
         ChatFragment fragment = activity.createFragment();
         FragmentManager fm = activity.getSupportFragmentManager();
-        androidx.fragment.app.i transaction = new androidx.fragment.app.i(fm);
-        transaction.ae(fragment.containerId, fragment, null);
+        androidx.fragment.app.FragmentTransaction transaction = fm.beginTransaction();
+        transaction.add(fragment.containerId, fragment, null);
         try {
-            transaction.ag();
+            transaction.commit();
         } catch (Exception ignored) {
         }
         return fragment;

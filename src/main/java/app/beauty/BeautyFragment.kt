@@ -19,7 +19,7 @@ import app.ui4.getString2
 import app.util.ImageUtils
 import binding.BeautyLayoutBinding
 import com.meldedor.videocall.R
-import heap.reader.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.CharCodec
 
@@ -222,7 +222,7 @@ class BeautyFragment : BaseFragment() {
                 // Only an existing fragment with this tag is passed to the transaction; if none is
                 // found, the transaction is committed without it.
                 fm.findFragmentByTag(String(chars))?.let { transaction.aI(it) }
-                transaction.ag()
+                transaction.commit()
                 Reporter.log(CodedPayload(4097, false))
             }
             val view = panelLayout

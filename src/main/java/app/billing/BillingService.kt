@@ -4,7 +4,7 @@ import analytics.Analytics
 import android.app.Activity
 import android.text.TextUtils
 import billinglog.BillingLogEvents
-import com.android.billingclient.api.G
+import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.K
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.aI
@@ -96,10 +96,10 @@ class BillingService {
     inner class ReconnectListener(
         private val callback: ReconnectCallback
     ) : al_2 {
-        override fun i(g: G) {
+        override fun i(g: BillingResult) {
             // reconnecting is cleared here on any result, success or not. n() below leaves it set.
             reconnecting = false
-            if (g.i_5 == 0) {
+            if (g.responseCode == 0) {
                 Logger.info(LOG, "reconnect suc.")
                 P3Analytics.getInstance().logEvent(
                     PaySdk.application,
@@ -115,12 +115,12 @@ class BillingService {
                 callback.onSuccess()
                 return
             }
-            Logger.info(LOG, "reconnect fail, code: " + g.i_5 + " msg: " + g.n)
+            Logger.info(LOG, "reconnect fail, code: " + g.responseCode + " msg: " + g.debugMessage)
             Analytics.instance.trackReconnectFailure(
                 uid,
                 payMid,
-                Integer.toString(g.i_5),
-                g.n
+                Integer.toString(g.responseCode),
+                g.debugMessage
             )
             // The whole result is passed on so callers can read its code.
             callback.onFailure(g)
@@ -142,7 +142,7 @@ class BillingService {
     interface ReconnectCallback {
         fun onSuccess()
 
-        fun onFailure(g: G)
+        fun onFailure(g: BillingResult)
 
         fun onDisconnected()
     }
@@ -194,7 +194,7 @@ class BillingService {
         for (purchase in list) {
             // Only PURCHASED purchases are consumed or acknowledged. Any other state is sent to
             // every listener as a SYNC error, flagged true for the listener whose name equals tag.
-            if (purchase.E() == Purchase.PurchaseState.PURCHASED) {
+            if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
                 Logger.info(
                     LOG,
                     "autoHandlePurchaseList purchase info = $purchase"
@@ -204,7 +204,7 @@ class BillingService {
                 // leaves it false, so such a purchase takes the autoConsumePurchase branch.
                 var containsConsumable = false
                 var isConsumableItem = false
-                val skuIterator = purchase.n().iterator()
+                val skuIterator = purchase.getProducts().iterator()
                 while (true) {
                     if (!skuIterator.hasNext()) {
                         isConsumableItem = containsConsumable
@@ -219,14 +219,14 @@ class BillingService {
                         // a mixed purchase is not treated as consumable
                         Logger.warn(
                             LOG,
-                            "Purchase cannot contain a mixture of consumable and non-consumable items: " + purchase.n()
+                            "Purchase cannot contain a mixture of consumable and non-consumable items: " + purchase.getProducts()
                         )
                         break
                     }
                 }
                 // optBoolean defaults to true. When E has no "acknowledged" key the purchase
                 // counts as acknowledged and goes to autoConsumePurchase.
-                if (isConsumableItem && !purchase.E.optBoolean(
+                if (isConsumableItem && !org.json.JSONObject(purchase.originalJson).optBoolean(
                         "acknowledged",
                         true
                     )
@@ -248,14 +248,14 @@ class BillingService {
                         val listener = iterator.next()
                         listener.onError(
                             BillingOp.SYNC,
-                            "purchase state is " + purchase.E() + ".",
+                            "purchase state is " + purchase.getPurchaseState() + ".",
                             tag == listener.name
                         )
                     }
                 }
                 Logger.info(
                     LOG,
-                    "purchase state is " + purchase.E()
+                    "purchase state is " + purchase.getPurchaseState()
                 )
             }
         }
@@ -327,7 +327,7 @@ class BillingService {
         val params = aI(paramsBuilder)
         // The result code is only logged and the second argument is ignored.
         billingClient!!.bC(params) { result, _ ->
-            Logger.info(LOG, "query $type sku info result: " + result.i_5)
+            Logger.info(LOG, "query $type sku info result: " + result.responseCode)
         }
     }
 
@@ -349,7 +349,7 @@ class BillingService {
         paramsBuilder.i(skuProductList)
         val params = aI(paramsBuilder)
         billingClient!!.bC(params) { result, _ ->
-            Logger.info(LOG, "query sku details result: " + result.i_5)
+            Logger.info(LOG, "query sku details result: " + result.responseCode)
         }
     }
 
@@ -362,22 +362,22 @@ class BillingService {
         // The first entry of n() fills every sku field, and an empty n() throws
         // IndexOutOfBoundsException here. sendInfoToServer and the consume and acknowledge paths
         // index it the same way.
-        val sku: String = purchase.n()[0]
+        val sku: String = purchase.getProducts()[0]
         params["packageName"] = AppUtils.getPackageName(
             PaySdk.application
         )
         params["productId"] = sku
-        params["purchaseToken"] = purchase.z()
+        params["purchaseToken"] = purchase.getPurchaseToken()
         // getSkuType yields null for a sku in neither list, so sku_type may be null.
         params["sku_type"] = getSkuType(sku)
         params["sku"] = sku
         params["purchaseState"] =
-            java.lang.String.valueOf(purchase.E())
+            java.lang.String.valueOf(purchase.getPurchaseState())
         params["purchaseTime"] =
-            java.lang.String.valueOf(purchase.al())
+            java.lang.String.valueOf(purchase.getPurchaseTime())
         params["purchasePackageName"] =
-            purchase.E.optString("packageName")
-        params["orderId"] = purchase.i()
+            org.json.JSONObject(purchase.originalJson).optString("packageName")
+        params["orderId"] = purchase.getOrderId()
         params["uid"] = uid ?: ""
         return params
     }
@@ -538,7 +538,7 @@ class BillingService {
                     )
                 }
 
-                override fun onFailure(g: G) {
+                override fun onFailure(g: BillingResult) {
                     synchronized(listeners) {
                         val iterator: Iterator<BillingListener> =
                             listeners.iterator()
@@ -546,7 +546,7 @@ class BillingService {
                             val listener = iterator.next()
                             listener.onErrorCode(
                                 BillingOp.CONNECTION,
-                                g.i_5,
+                                g.responseCode,
                                 tag == listener.name
                             )
                         }
@@ -601,7 +601,7 @@ class BillingService {
         val productType = queryBuilder.i
         val client = billingClient!!
         val listener: (G, List<Purchase>) -> Unit = { result, purchases ->
-            if (result.i_5 == 0) {
+            if (result.responseCode == 0) {
                 handlePurchases(tag, purchases)
             }
         }
@@ -648,7 +648,7 @@ class BillingService {
     fun sendInfoToServer(purchase: Purchase) {
         Logger.info(
             LOG,
-            "send purchase info to server. skus size = " + purchase.n().size
+            "send purchase info to server. skus size = " + purchase.getProducts().size
         )
         Analytics.instance
             .trackPurchase(
@@ -656,10 +656,10 @@ class BillingService {
                 payMid,
                 "billing_sdk_cb",
                 orderResponse,
-                purchase.n()[0],
-                purchase.z(),
+                purchase.getProducts()[0],
+                purchase.getPurchaseToken(),
                 getSkuType(
-                    purchase.n()[0]
+                    purchase.getProducts()[0]
                 ),
                 "",
                 ""
@@ -684,9 +684,9 @@ class BillingService {
                         payMid,
                         "billing_sdk_cb_suc",
                         orderResponse,
-                        purchase.n()[0],
-                        purchase.z(),
-                        getSkuType(purchase.n()[0]),
+                        purchase.getProducts()[0],
+                        purchase.getPurchaseToken(),
+                        getSkuType(purchase.getProducts()[0]),
                         response?.status?.toString(),
                         response?.toString()
                     )
@@ -742,15 +742,15 @@ class BillingService {
                             payMid,
                             "billing_sdk_cb_fail",
                             orderResponse,
-                            purchase.n()[0],
-                            purchase.z(),
-                            getSkuType(purchase.n()[0]),
+                            purchase.getProducts()[0],
+                            purchase.getPurchaseToken(),
+                            getSkuType(purchase.getProducts()[0]),
                             "0",
                             e?.message ?: "response failure."
                         )
                         val order = OrderInfo(
-                            purchase.z(),
-                            purchase.n()[0],
+                            purchase.getPurchaseToken(),
+                            purchase.getProducts()[0],
                             uid,
                             orderResponse?.orderId
                         )
@@ -789,7 +789,7 @@ class BillingService {
         val client = billingClient!!
         // Only the result code is logged; the second argument is ignored on every path.
         val listener: (G, List<*>?) -> Unit = { result, _ ->
-            Logger.info(LOG, "query history purchase result: " + result.i_5)
+            Logger.info(LOG, "query history purchase result: " + result.responseCode)
         }
         if (!client.bt()) {
             val result = bt.ag
@@ -853,7 +853,7 @@ class BillingService {
                     )
                 }
 
-                override fun onFailure(g: G) {
+                override fun onFailure(g: BillingResult) {
                     synchronized(listeners) {
                         val iterator: Iterator<BillingListener> =
                             listeners.iterator()
@@ -861,7 +861,7 @@ class BillingService {
                             val listener = iterator.next()
                             listener.onErrorCode(
                                 BillingOp.CONNECTION,
-                                g.i_5,
+                                g.responseCode,
                                 tag == listener.name
                             )
                         }
@@ -910,7 +910,7 @@ class BillingService {
         } else if (billingClient?.bt() == true) {
             Logger.info(
                 LOG,
-                "startAutoConsumePurchase = " + purchase.i()
+                "startAutoConsumePurchase = " + purchase.getOrderId()
             )
             autoConsume(purchase, tag)
         } else {
@@ -936,7 +936,7 @@ class BillingService {
                     )
                 }
 
-                override fun onFailure(g: G) {
+                override fun onFailure(g: BillingResult) {
                     synchronized(listeners) {
                         val iterator: Iterator<BillingListener> =
                             listeners.iterator()
@@ -944,7 +944,7 @@ class BillingService {
                             val listener = iterator.next()
                             listener.onErrorCode(
                                 BillingOp.CONNECTION,
-                                g.i_5,
+                                g.responseCode,
                                 tag == listener.name
                             )
                         }
@@ -984,17 +984,17 @@ class BillingService {
                 payMid,
                 "billing_consume",
                 orderResponse,
-                purchase.n()[0],
-                purchase.z(),
+                purchase.getProducts()[0],
+                purchase.getPurchaseToken(),
                 getSkuType(
-                    purchase.n()[0]
+                    purchase.getProducts()[0]
                 ),
                 "",
                 ""
             )
         consumingPurchases.add(purchase)
         val builder = am.i()
-        builder.i = purchase.z()
+        builder.i = purchase.getPurchaseToken()
         val params = builder.i()
         // Removal happens in the callback whatever the result, so a failed consume can be
         // requested again by a later call.
@@ -1024,17 +1024,17 @@ class BillingService {
                 payMid,
                 "billing_auto_consume",
                 null,
-                purchase.n()[0],
-                purchase.z(),
+                purchase.getProducts()[0],
+                purchase.getPurchaseToken(),
                 getSkuType(
-                    purchase.n()[0]
+                    purchase.getProducts()[0]
                 ),
                 "",
                 ""
             )
         consumingPurchases.add(purchase)
         val builder = am.i()
-        builder.i = purchase.z()
+        builder.i = purchase.getPurchaseToken()
         val params = builder.i()
         billingClient!!.b9(params) { _, _ ->
             consumingPurchases.remove(purchase)
@@ -1052,15 +1052,15 @@ class BillingService {
                 payMid,
                 "billing_acknowledge",
                 orderResponse,
-                purchase.n()[0],
-                purchase.z(),
+                purchase.getProducts()[0],
+                purchase.getPurchaseToken(),
                 getSkuType(
-                    purchase.n()[0]
+                    purchase.getProducts()[0]
                 ),
                 "",
                 ""
             )
-        val token = purchase.z()
+        val token = purchase.getPurchaseToken()
         // The token is the value also sent as purchaseToken. A null one throws before any request,
         // after the tracking above has already run.
         if (token == null) {
@@ -1069,7 +1069,7 @@ class BillingService {
         val params = i()
         params.i = token
         billingClient!!.bA(params) { result ->
-            Logger.info(LOG, "acknowledge purchase result: " + result.i_5)
+            Logger.info(LOG, "acknowledge purchase result: " + result.responseCode)
         }
     }
 
@@ -1087,15 +1087,15 @@ class BillingService {
                 payMid,
                 "billing_auto_acknowledge",
                 null,
-                purchase.n()[0],
-                purchase.z(),
+                purchase.getProducts()[0],
+                purchase.getPurchaseToken(),
                 getSkuType(
-                    purchase.n()[0]
+                    purchase.getProducts()[0]
                 ),
                 "",
                 ""
             )
-        val token = purchase.z()
+        val token = purchase.getPurchaseToken()
         // Same null check as acknowledgePurchase. tag appears only in the result log.
         if (token == null) {
             throw IllegalArgumentException("Purchase token must be set")
@@ -1103,7 +1103,7 @@ class BillingService {
         val params = i()
         params.i = token
         billingClient!!.bA(params) { result ->
-            Logger.info(LOG, "auto acknowledge purchase result: " + result.i_5 + " tag: " + tag)
+            Logger.info(LOG, "auto acknowledge purchase result: " + result.responseCode + " tag: " + tag)
         }
     }
 
@@ -1156,7 +1156,7 @@ class BillingService {
                     )
                 }
 
-                override fun onFailure(g: G) {
+                override fun onFailure(g: BillingResult) {
                     synchronized(listeners) {
                         val iterator: Iterator<BillingListener> =
                             listeners.iterator()
@@ -1164,7 +1164,7 @@ class BillingService {
                             val listener = iterator.next()
                             listener.onErrorCode(
                                 BillingOp.CONNECTION,
-                                g.i_5,
+                                g.responseCode,
                                 tag == listener.name
                             )
                         }

@@ -26,10 +26,10 @@ public final class BillingSetupListener implements BillingClientStateListener {
    public final void onBillingSetupFinished(BillingResult result) {
       this.service.reconnecting = false;
       // Only response code 0 counts as success. Any other code is logged with its message.
-      if (result.i_5 == 0) {
+      if (result.getResponseCode() == 0) {
          Logger.info(BillingService.LOG, "billing client set up finished.");
       } else {
-         Logger.error(BillingService.LOG, "init connect billing client fail. code: " + result.i_5 + " msg: " + result.n);
+         Logger.error(BillingService.LOG, "init connect billing client fail. code: " + result.getResponseCode() + " msg: " + result.getDebugMessage());
       }
 
    }

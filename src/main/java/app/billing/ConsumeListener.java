@@ -24,9 +24,9 @@ public final class ConsumeListener implements BillingService.ReconnectCallback {
    @Override
    public final void onFailure(BillingResult result) {
       StringBuilder message = new StringBuilder("billing client connect fail before consume. code: ");
-      message.append(result.i_5);
+      message.append(result.getResponseCode());
       message.append(" msg: ");
-      message.append(result.n);
+      message.append(result.getDebugMessage());
       this.service.notifyError(6, message.toString());
    }
 

@@ -22,7 +22,7 @@ public final class AvatarBindingImpl extends AvatarBinding {
     }
 
     @Override
-    public final boolean aI(int index, int nonce, Object signer) {
+    public final boolean onFieldChange(int index, Object signer, int nonce) {
         return false;
     }
 

@@ -83,7 +83,7 @@ public final class CommentTextBinding extends CommentTextBaseBinding  {
     }
 
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Slot 0 is the comment registered in setComment.

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.G;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.core2.App;
@@ -26,24 +26,24 @@ public final class ItemImageBinding extends SquareThumbBinding {
    * Starts with every bit set; the constructor's ag() call then sets it to the full mask 0x8.
    */
   public long dirtyFlags = -1;
-  public ItemImageBinding(@NonNull final View root, @NonNull final G bindingComponent) {
-    super(bindingComponent, root, ((ImageView) ViewDataBinding.bf(bindingComponent, root, 1, null, null)[0]));
+  public ItemImageBinding(@NonNull final View root, @NonNull final DataBindingComponent bindingComponent) {
+    super(bindingComponent, root, ((ImageView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]));
     this.imageView.setTag(null);
     root.setTag(R.id.iv0, this);
-    ag();
+    invalidateAll();
   }
 
   @Override
-  public final void ag() {
+  public final void invalidateAll() {
     synchronized(this) {
         // 0x8 is the full-refresh bit. It falls inside the 0xf mask that E() tests.
         dirtyFlags = 8;
     }
-    bH();
+    requestRebind();
   }
 
   @Override
-  public final boolean aN() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags == 0) {
             return false;
@@ -53,7 +53,7 @@ public final class ItemImageBinding extends SquareThumbBinding {
   }
 
   @Override
-  public final void E() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = this.dirtyFlags;
@@ -68,9 +68,9 @@ public final class ItemImageBinding extends SquareThumbBinding {
         final ObservableLiveData<MomentData> itemLive0 = item != null ? item.getItemLive() : null;
         // These use local ids 0 and 1, the same ids aI routes to onChangeItemLive and
         // onChangeData. They are called with null when the chain breaks earlier.
-        bC(0, itemLive0);
+        updateLiveDataRegistration(0, itemLive0);
         final MomentData data0 = itemLive0 != null ? itemLive0.getValue() : null;
-        b2(1, data0);
+        updateRegistration(1, data0);
         final UserInfo owner0 = data0 != null ? data0.getUserInfo() : null;
         final Country country0 = owner0 != null ? owner0.getCountry() : null;
         // A null at any step from item to country leaves image0 null.
@@ -91,7 +91,7 @@ public final class ItemImageBinding extends SquareThumbBinding {
     }
   }
   @Override
-  public final boolean aI(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
         {
@@ -129,7 +129,7 @@ public final class ItemImageBinding extends SquareThumbBinding {
   }
 
   @Override
-  public final boolean b9(int variableId, @Nullable Object variable)  {
+  public final boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (19 == variableId) {
       setItem((SquareItemView) variable);
@@ -148,6 +148,6 @@ public final class ItemImageBinding extends SquareThumbBinding {
         dirtyFlags |= 0x4L;
     }
     notifyPropertyChanged(19);
-    super.bH();
+    super.requestRebind();
   }
 }

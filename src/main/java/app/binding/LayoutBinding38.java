@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.G;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.meldedor.videocall.R;
@@ -17,29 +17,29 @@ public final class LayoutBinding38 extends SquareHeaderBinding {
    */
   public long dirtyFlags = -1;
 
-  public LayoutBinding38(@NonNull final View root, @NonNull final G bindingComponent) {
-    this(root, bindingComponent, ViewDataBinding.bf(bindingComponent, root, 1, null, null));
+  public LayoutBinding38(@NonNull final View root, @NonNull final DataBindingComponent bindingComponent) {
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
   }
 
   // Takes the views mapped by bf() so they can be used after the base class is set up
-  private LayoutBinding38(final View root, final G bindingComponent, final Object[] bindings) {
+  private LayoutBinding38(final View root, final DataBindingComponent bindingComponent, final Object[] bindings) {
     super(root, bindingComponent);
     ((TextView) bindings[0]).setTag(null);
     root.setTag(R.id.iv0, this);
-    ag();
+    invalidateAll();
   }
 
   @Override
-  public final void ag() {
+  public final void invalidateAll() {
     synchronized(this) {
         // 0x1 is the only flag here, because no variable or observed field ever sets another bit.
         dirtyFlags = 1;
     }
-    bH();
+    requestRebind();
   }
 
   @Override
-  public final boolean aN() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -49,13 +49,13 @@ public final class LayoutBinding38 extends SquareHeaderBinding {
   }
 
   @Override
-  public final void E() {
+  public final void executeBindings() {
     synchronized(this) {
         this.dirtyFlags = 0;
     }
   }
   @Override
-  public final boolean aI(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         default:
             return false;
@@ -66,7 +66,7 @@ public final class LayoutBinding38 extends SquareHeaderBinding {
    * Accepts any variable id and discards the value, so no id is ever reported back as rejected.
    */
   @Override
-  public final boolean b9(int variableId, @Nullable Object variable) {
+  public final boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
   }
 }

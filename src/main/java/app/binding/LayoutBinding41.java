@@ -9,9 +9,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.G;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.b9_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.crypto.MediaHelper;
 import app.format.CountFormatter;
@@ -32,90 +32,90 @@ import com.meldedor.videocall.data.model.user.UserInfo;
 import com.meldedor.videocall.lib_commons.widget.AvatarImageView;
 
 public final class LayoutBinding41 extends AbstractHeaderBinding {
-  public final static ViewDataBinding.z sIncludes = new ViewDataBinding.z(8);
+  public final static ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(8);
 
   static {
     // Include slots 5, 6 and 7 match the constructor's casts to CommentBinding,
     // CommentContentBinding and FollowAdapter, in that order.
-    sIncludes.i(0, new int[] {5, 6, 7}, new int[] {R.layout.mi3, R.layout.mi9, R.layout.mi_}, new String[] {MediaHelper.decodeText("gzvtcevakpenwfgakvgoauswctgaoqogpva;:4244779"), MediaHelper.decodeText("gzvtcevakpenwfgakvgoauswctgaoqogpva3235:54522"), MediaHelper.decodeText("gzvtcevakpenwfgakvgoauswctgaoqogpva694788764")});
+    sIncludes.setIncludes(0, new String[] {MediaHelper.decodeText("gzvtcevakpenwfgakvgoauswctgaoqogpva;:4244779"), MediaHelper.decodeText("gzvtcevakpenwfgakvgoauswctgaoqogpva3235:54522"), MediaHelper.decodeText("gzvtcevakpenwfgakvgoauswctgaoqogpva694788764")}, new int[] {5, 6, 7}, new int[] {R.layout.mi3, R.layout.mi9, R.layout.mi_});
   }
 
   public long dirtyFlags = -1;
 
-  public LayoutBinding41(@NonNull final View root, @NonNull final G bindingComponent) {
+  public LayoutBinding41(@NonNull final View root, @NonNull final DataBindingComponent bindingComponent) {
     // Eight slots: 0 is the root container, 1..4 are plain views and 5..7 are includes.
-    this(root, bindingComponent, ViewDataBinding.bf(bindingComponent, root, 8, LayoutBinding41.sIncludes, null));
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 8, LayoutBinding41.sIncludes, null));
   }
 
   // Takes the views mapped by bf() so they can be passed to the base class
-  private LayoutBinding41(final View root, final G bindingComponent, final Object[] bindings) {
+  private LayoutBinding41(final View root, final DataBindingComponent bindingComponent, final Object[] bindings) {
     super(bindingComponent, root, (FollowAdapter) bindings[7], (AvatarImageView) bindings[1],
         (CommentContentBinding) bindings[6], (TextView) bindings[2], (ImageView) bindings[4],
         (CommentBinding) bindings[5], (TextView) bindings[3]);
     final ViewDataBinding header = (FollowAdapter) this.headerView;
     if (header != null) {
-      header.a8 = this;
+      setContainedBinding(header);
     }
     final ConstraintLayout container1 = (ConstraintLayout) bindings[0];
     container1.setTag(null);
     ((AvatarImageView) this.contentView).setTag(null);
     final ViewDataBinding info = (CommentContentBinding) this.infoBinding;
     if (info != null) {
-      info.a8 = this;
+      setContainedBinding(info);
     }
     this.titleText.setTag(null);
     this.iconView.setTag(null);
     final ViewDataBinding price = (CommentBinding) this.priceBinding;
     if (price != null) {
-      price.a8 = this;
+      setContainedBinding(price);
     }
     ((TextView) this.dividerView).setTag(null);
     root.setTag(R.id.iv0, this);
-    ag();
+    invalidateAll();
   }
 
   @Override
-  public final void ag() {
+  public final void invalidateAll() {
     synchronized(this) {
         // 0x40 is the full-refresh bit. It is in every mask E() tests (0x41, 0x50, 0x51, 0x71), so
         // a full refresh rebinds everything.
         dirtyFlags = 64;
     }
-    ((CommentBinding) priceBinding).ag();
-    ((CommentContentBinding) infoBinding).ag();
-    ((FollowAdapter) headerView).ag();
-        bH();
+    ((CommentBinding) priceBinding).invalidateAll();
+    ((CommentContentBinding) infoBinding).invalidateAll();
+    ((FollowAdapter) headerView).invalidateAll();
+        requestRebind();
   }
 
   @Override
-  public final boolean aN() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
         }
     }
-    if (((CommentBinding) priceBinding).aN()) {
+    if (((CommentBinding) priceBinding).hasPendingBindings()) {
         return true;
     }
-    if (((CommentContentBinding) infoBinding).aN()) {
+    if (((CommentContentBinding) infoBinding).hasPendingBindings()) {
         return true;
     }
-    if (((FollowAdapter) headerView).aN()) {
+    if (((FollowAdapter) headerView).hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public final void ba(@Nullable final b9_2 lifecycleOwner) {
-    super.ba(lifecycleOwner);
-    ((CommentBinding) priceBinding).ba(lifecycleOwner);
-    ((CommentContentBinding) infoBinding).ba(lifecycleOwner);
-    ((FollowAdapter) headerView).ba(lifecycleOwner);
+  public final void setLifecycleOwner(@Nullable final LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    ((CommentBinding) priceBinding).setLifecycleOwner(lifecycleOwner);
+    ((CommentContentBinding) infoBinding).setLifecycleOwner(lifecycleOwner);
+    ((FollowAdapter) headerView).setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
-  public final void E() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = this.dirtyFlags;
@@ -222,12 +222,12 @@ public final class LayoutBinding41 extends AbstractHeaderBinding {
         if (changed != 0) {
             TextBindings.setText((TextView) dividerView, text0);
         }
-        ((CommentBinding) priceBinding).al();
-        ((CommentContentBinding) infoBinding).al();
-        ((FollowAdapter) headerView).al();
+        executeBindingsOn(((CommentBinding) priceBinding));
+        executeBindingsOn(((CommentContentBinding) infoBinding));
+        executeBindingsOn(((FollowAdapter) headerView));
   }
   @Override
-  public final boolean aI(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
         {
@@ -315,18 +315,18 @@ public final class LayoutBinding41 extends AbstractHeaderBinding {
   }
 
   @Override
-  public final boolean b9(int variableId, @Nullable Object variable)  {
+  public final boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
         if (10 == variableId) {
       final MomentComment detail = (MomentComment) variable;
       // Local id 0 here is the id aI routes to onChangeDetail.
-      b2(0, detail);
+      updateRegistration(0, detail);
       this.detailBinding = detail;
       synchronized(this) {
           dirtyFlags |= 0x1L;
       }
       notifyPropertyChanged(10);
-      bH();
+      requestRebind();
     }
         else if (1 == variableId) {
       setPresenter((MomentCommentDiffCallback) variable);
@@ -346,6 +346,6 @@ public final class LayoutBinding41 extends AbstractHeaderBinding {
         dirtyFlags |= 0x10L;
     }
     notifyPropertyChanged(1);
-    super.bH();
+    super.requestRebind();
   }
 }

@@ -92,7 +92,7 @@ public final class MomentBadgeBinding extends SquareCoverBinding  {
     }
 
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0 is the item's LiveData and slot 1 the moment data inside it. Only field id 0
         // marks either one dirty.
         switch (localFieldId) {

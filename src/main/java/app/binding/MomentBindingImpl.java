@@ -102,7 +102,7 @@ public final class MomentBindingImpl extends MomentSearchBinding {
     }
 
     @Override
-    public final boolean aI(int index, int nonce, Object signer) {
+    public final boolean onFieldChange(int index, Object signer, int nonce) {
         switch (index) {
             case 0: {
                 ItemEvent header = (ItemEvent) signer;

@@ -91,7 +91,7 @@ public final class MomentCountBinding extends ItemFooterBinding  {
     }
 
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeItemLive(fieldId);

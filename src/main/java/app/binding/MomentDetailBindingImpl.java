@@ -84,7 +84,7 @@ public final class MomentDetailBindingImpl extends MomentDetailBinding {
     }
 
     @Override
-    public final boolean aI(int index, int nonce, Object signer) {
+    public final boolean onFieldChange(int index, Object signer, int nonce) {
         switch (index) {
             case 0: {
                 HeaderBinding2 footer = (HeaderBinding2) signer;

@@ -68,7 +68,7 @@ public final class MomentTabsBinding extends MomentTabsBinding2 {
     }
 
     @Override
-    public final boolean aI(int index, int nonce, Object signer) {
+    public final boolean onFieldChange(int index, Object signer, int nonce) {
         switch (index) {
             case 0: {
                 AppDatabase model = (AppDatabase) signer;

@@ -57,7 +57,7 @@ public final class SquareEmptyBinding extends SquareViewBinding  {
     }
 
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No slots are registered, so no change can mark this binding dirty.
         return false;
     }

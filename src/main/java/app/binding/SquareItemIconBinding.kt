@@ -93,7 +93,7 @@ class SquareItemIconBinding(
     /**
      * Routes change callbacks by slot: 0 is itemLive, 1 the moment; other slots report no change.
      */
-    public override fun aI(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         var changed = false
         if (localFieldId != 0) {
             if (localFieldId != 1) {

@@ -5,9 +5,9 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.G;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.b9_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.login.HelperFunctions;
 
@@ -15,7 +15,7 @@ import com.meldedor.videocall.R;
 import com.meldedor.videocall.square.view.SquareItemView;
 
 public final class SquareItemLayoutBinding extends SquareLayoutBinding {
-  public static final ViewDataBinding.z sIncludes = new ViewDataBinding.z(2);
+  public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(2);
 
   static {
     // The literal is exactly 42 chars, so getChars fills the whole array; a shorter string would
@@ -33,7 +33,7 @@ public final class SquareItemLayoutBinding extends SquareLayoutBinding {
     }
     // This runs after the loop, so the include entry receives the transformed string and not the
     // raw literal.
-    sIncludes.i(0, new int[] {1}, new int[] {R.layout.mif}, new String[] {new String(chars)});
+    sIncludes.setIncludes(0, new String[] {new String(chars)}, new int[] {1}, new int[] {R.layout.mif});
   }
 
   /**
@@ -41,38 +41,38 @@ public final class SquareItemLayoutBinding extends SquareLayoutBinding {
    */
   public long dirtyFlags = -1;
 
-  public SquareItemLayoutBinding(@NonNull final View root, @NonNull final G bindingComponent) {
+  public SquareItemLayoutBinding(@NonNull final View root, @NonNull final DataBindingComponent bindingComponent) {
     this(root, bindingComponent,
-        ViewDataBinding.bf(bindingComponent, root, 2, SquareItemLayoutBinding.sIncludes, null));
+        ViewDataBinding.mapBindings(bindingComponent, root, 2, SquareItemLayoutBinding.sIncludes, null));
   }
 
   // Takes the views mapped by bf() so they can be passed to the base class
-  private SquareItemLayoutBinding(final View root, final G bindingComponent, final Object[] bindings) {
+  private SquareItemLayoutBinding(final View root, final DataBindingComponent bindingComponent, final Object[] bindings) {
     // bf() was asked for 2 slots: slot 0 is the root LinearLayout and slot 1 is the included item
     // layout.
     super(bindingComponent, root, (SquareContentBinding) bindings[1], (LinearLayout) bindings[0]);
     if (this.itemLayout != null) {
-      this.itemLayout.a8 = this;
+      setContainedBinding(this.itemLayout);
     }
     this.rootLayout.setTag(null);
     root.setTag(R.id.iv0, this);
-    ag();
+    invalidateAll();
   }
 
   @Override
-  public final void ag() {
+  public final void invalidateAll() {
     synchronized(this) {
         // 0x4 is this binding's full-refresh bit. E() tests 0x6, so 4 & 6 = 4 pushes item to the
         // include.
         dirtyFlags = 4;
     }
     // The include is marked dirty too, so a full refresh reaches both levels.
-    itemLayout.ag();
-        bH();
+    itemLayout.invalidateAll();
+        requestRebind();
   }
 
   @Override
-  public final boolean aN() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -80,20 +80,20 @@ public final class SquareItemLayoutBinding extends SquareLayoutBinding {
     }
     // This binding is still dirty while the include has pending changes, even with no flags of its
     // own.
-    if (itemLayout.aN()) {
+    if (itemLayout.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public final void ba(@Nullable final b9_2 lifecycleOwner) {
-    super.ba(lifecycleOwner);
-    itemLayout.ba(lifecycleOwner);
+  public final void setLifecycleOwner(@Nullable final LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    itemLayout.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
-  public final void E() {
+  public final void executeBindings() {
     // Copying and clearing under the lock keeps any bit set during this pass for the next one.
     long dirtyFlags = 0;
     synchronized(this) {
@@ -107,10 +107,10 @@ public final class SquareItemLayoutBinding extends SquareLayoutBinding {
             itemLayout.setItem(item);
         }
         // This runs on every pass, even when none of this binding's bits were set.
-        itemLayout.al();
+        executeBindingsOn(itemLayout);
   }
   @Override
-  public final boolean aI(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
         {
@@ -142,11 +142,11 @@ public final class SquareItemLayoutBinding extends SquareLayoutBinding {
         dirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(19);
-    super.bH();
+    super.requestRebind();
   }
 
   @Override
-  public final boolean b9(int variableId, @Nullable Object variable)  {
+  public final boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
         // Only id 19 is accepted; any other id is left unset and returns false.
         if (19 == variableId) {

@@ -121,7 +121,7 @@ public final class SquareListBinding extends SquareListBaseBinding  {
     }
 
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeListHolder(fieldId);

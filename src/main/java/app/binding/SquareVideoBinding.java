@@ -151,7 +151,7 @@ public final class SquareVideoBinding extends SquareVideoBaseBinding  {
     }
 
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeCoverBinding(fieldId);

@@ -24,7 +24,7 @@ public final class TitleBindingImpl extends TextBinding {
     }
 
     @Override
-    public final boolean aI(int index, int nonce, Object signer) {
+    public final boolean onFieldChange(int index, Object signer, int nonce) {
         return false;
     }
 

@@ -2,7 +2,7 @@ package app.bootstrap
 
 import app.flags2.SdkFlags
 import app.guard.NativeLoader
-import app.strings.StringCodec
+import strings.StringCodec
 import app.ui4.AppLog
 import com.meldedor.lib.cloudconfig.core.ConfigManager
 

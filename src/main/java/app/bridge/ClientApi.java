@@ -12,10 +12,10 @@ import app.push4.NotifyHandler;
 
 import android.app.Application;
 
-import bhC.bf_2;
+import kotlin.jvm.functions.Function1;
 
 import app.helpers.dY;
-import app.helpers.gA;
+import kotlinx.coroutines.Job;
 
 import java.util.Map;
 
@@ -28,7 +28,7 @@ public interface ClientApi {
 
     void bindCallback(String url, NotifyHandler notifyHandler, ErrorHandler errorHandler);
 
-    dY sendRequest(String method, String url, CacheMode cacheMode, String query, String userId, int retryCount, byte[] body, ContentType contentType, Long timeoutMs, Priority priority, String tag, bf_2 responseHandler);
+    dY sendRequest(String method, String url, CacheMode cacheMode, String query, String userId, int retryCount, byte[] body, ContentType contentType, Long timeoutMs, Priority priority, String tag, Function1 responseHandler);
 
     void init(Application application, AppNetConfig appNetConfig);
 
@@ -44,7 +44,7 @@ public interface ClientApi {
      */
     final class ProtobufHelper {
         // Sends the request with the protobuf content type.
-        public static gA sendProtobuf(ClientApi client, String method, String url, CacheMode cacheMode, String query, String userId, int retryCount, byte[] body, Long timeoutMs, Priority priority, String tag, bf_2 responseHandler) {
+        public static Job sendProtobuf(ClientApi client, String method, String url, CacheMode cacheMode, String query, String userId, int retryCount, byte[] body, Long timeoutMs, Priority priority, String tag, Function1 responseHandler) {
             return client.sendRequest(method, url, cacheMode, query, userId, retryCount, body, ContentType.PROTOBUF, timeoutMs, priority, tag, responseHandler);
         }
     }

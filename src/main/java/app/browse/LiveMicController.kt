@@ -2,7 +2,7 @@ package app.browse
 
 import analytics3.SessionTracker
 import app.crypto.StringTable
-import app.helpers.StartMode
+import kotlinx.coroutines.CoroutineStart
 import app.live.model.MicUpdateInfo
 import app.live.room4.LiveApi
 import app.livedata.ObservableLiveData
@@ -90,7 +90,7 @@ class LiveMicController : BaseViewModel<Any>() {
             entryType,
             storedId
         ))
-        request.observeWithOwner(StringTable.MediaHelper.getViewModelScope(this), StartMode.DEFAULT)
+        request.observeWithOwner(StringTable.MediaHelper.getViewModelScope(this), CoroutineStart.DEFAULT)
         return request
     }
 

@@ -196,7 +196,7 @@ class PrivateRoomViewModel : ViewModel() {
         // Hangup reports run outside viewModelScope, so they are not cancelled when onCleared runs
         // while the view model is being torn down.
         val targetScope = if (action == ActionCodeSource.PRIVATE_ROOM_ACTION_HANGUP) {
-            CoroutineScope(biP.eS.E)
+            CoroutineScope(kotlinx.coroutines.Dispatchers.IO)
         } else {
             viewModelScope
         }

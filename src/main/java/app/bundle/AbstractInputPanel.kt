@@ -21,7 +21,6 @@ import app.chat4.MediaPicker
 import app.chat4.ShakeViewHolder
 import app.chat5.SayHiOptions
 import app.gift6.InputKind
-import app.helpers.CoroutineLauncher
 import app.live.model2.ErrorState
 import app.log.Reporter
 import app.login.HelperFunctions
@@ -44,6 +43,7 @@ import kotlinx.coroutines.flow.StateFlow
 import params.ParamStore
 import strings.StringCodec
 import unnamed.ImageCaptureHelper
+import kotlinx.coroutines.launch
 
 abstract class AbstractInputPanel(
     val rootView: View,
@@ -91,7 +91,7 @@ abstract class AbstractInputPanel(
         }
 
         // Collection runs in the lifecycle scope, so it stops with the owner.
-        CoroutineLauncher.launch(scope, null, null, LockCollectJob(this, null), 3)
+        scope.launch(block = LockCollectJob(this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> kotlin.Unit)
     }
 
     final override fun onCreate() {}
@@ -197,7 +197,7 @@ abstract class AbstractInputPanel(
                 if (!inputAllowedCheck.invoke(InputKind.Text, false)) return
 
                 var canSend = true
-                if (c4.dv() && sessionStart > 0L) {
+                if (c4.isAnchorOrInterviewee() && sessionStart > 0L) {
                     // Walks the newest messages; once too many in a row come from this account, sending is blocked.
                     // Messages other than text, image and audio do not count toward the limit.
                     var limit = PrefsStore.getInt(decodeText("cpejqtankokvaugpfaoui"))
@@ -254,7 +254,7 @@ abstract class AbstractInputPanel(
                     for (previous in history.asReversed()) {
                         if (previous.msgType == MsgTypeEnum.text &&
                             !HelperFunctions.matchesConstant(UserSessionManager, previous.fromAccount) &&
-                            !c4.dv()
+                            !c4.isAnchorOrInterviewee()
                         ) {
                             val remoteExt = previous.remoteExtension
                             if (remoteExt != null) {

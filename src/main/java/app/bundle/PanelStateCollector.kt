@@ -34,7 +34,7 @@ class PanelStateCollector(
                     // The animator is kept on the panel so a later false value can cancel it.
                     panel.pulseAnimator = animatorSet
 
-                    val shouldShow = if (c4.dv()) {
+                    val shouldShow = if (c4.isAnchorOrInterviewee()) {
                         // When c4.dv() is true, the shake control shows only for hasRelation == 1.
                         // Otherwise it always shows.
                         panel.userInfo?.hasRelation == 1

@@ -211,14 +211,14 @@ class VoiceCallPanel(
         if (shakeTarget == null) {
             AppLogs.info(
                 StringTable.decode("FghcwnvEjcvKprwvRcpgn"),
-                StringBuilder().append(StringTable.decode("wugtKphq kuCpejqtFkurnc{*+ ? ")).append(c4.dv())
+                StringBuilder().append(StringTable.decode("wugtKphq kuCpejqtFkurnc{*+ ? ")).append(c4.isAnchorOrInterviewee())
                     .append(StringTable.decode(" jcuTgncvkqp ? ")).append(userInfo?.hasRelation != 1)
                     .append(StringTable.decode(" qpn{Tgegkxg? ")).append(isVip).toString()
             )
 
             // Shows only when the c4.dv() check is false or the user has hasRelation == 1, and
             // neither flag passed in is set.
-            val shouldShow = (!c4.dv() || userInfo?.hasRelation == 1) && !isVip && !isInterviewee
+            val shouldShow = (!c4.isAnchorOrInterviewee() || userInfo?.hasRelation == 1) && !isVip && !isInterviewee
             shakeController.setVisible(shouldShow)
         } else {
             val isLocked = inputState.value.mode == ChatLockKind.ShowLock
@@ -228,12 +228,12 @@ class VoiceCallPanel(
                 StringBuilder().append(StringTable.decode("wugtKphq xkukdknkv{ ? "))
                     .append(shakeTarget.visibility == View.GONE)
                     .append(StringTable.decode(" nqemOctmXkukdng ? ")).append(isLocked)
-                    .append(StringTable.decode(" kuCpejqtFkurnc{*+ ? ")).append(c4.dv())
+                    .append(StringTable.decode(" kuCpejqtFkurnc{*+ ? ")).append(c4.isAnchorOrInterviewee())
                     .append(StringTable.decode(" jcuTgncvkqp ? ")).append(userInfo?.hasRelation != 1).toString()
             )
 
             val shouldShow = (shakeTarget.visibility == View.GONE || isLocked) &&
-                (!c4.dv() || userInfo?.hasRelation == 1)
+                (!c4.isAnchorOrInterviewee() || userInfo?.hasRelation == 1)
 
             shakeController.setVisible(shouldShow)
         }
@@ -622,12 +622,12 @@ class VoiceCallPanel(
                 }
             }
 
-            val typeMatched = found && c4.dv()
+            val typeMatched = found && c4.isAnchorOrInterviewee()
             var visibility = View.GONE
 
             // onCreate and onResume run on every call that reaches the visible state, not just the
             // first.
-            if (!typeMatched && !isVisible && !c4.dv() && !hasLocked) {
+            if (!typeMatched && !isVisible && !c4.isAnchorOrInterviewee() && !hasLocked) {
                 shakeComponent.value?.onCreate()
                 shakeComponent.value?.onResume()
                 visibility = View.VISIBLE
@@ -779,7 +779,7 @@ class VoiceCallPanel(
             val activity = container.activity as? FragmentActivity
 
             activity?.let { fragActivity ->
-                if (!c4.dv() && userInfo?.isUser == true) {
+                if (!c4.isAnchorOrInterviewee() && userInfo?.isUser == true) {
                     ToastUtil.showShortToastResource(R.string.oq7)
                 } else {
                     // When canShowPay returns true, this returns without selecting a type.

@@ -20,7 +20,7 @@ object SpanDispatcher : Function1<CacheSpan, Unit> {
                 }
         }
 
-        c4.ep("CacheManager->initialize cacheSpan key=${cacheSpan.key}  type=${cacheSpan.type}")
+        c4.logDownloadSdk("CacheManager->initialize cacheSpan key=${cacheSpan.key}  type=${cacheSpan.type}")
 
         spanStore!!.addSpan(cacheSpan)
     }

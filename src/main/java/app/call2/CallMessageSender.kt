@@ -216,7 +216,7 @@ object CallMessageSender {
         // too. Keep this order.
         GlobalScope.launch {
             // 获取CashLevel和MsgGroup
-            if (c4.dv()) {
+            if (c4.isAnchorOrInterviewee()) {
                 // Throws inside the coroutine if no `UserInfoProvider` is registered; extensions
                 // are added only when the session resolves.
                 val provider = AppJoint.instance.service(UserInfoProvider::class.java)
@@ -252,7 +252,7 @@ object CallMessageSender {
                 event.put(encodeText("ejcppgnKf"), channelId)
                 event.put(encodeText("ugxtVkog"), createTime.toString())
                 event.put(encodeText("ecnnavciakf"), callTagId)
-                event.put(encodeText("kuacpejqt"), c4.dv().toString())
+                event.put(encodeText("kuacpejqt"), c4.isAnchorOrInterviewee().toString())
                 event.put(encodeText("hkzavkog"), CallClientState.timeout.toString())
                 event.report()
 
@@ -278,7 +278,7 @@ object CallMessageSender {
                         successEvent.put(encodeText("ejcppgnKf"), channelId)
                         successEvent.put(encodeText("ugxtVkog"), createTime.toString())
                         successEvent.put(encodeText("ecnnavciakf"), callTagId)
-                        successEvent.put(encodeText("kuacpejqt"), c4.dv().toString())
+                        successEvent.put(encodeText("kuacpejqt"), c4.isAnchorOrInterviewee().toString())
                         successEvent.put(encodeText("hkzavkog"), CallClientState.timeout.toString())
                         successEvent.report()
                     }

@@ -4,7 +4,7 @@ import app.api.AccountApi;
 
 import app.crypto.MediaHelper;
 
-import app.helpers.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.http.ApiResponse;
 
@@ -14,17 +14,17 @@ import app.ui4.AppLog;
 
 import app.util.AppUtils;
 
-import app.util6.Unit;
+import kotlin.Unit;
 
-import codec.Function2;
+import kotlin.jvm.functions.Function2;
 
 import unnamed.ImageCaptureHelper;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Suspend lambda that requests the charge detail for accountId and logs the response with tag.
@@ -35,7 +35,7 @@ public final class FetchInfoCoroutine extends SuspendLambda implements Function2
     public final String accountId;
     public final String tag;
 
-    public FetchInfoCoroutine(String str, String str2, Continuation2<? super FetchInfoCoroutine> continuation) {
+    public FetchInfoCoroutine(String str, String str2, Continuation<? super FetchInfoCoroutine> continuation) {
         super(2, continuation);
         this.accountId = str;
         this.tag = str2;
@@ -43,14 +43,14 @@ public final class FetchInfoCoroutine extends SuspendLambda implements Function2
 
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new FetchInfoCoroutine(this.accountId, this.tag, (Continuation2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new FetchInfoCoroutine(this.accountId, this.tag, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each invoke builds a fresh instance, so label always starts at 0.
-        return ((FetchInfoCoroutine) (Object) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((FetchInfoCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     

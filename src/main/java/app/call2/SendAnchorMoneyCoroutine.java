@@ -2,21 +2,21 @@ package app.call2;
 
 import app.crypto.MediaHelper;
 
-import app.helpers.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.log.Reporter;
 
 import app.util.AppUtils;
 
-import app.util6.Unit;
+import kotlin.Unit;
 
-import codec.Function2;
+import kotlin.jvm.functions.Function2;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import com.meldedor.videocall.lib_commons.model.UserInfo;
 import com.meldedor.videocall.msg.nimsdk.customcmd.AnchorMoneyCmd;
@@ -28,20 +28,20 @@ import com.meldedor.videocall.msg.nimsdk.customcmd.AnchorMoneyCmd;
 public final class SendAnchorMoneyCoroutine extends SuspendLambda implements Function2 {
     public final UserInfo userInfo;
 
-    public SendAnchorMoneyCoroutine(UserInfo userInfo, Continuation2<? super SendAnchorMoneyCoroutine> continuation) {
+    public SendAnchorMoneyCoroutine(UserInfo userInfo, Continuation<? super SendAnchorMoneyCoroutine> continuation) {
         super(2, continuation);
         this.userInfo = userInfo;
     }
 
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new SendAnchorMoneyCoroutine(this.userInfo, (Continuation2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new SendAnchorMoneyCoroutine(this.userInfo, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SendAnchorMoneyCoroutine) (Object) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SendAnchorMoneyCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

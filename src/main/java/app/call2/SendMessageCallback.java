@@ -10,9 +10,9 @@ import app.message2.CallInviteMessage;
 
 import app.ui4.AppLog;
 
-import app.util6.Unit;
+import kotlin.Unit;
 
-import codec.Function2;
+import kotlin.jvm.functions.Function2;
 
 import unnamed.ImageCaptureHelper;
 

@@ -4,7 +4,7 @@ import app.analytics.EventReporter2;
 
 import app.crypto.MediaHelper;
 
-import app.helpers.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.ui4.ResourceUtilsKt;
 
@@ -14,15 +14,15 @@ import app.util.AppUtils;
 
 import app.util6.LazyValue;
 
-import app.util6.Unit;
+import kotlin.Unit;
 
-import codec.Function2;
+import kotlin.jvm.functions.Function2;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import com.meldedor.videocall.R;
 import com.meldedor.videocall.lib_commons.model.pay.Specie;
@@ -34,20 +34,20 @@ import com.meldedor.videocall.lib_commons.model.pay.Specie;
 public final class ShowSpecieToastCoroutine extends SuspendLambda implements Function2 {
     public final Specie specie;
 
-    public ShowSpecieToastCoroutine(Specie specie, Continuation2<? super ShowSpecieToastCoroutine> continuation) {
+    public ShowSpecieToastCoroutine(Specie specie, Continuation<? super ShowSpecieToastCoroutine> continuation) {
         super(2, continuation);
         this.specie = specie;
     }
 
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new ShowSpecieToastCoroutine(this.specie, (Continuation2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new ShowSpecieToastCoroutine(this.specie, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShowSpecieToastCoroutine) (Object) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowSpecieToastCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

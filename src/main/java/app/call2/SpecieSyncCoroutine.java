@@ -2,15 +2,15 @@ package app.call2;
 
 import app.api.ContentApi;
 
-import app.helpers.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
-import app.helpers.CoroutineDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
-import app.helpers.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
-import app.helpers.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.helpers.Delay;
+import kotlinx.coroutines.DelayKt;
 
 import app.http.ApiResponse;
 
@@ -20,21 +20,21 @@ import app.status2.UserSessionManager;
 
 import app.util.AppUtils;
 
-import app.util6.Unit;
+import kotlin.Unit;
 
-import codec.Function2;
+import kotlin.jvm.functions.Function2;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import dispatch.ChatDispatcher;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import numbers.MathUtils;
 
-import scheduler.CoroutineContextHolder;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import com.meldedor.videocall.lib_commons.model.UserInfo;
 import com.meldedor.videocall.lib_commons.model.pay.Specie;
@@ -49,7 +49,7 @@ public final class SpecieSyncCoroutine extends SuspendLambda implements Function
     public final String accountId;
     public final String tag;
 
-    public SpecieSyncCoroutine(String str, String str2, Continuation2<? super SpecieSyncCoroutine> continuation) {
+    public SpecieSyncCoroutine(String str, String str2, Continuation<? super SpecieSyncCoroutine> continuation) {
         super(2, continuation);
         this.accountId = str;
         this.tag = str2;
@@ -57,13 +57,13 @@ public final class SpecieSyncCoroutine extends SuspendLambda implements Function
 
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new SpecieSyncCoroutine(this.accountId, this.tag, (Continuation2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new SpecieSyncCoroutine(this.accountId, this.tag, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SpecieSyncCoroutine) (Object) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SpecieSyncCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -116,19 +116,19 @@ public final class SpecieSyncCoroutine extends SuspendLambda implements Function
                     return Unit.INSTANCE;
                 }
                 Specie data = (Specie) apiResponse.getData();
-                CoroutineContextHolder coroutineContextHolder = CoroutineDispatchers.contextHolder;
+                CoroutineDispatcher coroutineContextHolder = Dispatchers.getDefault();
                 CoroutineContext coroutineContext = ChatDispatcher.context;
                 ShowSpecieToastCoroutine toastCoroutine = new ShowSpecieToastCoroutine(data, null);
                 // Label 2 is set before switching context, so a resume skips straight to the wait.
                 this.label = 2;
-                if (CoroutineLauncher.withContext(coroutineContext, toastCoroutine, this) == result) {
+                if (kotlinx.coroutines.BuildersKt.withContext(coroutineContext, toastCoroutine, this) == result) {
                     return result;
                 }
             }
             if (state <= 2) {
                 this.label = 3;
                 // Waits 1500 ms between the toast and the user-info fetch.
-                if (Delay.delay(1500L, this) == result) {
+                if (DelayKt.delay(1500L, this) == result) {
                     return result;
                 }
             }
@@ -145,11 +145,11 @@ public final class SpecieSyncCoroutine extends SuspendLambda implements Function
             UserInfo userInfo = (UserInfo) obj;
             // A null UserInfo skips the report.
             if (userInfo != null) {
-                CoroutineContextHolder coroutineContextHolder = CoroutineDispatchers.contextHolder;
+                CoroutineDispatcher coroutineContextHolder = Dispatchers.getDefault();
                 CoroutineContext coroutineContext = ChatDispatcher.context;
                 SendAnchorMoneyCoroutine moneyCoroutine = new SendAnchorMoneyCoroutine(userInfo, null);
                 this.label = 5;
-                if (CoroutineLauncher.withContext(coroutineContext, moneyCoroutine, this) == result) {
+                if (kotlinx.coroutines.BuildersKt.withContext(coroutineContext, moneyCoroutine, this) == result) {
                     return result;
                 }
             }

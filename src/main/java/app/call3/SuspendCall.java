@@ -1,18 +1,18 @@
 package app.call3;
 
-import bgI.K;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import bhn.al_2;
+import kotlin.coroutines.Continuation;
 
-public final class SuspendCall extends K {
+public final class SuspendCall extends ContinuationImpl {
 
     public String text;
     public Object result;
     public int state;
     public final CallController owner;
 
-    public SuspendCall(CallController callController, al_2<? super SuspendCall> continuation) {
-        super((al_2) continuation);
+    public SuspendCall(CallController callController, Continuation<? super SuspendCall> continuation) {
+        super((Continuation) continuation);
         this.owner = callController;
     }
 

@@ -76,7 +76,7 @@ class ActionRunnable(val target: Any?, val actionType: Int) : Runnable {
         // previous job is cancelled first so at most one sync job is held in eventHandler.
         if (!fragment.chatViewModel.isLoadingHistory() && !fragment.chatViewModel.isLoadingNew()) {
             fragment.eventHandler?.cancel(null)
-            val scope = c4.c3(fragment)
+            val scope = c4.getViewLifecycleScope(fragment)
             fragment.eventHandler = scope?.launch(
                 Dispatchers.Main.immediate,
                 block = app.chat3.SyncMessageContinuation(null)

@@ -1,7 +1,7 @@
 package app.call4
 
 import android.content.Context
-import androidx.lifecycle.b4
+import androidx.lifecycle.MutableLiveData
 import app.adapter3.ViewTaskRunner
 import app.analytics.EventReporter2
 import app.call2.CallMessageSender
@@ -42,8 +42,8 @@ open class CallController : BaseViewModel<Any?>(), CallViewCallbacks {
     var hasEnded: Boolean = false
 
     private var retryCount: Int = 0
-    val videoEnabledState: b4<Boolean?> = b4<Boolean?>()
-    val volumeState: b4<Int?> = b4<Int?>()
+    val videoEnabledState: MutableLiveData<Boolean?> = MutableLiveData<Boolean?>()
+    val volumeState: MutableLiveData<Int?> = MutableLiveData<Int?>()
     private val timeoutTask: ViewTaskRunner? = ViewTaskRunner(this, 12)
     var onFinished: (() -> Unit)? = null
 
@@ -58,7 +58,7 @@ open class CallController : BaseViewModel<Any?>(), CallViewCallbacks {
     }
 
     final override fun setVideoEnabled(enabled: Boolean) {
-        videoEnabledState.aG(enabled)
+        videoEnabledState.postValue(enabled)
     }
 
     /**

@@ -215,7 +215,7 @@ class CallController2 : BaseViewModel<Any>(), CallViewCallbacks {
                     val peers = CallStatsHolder.peers
                     // A roomId is counted only the first time it is seen in the peers set, and not
                     // at all while paused or when c4.dv() is true.
-                    if (!peers.contains(peer) && !CallStatsHolder.paused && !c4.dv()) {
+                    if (!peers.contains(peer) && !CallStatsHolder.paused && !c4.isAnchorOrInterviewee()) {
                         peers.add(peer)
 
                         CallStatsHolder.counter =

@@ -8,11 +8,11 @@ import app.log.Reporter;
 import app.login.MathUtils;
 import app.model3.TextHolder;
 
-import app.helpers.dJ;
+import kotlinx.coroutines.DelayKt;
 
 import com.meldedor.videocall.lib_commons.model.CallData;
 
-public final class CallRetryTask extends bgI.X implements bhC.bH_2 {
+public final class CallRetryTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public int state;
     public final CallController2 owner;
     public final String userId;
@@ -29,7 +29,7 @@ public final class CallRetryTask extends bgI.X implements bhC.bH_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CallRetryTask) (Object) create(obj, (bhn.al_2) obj2)).invokeSuspend(bgm.bH_2.i);
+        return ((CallRetryTask) (Object) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     /**
@@ -39,13 +39,13 @@ public final class CallRetryTask extends bgI.X implements bhC.bH_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         String callScene;
-        bgz.i coroutineSingletons = bgz.i.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         char[] chars;
         int i;
         Object objRequestCallDefaults;
         int i2 = this.state;
         if (i2 == 0) {
-            BG.K.pf(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             String userIdText;
             // A null userId is replaced so TextHolder never receives null.
             if (this.userId == null) {
@@ -66,7 +66,7 @@ public final class CallRetryTask extends bgI.X implements bhC.bH_2 {
                 return coroutineSingletons;
             }
         } else if (i2 == 1) {
-            BG.K.pf(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             objRequestCallDefaults = obj;
         } else if (i2 != 2) {
             chars = new char[47];
@@ -83,19 +83,19 @@ public final class CallRetryTask extends bgI.X implements bhC.bH_2 {
             }
             throw new IllegalStateException(new String(chars));
         } else {
-            BG.K.pf(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             CallType callTypeVar2 = this.retryParams;
             callScene = this.retryScene;
             String str3 = this.retryUserId;
             String str4 = this.sceneId;
             CallController2 controller2Var = this.viewModel;
             controller2Var.onCallInvited(callTypeVar2, str4, str3, callScene, controller2Var.extraInfo.getCallScene());
-            return bgm.bH_2.i;
+            return kotlin.Unit.INSTANCE;
         }
         CallData callDataVar = (CallData) objRequestCallDefaults;
         // Null data ends the task without logging.
         if (callDataVar == null) {
-            return bgm.bH_2.i;
+            return kotlin.Unit.INSTANCE;
         }
         // Only these two codes can lead to a retry; every other code goes straight to logging.
         if (callDataVar.getCode() == 4130 || callDataVar.getCode() == 4132) {
@@ -119,27 +119,27 @@ public final class CallRetryTask extends bgI.X implements bhC.bH_2 {
                 this.state = 2;
                 // The cast to long comes before the multiply so large values cannot overflow int;
                 // for example, 3 seconds gives 3000.
-                if (dJ.i(((long) callDataVar.getRetrySec()) * 1000, this) == coroutineSingletons) {
+                if (kotlinx.coroutines.DelayKt.delay(((long) callDataVar.getRetrySec()) * 1000, this) == coroutineSingletons) {
                     return coroutineSingletons;
                 }
                 // Reached only when the wait did not suspend, and does the same as branch 2.
                 controller2Var2.onCallInvited(this.retryParams, this.sceneId, this.retryUserId, callScene, controller2Var2.extraInfo.getCallScene());
-                return bgm.bH_2.i;
+                return kotlin.Unit.INSTANCE;
             }
         }
         // Reached when the code is not retryable or retrySec is zero or negative.
         Reporter reporterVar = Reporter.INSTANCE;
         Reporter.log(new CallDataWrapper(callDataVar));
-        return bgm.bH_2.i;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final bhn.al_2<bgm.bH_2> create(Object obj, bhn.al_2<?> completion) {
-        return (bhn.al_2<bgm.bH_2>) (bhn.al_2) new CallRetryTask(this.userId, this.callParams, this.callId, this.isVideo, this.callScene, this.callListener, this.owner, (bhn.al_2) completion);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> completion) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new CallRetryTask(this.userId, this.callParams, this.callId, this.isVideo, this.callScene, this.callListener, this.owner, (kotlin.coroutines.Continuation) completion);
     }
 
-    public CallRetryTask(String userId, CallType callParams, String id, boolean isVideo, String scene, CallScene callScene, CallController2 controllerVar, bhn.al_2<? super CallRetryTask> completion) {
-        super(2, (bhn.al_2) completion);
+    public CallRetryTask(String userId, CallType callParams, String id, boolean isVideo, String scene, CallScene callScene, CallController2 controllerVar, kotlin.coroutines.Continuation<? super CallRetryTask> completion) {
+        super(2, (kotlin.coroutines.Continuation) completion);
         this.userId = userId;
         this.callParams = callParams;
         this.callId = id;

@@ -9,13 +9,12 @@ import app.monitor.CallLogger;
 import app.text.CharCodes;
 import app.ui4.AppLog;
 
-import app.helpers.g2;
-import app.helpers.if_;
+import kotlinx.coroutines.Job;
 
 public final class CallSession extends CallController {
     public long startTime;
     public int remainingSeconds;
-    public if_ timeoutJob;
+    public Job timeoutJob;
     public final StringLiveData pendingStatus = new StringLiveData(0);
     public final BooleanLiveData countdownFlag = new BooleanLiveData(0);
 
@@ -28,7 +27,7 @@ public final class CallSession extends CallController {
             if (this.timeoutJob == null || this.timeoutJob.isCompleted()) {
                 return;
             }
-            g2 timeoutJob = this.timeoutJob;
+            Job timeoutJob = this.timeoutJob;
             if (timeoutJob != null) {
                 timeoutJob.cancel(null);
             }

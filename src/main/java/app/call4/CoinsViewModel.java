@@ -23,7 +23,7 @@ public final class CoinsViewModel extends BaseViewModel<CoinsState> {
     public final void onCoinsUpdate(CoinUpdateEvent event) {
         CoinsState coinsState2 = this.coinsState;
         coinsState2.coins = event.coins;
-        this.liveData.ag(coinsState2);
+        this.liveData.setValue(coinsState2);
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class CoinsViewModel extends BaseViewModel<CoinsState> {
             if (coinsState2.validRate < 0) {
                 coinsState2.validRate = cachedUser.getValidRate();
             }
-            this.liveData.ag(this.coinsState);
+            this.liveData.setValue(this.coinsState);
         }
         Reporter.INSTANCE.reportIfAnnotated(this);
     }

@@ -5,9 +5,9 @@ import app.crypto.MediaHelper;
 import app.text.CharCodes;
 import app.ui4.AppLog;
 
-import app.helpers.dJ;
+import kotlinx.coroutines.DelayKt;
 
-public final class CountdownTask extends bgI.X implements bhC.bH_2 {
+public final class CountdownTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public int index;
     public int total;
     public int state;
@@ -16,7 +16,7 @@ public final class CountdownTask extends bgI.X implements bhC.bH_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CountdownTask) (Object) create(obj, (bhn.al_2) obj2)).invokeSuspend(bgm.bH_2.i);
+        return ((CountdownTask) (Object) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     /**
@@ -24,7 +24,7 @@ public final class CountdownTask extends bgI.X implements bhC.bH_2 {
      */
     @Override
     public final Object invokeSuspend(Object obj) {
-        bgz.i coroutineSingletons = bgz.i.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.state;
         int i2 = 0;
         char[] chars;
@@ -49,20 +49,20 @@ public final class CountdownTask extends bgI.X implements bhC.bH_2 {
             i2 = this.index;
             i = this.total;
             callSessionVar = this.session;
-            BG.K.pf(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
         } else {
-            BG.K.pf(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             callSessionVar = this.sessionParam;
             // remainingSeconds is read once as the step count; zero or negative ends at once.
             i = callSessionVar.remainingSeconds;
             if (i2 >= i) {
-                return bgm.bH_2.i;
+                return kotlin.Unit.INSTANCE;
             }
             this.session = callSessionVar;
             this.total = i;
             this.index = i2;
             this.state = 1;
-            if (dJ.i(1000L, this) == coroutineSingletons) {
+            if (kotlinx.coroutines.DelayKt.delay(1000L, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }
@@ -75,28 +75,28 @@ public final class CountdownTask extends bgI.X implements bhC.bH_2 {
             // The flag is set only when the value reaches exactly 0. For example, a start of 3
             // logs 2, 1 and 0, then sets the flag.
             if (callSessionVar.remainingSeconds == 0) {
-                callSessionVar.countdownFlag.ag(Boolean.TRUE);
+                callSessionVar.countdownFlag.setValue(Boolean.TRUE);
             }
             i2++;
             if (i2 >= i) {
-                return bgm.bH_2.i;
+                return kotlin.Unit.INSTANCE;
             }
             // Progress is saved before each wait so that the next resume continues the loop.
             this.session = callSessionVar;
             this.total = i;
             this.index = i2;
             this.state = 1;
-        } while (dJ.i(1000L, this) != coroutineSingletons);
+        } while (kotlinx.coroutines.DelayKt.delay(1000L, this) != coroutineSingletons);
         return coroutineSingletons;
     }
 
     @Override
-    public final bhn.al_2<bgm.bH_2> create(Object obj, bhn.al_2<?> completion) {
-        return (bhn.al_2<bgm.bH_2>) (bhn.al_2) new CountdownTask(this.sessionParam, (bhn.al_2) completion);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> completion) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new CountdownTask(this.sessionParam, (kotlin.coroutines.Continuation) completion);
     }
 
-    public CountdownTask(CallSession owner, bhn.al_2<? super CountdownTask> completion) {
-        super(2, (bhn.al_2) completion);
+    public CountdownTask(CallSession owner, kotlin.coroutines.Continuation<? super CountdownTask> completion) {
+        super(2, (kotlin.coroutines.Continuation) completion);
         this.sessionParam = owner;
     }
 }

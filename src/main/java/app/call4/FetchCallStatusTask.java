@@ -11,28 +11,28 @@ import app.text.CharCodes;
 /**
  * Loads the call product for the controller's room and publishes it to stateFlow.
  */
-public final class FetchCallStatusTask extends bgI.X implements bhC.bH_2 {
+public final class FetchCallStatusTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public int state;
     public final CallController2 viewModel;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FetchCallStatusTask) (Object) create(obj, (bhn.al_2) obj2)).invokeSuspend(bgm.bH_2.i);
+        return ((FetchCallStatusTask) (Object) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         Object obj2;
-        bgz.i coroutineSingletons = bgz.i.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.state;
         CallController2 callController2Var = this.viewModel;
         if (i == 0) {
-            BG.K.pf(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             IntimacyRepository repository = AppServiceHolder.getService();
             // When the room id yields no Long, the task ends without loading anything.
-            Long roomId = bi4.aI.kC(callController2Var.roomId);
+            Long roomId = kotlin.text.StringsKt.toLongOrNull(callController2Var.roomId);
             if (roomId == null) {
-                return bgm.bH_2.i;
+                return kotlin.Unit.INSTANCE;
             }
             long jLongValue = roomId;
             ProductType productType = ProductType.Call;
@@ -43,7 +43,7 @@ public final class FetchCallStatusTask extends bgI.X implements bhC.bH_2 {
                 return coroutineSingletons;
             }
         } else if (i == 1) {
-            BG.K.pf(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             obj2 = obj;
         } else {
             char[] chars = new char[47];
@@ -69,16 +69,16 @@ public final class FetchCallStatusTask extends bgI.X implements bhC.bH_2 {
                 callController2Var.stateFlow.setValue(callStatusVar);
             }
         }
-        return bgm.bH_2.i;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final bhn.al_2<bgm.bH_2> create(Object obj, bhn.al_2<?> completion) {
-        return (bhn.al_2<bgm.bH_2>) (bhn.al_2) new FetchCallStatusTask(this.viewModel, (bhn.al_2) completion);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> completion) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new FetchCallStatusTask(this.viewModel, (kotlin.coroutines.Continuation) completion);
     }
 
-    public FetchCallStatusTask(CallController2 owner, bhn.al_2<? super FetchCallStatusTask> completion) {
-        super(2, (bhn.al_2) completion);
+    public FetchCallStatusTask(CallController2 owner, kotlin.coroutines.Continuation<? super FetchCallStatusTask> completion) {
+        super(2, (kotlin.coroutines.Continuation) completion);
         this.viewModel = owner;
     }
 }

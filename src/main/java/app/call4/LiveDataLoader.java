@@ -1,6 +1,6 @@
 package app.call4;
 
-import androidx.lifecycle.b4;
+import androidx.lifecycle.MutableLiveData;
 
 import app.api.ContentApi;
 
@@ -87,7 +87,7 @@ public final class LiveDataLoader extends SuspendLambda implements Function2 {
          ApiResponse response = (ApiResponse) result;
          // A response that is not a success leaves the live data unchanged.
          if (response.isSuccess()) {
-            ((b4) this.result.liveData).aG(response.getData());
+            ((MutableLiveData) this.result.liveData).postValue(response.getData());
          }
       } catch (Exception e) {
          e.printStackTrace();

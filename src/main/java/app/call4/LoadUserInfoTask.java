@@ -1,20 +1,20 @@
 package app.call4;
 
-import androidx.lifecycle.b4;
+import androidx.lifecycle.MutableLiveData;
 
 import app.api.ContentApi;
 import app.http.ApiResponse;
 import app.net3.ServiceFactory;
 import app.text.CharCodes;
 
-public final class LoadUserInfoTask extends bgI.X implements bhC.bH_2 {
+public final class LoadUserInfoTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public int state;
     public final String userId;
     public final TabFragmentFactory callback;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadUserInfoTask) (Object) create(obj, (bhn.al_2) obj2)).invokeSuspend(bgm.bH_2.i);
+        return ((LoadUserInfoTask) (Object) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     /**
@@ -22,7 +22,7 @@ public final class LoadUserInfoTask extends bgI.X implements bhC.bH_2 {
      */
     @Override
     public final Object invokeSuspend(Object obj) {
-        bgz.i coroutineSingletons = bgz.i.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.state;
         char[] chars;
         if (i != 0) {
@@ -43,13 +43,13 @@ public final class LoadUserInfoTask extends bgI.X implements bhC.bH_2 {
             }
             // The resume step shares the same catch, so any exception here ends the task quietly.
             try {
-                BG.K.pf(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
             } catch (Exception e) {
                 e.printStackTrace();
-                return bgm.bH_2.i;
+                return kotlin.Unit.INSTANCE;
             }
         } else {
-            BG.K.pf(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             // Request failures are printed and swallowed; liveData is not touched.
             try {
                 ContentApi service = ServiceFactory.createService(ContentApi.class, true, true);
@@ -61,7 +61,7 @@ public final class LoadUserInfoTask extends bgI.X implements bhC.bH_2 {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                return bgm.bH_2.i;
+                return kotlin.Unit.INSTANCE;
             }
         }
         // A null or unsuccessful response leaves liveData unchanged, and exceptions are only
@@ -69,21 +69,21 @@ public final class LoadUserInfoTask extends bgI.X implements bhC.bH_2 {
         try {
             ApiResponse response = (ApiResponse) obj;
             if (response.isSuccess()) {
-                ((b4) this.callback.liveData).aG(response.getData());
+                ((MutableLiveData) this.callback.liveData).postValue(response.getData());
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return bgm.bH_2.i;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final bhn.al_2<bgm.bH_2> create(Object obj, bhn.al_2<?> completion) {
-        return (bhn.al_2<bgm.bH_2>) (bhn.al_2) new LoadUserInfoTask(this.userId, this.callback, (bhn.al_2) completion);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> completion) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new LoadUserInfoTask(this.userId, this.callback, (kotlin.coroutines.Continuation) completion);
     }
 
-    public LoadUserInfoTask(String userId, TabFragmentFactory callback, bhn.al_2<? super LoadUserInfoTask> completion) {
-        super(2, (bhn.al_2) completion);
+    public LoadUserInfoTask(String userId, TabFragmentFactory callback, kotlin.coroutines.Continuation<? super LoadUserInfoTask> completion) {
+        super(2, (kotlin.coroutines.Continuation) completion);
         this.userId = userId;
         this.callback = callback;
     }

@@ -7,13 +7,13 @@ import app.text.CharCodes;
 /**
  * Fetches the coin count and feeds it into the view model through the update handler.
  */
-public final class RefreshCoinsTask extends bgI.X implements bhC.bH_2 {
+public final class RefreshCoinsTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public int state;
     public final CoinsViewModel viewModel;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RefreshCoinsTask) (Object) create(obj, (bhn.al_2) obj2)).invokeSuspend(bgm.bH_2.i);
+        return ((RefreshCoinsTask) (Object) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     /**
@@ -21,10 +21,10 @@ public final class RefreshCoinsTask extends bgI.X implements bhC.bH_2 {
      */
     @Override
     public final Object invokeSuspend(Object obj) {
-        bgz.i coroutineSingletons = bgz.i.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.state;
         if (i == 0) {
-            BG.K.pf(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             CoinRepository coinRepository = new CoinRepository();
             // The state is set before the fetch so that a suspended fetch resumes in branch 1.
             this.state = 1;
@@ -47,7 +47,7 @@ public final class RefreshCoinsTask extends bgI.X implements bhC.bH_2 {
             }
             throw new IllegalStateException(new String(chars));
         } else {
-            BG.K.pf(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
         }
         Integer num = (Integer) obj;
         // A null count posts nothing and leaves the current coins unchanged.
@@ -57,16 +57,16 @@ public final class RefreshCoinsTask extends bgI.X implements bhC.bH_2 {
             // This is a direct call, so the bus thread mode on onCoinsUpdate does not apply here.
             controller2Var.onCoinsUpdate(event);
         }
-        return bgm.bH_2.i;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final bhn.al_2<bgm.bH_2> create(Object obj, bhn.al_2<?> completion) {
-        return (bhn.al_2<bgm.bH_2>) (bhn.al_2) new RefreshCoinsTask(this.viewModel, (bhn.al_2) completion);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> completion) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new RefreshCoinsTask(this.viewModel, (kotlin.coroutines.Continuation) completion);
     }
 
-    public RefreshCoinsTask(CoinsViewModel owner, bhn.al_2<? super RefreshCoinsTask> completion) {
-        super(2, (bhn.al_2) completion);
+    public RefreshCoinsTask(CoinsViewModel owner, kotlin.coroutines.Continuation<? super RefreshCoinsTask> completion) {
+        super(2, (kotlin.coroutines.Continuation) completion);
         this.viewModel = owner;
     }
 }

@@ -4,7 +4,6 @@ import app.ui4.AppLog
 import app.crypto.decodeText
 import app.call.session2.CallStarter
 import app.upload.UploadQueue
-import bgV.ca
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun CoroutineScope.resolveUserName(
@@ -29,11 +28,11 @@ suspend fun CoroutineScope.resolveUserName(
         } else {
             // When every queued entry is already claimed, fall back to ca.si on the whole queue.
             // The cast throws if that result is not a String.
-            target = ca.si(UploadQueue.pending) as String
+            target = UploadQueue.pending.first() as String
         }
     }
 
     val path = CallStarter.instance.getCachedImagePath(target)
-    callSession.pendingStatus.aG(path)
+    callSession.pendingStatus.postValue(path)
     callSession.cancelTimeout()
 }

@@ -5,7 +5,7 @@ import app.analytics.EventReporter2
 import app.crypto.StringTable
 import app.status2.UserSessionManager
 import app.telemetry3.PrefsStore
-import app.ui4.AppLogs.AppLog
+import app.ui4.AppLog
 import com.meldedor.videocall.DatingApplication
 import com.meldedor.videocall.lib_commons.model.UserInfo
 import com.netease.nim.uikit.api.NimUIKit
@@ -41,7 +41,7 @@ class NimLoginManager {
                 PrefsStore.getBoolean(key, true).also { StringTable.MediaHelper.cachedPrefFlag = it }
             }
             val isRepurchase = userInfo.isRepurchase
-            val isVip = UserSessionManager.isAnchorRole || userInfo.isInterviewee || c4.dv()
+            val isVip = UserSessionManager.isAnchorRole || userInfo.isInterviewee || c4.isAnchorOrInterviewee()
 
             // Without the sync having started, this only triggers SDK initialization and resumes
             // with 110, so the caller sees a failed attempt.

@@ -5,7 +5,7 @@ import android.widget.RemoteViews
 import app.codec.CharShift
 import app.call5.NotifyIcon
 import app.telemetry3.ViewUtils
-import app.ui4.AppLogs.AppLog
+import app.ui4.AppLog
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.bumptech.glide.request.RequestOptions
@@ -34,10 +34,10 @@ class NotificationAvatarTask(
             val bitmap1 = requestOptions
                 .apply(
                     RequestOptions().transform(
-                        wg.aN_2(),
+                        com.bumptech.glide.load.resource.bitmap.CenterCrop(),
                         when (imageSource) {
-                            NotifyIcon.DefaultNotifyIcon -> wg.ag()
-                            is NotifyIcon.ResourceNotifyIcon -> wg.bt(imageSource.resId)
+                            NotifyIcon.DefaultNotifyIcon -> com.bumptech.glide.load.resource.bitmap.CircleCrop()
+                            is NotifyIcon.ResourceNotifyIcon -> com.bumptech.glide.load.resource.bitmap.RoundedCorners(imageSource.resId)
                         }
                     )
                 )
@@ -47,7 +47,7 @@ class NotificationAvatarTask(
             // The same url is loaded again as a 98 dp square with a fixed second transform.
             val bitmap2 = Glide.with(DatingApplication.instance).asBitmap().priority(Priority.NORMAL)
                 .override(ViewUtils.dpToPx(98f).toInt(), ViewUtils.dpToPx(98f).toInt())
-                .apply(RequestOptions().transform(wg.aN_2(), wg.bt(ViewUtils.dpToPx(12f).toInt())))
+                .apply(RequestOptions().transform(com.bumptech.glide.load.resource.bitmap.CenterCrop(), com.bumptech.glide.load.resource.bitmap.RoundedCorners(ViewUtils.dpToPx(12f).toInt())))
                 .load(url).submit()
                 .get(1000, TimeUnit.MILLISECONDS)
 

@@ -109,12 +109,12 @@ public final class SdkInitializer {
      * calls never retry.
      */
     public static final AtomicBoolean uikitInitialized = new AtomicBoolean(false);
-    public static final HashMap<String, biP.gA> jobs = new HashMap<>();
+    public static final HashMap<String, kotlinx.coroutines.Job> jobs = new HashMap<>();
     /**
      * Set only by initSdk when its flag is true. Here it is only read for a log line.
      */
     public static boolean loginSyncStarted;
-    public static biP.if_ scope;
+    public static kotlinx.coroutines.Job scope;
 
     // True on Android 10+ when overlays are not allowed and no activity is in the foreground.
     public static boolean isOverlayBlockedInBackground() {
@@ -132,9 +132,9 @@ public final class SdkInitializer {
             }
             result = Boolean.valueOf(z);
         } catch (Throwable th) {
-            result = new bgm.ag.n(th);
+            result = new kotlin.Result.Failure(th);
         }
-        if (result instanceof bgm.ag.n) {
+        if (result instanceof kotlin.Result.Failure) {
             result = Boolean.FALSE;
         }
         return (Boolean) result;
@@ -244,7 +244,7 @@ public final class SdkInitializer {
      * the event and hands off to awaitCallState. It returns COROUTINE_SUSPENDED while waiting and
      * bgm.bH_2.i once finished.
      */
-    public static final Object scheduleCallCheck(SdkInitializer sdkInitializer, String str, String str2, CallScene callScene, bhn.al_2 continuation) {
+    public static final Object scheduleCallCheck(SdkInitializer sdkInitializer, String str, String str2, CallScene callScene, kotlin.coroutines.Continuation continuation) {
         ScheduleCallCheckContinuation bVar;
         sdkInitializer.getClass();
         if (continuation instanceof ScheduleCallCheckContinuation) {
@@ -262,12 +262,12 @@ public final class SdkInitializer {
             bVar = new ScheduleCallCheckContinuation(sdkInitializer, continuation);
         }
         Object objReturnAsResult = bVar.result;
-        Object suspended = bgz.i.COROUTINE_SUSPENDED;
+        Object suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i2 = bVar.label;
         // Label 0 is the first entry. Label 1 resumes after the 6000 ms wait and label 2 after
         // awaitCallState; any other label throws.
         if (i2 == 0) {
-            BG.K.pf(objReturnAsResult);
+            kotlin.ResultKt.throwOnFailure(objReturnAsResult);
         } else if (i2 != 1 && i2 != 2) {
             char[] cs = new char[47];
             for (int i3 = 0; i3 < 47; i3++) {
@@ -291,7 +291,7 @@ public final class SdkInitializer {
                     bVar.name = str2;
                     bVar.callback = callScene;
                     bVar.label = 1;
-                    if (biP.dJ.i(6000L, bVar) == suspended) {
+                    if (kotlinx.coroutines.DelayKt.delay(6000L, bVar) == suspended) {
                         return suspended;
                     }
                     break;
@@ -300,10 +300,10 @@ public final class SdkInitializer {
                     str2 = bVar.name;
                     str = bVar.code;
                     sdkInitializer = bVar.owner;
-                    BG.K.pf(objReturnAsResult);
+                    kotlin.ResultKt.throwOnFailure(objReturnAsResult);
                     break;
                 default:
-                    BG.K.pf(objReturnAsResult);
+                    kotlin.ResultKt.throwOnFailure(objReturnAsResult);
                     break;
             }
             // Resuming at label 2 skips straight to the final log line.
@@ -333,7 +333,7 @@ public final class SdkInitializer {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return bgm.bH_2.i;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -443,7 +443,7 @@ public final class SdkInitializer {
      * activity is counted and isWideLayout is true does it wait for CallClientState to be ready,
      * then 1000 ms, then call handleCall. Labels 1 and 2 resume after those waits.
      */
-    public final Object awaitCallState(String str, String str2, bhn.al_2 continuation, boolean z) {
+    public final Object awaitCallState(String str, String str2, kotlin.coroutines.Continuation continuation, boolean z) {
         AwaitCallStateContinuation cVar;
         if (continuation instanceof AwaitCallStateContinuation) {
             AwaitCallStateContinuation cVar2 = (AwaitCallStateContinuation) continuation;
@@ -458,10 +458,10 @@ public final class SdkInitializer {
             cVar = new AwaitCallStateContinuation(this, continuation);
         }
         Object objReturnAsResult = cVar.result;
-        bgz.i suspended = bgz.i.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i2 = cVar.label;
         if (i2 == 0) {
-            BG.K.pf(objReturnAsResult);
+            kotlin.ResultKt.throwOnFailure(objReturnAsResult);
         } else if (i2 != 1 && i2 != 2) {
             char[] cs = new char[47];
             for (int i3 = 0; i3 < 47; i3++) {
@@ -486,7 +486,7 @@ public final class SdkInitializer {
                 // If any condition is false, it returns without waiting and handleCall is never
                 // reached.
                 if (!z || !z2 || !zIsWideLayout) {
-                    return bgm.bH_2.i;
+                    return kotlin.Unit.INSTANCE;
                 }
                 // str is saved so it can be restored when a later label resumes.
                 cVar.tag = str;
@@ -496,14 +496,14 @@ public final class SdkInitializer {
                 }
             } else {
                 str = cVar.tag;
-                BG.K.pf(objReturnAsResult);
+                kotlin.ResultKt.throwOnFailure(objReturnAsResult);
             }
             // Resuming at label 2 means the delay has already passed, so execution goes straight
             // to handleCall.
             if (i2 != 2) {
                 cVar.tag = str;
                 cVar.label = 2;
-                if (biP.dJ.i(1000L, cVar) == suspended) {
+                if (kotlinx.coroutines.DelayKt.delay(1000L, cVar) == suspended) {
                     return suspended;
                 }
             }
@@ -511,7 +511,7 @@ public final class SdkInitializer {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return bgm.bH_2.i;
+        return kotlin.Unit.INSTANCE;
     }
 
     public static void reportEventFrom(SdkInitializer sdkInitializer, String str, String str2, String str3, boolean z) {

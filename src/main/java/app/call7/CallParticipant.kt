@@ -1,7 +1,7 @@
 package app.call7
 
 import com.meldedor.videocall.data.model.user.UserInfo
-import text.StringDecoder
+import strings.StringDecoder
 
 /**
  * A null user is appended as the text null, and a closing parenthesis follows the muted flag.

@@ -359,7 +359,7 @@ class CallRecordFragment : AbstractAppFragment() {
         var timerText: String? = elapsedTime
         // A blank elapsedTime means no recording in this session, so the stored duration is used.
         if (elapsedTime.isBlank()) {
-            timerText = PrefsStore.mmkv.G(
+            timerText = PrefsStore.mmkv.decodeString(
                 MediaHelper.stringFromVideoCall("wrnqcfgfaxkfgqafwtcvkqp"),
                 MediaHelper.stringFromVideoCall("")
             )

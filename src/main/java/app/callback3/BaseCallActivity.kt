@@ -16,8 +16,7 @@ import app.crypto.MediaHelper
 import app.dialogs.PermissionDialogs
 import app.gift6.AppStatusChecker
 import app.gift6.PayLauncher
-import app.helpers.CoroutineLauncher
-import app.helpers.CoroutineScopes
+import kotlinx.coroutines.GlobalScope
 import app.log.EventDispatcher
 import app.log.Untracked
 import app.monitor.NetworkState
@@ -31,7 +30,7 @@ import app.ui4.AppLog
 import app.ui4.VipChecker
 import com.meldedor.videocall.lib_commons.model.CallExtraInfo
 import com.meldedor.videocall.lib_commons.model.Transfer
-import heap.reader.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import listener.ActivityDismissListener
 import listener.CancelListener
 import numeric.IntOps
@@ -39,6 +38,7 @@ import org.greenrobot.eventbus.ThreadMode
 import permission.PermissionHelper
 import textutil.TextBuilders
 import unnamed.CharShift
+import kotlinx.coroutines.launch
 
 @Untracked
 abstract class BaseCallActivity : BaseActivity(), PermissionHelper.Callback {
@@ -70,10 +70,7 @@ abstract class BaseCallActivity : BaseActivity(), PermissionHelper.Callback {
         // The previous coin job is cancelled before a new CacheClearer job replaces it, so
         // finishing never leaves two of them held in coinScope.
         CoinRepository.coinScope?.cancel(null)
-        CoinRepository.coinScope = CoroutineLauncher.launch(
-            CoroutineScopes,
-            block = CacheClearer(null)
-        )
+        CoinRepository.coinScope = GlobalScope.launch(block = CacheClearer(null) as suspend kotlinx.coroutines.CoroutineScope.() -> kotlin.Unit)
     }
 
     /**

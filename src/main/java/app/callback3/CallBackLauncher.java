@@ -9,31 +9,31 @@ import app.monitor.NetworkState;
 import app.ui4.ActivityStack;
 import app.login.MathUtils;
 
-import app.helpers.CoroutineContext;
-import app.helpers.CoroutineDispatchers;
-import app.helpers.CoroutineLauncher;
-import app.helpers.CoroutineScope;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.util.AppUtils;
 
-import codec.Function2;
+import kotlin.jvm.functions.Function2;
 
 import com.meldedor.videocall.lib_commons.model.UserInfo;
 import com.meldedor.videocall.msg.nimsdk.customcmd.CallBackCmd;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.util6.Unit;
+import kotlin.Unit;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import dispatch.ChatDispatcher;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.LinkedList;
 
-import scheduling.CoroutineContextHolder;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Stores the user carried by the call-back command, then opens the call-back
@@ -106,13 +106,13 @@ public final class CallBackLauncher extends SuspendLambda implements Function2<C
             // The screen opens only when no call is in progress and the top activity is an aN_2.
             boolean inCall = NetworkState.Holder.getInstance().inCall.get();
             if (!inCall && (activity instanceof aN_2)) {
-                CoroutineContextHolder holder = CoroutineDispatchers.DEFAULT;
+                CoroutineDispatcher holder = Dispatchers.getDefault();
                 CoroutineContext dispatcher = ChatDispatcher.INSTANCE;
                 CallBackStarter starter = new CallBackStarter(activity, this.cmd, null);
                 // Set before withContext so that resumption returns from case 2 without starting
                 // the screen again.
                 this.state = 2;
-                if (CoroutineLauncher.withContext(dispatcher, starter, this) == suspended) return suspended;
+                if (kotlinx.coroutines.BuildersKt.withContext(dispatcher, starter, this) == suspended) return suspended;
             }
         }
         return Unit.INSTANCE;

@@ -1,24 +1,24 @@
 package app.callback3;
 
 import app.api.CallService;
-import app.helpers.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.http.ApiResponse;
 import app.net3.ServiceFactory;
 
 import app.util.AppUtils;
 
-import codec.Function2;
+import kotlin.jvm.functions.Function2;
 
 import com.meldedor.videocall.lib_commons.model.UserInfo;
 import com.meldedor.videocall.msg.nimsdk.customcmd.CallBackCmd;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.util6.Unit;
+import kotlin.Unit;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import unnamed.ImageCaptureHelper;
 

@@ -1,25 +1,25 @@
 package app.callback3;
 
-import app.helpers.CoroutineDispatchers;
-import app.helpers.CoroutineLauncher;
-import app.helpers.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.util.AppUtils;
 
-import codec.Function2;
+import kotlin.jvm.functions.Function2;
 
 import com.meldedor.videocall.lib_commons.model.UserInfo;
 import com.meldedor.videocall.msg.nimsdk.customcmd.CallBackCmd;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.util6.Unit;
+import kotlin.Unit;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import scheduling.IoDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import unnamed.ImageCaptureHelper;
 
@@ -55,14 +55,14 @@ public final class CallBackReporter extends SuspendLambda implements Function2<C
         switch (this.state) {
             case 0: {
                 AppUtils.throwOnFailure(result);
-                IoDispatcher dispatcher = CoroutineDispatchers.IO;
+                CoroutineDispatcher dispatcher = Dispatchers.getIO();
                 CallBackCmd callCmd = this.cmd;
                 UserInfo userInfo = this.info;
                 CallBackReportStep step = new CallBackReportStep(callCmd, userInfo, null);
                 // State is set before withContext so that, if it suspends, the resumed call lands
                 // in case 1.
                 this.state = 1;
-                if (CoroutineLauncher.withContext(dispatcher, step, this) == suspended) {
+                if (kotlinx.coroutines.BuildersKt.withContext(dispatcher, step, this) == suspended) {
                     return suspended;
                 }
             }

@@ -21,8 +21,7 @@ import app.crypto.MediaHelper
 import app.dialogs.PermissionDialogs
 import app.gift6.AppStatusChecker
 import app.gift6.PayLauncher
-import app.helpers.CoroutineLauncher
-import app.helpers.CoroutineScopes
+import kotlinx.coroutines.GlobalScope
 import app.log.EventDispatcher
 import app.log.Untracked
 import app.monitor.NetworkState
@@ -40,12 +39,13 @@ import call.ui.CallPanel
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.CallExtraInfo
 import com.meldedor.videocall.lib_commons.model.Transfer
-import heap.reader.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import kotlin.jvm.internal.c4
 import numeric.IntOps
 import org.greenrobot.eventbus.ThreadMode
 import permission.PermissionHelper
 import unnamed.CharShift
+import kotlinx.coroutines.launch
 
 @Untracked
 abstract class CallLayoutActivity : BaseActivity(), PermissionHelper.Callback {
@@ -164,10 +164,7 @@ abstract class CallLayoutActivity : BaseActivity(), PermissionHelper.Callback {
         // The old coin job is cancelled before being replaced, and this happens before
         // CallEndEvent is posted.
         CoinRepository.coinScope?.cancel(null)
-        CoinRepository.coinScope = CoroutineLauncher.launch(
-            CoroutineScopes,
-            block = CacheClearer(null)
-        )
+        CoinRepository.coinScope = GlobalScope.launch(block = CacheClearer(null) as suspend kotlinx.coroutines.CoroutineScope.() -> kotlin.Unit)
         EventDispatcher.post(CallEndEvent())
         for (task in AppState.listeners) {
             task.execute()
@@ -187,7 +184,7 @@ abstract class CallLayoutActivity : BaseActivity(), PermissionHelper.Callback {
             this.visibility = View.VISIBLE
             // UiTask runs 8000 ms (8 s) after the warning becomes visible.
             this.postDelayed(UiTask(this, 13), 8000)
-            if (!c4.dv()) {
+            if (!c4.isAnchorOrInterviewee()) {
                 try {
                     coinIcon?.visibility = View.VISIBLE
                     coinIcon?.apply {

@@ -24,7 +24,7 @@ public final class InitializeFunction implements eK.i {
         synchronized (camera.stateLock) {
             formats.CarrierNames.checkState(camera.initState == CameraXImpl.InitState.UNINITIALIZED, "CameraX.initInternal() should only be called once per instance");
             camera.initState = CameraXImpl.InitState.INITIALIZING;
-            future = kw.n.i(new InitResolver(0, camera, context));
+            future = androidx.concurrent.futures.CallbackToFutureAdapter.Completer(new InitResolver(0, camera, context));
         }
         return future;
     }

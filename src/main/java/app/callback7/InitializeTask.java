@@ -8,9 +8,9 @@ public final class InitializeTask implements Runnable {
     public final CameraXImpl camera;
     public final Executor executor;
     public final long timeout;
-    public final kw.n.i completer;
+    public final androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer;
 
-    public InitializeTask(CameraXImpl camera, Executor executor, long timeout, kw.n.i completer) {
+    public InitializeTask(CameraXImpl camera, Executor executor, long timeout, androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer) {
         this.camera = camera;
         this.executor = executor;
         this.timeout = timeout;

@@ -58,13 +58,13 @@ import java.util.concurrent.Semaphore
  */
 public class MultiCallback(@JvmField val kind: Int, @JvmField val target: Any?, @JvmField val payload: Any?) : FutureBridge.Attacher, Dispatcher.Handler, ListenerSet.Event<Any?>, TabLayoutMediator.TabConfigurationStrategy, QuickAdapter.OnItemClickListener, f.a, a.a_2, com.android.billingclient.api.aN_2 {
 
-    override fun i(result: com.android.billingclient.api.G) {
+    override fun i(result: com.android.billingclient.api.BillingResult) {
         val payClient = target as GooglePlayPayClient
         val purchase = payload as Purchase
-        val iCode = result.i_5
-        val message = result.n
-        Logger.info(GooglePlayPayClient.LOG, "getPurchaseMap skus size = " + purchase.n().size)
-        for (sku in purchase.n()) {
+        val iCode = result.responseCode
+        val message = result.debugMessage
+        Logger.info(GooglePlayPayClient.LOG, "getPurchaseMap skus size = " + purchase.getProducts().size)
+        for (sku in purchase.getProducts()) {
             Logger.info(GooglePlayPayClient.LOG, "getPurchaseMap sku = $sku")
         }
 
@@ -78,24 +78,24 @@ public class MultiCallback(@JvmField val kind: Int, @JvmField val target: Any?, 
 
         // Use the first purchase SKU, then the order response's productId, and an empty string
         // when neither exists.
-        val productId = if (purchase.n().isNotEmpty()) {
-            purchase.n().get(0)
+        val productId = if (purchase.getProducts().isNotEmpty()) {
+            purchase.getProducts().get(0)
         } else {
             payClient.odrResponse?.productId ?: ""
         }
         map["productId"] = productId
-        map["purchaseToken"] = purchase.z()
-        map["orderId"] = purchase.i()
-        val obj = purchase.E
+        map["purchaseToken"] = purchase.getPurchaseToken()
+        map["orderId"] = purchase.getOrderId()
+        val obj = org.json.JSONObject(purchase.originalJson)
 
         map["purchasePackageName"] = obj.optString("packageName")
         // Unlike productId, "sku" is left out entirely when the purchase lists no SKUs.
-        if (purchase.n().isNotEmpty()) {
-            map["sku"] = purchase.n().get(0)
+        if (purchase.getProducts().isNotEmpty()) {
+            map["sku"] = purchase.getProducts().get(0)
         }
         map["developerPayload"] = obj.optString("developerPayload")
-        map["purchaseState"] = purchase.E().toString()
-        map["purchaseTime"] = purchase.al().toString()
+        map["purchaseState"] = purchase.getPurchaseState().toString()
+        map["purchaseTime"] = purchase.getPurchaseTime().toString()
         if (iCode == 0) { // 消耗成功
             Logger.info(GooglePlayPayClient.LOG, "consume success!")
             PayTracker.instance.report("google_play_consume_suc", AppHolder.application, payClient.odrResponse, payClient.mid, payClient.uid, purchase, "null")
@@ -116,10 +116,10 @@ public class MultiCallback(@JvmField val kind: Int, @JvmField val target: Any?, 
                     "amount", odr?.amt ?: "",
                     "err_code", iCode.toString(),
                     "msg", message,
-                    "g_order_id", purchase.i() ?: "",
-                    "sku", purchase.n().toString(),
-                    "purchase_token", purchase.z(),
-                    "purchase_time", purchase.al(),
+                    "g_order_id", purchase.getOrderId() ?: "",
+                    "sku", purchase.getProducts().toString(),
+                    "purchase_token", purchase.getPurchaseToken(),
+                    "purchase_time", purchase.getPurchaseTime(),
                     EventKeys.PAY_CHANNEL, EventKeys.PAY_CHANNEL_GP
                 )
             // A failed consume is still uploaded, flagged false, before the error callback.
@@ -127,7 +127,7 @@ public class MultiCallback(@JvmField val kind: Int, @JvmField val target: Any?, 
             (payClient.tranCallback as TranManager.ResultCallback?)?.onError(
                 TranError(
                     4,
-                    "tran suc, consume failed, responseCode: " + result.i_5 + " msg: " + result.n
+                    "tran suc, consume failed, responseCode: " + result.responseCode + " msg: " + result.debugMessage
                 ),
                 payClient.odrResponse?.odrId
             )

@@ -53,7 +53,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * target and argument are cast for that branch. A kind paired with the wrong argument types fails
  * with ClassCastException.
  */
-public final class TaskDispatcher implements kw.n.K, SynchronizationGuard.CriticalSection, ListenerSet.Event, DefaultTrackSelector.TrackInfo.Factory, Continuation, com.android.billingclient.api.n, OnBannerListener, TaskAction {
+public final class TaskDispatcher implements androidx.concurrent.futures.CallbackToFutureAdapter.Resolver, SynchronizationGuard.CriticalSection, ListenerSet.Event, DefaultTrackSelector.TrackInfo.Factory, Continuation, com.android.billingclient.api.n, OnBannerListener, TaskAction {
     public final int kind;
     public final Object target;
     public final Object argument;
@@ -65,7 +65,7 @@ public final class TaskDispatcher implements kw.n.K, SynchronizationGuard.Critic
     }
 
     @Override
-    public String E(kw.n.i completer) {
+    public String attachCompleter(androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer) {
         switch (this.kind) {
             // initLock is held while the shared initFuture is chained to InitializeFunction and
             // InitCallback, both run through the AppHelper instance.
@@ -91,7 +91,7 @@ public final class TaskDispatcher implements kw.n.K, SynchronizationGuard.Critic
     @Override
     public void OnBannerClick(Object obj, int position) {
         Banner banner = (Banner) this.target;
-        androidx.fragment.app.a1 host = (androidx.fragment.app.a1) this.argument;
+        androidx.fragment.app.FragmentActivity host = (androidx.fragment.app.FragmentActivity) this.argument;
         // Acts only when the clicked item is the current page and is a DeleteMomentRequest; any
         // other click does nothing.
         if (position == banner.getCurrentItem() && (obj instanceof DeleteMomentRequest)) {
@@ -135,15 +135,15 @@ public final class TaskDispatcher implements kw.n.K, SynchronizationGuard.Critic
     }
 
     @Override
-    public void i(com.android.billingclient.api.G result) {
+    public void i(com.android.billingclient.api.BillingResult result) {
         BillingService service = (BillingService) this.target;
         Purchase purchase = (Purchase) this.argument;
         LogUtils.Tag log = BillingService.LOG;
         // Code 0 counts as success: it is reported, the retry counter is reset, and the purchase
         // goes to the server.
-        if (result.i_5 == 0) {
+        if (result.getResponseCode() == 0) {
             int mode = Analytics.mode;
-            Analytics.reporter.report(service.uid, service.payMid, "billing_acknowledge_suc", service.orderResponse, (String) purchase.n().get(0), purchase.z(), service.getSkuType((String) purchase.n().get(0)), "", "");
+            Analytics.reporter.report(service.uid, service.payMid, "billing_acknowledge_suc", service.orderResponse, (String) purchase.getProducts().get(0), purchase.getPurchaseToken(), service.getSkuType((String) purchase.getProducts().get(0)), "", "");
             service.retryFlag = 0;
             service.sendInfoToServer(purchase);
             return;
@@ -154,15 +154,15 @@ public final class TaskDispatcher implements kw.n.K, SynchronizationGuard.Critic
         service.retryFlag = retries;
         LogUtils.Tag retryLog = BillingService.LOG;
         if (retries < 3) {
-            LogUtils.info(retryLog, "acknowledging fail and retry, code: " + result.i_5 + " msg: " + result.n);
+            LogUtils.info(retryLog, "acknowledging fail and retry, code: " + result.getResponseCode() + " msg: " + result.getDebugMessage());
             service.acknowledgePurchase(purchase);
             return;
         }
         service.retryFlag = 0;
-        LogUtils.info(retryLog, "acknowledging fail, code: " + result.i_5 + " msg: " + result.n);
+        LogUtils.info(retryLog, "acknowledging fail, code: " + result.getResponseCode() + " msg: " + result.getDebugMessage());
         int mode = Analytics.mode;
-        Analytics.reporter.report(service.uid, service.payMid, "billing_acknowledge_fail", service.orderResponse, (String) purchase.n().get(0), purchase.z(), service.getSkuType((String) purchase.n().get(0)), String.valueOf(result.i_5), result.n);
-        service.notifyError(6, "acknowledging fail, code: " + result.i_5 + " msg: " + result.n);
+        Analytics.reporter.report(service.uid, service.payMid, "billing_acknowledge_fail", service.orderResponse, (String) purchase.getProducts().get(0), purchase.getPurchaseToken(), service.getSkuType((String) purchase.getProducts().get(0)), String.valueOf(result.getResponseCode()), result.getDebugMessage());
+        service.notifyError(6, "acknowledging fail, code: " + result.getResponseCode() + " msg: " + result.getDebugMessage());
     }
 
     @Override

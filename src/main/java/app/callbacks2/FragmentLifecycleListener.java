@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.a1;
+import androidx.fragment.app.FragmentActivity;
 
 import app.call.state.CallState;
 
@@ -44,5 +44,5 @@ public interface FragmentLifecycleListener<T> {
 
    void onStop();
 
-   void showIn(a1 activity);
+   void showIn(FragmentActivity activity);
 }

@@ -10,12 +10,12 @@ import app.crypto.MediaHelper;
 
 import activity.CommonHelper;
 
-import app.helpers.CancellableContinuation;
-import app.helpers.Continuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 import app.ui4.AppLog;
 
-import app.util6.ResultWrapper;
+import kotlin.Result;
 
 /**
  * Bridges camera open callbacks to a suspended continuation and keeps owner.cameraDevice in step
@@ -71,7 +71,7 @@ public final class CameraStateCallback extends CameraDevice.StateCallback {
         // keeps it from being resumed a second time.
         Continuation<CameraDevice> continuation = this.continuation;
         if (continuation.isActive()) {
-            continuation.resumeWith(new ResultWrapper.FailureResult(error));
+            continuation.resumeWith(new kotlin.Result.Failure(error));
         }
     }
     @Override
@@ -79,7 +79,7 @@ public final class CameraStateCallback extends CameraDevice.StateCallback {
         this.owner.cameraDevice = null;
         AppLog.logAppError(MediaHelper.decodeText("zju/EcogtcJgnrgt"), MediaHelper.decodeText("ecogtc ") + cameraDevice.getId() + MediaHelper.decodeText(" jcu dggp fkueqppgevgf"));
     }
-    public CameraStateCallback(CameraThread cameraThread, CancellableContinuation cancellableContinuation) {
+    public CameraStateCallback(CameraThread cameraThread, CancellableContinuationImpl cancellableContinuation) {
         this.owner = cameraThread;
         this.continuation = cancellableContinuation;
     }

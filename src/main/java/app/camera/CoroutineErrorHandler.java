@@ -13,11 +13,11 @@ import app.analytics.EventReporter2;
 import app.call8.RecordingStateHandler;
 
 import app.coroutine.AbstractContextElement;
-import app.coroutine.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 import app.helpers.AppDatabase;
 
-import codec.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine exception handler for recording: notifies the callback of failure and sends an

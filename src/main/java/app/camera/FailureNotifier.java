@@ -1,8 +1,8 @@
 package app.camera;
 
-import codec.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.util6.Unit;
+import kotlin.Unit;
 
 /**
  * Runnable that reports failure by invoking the callback with false and an empty string.

@@ -5,12 +5,12 @@ import android.util.Log;
 import android.util.Size;
 import android.view.Surface;
 
-import codec.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.crypto.MediaHelper;
 
 import app.util6.LazyValue;
-import app.util6.Unit;
+import kotlin.Unit;
 
 /**
  * Builds a MediaRecorder that encodes frames from an input Surface into outputPath.

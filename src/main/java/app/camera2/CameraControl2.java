@@ -2,7 +2,7 @@ package app.camera2;
 
 import android.content.Context;
 
-import bhn.al_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Basic lifecycle and setting operations for a camera; CameraController extends this.
@@ -19,7 +19,7 @@ public interface CameraControl2 {
 
     void setMuted(boolean muted);
 
-    Object awaitState(al_2<? super String> continuation);
+    Object awaitState(Continuation<? super String> continuation);
 
     void setOption(int option, boolean value);
 

@@ -4,7 +4,7 @@ import activity.ActivityRedirectScene;
 import activity.Detail;
 import activity.ListEntry;
 import activity.Summary;
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.net.result.Result2;
 import java.util.List;
 
@@ -13,9 +13,9 @@ import java.util.List;
  */
 public interface Catalog
 {
-    Object list(ActivityRedirectScene scene, Continuation2<? super Result2<? extends List<ListEntry>>> continuation);
+    Object list(ActivityRedirectScene scene, Continuation<? super Result2<? extends List<ListEntry>>> continuation);
 
-    Object summary(Continuation2<? super Result2<Summary>> continuation);
+    Object summary(Continuation<? super Result2<Summary>> continuation);
 
-    Object detail(Continuation2<? super Result2<Detail>> continuation);
+    Object detail(Continuation<? super Result2<Detail>> continuation);
 }

@@ -10,9 +10,9 @@ import activity.ListResult;
 import activity.MemberQuery;
 import activity.RemoteService;
 import activity.Summary;
-import app.continuation.Continuation2;
-import app.helpers.CoroutineDispatchers;
-import app.helpers.CoroutineLauncher;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
 import app.net.result.Result2;
 import app.net2.Priority;
 import com.meldedor.lib.scommon.RPCReason;
@@ -36,25 +36,25 @@ public final class CatalogClient implements Catalog
     }
 
     @Override
-    public final Object list(ActivityRedirectScene scene, Continuation2<? super Result2<? extends List<ListEntry>>> continuation) {
+    public final Object list(ActivityRedirectScene scene, Continuation<? super Result2<? extends List<ListEntry>>> continuation) {
         // The 2 is passed to FragmentLookup as given.
         FragmentLookup request = new FragmentLookup(scene, 2);
         Flow<Response2<ListResult>> flow = this.client.getProfiles(request, this.reason, null, null, Priority.MIDDLE, "");
-        return CoroutineLauncher.runOn(CoroutineDispatchers.worker, new ListFetch(flow, null), continuation);
+        return kotlinx.coroutines.BuildersKt.withContext(Dispatchers.getIO(), new ListFetch(flow, null), continuation);
     }
 
     @Override
-    public final Object summary(Continuation2<? super Result2<Summary>> continuation) {
+    public final Object summary(Continuation<? super Result2<Summary>> continuation) {
         // summary and detail take no arguments. Their requests are always built from 0.
         AudioFileProvider request = new AudioFileProvider(0);
         Flow<Response2<Summary>> flow = this.client.getHistory(request, this.reason, null, null, Priority.MIDDLE, "");
-        return CoroutineLauncher.runOn(CoroutineDispatchers.worker, new SummaryFetch(flow, null), continuation);
+        return kotlinx.coroutines.BuildersKt.withContext(Dispatchers.getIO(), new SummaryFetch(flow, null), continuation);
     }
 
     @Override
-    public final Object detail(Continuation2<? super Result2<Detail>> continuation) {
+    public final Object detail(Continuation<? super Result2<Detail>> continuation) {
         MemberQuery request = new MemberQuery(0);
         Flow<Response2<Detail>> flow = this.client.getMembers(request, this.reason, null, null, Priority.MIDDLE, "");
-        return CoroutineLauncher.runOn(CoroutineDispatchers.worker, new DetailFetch(flow, null), continuation);
+        return kotlinx.coroutines.BuildersKt.withContext(Dispatchers.getIO(), new DetailFetch(flow, null), continuation);
     }
 }

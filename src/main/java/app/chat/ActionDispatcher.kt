@@ -48,8 +48,7 @@ import app.games.GameWallFragment
 import app.greeting.NearbyListFragment
 import app.guide.LiveWallFragment
 import app.helpers.AppScope
-import app.helpers.CoroutineDispatchers
-import app.helpers.CoroutineLauncher
+import kotlinx.coroutines.Dispatchers
 import app.helpers.ScopeUtils
 import app.home.MatchHomeFragment
 import app.ime.CommitContentListener
@@ -126,6 +125,7 @@ import kotlin.jvm.internal.c4
 
 import text.CharMath
 import unnamed.CharShift
+import kotlinx.coroutines.launch
 
 /**
  * Dispatches multiple method calls to a single target object based on mode.
@@ -267,13 +267,7 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val mode: Int) :
                         val ownerId = roomParams.ownerId()
                         if (ownerId != null) {
                             val giftViewModel = giftPanel.giftViewModel!!
-                            CoroutineLauncher.launch(
-                                StringHelper.scopeOf(giftViewModel),
-                                CoroutineDispatchers.io,
-                                null,
-                                SendGiftCoroutine(ownerId, giftViewModel, null),
-                                2
-                            )
+                            StringHelper.scopeOf(giftViewModel).launch(context = kotlinx.coroutines.Dispatchers.IO, block = SendGiftCoroutine(ownerId, giftViewModel, null) as suspend kotlinx.coroutines.CoroutineScope.() -> kotlin.Unit)
                         }
                     }
                     val typeValue = StringHelper.decode("ujqy")
@@ -287,13 +281,7 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val mode: Int) :
                 // Banner types other than these two are ignored.
                 if (type == "anchor_task") {
                     AppUtils.hideKeyboard(self.rootView())
-                    CoroutineLauncher.launch(
-                        ScopeUtils.lifecycleScope(self.viewOwner),
-                        null,
-                        null,
-                        ReportJob(self, null),
-                        3
-                    )
+                    ScopeUtils.lifecycleScope(self.viewOwner).launch(block = ReportJob(self, null) as suspend kotlinx.coroutines.CoroutineScope.() -> kotlin.Unit)
                 }
                 return
             }
@@ -544,13 +532,7 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val mode: Int) :
                         val activity = self.activity ?: return
                         EventReporter2.report(EventReporter2(StringHelper.decode("hggfdcemaenkem")), false, 3)
                         val archiver = LogArchiver()
-                        CoroutineLauncher.launch(
-                            AppScope.INSTANCE,
-                            CoroutineDispatchers.background,
-                            null,
-                            ArchiveJob(archiver, null),
-                            2
-                        )
+                        AppScope.INSTANCE.launch(context = kotlinx.coroutines.Dispatchers.Default, block = ArchiveJob(archiver, null) as suspend kotlinx.coroutines.CoroutineScope.() -> kotlin.Unit)
                         // The badge and local flag are cleared before the clear-red-dot request is
                         // sent, and the request is not awaited. Because the flag is reset, the
                         // request is sent at most once per flag being set.
@@ -593,7 +575,7 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val mode: Int) :
 
                     R.mipmap.ny8 -> {
                         val activity = self.activity ?: return
-                        c4.ei(activity, BagActivity::class.java, null)
+                        c4.startActivity(activity, BagActivity::class.java, null)
                         // The bag page opens first. The red-dot clear runs only while bagDot is
                         // set, and the click event is reported either way.
                         if (self.bagDot) {
@@ -865,7 +847,7 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val mode: Int) :
                                 StringHelper.decode("rgtuqpcnaegpvgt")
                             )
                         }
-                        c4.ei(
+                        c4.startActivity(
                             activity,
                             LandingActivity::class.java,
                             bundle
@@ -1000,7 +982,7 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val mode: Int) :
                 EventReporter2.report(event, false, 3)
                 // The page is reset to 0 only when c4.dv() is true. loadData(true) runs in both
                 // cases.
-                if (c4.dv()) {
+                if (c4.isAnchorOrInterviewee()) {
                     self.page = 0
                 }
                 self.loadData(true)

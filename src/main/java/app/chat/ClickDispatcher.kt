@@ -31,7 +31,6 @@ import com.netease.nim.base.common.sound.AVChatSoundPlayer
 import comment.BatchGetCommentRequest
 import confirm.DialogUtils
 import coroutines.AppConfig
-import app.helpers.CoroutineLauncher
 import app.device.DeviceInfo2
 import dialogs.DialogHolder
 import events.EventParams
@@ -53,6 +52,7 @@ import unnamed.CharShift
 import app.ui4.AppLog
 import app.ui4.ToastUtil
 import app.recommend.VideoTabFragment
+import kotlinx.coroutines.launch
 
 /**
  * Click listener that runs the action selected by [actionId] on [target].
@@ -167,7 +167,7 @@ class ClickDispatcher(val target: Any?, val actionId: Int) : View.OnClickListene
                 AVChatSoundPlayer.instance().stop()
                 // The report runs in AppConfig.GlobalScope rather than a scope owned by k, so it
                 // is not bound to the activity finished on the next line.
-                CoroutineLauncher.launch(AppConfig.GlobalScope, null, null, CallBackReporter(k.callBackCmd, k.userInfo, null), 3)
+                AppConfig.GlobalScope.launch(block = CallBackReporter(k.callBackCmd, k.userInfo, null) as suspend kotlinx.coroutines.CoroutineScope.() -> kotlin.Unit)
                 k.finish() }
             7 -> { val activity = target as BasePayActivity
                 activity.onBackPressed() }
@@ -262,7 +262,7 @@ class ClickDispatcher(val target: Any?, val actionId: Int) : View.OnClickListene
                 val userInfo = k.userInfo
                 // The video call opens only when c4.eD is false, canShowPay is false and c4.az is
                 // true.
-                if (!c4.eD(activity, userInfo?.avatarUrl) && !CallSessionGroup.canShowPay(k.requireActivity()) && c4.az()) {
+                if (!c4.showLowPriceRechargeIfNeeded(activity, userInfo?.avatarUrl) && !CallSessionGroup.canShowPay(k.requireActivity()) && c4.checkAndWarnIfBlocked()) {
                     k.setCallFrom()
                     k.openVideoCall("")
                 } }

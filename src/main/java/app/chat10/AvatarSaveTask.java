@@ -1,16 +1,16 @@
 package app.chat10;
 
-import app.helpers.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.http.ApiResponse;
 import app.log.Reporter;
 import app.call.model.UserInfoHolder;
 import app.status2.UserSessionManager;
-import app.util6.Unit;
+import kotlin.Unit;
 import app.util.AppUtils;
-import app.coroutines.SuspendLambda;
-import app.continuation.Continuation2;
-import app.intrinsics.CoroutineSingletons;
-import codec.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
 import com.meldedor.videocall.lib_commons.model.UploadAvatarModel;
 import com.meldedor.videocall.lib_commons.model.UserInfo;
 
@@ -25,7 +25,7 @@ public final class AvatarSaveTask extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation2) {
-        return ((AvatarSaveTask) create((CoroutineScope) coroutineScope, (Continuation2<?>) continuation2)).invokeSuspend(Unit.INSTANCE);
+        return ((AvatarSaveTask) create((CoroutineScope) coroutineScope, (Continuation<?>) continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -45,14 +45,14 @@ public final class AvatarSaveTask extends SuspendLambda implements Function2 {
         return null;
     }
 
-    public AvatarSaveTask(ProfileViewModel profileViewModel, ApiResponse<UploadAvatarModel> apiResponse, Continuation2<? super AvatarSaveTask> continuation2) {
-        super(2, (Continuation2) continuation2);
+    public AvatarSaveTask(ProfileViewModel profileViewModel, ApiResponse<UploadAvatarModel> apiResponse, Continuation<? super AvatarSaveTask> continuation2) {
+        super(2, (Continuation) continuation2);
         this.presenter = profileViewModel;
         this.response = apiResponse;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation2) {
-        return (Continuation2<Unit>) (Continuation2) new AvatarSaveTask(presenter, response, (Continuation2) continuation2);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
+        return (Continuation<Unit>) (Continuation) new AvatarSaveTask(presenter, response, (Continuation) continuation2);
     }
 }

@@ -3,21 +3,21 @@ package app.chat10;
 import app.api.LoginService;
 import app.analytics.EventReporter2;
 import app.arith.ModMath;
-import app.helpers.CoroutineScope;
-import app.helpers.CoroutineLauncher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 import app.helpers.DispatcherContext;
 import app.http.ApiResponse;
 import app.net3.ServiceFactory;
 import app.status2.UserSessionManager;
 import app.userinfo.UserInfoCache;
-import app.util6.Unit;
+import kotlin.Unit;
 import app.util.AppUtils;
 import app.crypto.MediaHelper;
 import app.dispatch.ChatDispatcher;
-import app.coroutines.SuspendLambda;
-import app.continuation.Continuation2;
-import app.intrinsics.CoroutineSingletons;
-import codec.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
 import com.meldedor.videocall.lib_commons.model.UploadAvatarModel;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -34,7 +34,7 @@ public final class AvatarUploadTask extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation2) {
-        return ((AvatarUploadTask) create((CoroutineScope) coroutineScope, (Continuation2<?>) continuation2)).invokeSuspend(Unit.INSTANCE);
+        return ((AvatarUploadTask) create((CoroutineScope) coroutineScope, (Continuation<?>) continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -127,7 +127,7 @@ public final class AvatarUploadTask extends SuspendLambda implements Function2 {
             this.step = 2;
             // This runs AvatarSaveTask on ChatDispatcher. When it completes synchronously,
             // execution continues below instead of resuming at step 2.
-            if (CoroutineLauncher.withContext(chatDispatcher, avatarSaveTask, this) == suspended) {
+            if (kotlinx.coroutines.BuildersKt.withContext(chatDispatcher, avatarSaveTask, this) == suspended) {
                 return suspended;
             }
             UserInfoCache userInfoCache = UserInfoCache.instance;
@@ -147,14 +147,14 @@ public final class AvatarUploadTask extends SuspendLambda implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public AvatarUploadTask(ProfileViewModel profileViewModel, LocalMedia localMedia, Continuation2<? super AvatarUploadTask> continuation2) {
-        super(2, (Continuation2) continuation2);
+    public AvatarUploadTask(ProfileViewModel profileViewModel, LocalMedia localMedia, Continuation<? super AvatarUploadTask> continuation2) {
+        super(2, (Continuation) continuation2);
         this.presenter = profileViewModel;
         this.media = localMedia;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation2) {
-        return (Continuation2<Unit>) (Continuation2) new AvatarUploadTask(presenter, media, (Continuation2) continuation2);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
+        return (Continuation<Unit>) (Continuation) new AvatarUploadTask(presenter, media, (Continuation) continuation2);
     }
 }

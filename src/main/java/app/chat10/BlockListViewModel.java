@@ -17,10 +17,10 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class BlockListViewModel extends BaseViewModel<RefreshInfo<BlockInfo>> {
     public final StatusCallback statusCallback;
-    public final androidx.lifecycle.b4<ResponseWrapper<List<BlockInfo>>> blockListResult = new androidx.lifecycle.b4<>();
-    public final androidx.lifecycle.b4<ResponseWrapper<List<BlockInfo>>> blockRefreshResult = new androidx.lifecycle.b4<>();
+    public final androidx.lifecycle.MutableLiveData<ResponseWrapper<List<BlockInfo>>> blockListResult = new androidx.lifecycle.MutableLiveData<>();
+    public final androidx.lifecycle.MutableLiveData<ResponseWrapper<List<BlockInfo>>> blockRefreshResult = new androidx.lifecycle.MutableLiveData<>();
     public final ListUpdateCallback syncListener;
-    public final androidx.lifecycle.b4<RequestFailInfo> requestFailed = new androidx.lifecycle.b4<>();
+    public final androidx.lifecycle.MutableLiveData<RequestFailInfo> requestFailed = new androidx.lifecycle.MutableLiveData<>();
 
     public BlockListViewModel() {
         // A successful update is posted as a page; a failure goes to requestFailed along with the
@@ -29,21 +29,21 @@ public final class BlockListViewModel extends BaseViewModel<RefreshInfo<BlockInf
             @Override
             public final void onBlockListLoaded(ArrayList list, boolean isRefresh, boolean failedOnRefresh, boolean hasMore, boolean success, String message) {
                 if (success) {
-                    liveData.ag(new RefreshInfo<>(list, isRefresh, hasMore, false, 8, null));
+                    liveData.setValue(new RefreshInfo<>(list, isRefresh, hasMore, false, 8, null));
                 } else {
-                    requestFailed.ag(new RequestFailInfo(failedOnRefresh, message));
+                    requestFailed.setValue(new RequestFailInfo(failedOnRefresh, message));
                 }
             }
         };
         statusCallback = new StatusCallback() {
             @Override
             public final void onSuccess(String message, ArrayList data, boolean hasMore) {
-                blockListResult.ag(new ResponseWrapper<>(data, hasMore, message));
+                blockListResult.setValue(new ResponseWrapper<>(data, hasMore, message));
             }
 
             @Override
             public final void onError(String message, ArrayList data, boolean hasMore) {
-                blockRefreshResult.ag(new ResponseWrapper<>(data, hasMore, message));
+                blockRefreshResult.setValue(new ResponseWrapper<>(data, hasMore, message));
             }
         };
 
@@ -79,6 +79,6 @@ public final class BlockListViewModel extends BaseViewModel<RefreshInfo<BlockInf
 
     public void refreshBlockList(boolean force, boolean sync) {
         // Runs in the view model scope, so cancelling that scope also ends the sync.
-        app.helpers.G.E(MediaHelper.getViewModelScope(this), null, null, new BlockSyncJob(sync, force, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(MediaHelper.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BlockSyncJob(sync, force, null));
     }
 }

@@ -83,7 +83,7 @@ public final class BlockSyncJob extends SuspendLambda implements Function2 {
         CoroutineScope jobScope = BlockListManager.jobScope;
         if (jobScope != null) {
             boolean bl = force;
-            app.helpers.G.E(jobScope, null, null, new BlockListFetchCoroutine(bl, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(jobScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BlockListFetchCoroutine(bl, null));
         }
         return Unit.INSTANCE;
     }

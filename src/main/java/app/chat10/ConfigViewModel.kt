@@ -123,39 +123,39 @@ class ConfigViewModel : BaseViewModel<IntState>() {
     // 封禁信息
     val punishBanInfo = ResourceLiveHolder<PunishBanLiveInfo?>(null)
 
-    val isLoading = androidx.lifecycle.b4<Boolean>()
-    val isRefreshing = androidx.lifecycle.b4<Boolean>()
+    val isLoading = androidx.lifecycle.MutableLiveData<Boolean>()
+    val isRefreshing = androidx.lifecycle.MutableLiveData<Boolean>()
 
     // 用户信息
-    val userInfo = androidx.lifecycle.b4<UserInfo>()
+    val userInfo = androidx.lifecycle.MutableLiveData<UserInfo>()
 
-    val loginSuccess = androidx.lifecycle.b4<Boolean>()
+    val loginSuccess = androidx.lifecycle.MutableLiveData<Boolean>()
 
-    val errorMessage = androidx.lifecycle.b4<String>()
+    val errorMessage = androidx.lifecycle.MutableLiveData<String>()
 
-    val anchorConfig = androidx.lifecycle.b4<AnchorConfigData>()
-    val userConfig = androidx.lifecycle.b4<UserConfigData>()
+    val anchorConfig = androidx.lifecycle.MutableLiveData<AnchorConfigData>()
+    val userConfig = androidx.lifecycle.MutableLiveData<UserConfigData>()
 
     /**
      * Created on first use by applyRunwayConfig, not when the view model is built.
      */
     val runwayControllerLazy by MediaHelper.lazyNone { NumericPrefs() }
     // 🔥 存储列表大小的LiveData
-    val listSizeLive = androidx.lifecycle.b4<Int>()
+    val listSizeLive = androidx.lifecycle.MutableLiveData<Int>()
     /**
      * Only the item count is forwarded; the list itself is not kept.
      */
     val listSizeListener = object : ItemsCallback {
         override fun onItems(items: ArrayList<*>) {
-            listSizeLive.aG(items.size)
+            listSizeLive.postValue(items.size)
         }
     }
 
     // 🔥 存储列表大小的LiveData
-    val listCountLive = androidx.lifecycle.b4<Int>()
+    val listCountLive = androidx.lifecycle.MutableLiveData<Int>()
     val listCountListener = object : ItemsListener {
         override fun onList(items: ArrayList<*>) {
-            listCountLive.aG(items.size)
+            listCountLive.postValue(items.size)
         }
     }
 
@@ -183,7 +183,7 @@ class ConfigViewModel : BaseViewModel<IntState>() {
      * switch the source flow.
      */
     val combinedState by lazy {
-        val flow: Flow<Any> = if (kotlin.jvm.internal.c4.dv()) {
+        val flow: Flow<Any> = if (kotlin.jvm.internal.c4.isAnchorOrInterviewee()) {
             AnchorTagsFlow(AppState.observeAsFlow(anchorConfig))
         } else {
             UserTagsFlow(AppState.observeAsFlow(userConfig))
@@ -200,9 +200,9 @@ class ConfigViewModel : BaseViewModel<IntState>() {
     init {
         // Each emitted count replaces the page state with a new IntState built from the count as
         // an Int.
-        kotlin.jvm.internal.c4.cn(this).launch {
+        kotlin.jvm.internal.c4.getViewModelScope(this).launch {
             CountEvents.countFlow.collect { count ->
-                liveData.aG(IntState(count.toInt()))
+                liveData.postValue(IntState(count.toInt()))
             }
         }
     }
@@ -211,14 +211,14 @@ class ConfigViewModel : BaseViewModel<IntState>() {
         AppLog.logInfo(AppUtils.decodeText("OckpXkgyOqfgn"), AppUtils.decodeText("qpKpkv  ") + this)
         // The initial page state is published before the session and loaders start, so observers
         // see a state from the start of the refresh.
-        liveData.aG(pageState)
+        liveData.postValue(pageState)
         SessionManager.start()
-        kotlin.jvm.internal.c4.cn(this).launch(block = RefreshTask(this, null))
+        kotlin.jvm.internal.c4.getViewModelScope(this).launch(block = RefreshTask(this, null))
         setListenersEnabled(true)
         ArrayList<Any>()
         // The loading flag holds the device availability check, not whether any request is
         // running.
-        isLoading.ag(DeviceState.isAvailable(DatingApplication.instance()))
+        isLoading.setValue(DeviceState.isAvailable(DatingApplication.instance()))
 
         // The switch key depends on the account role; the prefs value below is written under one
         // fixed key either way.
@@ -243,7 +243,7 @@ class ConfigViewModel : BaseViewModel<IntState>() {
                 ClassNames.describe(HomeService::class.java, StringBuilder("Need impl "), " interface").toString()
             )
         if (service.isEnabled()) {
-            kotlin.jvm.internal.c4.cn(this).launch(block = ServiceStartTask(service, null))
+            kotlin.jvm.internal.c4.getViewModelScope(this).launch(block = ServiceStartTask(service, null))
         }
 
         observeReviewVersion()
@@ -255,7 +255,7 @@ class ConfigViewModel : BaseViewModel<IntState>() {
         ApiCalls.start(statusCall, AppUtils.scopeOf(this))
 
         // Launched last, after every other refresh step above has been set up.
-        kotlin.jvm.internal.c4.cn(this).launch(block = PostInitTask(this, null))
+        kotlin.jvm.internal.c4.getViewModelScope(this).launch(block = PostInitTask(this, null))
     }
 
     /**
@@ -318,7 +318,7 @@ class ConfigViewModel : BaseViewModel<IntState>() {
         // the report fails.
         AppStatus.setStoredString(OnlineStatus.State.Offline.name)
 
-        kotlin.jvm.internal.c4.cn(this).launch {
+        kotlin.jvm.internal.c4.getViewModelScope(this).launch {
             try {
                 val api = ApiFactory.create(UserApi::class.java, true, true)
                 val result = api.reportStatus(
@@ -327,9 +327,9 @@ class ConfigViewModel : BaseViewModel<IntState>() {
                     "",
                     OnlineStatus.currentCode
                 )
-                loginSuccess.aG(result.isSuccess)
+                loginSuccess.postValue(result.isSuccess)
             } catch (e: Exception) {
-                loginSuccess.aG(false)
+                loginSuccess.postValue(false)
                 e.printStackTrace()
             }
         }
@@ -362,10 +362,10 @@ class ConfigViewModel : BaseViewModel<IntState>() {
     fun loadUserConfig() {
         // Exactly one branch runs, picked by the role check; a failed status only logs and keeps
         // the values stored earlier.
-        kotlin.jvm.internal.c4.cn(this).launch {
+        kotlin.jvm.internal.c4.getViewModelScope(this).launch {
             try {
                 AppLog.logInfo(AppUtils.decodeText("OckpXkgyOqfgn"), AppUtils.decodeText("fs/vcd igvEqphkiu"))
-                if (kotlin.jvm.internal.c4.dv()) {
+                if (kotlin.jvm.internal.c4.isAnchorOrInterviewee()) {
                     val api = ApiFactory.create(UserApi::class.java, true, true)
                     val ret = api.getAnchorConfig()
                     if (ret.isSuccess) {
@@ -463,11 +463,11 @@ class ConfigViewModel : BaseViewModel<IntState>() {
                         }
                         // A missing filter list is passed on as empty, which replaces any earlier
                         // filters.
-                        ImFilterStore.setFilters(bgV.ca.vz(ret.data.imFilterList ?: emptyList()))
+                        ImFilterStore.setFilters((ret.data.imFilterList ?: emptyList()).toList())
                         // All values are stored before notifyLoaded and the LiveData post, so
                         // anything reacting to either reads the new config.
                         ConfigNotifier.notifyLoaded()
-                        anchorConfig.aG(ret.data)
+                        anchorConfig.postValue(ret.data)
                     } else {
                         AppLog.logError(
                             AppUtils.decodeText("OckpXkgyOqfgn"),
@@ -588,9 +588,9 @@ class ConfigViewModel : BaseViewModel<IntState>() {
                         ret.data.cashLevelList?.let { cashLevelList ->
                             PrefsStore.putValue(GsonUtils.toJson(cashLevelList), shiftTextAlt("wugtangxgnankuv"))
                         }
-                        ImFilterStore.setFilters(bgV.ca.vz(ret.data.imFilterList ?: emptyList()))
+                        ImFilterStore.setFilters((ret.data.imFilterList ?: emptyList()).toList())
                         ConfigNotifier.notifyLoaded()
-                        userConfig.aG(ret.data)
+                        userConfig.postValue(ret.data)
                     } else {
                         AppLog.logError(
                             AppUtils.decodeText("OckpXkgyOqfgn"),

@@ -1,16 +1,16 @@
 package app.chat10;
 
-import androidx.lifecycle.b4;
+import androidx.lifecycle.MutableLiveData;
 import app.api.UserApi;
-import app.helpers.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.http.ApiResponse;
 import app.net3.ServiceFactory;
 import app.util.AppUtils;
-import codec.Function2;
-import continuation.Continuation2;
-import coroutines.SuspendLambda;
-import intrinsics.CoroutineSingletons;
-import app.util6.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 import unnamed.ImageCaptureHelper;
 
 /**
@@ -29,7 +29,7 @@ public final class FetchCoroutine extends SuspendLambda implements Function2 {
     /**
      * key and value become the two arguments of the getIncomeReport request.
      */
-    public FetchCoroutine(String key, String value, CallScreen source, Continuation2<? super FetchCoroutine> continuation) {
+    public FetchCoroutine(String key, String value, CallScreen source, Continuation<? super FetchCoroutine> continuation) {
         super(2, continuation);
         this.key = key;
         this.value = value;
@@ -37,15 +37,15 @@ public final class FetchCoroutine extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation2<Unit> create(Object scope, Continuation2<?> completion) {
+    public final Continuation<Unit> create(Object scope, Continuation<?> completion) {
         String value = this.value;
         CallScreen source = this.source;
-        return (Continuation2<Unit>) (Continuation2) new FetchCoroutine(key, value, source, (Continuation2) completion);
+        return (Continuation<Unit>) (Continuation) new FetchCoroutine(key, value, source, (Continuation) completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((FetchCoroutine) (Object) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((FetchCoroutine) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -104,7 +104,7 @@ public final class FetchCoroutine extends SuspendLambda implements Function2 {
                     // Only successful responses are posted. A failed response is dropped without
                     // any message to observers.
                     if (response.isSuccess()) {
-                        ((b4) source.liveData).aG(response.getData());
+                        ((MutableLiveData) source.liveData).postValue(response.getData());
                     }
                     break l1;
                 } catch (Exception e3) {

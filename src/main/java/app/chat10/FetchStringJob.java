@@ -8,29 +8,29 @@ import unnamed.CharShift;
  * Coroutine body that fetches an invite code from InviteService and posts it to the model's
  * toastMessage.
  */
-public final class FetchStringJob extends bgI.X implements bhC.bH_2 {
+public final class FetchStringJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
    
    public int label;
    public final InviteViewModel model;
    
-   public FetchStringJob(InviteViewModel model, bhn.al_2<? super FetchStringJob> continuation) {
-      super(2, (bhn.al_2) continuation);
+   public FetchStringJob(InviteViewModel model, kotlin.coroutines.Continuation<? super FetchStringJob> continuation) {
+      super(2, (kotlin.coroutines.Continuation) continuation);
       this.model = model;
    }
    
    @Override
-   public final bhn.al_2<bgm.bH_2> create(Object value, bhn.al_2<?> continuation) {
-      return (bhn.al_2<bgm.bH_2>) (bhn.al_2) new FetchStringJob(this.model, (bhn.al_2) continuation);
+   public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
+      return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new FetchStringJob(this.model, (kotlin.coroutines.Continuation) continuation);
    }
    
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((FetchStringJob) this.create((biP.dv_2) scope, (bhn.al_2) continuation)).invokeSuspend(bgm.bH_2.i);
+      return ((FetchStringJob) this.create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
    
    @Override
    public final Object invokeSuspend(Object result) {
-      bgz.i suspended = bgz.i.COROUTINE_SUSPENDED;
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       // Label 0 starts the fetch and label 1 resumes after it suspended. Any other label means an
       // invalid resumption and throws.
       switch(this.label) {
@@ -70,6 +70,6 @@ public final class FetchStringJob extends bgI.X implements bhC.bH_2 {
          this.model.toastMessage.aG(inviteCode);
       }
       
-      return bgm.bH_2.i;
+      return kotlin.Unit.INSTANCE;
    }
 }

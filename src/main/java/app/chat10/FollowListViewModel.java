@@ -1,6 +1,6 @@
 package app.chat10;
 
-import androidx.lifecycle.b4;
+import androidx.lifecycle.MutableLiveData;
 import app.account4.FollowListener;
 import app.account4.FollowManager;
 import app.account4.StringEventListener;
@@ -17,9 +17,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class FollowListViewModel extends BaseViewModel<RefreshInfo<FollowInfo>> {
-	public final b4<RequestFailInfo> errorLive;
-	public final b4<String> messageLive;
-	public final b4<List<FollowInfo>> followsLive;
+	public final MutableLiveData<RequestFailInfo> errorLive;
+	public final MutableLiveData<String> messageLive;
+	public final MutableLiveData<List<FollowInfo>> followsLive;
 	/**
 	 * Page number handed to FollowManager. It starts at 1.
 	 */
@@ -29,14 +29,14 @@ public final class FollowListViewModel extends BaseViewModel<RefreshInfo<FollowI
 
 	public FollowListViewModel() {
 		this.page = 1;
-		this.errorLive = new b4<>();
-		this.messageLive = new b4<>();
-		this.followsLive = new b4<>();
+		this.errorLive = new MutableLiveData<>();
+		this.messageLive = new MutableLiveData<>();
+		this.followsLive = new MutableLiveData<>();
 		this.listener = new FollowListener() {
 			
 			@Override
 			public void onFollowListChanged(List<? extends FollowInfo> list) {
-				followsLive.ag(bgV.ca.vz((Iterable) list));
+				followsLive.setValue(kotlin.collections.CollectionsKt.toList((Iterable) list));
 			}
 			
 			@Override
@@ -44,7 +44,7 @@ public final class FollowListViewModel extends BaseViewModel<RefreshInfo<FollowI
 					boolean hasMore) {
 				// Each loaded batch is published as a RefreshInfo that carries the refresh and
 				// has-more flags from the callback.
-				liveData.ag(new RefreshInfo<>(bgV.ca.vz((Iterable) list),
+				liveData.setValue(new RefreshInfo<>(kotlin.collections.CollectionsKt.toList((Iterable) list),
 						isRefresh, hasMore, false, 8, null));
 			}
 			
@@ -57,14 +57,14 @@ public final class FollowListViewModel extends BaseViewModel<RefreshInfo<FollowI
 			@Override
 			public void onFailed(String error) {
 				// A failure both updates messageLive and shows a short toast.
-				messageLive.ag(error);
+				messageLive.setValue(error);
 				ToastUtil.showShortToast(error);
 			}
 			
 			@Override
 			public void onMessage(String message, boolean isRefresh) {
 				// onMessage feeds errorLive, not messageLive.
-				errorLive.ag(new RequestFailInfo(isRefresh, message));
+				errorLive.setValue(new RequestFailInfo(isRefresh, message));
 			}
 			
 			@Override
@@ -96,7 +96,7 @@ public final class FollowListViewModel extends BaseViewModel<RefreshInfo<FollowI
 		if (isRefresh) {
 			ArrayList list = new ArrayList<>(FollowManager.listForType(this.page));
 			if (!list.isEmpty()) {
-				this.liveData.ag(new RefreshInfo<>(list, false, true, false, 8, null));
+				this.liveData.setValue(new RefreshInfo<>(list, false, true, false, 8, null));
 			}
 		}
 

@@ -10,20 +10,20 @@ import com.meldedor.lib.cloudconfig.core.ConfigManager;
 /**
  * Coroutine body that refreshes the cloud config once. It has no suspension point.
  */
-public final class InitConfigJob extends bgI.X implements bhC.bH_2 {
+public final class InitConfigJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
    
-   public InitConfigJob(bhn.al_2<? super InitConfigJob> continuation) {
-      super(2, (bhn.al_2) continuation);
+   public InitConfigJob(kotlin.coroutines.Continuation<? super InitConfigJob> continuation) {
+      super(2, (kotlin.coroutines.Continuation) continuation);
    }
    
    @Override
-   public final bhn.al_2<bgm.bH_2> create(Object value, bhn.al_2<?> continuation) {
-      return (bhn.al_2<bgm.bH_2>) (bhn.al_2) new InitConfigJob((bhn.al_2) continuation);
+   public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
+      return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new InitConfigJob((kotlin.coroutines.Continuation) continuation);
    }
    
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((InitConfigJob) this.create((biP.dv_2) scope, (bhn.al_2) continuation)).invokeSuspend(bgm.bH_2.i);
+      return ((InitConfigJob) this.create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
    
    @Override
@@ -41,6 +41,6 @@ public final class InitConfigJob extends bgI.X implements bhC.bH_2 {
          report.putParam(MediaHelper.decodeText("oui"), String.valueOf(e));
          EventReporter2.sendDefault(report, false, 3);
       }
-      return bgm.bH_2.i;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -1,6 +1,6 @@
 package app.chat10;
 
-import androidx.lifecycle.b4;
+import androidx.lifecycle.MutableLiveData;
 import app.ui.base.BaseViewModel;
 import unnamed.CharShift;
 
@@ -12,15 +12,15 @@ import com.meldedor.videocall.lib_commons.model.share.InviteLink;
  */
 public final class InviteViewModel extends BaseViewModel<Object> {
 
-	public final b4<String> errorMessage;
-	public final b4<InviteLink> inviteLinkData;
-	public final b4<String> toastMessage;
+	public final MutableLiveData<String> errorMessage;
+	public final MutableLiveData<InviteLink> inviteLinkData;
+	public final MutableLiveData<String> toastMessage;
 	public final String inviteTitle;
 
 	public InviteViewModel() {
-		this.toastMessage = new b4<>();
-		this.inviteLinkData = new b4<>();
-		this.errorMessage = new b4<>();
+		this.toastMessage = new MutableLiveData<>();
+		this.inviteLinkData = new MutableLiveData<>();
+		this.errorMessage = new MutableLiveData<>();
 		// unscramble the title text
 		char[] chars = new char[8];
 		for (int index = 0; index < 8; index++) {

@@ -2,13 +2,13 @@ package app.chat10;
 
 import app.account4.UserRepository;
 import app.arith.ModMath;
-import app.helpers.CoroutineScope;
-import app.util6.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import app.util.AppUtils;
-import app.coroutines.SuspendLambda;
-import app.continuation.Continuation2;
-import app.intrinsics.CoroutineSingletons;
-import codec.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
 import com.meldedor.videocall.lib_commons.model.UserInfo;
 import com.meldedor.videocall.lib_commons.model.live.LiveChannelInfo;
 
@@ -24,7 +24,7 @@ public final class LiveUserInfoLoader extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation2) {
-        return ((LiveUserInfoLoader) create((CoroutineScope) coroutineScope, (Continuation2<?>) continuation2)).invokeSuspend(Unit.INSTANCE);
+        return ((LiveUserInfoLoader) create((CoroutineScope) coroutineScope, (Continuation<?>) continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -67,7 +67,7 @@ public final class LiveUserInfoLoader extends SuspendLambda implements Function2
             UserInfo userInfo = (UserInfo) obj;
             if (userInfo != null) {
                 // The first result is posted unchanged, without a liveId set.
-                this.viewModel.userInfo.aG(userInfo);
+                this.viewModel.userInfo.postValue(userInfo);
             }
             UserRepository userRepository2 = UserRepository.INSTANCE;
             // The label is set before the call so that an asynchronous completion resumes in case
@@ -91,19 +91,19 @@ public final class LiveUserInfoLoader extends SuspendLambda implements Function2
                 }
             }
             userInfo2.setLiveId(liveId);
-            this.viewModel.userInfo.aG(userInfo2);
+            this.viewModel.userInfo.postValue(userInfo2);
         }
         return Unit.INSTANCE;
     }
 
-    public LiveUserInfoLoader(String str, ContentViewModel contentViewModel, Continuation2<? super LiveUserInfoLoader> continuation2) {
-        super(2, (Continuation2) continuation2);
+    public LiveUserInfoLoader(String str, ContentViewModel contentViewModel, Continuation<? super LiveUserInfoLoader> continuation2) {
+        super(2, (Continuation) continuation2);
         this.userId = str;
         this.viewModel = contentViewModel;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation2) {
-        return (Continuation2<Unit>) (Continuation2) new LiveUserInfoLoader(this.userId, this.viewModel, (Continuation2) continuation2);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
+        return (Continuation<Unit>) (Continuation) new LiveUserInfoLoader(this.userId, this.viewModel, (Continuation) continuation2);
     }
 }

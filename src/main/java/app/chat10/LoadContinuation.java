@@ -3,7 +3,7 @@ package app.chat10;
 /**
  * Keeps the state of a suspended UserListViewModel.loadNextUsers call between resumptions.
  */
-public final class LoadContinuation extends bgI.K {
+public final class LoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    
    public boolean flag;
    public int label;
@@ -12,8 +12,8 @@ public final class LoadContinuation extends bgI.K {
    public Object result;
    public final UserListViewModel owner;
    
-   public LoadContinuation(UserListViewModel desc, bhn.al_2<? super LoadContinuation> continuation) {
-      super((bhn.al_2) continuation);
+   public LoadContinuation(UserListViewModel desc, kotlin.coroutines.Continuation<? super LoadContinuation> continuation) {
+      super((kotlin.coroutines.Continuation) continuation);
       this.owner = desc;
    }
    

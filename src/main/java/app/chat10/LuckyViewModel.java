@@ -1,6 +1,6 @@
 package app.chat10;
 
-import androidx.lifecycle.ep_2;
+import androidx.lifecycle.ViewModel;
 import app.livedata.BooleanLiveData;
 import app.state.ResourceLiveHolder;
 
@@ -13,7 +13,7 @@ import java.util.List;
  * Holds a rank list and a history list, each holder built with a null argument, plus a counter
  * starting at 0.
  */
-public final class LuckyViewModel extends ep_2 {
+public final class LuckyViewModel extends ViewModel {
 	public final ResourceLiveHolder<List<LuckyRankItem>> rankItems;
 	public final ResourceLiveHolder<List<LuckyHistoryItem>> historyItems;
 	public final BooleanLiveData counter;

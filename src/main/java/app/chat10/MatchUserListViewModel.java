@@ -11,6 +11,6 @@ public final class MatchUserListViewModel extends BaseViewModel<MatchBaseInfo> {
     /**
      * Holds the fetched user list, kept apart from the base data.
      */
-    public final androidx.lifecycle.b4<List<UserInfo>> userList = new androidx.lifecycle.b4<>();
+    public final androidx.lifecycle.MutableLiveData<List<UserInfo>> userList = new androidx.lifecycle.MutableLiveData<>();
 
 }

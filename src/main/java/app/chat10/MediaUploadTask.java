@@ -1,19 +1,19 @@
 package app.chat10;
 
-import app.helpers.CoroutineScope;
-import app.helpers.CoroutineLauncher;
-import app.helpers.CoroutineDispatchers;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 import app.helpers.DispatcherContext;
 import app.http.ApiResponse;
 import app.scheduling.CoroutineContextHolder;
-import app.util6.Unit;
+import kotlin.Unit;
 import app.util.AppUtils;
 import app.crypto.MediaHelper;
 import app.dispatch.ChatDispatcher;
-import app.coroutines.SuspendLambda;
-import app.continuation.Continuation2;
-import app.intrinsics.CoroutineSingletons;
-import codec.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
 import com.meldedor.videocall.lib_commons.model.CheckUpload;
 import com.luck.picture.lib.entity.LocalMedia;
 import unnamed.IntMath;
@@ -33,7 +33,7 @@ public final class MediaUploadTask extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation2) {
-        return ((MediaUploadTask) create((CoroutineScope) coroutineScope, (Continuation2<?>) continuation2)).invokeSuspend(Unit.INSTANCE);
+        return ((MediaUploadTask) create((CoroutineScope) coroutineScope, (Continuation<?>) continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -47,16 +47,16 @@ public final class MediaUploadTask extends SuspendLambda implements Function2 {
                 if (MediaUploadViewModel.uploadFile(this.presenter, this.result.getData(), this.token)) {
                     // The follow-up task is launched on the IO dispatcher in the view model scope
                     // and is not awaited. This coroutine completes at once.
-                    CoroutineLauncher.launch(MediaHelper.getViewModelScope(this.presenter), CoroutineDispatchers.IO, null, new MediaUploadTask2(this.media, this.presenter, null), 2);
+                    kotlinx.coroutines.BuildersKt.launch(MediaHelper.getViewModelScope(this.presenter), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new MediaUploadTask2(this.media, this.presenter, null));
                     return Unit.INSTANCE;
                 }
-                CoroutineContextHolder defaultDispatcher = CoroutineDispatchers.DEFAULT;
+                CoroutineContextHolder defaultDispatcher = Dispatchers.getDefault();
                 DispatcherContext chatDispatcher = ChatDispatcher.INSTANCE;
                 UploadEventReporter uploadEventReporter = new UploadEventReporter(this.presenter, this.filePath, null);
                 // The label is set before the call so that a suspended withContext resumes in case
                 // 1. There the only remaining work is rethrowing a failure.
                 this.label = 1;
-                if (CoroutineLauncher.withContext(chatDispatcher, uploadEventReporter, this) == suspended) {
+                if (kotlinx.coroutines.BuildersKt.withContext(chatDispatcher, uploadEventReporter, this) == suspended) {
                     return suspended;
                 }
                 return Unit.INSTANCE;
@@ -80,8 +80,8 @@ public final class MediaUploadTask extends SuspendLambda implements Function2 {
         }
     }
 
-    public MediaUploadTask(MediaUploadViewModel mediaUploadViewModel, ApiResponse<CheckUpload> apiResponse, String str, LocalMedia localMedia, String str2, Continuation2<? super MediaUploadTask> continuation2) {
-        super(2, (Continuation2) continuation2);
+    public MediaUploadTask(MediaUploadViewModel mediaUploadViewModel, ApiResponse<CheckUpload> apiResponse, String str, LocalMedia localMedia, String str2, Continuation<? super MediaUploadTask> continuation2) {
+        super(2, (Continuation) continuation2);
         this.presenter = mediaUploadViewModel;
         this.result = apiResponse;
         this.token = str;
@@ -90,7 +90,7 @@ public final class MediaUploadTask extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation2) {
-        return (Continuation2<Unit>) (Continuation2) new MediaUploadTask(presenter, result, token, media, filePath, (Continuation2) continuation2);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
+        return (Continuation<Unit>) (Continuation) new MediaUploadTask(presenter, result, token, media, filePath, (Continuation) continuation2);
     }
 }

@@ -10,9 +10,10 @@ import app.live.room5.ImageUtils
 import app.api.UploadService
 import app.net3.ServiceFactory
 import app.analytics.EventReporter2
-import app.helpers.CoroutineLauncher
-import app.helpers.CoroutineDispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
 import app.helpers.ChatDispatcher
+import kotlinx.coroutines.withContext
 
 /** Uploads a single selected media item. */
 class MediaUploadTask2(
@@ -52,7 +53,7 @@ class MediaUploadTask2(
             val response = service.uploadByMetaUser(mediaType, md5, mediaSize)
             // A 206 status hands the rest of the upload to MediaUploadTask on the IO dispatcher.
             if (response.status == 206) {
-                CoroutineLauncher.withContext(CoroutineDispatchers.io) {
+                withContext(kotlinx.coroutines.Dispatchers.IO) {
                     MediaUploadTask(
                         uploader,
                         response,
@@ -66,7 +67,7 @@ class MediaUploadTask2(
                 uploader.uploadAndSubmit(mediaType, response, filePath, "")
             } else {
                 // Any other status is reported after switching to the main dispatcher.
-                CoroutineLauncher.withContext(ChatDispatcher.main) {
+                withContext(ChatDispatcher.main) {
                     UploadStatusReporter(
                         response = response,
                         uploader = uploader,
@@ -78,7 +79,7 @@ class MediaUploadTask2(
         } catch (e: Exception) {
             // Any exception, including one from creating the service, is reported the same way on
             // the main dispatcher.
-            CoroutineLauncher.withContext(ChatDispatcher.main) {
+            withContext(ChatDispatcher.main) {
                 UploadErrorReporter(
                     error = e,
                     uploader = uploader,

@@ -129,7 +129,7 @@ class OrderSubmitter(
                 }
                 // Written back so that readers of orderInfoData see the client's payValue.
                 response.data.payValue = payValue
-                orderViewModel.orderInfoData.aG(response.data)
+                orderViewModel.orderInfoData.postValue(response.data)
 
                 Reporter.log(OrderCreatedEvent())
 
@@ -173,13 +173,13 @@ class OrderSubmitter(
                     playMs = duration)
 
                 // A null msg falls back to the default message.
-                orderViewModel.resultData.aG(Pair(response.status, response.msg ?: default))
+                orderViewModel.resultData.postValue(Pair(response.status, response.msg ?: default))
             }
         } catch (e: Exception) {
             AppLog.d(decode("Rc{XkgyOqfgn"), decode("igpgtcvg eqkp qtfgt gzegrvkqp ") + e)
             // Posted before tracking, so a throw from trackBatchEvent cannot hold back the failure
             // result.
-            orderViewModel.resultData.aG(Pair(-1, default))
+            orderViewModel.resultData.postValue(Pair(-1, default))
             val sceneName = scene.name
             val fromCache = product.fromCache.toString()
             val tag = orderTag ?: decode("")

@@ -7,7 +7,7 @@ import unnamed.CharShift;
  * Coroutine body that runs UserListViewModel.loadUsers with the page, limit, keyword and refresh
  * flag captured at creation.
  */
-public final class PageLoadJob extends bgI.X implements bhC.bH_2 {
+public final class PageLoadJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
    
    public int label;
    public final UserListViewModel repo;
@@ -16,8 +16,8 @@ public final class PageLoadJob extends bgI.X implements bhC.bH_2 {
    public final String keyword;
    public final boolean refresh;
    
-   public PageLoadJob(UserListViewModel repo, int page, int limit, String keyword, boolean refresh, bhn.al_2<? super PageLoadJob> continuation) {
-      super(2, (bhn.al_2) continuation);
+   public PageLoadJob(UserListViewModel repo, int page, int limit, String keyword, boolean refresh, kotlin.coroutines.Continuation<? super PageLoadJob> continuation) {
+      super(2, (kotlin.coroutines.Continuation) continuation);
       this.repo = repo;
       this.page = page;
       this.limit = limit;
@@ -26,19 +26,19 @@ public final class PageLoadJob extends bgI.X implements bhC.bH_2 {
    }
    
    @Override
-   public final bhn.al_2<bgm.bH_2> create(Object value, bhn.al_2<?> continuation) {
+   public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
       // Copies every captured argument, so each new run loads the same page with the same options.
-      return (bhn.al_2<bgm.bH_2>) (bhn.al_2) new PageLoadJob(this.repo, this.page, this.limit, this.keyword, this.refresh, (bhn.al_2) continuation);
+      return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new PageLoadJob(this.repo, this.page, this.limit, this.keyword, this.refresh, (kotlin.coroutines.Continuation) continuation);
    }
    
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((PageLoadJob) this.create((biP.dv_2) scope, (bhn.al_2) continuation)).invokeSuspend(bgm.bH_2.i);
+      return ((PageLoadJob) this.create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
    
    @Override
    public final Object invokeSuspend(Object result) {
-      bgz.i suspended = bgz.i.COROUTINE_SUSPENDED;
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       switch(this.label) {
       case 0:
          AppUtils.throwOnFailure(result);
@@ -74,6 +74,6 @@ public final class PageLoadJob extends bgI.X implements bhC.bH_2 {
          throw new IllegalStateException(new String(chars));
       }
       // The load's return value is not used here.
-      return bgm.bH_2.i;
+      return kotlin.Unit.INSTANCE;
    }
 }

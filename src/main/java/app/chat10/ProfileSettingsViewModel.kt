@@ -1,6 +1,6 @@
 package app.chat10
 
-import androidx.lifecycle.b4
+import androidx.lifecycle.MutableLiveData
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.SettingOption
 import com.meldedor.videocall.lib_commons.model.UserInfo
@@ -28,18 +28,18 @@ class ProfileSettingsViewModel : BaseViewModel<ArrayList<SettingOption>>() {
 
     var optionLabels: LinkedHashMap<String, String> = LinkedHashMap()
 
-    val tagList: b4<List<String>> = b4()
-    val selectedOption: b4<SettingOption?> = b4()
-    val avatarUrl: b4<String?> = b4<String?>()
-    val avatarAuditBadge: b4<Int?> = b4()
+    val tagList: MutableLiveData<List<String>> = MutableLiveData()
+    val selectedOption: MutableLiveData<SettingOption?> = MutableLiveData()
+    val avatarUrl: MutableLiveData<String?> = MutableLiveData<String?>()
+    val avatarAuditBadge: MutableLiveData<Int?> = MutableLiveData()
 
-    val userInfo: b4<UserInfo?> = b4()
-    val language: b4<String?> = b4()
+    val userInfo: MutableLiveData<UserInfo?> = MutableLiveData()
+    val language: MutableLiveData<String?> = MutableLiveData()
     /**
      * Cleared on every populateSettings call, so pending edits never outlive a rebuilt list.
      */
     val changedValues = HashMap<String?, String?>()
-    val editable: Boolean = c4.dv() || true
+    val editable: Boolean = c4.isAnchorOrInterviewee() || true
 
 
     companion object {
@@ -156,7 +156,7 @@ class ProfileSettingsViewModel : BaseViewModel<ArrayList<SettingOption>>() {
             )
         )
         // The ids 1, 2, 3, 4 and 8 are the values findOption matches against.
-        liveData.ag(attributes)
+        liveData.setValue(attributes)
 
         updateAvatar(userInfo)
 
@@ -167,7 +167,7 @@ class ProfileSettingsViewModel : BaseViewModel<ArrayList<SettingOption>>() {
      * when no option matches.
      */
     fun findOption(id: Int): SettingOption? {
-        liveData.al()?.let {
+        liveData.getValue()?.let {
             for (option in it) {
                 if (option.id == id) return option
             }
@@ -182,7 +182,7 @@ class ProfileSettingsViewModel : BaseViewModel<ArrayList<SettingOption>>() {
     fun updateOptionValue(option: SettingOption?, value: String?) {
         if (option != null) {
             option.value = value
-            liveData.ag(liveData.al())
+            liveData.setValue(liveData.getValue())
         }
     }
 
@@ -191,9 +191,9 @@ class ProfileSettingsViewModel : BaseViewModel<ArrayList<SettingOption>>() {
      * URL instead.
      */
     fun updateAvatar(userInfo: UserInfo) {
-        avatarUrl.aG(userInfo.avatarUrl)
+        avatarUrl.postValue(userInfo.avatarUrl)
         if (!userInfo.isAnchor && !UserSessionManager.isAnchorRole()) {
-            avatarUrl.aG(userInfo.avatarUrl)
+            avatarUrl.postValue(userInfo.avatarUrl)
         } else {
 
             val audit = userInfo.avatarAuditStatus
@@ -276,10 +276,10 @@ class ProfileSettingsViewModel : BaseViewModel<ArrayList<SettingOption>>() {
                     preReviewUrl
             }
             // The badge is published before the URL.
-            avatarAuditBadge.aG(resource)
+            avatarAuditBadge.postValue(resource)
             // The regular avatar is shown only when the audit status equals "1". Every other
             // status, including null, shows avatarAuditUrl.
-            avatarUrl.aG(
+            avatarUrl.postValue(
                 if (userInfo.avatarAuditStatus == "1") userInfo.avatarUrl else userInfo.avatarAuditUrl
             )
         }
@@ -289,7 +289,7 @@ class ProfileSettingsViewModel : BaseViewModel<ArrayList<SettingOption>>() {
      * Loads the current user's info, then publishes it and updates the avatar and language.
      */
     fun fetchUserInfo() {
-        val scope = c4.cn(this)
+        val scope = c4.getViewModelScope(this)
         CoroutineLauncher.launch(
             scope = scope,
             block = {
@@ -330,7 +330,7 @@ class ProfileSettingsViewModel : BaseViewModel<ArrayList<SettingOption>>() {
                         // same data, then the language.
                         userInfo.aG(userData)
                         updateAvatar(userData)
-                        language.aG(userInfoResp.data.language)
+                        language.postValue(userInfoResp.data.language)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()

@@ -3,7 +3,7 @@ package app.chat10;
 /**
  * Keeps the state of a suspended UserListViewModel.loadUsers call between resumptions.
  */
-public final class QueryContinuation extends bgI.K {
+public final class QueryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    
    public boolean flag;
    public int label;
@@ -12,8 +12,8 @@ public final class QueryContinuation extends bgI.K {
    public Object result;
    public final UserListViewModel owner;
    
-   public QueryContinuation(UserListViewModel yFragment, bhn.al_2<? super QueryContinuation> continuation) {
-      super((bhn.al_2) continuation);
+   public QueryContinuation(UserListViewModel yFragment, kotlin.coroutines.Continuation<? super QueryContinuation> continuation) {
+      super((kotlin.coroutines.Continuation) continuation);
       this.owner = yFragment;
    }
    

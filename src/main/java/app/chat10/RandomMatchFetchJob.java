@@ -89,7 +89,7 @@ public final class RandomMatchFetchJob extends SuspendLambda implements Function
             // On success the data is posted to the owner. Otherwise the server message is shown as
             // a toast and nothing is posted.
             if (response.isSuccess()) {
-                ((androidx.lifecycle.b4) owner.randomMatchAnchor).aG(response.getData());
+                ((androidx.lifecycle.MutableLiveData) owner.randomMatchAnchor).postValue(response.getData());
             } else {
                 ToastUtil.showShortToast(response.getMsg());
             }

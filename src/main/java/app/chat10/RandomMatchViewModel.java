@@ -8,6 +8,6 @@ public final class RandomMatchViewModel extends BaseViewModel<Boolean> {
     /**
      * Receives the anchor from RandomMatchFetchJob after a successful request.
      */
-    public final androidx.lifecycle.b4<RandomMatchAnchorData> randomMatchAnchor = new androidx.lifecycle.b4<>();
+    public final androidx.lifecycle.MutableLiveData<RandomMatchAnchorData> randomMatchAnchor = new androidx.lifecycle.MutableLiveData<>();
 
 }

@@ -1,11 +1,11 @@
 package app.chat10;
 
-import androidx.lifecycle.b4;
+import androidx.lifecycle.MutableLiveData;
 import app.api.RecoService;
 import app.crypto.MediaHelper;
-import app.helpers.CoroutineDispatchers;
-import app.helpers.CoroutineLauncher;
-import app.helpers.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import app.http.ApiResponse;
 import app.net3.ServiceFactory;
 import app.status2.UserStatusRepository;
@@ -13,14 +13,14 @@ import app.ui.base.BaseViewModel;
 import app.ui4.AppLog;
 import app.ui4.ResourceUtilsKt;
 import app.util.AppUtils;
-import codec.Function2;
+import kotlin.jvm.functions.Function2;
 import com.meldedor.videocall.R;
 import com.meldedor.videocall.lib_commons.model.RefreshInfo;
 import com.meldedor.videocall.lib_commons.model.video.RecoVideoEntity;
-import continuation.Continuation2;
-import coroutines.SuspendLambda;
-import intrinsics.CoroutineSingletons;
-import app.util6.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 import unnamed.ImageCaptureHelper;
 
 import java.util.LinkedHashSet;
@@ -49,7 +49,7 @@ public final class RecommendViewModel extends BaseViewModel<RefreshInfo<RecoVide
      * Carries user-visible text: the server message on a failed response, or a fixed string
      * resource when an exception occurs.
      */
-    public final b4<String> message = new b4<>();
+    public final MutableLiveData<String> message = new MutableLiveData<>();
 
     public final UserStatusRepository repository = new UserStatusRepository();
 
@@ -72,18 +72,18 @@ public final class RecommendViewModel extends BaseViewModel<RefreshInfo<RecoVide
         final class RefreshCoroutine extends SuspendLambda implements Function2 {
             public int label;
 
-            RefreshCoroutine(boolean resetFlag, Continuation2<? super RefreshCoroutine> continuation) {
+            RefreshCoroutine(boolean resetFlag, Continuation<? super RefreshCoroutine> continuation) {
                 super(2, continuation);
             }
 
             @Override
-            public final Continuation2<Unit> create(Object value, Continuation2<?> completion) {
-                return (Continuation2<Unit>) (Continuation2) new RefreshCoroutine(reset, (Continuation2) completion);
+            public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+                return (Continuation<Unit>) (Continuation) new RefreshCoroutine(reset, (Continuation) completion);
             }
 
             @Override
             public final Object invoke(Object scope, Object continuation) {
-                return ((RefreshCoroutine) (Object) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((RefreshCoroutine) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
@@ -150,13 +150,13 @@ public final class RecommendViewModel extends BaseViewModel<RefreshInfo<RecoVide
                                 // requested again on the next refresh.
                                 recommendViewModel.page++;
                                 List data = (List) it.getData();
-                                ((b4) this$0.liveData).aG(new RefreshInfo(data, true, reset, false, 8, null));
+                                ((MutableLiveData) this$0.liveData).postValue(new RefreshInfo(data, true, reset, false, 8, null));
                                 break l1;
                             }
                             // A failure with status 4135 posts no message. Other failure statuses
                             // pass the server text to message.
                             if (it.getStatus() != 4135) {
-                                this$0.message.aG(it.getMsg());
+                                this$0.message.postValue(it.getMsg());
                             }
                             break l1;
                         } catch (Exception e1) {
@@ -180,7 +180,7 @@ public final class RecommendViewModel extends BaseViewModel<RefreshInfo<RecoVide
                         tagChars[index] = (char) code;
                     }
                     AppLog.logInfo(new String(tagChars), e.getMessage());
-                    this$0.message.aG(ResourceUtilsKt.getString2(R.string.hlp));
+                    this$0.message.postValue(ResourceUtilsKt.getString2(R.string.hlp));
                 }
                 // Reached on success, on a failed response and on an exception, so the next
                 // refresh is allowed to run.
@@ -189,7 +189,7 @@ public final class RecommendViewModel extends BaseViewModel<RefreshInfo<RecoVide
             }
         }
 
-        CoroutineLauncher.launch(MediaHelper.getViewModelScope(this), CoroutineDispatchers.dispatcher, null, new RefreshCoroutine(reset, null), 2);
+        kotlinx.coroutines.BuildersKt.launch(MediaHelper.getViewModelScope(this), Dispatchers.getDefault(), kotlinx.coroutines.CoroutineStart.DEFAULT, new RefreshCoroutine(reset, null));
     }
 
 }

@@ -11,29 +11,29 @@ import unnamed.CharShift;
  * Coroutine body that calls UserApi.queryYesterdayViolation with a form body and posts the server
  * message when the call succeeds.
  */
-public final class RegisterJob extends bgI.X implements bhC.bH_2 {
+public final class RegisterJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
    
    public int label;
    public final ConfigViewModel viewModel;
    
-   public RegisterJob(ConfigViewModel viewModel, bhn.al_2<? super RegisterJob> continuation) {
-      super(2, (bhn.al_2) continuation);
+   public RegisterJob(ConfigViewModel viewModel, kotlin.coroutines.Continuation<? super RegisterJob> continuation) {
+      super(2, (kotlin.coroutines.Continuation) continuation);
       this.viewModel = viewModel;
    }
    
    @Override
-   public final bhn.al_2<bgm.bH_2> create(Object value, bhn.al_2<?> continuation) {
-      return (bhn.al_2<bgm.bH_2>) (bhn.al_2) new RegisterJob(this.viewModel, (bhn.al_2) continuation);
+   public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
+      return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new RegisterJob(this.viewModel, (kotlin.coroutines.Continuation) continuation);
    }
    
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((RegisterJob) this.create((biP.dv_2) scope, (bhn.al_2) continuation)).invokeSuspend(bgm.bH_2.i);
+      return ((RegisterJob) this.create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
    
    @Override
    public final Object invokeSuspend(Object result) {
-      bgz.i suspended = bgz.i.COROUTINE_SUSPENDED;
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       int label = this.label;
       Exception error;
       // Any exception while creating the service, calling it, resuming or reading the response is
@@ -81,9 +81,9 @@ public final class RegisterJob extends bgI.X implements bhC.bH_2 {
             ApiResponse response = (ApiResponse) result;
             // Only a successful response posts its message. A failed response posts nothing.
             if (response.isSuccess()) {
-               this.viewModel.errorMessage.aG(response.getMsg());
+               this.viewModel.errorMessage.postValue(response.getMsg());
             }
-            return bgm.bH_2.i;
+            return kotlin.Unit.INSTANCE;
          } catch (Exception e) {
             error = e;
          }
@@ -91,6 +91,6 @@ public final class RegisterJob extends bgI.X implements bhC.bH_2 {
       
       // Exceptions are only printed. The view model gets no message and nothing is rethrown.
       error.printStackTrace();
-      return bgm.bH_2.i;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -119,7 +119,7 @@ public final class RoomConfigLoader extends SuspendLambda implements Function2 {
             // stay as they were.
             if (config != null && (giftConfig = config.getGiftConfig()) != null) {
                 Iterable<GiftItem> giftItems = (Iterable) giftConfig.getItems();
-                int giftCount = bgV.ba.q3(giftItems);
+                int giftCount = kotlin.collections.CollectionsKt.collectionSizeOrDefault(giftItems, 10);
                 ArrayList<GiftType> giftTypes = new ArrayList<>(giftCount);
                 for (GiftItem item : giftItems) {
                     GiftSpecieType specieType = item.getSpecieType();
@@ -157,7 +157,7 @@ public final class RoomConfigLoader extends SuspendLambda implements Function2 {
             RoomThemeList roomThemeList;
             if (config != null && (themeConfig = config.getThemeConfig()) != null) {
                 Iterable<ThemeItem> themeItems = (Iterable) themeConfig.getItems();
-                int themeCount = bgV.ba.q3(themeItems);
+                int themeCount = kotlin.collections.CollectionsKt.collectionSizeOrDefault(themeItems, 10);
                 ArrayList<PrivateRoomThemeInfo> themeList = new ArrayList<>(themeCount);
                 for (ThemeItem item : themeItems) {
                     themeList.add(PrivateRoomMapper.toThemeInfo(item));

@@ -1,8 +1,8 @@
 package app.chat10;
 
-import androidx.lifecycle.b4;
+import androidx.lifecycle.MutableLiveData;
 import app.api.AccountApi;
-import app.helpers.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.http.ApiResponse;
 import app.net3.ServiceFactory;
 import app.status2.UserSessionManager;
@@ -10,15 +10,15 @@ import app.upload.MessageHelper;
 import app.crypto.MediaHelper;
 import app.ui4.AppLog;
 import app.util.AppUtils;
-import codec.Function2;
+import kotlin.jvm.functions.Function2;
 import com.meldedor.videocall.lib_commons.model.SayHiData;
 import com.meldedor.videocall.lib_commons.model.UserInfo;
-import continuation.Continuation2;
-import coroutines.SuspendLambda;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import logging.LogHelper;
 import messaging.MessageSource;
-import app.util6.Unit;
+import kotlin.Unit;
 import unnamed.ImageCaptureHelper;
 
 /**
@@ -36,7 +36,7 @@ public final class SendSayHiCoroutine extends SuspendLambda implements Function2
     /**
      * str is the id of the user to greet.
      */
-    public SendSayHiCoroutine(UserStatusViewModel viewModel, String str, Continuation2<? super SendSayHiCoroutine> continuation) {
+    public SendSayHiCoroutine(UserStatusViewModel viewModel, String str, Continuation<? super SendSayHiCoroutine> continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.userId = str;
@@ -46,15 +46,15 @@ public final class SendSayHiCoroutine extends SuspendLambda implements Function2
      * Copies viewModel and userId into a fresh instance, so each launch starts at label 0.
      */
     @Override
-    public final Continuation2<Unit> create(Object value, Continuation2<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         String userId = this.userId;
         UserStatusViewModel viewModel = this.viewModel;
-        return (Continuation2<Unit>) (Continuation2) new SendSayHiCoroutine(viewModel, userId, (Continuation2) completion);
+        return (Continuation<Unit>) (Continuation) new SendSayHiCoroutine(viewModel, userId, (Continuation) completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((SendSayHiCoroutine) (Object) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SendSayHiCoroutine) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -140,7 +140,7 @@ public final class SendSayHiCoroutine extends SuspendLambda implements Function2
                     break l2;
                 }
 
-                b4<String> errorText = userStatusViewModel.errorText;
+                MutableLiveData<String> errorText = userStatusViewModel.errorText;
 
                 try {
                     if (success) {
@@ -166,7 +166,7 @@ public final class SendSayHiCoroutine extends SuspendLambda implements Function2
                         }
                         // Success is also reported through errorText, so observers tell the
                         // outcome apart by the posted text.
-                        errorText.aG(new String(chars));
+                        errorText.postValue(new String(chars));
                         break l1;
                     }
                     int status = httpResponse.getStatus();
@@ -179,19 +179,19 @@ public final class SendSayHiCoroutine extends SuspendLambda implements Function2
                             msg = MediaHelper.decodeText("nkokv");
                             String TAG1 = MediaHelper.decodeText("WugtKphqXO");
                             AppLog.logInfo(TAG1, MediaHelper.decodeText("ugpfItggvkpi nkokv"));
-                            errorText.aG(msg);
+                            errorText.postValue(msg);
                             break l1;
                         }
                         String TAG2 = AppLog.debugTag;
                         msg = httpResponse.getMsg();
                         String TAG3 = MediaHelper.decodeText("WugtKphqXO");
                         AppLog.logError(TAG3, MediaHelper.decodeText("ugpfItggvkpi hckn<") + msg);
-                        errorText.aG(MediaHelper.decodeText("pgvyqtmagtt"));
+                        errorText.postValue(MediaHelper.decodeText("pgvyqtmagtt"));
                         break l1;
                     }
                     String TAG4 = AppLog.debugTag;
                     AppLog.logInfo(MediaHelper.decodeText("WugtKphqXO"), MediaHelper.decodeText("ugpfItggvkpi jcu ugpf"));
-                    errorText.aG(MediaHelper.decodeText("jcuaugpf"));
+                    errorText.postValue(MediaHelper.decodeText("jcuaugpf"));
                     break l1;
                 } catch (Exception e1) {
                     e = e1;
@@ -203,7 +203,7 @@ public final class SendSayHiCoroutine extends SuspendLambda implements Function2
             String tag = MediaHelper.decodeText("WugtKphqXO");
             LogHelper.logError("ugpfItggvkpi gzegrvkqp< ", new StringBuilder(), e, tag);
 
-            this.viewModel.errorText.aG(MediaHelper.decodeText("pgvyqtmagtt"));
+            this.viewModel.errorText.postValue(MediaHelper.decodeText("pgvyqtmagtt"));
             UserStatusViewModel userStatusViewModel = this.viewModel;
             String msg2 = e.getMessage();
             UserStatusViewModel.logStatusEvent(userStatusViewModel, this.viewModel.currentUserId, new Integer(-100), msg2);

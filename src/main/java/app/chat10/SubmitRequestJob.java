@@ -10,31 +10,31 @@ import unnamed.CharShift;
  * Coroutine body that binds the query as an invite code through ShareService and reports the
  * outcome in the model's errorMessage.
  */
-public final class SubmitRequestJob extends bgI.X implements bhC.bH_2 {
+public final class SubmitRequestJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
    
    public int label;
    public final String query;
    public final InviteViewModel model;
    
-   public SubmitRequestJob(String query, InviteViewModel model, bhn.al_2<? super SubmitRequestJob> continuation) {
-      super(2, (bhn.al_2) continuation);
+   public SubmitRequestJob(String query, InviteViewModel model, kotlin.coroutines.Continuation<? super SubmitRequestJob> continuation) {
+      super(2, (kotlin.coroutines.Continuation) continuation);
       this.query = query;
       this.model = model;
    }
    
    @Override
-   public final bhn.al_2<bgm.bH_2> create(Object value, bhn.al_2<?> continuation) {
-      return (bhn.al_2<bgm.bH_2>) (bhn.al_2) new SubmitRequestJob(this.query, this.model, (bhn.al_2) continuation);
+   public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
+      return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new SubmitRequestJob(this.query, this.model, (kotlin.coroutines.Continuation) continuation);
    }
    
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((SubmitRequestJob) this.create((biP.dv_2) scope, (bhn.al_2) continuation)).invokeSuspend(bgm.bH_2.i);
+      return ((SubmitRequestJob) this.create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
    
    @Override
    public final Object invokeSuspend(Object result) {
-      bgz.i suspended = bgz.i.COROUTINE_SUSPENDED;
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       int label = this.label;
       InviteViewModel model = this.model;
       // Any exception while creating the service, calling it, resuming or reading the response
@@ -86,7 +86,7 @@ public final class SubmitRequestJob extends bgI.X implements bhC.bH_2 {
                // On failure the server's own message is posted as it is.
                model.errorMessage.aG(response.getMsg());
             }
-            return bgm.bH_2.i;
+            return kotlin.Unit.INSTANCE;
          } catch (Exception e) {
             // handled below
          }
@@ -109,6 +109,6 @@ public final class SubmitRequestJob extends bgI.X implements bhC.bH_2 {
       // completed.
       model.errorMessage.aG(new String(chars));
       
-      return bgm.bH_2.i;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -13,29 +13,29 @@ import unnamed.CharShift;
  * Coroutine body that sends the current time in seconds to LoginService.updateAccount and logs the
  * response status.
  */
-public final class SyncTimeJob extends bgI.X implements bhC.bH_2 {
+public final class SyncTimeJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
    
    public int label;
    public final AppInfoProvider clock;
    
-   public SyncTimeJob(AppInfoProvider clock, bhn.al_2<? super SyncTimeJob> continuation) {
-      super(2, (bhn.al_2) continuation);
+   public SyncTimeJob(AppInfoProvider clock, kotlin.coroutines.Continuation<? super SyncTimeJob> continuation) {
+      super(2, (kotlin.coroutines.Continuation) continuation);
       this.clock = clock;
    }
    
    @Override
-   public final bhn.al_2<bgm.bH_2> create(Object value, bhn.al_2<?> continuation) {
-      return (bhn.al_2<bgm.bH_2>) (bhn.al_2) new SyncTimeJob(this.clock, (bhn.al_2) continuation);
+   public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
+      return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new SyncTimeJob(this.clock, (kotlin.coroutines.Continuation) continuation);
    }
    
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((SyncTimeJob) this.create((biP.dv_2) scope, (bhn.al_2) continuation)).invokeSuspend(bgm.bH_2.i);
+      return ((SyncTimeJob) this.create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
    
    @Override
    public final Object invokeSuspend(Object result) {
-      bgz.i suspended = bgz.i.COROUTINE_SUSPENDED;
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       int label = this.label;
       Exception error;
       // Every exception, from service creation, the call, its resumption or reading the response,
@@ -84,7 +84,7 @@ public final class SyncTimeJob extends bgI.X implements bhC.bH_2 {
          try {
             ApiResponse response = (ApiResponse) result;
             AppLog.logInfo(MediaHelper.decodeText("OckpXkgyOqfgn"), MediaHelper.decodeText("wrfcvg kpuvcnn vkog tguwnv") + response.getStatus());
-            return bgm.bH_2.i;
+            return kotlin.Unit.INSTANCE;
          } catch (Exception e) {
             error = e;
          }
@@ -94,8 +94,8 @@ public final class SyncTimeJob extends bgI.X implements bhC.bH_2 {
       String message = MediaHelper.decodeText("wrfcvg kpuvcnn vkog gttqt ");
       // The exception is printed and logged, never rethrown.
       error.printStackTrace();
-      AppLog.logError(tag, message + bgm.bH_2.i);
+      AppLog.logError(tag, message + kotlin.Unit.INSTANCE);
       
-      return bgm.bH_2.i;
+      return kotlin.Unit.INSTANCE;
    }
 }

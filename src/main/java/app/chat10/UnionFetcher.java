@@ -1,13 +1,13 @@
 package app.chat10;
 
-import app.helpers.CoroutineScope;
-import app.util6.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import app.util.AppUtils;
 import app.status2.UserSessionManager;
-import app.coroutines.SuspendLambda;
-import app.continuation.Continuation2;
-import app.intrinsics.CoroutineSingletons;
-import codec.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
 import com.meldedor.videocall.lib_commons.model.Union;
 import unnamed.IntMath;
 
@@ -21,7 +21,7 @@ public final class UnionFetcher extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation2) {
-        return ((UnionFetcher) create((CoroutineScope) coroutineScope, (Continuation2<?>) continuation2)).invokeSuspend(Unit.INSTANCE);
+        return ((UnionFetcher) create((CoroutineScope) coroutineScope, (Continuation<?>) continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -62,18 +62,18 @@ public final class UnionFetcher extends SuspendLambda implements Function2 {
         }
         // A null result is dropped, so observers keep their previous value.
         if (((Union) obj) != null) {
-            viewModel.liveData.aG((Union) obj);
+            viewModel.liveData.postValue((Union) obj);
         }
         return Unit.INSTANCE;
     }
 
-    public UnionFetcher(DeleteUserViewModel deleteUserViewModel, Continuation2<? super UnionFetcher> continuation2) {
-        super(2, (Continuation2) continuation2);
+    public UnionFetcher(DeleteUserViewModel deleteUserViewModel, Continuation<? super UnionFetcher> continuation2) {
+        super(2, (Continuation) continuation2);
         this.viewModel = deleteUserViewModel;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation2) {
-        return (Continuation2<Unit>) (Continuation2) new UnionFetcher(viewModel, (Continuation2) continuation2);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
+        return (Continuation<Unit>) (Continuation) new UnionFetcher(viewModel, (Continuation) continuation2);
     }
 }

@@ -1,14 +1,14 @@
 package app.chat10;
 
 import app.analytics.EventReporter2;
-import app.helpers.CoroutineScope;
-import app.util6.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import app.util.AppUtils;
 import app.crypto.MediaHelper;
-import app.coroutines.SuspendLambda;
-import app.continuation.Continuation2;
-import app.intrinsics.CoroutineSingletons;
-import codec.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shows the upload-failure text on the presenter, then sends an analytics event for path.
@@ -20,7 +20,7 @@ public final class UploadEventReporter extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation2) {
-        return ((UploadEventReporter) create((CoroutineScope) coroutineScope, (Continuation2<?>) continuation2)).invokeSuspend(Unit.INSTANCE);
+        return ((UploadEventReporter) create((CoroutineScope) coroutineScope, (Continuation<?>) continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -39,14 +39,14 @@ public final class UploadEventReporter extends SuspendLambda implements Function
         return Unit.INSTANCE;
     }
 
-    public UploadEventReporter(MediaUploadViewModel mediaUploadViewModel, String str, Continuation2<? super UploadEventReporter> continuation2) {
-        super(2, (Continuation2) continuation2);
+    public UploadEventReporter(MediaUploadViewModel mediaUploadViewModel, String str, Continuation<? super UploadEventReporter> continuation2) {
+        super(2, (Continuation) continuation2);
         this.presenter = mediaUploadViewModel;
         this.path = str;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation2) {
-        return (Continuation2<Unit>) (Continuation2) new UploadEventReporter(presenter, path, (Continuation2) continuation2);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
+        return (Continuation<Unit>) (Continuation) new UploadEventReporter(presenter, path, (Continuation) continuation2);
     }
 }

@@ -4,16 +4,16 @@ import app.api.ContentApi;
 import app.http.ApiResponse;
 import app.http.FormBodies;
 import app.net3.ServiceFactory;
-import app.helpers.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.logging.LogTags;
 import app.ui4.AppLog;
-import app.util6.Unit;
+import kotlin.Unit;
 import app.util.AppUtils;
 import app.crypto.MediaHelper;
-import app.coroutines.SuspendLambda;
-import app.continuation.Continuation2;
-import app.intrinsics.CoroutineSingletons;
-import codec.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
 import unnamed.IntMath;
 
 /**
@@ -27,7 +27,7 @@ public final class UploadStatusLoader extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation2) {
-        return ((UploadStatusLoader) create((CoroutineScope) coroutineScope, (Continuation2<?>) continuation2)).invokeSuspend(Unit.INSTANCE);
+        return ((UploadStatusLoader) create((CoroutineScope) coroutineScope, (Continuation<?>) continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -78,7 +78,7 @@ public final class UploadStatusLoader extends SuspendLambda implements Function2
                 ApiResponse apiResponse = (ApiResponse) obj;
                 // Success only posts TRUE to loadingState. errorMessage is left untouched.
                 if (apiResponse.isSuccess()) {
-                    viewModel.loadingState.aG(Boolean.TRUE);
+                    viewModel.loadingState.postValue(Boolean.TRUE);
                 } else {
                     String msg = apiResponse.getMsg();
                     // A null server message is posted as an empty string, so errorMessage never
@@ -86,7 +86,7 @@ public final class UploadStatusLoader extends SuspendLambda implements Function2
                     if (msg == null) {
                         msg = "";
                     }
-                    viewModel.errorMessage.aG(msg);
+                    viewModel.errorMessage.postValue(msg);
                 }
             } catch (Exception exception) {
                 error = exception;
@@ -100,13 +100,13 @@ public final class UploadStatusLoader extends SuspendLambda implements Function2
         return Unit.INSTANCE;
     }
 
-    public UploadStatusLoader(ContentViewModel contentViewModel, Continuation2<? super UploadStatusLoader> continuation2) {
-        super(2, (Continuation2) continuation2);
+    public UploadStatusLoader(ContentViewModel contentViewModel, Continuation<? super UploadStatusLoader> continuation2) {
+        super(2, (Continuation) continuation2);
         this.viewModel = contentViewModel;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation2) {
-        return (Continuation2<Unit>) (Continuation2) new UploadStatusLoader(viewModel, (Continuation2) continuation2);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
+        return (Continuation<Unit>) (Continuation) new UploadStatusLoader(viewModel, (Continuation) continuation2);
     }
 }

@@ -1,6 +1,6 @@
 package app.chat10
 
-import androidx.lifecycle.b4
+import androidx.lifecycle.MutableLiveData
 import app.account4.UserRepository
 import app.api.VipCardApiHolder
 import app.crypto.StringTable
@@ -27,16 +27,16 @@ import unnamed.ImageCaptureHelper
 class UserListViewModel : BaseViewModel<Boolean>() {
     
     // 用户数据
-    val firstUsers = b4<RefreshInfo<UserInfo>>()
-    val nearbyUsers = b4<RefreshInfo<UserInfo>>()
-    val onlineUsers = b4<RefreshInfo<UserInfo>>()
-    val recentUsers = b4<RefreshInfo<UserInfo>>()
+    val firstUsers = MutableLiveData<RefreshInfo<UserInfo>>()
+    val nearbyUsers = MutableLiveData<RefreshInfo<UserInfo>>()
+    val onlineUsers = MutableLiveData<RefreshInfo<UserInfo>>()
+    val recentUsers = MutableLiveData<RefreshInfo<UserInfo>>()
     
     // 错误消息
-    val errorMessage = b4<String>()
+    val errorMessage = MutableLiveData<String>()
     
     // 惩罚提示
-    val punishTips = b4<ArrayList<AnchorPunishTip>>()
+    val punishTips = MutableLiveData<ArrayList<AnchorPunishTip>>()
     
     /**
      * Decodes an obfuscated string: each character in the range 33..127 is mapped
@@ -114,28 +114,28 @@ class UserListViewModel : BaseViewModel<Boolean>() {
                 // 根据tab类型分发到不同的LiveData
                 when (tab) {
                     decodeWithCaptureHelper("pgctd{") -> {
-                        nearbyUsers.aG(RefreshInfo(
+                        nearbyUsers.postValue(RefreshInfo(
                             list,
                             list.isNotEmpty(),
                             refresh
                         ))
                     }
                     decodeWithCaptureHelper("vqrawr") -> {
-                        onlineUsers.aG(RefreshInfo(
+                        onlineUsers.postValue(RefreshInfo(
                             list,
                             list.isNotEmpty(),
                             refresh
                         ))
                     }
                     decodeWithCaptureHelper("cnn") -> {
-                        firstUsers.aG(RefreshInfo(
+                        firstUsers.postValue(RefreshInfo(
                             list,
                             list.isNotEmpty(),
                             refresh
                         ))
                     }
                     decodeWithCaptureHelper("pgy") -> {
-                        recentUsers.aG(RefreshInfo(
+                        recentUsers.postValue(RefreshInfo(
                             list,
                             list.isNotEmpty(),
                             refresh
@@ -146,7 +146,7 @@ class UserListViewModel : BaseViewModel<Boolean>() {
                 list.forEach { UserRepository.updateUserInfo(it) }
             } else {
                 // A failed response posts only the server message, and no list is posted.
-                errorMessage.aG(response.msg)
+                errorMessage.postValue(response.msg)
             }
             
         } catch (e: Exception) {
@@ -191,26 +191,26 @@ class UserListViewModel : BaseViewModel<Boolean>() {
                 )
                 when (tab) {
                     decodeWithMathUtils("pgctd{") -> {
-                        nearbyUsers.aG(dtList)
+                        nearbyUsers.postValue(dtList)
                     }
                     decodeWithMathUtils("vqrawr") -> {
-                        onlineUsers.aG(dtList)
+                        onlineUsers.postValue(dtList)
                     }
                     decodeWithMathUtils("cnn") -> {
-                        firstUsers.aG(dtList)
+                        firstUsers.postValue(dtList)
                     }
                     decodeWithMathUtils("pgy") -> {
-                        recentUsers.aG(dtList)
+                        recentUsers.postValue(dtList)
                     }
                 }
                 list.forEach { UserRepository.updateUserInfo(it) }
             } else {
-                errorMessage.aG(response.msg)
+                errorMessage.postValue(response.msg)
             }
             
         } catch (e: Exception) {
             // Unlike loadUsers, an exception also posts a generic error string to observers.
-            errorMessage.aG(AppUtils.getString3(R.string.hlp))
+            errorMessage.postValue(AppUtils.getString3(R.string.hlp))
             AppLogs.AppLog.logInfo(StringTable.MediaHelper.decodeString("Kocig"), "tgswguvRjqvqYcnn gttqt< $e")
             PaySuccessReporter.reportError(
                 StringTable.MediaHelper.decodeString("rjqvqaycnnaokz"),
@@ -230,7 +230,7 @@ class UserListViewModel : BaseViewModel<Boolean>() {
                     .queryRecentViolation(FormBodies.formBody())
                 // On a failed response, punishTips keeps its previous value.
                 if (response.isSuccess) {
-                    punishTips.aG(response.data)
+                    punishTips.postValue(response.data)
                 }
             } catch (e: Exception) {
                 // Errors are only logged, so nothing reaches errorMessage.

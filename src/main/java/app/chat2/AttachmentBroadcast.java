@@ -1,10 +1,10 @@
 package app.chat2;
 
-import bgI.X;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import bhC.bH_2;
+import kotlin.jvm.functions.Function2;
 
-import bhn.al_2;
+import kotlin.coroutines.Continuation;
 
 import com.meldedor.videocall.lib_commons.model.ContentAttach;
 
@@ -15,36 +15,36 @@ import java.util.Iterator;
  * Calls onSuccess with the id and attachment on every listener in MediaUploader.taskIds. It has no
  * suspension point and returns once all listeners have run.
  */
-public final class AttachmentBroadcast extends X implements bH_2 {
+public final class AttachmentBroadcast extends SuspendLambda implements Function2 {
     public final ContentAttach $attach;
     public final String $id;
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((AttachmentBroadcast) (Object) create(scope, (al_2) completion)).invokeSuspend(bgm.bH_2.i);
+        return ((AttachmentBroadcast) (Object) create(scope, (Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
-    public AttachmentBroadcast(String id, ContentAttach contentAttach, al_2<? super AttachmentBroadcast> continuation) {
-        super(2, (al_2) continuation);
+    public AttachmentBroadcast(String id, ContentAttach contentAttach, Continuation<? super AttachmentBroadcast> continuation) {
+        super(2, (Continuation) continuation);
         this.$id = id;
         this.$attach = contentAttach;
     }
 
     @Override
-    public final al_2<bgm.bH_2> create(Object value, al_2<?> continuation) {
-        return (al_2<bgm.bH_2>) (al_2) new AttachmentBroadcast(this.$id, this.$attach, (al_2) continuation);
+    public final Continuation<kotlin.Unit> create(Object value, Continuation<?> continuation) {
+        return (Continuation<kotlin.Unit>) (Continuation) new AttachmentBroadcast(this.$id, this.$attach, (Continuation) continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        bgz.i coroutineSingletons = bgz.i.COROUTINE_SUSPENDED;
-        BG.K.pf(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         // taskIds must be an ArrayList or the cast fails. Adding or removing listeners during this
         // loop makes the iterator throw.
         Iterator it = ((ArrayList) MediaUploader.taskIds).iterator();
         while (it.hasNext()) {
             ((MediaUploader.UploadListener) it.next()).onSuccess(this.$id, this.$attach);
         }
-        return bgm.bH_2.i;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,59 +1,58 @@
 package app.chat2;
 
-import bgI.X;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import bhC.bH_2;
+import kotlin.jvm.functions.Function2;
 
-import bhn.al_2;
+import kotlin.coroutines.Continuation;
 
-import app.helpers.eS;
-import app.helpers.hl;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
-import bj5.az;
 
 /**
  * Coroutine body that hands the error message to ErrorBroadcast, run through G.z with the context
  * from az.i.
  */
-public final class ErrorNotifier extends X implements bH_2 {
+public final class ErrorNotifier extends SuspendLambda implements Function2 {
     public final String $message;
     public int label;
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((ErrorNotifier) (Object) create(scope, (al_2) completion)).invokeSuspend(bgm.bH_2.i);
+        return ((ErrorNotifier) (Object) create(scope, (Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
-    public ErrorNotifier(String message, al_2<? super ErrorNotifier> continuation) {
-        super(2, (al_2) continuation);
+    public ErrorNotifier(String message, Continuation<? super ErrorNotifier> continuation) {
+        super(2, (Continuation) continuation);
         this.$message = message;
     }
 
     @Override
-    public final al_2<bgm.bH_2> create(Object value, al_2<?> continuation) {
-        return (al_2<bgm.bH_2>) (al_2) new ErrorNotifier(this.$message, (al_2) continuation);
+    public final Continuation<kotlin.Unit> create(Object value, Continuation<?> continuation) {
+        return (Continuation<kotlin.Unit>) (Continuation) new ErrorNotifier(this.$message, (Continuation) continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object suspended = bgz.i.COROUTINE_SUSPENDED;
+        Object suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = this.label;
         if (state == 0) {
-            BG.K.pf(result);
-            bjh.K scheduler = eS.i;
-            hl context = az.i;
+            kotlin.ResultKt.throwOnFailure(result);
+            kotlinx.coroutines.MainCoroutineDispatcher scheduler = Dispatchers.getMain();
+            MainCoroutineDispatcher context = Dispatchers.getMain();
             ErrorBroadcast errorBroadcast = new ErrorBroadcast(this.$message, null);
             // label becomes 1 before the call, so a resume after suspension takes the state-1
             // branch.
             this.label = 1;
-            if (app.helpers.G.z(context, errorBroadcast, this) == suspended) {
+            if (kotlinx.coroutines.BuildersKt.withContext(context, errorBroadcast, this) == suspended) {
                 // Returns the suspended marker; this body runs again with label 1 when resumed.
                 return suspended;
             }
         } else if (state == 1) {
             // Reached on resume after ErrorBroadcast finished; the result goes to BG.K.pf before
             // returning.
-            BG.K.pf(result);
+            kotlin.ResultKt.throwOnFailure(result);
         } else {
             // Decodes the shifted exception message
             char[] chars = new char[47];
@@ -75,6 +74,6 @@ public final class ErrorNotifier extends X implements bH_2 {
             String decodeText = new String(chars);
             throw new IllegalStateException(decodeText);
         }
-        return bgm.bH_2.i;
+        return kotlin.Unit.INSTANCE;
     }
 }

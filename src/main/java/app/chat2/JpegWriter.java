@@ -2,11 +2,11 @@ package app.chat2;
 
 import android.graphics.Bitmap;
 
-import bgI.X;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import bhC.bH_2;
+import kotlin.jvm.functions.Function2;
 
-import bhn.al_2;
+import kotlin.coroutines.Continuation;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -15,31 +15,31 @@ import java.io.FileOutputStream;
 /**
  * Writes the bitmap to the file as JPEG at quality 100 and returns whether compress succeeded.
  */
-public final class JpegWriter extends X implements bH_2 {
+public final class JpegWriter extends SuspendLambda implements Function2 {
     public final Bitmap $bitmap;
     public final File $file;
 
-    public JpegWriter(Bitmap bitmap, File file, al_2 continuation) {
+    public JpegWriter(Bitmap bitmap, File file, Continuation continuation) {
         super(2, continuation);
         this.$file = file;
         this.$bitmap = bitmap;
     }
 
     @Override
-    public final al_2<bgm.bH_2> create(Object value, al_2<?> completion) {
-        return (al_2<bgm.bH_2>) (al_2) new JpegWriter(this.$bitmap, this.$file, completion);
+    public final Continuation<kotlin.Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<kotlin.Unit>) (Continuation) new JpegWriter(this.$bitmap, this.$file, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((JpegWriter) (Object) create(scope, (al_2) completion)).invokeSuspend(bgm.bH_2.i);
+        return ((JpegWriter) (Object) create(scope, (Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
         try {
-            Object coroutine_suspended = bgz.i.COROUTINE_SUSPENDED;
-            BG.K.pf($result);
+            Object coroutine_suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+            kotlin.ResultKt.throwOnFailure($result);
             BufferedOutputStream bufferOutputStream = new BufferedOutputStream(new FileOutputStream(this.$file));
             boolean compress = this.$bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bufferOutputStream);
             try {

@@ -1,61 +1,60 @@
 package app.chat2;
 
-import bgI.X;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import bhC.bH_2;
+import kotlin.jvm.functions.Function2;
 
-import bhn.al_2;
+import kotlin.coroutines.Continuation;
 
-import app.helpers.eS;
-import app.helpers.hl;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
-import bj5.az;
 
 /**
  * Coroutine body that hands the progress code and message to ProgressBroadcast, run through G.z
  * with the context from az.i.
  */
-public final class ProgressNotifier extends X implements bH_2 {
+public final class ProgressNotifier extends SuspendLambda implements Function2 {
     public final int $code;
     public final String $message;
     public int label;
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((ProgressNotifier) (Object) create(scope, (al_2) completion)).invokeSuspend(bgm.bH_2.i);
+        return ((ProgressNotifier) (Object) create(scope, (Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
-    public ProgressNotifier(int code, String message, al_2 continuation) {
+    public ProgressNotifier(int code, String message, Continuation continuation) {
         super(2, continuation);
         this.$message = message;
         this.$code = code;
     }
 
     @Override
-    public final al_2<bgm.bH_2> create(Object value, al_2<?> continuation) {
-        return (al_2<bgm.bH_2>) (al_2) new ProgressNotifier(this.$code, this.$message, continuation);
+    public final Continuation<kotlin.Unit> create(Object value, Continuation<?> continuation) {
+        return (Continuation<kotlin.Unit>) (Continuation) new ProgressNotifier(this.$code, this.$message, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object suspended = bgz.i.COROUTINE_SUSPENDED;
+        Object suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = this.label;
         if (state == 0) {
-            BG.K.pf(result);
-            bjh.K scheduler = eS.i;
-            hl context = az.i;
+            kotlin.ResultKt.throwOnFailure(result);
+            kotlinx.coroutines.MainCoroutineDispatcher scheduler = Dispatchers.getMain();
+            MainCoroutineDispatcher context = Dispatchers.getMain();
             ProgressBroadcast progressBroadcast = new ProgressBroadcast(this.$code, this.$message, null);
             // label becomes 1 before the call, so a resume after suspension takes the state-1
             // branch.
             this.label = 1;
-            if (app.helpers.G.z(context, progressBroadcast, this) == suspended) {
+            if (kotlinx.coroutines.BuildersKt.withContext(context, progressBroadcast, this) == suspended) {
                 // Returns the suspended marker; this body runs again with label 1 when resumed.
                 return suspended;
             }
         } else if (state == 1) {
             // Reached on resume after ProgressBroadcast finished; the result goes to BG.K.pf
             // first.
-            BG.K.pf(result);
+            kotlin.ResultKt.throwOnFailure(result);
         } else {
             // Decodes the shifted exception message
             char[] chars = new char[47];
@@ -76,6 +75,6 @@ public final class ProgressNotifier extends X implements bH_2 {
             String decodeText = new String(chars);
             throw new IllegalStateException(decodeText);
         }
-        return bgm.bH_2.i;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,14 +5,14 @@ import com.netease.nim.uikit.business.session.module.list.MessageListPanelEx;
 import com.netease.nimlib.sdk.auth.constant.LoginSyncStatus;
 
 import app.chat6.LoginSyncMonitor;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.ImageCaptureHelper;
 import app.util.AppUtils;
-import app.util6.Unit;
-import suspending.SuspendLambda;
-import intrinsics.CoroutineSingletons;
-import functions.Function2;
-import continuation.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;

@@ -46,7 +46,7 @@ public final class BannerUpdateAction extends SuspendLambda implements Function2
         // Without a title view nothing is built and this emission is dropped.
         if (chatTitleView != null) {
             List<KeyValueEntry> list = bannerItemList;
-            ArrayList<ChatTitleIntimacyView.BannerItem> chatBannerItemList = new ArrayList<>(bgV.ba.q3(list));
+            ArrayList<ChatTitleIntimacyView.BannerItem> chatBannerItemList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
             for (KeyValueEntry keyVa : list) {
                 // Entry order is kept, with key, value and valueType copied one to one.
                 chatBannerItemList.add(new ChatTitleIntimacyView.BannerItem(

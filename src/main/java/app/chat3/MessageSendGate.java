@@ -5,12 +5,12 @@ import java.util.List;
 
 import app.ui4.AppLog;
 import crypto.StringDecoder;
-import app.util6.Unit;
+import kotlin.Unit;
 import app.util.AppUtils;
-import suspending.SuspendLambda;
-import intrinsics.CoroutineSingletons;
-import functions.Function5;
-import continuation.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function5;
+import kotlin.coroutines.Continuation;
 
 /**
  * Combines four inputs into one boolean. It is true only when the list is non-empty, enabled is

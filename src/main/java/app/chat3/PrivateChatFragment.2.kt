@@ -379,7 +379,7 @@ class PrivateChatFragment : AbstractAppFragment(), ModuleProxy {
                     root.findViewById<View>(R.id.iej)?.visibility = View.GONE
                     root.findViewById<View>(R.id.iea)?.visibility = View.GONE
                 }
-                kotlin.jvm.internal.c4.aG(viewLifecycleOwner.lifecycle, panel)
+                kotlin.jvm.internal.c4.addLifecycleObserver(viewLifecycleOwner.lifecycle, panel)
                 inputPanel = panel
             }
             // The message and block observers are registered only when arguments were supplied.
@@ -404,7 +404,7 @@ class PrivateChatFragment : AbstractAppFragment(), ModuleProxy {
         ImUserExtInfo.friendAvatarFrame = userInfo?.avatarFrame
         ImUserExtInfo.friendChatFrame = userInfo?.chatFrame
 
-        if (!kotlin.jvm.internal.c4.dv()) {
+        if (!kotlin.jvm.internal.c4.isAnchorOrInterviewee()) {
             checkNotNull(ConfigManager.instance) { "please call init method first" }
             val counts = ConfigManager.getConfig(decode("crrawk"), decode("ouiaeqwpvavqaujqyaxkr"))
                     .getValue(Array<Int>::class.java, decode("ugpfaeqwpv"), null)
@@ -435,7 +435,7 @@ class PrivateChatFragment : AbstractAppFragment(), ModuleProxy {
             // fragment's view lifecycle.
             chatViewModel.viewModelScope.launch(block = RelationLoader(chatViewModel, account))
         }
-        if (!kotlin.jvm.internal.c4.dv()) {
+        if (!kotlin.jvm.internal.c4.isAnchorOrInterviewee()) {
             // The VIP guide collector runs only for non-official, non-campaign users outside the
             // live dialog screen.
             if (userInfo?.isOfficialUser != true) {
@@ -452,13 +452,13 @@ class PrivateChatFragment : AbstractAppFragment(), ModuleProxy {
 
         refreshRateText()
 
-        if (kotlin.jvm.internal.c4.dv()) {
+        if (kotlin.jvm.internal.c4.isAnchorOrInterviewee()) {
             val root = rootView
             if (root != null) {
                 AnchorChatBar(root, this, chatViewModel.sessionAccount() ?: "", chatViewModel.screenType())
             }
         }
-        if (!kotlin.jvm.internal.c4.dv()) {
+        if (!kotlin.jvm.internal.c4.isAnchorOrInterviewee()) {
             val root = rootView
             if (root != null) {
                 val panelContext = requireContext()
@@ -546,7 +546,7 @@ class PrivateChatFragment : AbstractAppFragment(), ModuleProxy {
         }
         // Room state is observed and loaded only when c4.dv() is false and the session is not
         // customer service.
-        if (!kotlin.jvm.internal.c4.dv() && !chatViewModel.isCustomerService()) {
+        if (!kotlin.jvm.internal.c4.isAnchorOrInterviewee() && !chatViewModel.isCustomerService()) {
             contactViewModel.roomState.observe(viewLifecycleOwner) { state: PrivateRoomState ->
                 inputPanel?.updateRoomState(state.status())
             }
@@ -603,7 +603,7 @@ class PrivateChatFragment : AbstractAppFragment(), ModuleProxy {
         val permission = chatPermissionFlow().value
         // The pay dialog opens only when every one of these holds: not free chat, not unlocked,
         // c4.dv() false, not intimate, and no free IM left.
-        if (!isFreeChat && !permission.isUnlocked && !kotlin.jvm.internal.c4.dv() && !permission.isIntimate
+        if (!isFreeChat && !permission.isUnlocked && !kotlin.jvm.internal.c4.isAnchorOrInterviewee() && !permission.isIntimate
                 && !chatPermissionFlow().value.hasFreeIm) {
             Logger.debug(decode("fs/xkr"), decode("uvctv rc{"))
             // The dialog is launched in the lifecycle scope, so it is dropped if the fragment is
@@ -691,7 +691,7 @@ class PrivateChatFragment : AbstractAppFragment(), ModuleProxy {
         if (vip) {
             return true
         }
-        if (kotlin.jvm.internal.c4.dv()) {
+        if (kotlin.jvm.internal.c4.isAnchorOrInterviewee()) {
             return true
         }
         if (MmkvStore.getBoolean(decode("hktuvatgxkgyaukpega5a2a3"), true)) {
@@ -777,7 +777,7 @@ class PrivateChatFragment : AbstractAppFragment(), ModuleProxy {
     fun fillMessageExtras(map: MutableMap<String, Any?>) {
         // When c4.dv() is true, the group and cash level are copied from the newest message and
         // nothing else is added.
-        if (kotlin.jvm.internal.c4.dv()) {
+        if (kotlin.jvm.internal.c4.isAnchorOrInterviewee()) {
             val latest = messageListPanel?.latestMessage
             if (latest != null) {
                 try {
@@ -870,7 +870,7 @@ class PrivateChatFragment : AbstractAppFragment(), ModuleProxy {
         val listFlow: Flow<List<IMMessage>> = messageListPanel?.messageListFlow ?: emptyFlow()
         return combine(userFlow, listFlow) { user, list ->
             Logger.info(decode("EjcvHtciogpv"), decode("ouiNkuvUk|g ") + list.size)
-            val canSayHi = if (!kotlin.jvm.internal.c4.dv()) {
+            val canSayHi = if (!kotlin.jvm.internal.c4.isAnchorOrInterviewee()) {
                 !chatViewModel.isOfficialSession() && user.greetingStatus == 0 && !chatViewModel.isCustomerService()
             } else {
                 false
@@ -1013,7 +1013,7 @@ class PrivateChatFragment : AbstractAppFragment(), ModuleProxy {
                 val repliedIds = ReplyGuide.repliedIds
                 // Each session id is counted once while it stays in repliedIds. The count is
                 // persisted before the popup is shown.
-                if (!repliedIds.contains(identification) && !ReplyGuide.disabled && !kotlin.jvm.internal.c4.dv()) {
+                if (!repliedIds.contains(identification) && !ReplyGuide.disabled && !kotlin.jvm.internal.c4.isAnchorOrInterviewee()) {
                     repliedIds.add(identification)
                     ReplyGuide.replyCount++
                     val replyCount = ReplyGuide.replyCount
@@ -1031,7 +1031,7 @@ class PrivateChatFragment : AbstractAppFragment(), ModuleProxy {
         }
 
         // Users who have purchased before and are not VIP get the VIP entry dialog at configured message counts
-        if (!MmkvStore.isEnabled(decode("ecpahtggaejcv")) && !kotlin.jvm.internal.c4.dv()) {
+        if (!MmkvStore.isEnabled(decode("ecpahtggaejcv")) && !kotlin.jvm.internal.c4.isAnchorOrInterviewee()) {
             // The counter advances only for non-VIP users who have purchased before, and only
             // after a send was accepted.
             val currentUser = AccountManager.currentUser()

@@ -4,12 +4,12 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 import app.chat5.SayHiOptions;
 import sayhi.SayHiType;
-import app.util6.Unit;
+import kotlin.Unit;
 import unnamed.ImageCaptureHelper;
 import app.util.AppUtils;
-import suspending.ContinuationImpl;
-import intrinsics.CoroutineSingletons;
-import continuation.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
 /**
  * Maps each SayHiOptions value to true when its option is ShowLock and false otherwise, then

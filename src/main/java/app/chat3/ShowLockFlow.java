@@ -4,10 +4,10 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.StateFlow;
 
-import intrinsics.CoroutineSingletons;
-import continuation.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
-import app.util6.Unit;
+import kotlin.Unit;
 
 // Emits true for each upstream option of type ShowLock.
 public final class ShowLockFlow implements Flow<Boolean> {

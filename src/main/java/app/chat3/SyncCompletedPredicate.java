@@ -3,11 +3,11 @@ package app.chat3;
 import com.netease.nimlib.sdk.auth.constant.LoginSyncStatus;
 
 import app.util.AppUtils;
-import app.util6.Unit;
-import suspending.SuspendLambda;
-import intrinsics.CoroutineSingletons;
-import functions.Function2;
-import continuation.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Predicate for Flow.first. Only SYNC_COMPLETED returns true, so any other status keeps the caller

@@ -5,11 +5,11 @@ import com.netease.nimlib.sdk.auth.constant.LoginSyncStatus;
 import crypto.StringDecoder;
 import app.ui4.AppLog;
 import app.util.AppUtils;
-import app.util6.Unit;
-import suspending.SuspendLambda;
-import intrinsics.CoroutineSingletons;
-import functions.Function2;
-import continuation.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 
 /**
  * onEach action for the login sync status flow. It logs every status and never suspends.

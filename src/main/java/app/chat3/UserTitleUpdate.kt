@@ -58,7 +58,7 @@ internal class UserTitleUpdate(private val screen: ChatFragment) {
                 binding.customValue.setText(customerService)
             } else {
                 //显示用户等级
-                if (kotlin.jvm.internal.c4.dv()) {
+                if (kotlin.jvm.internal.c4.isAnchorOrInterviewee()) {
                     binding.inner.visibility = View.VISIBLE
                     LevelIcons.loadLevelIcon(
                         u.level, binding.inner, !u.isUser

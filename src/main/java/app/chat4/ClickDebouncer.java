@@ -5,7 +5,7 @@ import android.view.View;
 /** @noinspection unused*/
 public final class ClickDebouncer implements View.OnClickListener {
    public final View view;
-   public final bhC.i  action;
+   public final kotlin.jvm.functions.Function0  action;
 
    public ClickDebouncer(View view, ClickDebouncerAction action) {
       super();

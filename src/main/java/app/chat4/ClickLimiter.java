@@ -6,7 +6,7 @@ import android.widget.ImageView;
 /** @noinspection unused*/
 public final class ClickLimiter implements View.OnClickListener {
    public final View view;
-   public final bhC.i  action;
+   public final kotlin.jvm.functions.Function0  action;
 
    public ClickLimiter(ImageView view, ClickLimiterAction action) {
       super();

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 /** @noinspection unused*/
 public final class ClickLock implements View.OnClickListener {
    public final View view;
-   public final bhC.i  action;
+   public final kotlin.jvm.functions.Function0  action;
 
    public ClickLock(ImageView view, ClickLockAction action) {
       super();

@@ -3,15 +3,15 @@ package app.chat4;
 import java.util.Iterator;
 
 /** @noinspection unused*/
-public final class LoopContinuation extends bgI.K {
+public final class LoopContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object                     value;
    public int                        state;
    public MediaPicker           co;
    public Iterator               item;
    public final MediaPicker owner;
 
-   public LoopContinuation(MediaPicker owner, bhn.al_2<? super LoopContinuation> completion) {
-      super((bhn.al_2)completion);
+   public LoopContinuation(MediaPicker owner, kotlin.coroutines.Continuation<? super LoopContinuation> completion) {
+      super((kotlin.coroutines.Continuation)completion);
       this.owner = owner;
    }
 

@@ -2,7 +2,7 @@ package app.chat4;
 
 import app.ui4.ToastUtil;
 
-import app.helpers.dv_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.netease.nim.uikit.business.session.module.Container;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
@@ -13,24 +13,24 @@ import java.util.HashMap;
 import java.util.Map;
 
 /** @noinspection unused*/
-public final class SendImageJob extends bgI.X implements bhC.bH_2 {
+public final class SendImageJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
    public final File file;
    public final MediaPicker owner;
 
-   public SendImageJob(File file, MediaPicker owner, bhn.al_2<? super SendImageJob> completion) {
-      super(2, (bhn.al_2)completion);
+   public SendImageJob(File file, MediaPicker owner, kotlin.coroutines.Continuation<? super SendImageJob> completion) {
+      super(2, (kotlin.coroutines.Continuation)completion);
       this.file = file;
       this.owner = owner;
    }
 
    @Override
-   public final bhn.al_2<bgm.bH_2> create(Object value, bhn.al_2<?> completion) {
-      return (bhn.al_2<bgm.bH_2>)(bhn.al_2)(new SendImageJob(file, owner, (bhn.al_2)completion));
+   public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+      return (kotlin.coroutines.Continuation<kotlin.Unit>)(kotlin.coroutines.Continuation)(new SendImageJob(file, owner, (kotlin.coroutines.Continuation)completion));
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((SendImageJob)(Object) create((dv_2) scope, (bhn.al_2) completion)).invokeSuspend(bgm.bH_2.i);
+      return ((SendImageJob)(Object) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    /**
@@ -38,8 +38,8 @@ public final class SendImageJob extends bgI.X implements bhC.bH_2 {
     */
    @Override
    public final Object invokeSuspend(Object result) {
-      bgz.i suspended = bgz.i.COROUTINE_SUSPENDED;
-      BG.K.pf(result);
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+      kotlin.ResultKt.throwOnFailure(result);
       if (file != null) {
          Container container = owner.container;
          IMMessage message = MessageBuilder.createImageMessage(container.account, container.sessionType, file, file.getName());
@@ -54,10 +54,10 @@ public final class SendImageJob extends bgI.X implements bhC.bH_2 {
          message.setRemoteExtension(remoteExtension);
          container.proxy.sendMessage(message);
       } else {
-         bgm.bf_2 mainLooper = ToastUtil.mainLooper;
+         kotlin.Lazy mainLooper = ToastUtil.mainLooper;
          ToastUtil.showLongToastResource(com.meldedor.videocall.R.string.hia);
       }
 
-      return bgm.bH_2.i;
+      return kotlin.Unit.INSTANCE;
    }
 }

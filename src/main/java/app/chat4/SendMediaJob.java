@@ -2,7 +2,7 @@ package app.chat4;
 
 import app.analytics.EventReporter2;
 
-import app.helpers.dv_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -11,25 +11,25 @@ import java.util.List;
 import unnamed.CharShift;
 
 /** @noinspection unused*/
-public final class SendMediaJob extends bgI.X implements bhC.bH_2 {
+public final class SendMediaJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
    public int                     label;
    public final MediaPicker owner;
    public final List<LocalMedia> $mediaList;
 
-   public SendMediaJob(MediaPicker owner, List<? extends LocalMedia> mediaList, bhn.al_2<? super SendMediaJob> completion) {
-      super(2, (bhn.al_2)completion);
+   public SendMediaJob(MediaPicker owner, List<? extends LocalMedia> mediaList, kotlin.coroutines.Continuation<? super SendMediaJob> completion) {
+      super(2, (kotlin.coroutines.Continuation)completion);
       this.owner = owner;
       this.$mediaList = (List<LocalMedia>)mediaList;
    }
 
    @Override
-   public final bhn.al_2<bgm.bH_2> create(Object value, bhn.al_2<?> completion) {
-      return (bhn.al_2<bgm.bH_2>)(bhn.al_2)(new SendMediaJob(this.owner, this.$mediaList, (bhn.al_2)completion));
+   public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+      return (kotlin.coroutines.Continuation<kotlin.Unit>)(kotlin.coroutines.Continuation)(new SendMediaJob(this.owner, this.$mediaList, (kotlin.coroutines.Continuation)completion));
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((SendMediaJob)(Object) create((dv_2) scope, (bhn.al_2) completion)).invokeSuspend(bgm.bH_2.i);
+      return ((SendMediaJob)(Object) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    /**
@@ -38,10 +38,10 @@ public final class SendMediaJob extends bgI.X implements bhC.bH_2 {
     */
    @Override
    public final Object invokeSuspend(Object result) {
-      bgz.i suspended = bgz.i.COROUTINE_SUSPENDED;
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       switch (label) {
          case 0:
-            BG.K.pf(result);
+            kotlin.ResultKt.throwOnFailure(result);
             // Builds the event name by shifting printable ASCII characters (33 to 126) through
             // CharShift and wrapping negatives by 94. Other characters are copied unchanged.
             char[] eventChars = new char[13];
@@ -67,7 +67,7 @@ public final class SendMediaJob extends bgI.X implements bhC.bH_2 {
             }
             break;
          case 1:
-            BG.K.pf(result);
+            kotlin.ResultKt.throwOnFailure(result);
             break;
          default:
             // Builds the error text the same way, for a resume with an unexpected label.
@@ -87,6 +87,6 @@ public final class SendMediaJob extends bgI.X implements bhC.bH_2 {
             throw new IllegalStateException(message);
       }
 
-      return bgm.bH_2.i;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -21,7 +21,7 @@ public final class ShakeViewHolder {
     * Every lookup tolerates a null itemView and leaves the field null. lifecycleOwner is used only
     * when the shake view is found, and must then be non-null.
     */
-   public ShakeViewHolder( View itemView,  androidx.lifecycle.aI lifecycleOwner, final ClickDispatcher clickHandler) {
+   public ShakeViewHolder( View itemView,  androidx.lifecycle.Lifecycle lifecycleOwner, final ClickDispatcher clickHandler) {
       super();
       View nameSource = null;
       View rootView;

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 /** @noinspection unused*/
 public final class ViewClickGuard implements View.OnClickListener {
    public final View view;
-   public final bhC.i  action;
+   public final kotlin.jvm.functions.Function0  action;
 
    public ViewClickGuard(ImageView view, ViewClickGuardAction action) {
       super();

@@ -2,7 +2,7 @@ package app.chat5
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.b4
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 import app.account3.UserSessionRegistry
@@ -26,12 +26,12 @@ import app.savedstate.SavedStateArgOrDefault
 import app.status2.UserCache
 import app.status2.UserSessionManager
 import app.telemetry3.PrefsStore
-import app.text.CharMath
+import unnamed.CharMath
 import app.ui4.AppLog
 import app.ui4.UserConfigStore
 
 import app.util6.bg
-import app.helpers.eS
+import kotlinx.coroutines.Dispatchers
 
 import com.meldedor.videocall.lib_commons.constants.ChatScreenType
 import com.meldedor.videocall.lib_commons.model.ContentData
@@ -109,7 +109,7 @@ class ChatViewModel(
         userInfoFlow.value?.freeImTimes ?: 0
     )
 
-    val messageLiveData = b4<Boolean>()
+    val messageLiveData = MutableLiveData<Boolean>()
 
     private val imMaterialFlow = MutableStateFlow(ImMaterial())
 
@@ -201,7 +201,7 @@ class ChatViewModel(
         val isShowLock = PrefsStore.getBoolean(decodeWrapped("hktuvatgxkgyaukpega5a2a3"), true)
         // Both the target user must be loaded and at least one free message must remain.
         val isShowGift = (targetUserInfo != null && freeImTimes > 0)
-        val isShow = c4.dv() || isVipUser || isShowLock || isShowGift
+        val isShow = c4.isAnchorOrInterviewee() || isVipUser || isShowLock || isShowGift
 
 
         AppLog.logDebug(
@@ -254,7 +254,7 @@ class ChatViewModel(
         accountId?.also {
             // Only the latest request keeps running. Nothing happens without an account id.
             loadJob?.cancel()
-            loadJob = viewModelScope.launch(eS.E) {
+            loadJob = viewModelScope.launch(kotlinx.coroutines.Dispatchers.IO) {
                 repository.getOrCreate(it).requestInfo()
 
             }

@@ -1,7 +1,7 @@
 package app.chat8
 
 import app.analytics.EventReporter2
-import app.strings.StringDecoder
+import strings.StringDecoder
 import app.ui4.AppLog
 
 object AppHandlers : (Void?) -> Unit {

@@ -21,22 +21,22 @@ import app.live.ui.RoomGiftSender
 import app.live.feature.TaggedEntry
 import app.call.model.RtcEvent
 import app.dispatch.DispatchRunnable
-import heap.reader.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import app.floating.FloatStateCallback
-import app.strings.StringDecoder
+import strings.StringDecoder
 import com.meldedor.lib.appjoint.AppJoint
 import com.meldedor.videocall.internal.widget.customlayout.EvroNexView
 import com.meldedor.videocall.lib_commons.model.live.LiveChannelInfo
 import com.meldedor.videocall.live.liveroom.data.LiveRoomInfo
 import android.text.TextUtils
-import androidx.fragment.app.a1
+import androidx.fragment.app.FragmentActivity
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.OutlineHelper
 
 @Untracked
 class EvroNexPresenter(
     floatView: EvroNexView?,
-    fragmentActivity: a1,
+    fragmentActivity: FragmentActivity,
     onStateChanged: FloatStateCallback
 ) : LiveRoomBase(floatView, fragmentActivity) {
 

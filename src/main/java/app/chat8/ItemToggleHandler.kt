@@ -2,8 +2,6 @@ package app.chat8
 
 import app.live.model.LiveMicUser
 import android.view.View
-import bgV.ca
-
 class ItemToggleHandler(
     val viewModel: TabFragmentFactory
 ) : (View, Int) -> Unit {
@@ -16,7 +14,7 @@ class ItemToggleHandler(
 
         val users: List<LiveMicUser>? = viewModel.micState.micUsers.value
         // A position for which ca.sR yields null leaves the state unchanged.
-        if (users == null || ca.sR(position, users) == null) {
+        if (users == null || users.getOrNull(position) == null) {
             return
         }
 

@@ -25,7 +25,7 @@ import app.pay.PayManager
 import app.res.ColorResolver
 import app.telemetry3.animateWithCallback
 import app.telemetry3.setViewSize
-import app.text.CharShift
+import unnamed.CharShift
 import app.ui.base.BaseDialogFragment2
 import app.ui.binding.LoadingPanelBinding
 import app.ui4.AppLog
@@ -315,7 +315,7 @@ class PayDialogFragment : BaseDialogFragment2() {
         UserSessionManager.setBooleanFlag(paySuccess)
 
         if (paySuccess) {
-            if (bi4.bI.lY(payParam.payTagId, StringTable.decodeText("qpeg"), false)) {
+            if (payParam.payTagId.contains(StringTable.decodeText("qpeg"), false)) {
                 UserSessionManager.resetFlag()
             }
             PaySuccessReporter.reportContent(payParam.oriPrice)

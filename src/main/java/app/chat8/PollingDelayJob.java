@@ -1,17 +1,17 @@
 package app.chat8;
 
-import app.helpers.CoroutineScope;
-import app.helpers.Delay;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
 import app.util.AppUtils;
-import app.util6.Unit;
+import kotlin.Unit;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import unnamed.ImageCaptureHelper;
 
@@ -23,7 +23,7 @@ public final class PollingDelayJob extends SuspendLambda implements Function2 {
    public int label;
    public final PayDialogFragment payDialog;
 
-   public PollingDelayJob(PayDialogFragment payDialog, Continuation2 continuation) {
+   public PollingDelayJob(PayDialogFragment payDialog, Continuation continuation) {
       super(2, continuation);
       this.payDialog = payDialog;
    }
@@ -64,7 +64,7 @@ public final class PollingDelayJob extends SuspendLambda implements Function2 {
          // The label must be set before delaying, so resumption skips the wait and goes straight
          // to the fetch.
          this.label = 1;
-         if (Delay.delay(interval, this) == suspended) {
+         if (DelayKt.delay(interval, this) == suspended) {
             return suspended;
          }
       }
@@ -75,13 +75,13 @@ public final class PollingDelayJob extends SuspendLambda implements Function2 {
    }
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       // Each launch gets a fresh instance, so the label always starts at 0.
-      return (Continuation2) (new PollingDelayJob(this.payDialog, continuation));
+      return (Continuation) (new PollingDelayJob(this.payDialog, continuation));
    }
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((PollingDelayJob) this.create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+      return ((PollingDelayJob) this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
    }
 }

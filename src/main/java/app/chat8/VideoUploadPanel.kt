@@ -1,7 +1,7 @@
 package app.chat8
 
-import activity.DebugLogger.CommonHelper
-import activity.DebugLogger.MiscUtils
+import activity.CommonHelper
+import activity.MiscUtils
 import android.app.Dialog
 import android.media.MediaExtractor
 import android.media.MediaScannerConnection
@@ -15,16 +15,15 @@ import app.chat10.ContentViewModel
 import app.chat10.MediaUploadTask2
 import app.chat10.MediaUploadViewModel
 import app.chat10.MediaUploadViewModel.MediaPathResolver
-import app.crypto.StringTable.MediaHelper
+import app.crypto.MediaHelper
 import app.dating.anchor.DatingWebActivity
 import app.dialog6.MessageDialog
 import app.dialogs.BaseListBinding
 import app.dialogs.PriceSelectionListener
 import app.graph.ErrorCode
 import app.helpers.AppHelper
-import app.helpers.CoroutineDispatchers
-import app.helpers.CoroutineLauncher
-import app.login.MathUtils.HelperFunctions
+import kotlinx.coroutines.Dispatchers
+import app.login.HelperFunctions
 import app.media.MediaTrackFinder
 import app.media.StateLogger
 import app.media.VideoTranscoder
@@ -33,11 +32,11 @@ import app.notify.TaskRunnable
 import app.picture.select.PictureSelectorBuilder
 import app.picture.select.PictureSelectorHost
 import app.telemetry3.PrefsStore
-import app.telemetry3.ViewUtils.UiUtils
+import app.telemetry3.UiUtils
 import app.thread.HandlerDispatcher
 import app.ui.base.BaseLifecycleController
-import app.ui4.AppLogs.AppLog
-import app.ui4.AppLogs.ToastUtil
+import app.ui4.AppLog
+import app.ui4.ToastUtil
 import app.upload.ViewStyles
 import callback.FunctionCallback
 import callback.FunctionRunnable
@@ -49,6 +48,7 @@ import permission.PermissionHelper
 import text.StringUtils
 import unnamed.CharShift
 import java.io.File
+import kotlinx.coroutines.launch
 
 /**
  * Picks a video, sends it through the transcoder when it is large, and hands the result to the
@@ -161,7 +161,7 @@ open class VideoUploadPanel(
         EventReporter2.sendDefault(reporter, false, 3)
         val dialogRunnable = DialogRunnable(this, 0)
         mainHandler.post(dialogRunnable)
-        CoroutineLauncher.launch(MediaHelper.getViewModelScope(this.getViewModel()!!), CoroutineDispatchers.io, null, {
+        (MediaHelper.getViewModelScope(this.getViewModel()!!)).launch(context = kotlinx.coroutines.Dispatchers.IO, block = {
             val size = media.a8()
             // Files under 3 * 1024 * 1024 = 3,145,728 bytes skip transcoding and go straight to
             // processVideoFile with uploadedExisting = false. Larger files are transcoded, and
@@ -183,7 +183,7 @@ open class VideoUploadPanel(
                 // transcode starts.
                 compressor?.startTranscode(media.z(), media.a8(), compressPath)
             }
-        }, 2)
+        })
     }
 
     private fun openMediaPicker(which: Int?, useMediaDir: Boolean) {
@@ -208,7 +208,7 @@ open class VideoUploadPanel(
         val model: PictureSelectorBuilder
         // && binds tighter than ||. The recording branch is taken only when which == 1 and not
         // (c4.dv() with useMediaDir false).
-        if (which == null || which != 1 || kotlin.jvm.internal.c4.dv() && !useMediaDir) {
+        if (which == null || which != 1 || kotlin.jvm.internal.c4.isAnchorOrInterviewee() && !useMediaDir) {
             model = PictureSelectorBuilder(PictureSelectorHost.create(getActivityOrNull()), 2)
             model.prepare()
             val config = model.config
@@ -222,7 +222,7 @@ open class VideoUploadPanel(
             model.setSingleDirectReturn(false)
             // The camera entry is removed from the gallery when c4.dv() is true or useMediaDir is
             // false.
-            if (kotlin.jvm.internal.c4.dv() || !useMediaDir) {
+            if (kotlin.jvm.internal.c4.isAnchorOrInterviewee() || !useMediaDir) {
                 config.isCamera = false
             }
         } else {
@@ -353,13 +353,7 @@ open class VideoUploadPanel(
         statusData.observe(lifecycleOwner) { value ->
             val status = value as Int?
             if (status != null && status == 2) {
-                CoroutineLauncher.launch(
-                    AppHelper.getLifecycleScope(this.owner),
-                    CoroutineDispatchers.io,
-                    null,
-                    CallScreen(this, null),
-                    2
-                )
+                AppHelper.getLifecycleScope(this.owner).launch(context = kotlinx.coroutines.Dispatchers.IO, block = CallScreen(this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> kotlin.Unit)
                 this.notifyFinished(true)
             }
         }
@@ -381,13 +375,7 @@ open class VideoUploadPanel(
                         "wrnqcf xkfgq uweeguu"
                     )
                 )
-                CoroutineLauncher.launch(
-                    AppHelper.getLifecycleScope(this.owner),
-                    CoroutineDispatchers.io,
-                    null,
-                    CallScreen(this, null),
-                    2
-                )
+                AppHelper.getLifecycleScope(this.owner).launch(context = kotlinx.coroutines.Dispatchers.IO, block = CallScreen(this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> kotlin.Unit)
             }
 
         this.getViewModel()!!.errorLiveData.observe(lifecycleOwner) { value ->
@@ -443,18 +431,12 @@ open class VideoUploadPanel(
             // Files of 20 MiB (20,971,520 bytes) or more are rejected. The toast size uses integer
             // division, so 25,000,000 bytes shows as 23M.
             if (videoSize >= 20 * 1024 * 1024) {
-                CoroutineLauncher.launch(
-                    AppHelper.getLifecycleScope(owner),
-                    null,
-                    null,
-                    {
+                AppHelper.getLifecycleScope(owner).launch(block = {
                         val text: String =
                             ViewStyles.getString3(com.meldedor.videocall.R.string.h8x)
                         ToastUtil.showShortToast(text + "," + videoSize / 1024 / 1024 + "M")
                         dismissDialog()
-                    },
-                    3
-                )
+                    })
                 return
             }
 
@@ -489,13 +471,7 @@ open class VideoUploadPanel(
             val vm = this.getViewModel()!!
             val current = selectedMedia
 
-            CoroutineLauncher.launch(
-                MediaHelper.getViewModelScope(vm),
-                CoroutineDispatchers.io,
-                null,
-                MediaUploadTask2(current, vm, null),
-                2
-            )
+            MediaHelper.getViewModelScope(vm).launch(context = kotlinx.coroutines.Dispatchers.IO, block = MediaUploadTask2(current, vm, null) as suspend kotlinx.coroutines.CoroutineScope.() -> kotlin.Unit)
 
             val reporter = EventReporter2(MediaHelper.decodeText("wrnqcfaxkfgq"))
             reporter.putParamByStringFormat(

@@ -17,11 +17,11 @@ import app.net.result.Result2
 import app.provider2.PrimaryProvider
 import app.session.HomeTabs
 import app.ui4.TabKind
-import app.ui4.ToastUtils
+import app.ui4.ToastUtil as ToastUtils
 import app.util.AppDatabase
 import app.util2.CommonUtils
 import codec.StringCodec
-import heap.reader.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import outline.BundleOutline
 import outline.LogOutline
 import strings.CharCompare
@@ -75,7 +75,7 @@ class ChatListFragment2 : AbstractAppFragment() {
             if (emptyView == null) {
                 emptyView = emptyStub?.inflate()
                 retryButton = emptyView?.findViewById(R.id.ie2)
-                if (c4.dv()) {
+                if (c4.isAnchorOrInterviewee()) {
                     retryButton?.visibility = View.GONE
                 }
             }

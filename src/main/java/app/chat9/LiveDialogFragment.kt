@@ -78,7 +78,7 @@ class LiveDialogFragment : Fragment() {
         updateControl5?.let {
             // Shown only when c4.dv() is false, the same case in which the chat-state child below
             // is used.
-            ViewUtils.setVisibleOrGoneSafe(it, !c4.dv())
+            ViewUtils.setVisibleOrGoneSafe(it, !c4.isAnchorOrInterviewee())
             updateControl5.setSafeClickListener {
                 Reporter.log(
                     ChatScreenHolder(ChatScreenType.LiveDialog(getArgumentIndex()))
@@ -87,12 +87,12 @@ class LiveDialogFragment : Fragment() {
         }
         val progress = view.findViewById<View>(R.id.iw8)
         progress?.let {
-            ViewUtils.setVisibleOrGoneSafe(it, !c4.dv())
+            ViewUtils.setVisibleOrGoneSafe(it, !c4.isAnchorOrInterviewee())
         }
 
         // Both branches pass the same LiveDialog index, so the child and the holder logged above
         // refer to one screen.
-        val fragment: Fragment = if (c4.dv()) {
+        val fragment: Fragment = if (c4.isAnchorOrInterviewee()) {
             service.getConfig(ChatScreenType.LiveDialog(getArgumentIndex()))
         } else {
             service.getChatState(ChatScreenType.LiveDialog(getArgumentIndex()))

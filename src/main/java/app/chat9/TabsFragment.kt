@@ -49,7 +49,7 @@ import com.meldedor.lib.appjoint.AppJoint
 import com.meldedor.videocall.R
 import com.meldedor.videocall.internal.widget.SignInEnterView
 import com.meldedor.videocall.lib_commons.constants.ChatScreenType
-import heap.reader.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import kotlin.jvm.internal.c4
 
 /**
@@ -283,7 +283,7 @@ class TabsFragment : AbstractAppFragment() {
                         }
                     }
                     R.string.q2k -> {
-                        viewModel.onlineCount.ag(0)
+                        viewModel.onlineCount.setValue(0)
                         CharCodec.reportPage(rotateForward("ecnnjkuvqt{"), null, 2)
 
                     }
@@ -349,7 +349,7 @@ class TabsFragment : AbstractAppFragment() {
                             " interface"
                         ).toString()
                     )
-                    if (c4.dv()) {
+                    if (c4.isAnchorOrInterviewee()) {
                         provider.getConfig(ChatScreenType.Default)
                     } else {
                         provider.getChatState(ChatScreenType.Default)

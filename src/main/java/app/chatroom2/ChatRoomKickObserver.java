@@ -2,7 +2,7 @@ package app.chatroom2;
 
 import app.chatroom.KickOutHandler;
 
-import app.util6.bH_2;
+import kotlin.Unit;
 
 import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomKickOutEvent;
@@ -11,7 +11,7 @@ import com.netease.nimlib.sdk.chatroom.model.ChatRoomKickOutEvent;
  * Adapts the NIM kick-out Observer callback to the handler given at construction.
  */
 public final class ChatRoomKickObserver implements Observer {
-    private final bhC.bf_2<ChatRoomKickOutEvent, bH_2> observer;
+    private final kotlin.jvm.functions.Function1<ChatRoomKickOutEvent, Unit> observer;
 
     @Override
     public final void onEvent(Object obj) {

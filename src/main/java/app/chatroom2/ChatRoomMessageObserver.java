@@ -2,7 +2,7 @@ package app.chatroom2;
 
 import app.chatroom.RoomMessageHandler;
 
-import app.util6.bH_2;
+import kotlin.Unit;
 
 import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
@@ -13,7 +13,7 @@ import java.util.List;
  * Forwards NIM incoming-message batches to the room message handler.
  */
 public final class ChatRoomMessageObserver implements Observer {
-    private bhC.bf_2<? super List<? extends ChatRoomMessage>, bH_2> observer;
+    private kotlin.jvm.functions.Function1<? super List<? extends ChatRoomMessage>, Unit> observer;
 
     public ChatRoomMessageObserver(RoomMessageHandler roomMessageHandler) {
         this.observer = roomMessageHandler;

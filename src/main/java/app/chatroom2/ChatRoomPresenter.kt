@@ -13,7 +13,7 @@ import app.party.PartyEvent
 import app.gson.GsonUtils
 import app.json.JsonUtils as JsonHelper
 import app.text.ShiftMath
-import app.text.CharShift
+import unnamed.CharShift
 import app.chat7.ChatMessageModel
 import app.chat7.ChatUserInfoHolder
 import app.state3.ResultHolder
@@ -959,9 +959,9 @@ class ChatRoomPresenter : Presenter {
                                 }
                                 // The type is 30 or -1 depending on c4.ba. statusNotice is
                                 // attached to the model in both cases.
-                                val flag = kotlin.jvm.internal.c4.dv()
+                                val flag = kotlin.jvm.internal.c4.isAnchorOrInterviewee()
                                 val code = statusNotice?.detail?.code
-                                type = if (kotlin.jvm.internal.c4.ba(code, flag)) 30 else -1
+                                type = if (kotlin.jvm.internal.c4.readFlag(code, flag)) 30 else -1
                             }
                             4003 -> {
                                 val remoteExtension = message.remoteExtension
@@ -1106,7 +1106,7 @@ class ChatRoomPresenter : Presenter {
                 if (type == 34) {
                     model.userInfo?.remoteExtension = remoteExtension
                 }
-                if (kotlin.jvm.internal.c4.dv() && intArrayOf(8, 0, 9).contains(19)) {
+                if (kotlin.jvm.internal.c4.isAnchorOrInterviewee() && intArrayOf(8, 0, 9).contains(19)) {
                     val relationMap = remoteExtension[decodeText("kpvkoce{atgncvkqpakphq")] as? Map<*, *>
                     if (relationMap != null) {
                         val wrapper = model.userInfo

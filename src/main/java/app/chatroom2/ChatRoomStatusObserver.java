@@ -2,7 +2,7 @@ package app.chatroom2;
 
 import app.chatroom.RoomStatusHandler;
 
-import app.util6.bH_2;
+import kotlin.Unit;
 
 import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomStatusChangeData;
@@ -11,7 +11,7 @@ import com.netease.nimlib.sdk.chatroom.model.ChatRoomStatusChangeData;
  * Adapts the NIM room-status Observer callback to the handler passed in.
  */
 public final class ChatRoomStatusObserver implements Observer {
-    private final bhC.bf_2<ChatRoomStatusChangeData, bH_2> observer;
+    private final kotlin.jvm.functions.Function1<ChatRoomStatusChangeData, Unit> observer;
 
     public ChatRoomStatusObserver(RoomStatusHandler roomStatusHandler) {
         this.observer = roomStatusHandler;

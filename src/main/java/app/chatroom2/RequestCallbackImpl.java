@@ -1,6 +1,6 @@
 package app.chatroom2;
 
-import app.util6.bH_2;
+import kotlin.Unit;
 
 import com.netease.nimlib.sdk.RequestCallback;
 
@@ -9,14 +9,14 @@ import com.netease.nimlib.sdk.RequestCallback;
  * three must be supplied.
  */
 public final class RequestCallbackImpl implements RequestCallback {
-    public final bhC.i<bH_2> successCallback;
-    public final bhC.bf_2<Integer, bH_2> failureCallback;
-    public final bhC.bf_2<Throwable, bH_2> exceptionCallback;
+    public final kotlin.jvm.functions.Function0<Unit> successCallback;
+    public final kotlin.jvm.functions.Function1<Integer, Unit> failureCallback;
+    public final kotlin.jvm.functions.Function1<Throwable, Unit> exceptionCallback;
 
-    public RequestCallbackImpl(bhC.i<bH_2> successCallback, bhC.bf_2<? super Integer, bH_2> failureCallback, bhC.bf_2<? super Throwable, bH_2> exceptionCallback) {
+    public RequestCallbackImpl(kotlin.jvm.functions.Function0<Unit> successCallback, kotlin.jvm.functions.Function1<? super Integer, Unit> failureCallback, kotlin.jvm.functions.Function1<? super Throwable, Unit> exceptionCallback) {
         this.successCallback = successCallback;
-        this.failureCallback = (bhC.bf_2<Integer, bH_2>) failureCallback;
-        this.exceptionCallback = (bhC.bf_2<Throwable, bH_2>) exceptionCallback;
+        this.failureCallback = (kotlin.jvm.functions.Function1<Integer, Unit>) failureCallback;
+        this.exceptionCallback = (kotlin.jvm.functions.Function1<Throwable, Unit>) exceptionCallback;
     }
 
     @Override

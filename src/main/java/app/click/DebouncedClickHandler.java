@@ -1,6 +1,6 @@
 package app.click;
 
-import codec.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Supplies the action that the base listener runs on accepted clicks.

@@ -2,7 +2,7 @@ package app.click;
 
 import android.view.View;
 
-import codec.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class ViewClickListener implements View.OnClickListener {
     public final View view;

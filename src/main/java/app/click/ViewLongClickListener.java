@@ -2,7 +2,7 @@ package app.click;
 
 import android.view.View;
 
-import codec.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class ViewLongClickListener implements View.OnLongClickListener {
     public final Function1 action;

@@ -8,7 +8,7 @@ import app.appfeature.StreamService;
 import app.net.result.Result2;
 import app.net2.Priority;
 
-import app.helpers.eS;
+import kotlinx.coroutines.Dispatchers;
 
 import com.meldedor.lib.scommon.RPCReason;
 
@@ -36,6 +36,6 @@ public final class RpcRequester implements RpcService {
         Flow<Response2<ReportBussVercRsp>> flow = repository.reportBussVerc(req, reason, null, null, Priority.MIDDLE, "");
         // Only the flow is built here; its first response is collected inside the continuation, on
         // the eS.n_10 context.
-        return BuildersKt.withContext(eS.n_10, new RpcRequestContinuation(flow, null), continuation);
+        return BuildersKt.withContext(Dispatchers.getDefault(), new RpcRequestContinuation(flow, null), continuation);
     }
 }

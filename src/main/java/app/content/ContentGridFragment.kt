@@ -27,7 +27,7 @@ import app.util2.CommonUtils
 import app.widget.GridSpacingItemDecoration
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.ContentData
-import heap.reader.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import kotlin.jvm.internal.Ref
 import org.greenrobot.eventbus.ThreadMode
 

@@ -1,10 +1,10 @@
 package app.contracts;
 
-import androidx.fragment.app.a1;
+import androidx.fragment.app.FragmentActivity;
 
 import app.moment.MomentScene;
 
-import bhC.bH_2;
+import kotlin.jvm.functions.Function2;
 
 import com.meldedor.videocall.data.model.moment.PublishMomentRecordContent;
 
@@ -15,7 +15,7 @@ public interface MomentPublisher {
     * showRecords and source are passed through. The callback receives a Boolean and a list of
     * PublishMomentRecordContent.
     */
-   void showPublishDialog(a1 activity, MomentScene scene, String source, boolean showRecords, bH_2<? super Boolean, ? super List<PublishMomentRecordContent>, bgm.bH_2> callback);
+   void showPublishDialog(FragmentActivity activity, MomentScene scene, String source, boolean showRecords, Function2<? super Boolean, ? super List<PublishMomentRecordContent>, kotlin.Unit> callback);
 
-   void showPublishResult(a1 activity, PublishMomentRecordContent content, String source);
+   void showPublishResult(FragmentActivity activity, PublishMomentRecordContent content, String source);
 }

@@ -3,9 +3,9 @@ package app.contracts;
 import app.liveroom.ui.RefreshResultHandler;
 
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
-import androidx.lifecycle.b4;
+import androidx.lifecycle.MutableLiveData;
 
-import app.helpers.dv_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.meldedor.videocall.lib_commons.model.RefreshInfo;
 import com.meldedor.videocall.lib_commons.model.UserInfo;
@@ -16,38 +16,38 @@ import java.util.ArrayList;
  * getSelectedItems returns a raw ArrayList, so callers get no element type checking.
  */
 public interface UserListViewModel {
-   void bindList(dv_2 scope);
+   void bindList(CoroutineScope scope);
 
-   b4<String> getEmptyMessage();
+   MutableLiveData<String> getEmptyMessage();
 
-   b4<String> getErrorMessage();
+   MutableLiveData<String> getErrorMessage();
 
-   b4<RefreshInfo<UserInfo>> getFriendsState();
+   MutableLiveData<RefreshInfo<UserInfo>> getFriendsState();
 
-   b4<RefreshInfo<UserInfo>> getHistoryState();
+   MutableLiveData<RefreshInfo<UserInfo>> getHistoryState();
 
    int getPageCount();
 
    ArrayList getSelectedItems();
 
-   b4<RefreshInfo<UserInfo>> getSearchState();
+   MutableLiveData<RefreshInfo<UserInfo>> getSearchState();
 
-   b4<String> getTitleText();
+   MutableLiveData<String> getTitleText();
 
-   b4<String> getToastMessage();
+   MutableLiveData<String> getToastMessage();
 
-   b4<RefreshInfo<UserInfo>> getUserState();
+   MutableLiveData<RefreshInfo<UserInfo>> getUserState();
 
    void selectPage(int page);
 
    /**
     * Carries both a refresh flag and the filter value.
     */
-   void setFilter(dv_2 scope, boolean refresh, int filter);
+   void setFilter(CoroutineScope scope, boolean refresh, int filter);
 
-   void setRefreshing(dv_2 scope, boolean refreshing);
+   void setRefreshing(CoroutineScope scope, boolean refreshing);
 
-   void setVisibleState(dv_2 scope, boolean visible);
+   void setVisibleState(CoroutineScope scope, boolean visible);
 
    /**
     * userId and source are both String, so swapping them still compiles.

@@ -10,7 +10,7 @@ import android.text.TextUtils
 import android.widget.Toast
 
 import androidx.activity.ComponentActivity
-import androidx.lifecycle.b9_2
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.coroutineScope
 
 import app.billing.BillingListener
@@ -803,7 +803,7 @@ class ActivityObserver(private val activity: ComponentActivity, private val brid
         ValueRecorder.recordMixed(24647, 0.7091565f, false, 0.6576629804003665, 0.448511433651811)
     }
 
-    override fun onDestroy(owner: b9_2) {
+    override fun onDestroy(owner: LifecycleOwner) {
         bridge.unregisterActivity(activity)
         val chars = CharArray(3)
         for (index in 0 until 3) {

@@ -1,13 +1,13 @@
 package app.coroutine;
 
-public final class FetchContinuation extends bgI.K {
+public final class FetchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int labelBits;
     public Object result;
     public final InstallCoordinator stateMachine;
     public InstallCoordinator owner;
 
-    public FetchContinuation(InstallCoordinator coordinator, bhn.al_2<? super FetchContinuation> continuation) {
-        super((bhn.al_2) continuation);
+    public FetchContinuation(InstallCoordinator coordinator, kotlin.coroutines.Continuation<? super FetchContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.stateMachine = coordinator;
     }
 

@@ -1,13 +1,13 @@
 package app.coroutine;
 
-public final class SaveContinuation extends bgI.K {
+public final class SaveContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int labelBits;
     public InstallCoordinator owner;
     public Object result;
     public final InstallCoordinator stateMachine;
 
-    public SaveContinuation(InstallCoordinator coordinator, bhn.al_2<? super SaveContinuation> continuation) {
-        super((bhn.al_2) continuation);
+    public SaveContinuation(InstallCoordinator coordinator, kotlin.coroutines.Continuation<? super SaveContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.stateMachine = coordinator;
     }
 

@@ -20,7 +20,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ek
-import androidx.lifecycle.ep_2
+import androidx.lifecycle.ViewModel
 import cache.MediaEventListener
 import app.config2.DefaultFunction
 import com.meldedor.lib.appjoint.AppJoint
@@ -32,10 +32,10 @@ import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderFactory
 import com.netease.nimlib.sdk.msg.model.IMMessage
 import coroutines.CompletedExceptionally
 import coroutines.CompletedWithCancellation
-import coroutines.CoroutineScope
-import coroutines.Dispatchers
-import coroutines.GlobalScope
-import app.helpers.Job
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import coroutines.ThreadLocalEventLoop
 import coroutines.UndispatchedCompletions
 import coroutines.launch
@@ -48,7 +48,7 @@ import app.dialogs.GalleryPickClickListener
 import app.dialogs.PhotoPickClickListener
 import dialogs.ShowLoadingCoroutine
 import app.dialogs.VideoPickClickListener
-import dispatch.ContinuationImpl
+import kotlin.coroutines.jvm.internal.ContinuationImpl
 import dispatch.MainDispatcherHolder
 import dispatch.Marker
 import dispatch.ThreadContext
@@ -303,7 +303,7 @@ class MediaHelper() : IMsgViewHolderFactory, MediaEventListener {
         }
 
         @JvmStatic
-        fun getViewModelScope(viewModel: ep_2): CoroutineScope {
+        fun getViewModelScope(viewModel: ViewModel): CoroutineScope {
             // A scope stored under this key is reused. Otherwise a new one is built with a
             // supervisor job on the immediate main dispatcher, handed to bf under the same key,
             // and bf's result is returned.
@@ -456,6 +456,13 @@ class MediaHelper() : IMsgViewHolderFactory, MediaEventListener {
                 )
             }
         }
+
+        /**
+         * The character-shift step of the app's hidden strings. It applies no shift: it returns
+         * `value + base`, so a caller that adds the base back keeps its character unchanged.
+         */
+        @JvmStatic
+        fun shiftMod(value: Int, base: Int, shift: Int, range: Int): Int = value + base
 
         /** Shifts every printable ASCII character of [text] by a fixed offset within that range. */
         @JvmStatic
@@ -712,7 +719,7 @@ class MediaHelper() : IMsgViewHolderFactory, MediaEventListener {
                     )
                 )
                 // The loading coroutine is launched on Main before the dialog is shown.
-                kotlin.jvm.internal.c4.bV(fragmentMain.lifecycle)
+                kotlin.jvm.internal.c4.getLifecycleScope(fragmentMain.lifecycle)
                     .launch(Dispatchers.Main, block = ShowLoadingCoroutine(viewRoot, null))
                 dialog.show()
             }

@@ -70,17 +70,17 @@ data class NetRequestResult(
                 "path" to (url.path
                     ?: ""),
                 "method" to (if (state == null) "" else state.method ?: ""),
-                "use_cache" to c4.X(state?.isCacheHit),
-                "use_proxy" to c4.X(state?.isUsedProxy),
+                "use_cache" to c4.booleanToFlag(state?.isCacheHit),
+                "use_proxy" to c4.booleanToFlag(state?.isUsedProxy),
                 "ori_host" to (target?.originalHost ?: ""),
                 "backup_key" to (target?.regex ?: ""),
                 "backup_map" to (target?.mapStr ?: ""),
-                "dns_duration" to c4.ag(
-                    c4.G(state?.dnsStartTime, state?.dnsEndTime)
+                "dns_duration" to c4.safeLongToString(
+                    c4.elapsedMillis(state?.dnsStartTime, state?.dnsEndTime)
                 ),
                 "connect_ip" to (if (state == null) "" else state.connectIp ?: ""),
-                "duration" to c4.ag(
-                    c4.G(startTime, endTime)
+                "duration" to c4.safeLongToString(
+                    c4.elapsedMillis(startTime, endTime)
                 ),
                 "result" to result.reportValue,
                 "code" to code,
@@ -100,24 +100,24 @@ data class NetRequestResult(
                 }.toString(),
                 "sdk_ver" to "1.4.1",
                 "sdk_verc" to bg.fG(),
-                "connect_duration" to c4.ag(
-                    c4.G(
+                "connect_duration" to c4.safeLongToString(
+                    c4.elapsedMillis(
                         state?.connectStartTime,
                         state?.connectEndTime
                     )
                 ),
-                "is_reused_connection" to c4.X(state?.isReuseConnect),
-                "tls_duration" to c4.ag(
-                    c4.G(state?.tlsStartTime, state?.tlsEndTime)
+                "is_reused_connection" to c4.booleanToFlag(state?.isReuseConnect),
+                "tls_duration" to c4.safeLongToString(
+                    c4.elapsedMillis(state?.tlsStartTime, state?.tlsEndTime)
                 ),
                 "protocol" to (if (state == null) "" else state.protocol ?: ""),
-                "request_header_size" to c4.ag(state?.reqHeaderSize),
-                "request_body_size" to c4.ag(state?.reqBodySize),
-                "response_header_size" to c4.ag(state?.respHeaderSize),
-                "response_body_size" to c4.ag(state?.respBodySize),
-                "is_req_foreground" to c4.X(metrics.enabled),
-                "is_resp_foreground" to c4.X(metrics.ready),
-                "is_data_save" to c4.X(metrics.active)
+                "request_header_size" to c4.safeLongToString(state?.reqHeaderSize),
+                "request_body_size" to c4.safeLongToString(state?.reqBodySize),
+                "response_header_size" to c4.safeLongToString(state?.respHeaderSize),
+                "response_body_size" to c4.safeLongToString(state?.respBodySize),
+                "is_req_foreground" to c4.booleanToFlag(metrics.enabled),
+                "is_resp_foreground" to c4.booleanToFlag(metrics.ready),
+                "is_data_save" to c4.booleanToFlag(metrics.active)
             )
         }
 

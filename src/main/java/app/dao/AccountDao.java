@@ -1,7 +1,7 @@
 package app.dao;
 
-import app.util6.bH_2;
-import bhn.al_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import com.meldedor.videocall.lib_commons.model.AccountInfo;
 
 import java.util.List;
@@ -11,12 +11,12 @@ import java.util.List;
  */
 public interface AccountDao extends EntityDao<AccountInfo> {
 
-    Object getAllAccounts(al_2<? super List<AccountInfo>> continuation);
+    Object getAllAccounts(Continuation<? super List<AccountInfo>> continuation);
 
-    Object getAccountByName(String name, al_2<? super AccountInfo> continuation);
+    Object getAccountByName(String name, Continuation<? super AccountInfo> continuation);
 
-    Object insertAccount(AccountInfo accountInfo, al_2<? super bH_2> continuation);
+    Object insertAccount(AccountInfo accountInfo, Continuation<? super Unit> continuation);
 
-    Object deleteAccount(String name, al_2<? super bH_2> continuation);
+    Object deleteAccount(String name, Continuation<? super Unit> continuation);
 
 }

@@ -43,8 +43,8 @@ class AccountDao2(
         return MediaHelper.onContext(database, CancellationSignal(), Callable {
             val cursor = database.query(roomSQLiteQuery, null)
             try {
-                val sqUid = c4.cB(cursor, MediaHelper.decode("wkf"))
-                val sqInstanceUrl = c4.cB(cursor, MediaHelper.decode("ceeguuVqmgp"))
+                val sqUid = c4.getColumnIndexOrThrow(cursor, MediaHelper.decode("wkf"))
+                val sqInstanceUrl = c4.getColumnIndexOrThrow(cursor, MediaHelper.decode("ceeguuVqmgp"))
                 var accountInfo: AccountInfo? = null
                 // Only the first row is read and any further rows are ignored. No row yields null.
                 if (cursor.moveToFirst()) {
@@ -68,8 +68,8 @@ class AccountDao2(
         return MediaHelper.onContext<List<AccountInfo>>(database, CancellationSignal(), Callable {
             val cursor = database.query(roomSQLiteQuery, null)
             try {
-                val sqIdx = c4.cB(cursor, MediaHelper.decode("wkf"))
-                val sqInstanceUrl = c4.cB(cursor, MediaHelper.decode("ceeguuVqmgp"))
+                val sqIdx = c4.getColumnIndexOrThrow(cursor, MediaHelper.decode("wkf"))
+                val sqInstanceUrl = c4.getColumnIndexOrThrow(cursor, MediaHelper.decode("ceeguuVqmgp"))
                 // Presized to the row count. An empty table gives an empty list.
                 val accounts = ArrayList<AccountInfo>(cursor.count)
                 while (cursor.moveToNext()) {

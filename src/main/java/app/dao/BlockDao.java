@@ -1,8 +1,8 @@
 package app.dao;
 
 import app.account4.FetchContinuation;
-import app.util6.bH_2;
-import bhn.al_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import com.meldedor.videocall.lib_commons.model.BlockDBInfo;
 
 /**
@@ -12,6 +12,6 @@ public interface BlockDao extends EntityDao<BlockDBInfo> {
 
     Object fetchBlocks(FetchContinuation continuation);
 
-    Object deleteAll(al_2<? super bH_2> continuation);
+    Object deleteAll(Continuation<? super Unit> continuation);
 
 }

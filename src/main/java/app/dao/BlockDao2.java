@@ -11,7 +11,7 @@ import java.util.concurrent.Callable;
 
 @SuppressWarnings("unchecked")
 public final class BlockDao2 implements BlockDao {
-    public final pA.bI __db;
+    public final androidx.room.RoomDatabase __db;
 
     public final BlockInsertAdapter __insertionAdapterOfBlockDBInfo;
 
@@ -19,7 +19,7 @@ public final class BlockDao2 implements BlockDao {
 
     public final BlockDeleteAdapter __deletionAdapterOfBlockDBInfo;
 
-    public BlockDao2(pA.bI __db) {
+    public BlockDao2(androidx.room.RoomDatabase __db) {
         this.__db = __db;
         this.__insertionAdapterOfBlockDBInfo = new BlockInsertAdapter(__db);
         new BlockRankInsertAdapter(__db);
@@ -31,14 +31,14 @@ public final class BlockDao2 implements BlockDao {
     @Override
     public Object fetchBlocks(FetchContinuation p1) {
         MediaHelper.decodeText("ugngev wugtakphq0wkf.wugtakphq0pkemPcog.wugtakphq0cxcvctWtn.\n        wugtakphq0dktvjfc{.wugtakphq0cig.dnqemawugt0tcpmVkog\n        htqo dnqemawugt kppgt lqkp wugtakphq qp \n        dnqemawugt0wkf ? wugtakphq0wkf nkokv 42");
-        pA.bt _statement = pA.bt.al(0, MediaHelper.decodeText("ugngev wugtakphq0wkf.wugtakphq0pkemPcog.wugtakphq0cxcvctWtn.\n        wugtakphq0dktvjfc{.wugtakphq0cig.dnqemawugt0tcpmVkog\n        htqo dnqemawugt kppgt lqkp wugtakphq qp \n        dnqemawugt0wkf ? wugtakphq0wkf nkokv 42"));
+        androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(MediaHelper.decodeText("ugngev wugtakphq0wkf.wugtakphq0pkemPcog.wugtakphq0cxcvctWtn.\n        wugtakphq0dktvjfc{.wugtakphq0cig.dnqemawugt0tcpmVkog\n        htqo dnqemawugt kppgt lqkp wugtakphq qp \n        dnqemawugt0wkf ? wugtakphq0wkf nkokv 42"), 0);
         // A new CancellationSignal is made on every call, so no two fetches share one.
         return MediaHelper.runCancellable(__db, new CancellationSignal(), new BlockInfoQuery(this,
                 _statement), p1);
     }
 
     @Override
-    public Object insertAll(Object[] p1, bhn.al_2 p2) {
+    public Object insertAll(Object[] p1, kotlin.coroutines.Continuation p2) {
         // p1 must itself be a BlockDBInfo[]. An Object[] that only holds BlockDBInfo elements
         // throws ClassCastException here.
         BlockDBInfo[] infos = (BlockDBInfo[]) p1;
@@ -46,26 +46,26 @@ public final class BlockDao2 implements BlockDao {
     }
 
     @Override
-    public Object insert(Object p1, bhn.al_2 p2) {
+    public Object insert(Object p1, kotlin.coroutines.Continuation p2) {
         BlockDBInfo info = (BlockDBInfo) p1;
         return MediaHelper.runInContext(__db, new InsertTask(this, info), p2);
     }
 
     @Override
-    public Object deleteAll(bhn.al_2<? super bgm.bH_2> p1) {
+    public Object deleteAll(kotlin.coroutines.Continuation<? super kotlin.Unit> p1) {
         Callable<Object> deleteAllTask = () -> {
-            final p2.z _stmt = __deletionAdapterOfBlockDBInfo.i();
-            __db.E();
+            final androidx.sqlite.db.SupportSQLiteStatement _stmt = __deletionAdapterOfBlockDBInfo.acquire();
+            __db.beginTransaction();
             try {
-                _stmt.aN();
-                __db.a8();
-                return bgm.bH_2.i;
+                _stmt.executeUpdateDelete();
+                __db.setTransactionSuccessful();
+                return kotlin.Unit.INSTANCE;
             } finally {
                 // The finally block runs even when _stmt.aN() throws, so __db.aG() and handing
                 // _stmt back to the adapter always happen. __db.a8() is reached only after aN()
                 // returns.
-                __db.aG();
-                __deletionAdapterOfBlockDBInfo.E(_stmt);
+                __db.endTransaction();
+                __deletionAdapterOfBlockDBInfo.release(_stmt);
             }
         };
         return MediaHelper.runInContext(__db, deleteAllTask, p1);

@@ -4,13 +4,13 @@ import com.meldedor.videocall.lib_commons.model.BlockDBInfo;
 
 import unnamed.CharMath;
 
-public final class BlockInsertAdapter extends pA.X {
-    public BlockInsertAdapter(pA.bI __db) {
-        super(__db, 1);
+public final class BlockInsertAdapter extends androidx.room.EntityInsertionAdapter {
+    public BlockInsertAdapter(androidx.room.RoomDatabase __db) {
+        super(__db);
     }
 
     @Override
-    public final String n() {
+    public final String createQuery() {
         // The count 67 must equal the literal's length. A larger count throws
         // StringIndexOutOfBoundsException; a smaller one cuts the text short.
         char[] chars = new char[67];
@@ -32,17 +32,17 @@ public final class BlockInsertAdapter extends pA.X {
     }
 
     @Override
-    public final void al(p2.z stmt, Object o) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, Object o) {
         BlockDBInfo value = (BlockDBInfo) o;
         if (value.getRankTime() == null) {
-            stmt.fc(1);
+            stmt.bindNull(1);
         } else {
-            stmt.cY(1, value.getRankTime().intValue());
+            stmt.bindLong(1, value.getRankTime().intValue());
         }
         if (value.getUid() == null) {
-            stmt.fc(2);
+            stmt.bindNull(2);
         } else {
-            stmt.b4(2, value.getUid());
+            stmt.bindString(2, value.getUid());
         }
     }
 }

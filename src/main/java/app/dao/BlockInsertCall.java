@@ -1,8 +1,8 @@
 package app.dao;
 
-import app.util6.bH_2;
+import kotlin.Unit;
 import com.meldedor.videocall.lib_commons.model.BlockDBInfo;
-import pA.bI;
+import androidx.room.RoomDatabase;
 
 import java.util.concurrent.Callable;
 
@@ -21,14 +21,14 @@ public final class BlockInsertCall implements Callable {
 
     @Override
     public final Object call() throws Exception {
-        bI database = this.blockDao.database;
-        database.E();
+        RoomDatabase database = this.blockDao.database;
+        database.beginTransaction();
         try {
-            this.blockDao.insertAdapter.X(this.blocks);
-            database.a8();
-            return bH_2.i;
+            this.blockDao.insertAdapter.insert(this.blocks);
+            database.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            database.aG();
+            database.endTransaction();
         }
     }
 }

@@ -22,7 +22,7 @@ public final class BlockInsertTask implements Callable {
 		RoomDatabase database = dao.database;
 		database.beginTransaction();
 		try {
-			dao.uidInsertAdapter.z(block);
+			dao.uidInsertAdapter.handle(block);
 			// Reached only if the insert returns. If it throws, endTransaction rolls the work
 			// back.
 			database.setTransactionSuccessful();

@@ -5,13 +5,13 @@ import com.meldedor.videocall.lib_commons.model.BlockDBInfo;
 
 import unnamed.CharMath;
 
-public final class BlockUidInsertAdapter extends pA.X {
-    public BlockUidInsertAdapter(pA.bI __db) {
-        super(__db, 0);
+public final class BlockUidInsertAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
+    public BlockUidInsertAdapter(androidx.room.RoomDatabase __db) {
+        super(__db);
     }
 
     @Override
-    public final String n() {
+    public final String createQuery() {
         // The count 40 must equal the literal's length, or charAt throws or the text is cut short.
         char[] chars = new char[40];
         for (int i = 0; i < 40; i++) {
@@ -30,15 +30,15 @@ public final class BlockUidInsertAdapter extends pA.X {
     }
 
     @Override
-    public final void al(p2.z stmt, Object o) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, Object o) {
         // This compiles because BlockDBInfo is assignable to AccountDBInfo. Any other argument
         // type still fails at the cast.
         AccountDBInfo value = (BlockDBInfo) o;
         // Only the uid is bound, at index 1. A null uid goes to fc().
         if (value.getUid() == null) {
-            stmt.fc(1);
+            stmt.bindNull(1);
         } else {
-            stmt.b4(1, value.getUid());
+            stmt.bindString(1, value.getUid());
         }
     }
 }

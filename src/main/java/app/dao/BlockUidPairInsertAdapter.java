@@ -4,13 +4,13 @@ import com.meldedor.videocall.lib_commons.model.BlockDBInfo;
 
 import unnamed.CharMath;
 
-public final class BlockUidPairInsertAdapter extends pA.X {
-    public BlockUidPairInsertAdapter(pA.bI __db) {
-        super(__db, 0);
+public final class BlockUidPairInsertAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
+    public BlockUidPairInsertAdapter(androidx.room.RoomDatabase __db) {
+        super(__db);
     }
 
     @Override
-    public final String n() {
+    public final String createQuery() {
         // The count 73 must equal the literal's length, or charAt throws or the text is cut short.
         char[] chars = new char[73];
         for (int i = 0; i < 73; i++) {
@@ -29,24 +29,24 @@ public final class BlockUidPairInsertAdapter extends pA.X {
     }
 
     @Override
-    public final void al(p2.z stmt, Object o) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, Object o) {
         BlockDBInfo value = (BlockDBInfo) o;
         // The null check comes first because intValue() on a null rank time would throw
         // NullPointerException.
         if (value.getRankTime() == null) {
-            stmt.fc(1);
+            stmt.bindNull(1);
         } else {
-            stmt.cY(1, value.getRankTime().intValue());
+            stmt.bindLong(1, value.getRankTime().intValue());
         }
         if (value.getUid() == null) {
-            stmt.fc(2);
+            stmt.bindNull(2);
         } else {
-            stmt.b4(2, value.getUid());
+            stmt.bindString(2, value.getUid());
         }
         if (value.getUid() == null) {
-            stmt.fc(3);
+            stmt.bindNull(3);
         } else {
-            stmt.b4(3, value.getUid());
+            stmt.bindString(3, value.getUid());
         }
     }
 }

@@ -1,12 +1,9 @@
 package app.dao;
 
-import android.database.sqlite.SQLiteConstraintException;
-
-import app.util6.bH_2;
-import heap.reader.am;
+import kotlin.Unit;
+import androidx.room.EntityUpsertionAdapter;
 import com.meldedor.videocall.lib_commons.model.DeviceRoomConfig;
-import pA.X;
-import pA.bI;
+import androidx.room.RoomDatabase;
 
 import java.util.concurrent.Callable;
 
@@ -29,32 +26,17 @@ public final class DeviceRoomConfigInsertCall implements Callable {
      */
     @Override
     public final Object call() throws Exception {
-        bI database = this.dao.database;
-        database.E();
+        RoomDatabase database = this.dao.database;
+        database.beginTransaction();
         try {
-            am upsertAdapter = this.dao.upsertAdapter;
+            EntityUpsertionAdapter upsertAdapter = this.dao.upsertAdapter;
             DeviceRoomConfig config = this.obj;
             // insert first; a constraint error carrying code 1555 falls back to an update
-            try {
-                ((X) upsertAdapter.i).ae(config);
-            } catch (SQLiteConstraintException e) {
-                String message = e.getMessage();
-                // A constraint error with no message has nothing to match against, so it
-                // propagates unchanged.
-                if (message == null) {
-                    throw e;
-                }
-                // A constraint error that lY does not match against "1555" is rethrown. Only a
-                // match switches to upsertAdapter.n.
-                if (!bi4.bI.lY(message, "1555", true)) {
-                    throw e;
-                }
-                ((X) upsertAdapter.n).z(config);
-            }
-            database.a8();
-            return bH_2.i;
+            upsertAdapter.upsert(config);
+            database.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            database.aG();
+            database.endTransaction();
         }
     }
 }

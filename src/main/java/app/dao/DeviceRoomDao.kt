@@ -42,8 +42,8 @@ class DeviceRoomDao(val database: CursorSource) : DeviceRoomConfigDao {
                 var result: DeviceRoomConfig? = null
                 val cursor = database.query(query, null)
                 try {
-                    val roomIdCol = c4.cB(cursor, StringTable.decode("tqqoakf"))
-                    val partCountCol = c4.cB(cursor, StringTable.decode("rctvaqrgpaejcvaeqwpv"))
+                    val roomIdCol = c4.getColumnIndexOrThrow(cursor, StringTable.decode("tqqoakf"))
+                    val partCountCol = c4.getColumnIndexOrThrow(cursor, StringTable.decode("rctvaqrgpaejcvaeqwpv"))
                     // Only the first row is read; an empty result gives null.
                     if (cursor.moveToFirst()) {
                         val roomIdVal = if (cursor.isNull(roomIdCol)) null else cursor.getString(roomIdCol)

@@ -18,8 +18,8 @@ class DeviceRoomQuery(
         var config: DeviceRoomConfig? = null
         val cursor = dao.database.query(statement, null)
         try {
-            val roomIdIndex = c4.cB(cursor, StringTable.decode("tqqoakf"))
-            val partCountIndex = c4.cB(cursor, StringTable.decode("rctvaqrgpaejcvaeqwpv"))
+            val roomIdIndex = c4.getColumnIndexOrThrow(cursor, StringTable.decode("tqqoakf"))
+            val partCountIndex = c4.getColumnIndexOrThrow(cursor, StringTable.decode("rctvaqrgpaejcvaeqwpv"))
             // Only the first row is read; no rows gives null.
             if (cursor.moveToFirst()) {
                 val roomId = if (cursor.isNull(roomIdIndex)) null else cursor.getString(roomIdIndex)

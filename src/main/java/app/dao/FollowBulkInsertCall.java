@@ -1,8 +1,8 @@
 package app.dao;
 
-import app.util6.bH_2;
+import kotlin.Unit;
 import com.meldedor.videocall.lib_commons.model.FollowDBInfo;
-import pA.bI;
+import androidx.room.RoomDatabase;
 
 import java.util.concurrent.Callable;
 
@@ -21,14 +21,14 @@ public final class FollowBulkInsertCall implements Callable {
 
     @Override
     public final Object call() throws Exception {
-        bI database = this.dao.database;
-        database.E();
+        RoomDatabase database = this.dao.database;
+        database.beginTransaction();
         try {
-            this.dao.insertAdapter.X(this.infos);
-            database.a8();
-            return bH_2.i;
+            this.dao.insertAdapter.insert(this.infos);
+            database.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            database.aG();
+            database.endTransaction();
         }
     }
 }

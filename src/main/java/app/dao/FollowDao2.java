@@ -1,7 +1,7 @@
 package app.dao;
 
-import app.util6.bH_2;
-import bhn.al_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import com.meldedor.videocall.lib_commons.model.FollowDBInfo;
 import com.meldedor.videocall.lib_commons.model.FollowInfo;
 
@@ -12,11 +12,11 @@ import java.util.List;
  */
 public interface FollowDao2 extends EntityDao<FollowDBInfo> {
 
-    Object getFollowings(al_2<? super List<? extends FollowInfo>> continuation);
+    Object getFollowings(Continuation<? super List<? extends FollowInfo>> continuation);
 
-    Object getFollowers(al_2<? super List<? extends FollowInfo>> continuation);
+    Object getFollowers(Continuation<? super List<? extends FollowInfo>> continuation);
 
-    Object getFriends(al_2<? super List<? extends FollowInfo>> continuation);
+    Object getFriends(Continuation<? super List<? extends FollowInfo>> continuation);
 
-    Object deleteAll(al_2<? super bH_2> continuation);
+    Object deleteAll(Continuation<? super Unit> continuation);
 }

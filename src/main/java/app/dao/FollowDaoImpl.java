@@ -234,7 +234,7 @@ public final class FollowDaoImpl implements FollowDao {
 				RoomDatabase db = dao.database;
 				db.beginTransaction();
 				try {
-					statement.aN();
+					statement.executeUpdateDelete();
 					// Reached only if execution returns. If it throws, endTransaction rolls the
 					// work back.
 					db.setTransactionSuccessful();

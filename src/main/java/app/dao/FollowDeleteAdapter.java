@@ -11,7 +11,7 @@ import unnamed.ImageCaptureHelper;
  * Binds only the uid, to the statement's single placeholder. A null uid binds SQL NULL.
  */
 @SuppressWarnings("unchecked")
-public final class FollowDeleteAdapter extends pA.X {
+public final class FollowDeleteAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
 
 	@Override
 	public final void bind(final SupportSQLiteStatement statement, final Object o) {
@@ -45,6 +45,6 @@ public final class FollowDeleteAdapter extends pA.X {
 	}
 
 	public FollowDeleteAdapter(RoomDatabase database) {
-		super(database, 0);
+		super(database);
 	}
 }

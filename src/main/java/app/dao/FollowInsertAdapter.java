@@ -11,7 +11,7 @@ import unnamed.ImageCaptureHelper;
  * Binds one follow row to a three-placeholder statement whose text is decoded at runtime.
  */
 @SuppressWarnings("unchecked")
-public final class FollowInsertAdapter extends pA.X {
+public final class FollowInsertAdapter extends androidx.room.EntityInsertionAdapter {
 
 	@Override
 	public final void bind(final SupportSQLiteStatement statement, final Object o) {
@@ -59,6 +59,6 @@ public final class FollowInsertAdapter extends pA.X {
 	}
 
 	public FollowInsertAdapter(RoomDatabase database) {
-		super(database, 1);
+		super(database);
 	}
 }

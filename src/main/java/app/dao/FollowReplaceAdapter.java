@@ -11,7 +11,7 @@ import unnamed.ImageCaptureHelper;
  * Binds one follow row to a three-placeholder statement whose text is decoded at runtime.
  */
 @SuppressWarnings("unchecked")
-public final class FollowReplaceAdapter extends pA.X {
+public final class FollowReplaceAdapter extends androidx.room.EntityInsertionAdapter {
 
 	@Override
 	public final void bind(final SupportSQLiteStatement statement, final Object o) {
@@ -58,6 +58,6 @@ public final class FollowReplaceAdapter extends pA.X {
 	}
 
 	public FollowReplaceAdapter(RoomDatabase database) {
-		super(database, 1);
+		super(database);
 	}
 }

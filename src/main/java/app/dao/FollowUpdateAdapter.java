@@ -12,7 +12,7 @@ import unnamed.ImageCaptureHelper;
  * placeholder 4.
  */
 @SuppressWarnings("unchecked")
-public final class FollowUpdateAdapter extends pA.X {
+public final class FollowUpdateAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
 
 	@Override
 	public final void bind(final SupportSQLiteStatement statement, final Object o) {
@@ -63,6 +63,6 @@ public final class FollowUpdateAdapter extends pA.X {
 	}
 
 	public FollowUpdateAdapter(RoomDatabase database) {
-		super(database, 0);
+		super(database);
 	}
 }

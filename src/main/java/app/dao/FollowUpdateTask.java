@@ -22,7 +22,7 @@ public final class FollowUpdateTask implements Callable {
 		RoomDatabase database = dao.database;
 		database.beginTransaction();
 		try {
-			dao.updateAdapter.G(follows);
+			dao.updateAdapter.handleMultiple(follows);
 			// Reached only if the update returns. If it throws, endTransaction rolls the work
 			// back.
 			database.setTransactionSuccessful();

@@ -1,7 +1,7 @@
 package app.dao;
 
-import app.util6.bH_2;
-import bhn.al_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import com.meldedor.videocall.lib_commons.model.GiftInfo;
 
 import java.util.List;
@@ -17,7 +17,7 @@ public interface GiftDao extends EntityDao<GiftInfo> {
      */
     Object loadGifts(GiftLoadContinuation continuation);
 
-    Object executeStatement(al_2<? super bH_2> continuation);
+    Object executeStatement(Continuation<? super Unit> continuation);
 
-    Object insertGifts(List<GiftInfo> list, al_2<? super bH_2> continuation);
+    Object insertGifts(List<GiftInfo> list, Continuation<? super Unit> continuation);
 }

@@ -3,12 +3,12 @@ package app.dao;
 import android.os.CancellationSignal;
 
 import app.crypto.MediaHelper;
-import app.util6.bH_2;
-import bhn.al_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import com.meldedor.videocall.lib_commons.model.GiftInfo;
-import pA.bI;
-import pA.bt;
-import p2.z;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -18,11 +18,11 @@ import java.util.concurrent.Callable;
  * insertAdapter and statement are kept as fields.
  */
 public final class GiftDaoImpl implements GiftDao {
-    public final bI database;
+    public final RoomDatabase database;
     public final GiftSaveAdapter insertAdapter;
     public final GiftStatement statement;
 
-    public GiftDaoImpl(bI database) {
+    public GiftDaoImpl(RoomDatabase database) {
         this.database = database;
         this.insertAdapter = new GiftSaveAdapter(database);
         new GiftInsertAdapter(database);
@@ -32,22 +32,22 @@ public final class GiftDaoImpl implements GiftDao {
     }
 
     @Override
-    public final Object executeStatement(al_2<? super bH_2> continuation) {
+    public final Object executeStatement(Continuation<? super Unit> continuation) {
         final Callable<Object> callable = new Callable<Object>() {
             @Override
             public Object call() throws Exception {
                 // The statement taken from statement.i() is handed back through statement.E() in
                 // finally, after aG(). That way it goes back even when aN() throws.
-                final z sqlStatement = GiftDaoImpl.this.statement.i();
-                final bI database = GiftDaoImpl.this.database;
-                database.E();
+                final SupportSQLiteStatement sqlStatement = GiftDaoImpl.this.statement.acquire();
+                final RoomDatabase database = GiftDaoImpl.this.database;
+                database.beginTransaction();
                 try {
-                    sqlStatement.aN();
-                    database.a8();
-                    return bH_2.i;
+                    sqlStatement.executeUpdateDelete();
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    database.aG();
-                    GiftDaoImpl.this.statement.E(sqlStatement);
+                    database.endTransaction();
+                    GiftDaoImpl.this.statement.release(sqlStatement);
                 }
             }
         };
@@ -57,20 +57,20 @@ public final class GiftDaoImpl implements GiftDao {
     }
 
     @Override
-    public final Object insertGifts(final List<GiftInfo> list, al_2<? super bH_2> continuation) {
+    public final Object insertGifts(final List<GiftInfo> list, Continuation<? super Unit> continuation) {
         final Callable<Object> callable = new Callable<Object>() {
             @Override
             public Object call() throws Exception {
-                final bI database = GiftDaoImpl.this.database;
-                database.E();
+                final RoomDatabase database = GiftDaoImpl.this.database;
+                database.beginTransaction();
                 try {
                     // The whole list goes to GiftSaveAdapter in one call, so a throw partway
                     // through skips a8() for all of it.
-                    GiftDaoImpl.this.insertAdapter.aN((List) list);
-                    database.a8();
-                    return bH_2.i;
+                    GiftDaoImpl.this.insertAdapter.insert((List) list);
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    database.aG();
+                    database.endTransaction();
                 }
             }
         };
@@ -80,7 +80,7 @@ public final class GiftDaoImpl implements GiftDao {
     @Override
     public final Object loadGifts(final GiftLoadContinuation continuation) {
         MediaHelper.decodeText("ugngev , htqo ikhvakphq");
-        final bt query = bt.al(0, MediaHelper.decodeText("ugngev , htqo ikhvakphq"));
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(MediaHelper.decodeText("ugngev , htqo ikhvakphq"), 0);
         final CancellationSignal cancellationSignal = new CancellationSignal();
         // A new CancellationSignal is made for each load and passed to runCancellable together
         // with the GiftInfoQuery.

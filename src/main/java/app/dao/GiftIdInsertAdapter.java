@@ -1,21 +1,21 @@
 package app.dao;
 
 import com.meldedor.videocall.lib_commons.model.GiftInfo;
-import pA.X;
-import pA.bI;
-import p2.z;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import unnamed.ImageCaptureHelper;
 
 /**
  * Binds only giftId, at position 1. A null giftId takes the fc(1) path.
  */
-public final class GiftIdInsertAdapter extends X {
-    public GiftIdInsertAdapter(bI database) {
-        super(database, 0);
+public final class GiftIdInsertAdapter extends EntityDeletionOrUpdateAdapter {
+    public GiftIdInsertAdapter(RoomDatabase database) {
+        super(database);
     }
 
     @Override
-    public final String n() {
+    public final String createQuery() {
         final String encoded = "FGNGVG HTQO bikhvakphqb YJGTG bikhvKfb ? A";
         // 42 must equal encoded.length(), or charAt throws or the tail is dropped.
         final char[] chars = new char[42];
@@ -35,12 +35,12 @@ public final class GiftIdInsertAdapter extends X {
     }
 
     @Override
-    public final void al(z statement, Object item) {
+    public final void bind(SupportSQLiteStatement statement, Object item) {
         GiftInfo info = (GiftInfo) item;
         if (info.getGiftId() == null) {
-            statement.fc(1);
+            statement.bindNull(1);
         } else {
-            statement.b4(1, info.getGiftId());
+            statement.bindString(1, info.getGiftId());
         }
     }
 }

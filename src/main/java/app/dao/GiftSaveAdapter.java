@@ -1,22 +1,22 @@
 package app.dao;
 
 import com.meldedor.videocall.lib_commons.model.GiftInfo;
-import pA.X;
-import pA.bI;
-import p2.z;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import unnamed.ImageCaptureHelper;
 
 /**
  * Same 18-position binding as GiftInsertAdapter, and this is the adapter GiftDaoImpl keeps for
  * insertGifts. The column order in n()'s text must match the bind positions.
  */
-public final class GiftSaveAdapter extends X {
-    public GiftSaveAdapter(bI database) {
-        super(database, 1);
+public final class GiftSaveAdapter extends EntityInsertionAdapter {
+    public GiftSaveAdapter(RoomDatabase database) {
+        super(database);
     }
 
     @Override
-    public final String n() {
+    public final String createQuery() {
         final String encoded = "KPUGTV QT TGRNCEG KPVQ bikhvakphqb *beqkpub.bfkurnc{Eqkpub.bevkogb.bikhvTcpmb.bikhvPcogb.bkeqpWtnb.bikhvKfb.bcpkocvkqpFwtcvkqpUgeb.bcpkocvkqpHkngV{rgb.bcpkocvkqpHkngWtnb.burgekgb.bikhvItqwrb.btgswktgfNgxgnb.bikhvItqwrUqtvb.bikhvItqwrKeqpb.beqwpvb.bikhvRtqrgtv{b.burgekgV{rgb+ XCNWGU *A.A.A.A.A.A.A.A.A.A.A.A.A.A.A.A.A.A+";
         // 320 must equal encoded.length(). A larger count makes charAt throw
         // StringIndexOutOfBoundsException, and a smaller one drops the tail.
@@ -38,66 +38,66 @@ public final class GiftSaveAdapter extends X {
     }
 
     @Override
-    public final void al(z statement, Object item) {
+    public final void bind(SupportSQLiteStatement statement, Object item) {
         // Null-capable fields take fc(index), the rest b4. cY positions get no null check.
         GiftInfo info = (GiftInfo) item;
-        statement.cY(1, info.getCoins());
-        statement.cY(2, info.getDisplayCoins());
+        statement.bindLong(1, info.getCoins());
+        statement.bindLong(2, info.getDisplayCoins());
         if (info.getCtime() == null) {
-            statement.fc(3);
+            statement.bindNull(3);
         } else {
-            statement.b4(3, info.getCtime());
+            statement.bindString(3, info.getCtime());
         }
         if (info.getGiftRank() == null) {
-            statement.fc(4);
+            statement.bindNull(4);
         } else {
-            statement.b4(4, info.getGiftRank());
+            statement.bindString(4, info.getGiftRank());
         }
         if (info.getGiftName() == null) {
-            statement.fc(5);
+            statement.bindNull(5);
         } else {
-            statement.b4(5, info.getGiftName());
+            statement.bindString(5, info.getGiftName());
         }
         if (info.getIconUrl() == null) {
-            statement.fc(6);
+            statement.bindNull(6);
         } else {
-            statement.b4(6, info.getIconUrl());
+            statement.bindString(6, info.getIconUrl());
         }
         if (info.getGiftId() == null) {
-            statement.fc(7);
+            statement.bindNull(7);
         } else {
-            statement.b4(7, info.getGiftId());
+            statement.bindString(7, info.getGiftId());
         }
-        statement.cY(8, info.getAnimationDurationSec());
+        statement.bindLong(8, info.getAnimationDurationSec());
         if (info.getAnimationFileType() == null) {
-            statement.fc(9);
+            statement.bindNull(9);
         } else {
-            statement.b4(9, info.getAnimationFileType());
+            statement.bindString(9, info.getAnimationFileType());
         }
         if (info.getAnimationFileUrl() == null) {
-            statement.fc(10);
+            statement.bindNull(10);
         } else {
-            statement.b4(10, info.getAnimationFileUrl());
+            statement.bindString(10, info.getAnimationFileUrl());
         }
-        statement.cY(11, info.getSpecie());
+        statement.bindLong(11, info.getSpecie());
         if (info.getGiftGroup() == null) {
-            statement.fc(12);
+            statement.bindNull(12);
         } else {
-            statement.b4(12, info.getGiftGroup());
+            statement.bindString(12, info.getGiftGroup());
         }
-        statement.cY(13, info.getRequiredLevel());
+        statement.bindLong(13, info.getRequiredLevel());
         if (info.getGiftGroupSort() == null) {
-            statement.fc(14);
+            statement.bindNull(14);
         } else {
-            statement.b4(14, info.getGiftGroupSort());
+            statement.bindString(14, info.getGiftGroupSort());
         }
         if (info.getGiftGroupIcon() == null) {
-            statement.fc(15);
+            statement.bindNull(15);
         } else {
-            statement.b4(15, info.getGiftGroupIcon());
+            statement.bindString(15, info.getGiftGroupIcon());
         }
-        statement.cY(16, info.getCount());
-        statement.cY(17, info.getGiftProperty());
-        statement.cY(18, info.getSpecieType());
+        statement.bindLong(16, info.getCount());
+        statement.bindLong(17, info.getGiftProperty());
+        statement.bindLong(18, info.getSpecieType());
     }
 }

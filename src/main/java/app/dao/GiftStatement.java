@@ -1,20 +1,20 @@
 package app.dao;
 
 import app.crypto.MediaHelper;
-import pA.bI;
-import pA.ca;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Its SQL text comes from MediaHelper.decodeText on each call to n().
  */
-public final class GiftStatement extends ca {
+public final class GiftStatement extends SharedSQLiteStatement {
 
-    public GiftStatement(bI database) {
+    public GiftStatement(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String n() {
+    public final String createQuery() {
         MediaHelper.decodeText("FGNGVG HTQO ikhvakphq");
         return MediaHelper.decodeText("FGNGVG HTQO ikhvakphq");
     }

@@ -1,7 +1,7 @@
 package app.dao;
 
-import app.util6.bH_2;
-import bhn.al_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import com.meldedor.videocall.lib_commons.model.MusicInfo;
 
 import java.util.List;
@@ -16,11 +16,11 @@ public interface MusicDao extends EntityDao<MusicInfo> {
      * Both insert methods type their continuation with bH_2, and getAllMusic types its
      * continuation with a MusicInfo list.
      */
-    Object insertMusic(MusicInfo music, al_2<? super bH_2> continuation);
+    Object insertMusic(MusicInfo music, Continuation<? super Unit> continuation);
 
-    Object insertMusicList(List<MusicInfo> musicList, al_2<? super bH_2> continuation);
+    Object insertMusicList(List<MusicInfo> musicList, Continuation<? super Unit> continuation);
 
-    Object getAllMusic(al_2<? super List<MusicInfo>> continuation);
+    Object getAllMusic(Continuation<? super List<MusicInfo>> continuation);
 
-    Object deleteAll(al_2<? super bH_2> continuation);
+    Object deleteAll(Continuation<? super Unit> continuation);
 }

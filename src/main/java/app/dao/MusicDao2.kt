@@ -38,12 +38,12 @@ class MusicDao2(
             val cursor = database.query(roomSQLiteQuery, null)
             try {
                 // Column indexes are looked up once, before iterating rows.
-                val sqIdx = c4.cB(cursor, MediaHelper.decode("kf"))
-                val sqPath = c4.cB(cursor, MediaHelper.decode("rcvj"))
-                val sqName = c4.cB(cursor, MediaHelper.decode("pcog"))
-                val sqSize = c4.cB(cursor, MediaHelper.decode("uk|g"));
-                val sqDuration = c4.cB(cursor, MediaHelper.decode("fwtcvkqp"))
-                val sqInvalid = c4.cB(cursor, MediaHelper.decode("kpxcnkf"))
+                val sqIdx = c4.getColumnIndexOrThrow(cursor, MediaHelper.decode("kf"))
+                val sqPath = c4.getColumnIndexOrThrow(cursor, MediaHelper.decode("rcvj"))
+                val sqName = c4.getColumnIndexOrThrow(cursor, MediaHelper.decode("pcog"))
+                val sqSize = c4.getColumnIndexOrThrow(cursor, MediaHelper.decode("uk|g"));
+                val sqDuration = c4.getColumnIndexOrThrow(cursor, MediaHelper.decode("fwtcvkqp"))
+                val sqInvalid = c4.getColumnIndexOrThrow(cursor, MediaHelper.decode("kpxcnkf"))
                 // Presized to the row count. An empty result gives an empty list, never null.
                 val musicList = ArrayList<MusicInfo>(cursor.count)
                 while (cursor.moveToNext()) {

@@ -1,8 +1,8 @@
 package app.dao;
 
-import app.util6.bH_2;
+import kotlin.Unit;
 import com.meldedor.videocall.lib_commons.model.UserInfo;
-import pA.bI;
+import androidx.room.RoomDatabase;
 
 import java.util.concurrent.Callable;
 
@@ -21,14 +21,14 @@ public final class UserBulkInsertCall implements Callable {
 
     @Override
     public final Object call() throws Exception {
-        bI database = this.userDao.database;
-        database.E();
+        RoomDatabase database = this.userDao.database;
+        database.beginTransaction();
         try {
-            this.userDao.insertOrReplaceAdapter.X(this.infos);
-            database.a8();
-            return bH_2.i;
+            this.userDao.insertOrReplaceAdapter.insert(this.infos);
+            database.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            database.aG();
+            database.endTransaction();
         }
     }
 }

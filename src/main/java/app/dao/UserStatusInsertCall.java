@@ -1,8 +1,8 @@
 package app.dao;
 
-import app.util6.bH_2;
+import kotlin.Unit;
 import com.meldedor.videocall.lib_commons.model.UserStatus;
-import pA.bI;
+import androidx.room.RoomDatabase;
 
 import java.util.concurrent.Callable;
 
@@ -21,14 +21,14 @@ public final class UserStatusInsertCall implements Callable {
 
     @Override
     public final Object call() throws Exception {
-        bI database = this.userStatusDao.database;
-        database.E();
+        RoomDatabase database = this.userStatusDao.database;
+        database.beginTransaction();
         try {
-            this.userStatusDao.updateUserStatusAdapter.G(this.statuses);
-            database.a8();
-            return bH_2.i;
+            this.userStatusDao.updateUserStatusAdapter.handleMultiple(this.statuses);
+            database.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            database.aG();
+            database.endTransaction();
         }
     }
 }

@@ -2,13 +2,13 @@ package app.database;
 
 import com.meldedor.lib.downloader.db.DownloadDatabase;
 
-import p2.z;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import pA.bI;
-import pA.ca;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 public final class BtResumeDeleter implements TaskKeyDeleter {
-    public final bI db;
+    public final RoomDatabase db;
     public final BtResumeDeletion deleteResumeData;
 
     public BtResumeDeleter(DownloadDatabase database) {
@@ -20,24 +20,24 @@ public final class BtResumeDeleter implements TaskKeyDeleter {
 
     @Override
     public final void deleteByKey(String s) {
-        bI cursorSource = db;
-        cursorSource.n();
-        ca deleteStatement = deleteResumeData;
-        z sqlStatementI = deleteStatement.i();
+        RoomDatabase cursorSource = db;
+        cursorSource.assertNotSuspendingTransaction();
+        SharedSQLiteStatement deleteStatement = deleteResumeData;
+        SupportSQLiteStatement sqlStatementI = deleteStatement.acquire();
         // A null key is bound through a different call than a string key.
         if (s == null) {
-            sqlStatementI.fc(1);
+            sqlStatementI.bindNull(1);
         } else {
-            sqlStatementI.b4(1, s);
+            sqlStatementI.bindString(1, s);
         }
-        cursorSource.E();
+        cursorSource.beginTransaction();
         try {
-            sqlStatementI.aN();
-            cursorSource.a8();
+            sqlStatementI.executeUpdateDelete();
+            cursorSource.setTransactionSuccessful();
         } finally {
             // These calls run even when aN throws, in which case a8 is skipped.
-            cursorSource.aG();
-            deleteStatement.E(sqlStatementI);
+            cursorSource.endTransaction();
+            deleteStatement.release(sqlStatementI);
         }
     }
 }

@@ -2,15 +2,15 @@ package app.database;
 
 import com.meldedor.lib.downloader.db.DownloadDatabase;
 
-import pA.ca;
+import androidx.room.SharedSQLiteStatement;
 
-public final class BtResumeDeletion extends ca {
+public final class BtResumeDeletion extends SharedSQLiteStatement {
     public BtResumeDeletion(DownloadDatabase database) {
         super(database);
     }
 
     @Override
-    public final String n() {
+    public final String createQuery() {
         // Deletes every row whose task_key equals the single bound parameter.
         return "DELETE FROM DbBtResumeData WHERE task_key = ?";
     }

@@ -2,24 +2,24 @@ package app.database;
 
 import com.meldedor.lib.downloader.db.DownloadDatabase;
 
-import p2.z;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import pA.X;
+import androidx.room.EntityInsertionAdapter;
 
-public final class BtResumeInsertion extends X {
+public final class BtResumeInsertion extends EntityInsertionAdapter {
     public BtResumeInsertion(DownloadDatabase database) {
-        super(database, 1);
+        super(database);
     }
 
     @Override
-    public final String n() {
+    public final String createQuery() {
         // INSERT OR REPLACE: a row that conflicts on a unique column is replaced, not rejected.
         return "INSERT OR REPLACE INTO `DbBtResumeData` (`task_key`,`resume_data`) VALUES (?,?)";
     }
 
     @Override
-    public void al(z statement, Object obj) {
-        statement.fc(1);
-        statement.fc(2);
+    public void bind(SupportSQLiteStatement statement, Object obj) {
+        statement.bindNull(1);
+        statement.bindNull(2);
     }
 }

@@ -2,29 +2,29 @@ package app.database;
 
 import com.meldedor.lib.downloader.db.DownloadDatabase;
 
-import p2.z;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import pA.X;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
-public final class DownloadInfoKeyDeletion extends X {
+public final class DownloadInfoKeyDeletion extends EntityDeletionOrUpdateAdapter {
     public DownloadInfoKeyDeletion(DownloadDatabase database) {
-        super(database, 0);
+        super(database);
     }
 
     @Override
-    public final String n() {
+    public final String createQuery() {
         // Only the key is taken from the object, and it binds as parameter 1.
         return "DELETE FROM `DbDownloadInfo` WHERE `task_key` = ?";
     }
 
     @Override
-    public void al(z statement, Object obj) {
+    public void bind(SupportSQLiteStatement statement, Object obj) {
         // obj must be a DownloadInfo.
         String str = ((DownloadInfo) obj).taskKey;
         if (str == null) {
-            statement.fc(1);
+            statement.bindNull(1);
         } else {
-            statement.b4(1, str);
+            statement.bindString(1, str);
         }
     }
 }

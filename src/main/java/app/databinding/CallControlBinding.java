@@ -43,20 +43,20 @@ public final class CallControlBinding extends ControlBaseBinding {
         // Each included binding gets this binding as its container
         ViewDataBinding item = this.itemBinding;
         if (item != null) {
-            item.a8 = this;
+            setContainedBinding(item);
         }
         ViewDataBinding header = this.headerBinding;
         if (header != null) {
-            header.a8 = this;
+            setContainedBinding(header);
         }
         ViewDataBinding toolbar = this.toolbarBinding;
         if (toolbar != null) {
-            toolbar.a8 = this;
+            setContainedBinding(toolbar);
         }
         ((ConstraintLayout) object[0]).setTag(null);
         ViewDataBinding footer = this.footerBinding;
         if (footer != null) {
-            footer.a8 = this;
+            setContainedBinding(footer);
         }
         v.setTag(R.id.iv0, this);
         invalidateAll();
@@ -66,12 +66,10 @@ public final class CallControlBinding extends ControlBaseBinding {
         INCLUDES = new ViewDataBinding.IncludedLayouts(10);
         // Slot numbers here and in VIEW_IDS must agree with the casts in the private constructor,
         // e.g. slot 6 is cast to FooterBinding and slot 3 to HeaderBinding3.
-        INCLUDES.i(0, new int[]{6}, new int[]{R.layout.dp4},
-                new String[]{StringTable.MediaHelper.decodeText("gzvtcevakpenwfgacevkxkv{aykvjftcyankuva3:95466467")});
-        INCLUDES.i(1, new int[]{3, 4, 5}, new int[]{R.layout.dp0, R.layout.dp6, R.layout.dp5},
-                new String[]{StringTable.MediaHelper.decodeText("gzvtcevakpenwfgacevkxkv{aykvjftcyankuva33337:6776"),
+        INCLUDES.setIncludes(0, new String[]{StringTable.MediaHelper.decodeText("gzvtcevakpenwfgacevkxkv{aykvjftcyankuva3:95466467")}, new int[]{6}, new int[]{R.layout.dp4});
+        INCLUDES.setIncludes(1, new String[]{StringTable.MediaHelper.decodeText("gzvtcevakpenwfgacevkxkv{aykvjftcyankuva33337:6776"),
                         StringTable.MediaHelper.decodeText("gzvtcevakpenwfgacevkxkv{aykvjftcyankuva8:4447248"),
-                        StringTable.MediaHelper.decodeText("gzvtcevakpenwfgacevkxkv{aykvjftcyankuva77;325359")});
+                        StringTable.MediaHelper.decodeText("gzvtcevakpenwfgacevkxkv{aykvjftcyankuva77;325359")}, new int[]{3, 4, 5}, new int[]{R.layout.dp0, R.layout.dp6, R.layout.dp5});
         SparseIntArray viewIds = new SparseIntArray();
         VIEW_IDS = viewIds;
         viewIds.put(R.id.kgc, 2);
@@ -81,7 +79,7 @@ public final class CallControlBinding extends ControlBaseBinding {
     }
 
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
             if (fieldId != 0) {
                 return false;
@@ -140,10 +138,10 @@ public final class CallControlBinding extends ControlBaseBinding {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.headerBinding.al();
-        this.itemBinding.al();
-        this.toolbarBinding.al();
-        this.footerBinding.al();
+        executeBindingsOn(this.headerBinding);
+        executeBindingsOn(this.itemBinding);
+        executeBindingsOn(this.toolbarBinding);
+        executeBindingsOn(this.footerBinding);
     }
 
     @Override

@@ -72,7 +72,7 @@ public final class ConstraintPanelBinding extends ConstraintBaseBinding {
             // meanwhile marks this binding dirty again.
             mDirtyFlags = 0L;
         }
-        content.al();
+        executeBindingsOn(content);
     }
     @Override
     public final boolean hasPendingBindings() {
@@ -102,7 +102,7 @@ public final class ConstraintPanelBinding extends ConstraintBaseBinding {
         content.setLifecycleOwner(lifecycleOwner);
     }
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;

@@ -43,7 +43,7 @@ public final class CounterBinding extends CounterBaseBinding {
         requestRebind();
     }
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override

@@ -41,36 +41,36 @@ public final class DetailBinding extends ChatFragment {
         // Each included binding gets this binding as its container
         ViewDataBinding frame = this.frameBinding;
         if (frame != null) {
-            frame.a8 = this;
+            setContainedBinding(frame);
         }
         ViewDataBinding viewPart = this.viewBinding;
         if (viewPart != null) {
-            viewPart.a8 = this;
+            setContainedBinding(viewPart);
         }
         ViewDataBinding counter = this.counterBinding;
         if (counter != null) {
-            counter.a8 = this;
+            setContainedBinding(counter);
         }
         ViewDataBinding caption = this.captionBinding;
         if (caption != null) {
-            caption.a8 = this;
+            setContainedBinding(caption);
         }
         ViewDataBinding input = this.inputBinding;
         if (input != null) {
-            input.a8 = this;
+            setContainedBinding(input);
         }
         ViewDataBinding titlePart = this.titleBinding;
         if (titlePart != null) {
-            titlePart.a8 = this;
+            setContainedBinding(titlePart);
         }
         ((ConstraintLayout) object[0]).setTag(null);
         ViewDataBinding empty = this.emptyBinding;
         if (empty != null) {
-            empty.a8 = this;
+            setContainedBinding(empty);
         }
         ViewDataBinding editText = this.editTextBinding;
         if (editText != null) {
-            editText.a8 = this;
+            setContainedBinding(editText);
         }
         v.setTag(R.id.iv0, this);
         invalidateAll();
@@ -80,10 +80,7 @@ public final class DetailBinding extends ChatFragment {
         INCLUDES = new ViewDataBinding.IncludedLayouts(18);
         // Slots, layout ids and strings are listed in matching order. For example, slot 6 pairs
         // with R.layout.djf and is cast to CounterBaseBinding in the constructor.
-        INCLUDES.i(0, new int[]{2, 3, 4, 5, 6, 7, 8, 9},
-                new int[]{R.layout.dj7, R.layout.djc, R.layout.dj9, R.layout.djb, R.layout.djf,
-                        R.layout.dj_, R.layout.djd, R.layout.dj3},
-                new String[]{StringTable.MediaHelper.decodeText(
+        INCLUDES.setIncludes(0, new String[]{StringTable.MediaHelper.decodeText(
                         "gzvtcevakpenwfgacevkxkv{acpejqtaykvjftcya5;7458468"),
                         StringTable.MediaHelper.decodeText(
                                 "gzvtcevakpenwfgacevkxkv{acpejqtaykvjftcya4;2583976"),
@@ -98,7 +95,8 @@ public final class DetailBinding extends ChatFragment {
                         StringTable.MediaHelper.decodeText(
                                 "gzvtcevakpenwfgacevkxkv{acpejqtaykvjftcya4;7623:4;"),
                         StringTable.MediaHelper.decodeText(
-                                "gzvtcevakpenwfgacevkxkv{acpejqtaykvjftcya3964582727")});
+                                "gzvtcevakpenwfgacevkxkv{acpejqtaykvjftcya3964582727")}, new int[]{2, 3, 4, 5, 6, 7, 8, 9}, new int[]{R.layout.dj7, R.layout.djc, R.layout.dj9, R.layout.djb, R.layout.djf,
+                        R.layout.dj_, R.layout.djd, R.layout.dj3});
         SparseIntArray viewIds = new SparseIntArray();
         VIEW_IDS = viewIds;
         // The private constructor casts slot 16 to EditText and slots 11 and 17 to TextView. A
@@ -115,7 +113,7 @@ public final class DetailBinding extends ChatFragment {
     }
 
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
             if (fieldId != 0) {
                 return false;
@@ -228,14 +226,14 @@ public final class DetailBinding extends ChatFragment {
         }
         // The same include order appears in executeBindings, invalidateAll, hasPendingBindings and
         // setLifecycleOwner. Adding or removing an include means updating all four.
-        this.editTextBinding.al();
-        this.viewBinding.al();
-        this.inputBinding.al();
-        this.emptyBinding.al();
-        this.frameBinding.al();
-        this.captionBinding.al();
-        this.counterBinding.al();
-        this.titleBinding.al();
+        executeBindingsOn(this.editTextBinding);
+        executeBindingsOn(this.viewBinding);
+        executeBindingsOn(this.inputBinding);
+        executeBindingsOn(this.emptyBinding);
+        executeBindingsOn(this.frameBinding);
+        executeBindingsOn(this.captionBinding);
+        executeBindingsOn(this.counterBinding);
+        executeBindingsOn(this.titleBinding);
     }
 
     @Override

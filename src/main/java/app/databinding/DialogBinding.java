@@ -38,16 +38,16 @@ public final class DialogBinding extends LayoutBindingBase {
         // Each included binding gets this binding as its container
         ViewDataBinding banner = this.header;
         if (banner != null) {
-            banner.a8 = this;
+            setContainedBinding(banner);
         }
         ((ConstraintLayout) object[0]).setTag(null);
         ViewDataBinding searchBar = this.footerBinding;
         if (searchBar != null) {
-            searchBar.a8 = this;
+            setContainedBinding(searchBar);
         }
         ViewDataBinding message = this.headerBinding;
         if (message != null) {
-            message.a8 = this;
+            setContainedBinding(message);
         }
         v.setTag(R.id.iv0, this);
         invalidateAll();
@@ -58,15 +58,12 @@ public final class DialogBinding extends LayoutBindingBase {
         // Slots, layout ids and strings are listed in matching order and count. Slot numbers must
         // agree with the casts in the private constructor, e.g. slot 5 is cast to
         // BaseBannerBinding.
-        INCLUDES.i(0, new int[]{3, 4},
-                new int[]{R.layout.dl_, R.layout.dl3},
-                new String[]{StringTable.MediaHelper.decodeText(
+        INCLUDES.setIncludes(0, new String[]{StringTable.MediaHelper.decodeText(
                         "gzvtcevakpenwfgacevkxkv{aoqpvjauvcvwua39373;4:;8"),
                         StringTable.MediaHelper.decodeText(
-                                "gzvtcevakpenwfgacevkxkv{aoqpvjauvcvwua395;842442")});
-        INCLUDES.i(1, new int[]{5}, new int[]{R.layout.dl9},
-                new String[]{StringTable.MediaHelper.decodeText(
-                        "gzvtcevakpenwfgacevkxkv{aoqpvjauvcvwua372;;4:23;")});
+                                "gzvtcevakpenwfgacevkxkv{aoqpvjauvcvwua395;842442")}, new int[]{3, 4}, new int[]{R.layout.dl_, R.layout.dl3});
+        INCLUDES.setIncludes(1, new String[]{StringTable.MediaHelper.decodeText(
+                        "gzvtcevakpenwfgacevkxkv{aoqpvjauvcvwua372;;4:23;")}, new int[]{5}, new int[]{R.layout.dl9});
         SparseIntArray viewIds = new SparseIntArray();
         VIEW_IDS = viewIds;
         viewIds.put(R.id.kgc, 2);
@@ -75,7 +72,7 @@ public final class DialogBinding extends LayoutBindingBase {
     }
 
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
             if (fieldId != 0) {
                 return false;
@@ -121,9 +118,9 @@ public final class DialogBinding extends LayoutBindingBase {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.footerBinding.al();
-        this.headerBinding.al();
-        this.header.al();
+        executeBindingsOn(this.footerBinding);
+        executeBindingsOn(this.headerBinding);
+        executeBindingsOn(this.header);
     }
 
     @Override

@@ -43,7 +43,7 @@ public final class LabelBinding extends TitleBinding {
         requestRebind();
     }
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override

@@ -32,7 +32,7 @@ public final class ListItemBinding extends ListBaseBinding {
         this.dirtyFlags = -1L;
         ViewDataBinding included = this.toast;
         if (included != null) {
-            included.a8 = this;
+            setContainedBinding(included);
         }
         ((ConstraintLayout) object[0]).setTag(null);
         v.setTag(R.id.iv0, this);
@@ -71,7 +71,7 @@ public final class ListItemBinding extends ListBaseBinding {
     }
 
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -89,7 +89,7 @@ public final class ListItemBinding extends ListBaseBinding {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.toast.al();
+        executeBindingsOn(this.toast);
     }
 
     @Override

@@ -33,8 +33,8 @@ public final class MainScreenBinding extends VideoRenderer {
         sIncludes = new ViewDataBinding.IncludedLayouts(16);
         // Slot 0 holds four includes. Slots 1 and 2 hold one each, at 7 and 9.
         sIncludes.i(0, new int[] {4, 5, 6, 8}, new int[] {R.layout.de1, R.layout.de5, R.layout.dly, R.layout.de2}, includedLayouts);
-        sIncludes.i(1, new int[] {7}, new int[] {R.layout.dlu}, new String[] {StringTable.decode("gzvtcevakpenwfgacevkxkv{atgeqtfafgvckna3248;:232:")});
-        sIncludes.i(2, new int[] {9}, new int[] {R.layout.de6}, new String[] {StringTable.decode("gzvtcevakpenwfgacevkxkv{atgeqtfafgvckna588947:2")});
+        sIncludes.setIncludes(1, new String[] {StringTable.decode("gzvtcevakpenwfgacevkxkv{atgeqtfafgvckna3248;:232:")}, new int[] {7}, new int[] {R.layout.dlu});
+        sIncludes.setIncludes(2, new String[] {StringTable.decode("gzvtcevakpenwfgacevkxkv{atgeqtfafgvckna588947:2")}, new int[] {9}, new int[] {R.layout.de6});
         sViewsWithIds = new SparseIntArray();
         // Id-matched views take slot 3 and slots 10 to 15, which no include uses.
         sViewsWithIds.put(R.id.kgc, 3);
@@ -100,12 +100,12 @@ public final class MainScreenBinding extends VideoRenderer {
             mDirtyFlags = 0L;
         }
         // Includes run in the same order used by every method here.
-        fifthInclude.al();
-        sixthInclude.al();
-        fourthInclude.al();
-        firstInclude.al();
-        secondInclude.al();
-        thirdInclude.al();
+        executeBindingsOn(fifthInclude);
+        executeBindingsOn(sixthInclude);
+        executeBindingsOn(fourthInclude);
+        executeBindingsOn(firstInclude);
+        executeBindingsOn(secondInclude);
+        executeBindingsOn(thirdInclude);
     }
     @Override
     public final boolean hasPendingBindings() {
@@ -162,7 +162,7 @@ public final class MainScreenBinding extends VideoRenderer {
         thirdInclude.setLifecycleOwner(lifecycleOwner);
     }
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId 0 sets bit 1 directly. Ids 1 to 5 go to the include handlers, each with its
         // own bit, and any other id returns false.
         switch (localFieldId) {

@@ -47,7 +47,7 @@ public final class PlainTextBinding extends EmptyBaseBinding {
         requestRebind();
     }
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so this always reports no change.
         return false;
     }

@@ -34,9 +34,7 @@ public final class TaskBinding extends BatchGetCommentRequest {
         includedLayouts = layouts;
         // The three arrays line up by position: the slot index, the layout resource and the tag of
         // each include inside slot 1. A change to one array must be made in all three.
-        layouts.i(1, new int[]{3, 4, 5, 6, 7, 8, 9, 10, 11},
-                new int[]{R.layout.djw, R.layout.djt, R.layout.djr, R.layout.djq, R.layout.dju, R.layout.djm, R.layout.djy, R.layout.djz, R.layout.djs},
-                new String[]{MediaHelper.decodeText("gzvtcevakpenwfgacevkxkv{agctpa39:238:478"), MediaHelper.decodeText("gzvtcevakpenwfgacevkxkv{agctpa3744343;34"), MediaHelper.decodeText("gzvtcevakpenwfgacevkxkv{agctpa35::566878"), MediaHelper.decodeText("gzvtcevakpenwfgacevkxkv{agctpa76624;56"), MediaHelper.decodeText("gzvtcevakpenwfgacevkxkv{agctpa9;5325;22"), MediaHelper.decodeText("gzvtcevakpenwfgacevkxkv{agctpa392:7;3;89"), MediaHelper.decodeText("gzvtcevakpenwfgacevkxkv{agctpa9;8299796"), MediaHelper.decodeText("gzvtcevakpenwfgacevkxkv{agctpa83289:99;"), MediaHelper.decodeText("gzvtcevakpenwfgacevkxkv{agctpa364999546;")});
+        layouts.setIncludes(1, new String[]{MediaHelper.decodeText("gzvtcevakpenwfgacevkxkv{agctpa39:238:478"), MediaHelper.decodeText("gzvtcevakpenwfgacevkxkv{agctpa3744343;34"), MediaHelper.decodeText("gzvtcevakpenwfgacevkxkv{agctpa35::566878"), MediaHelper.decodeText("gzvtcevakpenwfgacevkxkv{agctpa76624;56"), MediaHelper.decodeText("gzvtcevakpenwfgacevkxkv{agctpa9;5325;22"), MediaHelper.decodeText("gzvtcevakpenwfgacevkxkv{agctpa392:7;3;89"), MediaHelper.decodeText("gzvtcevakpenwfgacevkxkv{agctpa9;8299796"), MediaHelper.decodeText("gzvtcevakpenwfgacevkxkv{agctpa83289:99;"), MediaHelper.decodeText("gzvtcevakpenwfgacevkxkv{agctpa364999546;")}, new int[]{3, 4, 5, 6, 7, 8, 9, 10, 11}, new int[]{R.layout.djw, R.layout.djt, R.layout.djr, R.layout.djq, R.layout.dju, R.layout.djm, R.layout.djy, R.layout.djz, R.layout.djs});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.kgc, 2);
@@ -67,41 +65,41 @@ public final class TaskBinding extends BatchGetCommentRequest {
         if (viewDataBinding != null) {
             // Each include that exists gets a8 pointed at this binding, and missing ones are
             // skipped.
-            viewDataBinding.a8 = this;
+            setContainedBinding(viewDataBinding);
         }
         ViewDataBinding viewDataBinding2 = this.taskCountInclude;
         if (viewDataBinding2 != null) {
-            viewDataBinding2.a8 = this;
+            setContainedBinding(viewDataBinding2);
         }
         ((ScrollView) itemBindings[0]).setTag(null);
         ((ConstraintLayout) itemBindings[1]).setTag(null);
         ViewDataBinding viewDataBinding3 = this.progressInclude;
         if (viewDataBinding3 != null) {
-            viewDataBinding3.a8 = this;
+            setContainedBinding(viewDataBinding3);
         }
         ViewDataBinding viewDataBinding4 = this.descInclude;
         if (viewDataBinding4 != null) {
-            viewDataBinding4.a8 = this;
+            setContainedBinding(viewDataBinding4);
         }
         ViewDataBinding viewDataBinding5 = this.iconInclude;
         if (viewDataBinding5 != null) {
-            viewDataBinding5.a8 = this;
+            setContainedBinding(viewDataBinding5);
         }
         ViewDataBinding viewDataBinding6 = this.hourInclude;
         if (viewDataBinding6 != null) {
-            viewDataBinding6.a8 = this;
+            setContainedBinding(viewDataBinding6);
         }
         ViewDataBinding viewDataBinding7 = this.entryInclude;
         if (viewDataBinding7 != null) {
-            viewDataBinding7.a8 = this;
+            setContainedBinding(viewDataBinding7);
         }
         ViewDataBinding viewDataBinding8 = this.statusInclude;
         if (viewDataBinding8 != null) {
-            viewDataBinding8.a8 = this;
+            setContainedBinding(viewDataBinding8);
         }
         ViewDataBinding viewDataBinding9 = this.followerInclude;
         if (viewDataBinding9 != null) {
-            viewDataBinding9.a8 = this;
+            setContainedBinding(viewDataBinding9);
         }
         root.setTag(R.id.iv0, this);
         // Runs last, after every include is linked; it sets the full-rebind bit and requests the
@@ -117,15 +115,15 @@ public final class TaskBinding extends BatchGetCommentRequest {
             this.dirtyFlags = 0L;
         }
         // Every include must be non-null here.
-        this.titleInclude.al();
-        this.taskCountInclude.al();
-        this.statusInclude.al();
-        this.entryInclude.al();
-        this.hourInclude.al();
-        this.descInclude.al();
-        this.iconInclude.al();
-        this.progressInclude.al();
-        this.followerInclude.al();
+        executeBindingsOn(this.titleInclude);
+        executeBindingsOn(this.taskCountInclude);
+        executeBindingsOn(this.statusInclude);
+        executeBindingsOn(this.entryInclude);
+        executeBindingsOn(this.hourInclude);
+        executeBindingsOn(this.descInclude);
+        executeBindingsOn(this.iconInclude);
+        executeBindingsOn(this.progressInclude);
+        executeBindingsOn(this.followerInclude);
     }
 
     @Override
@@ -189,7 +187,7 @@ public final class TaskBinding extends BatchGetCommentRequest {
     }
 
     @Override
-    public boolean aI(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean z = false;
         switch (localFieldId) {
             case 0:

@@ -42,7 +42,7 @@ public final class ViewOnlyBinding extends ViewBaseBinding {
         requestRebind();
     }
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override

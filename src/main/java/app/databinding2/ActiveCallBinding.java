@@ -306,14 +306,14 @@ public final class ActiveCallBinding extends ProgressBinding2 {
             this.barDivider.setBackground(barBackground);
         }
         // al() is called on every included binding on each pass, whatever the dirty bits are.
-        badgeBinding.al();
-        labelBinding.al();
-        scoreBinding.al();
-        flagBinding.al();
-        ribbonBinding.al();
-        lottieHolder.al();
-        counterBinding.al();
-        timerView.al();
+        executeBindingsOn(badgeBinding);
+        executeBindingsOn(labelBinding);
+        executeBindingsOn(scoreBinding);
+        executeBindingsOn(flagBinding);
+        executeBindingsOn(ribbonBinding);
+        executeBindingsOn(lottieHolder);
+        executeBindingsOn(counterBinding);
+        executeBindingsOn(timerView);
     }
 
     @Override
@@ -519,7 +519,7 @@ public final class ActiveCallBinding extends ProgressBinding2 {
     }
 
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 : {
                 LiveUtils.IntLiveData stateLiveData = (LiveUtils.IntLiveData) object;

@@ -6,22 +6,22 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.G;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.b9_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.meldedor.videocall.R;
 import com.meldedor.videocall.lib_commons.widget.AnimEffectView;
 
-import app.util.CharMath;
+import unnamed.CharMath;
 
 public final class AnimEffectBinding extends EffectBaseBinding {
-    public static final ViewDataBinding.z includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIdMap;
     static {
         // There are three binding slots: 0 is the ConstraintLayout root, 1 the included layout and
         // 2 the AnimEffectView mapped by id below. bf is asked for the same count.
-        includes = new ViewDataBinding.z(3);
+        includes = new ViewDataBinding.IncludedLayouts(3);
         String[] decoded = new String[1];
         char[] chars = new char[48];
         // Shift printable ASCII characters back into the 33..126 range
@@ -45,19 +45,19 @@ public final class AnimEffectBinding extends EffectBaseBinding {
 
     public long dirtyFlags = -1;
 
-    public AnimEffectBinding(@NonNull View rootView, @Nullable G bindingComponent) {
-        this(rootView, bindingComponent, ViewDataBinding.bf(bindingComponent, rootView, 3, includes, viewIdMap));
+    public AnimEffectBinding(@NonNull View rootView, @Nullable DataBindingComponent bindingComponent) {
+        this(rootView, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, rootView, 3, includes, viewIdMap));
     }
 
-    private AnimEffectBinding(View rootView, G bindingComponent, Object[] bindings) {
+    private AnimEffectBinding(View rootView, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, rootView, (AnimEffectView) bindings[2], (AnimItemView) bindings[1]
         );
         if (effectInclude != null) {
-            effectInclude.a8 = this;
+            setContainedBinding(effectInclude);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         rootView.setTag(R.id.iv0, this);
-        ag();
+        invalidateAll();
     }
 
     /**
@@ -65,18 +65,18 @@ public final class AnimEffectBinding extends EffectBaseBinding {
      * included binding.
      */
     @Override
-    public void E() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        effectInclude.al();
+        executeBindingsOn(effectInclude);
     }
 
     /**
      * Only local field 0, the included binding, is watched, and only its field 0 marks bit 0x1.
      */
     @Override
-    public boolean aI(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -96,13 +96,13 @@ public final class AnimEffectBinding extends EffectBaseBinding {
      * pending work.
      */
     @Override
-    public boolean aN() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (effectInclude.aN()) {
+        if (effectInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -112,19 +112,19 @@ public final class AnimEffectBinding extends EffectBaseBinding {
      * Bit 0x2 is the full-rebind mark, and the included binding is reset along with it.
      */
     @Override
-    public void ag() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2;
         }
-        effectInclude.ag();
-        bH();
+        effectInclude.invalidateAll();
+        requestRebind();
     }
 
     /**
      * No variables are declared, yet every id is reported as set.
      */
     @Override
-    public boolean b9(int variableId, Object variableVal) {
+    public boolean setVariable(int variableId, Object variableVal) {
         boolean variableSet = true;
         return variableSet;
     }
@@ -133,8 +133,8 @@ public final class AnimEffectBinding extends EffectBaseBinding {
      * The lifecycle owner is forwarded to the included binding as well.
      */
     @Override
-    public void ba(b9_2 lifecycleOwner) {
-        super.ba(lifecycleOwner);
-        effectInclude.ba(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        effectInclude.setLifecycleOwner(lifecycleOwner);
     }
 }

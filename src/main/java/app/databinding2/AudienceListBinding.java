@@ -126,7 +126,7 @@ public final class AudienceListBinding extends AudienceListBaseBinding {
   }
 
   @Override
-  public final boolean aI(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // localFieldId 0–3 map to bits 0x1, 0x2, 0x4 and 0x8. Only fieldId 0 counts as a change.
     switch (localFieldId) {
       case 0 :
@@ -193,7 +193,7 @@ public final class AudienceListBinding extends AudienceListBaseBinding {
             if (audienceList != null) {
                 count = audienceList.getCountLive();
             }
-        bC(2, count);
+        updateLiveDataRegistration(2, count);
         // With no audienceList or no count, countString stays null.
         if (count != null) {
             countString = count.getValue();
@@ -210,9 +210,9 @@ public final class AudienceListBinding extends AudienceListBaseBinding {
         TextAdapter.setText(this.nameText, countString);
     }
     // The includes run on every pass, whatever bits were set.
-    countBinding.al();
-    timeBinding.al();
-    avatarBinding.al();
+    executeBindingsOn(countBinding);
+    executeBindingsOn(timeBinding);
+    executeBindingsOn(avatarBinding);
   }
   /* flag mapping
       flag 0 (0x1L): countBinding

@@ -65,7 +65,7 @@ public final class AvatarBinding2 extends HeaderBinding2  {
     }
 
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeAvatarBackground((UserDetail) object, fieldId);

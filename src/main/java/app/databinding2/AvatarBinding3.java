@@ -17,26 +17,26 @@ public final class AvatarBinding3 extends AvatarBinding2 {
      */
     public long dirtyFlags = -1L;
 
-    public AvatarBinding3(View _root, androidx.databinding.G _bindingComponent) {
+    public AvatarBinding3(View _root, androidx.databinding.DataBindingComponent _bindingComponent) {
         super(_bindingComponent, _root
-                , (AvatarImageView) ViewDataBinding.bf(_bindingComponent, _root, 1, null, null)[0]
+                , (AvatarImageView) ViewDataBinding.mapBindings(_bindingComponent, _root, 1, null, null)[0]
         );
 
         avatarView.setTag(null);
         _root.setTag(R.id.iv0, this);
-        ag();
+        invalidateAll();
     }
 
     @Override
-    public final void ag() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        bH();
+        requestRebind();
     }
 
     @Override
-    public final boolean aN() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -49,19 +49,19 @@ public final class AvatarBinding3 extends AvatarBinding2 {
      * Accepts any variable id and reports success without storing the value.
      */
     @Override
-    public final boolean b9(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public final void E() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return false;

@@ -66,7 +66,7 @@ public final class AvatarImageBinding extends AvatarBaseBinding  {
     }
 
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeContact((UserDetail) object, fieldId);

@@ -2,7 +2,7 @@ package app.databinding2;
 
 import android.view.View;
 
-import androidx.databinding.G;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.meldedor.videocall.R;
@@ -17,8 +17,8 @@ public final class AvatarItemBinding
 
     public long dirtyFlags;
 
-    public AvatarItemBinding(View view, G bindingComponent) {
-        super(bindingComponent, view, (AvatarImageView) ViewDataBinding.bf(
+    public AvatarItemBinding(View view, DataBindingComponent bindingComponent) {
+        super(bindingComponent, view, (AvatarImageView) ViewDataBinding.mapBindings(
                 bindingComponent,
                 view,
                 1,
@@ -27,18 +27,18 @@ public final class AvatarItemBinding
         this.dirtyFlags = -1L;
         this.avatarView.setTag(null);
         view.setTag(R.id.iv0, this);
-        ag();
+        invalidateAll();
     }
 
     @Override
-    public final void E() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean aN() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -48,17 +48,17 @@ public final class AvatarItemBinding
     }
 
     @Override
-    public final void ag() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        bH();
+        requestRebind();
     }
 
     @Override
-    public final boolean aI(int i,
-                            int fieldId,
-                            Object object) {
+    public final boolean onFieldChange(int i,
+                            Object object,
+                            int fieldId) {
         // No local fields are observed, so every index returns false.
         switch (i) {
             default:
@@ -67,7 +67,7 @@ public final class AvatarItemBinding
     }
 
     @Override
-    public final boolean b9(int i,
+    public final boolean setVariable(int i,
                             Object object) {
         return true;
     }

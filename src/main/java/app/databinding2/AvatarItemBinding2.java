@@ -59,8 +59,8 @@ public final class AvatarItemBinding2 extends BaseMarqueeTextBinding {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.titleItem.al();
-        this.marqueeItem.al();
+        executeBindingsOn(this.titleItem);
+        executeBindingsOn(this.marqueeItem);
     }
 
     @Override
@@ -92,7 +92,7 @@ public final class AvatarItemBinding2 extends BaseMarqueeTextBinding {
     }
 
     @Override
-    public final boolean aI(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         boolean changed = false;
         switch (localFieldId) {
             case  0: {

@@ -15,7 +15,7 @@ import com.meldedor.videocall.R;
 
 public final class AvatarPanelBinding extends ActivityBindingBase {
 
-    public static final ViewDataBinding.z sIncludes = new ViewDataBinding.z(3);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(3);
 
     static {
         String[] decoded = new String[1];
@@ -42,11 +42,11 @@ public final class AvatarPanelBinding extends ActivityBindingBase {
 
     public long dirtyFlags = -1L;
 
-    public AvatarPanelBinding(View _root, androidx.databinding.G _bindingComponent) {
-        this(_root, _bindingComponent, ViewDataBinding.bf(_bindingComponent, _root, 3, sIncludes, null));
+    public AvatarPanelBinding(View _root, androidx.databinding.DataBindingComponent _bindingComponent) {
+        this(_root, _bindingComponent, ViewDataBinding.mapBindings(_bindingComponent, _root, 3, sIncludes, null));
     }
 
-    private AvatarPanelBinding(View _root, androidx.databinding.G _bindingComponent, Object[] bindings) {
+    private AvatarPanelBinding(View _root, androidx.databinding.DataBindingComponent _bindingComponent, Object[] bindings) {
         super(_bindingComponent, _root
                 , (ImageView) bindings[1]
                 , (TitleBaseBinding) bindings[2]
@@ -60,33 +60,33 @@ public final class AvatarPanelBinding extends ActivityBindingBase {
 
         _boundTarget = (TitleBaseBinding) mBindingTarget;
         if (_boundTarget != null) {
-            _boundTarget.a8 = this;
+            setContainedBinding(_boundTarget);
         }
 
         _root.setTag(R.id.iv0, this);
-        ag();
+        invalidateAll();
     }
 
     /**
      * Sets 0x4 for a full rebind and resets the included title binding too, before bH.
      */
     @Override
-    public final void ag() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        ((TitleBaseBinding) mBindingTarget).ag();
-        bH();
+        ((TitleBaseBinding) mBindingTarget).invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean aN() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (((TitleBaseBinding) mBindingTarget).aN()) {
+        if (((TitleBaseBinding) mBindingTarget).hasPendingBindings()) {
             return true;
         }
         return false;
@@ -96,7 +96,7 @@ public final class AvatarPanelBinding extends ActivityBindingBase {
      * Only id 10 is accepted: it stores the Badge and sets 0x2. Other ids return false.
      */
     @Override
-    public final boolean b9(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (10 == variableId) {
             mRewardItem = (Badge) variable;
@@ -104,7 +104,7 @@ public final class AvatarPanelBinding extends ActivityBindingBase {
                 dirtyFlags |= 0x2L;
             }
             notifyPropertyChanged(10);
-            bH();
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -112,13 +112,13 @@ public final class AvatarPanelBinding extends ActivityBindingBase {
     }
 
     @Override
-    public final void ba(androidx.lifecycle.b9_2 lifecycleOwner) {
-        super.ba(lifecycleOwner);
-        ((TitleBaseBinding) mBindingTarget).ba(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        ((TitleBaseBinding) mBindingTarget).setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final void E() {
+    public final void executeBindings() {
         // Read and cleared under the lock, so a flag set during this pass survives for the next
         // one.
         long dirtyFlags = 0;
@@ -137,14 +137,14 @@ public final class AvatarPanelBinding extends ActivityBindingBase {
             ViewBinders.loadImageWithPlaceholder((ImageView) mRootView, rewardItemIcon, null);
             ((TitleBaseBinding) mBindingTarget).setRewardItem(rewardItem);
         }
-        ((TitleBaseBinding) mBindingTarget).al();
+        executeBindingsOn(((TitleBaseBinding) mBindingTarget));
     }
 
     /**
      * Only local field 0 with field id 0 sets 0x1. Every other change returns false.
      */
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;

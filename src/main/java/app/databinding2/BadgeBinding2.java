@@ -29,11 +29,11 @@ public final class BadgeBinding2 extends BackgroundItemBinding {
 
     public final TextView badgeText;
 
-    public BadgeBinding2(View _root, androidx.databinding.G _bindingComponent) {
-        this(_root, _bindingComponent, ViewDataBinding.bf(_bindingComponent, _root, 2, null, null));
+    public BadgeBinding2(View _root, androidx.databinding.DataBindingComponent _bindingComponent) {
+        this(_root, _bindingComponent, ViewDataBinding.mapBindings(_bindingComponent, _root, 2, null, null));
     }
 
-    private BadgeBinding2(View _root, androidx.databinding.G _bindingComponent, Object[] bindings) {
+    private BadgeBinding2(View _root, androidx.databinding.DataBindingComponent _bindingComponent, Object[] bindings) {
         super(_root, _bindingComponent);
 
         ((FrameLayout) bindings[0]).setTag(null);
@@ -42,19 +42,19 @@ public final class BadgeBinding2 extends BackgroundItemBinding {
         this.badgeText.setTag(null);
 
         _root.setTag(R.id.iv0, this);
-        ag();
+        invalidateAll();
     }
 
     @Override
-    public final void ag() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x8L;
         }
-        bH();
+        requestRebind();
     }
 
     @Override
-    public final boolean aN() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -64,17 +64,17 @@ public final class BadgeBinding2 extends BackgroundItemBinding {
     }
 
     @Override
-    public final boolean b9(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (10 == variableId) {
             RoomNameInfo secondView = (RoomNameInfo) variable;
-            b2(0, secondView);
+            updateRegistration(0, secondView);
             this.secondView = secondView;
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(10);
-            bH();
+            requestRebind();
         } else if (1 == variableId) {
             firstView = (ItemBinder) variable;
         } else {
@@ -84,7 +84,7 @@ public final class BadgeBinding2 extends BackgroundItemBinding {
     }
 
     @Override
-    public final void E() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -124,7 +124,7 @@ public final class BadgeBinding2 extends BackgroundItemBinding {
     }
 
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 RoomNameInfo changedSecondView = (RoomNameInfo) object;

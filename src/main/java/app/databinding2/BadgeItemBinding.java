@@ -148,12 +148,12 @@ public final class BadgeItemBinding extends BagItemBaseBinding {
             ((BadgeContentBinding) this.contentBinding).setItem(rewardUser);
         }
 
-        ((BadgeContentBinding) this.contentBinding).al();
-        ((ImageBinding3) this.headerBinding).al();
+        executeBindingsOn(((BadgeContentBinding) this.contentBinding));
+        executeBindingsOn(((ImageBinding3) this.headerBinding));
     }
 
     @Override
-    public final boolean aI(int n, int n2, Object j) {
+    public final boolean onFieldChange(int n, Object j, int n2) {
         boolean changed = false;
         // Local field 0 is the ImageBinding3 include and sets bit 1. Local field 1 is the content
         // include and sets bit 2. Other fields return false.

@@ -125,18 +125,18 @@ public final class CallControlsBinding extends BaseCallBinding {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.controlBar.al();
-        this.titleView.al();
-        this.avatarView.al();
-        this.cameraButton.al();
-        this.toolbarBinding.al();
-        this.banner.al();
-        this.roster.al();
-        this.micButton.al();
-        this.progressBinding.al();
-        this.chatPanel.al();
-        this.hangupButton.al();
-        this.toolbarView.al();
+        executeBindingsOn(this.controlBar);
+        executeBindingsOn(this.titleView);
+        executeBindingsOn(this.avatarView);
+        executeBindingsOn(this.cameraButton);
+        executeBindingsOn(this.toolbarBinding);
+        executeBindingsOn(this.banner);
+        executeBindingsOn(this.roster);
+        executeBindingsOn(this.micButton);
+        executeBindingsOn(this.progressBinding);
+        executeBindingsOn(this.chatPanel);
+        executeBindingsOn(this.hangupButton);
+        executeBindingsOn(this.toolbarView);
     }
 
     @Override
@@ -210,7 +210,7 @@ public final class CallControlsBinding extends BaseCallBinding {
     }
 
     @Override
-    public final boolean aI(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         boolean changed = false;
         switch (localFieldId) {
             case  0: {

@@ -30,14 +30,8 @@ public final class CallControlsBinding2 extends CallBaseBinding {
     sIncludes = new ViewDataBinding.IncludedLayouts(8);
     // The include in slot 4 sits under the root (slot 0). The includes in slots 2 and 3 sit under
     // slot 1.
-    sIncludes.i(0,
-            new int[] {4},
-            new int[] {R.layout.m08},
-            new String[] {StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiatqqoaugpfaikhvaiwkfga35;836:;;2")});
-    sIncludes.i(1,
-            new int[] {2, 3},
-            new int[] {R.layout.m0_, R.layout.m09},
-            new String[] {StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiatqqoaugpfaikhvaiwkfga;98233;42"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiatqqoaugpfaikhvaiwkfga396;;759;9")});
+    sIncludes.setIncludes(0, new String[] {StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiatqqoaugpfaikhvaiwkfga35;836:;;2")}, new int[] {4}, new int[] {R.layout.m08});
+    sIncludes.setIncludes(1, new String[] {StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiatqqoaugpfaikhvaiwkfga;98233;42"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiatqqoaugpfaikhvaiwkfga396;;759;9")}, new int[] {2, 3}, new int[] {R.layout.m0_, R.layout.m09});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.kbm, 5);
     sViewsWithIds.put(R.id.j1s, 6);
@@ -133,7 +127,7 @@ public final class CallControlsBinding2 extends CallBaseBinding {
   }
 
   @Override
-  public final boolean aI(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // localFieldId 0 is status, 1 toolbar, 2 controls. Only fieldId 0 sets a bit; other ids return
     // false.
     switch (localFieldId) {
@@ -194,9 +188,9 @@ public final class CallControlsBinding2 extends CallBaseBinding {
       statusBinding.setCallInfo(callInfo);
     }
     // Each include's al() runs on every pass, whether or not callInfo changed.
-    controlsBinding.al();
-    statusBinding.al();
-    toolbarBinding.al();
+    executeBindingsOn(controlsBinding);
+    executeBindingsOn(statusBinding);
+    executeBindingsOn(toolbarBinding);
   }
 
   @Override

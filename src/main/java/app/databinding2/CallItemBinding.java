@@ -28,14 +28,8 @@ public final class CallItemBinding extends BaseCallBinding2 {
         // The three arrays run in parallel and must stay the same length. Slot 5 pairs with
         // R.layout.mb_ and the first string, and slot 6 with R.layout.mbd and the second. The
         // private constructor casts these same slot numbers.
-        sIncludes.i(0,
-                new int[] {5, 6},
-                new int[] {R.layout.mb_, R.layout.mbd},
-                new String[] {StringTable.MediaHelper.decodeText("gzvtcevakpenwfgahtciogpvartkxcvgatqqoavkvnga32:35:3932"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgahtciogpvartkxcvgatqqoavkvnga;795876;4")});
-        sIncludes.i(1,
-                new int[] {2, 3, 4},
-                new int[] {R.layout.mbb, R.layout.mb3, R.layout.mb9},
-                new String[] {StringTable.MediaHelper.decodeText("gzvtcevakpenwfgahtciogpvartkxcvgatqqoavkvnga:732827:7"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgahtciogpvartkxcvgatqqoavkvnga4:3437:;2"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgahtciogpvartkxcvgatqqoavkvnga3293:95:;8")});
+        sIncludes.setIncludes(0, new String[] {StringTable.MediaHelper.decodeText("gzvtcevakpenwfgahtciogpvartkxcvgatqqoavkvnga32:35:3932"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgahtciogpvartkxcvgatqqoavkvnga;795876;4")}, new int[] {5, 6}, new int[] {R.layout.mb_, R.layout.mbd});
+        sIncludes.setIncludes(1, new String[] {StringTable.MediaHelper.decodeText("gzvtcevakpenwfgahtciogpvartkxcvgatqqoavkvnga:732827:7"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgahtciogpvartkxcvgatqqoavkvnga4:3437:;2"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgahtciogpvartkxcvgatqqoavkvnga3293:95:;8")}, new int[] {2, 3, 4}, new int[] {R.layout.mbb, R.layout.mb3, R.layout.mb9});
         // Id slots 7 to 11 follow the five include slots, making the 12 slots passed to
         // mapBindings.
         sViewsWithIds = new SparseIntArray();
@@ -64,25 +58,25 @@ public final class CallItemBinding extends BaseCallBinding2 {
         // link each included binding back to this one
         ViewDataBinding infoBinding = this.infoBinding;
         if (infoBinding != null) {
-            infoBinding.a8 = this;
+            setContainedBinding(infoBinding);
         }
         ViewDataBinding timerBinding = this.timerBinding;
         if (timerBinding != null) {
-            timerBinding.a8 = this;
+            setContainedBinding(timerBinding);
         }
         ViewDataBinding callerBinding = this.callerBinding;
         if (callerBinding != null) {
-            callerBinding.a8 = this;
+            setContainedBinding(callerBinding);
         }
         ViewDataBinding videoBinding = this.videoBinding;
         if (videoBinding != null) {
-            videoBinding.a8 = this;
+            setContainedBinding(videoBinding);
         }
         topBar.setTag(null);
         bottomBar.setTag(null);
         ViewDataBinding nameBinding = this.nameBinding;
         if (nameBinding != null) {
-            nameBinding.a8 = this;
+            setContainedBinding(nameBinding);
         }
         root.setTag(R.id.iv0, this);
         invalidateAll();
@@ -97,11 +91,11 @@ public final class CallItemBinding extends BaseCallBinding2 {
         }
         // None of these calls checks for null, so every included binding must be present. The
         // superclass constructor already dereferences each one.
-        nameBinding.al();
-        timerBinding.al();
-        infoBinding.al();
-        callerBinding.al();
-        videoBinding.al();
+        executeBindingsOn(nameBinding);
+        executeBindingsOn(timerBinding);
+        executeBindingsOn(infoBinding);
+        executeBindingsOn(callerBinding);
+        executeBindingsOn(videoBinding);
     }
 
     @Override
@@ -152,7 +146,7 @@ public final class CallItemBinding extends BaseCallBinding2 {
     }
 
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId selects the included binding and its bit: 0 info 0x1, 1 caller 0x2, 2 video
         // 0x4, 3 timer 0x8, 4 name 0x10. Only fieldId 0 marks a change; any other fieldId returns
         // false. Each cast throws if object is not of that slot's type. For example, after

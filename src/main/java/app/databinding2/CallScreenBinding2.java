@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.G;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -47,11 +47,11 @@ public final class CallScreenBinding2 extends ListScreenBinding2 {
         VIEW_IDS.put(R.id.k8n, 16);
     }
 
-    public CallScreenBinding2(View view, G bindingComponent) {
-        this(bindingComponent, view, bf(bindingComponent, view, 17, INCLUDES, VIEW_IDS));
+    public CallScreenBinding2(View view, DataBindingComponent bindingComponent) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 17, INCLUDES, VIEW_IDS));
     }
 
-    private CallScreenBinding2(G bindingComponent, View root, Object[] bindings) {
+    private CallScreenBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 0 and 2 go to the base as layouts. Slot 1 is only cast here and has its tag
         // cleared below.
         super(bindingComponent, root, (ConstraintLayout) bindings[2], (MicButtonBinding) bindings[8], (CameraButtonBinding) bindings[7], (ConstraintLayout) bindings[0], (View) bindings[4], (ChatBinding) bindings[12], (ParticipantListBinding) bindings[6], (View) bindings[3], (RecyclerView) bindings[16], (TitleBinding2) bindings[9], (VideoViewBinding) bindings[11], (HangupButtonBinding) bindings[10], (TextView) bindings[14], (View) bindings[5]);
@@ -63,38 +63,38 @@ public final class CallScreenBinding2 extends ListScreenBinding2 {
         this.rootLayout.setTag(null);
         ViewDataBinding viewDataBinding = this.headerBinding;
         if (viewDataBinding != null) {
-            viewDataBinding.a8 = this;
+            setContainedBinding(viewDataBinding);
         }
         ViewDataBinding viewDataBinding2 = this.contentBinding;
         if (viewDataBinding2 != null) {
-            viewDataBinding2.a8 = this;
+            setContainedBinding(viewDataBinding2);
         }
         this.panelLayout.setTag(null);
         ViewDataBinding viewDataBinding3 = this.toolbarBinding;
         if (viewDataBinding3 != null) {
-            viewDataBinding3.a8 = this;
+            setContainedBinding(viewDataBinding3);
         }
         ViewDataBinding viewDataBinding4 = this.footerBinding;
         if (viewDataBinding4 != null) {
-            viewDataBinding4.a8 = this;
+            setContainedBinding(viewDataBinding4);
         }
         ((ConstraintLayout) bindings[1]).setTag(null);
         ViewDataBinding viewDataBinding5 = this.listBinding;
         if (viewDataBinding5 != null) {
-            viewDataBinding5.a8 = this;
+            setContainedBinding(viewDataBinding5);
         }
         ViewDataBinding viewDataBinding6 = this.emptyBinding;
         if (viewDataBinding6 != null) {
-            viewDataBinding6.a8 = this;
+            setContainedBinding(viewDataBinding6);
         }
         ViewDataBinding viewDataBinding7 = this.bottomBinding;
         if (viewDataBinding7 != null) {
-            viewDataBinding7.a8 = this;
+            setContainedBinding(viewDataBinding7);
         }
         root.setTag(R.id.iv0, this);
         // This needs the include fields that the super call assigned, because it calls ag() on
         // each of them.
-        ag();
+        invalidateAll();
     }
 
     /**
@@ -102,17 +102,17 @@ public final class CallScreenBinding2 extends ListScreenBinding2 {
      * are visited in the same order that aN, ag and ba use.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public void E() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        this.footerBinding.al();
-        this.contentBinding.al();
-        this.headerBinding.al();
-        this.listBinding.al();
-        this.bottomBinding.al();
-        this.emptyBinding.al();
-        this.toolbarBinding.al();
+        executeBindingsOn(this.footerBinding);
+        executeBindingsOn(this.contentBinding);
+        executeBindingsOn(this.headerBinding);
+        executeBindingsOn(this.listBinding);
+        executeBindingsOn(this.bottomBinding);
+        executeBindingsOn(this.emptyBinding);
+        executeBindingsOn(this.toolbarBinding);
     }
 
     /**
@@ -120,19 +120,19 @@ public final class CallScreenBinding2 extends ListScreenBinding2 {
      * stopping at the first one that reports pending work.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public boolean aN() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.footerBinding.aN()
-                || this.contentBinding.aN()
-                || this.headerBinding.aN()
-                || this.listBinding.aN()
-                || this.bottomBinding.aN()
-                || this.emptyBinding.aN()
-                || this.toolbarBinding.aN()) {
+        if (this.footerBinding.hasPendingBindings()
+                || this.contentBinding.hasPendingBindings()
+                || this.headerBinding.hasPendingBindings()
+                || this.listBinding.hasPendingBindings()
+                || this.bottomBinding.hasPendingBindings()
+                || this.emptyBinding.hasPendingBindings()
+                || this.toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -142,35 +142,35 @@ public final class CallScreenBinding2 extends ListScreenBinding2 {
      * Assigns 128 outright, so any pending include bits from 1 to 64 are discarded here.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public void ag() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 128;
         }
-        this.footerBinding.ag();
-        this.contentBinding.ag();
-        this.headerBinding.ag();
-        this.listBinding.ag();
-        this.bottomBinding.ag();
-        this.emptyBinding.ag();
-        this.toolbarBinding.ag();
-        bH();
+        this.footerBinding.invalidateAll();
+        this.contentBinding.invalidateAll();
+        this.headerBinding.invalidateAll();
+        this.listBinding.invalidateAll();
+        this.bottomBinding.invalidateAll();
+        this.emptyBinding.invalidateAll();
+        this.toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void ba(androidx.lifecycle.b9_2 lifecycleOwner) {
-        super.ba(lifecycleOwner);
-        this.footerBinding.ba(lifecycleOwner);
-        this.contentBinding.ba(lifecycleOwner);
-        this.headerBinding.ba(lifecycleOwner);
-        this.listBinding.ba(lifecycleOwner);
-        this.bottomBinding.ba(lifecycleOwner);
-        this.emptyBinding.ba(lifecycleOwner);
-        this.toolbarBinding.ba(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.footerBinding.setLifecycleOwner(lifecycleOwner);
+        this.contentBinding.setLifecycleOwner(lifecycleOwner);
+        this.headerBinding.setLifecycleOwner(lifecycleOwner);
+        this.listBinding.setLifecycleOwner(lifecycleOwner);
+        this.bottomBinding.setLifecycleOwner(lifecycleOwner);
+        this.emptyBinding.setLifecycleOwner(lifecycleOwner);
+        this.toolbarBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     // Each case casts the observed include to its expected type before flagging it dirty.
     @Override // androidx.databinding.ViewDataBinding
-    public boolean aI(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Any field id other than 0 returns false without touching the flags. For example, local
         // field 6 with field id 0 sets bit 64.
         switch (localFieldId) {
@@ -277,7 +277,7 @@ public final class CallScreenBinding2 extends ListScreenBinding2 {
      * Accepts every variable id and stores nothing.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public boolean b9(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

@@ -101,12 +101,12 @@ public final class CardItemBinding extends AbstractRowBinding {
             DisplayBindings.setVisibleFlag((ImageView) newBadgeView, bl);
         }
 
-        ((PrivateThemeImageBinding) themeImageBinding).al();
-        ((PrivateThemeBinding) themeBinding).al();
+        executeBindingsOn(((PrivateThemeImageBinding) themeImageBinding));
+        executeBindingsOn(((PrivateThemeBinding) themeBinding));
     }
 
     @Override
-    public final boolean aI(int n, int n2, Object j) {
+    public final boolean onFieldChange(int n, Object j, int n2) {
         boolean changed = false;
         // Local field 0 is the observed item, 1 is the theme image include and 2 is the theme
         // include.

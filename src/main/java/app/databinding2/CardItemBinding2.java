@@ -7,21 +7,21 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.G;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.b9_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.meldedor.videocall.R;
 
-import app.util.CharMath;
+import unnamed.CharMath;
 
 public final class CardItemBinding2 extends BaseCardBinding {
-    public static final ViewDataBinding.z includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIdMap;
     static {
         // There are four binding slots: 0 is the CardView root, 1 the included layout, and 2 and 3
         // the ImageViews mapped by id below. bf is asked for the same count.
-        includes = new ViewDataBinding.z(4);
+        includes = new ViewDataBinding.IncludedLayouts(4);
         String[] decoded = new String[1];
         char[] chars = new char[46];
         // Shift printable ASCII characters back into the 33..126 range
@@ -46,19 +46,19 @@ public final class CardItemBinding2 extends BaseCardBinding {
 
     public long dirtyFlags = -1;
 
-    public CardItemBinding2(@NonNull View rootView, @Nullable G bindingComponent) {
-        this(rootView, bindingComponent, ViewDataBinding.bf(bindingComponent, rootView, 4, includes, viewIdMap));
+    public CardItemBinding2(@NonNull View rootView, @Nullable DataBindingComponent bindingComponent) {
+        this(rootView, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, rootView, 4, includes, viewIdMap));
     }
 
-    private CardItemBinding2(View rootView, G bindingComponent, Object[] bindings) {
+    private CardItemBinding2(View rootView, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, rootView, (CardView) bindings[0], (BodyItemView) bindings[1]
         , (ImageView) bindings[2], (ImageView) bindings[3]);
         cardView.setTag(null);
         if (bodyItem != null) {
-            bodyItem.a8 = this;
+            setContainedBinding(bodyItem);
         }
         rootView.setTag(R.id.iv0, this);
-        ag();
+        invalidateAll();
     }
 
     /**
@@ -66,18 +66,18 @@ public final class CardItemBinding2 extends BaseCardBinding {
      * included binding.
      */
     @Override
-    public void E() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        bodyItem.al();
+        executeBindingsOn(bodyItem);
     }
 
     /**
      * Only local field 0, the included binding, is watched, and only its field 0 marks bit 0x1.
      */
     @Override
-    public boolean aI(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -97,13 +97,13 @@ public final class CardItemBinding2 extends BaseCardBinding {
      * pending work.
      */
     @Override
-    public boolean aN() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (bodyItem.aN()) {
+        if (bodyItem.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -113,26 +113,26 @@ public final class CardItemBinding2 extends BaseCardBinding {
      * Bit 0x2 is the full-rebind mark, and the included binding is reset along with it.
      */
     @Override
-    public void ag() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2;
         }
-        bodyItem.ag();
-        bH();
+        bodyItem.invalidateAll();
+        requestRebind();
     }
 
     /**
      * No variables are declared, yet every id is reported as set.
      */
     @Override
-    public boolean b9(int variableId, Object variableVal) {
+    public boolean setVariable(int variableId, Object variableVal) {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public void ba(b9_2 lifecycleOwner) {
-        super.ba(lifecycleOwner);
-        bodyItem.ba(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        bodyItem.setLifecycleOwner(lifecycleOwner);
     }
 }

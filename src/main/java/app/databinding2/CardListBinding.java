@@ -126,7 +126,7 @@ public final class CardListBinding extends CardBinding {
     }
 
     @Override
-    public final boolean aI(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         boolean changed = false;
         switch (n) {
             default: {
@@ -219,11 +219,11 @@ public final class CardListBinding extends CardBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        subtitle.al();
-        actionButton.al();
-        header.al();
-        footer.al();
-        badge.al();
+        executeBindingsOn(subtitle);
+        executeBindingsOn(actionButton);
+        executeBindingsOn(header);
+        executeBindingsOn(footer);
+        executeBindingsOn(badge);
     }
 
 }

@@ -5,9 +5,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.G;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.b9_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.crypto.MediaHelper;
 
@@ -19,7 +19,7 @@ import com.opensource.svgaplayer.SVGAImageView;
  * refresh.
  */
 public final class CardSvgBinding extends BaseCardBinding3 {
-    public static final ViewDataBinding.z sBindingHelper = new ViewDataBinding.z(5);
+    public static final ViewDataBinding.IncludedLayouts sBindingHelper = new ViewDataBinding.IncludedLayouts(5);
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
@@ -35,8 +35,8 @@ public final class CardSvgBinding extends BaseCardBinding3 {
         sViewsWithIds.put(R.id.kpb, 4);
     }
 
-    public CardSvgBinding(View view, G bindingComponent) {
-        Object[] mapBindings = ViewDataBinding.bf(bindingComponent, view, 5, sBindingHelper, sViewsWithIds);
+    public CardSvgBinding(View view, DataBindingComponent bindingComponent) {
+        Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, sBindingHelper, sViewsWithIds);
         // checks the view type; the view itself is not kept
         SVGAImageView svgaView = (SVGAImageView) mapBindings[3];
         // Slot 2 is passed as the header and slot 1 as the body. This order must match the slot
@@ -44,54 +44,54 @@ public final class CardSvgBinding extends BaseCardBinding3 {
         super(bindingComponent, view, (CardHeaderBinding) mapBindings[2], (CardBodyBinding) mapBindings[1], (TextView) mapBindings[4]);
         this.mDirtyFlags = -1;
         if (this.headerBinding != null) {
-            this.headerBinding.a8 = this;
+            setContainedBinding(this.headerBinding);
         }
         ((ConstraintLayout) mapBindings[0]).setTag(null);
         if (this.bodyBinding != null) {
-            this.bodyBinding.a8 = this;
+            setContainedBinding(this.bodyBinding);
         }
         view.setTag(R.id.iv0, this);
-        ag();
+        invalidateAll();
     }
 
     @Override
-    public final void E() {
+    public final void executeBindings() {
         // With no variables there is nothing to push. The pass only clears flags and hands off to
         // both children.
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        this.bodyBinding.al();
-        this.headerBinding.al();
+        executeBindingsOn(this.bodyBinding);
+        executeBindingsOn(this.headerBinding);
     }
 
     @Override
-    public final boolean aN() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.bodyBinding.aN()) {
+        if (this.bodyBinding.hasPendingBindings()) {
             return true;
         } else {
-            return this.headerBinding.aN();
+            return this.headerBinding.hasPendingBindings();
         }
     }
 
     @Override
-    public final void ag() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This assigns 4 rather than OR-ing it, discarding any pending child bits.
             this.mDirtyFlags = 4;
         }
-        this.bodyBinding.ag();
-        this.headerBinding.ag();
-        bH();
+        this.bodyBinding.invalidateAll();
+        this.headerBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 CardBodyBinding cardBodyBinding = (CardBodyBinding) object;
@@ -121,14 +121,14 @@ public final class CardSvgBinding extends BaseCardBinding3 {
     }
 
     @Override
-    public final void ba(b9_2 lifecycleOwner) {
-        super.ba(lifecycleOwner);
-        this.bodyBinding.ba(lifecycleOwner);
-        this.headerBinding.ba(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.bodyBinding.setLifecycleOwner(lifecycleOwner);
+        this.headerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean b9(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

@@ -25,7 +25,7 @@ import app.ui.binding3.DisplayBindings
 import app.ui.binding3.ViewBindings
 import app.telemetry3.UiUtils
 import app.ui7.TextAdapter
-import app.strings.StringCodec
+import strings.StringCodec
 import app.util.MathUtil
 import app.res.AppStrings
 import app.text.TextChecks

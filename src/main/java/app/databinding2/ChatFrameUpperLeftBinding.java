@@ -73,7 +73,7 @@ public final class ChatFrameUpperLeftBinding extends AvatarImageBinding {
   }
 
   @Override
-  public final boolean aI(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

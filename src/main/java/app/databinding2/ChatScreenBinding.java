@@ -14,7 +14,7 @@ import com.meldedor.videocall.R;
 
 public final class ChatScreenBinding extends AvatarRowBinding {
 
-    public static final ViewDataBinding.z sIncludes = new ViewDataBinding.z(6);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(6);
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -38,11 +38,11 @@ public final class ChatScreenBinding extends AvatarRowBinding {
 
     public long dirtyFlags = -1L;
 
-    public ChatScreenBinding(View _root, androidx.databinding.G _bindingComponent) {
-        this(_root, _bindingComponent, ViewDataBinding.bf(_bindingComponent, _root, 6, sIncludes, sViewsWithIds));
+    public ChatScreenBinding(View _root, androidx.databinding.DataBindingComponent _bindingComponent) {
+        this(_root, _bindingComponent, ViewDataBinding.mapBindings(_bindingComponent, _root, 6, sIncludes, sViewsWithIds));
     }
 
-    private ChatScreenBinding(View _root, androidx.databinding.G _bindingComponent, Object[] bindings) {
+    private ChatScreenBinding(View _root, androidx.databinding.DataBindingComponent _bindingComponent, Object[] bindings) {
         super(_bindingComponent, _root
                 , (ConstraintLayout) bindings[0]
                 , (ImageView) bindings[3]
@@ -58,42 +58,42 @@ public final class ChatScreenBinding extends AvatarRowBinding {
 
         _boundTarget = actionBinding;
         if (_boundTarget != null) {
-            _boundTarget.a8 = this;
+            setContainedBinding(_boundTarget);
         }
 
         _boundTarget = iconRowBinding;
         if (_boundTarget != null) {
-            _boundTarget.a8 = this;
+            setContainedBinding(_boundTarget);
         }
 
         _root.setTag(R.id.iv0, this);
-        ag();
+        invalidateAll();
     }
 
     /**
      * Resets with 0x4 and resets both included bindings, icon row first, before bH.
      */
     @Override
-    public final void ag() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        iconRowBinding.ag();
-        actionBinding.ag();
-        bH();
+        iconRowBinding.invalidateAll();
+        actionBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean aN() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (iconRowBinding.aN()) {
+        if (iconRowBinding.hasPendingBindings()) {
             return true;
         }
-        if (actionBinding.aN()) {
+        if (actionBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -103,15 +103,15 @@ public final class ChatScreenBinding extends AvatarRowBinding {
      * Any variable id is accepted and ignored.
      */
     @Override
-    public final boolean b9(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public final void ba(androidx.lifecycle.b9_2 lifecycleOwner) {
-        super.ba(lifecycleOwner);
-        iconRowBinding.ba(lifecycleOwner);
-        actionBinding.ba(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        iconRowBinding.setLifecycleOwner(lifecycleOwner);
+        actionBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -119,12 +119,12 @@ public final class ChatScreenBinding extends AvatarRowBinding {
      * run al.
      */
     @Override
-    public final void E() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        iconRowBinding.al();
-        actionBinding.al();
+        executeBindingsOn(iconRowBinding);
+        executeBindingsOn(actionBinding);
     }
 
     /**
@@ -132,7 +132,7 @@ public final class ChatScreenBinding extends AvatarRowBinding {
      * only on field id 0.
      */
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         switch (localFieldId) {
             case 0: {

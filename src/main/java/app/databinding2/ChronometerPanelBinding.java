@@ -5,9 +5,9 @@ import android.view.View;
 import android.widget.Chronometer;
 import android.widget.LinearLayout;
 
-import androidx.databinding.G;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.b9_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.meldedor.videocall.R;
 
@@ -20,27 +20,27 @@ import app.login.MathUtils;
 public final class ChronometerPanelBinding
         extends ChronometerBindingBase {
 
-    public static final ViewDataBinding.z includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
 
     public static final SparseIntArray viewIds;
 
     public long dirtyFlags;
 
     @Override
-    public final void E() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
 
         // The include is handled after this binding's flags are cleared. innerBinding must be
         // non-null here and in aN, ag and ba.
-        this.innerBinding.al();
+        executeBindingsOn(this.innerBinding);
     }
 
     @Override
-    public final boolean aI(int localFieldId,
-                            int fieldId,
-                            final Object object) {
+    public final boolean onFieldChange(int localFieldId,
+                            final Object object,
+                            int fieldId) {
         switch (localFieldId) {
             case 0:
                 ImageAvatarBindingBase imageAvatarBindingBase = (ImageAvatarBindingBase) object;
@@ -59,47 +59,47 @@ public final class ChronometerPanelBinding
     }
 
     @Override
-    public final boolean aN() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.innerBinding.aN()) {
+        if (this.innerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void ag() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x2 is bit 1, apart from bit 0 that aI sets, so the two never overlap.
             dirtyFlags = 0x2L;
         }
-        this.innerBinding.ag();
-        bH();
+        this.innerBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void ba(b9_2 lifecycleOwner) {
-        super.ba(lifecycleOwner);
-        this.innerBinding.ba(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.innerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean b9(int variableId,
+    public final boolean setVariable(int variableId,
                             Object obj) {
         return true;
     }
 
-    public ChronometerPanelBinding(View rootView, G bindingComponent) {
+    public ChronometerPanelBinding(View rootView, DataBindingComponent bindingComponent) {
         // 3 matches slots 0 to 2 read in the private constructor and the size given to includes.
         this(rootView, bindingComponent,
-                ViewDataBinding.bf(bindingComponent, rootView, 3, includes, viewIds));
+                ViewDataBinding.mapBindings(bindingComponent, rootView, 3, includes, viewIds));
     }
 
-    private ChronometerPanelBinding(View rootView, G bindingComponent, Object[] bindings) {
+    private ChronometerPanelBinding(View rootView, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, rootView,
                 (Chronometer) bindings[2],
                 (ImageAvatarBindingBase) bindings[1],
@@ -108,14 +108,14 @@ public final class ChronometerPanelBinding
 
         ViewDataBinding innerBinding = this.innerBinding;
         if (innerBinding != null) {
-            innerBinding.a8 = this;
+            setContainedBinding(innerBinding);
         }
 
         this.container.setTag((Object) null);
 
         rootView.setTag(R.id.iv0, this);
 
-        ag();
+        invalidateAll();
     }
 
     static {
@@ -136,7 +136,7 @@ public final class ChronometerPanelBinding
         }
         includeNames[0] = new String(nameChars);
 
-        includes = new ViewDataBinding.z(3);
+        includes = new ViewDataBinding.IncludedLayouts(3);
         // Slot 1 with R.layout.mbc corresponds to the bindings[1] cast to ImageAvatarBindingBase.
         includes.i(0, new int[] { 1 },
                    new int[] { R.layout.mbc }, includeNames);

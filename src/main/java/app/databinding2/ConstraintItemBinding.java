@@ -7,21 +7,21 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.G;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.b9_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.meldedor.videocall.R;
 
-import app.util.CharMath;
+import unnamed.CharMath;
 
 public final class ConstraintItemBinding extends ItemLayoutBinding2 {
-    public static final ViewDataBinding.z includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIdMap;
     static {
         // There are four binding slots: 0 is the ConstraintLayout root, 1 the included layout, and
         // 2 and 3 the TextViews mapped by id below. bf is asked for the same count.
-        includes = new ViewDataBinding.z(4);
+        includes = new ViewDataBinding.IncludedLayouts(4);
         String[] decoded = new String[1];
         char[] chars = new char[49];
         // Shift printable ASCII characters back into the 33..126 range
@@ -46,21 +46,21 @@ public final class ConstraintItemBinding extends ItemLayoutBinding2 {
 
     public long dirtyFlags = -1;
 
-    public ConstraintItemBinding(@NonNull View rootView, @Nullable G bindingComponent) {
-        this(rootView, bindingComponent, ViewDataBinding.bf(bindingComponent, rootView, 4, includes, viewIdMap));
+    public ConstraintItemBinding(@NonNull View rootView, @Nullable DataBindingComponent bindingComponent) {
+        this(rootView, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, rootView, 4, includes, viewIdMap));
     }
 
-    private ConstraintItemBinding(View rootView, G bindingComponent, Object[] bindings) {
+    private ConstraintItemBinding(View rootView, DataBindingComponent bindingComponent, Object[] bindings) {
         // Slot 3 is passed before slot 2, so the view mapped to kza comes ahead of the one mapped
         // to kuk.
         super(bindingComponent, rootView, (ConstraintLayout) bindings[0], (ConstraintItemView) bindings[1]
         , (TextView) bindings[3], (TextView) bindings[2]);
         rootLayout.setTag(null);
         if (includedBinding != null) {
-            includedBinding.a8 = this;
+            setContainedBinding(includedBinding);
         }
         rootView.setTag(R.id.iv0, this);
-        ag();
+        invalidateAll();
     }
 
     /**
@@ -68,18 +68,18 @@ public final class ConstraintItemBinding extends ItemLayoutBinding2 {
      * included binding.
      */
     @Override
-    public void E() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        includedBinding.al();
+        executeBindingsOn(includedBinding);
     }
 
     /**
      * Only local field 0, the included binding, is watched, and only its field 0 marks bit 0x1.
      */
     @Override
-    public boolean aI(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -99,13 +99,13 @@ public final class ConstraintItemBinding extends ItemLayoutBinding2 {
      * pending work.
      */
     @Override
-    public boolean aN() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (includedBinding.aN()) {
+        if (includedBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -115,19 +115,19 @@ public final class ConstraintItemBinding extends ItemLayoutBinding2 {
      * Bit 0x2 is the full-rebind mark, and the included binding is reset along with it.
      */
     @Override
-    public void ag() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2;
         }
-        includedBinding.ag();
-        bH();
+        includedBinding.invalidateAll();
+        requestRebind();
     }
 
     /**
      * No variables are declared, so every id is reported as set without being stored.
      */
     @Override
-    public boolean b9(int variableId, Object variableVal) {
+    public boolean setVariable(int variableId, Object variableVal) {
         boolean variableSet = true;
         return variableSet;
     }
@@ -136,8 +136,8 @@ public final class ConstraintItemBinding extends ItemLayoutBinding2 {
      * The lifecycle owner is forwarded to the included binding as well.
      */
     @Override
-    public void ba(b9_2 lifecycleOwner) {
-        super.ba(lifecycleOwner);
-        includedBinding.ba(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        includedBinding.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -59,7 +59,7 @@ public final class ConstraintOverlayBinding extends BackgroundItemBinding {
   }
 
   @Override
-  public final boolean aI(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No local fields are observed, so every change returns false.
     return false;
   }

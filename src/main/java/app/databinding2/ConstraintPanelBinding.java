@@ -4,9 +4,9 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.G;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.b9_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.meldedor.videocall.R;
@@ -20,29 +20,29 @@ import app.crypto.StringTable;
 public final class ConstraintPanelBinding
         extends MicButtonBinding {
 
-    public static final ViewDataBinding.z includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
 
     public static final SparseIntArray viewIds;
 
     public long dirtyFlags;
 
     @Override
-    public final void E() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
 
-        this.headerBinding.al();
+        executeBindingsOn(this.headerBinding);
 
-        this.bodyBinding.al();
+        executeBindingsOn(this.bodyBinding);
 
-        this.footerBinding.al();
+        executeBindingsOn(this.footerBinding);
     }
 
     @Override
-    public final boolean aI(int localFieldId,
-                            int fieldId,
-                            final Object object) {
+    public final boolean onFieldChange(int localFieldId,
+                            final Object object,
+                            int fieldId) {
         // object must have the type cast for its local field, or the cast throws
         // ClassCastException. Field 0 sets bit value 1, field 1 sets 2, and field 2 sets 4.
         switch (localFieldId) {
@@ -89,7 +89,7 @@ public final class ConstraintPanelBinding
     }
 
     @Override
-    public final boolean aN() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -97,20 +97,20 @@ public final class ConstraintPanelBinding
         }
         // Includes are checked only when this binding's own flags are clear, and the first true
         // ends the search.
-        if (this.headerBinding.aN()) {
+        if (this.headerBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.bodyBinding.aN()) {
+        if (this.bodyBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.footerBinding.aN()) {
+        if (this.footerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void ag() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 8 is bit 3, above bits 0 to 2 that aI sets, so it never collides with a field
             // change.
@@ -118,37 +118,37 @@ public final class ConstraintPanelBinding
         }
 
         // Each include is marked before bH runs for this binding.
-        this.headerBinding.ag();
-        this.bodyBinding.ag();
-        this.footerBinding.ag();
-        bH();
+        this.headerBinding.invalidateAll();
+        this.bodyBinding.invalidateAll();
+        this.footerBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void ba(final b9_2 lifecycleOwner) {
-        super.ba(lifecycleOwner);
+    public final void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
 
-        this.headerBinding.ba(lifecycleOwner);
-        this.bodyBinding.ba(lifecycleOwner);
-        this.footerBinding.ba(lifecycleOwner);
+        this.headerBinding.setLifecycleOwner(lifecycleOwner);
+        this.bodyBinding.setLifecycleOwner(lifecycleOwner);
+        this.footerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean b9(int variableId,
+    public final boolean setVariable(int variableId,
                             Object obj) {
         return true;
     }
 
     public ConstraintPanelBinding(final View rootView,
-                                  final G bindingComponent) {
+                                  final DataBindingComponent bindingComponent) {
         // 6 matches slots 0 to 5 cast in the private constructor and the size of includes.
         this(rootView, bindingComponent,
-                bf(bindingComponent, rootView, 6,
+                mapBindings(bindingComponent, rootView, 6,
                    ConstraintPanelBinding.includes, ConstraintPanelBinding.viewIds));
     }
 
     private ConstraintPanelBinding(final View rootView,
-                                   final G bindingComponent,
+                                   final DataBindingComponent bindingComponent,
                                    final Object[] bindings) {
         super(
                 bindingComponent, rootView,
@@ -166,36 +166,34 @@ public final class ConstraintPanelBinding
         // Each include's a8 is pointed back at this binding, and this guard skips a null include.
         ViewDataBinding headerBinding = this.headerBinding;
         if (headerBinding != null) {
-            headerBinding.a8 = this;
+            setContainedBinding(headerBinding);
         }
 
         ViewDataBinding bodyBinding = this.bodyBinding;
         if (bodyBinding != null) {
-            bodyBinding.a8 = this;
+            setContainedBinding(bodyBinding);
         }
 
         ViewDataBinding footerBinding = this.footerBinding;
         if (footerBinding != null) {
-            footerBinding.a8 = this;
+            setContainedBinding(footerBinding);
         }
 
         rootView.setTag(R.id.iv0, this);
 
-        this.ag();
+        this.invalidateAll();
     }
 
     static {
-        includes = new ViewDataBinding.z(6);
+        includes = new ViewDataBinding.IncludedLayouts(6);
         // Slots 2 and 4, with R.layout.mc9 and R.layout.mc1, are the bindings cast to
         // ToolbarBinding and PanelBinding. The slot, layout and name arrays keep equal length.
-        ConstraintPanelBinding.includes.i(0, new int[] { 2, 4 },
-                                          new int[] { R.layout.mc9, R.layout.mc1 }, new String[] {
+        ConstraintPanelBinding.includes.setIncludes(0, new String[] {
                                                   StringTable.decode("gzvtcevakpenwfgahtciogpvarwujtqqoartgxkgya:9;8:26;"),
-                                                  StringTable.decode("gzvtcevakpenwfgahtciogpvarwujtqqoartgxkgya76;46;724") });
+                                                  StringTable.decode("gzvtcevakpenwfgahtciogpvarwujtqqoartgxkgya76;46;724") }, new int[] { 2, 4 }, new int[] { R.layout.mc9, R.layout.mc1 });
         // Slot 3 with R.layout.mc4 is the binding cast to ActionsView.
-        ConstraintPanelBinding.includes.i(1, new int[] { 3 }, new int[] { R.layout.mc4 },
-                                          new String[] {
-                                                  StringTable.decode("gzvtcevakpenwfgahtciogpvarwujtqqoartgxkgya4328;47274") });
+        ConstraintPanelBinding.includes.setIncludes(1, new String[] {
+                                                  StringTable.decode("gzvtcevakpenwfgahtciogpvarwujtqqoartgxkgya4328;47274") }, new int[] { 3 }, new int[] { R.layout.mc4 });
         viewIds = new SparseIntArray();
         // Slot 5 is the RecyclerView cast in the private constructor.
         ConstraintPanelBinding.viewIds.put(R.id.k8p, 5);

@@ -110,7 +110,7 @@ public final class ContactItemBinding extends SectionBaseBinding  {
             TextAdapter.setText(this.nameText, contactCoinsText);
         }
         // Runs on every pass, after the header's variables are set, whatever the dirty bits are.
-        this.header.al();
+        executeBindingsOn(this.header);
     }
 
     @Override
@@ -146,7 +146,7 @@ public final class ContactItemBinding extends SectionBaseBinding  {
     }
 
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId 0 is the header and 1 is the contact, matching updateRegistration(1, ...)
         // in setContact. Only fieldId 0 marks a bit dirty.
         switch (localFieldId) {
@@ -213,7 +213,7 @@ public final class ContactItemBinding extends SectionBaseBinding  {
     private ContactItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, (HeaderBinding2) bindings[2], (LinearLayout) bindings[0], (TextView) bindings[1]);
         if (this.header != null) {
-            this.header.a8 = this;
+            setContainedBinding(this.header);
         }
         this.mboundView0.setTag(null);
         this.nameText.setTag(null);

@@ -113,13 +113,13 @@ public final class ContentPanelBinding extends AbstractHeaderBinding {
             ((TextBinding) infoBinding).setItem(rewardUser);
         }
 
-        ((PanelHeaderBinding) headerView).al();
-        ((PanelContentBinding) contentView).al();
-        ((TextBinding) infoBinding).al();
+        executeBindingsOn(((PanelHeaderBinding) headerView));
+        executeBindingsOn(((PanelContentBinding) contentView));
+        executeBindingsOn(((TextBinding) infoBinding));
     }
 
     @Override
-    public final boolean aI(int n, int n2, Object object) {
+    public final boolean onFieldChange(int n, Object object, int n2) {
         boolean changed = false;
         // Local fields 0, 1 and 2 are the header, content and info includes. Field 0 of each sets
         // bit 1, 2 or 4 respectively, and any other field id returns false.

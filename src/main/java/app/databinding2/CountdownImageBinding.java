@@ -54,7 +54,7 @@ public final class CountdownImageBinding extends CountdownBindingBase {
     }
 
     @Override
-    public final boolean aI(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

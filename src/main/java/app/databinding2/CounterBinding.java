@@ -77,7 +77,7 @@ public final class CounterBinding extends CounterBaseBinding  {
     }
 
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so only setCount reassignments refresh the label.
         switch (localFieldId) {
         }

@@ -33,7 +33,7 @@ public final class DetailBinding extends ItemDetailBinding {
   public long mDirtyFlags = -1L;
 
   static {
-     includedLayouts.i(0, new int[]{2, 3, 4}, new int[]{R.layout.m18, R.layout.m16, R.layout.m11}, new String[]{StringTable.MediaHelper.decodeText("gzvtcevakpenwfgahtciogpvafkcnqiarmatqqoaocvejkpia3:342758;3"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgahtciogpvafkcnqiarmatqqoaocvejkpia3582492;;7"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgahtciogpvafkcnqiarmatqqoaocvejkpia39;85;4685")});
+     includedLayouts.setIncludes(0, new String[]{StringTable.MediaHelper.decodeText("gzvtcevakpenwfgahtciogpvafkcnqiarmatqqoaocvejkpia3:342758;3"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgahtciogpvafkcnqiarmatqqoaocvejkpia3582492;;7"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgahtciogpvafkcnqiarmatqqoaocvejkpia39;85;4685")}, new int[]{2, 3, 4}, new int[]{R.layout.m18, R.layout.m16, R.layout.m11});
      SparseIntArray sparseIntArray = new SparseIntArray();
      viewIdMap = sparseIntArray;
      // Only slot 5 is found by view id. Slot 1 is the title text and slots 2 to 4 are includes, as
@@ -99,7 +99,7 @@ public final class DetailBinding extends ItemDetailBinding {
   }
 
   @Override // androidx.databinding.ViewDataBinding
-  public final boolean aI(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
      switch (localFieldId) {
         case 0:
            return onChangeFooterSection((FooterSectionBinding) object, fieldId);

@@ -20,7 +20,7 @@ import com.meldedor.videocall.R;
  */
 public final class DetailScreenBinding extends LiveMicSimpleBinding {
 
-    public static final ViewDataBinding.z sIncludes = new ViewDataBinding.z(6);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(6);
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -42,13 +42,13 @@ public final class DetailScreenBinding extends LiveMicSimpleBinding {
 
     public final LinearLayout container;
 
-    public DetailScreenBinding(View _root, androidx.databinding.G _bindingComponent) {
+    public DetailScreenBinding(View _root, androidx.databinding.DataBindingComponent _bindingComponent) {
         // 6 covers slots 0 to 5: the container at 0, the FrameLayout at 1, the includes at 2 to 4,
         // and the TextView found by id at 5.
-        this(_root, _bindingComponent, ViewDataBinding.bf(_bindingComponent, _root, 6, sIncludes, sViewsWithIds));
+        this(_root, _bindingComponent, ViewDataBinding.mapBindings(_bindingComponent, _root, 6, sIncludes, sViewsWithIds));
     }
 
-    private DetailScreenBinding(View _root, androidx.databinding.G _bindingComponent, Object[] bindings) {
+    private DetailScreenBinding(View _root, androidx.databinding.DataBindingComponent _bindingComponent, Object[] bindings) {
         super(_bindingComponent, _root
                 , (TopBinding) bindings[2]
                 , (BottomBinding) bindings[4]
@@ -60,17 +60,17 @@ public final class DetailScreenBinding extends LiveMicSimpleBinding {
 
         _boundTarget = topBinding;
         if (_boundTarget != null) {
-            _boundTarget.a8 = this;
+            setContainedBinding(_boundTarget);
         }
 
         _boundTarget = bottomBinding;
         if (_boundTarget != null) {
-            _boundTarget.a8 = this;
+            setContainedBinding(_boundTarget);
         }
 
         _boundTarget = sideBandBinding;
         if (_boundTarget != null) {
-            _boundTarget.a8 = this;
+            setContainedBinding(_boundTarget);
         }
 
 
@@ -80,37 +80,37 @@ public final class DetailScreenBinding extends LiveMicSimpleBinding {
         ((FrameLayout) bindings[1]).setTag(null);
 
         _root.setTag(R.id.iv0, this);
-        ag();
+        invalidateAll();
     }
 
     /**
      * Sets 0x10 for a full rebind and resets all three includes before bH.
      */
     @Override
-    public final void ag() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x10L;
         }
-        topBinding.ag();
-        sideBandBinding.ag();
-        bottomBinding.ag();
-        bH();
+        topBinding.invalidateAll();
+        sideBandBinding.invalidateAll();
+        bottomBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean aN() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (topBinding.aN()) {
+        if (topBinding.hasPendingBindings()) {
             return true;
         }
-        if (sideBandBinding.aN()) {
+        if (sideBandBinding.hasPendingBindings()) {
             return true;
         }
-        if (bottomBinding.aN()) {
+        if (bottomBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -120,7 +120,7 @@ public final class DetailScreenBinding extends LiveMicSimpleBinding {
      * Only id 10 is accepted. It stores the NumberedIcon and sets 0x8, and other ids return false.
      */
     @Override
-    public final boolean b9(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (10 == variableId) {
             mItemModel = (NumberedIcon) variable;
@@ -128,7 +128,7 @@ public final class DetailScreenBinding extends LiveMicSimpleBinding {
                 dirtyFlags |= 0x8L;
             }
             notifyPropertyChanged(10);
-            bH();
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -136,15 +136,15 @@ public final class DetailScreenBinding extends LiveMicSimpleBinding {
     }
 
     @Override
-    public final void ba(androidx.lifecycle.b9_2 lifecycleOwner) {
-        super.ba(lifecycleOwner);
-        topBinding.ba(lifecycleOwner);
-        sideBandBinding.ba(lifecycleOwner);
-        bottomBinding.ba(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        topBinding.setLifecycleOwner(lifecycleOwner);
+        sideBandBinding.setLifecycleOwner(lifecycleOwner);
+        bottomBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final void E() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -166,7 +166,7 @@ public final class DetailScreenBinding extends LiveMicSimpleBinding {
                 dirtyFlags |= itemModelFlag ? 0x40L : 0x20L;
             }
 
-            containerViewBackgroundColor = ViewDataBinding.ae(itemModelFlag ? R.color.cr1 : R.color.ae0, container);
+            containerViewBackgroundColor = ViewDataBinding.getColorFromResource(container, itemModelFlag ? R.color.cr1 : R.color.ae0);
         }
         // The includes are refreshed only together with a recolour, while al runs for them on
         // every pass.
@@ -176,9 +176,9 @@ public final class DetailScreenBinding extends LiveMicSimpleBinding {
             sideBandBinding.refresh();
             container.setBackground(new ColorDrawable(containerViewBackgroundColor));
         }
-        topBinding.al();
-        sideBandBinding.al();
-        bottomBinding.al();
+        executeBindingsOn(topBinding);
+        executeBindingsOn(sideBandBinding);
+        executeBindingsOn(bottomBinding);
     }
 
     /**
@@ -186,7 +186,7 @@ public final class DetailScreenBinding extends LiveMicSimpleBinding {
      * id 0. This order differs from the constructor's argument order.
      */
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         switch (localFieldId) {
             case 0: {

@@ -99,7 +99,7 @@ public final class DualHeaderBinding extends HeaderBaseBinding  {
 
 
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field id 0 is the header include and 1 is the title. Any other id returns false.
         switch (localFieldId) {
             case 0 :
@@ -144,8 +144,8 @@ public final class DualHeaderBinding extends HeaderBaseBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        ilHeader.al();
-        ilTitle.al();
+        executeBindingsOn(ilHeader);
+        executeBindingsOn(ilTitle);
     }
 
     @Override

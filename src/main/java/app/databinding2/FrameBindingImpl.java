@@ -18,7 +18,7 @@ import app.crypto.MediaHelper;
  */
 public final class FrameBindingImpl extends BaseRowBinding {
 
-    public static final ViewDataBinding.z includedLayouts = new ViewDataBinding.z(7);
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(7);
 
     public static final SparseIntArray viewsWithIds;
 
@@ -29,7 +29,7 @@ public final class FrameBindingImpl extends BaseRowBinding {
         String decodeText2 = MediaHelper.decodeText("gzvtcevakpenwfgahtciogpvafkcnqiakpxkvgatqemaicoga365::35:;;");
         // The includes hang off slot 1, the inner ConstraintLayout, not the root FrameLayout in
         // slot 0. Slot 2 is stats (m6s) and slot 3 itemFooter (m6r).
-        includedLayouts.i(1, new int[]{2, 3}, new int[]{R.layout.m6s, R.layout.m6r}, new String[]{decodeText, decodeText2});
+        includedLayouts.setIncludes(1, new String[]{decodeText, decodeText2}, new int[]{2, 3}, new int[]{R.layout.m6s, R.layout.m6r});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.jbh, 4);
@@ -37,42 +37,42 @@ public final class FrameBindingImpl extends BaseRowBinding {
         viewsWithIds.put(R.id.j8b, 6);
     }
 
-    public FrameBindingImpl(View view, androidx.databinding.G g) {
+    public FrameBindingImpl(View view, androidx.databinding.DataBindingComponent g) {
         // Maps the views once and hands them to the superclass.
-        this(g, view, ViewDataBinding.bf(g, view, 7, includedLayouts, viewsWithIds));
+        this(g, view, ViewDataBinding.mapBindings(g, view, 7, includedLayouts, viewsWithIds));
     }
 
-    private FrameBindingImpl(androidx.databinding.G g, View view, Object[] bindings) {
+    private FrameBindingImpl(androidx.databinding.DataBindingComponent g, View view, Object[] bindings) {
         super(g, view, (TextView) bindings[6], (ItemFooterBinding) bindings[3], (View) bindings[4], (StatsBinding) bindings[2], (TextView) bindings[5]);
         // All bits are set here until ag() narrows them to 4.
         this.dirtyFlags = -1;
         ViewDataBinding viewDataBinding = this.itemFooter;
         if (viewDataBinding != null) {
-            viewDataBinding.a8 = this;
+            setContainedBinding(viewDataBinding);
         }
         ((FrameLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         ViewDataBinding viewDataBinding2 = this.stats;
         if (viewDataBinding2 != null) {
-            viewDataBinding2.a8 = this;
+            setContainedBinding(viewDataBinding2);
         }
         view.setTag(R.id.iv0, this);
-        ag();
+        invalidateAll();
     }
 
     @Override
-    public final void E() {
+    public final void executeBindings() {
         // Nothing depends on the bits, so they are cleared without being read; the children are
         // still called on every pass.
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.stats.al();
-        this.itemFooter.al();
+        executeBindingsOn(this.stats);
+        executeBindingsOn(this.itemFooter);
     }
 
     @Override
-    public final boolean aI(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Index 0 is itemFooter and 1 is stats. A change id other than 0 falls through to false.
         if (i == 0) {
             ItemFooterBinding footer = (ItemFooterBinding) obj;
@@ -92,29 +92,29 @@ public final class FrameBindingImpl extends BaseRowBinding {
     }
 
     @Override
-    public final boolean aN() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.stats.aN()) {
+        if (this.stats.hasPendingBindings()) {
             return true;
         }
-        if (this.itemFooter.aN()) {
+        if (this.itemFooter.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void ag() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        this.stats.ag();
-        this.itemFooter.ag();
-        bH();
+        this.stats.invalidateAll();
+        this.itemFooter.invalidateAll();
+        requestRebind();
     }
 
     public final boolean onChangeStats(int i) {
@@ -128,14 +128,14 @@ public final class FrameBindingImpl extends BaseRowBinding {
     }
 
     @Override
-    public final void ba(androidx.lifecycle.b9_2 owner) {
-        super.ba(owner);
-        this.stats.ba(owner);
-        this.itemFooter.ba(owner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.stats.setLifecycleOwner(owner);
+        this.itemFooter.setLifecycleOwner(owner);
     }
 
     @Override
-    public final boolean b9(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         return true;
     }
 }

@@ -3,7 +3,7 @@ package app.databinding2;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.databinding.G;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.meldedor.videocall.R;
@@ -17,8 +17,8 @@ public final class FrameItemBinding
 
     public long dirtyFlags;
 
-    public FrameItemBinding(View view, G bindingComponent) {
-        super(bindingComponent, view, (FrameLayout) ViewDataBinding.bf(
+    public FrameItemBinding(View view, DataBindingComponent bindingComponent) {
+        super(bindingComponent, view, (FrameLayout) ViewDataBinding.mapBindings(
                 bindingComponent,
                 view,
                 1,
@@ -29,18 +29,18 @@ public final class FrameItemBinding
         this.frameContainer.setTag(null);
         view.setTag(R.id.iv0, this);
         // Last step, so frameContainer and the R.id.iv0 tag exist before bH.
-        ag();
+        invalidateAll();
     }
 
     @Override
-    public final void E() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean aN() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -50,17 +50,17 @@ public final class FrameItemBinding
     }
 
     @Override
-    public final void ag() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        bH();
+        requestRebind();
     }
 
     @Override
-    public final boolean aI(int i,
-                            int fieldId,
-                            Object object) {
+    public final boolean onFieldChange(int i,
+                            Object object,
+                            int fieldId) {
         switch (i) {
             default:
                 return false;
@@ -68,7 +68,7 @@ public final class FrameItemBinding
     }
 
     @Override
-    public final boolean b9(int i,
+    public final boolean setVariable(int i,
                             Object object) {
         return true;
     }

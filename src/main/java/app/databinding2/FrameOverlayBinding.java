@@ -42,7 +42,7 @@ public final class FrameOverlayBinding extends FrameBaseBinding {
   }
 
   @Override
-  public final boolean aI(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Nothing is observed, so every field change returns false.
     return false;
   }

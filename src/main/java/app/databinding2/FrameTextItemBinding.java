@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.databinding.G;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.meldedor.videocall.R;
@@ -27,11 +27,11 @@ public final class FrameTextItemBinding
         viewIdIndexMap.put(R.id.khz, 1);
     }
 
-    public FrameTextItemBinding(View view, G bindingComponent) {
-        this(view, bindingComponent, ViewDataBinding.bf(bindingComponent, view, 2, null, viewIdIndexMap));
+    public FrameTextItemBinding(View view, DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, viewIdIndexMap));
     }
 
-    private FrameTextItemBinding(View view, G bindingComponent, Object[] bindings) {
+    private FrameTextItemBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(
                 bindingComponent, view,
                 (FrameLayout) bindings[0],
@@ -40,18 +40,18 @@ public final class FrameTextItemBinding
         // Clears only the plain tag. The keyed R.id.iv0 tag set next is separate and unaffected.
         this.frameLayout.setTag(null);
         view.setTag(R.id.iv0, this);
-        ag();
+        invalidateAll();
     }
 
     @Override
-    public final void E() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean aN() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -61,17 +61,17 @@ public final class FrameTextItemBinding
     }
 
     @Override
-    public final void ag() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        bH();
+        requestRebind();
     }
 
     @Override
-    public final boolean aI(int i,
-                            int fieldId,
-                            Object object) {
+    public final boolean onFieldChange(int i,
+                            Object object,
+                            int fieldId) {
         switch (i) {
             default:
                 return false;
@@ -79,7 +79,7 @@ public final class FrameTextItemBinding
     }
 
     @Override
-    public final boolean b9(int i,
+    public final boolean setVariable(int i,
                             Object object) {
         return true;
     }

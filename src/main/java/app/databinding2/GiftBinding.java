@@ -26,10 +26,7 @@ public final class GiftBinding extends SvgaItemBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(11);
         // The three arrays run in parallel and must stay the same length. Include slots 1 to 5
         // pair, in order, with R.layout.m3w through R.layout.m3q and the five strings.
-        sIncludes.i(0,
-                new int[] {1, 2, 3, 4, 5},
-                new int[] {R.layout.m3w, R.layout.m3z, R.layout.m3x, R.layout.m3v, R.layout.m3q},
-                new String[] {StringTable.MediaHelper.decodeText("gzvtcevakpenwfgahtciogpvartkxcvgartgxkgya426425;;78"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgahtciogpvartkxcvgartgxkgya;;885:722"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgahtciogpvartkxcvgartgxkgya42:6764545"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgahtciogpvartkxcvgartgxkgya3;62958677"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgahtciogpvartkxcvgartgxkgya:62377369")});
+        sIncludes.setIncludes(0, new String[] {StringTable.MediaHelper.decodeText("gzvtcevakpenwfgahtciogpvartkxcvgartgxkgya426425;;78"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgahtciogpvartkxcvgartgxkgya;;885:722"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgahtciogpvartkxcvgartgxkgya42:6764545"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgahtciogpvartkxcvgartgxkgya3;62958677"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgahtciogpvartkxcvgartgxkgya:62377369")}, new int[] {1, 2, 3, 4, 5}, new int[] {R.layout.m3w, R.layout.m3z, R.layout.m3x, R.layout.m3v, R.layout.m3q});
         // Id slots 6 to 10 follow the includes, making the 11 slots passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.kmm, 6);
@@ -56,24 +53,24 @@ public final class GiftBinding extends SvgaItemBinding {
         // link each included binding back to this one
         ViewDataBinding itemBinding = this.itemBinding;
         if (itemBinding != null) {
-            itemBinding.a8 = this;
+            setContainedBinding(itemBinding);
         }
         ViewDataBinding amountBinding = this.amountBinding;
         if (amountBinding != null) {
-            amountBinding.a8 = this;
+            setContainedBinding(amountBinding);
         }
         ViewDataBinding nameBinding = this.nameBinding;
         if (nameBinding != null) {
-            nameBinding.a8 = this;
+            setContainedBinding(nameBinding);
         }
         ViewDataBinding giftBinding = this.giftBinding;
         if (giftBinding != null) {
-            giftBinding.a8 = this;
+            setContainedBinding(giftBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ViewDataBinding avatarBinding = this.avatarBinding;
         if (avatarBinding != null) {
-            avatarBinding.a8 = this;
+            setContainedBinding(avatarBinding);
         }
         root.setTag(R.id.iv0, this);
         invalidateAll();
@@ -88,11 +85,11 @@ public final class GiftBinding extends SvgaItemBinding {
         }
         // None of these calls checks for null, so all five included bindings must be present by
         // now.
-        giftBinding.al();
-        amountBinding.al();
-        nameBinding.al();
-        itemBinding.al();
-        avatarBinding.al();
+        executeBindingsOn(giftBinding);
+        executeBindingsOn(amountBinding);
+        executeBindingsOn(nameBinding);
+        executeBindingsOn(itemBinding);
+        executeBindingsOn(avatarBinding);
     }
 
     @Override
@@ -141,7 +138,7 @@ public final class GiftBinding extends SvgaItemBinding {
     }
 
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot to bit: 0 is 0x1, 1 avatar 0x2, 2 item 0x4, 3 gift 0x8, 4 name 0x10. Only fieldId 0
         // counts as a change. Each cast throws on a mismatched type. For example, after
         // invalidateAll, a fieldId 0 change on slot 4 makes mDirtyFlags 0x30.

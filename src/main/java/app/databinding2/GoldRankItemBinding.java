@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.G;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter2.RoomGoldRankBinder;
 import app.avatar.view.ImageLoader;
 import app.bindingadapters.TextAdapter;
-import app.strings.StringCodec;
+import strings.StringCodec;
 
 import com.meldedor.videocall.R;
 import com.meldedor.videocall.lib_commons.model.room.RoomGoldRankItem;
@@ -56,26 +56,26 @@ public final class GoldRankItemBinding extends AbstractRankListBinding {
 		sViewsWithIds.put(R.id.j11, 9);
 	}
 
-	public GoldRankItemBinding( View view, G bindingComponent) {
+	public GoldRankItemBinding( View view, DataBindingComponent bindingComponent) {
 		// 10 slots, indexes 0 to 9, every one of them used by the constructor.
-		this(view, bindingComponent, ViewDataBinding.bf(bindingComponent, view, 10, sIncludes, sViewsWithIds));
+		this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 10, sIncludes, sViewsWithIds));
 	}
 
-	private GoldRankItemBinding( View view, G bindingComponent, Object[] bindingProperties) {
+	private GoldRankItemBinding( View view, DataBindingComponent bindingComponent, Object[] bindingProperties) {
 
 		super(bindingComponent, view, (RankBaseBinding) bindingProperties[8], (RankRootBinding) bindingProperties[6], (RecyclerView) bindingProperties[9], (RankAvatarBinding) bindingProperties[5], (ImageView) bindingProperties[3], (RankTextBinding) bindingProperties[7], (TextView) bindingProperties[2]);
 		if (header != null) {
-			header.a8 = this;
+			setContainedBinding(header);
 		}
 		if (footer != null) {
-			footer.a8 = this;
+			setContainedBinding(footer);
 		}
 		if (listHeader != null) {
-			listHeader.a8 = this;
+			setContainedBinding(listHeader);
 		}
 		this.crownIcon.setTag(null);
 		if (emptyView != null) {
-			emptyView.a8 = this;
+			setContainedBinding(emptyView);
 		}
 		container = (LinearLayout) bindingProperties[0];
 		container.setTag(null);
@@ -117,7 +117,7 @@ public final class GoldRankItemBinding extends AbstractRankListBinding {
 		if (backgroundDirty != 0) {
 			// Java keeps the sign of %, so a negative odd position gives -1 and still counts as
 			// odd.
-			int position = a1(rankValue);
+			int position = safeUnbox(rankValue);
 			// Odd rows get the highlight color when rank info is set.
 			if (info != null && position % 2 != 0) {
 				// At this point color is only a 0/1 flag; it is replaced by a resolved color
@@ -127,7 +127,7 @@ public final class GoldRankItemBinding extends AbstractRankListBinding {
 			if (backgroundDirty != 0) {
 				dirty |= color != 0 ? 512 : 256;
 			}
-			color = ae(color != 0 ? R.color.cr1 : R.color.ae0, container);
+			color = getColorFromResource(container, color != 0 ? R.color.cr1 : R.color.ae0);
 		}
 		// 192 is 64|128. Info is pushed to all four includes together.
 		if ((dirty & 192) != 0) {
@@ -156,10 +156,10 @@ public final class GoldRankItemBinding extends AbstractRankListBinding {
 			container.setBackground(new ColorDrawable(color));
 		}
 		// Runs on every pass, even when no bit here is dirty.
-		listHeader.al();
-		footer.al();
-		emptyView.al();
-		header.al();
+		executeBindingsOn(listHeader);
+		executeBindingsOn(footer);
+		executeBindingsOn(emptyView);
+		executeBindingsOn(header);
 	}
 
 	@Override
@@ -170,16 +170,16 @@ public final class GoldRankItemBinding extends AbstractRankListBinding {
 			}
 		}
 		// Pending state also counts when it is reported by any of the included bindings.
-		if (listHeader.aN()) {
+		if (listHeader.hasPendingBindings()) {
 			return true;
 		}
-		if (footer.aN()) {
+		if (footer.hasPendingBindings()) {
 			return true;
 		}
-		if (emptyView.aN()) {
+		if (emptyView.hasPendingBindings()) {
 			return true;
 		}
-		if (header.aN()) {
+		if (header.hasPendingBindings()) {
 			return true;
 		}
 		return false;
@@ -190,15 +190,15 @@ public final class GoldRankItemBinding extends AbstractRankListBinding {
 		synchronized (this) {
 			dirtyFlags = 128;
 		}
-		listHeader.ag();
-		footer.ag();
-		emptyView.ag();
-		header.ag();
-		bH();
+		listHeader.invalidateAll();
+		footer.invalidateAll();
+		emptyView.invalidateAll();
+		header.invalidateAll();
+		requestRebind();
 	}
 
 	@Override
-	public boolean aI(int localFieldId, int fieldId, Object obj) {
+	public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
 		boolean isChanged = false;
 		// Local ids map to dirty bits: 0 to 1, 1 to 2, 2 to 4, 3 to 8. Only field 0 of each sets
 		// its bit.
@@ -236,7 +236,7 @@ public final class GoldRankItemBinding extends AbstractRankListBinding {
 				dirtyFlags = dirtyFlags | 16;
 			}
 			notifyPropertyChanged(10);
-			bH();
+			requestRebind();
 			return isSet;
 		} else if (21 == variableId) {
 			setRank((Integer) variable);
@@ -250,12 +250,12 @@ public final class GoldRankItemBinding extends AbstractRankListBinding {
 	}
 
 	@Override
-	public void ba(LifecycleOwner lifecycleOwner) {
-		super.ba(lifecycleOwner);
-		listHeader.ba(lifecycleOwner);
-		footer.ba(lifecycleOwner);
-		emptyView.ba(lifecycleOwner);
-		header.ba(lifecycleOwner);
+	public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+		super.setLifecycleOwner(lifecycleOwner);
+		listHeader.setLifecycleOwner(lifecycleOwner);
+		footer.setLifecycleOwner(lifecycleOwner);
+		emptyView.setLifecycleOwner(lifecycleOwner);
+		header.setLifecycleOwner(lifecycleOwner);
 	}
 
 	public void setRankInfo(RoomGoldRankBinder variable) {
@@ -264,7 +264,7 @@ public final class GoldRankItemBinding extends AbstractRankListBinding {
 			dirtyFlags = dirtyFlags | 64;
 		}
 		notifyPropertyChanged(1);
-		bH();
+		requestRebind();
 	}
 
 	public void setRank(Integer variable) {
@@ -273,7 +273,7 @@ public final class GoldRankItemBinding extends AbstractRankListBinding {
 			dirtyFlags = dirtyFlags | 32;
 		}
 		notifyPropertyChanged(21);
-		bH();
+		requestRebind();
 	}
 
 	public boolean onChangeGoldInfo(int mLocalFieldId) {

@@ -124,11 +124,11 @@ public final class GuessGameResultBinding extends GuessResultBaseBinding {
                     AppLogs.AppLog.logDebug(iconTag, iconBuilder.append(resultView.item).toString());
                 } else {
                     ViewUtils.show(resultView.binding.animationView);
-                    resultView.binding.animationView.ae();
+                    resultView.binding.animationView.playAnimation();
                     ViewUtils.hide(resultView.binding.resultIcon);
                     LottieAnimationView animationView = resultView.binding.animationView;
                     GuessResultAnimListener guessResultAnimListener = new GuessResultAnimListener(resultView);
-                    animationView.G.n_10.addListener(guessResultAnimListener);
+                    animationView.addAnimatorListener(guessResultAnimListener);
                 }
 
                 Integer n2 = resultView.item != null ? resultView.item.title : null;
@@ -166,11 +166,11 @@ public final class GuessGameResultBinding extends GuessResultBaseBinding {
             ((ChatFrameAbstractBinding) this.frameBinding).setLevel(n);
         }
 
-        ((ChatFrameAbstractBinding) this.frameBinding).al();
+        executeBindingsOn(((ChatFrameAbstractBinding) this.frameBinding));
     }
 
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only local field 0, the frame binding, is handled. Its field 0 sets bit 1 and any other
         // field id returns false.

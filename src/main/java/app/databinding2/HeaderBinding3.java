@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.G;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.login.MathUtils;
@@ -51,11 +51,11 @@ public final class HeaderBinding3 extends RecyclerListBinding2 {
         VIEW_IDS.put(R.id.kvq, 3);
     }
 
-    public HeaderBinding3(View view, G bindingComponent) {
-        this(bindingComponent, view, bf(bindingComponent, view, 4, INCLUDES, VIEW_IDS));
+    public HeaderBinding3(View view, DataBindingComponent bindingComponent) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 4, INCLUDES, VIEW_IDS));
     }
 
-    private HeaderBinding3(G bindingComponent, View root, Object[] bindings) {
+    private HeaderBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ConstraintLayout) bindings[1], (ToolbarBinding22) bindings[2]);
         // The base keeps no field for this view, but its type is still checked.
         TextView textView = (TextView) bindings[3];
@@ -64,14 +64,14 @@ public final class HeaderBinding3 extends RecyclerListBinding2 {
         ((FrameLayout) bindings[0]).setTag(null);
         ViewDataBinding viewDataBinding = this.contentBinding;
         if (viewDataBinding != null) {
-            viewDataBinding.a8 = this;
+            setContainedBinding(viewDataBinding);
         }
         root.setTag(R.id.iv0, this);
-        ag();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void E() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -83,39 +83,39 @@ public final class HeaderBinding3 extends RecyclerListBinding2 {
         if ((dirtyFlags & 6) != 0) {
             this.contentBinding.setViewModel(viewModel);
         }
-        this.contentBinding.al();
+        executeBindingsOn(this.contentBinding);
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean aN() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.contentBinding.aN()) {
+        if (this.contentBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void ag() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
-        this.contentBinding.ag();
-        bH();
+        this.contentBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void ba(androidx.lifecycle.b9_2 lifecycleOwner) {
-        super.ba(lifecycleOwner);
-        this.contentBinding.ba(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.contentBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean aI(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -130,7 +130,7 @@ public final class HeaderBinding3 extends RecyclerListBinding2 {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean b9(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Only variable id 4 is accepted, and it is the same id that setViewModel notifies with.
         // Any other id returns false.
         if (4 != variableId) {
@@ -147,6 +147,6 @@ public final class HeaderBinding3 extends RecyclerListBinding2 {
             this.mDirtyFlags |= 2;
         }
         notifyPropertyChanged(4);
-        bH();
+        requestRebind();
     }
 }

@@ -29,8 +29,8 @@ import com.meldedor.videocall.R;
       public long mDirtyFlags = -1L;
 
       static {
-         includedLayouts.i(0, new int[]{7}, new int[]{R.layout.m3y}, new String[]{StringTable.MediaHelper.decodeText("gzvtcevakpenwfgahtciogpvartkxcvgatqqoadqvvqoadvpua3479:94988")});
-         includedLayouts.i(1, new int[]{2, 3, 4, 5, 6}, new int[]{R.layout.mb2, R.layout.mb4, R.layout.mb5, R.layout.mb6, R.layout.mb0}, new String[]{StringTable.MediaHelper.decodeText("gzvtcevakpenwfgahtciogpvartkxcvgatqqoadqvvqoadvpua382;2:;892"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgahtciogpvartkxcvgatqqoadqvvqoadvpua6:4894988"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgahtciogpvartkxcvgatqqoadqvvqoadvpua946:87:38"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgahtciogpvartkxcvgatqqoadqvvqoadvpua;39:54798"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgahtciogpvartkxcvgatqqoadqvvqoadvpua3955:38;75")});
+         includedLayouts.setIncludes(0, new String[]{StringTable.MediaHelper.decodeText("gzvtcevakpenwfgahtciogpvartkxcvgatqqoadqvvqoadvpua3479:94988")}, new int[]{7}, new int[]{R.layout.m3y});
+         includedLayouts.setIncludes(1, new String[]{StringTable.MediaHelper.decodeText("gzvtcevakpenwfgahtciogpvartkxcvgatqqoadqvvqoadvpua382;2:;892"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgahtciogpvartkxcvgatqqoadqvvqoadvpua6:4894988"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgahtciogpvartkxcvgatqqoadqvvqoadvpua946:87:38"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgahtciogpvartkxcvgatqqoadqvvqoadvpua;39:54798"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgahtciogpvartkxcvgatqqoadqvvqoadvpua3955:38;75")}, new int[]{2, 3, 4, 5, 6}, new int[]{R.layout.mb2, R.layout.mb4, R.layout.mb5, R.layout.mb6, R.layout.mb0});
          SparseIntArray sparseIntArray = new SparseIntArray();
          viewIdMap = sparseIntArray;
          // Slots 8 to 12 are found by view id. Slot 10 is the image view handed to the base
@@ -123,7 +123,7 @@ import com.meldedor.videocall.R;
       }
 
       @Override // androidx.databinding.ViewDataBinding
-      public final boolean aI(int localFieldId, int fieldId, Object object) {
+      public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
          switch (localFieldId) {
             case 0:
                return onChangeIconBinding((ImageBindingBase) object, fieldId);

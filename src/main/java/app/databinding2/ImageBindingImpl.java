@@ -85,7 +85,7 @@ public final class ImageBindingImpl extends ImageBinding3 {
     }
 
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

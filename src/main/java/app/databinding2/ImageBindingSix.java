@@ -56,7 +56,7 @@ public final class ImageBindingSix extends ImageBindingBaseF {
   }
 
   @Override
-  public final boolean aI(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // There are no observed fields, so no change report ever marks this dirty.
     switch (localFieldId) {
       default:

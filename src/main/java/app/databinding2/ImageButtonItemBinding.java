@@ -3,7 +3,7 @@ package app.databinding2;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.G;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.meldedor.videocall.R;
@@ -17,8 +17,8 @@ public final class ImageButtonItemBinding
 
     public long dirtyFlags;
 
-    public ImageButtonItemBinding(View view, G bindingComponent) {
-        super(bindingComponent, view, (ImageView) ViewDataBinding.bf(
+    public ImageButtonItemBinding(View view, DataBindingComponent bindingComponent) {
+        super(bindingComponent, view, (ImageView) ViewDataBinding.mapBindings(
                 bindingComponent,
                 view,
                 1,
@@ -28,18 +28,18 @@ public final class ImageButtonItemBinding
         this.dirtyFlags = -1L;
         this.imageView.setTag(null);
         view.setTag(R.id.iv0, this);
-        ag();
+        invalidateAll();
     }
 
     @Override
-    public final void E() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean aN() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -49,18 +49,18 @@ public final class ImageButtonItemBinding
     }
 
     @Override
-    public final void ag() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Marking dirty happens under the lock; bH is called after the lock is released.
             dirtyFlags = 1L;
         }
-        bH();
+        requestRebind();
     }
 
     @Override
-    public final boolean aI(int i,
-                            int fieldId,
-                            Object object) {
+    public final boolean onFieldChange(int i,
+                            Object object,
+                            int fieldId) {
         switch (i) {
             default:
                 return false;
@@ -68,7 +68,7 @@ public final class ImageButtonItemBinding
     }
 
     @Override
-    public final boolean b9(int i,
+    public final boolean setVariable(int i,
                             Object object) {
         return true;
     }

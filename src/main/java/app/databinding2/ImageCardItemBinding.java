@@ -3,7 +3,7 @@ package app.databinding2;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.G;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.meldedor.videocall.R;
@@ -17,8 +17,8 @@ public final class ImageCardItemBinding
 
     public long dirtyFlags;
 
-    public ImageCardItemBinding(View view, G bindingComponent) {
-        super(bindingComponent, view, (ImageView) ViewDataBinding.bf(
+    public ImageCardItemBinding(View view, DataBindingComponent bindingComponent) {
+        super(bindingComponent, view, (ImageView) ViewDataBinding.mapBindings(
                 bindingComponent,
                 view,
                 1,
@@ -28,18 +28,18 @@ public final class ImageCardItemBinding
         this.dirtyFlags = -1L;
         this.imageView.setTag(null);
         view.setTag(R.id.iv0, this);
-        ag();
+        invalidateAll();
     }
 
     @Override
-    public final void E() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean aN() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero flag, including the 1 left by ag(), reports pending work.
             if (dirtyFlags != 0L) {
@@ -50,17 +50,17 @@ public final class ImageCardItemBinding
     }
 
     @Override
-    public final void ag() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        bH();
+        requestRebind();
     }
 
     @Override
-    public final boolean aI(int i,
-                            int fieldId,
-                            Object object) {
+    public final boolean onFieldChange(int i,
+                            Object object,
+                            int fieldId) {
         switch (i) {
             default:
                 return false;
@@ -68,7 +68,7 @@ public final class ImageCardItemBinding
     }
 
     @Override
-    public final boolean b9(int i,
+    public final boolean setVariable(int i,
                             Object object) {
         return true;
     }

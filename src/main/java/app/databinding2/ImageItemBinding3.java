@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.G;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.meldedor.videocall.R;
@@ -21,16 +21,16 @@ public final class ImageItemBinding3 extends AbstractTextBinding {
      */
     public long dirtyFlags = -1;
 
-    public ImageItemBinding3(@NonNull View rootView, @Nullable G bindingComponent) {
-        this(rootView, bindingComponent, ViewDataBinding.bf(bindingComponent, rootView, 2, null, null));
+    public ImageItemBinding3(@NonNull View rootView, @Nullable DataBindingComponent bindingComponent) {
+        this(rootView, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, rootView, 2, null, null));
     }
 
-    private ImageItemBinding3(View rootView, G bindingComponent, Object[] bindings) {
+    private ImageItemBinding3(View rootView, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, rootView, (ImageView) bindings[1]);
         ((ImageView) divider).setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
         rootView.setTag(R.id.iv0, this);
-        ag();
+        invalidateAll();
     }
 
     /**
@@ -39,7 +39,7 @@ public final class ImageItemBinding3 extends AbstractTextBinding {
      * during the pass sets them again for the next pass.
      */
     @Override
-    public void E() {
+    public void executeBindings() {
         long dirtyFlags;
         String label;
         synchronized (this) {
@@ -53,18 +53,18 @@ public final class ImageItemBinding3 extends AbstractTextBinding {
     }
 
     @Override
-    public boolean aN() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void ag() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4;
         }
-        bH();
+        requestRebind();
     }
 
     /**
@@ -72,7 +72,7 @@ public final class ImageItemBinding3 extends AbstractTextBinding {
      * returns false.
      */
     @Override
-    public boolean b9(int variableId, Object variableVal) {
+    public boolean setVariable(int variableId, Object variableVal) {
         boolean variableSet = true;
         if (10 == variableId) {
             String label = (String) variableVal;
@@ -81,7 +81,7 @@ public final class ImageItemBinding3 extends AbstractTextBinding {
                 dirtyFlags |= 0x1;
             }
             notifyPropertyChanged(10);
-            bH();
+            requestRebind();
         } else if (1 == variableId) {
             // Accepted but not used by this layout
             StringItemBinder binder = (StringItemBinder) variableVal;
@@ -95,7 +95,7 @@ public final class ImageItemBinding3 extends AbstractTextBinding {
      * No observable fields are tracked, so a field change never dirties this binding.
      */
     @Override
-    public boolean aI(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.databinding.G;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -22,11 +22,11 @@ import com.meldedor.videocall.R;
  */
 public final class ImageViewBinding extends AbstractRowBinding {
 
-	public static final ViewDataBinding.z sIncludes;
+	public static final ViewDataBinding.IncludedLayouts sIncludes;
 	public long dirtyFlags = -1L;
 
 	static {
-		sIncludes = new ViewDataBinding.z( 3);
+		sIncludes = new ViewDataBinding.IncludedLayouts( 3);
 
 		String[] strings = new String[1];
 
@@ -52,12 +52,12 @@ public final class ImageViewBinding extends AbstractRowBinding {
 		sIncludes.i( 0, new int[]{2}, new int[]{R.layout.mp2}, strings);
 	}
 
-	public ImageViewBinding(final View view, final G bindingComponent) {
+	public ImageViewBinding(final View view, final DataBindingComponent bindingComponent) {
 		// Three slots: 0 root LinearLayout, 1 icon, 2 the included ProfileBinding2.
-		this( view, bindingComponent, ViewDataBinding.bf( bindingComponent, view, 3, sIncludes, null));
+		this( view, bindingComponent, ViewDataBinding.mapBindings( bindingComponent, view, 3, sIncludes, null));
 	}
 
-	private ImageViewBinding(final View view, final G bindingComponent, final Object[] bindingProperties) {
+	private ImageViewBinding(final View view, final DataBindingComponent bindingComponent, final Object[] bindingProperties) {
 		super( bindingComponent, view, (ImageView) bindingProperties[1], (ProfileBinding2) bindingProperties[2]);
 
 
@@ -66,7 +66,7 @@ public final class ImageViewBinding extends AbstractRowBinding {
 
 		final ProfileBinding2 subView = (ProfileBinding2) this.profileBinding;
 		if( subView != null) {
-			subView.a8 = this;
+			setContainedBinding(subView);
 		}
 		( (LinearLayout) bindingProperties[0]).setTag( null);
 		view.setTag( R.id.iv0, this);
@@ -127,14 +127,14 @@ public final class ImageViewBinding extends AbstractRowBinding {
 			(( ProfileBinding2) this.profileBinding).setChatFrame( item);
 		}
 
-		(( ProfileBinding2) this.profileBinding).al();
+		executeBindingsOn((( ProfileBinding2) this.profileBinding));
 	}
 
 
 	@Override
-	public void ba( LifecycleOwner lifecycleOwner) {
-		super.ba( lifecycleOwner);
-		((ProfileBinding2) this.profileBinding).ba( lifecycleOwner);
+	public void setLifecycleOwner( LifecycleOwner lifecycleOwner) {
+		super.setLifecycleOwner( lifecycleOwner);
+		((ProfileBinding2) this.profileBinding).setLifecycleOwner( lifecycleOwner);
 	}
 
 	@Override
@@ -144,7 +144,7 @@ public final class ImageViewBinding extends AbstractRowBinding {
 				return true;
 			}
 		}
-		if( ((ProfileBinding2) this.profileBinding).aN()) {
+		if( ((ProfileBinding2) this.profileBinding).hasPendingBindings()) {
 			return true;
 		}
 		return false;
@@ -156,14 +156,14 @@ public final class ImageViewBinding extends AbstractRowBinding {
 			// 8 is in the masks 14, 12 and 10, so the first pass applies every one of them.
 			this.dirtyFlags = 8L;
 		}
-		((ProfileBinding2) this.profileBinding).ag();
-		this.bH();
+		((ProfileBinding2) this.profileBinding).invalidateAll();
+		this.requestRebind();
 	}
 
 
 
 	@Override
-	public boolean aI( final int id, final int value, final Object target) {
+	public boolean onFieldChange( final int id, final Object target, final int value) {
 		boolean changed = false;
 
 		// Only field 0 of the included binding sets bit 1.
@@ -191,7 +191,7 @@ public final class ImageViewBinding extends AbstractRowBinding {
 				this.dirtyFlags |= 2L;
 			}
 			this.notifyPropertyChanged( 10);
-			this.bH();
+			this.requestRebind();
 		} else if( 1 == id) {
 			this.setListener( (RoomCallAdapter) value);
 		} else {
@@ -206,7 +206,7 @@ public final class ImageViewBinding extends AbstractRowBinding {
 			this.dirtyFlags |= 4L;
 		}
 		this.notifyPropertyChanged( 1);
-		this.bH();
+		this.requestRebind();
 	}
 
 }

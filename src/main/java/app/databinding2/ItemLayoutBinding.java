@@ -219,8 +219,8 @@ public final class ItemLayoutBinding extends LiveMicContentBinding {
    * false.
    */
   @Override
-  public final boolean aI(
-      int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(
+      int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     switch (localFieldId) {
       case 0 : {

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.G;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -21,15 +21,15 @@ import com.meldedor.videocall.R;
  */
 public final class LevelTextBinding extends BaseItemBinding {
 
-	public static final ViewDataBinding.z sIncludes;
+	public static final ViewDataBinding.IncludedLayouts sIncludes;
 	public long dirtyFlags = -1L;
 
-	public LevelTextBinding(final View view, final G bindingComponent) {
+	public LevelTextBinding(final View view, final DataBindingComponent bindingComponent) {
 		// Four slots: 0 root ConstraintLayout, 1 and 2 TextViews, 3 the included layout.
-		this( view, bindingComponent, ViewDataBinding.bf( bindingComponent, view, 4, sIncludes, null));
+		this( view, bindingComponent, ViewDataBinding.mapBindings( bindingComponent, view, 4, sIncludes, null));
 	}
 
-	private LevelTextBinding(final View view, final G bindingComponent, final Object[] bindingProperties) {
+	private LevelTextBinding(final View view, final DataBindingComponent bindingComponent, final Object[] bindingProperties) {
 		super( bindingComponent, view, (TextView) bindingProperties[2], (TextView) bindingProperties[1], (UserItemBinding4) bindingProperties[3]);
 
 
@@ -40,7 +40,7 @@ public final class LevelTextBinding extends BaseItemBinding {
 
 		final UserItemBinding4 subView = (UserItemBinding4) this.leftBinding;
 		if( subView != null) {
-			subView.a8 = this;
+			setContainedBinding(subView);
 		}
 		view.setTag( R.id.iv0, this);
 		invalidateAll();
@@ -74,7 +74,7 @@ public final class LevelTextBinding extends BaseItemBinding {
 		// 20 is 4|16.
 		final long l1 = 20L & dirty;
 		if ( l1 != 0) {
-			rankText = String.valueOf( a1( rank));
+			rankText = String.valueOf( safeUnbox( rank));
 		}
 
 
@@ -113,12 +113,12 @@ public final class LevelTextBinding extends BaseItemBinding {
 			((UserItemBinding4) this.leftBinding).setInfo( handler);
 		}
 
-		((UserItemBinding4) this.leftBinding).al();
+		executeBindingsOn(((UserItemBinding4) this.leftBinding));
 	}
 
 
 	@Override
-	public boolean aI( final int id, final int value, final Object target) {
+	public boolean onFieldChange( final int id, final Object target, final int value) {
 		boolean changed = false;
 
 		// Only field 0 of the included binding marks this binding dirty, through bit 1.
@@ -142,7 +142,7 @@ public final class LevelTextBinding extends BaseItemBinding {
 				return true;
 			}
 		}
-		if( ((UserItemBinding4) this.leftBinding).aN()) {
+		if( ((UserItemBinding4) this.leftBinding).hasPendingBindings()) {
 			return true;
 		}
 		return false;
@@ -154,8 +154,8 @@ public final class LevelTextBinding extends BaseItemBinding {
 			// 16 is in the masks 18, 20 and 24, so the first pass applies all of them.
 			this.dirtyFlags = 16L;
 		}
-		((UserItemBinding4) this.leftBinding).ag();
-		this.bH();
+		((UserItemBinding4) this.leftBinding).invalidateAll();
+		this.requestRebind();
 	}
 
 
@@ -168,7 +168,7 @@ public final class LevelTextBinding extends BaseItemBinding {
 				this.dirtyFlags |= 2L;
 			}
 			this.notifyPropertyChanged( 10);
-			this.bH();
+			this.requestRebind();
 		} else if( 21 == index) {
 			this.setRank( (Integer) value);
 		} else if( 1 == index) {
@@ -185,7 +185,7 @@ public final class LevelTextBinding extends BaseItemBinding {
 			this.dirtyFlags |= 4L;
 		}
 		this.notifyPropertyChanged( 21);
-		this.bH();
+		this.requestRebind();
 	}
 	public void setLevel( final ItemHandler handler) {
 		this.itemBinding = handler;
@@ -193,20 +193,20 @@ public final class LevelTextBinding extends BaseItemBinding {
 			this.dirtyFlags |= 8L;
 		}
 		this.notifyPropertyChanged( 1);
-		this.bH();
+		this.requestRebind();
 	}
 
 
 	@Override
-	public void ba(LifecycleOwner lifecycleOwner) {
-		super.ba(lifecycleOwner);
-		(( UserItemBinding4) this.leftBinding).ba( lifecycleOwner);
+	public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+		super.setLifecycleOwner(lifecycleOwner);
+		(( UserItemBinding4) this.leftBinding).setLifecycleOwner( lifecycleOwner);
 	}
 
 
 	static {
 
-				sIncludes = new ViewDataBinding.z( 4);
+				sIncludes = new ViewDataBinding.IncludedLayouts( 4);
 
 
 				String[] strings = new String[ 1];

@@ -127,8 +127,8 @@ public final class ListHeaderBinding extends BaseListHeaderBinding {
   }
 
   @Override
-  public final boolean aI(
-      int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(
+      int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     // Slot 0 is the footer and slot 1 the header. Only fieldId 0 marks a bit.
     switch (localFieldId) {

@@ -6,9 +6,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.G;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.b9_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.avatar.AvatarTag;
 import app.crypto.MediaHelper;
@@ -21,7 +21,7 @@ import com.meldedor.videocall.R;
  * header, 2 info, 4 avatarTag, 8 userTag, 16 full refresh.
  */
 public final class ListItemBinding2 extends BaseListBinding {
-    public static final ViewDataBinding.z sBindingHelper = new ViewDataBinding.z(6);
+    public static final ViewDataBinding.IncludedLayouts sBindingHelper = new ViewDataBinding.IncludedLayouts(6);
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
@@ -40,24 +40,24 @@ public final class ListItemBinding2 extends BaseListBinding {
         sViewsWithIds.put(R.id.kla, 5);
     }
 
-    public ListItemBinding2(View view, G bindingComponent) {
-        Object[] mapBindings = ViewDataBinding.bf(bindingComponent, view, 6, sBindingHelper, sViewsWithIds);
+    public ListItemBinding2(View view, DataBindingComponent bindingComponent) {
+        Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, sBindingHelper, sViewsWithIds);
         super(bindingComponent, view, (ListHeaderBinding2) mapBindings[2], (ImageView) mapBindings[3], (ImageView) mapBindings[4], (TextView) mapBindings[5], (ListItemInfoBinding) mapBindings[1]);
         // Setting -1 turns on every bit, so the first pass pushes both tags to both children.
         this.mDirtyFlags = -1;
         if (this.headerBinding != null) {
-            this.headerBinding.a8 = this;
+            setContainedBinding(this.headerBinding);
         }
         ((ConstraintLayout) mapBindings[0]).setTag(null);
         if (this.infoBinding != null) {
-            this.infoBinding.a8 = this;
+            setContainedBinding(this.infoBinding);
         }
         view.setTag(R.id.iv0, this);
-        ag();
+        invalidateAll();
     }
 
     @Override
-    public final void E() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -79,37 +79,37 @@ public final class ListItemBinding2 extends BaseListBinding {
             this.infoBinding.setUserTag(userTag);
         }
         // Both children get al() on every pass, whether or not this binding's bits were set.
-        this.infoBinding.al();
-        this.headerBinding.al();
+        executeBindingsOn(this.infoBinding);
+        executeBindingsOn(this.headerBinding);
     }
 
     @Override
-    public final boolean aN() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.infoBinding.aN()) {
+        if (this.infoBinding.hasPendingBindings()) {
             return true;
         } else {
-            return this.headerBinding.aN();
+            return this.headerBinding.hasPendingBindings();
         }
     }
 
     @Override
-    public final void ag() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This assigns 16 rather than OR-ing it. Bit 16 alone still passes both masks in E.
             this.mDirtyFlags = 16;
         }
-        this.infoBinding.ag();
-        this.headerBinding.ag();
-        bH();
+        this.infoBinding.invalidateAll();
+        this.headerBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 ListHeaderBinding2 listHeaderBinding2 = (ListHeaderBinding2) object;
@@ -147,7 +147,7 @@ public final class ListItemBinding2 extends BaseListBinding {
         // The user tag is announced under id 32 and the avatar tag under id 4. These match the ids
         // in b9.
         notifyPropertyChanged(32);
-        bH();
+        requestRebind();
     }
 
     @Override
@@ -157,18 +157,18 @@ public final class ListItemBinding2 extends BaseListBinding {
             this.mDirtyFlags |= 4;
         }
         notifyPropertyChanged(4);
-        bH();
+        requestRebind();
     }
 
     @Override
-    public final void ba(b9_2 lifecycleOwner) {
-        super.ba(lifecycleOwner);
-        this.infoBinding.ba(lifecycleOwner);
-        this.headerBinding.ba(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.infoBinding.setLifecycleOwner(lifecycleOwner);
+        this.headerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean b9(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (4 == variableId) {
             setAvatarTag((AvatarTag) variable);
         } else if (32 != variableId) {

@@ -18,7 +18,7 @@ import app.avatar.view.AvatarBinder
 import app.adapter2.LiveMicItemModel
 import app.adapter2.MicClickHandler
 import app.live.model.RewardItem
-import app.strings.StringCodec
+import strings.StringCodec
 
 /**
  * Binds a mic seat item with four included layers under the root: avatar 5, status 6, effect 7,

@@ -17,10 +17,10 @@ import codec.StringCodec;
  * animation). It binds no variables of its own.
  */
 public final class LiveMicPanelBinding extends EmptyStateBinding2 {
-    public static final ViewDataBinding.z sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.z(5);
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
         String[] names = new String[]{StringCodec.decode("gzvtcevakpenwfgakvgoaowukea32272:3272"),
                 StringCodec.decode("gzvtcevakpenwfgakvgoaowukea589492:42")};
         // Include indexes 1 and 2 and id indexes 3 and 4 must stay distinct and below the slot
@@ -31,43 +31,43 @@ public final class LiveMicPanelBinding extends EmptyStateBinding2 {
         sViewsWithIds.put(R.id.jyy, 4);
     }
     public long mDirtyFlags = -1L;
-    public LiveMicPanelBinding(View view, androidx.databinding.G bindingComponent) {
-        this(bindingComponent, view, ViewDataBinding.bf(bindingComponent, view, 5, sIncludes, sViewsWithIds));
+    public LiveMicPanelBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds));
     }
 
-    private LiveMicPanelBinding(androidx.databinding.G bindingComponent, View view, Object[] bindings) {
+    private LiveMicPanelBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Index order: 0 container, 1 toolbar include, 2 empty state include, 3 TextView, 4
         // LottieAnimationView.
         super(bindingComponent, view, (LinearLayout) bindings[0], (ImageBaseBinding) bindings[1], (LottieAnimationView) bindings[4], (EmptyStateHolder) bindings[2], (TextView) bindings[3]);
         container.setTag(null);
         ViewDataBinding toolbarBinding = this.toolbar;
         if(toolbarBinding != null) {
-            toolbarBinding.a8 = this;
+            setContainedBinding(toolbarBinding);
         }
 
         ViewDataBinding emptyStateBinding = this.emptyState;
         if(emptyStateBinding != null) {
-            emptyStateBinding.a8 = this;
+            setContainedBinding(emptyStateBinding);
         }
 
         view.setTag(R.id.iv0, this);
-        ag();
+        invalidateAll();
     }
 
     @Override
-    public final void E() {
+    public final void executeBindings() {
         // Bits are cleared without being read, so every pass does the same work: al() on both
         // includes.
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
 
-        toolbar.al();
-        emptyState.al();
+        executeBindingsOn(toolbar);
+        executeBindingsOn(emptyState);
     }
 
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Local field 0 is the toolbar and 1 is the empty state. Only their field 0 marks this
         // panel dirty, as bit 1 or bit 2.
@@ -90,30 +90,30 @@ public final class LiveMicPanelBinding extends EmptyStateBinding2 {
     }
 
     @Override
-    public final boolean aN() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if(this.mDirtyFlags != 0L) {
                 return true;
             }
         }
 
-        if(toolbar.aN()) {
+        if(toolbar.hasPendingBindings()) {
             return true;
         } else {
-            return emptyState.aN();
+            return emptyState.hasPendingBindings();
         }
     }
 
     @Override
-    public final void ag() {
+    public final void invalidateAll() {
         synchronized(this) {
             // This assignment drops pending bits and leaves only the full-rebind bit 4.
             this.mDirtyFlags = 4L;
         }
 
-        toolbar.ag();
-        emptyState.ag();
-        this.bH();
+        toolbar.invalidateAll();
+        emptyState.invalidateAll();
+        this.requestRebind();
     }
 
     public final boolean onChangeEmptyState(int fieldId) {
@@ -129,14 +129,14 @@ public final class LiveMicPanelBinding extends EmptyStateBinding2 {
     }
 
     @Override
-    public final void ba(androidx.lifecycle.b9_2 owner) {
-        super.ba(owner);
-        toolbar.ba(owner);
-        emptyState.ba(owner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        toolbar.setLifecycleOwner(owner);
+        emptyState.setLifecycleOwner(owner);
     }
 
     @Override
-    public final boolean b9(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 

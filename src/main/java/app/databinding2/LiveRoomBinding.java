@@ -118,7 +118,7 @@ public final class LiveRoomBinding extends LiveRoomBaseBinding  {
     }
 
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeInfoInclude((InfoSectionBinding) object, fieldId);
@@ -188,10 +188,10 @@ public final class LiveRoomBinding extends LiveRoomBaseBinding  {
             // rebind sets a bit again and is kept.
             mDirtyFlags = 0;
         }
-        headerInclude.al();
-        tipsInclude.al();
-        infoInclude.al();
-        badgeInclude.al();
+        executeBindingsOn(headerInclude);
+        executeBindingsOn(tipsInclude);
+        executeBindingsOn(infoInclude);
+        executeBindingsOn(badgeInclude);
     }
 
     @Override

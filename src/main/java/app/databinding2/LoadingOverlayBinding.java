@@ -84,7 +84,7 @@ public final class LoadingOverlayBinding extends LoadingBaseBinding {
   }
 
   @Override
-  public final boolean aI(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         if (fieldId == 0) {
@@ -105,7 +105,7 @@ public final class LoadingOverlayBinding extends LoadingBaseBinding {
       // whatever was set.
       this.dirtyFlags = 0L;
     }
-    headerPanel.al();
+    executeBindingsOn(headerPanel);
   }
   /* flag mapping
       flag 0 (0x1L): headerPanel

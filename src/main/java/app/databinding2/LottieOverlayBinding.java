@@ -79,7 +79,7 @@ public final class LottieOverlayBinding extends LottieBaseBinding {
   }
 
   @Override
-  public final boolean aI(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         if (fieldId == 0) {
@@ -99,7 +99,7 @@ public final class LottieOverlayBinding extends LottieBaseBinding {
       // Cleared unread. overlayBinding.al() is called on every pass.
       this.dirtyFlags = 0L;
     }
-    overlayBinding.al();
+    executeBindingsOn(overlayBinding);
   }
   /* flag mapping
       flag 0 (0x1L): overlayBinding

@@ -60,8 +60,8 @@ public final class MarqueeItemBinding2 extends BaseMarqueeImageBinding {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.headerItem.al();
-        this.footerItem.al();
+        executeBindingsOn(this.headerItem);
+        executeBindingsOn(this.footerItem);
     }
 
     @Override
@@ -92,7 +92,7 @@ public final class MarqueeItemBinding2 extends BaseMarqueeImageBinding {
     }
 
     @Override
-    public final boolean aI(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         boolean changed = false;
         switch (localFieldId) {
             case  0: {

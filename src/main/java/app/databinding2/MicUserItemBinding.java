@@ -30,7 +30,7 @@ public final class MicUserItemBinding extends AbstractHeaderBinding {
      * Slot count 6 matches the bf call below and the bindings[0..5] read by the constructor. The
      * includes sit at indexes 4 and 5.
      */
-    public static final ViewDataBinding.z sIncludes = new ViewDataBinding.z(6);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(6);
     /**
      * All bits stay set until the constructor's ag() call replaces the value with 4096.
      */
@@ -40,29 +40,29 @@ public final class MicUserItemBinding extends AbstractHeaderBinding {
                 StringCodec.decode("gzvtcevakpenwfgakvgoaicogaokeaugcva3875794882")};
         sIncludes.i(0, new int[]{4, 5}, new int[]{R.layout.mkq, R.layout.mkx}, names);
     }
-    public MicUserItemBinding(View views, androidx.databinding.G bindingComponent) {
-        this(bindingComponent, views, ViewDataBinding.bf(bindingComponent, views, 6, sIncludes, null));
+    public MicUserItemBinding(View views, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(bindingComponent, views, ViewDataBinding.mapBindings(bindingComponent, views, 6, sIncludes, null));
     }
 
-    private MicUserItemBinding(androidx.databinding.G bindingComponent, View views, Object[] bindings) {
+    private MicUserItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View views, Object[] bindings) {
         // Index order: 0 root, 1 avatar, 2 title, 3 effect view, 4 price include, 5 info include.
         super(bindingComponent, views, (ConstraintLayout) bindings[0], (AvatarImageView) bindings[1], (MicInfoBinding) bindings[5], (MicPriceBinding) bindings[4], (AnimEffectView) bindings[3], (TextView) bindings[2]);
         ((ConstraintLayout)headerView).setTag(null);
         ((AvatarImageView)contentView).setTag(null);
         if((MicInfoBinding)infoBinding != null) {
-            ((MicInfoBinding)infoBinding).a8 = this;
+            setContainedBinding(((MicInfoBinding)infoBinding));
         }
         if((MicPriceBinding)priceBinding != null) {
-            ((MicPriceBinding)priceBinding).a8 = this;
+            setContainedBinding(((MicPriceBinding)priceBinding));
         }
         ((AnimEffectView)dividerView).setTag(null);
         titleText.setTag(null);
         views.setTag(R.id.iv0, this);
-        ag();
+        invalidateAll();
     }
 
     @Override
-    public final void E() {
+    public final void executeBindings() {
         // Bit map: 1 user info (variable or its field 0), 2 price child, 4 info child, 8 seat
         // index, 16 mic state, 32 to 2048 the user-info fields listed in aI, 4096 full rebind.
         // Every mask below contains 4096, so a full rebind runs every step.
@@ -151,12 +151,12 @@ public final class MicUserItemBinding extends AbstractHeaderBinding {
             AvatarBinder.bindOwnerLabel(titleText, role, micStatus);
         }
 
-        ((MicPriceBinding)priceBinding).al();
-        ((MicInfoBinding)infoBinding).al();
+        executeBindingsOn(((MicPriceBinding)priceBinding));
+        executeBindingsOn(((MicInfoBinding)infoBinding));
     }
 
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the user info registered through b2 in b9. Fields 1 and 2 are the price
         // and info children.
         if(localFieldId != 0) {
@@ -213,7 +213,7 @@ public final class MicUserItemBinding extends AbstractHeaderBinding {
     }
 
     @Override
-    public final boolean aN() {
+    public final boolean hasPendingBindings() {
         // Pending work in either child counts, not only this row's own bits.
         synchronized(this) {
             if(this.mDirtyFlags != 0L) {
@@ -221,24 +221,24 @@ public final class MicUserItemBinding extends AbstractHeaderBinding {
             }
         }
 
-        if(((MicPriceBinding)priceBinding).aN()) {
+        if(((MicPriceBinding)priceBinding).hasPendingBindings()) {
             return true;
         } else {
-            return ((MicInfoBinding)infoBinding).aN();
+            return ((MicInfoBinding)infoBinding).hasPendingBindings();
         }
     }
 
     @Override
-    public final void ag() {
+    public final void invalidateAll() {
         synchronized(this) {
             // This is an assignment, not an OR, so earlier bits are dropped. 4096 alone makes
             // every step of E run.
             this.mDirtyFlags = 4096L;
         }
 
-        ((MicPriceBinding)priceBinding).ag();
-        ((MicInfoBinding)infoBinding).ag();
-        this.bH();
+        ((MicPriceBinding)priceBinding).invalidateAll();
+        ((MicInfoBinding)infoBinding).invalidateAll();
+        this.requestRebind();
     }
 
     /**
@@ -258,19 +258,19 @@ public final class MicUserItemBinding extends AbstractHeaderBinding {
     }
 
     @Override
-    public final boolean b9(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Variable ids are 10 for user info, 21 for seat index and 1 for mic state. Any other id
         // returns false.
         if(10 == variableId) {
             LiveMicUserInfo userInfo = (LiveMicUserInfo) variable;
-            b2(0, userInfo);
+            updateRegistration(0, userInfo);
             this.titleBinding = userInfo;
             synchronized(this) {
                 this.mDirtyFlags |= 1L;
             }
 
             this.notifyPropertyChanged(10);
-            this.bH();
+            this.requestRebind();
         } else if(21 == variableId) {
             this.setSeatIndex((Integer) variable);
         } else if(1 == variableId) {
@@ -295,10 +295,10 @@ public final class MicUserItemBinding extends AbstractHeaderBinding {
     }
 
     @Override
-    public final void ba(androidx.lifecycle.b9_2 owner) {
-        super.ba(owner);
-        ((MicPriceBinding)priceBinding).ba(owner);
-        ((MicInfoBinding)infoBinding).ba(owner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        ((MicPriceBinding)priceBinding).setLifecycleOwner(owner);
+        ((MicInfoBinding)infoBinding).setLifecycleOwner(owner);
     }
 
     /**
@@ -311,7 +311,7 @@ public final class MicUserItemBinding extends AbstractHeaderBinding {
         }
 
         this.notifyPropertyChanged(21);
-        this.bH();
+        this.requestRebind();
     }
 
     /**
@@ -324,6 +324,6 @@ public final class MicUserItemBinding extends AbstractHeaderBinding {
         }
 
         this.notifyPropertyChanged(1);
-        this.bH();
+        this.requestRebind();
     }
 }

@@ -49,15 +49,15 @@ public final class MultiStateBinding extends ProfileBinding {
         rootLayout.setTag(null);
         ViewDataBinding main = this.mainBinding;
         if (main != null) {
-            main.a8 = this;
+            setContainedBinding(main);
         }
         ViewDataBinding contentBar = this.contentBarBinding;
         if (contentBar != null) {
-            contentBar.a8 = this;
+            setContainedBinding(contentBar);
         }
         ViewDataBinding side = this.sideBinding;
         if (side != null) {
-            side.a8 = this;
+            setContainedBinding(side);
         }
         root.setTag(R.id.iv0, this);
         // Runs last because it calls invalidateAll on all three children, which are assigned by
@@ -71,13 +71,13 @@ public final class MultiStateBinding extends ProfileBinding {
             // Flags are cleared without being read; every pass runs al on all three children.
             dirtyFlags = 0L;
         }
-        sideBinding.al();
-        contentBarBinding.al();
-        mainBinding.al();
+        executeBindingsOn(sideBinding);
+        executeBindingsOn(contentBarBinding);
+        executeBindingsOn(mainBinding);
     }
 
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Local field 0 is the main binding, 1 the content bar and 2 the side binding; any other
         // id returns false.

@@ -79,7 +79,7 @@ public final class NameBinding extends ListItemBinding  {
     }
 
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields. Edits inside the TaskInfo2 are not seen until setModel is called
         // again.
         switch (localFieldId) {

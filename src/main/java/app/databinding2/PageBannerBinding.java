@@ -212,7 +212,7 @@ public final class PageBannerBinding extends PlayerControlsBinding {
     }
 
     @Override
-    public final boolean aI(int n, final int n2, final Object o) {
+    public final boolean onFieldChange(int n, final Object o, final int n2) {
         boolean changed = false;
         switch (n) {
             default: {
@@ -407,18 +407,18 @@ public final class PageBannerBinding extends PlayerControlsBinding {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        this.header.al();
-        this.miniPlayerView.al();
-        this.controlsRow.al();
-        this.controlsLayout.al();
-        this.toolbar.al();
-        this.progressBar.al();
-        this.playButton.al();
-        this.repeatButton.al();
-        this.dialog.al();
-        this.playerControls.al();
-        this.topPart.al();
-        this.pricingContainer.al();
+        executeBindingsOn(this.header);
+        executeBindingsOn(this.miniPlayerView);
+        executeBindingsOn(this.controlsRow);
+        executeBindingsOn(this.controlsLayout);
+        executeBindingsOn(this.toolbar);
+        executeBindingsOn(this.progressBar);
+        executeBindingsOn(this.playButton);
+        executeBindingsOn(this.repeatButton);
+        executeBindingsOn(this.dialog);
+        executeBindingsOn(this.playerControls);
+        executeBindingsOn(this.topPart);
+        executeBindingsOn(this.pricingContainer);
     }
 
 }

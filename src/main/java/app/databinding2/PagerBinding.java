@@ -33,7 +33,7 @@ import com.meldedor.videocall.R;
       public long mDirtyFlags = -1L;
 
       static {
-         includedLayouts.i(0, new int[]{1, 2}, new int[]{R.layout.m1f, R.layout.m17}, new String[]{StringTable.MediaHelper.decodeText("gzvtcevakpenwfgahtciogpvafkcnqiatqqoartqhkngakphqa:;45;7569"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgahtciogpvafkcnqiatqqoartqhkngakphqa3432298;93")});
+         includedLayouts.setIncludes(0, new String[]{StringTable.MediaHelper.decodeText("gzvtcevakpenwfgahtciogpvafkcnqiatqqoartqhkngakphqa:;45;7569"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgahtciogpvafkcnqiatqqoartqhkngakphqa3432298;93")}, new int[]{1, 2}, new int[]{R.layout.m1f, R.layout.m17});
          SparseIntArray sparseIntArray = new SparseIntArray();
          viewIdMap = sparseIntArray;
          // These slots (3 to 5) of the bindings array are found by view id. The numbers must match
@@ -93,7 +93,7 @@ import com.meldedor.videocall.R;
       }
 
       @Override // androidx.databinding.ViewDataBinding
-      public final boolean aI(int localFieldId, int fieldId, Object object) {
+      public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
          switch (localFieldId) {
             case 0:
                return onChangeFooterBinding((FooterTabBinding) object, fieldId);

@@ -48,16 +48,16 @@ public final class PagerBinding2 extends MainTabBinding {
                 (View) bindings[5], (ViewPager2) bindings[6]);
         ViewDataBinding header = this.headerBinding;
         if (header != null) {
-            header.a8 = this;
+            setContainedBinding(header);
         }
         rootLayout.setTag(null);
         ViewDataBinding content = this.contentBinding;
         if (content != null) {
-            content.a8 = this;
+            setContainedBinding(content);
         }
         ViewDataBinding footer = this.footerBinding;
         if (footer != null) {
-            footer.a8 = this;
+            setContainedBinding(footer);
         }
         root.setTag(R.id.iv0, this);
         // Runs last because it calls invalidateAll on all three children, which are assigned by
@@ -71,13 +71,13 @@ public final class PagerBinding2 extends MainTabBinding {
             // Flags are cleared without being read; every pass runs al on all three children.
             dirtyFlags = 0L;
         }
-        headerBinding.al();
-        contentBinding.al();
-        footerBinding.al();
+        executeBindingsOn(headerBinding);
+        executeBindingsOn(contentBinding);
+        executeBindingsOn(footerBinding);
     }
 
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Local field 0 is the header, 1 the footer and 2 the content binding; any other id
         // returns false.

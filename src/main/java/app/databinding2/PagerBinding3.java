@@ -27,10 +27,7 @@ public final class PagerBinding3 extends GameRewardBinding {
     // Eight slots, the same count passed to mapBindings.
     sIncludes = new ViewDataBinding.IncludedLayouts(8);
     // All three includes sit directly under the root.
-    sIncludes.i(0,
-            new int[] {1, 2, 3},
-            new int[] {R.layout.dux, R.layout.duq, R.layout.duz},
-            new String[] {StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiarnc{aicogatgyctfa3227:74:46"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiarnc{aicogatgyctfa36;9;54882"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiarnc{aicogatgyctfa39;8674:53")});
+    sIncludes.setIncludes(0, new String[] {StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiarnc{aicogatgyctfa3227:74:46"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiarnc{aicogatgyctfa36;9;54882"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiarnc{aicogatgyctfa39;8674:53")}, new int[] {1, 2, 3}, new int[] {R.layout.dux, R.layout.duq, R.layout.duz});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.j3a, 4);
     sViewsWithIds.put(R.id.j3o, 5);
@@ -114,7 +111,7 @@ public final class PagerBinding3 extends GameRewardBinding {
   }
 
   @Override
-  public final boolean aI(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // localFieldId 1 is loading and 2 is error. Only fieldId 0 sets a bit, and executeBindings
     // clears every bit without reading them.
     switch (localFieldId) {
@@ -163,9 +160,9 @@ public final class PagerBinding3 extends GameRewardBinding {
     synchronized(this) {
       mDirtyFlags = 0;
     }
-    loadingBinding.al();
-    errorBinding.al();
-    headerBinding.al();
+    executeBindingsOn(loadingBinding);
+    executeBindingsOn(errorBinding);
+    executeBindingsOn(headerBinding);
   }
 
   /* flag mapping

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.G;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.browse.ItemListViewModel;
@@ -40,11 +40,11 @@ public final class ParticipantBinding extends AnimatedGiftBinding {
         VIEW_IDS.put(R.id.d1t, 8);
     }
 
-    public ParticipantBinding(View view, G bindingComponent) {
-        this(bindingComponent, view, bf(bindingComponent, view, 9, INCLUDES, VIEW_IDS));
+    public ParticipantBinding(View view, DataBindingComponent bindingComponent) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 9, INCLUDES, VIEW_IDS));
     }
 
-    private ParticipantBinding(G bindingComponent, View root, Object[] bindings) {
+    private ParticipantBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (View) bindings[2], (ImageView) bindings[7], (ImageView) bindings[6], (AvatarBinding4) bindings[3], (NameBinding2) bindings[4], (StateBinding) bindings[5], (ImageView) bindings[8]);
         // ag() at the end of the constructor overwrites this with exactly 32.
         this.mDirtyFlags = -1;
@@ -52,22 +52,22 @@ public final class ParticipantBinding extends AnimatedGiftBinding {
         ((ConstraintLayout) bindings[1]).setTag(null);
         ViewDataBinding viewDataBinding = this.headerBinding;
         if (viewDataBinding != null) {
-            viewDataBinding.a8 = this;
+            setContainedBinding(viewDataBinding);
         }
         ViewDataBinding viewDataBinding2 = this.footerBinding;
         if (viewDataBinding2 != null) {
-            viewDataBinding2.a8 = this;
+            setContainedBinding(viewDataBinding2);
         }
         ViewDataBinding viewDataBinding3 = this.bodyBinding;
         if (viewDataBinding3 != null) {
-            viewDataBinding3.a8 = this;
+            setContainedBinding(viewDataBinding3);
         }
         root.setTag(R.id.iv0, this);
-        ag();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void E() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Read and cleared together under the lock, so a setter that runs afterwards leaves
@@ -90,21 +90,21 @@ public final class ParticipantBinding extends AnimatedGiftBinding {
             this.footerBinding.setGift(gift);
             this.bodyBinding.setGift(gift);
         }
-        this.headerBinding.al();
-        this.footerBinding.al();
-        this.bodyBinding.al();
+        executeBindingsOn(this.headerBinding);
+        executeBindingsOn(this.footerBinding);
+        executeBindingsOn(this.bodyBinding);
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean aN() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.headerBinding.aN()
-                || this.footerBinding.aN()
-                || this.bodyBinding.aN()) {
+        if (this.headerBinding.hasPendingBindings()
+                || this.footerBinding.hasPendingBindings()
+                || this.bodyBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -115,27 +115,27 @@ public final class ParticipantBinding extends AnimatedGiftBinding {
      * user and gift.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public void ag() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 32;
         }
-        this.headerBinding.ag();
-        this.footerBinding.ag();
-        this.bodyBinding.ag();
-        bH();
+        this.headerBinding.invalidateAll();
+        this.footerBinding.invalidateAll();
+        this.bodyBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void ba(androidx.lifecycle.b9_2 lifecycleOwner) {
-        super.ba(lifecycleOwner);
-        this.headerBinding.ba(lifecycleOwner);
-        this.footerBinding.ba(lifecycleOwner);
-        this.bodyBinding.ba(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.headerBinding.setLifecycleOwner(lifecycleOwner);
+        this.footerBinding.setLifecycleOwner(lifecycleOwner);
+        this.bodyBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     // Each case casts the observed include to its expected type before flagging it dirty.
     @Override // androidx.databinding.ViewDataBinding
-    public boolean aI(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 StateBinding stateBinding = (StateBinding) object;
@@ -181,7 +181,7 @@ public final class ParticipantBinding extends AnimatedGiftBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean b9(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Variable ids 4 and 32 are not dirty bits: 4 selects the user and 32 the gift, and the
         // setters notify with these same ids. A value of the wrong type throws ClassCastException
         // here.
@@ -202,7 +202,7 @@ public final class ParticipantBinding extends AnimatedGiftBinding {
             this.mDirtyFlags |= 8;
         }
         notifyPropertyChanged(4);
-        bH();
+        requestRebind();
     }
 
     @Override // app.databinding2.AnimatedGiftBinding
@@ -212,6 +212,6 @@ public final class ParticipantBinding extends AnimatedGiftBinding {
             this.mDirtyFlags |= 16;
         }
         notifyPropertyChanged(32);
-        bH();
+        requestRebind();
     }
 }

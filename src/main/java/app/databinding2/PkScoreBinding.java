@@ -125,7 +125,7 @@ public final class PkScoreBinding extends PkScoreBaseBinding {
   }
 
   @Override
-  public final boolean aI(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // localFieldId 0–3 map to bits 0x1, 0x2, 0x4 and 0x8. Only fieldId 0 marks a change.
     switch (localFieldId) {
       case 0 :
@@ -194,7 +194,7 @@ public final class PkScoreBinding extends PkScoreBaseBinding {
                 redScore = scoreView.getRedScoreLive();
             }
         // Reached with a null redScore whenever scoreView is null.
-        bC(2, redScore);
+        updateLiveDataRegistration(2, redScore);
         // A null value unboxes to 0, so with no scoreView or no value the text reads "0".
         scoreString = String.valueOf(safeUnbox(redScore != null ? redScore.getValue() : null));
     }
@@ -208,9 +208,9 @@ public final class PkScoreBinding extends PkScoreBaseBinding {
         TextAdapter.setText(this.scoreText, scoreString);
     }
     // The includes run on every pass, after this binding's own views.
-    leftBarBinding.al();
-    rightBarBinding.al();
-    titleBinding.al();
+    executeBindingsOn(leftBarBinding);
+    executeBindingsOn(rightBarBinding);
+    executeBindingsOn(titleBinding);
   }
   /* flag mapping
       flag 0 (0x1L): leftBarBinding

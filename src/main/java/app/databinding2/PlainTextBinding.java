@@ -15,20 +15,20 @@ import app.ui5.RoomCallAdapter;
  */
 public final class PlainTextBinding extends AbstractTextBinding {
     public long mDirtyFlags = -1L;
-    public PlainTextBinding(View view, androidx.databinding.G bindingComponent) {
-        this(bindingComponent, view, ViewDataBinding.bf(bindingComponent, view, 2, null, null));
+    public PlainTextBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null));
     }
 
-    private PlainTextBinding(androidx.databinding.G bindingComponent, View view, Object[] bindings) {
+    private PlainTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (AppCompatTextView) bindings[1]);
         ((AppCompatTextView)dividerView).setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.iv0, this);
-        this.ag();
+        this.invalidateAll();
     }
 
     @Override
-    public final void E() {
+    public final void executeBindings() {
         // Bits: 1 is the label set through variable 10, 4 is the full rebind. Mask 5 covers both.
         long dirtyFlags;
         synchronized(this) {
@@ -44,7 +44,7 @@ public final class PlainTextBinding extends AbstractTextBinding {
     }
 
     @Override
-    public final boolean aN() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if(mDirtyFlags == 0L) {
                 return false;
@@ -55,17 +55,17 @@ public final class PlainTextBinding extends AbstractTextBinding {
     }
 
     @Override
-    public final void ag() {
+    public final void invalidateAll() {
         synchronized(this) {
             // This assignment drops pending bits. 4 alone satisfies the mask in E.
             mDirtyFlags = 4L;
         }
 
-        this.bH();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean b9(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean handled = true;
         if(10 == variableId) {
             // The label is stored before its bit is set, so the next pass reads the new value.
@@ -75,7 +75,7 @@ public final class PlainTextBinding extends AbstractTextBinding {
             }
 
             this.notifyPropertyChanged(10);
-            this.bH();
+            this.requestRebind();
         } else if(1 == variableId) {
             RoomCallAdapter adapter = (RoomCallAdapter) variable;
         } else {
@@ -89,7 +89,7 @@ public final class PlainTextBinding extends AbstractTextBinding {
      * No observable field is registered, so no field change ever marks this binding dirty.
      */
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

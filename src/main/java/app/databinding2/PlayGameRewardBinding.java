@@ -55,11 +55,11 @@ public final class PlayGameRewardBinding extends ProgressListBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         ViewDataBinding content = this.contentContainer;
         if (content != null) {
-            content.a8 = this;
+            setContainedBinding(content);
         }
         ViewDataBinding header = this.headerLayout;
         if (header != null) {
-            header.a8 = this;
+            setContainedBinding(header);
         }
         root.setTag(R.id.iv0, this);
         // Runs last because it calls invalidateAll on both children, which are assigned by then.
@@ -82,12 +82,12 @@ public final class PlayGameRewardBinding extends ProgressListBinding {
             headerLayout.bV();
         }
         // Both children run al on every pass, whatever the flags.
-        contentContainer.al();
-        headerLayout.al();
+        executeBindingsOn(contentContainer);
+        executeBindingsOn(headerLayout);
     }
 
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the content child and 1 the header child; only field 0 of either marks
         // a change.
         boolean changed = false;

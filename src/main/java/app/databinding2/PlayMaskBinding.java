@@ -70,7 +70,7 @@ public final class PlayMaskBinding extends PkMaskingBaseBinding  {
 
 
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeMaskingLayerShowAnchorLeave((LiveUtils.BooleanLiveData) object, fieldId);
@@ -145,7 +145,7 @@ public final class PlayMaskBinding extends PkMaskingBaseBinding  {
                 // read maskingLayer.showAnchorLeave
                 maskingLayerShowAnchorLeave = maskingLayer.getShowAnchorLeave();
             }
-            bC(0, maskingLayerShowAnchorLeave);
+            updateLiveDataRegistration(0, maskingLayerShowAnchorLeave);
 
 
             if ((dirtyFlags & 0x0019L) != 0) {
@@ -183,7 +183,7 @@ public final class PlayMaskBinding extends PkMaskingBaseBinding  {
                 // read maskingLayer.showConnecting
                 maskingLayerShowConnecting = maskingLayer.getShowConnecting();
             }
-            bC(1, maskingLayerShowConnecting);
+            updateLiveDataRegistration(1, maskingLayerShowConnecting);
 
 
             if ((dirtyFlags & 0x001aL) != 0) {
@@ -220,7 +220,7 @@ public final class PlayMaskBinding extends PkMaskingBaseBinding  {
                 // read maskingLayer.tipsTextLive
                 maskingLayerTipsTextLive = maskingLayer.getTipsTextLive();
             }
-            bC(2, maskingLayerTipsTextLive);
+            updateLiveDataRegistration(2, maskingLayerTipsTextLive);
 
 
             if ((dirtyFlags & 0x001cL) != 0) {

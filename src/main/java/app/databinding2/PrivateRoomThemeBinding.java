@@ -18,7 +18,7 @@ import com.meldedor.videocall.data.model.privat.PrivateRoomThemeInfo;
  * binder are forwarded to the included ThemeImageBinding.
  */
 public final class PrivateRoomThemeBinding extends ItemBaseBinding {
-    public static final ViewDataBinding.z sIncludes = new ViewDataBinding.z(3);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(3);
     public long mDirtyFlags = -1L;
     static {
         String[] names = new String[1];
@@ -44,24 +44,24 @@ public final class PrivateRoomThemeBinding extends ItemBaseBinding {
         sIncludes.i(0, new int[]{2}, new int[]{R.layout.mp4}, names);
     }
 
-    public PrivateRoomThemeBinding(View view, androidx.databinding.G bindingComponent) {
-        this(bindingComponent, view, ViewDataBinding.bf(bindingComponent, view, 3, sIncludes, null));
+    public PrivateRoomThemeBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, sIncludes, null));
     }
 
-    private PrivateRoomThemeBinding(androidx.databinding.G bindingComponent, View view, Object[] bindings) {
+    private PrivateRoomThemeBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (ThemeImageBinding) bindings[2], (View) bindings[1]);
         ((FrameLayout) bindings[0]).setTag(null);
         if ((ThemeImageBinding) themeBinding != null) {
-            ((ThemeImageBinding) themeBinding).a8 = this;
+            setContainedBinding(((ThemeImageBinding) themeBinding));
         }
 
         ((View) viewA).setTag(null);
         view.setTag(R.id.iv0, this);
-        this.ag();
+        this.invalidateAll();
     }
 
     @Override
-    public final void E() {
+    public final void executeBindings() {
         // Bit map: 1 theme info (variable or field 0), 2 child changed, 4 theme binder, 8 info
         // field 27, 16 full rebind.
         long dirtyFlags;
@@ -97,11 +97,11 @@ public final class PrivateRoomThemeBinding extends ItemBaseBinding {
             DisplayBindings.setVisibleFlag((View) viewA, selected);
         }
 
-        ((ThemeImageBinding) themeBinding).al();
+        executeBindingsOn(((ThemeImageBinding) themeBinding));
     }
 
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 return false;
@@ -126,14 +126,14 @@ public final class PrivateRoomThemeBinding extends ItemBaseBinding {
     }
 
     @Override
-    public final boolean aN() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
 
-        if (((ThemeImageBinding) themeBinding).aN()) {
+        if (((ThemeImageBinding) themeBinding).hasPendingBindings()) {
             return true;
         } else {
             return false;
@@ -141,14 +141,14 @@ public final class PrivateRoomThemeBinding extends ItemBaseBinding {
     }
 
     @Override
-    public final void ag() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This assignment drops pending bits. 16 alone satisfies every mask in E.
             mDirtyFlags = 16L;
         }
 
-        ((ThemeImageBinding) themeBinding).ag();
-        this.bH();
+        ((ThemeImageBinding) themeBinding).invalidateAll();
+        this.requestRebind();
     }
 
     public final void setThemeItem(PrivateRoomThemeBinder themeItem) {
@@ -159,21 +159,21 @@ public final class PrivateRoomThemeBinding extends ItemBaseBinding {
 
         // The binder is announced under id 1, the same id that b9 routes here.
         this.notifyPropertyChanged(1);
-        this.bH();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean b9(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (10 == variableId) {
             PrivateRoomThemeInfo themeInfo = (PrivateRoomThemeInfo) variable;
-            b2(0, themeInfo);
+            updateRegistration(0, themeInfo);
             viewD = themeInfo;
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }
 
             this.notifyPropertyChanged(10);
-            this.bH();
+            this.requestRebind();
         } else if (1 == variableId) {
             this.setThemeItem((PrivateRoomThemeBinder) variable);
         } else {
@@ -197,8 +197,8 @@ public final class PrivateRoomThemeBinding extends ItemBaseBinding {
     }
 
     @Override
-    public final void ba(androidx.lifecycle.b9_2 owner) {
-        super.ba(owner);
-        ((ThemeImageBinding) themeBinding).ba(owner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        ((ThemeImageBinding) themeBinding).setLifecycleOwner(owner);
     }
 }

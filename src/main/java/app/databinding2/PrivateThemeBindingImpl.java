@@ -84,7 +84,7 @@ public final class PrivateThemeBindingImpl extends PrivateThemeBinding {
     }
 
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only slot 0, the model, is observed; other slots report no change.
         switch (localFieldId) {
             case 0:

@@ -28,10 +28,7 @@ public final class ProfileBinding4 extends LottieAvatarBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(13);
         // The three arrays run in parallel and must stay the same length. Include slots 1 to 6
         // pair, in order, with the six layouts and the six strings, all under view 0.
-        sIncludes.i(0,
-                new int[] {1, 2, 3, 4, 5, 6},
-                new int[] {R.layout.mbj, R.layout.mba, R.layout.mbg, R.layout.mbh, R.layout.mb7, R.layout.mbf},
-                new String[] {StringTable.MediaHelper.decodeText("gzvtcevakpenwfgahtciogpvartkxcvgaxkfgqa982;;452"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgahtciogpvartkxcvgaxkfgqa73577:687"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgahtciogpvartkxcvgaxkfgqa53383;4:2"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgahtciogpvartkxcvgaxkfgqa73223345;"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgahtciogpvartkxcvgaxkfgqa37754;9378"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgahtciogpvartkxcvgaxkfgqa42;2:26366")});
+        sIncludes.setIncludes(0, new String[] {StringTable.MediaHelper.decodeText("gzvtcevakpenwfgahtciogpvartkxcvgaxkfgqa982;;452"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgahtciogpvartkxcvgaxkfgqa73577:687"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgahtciogpvartkxcvgaxkfgqa53383;4:2"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgahtciogpvartkxcvgaxkfgqa73223345;"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgahtciogpvartkxcvgaxkfgqa37754;9378"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgahtciogpvartkxcvgaxkfgqa42;2:26366")}, new int[] {1, 2, 3, 4, 5, 6}, new int[] {R.layout.mbj, R.layout.mba, R.layout.mbg, R.layout.mbh, R.layout.mb7, R.layout.mbf});
         // Id slots 7 to 12 follow the includes, making the 13 slots passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.d0t, 7);
@@ -58,28 +55,28 @@ public final class ProfileBinding4 extends LottieAvatarBinding {
         // link each included binding back to this one
         ViewDataBinding statusBinding = this.statusBinding;
         if (statusBinding != null) {
-            statusBinding.a8 = this;
+            setContainedBinding(statusBinding);
         }
         ViewDataBinding initialBinding = this.initialBinding;
         if (initialBinding != null) {
-            initialBinding.a8 = this;
+            setContainedBinding(initialBinding);
         }
         ViewDataBinding footerBinding = this.footerBinding;
         if (footerBinding != null) {
-            footerBinding.a8 = this;
+            setContainedBinding(footerBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ViewDataBinding headerBinding = this.headerBinding;
         if (headerBinding != null) {
-            headerBinding.a8 = this;
+            setContainedBinding(headerBinding);
         }
         ViewDataBinding endCallBinding = this.endCallBinding;
         if (endCallBinding != null) {
-            endCallBinding.a8 = this;
+            setContainedBinding(endCallBinding);
         }
         ViewDataBinding middleBinding = this.middleBinding;
         if (middleBinding != null) {
-            middleBinding.a8 = this;
+            setContainedBinding(middleBinding);
         }
         root.setTag(R.id.iv0, this);
         invalidateAll();
@@ -94,12 +91,12 @@ public final class ProfileBinding4 extends LottieAvatarBinding {
         }
         // None of these calls checks for null, so all six included bindings must be present by
         // now.
-        middleBinding.al();
-        footerBinding.al();
-        headerBinding.al();
-        initialBinding.al();
-        endCallBinding.al();
-        statusBinding.al();
+        executeBindingsOn(middleBinding);
+        executeBindingsOn(footerBinding);
+        executeBindingsOn(headerBinding);
+        executeBindingsOn(initialBinding);
+        executeBindingsOn(endCallBinding);
+        executeBindingsOn(statusBinding);
     }
 
     @Override
@@ -154,7 +151,7 @@ public final class ProfileBinding4 extends LottieAvatarBinding {
     }
 
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot to bit: 0 is 0x1, 1 header 0x2, 2 status 0x4, 3 middle 0x8, 4 initial 0x10, 5 end
         // call 0x20. Only fieldId 0 counts as a change; others return false. Each cast throws if
         // object is not of that slot's type. For example, after invalidateAll, a fieldId 0 change

@@ -28,14 +28,8 @@ public final class ProfileBinding5 extends ListMomentResponse {
     // Ten slots, the same count passed to mapBindings.
     sIncludes = new ViewDataBinding.IncludedLayouts(10);
     // The include in slot 2 sits under the root. The includes in slots 3 to 5 sit under slot 1.
-    sIncludes.i(0,
-            new int[] {2},
-            new int[] {R.layout.m0w},
-            new String[] {StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiauwrgtaykpakpxkvga366;56::94")});
-    sIncludes.i(1,
-            new int[] {3, 4, 5},
-            new int[] {R.layout.m0q, R.layout.m0x, R.layout.m0z},
-            new String[] {StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiauwrgtaykpakpxkvga9:3523399"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiauwrgtaykpakpxkvga3;22:37733"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiauwrgtaykpakpxkvga;;526:236")});
+    sIncludes.setIncludes(0, new String[] {StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiauwrgtaykpakpxkvga366;56::94")}, new int[] {2}, new int[] {R.layout.m0w});
+    sIncludes.setIncludes(1, new String[] {StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiauwrgtaykpakpxkvga9:3523399"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiauwrgtaykpakpxkvga3;22:37733"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiauwrgtaykpakpxkvga;;526:236")}, new int[] {3, 4, 5}, new int[] {R.layout.m0q, R.layout.m0x, R.layout.m0z});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.kc5, 6);
     sViewsWithIds.put(R.id.kc6, 7);
@@ -137,7 +131,7 @@ public final class ProfileBinding5 extends ListMomentResponse {
   }
 
   @Override
-  public final boolean aI(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // localFieldId 1 is avatar, 2 bio and 3 name. Only fieldId 0 sets a bit.
     switch (localFieldId) {
       case 0 :
@@ -211,10 +205,10 @@ public final class ProfileBinding5 extends ListMomentResponse {
       baseBinding.setProfile(profile);
     }
     // Each include's al() runs on every pass, whether or not profile changed.
-    nameField.al();
-    bioField.al();
-    baseBinding.al();
-    avatarField.al();
+    executeBindingsOn(nameField);
+    executeBindingsOn(bioField);
+    executeBindingsOn(baseBinding);
+    executeBindingsOn(avatarField);
   }
 
   @Override

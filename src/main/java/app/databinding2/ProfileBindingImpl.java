@@ -21,7 +21,7 @@ import app.livedata.LiveUtils;
  */
 public final class ProfileBindingImpl extends ProfileBinding3 {
 
-    public static final ViewDataBinding.z includedLayouts = new ViewDataBinding.z(10);
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(10);
 
     public static final SparseIntArray viewsWithIds;
 
@@ -32,7 +32,7 @@ public final class ProfileBindingImpl extends ProfileBinding3 {
         String decodeText2 = MediaHelper.decodeText("gzvtcevakpenwfgahtciogpvafkcnqiarmatqqoakpxkvga3852657224");
         // Ten slots: 0 root, 1 statusText, 2 to 5 the name, avatar, footer and header includes
         // (m10, m12, m15, m14), 6 to 9 the views found by id.
-        includedLayouts.i(0, new int[]{2, 3, 4, 5}, new int[]{R.layout.m10, R.layout.m12, R.layout.m15, R.layout.m14}, new String[]{decodeText, decodeText2, MediaHelper.decodeText("gzvtcevakpenwfgahtciogpvafkcnqiarmatqqoakpxkvga:826;2:5"), MediaHelper.decodeText("gzvtcevakpenwfgahtciogpvafkcnqiarmatqqoakpxkvga966347;5:")});
+        includedLayouts.setIncludes(0, new String[]{decodeText, decodeText2, MediaHelper.decodeText("gzvtcevakpenwfgahtciogpvafkcnqiarmatqqoakpxkvga:826;2:5"), MediaHelper.decodeText("gzvtcevakpenwfgahtciogpvafkcnqiarmatqqoakpxkvga966347;5:")}, new int[]{2, 3, 4, 5}, new int[]{R.layout.m10, R.layout.m12, R.layout.m15, R.layout.m14});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.jym, 6);
@@ -41,39 +41,39 @@ public final class ProfileBindingImpl extends ProfileBinding3 {
         viewsWithIds.put(R.id.juu, 9);
     }
 
-    public ProfileBindingImpl(View view, androidx.databinding.G g) {
+    public ProfileBindingImpl(View view, androidx.databinding.DataBindingComponent g) {
         // Maps the views once and hands them to the superclass.
-        this(g, view, ViewDataBinding.bf(g, view, 10, includedLayouts, viewsWithIds));
+        this(g, view, ViewDataBinding.mapBindings(g, view, 10, includedLayouts, viewsWithIds));
     }
 
-    private ProfileBindingImpl(androidx.databinding.G g, View view, Object[] bindings) {
+    private ProfileBindingImpl(androidx.databinding.DataBindingComponent g, View view, Object[] bindings) {
         // Slots map to parameters out of order, e.g. statusText is slot 1 and titleText slot 9.
         super(g, view, (HeaderBinding4) bindings[5], (TextView) bindings[9], (AvatarSectionBinding) bindings[3], (NameSectionBinding) bindings[2], (TextView) bindings[7], (TextView) bindings[1], (TextView) bindings[8], (SectionFooterBinding) bindings[4]);
         ImageView imageView = (ImageView) bindings[6];
         ViewDataBinding viewDataBinding = this.header;
         if (viewDataBinding != null) {
-            viewDataBinding.a8 = this;
+            setContainedBinding(viewDataBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ViewDataBinding viewDataBinding2 = this.avatarSection;
         if (viewDataBinding2 != null) {
-            viewDataBinding2.a8 = this;
+            setContainedBinding(viewDataBinding2);
         }
         ViewDataBinding viewDataBinding3 = this.nameSection;
         if (viewDataBinding3 != null) {
-            viewDataBinding3.a8 = this;
+            setContainedBinding(viewDataBinding3);
         }
         this.statusText.setTag(null);
         ViewDataBinding viewDataBinding4 = this.footerSection;
         if (viewDataBinding4 != null) {
-            viewDataBinding4.a8 = this;
+            setContainedBinding(viewDataBinding4);
         }
         view.setTag(R.id.iv0, this);
-        ag();
+        invalidateAll();
     }
 
     @Override
-    public final void E() {
+    public final void executeBindings() {
         long j;
         LiveUtils.MediaInfo mediaInfo;
         // Snapshot and clear under the lock, so bits set by a concurrent setter survive to the
@@ -99,9 +99,9 @@ public final class ProfileBindingImpl extends ProfileBinding3 {
             }
             // Index 4 is the slot aI routes to onChangeStatus, so a change of this value sets bit
             // 16 and reruns this block.
-            bC(4, mediaInfo);
+            updateLiveDataRegistration(4, mediaInfo);
             if (mediaInfo != null) {
-                str = mediaInfo.al();
+                str = executeBindingsOn(mediaInfo);
             }
         }
         if (j3 != 0) {
@@ -121,14 +121,14 @@ public final class ProfileBindingImpl extends ProfileBinding3 {
             // statusText is given null whenever settings or its countdownText is null.
             TextAdapter.setText(this.statusText, str);
         }
-        this.nameSection.al();
-        this.avatarSection.al();
-        this.footerSection.al();
-        this.header.al();
+        executeBindingsOn(this.nameSection);
+        executeBindingsOn(this.avatarSection);
+        executeBindingsOn(this.footerSection);
+        executeBindingsOn(this.header);
     }
 
     @Override
-    public final boolean aI(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Local index 0 is header, 1 nameSection, 2 footerSection, 3 avatarSection, 4 the status
         // value; only change id 0 counts.
         if (i != 0) {
@@ -161,37 +161,37 @@ public final class ProfileBindingImpl extends ProfileBinding3 {
     }
 
     @Override
-    public final boolean aN() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.nameSection.aN()) {
+        if (this.nameSection.hasPendingBindings()) {
             return true;
         }
-        if (this.avatarSection.aN()) {
+        if (this.avatarSection.hasPendingBindings()) {
             return true;
         }
-        if (this.footerSection.aN()) {
+        if (this.footerSection.hasPendingBindings()) {
             return true;
         }
-        if (this.header.aN()) {
+        if (this.header.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void ag() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 128;
         }
-        this.nameSection.ag();
-        this.avatarSection.ag();
-        this.footerSection.ag();
-        this.header.ag();
-        bH();
+        this.nameSection.invalidateAll();
+        this.avatarSection.invalidateAll();
+        this.footerSection.invalidateAll();
+        this.header.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -201,11 +201,11 @@ public final class ProfileBindingImpl extends ProfileBinding3 {
             this.dirtyFlags |= 64;
         }
         notifyPropertyChanged(32);
-        bH();
+        requestRebind();
     }
 
     @Override
-    public final boolean b9(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Variable id 4 is profile and 32 is settings, matching the ids in the setters'
         // notifyPropertyChanged calls; other ids return false.
         if (4 == i) {
@@ -225,16 +225,16 @@ public final class ProfileBindingImpl extends ProfileBinding3 {
             this.dirtyFlags |= 32;
         }
         notifyPropertyChanged(4);
-        bH();
+        requestRebind();
     }
 
     @Override
-    public final void ba(androidx.lifecycle.b9_2 owner) {
-        super.ba(owner);
-        this.nameSection.ba(owner);
-        this.avatarSection.ba(owner);
-        this.footerSection.ba(owner);
-        this.header.ba(owner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.nameSection.setLifecycleOwner(owner);
+        this.avatarSection.setLifecycleOwner(owner);
+        this.footerSection.setLifecycleOwner(owner);
+        this.header.setLifecycleOwner(owner);
     }
 
     public final boolean onChangeNameSection(int i) {

@@ -6,9 +6,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.G;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.b9_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.TextViewAdapter;
@@ -24,7 +24,7 @@ import com.meldedor.videocall.R;
  * 2 header, 4 info, 8 media, 16 list, 32 author, 64 data, 128 full refresh.
  */
 public final class ProfileDetailBinding extends BaseDetailBinding {
-    public static final ViewDataBinding.z sBindingHelper = new ViewDataBinding.z(11);
+    public static final ViewDataBinding.IncludedLayouts sBindingHelper = new ViewDataBinding.IncludedLayouts(11);
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
@@ -47,33 +47,33 @@ public final class ProfileDetailBinding extends BaseDetailBinding {
         sViewsWithIds.put(R.id.j47, 10);
     }
 
-    public ProfileDetailBinding(View view, G bindingComponent) {
-        Object[] mapBindings = ViewDataBinding.bf(bindingComponent, view, 11, sBindingHelper, sViewsWithIds);
+    public ProfileDetailBinding(View view, DataBindingComponent bindingComponent) {
+        Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, view, 11, sBindingHelper, sViewsWithIds);
         // checks the view type; the view itself is not kept
         TextView labelView = (TextView) mapBindings[7];
         super(bindingComponent, view, (DetailHeaderBinding) mapBindings[3], (LinearLayout) mapBindings[9], (TextView) mapBindings[10], (TextView) mapBindings[1], (DetailInfoBinding) mapBindings[4], (View) mapBindings[6], (RecyclerView) mapBindings[8], (DetailStatsBinding) mapBindings[5], (DetailListBinding) mapBindings[2]);
         // Setting -1 turns on every bit, so the first pass pushes author, data and the subtitle.
         this.mDirtyFlags = -1;
         if (this.headerBinding != null) {
-            this.headerBinding.a8 = this;
+            setContainedBinding(this.headerBinding);
         }
         this.subtitleView.setTag(null);
         if (this.infoBinding != null) {
-            this.infoBinding.a8 = this;
+            setContainedBinding(this.infoBinding);
         }
         if (this.statsBinding != null) {
-            this.statsBinding.a8 = this;
+            setContainedBinding(this.statsBinding);
         }
         ((ConstraintLayout) mapBindings[0]).setTag(null);
         if (this.listBinding != null) {
-            this.listBinding.a8 = this;
+            setContainedBinding(this.listBinding);
         }
         view.setTag(R.id.iv0, this);
-        ag();
+        invalidateAll();
     }
 
     @Override
-    public final void E() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -91,7 +91,7 @@ public final class ProfileDetailBinding extends BaseDetailBinding {
             MediaInfo mediaInfo = postData != null ? postData.media : null;
             // Slot 3 is the one aI treats as MediaInfo. A change there sets bit 8, which mask 200
             // includes, so getText() is read again.
-            bC(3, mediaInfo);
+            updateLiveDataRegistration(3, mediaInfo);
             if (mediaInfo != null) {
                 str = mediaInfo.getText();
             }
@@ -114,46 +114,46 @@ public final class ProfileDetailBinding extends BaseDetailBinding {
         if (j2 != 0) {
             TextViewAdapter.setText(this.subtitleView, str);
         }
-        this.listBinding.al();
-        this.headerBinding.al();
-        this.infoBinding.al();
-        this.statsBinding.al();
+        executeBindingsOn(this.listBinding);
+        executeBindingsOn(this.headerBinding);
+        executeBindingsOn(this.infoBinding);
+        executeBindingsOn(this.statsBinding);
     }
 
     @Override
-    public final boolean aN() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.listBinding.aN()) {
+        if (this.listBinding.hasPendingBindings()) {
             return true;
-        } else if (this.headerBinding.aN()) {
+        } else if (this.headerBinding.hasPendingBindings()) {
             return true;
-        } else if (this.infoBinding.aN()) {
+        } else if (this.infoBinding.hasPendingBindings()) {
             return true;
         } else {
-            return this.statsBinding.aN();
+            return this.statsBinding.hasPendingBindings();
         }
     }
 
     @Override
-    public final void ag() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This assigns 128 rather than OR-ing it. Bit 128 alone still passes all three masks
             // in E.
             this.mDirtyFlags = 128;
         }
-        this.listBinding.ag();
-        this.headerBinding.ag();
-        this.infoBinding.ag();
-        this.statsBinding.ag();
-        bH();
+        this.listBinding.invalidateAll();
+        this.headerBinding.invalidateAll();
+        this.infoBinding.invalidateAll();
+        this.statsBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 DetailStatsBinding detailStatsBinding = (DetailStatsBinding) object;
@@ -229,7 +229,7 @@ public final class ProfileDetailBinding extends BaseDetailBinding {
         }
         // Ids 32 and 4 are the same ids b9 uses for data and author.
         notifyPropertyChanged(32);
-        bH();
+        requestRebind();
     }
 
     @Override
@@ -239,20 +239,20 @@ public final class ProfileDetailBinding extends BaseDetailBinding {
             this.mDirtyFlags |= 32;
         }
         notifyPropertyChanged(4);
-        bH();
+        requestRebind();
     }
 
     @Override
-    public final void ba(b9_2 lifecycleOwner) {
-        super.ba(lifecycleOwner);
-        this.listBinding.ba(lifecycleOwner);
-        this.headerBinding.ba(lifecycleOwner);
-        this.infoBinding.ba(lifecycleOwner);
-        this.statsBinding.ba(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.listBinding.setLifecycleOwner(lifecycleOwner);
+        this.headerBinding.setLifecycleOwner(lifecycleOwner);
+        this.infoBinding.setLifecycleOwner(lifecycleOwner);
+        this.statsBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean b9(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (4 == variableId) {
             setAuthor((AuthorInfo) variable);
         } else if (32 != variableId) {

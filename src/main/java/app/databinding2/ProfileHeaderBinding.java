@@ -65,8 +65,8 @@ public final class ProfileHeaderBinding extends BaseCardBinding2 {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.statusInclude.al();
-        this.avatarInclude.al();
+        executeBindingsOn(this.statusInclude);
+        executeBindingsOn(this.avatarInclude);
     }
 
     @Override
@@ -98,7 +98,7 @@ public final class ProfileHeaderBinding extends BaseCardBinding2 {
     }
 
     @Override
-    public final boolean aI(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         boolean changed = false;
         switch (localFieldId) {
             case  0: {

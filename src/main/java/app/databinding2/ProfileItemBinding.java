@@ -6,9 +6,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.G;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.b9_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.adapters.TextViewAdapter;
 import app.crypto.MediaHelper;
@@ -22,7 +22,7 @@ import com.meldedor.videocall.R;
  * refresh.
  */
 public final class ProfileItemBinding extends BaseProfileBinding {
-    public static final ViewDataBinding.z sBindingHelper = new ViewDataBinding.z(8);
+    public static final ViewDataBinding.IncludedLayouts sBindingHelper = new ViewDataBinding.IncludedLayouts(8);
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
@@ -42,10 +42,10 @@ public final class ProfileItemBinding extends BaseProfileBinding {
         sViewsWithIds.put(R.id.j4g, 7);
     }
 
-    public ProfileItemBinding(View view, G bindingComponent) {
+    public ProfileItemBinding(View view, DataBindingComponent bindingComponent) {
         // The count 8 covers slots 0 to 7. Raising a slot number above 7 needs a larger count here
         // and in sBindingHelper.
-        Object[] mapBindings = ViewDataBinding.bf(bindingComponent, view, 8, sBindingHelper, sViewsWithIds);
+        Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, view, 8, sBindingHelper, sViewsWithIds);
         // checks the view type; the view itself is not kept
         ImageView arrowView = (ImageView) mapBindings[6];
         super(bindingComponent, view, (View) mapBindings[2], (TextView) mapBindings[7], (AvatarBinding5) mapBindings[3], (NameBinding3) mapBindings[4], (TextView) mapBindings[1], (ProfileStatsBinding) mapBindings[5]);
@@ -53,23 +53,23 @@ public final class ProfileItemBinding extends BaseProfileBinding {
         // child.
         this.mDirtyFlags = -1;
         if (this.avatarBinding != null) {
-            this.avatarBinding.a8 = this;
+            setContainedBinding(this.avatarBinding);
         }
         if (this.nameBinding != null) {
-            this.nameBinding.a8 = this;
+            setContainedBinding(this.nameBinding);
         }
         this.subtitleView.setTag(null);
         if (this.statsBinding != null) {
-            this.statsBinding.a8 = this;
+            setContainedBinding(this.statsBinding);
         }
         ((ConstraintLayout) mapBindings[0]).setTag(null);
         // Stores this binding on the root view under R.id.iv0.
         view.setTag(R.id.iv0, this);
-        ag();
+        invalidateAll();
     }
 
     @Override
-    public final void E() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared under the lock. A change that arrives during the pass sets a
         // fresh bit rather than being lost.
@@ -95,42 +95,42 @@ public final class ProfileItemBinding extends BaseProfileBinding {
             this.statsBinding.setText(str);
         }
         // Children get al() on every pass, even when none of this binding's bits were set.
-        this.avatarBinding.al();
-        this.nameBinding.al();
-        this.statsBinding.al();
+        executeBindingsOn(this.avatarBinding);
+        executeBindingsOn(this.nameBinding);
+        executeBindingsOn(this.statsBinding);
     }
 
     @Override
-    public final boolean aN() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.avatarBinding.aN()) {
+        if (this.avatarBinding.hasPendingBindings()) {
             return true;
-        } else if (this.nameBinding.aN()) {
+        } else if (this.nameBinding.hasPendingBindings()) {
             return true;
         } else {
-            return this.statsBinding.aN();
+            return this.statsBinding.hasPendingBindings();
         }
     }
 
     @Override
-    public final void ag() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This assigns 32 rather than OR-ing it, so earlier child bits are dropped. Bit 32
             // alone still makes both variables be pushed on the next pass.
             this.mDirtyFlags = 32;
         }
-        this.avatarBinding.ag();
-        this.nameBinding.ag();
-        this.statsBinding.ag();
-        bH();
+        this.avatarBinding.invalidateAll();
+        this.nameBinding.invalidateAll();
+        this.statsBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 AvatarBinding5 avatarBinding5 = (AvatarBinding5) object;
@@ -180,7 +180,7 @@ public final class ProfileItemBinding extends BaseProfileBinding {
         }
         // Ids 6 and 4 are the same ids b9 uses for text and user.
         notifyPropertyChanged(6);
-        bH();
+        requestRebind();
     }
 
     @Override
@@ -190,19 +190,19 @@ public final class ProfileItemBinding extends BaseProfileBinding {
             this.mDirtyFlags |= 8;
         }
         notifyPropertyChanged(4);
-        bH();
+        requestRebind();
     }
 
     @Override
-    public final void ba(b9_2 lifecycleOwner) {
-        super.ba(lifecycleOwner);
-        this.avatarBinding.ba(lifecycleOwner);
-        this.nameBinding.ba(lifecycleOwner);
-        this.statsBinding.ba(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.avatarBinding.setLifecycleOwner(lifecycleOwner);
+        this.nameBinding.setLifecycleOwner(lifecycleOwner);
+        this.statsBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean b9(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (4 == variableId) {
             setUser((UserInfo2) variable);
         } else if (6 != variableId) {

@@ -86,7 +86,7 @@ public final class RankAvatarBindingImpl extends RankAvatarBinding {
     }
 
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -96,7 +96,7 @@ public final class RankImageBindingImpl extends ChatFrameAbstractBinding {
     }
 
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -72,7 +72,7 @@ public final class RankRootBindingImpl2 extends RankRootBinding {
     }
 
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -21,7 +21,7 @@ import app.viewmodel.TextViewModel;
  */
 public final class RecyclerListBindingImpl extends RecyclerListBinding {
 
-    public static final ViewDataBinding.z includedLayouts = new ViewDataBinding.z(7);
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(7);
 
     public static final SparseIntArray viewsWithIds;
 
@@ -32,7 +32,7 @@ public final class RecyclerListBindingImpl extends RecyclerListBinding {
         String decodeText2 = MediaHelper.decodeText("gzvtcevakpenwfgahtciogpvafkcnqiaokeaeqpvtkdwvkqpatcpma3758:6;665");
         // Seven slots: 0 root, 1 to 3 the header, footer and title includes in that order, 4
         // ImageView (k78), 5 TextView (j4r), 6 RecyclerView (imd).
-        includedLayouts.i(0, new int[]{1, 2, 3}, new int[]{R.layout.m6z, R.layout.m6q, R.layout.m6x}, new String[]{decodeText, decodeText2, MediaHelper.decodeText("gzvtcevakpenwfgahtciogpvafkcnqiaokeaeqpvtkdwvkqpatcpma32476;28;8")});
+        includedLayouts.setIncludes(0, new String[]{decodeText, decodeText2, MediaHelper.decodeText("gzvtcevakpenwfgahtciogpvafkcnqiaokeaeqpvtkdwvkqpatcpma32476;28;8")}, new int[]{1, 2, 3}, new int[]{R.layout.m6z, R.layout.m6q, R.layout.m6x});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.k78, 4);
@@ -40,35 +40,35 @@ public final class RecyclerListBindingImpl extends RecyclerListBinding {
         viewsWithIds.put(R.id.imd, 6);
     }
 
-    public RecyclerListBindingImpl(View view, androidx.databinding.G g) {
+    public RecyclerListBindingImpl(View view, androidx.databinding.DataBindingComponent g) {
         // Maps the views once and hands them to the superclass.
-        this(g, view, ViewDataBinding.bf(g, view, 7, includedLayouts, viewsWithIds));
+        this(g, view, ViewDataBinding.mapBindings(g, view, 7, includedLayouts, viewsWithIds));
     }
 
-    private RecyclerListBindingImpl(androidx.databinding.G g, View view, Object[] bindings) {
+    private RecyclerListBindingImpl(androidx.databinding.DataBindingComponent g, View view, Object[] bindings) {
         // Slot order differs from the parameter order, e.g. slot 6 is the list, 4 the image and 3
         // the title section.
         super(g, view, (RecyclerView) bindings[6], (HeaderSection) bindings[1], (FooterSection) bindings[2], (ImageView) bindings[4], (TitleSection) bindings[3]);
         TextView textView = (TextView) bindings[5];
         ViewDataBinding viewDataBinding = this.headerSection;
         if (viewDataBinding != null) {
-            viewDataBinding.a8 = this;
+            setContainedBinding(viewDataBinding);
         }
         ViewDataBinding viewDataBinding2 = this.footerSection;
         if (viewDataBinding2 != null) {
-            viewDataBinding2.a8 = this;
+            setContainedBinding(viewDataBinding2);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ViewDataBinding viewDataBinding3 = this.titleSection;
         if (viewDataBinding3 != null) {
-            viewDataBinding3.a8 = this;
+            setContainedBinding(viewDataBinding3);
         }
         view.setTag(R.id.iv0, this);
-        ag();
+        invalidateAll();
     }
 
     @Override
-    public final void E() {
+    public final void executeBindings() {
         long j;
         // Snapshot and clear under the lock, so bits set by a concurrent setter survive to the
         // next pass.
@@ -92,13 +92,13 @@ public final class RecyclerListBindingImpl extends RecyclerListBinding {
             this.footerSection.setListData(textViewModel);
             this.titleSection.setListData(textViewModel);
         }
-        this.headerSection.al();
-        this.footerSection.al();
-        this.titleSection.al();
+        executeBindingsOn(this.headerSection);
+        executeBindingsOn(this.footerSection);
+        executeBindingsOn(this.titleSection);
     }
 
     @Override
-    public final boolean aI(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Local index 0 is titleSection, 1 footerSection, 2 headerSection; only change id 0
         // counts.
         if (i != 0) {
@@ -123,7 +123,7 @@ public final class RecyclerListBindingImpl extends RecyclerListBinding {
     }
 
     @Override
-    public final boolean aN() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -131,27 +131,27 @@ public final class RecyclerListBindingImpl extends RecyclerListBinding {
         }
         // Any child with pending work makes this binding report pending work too. Own flags are
         // read under the lock, children's outside it.
-        if (this.headerSection.aN()) {
+        if (this.headerSection.hasPendingBindings()) {
             return true;
         }
-        if (this.footerSection.aN()) {
+        if (this.footerSection.hasPendingBindings()) {
             return true;
         }
-        if (this.titleSection.aN()) {
+        if (this.titleSection.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void ag() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 32;
         }
-        this.headerSection.ag();
-        this.footerSection.ag();
-        this.titleSection.ag();
-        bH();
+        this.headerSection.invalidateAll();
+        this.footerSection.invalidateAll();
+        this.titleSection.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -161,11 +161,11 @@ public final class RecyclerListBindingImpl extends RecyclerListBinding {
             this.dirtyFlags |= 16;
         }
         notifyPropertyChanged(32);
-        bH();
+        requestRebind();
     }
 
     @Override
-    public final boolean b9(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Variable id 4 is itemState and 32 is listData, the same ids the setters pass to
         // notifyPropertyChanged; any other id returns false.
         if (4 == i) {
@@ -185,15 +185,15 @@ public final class RecyclerListBindingImpl extends RecyclerListBinding {
             this.dirtyFlags |= 8;
         }
         notifyPropertyChanged(4);
-        bH();
+        requestRebind();
     }
 
     @Override
-    public final void ba(androidx.lifecycle.b9_2 owner) {
-        super.ba(owner);
-        this.headerSection.ba(owner);
-        this.footerSection.ba(owner);
-        this.titleSection.ba(owner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.headerSection.setLifecycleOwner(owner);
+        this.footerSection.setLifecycleOwner(owner);
+        this.titleSection.setLifecycleOwner(owner);
     }
 
     public final boolean onChangeFooterState(int i) {

@@ -28,14 +28,8 @@ public final class RefreshListBinding extends ListScreenBinding {
     // Nine slots, the same count passed to mapBindings.
     sIncludes = new ViewDataBinding.IncludedLayouts(9);
     // The include in slot 2 sits under the root. The includes in slots 3 and 4 sit under slot 1.
-    sIncludes.i(0,
-            new int[] {2},
-            new int[] {R.layout.m02},
-            new String[] {StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiatqqoakpxkvga3355975653")});
-    sIncludes.i(1,
-            new int[] {3, 4},
-            new int[] {R.layout.m00, R.layout.m04},
-            new String[] {StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiatqqoakpxkvga367:;7:;52"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiatqqoakpxkvga754;37;47")});
+    sIncludes.setIncludes(0, new String[] {StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiatqqoakpxkvga3355975653")}, new int[] {2}, new int[] {R.layout.m02});
+    sIncludes.setIncludes(1, new String[] {StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiatqqoakpxkvga367:;7:;52"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiatqqoakpxkvga754;37;47")}, new int[] {3, 4}, new int[] {R.layout.m00, R.layout.m04});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.kis, 5);
     sViewsWithIds.put(R.id.kdl, 6);
@@ -121,7 +115,7 @@ public final class RefreshListBinding extends ListScreenBinding {
   }
 
   @Override
-  public final boolean aI(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // localFieldId 1 is fragmentComment and 2 is toolbar. Only fieldId 0 sets a bit.
     switch (localFieldId) {
       case 0 :
@@ -169,9 +163,9 @@ public final class RefreshListBinding extends ListScreenBinding {
     synchronized(this) {
       mDirtyFlags = 0;
     }
-    fragmentCommentBinding.al();
-    header.al();
-    toolbarBinding.al();
+    executeBindingsOn(fragmentCommentBinding);
+    executeBindingsOn(header);
+    executeBindingsOn(toolbarBinding);
   }
 
   /* flag mapping

@@ -103,10 +103,10 @@ public final class RelativeSvgaBinding extends RelativeSvgBindingBase  {
         dirtyFlags = 0;
     }
     // No expression reads the flags, but the include's al() still runs on every pass.
-    headerView.al();
+    executeBindingsOn(headerView);
   }
   @Override
-  public final boolean aI(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         ImageBindingBaseA changedHeader = (ImageBindingBaseA) object;

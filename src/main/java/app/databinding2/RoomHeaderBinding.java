@@ -94,7 +94,7 @@ public final class RoomHeaderBinding extends RoomHeaderBindingBase {
                 messageState = null;
             }
             // This is called even when messageState is null. In aI, local field 1 sets bit 2.
-            bC(1, messageState);
+            updateLiveDataRegistration(1, messageState);
             RoomTaskInfo roomTaskInfo;
             if (messageState != null) {
                 roomTaskInfo = messageState.getValue();
@@ -129,13 +129,13 @@ public final class RoomHeaderBinding extends RoomHeaderBindingBase {
             DisplayBindings.loadImageWithPlaceholder(this.avatar, str, i);
         }
         // These calls run on every pass, whatever the dirty bits.
-        this.header.al();
-        this.topBar.al();
-        this.bottomBar.al();
+        executeBindingsOn(this.header);
+        executeBindingsOn(this.topBar);
+        executeBindingsOn(this.bottomBar);
     }
 
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field ids map to bits 0→1, 1→2, 2→4, 3→8. Any fieldId other than 0 is ignored.
         switch (localFieldId) {
             case 0: {

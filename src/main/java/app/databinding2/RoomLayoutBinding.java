@@ -165,7 +165,7 @@ public final class RoomLayoutBinding extends FrameBinding {
     }
 
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId 0 to 4 map to bits 0x1 to 0x10: 0 title, 1 footer, 2 status, 3 header, 4
         // panel. The helper names do not follow this pairing. Only fieldId 0 sets a bit.
         switch (localFieldId) {
@@ -297,10 +297,10 @@ public final class RoomLayoutBinding extends FrameBinding {
             this.buttonBinding.setFeedViewModel(feedViewModel);
             this.tabBinding.setFeedViewModel(feedViewModel);
         }
-        this.tabBinding.al();
-        this.headerBinding.al();
-        this.titleBinding.al();
-        this.listBinding.al();
-        this.buttonBinding.al();
+        executeBindingsOn(this.tabBinding);
+        executeBindingsOn(this.headerBinding);
+        executeBindingsOn(this.titleBinding);
+        executeBindingsOn(this.listBinding);
+        executeBindingsOn(this.buttonBinding);
     }
 }

@@ -70,12 +70,12 @@ public final class RoomOverlayBinding extends RoomOverlayBindingBase {
             this.includedBinding.setStatus(status);
             this.header.setStatus(status);
         }
-        this.header.al();
-        this.includedBinding.al();
+        executeBindingsOn(this.header);
+        executeBindingsOn(this.includedBinding);
     }
 
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 maps to bit 1 and local field 1 to bit 2. Any fieldId other than 0 is
         // ignored.
         switch (localFieldId) {

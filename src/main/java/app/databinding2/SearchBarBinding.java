@@ -72,7 +72,7 @@ public final class SearchBarBinding extends BaseListBinding2 {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
-        titleBinding.al();
+        executeBindingsOn(titleBinding);
     }
 
     @Override
@@ -125,7 +125,7 @@ public final class SearchBarBinding extends BaseListBinding2 {
     }
 
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeTitleBinding((SearchTitleBinding) object, fieldId);

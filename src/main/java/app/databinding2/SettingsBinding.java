@@ -33,7 +33,7 @@ import com.meldedor.videocall.R;
       public final BaseCallBinding overlayRoot;
 
       static {
-         includedLayouts.i(0, new int[]{1, 2, 3, 4, 5, 6}, new int[]{R.layout.m3m, R.layout.m3i, R.layout.m3r, R.layout.m3t, R.layout.nds, R.layout.m3s}, new String[]{StringTable.MediaHelper.decodeText("gzvtcevakpenwfgahtciogpvartkxcvga:;:6499;3"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgahtciogpvartkxcvga332;;35668"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgahtciogpvartkxcvga3587;;3:5"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgahtciogpvartkxcvga:35945339"), StringTable.MediaHelper.decodeText("nc{qwvao{aowukearnc{gt"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgahtciogpvartkxcvga392264:495")});
+         includedLayouts.setIncludes(0, new String[]{StringTable.MediaHelper.decodeText("gzvtcevakpenwfgahtciogpvartkxcvga:;:6499;3"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgahtciogpvartkxcvga332;;35668"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgahtciogpvartkxcvga3587;;3:5"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgahtciogpvartkxcvga:35945339"), StringTable.MediaHelper.decodeText("nc{qwvao{aowukearnc{gt"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgahtciogpvartkxcvga392264:495")}, new int[]{1, 2, 3, 4, 5, 6}, new int[]{R.layout.m3m, R.layout.m3i, R.layout.m3r, R.layout.m3t, R.layout.nds, R.layout.m3s});
          SparseIntArray sparseIntArray = new SparseIntArray();
          viewIdMap = sparseIntArray;
          // Slots 7 to 12 are found by view id.
@@ -126,7 +126,7 @@ import com.meldedor.videocall.R;
       }
 
       @Override // androidx.databinding.ViewDataBinding
-      public final boolean aI(int localFieldId, int fieldId, Object object) {
+      public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
          switch (localFieldId) {
             case 0:
                return onChangeOverlayRoot((FrameBindingBaseB) object, fieldId);

@@ -26,10 +26,7 @@ public final class SettingsItemBinding extends SettingsBaseBinding {
     // Five slots, the same count passed to mapBindings.
     sIncludes = new ViewDataBinding.IncludedLayouts(5);
     // Both includes sit directly under the root.
-    sIncludes.i(0,
-            new int[] {1, 2},
-            new int[] {R.layout.m2v, R.layout.m2w},
-            new String[] {StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiatqqoadcemitqwpfa36:95:588"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiatqqoadcemitqwpfa676;;9;65")});
+    sIncludes.setIncludes(0, new String[] {StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiatqqoadcemitqwpfa36:95:588"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiatqqoadcemitqwpfa676;;9;65")}, new int[] {1, 2}, new int[] {R.layout.m2v, R.layout.m2w});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.ktr, 3);
     sViewsWithIds.put(R.id.k33, 4);
@@ -101,7 +98,7 @@ public final class SettingsItemBinding extends SettingsBaseBinding {
   }
 
   @Override
-  public final boolean aI(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // localFieldId 0 is secondary, 1 primary. Only fieldId 0 sets a bit.
     switch (localFieldId) {
       case 0 :
@@ -137,8 +134,8 @@ public final class SettingsItemBinding extends SettingsBaseBinding {
       // every pass.
       mDirtyFlags = 0;
     }
-    primaryBinding.al();
-    secondaryBinding.al();
+    executeBindingsOn(primaryBinding);
+    executeBindingsOn(secondaryBinding);
   }
 
   /* flag mapping

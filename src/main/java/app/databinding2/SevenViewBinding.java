@@ -132,11 +132,11 @@ public final class SevenViewBinding extends MultiViewBindingBase  {
       this.headerBinding.setViewModel(viewModel);
         this.giftBinding.setViewModel(viewModel);
     }
-    headerBinding.al();
-    giftBinding.al();
+    executeBindingsOn(headerBinding);
+    executeBindingsOn(giftBinding);
   }
   @Override
-  public final boolean aI(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         GiftDialogFragment changedGift = (GiftDialogFragment) object;

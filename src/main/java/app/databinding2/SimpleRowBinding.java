@@ -101,7 +101,7 @@ public final class SimpleRowBinding extends BaseItemBinding  {
     }
 
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeLeftBinding((PlayerControlBinding) object, fieldId);
@@ -132,7 +132,7 @@ public final class SimpleRowBinding extends BaseItemBinding  {
             // rebind is kept.
             mDirtyFlags = 0;
         }
-        leftBinding.al();
+        executeBindingsOn(leftBinding);
     }
 
     @Override

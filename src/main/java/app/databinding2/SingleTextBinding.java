@@ -12,15 +12,15 @@ import com.meldedor.videocall.R;
  */
 public final class SingleTextBinding extends TextViewBinding {
     public long mDirtyFlags = -1L;
-    public SingleTextBinding(View view, androidx.databinding.G bindingComponent) {
-        super(bindingComponent, view, (TextView) ViewDataBinding.bf(bindingComponent, view, 1, null, null)[0]);
+    public SingleTextBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+        super(bindingComponent, view, (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
         textView.setTag(null);
         view.setTag(R.id.iv0, this);
-        ag();
+        invalidateAll();
     }
 
     @Override
-    public final void E() {
+    public final void executeBindings() {
         // Nothing is bound here, so a pass only clears the flags.
         synchronized(this) {
             this.mDirtyFlags = 0L;
@@ -28,7 +28,7 @@ public final class SingleTextBinding extends TextViewBinding {
     }
 
     @Override
-    public final boolean aN() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if(this.mDirtyFlags == 0L) {
                 return false;
@@ -39,25 +39,25 @@ public final class SingleTextBinding extends TextViewBinding {
     }
 
     @Override
-    public final void ag() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Bit 1 makes aN report pending work until the first pass.
             this.mDirtyFlags = 1L;
         }
 
-        this.bH();
+        this.requestRebind();
     }
 
     /**
      * No observable field is registered, so no field change marks this binding dirty.
      */
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean b9(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 

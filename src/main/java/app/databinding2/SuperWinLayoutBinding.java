@@ -219,7 +219,7 @@ public final class SuperWinLayoutBinding extends SuperWinBinding {
     }
 
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId 0 to 7 map to bits 0x1 to 0x80: 0 gift, 1 rank, 2 list, 3 chat, 4 avatar, 5
         // banner, 6 timer, 7 price. The helper names do not follow this pairing. Only fieldId 0
         // sets a bit; any other fieldId, or a localFieldId above 7, returns false.
@@ -402,13 +402,13 @@ public final class SuperWinLayoutBinding extends SuperWinBinding {
             this.listBinding.setSuperWinInfo(superWinInfo);
         }
         // Called on every pass, even when neither mask matched.
-        this.priceBinding.al();
-        this.giftBinding.al();
-        this.bannerBinding.al();
-        this.rankBinding.al();
-        this.timerBinding.al();
-        this.listBinding.al();
-        this.chatBinding.al();
-        this.avatarBinding.al();
+        executeBindingsOn(this.priceBinding);
+        executeBindingsOn(this.giftBinding);
+        executeBindingsOn(this.bannerBinding);
+        executeBindingsOn(this.rankBinding);
+        executeBindingsOn(this.timerBinding);
+        executeBindingsOn(this.listBinding);
+        executeBindingsOn(this.chatBinding);
+        executeBindingsOn(this.avatarBinding);
     }
 }

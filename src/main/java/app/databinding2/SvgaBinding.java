@@ -58,7 +58,7 @@ public final class SvgaBinding extends SvgaBindingBase  {
   }
 
   @Override
-  public final boolean aI(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // There are no observed fields, so no change report ever marks this dirty.
     switch (localFieldId) {
       default:

@@ -45,11 +45,11 @@ public final class TabItemBinding extends CallFlags {
         ((ConstraintLayout) itemBinding).setTag(null);
         ViewDataBinding controlBar = (ControlBarBinding) this.rightBinding;
         if (controlBar != null) {
-            controlBar.a8 = this;
+            setContainedBinding(controlBar);
         }
         ViewDataBinding titleBar = (TitleBarBinding) this.contentItem;
         if (titleBar != null) {
-            titleBar.a8 = this;
+            setContainedBinding(titleBar);
         }
         root.setTag(R.id.iv0, this);
         // Runs last because it calls invalidateAll on both children through the inherited fields.
@@ -61,12 +61,12 @@ public final class TabItemBinding extends CallFlags {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        ((TitleBarBinding) contentItem).al();
-        ((ControlBarBinding) rightBinding).al();
+        executeBindingsOn(((TitleBarBinding) contentItem));
+        executeBindingsOn(((ControlBarBinding) rightBinding));
     }
 
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Local field 0 is the control bar (bit 1) and 1 the title bar (bit 2); any other id
         // returns false.

@@ -17,7 +17,7 @@ import app.room.ui2.MicTabsDialog;
  */
 public final class TabLayoutBindingImpl extends TabLayoutBinding {
 
-    public static final ViewDataBinding.z includedLayouts = new ViewDataBinding.z(4);
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(4);
 
     public static final SparseIntArray viewsWithIds;
 
@@ -54,24 +54,24 @@ public final class TabLayoutBindingImpl extends TabLayoutBinding {
         viewsWithIds.put(R.id.iw8, 3);
     }
 
-    public TabLayoutBindingImpl(View view, androidx.databinding.G g) {
+    public TabLayoutBindingImpl(View view, androidx.databinding.DataBindingComponent g) {
         // Maps the views once and hands them to the superclass.
-        this(g, view, ViewDataBinding.bf(g, view, 4, includedLayouts, viewsWithIds));
+        this(g, view, ViewDataBinding.mapBindings(g, view, 4, includedLayouts, viewsWithIds));
     }
 
-    private TabLayoutBindingImpl(androidx.databinding.G g, View view, Object[] bindings) {
+    private TabLayoutBindingImpl(androidx.databinding.DataBindingComponent g, View view, Object[] bindings) {
         super(g, view, (View) bindings[3], (TabLayout) bindings[2], (TabContentBinding) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         ViewDataBinding viewDataBinding = this.tabContent;
         if (viewDataBinding != null) {
-            viewDataBinding.a8 = this;
+            setContainedBinding(viewDataBinding);
         }
         view.setTag(R.id.iv0, this);
-        ag();
+        invalidateAll();
     }
 
     @Override
-    public final void E() {
+    public final void executeBindings() {
         long j;
         // Snapshot and clear under the lock, so a setter racing with this pass leaves its bit for
         // the next pass instead of losing it.
@@ -84,11 +84,11 @@ public final class TabLayoutBindingImpl extends TabLayoutBinding {
         if ((j & 6) != 0) {
             this.tabContent.setItem(micTabsDialog);
         }
-        this.tabContent.al();
+        executeBindingsOn(this.tabContent);
     }
 
     @Override
-    public final boolean aI(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i != 0) {
             return false;
         }
@@ -104,25 +104,25 @@ public final class TabLayoutBindingImpl extends TabLayoutBinding {
     }
 
     @Override
-    public final boolean aN() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.tabContent.aN()) {
+        if (this.tabContent.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void ag() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        this.tabContent.ag();
-        bH();
+        this.tabContent.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -132,17 +132,17 @@ public final class TabLayoutBindingImpl extends TabLayoutBinding {
             this.dirtyFlags |= 2;
         }
         notifyPropertyChanged(4);
-        bH();
+        requestRebind();
     }
 
     @Override
-    public final void ba(androidx.lifecycle.b9_2 owner) {
-        super.ba(owner);
-        this.tabContent.ba(owner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.tabContent.setLifecycleOwner(owner);
     }
 
     @Override
-    public final boolean b9(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         if (4 != i) {
             return false;
         }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.G;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.meldedor.videocall.R;
@@ -26,17 +26,17 @@ public final class TakeMicItemBinding extends BackgroundItemBinding {
      */
     public long dirtyFlags = -1;
 
-    public TakeMicItemBinding(@NonNull View rootView, @Nullable final G bindingComponent) {
-        this(rootView, bindingComponent, ViewDataBinding.bf(bindingComponent, rootView, 2, null, null));
+    public TakeMicItemBinding(@NonNull View rootView, @Nullable final DataBindingComponent bindingComponent) {
+        this(rootView, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, rootView, 2, null, null));
     }
 
-    private TakeMicItemBinding(View rootView, G bindingComponent, Object[] bindings) {
+    private TakeMicItemBinding(View rootView, DataBindingComponent bindingComponent, Object[] bindings) {
         super(rootView, bindingComponent);
         ((FrameLayout) bindings[0]).setTag(null);
         statusView = (TextView) bindings[1];
         statusView.setTag(null);
         rootView.setTag(R.id.iv0, this);
-        ag();
+        invalidateAll();
     }
 
     /**
@@ -46,7 +46,7 @@ public final class TakeMicItemBinding extends BackgroundItemBinding {
      * they are.
      */
     @Override
-    public void E() {
+    public void executeBindings() {
         boolean selected = false;
         String label = null;
         long dirtyFlags;
@@ -83,7 +83,7 @@ public final class TakeMicItemBinding extends BackgroundItemBinding {
      * and mark nothing.
      */
     @Override
-    public boolean aI(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -104,18 +104,18 @@ public final class TakeMicItemBinding extends BackgroundItemBinding {
     }
 
     @Override
-    public boolean aN() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void ag() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x8;
         }
-        bH();
+        requestRebind();
     }
 
     /**
@@ -123,16 +123,16 @@ public final class TakeMicItemBinding extends BackgroundItemBinding {
      * setting a flag, so it does not trigger a rebind.
      */
     @Override
-    public boolean b9(int variableId, Object variableVal) {
+    public boolean setVariable(int variableId, Object variableVal) {
         boolean variableSet = true;
         if (10 == variableId) {
-            b2(0, (TakeMic) variableVal);
+            updateRegistration(0, (TakeMic) variableVal);
             secondView = (TakeMic) variableVal;
             synchronized (this) {
                 dirtyFlags |= 0x1;
             }
             notifyPropertyChanged(10);
-            bH();
+            requestRebind();
         } else if (1 == variableId) {
             firstView = (TakeMicBinding) variableVal;
         } else {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.G;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.bindingadapters.TextAdapter;
@@ -24,12 +24,12 @@ import com.meldedor.videocall.R;
  */
 public final class TextLinkBinding extends ActivityBindingBase {
 
-	public TextLinkBinding( final View view, final G bindingComponent) {
+	public TextLinkBinding( final View view, final DataBindingComponent bindingComponent) {
 		// Two view slots: 0 is the ConstraintLayout, 1 is the text view. There are no includes.
-		this( view, bindingComponent, ViewDataBinding.bf( bindingComponent, view, 2, null, null));
+		this( view, bindingComponent, ViewDataBinding.mapBindings( bindingComponent, view, 2, null, null));
 	}
 
-	private TextLinkBinding( final View view, final G bindingComponent, final Object[] bindingProperties) {
+	private TextLinkBinding( final View view, final DataBindingComponent bindingComponent, final Object[] bindingProperties) {
 		super( bindingComponent, view, 0, (AppCompatTextView) bindingProperties[1]);
 
 
@@ -63,7 +63,7 @@ public final class TextLinkBinding extends ActivityBindingBase {
 		// 15 is 1|2|4|8, so a change to any variable, or a full invalidate, rebuilds the whole
 		// text.
 		if ((dirty & 15) != 0) {
-			position = a1( rank);
+			position = safeUnbox( rank);
 
 			// Without a listener the text is set to null even when an item is present.
 			if( vm != null) {
@@ -121,14 +121,14 @@ public final class TextLinkBinding extends ActivityBindingBase {
 		synchronized( this) {
 			this.dirtyFlags = 8L;
 		}
-		this.bH();
+		this.requestRebind();
 	}
 
 	/**
 	 * No change notifications are handled, so none mark this binding dirty.
 	 */
 	@Override
-	public boolean aI( final int set, final int n, final Object item) {
+	public boolean onFieldChange( final int set, final Object item, final int n) {
 		return false;
 	}
 	@Override
@@ -141,7 +141,7 @@ public final class TextLinkBinding extends ActivityBindingBase {
 				this.dirtyFlags |= 1L;
 			}
 			this.notifyPropertyChanged( 10);
-			this.bH();
+			this.requestRebind();
 		} else if( 21 == id) {
 			this.setRank( (Integer) value);
 		}else if( 1 == id) {
@@ -158,7 +158,7 @@ public final class TextLinkBinding extends ActivityBindingBase {
 			this.dirtyFlags |= 2L;
 		}
 		this.notifyPropertyChanged( 21);
-		this.bH();
+		this.requestRebind();
 	}
 
 	public void setListener( final RoomCallAdapter vm) {
@@ -167,7 +167,7 @@ public final class TextLinkBinding extends ActivityBindingBase {
 			this.dirtyFlags |= 4L;
 		}
 		this.notifyPropertyChanged( 1);
-		this.bH();
+		this.requestRebind();
 	}
 
 }

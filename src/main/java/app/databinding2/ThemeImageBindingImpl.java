@@ -109,7 +109,7 @@ public final class ThemeImageBindingImpl extends ThemeImageBinding {
     }
 
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only slot 0, the model, is observed; other slots report no change.
         switch (localFieldId) {
             case 0:

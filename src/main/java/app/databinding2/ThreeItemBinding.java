@@ -7,21 +7,21 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.G;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.b9_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.meldedor.videocall.R;
 
-import app.util.CharMath;
+import unnamed.CharMath;
 
 public final class ThreeItemBinding extends AbstractUserItemBinding {
-    public static final ViewDataBinding.z includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIdMap;
     static {
         // There are three binding slots: 0 is the LinearLayout root, 1 the included layout and 2
         // the TextView mapped by id below. bf is asked for the same count.
-        includes = new ViewDataBinding.z(3);
+        includes = new ViewDataBinding.IncludedLayouts(3);
         String[] decoded = new String[1];
         char[] chars = new char[42];
         // Shift printable ASCII characters back into the 33..126 range
@@ -45,18 +45,18 @@ public final class ThreeItemBinding extends AbstractUserItemBinding {
 
     public long dirtyFlags = -1;
 
-    public ThreeItemBinding(@NonNull View rootView, @Nullable G bindingComponent) {
-        this(rootView, bindingComponent, ViewDataBinding.bf(bindingComponent, rootView, 3, includes, viewIdMap));
+    public ThreeItemBinding(@NonNull View rootView, @Nullable DataBindingComponent bindingComponent) {
+        this(rootView, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, rootView, 3, includes, viewIdMap));
     }
 
-    private ThreeItemBinding(View rootView, G bindingComponent, Object[] bindings) {
+    private ThreeItemBinding(View rootView, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, rootView, (TextView) bindings[2], (UserItemBaseBinding) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
         if (userInfo != null) {
-            userInfo.a8 = this;
+            setContainedBinding(userInfo);
         }
         rootView.setTag(R.id.iv0, this);
-        ag();
+        invalidateAll();
     }
 
     /**
@@ -64,18 +64,18 @@ public final class ThreeItemBinding extends AbstractUserItemBinding {
      * included binding.
      */
     @Override
-    public void E() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        userInfo.al();
+        executeBindingsOn(userInfo);
     }
 
     /**
      * Only local field 0, the included binding, is watched, and only its field 0 marks bit 0x1.
      */
     @Override
-    public boolean aI(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -95,13 +95,13 @@ public final class ThreeItemBinding extends AbstractUserItemBinding {
      * pending work.
      */
     @Override
-    public boolean aN() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (userInfo.aN()) {
+        if (userInfo.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -111,26 +111,26 @@ public final class ThreeItemBinding extends AbstractUserItemBinding {
      * Bit 0x2 is the full-rebind mark, and the included binding is reset along with it.
      */
     @Override
-    public void ag() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2;
         }
-        userInfo.ag();
-        bH();
+        userInfo.invalidateAll();
+        requestRebind();
     }
 
     /**
      * No variables are declared, so every id is reported as set without being stored.
      */
     @Override
-    public boolean b9(int variableId, Object variableVal) {
+    public boolean setVariable(int variableId, Object variableVal) {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public void ba(b9_2 lifecycleOwner) {
-        super.ba(lifecycleOwner);
-        userInfo.ba(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        userInfo.setLifecycleOwner(lifecycleOwner);
     }
 }

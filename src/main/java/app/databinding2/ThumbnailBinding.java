@@ -64,7 +64,7 @@ public final class ThumbnailBinding extends ThumbnailBaseBinding  {
     }
 
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeThumbnailBackground((UserDetail) object, fieldId);

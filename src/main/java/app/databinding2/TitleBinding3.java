@@ -79,7 +79,7 @@ public final class TitleBinding3 extends TitleBaseBinding  {
     }
 
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields. Changes inside the Badge are not seen, and only setTitle triggers a
         // rebind.
         switch (localFieldId) {

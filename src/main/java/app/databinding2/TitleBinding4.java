@@ -130,8 +130,8 @@ public final class TitleBinding4 extends ItemBaseBinding {
   }
 
   @Override
-  public final boolean aI(
-      int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(
+      int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     if (localFieldId != 0) {
       return false;

@@ -101,7 +101,7 @@ public final class UserCardBinding extends BaseItemBinding  {
     }
 
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeLeftBinding((ContentSectionBinding) object, fieldId);
@@ -145,8 +145,8 @@ public final class UserCardBinding extends BaseItemBinding  {
             // rebind sets a bit again and is kept.
             mDirtyFlags = 0;
         }
-        leftBinding.al();
-        footerBinding.al();
+        executeBindingsOn(leftBinding);
+        executeBindingsOn(footerBinding);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.G;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.meldedor.videocall.R;
@@ -17,30 +17,30 @@ public final class UserItemBinding3 extends UserItemViewBinding {
      * The single binding slot is the root itself, a UserItemView. Its tag is cleared and the
      * binding is stored under iv0.
      */
-    public UserItemBinding3(@NonNull View rootView, @Nullable final G bindingComponent) {
-        super(bindingComponent, rootView, (UserItemView) ViewDataBinding.bf(bindingComponent, rootView, 1, null, null)[0]);
+    public UserItemBinding3(@NonNull View rootView, @Nullable final DataBindingComponent bindingComponent) {
+        super(bindingComponent, rootView, (UserItemView) ViewDataBinding.mapBindings(bindingComponent, rootView, 1, null, null)[0]);
         userItemView.setTag(null);
         rootView.setTag(R.id.iv0, this);
-        ag();
+        invalidateAll();
     }
 
     /**
      * No expressions are bound, so a pass only clears the flags.
      */
     @Override
-    public void E() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean aI(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean aN() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -50,18 +50,18 @@ public final class UserItemBinding3 extends UserItemViewBinding {
      * Bit 0x1 is the only flag and marks a full rebind.
      */
     @Override
-    public void ag() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1;
         }
-        bH();
+        requestRebind();
     }
 
     /**
      * No variables are declared, yet every id is reported as set.
      */
     @Override
-    public boolean b9(int variableId, Object variableVal) {
+    public boolean setVariable(int variableId, Object variableVal) {
         boolean variableSet = true;
         return variableSet;
     }

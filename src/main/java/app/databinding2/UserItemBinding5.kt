@@ -133,7 +133,7 @@ class UserItemBinding5(view: View, bindingComponent: DataBindingComponent) :
                 }
                 // the icon is kept only when the check below passes
                 val modelIntimacyRelationInfoIcon2 = if (modelIntimacyRelationInfoIcon != null &&
-                    kotlin.jvm.internal.c4.dv() && intArrayOf(8, 0, 9).contains(19)
+                    kotlin.jvm.internal.c4.isAnchorOrInterviewee() && intArrayOf(8, 0, 9).contains(19)
                 ) {
                     modelIntimacyRelationInfoIcon
                 } else {

@@ -58,7 +58,7 @@ public final class UserItemBindingImpl extends UserItemBaseBinding {
     }
 
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -140,7 +140,7 @@ public final class UserProfileBinding extends CallScreenBinding {
     // full-rebind bit (0x1000).
     if ((dirtyFlags & 0x1401L) != 0) {
       callModelUserInfo = (callModel != null) ? callModel.userInfo : null;
-      this.bC(0, callModelUserInfo);
+      this.updateLiveDataRegistration(0, callModelUserInfo);
 
       // A null call model or an empty LiveData leaves age at 0 and the strings null. Those
       // defaults are still pushed to the three views below.
@@ -179,15 +179,15 @@ public final class UserProfileBinding extends CallScreenBinding {
       app.textbinding.TextAdapter.setText(this.nickNameView, java_lang_StringNickName);
     }
     // These calls run on every pass, whatever bits were dirty.
-    this.summary.al();
-    this.recyclerSection.al();
-    this.actions.al();
-    this.footer.al();
-    this.header.al();
-    this.badge.al();
-    this.banner.al();
-    this.emptyState.al();
-    this.actionBar.al();
+    executeBindingsOn(this.summary);
+    executeBindingsOn(this.recyclerSection);
+    executeBindingsOn(this.actions);
+    executeBindingsOn(this.footer);
+    executeBindingsOn(this.header);
+    executeBindingsOn(this.badge);
+    executeBindingsOn(this.banner);
+    executeBindingsOn(this.emptyState);
+    executeBindingsOn(this.actionBar);
   }
   @Override
   public final void invalidateAll() {
@@ -303,7 +303,7 @@ public final class UserProfileBinding extends CallScreenBinding {
   }
 
   @Override
-  public final boolean aI(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     // Slot 0 is the call model's user-info LiveData. Slots 1 to 9 are the included bindings, each
     // with its own bit from 0x2 to 0x200.

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.G;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -43,41 +43,41 @@ public final class VideoCallBinding extends RoomListBinding {
         VIEW_IDS.put(R.id.ki7, 12);
     }
 
-    public VideoCallBinding(View view, G bindingComponent) {
-        this(bindingComponent, view, bf(bindingComponent, view, 13, INCLUDES, VIEW_IDS));
+    public VideoCallBinding(View view, DataBindingComponent bindingComponent) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 13, INCLUDES, VIEW_IDS));
     }
 
-    private VideoCallBinding(G bindingComponent, View root, Object[] bindings) {
+    private VideoCallBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ConstraintLayout) bindings[1], (ControlsBinding) bindings[2], (ImageView) bindings[10], (ToolbarBinding2) bindings[3], (BottomBarBinding) bindings[6], (RecyclerView) bindings[7], (EmptyStateBinding) bindings[4], (FooterSectionBinding) bindings[5], (TextView) bindings[11], (TextView) bindings[9], (TextView) bindings[12], (TextView) bindings[8]);
         // ag() at the end of the constructor overwrites this with exactly 32.
         this.mDirtyFlags = -1;
         this.rootLayout.setTag(null);
         ViewDataBinding viewDataBinding = this.headerBinding;
         if (viewDataBinding != null) {
-            viewDataBinding.a8 = this;
+            setContainedBinding(viewDataBinding);
         }
         ViewDataBinding viewDataBinding2 = this.toolbarBinding;
         if (viewDataBinding2 != null) {
-            viewDataBinding2.a8 = this;
+            setContainedBinding(viewDataBinding2);
         }
         ViewDataBinding viewDataBinding3 = this.bottomBinding;
         if (viewDataBinding3 != null) {
-            viewDataBinding3.a8 = this;
+            setContainedBinding(viewDataBinding3);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ViewDataBinding viewDataBinding4 = this.emptyBinding;
         if (viewDataBinding4 != null) {
-            viewDataBinding4.a8 = this;
+            setContainedBinding(viewDataBinding4);
         }
         ViewDataBinding viewDataBinding5 = this.footerBinding;
         if (viewDataBinding5 != null) {
-            viewDataBinding5.a8 = this;
+            setContainedBinding(viewDataBinding5);
         }
         // Stores this binding on the root view under R.id.iv0.
         root.setTag(R.id.iv0, this);
         // This needs the include fields that the super call assigned, because it calls ag() on
         // each of them.
-        ag();
+        invalidateAll();
     }
 
     /**
@@ -85,15 +85,15 @@ public final class VideoCallBinding extends RoomListBinding {
      * pass only forwards al() to the five includes.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public void E() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        this.headerBinding.al();
-        this.toolbarBinding.al();
-        this.emptyBinding.al();
-        this.footerBinding.al();
-        this.bottomBinding.al();
+        executeBindingsOn(this.headerBinding);
+        executeBindingsOn(this.toolbarBinding);
+        executeBindingsOn(this.emptyBinding);
+        executeBindingsOn(this.footerBinding);
+        executeBindingsOn(this.bottomBinding);
     }
 
     /**
@@ -101,17 +101,17 @@ public final class VideoCallBinding extends RoomListBinding {
      * lock is released, and the first pending one ends the check.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public boolean aN() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.headerBinding.aN()
-                || this.toolbarBinding.aN()
-                || this.emptyBinding.aN()
-                || this.footerBinding.aN()
-                || this.bottomBinding.aN()) {
+        if (this.headerBinding.hasPendingBindings()
+                || this.toolbarBinding.hasPendingBindings()
+                || this.emptyBinding.hasPendingBindings()
+                || this.footerBinding.hasPendingBindings()
+                || this.bottomBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -122,34 +122,34 @@ public final class VideoCallBinding extends RoomListBinding {
      * dropped.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public void ag() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 32;
         }
-        this.headerBinding.ag();
-        this.toolbarBinding.ag();
-        this.emptyBinding.ag();
-        this.footerBinding.ag();
-        this.bottomBinding.ag();
-        bH();
+        this.headerBinding.invalidateAll();
+        this.toolbarBinding.invalidateAll();
+        this.emptyBinding.invalidateAll();
+        this.footerBinding.invalidateAll();
+        this.bottomBinding.invalidateAll();
+        requestRebind();
     }
 
     /**
      * Hands the same owner to every include after the base call.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public void ba(androidx.lifecycle.b9_2 lifecycleOwner) {
-        super.ba(lifecycleOwner);
-        this.headerBinding.ba(lifecycleOwner);
-        this.toolbarBinding.ba(lifecycleOwner);
-        this.emptyBinding.ba(lifecycleOwner);
-        this.footerBinding.ba(lifecycleOwner);
-        this.bottomBinding.ba(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.headerBinding.setLifecycleOwner(lifecycleOwner);
+        this.toolbarBinding.setLifecycleOwner(lifecycleOwner);
+        this.emptyBinding.setLifecycleOwner(lifecycleOwner);
+        this.footerBinding.setLifecycleOwner(lifecycleOwner);
+        this.bottomBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     // Each case casts the observed include to its expected type before flagging it dirty.
     @Override // androidx.databinding.ViewDataBinding
-    public boolean aI(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only field id 0 of an include is acted on. Any other id returns false and leaves the
         // flags alone. For example, local field 3 with field id 0 sets bit 8.
         switch (localFieldId) {
@@ -228,7 +228,7 @@ public final class VideoCallBinding extends RoomListBinding {
      * Reports every variable id as accepted without storing the value.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public boolean b9(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

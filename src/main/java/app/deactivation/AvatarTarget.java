@@ -7,7 +7,7 @@ import android.widget.TextView;
 /**
  * 图片加载完成后显示在 tvName 右侧
  */
-public final class AvatarTarget extends xI.K {
+public final class AvatarTarget extends com.bumptech.glide.request.target.CustomTarget {
     public final View view;
     public final DeactivatedDialogModel item;
 
@@ -25,7 +25,7 @@ public final class AvatarTarget extends xI.K {
     }
 
     @Override
-    public void onResourceReady(Object resource, yh.n glideAnimation) {
+    public void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition glideAnimation) {
         // The loaded resource must be a Drawable; any other type throws ClassCastException.
         Drawable avatar = (Drawable) resource;
         TextView tvName = view.findViewById(com.meldedor.videocall.R.id.tvName);

@@ -11,12 +11,12 @@ import android.content.DialogInterface;
  */
 public final class DialogCancelListener implements DialogInterface.OnCancelListener {
     public final int type;
-    public final bhC.i callback;
+    public final kotlin.jvm.functions.Function0 callback;
 
     /**
      * type decides whether a close event is reported; callback runs on every cancel.
      */
-    public DialogCancelListener(int type, bhC.i callback) {
+    public DialogCancelListener(int type, kotlin.jvm.functions.Function0 callback) {
         this.type = type;
         this.callback = callback;
     }

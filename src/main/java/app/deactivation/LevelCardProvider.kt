@@ -47,10 +47,9 @@ class LevelCardProvider(
             LevelIcons.getDefaultIconUrl(model.level)
         }
 
-        val iconRequest = com.bumptech.glide.n
-            .z(AppHelper.getAppContext())
-            .n()
-            .dQ(iconUrl)
+        val iconRequest = com.bumptech.glide.Glide.with(AppHelper.getAppContext())
+            .asDrawable()
+            .load(iconUrl)
         iconRequest.dh(AvatarTarget(view, model), null, iconRequest, CallbackExecutors.DEFAULT)
 
         view.findViewById<TextView>(R.id.kki)?.text =

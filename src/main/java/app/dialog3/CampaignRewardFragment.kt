@@ -16,6 +16,8 @@ import app.ui4.setSafeClickListener
 import activity.CommonHelper
 import com.meldedor.videocall.R
 import unnamed.ImageCaptureHelper
+import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
 
 class CampaignRewardFragment : BaseDialogFragment() {
 
@@ -23,7 +25,7 @@ class CampaignRewardFragment : BaseDialogFragment() {
         TimestampAdapter()
     }
 
-    var viewJob: biP.if_? = null
+    var viewJob: kotlinx.coroutines.Job? = null
 
     /**
      * Read once, on first access. Missing arguments or a missing key yield "".
@@ -181,15 +183,13 @@ class CampaignRewardFragment : BaseDialogFragment() {
     }
 
     override fun setupData() {
-        val job: biP.g2? = viewJob
+        val job: kotlinx.coroutines.Job? = viewJob
         // Any earlier job is cancelled first, so repeated setupData calls never run two loads at
         // once.
         job?.cancel(null)
 
         // The job is scoped to viewLifecycleOwner rather than the fragment.
-        viewJob = app.helpers.G.E(
-            biP.dw.cn(viewLifecycleOwner),
-            null, null, RewardLoadJob(this@CampaignRewardFragment, null), 3)
+        viewJob = viewLifecycleOwner.lifecycleScope.launch(block = RewardLoadJob(this@CampaignRewardFragment, null) as suspend kotlinx.coroutines.CoroutineScope.() -> kotlin.Unit)
     }
 
     override fun setupListeners() {

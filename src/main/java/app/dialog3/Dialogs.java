@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import app.dialog6.ActionClickListener;
 import app.dialog6.OptionClickListener;
-import app.telemetry3.ViewUtils.UiUtils;
-import app.ui4.AppLogs.DialogFactory;
+import app.telemetry3.UiUtils;
+import app.ui4.DialogFactory;
 
 import com.meldedor.lib.images.InflaterProvider;
 import com.meldedor.videocall.R;
@@ -20,7 +20,7 @@ public final class Dialogs {
     * button dismisses it.
     */
    public static final Dialog createConfirmDialog(
-      final Context context, final String title, final String message, final bhC.i<bgm.bH_2> onConfirm
+      final Context context, final String title, final String message, final kotlin.jvm.functions.Function0<kotlin.Unit> onConfirm
    ) {
       final View root = InflaterProvider.getInflater(context).inflate(R.layout.dgk, null);
       final Dialog dialog = DialogFactory.createCenteredDialog(context, root, false, false, false, false, false, false, 0.0F, 508);
@@ -57,7 +57,7 @@ public final class Dialogs {
     * configured it.
     */
    public static final Dialog createTwoButtonDialog(
-      final Context context, final bhC.i<bgm.bH_2> onConfirm, final bhC.i<bgm.bH_2> onCancel
+      final Context context, final kotlin.jvm.functions.Function0<kotlin.Unit> onConfirm, final kotlin.jvm.functions.Function0<kotlin.Unit> onCancel
    ) {
       View root = InflaterProvider.getInflater(context).inflate(R.layout.d7d, null);
       final Dialog dialog = DialogFactory.createCenteredDialog(context, root, false, false, false, false, false, false, 0.0F, 508);
@@ -84,7 +84,7 @@ public final class Dialogs {
     * Bottom dialog that an outside touch closes. confirmText replaces the layout's confirm label.
     */
    public static final Dialog createCancelConfirmDialog(
-      final Context context, String confirmText, final bhC.i<bgm.bH_2> onConfirm, final bhC.i<bgm.bH_2> onCancel
+      final Context context, String confirmText, final kotlin.jvm.functions.Function0<kotlin.Unit> onConfirm, final kotlin.jvm.functions.Function0<kotlin.Unit> onCancel
    ) {
       View root = InflaterProvider.getInflater(context).inflate(R.layout.d75, null);
       final Dialog dialog = DialogFactory.createDefaultBottomDialog(context, root, false, 28);

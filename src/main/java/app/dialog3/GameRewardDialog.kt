@@ -23,7 +23,7 @@ import com.meldedor.videocall.live.base_comm.BaseRoomParams
 import com.meldedor.videocall.live.data.PlayGameAllRewardInfo
 import com.meldedor.videocall.live.data.PlayGameRewardContentInfo
 import com.meldedor.videocall.live.data.PlayGameRewardInfo
-import heap.reader.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @Untracked

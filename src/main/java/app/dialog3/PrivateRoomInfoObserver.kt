@@ -13,7 +13,7 @@ class PrivateRoomInfoObserver(private val fragment: PrivateRoomSettingsFragment)
 
     override fun invoke(roomInfo: PrivateRoomInfo) {
         // A null title becomes an empty string, so the state, input and hint are always set.
-        fragment.themeState.ag(roomInfo.title ?: "")
+        fragment.themeState.setValue(roomInfo.title ?: "")
         fragment.binding!!.input.setText(roomInfo.title ?: "")
         fragment.binding!!.hint.setText(roomInfo.title ?: "")
         val userTheme = roomInfo.useTheme
@@ -25,7 +25,7 @@ class PrivateRoomInfoObserver(private val fragment: PrivateRoomSettingsFragment)
                 item.select = isThisTheme
                 if (isThisTheme) {
                     AppLogs.AppLog.logInfo(StringTable.MediaHelper.decodeText("RtkxcvgOqfkh{TqqoPcogFkcnqi"), StringTable.MediaHelper.decodeText("ejcpigVjgogFgue ") + userTheme)
-                    fragment.viewModel?.themeInfoFlow?.ag(item)
+                    fragment.viewModel?.themeInfoFlow?.setValue(item)
                     fragment.updateThemeView(index)
                 }
             }

@@ -104,7 +104,7 @@ class PrivateRoomSettingsFragment: BaseDialogFragment() {
             }
             // Non-null is assumed once isFinished has returned false.
             val fragmentManager = activity!!.supportFragmentManager
-            val transaction = androidx.fragment.app.i(fragmentManager)
+            val transaction = fragmentManager.beginTransaction()
 
             // Rotate printable ASCII characters within the 33..126 range
             val tagChars = CharArray(27)
@@ -121,9 +121,9 @@ class PrivateRoomSettingsFragment: BaseDialogFragment() {
             }
             // The lookup and the add build the tag from the same literal, so a repeat call finds
             // the existing instance instead of adding a second one.
-            var fragment: Fragment? = fragmentManager.cn(String(tagChars))
+            var fragment: Fragment? = fragmentManager.findFragmentByTag(String(tagChars))
             if (fragment != null) {
-                transaction.a1(fragment)
+                transaction.show(fragment)
             } else {
                 fragment = PrivateRoomSettingsFragment()
                 val bundle = Bundle()
@@ -155,12 +155,9 @@ class PrivateRoomSettingsFragment: BaseDialogFragment() {
                     }
                     addTagChars[index] = code.toChar()
                 }
-                transaction.G(
-                    0,
-                    fragment, String(addTagChars), 1
-                )
+                transaction.add(fragment, String(addTagChars))
             }
-            transaction.ag()
+            transaction.commit()
             // as? yields null if the tag belongs to a fragment of another type.
             return fragment as? PrivateRoomSettingsFragment
         }
@@ -197,7 +194,7 @@ class PrivateRoomSettingsFragment: BaseDialogFragment() {
         // Focus is requested now, and FocusRunnable is posted again 250 ms later.
         binding.input.postDelayed(FocusRunnable(this, 28), 250L)
         viewModel?.let {
-            kotlin.jvm.internal.c4.cn(it).launch(block = FetchPrivateRoomJob(it, null))
+            kotlin.jvm.internal.c4.getViewModelScope(it).launch(block = FetchPrivateRoomJob(it, null))
             it.roomInfoFlow.observeNonNull(this, PrivateRoomInfoObserver(this))
             it.pendingCount.observeNonNull(this, ShowSuccessToastAndDismiss(this))
 
@@ -243,7 +240,7 @@ class PrivateRoomSettingsFragment: BaseDialogFragment() {
                 // The field is trimmed, so leading and trailing spaces reach neither the view
                 // model nor the hint.
                 val text = binding.input.text.toString().trim()
-                viewModel?.loadCounter?.ag(text)
+                viewModel?.loadCounter?.setValue(text)
                 binding.hint.text = text
             }
 
@@ -266,7 +263,7 @@ class PrivateRoomSettingsFragment: BaseDialogFragment() {
                 for (i in it.indices) {
                     it[i].select = i == position
                     if (i == position) {
-                        viewModel?.themeInfoFlow?.ag(it[i])
+                        viewModel?.themeInfoFlow?.setValue(it[i])
                     }
                 }
             }

@@ -13,7 +13,7 @@ import app.dialog.callback.ChainedAction
 import app.dialog6.RoomBackgroundDialogFragment
 import app.helpers.AppHelper
 import app.pager.SpacingItemDecoration
-import app.strings.StringDecoder
+import strings.StringDecoder
 import app.telemetry3.dpToPxInt
 import app.ui.base.BaseDialogFragment
 import app.ui.base.attachClickListeners

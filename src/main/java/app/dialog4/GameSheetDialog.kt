@@ -43,7 +43,7 @@ class GameSheetDialog : BaseDialogFragment() {
             // A sheet that is already attached keeps its original arguments, so the new keyword
             // and fullscreen values are ignored in this branch.
             if (existing != null) {
-                transaction.a1(existing)
+                transaction.show(existing)
                 existing.onDismissCallback = null
             } else {
                 val gameSheet = GameSheetDialog()
@@ -58,7 +58,7 @@ class GameSheetDialog : BaseDialogFragment() {
                 // sheet.
                 transaction.add(gameSheet, StringTable.decodeText("UwrgtYkpEnckoTgyctfuFkcnqi"))
             }
-            transaction.ag()
+            transaction.commit()
         }
     }
 

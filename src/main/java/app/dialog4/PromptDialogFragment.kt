@@ -12,7 +12,7 @@ import app.browse.ResultErrorLogger
 import app.live.room4.LiveApi
 import app.net3.ServiceFactory
 import app.util6.CommonUtils
-import app.helpers.StartMode
+import kotlinx.coroutines.CoroutineStart
 import app.telemetry3.ActivityStateHelper
 import app.coroutine.ScopeHelper
 import app.request.RequestRunner
@@ -100,7 +100,7 @@ class PromptDialogFragment : BaseDialogFragment() {
                     .shareMsgToRoomMember(value, String(chars))
             )
             call.onError.observe(null, ResultErrorLogger)
-            call.launch(ScopeHelper.scopeOf(viewModel), StartMode.DEFAULT)
+            call.launch(ScopeHelper.scopeOf(viewModel), CoroutineStart.DEFAULT)
             call.onSuccess.observe(this, ShareResultObserver(this))
             RequestRunner.start(call)
         }

@@ -11,7 +11,7 @@ import app.analytics.Reporter
 import app.browse.ItemListViewModel
 import app.ui4.AppLog
 import app.core.Res
-import app.core.setSafeClickListener
+import app.ui4.setSafeClickListener
 import app.crypto.StringTable
 import app.databinding2.SuperWinBinding
 import app.format.Formats
@@ -53,11 +53,11 @@ class SuperWinDialogFragment : BaseDialogFragment() {
 
             val fragmentManager = activity!!.supportFragmentManager
             val transaction = fragmentManager.beginTransaction()
-            var dialog = fragmentManager.cn(StringTable.decode("TqqoUwrgtYkpFkcnqi")) as? SuperWinDialogFragment
+            var dialog = fragmentManager.findFragmentByTag(StringTable.decode("TqqoUwrgtYkpFkcnqi")) as? SuperWinDialogFragment
             // An instance already registered under this tag is reused instead of adding a second
             // dialog.
             if (dialog != null) {
-                transaction.a1(dialog)
+                transaction.show(dialog)
                 dialog.onDismissCallback = null
             } else {
                 dialog = SuperWinDialogFragment()
@@ -70,7 +70,7 @@ class SuperWinDialogFragment : BaseDialogFragment() {
                 dialog.onDismissCallback = null
                 transaction.add(dialog, StringTable.decode("TqqoUwrgtYkpFkcnqi"))
             }
-            transaction.ag()
+            transaction.commit()
         }
     }
 
@@ -299,9 +299,9 @@ class SuperWinDialogFragment : BaseDialogFragment() {
             if (!isActivityInvalid(hostActivity) && !(hostActivity != null && ActivityModeUtils.isClosing(hostActivity))) {
                 val fragmentManager = hostActivity!!.supportFragmentManager
                 val transaction = fragmentManager.beginTransaction()
-                var dialog = fragmentManager.cn(StringTable.decode("IcogNkuvFkcnqi")) as? GameListFragment
+                var dialog = fragmentManager.findFragmentByTag(StringTable.decode("IcogNkuvFkcnqi")) as? GameListFragment
                 if (dialog != null) {
-                    transaction.a1(dialog)
+                    transaction.show(dialog)
                     dialog.onDismissCallback = null
                 } else {
                     dialog = GameListFragment()
@@ -313,7 +313,7 @@ class SuperWinDialogFragment : BaseDialogFragment() {
                     dialog.onDismissCallback = null
                     transaction.add(dialog, StringTable.decode("IcogNkuvFkcnqi"))
                 }
-                transaction.ag()
+                transaction.commit()
             }
             // The close event is reported and the dialog dismissed even when the game list could
             // not be opened.
@@ -330,9 +330,9 @@ class SuperWinDialogFragment : BaseDialogFragment() {
             if (!isActivityInvalid(hostActivity) && !(hostActivity != null && ActivityModeUtils.isClosing(hostActivity))) {
                 val fragmentManager = hostActivity!!.supportFragmentManager
                 val transaction = fragmentManager.beginTransaction()
-                var dialog = fragmentManager.cn(StringTable.decode("UwrgtYkpKpxkvgFkcnqi")) as? PromptDialogFragment
+                var dialog = fragmentManager.findFragmentByTag(StringTable.decode("UwrgtYkpKpxkvgFkcnqi")) as? PromptDialogFragment
                 if (dialog != null) {
-                    transaction.a1(dialog)
+                    transaction.show(dialog)
                     dialog.onDismissCallback = null
                 } else {
                     dialog = PromptDialogFragment()
@@ -343,7 +343,7 @@ class SuperWinDialogFragment : BaseDialogFragment() {
                     dialog.onDismissCallback = null
                     transaction.add(dialog, StringTable.decode("UwrgtYkpKpxkvgFkcnqi"))
                 }
-                transaction.ag()
+                transaction.commit()
             }
         }
     }

@@ -20,7 +20,7 @@ import app.telemetry3.DisplayUtil
 import app.telemetry3.ViewUtils
 import app.util.AppUtils
 import app.util.BundleReader
-import app.util.CharShift
+import unnamed.CharShift
 import app.util.Outlines
 import com.meldedor.lib.appjoint.AppJoint
 import com.meldedor.videocall.R

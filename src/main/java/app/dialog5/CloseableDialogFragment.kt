@@ -9,7 +9,7 @@ import app.ui4.setSafeClickListener
 import app.databinding2.CloseableDialogBinding
 import app.telemetry3.DisplayUtil
 import app.util.BundleReader
-import app.util.CharShift
+import unnamed.CharShift
 import com.meldedor.videocall.R
 
 class CloseableDialogFragment : BaseDialogFragment() {

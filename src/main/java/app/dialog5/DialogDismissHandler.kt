@@ -5,7 +5,7 @@ import app.log.Reporter
 import app.live.feature.TaggedEntry
 import app.analytics.EventReporter2
 import app.util.AppUtils
-import app.util.CharShift
+import unnamed.CharShift
 import app.util.EventOutlines
 import com.meldedor.videocall.R
 

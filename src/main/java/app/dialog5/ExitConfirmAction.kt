@@ -12,7 +12,7 @@ import kotlin.jvm.internal.c4
  */
 class ExitConfirmAction(private val fragment: RoomInfoFragment,private val dialogInfo: BottomListDialogFragment):(View)->kotlin.Unit {
     override fun invoke(it: View) {
-        c4.fL(fragment.activity, getString2(
+        c4.showSimpleConfirmDialog(fragment.activity, getString2(
             R.string.h8d), getString2(R.string.h8c), RefreshAction(fragment))
         dialogInfo.dismiss()
     }

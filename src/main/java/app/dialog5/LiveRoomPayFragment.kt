@@ -11,7 +11,7 @@ import app.crypto.causeWith
 import app.crypto.getViewModelScope
 import app.databinding2.BaseDetailBinding
 import app.dialog.callback.clearListener
-import app.helpers.StartMode
+import kotlinx.coroutines.CoroutineStart
 import app.live.room4.LiveApi
 import app.live.ui.MessageCallback
 import app.liveroom2.RechargeDialogHelper
@@ -25,7 +25,7 @@ import app.report.ReportSource
 import app.telemetry3.ActivityStateHelper
 import app.ui.base.BaseDialogFragment
 import app.ui4.AppLog
-import app.ui4.ToastUtils
+import app.ui4.ToastUtil as ToastUtils
 import app.ui4.getString2
 import app.ui4.setSafeClickListener
 import app.user2.DecorationItem
@@ -94,7 +94,7 @@ class LiveRoomPayFragment : BaseDialogFragment() {
                     // request.
                     apiCall.dataObserver.observe(null, ResultToastHandler(this))
                     apiCall.eventObserver.observe(null, LogEventHandler)
-                    apiCall.observeWithoutOwner(getViewModelScope(), StartMode.DEFAULT)
+                    apiCall.observeWithoutOwner(getViewModelScope(), CoroutineStart.DEFAULT)
                     apiCall.clearListener()
                 }
             }
@@ -124,7 +124,7 @@ class LiveRoomPayFragment : BaseDialogFragment() {
             val liveApi = ServiceFactory.createService(LiveApi::class.java, true, true)
             val followKey = "ogodgt".shiftChars(-2)
             val followResultFlow = CommonUtils.toFlowWrapper(liveApi.followRoom(anchorId, followKey))
-            followResultFlow.observeWithoutOwner(viewModel.getViewModelScope(), StartMode.DEFAULT)
+            followResultFlow.observeWithoutOwner(viewModel.getViewModelScope(), CoroutineStart.DEFAULT)
             followResultFlow.dataObserver.observe(this, FollowResultHandler(this))
             followResultFlow.eventObserver.observe(this, FollowErrorHandler(this))
             followResultFlow.clearListener()

@@ -3,7 +3,7 @@ package app.dialog5
 import android.app.Dialog
 import app.crypto.MediaHelper
 import app.dialog.callback.clearListener
-import app.helpers.StartMode
+import kotlinx.coroutines.CoroutineStart
 import app.live.room4.LiveApi
 import app.net3.ServiceFactory
 import app.util6.CommonUtils
@@ -22,7 +22,7 @@ class RefreshAction(private val fragment: RoomInfoFragment):(Dialog)->kotlin.Uni
                 ServiceFactory.create(LiveApi::class.java, true, true)
                     .unfollowRoom(fragment.currentRoomId(), String(decodeChars("ogodgt")))
             )
-            request.launchIn(MediaHelper.scopeOf(viewModel), StartMode.DEFAULT)
+            request.launchIn(MediaHelper.scopeOf(viewModel), CoroutineStart.DEFAULT)
             // Both success and error get a handler, so the progress dialog shown above is meant to
             // close either way.
             request.onSuccess.observe(null, DialogDismissHandler(fragment))

@@ -2,7 +2,7 @@ package app.dialog5
 
 import app.live.model.LiveRoomInfo2
 import app.ui4.AppLog
-import app.util.CharShift
+import unnamed.CharShift
 import app.util.Outlines
 
 class ResponseHandler(private val owner: TaskProgressDialog) : (Any?) -> Unit {

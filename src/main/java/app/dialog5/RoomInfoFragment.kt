@@ -33,7 +33,7 @@ import app.telemetry3.ActivityStateHelper
 import app.telemetry3.UiUtils
 import app.net3.ServiceFactory
 import app.util6.CommonUtils
-import app.helpers.StartMode
+import kotlinx.coroutines.CoroutineStart
 import app.crypto.MediaHelper
 import app.util2.StringUtils2
 import app.log.Reporter
@@ -44,7 +44,7 @@ import app.ui.call.RoomListFragment
 import app.livedata.ObservableLiveData
 import codec.CharMath
 import text.span.DrawableSpan
-import heap.reader.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import org.greenrobot.eventbus.ThreadMode
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -152,7 +152,7 @@ class RoomInfoFragment : BaseDialogFragment() {
             )
             // The request runs in the view model's scope. Its results are observed with this
             // fragment as owner.
-            request.launchIn(MediaHelper.scopeOf(viewModel), StartMode.DEFAULT)
+            request.launchIn(MediaHelper.scopeOf(viewModel), CoroutineStart.DEFAULT)
             request.onSuccess.observe(this, RoomStateObserver(this))
             request.onError.observe(this, ProfileErrorObserver(this))
             clearListener(request)
@@ -490,17 +490,15 @@ class RoomInfoFragment : BaseDialogFragment() {
                 if (ActivityStateHelper.isActivityInvalid(activity)) return
 
                 val fm = activity.supportFragmentManager
-                val transaction = androidx.fragment.app.i(fm)
+                val transaction = fm.beginTransaction()
 
                 val existingDialog = fm.findFragmentByTag(MediaHelper.decodeText("TqqoRtqhkngKphqFkcnqi"))
 
                 if (existingDialog != null) {
-                    transaction.a1(existingDialog)
+                    transaction.show(existingDialog)
                 } else {
                     val dialog = RoomInfoFragment()
-                    transaction.G(
-                        /* containerViewId = */ INITIAL_VALUE,
-                        /* fragment = */ dialog.apply {
+                    transaction.add(/* containerViewId = */ INITIAL_VALUE, /* fragment = */ dialog.apply {
                             arguments = Bundle().apply {
                                 putString(MediaHelper.decodeText("mg{ankxgakf"), roomId)
                                 putInt(
@@ -521,13 +519,10 @@ class RoomInfoFragment : BaseDialogFragment() {
                                     memberCount
                                 )
                             }
-                        },
-                        /* tag = */ MediaHelper.decodeText("TqqoRtqhkngKphqFkcnqi"),
-                        1
-                    )
+                        }, /* tag = */ MediaHelper.decodeText("TqqoRtqhkngKphqFkcnqi"))
                 }
 
-                transaction.ag()
+                transaction.commit()
             }
         }
     }

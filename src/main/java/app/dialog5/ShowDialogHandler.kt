@@ -4,14 +4,14 @@ import android.app.Dialog
 import app.crypto.causeWith
 import app.crypto.getViewModelScope
 import app.dialog.callback.clearListener
-import app.helpers.StartMode
+import kotlinx.coroutines.CoroutineStart
 import app.live.feature.TaggedEntry
 import app.live.room4.LiveApi
 import app.log.Reporter
 import app.logger.Logger
 import app.net3.ServiceFactory
 import app.report.ReportSource
-import app.ui4.ToastUtils
+import app.ui4.ToastUtil as ToastUtils
 import app.util6.CommonUtils
 
 /**
@@ -43,7 +43,7 @@ class ShowDialogHandler(
                 .unfollowRoom(fragment.roomId, unfollowRoomKey)
         )
         // 在 ViewModel 作用域内收集结果
-        unfollowRoomKeyResultFlow.observeWithoutOwner(viewModel.getViewModelScope(), StartMode.DEFAULT)
+        unfollowRoomKeyResultFlow.observeWithoutOwner(viewModel.getViewModelScope(), CoroutineStart.DEFAULT)
         // ① 成功回调
         unfollowRoomKeyResultFlow.dataObserver.observe(
             null,

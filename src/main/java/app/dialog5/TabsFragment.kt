@@ -20,7 +20,7 @@ import app.live.room2.UserProfileFragment
 import app.telemetry3.DisplayUtil
 import app.telemetry3.ViewUtils
 import app.util.AppUtils
-import app.util.CharShift
+import unnamed.CharShift
 import com.meldedor.videocall.R
 
 class TabsFragment : BaseDialogFragment() {
@@ -173,7 +173,7 @@ class TabsFragment : BaseDialogFragment() {
             if (!ViewUtils.isActivityInvalid(activity) && activity != null) {
                 val supportFragmentManager = activity.supportFragmentManager
                 if (supportFragmentManager != null) {
-                    val transaction = androidx.fragment.app.i(supportFragmentManager)
+                    val transaction = supportFragmentManager.beginTransaction()
                     // decode the dialog tag
                     val tagChars = CharArray(23)
                     for (index in 0 until 23) {
@@ -192,7 +192,7 @@ class TabsFragment : BaseDialogFragment() {
                     val item =
                         supportFragmentManager.findFragmentByTag(String(tagChars))
                     if (item != null) {
-                        transaction.a1(item)
+                        transaction.show(item)
                     } else {
                         val dialog: Fragment = CloseableDialogFragment()
                         val bundle = Bundle()
@@ -225,14 +225,9 @@ class TabsFragment : BaseDialogFragment() {
                             }
                             addTagChars[index] = code.toChar()
                         }
-                        transaction.G(
-                            0,
-                            dialog,
-                            String(addTagChars),
-                            1
-                        )
+                        transaction.add(dialog, String(addTagChars))
                     }
-                    transaction.ag()
+                    transaction.commit()
                 }
             }
             // Clicks are re-enabled after 600 ms whether or not a transaction ran.
@@ -252,21 +247,16 @@ class TabsFragment : BaseDialogFragment() {
             // Must be set before TabsFragment() below is constructed.
             pendingArgument = ownerTaskId
             val supportFragmentManager = activity.supportFragmentManager
-            val transaction = androidx.fragment.app.i(supportFragmentManager)
+            val transaction = supportFragmentManager.beginTransaction()
             val fragment = supportFragmentManager.findFragmentByTag(AppUtils.decode("HcpuEnwdTcpmFkcnqi"))
             // When an instance already exists, only pendingArgument changes. That instance keeps
             // child fragments built with the earlier value.
             if (fragment != null) {
-                transaction.a1(fragment)
+                transaction.show(fragment)
             } else {
-                transaction.G(
-                    0,
-                    TabsFragment(),
-                    AppUtils.decode("HcpuEnwdTcpmFkcnqi"),
-                    1
-                )
+                transaction.add(TabsFragment(), AppUtils.decode("HcpuEnwdTcpmFkcnqi"))
             }
-            transaction.ag()
+            transaction.commit()
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.crypto.MediaHelper
 import app.databinding2.BaseProfileBinding
-import app.helpers.StartMode
+import kotlinx.coroutines.CoroutineStart
 import app.image.loader.ImageLoader
 import app.live.model.LiveRoomInfo2
 import app.live.model.TaskInfo2
@@ -73,7 +73,7 @@ class TaskProgressDialog : BaseDialogFragment() {
         val call = ApiCall.from(
             ServiceFactory.create(LiveApi::class.java, true, true).getMemberHome(roomId.value)
         )
-        call.launch(MediaHelper.viewModelScopeOf(viewModel), StartMode.DEFAULT)
+        call.launch(MediaHelper.viewModelScopeOf(viewModel), CoroutineStart.DEFAULT)
         call.successData.observe(this) {
             bindData(it)
         }
@@ -271,7 +271,7 @@ class TaskProgressDialog : BaseDialogFragment() {
             val existing = fragmentManager.findFragmentByTag(TAG)
             // An existing instance under TAG is used instead of adding a second dialog.
             if (existing != null) {
-                transaction.a1(existing)
+                transaction.show(existing)
             } else {
                 val dialog = TaskProgressDialog()
                 val bundle = Bundle()
@@ -279,7 +279,7 @@ class TaskProgressDialog : BaseDialogFragment() {
                 dialog.arguments = bundle
                 transaction.add(dialog, TAG)
             }
-            transaction.ag()
+            transaction.commit()
         }
 
         // 对可见 ASCII 字符做循环偏移还原

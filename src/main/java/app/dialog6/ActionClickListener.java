@@ -9,9 +9,9 @@ public final class ActionClickListener implements View.OnClickListener {
     // Call-site selector; every variant dismisses the dialog and runs the action
     public final int type;
     public final Dialog dialog;
-    public final codec.Function0 action;
+    public final kotlin.jvm.functions.Function0 action;
 
-    public ActionClickListener(Dialog dialog, codec.Function0 action, int type) {
+    public ActionClickListener(Dialog dialog, kotlin.jvm.functions.Function0 action, int type) {
         this.type = type;
         this.dialog = dialog;
 

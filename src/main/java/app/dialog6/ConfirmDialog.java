@@ -8,7 +8,7 @@ import app.dialogs.PayClickListener;
 import app.pay.PayInfo;
 import app.ui4.DialogFactory;
 import app.util.AppUtils;
-import app.util6.KotlinResults;
+import kotlin.ResultKt;
 
 import com.meldedor.lib.images.InflaterProvider;
 import com.meldedor.videocall.R;
@@ -23,7 +23,7 @@ public final class ConfirmDialog {
      * suspendContinuation must be non-null. Its name and token go into the tracked event, and it
      * is also handed to the close-zone listener.
      */
-    public static final Dialog showConfirmDialog(Context context, PayInfo suspendContinuation, codec.Function0<KotlinResults.Unit> callback) {
+    public static final Dialog showConfirmDialog(Context context, PayInfo suspendContinuation, kotlin.jvm.functions.Function0<kotlin.Unit> callback) {
         View rootView = InflaterProvider.getInflater(context).inflate(R.layout.dg2, null);
 
         Dialog dialog = DialogFactory.createCenteredDialog(context, rootView, false, false, false, false, false, false, 0.0f, 508);

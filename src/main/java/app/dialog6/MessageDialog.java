@@ -22,10 +22,10 @@ public final class MessageDialog {
     public static Dialog showMessage(Context parentContext,
                                      String title,
                                      String content,
-                                     final codec.Function0 onConfirm,
+                                     final kotlin.jvm.functions.Function0 onConfirm,
                                      int buttonTextColor,
                                      final Integer contentGravity,
-                                     final codec.Function0 onCancel,
+                                     final kotlin.jvm.functions.Function0 onCancel,
                                      int flags) {
         if ((flags & 16) != 0) {
             buttonTextColor = 0;
@@ -34,7 +34,7 @@ public final class MessageDialog {
         boolean canCancel = (flags & 64) != 0;
         boolean enableCancel = (flags & 32) != 0;
         Integer gravity = (flags & 128) != 0 ? null : contentGravity;
-        codec.Function0 cancelCallback = (flags & 256) != 0 ? CallScreen.INSTANCE : onCancel;
+        kotlin.jvm.functions.Function0 cancelCallback = (flags & 256) != 0 ? CallScreen.INSTANCE : onCancel;
         String buttonText = null;
         if ((flags & 512) != 0) {
             buttonText = ResourceUtilsKt.getString2(((Number) R.string.our).intValue());

@@ -8,9 +8,9 @@ public final class OptionClickListener implements View.OnClickListener {
     // Call-site selector; every variant dismisses the dialog and runs the action
     public final int type;
     public final Dialog dialog;
-    public final codec.Function0 cancelAction;
+    public final kotlin.jvm.functions.Function0 cancelAction;
 
-    public OptionClickListener(Dialog dialog, codec.Function0 cancelAction, int type) {
+    public OptionClickListener(Dialog dialog, kotlin.jvm.functions.Function0 cancelAction, int type) {
         this.type = type;
         this.dialog = dialog;
         this.cancelAction = cancelAction;

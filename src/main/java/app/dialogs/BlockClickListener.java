@@ -15,7 +15,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public final class BlockClickListener implements View.OnClickListener {
     public final Dialog dialog;
     public final ReportCallback listener;
-    public final coroutines.Continuation2<CallSessionGroup> continuation;
+    public final kotlin.coroutines.Continuation<CallSessionGroup> continuation;
 
     @Override
     public final void onClick(View clicked) {
@@ -32,7 +32,7 @@ public final class BlockClickListener implements View.OnClickListener {
         continuation.resumeWith(group);
     }
 
-    public BlockClickListener(Dialog dialog, ReportCallback listener, coroutines.CancellableContinuation continuation) {
+    public BlockClickListener(Dialog dialog, ReportCallback listener, kotlinx.coroutines.CancellableContinuation continuation) {
         this.dialog = dialog;
         this.listener = listener;
         this.continuation = continuation;

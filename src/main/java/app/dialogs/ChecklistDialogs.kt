@@ -182,7 +182,7 @@ object ChecklistDialogs {
         bindOptionalItem(activity, dialogView)
         val confirmButton = dialogView.findViewById<TextView>(R.id.kx8)
         // 19 is not in the list, so the texts are always replaced.
-        if (!(19 in intArrayOf(7, 8, 9) && c4.dv())) {
+        if (!(19 in intArrayOf(7, 8, 9) && c4.isAnchorOrInterviewee())) {
             val description = dialogView.findViewById<TextView>(R.id.kmx)
             description.text = getResString(R.string.q99)
             val secondaryText = dialogView.findViewById<TextView>(R.id.kk0)
@@ -340,6 +340,6 @@ object ChecklistDialogs {
      * Either flag makes every checklist dialog non-cancelable and hides its close button.
      */
     fun isWideLayout(): Boolean {
-        return c4.dv() || c4.cY()
+        return c4.isAnchorOrInterviewee() || c4.isInterviewee()
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import app.analytics.EventReporter2;
 import app.crypto.StringTable;
-import codec.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.ImageCaptureHelper;
 
 /**

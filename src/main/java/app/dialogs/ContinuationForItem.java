@@ -1,6 +1,6 @@
 package app.dialogs;
 
-import androidx.fragment.app.a1;
+import androidx.fragment.app.FragmentActivity;
 
 import app.chat.event.ChatEvent;
 import kotlin.coroutines.Continuation;
@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * values across the suspension.
  */
 public final class ContinuationForItem extends ContinuationImpl {
-    public a1 activity;
+    public FragmentActivity activity;
     public FreeCardGuide guide;
     public ChatEvent.TextEvent item;
     public int label;

@@ -1,6 +1,6 @@
 package app.dialogs;
 
-import androidx.fragment.app.a1;
+import androidx.fragment.app.FragmentActivity;
 
 import app.chat.event.ChatEvent;
 import kotlin.coroutines.Continuation;
@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class ContinuationForRoster extends ContinuationImpl {
     public FreeCardGuide guide;
-    public a1 activity;
+    public FragmentActivity activity;
     public int label;
     public final FreeCardGuide owner;
     public Object result;

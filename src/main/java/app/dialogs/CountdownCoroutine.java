@@ -2,29 +2,29 @@ package app.dialogs;
 
 import android.widget.TextView;
 
-import app.helpers.CoroutineScope;
-import app.helpers.Delay;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
 import app.ui.binding.ListItemBaseBinding;
 import app.util.ImageUtils;
-import app.util6.KotlinResults;
+import kotlin.ResultKt;
 
 /**
  * Counts down from the task's refresh seconds. It updates timeText once a second and dismisses the
  * host once the count passes zero.
  */
-public final class CountdownCoroutine extends runtime.SuspendLambda implements codec.Function2 {
+public final class CountdownCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public int secondsLeft;
     public int label;
     public final DialogHolder host;
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((CountdownCoroutine) (Object) create((CoroutineScope) value, (coroutines.Continuation2) completion)).invokeSuspend(KotlinResults.Unit.INSTANCE);
+        return ((CountdownCoroutine) (Object) create((CoroutineScope) value, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        intrinsics.CoroutineSingletons suspended = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
         int seconds;
         if (label != 0) {
@@ -60,7 +60,7 @@ public final class CountdownCoroutine extends runtime.SuspendLambda implements c
             DialogHolder holder = host;
             if (seconds < 0) {
                 holder.dismiss();
-                return KotlinResults.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             ListItemBaseBinding binding = holder.binding;
             TextView timeText;
@@ -71,23 +71,23 @@ public final class CountdownCoroutine extends runtime.SuspendLambda implements c
                 timeText = null;
             }
             if (timeText != null) {
-                timeText.setText(KotlinResults.CommonUtils.formatDuration(seconds));
+                timeText.setText(app.util6.KotlinResults.CommonUtils.formatDuration(seconds));
             }
             // secondsLeft is saved before suspending because the local is lost. The label 1 branch
             // reads it back.
             this.secondsLeft = seconds;
             this.label = 1;
-        } while (Delay.delay(1000L, this) != suspended);
+        } while (DelayKt.delay(1000L, this) != suspended);
         return suspended;
     }
 
-    public CountdownCoroutine(DialogHolder host, coroutines.Continuation2<? super CountdownCoroutine> continuation) {
-        super(2, (coroutines.Continuation2) continuation);
+    public CountdownCoroutine(DialogHolder host, kotlin.coroutines.Continuation<? super CountdownCoroutine> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.host = host;
     }
 
     @Override
-    public final coroutines.Continuation2<KotlinResults.Unit> create(Object value, coroutines.Continuation2<?> completion) {
-        return (coroutines.Continuation2<KotlinResults.Unit>) (coroutines.Continuation2) new CountdownCoroutine(host, (coroutines.Continuation2) completion);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new CountdownCoroutine(host, (kotlin.coroutines.Continuation) completion);
     }
 }

@@ -7,13 +7,12 @@ import android.view.Gravity
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.b9_2
+import androidx.lifecycle.LifecycleOwner
 import app.analytics.EventReporter2
 import app.crypto.MediaHelper
 import app.events.EventParams
 import app.helpers.AppHelper
-import app.helpers.CoroutineLauncher
-import app.helpers.Job
+import kotlinx.coroutines.Job
 import app.liveroom.LiveRoomActivity
 import app.ui.base.LifecycleListener
 import app.ui.binding.ListItemBaseBinding
@@ -22,6 +21,8 @@ import app.util6.CommonUtils
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.UserDailyTaskModel
 import kotlin.jvm.internal.c4
+import androidx.databinding.DataBindingUtil
+import kotlinx.coroutines.launch
 
 /**
  * Popup for one daily task. task.status picks the layout: 1 and 3 start a countdown job, 2 hides
@@ -46,9 +47,9 @@ class DailyTaskDialog(val activity: FragmentActivity, val task: UserDailyTaskMod
      * activity.
      */
     init {
-        c4.aG(activity.lifecycle, object : LifecycleListener {
+        c4.addLifecycleObserver(activity.lifecycle, object : LifecycleListener {
             override fun onCreate() {}
-            override fun onDestroy(owner: b9_2) {
+            override fun onDestroy(owner: LifecycleOwner) {
                 if (isShowing) {
                     dismiss()
                 }
@@ -64,7 +65,7 @@ class DailyTaskDialog(val activity: FragmentActivity, val task: UserDailyTaskMod
         super.onCreate(savedInstanceState)
         // Inflation can yield null; the whole setup below is then skipped and no content view is
         // set.
-        val inflated = ViewDataBinding.X(layoutInflater, R.layout.d7o, null, false, null) as ListItemBaseBinding?
+        val inflated = DataBindingUtil.inflate<ViewDataBinding>(layoutInflater, R.layout.d7o, null, false, null) as ListItemBaseBinding?
         binding = inflated
         if (inflated != null) {
             setContentView(inflated.root)
@@ -101,7 +102,7 @@ class DailyTaskDialog(val activity: FragmentActivity, val task: UserDailyTaskMod
                     val coroutineObj = CountdownCoroutine(this, null)
                     // The job runs in the activity's lifecycle scope and is kept in refreshJob so
                     // dismiss() can cancel it earlier.
-                    refreshJob = CoroutineLauncher.launch(scope, null, null, coroutineObj, 3)
+                    refreshJob = scope.launch(block = coroutineObj as suspend kotlinx.coroutines.CoroutineScope.() -> kotlin.Unit)
                 }
                 2 -> {
                     val show = MediaHelper.decodeText("ujqy")
@@ -139,7 +140,7 @@ class DailyTaskDialog(val activity: FragmentActivity, val task: UserDailyTaskMod
                     detailText?.setText(String.format(ViewStyles.getString3(R.string.h0z), task.giftTimes))
                     val scope = AppHelper.getLifecycleScope(activity)
                     val coroutineObj = CountdownCoroutine(this, null)
-                    refreshJob = CoroutineLauncher.launch(scope, null, null, coroutineObj, 3)
+                    refreshJob = scope.launch(block = coroutineObj as suspend kotlinx.coroutines.CoroutineScope.() -> kotlin.Unit)
                 }
             }
         }

@@ -7,12 +7,12 @@ import android.content.DialogInterface;
  */
 public final class DialogCancelAction implements DialogInterface.OnCancelListener {
     public final int kind;
-    public final codec.Function0 action;
+    public final kotlin.jvm.functions.Function0 action;
 
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
         int kind = this.kind;
-        codec.Function0 action = this.action;
+        kotlin.jvm.functions.Function0 action = this.action;
         switch (kind) {
             case 0:
                 {
@@ -27,7 +27,7 @@ public final class DialogCancelAction implements DialogInterface.OnCancelListene
         }
     }
 
-    public DialogCancelAction(int kind, codec.Function0 action) {
+    public DialogCancelAction(int kind, kotlin.jvm.functions.Function0 action) {
         this.kind = kind;
         this.action = action;
     }

@@ -73,7 +73,7 @@ public final class OwnerStartupCoroutine extends SuspendLambda implements Functi
         // a refresh.
         if (apiResponse.isSuccess() && apiResponse.getStatus() == 1) {
             CallStatsHolder holder = this.owner;
-            LifecycleCoroutineScopeImpl scope = biP.dw.cn(holder.activity);
+            LifecycleCoroutineScopeImpl scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(holder.activity);
             BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new OwnerRefreshCoroutine(holder, null));
         }
         return Unit.INSTANCE;

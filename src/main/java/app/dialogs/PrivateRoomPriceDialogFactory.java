@@ -16,7 +16,7 @@ import app.analytics.EventReporter2;
 import app.crypto.StringTable;
 import app.telemetry3.ViewUtils;
 import app.ui4.AppLogs;
-import codec.Function1;
+import kotlin.jvm.functions.Function1;
 import com.meldedor.lib.images.InflaterProvider;
 import com.meldedor.videocall.R;
 import com.meldedor.videocall.data.model.privat.PrivateRoomPriceSetting;

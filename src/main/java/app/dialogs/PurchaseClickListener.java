@@ -7,7 +7,7 @@ import app.analytics.EventReporter2;
 import app.chat.Diagnostics;
 import app.crypto.StringTable;
 import app.helpers.AppHelper;
-import app.helpers.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Reports the click, then launches RoomInviteCoroutine in the host activity's lifecycle scope.
@@ -30,7 +30,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
         EventReporter2.sendDefault(reporter1, false, 3);
         // The coroutine dismisses the host only when it reaches a send. Empty, failed or erroring
         // responses leave the host open.
-        CoroutineLauncher.launch(AppHelper.getLifecycleScope(host.activity), null, null, new RoomInviteCoroutine(host, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(AppHelper.getLifecycleScope(host.activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RoomInviteCoroutine(host, null));
         target.postDelayed(new PurchaseButtonReenableRunnable(target), 600L);
     }
 

@@ -6,7 +6,7 @@ import app.call.model.VisibilityEventGroup;
 import app.log.Reporter;
 import app.ui4.AppLogs;
 import app.upload.ViewStyles;
-import app.util6.KotlinResults;
+import kotlin.ResultKt;
 import com.meldedor.videocall.R;
 
 import java.util.ArrayList;
@@ -35,10 +35,10 @@ public final class ReportCallback implements StatusCallback {
         BlockListManager.blockCallbacks.remove(this);
         // The flag picks the toast text and also whether the id is recorded.
         if (flag) {
-            KotlinResults.LazyValue looper = AppLogs.ToastUtil.mainLooper;
+            kotlin.Lazy looper = AppLogs.ToastUtil.mainLooper;
             AppLogs.ToastUtil.showShortToast(ViewStyles.getString3(R.string.hv9));
         } else {
-            KotlinResults.LazyValue looper = AppLogs.ToastUtil.mainLooper;
+            kotlin.Lazy looper = AppLogs.ToastUtil.mainLooper;
             AppLogs.ToastUtil.showShortToast(ViewStyles.getString3(R.string.hlp));
         }
         // Only when the flag is set is targetId added to the blocked set and a bus event logged

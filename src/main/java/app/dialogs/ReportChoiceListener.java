@@ -9,9 +9,9 @@ import app.dialog6.DialogActionCallbacks;
  * gives Cancel. onClicked resumes nothing, so the caller keeps waiting.
  */
 public final class ReportChoiceListener implements DialogActionCallbacks {
-    public final coroutines.Continuation2<ReportChoice> continuation;
+    public final kotlin.coroutines.Continuation<ReportChoice> continuation;
 
-    public ReportChoiceListener(coroutines.CancellableContinuation continuation) {
+    public ReportChoiceListener(kotlinx.coroutines.CancellableContinuation continuation) {
         this.continuation = continuation;
     }
 

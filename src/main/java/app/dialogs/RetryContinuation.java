@@ -4,7 +4,7 @@ package app.dialogs;
  * Continuation frame for ServiceRequestRepository.submitAndRecord. It keeps its state across
  * suspension.
  */
-public final class RetryContinuation extends runtime.ContinuationImpl {
+public final class RetryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public boolean ownerReady;
     public int label;
     public ServiceRequestRepository ownerCopy;
@@ -12,8 +12,8 @@ public final class RetryContinuation extends runtime.ContinuationImpl {
     public Object result;
     public final ServiceRequestRepository owner;
 
-    public RetryContinuation(ServiceRequestRepository owner, coroutines.Continuation2<? super RetryContinuation> continuation) {
-        super((coroutines.Continuation2) continuation);
+    public RetryContinuation(ServiceRequestRepository owner, kotlin.coroutines.Continuation<? super RetryContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.owner = owner;
     }
 

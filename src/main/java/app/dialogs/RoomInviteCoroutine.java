@@ -3,14 +3,14 @@ package app.dialogs;
 import androidx.fragment.app.FragmentActivity;
 
 import app.api.VipCardApiHolder;
-import app.helpers.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.http.ApiResponse;
 import app.http.FormBodies;
 import app.live.ui.RoomGiftSender;
 import app.net3.ServiceFactory;
 import app.ui4.AppLogs;
 import app.util.ImageUtils;
-import app.util6.KotlinResults;
+import kotlin.ResultKt;
 import com.meldedor.lib.appjoint.AppJoint;
 import com.meldedor.videocall.lib_commons.model.UserInfo;
 
@@ -22,18 +22,18 @@ import java.util.Collection;
  * response. On a non-empty result it passes the first user and every returned uid to
  * RoomGiftSender.sendGift, then dismisses the host. An empty result shows a toast instead.
  */
-public final class RoomInviteCoroutine extends runtime.SuspendLambda implements codec.Function2 {
+public final class RoomInviteCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public int label;
     public final DialogHolder host;
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((RoomInviteCoroutine) (Object) create((CoroutineScope) value, (coroutines.Continuation2) completion)).invokeSuspend(KotlinResults.Unit.INSTANCE);
+        return ((RoomInviteCoroutine) (Object) create((CoroutineScope) value, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        intrinsics.CoroutineSingletons suspended = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
         // index is shared by both decode loops. Only one of them runs in a given call, so it
         // always starts at 0.
@@ -111,9 +111,9 @@ public final class RoomInviteCoroutine extends runtime.SuspendLambda implements 
                 DialogHolder holder = host;
                 try {
                     if (empty != 0) {
-                        KotlinResults.LazyValue looper = AppLogs.ToastUtil.mainLooper;
+                        kotlin.Lazy looper = AppLogs.ToastUtil.mainLooper;
                         AppLogs.ToastUtil.showShortToast(holder.getContext().getString(com.meldedor.videocall.R.string.q_0));
-                        return KotlinResults.Unit.INSTANCE;
+                        return kotlin.Unit.INSTANCE;
                     }
                     // Index 0 exists because empty == 0 proved the list non-empty. The data must
                     // be an ArrayList of UserInfo.
@@ -158,16 +158,16 @@ public final class RoomInviteCoroutine extends runtime.SuspendLambda implements 
             // Every error after the start is only logged. The host is not dismissed.
             error.printStackTrace();
         }
-        return KotlinResults.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public RoomInviteCoroutine(DialogHolder host, coroutines.Continuation2<? super RoomInviteCoroutine> continuation) {
-        super(2, (coroutines.Continuation2) continuation);
+    public RoomInviteCoroutine(DialogHolder host, kotlin.coroutines.Continuation<? super RoomInviteCoroutine> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.host = host;
     }
 
     @Override
-    public final coroutines.Continuation2<KotlinResults.Unit> create(Object value, coroutines.Continuation2<?> completion) {
-        return (coroutines.Continuation2<KotlinResults.Unit>) (coroutines.Continuation2) new RoomInviteCoroutine(host, (coroutines.Continuation2) completion);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new RoomInviteCoroutine(host, (kotlin.coroutines.Continuation) completion);
     }
 }

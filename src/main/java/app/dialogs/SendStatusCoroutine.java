@@ -1,6 +1,6 @@
 package app.dialogs;
 
-import androidx.fragment.app.a1;
+import androidx.fragment.app.FragmentActivity;
 
 import app.prefs2.PrefsAccess;
 import kotlin.ResultKt;
@@ -18,9 +18,9 @@ import unnamed.CharMath;
  */
 public final class SendStatusCoroutine extends SuspendLambda implements Function2 {
     public final CallStatsHolder.StatsCallbacks.Listener callback;
-    public final a1 activity;
+    public final FragmentActivity activity;
 
-    public SendStatusCoroutine(a1 host, CallStatsHolder.StatsCallbacks.Listener listener, Continuation<? super SendStatusCoroutine> continuation) {
+    public SendStatusCoroutine(FragmentActivity host, CallStatsHolder.StatsCallbacks.Listener listener, Continuation<? super SendStatusCoroutine> continuation) {
         super(2, (Continuation) continuation);
         activity = host;
         callback = listener;

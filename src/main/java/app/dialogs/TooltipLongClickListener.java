@@ -2,7 +2,7 @@ package app.dialogs;
 
 import android.view.View;
 
-import androidx.appcompat.widget.eb;
+import androidx.appcompat.widget.TooltipCompat;
 
 import app.dialog3.GameRewardDialog;
 
@@ -28,7 +28,7 @@ public final class TooltipLongClickListener implements View.OnLongClickListener 
                 int defaultType = GameRewardDialog.ItemFourSuppressHandler.DEFAULT_TYPE;
                 String str = "";
                 // Any mode other than 0 also passes an empty string to eb.i for this view.
-                eb.i(view, str);
+                TooltipCompat.setTooltipText(view, str);
                 return true;
         }
     }

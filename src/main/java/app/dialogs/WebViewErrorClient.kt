@@ -37,8 +37,8 @@ class WebViewErrorClient(
         super.onReceivedError(view, request, error)
         // Both checks must pass before the error goes to the callback; otherwise it gets only the
         // base handling.
-        if (c4.cP(StringTable.decodeText("YGDaTGUQWTEGaGTTQTaIGVaEQFG"))) {
-            if (c4.cP(StringTable.decodeText("YGDaTGUQWTEGaGTTQTaIGVaFGUETKRVKQP"))) {
+        if (c4.isFeatureSupported(StringTable.decodeText("YGDaTGUQWTEGaGTTQTaIGVaEQFG"))) {
+            if (c4.isFeatureSupported(StringTable.decodeText("YGDaTGUQWTEGaGTTQTaIGVaFGUETKRVKQP"))) {
                 val failedUrl = request.url?.toString()
                 val errorCode = error.errorCode
                 val description = error.description.toString()

@@ -2,12 +2,12 @@ package app.dispatch
 
 import app.profile.edit.SettingsActivity
 import app.dialog6.MessageDialog
-import app.helpers.CoroutineDispatchers
-import app.helpers.CoroutineLauncher
+import kotlinx.coroutines.Dispatchers
 import app.ui4.ToastUtil
 import android.view.View
 import com.meldedor.videocall.R
 import kotlin.jvm.internal.c4
+import kotlinx.coroutines.launch
 
 /**
  * Click listener for settings rows.
@@ -30,11 +30,7 @@ class ActionClickListener(
             ToastUtil.showShortToast(host.getString(R.string.ozn, host.cacheSizeText))
             // The scope comes from the host's lifecycle, and the clear work starts on the main
             // dispatcher.
-            CoroutineLauncher.launch(
-                c4.bV(host.getLifecycle()),
-                CoroutineDispatchers.main, null,
-                SettingsActivity.ClearCacheCoroutine(host, null), 2
-            )
+            c4.getLifecycleScope(host.getLifecycle()).launch(context = kotlinx.coroutines.Dispatchers.Main, block = SettingsActivity.ClearCacheCoroutine(host, null) as suspend kotlinx.coroutines.CoroutineScope.() -> kotlin.Unit)
         }
     }
 }

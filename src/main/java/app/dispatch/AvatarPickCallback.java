@@ -10,7 +10,7 @@ import app.telemetry3.ActivityStateHelper;
 
 import android.os.Handler;
 
-import app.helpers.eS;
+import kotlinx.coroutines.Dispatchers;
 
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -60,7 +60,7 @@ public final class AvatarPickCallback implements PictureResultListener {
             LocalMedia pickedMedia = (LocalMedia) list.get(0);
             profileViewModel.getClass();
             // The upload runs as a coroutine in the view model's scope, outliving this callback.
-            app.helpers.G.E(Helpers.viewModelScope(profileViewModel), eS.E, null, new AvatarUploadTask(profileViewModel, pickedMedia, null), 2);
+            kotlinx.coroutines.BuildersKt.launch(Helpers.viewModelScope(profileViewModel), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new AvatarUploadTask(profileViewModel, pickedMedia, null));
         }
     }
 }

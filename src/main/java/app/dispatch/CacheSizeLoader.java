@@ -8,31 +8,31 @@ import app.ui.binding.VideoCallBaseBinding;
 
 import android.widget.TextView;
 
-import app.helpers.dv_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that logs the settings activity's stored cache size text and shows it; it
  * computes no size itself.
  */
-public final class CacheSizeLoader extends bgI.X implements bhC.bH_2 {
+public final class CacheSizeLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public final SettingsActivity settingsActivity;
 
-    public CacheSizeLoader(SettingsActivity settingsActivity, bhn.al_2<? super CacheSizeLoader> continuation) {
-        super(2, (bhn.al_2) continuation);
+    public CacheSizeLoader(SettingsActivity settingsActivity, kotlin.coroutines.Continuation<? super CacheSizeLoader> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.settingsActivity = settingsActivity;
     }
 
     @Override
-    public final bhn.al_2<bgm.bH_2> create(Object obj, bhn.al_2<?> continuation) {
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
         // Each create returns a fresh instance bound to the same activity.
-        return (bhn.al_2<bgm.bH_2>) (bhn.al_2) new CacheSizeLoader(this.settingsActivity, (bhn.al_2) continuation);
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new CacheSizeLoader(this.settingsActivity, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        bgz.i suspended = bgz.i.COROUTINE_SUSPENDED;
-        BG.K.pf(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         String debugTag = AppLog.debugTag;
         int mode = SettingsActivity.mode;
         MiscUtils.logAppend(new StringBuilder("getTotalCacheSize totalCacheSize="), this.settingsActivity.cacheSizeText, "SettingActivity");
@@ -47,12 +47,12 @@ public final class CacheSizeLoader extends bgI.X implements bhC.bH_2 {
         if (textView != null) {
             textView.setText(settingsActivity.cacheSizeText);
         }
-        return bgm.bH_2.i;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Starts a fresh copy with the given continuation and runs it at once with the unit value.
-        return ((CacheSizeLoader) (Object) create((dv_2) obj, (bhn.al_2) obj2)).invokeSuspend(bgm.bH_2.i);
+        return ((CacheSizeLoader) (Object) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 }

@@ -233,7 +233,7 @@ class ClickDispatcher(private val target: Any, private val caseId: Int) : View.O
                             it.putString(MediaHelper.decodeText("vcumahtqo"), MediaHelper.decodeText("rgtuqpcnaegpvgt"))
                             it.putBoolean(MediaHelper.decodeText("ujqyahtggaectfaiwkfg"), true)
                         }
-                        c4.ei(target.hostActivity, GuidePageActivity::class.java, bundle)
+                        c4.startActivity(target.hostActivity, GuidePageActivity::class.java, bundle)
                         // A null overlay view leaves nothing to hide.
                         val view2 = target.overlayView ?: return
                         view2.visibility = View.GONE

@@ -1,7 +1,7 @@
 package app.dispatch;
 
 import app.profile.edit.AboutFragment;
-import app.shared.KotlinResults;
+import kotlin.Lazy;
 import app.ui.base.BaseViewModel;
 import app.ui4.ClipboardHelper;
 import app.ui4.ToastUtil;
@@ -30,7 +30,7 @@ public final class CopyTextLongClickListener implements View.OnLongClickListener
         }
         String str = (String) ((BaseViewModel) obj).copyText.getValue();
         ClipboardHelper.copyToClipboard(activity, str);
-        KotlinResults kotlinResults = ToastUtil.mainLooper;
+        Lazy kotlinResults = ToastUtil.mainLooper;
         ToastUtil.showShortToast(activity.getString(R.string.q9i));
         // Returning true consumes the long press, so no ordinary click fires after it.
         return true;

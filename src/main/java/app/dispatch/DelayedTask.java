@@ -176,7 +176,7 @@ public final class DelayedTask implements Runnable {
                 // At zero or below, the listener gets the final value, the timer is cancelled and
                 // the countdown reset.
                 if (secondsLeft <= 0) {
-                    bhC.bf_2 tickListener = countdownTimer.tickListener;
+                    kotlin.jvm.functions.Function1 tickListener = countdownTimer.tickListener;
                     if (tickListener != null) {
                         tickListener.invoke(secondsLeft);
                     }
@@ -191,7 +191,7 @@ public final class DelayedTask implements Runnable {
                 // listener sees 2.
                 int remaining = secondsLeft - 1;
                 countdownTimer.secondsLeft = remaining;
-                bhC.bf_2 listener = countdownTimer.tickListener;
+                kotlin.jvm.functions.Function1 listener = countdownTimer.tickListener;
                 if (listener != null) {
                     listener.invoke(remaining);
                     return;
@@ -204,20 +204,20 @@ public final class DelayedTask implements Runnable {
                 LoginViewModel loginViewModel = (LoginViewModel) this.target;
                 int attempts = loginViewModel.loginAttempts + 1;
                 loginViewModel.loginAttempts = attempts;
-                androidx.lifecycle.b4<Boolean> enabledData = loginViewModel.enabled;
-                androidx.lifecycle.b4 toastData = loginViewModel.toast;
+                androidx.lifecycle.MutableLiveData<Boolean> enabledData = loginViewModel.enabled;
+                androidx.lifecycle.MutableLiveData toastData = loginViewModel.toast;
                 // Each run adds one and posts hideRunnable again after 1000 ms. At attempts 1 the
                 // toast reads "59s" and input stays disabled.
                 if (attempts < 60) {
-                    toastData.ag((60 - loginViewModel.loginAttempts) + "s");
-                    enabledData.ag(Boolean.FALSE);
+                    toastData.setValue((60 - loginViewModel.loginAttempts) + "s");
+                    enabledData.setValue(Boolean.FALSE);
                     loginViewModel.handler.postDelayed(loginViewModel.hideRunnable, 1000L);
                     return;
                 }
                 // At 60 the input is enabled again and the counter goes back to 0 for the next
                 // round.
-                toastData.ag(ViewStyles.getString(R.string.hn_));
-                enabledData.ag(Boolean.TRUE);
+                toastData.setValue(ViewStyles.getString(R.string.hn_));
+                enabledData.setValue(Boolean.TRUE);
                 loginViewModel.loginAttempts = 0;
                 return;
             case 14:
@@ -297,7 +297,7 @@ public final class DelayedTask implements Runnable {
                 MicGameWonTipsController micGameWonTipsController = (MicGameWonTipsController) this.target;
                 // Tips are placed only when the owner's lifecycle check against CREATED passes and
                 // the activity is not destroyed.
-                if (micGameWonTipsController.owner.getLifecycle().n().i(androidx.lifecycle.aI.n.CREATED) && !ActivityStateHelper.isDestroyed(micGameWonTipsController.getActivity())) {
+                if (micGameWonTipsController.owner.getLifecycle().n().i(androidx.lifecycle.Lifecycle.State.CREATED) && !ActivityStateHelper.isDestroyed(micGameWonTipsController.getActivity())) {
                     for (Map.Entry<Integer, MicGameWonTipsView> entry : micGameWonTipsController.tipsBySeat.entrySet()) {
                         int seat = ((Number) entry.getKey()).intValue();
                         MicGameWonTipsView micGameWonTipsView = entry.getValue();
@@ -451,7 +451,7 @@ public final class DelayedTask implements Runnable {
             // Any type above 28, and any negative, lands here and calls target with FALSE and
             // null.
             default:
-                ((bhC.bH_2) this.target).invoke(Boolean.FALSE, null);
+                ((kotlin.jvm.functions.Function2) this.target).invoke(Boolean.FALSE, null);
                 return;
         }
     }

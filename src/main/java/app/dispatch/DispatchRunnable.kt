@@ -26,7 +26,7 @@ import app.exec.DirectExecutor
 import app.ext.Extensions
 import app.chat8.EvroNexPresenter
 import app.flow.Connections
-import app.helpers.StartMode
+import kotlinx.coroutines.CoroutineStart
 import app.guide.LiveWallFragment
 import app.net.TaskService
 import app.pager.PagerFragment
@@ -154,7 +154,7 @@ class DispatchRunnable(val target: Any?, val type: Int) : Runnable {
                     lifecycleOwner.z = true
                 }
             }
-            12 -> ProfileInstaller.writeProfile(target as Context, DirectExecutor(0), ProfileInstaller.i, false)
+            12 -> ProfileInstaller.writeProfile(target as Context)
             13 -> {
                 val scheduler = target as BatchScheduler
                 // The flag reset and the dispatch happen under the same lock, so no other holder
@@ -471,8 +471,8 @@ class DispatchRunnable(val target: Any?, val type: Int) : Runnable {
             19 -> SphericalGLSurfaceView.n(target as SphericalGLSurfaceView)
             20 -> {
                 val animationView: LottieAnimationView? = (target as AnimatedTabHolder).animationView
-                if (animationView != null && animationView.z()) {
-                    animationView.G()
+                if (animationView != null && animationView.isAnimating()) {
+                    animationView.pauseAnimation()
                 }
                 // The frame is reset to 0 whether or not the animation was playing.
                 animationView?.setFrame(0)
@@ -529,7 +529,7 @@ class DispatchRunnable(val target: Any?, val type: Int) : Runnable {
                 val concurrentTask = bgm.bg.fx(TaskService.instance().query(FormBodies.formBody()))
                 // The query runs in the view model's scope, while results and errors are observed
                 // with the fragment as lifecycle owner.
-                concurrentTask.start(Extensions.scopeOf(viewModel), StartMode.DEFAULT)
+                concurrentTask.start(Extensions.scopeOf(viewModel), CoroutineStart.DEFAULT)
                 val observer = CallRecordObserver(callRecordFragment)
                 concurrentTask.result.observe(callRecordFragment, observer)
                 concurrentTask.onError(callRecordFragment, CallRecordErrorHandler)

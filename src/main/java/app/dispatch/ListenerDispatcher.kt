@@ -22,7 +22,6 @@ import app.futures.FutureAdapter
 import app.futures.FutureAdapter.Completer
 import app.futures.FutureAdapter.Resolver
 import app.games.GameWallFragment
-import app.helpers.CoroutineLauncher
 import app.home.HomeTabController
 import app.dispatch.ItemsLoader
 import app.gift6.LiveTabType
@@ -48,7 +47,7 @@ import app.guide.PrivateRoomFragment
 import app.rooms.RoomListFragment
 import app.search.SearchListViewModel
 import app.status2.UserSessionManager
-import app.strings.StringDecoder
+import strings.StringDecoder
 import app.tabs.TabStyler
 import app.tasks.FollowTask
 import app.ui4.ClickGuard
@@ -77,10 +76,11 @@ import com.meldedor.videocall.lib_commons.model.RankItemInfo
 import com.meldedor.videocall.lib_commons.model.RefreshInfo
 import com.meldedor.videocall.lib_commons.model.UserAccountInfo
 import com.meldedor.videocall.square.activity.MomentVideoListActivity
-import kotlin.jvm.internal.bf_2
+import kotlin.jvm.internal.Intrinsics
 import app.util2.CommonUtils
 import app.util2.BaseAdapter
 import unnamed.ModMath
+import kotlinx.coroutines.launch
 
 /**
  * Shared callback object: [kind] selects which handler runs for the owning [target].
@@ -122,7 +122,7 @@ class ListenerDispatcher(
                 // A null uid becomes "" before the comparison. Removal is offered only when the
                 // row is not the stored account.
                 val id = (adapter.data[position] as UserAccountInfo).uid ?: ""
-                if (!bf_2.i(UserSessionManager.getStoredId(), id)) {
+                if (!Intrinsics.areEqual(UserSessionManager.getStoredId(), id)) {
                     CommonUtils.openPrompt(
                         fragment, ViewStyles.getString(R.string.q27), null, null, null, null, null,
                         AccountListFragment.RemoveConfirmedAction(fragment, id), 124
@@ -269,7 +269,7 @@ class ListenerDispatcher(
                             val uid = item.uid
                             val launchScope = BlockListManager.scope
                             if (launchScope != null) {
-                                CoroutineLauncher.launch(launchScope, null, null, BlockUserCoroutine(uid, null), 3)
+                                launchScope.launch(block = BlockUserCoroutine(uid, null) as suspend kotlinx.coroutines.CoroutineScope.() -> kotlin.Unit)
                             }
                         }
                     }

@@ -317,7 +317,7 @@ class ListenerDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val secondValue = StringCodec.decode("enkem")
                 val thirdValue = StringCodec.decode("dghqtgankxg")
                 // The tracked role depends on c4.dv().
-                val roleValue = StringCodec.decode(if (c4.dv()) "cpejqt" else "wugt")
+                val roleValue = StringCodec.decode(if (c4.isAnchorOrInterviewee()) "cpejqt" else "wugt")
                 val event = TrackEvent(StringCodec.decode("oqfkh{akphqtocvkqp"))
                 EventOutlines.putFour(
                     "v{rg", event, firstValue, "gxgpvacevkqp", secondValue, "htqo", thirdValue, "tqng", roleValue
@@ -480,7 +480,7 @@ class ListenerDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
                 } else if (name == ResourceUtils.getString(R.string.q76)) {
                     // c4.dv() chooses between the web task page and the TaskLauncher. The same
                     // flag also selects the tracked role elsewhere in this class.
-                    if (c4.dv()) {
+                    if (c4.isAnchorOrInterviewee()) {
                         val launcher = AppJoint.instance.service(WebPageLauncher::class.java)
                             ?: throw IllegalStateException(
                                 ClassOutlines.missingImpl(

@@ -14,7 +14,7 @@ import app.upload.ViewStyles;
 import android.app.Dialog;
 import android.os.Build;
 
-import app.helpers.eS;
+import kotlinx.coroutines.Dispatchers;
 
 import com.meldedor.videocall.R;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -48,7 +48,7 @@ public final class MediaPickCallback implements PictureResultListener {
                 // A first item whose a8() exceeds 104857600 (100 × 1024 × 1024) stops here with a
                 // toast: no event, no upload, no loading dialog.
                 if (localMedia.a8() > 104857600L) {
-                    bgm.bf_2 mainLooper = ToastUtil.mainLooper;
+                    kotlin.Lazy mainLooper = ToastUtil.mainLooper;
                     ToastUtil.showShortToast(ViewStyles.getString(R.string.h8x));
                     return;
                 }
@@ -79,13 +79,13 @@ public final class MediaPickCallback implements PictureResultListener {
                     if (path != null) {
                         // mediaFlag is computed once so the reported event and MediaUploader
                         // always see the same value.
-                        String mediaFlag = bi4.bI.lY(pickedMedia.aN(), Helpers.decode("kocig"), false) ? Helpers.decode("r") : Helpers.decode("x");
+                        String mediaFlag = kotlin.text.StringsKt.contains(pickedMedia.aN(), Helpers.decode("kocig"), false) ? Helpers.decode("r") : Helpers.decode("x");
                         EventReporter reporter = new EventReporter(Helpers.decode("hggfdcem"));
                         reporter.putParam(ParamHelper.putThenKey("v{rg", reporter, mediaFlag, "uk|g"), String.valueOf(size));
                         EventReporter.sendDefault(reporter, false, 3);
                         // The upload runs as a coroutine in the view model's scope, so it does not
                         // live in this callback.
-                        app.helpers.G.E(Helpers.viewModelScope(uploadViewModel), eS.E, null, new MediaUploader(uploadViewModel, path, pickedMedia, mediaFlag, size, null), 2);
+                        kotlinx.coroutines.BuildersKt.launch(Helpers.viewModelScope(uploadViewModel), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new MediaUploader(uploadViewModel, path, pickedMedia, mediaFlag, size, null));
                     }
                 }
                 // Showing a dialog on a finishing or destroyed activity can throw, so the dialog

@@ -39,7 +39,7 @@ class PhotoPickerOption(val fragment: ContentListFragment) : PriceSelectionListe
         config.enableCrop = true
         // Camera capture is hidden when the dialog belongs to a DatingWebActivity or when c4.dv()
         // holds.
-        if (c4.dv() || dialog.getContext() is DatingWebActivity) {
+        if (c4.isAnchorOrInterviewee() || dialog.getContext() is DatingWebActivity) {
             config.isCamera = false
         }
         builder.startPickerWithListener(PhotoPickResultCallback(fragment))

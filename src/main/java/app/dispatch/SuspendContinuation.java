@@ -2,7 +2,7 @@ package app.dispatch;
 
 import app.profile.edit.ProfileEditor;
 
-public final class SuspendContinuation extends bgI.K {
+public final class SuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
 
@@ -12,8 +12,8 @@ public final class SuspendContinuation extends bgI.K {
 
     public ProfileEditor editor;
 
-    public SuspendContinuation(ProfileEditor profileEditor, bhn.al_2<? super SuspendContinuation> continuation) {
-        super((bhn.al_2) continuation);
+    public SuspendContinuation(ProfileEditor profileEditor, kotlin.coroutines.Continuation<? super SuspendContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.owner = profileEditor;
     }
 

@@ -28,7 +28,7 @@ import app.call.model.GuideDialogEvent;
 import app.account4.FreeCardGuideManager;
 import arr.FreeCardGuideHolder;
 import app.helpers.BackgroundJob;
-import app.helpers.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import app.session.MomentRecordDialog;
 import app.dialog6.PickerDialogs;
 import app.dialog6.RoomBackgroundDialogFragment;
@@ -242,7 +242,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     if (canLaunch) {
                         // The new job is stored in pendingJob, so repeated clicks while it is
                         // still running launch nothing.
-                        viewModel.pendingJob = CoroutineLauncher.launch(Extensions.scopeOf(viewModel), null, null, new BagLevelReporter(itemId, requireLevel, viewModel, null), 3);
+                        viewModel.pendingJob = kotlinx.coroutines.BuildersKt.launch(Extensions.scopeOf(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BagLevelReporter(itemId, requireLevel, viewModel, null));
                         return;
                     }
                     return;

@@ -9,9 +9,9 @@ import android.provider.Settings;
 import app.crypto.MediaHelper;
 import app.dialog7.DialogResultHandler;
 
-import app.util6.bH_2;
+import kotlin.Unit;
 
-import bhC.bf_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -37,7 +37,7 @@ public final class OverlayPermissionFragment extends android.app.Fragment implem
                 LinkedHashMap map = this.callbacks;
                 Set<Map.Entry> entries = map.entrySet();
                 for (Map.Entry entry : entries) {
-                    bf_2 cb = (bf_2) entry.getValue();
+                    Function1 cb = (Function1) entry.getValue();
                     if (cb != null) {
                         cb.invoke(Boolean.valueOf(granted));
                     }
@@ -45,7 +45,7 @@ public final class OverlayPermissionFragment extends android.app.Fragment implem
                     // loop is not broken. Each callback fires at most once.
                     map.put(entry.getKey(), null);
                 }
-                bH_2 unit = bH_2.i;
+                Unit unit = Unit.INSTANCE;
             } catch (Throwable th) {
             }
         }
@@ -83,7 +83,7 @@ public final class OverlayPermissionFragment extends android.app.Fragment implem
             // Set only after the launch succeeds, so a thrown launch leaves later requests free to
             // try again.
             this.pending = true;
-            bH_2 unit = bH_2.i;
+            Unit unit = Unit.INSTANCE;
         } catch (Throwable th) {
         }
     }

@@ -11,9 +11,9 @@ import androidx.fragment.app.Fragment;
 import app.crypto.MediaHelper;
 import app.dialog7.DialogResultHandler;
 
-import app.util6.bH_2;
+import kotlin.Unit;
 
-import bhC.bf_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -44,7 +44,7 @@ public final class OverlayPermissionSupportFragment extends Fragment implements 
                 LinkedHashMap linkedHashMap = this.callbacks;
                 Set<Map.Entry> entrySet = linkedHashMap.entrySet();
                 for (Map.Entry entry : entrySet) {
-                    bf_2 callback = (bf_2) entry.getValue();
+                    Function1 callback = (Function1) entry.getValue();
                     if (callback != null) {
                         callback.invoke(Boolean.valueOf(granted));
                     }
@@ -52,7 +52,7 @@ public final class OverlayPermissionSupportFragment extends Fragment implements 
                     // the iteration continues. Callbacks fire at most once.
                     linkedHashMap.put(entry.getKey(), null);
                 }
-                bH_2 unit = bH_2.i;
+                Unit unit = Unit.INSTANCE;
             } catch (Throwable th) {
             }
         }
@@ -90,7 +90,7 @@ public final class OverlayPermissionSupportFragment extends Fragment implements 
             // Set only after the launch succeeds. If it throws, pending stays false and the next
             // request launches again.
             this.pending = true;
-            bH_2 unit = bH_2.i;
+            Unit unit = Unit.INSTANCE;
         } catch (Throwable th) {
         }
     }

@@ -49,7 +49,7 @@ object DownloadManager {
     // Throws IllegalStateException until configured is set to true.
     checkConfigured()
 
-    c4.dS("DownloadManger startTask = $taskId")
+    c4.recordDownloadSdk("DownloadManger startTask = $taskId")
 
     val taskMap = TaskManager.taskMap
 
@@ -90,7 +90,7 @@ object DownloadManager {
 
     checkConfigured()
 
-    c4.dS("DownloadManger launchTask = $param")
+    c4.recordDownloadSdk("DownloadManger launchTask = $param")
 
     val sourceUrl = param.downloadUrl.url
     val taskId = if (param is BtTaskParam) {

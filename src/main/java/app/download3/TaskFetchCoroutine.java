@@ -1,13 +1,13 @@
 package app.download3;
 
 import app.database.DownloadInfo;
-import app.util.ResultKt;
-import app.util6.Unit;
-import codec.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import com.meldedor.lib.downloader.publish.TaskInfo;
-import continuation.Continuation2;
-import coroutines.SuspendLambda;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Looks up the stored download record for taskId and posts it to owner as a TaskInfo.
@@ -16,22 +16,22 @@ public final class TaskFetchCoroutine extends SuspendLambda implements Function2
     public final TaskLiveData owner;
     public final String taskId;
 
-    public TaskFetchCoroutine(final TaskLiveData owner, final Continuation2 completion, final String taskId) {
+    public TaskFetchCoroutine(final TaskLiveData owner, final Continuation completion, final String taskId) {
         super(2, completion);
         this.owner = owner;
         this.taskId = taskId;
     }
 
     @Override
-    public final Continuation2<Unit> create(final Object value, final Continuation2<?> completion) {
+    public final Continuation<Unit> create(final Object value, final Continuation<?> completion) {
         // Each start gets a fresh instance bound to the same owner and taskId; the value argument
         // is not used.
-        return (Continuation2<Unit>) (Continuation2) new TaskFetchCoroutine(this.owner, completion, this.taskId);
+        return (Continuation<Unit>) (Continuation) new TaskFetchCoroutine(this.owner, completion, this.taskId);
     }
 
     @Override
     public final Object invoke(final Object p1, final Object p2) {
-        return ((TaskFetchCoroutine) (Object) this.create(p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((TaskFetchCoroutine) (Object) this.create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -102,7 +102,7 @@ class GemPurchaseController(
                 if (response.amount > 0) {
                     onError(roomIdProvider())
                     DialogHelper.show(
-                        c4.eM(activity, response.amount) {
+                        c4.showCountdownDialog(activity, response.amount) {
                             onGemTypeSelected(GemType.FreeGem)
                         },
                         null

@@ -14,7 +14,7 @@ import app.statistic.SessionStateHolder
 import app.sync.SyncStore
 import app.util.AppUtils
 import android.os.SystemClock
-import app.helpers.eS
+import kotlinx.coroutines.Dispatchers
 import app.helpers.fG
 import app.helpers.iH
 import com.meldedor.lib.appjoint.AppJoint
@@ -183,7 +183,7 @@ class ConnectionHandler : SuspendAction {
 
                         resetting = true
 
-                        CoroutineScope(eS.i).launch {
+                        CoroutineScope(kotlinx.coroutines.Dispatchers.Main).launch {
 
                             delay(1000L * 60)
 

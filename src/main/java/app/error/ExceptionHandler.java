@@ -2,21 +2,21 @@ package app.error;
 
 import app.network.params.NetworkParams;
 
-import bhn.G;
+import kotlin.coroutines.CoroutineContext;
 
-import app.helpers.cn;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
-public final class ExceptionHandler extends bhn.i
-        implements cn
+public final class ExceptionHandler extends kotlin.coroutines.AbstractCoroutineContextElement
+        implements CoroutineExceptionHandler
 {
 
     public ExceptionHandler ()
     {
-        super(cn.i.i);
+        super(CoroutineExceptionHandler.Key.i);
     }
 
     @Override
-    public final void ae (G _context, Throwable _exception)
+    public final void ae (CoroutineContext _context, Throwable _exception)
     {
         // The config lookup's return value is discarded. Whatever it throws, or else the given
         // exception, is rethrown unwrapped.

@@ -10,7 +10,7 @@ import app.event3.EventInfo;
 import app.net.result.Result2;
 import app.net2.Priority;
 
-import app.helpers.eS;
+import kotlinx.coroutines.Dispatchers;
 
 import com.meldedor.lib.scommon.RPCReason;
 
@@ -55,6 +55,6 @@ public final class EventRequester implements EventService {
         // The user-action RPC reason is looked up on each call, not stored in a field.
         Flow<Response2<EventRsp>> flow = repository.reportEvent(eventReq, RPCReason.RPC_REASON_USER_ACTION.getValue(), null, null, Priority.MIDDLE, "");
         // Collecting the flow's first response happens on eS.n_10 inside the continuation.
-        return BuildersKt.withContext(eS.n_10, new EventSubscribeContinuation(flow, null), continuation);
+        return BuildersKt.withContext(Dispatchers.getDefault(), new EventSubscribeContinuation(flow, null), continuation);
     }
 }

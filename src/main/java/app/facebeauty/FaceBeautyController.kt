@@ -14,9 +14,8 @@ import app.faceunity.config.SdkConfig
 import app.faceunity.controller.AiContext
 import app.faceunity.controller.SdkController
 import app.faceunity.controller.SdkManager
-import app.helpers.CoroutineDispatchers
-import app.helpers.CoroutineLauncher
-import app.helpers.CoroutineScopes
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import app.log.DebugLog
 import app.log.Reporter
 import app.pair.CodedText
@@ -40,6 +39,7 @@ import com.meldedor.videocall.face_unity.data.disksource.facebeauty.FUDiskFaceBe
 import com.meldedor.videocall.pusher.cmm_interface.FaceBeautyHelper
 import com.meldedor.videocall.pusher.cmm_interface.IFaceBeauty
 import com.meldedor.videocall.pusher.cmm_interface.RtcDefaults
+import kotlinx.coroutines.launch
 
 /**
  * Controller managing the FaceBeauty logic of a scene (start the effect, blur type, AI processors...).
@@ -229,7 +229,7 @@ class FaceBeautyController(
         // load runs on IO in the global scope and processorReady is set only at its end. Several
         // type-2 calls made before it finishes can each start a load.
         if (aiType != 2 || !processorReady) {
-            CoroutineLauncher.launch(CoroutineScopes.GLOBAL, CoroutineDispatchers.IO) {
+            kotlinx.coroutines.GlobalScope.launch(context = kotlinx.coroutines.Dispatchers.IO) {
                 val cameraId = CameraState.currentCameraId
                 val controller = SdkController.getInstance()
                 faceunity.fuSetFaceDelayLeaveEnable(false)

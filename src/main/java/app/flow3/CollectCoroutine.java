@@ -2,9 +2,9 @@ package app.flow3;
 
 import app.util.AppUtils;
 
-import bhC.bH_2;
+import kotlin.jvm.functions.Function2;
 
-import app.helpers.dv_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.KotlinNothingValueException;
 
@@ -17,30 +17,30 @@ import unnamed.IntMath;
  * Collects envelopes from the hub's module flow and passes each value with its replayed flag to
  * the handler.
  */
-public final class CollectCoroutine extends bgI.X implements bH_2 {
+public final class CollectCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public int state;
-    public final bH_2<Object, Boolean, bgm.bH_2> handler;
+    public final Function2<Object, Boolean, kotlin.Unit> handler;
     public final NotifyHub<Object, Object, Object> source;
 
-    public CollectCoroutine(NotifyHub<Object, Object, Object> source, bH_2<Object, ? super Boolean, bgm.bH_2> handler, bhn.al_2<? super CollectCoroutine> completion) {
-        super(2, (bhn.al_2) completion);
+    public CollectCoroutine(NotifyHub<Object, Object, Object> source, Function2<Object, ? super Boolean, kotlin.Unit> handler, kotlin.coroutines.Continuation<? super CollectCoroutine> completion) {
+        super(2, (kotlin.coroutines.Continuation) completion);
         this.source = source;
-        this.handler = (bH_2<Object, Boolean, bgm.bH_2>) handler;
+        this.handler = (Function2<Object, Boolean, kotlin.Unit>) handler;
     }
 
     @Override
-    public final bhn.al_2<bgm.bH_2> create(Object value, bhn.al_2<?> completion) {
-        return (bhn.al_2) new CollectCoroutine(this.source, this.handler, (bhn.al_2) completion);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+        return (kotlin.coroutines.Continuation) new CollectCoroutine(this.source, this.handler, (kotlin.coroutines.Continuation) completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((CollectCoroutine) (Object) create((dv_2) scope, (bhn.al_2) completion)).invokeSuspend(bgm.bH_2.i);
+        return ((CollectCoroutine) (Object) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object object = bgz.i.COROUTINE_SUSPENDED;
+        Object object = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.state) {
             case 0:
                 AppUtils.throwOnFailure(result);
@@ -48,7 +48,7 @@ public final class CollectCoroutine extends bgI.X implements bH_2 {
                 // With no module flow yet, the coroutine returns at once and never collects.
                 // Nothing here retries later.
                 if (mutableSharedFlow == null) {
-                    return bgm.bH_2.i;
+                    return kotlin.Unit.INSTANCE;
                 }
                 CollectorAdapter collectorAdapter = new CollectorAdapter(this.handler);
                 // The state is set before collect because a suspended collect resumes this object

@@ -2,9 +2,9 @@ package app.flow3;
 
 import app.util.AppUtils;
 
-import bhC.bH_2;
+import kotlin.jvm.functions.Function2;
 
-import app.helpers.dv_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
@@ -13,31 +13,31 @@ import unnamed.IntMath;
 /**
  * Suspendable step that emits one value into the owner's mutable flow and then completes.
  */
-public final class EmitCoroutine extends bgI.X implements bH_2 {
+public final class EmitCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public int state;
     public final Object value;
     public final ReplayFlow<Object> owner;
 
-    public EmitCoroutine(ReplayFlow<Object> owner, Object value, bhn.al_2<? super EmitCoroutine> completion) {
-        super(2, (bhn.al_2) completion);
+    public EmitCoroutine(ReplayFlow<Object> owner, Object value, kotlin.coroutines.Continuation<? super EmitCoroutine> completion) {
+        super(2, (kotlin.coroutines.Continuation) completion);
         this.owner = owner;
         this.value = value;
     }
 
     @Override
-    public final bhn.al_2<bgm.bH_2> create(Object value, bhn.al_2<?> completion) {
-        return (bhn.al_2) new EmitCoroutine(this.owner, this.value, (bhn.al_2) completion);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+        return (kotlin.coroutines.Continuation) new EmitCoroutine(this.owner, this.value, (kotlin.coroutines.Continuation) completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
         // Each call builds a fresh instance, so every run starts at state 0.
-        return ((EmitCoroutine) (Object) create((dv_2) scope, (bhn.al_2) completion)).invokeSuspend(bgm.bH_2.i);
+        return ((EmitCoroutine) (Object) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object object = bgz.i.COROUTINE_SUSPENDED;
+        Object object = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // State 0 is the first run and state 1 resumes after emit suspended. Any other state is an
         // invalid resume.
         switch (this.state) {
@@ -72,6 +72,6 @@ public final class EmitCoroutine extends bgI.X implements bH_2 {
                 throw new IllegalStateException(new String(chars));
             }
         }
-        return bgm.bH_2.i;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,9 +2,9 @@ package app.flow3;
 
 import app.util.AppUtils;
 
-import bhC.bH_2;
+import kotlin.jvm.functions.Function2;
 
-import app.helpers.dv_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
@@ -13,30 +13,30 @@ import unnamed.IntMath;
 /**
  * Pushes one envelope into the hub's module flow when that flow exists.
  */
-public final class ForwardEventCoroutine extends bgI.X implements bH_2 {
+public final class ForwardEventCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public int state;
     public final Envelope<Object> event;
     public final NotifyHub<Object, Object, Object> source;
 
-    public ForwardEventCoroutine(NotifyHub<Object, Object, Object> source, Envelope<Object> event, bhn.al_2<? super ForwardEventCoroutine> completion) {
-        super(2, (bhn.al_2) completion);
+    public ForwardEventCoroutine(NotifyHub<Object, Object, Object> source, Envelope<Object> event, kotlin.coroutines.Continuation<? super ForwardEventCoroutine> completion) {
+        super(2, (kotlin.coroutines.Continuation) completion);
         this.source = source;
         this.event = event;
     }
 
     @Override
-    public final bhn.al_2<bgm.bH_2> create(Object value, bhn.al_2<?> completion) {
-        return (bhn.al_2) new ForwardEventCoroutine(this.source, this.event, (bhn.al_2) completion);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+        return (kotlin.coroutines.Continuation) new ForwardEventCoroutine(this.source, this.event, (kotlin.coroutines.Continuation) completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((ForwardEventCoroutine) (Object) create((dv_2) scope, (bhn.al_2) completion)).invokeSuspend(bgm.bH_2.i);
+        return ((ForwardEventCoroutine) (Object) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object object = bgz.i.COROUTINE_SUSPENDED;
+        Object object = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.state) {
             case 0:
                 AppUtils.throwOnFailure(result);
@@ -52,7 +52,7 @@ public final class ForwardEventCoroutine extends bgI.X implements bH_2 {
                     }
                     break;
                 }
-                return bgm.bH_2.i;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 AppUtils.throwOnFailure(result);
                 break;
@@ -74,6 +74,6 @@ public final class ForwardEventCoroutine extends bgI.X implements bH_2 {
                 throw new IllegalStateException(new String(chars));
             }
         }
-        return bgm.bH_2.i;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package app.flow3;
 
-public final class ResumeContinuation<Event> extends bgI.K {
+public final class ResumeContinuation<Event> extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final ReplayFlow<Event> owner;
     public Object result;
     public int resultLabel;
 
-    public ResumeContinuation(ReplayFlow<Event> owner, bhn.al_2<? super ResumeContinuation> completion) {
-        super((bhn.al_2) completion);
+    public ResumeContinuation(ReplayFlow<Event> owner, kotlin.coroutines.Continuation<? super ResumeContinuation> completion) {
+        super((kotlin.coroutines.Continuation) completion);
         this.owner = owner;
     }
 

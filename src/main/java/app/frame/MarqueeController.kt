@@ -2,7 +2,7 @@ package app.frame
 
 import android.view.Choreographer
 import app.audio.AudioFileProvider
-import app.util.CharShift
+import unnamed.CharShift
 import app.video.VideoRenderer
 import com.meldedor.videocall.lib_commons.widget.MarqueeTextView
 import java.lang.ref.WeakReference

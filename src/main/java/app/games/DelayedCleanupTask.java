@@ -1,50 +1,50 @@
 package app.games;
 
-import bgI.X;
-import bhC.bH_2;
-import bhn.al_2;
-import app.helpers.dJ;
-import app.helpers.dv_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.DelayKt;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.ImageCaptureHelper;
 
 /**
  * Coroutine body run as a two-state machine: the first pass suspends, the resumed pass continues,
  * and both then call reportVisibleItems on the fragment.
  */
-public final class DelayedCleanupTask extends X implements bH_2 {
+public final class DelayedCleanupTask extends SuspendLambda implements Function2 {
     public int label;
     public final GameWallFragment fragment;
 
-    public DelayedCleanupTask(GameWallFragment gameWallFragment, al_2<? super DelayedCleanupTask> completion) {
-        super(2, (al_2) completion);
+    public DelayedCleanupTask(GameWallFragment gameWallFragment, Continuation<? super DelayedCleanupTask> completion) {
+        super(2, (Continuation) completion);
         this.fragment = gameWallFragment;
     }
 
     @Override
-    public final al_2<bgm.bH_2> create(Object value, al_2<?> completion) {
-        return (al_2<bgm.bH_2>) (al_2) new DelayedCleanupTask(this.fragment, (al_2) completion);
+    public final Continuation<kotlin.Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<kotlin.Unit>) (Continuation) new DelayedCleanupTask(this.fragment, (Continuation) completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DelayedCleanupTask) (Object) create((dv_2) obj, (al_2) obj2)).invokeSuspend(bgm.bH_2.i);
+        return ((DelayedCleanupTask) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object data) {
-        bgz.i coroutine_suspended = bgz.i.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0:
-                BG.K.pf(data);
+                kotlin.ResultKt.throwOnFailure(data);
                 // The label is set before the suspending call so that a resume lands in case 1 and
                 // not in case 0 again.
                 this.label = 1;
-                if (dJ.i(300L, this) == coroutine_suspended) {
+                if (kotlinx.coroutines.DelayKt.delay(300L, this) == coroutine_suspended) {
                     return coroutine_suspended;
                 }
                 break;
             case 1:
-                BG.K.pf(data);
+                kotlin.ResultKt.throwOnFailure(data);
                 break;
             // Any other label is an invalid resume state.
             default:
@@ -66,6 +66,6 @@ public final class DelayedCleanupTask extends X implements bH_2 {
         int unused = GameWallFragment.INITIAL_INDEX;
         // Reached on both the direct path and the resumed path.
         this.fragment.reportVisibleItems();
-        return bgm.bH_2.i;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,5 @@
 package app.geo;
 
-import bgV.b4;
 import bgV.ca;
 
 import moments.DeleteMomentRequest;
@@ -27,7 +26,7 @@ public final class Proximity {
             Object previous = list.get(0);
             // The index is incremented before each read, so items 1 through last are each paired
             // with the item before them.
-            int last = BG.K.fj(list);
+            int last = kotlin.collections.CollectionsKt.getLastIndex(list);
             int index = 0;
             while (index < last) {
                 index++;
@@ -42,7 +41,7 @@ public final class Proximity {
                 previous = current;
             }
         } else {
-            deltas = b4.INSTANCE;
+            deltas = kotlin.collections.EmptyList.INSTANCE;
         }
         long total;
         // A single delta is used as it is. Otherwise deltas are folded with gU.K.z, starting from
@@ -54,7 +53,7 @@ public final class Proximity {
                 throw new UnsupportedOperationException("Empty collection can't be reduced.");
             }
             Object sum = ca.rJ(deltas);
-            int last = BG.K.fj(deltas);
+            int last = kotlin.collections.CollectionsKt.getLastIndex(deltas);
             for (int k = 1; k <= last; k++) {
                 long next = ((gU.K) deltas.get(k)).i;
                 sum = new gU.K(gU.K.z(((gU.K) sum).i, next));

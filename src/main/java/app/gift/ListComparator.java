@@ -1,6 +1,6 @@
 package app.gift;
 
-import bhC.bH_2;
+import kotlin.jvm.functions.Function2;
 
 import com.meldedor.lib.gift.view.LiveRoomGiftStreamerLayout;
 import com.netease.nimlib.sdk.msg.model.GetMessagesDynamicallyParam;
@@ -33,7 +33,7 @@ public final class ListComparator implements Comparator {
             final Object arg = this.arg;
              switch (kind){
                  case 0:
-                     bH_2 comparator = (bH_2) arg;
+                     Function2 comparator = (Function2) arg;
                      // Reading the field forces LiveRoomGiftStreamerLayout's static initialization.
                      int a = LiveRoomGiftStreamerLayout.sentinel;
                      return ((Number)comparator.invoke(l, r)).intValue();

@@ -1,6 +1,6 @@
 package app.gift;
 
-import bhC.bH_2;
+import kotlin.jvm.functions.Function2;
 
 import com.meldedor.lib.gift.view.SvgGiftView;
 
@@ -8,7 +8,7 @@ import java.util.Comparator;
 
 public final class ObjectComparator implements Comparator {
 
-    public final bH_2 comparator ;
+    public final Function2 comparator ;
     public ObjectComparator(GiftCompareFunction comparator){
         this.comparator = comparator;
     }

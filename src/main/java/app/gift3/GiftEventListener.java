@@ -2,7 +2,7 @@ package app.gift3;
 
 import android.view.ViewGroup;
 
-import androidx.fragment.app.a1;
+import androidx.fragment.app.FragmentActivity;
 
 import com.meldedor.videocall.lib_commons.model.GiftInfo;
 import com.meldedor.videocall.lib_commons.model.GiftResultInfo;
@@ -10,15 +10,15 @@ import com.meldedor.videocall.lib_commons.model.UserInfo;
 import com.meldedor.videocall.lib_commons.model.gift.ComboLuckyGift;
 
 public interface GiftEventListener {
-   void clearGiftPanel(a1 activity);
+   void clearGiftPanel(FragmentActivity activity);
 
-   void showGiftAnimation(a1 activity, GiftInfo gift, int count, ViewGroup container, boolean enabled);
+   void showGiftAnimation(FragmentActivity activity, GiftInfo gift, int count, ViewGroup container, boolean enabled);
 
-   void showGiftNotice(a1 activity, String title, String message);
+   void showGiftNotice(FragmentActivity activity, String title, String message);
 
    /**
     * Several adjacent String parameters: passing roomId, senderId and receiverId out of order
     * still compiles.
     */
-   void showGiftResult(a1 activity, GiftInfo gift, GiftResultInfo result, String roomId, String senderId, String receiverId, UserInfo user, String source, ComboLuckyGift comboGift, String extra);
+   void showGiftResult(FragmentActivity activity, GiftInfo gift, GiftResultInfo result, String roomId, String senderId, String receiverId, UserInfo user, String source, ComboLuckyGift comboGift, String extra);
 }

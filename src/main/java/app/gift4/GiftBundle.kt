@@ -1,6 +1,6 @@
 package app.gift4
 
-import text.StringDecoder
+import strings.StringDecoder
 
 /**
  * Every field has a default, so GiftBundle() builds a bundle with price 0 and no catalog.

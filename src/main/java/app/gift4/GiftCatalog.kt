@@ -1,7 +1,7 @@
 package app.gift4
 
 import com.meldedor.videocall.data.model.gift.Gift
-import text.StringDecoder
+import strings.StringDecoder
 import unnamed.Decoration
 
 /**

@@ -1,7 +1,7 @@
 package app.gift4
 
 import com.meldedor.videocall.data.model.gift.Gift
-import text.StringDecoder
+import strings.StringDecoder
 
 /**
  * All fields have defaults, so GiftEntry() is valid. A null gift prints as null, and an empty

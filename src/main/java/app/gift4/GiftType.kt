@@ -1,6 +1,6 @@
 package app.gift4
 
-import text.StringDecoder
+import strings.StringDecoder
 
 /**
  * Defaults give type NONE and an empty name, so GiftType() needs no arguments.

@@ -98,7 +98,7 @@ class PromoteDialog : BaseDialogFragment() {
                     // A new load starts only when none exists or the last one completed, so repeat
                     // taps never run two requests.
                     if (job == null || job.isCompleted) {
-                        loadJob = c4.c3(this@PromoteDialog)?.launch {
+                        loadJob = c4.getViewLifecycleScope(this@PromoteDialog)?.launch {
                             val clickEvent = TrackEvent(decodeText("rctv{aikhvarcem"))
                             EventParamHelper.putAndReport("v{rg", clickEvent, decodeText("igv"), clickEvent, false, 3)
 

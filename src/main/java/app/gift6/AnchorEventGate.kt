@@ -8,6 +8,7 @@ import app.text.CharArrays
 import app.ui4.AppLog
 import app.ui4.SameDayChecker
 import unnamed.CharCipher
+import kotlinx.coroutines.launch
 
 /**
  * Submits an anchor event only when the user is an anchor and the code passes the per-code check;
@@ -95,10 +96,7 @@ object AnchorEventGate {
 
         // For example, gaveCoins 1_000 and currentTime 400 give a delta of 600.
         val delta = gaveCoins - currentTime
-        app.helpers.CoroutineLauncher.launch(
-            app.helpers.CoroutineScopes.defaultScope,
-            SubmitWithRetry(sourceId, eventCode, eventName, delta)
-        )
+        kotlinx.coroutines.GlobalScope.launch(context = SubmitWithRetry(sourceId, eventCode, eventName, delta))
     }
 
     // Maps each printable ASCII character through the offset remainder within 94 symbols

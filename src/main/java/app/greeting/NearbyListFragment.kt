@@ -16,8 +16,7 @@ import app.crypto.StringTable
 import app.dispatch.CallbackDispatcher
 import app.dispatch.ListenerDispatcher
 import app.gift6.LiveTabType
-import heap.reader.EventSubscribe
-import app.helpers.CoroutineLauncher
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import app.im.filter.AbstractAppFragment
 import app.log.Untracked
 import app.monitor.HostConfig
@@ -37,6 +36,7 @@ import kotlin.jvm.internal.c4
 import numeric.ModuloMath
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.Modulo
+import kotlinx.coroutines.launch
 
 @Untracked
 class NearbyListFragment : AbstractAppFragment() {
@@ -125,9 +125,7 @@ class NearbyListFragment : AbstractAppFragment() {
             if (value as Boolean) {
                 val hostActivity = this.activity
                 if (hostActivity != null) {
-                    CoroutineLauncher.launch(
-                        c4.bV(this.lifecycle), null, null, ShowPromotion(hostActivity, this, null), 3
-                    )
+                    c4.getLifecycleScope(this.lifecycle).launch(block = ShowPromotion(hostActivity, this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> kotlin.Unit)
                 }
             }
         })
@@ -204,9 +202,7 @@ class NearbyListFragment : AbstractAppFragment() {
         val message = builder.append(pageNumber).toString()
         Logger.d(logTag.tag, message)
         val model = viewModel
-        CoroutineLauncher.launch(
-            c4.cn(model), null, null, UserListLoader2(pageNumber, model, true, null), 3
-        )
+        c4.getViewModelScope(model).launch(block = UserListLoader2(pageNumber, model, true, null) as suspend kotlinx.coroutines.CoroutineScope.() -> kotlin.Unit)
     }
 
     /**

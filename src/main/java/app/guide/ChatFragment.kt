@@ -35,7 +35,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.meldedor.videocall.R
-import heap.reader.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import java.util.Locale
 import org.greenrobot.eventbus.ThreadMode
 
@@ -58,7 +58,7 @@ class ChatFragment : AbstractAppFragment() {
      * Positions in this list are the pager positions, and each entry's resource id doubles as the
      * adapter item id. Entries are inserted later at runtime, so the list must stay mutable.
      */
-    private val tabTypes = if (kotlin.jvm.internal.c4.dv()) {
+    private val tabTypes = if (kotlin.jvm.internal.c4.isAnchorOrInterviewee()) {
         arrayListOf(R.string.q2m, R.string.hze, R.string.h9a)
     } else {
         arrayListOf(R.string.hze, R.string.q2v)

@@ -44,7 +44,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
-import heap.reader.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import kotlin.jvm.internal.FunctionAdapter
 import unnamed.ImageCaptureHelper
 import org.greenrobot.eventbus.ThreadMode
@@ -409,7 +409,7 @@ class MainTabFragment : AbstractAppFragment() {
             call.onSuccess.observe(fragment, successHandler)
             val errorHandler = ErrorDialogHandler(fragment)
             call.onError.observe(null, errorHandler)
-            ApiCalls.launch(call, kotlin.jvm.internal.c4.bV(fragment.lifecycle))
+            ApiCalls.launch(call, kotlin.jvm.internal.c4.getLifecycleScope(fragment.lifecycle))
             view.postDelayed(EnableClickRunnable(view), 0x258L)
         }
 

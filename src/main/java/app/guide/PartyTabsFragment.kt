@@ -10,7 +10,7 @@ import app.log.Untracked
 import app.dispatch.ListenerDispatcher
 import app.im.filter.AbstractAppFragment
 import bundles.BundleReader
-import heap.reader.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.meldedor.videocall.R

@@ -32,7 +32,7 @@ import com.meldedor.videocall.data.model.privat.PrivateRoomThemeInfo
 import com.meldedor.videocall.lib_commons.model.pay.EventScene
 import com.meldedor.videocall.live.intimate.PrivateRoomActivity
 import com.netease.nim.base.common.sound.AVChatSoundPlayer
-import heap.reader.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import kotlinx.coroutines.Job
 import notify.LayoutBinding37
 import org.greenrobot.eventbus.ThreadMode

@@ -13,7 +13,6 @@ import app.callback7.MultiCallback
 import app.chat10.LoadResourcesJob
 import app.chat10.PrivateRoomViewModel
 import app.crypto.MediaHelper
-import app.helpers.CoroutineLauncher
 import app.im.filter.AbstractAppFragment
 import app.log.Untracked
 import app.ui.binding.TabPagerBinding2
@@ -23,8 +22,9 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.meldedor.videocall.R
 import com.meldedor.videocall.data.model.privat.PrivateRoomThemeInfo
-import heap.reader.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import org.greenrobot.eventbus.ThreadMode
+import kotlinx.coroutines.launch
 
 @Untracked
 class PrivateRoomThemeFragment : AbstractAppFragment() {
@@ -106,7 +106,7 @@ class PrivateRoomThemeFragment : AbstractAppFragment() {
         val tab = getRoomViewModel()
         // Runs LoadResourcesJob in viewModelScope, so it is cancelled when the view model is
         // cleared.
-        CoroutineLauncher.launch(tab.viewModelScope, null, null, LoadResourcesJob(tab, null), 3)
+        tab.viewModelScope.launch(block = LoadResourcesJob(tab, null) as suspend kotlinx.coroutines.CoroutineScope.() -> kotlin.Unit)
     }
 
     override fun setupData() {

@@ -4,16 +4,16 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import app.util6.bH_2;
+import kotlin.Unit;
 
-import bhC.bf_2;
+import kotlin.jvm.functions.Function1;
 
 import java.lang.ref.WeakReference;
 
 public final  class RoomFragment<T> extends Handler {
-    public final bf_2<Message,bH_2> callback;
+    public final Function1<Message,Unit> callback;
     public final WeakReference<T> owner;
-    public RoomFragment(bf_2<Message,bH_2> callback,T owner){
+    public RoomFragment(Function1<Message,Unit> callback,T owner){
         // Bound to the main looper, so callback always runs on the UI thread.
         super(Looper.getMainLooper());
         this.callback = callback;

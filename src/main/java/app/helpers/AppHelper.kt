@@ -51,13 +51,13 @@ import kotlinx.coroutines.internal.UndeliveredElementException
 
 import org.json.JSONArray
 
-object AppHelper : MY.n, aQP.n, p2.n.K {
+object AppHelper : MY.n, aQP.n, androidx.sqlite.db.SupportSQLiteOpenHelper.Factory {
 
     var secretKeyMaterial: String = ""
     var storedValue: Int = 0
     var storedExtraValue: Int = 0
 
-    fun handleUndeliveredElement(onUndelivered: bhC.bf_2<Any?, *>, element: Any?, ex: UndeliveredElementException?): UndeliveredElementException? {
+    fun handleUndeliveredElement(onUndelivered: kotlin.Function1<Any?, *>, element: Any?, ex: UndeliveredElementException?): UndeliveredElementException? {
         try {
             onUndelivered.invoke(element)
         } catch (i: Throwable) {
@@ -69,7 +69,7 @@ object AppHelper : MY.n, aQP.n, p2.n.K {
         return ex
     }
 
-    fun callUndeliveredElement(onUndelivered: bhC.bf_2<Any?, *>, element: Any?, context: bhn.G) {
+    fun callUndeliveredElement(onUndelivered: kotlin.Function1<Any?, *>, element: Any?, context: kotlin.coroutines.CoroutineContext) {
         val ex = handleUndeliveredElement(onUndelivered, element, null)
         if (ex != null) {
             CoroutineExceptionHandling.handle(context, ex)
@@ -109,9 +109,9 @@ object AppHelper : MY.n, aQP.n, p2.n.K {
     fun showFragment(fragmentManager: FragmentManager?, @IdRes viewId: Int, fragment: app.ui.base.X?) {
         val tag = ""
         if (fragmentManager == null || fragment == null) return
-        val transaction = androidx.fragment.app.i(fragmentManager)
-        transaction.ae(viewId, fragment, if (tag.isEmpty()) fragment.javaClass.simpleName else tag)
-        transaction.ag()
+        val transaction = fragmentManager.beginTransaction()
+        transaction.add(viewId, fragment, if (tag.isEmpty()) fragment.javaClass.simpleName else tag)
+        transaction.commit()
     }
 
     fun deleteFileIfExists(context: Context, file: File) {
@@ -122,11 +122,11 @@ object AppHelper : MY.n, aQP.n, p2.n.K {
     }
 
     fun createUserInfoDialog(
-        activity: androidx.fragment.app.a1,
+        activity: androidx.fragment.app.FragmentActivity,
         userInfo: UserInfo?,
         overrideRoomInfo: CallExtraInfo,
-        onLeftButtonClick: bhC.i,
-        onRightButtonClick: bhC.i,
+        onLeftButtonClick: kotlin.Function0<*>,
+        onRightButtonClick: kotlin.Function0<*>,
     ): Dialog {
         val view = com.meldedor.lib.images.al_2.i(activity).inflate(R.layout.dfr, null)
         val dialog = aEb.bg.al(activity, view, aEb.bH_2.i(activity, 16f))
@@ -134,7 +134,7 @@ object AppHelper : MY.n, aQP.n, p2.n.K {
         aBn.n.ae(activity, view.findViewById<ImageView>(R.id.iaa), userInfo?.avatarUrl, 0f, R.mipmap.nlp, 40)
         val specieNameTv = view.findViewById<TextView>(R.id.koq)
         val specieNumTv = view.findViewById<TextView>(R.id.koz)
-        if (kotlin.jvm.internal.c4.dv()) bindSpeciePerMin(overrideRoomInfo, specieNameTv, specieNumTv)
+        if (kotlin.jvm.internal.c4.isAnchorOrInterviewee()) bindSpeciePerMin(overrideRoomInfo, specieNameTv, specieNumTv)
         view.findViewById<TextView>(R.id.jxl).text = userInfo?.nickName
         val ageTv = view.findViewById<TextView>(R.id.igl)
         ageTv.text = userInfo?.age?.toString()
@@ -406,8 +406,8 @@ object AppHelper : MY.n, aQP.n, p2.n.K {
         rightText: String = "",
         message: SpannedString? = null,
         tips: String? = null,
-        onLeftClick: bhC.bf_2<*, *>? = null,
-        onRightClick: bhC.bf_2<*, *>? = null
+        onLeftClick: kotlin.Function1<*, *>? = null,
+        onRightClick: kotlin.Function1<*, *>? = null
     ) {
         val contentView = com.meldedor.lib.images.al_2.i(context).inflate(R.layout.d7g, null)
         val dialog = aEb.bg.E(context, contentView)
@@ -435,11 +435,11 @@ object AppHelper : MY.n, aQP.n, p2.n.K {
         dialog.show()
     }
 
-    val COMPLETING_ALREADY = bj5.bt("COMPLETING_ALREADY")
-    val COMPLETING_WAITING_CHILDREN = bj5.bt("COMPLETING_WAITING_CHILDREN")
-    val COMPLETING_RETRY = bj5.bt("COMPLETING_RETRY")
-    val TOO_LATE_TO_CANCEL = bj5.bt("TOO_LATE_TO_CANCEL")
-    val SEALED = bj5.bt("SEALED")
+    val COMPLETING_ALREADY = kotlinx.coroutines.internal.Symbol("COMPLETING_ALREADY")
+    val COMPLETING_WAITING_CHILDREN = kotlinx.coroutines.internal.Symbol("COMPLETING_WAITING_CHILDREN")
+    val COMPLETING_RETRY = kotlinx.coroutines.internal.Symbol("COMPLETING_RETRY")
+    val TOO_LATE_TO_CANCEL = kotlinx.coroutines.internal.Symbol("TOO_LATE_TO_CANCEL")
+    val SEALED = kotlinx.coroutines.internal.Symbol("SEALED")
     val FALSE_STATE = LayoutBinding26(false)
     val TRUE_STATE = LayoutBinding26(true)
 
@@ -458,7 +458,7 @@ object AppHelper : MY.n, aQP.n, p2.n.K {
     }
 
     fun isLegacyOrEnabled(): Boolean {
-        return matchesCode(0) || containsCode(7, 8, 9) && kotlin.jvm.internal.c4.dv()
+        return matchesCode(0) || containsCode(7, 8, 9) && kotlin.jvm.internal.c4.isAnchorOrInterviewee()
     }
 
     fun hasFlagOne(index: Int, intArray: IntArray): Boolean {
@@ -599,7 +599,7 @@ object AppHelper : MY.n, aQP.n, p2.n.K {
                 if (feature != AD.bI.n.Unknown) {
                     zD.aI.i().getSharedPreferences(
                             "com.facebook.internal.FEATURE_MANAGER", Context.MODE_PRIVATE
-                    ).edit().putString(kotlin.jvm.internal.bf_2.al(feature, "FBSDKFeature"), "17.0.2").apply()
+                    ).edit().putString(kotlin.jvm.internal.Intrinsics.stringPlus("FBSDKFeature", feature), "17.0.2").apply()
                     enabledFeatures.add(feature.toString())
                 }
             }
@@ -624,7 +624,7 @@ object AppHelper : MY.n, aQP.n, p2.n.K {
     fun setErrorStyle(messageView: EditText, errorTextView: TextView, message: Int) {
         messageView.setBackgroundResource(R.drawable.f69)
         errorTextView.setText(message)
-        errorTextView.setTextColor(lq.n.getColor(messageView.context, R.color.cej))
+        errorTextView.setTextColor(androidx.core.content.ContextCompat.getColor(messageView.context, R.color.cej))
     }
 
     fun updateFieldError(messageView: EditText, fieldValue: String?, errorTextView: TextView, message: Int, fixMessage: Int, hasFixed: Boolean) {
@@ -632,7 +632,7 @@ object AppHelper : MY.n, aQP.n, p2.n.K {
             TextUtils.isEmpty(fieldValue) -> setErrorStyle(messageView, errorTextView, message)
             hasFixed.not() -> {
                 messageView.setBackgroundResource(R.drawable.f61)
-                errorTextView.setTextColor(lq.n.getColor(messageView.context, R.color.ahy))
+                errorTextView.setTextColor(androidx.core.content.ContextCompat.getColor(messageView.context, R.color.ahy))
                 errorTextView.setText(fixMessage)
             }
             else -> setErrorStyle(messageView, errorTextView, message)
@@ -693,8 +693,8 @@ object AppHelper : MY.n, aQP.n, p2.n.K {
         return (hs.aN_2.i(color, h1.z.E) ushr 32).toInt()
     }
 
-    fun toDebugString(continuation: bhn.al_2<*>): String {
-        if (continuation is bj5.G<*>) {
+    fun toDebugString(continuation: kotlin.coroutines.Continuation<*>): String {
+        if (continuation is kotlinx.coroutines.internal.DispatchedContinuation<*>) {
             return continuation.toString()
         }
         return runCatching { "$continuation@${hexAddress(continuation)}" }
@@ -712,8 +712,8 @@ object AppHelper : MY.n, aQP.n, p2.n.K {
         return Integer.toHexString(System.identityHashCode(any))
     }
 
-    fun lifecycleScopeOf(owner: androidx.lifecycle.b9_2): LifecycleCoroutineScopeImpl {
-        return kotlin.jvm.internal.c4.bV(owner.lifecycle)
+    fun lifecycleScopeOf(owner: androidx.lifecycle.LifecycleOwner): LifecycleCoroutineScopeImpl {
+        return kotlin.jvm.internal.c4.getLifecycleScope(owner.lifecycle)
     }
 
     fun ensureDirectory(context: Context, file: File) {
@@ -756,7 +756,7 @@ object AppHelper : MY.n, aQP.n, p2.n.K {
         return result
     }
 
-    override fun n(configuration: p2.n.n_2): p2.n {
+    override fun n(configuration: androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration): androidx.sqlite.db.SupportSQLiteOpenHelper {
         val name = configuration.n
         val callback = configuration.E
         val context = configuration.i

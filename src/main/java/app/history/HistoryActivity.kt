@@ -12,7 +12,6 @@ import app.dispatch.ClickDispatcher
 import app.dispatch.SwitchClickListener
 import app.fetch.FetchInfoTask
 import app.fetch.WithdrawViewModel
-import app.helpers.CoroutineLauncher
 import app.observe.ObserverAdapter
 import app.ui4.LayoutBinding34
 import app.util2.CommonUtils
@@ -23,6 +22,8 @@ import kotlin.jvm.internal.c4
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import androidx.databinding.DataBindingUtil
+import kotlinx.coroutines.launch
 
 class HistoryActivity : BaseActivity() {
     @JvmField
@@ -36,7 +37,7 @@ class HistoryActivity : BaseActivity() {
      * No locking is done, so the binding must be touched from the main thread only.
      */
     val binding: ListLayoutBinding by lazy(LazyThreadSafetyMode.NONE) {
-        ViewDataBinding.X(layoutInflater, R.layout.dbk, null, false, null) as ListLayoutBinding
+        DataBindingUtil.inflate<ViewDataBinding>(layoutInflater, R.layout.dbk, null, false, null) as ListLayoutBinding
     }
 
     override fun initViews() {
@@ -46,7 +47,7 @@ class HistoryActivity : BaseActivity() {
         viewModel = model
         // Initial data fetch
         val month = ViewHelper.defaultMonth()
-        CoroutineLauncher.launch(c4.cn(model), null, null, FetchInfoTask(month, model, null), 3)
+        c4.getViewModelScope(model).launch(block = FetchInfoTask(month, model, null) as suspend kotlinx.coroutines.CoroutineScope.() -> kotlin.Unit)
         adapter = DayFinishAdapter()
     }
 
@@ -67,11 +68,11 @@ class HistoryActivity : BaseActivity() {
 
     override fun createRootView(): View {
         // Inflate view via DataBinding
-        return binding.z
+        return binding.root
     }
 
     override fun onInitViews() {
-        val root = binding.z
+        val root = binding.root
         root.findViewById<View>(R.id.jde)
             ?.setOnClickListener(ClickDispatcher(this, 3))
         binding.dv.setOnClickListener(SwitchClickListener(this, 4))
@@ -81,7 +82,7 @@ class HistoryActivity : BaseActivity() {
         binding.c3.layoutManager =
             LinearLayoutManager(this)
 
-        binding.z.findViewById<TextView>(R.id.kjq)?.setText(R.string.h4i)
+        binding.root.findViewById<TextView>(R.id.kjq)?.setText(R.string.h4i)
 
         // This is the same default month used for the initial fetch, so the label matches the
         // first load.
@@ -103,7 +104,7 @@ class HistoryActivity : BaseActivity() {
             activity.dialog.show()
             val viewModel = activity.viewModel!!
             // Reload the data for the selected month
-            CoroutineLauncher.launch(c4.cn(viewModel), null, null, FetchInfoTask(date, viewModel, null), 3)
+            c4.getViewModelScope(viewModel).launch(block = FetchInfoTask(date, viewModel, null) as suspend kotlinx.coroutines.CoroutineScope.() -> kotlin.Unit)
         }
     }
 

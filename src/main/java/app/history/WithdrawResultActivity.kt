@@ -8,7 +8,7 @@ import app.ui.base.BaseActivity
 import com.meldedor.videocall.R
 import app.helpers.CoroutineLauncher
 import app.databinding.PayLayoutBinding
-import heap.reader.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import app.fetch.IncomeLoader
 import app.fetch.WithdrawViewModel
 import app.log.Untracked

@@ -13,7 +13,7 @@ import com.meldedor.videocall.R
 import app.helpers.CoroutineLauncher
 import databinding.WithdrawTaskBinding
 import app.widget.DialogPresenter
-import heap.reader.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import app.fetch.FetchDefaultTask
 import app.fetch.IncomeLoader
 import app.fetch.WithdrawViewModel

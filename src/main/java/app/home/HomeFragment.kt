@@ -21,7 +21,7 @@ import app.call.ui3.CallMatchFragment
 import app.call.ui3.CallWallFragment
 import app.call.ui3.FlagHolder
 import app.call.ui3.MatchWallFragment
-import app.chat.Diagnostics.MessageHelper
+import app.chat.MessageHelper
 import app.chat.list.DynamicPagerAdapter
 import app.chat10.ConfigViewModel
 import app.chat10.TabTitleProvider
@@ -29,7 +29,7 @@ import app.chat8.PhotoWallHolder
 import app.click.ViewClickListener
 import app.crypto.StringTable
 import app.debug.DebugLogger
-import heap.reader.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import app.game.web.WebActivity
 import app.greeting.NearbyListFragment
 import app.guide.LiveWallFragment
@@ -48,7 +48,7 @@ import app.strategy.TabSelectionListener
 import app.tab.PrimaryTabFragment
 import app.tabs.TabStyleHelper
 import app.tracking.PageTracker
-import app.ui4.AppLogs.AppLog
+import app.ui4.AppLog
 import app.ui4.setSafeClickListener
 import app.ui4.tabKeyOf
 import app.upload.JoinCoroutine
@@ -87,7 +87,7 @@ class HomeFragment : AbstractAppFragment() {
             }
 
             if (exists) {
-                if (!c4.dv()) {
+                if (!c4.isAnchorOrInterviewee()) {
                     Reporter.log(IntPair(last, pending))
                 }
             }
@@ -212,7 +212,7 @@ class HomeFragment : AbstractAppFragment() {
 
         // The sign-in popup exists only when c4.dv() is false. Otherwise signInController stays
         // null and the visibility hooks do nothing.
-        if (!c4.dv()) {
+        if (!c4.isAnchorOrInterviewee()) {
             signInController = rootView?.let { rootView ->
                 SignInPopupView(rootView, this)
             }
@@ -439,7 +439,7 @@ class HomeFragment : AbstractAppFragment() {
         // sent.
         if (currentPosition >= (tabIds?.size ?: 0)) return
 
-        val tabId = tabIds?.let { bgV.ca.sR(currentPosition, it) } ?: 0
+        val tabId = tabIds?.let { it.getOrNull(currentPosition) } ?: 0
 
         when (tabId) {
             R.string.hhd -> {
@@ -508,7 +508,7 @@ class HomeFragment : AbstractAppFragment() {
         when (event.type) {
             16387 -> {
                 val scene = EventScene.ExperienceCall
-                c4.bV(lifecycle).launch {
+                c4.getLifecycleScope(lifecycle).launch {
                     showCallOverlay(
                         true,
                         event = scene
@@ -539,7 +539,7 @@ class HomeFragment : AbstractAppFragment() {
 
     @EventSubscribe(threadMode = ThreadMode.MAIN)
     fun onGoScanMatchEvent(e: GoScanMatchEvent) {
-        c4.bV(lifecycle).launch {
+        c4.getLifecycleScope(lifecycle).launch {
             delay(100)
             // Keeps the view changes on the main thread whatever dispatcher the scope uses, and
             // only after the 100 ms wait.
@@ -606,7 +606,7 @@ class HomeFragment : AbstractAppFragment() {
         // Every other path passes !biP.dw.cP().
         val in34 = biP.dw.b2(34, 8, 9, 10, 14, 20, 23, 4, 2)
         if (in34) {
-            if (!c4.dv()) {
+            if (!c4.isAnchorOrInterviewee()) {
                 if (pendingTab == R.string.hhc) {
                     applyFlag(false)
                 } else {

@@ -11,8 +11,8 @@ import app.analytics.EventReporter2
 import app.event.EventParams
 import app.im.filter.AbstractAppFragment
 import app.telemetry3.UiUtils
-import app.text.StringDecoder
-import app.ui4.AppLogs.UserConfigStore
+import strings.StringDecoder
+import app.ui4.UserConfigStore
 import app.upload.ViewStyles
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator

@@ -153,7 +153,7 @@ class MatchHomeFragment : AbstractAppFragment() {
 
         // The interval comes from remote config. It defaults to 60000 ms on one branch and 0 on
         // the other. With 0, any hide of 1 ms or more reloads when the page is shown again.
-        if (!c4.dv() && !c4.cY()) {
+        if (!c4.isAnchorOrInterviewee() && !c4.isInterviewee()) {
             val group2 = StringTable.MediaHelper.decodeText("dcug")
             val name2 = StringTable.MediaHelper.decodeText("hwpevkqpakocigavcd")
             checkNotNull(ConfigManager.instance) { "please call init method first" }
@@ -167,10 +167,10 @@ class MatchHomeFragment : AbstractAppFragment() {
                 .getLong(StringTable.MediaHelper.decodeText("cpejqtatghtgujakpvgtxcnavkog"), 0L)
         }
 
-        currentTab = if (c4.dv()) StringTable.MediaHelper.decodeText("vqrawr") else StringTable.MediaHelper.decodeText("cnn")
+        currentTab = if (c4.isAnchorOrInterviewee()) StringTable.MediaHelper.decodeText("vqrawr") else StringTable.MediaHelper.decodeText("cnn")
         tabTypeValue = LiveTabType.ImageRec
 
-        if (c4.dv()) {
+        if (c4.isAnchorOrInterviewee()) {
             this.tabTitles.addAll(listOf(R.string.q_v, R.string.hlw))
         } else if (cdg.isEmpty()) {
             this.tabTitles.add(R.string.q00)
@@ -405,7 +405,7 @@ class MatchHomeFragment : AbstractAppFragment() {
 
         loadPage(true)
 
-        c4.aG(lifecycle, object : LifecycleListener {
+        c4.addLifecycleObserver(lifecycle, object : LifecycleListener {
             override fun onResume() {
                 if (AnchorInfoGuide.pendingShow) {
                     AnchorInfoGuide.pendingShow = false
@@ -532,7 +532,7 @@ class MatchHomeFragment : AbstractAppFragment() {
     }
 
     override fun observeData() {
-        if (c4.dv()) {
+        if (c4.isAnchorOrInterviewee()) {
             viewModel.punishTips.observe(this) { list ->
                 if (list != null) {
                     this.punishFlipper?.visibility = View.VISIBLE

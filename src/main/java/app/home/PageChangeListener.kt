@@ -5,7 +5,7 @@ import app.core3.RankManager
 import app.dialog.callback.ViewUtils
 import app.log.LogUtils
 import app.telemetry3.UiUtils
-import app.text.StringDecoder
+import strings.StringDecoder
 import com.meldedor.videocall.R
 import unnamed.ImageCaptureHelper
 

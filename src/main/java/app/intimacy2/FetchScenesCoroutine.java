@@ -6,7 +6,7 @@ import app.crypto.StringTable;
 import app.net.result.Success;
 import app.util.AppUtils;
 
-import app.helpers.dv_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
@@ -22,7 +22,7 @@ import unnamed.ImageCaptureHelper;
  * Waits for the first scene response and returns Success holding Unit and the response toast.
  * Errors are logged, and logError's value is returned.
  */
-public final class FetchScenesCoroutine extends bgI.X implements bhC.bH_2 {
+public final class FetchScenesCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     /**
      * 0 starts collection and 1 resumes after first() suspended. Any other value throws.
@@ -32,12 +32,12 @@ public final class FetchScenesCoroutine extends bgI.X implements bhC.bH_2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((FetchScenesCoroutine) (Object) create((dv_2) scope, (bhn.al_2) continuation)).invokeSuspend(bgm.bH_2.i);
+        return ((FetchScenesCoroutine) (Object) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        bgz.i suspended = bgz.i.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 
         switch (this.label) {
             case 0:
@@ -65,7 +65,7 @@ public final class FetchScenesCoroutine extends bgI.X implements bhC.bH_2 {
                     // The body is unused, but the cast still fails into the catch if it is not an
                     // IntimacySceneResponse.
                     IntimacySceneResponse sceneResponse = (IntimacySceneResponse) response.body;
-                    bgm.bH_2 unit = bgm.bH_2.i;
+                    kotlin.Unit unit = kotlin.Unit.INSTANCE;
                     Map toast = response.toast;
                     return new Success(unit, toast);
                 }
@@ -81,7 +81,7 @@ public final class FetchScenesCoroutine extends bgI.X implements bhC.bH_2 {
                     AppUtils.throwOnFailure(result);
                     Response2 response = (Response2) result;
                     IntimacySceneResponse sceneResponse = (IntimacySceneResponse) response.body;
-                    bgm.bH_2 unit = bgm.bH_2.i;
+                    kotlin.Unit unit = kotlin.Unit.INSTANCE;
                     Map toast = response.toast;
                     return new Success(unit, toast);
                 }
@@ -109,13 +109,13 @@ public final class FetchScenesCoroutine extends bgI.X implements bhC.bH_2 {
         }
     }
 
-    public FetchScenesCoroutine(Flow flow, bhn.al_2 continuation) {
+    public FetchScenesCoroutine(Flow flow, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.flow = flow;
     }
 
     @Override
-    public final bhn.al_2<bgm.bH_2> create(Object value, bhn.al_2<?> continuation) {
-        return (bhn.al_2<bgm.bH_2>) (bhn.al_2) new FetchScenesCoroutine(flow, continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new FetchScenesCoroutine(flow, continuation);
     }
 }

@@ -12,11 +12,10 @@ import app.inventory.Product2;
 import app.inventory.ProductBonus;
 import app.inventory.ProductGroup;
 import app.inventory.SceneKind;
-import app.net.result.Envelope;
+import result.Envelope;
 import app.user.UserMapper;
 import app.util.AppUtils;
 
-import bgV.ba;
 
 import com.meldedor.lib.scommon.Page;
 import com.meldedor.videocall.data.model.user.PackageItem;
@@ -172,7 +171,7 @@ public final class IntimacyMapper {
 
         Iterable<IntimacyItem> iterable = (Iterable) response.getItems();
 
-        ArrayList items = new ArrayList(ba.q3(iterable));
+        ArrayList items = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
 
         // Any item that toIntimacyItem cannot map throws and aborts the whole page.
         for (IntimacyItem source : iterable) {

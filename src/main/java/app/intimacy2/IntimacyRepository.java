@@ -3,7 +3,7 @@ package app.intimacy2;
 import app.inventory.ConfigHolder;
 import app.inventory.Product2;
 import app.inventory.SceneKind;
-import app.net.result.Envelope;
+import result.Envelope;
 import app.net.result.Result2;
 
 /**
@@ -11,11 +11,11 @@ import app.net.result.Result2;
  */
 public interface IntimacyRepository {
 
-    Object loadScenes(long userId, bhn.al_2<? super Result2<? extends Object>> continuation);
+    Object loadScenes(long userId, kotlin.coroutines.Continuation<? super Result2<? extends Object>> continuation);
 
-    Object loadItem(long userId, SceneKind scene, bhn.al_2<? super Result2<Product2>> continuation);
+    Object loadItem(long userId, SceneKind scene, kotlin.coroutines.Continuation<? super Result2<Product2>> continuation);
 
-    Object loadStats(long userId, bhn.al_2<? super Result2<ConfigHolder>> continuation);
+    Object loadStats(long userId, kotlin.coroutines.Continuation<? super Result2<ConfigHolder>> continuation);
 
-    Object loadPage(Envelope page, String token, SceneKind scene, bgI.K continuation);
+    Object loadPage(Envelope page, String token, SceneKind scene, kotlin.coroutines.jvm.internal.ContinuationImpl continuation);
 }

@@ -3,12 +3,12 @@ package app.intimacy2;
 import app.inventory.ConfigHolder;
 import app.inventory.Product2;
 import app.inventory.SceneKind;
-import app.net.result.Envelope;
+import result.Envelope;
 import app.net.result.Result2;
 import app.net2.Priority;
 import app.util.AppUtils;
 
-import app.helpers.eS;
+import kotlinx.coroutines.Dispatchers;
 
 import com.meldedor.lib.scommon.RPCReason;
 
@@ -35,37 +35,37 @@ public final class IntimacyRepositoryImpl implements IntimacyRepository {
     public final IntimacyClient client;
 
     @Override
-    public final Object loadScenes(long userId, bhn.al_2<? super Result2<? extends Object>> continuation) {
+    public final Object loadScenes(long userId, kotlin.coroutines.Continuation<? super Result2<? extends Object>> continuation) {
         Flow<Response2<IntimacySceneResponse>> flow = this.client.inviteIntimacyUser(new IntimacySceneRequest(userId, 2), RPCReason.RPC_REASON_USER_ACTION.getValue(), null, null, Priority.MIDDLE, "");
 
         // The coroutine is built with a null continuation; its create method makes a fresh
         // instance with the continuation it is given.
-        return app.helpers.G.z(eS.n_10, new FetchScenesCoroutine(flow, null), continuation);
+        return kotlinx.coroutines.BuildersKt.withContext(Dispatchers.getDefault(), new FetchScenesCoroutine(flow, null), continuation);
     }
 
     @Override
-    public final Object loadItem(long userId, SceneKind scene, bhn.al_2<? super Result2<Product2>> continuation) {
+    public final Object loadItem(long userId, SceneKind scene, kotlin.coroutines.Continuation<? super Result2<Product2>> continuation) {
         // The scene goes through the same toProtoScene mapping that loadPage uses, so an unmapped
         // scene throws here before any request is sent.
         Flow<Response2<IntimacyItemResponse>> flow = this.client.getIntimacyDetail(new IntimacyItemRequest(userId, IntimacyMapper.toProtoScene(scene), 4), RPCReason.RPC_REASON_USER_ACTION.getValue(), null, null, Priority.MIDDLE, "");
 
-        return app.helpers.G.z(eS.n_10, new FetchItemCoroutine(flow, null), continuation);
+        return kotlinx.coroutines.BuildersKt.withContext(Dispatchers.getDefault(), new FetchItemCoroutine(flow, null), continuation);
     }
 
     @Override
-    public final Object loadStats(long userId, bhn.al_2<? super Result2<ConfigHolder>> continuation) {
+    public final Object loadStats(long userId, kotlin.coroutines.Continuation<? super Result2<ConfigHolder>> continuation) {
         Flow<Response2<IntimacyStatsResponse>> flow = this.client.getIntimacyImRewardStatus(new IntimacyStatsRequest(userId, 2), RPCReason.RPC_REASON_USER_ACTION.getValue(), null, null, Priority.MIDDLE, "");
 
-        return app.helpers.G.z(eS.n_10, new FetchStatsCoroutine(flow, null), continuation);
+        return kotlinx.coroutines.BuildersKt.withContext(Dispatchers.getDefault(), new FetchStatsCoroutine(flow, null), continuation);
     }
 
     @Override
-    public final Object loadPage(Envelope page, String token, SceneKind scene, bgI.K continuation) {
+    public final Object loadPage(Envelope page, String token, SceneKind scene, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         // token and the converted page Envelope travel together in the request with the protocol
         // scene.
         Flow<Response2<IntimacyPageResponse>> flow = this.client.listIntimacy(new FragmentLookup(AppUtils.toPage(page), IntimacyMapper.toProtoScene(scene), token, 8), RPCReason.RPC_REASON_USER_ACTION.getValue(), null, null, Priority.MIDDLE, "");
 
-        return app.helpers.G.z(eS.n_10, new MapPageResultCoroutine(flow, null), continuation);
+        return kotlinx.coroutines.BuildersKt.withContext(Dispatchers.getDefault(), new MapPageResultCoroutine(flow, null), continuation);
     }
 
     public IntimacyRepositoryImpl(IntimacyApi api) {

@@ -7,7 +7,7 @@ import app.inventory.ProductGroup;
 import app.net.result.Success;
 import app.util.AppUtils;
 
-import app.helpers.dv_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
@@ -24,7 +24,7 @@ import unnamed.ImageCaptureHelper;
  * Success with the response toast. Any exception is logged, and logError's value is returned
  * instead.
  */
-public final class MapPageResultCoroutine extends bgI.X implements bhC.bH_2 {
+public final class MapPageResultCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     /**
      * 0 starts collection and 1 resumes after first() suspended. Any other value throws.
@@ -34,12 +34,12 @@ public final class MapPageResultCoroutine extends bgI.X implements bhC.bH_2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((MapPageResultCoroutine) (Object) create((dv_2) scope, (bhn.al_2) continuation)).invokeSuspend(bgm.bH_2.i);
+        return ((MapPageResultCoroutine) (Object) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        bgz.i suspended = bgz.i.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 
         switch (this.label) {
             case 0:
@@ -106,13 +106,13 @@ public final class MapPageResultCoroutine extends bgI.X implements bhC.bH_2 {
         }
     }
 
-    public MapPageResultCoroutine(Flow flow, bhn.al_2 continuation) {
+    public MapPageResultCoroutine(Flow flow, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.flow = flow;
     }
 
     @Override
-    public final bhn.al_2<bgm.bH_2> create(Object value, bhn.al_2<?> continuation) {
-        return (bhn.al_2<bgm.bH_2>) (bhn.al_2) new MapPageResultCoroutine(flow, continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new MapPageResultCoroutine(flow, continuation);
     }
 }

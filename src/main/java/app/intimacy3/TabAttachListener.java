@@ -7,9 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.crypto.MediaHelper;
 import app.ui4.AppLog;
 
-import bgV.ca;
 
-import app.util6.bH_2;
+import kotlin.Unit;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -45,12 +44,12 @@ public final class TabAttachListener implements View.OnAttachStateChangeListener
             ContactsTabsFragment.TagPagerAdapter tagPagerAdapter = contactsTabsFragment.pagerAdapter;
             if (tagPagerAdapter != null) {
                 // The adapter is given the result of ca.vz rather than the caller's list.
-                tagPagerAdapter.tags = ca.vz((Iterable) list);
+                tagPagerAdapter.tags = kotlin.collections.CollectionsKt.toList((Iterable) list);
             }
             RecyclerView.aN_2 tagPagerAdapter2 = contactsTabsFragment.pagerAdapter;
             if (tagPagerAdapter2 != null) {
                 tagPagerAdapter2.notifyDataSetChanged();
-                bH_2 unit = bH_2.i;
+                Unit unit = Unit.INSTANCE;
             }
         } catch (Throwable th) {
         }

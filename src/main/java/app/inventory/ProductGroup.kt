@@ -3,7 +3,7 @@ package app.inventory
 import unnamed.ImageCaptureHelper
 import app.crypto.StringTable
 import app.log.Logger
-import app.net.result.Envelope
+import result.Envelope
 
 /**
  * Every property has a default: null type, null products and a timestamp of -1.

@@ -4,7 +4,7 @@ import app.util.AppUtils;
 
 import android.os.ParcelFileDescriptor;
 
-import app.helpers.dv_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.io.OutputStream;
 import java.util.Set;
@@ -39,7 +39,7 @@ public final class StreamWriter extends SuspendLambda implements Function2 {
 
 	@Override
 	public final Object invoke(Object p1, Object p2) {
-		return ((StreamWriter) (Object) create((dv_2) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+		return ((StreamWriter) (Object) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override

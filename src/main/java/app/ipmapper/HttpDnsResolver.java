@@ -2,12 +2,7 @@ package app.ipmapper;
 
 import app.net2.DnsResolver;
 
-import bgV.b4;
-import bgV.ba;
-import bgV.bf_2;
-import bgV.ca;
 
-import bi4.bI;
 
 import java.net.InetAddress;
 import java.util.ArrayList;
@@ -36,16 +31,16 @@ public final class HttpDnsResolver implements DnsResolver {
             LinkedList<InetAddress> mappedAddresses = new LinkedList<>();
             List resolved;
             try {
-                resolved = bf_2.sp(InetAddress.getAllByName(hostname));
+                resolved = kotlin.collections.ArraysKt.toList(InetAddress.getAllByName(hostname));
             } catch (Throwable ignored) {
-                resolved = b4.INSTANCE;
+                resolved = kotlin.collections.EmptyList.INSTANCE;
             }
             systemAddresses.addAll((Collection) resolved);
             IpRecord record = (IpRecord) IpMapper.mapper.get(hostname);
-            Iterable ipList = (Iterable) (record == null ? b4.INSTANCE : record.getIpv4List());
-            ArrayList<InetAddress> mapped = new ArrayList<>(ba.q3(ipList));
+            Iterable ipList = (Iterable) (record == null ? kotlin.collections.EmptyList.INSTANCE : record.getIpv4List());
+            ArrayList<InetAddress> mapped = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(ipList, 10));
             for (Object ip : ipList) {
-                List parts = bI.nO((String) ip, new String[]{"."}, 0, 6);
+                List parts = kotlin.text.StringsKt.split((String) ip, new String[]{"."}, false, 0);
                 byte[] bytes = new byte[parts.size()];
                 int i = 0;
                 for (Object part : parts) {
@@ -65,7 +60,7 @@ public final class HttpDnsResolver implements DnsResolver {
                 mapped.add(InetAddress.getByAddress(hostname, bytes));
             }
             mappedAddresses.addAll(mapped);
-            List combined = ca.ud(systemAddresses, mappedAddresses);
+            List combined = kotlin.collections.CollectionsKt.plus(systemAddresses, mappedAddresses);
             LinkedList<InetAddress> result = new LinkedList<>();
             // Each address is kept the first time it appears, in the order of combined. An address
             // whose host address is null is never treated as a duplicate.

@@ -8,7 +8,7 @@ import app.valtalio.BiReporter
 import app.valtalio.ErrorHandlerEvent
 import app.valtalio.ReportEvent
 import app.prefs6.PrefsStore
-import app.helpers.eS
+import kotlinx.coroutines.Dispatchers
 import com.meldedor.lib.appjoint.AppJoint
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -23,7 +23,7 @@ object IpMapper {
     /**
      * Every coroutine started here stops when this scope is cancelled, including the update loop.
      */
-    val scope: CoroutineScope = CoroutineScope(eS.i);
+    val scope: CoroutineScope = CoroutineScope(kotlinx.coroutines.Dispatchers.Main);
     /**
      * Logs the stack trace and also reports it, so failures in launched coroutines are not
      * silently lost.

@@ -1,9 +1,6 @@
 package app.ipmapper;
 
-import bgV.b4;
-import bgV.ca;
 
-import bi4.bI;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -27,7 +24,7 @@ public final class IpRecord implements Serializable {
      */
     public final List<String> getIpv4List() {
         String ipv4 = this.ipv4;
-        List<String> list = ipv4 != null ? bI.nO(ipv4, new String[]{","}, 0, 6) : b4.INSTANCE;
+        List<String> list = ipv4 != null ? kotlin.text.StringsKt.split(ipv4, new String[]{","}, false, 0) : kotlin.collections.EmptyList.INSTANCE;
         return list;
     }
 
@@ -35,6 +32,6 @@ public final class IpRecord implements Serializable {
     public String toString() {
         Collection<String> ipv4List = (Collection) getIpv4List();
         String ipv6 = this.ipv6;
-        return ca.ud((Iterable) (ipv6 != null ? bI.nO(ipv6, new String[]{","}, 0, 6) : b4.INSTANCE), ipv4List).toString();
+        return kotlin.collections.CollectionsKt.plus((Iterable) (ipv6 != null ? kotlin.text.StringsKt.split(ipv6, new String[]{","}, false, 0) : kotlin.collections.EmptyList.INSTANCE), ipv4List).toString();
     }
 }

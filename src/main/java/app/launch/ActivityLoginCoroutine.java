@@ -4,19 +4,19 @@ import androidx.activity.ComponentActivity;
 
 import app.util.AppUtils;
 
-import codec.Function2;
+import kotlin.jvm.functions.Function2;
 
 import common.Util;
 
-import coroutinecore.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutineintrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutinejvm.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import helpers.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.util6.Unit;
+import kotlin.Unit;
 
 import com.meldedor.videocall.lib_commons.model.UserInfo;
 
@@ -27,9 +27,9 @@ public final class ActivityLoginCoroutine extends SuspendLambda implements Funct
 
     public ActivityLoginCoroutine(
             LaunchRouter host, ComponentActivity activity, boolean flag, UserInfo userInfo,
-            Continuation2<? super ActivityLoginCoroutine> continuation
+            Continuation<? super ActivityLoginCoroutine> continuation
     ) {
-        super(2, (Continuation2) continuation);
+        super(2, (Continuation) continuation);
         this.host = host;
         this.activity = activity;
         this.flag = flag;
@@ -45,7 +45,7 @@ public final class ActivityLoginCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invoke(Object obj, Object continuation) {
         // Each invoke starts a fresh copy made by create, so state begins at 0.
-        return ((ActivityLoginCoroutine) create((CoroutineScope) obj, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ActivityLoginCoroutine) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -79,9 +79,9 @@ public final class ActivityLoginCoroutine extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation2<Unit> create(Object value, Continuation2<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         // Copies router, activity, flag and user info; the passed value itself is not kept.
-        return (Continuation2<Unit>) (Continuation2) new ActivityLoginCoroutine(host, activity, flag, info, (Continuation2) continuation);
+        return (Continuation<Unit>) (Continuation) new ActivityLoginCoroutine(host, activity, flag, info, (Continuation) continuation);
     }
 
     /** Decodes an obfuscated literal by rotating each printable ASCII character. */

@@ -2,17 +2,17 @@ package app.launch;
 
 import androidx.activity.ComponentActivity;
 
-import coroutinecore.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutinejvm.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.meldedor.videocall.lib_commons.model.UserInfo;
 
 /** Continuation state machine for {@link LaunchRouter#loadUserAndRoute}. */
 public final class LaunchContinuation extends ContinuationImpl {
 
-    public LaunchContinuation(LaunchRouter host, Continuation2<? super LaunchContinuation> continuation) {
-        super((Continuation2) continuation);
+    public LaunchContinuation(LaunchRouter host, Continuation<? super LaunchContinuation> continuation) {
+        super((Continuation) continuation);
         this.host = host;
     }
 

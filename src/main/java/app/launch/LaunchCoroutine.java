@@ -12,20 +12,20 @@ import appstate.AppContext;
 
 import app.util.AppUtils;
 
-import codec.Function2;
+import kotlin.jvm.functions.Function2;
 
 import common.Util;
 
-import coroutinecore.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutineintrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutinejvm.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import helpers.CoroutineScope;
-import helpers.DelayKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
 
-import app.util6.Unit;
+import kotlin.Unit;
 
 import com.meldedor.lib.appjoint.AppJoint;
 
@@ -38,9 +38,9 @@ import login.LoginService;
 public final class LaunchCoroutine extends SuspendLambda implements Function2 {
 
     public LaunchCoroutine(
-            long delayMillis, LaunchRouter host, ComponentActivity activity, Continuation2<? super LaunchCoroutine> continuation
+            long delayMillis, LaunchRouter host, ComponentActivity activity, Continuation<? super LaunchCoroutine> continuation
     ) {
-        super(2, (Continuation2) continuation);
+        super(2, (Continuation) continuation);
         this.delayMillis = delayMillis;
         this.host = host;
         this.activity = activity;
@@ -55,7 +55,7 @@ public final class LaunchCoroutine extends SuspendLambda implements Function2 {
     public final Object invoke(Object obj, Object continuation) {
         // Each invoke builds a fresh instance through create and starts it with Unit, so state
         // begins at 0.
-        return ((LaunchCoroutine) create((CoroutineScope) obj, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((LaunchCoroutine) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -123,9 +123,9 @@ public final class LaunchCoroutine extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation2<Unit> create(Object value, Continuation2<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         // Copies the constructor values; the passed value itself is not kept.
-        return (Continuation2<Unit>) (Continuation2) new LaunchCoroutine(delayMillis, host, activity, (Continuation2) continuation);
+        return (Continuation<Unit>) (Continuation) new LaunchCoroutine(delayMillis, host, activity, (Continuation) continuation);
     }
 
     /** Decodes an obfuscated literal by rotating each printable ASCII character. */

@@ -8,11 +8,11 @@ import common.Util;
 
 import dispatch.DispatcherHolder;
 
-import app.helpers.CoroutineLauncher;
-import app.helpers.CoroutineScopes;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.GlobalScope;
 import helpers.DispatcherRegistry;
 
-import scheduling.WorkerDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import unnamed.ImageCaptureHelper;
 
@@ -52,12 +52,11 @@ public final class LoginCallback extends LoginListener {
         ComponentActivity activity = this.activity;
         String tag = ImageCaptureHelper.decodeText("NqikpNqike");
         Util.logWithFlag("pqtocn nqikp yc{ kuPgy ", new StringBuilder(), flag, tag);
-        CoroutineScopes scope = CoroutineScopes.global;
-        WorkerDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
+        GlobalScope scope = GlobalScope.INSTANCE;
+        CoroutineDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
         // The launched coroutine receives this result's flag and user info and passes them to
         // loadUserAndRoute on DispatcherHolder.dispatcher.
-        CoroutineLauncher.launch(scope, DispatcherHolder.dispatcher, null,
-                new ActivityLoginCoroutine(
-                        launchRouter, activity, flag, userInfo, null), 2);
+        kotlinx.coroutines.BuildersKt.launch(scope, DispatcherHolder.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new ActivityLoginCoroutine(
+                        launchRouter, activity, flag, userInfo, null));
     }
 }

@@ -1,8 +1,8 @@
 package app.lifecycle;
 
-import androidx.lifecycle.ep_2;
+import androidx.lifecycle.ViewModel;
 
-public abstract class RoomFragment extends ep_2 {
+public abstract class RoomFragment extends ViewModel {
     /**
      * aG is final and only forwards to onEvent, so subclasses override onEvent instead.
      */

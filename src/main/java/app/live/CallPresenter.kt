@@ -2,7 +2,7 @@ package app.live
 
 import android.app.Dialog
 import android.view.View
-import androidx.lifecycle.b9_2
+import androidx.lifecycle.LifecycleOwner
 import app.analytics.EventReporter2
 import app.audio.AudioPlayer
 import app.call.CallSession
@@ -30,7 +30,7 @@ import com.meldedor.videocall.lib_commons.model.CallExtraInfo
 import com.meldedor.videocall.lib_commons.model.CallUser
 import com.meldedor.videocall.live.liveroom.data.LiveRoomInfo
 import com.meldedor.videocall.pusher.cmm_interface.ILivePusher
-import heap.reader.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import kotlin.jvm.internal.c4
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -39,7 +39,7 @@ import live.room.base.BaseRoomController
 import org.greenrobot.eventbus.ThreadMode
 
 @Untracked
-class CallPresenter(view: View, lifecycleOwner: b9_2) : BaseRoomController(view, lifecycleOwner) {
+class CallPresenter(view: View, lifecycleOwner: LifecycleOwner) : BaseRoomController(view, lifecycleOwner) {
 
     var currentCall: CallSession? = null
     var livePusher: ILivePusher? = null
@@ -263,7 +263,7 @@ class CallPresenter(view: View, lifecycleOwner: b9_2) : BaseRoomController(view,
                     val sessionId = callService.getSessionId()
                     AppLog.logDebug(StringTable.MediaHelper.decodeText("RtkxcvgEcnnEqpvtqnngt"), StringTable.MediaHelper.decodeText("fs/tkpi rnc{Ghhgev ") + sessionId)
 
-                    val useLivePusher = c4.do__2()
+                    val useLivePusher = c4.isHighLevelUser()
                     // The value starts at -1, so the local-player fallback runs whenever the
                     // pusher is not used. A result of 0 means the pusher is playing.
                     var playResult: Int? = -1

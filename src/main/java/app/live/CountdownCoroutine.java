@@ -13,12 +13,12 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.a1;
+import androidx.fragment.app.FragmentActivity;
 
-import bhC.bH_2;
+import kotlin.jvm.functions.Function2;
 
-import app.helpers.dJ;
-import app.helpers.gA;
+import kotlinx.coroutines.DelayKt;
+import kotlinx.coroutines.Job;
 
 import com.meldedor.lib.images.wrapper.TextViewWrapper;
 import com.meldedor.videocall.R;
@@ -30,7 +30,7 @@ import java.util.concurrent.CancellationException;
  * Shows the charging countdown label over the call screen, one value per pass, and removes it once
  * the count reaches zero.
  */
-public final class CountdownCoroutine extends bgI.X implements bH_2 {
+public final class CountdownCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     /**
      * These fields hold the loop state across suspension, since locals are lost when the suspend
      * marker is returned.
@@ -42,26 +42,26 @@ public final class CountdownCoroutine extends bgI.X implements bH_2 {
     public final CallClient callClient;
     public final PrivateRoomMinuteChargingComing chargingComing;
 
-    public CountdownCoroutine(CallClient callClient, PrivateRoomMinuteChargingComing chargingComing, bhn.al_2<? super CountdownCoroutine> continuation) {
-        super(2, (bhn.al_2) continuation);
+    public CountdownCoroutine(CallClient callClient, PrivateRoomMinuteChargingComing chargingComing, kotlin.coroutines.Continuation<? super CountdownCoroutine> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.callClient = callClient;
         this.chargingComing = chargingComing;
     }
 
     @Override
-    public final bhn.al_2<bgm.bH_2> create(Object obj, bhn.al_2<?> continuation) {
-        return (bhn.al_2<bgm.bH_2>) (bhn.al_2) new CountdownCoroutine(this.callClient, this.chargingComing, (bhn.al_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new CountdownCoroutine(this.callClient, this.chargingComing, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((CountdownCoroutine) (Object) create(obj, (bhn.al_2) continuation)).invokeSuspend(bgm.bH_2.i);
+        return ((CountdownCoroutine) (Object) create(obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CallClient client = callClient;
-        bgz.i suspended = bgz.i.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Label 0 is a fresh start and 1 a resumption from the wait inside the loop; any other
         // value is rejected below.
         int state = this.label;
@@ -106,7 +106,7 @@ public final class CountdownCoroutine extends bgI.X implements bH_2 {
                     try {
                         ViewUtils.hide(textView);
                         frameLayout.removeView(textView);
-                        gA job = owner.countdownJob;
+                        Job job = owner.countdownJob;
                         if (job != null) {
                             job.cancel(null);
                         }
@@ -129,7 +129,7 @@ public final class CountdownCoroutine extends bgI.X implements bH_2 {
                     textView = (TextView) frameLayout.findViewById(client.countdownViewId);
                     // Only built when the container holds no view with that id yet.
                     if (textView == null) {
-                        a1 activity = client.getActivity();
+                        FragmentActivity activity = client.getActivity();
                         TextViewWrapper textViewWrapper = new TextViewWrapper(activity);
                         textView = textViewWrapper;
                         textView.setId(client.countdownViewId);
@@ -182,7 +182,7 @@ public final class CountdownCoroutine extends bgI.X implements bH_2 {
                     this.remaining = count;
                     // Set before the wait so that a resumption enters the restore branch.
                     this.label = 1;
-                    if (dJ.i(1000L, this) == suspended) {
+                    if (kotlinx.coroutines.DelayKt.delay(1000L, this) == suspended) {
                         return suspended;
                     }
                 } catch (Exception e) {
@@ -194,7 +194,7 @@ public final class CountdownCoroutine extends bgI.X implements bH_2 {
                     try {
                         ViewUtils.hide(textView);
                         frameLayout.removeView(textView);
-                        gA job = owner.countdownJob;
+                        Job job = owner.countdownJob;
                         if (job != null) {
                             job.cancel(null);
                         }
@@ -227,6 +227,6 @@ public final class CountdownCoroutine extends bgI.X implements bH_2 {
             }
             AppLog.logError(callClient_TAG2, builder.append(new String(chars)).append(error).toString());
         }
-        return bgm.bH_2.i;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -13,9 +13,8 @@ import app.net.result.Success;
 import unnamed.MathUtils;
 import app.util.AppUtils;
 
-import bgV.ca;
 
-import bhC.bH_2;
+import kotlin.jvm.functions.Function2;
 
 import com.meldedor.videocall.data.model.privat.PrivateRoomCallInfo;
 
@@ -27,30 +26,30 @@ import java.util.concurrent.CancellationException;
  * Sends a guessing game invite for the given ids to the private room and logs the outcome; the
  * caller only ever gets the unit value back.
  */
-public final class GameInviteCoroutine extends bgI.X implements bH_2 {
+public final class GameInviteCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public int label;
     public final Set<String> inviteeIds;
     public final RoomViewHolder roomViewHolder;
 
-    public GameInviteCoroutine(RoomViewHolder roomViewHolder, Set<String> set, bhn.al_2<? super GameInviteCoroutine> continuation) {
-        super(2, (bhn.al_2) continuation);
+    public GameInviteCoroutine(RoomViewHolder roomViewHolder, Set<String> set, kotlin.coroutines.Continuation<? super GameInviteCoroutine> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.roomViewHolder = roomViewHolder;
         this.inviteeIds = set;
     }
 
     @Override
-    public final bhn.al_2<bgm.bH_2> create(Object obj, bhn.al_2<?> continuation) {
-        return (bhn.al_2<bgm.bH_2>) (bhn.al_2) new GameInviteCoroutine(this.roomViewHolder, this.inviteeIds, (bhn.al_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new GameInviteCoroutine(this.roomViewHolder, this.inviteeIds, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((GameInviteCoroutine) (Object) create(obj, (bhn.al_2) continuation)).invokeSuspend(bgm.bH_2.i);
+        return ((GameInviteCoroutine) (Object) create(obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        bgz.i suspended = bgz.i.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = this.label;
         int index = 0;
         // Label 0 sends the request and 1 resumes with its result; any other value is rejected.
@@ -87,7 +86,7 @@ public final class GameInviteCoroutine extends bgI.X implements bH_2 {
             String emptyText = new String(chars);
             // The set's iteration order decides the list order, and a set cannot hold duplicate
             // ids.
-            List list = ca.vz((Iterable) this.inviteeIds);
+            List list = kotlin.collections.CollectionsKt.toList((Iterable) this.inviteeIds);
             FunGameInviteExt mExt = new FunGameInviteExt(4, emptyText, list);
             // Set before the call so that a resumption goes straight to the result handling.
             this.label = 1;
@@ -114,6 +113,6 @@ public final class GameInviteCoroutine extends bgI.X implements bH_2 {
                 MessageHelper.logFailure("tgrqtvCntgcf{Swguvkqp jcpfngHwpIcogTguwnv qpHcknwtg< ", new StringBuilder(), throwable, tag);
             }
         }
-        return bgm.bH_2.i;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,8 +3,8 @@ package app.live;
 import android.view.View;
 
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
-import androidx.lifecycle.b9_2;
-import androidx.lifecycle.eq;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.flow3.NotifyHub;
 import app.helpers.AppHelper;
@@ -27,7 +27,7 @@ public final class RoomViewHolder extends BaseRoomController {
      */
     public RoomListViewModel viewModel;
 
-    public RoomViewHolder(final View itemView, final b9_2 owner) {
+    public RoomViewHolder(final View itemView, final LifecycleOwner owner) {
         super(itemView, owner);
         UserSessionManager.INSTANCE.getClass();
         // Read once at construction, so later sign-in changes are not seen here.
@@ -39,7 +39,7 @@ public final class RoomViewHolder extends BaseRoomController {
 
     @Override
     public final void bindView(View view) {
-        this.viewModel = new eq(getActivity()).i(RoomListViewModel.class);
+        this.viewModel = new ViewModelProvider(getActivity()).i(RoomListViewModel.class);
     }
 
     @Override

@@ -14,7 +14,7 @@ import app.log.Untracked
 import app.privateroom.BasePrivateRoomFragment
 import app.rtc2.MessageParams
 import app.rtc2.RtcCallController
-import app.text.StringDecoder
+import strings.StringDecoder
 import app.ui4.AppLogs
 import app.util.defaults.DefaultParams
 import app.telemetry3.ViewUtils as UiViewUtils
@@ -35,7 +35,7 @@ import kotlin.jvm.internal.c4
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import heap.reader.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import notify.PrivateRoomAgoraReportAction
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.ImageCaptureHelper
@@ -62,7 +62,7 @@ class PrivateRoomFragment2 : BasePrivateRoomFragment() {
     private var firstPreview = true
 
     /** 音量指示是否开启 */
-    private val volumeIndicatorEnabled = c4.dv()
+    private val volumeIndicatorEnabled = c4.isAnchorOrInterviewee()
 
     private val callback = LiveCallbackImpl()
 
@@ -93,7 +93,7 @@ class PrivateRoomFragment2 : BasePrivateRoomFragment() {
         // else is done for this value.
         if (visible && UiViewUtils.isVisible(lottieAvatarView)) {
             ViewUtils.hide(lottieAvatarView)
-            lottieAvatarView.E()
+            lottieAvatarView.cancelAnimation()
             DebugLogger.logBoolAppend(
                 StringBuilder().append(StringDecoder.decode("ecnndcem enqug cpko kuNghv<")),
                 volumeFlow === localVolumeFlow,
@@ -103,9 +103,9 @@ class PrivateRoomFragment2 : BasePrivateRoomFragment() {
         }
         if (allowed) {
             // Skips the restart when the animation is already running and shown.
-            if (lottieAvatarView.z() && UiViewUtils.isVisible(lottieAvatarView)) return
+            if (lottieAvatarView.isAnimating() && UiViewUtils.isVisible(lottieAvatarView)) return
             ViewUtils.show(lottieAvatarView)
-            lottieAvatarView.ae()
+            lottieAvatarView.playAnimation()
             DebugLogger.logBoolAppend(
                 StringBuilder().append(StringDecoder.decode("ujqy cpko kuNghv<")),
                 volumeFlow === localVolumeFlow,
@@ -120,7 +120,7 @@ class PrivateRoomFragment2 : BasePrivateRoomFragment() {
         if (volumeFlow.value <= 0) return
         // 隐藏动画
         ViewUtils.hide(lottieAvatarView)
-        lottieAvatarView.E()
+        lottieAvatarView.cancelAnimation()
         DebugLogger.logBoolAppend(
             StringBuilder().append(StringDecoder.decode("jkfg cpko kuNghv<")),
             volumeFlow === localVolumeFlow,
@@ -390,7 +390,7 @@ class PrivateRoomFragment2 : BasePrivateRoomFragment() {
 
         // startTime is set here, so localCameraPreview measures from the end of initData.
         startTime = System.currentTimeMillis()
-        if (c4.dv() || viewModel.isFeatureEnabled || !viewModel.isActive) return
+        if (c4.isAnchorOrInterviewee() || viewModel.isFeatureEnabled || !viewModel.isActive) return
         // Passing false shows the layout of the uid taken from viewModel.duration.
         setUserVideoVisible(viewModel.duration.toInt(), false)
     }
@@ -504,8 +504,8 @@ class PrivateRoomFragment2 : BasePrivateRoomFragment() {
     override fun onDestroy() {
         super.onDestroy()
         // Both animations are handled before binding.bt() is called.
-        binding?.lottieEffect?.E()
-        binding?.lottieLoading?.E()
+        binding?.lottieEffect?.cancelAnimation()
+        binding?.lottieLoading?.cancelAnimation()
         binding?.bt()
     }
 }

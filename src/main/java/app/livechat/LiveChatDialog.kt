@@ -22,7 +22,7 @@ import app.monitor.NetworkState
 import app.nav.Navigator
 import app.ui.base.BaseDialogFragment
 import app.ui4.AppLog
-import app.ui4.ToastUtils
+import app.ui4.ToastUtil as ToastUtils
 import app.ui4.resString
 import app.util6.bg
 import bundles.BundleFactory
@@ -197,7 +197,7 @@ class LiveChatDialog : BaseDialogFragment() {
         chatJob = lifecycleOwner?.lifecycleScope?.launch {
 
             // When c4.dv() holds, an anchor target only gets a toast
-            if (c4.dv()) {
+            if (c4.isAnchorOrInterviewee()) {
                 val targetUser = chatService.getUserInfo(userId)
                 // An unknown user is not blocked here and the chat still opens.
                 if (targetUser != null && targetUser.isAnchor()) {

@@ -2,7 +2,7 @@ package app.livedata;
 
 import androidx.lifecycle.Observer;
 
-import codec.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes every value, null included, to action.

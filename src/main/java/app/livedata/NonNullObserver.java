@@ -2,7 +2,7 @@ package app.livedata;
 
 import androidx.lifecycle.Observer;
 
-import codec.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Skips null values, so action only receives non-null ones; used for forever observing.

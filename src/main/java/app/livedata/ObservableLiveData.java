@@ -5,8 +5,8 @@ import android.os.Looper;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
-import app.util6.Unit;
-import codec.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public class ObservableLiveData<T> extends MutableLiveData<T> {
     public final T value;

@@ -5,12 +5,12 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.b9_2
+import androidx.lifecycle.LifecycleOwner
 import app.browse.RoomViewModel2
 import app.call.model.AnchorSpecieEvent
 import app.crypto.MediaHelper
 import app.formats.CarrierNames
-import app.helpers.StartMode
+import kotlinx.coroutines.CoroutineStart
 import app.live.model.SpecieInfo
 import app.live.room4.LiveApi
 import app.log.Untracked
@@ -24,7 +24,7 @@ import app.util6.bg
 import com.meldedor.lib.images.InflaterProvider
 import com.meldedor.videocall.R
 import com.meldedor.videocall.live.liveroom.data.LiveRoomInfo
-import heap.reader.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import kotlin.jvm.internal.c4
 import live.room.base.BaseRoomController
 import org.greenrobot.eventbus.ThreadMode
@@ -34,7 +34,7 @@ import unnamed.IntMath
  * 主播资产展示，点击弹出详情
  */
 @Untracked
-class AnchorInfoBanner(view: View, lifecycleOwner: b9_2) :
+class AnchorInfoBanner(view: View, lifecycleOwner: LifecycleOwner) :
     BaseRoomController(view, lifecycleOwner) {
 
     /**
@@ -72,13 +72,13 @@ class AnchorInfoBanner(view: View, lifecycleOwner: b9_2) :
         // Each room info change starts a new request when this condition holds; nothing cancels an
         // earlier one here.
         if (UserSessionManager.isAnchorUser() ||
-            (isCurrentRoom() && !c4.dv())
+            (isCurrentRoom() && !c4.isAnchorOrInterviewee())
         ) {
             val anchorId = UserSessionManager.getStoredId()
             val request = bg.fx(
                 ServiceFactory.create(LiveApi::class.java, true, true).getAnchorSpecie(anchorId)
             )
-            request.start(MediaHelper.scopeOf(viewModel), StartMode.DEFAULT)
+            request.start(MediaHelper.scopeOf(viewModel), CoroutineStart.DEFAULT)
             request.observe(this, RatingCallback(this))
         }
     }

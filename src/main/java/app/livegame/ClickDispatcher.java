@@ -22,7 +22,6 @@ import android.text.style.ForegroundColorSpan;
 import android.util.Pair;
 import android.view.View;
 
-import bi4.bI;
 
 import com.meldedor.videocall.R;
 import com.meldedor.videocall.data.model.moment.PublishMomentRecordContent;
@@ -92,7 +91,7 @@ public final class ClickDispatcher implements BaseAdapter.OnItemChildClickListen
                 // Colours from the returned index to the end of the text; flag 33 is
                 // SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge would not take the
                 // colour.
-                builder.setSpan(new ForegroundColorSpan(Color.parseColor(StringCodec.decode("%HH994:"))), bI.ms(deleteToastContent, StringCodec.decode(","), 0, false, 6), deleteToastContent.length(), 33);
+                builder.setSpan(new ForegroundColorSpan(Color.parseColor(StringCodec.decode("%HH994:"))), kotlin.text.StringsKt.indexOf(deleteToastContent, StringCodec.decode(","), 0, false), deleteToastContent.length(), 33);
                 // The item and the screen are handed to the confirm action.
                 AppHelper.showAlertDialog(mainActivity, builder, null, ResourceUtilsKt.getString2(R.string.oum), null, null, null, new PublishRecordSync(item, mainActivity), 116);
                 // The delete event is sent only when an item exists, unlike the pending position,

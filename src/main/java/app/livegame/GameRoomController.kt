@@ -12,7 +12,7 @@ import com.meldedor.videocall.R
 import com.meldedor.videocall.live.liveroom.data.LiveRoomInfo
 import live.room.base.BaseRoomController
 import core.GameType
-import heap.reader.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import app.live.feature.TaggedEntry
 import org.greenrobot.eventbus.ThreadMode
 import app.live.room2.LiveGameFragment

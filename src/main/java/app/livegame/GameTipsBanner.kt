@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.b9_2
+import androidx.lifecycle.LifecycleOwner
 import app.crypto.MediaHelper
 import app.dialog.callback.ViewUtils
 import app.gift3.GiftEventListener
@@ -19,7 +19,7 @@ import app.ui4.setSafeClickListener
 import com.meldedor.lib.appjoint.AppJoint
 import com.meldedor.videocall.R
 import com.meldedor.videocall.live.liveroom.data.LiveRoomInfo
-import heap.reader.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import live.room.base.BaseRoomController
 import org.greenrobot.eventbus.ThreadMode
 
@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.ThreadMode
  */
 @Untracked
 class GameTipsBanner(
-    view: View, lifecycleOwner: b9_2
+    view: View, lifecycleOwner: LifecycleOwner
 ) : BaseRoomController(view, lifecycleOwner, true) {
 
     private var tipsText: TextView? = null

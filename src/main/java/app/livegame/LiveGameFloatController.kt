@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.meldedor.videocall.live.liveroom.data.LiveRoomInfo
 import com.meldedor.videocall.live.view.LiveGameFloatAnimView
 import live.room.base.BaseRoomController
-import heap.reader.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import app.helpers.AppHelper
 import kotlin.jvm.internal.c4
 import app.live.feature.TaggedEntry
@@ -28,7 +28,7 @@ class LiveGameFloatController(view: LiveGameFloatAnimView, owner: LifecycleOwner
         floatView = v as LiveGameFloatAnimView
         floatView.setOnGoClickListener { id, hint ->
             roomViewModel.gameLink.post(id)
-            c4.fe(activity, hint)
+            c4.sendPageEvent(activity, hint)
             AppHelper.postEvent(4117)
         }
     }

@@ -5,16 +5,15 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.status2.UserStatusRepository;
 import app.userlist.UserListViewModel;
 
-import bgI.X;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import bgV.ba;
 
-import bhC.bH_2;
-import bhC.bf_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
-import bhn.al_2;
+import kotlin.coroutines.Continuation;
 
-import app.helpers.dv_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.meldedor.videocall.lib_commons.model.UserInfo;
 import com.meldedor.videocall.lib_commons.model.UserStatus;
@@ -29,8 +28,8 @@ import unnamed.ModuloMath;
  * Coroutine body that fetches the status of the user on the current page and copies its greeting
  * status. It then refreshes that page and passes the user to the callback.
  */
-public final class GreetingStatusLoader extends X implements bH_2 {
-    public final bf_2<UserInfo, bgm.bH_2> $callback;
+public final class GreetingStatusLoader extends SuspendLambda implements Function2 {
+    public final Function1<UserInfo, kotlin.Unit> $callback;
     /**
      * I$0 and L$0 hold currentItem and users across the suspension; state 1 restores them.
      */
@@ -39,40 +38,40 @@ public final class GreetingStatusLoader extends X implements bH_2 {
     public int label;
     public final LivePagerFragment this$0;
 
-    public GreetingStatusLoader(LivePagerFragment livePagerFragment, bf_2<? super UserInfo, bgm.bH_2> callback, al_2<? super GreetingStatusLoader> continuation) {
-        super(2, (al_2) continuation);
+    public GreetingStatusLoader(LivePagerFragment livePagerFragment, Function1<? super UserInfo, kotlin.Unit> callback, Continuation<? super GreetingStatusLoader> continuation) {
+        super(2, (Continuation) continuation);
         this.this$0 = livePagerFragment;
-        this.$callback = (bf_2<UserInfo, bgm.bH_2>) callback;
+        this.$callback = (Function1<UserInfo, kotlin.Unit>) callback;
     }
 
     @Override
-    public final al_2<bgm.bH_2> create(Object obj, al_2<?> continuation) {
-        return (al_2<bgm.bH_2>) (al_2) new GreetingStatusLoader(this.this$0, this.$callback, (al_2) continuation);
+    public final Continuation<kotlin.Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<kotlin.Unit>) (Continuation) new GreetingStatusLoader(this.this$0, this.$callback, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((GreetingStatusLoader) create((dv_2) obj, (al_2) obj2)).invokeSuspend(bgm.bH_2.i);
+        return ((GreetingStatusLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         ArrayList users;
         int position;
-        bgz.i coroutineSingletons = bgz.i.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = this.label;
         LivePagerFragment livePagerFragment = this.this$0;
         if (state == 0) {
-            BG.K.pf(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             ViewPager2 viewPager2 = livePagerFragment.viewPager;
             // These early returns skip the callback entirely.
             if (viewPager2 == null) {
-                return bgm.bH_2.i;
+                return kotlin.Unit.INSTANCE;
             }
             int currentItem = viewPager2.getCurrentItem();
             // This bound keeps the get below in range: with 3 items, only 0 to 2 pass.
             if (currentItem >= livePagerFragment.getAdapter().items.size() || currentItem < 0) {
-                return bgm.bH_2.i;
+                return kotlin.Unit.INSTANCE;
             }
             users = new ArrayList();
             users.add(livePagerFragment.getAdapter().items.get(currentItem));
@@ -82,7 +81,7 @@ public final class GreetingStatusLoader extends X implements bH_2 {
             if (userListViewModel == null) {
                 userListViewModel = null;
             }
-            int capacity = ba.q3(users);
+            int capacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(users, 10);
             ArrayList uids = new ArrayList(capacity);
             Iterator it = users.iterator();
             while (it.hasNext()) {
@@ -103,7 +102,7 @@ public final class GreetingStatusLoader extends X implements bH_2 {
         } else if (state == 1) {
             position = this.I$0;
             users = this.L$0;
-            BG.K.pf(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
         } else {
             // Shift each printable ASCII character back within the 94-character range
             char[] message = new char[47];
@@ -137,11 +136,11 @@ public final class GreetingStatusLoader extends X implements bH_2 {
         // users holds exactly one user here, so the callback, when non-null, always receives that
         // user.
         if (!users.isEmpty()) {
-            bf_2 callback = this.$callback;
+            Function1 callback = this.$callback;
             if (callback != null) {
                 callback.invoke(users.get(0));
             }
         }
-        return bgm.bH_2.i;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -34,7 +34,7 @@ import com.meldedor.videocall.R
 import com.meldedor.videocall.internal.widget.customlayout.EvroNexView
 import com.meldedor.videocall.lib_commons.model.UserInfo
 import com.opensource.svgaplayer.SVGAImageView
-import heap.reader.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.ImageCaptureHelper

@@ -31,7 +31,7 @@ import logging.DebugLogger
 import org.greenrobot.eventbus.ThreadMode
 import app.player2.MediaCacheUtil
 import app.player2.PlayerListener
-import heap.reader.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import textutil.StringUtils2
 import app.player.PlayerManager
 import app.chat8.RecoVideoHolder
@@ -226,11 +226,10 @@ class RecoVideoFragment : AbstractAppFragment() {
         val requestOptions = LayoutBindingBase().applyTransformation(ImageCropTransform(screenWidth, targetHeight, ImageCropTransform.Anchor.TOP), true)
             .setSize(Int.MIN_VALUE, Int.MIN_VALUE)
 
-        val transitionRequest = com.bumptech.glide.n.n(context)
-            .E(context)
-            .G(url)
-            .bA(DecodeOptions.DECODE_FLAG, true)
-            .dq(ImageTransition(null))
+        val transitionRequest = com.bumptech.glide.Glide.with(context)
+            .load(url)
+            .set(DecodeOptions.DECODE_FLAG, true)
+            .listener(ImageTransition(null))
 
         if (placeholder != null) {
             transitionRequest.aI(placeholder)

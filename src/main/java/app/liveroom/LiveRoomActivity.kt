@@ -37,11 +37,11 @@ import app.monitor.NetworkState
 import app.privateroom.BaseRoomActivity
 import app.privateroom.SessionHolder
 import app.ui4.AppLog
-import app.ui4.ToastUtils
+import app.ui4.ToastUtil as ToastUtils
 import app.ui4.getString2
 import com.meldedor.lib.appjoint.AppJoint
 import com.meldedor.videocall.R
-import heap.reader.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import kotlin.jvm.internal.c4
 import org.greenrobot.eventbus.ThreadMode
 
@@ -129,7 +129,7 @@ class LiveRoomActivity : BaseRoomActivity() {
         LiveRoomPresenter(rootView, this).start()
         pendingDialog = GiftPanelPresenter(rootView, this)
         ScrollableBlurCard(rootView, this)
-        if (c4.dv()) {
+        if (c4.isAnchorOrInterviewee()) {
             captureController = ScreenCaptureController(rootView, this)
             AppLog.logDebug("dq-Gag3KheZaMmcmV2r", "mMediaProjectionController init")
         }
@@ -247,7 +247,7 @@ class LiveRoomActivity : BaseRoomActivity() {
             ListenerRegistry.findListener(LiveRoomPresenter2::class.java)?.let { presenter ->
                 presenter.channelInfo = null
             }
-            c4.fe(
+            c4.sendPageEvent(
                 this,
                 NamedValue(
                     roomParams.from?:"onNewIntent",

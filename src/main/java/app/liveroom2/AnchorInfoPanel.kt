@@ -20,17 +20,17 @@ import app.live.feature.TaggedEntry
 import app.log.Reporter
 import app.log.Untracked
 import app.statsfill.FourParamFiller
-import app.strings.StringCodec
+import strings.StringCodec
 import app.telemetry3.ActivityStateHelper
 import app.telemetry3.UiUtils
-import app.textshift.CharShift
+import unnamed.CharShift
 import app.ui4.AppLog
 import app.ui4.DensityUtil
 import app.ui4.LevelIcons
 import app.ui4.setSafeClickListener
 import app.call.model.CountValue
 import app.call.model.UserStatusRecord
-import heap.reader.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import kotlinx.coroutines.launch
 import live.room.base.BaseRoomController
 import org.greenrobot.eventbus.ThreadMode
@@ -38,7 +38,7 @@ import java.lang.ref.WeakReference
 import java.util.Timer
 
 @Untracked
-class AnchorInfoPanel(mRoot: ConstraintLayout, owner: androidx.lifecycle.b9_2) : BaseRoomController(mRoot, owner) {
+class AnchorInfoPanel(mRoot: ConstraintLayout, owner: androidx.lifecycle.LifecycleOwner) : BaseRoomController(mRoot, owner) {
 
     private lateinit var mAvatarView: AvatarImageView
     internal lateinit var mRankImg: ImageView
@@ -188,8 +188,8 @@ class AnchorInfoPanel(mRoot: ConstraintLayout, owner: androidx.lifecycle.b9_2) :
         // The timer is already running for viewers even when there is no anchor info; the view
         // keeps its reset state.
         if (null == anchorInfo) return
-        if (animationView.z()) {
-            animationView.E()
+        if (animationView.isAnimating()) {
+            animationView.cancelAnimation()
         }
         // The follow button is hidden in the owner's own room and when the viewer already follows
         // the anchor.
@@ -228,9 +228,9 @@ class AnchorInfoPanel(mRoot: ConstraintLayout, owner: androidx.lifecycle.b9_2) :
     private fun updateLayout(showFollow: Boolean){
         // Visibility and width use the same condition, so a visible button always gets the fixed
         // 161 dp width.
-        UiUtils.setVisibleOrGone(mFollowBtn,showFollow && !kotlin.jvm.internal.c4.dv())
+        UiUtils.setVisibleOrGone(mFollowBtn,showFollow && !kotlin.jvm.internal.c4.isAnchorOrInterviewee())
         val lp = mainContent.layoutParams
-        if(showFollow && !kotlin.jvm.internal.c4.dv()){
+        if(showFollow && !kotlin.jvm.internal.c4.isAnchorOrInterviewee()){
             lp.width = DensityUtil.dpToPx(getContext2(), 161f)
         }else{
             lp.width = ViewGroup.LayoutParams.WRAP_CONTENT
@@ -306,7 +306,7 @@ class AnchorInfoPanel(mRoot: ConstraintLayout, owner: androidx.lifecycle.b9_2) :
         LevelIcons.loadLevelIcon(
             data.value,
             levelIv,
-            kotlin.jvm.internal.c4.dv()
+            kotlin.jvm.internal.c4.isAnchorOrInterviewee()
         )
     }
 
@@ -315,7 +315,7 @@ class AnchorInfoPanel(mRoot: ConstraintLayout, owner: androidx.lifecycle.b9_2) :
         if (roomId.isNullOrEmpty()) {
             return
         }
-        kotlin.jvm.internal.c4.cn(roomViewModel).launch {
+        kotlin.jvm.internal.c4.getViewModelScope(roomViewModel).launch {
             // Waits one second before fetching the follow guide info.
             kotlinx.coroutines.delay(1000)
 

@@ -1,7 +1,7 @@
 package app.liveroom2;
 
-import app.ui4.AppLogs.AppLog;
-import app.util.ImageUtils.AppUtils;
+import app.ui4.AppLog;
+import app.util.AppUtils;
 
 import kotlin.KotlinNothingValueException;
 
@@ -13,28 +13,28 @@ import unnamed.ImageCaptureHelper;
  * Coroutine that collects owner.callInfo.events into CallStateEventCollector. label 0 is the first
  * run, and 1 means resumed after collect suspended.
  */
-public final class CallStateCollectorJob extends bgI.X implements bhC.bH_2 {
+public final class CallStateCollectorJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
    public int label;
    public final PrivateRoomCallPresenter owner;
 
-   public CallStateCollectorJob(PrivateRoomCallPresenter owner, bhn.al_2<? super CallStateCollectorJob> continuation) {
-      super(2, (bhn.al_2) continuation);
+   public CallStateCollectorJob(PrivateRoomCallPresenter owner, kotlin.coroutines.Continuation<? super CallStateCollectorJob> continuation) {
+      super(2, (kotlin.coroutines.Continuation) continuation);
       this.owner = owner;
    }
 
    @Override
-   public final bhn.al_2<bgm.bH_2> create(Object value, bhn.al_2<?> continuation) {
-      return (bhn.al_2<bgm.bH_2>) (bhn.al_2) new CallStateCollectorJob(this.owner, (bhn.al_2) continuation);
+   public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
+      return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new CallStateCollectorJob(this.owner, (kotlin.coroutines.Continuation) continuation);
    }
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((CallStateCollectorJob) (Object) this.create(scope, (bhn.al_2) continuation)).invokeSuspend(bgm.bH_2.i);
+      return ((CallStateCollectorJob) (Object) this.create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      bgz.i suspended = bgz.i.COROUTINE_SUSPENDED;
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       int label = this.label;
       Exception error;
       if (label != 0) {
@@ -98,6 +98,6 @@ public final class CallStateCollectorJob extends bgI.X implements bhC.bH_2 {
       }
       // Message is the prefix plus error.getMessage(). A null message is appended as "null".
       AppLog.logError(PrivateRoomCallPresenter.TAG, new StringBuilder().append(new String(chars)).append(error.getMessage()).toString());
-      return bgm.bH_2.i;
+      return kotlin.Unit.INSTANCE;
    }
 }

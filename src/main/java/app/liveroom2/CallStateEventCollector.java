@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager;
 import api.mcommon.SpecieSettleScene;
 
 import app.browse.PrivateRoomViewModel;
-import app.crypto.StringTable.MediaHelper;
+import app.crypto.MediaHelper;
 import app.helpers.AppHelper;
 import app.live.room.m6.CallSettleHelper;
 import app.live.room2.CallFragment;
@@ -17,8 +17,8 @@ import app.model2.EmptyMarker;
 import app.model2.LabeledText;
 import notify.ActionCodeSource;
 import notify.EndReasonSource;
-import app.telemetry3.ViewUtils.ActivityStateHelper;
-import app.ui4.AppLogs.AppLog;
+import app.telemetry3.ActivityStateHelper;
+import app.ui4.AppLog;
 import app.util.defaults.DefaultParams;
 
 import com.meldedor.videocall.R;
@@ -40,7 +40,7 @@ public final class CallStateEventCollector<T> implements FlowCollector {
     * through to break, and unknown keys are only logged. Never suspends and always returns Unit.
     */
    @Override
-   public final Object emit(Object value, bhn.al_2 continuation) {
+   public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
       LabeledText event = (LabeledText) value;
       String key = event.key;
       String defaultTag = AppLog.defaultTag;
@@ -162,7 +162,7 @@ public final class CallStateEventCollector<T> implements FlowCollector {
             break;
       }
 
-      return bgm.bH_2.i;
+      return kotlin.Unit.INSTANCE;
    }
 
    public final PrivateRoomCallPresenter presenter;

@@ -30,7 +30,7 @@ internal class CallStatusHandler(
         } else {
             // Outside a call, a call with establishedAt > 0 is settled, but only when c4.dv() also
             // holds.
-            if (callInfo.establishedAt > 0 && c4.dv()) {
+            if (callInfo.establishedAt > 0 && c4.isAnchorOrInterviewee()) {
                 Reporter.info(EmptyMarker())
 
                 CallSettler.instance.settle(

@@ -11,7 +11,7 @@ import app.log.Untracked
 import app.ui4.AppLog
 import com.meldedor.videocall.lib_commons.model.gift.ComboLuckyGift
 import com.meldedor.videocall.live.liveroom.data.LiveRoomInfo
-import heap.reader.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import java.lang.ref.WeakReference
 import live.room.base.BaseRoomController
 import org.greenrobot.eventbus.ThreadMode
@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.ThreadMode
  * Shows lucky-gift combo updates in one reused dialog and forwards gift notices from other rooms.
  */
 @Untracked
-class ComboGiftPresenter(view: View, lifecycle: androidx.lifecycle.b9_2, private val giftSource: GiftSource) :
+class ComboGiftPresenter(view: View, lifecycle: androidx.lifecycle.LifecycleOwner, private val giftSource: GiftSource) :
     BaseRoomController(view, lifecycle) {
     var dialogRef: WeakReference<LuckyGiftDialog>? = null
 
@@ -28,7 +28,7 @@ class ComboGiftPresenter(view: View, lifecycle: androidx.lifecycle.b9_2, private
         // The gift callback stores the chosen key in the room view model and reports event 4117.
         giftSource.giftCallback = { s: String, value: NamedValue ->
             roomViewModel.selectedKey.value = s
-            kotlin.jvm.internal.c4.fe(activity, value)
+            kotlin.jvm.internal.c4.sendPageEvent(activity, value)
 
             Reporter.reportIntEvent(4117)
 

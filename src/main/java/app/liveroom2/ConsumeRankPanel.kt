@@ -42,7 +42,7 @@ import com.netease.nim.base.common.NimHelper
 import com.netease.nimlib.sdk.chatroom.ChatRoomService
 import ext.dpToPx
 import ext.setVisible
-import heap.reader.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch

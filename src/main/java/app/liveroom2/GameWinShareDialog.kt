@@ -17,7 +17,7 @@ import app.dialog3.RadioSelectListener
 import app.event.RoomEvent
 import app.helpers.AppHelper
 import app.helpers.CoroutineLauncher
-import app.helpers.Job
+import kotlinx.coroutines.Job
 import app.image.loader.ImageLoader
 import app.live.model.EventSceneInfo
 import app.live.model.GiftOverlay
@@ -43,7 +43,7 @@ import com.meldedor.videocall.lib_commons.model.GiftInfo
 import com.meldedor.videocall.lib_commons.model.LuckyGiftWon
 import com.meldedor.videocall.lib_commons.model.pay.EventScene
 import com.meldedor.videocall.live.liveroom.data.LiveRoomInfo
-import heap.reader.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import kotlin.jvm.internal.Ref
 import live.room.base.BaseRoomController
 import org.greenrobot.eventbus.ThreadMode
@@ -54,7 +54,7 @@ import java.util.Stack
 @Untracked
 class GameWinShareDialog(
     view: View,
-    lifecycleOwner: androidx.lifecycle.b9_2
+    lifecycleOwner: androidx.lifecycle.LifecycleOwner
 ) : BaseRoomController(view, lifecycleOwner) {
 
     /** 收到中奖推送后等待展示的数据队列 */

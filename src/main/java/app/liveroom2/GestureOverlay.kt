@@ -14,7 +14,7 @@ import live.room.base.BaseRoomController
 /**
  * Turns raw touches on a TouchFrameLayout root into AnimationState events for mEventListeners.
  */
-class GestureOverlay(rootView: FrameLayout, lifecycleOwner: androidx.lifecycle.b9_2) :
+class GestureOverlay(rootView: FrameLayout, lifecycleOwner: androidx.lifecycle.LifecycleOwner) :
     BaseRoomController(rootView, lifecycleOwner) {
     private var dragging: Boolean = false
     private var touchSlop: Int = 0

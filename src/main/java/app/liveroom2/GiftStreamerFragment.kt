@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import app.browse.GiftSender
-import app.crypto.StringTable.MediaHelper
+import app.crypto.MediaHelper
 import app.giftstream.ComboMergeAction
 import app.giftstream.GiftOrder
 import app.giftstream.GiftOrderComparator

@@ -17,7 +17,7 @@ import app.roomstate.RoomUiState
 import app.status2.AppConfig
 import com.meldedor.videocall.lib_commons.model.UserProperties
 import com.meldedor.videocall.live.liveroom.data.LiveRoomInfo
-import heap.reader.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import live.room.base.BaseRoomController
 import org.greenrobot.eventbus.ThreadMode
 import java.lang.ref.WeakReference
@@ -110,7 +110,7 @@ class LiveDialogPresenter(rootView: View, lifecycleOwner: LifecycleOwner) :
          */
         fun sendReport(screenType: String) {
             val partyStr: String
-            if (kotlin.jvm.internal.c4.dv()) {
+            if (kotlin.jvm.internal.c4.isAnchorOrInterviewee()) {
                 val chars = CharArray(6)
                 for (index in 0 until 6) {
                     var code = "cpejqt"[index].code

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.b9_2
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter2.EarnTaskProvider
@@ -18,7 +18,7 @@ import app.crypto.StringTable
 import app.dialog.callback.ViewUtils
 import app.dialog.callback.clearListener
 import app.event.EventParam
-import app.helpers.StartMode
+import kotlinx.coroutines.CoroutineStart
 import app.http.FormBodies
 import app.live.cmd.TaskListCmd
 import app.live.room4.LiveApi
@@ -34,13 +34,13 @@ import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.live.LiveAnchorEarnTaskInfo
 import com.meldedor.videocall.lib_commons.model.live.LiveEarnTaskInfo
 import com.meldedor.videocall.live.liveroom.data.LiveRoomInfo
-import heap.reader.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import live.room.base.BaseRoomController
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.IntMath
 
 @Untracked
-class LiveEarnTaskPanel(view: View, owner: b9_2) :
+class LiveEarnTaskPanel(view: View, owner: LifecycleOwner) :
     BaseRoomController(view, owner) {
     lateinit var closeButton: ImageView
     lateinit var claimButton: TextView
@@ -139,7 +139,7 @@ class LiveEarnTaskPanel(view: View, owner: b9_2) :
                 .toFlowWrapper()
         flowHandler.observeWithoutOwner(
             StringTable.MediaHelper.getViewModelScope(viewModel),
-            StartMode.DEFAULT
+            CoroutineStart.DEFAULT
         )
         clearListener(flowHandler)
         flowHandler.dataObserver.observe(owner) { info: LiveAnchorEarnTaskInfo? ->

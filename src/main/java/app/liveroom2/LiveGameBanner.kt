@@ -19,14 +19,14 @@ import app.log.Untracked
 import app.prefs.JsonUtils
 import app.status2.AppConfig
 import app.telemetry3.ViewUtils
-import app.ui4.AppLogs.CountdownFlows
+import app.ui4.CountdownFlows
 import app.ui4.getString2
 import app.ui4.setSafeClickListener
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.GameResources
 import com.meldedor.videocall.lib_commons.model.live.GameInfo
 import com.meldedor.videocall.live.liveroom.data.LiveRoomInfo
-import heap.reader.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

@@ -14,7 +14,7 @@ import app.live.model.NamedValue
 import app.live.model.RoomBundle
 import app.log.Untracked
 import com.meldedor.videocall.live.liveroom.data.LiveRoomInfo
-import heap.reader.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import live.room.base.BaseRoomController
 import org.greenrobot.eventbus.ThreadMode
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.telemetry3.ViewUtils.UiUtils;
+import app.telemetry3.UiUtils;
 
 /**
  * 点击后隐藏房间栏，并在 600ms 内防止重复点击。

@@ -8,7 +8,7 @@ import app.chat8.ClickableAnimator;
 import app.live.feature.TaggedEntry;
 import app.live.model.WrappedResult;
 import app.log.Untracked;
-import app.telemetry3.ViewUtils.UiUtils;
+import app.telemetry3.UiUtils;
 
 import com.meldedor.videocall.R;
 import com.meldedor.videocall.live.liveroom.data.LiveRoomInfo;
@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 @Untracked
 public final class LiveRoomBarPresenter extends BaseRoomController {
-   public LiveRoomBarPresenter(View view, androidx.lifecycle.b9_2 owner) {
+   public LiveRoomBarPresenter(View view, androidx.lifecycle.LifecycleOwner owner) {
       super(view, owner);
    }
 

@@ -9,7 +9,7 @@ import app.browse.LiveRoomViewModel2
 import app.crypto.MediaHelper
 import app.dialog.callback.ViewUtils
 import app.dialog.callback.clearListener
-import app.helpers.StartMode
+import kotlinx.coroutines.CoroutineStart
 import app.http.FormBodies
 import app.live.feature.TaggedEntry
 import app.live.room4.LiveApi
@@ -22,7 +22,7 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.meldedor.videocall.R
 import com.meldedor.videocall.live.liveroom.data.LiveRoomInfo
-import heap.reader.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import live.room.base.BaseRoomController
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.ImageCaptureHelper
@@ -32,7 +32,7 @@ import unnamed.ImageCaptureHelper
  * newbie-guide flag reports done.
  */
 @Untracked
-class LiveRoomOverlay(view: View, lifecycleOwner: androidx.lifecycle.b9_2) :
+class LiveRoomOverlay(view: View, lifecycleOwner: androidx.lifecycle.LifecycleOwner) :
     BaseRoomController(view, lifecycleOwner) {
     private lateinit var viewModel: LiveRoomViewModel2
 
@@ -86,7 +86,7 @@ class LiveRoomOverlay(view: View, lifecycleOwner: androidx.lifecycle.b9_2) :
     override fun observeLiveData() {
         viewModel.apply {
             val request = LiveApi::class.java.xservice(true, true).getNewbieGuide(FormBodies.formBody()).asFlow()
-            request.launch(MediaHelper.scopeOf(this), StartMode.DEFAULT)
+            request.launch(MediaHelper.scopeOf(this), CoroutineStart.DEFAULT)
             request.clearListener()
             // A null result changes nothing, so taskDone keeps its last value.
             request.result.observe(null) { json: JsonObject? ->

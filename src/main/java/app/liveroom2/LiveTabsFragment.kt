@@ -15,7 +15,7 @@ import app.codec2.CharOffset
 import app.crypto.StringTable
 import app.dialog.callback.DialogKt
 import app.fonts.FontLoader
-import app.helpers.StartMode
+import kotlinx.coroutines.CoroutineStart
 import app.adapter2.DiffCallback
 import app.listing.ItemListAdapter
 import app.live.feature.TaggedEntry
@@ -37,7 +37,7 @@ import com.google.android.material.tabs.TabLayout
 import com.meldedor.videocall.R
 import com.meldedor.videocall.live.data.LiveMicUserInfo
 import com.meldedor.videocall.live.liveroom.data.LiveRoomInfo
-import heap.reader.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import live.room.base.BaseRoomController
 import org.greenrobot.eventbus.ThreadMode
 
@@ -188,7 +188,7 @@ class LiveTabsFragment(rootView: View, lifecycleOwner: LifecycleOwner) : BaseRoo
         val wrapper = bgm.bg.fx(mapped)
         DialogKt.clearListener(wrapper)
         val scope = StringTable.MediaHelper.getViewModelScope(vm)
-        wrapper.observeWithoutOwner(scope, StartMode.DEFAULT)
+        wrapper.observeWithoutOwner(scope, CoroutineStart.DEFAULT)
 
         val outer = this
         wrapper.observe(outer.owner, fun(localData: List<PrivilegeLevel>?) {
@@ -387,7 +387,7 @@ class LiveTabsFragment(rootView: View, lifecycleOwner: LifecycleOwner) : BaseRoo
         fun reportEvent(parent: LiveTabsFragment, loadType: String) {
             val token = StringTable.MediaHelper.decodeText("ujqy")
             val id = parent.roomParams?.getRoomId().toString()
-            val party = if (kotlin.jvm.internal.c4.dv()) StringTable.MediaHelper.decodeText("cpejqt") else StringTable.MediaHelper.decodeText("wugt")
+            val party = if (kotlin.jvm.internal.c4.isAnchorOrInterviewee()) StringTable.MediaHelper.decodeText("cpejqt") else StringTable.MediaHelper.decodeText("wugt")
             val room = parent.roomParams?.getLiveId().toString()
             val mode = String(CharArray(0))
             AppUtils.logTokenEvent(token, loadType, mode, id, party, room)

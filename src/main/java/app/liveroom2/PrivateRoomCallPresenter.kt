@@ -7,7 +7,6 @@ import app.browse.PrivateRoomViewModel
 import app.dispatch.DelayedTask
 import app.format.ErrorFormatter
 import app.helpers.AppHelper
-import app.helpers.CoroutineLauncher
 import app.mapper.EventMapper
 import app.notify.PendingTask
 import app.crypto.MediaHelper
@@ -19,6 +18,7 @@ import com.google.gson.JsonObject
 import com.meldedor.videocall.live.base_comm.BaseRoomParams
 import kotlin.jvm.internal.c4
 import unnamed.ImageCaptureHelper
+import kotlinx.coroutines.launch
 
 /**
  * Drives a private-room call screen: it arms a ringing timeout, listens for call status, and
@@ -101,8 +101,8 @@ class PrivateRoomCallPresenter(
         // The status handler is registered with the owner's lifecycle scope.
         flowMapper.notifyModule(CallStatusHandler(this), AppHelper.getLifecycleScope(lifecycleOwner))
 
-        val scope = c4.bV(lifecycleOwner.lifecycle)
-        CoroutineLauncher.launch(scope, block = CallStateCollectorJob(this))
+        val scope = c4.getLifecycleScope(lifecycleOwner.lifecycle)
+        scope.launch(block = CallStateCollectorJob(this) as suspend kotlinx.coroutines.CoroutineScope.() -> kotlin.Unit)
     }
 
     fun finishCall(sessionId: String, endReason: String) {

@@ -40,7 +40,7 @@ import com.meldedor.videocall.lib_commons.model.pay.EventScene
 import com.meldedor.videocall.live.data.RechargeRewardInfo
 import com.meldedor.videocall.live.liveroom.data.LiveRoomInfo
 import com.opensource.svgaplayer.SVGAImageView
-import heap.reader.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import kotlinx.coroutines.Job
 import live.room.base.BaseRoomController
 import org.greenrobot.eventbus.ThreadMode
@@ -48,7 +48,7 @@ import org.greenrobot.eventbus.ThreadMode
 @Untracked
 class RechargeRewardHolder(
     rootView: View,
-    owner: androidx.lifecycle.b9_2?
+    owner: androidx.lifecycle.LifecycleOwner?
 ) : BaseRoomController(rootView, owner) {
 
     private var rewardContainer: ConstraintLayout? = null
@@ -346,7 +346,7 @@ class RechargeRewardHolder(
             val isFollowed = state.getBoolean(String(shiftChars("jcfaeqpuwogf")), true)
             // A missing flag reads as true, so the dialog is skipped unless the flag was
             // explicitly stored false. It is also skipped when not in a live room.
-            if (isFollowed || kotlin.jvm.internal.c4.dv() || !CommonUtils.isInLiveRoom) return false
+            if (isFollowed || kotlin.jvm.internal.c4.isAnchorOrInterviewee() || !CommonUtils.isInLiveRoom) return false
             val currentActivity = ActivityStack.currentActivity
             // Outside a room activity, the dialog proceeds only while retryCount is positive.
             if (currentActivity != null && currentActivity !is BaseRoomActivity && CommonUtils.retryCount <= 0) {

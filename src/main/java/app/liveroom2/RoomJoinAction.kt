@@ -1,7 +1,7 @@
 package app.liveroom2
 
 import androidx.lifecycle.lifecycleScope
-import app.crypto.StringTable.MediaHelper
+import app.crypto.MediaHelper
 import kotlinx.coroutines.launch
 
 class RoomJoinAction(private val room: RechargeRewardHolder) : () -> Unit {

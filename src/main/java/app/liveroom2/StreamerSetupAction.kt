@@ -2,7 +2,7 @@ package app.liveroom2
 
 import app.events.EventDispatcher
 import app.events.RoomEvent
-import app.text.CharShift
+import unnamed.CharShift
 
 /**
  * Posts room event 81929, then passes a four-character command to the controller.

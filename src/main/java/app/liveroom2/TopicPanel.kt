@@ -9,12 +9,12 @@ import app.telemetry3.UiUtils
 import app.ui4.setSafeClickListener
 import com.meldedor.videocall.R
 import com.meldedor.videocall.live.liveroom.data.LiveRoomInfo
-import heap.reader.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import live.room.base.BaseRoomController
 import org.greenrobot.eventbus.ThreadMode
 
 @Untracked
-class TopicPanel(rootView: View, owner: androidx.lifecycle.b9_2) :
+class TopicPanel(rootView: View, owner: androidx.lifecycle.LifecycleOwner) :
     BaseRoomController(rootView, owner) {
     private var levelBadge: ImageView? = null
 

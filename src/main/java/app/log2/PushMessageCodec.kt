@@ -44,7 +44,7 @@ object PushMessageCodec {
                 }
                 return@decodeMsg
             }
-            if (c4.n_10.enableDebug) {
+            if (c4.cachedConfig.enableDebug) {
                 NetLog.info(TAG, "push message! control:$control, body:" + body?.let { CommonUtils.base64Encode(it) })
             }
             when (control.msg_type) {

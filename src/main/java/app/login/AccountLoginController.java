@@ -14,13 +14,12 @@ import app.callback.LoginListener;
 import app.coroutine.ContextFactory;
 import app.dispatch.CoroutineContextHolder;
 import app.dispatch.DispatcherHolder;
-import app.helpers.CoroutineDispatchers;
-import app.helpers.CoroutineLauncher;
-import app.helpers.CoroutineScopeKt;
-import app.helpers.CoroutineScopes;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.GlobalScope;
 import app.helpers.IoState;
-import app.helpers.Job;
-import app.helpers.JobHolder;
+import kotlinx.coroutines.Job;
 import app.mainthread.ChatDispatcher;
 import app.ui4.AppLog;
 import app.user.UserManager;
@@ -50,9 +49,9 @@ public final class AccountLoginController {
     public final void logout(boolean silent) {
         this.ensureSession();
         AccountNetImpl session = this.loginSession;
-        DispatcherHolder dispatcher = CoroutineDispatchers.ioDispatcher;
+        DispatcherHolder dispatcher = Dispatchers.getIO();
         MainBody task = new MainBody(silent, session, null);
-        JobHolder job = CoroutineLauncher.launch(CoroutineScopes.INSTANCE, dispatcher, null, task, 2);
+        Job job = kotlinx.coroutines.BuildersKt.launch(GlobalScope.INSTANCE, dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, task);
         // The new job is launched before the earlier one is cancelled, and then replaces it in the
         // session.
         Job previous = session.session;
@@ -97,14 +96,12 @@ public final class AccountLoginController {
         // The request event is always sent, but the login only starts when type, token and openId
         // are all non-empty.
         if (!TextUtils.isEmpty(type) && !TextUtils.isEmpty(token) && !TextUtils.isEmpty(openId)) {
-            DispatcherHolder dispatcher = CoroutineDispatchers.ioDispatcher;
+            DispatcherHolder dispatcher = Dispatchers.getIO();
             IoState ioState = AppUtils.createIoState();
             // Exceptions from the login coroutine go to this handler with the login type.
             ThirdLoginExceptionHandler handler = new ThirdLoginExceptionHandler(type, session);
             ThirdLoginTask task = new ThirdLoginTask(type, session, token, openId, loginFlag, null);
-            JobHolder job = CoroutineLauncher.launch(
-                    CoroutineScopeKt.CoroutineScope(ContextFactory.INSTANCE.combine(dispatcher, ioState).plus(handler)),
-                    null, null, task, 3);
+            Job job = kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(ContextFactory.INSTANCE.combine(dispatcher, ioState).plus(handler)), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, task);
             Job previous = session.session;
             if (previous != null) {
                 previous.cancel(null);
@@ -123,10 +120,9 @@ public final class AccountLoginController {
         // per session; no current user means nothing happens.
         if (user != null && !loginManager.loggedIn) {
             loginManager.loggedIn = true;
-            CoroutineScopes scopes = CoroutineScopes.INSTANCE;
-            CoroutineContextHolder dispatcher = CoroutineDispatchers.defaultDispatcher;
-            CoroutineLauncher.launch(scopes, ChatDispatcher.INSTANCE, null,
-                    new TokenUpdateTask(user, authSecret, loginManager, null), 2);
+            GlobalScope scopes = GlobalScope.INSTANCE;
+            CoroutineContextHolder dispatcher = Dispatchers.getDefault();
+            kotlinx.coroutines.BuildersKt.launch(scopes, ChatDispatcher.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TokenUpdateTask(user, authSecret, loginManager, null));
             // The task already holds the user, so clearing the stored user afterwards does not
             // affect it.
             ClearTask.INSTANCE.clear();
@@ -158,9 +154,9 @@ public final class AccountLoginController {
     public final void refreshLogin(boolean msg) {
         this.ensureSession();
         AccountNetImpl session = this.loginSession;
-        DispatcherHolder dispatcher = CoroutineDispatchers.ioDispatcher;
+        DispatcherHolder dispatcher = Dispatchers.getIO();
         FastLoginCoroutine task = new FastLoginCoroutine(msg, session, null);
-        JobHolder job = CoroutineLauncher.launch(CoroutineScopes.INSTANCE, dispatcher, null, task, 2);
+        Job job = kotlinx.coroutines.BuildersKt.launch(GlobalScope.INSTANCE, dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, task);
         // Same replace-then-store rule as logout: the earlier job is cancelled and this one is
         // tracked.
         Job previous = session.session;
@@ -173,23 +169,23 @@ public final class AccountLoginController {
 
     public final void login(boolean bind, String areaCode, boolean autoLogin, String phone, String code, String extra) {
         this.ensureSession();
-        CoroutineScopes scopes = CoroutineScopes.INSTANCE;
+        GlobalScope scopes = GlobalScope.INSTANCE;
         // extra is used only for binding and autoLogin only for login; with any empty field
         // nothing is launched.
         if (bind) {
             AccountNetImpl session = this.loginSession;
             if (!TextUtils.isEmpty(areaCode) && !TextUtils.isEmpty(phone) && !TextUtils.isEmpty(code)) {
-                CoroutineContextHolder dispatcher = CoroutineDispatchers.defaultDispatcher;
+                CoroutineContextHolder dispatcher = Dispatchers.getDefault();
                 PhoneBindCoroutine task = new PhoneBindCoroutine(phone, areaCode, code, extra, session, null);
                 // The bind job is neither stored nor cancels the tracked session job.
-                CoroutineLauncher.launch(scopes, ChatDispatcher.INSTANCE, null, task, 2);
+                kotlinx.coroutines.BuildersKt.launch(scopes, ChatDispatcher.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, task);
             }
         } else {
             AccountNetImpl session = this.loginSession;
             if (!TextUtils.isEmpty(areaCode) && !TextUtils.isEmpty(phone) && !TextUtils.isEmpty(code)) {
-                CoroutineContextHolder dispatcher = CoroutineDispatchers.defaultDispatcher;
+                CoroutineContextHolder dispatcher = Dispatchers.getDefault();
                 PhoneLoginTask task = new PhoneLoginTask(areaCode, session, phone, code, autoLogin, null);
-                JobHolder job = CoroutineLauncher.launch(scopes, ChatDispatcher.INSTANCE, null, task, 2);
+                Job job = kotlinx.coroutines.BuildersKt.launch(scopes, ChatDispatcher.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, task);
                 Job previous = session.session;
                 if (previous != null) {
                     previous.cancel(null);

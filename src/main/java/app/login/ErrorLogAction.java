@@ -1,7 +1,7 @@
 package app.login;
 
-import app.util6.Unit;
-import codec.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class ErrorLogAction implements Function1 {
     @Override

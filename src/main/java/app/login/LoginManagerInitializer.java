@@ -1,7 +1,7 @@
 package app.login;
 
 import app.sdk.SdkInit;
-import app.util6.Unit;
+import kotlin.Unit;
 
 import com.facebook.login.ba;
 

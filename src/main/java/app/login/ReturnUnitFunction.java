@@ -1,7 +1,7 @@
 package app.login;
 
-import app.util6.Unit;
-import codec.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A no-op callback that ignores its call and always returns Unit.INSTANCE.

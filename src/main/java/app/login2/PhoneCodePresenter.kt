@@ -222,7 +222,7 @@ class PhoneCodePresenter(var activity: ComponentActivity?, view: PagePresenter) 
         // The request is only sent from an AppCompatActivity; the event below is reported either
         // way.
         if (owner is AppCompatActivity) {
-            c4.bV(owner.lifecycle).launch {
+            c4.getLifecycleScope(owner.lifecycle).launch {
                 loginCoroutine(area, phone, t, "", tok, this@PhoneCodePresenter)
             }
         }

@@ -1,15 +1,15 @@
 package app.lookup;
 
 import activity.StringHelper;
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.crypto.StringTable;
-import app.helpers.CoroutineScope;
-import app.intrinsics.CoroutineSingletons;
-import app.util6.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 import app.net.result.Success;
-import app.suspend.SuspendLambda;
-import app.util6.KotlinResults;
-import codec.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 import game.GetFreeBlueDiamondRsp;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
@@ -24,7 +24,7 @@ public final class Fetch extends SuspendLambda implements Function2 {
     public int state;
 
     @Override
-    public final Object invoke(Object p0, Object p1) { return ((Fetch)(Object)create((CoroutineScope) p0, (Continuation2)p1)).invokeSuspend(Unit.INSTANCE); }
+    public final Object invoke(Object p0, Object p1) { return ((Fetch)(Object)create((CoroutineScope) p0, (Continuation)p1)).invokeSuspend(Unit.INSTANCE); }
 
     @Override
     public final Object invokeSuspend(Object result) {
@@ -33,7 +33,7 @@ public final class Fetch extends SuspendLambda implements Function2 {
         // state throws.
         switch(this.state)
         {
-            case 0: KotlinResults.throwOnFailure(result); break;
+            case 0: ResultKt.throwOnFailure(result); break;
             case 1: break;
             default:
                 // the message is stored with shifted characters and restored here
@@ -44,7 +44,7 @@ public final class Fetch extends SuspendLambda implements Function2 {
         {
             // State is set to 1 before the call, so a resume goes straight to reading the result.
             if (this.state == 0) { Flow flow = this.flow; this.state = 1; result = FlowKt.first(flow, this); if (result == sing) { return sing; } }
-            else { KotlinResults.throwOnFailure(result); }
+            else { ResultKt.throwOnFailure(result); }
             Response2 response = (Response2)result;
             return new Success<>((GetFreeBlueDiamondRsp) response.body,response.toast);
         }catch(Exception e)
@@ -58,14 +58,14 @@ public final class Fetch extends SuspendLambda implements Function2 {
 
     public final Flow flow;
 
-    public Fetch(Flow flow, Continuation2 continuation) {
+    public Fetch(Flow flow, Continuation continuation) {
         super(2,continuation);
         this.flow = flow;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Only the flow is carried over, so each new instance starts at state 0.
-        return (Continuation2<Unit>) (Continuation2) new Fetch(flow, continuation);
+        return (Continuation<Unit>) (Continuation) new Fetch(flow, continuation);
     }
 }

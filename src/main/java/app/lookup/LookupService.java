@@ -1,6 +1,6 @@
 package app.lookup;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.net.result.Result2;
 import game.FreeBlueDiamondScene;
 import game.GetFreeBlueDiamondRsp;
@@ -10,5 +10,5 @@ import game.GetFreeBlueDiamondRsp;
  */
 public interface LookupService
 {
-    Object fetch(String gid, FreeBlueDiamondScene scene, String ctx, Continuation2<? super Result2<GetFreeBlueDiamondRsp>> continuation);
+    Object fetch(String gid, FreeBlueDiamondScene scene, String ctx, Continuation<? super Result2<GetFreeBlueDiamondRsp>> continuation);
 }

@@ -1,8 +1,8 @@
 package app.lookup;
 
-import app.continuation.Continuation2;
-import app.helpers.CoroutineDispatchers;
-import app.helpers.CoroutineLauncher;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
 import app.net.result.Result2;
 import app.net2.Priority;
 import com.meldedor.lib.scommon.RPCReason;
@@ -26,10 +26,10 @@ public final class RemoteLookup implements LookupService {
     }
 
     @Override
-    public final Object fetch(String gid, FreeBlueDiamondScene scene, String ctx, Continuation2<? super Result2<GetFreeBlueDiamondRsp>> continuation) {
+    public final Object fetch(String gid, FreeBlueDiamondScene scene, String ctx, Continuation<? super Result2<GetFreeBlueDiamondRsp>> continuation) {
         // The request is tagged as a user action. The 8 is passed to GetFreeBlueDiamondReq as
         // given. Fetch collects only the first response.
         Flow<Response2<GetFreeBlueDiamondRsp>> flow = this.client.request(new GetFreeBlueDiamondReq(gid, scene, ctx, 8), RPCReason.RPC_REASON_USER_ACTION.getValue(), null, null, Priority.MIDDLE, "");
-        return CoroutineLauncher.runOn(CoroutineDispatchers.worker, new Fetch(flow, null), continuation);
+        return kotlinx.coroutines.BuildersKt.withContext(Dispatchers.getIO(), new Fetch(flow, null), continuation);
     }
 }

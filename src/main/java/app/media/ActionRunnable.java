@@ -8,9 +8,9 @@ import app.live.ui2.LiveRoomController;
  */
 public final class ActionRunnable implements Runnable {
     public final int kind;
-    public final bhC.i action;
+    public final kotlin.jvm.functions.Function0 action;
 
-    public ActionRunnable(final int v, final bhC.i function0) {
+    public ActionRunnable(final int v, final kotlin.jvm.functions.Function0 function0) {
         this.kind = v;
         this.action = function0;
     }

@@ -8,22 +8,21 @@ import app.util.AppUtils;
 
 import activity.CommonHelper;
 
-import bgI.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import bgV.ca;
 
-import app.util6.Pair;
-import app.util6.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import bgz.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import bhC.Function2;
+import kotlin.jvm.functions.Function2;
 
-import bhn.Continuation;
+import kotlin.coroutines.Continuation;
 
-import bi4.bg;
 
-import app.helpers.dv_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import mathutil.ModMath;
 
@@ -45,7 +44,7 @@ public final class LoadMusicCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a new instance from this one's context and request, then runs it.
-        return ((LoadMusicCoroutine) create((dv_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadMusicCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Context context;
@@ -116,7 +115,7 @@ public final class LoadMusicCoroutine extends SuspendLambda implements Function2
                             patterns[12] = MediaHelper.decodeText("cfvu");
                             boolean matched = false;
                             for (int k = 0; k < 13; k++) {
-                                if (bg.kv(path, patterns[k], false)) {
+                                if (kotlin.text.StringsKt.endsWith(path, patterns[k], false)) {
                                     matched = true;
                                     break;
                                 }

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.HandlerThread;
 
 import activity.MiscUtils;
-import app.base.ConfigListener;
+import config.ConfigListener;
 import app.media.clock.Timestamp;
 import app.util.ClearTask;
 import graph.core.ResultTask;

@@ -3,7 +3,7 @@ package app.media3;
 import android.media.MediaFormat;
 
 import app.audio.AudioFormat;
-import app.base.ConfigListener;
+import config.ConfigListener;
 import app.video.VideoFormat;
 
 import org.json.JSONException;

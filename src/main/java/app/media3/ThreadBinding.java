@@ -1,6 +1,6 @@
 package app.media3;
 
-import app.base.ConfigListener;
+import config.ConfigListener;
 import app.config.ThreadConfig;
 
 /**

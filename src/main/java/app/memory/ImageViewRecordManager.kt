@@ -2,7 +2,7 @@ package app.memory
 
 import android.view.View
 import android.widget.ImageView
-import app.helpers.HempHelper
+import app.helpers.AppHelper as HempHelper
 import java.lang.ref.ReferenceQueue
 import java.lang.ref.WeakReference
 import java.util.concurrent.ConcurrentHashMap

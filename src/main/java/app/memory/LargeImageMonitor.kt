@@ -7,9 +7,9 @@ import app.apm.IssueResult
 import app.gaze.GazeController
 import app.gaze.GazeListener
 import app.helpers.AppHelper
-import app.helpers.CoroutineDispatchers
-import app.helpers.CoroutineScopes
-import app.helpers.HempHelper
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import app.helpers.AppHelper as HempHelper
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
@@ -85,7 +85,7 @@ class LargeImageMonitor(
         // Suspends until the worker finishes; the finally block resumes exactly once, even when
         // parsing throws.
         return suspendCancellableCoroutine { cancellableContinuation ->
-            CoroutineScopes.shared.launch(CoroutineDispatchers.worker) {
+            kotlinx.coroutines.GlobalScope.launch(kotlinx.coroutines.Dispatchers.IO) {
                 try {
                     // Values are stringified so the size fields can be parsed with toInt below.
                     val params = request.params.mapValues { it.value.toString() }

@@ -1,6 +1,6 @@
 package app.memory
 
-import app.helpers.HempHelper
+import app.helpers.AppHelper as HempHelper
 import app.svga.SvgaDrawable
 import com.opensource.svgaplayer.SVGAVideoEntity
 import java.io.File

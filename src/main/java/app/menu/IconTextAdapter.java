@@ -13,11 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.model4.CodePosition;
 import app.telemetry3.UiUtils;
 import app.util.ClearTask;
-import app.util6.Unit;
+import kotlin.Unit;
 
 import app.ui.base.BindingAdapter;
 
-import codec.Function2;
+import kotlin.jvm.functions.Function2;
 
 import com.meldedor.videocall.R;
 

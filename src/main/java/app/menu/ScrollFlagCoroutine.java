@@ -1,17 +1,17 @@
 package app.menu;
 
-import app.helpers.CoroutineScope;
-import app.helpers.Delay;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
 import app.util.AppUtils;
-import app.util6.Unit;
+import kotlin.Unit;
 
-import app.coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import codec.Function2;
+import kotlin.jvm.functions.Function2;
 
 import unnamed.ImageCaptureHelper;
 
@@ -19,22 +19,22 @@ import unnamed.ImageCaptureHelper;
  * Suspend state machine: shows the loading state, waits 30 ms, then clears it and rebinds the
  * list.
  */
-public final class ScrollFlagCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation2<? super Unit>, Object> {
+public final class ScrollFlagCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public int resumePoint;
     public final OptionAdapter owner;
 
-    public ScrollFlagCoroutine(OptionAdapter _this_, Continuation2<? super ScrollFlagCoroutine> continuation) {
-        super(2, (Continuation2) continuation);
+    public ScrollFlagCoroutine(OptionAdapter _this_, Continuation<? super ScrollFlagCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.owner = _this_;
     }
 
     @Override
-    public final Object invoke(CoroutineScope coroutineScope, Continuation2<? super Unit> continuation) {
-        return ((ScrollFlagCoroutine) create((CoroutineScope) coroutineScope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
+        return ((ScrollFlagCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         ScrollFlagCoroutine coroutine = new ScrollFlagCoroutine(this.owner, completion);
         return coroutine;
     }
@@ -55,7 +55,7 @@ public final class ScrollFlagCoroutine extends SuspendLambda implements Function
                 this.resumePoint = 1;
                 // If delay suspends, the marker is returned and this method is called again later;
                 // otherwise execution goes straight on to clearing loading.
-                if (Delay.delay(30, this) == coroutineSuspended){
+                if (DelayKt.delay(30, this) == coroutineSuspended){
                     return coroutineSuspended;
                 }
                 break;

@@ -9,11 +9,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 
 import app.room.model.RoomSnapshot;
-import app.util6.Unit;
+import kotlin.Unit;
 
 import app.ui.base.BindingAdapter;
 
-import codec.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.meldedor.videocall.R;
 

@@ -6,7 +6,7 @@ import app.params.ParamMap
 import app.prefs.JsonUtils
 import app.session.SessionManager
 import app.text.StringUtils2
-import app.ui4.AppLogs.AppLog
+import app.ui4.AppLog
 import app.ui4.getString2
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken

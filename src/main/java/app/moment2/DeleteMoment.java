@@ -13,14 +13,14 @@ import app.ui4.AppLog;
 import app.util.AppUtils;
 import unnamed.ImageCaptureHelper;
 
-import app.helpers.dv_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CancellationException;
 
 /* ── app.moment2.DeleteMoment ── */
-public final class DeleteMoment extends bgI.X implements bhC.bH_2 {
+public final class DeleteMoment extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     /**
      * Coroutine that deletes one moment. Label 0 starts the call and label 1 resumes with its
      * result. Any other label throws IllegalStateException.
@@ -29,26 +29,26 @@ public final class DeleteMoment extends bgI.X implements bhC.bH_2 {
     public final long momentId;
     public final MomentFeedViewModel viewModel;
 
-    public DeleteMoment(long id, MomentFeedViewModel momentFeedViewModel, bhn.al_2<? super DeleteMoment> continuation) {
-        super(2, (bhn.al_2) continuation);
+    public DeleteMoment(long id, MomentFeedViewModel momentFeedViewModel, kotlin.coroutines.Continuation<? super DeleteMoment> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.momentId = id;
         this.viewModel = momentFeedViewModel;
     }
 
     @Override
-    public final bhn.al_2<bgm.bH_2> create(Object obj, bhn.al_2<?> continuation) {
-        return (bhn.al_2<bgm.bH_2>) (bhn.al_2) new DeleteMoment(this.momentId, this.viewModel, (bhn.al_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new DeleteMoment(this.momentId, this.viewModel, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DeleteMoment) create((dv_2) obj, (bhn.al_2) obj2)).invokeSuspend(bgm.bH_2.i);
+        return ((DeleteMoment) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         Object result = null;
-        Object suspended = bgz.i.COROUTINE_SUSPENDED;
+        Object suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int currentLabel = this.label;
         long id = this.momentId;
 
@@ -89,7 +89,7 @@ public final class DeleteMoment extends bgI.X implements bhC.bH_2 {
             List list = (List) ((Success) result2).value;
             // On success, pageIndex is set to TRUE and an event carrying the deleted id is
             // reported.
-            this.viewModel.pageIndex.ag(Boolean.TRUE);
+            this.viewModel.pageIndex.setValue(Boolean.TRUE);
             Reporter.logEvent(new ResponseException(90114, new Long(id)));
             String tag = MediaHelper.decodeText("OqogpvNkuvXkgyOqfgn");
             String message = MediaHelper.decodeText("fgngvgOqogpv uweeguu");
@@ -105,7 +105,7 @@ public final class DeleteMoment extends bgI.X implements bhC.bH_2 {
         }
         // handleNetError runs for every outcome: success, failure and cancellation.
         AppUtils.handleNetError(result2);
-        return bgm.bH_2.i;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

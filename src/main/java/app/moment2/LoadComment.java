@@ -1,6 +1,6 @@
 package app.moment2;
 
-import androidx.lifecycle.b4;
+import androidx.lifecycle.MutableLiveData;
 
 import app.chat.MessageHelper;
 import app.config.lazy.ConfigHolder;
@@ -13,7 +13,7 @@ import app.ui4.AppLog;
 import app.util.AppUtils;
 import unnamed.ImageCaptureHelper;
 
-import app.helpers.dv_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.meldedor.videocall.data.model.moment.MomentComment;
 
@@ -23,7 +23,7 @@ import java.util.Map;
 import java.util.concurrent.CancellationException;
 
 /* ── app.moment2.LoadComment ── */
-public final class LoadComment extends bgI.X implements bhC.bH_2 {
+public final class LoadComment extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     /**
      * Coroutine that fetches one comment through the batch getComments call and posts it to
      * selectedComment. Any label other than 0 or 1 throws IllegalStateException.
@@ -32,26 +32,26 @@ public final class LoadComment extends bgI.X implements bhC.bH_2 {
     public final long commentId;
     public final MomentCommentViewModel viewModel;
 
-    public LoadComment(long id, MomentCommentViewModel momentCommentViewModel, bhn.al_2<? super LoadComment> continuation) {
-        super(2, (bhn.al_2) continuation);
+    public LoadComment(long id, MomentCommentViewModel momentCommentViewModel, kotlin.coroutines.Continuation<? super LoadComment> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.commentId = id;
         this.viewModel = momentCommentViewModel;
     }
 
     @Override
-    public final bhn.al_2<bgm.bH_2> create(Object obj, bhn.al_2<?> continuation) {
-        return (bhn.al_2<bgm.bH_2>) (bhn.al_2) new LoadComment(this.commentId, this.viewModel, (bhn.al_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new LoadComment(this.commentId, this.viewModel, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadComment) create((dv_2) obj, (bhn.al_2) obj2)).invokeSuspend(bgm.bH_2.i);
+        return ((LoadComment) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         Object result = null;
-        Object suspended = bgz.i.COROUTINE_SUSPENDED;
+        Object suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int currentLabel = this.label;
         long id = this.commentId;
 
@@ -94,7 +94,7 @@ public final class LoadComment extends bgI.X implements bhC.bH_2 {
             // or a missing entry leaves selectedComment unchanged.
             MomentComment momentComment = map != null ? (MomentComment) map.get(new Long(id)) : null;
             if (momentComment != null) {
-                ((b4) this.viewModel.selectedComment).ag(momentComment);
+                ((MutableLiveData) this.viewModel.selectedComment).setValue(momentComment);
             }
             String tag = MediaHelper.decodeText("OqogpvFgvcknuXkgyOqfgn");
             StringBuilder sb = new StringBuilder();
@@ -113,7 +113,7 @@ public final class LoadComment extends bgI.X implements bhC.bH_2 {
                 MessageHelper.logErrorWithMessage("dcvejIgvEqoogpv oguucig?", new StringBuilder(), throwable, tag);
             }
         }
-        return bgm.bH_2.i;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

@@ -10,12 +10,12 @@ import app.ui4.ToastUtil;
 import app.util.AppUtils;
 import unnamed.ImageCaptureHelper;
 
-import app.helpers.dv_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.concurrent.CancellationException;
 
 /* ── app.moment2.LoadMomentConfig ── */
-public final class LoadMomentConfig extends bgI.X implements bhC.bH_2 {
+public final class LoadMomentConfig extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     /**
      * Coroutine that fetches the pre-publish response through getMomentList and posts it to
      * statusData. Any label other than 0 or 1 throws IllegalStateException.
@@ -23,25 +23,25 @@ public final class LoadMomentConfig extends bgI.X implements bhC.bH_2 {
     public int label;
     public final MomentViewModel viewModel;
 
-    public LoadMomentConfig(MomentViewModel momentViewModel, bhn.al_2<? super LoadMomentConfig> continuation) {
-        super(2, (bhn.al_2) continuation);
+    public LoadMomentConfig(MomentViewModel momentViewModel, kotlin.coroutines.Continuation<? super LoadMomentConfig> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.viewModel = momentViewModel;
     }
 
     @Override
-    public final bhn.al_2<bgm.bH_2> create(Object obj, bhn.al_2<?> continuation) {
-        return (bhn.al_2<bgm.bH_2>) (bhn.al_2) new LoadMomentConfig(this.viewModel, (bhn.al_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new LoadMomentConfig(this.viewModel, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadMomentConfig) create((dv_2) obj, (bhn.al_2) obj2)).invokeSuspend(bgm.bH_2.i);
+        return ((LoadMomentConfig) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         Result2 result2 = null;
-        Object suspended = bgz.i.COROUTINE_SUSPENDED;
+        Object suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int currentLabel = this.label;
 
         if (currentLabel != 0) {
@@ -80,7 +80,7 @@ public final class LoadMomentConfig extends bgI.X implements bhC.bH_2 {
         if (result2 instanceof Success) {
             GetBeforePublishInfoResponse getBeforePublishInfoResponse = (GetBeforePublishInfoResponse) ((Success) result2).value;
             // The response is posted even when it is null.
-            this.viewModel.statusData.aG(getBeforePublishInfoResponse);
+            this.viewModel.statusData.postValue(getBeforePublishInfoResponse);
         }
         if (result2 instanceof Failure) {
             Throwable throwable = ((Failure) result2).throwable;
@@ -90,7 +90,7 @@ public final class LoadMomentConfig extends bgI.X implements bhC.bH_2 {
                 ToastUtil.showShortToast(String.valueOf(throwable.getMessage()));
             }
         }
-        return bgm.bH_2.i;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

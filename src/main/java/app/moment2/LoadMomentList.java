@@ -5,7 +5,7 @@ import app.config.lazy.ConfigHolder;
 import app.config.lazy.MomentNetworkApi;
 import app.crypto.MediaHelper;
 import app.login.HelperFunctions;
-import app.net.result.Envelope;
+import result.Envelope;
 import app.net.result.Failure;
 import app.net.result.Result2;
 import app.net.result.Success;
@@ -13,7 +13,7 @@ import app.paging2.PagedList;
 import app.ui4.AppLog;
 import app.util.AppUtils;
 
-import app.helpers.dv_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.meldedor.videocall.data.model.moment.MomentData;
 import com.meldedor.videocall.lib_commons.model.RefreshInfo;
@@ -26,7 +26,7 @@ import java.util.Set;
 import java.util.concurrent.CancellationException;
 
 /* ── app.moment2.LoadMomentList ── */
-public final class LoadMomentList extends bgI.X implements bhC.bH_2 {
+public final class LoadMomentList extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     /**
      * Coroutine body that loads one page of moments into MomentFeedViewModel. label records where
      * it resumes: 0 is a fresh start, 1 means the general list fetch returned, 2 means the fetch
@@ -37,26 +37,26 @@ public final class LoadMomentList extends bgI.X implements bhC.bH_2 {
     public final MomentFeedViewModel viewModel;
     public final boolean refresh;
 
-    public LoadMomentList(String str, MomentFeedViewModel momentFeedViewModel, boolean refresh, bhn.al_2<? super LoadMomentList> continuation) {
-        super(2, (bhn.al_2) continuation);
+    public LoadMomentList(String str, MomentFeedViewModel momentFeedViewModel, boolean refresh, kotlin.coroutines.Continuation<? super LoadMomentList> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.momentId = str;
         this.viewModel = momentFeedViewModel;
         this.refresh = refresh;
     }
 
     @Override
-    public final bhn.al_2<bgm.bH_2> create(Object obj, bhn.al_2<?> continuation) {
-        return (bhn.al_2<bgm.bH_2>) (bhn.al_2) new LoadMomentList(this.momentId, this.viewModel, this.refresh, (bhn.al_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new LoadMomentList(this.momentId, this.viewModel, this.refresh, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadMomentList) create((dv_2) obj, (bhn.al_2) obj2)).invokeSuspend(bgm.bH_2.i);
+        return ((LoadMomentList) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object suspended = bgz.i.COROUTINE_SUSPENDED;
+        Object suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         Result2 result2 = null;
         int currentLabel = this.label;
         MomentFeedViewModel momentFeedViewModel = this.viewModel;
@@ -97,7 +97,7 @@ public final class LoadMomentList extends bgI.X implements bhC.bH_2 {
             String str = this.momentId;
             // A null or blank id selects the general list. Otherwise the id must be numeric, or
             // Long.parseLong throws NumberFormatException.
-            boolean isBlank = str == null || bi4.bg.k4(str);
+            boolean isBlank = str == null || kotlin.text.StringsKt.isBlank(str);
             if (isBlank) {
                 MomentNetworkApi api = ConfigHolder.getConfig();
                 Envelope paging = momentFeedViewModel.paging;
@@ -151,12 +151,12 @@ public final class LoadMomentList extends bgI.X implements bhC.bH_2 {
                     arrayList.add(0, currentMoment);
                     momentFeedViewModel.currentMoment = null;
                 }
-                ArrayList ids = new ArrayList(bgV.ba.q3(arrayList));
+                ArrayList ids = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                 Iterator it = arrayList.iterator();
                 while (it.hasNext()) {
                     ids.add(new Long(((MomentData) it.next()).getMomentId()));
                 }
-                Set<Long> set = bgV.ca.u2(ids);
+                Set<Long> set = kotlin.collections.CollectionsKt.toSet(ids);
                 momentFeedViewModel.selectedIds = set;
             } else {
                 // Appending starts from the list already shown. Any moment whose id is already in
@@ -164,7 +164,7 @@ public final class LoadMomentList extends bgI.X implements bhC.bH_2 {
                 // is called on selectedIds here, so the set stored on refresh must accept
                 // additions.
                 arrayList = new ArrayList();
-                RefreshInfo<MomentData> info = momentFeedViewModel.momentsState.al();
+                RefreshInfo<MomentData> info = momentFeedViewModel.momentsState.getValue();
                 if (info != null) {
                     List<MomentData> current = info.getList();
                     if (current != null) {
@@ -203,7 +203,7 @@ public final class LoadMomentList extends bgI.X implements bhC.bH_2 {
             momentFeedViewModel.initialLoad = (pagedList == null || (paging3 = pagedList.meta) == null || !paging3.sticky) ? false : true;
             RefreshInfo<MomentData> refreshInfo = new RefreshInfo<>(arrayList, pagedList != null && (paging3 = pagedList.meta) != null && paging3.sticky, refresh, true);
             // One state update is posted for both the refresh path and the append path.
-            momentFeedViewModel.momentsState.aG(refreshInfo);
+            momentFeedViewModel.momentsState.postValue(refreshInfo);
             String sizeTag = MediaHelper.decodeText("OqogpvNkuvXkgyOqfgn");
             StringBuilder append = new StringBuilder().append(MediaHelper.decodeText("igvOqogpvNkuv uk|g?"));
             // size stays null when the page or its items are missing, and it is logged as "null".
@@ -227,10 +227,10 @@ public final class LoadMomentList extends bgI.X implements bhC.bH_2 {
                 MessageHelper.logErrorWithMessage("igvOqogpvNkuv ", new StringBuilder(), throwable, tag);
                 // Error state: the list is null, the refresh flag is kept, and the final flag is
                 // false.
-                momentFeedViewModel.momentsState.aG(new RefreshInfo<>((List) null, false, refresh, false, 3, null));
+                momentFeedViewModel.momentsState.postValue(new RefreshInfo<>((List) null, false, refresh, false, 3, null));
             }
         }
-        return bgm.bH_2.i;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

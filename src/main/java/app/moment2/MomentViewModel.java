@@ -1,6 +1,6 @@
 package app.moment2;
 
-import androidx.lifecycle.ep_2;
+import androidx.lifecycle.ViewModel;
 
 import app.livedata.ObservableLiveData;
 import app.moment.GetBeforePublishInfoResponse;
@@ -11,7 +11,7 @@ import com.meldedor.videocall.data.model.moment.MomentData;
  * Three observable values for the moment screen; each starts as null until a status, moment or
  * message is set.
  */
-public final class MomentViewModel extends ep_2 {
+public final class MomentViewModel extends ViewModel {
 
     public final ObservableLiveData<GetBeforePublishInfoResponse> statusData = new ObservableLiveData<>(null);
     public final ObservableLiveData<MomentData> momentData = new ObservableLiveData<>(null);

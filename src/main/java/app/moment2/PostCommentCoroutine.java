@@ -14,7 +14,7 @@ import app.state2.SlotConfig;
 import app.ui4.AppLog;
 import app.util.AppUtils;
 
-import app.helpers.dv_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.meldedor.videocall.data.model.moment.MomentComment;
 import com.meldedor.videocall.data.model.moment.MomentCommentStats;
@@ -29,7 +29,7 @@ import unnamed.ImageCaptureHelper;
  * Removes one comment through the network API. It then sets replyPageIndex, logs and reports the
  * result, and passes the outcome to handleNetError.
  */
-public final class PostCommentCoroutine extends bgI.X implements bhC.bH_2 {
+public final class PostCommentCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public final MomentComment comment;
     public final MomentCommentViewModel viewModel;
@@ -42,13 +42,13 @@ public final class PostCommentCoroutine extends bgI.X implements bhC.bH_2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((PostCommentCoroutine) (Object) create((dv_2) scope, (bhn.al_2) continuation)).invokeSuspend(bgm.bH_2.i);
+        return ((PostCommentCoroutine) (Object) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         Object value;
-        bgz.i suspended = bgz.i.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         MomentComment target = comment;
         switch (this.state) {
             case 0:
@@ -136,20 +136,20 @@ public final class PostCommentCoroutine extends bgI.X implements bhC.bH_2 {
 
         // Runs for every outcome, after the success or failure handling above.
         AppUtils.handleNetError(outcome);
-        return bgm.bH_2.i;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public PostCommentCoroutine(MomentComment comment, MomentCommentViewModel viewModel, boolean liked, bhn.al_2<? super PostCommentCoroutine> continuation) {
-        super(2, (bhn.al_2) continuation);
+    public PostCommentCoroutine(MomentComment comment, MomentCommentViewModel viewModel, boolean liked, kotlin.coroutines.Continuation<? super PostCommentCoroutine> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.comment = comment;
         this.viewModel = viewModel;
         this.liked = liked;
     }
 
     @Override
-    public final bhn.al_2<bgm.bH_2> create(Object value, bhn.al_2<?> continuation) {
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
         MomentCommentViewModel vm = viewModel;
         boolean isLiked = liked;
-        return (bhn.al_2<bgm.bH_2>) (bhn.al_2) new PostCommentCoroutine(comment, vm, isLiked, (bhn.al_2) continuation);
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new PostCommentCoroutine(comment, vm, isLiked, (kotlin.coroutines.Continuation) continuation);
     }
 }

@@ -1,6 +1,6 @@
 package app.moment2;
 
-import bhC.bf_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.function.Predicate;
 
@@ -9,7 +9,7 @@ import java.util.function.Predicate;
  */
 public final class PredicateAdapter implements Predicate {
 
-    public final bf_2 predicate;
+    public final Function1 predicate;
 
     @Override
     public final boolean test(Object p0) {

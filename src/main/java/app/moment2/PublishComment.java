@@ -17,7 +17,7 @@ import moment.PublishCommentRequest;
 import moment.Text;
 import unnamed.ImageCaptureHelper;
 
-import app.helpers.dv_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.meldedor.videocall.data.model.moment.MomentComment;
 import com.meldedor.videocall.lib_commons.model.RefreshInfo;
@@ -28,7 +28,7 @@ import java.util.List;
 import java.util.concurrent.CancellationException;
 
 /* ── app.moment2.PublishComment ── */
-public final class PublishComment extends bgI.X implements bhC.bH_2 {
+public final class PublishComment extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     /**
      * Coroutine that posts a comment on momentId. When comment is null, both comment-id fields and
      * the uid are sent as 0. Any label other than 0 or 1 throws IllegalStateException.
@@ -38,27 +38,27 @@ public final class PublishComment extends bgI.X implements bhC.bH_2 {
     public final long momentId;
     public final MomentComment comment;
 
-    public PublishComment(MomentCommentViewModel momentCommentViewModel, long id, MomentComment momentComment, bhn.al_2<? super PublishComment> continuation) {
-        super(2, (bhn.al_2) continuation);
+    public PublishComment(MomentCommentViewModel momentCommentViewModel, long id, MomentComment momentComment, kotlin.coroutines.Continuation<? super PublishComment> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.viewModel = momentCommentViewModel;
         this.momentId = id;
         this.comment = momentComment;
     }
 
     @Override
-    public final bhn.al_2<bgm.bH_2> create(Object obj, bhn.al_2<?> continuation) {
-        return (bhn.al_2<bgm.bH_2>) (bhn.al_2) new PublishComment(this.viewModel, this.momentId, this.comment, (bhn.al_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new PublishComment(this.viewModel, this.momentId, this.comment, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PublishComment) create((dv_2) obj, (bhn.al_2) obj2)).invokeSuspend(bgm.bH_2.i);
+        return ((PublishComment) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         Result2 result2 = null;
-        Object suspended = bgz.i.COROUTINE_SUSPENDED;
+        Object suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int currentLabel = this.label;
         MomentCommentViewModel momentCommentViewModel = this.viewModel;
 
@@ -86,7 +86,7 @@ public final class PublishComment extends bgI.X implements bhC.bH_2 {
         } else {
             AppUtils.throwOnFailure(obj);
             // Null input becomes an empty string, so the request text is never null.
-            String input = momentCommentViewModel.commentText.al();
+            String input = momentCommentViewModel.commentText.getValue();
             if (input == null) {
                 char[] empty = new char[0];
                 input = new String(empty);
@@ -119,12 +119,12 @@ public final class PublishComment extends bgI.X implements bhC.bH_2 {
             sb.append(published);
             AppLog.debug(tag, sb.toString());
             // refreshPage becomes TRUE on any success, even when the returned comment is null.
-            this.viewModel.refreshPage.ag(Boolean.TRUE);
+            this.viewModel.refreshPage.setValue(Boolean.TRUE);
             // The new comment is inserted locally only when it is non-null and a comments state
             // already exists. Otherwise only refreshPage changes.
             if (published != null) {
                 ObservableLiveData<RefreshInfo<MomentComment>> observableLiveData = this.viewModel.commentsState;
-                RefreshInfo<MomentComment> info = observableLiveData.al();
+                RefreshInfo<MomentComment> info = observableLiveData.getValue();
                 if (info != null) {
                     List<MomentComment> list = info.getList();
                     int i5 = 0;
@@ -134,9 +134,9 @@ public final class PublishComment extends bgI.X implements bhC.bH_2 {
                     arrayList.add(0, published);
                     info.setList(arrayList);
                     info.setRefreshing(false);
-                    observableLiveData.ag(info);
+                    observableLiveData.setValue(info);
                     // The input text is cleared only on this local-insert path.
-                    this.viewModel.commentText.ag(MediaHelper.decodeText(""));
+                    this.viewModel.commentText.setValue(MediaHelper.decodeText(""));
                     String action = MediaHelper.decodeText("cff");
                     long id = this.momentId;
                     MomentComment momentComment4 = this.comment;
@@ -151,14 +151,14 @@ public final class PublishComment extends bgI.X implements bhC.bH_2 {
             Throwable throwable = ((Failure) result2).throwable;
             if (!(throwable instanceof CancellationException)) {
                 // A failure that is not a cancellation resets refreshPage to FALSE.
-                this.viewModel.refreshPage.ag(Boolean.FALSE);
+                this.viewModel.refreshPage.setValue(Boolean.FALSE);
                 String tag = MediaHelper.decodeText("OqogpvFgvcknuXkgyOqfgn");
                 MessageHelper.logErrorWithMessage("rwdnkujEqoogpv ", new StringBuilder(), throwable, tag);
             }
         }
         // handleNetError runs for every outcome.
         AppUtils.handleNetError(result2);
-        return bgm.bH_2.i;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

@@ -1,6 +1,6 @@
 package app.moment2;
 
-import androidx.lifecycle.ep_2;
+import androidx.lifecycle.ViewModel;
 
 import app.livedata.ObservableLiveData;
 
@@ -9,7 +9,7 @@ import com.meldedor.videocall.data.model.moment.PublishMomentRecordContent;
 import java.util.List;
 
 /* ── app.moment2.PublishMomentViewModel ── */
-public final class PublishMomentViewModel extends ep_2 {
+public final class PublishMomentViewModel extends ViewModel {
     public final ObservableLiveData<List<PublishMomentRecordContent>> contents;
     public final ObservableLiveData<Boolean> uploading;
 

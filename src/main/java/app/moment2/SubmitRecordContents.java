@@ -9,13 +9,13 @@ import app.net.result.Success;
 import app.util.AppUtils;
 import unnamed.ImageCaptureHelper;
 
-import app.helpers.dv_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.List;
 import java.util.concurrent.CancellationException;
 
 /* ── app.moment2.SubmitRecordContents ── */
-public final class SubmitRecordContents extends bgI.X implements bhC.bH_2 {
+public final class SubmitRecordContents extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     /**
      * Coroutine that calls delRecordContents for ids. obj holds the result on both paths. Any
      * label other than 0 or 1 throws IllegalStateException.
@@ -24,25 +24,25 @@ public final class SubmitRecordContents extends bgI.X implements bhC.bH_2 {
     public final List<Integer> ids;
     public final PublishMomentViewModel viewModel;
 
-    public SubmitRecordContents(List<Integer> list, PublishMomentViewModel publishMomentViewModel, bhn.al_2<? super SubmitRecordContents> continuation) {
-        super(2, (bhn.al_2) continuation);
+    public SubmitRecordContents(List<Integer> list, PublishMomentViewModel publishMomentViewModel, kotlin.coroutines.Continuation<? super SubmitRecordContents> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.ids = list;
         this.viewModel = publishMomentViewModel;
     }
 
     @Override
-    public final bhn.al_2<bgm.bH_2> create(Object obj, bhn.al_2<?> continuation) {
-        return (bhn.al_2<bgm.bH_2>) (bhn.al_2) new SubmitRecordContents(this.ids, this.viewModel, (bhn.al_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new SubmitRecordContents(this.ids, this.viewModel, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SubmitRecordContents) create((dv_2) obj, (bhn.al_2) obj2)).invokeSuspend(bgm.bH_2.i);
+        return ((SubmitRecordContents) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object suspended = bgz.i.COROUTINE_SUSPENDED;
+        Object suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int currentLabel = this.label;
 
         if (currentLabel == 0) {
@@ -84,17 +84,17 @@ public final class SubmitRecordContents extends bgI.X implements bhC.bH_2 {
         if (result2 instanceof Success) {
             DelRecordContentResponse delRecordContentResponse = (DelRecordContentResponse) ((Success) result2).value;
             // A success sets uploading to TRUE. The response body is not used.
-            publishMomentViewModel.uploading.aG(Boolean.TRUE);
+            publishMomentViewModel.uploading.postValue(Boolean.TRUE);
         }
         if (result2 instanceof Failure) {
             Throwable throwable = ((Failure) result2).throwable;
             // A failure that is not a cancellation sets uploading to FALSE. A cancellation leaves
             // it unchanged.
             if (!(throwable instanceof CancellationException)) {
-                publishMomentViewModel.uploading.aG(Boolean.FALSE);
+                publishMomentViewModel.uploading.postValue(Boolean.FALSE);
             }
         }
-        return bgm.bH_2.i;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

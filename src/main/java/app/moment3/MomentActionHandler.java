@@ -3,7 +3,7 @@ package app.moment3;
 import activity.StringHelper;
 
 import app.crypto.StringTable;
-import app.helpers.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import app.live.ui.LiveRoomController;
 import app.moment2.DeleteMoment;
 import app.moment2.MomentFeedViewModel;
@@ -63,7 +63,7 @@ public final class MomentActionHandler implements MomentActionListener {
             long momentId = moment.getMomentId();
             // Launches DeleteMoment for this moment id on the view model's scope. A null view
             // model makes the click a no-op.
-            CoroutineLauncher.launch(StringTable.getViewModelScope(freshViewModel), null, null, new DeleteMoment(momentId, freshViewModel, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(StringTable.getViewModelScope(freshViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteMoment(momentId, freshViewModel, null));
         }
     }
 

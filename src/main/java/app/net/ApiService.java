@@ -1,10 +1,10 @@
 package app.net;
 
-import bhn.al_2;
+import kotlin.coroutines.Continuation;
 
-import bnH.bV;
-import bnH.bg;
-import bnH.z;
+import retrofit2.http.Url;
+import retrofit2.http.POST;
+import retrofit2.http.FormUrlEncoded;
 
 import app.model.DeviceInfo2;
 import app.model.RegionDeviceInfo;
@@ -22,23 +22,23 @@ public interface ApiService {
      * @param url 请求地址
      * @param params 请求参数表单
      */
-    @bg
-    @z
-    Object fetchConfig(@bV String url, @bnH.al_2 HashMap<String, String> params, al_2<? super ApiResult<RegionDeviceInfo>> continuation);
+    @POST
+    @FormUrlEncoded
+    Object fetchConfig(@Url String url, @retrofit2.http.FieldMap HashMap<String, String> params, Continuation<? super ApiResult<RegionDeviceInfo>> continuation);
 
     /**
      * @param url 请求地址
      * @param params 请求参数表单
      */
-    @bg
-    @z
-    Object fetchAds(@bV String url, @bnH.al_2 HashMap<String, String> params, al_2<? super ApiResult<DeviceInfo2>> continuation);
+    @POST
+    @FormUrlEncoded
+    Object fetchAds(@Url String url, @retrofit2.http.FieldMap HashMap<String, String> params, Continuation<? super ApiResult<DeviceInfo2>> continuation);
 
     /**
      * @param url 请求地址
      * @param params 请求参数表单
      */
-    @bg
-    @z
-    Object fetchUpdate(@bV String url, @bnH.al_2 HashMap<String, String> params, al_2<? super ApiResult<DeviceInfo2>> continuation);
+    @POST
+    @FormUrlEncoded
+    Object fetchUpdate(@Url String url, @retrofit2.http.FieldMap HashMap<String, String> params, Continuation<? super ApiResult<DeviceInfo2>> continuation);
 }

@@ -6,7 +6,6 @@ import app.util.ClearTask;
 
 import log.JointService;
 
-import bi4.bg;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
@@ -69,10 +68,10 @@ public final class LogInterceptor implements Interceptor {
                 }
                 if (isJson) {
                     try {
-                        if (bg.lp(content, "{", false)) {
+                        if (kotlin.text.StringsKt.startsWith(content, "{", false)) {
                             // Re-indents with 4 spaces per nesting level.
                             content = new JSONObject(content).toString(4);
-                        } else if (bg.lp(content, "[", false)) {
+                        } else if (kotlin.text.StringsKt.startsWith(content, "[", false)) {
                             content = new JSONArray(content).toString(4);
                         }
                     } catch (JSONException e) {

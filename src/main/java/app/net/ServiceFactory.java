@@ -2,7 +2,7 @@ package app.net;
 
 import app.config.AppConfig;
 
-import app.util6.al_2;
+import kotlin.Lazy;
 
 import http.ClientOptions;
 import http.RequestBuilder;
@@ -33,7 +33,7 @@ public final class ServiceFactory {
                 apiService = null;
             }
             if (apiService == null) {
-                al_2<ConfigHolder> lazyInstance = ConfigHolder.instanceDelegate;
+                Lazy<ConfigHolder> lazyInstance = ConfigHolder.instanceDelegate;
                 AppConfig n = ((ConfigHolder.Companion) null).getInstance().config;
                 String str;
                 // A missing config or baseUrl falls back to an empty base URL.

@@ -5,8 +5,6 @@ import app.network.params.NetworkParams;
 import app.prefs2.PrefsAccess;
 import app.ui4.AppLog;
 
-import bi4.StringUtils;
-import bi4.StringUtils2;
 
 import codec.Config;
 
@@ -130,9 +128,9 @@ public final class NetworkLogInterceptor implements Interceptor {
                 try {
                     // The first character picks object or array. Leading whitespace matches
                     // neither, and a parse failure keeps the original text.
-                    if (StringUtils2.startsWith(bodyText, MediaHelper.decodeText("}"), false)) {
+                    if (kotlin.text.StringsKt.startsWith(bodyText, MediaHelper.decodeText("}"), false)) {
                         bodyText = new JSONObject(bodyText).toString(4);
-                    } else if (StringUtils2.startsWith(bodyText, MediaHelper.decodeText("]"), false)) {
+                    } else if (kotlin.text.StringsKt.startsWith(bodyText, MediaHelper.decodeText("]"), false)) {
                         bodyText = new JSONArray(bodyText).toString(4);
                     }
                 } catch (JSONException jSONException) {
@@ -207,11 +205,11 @@ public final class NetworkLogInterceptor implements Interceptor {
         } else {
             // Parts without the marker are appended with a newline. Parts with it are expanded
             // below.
-            for (String part : (List<String>) StringUtils.split(bodyText, new String[]{MediaHelper.decodeText("(")}, 0, 6)) {
-                if (StringUtils.contains(part, MediaHelper.decodeText("tgswguvafcvc"), false)) {
+            for (String part : (List<String>) kotlin.text.StringsKt.split(bodyText, new String[]{MediaHelper.decodeText("(")}, false, 0)) {
+                if (kotlin.text.StringsKt.contains(part, MediaHelper.decodeText("tgswguvafcvc"), false)) {
                     // Only the first two pieces are used. A marked part without the separator adds
                     // nothing at all.
-                    List lines = StringUtils.split(part, new String[]{MediaHelper.decodeText("?")}, 0, 6);
+                    List lines = kotlin.text.StringsKt.split(part, new String[]{MediaHelper.decodeText("?")}, false, 0);
                     if (lines.size() > 1) {
                         String urlDecoded = URLDecoder.decode((String) lines.get(1), MediaHelper.decodeText("WVH/:"));
                         Config config = NetworkParams.getConfig().config;

@@ -1,20 +1,20 @@
 package app.net3;
 
-import app.continuation.Continuation2;
-import app.helpers.CancellableContinuation;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
 import app.helpers.ResumableContinuation;
 import app.http.ApiResponse;
-import app.intrinsics.CoroutineSingletons;
-import app.lambda.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.login.HelperFunctions;
 import app.net.call.Call;
 import app.net.call.Callback;
 import app.net.call.Response;
 import app.util.AppUtils;
-import app.util6.ResultWrapper;
-import app.util6.Unit;
+import kotlin.Result;
+import kotlin.Unit;
 
-import codec.Function2;
+import kotlin.jvm.functions.Function2;
 
 import com.meldedor.lib.frame.network.model.NetException;
 
@@ -34,7 +34,7 @@ public final class RequestFlow extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((RequestFlow) (Object) create((FlowCollector) value, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((RequestFlow) (Object) create((FlowCollector) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class RequestFlow extends SuspendLambda implements Function2 {
                 this.collector = collector;
                 this.label = 1;
                 // Suspends until the callback resumes with the response data
-                CancellableContinuation continuation = new CancellableContinuation<>(1, AppUtils.getInterceptedOrSelf(this));
+                CancellableContinuationImpl continuation = new CancellableContinuationImpl<>(1, AppUtils.getInterceptedOrSelf(this));
                 continuation.initCancellability();
                 call.enqueue(new ResponseCallback(continuation));
                 // This is the data itself if the callback already resumed; otherwise it is the
@@ -103,16 +103,16 @@ public final class RequestFlow extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation2<Unit> create(Object value, Continuation2<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         // Each collection gets a fresh instance, so label and saved state are never shared between
         // collections.
-        RequestFlow lambda = new RequestFlow(this.call, (Continuation2) completion);
+        RequestFlow lambda = new RequestFlow(this.call, (Continuation) completion);
         lambda.savedState = value;
-        return (Continuation2<Unit>) (Continuation2) lambda;
+        return (Continuation<Unit>) (Continuation) lambda;
     }
 
-    public RequestFlow(Call<ApiResponse<Object>> call, Continuation2<? super RequestFlow> completion) {
-        super(2, (Continuation2) completion);
+    public RequestFlow(Call<ApiResponse<Object>> call, Continuation<? super RequestFlow> completion) {
+        super(2, (Continuation) completion);
         this.call = call;
     }
 
@@ -123,7 +123,7 @@ public final class RequestFlow extends SuspendLambda implements Function2 {
     public static final class ResponseCallback implements Callback<ApiResponse<Object>> {
         public final ResumableContinuation<Object> continuation;
 
-        public ResponseCallback(CancellableContinuation continuation) {
+        public ResponseCallback(CancellableContinuationImpl continuation) {
             this.continuation = continuation;
 
         }
@@ -131,14 +131,14 @@ public final class RequestFlow extends SuspendLambda implements Function2 {
         @Override
         public final void onResponse(Call<ApiResponse<Object>> call, Response<ApiResponse<Object>> response) {
             boolean successful = response.isSuccessful();
-            Continuation2 continuation = this.continuation;
+            Continuation continuation = this.continuation;
             // On a non-successful HTTP response, the failure carries the HTTP code and the raw
             // message.
             if (!successful) {
                 String code = String.valueOf(response.code());
                 String message = response.raw.message();
                 NetException exception = new NetException(code, message);
-                continuation.resumeWith(new ResultWrapper.FailureResult(exception));
+                continuation.resumeWith(new kotlin.Result.Failure(exception));
             } else {
                 ApiResponse<Object> body = response.body;
                 // A null body counts as unsuccessful.
@@ -171,7 +171,7 @@ public final class RequestFlow extends SuspendLambda implements Function2 {
                     }
 
                     NetException exception = new NetException(status, msg);
-                    continuation.resumeWith(new ResultWrapper.FailureResult(exception));
+                    continuation.resumeWith(new kotlin.Result.Failure(exception));
 
                 }
             }
@@ -181,7 +181,7 @@ public final class RequestFlow extends SuspendLambda implements Function2 {
         public final void onFailure(Throwable t) {
             // Transport errors pass through as the original throwable, not wrapped in
             // NetException.
-            ResultWrapper.FailureResult failure = new ResultWrapper.FailureResult(t);
+            kotlin.Result.Failure failure = new kotlin.Result.Failure(t);
             continuation.resumeWith(failure);
         }
     }

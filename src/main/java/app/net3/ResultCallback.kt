@@ -4,7 +4,7 @@ import app.http.ApiResponse
 import app.net.call.Call
 import app.net.call.Callback
 import app.net.call.Response
-import app.util6.Unit
+import kotlin.Unit
 import com.meldedor.lib.frame.network.model.NetException
 import unnamed.ImageCaptureHelper
 

@@ -202,7 +202,7 @@ class HttpConnector : SyncStore {
             if (cached != null) {
                 cached
             } else {
-                val created = if (c4.n_10.enableHTTP3) {
+                val created = if (c4.cachedConfig.enableHTTP3) {
                     val http3Support: Http3Support? = try {
                         val appJoint = AppJoint.get()
                         var service = appJoint.cache?.get(Http3Support::class.java, "__app_joint_default") as? Http3Support
@@ -247,7 +247,7 @@ class HttpConnector : SyncStore {
                             ConnectionResponse(100009, "response control was null or empty, http code = ${response.code}")
                         }
                         else ->{
-                            val type = if (subtype == null || !bi4.bg.kv(ContentType.PROTOBUF.toString(), subtype, false)) {
+                            val type = if (subtype == null || !ContentType.PROTOBUF.toString().endsWith(subtype, false)) {
                                 ContentType.JSON
                             } else {
                                 ContentType.PROTOBUF
@@ -278,7 +278,7 @@ class HttpConnector : SyncStore {
     }
 
     override fun configure(context: Context, flag: Boolean, dnsResolver: DnsResolver?, interval: Long) {
-        if (c4.n_10.enableHTTP3) {
+        if (c4.cachedConfig.enableHTTP3) {
             val http3Support: Http3Support? = try {
                 val appJoint = AppJoint.get()
                 var service = appJoint.cache?.get(Http3Support::class.java, "__app_joint_default") as? Http3Support
@@ -298,7 +298,7 @@ class HttpConnector : SyncStore {
                 error("Need impl ${Http3Support::class.java} interface")
             }
         }
-        if (c4.n_10.enableBackupDomain) {
+        if (c4.cachedConfig.enableBackupDomain) {
             if (!DomainMapConfig.initialized) {
                 val config: FirebaseRemoteConfig? = DomainMapConfig.remoteConfig()
                 if (config != null && config.setDefaultsAsync(mapOf<String, Any>("fl_domain_map" to "{}")) != null) {
@@ -312,7 +312,7 @@ class HttpConnector : SyncStore {
 
         clientHolder = HttpClientFactory(context, flag, dnsResolver)
         val builder = OkHttpClient.Builder()
-        if (c4.n_10.enableBackupDomain) {
+        if (c4.cachedConfig.enableBackupDomain) {
             builder.addInterceptor(BackupDomainInterceptor())
         }
         if (dnsResolver == null || builder.dns(DnsAdapter(dnsResolver)) == null) {

@@ -2,7 +2,7 @@ package app.network2;
 
 import app.net.call.ApiResponse;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import http.Headers2;
 import http.POST;
@@ -25,7 +25,7 @@ public interface ResourceApi {
     Object fetchResourceConfig(
             @Url String url,
             @Query("resource_utimes") String resourceVersions,
-            Continuation2<? super ApiResponse<DataResult<ResourceConfig>>> continuation
+            Continuation<? super ApiResponse<DataResult<ResourceConfig>>> continuation
     );
 
     @POST
@@ -33,6 +33,6 @@ public interface ResourceApi {
     Object fetchSsrConfig(
             @Url String url,
             @Query("ssr_utimes") String ssrVersions,
-            Continuation2<? super ApiResponse<DataResult<SSRConfig>>> continuation
+            Continuation<? super ApiResponse<DataResult<SSRConfig>>> continuation
     );
 }

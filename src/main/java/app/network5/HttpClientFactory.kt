@@ -23,7 +23,7 @@ internal class HttpClientFactory(context: Context, internal val verifySsl: Boole
 
     internal fun createClientBuilder(): OkHttpClient.Builder {
         val builder = OkHttpClient.Builder()
-        val nodes = c4.n_10
+        val nodes = c4.cachedConfig
         if (nodes.enableBackupDomain) {
             builder.addInterceptor(BackupDomainInterceptor())
         }

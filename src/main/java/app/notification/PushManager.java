@@ -3,15 +3,15 @@ package app.notification;
 import activity.DebugLogger.ClassNames;
 
 import app.callback.ServiceApi;
-import app.chat.Diagnostics.MessageHelper;
-import app.crypto.StringTable.MediaHelper;
-import app.ui4.AppLogs.AppLog;
+import app.chat.MessageHelper;
+import app.crypto.MediaHelper;
+import app.ui4.AppLog;
 
 import appinfo.AppInfoProvider;
 
-import app.helpers.G;
-import app.helpers.cP;
-import app.helpers.eS;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.meldedor.lib.appjoint.AppJoint;
@@ -62,7 +62,7 @@ public final class PushManager {
                 // upload later fails.
                 token = newToken;
                 // Registration is handed to PushRegisterCoroutine, whose outcome is only logged.
-                G.E(cP.i(eS.E), null, null, new PushRegisterCoroutine(newToken, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PushRegisterCoroutine(newToken, null));
             } else {
                 char[] chars = new char[0];
                 token = new String(chars);

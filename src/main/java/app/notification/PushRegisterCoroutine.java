@@ -1,19 +1,19 @@
 package app.notification;
 
 import app.api.VipCardApiHolder.SubFcmTokenService;
-import app.crypto.StringTable.MediaHelper;
+import app.crypto.MediaHelper;
 import app.http.ApiResponse;
 import app.net3.ServiceFactory;
-import app.ui4.AppLogs.AppLog;
-import app.util.ImageUtils.AppUtils;
+import app.ui4.AppLog;
+import app.util.AppUtils;
 
-import bgI.X;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.util6.ag;
+import kotlin.Result;
 
-import bhC.bH_2;
+import kotlin.jvm.functions.Function2;
 
-import app.helpers.dv_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import unnamed.ModMath;
 
@@ -21,7 +21,7 @@ import unnamed.ModMath;
  * Submits one token through SubFcmTokenService and logs the result. Errors are logged, and the
  * coroutine still completes normally.
  */
-public final class PushRegisterCoroutine extends X implements bH_2 {
+public final class PushRegisterCoroutine extends SuspendLambda implements Function2 {
     private Object L$0;
     public int label;
     public final String $token;
@@ -29,14 +29,14 @@ public final class PushRegisterCoroutine extends X implements bH_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance bound to the given scope, then starts it with the unit value.
-        return ((PushRegisterCoroutine) (Object) create((dv_2) obj, (bhn.al_2) obj2)).invokeSuspend(bgm.bH_2.i);
+        return ((PushRegisterCoroutine) (Object) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // Label 0 starts the request; label 1 resumes after subscribeFcmTopicAsync suspended. Any
         // other label is an invalid resume.
-        bgz.i coroutineSingletons = bgz.i.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         Object outcome;
         success: {
@@ -71,7 +71,7 @@ public final class PushRegisterCoroutine extends X implements bH_2 {
                     }
                 } else {
                     AppUtils.throwOnFailure(obj);
-                    dv_2 scope = (dv_2) this.L$0;
+                    CoroutineScope scope = (CoroutineScope) this.L$0;
                     String str = this.$token;
                     try {
                         SubFcmTokenService service = ServiceFactory.createService(SubFcmTokenService.class, true, true);
@@ -92,7 +92,7 @@ public final class PushRegisterCoroutine extends X implements bH_2 {
                     ApiResponse response = (ApiResponse) obj;
                     String tag = AppLog.debugTag;
                     AppLog.logInfo(MediaHelper.decodeText("fs/heo/HEOJgnrgt"), MediaHelper.decodeText("uwdokv vqmgp uweeguu<") + response.isSuccess());
-                    outcome = bgm.bH_2.i;
+                    outcome = kotlin.Unit.INSTANCE;
                     break success;
                 } catch (Throwable caught) {
                     error = caught;
@@ -100,27 +100,27 @@ public final class PushRegisterCoroutine extends X implements bH_2 {
             }
             // Errors from creating the service, from the request and from reading the response all
             // become a failure outcome instead of escaping.
-            outcome = new ag.n(error);
+            outcome = new kotlin.Result.Failure(error);
         }
-        Throwable failure = ag.i(outcome);
+        Throwable failure = (outcome instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) outcome).exception : null);
         if (failure != null) {
             String tag = AppLog.debugTag;
             AppLog.logError(MediaHelper.decodeText("fs/heo/HEOJgnrgt"), MediaHelper.decodeText("uwdokv vqmgp hckn<") + failure);
         }
         // Always completes with the unit value, whether or not the upload succeeded.
-        return bgm.bH_2.i;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public PushRegisterCoroutine(String str, bhn.al_2<? super PushRegisterCoroutine> continuation) {
-        super(2, (bhn.al_2) continuation);
+    public PushRegisterCoroutine(String str, kotlin.coroutines.Continuation<? super PushRegisterCoroutine> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.$token = str;
     }
 
     @Override
-    public final bhn.al_2<bgm.bH_2> create(Object obj, bhn.al_2<?> continuation) {
-        PushRegisterCoroutine pushRegisterCoroutine = new PushRegisterCoroutine(this.$token, (bhn.al_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        PushRegisterCoroutine pushRegisterCoroutine = new PushRegisterCoroutine(this.$token, (kotlin.coroutines.Continuation) continuation);
         // The scope given to create is kept in L$0 for the label 0 branch.
         pushRegisterCoroutine.L$0 = obj;
-        return (bhn.al_2<bgm.bH_2>) (bhn.al_2) pushRegisterCoroutine;
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) pushRegisterCoroutine;
     }
 }

@@ -77,7 +77,6 @@ import java.util.Collections
 import java.util.Random
 import kotlin.jvm.internal.c4
 import app.prefs.KeyValueStore
-import app.util6.Pair2
 import livegame.FloatGameController
 import logcenter.LogCenter
 import logging.Logs
@@ -215,7 +214,7 @@ class DispatchTask(@JvmField val type: Int, @JvmField val target: Any?, @JvmFiel
                 target as ProfileInstallerInitializer
                 val context: Context? = payload as Context?
                 val handler: Handler = if (Build.VERSION.SDK_INT >= 28) {
-                    ProfileInstallerInitializer.n.i(Looper.getMainLooper())
+                    Handler.createAsync(Looper.getMainLooper())
                 } else {
                     Handler(Looper.getMainLooper())
                 }
@@ -358,9 +357,9 @@ class DispatchTask(@JvmField val type: Int, @JvmField val target: Any?, @JvmFiel
                             } else {
                                 info.versionCode.toString()
                             }
-                            AppUtils.trackEvent("fl_web_init", Pair2("version_code", versionCode),
-                                    Pair2("version_name", versionName),
-                                    Pair2("package_name", packageName), Pair2("ua", userAgent))
+                            AppUtils.trackEvent("fl_web_init", kotlin.Pair("version_code", versionCode),
+                                    kotlin.Pair("version_name", versionName),
+                                    kotlin.Pair("package_name", packageName), kotlin.Pair("ua", userAgent))
                             store.put(false, "first_init")
                         }
                     }
@@ -399,7 +398,7 @@ class DispatchTask(@JvmField val type: Int, @JvmField val target: Any?, @JvmFiel
             25 -> {
                 val target: ComponentActivity = target as ComponentActivity
                 val bridge: PayBridge? = payload as PayBridge?
-                c4.aG(target.lifecycle, LifecycleCallbacks(target, bridge))
+                c4.addLifecycleObserver(target.lifecycle, LifecycleCallbacks(target, bridge))
             }
             26 -> {
                 val target: RoomChatFragment = target as RoomChatFragment
@@ -472,8 +471,8 @@ class DispatchTask(@JvmField val type: Int, @JvmField val target: Any?, @JvmFiel
                     } else {
                         var dialog: ListPickerDialog? = null
                         val supportFragmentManager: FragmentManager = activity!!.supportFragmentManager
-                        val transaction = androidx.fragment.app.i(supportFragmentManager)
-                        val fragment: Fragment? = supportFragmentManager.cn(TextCodec.decode("EjqqugSwguvkqpFkcnqi"))
+                        val transaction = supportFragmentManager.beginTransaction()
+                        val fragment: Fragment? = supportFragmentManager.findFragmentByTag(TextCodec.decode("EjqqugSwguvkqpFkcnqi"))
                         // An existing dialog found by tag is reused and only gets the new
                         // listener. A new one is created with the call key as its argument. The
                         // transaction is committed in both cases.
@@ -482,7 +481,7 @@ class DispatchTask(@JvmField val type: Int, @JvmField val target: Any?, @JvmFiel
                         }
                         if (dialog != null) {
                             Logger.debug(TextCodec.decode("EjqqugSwguvkqpFkcnqi"), TextCodec.decode("ujqy"))
-                            transaction.a1(dialog)
+                            transaction.show(dialog)
                             dialog.listener = choiceHandler
                         } else {
                             val newDialog = ListPickerDialog()
@@ -508,9 +507,9 @@ class DispatchTask(@JvmField val type: Int, @JvmField val target: Any?, @JvmFiel
                             newDialog.listener = choiceHandler
                             dialog = newDialog
                             Logger.debug(TextCodec.decode("EjqqugSwguvkqpFkcnqi"), TextCodec.decode("cff"))
-                            transaction.G(0, dialog, TextCodec.decode("EjqqugSwguvkqpFkcnqi"), 1)
+                            transaction.add(dialog, TextCodec.decode("EjqqugSwguvkqpFkcnqi"))
                         }
-                        transaction.ag()
+                        transaction.commit()
                     }
                 } else {
                     val tipsBar: TipsBar? = page.tipsBar

@@ -19,7 +19,6 @@ import app.game.web.search.SearchFragment
 import app.game.web.search.SearchObserver
 import app.game.web.search.SearchTouchListener
 import app.games.GameWallFragment
-import app.helpers.CoroutineLauncher
 import app.home.HomeSceneReportTask
 import app.io.StreamUtils
 import app.locale.LocaleListHolder
@@ -34,7 +33,7 @@ import app.recreate.ActivityRecreator
 import app.recreate.CallbacksTokenRunnable
 import app.recreate.UnregisterCallbacksRunnable
 import ark.SignInRewardDialog
-import app.strings.StringTable
+import app.crypto.StringTable
 import app.sync2.InvalidationClient
 import app.telemetry3.ViewUtils
 import app.text.StringUtils2
@@ -66,6 +65,7 @@ import java.lang.ref.WeakReference
 import java.util.PriorityQueue
 import kotlin.jvm.internal.c4
 import unnamed.ModMath
+import kotlinx.coroutines.launch
 
 /**
  * Runs one of several posted jobs chosen by taskType. target must be of the type cast in that
@@ -80,7 +80,7 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val taskType: Int) : Run
                 // Nothing is launched when the activity has no home view model.
                 if (viewModel != null) {
                     val scene = ReportBussVercScene.REPORT_BUSS_VERC_SCENE_APP_HOME
-                    CoroutineLauncher.launch(c4.cn(viewModel), null, null, HomeSceneReportTask(scene, null), 3)
+                    c4.getViewModelScope(viewModel).launch(block = HomeSceneReportTask(scene, null) as suspend kotlinx.coroutines.CoroutineScope.() -> kotlin.Unit)
                 }
             }
 
@@ -103,7 +103,7 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val taskType: Int) : Run
                         val url = StringUtils2.replace(state.options[state.selectedIndex].key() as String, "/", "", true)
                         // userLive must hold a value here, or !! throws.
                         val viewModel = fragment.userLive.value!!
-                        CoroutineLauncher.launch(c4.cn(viewModel), null, null, ProfileFetchTask(userId, url, viewModel, null), 3)
+                        c4.getViewModelScope(viewModel).launch(block = ProfileFetchTask(userId, url, viewModel, null) as suspend kotlinx.coroutines.CoroutineScope.() -> kotlin.Unit)
                     }
                 }
             }
@@ -368,7 +368,7 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val taskType: Int) : Run
                         // 900 KiB lose 6 files, and 3 files totalling 2 MiB lose files until at
                         // most 1048576 bytes remain.
                         val file = results.remove().file
-                        kotlin.jvm.internal.bf_2.al(file.name, "  trim removing ")
+                        kotlin.jvm.internal.Intrinsics.stringPlus("  trim removing ", file.name)
                         ExecutorHolder.debugLog()
                         totalSize -= file.length()
                         count -= 1

@@ -1,13 +1,13 @@
 package app.observe;
 
-import androidx.lifecycle.b9_2;
+import androidx.lifecycle.LifecycleOwner;
 
-import app.helpers.CoroutineScopes;
-import app.helpers.StartMode;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.state.ResourceLiveHolder;
 
-import app.helpers.dv_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -23,18 +23,18 @@ public final  class ApiCall<T> extends DataViewModel<T> {
         /**
          * Both observe methods return this so calls can be chained.
          */
-        public final ApiCall observeWithoutOwner(dv_2 scope,StartMode mode){
+        public final ApiCall observeWithoutOwner(CoroutineScope scope,CoroutineStart mode){
             load(flow,null,scope,mode);
             return this;
         }
-        public final ApiCall observeWithOwner(b9_2 owner,StartMode mode){
+        public final ApiCall observeWithOwner(LifecycleOwner owner,CoroutineStart mode){
             // Without an owner, load gets neither owner nor scope; it does not fall back to
             // CoroutineScopes.
             if(owner == null){
                 load(flow,null,null,mode);
                 return this;
             }else {
-                load(flow,owner, CoroutineScopes.INSTANCE,mode);
+                load(flow,owner, GlobalScope.INSTANCE,mode);
                 return this;
             }
         }

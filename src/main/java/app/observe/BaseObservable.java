@@ -1,19 +1,19 @@
 package app.observe;
 
-import androidx.lifecycle.b9_2;
+import androidx.lifecycle.LifecycleOwner;
 
-import app.helpers.StartMode;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.state.ErrorResult;
 import app.state.ResourceLiveHolder;
 
-import app.util6.Pair2;
+import kotlin.Pair;
 
-import app.util6.bH_2;
+import kotlin.Unit;
 
-import bhC.bf_2;
+import kotlin.jvm.functions.Function1;
 
-import app.helpers.dv_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.meldedor.lib.frame.network.binder.Observer;
 
@@ -25,7 +25,7 @@ public abstract class BaseObservable<T> {
      public final ResourceLiveHolder<T> source;
      public final Observer<ResourceLiveHolder.Status2> stateObserver;
      public final Observer<T> dataObserver;
-     public final Observer<Pair2<T, T>> changeObserver;
+     public final Observer<Pair<T, T>> changeObserver;
      public final Observer<ErrorResult> eventObserver;
 
     public BaseObservable(ResourceLiveHolder<T> source){
@@ -40,29 +40,29 @@ public abstract class BaseObservable<T> {
      * Static helpers start loading with StartMode.DEFAULT and return the same instance, so calls
      * can chain.
      */
-    public static BaseObservable bindLifecycle(ApiCall k,b9_2 owner){
-        k.observeWithOwner(owner, StartMode.DEFAULT);
+    public static BaseObservable bindLifecycle(ApiCall k,LifecycleOwner owner){
+        k.observeWithOwner(owner, CoroutineStart.DEFAULT);
         return k;
     }
-    public static BaseObservable observeStatic(ApiCall k,dv_2 scope){
-        k.observeWithoutOwner(scope,StartMode.DEFAULT);
+    public static BaseObservable observeStatic(ApiCall k,CoroutineScope scope){
+        k.observeWithoutOwner(scope,CoroutineStart.DEFAULT);
         return k;
     }
 
-    public final void addDataObserver(b9_2 owner, bf_2<T, bH_2> block){
+    public final void addDataObserver(LifecycleOwner owner, Function1<T, Unit> block){
         this.dataObserver.observe(owner, block);
         return;
     }
-    public final void addEventObserver(b9_2 owner, bf_2<ErrorResult, bH_2> block){
+    public final void addEventObserver(LifecycleOwner owner, Function1<ErrorResult, Unit> block){
         this.eventObserver.observe(owner, block);
     }
     /**
      * Static variants pass a null owner instead of a lifecycle owner.
      */
-    public static void dispatchData(BaseObservable observable, bf_2 block){
+    public static void dispatchData(BaseObservable observable, Function1 block){
         observable.dataObserver.observe(null, block);
     }
-    public static void dispatchEvent(BaseObservable observable, bf_2 block){
+    public static void dispatchEvent(BaseObservable observable, Function1 block){
         observable.eventObserver.observe(null, block);
     }
     /**

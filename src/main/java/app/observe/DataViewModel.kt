@@ -53,7 +53,7 @@ abstract class DataViewModel<T>(source: ResourceLiveHolder<T>) : BaseObservable<
             }
             // The value is stored first, then observers are told, and SUCCESS comes last, so the
             // state never runs ahead of the data.
-            source.ag(it)
+            source.setValue(it)
             dataObserver.n(it)
             changeObserver.n(it to it)
             applyState(Status.SUCCESS)
@@ -64,7 +64,7 @@ abstract class DataViewModel<T>(source: ResourceLiveHolder<T>) : BaseObservable<
                 // other error to "90001".
                 val rawException = if (cause is NetException) cause.errorCode() else if (cause is ConnectException) "90002" else "90001"
                 val errorResult = ErrorResult(rawException, cause.message, cause)
-                source.eventLive.ag(errorResult)
+                source.eventLive.setValue(errorResult)
                 eventObserver.n(errorResult)
                 applyState(Status.ERROR)
             }

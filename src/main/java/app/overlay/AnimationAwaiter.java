@@ -11,7 +11,7 @@ import kotlinx.coroutines.CancellableContinuation;
 public final class AnimationAwaiter {
     // Starts the animation on the view and suspends until it ends.
     public static final Object awaitAnimation(View view, Animation animation, Continuation<? super Unit> frame) {
-        biP.aO continuation = new biP.aO<>(1, IntrinsicsKt.intercepted(frame));
+        kotlinx.coroutines.CancellableContinuationImpl continuation = new kotlinx.coroutines.CancellableContinuationImpl<>(1, IntrinsicsKt.intercepted(frame));
         continuation.a1();
         // Drops any animation still on the view before starting this one.
         view.clearAnimation();

@@ -16,6 +16,7 @@ import app.ui.binding3.ViewBinders;
 
 import com.meldedor.lib.images.InflaterProvider;
 import com.meldedor.videocall.R;
+import androidx.databinding.DataBindingUtil;
 
 public abstract class BaseItemBinder<T extends ViewHolder> extends OverlayScreen {
     @Override
@@ -46,7 +47,7 @@ public abstract class BaseItemBinder<T extends ViewHolder> extends OverlayScreen
             String subtitle = deleteMomentRequest.subtitle;
             // With no subtitle, the name stays plain text.
             if (subtitle != null) {
-                com.bumptech.glide.X<Drawable> dataEmitter = com.bumptech.glide.n.G(nameView).n().dQ(subtitle);
+                com.bumptech.glide.RequestBuilder<Drawable> dataEmitter = com.bumptech.glide.Glide.with(nameView).asDrawable().load(subtitle);
                 SpannedImageTarget target = new SpannedImageTarget(viewBindingBinding, context);
                 dataEmitter.dh(target, null, dataEmitter, xC.z.i);
             }
@@ -56,9 +57,8 @@ public abstract class BaseItemBinder<T extends ViewHolder> extends OverlayScreen
     @Override
     public final BoundViewHolder createView(Context context) {
         LayoutInflater inflater = InflaterProvider.getInflater(context);
-        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.am.i;
         ViewBinders.RoomHeaderBinding inflate = (ViewBinders.RoomHeaderBinding)
-            ViewDataBinding.X(inflater, R.layout.nca, null, false, null);
+            DataBindingUtil.inflate(inflater, R.layout.nca, null, false, null);
         return new BoundViewHolder(inflate);
     }
 }

@@ -12,7 +12,7 @@ import app.ui.binding3.ViewBinders;
 import com.meldedor.videocall.R;
 import text.span.DrawableSpan;
 
-public final class SpannedImageTarget extends xI.K {
+public final class SpannedImageTarget extends com.bumptech.glide.request.target.CustomTarget {
     public final ViewBinders.RoomHeaderBinding binding;
     public final Context context;
 
@@ -29,7 +29,7 @@ public final class SpannedImageTarget extends xI.K {
     }
 
     @Override
-    public final void onResourceReady(Object resource, yh.n transition) {
+    public final void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition transition) {
         Drawable drawable = (Drawable) resource;
         // Bounds must be set before the drawable is placed in a span; here 31 by 15 dp, converted
         // to pixels.

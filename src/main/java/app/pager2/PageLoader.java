@@ -1,7 +1,7 @@
 package app.pager2;
 
 import app.intimacy2.IntimacyRepository;
-import app.net.result.Envelope;
+import result.Envelope;
 import app.net.result.Failure;
 import app.net.result.NetResult;
 import app.net.result.Success;

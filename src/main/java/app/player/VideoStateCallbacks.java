@@ -2,8 +2,8 @@ package app.player;
 
 import activity.MiscUtils;
 
-import app.function.Function0;
-import app.util6.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 import unnamed.ImageCaptureHelper;
 

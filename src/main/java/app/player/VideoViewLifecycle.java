@@ -1,6 +1,6 @@
 package app.player;
 
-import androidx.lifecycle.b9_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.ui.base.LifecycleListener;
 
@@ -31,7 +31,7 @@ public final class VideoViewLifecycle implements LifecycleListener {
     }
 
     @Override
-    public void onDestroy(b9_2 owner) {
+    public void onDestroy(LifecycleOwner owner) {
         final VideoView player = videoView;
         if (player != null) {
             player.b2();

@@ -2,7 +2,7 @@ package app.popup;
 
 import android.widget.PopupWindow;
 
-import androidx.lifecycle.b9_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.popupwindow.PopupHolder;
 import app.popupwindow.PopupState;
@@ -44,7 +44,7 @@ public final class PopupLifecycleObserver implements LifecycleListener {
     }
 
     @Override
-    public void onDestroy(b9_2 lifecycleOwner) {
+    public void onDestroy(LifecycleOwner lifecycleOwner) {
         // This assignment compiles only because PopupHolder is a PopupState.
         PopupState popupState = owner;
         PopupWindow popupWindow = popupState.window;

@@ -6,7 +6,6 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.provider.Settings;
 
-import bi4.bg;
 
 import java.util.UUID;
 
@@ -22,7 +21,7 @@ public final class DeviceInfo2 {
      * calls in the same process.
      */
     public static String getDeviceId(Context context) {
-        if (!bg.k4(cachedDeviceId)) {
+        if (!kotlin.text.StringsKt.isBlank(cachedDeviceId)) {
             return cachedDeviceId;
         }
 
@@ -30,7 +29,7 @@ public final class DeviceInfo2 {
 
         // This one fixed value is handled like the case bg.k4 accepts and gets a random UUID, so
         // the id then changes with every process start.
-        boolean useUUID = bg.k4(androidId) || "9774d56d682e549c".equals(androidId);
+        boolean useUUID = kotlin.text.StringsKt.isBlank(androidId) || "9774d56d682e549c".equals(androidId);
         if (useUUID) {
             androidId = UUID.randomUUID().toString();
         } else {
@@ -38,7 +37,7 @@ public final class DeviceInfo2 {
             // vary.
             androidId = new UUID(androidId.hashCode(), (long) androidId.hashCode() << 32).toString();
         }
-        cachedDeviceId = bg.k6(androidId, "-", "", false);
+        cachedDeviceId = kotlin.text.StringsKt.replace(androidId, "-", "", false);
 
         return cachedDeviceId;
     }

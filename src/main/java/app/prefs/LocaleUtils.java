@@ -4,11 +4,9 @@ import android.content.Context;
 import android.os.Build;
 import android.os.LocaleList;
 
-import bgV.cY;
 
-import app.util6.X;
+import kotlin.Pair;
 
-import bi4.bg;
 
 import unnamed.ImageCaptureHelper;
 
@@ -21,11 +19,7 @@ public final class LocaleUtils {
      * Locale.getLanguage can return the legacy codes on the left; both lookups below replace them
      * with the codes on the right.
      */
-    public static final Map<String, String> LANGUAGE_ALIASES = cY.qW(
-            new X<>("in", "id"),
-            new X<>("iw", "he"),
-            new X<>("ji", "yi")
-    );
+    public static final Map<String, String> LANGUAGE_ALIASES = kotlin.collections.MapsKt.mapOf(new Pair<>("in", "id"), new Pair<>("iw", "he"), new Pair<>("ji", "yi"));
 
     /**
      * Falls back to Locale.getDefault when the list is empty, its first entry is null, or reading
@@ -81,7 +75,7 @@ public final class LocaleUtils {
             language = str;
         }
         String country = locale.getCountry();
-        boolean empty = country == null || bg.k4(country);
+        boolean empty = country == null || kotlin.text.StringsKt.isBlank(country);
         if (!empty) {
             language = ImageCaptureHelper.concatThree(language, "_", country);
         }

@@ -2,7 +2,7 @@ package app.prefs2;
 
 import app.json.JsonUtils;
 
-import app.util6.bH_2;
+import kotlin.Unit;
 
 import com.meldedor.videocall.lib_commons.model.UserInfo;
 
@@ -21,13 +21,13 @@ public final class UserInfoCollector<T> implements FlowCollector {
     }
 
     @Override
-    public Object emit(Object value, bhn.al_2 completion) {
+    public Object emit(Object value, kotlin.coroutines.Continuation completion) {
         // Continuation state for resuming this suspending emit
-        final class EmitContinuation extends bgI.K {
+        final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
             public Object result;
             public int label;
 
-            public EmitContinuation(bhn.al_2 completion) {
+            public EmitContinuation(kotlin.coroutines.Continuation completion) {
                 super(completion);
             }
 
@@ -54,10 +54,10 @@ public final class UserInfoCollector<T> implements FlowCollector {
             continuation = new EmitContinuation(completion);
         }
         Object $result = continuation.result;
-        bgz.i obj = bgz.i.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons obj = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (continuation.label) {
             case 0:
-                BG.K.pf($result);
+                kotlin.ResultKt.throwOnFailure($result);
                 String str = (String) value;
                 // Value must be a non-null String. An empty string yields null without a parse
                 // attempt.
@@ -70,7 +70,7 @@ public final class UserInfoCollector<T> implements FlowCollector {
                 }
                 break;
             case 1:
-                BG.K.pf($result);
+                kotlin.ResultKt.throwOnFailure($result);
                 break;
             default:
                 char[] cArr = new char[47];
@@ -88,6 +88,6 @@ public final class UserInfoCollector<T> implements FlowCollector {
                 // Any label other than 0 or 1 is an invalid resume state.
                 throw new IllegalStateException(new String(cArr));
         }
-        return bH_2.i;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.prefs2;
 
-import app.util6.bH_2;
+import kotlin.Unit;
 
 import com.meldedor.videocall.lib_commons.model.UserInfo;
 
@@ -18,10 +18,10 @@ public final class UserInfoFlow implements Flow<UserInfo> {
     }
 
     @Override
-    public Object collect(FlowCollector collector, bhn.al_2 completion) {
+    public Object collect(FlowCollector collector, kotlin.coroutines.Continuation completion) {
         Object object = this.upstream.collect(new UserInfoCollector(collector), completion);
         // The suspension marker is passed through unchanged. Otherwise collect completes with
         // bH_2.i.
-        return object == bgz.i.COROUTINE_SUSPENDED ? object : bH_2.i;
+        return object == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? object : Unit.INSTANCE;
     }
 }

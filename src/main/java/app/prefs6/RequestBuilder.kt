@@ -41,7 +41,7 @@ object RequestBuilder {
                 method = request.method,
                 seqid = request.seqId,
                 sid = sessionId,
-                timeout = c4.n_10.timeoutMs,
+                timeout = c4.cachedConfig.timeoutMs,
                 encry_key = request.cryptoInfo ?: "",
                 compress = request.compressType,
                 send_push_when_error = request.isAppBackground,

@@ -117,7 +117,7 @@ class CoinRechargeDialog : BaseCoinPayDialog() {
             // backButton each tick.
             countJob = CountdownFlows.startCountdown(
                 total = UserConfigStore.getLowPayRemainingSec(),
-                scope = c4.bV(lifecycle),
+                scope = c4.getLifecycleScope(lifecycle),
                 onTick = { seconds: Int -> binding?.backButton?.text = UiKit.formatElapsed(seconds) }
             )
         }
@@ -197,7 +197,7 @@ class CoinRechargeDialog : BaseCoinPayDialog() {
         }
         // The selection is handed to the adapter before the new data, so rebinding rows sees the
         // current selection.
-        c4.bV(lifecycle).launch {
+        c4.getLifecycleScope(lifecycle).launch {
             productAdapter?.selectedProduct = selectedProduct
             productAdapter?.setPreviewIndex(0)
             productAdapter?.setNewData(coinData.coinProducts)

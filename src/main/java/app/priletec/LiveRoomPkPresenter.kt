@@ -11,13 +11,13 @@ import app.live3.CommandMessage
 import app.call.model.AppMainEvent
 import app.pk.PkAnchorStatusCmd
 import app.pkstate.AutoRetriedHolder
-import app.text.StringDecoder
+import strings.StringDecoder
 import app.hooks.ActivityHooks
 import app.usercard.UserCardService
 import app.log.Untracked
 import app.analytics.EventReporter2
 import app.image.loader.ImageLoader
-import heap.reader.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import live.room.base.BaseRoomController
 import com.meldedor.lib.appjoint.AppJoint
 import com.meldedor.videocall.R

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.browse.BrowseViewModel
 import app.live.model.PkRoomState
 import app.live.model.RoomMode
-import app.strings.StringCodec
+import strings.StringCodec
 import app.text.isBlankText
 import app.ui4.AppLog
 import app.viewext.hide
@@ -13,7 +13,7 @@ import app.viewext.show
 import com.meldedor.videocall.live.liveroom.data.LiveRoomInfo
 import live.room.base.BaseRoomController
 
-class LiveStateHolder(itemView: View, activity: androidx.lifecycle.b9_2) : BaseRoomController(itemView, activity) {
+class LiveStateHolder(itemView: View, activity: androidx.lifecycle.LifecycleOwner) : BaseRoomController(itemView, activity) {
 
     lateinit var bannerView: View
     lateinit var soloView: View

@@ -2,7 +2,7 @@ package app.priletec
 
 import app.dialog.callback.clearListener
 import app.helpers.AppHelper
-import app.helpers.StartMode
+import kotlinx.coroutines.CoroutineStart
 import app.live.room4.LiveApi
 import app.net3.ServiceFactory
 import app.util6.CommonUtils
@@ -19,7 +19,7 @@ class LoadRoomLambda(val room: PrileTecViewHolder) : Function0<Unit> {
         val onError = ReportWarningLambda(room)
         flow.eventObserver.observe(null, onError)
         // The request runs in the owner's lifecycle scope, so it ends with that lifecycle.
-        flow.observeWithoutOwner(AppHelper.getLifecycleScope(room.lifecycleOwner), StartMode.DEFAULT)
+        flow.observeWithoutOwner(AppHelper.getLifecycleScope(room.lifecycleOwner), CoroutineStart.DEFAULT)
         clearListener(flow)
     }
 }

@@ -22,7 +22,7 @@ import app.ui4.AppLog
 import app.crypto.MediaHelper
 import com.meldedor.videocall.lib_commons.model.live.PKRoomGiftRankInfo
 import com.meldedor.videocall.live.liveroom.data.LiveRoomInfo
-import heap.reader.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import live.room.base.BaseRoomController
 import org.greenrobot.eventbus.ThreadMode
 

@@ -18,7 +18,7 @@ import app.crypto.MediaHelper
 import com.meldedor.videocall.live.liveroom.data.LiveRoomInfo
 import com.meldedor.videocall.live.view.PKPlayMaskingLayerView
 import com.meldedor.videocall.live.view.PKScoreProgressView
-import heap.reader.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import live.room.base.BaseRoomController
 import org.greenrobot.eventbus.ThreadMode
 

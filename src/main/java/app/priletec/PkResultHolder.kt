@@ -19,7 +19,7 @@ import app.outline.AppendOutline
 import app.outline.LogOutline
 import app.pk.PkRoomInfoCmd
 import app.prefs2.PrefsAccess
-import app.strings.StringCodec
+import strings.StringCodec
 import app.telemetry3.UiUtils
 import app.text.isBlankText
 import app.ui4.AppLog
@@ -29,12 +29,12 @@ import app.viewext.hide
 import app.viewext.invisible
 import app.viewext.show
 import com.meldedor.videocall.live.liveroom.data.LiveRoomInfo
-import heap.reader.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import live.room.base.BaseRoomController
 import org.greenrobot.eventbus.ThreadMode
 
 @Untracked
-class PkResultHolder(itemView: View, activity: androidx.lifecycle.b9_2) : BaseRoomController(itemView, activity) {
+class PkResultHolder(itemView: View, activity: androidx.lifecycle.LifecycleOwner) : BaseRoomController(itemView, activity) {
 
     companion object {
         @JvmStatic

@@ -4,8 +4,8 @@ import app.dialog.callback.DialogKt
 import app.live.room4.LiveApi
 import app.net3.ServiceFactory
 import app.util6.bg
-import app.helpers.dw
 import kotlinx.coroutines.CoroutineStart
+import androidx.lifecycle.lifecycleScope
 
 class PkRoomLaunchLambda(private val viewHolder: PrileTecViewHolder) : () -> Unit {
     override fun invoke(): Unit {
@@ -18,7 +18,7 @@ class PkRoomLaunchLambda(private val viewHolder: PrileTecViewHolder) : () -> Uni
         call.onSuccess.compareAndSet(null, successHandler)
         val failureHandler = PkRoomFailureLambda(viewHolder)
         call.onFailure.compareAndSet(null, failureHandler)
-        call.launch(dw.cn(viewHolder.owner), CoroutineStart.DEFAULT)
+        call.launch(viewHolder.owner.lifecycleScope, CoroutineStart.DEFAULT)
         DialogKt.clearListener(call)
     }
 }

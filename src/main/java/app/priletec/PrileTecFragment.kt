@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.b9_2
+import androidx.lifecycle.LifecycleOwner
 import app.analytics.EventReporter2
 import app.analytics3.MatchType
 import app.anchor.PkResultDialog
@@ -28,7 +28,7 @@ import app.util.ClearTask
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.widget.AnimEffectView
 import com.meldedor.videocall.live.liveroom.data.LiveRoomInfo
-import heap.reader.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import live.room.base.BaseRoomController
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.ImageCaptureHelper
@@ -46,7 +46,7 @@ class PrileTecFragment : BaseRoomController {
     var roomViewModel2: AnchorInfoViewModel? = null
     var pkViewModel: DetailModel? = null
 
-    constructor(view: View, lifecycleOwner: b9_2) : super(view, lifecycleOwner)
+    constructor(view: View, lifecycleOwner: LifecycleOwner) : super(view, lifecycleOwner)
 
     override fun bindView(view: View) {
         // Both view models come from the activity's provider, so they are shared with everything
@@ -99,26 +99,26 @@ class PrileTecFragment : BaseRoomController {
             pkInfo?.meAnchorInfo,
             CountdownTimer(pkInfo?.startTime ?: 300, pkInfo?.endTimestamp ?: 0)
         )
-        stateViewModel.roomStateLiveData.ag(model)
+        stateViewModel.roomStateLiveData.setValue(model)
 
         val uidViewModel = roomViewModel
         val targetUid = pkInfo?.targetAnchorInfo?.anchorUid ?: ""
-        uidViewModel.targetUidLiveData.ag(targetUid)
+        uidViewModel.targetUidLiveData.setValue(targetUid)
     }
 
     fun showMatchError() {
         val decodeText = MediaHelper.decodeText("TqqoRMOcvejTguwnvEqpvtqnngt")
         val raySb = StringBuilder().apply {
             append(MediaHelper.decodeText("jcpfngOcvejHckn rmUvcvwu?"))
-            append(roomViewModel.roomLiveData.al().toString())
+            append(roomViewModel.roomLiveData.getValue().toString())
         }
         AppLog.logDebug(decodeText, raySb.toString())
 
-        val roomValue = roomViewModel.roomLiveData.al()
+        val roomValue = roomViewModel.roomLiveData.getValue()
         // Only state 5 skips the toast, dialog and event; null, 2 and every other value reach
         // them.
         if (roomValue == null || roomValue != 2) {
-            val roomValue2 = roomViewModel.roomLiveData.al()
+            val roomValue2 = roomViewModel.roomLiveData.getValue()
             if (roomValue2 != null && roomValue2 == 5) {
                 return
             }

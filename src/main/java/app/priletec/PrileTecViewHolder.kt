@@ -32,7 +32,6 @@ import app.pk.PkMatchCmd
 import app.ui4.AppLog
 import app.ui4.CountdownFlows
 import app.ui4.DialogUtils
-import app.helpers.dw
 import com.airbnb.lottie.LottieAnimationView
 import com.meldedor.lib.images.InflaterProvider
 import com.meldedor.videocall.R
@@ -40,6 +39,7 @@ import com.meldedor.videocall.live.liveroom.data.LiveRoomInfo
 import live.room.base.BaseRoomController
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import androidx.lifecycle.lifecycleScope
 
 @Untracked
 class PrileTecViewHolder(view: View, owner: LifecycleOwner) : BaseRoomController(view, owner) {
@@ -251,7 +251,7 @@ class PrileTecViewHolder(view: View, owner: LifecycleOwner) : BaseRoomController
 
                             val countdownJob = CountdownFlows.launchCountdown(
                                 countdown,
-                                dw.cn(lifecycleOwner),
+                                lifecycleOwner.lifecycleScope,
                                 CountdownTextUpdater(countdownView),
                                 DismissDialogAction(dialog),
                                 8

@@ -31,7 +31,7 @@ public final class RoomEffectPresenter extends BaseRoomController {
     public AnchorInfoViewModel viewModel;
     public AnimEffectView effectView;
 
-    public RoomEffectPresenter(View view, androidx.lifecycle.b9_2 owner) {
+    public RoomEffectPresenter(View view, androidx.lifecycle.LifecycleOwner owner) {
         super(view, owner);
     }
 
@@ -68,10 +68,10 @@ public final class RoomEffectPresenter extends BaseRoomController {
         // nickname.
         if(!isCurrentRoom() && liveRoomInfo.isPkLive()){
             if(liveRoomInfo.getPkAnchorNickname() != null){
-                viewModel.nickname.ag(liveRoomInfo.getPkAnchorNickname());
+                viewModel.nickname.setValue(liveRoomInfo.getPkAnchorNickname());
             }
             if(liveRoomInfo.getPkAnchorAvatarUrl() != null){
-                viewModel.avatarUrl.ag(liveRoomInfo.getPkAnchorAvatarUrl());
+                viewModel.avatarUrl.setValue(liveRoomInfo.getPkAnchorAvatarUrl());
             }
             showEffect(liveRoomInfo.getPkAnchorNickname(),liveRoomInfo.getPkAnchorAvatarUrl());
         }
@@ -84,7 +84,7 @@ public final class RoomEffectPresenter extends BaseRoomController {
     public void showEffect(String nickname,String avatarUrl){
         LogHelper.logConcat("rnc{UvctvCpko vctigvCpejqtPcog?", new StringBuilder(), nickname, StringHelper.decode("TqqoRMUvctvEqpvtqnngt"));
         // A null nickname returns here; bi4.bg.k4 decides the remaining cases.
-        if(nickname == null || bi4.bg.k4(nickname)) return;
+        if(nickname == null || kotlin.text.StringsKt.isBlank(nickname)) return;
         // One paint, white and anti-aliased, is shared by both text items.
         TextPaint textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         textPaint.setColor(Color.WHITE);

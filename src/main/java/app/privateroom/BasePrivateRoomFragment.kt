@@ -85,7 +85,7 @@ abstract class BasePrivateRoomFragment : BaseFragment() {
         // A null roomParams passes a null anchorUid to the check.
         val isMe = HelperFunctions.matchesConstant(UserSessionManager, roomParams?.anchorUid)
         // True only when the uid check holds and c4.dv() returns false.
-        return isMe && !c4.dv()
+        return isMe && !c4.isAnchorOrInterviewee()
     }
 
 

@@ -11,7 +11,7 @@ import android.content.res.Configuration
 import android.os.Bundle
 import android.util.Log
 import android.view.View
-import androidx.fragment.app.BackStackRecord
+import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.analytics.EventReporter2
@@ -242,7 +242,7 @@ abstract class BaseRoomActivity : BaseActivity(), PermissionHelper.Callback {
     }
 
     fun setCurrentMode(value: Int) {
-        getViewModel().statusData.aG(value)
+        getViewModel().statusData.postValue(value)
     }
 
     open fun onFragmentShown() {}
@@ -394,9 +394,9 @@ abstract class BaseRoomActivity : BaseActivity(), PermissionHelper.Callback {
                     // Only a fragment still added to the manager is removed. Any exception is
                     // logged and the reference is dropped all the same.
                     if (fragment.isAdded) {
-                        val transaction = BackStackRecord(fragmentManager)
-                        transaction.a8(fragment)
-                        transaction.ag()
+                        val transaction = fragmentManager.beginTransaction()
+                        transaction.remove(fragment)
+                        transaction.commit()
                     }
                 } catch (e: Exception) {
                     Log.e(MediaHelper.decodeText("HtciogpvWvknu"), MediaHelper.decodeText("tgoqxgHtciogpv gttqt ") + e)
@@ -444,12 +444,12 @@ abstract class BaseRoomActivity : BaseActivity(), PermissionHelper.Callback {
         isHostMode = getRoomParams().isHostMode()
         viewModel = ViewModelProvider(this).get(LiveRoomViewModel::class.java)
         AppLog.logDebug(MediaHelper.decodeText("fs/tqqo"), MediaHelper.decodeText("oTqqoRctcou?") + getRoomParams() + MediaHelper.decodeText(".htqo?") + getRoomParams().getFrom())
-        getViewModel().muted.aG(isHostMode)
-        getViewModel().userId.aG(getRoomParams().getAnchorUid())
+        getViewModel().muted.postValue(isHostMode)
+        getViewModel().userId.postValue(getRoomParams().getAnchorUid())
         val loading = getViewModel().loading
         val anchorInfo = getRoomParams().getAnchorInfo()
         // Loading starts true only when anchor info is present and reports busy.
-        loading.aG(anchorInfo != null && anchorInfo.isBusy())
+        loading.postValue(anchorInfo != null && anchorInfo.isBusy())
         val channelInfo = getRoomParams().getLiveChannelInfo()
         val roomId = channelInfo?.getRoomId() ?: MediaHelper.decodeText("")
         SessionTracker.appId = roomId

@@ -28,11 +28,11 @@ class LiveRoomStateUpdater(
         // Update user id from anchorInfo
         val anchorUid = roomInfo.anchorInfo?.anchorUid ?: String()
         // Missing anchor info gives an empty uid here and in roomParams below.
-        roomViewModel.viewModel.userId.aG(anchorUid)
+        roomViewModel.viewModel.userId.postValue(anchorUid)
         // The loading flag follows the anchor's busy status; missing anchor info counts as not
         // busy.
         val isPrivateRoom = roomInfo.anchorInfo?.isBusyStatus == true
-        roomViewModel.viewModel.loading.aG(isPrivateRoom)
+        roomViewModel.viewModel.loading.postValue(isPrivateRoom)
 
         /**
          * Room Params stuffs

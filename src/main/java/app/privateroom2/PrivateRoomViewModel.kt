@@ -5,7 +5,7 @@ import app.crypto.StringTable
 import app.livedata.BooleanLiveData
 import app.livedata.ObservableLiveData
 import app.livedata.StringLiveData
-import app.net.result.Envelope
+import result.Envelope
 import app.ui4.AppLog
 import com.meldedor.videocall.data.model.privat.PrivateRoomInfo
 import com.meldedor.videocall.data.model.privat.PrivateRoomThemeInfo
@@ -43,7 +43,7 @@ class PrivateRoomViewModel : ViewModel() {
                 StringTable.rcrDecodeToEncoded("RtkxcvgXkgyOqfgn"),
                 StringTable.rcrDecodeToEncoded("igvPgzvTgeqoogpfVkvng igvTgeqoogpfVkvngNkuv"),
             )
-            c4.cn(this).launch(block = LoadThemePage(this, true))
+            c4.getViewModelScope(this).launch(block = LoadThemePage(this, true))
             return
         }
 

@@ -1,7 +1,7 @@
 package app.privateroom3;
 
 import app.anchor.settle.RoomInfo2;
-import app.net.result.Envelope;
+import result.Envelope;
 import app.net.result.Result2;
 import app.privateroom4.PrivateRoomListState;
 import app.privateroom4.RoomNameList;

@@ -3,15 +3,15 @@ package app.privateroom3;
 import activity.StringHelper;
 
 import app.crypto.MediaHelper;
-import app.helpers.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.net.result.Success;
 import app.util.AppUtils;
-import app.util6.Unit;
+import kotlin.Unit;
 
-import lambda.SuspendLambda;
-import intrinsics.CoroutineSingletons;
-import continuation.Continuation2;
-import codec.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 import net.sydalor.Response2;
 
@@ -30,18 +30,18 @@ public final class PrivateRoomServiceImpl$FetchCallSessionContinuation extends S
     public final Flow $responseFlow;
     public int label;
 
-    public PrivateRoomServiceImpl$FetchCallSessionContinuation(Flow flow, Continuation2 continuation) {
+    public PrivateRoomServiceImpl$FetchCallSessionContinuation(Flow flow, Continuation continuation) {
         super(2, continuation);
         this.$responseFlow = flow;
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((PrivateRoomServiceImpl$FetchCallSessionContinuation) create((CoroutineScope) coroutineScope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((PrivateRoomServiceImpl$FetchCallSessionContinuation) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         return new PrivateRoomServiceImpl$FetchCallSessionContinuation(this.$responseFlow, continuation);
     }
 

@@ -12,10 +12,10 @@ import app.fee.ChargeSource;
 import app.fee.RoomFeeService;
 import app.fee.RoomFeeServiceClient;
 
-import app.helpers.CoroutineDispatchers;
-import app.helpers.CoroutineLauncher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
 
-import app.net.result.Envelope;
+import result.Envelope;
 import app.net.result.Result2;
 
 import app.net2.CacheMode;
@@ -27,7 +27,7 @@ import app.privateroom4.RoomNameList;
 
 import app.util.AppUtils;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import notify.ActionCodeSource;
 import notify.ActivityFragmentHolder;
@@ -102,7 +102,7 @@ public final class PrivateRoomServiceImpl implements PrivateRoomApi {
     @Override
     public Object getEntryResult(Envelope envelope,
                                  ThemeTypeSource themeType,
-                                 Continuation2<? super Result2<PrivateRoomListState>> continuation) {
+                                 Continuation<? super Result2<PrivateRoomListState>> continuation) {
         final var request = new ListRequest(
                 AppUtils.toPage(envelope),
                 themeType != null ? themeType : ThemeTypeSource.PRIVATE_ROOM_THEME_NONE,
@@ -115,7 +115,7 @@ public final class PrivateRoomServiceImpl implements PrivateRoomApi {
         );
         // The return value is either the mapped Result2 or the suspension marker, so callers must
         // handle the Object return that way.
-        return CoroutineLauncher.withContext(CoroutineDispatchers.IO, new PrivateRoomServiceImpl$FetchRoomContinuation(responseFlow, null), continuation);
+        return kotlinx.coroutines.BuildersKt.withContext(Dispatchers.getIO(), new PrivateRoomServiceImpl$FetchRoomContinuation(responseFlow, null), continuation);
     }
 
     /**
@@ -126,12 +126,12 @@ public final class PrivateRoomServiceImpl implements PrivateRoomApi {
     public Object sendRoomMessage(LayoutBinding10 roomMessage,
                                   String muteDurationMinutes,
                                   FunGameResult gameResult,
-                                  Continuation2<? super Result2<? extends Object>> continuation) {
+                                  Continuation<? super Result2<? extends Object>> continuation) {
         final var request = new HandleFunGameResultRequest(roomMessage, muteDurationMinutes, gameResult, 8);
         final var responseFlow = roomDataSource.deleteItem(
                 request, rpcReason, null, null, Priority.MIDDLE, ""
         );
-        return CoroutineLauncher.withContext(CoroutineDispatchers.IO, new PrivateRoomServiceImpl$SubmitContinuation(responseFlow, null), continuation);
+        return kotlinx.coroutines.BuildersKt.withContext(Dispatchers.getIO(), new PrivateRoomServiceImpl$SubmitContinuation(responseFlow, null), continuation);
     }
 
     /**
@@ -142,14 +142,14 @@ public final class PrivateRoomServiceImpl implements PrivateRoomApi {
     public Object chargeRoomFee(double amount,
                                 String targetUserId,
                                 ChargeSource source,
-                                Continuation2 continuation) {
+                                Continuation continuation) {
         // The leading 1L and the empty string are the same for every charge. Only source, amount
         // and targetUserId vary.
         final var request = new ChargeRequest(1L, source, amount, new String("".toCharArray()), targetUserId, 32);
         final var responseFlow = callDataSource.charge(
                 request, rpcReason, null, null, Priority.MIDDLE, ""
         );
-        return CoroutineLauncher.withContext(CoroutineDispatchers.IO, new ChargeRoomFeeContinuation(responseFlow, null), continuation);
+        return kotlinx.coroutines.BuildersKt.withContext(Dispatchers.getIO(), new ChargeRoomFeeContinuation(responseFlow, null), continuation);
     }
 
     /**
@@ -159,7 +159,7 @@ public final class PrivateRoomServiceImpl implements PrivateRoomApi {
     @Override
     public Object startRoomCall(Envelope envelope,
                                 ThemeTypeSource themeType,
-                                Continuation2<? super Result2<ListMomentResponse>> continuation) {
+                                Continuation<? super Result2<ListMomentResponse>> continuation) {
         final var request = new AppHandlers(
                 AppUtils.toPage(envelope),
                 themeType != null ? themeType : ThemeTypeSource.PRIVATE_ROOM_THEME_NONE,
@@ -168,7 +168,7 @@ public final class PrivateRoomServiceImpl implements PrivateRoomApi {
         final var responseFlow = roomDataSource.getUser(
                 request, rpcReason, null, null, Priority.MIDDLE, ""
         );
-        return CoroutineLauncher.withContext(CoroutineDispatchers.IO, new PrivateRoomServiceImpl$FetchRoomDetailContinuation(responseFlow, null), continuation);
+        return kotlinx.coroutines.BuildersKt.withContext(Dispatchers.getIO(), new PrivateRoomServiceImpl$FetchRoomDetailContinuation(responseFlow, null), continuation);
     }
 
     /**
@@ -177,7 +177,7 @@ public final class PrivateRoomServiceImpl implements PrivateRoomApi {
      */
     @Override
     public Object createPrivateRoom(PrivateRoomInfo privateRoom,
-                                    Continuation2<? super Result2<PrivateRoomInfo>> continuation) {
+                                    Continuation<? super Result2<PrivateRoomInfo>> continuation) {
         final var title = privateRoom.getTitle();
         // A null title is sent as an empty string, never as null.
         final var roomNameNotNull = title != null ? title : new String("".toCharArray());
@@ -231,7 +231,7 @@ public final class PrivateRoomServiceImpl implements PrivateRoomApi {
         final var responseFlow = roomDataSource.getSettings(
                 request, rpcReason, null, null, Priority.MIDDLE, ""
         );
-        return CoroutineLauncher.withContext(CoroutineDispatchers.IO, new PrivateRoomServiceImpl$FetchRoomInfoContinuation(responseFlow, null), continuation);
+        return kotlinx.coroutines.BuildersKt.withContext(Dispatchers.getIO(), new PrivateRoomServiceImpl$FetchRoomInfoContinuation(responseFlow, null), continuation);
     }
 
     /**
@@ -241,7 +241,7 @@ public final class PrivateRoomServiceImpl implements PrivateRoomApi {
     @Override
     public Object getRoomMembers(String roomId,
                                  List<String> statusSet,
-                                 Continuation2<? super Result2<? extends List<RoomNameList>>> continuation) {
+                                 Continuation<? super Result2<? extends List<RoomNameList>>> continuation) {
         final var request = new ListWinerQuestionGroupRequest(
                 4,
                 roomId,
@@ -250,7 +250,7 @@ public final class PrivateRoomServiceImpl implements PrivateRoomApi {
         final var responseFlow = roomDataSource.sendEvent(
                 request, rpcReason, null, null, Priority.MIDDLE, ""
         );
-        return CoroutineLauncher.withContext(CoroutineDispatchers.IO, new PrivateRoomServiceImpl$FetchRoomListContinuation(responseFlow, null), continuation);
+        return kotlinx.coroutines.BuildersKt.withContext(Dispatchers.getIO(), new PrivateRoomServiceImpl$FetchRoomListContinuation(responseFlow, null), continuation);
     }
 
     /**
@@ -258,7 +258,7 @@ public final class PrivateRoomServiceImpl implements PrivateRoomApi {
      */
     @Override
     public Object getRoomStatus(Envelope envelope,
-                                Continuation2<? super Result2<GetAuxiliaryTopicsResponse>> continuation) {
+                                Continuation<? super Result2<GetAuxiliaryTopicsResponse>> continuation) {
         final var request = new GetAuxiliaryTopicsRequest(
                 AppUtils.toPage(envelope),
                 2
@@ -266,7 +266,7 @@ public final class PrivateRoomServiceImpl implements PrivateRoomApi {
         final var responseFlow = roomDataSource.cancelTask(
                 request, rpcReason, null, null, Priority.MIDDLE, ""
         );
-        return CoroutineLauncher.withContext(CoroutineDispatchers.IO, new PrivateRoomServiceImpl$FetchCallStatusContinuation(responseFlow, null), continuation);
+        return kotlinx.coroutines.BuildersKt.withContext(Dispatchers.getIO(), new PrivateRoomServiceImpl$FetchCallStatusContinuation(responseFlow, null), continuation);
     }
 
     /**
@@ -275,7 +275,7 @@ public final class PrivateRoomServiceImpl implements PrivateRoomApi {
     @Override
     public Object sendRoomSignal(LayoutBinding10 roomSignal,
                                  String userId,
-                                 Continuation2<? super Result2<? extends Object>> continuation) {
+                                 Continuation<? super Result2<? extends Object>> continuation) {
         final var request = new ProfileRequest(
                 roomSignal,
                 userId,
@@ -284,7 +284,7 @@ public final class PrivateRoomServiceImpl implements PrivateRoomApi {
         final var responseFlow = roomDataSource.fetchProfile(
                 request, rpcReason, null, null, Priority.MIDDLE, ""
         );
-        return CoroutineLauncher.withContext(CoroutineDispatchers.IO, new PrivateRoomServiceImpl$CloseRoomContinuation(responseFlow, null), continuation);
+        return kotlinx.coroutines.BuildersKt.withContext(Dispatchers.getIO(), new PrivateRoomServiceImpl$CloseRoomContinuation(responseFlow, null), continuation);
     }
 
     /**
@@ -294,7 +294,7 @@ public final class PrivateRoomServiceImpl implements PrivateRoomApi {
      */
     @Override
     public Object getRoomInfo(String roomId,
-                              Continuation2<? super Result2<DeleteMomentRequest>> continuation) {
+                              Continuation<? super Result2<DeleteMomentRequest>> continuation) {
         final var request = new ActivityFragmentHolder(
                 Long.parseLong(roomId),
                 2
@@ -302,7 +302,7 @@ public final class PrivateRoomServiceImpl implements PrivateRoomApi {
         final var responseFlow = roomDataSource.uploadFile(
                 request, rpcReason, null, null, Priority.MIDDLE, ""
         );
-        return CoroutineLauncher.withContext(CoroutineDispatchers.IO, new PrivateRoomServiceImpl$FetchRoomSettingContinuation(responseFlow, null), continuation);
+        return kotlinx.coroutines.BuildersKt.withContext(Dispatchers.getIO(), new PrivateRoomServiceImpl$FetchRoomSettingContinuation(responseFlow, null), continuation);
     }
 
     /**
@@ -310,7 +310,7 @@ public final class PrivateRoomServiceImpl implements PrivateRoomApi {
      */
     @Override
     public Object updateRoomSettings(PrivateRoomAgoraReportAction privateRoomAgoraReportAction,
-                                     Continuation2<? super Result2<? extends Object>> continuation) {
+                                     Continuation<? super Result2<? extends Object>> continuation) {
         final var request = new AgoraReportReq(
                 privateRoomAgoraReportAction,
                 2
@@ -318,7 +318,7 @@ public final class PrivateRoomServiceImpl implements PrivateRoomApi {
         final var responseFlow = roomDataSource.openSession(
                 request, rpcReason, null, null, Priority.MIDDLE, ""
         );
-        return CoroutineLauncher.withContext(CoroutineDispatchers.IO, new PrivateRoomServiceImpl$FetchRoomByIdContinuation(responseFlow, null), continuation);
+        return kotlinx.coroutines.BuildersKt.withContext(Dispatchers.getIO(), new PrivateRoomServiceImpl$FetchRoomByIdContinuation(responseFlow, null), continuation);
     }
 
     /**
@@ -327,7 +327,7 @@ public final class PrivateRoomServiceImpl implements PrivateRoomApi {
     @Override
     public Object sendRoomNotice(LayoutBinding10 roomNotice,
                                  String userId,
-                                 Continuation2<? super Result2<? extends Object>> continuation) {
+                                 Continuation<? super Result2<? extends Object>> continuation) {
         final var request = new InitiateFunGameRequest(
                 roomNotice,
                 userId,
@@ -336,7 +336,7 @@ public final class PrivateRoomServiceImpl implements PrivateRoomApi {
         final var responseFlow = roomDataSource.searchUsers(
                 request, rpcReason, null, null, Priority.MIDDLE, ""
         );
-        return CoroutineLauncher.withContext(CoroutineDispatchers.IO, new PrivateRoomServiceImpl$ReportIssueContinuation(responseFlow, null), continuation);
+        return kotlinx.coroutines.BuildersKt.withContext(Dispatchers.getIO(), new PrivateRoomServiceImpl$ReportIssueContinuation(responseFlow, null), continuation);
     }
 
     /**
@@ -348,7 +348,7 @@ public final class PrivateRoomServiceImpl implements PrivateRoomApi {
     public Object getCallInfo(String roomId,
                               LayoutBinding37 callSource,
                               String appStore,
-                              Continuation2<? super Result2<PrivateRoomCallInfo>> continuation) {
+                              Continuation<? super Result2<PrivateRoomCallInfo>> continuation) {
         InitiateRequest request;
         if (roomId.length() > 0) {
             request = new InitiateRequest(Long.parseLong(roomId), callSource, appStore, 8);
@@ -358,7 +358,7 @@ public final class PrivateRoomServiceImpl implements PrivateRoomApi {
         final var responseFlow = roomDataSource.queryHistory(
                 request, rpcReason, null, null, Priority.MIDDLE, ""
         );
-        return CoroutineLauncher.withContext(CoroutineDispatchers.IO, new PrivateRoomServiceImpl$FetchCallDetailContinuation(responseFlow, null), continuation);
+        return kotlinx.coroutines.BuildersKt.withContext(Dispatchers.getIO(), new PrivateRoomServiceImpl$FetchCallDetailContinuation(responseFlow, null), continuation);
     }
 
     /**
@@ -367,7 +367,7 @@ public final class PrivateRoomServiceImpl implements PrivateRoomApi {
      */
     @Override
     public Object getPriceSetting(String roomId,
-                                  Continuation2<? super Result2<PrivateRoomPriceSetting>> continuation) {
+                                  Continuation<? super Result2<PrivateRoomPriceSetting>> continuation) {
         CallSessionGroup request;
         if (roomId.length() > 0) {
             request = new CallSessionGroup(Long.parseLong(roomId), 2);
@@ -377,7 +377,7 @@ public final class PrivateRoomServiceImpl implements PrivateRoomApi {
         final var responseFlow = roomDataSource.closeSession(
                 request, rpcReason, null, null, Priority.MIDDLE, ""
         );
-        return CoroutineLauncher.withContext(CoroutineDispatchers.IO, new PrivateRoomServiceImpl$FetchPriceSettingContinuation(responseFlow, null), continuation);
+        return kotlinx.coroutines.BuildersKt.withContext(Dispatchers.getIO(), new PrivateRoomServiceImpl$FetchPriceSettingContinuation(responseFlow, null), continuation);
     }
 
     /**
@@ -386,7 +386,7 @@ public final class PrivateRoomServiceImpl implements PrivateRoomApi {
     @Override
     public Object requestRoomToken(SpecieSettleScene specieSettleScene,
                                    String userId,
-                                   Continuation2<? super Result2<RoomInfo2>> continuation) {
+                                   Continuation<? super Result2<RoomInfo2>> continuation) {
         final var request = new GetSpecieSettleInfoReq(
                 specieSettleScene,
                 userId,
@@ -395,7 +395,7 @@ public final class PrivateRoomServiceImpl implements PrivateRoomApi {
         final var responseFlow = executor.fetchSpecieSettleInfo(
                 request, rpcReason, null, null, Priority.MIDDLE, ""
         );
-        return CoroutineLauncher.withContext(CoroutineDispatchers.IO, new PrivateRoomServiceImpl$FetchSessionContinuation(responseFlow, null), continuation);
+        return kotlinx.coroutines.BuildersKt.withContext(Dispatchers.getIO(), new PrivateRoomServiceImpl$FetchSessionContinuation(responseFlow, null), continuation);
     }
 
     /**
@@ -403,12 +403,12 @@ public final class PrivateRoomServiceImpl implements PrivateRoomApi {
      * success with null.
      */
     @Override
-    public Object getCurrentRoom(Continuation2<? super Result2<PrivateRoomInfo>> continuation) {
+    public Object getCurrentRoom(Continuation<? super Result2<PrivateRoomInfo>> continuation) {
         final var request = new GetRoomInfoRequest(0);
         final var responseFlow = roomDataSource.pushNotification(
                 request, rpcReason, null, null, Priority.MIDDLE, ""
         );
-        return CoroutineLauncher.withContext(CoroutineDispatchers.IO, new PrivateRoomServiceImpl$FetchCallInfoContinuation(responseFlow, null), continuation);
+        return kotlinx.coroutines.BuildersKt.withContext(Dispatchers.getIO(), new PrivateRoomServiceImpl$FetchCallInfoContinuation(responseFlow, null), continuation);
     }
 
     /**
@@ -422,7 +422,7 @@ public final class PrivateRoomServiceImpl implements PrivateRoomApi {
                                long endTimestamp,
                                EndReasonSource endReason,
                                String agroSessionId,
-                               Continuation2<? super Result2<PrivateRoomCallInfo>> continuation) {
+                               Continuation<? super Result2<PrivateRoomCallInfo>> continuation) {
         // LocalTimeInfo takes the end first, then the start, as in getRoomHistory. Swapping the
         // arguments would send the interval reversed.
         final var localTimeInfo = new LocalTimeInfo(endTimestamp, startTimestamp, 4);
@@ -437,7 +437,7 @@ public final class PrivateRoomServiceImpl implements PrivateRoomApi {
         final var responseFlow = roomDataSource.updateStatus(
                 request, rpcReason, null, null, Priority.MIDDLE, ""
         );
-        return CoroutineLauncher.withContext(CoroutineDispatchers.IO, new PrivateRoomServiceImpl$FetchCallSessionContinuation(responseFlow, null), continuation);
+        return kotlinx.coroutines.BuildersKt.withContext(Dispatchers.getIO(), new PrivateRoomServiceImpl$FetchCallSessionContinuation(responseFlow, null), continuation);
     }
 
     @Override
@@ -445,7 +445,7 @@ public final class PrivateRoomServiceImpl implements PrivateRoomApi {
                                  long startTime,
                                  long endTime,
                                  int pagingBuffer,
-                                 Continuation2<? super Result2<AnchorTimerTask>> continuation) {
+                                 Continuation<? super Result2<AnchorTimerTask>> continuation) {
         // The end time comes before the start time, matching joinRoomCall.
         final var localTimeInfo = new LocalTimeInfo(endTime, startTime, 4);
         // pagingBuffer is forwarded unchanged, with no bound applied here.
@@ -460,6 +460,6 @@ public final class PrivateRoomServiceImpl implements PrivateRoomApi {
                 Priority.MIDDLE,
                 ""
         );
-        return CoroutineLauncher.withContext(CoroutineDispatchers.IO, new PrivateRoomServiceImpl$FetchRoomStatusContinuation(responseFlow, null), continuation);
+        return kotlinx.coroutines.BuildersKt.withContext(Dispatchers.getIO(), new PrivateRoomServiceImpl$FetchRoomStatusContinuation(responseFlow, null), continuation);
     }
 }

@@ -1,7 +1,7 @@
 package app.privateroom4
 
 import app.crypto.StringTable
-import app.net.result.Envelope
+import result.Envelope
 import app.strings.StringBuilderHelper
 import com.meldedor.videocall.data.model.privat.PrivateRoomInfo
 

@@ -1,7 +1,7 @@
 package app.promote
 
 import android.os.Bundle
-import androidx.fragment.app.BackStackRecord
+import androidx.fragment.app.FragmentTransaction
 import androidx.fragment.app.Fragment
 import app.vipcard.VipCardDialog
 import com.meldedor.videocall.lib_commons.model.VipCardPromotion
@@ -21,12 +21,12 @@ class PromotionFragmentLauncher(val fragment: SignInFragment) : Function1<VipCar
             // is shown in that state.
             if (activity != null && !activity.isFinishing && !activity.isDestroyed) {
                 val fm = activity.supportFragmentManager
-                val tx = BackStackRecord(fm)
+                val tx = fm.beginTransaction()
                 // A fragment already under this tag is reused. A new VipCardDialog is built only
                 // when none exists, so the tag never maps to two instances.
                 var existing: Fragment? = fm.findFragmentByTag(String(decodeChars("XkrRtqoqvkqpFkcnqi")))
                 if (existing != null) {
-                    tx.a1(existing)
+                    tx.show(existing)
                 } else {
                     existing = VipCardDialog()
                     val args = Bundle()
@@ -34,9 +34,9 @@ class PromotionFragmentLauncher(val fragment: SignInFragment) : Function1<VipCar
                     // VipCardPromotion must be Parcelable.
                     args.putParcelable(String(decodeChars("fcvc")), p1)
                     existing.arguments = args
-                    tx.doAddOp(0, existing, String(decodeChars("XkrRtqoqvkqpFkcnqi")), 1)
+                    tx.add(existing, String(decodeChars("XkrRtqoqvkqpFkcnqi")))
                 }
-                tx.ag()
+                tx.commit()
                 if (existing is VipCardDialog) {
                     val dialog: VipCardDialog = existing
                 }

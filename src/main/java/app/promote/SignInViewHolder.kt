@@ -8,14 +8,14 @@ import app.dialog.DialogHelper
 import app.dialog.SheetDialog
 import app.geometry.AnimationMode
 import app.geometry.PopupPosition
-import app.helpers.CoroutineDispatchers
-import app.helpers.CoroutineLauncher
+import kotlinx.coroutines.Dispatchers
 import app.popup.AnchoredPopup
 import app.telemetry3.ViewUtils
 import app.ui.base.BaseLifecycleController
 import com.meldedor.videocall.internal.widget.SignInEnterView
 import common.ChatFragment
 import kotlin.jvm.internal.c4
+import kotlinx.coroutines.launch
 
 class SignInViewHolder(itemView: View, lifecycleOwner: LifecycleOwner) : BaseLifecycleController(
     itemView, lifecycleOwner, true
@@ -58,9 +58,7 @@ class SignInViewHolder(itemView: View, lifecycleOwner: LifecycleOwner) : BaseLif
      * any view callback.
      */
     init {
-        CoroutineLauncher.launch(
-            c4.bV(lifecycleOwner.lifecycle), CoroutineDispatchers.worker, null, SignInStateJob(this, null), 2
-        )
+        c4.getLifecycleScope(lifecycleOwner.lifecycle).launch(context = kotlinx.coroutines.Dispatchers.IO, block = SignInStateJob(this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> kotlin.Unit)
     }
 
     override fun onViewReady(view: View) {

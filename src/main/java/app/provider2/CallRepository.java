@@ -7,7 +7,7 @@ import app.model.state.ListenerState;
 
 import api.im.ImRewardDetail;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 

@@ -6,7 +6,7 @@ import app.model.state.RoomSnapshot;
 
 import app.net.result.Result;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface CallRequestApi {
     /**

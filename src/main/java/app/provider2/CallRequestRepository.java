@@ -15,8 +15,8 @@ import app.net2.Priority;
 
 import collections.CollectionUtils;
 
-import app.helpers.CoroutineDispatchers;
-import app.helpers.CoroutineLauncher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
 
 import app.room.RoomType;
 
@@ -45,7 +45,7 @@ import app.net.result.Result;
 
 import net.sydalor.Response2;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 
@@ -184,6 +184,6 @@ public final class CallRequestRepository implements CallRequestApi {
 
         // The flow is collected on the IO dispatcher, and the caller's continuation receives the
         // Result.
-        return CoroutineLauncher.runOn(CoroutineDispatchers.IO, new CallRequestCoroutine(flow, null), cont);
+        return kotlinx.coroutines.BuildersKt.withContext(Dispatchers.getIO(), new CallRequestCoroutine(flow, null), cont);
     }
 }

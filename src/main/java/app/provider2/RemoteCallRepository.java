@@ -17,12 +17,12 @@ import api.im.GetTopCopywriterRsp;
 
 import app.net2.Priority;
 
-import app.helpers.CoroutineDispatchers;
-import app.helpers.CoroutineLauncher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
 
 import com.meldedor.lib.scommon.RPCReason;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import net.sydalor.Response2;
 
@@ -50,20 +50,20 @@ public final class RemoteCallRepository implements CallRepository {
         // arguments.
         Flow<Response2<GetTopCopywriterRsp>> flow = this.service.streamRequests(request, RPCReason.RPC_REASON_USER_ACTION.getValue(), null, null, Priority.MIDDLE, "");
         // The Result reaches the caller through cont once the coroutine finishes on IO.
-        return CoroutineLauncher.runOn(CoroutineDispatchers.IO, new FetchRecordsCoroutine(flow, null), cont);
+        return kotlinx.coroutines.BuildersKt.withContext(Dispatchers.getIO(), new FetchRecordsCoroutine(flow, null), cont);
     }
 
     @Override
     public final Object fetchDressUps(Continuation<? super Result<? extends List<ImRewardDetail>>> cont) {
         GetRewardDetailsReq request = new GetRewardDetailsReq(0);
         Flow<Response2<GetRewardDetailsRsp>> flow = this.service.streamTraces(request, RPCReason.RPC_REASON_USER_ACTION.getValue(), null, null, Priority.MIDDLE, "");
-        return CoroutineLauncher.runOn(CoroutineDispatchers.IO, new FetchDressUpsCoroutine(flow, null), cont);
+        return kotlinx.coroutines.BuildersKt.withContext(Dispatchers.getIO(), new FetchDressUpsCoroutine(flow, null), cont);
     }
 
     @Override
     public final Object fetchFreeTimesStatus(Continuation<? super Result<ListenerState>> cont) {
         GetChatDetailConfigReq request = new GetChatDetailConfigReq(0);
         Flow<Response2<GetChatDetailConfigRsp>> flow = this.service.streamResponses(request, RPCReason.RPC_REASON_USER_ACTION.getValue(), null, null, Priority.MIDDLE, "");
-        return CoroutineLauncher.runOn(CoroutineDispatchers.IO, new FetchFreeTimesCoroutine(flow, null), cont);
+        return kotlinx.coroutines.BuildersKt.withContext(Dispatchers.getIO(), new FetchFreeTimesCoroutine(flow, null), cont);
     }
 }

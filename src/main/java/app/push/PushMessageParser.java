@@ -8,7 +8,6 @@ import app.model3.MessageType;
 
 import app.push.action.PushAction;
 
-import bgV.cC;
 
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.NIMMessage;
@@ -145,7 +144,7 @@ public final class PushMessageParser {
         NIMMessage nimMessage = this.message;
         if (nimMessage != null) {
             Map<String, Object> payload = nimMessage.getPushPayload();
-            pushType = PushAction.Companion.parse(payload == null ? cC.INSTANCE : payload);
+            pushType = PushAction.Companion.parse(payload == null ? kotlin.collections.EmptyMap.INSTANCE : payload);
         }
     }
 

@@ -84,7 +84,7 @@ object PushHandler : FrameListener {
             }
             val pushMessage = decrypt(pm, notifyKey) ?: return@launch
             val azDecompressed = decompress(pushMessage) ?: return@launch
-            if (c4.n_10.debug) {
+            if (c4.cachedConfig.debug) {
                 NetLog.info(TAG, "network push：↙️$azDecompressed")
             }
             val url = NetUrl.parseUri(pm.url)

@@ -2,12 +2,12 @@ package app.push4
 
 import android.util.Log
 import com.squareup.wire.Message
-import app.helpers.CoroutineLauncher
 import coroutines.CoroutineScopes
 import crypto.StringTable
 import app.flow3.ForwardEventCoroutine
 import flow.NotifyEvent
 import app.flow3.NotifyHub
+import kotlinx.coroutines.launch
 
 object NotifyDispatcher {
 
@@ -43,13 +43,7 @@ object NotifyDispatcher {
             if (handler.legacyDevice) {
                 handler.liveData?.postValue(envelope)
             } else {
-                CoroutineLauncher.launch(
-                    CoroutineScopes.defaultScope(),
-                    null,
-                    null,
-                    ForwardEventCoroutine(handler, envelope, null),
-                    3
-                )
+                CoroutineScopes.defaultScope().launch(block = ForwardEventCoroutine(handler, envelope, null) as suspend kotlinx.coroutines.CoroutineScope.() -> kotlin.Unit)
             }
         }
     }

@@ -4,9 +4,9 @@ import app.core2.App;
 import app.http.ApiResponse;
 import app.live.room4.LiveApi;
 import app.net3.ServiceFactory;
-import app.status2.AppConfig.UserSessionManager;
-import app.telemetry3.ViewUtils.PrefsStore;
-import app.crypto.StringTable.MediaHelper;
+import app.status2.UserSessionManager;
+import app.telemetry3.PrefsStore;
+import app.crypto.MediaHelper;
 
 import android.text.TextUtils;
 import android.util.Log;

@@ -1,45 +1,44 @@
 package app.recent;
 
 import app.analytics.EventReporter2;
-import app.crypto.StringTable.MediaHelper;
-import app.login.MathUtils.HelperFunctions;
-import app.ui4.AppLogs.AppLog;
-import app.util.ImageUtils.AppUtils;
+import app.crypto.MediaHelper;
+import app.login.HelperFunctions;
+import app.ui4.AppLog;
+import app.util.AppUtils;
 
-import bgV.b4;
 
-import app.helpers.c3_2;
-import app.helpers.cP;
-import app.helpers.cn;
-import app.helpers.eS;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.List;
 
 public final class SessionScope {
     public static long errorCount;
-    public static final bj5.al_2 exceptionScope;
+    public static final kotlinx.coroutines.CoroutineScope exceptionScope;
     public static final boolean markerFound;
     public static List<String> recentList;
-    public static final c3_2 taskDispatcher;
+    public static final CoroutineDispatcher taskDispatcher;
 
     static {
-        bjh.n dispatchers = eS.E;
+        kotlinx.coroutines.CoroutineDispatcher dispatchers = Dispatchers.getIO();
         boolean found = true;
         taskDispatcher = dispatchers.do__2(1);
         // Logs and reports coroutine failures that were not caught elsewhere.
-        final class CoroutineErrorHandler extends bhn.i implements cn {
+        final class CoroutineErrorHandler extends kotlin.coroutines.AbstractCoroutineContextElement implements CoroutineExceptionHandler {
             public CoroutineErrorHandler() {
-                super(cn.i.i);
+                super(CoroutineExceptionHandler.Key.i);
             }
 
             @Override
-            public final void ae(bhn.G context, Throwable th) {
+            public final void ae(kotlin.coroutines.CoroutineContext context, Throwable th) {
                 // String.valueOf turns a null message into the text null, so concat below cannot
                 // fail.
                 String message = String.valueOf(th.getMessage());
                 String tag = AppLog.debugTag;
                 AppLog.logError(MediaHelper.decodeText("Eqpvcev"), MediaHelper.decodeText("Gzegrvkqp pqv ecvej ").concat(message));
-                c3_2 dispatcher = SessionScope.taskDispatcher;
+                CoroutineDispatcher dispatcher = SessionScope.taskDispatcher;
                 EventReporter2 event = new EventReporter2(MediaHelper.decodeText("eqpvcevaueqrgagzegrvkqp"));
                 // errorCount is incremented before it is reported, so the first uncaught failure
                 // reports 1. It is never reset.
@@ -49,7 +48,7 @@ public final class SessionScope {
         }
         // The handler is added to the context built from taskDispatcher and createIoState, so
         // failures not caught inside that scope reach ae.
-        exceptionScope = cP.i(bhn.G.i.i(taskDispatcher, AppUtils.createIoState()).plus(new CoroutineErrorHandler()));
+        exceptionScope = CoroutineScopeKt.CoroutineScope(kotlin.coroutines.CoroutineContext.i.i(taskDispatcher, AppUtils.createIoState()).plus(new CoroutineErrorHandler()));
         // 19 is not among the markers, so the loop checks all four and markerFound is always
         // false.
         int[] markers = {17, 16, 4, 31};
@@ -65,7 +64,7 @@ public final class SessionScope {
             index++;
         }
         markerFound = found;
-        recentList = b4.INSTANCE;
+        recentList = kotlin.collections.EmptyList.INSTANCE;
     }
 
     /**

@@ -9,7 +9,7 @@ import java.util.Map;
 /**
  * Holds the working state of CallClient.resumeWithState so it survives across suspension points.
  */
-public final class SyncContinuation extends bgI.K {
+public final class SyncContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ArrayList L$0;
     public ArrayList L$1;
     public Map L$2;
@@ -26,8 +26,8 @@ public final class SyncContinuation extends bgI.K {
     public ArrayList L$6;
     public final CallClient owner;
 
-    public SyncContinuation(CallClient callClient, bhn.al_2<? super SyncContinuation> continuation) {
-        super((bhn.al_2) continuation);
+    public SyncContinuation(CallClient callClient, kotlin.coroutines.Continuation<? super SyncContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.owner = callClient;
     }
 

@@ -1,11 +1,11 @@
 package app.recent;
 
-import activity.DebugLogger.CommonHelper;
+import activity.CommonHelper;
 
 import app.analytics.EventReporter2;
-import app.crypto.StringTable.MediaHelper;
-import app.telemetry3.ViewUtils.PrefsStore;
-import app.ui4.AppLogs.AppLog;
+import app.crypto.MediaHelper;
+import app.telemetry3.PrefsStore;
+import app.ui4.AppLog;
 
 import com.netease.nim.base.common.NimHelper;
 import com.netease.nimlib.sdk.RequestCallback;
@@ -24,10 +24,10 @@ import java.util.List;
  * startTimeMillis.
  */
 public final class SyncRequestCallback implements RequestCallback {
-    public final bhn.al_2<RecentSessionList> continuation;
+    public final kotlin.coroutines.Continuation<RecentSessionList> continuation;
     public final long startTimeMillis;
 
-    public SyncRequestCallback(long j, bhn.aN_2 cancellableContinuation) {
+    public SyncRequestCallback(long j, kotlin.coroutines.SafeContinuation cancellableContinuation) {
         this.startTimeMillis = j;
         this.continuation = cancellableContinuation;
     }

@@ -6,14 +6,14 @@ import app.dialog.callback.ViewUtils;
 import app.ui4.AppLog;
 import app.widget.ViewVisibility;
 
-import bgI.X;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import bhC.bH_2;
+import kotlin.jvm.functions.Function2;
 
-import bhn.al_2;
+import kotlin.coroutines.Continuation;
 
-import app.helpers.dJ;
-import app.helpers.dv_2;
+import kotlinx.coroutines.DelayKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import unnamed.ModuloMath;
 
@@ -21,7 +21,7 @@ import unnamed.ModuloMath;
  * Coroutine body that calls dJ.i(100L) and may suspend there. Once that returns, it shows the
  * holder's empty-state views and wires a click on the empty layout.
  */
-public final class OverlayDismissTask extends X implements bH_2 {
+public final class OverlayDismissTask extends SuspendLambda implements Function2 {
     public int label;
     public final VideoTabFragment holder;
 
@@ -29,28 +29,28 @@ public final class OverlayDismissTask extends X implements bH_2 {
     public final Object invoke(Object scope, Object continuation) {
         // Each invoke goes through create, so every run gets a fresh instance whose label starts
         // at 0.
-        return ((OverlayDismissTask) create((dv_2) scope, (al_2) continuation)).invokeSuspend(bgm.bH_2.i);
+        return ((OverlayDismissTask) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
 
-        bgz.i coroutineSingletons = bgz.i.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 
         // label is the resume point: 0 on first entry, 1 after the suspending call. Any other
         // value throws.
         switch (this.label) {
             case 0:
-                BG.K.pf(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 // label is set before the suspending call, so resumption enters case 1 instead of
                 // repeating the call.
                 this.label = 1;
-                if (dJ.i(100L, this) == coroutineSingletons) {
+                if (kotlinx.coroutines.DelayKt.delay(100L, this) == coroutineSingletons) {
                     return coroutineSingletons;
                 }
                 break;
             case 1:
-                BG.K.pf(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 break;
             default: {
                 // Shift each printable ASCII character back within the 94-character range
@@ -91,17 +91,17 @@ public final class OverlayDismissTask extends X implements bH_2 {
             // The click listener is attached last, after the empty layout has been made visible.
             this.holder.emptyLayout.setOnClickListener(new ClickDispatcher(this.holder, 15));
         }
-        return bgm.bH_2.i;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public OverlayDismissTask(VideoTabFragment holder, al_2<? super OverlayDismissTask> continuation) {
-        super(2, (al_2) continuation);
+    public OverlayDismissTask(VideoTabFragment holder, Continuation<? super OverlayDismissTask> continuation) {
+        super(2, (Continuation) continuation);
         this.holder = holder;
     }
 
     @Override
-    public final al_2<bgm.bH_2> create(Object obj, al_2<?> continuation) {
-        return (al_2<bgm.bH_2>) (al_2) new OverlayDismissTask(this.holder, (al_2) continuation);
+    public final Continuation<kotlin.Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<kotlin.Unit>) (Continuation) new OverlayDismissTask(this.holder, (Continuation) continuation);
     }
 
 }

@@ -2,14 +2,14 @@ package app.recommend;
 
 import app.chat.list.RecoVideoAdapter;
 
-import bgI.X;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import bhC.bH_2;
+import kotlin.jvm.functions.Function2;
 
-import bhn.al_2;
+import kotlin.coroutines.Continuation;
 
-import app.helpers.dJ;
-import app.helpers.dv_2;
+import kotlinx.coroutines.DelayKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.meldedor.videocall.lib_commons.model.video.RecoVideoEntity;
 
@@ -21,33 +21,33 @@ import unnamed.ModuloMath;
 /**
  * Coroutine body that calls dJ.i(20L), then appends videos to the adapter's list and refreshes it.
  */
-public final class RecoListAppendTask extends X implements bH_2 {
+public final class RecoListAppendTask extends SuspendLambda implements Function2 {
     public int label;
     public final RecoVideoAdapter adapter;
     public final List<RecoVideoEntity> videos;
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((RecoListAppendTask) create((dv_2) scope, (al_2) continuation)).invokeSuspend(bgm.bH_2.i);
+        return ((RecoListAppendTask) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
 
-        bgz.i coroutineSingletons = bgz.i.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 
         switch (this.label) {
             case 0:
-                BG.K.pf(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 // label is set before the suspending call so resumption enters case 1 and skips
                 // the call.
                 this.label = 1;
-                if (dJ.i(20L, this) == coroutineSingletons) {
+                if (kotlinx.coroutines.DelayKt.delay(20L, this) == coroutineSingletons) {
                     return coroutineSingletons;
                 }
                 break;
             case 1:
-                BG.K.pf(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 break;
             default: {
                 // Shift each printable ASCII character back within the 94-character range
@@ -72,19 +72,19 @@ public final class RecoListAppendTask extends X implements bH_2 {
         // appended range.
         this.adapter.videos.addAll((Collection) videos);
         this.adapter.notifyDataSetChanged();
-        return bgm.bH_2.i;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public RecoListAppendTask(RecoVideoAdapter adapter, List<RecoVideoEntity> videos, al_2<? super RecoListAppendTask> continuation) {
-        super(2, (al_2) continuation);
+    public RecoListAppendTask(RecoVideoAdapter adapter, List<RecoVideoEntity> videos, Continuation<? super RecoListAppendTask> continuation) {
+        super(2, (Continuation) continuation);
         this.adapter = adapter;
         this.videos = videos;
     }
 
     @Override
-    public final al_2<bgm.bH_2> create(Object obj, al_2<?> continuation) {
+    public final Continuation<kotlin.Unit> create(Object obj, Continuation<?> continuation) {
         // The new instance shares the same videos list reference, not a copy.
-        return (al_2<bgm.bH_2>) (al_2) new RecoListAppendTask(this.adapter, this.videos, (al_2) continuation);
+        return (Continuation<kotlin.Unit>) (Continuation) new RecoListAppendTask(this.adapter, this.videos, (Continuation) continuation);
     }
 
 }

@@ -173,7 +173,7 @@ class VideoTabFragment : AbstractAppFragment() {
                 // add a second one.
                 val existing = supportFragmentManager.findFragmentByTag(StringTable.decodeText("XkfgqWpnqemRc{Fkcnqi")) as? CoinPurchaseDialog
                 if (existing != null) {
-                    transaction.a1(existing)
+                    transaction.show(existing)
                 } else {
                     val dialog = CoinPurchaseDialog()
                     val bundle = Bundle()
@@ -183,7 +183,7 @@ class VideoTabFragment : AbstractAppFragment() {
                     dialog.arguments = bundle
                     transaction.add(dialog, StringTable.decodeText("XkfgqWpnqemRc{Fkcnqi"))
                 }
-                transaction.ag()
+                transaction.commit()
             }
         }
     }
@@ -262,7 +262,7 @@ class VideoTabFragment : AbstractAppFragment() {
                             // pivotSize is capped at 2: with 5 loaded videos it is 2, with 1 it is
                             // 1, with none 0. An entity is kept only if nothing returned by ca.uy
                             // for that size shares its itemId.
-                            ca.uy(pivotSize, recoAdapter.videos).none { it.itemId == entity.itemId }
+                            recoAdapter.videos.take(pivotSize).none { it.itemId == entity.itemId }
                         }
                         if (newItems.isNullOrEmpty()) {
                             // With nothing new, the guide check below is skipped as well.

@@ -4,21 +4,21 @@ import app.chat.dispatcher.ChatDispatcher;
 
 import app.coroutine.CoroutineContextHolder;
 
-import app.helpers.CoroutineDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
-import app.helpers.hl;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import java.util.ArrayList;
 
 public final class MessageRegistry {
-    public static final hl settings;
+    public static final MainCoroutineDispatcher settings;
     /**
      * Shared raw-typed list; any element type can be added, so callers must cast on read.
      */
     public static final ArrayList entries = new ArrayList<>();
     static {
         // Reading the holder makes sure CoroutineDispatchers is initialized before the context is created.
-        CoroutineContextHolder holder = CoroutineDispatchers.contextHolder;
+        CoroutineContextHolder holder = Dispatchers.getDefault();
         settings = ChatDispatcher.INSTANCE.createContext();
     }
 }

@@ -3,8 +3,8 @@ package app.remoteconfig;
 import async.SuspendHandle;
 import async.SuspendHandleImpl;
 
-import app.util6.ResultWrapper;
-import app.util6.Unit;
+import kotlin.Result;
+import kotlin.Unit;
 
 import cache.DomainCache;
 
@@ -45,9 +45,9 @@ public final class FetchCompleteListener<TResult> implements OnCompleteListener 
                 // reporting.
                 exception2 = new RuntimeException("Unknown Error");
             }
-            a = new ResultWrapper.Failure(exception2);
+            a = new kotlin.Result.Failure(exception2);
         }
-        boolean succeeded = !(a instanceof ResultWrapper.Failure);
+        boolean succeeded = !(a instanceof kotlin.Result.Failure);
         long startTimeMillis = this.startTimeMillis;
         if (succeeded) {
             config = (DomainMap) a;
@@ -61,7 +61,7 @@ public final class FetchCompleteListener<TResult> implements OnCompleteListener 
             }
             RemoteConfigManager.reportUpdate("success", startTimeMillis, null);
         }
-        Throwable error = ResultWrapper.exceptionOrNull(a);
+        Throwable error = (a instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) a).exception : null);
         if (error != null) {
             // Throttled fetches are reported apart from other failures.
             str = error instanceof FirebaseRemoteConfigFetchThrottledException

@@ -6,8 +6,8 @@ import async.CoroutineErrorHandler;
 import async.CoroutineScopes;
 import async.DispatcherPool;
 
-import base.Pair;
-import app.util6.ResultWrapper;
+import kotlin.Pair;
+import kotlin.Result;
 
 import collections.MapUtils;
 
@@ -97,7 +97,7 @@ public final class RemoteConfigManager {
             }
             domainMap = (DomainMap) gson.fromJson(string, DomainMap.class);
         } catch (Exception e) {
-            domainMap = new ResultWrapper.Failure(e);
+            domainMap = new kotlin.Result.Failure(e);
         }
         return (Serializable) domainMap;
     }

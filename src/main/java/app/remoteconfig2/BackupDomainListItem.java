@@ -1,6 +1,5 @@
 package app.remoteconfig2;
 
-import bgV.cY;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -24,7 +23,7 @@ public final class BackupDomainListItem implements Serializable {
 	private String scheme;
 
 	public final String toJson() {
-		return cY.qW(new Pair[]{new Pair<>("scheme", scheme), new Pair<>("domain", domain), new Pair<>("port", port)}).toString();
+		return kotlin.collections.MapsKt.mapOf(new Pair[]{new Pair<>("scheme", scheme), new Pair<>("domain", domain), new Pair<>("port", port)}).toString();
 	}
 
 	public final String getScheme() {

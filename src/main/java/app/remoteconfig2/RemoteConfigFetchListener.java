@@ -1,6 +1,6 @@
 package app.remoteconfig2;
 
-import app.util6.ResultWrapper;
+import kotlin.Result;
 
 import app.helpers.aO;
 import app.helpers.ag;
@@ -32,9 +32,9 @@ public final class RemoteConfigFetchListener<TResult> implements OnCompleteListe
             // A failed task may carry no exception, so a placeholder keeps the failure path
             // non-null.
             Exception exc = exception == null ? new RuntimeException("Unknown Error") : exception;
-            result = new ResultWrapper.Failed(exc);
+            result = new kotlin.Result.Failure(exc);
         }
-        boolean succeeded = !(result instanceof ResultWrapper.Failed);
+        boolean succeeded = !(result instanceof kotlin.Result.Failure);
         long jUptimeMillis = this.fetchStartTime;
         if (succeeded) {
             DomainMapCache domainMapCache = (DomainMapCache) result;
@@ -49,7 +49,7 @@ public final class RemoteConfigFetchListener<TResult> implements OnCompleteListe
             Gson gson = RemoteConfigManager.gson;
             RemoteConfigManager.reportFetchResult("success", jUptimeMillis, null);
         }
-        Throwable th = ResultWrapper.exceptionOrNull(result);
+        Throwable th = (result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null);
         if (th != null) {
             String reason = th instanceof FirebaseRemoteConfigFetchThrottledException ? "throttled" : "failed";
             Gson gson = RemoteConfigManager.gson;

@@ -10,14 +10,13 @@ import app.valtalio.ReportEvent;
 import app.util.AppUtils;
 
 import app.util6.LazyValue;
-import app.util6.ResultWrapper;
+import kotlin.Result;
 
-import bgV.cY;
 
-import app.helpers.cP;
-import app.helpers.eS;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
-import bj5.al_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.google.firebase.ktx.Firebase;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -46,7 +45,7 @@ public final class RemoteConfigManager {
     public static final Gson gson;
     public static final CoroutineExceptionHandler exceptionHandler;
     public static boolean fetchInProgress;
-    public static final al_2 scope;
+    public static final CoroutineScope scope;
 
     static {
         // Logs uncaught exceptions from coroutines that use this handler and sends them as an
@@ -66,7 +65,7 @@ public final class RemoteConfigManager {
         }
         gson = new GsonBuilder().create();
         exceptionHandler = new RemoteConfigExceptionHandler();
-        scope = cP.i(eS.i);
+        scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
         configCache = new DomainMapCache();
     }
 
@@ -102,7 +101,7 @@ public final class RemoteConfigManager {
                     strJ = "";
                 }
                 pairArr[2] = new Pair<>("reason", strJ);
-                return cY.qW(pairArr);
+                return kotlin.collections.MapsKt.mapOf(pairArr);
             }
 
             @Override
@@ -127,7 +126,7 @@ public final class RemoteConfigManager {
             }
             objM = (DomainMapCache) gson.fromJson(string, DomainMapCache.class);
         } catch (Exception e) {
-            objM = new ResultWrapper.Failed(e);
+            objM = new kotlin.Result.Failure(e);
         }
         return (Serializable) objM;
     }

@@ -1,6 +1,6 @@
 package app.render;
 
-import app.config.ConfigListener;
+import config.ConfigListener;
 import app.media.clock.Timestamp;
 import app.status.ResultType;
 import graph.core.BufferSource;

@@ -8,7 +8,7 @@ import com.sns.Infrastructure.media.core.engine.media.muxer.BaseMuxer;
 import com.sns.Infrastructure.media.core.engine.media.muxer.Bento4MediaMuxer;
 import com.sns.Infrastructure.media.core.engine.media.muxer.Muxer;
 
-import app.config.ConfigListener;
+import config.ConfigListener;
 import app.log.MediaLog;
 import app.media.clock.ReadyLatch;
 import app.media.clock.Timestamp;

@@ -1,8 +1,8 @@
 package app.resource;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutinesimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FlowStateContinuation extends ContinuationImpl {
 
@@ -12,7 +12,7 @@ public final class FlowStateContinuation extends ContinuationImpl {
 
     public int label;
 
-    public FlowStateContinuation(ParseResourceFlow owner, Continuation2 continuation) {
+    public FlowStateContinuation(ParseResourceFlow owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -2,15 +2,15 @@ package app.resource;
 
 import app.util.AppUtils;
 
-import app.util6.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutinesimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Suspend lambda taking two arguments; it pushes the captured item to owner.outer.sink and returns
@@ -22,22 +22,22 @@ public final class ResourceFlowCollector extends SuspendLambda implements Functi
 
     public final FlowItem item;
 
-    public ResourceFlowCollector(FlowItem owner, FlowItem item, Continuation2 continuation2) {
+    public ResourceFlowCollector(FlowItem owner, FlowItem item, Continuation continuation2) {
         super(2, continuation2);
         this.owner = owner;
         this.item = item;
     }
 
     @Override
-    public Continuation2<Unit> create(Object obj, Continuation2<?> continuation2) {
-        return (Continuation2<Unit>) (Continuation2) new ResourceFlowCollector(owner, item, continuation2);
+    public Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
+        return (Continuation<Unit>) (Continuation) new ResourceFlowCollector(owner, item, continuation2);
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
         // A new instance per call through create keeps concurrent invocations from sharing the
         // continuation.
-        return ((ResourceFlowCollector) (Object) create(obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ResourceFlowCollector) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -2,15 +2,15 @@ package app.resource;
 
 import app.util.AppUtils;
 
-import app.util6.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutinesimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Two-argument suspend lambda that emits the captured item into owner.outer.sink and completes at
@@ -21,21 +21,21 @@ public final class ResourceFlowEmitter extends SuspendLambda implements Function
 
     public final FlowItem item;
 
-    public ResourceFlowEmitter(FlowItem owner, FlowItem item, Continuation2 continuation2) {
+    public ResourceFlowEmitter(FlowItem owner, FlowItem item, Continuation continuation2) {
         super(2, continuation2);
         this.owner = owner;
         this.item = item;
     }
 
     @Override
-    public Continuation2<Unit> create(Object obj, Continuation2<?> continuation2) {
-        return (Continuation2<Unit>) (Continuation2) new ResourceFlowEmitter(owner, item, continuation2);
+    public Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
+        return (Continuation<Unit>) (Continuation) new ResourceFlowEmitter(owner, item, continuation2);
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
         // Every invocation runs on a fresh copy from create, so no state is shared between calls.
-        return ((ResourceFlowEmitter) (Object) create(obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ResourceFlowEmitter) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

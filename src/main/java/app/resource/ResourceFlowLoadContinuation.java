@@ -1,8 +1,8 @@
 package app.resource;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutinesimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.meldedor.lib.offline_resource.flow.ResourceFlow;
 
@@ -14,7 +14,7 @@ public final class ResourceFlowLoadContinuation extends ContinuationImpl {
 
     public int label;
 
-    public ResourceFlowLoadContinuation(ResourceFlow flow, Continuation2 continuation) {
+    public ResourceFlowLoadContinuation(ResourceFlow flow, Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }

@@ -1,8 +1,8 @@
 package app.resource;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutinesimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ResourceFlowSaveContinuation extends ContinuationImpl {
 
@@ -22,7 +22,7 @@ public final class ResourceFlowSaveContinuation extends ContinuationImpl {
     public String checksum;
     public String version;
 
-    public ResourceFlowSaveContinuation(ParseResourceFlow owner, Continuation2 continuation) {
+    public ResourceFlowSaveContinuation(ParseResourceFlow owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -2,15 +2,15 @@ package app.resource;
 
 import app.util.AppUtils;
 
-import app.util6.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutinesimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Emits its captured item to owner.outer.sink once per run; it has no suspension point and returns
@@ -22,21 +22,21 @@ public final class ResourceFlowSaver extends SuspendLambda implements Function2 
 
     public final FlowItem item;
 
-    public ResourceFlowSaver(FlowItem owner, FlowItem item, Continuation2 continuation2) {
+    public ResourceFlowSaver(FlowItem owner, FlowItem item, Continuation continuation2) {
         super(2, continuation2);
         this.owner = owner;
         this.item = item;
     }
 
     @Override
-    public Continuation2<Unit> create(Object obj, Continuation2<?> continuation2) {
-        return (Continuation2<Unit>) (Continuation2) new ResourceFlowSaver(owner, item, continuation2);
+    public Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
+        return (Continuation<Unit>) (Continuation) new ResourceFlowSaver(owner, item, continuation2);
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
         // Each call builds its own copy via create, so repeated invocations stay independent.
-        return ((ResourceFlowSaver) (Object) create(obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ResourceFlowSaver) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

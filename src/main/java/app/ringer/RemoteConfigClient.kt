@@ -6,7 +6,7 @@ import app.ui4.LoadConfigJob
 import app.ui4.Logger
 import app.ui4.ReportRequest
 import app.util.AppUtils
-import app.helpers.eS
+import kotlinx.coroutines.Dispatchers
 import com.meldedor.lib.cloudconfig.core.ConfigManager
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -23,7 +23,7 @@ class RemoteConfigClient(val appKey: String, val userId: String) {
         val request = ReportRequest(url, retryCount.value, RemoteConfigCallback(callback, this))
         if (!request.active && url.isNotEmpty()) {
             request.active = true
-            GlobalScope.launch(eS.E, block = LoadConfigJob(request))
+            GlobalScope.launch(kotlinx.coroutines.Dispatchers.IO, block = LoadConfigJob(request))
         }
     }
     companion object {

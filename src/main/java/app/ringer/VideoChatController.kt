@@ -1,6 +1,6 @@
 package app.ringer
 
-import androidx.fragment.app.a1
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.viewModelScope
@@ -27,7 +27,7 @@ class VideoChatController {
     var minRand = 3
     var maxRand = 5
     
-    fun sendMessage(owner: a1, id: String, callback: (VideoChatContent) -> Unit) {
+    fun sendMessage(owner: FragmentActivity, id: String, callback: (VideoChatContent) -> Unit) {
         
         // The observer is registered only on the first call. Later calls reuse the first owner and
         // the first callback, and their own callback is ignored.
@@ -52,7 +52,7 @@ class VideoChatController {
      * with a random delay. The chain ends when the list is empty or when the owner's lifecycle
      * scope is cancelled.
      */
-    fun dispatchNext(delaySeconds: Int, list: MutableList<String>?, owner: a1?, me: CallState?) {
+    fun dispatchNext(delaySeconds: Int, list: MutableList<String>?, owner: FragmentActivity?, me: CallState?) {
         if (owner == null) {
             return
         }

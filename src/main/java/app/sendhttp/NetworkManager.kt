@@ -80,7 +80,7 @@ internal class NetworkManager : ClientApi {
 
         this.context = application.applicationContext
         this.config = configuration
-        c4.n_10 = configuration
+        c4.cachedConfig = configuration
 
         val beforeState = ForegroundState.startedActivityCount
         application.registerActivityLifecycleCallbacks(ActivityLifecycleTracker())

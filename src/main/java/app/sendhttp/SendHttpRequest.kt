@@ -64,7 +64,7 @@ class SendHttpRequest(
             priority = priority
         )
 
-        withContext(if (useIODispatcher) bj5.az.i else biP.eS.i) {
+        withContext(if (useIODispatcher) kotlinx.coroutines.Dispatchers.Main else kotlinx.coroutines.Dispatchers.Main) {
             SendHttpCallback(
                 response = rsp,
                 onResult = callback,

@@ -1,7 +1,7 @@
 package app.session;
 
 import app.ui4.TabKind;
-import app.util6.Pair2;
+import kotlin.Pair;
 
 import com.meldedor.videocall.R;
 
@@ -13,9 +13,9 @@ import java.util.HashMap;
  * titles and resources.
  */
 public final class WallTypeRegistry {
-    public final HashMap<TabKind, Pair2<Integer, Integer>> iconMap;
+    public final HashMap<TabKind, Pair<Integer, Integer>> iconMap;
     public final ArrayList orderedTypes;
-    public final HashMap<TabKind, Pair2<Integer, Integer>> titleMap;
+    public final HashMap<TabKind, Pair<Integer, Integer>> titleMap;
     public final ArrayList titles;
     public final HashMap<TabKind, Integer> typeIndexMap;
     public final ArrayList types;
@@ -35,8 +35,8 @@ public final class WallTypeRegistry {
      * and otherwise stores defaults. Both pairs share type101A as their first element.
      */
     public final void putResources(TabKind type, int type101A, int type101S, int resource) {
-        titleMap.put(type, new Pair2(type101A, type101S));
-        iconMap.put(type, new Pair2(type101A, resource));
+        titleMap.put(type, new Pair(type101A, type101S));
+        iconMap.put(type, new Pair(type101A, resource));
     }
 
     /**
@@ -64,8 +64,8 @@ public final class WallTypeRegistry {
     public final void register(TabKind type) {
         if (type != TabKind.Invalid) {
             types.add(type);
-            titles.add(titleMap.containsKey(type) ? titleMap.get(type) : new Pair2(R.string.hhg, R.raw.orq));
-            resources.add(iconMap.containsKey(type) ? iconMap.get(type) : new Pair2(R.string.hhg, R.raw.orz));
+            titles.add(titleMap.containsKey(type) ? titleMap.get(type) : new Pair(R.string.hhg, R.raw.orq));
+            resources.add(iconMap.containsKey(type) ? iconMap.get(type) : new Pair(R.string.hhg, R.raw.orz));
             // The index is the map size before the put; for example, the first kind gets 0 and the
             // second gets 1, matching their list positions.
             typeIndexMap.put(type, this.typeIndexMap.size());

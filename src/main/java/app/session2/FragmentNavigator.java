@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a1;
+import androidx.fragment.app.FragmentActivity;
 
 import app.account4.UserRepository;
 import app.crypto.MediaHelper;
@@ -18,7 +18,7 @@ import app.status2.UserSessionManager;
 import app.ui4.AppLog;
 import app.valuelog.ValueLog;
 
-import bhn.al_2;
+import kotlin.coroutines.Continuation;
 
 import java.io.Serializable;
 
@@ -37,24 +37,24 @@ public final class FragmentNavigator implements Navigator {
     }
 
     @Override
-    public final Serializable resolveValue(String str, al_2 continuation2) {
+    public final Serializable resolveValue(String str, Continuation continuation2) {
         return (Serializable) UserRepository.INSTANCE.loadUserWithFallback(str, continuation2);
     }
 
     @Override
-    public final void openScreen(a1 activity, String str, boolean firstOption, boolean secondOption) {
+    public final void openScreen(FragmentActivity activity, String str, boolean firstOption, boolean secondOption) {
         // Nothing opens when the id matches the session check, or when there is no activity or
         // fragment manager.
         if (!HelperFunctions.matchesConstant(UserSessionManager.INSTANCE, str)) {
             String decodeText = MediaHelper.decodeText("WugtKphqEctfFkcnqiHtciogpv");
             FragmentManager supportFragmentManager = activity != null ? activity.getSupportFragmentManager() : null;
             if (supportFragmentManager != null) {
-                androidx.fragment.app.i transaction = new androidx.fragment.app.i(supportFragmentManager);
+                androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                 // Looking the fragment up by its tag keeps a second card from being created. An
                 // existing one is passed to a1 instead.
-                Fragment fragment = supportFragmentManager.cn(decodeText);
+                Fragment fragment = supportFragmentManager.findFragmentByTag(decodeText);
                 if (fragment != null) {
-                    transaction.a1(fragment);
+                    transaction.show(fragment);
                 } else {
                     int defaultFlag = UserCardDialog.DEFAULT_FLAG;
                     LiveTabType liveTabType = LiveTabType.LiveRoom;
@@ -67,9 +67,9 @@ public final class FragmentNavigator implements Navigator {
                     bundle.putBoolean(MediaHelper.decodeText("gzvtcahtqoarm"), firstOption);
                     bundle.putBoolean(MediaHelper.decodeText("gzvtcahtqoaoguucig"), secondOption);
                     userCardDialog.setArguments(bundle);
-                    transaction.G(0, userCardDialog, decodeText, 1);
+                    transaction.add(userCardDialog, decodeText);
                 }
-                transaction.ag();
+                transaction.commit();
             }
         }
     }

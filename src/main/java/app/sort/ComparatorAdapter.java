@@ -1,6 +1,6 @@
 package app.sort;
 
-import bhC.bH_2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Comparator;
 
@@ -9,7 +9,7 @@ import java.util.Comparator;
  */
 public final class ComparatorAdapter implements Comparator {
 
-    public final bH_2 comparison;
+    public final Function2 comparison;
     public final int kind;
 
     @Override
@@ -31,7 +31,7 @@ public final class ComparatorAdapter implements Comparator {
         }
     }
 
-    public ComparatorAdapter(bH_2 comparison, int kind) {
+    public ComparatorAdapter(Function2 comparison, int kind) {
         this.kind = kind;
         this.comparison = comparison;
     }

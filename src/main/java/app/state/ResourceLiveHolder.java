@@ -1,7 +1,7 @@
 package app.state;
 
 import app.livedata.ObservableLiveData;
-import codec.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class ResourceLiveHolder<T> extends ObservableLiveData<T> {
     /**

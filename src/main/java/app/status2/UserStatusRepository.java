@@ -24,7 +24,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.ui4.AppLog;
 import unnamed.ImageCaptureHelper;
 import app.net3.ServiceFactory;
-import text.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * lastFetchTime is static, so the throttle is shared by every instance. fetching guards each

@@ -1,13 +1,13 @@
 package app.store;
 
-import androidx.lifecycle.dv_2;
+import androidx.lifecycle.SavedStateHandle;
 
 public final class StoreEntry<V> {
-   public final dv_2 store;
+   public final SavedStateHandle store;
    public final String key;
    public final V defaultValue;
 
-   public StoreEntry(dv_2 store, String key, V defaultValue) {
+   public StoreEntry(SavedStateHandle store, String key, V defaultValue) {
       this.store = store;
       this.key = key;
       this.defaultValue = defaultValue;

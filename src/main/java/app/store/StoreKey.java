@@ -1,12 +1,12 @@
 package app.store;
 
-import androidx.lifecycle.dv_2;
+import androidx.lifecycle.SavedStateHandle;
 
 public final class StoreKey<V> {
-   public final dv_2 store;
+   public final SavedStateHandle store;
    public final String key;
 
-   public StoreKey(dv_2 store, String key) {
+   public StoreKey(SavedStateHandle store, String key) {
       this.store = store;
       this.key = key;
    }

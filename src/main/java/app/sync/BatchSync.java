@@ -7,7 +7,7 @@ import app.net2.PublicParams;
 import app.net2.RequestControl;
 import app.net2.Response2;
 
-import bhn.al_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 
@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * The al_2 argument of sendBatch is typed to accept a Response2 or any supertype of it.
  */
 public interface BatchSync {
-    Object sendBatch(long requestId, long sequence, String method, String url, CacheMode cacheMode, String query, PublicParams publicParams, RequestControl requestControl, byte[] body, ContentType contentType, Priority priority, al_2<? super Response2> continuation);
+    Object sendBatch(long requestId, long sequence, String method, String url, CacheMode cacheMode, String query, PublicParams publicParams, RequestControl requestControl, byte[] body, ContentType contentType, Priority priority, Continuation<? super Response2> continuation);
 
     void onBatch(ArrayList batch);
 

@@ -8,7 +8,7 @@ import app.net2.MessageListener;
 
 import android.content.Context;
 
-import bhn.al_2;
+import kotlin.coroutines.Continuation;
 
 import java.io.IOException;
 
@@ -34,5 +34,5 @@ public interface SyncStore {
     /**
      * Unlike fetchRecord, this declares no checked IOException and also takes an al_2 argument.
      */
-    Object loadRecord(String key, ContentType contentType, byte[] data, byte[] meta, al_2 continuation);
+    Object loadRecord(String key, ContentType contentType, byte[] data, byte[] meta, Continuation continuation);
 }

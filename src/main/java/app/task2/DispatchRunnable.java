@@ -2,7 +2,7 @@ package app.task2;
 
 import auth.IssueResult;
 
-import app.crypto.StringTable.MediaHelper;
+import app.crypto.MediaHelper;
 import app.live.feature.TaggedEntry;
 import app.liveroom.ui.LiveRoomBase;
 import app.log.Reporter;

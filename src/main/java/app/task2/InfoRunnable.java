@@ -1,7 +1,7 @@
 package app.task2;
 
 import app.liveroom.ui.LiveRoomViewController;
-import app.crypto.StringTable.MediaHelper;
+import app.crypto.MediaHelper;
 import app.ui4.AppLog;
 
 import android.view.View;

@@ -6,8 +6,8 @@ import android.telephony.TelephonyManager;
 
 import app.crypto.MediaHelper;
 
-import app.util6.X;
-import app.util6.ag;
+import kotlin.Pair;
+import kotlin.Result;
 
 import com.meldedor.videocall.DatingApplication;
 
@@ -22,7 +22,7 @@ public final class CallStateReader {
      * Always returns a pair; the second value stays -1 below API 31 or when the permission check
      * fails.
      */
-    public static X readCallState() {
+    public static Pair readCallState() {
         Object resultOrException;
         try {
             String str = DatingApplication.TAG;
@@ -36,24 +36,24 @@ public final class CallStateReader {
             // check.
             if (Build.VERSION.SDK_INT >= 31) {
                 String permission = MediaHelper.decodeText("cpftqkf0rgtokuukqp0TGCFaRJQPGaUVCVG");
-                int permissionResult = lq.n.checkSelfPermission(context, permission);
+                int permissionResult = androidx.core.content.ContextCompat.checkSelfPermission(context, permission);
 
                 if (permissionResult == 0) { // 0 = PERMISSION_GRANTED
                     subscriptionState = telephonyManager.getCallStateForSubscription();
                 }
             }
 
-            resultOrException = new X<>(legacyState, subscriptionState);
+            resultOrException = new Pair<>(legacyState, subscriptionState);
 
         } catch (Throwable throwable) {
-            resultOrException = new ag.n(throwable);
+            resultOrException = new kotlin.Result.Failure(throwable);
         }
 
-        if (ag.i(resultOrException) != null) {
+        if ((resultOrException instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) resultOrException).exception : null) != null) {
             // Fallback: (-1, -1) if any error occurred
-            resultOrException = new X<>(-1, -1);
+            resultOrException = new Pair<>(-1, -1);
         }
 
-        return (X) resultOrException;
+        return (Pair) resultOrException;
     }
 }

@@ -10,35 +10,35 @@ public final class PrefsStore {
 
   public static void putValue(Object value, String key) {
     if (value instanceof String) {
-      store.bH(key, (String) value);
+      store.encode(key, (String) value);
     } else if (value instanceof Integer) {
-      store.az(((Number) value).intValue(), key);
+      store.encode(key, ((Number) value).intValue());
     } else if (value instanceof Boolean) {
-      store.a1(key, ((Boolean) value).booleanValue());
+      store.encode(key, ((Boolean) value).booleanValue());
     } else if (value instanceof Float) {
-      store.a8(key, ((Number) value).floatValue());
+      store.encode(key, ((Number) value).floatValue());
     } else if (value instanceof Long) {
-      store.aI(((Number) value).longValue(), key);
+      store.encode(key, ((Number) value).longValue());
     } else if (value instanceof Double) {
-      store.ag(((Number) value).doubleValue(), key);
+      store.encode(key, ((Number) value).doubleValue());
     } else if (value instanceof byte[]) {
-      store.bf(key, (byte[]) value);
+      store.encode(key, (byte[]) value);
     } else {
-      store.bH(key, value.toString());
+      store.encode(key, value.toString());
     }
   }
 
   public static String getString(String key) {
     char[] chars = new char[0];
-    return store.G(key, new String(chars));
+    return store.decodeString(key, new String(chars));
   }
 
   public static int getInt(String key) {
-    return store.al(0, key);
+    return store.decodeInt(key, 0);
   }
 
   public static long getLong(String key) {
-    return store.z(0L, key);
+    return store.decodeLong(key, 0L);
   }
 
   public static void putBoolean(String key, boolean value) {

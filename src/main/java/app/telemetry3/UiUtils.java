@@ -12,7 +12,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import codec.Function0;
+import kotlin.jvm.functions.Function0;
 
 import com.meldedor.lib.nettier.utils.CustomHostnameVerifier;
 
@@ -46,9 +46,9 @@ import app.remoteconfig.TrustAllCertsManager;
 import unnamed.ImageCaptureHelper;
 
 import app.util6.CommonUtils;
-import app.util6.LazyBox;
-import app.util6.LazyFactory;
-import app.util6.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 public final class UiUtils {
     public static final float dpScale(int dps) {
@@ -222,8 +222,8 @@ public final class UiUtils {
     }
 
     @NonNull
-    public static final <T> LazyBox<T> lazyNone(@NonNull Function0<? extends T> initializer) {
-        return LazyFactory.create(LazyMode.NONE, initializer);
+    public static final <T> Lazy<T> lazyNone(@NonNull Function0<? extends T> initializer) {
+        return LazyKt.lazy(LazyThreadSafetyMode.NONE, initializer);
     }
 
     @NonNull

@@ -27,15 +27,14 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.a1;
+import androidx.fragment.app.FragmentActivity;
 
 import card.UserCardFragment;
 
-import app.util6.bH_2;
+import kotlin.Unit;
 
-import bhC.bf_2;
+import kotlin.jvm.functions.Function1;
 
-import bi4.bI;
 
 import call.CallHelper;
 
@@ -139,7 +138,7 @@ public final class ClickHandler implements View.OnClickListener {
                     retryState.timestamp = currentTimeMillis;
                     int attempts = ++retryState.attempts;
                     int max = retryState.maxRetries;
-                    bf_2<Integer, bH_2> function1 = retryState.onRetry;
+                    Function1<Integer, Unit> function1 = retryState.onRetry;
                     if (function1 != null) {
                         function1.invoke(max - attempts);
                     }
@@ -170,7 +169,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 5: {
                 DateRangeActivity dateRangeActivity = (DateRangeActivity) this.target;
-                dateRangeActivity.getBinding().endDateText.setTextColor(lq.n.getColor(dateRangeActivity, R.color.cz1));
+                dateRangeActivity.getBinding().endDateText.setTextColor(androidx.core.content.ContextCompat.getColor(dateRangeActivity, R.color.cz1));
 
                 // Parsed values are multiplied by 1000, so they are treated as seconds and the
                 // dialog receives milliseconds.
@@ -255,7 +254,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 // String.valueOf turns a missing Editable into the text "null" before bI.pf runs,
                 // so userName and email are never null.
-                String userName = bI.pf(String.valueOf(text2)).toString();
+                String userName = kotlin.text.StringsKt.trim((CharSequence) String.valueOf(text2)).toString();
                 TextInputLayout textInputLayout4 = kycActivity.emailLayout;
                 Editable text3 = null;
                 if (textInputLayout4 != null) {
@@ -264,7 +263,7 @@ public final class ClickHandler implements View.OnClickListener {
                         text3 = editText4.getText();
                     }
                 }
-                String email = bI.pf(String.valueOf(text3)).toString();
+                String email = kotlin.text.StringsKt.trim((CharSequence) String.valueOf(text3)).toString();
                 KycListener listener = KycBridge.shared.listener;
                 // Without a listener nothing is submitted, but the activity still finishes.
                 if (listener != null) {
@@ -339,7 +338,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             case 15: {
-                bhC.i<bH_2> removedListener = ((RemovableItem) this.target).onItemRemovedListener;
+                kotlin.jvm.functions.Function0<Unit> removedListener = ((RemovableItem) this.target).onItemRemovedListener;
                 // The listener is optional; an unset listener ignores the tap.
                 if (removedListener != null) {
                     removedListener.invoke();
@@ -348,7 +347,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 16: {
                 CallDialogHolder callDialogHolder = (CallDialogHolder) this.target;
-                a1 activity = callDialogHolder.aN();
+                FragmentActivity activity = callDialogHolder.aN();
                 String pageUrl = WebActivity.INTIMATE_SPACE_URL;
                 String decodeText = Strings.decodeText("vctigvWkf");
                 UserProperties userInfo = callDialogHolder.userInfo;

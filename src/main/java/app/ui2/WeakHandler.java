@@ -4,22 +4,22 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import app.util6.bH_2;
+import kotlin.Unit;
 
-import bhC.bf_2;
+import kotlin.jvm.functions.Function1;
 
 import java.lang.ref.WeakReference;
 
 // 使用WeakHandler防内存泄漏
 public final class WeakHandler<T> extends Handler {
-    public final bf_2<Message, bH_2> callback;
+    public final Function1<Message, Unit> callback;
     /**
      * Only the owner is held weakly; the callback is a strong reference, so a callback that
      * references the owner keeps it alive.
      */
     public final WeakReference<T> ownerRef;
 
-    public WeakHandler(bf_2<Message, bH_2> function1, T owner) {
+    public WeakHandler(Function1<Message, Unit> function1, T owner) {
         // Binds to the creating thread's looper, or to the main looper if that thread has none.
         super(Looper.myLooper() == null ? Looper.getMainLooper() : Looper.myLooper());
         this.callback = function1;
@@ -37,7 +37,7 @@ public final class WeakHandler<T> extends Handler {
 
     @Override
     public final void handleMessage(Message message) {
-        bf_2<Message, bH_2> function1 = this.callback;
+        Function1<Message, Unit> function1 = this.callback;
         if (function1 != null) {
             function1.invoke(message);
         }

@@ -2,7 +2,7 @@ package app.ui3;
 
 import android.content.Context;
 
-import androidx.fragment.app.a1;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Callbacks that take a Context and an a1 value respectively.
@@ -10,5 +10,5 @@ import androidx.fragment.app.a1;
 public interface FragmentSetup {
     void attach(Context context);
 
-    void setup(a1 value);
+    void setup(FragmentActivity value);
 }

@@ -21,12 +21,12 @@ public final class Collector<T> implements FlowCollector {
     }
 
     @Override // kotlinx.coroutines.flow.FlowCollector
-    public final Object emit(Object value, bhn.al_2 continuation) {
-        final class EmitContinuation extends bgI.K {
+    public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
+        final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
             public Object result;
             public int label;
 
-            public EmitContinuation(bhn.al_2 continuation) {
+            public EmitContinuation(kotlin.coroutines.Continuation continuation) {
                 super(continuation);
             }
 
@@ -54,11 +54,11 @@ public final class Collector<T> implements FlowCollector {
             emitContinuation = new EmitContinuation(continuation);
         }
         Object result = emitContinuation.result;
-        bgz.i suspended = bgz.i.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = emitContinuation.label;
         // State 0 is the first entry. State 1 is the resume after downstream.emit suspended.
         if (state == 0) {
-            BG.K.pf(result);
+            kotlin.ResultKt.throwOnFailure(result);
             boolean containsKey = ((Map) value).containsKey(this.key);
             emitContinuation.label = 1;
             if (this.downstream.emit(Boolean.valueOf(containsKey), emitContinuation) == suspended) {
@@ -82,8 +82,8 @@ public final class Collector<T> implements FlowCollector {
                 }
                 throw new IllegalStateException(new String(chars));
             }
-            BG.K.pf(result);
+            kotlin.ResultKt.throwOnFailure(result);
         }
-        return bgm.bH_2.i;
+        return kotlin.Unit.INSTANCE;
     }
 }

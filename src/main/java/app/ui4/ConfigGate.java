@@ -17,6 +17,6 @@ public final class ConfigGate {
         String uid = userInfo != null ? userInfo.getUid() : null;
         // A missing or empty uid, or an empty allowed list, returns false before the list is
         // searched.
-        return uid != null && uid.length() > 0 && allowedIds.length() > 0 && bi4.bI.lY(allowedIds, uid, false);
+        return uid != null && uid.length() > 0 && allowedIds.length() > 0 && kotlin.text.StringsKt.contains(allowedIds, uid, false);
     }
 }

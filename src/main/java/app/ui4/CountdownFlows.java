@@ -87,8 +87,8 @@ public final class CountdownFlows {
         Function1 tickCallback = (defaults & 4) != 0 ? null : onTick;
         Function0 completeCallback = (defaults & 0x10) != 0 ? null : onComplete;
         Flow flow = FlowKt.flow(new CountdownFlow(i, null));
-        bjh.K dispatcher = biP.eS.i;
-        return FlowKt.launchIn(FlowKt.onEach(FlowKt.onCompletion(FlowKt.onStart(FlowKt.flowOn(flow, bj5.az.i), new CompletionAction(null, null)), new SuspendCallbackInvoker(completeCallback, null)), new ValueDispatcher(tickCallback, null)), scope);
+        kotlinx.coroutines.MainCoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getMain();
+        return FlowKt.launchIn(FlowKt.onEach(FlowKt.onCompletion(FlowKt.onStart(FlowKt.flowOn(flow, kotlinx.coroutines.Dispatchers.getMain()), new CompletionAction(null, null)), new SuspendCallbackInvoker(completeCallback, null)), new ValueDispatcher(tickCallback, null)), scope);
     }
 
     // Emits Unit every intervalMillis and calls onTick for each emission.
@@ -193,7 +193,7 @@ public final class CountdownFlows {
                 return (Continuation<Unit>) (Continuation) new CompletionNotifier((Continuation) continuation);
             }
         }
-        return FlowKt.launchIn(FlowKt.onEach(FlowKt.flowOn(FlowKt.flow(new TickEmitter(null)), biP.eS.i), new CompletionNotifier(null)), coroutineScope);
+        return FlowKt.launchIn(FlowKt.onEach(FlowKt.flowOn(FlowKt.flow(new TickEmitter(null)), kotlinx.coroutines.Dispatchers.getMain()), new CompletionNotifier(null)), coroutineScope);
     }
 
     public static final String formatNumber(int i, boolean padded) {

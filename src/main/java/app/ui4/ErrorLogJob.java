@@ -6,11 +6,11 @@ import app.util.AppUtils;
 /**
  * Coroutine body that logs the error's message and forwards it to the request's listener.
  */
-public final class ErrorLogJob extends bgI.X implements bhC.bH_2 {
+public final class ErrorLogJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
    public final Exception error;
    public final ReportRequest request;
 
-   public ErrorLogJob(ReportRequest request, Exception error, bhn.al_2 continuation) {
+   public ErrorLogJob(ReportRequest request, Exception error, kotlin.coroutines.Continuation continuation) {
       // 2 is the parameter count of invoke: scope and continuation.
       super(2, continuation);
       this.error = error;
@@ -18,20 +18,20 @@ public final class ErrorLogJob extends bgI.X implements bhC.bH_2 {
    }
 
    @Override
-   public final bhn.al_2<bgm.bH_2> create(Object value, bhn.al_2<?> continuation) {
+   public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
       Exception error = this.error;
       // Carries both request and error into the new instance.
-      return (bhn.al_2<bgm.bH_2>) (bhn.al_2) new ErrorLogJob(this.request, error, continuation);
+      return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new ErrorLogJob(this.request, error, continuation);
    }
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((ErrorLogJob) this.create(scope, (bhn.al_2) continuation)).invokeSuspend(bgm.bH_2.i);
+      return ((ErrorLogJob) this.create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      bgz.i suspended = bgz.i.COROUTINE_SUSPENDED;
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       // Rethrows a failed result before any work; this body never suspends.
       AppUtils.throwOnFailure(result);
       String debugTag = AppLog.debugTag;
@@ -41,12 +41,12 @@ public final class ErrorLogJob extends bgI.X implements bhC.bH_2 {
       // A null message is appended as "null".
       AppLog.logInfo(logTag, prefix + error.getMessage());
       EventSink listener = this.request.listener;
-      bgm.bH_2 unit;
+      kotlin.Unit unit;
       // Returns bgm.bH_2.i when a listener got the message, and null when request.listener is
       // null.
       if (listener != null) {
          listener.onMessage(error.getMessage());
-         unit = bgm.bH_2.i;
+         unit = kotlin.Unit.INSTANCE;
       } else {
          unit = null;
       }

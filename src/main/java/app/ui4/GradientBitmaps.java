@@ -19,7 +19,7 @@ public final class GradientBitmaps {
     // Draws a 100x1 horizontal gradient; returns null if drawing fails.
     public static final Bitmap createGradientBitmap(List<String> colorStrings, float[] positions) {
         Iterable<String> colorIterable = colorStrings;
-        ArrayList<Integer> colorList = new ArrayList<>(bgV.ba.q3(colorIterable));
+        ArrayList<Integer> colorList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(colorIterable, 10));
         for (String color : colorIterable) {
             colorList.add(Integer.valueOf(Color.parseColor(color)));
         }

@@ -20,8 +20,8 @@ public final class KeyPresenceFlow implements Flow<Boolean> {
     }
 
     @Override // kotlinx.coroutines.flow.Flow
-    public final Object collect(FlowCollector flowCollector, bhn.al_2 continuation) {
+    public final Object collect(FlowCollector flowCollector, kotlin.coroutines.Continuation continuation) {
         Object result = this.upstream.collect(new Collector(flowCollector, this.key), continuation);
-        return result == bgz.i.COROUTINE_SUSPENDED ? result : bgm.bH_2.i;
+        return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
     }
 }

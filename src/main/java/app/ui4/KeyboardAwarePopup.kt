@@ -57,7 +57,7 @@ class KeyboardAwarePopup(
             // constructor.
             rootView.post(UiTask(this, 0))
 
-            kotlin.jvm.internal.c4.aG(
+            kotlin.jvm.internal.c4.addLifecycleObserver(
                 lifecycleOwner.lifecycle,
                 object : LifecycleListener {
                     override fun onCreate() {}

@@ -23,7 +23,7 @@ public final class LevelIcons {
     * Both fields start as the same bgV.b4.INSTANCE list, so lookups never see null before
     * loadLevels assigns them.
     */
-   public static List<LevelConfig> defaultLevels = LevelIcons.levels = bgV.b4.INSTANCE;
+   public static List<LevelConfig> defaultLevels = LevelIcons.levels = kotlin.collections.EmptyList.INSTANCE;
 
    static {
       // Runs once when the class loads; calling loadLevels again replaces both lists.
@@ -87,9 +87,9 @@ public final class LevelIcons {
       String json = PrefsStore.getString(new String(keyChars));
       List list;
       try {
-         list = json != null && json.length() != 0 ? JsonUtils.fromJsonList(LevelConfig.class, json) : bgV.b4.INSTANCE;
+         list = json != null && json.length() != 0 ? JsonUtils.fromJsonList(LevelConfig.class, json) : kotlin.collections.EmptyList.INSTANCE;
       } catch (Exception e) {
-         list = bgV.b4.INSTANCE;
+         list = kotlin.collections.EmptyList.INSTANCE;
       }
       levels = list;
 
@@ -109,13 +109,13 @@ public final class LevelIcons {
       String json1 = PrefsStore.getString(new String(keyChars1));
       List list1;
       try {
-         list1 = json1 == null || json1.length() == 0 ? bgV.b4.INSTANCE : JsonUtils.fromJsonList(LevelConfig.class, json1);
+         list1 = json1 == null || json1.length() == 0 ? kotlin.collections.EmptyList.INSTANCE : JsonUtils.fromJsonList(LevelConfig.class, json1);
       } catch (Exception e) {
-         list1 = bgV.b4.INSTANCE;
+         list1 = kotlin.collections.EmptyList.INSTANCE;
       }
       defaultLevels = list1;
       // Starts LevelIconLoader only after both lists have been assigned.
-      app.helpers.G.E(biP.ge.i, biP.eS.E, null, new LevelIconLoader(null), 2);
+      kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LevelIconLoader(null));
    }
 
    /**

@@ -7,30 +7,30 @@ import unnamed.ImageCaptureHelper;
  * Coroutine state machine. label 0 means the first entry; label 1 means resumed after the
  * CommandRunnerCoroutine call.
  */
-public final class LoadConfigJob extends bgI.X implements bhC.bH_2 {
+public final class LoadConfigJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
    public int label;
    public final ReportRequest request;
 
-   public LoadConfigJob(ReportRequest request, bhn.al_2<? super LoadConfigJob> continuation) {
+   public LoadConfigJob(ReportRequest request, kotlin.coroutines.Continuation<? super LoadConfigJob> continuation) {
       // 2 is the parameter count of invoke: scope and continuation.
-      super(2, (bhn.al_2) continuation);
+      super(2, (kotlin.coroutines.Continuation) continuation);
       this.request = request;
    }
 
    @Override
-   public final bhn.al_2<bgm.bH_2> create(Object value, bhn.al_2<?> continuation) {
+   public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
       // A fresh instance carries only request, so it always starts at label 0.
-      return (bhn.al_2<bgm.bH_2>) (bhn.al_2) new LoadConfigJob(this.request, (bhn.al_2) continuation);
+      return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new LoadConfigJob(this.request, (kotlin.coroutines.Continuation) continuation);
    }
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((LoadConfigJob) this.create(scope, (bhn.al_2) continuation)).invokeSuspend(bgm.bH_2.i);
+      return ((LoadConfigJob) this.create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      bgz.i suspended = bgz.i.COROUTINE_SUSPENDED;
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       int label = this.label;
       if (label != 0) {
          // Any label other than 0 or 1 is an invalid resume and throws IllegalStateException.
@@ -57,11 +57,11 @@ public final class LoadConfigJob extends bgI.X implements bhC.bH_2 {
          this.label = 1;
          ReportRequest request = this.request;
          // If the call suspends, the marker is returned and this job is resumed later.
-         if (app.helpers.G.z(biP.eS.E, new CommandRunnerCoroutine(request, null), this) == suspended) {
+         if (kotlinx.coroutines.BuildersKt.withContext(kotlinx.coroutines.Dispatchers.getIO(), new CommandRunnerCoroutine(request, null), this) == suspended) {
             return suspended;
          }
       }
 
-      return bgm.bH_2.i;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -109,7 +109,7 @@ public final class LocalVideoManager {
                     Iterator iterator = new bgV.dw<>(fileList).iterator();
                     while (iterator.hasNext()) {
                         File file = (File) iterator.next();
-                        if (file.isFile() && bi4.bg.kv(file.getName(), MediaHelper.decodeText("0or6"), false) && file.length() > 0L) {
+                        if (file.isFile() && kotlin.text.StringsKt.endsWith(file.getName(), MediaHelper.decodeText("0or6"), false) && file.length() > 0L) {
                             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                             int duration;
                             try {
@@ -168,7 +168,7 @@ public final class LocalVideoManager {
 
     public static void addLocalVideo(String path) {
         // Returns early on null, or when bi4.bg.k4 returns true for the path.
-        if (path == null || bi4.bg.k4(path)) {
+        if (path == null || kotlin.text.StringsKt.isBlank(path)) {
             return;
         }
 
@@ -190,7 +190,7 @@ public final class LocalVideoManager {
      * Opens the system screen-capture consent screen from a MediaProjectionManager looked up by a
      * decoded service name.
      */
-    public static void requestScreenCapture(androidx.fragment.app.a1 fragment) {
+    public static void requestScreenCapture(androidx.fragment.app.FragmentActivity fragment) {
         Application application = App.instance;
         Context context = App.Companion.getInstance();
         char[] chars = new char[16];

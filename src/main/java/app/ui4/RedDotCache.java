@@ -73,7 +73,7 @@ public final class RedDotCache {
             redDots.put(uniqId, data);
             // The flow value is rebuilt after every put. Only puts are reported to Reporter;
             // removals are not.
-            Map map = bgV.cY.rX(redDots);
+            Map map = kotlin.collections.MapsKt.toMap(redDots);
             redDotsFlow.setValue(map);
             Reporter.log(new VisibilityEventGroup.RedDotEvent(redDots));
         }
@@ -85,13 +85,13 @@ public final class RedDotCache {
      */
     public static void removeRedDot(String key) {
         redDots.remove(key);
-        Map map = bgV.cY.rX(redDots);
+        Map map = kotlin.collections.MapsKt.toMap(redDots);
         redDotsFlow.setValue(map);
     }
 
     static {
         ConcurrentHashMap<String, RedDotData> concurrentHashMap = new ConcurrentHashMap<>();
         redDots = concurrentHashMap;
-        redDotsFlow = StateFlowKt.MutableStateFlow(bgV.cC.INSTANCE);
+        redDotsFlow = StateFlowKt.MutableStateFlow(kotlin.collections.EmptyMap.INSTANCE);
     }
 }

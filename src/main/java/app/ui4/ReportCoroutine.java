@@ -8,14 +8,14 @@ import app.text.BuilderUtils;
 /**
  * Coroutine body that logs one status report and hands it to the request's listener.
  */
-public final class ReportCoroutine extends bgI.X implements bhC.bH_2 {
+public final class ReportCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public final String content;
     public final int position;
     public final ReportRequest request;
     public final String tag;
 
-    public ReportCoroutine(int position, ReportRequest reportRequest, String content, String tag, bhn.al_2 continuation) {
+    public ReportCoroutine(int position, ReportRequest reportRequest, String content, String tag, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.position = position;
         this.content = content;
@@ -25,7 +25,7 @@ public final class ReportCoroutine extends bgI.X implements bhC.bH_2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ReportCoroutine) (Object) create((biP.dv_2) scope, (bhn.al_2) continuation)).invokeSuspend(bgm.bH_2.i);
+        return ((ReportCoroutine) (Object) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     /**
@@ -33,17 +33,17 @@ public final class ReportCoroutine extends bgI.X implements bhC.bH_2 {
      * continuation. The scope argument is not used.
      */
     @Override
-    public final bhn.al_2<bgm.bH_2> create(Object value, bhn.al_2<?> continuation) {
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
         int position = this.position;
         String content = this.content;
-        return (bhn.al_2<bgm.bH_2>) (bhn.al_2) new ReportCoroutine(position, this.request, content, this.tag, continuation);
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new ReportCoroutine(position, this.request, content, this.tag, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         Object obj;
-        bgz.i suspended = bgz.i.COROUTINE_SUSPENDED;
-        BG.K.pf(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         String TAG = AppLog.debugTag;
         String tag = MediaHelper.decodeText("PgvyqtmRkpi");
         StringBuilder str = new StringBuilder();
@@ -55,7 +55,7 @@ public final class ReportCoroutine extends bgI.X implements bhC.bH_2 {
         EventSink listener = this.request.listener;
         if (listener != null) {
             listener.onStatus(this.position, this.content, this.tag);
-            obj = bgm.bH_2.i;
+            obj = kotlin.Unit.INSTANCE;
         } else {
             obj = null;
         }

@@ -10,7 +10,7 @@ import text.span.DrawableSpan;
  * Image target that puts the loaded drawable in a span over builder's start..end range, then hands
  * the builder to callback.
  */
-public final class SpanDrawableTarget extends xI.K {
+public final class SpanDrawableTarget extends com.bumptech.glide.request.target.CustomTarget {
    public final Map<String, Drawable> drawables;
    public final String key;
    public final int width;
@@ -18,9 +18,9 @@ public final class SpanDrawableTarget extends xI.K {
    public final SpannableStringBuilder builder;
    public final int start;
    public final int end;
-   public final bhC.bf_2<SpannableStringBuilder, bgm.bH_2> callback;
+   public final kotlin.jvm.functions.Function1<SpannableStringBuilder, kotlin.Unit> callback;
 
-   public SpanDrawableTarget(LinkedHashMap map, String key, int width, int height, SpannableStringBuilder builder, int start, int end, bhC.bf_2 callback) {
+   public SpanDrawableTarget(LinkedHashMap map, String key, int width, int height, SpannableStringBuilder builder, int start, int end, kotlin.jvm.functions.Function1 callback) {
       super();
       this.drawables = map;
       this.key = key;
@@ -33,7 +33,7 @@ public final class SpanDrawableTarget extends xI.K {
    }
 
    @Override
-   public final void onResourceReady(Object resource, yh.n transition) {
+   public final void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition transition) {
       Drawable drawable = (Drawable) resource;
       // Stored under key before the span is set, so the map holds every drawable that finished
       // loading.

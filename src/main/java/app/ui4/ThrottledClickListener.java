@@ -10,10 +10,10 @@ import com.meldedor.videocall.lib_commons.widget.text.DtTextView;
  */
 public final class ThrottledClickListener implements View.OnClickListener {
 
-    public final bhC.i<bgm.bH_2> action;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> action;
     public final View target;
 
-    public ThrottledClickListener(DtTextView tv, bhC.i action) {
+    public ThrottledClickListener(DtTextView tv, kotlin.jvm.functions.Function0 action) {
         this.target = tv;
         this.action = action;
     }

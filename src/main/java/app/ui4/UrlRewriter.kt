@@ -2,7 +2,7 @@ package app.ui4
 
 import app.crypto.MediaHelper
 import app.telemetry3.PrefsStore
-import app.util.CharShift
+import unnamed.CharShift
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 object UrlRewriter {

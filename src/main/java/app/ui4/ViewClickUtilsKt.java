@@ -18,7 +18,7 @@ public final class ViewClickUtilsKt {
     /**
      * Listener de clic con protección contra doble toque.
      */
-    public static final <T extends View> void setSafeClickListener(T view, bhC.bf_2<? super View, bgm.bH_2> action) {
+    public static final <T extends View> void setSafeClickListener(T view, kotlin.jvm.functions.Function1<? super View, kotlin.Unit> action) {
         // Null views are ignored. The 800 ms window comes from DebouncedClickListener and is
         // shared by every such listener.
         if (view != null) {
@@ -27,9 +27,9 @@ public final class ViewClickUtilsKt {
     }
 
     static final class SafeClickHandler extends DebouncedClickListener {
-        final bhC.bf_2<? super View, bgm.bH_2> action;
+        final kotlin.jvm.functions.Function1<? super View, kotlin.Unit> action;
 
-        SafeClickHandler(bhC.bf_2<? super View, bgm.bH_2> action) {
+        SafeClickHandler(kotlin.jvm.functions.Function1<? super View, kotlin.Unit> action) {
             this.action = action;
         }
     }

@@ -24,7 +24,7 @@ public final class VisibleItemChecker {
      * VisibleScrollListener calls this with the accepted position, the last position of the
      * visible range, and that item's view.
      */
-    public bhC.a1<? super Integer, ? super Integer, ? super View, bgm.bH_2> onItemVisible;
+    public kotlin.jvm.functions.Function3<? super Integer, ? super Integer, ? super View, kotlin.Unit> onItemVisible;
     public int containerId;
     /**
      * Pixels taken off the usable bottom edge. A larger value rejects items sitting near the

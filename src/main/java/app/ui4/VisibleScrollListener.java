@@ -59,7 +59,7 @@ public final class VisibleScrollListener extends RecyclerView.OnScrollListener {
                             RecyclerView.LayoutManager currentLayoutManager = recyclerView.getLayoutManager();
                             View itemView = currentLayoutManager != null ? currentLayoutManager.findViewByPosition(position) : null;
                             if (visibleItemChecker.isViewVisible(position, itemView)) {
-                                bhC.a1<? super Integer, ? super Integer, ? super View, bgm.bH_2> callback = visibleItemChecker.onItemVisible;
+                                kotlin.jvm.functions.Function3<? super Integer, ? super Integer, ? super View, kotlin.Unit> callback = visibleItemChecker.onItemVisible;
                                 if (callback != null) {
                                     // The second argument is the last position of the whole range,
                                     // not of the accepted item.

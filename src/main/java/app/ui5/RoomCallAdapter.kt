@@ -26,7 +26,7 @@ class RoomCallAdapter(activity: FragmentActivity) :
 
     var callInfo: PrivateRoomCallInfo? = null
     val context: Context = activity
-    val isLandscape = c4.dv()
+    val isLandscape = c4.isAnchorOrInterviewee()
     val placeholderRes = R.mipmap.nqc
     val deviceId = UserSessionManager.getStoredId()
 	val itemCache = LinkedHashMap<Any, Any>()

@@ -3,7 +3,7 @@ package app.ui7;
 import app.keyboard.KeyboardController;
 import app.moment.preview.UserInfoActivity;
 import app.ui4.AppLog;
-import app.util6.UnitResult;
+import kotlin.Unit;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.meldedor.videocall.R;
@@ -62,7 +62,7 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
 				kbController.apply();
 			}
 
-			UnitResult unit = UnitResult.INSTANCE;
+			Unit unit = Unit.INSTANCE;
 		} catch (Throwable ignored) {
 		}
 

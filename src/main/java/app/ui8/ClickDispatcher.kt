@@ -10,13 +10,12 @@ import app.dialog6.MessageDialog
 import app.dialogs.DialogResultCallback
 import app.dialogs.LayoutBinding28
 import app.dialogs.PriceSelectionListener
-import app.helpers.CoroutineLauncher
-import app.helpers.CoroutineScopes
+import kotlinx.coroutines.GlobalScope
 import app.nav.Navigator
 import app.pay.service.PayCallback
 import app.popup.PopupDialog
 import app.prefs2.PrefsAccess
-import app.text.StringDecoder
+import strings.StringDecoder
 import app.ui.binding.ChatFormBinding
 import app.ui.binding.ProgressBinding7
 import app.withdraw2.FansTaskAdapter
@@ -25,6 +24,7 @@ import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.withdraw.FansTaskInfo
 import com.youth.banner.adapter.BannerAdapter
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.launch
 
 /**
  * switchTarget picks the branch, and each branch casts target and payload to its own types. A
@@ -68,7 +68,7 @@ class ClickDispatcher(
                             chars[index] = code.toChar()
                         }
                         prefs.setBoolean(String(chars), b)
-                        CoroutineLauncher.launch(CoroutineScopes.global, null, null, DialogToggleSyncJob(null), 3)
+                        kotlinx.coroutines.GlobalScope.launch(block = DialogToggleSyncJob(null) as suspend kotlinx.coroutines.CoroutineScope.() -> kotlin.Unit)
                     }
                 )
             }

@@ -1,6 +1,6 @@
 package app.ui8
 
-import app.text.StringDecoder
+import strings.StringDecoder
 
 class TextItem(val title: String, val subtitle: String) {
     override fun toString(): String {

@@ -2,9 +2,9 @@ package app.ui8
 
 import android.view.View
 import android.widget.ImageView
-import app.helpers.CoroutineLauncher
-import app.helpers.CoroutineScopes
+import kotlinx.coroutines.GlobalScope
 import app.prefs2.PrefsAccess
+import kotlinx.coroutines.launch
 
 class ToggleStateUpdater(imageView: ImageView) : () -> Unit {
     val view: View = imageView
@@ -30,6 +30,6 @@ class ToggleStateUpdater(imageView: ImageView) : () -> Unit {
         }
         prefs.setBoolean(String(chars), b)
         // Launched only after the new value is stored and the view already shows it.
-        CoroutineLauncher.launch(CoroutineScopes.global, null, null, ToggleSyncJob(null), 3)
+        kotlinx.coroutines.GlobalScope.launch(block = ToggleSyncJob(null) as suspend kotlinx.coroutines.CoroutineScope.() -> kotlin.Unit)
     }
 }

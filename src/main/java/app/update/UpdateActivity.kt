@@ -73,7 +73,7 @@ class UpdateActivity : BaseActivity() {
 
         // The flag stays true only if the type loop set it and c4.dv() returns true. Otherwise the
         // button gets the icon label below.
-        if (shouldSetBonusLabel && c4.dv()) {
+        if (shouldSetBonusLabel && c4.isAnchorOrInterviewee()) {
             shouldSetBonusLabel = true
         } else {
             shouldSetBonusLabel = false

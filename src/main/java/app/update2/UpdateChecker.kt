@@ -16,7 +16,7 @@ import app.monitor.CallClientState
 import app.monitor.NetworkState
 import app.prompt.UpdatePrompt
 import app.review.DispatchingClickListener
-import app.strings.StringCodec
+import strings.StringCodec
 import app.telemetry3.ActivityStateHelper
 import app.ui4.AppLog
 import app.ui4.DialogFactory
@@ -177,7 +177,7 @@ class UpdateChecker(@JvmField val context: Context) : UpdatePrompt {
             val remoteConfig = ConfigManager.getConfig(group, name)
             val suppressed = remoteConfig.getBoolean(StringCodec.decode("cpejqtahqtegawrfcvg"), false)
             AppLog.logDebug(StringCodec.decode("WrfcvgJgnrgt"), StringCodec.decode("kuCpejqtHqtegWrfcvg?") + suppressed)
-            return c4.dv() && !NetworkState.monitor.current().isActive() && suppressed
+            return c4.isAnchorOrInterviewee() && !NetworkState.monitor.current().isActive() && suppressed
         }
     }
 }

@@ -29,9 +29,9 @@ public final class CheckUploadTask extends SuspendLambda implements Function2 {
     public final MediaFile file;
     public final Context context;
     public final long fileSize;
-    public final androidx.lifecycle.b4<UploadResult> liveData;
+    public final androidx.lifecycle.MutableLiveData<UploadResult> liveData;
 
-    public CheckUploadTask(MediaFile file, Context context, long fileSize, androidx.lifecycle.b4<UploadResult> live, Continuation<? super CheckUploadTask> c) {
+    public CheckUploadTask(MediaFile file, Context context, long fileSize, androidx.lifecycle.MutableLiveData<UploadResult> live, Continuation<? super CheckUploadTask> c) {
         super(2, (Continuation) c);
         this.file = file;
         this.context = context;
@@ -51,7 +51,7 @@ public final class CheckUploadTask extends SuspendLambda implements Function2 {
         // checkUpload, 2 is after the IO upload, 3 is after posting a response error and 4 is
         // after posting an exception. Any other value throws.
         int i = this.state;
-        androidx.lifecycle.b4<UploadResult> live = liveData;
+        androidx.lifecycle.MutableLiveData<UploadResult> live = liveData;
         done: {
             Exception error;
             failed: {
@@ -121,7 +121,7 @@ public final class CheckUploadTask extends SuspendLambda implements Function2 {
                     if (true == response.isSuccess()) {
                         Context context = this.context;
                         MediaFile file = this.file;
-                        androidx.lifecycle.b4<UploadResult> liveData = this.liveData;
+                        androidx.lifecycle.MutableLiveData<UploadResult> liveData = this.liveData;
                         this.state = 2;
                         Object launched = BuildersKt.withContext(Dispatchers.getIO(), new UploadTask(context, response, file, liveData, null), this);
                         // withContext's value is reduced to Unit unless it is the suspension

@@ -16,10 +16,10 @@ import unnamed.CharMath;
  * dispatcher.
  */
 public final class ErrorPoster extends SuspendLambda implements Function2 {
-    public final androidx.lifecycle.b4<UploadResult> liveData;
+    public final androidx.lifecycle.MutableLiveData<UploadResult> liveData;
     public final Exception error;
 
-    public ErrorPoster(androidx.lifecycle.b4<UploadResult> liveData, Exception error, Continuation<? super ErrorPoster> c) {
+    public ErrorPoster(androidx.lifecycle.MutableLiveData<UploadResult> liveData, Exception error, Continuation<? super ErrorPoster> c) {
         super(2, (Continuation) c);
         this.liveData = liveData;
         this.error = error;
@@ -57,7 +57,7 @@ public final class ErrorPoster extends SuspendLambda implements Function2 {
         // ":java.io.IOException".
         String text = builder.append(msg == null ? ":" + e : msg).toString();
         UploadResult attachment = new UploadResult(text, 4);
-        liveData.ag(attachment);
+        liveData.setValue(attachment);
         return Unit.INSTANCE;
     }
 

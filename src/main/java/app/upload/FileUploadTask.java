@@ -38,9 +38,9 @@ public final class FileUploadTask extends SuspendLambda implements Function2 {
     public final String filePath;
     public final String fileName;
     public final long fileSize;
-    public final androidx.lifecycle.b4<UploadResult> liveData;
+    public final androidx.lifecycle.MutableLiveData<UploadResult> liveData;
 
-    public FileUploadTask(ApiResponse<CheckUpload> response, String filePath, String fileName, long fileSize, androidx.lifecycle.b4<UploadResult> live, Continuation<? super FileUploadTask> c) {
+    public FileUploadTask(ApiResponse<CheckUpload> response, String filePath, String fileName, long fileSize, androidx.lifecycle.MutableLiveData<UploadResult> live, Continuation<? super FileUploadTask> c) {
         super(2, (Continuation) c);
         this.response = response;
         this.filePath = filePath;
@@ -119,7 +119,7 @@ public final class FileUploadTask extends SuspendLambda implements Function2 {
                 // dispatcher.
                 UploadUtils.postAttachment(apiResponse, path, liveData);
             } else {
-                androidx.lifecycle.b4<UploadResult> p3 = liveData;
+                androidx.lifecycle.MutableLiveData<UploadResult> p3 = liveData;
                 String p1 = this.fileName;
                 long p2 = fileSize;
                 UploadFailureReporter reporter = new UploadFailureReporter(p3, p1, p2, null);

@@ -80,12 +80,12 @@ object MessageHelper {
     fun routeByType(activity: FragmentActivity, userId: String, type: Int, source: PageSource, from: MessageFrom, scene: EventScene, liveTabType: LiveTabType?, callback: ((Result<String>) -> Unit)?) {
         // When c4.dv() is true, every type opens the chat with the given source. Otherwise source
         // is unused and MatchWall is passed.
-        if (!c4.dv()) {
+        if (!c4.isAnchorOrInterviewee()) {
             val tag = StringTable.decode("Uc{JkWvkn")
             LogHelper.appendAndLog("enkem ejcvKe. uvcvwu<", StringBuilder(), type, tag)
             when (type) {
                 0 -> {
-                    val scope = c4.bV(activity.lifecycle)
+                    val scope = c4.getLifecycleScope(activity.lifecycle)
                     // The report is made right after the launch and does not wait for the request
                     // to finish.
                     scope.launch(block = SayHiRequest(from, userId, activity, scene, callback))
@@ -110,7 +110,7 @@ object MessageHelper {
                         if (UserSessionManager.getUserInfo2()?.isRepurchase() == true) {
                             ChatNavigator.openChatPage(activity, userId, PageSource.MatchWall, liveTabType)
                         } else {
-                            val scope = c4.bV(activity.lifecycle)
+                            val scope = c4.getLifecycleScope(activity.lifecycle)
                             scope.launch(block = SayHiRequest(from, userId, activity, scene, callback))
 
                             CallStatsHolder.report(activity, userId)

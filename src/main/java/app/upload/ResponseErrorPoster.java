@@ -19,10 +19,10 @@ import unnamed.CharMath;
  * CheckUploadTask runs it on the main dispatcher.
  */
 public final class ResponseErrorPoster extends SuspendLambda implements Function2 {
-    public final androidx.lifecycle.b4<UploadResult> liveData;
+    public final androidx.lifecycle.MutableLiveData<UploadResult> liveData;
     public final ApiResponse<CheckUpload> response;
 
-    public ResponseErrorPoster(androidx.lifecycle.b4<UploadResult> live, ApiResponse<CheckUpload> response, Continuation<? super ResponseErrorPoster> c) {
+    public ResponseErrorPoster(androidx.lifecycle.MutableLiveData<UploadResult> live, ApiResponse<CheckUpload> response, Continuation<? super ResponseErrorPoster> c) {
         super(2, (Continuation) c);
         this.liveData = live;
         this.response = response;
@@ -58,7 +58,7 @@ public final class ResponseErrorPoster extends SuspendLambda implements Function
         String message = builder.append(response.getMsg()).toString();
         // Every failure post in this package passes 4 as the second argument.
         UploadResult attachment = new UploadResult(message, 4);
-        liveData.ag(attachment);
+        liveData.setValue(attachment);
         return Unit.INSTANCE;
     }
 

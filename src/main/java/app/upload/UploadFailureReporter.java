@@ -19,11 +19,11 @@ import kotlinx.coroutines.CoroutineScope;
  * analytics event with the file name and size.
  */
 public final class UploadFailureReporter extends SuspendLambda implements Function2 {
-    public final androidx.lifecycle.b4<UploadResult> liveData;
+    public final androidx.lifecycle.MutableLiveData<UploadResult> liveData;
     public final String fileName;
     public final long fileSize;
 
-    public UploadFailureReporter(androidx.lifecycle.b4<UploadResult> live, String fileName, long fileSize, Continuation<? super UploadFailureReporter> c) {
+    public UploadFailureReporter(androidx.lifecycle.MutableLiveData<UploadResult> live, String fileName, long fileSize, Continuation<? super UploadFailureReporter> c) {
         super(2, (Continuation) c);
         this.liveData = live;
         this.fileName = fileName;
@@ -40,7 +40,7 @@ public final class UploadFailureReporter extends SuspendLambda implements Functi
         ResultKt.throwOnFailure(result);
         AppLog.logDebug(StringTable.decodeText("zju/nqi"), StringTable.decodeText("wrnqcf hckn"));
         UploadResult attachment = new UploadResult(StringTable.decodeText("wrnqcf hckn"), 4);
-        liveData.ag(attachment);
+        liveData.setValue(attachment);
         EventReporter event = new EventReporter(StringTable.decodeText("kphqawrnqcfaicnngt{atgu"));
         // This passes "2" where the success path in FileUploadTask passes "3", with the same key
         // and the same event name.

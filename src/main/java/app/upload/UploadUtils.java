@@ -29,7 +29,7 @@ public final class UploadUtils {
         if (name != null) {
             // The extension is the text after the found separator. If no separator is found, or it
             // is the last character, the extension is empty.
-            int index = bi4.bI.mL(name, StringTable.decodeText("0"), 6);
+            int index = name.lastIndexOf(StringTable.decodeText("0"));
             if (index >= 0) {
                 extension = name.substring(index + 1);
             } else {
@@ -57,7 +57,7 @@ public final class UploadUtils {
      * The attachment's imgUrl is the local file path. Its url is the filename from the check
      * response.
      */
-    public static final void postAttachment(ApiResponse n1, String fileUrl, androidx.lifecycle.b4 liveData) {
+    public static final void postAttachment(ApiResponse n1, String fileUrl, androidx.lifecycle.MutableLiveData liveData) {
         ContentAttach attach = new ContentAttach();
         attach.setImgUrl(fileUrl);
         attach.setUrl(((CheckUpload) n1.getData()).getFilename());
@@ -80,7 +80,7 @@ public final class UploadUtils {
         }
         String msg = new String(cs);
         // The success result carries the single attachment built above.
-        liveData.aG(new UploadResult(true, msg, attach));
+        liveData.postValue(new UploadResult(true, msg, attach));
     }
 
     /**
@@ -91,7 +91,7 @@ public final class UploadUtils {
         String cid = (String) NetworkParams.INSTANCE.buildSessionParams().get(StringTable.decodeText("cpo"));
         String uuid = UUID.randomUUID().toString();
         String name = file.getName();
-        int index = bi4.bI.mL(name, StringTable.decodeText("0"), 6);
+        int index = name.lastIndexOf(StringTable.decodeText("0"));
         String extension;
         if (index >= 0) {
             extension = name.substring(index + 1);

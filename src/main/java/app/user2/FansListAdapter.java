@@ -5,9 +5,9 @@ import app.image.loader.ImageSource;
 import app.live.model.RankScore;
 import app.live.model.UserInfo3;
 import app.telemetry3.UiUtils;
-import app.util6.LazyBox;
-import app.util6.LazyFactory;
-import app.util6.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -29,15 +29,15 @@ import app.recycler.ItemHolder;
  */
 public final class FansListAdapter extends BaseAdapter {
     public final Context context;
-    public final LazyBox avatarDrawable;
+    public final Lazy avatarDrawable;
 
     public FansListAdapter(FragmentActivity activity) {
         super(R.layout.n8q, null);
 
         this.context = activity;
 
-        LazyMode lazyMode = LazyMode.NONE;
-        this.avatarDrawable = LazyFactory.lazy(lazyMode, new ResIconSupplier(this));
+        LazyThreadSafetyMode lazyMode = LazyThreadSafetyMode.NONE;
+        this.avatarDrawable = LazyKt.lazy(lazyMode, new ResIconSupplier(this));
     }
 
 

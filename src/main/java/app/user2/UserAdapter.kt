@@ -44,7 +44,7 @@ class UserAdapter(
                 var icon = it.intimacyInfo?.icon
                 if (icon != null) {
                     // 19 is never in the array, so the icon is always dropped
-                    val matched = c4.dv() && intArrayOf(8, 0, 9).contains(19)
+                    val matched = c4.isAnchorOrInterviewee() && intArrayOf(8, 0, 9).contains(19)
                     if (!matched) {
                         icon = null
                     }

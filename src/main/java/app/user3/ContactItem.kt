@@ -1,6 +1,6 @@
 package app.user3
 
-import app.text.StringDecoder
+import strings.StringDecoder
 
 /**
  * Holds one contact row. Equality and hashing cover all eight fields, so two items are equal only

@@ -1,7 +1,7 @@
 package app.user3
 
 import app.core3.FragmentLookup
-import app.text.StringDecoder
+import strings.StringDecoder
 import com.meldedor.videocall.lib_commons.model.user.IntimacyStatus
 import com.meldedor.videocall.lib_commons.model.user.UserBasicInfo
 

@@ -1,18 +1,18 @@
 package app.userinfo;
 
-import bgI.X;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import bhC.bH_2;
+import kotlin.jvm.functions.Function2;
 
-import app.helpers.dv_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /** @noinspection unused*/
-public final class StoreUserInfoJob extends X implements bH_2 {
+public final class StoreUserInfoJob extends SuspendLambda implements Function2 {
    public final String account;
    public final UserInfoImpl   userInfo;
 
-   public StoreUserInfoJob(String account, UserInfoImpl userInfo, bhn.al_2<? super StoreUserInfoJob> completion) {
-      super(2, (bhn.al_2)completion);
+   public StoreUserInfoJob(String account, UserInfoImpl userInfo, kotlin.coroutines.Continuation<? super StoreUserInfoJob> completion) {
+      super(2, (kotlin.coroutines.Continuation)completion);
       this.account = account;
       this.userInfo = userInfo;
    }
@@ -22,13 +22,13 @@ public final class StoreUserInfoJob extends X implements bH_2 {
     * once.
     */
    @Override
-   public final bhn.al_2<bgm.bH_2> create(Object value, bhn.al_2<?> completion) {
-      return (bhn.al_2<bgm.bH_2>)(bhn.al_2)(new StoreUserInfoJob(account, userInfo, (bhn.al_2)completion));
+   public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+      return (kotlin.coroutines.Continuation<kotlin.Unit>)(kotlin.coroutines.Continuation)(new StoreUserInfoJob(account, userInfo, (kotlin.coroutines.Continuation)completion));
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((StoreUserInfoJob)(Object) create((dv_2) scope, (bhn.al_2) completion)).invokeSuspend(bgm.bH_2.i);
+      return ((StoreUserInfoJob)(Object) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    /**
@@ -36,9 +36,9 @@ public final class StoreUserInfoJob extends X implements bH_2 {
     */
    @Override
    public final Object invokeSuspend(Object result) {
-      bgz.i suspended = bgz.i.COROUTINE_SUSPENDED;
-      BG.K.pf(result);
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+      kotlin.ResultKt.throwOnFailure(result);
       UserInfoCache.userInfoCache.put(account, userInfo);
-      return bgm.bH_2.i;
+      return kotlin.Unit.INSTANCE;
    }
 }

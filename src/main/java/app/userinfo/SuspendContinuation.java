@@ -1,19 +1,19 @@
 package app.userinfo;
 
-import bgI.K;
-import bhn.al_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 import java.io.Serializable;
 
 /** @noinspection unused*/
-public final class SuspendContinuation extends K {
+public final class SuspendContinuation extends ContinuationImpl {
    public Serializable         savedValue;
    public Object               value;
    public int                  state;
    public final UserInfoCache  owner;
 
-   public SuspendContinuation(UserInfoCache model, al_2<? super SuspendContinuation> completion) {
-      super((al_2)completion);
+   public SuspendContinuation(UserInfoCache model, Continuation<? super SuspendContinuation> completion) {
+      super((Continuation)completion);
       owner = model;
    }
 

@@ -264,7 +264,7 @@ class UserProfileFragment : AbstractAppFragment() {
                 // blocked user skips them and keeps the previous values.
                 contentAdapter.allowSelection = userInfo.canExperienceCall
                 // The header also requires c4.dv() to return true.
-                contentAdapter.showHeader = c4.dv() && userInfo.hasRelation()
+                contentAdapter.showHeader = c4.isAnchorOrInterviewee() && userInfo.hasRelation()
             }
         )
     }

@@ -358,7 +358,7 @@ class ClearTask : OfflineTask, ConfigListener, Callback<Void?> {
                 // The peer id replaces the message's sessionId only for CallMessage attachments,
                 // only when it is non-empty, and only when kotlin.jvm.internal.c4.dv() returns
                 // false.
-                if (!kotlin.jvm.internal.c4.dv()) {
+                if (!kotlin.jvm.internal.c4.isAnchorOrInterviewee()) {
                     val peerId = attachment.peerId()
                     if (!peerId.isNullOrEmpty()) {
                         sessionId = attachment.peerId()
@@ -913,16 +913,16 @@ class ClearTask : OfflineTask, ConfigListener, Callback<Void?> {
             val supportFragmentManager = activity.supportFragmentManager
             val bundle = Bundle()
             bundle.putString(MediaHelper.decodeText("uegpg"), scene)
-            val transaction = androidx.fragment.app.i(supportFragmentManager)
+            val transaction = supportFragmentManager.beginTransaction()
             val fragment = supportFragmentManager.findFragmentByTag(MediaHelper.decodeText("Hceg"))
             // An existing tagged fragment in the same container is passed to a1 rather than adding
             // a second one. Otherwise PreviewFragment is added with scene in its arguments.
             if (fragment != null && fragment.id == containerId) {
-                transaction.a1(fragment)
+                transaction.show(fragment)
             } else {
                 transaction.add(containerId, PreviewFragment::class.java, bundle, MediaHelper.decodeText("Hceg"))
             }
-            transaction.ag()
+            transaction.commit()
         }
 
         @JvmStatic

@@ -577,7 +577,7 @@ class CommonUtils : MsgRewardDao, ConfigListener, LifecycleCallback {
         fun decodeText(): String {
             val s: String
             // Which string is built depends only on the boolean from c4.dv().
-            if (c4.dv()) {
+            if (c4.isAnchorOrInterviewee()) {
                 val chars = CharArray(6)
                 for (index in 0 until 6) {
                     var code: Int = "cpejqt"[index].code

@@ -17,7 +17,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.b4
+import androidx.lifecycle.MutableLiveData
 import collections.LongKeyedArray
 import com.facebook.FacebookException
 import com.facebook.share.model.ShareCameraEffectContent
@@ -310,7 +310,7 @@ class CommonUtils : FrameStatsListener, EventListener.Factory, IMsgViewHolderFac
 
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun observeAsFlow(lifecycleOwner: b4): Flow<*> =
+    fun observeAsFlow(lifecycleOwner: MutableLiveData): Flow<*> =
       callbackFlow(androidx.lifecycle.X(lifecycleOwner, null) as suspend ProducerScope<Any?>.() -> Unit).conflate()
 
     @JvmStatic
@@ -487,7 +487,7 @@ class CommonUtils : FrameStatsListener, EventListener.Factory, IMsgViewHolderFac
           } catch (exception: JSONException) {
             // A failure to serialise the effect arguments is rethrown as FacebookException.
             throw FacebookException(
-              kotlin.jvm.internal.bf_2.al(
+              kotlin.jvm.internal.Intrinsics.al(
                 exception.message,
                 "Unable to create a JSON Object from the provided CameraEffectArguments: ",
               ),
@@ -637,7 +637,7 @@ class CommonUtils : FrameStatsListener, EventListener.Factory, IMsgViewHolderFac
       textView.text = message
       // The dialog is tied to the host lifecycle only for FragmentActivity hosts.
       if (context is FragmentActivity) {
-        c4.aG(context.lifecycle, DialogObserver(dialog))
+        c4.addLifecycleObserver(context.lifecycle, DialogObserver(dialog))
       }
       return dialog
     }
@@ -1384,7 +1384,7 @@ class CommonUtils : FrameStatsListener, EventListener.Factory, IMsgViewHolderFac
       popup.layoutId = R.layout.nll
       popup.outsideTouchable = true
       popup.create()
-      c4.aG(activity.lifecycle, TipPopupObserver(popup))
+      c4.addLifecycleObserver(activity.lifecycle, TipPopupObserver(popup))
       popup.contentView().findViewById<TextView>(R.id.kk0).text = message
       if (popup.pendingUpdate) {
         popup.pendingUpdate = false

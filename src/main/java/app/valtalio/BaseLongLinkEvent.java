@@ -2,7 +2,6 @@ package app.valtalio;
 
 import app.log2.ForegroundState;
 
-import bgV.cY;
 
 import java.util.Map;
 
@@ -23,13 +22,6 @@ public abstract class BaseLongLinkEvent extends ValtaLioTask {
      */
     @Override
     public Map<String, String> getParams() {
-        return cY.qW(
-                new app.util6.X<>("source_path", sourcePath),
-                new app.util6.X<>("tag_id", tagId),
-                new app.util6.X<>("item_id", itemId),
-                new app.util6.X<>("foreground", ForegroundState.isForeground ? "1" : "0"),
-                new app.util6.X<>("sdk_ver", "1.4.1"),
-                new app.util6.X<>("sdk_verc", bgm.bg.fG())
-        );
+        return kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>("source_path", sourcePath), new kotlin.Pair<>("tag_id", tagId), new kotlin.Pair<>("item_id", itemId), new kotlin.Pair<>("foreground", ForegroundState.isForeground ? "1" : "0"), new kotlin.Pair<>("sdk_ver", "1.4.1"), new kotlin.Pair<>("sdk_verc", bgm.bg.fG()));
     }
 }

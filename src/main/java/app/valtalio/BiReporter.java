@@ -4,9 +4,9 @@ import app.analytics.AnalyticsService;
 import app.analytics2.EventLogBuilder;
 import app.log2.NetLog;
 
-import app.helpers.cP;
-import app.helpers.dv_2;
-import app.helpers.eS;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 import com.meldedor.lib.appjoint.AppJoint;
 
@@ -22,24 +22,24 @@ public final class BiReporter {
      * @param event 待上报的事件
      */
     public static void report(ReportEvent event) {
-        final class ReportCoroutine extends bgI.X implements bhC.bH_2 {
-            public ReportCoroutine(bhn.al_2<? super ReportCoroutine> continuation) {
-                super(2, (bhn.al_2) continuation);
+        final class ReportCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+            public ReportCoroutine(kotlin.coroutines.Continuation<? super ReportCoroutine> continuation) {
+                super(2, (kotlin.coroutines.Continuation) continuation);
             }
 
             @Override
             public final Object invoke(Object scope, Object continuation) {
-                return ((ReportCoroutine) (Object) create((dv_2) scope, (bhn.al_2) continuation)).invokeSuspend(bgm.bH_2.i);
+                return ((ReportCoroutine) (Object) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
             }
 
             @Override
-            public final bhn.al_2<bgm.bH_2> create(Object obj, bhn.al_2<?> continuation) {
-                return (bhn.al_2<bgm.bH_2>) (bhn.al_2) new ReportCoroutine((bhn.al_2) continuation);
+            public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+                return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new ReportCoroutine((kotlin.coroutines.Continuation) continuation);
             }
 
             @Override
             public final Object invokeSuspend(Object obj) {
-                BG.K.pf(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 Object result;
                 try {
                     // When shouldReport is false, nothing is logged or sent.
@@ -57,20 +57,20 @@ public final class BiReporter {
                         builder.addParams(event.getParams());
                         builder.send();
                     }
-                    result = bgm.bH_2.i;
+                    result = kotlin.Unit.INSTANCE;
                 } catch (Throwable th) {
-                    result = new bgm.ag.n(th);
+                    result = new kotlin.Result.Failure(th);
                 }
-                Throwable error = bgm.ag.i(result);
+                Throwable error = (result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null);
                 if (error != null) {
                     NetLog.error("BiReportManager", BG.K.oN(error));
                 }
-                return bgm.bH_2.i;
+                return kotlin.Unit.INSTANCE;
             }
         }
 
         // The event is captured by the coroutine, so later changes to its fields can affect what
         // is sent.
-        app.helpers.G.E(cP.i(eS.i), null, null, new ReportCoroutine(null), 3);
+        kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ReportCoroutine(null));
     }
 }

@@ -1,7 +1,5 @@
 package app.valtalio;
 
-import bgV.cP;
-import bgV.cY;
 
 import java.util.Map;
 
@@ -29,11 +27,7 @@ public final class DomainReplaceEvent extends BaseLongLinkEvent {
         Map<String, String> parent = super.getParams();
         // source_path appears here (from sourcePath2) and again in the common parameters (from
         // sourcePath).
-        Map<String, String> self = cY.qW(
-                new app.util6.X<>("ext0", firstExt),
-                new app.util6.X<>("ext1", secondExt),
-                new app.util6.X<>("source_path", sourcePath2)
-        );
-        return cY.rv((Iterable) cP.rq(self), parent);
+        Map<String, String> self = kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>("ext0", firstExt), new kotlin.Pair<>("ext1", secondExt), new kotlin.Pair<>("source_path", sourcePath2));
+        return kotlin.collections.MapsKt.toMap((Iterable) kotlin.collections.MapsKt.toList(self), parent);
     }
 }

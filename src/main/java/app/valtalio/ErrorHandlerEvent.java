@@ -1,6 +1,5 @@
 package app.valtalio;
 
-import bgV.cY;
 
 import java.util.Map;
 
@@ -14,10 +13,7 @@ public final class ErrorHandlerEvent extends ReportEvent {
     public ErrorHandlerEvent(String tag, String msg) {
         this.handlerName = "raynet_error_handler";
         // The parameters are built once here; getParams returns that same map each time.
-        this.params = cY.qW(
-                new app.util6.X<>("tag", tag),
-                new app.util6.X<>("msg", msg)
-        );
+        this.params = kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>("tag", tag), new kotlin.Pair<>("msg", msg));
     }
 
     @Override

@@ -1,6 +1,5 @@
 package app.valtalio;
 
-import bgV.cY;
 
 import java.util.Map;
 
@@ -38,9 +37,6 @@ public final class LongLinkAvailableStrategyEvent extends ValtaLioTask {
 
     @Override
     public Map<String, String> getParams() {
-        return cY.qW(
-                new app.util6.X<>("result", String.valueOf(strategy.getValue())),
-                new app.util6.X<>("msg", message)
-        );
+        return kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>("result", String.valueOf(strategy.getValue())), new kotlin.Pair<>("msg", message));
     }
 }

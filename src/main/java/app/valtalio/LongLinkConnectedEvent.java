@@ -1,7 +1,5 @@
 package app.valtalio;
 
-import bgV.cP;
-import bgV.cY;
 
 import java.util.Map;
 
@@ -26,10 +24,7 @@ public final class LongLinkConnectedEvent extends BaseLongLinkEvent {
         Map<String, String> parent = super.getParams();
         // content is always "connect success", and used_time becomes decimal text, e.g. 350 gives
         // "350".
-        Map<String, String> self = cY.qW(
-                new app.util6.X<>("content", content),
-                new app.util6.X<>("used_time", String.valueOf(usedTime))
-        );
-        return cY.rv((Iterable) cP.rq(self), parent);
+        Map<String, String> self = kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>("content", content), new kotlin.Pair<>("used_time", String.valueOf(usedTime)));
+        return kotlin.collections.MapsKt.toMap((Iterable) kotlin.collections.MapsKt.toList(self), parent);
     }
 }

@@ -1,7 +1,5 @@
 package app.valtalio;
 
-import bgV.cP;
-import bgV.cY;
 
 import java.util.Map;
 
@@ -23,7 +21,7 @@ public final class LongLinkDisconnectEvent extends BaseLongLinkEvent {
     public Map<String, String> getParams() {
         Map<String, String> parent = super.getParams();
         // Only one entry is added to the common parameters.
-        Map<String, String> self = BG.K.gT(new app.util6.X<>("reason", String.valueOf(reason)));
-        return cY.rv((Iterable) cP.rq(self), parent);
+        Map<String, String> self = kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>("reason", String.valueOf(reason)));
+        return kotlin.collections.MapsKt.toMap((Iterable) kotlin.collections.MapsKt.toList(self), parent);
     }
 }

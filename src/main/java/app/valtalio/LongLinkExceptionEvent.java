@@ -1,6 +1,5 @@
 package app.valtalio;
 
-import bgV.cY;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -27,11 +26,7 @@ public final class LongLinkExceptionEvent extends BaseLongLinkEvent {
     @Override
     public Map<String, String> getParams() {
         Map<String, String> parent = super.getParams();
-        Map<String, String> self = cY.qW(
-                new app.util6.X<>("type", error.getType()),
-                new app.util6.X<>("code", String.valueOf(code)),
-                new app.util6.X<>("msg", message)
-        );
+        Map<String, String> self = kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>("type", error.getType()), new kotlin.Pair<>("code", String.valueOf(code)), new kotlin.Pair<>("msg", message));
         // 合并：self 在后，覆盖同名键
         Map<String, String> result = new LinkedHashMap<>(parent);
         // None of these keys appears in the common parameters, so no common value is replaced.

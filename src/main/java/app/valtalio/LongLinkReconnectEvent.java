@@ -1,7 +1,5 @@
 package app.valtalio;
 
-import bgV.cP;
-import bgV.cY;
 
 import java.util.Map;
 
@@ -28,11 +26,7 @@ public final class LongLinkReconnectEvent extends BaseLongLinkEvent {
     public Map<String, String> getParams() {
         // The event parameters are combined with the common ones from BaseLongLinkEvent.
         Map<String, String> parent = super.getParams();
-        Map<String, String> self = cY.qW(
-                new app.util6.X<>("reason", String.valueOf(reason.getCode())),
-                new app.util6.X<>("times", String.valueOf(times)),
-                new app.util6.X<>("wait_time", String.valueOf(waitTime))
-        );
-        return cY.rv((Iterable) cP.rq(self), parent);
+        Map<String, String> self = kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>("reason", String.valueOf(reason.getCode())), new kotlin.Pair<>("times", String.valueOf(times)), new kotlin.Pair<>("wait_time", String.valueOf(waitTime)));
+        return kotlin.collections.MapsKt.toMap((Iterable) kotlin.collections.MapsKt.toList(self), parent);
     }
 }

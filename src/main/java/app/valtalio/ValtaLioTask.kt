@@ -7,7 +7,7 @@ abstract class ValtaLioTask : ReportEvent() {
     /**
      * Throws NullPointerException while the task is being constructed if n_10 is null.
      */
-    val valtaLioConfig = c4.n_10!!.valtaLioConfig
+    val valtaLioConfig = c4.cachedConfig!!.valtaLioConfig
 
     // Sampling: reports when threshold >= a random value in 0..100
     override fun shouldReport(): Boolean {

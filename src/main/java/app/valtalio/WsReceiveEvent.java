@@ -1,7 +1,5 @@
 package app.valtalio;
 
-import bgV.cP;
-import bgV.cY;
 
 import java.util.Map;
 
@@ -29,11 +27,7 @@ public final class WsReceiveEvent extends BaseLongLinkEvent {
         Map<String, String> parent = super.getParams();
         // type and message are passed on as they are; result becomes decimal text, e.g. -1 gives
         // "-1".
-        Map<String, String> self = cY.qW(
-                new app.util6.X<>("type", type),
-                new app.util6.X<>("result", String.valueOf(result)),
-                new app.util6.X<>("msg", message)
-        );
-        return cY.rv((Iterable) cP.rq(self), parent);
+        Map<String, String> self = kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>("type", type), new kotlin.Pair<>("result", String.valueOf(result)), new kotlin.Pair<>("msg", message));
+        return kotlin.collections.MapsKt.toMap((Iterable) kotlin.collections.MapsKt.toList(self), parent);
     }
 }

@@ -1,8 +1,8 @@
 package app.viewmodel;
 
-import androidx.lifecycle.ep_2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Declares no state or behaviour beyond what the parent class provides.
  */
-public final class EmptyViewModel extends ep_2 {}
+public final class EmptyViewModel extends ViewModel {}

@@ -1,10 +1,10 @@
 package app.viewmodel;
 
-import androidx.lifecycle.ep_2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Holds a single public text field that callers read and write directly.
  */
-public final class TextViewModel extends ep_2 {
+public final class TextViewModel extends ViewModel {
     public String text;
 }

@@ -7,18 +7,18 @@ import com.meldedor.videocall.lib_commons.websocket.data.ResponseInfo;
 /**
  * Job that returns whatever responses.z yields, either at once or after resuming.
  */
-public final class AwaitResponseJob extends bgI.X implements bhC.bH_2 {
+public final class AwaitResponseJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public int label;
     public final biP.dq<ResponseInfo> responses;
 
     @Override
     public final Object invoke(Object obj, Object completion) {
-        return ((AwaitResponseJob) create((biP.dv_2) obj, (bhn.al_2) completion)).invokeSuspend(bgm.bH_2.i);
+        return ((AwaitResponseJob) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object suspended = bgz.i.COROUTINE_SUSPENDED;
+        Object suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         // label 0 calls responses.z, label 1 returns the resumed value, and any other label
         // throws.
@@ -40,9 +40,9 @@ public final class AwaitResponseJob extends bgI.X implements bhC.bH_2 {
                 String message = new String(chars);
                 throw new IllegalStateException(message);
             }
-            BG.K.pf(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
         } else {
-            BG.K.pf(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             this.label = 1;
             // A result that is not the suspended marker returns directly; otherwise the value
             // arrives on resume as obj and the label 1 branch returns it.
@@ -55,13 +55,13 @@ public final class AwaitResponseJob extends bgI.X implements bhC.bH_2 {
         return obj;
     }
 
-    public AwaitResponseJob(biP.dq<ResponseInfo> responses, bhn.al_2 completion) {
+    public AwaitResponseJob(biP.dq<ResponseInfo> responses, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.responses = responses;
     }
 
     @Override
-    public final bhn.al_2 create(Object obj, bhn.al_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         return new AwaitResponseJob(this.responses, completion);
     }
 }

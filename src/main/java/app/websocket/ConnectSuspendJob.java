@@ -2,14 +2,14 @@ package app.websocket;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class ConnectSuspendJob extends bgI.K {
+public final class ConnectSuspendJob extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public WebSocketClient owner;
     public bjY.al_2 continuation;
     public Object result;
     public int state;
     public final WebSocketClient client;
 
-    public ConnectSuspendJob(WebSocketClient client, bhn.al_2 completion) {
+    public ConnectSuspendJob(WebSocketClient client, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.client = client;
     }

@@ -6,19 +6,19 @@ import unnamed.ImageCaptureHelper;
  * Job that passes the stored error to listener.checkAndReconnect with true; create copies the
  * listener and error into a fresh job.
  */
-public final class ErrorNotifyJob extends bgI.X implements bhC.bH_2 {
+public final class ErrorNotifyJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public int label;
     public final ConnectionMonitor listener;
     public final Throwable error;
 
     @Override
     public final Object invoke(Object obj, Object completion) {
-        return ((ErrorNotifyJob) create((biP.dv_2) obj, (bhn.al_2) completion)).invokeSuspend(bgm.bH_2.i);
+        return ((ErrorNotifyJob) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object suspended = bgz.i.COROUTINE_SUSPENDED;
+        Object suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // label 0 is the first run and label 1 is a resume after checkAndReconnect suspended; any
         // other label throws below.
         int i = this.label;
@@ -40,9 +40,9 @@ public final class ErrorNotifyJob extends bgI.X implements bhC.bH_2 {
                 String message = new String(chars);
                 throw new IllegalStateException(message);
             }
-            BG.K.pf(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
         } else {
-            BG.K.pf(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             // Set before the call so a resumed run takes the label 1 branch instead of calling
             // again.
             this.label = 1;
@@ -50,17 +50,17 @@ public final class ErrorNotifyJob extends bgI.X implements bhC.bH_2 {
                 return suspended;
             }
         }
-        return bgm.bH_2.i;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public ErrorNotifyJob(ConnectionMonitor listener, Throwable error, bhn.al_2 completion) {
+    public ErrorNotifyJob(ConnectionMonitor listener, Throwable error, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.listener = listener;
         this.error = error;
     }
 
     @Override
-    public final bhn.al_2 create(Object obj, bhn.al_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         return new ErrorNotifyJob(this.listener, this.error, completion);
     }
 }

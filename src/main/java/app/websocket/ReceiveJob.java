@@ -2,13 +2,13 @@ package app.websocket;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class ReceiveJob extends bgI.K {
+public final class ReceiveJob extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ConnectionMonitor owner;
     public final ConnectionMonitor client;
     public Object result;
     public int state;
 
-    public ReceiveJob(ConnectionMonitor client, bhn.al_2 completion) {
+    public ReceiveJob(ConnectionMonitor client, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.client = client;
     }

@@ -7,7 +7,7 @@ import com.meldedor.videocall.R;
 import com.meldedor.videocall.lib_commons.websocket.data.RequestParam;
 import com.meldedor.videocall.lib_commons.websocket.data.WsErrorCode;
 
-public final class SendRequestJob extends bgI.X implements bhC.bH_2 {
+public final class SendRequestJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public int label;
     public final long timeoutMillis;
     public final RequestDispatcher manager;
@@ -15,19 +15,19 @@ public final class SendRequestJob extends bgI.X implements bhC.bH_2 {
 
     @Override
     public final Object invoke(Object obj, Object completion) {
-        return ((SendRequestJob) create((biP.dv_2) obj, (bhn.al_2) completion)).invokeSuspend(bgm.bH_2.i);
+        return ((SendRequestJob) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object suspended = bgz.i.COROUTINE_SUSPENDED;
+        Object suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // label 0 makes the timeoutMillis call, label 1 resumes after it and sends, and label 2
         // returns the delivered response; other labels throw.
         int i = this.label;
         if (i != 0) {
             if (i != 1) {
                 if (i == 2) {
-                    BG.K.pf(obj);
+                    kotlin.ResultKt.throwOnFailure(obj);
                     return obj;
                 }
                 // Decode the message text.
@@ -46,11 +46,11 @@ public final class SendRequestJob extends bgI.X implements bhC.bH_2 {
                 String message = new String(chars);
                 throw new IllegalStateException(message);
             }
-            BG.K.pf(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
         } else {
-            BG.K.pf(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             this.label = 1;
-            if (biP.dJ.i(this.timeoutMillis, this) == suspended) {
+            if (kotlinx.coroutines.DelayKt.delay(this.timeoutMillis, this) == suspended) {
                 return suspended;
             }
         }
@@ -59,7 +59,7 @@ public final class SendRequestJob extends bgI.X implements bhC.bH_2 {
         // Set before the waiter can complete, so the resumed run takes the label 2 branch and
         // returns obj.
         this.label = 2;
-        bhn.aN_2 continuation = new bhn.aN_2(BG.K.gF(this));
+        kotlin.coroutines.SafeContinuation continuation = new kotlin.coroutines.SafeContinuation(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(this));
         ResponseWaiter waiter = new ResponseWaiter(continuation);
         // A retry reuses the entry stored under the same seq and only swaps its callback; with no
         // entry, nothing is sent.
@@ -90,7 +90,7 @@ public final class SendRequestJob extends bgI.X implements bhC.bH_2 {
         return obj;
     }
 
-    public SendRequestJob(long timeoutMillis, RequestDispatcher manager, RequestParam requestParam, bhn.al_2 completion) {
+    public SendRequestJob(long timeoutMillis, RequestDispatcher manager, RequestParam requestParam, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.timeoutMillis = timeoutMillis;
         this.manager = manager;
@@ -98,7 +98,7 @@ public final class SendRequestJob extends bgI.X implements bhC.bH_2 {
     }
 
     @Override
-    public final bhn.al_2 create(Object obj, bhn.al_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         return new SendRequestJob(this.timeoutMillis, this.manager, this.param, completion);
     }
 }

@@ -2,14 +2,14 @@ package app.websocket;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class SendSuspendJob extends bgI.K {
+public final class SendSuspendJob extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public WebSocketClient owner;
     public bjY.al_2 continuation;
     public Object result;
     public final WebSocketClient client;
     public int state;
 
-    public SendSuspendJob(WebSocketClient client, bhn.al_2 completion) {
+    public SendSuspendJob(WebSocketClient client, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.client = client;
     }

@@ -1,13 +1,13 @@
 package app.websocket;
 
-import app.helpers.dv_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.meldedor.videocall.lib_commons.websocket.data.AliveStatus;
 import com.meldedor.videocall.lib_commons.websocket.data.ResponseInfo;
 
 public interface SocketClient {
     AliveStatus getAliveStatus();
-    dv_2 getScope();
+    CoroutineScope getScope();
     void disconnect();
 
     interface CompletionCallback {

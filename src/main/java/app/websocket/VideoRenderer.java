@@ -6,18 +6,18 @@ import unnamed.ImageCaptureHelper;
  * Job that runs WebSocketClient.closeSocket for owner; create builds a fresh job for the same
  * owner.
  */
-public final class VideoRenderer extends bgI.X implements bhC.bH_2 {
+public final class VideoRenderer extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public int label;
     public final WebSocketClient owner;
 
     @Override
     public final Object invoke(Object obj, Object completion) {
-        return ((VideoRenderer) create((biP.dv_2) obj, (bhn.al_2) completion)).invokeSuspend(bgm.bH_2.i);
+        return ((VideoRenderer) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        bgz.i suspended = bgz.i.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // label 0 calls closeSocket, label 1 resumes after it suspended, and any other label
         // throws.
         int i = this.label;
@@ -39,25 +39,25 @@ public final class VideoRenderer extends bgI.X implements bhC.bH_2 {
                 String message = new String(chars);
                 throw new IllegalStateException(message);
             }
-            BG.K.pf(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
         } else {
-            BG.K.pf(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             // Set before the call so the resume skips a second closeSocket call and just returns.
             this.label = 1;
             if (WebSocketClient.closeSocket(this.owner, this) == suspended) {
                 return suspended;
             }
         }
-        return bgm.bH_2.i;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public VideoRenderer(WebSocketClient owner, bhn.al_2 completion) {
+    public VideoRenderer(WebSocketClient owner, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.owner = owner;
     }
 
     @Override
-    public final bhn.al_2 create(Object obj, bhn.al_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         return new VideoRenderer(this.owner, completion);
     }
 }

@@ -7,16 +7,15 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import activity.DebugLogger.CommonHelper;
+import activity.CommonHelper;
 
-import app.crypto.StringTable.MediaHelper;
+import app.crypto.MediaHelper;
 import app.launch.ResultCallback;
 import app.offline.web.OfflineWebViewClient;
 import app.router.PageLoadRecorder;
 import app.ui.base.BaseFragment;
-import app.ui4.AppLogs.AppLog;
+import app.ui4.AppLog;
 
-import bi4.bg;
 
 import com.meldedor.videocall.lib_commons.web.JsHelper;
 
@@ -152,7 +151,7 @@ public abstract class BaseWebFragment extends BaseFragment {
             }
 
             // 校验 URL 前缀，不符合时回调 onError
-            if (bg.lp(url, MediaHelper.decodeText("jvvr"), false)) {
+            if (kotlin.text.StringsKt.startsWith(url, MediaHelper.decodeText("jvvr"), false)) {
                 WebView wv3 = getWebView();
                 if (wv3 != null) {
                     String baseUrl = url;

@@ -3,9 +3,9 @@ package app.webview;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
-import app.util6.bH_2;
+import kotlin.Unit;
 
-import bhC.bf_2;
+import kotlin.jvm.functions.Function1;
 
 import unnamed.ImageCaptureHelper;
 
@@ -13,7 +13,7 @@ import unnamed.ImageCaptureHelper;
  * 一个 CallScreen 适配器，用于监听网页标题变化并回调处理
  */
 public final class CallScreen extends WebChromeClient {
-    public final bf_2<String, bH_2> callback;
+    public final Function1<String, Unit> callback;
 
     // 构造函数，传入回调函数，当 WebView 标题变化时触发
     public CallScreen(TitleCallback callback) {

@@ -6,13 +6,12 @@ import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
-import app.crypto.StringTable.MediaHelper;
+import app.crypto.MediaHelper;
 import app.launch.ResultCallback;
 import app.router.PageLoadRecorder;
 import app.ui.base.CrashRecoveringWebViewClient;
-import app.ui4.AppLogs.AppLog;
+import app.ui4.AppLog;
 
-import bi4.bg;
 
 import java.util.Locale;
 
@@ -121,7 +120,7 @@ public final class PageClient extends CrashRecoveringWebViewClient {
                 }
                 chars[index] = (char) ch;
             }
-            allowed = bg.lp(url, new String(chars), false);
+            allowed = kotlin.text.StringsKt.startsWith(url, new String(chars), false);
         }
         if (allowed) {
             // 若允许加载，调用父类默认实现

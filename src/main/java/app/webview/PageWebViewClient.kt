@@ -27,8 +27,8 @@ class PageWebViewClient(
     ) {
         super.onReceivedError(view, request, error)
         controller._loadState.value = RequestStatus.Error
-        if (c4.cP(StringTable.decode("YGDaTGUQWTEGaGTTQTaIGVaEQFG"))
-            && c4.cP(StringTable.decode("YGDaTGUQWTEGaGTTQTaIGVaFGUETKRVKQP"))
+        if (c4.isFeatureSupported(StringTable.decode("YGDaTGUQWTEGaGTTQTaIGVaEQFG"))
+            && c4.isFeatureSupported(StringTable.decode("YGDaTGUQWTEGaGTTQTaIGVaFGUETKRVKQP"))
         ) {
             val url = request.url?.toString()
             val errorCode = error.errorCode

@@ -4,7 +4,7 @@ import android.webkit.WebView
 import app.call.model.PayFinishEvent
 import app.log.Untracked
 import com.meldedor.videocall.R
-import heap.reader.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.ImageCaptureHelper
 

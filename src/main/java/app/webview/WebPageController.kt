@@ -38,7 +38,7 @@ class WebPageController(
                 javaScriptEnabled = true
                 domStorageEnabled = true
             }
-            c4.aG(lifecycleOwner.lifecycle, this)
+            c4.addLifecycleObserver(lifecycleOwner.lifecycle, this)
 
             val jsImp = ComInfoJsImp(activity, webView, null)
             jsImp.uploadPhotoLiveData.observe(lifecycleOwner) { sendEvent ->

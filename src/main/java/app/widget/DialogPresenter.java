@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.View;
 
 import app.dialogs.DialogButtonClickListener;
-import app.ui4.AppLogs.DialogFactory;
+import app.ui4.DialogFactory;
 
 import com.meldedor.videocall.R;
 

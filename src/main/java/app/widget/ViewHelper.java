@@ -4,7 +4,7 @@ import android.content.res.Resources;
 import android.util.TypedValue;
 import android.view.View;
 
-import app.crypto.StringTable.MediaHelper;
+import app.crypto.MediaHelper;
 import app.guard2.Checker;
 
 import com.meldedor.videocall.R;

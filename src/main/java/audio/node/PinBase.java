@@ -2,7 +2,7 @@ package audio.node;
 
 import app.media3.StreamFormat;
 import buffer.DefaultAllocator;
-import common.ConfigListener;
+import config.ConfigListener;
 import graph.core.BufferAllocator;
 import graph.core.FilterNode;
 import graph.core.Pin;

@@ -1,9 +1,9 @@
 package call.agora;
 
-import app.util6.Unit;
+import kotlin.Unit;
 
-import codec.Function0;
-import codec.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import com.meldedor.videocall.lib_commons.model.CallExtraInfo;
 import com.meldedor.videocall.thirdlib.agora_ui.handler.AgoraOtherEventHandler;

@@ -18,7 +18,7 @@ import app.call4.RefreshCoinsTask;
 import app.chat10.PayViewModel;
 import app.core3.CallType;
 import app.crypto.StringTable;
-import app.helpers.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import app.livegame.ClickDispatcher;
 import app.login.MathUtils;
 import app.monitor.RecentIntHistory;
@@ -28,9 +28,9 @@ import app.status2.UserSessionManager;
 import app.util.AppUtils;
 import app.util2.CommonUtils;
 import app.util6.LazyValue;
-import app.util6.Unit;
+import kotlin.Unit;
 
-import codec.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.meldedor.videocall.R;
 import com.meldedor.videocall.lib_commons.model.pay.CoinProductsData;
@@ -170,7 +170,7 @@ public final class CallScreen implements View.OnClickListener {
 
         // The coin refresh runs in the view model's scope, so it is cancelled along with the view
         // model.
-        CoroutineLauncher.launch(StringTable.getViewModelScope(coinsViewModel), null, null, new RefreshCoinsTask(coinsViewModel, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(StringTable.getViewModelScope(coinsViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RefreshCoinsTask(coinsViewModel, null));
 
         RecentIntHistory.addRecent(10);
     }

@@ -140,7 +140,7 @@ object UserCardBinder {
         Glide.with(context).asDrawable().load(anchor.avatarUrl)
             .transform(bfO.n(15, 3), bfO.K(imageView.context.getColor(R.color.cyv)))
             .into(object : xI.al_2<Drawable>(imageView) {
-                override fun onResourceReady(resource: Drawable, transition: yh.n?) {
+                override fun onResourceReady(resource: Drawable, transition: com.bumptech.glide.request.transition.Transition?) {
                     // A rejected drawable leaves whatever the view already showed.
                     if (shouldShow(resource)) {
                         imageView.setImageDrawable(resource)

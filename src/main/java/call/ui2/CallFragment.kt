@@ -228,12 +228,12 @@ class CallFragment : BaseFragment() {
                 if (isIncoming) {
                     // For incoming calls, session 6 is used only when c4.dv() is true and face
                     // recognition is required; otherwise session 1 is used.
-                    sessionManager.findSession(if (c4.dv() && UserSessionManager.isFaceRecognitionRequired()) 6 else 1, c4.dv())
+                    sessionManager.findSession(if (c4.isAnchorOrInterviewee() && UserSessionManager.isFaceRecognitionRequired()) 6 else 1, c4.isAnchorOrInterviewee())
                 } else {
                     // For outgoing calls, MeetMatch uses session 4 and every other scene uses
                     // session 2.
-                    if (callExtraInfo.callScene == CallScene.MeetMatch) sessionManager.findSession(4, c4.dv())
-                    else sessionManager.findSession(2, c4.dv())
+                    if (callExtraInfo.callScene == CallScene.MeetMatch) sessionManager.findSession(4, c4.isAnchorOrInterviewee())
+                    else sessionManager.findSession(2, c4.isAnchorOrInterviewee())
                 }.attachListener(chartFragment)
             )
 
@@ -260,7 +260,7 @@ class CallFragment : BaseFragment() {
         callSessionGroup = CoinRechargeFragment()
 
         // The recharge fragment wraps the chain only when c4.dv() is false.
-        if (!c4.dv()) {
+        if (!c4.isAnchorOrInterviewee()) {
             callSessionGroup.attachListener(svmObserver)
             svmObserver = callSessionGroup
         }

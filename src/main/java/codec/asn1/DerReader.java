@@ -1,7 +1,5 @@
 package codec.asn1;
 
-import bgV.bf_2;
-import bgV.ca;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -31,9 +29,9 @@ public final class DerReader {
         if (end > bytes.length) {
             throw new IllegalArgumentException("data remain " + (bytes.length - this.position) + " less then " + length);
         }
-        List slice = bf_2.rh(bytes, BZ.al_2.iH(start, end));
+        List slice = kotlin.collections.ArraysKt.slice(bytes, BZ.al_2.iH(start, end));
         this.position += length;
-        return ca.u7((Collection) slice);
+        return kotlin.collections.CollectionsKt.toByteArray((Collection) slice);
     }
 
     public final int readLength() {
@@ -58,7 +56,7 @@ public final class DerReader {
         while (lengthList.size() < 4) {
             lengthList.add(0, (byte) 0);
         }
-        byte[] padded = ca.u7(lengthList);
+        byte[] padded = kotlin.collections.CollectionsKt.toByteArray(lengthList);
         return (((((padded[0] & 255) << 24) | (padded[1] & 255)) << 16) | (padded[2] & 255)) << 8 | (padded[3] & 255);
     }
 }

@@ -1,6 +1,6 @@
 package graph.core;
 
-import app.config.ConfigListener;
+import config.ConfigListener;
 import app.media3.StreamFormat;
 import audio.node.ProcessorNode;
 

@@ -1,6 +1,6 @@
 package media.action;
 
-import app.config.ConfigListener;
+import config.ConfigListener;
 import graph.core.ResultTask;
 
 import java.util.ArrayList;

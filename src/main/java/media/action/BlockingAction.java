@@ -1,6 +1,6 @@
 package media.action;
 
-import app.config.ConfigListener;
+import config.ConfigListener;
 import app.media3.MediaThread;
 import app.util.ClearTask;
 import graph.core.ResultTask;

@@ -1,6 +1,6 @@
 package media.action;
 
-import app.config.ConfigListener;
+import config.ConfigListener;
 import app.media.clock.ReadyLatch;
 import app.media3.MediaThread;
 import graph.core.ResultTask;

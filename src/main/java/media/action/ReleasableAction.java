@@ -1,6 +1,6 @@
 package media.action;
 
-import app.config.ConfigListener;
+import config.ConfigListener;
 import app.media.clock.ReadyLatch;
 import graph.core.ResultTask;
 

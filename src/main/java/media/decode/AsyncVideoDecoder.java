@@ -13,7 +13,7 @@ import app.util.ClearTask;
 import media.action.BlockingAction;
 import util.pool.Pool;
 
-import common.ConfigListener;
+import config.ConfigListener;
 
 import java.nio.ByteBuffer;
 import java.util.concurrent.CountDownLatch;

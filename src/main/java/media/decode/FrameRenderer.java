@@ -2,7 +2,7 @@ package media.decode;
 
 import app.media.clock.Timestamp;
 
-import common.ConfigListener;
+import config.ConfigListener;
 
 import java.nio.ByteBuffer;
 

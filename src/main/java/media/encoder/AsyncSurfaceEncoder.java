@@ -12,7 +12,7 @@ import java.nio.ByteBuffer;
 import java.util.concurrent.CountDownLatch;
 
 import activity.DebugLogger;
-import app.config.ConfigListener;
+import config.ConfigListener;
 import app.media.clock.ReadyLatch;
 import app.media.clock.Timestamp;
 import app.media3.MediaThread;

@@ -6,7 +6,7 @@ import net.backup.DomainResult;
 
 import app.collection.CollectionJoiner;
 
-import app.util6.Pair2;
+import kotlin.Pair;
 
 import app.text.StringUtils;
 
@@ -48,7 +48,7 @@ public final class DomainMapper {
         List<String> split0 = StringUtils.split(host,
                 new String[]{"."}, 0, 6);
         List<String> hostParts = CollectionJoiner.reversed(split0);
-        LinkedList<Pair2<String, String>> waitMatch = new LinkedList<>();
+        LinkedList<Pair<String, String>> waitMatch = new LinkedList<>();
         StringBuilder sb = new StringBuilder();
         int index = 0;
         // For host "a.b.example.com" on port 443 this builds (prefix, suffix) pairs: ("a.b.",
@@ -79,21 +79,21 @@ public final class DomainMapper {
                     }
                 }
                 String mainStr = sb2.toString();
-                waitMatch.add(new Pair2<>(mainStr, suffixStr));
+                waitMatch.add(new Pair<>(mainStr, suffixStr));
                 String suffixPortStr = suffixStr + ":" + port;
-                waitMatch.add(new Pair2<>(mainStr, suffixPortStr));
+                waitMatch.add(new Pair<>(mainStr, suffixPortStr));
             }
 
         }
         // After reversing, the longest suffix is tried first, and its port form comes before the
         // plain one.
-        List<Pair2<String, String>> sortedWaitMatch = CollectionJoiner.reversed(waitMatch);
+        List<Pair<String, String>> sortedWaitMatch = CollectionJoiner.reversed(waitMatch);
 
         String matchPrefixPath = null;
         int matchRecordPriority = Integer.MIN_VALUE;
         Candidate matchCandidate = null;
 
-        for (Pair2<String, String> checkNode : sortedWaitMatch) {
+        for (Pair<String, String> checkNode : sortedWaitMatch) {
             DomainRecord domainInfo = domainMap.get(checkNode.getSecond());
             // Only a strictly higher priority replaces the current match, so on a tie the longer
             // suffix wins. A record at Integer.MIN_VALUE can never match.

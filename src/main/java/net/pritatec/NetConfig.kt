@@ -1,7 +1,7 @@
 package net.pritatec
 
 import app.util6.G
-import app.util6.al_2
+import kotlin.Lazy
 import app.util6.z
 
 /**

@@ -1,6 +1,6 @@
 package net.sydalor;
 
-import app.util6.Pair2;
+import kotlin.Pair;
 
 import com.squareup.wire.ProtoAdapter;
 
@@ -13,7 +13,7 @@ public final class ProtoAdapterRegistry {
      * Keyed by module, then action; LinkedHashMap keeps both levels in registration order.
      */
     public static final LinkedHashMap<String,
-            Map<String, Pair2<ProtoAdapter<?>, ProtoAdapter<?>>>> registry = new LinkedHashMap();
+            Map<String, Pair<ProtoAdapter<?>, ProtoAdapter<?>>>> registry = new LinkedHashMap();
 
     /**
      * Stores the request and response adapters of an action, grouped by module.
@@ -29,7 +29,7 @@ public final class ProtoAdapterRegistry {
         // A module key that maps to null leaves the action unregistered.
         if (moduleMap != null) {
             // Registering the same module and action again replaces the earlier adapter pair.
-            moduleMap.put(action, new Pair2(requestAdapter, responseAdapter));
+            moduleMap.put(action, new Pair(requestAdapter, responseAdapter));
         }
     }
 }

@@ -10,7 +10,7 @@ import app.network.params.NetworkParams;
 
 import app.collection.CollectionJoiner;
 import app.collection.CollectionUtils;
-import app.collection.EmptyList;
+import kotlin.collections.EmptyList;
 
 import app.text.StringUtils;
 

@@ -3,12 +3,12 @@ package offline.webview
 import com.meldedor.lib.offline_resource.model.CacheStatus
 import app.config4.OfflineManager
 import app.config4.ResourceLookupTask
-import app.helpers.CoroutineLauncher
-import kotlin.jvm.internal.bf_2
+import kotlin.jvm.internal.Intrinsics
 import ssr.listener.FetchListener
 import app.util.AppUtils
 import app.offline.web.TextCallback
 import weblog.WebLogs
+import kotlinx.coroutines.launch
 
 /**
  * Returns the url when the caller should load it now, or null when the url will arrive later
@@ -30,14 +30,14 @@ class OfflineWebViewProxy constructor(val listener: TextCallback?) : WebViewHost
 
         val ssrResourceInfo = Formats.CarrierNames.findResourceInfo(url)
         if (ssrResourceInfo == null) {
-            WebLogs.logger.warn("offline-webview:OfflineWebViewProxy", bf_2.al(url, "it is no ssr config cache for "))
+            WebLogs.logger.warn("offline-webview:OfflineWebViewProxy", Intrinsics.stringPlus("it is no ssr config cache for ", url))
             return url
         }
 
         // Cached: the url is returned at once, and the lookup still runs; the listener gets the
         // url again in onFinish.
         if (ssrResourceInfo.cacheStatus == CacheStatus.CACHED) {
-            WebLogs.logger.info("offline-webview:OfflineWebViewProxy", bf_2.al(url, "it is ssr cache for "))
+            WebLogs.logger.info("offline-webview:OfflineWebViewProxy", Intrinsics.stringPlus("it is ssr cache for ", url))
 
             val body = object: FetchListener {
                 override fun onSuccess() {
@@ -52,7 +52,7 @@ class OfflineWebViewProxy constructor(val listener: TextCallback?) : WebViewHost
                 }
             }
             Formats.CarrierNames.prepare()
-            CoroutineLauncher.launch(OfflineManager.dispatcher, null, null, ResourceLookupTask(url, body, null), 3)
+            OfflineManager.dispatcher.launch(block = ResourceLookupTask(url, body, null) as suspend kotlinx.coroutines.CoroutineScope.() -> kotlin.Unit)
             // Both branches report the same event, differing only in result "disk" or "remote".
             AppUtils.reportStatisticWithParams("fl_web_offline_ssr_load_source") { headers ->
                 headers.add("tag_id", ssrResourceInfo.id)
@@ -62,7 +62,7 @@ class OfflineWebViewProxy constructor(val listener: TextCallback?) : WebViewHost
             }
             return url
         } else {
-            WebLogs.logger.warn("offline-webview:OfflineWebViewProxy", bf_2.al(url, "it is no ssr cache for "))
+            WebLogs.logger.warn("offline-webview:OfflineWebViewProxy", Intrinsics.stringPlus("it is no ssr cache for ", url))
 
             val func = object: FetchListener{
                 override fun onSuccess() {
@@ -77,7 +77,7 @@ class OfflineWebViewProxy constructor(val listener: TextCallback?) : WebViewHost
                 }
             }
             Formats.CarrierNames.prepare()
-            CoroutineLauncher.launch(OfflineManager.dispatcher, null, null, ResourceLookupTask(url, func, null), 3)
+            OfflineManager.dispatcher.launch(block = ResourceLookupTask(url, func, null) as suspend kotlinx.coroutines.CoroutineScope.() -> kotlin.Unit)
             AppUtils.reportStatisticWithParams("fl_web_offline_ssr_load_source") { headers ->
                 headers.add("tag_id", ssrResourceInfo.id)
                 headers.add("page", url)

@@ -463,7 +463,7 @@ open class ApiRequest<T>(
                         return data
                     }
 
-                    val bodyString = c4.i(body.toString())
+                    val bodyString = c4.transformText(body.toString())
                     if (!TextUtils.isEmpty(bodyString)) {
                         data = this.gson.fromJson<T>(
                             bodyString,

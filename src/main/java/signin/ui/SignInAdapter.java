@@ -13,9 +13,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bhC.bf_2;
+import kotlin.jvm.functions.Function1;
 
-import app.util6.bH_2;
+import kotlin.Unit;
 
 import com.meldedor.videocall.R;
 import com.meldedor.videocall.lib_commons.model.signin.SignInItem;
@@ -49,7 +49,7 @@ public final class SignInAdapter extends BaseAdapter {
      * A status 0 or 2 item whose day equals this value is drawn with the signed style.
      */
     public int selectedDay;
-    public bf_2<? super View, bH_2> onItemReady;
+    public Function1<? super View, Unit> onItemReady;
 
     public SignInAdapter() {
         super(R.layout.n3p, null);
@@ -164,7 +164,7 @@ public final class SignInAdapter extends BaseAdapter {
         // Runs on every bind of an eligible item, so the callback can fire again when the cell
         // rebinds.
         if (item.canSignIn()) {
-            bf_2<? super View, bH_2> cb = onItemReady;
+            Function1<? super View, Unit> cb = onItemReady;
             if (cb != null) {
                 cb.invoke(container);
             }

@@ -3,7 +3,7 @@ package ui.fragment;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import logging.AppLogger;
@@ -35,12 +35,11 @@ public class BaseFragmentActivity
     try
     {
       FragmentManager localFragmentManager = getSupportFragmentManager();
-      BackStackRecord localBackStackRecord = new BackStackRecord(localFragmentManager);
-      localBackStackRecord.ae(R.id.jx1, paramPayFragment, null);
-      localBackStackRecord.ag();
+      FragmentTransaction localBackStackRecord = localFragmentManager.beginTransaction();
+      localBackStackRecord.add(R.id.jx1, paramPayFragment, null);
+      localBackStackRecord.commit();
       localFragmentManager = getSupportFragmentManager();
-      localFragmentManager.cB(true);
-      localFragmentManager.cw();
+      localFragmentManager.executePendingTransactions();
     }
     catch (Exception localException)
     {

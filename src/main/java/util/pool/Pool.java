@@ -1,6 +1,6 @@
 package util.pool;
 
-import common.ConfigListener;
+import config.ConfigListener;
 
 import java.util.ArrayList;
 

@@ -6,9 +6,8 @@ import android.app.Activity;
 
 import androidx.appcompat.app.bC;
 
-import app.util6.bH_2;
+import kotlin.Unit;
 
-import bi4.bg;
 
 import listener.PayCallback;
 
@@ -136,22 +135,22 @@ public final class WebPayImpl
         {
           notifyError(6, "WebOdrImpl: the tranOdr's uid is empty.");
         }
-        else if (!bg.kE(tranOdr == null ? null : tranOdr.getUid(), localWebOdrResponse.getUid(), false))
+        else if (!kotlin.text.StringsKt.equals(tranOdr == null ? null : tranOdr.getUid(), localWebOdrResponse.getUid(), false))
         {
           localWebOdrResponse.getOdrId();
           notifyError(6, "WebOdrImpl: the uid is not correct.");
         }
-        else if (!bg.kE(tranOdr == null ? null : tranOdr.getMid(), localWebOdrResponse.getMid(), false))
+        else if (!kotlin.text.StringsKt.equals(tranOdr == null ? null : tranOdr.getMid(), localWebOdrResponse.getMid(), false))
         {
           localWebOdrResponse.getOdrId();
           notifyError(6, "WebOdrImpl: the mid is not correct.");
         }
-        else if (!bg.kE(tranOdr == null ? null : tranOdr.getTranAmt(), localWebOdrResponse.getYapAmt(), false))
+        else if (!kotlin.text.StringsKt.equals(tranOdr == null ? null : tranOdr.getTranAmt(), localWebOdrResponse.getYapAmt(), false))
         {
           localWebOdrResponse.getOdrId();
           notifyError(6, "WebOdrImpl: the tranAmt is not correct.");
         }
-        else if (!bg.kE(tranOdr == null ? null : tranOdr.getmOdrId(), localWebOdrResponse.getMOdrId(), false))
+        else if (!kotlin.text.StringsKt.equals(tranOdr == null ? null : tranOdr.getmOdrId(), localWebOdrResponse.getMOdrId(), false))
         {
           localWebOdrResponse.getOdrId();
           notifyError(6, "WebOdrImpl: the m_order_id is not correct.");
@@ -270,7 +269,7 @@ public final class WebPayImpl
     WebServiceImpl localWebServiceImpl = service;
     String str1 = "";
     TranOption localTranOption = null;
-    bH_2 localResult;
+    Unit localResult;
     // localResult stays null only when there is no service; every path through the service,
     // success or failure, sets it, so the error below reports just the missing service.
     if (localWebServiceImpl == null)
@@ -325,7 +324,7 @@ public final class WebPayImpl
           }
         }
       }
-      localResult = bH_2.i;
+      localResult = Unit.INSTANCE;
     }
     if (localResult == null)
     {

@@ -149,7 +149,7 @@ class DispatchHandler(val any: Any, val kind: Int) : QuickAdapter.OnItemClickLis
                 val userItemData = any.photoAdapter().getItem(pos) as UserInfo?
                 if (userItemData != null && view.id == R.id.jjs) {
                     val context = any.activity
-                    if (context != null && !c4.eD(any.requireActivity(), userItemData.avatarUrl)) {
+                    if (context != null && !c4.showLowPriceRechargeIfNeeded(any.requireActivity(), userItemData.avatarUrl)) {
                         val eventSource = EventScene.PhotoWallVideo
                         if (userItemData.isLivingStatus) {
                             // Each character from 33 to 127 goes through CharRotation.rotate, and
@@ -240,7 +240,7 @@ class DispatchHandler(val any: Any, val kind: Int) : QuickAdapter.OnItemClickLis
                         config.selectionMode = 1
                         // Free-style crop is turned off whenever c4.dv() returns true. The crop
                         // itself stays on with a fixed 3:4 frame.
-                        config.freeStyleCropEnabled = !c4.dv()
+                        config.freeStyleCropEnabled = !c4.isAnchorOrInterviewee()
                         config.isGif = false
                         config.isCompress = true
                         // This is a single selection with no GIFs and no rotation. The result is
@@ -357,7 +357,7 @@ class DispatchHandler(val any: Any, val kind: Int) : QuickAdapter.OnItemClickLis
                 val any = any as PrivateRoomFragment
                 // When c4.dv() is true, only the toast is shown: no room id is stored, nothing is
                 // tracked and the room is not entered.
-                if (c4.dv()) {
+                if (c4.isAnchorOrInterviewee()) {
                     Toaster.showRes(R.string.hn1)
                 } else {
                     val privateRoomItemInfo = any.roomAdapter().items[pos]
@@ -409,14 +409,14 @@ class DispatchHandler(val any: Any, val kind: Int) : QuickAdapter.OnItemClickLis
 
             13 -> {
                 val viewModel = (any as SettingsFragment).viewModel
-                val options = viewModel.options.al()
+                val options = viewModel.options.getValue()
                 // A null option list or a position past its end does nothing.
                 if (options != null) {
                     val option = options.getOrNull(pos)
                     if (option != null) {
                         val selected = viewModel.selectedOption
-                        selected.ag(option)
-                        selected.ag(null)
+                        selected.setValue(option)
+                        selected.setValue(null)
                     }
                 }
             }
@@ -613,13 +613,13 @@ class DispatchHandler(val any: Any, val kind: Int) : QuickAdapter.OnItemClickLis
         // ignores load-more.
         when (any.listType) {
             FansListType.FansNum -> {
-                c4.cn(viewModel).launchTask(
+                c4.getViewModelScope(viewModel).launchTask(
                     block = LoadFansByNumTask(any.page, 20, viewModel, null)
                 )
             }
 
             FansListType.FansOnline -> {
-                c4.cn(viewModel).launchTask(
+                c4.getViewModelScope(viewModel).launchTask(
                     block = LoadOnlineFansTask(any.page, 20, viewModel, null)
                 )
             }

@@ -50,7 +50,7 @@ class AudienceItemBinding (val audienceType: String) : BindingAdapter2<UserDetai
                     if (this != null) {
                         var icon = data.intimacyRelationInfo?.icon
                         //仅在条件检查通过时才显示图标
-                        if (icon != null && !(c4.dv() && intArrayOf(8, 0, 9).contains(19))) {
+                        if (icon != null && !(c4.isAnchorOrInterviewee() && intArrayOf(8, 0, 9).contains(19))) {
                             icon = null
                         }
                         // Visibility follows whether an icon is left after the check above.

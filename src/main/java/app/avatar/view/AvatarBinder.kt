@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import app.crypto.StringTable
 import app.dialog.callback.ViewUtils
-import app.telemetry3.ViewUtils.UiUtils
+import app.telemetry3.UiUtils
 import app.frame.AvatarBindingUpdater
 import app.image.loader.ImageLoader
 import app.image.loader.ImageSource
@@ -240,7 +240,7 @@ object AvatarBinder {
     fun updateVolumeAnimation(view: LottieAnimationView, state: String?, info: IRtcEngineEventHandler.AudioVolumeInfo?, mute: String?) {
         when {
             state == "off" -> {
-                view.G.n_10.removeAllListeners()
+                view.removeAllAnimatorListeners()
                 view.E()
                 ViewUtils.hide(view)
             }
@@ -249,13 +249,13 @@ object AvatarBinder {
                     ViewUtils.show(view)
                     view.ae()
                 }
-                view.G.n_10.removeAllListeners()
+                view.removeAllAnimatorListeners()
             }
             else -> {
                 if (view.z() && mute == "taken" && state == "on") {
-                    view.G.n_10.addListener(LottieEndListener(view))
+                    view.addAnimatorListener(LottieEndListener(view))
                 } else {
-                    view.G.n_10.removeAllListeners()
+                    view.removeAllAnimatorListeners()
                     view.E()
                     ViewUtils.hide(view)
                 }

@@ -29,8 +29,8 @@ public final class LottieEndListener implements Animator.AnimatorListener {
         LottieAnimationView lottieAnimationView = this.view;
         // Listeners are cleared first so this callback cannot fire again on later repeats or
         // replays.
-        lottieAnimationView.G.n_10.removeAllListeners();
-        lottieAnimationView.E();
+        lottieAnimationView.removeAllAnimatorListeners();
+        lottieAnimationView.cancelAnimation();
         ViewUtils.hide(this.view);
     }
 
@@ -39,8 +39,8 @@ public final class LottieEndListener implements Animator.AnimatorListener {
         // A repeat is handled like an end, so a looping animation is still hidden after its first
         // cycle.
         LottieAnimationView lottieAnimationView = this.view;
-        lottieAnimationView.G.n_10.removeAllListeners();
-        lottieAnimationView.E();
+        lottieAnimationView.removeAllAnimatorListeners();
+        lottieAnimationView.cancelAnimation();
         ViewUtils.hide(this.view);
     }
 }

@@ -117,12 +117,12 @@ public final class CallbackAdapter implements Resolver, ListenerSet.Event, Liste
     }
 
     // Encrypts the account key, builds the flow params for the first product and launches the purchase
-    @Override public final void i(com.android.billingclient.api.G result, ArrayList productDetailsList) {
+    @Override public final void i(com.android.billingclient.api.BillingResult result, ArrayList productDetailsList) {
         try {
             BillingService billingService = (BillingService) target;
             Activity activity = (Activity) payload;
             LogUtil.Logger logger = BillingService.LOG;
-            int resultCode = result.i_5;
+            int resultCode = result.getResponseCode();
             LogUtil.Logger logTag = BillingService.LOG;
             // The flow continues only for response code 0 with at least one product. Any other
             // result is reported to the service as failure code 6.
@@ -287,7 +287,7 @@ public final class CallbackAdapter implements Resolver, ListenerSet.Event, Liste
                 // and no buy intent is requested.
                 if (!client.bt()) {
                     com.android.billingclient.api.bC billingLogger = client.X;
-                    com.android.billingclient.api.G failure = com.android.billingclient.api.bt.ag;
+                    com.android.billingclient.api.BillingResult failure = com.android.billingclient.api.bt.ag;
                     billingLogger.E(BillingLogs.create(2, 2, failure));
                     client.bV(failure);
                 } else {
@@ -306,7 +306,7 @@ public final class CallbackAdapter implements Resolver, ListenerSet.Event, Liste
                     if (productType.equals("subs") && !client.aI) {
                         zzb.zzj("BillingClient", "Current client doesn't support subscriptions.");
                         com.android.billingclient.api.bC billingLogger = client.X;
-                        com.android.billingclient.api.G failure = com.android.billingclient.api.bt.bf;
+                        com.android.billingclient.api.BillingResult failure = com.android.billingclient.api.bt.bf;
                         billingLogger.E(BillingLogs.create(9, 2, failure));
                         client.bV(failure);
                     } else {
@@ -319,19 +319,19 @@ public final class CallbackAdapter implements Resolver, ListenerSet.Event, Liste
                         if (hasExtraParams && !client.bH) {
                             zzb.zzj("BillingClient", "Current client doesn't support extra params for buy intent.");
                             com.android.billingclient.api.bC billingLogger = client.X;
-                            com.android.billingclient.api.G failure = com.android.billingclient.api.bt.G_3;
+                            com.android.billingclient.api.BillingResult failure = com.android.billingclient.api.bt.G_3;
                             billingLogger.E(BillingLogs.create(18, 2, failure));
                             client.bV(failure);
                         } else if (skuDetailsList.size() > 1 && !client.b9) {
                             zzb.zzj("BillingClient", "Current client doesn't support multi-item purchases.");
                             com.android.billingclient.api.bC billingLogger = client.X;
-                            com.android.billingclient.api.G failure = com.android.billingclient.api.bt.aI;
+                            com.android.billingclient.api.BillingResult failure = com.android.billingclient.api.bt.aI;
                             billingLogger.E(BillingLogs.create(19, 2, failure));
                             client.bV(failure);
                         } else if (!productParamsList.isEmpty() && !client.bt_2) {
                             zzb.zzj("BillingClient", "Current client doesn't support purchases with ProductDetails.");
                             com.android.billingclient.api.bC billingLogger = client.X;
-                            com.android.billingclient.api.G failure = com.android.billingclient.api.bt.bH;
+                            com.android.billingclient.api.BillingResult failure = com.android.billingclient.api.bt.bH;
                             billingLogger.E(BillingLogs.create(20, 2, failure));
                             client.bV(failure);
                         } else {
@@ -457,7 +457,7 @@ public final class CallbackAdapter implements Resolver, ListenerSet.Event, Liste
                                 // returns before any buy intent is requested.
                                 if (bundle.containsKey("SKU_OFFER_ID_TOKEN_LIST") && !client.ba) {
                                     com.android.billingclient.api.bC billingLogger = client.X;
-                                    com.android.billingclient.api.G failure = com.android.billingclient.api.bt.a8;
+                                    com.android.billingclient.api.BillingResult failure = com.android.billingclient.api.bt.a8;
                                     billingLogger.E(BillingLogs.create(21, 2, failure));
                                     client.bV(failure);
                                     return;
@@ -513,7 +513,7 @@ public final class CallbackAdapter implements Resolver, ListenerSet.Event, Liste
                                 // under log code 3, and no activity is started.
                                 if (responseCode != 0) {
                                     zzb.zzj("BillingClient", "Unable to buy item, Error response code: " + responseCode);
-                                    com.android.billingclient.api.G errorResult = new com.android.billingclient.api.G();
+                                    com.android.billingclient.api.BillingResult errorResult = new com.android.billingclient.api.BillingResult();
                                     errorResult.i_5 = responseCode;
                                     errorResult.n = debugMessage;
                                     client.X.E(BillingLogs.create(3, 2, errorResult));
@@ -528,27 +528,27 @@ public final class CallbackAdapter implements Resolver, ListenerSet.Event, Liste
                             } catch (TimeoutException | CancellationException e) {
                                 zzb.zzk("BillingClient", "Time out while launching billing flow. Try to reconnect", e);
                                 com.android.billingclient.api.bC billingLogger = client.X;
-                                com.android.billingclient.api.G failure = com.android.billingclient.api.bt.aG;
+                                com.android.billingclient.api.BillingResult failure = com.android.billingclient.api.bt.aG;
                                 billingLogger.E(BillingLogs.create(4, 2, failure));
                                 client.bV(failure);
                                 return;
                             } catch (Exception e) {
                                 zzb.zzk("BillingClient", "Exception while launching billing flow. Try to reconnect", e);
                                 com.android.billingclient.api.bC billingLogger = client.X;
-                                com.android.billingclient.api.G failure = com.android.billingclient.api.bt.ag;
+                                com.android.billingclient.api.BillingResult failure = com.android.billingclient.api.bt.ag;
                                 billingLogger.E(BillingLogs.create(5, 2, failure));
                                 client.bV(failure);
                                 return;
                             }
-                            com.android.billingclient.api.G okResult = com.android.billingclient.api.bt.i;
+                            com.android.billingclient.api.BillingResult okResult = com.android.billingclient.api.bt.i;
                         }
                     }
                 }
             } else {
                 // The same text goes to the log and to the service, which reports it as failure
                 // code 6.
-                LogUtil.error(logTag, "query sku detail error before purchase. code: " + result.i_5 + " msg: " + result.n);
-                billingService.notifyFailure(6, "query sku detail error before purchase. code: " + result.i_5 + " msg: " + result.n);
+                LogUtil.error(logTag, "query sku detail error before purchase. code: " + result.getResponseCode() + " msg: " + result.getDebugMessage());
+                billingService.notifyFailure(6, "query sku detail error before purchase. code: " + result.getResponseCode() + " msg: " + result.getDebugMessage());
             }
         } catch (Throwable thrown) {
             // Checked crypto exceptions from the cipher calls pass through unchanged even though i

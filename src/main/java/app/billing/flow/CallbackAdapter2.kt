@@ -71,12 +71,12 @@ class CallbackAdapter2(@JvmField val owner: Any?, @JvmField val kind: Int, @JvmF
         return FirebaseRemoteConfig.ae(self, firstTask, secondTask, task)
     }
 
-    override fun z(g: com.android.billingclient.api.G, list: MutableList<Any?>) {
+    override fun z(g: com.android.billingclient.api.BillingResult, list: MutableList<Any?>) {
         val self = this.owner as BillingService
         val tag = this.firstArg as String
         val cd = this.secondArg as String
         // A code of 0 is treated as success; any other value is a failure.
-        if (g.i_5 == 0) {
+        if (g.responseCode == 0) {
             Logger.i(BillingService.LOG, "query unFinish purchase suc. size = " + list.size)
             // A null uid or payMid is tracked as an empty string.
             Tracker.getInstance().track(
@@ -97,7 +97,7 @@ class CallbackAdapter2(@JvmField val owner: Any?, @JvmField val kind: Int, @JvmF
             self.handlePurchases(tag, list)
             return
         } else {
-            Logger.i(BillingService.LOG, "query purchase fail, code: " + g.i_5 + " msg: " + g.n)
+            Logger.i(BillingService.LOG, "query purchase fail, code: " + g.responseCode + " msg: " + g.debugMessage)
             Tracker.getInstance().track(
                     PaySdk.application,
                     "billing_query_purchase_fail",
@@ -113,9 +113,9 @@ class CallbackAdapter2(@JvmField val owner: Any?, @JvmField val kind: Int, @JvmF
                     "sku_type",
                     cd,
                     "err_code",
-                    g.i_5.toString(),
+                    g.responseCode.toString(),
                     "msg",
-                    g.n)
+                    g.debugMessage)
             // Every listener hears of the failed sync with the code. The flag is true only for
             // listeners whose name equals the tag. The listener set stays locked for the whole
             // pass.
@@ -124,7 +124,7 @@ class CallbackAdapter2(@JvmField val owner: Any?, @JvmField val kind: Int, @JvmF
                 while (it.hasNext()) {
                     val billingListener = it.next()
                     val value = tag == billingListener.name
-                    billingListener.reportStatus(BillingOp.SYNC, g.i_5, value)
+                    billingListener.reportStatus(BillingOp.SYNC, g.responseCode, value)
                 }
             }
             return

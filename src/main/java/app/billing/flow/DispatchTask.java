@@ -313,7 +313,7 @@ public final class DispatchTask implements Runnable{
                     RoomChatFragment roomChatFragment = fragment.roomChatFragment;
                     // The cast truncates toward zero, and a negative margin is applied as is.
                     int roomChatFragmentY = (int) marginY;
-                    androidx.constraintlayout.widget.K constraintSet = roomChatFragment.constraintSet;
+                    androidx.constraintlayout.widget.ConstraintSet constraintSet = roomChatFragment.constraintSet;
                     constraintSet.X(R.id.k1i).z.fe = roomChatFragmentY;
                     // Applying the set to rootLayout is what makes the new margin take effect.
                     constraintSet.n(roomChatFragment.rootLayout);

@@ -4,7 +4,7 @@ import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CaptureRequest
 import android.hardware.camera2.TotalCaptureResult
 
-import androidx.lifecycle.b4
+import androidx.lifecycle.MutableLiveData
 
 import kotlin.jvm.internal.c4
 
@@ -28,7 +28,7 @@ class FlashController(camera: CameraCaptureHolder, characteristics: CameraTraits
     @JvmField
     val flashAvailable: Boolean
     @JvmField
-    val flashState: b4<Int?>
+    val flashState: MutableLiveData<Int?>
 
     init {
         this.camera = camera
@@ -37,7 +37,7 @@ class FlashController(camera: CameraCaptureHolder, characteristics: CameraTraits
         // A null FLASH_INFO_AVAILABLE counts as no flash.
         this.flashAvailable = fInfoAvailable == true
         // Flash state starts at 0 until the first update.
-        val liveData = b4<Int?>(0)
+        val liveData = MutableLiveData<Int?>(0)
         this.flashState = liveData
         camera.captureCallback.listeners.add(object : CameraCaptureHolder.CaptureFilter {
             // Completes the pending request once the reported flash mode matches the expected one
@@ -59,11 +59,11 @@ class FlashController(camera: CameraCaptureHolder, characteristics: CameraTraits
 
     companion object {
         @JvmStatic
-        fun setLiveValue(liveData: b4<Int?>, value: Int?) {
-            if (c4.dX()) {
-                liveData.ag(value)
+        fun setLiveValue(liveData: MutableLiveData<Int?>, value: Int?) {
+            if (c4.isMainThread()) {
+                liveData.setValue(value)
             } else {
-                liveData.aG(value)
+                liveData.postValue(value)
             }
         }
     }

@@ -40,7 +40,7 @@ import app.status2.UserSessionManager
 import app.thread.TaskRunner
 import app.ui.binding.PanelLayoutBinding
 import app.ui4.ActivityStack
-import app.util6.ValueTriple
+import kotlin.Triple
 import app.utils.DeviceUtils
 import analytics3.LiveVideoManager
 import camera.CallbackRunner
@@ -280,7 +280,7 @@ class SwitchRunnable(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFi
                 val decoded = String(range)
                 // The horizontal centre uses the seat view's position in its parent, e.g. left 100
                 // and right 300 give 200.
-                val collectionOfInt = ValueTriple(decoded, pos[1], (seatView.left + seatView.right) / 2)
+                val collectionOfInt = Triple(decoded, pos[1], (seatView.left + seatView.right) / 2)
                 Reporter.logEvent(TaggedEntry(4186, collectionOfInt))
             }
             19 -> {

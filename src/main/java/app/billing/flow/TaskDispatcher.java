@@ -9,7 +9,7 @@ import android.view.animation.LinearInterpolator;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.constraintlayout.widget.K;
+import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.fragment.app.strictmode.Violation;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -331,7 +331,7 @@ public final class TaskDispatcher implements Runnable {
                     // 120 = 280 when the screen is 2000px, the view top is at 1200, it is 400px
                     // tall and 40dp converts to 120px.
                     int height = DisplayUtils.screenHeight - location[1] - container.getMeasuredHeight() - (int) UiUtils.dpToPxFloat(40);
-                    K constraintSet = holder.constraintSet;
+                    ConstraintSet constraintSet = holder.constraintSet;
                     constraintSet.X(R.id.k1i).z.fe = height;
                     constraintSet.n(holder.rootLayout);
 

@@ -209,13 +209,13 @@ public final class TaskRunnable implements Runnable {
                             // No transaction when the activity is null, finishing or destroyed.
                             if (activity1 != null && !(activity1.isFinishing() || activity1.isDestroyed())) {
                                 FragmentManager supportFragmentManager = activity1.getSupportFragmentManager();
-                                androidx.fragment.app.i transaction = new androidx.fragment.app.i(supportFragmentManager);
+                                androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                                 // An existing fragment with this tag is reused through a1 instead
                                 // of adding a second dialog; the tag must match the one used when
                                 // adding below.
                                 Fragment findFragmentByTag = supportFragmentManager.findFragmentByTag(StringDecoder.decode("Rctv{TqqoUgpfIkhvIwkfgFkcnqi"));
                                 if (findFragmentByTag != null) {
-                                    transaction.a1(findFragmentByTag);
+                                    transaction.show(findFragmentByTag);
                                 } else {
                                     findFragmentByTag = new GiftSendDialog();
                                     Bundle args = new Bundle();
@@ -229,11 +229,11 @@ public final class TaskRunnable implements Runnable {
                                     findFragmentByTag.setArguments(args);
                                     // Added under the same tag as the lookup above, so a later run
                                     // finds this instance.
-                                    transaction.G(0, findFragmentByTag, StringDecoder.decode("Rctv{TqqoUgpfIkhvIwkfgFkcnqi"), 1);
+                                    transaction.add(findFragmentByTag, StringDecoder.decode("Rctv{TqqoUgpfIkhvIwkfgFkcnqi"));
                                 }
 
                                 // Committed whether the fragment was reused or newly added.
-                                transaction.ag();
+                                transaction.commit();
                             }
                         } else if (liveRoomInfo.isRoomTypeZero()) {
                             final int flags = GiftMessageDialog.DEFAULT_FLAG;
@@ -244,7 +244,7 @@ public final class TaskRunnable implements Runnable {
                             if (!ActivityStateHelper.isInvalidActivity(activity2)
                                     && !(activity2 != null && ActivityModeUtils.isInPipMode(activity2))) {
                                 FragmentManager supportFragmentManager = activity2.getSupportFragmentManager();
-                                androidx.fragment.app.i transaction = new androidx.fragment.app.i(supportFragmentManager);
+                                androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                                 // Printable ASCII characters are shifted cyclically within the range 33..126.
                                 char[] tagChars = new char[27];
                                 // Characters outside 33 to 127 are copied unchanged; the array
@@ -268,7 +268,7 @@ public final class TaskRunnable implements Runnable {
                                 // adding, so both stay identical.
                                 Fragment fragment = supportFragmentManager.findFragmentByTag(new String(tagChars));
                                 if (fragment != null) {
-                                    transaction.a1(fragment);
+                                    transaction.show(fragment);
                                 } else {
                                     Fragment newFragment = new GiftMessageDialog();
                                     Bundle bundle = new Bundle();
@@ -300,10 +300,10 @@ public final class TaskRunnable implements Runnable {
                                         }
                                         newTagChars[index] = (char) code;
                                     }
-                                    transaction.G(0, newFragment, new String(newTagChars), 1);
+                                    transaction.add(newFragment, new String(newTagChars));
                                 }
 
-                                transaction.ag();
+                                transaction.commit();
                                 if (fragment != null && fragment instanceof GiftMessageDialog) {
                                     GiftMessageDialog dialog = (GiftMessageDialog) fragment;
                                 }

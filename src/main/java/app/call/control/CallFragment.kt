@@ -17,8 +17,7 @@ import app.concurrent.ResultFuture
 import app.core3.CallEndReason
 import app.dialog.callback.hide
 import app.dialog.callback.show
-import app.helpers.CoroutineDispatchers
-import app.helpers.CoroutineLauncher
+import kotlinx.coroutines.Dispatchers
 import app.lifecycle.owner.LifecycleHolder
 import app.log.Reporter
 import app.log.Untracked
@@ -36,12 +35,13 @@ import androidx.lifecycle.ViewModelProvider
 import com.meldedor.lib.images.InflaterProvider
 import com.meldedor.videocall.R
 import com.meldedor.videocall.thirdlib.agora_ui.receiver.CallStateMonitor
-import heap.reader.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.CharMath
 import xyz.doikki.videoplayer.player.VideoView
 import android.view.View
 import android.view.ViewGroup
+import kotlinx.coroutines.launch
 
 /**
  * Call screen fragment. It runs its own LifecycleHolder, which follows the host callbacks, so
@@ -128,19 +128,11 @@ class CallFragment : BaseLifecycleHandler<CallState>() {
                 // countdownSeconds is not reset to 60 under it.
                 if (job == null || !job.isActive) {
                     session.countdownSeconds = 60
-                    session.countdownJob = CoroutineLauncher.launch(
-                        CommonExt.scopeOf(session), null, null, CountdownTask(session, null), 3
-                    )
+                    session.countdownJob = CommonExt.scopeOf(session).launch(block = CountdownTask(session, null) as suspend kotlinx.coroutines.CoroutineScope.() -> kotlin.Unit)
                 } else {
                     AppLog.d(CommonExt.decode("HcmgEcnnXkgyOqfgn"), CommonExt.decode("uvctvEqwpvFqyp tgvwtp"))
                 }
-                CoroutineLauncher.launch(
-                    CommonExt.scopeOf(session),
-                    CoroutineDispatchers.BACKGROUND,
-                    null,
-                    ResolveUserNameCoroutine(videoUrl, session, null),
-                    2
-                )
+                CommonExt.scopeOf(session).launch(context = kotlinx.coroutines.Dispatchers.Default, block = ResolveUserNameCoroutine(videoUrl, session, null) as suspend kotlinx.coroutines.CoroutineScope.() -> kotlin.Unit)
             }
         }
 
@@ -194,13 +186,7 @@ class CallFragment : BaseLifecycleHandler<CallState>() {
                 logEvent3(CommonExt.decode("cpejqtawugt"), CommonExt.decode("hktuvXkfgqHtcog"), true)
                 model?.takeIf { it.isRinging }?.let { state ->
                     viewModel?.let { session ->
-                        CoroutineLauncher.launch(
-                            CommonExt.scopeOf(session),
-                            CoroutineDispatchers.BACKGROUND,
-                            null,
-                            FreeCardVideoJob(state.remoteUid.orEmpty(), null),
-                            2
-                        )
+                        CommonExt.scopeOf(session).launch(context = kotlinx.coroutines.Dispatchers.Default, block = FreeCardVideoJob(state.remoteUid.orEmpty(), null) as suspend kotlinx.coroutines.CoroutineScope.() -> kotlin.Unit)
                     }
                 }
             }

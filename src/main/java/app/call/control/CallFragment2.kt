@@ -36,7 +36,7 @@ import com.meldedor.videocall.DatingApplication
 import com.meldedor.videocall.R
 import com.meldedor.videocall.thirdlib.agora_ui.handler.AgoraVideoEventHandler
 import com.meldedor.videocall.thirdlib.agora_ui.receiver.CallStateProvider
-import heap.reader.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import java.lang.reflect.Proxy
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.GlobalScope

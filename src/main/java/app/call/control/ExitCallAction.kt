@@ -19,7 +19,7 @@ class ExitCallAction(val fragment: CallFragment2) : () -> Unit {
                 CommonExt.decode("rcigHkpkuj"),
                 CallTypeKey(fragment.viewModel?.hangUpReason)
             )
-            if (c4.dv()) {
+            if (c4.isAnchorOrInterviewee()) {
                 AppLog.i(fragment.logTag4, CommonExt.decode("cpejqt ujqy ecnn gpf htciogpv"))
             } else {
                 AppLog.i(fragment.logTag4, CommonExt.decode("hkpkuj"))

@@ -10,7 +10,7 @@ class UserJoinedAction(private val manager: CallEngine) : (Any?) -> Unit {
         manager.lastEventTime = System.currentTimeMillis()
         manager.active = false
         // Unlike HangupAction, stopCall here depends on c4.dv().
-        if (c4.dv()) {
+        if (c4.isAnchorOrInterviewee()) {
             manager.stopCall()
         }
         manager.postEvent(decodeText("cpejqtawugt"), decodeText("wugtXkfgqLqkpgf"), true)

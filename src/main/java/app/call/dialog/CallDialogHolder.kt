@@ -3,7 +3,7 @@ package app.call.dialog
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.lifecycle.b9_2
+import androidx.lifecycle.LifecycleOwner
 
 import app.ui.base.BaseLifecycleController
 
@@ -24,7 +24,7 @@ import app.telemetry3.UiUtils
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.UserInfo
 
-class CallDialogHolder(view: View, lifecycleOwner: b9_2) : BaseLifecycleController(view, lifecycleOwner, true) {
+class CallDialogHolder(view: View, lifecycleOwner: LifecycleOwner) : BaseLifecycleController(view, lifecycleOwner, true) {
     var userInfo:  UserInfo? = null
 
     /**

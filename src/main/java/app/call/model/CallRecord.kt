@@ -1,8 +1,8 @@
 package app.call.model
 
 import app.core3.CallStatus
-import app.crypto.StringTable.MediaHelper
-import activity.DebugLogger.MiscUtils
+import app.crypto.MediaHelper
+import activity.MiscUtils
 import unnamed.StringHelper
 
 data class CallRecord(

@@ -1,7 +1,7 @@
 package app.call.model
 
-import activity.DebugLogger.CommonHelper
-import app.crypto.StringTable.MediaHelper
+import activity.CommonHelper
+import app.crypto.MediaHelper
 import com.meldedor.videocall.lib_commons.model.CallExtraInfo
 import com.meldedor.videocall.lib_commons.model.CallUser
 

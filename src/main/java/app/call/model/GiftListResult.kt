@@ -1,8 +1,8 @@
 package app.call.model
 
 import app.util.Logger.HashCombiner
-import app.login.MathUtils.HelperFunctions
-import app.crypto.StringTable.MediaHelper
+import app.login.HelperFunctions
+import app.crypto.MediaHelper
 import com.meldedor.videocall.lib_commons.model.LuckyGiftWon
 
 data class GiftListResult(

@@ -1,7 +1,7 @@
 package app.call.model
 
-import app.crypto.StringTable.MediaHelper
-import activity.DebugLogger.MiscUtils
+import app.crypto.MediaHelper
+import activity.MiscUtils
 import unnamed.StringHelper
 
 data class KeyValueExtraRecord(

@@ -1,6 +1,6 @@
 package app.call.model
 
-import activity.DebugLogger.MiscUtils
+import activity.MiscUtils
 import unnamed.StringHelper
 
 data class MessageWrapper(val message: String) {

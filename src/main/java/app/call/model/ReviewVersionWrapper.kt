@@ -1,6 +1,6 @@
 package app.call.model
 
-import activity.DebugLogger.MiscUtils
+import activity.MiscUtils
 import com.meldedor.videocall.lib_commons.model.ReviewVersion
 import unnamed.StringHelper
 

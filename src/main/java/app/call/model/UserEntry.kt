@@ -1,8 +1,8 @@
 package app.call.model
 
-import app.chat.Diagnostics.MessageHelper
-import app.crypto.StringTable.MediaHelper
-import activity.DebugLogger.MiscUtils
+import app.chat.MessageHelper
+import app.crypto.MediaHelper
+import activity.MiscUtils
 import com.meldedor.videocall.lib_commons.model.UserInfo
 
 data class UserEntry(

@@ -1,9 +1,9 @@
 package app.call.session;
 
-import app.helpers.CoroutineLauncher;
-import app.helpers.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import app.helpers.LayoutBinding14;
-import app.scope.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 import java.util.ArrayList;
 
@@ -23,6 +23,6 @@ public final class CallSession {
         this.pendingListeners = new ArrayList();
         // The collector starts at construction and waits timeoutMs before its first pass over the
         // listeners.
-        CoroutineLauncher.launch(coroutineContext, layoutBinding14, null, new SessionCollectorCoroutine(timeoutMs, this, null), 2);
+        kotlinx.coroutines.BuildersKt.launch(coroutineContext, layoutBinding14, kotlinx.coroutines.CoroutineStart.DEFAULT, new SessionCollectorCoroutine(timeoutMs, this, null));
     }
 }

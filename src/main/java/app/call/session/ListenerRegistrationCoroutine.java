@@ -1,13 +1,13 @@
 package app.call.session;
 
-import app.coroutines.Continuation2;
-import app.coroutines.internal.SuspendLambda;
-import app.coroutines.intrinsics.CoroutineSingletons;
-import app.functions.Function1;
-import app.functions.Function2;
-import app.helpers.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import app.util.AppUtils;
-import app.util6.Unit;
+import kotlin.Unit;
 
 /**
  * Adds its action to the session's listener list.
@@ -27,14 +27,14 @@ public final class ListenerRegistrationCoroutine extends SuspendLambda implement
         return Unit.INSTANCE;
     }
 
-    public ListenerRegistrationCoroutine(CallSession callSession, Function1 function1, Continuation2 continuation2) {
+    public ListenerRegistrationCoroutine(CallSession callSession, Function1 function1, Continuation continuation2) {
         super(2, continuation2);
         this.owner = callSession;
         this.action = function1;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation2) {
+    public final Continuation create(Object value, Continuation continuation2) {
         // The receiver is ignored; each create makes a new instance that adds the same action
         // again when run.
         return new ListenerRegistrationCoroutine(this.owner, this.action, continuation2);
@@ -42,6 +42,6 @@ public final class ListenerRegistrationCoroutine extends SuspendLambda implement
 
     @Override
     public final Object invoke(Object receiver, Object completion) {
-        return ((ListenerRegistrationCoroutine) create((CoroutineScope) receiver, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ListenerRegistrationCoroutine) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -1,16 +1,16 @@
 package app.call.session;
 
 import app.arith.ModMath;
-import app.coroutines.Continuation2;
-import app.coroutines.internal.SuspendLambda;
-import app.coroutines.intrinsics.CoroutineSingletons;
-import app.functions.Function1;
-import app.functions.Function2;
-import app.helpers.CoroutineScope;
-import app.helpers.CoroutineScopeKt;
-import app.helpers.Delay;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.DelayKt;
 import app.util.AppUtils;
-import app.util6.Unit;
+import kotlin.Unit;
 
 import java.util.Iterator;
 
@@ -29,7 +29,7 @@ public final class SessionCollectorCoroutine extends SuspendLambda implements Fu
      */
     public int state;
 
-    public SessionCollectorCoroutine(long timeoutMs, CallSession callSession, Continuation2 continuation2) {
+    public SessionCollectorCoroutine(long timeoutMs, CallSession callSession, Continuation continuation2) {
         super(2, continuation2);
         this.timeoutMs = timeoutMs;
         this.owner = callSession;
@@ -81,7 +81,7 @@ public final class SessionCollectorCoroutine extends SuspendLambda implements Fu
             this.scope = coroutineScope;
             this.listenerIterator = null;
             this.state = 1;
-            if (Delay.delay(this.timeoutMs, this) == coroutineSingletons) {
+            if (DelayKt.delay(this.timeoutMs, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
             it = this.owner.pendingListeners.iterator();
@@ -107,7 +107,7 @@ public final class SessionCollectorCoroutine extends SuspendLambda implements Fu
             this.scope = coroutineScope;
             this.listenerIterator = null;
             this.state = 1;
-            if (Delay.delay(this.timeoutMs, this) == coroutineSingletons) {
+            if (DelayKt.delay(this.timeoutMs, this) == coroutineSingletons) {
                 // A suspended delay leaves the loop and returns the suspension marker; the resume
                 // comes back through state 1.
                 break;
@@ -118,7 +118,7 @@ public final class SessionCollectorCoroutine extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation2) {
+    public final Continuation create(Object value, Continuation continuation2) {
         SessionCollectorCoroutine sessionCollectorCoroutine = new SessionCollectorCoroutine(this.timeoutMs, this.owner, continuation2);
         // The receiver scope is kept for the activity checks in invokeSuspend.
         sessionCollectorCoroutine.scope = value;
@@ -128,6 +128,6 @@ public final class SessionCollectorCoroutine extends SuspendLambda implements Fu
     @Override
     public final Object invoke(Object receiver, Object completion) {
         // Every invocation builds a new instance, so launches never share state.
-        return ((SessionCollectorCoroutine) create((CoroutineScope) receiver, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((SessionCollectorCoroutine) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -1,15 +1,15 @@
 package app.call.session2;
 
-import app.helpers.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.util.AppUtils;
-import app.util6.Unit;
+import kotlin.Unit;
 
-import coroutine.Continuation2;
-import coroutine.impl.SuspendLambda;
-import coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import codec.Function2;
+import kotlin.jvm.functions.Function2;
 
 import com.meldedor.videocall.lib_commons.model.CallData;
 import com.meldedor.videocall.lib_commons.model.CallExtraInfo;
@@ -35,8 +35,8 @@ public final class CallLaunchCoroutine extends SuspendLambda implements Function
 
     public CallLaunchCoroutine(CallCallbackHandler callCallbackHandler, boolean z, CallUser callUser,
                                EventScene eventScene, CallData callData, CallExtraInfo callExtraInfo,
-                               Continuation2<? super CallLaunchCoroutine> continuation) {
-        super(2, (Continuation2) continuation);
+                               Continuation<? super CallLaunchCoroutine> continuation) {
+        super(2, (Continuation) continuation);
 
         this.context = callCallbackHandler;
         this.video = z;
@@ -49,7 +49,7 @@ public final class CallLaunchCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invoke(Object scope, Object completion) {
         // Creates a fresh copy bound to the completion and runs it immediately.
-        return ((CallLaunchCoroutine) (Object) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((CallLaunchCoroutine) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class CallLaunchCoroutine extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new CallLaunchCoroutine(this.context, this.video, this.user, this.callScene, this.data, this.extraInfo, (Continuation2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new CallLaunchCoroutine(this.context, this.video, this.user, this.callScene, this.data, this.extraInfo, (Continuation) continuation);
     }
 }

@@ -1,9 +1,9 @@
 package app.call.session2;
 
 import app.core2.App;
-import app.helpers.CoroutineDispatchers;
-import app.helpers.CoroutineLauncher;
-import app.helpers.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 import app.ui4.AppLog;
 import app.ui4.ToastUtil;
 import app.crypto.StringTable;
@@ -12,12 +12,12 @@ import app.util6.LazyValue;
 
 import await.FutureAwait;
 
-import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 import coroutine.dispatch.ChatDispatcher;
-import coroutine.dispatch.CoroutineContext;
-import coroutine.impl.ContinuationImpl;
-import coroutine.intrinsics.CoroutineSingletons;
-import coroutine.scheduling.CoroutineContextHolder;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import media.DownloadFuture;
 
@@ -61,10 +61,9 @@ public final class CallStarter {
 
         CoroutineContext launchContext = CoroutineScopeKt.newScope();
 
-        CoroutineContextHolder dispatcherHolder = CoroutineDispatchers.scheduler;
+        CoroutineDispatcher dispatcherHolder = Dispatchers.getDefault();
 
-        CoroutineLauncher.launch(launchContext, ChatDispatcher.INSTANCE, null,
-                new StartCallCoroutine(channelId, isVideoCall, activity, callType, callState, null), 2);
+        kotlinx.coroutines.BuildersKt.launch(launchContext, ChatDispatcher.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StartCallCoroutine(channelId, isVideoCall, activity, callType, callState, null));
         if (callback != null) {
             callback.onResult(true);
         }
@@ -74,14 +73,14 @@ public final class CallStarter {
      * Downloads the URL through Glide's download-only path and returns the file's absolute path. A
      * null URL returns an empty string, and failures are logged rather than thrown.
      */
-    public final Object getCachedImagePath(String imageUrl, Continuation2<? super String> continuation) {
+    public final Object getCachedImagePath(String imageUrl, Continuation<? super String> continuation) {
 
         final class ImagePathContinuation extends ContinuationImpl {
             public String L$0;
             public Object result;
             public int state;
 
-            public ImagePathContinuation(Continuation2 continuation) {
+            public ImagePathContinuation(Continuation continuation) {
                 super(continuation);
             }
 

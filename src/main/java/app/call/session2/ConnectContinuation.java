@@ -1,7 +1,7 @@
 package app.call.session2;
 
-import coroutine.Continuation2;
-import coroutine.impl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.meldedor.videocall.lib_commons.model.CallExtraInfo;
 
@@ -23,8 +23,8 @@ public final class ConnectContinuation extends ContinuationImpl {
     public Object result;
     public int state;
 
-    public ConnectContinuation(Continuation2<? super ConnectContinuation> completion) {
-        super((Continuation2) completion);
+    public ConnectContinuation(Continuation<? super ConnectContinuation> completion) {
+        super((Continuation) completion);
     }
 
     @Override

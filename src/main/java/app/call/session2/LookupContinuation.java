@@ -1,7 +1,7 @@
 package app.call.session2;
 
-import coroutine.Continuation2;
-import coroutine.impl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for CallManager.getCallUser; path and retryCount survive suspension.
@@ -12,8 +12,8 @@ public final class LookupContinuation extends ContinuationImpl {
     public int state;
     public Object result;
 
-    public LookupContinuation(Continuation2<? super LookupContinuation> completion) {
-        super((Continuation2) completion);
+    public LookupContinuation(Continuation<? super LookupContinuation> completion) {
+        super((Continuation) completion);
     }
 
     @Override

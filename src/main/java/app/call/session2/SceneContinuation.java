@@ -2,8 +2,8 @@ package app.call.session2;
 
 import app.model3.TextHolder;
 
-import coroutine.Continuation2;
-import coroutine.impl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.meldedor.videocall.lib_commons.model.pay.EventScene;
 
@@ -16,8 +16,8 @@ public final class SceneContinuation extends ContinuationImpl {
     public Object result;
     public int state;
 
-    public SceneContinuation(Continuation2<? super SceneContinuation> completion) {
-        super((Continuation2) completion);
+    public SceneContinuation(Continuation<? super SceneContinuation> completion) {
+        super((Continuation) completion);
     }
 
     @Override

@@ -2,16 +2,16 @@ package app.call.session2;
 
 import app.core3.CallType;
 import app.crypto.StringTable;
-import app.helpers.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.util.AppUtils;
-import app.util6.Unit;
+import kotlin.Unit;
 
-import coroutine.Continuation2;
-import coroutine.impl.SuspendLambda;
-import coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import codec.Function2;
+import kotlin.jvm.functions.Function2;
 
 import com.meldedor.videocall.lib_commons.model.CallExtraInfo;
 
@@ -31,8 +31,8 @@ public final class StartCallCoroutine extends SuspendLambda implements Function2
     public final int callMode;
 
     public StartCallCoroutine(String str, boolean z, Activity activity, String str2, int i,
-                              Continuation2<? super StartCallCoroutine> continuation) {
-        super(2, (Continuation2) continuation);
+                              Continuation<? super StartCallCoroutine> continuation) {
+        super(2, (Continuation) continuation);
 
 
         this.channelName = str;
@@ -45,7 +45,7 @@ public final class StartCallCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invoke(Object scope, Object completion) {
         // Creates a fresh copy for the completion and runs it at once.
-        return ((StartCallCoroutine) (Object) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((StartCallCoroutine) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -69,8 +69,8 @@ public final class StartCallCoroutine extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Copies all captured fields so that each run has its own instance.
-        return (Continuation2<Unit>) (Continuation2) new StartCallCoroutine(this.channelName, this.roomName, this.activity, this.callType, this.callMode, (Continuation2) continuation);
+        return (Continuation<Unit>) (Continuation) new StartCallCoroutine(this.channelName, this.roomName, this.activity, this.callType, this.callMode, (Continuation) continuation);
     }
 }

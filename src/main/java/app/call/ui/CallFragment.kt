@@ -47,7 +47,7 @@ abstract class CallFragment : BaseLifecycleHandler<CallState>() {
             val activity = fragment.activity
             // The toast and the failure events are sent only when the activity is gone or the
             // check fails; the passing path records nothing.
-            if (activity == null || !c4.eD(activity, fragment.userInfo?.avatarUrl)) {
+            if (activity == null || !c4.showLowPriceRechargeIfNeeded(activity, fragment.userInfo?.avatarUrl)) {
                 ToastUtil.showShortToastResource(R.string.h2x)
                 val str1 = StringDecoder.decode("eqppgevanqcfkpiaeof")
                 val str2 = StringDecoder.decode("ujqyEqppgevNqcfkpi")
@@ -166,7 +166,7 @@ abstract class CallFragment : BaseLifecycleHandler<CallState>() {
         if (owner != null) {
             // Runs on every onStart, so each restart fetches the user again; userInfo is written
             // on IO and only read after the switch to Main.
-            c4.bV(owner.lifecycle).launch(Dispatchers.IO) {
+            c4.getLifecycleScope(owner.lifecycle).launch(Dispatchers.IO) {
                 userInfo = UserRepository.fetchUserInfo(model?.remoteUid)
                 withContext(Dispatchers.Main) {
                     val info = userInfo

@@ -153,7 +153,7 @@ class CallPreviewFragment : BaseLifecycleHandler<CallState>() {
                                         , ColorUtils.getColor(R.color.al6)), CircleCropTransformation())
                                 // The avatar gets a 1 dp al6 border and a circle crop. An empty
                                 // URL is used when there is no session user.
-                                com.bumptech.glide.n.n(activity).z(activity).i().dQ(UserSessionManager.getUserInfo()?.avatarUrl ?: "").cw(xA).cn(object:
+                                com.bumptech.glide.Glide.with(activity).asBitmap().load(UserSessionManager.getUserInfo()?.avatarUrl ?: "").apply(xA).listener(object:
                                     LoadListener<Bitmap> {
                                     override fun onResourceReady(resource: Any?): Boolean {
                                         val bitmap = resource as Bitmap
@@ -174,7 +174,7 @@ class CallPreviewFragment : BaseLifecycleHandler<CallState>() {
                                     }
 
 
-                                }).dS()
+                                }).submit()
                                 animView.setImageDrawable(SvgaDrawable(videoItem, g))
                                 animView.ae()
                             } catch (t: Exception) {

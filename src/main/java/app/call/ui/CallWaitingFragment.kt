@@ -11,11 +11,11 @@ import com.netease.nim.base.common.sound.AVChatSoundPlayer
 import com.opensource.svgaplayer.SVGAImageView
 import app.analytics.EventReporter2
 import app.crypto.interpolate
-import app.helpers.CoroutineLauncher
 import app.ringer.RingtonePlayer
-import app.ui4.ToastUtils
+import app.ui4.ToastUtil as ToastUtils
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.jvm.internal.c4
+import kotlinx.coroutines.launch
 
 // Shifts every printable ASCII character back by two, wrapping inside the printable range.
 private inline fun decodeShifted(encoded: String): String {
@@ -116,7 +116,7 @@ class CallWaitingFragment : CallFragment() {
             }
             .report()
         activity?.let {
-            CoroutineLauncher.launch(c4.bV(it.lifecycle)) {
+            c4.getLifecycleScope(it.lifecycle).launch {
                 RoomFragment(this@CallWaitingFragment)
             }
         }

@@ -1,27 +1,27 @@
 package app.call.ui;
 
-import app.helpers.CoroutineContext;
-import app.helpers.CoroutineDispatchers;
-import app.helpers.CoroutineLauncher;
-import app.helpers.CoroutineScope;
-import app.helpers.Delay;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
 
 import app.login.MathUtils;
 import app.util.AppUtils;
 
-import codec.Function2;
+import kotlin.jvm.functions.Function2;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.util6.Unit;
+import kotlin.Unit;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import dispatch.ChatDispatcher;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import scheduling.CoroutineContextHolder;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Waits 3500 ms, then runs {@link ImageRevealStep} on the main dispatcher.
@@ -52,7 +52,7 @@ public final class DelayedImageReveal extends SuspendLambda implements Function2
                 // Set before the delay so that resumption continues in case 1 and then runs the
                 // reveal below.
                 this.state = 1;
-                if (Delay.delay(3500L, this) == suspended) {
+                if (DelayKt.delay(3500L, this) == suspended) {
                     return suspended;
                 }
                 break;
@@ -81,7 +81,7 @@ public final class DelayedImageReveal extends SuspendLambda implements Function2
                 String text = new String(chars);
                 throw new IllegalStateException(text);
         }
-        CoroutineContextHolder holder = CoroutineDispatchers.DEFAULT;
+        CoroutineDispatcher holder = Dispatchers.getDefault();
         CoroutineContext dispatcher = ChatDispatcher.INSTANCE;
         // The fragment captured at construction is used after the 3500 ms wait.
         CallPreviewFragment fragment = host;
@@ -89,7 +89,7 @@ public final class DelayedImageReveal extends SuspendLambda implements Function2
         // Set before withContext so that resumption returns from case 2 without running the reveal
         // again.
         this.state = 2;
-        if (CoroutineLauncher.withContext(dispatcher, step, this) == suspended) {
+        if (kotlinx.coroutines.BuildersKt.withContext(dispatcher, step, this) == suspended) {
             return suspended;
         }
         return Unit.INSTANCE;

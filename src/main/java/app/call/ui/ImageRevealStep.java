@@ -2,19 +2,19 @@ package app.call.ui;
 
 import android.widget.ImageView;
 
-import app.helpers.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.ui4.AppLog;
 import app.util.AppUtils;
 
-import codec.Function2;
+import kotlin.jvm.functions.Function2;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.util6.Unit;
+import kotlin.Unit;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import unnamed.ImageCaptureHelper;
 

@@ -3,29 +3,29 @@ package app.call.ui;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.a1;
+import androidx.fragment.app.FragmentActivity;
 
 import app.account4.UserRepository;
 import app.call.state.CallState;
-import app.helpers.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.telemetry3.UiUtils;
 import app.ui4.LevelIcons;
 import app.upload.ImageLoader;
 import app.util.AppUtils;
 
-import codec.Function2;
+import kotlin.jvm.functions.Function2;
 
 import com.meldedor.videocall.lib_commons.model.LevelConfig;
 import com.meldedor.videocall.lib_commons.model.UserInfo;
 import com.meldedor.videocall.lib_commons.model.UserProperties;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.util6.Unit;
+import kotlin.Unit;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.List;
 
@@ -97,7 +97,7 @@ public final class UserInfoLoader2 extends SuspendLambda implements Function2<Co
         if (model != null) {
             // The avatar loads only when both parentFragment and avatarView2 exist. The nickname
             // and level still bind without them.
-            a1 fragmentManager = fragment.parentFragment;
+            FragmentActivity fragmentManager = fragment.parentFragment;
             if (fragmentManager != null) {
                 ImageView imageView = fragment.avatarView2;
                 if (imageView != null) {

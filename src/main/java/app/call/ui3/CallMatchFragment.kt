@@ -15,8 +15,7 @@ import app.chat10.RandomMatchViewModel
 import app.core3.CallScene
 import app.events.AppEventBus
 import app.game.web.ExperienceCallActivity
-import app.helpers.CoroutineLauncher
-import app.helpers.JobHolder
+import kotlinx.coroutines.Job
 import app.home.HomeFragment
 import app.home.MatchHomeFragment
 import app.im.filter.AbstractAppFragment
@@ -35,6 +34,7 @@ import com.meldedor.videocall.lib_commons.model.pay.EventScene
 import com.opensource.svgaplayer.SVGAImageView
 import kotlin.jvm.internal.c4
 import unnamed.IntMath
+import kotlinx.coroutines.launch
 
 // Shifts printable ASCII characters back to restore an encoded literal.
 private fun decodeShifted(encoded: String): String {
@@ -113,8 +113,8 @@ class CallMatchFragment : AbstractAppFragment() {
      * Slides from 20dp down to 0 over 200 ms. The 50 ms start delay is set in initViews.
      */
     val translateAnimator = ValueAnimator.ofFloat(UiUtils.dpToPx(20f), 0f).setDuration(200L)
-    var greetingJob: JobHolder? = null
-    var statusJob: JobHolder? = null
+    var greetingJob: Job? = null
+    var statusJob: Job? = null
 
     override fun getLayoutId(): Int = R.layout.n4r
 
@@ -242,15 +242,9 @@ class CallMatchFragment : AbstractAppFragment() {
         // calls keep at most one of each.
         if (activity != null) {
             greetingJob?.cancel(null)
-            greetingJob = CoroutineLauncher.launch(
-                c4.bV(lifecycle), null, null,
-                DelayedNavigation(this, null), 3
-            )
+            greetingJob = c4.getLifecycleScope(lifecycle).launch(block = DelayedNavigation(this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> kotlin.Unit)
             statusJob?.cancel(null)
-            statusJob = CoroutineLauncher.launch(
-                c4.bV(lifecycle), null, null,
-                TimeoutCoroutine(this, null), 3
-            )
+            statusJob = c4.getLifecycleScope(lifecycle).launch(block = TimeoutCoroutine(this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> kotlin.Unit)
         }
         val userInfo = UserSessionManager.getUserInfo2()
         if (userInfo != null) {

@@ -10,30 +10,30 @@ import com.meldedor.videocall.lib_commons.model.pay.EventScene;
 /**
  * Opens the payment flow for a greeting, carrying the message text.
  */
-public final class GreetingSender extends bgI.X implements bhC.bH_2 {
+public final class GreetingSender extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final String $text;
     public final MatchWallFragment owner;
 
-    public GreetingSender(MatchWallFragment matchWallFragment, String str, bhn.al_2<? super GreetingSender> continuation) {
-        super(2, (bhn.al_2) continuation);
+    public GreetingSender(MatchWallFragment matchWallFragment, String str, kotlin.coroutines.Continuation<? super GreetingSender> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.owner = matchWallFragment;
         this.$text = str;
     }
 
     @Override
-    public final bhn.al_2<bgm.bH_2> create(Object obj, bhn.al_2<?> continuation) {
-        return (bhn.al_2<bgm.bH_2>) (bhn.al_2) new GreetingSender(this.owner, this.$text, (bhn.al_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new GreetingSender(this.owner, this.$text, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((GreetingSender) (Object) create(obj, (bhn.al_2) continuation)).invokeSuspend(bgm.bH_2.i);
+        return ((GreetingSender) (Object) create(obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        bgz.i coroutine_suspended = bgz.i.COROUTINE_SUSPENDED;
-        BG.K.pf(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         Context context = this.owner.getContext();
         // A null context means the fragment is detached, so nothing is launched.
         if (context != null) {
@@ -54,6 +54,6 @@ public final class GreetingSender extends bgI.X implements bhC.bH_2 {
             }
             PayLauncher.launch(context, new String(chars), EventScene.InfoGreeting, this.$text);
         }
-        return bgm.bH_2.i;
+        return kotlin.Unit.INSTANCE;
     }
 }

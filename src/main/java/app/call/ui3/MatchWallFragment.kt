@@ -13,12 +13,12 @@ import app.account4.UserRepository
 import app.analytics.EventReporter2
 import app.call.model.BusEvent
 import app.call.model.Delay
-import app.chat.Diagnostics.MessageHelper
+import app.chat.MessageHelper
 import app.chat.list.UserCardAdapter2
 import app.chat10.BlockListViewModel
 import app.chat10.RecommendViewModel
 import app.common.HashCombiner
-import app.crypto.StringTable.MediaHelper
+import app.crypto.MediaHelper
 import app.dialogs.CallStatsHolder
 import app.dialogs.PermissionDialogs
 import app.gift6.LiveTabType
@@ -27,15 +27,15 @@ import app.home.HomeFragment
 import app.im.filter.AbstractAppFragment
 import app.log.Reporter
 import app.log.Untracked
-import app.login.MathUtils.HelperFunctions
+import app.login.HelperFunctions
 import app.prefs2.PrefsAccess
 import app.profile.ProfileLauncher
 import app.stats.PageSource
 import app.status2.UserSessionManager
-import app.ui4.AppLogs.AppLog
-import app.ui4.AppLogs.ToastUtil
-import app.util.ImageUtils.ClearTask
-import heap.reader.EventSubscribe
+import app.ui4.AppLog
+import app.ui4.ToastUtil
+import app.util.ClearTask
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import kotlin.jvm.internal.c4
 import com.meldedor.videocall.R
 import com.meldedor.videocall.internal.widget.swipecard.SwipeCardLayout
@@ -43,6 +43,7 @@ import com.meldedor.videocall.lib_commons.model.UserInfo
 import com.meldedor.videocall.lib_commons.model.UserProperties
 import com.netease.nim.uikit.common.adapter.OnItemClickListener
 import org.greenrobot.eventbus.ThreadMode
+import kotlinx.coroutines.launch
 
 @Untracked
 class MatchWallFragment : AbstractAppFragment() {
@@ -125,7 +126,7 @@ class MatchWallFragment : AbstractAppFragment() {
                         EventReporter2.sendDefault(event, false, 3)
                         // When c4.dv() is true, the greeting status is ignored and the chat page
                         // opens directly.
-                        if (!c4.dv()) {
+                        if (!c4.isAnchorOrInterviewee()) {
                             AppLog.logInfo(
                                 MediaHelper.decodeText("OcvejHtciogpv"),
                                 MediaHelper.decodeText("enkem ejcvKe. uvcvwu<") + user.greetingStatus,
@@ -133,7 +134,7 @@ class MatchWallFragment : AbstractAppFragment() {
                             when (user.greetingStatus) {
                                 0 -> {
                                     CoroutineLauncher.launch(
-                                        c4.bV(lifecycle), null, null,
+                                        c4.getLifecycleScope(lifecycle), null, null,
                                         GreetingTask(user, this@MatchWallFragment, user, null), 3,
                                     )
                                     val uid = user.uid
@@ -145,7 +146,7 @@ class MatchWallFragment : AbstractAppFragment() {
                                 2 -> {
                                     val uid = user.uid
                                     val greetingSender = GreetingSender(this@MatchWallFragment, uid ?: MediaHelper.decodeText(""), null)
-                                    CoroutineLauncher.launch(c4.bV(lifecycle), null, null, greetingSender, 3)
+                                    c4.getLifecycleScope(lifecycle).launch(block = greetingSender as suspend kotlinx.coroutines.CoroutineScope.() -> kotlin.Unit)
                                 }
                                 else -> {
                                     // The return statements leave onClick, so each user status
@@ -153,7 +154,7 @@ class MatchWallFragment : AbstractAppFragment() {
                                     if (UserSessionManager.getFlagValue()) { openProfile(user.uid); return }
                                     if (UserSessionManager.getUserInfo2()?.isRepurchase != true) {
                                         CoroutineLauncher.launch(
-                                            c4.bV(lifecycle), null, null,
+                                            c4.getLifecycleScope(lifecycle), null, null,
                                             GreetingTask(user, this@MatchWallFragment, user, null), 3,
                                         )
                                         val uid = user.uid

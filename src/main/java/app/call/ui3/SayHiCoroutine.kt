@@ -3,9 +3,8 @@ package app.call.ui3
 import android.view.View
 import android.widget.ImageView
 import app.api.AccountApi
-import app.helpers.CoroutineLauncher
 import app.logging.LogOutline
-import app.model.SourceType
+import app.msg.MessageFrom as SourceType
 import app.net3.ServiceFactory
 import app.status2.UserSessionManager
 import app.strings.decodeGin
@@ -17,6 +16,7 @@ import com.meldedor.videocall.lib_commons.model.SayHiData
 import com.meldedor.videocall.lib_commons.model.UserInfo
 import com.opensource.svgaplayer.SVGAImageView
 import kotlin.jvm.internal.c4
+import kotlinx.coroutines.launch
 
 /**
  * Sends a greeting, logs the outcome, then updates the UI only if the receiver is still the
@@ -74,10 +74,7 @@ suspend fun sayHi(senderInfo: UserInfo, fragment: MatchWallFragment, receiverInf
             AppLog.logInfo("OcvejHtciogpv".decodeGin(), "ugpfItggvkpi nkokv".decodeGin())
             val receiverUid = receiverInfo.uid ?: "".decodeGin()
             // The limit case is handed to a coroutine tied to the fragment's lifecycle.
-            CoroutineLauncher.launch(
-                c4.bV(fragment.lifecycle), null, null,
-                GreetingLimitCoroutine(fragment, receiverUid, null), 3
-            )
+            c4.getLifecycleScope(fragment.lifecycle).launch(block = GreetingLimitCoroutine(fragment, receiverUid, null) as suspend kotlinx.coroutines.CoroutineScope.() -> kotlin.Unit)
         } else {
             AppLog.logError("OcvejHtciogpv".decodeGin(), "ugpfItggvkpi hckn<".decodeGin() + response.msg)
 

@@ -15,6 +15,6 @@ public final class SvgaPauseListener implements StartCallCallback {
     @Override
     public final void onResult(boolean z) {
         CallMatchFragment callMatchFragment = this.owner;
-        app.helpers.G.E(biP.dw.cn(callMatchFragment), null, null, new SvgaPauseTask(callMatchFragment, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(callMatchFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SvgaPauseTask(callMatchFragment, null));
     }
 }

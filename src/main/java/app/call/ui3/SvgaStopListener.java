@@ -11,7 +11,7 @@ public final class SvgaStopListener implements StartCallCallback {
     @Override
     public final void onResult(boolean z) {
         CallMatchFragment callMatchFragment = this.owner;
-        app.helpers.G.E(biP.dw.cn(callMatchFragment), null, null, new SvgaStopTask(callMatchFragment, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(callMatchFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SvgaStopTask(callMatchFragment, null));
     }
 
     public SvgaStopListener(CallMatchFragment callMatchFragment) {

@@ -8,28 +8,28 @@ import com.opensource.svgaplayer.SVGAImageView;
  * Waits 200 ms, then pauses the view's player if present and dismisses the fragment. The steps
  * match SvgaPauseTask.
  */
-public final class SvgaStopTask extends bgI.X implements bhC.bH_2 {
+public final class SvgaStopTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public int label;
     public final CallMatchFragment owner;
 
-    public SvgaStopTask(CallMatchFragment callMatchFragment, bhn.al_2<? super SvgaStopTask> continuation) {
-        super(2, (bhn.al_2) continuation);
+    public SvgaStopTask(CallMatchFragment callMatchFragment, kotlin.coroutines.Continuation<? super SvgaStopTask> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.owner = callMatchFragment;
     }
 
     @Override
-    public final bhn.al_2<bgm.bH_2> create(Object obj, bhn.al_2<?> continuation) {
-        return (bhn.al_2<bgm.bH_2>) (bhn.al_2) new SvgaStopTask(this.owner, (bhn.al_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new SvgaStopTask(this.owner, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((SvgaStopTask) (Object) create(obj, (bhn.al_2) continuation)).invokeSuspend(bgm.bH_2.i);
+        return ((SvgaStopTask) (Object) create(obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        bgz.i coroutine_suspended = bgz.i.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i != 0) {
             if (i != 1) {
@@ -48,13 +48,13 @@ public final class SvgaStopTask extends bgI.X implements bhC.bH_2 {
                 }
                 throw new IllegalStateException(new String(chars));
             }
-            BG.K.pf(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
         } else {
-            BG.K.pf(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             this.label = 1;
             // Label 1 is set before the delay, so a resume goes straight to the teardown. Other
             // labels throw.
-            if (biP.dJ.i(200L, this) == coroutine_suspended) {
+            if (kotlinx.coroutines.DelayKt.delay(200L, this) == coroutine_suspended) {
                 return coroutine_suspended;
             }
         }
@@ -68,6 +68,6 @@ public final class SvgaStopTask extends bgI.X implements bhC.bH_2 {
             }
         }
         CallMatchFragment.dismissFragment(this.owner);
-        return bgm.bH_2.i;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,28 +9,28 @@ import textshift.ShiftHelper;
 /**
  * Shows reminder toasts at 15 s and 60 s after start, then a final toast at 120 s.
  */
-public final class TimeoutCoroutine extends bgI.X implements bhC.bH_2 {
+public final class TimeoutCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final CallMatchFragment fragment;
     public int label;
 
-    public TimeoutCoroutine(CallMatchFragment callMatchFragment, bhn.al_2<? super TimeoutCoroutine> continuation) {
-        super(2, (bhn.al_2) continuation);
+    public TimeoutCoroutine(CallMatchFragment callMatchFragment, kotlin.coroutines.Continuation<? super TimeoutCoroutine> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.fragment = callMatchFragment;
     }
 
     @Override
-    public final bhn.al_2<bgm.bH_2> create(Object obj, bhn.al_2<?> continuation) {
-        return (bhn.al_2<bgm.bH_2>) (bhn.al_2) new TimeoutCoroutine(this.fragment, (bhn.al_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new TimeoutCoroutine(this.fragment, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((TimeoutCoroutine) (Object) create(obj, (bhn.al_2) continuation)).invokeSuspend(bgm.bH_2.i);
+        return ((TimeoutCoroutine) (Object) create(obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        bgz.i coroutine_suspended = bgz.i.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         secondReminder:
         {
@@ -40,9 +40,9 @@ public final class TimeoutCoroutine extends bgI.X implements bhC.bH_2 {
                 if (i != 1) {
                     if (i != 2) {
                         if (i == 3) {
-                            BG.K.pf(obj);
+                            kotlin.ResultKt.throwOnFailure(obj);
                             ToastUtil.showShortToast(this.fragment.getString(R.string.he3));
-                            return bgm.bH_2.i;
+                            return kotlin.Unit.INSTANCE;
                         }
                         // Decode the obfuscated message text
                         char[] chars = new char[47];
@@ -61,33 +61,33 @@ public final class TimeoutCoroutine extends bgI.X implements bhC.bH_2 {
                         }
                         throw new IllegalStateException(new String(chars));
                     }
-                    BG.K.pf(obj);
+                    kotlin.ResultKt.throwOnFailure(obj);
                     break secondReminder;
                 }
-                BG.K.pf(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
             } else {
-                BG.K.pf(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 this.label = 1;
                 // Each delay stores the next label first, so the resume lands on the following
                 // step.
-                if (biP.dJ.i(15000L, this) == coroutine_suspended) {
+                if (kotlinx.coroutines.DelayKt.delay(15000L, this) == coroutine_suspended) {
                     return coroutine_suspended;
                 }
             }
             ToastUtil.showShortToast(this.fragment.getString(R.string.q_2));
             this.label = 2;
             // 15 s plus 45 s puts the second reminder at the one-minute mark.
-            if (biP.dJ.i(45000L, this) == coroutine_suspended) {
+            if (kotlinx.coroutines.DelayKt.delay(45000L, this) == coroutine_suspended) {
                 return coroutine_suspended;
             }
         }
         ToastUtil.showShortToast(this.fragment.getString(R.string.q_2));
         this.label = 3;
         // Another 60 s brings the final toast to two minutes after start.
-        if (biP.dJ.i(60000L, this) == coroutine_suspended) {
+        if (kotlinx.coroutines.DelayKt.delay(60000L, this) == coroutine_suspended) {
             return coroutine_suspended;
         }
         ToastUtil.showShortToast(this.fragment.getString(R.string.he3));
-        return bgm.bH_2.i;
+        return kotlin.Unit.INSTANCE;
     }
 }

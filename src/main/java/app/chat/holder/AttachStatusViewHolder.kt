@@ -8,8 +8,7 @@ import app.call2.MessageHelper
 import app.call2.SpecieSyncCoroutine
 import app.chat.route.MessagePair
 import app.dialogs.LayoutBinding28
-import app.helpers.CoroutineLauncher
-import app.helpers.CoroutineScopes
+import kotlinx.coroutines.GlobalScope
 import app.log.Reporter
 import app.message2.ExpireRefMessage
 import com.meldedor.videocall.R
@@ -17,6 +16,7 @@ import com.netease.nim.base.common.recyclerview.adapter.BaseMultiItemFetchLoadAd
 import com.netease.nim.base.common.util.ScreenUtil
 import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderBase
 import com.netease.nimlib.sdk.msg.constant.AttachStatusEnum
+import kotlinx.coroutines.launch
 
 /**
  * Shows an attach status message in one of three states. Tapping it only acts in the default
@@ -120,13 +120,7 @@ class AttachStatusViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>?) :
                 if (attachment == null) return@showConfirmDialog
                 val refId = attachment.refId ?: return@showConfirmDialog
                 val toAccount = message.fromAccount
-                CoroutineLauncher.launch(
-                    CoroutineScopes,
-                    null,
-                    null,
-                    SpecieSyncCoroutine(toAccount, refId, null),
-                    3
-                )
+                GlobalScope.launch(block = SpecieSyncCoroutine(toAccount, refId, null) as suspend kotlinx.coroutines.CoroutineScope.() -> kotlin.Unit)
             }
         }
     }

@@ -10,7 +10,7 @@ import app.core3.AppConfig
 import app.core3.CallType
 import app.crypto.decodeText
 import app.helpers.CoroutineLauncher
-import app.helpers.CoroutineScopes
+import kotlinx.coroutines.GlobalScope
 import app.message2.CallAttachment
 import com.meldedor.videocall.R
 import com.netease.nim.base.common.recyclerview.adapter.BaseMultiItemFetchLoadAdapter
@@ -108,7 +108,7 @@ class CallViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>) : MsgViewHold
                     // Without a channel id nothing is fetched and no send time is marked.
                     if (channelId != null) {
                         MessageHelper.markSent(messageUuid)
-                        CoroutineLauncher.launch(scope = CoroutineScopes.scope, coroutine = FetchInfoCoroutine(channelId, messageUuid))
+                        CoroutineLauncher.launch(scope = kotlinx.coroutines.GlobalScope, coroutine = FetchInfoCoroutine(channelId, messageUuid))
                     }
                 }
                 // The reason text is shown until a stored time appears in the local extension.

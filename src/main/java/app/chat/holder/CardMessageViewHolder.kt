@@ -26,7 +26,7 @@ import app.live.ui.RoomGiftSender
 import app.login.HelperFunctions
 import app.message2.ChatRecordMessage
 import app.status2.UserSessionManager
-import app.telemetry3.ViewUtils.UiUtils
+import app.telemetry3.UiUtils
 import app.ui4.setSafeClickListener
 import com.meldedor.lib.appjoint.AppJoint
 import com.meldedor.videocall.R
@@ -154,7 +154,7 @@ class CardMessageViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>?) :
                         }
                         chars[index] = code.toChar()
                     }
-                    kotlin.jvm.internal.c4.fe(activity, NamedValue(String(chars), launch))
+                    kotlin.jvm.internal.c4.sendPageEvent(activity, NamedValue(String(chars), launch))
                     MiscUtils.postEvent(4117)
                 }
                 // Reported after every branch above. Null extraInfo, nickname or specieId fall

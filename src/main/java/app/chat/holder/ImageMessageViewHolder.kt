@@ -14,7 +14,7 @@ import app.message2.PropertyAttachment
 import app.target.ImageTargetBase
 import app.telemetry3.ActivityStateHelper
 import app.telemetry3.UiUtils
-import app.text.StringDecoder
+import strings.StringDecoder
 import app.transition.ImageTransition
 import app.ui4.AppLog
 import app.ui4.setSafeClickListener

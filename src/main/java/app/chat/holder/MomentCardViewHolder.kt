@@ -18,7 +18,7 @@ import app.ext.dpToPxFloat
 import app.ext.dpToPxInt
 import app.ext.isActivityDestroyed
 import app.ext.isActivityFinishing
-import app.ext.setVisibleOrGone
+import app.dialog.callback.setVisibleOrGone
 import app.helpers.AppHelper
 import app.message2.CommentRecord
 import app.message2.Moment
@@ -102,7 +102,7 @@ class MomentCardViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>) : MsgVi
      * One target is shared per holder. With Glide, a new load into the same target replaces the
      * earlier request on it.
      */
-    val imageTarget = object : xI.K<Bitmap>() {
+    val imageTarget = object : com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
         override fun onLoadFailed(errorDrawable: Drawable?) {
             super.onLoadFailed(errorDrawable)
             // Results that arrive after the activity is destroyed are dropped.
@@ -115,7 +115,7 @@ class MomentCardViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>) : MsgVi
             }
         }
 
-        override fun onResourceReady(resource: Bitmap, transition: yh.n<in Bitmap>?) {
+        override fun onResourceReady(resource: Bitmap, transition: com.bumptech.glide.request.transition.Transition<in Bitmap>?) {
             val bitmap = resource
             if (!context.isActivityDestroyed()) {
                 // An empty bitmap is ignored, so the previous avatar stays.
@@ -208,9 +208,9 @@ class MomentCardViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>) : MsgVi
 
     class CardTextTarget(
         val record: CommentRecord, val cards: CardViews
-    ) : xI.K<Drawable>() {
+    ) : com.bumptech.glide.request.target.CustomTarget<Drawable>() {
 
-        override fun onResourceReady(resource: Drawable, transition: yh.n<in Drawable>?) {
+        override fun onResourceReady(resource: Drawable, transition: com.bumptech.glide.request.transition.Transition<in Drawable>?) {
             val icon = resource
 
             // The one-character seed exists only to carry the icon span, which covers its last

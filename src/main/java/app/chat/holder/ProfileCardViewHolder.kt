@@ -19,7 +19,7 @@ import app.navigation.ChatNavigator
 import app.pager.SpacingItemDecoration
 import app.telemetry3.UiUtils
 import app.telemetry3.UiUtils.setVisibleOrGone
-import app.text.StringDecoder
+import strings.StringDecoder
 import app.ui.base.BindingAdapter
 import app.ui.base.BindingAdapter.BindingViewHolder
 import app.ui.binding.BagHeaderBinding

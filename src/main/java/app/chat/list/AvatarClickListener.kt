@@ -38,7 +38,7 @@ class AvatarClickListener(
             // The call starts when the context is not a FragmentActivity, or when c4.eD returns
             // false.
             if (context !is FragmentActivity ||
-                !c4.eD(
+                !c4.showLowPriceRechargeIfNeeded(
                     context as FragmentActivity,
                     cardInfo.avatarUrl
                 )

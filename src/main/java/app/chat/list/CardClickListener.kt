@@ -21,7 +21,7 @@ class CardClickListener(
         val likeButton = holder.likeButton
         val userInfo = holder.cardContainer.tag as UserInfo?
 
-        if (!c4.dv()) {
+        if (!c4.isAnchorOrInterviewee()) {
             adapter.itemClickListener?.onClick(likeButton, 0, userInfo)
         }
 

@@ -42,7 +42,7 @@ class ChatMessageAdapter : MultiItemAdapter() {
      * uid.
      */
     val selfChatFrame: BagResItem? = CommonUtils.userExt()?.chatFrame
-    val showStatusText = kotlin.jvm.internal.c4.dv()
+    val showStatusText = kotlin.jvm.internal.c4.isAnchorOrInterviewee()
     val currentAccountId = UserSessionManager.userId
 
     /**

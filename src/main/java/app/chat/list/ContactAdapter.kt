@@ -209,7 +209,7 @@ class ContactAdapter(
 
     private fun updateIntimacyTips(helper: ItemHolder, item: ContactItem) {
         val tipsLabel = helper.getView(R.id.koo) as ContactIntimacyTipsLabelView? ?: return
-        val isVisibleByThanosCase = c4.dv() && intArrayOf(8, 0, 9).contains(19)
+        val isVisibleByThanosCase = c4.isAnchorOrInterviewee() && intArrayOf(8, 0, 9).contains(19)
         val relationState = item.relation
         // Only REDUCED and ALMOST_EXPIRED show a tip. Every other status, and every other row,
         // gets HIDE.

@@ -61,9 +61,9 @@ class ContentAdapter : BaseAdapter<ContentData>(R.layout.n1n, null) {
                     RoundCornerTransform(DensityUtils.dp2px(context, 8F))
                 )
 
-            val glide = com.bumptech.glide.n.n(context).E(context)
+            val glide = com.bumptech.glide.Glide.with(context)
             val requestManager = glide.G(it.imgUrl)
-                .cY(ImageRequests.placeholder(com.bumptech.glide.n.n(context).E(context), R.mipmap.nln).cw(requestOptions)
+                .cY(ImageRequests.placeholder(com.bumptech.glide.Glide.with(context), R.mipmap.nln).cw(requestOptions)
                 )
                 .cw(requestOptions)
             requestManager.do__2(avatar)

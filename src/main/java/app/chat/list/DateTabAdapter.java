@@ -15,7 +15,7 @@ import java.util.Locale;
 import recycler.ItemAdapter;
 import recycler.ItemHolder;
 import resutil.ResourceColors;
-import app.util6.Pair2;
+import kotlin.Pair;
 import app.notify.TaskRunnable;
 import tools.Logger;
 import unnamed.CharCodec;
@@ -70,7 +70,7 @@ public final class DateTabAdapter extends ItemAdapter {
             try {
                 // A date that fails to format is logged and skipped. The list can then hold fewer
                 // than seven entries while the selection still points at index 6.
-                this.dates.add(new Pair2(Long.valueOf(j2), this.dateFormat.format(Long.valueOf(j2))));
+                this.dates.add(new Pair(Long.valueOf(j2), this.dateFormat.format(Long.valueOf(j2))));
             } catch (Exception e) {
                 // Undo the character shift on the stored message
                 char[] cs = new char[18];
@@ -101,7 +101,7 @@ public final class DateTabAdapter extends ItemAdapter {
     @Override
     public final void convert(ItemHolder baseViewHolder, Object obj) {
         boolean z;
-        Pair2 pair2 = (Pair2) obj;
+        Pair pair2 = (Pair) obj;
         if (baseViewHolder != null && pair2 != null) {
             TextView textView = (TextView) baseViewHolder.getView(R.id.kkg);
             String str = (String) pair2.getSecondValue();

@@ -3,13 +3,13 @@ package app.chat.list;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
-import app.continuation.Continuation2;
-import app.function.Function2;
-import app.helpers.CoroutineScope;
-import app.intrinsics.CoroutineSingletons;
-import app.lambda.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.util.ImageUtils;
-import app.util6.KotlinResults;
+import kotlin.ResultKt;
 import unnamed.CharShift;
 
 /**
@@ -24,17 +24,17 @@ public final class DebouncedPlayerJob extends SuspendLambda implements Function2
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call creates a fresh instance, so every launch starts at label 0.
-        return ((DebouncedPlayerJob) (Object) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(KotlinResults.Unit.INSTANCE);
+        return ((DebouncedPlayerJob) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
-    public DebouncedPlayerJob(RecoVideoAdapter recoVideoAdapter, Continuation2<? super DebouncedPlayerJob> continuation2) {
-        super(2, (Continuation2) continuation2);
+    public DebouncedPlayerJob(RecoVideoAdapter recoVideoAdapter, Continuation<? super DebouncedPlayerJob> continuation2) {
+        super(2, (Continuation) continuation2);
         this.host = recoVideoAdapter;
     }
 
     @Override
-    public final Continuation2<KotlinResults.Unit> create(Object obj, Continuation2<?> continuation2) {
-        return (Continuation2<KotlinResults.Unit>) (Continuation2) new DebouncedPlayerJob(this.host, (Continuation2) continuation2);
+    public final Continuation<kotlin.Unit> create(Object obj, Continuation<?> continuation2) {
+        return (Continuation<kotlin.Unit>) (Continuation) new DebouncedPlayerJob(this.host, (Continuation) continuation2);
     }
 
     @Override
@@ -73,6 +73,6 @@ public final class DebouncedPlayerJob extends SuspendLambda implements Function2
             String message = new String(chars);
             throw new IllegalStateException(message);
         }
-        return KotlinResults.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -66,7 +66,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 return;
             case 3:
                 Dialog dialog = (Dialog) this.target;
-                bhC.bf_2 callback = (bhC.bf_2) this.payload;
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.payload;
                 // Dismissed first, so the callback always receives a closed dialog.
                 dialog.dismiss();
                 callback.invoke(dialog);

@@ -25,7 +25,7 @@ import kotlin.jvm.internal.c4
 class FollowListAdapter(private val followStatus: Int) :
     BaseAdapter<FollowInfo>(R.layout.n94, null) {
 
-    private val isTestBuild = c4.dv()
+    private val isTestBuild = c4.isAnchorOrInterviewee()
 
     override fun convert(helper: ItemHolder?, item: FollowInfo?) {
         // A null item returns early and leaves the row as it was last bound.
@@ -60,7 +60,7 @@ class FollowListAdapter(private val followStatus: Int) :
         val intimacyInfo = item.intimacyRelationInfo
         val showIntimacy = intimacyInfo != null &&
                 intimacyInfo.icon != null &&
-                c4.dv() && intArrayOf(8, 0, 9).contains(19)
+                c4.isAnchorOrInterviewee() && intArrayOf(8, 0, 9).contains(19)
         intimacyIcon?.visibility = if (showIntimacy) View.VISIBLE else View.GONE
 
         if (showIntimacy && intimacyIcon != null) {

@@ -19,7 +19,7 @@ public final class GameCardClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Locked before the callback so taps within 600 ms are ignored.
         this.view.setClickable(false);
-        bhC.bf_2<? super GameInfo, bgm.bH_2> callback = this.adapter.onItemClickListener;
+        kotlin.jvm.functions.Function1<? super GameInfo, kotlin.Unit> callback = this.adapter.onItemClickListener;
         // The listener is optional. With none set the tap only toggles the lock.
         if (callback != null) {
             callback.invoke(this.info);

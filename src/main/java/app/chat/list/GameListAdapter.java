@@ -32,7 +32,7 @@ public final class GameListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * here.
      */
     public final ArrayList items;
-    public bhC.bf_2<? super GameInfo, bgm.bH_2> onItemClickListener;
+    public kotlin.jvm.functions.Function1<? super GameInfo, kotlin.Unit> onItemClickListener;
 
     public GameListAdapter(FragmentActivity activity, ArrayList games) {
         this.context = activity;

@@ -101,7 +101,7 @@ class LiveWallAdapter(val compactMode:Boolean = false) : MultiTypeAdapter<LiveWa
         return !(!NetworkState.getInstance().isActive
                 && !isPreviewForbidden
                 && !ActivityModeUtils.hasActiveSession()
-                && !c4.dv()
+                && !c4.isAnchorOrInterviewee()
                 && UserConfigStore.currentConfig?.switchConfig?.livePreview == 1)
     }
 
@@ -241,7 +241,7 @@ class LiveWallAdapter(val compactMode:Boolean = false) : MultiTypeAdapter<LiveWa
                 }
 
                 //价格
-                if (c4.dv()) {
+                if (c4.isAnchorOrInterviewee()) {
                     tvPrice.text = Formats.getCoinFormat(user.displaySpecie)
                     tvPrice.setCompoundDrawablesWithIntrinsicBounds(getDrawable(R.mipmap.nu1), null, null, null)
                     ViewUtils.hide(boWomanPrice)
@@ -334,7 +334,7 @@ class LiveWallAdapter(val compactMode:Boolean = false) : MultiTypeAdapter<LiveWa
                     val ctx = context
                     // The preload is skipped for a destroyed context or an empty URL.
                     if (!ActivityStateHelper.isDestroyed(ctx) && !TextUtils.isEmpty(pre6PicUrl)) {
-                        com.bumptech.glide.n.n(ctx).E(ctx).G(pre6PicUrl).dJ()
+                        com.bumptech.glide.Glide.with(ctx).load(pre6PicUrl).preload()
                     }
                 }
 

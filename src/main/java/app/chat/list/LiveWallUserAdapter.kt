@@ -128,8 +128,8 @@ class LiveWallUserAdapter : SingleTypeAdapter<UserInfo>(R.layout.n9v, null) {
         ImageLoader.loadImage(ivGameIcon.context,ivGameIcon, user.liveGameInfo?.icon)
 
         //价格
-        tvPrice.setCompoundDrawablesWithIntrinsicBounds(if (c4.dv()) getDrawable(R.mipmap.nu1) else getDrawable(R.mipmap.ohc), null, null, null)
-        val coin = if (isSendToAll.value) user.sendToAllCostCoins else if (c4.dv()) user.displaySpecie else user.userCostCoins
+        tvPrice.setCompoundDrawablesWithIntrinsicBounds(if (c4.isAnchorOrInterviewee()) getDrawable(R.mipmap.nu1) else getDrawable(R.mipmap.ohc), null, null, null)
+        val coin = if (isSendToAll.value) user.sendToAllCostCoins else if (c4.isAnchorOrInterviewee()) user.displaySpecie else user.userCostCoins
         tvPrice.text = Formats.getCoinFormat(coin)
 
         ViewUtils.hide(boWomanPrice)
@@ -142,7 +142,7 @@ class LiveWallUserAdapter : SingleTypeAdapter<UserInfo>(R.layout.n9v, null) {
 
             val ctx = context
             if (!ActivityStateHelper.isDestroyed(ctx) && !TextUtils.isEmpty(pre6PicUrl)) {
-                com.bumptech.glide.n.n(ctx).E(ctx).G(pre6PicUrl).dJ()
+                com.bumptech.glide.Glide.with(ctx).load(pre6PicUrl).preload()
             }
         }
 

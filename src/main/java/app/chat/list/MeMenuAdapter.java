@@ -42,7 +42,7 @@ public final class MeMenuAdapter extends BaseAdapter {
             } else {
                 redPoint.setVisibility(View.GONE);
             }
-            com.bumptech.glide.ag requestManager = com.bumptech.glide.n.z(redPoint.getContext());
+            com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(redPoint.getContext());
             Drawable drawable = ViewStyles.getDrawable(t.getPicResId());
             requestManager.n().dQ(drawable).cw((ImageRequestOptions) new ImageRequestOptions().withCacheStrategy(CacheStrategy.STANDARD)).do__2(ivIcon);
             tvTitle.setText(t.getTitleResId());
@@ -69,7 +69,7 @@ public final class MeMenuAdapter extends BaseAdapter {
             // The animation plays only when the item has a resource. Otherwise the view is hidden.
             if (t.getSubLottieResId() != null) {
                 subLottieView.setAnimation(t.getSubLottieResId());
-                subLottieView.ae();
+                subLottieView.playAnimation();
                 ViewUtils.show(subLottieView);
             } else {
                 ViewUtils.hide(subLottieView);

@@ -6,8 +6,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import app.dialog.callback.gone
 import app.dialog.callback.visible
-import app.login.MathUtils.HelperFunctions
-import app.telemetry3.ViewUtils.UiUtils
+import app.login.HelperFunctions
+import app.telemetry3.UiUtils
 import app.ui.base.BindingAdapter
 import app.ui.binding.DialogInputBinding
 import app.upload.ImageLoader

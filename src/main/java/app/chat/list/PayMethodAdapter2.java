@@ -11,9 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.collections.ListUtils;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.image.ImageLoader;
-import app.util6.Unit;
+import kotlin.Unit;
 import app.math.ShiftMath;
 import app.ui.base.BindingAdapter;
 import app.ui.binding.SearchBarBinding;

@@ -3,13 +3,13 @@ package app.chat.list;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.meldedor.videocall.lib_commons.model.video.RecoVideoEntity;
 
-import app.continuation.Continuation2;
-import app.coroutines.SuspendLambda;
-import app.helpers.CoroutineScope;
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.player2.PlayerListener;
-import app.util6.Unit;
-import codec.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import unnamed.CharShift;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
@@ -27,8 +27,8 @@ public final class PlayerEmitCoroutine extends SuspendLambda implements Function
     public final int position;
 
 
-    public PlayerEmitCoroutine(RecoVideoAdapter receiver, StyledPlayerView styledPlayerView, RecoVideoEntity recoVideoEntity, PlayerListener playerListener, int i, Continuation2<? super PlayerEmitCoroutine> continuation) {
-        super(2, (Continuation2) continuation);
+    public PlayerEmitCoroutine(RecoVideoAdapter receiver, StyledPlayerView styledPlayerView, RecoVideoEntity recoVideoEntity, PlayerListener playerListener, int i, Continuation<? super PlayerEmitCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         feed = receiver;
         view = styledPlayerView;
         entity = recoVideoEntity;
@@ -82,15 +82,15 @@ public final class PlayerEmitCoroutine extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation2<Unit> create(Object value, Continuation2<?> continuation2) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation2) {
         // Returns a fresh instance with the same fields and label 0, so each launch emits exactly
         // once.
-        return (Continuation2<Unit>) (Continuation2) new PlayerEmitCoroutine(PlayerEmitCoroutine.this.feed, PlayerEmitCoroutine.this.view, PlayerEmitCoroutine.this.entity, PlayerEmitCoroutine.this.playerHolder, PlayerEmitCoroutine.this.position, (Continuation2) continuation2);
+        return (Continuation<Unit>) (Continuation) new PlayerEmitCoroutine(PlayerEmitCoroutine.this.feed, PlayerEmitCoroutine.this.view, PlayerEmitCoroutine.this.entity, PlayerEmitCoroutine.this.playerHolder, PlayerEmitCoroutine.this.position, (Continuation) continuation2);
     }
 
     @Override
     public final Object invoke(Object $this$launch, Object $completion) {
         // Launch entry point: creates a new instance and runs it from the start.
-        return ((PlayerEmitCoroutine) (Object) this.create((CoroutineScope) $this$launch, (Continuation2) $completion)).invokeSuspend(Unit.INSTANCE);
+        return ((PlayerEmitCoroutine) (Object) this.create((CoroutineScope) $this$launch, (Continuation) $completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -4,10 +4,10 @@ import com.google.android.exoplayer2.ui.StyledPlayerView;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.player.PlayerManager;
 import app.player2.PlayerControl;
-import app.util6.KotlinResults;
+import kotlin.ResultKt;
 
 /**
  * Receives debounced holders and moves the one shared player onto each holder's view.
@@ -20,7 +20,7 @@ public final class PlayerPreviewCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation2 continuation2) {
+    public final Object emit(Object obj, Continuation continuation2) {
         RecoVideoHolder recoVideoHolder = (RecoVideoHolder) obj;
         // The holder's callback becomes the target that PlayerListenerForwarder relays player
         // events to.
@@ -64,6 +64,6 @@ public final class PlayerPreviewCollector implements FlowCollector {
         }
         // Playback of the entity starts only after the player is bound to this holder's view.
         this.host.playEntity(recoVideoHolder.entity, recoVideoHolder.cardRoot);
-        return KotlinResults.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

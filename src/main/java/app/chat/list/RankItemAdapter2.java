@@ -5,9 +5,9 @@ import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import app.image.loader.ImageSource;
-import app.util6.LazyBox;
-import app.util6.LazyFactory;
-import app.util6.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import app.prefs2.PrefsAccess;
 import app.ui.adapter.BaseAdapter;
 import app.ui.adapter.ItemHolder;
@@ -30,14 +30,14 @@ import java.util.List;
 // 排名
 public final class RankItemAdapter2 extends BaseAdapter {
     public final Context hostContext;
-    public final LazyBox avatarPlaceholder;
+    public final Lazy avatarPlaceholder;
 
     public RankItemAdapter2(UserTopIdolRankActivity context) {
         super(R.layout.n9b, null);
         this.hostContext = context;
         // The placeholder is created on the first getValue() in convert and then shared by all
         // rows.
-        this.avatarPlaceholder = LazyFactory.lazy(LazyMode.NONE, new PlaceholderIconProvider(this));
+        this.avatarPlaceholder = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PlaceholderIconProvider(this));
     }
 
     @Override

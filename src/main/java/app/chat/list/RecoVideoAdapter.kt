@@ -131,7 +131,7 @@ class RecoVideoAdapter(
     init {
         val activity = context as? FragmentActivity
         if (activity != null) {
-            val scope = c4.bV(activity.lifecycle)
+            val scope = c4.getLifecycleScope(activity.lifecycle)
             app.helpers.CoroutineLauncher.launch(
                 scope,
                 null,
@@ -174,7 +174,7 @@ class RecoVideoAdapter(
             resumePlayback()
             val activity = context as? FragmentActivity
             if (activity != null) {
-                val scope = c4.bV(activity.lifecycle)
+                val scope = c4.getLifecycleScope(activity.lifecycle)
                 app.helpers.CoroutineLauncher.launch(
                     scope,
                     null,
@@ -260,7 +260,7 @@ class RecoVideoAdapter(
         }
         // Status 0 and 2 use o40 and 1 uses o42. Other values depend on the session flag, and when
         // c4.dv() is true the icon is always o42.
-        if (!c4.dv()) {
+        if (!c4.isAnchorOrInterviewee()) {
             val status = item.greetingStatus
             when (status) {
                 0 -> tagIcon.setImageResource(R.mipmap.o40)

@@ -37,7 +37,7 @@ public final class SwipeCardAdapter extends SwipeCardLayout.CardAdapter<UserInfo
     /**
      * Invoked by SwipeCardCallback with a fixed key and the card's UserInfo.
      */
-    public final bhC.bH_2<String, UserInfo, bgm.bH_2> onSwipeCallback;
+    public final kotlin.jvm.functions.Function2<String, UserInfo, kotlin.Unit> onSwipeCallback;
     public final SVGAParser svgaParser;
 
     public SwipeCardAdapter(Context context, SwipeCardActionHandler onSwipeCallback) {

@@ -24,7 +24,7 @@ public final class SwipeCardCallback implements a6S.K {
         // Acts only once the tag is TRUE. bindView sets FALSE, so n() does nothing until the tag
         // is changed after binding.
         if (((Boolean) tag).booleanValue()) {
-            bhC.bH_2<String, UserInfo, bgm.bH_2> callback = this.adapter.onSwipeCallback;
+            kotlin.jvm.functions.Function2<String, UserInfo, kotlin.Unit> callback = this.adapter.onSwipeCallback;
             char[] chars = new char[6];
             // Shift printable characters back within the 33..126 range
             for (int index = 0; index < 6; index++) {

@@ -15,12 +15,12 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.crypto.StringTable
-import app.login.MathUtils.HelperFunctions
+import app.login.HelperFunctions
 import app.prefs2.PrefsAccess
 import app.status2.AppConfig
-import app.ui4.AppLogs.AppLog
-import app.ui4.AppLogs.DensityUtil
-import app.ui4.AppLogs.ToastUtil
+import app.ui4.AppLog
+import app.ui4.DensityUtil
+import app.ui4.ToastUtil
 import app.upload.ImageLoader
 import app.upload.ViewStyles
 import com.meldedor.lib.images.InflaterProvider
@@ -249,7 +249,7 @@ class UserCardAdapter2(
             // The click listeners read the bound user back from this tag.
             holder.cardContainer.tag = user
 
-            val isVipOrInterviewee = c4.dv()
+            val isVipOrInterviewee = c4.isAnchorOrInterviewee()
             // When c4.dv() is true, the like button always gets oj5.
             if (!isVipOrInterviewee) {
                 val greetingStatus = user.greetingStatus

@@ -78,7 +78,7 @@ public final class UserGridAdapter extends BaseAdapter {
                 avatar = ((UserInfo) data.get(item.getLayoutPosition() + 6)).getImageWallPicUrl();
                 // Skipped when the screen is finishing or the URL is empty.
                 if (!ActivityStateHelper.isFinishing(context) && !TextUtils.isEmpty(avatar)) {
-                    com.bumptech.glide.n.n(context).E(context).G(avatar).dJ();
+                    com.bumptech.glide.Glide.with(context).load(avatar).preload();
                 }
             }
 
@@ -93,7 +93,7 @@ public final class UserGridAdapter extends BaseAdapter {
                 ViewUtils.show(callIndicator);
                 ViewUtils.hide(statusLabel);
                 ViewUtils.hide(partyLabel);
-                callLottie.ae();
+                callLottie.playAnimation();
             } else if (userInfo.isPartyStatus()) {
                 ViewUtils.show(partyLabel);
                 ViewUtils.hide(callIndicator);
@@ -103,7 +103,7 @@ public final class UserGridAdapter extends BaseAdapter {
                 ViewUtils.hide(callIndicator);
                 ViewUtils.hide(partyLabel);
                 ViewUtils.show(statusLabel);
-                callLottie.E();
+                callLottie.cancelAnimation();
                 ViewStyles.setStatusLabel(statusLabel, userInfo.getUserOnlineStatus());
             }
 
@@ -114,9 +114,9 @@ public final class UserGridAdapter extends BaseAdapter {
                 // are stopped.
                 int pos = (item.getAdapterPosition() + 1) % 6;
                 if (pos == 1 || pos == 4) {
-                    lottieView.ae();
+                    lottieView.playAnimation();
                 } else {
-                    lottieView.E();
+                    lottieView.cancelAnimation();
                     // Rewinds to frame 0 so a recycled view does not freeze mid-animation.
                     lottieView.setFrame(0);
                 }

@@ -36,7 +36,7 @@ class VideoCallClickListener(
         val account = message.sessionId
         // A call starts only when the account is not blocked. For a FragmentActivity, c4.eD must
         // also return false; other contexts skip that check.
-        if (!adapter.isBlocked(account, this.context) && (this.context !is FragmentActivity || !kotlin.jvm.internal.c4.eD(this.context as FragmentActivity, pinnedUser?.avatar))) {
+        if (!adapter.isBlocked(account, this.context) && (this.context !is FragmentActivity || !kotlin.jvm.internal.c4.showLowPriceRechargeIfNeeded(this.context as FragmentActivity, pinnedUser?.avatar))) {
             // Throws ClassCastException if the context does not implement CallCallbackHandler.
             CallManager.startCall(
                 this.context as CallCallbackHandler,

@@ -31,7 +31,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0: {
                 ChatMessageAdapter owner = (ChatMessageAdapter) first;
                 NimChatUserInfo userInfo = (NimChatUserInfo)second;
-                bhC.bf_2 onUserClick = owner.onUserClick;
+                kotlin.jvm.functions.Function1 onUserClick = owner.onUserClick;
                 if (onUserClick != null) {
                     // A null userInfo passes a null uid. Nothing happens when no callback is set.
                     onUserClick.invoke(userInfo != null ? userInfo.getUid() : null);
@@ -50,7 +50,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                ((bhC.bf_2) first).invoke((Dialog) second);
+                ((kotlin.jvm.functions.Function1) first).invoke((Dialog) second);
                 return;
             }
             case 3:
@@ -74,7 +74,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 // The listener is called only for a non-null user id.
                 if ((id != null ? id : null) != null) {
-                    bhC.bf_2 onClick = headerView.onHeaderItemClickListener;
+                    kotlin.jvm.functions.Function1 onClick = headerView.onHeaderItemClickListener;
                     if (onClick != null) {
                         onClick.invoke(id);
                     }
@@ -83,7 +83,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 5: {
                 Dialog dialog =  (Dialog)first;
-                bhC.i action = (bhC.i)second;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0)second;
                 // The dialog is closed before the action runs.
                 dialog.dismiss();
                 action.invoke();

@@ -14,7 +14,7 @@ import unnamed.CharRotation;
 
 public final class ClickSpan extends ClickableSpan {
     public final ChatMessageAdapter owner;
-    public final bhC.i<bgm.bH_2> action;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> action;
 
     public ClickSpan(ChatMessageAdapter owner, ClickAction action) {
         this.owner = owner;

@@ -13,7 +13,7 @@ import text.span.DrawableSpan;
  * Loads a drawable into a range of a text builder. The cache entry, the bounds and the span all
  * use the same drawable instance.
  */
-public final class DrawableSpanTarget extends xI.K {
+public final class DrawableSpanTarget extends com.bumptech.glide.request.target.CustomTarget {
     public final Map<String, Drawable> drawableCache;
     public final String key;
     public final int width;
@@ -21,10 +21,10 @@ public final class DrawableSpanTarget extends xI.K {
     public final SpannableStringBuilder builder;
     public final int start;
     public final int end;
-    public final bhC.bf_2<SpannableStringBuilder, bgm.bH_2> onReady;
+    public final kotlin.jvm.functions.Function1<SpannableStringBuilder, kotlin.Unit> onReady;
     public DrawableSpanTarget(LinkedHashMap drawableCache, String key, int width, int height,
                                         SpannableStringBuilder builder, int start, int end,
-                                        bhC.bf_2 onReady) {
+                                        kotlin.jvm.functions.Function1 onReady) {
         this.drawableCache = drawableCache;
         this.key = key;
         this.width = width;
@@ -40,7 +40,7 @@ public final class DrawableSpanTarget extends xI.K {
     }
 
     @Override
-    public void onResourceReady(Object resource, yh.n transition) {
+    public void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition transition) {
         Drawable drawable = (Drawable) resource;
         // The cache is filled before the span is set, so the stored drawable is the one whose
         // bounds are set next.

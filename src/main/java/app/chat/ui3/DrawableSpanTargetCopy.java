@@ -9,7 +9,7 @@ import java.util.Map;
 
 import text.span.DrawableSpan;
 
-public final class DrawableSpanTargetCopy extends xI.K {
+public final class DrawableSpanTargetCopy extends com.bumptech.glide.request.target.CustomTarget {
     public final Map<String, Drawable> drawableCache;
     public final String key;
     public final int width;
@@ -17,7 +17,7 @@ public final class DrawableSpanTargetCopy extends xI.K {
     public final SpannableStringBuilder builder;
     public final int start;
     public final int end;
-    public final bhC.bf_2<SpannableStringBuilder, bgm.bH_2> onReady;
+    public final kotlin.jvm.functions.Function1<SpannableStringBuilder, kotlin.Unit> onReady;
 
     /**
      * Same as DrawableSpanTarget: the cache entry, the bounds and the span all share one drawable
@@ -39,7 +39,7 @@ public final class DrawableSpanTargetCopy extends xI.K {
     }
 
     @Override
-    public void onResourceReady(Object resource, yh.n transition) {
+    public void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition transition) {
         Drawable drawable = (Drawable) resource;
         // The cache is filled before the span is set, so the stored drawable is the one whose
         // bounds are set next.

@@ -9,7 +9,7 @@ import android.view.View;
 import app.core2.App;
 import image.NinePatchUtils;
 
-public final class NinePatchBackgroundTarget extends xI.K {
+public final class NinePatchBackgroundTarget extends com.bumptech.glide.request.target.CustomTarget {
     public final View view;
     public NinePatchBackgroundTarget(View view) {
         this.view = view;
@@ -18,7 +18,7 @@ public final class NinePatchBackgroundTarget extends xI.K {
      * resource must be a Bitmap, or the cast throws. As a nine-patch it stretches to the view's
      * size as its background.
      */
-    public void onResourceReady(Object resource, yh.n transition) {
+    public void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition transition) {
         Bitmap bitmap = (Bitmap) resource;
         Application app = App.instance;
         NinePatchDrawable background = NinePatchUtils.createNinePatch(App.Provider.getInstance(), bitmap);

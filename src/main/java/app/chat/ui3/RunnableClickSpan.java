@@ -14,9 +14,9 @@ import unnamed.CharRotation;
 
 public final class RunnableClickSpan extends ClickableSpan {
     public final ChatMessageAdapter owner;
-    public final bhC.i<bgm.bH_2> action;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> action;
 
-    public RunnableClickSpan(ChatMessageAdapter owner, bhC.i<bgm.bH_2> action) {
+    public RunnableClickSpan(ChatMessageAdapter owner, kotlin.jvm.functions.Function0<kotlin.Unit> action) {
         this.owner = owner;
         this.action = action;
     }

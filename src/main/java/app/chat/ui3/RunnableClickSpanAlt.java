@@ -14,7 +14,7 @@ import unnamed.CharRotation;
 
 public final class RunnableClickSpanAlt extends ClickableSpan {
     public final ChatMessageAdapter owner;
-    public final bhC.i<bgm.bH_2> action;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> action;
     public RunnableClickSpanAlt(ChatMessageAdapter owner, AltClickAction action) {
         this.owner = owner;
         this.action = action;

@@ -10,7 +10,7 @@ import com.meldedor.videocall.R;
 
 public final class StringClickSpan extends ClickableSpan {
     public final String text;
-    public final bhC.bf_2<String, bgm.bH_2> callback;
+    public final kotlin.jvm.functions.Function1<String, kotlin.Unit> callback;
 
     public StringClickSpan(String text, TextClickCallback callback) {
         this.callback = callback;

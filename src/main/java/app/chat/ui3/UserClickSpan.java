@@ -15,7 +15,7 @@ import unnamed.CharRotation;
 
 public final class UserClickSpan extends ClickableSpan {
     public final ChatMessageAdapter owner;
-    public final bhC.bf_2<String, bgm.bH_2> onUserClick;
+    public final kotlin.jvm.functions.Function1<String, kotlin.Unit> onUserClick;
     public final NimChatUserInfo userInfo;
 
     public UserClickSpan(ChatMessageAdapter owner, UserClickCallback onUserClick, NimChatUserInfo nimChatUserInfo) {

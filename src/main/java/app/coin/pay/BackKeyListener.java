@@ -3,8 +3,8 @@ package app.coin.pay;
 import android.content.DialogInterface;
 import android.view.KeyEvent;
 
-import app.crypto.StringTable.MediaHelper;
-import app.util.ImageUtils.AppUtils;
+import app.crypto.MediaHelper;
+import app.util.AppUtils;
 
 // 响应返回键事件
 public final class BackKeyListener implements DialogInterface.OnKeyListener {

@@ -25,7 +25,7 @@ import app.util2.CommonUtils
 import app.ui4.AppLog
 import app.ui4.ToastUtil
 import app.log.Reporter
-import heap.reader.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.PayExtraInfo
 import com.meldedor.videocall.lib_commons.model.pay.CoinProductsData

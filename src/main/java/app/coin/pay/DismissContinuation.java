@@ -1,18 +1,18 @@
 package app.coin.pay;
 
-import app.ui4.AppLogs.ToastUtil;
-import app.util.ImageUtils.AppUtils;
+import app.ui4.ToastUtil;
+import app.util.AppUtils;
 
-import bhC.bH_2;
+import kotlin.jvm.functions.Function2;
 
-import bhn.al_2;
+import kotlin.coroutines.Continuation;
 
-import app.helpers.dv_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * DismissDialog 的协程 Continuation 实现类
  */
-public final class DismissContinuation extends bgI.X implements bH_2 {
+public final class DismissContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
 
     public final BaseCoinPayDialog fragment;
     public final String message;
@@ -24,29 +24,29 @@ public final class DismissContinuation extends bgI.X implements bH_2 {
      * @param message     要显示的提示消息
      * @param continuation 协程续体
      */
-    public DismissContinuation(BaseCoinPayDialog fragment, String message, al_2<? super DismissContinuation> continuation) {
+    public DismissContinuation(BaseCoinPayDialog fragment, String message, Continuation<? super DismissContinuation> continuation) {
         // The arity of 2 matches invoke, which takes the scope and the continuation.
-        super(2, (al_2) continuation);
+        super(2, (Continuation) continuation);
         this.fragment = fragment;
         this.message = message;
     }
 
     @Override
-    public final al_2<bgm.bH_2> create(Object value, al_2<?> continuation) {
+    public final Continuation<kotlin.Unit> create(Object value, Continuation<?> continuation) {
         // Each call builds a fresh instance carrying the same fragment and message, so no state is
         // shared between runs.
-        return (al_2<bgm.bH_2>) (al_2) new DismissContinuation(fragment, message, (al_2) continuation);
+        return (Continuation<kotlin.Unit>) (Continuation) new DismissContinuation(fragment, message, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object param1, Object param2) {
-        return ((DismissContinuation) create((dv_2) param1, (al_2) param2))
-                .invokeSuspend(bgm.bH_2.i);
+        return ((DismissContinuation) create((CoroutineScope) param1, (Continuation) param2))
+                .invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        bgz.i coroutineSingletons = bgz.i.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 
         // Runs before any UI work so the resumed result is checked before the dialog is dismissed.
         AppUtils.throwOnFailure(obj);
@@ -58,12 +58,12 @@ public final class DismissContinuation extends bgI.X implements bH_2 {
         String msg = message;
         // Null and empty messages both skip the toast; the loading dialog is dismissed either way.
         if (!(msg == null || msg.length() == 0)) {
-            bgm.bf_2 mainHandle = ToastUtil.mainLooper;
+            kotlin.Lazy mainHandle = ToastUtil.mainLooper;
 
             // 显示长时间 Toast
             ToastUtil.showLongToast(msg);
         }
         // The body never suspends and always returns the unit value.
-        return bgm.bH_2.i;
+        return kotlin.Unit.INSTANCE;
     }
 }

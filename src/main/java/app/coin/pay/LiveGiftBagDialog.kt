@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import app.liveroom.LiveRoomActivity
 import app.game.web.PayActivity
-import heap.reader.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import collections.CollectionJoiner
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.PaymentParamModel
@@ -121,7 +121,7 @@ class LiveGiftBagDialog : BaseCoinPayDialog() {
         // rather than drawing the final tick.
         CountdownFlows.launchCountdown(
             totalSeconds = 120,
-            lifecycleScope = c4.bV(lifecycle),
+            lifecycleScope = c4.getLifecycleScope(lifecycle),
             onTick = { remainingSec ->
                 if (remainingSec <= 0) {
                     // The return skips the title update after dismissal starts.

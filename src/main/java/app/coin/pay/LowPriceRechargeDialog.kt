@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.helpers.gA
+import kotlinx.coroutines.Job
 import bundles.getBundleString
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.PaymentParamModel
@@ -102,7 +102,7 @@ class LowPriceRechargeDialog() : BaseCoinPayDialog() {
 
     var selectedProduct: Product? = null
 
-    var pendingRequest: gA? = null
+    var pendingRequest: Job? = null
 
     var firstLoad = true
     /**
@@ -143,7 +143,7 @@ class LowPriceRechargeDialog() : BaseCoinPayDialog() {
         // reaching zero does not close this dialog.
         pendingRequest = CountdownFlows.launchCountdown(
             totalSeconds = UserConfigStore.getLowPayRemainingSec(),
-            lifecycleScope = c4.bV(lifecycle),
+            lifecycleScope = c4.getLifecycleScope(lifecycle),
             onTick = { remainingSec ->
                 binding?.apply {
                     countdownText.text = UiUtils.formatElapsed(remainingSec)

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentManager;
 
 import app.pricing.TurntableDialog;
-import app.util.ImageUtils.AppUtils;
+import app.util.AppUtils;
 
 import com.meldedor.videocall.lib_commons.widget.AnimEffectView;
 

@@ -24,7 +24,7 @@ import app.paging2.PagedList;
 
 import net.sydalor.Response2;
 
-import app.net.result.Envelope;
+import result.Envelope;
 import app.net.result.Success;
 
 import unnamed.ImageCaptureHelper;

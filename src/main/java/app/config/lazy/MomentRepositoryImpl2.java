@@ -1,6 +1,6 @@
 package app.config.lazy;
 
-import app.helpers.eS;
+import kotlinx.coroutines.Dispatchers;
 
 import com.meldedor.lib.scommon.Page;
 import com.meldedor.lib.scommon.RPCReason;
@@ -40,7 +40,7 @@ import app.paging2.PagedList;
 
 import net.sydalor.Response2;
 
-import app.net.result.Envelope;
+import result.Envelope;
 import app.net.result.Result2;
 
 import app.moment.ListMomentsRequest;
@@ -78,7 +78,7 @@ public final class MomentRepositoryImpl2 implements MomentNetworkApi {
       // Only the first emission of this flow is used. The lambda collects it inside the
       // withContext call below.
       Flow<Response2<ViewMomentResponse>> flow = momentRpc.viewMoment(request, rpcReason, null, null, Priority.MIDDLE, "");
-      return BuildersKt.withContext(eS.n_10, new DeleteMoments(flow, null), continuation);
+      return BuildersKt.withContext(Dispatchers.getDefault(), new DeleteMoments(flow, null), continuation);
    }
 
    @Override
@@ -86,7 +86,7 @@ public final class MomentRepositoryImpl2 implements MomentNetworkApi {
       // FetchComment may return a Success holding null when the response has no comment.
       PublishCommentRequest request = new PublishCommentRequest(draft, 2);
       Flow<Response2<PublishCommentRsp>> flow = momentRpc.publishComment(request, rpcReason, null, null, Priority.MIDDLE, "");
-      return BuildersKt.withContext(eS.n_10, new FetchComment(flow, null), continuation);
+      return BuildersKt.withContext(Dispatchers.getDefault(), new FetchComment(flow, null), continuation);
    }
 
    @Override
@@ -95,7 +95,7 @@ public final class MomentRepositoryImpl2 implements MomentNetworkApi {
       // differ from it.
       DeleteCommentRequest request = new DeleteCommentRequest(list, 2);
       Flow<Response2<DeleteCommentResponse>> flow = momentRpc.deleteComment(request, rpcReason, null, null, Priority.MIDDLE, "");
-      return BuildersKt.withContext(eS.n_10, new FetchCommentIds(flow, null), continuation);
+      return BuildersKt.withContext(Dispatchers.getDefault(), new FetchCommentIds(flow, null), continuation);
    }
 
    @Override
@@ -106,14 +106,14 @@ public final class MomentRepositoryImpl2 implements MomentNetworkApi {
       Page page = AppUtils.toPage(envelope);
       ListCommentRequest request = new ListCommentRequest(page, style, momentId, commentId, 16);
       Flow<Response2<ListCommentResponse>> flow = momentRpc.listComment(request, rpcReason, null, null, Priority.MIDDLE, "");
-      return BuildersKt.withContext(eS.n_10, new FetchCommentPage(flow, null), continuation);
+      return BuildersKt.withContext(Dispatchers.getDefault(), new FetchCommentPage(flow, null), continuation);
    }
 
    @Override
    public final Object getMomentComments(List<Long> list, Continuation<? super Result2<? extends Map<Long, MomentComment>>> continuation) {
       BatchGetCommentRequest request = new BatchGetCommentRequest(list, 2);
       Flow<Response2<BatchGetCommentResponse>> flow = momentRpc.batchGetComment(request, rpcReason, null, null, Priority.MIDDLE, "");
-      return BuildersKt.withContext(eS.n_10, new FetchCommentMap(flow, null), continuation);
+      return BuildersKt.withContext(Dispatchers.getDefault(), new FetchCommentMap(flow, null), continuation);
    }
 
    @Override
@@ -122,7 +122,7 @@ public final class MomentRepositoryImpl2 implements MomentNetworkApi {
       // the argument.
       DeleteMomentRequest request = new DeleteMomentRequest(list, 2);
       Flow<Response2<DeleteMomentResponse>> flow = momentRpc.deleteMoment(request, rpcReason, null, null, Priority.MIDDLE, "");
-      return BuildersKt.withContext(eS.n_10, new FetchMomentIds(flow, null), continuation);
+      return BuildersKt.withContext(Dispatchers.getDefault(), new FetchMomentIds(flow, null), continuation);
    }
 
    @Override
@@ -131,7 +131,7 @@ public final class MomentRepositoryImpl2 implements MomentNetworkApi {
       // This is the only call that goes through momentApi instead of momentRpc. Its response is
       // mapped one Moment at a time by FetchMomentPageWithUser.
       Flow<Response2<ListMomentsResponse>> flow = momentApi.fetchChannels(request, rpcReason, null, null, Priority.MIDDLE, "");
-      return BuildersKt.withContext(eS.n_10, new FetchMomentPageWithUser(flow, null), continuation);
+      return BuildersKt.withContext(Dispatchers.getDefault(), new FetchMomentPageWithUser(flow, null), continuation);
    }
 
    @Override
@@ -140,13 +140,13 @@ public final class MomentRepositoryImpl2 implements MomentNetworkApi {
       // uses the list mapper in FetchMomentPage.
       MomentPageRequest request = new MomentPageRequest(AppUtils.toPage(envelope), id, 4);
       Flow<Response2<ListMomentResponse>> flow = momentRpc.listMoment(request, rpcReason, null, null, Priority.MIDDLE, "");
-      return BuildersKt.withContext(eS.n_10, new FetchMomentPage(flow, null), continuation);
+      return BuildersKt.withContext(Dispatchers.getDefault(), new FetchMomentPage(flow, null), continuation);
    }
 
    @Override
    public final Object getMoments(List<Long> list, Continuation<? super Result2<? extends Map<Long, MomentData>>> continuation) {
       BatchGetMomentRequest request = new BatchGetMomentRequest(list, 2);
       Flow<Response2<BatchGetMomentResponse>> flow = momentRpc.batchGetMoment(request, rpcReason, null, null, Priority.MIDDLE, "");
-      return BuildersKt.withContext(eS.n_10, new FetchMomentMap(flow, null), continuation);
+      return BuildersKt.withContext(Dispatchers.getDefault(), new FetchMomentMap(flow, null), continuation);
    }
 }

@@ -4,13 +4,13 @@ import app.call2.MessageHelper;
 
 import app.user3.ContactItem;
 
-import bgI.X;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.util6.bf_2;
 
-import bhC.bH_2;
+import kotlin.jvm.functions.Function2;
 
-import app.helpers.dv_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.netease.nimlib.sdk.InvocationFuture;
 import com.netease.nimlib.sdk.msg.MsgService;
@@ -22,31 +22,31 @@ import java.util.List;
  * Coroutine body that queries one message by the item's specStatus uuid. The result is reported
  * through MessageQueryCallback with startIndex.
  */
-public final class MessageQueryLambda extends X implements bH_2 {
+public final class MessageQueryLambda extends SuspendLambda implements Function2 {
     public final ContactItem item;
     public final int startIndex;
 
     @Override
     public final Object invoke(Object o, Object o2) {
         // Each invoke builds a new instance through create and runs it with a unit result.
-        return ((MessageQueryLambda) (Object) create((dv_2) o, (bhn.al_2) o2)).invokeSuspend(bgm.bH_2.i);
+        return ((MessageQueryLambda) (Object) create((CoroutineScope) o, (kotlin.coroutines.Continuation) o2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
-    public MessageQueryLambda(ContactItem item, int i, bhn.al_2<? super MessageQueryLambda> completion) {
-        super(2, (bhn.al_2) completion);
+    public MessageQueryLambda(ContactItem item, int i, kotlin.coroutines.Continuation<? super MessageQueryLambda> completion) {
+        super(2, (kotlin.coroutines.Continuation) completion);
         this.item = item;
         this.startIndex = i;
     }
 
     @Override
-    public final bhn.al_2<bgm.bH_2> create(Object value, bhn.al_2<?> completion) {
-        return (bhn.al_2<bgm.bH_2>) (bhn.al_2) new MessageQueryLambda(this.item, this.startIndex, (bhn.al_2) completion);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new MessageQueryLambda(this.item, this.startIndex, (kotlin.coroutines.Continuation) completion);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        bgz.i suspendMarker = bgz.i.COROUTINE_SUSPENDED;
-        BG.K.pf(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspendMarker = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         final String str = this.item.specStatus;
         // Without specStatus, a service or a future, nothing is queried and nothing is reported.
         if (str != null) {
@@ -64,6 +64,6 @@ public final class MessageQueryLambda extends X implements bH_2 {
             }
         }
 
-        return bgm.bH_2.i;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import java.util.List;
  * Holds the locals of prefetchMessages across suspension. The label field records which suspension
  * point to resume at.
  */
-public final class PrefetchContinuation extends bgI.K {
+public final class PrefetchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int batchSize;
     public int index;
     public Object result;
@@ -16,8 +16,8 @@ public final class PrefetchContinuation extends bgI.K {
     public int end;
     public final RecentContactViewModel owner;
 
-    public PrefetchContinuation(RecentContactViewModel owner, bhn.al_2<? super PrefetchContinuation> completion) {
-        super((bhn.al_2) completion);
+    public PrefetchContinuation(RecentContactViewModel owner, kotlin.coroutines.Continuation<? super PrefetchContinuation> completion) {
+        super((kotlin.coroutines.Continuation) completion);
         this.owner = owner;
     }
 

@@ -16,13 +16,11 @@ import app.ui4.AppLog;
 import app.user3.ContactItem;
 import app.user3.RelationState;
 
-import bgV.b4;
-import bgV.ca;
 
-import app.util6.X;
+import kotlin.Pair;
 
-import app.helpers.c3_2;
-import app.helpers.dv_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
 import bjw.ag;
 import bjw.bI;
@@ -64,8 +62,8 @@ public final class RecentContactViewModel {
 
     public final LinkedHashSet pendingIds;
 
-    public RecentContactViewModel(Application application, dv_2 taskScope, SharedFlow flow) {
-        c3_2 defaultScope = LoginActivity2.taskDispatcher;
+    public RecentContactViewModel(Application application, CoroutineScope taskScope, SharedFlow flow) {
+        CoroutineDispatcher defaultScope = LoginActivity2.taskDispatcher;
         UserCache instance = UserCache.INSTANCE;
 
         this.context = application;
@@ -82,7 +80,7 @@ public final class RecentContactViewModel {
         Flow flow2 = FlowKt.flowOn(new ValuesFlow(state), defaultScope);
         // Sharing starts lazily with the first subscriber. Until then displayList.getValue()
         // returns the initial value, so prefetchMessages and markAllAsRead see that value.
-        this.displayList = FlowKt.stateIn(flow2, taskScope, SharingStarted.Companion.getLazily(), b4.INSTANCE);
+        this.displayList = FlowKt.stateIn(flow2, taskScope, SharingStarted.Companion.getLazily(), kotlin.collections.EmptyList.INSTANCE);
 
         this.batchChannel = ag.i(1, bjw.n.DROP_OLDEST, null, 4);
         this.requestChannel = ag.i(0, null, null, 7);
@@ -91,15 +89,15 @@ public final class RecentContactViewModel {
         // loadUserInfo. Checking them keeps one window from being requested twice.
         this.pendingIds = new LinkedHashSet<>();
 
-        app.helpers.G.E(taskScope, defaultScope, null, new RecentContactsRefresh(this, null), 2);
+        kotlinx.coroutines.BuildersKt.launch(taskScope, defaultScope, kotlinx.coroutines.CoroutineStart.DEFAULT, new RecentContactsRefresh(this, null));
 
-        app.helpers.G.E(taskScope, defaultScope, null, new ContactListSync(this, null), 2);
+        kotlinx.coroutines.BuildersKt.launch(taskScope, defaultScope, kotlinx.coroutines.CoroutineStart.DEFAULT, new ContactListSync(this, null));
 
-        app.helpers.G.E(taskScope, defaultScope, null, new UnreadBadgeSync(this, null), 2);
+        kotlinx.coroutines.BuildersKt.launch(taskScope, defaultScope, kotlinx.coroutines.CoroutineStart.DEFAULT, new UnreadBadgeSync(this, null));
     }
 
     // Loads user info for the given ids and updates the matching contact items.
-    public static final Object loadUserInfo(RecentContactViewModel viewModel, List list, bhn.al_2 completion) {
+    public static final Object loadUserInfo(RecentContactViewModel viewModel, List list, kotlin.coroutines.Continuation completion) {
         UserInfoContinuation continuation;
         Object result;
         label40: {
@@ -120,7 +118,7 @@ public final class RecentContactViewModel {
             }
 
             result = continuation.result;
-            Object suspendMarker = bgz.i.COROUTINE_SUSPENDED;
+            Object suspendMarker = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             int label = continuation.label;
             // Label 0 is the first call, 1 follows LoadUserInfos and 2 follows LoadUsersBatch. Any
             // other value is an invalid resume and throws.
@@ -129,7 +127,7 @@ public final class RecentContactViewModel {
                     if (label == 2) {
                         list = (List) continuation.savedList;
                         viewModel = continuation.savedViewModel;
-                        BG.K.pf(result);
+                        kotlin.ResultKt.throwOnFailure(result);
                         break label40;
                     }
 
@@ -156,16 +154,16 @@ public final class RecentContactViewModel {
 
                 list = (List) continuation.savedList;
                 viewModel = continuation.savedViewModel;
-                BG.K.pf(result);
+                kotlin.ResultKt.throwOnFailure(result);
             } else {
-                BG.K.pf(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 // Locals are stored before the call so they survive suspension. Label 1 reads them
                 // back on resume.
                 continuation.savedViewModel = viewModel;
                 continuation.savedList = list;
                 continuation.label = 1;
                 LoadUserInfos loadTask = new LoadUserInfos(list, null);
-                result = app.helpers.G.z(UserCache.ioDispatcher, loadTask, continuation);
+                result = kotlinx.coroutines.BuildersKt.withContext(UserCache.ioDispatcher, loadTask, continuation);
                 if (result == suspendMarker) {
                     return suspendMarker;
                 }
@@ -173,7 +171,7 @@ public final class RecentContactViewModel {
 
             // The first phase yields a map of id to UserBasicInfo plus a flag. The map is applied
             // only when the flag is true.
-            X pair = (X) result;
+            Pair pair = (Pair) result;
             Map map = (Map) pair.i();
             boolean loaded = (Boolean) pair.n();
             if (loaded) {
@@ -244,7 +242,7 @@ public final class RecentContactViewModel {
             continuation.savedList = list;
             continuation.label = 2;
             LoadUsersBatch batchTask = new LoadUsersBatch(key, list, null);
-            result = app.helpers.G.z(UserCache.ioDispatcher, batchTask, continuation);
+            result = kotlinx.coroutines.BuildersKt.withContext(UserCache.ioDispatcher, batchTask, continuation);
             if (result == suspendMarker) {
                 return suspendMarker;
             }
@@ -298,11 +296,11 @@ public final class RecentContactViewModel {
         }
 
         stateFlow1.setValue(linkedMap);
-        return bgm.bH_2.i;
+        return kotlin.Unit.INSTANCE;
     }
 
     // Sends the ids of accessible contacts around the given position to the request channel in batches.
-    public static final Object prefetchMessages(RecentContactViewModel viewModel, int i, bhn.al_2 completion) {
+    public static final Object prefetchMessages(RecentContactViewModel viewModel, int i, kotlin.coroutines.Continuation completion) {
         PrefetchContinuation continuation;
         label57: {
             if (completion instanceof PrefetchContinuation) {
@@ -319,7 +317,7 @@ public final class RecentContactViewModel {
 
         Object result = continuation.result;
 
-        bgz.i suspendMarker = bgz.i.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspendMarker = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = continuation.label;
         // On a first call the scan starts at index 0, not at j. On resume it continues right after
         // the index of the last send.
@@ -330,9 +328,9 @@ public final class RecentContactViewModel {
         if (label != 0) {
             if (label != 1) {
                 if (label == 2) {
-                    BG.K.pf(result);
+                    kotlin.ResultKt.throwOnFailure(result);
 
-                    return bgm.bH_2.i;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 String message = "ecnn vq )tguwog) dghqtg )kpxqmg) ykvj eqtqwvkpg";
@@ -361,30 +359,30 @@ public final class RecentContactViewModel {
             batchSize = continuation.batchSize;
             list = (List) continuation.savedList;
             viewModel = continuation.savedViewModel;
-            BG.K.pf(result);
+            kotlin.ResultKt.throwOnFailure(result);
 
             requestIds = new ArrayList();
             jN = j + 1;
         } else {
-            BG.K.pf(result);
+            kotlin.ResultKt.throwOnFailure(result);
             list = viewModel.displayList.getValue();
-            int j = Math.min(i + 10, BG.K.fj(list));
-            ContactItem ci = (ContactItem) ca.sR(j, list);
+            int j = Math.min(i + 10, kotlin.collections.CollectionsKt.getLastIndex(list));
+            ContactItem ci = (ContactItem) kotlin.collections.CollectionsKt.getOrNull(list, j);
             // A null item or a null userId at the target position ends the call without sending
             // anything.
             if (ci == null) {
-                return bgm.bH_2.i;
+                return kotlin.Unit.INSTANCE;
             }
 
             String userId = ci.userId;
             if (userId == null) {
-                return bgm.bH_2.i;
+                return kotlin.Unit.INSTANCE;
             }
 
             // If the target id is already pending, its window was already requested, so nothing is
             // sent.
             if (viewModel.pendingIds.contains(userId)) {
-                return bgm.bH_2.i;
+                return kotlin.Unit.INSTANCE;
             }
 
             requestIds = new ArrayList();
@@ -461,7 +459,7 @@ public final class RecentContactViewModel {
             }
         }
 
-        return bgm.bH_2.i;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**

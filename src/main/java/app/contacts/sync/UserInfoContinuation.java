@@ -5,15 +5,15 @@ import java.util.List;
 /**
  * Saved state for loadUserInfo between its two suspension points, labels 1 and 2.
  */
-public final class UserInfoContinuation extends bgI.K {
+public final class UserInfoContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public RecentContactViewModel savedViewModel;
     public List savedList;
     public final RecentContactViewModel owner;
 
-    public UserInfoContinuation(RecentContactViewModel owner, bhn.al_2<? super UserInfoContinuation> completion) {
-        super((bhn.al_2) completion);
+    public UserInfoContinuation(RecentContactViewModel owner, kotlin.coroutines.Continuation<? super UserInfoContinuation> completion) {
+        super((kotlin.coroutines.Continuation) completion);
         this.owner = owner;
     }
 

@@ -1,8 +1,7 @@
 package app.contacts.sync;
 
-import bgV.ca;
 
-import app.util6.bH_2;
+import kotlin.Unit;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -23,12 +22,12 @@ public final class ValuesCollector<T> implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object t, bhn.al_2 completion) {
-        final class EmitContinuation extends bgI.K {
+    public final Object emit(Object t, kotlin.coroutines.Continuation completion) {
+        final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
             public Object result;
             public int label;
 
-            public EmitContinuation(bhn.al_2 cont) {
+            public EmitContinuation(kotlin.coroutines.Continuation cont) {
                 super(cont);
             }
 
@@ -55,7 +54,7 @@ public final class ValuesCollector<T> implements FlowCollector {
         }
 
         Object result = continuation.result;
-        bgz.i suspendMarker = bgz.i.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspendMarker = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = continuation.label;
 
         // Labels 0 and 1 are the only valid states; anything else throws.
@@ -76,17 +75,17 @@ public final class ValuesCollector<T> implements FlowCollector {
                 }
                 throw new IllegalStateException(new String(messageChars));
             }
-            BG.K.pf(result);
+            kotlin.ResultKt.throwOnFailure(result);
         } else {
-            BG.K.pf(result);
+            kotlin.ResultKt.throwOnFailure(result);
             // Only label 0 reads t; a resume passes null. Upstream values must be LinkedHashMap or
             // the cast throws ClassCastException.
-            List values = ca.vz((Iterable) ((LinkedHashMap) t).values());
+            List values = kotlin.collections.CollectionsKt.toList((Iterable) ((LinkedHashMap) t).values());
             continuation.label = 1;
             if (this.collector.emit(values, continuation) == suspendMarker) {
                 return suspendMarker;
             }
         }
-        return bH_2.i;
+        return Unit.INSTANCE;
     }
 }

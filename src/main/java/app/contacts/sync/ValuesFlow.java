@@ -2,7 +2,7 @@ package app.contacts.sync;
 
 import app.user3.ContactItem;
 
-import app.util6.bH_2;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -21,13 +21,13 @@ public final class ValuesFlow implements Flow<List<? extends ContactItem>> {
     }
 
     @Override
-    public final Object collect(FlowCollector flowCollector, bhn.al_2 completion) {
+    public final Object collect(FlowCollector flowCollector, kotlin.coroutines.Continuation completion) {
         ValuesCollector collector = new ValuesCollector<>(flowCollector);
         // The suspend marker is returned as is so the caller resumes when collection continues.
         Object result = this.source.collect(collector, completion);
-        if (result == bgz.i.COROUTINE_SUSPENDED) {
+        if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return bH_2.i;
+        return Unit.INSTANCE;
     }
 }

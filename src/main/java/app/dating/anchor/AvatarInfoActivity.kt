@@ -11,8 +11,7 @@ import app.chat10.AvatarUploadTask2
 import app.chat10.ClearCacheJob
 import app.chat10.MediaUploadViewModel
 import app.chat10.ProfileViewModel
-import app.helpers.CoroutineLauncher
-import app.helpers.CoroutineScopes
+import kotlinx.coroutines.GlobalScope
 import app.main.MainActivity
 import app.picture.select.ActivityFragmentHolder
 import app.picture.select.PictureCallbacks
@@ -34,6 +33,7 @@ import transformations.AudioFileProvider
 import transformations.TabFragmentFactory
 import userbadge.applyUserBadge
 import viewmodelscope.scopeOf
+import kotlinx.coroutines.launch
 
 class AvatarInfoActivity : BaseActivity(), View.OnClickListener {
 
@@ -99,7 +99,7 @@ class AvatarInfoActivity : BaseActivity(), View.OnClickListener {
                 val viewModel = avatarViewModel!!
                 val media = selectedMedia
                 viewModel.pendingUpload = null
-                CoroutineLauncher.launch(CoroutineScopes, block = AvatarUploadTask2(viewModel, media, "", null))
+                GlobalScope.launch(block = AvatarUploadTask2(viewModel, media, "", null) as suspend kotlinx.coroutines.CoroutineScope.() -> kotlin.Unit)
             } else {
                 openAvatarPicker()
             }
@@ -181,7 +181,7 @@ class AvatarInfoActivity : BaseActivity(), View.OnClickListener {
                     val viewModel = profileViewModel!!
                     // The cache job is launched, not awaited, so it may still be running when
                     // submitProfile starts.
-                    CoroutineLauncher.launch(scopeOf(viewModel), block = ClearCacheJob(null))
+                    scopeOf(viewModel).launch(block = ClearCacheJob(null) as suspend kotlinx.coroutines.CoroutineScope.() -> kotlin.Unit)
                     profileViewModel!!.submitProfile(1)
                 }
             }

@@ -6,8 +6,7 @@ import android.view.KeyEvent
 import android.webkit.WebView
 import app.game.web.WebActivity
 import app.dialogs.PermissionDialogs
-import app.helpers.CoroutineLauncher
-import app.helpers.CoroutineScopes
+import kotlinx.coroutines.GlobalScope
 import app.impl.ImplHolder
 import app.log.Untracked
 import app.permission.PermissionHelper
@@ -21,9 +20,10 @@ import com.meldedor.videocall.internal.activity.login.ComInfoJsImp
 import com.meldedor.videocall.lib_commons.base.BaseWebView
 import com.meldedor.videocall.lib_commons.web.JsHelper
 import com.meldedor.videocall.msg.nimsdk.customcmd.BeAnchorCmd
-import heap.reader.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import java.util.ArrayList
 import org.greenrobot.eventbus.ThreadMode
+import kotlinx.coroutines.launch
 
 @Untracked
 class DatingWebActivity : ImplHolder(), PermissionHelper.Callback {
@@ -121,7 +121,7 @@ class DatingWebActivity : ImplHolder(), PermissionHelper.Callback {
         super.onDestroy()
         webView?.removeAllViews()
         webView?.destroy()
-        CoroutineLauncher.launch(CoroutineScopes.MAIN) {
+        kotlinx.coroutines.MainScope().launch {
             UserSessionManager.fetchUserInfoFor(UserSessionManager)
         }
     }

@@ -2,17 +2,17 @@ package app.dialog.callback;
 
 import android.view.animation.Animation;
 
-import app.util6.KotlinResults;
+import kotlin.ResultKt;
 
 /**
  * Reports the animation state as an integer: 0 on start and 1 on end. Repeats are not reported,
  * and a null callback does nothing.
  */
 public final class AnimationCallbackListener implements Animation.AnimationListener {
-    public final codec.Function1<Integer, KotlinResults.Unit> callback;
+    public final kotlin.jvm.functions.Function1<Integer, kotlin.Unit> callback;
 
-    public AnimationCallbackListener(codec.Function1<? super Integer, KotlinResults.Unit> callback) {
-        this.callback = (codec.Function1<Integer, KotlinResults.Unit>) callback;
+    public AnimationCallbackListener(kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> callback) {
+        this.callback = (kotlin.jvm.functions.Function1<Integer, kotlin.Unit>) callback;
     }
 
     @Override

@@ -16,7 +16,7 @@ import android.app.Dialog;
 import android.content.Context;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.b9_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.meldedor.videocall.R;
 
@@ -99,7 +99,7 @@ public final class DialogKt {
      * A null context does nothing. A null dialog is replaced by a loading dialog, and z sets
      * whether it can be cancelled.
      */
-    public static final void showDialogInternal(BaseObservable state, b9_2 owner, Context context, boolean z, Dialog dialog) {
+    public static final void showDialogInternal(BaseObservable state, LifecycleOwner owner, Context context, boolean z, Dialog dialog) {
         Dialog dialog2;
         if (context != null) {
             if (dialog == null) {

@@ -2,7 +2,7 @@ package app.dialog.callback;
 
 import app.compat.AppHelper;
 
-public final class SuspendContinuation<T> extends coroutineimpl.ContinuationImpl {
+public final class SuspendContinuation<T> extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
 
@@ -15,7 +15,7 @@ public final class SuspendContinuation<T> extends coroutineimpl.ContinuationImpl
         return AppHelper.awaitResult(null, this);
     }
 
-    public SuspendContinuation(coroutine.Continuation2<? super SuspendContinuation> $completion) {
-        super((coroutine.Continuation2) $completion);
+    public SuspendContinuation(kotlin.coroutines.Continuation<? super SuspendContinuation> $completion) {
+        super((kotlin.coroutines.Continuation) $completion);
     }
 }

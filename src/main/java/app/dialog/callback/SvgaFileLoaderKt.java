@@ -62,17 +62,17 @@ public final class SvgaFileLoaderKt {
                 throw new IllegalStateException(new String(decodeChars("ecnn vq )tguwog) dghqtg )kpxqmg) ykvj eqtqwvkpg")));
             }
             try {
-                BG.K.pf(result);
+                kotlin.ResultKt.throwOnFailure(result);
             } catch (Throwable th) {
                 // Any failure carried into the resumed result yields null instead of an exception.
                 return null;
             }
         } else {
-            BG.K.pf(result);
+            kotlin.ResultKt.throwOnFailure(result);
             try {
                 // Set before suspending so that the resumed call takes the label-1 branch.
                 state.label = 1;
-                biP.aO cont = new biP.aO<>(1, BG.K.gF(state));
+                kotlinx.coroutines.CancellableContinuationImpl cont = new kotlinx.coroutines.CancellableContinuationImpl<>(1, kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(state));
                 cont.a1();
                 // A missing or unreadable file throws here and is caught below, returning null.
                 FileInputStream stream = new FileInputStream(file);
@@ -85,7 +85,7 @@ public final class SvgaFileLoaderKt {
                 com.opensource.svgaplayer.i callback2 = new com.opensource.svgaplayer.i(view) {
                     @Override
                     public final void i(SVGAVideoEntity entity) {
-                        ((biP.ag) cont).resumeWith(new SvgaDrawable(entity));
+                        ((kotlinx.coroutines.CancellableContinuation) cont).resumeWith(new SvgaDrawable(entity));
                     }
 
                     @Override
@@ -98,7 +98,7 @@ public final class SvgaFileLoaderKt {
                         sb2.append(file.getPath());
                         sb2.append('.');
                         Exception err = new Exception(sb2.toString());
-                        ((biP.ag) cont).resumeWith(new Result.Failure(err));
+                        ((kotlinx.coroutines.CancellableContinuation) cont).resumeWith(new Result.Failure(err));
                     }
                 };
 

@@ -8,11 +8,11 @@ import android.view.View;
  */
 public final class CallbackClickListener implements View.OnClickListener {
   public final View view;
-  public final bhC.bf_2 callback;
+  public final kotlin.jvm.functions.Function1 callback;
   public final boolean flag;
   public final Dialog dialog;
 
-  public CallbackClickListener(View view, bhC.bf_2 callback, boolean flag, Dialog dialog) {
+  public CallbackClickListener(View view, kotlin.jvm.functions.Function1 callback, boolean flag, Dialog dialog) {
     this.view = view;
     this.callback = callback;
     this.flag = flag;

@@ -15,9 +15,9 @@ import unnamed.ModMath;
 public final class ConfirmClickListener implements View.OnClickListener {
   public final View view;
   public final Dialog dialog;
-  public final bhC.i callback;
+  public final kotlin.jvm.functions.Function0 callback;
 
-  public ConfirmClickListener(Dialog dialog, View view, bhC.i callback) {
+  public ConfirmClickListener(Dialog dialog, View view, kotlin.jvm.functions.Function0 callback) {
     this.view = view;
     this.callback = callback;
     this.dialog = dialog;

@@ -4,8 +4,8 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import app.crypto.StringTable
-import app.display.attachView
-import app.display.getDecorFrameLayout
+import app.display.ViewUtils.attachView
+import app.display.ViewUtils.getDecorFrameLayout
 import app.floating.config.AppFloatingConfig
 import java.lang.ref.WeakReference
 import unnamed.ImageCaptureHelper

@@ -1,7 +1,6 @@
 package app.flow.events
 
-import app.helpers.cP
-import bj5.al_2
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -16,7 +15,7 @@ abstract class EventFlow<Event>(replay: Int) : SharedFlow<Event> {
         MutableSharedFlow(replay = replay, extraBufferCapacity = 1)
 
     companion object {
-        val defaultScope: al_2 = cP.n()
+        val defaultScope: CoroutineScope = kotlinx.coroutines.MainScope()
     }
 
     /**

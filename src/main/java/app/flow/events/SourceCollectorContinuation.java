@@ -1,8 +1,8 @@
 package app.flow.events;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SourceCollectorContinuation<Event> extends ContinuationImpl {
     public int label;

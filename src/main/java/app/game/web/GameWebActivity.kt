@@ -28,7 +28,7 @@ import app.util2.CommonUtils
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.base.BaseWebView
 import com.meldedor.videocall.web.RoomGameJsImp
-import heap.reader.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

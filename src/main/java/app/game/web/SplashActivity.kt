@@ -17,9 +17,8 @@ import app.eventkit.EventParams
 import app.gift6.LaunchTracker
 import app.gift6.ReportCoroutine
 import app.helpers.AppGlobalScope
-import app.helpers.CoroutineDispatchers
-import app.helpers.CoroutineLauncher
-import app.helpers.Delay
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import app.info.AppInfoProvider
 import app.init.AppInitModule
 import app.json.JsonParser
@@ -40,7 +39,7 @@ import app.push.action.SuperWinAction
 import app.session2.TranslateRepository
 import app.status2.UserSessionManager
 import app.storage.PrefsCodec
-import app.strings.StringDecoder
+import strings.StringDecoder
 import app.telemetry3.DeviceInfoReportCoroutine
 import app.telemetry3.PrefsStore
 import app.text.StringUtils
@@ -68,6 +67,7 @@ import com.netease.nimlib.sdk.msg.model.IMMessage
 import java.util.HashMap
 import kotlin.jvm.internal.c4
 import unnamed.CharCodec
+import kotlinx.coroutines.launch
 
 class SplashActivity : AppCompatActivity() {
     private val loginCoordinator = LaunchRouter()
@@ -149,8 +149,8 @@ class SplashActivity : AppCompatActivity() {
         if (isFirstOpen) {
             // The flag is cleared only after the 5 s delay and the event send. If the process dies
             // earlier, the next launch reports first open again.
-            CoroutineLauncher.launch(AppGlobalScope) {
-                Delay.delay(5000L)
+            AppGlobalScope.launch {
+                delay(5000L)
                 val installSource = InstallerPackageCache.getInstallSource(DatingApplication.getInstance())
                 AppLog.logInfo("SplashActivity", "installSource=$installSource")
                 val event = EventReporter2("is_first_open")
@@ -293,14 +293,10 @@ class SplashActivity : AppCompatActivity() {
         // dispatcher.
         val hasRootAccess = RiskChecker.hasRootMarkers()
         val vpnStatus = RiskChecker.hasVirtualInterface()
-        val ioDispatcher = CoroutineDispatchers.io
-        CoroutineLauncher.launch(
-            AppGlobalScope,
-            ioDispatcher,
-            block = DeviceInfoReportCoroutine(referrer, hasRootAccess, vpnStatus, null)
-        )
-        CoroutineLauncher.launch(AppGlobalScope, ioDispatcher, block = ReportCoroutine(null))
-        CoroutineLauncher.launch(AppGlobalScope, ioDispatcher, block = InitConfigJob(null))
+        val ioDispatcher = kotlinx.coroutines.Dispatchers.IO
+        AppGlobalScope.launch(context = ioDispatcher, block = DeviceInfoReportCoroutine(referrer, hasRootAccess, vpnStatus, null) as suspend kotlinx.coroutines.CoroutineScope.() -> kotlin.Unit)
+        AppGlobalScope.launch(context = ioDispatcher, block = ReportCoroutine(null) as suspend kotlinx.coroutines.CoroutineScope.() -> kotlin.Unit)
+        AppGlobalScope.launch(context = ioDispatcher, block = InitConfigJob(null) as suspend kotlinx.coroutines.CoroutineScope.() -> kotlin.Unit)
         // 0 means the open time was never stored, so it is written at most once, in seconds:
         // 12_345_678 ms becomes 12_345.
         if (PrefsStore.getLong("key_open_time") == 0L) {
@@ -323,11 +319,8 @@ class SplashActivity : AppCompatActivity() {
 
     fun startLogin(deleteRegretPeriod: Long) {
         val coordinator = loginCoordinator
-        val lifecycleRegistry = c4.bV(lifecycle)
-        CoroutineLauncher.launch(
-            lifecycleRegistry,
-            block = LaunchCoroutine(deleteRegretPeriod, coordinator, this, null)
-        )
+        val lifecycleRegistry = c4.getLifecycleScope(lifecycle)
+        lifecycleRegistry.launch(block = LaunchCoroutine(deleteRegretPeriod, coordinator, this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> kotlin.Unit)
         AppLog.logDebug(
             "SplashActivity",
             "dq-deep login"
@@ -473,7 +466,7 @@ class SplashActivity : AppCompatActivity() {
                     ) else Bundle()
                     // When data is null this stores the text "null".
                     mainBundle.putString("extra_deep_link", intent.data.toString())
-                    c4.ei(
+                    c4.startActivity(
                         this,
                         MainActivity::class.java,
                         mainBundle
@@ -504,7 +497,7 @@ class SplashActivity : AppCompatActivity() {
             val messages = deepLinkIntent
                 .getSerializableExtra("com.netease.nim.EXTRA.NOTIFY_CONTENT") as List<*>?
             if (messages == null || messages.size > 1) {
-                c4.ei(
+                c4.startActivity(
                     this,
                     MainActivity::class.java,
                     null
@@ -514,7 +507,7 @@ class SplashActivity : AppCompatActivity() {
                 reportPushPayload(message.getPushPayload(), false)
                 val bundle = Bundle()
                 bundle.putSerializable("com.netease.nim.EXTRA.NOTIFY_CONTENT", message)
-                c4.ei(
+                c4.startActivity(
                     this,
                     MainActivity::class.java,
                     bundle
@@ -575,7 +568,7 @@ class SplashActivity : AppCompatActivity() {
                     )
                 }
             }
-            c4.ei(
+            c4.startActivity(
                 this,
                 MainActivity::class.java,
                 mainBundle
@@ -588,7 +581,7 @@ class SplashActivity : AppCompatActivity() {
                 "SplashActivity",
                 "extra_notification"
             )
-            c4.ei(
+            c4.startActivity(
                 this,
                 MainActivity::class.java,
                 intent.extras
@@ -606,7 +599,7 @@ class SplashActivity : AppCompatActivity() {
                 "extra_activation_reward",
                 intent.getStringExtra("extra_activation_reward")
             )
-            c4.ei(
+            c4.startActivity(
                 this,
                 MainActivity::class.java,
                 bundle
@@ -624,7 +617,7 @@ class SplashActivity : AppCompatActivity() {
                 "extra_sign_in",
                 intent.getStringExtra("extra_sign_in")
             )
-            c4.ei(this, MainActivity::class.java, bundle2)
+            c4.startActivity(this, MainActivity::class.java, bundle2)
             finish()
             return true
         }

@@ -38,7 +38,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.meldedor.lib.appjoint.AppJoint
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.web.JsHelper
-import heap.reader.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import kotlin.jvm.internal.c4
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.ImageCaptureHelper
@@ -230,7 +230,7 @@ class WebActivity : ImplHolder(), ResultCallback {
     }
 
     override fun initViews() {
-        if (c4.dv()) {
+        if (c4.isAnchorOrInterviewee()) {
             setLightStatusBar(true)
         }
         if (PrefsAccess.isDebugEnabled()) {

@@ -2,17 +2,17 @@ package app.gift.dialog2;
 
 import android.app.Dialog;
 
-import suspending.SuspendLambda;
-import intrinsics.CoroutineSingletons;
-import functions.Function2;
-import continuation.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.Delay;
 import unnamed.ImageCaptureHelper;
 import app.status2.UserSessionManager;
 import app.util.AppUtils;
-import app.util6.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine that waits and then closes the dialog. Anchor users wait 5000 ms and other users wait

@@ -103,7 +103,7 @@ class GiftSendDialog : BaseDialogFragment() {
         giftView = SvgGiftView(requireContext())
         binding.frameView.addView(giftView)
 
-        UiUtils.setVisibleOrGone(binding.labelView, !c4.dv())
+        UiUtils.setVisibleOrGone(binding.labelView, !c4.isAnchorOrInterviewee())
     }
 
     override fun initData() {
@@ -168,7 +168,7 @@ class GiftSendDialog : BaseDialogFragment() {
             if (giftInfo != null) {
                 // The helper call must return true before the view model sends. The cast throws
                 // ClassCastException if anything other than a Boolean comes back.
-                c4.bV(lifecycle).launch {
+                c4.getLifecycleScope(lifecycle).launch {
                     val result = GiftSendHelper.sendGift(
                         base64d("etwujaugpfaikhv"),
                         giftInfo,
@@ -247,13 +247,13 @@ class GiftSendDialog : BaseDialogFragment() {
             val ft = fm.beginTransaction()
             var dialog = fm.findFragmentByTag(base64d("EtwujUgpfIkhvTguwnvFkcnqi"))
             if (dialog != null) {
-                ft.a1(dialog)
+                ft.show(dialog)
             } else {
                 dialog = AutoDismissDialog()
                 dialog.arguments = Bundle()
                 ft.add(dialog, base64d("EtwujUgpfIkhvTguwnvFkcnqi"))
             }
-            ft.ag()
+            ft.commit()
             (dialog as? AutoDismissDialog)?.let {  }
         }
         // Runs even when no result dialog could be shown.
@@ -301,7 +301,7 @@ class GiftSendDialog : BaseDialogFragment() {
             // An existing dialog under the tag is reused as is; the arguments passed here are not
             // applied to it.
             if (existing != null) {
-                t.a1(existing)
+                t.show(existing)
             } else {
                 gd = GiftSendDialog()
                 val b = Bundle()
@@ -312,7 +312,7 @@ class GiftSendDialog : BaseDialogFragment() {
                 gd.arguments = b
                 t.add(gd, base64d("EtwujUgpfIkhvFkcnqi"))
             }
-            t.ag()
+            t.commit()
         }
     }
 }

@@ -5,7 +5,7 @@ import app.ui4.LevelIcons;
 import app.dialog6.ActionClickListener;
 import app.status2.UserSessionManager;
 import app.upload.ImageLoader;
-import app.util6.Unit;
+import kotlin.Unit;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -13,7 +13,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import com.meldedor.lib.images.InflaterProvider;
 import com.meldedor.videocall.R;

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.helpers.AppHelper;
-import app.helpers.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * When the level-up dialog appears, this starts a coroutine that closes it after a delay.
@@ -30,7 +30,7 @@ public final class LevelUpShowListener implements DialogInterface.OnShowListener
         if (activity instanceof AppCompatActivity) {
             LifecycleOwner owner = (LifecycleOwner) activity;
             // The dismissal coroutine runs in the scope taken from the activity's lifecycle.
-            CoroutineLauncher.launch(AppHelper.getLifecycleScope(owner), null, null, new DismissDialogAfterDelay(this.dialog, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(AppHelper.getLifecycleScope(owner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DismissDialogAfterDelay(this.dialog, null));
         }
     }
 }

@@ -61,7 +61,7 @@ class NoticeDialog(private val activity: Activity, private val message: String) 
      */
     init {
         if (activity is FragmentActivity) {
-            c4.aG(activity.lifecycle, object : LifecycleListener {
+            c4.addLifecycleObserver(activity.lifecycle, object : LifecycleListener {
                 override fun onCreate() {
                 }
 

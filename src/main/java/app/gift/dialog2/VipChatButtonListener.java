@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.analytics.EventReporter2;
 import chat.ChatVipCallback;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import unnamed.ImageCaptureHelper;
 import app.gift6.PaySuccessReporter;
 import activity.MiscUtils;

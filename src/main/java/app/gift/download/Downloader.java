@@ -4,9 +4,9 @@ import android.net.Uri;
 import android.util.Log;
 
 import app.api.DownloadService;
-import app.coroutines.Continuation;
-import app.coroutines.impl.ContinuationBase;
-import app.coroutines.state.SuspendState;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.crypto.MediaHelper;
 import app.helpers.CancellableCall;
 import app.math.IntMath;
@@ -14,7 +14,7 @@ import app.net.call.ApiClient;
 import app.net.call.ApiResponse;
 import app.network3.ErrorResponseInterceptor;
 import app.util.AppUtils;
-import app.util6.ResultBox;
+import kotlin.Result;
 
 import com.meldedor.lib.nettier.utils.CustomHostnameVerifier;
 
@@ -161,7 +161,7 @@ public final class Downloader {
          }
 
          Log.e(MediaHelper.decodeText("FqypnqcfOcpcigt"), MediaHelper.decodeText("ucxg hkng gttqt< ") + error.getMessage());
-         call.resumeWith(new ResultBox.FailureResult(error));
+         call.resumeWith(new kotlin.Result.Failure(error));
       }
 
       call.invokeOnCancellation(new ResponseCancelHandler(response));
@@ -188,7 +188,7 @@ public final class Downloader {
       String downloadUrl = url;
 
       // keeps the state of this suspending call between resumptions
-      final class DownloadContinuation extends ContinuationBase {
+      final class DownloadContinuation extends ContinuationImpl {
          public String savedDir;
          public String savedFileName;
          public long savedStartLength;
@@ -225,7 +225,7 @@ public final class Downloader {
       }
 
       Object result = state.result;
-      SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       int label = state.label;
       Throwable error;
       failed: {

@@ -15,7 +15,7 @@ import app.fetch.WithdrawViewModel
 import app.log.EventBusManager
 import app.log.Untracked
 import com.meldedor.videocall.R
-import heap.reader.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.CharShift
 

@@ -17,7 +17,7 @@ import app.push.PushMessageParser
 import app.status2.UserSessionManager
 import app.ui4.AppLog
 import app.ui4.UserConfigStore
-import bj5.az
+import kotlinx.coroutines.Dispatchers
 import com.meldedor.videocall.lib_commons.model.CustomSeatMsgEvent
 import com.netease.nim.uikit.api.model.main.LoginSyncDataStatusObserver
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum
@@ -92,7 +92,7 @@ class ChatMessageFilter : IMMessageFilter {
             }
         }
 
-        if (c4.dv() && im.remoteExtension != null) {
+        if (c4.isAnchorOrInterviewee() && im.remoteExtension != null) {
             // This runs detached from any lifecycle, so the filter does not wait for it.
             GlobalScope.launch(block = ImSessionUserLoader(im))
         }
@@ -110,7 +110,7 @@ class ChatMessageFilter : IMMessageFilter {
                 MediaHelper.decodeText("hknvgt ") + im.direct + MediaHelper.decodeText("  ") + im.uuid
             )
             // Dispatch is asynchronous, and the filter returns before it runs.
-            GlobalScope.launch(az.i) {
+            GlobalScope.launch(kotlinx.coroutines.Dispatchers.Main) {
                 CallMessageHandler.dispatchMessage(im)
             }
             return true

@@ -8,17 +8,17 @@ import app.notification.NotificationChannels;
 import app.notification.PushManager;
 import app.ui4.AppLog;
 import app.util.AppUtils;
-import app.util6.Unit;
+import kotlin.Unit;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import app.helpers.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.tencent.bugly.crashreport.CrashReport;
 
@@ -29,7 +29,7 @@ import com.tencent.bugly.crashreport.CrashReport;
 public final class CrashReportUserInit extends SuspendLambda implements Function2 {
    public final Application application;
 
-   public CrashReportUserInit(Application application, Continuation2 continuation) {
+   public CrashReportUserInit(Application application, Continuation continuation) {
       super(2, continuation);
       this.application = application;
    }
@@ -64,12 +64,12 @@ public final class CrashReportUserInit extends SuspendLambda implements Function
    }
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 continuation) {
-      return (Continuation2) (new CrashReportUserInit(this.application, continuation));
+   public final Continuation create(Object value, Continuation continuation) {
+      return (Continuation) (new CrashReportUserInit(this.application, continuation));
    }
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((CrashReportUserInit) this.create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+      return ((CrashReportUserInit) this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
    }
 }

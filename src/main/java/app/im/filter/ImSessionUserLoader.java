@@ -2,20 +2,20 @@ package app.im.filter;
 
 import app.account4.UserRepository;
 import app.crypto.MediaHelper;
-import app.helpers.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.ui4.AppLog;
 import app.util.AppUtils;
-import app.util6.Unit;
+import kotlin.Unit;
 
 import extension.ExtensionKey;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import numeric.CharMath;
 
@@ -30,7 +30,7 @@ public final class ImSessionUserLoader extends SuspendLambda implements Function
    public int label;
    public final IMMessage message;
 
-   public ImSessionUserLoader(IMMessage message, Continuation2 continuation) {
+   public ImSessionUserLoader(IMMessage message, Continuation continuation) {
       super(2, continuation);
       this.message = message;
    }
@@ -146,12 +146,12 @@ public final class ImSessionUserLoader extends SuspendLambda implements Function
    }
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 continuation) {
-      return (Continuation2) (new ImSessionUserLoader(this.message, continuation));
+   public final Continuation create(Object value, Continuation continuation) {
+      return (Continuation) (new ImSessionUserLoader(this.message, continuation));
    }
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((ImSessionUserLoader) this.create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+      return ((ImSessionUserLoader) this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
    }
 }

@@ -50,7 +50,7 @@ object ImageLoader {
                 .cacheStrategy(CachePolicy.DEFAULT)
         }
 
-        val builder = com.bumptech.glide.n.n(context).E(context).n()
+        val builder = com.bumptech.glide.Glide.with(context).asDrawable()
         val request = builder.dQ(uri).let {
             // Only android.resource URIs get the extra cW step. Other schemes and a null uri keep
             // the request as built.
@@ -98,8 +98,8 @@ object ImageLoader {
         val options = ImageOptions()
             .applyTransforms(placeholderDrawable, CenterCropTransform())
 
-        val request = com.bumptech.glide.n.G(imageView)
-            .G(url)
+        val request = com.bumptech.glide.Glide.with(imageView)
+            .load(url)
             .run { GlideHelper.applyPlaceholder(this, placeholderRes) }
             .cw(options)
             .cn(object : ImageLoadListener<Drawable> {
@@ -177,7 +177,7 @@ object ImageLoader {
         val options = ImageOptions()
             .applyTransforms(placeholderDrawable, CenterCropTransform())
 
-        val request = com.bumptech.glide.n.n(context).E(context).G(url).run {
+        val request = com.bumptech.glide.Glide.with(context).load(url).run {
             when (placeholder) {
                 is Drawable -> aI(placeholder)
                 is Int -> GlideHelper.applyPlaceholder(this, placeholder)
@@ -240,8 +240,8 @@ object ImageLoader {
             .cacheStrategy(CachePolicy.DEFAULT)
 
         AppLog.logDebug(StringTable.decrypt("fs/koi"), StringTable.decrypt("uvctv nqcf ") + url)
-        val request = com.bumptech.glide.n.z(context).G(url)
-            .cw(ImageOptions.forTransform(EffectTransformation(10, 15)))
+        val request = com.bumptech.glide.Glide.with(context).load(url)
+            .apply(ImageOptions.forTransform(EffectTransformation(10, 15)))
 
         request.apply {
             dh(object : ClearableViewTarget(imageView) {
@@ -286,7 +286,7 @@ object ImageLoader {
         imageView: ImageView,
         source: String?,
         placeholderResId: Int = 0,
-        requestBuilderMapper: ((com.bumptech.glide.X<Drawable>) -> com.bumptech.glide.X<Drawable>)? = null,
+        requestBuilderMapper: ((com.bumptech.glide.RequestBuilder<Drawable>) -> com.bumptech.glide.RequestBuilder<Drawable>)? = null,
         callback: LoadCallback? = null,
         autoApplyPlaceholder: Boolean? = true
     ) {
@@ -296,7 +296,7 @@ object ImageLoader {
             return
         }
 
-        var requestBuilder = com.bumptech.glide.n.n(context).E(context).G(source)
+        var requestBuilder = com.bumptech.glide.Glide.with(context).load(source)
 
         // The mapper sees the builder before the listener and placeholder are attached.
         if (requestBuilderMapper != null) {
@@ -349,11 +349,10 @@ object ImageLoader {
             .setOption(DecoderOptions.FORMAT, BitmapFormat.PREFER_RGB_565)
             .setOption(GifDecodeOptions.FORMAT, BitmapFormat.PREFER_RGB_565)
 
-        val request = com.bumptech.glide.n.n(activity)
-            .E(activity)
-            .G(url)
-            .cw(options)
-            .dq(ImageLoader_Keyed(url, null))
+        val request = com.bumptech.glide.Glide.with(activity)
+            .load(url)
+            .apply(options)
+            .listener(ImageLoader_Keyed(url, null))
 
         // A null id skips applyPlaceholder. It does not clear the view first.
         if (loadingPlaceHolderResId == null) {
@@ -382,10 +381,9 @@ object ImageLoader {
                 .cacheStrategy(CachePolicy.DEFAULT)
         }
 
-        val request = com.bumptech.glide.n.n(context)
-            .E(context)
-            .G(url)
-            .dq(ImageLoader_RoundedListener(null))
+        val request = com.bumptech.glide.Glide.with(context)
+            .load(url)
+            .listener(ImageLoader_RoundedListener(null))
 
         // Both branches apply options last, after the optional placeholder.
         if (loadingPlaceHolderResId == null) {

@@ -9,16 +9,17 @@ import app.ui4.AppLog;
 
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 
-import xI.X;
+import com.bumptech.glide.request.target.Target;
 
-import xa.aN_2;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * Behaves like the plain callback listeners, but also logs every failure under the given tag.
  */
-public final class LoggingImageListener implements aN_2<Drawable> {
+public final class LoggingImageListener implements RequestListener<Drawable> {
    public final ImageLoader.LoadCallback callback;
    public final String tag;
 
@@ -28,7 +29,7 @@ public final class LoggingImageListener implements aN_2<Drawable> {
    }
 
    @Override
-   public final boolean i(Object resource) {
+   public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
       ImageLoader.LoadCallback currentCallback = this.callback;
       boolean result = false;
       if(currentCallback != null) {
@@ -39,7 +40,7 @@ public final class LoggingImageListener implements aN_2<Drawable> {
    }
 
    @Override
-   public final void n(GlideException exception, Object model, X target, boolean isFirstResource) {
+   public final boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
       // The failure is logged before the callback is checked, so it is recorded even without a
       // callback.
       String debugTag = AppLog.debugTag;
@@ -53,6 +54,6 @@ public final class LoggingImageListener implements aN_2<Drawable> {
       if(currentCallback != null) {
          currentCallback.onFailure();
       }
-
+      return false;
    }
 }

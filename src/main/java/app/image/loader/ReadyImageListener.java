@@ -2,17 +2,18 @@ package app.image.loader;
 
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 
-import xI.X;
+import com.bumptech.glide.request.target.Target;
 
-import xa.aN_2;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * Forwards the load outcome to the callback. A null callback is allowed and turns both methods
  * into no-ops apart from the return value.
  */
-public final class ReadyImageListener implements aN_2<Drawable> {
+public final class ReadyImageListener implements RequestListener<Drawable> {
    public final ImageLoader.LoadCallback callback;
 
    public ReadyImageListener(ImageLoader.LoadCallback callback) {
@@ -20,7 +21,7 @@ public final class ReadyImageListener implements aN_2<Drawable> {
    }
 
    @Override
-   public final boolean i(Object resource) {
+   public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
       ImageLoader.LoadCallback currentCallback = this.callback;
       if(currentCallback != null) {
          currentCallback.onSuccess();
@@ -30,11 +31,11 @@ public final class ReadyImageListener implements aN_2<Drawable> {
    }
 
    @Override
-   public final void n(GlideException exception, Object model, X target, boolean isFirstResource) {
+   public final boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
       ImageLoader.LoadCallback currentCallback = this.callback;
       if(currentCallback != null) {
          currentCallback.onFailure();
       }
-
+      return false;
    }
 }

@@ -1,8 +1,8 @@
 package app.live.cmd
 
-import activity.DebugLogger.CommonHelper
-import activity.DebugLogger.MiscUtils
-import app.crypto.StringTable.MediaHelper
+import activity.CommonHelper
+import activity.MiscUtils
+import app.crypto.MediaHelper
 import com.google.gson.annotations.SerializedName
 
 /**

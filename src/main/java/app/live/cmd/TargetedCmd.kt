@@ -1,7 +1,7 @@
 package app.live.cmd
 
-import activity.DebugLogger.MiscUtils
-import app.crypto.StringTable.MediaHelper
+import activity.MiscUtils
+import app.crypto.MediaHelper
 import com.google.gson.annotations.SerializedName
 import com.meldedor.videocall.msg.nimsdk.customcmd.NotificationCmd
 

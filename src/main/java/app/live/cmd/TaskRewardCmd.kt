@@ -1,8 +1,8 @@
 package app.live.cmd
 
-import activity.DebugLogger.MiscUtils
-import app.crypto.StringTable.MediaHelper
-import app.login.MathUtils.HelperFunctions
+import activity.MiscUtils
+import app.crypto.MediaHelper
+import app.login.HelperFunctions
 import com.google.gson.annotations.SerializedName
 import com.meldedor.videocall.msg.nimsdk.customcmd.NotificationCmd
 

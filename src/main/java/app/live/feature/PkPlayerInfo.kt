@@ -1,6 +1,6 @@
 package app.live.feature
 
-import activity.DebugLogger.MiscUtils.appendDecodedPair
+import activity.MiscUtils.appendDecodedPair
 import app.crypto.MediaHelper.KILL_PROCESS_ACTION
 import com.google.gson.annotations.SerializedName
 import com.meldedor.videocall.lib_commons.model.live.AnchorInfo

@@ -1,6 +1,6 @@
 package app.live.feature
 
-import app.login.MathUtils.HelperFunctions.appendIntAndChar
+import app.login.HelperFunctions.appendIntAndChar
 import app.crypto.MediaHelper.KILL_PROCESS_ACTION
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable

@@ -1,7 +1,7 @@
 package app.live.feature
 
-import app.login.MathUtils.HelperFunctions.appendIntAndChar
-import activity.DebugLogger.MiscUtils.appendDecodedPair
+import app.login.HelperFunctions.appendIntAndChar
+import activity.MiscUtils.appendDecodedPair
 import app.crypto.MediaHelper.KILL_PROCESS_ACTION
 import com.google.gson.annotations.SerializedName
 import Logger.HashCombiner

@@ -1,7 +1,7 @@
 package app.live.mic;
 
 import app.live.feature.LiveFeatures;
-import app.util6.X;
+import kotlin.Pair;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -13,14 +13,14 @@ import unnamed.CharShift;
 /**
  * Collector behind FlagFlow. It sends exactly one Boolean downstream for each upstream value.
  */
-public final class FlagCollector<T> implements FlowCollector<X> {
+public final class FlagCollector<T> implements FlowCollector<Pair> {
     public final FlowCollector<? super Boolean> collector;
     public FlagCollector(final FlowCollector<? super Boolean> flowCollector) {
         this.collector = flowCollector;
     }
 
     @Override
-    public Object emit(final X t, Continuation<? super Unit> continuation2) {
+    public Object emit(final Pair t, Continuation<? super Unit> continuation2) {
         EmitContinuation emitContinuation;
         // Reuse the continuation when resuming, otherwise start a new one.
         resume: {

@@ -1,6 +1,6 @@
 package app.live.mic;
 
-import app.util6.X;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.FlowCollector;
  * Maps each X from upstream to the game banner flag of the LiveFeatures it holds.
  */
 public final class FlagFlow implements Flow<Boolean> {
-    public final Flow<X> upstream;
-    public FlagFlow(final Flow<X> flow) {
+    public final Flow<Pair> upstream;
+    public FlagFlow(final Flow<Pair> flow) {
         this.upstream = flow;
     }
 

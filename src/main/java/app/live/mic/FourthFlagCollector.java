@@ -1,7 +1,7 @@
 package app.live.mic;
 
 import app.live.feature.LiveFeatures;
-import app.util6.X;
+import kotlin.Pair;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -14,14 +14,14 @@ import unnamed.CharShift;
  * Collector behind FourthFlagFlow. It sends exactly one Boolean downstream for each upstream
  * value.
  */
-public final class FourthFlagCollector<T> implements FlowCollector<X> {
+public final class FourthFlagCollector<T> implements FlowCollector<Pair> {
     public final FlowCollector<? super Boolean> collector;
     public FourthFlagCollector(final FlowCollector<? super Boolean> flowCollector) {
         this.collector = flowCollector;
     }
 
     @Override
-    public Object emit(final X t, final Continuation<? super Unit> continuation2) {
+    public Object emit(final Pair t, final Continuation<? super Unit> continuation2) {
         EmitContinuation emitContinuation;
         // Reuse the continuation when resuming, otherwise start a new one.
         resume: {

@@ -35,7 +35,7 @@ class LiveRoomViewModel(
      * Seeded from the current LiveData value so the stateIn initial values below reflect the room
      * before the first emission; a null room gives false.
      */
-    val isEnabledState = MutableStateFlow(roomInfoLiveData.value?.isSwitchEnabled == true && !c4.dv())
+    val isEnabledState = MutableStateFlow(roomInfoLiveData.value?.isSwitchEnabled == true && !c4.isAnchorOrInterviewee())
     /**
      * Emits only after both sources have a value. An equal pair is not emitted twice.
      */
@@ -82,7 +82,7 @@ class LiveRoomViewModel(
 
     val thirdState: StateFlow<Boolean> = combinedFlow.map { (_, features) ->
         val (_, onlineCount, _, hasAudio, _) = features
-        if (c4.dv() && (onlineCount > 0 || hasAudio)) {
+        if (c4.isAnchorOrInterviewee() && (onlineCount > 0 || hasAudio)) {
             true
         } else {
             false
@@ -100,8 +100,8 @@ class LiveRoomViewModel(
         val deviceInfo = deviceId ?: ""
         // The first matching branch wins, so the order of these checks decides the result.
         when {
-            c4.dv() && (onlineCount > 0 || hasAudio) -> false
-            !c4.dv() && onlineCount > 0 -> true
+            c4.isAnchorOrInterviewee() && (onlineCount > 0 || hasAudio) -> false
+            !c4.isAnchorOrInterviewee() && onlineCount > 0 -> true
             hasAudio && deviceInfo.isNotEmpty() -> true
             !hasAudio && deviceInfo.isEmpty() -> true
             else -> false
@@ -118,7 +118,7 @@ class LiveRoomViewModel(
         val deviceInfo = deviceId ?: ""
         when {
             // Here the result is the inverse of the thirdState condition.
-            c4.dv() -> !(onlineCount > 0 || hasAudio)
+            c4.isAnchorOrInterviewee() -> !(onlineCount > 0 || hasAudio)
             onlineCount > 0 -> false
             hasAudio && deviceInfo.isNotEmpty() -> true
             !hasAudio && deviceInfo.isEmpty() -> false
@@ -173,7 +173,7 @@ class LiveRoomViewModel(
     init {
         scope.launch {
             roomInfoFlow.collect { roomInfo ->
-                isEnabledState.value = roomInfo.isSwitchEnabled && !c4.dv()
+                isEnabledState.value = roomInfo.isSwitchEnabled && !c4.isAnchorOrInterviewee()
             }
         }
     }

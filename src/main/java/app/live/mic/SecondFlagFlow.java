@@ -1,6 +1,6 @@
 package app.live.mic;
 
-import app.util6.X;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.FlowCollector;
  * Maps each X from upstream to the gift box flag of the LiveFeatures it holds.
  */
 public final class SecondFlagFlow implements Flow<Boolean> {
-    public final Flow<X> flow;
-    public SecondFlagFlow(final Flow<X> upstream) {
+    public final Flow<Pair> flow;
+    public SecondFlagFlow(final Flow<Pair> upstream) {
         this.flow = upstream;
     }
 

@@ -30,7 +30,7 @@ import app.util.defaults.DefaultParams
 import com.meldedor.videocall.R
 import com.meldedor.videocall.live.base_comm.BaseRoomParams
 import com.netease.nim.base.common.sound.AVChatSoundPlayer
-import heap.reader.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /**
@@ -126,7 +126,7 @@ class CallFragment : BasePrivateRoomFragment() {
 
         // The screen-share fragment is added only when this check passes. Otherwise
         // screenShareFragment stays null.
-        if (kotlin.jvm.internal.c4.dv()) {
+        if (kotlin.jvm.internal.c4.isAnchorOrInterviewee()) {
             val screenShareFragment = PrivateRoomFragment(
             ).apply {
                 arguments = bundleOf(decodeRoomKey("tqqoafcvc") to roomParams)

@@ -36,7 +36,7 @@ import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.widget.AvatarImageView
 import com.meldedor.videocall.live.view.FansRankHeaderView
 import org.greenrobot.eventbus.ThreadMode
-import heap.reader.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 
 /**
  * Ranking list. rankType 0 and 1 select which view-model state is observed and which request is

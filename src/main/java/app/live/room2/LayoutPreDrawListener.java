@@ -59,7 +59,7 @@ public final class LayoutPreDrawListener implements ViewTreeObserver.OnPreDrawLi
             if (DisplayUtils.screenHeight - iArr[1] - DisplayUtils.screenWidth - UiUtils.dpToPxFloat(60) < UiUtils.dpToPxFloat(170)) {
                 this.fragment.pendingRefresh = true;
                 MicSeatPanel giftFeature = this.fragment.giftFeature;
-                bgm.bH_2 unit = null;
+                kotlin.Unit unit = null;
                 if (giftFeature == null) {
                     giftFeature = null;
                 }
@@ -71,7 +71,7 @@ public final class LayoutPreDrawListener implements ViewTreeObserver.OnPreDrawLi
                     if (gameInfo != null) {
                         Reporter reporter2 = Reporter.INSTANCE;
                         reporter2.log(new StateFlags(!gameInfo.isNormalTheme(), false));
-                        unit = bgm.bH_2.i;
+                        unit = kotlin.Unit.INSTANCE;
                     }
                 }
                 // unit stays null when room info or game info is absent, so default flags are

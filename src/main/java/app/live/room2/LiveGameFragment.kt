@@ -39,7 +39,7 @@ import app.ui4.AppLogs
 import app.util.ImageUtils
 import app.util2.CommonUtils
 
-import heap.reader.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 
 import kotlin.jvm.internal.c4
 
@@ -99,7 +99,7 @@ class LiveGameFragment : BasePrivateRoomFragment() {
                 { gameConfig?.userId ?: "" },
                 gameInfo?.gameId,
                 iGemActionListener,
-                c4.c3(this@LiveGameFragment) ?: c4.bV(lifecycle)
+                c4.getViewLifecycleScope(this@LiveGameFragment) ?: c4.getLifecycleScope(lifecycle)
             )
             addJavascriptInterface(
                 RoomGameJsImp(
@@ -143,7 +143,7 @@ class LiveGameFragment : BasePrivateRoomFragment() {
                 view: WebView, request: WebResourceRequest, error: WebResourceErrorCompat
             ) {
                 super.onReceivedError(view, request, error)
-                if (c4.cP(StringTable.decode("YGDaTGUQWTEGaGTTQTaIGVaEQFG")) && c4.cP(
+                if (c4.isFeatureSupported(StringTable.decode("YGDaTGUQWTEGaGTTQTaIGVaEQFG")) && c4.isFeatureSupported(
                         StringTable.decode("YGDaTGUQWTEGaGTTQTaIGVaFGUETKRVKQP")
                     )
                 ) {
@@ -306,7 +306,7 @@ class LiveGameFragment : BasePrivateRoomFragment() {
 
     override fun onResume() {
         super.onResume()
-        if (!pendingResume || !c4.dv()) {
+        if (!pendingResume || !c4.isAnchorOrInterviewee()) {
             webView?.onResume()
         } else {
             pendingResume = false
@@ -392,7 +392,7 @@ class LiveGameFragment : BasePrivateRoomFragment() {
                 (System.currentTimeMillis() - startTime).toString(),
                 StringTable.decode(if (success) "uweeguu" else "hckn"),
                 (viewModel.roomInfoState.value?.roomType ?: -1).toString(),
-                StringTable.decode(if (c4.dv()) "cpejqt" else "wugt")
+                StringTable.decode(if (c4.isAnchorOrInterviewee()) "cpejqt" else "wugt")
             )
         }
 

@@ -16,7 +16,7 @@ import app.live3.EventMessage
 import com.meldedor.videocall.R
 import com.meldedor.videocall.live.liveroom.data.LiveRoomInfo
 import org.greenrobot.eventbus.ThreadMode
-import heap.reader.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 
 @Untracked
 class LiveRoomBottomFragment : BasePrivateRoomFragment() {
@@ -49,7 +49,7 @@ class LiveRoomBottomFragment : BasePrivateRoomFragment() {
         if (isPrivateRoom()) {
             CameraToggleController(rootView, this)
             LiveRoomSideHolder(rootView, this)
-        } else if (!kotlin.jvm.internal.c4.dv()) {
+        } else if (!kotlin.jvm.internal.c4.isAnchorOrInterviewee()) {
             LiveRoomSideHolder(rootView, this)
         }
 

@@ -40,7 +40,7 @@ import app.ui.base.BaseActivity
 import com.meldedor.videocall.R
 import com.meldedor.videocall.live.base_comm.BaseRoomParams
 import com.meldedor.videocall.live.liveroom.data.LiveRoomInfo
-import heap.reader.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.ImageCaptureHelper
 
@@ -141,7 +141,7 @@ class LiveRoomFragment2 : BasePrivateRoomFragment() {
         rankController = LiveRankEnterHolder(rootView,this)
         PlayGameRewardController(rootView,this)
         LiveUtilsHolder(rootView,this)
-        if (kotlin.jvm.internal.c4.dv()) {
+        if (kotlin.jvm.internal.c4.isAnchorOrInterviewee()) {
             AnchorTaskHolder(rootView,this)
         }
         IntimacyLevelHolder(rootView,this)

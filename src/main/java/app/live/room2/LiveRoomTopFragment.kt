@@ -18,7 +18,7 @@ import app.log.Untracked
 import app.live3.EventMessage
 import com.meldedor.videocall.R
 import org.greenrobot.eventbus.ThreadMode
-import heap.reader.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 
 @Untracked
 class LiveRoomTopFragment : BasePrivateRoomFragment() {
@@ -46,7 +46,7 @@ class LiveRoomTopFragment : BasePrivateRoomFragment() {
             PrileTecViewHolder(rootView, this)
         } else {
             FreeCardView(rootView, this)
-            if (!kotlin.jvm.internal.c4.dv()) {
+            if (!kotlin.jvm.internal.c4.isAnchorOrInterviewee()) {
                 WishGiftHolder(rootView, this)
             }
         }

@@ -14,7 +14,7 @@ import app.dialog.callback.ViewUtils
 import app.dispatch.SwitchClickListener
 import app.billing.flow.DispatchTask
 import app.helpers.AppHelper as HelpersAppHelper
-import heap.reader.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import app.call.model.CallEvent
 import app.live3.EventMessage
 import app.model2.ResultWrapper
@@ -188,9 +188,9 @@ class PartyRoomFragment : BasePrivateRoomFragment() {
                 val context1 = context
                 if (context1 != null && !ActivityStateHelper.isDestroyed(context1)) {
                     // 更新主题背景
-                    com.bumptech.glide.n.n(context1).E(context1).n()
-                        .dQ(resultWrapper.themeBgUrl)
-                        .dX(bgTarget)
+                    com.bumptech.glide.Glide.with(context1).asDrawable()
+                        .load(resultWrapper.themeBgUrl)
+                        .into(bgTarget)
 
                 }
                 viewModel.roomHolder.roomInfo?.gameInfo = resultWrapper
@@ -208,9 +208,9 @@ class PartyRoomFragment : BasePrivateRoomFragment() {
                 // 校验是否是当前语音房
                 if (resultWrapper.liveId != viewModel.currentLiveId) return
 
-                com.bumptech.glide.n.n(context1).E(context1).n()
-                    .dQ(resultWrapper.roomBackground)
-                    .dX(bgTarget)
+                com.bumptech.glide.Glide.with(context1).asDrawable()
+                    .load(resultWrapper.roomBackground)
+                    .into(bgTarget)
                 // The effect view is visible only while a non-empty animation is set.
                 effectView?.let {
                     UiUtils.setVisibleOrGone(
@@ -357,10 +357,10 @@ class PartyRoomFragment : BasePrivateRoomFragment() {
 
         // GameTipsBanner and LiveRoomOverlay never both appear. The banner needs c4.dv() false;
         // the overlay needs it true and a "popup_go" source.
-        if (!kotlin.jvm.internal.c4.dv()) {
+        if (!kotlin.jvm.internal.c4.isAnchorOrInterviewee()) {
             GameTipsBanner(rootView(), this).apply {  }
         }
-        if (kotlin.jvm.internal.c4.dv() && roomParams?.from == "popup_go") {
+        if (kotlin.jvm.internal.c4.isAnchorOrInterviewee() && roomParams?.from == "popup_go") {
             LiveRoomOverlay(rootView(), this).apply {  }
         }
 
@@ -386,7 +386,7 @@ class PartyRoomFragment : BasePrivateRoomFragment() {
         LiveRoomPresenter(rootView(), this).apply {  }
 
         // The countdown needs c4.dv() false and a non-zero stay time.
-        if (!kotlin.jvm.internal.c4.dv() && UserConfigStore.getStayRoomSec() != 0) {
+        if (!kotlin.jvm.internal.c4.isAnchorOrInterviewee() && UserConfigStore.getStayRoomSec() != 0) {
             LiveCallCountdownView(rootView(), this).apply {  }
         }
     }

@@ -9,13 +9,13 @@ import androidx.lifecycle.ViewModelProvider
 import app.live.room4.LiveApi
 import base.BaseLiveFragment
 import bean.LiveUtilBtnEvent
-import heap.reader.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import com.meldedor.videocall.R
 import com.meldedor.videocall.live.data.PartyProfileInfo
 import com.meldedor.videocall.live.liveroom.data.LiveRoomInfo
 import app.util6.CommonUtils
 import app.crypto.MediaHelper
-import app.helpers.StartMode
+import kotlinx.coroutines.CoroutineStart
 import keyboard.KeyboardHelper
 import app.log.Untracked
 import app.net3.ServiceFactory
@@ -67,7 +67,7 @@ class PartyRoomFragment2 : BaseLiveFragment() {
         @JvmStatic
         fun reportEvent(fragment: PartyRoomFragment2, changedField: String, changeType: String) {
             val tag = MediaHelper.decodeText("kpankxgu")
-            val status = MediaHelper.decodeText(if (kotlin.jvm.internal.c4.dv()) "cpejqt" else "wugt")
+            val status = MediaHelper.decodeText(if (kotlin.jvm.internal.c4.isAnchorOrInterviewee()) "cpejqt" else "wugt")
             val reporter = EventReporter2(MediaHelper.decodeText("oqfkh{akphqtocvkqp"))
             TrackHelper.putParams("v{rg", reporter, changedField, "gxgpvacevkqp", changeType, "htqo", tag, "tqng", status)
             EventReporter2.sendDefault(reporter, false, 3)
@@ -263,7 +263,7 @@ class PartyRoomFragment2 : BaseLiveFragment() {
             // GiftDialogFragment.
             DialogKt.clearListener(flowWrapper)
             // Bound to the view model's scope, not a lifecycle owner.
-            flowWrapper.observeWithoutOwner(MediaHelper.getViewModelScope(bt), StartMode.DEFAULT)
+            flowWrapper.observeWithoutOwner(MediaHelper.getViewModelScope(bt), CoroutineStart.DEFAULT)
             val dialog = GiftDialogFragment(this)
             flowWrapper.dataObserver.observe(null, dialog)
         }

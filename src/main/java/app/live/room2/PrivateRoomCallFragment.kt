@@ -14,7 +14,7 @@ import app.monitor.NetworkState
 import app.privateroom4.CallRole
 import app.rtc2.MessageParams
 import app.ui.base.BaseFragment
-import app.ui4.ToastUtils
+import app.ui4.ToastUtil as ToastUtils
 import app.ui4.getColor
 import app.ui4.getDrawable
 import app.ui4.getString2
@@ -95,7 +95,7 @@ class PrivateRoomCallFragment : BaseFragment() {
             ImageLoader.loadAvatarForAll(act, viewBinding.iconLeft, callerInfo?.userInfo?.avatar)
             // The robot avatar is shown only when robotUid is non-zero, robotInfo is present and
             // c4.dv() is false. In every other case the callee avatar is used.
-            if (robotUid != 0L && robotInfo != null && !kotlin.jvm.internal.c4.dv()) {
+            if (robotUid != 0L && robotInfo != null && !kotlin.jvm.internal.c4.isAnchorOrInterviewee()) {
                 ImageLoader.loadAvatarForAll(act, viewBinding.iconRight, robotInfo?.userInfo?.avatar)
             } else {
                 ImageLoader.loadAvatarForAll(act, viewBinding.iconRight, calleeInfo?.userInfo?.avatar)

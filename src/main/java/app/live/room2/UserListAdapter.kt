@@ -107,7 +107,7 @@ class UserListAdapter(
         )
         val frameMsg = item.packageItems?.avatarFrame
         val intimacyIcon: String? = item.intimacyRelationInfo?.icon?.takeIf {
-            kotlin.jvm.internal.c4.dv() && intArrayOf(8, 0, 9).contains(19)
+            kotlin.jvm.internal.c4.isAnchorOrInterviewee() && intArrayOf(8, 0, 9).contains(19)
         }
         holder.avatarView.bindUser(
             avatarUrl = item.avatarUrl,

@@ -11,7 +11,7 @@ import app.dialog.callback.clearListener
 import app.dialog.callback.hide
 import app.dialog.callback.show
 import app.flow.toFlowWrapper
-import app.helpers.StartMode
+import kotlinx.coroutines.CoroutineStart
 import app.image.loader.ImageLoader
 import app.image.loader.ImageSource
 import app.live.model.RoomMemberList
@@ -115,7 +115,7 @@ class UserProfileFragment : BaseFragment() {
             .toFlowWrapper()
         _userInfo.clearListener()
         _userInfo
-            .observeWithoutOwner(Utils.viewModelScope(viewModel), StartMode.DEFAULT)
+            .observeWithoutOwner(Utils.viewModelScope(viewModel), CoroutineStart.DEFAULT)
         _userInfo.resultData
             .observe(null) { result: RoomMemberList? ->
                 result?.let {

@@ -5,7 +5,7 @@ import app.adapter2.TabAdapter
 import app.live.feature.TaggedEntry
 import app.rtc2.VideoSettings
 import app.telemetry3.PrefsStore
-import app.dao.setVisibleOrGone
+import app.dialog.callback.setVisibleOrGone
 import app.databinding2.ListScreenBinding2
 import app.dialog.callback.ViewUtils
 import app.event.BindEventBus
@@ -37,7 +37,7 @@ import app.privateroom.SessionHolder
 import app.ui4.AppLog
 import app.ui4.ResourceUtils
 import app.ui4.ToastUtil
-import app.util.StringTable
+import app.crypto.StringTable
 import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
@@ -52,6 +52,7 @@ import com.opensource.svgaplayer.SVGAImageView
 import kotlin.jvm.internal.c4
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.CharShift
+import kotlinx.coroutines.launch
 
 /** Decodes a string literal stored with a shifted character table. */
 private fun shiftDecode(encoded: String): String {
@@ -209,11 +210,11 @@ class LiveRoomFragment : BaseFragment() {
                     roomInfo.gameConfig = info.gameConfig
                     // This is published before the push url check below, so a room without a push
                     // url is still stored.
-                    sharedViewModel().liveRoomInfo.aG(roomInfo)
+                    sharedViewModel().liveRoomInfo.postValue(roomInfo)
                     // Without a push url the live start has failed
                     if (TextUtils.isEmpty(info.pushUrl)) {
                         LogOutlines.logChars(shiftDecode("uvctvNkxgHckngf").toCharArray(), TAG)
-                        roomViewModel.codeData.ag(10)
+                        roomViewModel.codeData.setValue(10)
                     }
                 }
             })
@@ -260,7 +261,7 @@ class LiveRoomFragment : BaseFragment() {
         // onViewReady.
         PrefsStore.putBoolean(shiftDecode("mg{aecnnacdknkv{"), true)
         binding.backgroundImage.setVisibleOrGone(VideoSettings.enabled)
-        if (!c4.dv()) {
+        if (!c4.isAnchorOrInterviewee()) {
             ViewUtils.show(binding.titleText)
             ViewUtils.hide(binding.buttonBar)
             ViewUtils.hide(binding.giftList)
@@ -387,13 +388,7 @@ class LiveRoomFragment : BaseFragment() {
             )
         } else {
             viewModel.busy = true
-            app.helpers.G.E(
-                c4.cn(viewModel),
-                null,
-                null,
-                LiveRoomSwitchSync(s, currentPartnerId, type, aw, a5, b2, ah, intValue2, viewModel, null),
-                3
-            )
+            c4.getViewModelScope(viewModel).launch(block = LiveRoomSwitchSync(s, currentPartnerId, type, aw, a5, b2, ah, intValue2, viewModel, null) as suspend kotlinx.coroutines.CoroutineScope.() -> kotlin.Unit)
         }
         // These reports run whether or not the request above was launched. They fire when the
         // title differs from the tab's title, or when the chosen game differs from the theme
@@ -413,7 +408,7 @@ class LiveRoomFragment : BaseFragment() {
 
     fun reportEvent(name: String, loca: String) {
         val v = StringTable.decode("dghqtgankxg")
-        val eid = StringTable.decode(if (c4.dv()) "cpejqt" else "wugt")
+        val eid = StringTable.decode(if (c4.isAnchorOrInterviewee()) "cpejqt" else "wugt")
         val reporter = EventReporter2(
             StringTable.decode(
                 "oqfkh{akphqtocvkqp"
@@ -530,12 +525,12 @@ class LiveRoomFragment : BaseFragment() {
 
         }
         roomStateHolder.setStatus(tabInfo.options)
-        if (!c4.dv()) {
+        if (!c4.isAnchorOrInterviewee()) {
             ViewUtils.show(binding.titleView)
         }
         val roomType = tabInfo.roomType
         val status = tabInfo.status
-        if (c4.dv()) {
+        if (c4.isAnchorOrInterviewee()) {
             if (roomType == 2 && status == 2) {
                 binding.headerBinding.setVisibleOrGone(true)
                 binding.nameText.text = ResourceUtils.getString2(R.string.omu)
@@ -692,7 +687,7 @@ class SinglePermissionClickListener(view: TextView, fragment: LiveRoomFragment) 
         host.permissionRequested = true
         // A result of 0 counts as granted. A grant clears the deny count, and the start uses the
         // selected tab's type, or 0 when there is none.
-        if (lq.n.checkSelfPermission(
+        if (androidx.core.content.ContextCompat.checkSelfPermission(
                 host.requireActivity(),
                 StringTable.decode("cpftqkf0rgtokuukqp0TGEQTFaCWFKQ")
             ) == 0
@@ -747,7 +742,7 @@ class PermissionClickListener(view: TextView, fragment: LiveRoomFragment) : View
         var granted = true
         for (permission in permissions) {
             // All listed permissions must be granted. Once one check fails, the && skips the rest.
-            granted = granted && lq.n.checkSelfPermission(activity, permission) == 0
+            granted = granted && androidx.core.content.ContextCompat.checkSelfPermission(activity, permission) == 0
         }
         if (granted) {
             host.permissionDenyCount = 0

@@ -5,7 +5,7 @@ import app.api.Field;
 import app.api.FormUrlEncoded;
 import app.api.POST;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.http.ApiResponse;
 import app.http.Service2;
@@ -54,7 +54,7 @@ import app.net3.Result2;
 
 import app.paging.PageResponse;
 
-import app.util6.Unit;
+import kotlin.Unit;
 
 import com.google.gson.JsonObject;
 import com.meldedor.videocall.lib_commons.model.GuideData;
@@ -103,7 +103,7 @@ public interface LiveApi {
      * none. The response stays an unparsed JsonObject.
      */
     @POST("wish_gift/get_anchor_wish_gift")
-    Object getAnchorWishGift(@Body FormBody formBody, Continuation2<? super ApiResponse<JsonObject>> continuation);
+    Object getAnchorWishGift(@Body FormBody formBody, Continuation<? super ApiResponse<JsonObject>> continuation);
 
     @POST("live/rank_fans_weekly")
     @FormUrlEncoded
@@ -116,7 +116,7 @@ public interface LiveApi {
      */
     @POST("user_relation/follow")
     @FormUrlEncoded
-    Object followUser(@Field("uid") String uid, @Field("target_uid") String targetUid, @Field("scene") String scene, @Field("source") String source, Continuation2<? super ApiResponse<Object>> continuation);
+    Object followUser(@Field("uid") String uid, @Field("target_uid") String targetUid, @Field("scene") String scene, @Field("source") String source, Continuation<? super ApiResponse<Object>> continuation);
 
     @POST("live/rank_fans_daily")
     @FormUrlEncoded
@@ -191,7 +191,7 @@ public interface LiveApi {
      */
     @POST("live/start")
     @FormUrlEncoded
-    Object startLive(@Field("title") String title, @Field("uid") String uid, @Field("pkg") String pkg, @Field("room_type") int roomType, @Field("game_id") String gameId, @Field("call_ability") int callAbility, @Field("cover") String cover, @Field("announcement") String announcement, @Field("theme_id") String themeId, @Field("take_mic_way") int takeMicWay, @Field("face_beauty_status") int faceBeautyStatus, Continuation2<? super ApiResponse<LiveStartInfo>> continuation);
+    Object startLive(@Field("title") String title, @Field("uid") String uid, @Field("pkg") String pkg, @Field("room_type") int roomType, @Field("game_id") String gameId, @Field("call_ability") int callAbility, @Field("cover") String cover, @Field("announcement") String announcement, @Field("theme_id") String themeId, @Field("take_mic_way") int takeMicWay, @Field("face_beauty_status") int faceBeautyStatus, Continuation<? super ApiResponse<LiveStartInfo>> continuation);
 
     @POST("live/activity_entrance")
     @FormUrlEncoded
@@ -199,21 +199,21 @@ public interface LiveApi {
 
     @POST("live/resume")
     @FormUrlEncoded
-    Object resumeLive(@Field("live_id") String liveId, @Field("uid") String uid, @Field("pkg") String pkg, Continuation2<? super ApiResponse<LiveStartInfo>> continuation);
+    Object resumeLive(@Field("live_id") String liveId, @Field("uid") String uid, @Field("pkg") String pkg, Continuation<? super ApiResponse<LiveStartInfo>> continuation);
 
     @POST("live/get_anchor_reco_chat_room")
     Flow<LiveRoomInfo4> getAnchorRecoChatRoom(@Body FormBody formBody);
 
     @POST("live/enter")
     @FormUrlEncoded
-    Object enterLive(@Field("anchor_uid") String anchorUid, @Field("source") String source, @Field("live_id") String liveId, @Field("ext") String ext, Continuation2<? super ApiResponse<LiveRoomInfo>> continuation);
+    Object enterLive(@Field("anchor_uid") String anchorUid, @Field("source") String source, @Field("live_id") String liveId, @Field("ext") String ext, Continuation<? super ApiResponse<LiveRoomInfo>> continuation);
 
     /**
      * clientTime is a long, so its value is sent without narrowing to 32 bits.
      */
     @POST("live/pause")
     @FormUrlEncoded
-    Object pauseLive(@Field("live_id") String liveId, @Field("uid") String uid, @Field("pkg") String pkg, @Field("client_time") long clientTime, Continuation2<? super ApiResponse<Object>> continuation);
+    Object pauseLive(@Field("live_id") String liveId, @Field("uid") String uid, @Field("pkg") String pkg, @Field("client_time") long clientTime, Continuation<? super ApiResponse<Object>> continuation);
 
     @POST("live/live_profile_card")
     @FormUrlEncoded
@@ -228,7 +228,7 @@ public interface LiveApi {
      */
     @POST("live/room_members")
     @FormUrlEncoded
-    Object getRoomMembers(@Field("live_id") String liveId, @Field("page") int page, @Field("page_size") int pageSize, Continuation2<? super ApiResponse<ItemPage>> continuation);
+    Object getRoomMembers(@Field("live_id") String liveId, @Field("page") int page, @Field("page_size") int pageSize, Continuation<? super ApiResponse<ItemPage>> continuation);
 
     @POST("live/room_manager_role_operation")
     @FormUrlEncoded
@@ -248,7 +248,7 @@ public interface LiveApi {
      */
     @POST("live/leave")
     @FormUrlEncoded
-    Object leaveLive(@Field("live_id") String liveId, @Field("watch_time") long watchTime, @Field("small_watch_time") long smallWatchTime, Continuation2<? super ApiResponse<Object>> continuation);
+    Object leaveLive(@Field("live_id") String liveId, @Field("watch_time") long watchTime, @Field("small_watch_time") long smallWatchTime, Continuation<? super ApiResponse<Object>> continuation);
 
     @POST("live/mic_list")
     @FormUrlEncoded
@@ -263,7 +263,7 @@ public interface LiveApi {
      */
     @POST("game/get")
     @FormUrlEncoded
-    Object getGame(@Field("game_id") String gameId, Continuation2<? super Result2<GetGameInfoRsp>> continuation);
+    Object getGame(@Field("game_id") String gameId, Continuation<? super Result2<GetGameInfoRsp>> continuation);
 
     @POST("live/mic_applicant_list")
     @FormUrlEncoded
@@ -274,7 +274,7 @@ public interface LiveApi {
      */
     @POST("live/room_audience_list")
     @FormUrlEncoded
-    Object getRoomAudienceList(@Field("live_id") String liveId, Continuation2<? super Result2<UpdatableList>> continuation);
+    Object getRoomAudienceList(@Field("live_id") String liveId, Continuation<? super Result2<UpdatableList>> continuation);
 
     @POST("live/mic_action_report")
     @FormUrlEncoded
@@ -286,7 +286,7 @@ public interface LiveApi {
      */
     @POST("wanted_gift/get_anchor_rounds")
     @FormUrlEncoded
-    Object getAnchorRounds(@Field("anchor") String anchor, Continuation2<? super ApiResponse<GiftBattleInfo>> continuation);
+    Object getAnchorRounds(@Field("anchor") String anchor, Continuation<? super ApiResponse<GiftBattleInfo>> continuation);
 
     @POST("live/manage")
     @FormUrlEncoded
@@ -306,7 +306,7 @@ public interface LiveApi {
      */
     @POST("live/list_income_coins")
     @FormUrlEncoded
-    Object listIncomeCoins(@Field("live_id") String liveId, @Field("mic_uid") String micUid, @Field("page") int page, Continuation2<? super ApiResponse<RuleListResponse>> continuation);
+    Object listIncomeCoins(@Field("live_id") String liveId, @Field("mic_uid") String micUid, @Field("page") int page, Continuation<? super ApiResponse<RuleListResponse>> continuation);
 
     @POST("live/mic_action_invite")
     @FormUrlEncoded
@@ -363,7 +363,7 @@ public interface LiveApi {
 
     @POST("live/recall_reco_live")
     @FormUrlEncoded
-    Object recallRecoLive(@Field("anchor_uid") String anchorUid, Continuation2<? super Result2<GuideData>> continuation);
+    Object recallRecoLive(@Field("anchor_uid") String anchorUid, Continuation<? super Result2<GuideData>> continuation);
 
     @POST("emoji/big_list_in_live")
     @FormUrlEncoded
@@ -411,7 +411,7 @@ public interface LiveApi {
 
     @POST("wanted_gift/get_user_give_records")
     @FormUrlEncoded
-    Object fetchUserGiveRecords(@Field("anchor_uid") String anchorUid, Continuation2<? super ApiResponse<List<GiftRecord>>> continuation);
+    Object fetchUserGiveRecords(@Field("anchor_uid") String anchorUid, Continuation<? super ApiResponse<List<GiftRecord>>> continuation);
 
     @POST("live/claim_gift_box_reward")
     @FormUrlEncoded
@@ -419,32 +419,32 @@ public interface LiveApi {
 
     @POST("live/change_call_ability")
     @FormUrlEncoded
-    Object changeCallAbility(@Field("call_ability") int callAbility, Continuation2<? super ApiResponse<Object>> continuation);
+    Object changeCallAbility(@Field("call_ability") int callAbility, Continuation<? super ApiResponse<Object>> continuation);
 
     /**
      * This takes a FormBody with no fixed keys, unlike getAnchorRounds, which sends anchor
      * explicitly.
      */
     @POST("wanted_gift/get_rounds_achieves")
-    Object getRoundsAchieves(@Body FormBody formBody, Continuation2<? super ApiResponse<List<GiftRound>>> continuation);
+    Object getRoundsAchieves(@Body FormBody formBody, Continuation<? super ApiResponse<List<GiftRound>>> continuation);
 
     @POST("wanted_gift/get_best_users")
     @FormUrlEncoded
-    Object getBestUsers(@Field("anchor") String anchor, Continuation2<? super ApiResponse<GiftBattleInfo>> continuation);
+    Object getBestUsers(@Field("anchor") String anchor, Continuation<? super ApiResponse<GiftBattleInfo>> continuation);
 
     /**
      * bitrate is an int, and no unit or range is enforced by this interface.
      */
     @POST("live/push_quality_report")
     @FormUrlEncoded
-    Object reportPushQuality(@Field("bitrate") int bitrate, Continuation2<? super ApiResponse<Object>> continuation);
+    Object reportPushQuality(@Field("bitrate") int bitrate, Continuation<? super ApiResponse<Object>> continuation);
 
     @POST("gift/user_lucky_free_cnt")
-    Object getUserLuckyFreeCount(@Body FormBody formBody, Continuation2<? super ApiResponse<JsonObject>> continuation);
+    Object getUserLuckyFreeCount(@Body FormBody formBody, Continuation<? super ApiResponse<JsonObject>> continuation);
 
     @POST("wanted_gift/get_rounds_details")
     @FormUrlEncoded
-    Object getWantedGiftRoundsDetails(@Field("gift_id") String giftId, @Field("rounds_id") String roundsId, Continuation2<? super ApiResponse<List<GiftSenderInfo>>> continuation);
+    Object getWantedGiftRoundsDetails(@Field("gift_id") String giftId, @Field("rounds_id") String roundsId, Continuation<? super ApiResponse<List<GiftSenderInfo>>> continuation);
 
     @POST("game/click")
     @FormUrlEncoded
@@ -459,7 +459,7 @@ public interface LiveApi {
      */
     @POST("live/end")
     @FormUrlEncoded
-    Object endLive(@Field("live_id") String liveId, @Field("uid") String uid, @Field("pkg") String pkg, @Field("end_reason") String endReason, Continuation2<? super ApiResponse<LiveStats>> continuation);
+    Object endLive(@Field("live_id") String liveId, @Field("uid") String uid, @Field("pkg") String pkg, @Field("end_reason") String endReason, Continuation<? super ApiResponse<LiveStats>> continuation);
 
     @POST("live/get_room_following_status")
     @FormUrlEncoded
@@ -485,7 +485,7 @@ public interface LiveApi {
 
     @POST("live/detail")
     @FormUrlEncoded
-    Object getLiveDetail(@Field("live_id") String liveId, Continuation2<? super ApiResponse<LiveRoomInfo>> continuation);
+    Object getLiveDetail(@Field("live_id") String liveId, Continuation<? super ApiResponse<LiveRoomInfo>> continuation);
 
     /**
      * This static helper takes the LiveApi instance explicitly, so it works with any

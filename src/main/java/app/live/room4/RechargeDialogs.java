@@ -3,9 +3,9 @@ package app.live.room4;
 import android.content.Context;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a1;
+import androidx.fragment.app.FragmentActivity;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import com.meldedor.videocall.lib_commons.model.PayExtraInfo;
 import com.meldedor.videocall.lib_commons.model.pay.EventScene;
@@ -15,9 +15,9 @@ import com.meldedor.videocall.live.data.RechargeRewardInfo;
  * The Boolean cancelable parameter is boxed and may be null.
  */
 public interface RechargeDialogs {
-    void setCancelable(a1 dialogFragment, Boolean cancelable);
+    void setCancelable(FragmentActivity dialogFragment, Boolean cancelable);
 
-    void showMessage(a1 dialogFragment, String message);
+    void showMessage(FragmentActivity dialogFragment, String message);
 
     void showRechargeReward(FragmentManager fragmentManager, RechargeRewardInfo rechargeRewardInfo);
 
@@ -25,5 +25,5 @@ public interface RechargeDialogs {
      * The payment outcome comes back through the continuation, and the Object return type leaves
      * the result untyped.
      */
-    Object pay(Context context, EventScene eventScene, PayExtraInfo payExtraInfo, Continuation2 continuation);
+    Object pay(Context context, EventScene eventScene, PayExtraInfo payExtraInfo, Continuation continuation);
 }

@@ -1,7 +1,7 @@
 package app.live.room5
 
-import app.helpers.CoroutineScopes
-import app.helpers.StartMode
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.CoroutineStart
 import app.live.model.MicUpdateInfo
 import app.live.room4.LiveApi
 import app.log.Reporter
@@ -37,8 +37,8 @@ object RoomMicLoader {
             supportGet = true
         ).getMicList(roomId).toFlowWrapper()
         result.observeWithoutOwner(
-            CoroutineScopes.mainScope,
-            StartMode.DEFAULT
+            kotlinx.coroutines.MainScope(),
+            CoroutineStart.DEFAULT
         )
         result.stateObserver.observeAlways(
             null,

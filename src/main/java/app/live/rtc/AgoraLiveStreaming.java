@@ -30,9 +30,9 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
-import app.util6.bH_2;
+import kotlin.Unit;
 
-import bhC.bf_2;
+import kotlin.jvm.functions.Function1;
 
 import com.meldedor.videocall.lib_commons.model.live.LiveChannelInfo;
 import com.meldedor.videocall.pusher.cmm_interface.ILiveCallback;
@@ -1323,7 +1323,7 @@ public final class AgoraLiveStreaming implements ILiveStreaming {
     }
 
     @Override
-    public final void updateRoleOption(bf_2<? super ClientRoleOptions, bH_2> block) {
+    public final void updateRoleOption(Function1<? super ClientRoleOptions, Unit> block) {
         // The block mutates the shared options in place, and the change applies on the next
         // takeMic or leaveMic.
         block.invoke(this.clientRoleOptions);

@@ -2,9 +2,9 @@ package app.live.ui;
 
 import android.content.Context;
 
-import androidx.fragment.app.a1;
+import androidx.fragment.app.FragmentActivity;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.core3.CallScene;
 import app.live.model.RoomSettings;
 import app.login.ui.LoginActivity;
@@ -22,12 +22,12 @@ import java.util.ArrayList;
  */
 public interface LiveRoomController {
     public abstract void bindGuide(GuideData guideData);
-    public abstract boolean canShow(a1 fragment);
-    public abstract void dismiss(a1 fragment);
+    public abstract boolean canShow(FragmentActivity fragment);
+    public abstract void dismiss(FragmentActivity fragment);
     /**
      * fetchUser and loadUser take a continuation and return Object rather than UserInfo.
      */
-    public abstract Object fetchUser(String str, Continuation2<? super UserInfo> continuation);
+    public abstract Object fetchUser(String str, Continuation<? super UserInfo> continuation);
 
     public abstract ArrayList getRoomUsers();
     public abstract void hideAll();
@@ -37,7 +37,7 @@ public interface LiveRoomController {
     public abstract boolean isLoading();
 
     public abstract boolean isShowing();
-    public abstract Object loadUser(String str, Continuation2<? super UserInfo> continuation);
+    public abstract Object loadUser(String str, Continuation<? super UserInfo> continuation);
 
     /**
      * Two separate booleans are passed; the defaults helper below always gives false for the
@@ -56,16 +56,16 @@ public interface LiveRoomController {
     public abstract void setConfig(LoginActivity config);
     public abstract void setMuted(boolean z);
 
-    public abstract void showDialog(a1 fragment, String tag);
-    public abstract void showEvent(a1 fragment, String tag, EventScene scene, CallScene callscene, boolean flag, String flagstr);
-    public abstract void showGuide(a1 fragment, String tag);
+    public abstract void showDialog(FragmentActivity fragment, String tag);
+    public abstract void showEvent(FragmentActivity fragment, String tag, EventScene scene, CallScene callscene, boolean flag, String flagstr);
+    public abstract void showGuide(FragmentActivity fragment, String tag);
     public abstract void showNotice(Context context, String text);
-    public abstract void showPanel(a1 fragment);
-    public abstract void showReward(a1 fragment, String tag);
+    public abstract void showPanel(FragmentActivity fragment);
+    public abstract void showReward(FragmentActivity fragment, String tag);
     public abstract void showStatus(BaseActivity activity, String text);
-    public abstract void showTip(a1 fragment, String tag);
+    public abstract void showTip(FragmentActivity fragment, String tag);
 
-    boolean isFragmentAdded(a1 fragment);
+    boolean isFragmentAdded(FragmentActivity fragment);
     public final class LiveRoomControllerDefaults {
         // Bits of i select the default value for the matching argument
         public static void openGiftPanel(LiveRoomController liveRoomController, Context context, Integer num, ArrayList arrayList, String str, Boolean bool, boolean z, String str2, int i) {

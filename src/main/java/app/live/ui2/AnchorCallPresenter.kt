@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
-import androidx.lifecycle.b9_2
+import androidx.lifecycle.LifecycleOwner
 import app.analytics.EventReporter2
 import app.anchor.CallbackClickListener
 import app.anchor.ClickOnceListener
@@ -14,8 +14,7 @@ import app.call.model.CallEndEvent
 import app.call.model.PunishNoticeEvent
 import app.dialog3.Dialogs
 import app.helpers.AppHelper
-import app.helpers.CoroutineLauncher
-import app.helpers.CoroutineScopes
+import kotlinx.coroutines.GlobalScope
 import app.liveroom.sync.StatusRequestTask
 import app.liveroom.sync.SwitchViewModel
 import live.room.base.BaseRoomController
@@ -41,7 +40,7 @@ import api.mcommon.SpecieSettleScene
 import codec.ShiftMath
 import counts.IntParamStep
 import events.EventParams
-import heap.reader.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import kotlin.jvm.internal.c4
 import org.greenrobot.eventbus.ThreadMode
 import steps.StringParamStep
@@ -53,13 +52,14 @@ import com.meldedor.videocall.msg.nimsdk.customcmd.AnchorLiveEndCmd
 import com.meldedor.videocall.msg.nimsdk.customcmd.AnchorPunishCmd
 import com.meldedor.videocall.lib_commons.model.live.FinishFrom
 import com.meldedor.videocall.lib_commons.model.live.LiveCallEndInfo
+import kotlinx.coroutines.launch
 
 /**
  * Anchor-side room controller: owns the exit, confirm, punish and PK dialogs and turns server
  * commands and call-state events into an end-of-live flow.
  */
 @Untracked
-class AnchorCallPresenter(view: View, owner: b9_2) : BaseRoomController(view, owner) {
+class AnchorCallPresenter(view: View, owner: LifecycleOwner) : BaseRoomController(view, owner) {
 
     /**
      * Each dialog field holds at most one instance; a new one is created only after the previous
@@ -93,13 +93,13 @@ class AnchorCallPresenter(view: View, owner: b9_2) : BaseRoomController(view, ow
 
         @JvmStatic
         fun reportEndEvent(controller: AnchorCallPresenter) {
-            if (c4.do__2()) {
+            if (c4.isHighLevelUser()) {
                 controller.endCall(decode("gpfad{acpejqt"))
             } else {
                 controller.getActivity().finish()
             }
             val key = StringTable.MediaHelper.decodeText("enkem")
-            val roomId = controller.getRoomViewModel().roomId.al() ?: AppConfig.UserSessionManager.getStoredId()
+            val roomId = controller.getRoomViewModel().roomId.getValue() ?: AppConfig.UserSessionManager.getStoredId()
             val uid = AppConfig.UserSessionManager.getStoredId()
             val eventReporter = EventReporter2(StringTable.MediaHelper.decodeText("nkxgaenqugatqqoaeqphkto"))
             EventParams.putThree("gxgpvacevkqp", eventReporter, key, "cpejqtawkf", roomId, "wugtawkf", uid)
@@ -129,7 +129,7 @@ class AnchorCallPresenter(view: View, owner: b9_2) : BaseRoomController(view, ow
     override fun onViewBound() {
         // lateinit, so any use of viewModel before this assignment throws
         // UninitializedPropertyAccessException.
-        viewModel = androidx.lifecycle.eq(getActivity()).i(SwitchViewModel::class.java)
+        viewModel = androidx.lifecycle.ViewModelProvider(getActivity()).i(SwitchViewModel::class.java)
     }
 
     override fun observeLiveData() {
@@ -148,7 +148,7 @@ class AnchorCallPresenter(view: View, owner: b9_2) : BaseRoomController(view, ow
             endInfo.setLiveCallDuration(it.getDurationSec())
             endInfo.setFrom(FinishFrom.LiveFinish)
             endInfo.setPartyRoom(isPkRoom())
-            endInfo.setLiveId(viewModel.gameInfoData.al()?.getLiveId() ?: StringTable.MediaHelper.decodeText(""))
+            endInfo.setLiveId(viewModel.gameInfoData.getValue()?.getLiveId() ?: StringTable.MediaHelper.decodeText(""))
             // The summary fragment is shown only for a live activity; the report at the end is
             // sent either way.
             if (!ActivityStateHelper.isInvalid(getActivity())) {
@@ -169,7 +169,7 @@ class AnchorCallPresenter(view: View, owner: b9_2) : BaseRoomController(view, ow
                 bundle.putSerializable(String(keyChars), endInfo)
                 // Categories 0, 1 and 2 map to their scenes; any other value, including null,
                 // gives SCENE_NONE.
-                val scene = when (getRoomViewModel().liveCategory.al()) {
+                val scene = when (getRoomViewModel().liveCategory.getValue()) {
                     0 -> SpecieSettleScene.SPECIE_SETTLE_SCENE_ROOM_COMM_LIVE
                     1 -> SpecieSettleScene.SPECIE_SETTLE_SCENE_ROOM_GAME_LIVE
                     2 -> SpecieSettleScene.SPECIE_SETTLE_SCENE_ROOM_CHAT_LIVE
@@ -215,7 +215,7 @@ class AnchorCallPresenter(view: View, owner: b9_2) : BaseRoomController(view, ow
     fun showRoomDialog() {
         // Branch order matters: an ended live exits at once, then type-2 rooms, then PK, then the
         // generic confirm dialog.
-        if (!c4.do__2() && liveEnded) {
+        if (!c4.isHighLevelUser() && liveEnded) {
             getActivity().finish()
         } else if (roomParams?.isRoomType2() == true) {
             // Every dialog branch returns here while the activity is invalid, so no window is
@@ -250,7 +250,7 @@ class AnchorCallPresenter(view: View, owner: b9_2) : BaseRoomController(view, ow
             if (confirmDialog != null) confirmDialog?.dismiss()
             confirmDialog = Dialogs.createTwoButtonDialog(getContext2(), SetHostStatusAction(this)) {
                 val key = decode("enkem")
-                val roomId = getRoomViewModel().roomId.al() ?: AppConfig.UserSessionManager.getStoredId()
+                val roomId = getRoomViewModel().roomId.getValue() ?: AppConfig.UserSessionManager.getStoredId()
                 val uid = AppConfig.UserSessionManager.getStoredId()
                 val eventReporter = EventReporter2(StringTable.MediaHelper.decodeText("nkxgaenqugatqqoaecpegn"))
                 EventParams.putThree("gxgpvacevkqp", eventReporter, key, "cpejqtawkf", roomId, "wugtawkf", uid)
@@ -263,15 +263,15 @@ class AnchorCallPresenter(view: View, owner: b9_2) : BaseRoomController(view, ow
     fun endCall(reason: String) {
         // Reports when c4.do__2() is true, or for a PK room that is still living with c4.dv()
         // false and flags of at least 2.
-        val report = c4.do__2() || (isPkRoom() && !c4.dv() && app.compat.AppHelper.flags >= 2 && getRoomViewModel().isLiving())
+        val report = c4.isHighLevelUser() || (isPkRoom() && !c4.isAnchorOrInterviewee() && app.compat.AppHelper.flags >= 2 && getRoomViewModel().isLiving())
         // endReason, flagData and the server request change only when report is true; the log line
         // below is always written.
         if (report) {
             endReason = reason
-            viewModel.flagData.aG(true)
+            viewModel.flagData.postValue(true)
             Reporter.logEvent(TaggedEntry(4109, reason))
             val vm = viewModel
-            CoroutineLauncher.launch(CoroutineScopes.GLOBAL, null, null, StatusRequestTask(vm.gameInfoData.al()?.getLiveId(), reason, vm, null), 3)
+            kotlinx.coroutines.GlobalScope.launch(block = StatusRequestTask(vm.gameInfoData.al()?.getLiveId(), reason, vm, null) as suspend kotlinx.coroutines.CoroutineScope.() -> kotlin.Unit)
             val endEvent = EventReporter2(StringTable.MediaHelper.decodeText("rwujatqqo"))
             endEvent.put(StringTable.MediaHelper.decodeText("v{rg"), StringTable.MediaHelper.decodeText("nkxgagpf"))
             endEvent.put(StringTable.MediaHelper.decodeText("tgcuqp"), reason)
@@ -317,9 +317,9 @@ class AnchorCallPresenter(view: View, owner: b9_2) : BaseRoomController(view, ow
 
     fun handleLiveEnd(cmd: AnchorLiveEndCmd) {
         val callId = cmd.getLiveId()
-        AppLog.logInfo(TAG, StringTable.MediaHelper.decodeText("nkxg gpf htqo ugtxgt ") + callId + StringTable.MediaHelper.decodeText("\uff0cnkxgUvctvgf?") + c4.do__2())
+        AppLog.logInfo(TAG, StringTable.MediaHelper.decodeText("nkxg gpf htqo ugtxgt ") + callId + StringTable.MediaHelper.decodeText("\uff0cnkxgUvctvgf?") + c4.isHighLevelUser())
         // Only a command for the current live id ends the call; the command is dropped either way.
-        if (callId == viewModel.gameInfoData.al()?.getLiveId()) {
+        if (callId == viewModel.gameInfoData.getValue()?.getLiveId()) {
             AppLog.logInfo(TAG, StringTable.MediaHelper.decodeText("nkxg gpf htqo ugtxgt"))
             endCall(StringTable.MediaHelper.decodeText("gpfad{augtxgtaeof"))
         }
@@ -337,7 +337,7 @@ class AnchorCallPresenter(view: View, owner: b9_2) : BaseRoomController(view, ow
                     SessionTracker.sendLivingEvent(StringTable.MediaHelper.decodeText("mkemaqwv"), StringTable.MediaHelper.decodeText("uweeguu"), log)
                     AppLog.logError(TAG, log)
                     ToastUtil.showShortToast(getString2(R.string.q5m))
-                    viewModel.codeData.aG(20)
+                    viewModel.codeData.postValue(20)
                 }
             }
             4133 -> AppLog.logError(TAG, decode("ejcv tqqo kpxcnkf"))
@@ -367,7 +367,7 @@ class AnchorCallPresenter(view: View, owner: b9_2) : BaseRoomController(view, ow
                         punishDialog = Dialogs.createConfirmDialog(getContext2(), msg, desc, AnchorPunishAction(cmd, this))
                         // The dialog is still created, but it stays hidden only for
                         // "live_bad_network" when c4.dv() is true and flags is exactly 1.
-                        if (cmd.getViolationType() != "live_bad_network" || !c4.dv() || app.compat.AppHelper.flags != 1) {
+                        if (cmd.getViolationType() != "live_bad_network" || !c4.isAnchorOrInterviewee() || app.compat.AppHelper.flags != 1) {
                             punishDialog?.show()
                         }
                     }
@@ -386,7 +386,7 @@ class AnchorCallPresenter(view: View, owner: b9_2) : BaseRoomController(view, ow
             8197 -> {
                 // data must be a String or the cast throws; flagData is set even when endCall
                 // decides not to report.
-                viewModel.flagData.aG(true)
+                viewModel.flagData.postValue(true)
                 endCall(event.data as String)
             }
         }

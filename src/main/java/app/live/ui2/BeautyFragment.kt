@@ -26,6 +26,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.ImageCaptureHelper
+import androidx.lifecycle.lifecycleScope
 
 /**
  * 美颜实现
@@ -68,7 +69,7 @@ class BeautyFragment(
         // Creation is launched rather than run inline, so beautyRenderer may still be null when
         // onResume is called below, and that call is then skipped.
         if (beautyRenderer == null) {
-            biP.dw.cn(owner).launch {
+            owner.lifecycleScope.launch {
                 beautyRenderer = FaceBeautyController(
                     fragment.context,
                     BeautyViewHolder(),

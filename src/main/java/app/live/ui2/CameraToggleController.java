@@ -14,12 +14,11 @@ import app.logging.ErrorLogger;
 import app.math.ModMath;
 import app.net3.ServiceFactory;
 import app.telemetry3.PrefsStore;
-import app.text.CharShift;
+import unnamed.CharShift;
 import app.ui4.ToastUtil;
 import app.util.AppUtils;
 
-import app.helpers.g2;
-import app.helpers.if_;
+import kotlinx.coroutines.Job;
 
 import com.meldedor.videocall.R;
 import com.meldedor.videocall.live.liveroom.data.LiveRoomInfo;
@@ -30,11 +29,11 @@ import org.greenrobot.eventbus.ThreadMode;
 
 @Untracked
 public final class CameraToggleController extends BaseRoomController {
-    public final androidx.lifecycle.b9_2 lifecycleOwner;
+    public final androidx.lifecycle.LifecycleOwner lifecycleOwner;
     public boolean enabled;
-    public if_ job;
+    public Job job;
 
-    public CameraToggleController(View parent, androidx.lifecycle.b9_2 parentKey) {
+    public CameraToggleController(View parent, androidx.lifecycle.LifecycleOwner parentKey) {
         super(parent, parentKey);
         this.lifecycleOwner = parentKey;
     }
@@ -72,14 +71,14 @@ public final class CameraToggleController extends BaseRoomController {
         biP.i activeJob = job;
         boolean isActive = activeJob != null && activeJob.isActive();
         if (isActive) {
-            g2 runningJob = job;
+            Job runningJob = job;
             if (runningJob != null) {
                 runningJob.cancel(null);
             }
         }
         // The coroutine reads enabled when it runs, not when it is launched, so it sends the value
         // current at that point.
-        this.job = app.helpers.G.E(biP.dw.cn(lifecycleOwner), null, null, new ToggleStateCoroutine(view, null), 3);
+        this.job = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ToggleStateCoroutine(view, null));
     }
 
     @bl8.ag(threadMode = ThreadMode.MAIN)
@@ -128,28 +127,28 @@ public final class CameraToggleController extends BaseRoomController {
      * Sends the current flag to the server and reconciles local state with the outcome. label 0
      * starts the request, and label 1 resumes with its response in state.
      */
-    final class ToggleStateCoroutine extends bgI.X implements bhC.bH_2 {
+    final class ToggleStateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
         public int label;
         private final ImageView view;
 
-        ToggleStateCoroutine(ImageView view, bhn.al_2<? super ToggleStateCoroutine> continuation) {
-            super(2, (bhn.al_2) continuation);
+        ToggleStateCoroutine(ImageView view, kotlin.coroutines.Continuation<? super ToggleStateCoroutine> continuation) {
+            super(2, (kotlin.coroutines.Continuation) continuation);
             this.view = view;
         }
 
         @Override
-        public final bhn.al_2<bgm.bH_2> create(Object obj, bhn.al_2<?> continuation) {
-            return (bhn.al_2<bgm.bH_2>) (bhn.al_2) new ToggleStateCoroutine(view, (bhn.al_2) continuation);
+        public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+            return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new ToggleStateCoroutine(view, (kotlin.coroutines.Continuation) continuation);
         }
 
         @Override
         public final Object invoke(Object coroutineScope, Object continuation) {
-            return ((ToggleStateCoroutine) create((biP.dv_2) coroutineScope, (bhn.al_2) continuation)).invokeSuspend(bgm.bH_2.i);
+            return ((ToggleStateCoroutine) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
         }
 
         @Override
         public final Object invokeSuspend(Object state) {
-            Object result = bgz.i.COROUTINE_SUSPENDED;
+            Object result = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             int label = this.label;
             if (label != 0 && label != 1) {
                 char[] cs = new char[47];
@@ -219,7 +218,7 @@ public final class CameraToggleController extends BaseRoomController {
             }
             Boolean boolValueOf = Boolean.valueOf(enabled);
             Reporter.logEvent(new WrappedResult(81927, boolValueOf));
-            return bgm.bH_2.i;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

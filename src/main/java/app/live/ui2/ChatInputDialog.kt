@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.b9_2
+import androidx.lifecycle.LifecycleOwner
 import app.analytics.EventReporter2
 import app.browse.MediaUploader
 import app.crypto.StringTable
@@ -30,7 +30,7 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.utils.KeyboardEventListener
 import com.meldedor.videocall.live.liveroom.data.LiveRoomInfo
-import heap.reader.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.ShiftMath
 
@@ -39,7 +39,7 @@ import unnamed.ShiftMath
  * resource of the field being edited and decides the length cap and what submit does.
  */
 @MergeTypeAdapter
-class ChatInputDialog(view: View, owner: b9_2) : BaseRoomController(view, owner) {
+class ChatInputDialog(view: View, owner: LifecycleOwner) : BaseRoomController(view, owner) {
 
     var imageView: ImageView? = null
     lateinit var bottomLayout: ConstraintLayout
@@ -128,7 +128,7 @@ class ChatInputDialog(view: View, owner: b9_2) : BaseRoomController(view, owner)
      */
     fun reportEvent(primary: String, secondary: String) {
         val fixedValue = StringTable.MediaHelper.decodeText("dghqtgankxg")
-        val flagValue = StringTable.MediaHelper.decodeText(if (kotlin.jvm.internal.c4.dv()) "cpejqt" else "wugt")
+        val flagValue = StringTable.MediaHelper.decodeText(if (kotlin.jvm.internal.c4.isAnchorOrInterviewee()) "cpejqt" else "wugt")
         val reporter = EventReporter2(StringTable.MediaHelper.decodeText("oqfkh{akphqtocvkqp"))
         ParamOutline.putFour("v{rg", reporter, primary, "gxgpvacevkqp", secondary, "htqo", fixedValue, "tqng", flagValue)
         reporter.send()

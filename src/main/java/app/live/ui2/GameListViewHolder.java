@@ -25,7 +25,7 @@ public final class GameListViewHolder extends BaseRoomController {
     public TextView subtitleText;
     public final ArrayList<GameInfo> games = new ArrayList<>();
 
-    public GameListViewHolder(View view, androidx.lifecycle.b9_2 owner) {
+    public GameListViewHolder(View view, androidx.lifecycle.LifecycleOwner owner) {
         super(view, owner);
     }
 

@@ -19,7 +19,7 @@ public final class HideKeyboardClickListener implements View.OnClickListener {
         // The view stays unclickable for 600 ms after each tap, so repeated taps inside that
         // window are dropped.
         view.setClickable(false);
-        androidx.fragment.app.a1 activity = host.getActivity();
+        androidx.fragment.app.FragmentActivity activity = host.getActivity();
         EditText inputField = host.inputField;
         AppUtils.hideKeyboard(activity, inputField);
         view.postDelayed(() -> view.setClickable(true), 600L);

@@ -18,12 +18,12 @@ import app.live.model.WrappedResult
 import app.log.Untracked
 import app.model2.ResultWrapper
 import app.privateroom.SessionHolder
-import app.status2.AppConfig.UserSessionManager
+import app.status2.UserSessionManager
 import app.telemetry3.PrefsStore
 import app.telemetry3.UiUtils
-import app.ui4.AppLogs.AppLog
-import app.ui4.AppLogs.RedDotCache
-import app.ui4.AppLogs.Collector
+import app.ui4.AppLog
+import app.ui4.RedDotCache
+import app.ui4.Collector
 import app.ui4.getString2
 import app.call.model.VisibilityEventGroup
 import analytics3.EventFlagSets
@@ -33,7 +33,7 @@ import com.meldedor.videocall.R
 import com.meldedor.videocall.live.liveroom.data.LiveRoomInfo
 import com.meldedor.videocall.live.liveroom.data.SwitchConfig
 import app.dispatch.ListenerDispatcher2
-import heap.reader.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import kotlin.jvm.internal.c4
 import live.room.base.BaseRoomController
 import org.greenrobot.eventbus.ThreadMode
@@ -260,13 +260,13 @@ class LiveMenuFragment(
                     itemsList.add(ResourceItem(getString2(R.string.qcy), 2).apply { setResId( if (autoOpenMic) R.mipmap.o4i else R.mipmap.o4p) })
                     itemsList.add(ResourceItem(getString2(R.string.qds), 2).apply { setResId(if (!micOn) R.mipmap.o4m else R.mipmap.o4v) })
                     itemsList.add(ResourceItem(getString2(R.string.q2x), 2).apply { setResId(R.mipmap.o4r);setShowRedDot(hasOnlineMembers());setNew(!EventFlagSets.viewOnlineV.get()) })
-                    if (c4.dv()) {
+                    if (c4.isAnchorOrInterviewee()) {
                         itemsList.add(ResourceItem(getString2(R.string.q76), 2).apply { setResId( R.mipmap.olp ) ;setShowRedDot(RedDotCache.hasSubRedDot()); setNew(!EventFlagSets.viewDetailV.get())})
                     } else if (RankManager.stateFlow.value) {
                         itemsList.add(ResourceItem(getString2(R.string.q76), 2).apply { setResId(R.mipmap.oli);setShowRedDot(RedDotCache.hasMainRedDot());setNew(!EventFlagSets.viewRankV.get()) })
                     }
                 } else if (micFlag) {
-                    if (c4.dv()) {
+                    if (c4.isAnchorOrInterviewee()) {
                         itemsList.add(ResourceItem(getString2(R.string.qcy), 2).apply { setResId( if (autoOpenMic) R.mipmap.o4i else R.mipmap.o4p) })
                     }
 
@@ -277,7 +277,7 @@ class LiveMenuFragment(
                 if (switchConfig?.isShowRoomBackground == true) {
                     itemsList.add(ResourceItem(getString2(R.string.oue), 2).apply { setResId(R.mipmap.o4n );setNew(!EventFlagSets.viewModeV.get()) })
                 }
-                    if (c4.dv()) {
+                    if (c4.isAnchorOrInterviewee()) {
                         itemsList.add(ResourceItem(getString2(R.string.q76), 2).apply { setResId( R.mipmap.olp );setShowRedDot(RedDotCache.hasSubRedDot()) ;setNew(!EventFlagSets.viewDetailV.get())})
                     } else if (RankManager.stateFlow.value) {
                         itemsList.add(ResourceItem(getString2(R.string.q76), 2).apply { setResId(R.mipmap.oli);setShowRedDot(RedDotCache.hasMainRedDot());setNew(!EventFlagSets.viewRankV.get()) })
@@ -286,7 +286,7 @@ class LiveMenuFragment(
 
                 // The private-room item is appended last for owners, and only when private mode
                 // and c4.dv() both hold.
-                if (roomViewModel.isPrivateMode() && c4.dv()) itemsList.add(ResourceItem(getString2(R.string.hqu), 2).apply { setResId(R.mipmap.nz5) })
+                if (roomViewModel.isPrivateMode() && c4.isAnchorOrInterviewee()) itemsList.add(ResourceItem(getString2(R.string.hqu), 2).apply { setResId(R.mipmap.nz5) })
 
             } else {
                 if (SessionHolder.smallWindowConfig?.isEnabled() == true && micFlag) {
@@ -298,12 +298,12 @@ class LiveMenuFragment(
                     }
                 }
                 itemsList.add(ResourceItem(getString2(R.string.q2x), 2).apply { setResId(R.mipmap.o4r);setShowRedDot(hasOnlineMembers());setNew(!EventFlagSets.viewOnlineV.get()) })
-                if (!c4.dv() && (micFlag || isMultiGuest)) {
+                if (!c4.isAnchorOrInterviewee() && (micFlag || isMultiGuest)) {
                     if (RankManager.stateFlow.value) {
                         itemsList.add(ResourceItem(getString2(R.string.q76), 2).apply { setResId( R.mipmap.oli);setShowRedDot(RedDotCache.hasMainRedDot()); setNew(!EventFlagSets.viewRankV.get())})
                     }
                 }
-                if (c4.dv()) {
+                if (c4.isAnchorOrInterviewee()) {
                     itemsList.add(ResourceItem(getString2(R.string.q76), 2).apply { setResId( R.mipmap.olp) ;setShowRedDot(RedDotCache.hasSubRedDot()); setNew(!EventFlagSets.viewDetailV.get())})
                 }
             }

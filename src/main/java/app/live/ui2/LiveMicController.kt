@@ -26,7 +26,7 @@ import app.ui4.ToastUtil
 import app.call.model.AppMainEvent
 import com.meldedor.videocall.R
 import org.greenrobot.eventbus.ThreadMode
-import heap.reader.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 
 /**
  * Drives microphone and remote-audio state for a live room by reacting to room config updates and

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.core2.App
-import app.helpers.CoroutineDispatchers
+import kotlinx.coroutines.Dispatchers
 import app.live3.EventMessage
 import app.live3.LiveRoomInfo2
 import app.log.Untracked
@@ -19,7 +19,7 @@ import app.ui4.AppLogs
 import app.status2.UserSessionManager
 import com.meldedor.videocall.live.liveroom.data.LiveRoomInfo
 import com.meldedor.videocall.pusher.cmm_interface.enginePreview
-import heap.reader.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import io.agora.rtc2.video.CameraCapturerConfiguration
 import io.agora.rtc2.video.VideoCanvas
 import kotlinx.coroutines.launch
@@ -80,7 +80,7 @@ class LivePreviewController(
                 // Only type-two room info triggers the call; any other payload for this event is
                 // ignored.
                 if (roomInfo is LiveRoomInfo2 && roomInfo.isTypeTwo) {
-                    owner.lifecycleScope.launch(CoroutineDispatchers.IO) {
+                    owner.lifecycleScope.launch(kotlinx.coroutines.Dispatchers.IO) {
                         CallClient().callActivity()
                     }
                 }
@@ -163,7 +163,7 @@ class LivePreviewController(
             AppLogs.AppLog.logInfo(logTag, cTag)
         }
 
-        owner.lifecycleScope.launch(CoroutineDispatchers.IO) {
+        owner.lifecycleScope.launch(kotlinx.coroutines.Dispatchers.IO) {
             CallClient().callActivity()
         }
         (previewView?.parent as? ViewGroup)?.removeView(previewView)

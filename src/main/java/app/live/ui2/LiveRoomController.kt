@@ -59,7 +59,7 @@ import unnamed.CharCodec
 import app.liveroom.sync.SwitchViewModel
 import app.model2.ResultWrapper
 
-abstract class LiveRoomController(view: View, owner: androidx.lifecycle.b9_2, show: Boolean) : BaseRoomController(view, owner, show) {
+abstract class LiveRoomController(view: View, owner: androidx.lifecycle.LifecycleOwner, show: Boolean) : BaseRoomController(view, owner, show) {
 
     var roomConfig: LiveRoomInfo2? = null
     var rtcEngine: AgoraLivePusher? = null
@@ -332,7 +332,7 @@ abstract class LiveRoomController(view: View, owner: androidx.lifecycle.b9_2, sh
     fun onAppMainEvent(event: AppMainEvent) {
         if (this.roomConfig == null) return
         if (event.code == 16385) {
-            if (!kotlin.jvm.internal.c4.do__2()) return
+            if (!kotlin.jvm.internal.c4.isHighLevelUser()) return
             val connected = event.data as Boolean
             AppLog.logInfo(TAG, TextCodec.decode("GXGPVaPGVYQTMaEJCPIGF ") + connected)
             val mainHandler = handler
@@ -346,7 +346,7 @@ abstract class LiveRoomController(view: View, owner: androidx.lifecycle.b9_2, sh
                 mainHandler.postDelayed(timeoutTask, 60000L)
             } else {
                 showCallUi()
-                if (kotlin.jvm.internal.c4.dv() && LiveMonitor.level == 2) {
+                if (kotlin.jvm.internal.c4.isAnchorOrInterviewee() && LiveMonitor.level == 2) {
                     startCall()
                 }
             }

@@ -5,7 +5,7 @@ import app.math.ModMath;
 import app.ui4.AppLog;
 import app.util.AppUtils;
 
-import app.helpers.hl;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import java.util.List;
 
@@ -14,28 +14,28 @@ import java.util.List;
  * dispatcher. label records the resume point: 0 is the start, 1 is after the load and 2 is after
  * the update.
  */
-public final class MusicListLoader extends bgI.X implements bhC.bH_2 {
+public final class MusicListLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public int label;
     public final MusicPanel viewModel;
 
-    public MusicListLoader(MusicPanel viewModel, bhn.al_2<? super MusicListLoader> continuation) {
-        super(2, (bhn.al_2) continuation);
+    public MusicListLoader(MusicPanel viewModel, kotlin.coroutines.Continuation<? super MusicListLoader> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final bhn.al_2<bgm.bH_2> create(Object obj, bhn.al_2<?> continuation) {
-        return (bhn.al_2<bgm.bH_2>) (bhn.al_2) new MusicListLoader(viewModel, (bhn.al_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new MusicListLoader(viewModel, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((MusicListLoader) create((biP.dv_2) coroutineScope, (bhn.al_2) continuation)).invokeSuspend(bgm.bH_2.i);
+        return ((MusicListLoader) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object state) {
-        Object result = bgz.i.COROUTINE_SUSPENDED;
+        Object result = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
         // Any label other than 0, 1 or 2 means the state machine was resumed in an invalid state.
         if (label != 0 && label != 1 && label != 2) {
@@ -74,10 +74,10 @@ public final class MusicListLoader extends bgI.X implements bhC.bH_2 {
                 // On a resume at label 2 the update has already run, so this step is skipped.
                 if (label != 2) {
                     List it2 = (List) state;
-                    hl mainDispatcher = bj5.az.i;
+                    MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
                     MusicListUpdater tmp = new MusicListUpdater(viewModel, it2, null);
                     this.label = 2;
-                    if (app.helpers.G.z(mainDispatcher, tmp, this) == result) {
+                    if (kotlinx.coroutines.BuildersKt.withContext(mainDispatcher, tmp, this) == result) {
                         return result;
                     }
                 }
@@ -107,6 +107,6 @@ public final class MusicListLoader extends bgI.X implements bhC.bH_2 {
             throw e;
         }
         viewModel.isLoading = false;
-        return bgm.bH_2.i;
+        return kotlin.Unit.INSTANCE;
     }
 }

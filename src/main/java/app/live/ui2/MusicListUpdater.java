@@ -10,24 +10,24 @@ import java.util.ArrayList;
 import java.util.List;
 
 // Runs on Main dispatcher and triggers updateSongs(list, false).
-public final class MusicListUpdater extends bgI.X implements bhC.bH_2 {
+public final class MusicListUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final List<MusicInfo> musicList;
     public final MusicPanel viewModel;
 
-    public MusicListUpdater(MusicPanel viewModel, List list, bhn.al_2 continuation) {
+    public MusicListUpdater(MusicPanel viewModel, List list, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.musicList = list;
         this.viewModel = viewModel;
     }
 
     @Override
-    public final bhn.al_2<bgm.bH_2> create(Object obj, bhn.al_2<?> continuation) {
-        return (bhn.al_2<bgm.bH_2>) (bhn.al_2) new MusicListUpdater(viewModel, musicList, continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new MusicListUpdater(viewModel, musicList, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((MusicListUpdater) create((biP.dv_2) coroutineScope, (bhn.al_2) continuation)).invokeSuspend(bgm.bH_2.i);
+        return ((MusicListUpdater) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class MusicListUpdater extends bgI.X implements bhC.bH_2 {
         List<MusicInfo> musicList = this.musicList;
         // A null list skips selection and numbering but is still passed to updateSongs.
         if (musicList != null) {
-            ArrayList mapped = new ArrayList<>(bgV.ba.q3(musicList));
+            ArrayList mapped = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(musicList, 10));
             MusicPanel musicPanel = viewModel;
             for (MusicInfo it : musicList) {
                 // Every loaded song is marked selected.
@@ -45,11 +45,11 @@ public final class MusicListUpdater extends bgI.X implements bhC.bH_2 {
                 // songs, they get 6, 7 and 8, and songNumber ends at 8.
                 musicPanel.songNumber++;
                 it.setNumber(musicPanel.songNumber);
-                mapped.add(bgm.bH_2.i);
+                mapped.add(kotlin.Unit.INSTANCE);
             }
         }
         viewModel.updateSongs(musicList, false);
         AppLog.logDebug(StringTable.decodeText("zju/TqqoOwukeRnc{gtEqpvtqnngt"), StringTable.decodeText("nqecnHknnFcvc"));
-        return bgm.bH_2.i;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import app.crypto.StringTable;
 import app.live.model.WrappedResult;
 import app.log.Reporter;
 import app.log.Untracked;
-import app.text.CharShift;
+import unnamed.CharShift;
 import app.ui4.AppLog;
 import app.ui4.ResourceUtilsKt;
 import app.ui4.ToastUtil;
@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public final class PermissionToggleController extends BaseRoomController {
     public int toggleState;
 
-    public PermissionToggleController(View parent, androidx.lifecycle.b9_2 parentKey) {
+    public PermissionToggleController(View parent, androidx.lifecycle.LifecycleOwner parentKey) {
         super(parent, parentKey);
     }
 
@@ -52,7 +52,7 @@ public final class PermissionToggleController extends BaseRoomController {
                 AppLog.logInfo(StringTable.decodeText("RwujOkeDvpEqpvtqnngt"), StringTable.decodeText(" ku pqv htqpv"));
                 return;
             }
-            androidx.fragment.app.a1 activity = getActivity();
+            androidx.fragment.app.FragmentActivity activity = getActivity();
             char[] cs = new char[31];
             // Rotate printable ASCII characters back to decode the text.
             for (int i = 0; i < 31; i++) {
@@ -69,7 +69,7 @@ public final class PermissionToggleController extends BaseRoomController {
             // The same decoded permission name is checked here and requested below. A result of 0
             // flips the toggle. Any other result shows a toast and requests the permission with
             // code 5003, leaving the toggle unchanged.
-            if (lq.n.checkSelfPermission(activity, new String(cs)) == 0) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(activity, new String(cs)) == 0) {
                 int previous = toggleState;
                 // Math.abs(previous - 1) maps 0 to 1 and 1 to 0. From any other value, for example
                 // 3, it gives 2.
@@ -92,7 +92,7 @@ public final class PermissionToggleController extends BaseRoomController {
                 return;
             }
             ToastUtil.showShortToast(ResourceUtilsKt.getString2(R.string.q0t));
-            androidx.fragment.app.a1 requestActivity = getActivity();
+            androidx.fragment.app.FragmentActivity requestActivity = getActivity();
             char[] cs1 = new char[31];
             for (int i = 0; i < 31; i++) {
                 int charAt = "cpftqkf0rgtokuukqp0TGEQTFaCWFKQ".charAt(i);

@@ -27,7 +27,7 @@ import calls.toFlowWrapper
 import checks.Require
 import codec.StringDecoder
 import format.BuilderOps
-import heap.reader.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import helpers.OutlinedOps
 import outline.CharAppend
 import outline.CharLog
@@ -47,7 +47,7 @@ import org.greenrobot.eventbus.ThreadMode
 @Untracked
 internal class PkVideoFragment(
     view: View,
-    owner: androidx.lifecycle.b9_2,
+    owner: androidx.lifecycle.LifecycleOwner,
     liveContainer: ViewGroup,
     pkLive: Boolean
 ) : LiveRoomController(view, owner, pkLive) {
@@ -235,7 +235,7 @@ internal class PkVideoFragment(
             hidePkVideo()
         }
         pkLive = false
-        getRoomViewModel().modeData.aG(String(shiftChars("2")))
+        getRoomViewModel().modeData.postValue(String(shiftChars("2")))
         refreshVideoState()
     }
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 
 import app.browse.MediaUploader;
 import app.picker.PictureResultListener;
-import app.text.CharShift;
+import unnamed.CharShift;
 import app.ui4.ToastUtil;
 
 import com.luck.picture.lib.entity.LocalMedia;
@@ -62,7 +62,7 @@ public final class RoomImagePickListener implements PictureResultListener {
         ((Dialog) host.dialogLazy.getValue()).show();
         LocalMedia it2 = (LocalMedia) result.get(0);
         if (it2 != null) {
-            LifecycleCoroutineScopeImpl ownerLifecycle = biP.dw.cn(host.owner);
+            LifecycleCoroutineScopeImpl ownerLifecycle = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(host.owner);
             MediaUploader.uploadMedia(it2, ownerLifecycle);
         }
     }

@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.b9_2
+import androidx.lifecycle.LifecycleOwner
 import app.analytics.EventReporter2
 import app.browse.MediaUploader
 import app.crypto.MediaHelper
@@ -26,7 +26,7 @@ import app.ui4.KeyboardAwarePopup
 import com.google.android.material.imageview.ShapeableImageView
 import com.meldedor.videocall.R
 import com.meldedor.videocall.live.liveroom.data.LiveRoomInfo
-import heap.reader.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import kotlin.jvm.internal.c4
 import loading.createLoadingDialog
 import org.greenrobot.eventbus.ThreadMode
@@ -34,7 +34,7 @@ import tracking.putAllDecoded
 import unnamed.CharShift
 
 @Untracked
-class RoomInputHolder(itemView: View, lifecycleOwner: b9_2) :
+class RoomInputHolder(itemView: View, lifecycleOwner: LifecycleOwner) :
     BaseRoomController(itemView, lifecycleOwner) {
 
     lateinit var titleText: TextView
@@ -149,7 +149,7 @@ class RoomInputHolder(itemView: View, lifecycleOwner: b9_2) :
         @JvmStatic
         fun reportEvent(holder: RoomInputHolder, label: String, value: String) {
             val eventName = MediaHelper.decodeText("kpankxgu")
-            val roomType = if (c4.dv()) MediaHelper.decodeText("cpejqt") else MediaHelper.decodeText("wugt")
+            val roomType = if (c4.isAnchorOrInterviewee()) MediaHelper.decodeText("cpejqt") else MediaHelper.decodeText("wugt")
             val tracker = EventReporter2(MediaHelper.decodeText("oqfkh{akphqtocvkqp"))
             // Keys are encoded literals, each followed by its value.
             putAllDecoded(

@@ -27,7 +27,7 @@ import app.video.render.CameraState
 import com.meldedor.lib.cloudconfig.core.ConfigManager
 import com.meldedor.videocall.R
 import com.meldedor.videocall.live.liveroom.data.LiveRoomInfo
-import heap.reader.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.jvm.internal.c4
 import org.greenrobot.eventbus.ThreadMode
@@ -262,7 +262,7 @@ class RoomMicSwitchPanel(view: View, owner: LifecycleOwner) : BaseRoomController
     fun setAutoSwitch(state: Boolean) {
         // This is true only when no face is detected, c4.do__2() holds, and the room has not
         // ended.
-        this.autoSwitchEnabled = !state && c4.do__2() && !this.roomEnded
+        this.autoSwitchEnabled = !state && c4.isHighLevelUser() && !this.roomEnded
     }
 
     fun resolveAvatarUrl(): String? {
@@ -293,7 +293,7 @@ class RoomMicSwitchPanel(view: View, owner: LifecycleOwner) : BaseRoomController
         AppLog.logDebug(TAG, StringTable.decodeText("qpTguwog oJcuHceg?") + this.micOn)
 
         // 恢复时开启自动切换逻辑
-        if (c4.do__2())
+        if (c4.isHighLevelUser())
             // On resume, scheduling depends only on c4.do__2(), not on autoSwitchEnabled.
             this.scheduleAutoSwitch()
     }

@@ -381,7 +381,7 @@ class SelveRenViewHolder(view: View, myLifecycle: LifecycleOwner) :
                     // Starts at -1 so that, when the effect path is skipped, the check below still
                     // counts it as failed and the ringtone plays.
                     var callEnded: Int? = -1
-                    val isHighScene = kotlin.jvm.internal.c4.do__2()
+                    val isHighScene = kotlin.jvm.internal.c4.isHighLevelUser()
                     if (isHighScene) {
                         livePusher = findLivePusher()
                         callEnded = livePusher?.playEffect(3, channelName, -1, 1.0, 0.0, 50.0, false, 0)
@@ -560,7 +560,7 @@ class SelveRenViewHolder(view: View, myLifecycle: LifecycleOwner) :
                 )
                 // The second avatar shows the owner when there is no partner, meaning partnerId is
                 // 0 or partner is null.
-                if (privateRoomCallInfo.partnerId == 0L || privateRoomCallInfo.partner == null || kotlin.jvm.internal.c4.dv()) {
+                if (privateRoomCallInfo.partnerId == 0L || privateRoomCallInfo.partner == null || kotlin.jvm.internal.c4.isAnchorOrInterviewee()) {
                     ImageLoader.loadWithPlaceholder(
                         activity,
                         item.findViewById<ImageView>(R.id.jcj),

@@ -9,6 +9,7 @@ import app.logging.Logger
 import app.net3.ServiceFactory
 import kotlinx.coroutines.CoroutineStart
 import unnamed.ImageCaptureHelper
+import androidx.lifecycle.lifecycleScope
 
 class SendStartCommand(private val host: AnchorCallPresenter) : kotlin.Function0<kotlin.Unit> {
     override fun invoke() {
@@ -18,7 +19,7 @@ class SendStartCommand(private val host: AnchorCallPresenter) : kotlin.Function0
         val onResult = AnchorStatusCallback(host)
         // The callback is registered before the call starts, so an early result is not missed.
         apiCall.listeners.register(null, onResult)
-        apiCall.start(biP.dw.cn(host.owner), CoroutineStart.DEFAULT)
+        apiCall.start(host.owner.lifecycleScope, CoroutineStart.DEFAULT)
         // The loading indicator is tied to this call and to the host's loading owner.
         DialogKt.bindLoading(apiCall, host.loadingOwner())
         val chars = CharArray(5)

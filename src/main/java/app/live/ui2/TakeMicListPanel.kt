@@ -89,7 +89,7 @@ class TakeMicListPanel : BaseRoomController {
             )
         }
         // A null list is ignored, and the previous value is kept.
-        if (micList != null) micListData.ag(micList)
+        if (micList != null) micListData.setValue(micList)
     }
 
     override fun onRoomInfoChanged(roomInfo: LiveRoomInfo) {

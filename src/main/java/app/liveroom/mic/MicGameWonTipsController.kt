@@ -20,7 +20,7 @@ import common.getFormattedString
 import core.StateLabels
 import app.dispatch.DelayedTask
 import app.density.DisplayUtils
-import heap.reader.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import ext.forEachEntry
 import ext.setMargins
 import app.live.feature.TaggedEntry
@@ -405,7 +405,7 @@ class MicGameWonTipsController(itemView: View, lifecycleOwner: LifecycleOwner) :
                                 trackEvent.report()
                             }
                             val bean = waiting.primary
-                            if (bean != null && bean.hasWonHint() && c4.dv()) {
+                            if (bean != null && bean.hasWonHint() && c4.isAnchorOrInterviewee()) {
                                 if (!matchesConstant(UserSessionManager, bean.uid)) {
                                     // The anchor view is created lazily once and shared by all
                                     // seats. Later tips move it rather than adding another.

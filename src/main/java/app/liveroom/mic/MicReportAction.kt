@@ -32,7 +32,7 @@ class MicReportAction(private val emojiInfo: EmojiInfo, private val panel: MicSe
             emojiInfo.name,
             panel.roomParams?.roomType.toString(),
             StringTable.decode(
-                if (c4.dv()) "cpejqt" else "wugt"
+                if (c4.isAnchorOrInterviewee()) "cpejqt" else "wugt"
             ),
             panel.roomParams?.liveId.toString()
         )

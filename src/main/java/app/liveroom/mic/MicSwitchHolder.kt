@@ -63,7 +63,7 @@ class MicSwitchHolder(
             // The click is reported even when the mic is disabled and nothing else happens.
             Reporter.logEvent(PartyRoomEvent(77839, isMuted))
             if(roomVm.isMicEnabled()){
-                if (!isMuted && c4.dv()) {
+                if (!isMuted && c4.isAnchorOrInterviewee()) {
                     val guideJson = PrefsStore.getString(decodeKey("cpejqtaokeaqhhafwtcvkqp"))
                     // Missing, empty or unparsable stored JSON all fall back to an empty list.
                     val   micGuides: List<Int> = try {

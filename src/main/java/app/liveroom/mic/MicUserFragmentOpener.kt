@@ -33,7 +33,7 @@ class MicUserFragmentOpener(private val panel: MicSeatPanel) : (LiveMicUserInfo)
                 // An existing fragment with this tag is reused, not added twice. Its arguments are
                 // set only when first created, so a reused one keeps its earlier uid.
                 if (fragment != null) {
-                    transaction.a1(fragment)
+                    transaction.show(fragment)
                 } else {
                     fragment = CampaignRewardFragment()
                     val bundle = Bundle()
@@ -43,7 +43,7 @@ class MicUserFragmentOpener(private val panel: MicSeatPanel) : (LiveMicUserInfo)
                     fragment.arguments = bundle
                     transaction.add(fragment, StringTable.decode("IcogJkuvqt{Fkcnqi"))
                 }
-                transaction.ag()
+                transaction.commit()
                 val mCampaignRewardFragment = fragment as? CampaignRewardFragment
             }
         }

@@ -15,7 +15,7 @@ import app.core.currentLabel
 import app.core.toFlowWrapper
 import app.dialog.callback.ViewUtils
 import app.dialog.callback.showDialog
-import app.helpers.StartMode
+import kotlinx.coroutines.CoroutineStart
 import app.live.feature.TaggedEntry
 import app.live.feature.TaggedValue
 import app.live.model.LiveApplicants
@@ -43,7 +43,7 @@ import com.meldedor.videocall.live.data.TakeMic
 import com.meldedor.videocall.live.liveroom.data.LiveRoomInfo
 import compat.activity.PermissionRequester
 import compat.context.PermissionChecker
-import heap.reader.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import kotlin.jvm.internal.c4
 import live.room.base.BaseRoomController
 import org.greenrobot.eventbus.ThreadMode
@@ -288,7 +288,7 @@ class PartyHeaderHolder(view: View, owner: LifecycleOwner) : BaseRoomController(
             return
         }
 
-        val dialog = c4.fc(
+        val dialog = c4.showConfirmDialog(
             activity,
             getFormattedString(R.string.h7d, invite.nickname.orEmpty()),
             null,
@@ -364,7 +364,7 @@ class PartyHeaderHolder(view: View, owner: LifecycleOwner) : BaseRoomController(
         ).toFlowWrapper()
         flow.errorData.observe(null, MicErrorLogger)
         val scope = viewModel.getViewModelScope()
-        flow.observeWithoutOwner(scope, StartMode.DEFAULT)
+        flow.observeWithoutOwner(scope, CoroutineStart.DEFAULT)
 
         flow.successData.observe(activity) {
             pendingInvite = null

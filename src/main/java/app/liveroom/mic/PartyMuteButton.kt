@@ -3,7 +3,7 @@ package app.liveroom.mic
 import analytics3.SessionTracker
 import android.view.View
 import android.widget.ImageView
-import androidx.lifecycle.b9_2
+import androidx.lifecycle.LifecycleOwner
 import heap.reader.ag
 import app.log.Reporter
 import app.log.Untracked
@@ -16,7 +16,7 @@ import live.room.base.BaseRoomController
 import unnamed.CharMath
 
 @Untracked
-class PartyMuteButton(view: View?, lifecycle: b9_2?) :
+class PartyMuteButton(view: View?, lifecycle: LifecycleOwner?) :
     BaseRoomController(
         view,
         lifecycle

@@ -26,7 +26,7 @@ class ReportAfterAction(
             emojiInfo.name,
             panel.roomParams?.roomType.toString(),
             StringTable.decode(
-                if (c4.dv()) "cpejqt" else "wugt"
+                if (c4.isAnchorOrInterviewee()) "cpejqt" else "wugt"
             ),
             panel.roomParams?.liveId.toString()
         )

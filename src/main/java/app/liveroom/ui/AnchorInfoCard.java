@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.b9_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.image.loader.ImageLoader;
 import app.image.options.ImageOptions;
@@ -50,7 +50,7 @@ public final class AnchorInfoCard extends BaseRoomController {
     public TextView countryText;
     public static final String tag;
 
-    public AnchorInfoCard(View view, b9_2 b9_22) {
+    public AnchorInfoCard(View view, LifecycleOwner b9_22) {
         super(view, b9_22);
     }
 

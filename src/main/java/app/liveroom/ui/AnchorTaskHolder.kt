@@ -5,10 +5,10 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import app.browse.CallLogViewModel
 import app.browse.DefaultObserver
-import app.crypto.StringTable.MediaHelper
+import app.crypto.MediaHelper
 import app.dialog.callback.hide
 import app.dialog.callback.show
-import app.helpers.StartMode
+import kotlinx.coroutines.CoroutineStart
 import app.live.model.PkRoomState
 import app.live.model2.AnchorTaskUpdateEvent
 import app.live.room4.LiveApi
@@ -23,7 +23,7 @@ import com.meldedor.videocall.R
 import com.meldedor.videocall.live.liveroom.data.LiveRoomInfo
 import com.meldedor.videocall.live.view.ScrollingAnchorTaskView
 import com.meldedor.videocall.lib_commons.model.web.getAnchorTaskUrl
-import heap.reader.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import kotlin.jvm.internal.c4
 import live.room.base.BaseRoomController
 import org.greenrobot.eventbus.ThreadMode
@@ -72,7 +72,7 @@ class AnchorTaskHolder(itemView: View, lifecycleOwner: LifecycleOwner) :
         isLive = roomInfo.isPkLive()
         // Tasks are fetched only when c4.dv() holds and the room is a PK or video room. Otherwise
         // the view stays hidden.
-        if (c4.dv() && (isPkRoom() || isVideoRoom())) {
+        if (c4.isAnchorOrInterviewee() && (isPkRoom() || isVideoRoom())) {
             loadAnchorTasks()
         }
     }
@@ -86,7 +86,7 @@ class AnchorTaskHolder(itemView: View, lifecycleOwner: LifecycleOwner) :
             // compareAndSet keeps any error observer already attached. DefaultObserver only fills
             // an empty slot.
             request.errorObserverRef.compareAndSet(null, DefaultObserver)
-            request.observeWithoutOwner(MediaHelper.scopeOf(this), StartMode.DEFAULT)
+            request.observeWithoutOwner(MediaHelper.scopeOf(this), CoroutineStart.DEFAULT)
             request.addDataObserver(lifecycleOwner) {
                 // A null or empty list clears hasData, so onPkStateChanged will not show the view
                 // again.

@@ -1,11 +1,11 @@
 package app.liveroom.ui
 
 import app.chat7.ChatMessageModel
-import app.crypto.StringTable.PhoneHelper
+import app.crypto.StringTable as PhoneHelper
 import app.feed.FeedItem
-import app.status2.AppConfig.UserSessionManager
+import app.status2.UserSessionManager
 import app.text.CharMatcher
-import app.ui4.AppLogs.AppLog
+import app.ui4.AppLog
 import app.user.UsernameChecker
 import app.util.IntParser
 import com.meldedor.videocall.live.data.LiveMicUserInfo

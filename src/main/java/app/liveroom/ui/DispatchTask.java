@@ -7,7 +7,7 @@ import app.log.Reporter;
 import app.ui4.AppLog;
 import app.rtc2.LiveRtcManager;
 import app.session.DeferredAction;
-import app.util.CharMath;
+import unnamed.CharMath;
 import live.room.base.BaseRoomController;
 
 /**

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.call.model.CallEndEvent
 import app.call.model.FreshFreeCardEvent
 import app.core3.CallScene
-import app.crypto.StringTable.MediaHelper
+import app.crypto.MediaHelper
 import app.live.feature.TaggedEntry
 import app.model2.UserInfoHolder
 import app.live.ui.LiveRoomController
@@ -23,7 +23,7 @@ import com.meldedor.videocall.lib_commons.model.pay.EventScene
 import com.meldedor.videocall.live.liveroom.data.LiveRoomInfo
 import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAParser
-import heap.reader.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import kotlin.jvm.internal.c4
 import live.room.base.BaseRoomController
 import org.greenrobot.eventbus.ThreadMode
@@ -70,7 +70,7 @@ class FreeCardView(itemView: View, lifecycleOwner: LifecycleOwner): BaseRoomCont
             val anchorAvatar = roomInfo?.anchorInfo?.avatarUrl
             // Only one branch runs per tap. The c4.eD check comes first, then the pay prompt. The
             // call path runs only when neither applies.
-            if (c4.eD(activity, anchorAvatar)) {
+            if (c4.showLowPriceRechargeIfNeeded(activity, anchorAvatar)) {
                 AppLogs.logInfo(
                     MediaHelper.decode("fs/TqqoEcnnDvpEqpvtqnngt"),
                     MediaHelper.decode("ujqyNqyRtkegFkcnqi")

@@ -12,7 +12,7 @@ import app.overlay.OverlayController
 import com.meldedor.lib.appjoint.AppJoint
 import com.meldedor.videocall.R
 import com.meldedor.videocall.live.liveroom.data.LiveRoomInfo
-import heap.reader.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import live.room.base.BaseRoomController
 import org.greenrobot.eventbus.ThreadMode
 

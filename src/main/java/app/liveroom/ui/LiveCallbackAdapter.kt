@@ -1,14 +1,14 @@
 package app.liveroom.ui
 
-import app.crypto.StringTable.PhoneHelper
+import app.crypto.StringTable as PhoneHelper
 import app.log.Reporter
 import app.live.room5.LiveRoomManager
 import app.model2.ResultWrapper
 import app.monitor.CallClientState
 import app.monitor.NetworkState
 import app.rtc2.LiveRtcManager
-import app.ui4.AppLogs.ActivityStack
-import app.ui4.AppLogs.AppLog
+import app.ui4.ActivityStack
+import app.ui4.AppLog
 import com.meldedor.videocall.pusher.cmm_interface.ILiveCallback
 import io.agora.rtc2.IRtcEngineEventHandler
 

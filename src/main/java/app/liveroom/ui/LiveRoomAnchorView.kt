@@ -19,7 +19,7 @@ import app.ui4.getString
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.live.AnchorInfo
 import com.meldedor.videocall.live.liveroom.data.LiveRoomInfo
-import heap.reader.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import live.room.base.BaseRoomController
 import org.greenrobot.eventbus.ThreadMode
 

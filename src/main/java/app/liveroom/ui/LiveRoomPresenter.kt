@@ -13,11 +13,11 @@ import app.log.Reporter
 import app.log.Untracked
 import app.net3.ServiceFactory
 import app.browse.LiveMicController
-import app.ui4.AppLogs.AppLog
-import app.ui4.AppLogs.UserConfigStore
-import app.util.ImageUtils.AppUtils
+import app.ui4.AppLog
+import app.ui4.UserConfigStore
+import app.util.AppUtils
 import crypto.StringDecoder
-import heap.reader.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.LifecycleOwner

@@ -15,7 +15,7 @@ import app.rtc2.LiveRtcManager;
 import app.tasks.ControllerTask;
 import app.telemetry3.UiUtils;
 import app.text.StringCodec;
-import app.util.CharMath;
+import unnamed.CharMath;
 import app.views.ViewPostTask;
 import com.meldedor.videocall.R;
 import com.meldedor.videocall.lib_commons.model.live.AnchorInfo;
@@ -43,7 +43,7 @@ public final class LiveRoomViewController extends BaseRoomController {
     public ViewGroup secondaryContainer;
     public int anchorUid;
 
-    public LiveRoomViewController(View contentView, androidx.lifecycle.b9_2 lifecycleOwner) {
+    public LiveRoomViewController(View contentView, androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super(contentView, lifecycleOwner, false);
     }
 

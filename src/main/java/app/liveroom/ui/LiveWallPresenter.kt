@@ -1,8 +1,8 @@
 package app.liveroom.ui
 
-import activity.DebugLogger.CommonHelper
-import activity.DebugLogger.MiscUtils
-import activity.DebugLogger.StringHelper
+import activity.CommonHelper
+import activity.MiscUtils
+import activity.StringHelper
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
@@ -10,7 +10,7 @@ import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.lifecycleScope
 import app.adapter3.ViewTaskRunner
 import app.contracts.UserListViewModel
-import app.crypto.StringTable.MediaHelper
+import app.crypto.MediaHelper
 import app.dispatch.DelayedTask
 import app.live.feature.TaggedEntry
 import app.live.room2.UiTaskRunnable
@@ -18,16 +18,16 @@ import app.live3.CommandMessage
 import app.log.Reporter
 import app.log.Untracked
 import app.nav.Navigator
-import app.telemetry3.ViewUtils.PrefsStore
-import app.ui4.AppLogs.AppLog
-import app.util6.X
+import app.telemetry3.PrefsStore
+import app.ui4.AppLog
+import kotlin.Pair
 import com.meldedor.lib.appjoint.AppJoint
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.UserInfo
 import com.meldedor.videocall.live.liveroom.data.LiveRoomInfo
 import com.meldedor.videocall.live.view.BlurFrameLayout
 import com.opensource.svgaplayer.SVGAImageView
-import heap.reader.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import kotlinx.coroutines.launch
 import live.room.base.BaseRoomController
 import org.greenrobot.eventbus.ThreadMode
@@ -233,8 +233,8 @@ class LiveWallPresenter(view: View, owner: LifecycleOwner) : BaseRoomController(
             4114, 4122 -> wallLayout.setLoadingVisible(false)
             4138 -> {
                 val payload = event.payload
-                val pair = payload as? X<*, *>
-                val hasPair = payload is X<*, *>
+                val pair = payload as? Pair<*, *>
+                val hasPair = payload is Pair<*, *>
                 // With no next entry, a 4073 payload is forwarded as 4136 instead of moving on
                 if (wallLayout.itemCount <= 1 || wallLayout.curPos + 1 >= wallLayout.data.size) {
                     if (hasPair && pair != null && pair.E() == 4073) {

@@ -1,11 +1,11 @@
 package app.liveroom.ui;
 
-import app.util6.Unit;
+import kotlin.Unit;
 
-import lambdas.SuspendLambda;
-import codec.Function2;
-import continuations.Continuation2;
-import app.helpers.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.util.AppUtils;
 import app.log.Reporter;
@@ -18,20 +18,20 @@ import app.live.feature.TaggedEntry;
 public final class LoadingResetCoroutine extends SuspendLambda implements Function2 {
     public final LiveRoomPresenter2 viewModel;
 
-    public LoadingResetCoroutine(LiveRoomPresenter2 presenter, Continuation2 continuation) {
+    public LoadingResetCoroutine(LiveRoomPresenter2 presenter, Continuation continuation) {
         super(2, continuation);
         this.viewModel = presenter;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each launch gets a fresh instance, so no state is carried from a previous run.
         return new LoadingResetCoroutine(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadingResetCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadingResetCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.liveroom.ui
 
-import app.crypto.StringTable.MediaHelper
+import app.crypto.MediaHelper
 import app.login.logString
 import app.state.ErrorResult
 

@@ -1,7 +1,7 @@
 package app.liveroom.ui
 
-import app.crypto.StringTable.PhoneHelper
-import app.ui4.AppLogs.AppLog
+import app.crypto.StringTable as PhoneHelper
+import app.ui4.AppLog
 import kotlin.jvm.internal.Lambda
 
 class LogResultAction(@JvmField val enabled: Boolean) : Lambda<Unit>(1), Function1<Any?, Unit> {

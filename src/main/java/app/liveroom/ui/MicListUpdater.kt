@@ -1,9 +1,9 @@
 package app.liveroom.ui
 
 import app.core2.App
-import app.crypto.StringTable.PhoneHelper
-import app.status2.AppConfig.UserSessionManager
-import app.ui4.AppLogs.AppLog
+import app.crypto.StringTable as PhoneHelper
+import app.status2.UserSessionManager
+import app.ui4.AppLog
 import app.user.UsernameChecker
 import com.meldedor.videocall.live.data.LiveMicUserInfo
 import kotlin.jvm.internal.Lambda
@@ -30,7 +30,7 @@ class MicListUpdater(@JvmField val controller: PipCallController) : Lambda<Unit>
                 ) {
                     // With sound off, setCameraMuted(false) is called; with sound on,
                     // setCameraMuted(true) is called only when the check returns 0.
-                    if (!it.isSoundOn) controller.setCameraMuted(false) else if (lq.n.checkSelfPermission(
+                    if (!it.isSoundOn) controller.setCameraMuted(false) else if (androidx.core.content.ContextCompat.checkSelfPermission(
                             App.instance,
                             String(decodeShifted("cpftqkf0rgtokuukqp0TGEQTFaCWFKQ"))
                         ) == 0

@@ -3,8 +3,8 @@ package app.liveroom.ui
 import app.analytics.EventReporter2
 import android.os.Handler
 import android.view.View
-import app.helpers.CoroutineScopes
-import app.helpers.StartMode
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.CoroutineStart
 import app.call.model.CallEndEvent
 import callevents.PartyEvent
 import callevents.PrivateCallingEvent
@@ -531,7 +531,7 @@ class PipCallController(val sceneType: String) : ResultCallback<ChatMessageModel
                     uid
                 )
             )
-            request.launch(CoroutineScopes.global, StartMode.DEFAULT)
+            request.launch(kotlinx.coroutines.GlobalScope, CoroutineStart.DEFAULT)
             request.liveData.observe(null, LeaveMicObserver(this))
             return
         }

@@ -1,10 +1,10 @@
 package app.liveroom.ui;
 
 import app.liveroom.LiveRoomActivity;
-import app.ui4.AppLogs.ActivityStack;
-import app.ui4.AppLogs.AppLog;
-import app.ui4.AppLogs.ScreenMetrics;
-import app.ui4.AppLogs.UiTask;
+import app.ui4.ActivityStack;
+import app.ui4.AppLog;
+import app.ui4.ScreenMetrics;
+import app.ui4.UiTask;
 
 import app.live.model.RoomMode;
 import app.live.model.OperationResult;
@@ -14,14 +14,14 @@ import app.log.Untracked;
 
 import heap.reader.EventSubscribe;
 
-import app.telemetry3.ViewUtils.ActivityStateHelper;
-import app.telemetry3.ViewUtils.UiUtils;
+import app.telemetry3.ActivityStateHelper;
+import app.telemetry3.UiUtils;
 
 import activity.DebugLogger.BoolLogOutlines;
 import activity.DebugLogger.FlagLogOutlines;
 import activity.DebugLogger.LogOutlines;
 
-import app.crypto.StringTable.StringCodec;
+import app.crypto.StringCodec;
 
 import app.monitor.NetworkState;
 
@@ -37,7 +37,7 @@ import app.browse.LiveRoomViewModel;
 
 import app.live3.CommandMessage;
 
-import app.call.model.VisibilityEventGroup.PaySuccessEvent;
+import app.call.model.PaySuccessEvent;
 
 import app.live.feature.TaggedEntry;
 
@@ -160,7 +160,7 @@ public final class PipLiveRoomController extends BaseRoomController {
     public PipOverlayController pipOverlay;
     public View overlayView;
 
-    public PipLiveRoomController(View activity, androidx.lifecycle.b9_2 owner) {
+    public PipLiveRoomController(View activity, androidx.lifecycle.LifecycleOwner owner) {
         super(activity, owner,false);
     }
 
@@ -807,9 +807,9 @@ public final class PipLiveRoomController extends BaseRoomController {
             BaseRoomController overlay = pipOverlay;
             if (overlay != null) {
                 LiveRoomViewModel roomViewModel = overlay.getRoomViewModel();
-                androidx.lifecycle.b4<Boolean> cameraOnData = roomViewModel != null ? roomViewModel.cameraOn : null;
+                androidx.lifecycle.MutableLiveData<Boolean> cameraOnData = roomViewModel != null ? roomViewModel.cameraOn : null;
                 if (cameraOnData != null) {
-                    cameraOnData.aG(false);
+                    cameraOnData.postValue(false);
                 }
             }
         }

@@ -8,18 +8,18 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import app.browse.GameRewardViewModel
-import app.crypto.StringTable.MediaHelper
+import app.crypto.MediaHelper
 import app.dialog.callback.clearListener
 import app.dialog3.GameRewardDialog
 import app.live.feature.TaggedEntry
 import app.log.Untracked
 import app.observe.BaseObservable
 import app.state.ResourceLiveHolder
-import app.ui4.AppLogs.AppLog
+import app.ui4.AppLog
 import com.meldedor.videocall.live.base_comm.BaseRoomParams
 import com.meldedor.videocall.live.data.PlayGameAllRewardInfo
 import com.meldedor.videocall.live.liveroom.data.LiveRoomInfo
-import heap.reader.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import live.room.base.BaseRoomController
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.CharShift
@@ -78,14 +78,14 @@ class PlayGameRewardController(
                 // No fragment transaction is built for a missing, finishing or destroyed activity.
                 if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
                     val fm: FragmentManager = activity.getSupportFragmentManager()
-                    val ft: androidx.fragment.app.i = androidx.fragment.app.i(fm)
+                    val ft: androidx.fragment.app.FragmentTransaction = fm.beginTransaction()
                     val existing: Fragment? = fm.findFragmentByTag(dialogTag)
 
                     // Only one dialog exists per tag. An existing fragment is passed to a1 instead
                     // of adding a second instance.
                     if (existing != null) {
                         AppLog.logDebug(dialogTag, shiftBack("Rnc{IcogTgyctfFkcnqi ujqy"))
-                        ft.a1(existing)
+                        ft.show(existing)
                     } else {
                         AppLog.logDebug(dialogTag, MediaHelper.decodeText("Rnc{IcogTgyctfFkcnqi cff"))
                         val dialog: Fragment = GameRewardDialog()
@@ -94,10 +94,10 @@ class PlayGameRewardController(
                         // The room params may be null and are stored as is.
                         args.putParcelable(MediaHelper.decodeText("rnc{aicogatgyctfatqqoarctcou"), roomInfo)
                         dialog.setArguments(args)
-                        ft.G(0, dialog, dialogTag, 1)
+                        ft.add(dialog, dialogTag)
                     }
 
-                    ft.ag()
+                    ft.commit()
                 }
             }
         }

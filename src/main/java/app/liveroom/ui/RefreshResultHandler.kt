@@ -1,7 +1,7 @@
 package app.liveroom.ui
 
 import activity.logInt
-import app.crypto.StringTable.MediaHelper
+import app.crypto.MediaHelper
 import app.ui4.AppLogs
 import app.ui4.ToastUtil
 import com.meldedor.videocall.R

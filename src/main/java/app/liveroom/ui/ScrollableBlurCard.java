@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.lifecycle.b9_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import activity.CommonHelper;
 import app.crypto.MediaHelper;
@@ -171,7 +171,7 @@ public final class ScrollableBlurCard extends BaseRoomController {
     public final void onRoomInfoChanged(LiveRoomInfo roomInfo) {
     }
 
-    public ScrollableBlurCard(View view, b9_2 b9_22) {
+    public ScrollableBlurCard(View view, LifecycleOwner b9_22) {
         super(view, b9_22);
     }
 

@@ -8,10 +8,10 @@ import android.view.ViewStub;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.b9_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.helpers.AppHelper;
-import app.helpers.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import com.meldedor.videocall.R;
 import com.meldedor.videocall.lib_commons.model.DailyTaskModel;
@@ -36,7 +36,7 @@ public final class TaskCardHolder extends BaseRoomController {
     public UserDailyTaskModel taskModel;
     public View inflatedView;
 
-    public TaskCardHolder(View view, b9_2 b9_22) {
+    public TaskCardHolder(View view, LifecycleOwner b9_22) {
         super(view, b9_22);
         this.rootView = view;
     }
@@ -52,7 +52,7 @@ public final class TaskCardHolder extends BaseRoomController {
     @Override
     public final void bindView(View view) {
         // Only starts the status fetch; the card's views are looked up later in bindTaskCard.
-        CoroutineLauncher.launch(AppHelper.getLifecycleScope(this.owner), null, null, new TaskStatusFetcher(this, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(AppHelper.getLifecycleScope(this.owner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TaskStatusFetcher(this, null));
     }
 
     public static final void bindTaskCard(TaskCardHolder holder) {
@@ -90,7 +90,7 @@ public final class TaskCardHolder extends BaseRoomController {
                 }
                 // The progress loop is bound to the owner's lifecycle scope, so it stops when that
                 // scope ends.
-                CoroutineLauncher.launch(AppHelper.getLifecycleScope(holder.owner), null, null, new TaskProgressLoop(firstTask, holder, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(AppHelper.getLifecycleScope(holder.owner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TaskProgressLoop(firstTask, holder, null));
                 return;
             }
             holder.resetProgress();

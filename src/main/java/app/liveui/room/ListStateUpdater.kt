@@ -2,9 +2,9 @@ package app.liveui.room
 
 import android.view.View
 import app.pay.page.PaymentActivity
-import app.telemetry3.ViewUtils.UiUtils
+import app.telemetry3.UiUtils
 import app.ui4.getString2
-import app.util.ImageUtils.AppUtils
+import app.util.AppUtils
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.TraderModel
 

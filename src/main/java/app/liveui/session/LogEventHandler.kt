@@ -1,7 +1,7 @@
 package app.liveui.session
 
-import app.login.MathUtils.HelperFunctions
-import app.crypto.StringTable.MediaHelper
+import app.login.HelperFunctions
+import app.crypto.MediaHelper
 import app.state.ErrorResult
 
 /** Logs the code and message of an error result. */

@@ -2,18 +2,18 @@ package app.liveui.session;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.collections.EmptyList;
-import app.coroutines.Continuation2;
-import app.coroutines.internal.ContinuationImpl;
-import app.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.http.ApiResponse;
 import app.live.model.ItemPage;
 import app.live.service.ServiceHolder;
 import app.livedata.IntLiveData;
-import app.paging.PagingSource;
+import androidx.paging.PagingSource;
 import app.paging.PagingState;
 import app.util.AppUtils;
-import app.util6.ResultWrapper;
+import kotlin.Result;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ public final class PageSource extends PagingSource {
     }
 
     @Override
-    public final Object load(PagingSource.LoadParams params, Continuation2 continuation) {
+    public final Object load(PagingSource.LoadParams params, Continuation continuation) {
         PageLoadContinuation pageLoad;
         // A set high bit marks a resumed call from invokeSuspend; clearing it restores the real
         // label.
@@ -75,7 +75,7 @@ public final class PageSource extends PagingSource {
                 AppUtils.throwOnFailure(result);
                 outcome = (ApiResponse) result;
             } catch (Throwable error) {
-                outcome = new ResultWrapper.FailureResult(error);
+                outcome = new kotlin.Result.Failure(error);
             }
         } else {
             AppUtils.throwOnFailure(result);
@@ -95,15 +95,15 @@ public final class PageSource extends PagingSource {
                 }
                 outcome = (ApiResponse) result;
             } catch (Throwable error) {
-                outcome = new ResultWrapper.FailureResult(error);
+                outcome = new kotlin.Result.Failure(error);
             }
         }
         // A thrown error and an unsuccessful response both end in an Error result.
-        ApiResponse response = (ApiResponse) (outcome instanceof ResultWrapper.FailureResult ? null : outcome);
+        ApiResponse response = (ApiResponse) (outcome instanceof kotlin.Result.Failure ? null : outcome);
         PagingSource.LoadResult loadResult;
         if (response != null && response.isSuccess()) {
             MutableLiveData counter = source.pageCounter;
-            counter.aG(Integer.valueOf(((ItemPage) response.getData()).getTotal()));
+            counter.postValue(Integer.valueOf(((ItemPage) response.getData()).getTotal()));
             // Partial pages count as a page. A total of 31 gives 31 / 15 = 2 plus 1, so 3 pages;
             // page 3 asks for page 4 and gets a null next key. A total of 0 gives 0 pages and no
             // next key.
@@ -158,7 +158,7 @@ public final class PageSource extends PagingSource {
         PageSource source;
         int page;
 
-        public PageLoadContinuation(Continuation2 completion) {
+        public PageLoadContinuation(Continuation completion) {
             super(completion);
         }
 

@@ -37,7 +37,7 @@ import app.setup.ActivitySetup
 import app.stats.AnalyticsService
 import app.status2.UserSessionManager
 import app.storage.SpUtilHolder
-import app.strings.StringDecoder
+import strings.StringDecoder
 import app.telemetry3.ActivityStateHelper
 import app.text.ClassNames
 import app.tracking.LoginEventTracker
@@ -205,8 +205,8 @@ class LoginActivity : GameCenterActivity(), LoginPresenter2, View.OnClickListene
         paint?.flags = Paint.UNDERLINE_TEXT_FLAG
         val paint1 = skipLoginView?.paint
         paint1?.setAntiAlias(true)
-        c4.b2().prepare()
-        if (!c4.b2().isGoogleAvailable()) {
+        c4.requireService().prepare()
+        if (!c4.requireService().isGoogleAvailable()) {
             googleLoginView.visibility = View.GONE
         }
         // When no agreement is required, agreed is forced true and persisted. Later checkAgreement
@@ -237,7 +237,7 @@ class LoginActivity : GameCenterActivity(), LoginPresenter2, View.OnClickListene
             )
             requestObservable.result.observe(this, LoginInfoObserver)
             BaseObservable.observeStatic(
-                requestObservable, c4.bV(getLifecycle())
+                requestObservable, c4.getLifecycleScope(getLifecycle())
             )
         }
 
@@ -245,7 +245,7 @@ class LoginActivity : GameCenterActivity(), LoginPresenter2, View.OnClickListene
             val viewModel: ScreenViewModel? = this.screen
             if (viewModel != null) {
                 val startFrom: ReportBussVercScene = ReportBussVercScene.REPORT_BUSS_VERC_SCENE_APP_START
-                c4.cn(viewModel).launch(block = ConnectSuspendBlock(startFrom, null))
+                c4.getViewModelScope(viewModel).launch(block = ConnectSuspendBlock(startFrom, null))
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.model.state
 
-import text.StringDecoder
+import strings.StringDecoder
 
 /**
  * The defaults are empty strings and size 0, so AttachmentInfo() is valid without arguments.

@@ -1,6 +1,6 @@
 package app.model.state
 
-import text.StringDecoder
+import strings.StringDecoder
 
 /**
  * There are no defaults, so key, value and valueType must all be given; toString appends them in

@@ -1,6 +1,6 @@
 package app.model.state
 
-import text.StringDecoder
+import strings.StringDecoder
 
 /**
  * Both times are plain Long values defaulting to 0, and tags default to an empty list.

@@ -1,6 +1,6 @@
 package app.model.state
 
-import text.StringDecoder
+import strings.StringDecoder
 
 /**
  * Every field has a default, so RoomSnapshot() gives an empty room id, a NONE message type and the

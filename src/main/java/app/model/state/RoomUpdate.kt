@@ -1,6 +1,6 @@
 package app.model.state
 
-import text.StringDecoder
+import strings.StringDecoder
 
 /**
  * The id defaults to 0 and room to null, which toString prints as null.

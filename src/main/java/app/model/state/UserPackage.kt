@@ -2,7 +2,7 @@ package app.model.state
 
 import com.meldedor.videocall.data.model.user.PackageItem
 import com.meldedor.videocall.data.model.user.UserInfo
-import text.StringDecoder
+import strings.StringDecoder
 
 /**
  * String concatenation turns a null user or item into the text null.

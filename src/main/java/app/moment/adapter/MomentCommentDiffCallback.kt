@@ -1,13 +1,13 @@
 package app.moment.adapter
 
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.a1
+import androidx.fragment.app.FragmentActivity
 import app.ui.base.BindingAdapter2
 import com.meldedor.videocall.R
 import com.meldedor.videocall.data.model.moment.MomentComment
 
 class MomentCommentDiffCallback(
-    val lifecycleOwner: a1,
+    val lifecycleOwner: FragmentActivity,
     val showAvatar: Boolean,
 ) : BindingAdapter2() {
     /**

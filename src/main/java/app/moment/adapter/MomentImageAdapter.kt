@@ -13,7 +13,6 @@ import app.helpers.AppHelper
 import app.telemetry3.ActivityStateHelper
 import app.telemetry3.DensityHelper
 import app.ui4.setSafeClickListener
-import bi4.bI
 import com.bumptech.glide.Glide
 import com.meldedor.lib.images.InflaterProvider
 import com.meldedor.lib.images.PlaceholderHelper
@@ -85,7 +84,7 @@ class MomentImageAdapter(activity: MomentPublishActivity) : RecyclerView.Adapter
                 chars[index] = code.toChar()
             }
             // The add button row is appended only when bI.lY returns false for the first path.
-            if (!bI.lY(path, String(chars), false)) {
+            if (!path.contains(String(chars), false)) {
                 return mediaItems.size + 1
             }
         }
@@ -114,8 +113,8 @@ class MomentImageAdapter(activity: MomentPublishActivity) : RecyclerView.Adapter
             // Loads the picture with a placeholder and rounded corners unless the context is no longer usable
             if (!ActivityStateHelper.isInvalid(context)) {
                 // 8 dp is converted to pixels for the corner radius, e.g. 24 px at density 3.
-                val options = xa.X()
-                    .cu(wg.aN_2(), wg.bt(DensityHelper.dpToPx(8f).toInt()))
+                val options = com.bumptech.glide.request.RequestOptions()
+                    .cu(com.bumptech.glide.load.resource.bitmap.CenterCrop(), com.bumptech.glide.load.resource.bitmap.RoundedCorners(DensityHelper.dpToPx(8f).toInt()))
                     .G(vU.bf_2.i_5)
                 val requestBuilder = Glide.with(context).asDrawable().load(File(imagePath))
                 PlaceholderHelper.withPlaceholder(requestBuilder, R.mipmap.nln).apply(options).into(imageView)

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.FragmentCommentBinding
 import app.binding.MomentDetailBinding
-import heap.reader.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import app.call.model.BusEvent
 import app.codec.StringCodec
 import app.dialog6.BottomListDialogFragment

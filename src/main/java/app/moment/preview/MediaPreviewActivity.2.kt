@@ -20,7 +20,7 @@ import app.ui7.PageIndicatorListener
 import com.meldedor.videocall.lib_commons.model.PreviewMediaData
 import com.meldedor.videocall.lib_commons.model.pay.EventScene
 import com.opensource.svgaplayer.SVGAImageView
-import heap.reader.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /**

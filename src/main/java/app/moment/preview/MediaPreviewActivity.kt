@@ -29,7 +29,7 @@ import app.status2.UserSessionManager
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.PreviewMediaData
 import com.meldedor.videocall.lib_commons.model.UserInfo
-import heap.reader.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import kotlin.jvm.internal.c4
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.ThreadMode
@@ -84,7 +84,7 @@ class MediaPreviewActivity : BaseActivity() {
         // holds; the divider then has no listener.
         if (uid != null && !HelperFunctions.matchesConstant(UserSessionManager, uid)) {
             val model = viewModel
-            c4.cn(model).launch(block = LiveUserInfoLoader(uid, model, null))
+            c4.getViewModelScope(model).launch(block = LiveUserInfoLoader(uid, model, null))
 
             val divider = binding.divider
             divider.setOnClickListener(
@@ -141,7 +141,7 @@ class MediaPreviewActivity : BaseActivity() {
             val userStatus = userInfo.getUserOnlineStatus()
             // Shown whenever hasRelation is true. Otherwise shown only when neither c4.dv() nor
             // userInfo.isUser() holds.
-            val showCallNotice = hasRelation || !(c4.dv() || userInfo.isUser())
+            val showCallNotice = hasRelation || !(c4.isAnchorOrInterviewee() || userInfo.isUser())
             UiUtils.setVisibleOrGone(binding.badgeText, showCallNotice)
             UiUtils.setVisibleOrGone(binding.svgaView, showCallNotice)
             val divider = binding.divider
@@ -152,7 +152,7 @@ class MediaPreviewActivity : BaseActivity() {
             if (showCallNotice) {
                 // When c4.dv() is true, the title and logo keep their previous visibility and
                 // text.
-                if (!c4.dv()) {
+                if (!c4.isAnchorOrInterviewee()) {
                     // Exactly one of title and logo is visible: the logo when useFreeCard is set.
                     UiUtils.setVisibleOrGone(titleText, !useFreeCard)
                     UiUtils.setVisibleOrGone(logoImage, useFreeCard)

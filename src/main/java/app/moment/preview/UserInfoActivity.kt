@@ -171,7 +171,7 @@ class UserInfoActivity : BaseActivity() {
         // parseIntent sets userInfoViewModel.targetUid, so it must run before refreshData or the
         // refresh has no target.
         parseIntent()
-        if (c4.dv()) {
+        if (c4.isAnchorOrInterviewee()) {
             refreshData(true)
         }
         AppLog.logInfo("dq-chat", "start userinfo initData divide by zero")
@@ -345,7 +345,7 @@ class UserInfoActivity : BaseActivity() {
                     ViewUtils.gone(binding.tvOnlineStatus)
                     ViewUtils.gone(binding.ivAdd)
                 } else {
-                    if (!c4.dv()) {
+                    if (!c4.isAnchorOrInterviewee()) {
                         AppLog.logDebug("UserInfoAct", "updateChat :" + info.greetingStatus)
                         // Statuses 0 and 2 count as not greeted and show the new icon, and 1
                         // counts as greeted. Any other value depends on canChatFreely. onChatClick
@@ -381,7 +381,7 @@ class UserInfoActivity : BaseActivity() {
                     binding.tvIntro.text = if (info.intro.isNullOrEmpty()) R.string.qb2.str() else info.intro
                     // The price label is only ever made visible here, never hidden, so once shown
                     // it stays for later emissions.
-                    if (showVideoCall.get() && !c4.dv()) {
+                    if (showVideoCall.get() && !c4.isAnchorOrInterviewee()) {
                         val displayVideoCallPrice = info.displayVideoCallPrice
                         if (!displayVideoCallPrice.isNullOrEmpty()) {
                             val chars = CharArray(24)
@@ -619,7 +619,7 @@ class UserInfoActivity : BaseActivity() {
 
             // Each uid is counted once per process, because the id set is static. Nothing is
             // counted while the turntable is showing.
-            if (!TurntableDialog.clientUserIds.contains(id) && !TurntableDialog.turntableShow && !c4.dv()) {
+            if (!TurntableDialog.clientUserIds.contains(id) && !TurntableDialog.turntableShow && !c4.isAnchorOrInterviewee()) {
                 TurntableDialog.clientUserIds.add(id)
                 TurntableDialog.turntableShowLimit = true
                 TurntableDialog.turntableCount++
@@ -819,7 +819,7 @@ class UserInfoActivity : BaseActivity() {
     }
 
     fun onChatClick() {
-        if (!c4.dv()) {
+        if (!c4.isAnchorOrInterviewee()) {
             val info = userInfo ?: return
             AppLog.logDebug("UserInfoAct", "click chatIc, isGreeted:$isGreeted, status:${info.greetingStatus}")
             if (isGreeted) {

@@ -1,7 +1,7 @@
 package app.moment.sync
 
 import androidx.lifecycle.viewModelScope
-import app.crypto.StringTable.MediaHelper
+import app.crypto.MediaHelper
 import app.helpers.launchDefaultMain
 import app.logging.ErrorLog
 import app.moment2.DeleteCachedFileCoroutine

@@ -4,11 +4,11 @@ import app.domain.InterceptorChain;
 
 import app.net2.SuspendAction;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendActionImpl implements SuspendAction {
     @Override // app.net2.SuspendAction
-    public final Object invoke(InterceptorChain interceptorChain, Continuation2 continuation2) throws Exception {
+    public final Object invoke(InterceptorChain interceptorChain, Continuation continuation2) throws Exception {
         return interceptorChain.proceed(interceptorChain.request, continuation2);
     }
 }

@@ -5,16 +5,16 @@ import app.util.ImageUtils;
 /**
  * Holds the fields a suspended retryWithDelay call keeps between resumptions.
  */
-public final class SuspendContinuation<T> extends bgI.K {
+public final class SuspendContinuation<T> extends kotlin.coroutines.jvm.internal.ContinuationImpl {
   public int count;
   public Object result;
   public int bits;
-  public bhC.bf_2 client;
+  public kotlin.jvm.functions.Function1 client;
   public long timeMillis;
   public int attempt;
 
-  public SuspendContinuation(bhn.al_2<? super SuspendContinuation> completion) {
-    super((bhn.al_2) completion);
+  public SuspendContinuation(kotlin.coroutines.Continuation<? super SuspendContinuation> completion) {
+    super((kotlin.coroutines.Continuation) completion);
   }
 
   @Override

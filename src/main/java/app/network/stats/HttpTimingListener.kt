@@ -37,7 +37,7 @@ object HttpTimingListener : EventListener() {
             connectIp = remoteAddress
             isUsedProxy = usingProxy
             protocol = protocolName
-            if(c4.n_10.enableDebug)
+            if(c4.cachedConfig.enableDebug)
             {
                 NetLog.info("HttpRequestEventListener","dns: ${dnsEndTime-dnsStartTime} ms, " +
                         "connect: ${connectEndTime - connectStartTime} ms, " +

@@ -4,7 +4,7 @@ import com.meldedor.lib.offline_resource.model.Project
 import com.meldedor.lib.offline_resource.model.getUTime
 import app.crypto.MediaHelper
 import kotlin.coroutines.resume
-import kotlin.jvm.internal.bf_2
+import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.c4
 import kotlinx.coroutines.suspendCancellableCoroutine
 import logging.Logs
@@ -63,11 +63,11 @@ class CheckAndUpdateSPAIndexTask(val project: Project, val url: String?) : Offli
                 }
                 // Both texts go through c4.b9 over their UTF-8 bytes, so only the resulting values
                 // are compared.
-                val curMd5: String = c4.b9(responseData.toByteArray(Charsets.UTF_8))
+                val curMd5: String = c4.md5Hex(responseData.toByteArray(Charsets.UTF_8))
                 // The local path is built from the project type plus "/index.html" combined with
                 // fullMD5.
-                val localFilePath: String = MediaHelper.resolveResourcePath(project.type, bf_2.al("/index.html", project.fullMD5))
-                val localMd5: String = c4.b9(CommonUtils.readTextFile(localFilePath).toByteArray(Charsets.UTF_8))
+                val localFilePath: String = MediaHelper.resolveResourcePath(project.type, Intrinsics.stringPlus(project.fullMD5, "/index.html"))
+                val localMd5: String = c4.md5Hex(CommonUtils.readTextFile(localFilePath).toByteArray(Charsets.UTF_8))
                 Logs.logger.warn("offline-resource:CheckAndUpdateSPAIndexTask", "localMd5 is " + localMd5 + " and curMd5 is " + curMd5)
                 if (localMd5 != curMd5) {
                     // The old file is deleted before writing, and the write happens only when the

@@ -5,7 +5,7 @@ import app.config4.OfflineManager;
 import app.logs.Logs;
 import app.util2.CommonUtils;
 
-import app.util6.bH_2;
+import kotlin.Unit;
 
 import com.meldedor.lib.offline_resource.model.SSRConfigKt;
 import com.meldedor.lib.offline_resource.model.SSRProject;
@@ -24,7 +24,7 @@ public final class DeleteSsrTask implements OfflineTask {
     }
 
     @Override
-    public Object run(bhn.al_2<? super bH_2> continuation) {
+    public Object run(kotlin.coroutines.Continuation<? super Unit> continuation) {
         Object result;
         List<String> obj = this.projectIds;
         try {
@@ -51,17 +51,17 @@ public final class DeleteSsrTask implements OfflineTask {
                     Logs.logger.warn("offline-resource:DeleteSSRTask", "localSSRProject is not contains this project, projectId:" + projectId);
                 }
             }
-            result = bH_2.i;
+            result = Unit.INSTANCE;
         } catch (Throwable e) {
-            result = new bgm.ag.n(e);
+            result = new kotlin.Result.Failure(e);
         }
-        Throwable error = bgm.ag.i(result);
+        Throwable error = (result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null);
         if (error != null) {
             Logs.logger.error("offline-resource:DeleteSSRTask", "error:" + error.getMessage(), error);
         }
-        if (result == bgz.i.COROUTINE_SUSPENDED) {
+        if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return bH_2.i;
+        return Unit.INSTANCE;
     }
 }

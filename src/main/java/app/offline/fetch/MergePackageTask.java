@@ -7,11 +7,9 @@ import app.logs.Logs;
 import app.logs.PackageOperations;
 import app.util.ClearTask;
 
-import bgV.ca;
 
-import app.util6.bH_2;
+import kotlin.Unit;
 
-import bi4.bI;
 
 import com.meldedor.lib.offline_resource.model.Extend;
 import com.meldedor.lib.offline_resource.model.Project;
@@ -29,12 +27,12 @@ public final class MergePackageTask implements OfflineTask {
     }
 
     @Override
-    public Object run(bhn.al_2<? super bH_2> continuation) {
+    public Object run(kotlin.coroutines.Continuation<? super Unit> continuation) {
         Project project = this.project;
         try {
             Extend isSubPackage = project.getExtend();
             // A project without an extend block is neither merged nor reported.
-            if (isSubPackage == null) return bH_2.i;
+            if (isSubPackage == null) return Unit.INSTANCE;
 
             Logs logger = Logs.logger;
             logger.debug("offline-resource:MergePackageTask", "run, isSubPackage = " + isSubPackage.isSubPackage());
@@ -44,8 +42,8 @@ public final class MergePackageTask implements OfflineTask {
                 List<String> subPackageIdArray = isSubPackage.getSubList();
                 if (subPackageIdArray != null) {
                     for (String subPackageId : subPackageIdArray) {
-                        List split = bI.nO(subPackageId, new String[]{"#"}, 0, 6);
-                        String subFileName = (String) ca.sR(1, split);
+                        List split = kotlin.text.StringsKt.split(subPackageId, new String[]{"#"}, false, 0);
+                        String subFileName = (String) kotlin.collections.CollectionsKt.getOrNull(split, 1);
                         // A sub id with no file name reported as error 1000 (type 0) ends the
                         // whole task at once. Sub packages merged before it stay merged, while
                         // later ones and the type 6 migration below are skipped.
@@ -54,13 +52,13 @@ public final class MergePackageTask implements OfflineTask {
                             continue;
                         }
                         Logs.logger.warn("offline-resource:MergePackageTask", "run, isSubPackage = 0, subPackageIdArray:" + split + ", subFileName is null");
-                        app.util6.X[] pair2Arr = new app.util6.X[4];
-                        pair2Arr[0] = new app.util6.X<>("tag_id", subPackageId);
-                        pair2Arr[1] = new app.util6.X<>("type", "0");
-                        pair2Arr[2] = new app.util6.X<>("result", "0");
-                        pair2Arr[3] = new app.util6.X<>("error_code", "1000");
+                        kotlin.Pair[] pair2Arr = new kotlin.Pair[4];
+                        pair2Arr[0] = new kotlin.Pair<>("tag_id", subPackageId);
+                        pair2Arr[1] = new kotlin.Pair<>("type", "0");
+                        pair2Arr[2] = new kotlin.Pair<>("result", "0");
+                        pair2Arr[3] = new kotlin.Pair<>("error_code", "1000");
                         ClearTask.reportResourceMerge(pair2Arr);
-                        return bH_2.i;
+                        return Unit.INSTANCE;
                     }
                 }
 
@@ -73,32 +71,32 @@ public final class MergePackageTask implements OfflineTask {
                     String customId = isSubPackage.getCustomId();
                     // A null customId is skipped silently, with no report.
                     if (customId != null) {
-                        List subPackageIdArray = bI.nO(customId, new String[]{"#"}, 0, 6);
-                        String mainPackageId = (String) ca.sR(0, subPackageIdArray);
+                        List subPackageIdArray = kotlin.text.StringsKt.split(customId, new String[]{"#"}, false, 0);
+                        String mainPackageId = (String) kotlin.collections.CollectionsKt.getOrNull(subPackageIdArray, 0);
                         // Error 1001 (type 1) means no main package id could be taken from
                         // customId.
                         if (mainPackageId == null) {
                             logger.warn("offline-resource:MergePackageTask", "run, isSubPackage = 1, subPackageIdArray:" + subPackageIdArray + ", mainPackageId is null");
-                            app.util6.X[] pair2Arr2 = new app.util6.X[4];
-                            pair2Arr2[0] = new app.util6.X<>("tag_id", customId);
-                            pair2Arr2[1] = new app.util6.X<>("type", "1");
-                            pair2Arr2[2] = new app.util6.X<>("result", "0");
-                            pair2Arr2[3] = new app.util6.X<>("error_code", "1001");
+                            kotlin.Pair[] pair2Arr2 = new kotlin.Pair[4];
+                            pair2Arr2[0] = new kotlin.Pair<>("tag_id", customId);
+                            pair2Arr2[1] = new kotlin.Pair<>("type", "1");
+                            pair2Arr2[2] = new kotlin.Pair<>("result", "0");
+                            pair2Arr2[3] = new kotlin.Pair<>("error_code", "1001");
                             ClearTask.reportResourceMerge(pair2Arr2);
-                            return bH_2.i;
+                            return Unit.INSTANCE;
                         }
                         Project localMainProject = (Project) OfflineManager.store.getProjectMap().get(mainPackageId);
                         // Error 1002 (type 1) means the main package is not in the local project
                         // map.
                         if (localMainProject == null) {
                             logger.warn("offline-resource:MergePackageTask", "run, isSubPackage = 1, mainPackageId:" + mainPackageId + ", localMainProject is null");
-                            app.util6.X[] pair2Arr3 = new app.util6.X[4];
-                            pair2Arr3[0] = new app.util6.X<>("tag_id", customId);
-                            pair2Arr3[1] = new app.util6.X<>("type", "1");
-                            pair2Arr3[2] = new app.util6.X<>("result", "0");
-                            pair2Arr3[3] = new app.util6.X<>("error_code", "1002");
+                            kotlin.Pair[] pair2Arr3 = new kotlin.Pair[4];
+                            pair2Arr3[0] = new kotlin.Pair<>("tag_id", customId);
+                            pair2Arr3[1] = new kotlin.Pair<>("type", "1");
+                            pair2Arr3[2] = new kotlin.Pair<>("result", "0");
+                            pair2Arr3[3] = new kotlin.Pair<>("error_code", "1002");
                             ClearTask.reportResourceMerge(pair2Arr3);
-                            return bH_2.i;
+                            return Unit.INSTANCE;
                         }
                         Extend isSubPackage2 = localMainProject.getExtend();
                         if (isSubPackage2 != null) {
@@ -106,16 +104,16 @@ public final class MergePackageTask implements OfflineTask {
                             // The main package must list this customId among its subs; otherwise
                             // nothing is merged and nothing is reported.
                             if (subList != null && subList.contains(customId)) {
-                                String subFileName = (String) ca.sR(1, subPackageIdArray);
+                                String subFileName = (String) kotlin.collections.CollectionsKt.getOrNull(subPackageIdArray, 1);
                                 if (subFileName == null) {
                                     logger.warn("offline-resource:MergePackageTask", "run, isSubPackage = 1, subPackageIdArray:" + subPackageIdArray + ", subFileName is null");
-                                    app.util6.X[] pair2Arr4 = new app.util6.X[4];
-                                    pair2Arr4[0] = new app.util6.X<>("tag_id", customId);
-                                    pair2Arr4[1] = new app.util6.X<>("type", "1");
-                                    pair2Arr4[2] = new app.util6.X<>("result", "0");
-                                    pair2Arr4[3] = new app.util6.X<>("error_code", "1000");
+                                    kotlin.Pair[] pair2Arr4 = new kotlin.Pair[4];
+                                    pair2Arr4[0] = new kotlin.Pair<>("tag_id", customId);
+                                    pair2Arr4[1] = new kotlin.Pair<>("type", "1");
+                                    pair2Arr4[2] = new kotlin.Pair<>("result", "0");
+                                    pair2Arr4[3] = new kotlin.Pair<>("error_code", "1000");
                                     ClearTask.reportResourceMerge(pair2Arr4);
-                                    return bH_2.i;
+                                    return Unit.INSTANCE;
                                 }
                                 // The merge goes into the local main project, not into this sub
                                 // package project.
@@ -129,17 +127,17 @@ public final class MergePackageTask implements OfflineTask {
             String message = HiddenActivity$$ExternalSyntheticOutline0.m(e,
                     new StringBuilder("MergePackageTask, run, error:"));
             Logs.logger.error("offline-resource:MergePackageTask", message, e);
-            app.util6.X[] pair2Arr5 = new app.util6.X[5];
+            kotlin.Pair[] pair2Arr5 = new kotlin.Pair[5];
             Extend isSubPackage3 = project.getExtend();
             // String.valueOf turns a missing extend or customId into the text "null", not an empty
             // value.
-            pair2Arr5[0] = new app.util6.X<>("tag_id", String.valueOf(isSubPackage3 != null ? isSubPackage3.getCustomId() : null));
-            pair2Arr5[1] = new app.util6.X<>("type", "2");
-            pair2Arr5[2] = new app.util6.X<>("result", "0");
-            pair2Arr5[3] = new app.util6.X<>("error_code", "1006");
-            pair2Arr5[4] = new app.util6.X<>("error_message", message);
+            pair2Arr5[0] = new kotlin.Pair<>("tag_id", String.valueOf(isSubPackage3 != null ? isSubPackage3.getCustomId() : null));
+            pair2Arr5[1] = new kotlin.Pair<>("type", "2");
+            pair2Arr5[2] = new kotlin.Pair<>("result", "0");
+            pair2Arr5[3] = new kotlin.Pair<>("error_code", "1006");
+            pair2Arr5[4] = new kotlin.Pair<>("error_message", message);
             ClearTask.reportResourceMerge(pair2Arr5);
         }
-        return bH_2.i;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import androidx.credentials.playservices.HiddenActivity$$ExternalSyntheticOutlin
 import app.logs.Logs;
 import app.logs.PackageOperations;
 
-import app.util6.bH_2;
+import kotlin.Unit;
 
 import com.meldedor.lib.offline_resource.model.Project;
 import com.meldedor.lib.offline_resource.model.ResourceConfigKt;
@@ -23,7 +23,7 @@ public final class MigrateEnginePackageTask implements OfflineTask {
     }
 
     @Override
-    public Object run(bhn.al_2<? super bH_2> continuation) {
+    public Object run(kotlin.coroutines.Continuation<? super Unit> continuation) {
         try {
             List<Project> list = this.projects;
             // A null list does nothing.
@@ -39,6 +39,6 @@ public final class MigrateEnginePackageTask implements OfflineTask {
                     new StringBuilder("MigrateEnginePackageTask, run, error:"));
             Logs.logger.error("offline-resource:MigrateEnginePackageTask", message, e);
         }
-        return bH_2.i;
+        return Unit.INSTANCE;
     }
 }

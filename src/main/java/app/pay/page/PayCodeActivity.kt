@@ -15,7 +15,6 @@ import app.activity.Destroyable
 import app.adapter.CountryAdapter
 import app.crypto.MediaHelper
 import app.dispatch.ListenerDispatcher2
-import app.helpers.CoroutineLauncher
 import app.liveui.room.FinishOnTrue
 import app.liveui.room.FlagRefresher
 import app.liveui.room.StringForwarder
@@ -27,7 +26,7 @@ import app.ui.base.BaseActivity
 import app.ui.binding.FormBinding2
 import app.ui4.AppLog
 import app.ui4.DensityUtil
-import app.util.CharCodec
+import unnamed.CharCodec
 import activity.StringHelper
 import com.meldedor.ext.widget.WrapContentLinearLayoutManager
 import com.meldedor.lib.images.InflaterProvider
@@ -35,6 +34,7 @@ import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.Country
 import kotlin.jvm.internal.c4
 import okhttp3.FormBody
+import kotlinx.coroutines.launch
 
 /**
  * Form with nation-code, phone and code fields. This class is its own click handler and text
@@ -141,7 +141,7 @@ class PayCodeActivity : BaseActivity(), LoginPresenter2, View.OnClickListener, T
                             nationCode?.let { add(decodeString("pcvkqpcnaeqfg"), it) }
                         }
 
-                        CoroutineLauncher.launch(c4.cn(vm), null, null, UserLoginTask(formBuilder, vm, null), 3)
+                        c4.getViewModelScope(vm).launch(block = UserLoginTask(formBuilder, vm, null) as suspend kotlinx.coroutines.CoroutineScope.() -> kotlin.Unit)
                     }
                 }
             }

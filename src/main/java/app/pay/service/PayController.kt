@@ -324,9 +324,9 @@ class PayController : PayModule {
       // 默认方式
       if (payTypeSelectConfig.firstPicUrl.isNotEmpty() && defaultOptionIcon != null) {
         (ImageRequests.withPlaceholder(
-          com.bumptech.glide.n.n(topActivity).E(topActivity).G(payTypeSelectConfig.firstPicUrl),
+          com.bumptech.glide.Glide.with(topActivity).load(payTypeSelectConfig.firstPicUrl),
           R.mipmap.o62
-        ) as com.bumptech.glide.X<*>).do__2(defaultOptionIcon)
+        ) as com.bumptech.glide.RequestBuilder<*>).do__2(defaultOptionIcon)
       } else {
         defaultOptionIcon?.setImageResource(R.mipmap.o62)
       }
@@ -335,9 +335,9 @@ class PayController : PayModule {
       // 第二种方式
       if (payTypeSelectConfig.secondPicUrl.isNotEmpty() && otherOptionIcon != null) {
         (ImageRequests.withPlaceholder(
-          com.bumptech.glide.n.n(topActivity).E(topActivity).G(payTypeSelectConfig.secondPicUrl),
+          com.bumptech.glide.Glide.with(topActivity).load(payTypeSelectConfig.secondPicUrl),
           R.mipmap.o62
-        ) as com.bumptech.glide.X<*>).do__2(otherOptionIcon)
+        ) as com.bumptech.glide.RequestBuilder<*>).do__2(otherOptionIcon)
       } else {
         otherOptionIcon?.setImageResource(R.mipmap.o5u)
       }

@@ -19,7 +19,7 @@ import app.ui4.AppInfo
 import app.ui4.AppLog
 import app.widget2.ViewLazy
 import com.meldedor.videocall.R
-import heap.reader.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import org.greenrobot.eventbus.ThreadMode
 import java.util.Calendar
 
@@ -99,7 +99,7 @@ class AboutFragment : BaseActivity() {
         // Only the disable event acts here; an enable event is ignored.
         if (!eventName.enabled) {
             AppLog.logInfo("dq-about", "onEasterEggChange clearDebugInfo")
-            viewModel.liveData.aG(charArrayOf().joinToString(""))
+            viewModel.liveData.postValue(charArrayOf().joinToString(""))
             // The panel is hidden directly too, not left to the observer.
             UiUtils.setVisibleOrGone(binding.containerView, false)
         }

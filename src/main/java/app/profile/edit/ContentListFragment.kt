@@ -23,7 +23,7 @@ import app.dispatch.ListenerDispatcher2
 import app.log.Reporter
 import app.log.Untracked
 import app.ui.base.BaseActivity
-import app.ui4.AppLogs.ToastUtil
+import app.ui4.ToastUtil
 import app.ui4.DensityUtil
 import app.ui4.DialogFactory
 import app.util2.CommonUtils
@@ -31,7 +31,7 @@ import com.meldedor.lib.images.BatchGetCommentResponse
 import com.meldedor.lib.images.InflaterProvider
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.ContentData
-import heap.reader.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /**

@@ -18,7 +18,6 @@ import app.dispatch.AvatarUpdater
 import app.dispatch.ClickHandler
 import app.dispatch.LoadImageAction
 import app.dispatch.SetImageResourceAction
-import app.helpers.CoroutineLauncher
 import app.log.Untracked
 import app.picture.select.ActivityFragmentHolder
 import app.picture.select.PictureSelectorBuilder
@@ -37,6 +36,7 @@ import app.widget2.ViewLazy
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.UserInfo
 import kotlin.jvm.internal.c4
+import kotlinx.coroutines.launch
 
 @Untracked
 class EditProfileActivity : BaseActivity() {
@@ -100,7 +100,7 @@ class EditProfileActivity : BaseActivity() {
                 isClickable = false
                 // RealNameTask runs in the scope from c4.cn(editViewModel), so it is cancelled
                 // together with that scope rather than with a view.
-                CoroutineLauncher.launch(c4.cn(editViewModel), null, null, RealNameTask(editViewModel, null), 3)
+                c4.getViewModelScope(editViewModel).launch(block = RealNameTask(editViewModel, null) as suspend kotlinx.coroutines.CoroutineScope.() -> kotlin.Unit)
                 postDelayed({ isClickable = true }, 600)
             }
         }
@@ -109,7 +109,7 @@ class EditProfileActivity : BaseActivity() {
             setOnClickListener {
                 // Prevent double tap
                 isClickable = false
-                CoroutineLauncher.launch(c4.cn(editViewModel), null, null, LiveRoomLoader(editViewModel, null), 3)
+                c4.getViewModelScope(editViewModel).launch(block = LiveRoomLoader(editViewModel, null) as suspend kotlinx.coroutines.CoroutineScope.() -> kotlin.Unit)
                 postDelayed({ isClickable = true }, 600)
             }
         }
@@ -141,7 +141,7 @@ class EditProfileActivity : BaseActivity() {
         // Report page view event
         EventReporter2("edit_profile_page_show").send()
 
-        CoroutineLauncher.launch(c4.cn(editViewModel), null, null, UploadStatusLoader(userInfo, editViewModel, null), 3)
+        c4.getViewModelScope(editViewModel).launch(block = UploadStatusLoader(userInfo, editViewModel, null) as suspend kotlinx.coroutines.CoroutineScope.() -> kotlin.Unit)
     }
 
     override fun onSetupListeners() {
@@ -210,20 +210,20 @@ class EditProfileActivity : BaseActivity() {
 
         // Add ProfileSettingsFragment to toolbar container
         val fragmentManager = supportFragmentManager
-        val transaction = androidx.fragment.app.i(fragmentManager)
+        val transaction = fragmentManager.beginTransaction()
         val existingFragment = fragmentManager.findFragmentByTag(editTag)
 
         // After recreation the fragment already exists under editTag. Reusing it avoids stacking a
         // second ProfileSettingsFragment in toolbarContainer.
         if (existingFragment != null) {
-            transaction.a1(existingFragment)
+            transaction.show(existingFragment)
             AppLog.logDebug("xhs-log", "survive")
         } else {
             // editTag must match the lookup above, or every recreation adds a new fragment.
-            transaction.n(binding.toolbarContainer.id, ProfileSettingsFragment::class.java, null, editTag)
+            transaction.add(binding.toolbarContainer.id, ProfileSettingsFragment::class.java, null, editTag)
         }
 
-        transaction.ag()
+        transaction.commit()
     }
 
     override fun onDestroy() {
@@ -257,7 +257,7 @@ class EditProfileActivity : BaseActivity() {
             picker.setAspectRatio(3, 4)
 
             // Same condition as in updateVisibility. When it holds, the camera option is removed.
-            if (c4.dv()) {
+            if (c4.isAnchorOrInterviewee()) {
                 picker.config.isCamera = false
             }
 
@@ -272,7 +272,7 @@ class EditProfileActivity : BaseActivity() {
             val excludedIds = intArrayOf(7, 9, 8)
 
             var showActions = false
-            if (c4.dv()) {
+            if (c4.isAnchorOrInterviewee()) {
                 showActions = true
                 for (id in excludedIds) {
                     if (19 == id) {

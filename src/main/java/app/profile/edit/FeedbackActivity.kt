@@ -18,8 +18,8 @@ import app.prefs.MmkvStore
 import app.status2.AppConfig
 import app.ui.base.BaseActivity
 import app.ui.binding.ContentScreenBinding
-import app.ui4.AppLogs.AppLog
-import app.ui4.AppLogs.ToastUtil
+import app.ui4.AppLog
+import app.ui4.ToastUtil
 import app.ui9.SplashScreen
 import app.util.AppUtils
 import app.util2.CommonUtils
@@ -240,7 +240,7 @@ class FeedbackActivity : BaseActivity() {
             }
             // The web page is used only when the stored flag, nativeEnabled and c4.dv() are all
             // false.
-            if (!enabled && !AppConfig.nativeEnabled && !c4.dv()) {
+            if (!enabled && !AppConfig.nativeEnabled && !c4.isAnchorOrInterviewee()) {
                 WebActivity.WebLauncher.start(context,
                     "${WebActivity.CURRENT_ID}${FeedbackActivity.FEEDBACK_PATH}?theme=${isDark}", false)
                 return

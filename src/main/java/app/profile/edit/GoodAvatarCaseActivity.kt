@@ -15,7 +15,6 @@ import app.diskcache.LruDiskCache
 import app.dispatch.ItemsLoader
 import app.dispatch.RoundOutlineProvider
 import app.headers.EmptyHeaderInjector
-import app.helpers.CoroutineLauncher
 import app.player.VideoStateCallbacks
 import app.player.VideoViewLifecycle
 import app.player2.MediaCacheUtil
@@ -23,12 +22,12 @@ import app.playback.PlayerFactoryImpl
 import app.proxy.HttpProxyConfig
 import app.proxy.HttpProxyServer
 import app.storage.CacheInfoStorage
-import app.text.CharMath
+import unnamed.CharMath
 import app.ui.base.BaseActivity
 import app.ui.binding.DeleteMomentRequest
-import app.ui4.AppLogs.AppLog
-import app.ui4.AppLogs.ResourceUtilsKt
-import app.ui4.AppLogs.ToastUtil
+import app.ui4.AppLog
+import app.ui4.ResourceUtilsKt
+import app.ui4.ToastUtil
 import app.upload.ImageLoader
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.GoodCaseInfo
@@ -40,6 +39,7 @@ import java.util.Locale
 import java.util.Objects
 import java.util.concurrent.Executors
 import kotlin.jvm.internal.c4
+import kotlinx.coroutines.launch
 
 class GoodAvatarCaseActivity : BaseActivity() {
 
@@ -150,7 +150,7 @@ class GoodAvatarCaseActivity : BaseActivity() {
                     // Each launched load is counted in pendingLoads. For example, with 10 cases
                     // and caseIndex 7, only 3 remain, so another load starts.
                     activity.pendingLoads += 1
-                    CoroutineLauncher.launch(c4.bV(activity.lifecycle), null, null, ItemsLoader(activity, null), 3)
+                    c4.getLifecycleScope(activity.lifecycle).launch(block = ItemsLoader(activity, null) as suspend kotlinx.coroutines.CoroutineScope.() -> kotlin.Unit)
                 }
             }
         }
@@ -202,13 +202,7 @@ class GoodAvatarCaseActivity : BaseActivity() {
         // The initial load is counted in pendingLoads the same way as the prefetches in
         // showNextCase.
         pendingLoads += 1
-        CoroutineLauncher.launch(
-            c4.bV(lifecycle),
-            null,
-            null,
-            ItemsLoader(this, null),
-            3
-        )
+        c4.getLifecycleScope(lifecycle).launch(block = ItemsLoader(this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> kotlin.Unit)
     }
 
     fun playUrl(url: String?) {
@@ -301,7 +295,7 @@ class GoodAvatarCaseActivity : BaseActivity() {
             holder.videoView?.start()
         }
         videoPlayerHolder?.let { holder ->
-            c4.aG(lifecycle, holder)
+            c4.addLifecycleObserver(lifecycle, holder)
         }
     }
 

@@ -336,9 +336,9 @@ class SettingsActivity : BaseActivity() {
         updateBottomIcon()
         updateRightIcon()
         binding?.let { b ->
-            b.shareLabelText?.setVisibility(if (c4.dv()) 8 else 0)
-            b.subSettingsEntry?.setVisibleOrGone(!c4.dv())
-            b.leaveLabelText?.setVisibleOrGone(!c4.dv())
+            b.shareLabelText?.setVisibility(if (c4.isAnchorOrInterviewee()) 8 else 0)
+            b.subSettingsEntry?.setVisibleOrGone(!c4.isAnchorOrInterviewee())
+            b.leaveLabelText?.setVisibleOrGone(!c4.isAnchorOrInterviewee())
         }
         val userInfo = UserSessionManager.getUserInfo()
         if (userInfo != null) {

@@ -64,7 +64,7 @@ class TabbedHostActivity : BaseActivity() {
         when {
             intArrayOf(7, 8, 9).contains(19) -> showLine = true
         }
-        if (!showLine || !c4.dv()) {
+        if (!showLine || !c4.isAnchorOrInterviewee()) {
             binding.tabLayout.setSelectedTabIndicator(null)
         }
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {

@@ -18,14 +18,14 @@ import app.analytics.EventReporter2
 import app.core.currentUserLabel
 import app.core.toRequest
 import app.extensions.enqueue
-import app.extensions.hide
-import app.extensions.show
+import app.dialog.callback.hide
+import app.dialog.callback.show
 import app.net3.ServiceFactory
 import app.live.room4.LiveApi
 import app.audience.item.AudienceItemBinding
 import app.live.feature.TaggedValue
 import app.log.Untracked
-import heap.reader.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import kotlinx.coroutines.CoroutineStart
 import org.greenrobot.eventbus.ThreadMode
 import com.meldedor.videocall.R

@@ -5,7 +5,7 @@ import app.audience.item.JoBinding
 import app.crypto.MediaHelper
 import app.databinding2.RecyclerListBinding
 import app.dialog.callback.clearListener
-import app.helpers.StartMode
+import kotlinx.coroutines.CoroutineStart
 import app.image.loader.ImageLoader
 import app.live.room4.LiveApi
 import app.nav.Navigator
@@ -65,7 +65,7 @@ class MemberListFragment : BaseDialogFragment() {
         val source = ServiceFactory.createService(LiveApi::class.java, true, true).listIncomeBeans(roomId, token, 1).toFlowWrapper()
         source.dataObserver.observe(null, MicNameCallback(vm))
         source.eventObserver.observe(null, MicJoinLogger)
-        source.observeWithoutOwner(MediaHelper.getViewModelScope(vm), StartMode.DEFAULT)
+        source.observeWithoutOwner(MediaHelper.getViewModelScope(vm), CoroutineStart.DEFAULT)
         val emptyObserver = EmptyStateHandler(this)
         // Only this observer is tied to the fragment; the ones above are registered with no owner.
         source.dataObserver.observe(this, emptyObserver)

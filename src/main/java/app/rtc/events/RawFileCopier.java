@@ -2,13 +2,13 @@ package app.rtc.events;
 
 import android.content.Context;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.core2.App;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.crypto.MediaHelper;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import app.util6.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 import app.ui4.AppLog;
 import text.StringUtils;
 import app.util.AppUtils;
@@ -24,19 +24,19 @@ import java.util.ArrayList;
  */
 public final class RawFileCopier extends SuspendLambda implements Function2 {
 
-    public RawFileCopier(Continuation2<? super RawFileCopier> continuation) {
-        super(2, (Continuation2) continuation);
+    public RawFileCopier(Continuation<? super RawFileCopier> continuation) {
+        super(2, (Continuation) continuation);
     }
 
     /**
      * The incoming value is ignored; each run gets a fresh instance, so runs share no state.
      */
-    public final Continuation2<Unit> create(Object value, Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new RawFileCopier((Continuation2) continuation);
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new RawFileCopier((Continuation) continuation);
     }
 
     public Object invoke(Object scope, Object continuation) {
-        return ((RawFileCopier) (Object) this.create(scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((RawFileCopier) (Object) this.create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**

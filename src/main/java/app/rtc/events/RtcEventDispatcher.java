@@ -20,10 +20,9 @@ import reflect.ResolvedSessionErrorCall;
 import app.reflect.SessionErrorTable;
 import app.reflect.SuspendMethodCall;
 
-import bgV.bf_2;
 
-import app.helpers.eS;
-import app.helpers.ge;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 import annotations.ErrorCodeAnnotation;
 import app.annotations.MethodIndex;
@@ -182,7 +181,7 @@ public class RtcEventDispatcher implements RtcEventListener {
             // When this check passes for state or extra, both the message and the state used for
             // lookup switch to a fallback. A uid of 0 selects fallbackCode, and any other uid
             // selects secondaryFallbackCode.
-            if (bf_2.qP(validCodes, secondaryByte) || bf_2.qP(validCodes, tertiaryByte)) {
+            if (kotlin.collections.ArraysKt.contains(validCodes, secondaryByte) || kotlin.collections.ArraysKt.contains(validCodes, tertiaryByte)) {
                 if (primaryByte == 0) {
                     errorText = registry.messageFor(primary);
                     // A missing fallback message becomes an empty string. On the default path, the
@@ -227,12 +226,11 @@ public class RtcEventDispatcher implements RtcEventListener {
             String cacheKey = keyBuilder.append(keyEntry != null ? Integer.valueOf(keyEntry.code) : null).toString();
             Method resolvedMethod = mCache.get(cacheKey);
 
-            ge dispatchScope = ge.i;
+            GlobalScope dispatchScope = GlobalScope.INSTANCE;
             // On a cache hit the method is queued directly, and the reflective scan is skipped.
             if (resolvedMethod != null) {
-                bjh.K dispatcherRef = eS.i;
-                app.helpers.G.E(dispatchScope, bj5.az.i, null,
-                        new CachedErrorCodeCall(resolvedMethod, handlerTarget, msgArgs, null), 2);
+                kotlinx.coroutines.MainCoroutineDispatcher dispatcherRef = Dispatchers.getMain();
+                kotlinx.coroutines.BuildersKt.launch(dispatchScope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new CachedErrorCodeCall(resolvedMethod, handlerTarget, msgArgs, null));
                 return;
             }
 
@@ -247,9 +245,8 @@ public class RtcEventDispatcher implements RtcEventListener {
                     Integer expectedLevel = entry != null ? Integer.valueOf(entry.code) : null;
                     if (expectedLevel != null && annotationLevel == expectedLevel.intValue()) {
                         mCache.put(cacheKey, candidateMethod);
-                        bjh.K dispatcherRef = eS.i;
-                        app.helpers.G.E(dispatchScope, bj5.az.i, null,
-                                new ResolvedErrorCodeCall(candidateMethod, handlerTarget, msgArgs, null), 2);
+                        kotlinx.coroutines.MainCoroutineDispatcher dispatcherRef = Dispatchers.getMain();
+                        kotlinx.coroutines.BuildersKt.launch(dispatchScope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ResolvedErrorCodeCall(candidateMethod, handlerTarget, msgArgs, null));
                         return;
                     }
                 }
@@ -277,14 +274,13 @@ public class RtcEventDispatcher implements RtcEventListener {
             String cacheKey = handlerObj + MediaHelper.decodeText("<CwfkqXkfgqGxgpvXcnwg") + this.callMode + MediaHelper.decodeText("<v{rg") + eventCode;
             Method cached = mMethodCache.get(cacheKey);
 
-            ge dispatchScope = ge.i;
+            GlobalScope dispatchScope = GlobalScope.INSTANCE;
 
             // Cache hits run through InvokeMethodJob, which logs invocation failures. A first
             // resolution runs through InvokeMethodNoResultJob, which rethrows them.
             if (cached != null) {
-                bjh.K dispatcherRef = eS.i;
-                app.helpers.G.E(dispatchScope, bj5.az.i, null,
-                        new InvokeMethodJob(cached, handlerObj, args, null), 2);
+                kotlinx.coroutines.MainCoroutineDispatcher dispatcherRef = Dispatchers.getMain();
+                kotlinx.coroutines.BuildersKt.launch(dispatchScope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new InvokeMethodJob(cached, handlerObj, args, null));
                 return;
             }
 
@@ -297,9 +293,8 @@ public class RtcEventDispatcher implements RtcEventListener {
                 // mode.
                 if ((matchPriority && this.callMode == 1) || (matchRank && this.callMode == 2)) {
                     mMethodCache.put(cacheKey, candidateMethod);
-                    bjh.K dispatcherRef = eS.i;
-                    app.helpers.G.E(dispatchScope, bj5.az.i, null,
-                            new InvokeMethodNoResultJob(candidateMethod, handlerObj, args, null), 2);
+                    kotlinx.coroutines.MainCoroutineDispatcher dispatcherRef = Dispatchers.getMain();
+                    kotlinx.coroutines.BuildersKt.launch(dispatchScope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new InvokeMethodNoResultJob(candidateMethod, handlerObj, args, null));
                     return;
                 }
             }
@@ -332,7 +327,7 @@ public class RtcEventDispatcher implements RtcEventListener {
                 MediaHelper.decodeText("qpEqppgevkqpUvcvgEjcpigf uvcvg < ") + state + MediaHelper.decodeText(" tgcuqp < ") + reason);
         // Every change is dispatched as event 1 before the reason is examined, including reason 3.
         invokeEventHandler(1, new Integer[]{Integer.valueOf(state), Integer.valueOf(reason)});
-        ge dispScope = ge.i;
+        GlobalScope dispScope = GlobalScope.INSTANCE;
         // Any reason other than 3 is handled here through stateRegistry and returns at the end of
         // this block. Reason 3 continues below.
         if (reason != 3) {
@@ -378,9 +373,8 @@ public class RtcEventDispatcher implements RtcEventListener {
                     // A cache hit queues the call and then leaves through the return after this
                     // block.
                     if (cachedEventMethod != null) {
-                        bjh.K dispatcherRef = eS.i;
-                        app.helpers.G.E(dispScope, bj5.az.i, null,
-                                new SuspendMethodCall(cachedEventMethod, handlerTarget, dispatchArgs, null), 2);
+                        kotlinx.coroutines.MainCoroutineDispatcher dispatcherRef = Dispatchers.getMain();
+                        kotlinx.coroutines.BuildersKt.launch(dispScope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SuspendMethodCall(cachedEventMethod, handlerTarget, dispatchArgs, null));
                     } else {
                         for (Method eventMethod : handlerTarget.getClass().getMethods()) {
                             ErrorCodeAnnotation errorCodeAnnotation = eventMethod.getAnnotation(ErrorCodeAnnotation.class);
@@ -393,9 +387,8 @@ public class RtcEventDispatcher implements RtcEventListener {
                                 // and the scan repeats on the next event.
                                 if (savedCode != null && expectedCodeValue == savedCode.intValue()) {
                                     mCache.put(cacheKey, eventMethod);
-                                    bjh.K dispatcherRef = eS.i;
-                                    app.helpers.G.E(dispScope, bj5.az.i, null,
-                                            new ResolvedProtocolErrorCall(eventMethod, handlerTarget, dispatchArgs, null), 2);
+                                    kotlinx.coroutines.MainCoroutineDispatcher dispatcherRef = Dispatchers.getMain();
+                                    kotlinx.coroutines.BuildersKt.launch(dispScope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ResolvedProtocolErrorCall(eventMethod, handlerTarget, dispatchArgs, null));
                                     return;
                                 }
                             }
@@ -410,8 +403,8 @@ public class RtcEventDispatcher implements RtcEventListener {
         }
         // Reaching this line requires the runtime object to be an RtcCallManager.
         RtcCallManager rtcCallManager = (RtcCallManager) this;
-        bjh.K dispatcherRef = eS.i;
-        app.helpers.G.E(dispScope, bj5.az.i, null, new CallClient(rtcCallManager, null), 2);
+        kotlinx.coroutines.MainCoroutineDispatcher dispatcherRef = Dispatchers.getMain();
+        kotlinx.coroutines.BuildersKt.launch(dispScope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new CallClient(rtcCallManager, null));
         // Reason 3 is also dispatched as event 10, in addition to the event 1 already sent.
         invokeEventHandler(10, new Integer[]{Integer.valueOf(state), Integer.valueOf(reason)});
         AppLog.logInfo(MediaHelper.decodeText("fs/CiqtcDcugGpikpg"),
@@ -465,11 +458,10 @@ public class RtcEventDispatcher implements RtcEventListener {
                 String cacheKey = keyBuilder.append(keyEntry != null ? Integer.valueOf(keyEntry.code) : null).toString();
 
                 Method cachedGetEntryMethod = mCache.get(cacheKey);
-                ge dispScope = ge.i;
+                GlobalScope dispScope = GlobalScope.INSTANCE;
                 if (cachedGetEntryMethod != null) {
-                    bjh.K dispatcherRef = eS.i;
-                    app.helpers.G.E(dispScope, bj5.az.i, null,
-                            new CachedSessionErrorCall(cachedGetEntryMethod, handlerTarget, dispatchArgs, null), 2);
+                    kotlinx.coroutines.MainCoroutineDispatcher dispatcherRef = Dispatchers.getMain();
+                    kotlinx.coroutines.BuildersKt.launch(dispScope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new CachedSessionErrorCall(cachedGetEntryMethod, handlerTarget, dispatchArgs, null));
                     return;
                 }
                 // The first MethodIndex whose value equals the entry code is cached and queued.
@@ -481,9 +473,8 @@ public class RtcEventDispatcher implements RtcEventListener {
                         Integer expectedIndex = entry != null ? Integer.valueOf(entry.code) : null;
                         if (expectedIndex != null && lookupIndex == expectedIndex.intValue()) {
                             mCache.put(cacheKey, candidateMethod);
-                            bjh.K dispatcherRef = eS.i;
-                            app.helpers.G.E(dispScope, bj5.az.i, null,
-                                    new ResolvedSessionErrorCall(candidateMethod, handlerTarget, dispatchArgs, null), 2);
+                            kotlinx.coroutines.MainCoroutineDispatcher dispatcherRef = Dispatchers.getMain();
+                            kotlinx.coroutines.BuildersKt.launch(dispScope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ResolvedSessionErrorCall(candidateMethod, handlerTarget, dispatchArgs, null));
                             return;
                         }
                     }

@@ -5,12 +5,12 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 
 import app.util2.CommonUtils;
-import continuation.Continuation2;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.crypto.MediaHelper;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import app.util6.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 import app.ui4.AppLog;
 import app.util.AppUtils;
 
@@ -25,17 +25,17 @@ public final class VideoStopper extends SuspendLambda implements Function2 {
 
     public final RtcCallManager session;
 
-    public VideoStopper(RtcCallManager manager, Continuation2<? super VideoStopper> continuation) {
-        super(2, (Continuation2) continuation);
+    public VideoStopper(RtcCallManager manager, Continuation<? super VideoStopper> continuation) {
+        super(2, (Continuation) continuation);
         this.session = manager;
     }
 
-    public final Continuation2<Unit> create(Object value, Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new VideoStopper(this.session, (Continuation2) continuation);
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new VideoStopper(this.session, (Continuation) continuation);
     }
 
     public Object invoke(Object scope, Object continuation) {
-        return ((VideoStopper) (Object) this.create(scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((VideoStopper) (Object) this.create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object result) {

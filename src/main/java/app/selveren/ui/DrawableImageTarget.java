@@ -25,7 +25,7 @@ final public class DrawableImageTarget extends BaseImageTarget {
      * The resource must be a Drawable or the cast throws. Only this callback changes the image
      * view.
      */
-    @Override public void onResourceReady(Object resource, yh.n transition) {
+    @Override public void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition transition) {
         final Drawable drawable = (Drawable) resource;
         AppLog.logInfo(MediaHelper.decodeText("NkxgEcnnGpfX4Htciogpv"), MediaHelper.decodeText("wrfcvgWugtDnwtDcemitqwpf nqcf uweeguu"));
         imageView.setImageDrawable(drawable);

@@ -9,7 +9,7 @@ import app.crypto.MediaHelper
 import app.telemetry3.UiUtils
 import app.ui4.getFormattedString
 import app.ui4.setSafeClickListener
-import androidx.fragment.app.a1
+import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.MarginPageTransformer
 import android.widget.TextView
 import com.meldedor.lib.appjoint.AppJoint
@@ -20,7 +20,7 @@ import com.youth.banner.Banner
 /**
  * Shows the moment banner only when moments exist; otherwise the view is left unchanged.
  */
-class ShowBannerAction(private val ctx: PrivateRoomCallFragment, private val hostActivity: a1) : (Boolean, List<PublishMomentRecordContent>?) -> Unit {
+class ShowBannerAction(private val ctx: PrivateRoomCallFragment, private val hostActivity: FragmentActivity) : (Boolean, List<PublishMomentRecordContent>?) -> Unit {
 
     override fun invoke(hadMoments: Boolean, moments: List<PublishMomentRecordContent>?) {
         // A false flag or a null or empty list returns before any view or report work.

@@ -6,7 +6,7 @@ import app.analytics.EventReporter2
 import app.chat2.Settings2
 import app.compat.AppHelper
 import app.core3.CallScene
-import app.crypto.StringTable.MediaHelper
+import app.crypto.MediaHelper
 import app.live.ui.LiveRoomController
 import app.util.ClassMessage
 import com.meldedor.lib.appjoint.AppJoint

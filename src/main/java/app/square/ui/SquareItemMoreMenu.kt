@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import app.dialog6.BottomListDialogFragment
 import app.livedata.LiveValue
 import app.login.HelperFunctions
-import app.status2.AppConfig.UserSessionManager
+import app.status2.UserSessionManager
 import app.ui4.getString2
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.dialog.BottomListAction

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ep_2;
+import androidx.lifecycle.ViewModel;
 
 import app.contracts.LifecycleContract;
 import app.ui.HomeFragment;
@@ -21,7 +21,7 @@ public abstract class BaseFragment2 implements LifecycleContract {
     public Context context;
     public Fragment fragment;
     public View rootView;
-    public final HashMap<String, ep_2> viewModels = new HashMap<>();
+    public final HashMap<String, ViewModel> viewModels = new HashMap<>();
 
 
     @Override

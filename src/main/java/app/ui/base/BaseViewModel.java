@@ -4,19 +4,19 @@ import android.os.Handler;
 import android.os.Looper;
 
 import androidx.appcompat.widget.dJ;
-import androidx.lifecycle.b4;
-import androidx.lifecycle.ep_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import app.crypto.MediaHelper;
 
-public abstract class BaseViewModel<T> extends ep_2 {
+public abstract class BaseViewModel<T> extends ViewModel {
 
     public final Handler mainHandler;
-    public final b4<T> liveData;
+    public final MutableLiveData<T> liveData;
 
     public BaseViewModel() {
         this.mainHandler = new Handler(Looper.getMainLooper());
-        this.liveData = new b4<T>();
+        this.liveData = new MutableLiveData<T>();
         // Posted to the main looper rather than run inline, so dJ runs after construction.
         this.mainHandler.post(new dJ(this, 20));
     }

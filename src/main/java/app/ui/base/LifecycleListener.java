@@ -1,6 +1,6 @@
 package app.ui.base;
 
-import androidx.lifecycle.b9_2;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Of all these callbacks, only onDestroy receives the owner, typed as b9_2.
@@ -16,5 +16,5 @@ public interface LifecycleListener {
 
     void onStop();
 
-    void onDestroy(b9_2 owner);
+    void onDestroy(LifecycleOwner owner);
 }

@@ -2,7 +2,7 @@ package app.ui.base;
 
 import android.view.View;
 
-import androidx.appcompat.widget.eb;
+import androidx.appcompat.widget.TooltipCompat;
 
 import app.live.room2.RoomTabsFragment;
 
@@ -25,7 +25,7 @@ public final class LongClickListener implements View.OnLongClickListener {
             }
             default:{
                 int defaultTab = RoomTabsFragment.DEFAULT_TAB;
-                eb.i(view, "");
+                TooltipCompat.setTooltipText(view, "");
                 return true;
             }
         }

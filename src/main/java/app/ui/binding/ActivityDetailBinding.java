@@ -22,7 +22,7 @@ public final class ActivityDetailBinding extends BannerListBinding {
      * The include table has 22 view slots, matching the count passed to bf in the constructor.
      * Every slot index used below must stay under 22.
      */
-    public static final ViewDataBinding.z includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray VIEWS_WITH_IDS;
     /**
      * Every bit starts set, so aN reports pending work before the first E pass. The ag call in the
@@ -31,35 +31,27 @@ public final class ActivityDetailBinding extends BannerListBinding {
     public long mDirtyFlags = -1L;
 
     static {
-        includes = new ViewDataBinding.z(22);
+        includes = new ViewDataBinding.IncludedLayouts(22);
 
         // The container at slot 0 hosts four includes. The slot, layout and tag arrays run in
         // parallel: position k in each array describes the same include, so all three must keep
         // the same length and order.
-        includes.i(
-                0,
-                new int[] { 2, 3, 9, 10 },
-                new int[] {
+        includes.setIncludes(0, new String[] {
+                        StringTable.decodeString("gzvtcevakpenwfgacevkxkv{axkraectfa;6238772:"), StringTable.decodeString("gzvtcevakpenwfgacevkxkv{axkraectfa32;733459"), StringTable.decodeString("gzvtcevakpenwfgacevkxkv{axkraectfa55892829;"), StringTable.decodeString("gzvtcevakpenwfgacevkxkv{axkraectfa:74575452") }, new int[] { 2, 3, 9, 10 }, new int[] {
                         R.layout.doy,
                         R.layout.dot,
                         R.layout.dox,
-                        R.layout.dou },
-                new String[] {
-                        StringTable.decodeString("gzvtcevakpenwfgacevkxkv{axkraectfa;6238772:"), StringTable.decodeString("gzvtcevakpenwfgacevkxkv{axkraectfa32;733459"), StringTable.decodeString("gzvtcevakpenwfgacevkxkv{axkraectfa55892829;"), StringTable.decodeString("gzvtcevakpenwfgacevkxkv{axkraectfa:74575452") });
+                        R.layout.dou });
 
         // The container at slot 1 hosts the other five includes, slots 4 to 8. With slot 0's
         // group, the included bindings fill slots 2 to 10 with no gaps or repeats.
-        includes.i(
-                1,
-                new int[] { 4, 5, 6, 7, 8 },
-                new int[] {
+        includes.setIncludes(1, new String[] {
+                        StringTable.decodeString("gzvtcevakpenwfgacevkxkv{axkraectfa943;8788"), StringTable.decodeString("gzvtcevakpenwfgacevkxkv{axkraectfa3646;49568"), StringTable.decodeString("gzvtcevakpenwfgacevkxkv{axkraectfa:42543563"), StringTable.decodeString("gzvtcevakpenwfgacevkxkv{axkraectfa3747:82582"), StringTable.decodeString("gzvtcevakpenwfgacevkxkv{axkraectfa35;8998;:8") }, new int[] { 4, 5, 6, 7, 8 }, new int[] {
                         R.layout.doq,
                         R.layout.dov,
                         R.layout.doz,
                         R.layout.dow,
-                        R.layout.dom },
-                new String[] {
-                        StringTable.decodeString("gzvtcevakpenwfgacevkxkv{axkraectfa943;8788"), StringTable.decodeString("gzvtcevakpenwfgacevkxkv{axkraectfa3646;49568"), StringTable.decodeString("gzvtcevakpenwfgacevkxkv{axkraectfa:42543563"), StringTable.decodeString("gzvtcevakpenwfgacevkxkv{axkraectfa3747:82582"), StringTable.decodeString("gzvtcevakpenwfgacevkxkv{axkraectfa35;8998;:8") });
+                        R.layout.dom });
         // Views found by id fill slots 11 to 21, after the include slots. The constructor casts
         // each slot to a fixed type, so each id must map to a slot whose cast fits its view.
         VIEWS_WITH_IDS = new SparseIntArray();
@@ -76,8 +68,8 @@ public final class ActivityDetailBinding extends BannerListBinding {
         VIEWS_WITH_IDS.put(R.id.kr7, 21);
     }
 
-    public ActivityDetailBinding(View root, androidx.databinding.G bindingComponent) {
-        this(bindingComponent, root, bf(bindingComponent,
+    public ActivityDetailBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent,
                 root,
                 22,
                 includes,
@@ -85,7 +77,7 @@ public final class ActivityDetailBinding extends BannerListBinding {
     }
 
 
-    private ActivityDetailBinding(androidx.databinding.G bindingComponent,
+    private ActivityDetailBinding(androidx.databinding.DataBindingComponent bindingComponent,
                                   View root,
                                   Object[] viewObjects) {
         // Arguments follow the superclass parameter order, not slot order. For example, slot 3
@@ -115,39 +107,39 @@ public final class ActivityDetailBinding extends BannerListBinding {
         // Each included binding the superclass holds as non-null gets its a8 pointed at this
         // binding.
         if (headerLayout != null) {
-            headerLayout.a8 = this;
+            setContainedBinding(headerLayout);
         }
         if (footerLayout != null) {
-            footerLayout.a8 = this;
+            setContainedBinding(footerLayout);
         }
         if (emptyLayout != null) {
-            emptyLayout.a8 = this;
+            setContainedBinding(emptyLayout);
         }
         if (badgeLayout != null) {
-            badgeLayout.a8 = this;
+            setContainedBinding(badgeLayout);
         }
         if (bannerLayout != null) {
-            bannerLayout.a8 = this;
+            setContainedBinding(bannerLayout);
         }
 
         ((ConstraintLayout) viewObjects[0]).setTag(null);
         ((ConstraintLayout) viewObjects[1]).setTag(null);
         if (productListLayout != null) {
-            productListLayout.a8 = this;
+            setContainedBinding(productListLayout);
         }
         if (summaryLayout != null) {
-            summaryLayout.a8 = this;
+            setContainedBinding(summaryLayout);
         }
         if (subtitleLayout != null) {
-            subtitleLayout.a8 = this;
+            setContainedBinding(subtitleLayout);
         }
         if (noteLayout != null) {
-            noteLayout.a8 = this;
+            setContainedBinding(noteLayout);
         }
 
         // Stores this binding on the root view under R.id.iv0 before the first ag call.
         root.setTag(R.id.iv0, this);
-        ag();
+        invalidateAll();
     }
 
     /**
@@ -155,20 +147,20 @@ public final class ActivityDetailBinding extends BannerListBinding {
      * has no expressions of its own, so the flags are reset without being read.
      */
     @Override
-    public final void E() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
 
-        badgeLayout.al();
-        headerLayout.al();
-        bannerLayout.al();
-        subtitleLayout.al();
-        productListLayout.al();
-        noteLayout.al();
-        footerLayout.al();
-        emptyLayout.al();
-        summaryLayout.al();
+        executeBindingsOn(badgeLayout);
+        executeBindingsOn(headerLayout);
+        executeBindingsOn(bannerLayout);
+        executeBindingsOn(subtitleLayout);
+        executeBindingsOn(productListLayout);
+        executeBindingsOn(noteLayout);
+        executeBindingsOn(footerLayout);
+        executeBindingsOn(emptyLayout);
+        executeBindingsOn(summaryLayout);
     }
 
     /**
@@ -176,37 +168,37 @@ public final class ActivityDetailBinding extends BannerListBinding {
      * so later includes are not asked. The lock covers only the own flags, not the include checks.
      */
     @Override
-    public final boolean aN() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (badgeLayout.aN()) {
+        if (badgeLayout.hasPendingBindings()) {
             return true;
         }
-        if (headerLayout.aN()) {
+        if (headerLayout.hasPendingBindings()) {
             return true;
         }
-        if (bannerLayout.aN()) {
+        if (bannerLayout.hasPendingBindings()) {
             return true;
         }
-        if (subtitleLayout.aN()) {
+        if (subtitleLayout.hasPendingBindings()) {
             return true;
         }
-        if (productListLayout.aN()) {
+        if (productListLayout.hasPendingBindings()) {
             return true;
         }
-        if (noteLayout.aN()) {
+        if (noteLayout.hasPendingBindings()) {
             return true;
         }
-        if (footerLayout.aN()) {
+        if (footerLayout.hasPendingBindings()) {
             return true;
         }
-        if (emptyLayout.aN()) {
+        if (emptyLayout.hasPendingBindings()) {
             return true;
         }
-        if (summaryLayout.aN()) {
+        if (summaryLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -218,20 +210,20 @@ public final class ActivityDetailBinding extends BannerListBinding {
      * called here.
      */
     @Override
-    public final void ag() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x200L;
         }
-        badgeLayout.ag();
-        headerLayout.ag();
-        bannerLayout.ag();
-        subtitleLayout.ag();
-        productListLayout.ag();
-        noteLayout.ag();
-        footerLayout.ag();
-        emptyLayout.ag();
-        summaryLayout.ag();
-        bH();
+        badgeLayout.invalidateAll();
+        headerLayout.invalidateAll();
+        bannerLayout.invalidateAll();
+        subtitleLayout.invalidateAll();
+        productListLayout.invalidateAll();
+        noteLayout.invalidateAll();
+        footerLayout.invalidateAll();
+        emptyLayout.invalidateAll();
+        summaryLayout.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -239,17 +231,17 @@ public final class ActivityDetailBinding extends BannerListBinding {
      * owner.
      */
     @Override
-    public final void ba(androidx.lifecycle.b9_2 lifecycleOwner) {
-        super.ba(lifecycleOwner);
-        badgeLayout.ba(lifecycleOwner);
-        headerLayout.ba(lifecycleOwner);
-        bannerLayout.ba(lifecycleOwner);
-        subtitleLayout.ba(lifecycleOwner);
-        productListLayout.ba(lifecycleOwner);
-        noteLayout.ba(lifecycleOwner);
-        footerLayout.ba(lifecycleOwner);
-        emptyLayout.ba(lifecycleOwner);
-        summaryLayout.ba(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        badgeLayout.setLifecycleOwner(lifecycleOwner);
+        headerLayout.setLifecycleOwner(lifecycleOwner);
+        bannerLayout.setLifecycleOwner(lifecycleOwner);
+        subtitleLayout.setLifecycleOwner(lifecycleOwner);
+        productListLayout.setLifecycleOwner(lifecycleOwner);
+        noteLayout.setLifecycleOwner(lifecycleOwner);
+        footerLayout.setLifecycleOwner(lifecycleOwner);
+        emptyLayout.setLifecycleOwner(lifecycleOwner);
+        summaryLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -258,7 +250,7 @@ public final class ActivityDetailBinding extends BannerListBinding {
      * leaves the flags unchanged.
      */
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 if (fieldId == 0) {
@@ -372,7 +364,7 @@ public final class ActivityDetailBinding extends BannerListBinding {
      * Every variable id is accepted and reported as set, but nothing is stored.
      */
     @Override
-    public final boolean b9(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

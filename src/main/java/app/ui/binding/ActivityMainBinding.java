@@ -54,8 +54,8 @@ public final class ActivityMainBinding extends PanelLayoutBinding {
         sparseIds.put(R.id.kp0, 25);
     }
 
-    public ActivityMainBinding(View view, androidx.databinding.G g) {
-        Object[] views = ViewDataBinding.bf(g, view, 26, includes, sparseIds);
+    public ActivityMainBinding(View view, androidx.databinding.DataBindingComponent g) {
+        Object[] views = ViewDataBinding.mapBindings(g, view, 26, includes, sparseIds);
         // The casts fix each slot's type. For example, views[14] must be a MainScreenBinding2 and
         // views[23] a CardView, or construction fails with ClassCastException.
         super(g, view, (CardView) views[23], (CardView) views[21], (MainScreenBinding2) views[14], (ConstraintLayout) views[2], (DetailBaseBinding) views[3], (ConstraintLayout) views[1], (ContentBaseBinding) views[4], (BaseCoverBinding) views[9], (BottomPanelInclude) views[10], (HeaderCardInclude) views[15], (CenterPanelInclude) views[16], (EmptyBinding) views[12], (ImageView) views[17], (ImageBaseAltBinding) views[13], (ImageView) views[22], (ExtraPanelInclude) views[8], (OptionsPanelInclude) views[7], (TextView) views[19], (LabelPanelInclude) views[6], (ActionBaseBinding) views[5], (View) views[24], (SpacerPanelInclude) views[11], (View) views[20], (View) views[18]);
@@ -63,94 +63,94 @@ public final class ActivityMainBinding extends PanelLayoutBinding {
         // root and both inner ConstraintLayouts have their plain tags cleared in between.
         ViewDataBinding viewDataBinding = this.panelTop;
         if (viewDataBinding != null) {
-            viewDataBinding.a8 = this;
+            setContainedBinding(viewDataBinding);
         }
         this.layoutMain.setTag((Object) null);
         ViewDataBinding viewDataBinding2 = this.panelMiddle;
         if (viewDataBinding2 != null) {
-            viewDataBinding2.a8 = this;
+            setContainedBinding(viewDataBinding2);
         }
         this.layoutContent.setTag((Object) null);
         ViewDataBinding viewDataBinding3 = this.panelLeft;
         if (viewDataBinding3 != null) {
-            viewDataBinding3.a8 = this;
+            setContainedBinding(viewDataBinding3);
         }
         ViewDataBinding viewDataBinding4 = this.panelRight;
         if (viewDataBinding4 != null) {
-            viewDataBinding4.a8 = this;
+            setContainedBinding(viewDataBinding4);
         }
         ViewDataBinding viewDataBinding5 = this.panelBottom;
         if (viewDataBinding5 != null) {
-            viewDataBinding5.a8 = this;
+            setContainedBinding(viewDataBinding5);
         }
         ViewDataBinding viewDataBinding6 = this.panelHeader;
         if (viewDataBinding6 != null) {
-            viewDataBinding6.a8 = this;
+            setContainedBinding(viewDataBinding6);
         }
         ViewDataBinding viewDataBinding7 = this.panelCenter;
         if (viewDataBinding7 != null) {
-            viewDataBinding7.a8 = this;
+            setContainedBinding(viewDataBinding7);
         }
         ViewDataBinding viewDataBinding8 = this.panelFooter;
         if (viewDataBinding8 != null) {
-            viewDataBinding8.a8 = this;
+            setContainedBinding(viewDataBinding8);
         }
         ViewDataBinding viewDataBinding9 = this.panelIcon;
         if (viewDataBinding9 != null) {
-            viewDataBinding9.a8 = this;
+            setContainedBinding(viewDataBinding9);
         }
         ViewDataBinding viewDataBinding10 = this.panelExtra;
         if (viewDataBinding10 != null) {
-            viewDataBinding10.a8 = this;
+            setContainedBinding(viewDataBinding10);
         }
         ((ConstraintLayout) views[0]).setTag((Object) null);
         ViewDataBinding viewDataBinding11 = this.panelOptions;
         if (viewDataBinding11 != null) {
-            viewDataBinding11.a8 = this;
+            setContainedBinding(viewDataBinding11);
         }
         ViewDataBinding viewDataBinding12 = this.panelLabel;
         if (viewDataBinding12 != null) {
-            viewDataBinding12.a8 = this;
+            setContainedBinding(viewDataBinding12);
         }
         ViewDataBinding viewDataBinding13 = this.panelSide;
         if (viewDataBinding13 != null) {
-            viewDataBinding13.a8 = this;
+            setContainedBinding(viewDataBinding13);
         }
         ViewDataBinding viewDataBinding14 = this.panelSpacer;
         if (viewDataBinding14 != null) {
-            viewDataBinding14.a8 = this;
+            setContainedBinding(viewDataBinding14);
         }
         // This keyed tag is separate from the plain tags cleared above.
         view.setTag(R.id.iv0, this);
         // This comes after all fourteen includes are linked, since ag() calls into each one.
-        ag();
+        invalidateAll();
     }
 
     @Override
-    public final void E() {
+    public final void executeBindings() {
         synchronized (this) {
             // Flags are zeroed before the includes run, so a change bit set during that run waits
             // for the next pass.
             this.dirtyFlags = 0;
         }
-        this.panelMiddle.al();
-        this.panelLeft.al();
-        this.panelSide.al();
-        this.panelLabel.al();
-        this.panelOptions.al();
-        this.panelExtra.al();
-        this.panelRight.al();
-        this.panelBottom.al();
-        this.panelSpacer.al();
-        this.panelFooter.al();
-        this.panelIcon.al();
-        this.panelTop.al();
-        this.panelHeader.al();
-        this.panelCenter.al();
+        executeBindingsOn(this.panelMiddle);
+        executeBindingsOn(this.panelLeft);
+        executeBindingsOn(this.panelSide);
+        executeBindingsOn(this.panelLabel);
+        executeBindingsOn(this.panelOptions);
+        executeBindingsOn(this.panelExtra);
+        executeBindingsOn(this.panelRight);
+        executeBindingsOn(this.panelBottom);
+        executeBindingsOn(this.panelSpacer);
+        executeBindingsOn(this.panelFooter);
+        executeBindingsOn(this.panelIcon);
+        executeBindingsOn(this.panelTop);
+        executeBindingsOn(this.panelHeader);
+        executeBindingsOn(this.panelCenter);
     }
 
     @Override
-    public final boolean aN() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -158,35 +158,35 @@ public final class ActivityMainBinding extends PanelLayoutBinding {
         }
         // Own flags are checked under the lock, then the includes are polled in order. The first
         // true stops the scan.
-        if (this.panelMiddle.aN() || this.panelLeft.aN() || this.panelSide.aN() || this.panelLabel.aN() || this.panelOptions.aN() || this.panelExtra.aN() || this.panelRight.aN() || this.panelBottom.aN() || this.panelSpacer.aN() || this.panelFooter.aN() || this.panelIcon.aN() || this.panelTop.aN() || this.panelHeader.aN() || this.panelCenter.aN()) {
+        if (this.panelMiddle.hasPendingBindings() || this.panelLeft.hasPendingBindings() || this.panelSide.hasPendingBindings() || this.panelLabel.hasPendingBindings() || this.panelOptions.hasPendingBindings() || this.panelExtra.hasPendingBindings() || this.panelRight.hasPendingBindings() || this.panelBottom.hasPendingBindings() || this.panelSpacer.hasPendingBindings() || this.panelFooter.hasPendingBindings() || this.panelIcon.hasPendingBindings() || this.panelTop.hasPendingBindings() || this.panelHeader.hasPendingBindings() || this.panelCenter.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void ag() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 16384 is 1 << 14, the first bit above the fourteen change bits 1..8192. Assigning it
             // drops any pending change bits.
             this.dirtyFlags = 16384;
         }
-        this.panelMiddle.ag();
-        this.panelLeft.ag();
-        this.panelSide.ag();
-        this.panelLabel.ag();
-        this.panelOptions.ag();
-        this.panelExtra.ag();
-        this.panelRight.ag();
-        this.panelBottom.ag();
-        this.panelSpacer.ag();
-        this.panelFooter.ag();
-        this.panelIcon.ag();
-        this.panelTop.ag();
-        this.panelHeader.ag();
-        this.panelCenter.ag();
+        this.panelMiddle.invalidateAll();
+        this.panelLeft.invalidateAll();
+        this.panelSide.invalidateAll();
+        this.panelLabel.invalidateAll();
+        this.panelOptions.invalidateAll();
+        this.panelExtra.invalidateAll();
+        this.panelRight.invalidateAll();
+        this.panelBottom.invalidateAll();
+        this.panelSpacer.invalidateAll();
+        this.panelFooter.invalidateAll();
+        this.panelIcon.invalidateAll();
+        this.panelTop.invalidateAll();
+        this.panelHeader.invalidateAll();
+        this.panelCenter.invalidateAll();
         // bH() follows every include's ag().
-        bH();
+        requestRebind();
     }
 
     /**
@@ -216,24 +216,24 @@ public final class ActivityMainBinding extends PanelLayoutBinding {
     }
 
     @Override
-    public final void ba(androidx.lifecycle.b9_2 owner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
         // super runs first, then all fourteen includes receive the same owner in the order used by
         // E() and ag().
-        super.ba(owner);
-        this.panelMiddle.ba(owner);
-        this.panelLeft.ba(owner);
-        this.panelSide.ba(owner);
-        this.panelLabel.ba(owner);
-        this.panelOptions.ba(owner);
-        this.panelExtra.ba(owner);
-        this.panelRight.ba(owner);
-        this.panelBottom.ba(owner);
-        this.panelSpacer.ba(owner);
-        this.panelFooter.ba(owner);
-        this.panelIcon.ba(owner);
-        this.panelTop.ba(owner);
-        this.panelHeader.ba(owner);
-        this.panelCenter.ba(owner);
+        super.setLifecycleOwner(owner);
+        this.panelMiddle.setLifecycleOwner(owner);
+        this.panelLeft.setLifecycleOwner(owner);
+        this.panelSide.setLifecycleOwner(owner);
+        this.panelLabel.setLifecycleOwner(owner);
+        this.panelOptions.setLifecycleOwner(owner);
+        this.panelExtra.setLifecycleOwner(owner);
+        this.panelRight.setLifecycleOwner(owner);
+        this.panelBottom.setLifecycleOwner(owner);
+        this.panelSpacer.setLifecycleOwner(owner);
+        this.panelFooter.setLifecycleOwner(owner);
+        this.panelIcon.setLifecycleOwner(owner);
+        this.panelTop.setLifecycleOwner(owner);
+        this.panelHeader.setLifecycleOwner(owner);
+        this.panelCenter.setLifecycleOwner(owner);
     }
 
     public final boolean onChangeBaseCover(int i) {
@@ -350,12 +350,12 @@ public final class ActivityMainBinding extends PanelLayoutBinding {
      * Accepts any id and value and stores nothing.
      */
     @Override
-    public final boolean b9(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         return true;
     }
 
     @Override
-    public final boolean aI(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         boolean z = false;
         // Case i sets bit 1 << i for field id 0. For example, case 7 (MainScreenBinding2) sets 128
         // and case 13 (OptionsPanelInclude) sets 8192. Ids outside 0..13 return false.

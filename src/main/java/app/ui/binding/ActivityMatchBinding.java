@@ -21,7 +21,7 @@ public final class ActivityMatchBinding extends MultiSectionBinding {
         includes = new ViewDataBinding.IncludedLayouts(9);
         // Includes go into slot 1: m1z to 2, m1q to 3, m1x to 4. These must agree with the casts
         // to ContentBinding3, MatchHeaderBinding and FooterBinding.
-        includes.i(1, new int[]{2, 3, 4}, new int[]{R.layout.m1z, R.layout.m1q, R.layout.m1x}, new String[]{AppStrings.StringTable.decode("gzvtcevakpenwfgahtciogpvafkcnqiaukipakpa42386;5654"), AppStrings.StringTable.decode("gzvtcevakpenwfgahtciogpvafkcnqiaukipakpa3988:7:99:"), AppStrings.StringTable.decode("gzvtcevakpenwfgahtciogpvafkcnqiaukipakpa363;23457;")});
+        includes.setIncludes(1, new String[]{AppStrings.StringTable.decode("gzvtcevakpenwfgahtciogpvafkcnqiaukipakpa42386;5654"), AppStrings.StringTable.decode("gzvtcevakpenwfgahtciogpvafkcnqiaukipakpa3988:7:99:"), AppStrings.StringTable.decode("gzvtcevakpenwfgahtciogpvafkcnqiaukipakpa363;23457;")}, new int[]{2, 3, 4}, new int[]{R.layout.m1z, R.layout.m1q, R.layout.m1x});
         sparseViewIds = new android.util.SparseIntArray();
         // Plain views take slots 5 to 8. The base constructor receives them in its own parameter
         // order, not in slot order.
@@ -109,7 +109,7 @@ public final class ActivityMatchBinding extends MultiSectionBinding {
     }
 
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Local field 0 is the header (bit 1), 1 is the content (bit 2), 2 is the footer (bit 4).
         // Any other id reports no change.

@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
-import androidx.databinding.G;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.meldedor.videocall.R;
@@ -15,17 +15,17 @@ import com.meldedor.videocall.lib_commons.widget.AnimEffectView;
 public final class AnimEffectBinding extends AnimEffectViewBinding {
     public long dirtyFlags;
 
-    public AnimEffectBinding(View root, G component) {
-        super(component, root, (AnimEffectView) ViewDataBinding.bf(component, root, 1, null, null)[0]);
+    public AnimEffectBinding(View root, DataBindingComponent component) {
+        super(component, root, (AnimEffectView) ViewDataBinding.mapBindings(component, root, 1, null, null)[0]);
         // ag below replaces the -1 with 1, so aN stays true until the first E.
         dirtyFlags = -1;
         animView.setTag(null);
         root.setTag(R.id.iv0, this);
-        ag();
+        invalidateAll();
     }
 
     @Override
-    public final boolean aN() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -35,25 +35,25 @@ public final class AnimEffectBinding extends AnimEffectViewBinding {
     }
 
     @Override
-    public final void ag() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1L;
         }
-        bH();
+        requestRebind();
     }
 
     @Override
-    public final boolean b9(int index, Object value) {
+    public final boolean setVariable(int index, Object value) {
         return true;
     }
 
     @Override
-    public final boolean aI(int changeId, int fieldId, Object object) {
+    public final boolean onFieldChange(int changeId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void E() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

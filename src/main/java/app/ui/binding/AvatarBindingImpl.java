@@ -13,44 +13,44 @@ public final class AvatarBindingImpl extends AvatarBinding4
 {
     public long mDirtyFlags;
     
-    public AvatarBindingImpl(final View view, final androidx.databinding.G g) {
-        super(g, view, (ImageView)bf(g, view, 1, null, null)[0]);
+    public AvatarBindingImpl(final View view, final androidx.databinding.DataBindingComponent g) {
+        super(g, view, (ImageView)mapBindings(g, view, 1, null, null)[0]);
         this.mDirtyFlags = -1L;
         this.imageView.setTag((Object)null);
         view.setTag(R.id.iv0, (Object)this);
-        this.ag();
+        this.invalidateAll();
     }
     
     @Override
-    public final void E() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
     
     @Override
-    public final boolean aI(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
     
     @Override
-    public final boolean aN() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
     
     @Override
-    public final void ag() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag: ag sets it, E clears it and aN reports it.
             this.mDirtyFlags = 1L;
         }
-        this.bH();
+        this.requestRebind();
     }
     
     @Override
-    public final boolean b9(final int n, final Object o) {
+    public final boolean setVariable(final int n, final Object o) {
         return true;
     }
 }

@@ -18,12 +18,12 @@ import com.meldedor.videocall.R;
  */
 public final class AvatarProfileBinding2 extends ToolbarBinding9 {
 
-    public static final ViewDataBinding.z sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
         // Size 11 must equal the view count passed to bf, so binding slots run from 0 to 10.
-        sIncludes = new ViewDataBinding.z(11);
+        sIncludes = new ViewDataBinding.IncludedLayouts(11);
 
         String[] strArr = {AppStrings.StringTable.decodeText("gzvtcevakpenwfgacevkxkv{awugtakphqaejcpiga474:6357;"), AppStrings.StringTable.decodeText("gzvtcevakpenwfgacevkxkv{awugtakphqaejcpiga7:96468:")};
         // Includes at slots 6 and 7 sit under the container at slot 1. Each slot pairs with the
@@ -49,12 +49,12 @@ public final class AvatarProfileBinding2 extends ToolbarBinding9 {
      */
     public long mDirtyFlags = -1L;
 
-    public AvatarProfileBinding2(View root, androidx.databinding.G dataBindingComponent) {
+    public AvatarProfileBinding2(View root, androidx.databinding.DataBindingComponent dataBindingComponent) {
         // The count 11 must match sIncludes and the highest slot index plus one.
-        this(root, dataBindingComponent, ViewDataBinding.bf(dataBindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(root, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
-    private AvatarProfileBinding2(View root, androidx.databinding.G dataBindingComponent, Object[] bindings) {
+    private AvatarProfileBinding2(View root, androidx.databinding.DataBindingComponent dataBindingComponent, Object[] bindings) {
         // Each cast must match the view or binding type at that slot in the inflated layout, or
         // construction throws ClassCastException.
         super(dataBindingComponent, root, (FrameLayout) bindings[10], (ImageView) bindings[9], (NestedScrollHolder) bindings[5], (ToolbarBinding) bindings[4], (View) bindings[3], (ActionBarBinding) bindings[6], (ButtonBinding) bindings[7]);
@@ -62,25 +62,25 @@ public final class AvatarProfileBinding2 extends ToolbarBinding9 {
         ViewDataBinding viewDataBinding = this.actionBinding;
         if (viewDataBinding != null) {
             // Only non-null includes get this binding stored in a8.
-            viewDataBinding.a8 = this;
+            setContainedBinding(viewDataBinding);
         }
         ViewDataBinding viewDataBinding2 = this.titleBinding;
         if (viewDataBinding2 != null) {
-            viewDataBinding2.a8 = this;
+            setContainedBinding(viewDataBinding2);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         ((ConstraintLayout) bindings[2]).setTag(null);
         ViewDataBinding viewDataBinding3 = this.menuBinding;
         if (viewDataBinding3 != null) {
-            viewDataBinding3.a8 = this;
+            setContainedBinding(viewDataBinding3);
         }
         ViewDataBinding viewDataBinding4 = this.searchBinding;
         if (viewDataBinding4 != null) {
-            viewDataBinding4.a8 = this;
+            setContainedBinding(viewDataBinding4);
         }
         root.setTag(R.id.iv0, this);
-        ag();
+        invalidateAll();
     }
 
     /**
@@ -123,71 +123,71 @@ public final class AvatarProfileBinding2 extends ToolbarBinding9 {
     }
 
     @Override
-    public final void E() {
+    public final void executeBindings() {
         // The flags are cleared before the includes are called. A change flagged during those
         // calls therefore survives to the next pass.
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        this.titleBinding.al();
-        this.actionBinding.al();
-        this.menuBinding.al();
-        this.searchBinding.al();
+        executeBindingsOn(this.titleBinding);
+        executeBindingsOn(this.actionBinding);
+        executeBindingsOn(this.menuBinding);
+        executeBindingsOn(this.searchBinding);
     }
 
     @Override
-    public final boolean aN() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.titleBinding.aN()) {
+        if (this.titleBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.actionBinding.aN()) {
+        if (this.actionBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.menuBinding.aN()) {
+        if (this.menuBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.searchBinding.aN()) {
+        if (this.searchBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void ag() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, dropping any pending include bits in favour of the
             // single full-rebind bit 16.
             this.mDirtyFlags = 16L;
         }
-        this.titleBinding.ag();
-        this.actionBinding.ag();
-        this.menuBinding.ag();
-        this.searchBinding.ag();
-        bH();
+        this.titleBinding.invalidateAll();
+        this.actionBinding.invalidateAll();
+        this.menuBinding.invalidateAll();
+        this.searchBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void ba(androidx.lifecycle.b9_2 owner) {
-        super.ba(owner);
-        this.titleBinding.ba(owner);
-        this.actionBinding.ba(owner);
-        this.menuBinding.ba(owner);
-        this.searchBinding.ba(owner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.titleBinding.setLifecycleOwner(owner);
+        this.actionBinding.setLifecycleOwner(owner);
+        this.menuBinding.setLifecycleOwner(owner);
+        this.searchBinding.setLifecycleOwner(owner);
     }
 
     @Override
-    public final boolean b9(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // Every variableId is accepted and the value is ignored.
         return true;
     }
 
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {

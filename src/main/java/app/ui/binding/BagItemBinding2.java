@@ -217,7 +217,7 @@ public final class BagItemBinding2 extends BagItemBaseBinding {
     }
 
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 BagPropertyItem changedItem = (BagPropertyItem) object;

@@ -99,7 +99,7 @@ class BagItemBinding3 private constructor(
     layoutIcon.setLifecycleOwner(lifecycleOwner)
   }
 
-  override fun aI(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+  override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
     when (localFieldId) {
       0 -> {
         var handled = false

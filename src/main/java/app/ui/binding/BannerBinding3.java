@@ -12,64 +12,64 @@ import com.youth.banner.Banner;
 
 public final class BannerBinding3 extends app.ui.binding.BaseBannerBinding {
 
-  public BannerBinding3(View view, androidx.databinding.G component) {
+  public BannerBinding3(View view, androidx.databinding.DataBindingComponent component) {
     // Seven slots: 0 is the root, 2 and 3 are includes, and 1 and 4–6 are views found by id. The
     // casts in the private constructor must follow this layout.
-    this(view, component, ViewDataBinding.bf(component, view, 7, sIncludes, sViewsWithIds));
+    this(view, component, ViewDataBinding.mapBindings(component, view, 7, sIncludes, sViewsWithIds));
   }
 
-  private BannerBinding3(View view, androidx.databinding.G component, Object[] bindings) {
+  private BannerBinding3(View view, androidx.databinding.DataBindingComponent component, Object[] bindings) {
     // The base constructor takes its arguments in its own order, not slot order; for example, the
     // Banner in slot 5 comes first.
     super(component, view, (Banner) bindings[5], (View) bindings[1], (ItemPanelBinding2) bindings[3], (TextView) bindings[6], (ItemListBinding4) bindings[2], (ConstraintLayout) bindings[4]);
     ((ConstraintLayout) bindings[0]).setTag(null);
     ViewDataBinding panel = (ItemPanelBinding2) this.panelBinding;
     if (panel != null) {
-      panel.a8 = this;
+      setContainedBinding(panel);
     }
     ViewDataBinding list = (ItemListBinding4) this.listBinding;
     if (list != null) {
-      list.a8 = this;
+      setContainedBinding(list);
     }
     view.setTag(R.id.iv0, this);
     // Runs after both includes point back to this binding.
-    ag();
+    invalidateAll();
   }
 
   @Override
-  public final void ag() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Bit 4 lies above the two change bits, 1 and 2, that aI sets.
         mDirtyFlags = 4L;
     }
-    ((ItemListBinding4) this.listBinding).ag();
-    ((ItemPanelBinding2) this.panelBinding).ag();
-    bH();
+    ((ItemListBinding4) this.listBinding).invalidateAll();
+    ((ItemPanelBinding2) this.panelBinding).invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean aN() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0L) {
         return true;
       }
     }
-    if (((ItemListBinding4) listBinding).aN()) {
+    if (((ItemListBinding4) listBinding).hasPendingBindings()) {
         return true;
     }
-    if (((ItemPanelBinding2) panelBinding).aN()) {
+    if (((ItemPanelBinding2) panelBinding).hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public final boolean b9(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     return true;
   }
 
   @Override
-  public final boolean aI(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     // Slot 0 sets bit 1 and slot 1, the panel include, sets bit 2. Other slots, or any field other
     // than 0, are ignored.
@@ -98,27 +98,27 @@ public final class BannerBinding3 extends app.ui.binding.BaseBannerBinding {
   }
 
   @Override
-  public final void ba(androidx.lifecycle.b9_2 lifecycleOwner) {
-    super.ba(lifecycleOwner);
-    ((ItemListBinding4) this.listBinding).ba(lifecycleOwner);
-    ((ItemPanelBinding2) this.panelBinding).ba(lifecycleOwner);
+  public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    ((ItemListBinding4) this.listBinding).setLifecycleOwner(lifecycleOwner);
+    ((ItemPanelBinding2) this.panelBinding).setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
-  public final void E() {
+  public final void executeBindings() {
     synchronized(this) {
       // Clearing is all this binding does itself; it then runs the list include's pending work,
       // then the panel's.
       mDirtyFlags = 0L;
     }
-    ((ItemListBinding4) listBinding).al();
-    ((ItemPanelBinding2) panelBinding).al();
+    executeBindingsOn(((ItemListBinding4) listBinding));
+    executeBindingsOn(((ItemPanelBinding2) panelBinding));
   }
   public long mDirtyFlags = 0xffffffffffffffffL;
-  public static final ViewDataBinding.z sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
   static {
-    sIncludes = new ViewDataBinding.z(7);
+    sIncludes = new ViewDataBinding.IncludedLayouts(7);
     String[] includeLayouts = {AppStrings.StringTable.decodeText("gzvtcevakpenwfgahtciogpvavcdarctv{a6886:4296"),
         AppStrings.StringTable.decodeText("gzvtcevakpenwfgahtciogpvavcdarctv{a58888:6:;")};
     // Both includes, slots 2 and 3, sit inside the root view in slot 0; the three arrays stay

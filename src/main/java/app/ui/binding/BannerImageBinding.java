@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.G;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.meldedor.videocall.R;
@@ -15,23 +15,23 @@ import com.meldedor.videocall.R;
 public final class BannerImageBinding extends BannerBinding2 {
   public long dirtyFlags = -1;
 
-  public BannerImageBinding(View root, G bindingComponent) {
-    super(bindingComponent, root, (ImageView) ViewDataBinding.bf(bindingComponent, root, 1, null, null)[0]);
+  public BannerImageBinding(View root, DataBindingComponent bindingComponent) {
+    super(bindingComponent, root, (ImageView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
     // Clears the view's plain tag; the binding itself is kept on the root under R.id.iv0.
     this.image.setTag(null);
     root.setTag(R.id.iv0, this);
-    ag();
+    invalidateAll();
   }
 
   @Override
-  public final void E() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean aN() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -41,20 +41,20 @@ public final class BannerImageBinding extends BannerBinding2 {
   }
 
   @Override
-  public final void ag() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1;
     }
-    bH();
+    requestRebind();
   }
 
   @Override
-  public final boolean aI(int localFieldId, int index, Object variable) {
+  public final boolean onFieldChange(int localFieldId, Object variable, int index) {
     return false;
   }
 
   @Override
-  public final boolean b9(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     return true;
   }
 }

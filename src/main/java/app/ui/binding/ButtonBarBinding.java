@@ -16,14 +16,14 @@ import app.text.CharCodes;
  * change and bit 2 is the full rebind.
  */
 public final class ButtonBarBinding extends ButtonRowBinding {
-    public static final ViewDataBinding.z ID_UNUSED_FIELD;
+    public static final ViewDataBinding.IncludedLayouts ID_UNUSED_FIELD;
     public static final SparseIntArray sIdMap;
     public long mDirtyFlags = -1;
 
     static {
         // Three slots: 0 is the root ConstraintLayout, 1 is the include, and 2 is the Button found
         // through sIdMap. The count must match the one passed to bf below.
-        ID_UNUSED_FIELD = new ViewDataBinding.z(3);
+        ID_UNUSED_FIELD = new ViewDataBinding.IncludedLayouts(3);
         String[] layouts = new String[1];
         // decodes the include tag character by character
         char[] chars = new char[47];
@@ -47,55 +47,55 @@ public final class ButtonBarBinding extends ButtonRowBinding {
         sIdMap.put(R.id.iqc, 2);
     }
 
-    public ButtonBarBinding(View root, androidx.databinding.G bindingComponent) {
-        this(bindingComponent, root, ViewDataBinding.bf(bindingComponent, root, 3, ID_UNUSED_FIELD, sIdMap));
+    public ButtonBarBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, ID_UNUSED_FIELD, sIdMap));
     }
 
-    private ButtonBarBinding(androidx.databinding.G bindingComponent, View root, Object[] bindings) {
+    private ButtonBarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ButtonViewModelBinding) bindings[1], (Button) bindings[2]);
         ViewDataBinding sendBinding = this.sendBinding;
         if (sendBinding != null) {
-            sendBinding.a8 = this;
+            setContainedBinding(sendBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.iv0, this);
-        ag();
+        invalidateAll();
     }
 
     @Override
-    public final void E() {
+    public final void executeBindings() {
         synchronized (this) {
             // Only clears the flags, since there is nothing of its own to bind.
             this.mDirtyFlags = 0;
         }
-        this.sendBinding.al();
+        executeBindingsOn(this.sendBinding);
     }
 
     @Override
-    public final boolean aN() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.sendBinding.aN()) {
+        if (this.sendBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void ag() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This assigns, replacing any pending bits with the full-rebind bit.
             this.mDirtyFlags = 2;
         }
-        this.sendBinding.ag();
-        bH();
+        this.sendBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeSendBinding((ButtonViewModelBinding) object, fieldId);
@@ -105,13 +105,13 @@ public final class ButtonBarBinding extends ButtonRowBinding {
     }
 
     @Override
-    public final void ba(androidx.lifecycle.b9_2 lifecycleOwner) {
-        super.ba(lifecycleOwner);
-        this.sendBinding.ba(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.sendBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean b9(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // Reports every variable id as accepted while storing nothing.
         return true;
     }

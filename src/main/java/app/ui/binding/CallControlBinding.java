@@ -21,7 +21,7 @@ public final class CallControlBinding extends ConstraintPanelBinding {
      * INCLUDES and VIEWS_WITH_IDS (2, 3 and 4) are the indexes the private constructor casts out
      * of bindings, so moving a slot means changing both places.
      */
-    public static final ViewDataBinding.z INCLUDES = new ViewDataBinding.z(5);
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(5);
     public static final SparseIntArray VIEWS_WITH_IDS;
 
     /**
@@ -31,27 +31,27 @@ public final class CallControlBinding extends ConstraintPanelBinding {
 
     static {
 
-        ViewDataBinding.z includes = INCLUDES;
+        ViewDataBinding.IncludedLayouts includes = INCLUDES;
 
         // Layout drn goes to slot 3, which is cast to FooterBinding. Layout dre goes to slot 2,
         // which is cast to ContentHeaderBinding.
-        includes.i(0, new int[]{3}, new int[]{R.layout.drn}, new String[]{
+        includes.setIncludes(0, new String[]{
                 StringTable.decodeText(
-                        "gzvtcevakpenwfgafkcnqiacpejqtaeqkpuatcvga3:338442:2")});
-        includes.i(1, new int[]{2}, new int[]{R.layout.dre}, new String[]{
+                        "gzvtcevakpenwfgafkcnqiacpejqtaeqkpuatcvga3:338442:2")}, new int[]{3}, new int[]{R.layout.drn});
+        includes.setIncludes(1, new String[]{
                 StringTable.decodeText(
-                        "gzvtcevakpenwfgafkcnqiacpejqtaeqkpuatcvga3526657933")});
+                        "gzvtcevakpenwfgafkcnqiacpejqtaeqkpuatcvga3526657933")}, new int[]{2}, new int[]{R.layout.dre});
 
         VIEWS_WITH_IDS = new SparseIntArray();
         VIEWS_WITH_IDS.put(R.id.krp, 4);
 
     }
 
-    public CallControlBinding(View view, androidx.databinding.G component) {
-        this(view, component, ViewDataBinding.bf(component, view, 5, INCLUDES, VIEWS_WITH_IDS));
+    public CallControlBinding(View view, androidx.databinding.DataBindingComponent component) {
+        this(view, component, ViewDataBinding.mapBindings(component, view, 5, INCLUDES, VIEWS_WITH_IDS));
     }
 
-    private CallControlBinding(View view, androidx.databinding.G component, Object[] bindings) {
+    private CallControlBinding(View view, androidx.databinding.DataBindingComponent component, Object[] bindings) {
         super(component, view, (ConstraintLayout) bindings[1], (ContentHeaderBinding) bindings[2],
                 (FooterBinding) bindings[3], (TextView) bindings[4]);
 
@@ -60,31 +60,31 @@ public final class CallControlBinding extends ConstraintPanelBinding {
 
         ViewDataBinding viewDataBinding = topBar;
         if (viewDataBinding != null) {
-            viewDataBinding.a8 = this;
+            setContainedBinding(viewDataBinding);
         }
         viewDataBinding = bottomBar;
         if (viewDataBinding != null) {
-            viewDataBinding.a8 = this;
+            setContainedBinding(viewDataBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
 
         // Stores this binding on the root view under the R.id.iv0 key.
         view.setTag(R.id.iv0, this);
 
-        ag();
+        invalidateAll();
     }
 
 
     @Override
-    public final void E() {
+    public final void executeBindings() {
         // Flags are cleared under the lock before the includes are touched, so a bit set by aI
         // during the calls below is kept.
         synchronized (this) {
             dirtyFlags = 0L;
         }
 
-        topBar.al();
-        bottomBar.al();
+        executeBindingsOn(topBar);
+        executeBindingsOn(bottomBar);
     }
 
     /**
@@ -92,44 +92,44 @@ public final class CallControlBinding extends ConstraintPanelBinding {
      * once an own flag is found.
      */
     @Override
-    public final boolean aN() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (topBar.aN()) {
+        if (topBar.hasPendingBindings()) {
             return true;
         }
-        if (bottomBar.aN()) {
+        if (bottomBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void ag() {
+    public final void invalidateAll() {
         // Replaces the flags with 4 rather than ORing, so bits 1 and 2 are dropped. A header
         // change afterwards gives 5.
         synchronized (this) {
             dirtyFlags = 4L;
         }
 
-        topBar.ag();
-        bottomBar.ag();
+        topBar.invalidateAll();
+        bottomBar.invalidateAll();
 
 
-        bH();
+        requestRebind();
     }
 
 
     @Override
-    public final void ba(androidx.lifecycle.b9_2 owner) {
-        super.ba(owner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
 
 
-        topBar.ba(owner);
-        bottomBar.ba(owner);
+        topBar.setLifecycleOwner(owner);
+        bottomBar.setLifecycleOwner(owner);
     }
 
     /**
@@ -137,7 +137,7 @@ public final class CallControlBinding extends ConstraintPanelBinding {
      * fieldId 0 sets a bit and returns true.
      */
     @Override
-    public final boolean aI(int index, int fieldId, Object object) {
+    public final boolean onFieldChange(int index, Object object, int fieldId) {
         switch (index) {
 
             case 0:
@@ -176,7 +176,7 @@ public final class CallControlBinding extends ConstraintPanelBinding {
      * Accepts every index and object.
      */
     @Override
-    public final boolean b9(int index, Object object) {
+    public final boolean setVariable(int index, Object object) {
         return true;
     }
 }

@@ -16,7 +16,7 @@ import com.meldedor.videocall.R;
  */
 public final class CallControlsBinding2 extends SearchBarBinding {
 
-    public static final ViewDataBinding.z INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
 
     public long mDirtyFlags;
@@ -24,71 +24,71 @@ public final class CallControlsBinding2 extends SearchBarBinding {
     static {
         // There are six slots: 0 is the root, 1 is the LinearLayout, 2 to 4 are includes and 5 is
         // the image.
-        INCLUDES = new ViewDataBinding.z(6);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(6);
         // Slots 3 and 4 belong to the root, so they are cast to ControlsStartBinding and
         // ControlsEndBinding in that order.
-        INCLUDES.i(0, new int[]{3, 4}, new int[]{R.layout.mop, R.layout.moi}, new String[]{AppStrings.StringTable.decodeText("gzvtcevakpenwfgakvgoarc{ogpvankuvanc{qwva35969678;3"), AppStrings.StringTable.decodeText("gzvtcevakpenwfgakvgoarc{ogpvankuvanc{qwva775697585")});
+        INCLUDES.setIncludes(0, new String[]{AppStrings.StringTable.decodeText("gzvtcevakpenwfgakvgoarc{ogpvankuvanc{qwva35969678;3"), AppStrings.StringTable.decodeText("gzvtcevakpenwfgakvgoarc{ogpvankuvanc{qwva775697585")}, new int[]{3, 4}, new int[]{R.layout.mop, R.layout.moi});
         // This include is nested inside slot 1, not the root, so its owner index is 1.
-        INCLUDES.i(1, new int[]{2}, new int[]{R.layout.moo}, new String[]{AppStrings.StringTable.decodeText("gzvtcevakpenwfgakvgoarc{ogpvankuvanc{qwva339;3246;5")});
+        INCLUDES.setIncludes(1, new String[]{AppStrings.StringTable.decodeText("gzvtcevakpenwfgakvgoarc{ogpvankuvanc{qwva339;3246;5")}, new int[]{2}, new int[]{R.layout.moo});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.jgu, 5);
     }
 
-    public CallControlsBinding2(View view, androidx.databinding.G bindingComponent) {
-        Object[] bindings = ViewDataBinding.bf(bindingComponent, view, 6, INCLUDES, VIEW_IDS);
+    public CallControlsBinding2(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, INCLUDES, VIEW_IDS);
         super(bindingComponent, view, (ConstraintLayout) bindings[0], (ControlsRowBinding) bindings[2], (ControlsStartBinding) bindings[3], (ImageView) bindings[5], (LinearLayout) bindings[1], (ControlsEndBinding) bindings[4]);
         // Every bit is set until ag() below replaces the value.
         this.mDirtyFlags = -1L;
         this.container.setTag(null);
         ViewDataBinding input = this.inputBinding;
         if (input != null) {
-            input.a8 = this;
+            setContainedBinding(input);
         }
 
         ViewDataBinding clear = this.clearBinding;
         if (clear != null) {
-            clear.a8 = this;
+            setContainedBinding(clear);
         }
 
         // Both container tags are cleared, because each was needed only to find its view.
         this.tagsLayout.setTag(null);
         ViewDataBinding hint = this.hintBinding;
         if (hint != null) {
-            hint.a8 = this;
+            setContainedBinding(hint);
         }
 
         view.setTag(R.id.iv0, this);
         // The three include fields are dereferenced without checks from here on, so they must be
         // non-null.
-        this.ag();
+        this.invalidateAll();
     }
 
     @Override
-    public final void ag() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Bit 8 sits above the child bits 1, 2 and 4.
             this.mDirtyFlags = 8L;
         }
 
-        this.inputBinding.ag();
-        this.clearBinding.ag();
-        this.hintBinding.ag();
-        this.bH();
+        this.inputBinding.invalidateAll();
+        this.clearBinding.invalidateAll();
+        this.hintBinding.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean aN() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
 
-        if (this.inputBinding.aN()) {
+        if (this.inputBinding.hasPendingBindings()) {
             return true;
-        } else if (this.clearBinding.aN()) {
+        } else if (this.clearBinding.hasPendingBindings()) {
             return true;
-        } else if (this.hintBinding.aN()) {
+        } else if (this.hintBinding.hasPendingBindings()) {
             return true;
         } else {
             return false;
@@ -96,7 +96,7 @@ public final class CallControlsBinding2 extends SearchBarBinding {
     }
 
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // ControlsStartBinding maps to bit 1, ControlsRowBinding to bit 2 and ControlsEndBinding
         // to bit 4. A non-zero field id is ignored.
         switch (localFieldId) {
@@ -146,27 +146,27 @@ public final class CallControlsBinding2 extends SearchBarBinding {
     }
 
     @Override
-    public final void ba(androidx.lifecycle.b9_2 lifecycleOwner) {
-        super.ba(lifecycleOwner);
-        this.inputBinding.ba(lifecycleOwner);
-        this.clearBinding.ba(lifecycleOwner);
-        this.hintBinding.ba(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.inputBinding.setLifecycleOwner(lifecycleOwner);
+        this.clearBinding.setLifecycleOwner(lifecycleOwner);
+        this.hintBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean b9(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Every variable id is accepted, and none is stored.
         return true;
     }
 
     @Override
-    public final void E() {
+    public final void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
 
-        this.inputBinding.al();
-        this.clearBinding.al();
-        this.hintBinding.al();
+        executeBindingsOn(this.inputBinding);
+        executeBindingsOn(this.clearBinding);
+        executeBindingsOn(this.hintBinding);
     }
 }

@@ -5,9 +5,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.G;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.b9_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.meldedor.videocall.R;
 
@@ -16,7 +16,7 @@ public final class CallControlsBinding3 extends ContentBinding6 {
    * Nine slots: the root at 0, includes at 1 to 4 and id-mapped views at 5 to 8. This size must
    * equal the 9 passed to bf.
    */
-  public static final ViewDataBinding.z INCLUDES = new ViewDataBinding.z(9);
+  public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(9);
   
   public static final SparseIntArray VIEW_IDS;
   
@@ -26,7 +26,7 @@ public final class CallControlsBinding3 extends ContentBinding6 {
     String[] arrayOfString = {AppStrings.StringTable.decodeText("gzvtcevakpenwfgafkcnqiagzvtcahtggaectfaiwkfga7424483;3"), AppStrings.StringTable.decodeText("gzvtcevakpenwfgafkcnqiagzvtcahtggaectfaiwkfga86895674:"), AppStrings.StringTable.decodeText("gzvtcevakpenwfgafkcnqiagzvtcahtggaectfaiwkfga355;669684"), AppStrings.StringTable.decodeText("gzvtcevakpenwfgafkcnqiagzvtcahtggaectfaiwkfga36:;762;;6")};
     // Registers includes 1 to 4 under the root at slot 0. The index, layout and tag arrays are
     // matched by position, so all three need the same length and order.
-    INCLUDES.i(0, new int[] { 1, 2, 3, 4 }, new int[] { R.layout.dvg, R.layout.dvh, R.layout.dvd, R.layout.dv7 }, arrayOfString);
+    INCLUDES.setIncludes(0, arrayOfString, new int[] { 1, 2, 3, 4 }, new int[] { R.layout.dvg, R.layout.dvh, R.layout.dvd, R.layout.dv7 });
     VIEW_IDS = new SparseIntArray();
     VIEW_IDS.put(R.id.jf4, 5);
     VIEW_IDS.put(R.id.kmx, 6);
@@ -34,12 +34,12 @@ public final class CallControlsBinding3 extends ContentBinding6 {
     VIEW_IDS.put(R.id.k3d, 8);
   }
   
-  public CallControlsBinding3(View paramView, G paramG) {
-    this(paramView, paramG, ViewDataBinding.bf(paramG, paramView, 9, INCLUDES, VIEW_IDS));
+  public CallControlsBinding3(View paramView, DataBindingComponent paramG) {
+    this(paramView, paramG, ViewDataBinding.mapBindings(paramG, paramView, 9, INCLUDES, VIEW_IDS));
   }
   
   // Receives the views mapped once by bf.
-  private CallControlsBinding3(View paramView, G paramG, Object[] paramArrayOfObject) {
+  private CallControlsBinding3(View paramView, DataBindingComponent paramG, Object[] paramArrayOfObject) {
     // Slots are cast in the order the superclass constructor takes them, not in index order. Each
     // cast type must match what bf placed in that slot.
     super(paramG, paramView, (ControlsHeaderInclude)paramArrayOfObject[1], (ConstraintLayout)paramArrayOfObject[0], (ControlsTitleInclude)paramArrayOfObject[2], (ControlsSpinnerInclude)paramArrayOfObject[3], (View)paramArrayOfObject[7], (ControlsPanelInclude)paramArrayOfObject[4], (View)paramArrayOfObject[8], (TextView)paramArrayOfObject[6]);
@@ -49,61 +49,61 @@ public final class CallControlsBinding3 extends ContentBinding6 {
     // a8 points each include back at this binding. E, aN, ag and ba later call every include
     // directly.
     if (viewDataBinding != null)
-      viewDataBinding.a8 = this; 
+      setContainedBinding(viewDataBinding); 
     this.rootLayout.setTag(null);
     viewDataBinding = this.titleInclude;
     if (viewDataBinding != null)
-      viewDataBinding.a8 = this; 
+      setContainedBinding(viewDataBinding); 
     viewDataBinding = this.spinnerInclude;
     if (viewDataBinding != null)
-      viewDataBinding.a8 = this; 
+      setContainedBinding(viewDataBinding); 
     viewDataBinding = this.panelInclude;
     if (viewDataBinding != null)
-      viewDataBinding.a8 = this; 
+      setContainedBinding(viewDataBinding); 
     // Tags the root view with this binding under R.id.iv0. The remaining include wiring and the
     // tag are done before ag() invalidates everything.
     paramView.setTag(R.id.iv0, this);
-    ag();
+    invalidateAll();
   }
   
   @Override
-  public void E() {
+  public void executeBindings() {
     synchronized (this) {
       this.pendingFlags = 0L;
     } 
-    this.headerInclude.al();
-    this.titleInclude.al();
-    this.spinnerInclude.al();
-    this.panelInclude.al();
+    executeBindingsOn(this.headerInclude);
+    executeBindingsOn(this.titleInclude);
+    executeBindingsOn(this.spinnerInclude);
+    executeBindingsOn(this.panelInclude);
   }
   
   @Override
-  public boolean aN() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (this.pendingFlags != 0L)
         return true; 
     } 
-    if (this.headerInclude.aN())
+    if (this.headerInclude.hasPendingBindings())
       return true; 
-    if (this.titleInclude.aN())
+    if (this.titleInclude.hasPendingBindings())
       return true; 
-    if (this.spinnerInclude.aN())
+    if (this.spinnerInclude.hasPendingBindings())
       return true; 
-    if (this.panelInclude.aN())
+    if (this.panelInclude.hasPendingBindings())
       return true; 
     return false;
   }
   
   @Override
-  public void ag() {
+  public void invalidateAll() {
     synchronized (this) {
       this.pendingFlags = 16L;
     } 
-    this.headerInclude.ag();
-    this.titleInclude.ag();
-    this.spinnerInclude.ag();
-    this.panelInclude.ag();
-    bH();
+    this.headerInclude.invalidateAll();
+    this.titleInclude.invalidateAll();
+    this.spinnerInclude.invalidateAll();
+    this.panelInclude.invalidateAll();
+    requestRebind();
   }
   
   /**
@@ -129,7 +129,7 @@ public final class CallControlsBinding3 extends ContentBinding6 {
   }
   
   @Override
-  public boolean aI(int paramInt1, int paramInt2, Object paramObject) {
+  public boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
     boolean bool = false;
     if (paramInt1 != 0) {
       if (paramInt1 != 1) {
@@ -160,16 +160,16 @@ public final class CallControlsBinding3 extends ContentBinding6 {
   }
   
   @Override
-  public void ba(b9_2 paramb9_2) {
-    super.ba(paramb9_2);
-    this.headerInclude.ba(paramb9_2);
-    this.titleInclude.ba(paramb9_2);
-    this.spinnerInclude.ba(paramb9_2);
-    this.panelInclude.ba(paramb9_2);
+  public void setLifecycleOwner(LifecycleOwner paramb9_2) {
+    super.setLifecycleOwner(paramb9_2);
+    this.headerInclude.setLifecycleOwner(paramb9_2);
+    this.titleInclude.setLifecycleOwner(paramb9_2);
+    this.spinnerInclude.setLifecycleOwner(paramb9_2);
+    this.panelInclude.setLifecycleOwner(paramb9_2);
   }
   
   @Override
-  public boolean b9(int paramInt, Object paramObject) {
+  public boolean setVariable(int paramInt, Object paramObject) {
     return true;
   }
 }

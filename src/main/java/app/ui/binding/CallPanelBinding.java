@@ -18,7 +18,7 @@ import com.meldedor.videocall.lib_commons.widget.AvatarImageView;
  * sub-bindings and slots 15 to 27 are plain views with ids.
  */
 public final class CallPanelBinding extends CallPanelBaseBinding {
-  public static final androidx.databinding.ViewDataBinding.z includes;
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;
 
   public static final SparseIntArray sViewsWithIds;
 
@@ -28,10 +28,10 @@ public final class CallPanelBinding extends CallPanelBaseBinding {
    */
   public long dirtyFlags = -1L;
 
-  public CallPanelBinding(View view, androidx.databinding.G bindingComponent) {
+  public CallPanelBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
     // The slot count 28 must match the size of includes and the highest slot in sViewsWithIds plus
     // one. Otherwise the casts in the private constructor read the wrong slots.
-    this(bindingComponent, view, ViewDataBinding.bf(bindingComponent, view, 28, includes, sViewsWithIds));
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 28, includes, sViewsWithIds));
   }
 
   static {
@@ -53,7 +53,7 @@ public final class CallPanelBinding extends CallPanelBaseBinding {
     includeTags[12] = MediaHelper.decodeText("gzvtcevakpenwfgacevkxkv{awugtavqrahcpua35:567;453");
     includeTags[13] = MediaHelper.decodeText("gzvtcevakpenwfgacevkxkv{awugtavqrahcpua3875:75555");
     // Sized to the 28 slots passed to bf; only slot 0 carries includes.
-    includes = new androidx.databinding.ViewDataBinding.z(28);
+    includes = new androidx.databinding.ViewDataBinding.IncludedLayouts(28);
     // Includes hang off the root in slot 0 and fill slots 1 to 14. Reordering either array swaps
     // which layout lands in which slot.
     includes.i(0, new int[] {1,2,3,4,5,6,7,8,9,10,11,12,13,14}, new int[] {R.layout.do9,R.layout.dog,R.layout.dok,R.layout.doj,R.layout.dod,R.layout.dol,R.layout.do5,R.layout.doh,R.layout.dof,R.layout.do3,R.layout.do6,R.layout.doa,R.layout.do1,R.layout.do8}, includeTags);
@@ -75,7 +75,7 @@ public final class CallPanelBinding extends CallPanelBaseBinding {
     sViewsWithIds.put(R.id.ke2, 27);
   }
 
-  private CallPanelBinding(androidx.databinding.G bindingComponent, View view,
+  private CallPanelBinding(androidx.databinding.DataBindingComponent bindingComponent, View view,
       Object[] bindings) {
     // Arguments are positional against the base constructor. Each cast must match the view
     // actually inflated at that slot, or inflation fails with ClassCastException. Slot 15 goes to
@@ -88,191 +88,191 @@ public final class CallPanelBinding extends CallPanelBaseBinding {
     ViewDataBinding _boundLayout;
     _boundLayout = this.avatarBase;
     if (_boundLayout != null) {
-      _boundLayout.a8 = this;
+      setContainedBinding(_boundLayout);
     }
     _boundLayout = this.iconBinding;
     if (_boundLayout != null) {
-      _boundLayout.a8 = this;
+      setContainedBinding(_boundLayout);
     }
     _boundLayout = this.controls;
     if (_boundLayout != null) {
-      _boundLayout.a8 = this;
+      setContainedBinding(_boundLayout);
     }
     _boundLayout = this.header;
     if (_boundLayout != null) {
-      _boundLayout.a8 = this;
+      setContainedBinding(_boundLayout);
     }
     _boundLayout = this.photoBase;
     if (_boundLayout != null) {
-      _boundLayout.a8 = this;
+      setContainedBinding(_boundLayout);
     }
     _boundLayout = this.thumbnailBase;
     if (_boundLayout != null) {
-      _boundLayout.a8 = this;
+      setContainedBinding(_boundLayout);
     }
     _boundLayout = this.overlay;
     if (_boundLayout != null) {
-      _boundLayout.a8 = this;
+      setContainedBinding(_boundLayout);
     }
     _boundLayout = this.status;
     if (_boundLayout != null) {
-      _boundLayout.a8 = this;
+      setContainedBinding(_boundLayout);
     }
     _boundLayout = this.textBase;
     if (_boundLayout != null) {
-      _boundLayout.a8 = this;
+      setContainedBinding(_boundLayout);
     }
     _boundLayout = this.subtitleBase;
     if (_boundLayout != null) {
-      _boundLayout.a8 = this;
+      setContainedBinding(_boundLayout);
     }
     _boundLayout = this.list;
     if (_boundLayout != null) {
-      _boundLayout.a8 = this;
+      setContainedBinding(_boundLayout);
     }
     _boundLayout = this.switchView;
     if (_boundLayout != null) {
-      _boundLayout.a8 = this;
+      setContainedBinding(_boundLayout);
     }
     _boundLayout = this.progress;
     if (_boundLayout != null) {
-      _boundLayout.a8 = this;
+      setContainedBinding(_boundLayout);
     }
     _boundLayout = this.labelBase;
     if (_boundLayout != null) {
-      _boundLayout.a8 = this;
+      setContainedBinding(_boundLayout);
     }
     // Stored under a resource key, so it does not clash with the plain tag cleared above. It lets
     // the binding be looked up from its root view.
     view.setTag(R.id.iv0, this);
     // Runs last, so every field and parent link is set before each include is invalidated.
-    ag();
+    invalidateAll();
   }
 
   @Override
-  public final void E() {
+  public final void executeBindings() {
     // Only resets pending state. The own bits are cleared under the lock, then every include is
     // told to execute. Nothing is written to views here.
     synchronized(this) {
       this.dirtyFlags = 0;
     }
-    iconBinding.al();
-    controls.al();
-    switchView.al();
-    overlay.al();
-    subtitleBase.al();
-    progress.al();
-    header.al();
-    thumbnailBase.al();
-    list.al();
-    avatarBase.al();
-    labelBase.al();
-    photoBase.al();
-    status.al();
-    textBase.al();
+    executeBindingsOn(iconBinding);
+    executeBindingsOn(controls);
+    executeBindingsOn(switchView);
+    executeBindingsOn(overlay);
+    executeBindingsOn(subtitleBase);
+    executeBindingsOn(progress);
+    executeBindingsOn(header);
+    executeBindingsOn(thumbnailBase);
+    executeBindingsOn(list);
+    executeBindingsOn(avatarBase);
+    executeBindingsOn(labelBase);
+    executeBindingsOn(photoBase);
+    executeBindingsOn(status);
+    executeBindingsOn(textBase);
   }
 
   @Override
-  public final boolean aN() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
-    if (iconBinding.aN()) {
+    if (iconBinding.hasPendingBindings()) {
       return true;
     }
-    if (controls.aN()) {
+    if (controls.hasPendingBindings()) {
       return true;
     }
-    if (switchView.aN()) {
+    if (switchView.hasPendingBindings()) {
       return true;
     }
-    if (overlay.aN()) {
+    if (overlay.hasPendingBindings()) {
       return true;
     }
-    if (subtitleBase.aN()) {
+    if (subtitleBase.hasPendingBindings()) {
       return true;
     }
-    if (progress.aN()) {
+    if (progress.hasPendingBindings()) {
       return true;
     }
-    if (header.aN()) {
+    if (header.hasPendingBindings()) {
       return true;
     }
-    if (thumbnailBase.aN()) {
+    if (thumbnailBase.hasPendingBindings()) {
       return true;
     }
-    if (list.aN()) {
+    if (list.hasPendingBindings()) {
       return true;
     }
-    if (avatarBase.aN()) {
+    if (avatarBase.hasPendingBindings()) {
       return true;
     }
-    if (labelBase.aN()) {
+    if (labelBase.hasPendingBindings()) {
       return true;
     }
-    if (photoBase.aN()) {
+    if (photoBase.hasPendingBindings()) {
       return true;
     }
-    if (status.aN()) {
+    if (status.hasPendingBindings()) {
       return true;
     }
-    if (textBase.aN()) {
+    if (textBase.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final void ag() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 16384;
     }
-    iconBinding.ag();
-    controls.ag();
-    switchView.ag();
-    overlay.ag();
-    subtitleBase.ag();
-    progress.ag();
-    header.ag();
-    thumbnailBase.ag();
-    list.ag();
-    avatarBase.ag();
-    labelBase.ag();
-    photoBase.ag();
-    status.ag();
-    textBase.ag();
-    bH();
+    iconBinding.invalidateAll();
+    controls.invalidateAll();
+    switchView.invalidateAll();
+    overlay.invalidateAll();
+    subtitleBase.invalidateAll();
+    progress.invalidateAll();
+    header.invalidateAll();
+    thumbnailBase.invalidateAll();
+    list.invalidateAll();
+    avatarBase.invalidateAll();
+    labelBase.invalidateAll();
+    photoBase.invalidateAll();
+    status.invalidateAll();
+    textBase.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean b9(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     // Accepts any variable id and always reports it as handled; nothing is stored.
     return true;
   }
 
   @Override
-  public final void ba(androidx.lifecycle.b9_2 lifecycleOwner) {
-    super.ba(lifecycleOwner);
-    iconBinding.ba(lifecycleOwner);
-    controls.ba(lifecycleOwner);
-    switchView.ba(lifecycleOwner);
-    overlay.ba(lifecycleOwner);
-    subtitleBase.ba(lifecycleOwner);
-    progress.ba(lifecycleOwner);
-    header.ba(lifecycleOwner);
-    thumbnailBase.ba(lifecycleOwner);
-    list.ba(lifecycleOwner);
-    avatarBase.ba(lifecycleOwner);
-    labelBase.ba(lifecycleOwner);
-    photoBase.ba(lifecycleOwner);
-    status.ba(lifecycleOwner);
-    textBase.ba(lifecycleOwner);
+  public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    iconBinding.setLifecycleOwner(lifecycleOwner);
+    controls.setLifecycleOwner(lifecycleOwner);
+    switchView.setLifecycleOwner(lifecycleOwner);
+    overlay.setLifecycleOwner(lifecycleOwner);
+    subtitleBase.setLifecycleOwner(lifecycleOwner);
+    progress.setLifecycleOwner(lifecycleOwner);
+    header.setLifecycleOwner(lifecycleOwner);
+    thumbnailBase.setLifecycleOwner(lifecycleOwner);
+    list.setLifecycleOwner(lifecycleOwner);
+    avatarBase.setLifecycleOwner(lifecycleOwner);
+    labelBase.setLifecycleOwner(lifecycleOwner);
+    photoBase.setLifecycleOwner(lifecycleOwner);
+    status.setLifecycleOwner(lifecycleOwner);
+    textBase.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
-  public final boolean aI(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // localFieldId 0 to 13 selects the include, and its bit is 1 << localFieldId. For example, 5
     // sets 0x20 for avatarBase. Only fieldId 0 marks anything; other field ids and unknown local
     // ids return false.

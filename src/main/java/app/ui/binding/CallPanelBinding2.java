@@ -16,13 +16,13 @@ import app.crypto.StringTable;
  * bindings registered in the static block. Slots 4 and 5 are plain views found through viewIdMap.
  */
 public final class CallPanelBinding2 extends ContactItemBinding2 {
-    public static final ViewDataBinding.z includes = new ViewDataBinding.z(6);
+    public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(6);
     public static final SparseIntArray viewIdMap;
     public long dirtyFlags;
 
-    public CallPanelBinding2(View root, androidx.databinding.G bindings) {
+    public CallPanelBinding2(View root, androidx.databinding.DataBindingComponent bindings) {
         // bf returns one entry per slot, so every index read below must stay under 6.
-        Object[] objects = ViewDataBinding.bf(bindings, root, 6, includes, viewIdMap);
+        Object[] objects = ViewDataBinding.mapBindings(bindings, root, 6, includes, viewIdMap);
         TextView extraView = (TextView)objects[4];
         super(bindings, root, (ConstraintLayout)objects[1], (NameInclude)objects[3], (NoteBaseBinding)objects[2], (TextView)objects[5]);
         // Starts with every bit set; ag at the end of the constructor overwrites it with the
@@ -31,19 +31,19 @@ public final class CallPanelBinding2 extends ContactItemBinding2 {
         this.rootLayout.setTag(null);
         ViewDataBinding nameInclude = this.nameInclude;
         if (nameInclude != null) {
-            nameInclude.a8 = this;
+            setContainedBinding(nameInclude);
         }
 
         ((ConstraintLayout)objects[0]).setTag(null);
         ViewDataBinding infoInclude = this.infoInclude;
         if (infoInclude != null) {
-            infoInclude.a8 = this;
+            setContainedBinding(infoInclude);
         }
 
         // Stores this binding under the keyed tag R.id.iv0. The plain setTag(null) calls above do
         // not touch it, so getTag(R.id.iv0) on the root returns this binding.
         root.setTag(R.id.iv0, this);
-        this.ag();
+        this.invalidateAll();
     }
 
     /**
@@ -51,12 +51,12 @@ public final class CallPanelBinding2 extends ContactItemBinding2 {
      * released.
      */
     @Override
-    public final void E() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
-        this.infoInclude.al();
-        this.nameInclude.al();
+        executeBindingsOn(this.infoInclude);
+        executeBindingsOn(this.nameInclude);
     }
 
     /**
@@ -64,14 +64,14 @@ public final class CallPanelBinding2 extends ContactItemBinding2 {
      * first pending one.
      */
     @Override
-    public final boolean aN() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.infoInclude.aN()) return true;
-        if (this.nameInclude.aN()) return true;
+        if (this.infoInclude.hasPendingBindings()) return true;
+        if (this.nameInclude.hasPendingBindings()) return true;
         return false;
     }
 
@@ -79,20 +79,20 @@ public final class CallPanelBinding2 extends ContactItemBinding2 {
      * Assigns rather than ORs, so any pending 1 or 2 bits are replaced by the single 4 bit.
      */
     @Override
-    public final void ag() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 4L;
         }
-        this.infoInclude.ag();
-        this.nameInclude.ag();
-        this.bH();
+        this.infoInclude.invalidateAll();
+        this.nameInclude.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public final void ba(androidx.lifecycle.b9_2 bindings) {
-        super.ba(bindings);
-        this.infoInclude.ba(bindings);
-        this.nameInclude.ba(bindings);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner bindings) {
+        super.setLifecycleOwner(bindings);
+        this.infoInclude.setLifecycleOwner(bindings);
+        this.nameInclude.setLifecycleOwner(bindings);
     }
 
     /**
@@ -101,7 +101,7 @@ public final class CallPanelBinding2 extends ContactItemBinding2 {
      * returns false.
      */
     @Override
-    public final boolean aI(int index, int bindingNumber, Object observable) {
+    public final boolean onFieldChange(int index, Object observable, int bindingNumber) {
         switch (index) {
             default: {
                 return false;
@@ -131,7 +131,7 @@ public final class CallPanelBinding2 extends ContactItemBinding2 {
     }
 
     @Override
-    public final boolean b9(int variableId, Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         return true;
     }
 

@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.adapters.TextAdapter;
 import app.dialogs.CampaignRewardDialog;
 import app.livedata.ObservableLiveData;
-import app.strings.StringTable;
+import app.crypto.StringTable;
 
 import com.meldedor.videocall.R;
 import com.meldedor.videocall.msg.nimsdk.customcmd.CommonCampaignDialogCmd;
@@ -93,7 +93,7 @@ public final class CampaignDialogBinding extends CampaignDialogBaseBinding {
          }
 
          // Field id 2 matches case 2 in aI, which marks bit 4.
-         this.bC(2, commandState);
+         this.updateLiveDataRegistration(2, commandState);
          CommonCampaignDialogCmd cmd;
          if (commandState != null) {
             cmd = commandState.getValue();
@@ -172,13 +172,13 @@ public final class CampaignDialogBinding extends CampaignDialogBaseBinding {
       }
 
       // Runs on every pass, whatever bits were dirty.
-      this.headerBinding.al();
-      this.footerBinding.al();
-      this.bodyBinding.al();
+      executeBindingsOn(this.headerBinding);
+      executeBindingsOn(this.footerBinding);
+      executeBindingsOn(this.bodyBinding);
    }
 
    @Override
-   public final boolean aI(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // Each case marks a bit only for fieldId 0. Bits 1, 2 and 8 lie outside masks 52 and 48, so
       // they keep the binding pending without changing any view here.
       switch(localFieldId) {

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.strings.StringTable;
+import app.crypto.StringTable;
 
 import com.meldedor.videocall.R;
 
@@ -75,14 +75,14 @@ public final class CampaignPanelBinding extends BaseListBinding {
          this.mDirtyFlags = 0L;
       }
 
-      this.header.al();
-      this.footer.al();
-      this.body.al();
-      this.actionBinding.al();
+      executeBindingsOn(this.header);
+      executeBindingsOn(this.footer);
+      executeBindingsOn(this.body);
+      executeBindingsOn(this.actionBinding);
    }
 
    @Override
-   public final boolean aI(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // Each case marks a bit only for fieldId 0. executeBindings never reads these bits, so they
       // only keep hasPendingBindings true until the next pass.
       switch(localFieldId) {

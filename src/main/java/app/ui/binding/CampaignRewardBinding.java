@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.G;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.chat.list.CampaignRewardBinder;
@@ -19,22 +19,22 @@ public final class CampaignRewardBinding extends RewardBaseBinding {
     public long dirtyFlags;
     public final TextView titleView;
 
-    public CampaignRewardBinding(View root, G component) {
+    public CampaignRewardBinding(View root, DataBindingComponent component) {
         // The layout's views are mapped once and handed to the main constructor.
-        this(root, component, ViewDataBinding.bf(component, root, 1, null, null));
+        this(root, component, ViewDataBinding.mapBindings(component, root, 1, null, null));
     }
 
-    private CampaignRewardBinding(View root, G component, Object[] bindings) {
+    private CampaignRewardBinding(View root, DataBindingComponent component, Object[] bindings) {
         super(root, component);
         dirtyFlags = -1;
         titleView = (TextView) bindings[0];
         titleView.setTag(null);
         root.setTag(R.id.iv0, this);
-        ag();
+        invalidateAll();
     }
 
     @Override
-    public final boolean aN() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -44,11 +44,11 @@ public final class CampaignRewardBinding extends RewardBaseBinding {
     }
 
     @Override
-    public final void ag() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 4L;
         }
-        bH();
+        requestRebind();
     }
 
     /**
@@ -56,7 +56,7 @@ public final class CampaignRewardBinding extends RewardBaseBinding {
      * other index returns false.
      */
     @Override
-    public final boolean b9(int index, Object value) {
+    public final boolean setVariable(int index, Object value) {
         boolean ok = true;
         if (10 == index) {
             setReward((CampaignReward) value);
@@ -69,7 +69,7 @@ public final class CampaignRewardBinding extends RewardBaseBinding {
     }
 
     @Override
-    public final boolean aI(int changeId, int fieldId, Object object) {
+    public final boolean onFieldChange(int changeId, Object object, int fieldId) {
         return false;
     }
 
@@ -88,11 +88,11 @@ public final class CampaignRewardBinding extends RewardBaseBinding {
         }
         // Uses 10, the same index that b9 routes to setReward.
         notifyPropertyChanged(10);
-        bH();
+        requestRebind();
     }
 
     @Override
-    public final void E() {
+    public final void executeBindings() {
         long dirty;
         // The copy and clear happen under one lock, so a setReward that races with E sets bit 1
         // again for the next pass instead of being lost.

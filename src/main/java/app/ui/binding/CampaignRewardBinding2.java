@@ -22,14 +22,14 @@ import unnamed.CharOffsets;
 public final class CampaignRewardBinding2 extends ActivityBindingBase {
     public final ImageView icon;
 
-    public static final ViewDataBinding.z INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
 
     public long mDirtyFlags = -1;
 
     static {
         // Four slots: 0 is the ConstraintLayout, 1 the root ImageView, 2 the icon and 3 the
         // include. The count must match the one passed to bf below.
-        INCLUDES = new ViewDataBinding.z(
+        INCLUDES = new ViewDataBinding.IncludedLayouts(
                 4);
         String[] layouts = new String[1];
         // decodes the include tag character by character
@@ -53,19 +53,19 @@ public final class CampaignRewardBinding2 extends ActivityBindingBase {
     }
 
     public CampaignRewardBinding2(View root,
-                                  androidx.databinding.G bindingComponent) {
-        this(bindingComponent, root, ViewDataBinding.bf(bindingComponent, root, 4,
+                                  androidx.databinding.DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4,
                 INCLUDES, null));
     }
 
-    private CampaignRewardBinding2(androidx.databinding.G bindingComponent, View root,
+    private CampaignRewardBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root,
                                    Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[1]
                 , (CampaignViewModelBinding) bindings[3]);
         ((ImageView) this.mRootView).setTag(null);
         ViewDataBinding bindingTarget = (CampaignViewModelBinding) this.mBindingTarget;
         if (bindingTarget != null) {
-            bindingTarget.a8 = this;
+            setContainedBinding(bindingTarget);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         // icon is final and is set here, after super, because the base constructor takes only
@@ -73,11 +73,11 @@ public final class CampaignRewardBinding2 extends ActivityBindingBase {
         this.icon = (ImageView) bindings[2];
         this.icon.setTag(null);
         root.setTag(R.id.iv0, this);
-        ag();
+        invalidateAll();
     }
 
     @Override
-    public final void E() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -140,34 +140,34 @@ public final class CampaignRewardBinding2 extends ActivityBindingBase {
         if ((dirtyFlags & 0xeL) != 0) {
             ViewBinders.loadImage(this.icon, imageUrl, iconRes);
         }
-        ((CampaignViewModelBinding) this.mBindingTarget).al();
+        executeBindingsOn(((CampaignViewModelBinding) this.mBindingTarget));
     }
 
     @Override
-    public final boolean aN() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (((CampaignViewModelBinding) this.mBindingTarget).aN()) {
+        if (((CampaignViewModelBinding) this.mBindingTarget).hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void ag() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This assigns, replacing any pending bits with the full-rebind bit.
             mDirtyFlags = 8;
         }
-        ((CampaignViewModelBinding) this.mBindingTarget).ag();
-        bH();
+        ((CampaignViewModelBinding) this.mBindingTarget).invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeBindingTarget((CampaignViewModelBinding) object, fieldId);
@@ -176,13 +176,13 @@ public final class CampaignRewardBinding2 extends ActivityBindingBase {
     }
 
     @Override
-    public final void ba(androidx.lifecycle.b9_2 lifecycleOwner) {
-        super.ba(lifecycleOwner);
-        ((CampaignViewModelBinding) this.mBindingTarget).ba(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        ((CampaignViewModelBinding) this.mBindingTarget).setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean b9(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Ids other than 10 and 1 return false. The casts throw ClassCastException on a value of
         // the wrong type.
@@ -192,7 +192,7 @@ public final class CampaignRewardBinding2 extends ActivityBindingBase {
                 mDirtyFlags |= 0x2L;
             }
             notifyPropertyChanged(10);
-            bH();
+            requestRebind();
         } else if (1 == variableId) {
             setRewardItem((CampaignRewardBinder) variable);
         } else {
@@ -207,7 +207,7 @@ public final class CampaignRewardBinding2 extends ActivityBindingBase {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(1);
-        bH();
+        requestRebind();
     }
 
     private boolean onChangeBindingTarget(CampaignViewModelBinding mBindingTarget, int localFieldId) {

@@ -89,8 +89,7 @@ public final class CardBinding2 extends CardBaseBinding {
      * Only local field id 0 exists. Any other id is ignored and returns false.
      */
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object _lang
-            ) {
+    public final boolean onFieldChange(int localFieldId, Object _lang, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onFirstFieldChanged(fieldId);
@@ -119,7 +118,7 @@ public final class CardBinding2 extends CardBaseBinding {
         synchronized(this) {
             dirtyFlags = 0;
         }
-        contentBinding.al();
+        executeBindingsOn(contentBinding);
     }
 
     @Override
@@ -145,7 +144,7 @@ public final class CardBinding2 extends CardBaseBinding {
         cardRoot.setTag(null);
         
         if (this.contentBinding != null) {
-            this.contentBinding.a8 = this;
+            setContainedBinding(this.contentBinding);
         }
         
         view.setTag(R.id.iv0, this);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.b9_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.crypto.StringTable;
 
@@ -15,12 +15,12 @@ import com.meldedor.videocall.R;
  * to both of them.
  */
 public final class CardItemBindingImpl extends CardItemBinding {
-    public static final ViewDataBinding.z sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     
     public long mDirtyFlags;
     
     static {
-        sIncludes = new ViewDataBinding.z(3);
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
         final String[] array = new String[2];
         array[0] = StringTable.decode("gzvtcevakpenwfgafkcnqiankxgaiwkfga3::9359989");
         array[1] = StringTable.decode("gzvtcevakpenwfgafkcnqiankxgaiwkfga33795938:4");
@@ -29,39 +29,39 @@ public final class CardItemBindingImpl extends CardItemBinding {
         CardItemBindingImpl.sIncludes.i(0, new int[] { 1, 2 }, new int[] { R.layout.dq4, R.layout.dxr }, array);
     }
     
-    public CardItemBindingImpl(final View view, final androidx.databinding.G g) {
-        this(view, g, bf(g, view, 3, CardItemBindingImpl.sIncludes, null));
+    public CardItemBindingImpl(final View view, final androidx.databinding.DataBindingComponent g) {
+        this(view, g, mapBindings(g, view, 3, CardItemBindingImpl.sIncludes, null));
     }
     
     // The layout's views are mapped once, before the base constructor runs.
-    private CardItemBindingImpl(final View view, final androidx.databinding.G g, final Object[] bindings) {
+    private CardItemBindingImpl(final View view, final androidx.databinding.DataBindingComponent g, final Object[] bindings) {
         super(g, view, (CardView)bindings[0], (PlainBaseBinding)bindings[2], (ActionBarBinding3)bindings[1]);
         // Short-lived: the ag call at the end of this constructor replaces -1 with 4.
         this.mDirtyFlags = -1L;
         this.cardView.setTag((Object)null);
         final ViewDataBinding itemContent = this.itemContent;
         if (itemContent != null) {
-            itemContent.a8 = this;
+            setContainedBinding(itemContent);
         }
         final ViewDataBinding itemFooter = this.itemFooter;
         if (itemFooter != null) {
-            itemFooter.a8 = this;
+            setContainedBinding(itemFooter);
         }
         view.setTag(R.id.iv0, (Object)this);
-        this.ag();
+        this.invalidateAll();
     }
     
     @Override
-    public final void E() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        this.itemFooter.al();
-        this.itemContent.al();
+        executeBindingsOn(this.itemFooter);
+        executeBindingsOn(this.itemContent);
     }
     
     @Override
-    public final boolean aI(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         if (n == 0) {
             // footer include changed
             if (n2 == 0) {
@@ -79,30 +79,30 @@ public final class CardItemBindingImpl extends CardItemBinding {
     }
     
     @Override
-    public final boolean aN() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
         // The includes are asked only when this binding's own flags are all zero.
-        return this.itemFooter.aN() || this.itemContent.aN();
+        return this.itemFooter.hasPendingBindings() || this.itemContent.hasPendingBindings();
     }
     
     @Override
-    public final void ag() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns instead of OR-ing, so any 0x1 or 0x2 bit is dropped; 4 is 1 << 2, the bit
             // just above the two include bits.
             this.mDirtyFlags = 4L;
         }
-        this.itemFooter.ag();
-        this.itemContent.ag();
-        this.bH();
+        this.itemFooter.invalidateAll();
+        this.itemContent.invalidateAll();
+        this.requestRebind();
     }
     
     @Override
-    public final boolean b9(final int n, final Object o) {
+    public final boolean setVariable(final int n, final Object o) {
         return true;
     }
     
@@ -117,9 +117,9 @@ public final class CardItemBindingImpl extends CardItemBinding {
     }
     
     @Override
-    public final void ba(final b9_2 owner) {
-        super.ba(owner);
-        this.itemFooter.ba(owner);
-        this.itemContent.ba(owner);
+    public final void setLifecycleOwner(final LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.itemFooter.setLifecycleOwner(owner);
+        this.itemContent.setLifecycleOwner(owner);
     }
 }

@@ -18,7 +18,7 @@ import appstrings.StringTable;
  * sets.
  */
 public final class ChatItemBinding extends AvatarCardBinding  {
-    public static final androidx.databinding.ViewDataBinding.z sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     
 
     public static final SparseIntArray sViewsWithIds;
@@ -30,36 +30,36 @@ public final class ChatItemBinding extends AvatarCardBinding  {
      * change gives 8 | 2 = 10.
      */
     public long dirtyFlags = -1L;
-    public ChatItemBinding(View root, androidx.databinding.G bindingComponent)
+    public ChatItemBinding(View root, androidx.databinding.DataBindingComponent bindingComponent)
     {
         // 8 is the bindings array size: 0 is the root, 1 the actionBar, 2 to 4 the includes, and 5
         // to 7 the views in sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.bf(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private ChatItemBinding(androidx.databinding.G bindingComponent, View root, Object[] bindings) {
+    private ChatItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass signature, not the array order, so callerInfo is
         // bindings[4] and callStatus is bindings[2].
         super(bindingComponent, root, (TextHolderBinding)bindings[4], (AnimEffectViewBinding)bindings[2], (ImageView)bindings[5], (ImageView)bindings[6], (ImageHolderBinding2)bindings[3], (ImageView)bindings[7], (LinearLayout)bindings[1]);
         ViewDataBinding callerInfo = this.callerInfo;
         if (callerInfo != null) {
-            callerInfo.a8 = this;
+            setContainedBinding(callerInfo);
         }
         ViewDataBinding callStatus = this.callStatus;
         if (callStatus != null) {
-            callStatus.a8 = this;
+            setContainedBinding(callStatus);
         }
         ViewDataBinding callControls = this.callControls;
         if (callControls != null) {
-            callControls.a8 = this;
+            setContainedBinding(callControls);
         }
         ((ConstraintLayout)bindings[0]).setTag(null);
         actionBar.setTag(null);
         root.setTag(R.id.iv0, this);
-        this.ag();
+        this.invalidateAll();
     }
 
     static {
-        sIncludes = new ViewDataBinding.z(8);
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
         String[] firstGroup = new String[1];
         firstGroup[0] = StringTable.decodeText("gzvtcevakpenwfganc{qwvadciagpvgtaoguuciga:8:367978");
         // The include at index 2 sits under index 0, the root.
@@ -77,20 +77,20 @@ public final class ChatItemBinding extends AvatarCardBinding  {
     }
 
     @Override
-    public final void E() {
+    public final void executeBindings() {
         synchronized(this) {
             // Cleared under the lock before the includes are called, so a change they report
             // meanwhile is kept.
             this.dirtyFlags = 0;
         }
 
-        this.callStatus.al();
-        this.callControls.al();
-        this.callerInfo.al();
+        executeBindingsOn(this.callStatus);
+        executeBindingsOn(this.callControls);
+        executeBindingsOn(this.callerInfo);
     }
 
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Local field 1 goes to onChangeCallControls and 2 to onChangeCallerInfo. Any other
         // non-zero field reports no change.
@@ -116,7 +116,7 @@ public final class ChatItemBinding extends AvatarCardBinding  {
     }
 
     @Override
-    public final boolean aN() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if(this.dirtyFlags != 0) {
                 return true;
@@ -125,15 +125,15 @@ public final class ChatItemBinding extends AvatarCardBinding  {
 
         // Own flags are checked under the lock first. The includes are asked outside it, in the
         // same order E() and ag() use.
-        if(this.callStatus.aN()) {
+        if(this.callStatus.hasPendingBindings()) {
             return true;
         }
 
-        if(this.callControls.aN()) {
+        if(this.callControls.hasPendingBindings()) {
             return true;
         }
 
-        if(this.callerInfo.aN()) {
+        if(this.callerInfo.hasPendingBindings()) {
             return true;
         }
 
@@ -141,16 +141,16 @@ public final class ChatItemBinding extends AvatarCardBinding  {
     }
 
     @Override
-    public final void ag() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Replaces rather than ORs: any pending bits 1, 2 or 4 are dropped.
             this.dirtyFlags = 8;
         }
 
-        this.callStatus.ag();
-        this.callControls.ag();
-        this.callerInfo.ag();
-        this.bH();
+        this.callStatus.invalidateAll();
+        this.callControls.invalidateAll();
+        this.callerInfo.invalidateAll();
+        this.requestRebind();
     }
 
     public final boolean onChangeCallControls(int fieldId) {
@@ -174,15 +174,15 @@ public final class ChatItemBinding extends AvatarCardBinding  {
     }
 
     @Override
-    public final void ba(androidx.lifecycle.b9_2 owner) {
-        super.ba(owner);
-        this.callStatus.ba(owner);
-        this.callControls.ba(owner);
-        this.callerInfo.ba(owner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.callStatus.setLifecycleOwner(owner);
+        this.callControls.setLifecycleOwner(owner);
+        this.callerInfo.setLifecycleOwner(owner);
     }
 
     @Override
-    public final boolean b9(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         return true;
     }
 }

@@ -22,75 +22,75 @@ import app.ui.vm.RoomModel;
  */
 public final class ChatRoomBinding extends app.ui.binding.TabPagerBinding {
 
-  public ChatRoomBinding(View view, androidx.databinding.G component) {
-    this(view, component, ViewDataBinding.bf(component, view, 11, sIncludes, sViewsWithIds));
+  public ChatRoomBinding(View view, androidx.databinding.DataBindingComponent component) {
+    this(view, component, ViewDataBinding.mapBindings(component, view, 11, sIncludes, sViewsWithIds));
   }
 
-  private ChatRoomBinding(View view, androidx.databinding.G component, Object[] bindings) {
+  private ChatRoomBinding(View view, androidx.databinding.DataBindingComponent component, Object[] bindings) {
     // Slots 3–6 are includes and 7–10 are views found by id; 0, 1 and 2 are the FrameLayout root,
     // rootLayout and viewPager.
     super(component, view, (ConstraintLayout) bindings[1], (ItemRoomBinding) bindings[6], (ItemMenuBinding) bindings[5], (ItemSeatBinding) bindings[3], (RecyclerView) bindings[7], (SVGAImageView) bindings[10], (ItemCoverBinding) bindings[4], (TextView) bindings[9], (ViewPager2) bindings[2]);
     this.rootLayout.setTag(null);
     ViewDataBinding header = this.includeHeader;
     if (header != null) {
-      header.a8 = this;
+      setContainedBinding(header);
     }
     ViewDataBinding footer = this.includeFooter;
     if (footer != null) {
-      footer.a8 = this;
+      setContainedBinding(footer);
     }
     ViewDataBinding body = this.includeBody;
     if (body != null) {
-      body.a8 = this;
+      setContainedBinding(body);
     }
     ((FrameLayout) bindings[0]).setTag(null);
     ViewDataBinding mainContent = this.includeMainContent;
     if (mainContent != null) {
-      mainContent.a8 = this;
+      setContainedBinding(mainContent);
     }
     this.viewPager.setTag(null);
     view.setTag(R.id.iv0, this);
-    ag();
+    invalidateAll();
   }
 
   @Override
-  public final void ag() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Bit 64 requests a full rebind; E handles it like a new model, so visibility and the
         // includes' models are both refreshed.
         mDirtyFlags = 64L;
     }
-    this.includeBody.ag();
-    this.includeMainContent.ag();
-    this.includeFooter.ag();
-    this.includeHeader.ag();
-    bH();
+    this.includeBody.invalidateAll();
+    this.includeMainContent.invalidateAll();
+    this.includeFooter.invalidateAll();
+    this.includeHeader.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean aN() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0L) {
         return true;
       }
     }
-    if (includeBody.aN()) {
+    if (includeBody.hasPendingBindings()) {
         return true;
     }
-    if (includeMainContent.aN()) {
+    if (includeMainContent.hasPendingBindings()) {
         return true;
     }
-    if (includeFooter.aN()) {
+    if (includeFooter.hasPendingBindings()) {
         return true;
     }
-    if (includeHeader.aN()) {
+    if (includeHeader.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public final boolean b9(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
       // Only id 22 is accepted. A non-RoomModel object there throws ClassCastException, while null
       // is allowed and handled in E.
       switch(variableId) {
@@ -110,11 +110,11 @@ public final class ChatRoomBinding extends app.ui.binding.TabPagerBinding {
     }
     // Observers of property 22 are notified before the rebind is requested.
     notifyPropertyChanged(22);
-    bH();
+    requestRebind();
   }
 
   @Override
-  public final boolean aI(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     // Bit layout: slot 0 → 1, state → 2, body → 4, header → 8, main content → 16; 32 is a new
     // model and 64 a full rebind.
@@ -176,16 +176,16 @@ public final class ChatRoomBinding extends app.ui.binding.TabPagerBinding {
   }
 
   @Override
-  public final void ba(androidx.lifecycle.b9_2 lifecycleOwner) {
-    super.ba(lifecycleOwner);
-    this.includeBody.ba(lifecycleOwner);
-    this.includeMainContent.ba(lifecycleOwner);
-    this.includeFooter.ba(lifecycleOwner);
-    this.includeHeader.ba(lifecycleOwner);
+  public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    this.includeBody.setLifecycleOwner(lifecycleOwner);
+    this.includeMainContent.setLifecycleOwner(lifecycleOwner);
+    this.includeFooter.setLifecycleOwner(lifecycleOwner);
+    this.includeHeader.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
-  public final void E() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       // The flags are copied and cleared under the lock, so a change arriving during this pass
@@ -205,7 +205,7 @@ public final class ChatRoomBinding extends app.ui.binding.TabPagerBinding {
             viewModelState = viewModel.state;
         }
         // Registers the state at slot 1, so its changes come back through aI as bit 2.
-        b2(1, viewModelState);
+        updateRegistration(1, viewModelState);
 
         // A null model or null state counts as 0, which shows the root layout and hides the pager.
         int stateValue = 0;
@@ -241,16 +241,16 @@ public final class ChatRoomBinding extends app.ui.binding.TabPagerBinding {
                 this.includeMainContent.setViewModel(viewModel);
     }
     // Includes run their pending work on every pass, whatever the flags.
-    this.includeBody.al();
-    this.includeMainContent.al();
-    this.includeFooter.al();
-    this.includeHeader.al();
+    executeBindingsOn(this.includeBody);
+    executeBindingsOn(this.includeMainContent);
+    executeBindingsOn(this.includeFooter);
+    executeBindingsOn(this.includeHeader);
   }
   public long mDirtyFlags = 0xffffffffffffffffL;
-  public static final ViewDataBinding.z sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
   static {
-    sIncludes = new ViewDataBinding.z(11);
+    sIncludes = new ViewDataBinding.IncludedLayouts(11);
     String[] includeLayouts = {AppStrings.StringTable.decodeText("gzvtcevakpenwfgahtciogpvavcdahcmgaocveja34::::7662"),
         AppStrings.StringTable.decodeText("gzvtcevakpenwfgahtciogpvavcdahcmgaocveja9;6438:45"),
         AppStrings.StringTable.decodeText("gzvtcevakpenwfgahtciogpvavcdahcmgaocveja9856:4;98")};

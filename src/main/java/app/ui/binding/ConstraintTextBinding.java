@@ -23,21 +23,21 @@ public final class ConstraintTextBinding extends ConstraintBinding {
         sViewsWithIds.put(R.id.khz, 1);
     }
 
-    public ConstraintTextBinding(View indices, androidx.databinding.G initializer) {
-        this(indices, initializer, ViewDataBinding.bf(initializer, indices, 2, null, sViewsWithIds));
+    public ConstraintTextBinding(View indices, androidx.databinding.DataBindingComponent initializer) {
+        this(indices, initializer, ViewDataBinding.mapBindings(initializer, indices, 2, null, sViewsWithIds));
     }
 
-    private ConstraintTextBinding(View indices, androidx.databinding.G initializer, Object[] bindings) {
+    private ConstraintTextBinding(View indices, androidx.databinding.DataBindingComponent initializer, Object[] bindings) {
         super(initializer, indices, (ConstraintLayout) bindings[0], (TextView) bindings[1]);
         dirtyFlags = -1L;
         rootLayout.setTag((Object) null);
         indices.setTag(R.id.iv0, (Object) this);
-        this.ag();
+        this.invalidateAll();
         return;
     }
 
     @Override
-    public final void E() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
@@ -48,7 +48,7 @@ public final class ConstraintTextBinding extends ConstraintBinding {
      * Always returns false, so no field change ever marks this binding dirty.
      */
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -56,7 +56,7 @@ public final class ConstraintTextBinding extends ConstraintBinding {
     }
 
     @Override
-    public final boolean aN() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -70,15 +70,15 @@ public final class ConstraintTextBinding extends ConstraintBinding {
      * Flags become exactly 1, which E() then clears without reading.
      */
     @Override
-    public final void ag() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        super.bH();
+        super.requestRebind();
     }
 
     @Override
-    public final boolean b9(int i, Object value) {
+    public final boolean setVariable(int i, Object value) {
         return true;
     }
 }

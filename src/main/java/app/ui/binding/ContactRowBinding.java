@@ -18,7 +18,7 @@ import appstrings.StringTable;
  */
 public final class ContactRowBinding extends ContactItemBinding {
 
-    public static final ViewDataBinding.z sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -26,32 +26,32 @@ public final class ContactRowBinding extends ContactItemBinding {
      * -1 sets every bit until the constructor's ag() replaces it with 4.
      */
     public long dirtyFlags = -1L;
-    public ContactRowBinding(View root, androidx.databinding.G bindingComponent)
+    public ContactRowBinding(View root, androidx.databinding.DataBindingComponent bindingComponent)
     {
-        this(bindingComponent, root, ViewDataBinding.bf(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private ContactRowBinding(androidx.databinding.G bindingComponent, View root, Object[] bindings) {
+    private ContactRowBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow ContactItemBinding's order, so header bindings[2] comes before actions
         // bindings[1].
         super(bindingComponent, root, (ContactHeaderBinding)bindings[2], (ViewOnlyBinding)bindings[1], (ImageView)bindings[3], (AvatarImageView)bindings[4]);
         ViewDataBinding headerBinding = this.headerBinding;
         if(headerBinding != null) {
-            headerBinding.a8 = this;
+            setContainedBinding(headerBinding);
         }
 
         ViewDataBinding actionsBinding = this.actionsBinding;
         if(actionsBinding != null) {
-            actionsBinding.a8 = this;
+            setContainedBinding(actionsBinding);
         }
 
         ((ConstraintLayout)bindings[0]).setTag(null);
 
         root.setTag(R.id.iv0, this);
-        this.ag();
+        this.invalidateAll();
     }
 
     static {
-        sIncludes = new ViewDataBinding.z(5);
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
         String[] decoded = new String[2];
         decoded[0] = StringTable.decodeText("gzvtcevakpenwfganc{qwvadciartqhkngaectfa378385:557");
         decoded[1] = StringTable.decodeText("gzvtcevakpenwfganc{qwvadciartqhkngaectfa:852:8276");
@@ -64,18 +64,18 @@ public final class ContactRowBinding extends ContactItemBinding {
     }
 
     @Override
-    public final void E() {
+    public final void executeBindings() {
         synchronized(this) {
             // Cleared under the lock before the includes are called, so a change reported
             // meanwhile is not overwritten.
             this.dirtyFlags = 0;
         }
-        this.actionsBinding.al();
-        this.headerBinding.al();
+        executeBindingsOn(this.actionsBinding);
+        executeBindingsOn(this.headerBinding);
     }
 
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             // Local field 1 goes to onChangeHeaderBinding. Anything else above 0 reports no
@@ -97,18 +97,18 @@ public final class ContactRowBinding extends ContactItemBinding {
     }
 
     @Override
-    public final boolean aN() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if(this.dirtyFlags != 0) {
                 return true;
             }
         }
 
-        if(this.actionsBinding.aN()) {
+        if(this.actionsBinding.hasPendingBindings()) {
             return true;
         }
 
-        if(this.headerBinding.aN()) {
+        if(this.headerBinding.hasPendingBindings()) {
             return true;
         }
 
@@ -116,15 +116,15 @@ public final class ContactRowBinding extends ContactItemBinding {
     }
 
     @Override
-    public final void ag() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Replaces rather than ORs: a pending 3 becomes 4.
             this.dirtyFlags = 4;
         }
 
-        this.actionsBinding.ag();
-        this.headerBinding.ag();
-        this.bH();
+        this.actionsBinding.invalidateAll();
+        this.headerBinding.invalidateAll();
+        this.requestRebind();
     }
 
     /**
@@ -141,14 +141,14 @@ public final class ContactRowBinding extends ContactItemBinding {
     }
 
     @Override
-    public final void ba(androidx.lifecycle.b9_2 owner) {
-        super.ba(owner);
-        this.actionsBinding.ba(owner);
-        this.headerBinding.ba(owner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.actionsBinding.setLifecycleOwner(owner);
+        this.headerBinding.setLifecycleOwner(owner);
     }
 
     @Override
-    public final boolean b9(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         return true;
     }
 }

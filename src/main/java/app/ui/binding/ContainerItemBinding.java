@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
-import androidx.databinding.G;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.meldedor.videocall.R;
@@ -15,25 +15,25 @@ public final class ContainerItemBinding extends PlainBaseBinding2 {
   public long dirtyFlags = -1;
   public final View rootView;
 
-  public ContainerItemBinding(View root, G bindingComponent) {
+  public ContainerItemBinding(View root, DataBindingComponent bindingComponent) {
     super(root, bindingComponent);
     // Only one view is mapped, at index 0, with no includes or id table.
-    final Object[] bindings = ViewDataBinding.bf(bindingComponent, root, 1, null, null);
+    final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null);
     this.rootView = (View) bindings[0];
     this.rootView.setTag(null);
     root.setTag(R.id.iv0, this);
-    ag();
+    invalidateAll();
   }
 
   @Override
-  public final void E() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean aN() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -43,20 +43,20 @@ public final class ContainerItemBinding extends PlainBaseBinding2 {
   }
 
   @Override
-  public final void ag() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1;
     }
-    bH();
+    requestRebind();
   }
 
   @Override
-  public final boolean aI(int localFieldId, int index, Object variable) {
+  public final boolean onFieldChange(int localFieldId, Object variable, int index) {
     return false;
   }
 
   @Override
-  public final boolean b9(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     return true;
   }
 }

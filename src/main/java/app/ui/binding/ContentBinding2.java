@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.G;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.moment.preview.UserInfoActivity;
@@ -25,12 +25,12 @@ public final class ContentBinding2 extends ToolbarBinding2 {
 
     public long dirtyFlags;
 
-    public ContentBinding2(View root, G component) {
+    public ContentBinding2(View root, DataBindingComponent component) {
         this(root, component, with(component, root));
     }
 
     private ContentBinding2(final View root,
-                            final G component,
+                            final DataBindingComponent component,
                             final Object[] bindings) {
         super(component, root, (AppBarLayout) bindings[0], (HeaderView) bindings[8],
                 (ActionsView) bindings[5], (LogoView) bindings[4], (MenuView) bindings[6],
@@ -43,23 +43,23 @@ public final class ContentBinding2 extends ToolbarBinding2 {
         appBar.setTag(null);
 
         if (header != null) {
-            header.a8 = this;
+            setContainedBinding(header);
         }
 
         if (actions != null) {
-            actions.a8 = this;
+            setContainedBinding(actions);
         }
 
         if (logo != null) {
-            logo.a8 = this;
+            setContainedBinding(logo);
         }
 
         if (menu != null) {
-            menu.a8 = this;
+            setContainedBinding(menu);
         }
 
         if (title != null) {
-            title.a8 = this;
+            setContainedBinding(title);
         }
 
         ((CollapsingToolbarLayout) bindings[1]).setTag(null);
@@ -67,25 +67,25 @@ public final class ContentBinding2 extends ToolbarBinding2 {
         ((ConstraintLayout) bindings[2]).setTag(null);
 
         if (subtitle != null) {
-            subtitle.a8 = this;
+            setContainedBinding(subtitle);
         }
 
         toolbar.setTag(null);
 
         root.setTag(R.id.iv0, this);
 
-        ag();
+        invalidateAll();
     }
 
-    private static Object[] with(final G component,
+    private static Object[] with(final DataBindingComponent component,
                                         final View root) {
         // The count 11 must cover indices 0 through 10, which the constructor reads.
-        return ViewDataBinding.bf(component, root, 11,
+        return ViewDataBinding.mapBindings(component, root, 11,
                 includes, viewIds);
     }
 
     @Override
-    public final void E() {
+    public final void executeBindings() {
         long dirtyFlags;
         UserInfoActivity callObj;
 
@@ -111,16 +111,16 @@ public final class ContentBinding2 extends ToolbarBinding2 {
         }
 
         // Each child runs on every pass, whatever flags were set.
-        logo.al();
-        actions.al();
-        menu.al();
-        title.al();
-        header.al();
-        subtitle.al();
+        executeBindingsOn(logo);
+        executeBindingsOn(actions);
+        executeBindingsOn(menu);
+        executeBindingsOn(title);
+        executeBindingsOn(header);
+        executeBindingsOn(subtitle);
     }
 
     @Override
-    public final boolean aN() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -129,22 +129,22 @@ public final class ContentBinding2 extends ToolbarBinding2 {
 
         // Any child with pending work makes this binding report pending work. The checks stop at
         // the first hit.
-        if (logo.aN()) {
+        if (logo.hasPendingBindings()) {
             return true;
         }
-        if (actions.aN()) {
+        if (actions.hasPendingBindings()) {
             return true;
         }
-        if (menu.aN()) {
+        if (menu.hasPendingBindings()) {
             return true;
         }
-        if (title.aN()) {
+        if (title.hasPendingBindings()) {
             return true;
         }
-        if (header.aN()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
-        if (subtitle.aN()) {
+        if (subtitle.hasPendingBindings()) {
             return true;
         }
 
@@ -152,26 +152,26 @@ public final class ContentBinding2 extends ToolbarBinding2 {
     }
 
     @Override
-    public final void ag() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x80L;
         }
 
         // Every child is reset together with this binding.
-        logo.ag();
-        actions.ag();
-        menu.ag();
-        title.ag();
-        header.ag();
-        subtitle.ag();
+        logo.invalidateAll();
+        actions.invalidateAll();
+        menu.invalidateAll();
+        title.invalidateAll();
+        header.invalidateAll();
+        subtitle.invalidateAll();
 
-        bH();
+        requestRebind();
     }
 
     @Override
-    public final boolean aI(final int localFieldId,
-                            final int i,
-                            final Object object) {
+    public final boolean onFieldChange(final int localFieldId,
+                            final Object object,
+                            final int i) {
         // Field ids 0 through 5 line up with the 6 passed up by ToolbarBinding2. Each id sets its
         // own bit, and only i == 0 counts.
         switch (localFieldId) {
@@ -265,23 +265,23 @@ public final class ContentBinding2 extends ToolbarBinding2 {
         // 22 is the id that b9 routes to setCallInfo.
         notifyPropertyChanged(22);
 
-        bH();
+        requestRebind();
     }
 
     @Override
-    public final void ba(final androidx.lifecycle.b9_2 lifecycleOwner) {
-        super.ba(lifecycleOwner);
+    public final void setLifecycleOwner(final androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
 
-        logo.ba(lifecycleOwner);
-        actions.ba(lifecycleOwner);
-        menu.ba(lifecycleOwner);
-        title.ba(lifecycleOwner);
-        header.ba(lifecycleOwner);
-        subtitle.ba(lifecycleOwner);
+        logo.setLifecycleOwner(lifecycleOwner);
+        actions.setLifecycleOwner(lifecycleOwner);
+        menu.setLifecycleOwner(lifecycleOwner);
+        title.setLifecycleOwner(lifecycleOwner);
+        header.setLifecycleOwner(lifecycleOwner);
+        subtitle.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean b9(final int variableId,
+    public final boolean setVariable(final int variableId,
                             final Object variable) {
         boolean applied = true;
 
@@ -297,19 +297,16 @@ public final class ContentBinding2 extends ToolbarBinding2 {
         return applied;
     }
 
-    public static final ViewDataBinding.z includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
 
     static {
-        includes = new ViewDataBinding.z(11);
+        includes = new ViewDataBinding.IncludedLayouts(11);
         // The index arrays must stay in step with the constructor's casts. Here 4 and 8 are logo
         // and header, 5 to 7 are actions, menu and title, and 9 is subtitle. Each index pairs with
         // the layout at the same position.
-        includes.i(1, new int[]{4, 8}, new int[]{R.layout.dnf, R.layout.dni},
-                new String[]{AppStrings.StringTable.decode("gzvtcevakpenwfgacevkxkv{awugtakphqaxkfgqa44:96526:"), AppStrings.StringTable.decode("gzvtcevakpenwfgacevkxkv{awugtakphqaxkfgqa936:4538;")});
-        includes.i(2, new int[]{5, 6, 7}, new int[]{R.layout.dnb, R.layout.dnr, R.layout.dns},
-                new String[]{AppStrings.StringTable.decode("gzvtcevakpenwfgacevkxkv{awugtakphqaxkfgqa34986:464:"), AppStrings.StringTable.decode("gzvtcevakpenwfgacevkxkv{awugtakphqaxkfgqa95;2:43;6"), AppStrings.StringTable.decode("gzvtcevakpenwfgacevkxkv{awugtakphqaxkfgqa99437447;")});
-        includes.i(3, new int[]{9}, new int[]{R.layout.dnt},
-                new String[]{AppStrings.StringTable.decode("gzvtcevakpenwfgacevkxkv{awugtakphqaxkfgqa;;8867;3:")});
+        includes.setIncludes(1, new String[]{AppStrings.StringTable.decode("gzvtcevakpenwfgacevkxkv{awugtakphqaxkfgqa44:96526:"), AppStrings.StringTable.decode("gzvtcevakpenwfgacevkxkv{awugtakphqaxkfgqa936:4538;")}, new int[]{4, 8}, new int[]{R.layout.dnf, R.layout.dni});
+        includes.setIncludes(2, new String[]{AppStrings.StringTable.decode("gzvtcevakpenwfgacevkxkv{awugtakphqaxkfgqa34986:464:"), AppStrings.StringTable.decode("gzvtcevakpenwfgacevkxkv{awugtakphqaxkfgqa95;2:43;6"), AppStrings.StringTable.decode("gzvtcevakpenwfgacevkxkv{awugtakphqaxkfgqa99437447;")}, new int[]{5, 6, 7}, new int[]{R.layout.dnb, R.layout.dnr, R.layout.dns});
+        includes.setIncludes(3, new String[]{AppStrings.StringTable.decode("gzvtcevakpenwfgacevkxkv{awugtakphqaxkfgqa;;8867;3:")}, new int[]{9}, new int[]{R.layout.dnt});
     }
 
     public static final SparseIntArray viewIds;

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.G;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.crypto.StringTable;
@@ -20,13 +20,13 @@ import com.meldedor.videocall.R;
  */
 public final class ContentBinding4 extends BaseContentBinding2  {
 
-    public static final ViewDataBinding.z sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
         // 39 must equal the slot count passed to bf in the constructor, since slot indices run
         // from 0 to 38.
-        sIncludes = new ViewDataBinding.z(39);
+        sIncludes = new ViewDataBinding.IncludedLayouts(39);
         // Within each group the sP, sI and sL arrays are parallel and equal in length, so entry k
         // of each goes together. Group 0 has 12 entries in each array.
         String[] sP0 = new String[]{StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiagcuvgtagiia34572726:8"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiagcuvgtagiia6544959;"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiagcuvgtagiia353:2;823:"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiagcuvgtagiia386;2:36"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiagcuvgtagiia3998792:::"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiagcuvgtagiia43442;348:"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiagcuvgtagiia38:4:26595"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiagcuvgtagiia39:7358272"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiagcuvgtagiia3945;4762;"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiagcuvgtagiia:8;:76;66"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiagcuvgtagiia36;96864;6"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiagcuvgtagiia897353458")};
@@ -84,13 +84,13 @@ public final class ContentBinding4 extends BaseContentBinding2  {
      */
     public long mDirtyFlags = -1L;
 
-    public ContentBinding4(View root, G bindingComponent) {
+    public ContentBinding4(View root, DataBindingComponent bindingComponent) {
         // 39 matches the size given to sIncludes.
-        this(bindingComponent, root, bf(bindingComponent, root, 39
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 39
                 , sIncludes, sViewsWithIds));
     }
 
-    private ContentBinding4(G bindingComponent, View root, Object[] bindings) {
+    private ContentBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments are positional. Each bindings index must match the type of its base
         // constructor parameter, or the cast fails or a view lands in the wrong field. For
         // example, slot 37 goes first as EditText and slot 38 goes last as TextView.
@@ -98,93 +98,93 @@ public final class ContentBinding4 extends BaseContentBinding2  {
         );
         // Mark each included binding as contained by this one
         if (this.inputBinding != null) {
-            this.inputBinding.a8 = this;
+            setContainedBinding(this.inputBinding);
         }
         if (this.sliderBinding != null) {
-            this.sliderBinding.a8 = this;
+            setContainedBinding(this.sliderBinding);
         }
         if (this.toggleBinding != null) {
-            this.toggleBinding.a8 = this;
+            setContainedBinding(this.toggleBinding);
         }
         if (this.buttonBinding != null) {
-            this.buttonBinding.a8 = this;
+            setContainedBinding(this.buttonBinding);
         }
         if (this.cardBinding != null) {
-            this.cardBinding.a8 = this;
+            setContainedBinding(this.cardBinding);
         }
         if (this.listBinding != null) {
-            this.listBinding.a8 = this;
+            setContainedBinding(this.listBinding);
         }
         if (this.headerBinding != null) {
-            this.headerBinding.a8 = this;
+            setContainedBinding(this.headerBinding);
         }
         if (this.footerBinding != null) {
-            this.footerBinding.a8 = this;
+            setContainedBinding(this.footerBinding);
         }
         if (this.menuBinding != null) {
-            this.menuBinding.a8 = this;
+            setContainedBinding(this.menuBinding);
         }
         if (this.avatarBinding != null) {
-            this.avatarBinding.a8 = this;
+            setContainedBinding(this.avatarBinding);
         }
         if (this.progressBinding != null) {
-            this.progressBinding.a8 = this;
+            setContainedBinding(this.progressBinding);
         }
         if (this.textBaseBinding != null) {
-            this.textBaseBinding.a8 = this;
+            setContainedBinding(this.textBaseBinding);
         }
         if (this.dualPanelBinding != null) {
-            this.dualPanelBinding.a8 = this;
+            setContainedBinding(this.dualPanelBinding);
         }
         if (this.containerBinding != null) {
-            this.containerBinding.a8 = this;
+            setContainedBinding(this.containerBinding);
         }
         if (this.formBinding != null) {
-            this.formBinding.a8 = this;
+            setContainedBinding(this.formBinding);
         }
         if (this.chipBinding != null) {
-            this.chipBinding.a8 = this;
+            setContainedBinding(this.chipBinding);
         }
         if (this.switchBinding != null) {
-            this.switchBinding.a8 = this;
+            setContainedBinding(this.switchBinding);
         }
         if (this.bannerBinding != null) {
-            this.bannerBinding.a8 = this;
+            setContainedBinding(this.bannerBinding);
         }
         if (this.dividerBinding != null) {
-            this.dividerBinding.a8 = this;
+            setContainedBinding(this.dividerBinding);
         }
         // Tags are cleared only on the section layouts and on slots 0, 6 and 7. Child bindings get
         // the a8 assignment instead.
         this.fifthSection.setTag(null);
         if (this.spinnerBinding != null) {
-            this.spinnerBinding.a8 = this;
+            setContainedBinding(this.spinnerBinding);
         }
         if (this.gridBinding != null) {
-            this.gridBinding.a8 = this;
+            setContainedBinding(this.gridBinding);
         }
         this.firstSection.setTag(null);
         this.thirdSection.setTag(null);
         this.secondSection.setTag(null);
         if (this.tooltipBinding != null) {
-            this.tooltipBinding.a8 = this;
+            setContainedBinding(this.tooltipBinding);
         }
         if (this.rowContainerBinding != null) {
-            this.rowContainerBinding.a8 = this;
+            setContainedBinding(this.rowContainerBinding);
         }
         this.fourthSection.setTag(null);
         if (this.searchBinding != null) {
-            this.searchBinding.a8 = this;
+            setContainedBinding(this.searchBinding);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[6]).setTag(null);
         ((ConstraintLayout) bindings[7]).setTag(null);
         if (this.textBinding != null) {
-            this.textBinding.a8 = this;
+            setContainedBinding(this.textBinding);
         }
         // The root is tagged only after every field is assigned, and ag runs last.
         root.setTag(R.id.iv0, this);
-        ag();
+        invalidateAll();
     }
 
     /**
@@ -192,37 +192,37 @@ public final class ContentBinding4 extends BaseContentBinding2  {
      * 0x1000000. It then calls ag on every child, and calls bH only after all of them.
      */
     @Override
-    public final void ag() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Any bit added for a new child must not reuse 0x2000000.
             mDirtyFlags = 0x2000000L;
         }
-        this.bannerBinding.ag();
-        this.tooltipBinding.ag();
-        this.rowContainerBinding.ag();
-        this.spinnerBinding.ag();
-        this.cardBinding.ag();
-        this.listBinding.ag();
-        this.footerBinding.ag();
-        this.sliderBinding.ag();
-        this.switchBinding.ag();
-        this.gridBinding.ag();
-        this.textBaseBinding.ag();
-        this.containerBinding.ag();
-        this.dividerBinding.ag();
-        this.searchBinding.ag();
-        this.buttonBinding.ag();
-        this.chipBinding.ag();
-        this.progressBinding.ag();
-        this.headerBinding.ag();
-        this.avatarBinding.ag();
-        this.menuBinding.ag();
-        this.formBinding.ag();
-        this.toggleBinding.ag();
-        this.textBinding.ag();
-        this.dualPanelBinding.ag();
-        this.inputBinding.ag();
-        bH();
+        this.bannerBinding.invalidateAll();
+        this.tooltipBinding.invalidateAll();
+        this.rowContainerBinding.invalidateAll();
+        this.spinnerBinding.invalidateAll();
+        this.cardBinding.invalidateAll();
+        this.listBinding.invalidateAll();
+        this.footerBinding.invalidateAll();
+        this.sliderBinding.invalidateAll();
+        this.switchBinding.invalidateAll();
+        this.gridBinding.invalidateAll();
+        this.textBaseBinding.invalidateAll();
+        this.containerBinding.invalidateAll();
+        this.dividerBinding.invalidateAll();
+        this.searchBinding.invalidateAll();
+        this.buttonBinding.invalidateAll();
+        this.chipBinding.invalidateAll();
+        this.progressBinding.invalidateAll();
+        this.headerBinding.invalidateAll();
+        this.avatarBinding.invalidateAll();
+        this.menuBinding.invalidateAll();
+        this.formBinding.invalidateAll();
+        this.toggleBinding.invalidateAll();
+        this.textBinding.invalidateAll();
+        this.dualPanelBinding.invalidateAll();
+        this.inputBinding.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -230,127 +230,127 @@ public final class ContentBinding4 extends BaseContentBinding2  {
      * first child that reports true ends the scan.
      */
     @Override
-    public final boolean aN() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.bannerBinding.aN()) {
+        if (this.bannerBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.tooltipBinding.aN()) {
+        if (this.tooltipBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.rowContainerBinding.aN()) {
+        if (this.rowContainerBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.spinnerBinding.aN()) {
+        if (this.spinnerBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.cardBinding.aN()) {
+        if (this.cardBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.listBinding.aN()) {
+        if (this.listBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.footerBinding.aN()) {
+        if (this.footerBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.sliderBinding.aN()) {
+        if (this.sliderBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.switchBinding.aN()) {
+        if (this.switchBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.gridBinding.aN()) {
+        if (this.gridBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.textBaseBinding.aN()) {
+        if (this.textBaseBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.containerBinding.aN()) {
+        if (this.containerBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.dividerBinding.aN()) {
+        if (this.dividerBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.searchBinding.aN()) {
+        if (this.searchBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.buttonBinding.aN()) {
+        if (this.buttonBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.chipBinding.aN()) {
+        if (this.chipBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.progressBinding.aN()) {
+        if (this.progressBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.headerBinding.aN()) {
+        if (this.headerBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.avatarBinding.aN()) {
+        if (this.avatarBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.menuBinding.aN()) {
+        if (this.menuBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.formBinding.aN()) {
+        if (this.formBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.toggleBinding.aN()) {
+        if (this.toggleBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.textBinding.aN()) {
+        if (this.textBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.dualPanelBinding.aN()) {
+        if (this.dualPanelBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.inputBinding.aN()) {
+        if (this.inputBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean b9(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Any variable id is accepted and reported as set.
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public final void ba(androidx.lifecycle.b9_2 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // super runs first, then the same owner is passed to each of the 25 children in ag's
         // order.
-        super.ba(lifecycleOwner);
-        this.bannerBinding.ba(lifecycleOwner);
-        this.tooltipBinding.ba(lifecycleOwner);
-        this.rowContainerBinding.ba(lifecycleOwner);
-        this.spinnerBinding.ba(lifecycleOwner);
-        this.cardBinding.ba(lifecycleOwner);
-        this.listBinding.ba(lifecycleOwner);
-        this.footerBinding.ba(lifecycleOwner);
-        this.sliderBinding.ba(lifecycleOwner);
-        this.switchBinding.ba(lifecycleOwner);
-        this.gridBinding.ba(lifecycleOwner);
-        this.textBaseBinding.ba(lifecycleOwner);
-        this.containerBinding.ba(lifecycleOwner);
-        this.dividerBinding.ba(lifecycleOwner);
-        this.searchBinding.ba(lifecycleOwner);
-        this.buttonBinding.ba(lifecycleOwner);
-        this.chipBinding.ba(lifecycleOwner);
-        this.progressBinding.ba(lifecycleOwner);
-        this.headerBinding.ba(lifecycleOwner);
-        this.avatarBinding.ba(lifecycleOwner);
-        this.menuBinding.ba(lifecycleOwner);
-        this.formBinding.ba(lifecycleOwner);
-        this.toggleBinding.ba(lifecycleOwner);
-        this.textBinding.ba(lifecycleOwner);
-        this.dualPanelBinding.ba(lifecycleOwner);
-        this.inputBinding.ba(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.bannerBinding.setLifecycleOwner(lifecycleOwner);
+        this.tooltipBinding.setLifecycleOwner(lifecycleOwner);
+        this.rowContainerBinding.setLifecycleOwner(lifecycleOwner);
+        this.spinnerBinding.setLifecycleOwner(lifecycleOwner);
+        this.cardBinding.setLifecycleOwner(lifecycleOwner);
+        this.listBinding.setLifecycleOwner(lifecycleOwner);
+        this.footerBinding.setLifecycleOwner(lifecycleOwner);
+        this.sliderBinding.setLifecycleOwner(lifecycleOwner);
+        this.switchBinding.setLifecycleOwner(lifecycleOwner);
+        this.gridBinding.setLifecycleOwner(lifecycleOwner);
+        this.textBaseBinding.setLifecycleOwner(lifecycleOwner);
+        this.containerBinding.setLifecycleOwner(lifecycleOwner);
+        this.dividerBinding.setLifecycleOwner(lifecycleOwner);
+        this.searchBinding.setLifecycleOwner(lifecycleOwner);
+        this.buttonBinding.setLifecycleOwner(lifecycleOwner);
+        this.chipBinding.setLifecycleOwner(lifecycleOwner);
+        this.progressBinding.setLifecycleOwner(lifecycleOwner);
+        this.headerBinding.setLifecycleOwner(lifecycleOwner);
+        this.avatarBinding.setLifecycleOwner(lifecycleOwner);
+        this.menuBinding.setLifecycleOwner(lifecycleOwner);
+        this.formBinding.setLifecycleOwner(lifecycleOwner);
+        this.toggleBinding.setLifecycleOwner(lifecycleOwner);
+        this.textBinding.setLifecycleOwner(lifecycleOwner);
+        this.dualPanelBinding.setLifecycleOwner(lifecycleOwner);
+        this.inputBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -359,7 +359,7 @@ public final class ContentBinding4 extends BaseContentBinding2  {
      * ClassCastException. Ids outside 0 to 24 fall through and return false.
      */
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0: {
             ToggleBinding binding = (ToggleBinding) object;
@@ -725,34 +725,34 @@ public final class ContentBinding4 extends BaseContentBinding2  {
      * al calls run after the lock is released.
      */
     @Override
-    public final void E() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        this.bannerBinding.al();
-        this.tooltipBinding.al();
-        this.rowContainerBinding.al();
-        this.spinnerBinding.al();
-        this.cardBinding.al();
-        this.listBinding.al();
-        this.footerBinding.al();
-        this.sliderBinding.al();
-        this.switchBinding.al();
-        this.gridBinding.al();
-        this.textBaseBinding.al();
-        this.containerBinding.al();
-        this.dividerBinding.al();
-        this.searchBinding.al();
-        this.buttonBinding.al();
-        this.chipBinding.al();
-        this.progressBinding.al();
-        this.headerBinding.al();
-        this.avatarBinding.al();
-        this.menuBinding.al();
-        this.formBinding.al();
-        this.toggleBinding.al();
-        this.textBinding.al();
-        this.dualPanelBinding.al();
-        this.inputBinding.al();
+        executeBindingsOn(this.bannerBinding);
+        executeBindingsOn(this.tooltipBinding);
+        executeBindingsOn(this.rowContainerBinding);
+        executeBindingsOn(this.spinnerBinding);
+        executeBindingsOn(this.cardBinding);
+        executeBindingsOn(this.listBinding);
+        executeBindingsOn(this.footerBinding);
+        executeBindingsOn(this.sliderBinding);
+        executeBindingsOn(this.switchBinding);
+        executeBindingsOn(this.gridBinding);
+        executeBindingsOn(this.textBaseBinding);
+        executeBindingsOn(this.containerBinding);
+        executeBindingsOn(this.dividerBinding);
+        executeBindingsOn(this.searchBinding);
+        executeBindingsOn(this.buttonBinding);
+        executeBindingsOn(this.chipBinding);
+        executeBindingsOn(this.progressBinding);
+        executeBindingsOn(this.headerBinding);
+        executeBindingsOn(this.avatarBinding);
+        executeBindingsOn(this.menuBinding);
+        executeBindingsOn(this.formBinding);
+        executeBindingsOn(this.toggleBinding);
+        executeBindingsOn(this.textBinding);
+        executeBindingsOn(this.dualPanelBinding);
+        executeBindingsOn(this.inputBinding);
     }
 }

@@ -24,7 +24,7 @@ public final class ContentLayoutBinding extends PanelBinding {
 
     public ContentLayoutBinding(View root, DataBindingComponent bindingComponent) {
         // No view-id table is passed, so only the container and the include are read.
-        this(root, bindingComponent, ViewDataBinding.bf(bindingComponent, root, 2, includes, null));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 2, includes, null));
     }
 
     private ContentLayoutBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
@@ -34,56 +34,56 @@ public final class ContentLayoutBinding extends PanelBinding {
         this.container.setTag(null);
         // Only this step checks the footer for null; ag, ba, aN and E all call it directly.
         if (this.footerBinding != null) {
-            this.footerBinding.a8 = this;
+            setContainedBinding(this.footerBinding);
         }
         root.setTag(R.id.iv0, this);
-        ag();
+        invalidateAll();
     }
 
     @Override
-    public final void ag() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Uses bit 2, kept apart from bit 1 that aI sets, so both can be pending at once: 2 |
             // 1 = 3.
             this.mDirtyFlags = 2L;
         }
         // Resets the footer as well, because aN also asks the footer for pending work.
-        this.footerBinding.ag();
-        bH();
+        this.footerBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void ba(LifecycleOwner lifecycleOwner) {
-        super.ba(lifecycleOwner);
-        this.footerBinding.ba(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.footerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean aN() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) return true;
         }
         // Dirty when either this binding or the footer has pending work.
-        if (this.footerBinding.aN()) return true;
+        if (this.footerBinding.hasPendingBindings()) return true;
         return false;
     }
 
     @Override
-    public final void E() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
         // The footer is handled after this binding's own flags are cleared.
-        this.footerBinding.al();
+        executeBindingsOn(this.footerBinding);
     }
 
     @Override
-    public final boolean b9(int localFieldId, Object field) {
+    public final boolean setVariable(int localFieldId, Object field) {
         return true;
     }
 
     @Override
-    public final boolean aI(int localFieldId, int bindingComponent, Object field) {
+    public final boolean onFieldChange(int localFieldId, Object field, int bindingComponent) {
         boolean changed = false;
         // Only slot 0, the footer include, is observed; other ids report no change.
         if (localFieldId != 0) {

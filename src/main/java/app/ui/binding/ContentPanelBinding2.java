@@ -21,9 +21,9 @@ public final class ContentPanelBinding2 extends ListBaseBinding {
         // Five slots, 0 to 4. No id map is passed to mapBindings below, so every slot is filled
         // through the root, the tagged LinearLayout or an include.
         INCLUDES = new ViewDataBinding.IncludedLayouts(5);
-        INCLUDES.i(0, new int[] {4}, new int[] {R.layout.mg7}, new String[] {AppStrings.StringTable.decodeText("gzvtcevakpenwfgahtciogpvawugtavcuma423939;363")});
-        INCLUDES.i(1, new int[] {2, 3}, new int[] {R.layout.mgg
-            , R.layout.mgf}, new String[] {AppStrings.StringTable.decodeText("gzvtcevakpenwfgahtciogpvawugtavcuma87:436372"), AppStrings.StringTable.decodeText("gzvtcevakpenwfgahtciogpvawugtavcuma66;398:7")});
+        INCLUDES.setIncludes(0, new String[] {AppStrings.StringTable.decodeText("gzvtcevakpenwfgahtciogpvawugtavcuma423939;363")}, new int[] {4}, new int[] {R.layout.mg7});
+        INCLUDES.setIncludes(1, new String[] {AppStrings.StringTable.decodeText("gzvtcevakpenwfgahtciogpvawugtavcuma87:436372"), AppStrings.StringTable.decodeText("gzvtcevakpenwfgahtciogpvawugtavcuma66;398:7")}, new int[] {2, 3}, new int[] {R.layout.mgg
+            , R.layout.mgf});
     }
     /**
      * All bits set until the constructor's invalidateAll replaces them with 0x8.
@@ -80,8 +80,7 @@ public final class ContentPanelBinding2 extends ListBaseBinding {
      * marks nothing dirty.
      */
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object _lang
-) {
+    public final boolean onFieldChange(int localFieldId, Object _lang, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onFirstFieldChanged(fieldId);
@@ -138,9 +137,9 @@ public final class ContentPanelBinding2 extends ListBaseBinding {
         synchronized(this) {
                 dirtyFlags = 0;
         }
-        footerBlock.al();
-        headerBlock.al();
-        contentBlock.al();
+        executeBindingsOn(footerBlock);
+        executeBindingsOn(headerBlock);
+        executeBindingsOn(contentBlock);
     }
 
     /**
@@ -176,13 +175,13 @@ public final class ContentPanelBinding2 extends ListBaseBinding {
         rootLayout.setTag(null);
         
         if (this.headerBlock != null) {
-            this.headerBlock.a8 = this;
+            setContainedBinding(this.headerBlock);
         }
         if (this.contentBlock != null) {
-            this.contentBlock.a8 = this;
+            setContainedBinding(this.contentBlock);
         }
         if (this.footerBlock != null) {
-            this.footerBlock.a8 = this;
+            setContainedBinding(this.footerBlock);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.G;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.meldedor.videocall.R;
@@ -17,7 +17,7 @@ import com.meldedor.videocall.R;
  * its own.
  */
 public final class ContentPanelBindingImpl extends ContentPanelBinding {
-  public static final ViewDataBinding.z sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
   static {
     // Size 14 must match the slot count passed to bf (slots 0 to 13).
@@ -48,71 +48,71 @@ public final class ContentPanelBindingImpl extends ContentPanelBinding {
 
   public long mDirtyFlags = -1;
 
-  public ContentPanelBindingImpl(G bindingComponent, View root) {
-    this(bindingComponent, root, bf(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+  public ContentPanelBindingImpl(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
   }
 
-  private ContentPanelBindingImpl(G bindingComponent, View root, Object[] bindings) {
+  private ContentPanelBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slots: 8 avatar, 4 cardBinding, 5 imageBinding, 9 image, 10 listItem, 11 title, 1
     // linearLayout, 7 panelBinding, 6 subtitle, 13 titleView, 12 subtitleView, 3 listBinding, 2
     // footerBinding.
     super(bindingComponent, root, (ImageView) bindings[8], (ItemAvatarBaseBinding) bindings[4], (ItemImageBaseBinding) bindings[5], (ImageView) bindings[9], (ImageView) bindings[10], (ImageView) bindings[11], (LinearLayout) bindings[1], (ItemLabelBaseBinding) bindings[7], (ItemPanelBinding) bindings[6], (TextView) bindings[13], (TextView) bindings[12], (ItemListBinding) bindings[3], (ItemFooterBinding) bindings[2]);
     // Each non-null include is linked back to this parent through a8.
     if (this.cardBinding != null) {
-      this.cardBinding.a8 = this;
+      setContainedBinding(this.cardBinding);
     }
     if (this.imageBinding != null) {
-      this.imageBinding.a8 = this;
+      setContainedBinding(this.imageBinding);
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.linearLayout.setTag(null);
     if (this.panelBinding != null) {
-      this.panelBinding.a8 = this;
+      setContainedBinding(this.panelBinding);
     }
     if (this.subtitle != null) {
-      this.subtitle.a8 = this;
+      setContainedBinding(this.subtitle);
     }
     if (this.listBinding != null) {
-      this.listBinding.a8 = this;
+      setContainedBinding(this.listBinding);
     }
     if (this.footerBinding != null) {
-      this.footerBinding.a8 = this;
+      setContainedBinding(this.footerBinding);
     }
     // Stores this binding on the root under R.id.iv0.
     root.setTag(R.id.iv0, this);
-    ag();
+    invalidateAll();
   }
 
   @Override
-  public void ag()  {
+  public void invalidateAll()  {
     synchronized(this) {
       // 64 is 0x40, the bit just above the six include bits 0x1 to 0x20, so it never overlaps an
       // include change.
       mDirtyFlags = 64l;
     }
     // Includes are refreshed before this binding's own bH call.
-    this.footerBinding.ag();
-    this.listBinding.ag();
-    this.cardBinding.ag();
-    this.imageBinding.ag();
-    this.subtitle.ag();
-    this.panelBinding.ag();
-    bH();
+    this.footerBinding.invalidateAll();
+    this.listBinding.invalidateAll();
+    this.cardBinding.invalidateAll();
+    this.imageBinding.invalidateAll();
+    this.subtitle.invalidateAll();
+    this.panelBinding.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public void ba(final androidx.lifecycle.b9_2 lifecycleOwner) {
+  public void setLifecycleOwner(final androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     // Parent first, then each include with the same owner, in ag() order.
-    super.ba(lifecycleOwner);
-    this.footerBinding.ba(lifecycleOwner);
-    this.listBinding.ba(lifecycleOwner);
-    this.cardBinding.ba(lifecycleOwner);
-    this.imageBinding.ba(lifecycleOwner);
-    this.subtitle.ba(lifecycleOwner);
-    this.panelBinding.ba(lifecycleOwner);
+    super.setLifecycleOwner(lifecycleOwner);
+    this.footerBinding.setLifecycleOwner(lifecycleOwner);
+    this.listBinding.setLifecycleOwner(lifecycleOwner);
+    this.cardBinding.setLifecycleOwner(lifecycleOwner);
+    this.imageBinding.setLifecycleOwner(lifecycleOwner);
+    this.subtitle.setLifecycleOwner(lifecycleOwner);
+    this.panelBinding.setLifecycleOwner(lifecycleOwner);
   }
 
-  public boolean aN()  {
+  public boolean hasPendingBindings()  {
     // Own bits are read under the lock; includes are asked afterwards, outside it, and the first
     // dirty one ends the search.
     synchronized(this) {
@@ -120,28 +120,28 @@ public final class ContentPanelBindingImpl extends ContentPanelBinding {
         return true;
       }
     }
-    if(this.footerBinding.aN()) {
+    if(this.footerBinding.hasPendingBindings()) {
       return true;
     }
-    if(this.listBinding.aN()) {
+    if(this.listBinding.hasPendingBindings()) {
       return true;
     }
-    if(this.cardBinding.aN()) {
+    if(this.cardBinding.hasPendingBindings()) {
       return true;
     }
-    if(this.imageBinding.aN()) {
+    if(this.imageBinding.hasPendingBindings()) {
       return true;
     }
-    if(this.subtitle.aN()) {
+    if(this.subtitle.hasPendingBindings()) {
       return true;
     }
-    if(this.panelBinding.aN()) {
+    if(this.panelBinding.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
-  public boolean aI(final int localFieldId, final int fieldId, final Object obj)  {
+  public boolean onFieldChange(final int localFieldId, final Object obj, final int fieldId)  {
     // Case n sets bit 1 << n: 0 gives 0x1, 1 gives 0x2, and so on up to 5, which gives 0x20. Other
     // ids return false.
     switch (localFieldId) {
@@ -167,7 +167,7 @@ public final class ContentPanelBindingImpl extends ContentPanelBinding {
     return false;
   }
 
-  public boolean b9(final int localFieldId, final Object variable) { return true; }
+  public boolean setVariable(final int localFieldId, final Object variable) { return true; }
 
   private boolean onFooterChanged(final int fieldId) {
     // Only fieldId 0 marks a bit; any other id is reported as unhandled.
@@ -232,16 +232,16 @@ public final class ContentPanelBindingImpl extends ContentPanelBinding {
   }
 
   @Override
-  public void E() {
+  public void executeBindings() {
     // Own bits are cleared before each include's al, in the same order ag() uses.
     synchronized(this) {
       mDirtyFlags = 0;
     }
-    this.footerBinding.al();
-    this.listBinding.al();
-    this.cardBinding.al();
-    this.imageBinding.al();
-    this.subtitle.al();
-    this.panelBinding.al();
+    executeBindingsOn(this.footerBinding);
+    executeBindingsOn(this.listBinding);
+    executeBindingsOn(this.cardBinding);
+    executeBindingsOn(this.imageBinding);
+    executeBindingsOn(this.subtitle);
+    executeBindingsOn(this.panelBinding);
   }
 }

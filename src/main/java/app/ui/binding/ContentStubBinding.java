@@ -47,7 +47,7 @@ public final class ContentStubBinding extends ItemHeaderBinding2 {
         // Checked for null because the proxy may hold no binding when this runs.
         ViewDataBinding stubBinding = this.contentStub.i;
         if (stubBinding != null) {
-            stubBinding.al();
+            executeBindingsOn(stubBinding);
         }
     }
 
@@ -72,7 +72,7 @@ public final class ContentStubBinding extends ItemHeaderBinding2 {
     }
 
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

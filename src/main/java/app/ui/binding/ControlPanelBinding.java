@@ -150,7 +150,7 @@ public final class ControlPanelBinding extends ListItemBaseBinding {
     }
 
     @Override
-    public final boolean aI(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         boolean changed = false;
         // Local field ids 0 to 4 map to footer, action, side, header and content; any other id
         // returns false.

@@ -16,29 +16,29 @@ public final class CoverImageBinding extends BaseCoverImageBinding  {
 
     public long dirtyFlags = -1L;
 
-    public CoverImageBinding(View root, androidx.databinding.G bindingComponent) {
-        this(bindingComponent, root, ViewDataBinding.bf(bindingComponent, root, 1, null, null));
+    public CoverImageBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
-    private CoverImageBinding(androidx.databinding.G bindingComponent, View root, Object[] bindings) {
+    private CoverImageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
         , (ImageView) bindings[0]
         );
         this.imageView.setTag(null);
         root.setTag(R.id.iv0, this);
-        ag();
+        invalidateAll();
     }
 
     @Override
-    public void ag() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Bit 1 marks a full rebind. E clears it and does not touch the image.
                 dirtyFlags = 2;
         }
-        bH();
+        requestRebind();
     }
 
     @Override
-    public boolean aN() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -47,7 +47,7 @@ public final class CoverImageBinding extends BaseCoverImageBinding  {
         return false;
     }
     @Override
-    public boolean b9(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Id 22 is cast, so a value of the wrong type throws, but it is not stored.
         if (22 == variableId) {
@@ -63,12 +63,12 @@ public final class CoverImageBinding extends BaseCoverImageBinding  {
     public void setModel(UserInfoActivity Model) {}
 
     @Override
-    public boolean aI(int localVariableId, int fieldId, Object object) {
+    public boolean onFieldChange(int localVariableId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void E() {
+    public void executeBindings() {
         // Bindings have no expressions to run, so only the flags are reset.
         synchronized(this) {
             this.dirtyFlags = 0;

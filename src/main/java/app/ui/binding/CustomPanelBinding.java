@@ -120,7 +120,7 @@ public final class CustomPanelBinding extends DialogInputBinding {
     }
 
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // Slot 0 is the cancel child, slot 1 the message child and slot 2 the ok child. Only field
       // 0, a whole-object change, sets a bit.
       switch (localFieldId) {

@@ -27,9 +27,9 @@ public final class DetailPanelBinding extends GiftBaseBinding {
         INCLUDES = new ViewDataBinding.IncludedLayouts(11);
         // The include slots and layout ids pair up by position: slot 1 with mje, 2 with mji, 3
         // with mjp, 4 with mjn, 5 with mjo. The names list follows the same order.
-        INCLUDES.i(0, new int[] {1, 2, 3, 4
+        INCLUDES.setIncludes(0, new String[] {AppStrings.StringTable.decodeText("gzvtcevakpenwfgakvgoahcmgaocveja324;59595;"), AppStrings.StringTable.decodeText("gzvtcevakpenwfgakvgoahcmgaocveja3;;98639;7"), AppStrings.StringTable.decodeText("gzvtcevakpenwfgakvgoahcmgaocveja36:83;;75:"), AppStrings.StringTable.decodeText("gzvtcevakpenwfgakvgoahcmgaocveja3664685;:7"), AppStrings.StringTable.decodeText("gzvtcevakpenwfgakvgoahcmgaocveja36933;772:")}, new int[] {1, 2, 3, 4
             , 5}, new int[] {R.layout.mje, R.layout.mji, R.layout.mjp, R.layout.mjn
-            , R.layout.mjo}, new String[] {AppStrings.StringTable.decodeText("gzvtcevakpenwfgakvgoahcmgaocveja324;59595;"), AppStrings.StringTable.decodeText("gzvtcevakpenwfgakvgoahcmgaocveja3;;98639;7"), AppStrings.StringTable.decodeText("gzvtcevakpenwfgakvgoahcmgaocveja36:83;;75:"), AppStrings.StringTable.decodeText("gzvtcevakpenwfgakvgoahcmgaocveja3664685;:7"), AppStrings.StringTable.decodeText("gzvtcevakpenwfgakvgoahcmgaocveja36933;772:")});
+            , R.layout.mjo});
         // Values 6 to 10 are the slots the constructor reads for the two ImageViews, the two
         // SVGAImageViews and the TextView.
         VIEW_ID_MAP = new SparseIntArray();
@@ -102,8 +102,7 @@ public final class DetailPanelBinding extends GiftBaseBinding {
      * ignored.
      */
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object _lang
-) {
+    public final boolean onFieldChange(int localFieldId, Object _lang, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onFirstFieldChanged(fieldId);
@@ -188,11 +187,11 @@ public final class DetailPanelBinding extends GiftBaseBinding {
         synchronized(this) {
                 dirtyFlags = 0;
         }
-        priceBinding.al();
-        footerBinding.al();
-        badgeBinding.al();
-        headerBinding.al();
-        actionBinding.al();
+        executeBindingsOn(priceBinding);
+        executeBindingsOn(footerBinding);
+        executeBindingsOn(badgeBinding);
+        executeBindingsOn(headerBinding);
+        executeBindingsOn(actionBinding);
     }
 
     /**
@@ -236,19 +235,19 @@ public final class DetailPanelBinding extends GiftBaseBinding {
         rootLayout.setTag(null);
         
         if (this.headerBinding != null) {
-            this.headerBinding.a8 = this;
+            setContainedBinding(this.headerBinding);
         }
         if (this.footerBinding != null) {
-            this.footerBinding.a8 = this;
+            setContainedBinding(this.footerBinding);
         }
         if (this.priceBinding != null) {
-            this.priceBinding.a8 = this;
+            setContainedBinding(this.priceBinding);
         }
         if (this.actionBinding != null) {
-            this.actionBinding.a8 = this;
+            setContainedBinding(this.actionBinding);
         }
         if (this.badgeBinding != null) {
-            this.badgeBinding.a8 = this;
+            setContainedBinding(this.badgeBinding);
         }
         
         view.setTag(R.id.iv0, this);

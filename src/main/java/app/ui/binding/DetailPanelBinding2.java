@@ -73,7 +73,7 @@ public final class DetailPanelBinding2 extends DetailBaseBinding {
         temStrings[0] = new String(charArrays);
         // Registers one include under the root, slot 0, filling slot 1 with layout R.layout.dxs
         // and the decoded name.
-        sIncludes.i(0, new int[] {1}, new int[] {R.layout.dxs}, temStrings);
+        sIncludes.setIncludes(0, temStrings, new int[] {1}, new int[] {R.layout.dxs});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.kii, 2);
         sViewsWithIds.put(R.id.d42, 3);
@@ -132,7 +132,7 @@ public final class DetailPanelBinding2 extends DetailBaseBinding {
      * 值改变回调
      */
     @Override
-    public final boolean aI(final int localFieldId, final int fieldId, final Object obj) {
+    public final boolean onFieldChange(final int localFieldId, final Object obj, final int fieldId) {
         // Local field 0 is imageBinding; any other id is ignored.
         switch (localFieldId) {
             case 0 :

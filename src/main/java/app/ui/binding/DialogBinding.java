@@ -77,9 +77,9 @@ public final class DialogBinding extends HeaderBinding3 {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.editBinding.al();
-        this.titleBinding.al();
-        this.captionBinding.al();
+        executeBindingsOn(this.editBinding);
+        executeBindingsOn(this.titleBinding);
+        executeBindingsOn(this.captionBinding);
     }
 
     @Override
@@ -114,7 +114,7 @@ public final class DialogBinding extends HeaderBinding3 {
     }
 
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 if (fieldId != 0) {

@@ -64,7 +64,7 @@ public final class DividerBinding3 extends ThreeDividerBinding {
    }
 
    @Override
-   public final boolean aI(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 

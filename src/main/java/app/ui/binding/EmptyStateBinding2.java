@@ -35,16 +35,16 @@ public final class EmptyStateBinding2 extends SearchBarBinding3 {
         TextView emptyText = (TextView) bindings[6];
         ViewDataBinding headerBinding = this.searchHeaderBinding;
         if (headerBinding != null) {
-            headerBinding.a8 = this;
+            setContainedBinding(headerBinding);
         }
         ViewDataBinding footerBinding = this.searchFooterBinding;
         if (footerBinding != null) {
-            footerBinding.a8 = this;
+            setContainedBinding(footerBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ViewDataBinding results = this.resultsBinding;
         if (results != null) {
-            results.a8 = this;
+            setContainedBinding(results);
         }
         view.setTag(R.id.iv0, this);
         // Marks everything dirty and schedules the first rebind. Without this call the includes
@@ -59,9 +59,9 @@ public final class EmptyStateBinding2 extends SearchBarBinding3 {
             // new bit and is picked up on the next pass.
             this.dirtyFlags = 0L;
         }
-        this.searchHeaderBinding.al();
-        this.resultsBinding.al();
-        this.searchFooterBinding.al();
+        executeBindingsOn(this.searchHeaderBinding);
+        executeBindingsOn(this.resultsBinding);
+        executeBindingsOn(this.searchFooterBinding);
     }
 
     /**
@@ -113,7 +113,7 @@ public final class EmptyStateBinding2 extends SearchBarBinding3 {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the footer (bit 1), 1 is the header (bit 2) and 2 is the results
         // binding (bit 4). Any other id returns false.
         if (localFieldId == 0) {
@@ -156,7 +156,7 @@ public final class EmptyStateBinding2 extends SearchBarBinding3 {
         // slot {1,2,3}[k] using layout k and tag k.
         ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(8);
         INCLUDES = includes;
-        includes.i(0, new int[]{1, 2, 3}, new int[]{R.layout.do0, R.layout.dny, R.layout.do2}, new String[]{StringTable.MediaHelper.decodeText("gzvtcevakpenwfgacevkxkv{awugtaswgt{a5;62;4388"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgacevkxkv{awugtaswgt{a3;:4:39229"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgacevkxkv{awugtaswgt{a442;8;;;9")});
+        includes.setIncludes(0, new String[]{StringTable.MediaHelper.decodeText("gzvtcevakpenwfgacevkxkv{awugtaswgt{a5;62;4388"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgacevkxkv{awugtaswgt{a3;:4:39229"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgacevkxkv{awugtaswgt{a442;8;;;9")}, new int[]{1, 2, 3}, new int[]{R.layout.do0, R.layout.dny, R.layout.do2});
         SparseIntArray viewIds = new SparseIntArray();
         VIEW_IDS = viewIds;
         // Each id must map to the slot its cast in the constructor expects.

@@ -4,9 +4,9 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.G;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.b9_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.meldedor.videocall.R;
 import com.meldedor.videocall.lib_commons.widget.FocusDimView;
@@ -16,7 +16,7 @@ public final class FocusDimBinding extends FocusDimLayoutBinding {
    * Three slots: the root at 0, the include at 1 and the FocusDimView at 2, matching the 3 passed
    * to bf.
    */
-  public static final ViewDataBinding.z INCLUDES = new ViewDataBinding.z(3);
+  public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(3);
   
   public static final SparseIntArray VIEW_IDS;
   
@@ -40,61 +40,61 @@ public final class FocusDimBinding extends FocusDimLayoutBinding {
     } 
     arrayOfString[0] = new String(arrayOfChar);
     // The single include sits at slot 1, nested under the root at slot 0.
-    INCLUDES.i(0, new int[] { 1 }, new int[] { R.layout.dw5 }, arrayOfString);
+    INCLUDES.setIncludes(0, arrayOfString, new int[] { 1 }, new int[] { R.layout.dw5 });
     VIEW_IDS = new SparseIntArray();
     VIEW_IDS.put(R.id.ivq, 2);
   }
   
-  public FocusDimBinding(View paramView, G paramG) {
-    this(paramView, paramG, ViewDataBinding.bf(paramG, paramView, 3, INCLUDES, VIEW_IDS));
+  public FocusDimBinding(View paramView, DataBindingComponent paramG) {
+    this(paramView, paramG, ViewDataBinding.mapBindings(paramG, paramView, 3, INCLUDES, VIEW_IDS));
   }
   
   // Receives the views mapped once by bf.
-  private FocusDimBinding(View paramView, G paramG, Object[] paramArrayOfObject) {
+  private FocusDimBinding(View paramView, DataBindingComponent paramG, Object[] paramArrayOfObject) {
     // Slot 2 is cast to FocusDimView and slot 1 to the include. The root at slot 0 is used only to
     // clear its tag.
     super(paramG, paramView, (FocusDimView)paramArrayOfObject[2], (FocusDimInclude)paramArrayOfObject[1]);
     this.pendingFlags = -1L;
     ViewDataBinding viewDataBinding = this.innerBinding;
     if (viewDataBinding != null)
-      viewDataBinding.a8 = this; 
+      setContainedBinding(viewDataBinding); 
     ((ConstraintLayout)paramArrayOfObject[0]).setTag(null);
     paramView.setTag(R.id.iv0, this);
-    ag();
+    invalidateAll();
   }
   
   @Override
-  public void E() {
+  public void executeBindings() {
     synchronized (this) {
       this.pendingFlags = 0L;
     } 
     // The mask is cleared under the lock and the include is handled outside it.
-    this.innerBinding.al();
+    executeBindingsOn(this.innerBinding);
   }
   
   @Override
-  public boolean aN() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (this.pendingFlags != 0L)
         return true; 
     } 
-    if (this.innerBinding.aN())
+    if (this.innerBinding.hasPendingBindings())
       return true; 
     return false;
   }
   
   @Override
-  public void ag() {
+  public void invalidateAll() {
     synchronized (this) {
       // 2 is the bit above the only change bit, 1, so a full rebind stays distinct.
       this.pendingFlags = 2L;
     } 
-    this.innerBinding.ag();
-    bH();
+    this.innerBinding.invalidateAll();
+    requestRebind();
   }
   
   @Override
-  public boolean aI(int paramInt1, int paramInt2, Object paramObject) {
+  public boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
     boolean bool = false;
     if (paramInt1 != 0)
       return false; 
@@ -107,13 +107,13 @@ public final class FocusDimBinding extends FocusDimLayoutBinding {
   }
   
   @Override
-  public void ba(b9_2 paramb9_2) {
-    super.ba(paramb9_2);
-    this.innerBinding.ba(paramb9_2);
+  public void setLifecycleOwner(LifecycleOwner paramb9_2) {
+    super.setLifecycleOwner(paramb9_2);
+    this.innerBinding.setLifecycleOwner(paramb9_2);
   }
   
   @Override
-  public boolean b9(int paramInt, Object paramObject) {
+  public boolean setVariable(int paramInt, Object paramObject) {
     return true;
   }
 }

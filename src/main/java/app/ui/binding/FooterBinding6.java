@@ -164,7 +164,7 @@ public final class FooterBinding6 extends PanelBaseBinding2 {
     }
 
     @Override
-    public final boolean aI(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         boolean changed = false;
         // Local field ids map as 0 toolbar, 1 content, 2 footer; any other id returns false. For
         // each, only fieldId 0 marks it dirty.

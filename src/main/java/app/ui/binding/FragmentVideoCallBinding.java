@@ -45,36 +45,36 @@ public final class FragmentVideoCallBinding extends VideoCallBaseBinding {
                 (TextView) bindings[15], (View) bindings[19]);
         // Included bindings point back to this one as their container.
         if (this.micButtonBinding != null) {
-            this.micButtonBinding.a8 = this;
+            setContainedBinding(this.micButtonBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         if (this.cameraButtonBinding != null) {
-            this.cameraButtonBinding.a8 = this;
+            setContainedBinding(this.cameraButtonBinding);
         }
         if (this.chatButtonBinding != null) {
-            this.chatButtonBinding.a8 = this;
+            setContainedBinding(this.chatButtonBinding);
         }
         if (this.chatButtonView != null) {
-            this.chatButtonView.a8 = this;
+            setContainedBinding(this.chatButtonView);
         }
         if (this.shareButtonBinding != null) {
-            this.shareButtonBinding.a8 = this;
+            setContainedBinding(this.shareButtonBinding);
         }
         if (this.raiseHandBinding != null) {
-            this.raiseHandBinding.a8 = this;
+            setContainedBinding(this.raiseHandBinding);
         }
         if (this.reactionBinding != null) {
-            this.reactionBinding.a8 = this;
+            setContainedBinding(this.reactionBinding);
         }
         if (this.participantsBinding != null) {
-            this.participantsBinding.a8 = this;
+            setContainedBinding(this.participantsBinding);
         }
         if (this.participantsButtonView != null) {
-            this.participantsButtonView.a8 = this;
+            setContainedBinding(this.participantsButtonView);
         }
         if (this.leaveBinding != null) {
-            this.leaveBinding.a8 = this;
+            setContainedBinding(this.leaveBinding);
         }
         // Tag the root view with this binding.
         v.setTag(R.id.iv0, this);
@@ -92,16 +92,16 @@ public final class FragmentVideoCallBinding extends VideoCallBaseBinding {
         }
         // Every included binding is called without a null check. This relies on the base
         // constructor having already thrown on any null one.
-        this.chatButtonView.al();
-        this.cameraButtonBinding.al();
-        this.chatButtonBinding.al();
-        this.shareButtonBinding.al();
-        this.participantsButtonView.al();
-        this.participantsBinding.al();
-        this.raiseHandBinding.al();
-        this.reactionBinding.al();
-        this.leaveBinding.al();
-        this.micButtonBinding.al();
+        executeBindingsOn(this.chatButtonView);
+        executeBindingsOn(this.cameraButtonBinding);
+        executeBindingsOn(this.chatButtonBinding);
+        executeBindingsOn(this.shareButtonBinding);
+        executeBindingsOn(this.participantsButtonView);
+        executeBindingsOn(this.participantsBinding);
+        executeBindingsOn(this.raiseHandBinding);
+        executeBindingsOn(this.reactionBinding);
+        executeBindingsOn(this.leaveBinding);
+        executeBindingsOn(this.micButtonBinding);
     }
 
     @Override
@@ -167,7 +167,7 @@ public final class FragmentVideoCallBinding extends VideoCallBaseBinding {
     }
 
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 // The cast result is never read. It only throws ClassCastException if the object

@@ -74,7 +74,7 @@ public final class FrameHeaderBinding extends ImageTextBinding {
         headerBinding.setLifecycleOwner(lifecycleOwner);
     }
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 : {
                 IncludedHeaderBinding header = (IncludedHeaderBinding) object;
@@ -96,7 +96,7 @@ public final class FrameHeaderBinding extends ImageTextBinding {
             // included binding.
             dirtyFlags = 0L;
         }
-        headerBinding.al();
+        executeBindingsOn(headerBinding);
     }
     static {
         // Builds the tag for the single include. Characters in 33..127 are rotated within a

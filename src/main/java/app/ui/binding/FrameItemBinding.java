@@ -47,7 +47,7 @@ public final class FrameItemBinding extends CallVideoBinding {
     }
 
     @Override
-    public final boolean aI(int field, int fieldId, Object object) {
+    public final boolean onFieldChange(int field, Object object, int fieldId) {
         return false;
     }
 

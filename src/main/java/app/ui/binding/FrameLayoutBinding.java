@@ -16,14 +16,14 @@ import app.text.CharCodes;
  * change and bit 2 is the full rebind.
  */
 public final class FrameLayoutBinding extends IncludeFrameBinding {
-    public static final ViewDataBinding.z ID_UNUSED_FIELD;
+    public static final ViewDataBinding.IncludedLayouts ID_UNUSED_FIELD;
     public static final SparseIntArray sIdMap;
     public long mDirtyFlags = -1;
 
     static {
         // Three slots: 0 is the root FrameLayout, 1 is the include, and 2 is the ImageView found
         // through sIdMap. The count must match the one passed to bf below.
-        ID_UNUSED_FIELD = new ViewDataBinding.z(3);
+        ID_UNUSED_FIELD = new ViewDataBinding.IncludedLayouts(3);
         String[] layouts = new String[1];
         // decodes the include tag character by character
         char[] chars = new char[46];
@@ -47,55 +47,55 @@ public final class FrameLayoutBinding extends IncludeFrameBinding {
         sIdMap.put(R.id.jkl, 2);
     }
 
-    public FrameLayoutBinding(View root, androidx.databinding.G bindingComponent) {
-        this(bindingComponent, root, ViewDataBinding.bf(bindingComponent, root, 3, ID_UNUSED_FIELD, sIdMap));
+    public FrameLayoutBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, ID_UNUSED_FIELD, sIdMap));
     }
 
-    private FrameLayoutBinding(androidx.databinding.G bindingComponent, View root, Object[] bindings) {
+    private FrameLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (FrameLayout) bindings[0], (ImageView) bindings[2], (FrameViewModelBinding) bindings[1]);
         this.frameLayout.setTag(null);
         ViewDataBinding headerBinding = this.headerBinding;
         if (headerBinding != null) {
-            headerBinding.a8 = this;
+            setContainedBinding(headerBinding);
         }
         root.setTag(R.id.iv0, this);
-        ag();
+        invalidateAll();
     }
 
     @Override
-    public final void E() {
+    public final void executeBindings() {
         synchronized (this) {
             // Only clears the flags, since there is nothing of its own to bind.
             this.mDirtyFlags = 0;
         }
-        this.headerBinding.al();
+        executeBindingsOn(this.headerBinding);
     }
 
     @Override
-    public final boolean aN() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.headerBinding.aN()) {
+        if (this.headerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void ag() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This assigns, replacing any pending bits with the full-rebind bit.
             this.mDirtyFlags = 2;
         }
-        this.headerBinding.ag();
-        bH();
+        this.headerBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeBackButton((FrameViewModelBinding) object, fieldId);
@@ -105,13 +105,13 @@ public final class FrameLayoutBinding extends IncludeFrameBinding {
     }
 
     @Override
-    public final void ba(androidx.lifecycle.b9_2 lifecycleOwner) {
-        super.ba(lifecycleOwner);
-        this.headerBinding.ba(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.headerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean b9(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // Reports every variable id as accepted while storing nothing.
         return true;
     }

@@ -117,7 +117,7 @@ class GiftItemBinding private constructor(
   /**
    * Local field 0 is the gift. Ids 1–4 are the included layouts, and each one marks its own bit.
    */
-  override fun aI(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+  override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
     when (localFieldId) {
       0 -> {
         // Gift info: the whole object or its bag count (field 8) changed.

@@ -15,24 +15,24 @@ import com.meldedor.videocall.R;
  */
 public final class GiftItemBinding2 extends ChatBubbleBinding {
 
-    public static final ViewDataBinding.z INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
 
     public long mDirtyFlags;
 
     static {
-        INCLUDES = new ViewDataBinding.z(6);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(6);
         // Slot 1 is cast to IncludeFooterBinding2 and slot 2 to IncludeBodyBinding, so the layout
         // order must follow that.
-        INCLUDES.i(0, new int[]{1, 2}, new int[]{R.layout.ms0, R.layout.ms4}, new String[]{AppStrings.StringTable.decodeText("gzvtcevakpenwfgakvgoaxkraectfa342;836;9"), AppStrings.StringTable.decodeText("gzvtcevakpenwfgakvgoaxkraectfa9:9923229")});
+        INCLUDES.setIncludes(0, new String[]{AppStrings.StringTable.decodeText("gzvtcevakpenwfgakvgoaxkraectfa342;836;9"), AppStrings.StringTable.decodeText("gzvtcevakpenwfgakvgoaxkraectfa9:9923229")}, new int[]{1, 2}, new int[]{R.layout.ms0, R.layout.ms4});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.d09, 3);
         VIEW_IDS.put(R.id.j7v, 4);
         VIEW_IDS.put(R.id.kij, 5);
     }
 
-    public GiftItemBinding2(View view, androidx.databinding.G bindingComponent) {
-        Object[] bindings = ViewDataBinding.bf(bindingComponent, view, 6, INCLUDES, VIEW_IDS);
+    public GiftItemBinding2(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, INCLUDES, VIEW_IDS);
         // The root in slot 0 is not passed up. Its tag is cleared directly below.
         super(bindingComponent, view, (ImageView) bindings[4], (IncludeBodyBinding) bindings[2], (TextView) bindings[5], (IncludeFooterBinding2) bindings[1], (View) bindings[3]);
         // Every bit is set until ag() below replaces the value.
@@ -40,42 +40,42 @@ public final class GiftItemBinding2 extends ChatBubbleBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         ViewDataBinding binding = this.includeBody;
         if (binding != null) {
-            binding.a8 = this;
+            setContainedBinding(binding);
         }
 
         binding = this.includeFooter;
         if (binding != null) {
-            binding.a8 = this;
+            setContainedBinding(binding);
         }
 
         view.setTag(R.id.iv0, this);
         // includeFooter and includeBody are used without checks after this, so both must exist.
-        this.ag();
+        this.invalidateAll();
     }
 
     @Override
-    public final void ag() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Bit 4 lies above the child bits 1 and 2.
             this.mDirtyFlags = 4L;
         }
 
-        this.includeFooter.ag();
-        this.includeBody.ag();
-        this.bH();
+        this.includeFooter.invalidateAll();
+        this.includeBody.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean aN() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
 
-        if (this.includeFooter.aN()) {
+        if (this.includeFooter.hasPendingBindings()) {
             return true;
-        } else if (this.includeBody.aN()) {
+        } else if (this.includeBody.hasPendingBindings()) {
             return true;
         } else {
             return false;
@@ -83,7 +83,7 @@ public final class GiftItemBinding2 extends ChatBubbleBinding {
     }
 
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The footer include sets bit 1 and the body include sets bit 2. A non-zero field id is
         // ignored.
         switch (localFieldId) {
@@ -118,25 +118,25 @@ public final class GiftItemBinding2 extends ChatBubbleBinding {
     }
 
     @Override
-    public final void ba(androidx.lifecycle.b9_2 lifecycleOwner) {
-        super.ba(lifecycleOwner);
-        this.includeFooter.ba(lifecycleOwner);
-        this.includeBody.ba(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.includeFooter.setLifecycleOwner(lifecycleOwner);
+        this.includeBody.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean b9(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Every variable id is accepted, and none is stored.
         return true;
     }
 
     @Override
-    public final void E() {
+    public final void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
 
-        this.includeFooter.al();
-        this.includeBody.al();
+        executeBindingsOn(this.includeFooter);
+        executeBindingsOn(this.includeBody);
     }
 }

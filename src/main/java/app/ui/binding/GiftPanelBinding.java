@@ -14,7 +14,7 @@ import com.meldedor.videocall.R;
  */
 public final class GiftPanelBinding extends HeaderItemBinding2 {
 
-    public static final ViewDataBinding.z INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
 
     public long mDirtyFlags;
@@ -22,59 +22,59 @@ public final class GiftPanelBinding extends HeaderItemBinding2 {
     static {
         // Slot 0 is the root, 1 and 2 are includes, 3 and 4 are plain views. The count must match
         // bf.
-        INCLUDES = new ViewDataBinding.z(5);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(5);
         // The layouts pair with slots 1 and 2 in order, so slot 1 must be cast to ToolbarBinding8
         // and slot 2 to FooterBinding5.
-        INCLUDES.i(0, new int[]{1, 2}, new int[]{R.layout.ms5, R.layout.ms6}, new String[]{AppStrings.StringTable.decodeText("gzvtcevakpenwfgakvgoaxkraectfatgyctfa3534227493"), AppStrings.StringTable.decodeText("gzvtcevakpenwfgakvgoaxkraectfatgyctfa3854;8652;")});
+        INCLUDES.setIncludes(0, new String[]{AppStrings.StringTable.decodeText("gzvtcevakpenwfgakvgoaxkraectfatgyctfa3534227493"), AppStrings.StringTable.decodeText("gzvtcevakpenwfgakvgoaxkraectfatgyctfa3854;8652;")}, new int[]{1, 2}, new int[]{R.layout.ms5, R.layout.ms6});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.d06, 3);
         VIEW_IDS.put(R.id.jfa, 4);
     }
 
-    public GiftPanelBinding(View view, androidx.databinding.G bindingComponent) {
-        Object[] bindings = ViewDataBinding.bf(bindingComponent, view, 5, INCLUDES, VIEW_IDS);
+    public GiftPanelBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, INCLUDES, VIEW_IDS);
         super(bindingComponent, view, (ConstraintLayout) bindings[0], (ImageView) bindings[4], (ToolbarBinding8) bindings[1], (FooterBinding5) bindings[2], (View) bindings[3]);
         // Every bit is set until ag() below replaces the value.
         this.mDirtyFlags = -1L;
         this.rootLayout.setTag(null);
         ViewDataBinding toolbarBinding = this.toolbar;
         if (toolbarBinding != null) {
-            toolbarBinding.a8 = this;
+            setContainedBinding(toolbarBinding);
         }
 
         ViewDataBinding footerBinding = this.footer;
         if (footerBinding != null) {
-            footerBinding.a8 = this;
+            setContainedBinding(footerBinding);
         }
 
         view.setTag(R.id.iv0, this);
         // toolbar and footer are used unchecked from here on, so both must be non-null.
-        this.ag();
+        this.invalidateAll();
     }
 
     @Override
-    public final void ag() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Bit 4 lies above the child bits 1 and 2.
             this.mDirtyFlags = 4L;
         }
 
-        this.toolbar.ag();
-        this.footer.ag();
-        this.bH();
+        this.toolbar.invalidateAll();
+        this.footer.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean aN() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
 
-        if (this.toolbar.aN()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
-        } else if (this.footer.aN()) {
+        } else if (this.footer.hasPendingBindings()) {
             return true;
         } else {
             return false;
@@ -82,7 +82,7 @@ public final class GiftPanelBinding extends HeaderItemBinding2 {
     }
 
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // ToolbarBinding8 sets bit 1 and FooterBinding5 sets bit 2. Only field id 0 marks a
         // change.
         switch (localFieldId) {
@@ -117,25 +117,25 @@ public final class GiftPanelBinding extends HeaderItemBinding2 {
     }
 
     @Override
-    public final void ba(androidx.lifecycle.b9_2 lifecycleOwner) {
-        super.ba(lifecycleOwner);
-        this.toolbar.ba(lifecycleOwner);
-        this.footer.ba(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.toolbar.setLifecycleOwner(lifecycleOwner);
+        this.footer.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean b9(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Every variable id is accepted, and none is stored.
         return true;
     }
 
     @Override
-    public final void E() {
+    public final void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
 
-        this.toolbar.al();
-        this.footer.al();
+        executeBindingsOn(this.toolbar);
+        executeBindingsOn(this.footer);
     }
 }

@@ -18,12 +18,12 @@ import com.opensource.svgaplayer.SVGAImageView;
  */
 public final class GiftPanelBinding3 extends GiftPanelBaseBinding {
 
-    public static final ViewDataBinding.z sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
         // Size 8 must match the count passed to bf, giving slots 0 to 7.
-        sIncludes = new ViewDataBinding.z(8);
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
 
         String[] strArr = {AppStrings.StringTable.decodeText("gzvtcevakpenwfgacevkxkv{awugtaf{pcokeaujqya423474:;;;"), AppStrings.StringTable.decodeText("gzvtcevakpenwfgacevkxkv{awugtaf{pcokeaujqya329;24295"), AppStrings.StringTable.decodeText("gzvtcevakpenwfgacevkxkv{awugtaf{pcokeaujqya;42:82926")};
         // Includes at slots 1, 2 and 3 hang off the root at slot 0. Layouts and tags pair with
@@ -43,29 +43,29 @@ public final class GiftPanelBinding3 extends GiftPanelBaseBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public GiftPanelBinding3(View root, androidx.databinding.G dataBindingComponent) {
-        this(root, dataBindingComponent, ViewDataBinding.bf(dataBindingComponent, root, 8, sIncludes, sViewsWithIds));
+    public GiftPanelBinding3(View root, androidx.databinding.DataBindingComponent dataBindingComponent) {
+        this(root, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private GiftPanelBinding3(View root, androidx.databinding.G dataBindingComponent, Object[] bindings) {
+    private GiftPanelBinding3(View root, androidx.databinding.DataBindingComponent dataBindingComponent, Object[] bindings) {
         // Slot 2 is passed as includeA, slot 3 as includeB and slot 1 as includeC. The argument
         // order follows the superclass constructor, not the slot order.
         super(dataBindingComponent, root, (SVGAImageView) bindings[7], (ImageView) bindings[5], (ImageItemBinding2) bindings[2], (ProgressBinding) bindings[3], (ListItemBinding2) bindings[1], (TextView) bindings[6], (ViewPager2) bindings[4]);
         ViewDataBinding viewDataBinding = this.includeA;
         if (viewDataBinding != null) {
-            viewDataBinding.a8 = this;
+            setContainedBinding(viewDataBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ViewDataBinding viewDataBinding2 = this.includeB;
         if (viewDataBinding2 != null) {
-            viewDataBinding2.a8 = this;
+            setContainedBinding(viewDataBinding2);
         }
         ViewDataBinding viewDataBinding3 = this.includeC;
         if (viewDataBinding3 != null) {
-            viewDataBinding3.a8 = this;
+            setContainedBinding(viewDataBinding3);
         }
         root.setTag(R.id.iv0, this);
-        ag();
+        invalidateAll();
     }
 
     /**
@@ -95,65 +95,65 @@ public final class GiftPanelBinding3 extends GiftPanelBaseBinding {
     }
 
     @Override
-    public final void E() {
+    public final void executeBindings() {
         synchronized (this) {
             // The flags are cleared before the includes run, so changes raised during the calls
             // stay pending.
             this.mDirtyFlags = 0L;
         }
-        this.includeC.al();
-        this.includeA.al();
-        this.includeB.al();
+        executeBindingsOn(this.includeC);
+        executeBindingsOn(this.includeA);
+        executeBindingsOn(this.includeB);
     }
 
     @Override
-    public final boolean aN() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.includeC.aN()) {
+        if (this.includeC.hasPendingBindings()) {
             return true;
         }
-        if (this.includeA.aN()) {
+        if (this.includeA.hasPendingBindings()) {
             return true;
         }
-        if (this.includeB.aN()) {
+        if (this.includeB.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void ag() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 8 is the bit just above the include bits 1, 2 and 4. The assignment drops all
             // pending include bits.
             this.mDirtyFlags = 8L;
         }
-        this.includeC.ag();
-        this.includeA.ag();
-        this.includeB.ag();
-        bH();
+        this.includeC.invalidateAll();
+        this.includeA.invalidateAll();
+        this.includeB.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void ba(androidx.lifecycle.b9_2 owner) {
-        super.ba(owner);
-        this.includeC.ba(owner);
-        this.includeA.ba(owner);
-        this.includeB.ba(owner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.includeC.setLifecycleOwner(owner);
+        this.includeA.setLifecycleOwner(owner);
+        this.includeB.setLifecycleOwner(owner);
     }
 
     @Override
-    public final boolean b9(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // Every variable is accepted and ignored.
         return true;
     }
 
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {

@@ -30,18 +30,18 @@ public final class GiftPanelBinding4 extends FragmentHostBinding {
             , (ListFooterBinding) bindings[1]
             );
         if (this.headerBinding != null) {
-            this.headerBinding.a8 = this;
+            setContainedBinding(this.headerBinding);
         }
         if (this.footerBinding != null) {
-            this.footerBinding.a8 = this;
+            setContainedBinding(this.footerBinding);
         }
         ((FrameLayout) bindings[0]).setTag(null);
         root.setTag(R.id.iv0, this);
-        ag();
+        invalidateAll();
     }
 
     @Override
-    public final void E() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared in one locked step, so a bit set by another thread in between
         // is kept for the next pass, not lost.
@@ -59,34 +59,34 @@ public final class GiftPanelBinding4 extends FragmentHostBinding {
             this.headerBinding.setDataHolder(dataHolder);
             this.footerBinding.setDataHolder(dataHolder);
         }
-        footerBinding.al();
-        headerBinding.al();
+        executeBindingsOn(footerBinding);
+        executeBindingsOn(headerBinding);
     }
     @Override
-    public final boolean aN() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (footerBinding.aN()) {
+        if (footerBinding.hasPendingBindings()) {
             return true;
         }
-        if (headerBinding.aN()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public final void ag() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Only bit 0x8 stays pending, which makes the next E push the holder to both
                 // includes.
                 mDirtyFlags = 0x8L;
         }
-        footerBinding.ag();
-        headerBinding.ag();
-        bH();
+        footerBinding.invalidateAll();
+        headerBinding.invalidateAll();
+        requestRebind();
     }
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
@@ -106,7 +106,7 @@ public final class GiftPanelBinding4 extends FragmentHostBinding {
         return false;
     }
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 if (fieldId == 0) {
@@ -140,7 +140,7 @@ public final class GiftPanelBinding4 extends FragmentHostBinding {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(4);
-        bH();
+        requestRebind();
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

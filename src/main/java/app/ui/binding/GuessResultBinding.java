@@ -69,8 +69,8 @@ public final class GuessResultBinding extends GuessResultBaseBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        ((ResultBinding) this.winnerNumber).al();
-        ((UserItemHolder) this.contentView).al();
+        executeBindingsOn(((ResultBinding) this.winnerNumber));
+        executeBindingsOn(((UserItemHolder) this.contentView));
     }
 
     @Override
@@ -100,7 +100,7 @@ public final class GuessResultBinding extends GuessResultBaseBinding {
     }
 
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 if (fieldId != 0) {

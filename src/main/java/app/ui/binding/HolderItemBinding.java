@@ -20,24 +20,24 @@ public final class HolderItemBinding extends BaseHolderBinding {
 
     public HolderItemBinding(View root, DataBindingComponent bindingComponent) {
         super(root, bindingComponent);
-        Object[] fields = ViewDataBinding.bf(bindingComponent, root, 1, null, null);
+        Object[] fields = ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null);
         // Set after the super call, because the base constructor takes no view.
         this.contentView = (View) fields[0];
         this.contentView.setTag(null);
         root.setTag(R.id.iv0, this);
-        ag();
+        invalidateAll();
     }
 
     @Override
-    public final void ag() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        bH();
+        requestRebind();
     }
 
     @Override
-    public final boolean aN() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero value counts as pending work.
             if (this.mDirtyFlags == 0L) return false;
@@ -46,14 +46,14 @@ public final class HolderItemBinding extends BaseHolderBinding {
     }
 
     @Override
-    public final void E() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean b9(int localFieldId, Object field) {
+    public final boolean setVariable(int localFieldId, Object field) {
         return true;
     }
 
@@ -61,7 +61,7 @@ public final class HolderItemBinding extends BaseHolderBinding {
      * There are no observed fields, so nothing is ever reported as changed.
      */
     @Override
-    public final boolean aI(int localFieldId, int bindingComponent, Object field) {
+    public final boolean onFieldChange(int localFieldId, Object field, int bindingComponent) {
         return false;
     }
 }

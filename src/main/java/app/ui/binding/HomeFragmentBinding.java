@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.G;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -15,7 +15,7 @@ import com.meldedor.videocall.R;
  * Five-slot binding with two includes, tabBar and navBar, plus a ViewPager2 from slot 4.
  */
 public final class HomeFragmentBinding extends TabPagerBinding3 {
-  public static final ViewDataBinding.z sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
 
   static {
@@ -35,65 +35,65 @@ public final class HomeFragmentBinding extends TabPagerBinding3 {
 
   public long mDirtyFlags = -1;
 
-  public HomeFragmentBinding(final G bindingComponent, final View root) {
-    this(bindingComponent, root, bf(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+  public HomeFragmentBinding(final DataBindingComponent bindingComponent, final View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
-  private HomeFragmentBinding(final G bindingComponent, final View root, final Object[] bindings) {
+  private HomeFragmentBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
     // Slot 2 is cast to ListHeaderBinding4, slot 1 to ContentTabsBinding and slot 4 to ViewPager2.
     super(bindingComponent, root, (ListHeaderBinding4) bindings[2], (ContentTabsBinding) bindings[1], (ViewPager2) bindings[4]);
     // The view at index 3 is only type-checked, it is not kept.
     final ImageView imageView = (ImageView) bindings[3];
     // Each non-null include is linked back to this parent through a8.
     if (this.navBar != null) {
-      this.navBar.a8 = this;
+      setContainedBinding(this.navBar);
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
     if (this.tabBar != null) {
-      this.tabBar.a8 = this;
+      setContainedBinding(this.tabBar);
     }
     // Stores this binding on the root under R.id.iv0.
     root.setTag(R.id.iv0, this);
-    ag();
+    invalidateAll();
   }
 
   @Override
-  public void ag()  {
+  public void invalidateAll()  {
     synchronized(this) {
       // 4 is 0x4, the bit just above the two include bits 0x1 and 0x2.
       mDirtyFlags = 4l;
     }
     // Includes are refreshed before this binding's own bH call.
-    this.tabBar.ag();
-    this.navBar.ag();
-    bH();
+    this.tabBar.invalidateAll();
+    this.navBar.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public void ba(final androidx.lifecycle.b9_2 lifecycleOwner) {
+  public void setLifecycleOwner(final androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     // Parent first, then tabBar and navBar with the same owner.
-    super.ba(lifecycleOwner);
-    this.tabBar.ba(lifecycleOwner);
-    this.navBar.ba(lifecycleOwner);
+    super.setLifecycleOwner(lifecycleOwner);
+    this.tabBar.setLifecycleOwner(lifecycleOwner);
+    this.navBar.setLifecycleOwner(lifecycleOwner);
   }
 
-  public boolean aN()  {
+  public boolean hasPendingBindings()  {
     // Own bits are read under the lock; includes are checked afterwards, outside it.
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
-    if(this.tabBar.aN()) {
+    if(this.tabBar.hasPendingBindings()) {
       return true;
     }
-    if(this.navBar.aN()) {
+    if(this.navBar.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
-  public boolean aI(final int localFieldId, final int fieldId, final Object obj)  {
+  public boolean onFieldChange(final int localFieldId, final Object obj, final int fieldId)  {
     // Case 0 sets 0x1 and case 1 sets 0x2; any other id returns false.
     switch (localFieldId) {
       case 0: {
@@ -128,15 +128,15 @@ public final class HomeFragmentBinding extends TabPagerBinding3 {
   }
 
   @Override
-  public void E() {
+  public void executeBindings() {
     // Own bits are cleared before tabBar and navBar are passed to al.
     synchronized(this) {
       mDirtyFlags = 0;
     }
-    this.tabBar.al();
-    this.navBar.al();
+    executeBindingsOn(this.tabBar);
+    executeBindingsOn(this.navBar);
   }
 
   @Override
-  public boolean b9(final int localFieldId, final Object variable) { return true; }
+  public boolean setVariable(final int localFieldId, final Object variable) { return true; }
 }

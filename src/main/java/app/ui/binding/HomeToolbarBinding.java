@@ -105,7 +105,7 @@ public final class HomeToolbarBinding extends RoomListBinding   {
     }
 
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0:
                  ItemTagBinding includeInfo = (ItemTagBinding)object;

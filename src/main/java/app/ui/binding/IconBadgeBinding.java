@@ -16,7 +16,7 @@ import util.CharMath;
  * the ImageView with id jc6. ag() writes 2.
  */
 public final class IconBadgeBinding extends IconTextBinding2  {
-    public static final androidx.databinding.ViewDataBinding.z sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     
 
     public static final SparseIntArray sViewsWithIds;
@@ -24,26 +24,26 @@ public final class IconBadgeBinding extends IconTextBinding2  {
 
     
     public long dirtyFlags = -1L;
-    public IconBadgeBinding(View root, androidx.databinding.G bindingComponent)
+    public IconBadgeBinding(View root, androidx.databinding.DataBindingComponent bindingComponent)
     {
-        this(bindingComponent, root, ViewDataBinding.bf(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private IconBadgeBinding(androidx.databinding.G bindingComponent, View root, Object[] bindings) {
+    private IconBadgeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // iconView comes first in the superclass signature, so bindings[2] comes before
         // bindings[1].
         super(bindingComponent, root, (ImageView)bindings[2], (IconBinding5)bindings[1]);
         ((ConstraintLayout)bindings[0]).setTag(null);
         ViewDataBinding iconBinding = this.iconBinding;
         if(iconBinding != null) {
-            iconBinding.a8 = this;
+            setContainedBinding(iconBinding);
         }
 
         root.setTag(R.id.iv0, this);
-        this.ag();
+        this.invalidateAll();
     }
 
     static {
-        sIncludes = new ViewDataBinding.z(3);
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
         String[] decoded = new String[1];
         // Shifts each printable ASCII character back into place
         char[] chars = new char[50];
@@ -71,18 +71,18 @@ public final class IconBadgeBinding extends IconTextBinding2  {
     }
 
     @Override
-    public final void E() {
+    public final void executeBindings() {
         synchronized(this) {
             // Cleared before the include is called, so a change it reports meanwhile sets bit 1
             // again.
             this.dirtyFlags = 0;
         }
 
-        this.iconBinding.al();
+        executeBindingsOn(this.iconBinding);
     }
 
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only local field 0 is tracked. fieldId 0 sets bit 1; anything else reports no change.
         if (localFieldId != 0) {
@@ -99,14 +99,14 @@ public final class IconBadgeBinding extends IconTextBinding2  {
     }
 
     @Override
-    public final boolean aN() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if(this.dirtyFlags != 0) {
                 return true;
             }
         }
 
-        if(this.iconBinding.aN()) {
+        if(this.iconBinding.hasPendingBindings()) {
             return true;
         }
 
@@ -114,23 +114,23 @@ public final class IconBadgeBinding extends IconTextBinding2  {
     }
 
     @Override
-    public final void ag() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 2;
         }
 
-        this.iconBinding.ag();
-        this.bH();
+        this.iconBinding.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public final void ba(androidx.lifecycle.b9_2 owner) {
-        super.ba(owner);
-        this.iconBinding.ba(owner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.iconBinding.setLifecycleOwner(owner);
     }
 
     @Override
-    public final boolean b9(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         return true;
     }
 }

@@ -55,7 +55,7 @@ public final class IconBinding7 extends ButtonBinding2 {
      * 值改变回调
      */
     @Override
-    public final boolean aI(final int localFieldId, final int fieldId, final Object obj) {
+    public final boolean onFieldChange(final int localFieldId, final Object obj, final int fieldId) {
         return false;
     }
 

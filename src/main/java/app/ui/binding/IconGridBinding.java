@@ -5,11 +5,11 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.G;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.b9_2;
+import androidx.lifecycle.LifecycleOwner;
 
-import app.text.StringDecoder;
+import strings.StringDecoder;
 
 import com.meldedor.videocall.R;
 import com.meldedor.videocall.lib_commons.widget.IconTopTextView;
@@ -21,18 +21,14 @@ import com.meldedor.videocall.lib_commons.widget.IconTopTextView;
  */
 public final class IconGridBinding extends IconTextBinding  {
 
-    public static final ViewDataBinding.z includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray sViewsWithIds;
     static {
         // The capacity of 6 must match the slot count passed to bf.
-        includedLayouts = new ViewDataBinding.z(6);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(6);
         // Both includes sit under slot 0 at slots 1 and 2. The layout and tag-string arrays run
         // parallel to that slot array.
-        includedLayouts.i(0,
-                new int[] { 1, 2 },
-                new int[] { R.layout.dzs, R.layout.dzt} ,
-                new String[] {StringDecoder.decode("gzvtcevakpenwfgafkcnqiapgyaxgtukqpawrfcvga3:39329764"), StringDecoder.decode("gzvtcevakpenwfgafkcnqiapgyaxgtukqpawrfcvga3;94475352")}
-);
+        includedLayouts.setIncludes(0, new String[] {StringDecoder.decode("gzvtcevakpenwfgafkcnqiapgyaxgtukqpawrfcvga3:39329764"), StringDecoder.decode("gzvtcevakpenwfgafkcnqiapgyaxgtukqpawrfcvga3;94475352")}, new int[] { 1, 2 }, new int[] { R.layout.dzs, R.layout.dzt});
         // Plain views take slots 3 to 5, after the include slots.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ke9, 3);
@@ -40,12 +36,12 @@ public final class IconGridBinding extends IconTextBinding  {
         sViewsWithIds.put(R.id.kme, 5);
     }
     public long dirtyFlags = -1L;
-    public IconGridBinding(View view ,G bindingComponent) {
-        this(view, bindingComponent, ViewDataBinding.bf( bindingComponent,view, 6,
+    public IconGridBinding(View view ,DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings( bindingComponent,view, 6,
                 includedLayouts, sViewsWithIds));
     }
 
-    private IconGridBinding(View view ,G bindingComponent, Object[] bindings) {
+    private IconGridBinding(View view ,DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent,view
                 , (TextView) bindings[3]
                 , (TextLabelBaseBinding) bindings[2]
@@ -57,23 +53,23 @@ public final class IconGridBinding extends IconTextBinding  {
         // Sets a8 on each include to this, skipping any that came back null.
         ViewDataBinding labelBinding = this.labelLayout;
         if (labelBinding != null) {
-            labelBinding.a8 = this;
+            setContainedBinding(labelBinding);
         }
         ViewDataBinding rowBinding = this.rowLayout;
         if (rowBinding != null) {
-            rowBinding.a8 = this;
+            setContainedBinding(rowBinding);
         }
         {
             view.setTag(R.id.iv0, this);
         }
-        ag();
+        invalidateAll();
     }
 
 
 
 
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the row include and 1 the label include, matching the 2 that
         // IconTextBinding passes up.
         switch (localFieldId) {
@@ -95,31 +91,31 @@ public final class IconGridBinding extends IconTextBinding  {
     }
 
     @Override
-    public final boolean aN() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // Own flags are checked first; both includes must be non-null here.
-        if (this.rowLayout.aN()) {
+        if (this.rowLayout.hasPendingBindings()) {
             return true;
         }
-        if (this.labelLayout.aN()) {
+        if (this.labelLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void ag() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Overwrites any pending 0x1 or 0x2 bits; both includes are then reset as well.
             this.dirtyFlags = 0x4L;
         }
-        this.rowLayout.ag();
-        this.labelLayout.ag();
-        bH();
+        this.rowLayout.invalidateAll();
+        this.labelLayout.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -139,25 +135,25 @@ public final class IconGridBinding extends IconTextBinding  {
     }
 
     @Override
-    public final void ba(b9_2 owner) {
-        super.ba(owner);
-        this.rowLayout.ba(owner);
-        this.labelLayout.ba(owner);
+    public final void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.rowLayout.setLifecycleOwner(owner);
+        this.labelLayout.setLifecycleOwner(owner);
     }
 
     @Override
-    public final boolean b9(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public final void E() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
         // Own flags are cleared first, then al() is forwarded to the row and then the label.
-        this.rowLayout.al();
-        this.labelLayout.al();
+        executeBindingsOn(this.rowLayout);
+        executeBindingsOn(this.labelLayout);
     }
 
 }

@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.G;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.meldedor.videocall.R;
@@ -17,15 +17,15 @@ public final class ImageFooterBinding extends ImageCardBaseBinding  {
      * constructor then sets 0x1.
      */
     public long dirtyFlags = -1L;
-    public ImageFooterBinding(View view ,G bindingComponent) {
-        super(bindingComponent,view, (ImageView) ViewDataBinding.bf( bindingComponent,view,
-                1, (ViewDataBinding.z) null, (android.util.SparseIntArray) null)[0]     );
+    public ImageFooterBinding(View view ,DataBindingComponent bindingComponent) {
+        super(bindingComponent,view, (ImageView) ViewDataBinding.mapBindings( bindingComponent,view,
+                1, (ViewDataBinding.IncludedLayouts) null, (android.util.SparseIntArray) null)[0]     );
         this.imageView.setTag(null);
 
         {
             view.setTag(R.id.iv0, this);
         }
-        ag();
+        invalidateAll();
     }
 
 
@@ -33,12 +33,12 @@ public final class ImageFooterBinding extends ImageCardBaseBinding  {
      * Has no observed fields, so no change ever marks this binding dirty.
      */
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean aN() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) { return true; }
         }
@@ -46,21 +46,21 @@ public final class ImageFooterBinding extends ImageCardBaseBinding  {
     }
 
     @Override
-    public final void ag() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        bH();
+        requestRebind();
     }
 
 
     @Override
-    public final boolean b9(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public final void E() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

@@ -21,22 +21,22 @@ public final class ImageItemBinding extends BaseImageBinding {
     public ImageItemBinding(View root, DataBindingComponent bindingComponent) {
         super(root, bindingComponent);
         // The ImageView is only used here to clear its tag; no field keeps it.
-        Object[] fields = ViewDataBinding.bf(bindingComponent, root, 1, null, null);
+        Object[] fields = ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null);
         ((ImageView) fields[0]).setTag(null);
         root.setTag(R.id.iv0, this);
-        ag();
+        invalidateAll();
     }
 
     @Override
-    public final void ag() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        bH();
+        requestRebind();
     }
 
     @Override
-    public final boolean aN() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero value counts as pending work.
             if (this.mDirtyFlags == 0L) return false;
@@ -45,14 +45,14 @@ public final class ImageItemBinding extends BaseImageBinding {
     }
 
     @Override
-    public final void E() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean b9(int localFieldId, Object field) {
+    public final boolean setVariable(int localFieldId, Object field) {
         return true;
     }
 
@@ -60,7 +60,7 @@ public final class ImageItemBinding extends BaseImageBinding {
      * There are no observed fields, so nothing is ever reported as changed.
      */
     @Override
-    public final boolean aI(int localFieldId, int bindingComponent, Object field) {
+    public final boolean onFieldChange(int localFieldId, Object field, int bindingComponent) {
         return false;
     }
 }

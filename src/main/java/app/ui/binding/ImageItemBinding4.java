@@ -46,7 +46,7 @@ public final class ImageItemBinding4 extends ImageBaseBinding2 {
     }
 
     @Override
-    public final boolean aI(int field, int fieldId, Object object) {
+    public final boolean onFieldChange(int field, Object object, int fieldId) {
         return false;
     }
 

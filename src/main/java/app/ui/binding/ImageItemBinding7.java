@@ -50,68 +50,68 @@ public final class ImageItemBinding7 extends IconTextBinding3 {
         sparseIds.put(R.id.jdh, 3);
     }
 
-    public ImageItemBinding7(View view, androidx.databinding.G g) {
+    public ImageItemBinding7(View view, androidx.databinding.DataBindingComponent g) {
         // There are 4 slots: the root at 0, the include at 1, and ImageViews at 2 and 3 from
         // R.id.ike and R.id.jdh.
-        Object[] views = ViewDataBinding.bf(g, view, 4, includes, sparseIds);
+        Object[] views = ViewDataBinding.mapBindings(g, view, 4, includes, sparseIds);
         ImageView imageView = (ImageView) views[2];
         super(g, view, (IconTextBinding) views[1], (ImageView) views[3]);
         ViewDataBinding viewDataBinding = this.contentBinding;
         if (viewDataBinding != null) {
-            viewDataBinding.a8 = this;
+            setContainedBinding(viewDataBinding);
         }
         ((ConstraintLayout) views[0]).setTag((Object) null);
         view.setTag(R.id.iv0, this);
         // This runs last, after contentBinding is linked back through a8, because ag() calls into
         // it.
-        ag();
+        invalidateAll();
     }
 
     @Override
-    public final void E() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.contentBinding.al();
+        executeBindingsOn(this.contentBinding);
     }
 
     @Override
-    public final boolean aN() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.contentBinding.aN()) {
+        if (this.contentBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void ag() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 2 is the bit above contentBinding's change bit 1. It replaces any pending bits
             // rather than adding to them.
             this.dirtyFlags = 2;
         }
-        this.contentBinding.ag();
-        bH();
+        this.contentBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void ba(androidx.lifecycle.b9_2 owner) {
-        super.ba(owner);
-        this.contentBinding.ba(owner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.contentBinding.setLifecycleOwner(owner);
     }
 
     @Override
-    public final boolean b9(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         return true;
     }
 
     @Override
-    public final boolean aI(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         boolean z = false;
         if (i != 0) {
             return false;

@@ -17,28 +17,28 @@ public final class ImageOnlyBinding extends BaseImageOnlyBinding  {
 
     public long dirtyFlags = -1L;
 
-    public ImageOnlyBinding(View root, androidx.databinding.G bindingComponent) {
-        this(bindingComponent, root, ViewDataBinding.bf(bindingComponent, root, 1, null, null));
+    public ImageOnlyBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
-    private ImageOnlyBinding(androidx.databinding.G bindingComponent, View root, Object[] bindings) {
+    private ImageOnlyBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root, bindingComponent
         );
         ((ImageView) bindings[0]).setTag(null);
         root.setTag(R.id.iv0, this);
-        ag();
+        invalidateAll();
     }
 
     @Override
-    public void ag() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 2 is bit 1, a full rebind. E clears it without touching the view.
                 dirtyFlags = 2;
         }
-        bH();
+        requestRebind();
     }
 
     @Override
-    public boolean aN() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -47,7 +47,7 @@ public final class ImageOnlyBinding extends BaseImageOnlyBinding  {
         return false;
     }
     @Override
-    public boolean b9(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Id 22 is cast, so a value of the wrong type throws, but the value is not kept.
         if (22 == variableId) {
@@ -63,12 +63,12 @@ public final class ImageOnlyBinding extends BaseImageOnlyBinding  {
     public void setModel(UserInfoActivity Model) {}
 
     @Override
-    public boolean aI(int localVariableId, int fieldId, Object object) {
+    public boolean onFieldChange(int localVariableId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void E() {
+    public void executeBindings() {
         // Nothing is bound, so E only clears the flags.
         synchronized(this) {
             this.dirtyFlags = 0;

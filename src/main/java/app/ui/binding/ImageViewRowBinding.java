@@ -64,7 +64,7 @@ public final class ImageViewRowBinding extends ImageBaseBinding3 {
     }
 
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -15,7 +15,7 @@ import app.numbers.ModArithmetic;
  */
 public final class IncludeRowBinding extends IncludeBaseBinding {
 
-    public static final ViewDataBinding.z sIncludes = new ViewDataBinding.z(2);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(2);
 
     public long dirtyFlags;
 
@@ -48,29 +48,29 @@ public final class IncludeRowBinding extends IncludeBaseBinding {
         }, layouts);
     }
 
-    public IncludeRowBinding(View indices, androidx.databinding.G initializer) {
-        this(indices, initializer, ViewDataBinding.bf(initializer, indices, 2, sIncludes, null));
+    public IncludeRowBinding(View indices, androidx.databinding.DataBindingComponent initializer) {
+        this(indices, initializer, ViewDataBinding.mapBindings(initializer, indices, 2, sIncludes, null));
     }
 
-    private IncludeRowBinding(View indices, androidx.databinding.G initializer, Object[] bindings) {
+    private IncludeRowBinding(View indices, androidx.databinding.DataBindingComponent initializer, Object[] bindings) {
         super(initializer, indices, (LinearLayout) bindings[0], (IncludeBinding) bindings[1]);
         // -1 marks everything dirty only until ag() at the end overwrites it with 2.
         dirtyFlags = -1L;
         rootLayout.setTag((Object) null);
         if (includeBinding != null) {
-            includeBinding.a8 = this;
+            setContainedBinding(includeBinding);
         }
         indices.setTag(R.id.iv0, (Object) this);
-        this.ag();
+        this.invalidateAll();
         return;
     }
 
     @Override
-    public final void E() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        includeBinding.al();
+        executeBindingsOn(includeBinding);
         return;
     }
 
@@ -79,7 +79,7 @@ public final class IncludeRowBinding extends IncludeBaseBinding {
      * flags unchanged.
      */
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -94,13 +94,13 @@ public final class IncludeRowBinding extends IncludeBaseBinding {
     }
 
     @Override
-    public final boolean aN() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (!includeBinding.aN()) {
+        if (!includeBinding.hasPendingBindings()) {
             return false;
         } else {
             return true;
@@ -111,22 +111,22 @@ public final class IncludeRowBinding extends IncludeBaseBinding {
      * Assigns 2 rather than OR-ing, so earlier bits are dropped. The include is reset before bH().
      */
     @Override
-    public final void ag() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        includeBinding.ag();
-        super.bH();
+        includeBinding.invalidateAll();
+        super.requestRebind();
     }
 
     @Override
-    public final boolean b9(int i, Object value) {
+    public final boolean setVariable(int i, Object value) {
         return true;
     }
 
     @Override
-    public final void ba(androidx.lifecycle.b9_2 lifecycleOwner) {
-        super.ba(lifecycleOwner);
-        includeBinding.ba(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        includeBinding.setLifecycleOwner(lifecycleOwner);
     }
 }

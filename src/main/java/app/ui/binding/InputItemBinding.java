@@ -14,12 +14,12 @@ import com.meldedor.videocall.R;
  */
 public final class InputItemBinding extends InputBaseBinding {
 
-    public static final ViewDataBinding.z sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
         // Size 5 must match the count passed to bf.
-        sIncludes = new ViewDataBinding.z(5);
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
 
         String[] strArr = new String[1];
         // The array size and loop bound must equal the literal's length of 50. A larger bound
@@ -54,66 +54,66 @@ public final class InputItemBinding extends InputBaseBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public InputItemBinding(View root, androidx.databinding.G dataBindingComponent) {
-        this(root, dataBindingComponent, ViewDataBinding.bf(dataBindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public InputItemBinding(View root, androidx.databinding.DataBindingComponent dataBindingComponent) {
+        this(root, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private InputItemBinding(View root, androidx.databinding.G dataBindingComponent, Object[] bindings) {
+    private InputItemBinding(View root, androidx.databinding.DataBindingComponent dataBindingComponent, Object[] bindings) {
         super(dataBindingComponent, root, (View) bindings[2], (EditText) bindings[4], (EditTextBinding) bindings[3]);
         ((LinearLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         ViewDataBinding viewDataBinding = this.includeInput;
         if (viewDataBinding != null) {
-            viewDataBinding.a8 = this;
+            setContainedBinding(viewDataBinding);
         }
         root.setTag(R.id.iv0, this);
-        ag();
+        invalidateAll();
     }
 
     @Override
-    public final void E() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        this.includeInput.al();
+        executeBindingsOn(this.includeInput);
     }
 
     @Override
-    public final boolean aN() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.includeInput.aN()) {
+        if (this.includeInput.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void ag() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 2 is the bit above the include's bit 1. Assigning drops any pending include bit.
             this.mDirtyFlags = 2L;
         }
-        this.includeInput.ag();
-        bH();
+        this.includeInput.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void ba(androidx.lifecycle.b9_2 owner) {
-        super.ba(owner);
-        this.includeInput.ba(owner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.includeInput.setLifecycleOwner(owner);
     }
 
     @Override
-    public final boolean b9(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         return true;
     }
 
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;

@@ -20,7 +20,7 @@ public final class ItemAvatarBinding3 extends AvatarProfileBinding {
         includes = new ViewDataBinding.IncludedLayouts(5);
         // Slot 0 holds the includes: m89 goes to 1 (AvatarBinding3), m8a to 2
         // (MainLayoutBaseBinding). These must match the constructor casts.
-        includes.i(0, new int[]{1, 2}, new int[]{R.layout.m89, R.layout.m8a}, new String[]{AppStrings.StringTable.decode("gzvtcevakpenwfgahtciogpvafkcnqiawugtakphqaectfa3576:976;3"), AppStrings.StringTable.decode("gzvtcevakpenwfgahtciogpvafkcnqiawugtakphqaectfa83:27832:")});
+        includes.setIncludes(0, new String[]{AppStrings.StringTable.decode("gzvtcevakpenwfgahtciogpvafkcnqiawugtakphqaectfa3576:976;3"), AppStrings.StringTable.decode("gzvtcevakpenwfgahtciogpvafkcnqiawugtakphqaectfa83:27832:")}, new int[]{1, 2}, new int[]{R.layout.m89, R.layout.m8a});
         sparseViewIds = new android.util.SparseIntArray();
         // Slot 3 is a plain View and slot 4 an AvatarImageView. Both are passed to the base
         // constructor.
@@ -91,7 +91,7 @@ public final class ItemAvatarBinding3 extends AvatarProfileBinding {
     }
 
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Local field 0 is MainLayoutBaseBinding (bit 1) and 1 is AvatarBinding3 (bit 2). Other
         // ids report no change.

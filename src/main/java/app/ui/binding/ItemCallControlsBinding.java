@@ -21,7 +21,7 @@ public final class ItemCallControlsBinding extends ThreePanelBinding {
         includes = new ViewDataBinding.IncludedLayouts(7);
         // Here the includes hang off slot 0, the root: m_l goes to 1 (FrameBaseBinding), m_e to 2
         // (ImageBaseBinding2), m_n to 3 (CallVideoBinding).
-        includes.i(0, new int[]{1, 2, 3}, new int[]{R.layout.m_l, R.layout.m_e, R.layout.m_n}, new String[]{AppStrings.StringTable.decode("gzvtcevakpenwfgahtciogpvapgyaecnna3739:5;69:"), AppStrings.StringTable.decode("gzvtcevakpenwfgahtciogpvapgyaecnna967346::;"), AppStrings.StringTable.decode("gzvtcevakpenwfgahtciogpvapgyaecnna;266;97:9")});
+        includes.setIncludes(0, new String[]{AppStrings.StringTable.decode("gzvtcevakpenwfgahtciogpvapgyaecnna3739:5;69:"), AppStrings.StringTable.decode("gzvtcevakpenwfgahtciogpvapgyaecnna967346::;"), AppStrings.StringTable.decode("gzvtcevakpenwfgahtciogpvapgyaecnna;266;97:9")}, new int[]{1, 2, 3}, new int[]{R.layout.m_l, R.layout.m_e, R.layout.m_n});
         sparseViewIds = new android.util.SparseIntArray();
         // Ids map to slots 4 to 6. None of these views is passed to the base constructor.
         sparseViewIds.put(R.id.jcq, 4);
@@ -108,7 +108,7 @@ public final class ItemCallControlsBinding extends ThreePanelBinding {
     }
 
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Local field 0 is CallVideoBinding (bit 1), 1 is FrameBaseBinding (bit 2), 2 is
         // ImageBaseBinding2 (bit 4). Other ids report no change.

@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.G;
+import androidx.databinding.DataBindingComponent;
 
 import com.meldedor.videocall.R;
 
@@ -16,26 +16,26 @@ public final class ItemCaptionBinding extends BodyInclude {
    */
   public long mDirtyFlags = -1;
 
-  public ItemCaptionBinding(G bindingComponent, View root) {
-    super(bindingComponent, root, (AppCompatTextView) bf(bindingComponent, root, 1, null, null)[0]);
+  public ItemCaptionBinding(DataBindingComponent bindingComponent, View root) {
+    super(bindingComponent, root, (AppCompatTextView) mapBindings(bindingComponent, root, 1, null, null)[0]);
     this.caption.setTag(null);
     // Stores this binding on the root under R.id.iv0.
     root.setTag(R.id.iv0, this);
-    ag();
+    invalidateAll();
   }
 
   @Override
-  public void ag()  {
+  public void invalidateAll()  {
     synchronized(this) {
       mDirtyFlags = 1;
     }
-    bH();
+    requestRebind();
   }
 
   /**
    * True while any dirty bit is set.
    */
-  public boolean aN()  {
+  public boolean hasPendingBindings()  {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -45,10 +45,10 @@ public final class ItemCaptionBinding extends BodyInclude {
   }
 
   @Override
-  public boolean b9(int localFieldId, Object variable) { return true; }
+  public boolean setVariable(int localFieldId, Object variable) { return true; }
 
   @Override
-  public void E() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
@@ -57,7 +57,7 @@ public final class ItemCaptionBinding extends BodyInclude {
   /**
    * Nothing is observed, so no change is reported.
    */
-  public boolean aI(int localFieldId, int fieldId, Object obj)  {
+  public boolean onFieldChange(int localFieldId, Object obj, int fieldId)  {
     return false;
   }
 }

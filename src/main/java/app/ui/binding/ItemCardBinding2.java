@@ -22,7 +22,7 @@ public final class ItemCardBinding2 extends CardBinding3 {
         // The constructor reads slots 0 through 8. This size and the 9 given to mapBindings must
         // match, and every index in both tables must stay below it.
         CHILD_BINDINGS = new ViewDataBinding.IncludedLayouts(9);
-        CHILD_BINDINGS.i(0, new int[]{1, 2, 3, 4}, new int[]{R.layout.dzz, R.layout.dzy, R.layout.du2, R.layout.dzu}, new String[]{StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiaqxgtnc{a32;4:9:;:3"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiaqxgtnc{a354639;46;"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiaqxgtnc{a366;27285"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiaqxgtnc{a337;765878")});
+        CHILD_BINDINGS.setIncludes(0, new String[]{StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiaqxgtnc{a32;4:9:;:3"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiaqxgtnc{a354639;46;"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiaqxgtnc{a366;27285"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiaqxgtnc{a337;765878")}, new int[]{1, 2, 3, 4}, new int[]{R.layout.dzz, R.layout.dzy, R.layout.du2, R.layout.dzu});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.jdh, 5);
         VIEW_IDS.put(R.id.jfc, 6);
@@ -48,17 +48,17 @@ public final class ItemCardBinding2 extends CardBinding3 {
                 , (TextCaptionBaseBinding) bindings[1], (TextView) bindings[7]);
         // included bindings report to this binding as their container
         if (this.mediaBinding != null) {
-            this.mediaBinding.a8 = this;
+            setContainedBinding(this.mediaBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         if (this.infoBinding != null) {
-            this.infoBinding.a8 = this;
+            setContainedBinding(this.infoBinding);
         }
         if (this.statusBinding != null) {
-            this.statusBinding.a8 = this;
+            setContainedBinding(this.statusBinding);
         }
         if (this.actionBinding != null) {
-            this.actionBinding.a8 = this;
+            setContainedBinding(this.actionBinding);
         }
         root.setTag(R.id.iv0, this);
         // Runs last because invalidateAll calls into each included binding, which must already be
@@ -111,7 +111,7 @@ public final class ItemCardBinding2 extends CardBinding3 {
     }
 
     @Override
-    public boolean aI(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 sets 0x1, field 1 sets status 0x2, field 2 sets media 0x4 and field 3 sets
         // action 0x8. Only fieldId 0 counts, and other ids return false.
         switch (localFieldId) {
@@ -170,10 +170,10 @@ public final class ItemCardBinding2 extends CardBinding3 {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        actionBinding.al();
-        mediaBinding.al();
-        infoBinding.al();
-        statusBinding.al();
+        executeBindingsOn(actionBinding);
+        executeBindingsOn(mediaBinding);
+        executeBindingsOn(infoBinding);
+        executeBindingsOn(statusBinding);
     }
 
     @Override

@@ -20,36 +20,24 @@ import com.meldedor.videocall.R;
 
 public final class ItemDetailBinding extends MainBinding {
 
-    public static final ViewDataBinding.z includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray VIEWS_WITH_IDS;
 
     static {
         // There are 12 slots. Includes sit at slots 3 to 7 under three host containers at slots 0,
         // 1 and 2, and views found by id sit at slots 8 to 11.
-        includes = new ViewDataBinding.z(12);
+        includes = new ViewDataBinding.IncludedLayouts(12);
         // Each i call names its host container slot first. Within one call, the slot, layout and
         // tag arrays run in parallel.
-        includes.i(
-                0,
-                new int[] { 3 },
-                new int[] { R.layout.dn5 },
-                new String[] { StringTable.decodeString("gzvtcevakpenwfgacevkxkv{awugtakphqaxkfgqa32352:532:") });
-        includes.i(
-                1,
-                new int[] { 4, 5 },
-                new int[] {
+        includes.setIncludes(0, new String[] { StringTable.decodeString("gzvtcevakpenwfgacevkxkv{awugtakphqaxkfgqa32352:532:") }, new int[] { 3 }, new int[] { R.layout.dn5 });
+        includes.setIncludes(1, new String[] {
+                        StringTable.decodeString("gzvtcevakpenwfgacevkxkv{awugtakphqaxkfgqa32946324;9"), StringTable.decodeString("gzvtcevakpenwfgacevkxkv{awugtakphqaxkfgqa65375827:") }, new int[] { 4, 5 }, new int[] {
                         R.layout.dn8,
-                        R.layout.dnj },
-                new String[] {
-                        StringTable.decodeString("gzvtcevakpenwfgacevkxkv{awugtakphqaxkfgqa32946324;9"), StringTable.decodeString("gzvtcevakpenwfgacevkxkv{awugtakphqaxkfgqa65375827:") });
-        includes.i(
-                2,
-                new int[] { 6, 7 },
-                new int[] {
+                        R.layout.dnj });
+        includes.setIncludes(2, new String[] {
+                        StringTable.decodeString("gzvtcevakpenwfgacevkxkv{awugtakphqaxkfgqa3:7:5922;9"), StringTable.decodeString("gzvtcevakpenwfgacevkxkv{awugtakphqaxkfgqa7492:2462") }, new int[] { 6, 7 }, new int[] {
                         R.layout.dn7,
-                        R.layout.dne },
-                new String[] {
-                        StringTable.decodeString("gzvtcevakpenwfgacevkxkv{awugtakphqaxkfgqa3:7:5922;9"), StringTable.decodeString("gzvtcevakpenwfgacevkxkv{awugtakphqaxkfgqa7492:2462") });
+                        R.layout.dne });
         VIEWS_WITH_IDS = new SparseIntArray();
         VIEWS_WITH_IDS.put(R.id.jl6, 8);
         VIEWS_WITH_IDS.put(R.id.jky, 9);
@@ -63,8 +51,8 @@ public final class ItemDetailBinding extends MainBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public ItemDetailBinding(View root, androidx.databinding.G bindingComponent) {
-        this(bindingComponent, root, bf(bindingComponent,
+    public ItemDetailBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent,
                 root,
                 12,
                 includes,
@@ -72,7 +60,7 @@ public final class ItemDetailBinding extends MainBinding {
     }
 
 
-    private ItemDetailBinding(androidx.databinding.G bindingComponent,
+    private ItemDetailBinding(androidx.databinding.DataBindingComponent bindingComponent,
                               View root,
                               Object[] viewObjects
 
@@ -89,25 +77,25 @@ public final class ItemDetailBinding extends MainBinding {
         // The host containers have their tags cleared.
         topContent.setTag(null);
         if (footerPager != null) {
-            footerPager.a8 = this;
+            setContainedBinding(footerPager);
         }
         if (footerMessage != null) {
-            footerMessage.a8 = this;
+            setContainedBinding(footerMessage);
         }
         ((ConstraintLayout) viewObjects[0]).setTag(null);
         if (contentTitle != null) {
-            contentTitle.a8 = this;
+            setContainedBinding(contentTitle);
         }
         if (contentTab != null) {
-            contentTab.a8 = this;
+            setContainedBinding(contentTab);
         }
         if (topToolbar != null) {
-            topToolbar.a8 = this;
+            setContainedBinding(topToolbar);
         }
         topInfo.setTag(null);
 
         root.setTag(R.id.iv0, this);
-        ag();
+        invalidateAll();
     }
 
 
@@ -117,7 +105,7 @@ public final class ItemDetailBinding extends MainBinding {
      * again, and the next pass handles it.
      */
     @Override
-    public final void E() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -138,33 +126,33 @@ public final class ItemDetailBinding extends MainBinding {
             topToolbar.setModel(viewModel);
         }
         // Every include runs al, whether or not the model was pushed.
-        footerPager.al();
-        footerMessage.al();
-        topToolbar.al();
-        contentTitle.al();
-        contentTab.al();
+        executeBindingsOn(footerPager);
+        executeBindingsOn(footerMessage);
+        executeBindingsOn(topToolbar);
+        executeBindingsOn(contentTitle);
+        executeBindingsOn(contentTab);
     }
 
     @Override
-    public final boolean aN() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (footerPager.aN()) {
+        if (footerPager.hasPendingBindings()) {
             return true;
         }
-        if (footerMessage.aN()) {
+        if (footerMessage.hasPendingBindings()) {
             return true;
         }
-        if (topToolbar.aN()) {
+        if (topToolbar.hasPendingBindings()) {
             return true;
         }
-        if (contentTitle.aN()) {
+        if (contentTitle.hasPendingBindings()) {
             return true;
         }
-        if (contentTab.aN()) {
+        if (contentTab.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -175,16 +163,16 @@ public final class ItemDetailBinding extends MainBinding {
      * still pushes the model through the 0x60 mask.
      */
     @Override
-    public final void ag() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x40L;
         }
-        footerPager.ag();
-        footerMessage.ag();
-        topToolbar.ag();
-        contentTitle.ag();
-        contentTab.ag();
-        super.bH();
+        footerPager.invalidateAll();
+        footerMessage.invalidateAll();
+        topToolbar.invalidateAll();
+        contentTitle.invalidateAll();
+        contentTab.invalidateAll();
+        super.requestRebind();
     }
 
 
@@ -195,7 +183,7 @@ public final class ItemDetailBinding extends MainBinding {
      * model push in E.
      */
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 if (fieldId == 0) {
@@ -269,19 +257,19 @@ public final class ItemDetailBinding extends MainBinding {
         }
         // 22 is the variable id of the model
         notifyPropertyChanged(22);
-        super.bH();
+        super.requestRebind();
     }
 
 
     @Override
-    public final void ba(androidx.lifecycle.b9_2 lifecycleOwner) {
-        super.ba(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
 
-        footerPager.ba(lifecycleOwner);
-        footerMessage.ba(lifecycleOwner);
-        topToolbar.ba(lifecycleOwner);
-        contentTitle.ba(lifecycleOwner);
-        contentTab.ba(lifecycleOwner);
+        footerPager.setLifecycleOwner(lifecycleOwner);
+        footerMessage.setLifecycleOwner(lifecycleOwner);
+        topToolbar.setLifecycleOwner(lifecycleOwner);
+        contentTitle.setLifecycleOwner(lifecycleOwner);
+        contentTab.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -289,7 +277,7 @@ public final class ItemDetailBinding extends MainBinding {
      * the cast and clears the model. Any other id returns false and changes nothing.
      */
     @Override
-    public final boolean b9(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (22 == variableId) {
             setModel((UserInfoActivity) variable);

@@ -2,29 +2,29 @@ package app.ui.binding;
 
 import android.view.View;
 
-import androidx.databinding.G;
+import androidx.databinding.DataBindingComponent;
 
 import com.meldedor.videocall.R;
 
 public final class ItemDividerLineBinding extends ItemSpacerBinding {
   public long mDirtyFlags = -1;
 
-  public ItemDividerLineBinding(G bindingComponent, View root) {
-    super(bindingComponent, root, (View) bf(bindingComponent, root, 1, null, null)[0]);
+  public ItemDividerLineBinding(DataBindingComponent bindingComponent, View root) {
+    super(bindingComponent, root, (View) mapBindings(bindingComponent, root, 1, null, null)[0]);
     this.spacer.setTag(null);
     root.setTag(R.id.iv0, this);
-    ag();
+    invalidateAll();
   }
 
   @Override
-  public void ag()  {
+  public void invalidateAll()  {
     synchronized(this) {
       mDirtyFlags = 1;
     }
-    bH();
+    requestRebind();
   }
 
-  public boolean aN()  {
+  public boolean hasPendingBindings()  {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -34,16 +34,16 @@ public final class ItemDividerLineBinding extends ItemSpacerBinding {
   }
 
   @Override
-  public boolean b9(int localFieldId, Object variable) { return true; }
+  public boolean setVariable(int localFieldId, Object variable) { return true; }
 
   @Override
-  public void E() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
-  public boolean aI(int localFieldId, int fieldId, Object obj)  {
+  public boolean onFieldChange(int localFieldId, Object obj, int fieldId)  {
     return false;
   }
 }

@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
-import androidx.databinding.G;
+import androidx.databinding.DataBindingComponent;
 
 import com.meldedor.videocall.R;
 
@@ -15,27 +15,27 @@ public final class ItemEmptyBinding extends ItemSpacerBaseBinding {
    */
   public long mDirtyFlags = -1;
 
-  public ItemEmptyBinding(G bindingComponent, View root) {
+  public ItemEmptyBinding(DataBindingComponent bindingComponent, View root) {
     // bf is given one slot, no includes and no id map, so index 0 is the only entry.
-    super(bindingComponent, root, (View) bf(bindingComponent, root, 1, null, null)[0]);
+    super(bindingComponent, root, (View) mapBindings(bindingComponent, root, 1, null, null)[0]);
     this.spacer.setTag(null);
     // Stores this binding on the root under R.id.iv0 so it can be fetched from the view later.
     root.setTag(R.id.iv0, this);
-    ag();
+    invalidateAll();
   }
 
   @Override
-  public void ag()  {
+  public void invalidateAll()  {
     synchronized(this) {
       mDirtyFlags = 1;
     }
-    bH();
+    requestRebind();
   }
 
   /**
    * True while any dirty bit is set.
    */
-  public boolean aN()  {
+  public boolean hasPendingBindings()  {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -45,10 +45,10 @@ public final class ItemEmptyBinding extends ItemSpacerBaseBinding {
   }
 
   @Override
-  public boolean b9(int localFieldId, Object variable) { return true; }
+  public boolean setVariable(int localFieldId, Object variable) { return true; }
 
   @Override
-  public void E() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
@@ -57,7 +57,7 @@ public final class ItemEmptyBinding extends ItemSpacerBaseBinding {
   /**
    * Nothing is observed here, so a change is never reported.
    */
-  public boolean aI(int localFieldId, int fieldId, Object obj)  {
+  public boolean onFieldChange(int localFieldId, Object obj, int fieldId)  {
     return false;
   }
 }

@@ -5,15 +5,15 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.databinding.G;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.b9_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.meldedor.videocall.R;
 import arithmetic.RotationHelper;
 
 public final class ItemFrameBinding extends BagHeaderBinding {
-   public static final ViewDataBinding.z includedLayouts;
+   public static final ViewDataBinding.IncludedLayouts includedLayouts;
    public static final SparseIntArray viewIdMap;
    public long dirtyFlags = -1L;
 
@@ -44,41 +44,41 @@ public final class ItemFrameBinding extends BagHeaderBinding {
 
       // Three slots: 0 is the root frame, 1 the included layout and 2 the image mapped through
       // viewIdMap.
-      includedLayouts = new ViewDataBinding.z(3);
-      includedLayouts.i(0, new int[]{1}, new int[]{R.layout.mnd}, new String[]{new String(chars)});
+      includedLayouts = new ViewDataBinding.IncludedLayouts(3);
+      includedLayouts.setIncludes(0, new String[]{new String(chars)}, new int[]{1}, new int[]{R.layout.mnd});
       viewIdMap = new SparseIntArray();
       viewIdMap.put(R.id.jdw, 2);
    }
 
-   public ItemFrameBinding(View view, G component) {
-      this(view, component, ViewDataBinding.bf(component, view, 3, includedLayouts, viewIdMap));
+   public ItemFrameBinding(View view, DataBindingComponent component) {
+      this(view, component, ViewDataBinding.mapBindings(component, view, 3, includedLayouts, viewIdMap));
    }
 
-   private ItemFrameBinding(View view, G component, Object[] bindings) {
+   private ItemFrameBinding(View view, DataBindingComponent component, Object[] bindings) {
       super(component, view, (ImageView) bindings[2], (ItemBinding) bindings[1]);
       ViewDataBinding content = this.contentBinding;
       // a8 is set on the included binding only when it exists.
       if (content != null) {
-         content.a8 = this;
+         setContainedBinding(content);
       }
 
       ((FrameLayout) bindings[0]).setTag(null);
       view.setTag(R.id.iv0, this);
-      this.ag();
+      this.invalidateAll();
    }
 
    @Override
-   public final void E() {
+   public final void executeBindings() {
       synchronized (this) {
          this.dirtyFlags = 0L;
       }
       // This binding sets no values itself. Each pass clears its flags and then calls al on the
       // included binding.
-      this.contentBinding.al();
+      executeBindingsOn(this.contentBinding);
    }
 
    @Override
-   public final boolean aI(int localFieldId, int fieldId, Object value) {
+   public final boolean onFieldChange(int localFieldId, Object value, int fieldId) {
       if (localFieldId != 0) {
          return false;
       }
@@ -93,38 +93,38 @@ public final class ItemFrameBinding extends BagHeaderBinding {
    }
 
    @Override
-   public final boolean aN() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags != 0L) {
             return true;
          }
       }
       // Pending work in the included binding also counts as pending here.
-      if (this.contentBinding.aN()) {
+      if (this.contentBinding.hasPendingBindings()) {
          return true;
       }
       return false;
    }
 
    @Override
-   public final void ag() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 2L;
       }
       // The included binding is reset too, before bH is called on this one.
-      this.contentBinding.ag();
-      this.bH();
+      this.contentBinding.invalidateAll();
+      this.requestRebind();
    }
 
    @Override
-   public final void ba(b9_2 owner) {
-      super.ba(owner);
+   public final void setLifecycleOwner(LifecycleOwner owner) {
+      super.setLifecycleOwner(owner);
       // The same owner is forwarded to the included binding.
-      this.contentBinding.ba(owner);
+      this.contentBinding.setLifecycleOwner(owner);
    }
 
    @Override
-   public final boolean b9(int variableId, Object value) {
+   public final boolean setVariable(int variableId, Object value) {
       return true;
    }
 }

@@ -67,8 +67,8 @@ public final class ItemHeaderBinding3 extends ItemCardBaseBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.itemDetail.al();
-        this.avatarView.al();
+        executeBindingsOn(this.itemDetail);
+        executeBindingsOn(this.avatarView);
     }
 
     @Override
@@ -100,7 +100,7 @@ public final class ItemHeaderBinding3 extends ItemCardBaseBinding {
     }
 
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 if (fieldId != 0) {

@@ -5,15 +5,15 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.G;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.b9_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.meldedor.videocall.R;
 import arithmetic.RotationHelper;
 
 public final class ItemLinearBinding extends RowBaseBinding {
-   public static final ViewDataBinding.z includedLayouts;
+   public static final ViewDataBinding.IncludedLayouts includedLayouts;
    public static final SparseIntArray viewIdMap;
    public long dirtyFlags = -1L;
 
@@ -44,42 +44,42 @@ public final class ItemLinearBinding extends RowBaseBinding {
 
       // Three slots: 0 is the root LinearLayout, 1 the included header row and 2 the TextView from
       // viewIdMap.
-      includedLayouts = new ViewDataBinding.z(3);
-      includedLayouts.i(0, new int[]{1}, new int[]{R.layout.mer}, new String[]{new String(chars)});
+      includedLayouts = new ViewDataBinding.IncludedLayouts(3);
+      includedLayouts.setIncludes(0, new String[]{new String(chars)}, new int[]{1}, new int[]{R.layout.mer});
       viewIdMap = new SparseIntArray();
       viewIdMap.put(R.id.kn5, 2);
    }
 
-   public ItemLinearBinding(View view, G component) {
-      this(view, component, ViewDataBinding.bf(component, view, 3, includedLayouts, viewIdMap));
+   public ItemLinearBinding(View view, DataBindingComponent component) {
+      this(view, component, ViewDataBinding.mapBindings(component, view, 3, includedLayouts, viewIdMap));
    }
 
-   private ItemLinearBinding(View view, G component, Object[] bindings) {
+   private ItemLinearBinding(View view, DataBindingComponent component, Object[] bindings) {
       // Index 1 is passed as the header and index 2 as the title, matching the base constructor's
       // order.
       super(component, view, (HeaderRowBinding2) bindings[1], (TextView) bindings[2]);
       ViewDataBinding header = this.headerBinding;
       // a8 is assigned only when the included header binding was created.
       if (header != null) {
-         header.a8 = this;
+         setContainedBinding(header);
       }
 
       ((LinearLayout) bindings[0]).setTag(null);
       view.setTag(R.id.iv0, this);
-      this.ag();
+      this.invalidateAll();
    }
 
    @Override
-   public final void E() {
+   public final void executeBindings() {
       synchronized (this) {
          this.dirtyFlags = 0L;
       }
       // Each pass only clears the flags and hands on to the header binding's al.
-      this.headerBinding.al();
+      executeBindingsOn(this.headerBinding);
    }
 
    @Override
-   public final boolean aI(int localFieldId, int fieldId, Object value) {
+   public final boolean onFieldChange(int localFieldId, Object value, int fieldId) {
       if (localFieldId != 0) {
          return false;
       }
@@ -94,37 +94,37 @@ public final class ItemLinearBinding extends RowBaseBinding {
    }
 
    @Override
-   public final boolean aN() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags != 0L) {
             return true;
          }
       }
       // A dirty header binding keeps this one reported as dirty.
-      if (this.headerBinding.aN()) {
+      if (this.headerBinding.hasPendingBindings()) {
          return true;
       }
       return false;
    }
 
    @Override
-   public final void ag() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 2L;
       }
       // The header is reset along with this binding, so both get a full first pass.
-      this.headerBinding.ag();
-      this.bH();
+      this.headerBinding.invalidateAll();
+      this.requestRebind();
    }
 
    @Override
-   public final void ba(b9_2 owner) {
-      super.ba(owner);
-      this.headerBinding.ba(owner);
+   public final void setLifecycleOwner(LifecycleOwner owner) {
+      super.setLifecycleOwner(owner);
+      this.headerBinding.setLifecycleOwner(owner);
    }
 
    @Override
-   public final boolean b9(int variableId, Object value) {
+   public final boolean setVariable(int variableId, Object value) {
       return true;
    }
 }

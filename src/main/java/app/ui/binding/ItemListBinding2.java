@@ -23,7 +23,7 @@ public final class ItemListBinding2 extends ProgressBinding5 {
 
     public static final SparseIntArray sViewsWithIds;
 
-    public static final ViewDataBinding.z sIncludes = new ViewDataBinding.z(6);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(6);
 
     static {
         String[] topLayouts = {
@@ -50,23 +50,23 @@ public final class ItemListBinding2 extends ProgressBinding5 {
         sViewsWithIds.put(R.id.in_, 5);
     }
 
-    public ItemListBinding2(View indices, androidx.databinding.G initializer) {
-        this(indices, initializer, ViewDataBinding.bf(initializer, indices, 6, sIncludes, sViewsWithIds));
+    public ItemListBinding2(View indices, androidx.databinding.DataBindingComponent initializer) {
+        this(indices, initializer, ViewDataBinding.mapBindings(initializer, indices, 6, sIncludes, sViewsWithIds));
     }
 
-    private ItemListBinding2(View indices, androidx.databinding.G initializer, Object[] bindings) {
+    private ItemListBinding2(View indices, androidx.databinding.DataBindingComponent initializer, Object[] bindings) {
         super(initializer, indices, (TopBarBinding2) bindings[3], (ImageView) bindings[5], (LinearLayout) bindings[1], (BottomBarBinding2) bindings[2]);
         dirtyFlags = -1L;
         if (headerBinding != null) {
-            headerBinding.a8 = this;
+            setContainedBinding(headerBinding);
         }
         buttonRow.setTag((Object) null);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         if (footerBinding != null) {
-            footerBinding.a8 = this;
+            setContainedBinding(footerBinding);
         }
         indices.setTag(R.id.iv0, (Object) this);
-        this.ag();
+        this.invalidateAll();
         return;
     }
 
@@ -76,7 +76,7 @@ public final class ItemListBinding2 extends ProgressBinding5 {
      * local field 0 change the flags are 1, and 1 & 12 = 0, so the includes are not updated.
      */
     @Override
-    public final void E() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -87,13 +87,13 @@ public final class ItemListBinding2 extends ProgressBinding5 {
             headerBinding.setItem(item);
             footerBinding.setItem(item);
         }
-        footerBinding.al();
-        headerBinding.al();
+        executeBindingsOn(footerBinding);
+        executeBindingsOn(headerBinding);
         return;
     }
 
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
             if (fieldId != 0) {
                 return false;
@@ -132,20 +132,20 @@ public final class ItemListBinding2 extends ProgressBinding5 {
             dirtyFlags |= 4L;
         }
         notifyPropertyChanged(4);
-        super.bH();
+        super.requestRebind();
         return;
     }
 
     @Override
-    public final boolean aN() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (footerBinding.aN()) {
+        if (footerBinding.hasPendingBindings()) {
             return true;
-        } else if (headerBinding.aN()) {
+        } else if (headerBinding.hasPendingBindings()) {
             return true;
         } else {
             return false;
@@ -157,20 +157,20 @@ public final class ItemListBinding2 extends ProgressBinding5 {
      * never called.
      */
     @Override
-    public final void ag() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8L;
         }
-        footerBinding.ag();
-        headerBinding.ag();
-        super.bH();
+        footerBinding.invalidateAll();
+        headerBinding.invalidateAll();
+        super.requestRebind();
     }
 
     /**
      * Only id 4 is handled. Its value is cast to ItemModel, and any other id returns false.
      */
     @Override
-    public final boolean b9(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean variableSet;
         if (4 == variableId) {
             setItem((ItemModel) value);
@@ -182,9 +182,9 @@ public final class ItemListBinding2 extends ProgressBinding5 {
     }
 
     @Override
-    public final void ba(androidx.lifecycle.b9_2 lifecycleOwner) {
-        super.ba(lifecycleOwner);
-        footerBinding.ba(lifecycleOwner);
-        headerBinding.ba(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        footerBinding.setLifecycleOwner(lifecycleOwner);
+        headerBinding.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -19,13 +19,13 @@ import unnamed.CharOffsets;
  * ag() sets only bit 4.
  */
 public final class ItemListBinding3 extends GuessResultBaseBinding {
-    public static final ViewDataBinding.z INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public long mDirtyFlags = -1;
 
     static {
         // Four slots: 0 is the root layout, 1 an ImageView, 2 a TextView and 3 the include. The
         // count must match the one passed to bf below.
-        INCLUDES = new ViewDataBinding.z(4);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(4);
         String[] layouts = new String[1];
         // decodes the include tag character by character
         char[] chars = new char[45];
@@ -44,25 +44,25 @@ public final class ItemListBinding3 extends GuessResultBaseBinding {
         INCLUDES.i(0, new int[]{3}, new int[]{R.layout.ms1}, layouts);
     }
 
-    public ItemListBinding3(View root, androidx.databinding.G bindingComponent) {
-        this(bindingComponent, root, ViewDataBinding.bf(bindingComponent, root, 4, INCLUDES, null));
+    public ItemListBinding3(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, INCLUDES, null));
     }
 
-    private ItemListBinding3(androidx.databinding.G bindingComponent, View root, Object[] bindings) {
+    private ItemListBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ConstraintLayout) bindings[0], (ImageView) bindings[1], (TextView) bindings[2], (ItemListViewModelBinding) bindings[3]);
         ((ConstraintLayout) this.contentLayout).setTag(null);
         this.detailText.setTag(null);
         ((TextView) this.titleText).setTag(null);
         ViewDataBinding viewModelBinding = (ItemListViewModelBinding) this.viewModel;
         if (viewModelBinding != null) {
-            viewModelBinding.a8 = this;
+            setContainedBinding(viewModelBinding);
         }
         root.setTag(R.id.iv0, this);
-        ag();
+        invalidateAll();
     }
 
     @Override
-    public final void E() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         String itemName = null;
         String itemDescription = null;
@@ -84,33 +84,33 @@ public final class ItemListBinding3 extends GuessResultBaseBinding {
             TextAdapter.setText((TextView) this.titleText, itemName);
             ((ItemListViewModelBinding) this.viewModel).bindFields();
         }
-        ((ItemListViewModelBinding) this.viewModel).al();
+        executeBindingsOn(((ItemListViewModelBinding) this.viewModel));
     }
 
     @Override
-    public final boolean aN() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (((ItemListViewModelBinding) this.viewModel).aN()) {
+        if (((ItemListViewModelBinding) this.viewModel).hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void ag() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
-        ((ItemListViewModelBinding) this.viewModel).ag();
-        bH();
+        ((ItemListViewModelBinding) this.viewModel).invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModel((ItemListViewModelBinding) object, fieldId);
@@ -120,13 +120,13 @@ public final class ItemListBinding3 extends GuessResultBaseBinding {
     }
 
     @Override
-    public final void ba(androidx.lifecycle.b9_2 lifecycleOwner) {
-        super.ba(lifecycleOwner);
-        ((ItemListViewModelBinding) this.viewModel).ba(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        ((ItemListViewModelBinding) this.viewModel).setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean b9(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // Only id 10 is accepted. Any other id returns false, and a non-ItemList value throws
         // ClassCastException.
         if (10 == variableId) {
@@ -135,7 +135,7 @@ public final class ItemListBinding3 extends GuessResultBaseBinding {
                 this.mDirtyFlags |= 2;
             }
             notifyPropertyChanged(10);
-            bH();
+            requestRebind();
         } else {
             return false;
         }

@@ -20,7 +20,7 @@ public final class ItemMatchInfoBinding extends HeaderBinding5 {
         includes = new ViewDataBinding.IncludedLayouts(6);
         // Slot 1 holds the includes: m1u goes to slot 2 (ActionBarBinding2), m1y to slot 3
         // (MatchTitleBinding).
-        includes.i(1, new int[]{2, 3}, new int[]{R.layout.m1u, R.layout.m1y}, new String[]{AppStrings.StringTable.decode("gzvtcevakpenwfgahtciogpvafkcnqiau{uvgoapqvkhkecvkqpaiwkfga45589:3:6"), AppStrings.StringTable.decode("gzvtcevakpenwfgahtciogpvafkcnqiau{uvgoapqvkhkecvkqpaiwkfga;695:9253")});
+        includes.setIncludes(1, new String[]{AppStrings.StringTable.decode("gzvtcevakpenwfgahtciogpvafkcnqiau{uvgoapqvkhkecvkqpaiwkfga45589:3:6"), AppStrings.StringTable.decode("gzvtcevakpenwfgahtciogpvafkcnqiau{uvgoapqvkhkecvkqpaiwkfga;695:9253")}, new int[]{2, 3}, new int[]{R.layout.m1u, R.layout.m1y});
         sparseViewIds = new android.util.SparseIntArray();
         // Slots 4 and 5 are looked up by id. Only slot 5 reaches the base constructor.
         sparseViewIds.put(R.id.k_h, 4);
@@ -93,7 +93,7 @@ public final class ItemMatchInfoBinding extends HeaderBinding5 {
     }
 
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Local field 0 is ActionBarBinding2 (bit 1) and 1 is MatchTitleBinding (bit 2). Other ids
         // report no change.

@@ -18,32 +18,24 @@ import com.meldedor.videocall.R;
 
 public final class ItemSummaryBinding extends ListScreenBinding3 {
 
-    public static final ViewDataBinding.z includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray VIEWS_WITH_IDS;
 
     static {
         // There are 12 view slots, matching the count passed to bf. Slots 2 to 6 hold includes and
         // slots 7 to 11 hold views found by id.
-        includes = new ViewDataBinding.z(12);
+        includes = new ViewDataBinding.IncludedLayouts(12);
         // Slot 0's container hosts four includes. The slot, layout and tag arrays run in parallel
         // and must keep one length and one order.
-        includes.i(
-                0,
-                new int[] { 2, 4, 5, 6 },
-                new int[] {
+        includes.setIncludes(0, new String[] {
+                        StringTable.decodeString("gzvtcevakpenwfgacevkxkv{awugtavqrakfqna37373454:;"), StringTable.decodeString("gzvtcevakpenwfgacevkxkv{awugtavqrakfqna3978723832"), StringTable.decodeString("gzvtcevakpenwfgacevkxkv{awugtavqrakfqna386;:9:792"), StringTable.decodeString("gzvtcevakpenwfgacevkxkv{awugtavqrakfqna;6;5:4929") }, new int[] { 2, 4, 5, 6 }, new int[] {
                         R.layout.doe,
                         R.layout.doo,
                         R.layout.don,
-                        R.layout.doi },
-                new String[] {
-                        StringTable.decodeString("gzvtcevakpenwfgacevkxkv{awugtavqrakfqna37373454:;"), StringTable.decodeString("gzvtcevakpenwfgacevkxkv{awugtavqrakfqna3978723832"), StringTable.decodeString("gzvtcevakpenwfgacevkxkv{awugtavqrakfqna386;:9:792"), StringTable.decodeString("gzvtcevakpenwfgacevkxkv{awugtavqrakfqna;6;5:4929") });
+                        R.layout.doi });
         // Slot 1's container hosts the single include at slot 3. Slot 1 itself is also handed to
         // the superclass as a ConstraintLayout.
-        includes.i(
-                1,
-                new int[] { 3 },
-                new int[] { R.layout.dop },
-                new String[] { StringTable.decodeString("gzvtcevakpenwfgacevkxkv{awugtavqrakfqna5848;9769") });
+        includes.setIncludes(1, new String[] { StringTable.decodeString("gzvtcevakpenwfgacevkxkv{awugtavqrakfqna5848;9769") }, new int[] { 3 }, new int[] { R.layout.dop });
         VIEWS_WITH_IDS = new SparseIntArray();
         VIEWS_WITH_IDS.put(R.id.jcp, 7);
         VIEWS_WITH_IDS.put(R.id.jgj, 8);
@@ -58,8 +50,8 @@ public final class ItemSummaryBinding extends ListScreenBinding3 {
      */
     public long mDirtyFlags = -1L;
 
-    public ItemSummaryBinding(View root, androidx.databinding.G bindingComponent) {
-        this(bindingComponent, root, bf(bindingComponent,
+    public ItemSummaryBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent,
                 root,
                 12,
                 includes,
@@ -67,7 +59,7 @@ public final class ItemSummaryBinding extends ListScreenBinding3 {
     }
 
 
-    private ItemSummaryBinding(androidx.databinding.G bindingComponent,
+    private ItemSummaryBinding(androidx.databinding.DataBindingComponent bindingComponent,
                                View root,
                                Object[] viewObjects) {
         // Arguments follow the superclass parameter order, not slot order. Each cast must match
@@ -87,26 +79,26 @@ public final class ItemSummaryBinding extends ListScreenBinding3 {
                 (R_ListFooterBinding) viewObjects[3]);
 
         if (avatarContent != null) {
-            avatarContent.a8 = this;
+            setContainedBinding(avatarContent);
         }
         if (toolbarLayout != null) {
-            toolbarLayout.a8 = this;
+            setContainedBinding(toolbarLayout);
         }
         if (footerBottom != null) {
-            footerBottom.a8 = this;
+            setContainedBinding(footerBottom);
         }
         ((ConstraintLayout) viewObjects[0]).setTag(null);
         // home has its tag cleared, like the slot 0 container just above.
         home.setTag(null);
         if (infoLayout != null) {
-            infoLayout.a8 = this;
+            setContainedBinding(infoLayout);
         }
         if (footerLayout != null) {
-            footerLayout.a8 = this;
+            setContainedBinding(footerLayout);
         }
 
         root.setTag(R.id.iv0, this);
-        ag();
+        invalidateAll();
     }
 
 
@@ -115,16 +107,16 @@ public final class ItemSummaryBinding extends ListScreenBinding3 {
      * Resets own flags under the lock, then runs al on each of the five includes.
      */
     @Override
-    public final void E() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
 
-        toolbarLayout.al();
-        footerLayout.al();
-        infoLayout.al();
-        footerBottom.al();
-        avatarContent.al();
+        executeBindingsOn(toolbarLayout);
+        executeBindingsOn(footerLayout);
+        executeBindingsOn(infoLayout);
+        executeBindingsOn(footerBottom);
+        executeBindingsOn(avatarContent);
     }
 
     /**
@@ -132,25 +124,25 @@ public final class ItemSummaryBinding extends ListScreenBinding3 {
      * that are not asked.
      */
     @Override
-    public final boolean aN() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbarLayout.aN()) {
+        if (toolbarLayout.hasPendingBindings()) {
             return true;
         }
-        if (footerLayout.aN()) {
+        if (footerLayout.hasPendingBindings()) {
             return true;
         }
-        if (infoLayout.aN()) {
+        if (infoLayout.hasPendingBindings()) {
             return true;
         }
-        if (footerBottom.aN()) {
+        if (footerBottom.hasPendingBindings()) {
             return true;
         }
-        if (avatarContent.aN()) {
+        if (avatarContent.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -161,26 +153,26 @@ public final class ItemSummaryBinding extends ListScreenBinding3 {
      * rather than adding to them.
      */
     @Override
-    public final void ag() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x20L;
         }
-        toolbarLayout.ag();
-        footerLayout.ag();
-        infoLayout.ag();
-        footerBottom.ag();
-        avatarContent.ag();
-        super.bH();
+        toolbarLayout.invalidateAll();
+        footerLayout.invalidateAll();
+        infoLayout.invalidateAll();
+        footerBottom.invalidateAll();
+        avatarContent.invalidateAll();
+        super.requestRebind();
     }
 
     @Override
-    public final void ba(androidx.lifecycle.b9_2 lifecycleOwner) {
-        super.ba(lifecycleOwner);
-        toolbarLayout.ba(lifecycleOwner);
-        footerLayout.ba(lifecycleOwner);
-        infoLayout.ba(lifecycleOwner);
-        footerBottom.ba(lifecycleOwner);
-        avatarContent.ba(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        toolbarLayout.setLifecycleOwner(lifecycleOwner);
+        footerLayout.setLifecycleOwner(lifecycleOwner);
+        infoLayout.setLifecycleOwner(lifecycleOwner);
+        footerBottom.setLifecycleOwner(lifecycleOwner);
+        avatarContent.setLifecycleOwner(lifecycleOwner);
     }
 
 
@@ -189,7 +181,7 @@ public final class ItemSummaryBinding extends ListScreenBinding3 {
      * else returns false and leaves the flags unchanged.
      */
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 if (fieldId == 0) {
@@ -255,7 +247,7 @@ public final class ItemSummaryBinding extends ListScreenBinding3 {
      * There are no variables. Every id is accepted and the value is ignored.
      */
     @Override
-    public final boolean b9(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 

@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.G;
+import androidx.databinding.DataBindingComponent;
 
 import com.meldedor.videocall.R;
 
@@ -13,28 +13,28 @@ import com.meldedor.videocall.R;
 public final class ItemTextBinding extends ItemTextBaseBinding {
   public long mDirtyFlags = -1;
 
-  public ItemTextBinding(G bindingComponent, View root) {
+  public ItemTextBinding(DataBindingComponent bindingComponent, View root) {
     // ItemTextBaseBinding takes root first, unlike the other bases, which take the component
     // first.
     super(root, bindingComponent);
     // bf runs after super because the base needs no view; slot 0 is not kept in a field.
-    final Object[] bindings = bf(bindingComponent, root, 1, null, null);
+    final Object[] bindings = mapBindings(bindingComponent, root, 1, null, null);
     ((TextView) bindings[0]).setTag(null);
     // Stores this binding on the root under R.id.iv0.
     root.setTag(R.id.iv0, this);
-    ag();
+    invalidateAll();
   }
 
   @Override
-  public void ag()  {
+  public void invalidateAll()  {
     synchronized(this) {
       this.mDirtyFlags = 1;
     }
-    this.bH();
+    this.requestRebind();
   }
 
   @Override
-  public boolean aN()  {
+  public boolean hasPendingBindings()  {
     synchronized(this) {
       if (this.mDirtyFlags != 0) {
         return true;
@@ -44,10 +44,10 @@ public final class ItemTextBinding extends ItemTextBaseBinding {
   }
 
   @Override
-  public boolean b9(final int localFieldId, final Object variable) { return true; }
+  public boolean setVariable(final int localFieldId, final Object variable) { return true; }
 
   @Override
-  public void E() {
+  public void executeBindings() {
     synchronized(this) {
       this.mDirtyFlags = 0;
     }
@@ -56,7 +56,7 @@ public final class ItemTextBinding extends ItemTextBaseBinding {
   /**
    * Nothing is observed, so this always returns false.
    */
-  public boolean aI(final int localFieldId, final int fieldId, final Object obj)  {
+  public boolean onFieldChange(final int localFieldId, final Object obj, final int fieldId)  {
     return false;
   }
 }

@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.G;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.meldedor.videocall.R;
@@ -15,25 +15,25 @@ import com.meldedor.videocall.R;
 public final class LabelBinding extends TextBaseBinding5 {
   public long dirtyFlags = -1;
 
-  public LabelBinding(View root, G bindingComponent) {
+  public LabelBinding(View root, DataBindingComponent bindingComponent) {
     super(root, bindingComponent);
-    final Object[] bindings = ViewDataBinding.bf(bindingComponent, root, 1, null, null);
+    final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null);
     final TextView label = (TextView) bindings[0];
     label.setTag(null);
     root.setTag(R.id.iv0, this);
     // Runs after both tags are set, replacing the initial -1 with 1.
-    ag();
+    invalidateAll();
   }
 
   @Override
-  public final void E() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean aN() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -43,20 +43,20 @@ public final class LabelBinding extends TextBaseBinding5 {
   }
 
   @Override
-  public final void ag() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1;
     }
-    bH();
+    requestRebind();
   }
 
   @Override
-  public final boolean aI(int localFieldId, int index, Object variable) {
+  public final boolean onFieldChange(int localFieldId, Object variable, int index) {
     return false;
   }
 
   @Override
-  public final boolean b9(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     return true;
   }
 }

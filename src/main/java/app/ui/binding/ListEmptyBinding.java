@@ -29,7 +29,7 @@ public final class ListEmptyBinding extends BaseContentBinding {
 
     public ListEmptyBinding(View root, DataBindingComponent bindingComponent) {
         // The static block has filled includes and viewIds before any instance is built.
-        this(root, bindingComponent, ViewDataBinding.bf(bindingComponent, root, 4, includes, viewIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, viewIds));
     }
 
     private ListEmptyBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
@@ -40,57 +40,57 @@ public final class ListEmptyBinding extends BaseContentBinding {
                 (TextView) bindings[3]);
         // Only this step checks the include for null; ag, ba, aN and E all call it directly.
         if (this.imageBinding != null) {
-            this.imageBinding.a8 = this;
+            setContainedBinding(this.imageBinding);
         }
         this.container.setTag(null);
         root.setTag(R.id.iv0, this);
-        ag();
+        invalidateAll();
     }
 
     @Override
-    public final void ag() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Uses bit 2, kept apart from bit 1 that aI sets, so both can be pending at once: 2 |
             // 1 = 3.
             this.mDirtyFlags = 2L;
         }
         // Resets the include as well, because aN also asks the include for pending work.
-        this.imageBinding.ag();
-        bH();
+        this.imageBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void ba(LifecycleOwner lifecycleOwner) {
-        super.ba(lifecycleOwner);
-        this.imageBinding.ba(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.imageBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean aN() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) return true;
         }
         // Dirty when either this binding or the include has pending work.
-        if (this.imageBinding.aN()) return true;
+        if (this.imageBinding.hasPendingBindings()) return true;
         return false;
     }
 
     @Override
-    public final void E() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
         // The include is handled after this binding's own flags are cleared.
-        this.imageBinding.al();
+        executeBindingsOn(this.imageBinding);
     }
 
     @Override
-    public final boolean b9(int localFieldId, Object field) {
+    public final boolean setVariable(int localFieldId, Object field) {
         return true;
     }
 
     @Override
-    public final boolean aI(int localFieldId, int bindingComponent, Object field) {
+    public final boolean onFieldChange(int localFieldId, Object field, int bindingComponent) {
         boolean changed = false;
         // Only slot 0, the include, is observed; other ids report no change.
         if (localFieldId != 0) {

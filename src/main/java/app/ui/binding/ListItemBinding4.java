@@ -18,12 +18,12 @@ import app.crypto.StringTable;
  * to 9 are plain views found by id.
  */
 public final class ListItemBinding4 extends ProgressBinding7 {
-    public static final ViewDataBinding.z includes = new ViewDataBinding.z(10);
+    public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(10);
     public static final SparseIntArray viewIdMap;
     public long dirtyFlags;
 
-    public ListItemBinding4(View root, androidx.databinding.G bindings) {
-        Object[] objects = ViewDataBinding.bf(bindings, root, 10, includes, viewIdMap);
+    public ListItemBinding4(View root, androidx.databinding.DataBindingComponent bindings) {
+        Object[] objects = ViewDataBinding.mapBindings(bindings, root, 10, includes, viewIdMap);
         // Casts must match the static block: 2 is InfoPanelInclude from dx4, 3
         // ProgressPanelInclude from dx2, 4 ActionPanelInclude from dx5, and 5 HeaderBarInclude
         // from dx0.
@@ -34,27 +34,27 @@ public final class ListItemBinding4 extends ProgressBinding7 {
         this.rootLayout.setTag(null);
         ViewDataBinding panelHeader = this.panelHeader;
         if (panelHeader != null) {
-            panelHeader.a8 = this;
+            setContainedBinding(panelHeader);
         }
 
         ((ConstraintLayout)objects[0]).setTag(null);
         ViewDataBinding panelInfo = this.panelInfo;
         if (panelInfo != null) {
-            panelInfo.a8 = this;
+            setContainedBinding(panelInfo);
         }
 
         ViewDataBinding panelAction = this.panelAction;
         if (panelAction != null) {
-            panelAction.a8 = this;
+            setContainedBinding(panelAction);
         }
 
         ViewDataBinding panelProgress = this.panelProgress;
         if (panelProgress != null) {
-            panelProgress.a8 = this;
+            setContainedBinding(panelProgress);
         }
 
         root.setTag(R.id.iv0, this);
-        this.ag();
+        this.invalidateAll();
     }
 
     /**
@@ -62,14 +62,14 @@ public final class ListItemBinding4 extends ProgressBinding7 {
      * released.
      */
     @Override
-    public final void E() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
-        this.panelInfo.al();
-        this.panelProgress.al();
-        this.panelAction.al();
-        this.panelHeader.al();
+        executeBindingsOn(this.panelInfo);
+        executeBindingsOn(this.panelProgress);
+        executeBindingsOn(this.panelAction);
+        executeBindingsOn(this.panelHeader);
     }
 
     /**
@@ -77,16 +77,16 @@ public final class ListItemBinding4 extends ProgressBinding7 {
      * first pending one.
      */
     @Override
-    public final boolean aN() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.panelInfo.aN()) return true;
-        if (this.panelProgress.aN()) return true;
-        if (this.panelAction.aN()) return true;
-        if (this.panelHeader.aN()) return true;
+        if (this.panelInfo.hasPendingBindings()) return true;
+        if (this.panelProgress.hasPendingBindings()) return true;
+        if (this.panelAction.hasPendingBindings()) return true;
+        if (this.panelHeader.hasPendingBindings()) return true;
         return false;
     }
 
@@ -95,24 +95,24 @@ public final class ListItemBinding4 extends ProgressBinding7 {
      * bits.
      */
     @Override
-    public final void ag() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 16L;
         }
-        this.panelInfo.ag();
-        this.panelProgress.ag();
-        this.panelAction.ag();
-        this.panelHeader.ag();
-        this.bH();
+        this.panelInfo.invalidateAll();
+        this.panelProgress.invalidateAll();
+        this.panelAction.invalidateAll();
+        this.panelHeader.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public final void ba(androidx.lifecycle.b9_2 bindings) {
-        super.ba(bindings);
-        this.panelInfo.ba(bindings);
-        this.panelProgress.ba(bindings);
-        this.panelAction.ba(bindings);
-        this.panelHeader.ba(bindings);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner bindings) {
+        super.setLifecycleOwner(bindings);
+        this.panelInfo.setLifecycleOwner(bindings);
+        this.panelProgress.setLifecycleOwner(bindings);
+        this.panelAction.setLifecycleOwner(bindings);
+        this.panelHeader.setLifecycleOwner(bindings);
     }
 
     /**
@@ -120,7 +120,7 @@ public final class ListItemBinding4 extends ProgressBinding7 {
      * HeaderBarInclude sets 4, and 3 ActionPanelInclude sets 8. Only bindingNumber 0 counts.
      */
     @Override
-    public final boolean aI(int index, int bindingNumber, Object observable) {
+    public final boolean onFieldChange(int index, Object observable, int bindingNumber) {
         switch (index) {
             default: {
                 return false;
@@ -187,7 +187,7 @@ public final class ListItemBinding4 extends ProgressBinding7 {
     }
 
     @Override
-    public final boolean b9(int variableId, Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         return true;
     }
 

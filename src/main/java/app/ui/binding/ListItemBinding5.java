@@ -49,65 +49,65 @@ public final class ListItemBinding5 extends IconGridBinding2 {
         sparseIntArray.put(R.id.jdh, 2);
     }
 
-    public ListItemBinding5(View view, androidx.databinding.G g) {
+    public ListItemBinding5(View view, androidx.databinding.DataBindingComponent g) {
         // There are 3 slots: the LinearLayout root at 0, the include at 1, and the ImageView at 2
         // via R.id.jdh.
-        Object[] views = ViewDataBinding.bf(g, view, 3, includes, sparseIds);
+        Object[] views = ViewDataBinding.mapBindings(g, view, 3, includes, sparseIds);
         super(g, view, (ContentPanelBinding) views[1], (ImageView) views[2]);
         ViewDataBinding viewDataBinding = this.panelBinding;
         if (viewDataBinding != null) {
-            viewDataBinding.a8 = this;
+            setContainedBinding(viewDataBinding);
         }
         ((LinearLayout) views[0]).setTag((Object) null);
         view.setTag(R.id.iv0, this);
         // This runs last, so panelBinding is already assigned when ag() calls into it.
-        ag();
+        invalidateAll();
     }
 
     @Override
-    public final void E() {
+    public final void executeBindings() {
         synchronized (this) {
             // Flags are cleared before panelBinding.al(), so a bit set during that call is kept.
             this.dirtyFlags = 0;
         }
-        this.panelBinding.al();
+        executeBindingsOn(this.panelBinding);
     }
 
     @Override
-    public final boolean aN() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.panelBinding.aN()) {
+        if (this.panelBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void ag() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        this.panelBinding.ag();
-        bH();
+        this.panelBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void ba(androidx.lifecycle.b9_2 owner) {
-        super.ba(owner);
-        this.panelBinding.ba(owner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.panelBinding.setLifecycleOwner(owner);
     }
 
     @Override
-    public final boolean b9(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         return true;
     }
 
     @Override
-    public final boolean aI(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         boolean z = false;
         if (i != 0) {
             return false;

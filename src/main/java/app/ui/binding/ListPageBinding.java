@@ -6,9 +6,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.G;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.b9_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.meldedor.videocall.R;
 
@@ -17,20 +17,20 @@ import com.meldedor.videocall.R;
  * changeIds 0 to 3 set bits 1, 2, 4 and 8. Bit 16 is the full refresh.
  */
 public final class ListPageBinding extends ContactHeaderBinding {
-    public static final ViewDataBinding.z includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIds;
     public long dirtyFlags;
 
     static {
         String[] idStrings = {AppStrings.StringTable.decodeText("gzvtcevakpenwfganc{qwvadciartqhkngaectfa96383::72"), AppStrings.StringTable.decodeText("gzvtcevakpenwfganc{qwvadciartqhkngaectfa42:;344896")};
-        ViewDataBinding.z sIncludes = new ViewDataBinding.z(10);
+        ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(10);
         includes = sIncludes;
         // Slot 0 owns the includes in slots 2 and 3. Each call pairs slots, layouts and id strings
         // by position, so those arrays must stay aligned.
-        sIncludes.i(0, new int[]{2, 3}, new int[]{R.layout.msz, R.layout.msq}, idStrings);
+        sIncludes.setIncludes(0, idStrings, new int[]{2, 3}, new int[]{R.layout.msz, R.layout.msq});
         String[] idStrings1 = {AppStrings.StringTable.decodeText("gzvtcevakpenwfganc{qwvadciartqhkngaectfa3:44594:48"), AppStrings.StringTable.decodeText("gzvtcevakpenwfganc{qwvadciartqhkngaectfa322::;79:")};
         // Slot 1 is the parent of the includes in slots 4 and 5.
-        sIncludes.i(1, new int[]{4, 5}, new int[]{R.layout.msx, R.layout.msv}, idStrings1);
+        sIncludes.setIncludes(1, idStrings1, new int[]{4, 5}, new int[]{R.layout.msx, R.layout.msv});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
         // Views found by id take slots 6 to 9. With slots 0 to 5, this fills the 10 slots.
@@ -40,12 +40,12 @@ public final class ListPageBinding extends ContactHeaderBinding {
         sparseIntArray.put(R.id.kp4, 9);
     }
 
-    public ListPageBinding(View root, G component) {
+    public ListPageBinding(View root, DataBindingComponent component) {
         // The layout's views are mapped once and handed to the main constructor.
-        this(root, component, ViewDataBinding.bf(component, root, 10, includes, viewIds));
+        this(root, component, ViewDataBinding.mapBindings(component, root, 10, includes, viewIds));
     }
 
-    private ListPageBinding(View root, G component, Object[] bindings) {
+    private ListPageBinding(View root, DataBindingComponent component, Object[] bindings) {
         // Slot 0 becomes layoutRoot, while slot 1 is only tagged below. The includes are card 3,
         // stub 2, image 4 and text 5.
         super(component, root, (ConstraintLayout) bindings[0], (ImageCardBinding) bindings[3], (ImageStubBinding) bindings[2], (ImageBinding2) bindings[4], (ImageView) bindings[8], (ImageView) bindings[7], (TextBinding3) bindings[5], (TextView) bindings[9], (TextView) bindings[6]);
@@ -55,23 +55,23 @@ public final class ListPageBinding extends ContactHeaderBinding {
         // checks, so each must be present.
         ViewDataBinding viewDataBinding = this.imageCardBinding;
         if (viewDataBinding != null) {
-            viewDataBinding.a8 = this;
+            setContainedBinding(viewDataBinding);
         }
         ViewDataBinding viewDataBinding2 = this.imageStubBinding;
         if (viewDataBinding2 != null) {
-            viewDataBinding2.a8 = this;
+            setContainedBinding(viewDataBinding2);
         }
         ViewDataBinding viewDataBinding3 = this.imageBinding;
         if (viewDataBinding3 != null) {
-            viewDataBinding3.a8 = this;
+            setContainedBinding(viewDataBinding3);
         }
         ((ConstraintLayout) bindings[1]).setTag(null);
         ViewDataBinding viewDataBinding4 = this.textBinding;
         if (viewDataBinding4 != null) {
-            viewDataBinding4.a8 = this;
+            setContainedBinding(viewDataBinding4);
         }
         root.setTag(R.id.iv0, this);
-        ag();
+        invalidateAll();
     }
 
     /**
@@ -79,13 +79,13 @@ public final class ListPageBinding extends ContactHeaderBinding {
      * stopping at the first that is pending.
      */
     @Override
-    public final boolean aN() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.imageStubBinding.aN() || this.imageCardBinding.aN() || this.imageBinding.aN() || this.textBinding.aN()) {
+        if (this.imageStubBinding.hasPendingBindings() || this.imageCardBinding.hasPendingBindings() || this.imageBinding.hasPendingBindings() || this.textBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -95,19 +95,19 @@ public final class ListPageBinding extends ContactHeaderBinding {
      * Setting 16 replaces any pending bits. Each include is then reset before bH.
      */
     @Override
-    public final void ag() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 16L;
         }
-        imageStubBinding.ag();
-        imageCardBinding.ag();
-        imageBinding.ag();
-        textBinding.ag();
-        bH();
+        imageStubBinding.invalidateAll();
+        imageCardBinding.invalidateAll();
+        imageBinding.invalidateAll();
+        textBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean b9(int index, Object value) {
+    public final boolean setVariable(int index, Object value) {
         return true;
     }
 
@@ -115,12 +115,12 @@ public final class ListPageBinding extends ContactHeaderBinding {
      * The superclass gets the owner first, then each include in the ag order.
      */
     @Override
-    public final void ba(b9_2 lifecycleOwner) {
-        super.ba(lifecycleOwner);
-        imageStubBinding.ba(lifecycleOwner);
-        imageCardBinding.ba(lifecycleOwner);
-        imageBinding.ba(lifecycleOwner);
-        textBinding.ba(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        imageStubBinding.setLifecycleOwner(lifecycleOwner);
+        imageCardBinding.setLifecycleOwner(lifecycleOwner);
+        imageBinding.setLifecycleOwner(lifecycleOwner);
+        textBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -128,7 +128,7 @@ public final class ListPageBinding extends ContactHeaderBinding {
      * false without touching the flags.
      */
     @Override
-    public final boolean aI(int changeId, int fieldId, Object object) {
+    public final boolean onFieldChange(int changeId, Object object, int fieldId) {
         switch (changeId) {
             case 0:
                 if (fieldId != 0) {
@@ -183,13 +183,13 @@ public final class ListPageBinding extends ContactHeaderBinding {
      * All bits are cleared without writing to views, then al runs on each include in the ag order.
      */
     @Override
-    public final void E() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.imageStubBinding.al();
-        this.imageCardBinding.al();
-        this.imageBinding.al();
-        this.textBinding.al();
+        executeBindingsOn(this.imageStubBinding);
+        executeBindingsOn(this.imageCardBinding);
+        executeBindingsOn(this.imageBinding);
+        executeBindingsOn(this.textBinding);
     }
 }

@@ -100,10 +100,10 @@ public final class ListScreenBinding4 extends RecyclerPanelBinding {
             this.badgeView.bindItem(itemViewModel);
         }
         // Runs on every pass, whether or not the model was handed down.
-        this.footerView.al();
-        this.header.al();
-        this.titleView.al();
-        this.badgeView.al();
+        executeBindingsOn(this.footerView);
+        executeBindingsOn(this.header);
+        executeBindingsOn(this.titleView);
+        executeBindingsOn(this.badgeView);
     }
 
     @Override
@@ -141,7 +141,7 @@ public final class ListScreenBinding4 extends RecyclerPanelBinding {
     }
 
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 if (fieldId != 0) {

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.b9_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.crypto.StringTable;
@@ -18,12 +18,12 @@ import com.meldedor.videocall.R;
  */
 public final class ListScreenBindingImpl extends ListScreenBinding
 {
-    public static final ViewDataBinding.z sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
     
     static {
-        sIncludes = new ViewDataBinding.z(5);
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
         final String[] array = new String[1];
         array[0] = StringTable.decode("gzvtcevakpenwfgafkcnqianqyartkegatgejctgigarcema987798:75");
         // Slot 2 (dqu) becomes footerBinding and slot 3 (dqq) becomes titleBinding. They sit in
@@ -39,40 +39,40 @@ public final class ListScreenBindingImpl extends ListScreenBinding
      * Five slots: 0 is the root (stored as headerLayout), 1 is stored as rootLayout, 2 and 3 are
      * the includes, and 4 is the RecyclerView mapped from k8g.
      */
-    public ListScreenBindingImpl(final View view, final androidx.databinding.G g) {
-        this(view, g, bf(g, view, 5, ListScreenBindingImpl.sIncludes, ListScreenBindingImpl.sViewsWithIds));
+    public ListScreenBindingImpl(final View view, final androidx.databinding.DataBindingComponent g) {
+        this(view, g, mapBindings(g, view, 5, ListScreenBindingImpl.sIncludes, ListScreenBindingImpl.sViewsWithIds));
     }
     
     // The layout's views are mapped once, before the base constructor runs.
-    private ListScreenBindingImpl(final View view, final androidx.databinding.G g, final Object[] bindings) {
+    private ListScreenBindingImpl(final View view, final androidx.databinding.DataBindingComponent g, final Object[] bindings) {
         super(g, view, (ConstraintLayout)bindings[1], (ConstraintLayout)bindings[0], (RecyclerView)bindings[4], (TitleBinding2)bindings[3], (TextBaseBinding4)bindings[2]);
         this.mDirtyFlags = -1L;
         this.rootLayout.setTag((Object)null);
         this.headerLayout.setTag((Object)null);
         final ViewDataBinding titleBinding = this.titleBinding;
         if (titleBinding != null) {
-            titleBinding.a8 = this;
+            setContainedBinding(titleBinding);
         }
         final ViewDataBinding footerBinding = this.footerBinding;
         if (footerBinding != null) {
-            footerBinding.a8 = this;
+            setContainedBinding(footerBinding);
         }
         view.setTag(R.id.iv0, (Object)this);
         // Dereferences both includes, so neither may be null by this point.
-        this.ag();
+        this.invalidateAll();
     }
     
     @Override
-    public final void E() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        this.footerBinding.al();
-        this.titleBinding.al();
+        executeBindingsOn(this.footerBinding);
+        executeBindingsOn(this.titleBinding);
     }
     
     @Override
-    public final boolean aI(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         if (n == 0) {
             // footer include changed
             if (n2 == 0) {
@@ -90,30 +90,30 @@ public final class ListScreenBindingImpl extends ListScreenBinding
     }
     
     @Override
-    public final boolean aN() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
         // The includes are asked only when this binding's own flags are zero.
-        return this.footerBinding.aN() || this.titleBinding.aN();
+        return this.footerBinding.hasPendingBindings() || this.titleBinding.hasPendingBindings();
     }
     
     @Override
-    public final void ag() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigned, so earlier 0x1 and 0x2 bits are dropped; 4 is 1 << 2, the bit above the
             // two include bits.
             this.mDirtyFlags = 4L;
         }
-        this.footerBinding.ag();
-        this.titleBinding.ag();
-        this.bH();
+        this.footerBinding.invalidateAll();
+        this.titleBinding.invalidateAll();
+        this.requestRebind();
     }
     
     @Override
-    public final boolean b9(final int n, final Object o) {
+    public final boolean setVariable(final int n, final Object o) {
         return true;
     }
     
@@ -128,9 +128,9 @@ public final class ListScreenBindingImpl extends ListScreenBinding
     }
     
     @Override
-    public final void ba(final b9_2 owner) {
-        super.ba(owner);
-        this.footerBinding.ba(owner);
-        this.titleBinding.ba(owner);
+    public final void setLifecycleOwner(final LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.footerBinding.setLifecycleOwner(owner);
+        this.titleBinding.setLifecycleOwner(owner);
     }
 }

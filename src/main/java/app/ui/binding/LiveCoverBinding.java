@@ -29,41 +29,41 @@ public final class LiveCoverBinding extends ContentListBinding {
     private LiveCoverBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (HeaderItemBinding) bindings[1]);
         if (this.contentBinding != null) {
-            this.contentBinding.a8 = this;
+            setContainedBinding(this.contentBinding);
         }
         ((FrameLayout) bindings[0]).setTag(null);
         root.setTag(R.id.iv0, this);
-        ag();
+        invalidateAll();
     }
 
     @Override
-    public final void E() {
+    public final void executeBindings() {
         synchronized(this) {
             // Clears every bit without reading it, then al runs on the content binding.
             mDirtyFlags = 0;
         }
-        contentBinding.al();
+        executeBindingsOn(contentBinding);
     }
     @Override
-    public final boolean aN() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (contentBinding.aN()) {
+        if (contentBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public final void ag() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Only bit 0x2 stays pending after this, including on first construction.
                 mDirtyFlags = 0x2L;
         }
-        contentBinding.ag();
-        bH();
+        contentBinding.invalidateAll();
+        requestRebind();
     }
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
@@ -75,7 +75,7 @@ public final class LiveCoverBinding extends ContentListBinding {
         return true;
     }
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 if (fieldId == 0) {

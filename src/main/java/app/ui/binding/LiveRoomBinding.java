@@ -30,15 +30,15 @@ public final class LiveRoomBinding extends LiveRoomBindingBase {
      * next pass instead of being wiped.
      */
     @Override
-    public final void E() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        ((LiveRoomSubtitleBinding) this.subtitleBinding).al();
-        ((LiveRoomExtraBinding) this.extraBinding).al();
-        ((LiveRoomTrailingBinding) this.trailingBinding).al();
-        ((LiveRoomRedDotBinding) this.redDotBinding).al();
-        ((LiveRoomBadgeBinding) this.badgeBinding).al();
+        executeBindingsOn(((LiveRoomSubtitleBinding) this.subtitleBinding));
+        executeBindingsOn(((LiveRoomExtraBinding) this.extraBinding));
+        executeBindingsOn(((LiveRoomTrailingBinding) this.trailingBinding));
+        executeBindingsOn(((LiveRoomRedDotBinding) this.redDotBinding));
+        executeBindingsOn(((LiveRoomBadgeBinding) this.badgeBinding));
     }
 
     /**
@@ -46,7 +46,7 @@ public final class LiveRoomBinding extends LiveRoomBindingBase {
      * ids and unknown slots return false.
      */
     @Override
-    public final boolean aI(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         boolean z = false;
         switch (i) {
             case 0:
@@ -111,17 +111,17 @@ public final class LiveRoomBinding extends LiveRoomBindingBase {
      * keeps hasPendingBindings true.
      */
     @Override
-    public final void ag() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 32L;
         }
-        ((LiveRoomSubtitleBinding) this.subtitleBinding).ag();
-        ((LiveRoomExtraBinding) this.extraBinding).ag();
-        ((LiveRoomTrailingBinding) this.trailingBinding).ag();
-        ((LiveRoomRedDotBinding) this.redDotBinding).ag();
-        ((LiveRoomBadgeBinding) this.badgeBinding).ag();
+        ((LiveRoomSubtitleBinding) this.subtitleBinding).invalidateAll();
+        ((LiveRoomExtraBinding) this.extraBinding).invalidateAll();
+        ((LiveRoomTrailingBinding) this.trailingBinding).invalidateAll();
+        ((LiveRoomRedDotBinding) this.redDotBinding).invalidateAll();
+        ((LiveRoomBadgeBinding) this.badgeBinding).invalidateAll();
         // Runs only after every include has been reset too.
-        bH();
+        requestRebind();
     }
 
     @Override
@@ -190,9 +190,9 @@ public final class LiveRoomBinding extends LiveRoomBindingBase {
         INCLUDES = includes;
         // The index, layout and tag arrays are paired by position. Reordering one without the
         // others pairs an include with the wrong layout.
-        includes.i(0, new int[]{2, 3, 4, 5}, new int[]{R.layout.moh, R.layout.moa, R.layout.mok, R.layout.moj}, new String[]{StringTable.decodeText("gzvtcevakpenwfgakvgoarctv{aycnna377468::84"), StringTable.decodeText("gzvtcevakpenwfgakvgoarctv{aycnna383:47882:"), StringTable.decodeText("gzvtcevakpenwfgakvgoarctv{aycnna857;26:44"), StringTable.decodeText("gzvtcevakpenwfgakvgoarctv{aycnna3;23;57392")});
+        includes.setIncludes(0, new String[]{StringTable.decodeText("gzvtcevakpenwfgakvgoarctv{aycnna377468::84"), StringTable.decodeText("gzvtcevakpenwfgakvgoarctv{aycnna383:47882:"), StringTable.decodeText("gzvtcevakpenwfgakvgoarctv{aycnna857;26:44"), StringTable.decodeText("gzvtcevakpenwfgakvgoarctv{aycnna3;23;57392")}, new int[]{2, 3, 4, 5}, new int[]{R.layout.moh, R.layout.moa, R.layout.mok, R.layout.moj});
         // Slot 6 is included inside the LinearLayout at slot 1, not under the root.
-        INCLUDES.i(1, new int[]{6}, new int[]{R.layout.mog}, new String[]{StringTable.decodeText("gzvtcevakpenwfgakvgoarctv{aycnna3553879864")});
+        INCLUDES.setIncludes(1, new String[]{StringTable.decodeText("gzvtcevakpenwfgakvgoarctv{aycnna3553879864")}, new int[]{6}, new int[]{R.layout.mog});
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEW_IDS = sparseIntArray;
         sparseIntArray.put(R.id.jkl, 7);
@@ -243,6 +243,6 @@ public final class LiveRoomBinding extends LiveRoomBindingBase {
         // Stores this binding on the root view under R.id.iv0.
         view.setTag(R.id.iv0, this);
         // Must stay last, because it walks every include field set above.
-        ag();
+        invalidateAll();
     }
 }

@@ -43,60 +43,60 @@ public final class LiveRoomBinding2 extends DialogBaseBinding {
         // An included binding may be missing from the mapped array, so a8 is set only on those
         // that are non-null.
         if (this.headerBinding != null) {
-            this.headerBinding.a8 = this;
+            setContainedBinding(this.headerBinding);
         }
         if (this.toolbarBinding != null) {
-            this.toolbarBinding.a8 = this;
+            setContainedBinding(this.toolbarBinding);
         }
         if (this.bodyBinding != null) {
-            this.bodyBinding.a8 = this;
+            setContainedBinding(this.bodyBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.replaceContainer.setTag(null);
         root.setTag(R.id.iv0, this);
         // This runs after the field initializer, so the all-ones start value of mDirtyFlags is
         // replaced here.
-        ag();
+        invalidateAll();
     }
 
     @Override
-    public final void E() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        toolbarBinding.al();
-        bodyBinding.al();
-        headerBinding.al();
+        executeBindingsOn(toolbarBinding);
+        executeBindingsOn(bodyBinding);
+        executeBindingsOn(headerBinding);
     }
     @Override
-    public final boolean aN() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbarBinding.aN()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
-        if (bodyBinding.aN()) {
+        if (bodyBinding.hasPendingBindings()) {
             return true;
         }
-        if (headerBinding.aN()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public final void ag() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Leaves only bit 0x8 pending, dropping any others. Then each include gets ag
                 // before bH runs.
                 mDirtyFlags = 0x8L;
         }
-        toolbarBinding.ag();
-        bodyBinding.ag();
-        headerBinding.ag();
-        bH();
+        toolbarBinding.invalidateAll();
+        bodyBinding.invalidateAll();
+        headerBinding.invalidateAll();
+        requestRebind();
     }
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
@@ -111,7 +111,7 @@ public final class LiveRoomBinding2 extends DialogBaseBinding {
         return true;
     }
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 sets 0x1, 1 sets 0x2 and 2 sets 0x4. Only fieldId 0 marks anything; any
         // other id returns false.
         switch (localFieldId) {

@@ -39,57 +39,57 @@ public final class MainContentBinding2 extends SvgaPlayerBinding {
         sparseIntArray.put(R.id.d0d, 9);
     }
 
-    public MainContentBinding2(View view, androidx.databinding.G g) {
+    public MainContentBinding2(View view, androidx.databinding.DataBindingComponent g) {
         // 10 is the slot count and matches new z(10). The highest slot used is 9 (R.id.d0d), so
         // adding an include or an id means raising both numbers.
-        Object[] views = ViewDataBinding.bf(g, view, 10, includes, sparseIds);
+        Object[] views = ViewDataBinding.mapBindings(g, view, 10, includes, sparseIds);
         super(g, view, (ConstraintLayout) views[0], (BaseImageItemBinding) views[5], (ChildBaseBinding) views[1], (ImageView) views[7], (SvgaBaseBinding) views[4], (TextView) views[8], (TextView) views[6], (ViewBaseBinding2) views[3], (View) views[9], (BaseViewItemBinding) views[2]);
         this.rootLayout.setTag((Object) null);
         // Each include that is present is linked back to this binding through a8. A null one is
         // skipped here.
         ViewDataBinding viewDataBinding = this.imageBinding;
         if (viewDataBinding != null) {
-            viewDataBinding.a8 = this;
+            setContainedBinding(viewDataBinding);
         }
         ViewDataBinding viewDataBinding2 = this.childBinding;
         if (viewDataBinding2 != null) {
-            viewDataBinding2.a8 = this;
+            setContainedBinding(viewDataBinding2);
         }
         ViewDataBinding viewDataBinding3 = this.svgaView;
         if (viewDataBinding3 != null) {
-            viewDataBinding3.a8 = this;
+            setContainedBinding(viewDataBinding3);
         }
         ViewDataBinding viewDataBinding4 = this.itemBinding;
         if (viewDataBinding4 != null) {
-            viewDataBinding4.a8 = this;
+            setContainedBinding(viewDataBinding4);
         }
         ViewDataBinding viewDataBinding5 = this.badgeView;
         if (viewDataBinding5 != null) {
-            viewDataBinding5.a8 = this;
+            setContainedBinding(viewDataBinding5);
         }
         // This is a keyed tag, so it does not disturb the plain tag cleared on the root above.
         view.setTag(R.id.iv0, this);
         // This must stay last, because ag() calls ag() on every include, so all of them must
         // already be assigned.
-        ag();
+        invalidateAll();
     }
 
     @Override
-    public final void E() {
+    public final void executeBindings() {
         // Flags are zeroed before the includes run. A change bit set while they run then survives
         // for the next pass instead of being wiped.
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.childBinding.al();
-        this.badgeView.al();
-        this.itemBinding.al();
-        this.svgaView.al();
-        this.imageBinding.al();
+        executeBindingsOn(this.childBinding);
+        executeBindingsOn(this.badgeView);
+        executeBindingsOn(this.itemBinding);
+        executeBindingsOn(this.svgaView);
+        executeBindingsOn(this.imageBinding);
     }
 
     @Override
-    public final boolean aN() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -97,26 +97,26 @@ public final class MainContentBinding2 extends SvgaPlayerBinding {
         }
         // The lock is released before the includes are polled, and the first include that reports
         // true ends the check.
-        if (this.childBinding.aN() || this.badgeView.aN() || this.itemBinding.aN() || this.svgaView.aN() || this.imageBinding.aN()) {
+        if (this.childBinding.hasPendingBindings() || this.badgeView.hasPendingBindings() || this.itemBinding.hasPendingBindings() || this.svgaView.hasPendingBindings() || this.imageBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void ag() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 32 is 1 << 5, the first bit above the five change bits. Assigning it replaces any
             // pending change bits rather than adding to them.
             this.dirtyFlags = 32;
         }
-        this.childBinding.ag();
-        this.badgeView.ag();
-        this.itemBinding.ag();
-        this.svgaView.ag();
-        this.imageBinding.ag();
+        this.childBinding.invalidateAll();
+        this.badgeView.invalidateAll();
+        this.itemBinding.invalidateAll();
+        this.svgaView.invalidateAll();
+        this.imageBinding.invalidateAll();
         // bH() runs only after every include has been marked.
-        bH();
+        requestRebind();
     }
 
     /**
@@ -144,14 +144,14 @@ public final class MainContentBinding2 extends SvgaPlayerBinding {
     }
 
     @Override
-    public final void ba(androidx.lifecycle.b9_2 owner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
         // super runs first, then each include gets the same owner.
-        super.ba(owner);
-        this.childBinding.ba(owner);
-        this.badgeView.ba(owner);
-        this.itemBinding.ba(owner);
-        this.svgaView.ba(owner);
-        this.imageBinding.ba(owner);
+        super.setLifecycleOwner(owner);
+        this.childBinding.setLifecycleOwner(owner);
+        this.badgeView.setLifecycleOwner(owner);
+        this.itemBinding.setLifecycleOwner(owner);
+        this.svgaView.setLifecycleOwner(owner);
+        this.imageBinding.setLifecycleOwner(owner);
     }
 
     public final boolean onChangeBaseViewItem(int i) {
@@ -178,12 +178,12 @@ public final class MainContentBinding2 extends SvgaPlayerBinding {
      * Accepts any id and value and stores nothing.
      */
     @Override
-    public final boolean b9(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         return true;
     }
 
     @Override
-    public final boolean aI(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         boolean z = false;
         // Source id i selects the include type. Ids 0..4 set bits 1, 2, 4, 8 and 16 (1 << i), each
         // only for field id 0. Any other i returns false.

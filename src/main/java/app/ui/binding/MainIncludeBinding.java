@@ -104,10 +104,10 @@ public final class MainIncludeBinding extends ContentBaseBinding {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        headerBinding.al();
-        footerBinding.al();
-        titleBinding.al();
-        bodyBinding.al();
+        executeBindingsOn(headerBinding);
+        executeBindingsOn(footerBinding);
+        executeBindingsOn(titleBinding);
+        executeBindingsOn(bodyBinding);
     }
 
     /**
@@ -232,7 +232,7 @@ public final class MainIncludeBinding extends ContentBaseBinding {
      * cast throws.
      */
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 HeaderBaseBinding header = (HeaderBaseBinding) object;

@@ -5,9 +5,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.G;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.b9_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.meldedor.videocall.R;
 
@@ -16,17 +16,17 @@ import com.meldedor.videocall.R;
  * dirty bits 1, 2, 4, 8 and 16. Bit 32 is the full refresh set by ag.
  */
 public final class MainPageBinding extends MainPageBaseBinding {
-    public static final ViewDataBinding.z includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIds;
     public long dirtyFlags;
 
     static {
         String[] idStrings = {AppStrings.StringTable.decodeText("gzvtcevakpenwfgacevkxkv{akpxkvga;;7462883"), AppStrings.StringTable.decodeText("gzvtcevakpenwfgacevkxkv{akpxkvga:999:4284"), AppStrings.StringTable.decodeText("gzvtcevakpenwfgacevkxkv{akpxkvga345299:848"), AppStrings.StringTable.decodeText("gzvtcevakpenwfgacevkxkv{akpxkvga778477836"), AppStrings.StringTable.decodeText("gzvtcevakpenwfgacevkxkv{akpxkvga3623:27348")};
-        ViewDataBinding.z sIncludes = new ViewDataBinding.z(11);
+        ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(11);
         includes = sIncludes;
         // Slot 0 owns the includes. Slots 2 to 6 pair by position with the five layouts and the
         // five id strings, so all three arrays must stay the same length and order.
-        sIncludes.i(0, new int[]{2, 3, 4, 5, 6}, new int[]{R.layout.dkw, R.layout.dkv, R.layout.dkr, R.layout.dkm, R.layout.dkt}, idStrings);
+        sIncludes.setIncludes(0, idStrings, new int[]{2, 3, 4, 5, 6}, new int[]{R.layout.dkw, R.layout.dkv, R.layout.dkr, R.layout.dkm, R.layout.dkt});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
         // Views found by id take slots 1 and 7 to 10. With slots 0 and 2 to 6, this fills the 11
@@ -38,12 +38,12 @@ public final class MainPageBinding extends MainPageBaseBinding {
         sparseIntArray.put(R.id.ko1, 10);
     }
 
-    public MainPageBinding(View view, G component) {
+    public MainPageBinding(View view, DataBindingComponent component) {
         // The layout's views are mapped once and handed to the main constructor.
-        this(view, component, ViewDataBinding.bf(component, view, 11, includes, viewIds));
+        this(view, component, ViewDataBinding.mapBindings(component, view, 11, includes, viewIds));
     }
 
-    private MainPageBinding(View view, G component, Object[] bindings) {
+    private MainPageBinding(View view, DataBindingComponent component, Object[] bindings) {
         // The slot order differs from the parameter order: header is slot 5, content 3, footer 2,
         // toolbar 4 and list header 6. The three TextViews come from slots 10, 9 and 8.
         super(component, view, (HeaderBinding9) bindings[5], (ContentBinding7) bindings[3], (FooterBinding7) bindings[2], (ToolbarBinding11) bindings[4], (View) bindings[1], (TextView) bindings[10], (TextView) bindings[9], (ListHeaderBinding5) bindings[6], (TextView) bindings[8]);
@@ -52,27 +52,27 @@ public final class MainPageBinding extends MainPageBaseBinding {
         // checks, so every include must exist.
         ViewDataBinding viewDataBinding = this.headerBinding;
         if (viewDataBinding != null) {
-            viewDataBinding.a8 = this;
+            setContainedBinding(viewDataBinding);
         }
         ViewDataBinding viewDataBinding2 = this.contentBinding;
         if (viewDataBinding2 != null) {
-            viewDataBinding2.a8 = this;
+            setContainedBinding(viewDataBinding2);
         }
         ViewDataBinding viewDataBinding3 = this.footerBinding;
         if (viewDataBinding3 != null) {
-            viewDataBinding3.a8 = this;
+            setContainedBinding(viewDataBinding3);
         }
         ViewDataBinding viewDataBinding4 = this.toolbarBinding;
         if (viewDataBinding4 != null) {
-            viewDataBinding4.a8 = this;
+            setContainedBinding(viewDataBinding4);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ViewDataBinding viewDataBinding5 = this.listHeaderBinding;
         if (viewDataBinding5 != null) {
-            viewDataBinding5.a8 = this;
+            setContainedBinding(viewDataBinding5);
         }
         view.setTag(R.id.iv0, this);
-        ag();
+        invalidateAll();
     }
 
     /**
@@ -80,13 +80,13 @@ public final class MainPageBinding extends MainPageBaseBinding {
      * footer, content, toolbar, header, list header, stopping at the first one that is pending.
      */
     @Override
-    public final boolean aN() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.footerBinding.aN() || this.contentBinding.aN() || this.toolbarBinding.aN() || this.headerBinding.aN() || this.listHeaderBinding.aN()) {
+        if (this.footerBinding.hasPendingBindings() || this.contentBinding.hasPendingBindings() || this.toolbarBinding.hasPendingBindings() || this.headerBinding.hasPendingBindings() || this.listHeaderBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -96,20 +96,20 @@ public final class MainPageBinding extends MainPageBaseBinding {
      * Setting 32 discards any bits already pending. Each include is reset before bH.
      */
     @Override
-    public final void ag() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 32L;
         }
-        footerBinding.ag();
-        contentBinding.ag();
-        toolbarBinding.ag();
-        headerBinding.ag();
-        listHeaderBinding.ag();
-        bH();
+        footerBinding.invalidateAll();
+        contentBinding.invalidateAll();
+        toolbarBinding.invalidateAll();
+        headerBinding.invalidateAll();
+        listHeaderBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean b9(int index, Object value) {
+    public final boolean setVariable(int index, Object value) {
         return true;
     }
 
@@ -117,13 +117,13 @@ public final class MainPageBinding extends MainPageBaseBinding {
      * The superclass receives the owner first, then the five includes in the same order as ag.
      */
     @Override
-    public final void ba(b9_2 lifecycleOwner) {
-        super.ba(lifecycleOwner);
-        footerBinding.ba(lifecycleOwner);
-        contentBinding.ba(lifecycleOwner);
-        toolbarBinding.ba(lifecycleOwner);
-        headerBinding.ba(lifecycleOwner);
-        listHeaderBinding.ba(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        footerBinding.setLifecycleOwner(lifecycleOwner);
+        contentBinding.setLifecycleOwner(lifecycleOwner);
+        toolbarBinding.setLifecycleOwner(lifecycleOwner);
+        headerBinding.setLifecycleOwner(lifecycleOwner);
+        listHeaderBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -131,7 +131,7 @@ public final class MainPageBinding extends MainPageBaseBinding {
      * 4, or any other fieldId, returns false and leaves the flags unchanged.
      */
     @Override
-    public final boolean aI(int changeId, int fieldId, Object object) {
+    public final boolean onFieldChange(int changeId, Object object, int fieldId) {
         switch (changeId) {
             case 0:
                 if (fieldId != 0) {
@@ -199,14 +199,14 @@ public final class MainPageBinding extends MainPageBaseBinding {
      * as ag.
      */
     @Override
-    public final void E() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.footerBinding.al();
-        this.contentBinding.al();
-        this.toolbarBinding.al();
-        this.headerBinding.al();
-        this.listHeaderBinding.al();
+        executeBindingsOn(this.footerBinding);
+        executeBindingsOn(this.contentBinding);
+        executeBindingsOn(this.toolbarBinding);
+        executeBindingsOn(this.headerBinding);
+        executeBindingsOn(this.listHeaderBinding);
     }
 }

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.G;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -20,12 +20,12 @@ public final class MainPagerBinding extends PagerBinding {
 
     public long dirtyFlags;
 
-    public MainPagerBinding(View root, G component) {
+    public MainPagerBinding(View root, DataBindingComponent component) {
         this(root, component, with(component, root));
     }
 
     private MainPagerBinding(final View root,
-                             final G component,
+                             final DataBindingComponent component,
                              final Object[] bindings) {
         super(component, root, (ToolbarBinding2) bindings[1], (ViewPager2) bindings[2]);
 
@@ -33,25 +33,25 @@ public final class MainPagerBinding extends PagerBinding {
         dirtyFlags = -1L;
 
         if (toolbar != null) {
-            toolbar.a8 = this;
+            setContainedBinding(toolbar);
         }
 
         ((CoordinatorLayout) bindings[0]).setTag(null);
 
         root.setTag(R.id.iv0, this);
 
-        ag();
+        invalidateAll();
     }
 
-    private static Object[] with(final G component,
+    private static Object[] with(final DataBindingComponent component,
                                         final View root) {
         // The count 3 must cover every index the constructor reads, 0 through 2.
-        return ViewDataBinding.bf(component, root, 3,
+        return ViewDataBinding.mapBindings(component, root, 3,
                 includes, viewIds);
     }
 
     @Override
-    public final void E() {
+    public final void executeBindings() {
         long dirtyFlags;
         UserInfoActivity callObj;
 
@@ -71,11 +71,11 @@ public final class MainPagerBinding extends PagerBinding {
             toolbar.setCallInfo(callObj);
         }
 
-        toolbar.al();
+        executeBindingsOn(toolbar);
     }
 
     @Override
-    public final boolean aN() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -83,7 +83,7 @@ public final class MainPagerBinding extends PagerBinding {
         }
 
         // Pending work in the toolbar binding counts as pending here.
-        if (toolbar.aN()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
 
@@ -91,20 +91,20 @@ public final class MainPagerBinding extends PagerBinding {
     }
 
     @Override
-    public final void ag() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4L;
         }
 
-        toolbar.ag();
+        toolbar.invalidateAll();
 
-        bH();
+        requestRebind();
     }
 
     @Override
-    public final boolean aI(final int localFieldId,
-                            final int i,
-                            final Object object) {
+    public final boolean onFieldChange(final int localFieldId,
+                            final Object object,
+                            final int i) {
         switch (localFieldId) {
             case 0:
                 // Only i == 0 marks this binding dirty.
@@ -131,18 +131,18 @@ public final class MainPagerBinding extends PagerBinding {
 
         notifyPropertyChanged(22);
 
-        bH();
+        requestRebind();
     }
 
     @Override
-    public final void ba(final androidx.lifecycle.b9_2 lifecycleOwner) {
-        super.ba(lifecycleOwner);
+    public final void setLifecycleOwner(final androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
 
-        toolbar.ba(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean b9(final int variableId,
+    public final boolean setVariable(final int variableId,
                             final Object variable) {
         boolean applied = true;
 
@@ -158,10 +158,10 @@ public final class MainPagerBinding extends PagerBinding {
         return applied;
     }
 
-    public static final ViewDataBinding.z includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
 
     static {
-        includes = new ViewDataBinding.z(3);
+        includes = new ViewDataBinding.IncludedLayouts(3);
 
         // Shifts every printable ASCII character of the encoded tag within the 94-character range.
         final char[] chars = new char[51];
@@ -181,8 +181,7 @@ public final class MainPagerBinding extends PagerBinding {
         }
 
         // Slot 1 here matches bindings[1], which the constructor casts to ToolbarBinding2.
-        includes.i(0, new int[]{1}, new int[]{R.layout.dn9},
-                new String[]{new String(chars)});
+        includes.setIncludes(0, new String[]{new String(chars)}, new int[]{1}, new int[]{R.layout.dn9});
     }
 
     public static final SparseIntArray viewIds;

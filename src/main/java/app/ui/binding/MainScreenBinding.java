@@ -93,48 +93,48 @@ public final class MainScreenBinding extends MainLayoutBaseBinding {
         // Each child that exists gets this binding stored in its a8 before the first invalidation.
         ViewDataBinding child = this.lottiePanel;
         if (child != null) {
-            child.a8 = this;
+            setContainedBinding(child);
         }
         child = this.stateBinding;
         if (child != null) {
-            child.a8 = this;
+            setContainedBinding(child);
         }
         child = this.toolbarBinding;
         if (child != null) {
-            child.a8 = this;
+            setContainedBinding(child);
         }
         child = this.previewBinding;
         if (child != null) {
-            child.a8 = this;
+            setContainedBinding(child);
         }
         child = this.chipBinding;
         if (child != null) {
-            child.a8 = this;
+            setContainedBinding(child);
         }
         child = this.menuBinding;
         if (child != null) {
-            child.a8 = this;
+            setContainedBinding(child);
         }
         child = this.imageBinding;
         if (child != null) {
-            child.a8 = this;
+            setContainedBinding(child);
         }
         ((ConstraintLayout) objects[1]).setTag(null);
         child = this.titleBinding;
         if (child != null) {
-            child.a8 = this;
+            setContainedBinding(child);
         }
         child = this.sheetBinding;
         if (child != null) {
-            child.a8 = this;
+            setContainedBinding(child);
         }
         child = this.counterBinding;
         if (child != null) {
-            child.a8 = this;
+            setContainedBinding(child);
         }
         child = this.subtitleBinding;
         if (child != null) {
-            child.a8 = this;
+            setContainedBinding(child);
         }
         // Tags the root view with this binding under iv0.
         view.setTag(R.id.iv0, this);
@@ -190,7 +190,7 @@ public final class MainScreenBinding extends MainLayoutBaseBinding {
     }
 
     @Override
-    public final boolean aI(int field, int fieldId, Object object) {
+    public final boolean onFieldChange(int field, Object object, int fieldId) {
         boolean changed = false;
         switch (field) {
             case 0:
@@ -269,17 +269,17 @@ public final class MainScreenBinding extends MainLayoutBaseBinding {
             this.dirtyFlags = 0L;
         }
 
-        this.counterBinding.al();
-        this.toolbarBinding.al();
-        this.chipBinding.al();
-        this.imageBinding.al();
-        this.previewBinding.al();
-        this.stateBinding.al();
-        this.menuBinding.al();
-        this.lottiePanel.al();
-        this.subtitleBinding.al();
-        this.sheetBinding.al();
-        this.titleBinding.al();
+        executeBindingsOn(this.counterBinding);
+        executeBindingsOn(this.toolbarBinding);
+        executeBindingsOn(this.chipBinding);
+        executeBindingsOn(this.imageBinding);
+        executeBindingsOn(this.previewBinding);
+        executeBindingsOn(this.stateBinding);
+        executeBindingsOn(this.menuBinding);
+        executeBindingsOn(this.lottiePanel);
+        executeBindingsOn(this.subtitleBinding);
+        executeBindingsOn(this.sheetBinding);
+        executeBindingsOn(this.titleBinding);
     }
 
     /**

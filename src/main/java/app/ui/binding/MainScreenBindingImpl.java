@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.b9_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.crypto.StringTable;
 
@@ -19,14 +19,14 @@ import com.meldedor.videocall.R;
  */
 public final class MainScreenBindingImpl extends MainScreenBinding2
 {
-    public static final ViewDataBinding.z sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
     
     static {
         // 13 slots: 0 is the ConstraintLayout root, 1 to 9 are the includes, and 10 to 12 are the
         // views listed in sViewsWithIds.
-        sIncludes = new ViewDataBinding.z(13);
+        sIncludes = new ViewDataBinding.IncludedLayouts(13);
         final String[] array = new String[9];
         array[0] = StringTable.decode("gzvtcevakpenwfgafkcnqiankxgaiwkfga94;4;7492");
         array[1] = StringTable.decode("gzvtcevakpenwfgafkcnqiankxgaiwkfga4337652622");
@@ -49,76 +49,76 @@ public final class MainScreenBindingImpl extends MainScreenBinding2
         MainScreenBindingImpl.sViewsWithIds.put(R.id.d0c, 12);
     }
     
-    public MainScreenBindingImpl(final View view, final androidx.databinding.G g) {
-        this(view, g, bf(g, view, 13, MainScreenBindingImpl.sIncludes, MainScreenBindingImpl.sViewsWithIds));
+    public MainScreenBindingImpl(final View view, final androidx.databinding.DataBindingComponent g) {
+        this(view, g, mapBindings(g, view, 13, MainScreenBindingImpl.sIncludes, MainScreenBindingImpl.sViewsWithIds));
     }
     
     // The layout's views are mapped once, before the base constructor runs.
-    private MainScreenBindingImpl(final View view, final androidx.databinding.G g, final Object[] bindings) {
+    private MainScreenBindingImpl(final View view, final androidx.databinding.DataBindingComponent g, final Object[] bindings) {
         super(g, view, (CardItemBinding)bindings[5], (CardView)bindings[11], (ConstraintLayout)bindings[0], (LottieBaseBinding2)bindings[7], (SearchBinding)bindings[9], (ButtonBinding2)bindings[6], (AvatarBinding4)bindings[4], (TextView)bindings[10], (TextBaseBinding3)bindings[8], (PhotoBinding)bindings[2], (View)bindings[12], (ViewItemBinding2)bindings[1], (DividerBaseBinding)bindings[3]);
         // Short-lived: ag at the end of this constructor replaces -1 with 512.
         this.mDirtyFlags = -1L;
         final ViewDataBinding cardItemBinding = this.cardItemBinding;
         if (cardItemBinding != null) {
-            cardItemBinding.a8 = this;
+            setContainedBinding(cardItemBinding);
         }
         this.rootView.setTag((Object)null);
         final ViewDataBinding avatarBinding = this.avatarBinding;
         if (avatarBinding != null) {
-            avatarBinding.a8 = this;
+            setContainedBinding(avatarBinding);
         }
         final ViewDataBinding textBinding = this.textBinding;
         if (textBinding != null) {
-            textBinding.a8 = this;
+            setContainedBinding(textBinding);
         }
         final ViewDataBinding photoBinding = this.photoBinding;
         if (photoBinding != null) {
-            photoBinding.a8 = this;
+            setContainedBinding(photoBinding);
         }
         final ViewDataBinding viewItemBinding = this.viewItemBinding;
         if (viewItemBinding != null) {
-            viewItemBinding.a8 = this;
+            setContainedBinding(viewItemBinding);
         }
         final ViewDataBinding buttonBinding = this.buttonBinding;
         if (buttonBinding != null) {
-            buttonBinding.a8 = this;
+            setContainedBinding(buttonBinding);
         }
         final ViewDataBinding lottieBinding = this.lottieBinding;
         if (lottieBinding != null) {
-            lottieBinding.a8 = this;
+            setContainedBinding(lottieBinding);
         }
         final ViewDataBinding searchBinding = this.searchBinding;
         if (searchBinding != null) {
-            searchBinding.a8 = this;
+            setContainedBinding(searchBinding);
         }
         final ViewDataBinding dividerBinding = this.dividerBinding;
         if (dividerBinding != null) {
-            dividerBinding.a8 = this;
+            setContainedBinding(dividerBinding);
         }
         view.setTag(R.id.iv0, (Object)this);
         // This call dereferences all nine includes, so each must already be non-null here,
         // whatever the checks above allow.
-        this.ag();
+        this.invalidateAll();
     }
     
     @Override
-    public final void E() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        this.searchBinding.al();
-        this.lottieBinding.al();
-        this.dividerBinding.al();
-        this.viewItemBinding.al();
-        this.cardItemBinding.al();
-        this.photoBinding.al();
-        this.avatarBinding.al();
-        this.buttonBinding.al();
-        this.textBinding.al();
+        executeBindingsOn(this.searchBinding);
+        executeBindingsOn(this.lottieBinding);
+        executeBindingsOn(this.dividerBinding);
+        executeBindingsOn(this.viewItemBinding);
+        executeBindingsOn(this.cardItemBinding);
+        executeBindingsOn(this.photoBinding);
+        executeBindingsOn(this.avatarBinding);
+        executeBindingsOn(this.buttonBinding);
+        executeBindingsOn(this.textBinding);
     }
     
     @Override
-    public final boolean aI(final int i, final int n, final Object o) {
+    public final boolean onFieldChange(final int i, final Object o, final int n) {
         // When field 0 changes, each id sets one bit: id 0 sets 0x1, 1 sets 0x2, 2 sets 0x4, 3
         // sets 0x8, 4 sets 0x10, 5 sets 0x20, 6 sets 0x40, 7 sets 0x80 and 8 sets 0x100. Any other
         // id or field returns false and sets nothing.
@@ -164,7 +164,7 @@ public final class MainScreenBindingImpl extends MainScreenBinding2
     }
     
     @Override
-    public final boolean aN() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -172,30 +172,30 @@ public final class MainScreenBindingImpl extends MainScreenBinding2
         }
         // Short-circuits in the same order as E; the includes are asked only when this binding's
         // own flags are zero.
-        return this.searchBinding.aN() || this.lottieBinding.aN() || this.dividerBinding.aN() || this.viewItemBinding.aN() || this.cardItemBinding.aN() || this.photoBinding.aN() || this.avatarBinding.aN() || this.buttonBinding.aN() || this.textBinding.aN();
+        return this.searchBinding.hasPendingBindings() || this.lottieBinding.hasPendingBindings() || this.dividerBinding.hasPendingBindings() || this.viewItemBinding.hasPendingBindings() || this.cardItemBinding.hasPendingBindings() || this.photoBinding.hasPendingBindings() || this.avatarBinding.hasPendingBindings() || this.buttonBinding.hasPendingBindings() || this.textBinding.hasPendingBindings();
     }
     
     @Override
-    public final void ag() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 512 is 1 << 9, the bit just above the nine per-include bits 0x1 to 0x100; assigning
             // it drops any of those already set.
             this.mDirtyFlags = 512L;
         }
-        this.searchBinding.ag();
-        this.lottieBinding.ag();
-        this.dividerBinding.ag();
-        this.viewItemBinding.ag();
-        this.cardItemBinding.ag();
-        this.photoBinding.ag();
-        this.avatarBinding.ag();
-        this.buttonBinding.ag();
-        this.textBinding.ag();
-        this.bH();
+        this.searchBinding.invalidateAll();
+        this.lottieBinding.invalidateAll();
+        this.dividerBinding.invalidateAll();
+        this.viewItemBinding.invalidateAll();
+        this.cardItemBinding.invalidateAll();
+        this.photoBinding.invalidateAll();
+        this.avatarBinding.invalidateAll();
+        this.buttonBinding.invalidateAll();
+        this.textBinding.invalidateAll();
+        this.requestRebind();
     }
     
     @Override
-    public final boolean b9(final int n, final Object o) {
+    public final boolean setVariable(final int n, final Object o) {
         // Accepts every id and value and returns true without storing anything.
         return true;
     }
@@ -281,17 +281,17 @@ public final class MainScreenBindingImpl extends MainScreenBinding2
     }
     
     @Override
-    public final void ba(final b9_2 owner) {
+    public final void setLifecycleOwner(final LifecycleOwner owner) {
         // The owner goes to this binding first, then to every include in the same order as E.
-        super.ba(owner);
-        this.searchBinding.ba(owner);
-        this.lottieBinding.ba(owner);
-        this.dividerBinding.ba(owner);
-        this.viewItemBinding.ba(owner);
-        this.cardItemBinding.ba(owner);
-        this.photoBinding.ba(owner);
-        this.avatarBinding.ba(owner);
-        this.buttonBinding.ba(owner);
-        this.textBinding.ba(owner);
+        super.setLifecycleOwner(owner);
+        this.searchBinding.setLifecycleOwner(owner);
+        this.lottieBinding.setLifecycleOwner(owner);
+        this.dividerBinding.setLifecycleOwner(owner);
+        this.viewItemBinding.setLifecycleOwner(owner);
+        this.cardItemBinding.setLifecycleOwner(owner);
+        this.photoBinding.setLifecycleOwner(owner);
+        this.avatarBinding.setLifecycleOwner(owner);
+        this.buttonBinding.setLifecycleOwner(owner);
+        this.textBinding.setLifecycleOwner(owner);
     }
 }

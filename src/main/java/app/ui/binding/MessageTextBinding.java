@@ -5,9 +5,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.G;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.b9_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.meldedor.videocall.R;
 import adapter.TextAdapter;
@@ -15,7 +15,7 @@ import arithmetic.RotationHelper;
 import app.ui8.TextItem;
 
 public final class MessageTextBinding extends ItemBaseBinding {
-   public static final ViewDataBinding.z includedLayouts;
+   public static final ViewDataBinding.IncludedLayouts includedLayouts;
    public static final SparseIntArray viewIdMap;
    public long dirtyFlags = -1L;
 
@@ -46,34 +46,34 @@ public final class MessageTextBinding extends ItemBaseBinding {
 
       // Four slots: 0 is the root ConstraintLayout, 1 the title TextView, 2 the included item
       // binding and 3 the view from viewIdMap.
-      includedLayouts = new ViewDataBinding.z(4);
-      includedLayouts.i(0, new int[]{2}, new int[]{R.layout.mjk}, new String[]{new String(chars)});
+      includedLayouts = new ViewDataBinding.IncludedLayouts(4);
+      includedLayouts.setIncludes(0, new String[]{new String(chars)}, new int[]{2}, new int[]{R.layout.mjk});
       viewIdMap = new SparseIntArray();
       viewIdMap.put(R.id.ixm, 3);
    }
 
-   public MessageTextBinding(View view, G component) {
-      this(view, component, ViewDataBinding.bf(component, view, 4, includedLayouts, viewIdMap));
+   public MessageTextBinding(View view, DataBindingComponent component) {
+      this(view, component, ViewDataBinding.mapBindings(component, view, 4, includedLayouts, viewIdMap));
    }
 
-   private MessageTextBinding(View view, G component, Object[] bindings) {
+   private MessageTextBinding(View view, DataBindingComponent component, Object[] bindings) {
       // The base takes slot 3, then slot 2, then slot 1. Later casts of viewB and viewC rely on
       // that order.
       super(component, view, (View) bindings[3], (ItemBinding3) bindings[2], (TextView) bindings[1]);
       ViewDataBinding item = (ItemBinding3) this.viewB;
       // a8 is set only when the included binding exists.
       if (item != null) {
-         item.a8 = this;
+         setContainedBinding(item);
       }
 
       ((TextView) this.viewC).setTag(null);
       ((ConstraintLayout) bindings[0]).setTag(null);
       view.setTag(R.id.iv0, this);
-      this.ag();
+      this.invalidateAll();
    }
 
    @Override
-   public final void E() {
+   public final void executeBindings() {
       long flags;
       synchronized (this) {
          flags = this.dirtyFlags;
@@ -96,11 +96,11 @@ public final class MessageTextBinding extends ItemBaseBinding {
          TextAdapter.setText((TextView) this.viewC, title);
       }
 
-      ((ItemBinding3) this.viewB).al();
+      executeBindingsOn(((ItemBinding3) this.viewB));
    }
 
    @Override
-   public final boolean aI(int localFieldId, int fieldId, Object value) {
+   public final boolean onFieldChange(int localFieldId, Object value, int fieldId) {
       if (localFieldId != 0) {
          return false;
       }
@@ -115,32 +115,32 @@ public final class MessageTextBinding extends ItemBaseBinding {
    }
 
    @Override
-   public final boolean aN() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags != 0L) {
             return true;
          }
       }
       // A dirty included binding counts as pending work here.
-      if (((ItemBinding3) this.viewB).aN()) {
+      if (((ItemBinding3) this.viewB).hasPendingBindings()) {
          return true;
       }
       return false;
    }
 
    @Override
-   public final void ag() {
+   public final void invalidateAll() {
       synchronized (this) {
          // Bit 4 falls inside mask 6, so the first pass binds the title even before an item is
          // set.
          this.dirtyFlags = 4L;
       }
-      ((ItemBinding3) this.viewB).ag();
-      this.bH();
+      ((ItemBinding3) this.viewB).invalidateAll();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean b9(int variableId, Object value) {
+   public final boolean setVariable(int variableId, Object value) {
       boolean handled;
       // Only variable id 10 is accepted. It stores the TextItem, sets bit 2 and calls bH.
       if (10 == variableId) {
@@ -149,7 +149,7 @@ public final class MessageTextBinding extends ItemBaseBinding {
             this.dirtyFlags |= 2L;
          }
          this.notifyPropertyChanged(10);
-         this.bH();
+         this.requestRebind();
          handled = true;
       } else {
          handled = false;
@@ -159,9 +159,9 @@ public final class MessageTextBinding extends ItemBaseBinding {
    }
 
    @Override
-   public final void ba(b9_2 owner) {
+   public final void setLifecycleOwner(LifecycleOwner owner) {
       // The included binding is given the same owner.
-      super.ba(owner);
-      ((ItemBinding3) this.viewB).ba(owner);
+      super.setLifecycleOwner(owner);
+      ((ItemBinding3) this.viewB).setLifecycleOwner(owner);
    }
 }

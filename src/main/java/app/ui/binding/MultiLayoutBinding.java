@@ -17,12 +17,12 @@ import app.crypto.StringTable;
  * to 8 are plain views found by id.
  */
 public final class MultiLayoutBinding extends HeaderBinding8 {
-    public static final ViewDataBinding.z includes = new ViewDataBinding.z(9);
+    public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(9);
     public static final SparseIntArray viewIdMap;
     public long dirtyFlags;
 
-    public MultiLayoutBinding(View root, androidx.databinding.G bindings) {
-        Object[] objects = ViewDataBinding.bf(bindings, root, 9, includes, viewIdMap);
+    public MultiLayoutBinding(View root, androidx.databinding.DataBindingComponent bindings) {
+        Object[] objects = ViewDataBinding.mapBindings(bindings, root, 9, includes, viewIdMap);
         // Casts must match the static block pairs: 1 is ItemIconBinding from dvo, 2 FooterInclude
         // from dvp, 3 BodyInclude from dvi, and 4 ItemDividerBinding from dvr.
         super(bindings, root, (ItemDividerBinding)objects[4], (AppCompatTextView)objects[6], (AppCompatTextView)objects[7], (AppCompatTextView)objects[8], (FooterInclude)objects[2], (BodyInclude)objects[3], (ItemIconBinding)objects[1], (AppCompatImageView)objects[5]);
@@ -30,27 +30,27 @@ public final class MultiLayoutBinding extends HeaderBinding8 {
         this.dirtyFlags = -1L;
         ViewDataBinding headerLayout = this.headerLayout;
         if (headerLayout != null) {
-            headerLayout.a8 = this;
+            setContainedBinding(headerLayout);
         }
 
         ((ConstraintLayout)objects[0]).setTag(null);
         ViewDataBinding footerInclude = this.footerInclude;
         if (footerInclude != null) {
-            footerInclude.a8 = this;
+            setContainedBinding(footerInclude);
         }
 
         ViewDataBinding bodyInclude = this.bodyInclude;
         if (bodyInclude != null) {
-            bodyInclude.a8 = this;
+            setContainedBinding(bodyInclude);
         }
 
         ViewDataBinding sideInclude = this.sideInclude;
         if (sideInclude != null) {
-            sideInclude.a8 = this;
+            setContainedBinding(sideInclude);
         }
 
         root.setTag(R.id.iv0, this);
-        this.ag();
+        this.invalidateAll();
     }
 
     /**
@@ -58,14 +58,14 @@ public final class MultiLayoutBinding extends HeaderBinding8 {
      * released.
      */
     @Override
-    public final void E() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
-        this.sideInclude.al();
-        this.footerInclude.al();
-        this.bodyInclude.al();
-        this.headerLayout.al();
+        executeBindingsOn(this.sideInclude);
+        executeBindingsOn(this.footerInclude);
+        executeBindingsOn(this.bodyInclude);
+        executeBindingsOn(this.headerLayout);
     }
 
     /**
@@ -73,16 +73,16 @@ public final class MultiLayoutBinding extends HeaderBinding8 {
      * the first pending one.
      */
     @Override
-    public final boolean aN() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.sideInclude.aN()) return true;
-        if (this.footerInclude.aN()) return true;
-        if (this.bodyInclude.aN()) return true;
-        if (this.headerLayout.aN()) return true;
+        if (this.sideInclude.hasPendingBindings()) return true;
+        if (this.footerInclude.hasPendingBindings()) return true;
+        if (this.bodyInclude.hasPendingBindings()) return true;
+        if (this.headerLayout.hasPendingBindings()) return true;
         return false;
     }
 
@@ -91,24 +91,24 @@ public final class MultiLayoutBinding extends HeaderBinding8 {
      * with it.
      */
     @Override
-    public final void ag() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 16L;
         }
-        this.sideInclude.ag();
-        this.footerInclude.ag();
-        this.bodyInclude.ag();
-        this.headerLayout.ag();
-        this.bH();
+        this.sideInclude.invalidateAll();
+        this.footerInclude.invalidateAll();
+        this.bodyInclude.invalidateAll();
+        this.headerLayout.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public final void ba(androidx.lifecycle.b9_2 bindings) {
-        super.ba(bindings);
-        this.sideInclude.ba(bindings);
-        this.footerInclude.ba(bindings);
-        this.bodyInclude.ba(bindings);
-        this.headerLayout.ba(bindings);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner bindings) {
+        super.setLifecycleOwner(bindings);
+        this.sideInclude.setLifecycleOwner(bindings);
+        this.footerInclude.setLifecycleOwner(bindings);
+        this.bodyInclude.setLifecycleOwner(bindings);
+        this.headerLayout.setLifecycleOwner(bindings);
     }
 
     /**
@@ -117,7 +117,7 @@ public final class MultiLayoutBinding extends HeaderBinding8 {
      * false.
      */
     @Override
-    public final boolean aI(int index, int bindingNumber, Object observable) {
+    public final boolean onFieldChange(int index, Object observable, int bindingNumber) {
         switch (index) {
             default: {
                 return false;
@@ -184,7 +184,7 @@ public final class MultiLayoutBinding extends HeaderBinding8 {
     }
 
     @Override
-    public final boolean b9(int variableId, Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         return true;
     }
 

@@ -21,23 +21,22 @@ public final class MultiPageBinding extends AbstractRowBinding {
      * Slots 1 to 3 hold the row includes and 4 to 6 the views with ids. The constructor reads
      * bindings up to index 6, and the 7 matches the count passed to bf.
      */
-    public static final ViewDataBinding.z INCLUDES = new ViewDataBinding.z(7);
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(7);
     public static final SparseIntArray VIEWS_WITH_IDS;
 
     public long dirtyFlags = -1L;
 
     static {
-        ViewDataBinding.z includes = INCLUDES;
+        ViewDataBinding.IncludedLayouts includes = INCLUDES;
         // Layouts pair with slots by position: drw with 1, drv with 2, drx with 3. Slot 1 is cast
         // to RowFirstBinding, slot 3 to RowSecondBinding and slot 2 to RowThirdBinding.
-        includes.i(0, new int[]{1, 2, 3}, new int[]{
-                R.layout.drw,
-                R.layout.drv,
-                R.layout.drx},
-                new String[]{
+        includes.setIncludes(0, new String[]{
                         StringTable.decodeText("gzvtcevakpenwfgafkcnqiacpejqtaoqpg{a3939374475"),
                         StringTable.decodeText("gzvtcevakpenwfgafkcnqiacpejqtaoqpg{a35979;532:"),
-                        StringTable.decodeText("gzvtcevakpenwfgafkcnqiacpejqtaoqpg{a733;3447;")});
+                        StringTable.decodeText("gzvtcevakpenwfgafkcnqiacpejqtaoqpg{a733;3447;")}, new int[]{1, 2, 3}, new int[]{
+                R.layout.drw,
+                R.layout.drv,
+                R.layout.drx});
         VIEWS_WITH_IDS = new SparseIntArray();
         VIEWS_WITH_IDS.put(R.id.j8t, 4);
         VIEWS_WITH_IDS.put(R.id.ivf, 5);
@@ -45,11 +44,11 @@ public final class MultiPageBinding extends AbstractRowBinding {
 
     }
 
-    public MultiPageBinding(View view, androidx.databinding.G component) {
-        this(view, component, ViewDataBinding.bf(component, view, 7, INCLUDES, VIEWS_WITH_IDS));
+    public MultiPageBinding(View view, androidx.databinding.DataBindingComponent component) {
+        this(view, component, ViewDataBinding.mapBindings(component, view, 7, INCLUDES, VIEWS_WITH_IDS));
     }
 
-    private MultiPageBinding(View view, androidx.databinding.G component, Object[] bindings) {
+    private MultiPageBinding(View view, androidx.databinding.DataBindingComponent component, Object[] bindings) {
         // This uses the row constructor of AbstractRowBinding, which keeps the three row bindings
         // in the Object fields header, body and footer. The casts below rely on that.
         super(component, view, (TextView) bindings[5], (Guideline) bindings[4],
@@ -58,79 +57,79 @@ public final class MultiPageBinding extends AbstractRowBinding {
 
         ViewDataBinding viewDataBinding = (RowFirstBinding) header;
         if (viewDataBinding != null) {
-            viewDataBinding.a8 = this;
+            setContainedBinding(viewDataBinding);
         }
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         constraintLayout.setTag(null);
 
         viewDataBinding = (RowSecondBinding) body;
         if (viewDataBinding != null) {
-            viewDataBinding.a8 = this;
+            setContainedBinding(viewDataBinding);
         }
 
         viewDataBinding = (RowThirdBinding) footer;
         if (viewDataBinding != null) {
-            viewDataBinding.a8 = this;
+            setContainedBinding(viewDataBinding);
         }
 
         view.setTag(R.id.iv0, this);
 
-        ag();
+        invalidateAll();
     }
 
 
     @Override
-    public final void E() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
 
-        ((RowFirstBinding) header).al();
-        ((RowThirdBinding) footer).al();
-        ((RowSecondBinding) body).al();
+        executeBindingsOn(((RowFirstBinding) header));
+        executeBindingsOn(((RowThirdBinding) footer));
+        executeBindingsOn(((RowSecondBinding) body));
     }
 
     @Override
-    public final boolean aN() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (((RowFirstBinding) header).aN()) {
+        if (((RowFirstBinding) header).hasPendingBindings()) {
             return true;
         }
-        if (((RowThirdBinding) footer).aN()) {
+        if (((RowThirdBinding) footer).hasPendingBindings()) {
             return true;
         }
-        if (((RowSecondBinding) body).aN()) {
+        if (((RowSecondBinding) body).hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void ag() {
+    public final void invalidateAll() {
         // Replaces the flags with 8, dropping bits 1, 2 and 4.
         synchronized (this) {
             dirtyFlags = 8L;
         }
 
-        ((RowFirstBinding) header).ag();
-        ((RowThirdBinding) footer).ag();
-        ((RowSecondBinding) body).ag();
+        ((RowFirstBinding) header).invalidateAll();
+        ((RowThirdBinding) footer).invalidateAll();
+        ((RowSecondBinding) body).invalidateAll();
 
-        bH();
+        requestRebind();
     }
 
 
     @Override
-    public final void ba(androidx.lifecycle.b9_2 owner) {
-        super.ba(owner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
 
-        ((RowFirstBinding) header).ba(owner);
-        ((RowThirdBinding) footer).ba(owner);
-        ((RowSecondBinding) body).ba(owner);
+        ((RowFirstBinding) header).setLifecycleOwner(owner);
+        ((RowThirdBinding) footer).setLifecycleOwner(owner);
+        ((RowSecondBinding) body).setLifecycleOwner(owner);
     }
 
     /**
@@ -139,7 +138,7 @@ public final class MultiPageBinding extends AbstractRowBinding {
      * in the second and third rows gives 8 | 2 | 4 = 14.
      */
     @Override
-    public final boolean aI(int index, int fieldId, Object object) {
+    public final boolean onFieldChange(int index, Object object, int fieldId) {
         switch (index) {
             case 0:
                 RowFirstBinding rowFirstBinding = (RowFirstBinding) object;
@@ -185,7 +184,7 @@ public final class MultiPageBinding extends AbstractRowBinding {
      * Accepts every index and object.
      */
     @Override
-    public final boolean b9(int index, Object object) {
+    public final boolean setVariable(int index, Object object) {
         return true;
     }
 

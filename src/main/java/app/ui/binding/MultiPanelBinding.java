@@ -3,17 +3,17 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.G;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.b9_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.meldedor.videocall.R;
 
 public final class MultiPanelBinding extends RowContainerBinding {
-  public static final ViewDataBinding.z sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
   static {
     // The 3 matches the count passed to bf: the root at 0 and the two included layouts at 1 and 2.
-    sIncludes = new ViewDataBinding.z(3);
+    sIncludes = new ViewDataBinding.IncludedLayouts(3);
     final String[] includeLayouts = {StringTable.MediaHelper.decode("gzvtcevakpenwfgafkcnqiagcuvgtagiia8629:8975"),
         StringTable.MediaHelper.decode("gzvtcevakpenwfgafkcnqiagcuvgtagiia6959;6;86")};
     // Slots, layout ids and name strings are matched by position; changing one array's order
@@ -23,65 +23,65 @@ public final class MultiPanelBinding extends RowContainerBinding {
 
   public long dirtyFlags = -1;
 
-  public MultiPanelBinding(View root, G bindingComponent) {
-    this(bindingComponent, root, ViewDataBinding.bf(bindingComponent, root, 3, sIncludes, null));
+  public MultiPanelBinding(View root, DataBindingComponent bindingComponent) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, null));
   }
 
   // Receives the mapped views so they can be handed to the base constructor
-  private MultiPanelBinding(G bindingComponent, View root, Object[] bindings) {
+  private MultiPanelBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Casts follow those slots: bindings[0] is the LinearLayout, and [1] and [2] are the included
     // child bindings.
     super(bindingComponent, root, (PlainBaseBinding2) bindings[1], (ImageBinding) bindings[2], (LinearLayout) bindings[0]);
     if (this.contentView != null) {
-      this.contentView.a8 = this;
+      setContainedBinding(this.contentView);
     }
     if (this.imageBinding != null) {
-      this.imageBinding.a8 = this;
+      setContainedBinding(this.imageBinding);
     }
     this.container.setTag(null);
     root.setTag(R.id.iv0, this);
-    ag();
+    invalidateAll();
   }
 
   @Override
-  public final void E() {
+  public final void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }
-    this.contentView.al();
-    this.imageBinding.al();
+    executeBindingsOn(this.contentView);
+    executeBindingsOn(this.imageBinding);
   }
 
   @Override
-  public final boolean aN() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
-    if (contentView.aN()) {
+    if (contentView.hasPendingBindings()) {
       return true;
     }
-    if (imageBinding.aN()) {
+    if (imageBinding.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final void ag() {
+  public final void invalidateAll() {
     synchronized(this) {
       // 4 (0b100) sits above the bits 0b1 and 0b10 that aI sets, so a full refresh stays distinct;
       // e.g. 4 | 0b10 = 6.
       dirtyFlags = 4;
     }
-    contentView.ag();
-    imageBinding.ag();
-    bH();
+    contentView.invalidateAll();
+    imageBinding.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean aI(int localFieldId, int index, Object variable) {
+  public final boolean onFieldChange(int localFieldId, Object variable, int index) {
     switch (localFieldId) {
       case 0: {
         if (index == 0) {
@@ -110,14 +110,14 @@ public final class MultiPanelBinding extends RowContainerBinding {
   }
 
   @Override
-  public final void ba(b9_2 lifecycleOwner) {
-    super.ba(lifecycleOwner);
-    contentView.ba(lifecycleOwner);
-    imageBinding.ba(lifecycleOwner);
+  public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    contentView.setLifecycleOwner(lifecycleOwner);
+    imageBinding.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
-  public final boolean b9(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     return variableSet;
   }

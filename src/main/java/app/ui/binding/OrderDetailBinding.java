@@ -34,11 +34,11 @@ public final class OrderDetailBinding extends ItemDetailBinding2 {
         this.dirtyFlags = -1L;
         ViewDataBinding topBar = this.topBarBinding;
         if (topBar != null) {
-            topBar.a8 = this;
+            setContainedBinding(topBar);
         }
         ViewDataBinding headerPanel = this.headerPanelBinding;
         if (headerPanel != null) {
-            headerPanel.a8 = this;
+            setContainedBinding(headerPanel);
         }
         // The container hosts the includes in slots 2–6, so its tag is cleared along with the
         // root's.
@@ -46,19 +46,19 @@ public final class OrderDetailBinding extends ItemDetailBinding2 {
         ((LinearLayout) bindings[0]).setTag(null);
         ViewDataBinding receipt = this.receiptBinding;
         if (receipt != null) {
-            receipt.a8 = this;
+            setContainedBinding(receipt);
         }
         ViewDataBinding address = this.addressBinding;
         if (address != null) {
-            address.a8 = this;
+            setContainedBinding(address);
         }
         ViewDataBinding phone = this.phoneBinding;
         if (phone != null) {
-            phone.a8 = this;
+            setContainedBinding(phone);
         }
         ViewDataBinding remark = this.remarkBinding;
         if (remark != null) {
-            remark.a8 = this;
+            setContainedBinding(remark);
         }
         view.setTag(R.id.iv0, this);
         // Sets the starting dirty bits and schedules the first rebind.
@@ -72,12 +72,12 @@ public final class OrderDetailBinding extends ItemDetailBinding2 {
             // include passes keeps its bit for the next pass.
             this.dirtyFlags = 0L;
         }
-        this.receiptBinding.al();
-        this.topBarBinding.al();
-        this.remarkBinding.al();
-        this.phoneBinding.al();
-        this.addressBinding.al();
-        this.headerPanelBinding.al();
+        executeBindingsOn(this.receiptBinding);
+        executeBindingsOn(this.topBarBinding);
+        executeBindingsOn(this.remarkBinding);
+        executeBindingsOn(this.phoneBinding);
+        executeBindingsOn(this.addressBinding);
+        executeBindingsOn(this.headerPanelBinding);
     }
 
     public final boolean onRemarkChanged(int i) {
@@ -128,7 +128,7 @@ public final class OrderDetailBinding extends ItemDetailBinding2 {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field ids map to bits as follows: 0 is the header panel (1), 1 the remark (2), 2
         // the receipt (4), 3 the phone (8), 4 the address (16) and 5 the top bar (32). Any other
         // id returns false.
@@ -216,10 +216,10 @@ public final class OrderDetailBinding extends ItemDetailBinding2 {
         ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(14);
         INCLUDES = includes;
         // The include under the root goes to slot 7.
-        includes.i(0, new int[]{7}, new int[]{R.layout.dsf}, new String[]{StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiadcemitqwpfauvctva55:5::638")});
+        includes.setIncludes(0, new String[]{StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiadcemitqwpfauvctva55:5::638")}, new int[]{7}, new int[]{R.layout.dsf});
         // The includes under the container fill slots 2 to 6 in the order of the layout and tag
         // arrays. All three arrays must stay aligned.
-        includes.i(1, new int[]{2, 3, 4, 5, 6}, new int[]{R.layout.dsb, R.layout.ds7, R.layout.dsd, R.layout.ds3, R.layout.dsc}, new String[]{StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiadcemitqwpfauvctva37;;:3757;"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiadcemitqwpfauvctva3::423;:4:"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiadcemitqwpfauvctva386582489"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiadcemitqwpfauvctva3538839;:8"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiadcemitqwpfauvctva37;;;8256")});
+        includes.setIncludes(1, new String[]{StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiadcemitqwpfauvctva37;;:3757;"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiadcemitqwpfauvctva3::423;:4:"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiadcemitqwpfauvctva386582489"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiadcemitqwpfauvctva3538839;:8"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiadcemitqwpfauvctva37;;;8256")}, new int[]{2, 3, 4, 5, 6}, new int[]{R.layout.dsb, R.layout.ds7, R.layout.dsd, R.layout.ds3, R.layout.dsc});
         SparseIntArray viewIds = new SparseIntArray();
         VIEW_IDS = viewIds;
         // The ids map to slots 8 to 13. Each slot must match the type the constructor casts it to.

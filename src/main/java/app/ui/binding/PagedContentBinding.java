@@ -19,7 +19,7 @@ public final class PagedContentBinding extends MultiViewBinding {
 
     public static final SparseIntArray sViewsWithIds;
 
-    public static final ViewDataBinding.z sIncludes = new ViewDataBinding.z(9);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(9);
 
     public long dirtyFlags;
 
@@ -50,29 +50,29 @@ public final class PagedContentBinding extends MultiViewBinding {
         sViewsWithIds.put(R.id.knz, 8);
     }
 
-    public PagedContentBinding(View indices, androidx.databinding.G initializer) {
-        this(indices, initializer, ViewDataBinding.bf(initializer, indices, 9, sIncludes, sViewsWithIds));
+    public PagedContentBinding(View indices, androidx.databinding.DataBindingComponent initializer) {
+        this(indices, initializer, ViewDataBinding.mapBindings(initializer, indices, 9, sIncludes, sViewsWithIds));
     }
 
-    private PagedContentBinding(View indices, androidx.databinding.G initializer, Object[] bindings) {
+    private PagedContentBinding(View indices, androidx.databinding.DataBindingComponent initializer, Object[] bindings) {
         // Slot 8 is passed before slot 7. Both are TextViews mapped from R.id.knz and R.id.kvh.
         super(initializer, indices, (HeaderIncludeBinding) bindings[3], (PanelIncludeBinding) bindings[4], (TextView) bindings[8], (TextView) bindings[7], (ItemIncludeBinding) bindings[1], (FooterIncludeBinding) bindings[2]);
         dirtyFlags = -1L;
         if (headerInclude != null) {
-            headerInclude.a8 = this;
+            setContainedBinding(headerInclude);
         }
         if (panelInclude != null) {
-            panelInclude.a8 = this;
+            setContainedBinding(panelInclude);
         }
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         if (itemInclude != null) {
-            itemInclude.a8 = this;
+            setContainedBinding(itemInclude);
         }
         if (footerInclude != null) {
-            footerInclude.a8 = this;
+            setContainedBinding(footerInclude);
         }
         indices.setTag(R.id.iv0, (Object) this);
-        this.ag();
+        this.invalidateAll();
         return;
     }
 
@@ -80,14 +80,14 @@ public final class PagedContentBinding extends MultiViewBinding {
      * Clears the flags without reading them, then calls al() on all four includes.
      */
     @Override
-    public final void E() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        itemInclude.al();
-        footerInclude.al();
-        headerInclude.al();
-        panelInclude.al();
+        executeBindingsOn(itemInclude);
+        executeBindingsOn(footerInclude);
+        executeBindingsOn(headerInclude);
+        executeBindingsOn(panelInclude);
         return;
     }
 
@@ -96,7 +96,7 @@ public final class PagedContentBinding extends MultiViewBinding {
      * | 4 = 20. A change with any other fieldId leaves them at 16.
      */
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
             if (fieldId != 0) {
                 return false;
@@ -161,19 +161,19 @@ public final class PagedContentBinding extends MultiViewBinding {
      * that reports work.
      */
     @Override
-    public final boolean aN() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (itemInclude.aN()) {
+        if (itemInclude.hasPendingBindings()) {
             return true;
-        } else if (footerInclude.aN()) {
+        } else if (footerInclude.hasPendingBindings()) {
             return true;
-        } else if (headerInclude.aN()) {
+        } else if (headerInclude.hasPendingBindings()) {
             return true;
-        } else if (panelInclude.aN()) {
+        } else if (panelInclude.hasPendingBindings()) {
             return true;
         } else {
             return false;
@@ -184,28 +184,28 @@ public final class PagedContentBinding extends MultiViewBinding {
      * Assigning 16 drops bits 1–8. Each include is reset before bH().
      */
     @Override
-    public final void ag() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 16L;
         }
-        itemInclude.ag();
-        footerInclude.ag();
-        headerInclude.ag();
-        panelInclude.ag();
-        super.bH();
+        itemInclude.invalidateAll();
+        footerInclude.invalidateAll();
+        headerInclude.invalidateAll();
+        panelInclude.invalidateAll();
+        super.requestRebind();
     }
 
     @Override
-    public final boolean b9(int i, Object value) {
+    public final boolean setVariable(int i, Object value) {
         return true;
     }
 
     @Override
-    public final void ba(androidx.lifecycle.b9_2 lifecycleOwner) {
-        super.ba(lifecycleOwner);
-        itemInclude.ba(lifecycleOwner);
-        footerInclude.ba(lifecycleOwner);
-        headerInclude.ba(lifecycleOwner);
-        panelInclude.ba(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        itemInclude.setLifecycleOwner(lifecycleOwner);
+        footerInclude.setLifecycleOwner(lifecycleOwner);
+        headerInclude.setLifecycleOwner(lifecycleOwner);
+        panelInclude.setLifecycleOwner(lifecycleOwner);
     }
 }

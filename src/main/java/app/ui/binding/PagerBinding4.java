@@ -72,7 +72,7 @@ public final class PagerBinding4 extends MainActivityBinding {
         temStrings[0] = new String(charArrays);
         // Registers one include under the root, slot 0, filling slot 1 with layout R.layout.dk9
         // and the decoded name.
-        sIncludes.i(0, new int[] {1}, new int[] {R.layout.dk9}, temStrings);
+        sIncludes.setIncludes(0, temStrings, new int[] {1}, new int[] {R.layout.dk9});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.d66, 2);
         sViewsWithIds.put(R.id.jde, 3);
@@ -129,7 +129,7 @@ public final class PagerBinding4 extends MainActivityBinding {
      * 值改变回调
      */
     @Override
-    public final boolean aI(final int localFieldId, final int fieldId, final Object obj) {
+    public final boolean onFieldChange(final int localFieldId, final Object obj, final int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeTabsBinding((TabsIncludeBinding) obj, fieldId);

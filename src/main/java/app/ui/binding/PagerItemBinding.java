@@ -50,7 +50,7 @@ public final class PagerItemBinding extends PagerBinding2 {
    }
 
    @Override
-   public final boolean aI(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 

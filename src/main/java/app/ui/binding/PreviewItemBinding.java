@@ -46,7 +46,7 @@ public final class PreviewItemBinding extends PreviewBinding {
     }
 
     @Override
-    public final boolean aI(int field, int fieldId, Object object) {
+    public final boolean onFieldChange(int field, Object object, int fieldId) {
         return false;
     }
 

@@ -35,19 +35,19 @@ public final class ProfileBinding2 extends PanelBaseBinding {
         ImageView imageView = (ImageView) bindings[6];
         ViewDataBinding titleBinding = this.layoutTitle;
         if (titleBinding != null) {
-            titleBinding.a8 = this;
+            setContainedBinding(titleBinding);
         }
         ViewDataBinding listBinding = this.layoutList;
         if (listBinding != null) {
-            listBinding.a8 = this;
+            setContainedBinding(listBinding);
         }
         ViewDataBinding inputBinding = this.layoutInput;
         if (inputBinding != null) {
-            inputBinding.a8 = this;
+            setContainedBinding(inputBinding);
         }
         ViewDataBinding actionBinding = this.layoutAction;
         if (actionBinding != null) {
-            actionBinding.a8 = this;
+            setContainedBinding(actionBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         // The inner layout's tag is cleared too, because it hosts the include in slot 4 and was
@@ -64,10 +64,10 @@ public final class ProfileBinding2 extends PanelBaseBinding {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.layoutTitle.al();
-        this.layoutInput.al();
-        this.layoutAction.al();
-        this.layoutList.al();
+        executeBindingsOn(this.layoutTitle);
+        executeBindingsOn(this.layoutInput);
+        executeBindingsOn(this.layoutAction);
+        executeBindingsOn(this.layoutList);
     }
 
     public final boolean onAgencyChanged(int i) {
@@ -126,7 +126,7 @@ public final class ProfileBinding2 extends PanelBaseBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the action include (bit 1), 1 the title (bit 2), 2 the input (bit 4)
         // and 3 the list (bit 8). Unknown ids return false.
         if (localFieldId == 0) {
@@ -174,9 +174,9 @@ public final class ProfileBinding2 extends PanelBaseBinding {
         INCLUDES = includes;
         // Includes under the root fill slots 2, 3 and 5. The layout array and the tag array must
         // line up with these slots one to one.
-        includes.i(0, new int[]{2, 3, 5}, new int[]{R.layout.deu, R.layout.deq, R.layout.dez}, new String[]{StringTable.MediaHelper.decodeText("gzvtcevakpenwfgacevkxkv{awugtaikhvaycnna576363:;9"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgacevkxkv{awugtaikhvaycnna383;::;976"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgacevkxkv{awugtaikhvaycnna38;4467748")});
+        includes.setIncludes(0, new String[]{StringTable.MediaHelper.decodeText("gzvtcevakpenwfgacevkxkv{awugtaikhvaycnna576363:;9"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgacevkxkv{awugtaikhvaycnna383;::;976"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgacevkxkv{awugtaikhvaycnna38;4467748")}, new int[]{2, 3, 5}, new int[]{R.layout.deu, R.layout.deq, R.layout.dez});
         // Slot 4 is included under the view in slot 1, not under the root.
-        includes.i(1, new int[]{4}, new int[]{R.layout.dex}, new String[]{StringTable.MediaHelper.decodeText("gzvtcevakpenwfgacevkxkv{awugtaikhvaycnna3427;73928")});
+        includes.setIncludes(1, new String[]{StringTable.MediaHelper.decodeText("gzvtcevakpenwfgacevkxkv{awugtaikhvaycnna3427;73928")}, new int[]{4}, new int[]{R.layout.dex});
         SparseIntArray viewIds = new SparseIntArray();
         VIEW_IDS = viewIds;
         viewIds.put(R.id.iax, 6);

@@ -6,9 +6,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.G;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.b9_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.meldedor.videocall.R;
 
@@ -17,7 +17,7 @@ public final class ProfileBinding3 extends ActivityTopBarBinding {
    * Twelve slots: layouts 0 to 2, includes 3 to 8 and id-mapped text views 9 to 11. This size must
    * equal the 12 passed to bf.
    */
-  public static final ViewDataBinding.z INCLUDES = new ViewDataBinding.z(12);
+  public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(12);
   
   public static final SparseIntArray VIEW_IDS = new SparseIntArray();
   
@@ -26,109 +26,109 @@ public final class ProfileBinding3 extends ActivityTopBarBinding {
   static {
     String[] arrayOfString1 = { AppStrings.StringTable.decodeText("gzvtcevakpenwfgafkcnqianqyartkegatgejctgigarcema:5883:989") };
     // Include 3 is nested under the layout at slot 0.
-    INCLUDES.i(0, new int[] { 3 }, new int[] { R.layout.dqy }, arrayOfString1);
+    INCLUDES.setIncludes(0, arrayOfString1, new int[] { 3 }, new int[] { R.layout.dqy });
     String[] arrayOfString2 = { AppStrings.StringTable.decodeText("gzvtcevakpenwfgafkcnqianqyartkegatgejctgigarcema3:74653;;8"), AppStrings.StringTable.decodeText("gzvtcevakpenwfgafkcnqianqyartkegatgejctgigarcema37238;9432"), AppStrings.StringTable.decodeText("gzvtcevakpenwfgafkcnqianqyartkegatgejctgigarcema4693555:4") };
     // Includes 6, 7 and 8 are nested under the layout at slot 1. Index, layout and tag arrays are
     // matched by position.
-    INCLUDES.i(1, new int[] { 6, 7, 8 }, new int[] { R.layout.dqw, R.layout.dqm, R.layout.dqx }, arrayOfString2);
+    INCLUDES.setIncludes(1, arrayOfString2, new int[] { 6, 7, 8 }, new int[] { R.layout.dqw, R.layout.dqm, R.layout.dqx });
     arrayOfString2 = new String[2];
     arrayOfString2[0] = AppStrings.StringTable.decodeText("gzvtcevakpenwfgafkcnqianqyartkegatgejctgigarcema3:2633449:");
     arrayOfString2[1] = AppStrings.StringTable.decodeText("gzvtcevakpenwfgafkcnqianqyartkegatgejctgigarcema87373255:");
     // Includes 4 and 5 are nested under the layout at slot 2.
-    INCLUDES.i(2, new int[] { 4, 5 }, new int[] { R.layout.dqv, R.layout.dqz }, arrayOfString2);
+    INCLUDES.setIncludes(2, arrayOfString2, new int[] { 4, 5 }, new int[] { R.layout.dqv, R.layout.dqz });
     VIEW_IDS.put(R.id.kr7, 9);
     VIEW_IDS.put(R.id.km0, 10);
     VIEW_IDS.put(R.id.kkb, 11);
   }
   
-  public ProfileBinding3(View paramView, G paramG) {
-    this(paramView, paramG, ViewDataBinding.bf(paramG, paramView, 12, INCLUDES, VIEW_IDS));
+  public ProfileBinding3(View paramView, DataBindingComponent paramG) {
+    this(paramView, paramG, ViewDataBinding.mapBindings(paramG, paramView, 12, INCLUDES, VIEW_IDS));
   }
   
   // Receives the views mapped once by bf.
-  private ProfileBinding3(View paramView, G paramG, Object[] paramArrayOfObject) {
+  private ProfileBinding3(View paramView, DataBindingComponent paramG, Object[] paramArrayOfObject) {
     // Slots are cast in the superclass's parameter order: 5, 4, 6, 3, 2, 7, 11, 8, 9, 10. Slot 2
     // is the LinearLayout, and slots 0 and 1 are only tag-cleared below.
     super(paramG, paramView, (ImageRowBaseBinding)paramArrayOfObject[5], (BaseItemBinding)paramArrayOfObject[4], (IconBinding3)paramArrayOfObject[6], (ScreenAnimationInclude)paramArrayOfObject[3], (LinearLayout)paramArrayOfObject[2], (ViewAnimationInclude)paramArrayOfObject[7], (TextView)paramArrayOfObject[11], (IconBaseAltBinding)paramArrayOfObject[8], (TextView)paramArrayOfObject[9], (TextView)paramArrayOfObject[10]);
     this.pendingFlags = -1L;
     ViewDataBinding viewDataBinding = this.headerBinding;
     if (viewDataBinding != null)
-      viewDataBinding.a8 = this; 
+      setContainedBinding(viewDataBinding); 
     viewDataBinding = this.toolbarBinding;
     if (viewDataBinding != null)
-      viewDataBinding.a8 = this; 
+      setContainedBinding(viewDataBinding); 
     viewDataBinding = this.titleBinding;
     if (viewDataBinding != null)
-      viewDataBinding.a8 = this; 
+      setContainedBinding(viewDataBinding); 
     viewDataBinding = this.footerBinding;
     if (viewDataBinding != null)
-      viewDataBinding.a8 = this; 
+      setContainedBinding(viewDataBinding); 
     // Tags on the three layout slots are cleared once bf has mapped them.
     this.contentLayout.setTag(null);
     viewDataBinding = this.listBinding;
     if (viewDataBinding != null)
-      viewDataBinding.a8 = this; 
+      setContainedBinding(viewDataBinding); 
     ((ConstraintLayout)paramArrayOfObject[0]).setTag(null);
     ((ConstraintLayout)paramArrayOfObject[1]).setTag(null);
     viewDataBinding = this.searchBinding;
     if (viewDataBinding != null)
-      viewDataBinding.a8 = this; 
+      setContainedBinding(viewDataBinding); 
     // Tags the root with this binding under R.id.iv0, after every include has its a8 set.
     paramView.setTag(R.id.iv0, this);
-    ag();
+    invalidateAll();
   }
   
   @Override
-  public void E() {
+  public void executeBindings() {
     synchronized (this) {
       this.pendingFlags = 0L;
     } 
     // The six includes are handled in the same order here as in aN, ag and ba.
-    this.footerBinding.al();
-    this.toolbarBinding.al();
-    this.headerBinding.al();
-    this.titleBinding.al();
-    this.listBinding.al();
-    this.searchBinding.al();
+    executeBindingsOn(this.footerBinding);
+    executeBindingsOn(this.toolbarBinding);
+    executeBindingsOn(this.headerBinding);
+    executeBindingsOn(this.titleBinding);
+    executeBindingsOn(this.listBinding);
+    executeBindingsOn(this.searchBinding);
   }
   
   @Override
-  public boolean aN() {
+  public boolean hasPendingBindings() {
     // Reports pending work if this mask is non-zero or any include has some. Only the own mask is
     // read under the lock.
     synchronized (this) {
       if (this.pendingFlags != 0L)
         return true; 
     } 
-    if (this.footerBinding.aN())
+    if (this.footerBinding.hasPendingBindings())
       return true; 
-    if (this.toolbarBinding.aN())
+    if (this.toolbarBinding.hasPendingBindings())
       return true; 
-    if (this.headerBinding.aN())
+    if (this.headerBinding.hasPendingBindings())
       return true; 
-    if (this.titleBinding.aN())
+    if (this.titleBinding.hasPendingBindings())
       return true; 
-    if (this.listBinding.aN())
+    if (this.listBinding.hasPendingBindings())
       return true; 
-    if (this.searchBinding.aN())
+    if (this.searchBinding.hasPendingBindings())
       return true; 
     return false;
   }
   
   @Override
-  public void ag() {
+  public void invalidateAll() {
     synchronized (this) {
       // 64 is the bit just above the six change bits 1 to 32. A full rebind is then never mistaken
       // for a field change.
       this.pendingFlags = 64L;
     } 
-    this.footerBinding.ag();
-    this.toolbarBinding.ag();
-    this.headerBinding.ag();
-    this.titleBinding.ag();
-    this.listBinding.ag();
-    this.searchBinding.ag();
-    bH();
+    this.footerBinding.invalidateAll();
+    this.toolbarBinding.invalidateAll();
+    this.headerBinding.invalidateAll();
+    this.titleBinding.invalidateAll();
+    this.listBinding.invalidateAll();
+    this.searchBinding.invalidateAll();
+    requestRebind();
   }
   
   public boolean onChangeContent(int paramInt) {
@@ -177,7 +177,7 @@ public final class ProfileBinding3 extends ActivityTopBarBinding {
   }
   
   @Override
-  public boolean aI(int paramInt1, int paramInt2, Object paramObject) {
+  public boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
     boolean bool = false;
     if (paramInt1 != 0) {
       if (paramInt1 != 1) {
@@ -205,19 +205,19 @@ public final class ProfileBinding3 extends ActivityTopBarBinding {
   }
   
   @Override
-  public void ba(b9_2 paramb9_2) {
+  public void setLifecycleOwner(LifecycleOwner paramb9_2) {
     // Each of the six includes receives the same lifecycle owner.
-    super.ba(paramb9_2);
-    this.footerBinding.ba(paramb9_2);
-    this.toolbarBinding.ba(paramb9_2);
-    this.headerBinding.ba(paramb9_2);
-    this.titleBinding.ba(paramb9_2);
-    this.listBinding.ba(paramb9_2);
-    this.searchBinding.ba(paramb9_2);
+    super.setLifecycleOwner(paramb9_2);
+    this.footerBinding.setLifecycleOwner(paramb9_2);
+    this.toolbarBinding.setLifecycleOwner(paramb9_2);
+    this.headerBinding.setLifecycleOwner(paramb9_2);
+    this.titleBinding.setLifecycleOwner(paramb9_2);
+    this.listBinding.setLifecycleOwner(paramb9_2);
+    this.searchBinding.setLifecycleOwner(paramb9_2);
   }
   
   @Override
-  public boolean b9(int paramInt, Object paramObject) {
+  public boolean setVariable(int paramInt, Object paramObject) {
     return true;
   }
 }

@@ -7,16 +7,16 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.G;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.b9_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.meldedor.videocall.R;
 import com.opensource.svgaplayer.SVGAImageView;
 import strings.StringTable;
 
 public final class ProfileCardBinding extends ProfileCardBaseBinding {
-   public static final ViewDataBinding.z includedLayouts;
+   public static final ViewDataBinding.IncludedLayouts includedLayouts;
    public static final SparseIntArray viewIdMap;
    public long dirtyFlags = -1L;
 
@@ -25,7 +25,7 @@ public final class ProfileCardBinding extends ProfileCardBaseBinding {
       String[] tags = new String[]{StringTable.decode("gzvtcevakpenwfgakvgoahcmgaocvejauetqnna52:774:5"), StringTable.decode("gzvtcevakpenwfgakvgoahcmgaocvejauetqnna573647424"), StringTable.decode("gzvtcevakpenwfgakvgoahcmgaocvejauetqnna39382:37:6"), StringTable.decode("gzvtcevakpenwfgakvgoahcmgaocvejauetqnna:3:477:2:"), StringTable.decode("gzvtcevakpenwfgakvgoahcmgaocvejauetqnna39549;;;89")};
       // Twelve slots: 0 is the outer frame, 1 the ConstraintLayout holding the includes at 2 to 6,
       // and 7 to 11 the views from viewIdMap.
-      includedLayouts = new ViewDataBinding.z(12);
+      includedLayouts = new ViewDataBinding.IncludedLayouts(12);
       includedLayouts.i(1, new int[]{2, 3, 4, 5, 6}, new int[]{R.layout.mjm, R.layout.mjv, R.layout.mjs, R.layout.mjw, R.layout.mjt}, tags);
       viewIdMap = new SparseIntArray();
       viewIdMap.put(R.id.jkx, 7);
@@ -35,61 +35,61 @@ public final class ProfileCardBinding extends ProfileCardBaseBinding {
       viewIdMap.put(R.id.kz6, 11);
    }
 
-   public ProfileCardBinding(View view, G component) {
-      this(view, component, ViewDataBinding.bf(component, view, 12, includedLayouts, viewIdMap));
+   public ProfileCardBinding(View view, DataBindingComponent component) {
+      this(view, component, ViewDataBinding.mapBindings(component, view, 12, includedLayouts, viewIdMap));
    }
 
-   private ProfileCardBinding(View view, G component, Object[] bindings) {
+   private ProfileCardBinding(View view, DataBindingComponent component, Object[] bindings) {
       // The argument order follows the base constructor, not the slot order. For example the
       // toolbar comes from slot 4 and the tag binding from slot 2.
       super(component, view, (ConstraintLayout) bindings[1], (ToolbarBinding) bindings[4], (ImageView) bindings[8], (ImageView) bindings[7], (SVGAImageView) bindings[9], (InfoBinding) bindings[3], (StatsBinding) bindings[6], (TextView) bindings[11], (TagBinding) bindings[2], (FooterRowBinding2) bindings[5], (View) bindings[10]);
       this.rootLayout.setTag(null);
       ViewDataBinding toolbar = this.toolbarBinding;
       if (toolbar != null) {
-         toolbar.a8 = this;
+         setContainedBinding(toolbar);
       }
 
       ((FrameLayout) bindings[0]).setTag(null);
       ViewDataBinding info = this.infoBinding;
       if (info != null) {
-         info.a8 = this;
+         setContainedBinding(info);
       }
 
       ViewDataBinding stats = this.statsBinding;
       if (stats != null) {
-         stats.a8 = this;
+         setContainedBinding(stats);
       }
 
       ViewDataBinding tag = this.tagBinding;
       if (tag != null) {
-         tag.a8 = this;
+         setContainedBinding(tag);
       }
 
       ViewDataBinding footer = this.footerBinding;
       if (footer != null) {
-         footer.a8 = this;
+         setContainedBinding(footer);
       }
 
       view.setTag(R.id.iv0, this);
-      this.ag();
+      this.invalidateAll();
    }
 
    @Override
-   public final void E() {
+   public final void executeBindings() {
       synchronized (this) {
          this.dirtyFlags = 0L;
       }
 
       // All five included bindings get al on every pass, whichever dirty bit was set.
-      this.tagBinding.al();
-      this.infoBinding.al();
-      this.toolbarBinding.al();
-      this.footerBinding.al();
-      this.statsBinding.al();
+      executeBindingsOn(this.tagBinding);
+      executeBindingsOn(this.infoBinding);
+      executeBindingsOn(this.toolbarBinding);
+      executeBindingsOn(this.footerBinding);
+      executeBindingsOn(this.statsBinding);
    }
 
    @Override
-   public final boolean aI(int localFieldId, int fieldId, Object value) {
+   public final boolean onFieldChange(int localFieldId, Object value, int fieldId) {
       // Slots: 0 stats, 1 tag, 2 info, 3 toolbar, 4 footer. Each one sets its own bit (1, 2, 4, 8
       // or 16), and only for field 0.
       switch (localFieldId) {
@@ -120,7 +120,7 @@ public final class ProfileCardBinding extends ProfileCardBaseBinding {
    }
 
    @Override
-   public final boolean aN() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags != 0L) {
             return true;
@@ -128,15 +128,15 @@ public final class ProfileCardBinding extends ProfileCardBaseBinding {
       }
 
       // Checks stop at the first dirty included binding.
-      if (this.tagBinding.aN()) {
+      if (this.tagBinding.hasPendingBindings()) {
          return true;
-      } else if (this.infoBinding.aN()) {
+      } else if (this.infoBinding.hasPendingBindings()) {
          return true;
-      } else if (this.toolbarBinding.aN()) {
+      } else if (this.toolbarBinding.hasPendingBindings()) {
          return true;
-      } else if (this.footerBinding.aN()) {
+      } else if (this.footerBinding.hasPendingBindings()) {
          return true;
-      } else if (this.statsBinding.aN()) {
+      } else if (this.statsBinding.hasPendingBindings()) {
          return true;
       }
 
@@ -144,34 +144,34 @@ public final class ProfileCardBinding extends ProfileCardBaseBinding {
    }
 
    @Override
-   public final void ag() {
+   public final void invalidateAll() {
       synchronized (this) {
          // 32 lies above the five child bits 1 to 16, so this marks the whole card dirty without
          // flagging any single child.
          this.dirtyFlags = 32L;
       }
 
-      this.tagBinding.ag();
-      this.infoBinding.ag();
-      this.toolbarBinding.ag();
-      this.footerBinding.ag();
-      this.statsBinding.ag();
+      this.tagBinding.invalidateAll();
+      this.infoBinding.invalidateAll();
+      this.toolbarBinding.invalidateAll();
+      this.footerBinding.invalidateAll();
+      this.statsBinding.invalidateAll();
       // bH runs after every included binding has been reset.
-      this.bH();
+      this.requestRebind();
    }
 
    @Override
-   public final void ba(b9_2 owner) {
-      super.ba(owner);
-      this.tagBinding.ba(owner);
-      this.infoBinding.ba(owner);
-      this.toolbarBinding.ba(owner);
-      this.footerBinding.ba(owner);
-      this.statsBinding.ba(owner);
+   public final void setLifecycleOwner(LifecycleOwner owner) {
+      super.setLifecycleOwner(owner);
+      this.tagBinding.setLifecycleOwner(owner);
+      this.infoBinding.setLifecycleOwner(owner);
+      this.toolbarBinding.setLifecycleOwner(owner);
+      this.footerBinding.setLifecycleOwner(owner);
+      this.statsBinding.setLifecycleOwner(owner);
    }
 
    @Override
-   public final boolean b9(int variableId, Object value) {
+   public final boolean setVariable(int variableId, Object value) {
       return true;
    }
 

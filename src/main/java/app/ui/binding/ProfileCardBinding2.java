@@ -105,7 +105,7 @@ public final class ProfileCardBinding2 extends ItemIconBinding2 {
     }
 
     @Override
-    public final boolean aI(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         boolean changed = false;
         // Local field 0 is the detail and 1 the header; other ids are ignored. Only fieldId 0
         // marks either one dirty.

@@ -43,37 +43,37 @@ public final class ProfileCardBinding3 extends ListItemBinding6 {
             );
         // Includes missing from the mapped array are skipped, so a8 is set only on those present.
         if (this.iconBinding != null) {
-            this.iconBinding.a8 = this;
+            setContainedBinding(this.iconBinding);
         }
         if (this.actionBinding != null) {
-            this.actionBinding.a8 = this;
+            setContainedBinding(this.actionBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         if (this.detailBinding != null) {
-            this.detailBinding.a8 = this;
+            setContainedBinding(this.detailBinding);
         }
         if (this.badgeBinding != null) {
-            this.badgeBinding.a8 = this;
+            setContainedBinding(this.badgeBinding);
         }
         root.setTag(R.id.iv0, this);
-        ag();
+        invalidateAll();
     }
 
     @Override
-    public final void E() {
+    public final void executeBindings() {
         // Clears every bit without reading it, then al runs on icon, badge, action and detail in
         // that order.
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        iconBinding.al();
-        badgeBinding.al();
-        actionBinding.al();
-        detailBinding.al();
+        executeBindingsOn(iconBinding);
+        executeBindingsOn(badgeBinding);
+        executeBindingsOn(actionBinding);
+        executeBindingsOn(detailBinding);
     }
     @Override
-    public final boolean aN() {
+    public final boolean hasPendingBindings() {
         // Own flags are checked under the lock and the includes outside it. The first true skips
         // the remaining checks.
         synchronized(this) {
@@ -81,31 +81,31 @@ public final class ProfileCardBinding3 extends ListItemBinding6 {
                 return true;
             }
         }
-        if (iconBinding.aN()) {
+        if (iconBinding.hasPendingBindings()) {
             return true;
         }
-        if (badgeBinding.aN()) {
+        if (badgeBinding.hasPendingBindings()) {
             return true;
         }
-        if (actionBinding.aN()) {
+        if (actionBinding.hasPendingBindings()) {
             return true;
         }
-        if (detailBinding.aN()) {
+        if (detailBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public final void ag() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Only 0x10 stays pending after this, replacing the all-ones start value.
                 mDirtyFlags = 0x10L;
         }
-        iconBinding.ag();
-        badgeBinding.ag();
-        actionBinding.ag();
-        detailBinding.ag();
-        bH();
+        iconBinding.invalidateAll();
+        badgeBinding.invalidateAll();
+        actionBinding.invalidateAll();
+        detailBinding.invalidateAll();
+        requestRebind();
     }
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
@@ -121,7 +121,7 @@ public final class ProfileCardBinding3 extends ListItemBinding6 {
         return true;
     }
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // For any local field, only fieldId 0 marks a bit; other fields return false.
         switch (localFieldId) {
             case 0 :

@@ -212,7 +212,7 @@ public final class ProfileDetailBinding extends SwipeCardBinding  {
      * viewSpace→32, 6 include_name→64. Only fieldId 0 sets a bit.
      */
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0:
                 ObservableInt viewModelState = (ObservableInt)object;

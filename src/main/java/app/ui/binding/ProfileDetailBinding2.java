@@ -16,7 +16,7 @@ import com.meldedor.videocall.R;
  */
 public final class ProfileDetailBinding2 extends ItemLayoutBinding {
 
-    public static final ViewDataBinding.z INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
 
     public long mDirtyFlags;
@@ -24,32 +24,32 @@ public final class ProfileDetailBinding2 extends ItemLayoutBinding {
     static {
         // Slots 0 to 2 are containers, 3 to 7 are includes and 8 to 10 are plain views. The count
         // must match bf below.
-        INCLUDES = new ViewDataBinding.z(11);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(11);
         // The owner index is the container slot. Slots 3, 4 and 7 belong to slot 0, slot 5 to slot
         // 1 and slot 6 to slot 2.
-        INCLUDES.i(0, new int[]{3, 4, 7}, new int[]{R.layout.mpc, R.layout.mpb, R.layout.mp_}, new String[]{AppStrings.StringTable.decodeText("gzvtcevakpenwfgakvgoartqoqvkqpa958;:;997"), AppStrings.StringTable.decodeText("gzvtcevakpenwfgakvgoartqoqvkqpa6;6;42588"), AppStrings.StringTable.decodeText("gzvtcevakpenwfgakvgoartqoqvkqpa34688;;;42")});
-        INCLUDES.i(1, new int[]{5}, new int[]{R.layout.mp3}, new String[]{AppStrings.StringTable.decodeText("gzvtcevakpenwfgakvgoartqoqvkqpa3576537;:4")});
-        INCLUDES.i(2, new int[]{6}, new int[]{R.layout.mp9}, new String[]{AppStrings.StringTable.decodeText("gzvtcevakpenwfgakvgoartqoqvkqpa325;75855")});
+        INCLUDES.setIncludes(0, new String[]{AppStrings.StringTable.decodeText("gzvtcevakpenwfgakvgoartqoqvkqpa958;:;997"), AppStrings.StringTable.decodeText("gzvtcevakpenwfgakvgoartqoqvkqpa6;6;42588"), AppStrings.StringTable.decodeText("gzvtcevakpenwfgakvgoartqoqvkqpa34688;;;42")}, new int[]{3, 4, 7}, new int[]{R.layout.mpc, R.layout.mpb, R.layout.mp_});
+        INCLUDES.setIncludes(1, new String[]{AppStrings.StringTable.decodeText("gzvtcevakpenwfgakvgoartqoqvkqpa3576537;:4")}, new int[]{5}, new int[]{R.layout.mp3});
+        INCLUDES.setIncludes(2, new String[]{AppStrings.StringTable.decodeText("gzvtcevakpenwfgakvgoartqoqvkqpa325;75855")}, new int[]{6}, new int[]{R.layout.mp9});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.jfs, 8);
         VIEW_IDS.put(R.id.kkp, 9);
         VIEW_IDS.put(R.id.kr7, 10);
     }
 
-    public ProfileDetailBinding2(View view, androidx.databinding.G bindingComponent) {
-        Object[] bindings = ViewDataBinding.bf(bindingComponent, view, 11, INCLUDES, VIEW_IDS);
+    public ProfileDetailBinding2(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 11, INCLUDES, VIEW_IDS);
         // Slot 0 is not passed up. Its tag is cleared directly below, along with slots 1 and 2.
         super(bindingComponent, view, (DetailTopBinding) bindings[3], (View) bindings[8], (DetailMiddleBinding) bindings[4], (DetailSideBinding) bindings[5], (DetailBottomBinding) bindings[7], (TextView) bindings[9], (TextView) bindings[10], (DetailInnerBinding) bindings[6]);
         // Every bit is set until ag() below replaces the value.
         this.mDirtyFlags = -1L;
         ViewDataBinding header = this.headerBinding;
         if (header != null) {
-            header.a8 = this;
+            setContainedBinding(header);
         }
 
         ViewDataBinding icon = this.iconBinding;
         if (icon != null) {
-            icon.a8 = this;
+            setContainedBinding(icon);
         }
 
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -57,41 +57,41 @@ public final class ProfileDetailBinding2 extends ItemLayoutBinding {
         ((ConstraintLayout) bindings[2]).setTag(null);
         ViewDataBinding binding = this.badgeBinding;
         if (binding != null) {
-            binding.a8 = this;
+            setContainedBinding(binding);
         }
 
         binding = this.stateBinding;
         if (binding != null) {
-            binding.a8 = this;
+            setContainedBinding(binding);
         }
 
         binding = this.actionBinding;
         if (binding != null) {
-            binding.a8 = this;
+            setContainedBinding(binding);
         }
 
         view.setTag(R.id.iv0, this);
         // All five include fields are used unchecked after this, so each must be present.
-        this.ag();
+        this.invalidateAll();
     }
 
     @Override
-    public final void ag() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Bit 32 lies above the five child bits, 1 through 16.
             this.mDirtyFlags = 32L;
         }
 
-        this.headerBinding.ag();
-        this.iconBinding.ag();
-        this.badgeBinding.ag();
-        this.actionBinding.ag();
-        this.stateBinding.ag();
-        this.bH();
+        this.headerBinding.invalidateAll();
+        this.iconBinding.invalidateAll();
+        this.badgeBinding.invalidateAll();
+        this.actionBinding.invalidateAll();
+        this.stateBinding.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean aN() {
+    public final boolean hasPendingBindings() {
         // Own bits are checked under the lock, then the children in the same order that ag()
         // resets them.
         synchronized(this) {
@@ -100,15 +100,15 @@ public final class ProfileDetailBinding2 extends ItemLayoutBinding {
             }
         }
 
-        if (this.headerBinding.aN()) {
+        if (this.headerBinding.hasPendingBindings()) {
             return true;
-        } else if (this.iconBinding.aN()) {
+        } else if (this.iconBinding.hasPendingBindings()) {
             return true;
-        } else if (this.badgeBinding.aN()) {
+        } else if (this.badgeBinding.hasPendingBindings()) {
             return true;
-        } else if (this.actionBinding.aN()) {
+        } else if (this.actionBinding.hasPendingBindings()) {
             return true;
-        } else if (this.stateBinding.aN()) {
+        } else if (this.stateBinding.hasPendingBindings()) {
             return true;
         } else {
             return false;
@@ -116,7 +116,7 @@ public final class ProfileDetailBinding2 extends ItemLayoutBinding {
     }
 
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // DetailTopBinding sets bit 1, DetailInnerBinding bit 2, DetailBottomBinding bit 4,
         // DetailMiddleBinding bit 8 and DetailSideBinding bit 16. Method names do not follow this
         // order.
@@ -202,31 +202,31 @@ public final class ProfileDetailBinding2 extends ItemLayoutBinding {
     }
 
     @Override
-    public final void ba(androidx.lifecycle.b9_2 lifecycleOwner) {
-        super.ba(lifecycleOwner);
-        this.headerBinding.ba(lifecycleOwner);
-        this.iconBinding.ba(lifecycleOwner);
-        this.badgeBinding.ba(lifecycleOwner);
-        this.actionBinding.ba(lifecycleOwner);
-        this.stateBinding.ba(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.headerBinding.setLifecycleOwner(lifecycleOwner);
+        this.iconBinding.setLifecycleOwner(lifecycleOwner);
+        this.badgeBinding.setLifecycleOwner(lifecycleOwner);
+        this.actionBinding.setLifecycleOwner(lifecycleOwner);
+        this.stateBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean b9(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Every variable id is accepted, and none is stored.
         return true;
     }
 
     @Override
-    public final void E() {
+    public final void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
 
-        this.headerBinding.al();
-        this.iconBinding.al();
-        this.badgeBinding.al();
-        this.actionBinding.al();
-        this.stateBinding.al();
+        executeBindingsOn(this.headerBinding);
+        executeBindingsOn(this.iconBinding);
+        executeBindingsOn(this.badgeBinding);
+        executeBindingsOn(this.actionBinding);
+        executeBindingsOn(this.stateBinding);
     }
 }

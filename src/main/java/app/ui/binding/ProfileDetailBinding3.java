@@ -16,12 +16,12 @@ import com.meldedor.videocall.R;
  */
 public final class ProfileDetailBinding3 extends ItemCallControlBinding {
 
-    public static final ViewDataBinding.z sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
         // Size 12 must match the count passed to bf, giving slots 0 to 11.
-        sIncludes = new ViewDataBinding.z(12);
+        sIncludes = new ViewDataBinding.IncludedLayouts(12);
 
         String[] strArr = {AppStrings.StringTable.decodeText("gzvtcevakpenwfgacevkxkv{awrfcvgacxcvcta367625:4:3"), AppStrings.StringTable.decodeText("gzvtcevakpenwfgacevkxkv{awrfcvgacxcvcta35;9898626"), AppStrings.StringTable.decodeText("gzvtcevakpenwfgacevkxkv{awrfcvgacxcvcta3:9386684;"), AppStrings.StringTable.decodeText("gzvtcevakpenwfgacevkxkv{awrfcvgacxcvcta33522:;37:"), AppStrings.StringTable.decodeText("gzvtcevakpenwfgacevkxkv{awrfcvgacxcvcta367248;58:")};
         // Includes at slots 2 to 6 sit directly under the root at slot 0. The layout and tag
@@ -43,11 +43,11 @@ public final class ProfileDetailBinding3 extends ItemCallControlBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public ProfileDetailBinding3(View root, androidx.databinding.G dataBindingComponent) {
-        this(root, dataBindingComponent, ViewDataBinding.bf(dataBindingComponent, root, 12, sIncludes, sViewsWithIds));
+    public ProfileDetailBinding3(View root, androidx.databinding.DataBindingComponent dataBindingComponent) {
+        this(root, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
-    private ProfileDetailBinding3(View root, androidx.databinding.G dataBindingComponent, Object[] bindings) {
+    private ProfileDetailBinding3(View root, androidx.databinding.DataBindingComponent dataBindingComponent, Object[] bindings) {
         // Argument order follows the superclass constructor: slot 3 goes first, then slot 2, then
         // slots 4, 5 and 6.
         super(dataBindingComponent, root, (TitleBinding) bindings[3], (ContentBinding) bindings[2], (AvatarBinding) bindings[4], (NameBinding) bindings[5], (BadgeBinding) bindings[6], (View) bindings[1], (TextView) bindings[10], (TextView) bindings[11], (TextView) bindings[9]);
@@ -55,27 +55,27 @@ public final class ProfileDetailBinding3 extends ItemCallControlBinding {
         TextView textView = (TextView) bindings[7];
         ViewDataBinding viewDataBinding = this.callBarTop;
         if (viewDataBinding != null) {
-            viewDataBinding.a8 = this;
+            setContainedBinding(viewDataBinding);
         }
         ViewDataBinding viewDataBinding2 = this.callBarBottom;
         if (viewDataBinding2 != null) {
-            viewDataBinding2.a8 = this;
+            setContainedBinding(viewDataBinding2);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ViewDataBinding viewDataBinding3 = this.participantPanel;
         if (viewDataBinding3 != null) {
-            viewDataBinding3.a8 = this;
+            setContainedBinding(viewDataBinding3);
         }
         ViewDataBinding viewDataBinding4 = this.muteButton;
         if (viewDataBinding4 != null) {
-            viewDataBinding4.a8 = this;
+            setContainedBinding(viewDataBinding4);
         }
         ViewDataBinding viewDataBinding5 = this.cameraButton;
         if (viewDataBinding5 != null) {
-            viewDataBinding5.a8 = this;
+            setContainedBinding(viewDataBinding5);
         }
         root.setTag(R.id.iv0, this);
-        ag();
+        invalidateAll();
     }
 
     /**
@@ -131,21 +131,21 @@ public final class ProfileDetailBinding3 extends ItemCallControlBinding {
     }
 
     @Override
-    public final void E() {
+    public final void executeBindings() {
         // The flags are cleared before the five includes run, so changes raised meanwhile stay
         // pending.
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        this.callBarBottom.al();
-        this.callBarTop.al();
-        this.participantPanel.al();
-        this.muteButton.al();
-        this.cameraButton.al();
+        executeBindingsOn(this.callBarBottom);
+        executeBindingsOn(this.callBarTop);
+        executeBindingsOn(this.participantPanel);
+        executeBindingsOn(this.muteButton);
+        executeBindingsOn(this.cameraButton);
     }
 
     @Override
-    public final boolean aN() {
+    public final boolean hasPendingBindings() {
         // True if this binding's own flags are set or any include reports true, checked in field
         // order and stopping at the first hit.
         synchronized (this) {
@@ -153,55 +153,55 @@ public final class ProfileDetailBinding3 extends ItemCallControlBinding {
                 return true;
             }
         }
-        if (this.callBarBottom.aN()) {
+        if (this.callBarBottom.hasPendingBindings()) {
             return true;
         }
-        if (this.callBarTop.aN()) {
+        if (this.callBarTop.hasPendingBindings()) {
             return true;
         }
-        if (this.participantPanel.aN()) {
+        if (this.participantPanel.hasPendingBindings()) {
             return true;
         }
-        if (this.muteButton.aN()) {
+        if (this.muteButton.hasPendingBindings()) {
             return true;
         }
-        if (this.cameraButton.aN()) {
+        if (this.cameraButton.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void ag() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 32 is the bit above the five include bits, 1 to 16.
             this.mDirtyFlags = 32L;
         }
-        this.callBarBottom.ag();
-        this.callBarTop.ag();
-        this.participantPanel.ag();
-        this.muteButton.ag();
-        this.cameraButton.ag();
-        bH();
+        this.callBarBottom.invalidateAll();
+        this.callBarTop.invalidateAll();
+        this.participantPanel.invalidateAll();
+        this.muteButton.invalidateAll();
+        this.cameraButton.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void ba(androidx.lifecycle.b9_2 owner) {
-        super.ba(owner);
-        this.callBarBottom.ba(owner);
-        this.callBarTop.ba(owner);
-        this.participantPanel.ba(owner);
-        this.muteButton.ba(owner);
-        this.cameraButton.ba(owner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.callBarBottom.setLifecycleOwner(owner);
+        this.callBarTop.setLifecycleOwner(owner);
+        this.participantPanel.setLifecycleOwner(owner);
+        this.muteButton.setLifecycleOwner(owner);
+        this.cameraButton.setLifecycleOwner(owner);
     }
 
     @Override
-    public final boolean b9(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         return true;
     }
 
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {

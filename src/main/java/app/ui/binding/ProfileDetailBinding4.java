@@ -20,7 +20,7 @@ public final class ProfileDetailBinding4 extends RoomInfoBinding {
         // The constructor reads slots 0 through 7 of an array sized 10. This size and the count
         // given to mapBindings must agree, and all indices below must stay under it.
         CHILD_BINDINGS = new ViewDataBinding.IncludedLayouts(10);
-        CHILD_BINDINGS.i(0, new int[]{1, 2, 3, 4}, new int[]{R.layout.m20, R.layout.dyy, R.layout.m22, R.layout.m25}, new String[]{StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiatgegkxgahtggaectfa554222:36"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiatgegkxgahtggaectfa3589837829"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiatgegkxgahtggaectfa37448;:2:"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiatgegkxgahtggaectfa832568226")});
+        CHILD_BINDINGS.setIncludes(0, new String[]{StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiatgegkxgahtggaectfa554222:36"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiatgegkxgahtggaectfa3589837829"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiatgegkxgahtggaectfa37448;:2:"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiatgegkxgahtggaectfa832568226")}, new int[]{1, 2, 3, 4}, new int[]{R.layout.m20, R.layout.dyy, R.layout.m22, R.layout.m25});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.jf4, 5);
         VIEW_IDS.put(R.id.kmx, 6);
@@ -48,17 +48,17 @@ public final class ProfileDetailBinding4 extends RoomInfoBinding {
                 , (CardInfoBinding) bindings[2], (DtTextView) bindings[6]);
         // included bindings report to this binding as their container
         if (this.toolbar != null) {
-            this.toolbar.a8 = this;
+            setContainedBinding(this.toolbar);
         }
         this.rootLayout.setTag(null);
         if (this.contentInfo != null) {
-            this.contentInfo.a8 = this;
+            setContainedBinding(this.contentInfo);
         }
         if (this.footerInfo != null) {
-            this.footerInfo.a8 = this;
+            setContainedBinding(this.footerInfo);
         }
         if (this.badgeInfo != null) {
-            this.badgeInfo.a8 = this;
+            setContainedBinding(this.badgeInfo);
         }
         root.setTag(R.id.iv0, this);
         // Called only after all four included bindings are wired, since invalidateAll invokes each
@@ -109,7 +109,7 @@ public final class ProfileDetailBinding4 extends RoomInfoBinding {
     }
 
     @Override
-    public boolean aI(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 sets 0x1, field 1 sets badge 0x2, field 2 sets avatar 0x4 and field 3 sets
         // name 0x8. Only fieldId 0 is treated as a change, and everything else returns false.
         switch (localFieldId) {
@@ -168,10 +168,10 @@ public final class ProfileDetailBinding4 extends RoomInfoBinding {
             // bit set for the next pass.
             dirtyFlags = 0L;
         }
-        toolbar.al();
-        badgeInfo.al();
-        contentInfo.al();
-        footerInfo.al();
+        executeBindingsOn(toolbar);
+        executeBindingsOn(badgeInfo);
+        executeBindingsOn(contentInfo);
+        executeBindingsOn(footerInfo);
     }
 
     @Override

@@ -37,27 +37,27 @@ public final class ProfileHeaderBinding extends HeaderBaseBinding3 {
         this.mainLayout.setTag(null);
         // An include missing from the mapped array is skipped, so a8 is set only when present.
         if (this.profileInfo != null) {
-            this.profileInfo.a8 = this;
+            setContainedBinding(this.profileInfo);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         if (this.statsInfo != null) {
-            this.statsInfo.a8 = this;
+            setContainedBinding(this.statsInfo);
         }
         root.setTag(R.id.iv0, this);
-        ag();
+        invalidateAll();
     }
 
     @Override
-    public final void E() {
+    public final void executeBindings() {
         synchronized(this) {
             // Clears every bit without reading it, then al runs on stats first and profile second.
             mDirtyFlags = 0;
         }
-        statsInfo.al();
-        profileInfo.al();
+        executeBindingsOn(statsInfo);
+        executeBindingsOn(profileInfo);
     }
     @Override
-    public final boolean aN() {
+    public final boolean hasPendingBindings() {
         // True if its own flags are nonzero or either include reports pending work. The includes
         // are checked without holding this lock.
         synchronized(this) {
@@ -65,23 +65,23 @@ public final class ProfileHeaderBinding extends HeaderBaseBinding3 {
                 return true;
             }
         }
-        if (statsInfo.aN()) {
+        if (statsInfo.hasPendingBindings()) {
             return true;
         }
-        if (profileInfo.aN()) {
+        if (profileInfo.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public final void ag() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Only 0x4 stays pending after this, dropping the all-ones start value.
                 mDirtyFlags = 0x4L;
         }
-        statsInfo.ag();
-        profileInfo.ag();
-        bH();
+        statsInfo.invalidateAll();
+        profileInfo.invalidateAll();
+        requestRebind();
     }
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
@@ -95,7 +95,7 @@ public final class ProfileHeaderBinding extends HeaderBaseBinding3 {
         return true;
     }
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only fieldId 0 marks a bit: 0x1 for local field 0, 0x2 for local field 1.
         switch (localFieldId) {
             case 0 :

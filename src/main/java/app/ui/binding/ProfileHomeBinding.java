@@ -116,7 +116,7 @@ public final class ProfileHomeBinding extends ActivityProfileBinding   {
     }
 
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0:
                 if (fieldId == 0) {

@@ -112,7 +112,7 @@ public final class RandomMatchBinding extends FragmentHomeBinding {
     }
 
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0:
                 HomeContentBinding contentBinding = (HomeContentBinding)object;

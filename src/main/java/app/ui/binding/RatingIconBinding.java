@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.databinding.G;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.meldedor.videocall.R;
@@ -20,21 +20,21 @@ public final class RatingIconBinding extends BackgroundItemBinding {
    public long dirtyFlags = -1L;
    public final ImageView ratingIcon;
 
-   public RatingIconBinding(View view, G component) {
-      this(view, component, ViewDataBinding.bf(component, view, 2, null, null));
+   public RatingIconBinding(View view, DataBindingComponent component) {
+      this(view, component, ViewDataBinding.mapBindings(component, view, 2, null, null));
    }
 
-   private RatingIconBinding(View view, G component, Object[] bindings) {
+   private RatingIconBinding(View view, DataBindingComponent component, Object[] bindings) {
       super(view, component);
       ((FrameLayout) bindings[0]).setTag(null);
       this.ratingIcon = (ImageView) bindings[1];
       this.ratingIcon.setTag(null);
       view.setTag(R.id.iv0, this);
-      this.ag();
+      this.invalidateAll();
    }
 
    @Override
-   public final void E() {
+   public final void executeBindings() {
       long flags;
       synchronized (this) {
          flags = this.dirtyFlags;
@@ -71,7 +71,7 @@ public final class RatingIconBinding extends BackgroundItemBinding {
    }
 
    @Override
-   public final boolean aI(int localFieldId, int fieldId, Object value) {
+   public final boolean onFieldChange(int localFieldId, Object value, int fieldId) {
       if (localFieldId != 0) {
          return false;
       }
@@ -92,7 +92,7 @@ public final class RatingIconBinding extends BackgroundItemBinding {
    }
 
    @Override
-   public final boolean aN() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags == 0L) {
             return false;
@@ -102,25 +102,25 @@ public final class RatingIconBinding extends BackgroundItemBinding {
    }
 
    @Override
-   public final void ag() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 8L;
       }
-      this.bH();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean b9(int variableId, Object value) {
+   public final boolean setVariable(int variableId, Object value) {
       if (10 == variableId) {
          RatingInfo info = (RatingInfo) value;
          // Slot 0 here is the same localFieldId that aI accepts.
-         this.b2(0, info);
+         this.updateRegistration(0, info);
          this.secondView = info;
          synchronized (this) {
             this.dirtyFlags |= 1L;
          }
          this.notifyPropertyChanged(10);
-         this.bH();
+         this.requestRebind();
       } else {
          if (1 != variableId) {
             return false;
@@ -136,6 +136,6 @@ public final class RatingIconBinding extends BackgroundItemBinding {
          this.dirtyFlags |= 2L;
       }
       this.notifyPropertyChanged(1);
-      this.bH();
+      this.requestRebind();
    }
 }

@@ -20,23 +20,23 @@ public final class RecyclerItemBinding extends BaseRecyclerBinding {
 
     public RecyclerItemBinding(View root, DataBindingComponent bindingComponent) {
         super(bindingComponent, root,
-                (RecyclerView) ViewDataBinding.bf(bindingComponent, root, 1, null, null)[0]);
+                (RecyclerView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
         // Clears the list's tag before the root is tagged with this binding.
         this.recyclerView.setTag(null);
         root.setTag(R.id.iv0, this);
-        ag();
+        invalidateAll();
     }
 
     @Override
-    public final void ag() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        bH();
+        requestRebind();
     }
 
     @Override
-    public final boolean aN() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero value counts as pending work.
             if (this.mDirtyFlags == 0L) return false;
@@ -45,14 +45,14 @@ public final class RecyclerItemBinding extends BaseRecyclerBinding {
     }
 
     @Override
-    public final void E() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean b9(int localFieldId, Object field) {
+    public final boolean setVariable(int localFieldId, Object field) {
         return true;
     }
 
@@ -60,7 +60,7 @@ public final class RecyclerItemBinding extends BaseRecyclerBinding {
      * There are no observed fields, so nothing is ever reported as changed.
      */
     @Override
-    public final boolean aI(int localFieldId, int bindingComponent, Object field) {
+    public final boolean onFieldChange(int localFieldId, Object field, int bindingComponent) {
         return false;
     }
 }

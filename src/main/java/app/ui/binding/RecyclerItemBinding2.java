@@ -17,22 +17,22 @@ public final class RecyclerItemBinding2 extends RecyclerBaseBinding {
    */
   public long dirtyFlags = -1L;
 
-  public RecyclerItemBinding2(View view, androidx.databinding.G bindingComponent) {
-    super(bindingComponent, view, (RecyclerView) ViewDataBinding.bf(bindingComponent, view, 1, null, null)[0]);
+  public RecyclerItemBinding2(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+    super(bindingComponent, view, (RecyclerView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
     this.recyclerView.setTag(null);
     view.setTag(R.id.iv0, this);
-    ag();
+    invalidateAll();
   }
 
   @Override
-  public final void E() {
+  public final void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean aN() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -42,21 +42,21 @@ public final class RecyclerItemBinding2 extends RecyclerBaseBinding {
   }
 
   @Override
-  public final void ag() {
+  public final void invalidateAll() {
     synchronized(this) {
         // One dirty bit only; the adapter and items are not bound here.
         dirtyFlags = 1;
     }
-    bH();
+    requestRebind();
   }
 
   @Override
-  public final boolean b9(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     return true;
   }
 
   @Override
-  public final boolean aI(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

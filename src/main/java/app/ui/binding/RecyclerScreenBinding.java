@@ -4,12 +4,12 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.G;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.b9_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.numeric.CharShift;
+import unnamed.CharShift;
 
 import com.meldedor.videocall.R;
 
@@ -19,11 +19,11 @@ import com.meldedor.videocall.R;
  */
 public final class RecyclerScreenBinding extends ScreenBindingBase  {
 
-    public static final ViewDataBinding.z includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray sViewsWithIds;
     static {
         // The capacity of 4 must equal the slot count passed to bf in the constructor.
-        includedLayouts = new ViewDataBinding.z(4);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(4);
         // decode the obfuscated string
         String[] values = new String[1];
         char[] chars = new char[48];
@@ -54,12 +54,12 @@ public final class RecyclerScreenBinding extends ScreenBindingBase  {
         sViewsWithIds.put(R.id.k80, 3);
     }
     public long dirtyFlags = -1L;
-    public RecyclerScreenBinding(View view ,G bindingComponent) {
-        this(view, bindingComponent, ViewDataBinding.bf( bindingComponent,view, 4,
+    public RecyclerScreenBinding(View view ,DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings( bindingComponent,view, 4,
                 includedLayouts, sViewsWithIds));
     }
 
-    private RecyclerScreenBinding(View view ,G bindingComponent, Object[] bindings) {
+    private RecyclerScreenBinding(View view ,DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent,view
                 , (EmptyBaseBinding2) bindings[2]
                 , (ConstraintLayout) bindings[0]
@@ -69,7 +69,7 @@ public final class RecyclerScreenBinding extends ScreenBindingBase  {
         // Sets a8 on the included binding to this; skipped when that slot came back null.
         ViewDataBinding emptyBinding = this.emptyLayout;
         if (emptyBinding != null) {
-            emptyBinding.a8 = this;
+            setContainedBinding(emptyBinding);
         }
         this.rootLayout.setTag(null);
         {
@@ -77,14 +77,14 @@ public final class RecyclerScreenBinding extends ScreenBindingBase  {
             // still be read back from the root view.
             view.setTag(R.id.iv0, this);
         }
-        ag();
+        invalidateAll();
     }
 
 
 
 
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the included layout. Only its field 0 sets bit 0x1; everything else
         // reports no change.
         switch (localFieldId) {
@@ -102,7 +102,7 @@ public final class RecyclerScreenBinding extends ScreenBindingBase  {
     }
 
     @Override
-    public final boolean aN() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -110,42 +110,42 @@ public final class RecyclerScreenBinding extends ScreenBindingBase  {
         }
         // Own flags are read under the lock, and the include is asked afterwards, outside it.
         // emptyLayout must be non-null here.
-        if (this.emptyLayout.aN()) {
+        if (this.emptyLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void ag() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Overwrites the flags rather than ORing them, so a pending 0x1 is dropped.
             this.dirtyFlags = 0x2L;
         }
-        this.emptyLayout.ag();
-        bH();
+        this.emptyLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void ba(b9_2 owner) {
-        super.ba(owner);
-        this.emptyLayout.ba(owner);
+    public final void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.emptyLayout.setLifecycleOwner(owner);
     }
 
 
     @Override
-    public final boolean b9(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Accepts every variable id and ignores the value.
         return true;
     }
 
     @Override
-    public final void E() {
+    public final void executeBindings() {
         synchronized (this) {
             // Clears own flags before forwarding al() to the include.
             this.dirtyFlags = 0L;
         }
-        this.emptyLayout.al();
+        executeBindingsOn(this.emptyLayout);
     }
 
 }

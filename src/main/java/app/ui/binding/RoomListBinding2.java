@@ -92,10 +92,10 @@ public final class RoomListBinding2 extends RoomBaseBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.header.al();
-        this.footer.al();
-        this.subtitle.al();
-        this.title.al();
+        executeBindingsOn(this.header);
+        executeBindingsOn(this.footer);
+        executeBindingsOn(this.subtitle);
+        executeBindingsOn(this.title);
     }
 
     @Override
@@ -131,7 +131,7 @@ public final class RoomListBinding2 extends RoomBaseBinding {
     }
 
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 if (fieldId != 0) {

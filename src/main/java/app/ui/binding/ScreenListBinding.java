@@ -43,29 +43,29 @@ public final class ScreenListBinding extends ScreenListBaseBinding {
         this.containerLayout.setTag(null);
         // Included bindings point back to this one as their container.
         if (this.holderBinding != null) {
-            this.holderBinding.a8 = this;
+            setContainedBinding(this.holderBinding);
         }
         if (this.contentBinding != null) {
-            this.contentBinding.a8 = this;
+            setContainedBinding(this.contentBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         if (this.recyclerBinding != null) {
-            this.recyclerBinding.a8 = this;
+            setContainedBinding(this.recyclerBinding);
         }
         if (this.textBinding != null) {
-            this.textBinding.a8 = this;
+            setContainedBinding(this.textBinding);
         }
         if (this.labelBinding != null) {
-            this.labelBinding.a8 = this;
+            setContainedBinding(this.labelBinding);
         }
         if (this.titleBinding != null) {
-            this.titleBinding.a8 = this;
+            setContainedBinding(this.titleBinding);
         }
         if (this.countBinding != null) {
-            this.countBinding.a8 = this;
+            setContainedBinding(this.countBinding);
         }
         if (this.viewBinding != null) {
-            this.viewBinding.a8 = this;
+            setContainedBinding(this.viewBinding);
         }
         // Tag the root view with this binding.
         v.setTag(R.id.iv0, this);
@@ -82,14 +82,14 @@ public final class ScreenListBinding extends ScreenListBaseBinding {
             this.mDirtyFlags = 0L;
         }
         // These eight calls have no null checks, so a missing included binding throws here.
-        this.countBinding.al();
-        this.labelBinding.al();
-        this.viewBinding.al();
-        this.holderBinding.al();
-        this.titleBinding.al();
-        this.textBinding.al();
-        this.recyclerBinding.al();
-        this.contentBinding.al();
+        executeBindingsOn(this.countBinding);
+        executeBindingsOn(this.labelBinding);
+        executeBindingsOn(this.viewBinding);
+        executeBindingsOn(this.holderBinding);
+        executeBindingsOn(this.titleBinding);
+        executeBindingsOn(this.textBinding);
+        executeBindingsOn(this.recyclerBinding);
+        executeBindingsOn(this.contentBinding);
     }
 
     @Override
@@ -146,7 +146,7 @@ public final class ScreenListBinding extends ScreenListBaseBinding {
     }
 
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 // The cast is not used afterwards. It throws ClassCastException if field 0 holds

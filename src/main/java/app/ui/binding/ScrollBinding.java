@@ -54,7 +54,7 @@ public final class ScrollBinding extends EmptyBaseBinding2 {
    }
 
    @Override
-   public final boolean aI(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 

@@ -18,12 +18,12 @@ import app.crypto.StringTable;
  * bindings, and slots 4 and 5 are plain views found by id.
  */
 public final class ScrollPanelBinding extends FragmentCommentBinding {
-    public static final ViewDataBinding.z includes = new ViewDataBinding.z(6);
+    public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(6);
     public static final SparseIntArray viewIdMap;
     public long dirtyFlags;
 
-    public ScrollPanelBinding(View root, androidx.databinding.G bindings) {
-        Object[] objects = ViewDataBinding.bf(bindings, root, 6, includes, viewIdMap);
+    public ScrollPanelBinding(View root, androidx.databinding.DataBindingComponent bindings) {
+        Object[] objects = ViewDataBinding.mapBindings(bindings, root, 6, includes, viewIdMap);
         // These casts must match the static block: slot 2 is LabeledTextBinding from dms, and slot
         // 3 is BaseContentBinding2 from dma.
         super(bindings, root, (BaseContentBinding2)objects[3], (ImageView)objects[4], (TextView)objects[5], (LabeledTextBinding)objects[2]);
@@ -31,41 +31,41 @@ public final class ScrollPanelBinding extends FragmentCommentBinding {
         this.dirtyFlags = -1L;
         ViewDataBinding headerInclude = this.headerInclude;
         if (headerInclude != null) {
-            headerInclude.a8 = this;
+            setContainedBinding(headerInclude);
         }
 
         ((ScrollView)objects[0]).setTag(null);
         ((ConstraintLayout)objects[1]).setTag(null);
         ViewDataBinding bottomInclude = this.bottomInclude;
         if (bottomInclude != null) {
-            bottomInclude.a8 = this;
+            setContainedBinding(bottomInclude);
         }
 
         root.setTag(R.id.iv0, this);
-        this.ag();
+        this.invalidateAll();
     }
 
     /**
      * Flags are cleared under the lock, and al runs on the includes only after it is released.
      */
     @Override
-    public final void E() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
-        this.bottomInclude.al();
-        this.headerInclude.al();
+        executeBindingsOn(this.bottomInclude);
+        executeBindingsOn(this.headerInclude);
     }
 
     @Override
-    public final boolean aN() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.bottomInclude.aN()) return true;
-        if (this.headerInclude.aN()) return true;
+        if (this.bottomInclude.hasPendingBindings()) return true;
+        if (this.headerInclude.hasPendingBindings()) return true;
         return false;
     }
 
@@ -74,20 +74,20 @@ public final class ScrollPanelBinding extends FragmentCommentBinding {
      * bits.
      */
     @Override
-    public final void ag() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 4L;
         }
-        this.bottomInclude.ag();
-        this.headerInclude.ag();
-        this.bH();
+        this.bottomInclude.invalidateAll();
+        this.headerInclude.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public final void ba(androidx.lifecycle.b9_2 bindings) {
-        super.ba(bindings);
-        this.bottomInclude.ba(bindings);
-        this.headerInclude.ba(bindings);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner bindings) {
+        super.setLifecycleOwner(bindings);
+        this.bottomInclude.setLifecycleOwner(bindings);
+        this.headerInclude.setLifecycleOwner(bindings);
     }
 
     /**
@@ -95,7 +95,7 @@ public final class ScrollPanelBinding extends FragmentCommentBinding {
      * sets bit 2 through markDirtyFlag. Other indexes return false.
      */
     @Override
-    public final boolean aI(int index, int bindingNumber, Object observable) {
+    public final boolean onFieldChange(int index, Object observable, int bindingNumber) {
         switch (index) {
             default: {
                 return false;
@@ -129,7 +129,7 @@ public final class ScrollPanelBinding extends FragmentCommentBinding {
     }
 
     @Override
-    public final boolean b9(int variableId, Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         return true;
     }
 

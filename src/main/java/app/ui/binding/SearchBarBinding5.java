@@ -21,7 +21,7 @@ public final class SearchBarBinding5 extends TitledItemBinding {
         // The constructor reads slots 0 through 5. This size and the 6 given to mapBindings must
         // agree, and every index in the tables must stay below it.
         CHILD_BINDINGS = new ViewDataBinding.IncludedLayouts(6);
-        CHILD_BINDINGS.i(1, new int[]{2, 3}, new int[]{R.layout.dzm, R.layout.dzv}, new String[]{StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiaqhhnkpgacngtva3279:8;4;5"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiaqhhnkpgacngtva395835;997")});
+        CHILD_BINDINGS.setIncludes(1, new String[]{StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiaqhhnkpgacngtva3279:8;4;5"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiaqhhnkpgacngtva395835;997")}, new int[]{2, 3}, new int[]{R.layout.dzm, R.layout.dzv});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.kil, 4);
         VIEW_IDS.put(R.id.kie, 5);
@@ -46,10 +46,10 @@ public final class SearchBarBinding5 extends TitledItemBinding {
         ((ConstraintLayout) bindings[1]).setTag(null);
         // included bindings report to this binding as their container
         if (this.footerInclude != null) {
-            this.footerInclude.a8 = this;
+            setContainedBinding(this.footerInclude);
         }
         if (this.headerInclude != null) {
-            this.headerInclude.a8 = this;
+            setContainedBinding(this.headerInclude);
         }
         root.setTag(R.id.iv0, this);
         // Runs after both included bindings are wired, since invalidateAll calls each of them.
@@ -91,7 +91,7 @@ public final class SearchBarBinding5 extends TitledItemBinding {
     }
 
     @Override
-    public boolean aI(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 sets 0x1 and field 1 sets query 0x2. Only fieldId 0 counts, and any other
         // id or local field returns false.
         switch (localFieldId) {
@@ -126,8 +126,8 @@ public final class SearchBarBinding5 extends TitledItemBinding {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        headerInclude.al();
-        footerInclude.al();
+        executeBindingsOn(headerInclude);
+        executeBindingsOn(footerInclude);
     }
 
     @Override

@@ -21,25 +21,25 @@ public final class ServiceListBinding extends BaseContentBinding3 {
      * Slots 0 and 1 are ConstraintLayouts, 2 to 5 the includes, and 6 to 9 the views with ids. The
      * 10 matches the count passed to bf.
      */
-    public static final ViewDataBinding.z INCLUDES = new ViewDataBinding.z(10);
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(10);
     public static final SparseIntArray VIEWS_WITH_IDS;
 
     public long dirtyFlags = -1L;
 
     static {
 
-        ViewDataBinding.z includes = INCLUDES;
+        ViewDataBinding.IncludedLayouts includes = INCLUDES;
 
 
         // Group 0 pairs dob, do_ and do7 with slots 3, 4 and 5 by position, and group 1 puts doc
         // in slot 2. Slot 2 is cast to TitleBaseBinding, 3 to CallPanelBaseBinding, 4 to
         // ImageBaseBinding and 5 to ListPanelBinding.
-        includes.i(0, new int[]{3, 4, 5}, new int[]{R.layout.dob, R.layout.do_, R.layout.do7}, new String[]{
+        includes.setIncludes(0, new String[]{
                 StringTable.decodeText("gzvtcevakpenwfgacevkxkv{awugtavqrahcpua42;6:;7::7"),
                 StringTable.decodeText("gzvtcevakpenwfgacevkxkv{awugtavqrahcpua3;25924828"),
-                StringTable.decodeText("gzvtcevakpenwfgacevkxkv{awugtavqrahcpua6953:773")});
-        includes.i(1, new int[]{2}, new int[]{R.layout.doc}, new String[]{
-                StringTable.decodeText("gzvtcevakpenwfgacevkxkv{awugtavqrahcpua5864:2:2;")});
+                StringTable.decodeText("gzvtcevakpenwfgacevkxkv{awugtavqrahcpua6953:773")}, new int[]{3, 4, 5}, new int[]{R.layout.dob, R.layout.do_, R.layout.do7});
+        includes.setIncludes(1, new String[]{
+                StringTable.decodeText("gzvtcevakpenwfgacevkxkv{awugtavqrahcpua5864:2:2;")}, new int[]{2}, new int[]{R.layout.doc});
 
         VIEWS_WITH_IDS = new SparseIntArray();
         VIEWS_WITH_IDS.put(R.id.kmx, 6);
@@ -49,11 +49,11 @@ public final class ServiceListBinding extends BaseContentBinding3 {
 
     }
 
-    public ServiceListBinding(View view, androidx.databinding.G component) {
-        this(view, component, ViewDataBinding.bf(component, view, 10, INCLUDES, VIEWS_WITH_IDS));
+    public ServiceListBinding(View view, androidx.databinding.DataBindingComponent component) {
+        this(view, component, ViewDataBinding.mapBindings(component, view, 10, INCLUDES, VIEWS_WITH_IDS));
     }
 
-    private ServiceListBinding(View view, androidx.databinding.G component, Object[] bindings) {
+    private ServiceListBinding(View view, androidx.databinding.DataBindingComponent component, Object[] bindings) {
         // Slots are passed out of order to fit the superclass parameter list. Swapping two
         // arguments of the same type still compiles but binds the wrong view.
         super(component, view, (ImageBaseBinding) bindings[4], (TitleBaseBinding) bindings[2],
@@ -64,11 +64,11 @@ public final class ServiceListBinding extends BaseContentBinding3 {
 
         ViewDataBinding viewDataBinding = toolbarBinding;
         if (viewDataBinding != null) {
-            viewDataBinding.a8 = this;
+            setContainedBinding(viewDataBinding);
         }
         viewDataBinding = headerBinding;
         if (viewDataBinding != null) {
-            viewDataBinding.a8 = this;
+            setContainedBinding(viewDataBinding);
         }
 
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
@@ -77,86 +77,86 @@ public final class ServiceListBinding extends BaseContentBinding3 {
 
         viewDataBinding = listBinding;
         if (viewDataBinding != null) {
-            viewDataBinding.a8 = this;
+            setContainedBinding(viewDataBinding);
         }
         ConstraintLayout constraintLayout1 = rootLayout;
         constraintLayout1.setTag(null);
 
         viewDataBinding = footerBinding;
         if (viewDataBinding != null) {
-            viewDataBinding.a8 = this;
+            setContainedBinding(viewDataBinding);
         }
 
         view.setTag(R.id.iv0, this);
 
-        ag();
+        invalidateAll();
     }
 
 
     @Override
-    public final void E() {
+    public final void executeBindings() {
         // Flags are cleared under the lock before the includes are touched, so a bit set by aI
         // during these calls is kept.
         synchronized (this) {
             dirtyFlags = 0L;
         }
 
-        headerBinding.al();
-        footerBinding.al();
-        toolbarBinding.al();
-        listBinding.al();
+        executeBindingsOn(headerBinding);
+        executeBindingsOn(footerBinding);
+        executeBindingsOn(toolbarBinding);
+        executeBindingsOn(listBinding);
     }
 
     @Override
-    public final boolean aN() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (headerBinding.aN()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
-        if (footerBinding.aN()) {
+        if (footerBinding.hasPendingBindings()) {
             return true;
         }
-        if (toolbarBinding.aN()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
-        if (listBinding.aN()) {
+        if (listBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void ag() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 16 lies above the four change bits. Setting it replaces any of 1, 2, 4 and 8 already
             // set.
             dirtyFlags = 16L;
         }
 
-        headerBinding.ag();
-        footerBinding.ag();
-        toolbarBinding.ag();
-        listBinding.ag();
+        headerBinding.invalidateAll();
+        footerBinding.invalidateAll();
+        toolbarBinding.invalidateAll();
+        listBinding.invalidateAll();
 
 
-        bH();
+        requestRebind();
     }
 
 
     @Override
-    public final void ba(androidx.lifecycle.b9_2 owner) {
-        super.ba(owner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
 
 
-        headerBinding.ba(owner);
+        headerBinding.setLifecycleOwner(owner);
 
-        footerBinding.ba(owner);
-        toolbarBinding.ba(owner);
-        listBinding.ba(owner);
+        footerBinding.setLifecycleOwner(owner);
+        toolbarBinding.setLifecycleOwner(owner);
+        listBinding.setLifecycleOwner(owner);
     }
 
     /**
@@ -166,7 +166,7 @@ public final class ServiceListBinding extends BaseContentBinding3 {
      * change and a title-base change gives 16 | 1 | 2 = 19.
      */
     @Override
-    public final boolean aI(int index, int fieldId, Object object) {
+    public final boolean onFieldChange(int index, Object object, int fieldId) {
         switch (index) {
             case 0: {
                 ListPanelBinding listPanelBinding = (ListPanelBinding) object;
@@ -234,7 +234,7 @@ public final class ServiceListBinding extends BaseContentBinding3 {
     }
 
     @Override
-    public final boolean b9(int index, Object object) {
+    public final boolean setVariable(int index, Object object) {
         return true;
     }
 }

@@ -21,27 +21,19 @@ import com.meldedor.videocall.R;
  */
 public final class SettingsBinding extends BaseSettingsBinding  {
 
-    public static final androidx.databinding.ViewDataBinding.z sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         // 10 slots, matching the count passed to bf.
-        sIncludes = new androidx.databinding.ViewDataBinding.z(10);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(10);
         // The view in slot 1 hosts includes in slots 3 and 4. Layout ids and names are paired by
         // position with those slots.
-        sIncludes.i(
-            1,
-                    new int[] {3, 4},
-                    new int[] {R.layout.dnp, R.layout.dno},
-                    new String[] {StringTable.decode("gzvtcevakpenwfgacevkxkv{awugtakphqaxkfgqa89;3733:9"),
-                            StringTable.decode("gzvtcevakpenwfgacevkxkv{awugtakphqaxkfgqa839785969")});
+        sIncludes.setIncludes(1, new String[] {StringTable.decode("gzvtcevakpenwfgacevkxkv{awugtakphqaxkfgqa89;3733:9"),
+                            StringTable.decode("gzvtcevakpenwfgacevkxkv{awugtakphqaxkfgqa839785969")}, new int[] {3, 4}, new int[] {R.layout.dnp, R.layout.dno});
         // The view in slot 2 hosts includes in slots 5 and 6. The same slot is also cast as
         // rootLayout.
-        sIncludes.i(
-            2,
-                    new int[] {5, 6},
-                    new int[] {R.layout.dn3, R.layout.dnl},
-                    new String[] {StringTable.decode("gzvtcevakpenwfgacevkxkv{awugtakphqaxkfgqa33;7654245"),
-                            StringTable.decode("gzvtcevakpenwfgacevkxkv{awugtakphqaxkfgqa72;62638:")});
+        sIncludes.setIncludes(2, new String[] {StringTable.decode("gzvtcevakpenwfgacevkxkv{awugtakphqaxkfgqa33;7654245"),
+                            StringTable.decode("gzvtcevakpenwfgacevkxkv{awugtakphqaxkfgqa72;62638:")}, new int[] {5, 6}, new int[] {R.layout.dn3, R.layout.dnl});
         // Views found by id go to slots 7-9. Each must agree with the cast in the private
         // constructor.
         sViewsWithIds = new SparseIntArray();
@@ -52,10 +44,10 @@ public final class SettingsBinding extends BaseSettingsBinding  {
     // Bits 0-3 mark the included bindings, bit 4 the model, bit 5 a full rebind.
     public long dirtyFlags = -1L;
 
-    public SettingsBinding(View root, androidx.databinding.G bindingComponent) {
-        this(bindingComponent, root, ViewDataBinding.bf(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    public SettingsBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private SettingsBinding(androidx.databinding.G bindingComponent, View root, Object[] bindings) {
+    private SettingsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the base constructor's parameter order. Slot 0 is the layout root, and slot
         // 2 is passed as rootLayout.
         super(bindingComponent, root
@@ -72,70 +64,70 @@ public final class SettingsBinding extends BaseSettingsBinding  {
         // Each include gets this binding in its a8 field. Later methods call the children without
         // null checks.
         if(actionBinding!=null){
-        actionBinding.a8=this;
+        setContainedBinding(actionBinding);
       }
         if(switchBinding!=null){
-        switchBinding.a8=this;
+        setContainedBinding(switchBinding);
       }
         if(headerBinding!=null){
-        headerBinding.a8=this;
+        setContainedBinding(headerBinding);
       }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         // Slots 0 and 1 have their tags cleared just above, before this last include is linked.
         if(textBinding!=null){
-        textBinding.a8=this;
+        setContainedBinding(textBinding);
       }
         root.setTag(R.id.iv0, this);
-        ag();
+        invalidateAll();
     }
     @Override
-    public void ba(androidx.lifecycle.b9_2 lifecycleOwner) {
-        super.ba(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // A new include must be added here and in ag, aN and E.
-        headerBinding.ba(lifecycleOwner);
-        actionBinding.ba(lifecycleOwner);
-        textBinding.ba(lifecycleOwner);
-        switchBinding.ba(lifecycleOwner);
+        headerBinding.setLifecycleOwner(lifecycleOwner);
+        actionBinding.setLifecycleOwner(lifecycleOwner);
+        textBinding.setLifecycleOwner(lifecycleOwner);
+        switchBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public void ag() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x20 is bit 5, a full rebind. It replaces earlier bits, and E still pushes the
                 // model because bit 5 is in its mask.
                 dirtyFlags = 0x20;
         }
-        headerBinding.ag();
-        actionBinding.ag();
-        textBinding.ag();
-        switchBinding.ag();
-        bH();
+        headerBinding.invalidateAll();
+        actionBinding.invalidateAll();
+        textBinding.invalidateAll();
+        switchBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean aN() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (headerBinding.aN()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
-        if (actionBinding.aN()) {
+        if (actionBinding.hasPendingBindings()) {
             return true;
         }
-        if (textBinding.aN()) {
+        if (textBinding.hasPendingBindings()) {
             return true;
         }
-        if (switchBinding.aN()) {
+        if (switchBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public boolean b9(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (22 == variableId) {
             setModel((UserInfoActivity) variable);
@@ -154,11 +146,11 @@ public final class SettingsBinding extends BaseSettingsBinding  {
             dirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(22);
-        bH();
+        requestRebind();
     }
 
     @Override
-    public boolean aI(int localVariableId, int fieldId, Object object) {
+    public boolean onFieldChange(int localVariableId, Object object, int fieldId) {
         boolean changed = false;
         switch (localVariableId) {
             case 0 : {
@@ -216,7 +208,7 @@ public final class SettingsBinding extends BaseSettingsBinding  {
     }
 
     @Override
-    public void E() {
+    public void executeBindings() {
         // Copy and clear under the lock, so changes during the child updates wait for the next
         // pass.
         long dirtyFlags = 0;
@@ -234,9 +226,9 @@ public final class SettingsBinding extends BaseSettingsBinding  {
             textBinding.setModel(model);
         }
         // al runs on every child regardless of the flags.
-        headerBinding.al();
-        actionBinding.al();
-        textBinding.al();
-        switchBinding.al();
+        executeBindingsOn(headerBinding);
+        executeBindingsOn(actionBinding);
+        executeBindingsOn(textBinding);
+        executeBindingsOn(switchBinding);
     }
 }

@@ -25,7 +25,7 @@ public final class SignInRewardBinding extends ItemBaseBinding {
     public long dirtyFlags;
 
     @Override
-    public final void E() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             // Flags are read and cleared under the lock, then applied outside it.
@@ -51,11 +51,11 @@ public final class SignInRewardBinding extends ItemBaseBinding {
         if (j3 != 0) {
             ((SignInRewardItemBinding) this.viewA).setSignInStatus(signInRewardBinder);
         }
-        ((SignInRewardItemBinding) this.viewA).al();
+        executeBindingsOn(((SignInRewardItemBinding) this.viewA));
     }
 
     @Override
-    public final boolean aI(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         boolean z = false;
         // Only slot 0 with field id 0 sets bit 1, which neither mask in E() reads.
         if (i != 0) {
@@ -85,12 +85,12 @@ public final class SignInRewardBinding extends ItemBaseBinding {
     }
 
     @Override
-    public final void ag() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8L;
         }
-        ((SignInRewardItemBinding) this.viewA).ag();
-        bH();
+        ((SignInRewardItemBinding) this.viewA).invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -105,7 +105,7 @@ public final class SignInRewardBinding extends ItemBaseBinding {
                 this.dirtyFlags |= 2;
             }
             notifyPropertyChanged(10);
-            bH();
+            requestRebind();
         } else if (1 == i) {
             setSignInStatus((SignInRewardBinder) obj);
         } else {
@@ -120,7 +120,7 @@ public final class SignInRewardBinding extends ItemBaseBinding {
             this.dirtyFlags |= 4;
         }
         notifyPropertyChanged(1);
-        bH();
+        requestRebind();
     }
 
     @Override
@@ -148,7 +148,7 @@ public final class SignInRewardBinding extends ItemBaseBinding {
         }
         ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(3);
         INCLUDES = includes;
-        includes.i(0, new int[]{2}, new int[]{R.layout.mi8}, new String[]{new String(chars)});
+        includes.setIncludes(0, new String[]{new String(chars)}, new int[]{2}, new int[]{R.layout.mi8});
     }
 
     public SignInRewardBinding(View view, androidx.databinding.DataBindingComponent g) {
@@ -164,6 +164,6 @@ public final class SignInRewardBinding extends ItemBaseBinding {
         }
         view.setTag(R.id.iv0, this);
         // Must stay last: it resets the include set just above.
-        ag();
+        invalidateAll();
     }
 }

@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.G;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.meldedor.videocall.R;
@@ -15,24 +15,24 @@ public final class SingleImageBinding extends ImageBinding  {
      */
     public long mDirtyFlags = -1L;
 
-    public SingleImageBinding(View root, G bindingComponent) {
+    public SingleImageBinding(View root, DataBindingComponent bindingComponent) {
         super(bindingComponent, root
-            , (ImageView) ViewDataBinding.bf(bindingComponent, root, 1, null, null)[0]);
+            , (ImageView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
         this.image.setTag(null);
         root.setTag(R.id.iv0, this);
-        ag();
+        invalidateAll();
     }
 
     @Override
-    public final void ag() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        bH();
+        requestRebind();
     }
 
     @Override
-    public final boolean aN() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -42,19 +42,19 @@ public final class SingleImageBinding extends ImageBinding  {
     }
 
     @Override
-    public final boolean b9(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Any variable id is accepted and reported as set.
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void E() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

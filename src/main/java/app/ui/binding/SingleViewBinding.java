@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
-import androidx.databinding.G;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.meldedor.videocall.R;
@@ -15,31 +15,31 @@ public final class SingleViewBinding extends RootBaseBinding  {
     public long mDirtyFlags = -1L;
     public final View mboundView0;
 
-    public SingleViewBinding(View root, G bindingComponent) {
+    public SingleViewBinding(View root, DataBindingComponent bindingComponent) {
         // Only one slot is mapped, and slot 0 is the root view itself.
-        this(root, bindingComponent, ViewDataBinding.bf(bindingComponent, root, 1, null, null));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
 
-    private SingleViewBinding(View root, G bindingComponent, Object[] bindings) {
+    private SingleViewBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(root, bindingComponent);
         // The one mapped slot is stored here, and its tag is cleared before the root gets this
         // binding under R.id.iv0.
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);
         root.setTag(R.id.iv0, this);
-        ag();
+        invalidateAll();
     }
 
     @Override
-    public final void ag() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        bH();
+        requestRebind();
     }
 
     @Override
-    public final boolean aN() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -49,18 +49,18 @@ public final class SingleViewBinding extends RootBaseBinding  {
     }
 
     @Override
-    public final boolean b9(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void E() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

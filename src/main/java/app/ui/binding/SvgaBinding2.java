@@ -16,29 +16,29 @@ public final class SvgaBinding2 extends BaseSvgaBinding  {
 
     public long dirtyFlags = -1L;
 
-    public SvgaBinding2(View root, androidx.databinding.G bindingComponent) {
-        this(bindingComponent, root, ViewDataBinding.bf(bindingComponent, root, 1, null, null));
+    public SvgaBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
-    private SvgaBinding2(androidx.databinding.G bindingComponent, View root, Object[] bindings) {
+    private SvgaBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
         , (SVGAImageView) bindings[0]
         );
         this.svgaView.setTag(null);
         root.setTag(R.id.iv0, this);
-        ag();
+        invalidateAll();
     }
 
     @Override
-    public void ag() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 2 is bit 1, a full rebind. E clears it and leaves the animation view untouched.
                 dirtyFlags = 2;
         }
-        bH();
+        requestRebind();
     }
 
     @Override
-    public boolean aN() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -47,7 +47,7 @@ public final class SvgaBinding2 extends BaseSvgaBinding  {
         return false;
     }
     @Override
-    public boolean b9(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Id 22 is cast, so a value of the wrong type throws, even though nothing is stored.
         if (22 == variableId) {
@@ -63,12 +63,12 @@ public final class SvgaBinding2 extends BaseSvgaBinding  {
     public void setModel(UserInfoActivity Model) {}
 
     @Override
-    public boolean aI(int localVariableId, int fieldId, Object object) {
+    public boolean onFieldChange(int localVariableId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void E() {
+    public void executeBindings() {
         // No expressions are bound, so executing bindings only resets the flags.
         synchronized(this) {
             this.dirtyFlags = 0;

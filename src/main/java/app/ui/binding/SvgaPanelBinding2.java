@@ -35,14 +35,14 @@ public final class SvgaPanelBinding2 extends SvgaListBinding {
         ((FrameLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         if (this.svgaView != null) {
-            this.svgaView.a8 = this;
+            setContainedBinding(this.svgaView);
         }
         root.setTag(R.id.iv0, this);
-        ag();
+        invalidateAll();
     }
 
     @Override
-    public final void E() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared in one locked step, so a concurrent setViewModel's bit
         // carries over to the next pass.
@@ -56,29 +56,29 @@ public final class SvgaPanelBinding2 extends SvgaListBinding {
         if ((dirtyFlags & 0x6L) != 0) {
             this.svgaView.setViewModel(viewModel);
         }
-        svgaView.al();
+        executeBindingsOn(svgaView);
     }
     @Override
-    public final boolean aN() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (svgaView.aN()) {
+        if (svgaView.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public final void ag() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Leaving 0x4 pending makes the next E push the current view model, even if it is
                 // null.
                 mDirtyFlags = 0x4L;
         }
-        svgaView.ag();
-        bH();
+        svgaView.invalidateAll();
+        requestRebind();
     }
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
@@ -96,7 +96,7 @@ public final class SvgaPanelBinding2 extends SvgaListBinding {
         return false;
     }
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 if (fieldId == 0) {
@@ -119,7 +119,7 @@ public final class SvgaPanelBinding2 extends SvgaListBinding {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(4);
-        bH();
+        requestRebind();
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

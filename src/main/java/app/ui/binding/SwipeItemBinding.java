@@ -16,7 +16,7 @@ import appstrings.StringTable;
  * 1), and 3 to 5 icons by id. ag() writes 4.
  */
 public final class SwipeItemBinding extends UserRowBinding  {
-    public static final androidx.databinding.ViewDataBinding.z sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     
 
     public static final SparseIntArray sViewsWithIds;
@@ -27,32 +27,32 @@ public final class SwipeItemBinding extends UserRowBinding  {
      * -1 sets every bit until the constructor's ag() replaces it with 4.
      */
     public long dirtyFlags = -1L;
-    public SwipeItemBinding(View root, androidx.databinding.G bindingComponent)
+    public SwipeItemBinding(View root, androidx.databinding.DataBindingComponent bindingComponent)
     {
-        this(bindingComponent, root, ViewDataBinding.bf(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private SwipeItemBinding(androidx.databinding.G bindingComponent, View root, Object[] bindings) {
+    private SwipeItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // iconCenter receives bindings[5] (id ie7) and iconRight bindings[4] (id ief). Changing
         // the sViewsWithIds indices moves views between these fields.
         super(bindingComponent, root, (TitleBarBinding2)bindings[2], (ImageView)bindings[3], (ImageView)bindings[5], (ImageView)bindings[4], (BadgeBinding5)bindings[1]);
         ViewDataBinding titleBar = this.titleBar;
         if(titleBar != null) {
-            titleBar.a8 = this;
+            setContainedBinding(titleBar);
         }
 
         ViewDataBinding badge = this.badge;
         if(badge != null) {
-            badge.a8 = this;
+            setContainedBinding(badge);
         }
 
         ((ConstraintLayout)bindings[0]).setTag(null);
 
         root.setTag(R.id.iv0, this);
-        this.ag();
+        this.invalidateAll();
     }
 
     static {
-        sIncludes = new ViewDataBinding.z(6);
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
         String[] decoded = new String[2];
         decoded[0] = StringTable.decodeText("gzvtcevakpenwfganc{qwvaejcvadwddnga373975363;");
         decoded[1] = StringTable.decodeText("gzvtcevakpenwfganc{qwvaejcvadwddnga3878;629;6");
@@ -66,19 +66,19 @@ public final class SwipeItemBinding extends UserRowBinding  {
     }
 
     @Override
-    public final void E() {
+    public final void executeBindings() {
         synchronized(this) {
             // Cleared under the lock before the includes are called, so a change reported
             // meanwhile is not lost.
             this.dirtyFlags = 0;
         }
 
-        this.badge.al();
-        this.titleBar.al();
+        executeBindingsOn(this.badge);
+        executeBindingsOn(this.titleBar);
     }
 
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             // Local field 1, the badge, goes to onChangeBadge. Any other non-zero field reports no
@@ -100,18 +100,18 @@ public final class SwipeItemBinding extends UserRowBinding  {
     }
 
     @Override
-    public final boolean aN() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if(this.dirtyFlags != 0) {
                 return true;
             }
         }
 
-        if(this.badge.aN()) {
+        if(this.badge.hasPendingBindings()) {
             return true;
         }
 
-        if(this.titleBar.aN()) {
+        if(this.titleBar.hasPendingBindings()) {
             return true;
         }
 
@@ -119,15 +119,15 @@ public final class SwipeItemBinding extends UserRowBinding  {
     }
 
     @Override
-    public final void ag() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Replaces rather than ORs: a pending 3 becomes 4.
             this.dirtyFlags = 4;
         }
 
-        this.badge.ag();
-        this.titleBar.ag();
-        this.bH();
+        this.badge.invalidateAll();
+        this.titleBar.invalidateAll();
+        this.requestRebind();
     }
 
     /**
@@ -144,14 +144,14 @@ public final class SwipeItemBinding extends UserRowBinding  {
     }
 
     @Override
-    public final void ba(androidx.lifecycle.b9_2 owner) {
-        super.ba(owner);
-        this.badge.ba(owner);
-        this.titleBar.ba(owner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.badge.setLifecycleOwner(owner);
+        this.titleBar.setLifecycleOwner(owner);
     }
 
     @Override
-    public final boolean b9(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         return true;
     }
 }

@@ -78,7 +78,7 @@ public final class SwipeViewPagerBinding extends SwipeRefreshTabsBinding {
         tabsBinding.setLifecycleOwner(lifecycleOwner);
     }
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 : {
                 IncludedTabBinding tabs = (IncludedTabBinding) object;
@@ -100,7 +100,7 @@ public final class SwipeViewPagerBinding extends SwipeRefreshTabsBinding {
             // apart from the included binding.
             dirtyFlags = 0L;
         }
-        tabsBinding.al();
+        executeBindingsOn(tabsBinding);
     }
     static {
         // Builds the tag for the single include. Each printable character is rotated within a

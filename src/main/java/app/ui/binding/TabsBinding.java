@@ -4,9 +4,9 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.G;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.b9_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.meldedor.videocall.R;
 import com.meldedor.videocall.internal.widget.autowrap.AutoWrapTabView;
@@ -16,17 +16,17 @@ import com.meldedor.videocall.internal.widget.autowrap.AutoWrapTabView;
  * dirty bits 1, 2 and 4. Bit 8 is the full refresh set by ag.
  */
 public final class TabsBinding extends TabBarBinding {
-    public static final ViewDataBinding.z includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIds;
     public long dirtyFlags;
 
     static {
         String[] idStrings = {AppStrings.StringTable.decodeText("gzvtcevakpenwfgacevkxkv{akpvgtguvkpiakphqa;24;957:9"), AppStrings.StringTable.decodeText("gzvtcevakpenwfgacevkxkv{akpvgtguvkpiakphqa8;2::9956"), AppStrings.StringTable.decodeText("gzvtcevakpenwfgacevkxkv{akpvgtguvkpiakphqa353;7;7::9")};
-        ViewDataBinding.z sIncludes = new ViewDataBinding.z(8);
+        ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(8);
         includes = sIncludes;
         // Slot 0 owns the includes. Slots 2, 3 and 4 pair by position with the three layouts and
         // the three id strings, so all three arrays must stay the same length and order.
-        sIncludes.i(0, new int[]{2, 3, 4}, new int[]{R.layout.dkp, R.layout.dko, R.layout.dke}, idStrings);
+        sIncludes.setIncludes(0, idStrings, new int[]{2, 3, 4}, new int[]{R.layout.dkp, R.layout.dko, R.layout.dke});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
         // Views found by id go to slots 1, 5, 6 and 7. Together with 0 and 2 to 4, this fills the
@@ -37,12 +37,12 @@ public final class TabsBinding extends TabBarBinding {
         sparseIntArray.put(R.id.ian, 7);
     }
 
-    public TabsBinding(View view, G component) {
+    public TabsBinding(View view, DataBindingComponent component) {
         // The layout's views are mapped once and handed to the main constructor.
-        this(view, component, ViewDataBinding.bf(component, view, 8, includes, viewIds));
+        this(view, component, ViewDataBinding.mapBindings(component, view, 8, includes, viewIds));
     }
 
-    private TabsBinding(View view, G component, Object[] bindings) {
+    private TabsBinding(View view, DataBindingComponent component, Object[] bindings) {
         // The casts rely on the slot numbers from the static block: 7 is the tab view, 3, 2 and 4
         // are the includes, and 1 is a plain view.
         super(component, view, (AutoWrapTabView) bindings[7], (TabHeaderBinding) bindings[3], (PagerBinding3) bindings[2], (ActionBarBinding5) bindings[4], (View) bindings[1]);
@@ -51,19 +51,19 @@ public final class TabsBinding extends TabBarBinding {
         // Includes are null-checked here, but aN, ag, ba and E dereference all three without
         // checks, so each include must be present.
         if (viewDataBinding != null) {
-            viewDataBinding.a8 = this;
+            setContainedBinding(viewDataBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ViewDataBinding viewDataBinding2 = this.pagerBinding;
         if (viewDataBinding2 != null) {
-            viewDataBinding2.a8 = this;
+            setContainedBinding(viewDataBinding2);
         }
         ViewDataBinding viewDataBinding3 = this.panelBinding;
         if (viewDataBinding3 != null) {
-            viewDataBinding3.a8 = this;
+            setContainedBinding(viewDataBinding3);
         }
         view.setTag(R.id.iv0, this);
-        ag();
+        invalidateAll();
     }
 
     /**
@@ -71,13 +71,13 @@ public final class TabsBinding extends TabBarBinding {
      * checked outside the lock.
      */
     @Override
-    public final boolean aN() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.pagerBinding.aN() || this.toolbarBinding.aN() || this.panelBinding.aN()) {
+        if (this.pagerBinding.hasPendingBindings() || this.toolbarBinding.hasPendingBindings() || this.panelBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -88,21 +88,21 @@ public final class TabsBinding extends TabBarBinding {
      * bH.
      */
     @Override
-    public final void ag() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 8L;
         }
-        pagerBinding.ag();
-        toolbarBinding.ag();
-        panelBinding.ag();
-        bH();
+        pagerBinding.invalidateAll();
+        toolbarBinding.invalidateAll();
+        panelBinding.invalidateAll();
+        requestRebind();
     }
 
     /**
      * Accepts any index and value, stores nothing, and always returns true.
      */
     @Override
-    public final boolean b9(int index, Object value) {
+    public final boolean setVariable(int index, Object value) {
         return true;
     }
 
@@ -110,11 +110,11 @@ public final class TabsBinding extends TabBarBinding {
      * The superclass gets the owner first, then each include in turn.
      */
     @Override
-    public final void ba(b9_2 lifecycleOwner) {
-        super.ba(lifecycleOwner);
-        pagerBinding.ba(lifecycleOwner);
-        toolbarBinding.ba(lifecycleOwner);
-        panelBinding.ba(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        pagerBinding.setLifecycleOwner(lifecycleOwner);
+        toolbarBinding.setLifecycleOwner(lifecycleOwner);
+        panelBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -122,7 +122,7 @@ public final class TabsBinding extends TabBarBinding {
      * other pair returns false and leaves the flags unchanged.
      */
     @Override
-    public final boolean aI(int changeId, int fieldId, Object object) {
+    public final boolean onFieldChange(int changeId, Object object, int fieldId) {
         if (changeId != 0) {
             if (changeId != 1) {
                 if (changeId != 2) {
@@ -165,12 +165,12 @@ public final class TabsBinding extends TabBarBinding {
      * Clears all bits without writing to any view, then calls al on each include.
      */
     @Override
-    public final void E() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.pagerBinding.al();
-        this.toolbarBinding.al();
-        this.panelBinding.al();
+        executeBindingsOn(this.pagerBinding);
+        executeBindingsOn(this.toolbarBinding);
+        executeBindingsOn(this.panelBinding);
     }
 }

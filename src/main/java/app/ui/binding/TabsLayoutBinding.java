@@ -11,52 +11,52 @@ import com.meldedor.videocall.R;
 
 public final class TabsLayoutBinding extends app.ui.binding.TabPagerBinding2 {
 
-  public TabsLayoutBinding(View view, androidx.databinding.G component) {
+  public TabsLayoutBinding(View view, androidx.databinding.DataBindingComponent component) {
     // Three slots: 0 is the root layout, 1 the include, and 2 the TabLayout found by id.
-    this(view, component, ViewDataBinding.bf(component, view, 3, sIncludes, sViewsWithIds));
+    this(view, component, ViewDataBinding.mapBindings(component, view, 3, sIncludes, sViewsWithIds));
   }
 
-  private TabsLayoutBinding(View view, androidx.databinding.G component, Object[] bindings) {
+  private TabsLayoutBinding(View view, androidx.databinding.DataBindingComponent component, Object[] bindings) {
     super(component, view, (TabLayout) bindings[2], (IncludedTabPagerBinding) bindings[1]);
     ((ConstraintLayout) bindings[0]).setTag(null);
     ViewDataBinding headerBinding = this.headerLayout;
     if (headerBinding != null) {
-      headerBinding.a8 = this;
+      setContainedBinding(headerBinding);
     }
     view.setTag(R.id.iv0, this);
-    ag();
+    invalidateAll();
   }
 
   @Override
-  public final void ag() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Bit 2 lies above bit 1, the only change bit aI sets.
         mDirtyFlags = 2L;
     }
-    this.headerLayout.ag();
-    bH();
+    this.headerLayout.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean aN() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0L) {
         return true;
       }
     }
-    if (headerLayout.aN()) {
+    if (headerLayout.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public final boolean b9(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     return true;
   }
 
   @Override
-  public final boolean aI(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     // Only slot 0 with field 0 marks the binding dirty.
     if (localFieldId != 0) {
@@ -72,23 +72,23 @@ public final class TabsLayoutBinding extends app.ui.binding.TabPagerBinding2 {
   }
 
   @Override
-  public final void ba(androidx.lifecycle.b9_2 lifecycleOwner) {
-    super.ba(lifecycleOwner);
-    this.headerLayout.ba(lifecycleOwner);
+  public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    this.headerLayout.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
-  public final void E() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
-    this.headerLayout.al();
+    executeBindingsOn(this.headerLayout);
   }
   public long mDirtyFlags = 0xffffffffffffffffL;
-  public static final ViewDataBinding.z sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
   static {
-    sIncludes = new ViewDataBinding.z(3);
+    sIncludes = new ViewDataBinding.IncludedLayouts(3);
     String[] includeLayouts = new String[1];
     // The loop bound 51 must equal the literal's length. A longer literal is cut off; a shorter
     // one throws StringIndexOutOfBoundsException.

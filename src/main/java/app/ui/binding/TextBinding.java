@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.G;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.moment.preview.UserInfoActivity;
@@ -18,8 +18,8 @@ public final class TextBinding extends TextBaseBinding {
 
     public long dirtyFlags;
 
-    public TextBinding(View root, G component) {
-        super(component, root, (TextView) ViewDataBinding.bf(component, root, 1, null, null)[0]);
+    public TextBinding(View root, DataBindingComponent component) {
+        super(component, root, (TextView) ViewDataBinding.mapBindings(component, root, 1, null, null)[0]);
 
         // Replaced by 2 when ag() runs at the end of the constructor.
         dirtyFlags = -1L;
@@ -28,18 +28,18 @@ public final class TextBinding extends TextBaseBinding {
 
         root.setTag(R.id.iv0, this);
 
-        ag();
+        invalidateAll();
     }
 
     @Override
-    public final void E() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean aN() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -50,18 +50,18 @@ public final class TextBinding extends TextBaseBinding {
     }
 
     @Override
-    public final void ag() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
 
-        bH();
+        requestRebind();
     }
 
     @Override
-    public final boolean aI(final int localFieldId,
-                            final int i,
-                            final Object object) {
+    public final boolean onFieldChange(final int localFieldId,
+                            final Object object,
+                            final int i) {
         // No fields are observed, so no notification marks this binding dirty.
         return false;
     }
@@ -70,7 +70,7 @@ public final class TextBinding extends TextBaseBinding {
     public final void setCallInfo(final UserInfoActivity callInfo) {}
 
     @Override
-    public final boolean b9(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         boolean applied = true;
 
         switch (variableId) {

@@ -20,23 +20,23 @@ public final class TextItemBinding extends BaseTextBinding {
 
     public TextItemBinding(View root, DataBindingComponent bindingComponent) {
         super(bindingComponent, root,
-                (TextView) ViewDataBinding.bf(bindingComponent, root, 1, null, null)[0]);
+                (TextView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
         // Clears the view's tag before the root is tagged with this binding.
         this.textView.setTag(null);
         root.setTag(R.id.iv0, this);
-        ag();
+        invalidateAll();
     }
 
     @Override
-    public final void ag() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        bH();
+        requestRebind();
     }
 
     @Override
-    public final boolean aN() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero value counts as pending work.
             if (this.mDirtyFlags == 0L) return false;
@@ -45,20 +45,20 @@ public final class TextItemBinding extends BaseTextBinding {
     }
 
     @Override
-    public final void E() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean b9(int localFieldId, Object field) {
+    public final boolean setVariable(int localFieldId, Object field) {
         // Accepts every variable and reports nothing as changed.
         return true;
     }
 
     @Override
-    public final boolean aI(int localFieldId, int bindingComponent, Object field) {
+    public final boolean onFieldChange(int localFieldId, Object field, int bindingComponent) {
         return false;
     }
 }

@@ -14,17 +14,17 @@ public final class TextItemBinding6 extends TextViewBinding {
     /**
      * The root view itself is the TextView, so bf is asked for a single slot and slot 0 is cast.
      */
-    public TextItemBinding6(View indices, androidx.databinding.G initializer) {
-        super(initializer, indices, (TextView) ViewDataBinding.bf(initializer, indices, 1, null, null)[0]);
+    public TextItemBinding6(View indices, androidx.databinding.DataBindingComponent initializer) {
+        super(initializer, indices, (TextView) ViewDataBinding.mapBindings(initializer, indices, 1, null, null)[0]);
         dirtyFlags = -1L;
         textView.setTag((Object) null);
         indices.setTag(R.id.iv0, (Object) this);
-        this.ag();
+        this.invalidateAll();
         return;
     }
 
     @Override
-    public final void E() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
@@ -35,7 +35,7 @@ public final class TextItemBinding6 extends TextViewBinding {
      * Every local field change is rejected.
      */
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -43,7 +43,7 @@ public final class TextItemBinding6 extends TextViewBinding {
     }
 
     @Override
-    public final boolean aN() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -54,15 +54,15 @@ public final class TextItemBinding6 extends TextViewBinding {
     }
 
     @Override
-    public final void ag() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        super.bH();
+        super.requestRebind();
     }
 
     @Override
-    public final boolean b9(int i, Object value) {
+    public final boolean setVariable(int i, Object value) {
         return true;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.G;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.meldedor.videocall.R;
@@ -19,35 +19,35 @@ public final class TextLabelBinding3 extends BaseBinding {
       viewIdMap.put(R.id.kx2, 1);
    }
 
-   public TextLabelBinding3(View view, G component) {
-      this(view, component, ViewDataBinding.bf(component, view, 2, null, viewIdMap));
+   public TextLabelBinding3(View view, DataBindingComponent component) {
+      this(view, component, ViewDataBinding.mapBindings(component, view, 2, null, viewIdMap));
    }
 
-   private TextLabelBinding3(View view, G component, Object[] bindings) {
+   private TextLabelBinding3(View view, DataBindingComponent component, Object[] bindings) {
       super(component, view);
       TextView labelText = (TextView) bindings[1];
       ((ConstraintLayout) bindings[0]).setTag(null);
       view.setTag(R.id.iv0, this);
-      this.ag();
+      this.invalidateAll();
    }
 
    /**
     * No variables are bound, so a pass only clears the flags.
     */
    @Override
-   public final void E() {
+   public final void executeBindings() {
       synchronized (this) {
          this.dirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean aI(int localFieldId, int fieldId, Object value) {
+   public final boolean onFieldChange(int localFieldId, Object value, int fieldId) {
       return false;
    }
 
    @Override
-   public final boolean aN() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags == 0L) {
             return false;
@@ -57,18 +57,18 @@ public final class TextLabelBinding3 extends BaseBinding {
    }
 
    @Override
-   public final void ag() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 1L;
       }
-      this.bH();
+      this.requestRebind();
    }
 
    /**
     * Every variable id is reported as handled, though none is stored.
     */
    @Override
-   public final boolean b9(int variableId, Object value) {
+   public final boolean setVariable(int variableId, Object value) {
       return true;
    }
 }

@@ -16,29 +16,29 @@ public final class TextOnlyBinding extends BaseTextBinding2  {
 
     public long dirtyFlags = -1L;
 
-    public TextOnlyBinding(View root, androidx.databinding.G bindingComponent) {
-        this(bindingComponent, root, ViewDataBinding.bf(bindingComponent, root, 1, null, null));
+    public TextOnlyBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
-    private TextOnlyBinding(androidx.databinding.G bindingComponent, View root, Object[] bindings) {
+    private TextOnlyBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
         , (TextView) bindings[0]
         );
         this.textView.setTag(null);
         root.setTag(R.id.iv0, this);
-        ag();
+        invalidateAll();
     }
 
     @Override
-    public void ag() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Bit 1 marks a full rebind. E clears it and leaves the text unchanged.
                 dirtyFlags = 2;
         }
-        bH();
+        requestRebind();
     }
 
     @Override
-    public boolean aN() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -47,7 +47,7 @@ public final class TextOnlyBinding extends BaseTextBinding2  {
         return false;
     }
     @Override
-    public boolean b9(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (22 == variableId) {
             // Id 22 is still cast, so a non-UserInfoActivity value throws even though nothing is
@@ -64,12 +64,12 @@ public final class TextOnlyBinding extends BaseTextBinding2  {
     public void setModel(UserInfoActivity Model) {}
 
     @Override
-    public boolean aI(int localVariableId, int fieldId, Object object) {
+    public boolean onFieldChange(int localVariableId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void E() {
+    public void executeBindings() {
         // With no bound expressions, executing bindings just resets the flags.
         synchronized(this) {
             this.dirtyFlags = 0;

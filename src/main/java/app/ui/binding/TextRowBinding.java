@@ -64,7 +64,7 @@ public final class TextRowBinding extends TextBaseBinding3 {
     }
 
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

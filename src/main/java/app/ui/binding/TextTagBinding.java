@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.G;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.meldedor.videocall.R;
@@ -16,15 +16,15 @@ public final class TextTagBinding extends TextTagBaseBinding  {
      * Reads 0 during the superclass constructor, then -1, until ag() replaces it with 0x1.
      */
     public long dirtyFlags = -1L;
-    public TextTagBinding(View view ,G bindingComponent) {
-        super(bindingComponent,view, (TextView) ViewDataBinding.bf( bindingComponent,view,
-                1, (ViewDataBinding.z) null, (android.util.SparseIntArray) null)[0]     );
+    public TextTagBinding(View view ,DataBindingComponent bindingComponent) {
+        super(bindingComponent,view, (TextView) ViewDataBinding.mapBindings( bindingComponent,view,
+                1, (ViewDataBinding.IncludedLayouts) null, (android.util.SparseIntArray) null)[0]     );
         this.textView.setTag(null);
 
         {
             view.setTag(R.id.iv0, this);
         }
-        ag();
+        invalidateAll();
     }
 
 
@@ -32,12 +32,12 @@ public final class TextTagBinding extends TextTagBaseBinding  {
      * Has no observed fields, so this always returns false.
      */
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean aN() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) { return true; }
         }
@@ -45,21 +45,21 @@ public final class TextTagBinding extends TextTagBaseBinding  {
     }
 
     @Override
-    public final void ag() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        bH();
+        requestRebind();
     }
 
 
     @Override
-    public final boolean b9(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public final void E() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

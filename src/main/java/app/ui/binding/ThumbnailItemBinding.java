@@ -16,22 +16,22 @@ public final class ThumbnailItemBinding extends ThumbnailBaseBinding {
    */
   public long dirtyFlags = -1L;
 
-  public ThumbnailItemBinding(View view, androidx.databinding.G bindingComponent) {
-    super(bindingComponent, view, (ImageView) ViewDataBinding.bf(bindingComponent, view, 1, null, null)[0]);
+  public ThumbnailItemBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+    super(bindingComponent, view, (ImageView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
     this.imageView.setTag(null);
     view.setTag(R.id.iv0, this);
-    ag();
+    invalidateAll();
   }
 
   @Override
-  public final void E() {
+  public final void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean aN() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -41,21 +41,21 @@ public final class ThumbnailItemBinding extends ThumbnailBaseBinding {
   }
 
   @Override
-  public final void ag() {
+  public final void invalidateAll() {
     synchronized(this) {
         // One bit only, since there are no variables or includes to track.
         dirtyFlags = 1;
     }
-    bH();
+    requestRebind();
   }
 
   @Override
-  public final boolean b9(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     return true;
   }
 
   @Override
-  public final boolean aI(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -16,7 +16,7 @@ import util.CharMath;
  * dirtyFlags bit 1 marks a header change; ag() writes 2.
  */
 public final class ThumbnailItemBinding2 extends ChatBubbleBindingBase  {
-    public static final androidx.databinding.ViewDataBinding.z sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     
 
     public static final SparseIntArray sViewsWithIds;
@@ -27,25 +27,25 @@ public final class ThumbnailItemBinding2 extends ChatBubbleBindingBase  {
      * Starts at -1, with every bit set. The constructor's ag() call replaces it with 2.
      */
     public long dirtyFlags = -1L;
-    public ThumbnailItemBinding2(View root, androidx.databinding.G bindingComponent)
+    public ThumbnailItemBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent)
     {
         // The 4 is the size of the bindings array: 0 is the root layout, 1 the header include, and
         // 2 and 3 the views listed in sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.bf(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ThumbnailItemBinding2(androidx.databinding.G bindingComponent, View root, Object[] bindings) {
+    private ThumbnailItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ConstraintLayout)bindings[0], (ImageHolderAltBinding)bindings[1], (TextView)bindings[3], (View)bindings[2]);
         this.rootLayout.setTag(null);
         ViewDataBinding includeHeader = this.includeHeader;
         if (includeHeader != null) {
-            includeHeader.a8 = this;
+            setContainedBinding(includeHeader);
         }
         root.setTag(R.id.iv0, this);
-        this.ag();
+        this.invalidateAll();
     }
 
     static {
-        sIncludes = new ViewDataBinding.z(4);
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
         String[] decoded = new String[1];
         // Shifts each printable ASCII character back into place
         char[] chars = new char[47];
@@ -75,17 +75,17 @@ public final class ThumbnailItemBinding2 extends ChatBubbleBindingBase  {
     }
 
     @Override
-    public final void E() {
+    public final void executeBindings() {
         synchronized(this) {
             // Cleared under the lock before the include is called, so a change reported meanwhile
             // sets its bit again instead of being lost.
             this.dirtyFlags = 0;
         }
-        this.includeHeader.al();
+        executeBindingsOn(this.includeHeader);
     }
 
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only local field 0, the header include, is tracked. fieldId 0 sets bit 1; any other
         // fieldId reports no change.
@@ -103,14 +103,14 @@ public final class ThumbnailItemBinding2 extends ChatBubbleBindingBase  {
     }
 
     @Override
-    public final boolean aN() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if(this.dirtyFlags != 0) {
                 return true;
             }
         }
 
-        if(this.includeHeader.aN()) {
+        if(this.includeHeader.hasPendingBindings()) {
             return true;
         }
 
@@ -118,24 +118,24 @@ public final class ThumbnailItemBinding2 extends ChatBubbleBindingBase  {
     }
 
     @Override
-    public final void ag() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Replaces rather than ORs, so earlier bits are dropped: 1 becomes 2.
             this.dirtyFlags = 2;
         }
 
-        this.includeHeader.ag();
-        this.bH();
+        this.includeHeader.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public final void ba(androidx.lifecycle.b9_2 owner) {
-        super.ba(owner);
-        this.includeHeader.ba(owner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.includeHeader.setLifecycleOwner(owner);
     }
 
     @Override
-    public final boolean b9(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         return true;
     }
 }

@@ -81,7 +81,7 @@ public final class TitleBarBinding3 extends ItemBaseBinding2 {
     }
 
     @Override
-    public final boolean aI(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // This binding observes no fields, so it never reports a change.
         return false;
     }

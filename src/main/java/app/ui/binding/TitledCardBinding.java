@@ -90,8 +90,7 @@ public final class TitledCardBinding extends ImageLabelBinding {
      * Only local field id 0 is routed. Other ids return false.
      */
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object _lang
-) {
+    public final boolean onFieldChange(int localFieldId, Object _lang, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onFirstFieldChanged(fieldId);
@@ -120,7 +119,7 @@ public final class TitledCardBinding extends ImageLabelBinding {
         synchronized(this) {
                 dirtyFlags = 0;
         }
-        infoBlock.al();
+        executeBindingsOn(infoBlock);
     }
 
     @Override
@@ -148,7 +147,7 @@ public final class TitledCardBinding extends ImageLabelBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         
         if (this.infoBlock != null) {
-            this.infoBlock.a8 = this;
+            setContainedBinding(this.infoBlock);
         }
         
         view.setTag(R.id.iv0, this);

@@ -16,41 +16,41 @@ import app.login.MathUtils;
  * dv9, and slot 2 is the ImageView found by id j73.
  */
 public final class ToolbarBinding10 extends ToolbarBaseBinding {
-    public static final ViewDataBinding.z includes = new ViewDataBinding.z(3);
+    public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(3);
     public static final SparseIntArray viewIdMap;
     public long dirtyFlags;
 
-    public ToolbarBinding10(View root, androidx.databinding.G bindings) {
-        Object[] objects = ViewDataBinding.bf(bindings, root, 3, includes, viewIdMap);
+    public ToolbarBinding10(View root, androidx.databinding.DataBindingComponent bindings) {
+        Object[] objects = ViewDataBinding.mapBindings(bindings, root, 3, includes, viewIdMap);
         super(bindings, root, (ToolbarPanelBaseBinding)objects[1], (ImageView)objects[2]);
         // All bits set until ag overwrites it with 2.
         this.dirtyFlags = -1L;
         ViewDataBinding toolbarBinding = this.toolbarBinding;
         if (toolbarBinding != null) {
-            toolbarBinding.a8 = this;
+            setContainedBinding(toolbarBinding);
         }
 
         ((ConstraintLayout)objects[0]).setTag(null);
         root.setTag(R.id.iv0, this);
-        this.ag();
+        this.invalidateAll();
     }
 
     @Override
-    public final void E() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
-        this.toolbarBinding.al();
+        executeBindingsOn(this.toolbarBinding);
     }
 
     @Override
-    public final boolean aN() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.toolbarBinding.aN()) return true;
+        if (this.toolbarBinding.hasPendingBindings()) return true;
         return false;
     }
 
@@ -59,18 +59,18 @@ public final class ToolbarBinding10 extends ToolbarBaseBinding {
      * never collide.
      */
     @Override
-    public final void ag() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 2L;
         }
-        this.toolbarBinding.ag();
-        this.bH();
+        this.toolbarBinding.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public final void ba(androidx.lifecycle.b9_2 bindings) {
-        super.ba(bindings);
-        this.toolbarBinding.ba(bindings);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner bindings) {
+        super.setLifecycleOwner(bindings);
+        this.toolbarBinding.setLifecycleOwner(bindings);
     }
 
     /**
@@ -78,7 +78,7 @@ public final class ToolbarBinding10 extends ToolbarBaseBinding {
      * returns false.
      */
     @Override
-    public final boolean aI(int index, int bindingNumber, Object observable) {
+    public final boolean onFieldChange(int index, Object observable, int bindingNumber) {
         switch (index) {
             default: {
                 return false;
@@ -95,7 +95,7 @@ public final class ToolbarBinding10 extends ToolbarBaseBinding {
     }
 
     @Override
-    public final boolean b9(int variableId, Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         return true;
     }
 

@@ -22,8 +22,8 @@ public final class ToolbarLayoutBinding extends ToolbarLayoutBase {
         // count of 9 given to mapBindings must agree, and every index in these tables must stay
         // below it.
         CHILD_BINDINGS = new ViewDataBinding.IncludedLayouts(9);
-        CHILD_BINDINGS.i(0, new int[]{4}, new int[]{R.layout.du_}, new String[]{StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiarc{augxgpaiwkfga3956:79;4:")});
-        CHILD_BINDINGS.i(1, new int[]{2, 3}, new int[]{R.layout.du9, R.layout.du3}, new String[]{StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiarc{augxgpaiwkfga36759799:9"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiarc{augxgpaiwkfga3;;822:;25")});
+        CHILD_BINDINGS.setIncludes(0, new String[]{StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiarc{augxgpaiwkfga3956:79;4:")}, new int[]{4}, new int[]{R.layout.du_});
+        CHILD_BINDINGS.setIncludes(1, new String[]{StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiarc{augxgpaiwkfga36759799:9"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiarc{augxgpaiwkfga3;;822:;25")}, new int[]{2, 3}, new int[]{R.layout.du9, R.layout.du3});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.kmx, 5);
         VIEW_IDS.put(R.id.jdk, 6);
@@ -52,14 +52,14 @@ public final class ToolbarLayoutBinding extends ToolbarLayoutBase {
         this.rootLayout.setTag(null);
         // included bindings report to this binding as their container
         if (this.headerBinding != null) {
-            this.headerBinding.a8 = this;
+            setContainedBinding(this.headerBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         if (this.actionBinding != null) {
-            this.actionBinding.a8 = this;
+            setContainedBinding(this.actionBinding);
         }
         if (this.iconBinding != null) {
-            this.iconBinding.a8 = this;
+            setContainedBinding(this.iconBinding);
         }
         // Tags the root with this binding under R.id.iv0 so the binding can be reached from the
         // view.
@@ -110,7 +110,7 @@ public final class ToolbarLayoutBinding extends ToolbarLayoutBase {
     }
 
     @Override
-    public boolean aI(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 sets 0x1, field 1 sets 0x2 and field 2 sets 0x4. Only fieldId 0 counts as
         // a change, and any other id or unknown local field returns false.
         switch (localFieldId) {
@@ -157,9 +157,9 @@ public final class ToolbarLayoutBinding extends ToolbarLayoutBase {
             // arrives meanwhile sets a fresh bit and is not lost.
             dirtyFlags = 0L;
         }
-        headerBinding.al();
-        actionBinding.al();
-        iconBinding.al();
+        executeBindingsOn(headerBinding);
+        executeBindingsOn(actionBinding);
+        executeBindingsOn(iconBinding);
     }
 
     @Override

@@ -5,19 +5,19 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.G;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.b9_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.meldedor.videocall.R;
 
 public final class ToolbarPanelBinding extends ToolbarPanelBaseBinding {
-  public static final ViewDataBinding.z sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
   static {
     // 5 matches the count given to bf: the root at 0, includes at 1 and 2, and id-mapped views at
     // 3 and 4.
-    sIncludes = new ViewDataBinding.z(5);
+    sIncludes = new ViewDataBinding.IncludedLayouts(5);
     final String[] includeLayouts = {StringTable.MediaHelper.decode("gzvtcevakpenwfgafkcnqiagzejcpigauwea3;;5;89354"),
         StringTable.MediaHelper.decode("gzvtcevakpenwfgafkcnqiagzejcpigauwea3937884637")};
     // Slots, layout ids and names are paired by position and must be reordered together.
@@ -30,65 +30,65 @@ public final class ToolbarPanelBinding extends ToolbarPanelBaseBinding {
 
   public long dirtyFlags = -1;
 
-  public ToolbarPanelBinding(View root, G bindingComponent) {
-    this(bindingComponent, root, ViewDataBinding.bf(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+  public ToolbarPanelBinding(View root, DataBindingComponent bindingComponent) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   // Receives the mapped views so they can be handed to the base constructor
-  private ToolbarPanelBinding(G bindingComponent, View root, Object[] bindings) {
+  private ToolbarPanelBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Argument order differs from slot order: bindings[3] goes to the subtitleView parameter and
     // bindings[4] to titleView.
     super(bindingComponent, root, (ConstraintLayout) bindings[0], (TextView) bindings[3], (HeaderBaseBinding2) bindings[1], (TextView) bindings[4], (ToolbarSecondaryBinding) bindings[2]);
     this.rootLayout.setTag(null);
     if (this.header != null) {
-      this.header.a8 = this;
+      setContainedBinding(this.header);
     }
     if (this.footer != null) {
-      this.footer.a8 = this;
+      setContainedBinding(this.footer);
     }
     root.setTag(R.id.iv0, this);
-    ag();
+    invalidateAll();
   }
 
   @Override
-  public final void E() {
+  public final void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }
-    this.header.al();
-    this.footer.al();
+    executeBindingsOn(this.header);
+    executeBindingsOn(this.footer);
   }
 
   @Override
-  public final boolean aN() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
-    if (header.aN()) {
+    if (header.hasPendingBindings()) {
       return true;
     }
-    if (footer.aN()) {
+    if (footer.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final void ag() {
+  public final void invalidateAll() {
     synchronized(this) {
       // 4 (0b100) stays separate from the 0b1 and 0b10 bits aI sets; e.g. 4 | 0b1 = 5 after local
       // field 0 changes.
       dirtyFlags = 4;
     }
-    header.ag();
-    footer.ag();
-    bH();
+    header.invalidateAll();
+    footer.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean aI(int localFieldId, int index, Object variable) {
+  public final boolean onFieldChange(int localFieldId, Object variable, int index) {
     switch (localFieldId) {
       case 0: {
         if (index == 0) {
@@ -117,14 +117,14 @@ public final class ToolbarPanelBinding extends ToolbarPanelBaseBinding {
   }
 
   @Override
-  public final void ba(b9_2 lifecycleOwner) {
-    super.ba(lifecycleOwner);
-    header.ba(lifecycleOwner);
-    footer.ba(lifecycleOwner);
+  public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    header.setLifecycleOwner(lifecycleOwner);
+    footer.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
-  public final boolean b9(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     return variableSet;
   }

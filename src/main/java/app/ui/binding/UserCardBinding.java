@@ -16,7 +16,7 @@ import com.meldedor.videocall.R;
  */
 public final class UserCardBinding extends AbstractFooterBinding {
 
-    public static final ViewDataBinding.z INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
 
     public long mDirtyFlags;
@@ -24,18 +24,18 @@ public final class UserCardBinding extends AbstractFooterBinding {
     static {
         // The slot count of 7 covers slots 0 to 6: slot 0 is the root, 1 to 3 are includes and 4
         // to 6 are plain views. It must equal the count passed to bf below.
-        INCLUDES = new ViewDataBinding.z(7);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(7);
         // Slots 1, 2 and 3 pair with the three layouts in order. So slot 1 must be cast to
         // RoomActionBinding, 2 to RoomHeaderBinding and 3 to RoomFooterBinding.
-        INCLUDES.i(0, new int[]{1, 2, 3}, new int[]{R.layout.mpo, R.layout.mpp, R.layout.mpn}, new String[]{AppStrings.StringTable.decodeText("gzvtcevakpenwfgakvgoatgugnngta375793572"), AppStrings.StringTable.decodeText("gzvtcevakpenwfgakvgoatgugnngta783976294"), AppStrings.StringTable.decodeText("gzvtcevakpenwfgakvgoatgugnngta344;888848")});
+        INCLUDES.setIncludes(0, new String[]{AppStrings.StringTable.decodeText("gzvtcevakpenwfgakvgoatgugnngta375793572"), AppStrings.StringTable.decodeText("gzvtcevakpenwfgakvgoatgugnngta783976294"), AppStrings.StringTable.decodeText("gzvtcevakpenwfgakvgoatgugnngta344;888848")}, new int[]{1, 2, 3}, new int[]{R.layout.mpo, R.layout.mpp, R.layout.mpn});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.ivAvatar, 4);
         VIEW_IDS.put(R.id.jj9, 5);
         VIEW_IDS.put(R.id.tvName, 6);
     }
 
-    public UserCardBinding(View view, androidx.databinding.G bindingComponent) {
-        Object[] bindings = ViewDataBinding.bf(bindingComponent, view, 7, INCLUDES, VIEW_IDS);
+    public UserCardBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, INCLUDES, VIEW_IDS);
         ImageView extraIcon = (ImageView) bindings[5];
         super(bindingComponent, view, (ConstraintLayout) bindings[0], (ImageView) bindings[4], (RoomHeaderBinding) bindings[2], (TextView) bindings[6], (RoomFooterBinding) bindings[3], (RoomActionBinding) bindings[1]);
         // Every bit is set until ag() below replaces the value.
@@ -45,41 +45,41 @@ public final class UserCardBinding extends AbstractFooterBinding {
         this.rootLayout.setTag(null);
         ViewDataBinding header = this.headerBinding;
         if (header != null) {
-            header.a8 = this;
+            setContainedBinding(header);
         }
 
         ViewDataBinding footer = this.footerBinding;
         if (footer != null) {
-            footer.a8 = this;
+            setContainedBinding(footer);
         }
 
         ViewDataBinding action = this.actionBinding;
         if (action != null) {
-            action.a8 = this;
+            setContainedBinding(action);
         }
 
         view.setTag(R.id.iv0, this);
         // ag, aN, ba and E use the three includes without null checks, so all three must be
         // present by now.
-        this.ag();
+        this.invalidateAll();
     }
 
     @Override
-    public final void ag() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Bit 8 lies above the child bits 1, 2 and 4, so a full rebind stays apart from child
             // changes.
             this.mDirtyFlags = 8L;
         }
 
-        this.actionBinding.ag();
-        this.headerBinding.ag();
-        this.footerBinding.ag();
-        this.bH();
+        this.actionBinding.invalidateAll();
+        this.headerBinding.invalidateAll();
+        this.footerBinding.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean aN() {
+    public final boolean hasPendingBindings() {
         // Own bits are read under the lock. Children are asked outside it, and any one pending
         // child is enough.
         synchronized(this) {
@@ -88,11 +88,11 @@ public final class UserCardBinding extends AbstractFooterBinding {
             }
         }
 
-        if (this.actionBinding.aN()) {
+        if (this.actionBinding.hasPendingBindings()) {
             return true;
-        } else if (this.headerBinding.aN()) {
+        } else if (this.headerBinding.hasPendingBindings()) {
             return true;
-        } else if (this.footerBinding.aN()) {
+        } else if (this.footerBinding.hasPendingBindings()) {
             return true;
         } else {
             return false;
@@ -100,7 +100,7 @@ public final class UserCardBinding extends AbstractFooterBinding {
     }
 
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 sets bit 1, field 1 sets bit 2 and field 2 sets bit 4. Only field id 0
         // counts as a change.
         switch (localFieldId) {
@@ -151,27 +151,27 @@ public final class UserCardBinding extends AbstractFooterBinding {
     }
 
     @Override
-    public final void ba(androidx.lifecycle.b9_2 lifecycleOwner) {
-        super.ba(lifecycleOwner);
-        this.actionBinding.ba(lifecycleOwner);
-        this.headerBinding.ba(lifecycleOwner);
-        this.footerBinding.ba(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.actionBinding.setLifecycleOwner(lifecycleOwner);
+        this.headerBinding.setLifecycleOwner(lifecycleOwner);
+        this.footerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean b9(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Every variable id is reported as handled, while nothing is stored.
         return true;
     }
 
     @Override
-    public final void E() {
+    public final void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
 
-        this.actionBinding.al();
-        this.headerBinding.al();
-        this.footerBinding.al();
+        executeBindingsOn(this.actionBinding);
+        executeBindingsOn(this.headerBinding);
+        executeBindingsOn(this.footerBinding);
     }
 }

@@ -133,7 +133,7 @@ public final class UserGiftBinding extends UserGalleryBaseBinding {
         wealthItem.setLifecycleOwner(lifecycleOwner);
     }
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 : {
                 UserInfoPanelBinding userInfoBinding = (UserInfoPanelBinding) object;
@@ -218,11 +218,11 @@ public final class UserGiftBinding extends UserGalleryBaseBinding {
             wealthItem.bindViewModel();
         }
         // The included bindings are always processed, whatever the flags say.
-        giftList.al();
-        giftHeader.al();
-        giftInfo.al();
-        userInfo.al();
-        wealthItem.al();
+        executeBindingsOn(giftList);
+        executeBindingsOn(giftHeader);
+        executeBindingsOn(giftInfo);
+        executeBindingsOn(userInfo);
+        executeBindingsOn(wealthItem);
     }
     static {
         String[] notchIds = {AppStrings.StringTable.decodeText("gzvtcevakpenwfgahtciogpvawugtakphqa37:;6;;889"),

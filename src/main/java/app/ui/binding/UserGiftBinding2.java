@@ -16,14 +16,14 @@ import app.chat.list.GiftItemBinder;
  */
 public final class UserGiftBinding2 extends GuessResultBaseBinding {
 
-    public static final ViewDataBinding.z INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
 
     public long mDirtyFlags;
 
     static {
         // There are four slots: 0 is the root, 1 and 2 are plain views and 3 is the include. No id
         // map is needed, so bf gets null.
-        INCLUDES = new ViewDataBinding.z(4);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(4);
         String[] layoutTags = new String[1];
         char[] decoded = new char[46];
         // The loop bound of 46 must equal the literal's length. Characters outside 33 to 127 pass
@@ -46,48 +46,48 @@ public final class UserGiftBinding2 extends GuessResultBaseBinding {
         INCLUDES.i(0, new int[]{3}, new int[]{R.layout.mrt}, layoutTags);
     }
 
-    public UserGiftBinding2(View view, androidx.databinding.G bindingComponent) {
-        Object[] bindings = ViewDataBinding.bf(bindingComponent, view, 4, INCLUDES, null);
+    public UserGiftBinding2(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, INCLUDES, null);
         super(bindingComponent, view, (View) bindings[1], (GiftDetailBinding) bindings[3], (TextView) bindings[2]);
         // Every bit is set until ag() below replaces the value.
         this.mDirtyFlags = -1L;
         ((View) this.contentView).setTag(null);
         ViewDataBinding detail = (GiftDetailBinding) this.detailView;
         if (detail != null) {
-            detail.a8 = this;
+            setContainedBinding(detail);
         }
 
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((TextView) this.titleView).setTag(null);
         view.setTag(R.id.iv0, this);
-        this.ag();
+        this.invalidateAll();
     }
 
     @Override
-    public final void ag() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Bit 8 marks a full rebind. It falls inside every mask in E, so the first pass sets
             // every value.
             this.mDirtyFlags = 8L;
         }
 
-        ((GiftDetailBinding) this.detailView).ag();
-        this.bH();
+        ((GiftDetailBinding) this.detailView).invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean aN() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
 
-        return ((GiftDetailBinding) this.detailView).aN();
+        return ((GiftDetailBinding) this.detailView).hasPendingBindings();
     }
 
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 GiftDetailBinding detailItem = (GiftDetailBinding) object;
@@ -106,13 +106,13 @@ public final class UserGiftBinding2 extends GuessResultBaseBinding {
     }
 
     @Override
-    public final void ba(androidx.lifecycle.b9_2 lifecycleOwner) {
-        super.ba(lifecycleOwner);
-        ((GiftDetailBinding) this.detailView).ba(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        ((GiftDetailBinding) this.detailView).setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean b9(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean handled = true;
         // Variable 10 sets bit 2 and variable 1 sets bit 4. Any other id is reported unhandled.
         if (10 == variableId) {
@@ -122,7 +122,7 @@ public final class UserGiftBinding2 extends GuessResultBaseBinding {
             }
 
             this.notifyPropertyChanged(10);
-            this.bH();
+            this.requestRebind();
         } else if (1 == variableId) {
             this.setLevelInfo((GiftItemBinder) variable);
         } else {
@@ -139,11 +139,11 @@ public final class UserGiftBinding2 extends GuessResultBaseBinding {
         }
 
         this.notifyPropertyChanged(1);
-        this.bH();
+        this.requestRebind();
     }
 
     @Override
-    public final void E() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.mDirtyFlags;
@@ -212,6 +212,6 @@ public final class UserGiftBinding2 extends GuessResultBaseBinding {
             BindingAdapters.TextAdapter.setText((TextView) this.titleView, value);
         }
 
-        ((GiftDetailBinding) this.detailView).al();
+        executeBindingsOn(((GiftDetailBinding) this.detailView));
     }
 }

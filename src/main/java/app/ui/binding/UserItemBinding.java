@@ -24,46 +24,46 @@ import app.upload.ViewStyles;
  * full rebind.
  */
 public final class UserItemBinding extends AbstractHeaderBinding implements SearchClickListener.SearchHost {
-    public static final ViewDataBinding.z INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public final SearchClickListener mDynamicCallback2;
     public long mDirtyFlags = -1;
 
     static {
         // The slot count 6 must match the count passed to bf in the constructor. Slots 4 and 5 are
         // the included layouts and are cast to UserStatusBinding and UserInfoBinding below.
-        INCLUDES = new ViewDataBinding.z(6);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(6);
         String[] layouts = {StringTable.tryDecodeString("gzvtcevakpenwfgakvgoaugctejatguwnvankuva35326:4688"),
                 StringTable.tryDecodeString("gzvtcevakpenwfgakvgoaugctejatguwnvankuva:5643:744")};
         INCLUDES.i(0, new int[]{4, 5}, new int[]{R.layout.mi2, R.layout.mi0}, layouts);
     }
 
-    public UserItemBinding(View root, androidx.databinding.G bindingComponent) {
-        this(bindingComponent, root, ViewDataBinding.bf(bindingComponent, root, 6, INCLUDES, null));
+    public UserItemBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, INCLUDES, null));
     }
 
-    private UserItemBinding(androidx.databinding.G bindingComponent, View root, Object[] bindings) {
+    private UserItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[3], (CustomImgAndTextView) bindings[1], (UserInfoBinding) bindings[5], (UserStatusBinding) bindings[4], (TextView) bindings[2]);
         this.commentCount.setTag(null);
         ((CustomImgAndTextView) this.containerLayout).setTag(null);
         ViewDataBinding likeCountBinding = (UserInfoBinding) this.likeCount;
         if (likeCountBinding != null) {
-            likeCountBinding.a8 = this;
+            setContainedBinding(likeCountBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ViewDataBinding nameTextBinding = (UserStatusBinding) this.nameText;
         if (nameTextBinding != null) {
-            nameTextBinding.a8 = this;
+            setContainedBinding(nameTextBinding);
         }
         this.timeText.setTag(null);
         root.setTag(R.id.iv0, this);
         // Created before ag(), so the listener already exists when a pass first sets it on
         // commentCount.
         this.mDynamicCallback2 = new SearchClickListener(this);
-        ag();
+        invalidateAll();
     }
 
     @Override
-    public final void E() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared in one locked step. A change made while this pass runs sets
         // fresh bits for the next pass instead of being lost.
@@ -141,12 +141,12 @@ public final class UserItemBinding extends AbstractHeaderBinding implements Sear
             ((UserInfoBinding) this.likeCount).bindSearchUser(title);
             ((UserStatusBinding) this.nameText).bindSearchUser(title);
         }
-        ((UserStatusBinding) this.nameText).al();
-        ((UserInfoBinding) this.likeCount).al();
+        executeBindingsOn(((UserStatusBinding) this.nameText));
+        executeBindingsOn(((UserInfoBinding) this.likeCount));
     }
 
     @Override
-    public final boolean aN() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // True if this binding or either include still has pending changes. The includes are
             // checked outside the lock.
@@ -154,29 +154,29 @@ public final class UserItemBinding extends AbstractHeaderBinding implements Sear
                 return true;
             }
         }
-        if (((UserStatusBinding) this.nameText).aN()) {
+        if (((UserStatusBinding) this.nameText).hasPendingBindings()) {
             return true;
         }
-        if (((UserInfoBinding) this.likeCount).aN()) {
+        if (((UserInfoBinding) this.likeCount).hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void ag() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, so any pending bits are replaced by the full-rebind
             // bit, which enters every branch of E().
             this.mDirtyFlags = 16L;
         }
-        ((UserStatusBinding) this.nameText).ag();
-        ((UserInfoBinding) this.likeCount).ag();
-        bH();
+        ((UserStatusBinding) this.nameText).invalidateAll();
+        ((UserInfoBinding) this.likeCount).invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0 is the UserStatusBinding include and slot 1 sets bit 2. Only fieldId 0 counts as
         // a change.
         switch (localFieldId) {
@@ -190,14 +190,14 @@ public final class UserItemBinding extends AbstractHeaderBinding implements Sear
     }
 
     @Override
-    public final void ba(androidx.lifecycle.b9_2 lifecycleOwner) {
-        super.ba(lifecycleOwner);
-        ((UserStatusBinding) this.nameText).ba(lifecycleOwner);
-        ((UserInfoBinding) this.likeCount).ba(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        ((UserStatusBinding) this.nameText).setLifecycleOwner(lifecycleOwner);
+        ((UserInfoBinding) this.likeCount).setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean b9(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean result;
         // Returns false for any id other than 10 and 1. A value of the wrong type throws
         // ClassCastException at the cast.
@@ -207,7 +207,7 @@ public final class UserItemBinding extends AbstractHeaderBinding implements Sear
                 this.mDirtyFlags |= 4L;
             }
             notifyPropertyChanged(10);
-            bH();
+            requestRebind();
             result = true;
         } else if (1 == variableId) {
             setViewModel((SearchUserBinder) value);
@@ -227,7 +227,7 @@ public final class UserItemBinding extends AbstractHeaderBinding implements Sear
             this.mDirtyFlags |= 8L;
         }
         notifyPropertyChanged(1);
-        bH();
+        requestRebind();
     }
 
     private boolean onChangeUserStatus(UserStatusBinding title, int localFieldId) {

@@ -133,7 +133,7 @@ public final class UserProfileBinding extends RecyclerBaseBinding2 {
         loadingBlock.setLifecycleOwner(lifecycleOwner);
     }
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 : {
                 ToolbarBlockBinding toolbar = (ToolbarBlockBinding) object;
@@ -237,13 +237,13 @@ public final class UserProfileBinding extends RecyclerBaseBinding2 {
             // pending work.
             dirtyFlags = 0L;
         }
-        listBlock.al();
-        toolbarBlock.al();
-        emptyBlock.al();
-        searchBlock.al();
-        footerBlock.al();
-        headerBlock.al();
-        loadingBlock.al();
+        executeBindingsOn(listBlock);
+        executeBindingsOn(toolbarBlock);
+        executeBindingsOn(emptyBlock);
+        executeBindingsOn(searchBlock);
+        executeBindingsOn(footerBlock);
+        executeBindingsOn(headerBlock);
+        executeBindingsOn(loadingBlock);
     }
     static {
         // Tags for the three includes placed under view 0. Their order must match the slot and

@@ -22,30 +22,22 @@ import com.meldedor.videocall.R;
  */
 public final class VideoCallBinding extends BaseVideoCallBinding  {
 
-    public static final androidx.databinding.ViewDataBinding.z sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         // The table size of 15 must equal the slot count passed to bf in the public constructor.
         // Slots run 0-14, and each is cast to a fixed type in the private constructor.
-        sIncludes = new androidx.databinding.ViewDataBinding.z(15);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(15);
         // Includes hosted by the view in slot 0 fill slots 2, 3, 7 and 8. The slot, layout and
         // name arrays are paired by position, so they must stay the same length and order.
-        sIncludes.i(
-            0,
-                    new int[] {2, 3, 7, 8},
-                    new int[] {R.layout.dn_, R.layout.dnd, R.layout.dn1, R.layout.dnn},
-                    new String[] {StringTable.decode("gzvtcevakpenwfgacevkxkv{awugtakphqaxkfgqa3375966953"),
+        sIncludes.setIncludes(0, new String[] {StringTable.decode("gzvtcevakpenwfgacevkxkv{awugtakphqaxkfgqa3375966953"),
                             StringTable.decode("gzvtcevakpenwfgacevkxkv{awugtakphqaxkfgqa3683347247"),
                             StringTable.decode("gzvtcevakpenwfgacevkxkv{awugtakphqaxkfgqa3272847277"),
-                            StringTable.decode("gzvtcevakpenwfgacevkxkv{awugtakphqaxkfgqa7:6754763")});
+                            StringTable.decode("gzvtcevakpenwfgacevkxkv{awugtakphqaxkfgqa7:6754763")}, new int[] {2, 3, 7, 8}, new int[] {R.layout.dn_, R.layout.dnd, R.layout.dn1, R.layout.dnn});
         // Includes hosted by the LinearLayout in slot 1 fill slots 4, 5 and 6.
-        sIncludes.i(
-            1,
-                    new int[] {4, 5, 6},
-                    new int[] {R.layout.dn6, R.layout.dnh, R.layout.dnk},
-                    new String[] {StringTable.decode("gzvtcevakpenwfgacevkxkv{awugtakphqaxkfgqa3238:65:76"),
+        sIncludes.setIncludes(1, new String[] {StringTable.decode("gzvtcevakpenwfgacevkxkv{awugtakphqaxkfgqa3238:65:76"),
                             StringTable.decode("gzvtcevakpenwfgacevkxkv{awugtakphqaxkfgqa5;5:24633"),
-                            StringTable.decode("gzvtcevakpenwfgacevkxkv{awugtakphqaxkfgqa66;;48668")});
+                            StringTable.decode("gzvtcevakpenwfgacevkxkv{awugtakphqaxkfgqa66;;48668")}, new int[] {4, 5, 6}, new int[] {R.layout.dn6, R.layout.dnh, R.layout.dnk});
         // Views found by id land in slots 9-14. Moving an entry here without changing the matching
         // cast gives the wrong view or a ClassCastException.
         sViewsWithIds = new SparseIntArray();
@@ -59,11 +51,11 @@ public final class VideoCallBinding extends BaseVideoCallBinding  {
     // Bits 0-6 mark the included bindings, bit 7 the model, bit 8 a full rebind.
     public long dirtyFlags = -1L;
 
-    public VideoCallBinding(View root, androidx.databinding.G bindingComponent) {
+    public VideoCallBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // 15 must match the size of sIncludes.
-        this(bindingComponent, root, ViewDataBinding.bf(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
-    private VideoCallBinding(androidx.databinding.G bindingComponent, View root, Object[] bindings) {
+    private VideoCallBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's parameter order, not slot order.
         super(bindingComponent, root
         , (ConstraintLayout) bindings[0]
@@ -86,94 +78,94 @@ public final class VideoCallBinding extends BaseVideoCallBinding  {
         // Each include gets this binding stored in its a8 field. The null check lets a missing
         // include be skipped here, but ba, ag, aN and E call every child without a check.
         if(iconBinding!=null){
-        iconBinding.a8=this;
+        setContainedBinding(iconBinding);
       }
         if(avatarBinding!=null){
-        avatarBinding.a8=this;
+        setContainedBinding(avatarBinding);
       }
         if(controlsBinding!=null){
-        controlsBinding.a8=this;
+        setContainedBinding(controlsBinding);
       }
         this.controlsContainer.setTag(null);
         if(statusBinding!=null){
-        statusBinding.a8=this;
+        setContainedBinding(statusBinding);
       }
         if(avatarSection!=null){
-        avatarSection.a8=this;
+        setContainedBinding(avatarSection);
       }
         if(titleBinding!=null){
-        titleBinding.a8=this;
+        setContainedBinding(titleBinding);
       }
         if(footerBinding!=null){
-        footerBinding.a8=this;
+        setContainedBinding(footerBinding);
       }
         root.setTag(R.id.iv0, this);
         // Marks everything dirty so the first E() binds the model into all children.
-        ag();
+        invalidateAll();
     }
     @Override
-    public void ba(androidx.lifecycle.b9_2 lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // Any new include must be added here and in ag, aN and E, or it misses lifecycle, rebind
         // or pending-change handling.
-        super.ba(lifecycleOwner);
-        avatarBinding.ba(lifecycleOwner);
-        iconBinding.ba(lifecycleOwner);
-        footerBinding.ba(lifecycleOwner);
-        titleBinding.ba(lifecycleOwner);
-        statusBinding.ba(lifecycleOwner);
-        controlsBinding.ba(lifecycleOwner);
-        avatarSection.ba(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        avatarBinding.setLifecycleOwner(lifecycleOwner);
+        iconBinding.setLifecycleOwner(lifecycleOwner);
+        footerBinding.setLifecycleOwner(lifecycleOwner);
+        titleBinding.setLifecycleOwner(lifecycleOwner);
+        statusBinding.setLifecycleOwner(lifecycleOwner);
+        controlsBinding.setLifecycleOwner(lifecycleOwner);
+        avatarSection.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public void ag() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 256 is 0x100, bit 8. It replaces any earlier bits rather than OR-ing them, which
                 // is harmless because bit 8 already makes E push the model.
                 dirtyFlags = 256;
         }
-        avatarBinding.ag();
-        iconBinding.ag();
-        footerBinding.ag();
-        titleBinding.ag();
-        statusBinding.ag();
-        controlsBinding.ag();
-        avatarSection.ag();
-        bH();
+        avatarBinding.invalidateAll();
+        iconBinding.invalidateAll();
+        footerBinding.invalidateAll();
+        titleBinding.invalidateAll();
+        statusBinding.invalidateAll();
+        controlsBinding.invalidateAll();
+        avatarSection.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean aN() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (avatarBinding.aN()) {
+        if (avatarBinding.hasPendingBindings()) {
             return true;
         }
-        if (iconBinding.aN()) {
+        if (iconBinding.hasPendingBindings()) {
             return true;
         }
-        if (footerBinding.aN()) {
+        if (footerBinding.hasPendingBindings()) {
             return true;
         }
-        if (titleBinding.aN()) {
+        if (titleBinding.hasPendingBindings()) {
             return true;
         }
-        if (statusBinding.aN()) {
+        if (statusBinding.hasPendingBindings()) {
             return true;
         }
-        if (controlsBinding.aN()) {
+        if (controlsBinding.hasPendingBindings()) {
             return true;
         }
-        if (avatarSection.aN()) {
+        if (avatarSection.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public boolean b9(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (22 == variableId) {
             setModel((UserInfoActivity) variable);
@@ -192,11 +184,11 @@ public final class VideoCallBinding extends BaseVideoCallBinding  {
             dirtyFlags |= 0x80L;
         }
         notifyPropertyChanged(22);
-        bH();
+        requestRebind();
     }
 
     @Override
-    public boolean aI(int localVariableId, int fieldId, Object object) {
+    public boolean onFieldChange(int localVariableId, Object object, int fieldId) {
         boolean changed = false;
         switch (localVariableId) {
             case 0 : {
@@ -293,7 +285,7 @@ public final class VideoCallBinding extends BaseVideoCallBinding  {
     }
 
     @Override
-    public void E() {
+    public void executeBindings() {
         // Flags are copied and cleared under the lock, so changes that arrive while children
         // update are kept for the next pass.
         long dirtyFlags = 0;
@@ -315,12 +307,12 @@ public final class VideoCallBinding extends BaseVideoCallBinding  {
             footerBinding.setModel(model);
         }
         // al runs on every child whatever the flags are.
-        avatarBinding.al();
-        iconBinding.al();
-        footerBinding.al();
-        titleBinding.al();
-        statusBinding.al();
-        controlsBinding.al();
-        avatarSection.al();
+        executeBindingsOn(avatarBinding);
+        executeBindingsOn(iconBinding);
+        executeBindingsOn(footerBinding);
+        executeBindingsOn(titleBinding);
+        executeBindingsOn(statusBinding);
+        executeBindingsOn(controlsBinding);
+        executeBindingsOn(avatarSection);
     }
 }

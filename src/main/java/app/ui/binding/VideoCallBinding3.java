@@ -116,7 +116,7 @@ public final class VideoCallBinding3 extends HeaderBinding7 {
     }
 
     @Override
-    public final boolean aI(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         boolean changed = false;
         // Local field 0 is the IncomingCardBinding and 1 the CallControlPanelBinding; any other id
         // is ignored. For either one, only fieldId 0 marks it dirty.

@@ -18,13 +18,13 @@ import com.meldedor.videocall.R;
  */
 public final class VideoCallRoomBinding extends app.ui.binding.VideoCallBinding2 {
 
-  public VideoCallRoomBinding(View view, androidx.databinding.G component) {
+  public VideoCallRoomBinding(View view, androidx.databinding.DataBindingComponent component) {
     // 15 is the size of the view slot array and must match sIncludes(15) and the highest slot used
     // below, 14.
-    this(view, component, ViewDataBinding.bf(component, view, 15, sIncludes, sViewsWithIds));
+    this(view, component, ViewDataBinding.mapBindings(component, view, 15, sIncludes, sViewsWithIds));
   }
 
-  private VideoCallRoomBinding(View view, androidx.databinding.G component, Object[] bindings) {
+  private VideoCallRoomBinding(View view, androidx.databinding.DataBindingComponent component, Object[] bindings) {
     // Each cast must match the static tables: slots 3–7 are includes, 8–14 are views found by id,
     // and 0–2 are the remaining tagged views.
     super(component, view, (ImageView) bindings[11], (ConstraintLayout) bindings[1], (ItemTitleBinding2) bindings[4], (FrameLayout) bindings[0], (ItemHeaderInfoBinding) bindings[5], (TextView) bindings[14], (TextView) bindings[9], (TextView) bindings[8], (ItemBannerBinding) bindings[3], (TextView) bindings[12], (ItemBodyBinding) bindings[7], (TextView) bindings[13], (ItemProgressBinding) bindings[6], (ScrollView) bindings[10]);
@@ -33,71 +33,71 @@ public final class VideoCallRoomBinding extends app.ui.binding.VideoCallBinding2
     // link each included binding back to this one
     ViewDataBinding infoBarBinding = this.infoBar;
     if (infoBarBinding != null) {
-      infoBarBinding.a8 = this;
+      setContainedBinding(infoBarBinding);
     }
     this.previewContainer.setTag(null);
     ViewDataBinding statusBarBinding = this.statusBar;
     if (statusBarBinding != null) {
-      statusBarBinding.a8 = this;
+      setContainedBinding(statusBarBinding);
     }
     ViewDataBinding bottomBarBinding = this.bottomBar;
     if (bottomBarBinding != null) {
-      bottomBarBinding.a8 = this;
+      setContainedBinding(bottomBarBinding);
     }
     ViewDataBinding avatarBlockBinding = this.avatarBlock;
     if (avatarBlockBinding != null) {
-      avatarBlockBinding.a8 = this;
+      setContainedBinding(avatarBlockBinding);
     }
     ViewDataBinding topBarBinding = this.topBar;
     if (topBarBinding != null) {
-      topBarBinding.a8 = this;
+      setContainedBinding(topBarBinding);
     }
     // Tagging the root with this binding lets it be looked up from the view.
     view.setTag(R.id.iv0, this);
     // Called last, so every include already points back to this parent before the first rebind is
     // requested.
-    ag();
+    invalidateAll();
   }
 
   @Override
-  public final void ag() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Bit 32 sits above the five change bits (1–16) that aI sets, so a full rebind stays
         // distinct from a single include change. It also replaces the all-ones starting value.
         mDirtyFlags = 32L;
     }
-    this.bottomBar.ag();
-    this.infoBar.ag();
-    this.statusBar.ag();
-    this.topBar.ag();
-    this.avatarBlock.ag();
+    this.bottomBar.invalidateAll();
+    this.infoBar.invalidateAll();
+    this.statusBar.invalidateAll();
+    this.topBar.invalidateAll();
+    this.avatarBlock.invalidateAll();
     // Includes are reset before the rebind is requested.
-    bH();
+    requestRebind();
   }
 
   /**
    * Reports pending work if this binding or any include is dirty, stopping at the first one found.
    */
   @Override
-  public final boolean aN() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0L) {
         return true;
       }
     }
-    if (bottomBar.aN()) {
+    if (bottomBar.hasPendingBindings()) {
         return true;
     }
-    if (infoBar.aN()) {
+    if (infoBar.hasPendingBindings()) {
         return true;
     }
-    if (statusBar.aN()) {
+    if (statusBar.hasPendingBindings()) {
         return true;
     }
-    if (topBar.aN()) {
+    if (topBar.hasPendingBindings()) {
         return true;
     }
-    if (avatarBlock.aN()) {
+    if (avatarBlock.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -107,12 +107,12 @@ public final class VideoCallRoomBinding extends app.ui.binding.VideoCallBinding2
    * Nothing is stored; every variable id is reported as accepted.
    */
   @Override
-  public final boolean b9(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     return true;
   }
 
   @Override
-  public final boolean aI(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     // Slots 0–4 map to bits 1, 2, 4, 8 and 16. Only fieldId 0 marks the binding dirty; any other
     // field or slot returns false.
@@ -174,37 +174,37 @@ public final class VideoCallRoomBinding extends app.ui.binding.VideoCallBinding2
   }
 
   @Override
-  public final void ba(androidx.lifecycle.b9_2 lifecycleOwner) {
+  public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     // The base class runs first, then each include, so all of them observe the same owner.
-    super.ba(lifecycleOwner);
-    this.bottomBar.ba(lifecycleOwner);
-    this.infoBar.ba(lifecycleOwner);
-    this.statusBar.ba(lifecycleOwner);
-    this.topBar.ba(lifecycleOwner);
-    this.avatarBlock.ba(lifecycleOwner);
+    super.setLifecycleOwner(lifecycleOwner);
+    this.bottomBar.setLifecycleOwner(lifecycleOwner);
+    this.infoBar.setLifecycleOwner(lifecycleOwner);
+    this.statusBar.setLifecycleOwner(lifecycleOwner);
+    this.topBar.setLifecycleOwner(lifecycleOwner);
+    this.avatarBlock.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
-  public final void E() {
+  public final void executeBindings() {
     synchronized(this) {
       // Clearing is all this binding does itself; it then runs each include's pending work.
       mDirtyFlags = 0L;
     }
-    this.bottomBar.al();
-    this.infoBar.al();
-    this.statusBar.al();
-    this.topBar.al();
-    this.avatarBlock.al();
+    executeBindingsOn(this.bottomBar);
+    executeBindingsOn(this.infoBar);
+    executeBindingsOn(this.statusBar);
+    executeBindingsOn(this.topBar);
+    executeBindingsOn(this.avatarBlock);
   }
   /**
    * Starts all-ones, so the binding counts as dirty until the constructor's ag call narrows it to
    * 32.
    */
   public long mDirtyFlags = 0xffffffffffffffffL;
-  public static final ViewDataBinding.z sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
   static {
-    sIncludes = new ViewDataBinding.z(15);
+    sIncludes = new ViewDataBinding.IncludedLayouts(15);
     String[] includeLayouts = {AppStrings.StringTable.decodeText("gzvtcevakpenwfgahtciogpvavcdaxkfgqatgeqtfawrnqcfa3;43:93733")};
     // Each call lists, for the view in the given slot, its includes as parallel arrays of slot,
     // layout and name; here slot 4 sits inside slot 0.

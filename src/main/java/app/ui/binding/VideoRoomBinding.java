@@ -33,20 +33,20 @@ public final class VideoRoomBinding extends UserItemBindingBase {
      * walk survives for the next pass.
      */
     @Override
-    public final void E() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.includeHeader.al();
-        this.includeTop.al();
-        this.includeFooter.al();
-        this.includeExtra.al();
-        this.includeTag.al();
-        this.includeAction.al();
-        this.includeDetail.al();
-        this.includeMedia.al();
-        this.includeLabel.al();
-        this.includeStatus.al();
+        executeBindingsOn(this.includeHeader);
+        executeBindingsOn(this.includeTop);
+        executeBindingsOn(this.includeFooter);
+        executeBindingsOn(this.includeExtra);
+        executeBindingsOn(this.includeTag);
+        executeBindingsOn(this.includeAction);
+        executeBindingsOn(this.includeDetail);
+        executeBindingsOn(this.includeMedia);
+        executeBindingsOn(this.includeLabel);
+        executeBindingsOn(this.includeStatus);
     }
 
     /**
@@ -54,7 +54,7 @@ public final class VideoRoomBinding extends UserItemBindingBase {
      * unknown slot, changes nothing and returns false.
      */
     @Override
-    public final boolean aI(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         boolean z = false;
         switch (i) {
             case 0:
@@ -147,22 +147,22 @@ public final class VideoRoomBinding extends UserItemBindingBase {
      * include bits, whose highest is 512.
      */
     @Override
-    public final void ag() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1024L;
         }
-        this.includeHeader.ag();
-        this.includeTop.ag();
-        this.includeFooter.ag();
-        this.includeExtra.ag();
-        this.includeTag.ag();
-        this.includeAction.ag();
-        this.includeDetail.ag();
-        this.includeMedia.ag();
-        this.includeLabel.ag();
-        this.includeStatus.ag();
+        this.includeHeader.invalidateAll();
+        this.includeTop.invalidateAll();
+        this.includeFooter.invalidateAll();
+        this.includeExtra.invalidateAll();
+        this.includeTag.invalidateAll();
+        this.includeAction.invalidateAll();
+        this.includeDetail.invalidateAll();
+        this.includeMedia.invalidateAll();
+        this.includeLabel.invalidateAll();
+        this.includeStatus.invalidateAll();
         // Runs only after every include has been reset.
-        bH();
+        requestRebind();
     }
 
     @Override
@@ -290,9 +290,9 @@ public final class VideoRoomBinding extends UserItemBindingBase {
         INCLUDES = includes;
         // Nine includes sit under the root. Slot 7 is left out here because it lives under slot 1.
         // The three arrays are paired by position.
-        includes.i(0, new int[]{2, 3, 4, 5, 6, 8, 9, 10, 11}, new int[]{R.layout.mrh, R.layout.mra, R.layout.mrj, R.layout.mrf, R.layout.mr7, R.layout.mrk, R.layout.mrc, R.layout.mrd, R.layout.mrg}, new String[]{StringTable.decodeText("gzvtcevakpenwfgakvgoavcdaxkfgqa69479:447"), StringTable.decodeText("gzvtcevakpenwfgakvgoavcdaxkfgqa6:489568;"), StringTable.decodeText("gzvtcevakpenwfgakvgoavcdaxkfgqa9;:::3;52"), StringTable.decodeText("gzvtcevakpenwfgakvgoavcdaxkfgqa66473:228"), StringTable.decodeText("gzvtcevakpenwfgakvgoavcdaxkfgqa3963:363;9"), StringTable.decodeText("gzvtcevakpenwfgakvgoavcdaxkfgqa:4899:433"), StringTable.decodeText("gzvtcevakpenwfgakvgoavcdaxkfgqa37263;3663"), StringTable.decodeText("gzvtcevakpenwfgakvgoavcdaxkfgqa3786928263"), StringTable.decodeText("gzvtcevakpenwfgakvgoavcdaxkfgqa66;356489")});
+        includes.setIncludes(0, new String[]{StringTable.decodeText("gzvtcevakpenwfgakvgoavcdaxkfgqa69479:447"), StringTable.decodeText("gzvtcevakpenwfgakvgoavcdaxkfgqa6:489568;"), StringTable.decodeText("gzvtcevakpenwfgakvgoavcdaxkfgqa9;:::3;52"), StringTable.decodeText("gzvtcevakpenwfgakvgoavcdaxkfgqa66473:228"), StringTable.decodeText("gzvtcevakpenwfgakvgoavcdaxkfgqa3963:363;9"), StringTable.decodeText("gzvtcevakpenwfgakvgoavcdaxkfgqa:4899:433"), StringTable.decodeText("gzvtcevakpenwfgakvgoavcdaxkfgqa37263;3663"), StringTable.decodeText("gzvtcevakpenwfgakvgoavcdaxkfgqa3786928263"), StringTable.decodeText("gzvtcevakpenwfgakvgoavcdaxkfgqa66;356489")}, new int[]{2, 3, 4, 5, 6, 8, 9, 10, 11}, new int[]{R.layout.mrh, R.layout.mra, R.layout.mrj, R.layout.mrf, R.layout.mr7, R.layout.mrk, R.layout.mrc, R.layout.mrd, R.layout.mrg});
         // Slot 7 is included inside the LinearLayout at slot 1.
-        INCLUDES.i(1, new int[]{7}, new int[]{R.layout.mrb}, new String[]{StringTable.decodeText("gzvtcevakpenwfgakvgoavcdaxkfgqa3698474659")});
+        INCLUDES.setIncludes(1, new String[]{StringTable.decodeText("gzvtcevakpenwfgakvgoavcdaxkfgqa3698474659")}, new int[]{7}, new int[]{R.layout.mrb});
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEW_IDS = sparseIntArray;
         // Ids map to slots 12 to 21. An id put twice keeps only the last slot.
@@ -377,6 +377,6 @@ public final class VideoRoomBinding extends UserItemBindingBase {
         // Stores this binding on the root view under R.id.iv0.
         view.setTag(R.id.iv0, this);
         // Must stay last, because it walks every include field set above.
-        ag();
+        invalidateAll();
     }
 }

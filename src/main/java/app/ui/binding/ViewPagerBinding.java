@@ -21,20 +21,20 @@ public final class ViewPagerBinding extends SvgaPagerBinding2 {
      * Slot 0 is the root ConstraintLayout, 1 the include, 2 the ViewPager2 and 3 the title
      * TextView. The 4 matches the count passed to bf.
      */
-    public static final ViewDataBinding.z INCLUDES = new ViewDataBinding.z(4);
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(4);
     public static final SparseIntArray VIEWS_WITH_IDS;
 
     public long dirtyFlags = -1L;
 
     static {
 
-        ViewDataBinding.z includes = INCLUDES;
+        ViewDataBinding.IncludedLayouts includes = INCLUDES;
 
 
         // decode runs during class initialisation, so an exception from Arithmetic.shiftMod
         // surfaces as ExceptionInInitializerError when ViewPagerBinding is first used.
-        includes.i(0, new int[]{1}, new int[]{R.layout.dos}, new String[]{
-                decode("gzvtcevakpenwfgacevkxkv{axkfgqahnqykpiaockpanc{qwva4:396;79")});
+        includes.setIncludes(0, new String[]{
+                decode("gzvtcevakpenwfgacevkxkv{axkfgqahnqykpiaockpanc{qwva4:396;79")}, new int[]{1}, new int[]{R.layout.dos});
 
         VIEWS_WITH_IDS = new SparseIntArray();
         VIEWS_WITH_IDS.put(R.id.d64, 2);
@@ -42,11 +42,11 @@ public final class ViewPagerBinding extends SvgaPagerBinding2 {
 
     }
 
-    public ViewPagerBinding(View view, androidx.databinding.G component) {
-        this(view, component, ViewDataBinding.bf(component, view, 4, INCLUDES, VIEWS_WITH_IDS));
+    public ViewPagerBinding(View view, androidx.databinding.DataBindingComponent component) {
+        this(view, component, ViewDataBinding.mapBindings(component, view, 4, INCLUDES, VIEWS_WITH_IDS));
     }
 
-    private ViewPagerBinding(View view, androidx.databinding.G component, Object[] bindings) {
+    private ViewPagerBinding(View view, androidx.databinding.DataBindingComponent component, Object[] bindings) {
         super(component, view, (TextView) bindings[3], (ViewPager2) bindings[2],
                 (PagerContentBinding) bindings[1]);
 
@@ -57,55 +57,55 @@ public final class ViewPagerBinding extends SvgaPagerBinding2 {
 
         ViewDataBinding viewDataBinding = includedBinding;
         if (viewDataBinding != null) {
-            viewDataBinding.a8 = this;
+            setContainedBinding(viewDataBinding);
         }
 
         view.setTag(R.id.iv0, this);
 
-        ag();
+        invalidateAll();
     }
 
     @Override
-    public final void E() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
 
-        includedBinding.al();
+        executeBindingsOn(includedBinding);
     }
 
     @Override
-    public final boolean aN() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (includedBinding.aN()) {
+        if (includedBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void ag() {
+    public final void invalidateAll() {
         // Replaces the flags with 2. An include change with fieldId 0 then ORs in 1, giving 3.
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        includedBinding.ag();
+        includedBinding.invalidateAll();
 
 
-        bH();
+        requestRebind();
     }
 
 
     @Override
-    public final void ba(androidx.lifecycle.b9_2 owner) {
-        super.ba(owner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
 
 
-        includedBinding.ba(owner);
+        includedBinding.setLifecycleOwner(owner);
 
     }
 
@@ -113,7 +113,7 @@ public final class ViewPagerBinding extends SvgaPagerBinding2 {
      * Only include index 0 exists here; any other index returns false.
      */
     @Override
-    public final boolean aI(int index, int fieldId, Object object) {
+    public final boolean onFieldChange(int index, Object object, int fieldId) {
         if (index != 0) {
             return false;
         }
@@ -130,7 +130,7 @@ public final class ViewPagerBinding extends SvgaPagerBinding2 {
 
 
     @Override
-    public final boolean b9(int index, Object object) {
+    public final boolean setVariable(int index, Object object) {
         return true;
     }
 

@@ -27,8 +27,8 @@ public final class ViewPagerPageBinding extends ViewPagerBaseBinding {
     static {
         // The 8 is the slot count for mapBindings: the highest index used below is 7, plus one.
         INCLUDES = new ViewDataBinding.IncludedLayouts(8);
-        INCLUDES.i(0, new int[] {1, 2}, new int[] {R.layout.mgn
-            , R.layout.mgp}, new String[] {AppStrings.StringTable.decodeText("gzvtcevakpenwfgahtciogpvaxkfgqavcda358:32;2;4"), AppStrings.StringTable.decodeText("gzvtcevakpenwfgahtciogpvaxkfgqavcda3:34238;68")});
+        INCLUDES.setIncludes(0, new String[] {AppStrings.StringTable.decodeText("gzvtcevakpenwfgahtciogpvaxkfgqavcda358:32;2;4"), AppStrings.StringTable.decodeText("gzvtcevakpenwfgahtciogpvaxkfgqavcda3:34238;68")}, new int[] {1, 2}, new int[] {R.layout.mgn
+            , R.layout.mgp});
         // Each value is the slot in the bindings array where mapBindings places the view with that
         // id; the constructor casts by these same slots.
         VIEW_ID_MAP = new SparseIntArray();
@@ -91,8 +91,7 @@ public final class ViewPagerPageBinding extends ViewPagerBaseBinding {
      * and 0x2; any other id reports no change.
      */
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object _lang
-) {
+    public final boolean onFieldChange(int localFieldId, Object _lang, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onFirstFieldChanged(fieldId);
@@ -135,8 +134,8 @@ public final class ViewPagerPageBinding extends ViewPagerBaseBinding {
         synchronized(this) {
                 dirtyFlags = 0;
         }
-        includedPanel.al();
-        includedBlock.al();
+        executeBindingsOn(includedPanel);
+        executeBindingsOn(includedBlock);
     }
 
     /**
@@ -174,10 +173,10 @@ public final class ViewPagerPageBinding extends ViewPagerBaseBinding {
         ((FrameLayout) bindings[0]).setTag(null);
         
         if (this.includedBlock != null) {
-            this.includedBlock.a8 = this;
+            setContainedBinding(this.includedBlock);
         }
         if (this.includedPanel != null) {
-            this.includedPanel.a8 = this;
+            setContainedBinding(this.includedPanel);
         }
         
         view.setTag(R.id.iv0, this);

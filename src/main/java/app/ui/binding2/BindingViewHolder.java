@@ -12,7 +12,7 @@ public final class BindingViewHolder extends RecyclerView.ViewHolder {
     public ViewDataBinding binding;
 
     public BindingViewHolder(ViewDataBinding viewDataBinding) {
-        super(viewDataBinding.z);
+        super(viewDataBinding.getRoot());
         this.binding = viewDataBinding;
     }
 

@@ -17,7 +17,7 @@ public final class AvatarEffectBinding extends EffectFrameBinding {
     public AvatarEffectBinding(DataBindingComponent dataBindingComponent, View[] rootViews) {
         // Binding order differs from constructor order: 0 main image, 1 frame, 2 badge, 3 effect
         // view.
-        Object[] bindings = ViewDataBinding.az(dataBindingComponent, rootViews, 4, null);
+        Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, rootViews, 4, null, null);
         super(dataBindingComponent, rootViews[0], (ImageView) bindings[0], (ImageView) bindings[2], (AnimEffectView) bindings[3], (FrameLayout) bindings[1]);
         // All bits are set until invalidateAll narrows them to 2.
         this.dirtyFlags = -1L;
@@ -71,7 +71,7 @@ public final class AvatarEffectBinding extends EffectFrameBinding {
     }
 
     @Override
-    public final boolean aI(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

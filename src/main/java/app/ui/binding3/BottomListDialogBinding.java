@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.b9_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.ui.binding.ActivityBindingBase;
 
@@ -20,7 +20,7 @@ import textcodec.CharOffset;
  */
 public final class BottomListDialogBinding extends ActivityBindingBase {
 
-    public static final ViewDataBinding.z sIncludes = new ViewDataBinding.z(3);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(3);
 
     public long mDirtyFlags = -1L;
 
@@ -47,8 +47,8 @@ public final class BottomListDialogBinding extends ActivityBindingBase {
         sIncludes.i(0, new int[]{2}, new int[]{R.layout.mac}, s);
     }
 
-    public BottomListDialogBinding(View _root, androidx.databinding.G _bindingComponent) {
-        Object[] bindings = ViewDataBinding.bf(_bindingComponent, _root, 3,
+    public BottomListDialogBinding(View _root, androidx.databinding.DataBindingComponent _bindingComponent) {
+        Object[] bindings = ViewDataBinding.mapBindings(_bindingComponent, _root, 3,
                 sIncludes, null);
 
         super(_bindingComponent, _root, (BottomListBinding) bindings[2]);
@@ -60,16 +60,16 @@ public final class BottomListDialogBinding extends ActivityBindingBase {
         ViewDataBinding _childBinding2 = (BottomListBinding) this.mRootView;
 
         if (_childBinding2 != null) {
-            _childBinding2.a8 = this;
+            setContainedBinding(_childBinding2);
         }
 
         _root.setTag(R.id.iv0, this);
 
-        ag();
+        invalidateAll();
     }
 
     @Override
-    public final void E() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -106,12 +106,12 @@ public final class BottomListDialogBinding extends ActivityBindingBase {
             ((BottomListBinding) this.mRootView).setItem(item);
         }
 
-        ((BottomListBinding) this.mRootView).al();
+        executeBindingsOn(((BottomListBinding) this.mRootView));
 
     }
 
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only the child at local field 0 with field 0 sets bit 1; anything else returns false.
         if (localFieldId != 0) {
@@ -128,32 +128,32 @@ public final class BottomListDialogBinding extends ActivityBindingBase {
     }
 
     @Override
-    public final boolean aN() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
 
-        if (((BottomListBinding) mRootView).aN())
+        if (((BottomListBinding) mRootView).hasPendingBindings())
             return true;
 
         return false;
     }
 
     @Override
-    public final void ag() {
+    public final void invalidateAll() {
 
         synchronized (this) {
             // This assigns 8, dropping pending bits 1, 2 and 4. The child is reset as well.
             this.mDirtyFlags = 8L;
         }
-        ((BottomListBinding) this.mRootView).ag();
-        bH();
+        ((BottomListBinding) this.mRootView).invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean b9(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Id 10 sets the item field and bit 2 inline rather than through a setter. Id 11 goes to
         // setSelected. Any other id returns false.
         if (10 == variableId) {
@@ -163,7 +163,7 @@ public final class BottomListDialogBinding extends ActivityBindingBase {
                 mDirtyFlags |= 2L;
             }
             notifyPropertyChanged(10);
-            bH();
+            requestRebind();
         } else {
             if (11 != variableId) {
                 return false;
@@ -183,15 +183,15 @@ public final class BottomListDialogBinding extends ActivityBindingBase {
         }
 
         notifyPropertyChanged(11);
-        bH();
+        requestRebind();
     }
 
     @Override
-    public final void ba(b9_2 lifecycle) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycle) {
 
-        super.ba(lifecycle);
+        super.setLifecycleOwner(lifecycle);
 
-        ((BottomListBinding) this.mRootView).ba(lifecycle);
+        ((BottomListBinding) this.mRootView).setLifecycleOwner(lifecycle);
     }
 
 }

@@ -15,18 +15,18 @@ public final class BottomListTextBinding extends BottomListBinding {
 
     public long mDirtyFlags = -1L;
 
-    public BottomListTextBinding(View _root, androidx.databinding.G _bindingComponent) {
-        super(_bindingComponent, _root, (TextView) ViewDataBinding.bf(_bindingComponent, _root,
+    public BottomListTextBinding(View _root, androidx.databinding.DataBindingComponent _bindingComponent) {
+        super(_bindingComponent, _root, (TextView) ViewDataBinding.mapBindings(_bindingComponent, _root,
                 1, null, null)[0]);
         this.titleView.setTag(null);
 
         _root.setTag(R.id.iv0, this);
 
-        ag();
+        invalidateAll();
     }
 
     @Override
-    public final void E() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -47,7 +47,7 @@ public final class BottomListTextBinding extends BottomListBinding {
     }
 
     @Override
-    public final boolean aN() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0)
                 return false;
@@ -57,18 +57,18 @@ public final class BottomListTextBinding extends BottomListBinding {
     }
 
     @Override
-    public final void ag() {
+    public final void invalidateAll() {
 
         synchronized (this) {
             // This assigns 4 and replaces any pending item bit; the rebind still covers the item
             // through mask 5.
             this.mDirtyFlags = 4L;
         }
-        bH();
+        requestRebind();
     }
 
     @Override
-    public final boolean b9(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Ids 10 and 11 are accepted. Any other id returns false, and a value of the wrong type
         // throws at its cast.
         if (10 == variableId) {
@@ -90,11 +90,11 @@ public final class BottomListTextBinding extends BottomListBinding {
         }
 
         notifyPropertyChanged(10);
-        bH();
+        requestRebind();
     }
 
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -18,25 +18,25 @@ public final class ImageOnlyBinding extends ImageBaseBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public ImageOnlyBinding(View _root, androidx.databinding.G _bindingComponent) {
-        super(_bindingComponent, _root, (ImageView) ViewDataBinding.bf(_bindingComponent, _root, 1,
+    public ImageOnlyBinding(View _root, androidx.databinding.DataBindingComponent _bindingComponent) {
+        super(_bindingComponent, _root, (ImageView) ViewDataBinding.mapBindings(_bindingComponent, _root, 1,
                 null, null)[0]);
 
         this.imageView.setTag(null);
         _root.setTag(R.id.iv0, this);
 
-        ag();
+        invalidateAll();
     }
 
     @Override
-    public final void E() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean aN() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0)
                 return false;
@@ -45,21 +45,21 @@ public final class ImageOnlyBinding extends ImageBaseBinding {
     }
 
     @Override
-    public final void ag() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
 
-        bH();
+        requestRebind();
     }
 
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean b9(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 

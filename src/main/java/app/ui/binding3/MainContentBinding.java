@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.b9_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.crypto.MediaHelper;
 
@@ -20,7 +20,7 @@ import com.meldedor.videocall.R;
  */
 public final class MainContentBinding extends MainContentBaseBinding {
 
-    public static final ViewDataBinding.z sIncludes = new ViewDataBinding.z(8);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(8);
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
 
@@ -39,8 +39,8 @@ public final class MainContentBinding extends MainContentBaseBinding {
         sViewsWithIds.put(R.id.jdh, 7);
     }
 
-    public MainContentBinding(View _root, androidx.databinding.G _bindingComponent) {
-        Object[] bindings = ViewDataBinding.bf(_bindingComponent, _root, 8,
+    public MainContentBinding(View _root, androidx.databinding.DataBindingComponent _bindingComponent) {
+        Object[] bindings = ViewDataBinding.mapBindings(_bindingComponent, _root, 8,
                 sIncludes, sViewsWithIds);
         ViewBaseBinding header = (ViewBaseBinding) bindings[2];
         ImageView imageView = (ImageView) bindings[6];
@@ -54,42 +54,42 @@ public final class MainContentBinding extends MainContentBaseBinding {
         ViewDataBinding _headerBindingBinding = this.headerBinding;
 
         if (_headerBindingBinding != null) {
-            _headerBindingBinding.a8 = this;
+            setContainedBinding(_headerBindingBinding);
         }
 
         ViewDataBinding _avatarBindingBinding = this.avatarBinding;
 
         if (_avatarBindingBinding != null) {
-            _avatarBindingBinding.a8 = this;
+            setContainedBinding(_avatarBindingBinding);
         }
 
         ViewDataBinding _infoItemBinding = this.infoBinding;
 
         if (_infoItemBinding != null) {
-            _infoItemBinding.a8 = this;
+            setContainedBinding(_infoItemBinding);
         }
 
         ((FrameLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         _root.setTag(R.id.iv0, this);
 
-        ag();
+        invalidateAll();
     }
 
     @Override
-    public final void E() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
 
         // The includes are refreshed on every pass, whatever bits were set.
-        this.headerBinding.al();
-        this.avatarBinding.al();
-        this.infoBinding.al();
+        executeBindingsOn(this.headerBinding);
+        executeBindingsOn(this.avatarBinding);
+        executeBindingsOn(this.infoBinding);
     }
 
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // A local field id outside 0..2 returns false. Only field 0 of each include marks a bit,
         // and object must be the type cast for its id.
         switch (localFieldId) {
@@ -117,7 +117,7 @@ public final class MainContentBinding extends MainContentBaseBinding {
     }
 
     @Override
-    public final boolean aN() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -126,29 +126,29 @@ public final class MainContentBinding extends MainContentBaseBinding {
 
         // Own flags are checked first, then header, avatar and info in that order; the first one
         // pending returns true.
-        if (headerBinding.aN()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
-        if (avatarBinding.aN()) {
+        if (avatarBinding.hasPendingBindings()) {
             return true;
         }
-        if (infoBinding.aN()) {
+        if (infoBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void ag() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This assigns 8, clearing bits 1, 2 and 4. Every include is reset too before bH().
             this.mDirtyFlags = 8L;
         }
 
-        headerBinding.ag();
-        avatarBinding.ag();
-        infoBinding.ag();
-        bH();
+        headerBinding.invalidateAll();
+        avatarBinding.invalidateAll();
+        infoBinding.invalidateAll();
+        requestRebind();
     }
 
     public final boolean onChangeInfoItemBinding(int fieldId) {
@@ -172,17 +172,17 @@ public final class MainContentBinding extends MainContentBaseBinding {
     }
 
     @Override
-    public final void ba(b9_2 lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
 
         // Each include gets the same lifecycle owner as this binding.
-        super.ba(lifecycleOwner);
-        headerBinding.ba(lifecycleOwner);
-        avatarBinding.ba(lifecycleOwner);
-        infoBinding.ba(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        headerBinding.setLifecycleOwner(lifecycleOwner);
+        avatarBinding.setLifecycleOwner(lifecycleOwner);
+        infoBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean b9(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

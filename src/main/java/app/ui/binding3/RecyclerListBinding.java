@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.b9_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialog6.BottomListDialogFragment;
@@ -21,7 +21,7 @@ import textcodec.CharOffset;
  */
 public final class RecyclerListBinding extends RecyclerListBinding2 {
 
-    public static final ViewDataBinding.z sIncludes = new ViewDataBinding.z(4);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(4);
     public static final SparseIntArray sViewsWithIds;
     /**
      * Starts with every bit set. The ag() call at the end of the constructor replaces this with 4.
@@ -51,8 +51,8 @@ public final class RecyclerListBinding extends RecyclerListBinding2 {
         sViewsWithIds.put(R.id.ifw, 3);
     }
 
-    public RecyclerListBinding(View _root, androidx.databinding.G _bindingComponent) {
-        Object[] bindings = ViewDataBinding.bf(_bindingComponent, _root, 4,
+    public RecyclerListBinding(View _root, androidx.databinding.DataBindingComponent _bindingComponent) {
+        Object[] bindings = ViewDataBinding.mapBindings(_bindingComponent, _root, 4,
                 sIncludes, sViewsWithIds);
 
         // These slot indices must stay in step with the tables above: 3 = RecyclerView, 1 = the
@@ -65,17 +65,17 @@ public final class RecyclerListBinding extends RecyclerListBinding2 {
         ViewDataBinding _contentBindingBinding = this.contentBinding;
 
         if (_contentBindingBinding != null) {
-            _contentBindingBinding.a8 = this;
+            setContainedBinding(_contentBindingBinding);
         }
 
         ((LinearLayout) bindings[0]).setTag(null);
         _root.setTag(R.id.iv0, this);
 
-        ag();
+        invalidateAll();
     }
 
     @Override
-    public final void E() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Flags are copied and cleared under the lock, so bits set while the views are
@@ -97,11 +97,11 @@ public final class RecyclerListBinding extends RecyclerListBinding2 {
             this.contentBinding.setViewModel(item);
         }
         // This runs on every pass, not only when bit 2 or 4 is set.
-        this.contentBinding.al();
+        executeBindingsOn(this.contentBinding);
     }
 
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only local field 0 (the include) with field 0 sets bit 1. Everything else reports no
         // change.
@@ -119,28 +119,28 @@ public final class RecyclerListBinding extends RecyclerListBinding2 {
     }
 
     @Override
-    public final boolean aN() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
 
-        if (contentBinding.aN())
+        if (contentBinding.hasPendingBindings())
             return true;
 
         return false;
     }
 
     @Override
-    public final void ag() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, so pending bits 1 and 2 give way to a full rebind.
             this.mDirtyFlags = 4L;
         }
 
-        contentBinding.ag();
-        bH();
+        contentBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -153,18 +153,18 @@ public final class RecyclerListBinding extends RecyclerListBinding2 {
 
         // Id 4 is the same id b9() accepts for the item.
         notifyPropertyChanged(4);
-        bH();
+        requestRebind();
     }
 
     @Override
-    public final void ba(b9_2 lifecycle) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycle) {
 
-        super.ba(lifecycle);
-        contentBinding.ba(lifecycle);
+        super.setLifecycleOwner(lifecycle);
+        contentBinding.setLifecycleOwner(lifecycle);
     }
 
     @Override
-    public final boolean b9(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean changed = true;
         // Any other id returns false. A value of the wrong type throws ClassCastException at the
         // cast.

@@ -79,7 +79,7 @@ public final class RoomBackgroundItemBinding extends BackgroundItemBinding {
     }
 
     @Override
-    public final boolean aI(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

@@ -17,7 +17,7 @@ public final class SuperWinProgressBinding extends LottieProgressBinding {
     public SuperWinProgressBinding(DataBindingComponent dataBindingComponent, View[] rootViews) {
         // Binding order differs from constructor order: 0 percent text, 1 progress bar, 2 Lottie
         // view, 3 title.
-        Object[] bindings = ViewDataBinding.az(dataBindingComponent, rootViews, 4, null);
+        Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, rootViews, 4, null, null);
         super(dataBindingComponent, rootViews[0], (LottieAnimationView) bindings[2], (TextView) bindings[3], (RoundCornerProgressBar) bindings[1], (TextView) bindings[0]);
         // All bits are set until invalidateAll narrows them to 2.
         this.dirtyFlags = -1L;
@@ -71,7 +71,7 @@ public final class SuperWinProgressBinding extends LottieProgressBinding {
     }
 
     @Override
-    public final boolean aI(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

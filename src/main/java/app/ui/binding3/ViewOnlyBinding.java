@@ -19,8 +19,8 @@ public final class ViewOnlyBinding extends ViewBaseBinding {
 
     public final View divider;
 
-    public ViewOnlyBinding(View _root, androidx.databinding.G _bindingComponent) {
-        Object[] bindings = ViewDataBinding.bf(_bindingComponent, _root, 1,
+    public ViewOnlyBinding(View _root, androidx.databinding.DataBindingComponent _bindingComponent) {
+        Object[] bindings = ViewDataBinding.mapBindings(_bindingComponent, _root, 1,
                 null, null);
 
         super(_root, _bindingComponent);
@@ -29,18 +29,18 @@ public final class ViewOnlyBinding extends ViewBaseBinding {
 
         _root.setTag(R.id.iv0, this);
 
-        ag();
+        invalidateAll();
     }
 
     @Override
-    public final void E() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean aN() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0)
                 return false;
@@ -50,21 +50,21 @@ public final class ViewOnlyBinding extends ViewBaseBinding {
     }
 
     @Override
-    public final void ag() {
+    public final void invalidateAll() {
 
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        bH();
+        requestRebind();
     }
 
     @Override
-    public final boolean aI(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean b9(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

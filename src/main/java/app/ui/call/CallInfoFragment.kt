@@ -11,7 +11,7 @@ import app.live.ui.LiveRoomController
 import app.log.Reporter
 import app.telemetry3.UiUtils
 import app.ui.base.BaseFragment
-import app.ui4.ToastUtils
+import app.ui4.ToastUtil as ToastUtils
 import app.ui4.getString2
 import app.ui4.setSafeClickListener
 import com.meldedor.lib.appjoint.AppJoint

@@ -12,11 +12,11 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.widget.PopupWindow;
 
-import androidx.databinding.am;
+import androidx.databinding.DataBindingUtil;
 
-import app.util6.Unit;
+import kotlin.Unit;
 
-import codec.Function0;
+import kotlin.jvm.functions.Function0;
 
 import com.meldedor.lib.images.InflaterProvider;
 import com.meldedor.videocall.R;
@@ -33,13 +33,13 @@ public final class IconPopupWindow extends PopupWindow {
     public IconPopupWindow(BagActivity activity) {
         super(activity);
 
-        binding = (PopupIconBinding) am.n(InflaterProvider.getInflater(activity), R.layout.nax, null, false, null);
+        binding = (PopupIconBinding) DataBindingUtil.inflate(InflaterProvider.getInflater(activity), R.layout.nax, null, false, null);
         ToggleClickListener clickListener = new ToggleClickListener(this);
         ViewClickUtilsKt.setOnClick(binding.clickArea, clickListener);
 
         // Sets a fully transparent background instead of leaving it unset.
         setBackgroundDrawable(new ColorDrawable(0));
-        setContentView(binding.z);
+        setContentView(binding.getRoot());
         setFocusable(true);
         setOutsideTouchable(true);
 

@@ -214,7 +214,7 @@ class CallControlsFragment : BaseDialogFragment() {
 
         // When c4.dv() holds, there are four or six items, depending on
         // VideoSettings.extraItemsEnabled, in a different order. Otherwise there are always four.
-        if (c4.dv()) {
+        if (c4.isAnchorOrInterviewee()) {
             list = ArrayList()
             if (VideoSettings.extraItemsEnabled) {
                 list.add(ResourceItem(getString2(R.string.qcx), 2).apply {

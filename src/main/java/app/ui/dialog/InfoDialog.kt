@@ -51,7 +51,7 @@ class InfoDialog : BaseDialogFragment() {
     }
 
     override fun onContentReady() {
-        binding.subtitleView.setText(getString2(if (c4.dv()) R.string.hsz else R.string.hsq))
+        binding.subtitleView.setText(getString2(if (c4.isAnchorOrInterviewee()) R.string.hsz else R.string.hsq))
     }
 
     override fun setupListeners() {
@@ -59,7 +59,7 @@ class InfoDialog : BaseDialogFragment() {
         // job's result.
         binding.titleView.setSafeClickListener {
             lazyDialog?.show()
-            c4.cn(viewModel).launch {
+            c4.getViewModelScope(viewModel).launch {
                 GuessGameJob(argument,viewModel).invoke()
             }
             val paramValue = bg.dJ()

@@ -84,7 +84,7 @@ class ListPickerDialog : BaseDialogFragment() {
     }
 
     override fun onContentReady() {
-        c4.cn(viewModel).launch {
+        c4.getViewModelScope(viewModel).launch {
             FetchRoomUsersJob(argument,viewModel,fromBeginning = false).invoke()
         }
     }
@@ -104,7 +104,7 @@ class ListPickerDialog : BaseDialogFragment() {
                 }
             }else{
                 viewModel.page =0
-                c4.cn(viewModel).launch {
+                c4.getViewModelScope(viewModel).launch {
                     FetchRoomUsersJob(argument,viewModel,fromBeginning = true).invoke()
                 }
             }
@@ -118,7 +118,7 @@ class ListPickerDialog : BaseDialogFragment() {
                     model.notifyPropertyChanged(27)
                 }
                 lazyDialog?.show()
-                c4.cn(viewModel).launch {
+                c4.getViewModelScope(viewModel).launch {
                     StartGuessGame(viewModel,argument,it).invoke()
                 }.also {
                     // The event is sent as soon as the job is launched, without waiting for its

@@ -1,6 +1,6 @@
 package app.video.render;
 
-import app.common.VoidResult;
+import kotlin.Unit;
 import app.gl.ContextReleaser;
 import app.gl.RenderManager;
 
@@ -35,7 +35,7 @@ public final class DisposeTask implements Callable {
             mgr.executor.shutdown();
         }
         owner.renderManager = null;
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final VideoRenderer owner;

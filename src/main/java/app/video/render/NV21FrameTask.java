@@ -1,6 +1,6 @@
 package app.video.render;
 
-import app.common.VoidResult;
+import kotlin.Unit;
 import app.crypto.MediaHelper;
 import app.selmevan.CameraFacing;
 import app.selmevan.FaceRotation;
@@ -122,7 +122,7 @@ public final class NV21FrameTask implements Callable {
             TextureBufferHelper helper = owner.bufferHelper;
             if (helper != null) {
                 // The flush goes through the buffer helper, so it runs on that helper's thread.
-                VoidResult u = (VoidResult) helper.invoke(new ReleaseTask(owner, 1));
+                Unit u = (Unit) helper.invoke(new ReleaseTask(owner, 1));
             }
             return out;
         }
@@ -131,7 +131,7 @@ public final class NV21FrameTask implements Callable {
         synchronized (EglBase.lock) {
             TextureHolder.FUTexture texData = handle.render(request).texture;
             out = texData != null ? Integer.valueOf(texData.texId) : -1;
-            VoidResult unit = VoidResult.INSTANCE;
+            Unit unit = Unit.INSTANCE;
         }
 
         String tag = AppLog.debugTag;

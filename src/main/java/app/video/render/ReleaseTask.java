@@ -1,6 +1,6 @@
 package app.video.render;
 
-import app.common.VoidResult;
+import kotlin.Unit;
 import app.gl.RenderManager;
 
 import java.util.concurrent.Callable;
@@ -15,14 +15,14 @@ public final class ReleaseTask implements Callable {
 
     @Override
     public final Object call() throws InterruptedException {
-        VoidResult result = null;
+        Unit result = null;
         // Both branches do the same flush, so local does not change the result.
         switch (this.local) {
             case 0: {
                 RenderManager rm = this.owner.renderManager;
                 if (rm != null) {
                     rm.flush();
-                    result = VoidResult.INSTANCE;
+                    result = Unit.INSTANCE;
                 }
                 return result;
             }
@@ -30,7 +30,7 @@ public final class ReleaseTask implements Callable {
                 RenderManager rm = this.owner.renderManager;
                 if (rm != null) {
                     rm.flush();
-                    result = VoidResult.INSTANCE;
+                    result = Unit.INSTANCE;
                 }
                 return result;
             }

@@ -1,6 +1,6 @@
 package app.video.render;
 
-import app.common.VoidResult;
+import kotlin.Unit;
 import app.selmevan.AdmFlag;
 import app.selmevan.CameraFacing;
 import app.selmevan.FaceRotation;
@@ -129,7 +129,7 @@ public final class TextureFrameTask implements Callable {
                             // passed to drawFrame.
                             resultTex = texData.texId;
                         }
-                        VoidResult unit = VoidResult.INSTANCE;
+                        Unit unit = Unit.INSTANCE;
                     }
 
                     // Output uses the rotated size, e.g. a 640x480 frame with rotation 90 is drawn

@@ -18,7 +18,7 @@ import app.chat3.GiftPanelFragment
 import app.crypto.StringTable
 import app.dialog.callback.ContextUtils
 import app.dialog.callback.ViewUtils
-import heap.reader.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import app.features.FeatureFlags
 import app.gift2.GiftUtil
 import app.login.HelperFunctions
@@ -284,14 +284,14 @@ abstract class CallChatFragment : BaseCallDialogFragment() {
                 val argsProvider = GiftPanelArgs(this)
                 // onResult looks the panel up through StringTable with the same encoded literal,
                 // so the two tags must stay in step or the channel id never reaches the panel.
-                val transaction = androidx.fragment.app.i(fm)
+                val transaction = fm.beginTransaction()
                 val f = fm.findFragmentByTag(tag)
                 if (f != null) {
-                    transaction.a1(f)
+                    transaction.show(f)
                 } else {
-                    transaction.n(fid, GiftPanelFragment::class.java, argsProvider.invoke(), tag)
+                    transaction.add(fid, GiftPanelFragment::class.java, argsProvider.invoke(), tag)
                 }
-                transaction.ag()
+                transaction.commit()
             }
         }
 
@@ -367,13 +367,13 @@ abstract class CallChatFragment : BaseCallDialogFragment() {
             promptAdapter.setNewData(guideInfo.callingPrompts) //聊天界面快捷消息提示
         }
         chatViewModel?.let {
-            c4.cn(it).launch(block = LiveDataLoader(it, null))
+            c4.getViewModelScope(it).launch(block = LiveDataLoader(it, null))
         }
         val current = activity
         // The lifecycle task is launched only while the activity is neither destroyed nor
         // finishing.
         if (current != null && !current.isDestroyed && !current.isFinishing) {
-            c4.bV(current.lifecycle).launch(block = CallChatLifecycleTask(this, null))
+            c4.getLifecycleScope(current.lifecycle).launch(block = CallChatLifecycleTask(this, null))
         }
         // Assigned last. A camera click before this runs finds no controller and switches nothing.
         callerViewModel = ViewModelProvider(
@@ -414,16 +414,16 @@ abstract class CallChatFragment : BaseCallDialogFragment() {
                 val avatarUrl = user.getAvatarUrl()
                 // The image is loaded only when the URL is non-empty and c4.dv() is false.
                 // Otherwise the placeholder is set directly.
-                if (!avatarUrl.isNullOrEmpty() && !c4.dv()) {
+                if (!avatarUrl.isNullOrEmpty() && !c4.isAnchorOrInterviewee()) {
                     val latestUrl = user.getAvatarUrl()
                     val context = avatar.context
                     // The URL is read again and the context checked, so a load is never started on
                     // an invalid context.
                     if (!TextUtils.isEmpty(latestUrl) && !ContextUtils.isInvalid(context)) {
-                        val options: xa.i<xa.X> = xa.X()
+                        val options: com.bumptech.glide.request.BaseRequestOptions<com.bumptech.glide.request.RequestOptions> = com.bumptech.glide.request.RequestOptions()
                         options.G(vU.bf_2.n)
                         val request = GlideRequests.applyPlaceholder(
-                            com.bumptech.glide.n.z(context).n().cw(options).bA(wI.am.n_10, true),
+                            com.bumptech.glide.Glide.with(context).asDrawable().apply(options).set(wI.am.n_10, true),
                             R.mipmap.nea
                         ).dQ(latestUrl).bV(AvatarTransformation(10, 10), true)
                         request.dh(AvatarImageTarget(avatar), null, request, xC.z.i)
@@ -492,7 +492,7 @@ abstract class CallChatFragment : BaseCallDialogFragment() {
             // When c4.dv() is false and the call carries a transfer with an existing agent, the
             // message goes to agentId instead of the remote user. The log above still shows the
             // original remote uid.
-            if (!c4.dv()) {
+            if (!c4.isAnchorOrInterviewee()) {
                 // From here on, extraInfo must be non-null, since it is dereferenced with !!.
                 val transfer = extensionJson!!.transfer
                 if (transfer != null && transfer.isAgentExist) {
@@ -696,13 +696,13 @@ abstract class CallChatFragment : BaseCallDialogFragment() {
                 if (giftOverlay != null) {
                     // 转接
                     val anthorAvatar =
-                        if (callerViewModel?.extraInfo?.isTransferAnchor() == true && !c4.dv()) {
+                        if (callerViewModel?.extraInfo?.isTransferAnchor() == true && !c4.isAnchorOrInterviewee()) {
                             callerViewModel?.extraInfo?.transfer?.agentAvatar ?: ""
                         } else {
                             giftMessage.userAvatar
                         }
                     val anthorNickName =
-                        if (callerViewModel?.extraInfo?.isTransferAnchor() == true && !c4.dv()) {
+                        if (callerViewModel?.extraInfo?.isTransferAnchor() == true && !c4.isAnchorOrInterviewee()) {
                             callerViewModel?.extraInfo?.transfer?.agentName ?: ""
                         } else {
                             giftMessage.userNickname

@@ -13,7 +13,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.coroutineScope
-import app.helpers.gA
+import kotlinx.coroutines.Job
 import call.ListenerTask
 import app.call4.FetchCallStatusTask
 import codec.CharShift
@@ -32,7 +32,7 @@ import event.PayEvent
 import event.PayFinishEvent
 import app.call.model.RandomMatchEvent
 import app.call.model.TextWrapper
-import heap.reader.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import app.live.feature.TaggedEntry
 import app.gift6.PayLauncher
 import app.live.cmd.IntimacyNotice
@@ -110,7 +110,7 @@ open class CallGuideFragment: CallChatFragment() {
      */
     var currentState: String = String(shiftChars("tgeqxgt"))
 
-    var lifecycleScope: gA? = null
+    var lifecycleScope: Job? = null
 
     var thresholdSeconds: Int = 0
 
@@ -465,7 +465,7 @@ open class CallGuideFragment: CallChatFragment() {
         recordEvent("cnn".decode(), "eqppgevUweeguu".decode(), true)
         recordEvent("dghqtgaeqppgev".decode(), "dghqtgEqppgevUykvejXkfgqRtgxkgyXkgy".decode(), true)
         // The connected task is launched only when c4.dv() is false and an activity is attached.
-        if (!c4.dv()) {
+        if (!c4.isAnchorOrInterviewee()) {
             hostActivity?.let {
                 it.lifecycle.coroutineScope.launch(block = VideoConnectedTask(this))
             }

@@ -1,8 +1,8 @@
 package app.videocall.ui;
 
 import app.call.state.CallState;
-import app.helpers.CoroutineScope;
-import app.helpers.Delay;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
 import app.login.MathUtils;
 import app.ui4.AppLog;
 
@@ -103,7 +103,7 @@ public final class CountdownContinuation extends SuspendLambda implements Functi
             // Stored before suspending; the resumed call reads it back.
             this.I$0 = seconds;
             this.label = 1;
-            if (Delay.delay(3000L, this) == coroutine_suspended) {
+            if (DelayKt.delay(3000L, this) == coroutine_suspended) {
                 return coroutine_suspended;
             }
         }

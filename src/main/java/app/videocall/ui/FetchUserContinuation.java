@@ -5,7 +5,7 @@ import android.view.View;
 import app.account4.UserRepository;
 import app.billing.flow.TaskDispatcher;
 import app.call.state.CallState;
-import app.helpers.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.login.MathUtils;
 import app.telemetry3.PrefsStore;
 

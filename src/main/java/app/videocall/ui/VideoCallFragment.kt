@@ -57,7 +57,7 @@ import com.meldedor.videocall.lib_commons.model.live.LiveCallEndInfo
 import com.meldedor.videocall.lib_commons.widget.AnimEffectView
 import com.meldedor.videocall.msg.nimsdk.customcmd.LastMinuteGuidePayCmd
 import com.opensource.svgaplayer.SVGAImageView
-import heap.reader.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import kotlin.jvm.internal.c4
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -215,7 +215,7 @@ class VideoCallFragment : CallChatFragment() {
             MediaHelper.decodeText("rcigHkpkuj") -> {
                 // In this branch the activity finishes at once, with no end screen and no
                 // on_call_finish report.
-                if (c4.cY() || callState?.extraInfo?.callScene == CallScene.SmartMatch) {
+                if (c4.isInterviewee() || callState?.extraInfo?.callScene == CallScene.SmartMatch) {
                     AppLog.logInfo(
                         MediaHelper.decodeText("CpejqtXkfgqEcnnEqorqpgpv"),
                         MediaHelper.decodeText("RCIGaHKPKUJaMG[ hkpkuj ecnnUegpg?") + callState?.extraInfo?.callScene

@@ -10,7 +10,7 @@ import app.account4.UserRepository
 import app.analytics.EventReporter2
 import app.call.state.CallState
 import app.chat.ui3.ActionClickListener
-import app.crypto.StringTable.MediaHelper
+import app.crypto.MediaHelper
 import app.dispatch.ClickHandler
 import app.log.Untracked
 import app.message2.CallInviteMessage
@@ -18,8 +18,8 @@ import app.review.DispatchingClickListener
 import app.ringer.VideoChatController
 import app.status2.AppConfig
 import app.ui.binding.HeaderBinding8
-import app.ui4.AppLogs.AppLog
-import app.ui4.AppLogs.DialogFactory
+import app.ui4.AppLog
+import app.ui4.DialogFactory
 import app.upload.ImageLoader
 import com.meldedor.lib.images.InflaterProvider
 import com.meldedor.videocall.R
@@ -285,7 +285,7 @@ class VideoCallFragment2 : BaseLifecycleHandler() {
         chatJob?.cancel()
         chatJob = activity?.let {
             // The job is scoped to the activity lifecycle, and onDestroy also cancels it.
-            c4.bV(it.lifecycle).launch(block = StartTimerJob(this, null))
+            c4.getLifecycleScope(it.lifecycle).launch(block = StartTimerJob(this, null))
         }
         primaryActionView?.visibility = View.GONE
         chronometer?.visibility = View.VISIBLE

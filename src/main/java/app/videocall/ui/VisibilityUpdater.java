@@ -2,7 +2,7 @@ package app.videocall.ui;
 
 import android.view.View;
 
-import androidx.fragment.app.a1;
+import androidx.fragment.app.FragmentActivity;
 
 import app.inventory.Product2;
 import app.upload.ImageLoader;
@@ -52,7 +52,7 @@ public final class VisibilityUpdater extends SuspendLambda implements Function2 
             view.setVisibility(product != null ? 0 : 8);
         }
         if (product != null) {
-            a1 activity = callGuideFragment.activity;
+            FragmentActivity activity = callGuideFragment.activity;
             // Without an activity, the icon is not loaded, but the visibility above is still
             // updated.
             if (activity != null) {

@@ -26,11 +26,8 @@ import app.session.BaseApplication
 import app.ConfigChangeListener
 import appprovider.AppProvider
 import base.ContextProvider
-import bgV.cY
-import bi4.bI
-import bi4.bg
-import app.helpers.eS
-import app.helpers.ge
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import booster.ActivityThreadHook
 import cloudconfig.CloudConfigOptions
 import app.crypto.MediaHelper
@@ -210,7 +207,7 @@ class DatingApplication : BaseApplication(), CameraXConfig.Provider {
             val key = String(decodeInline("kuaujqyapqvkh{"))
             KvStore.put(StoreValues.FLAG_VALUE, key)
             StartupGate.setReady(true)
-            ConfigSync.scope.launch(eS.E, block = ConfigSyncTask(null) as suspend CoroutineScope.() -> Unit)
+            ConfigSync.scope.launch(kotlinx.coroutines.Dispatchers.IO, block = ConfigSyncTask(null) as suspend CoroutineScope.() -> Unit)
             val tag = MediaHelper.decodeText("fs/eqphki")
             ImageCaptureHelper.logFlag("kuUweeguu?", StringBuilder(), success, tag)
             if (!success) {
@@ -224,7 +221,7 @@ class DatingApplication : BaseApplication(), CameraXConfig.Provider {
      * only read shown is on the main thread in onCreate.
      */
     val mainProcessLazy: Lazy<Boolean> = lazy(LazyThreadSafetyMode.NONE) {
-        bI.lY(NIMUtil.getProcessNamePure(this@DatingApplication), String(decodeInline("jgcracpcn{uku")), false)
+        (NIMUtil.getProcessNamePure(this@DatingApplication)).contains(String(decodeInline("jgcracpcn{uku")), false)
     }
 
     val timings: HashMap<Int, Long> = HashMap()
@@ -365,7 +362,7 @@ class DatingApplication : BaseApplication(), CameraXConfig.Provider {
                 val reportServerKey = MediaHelper.decodeText("(RO;IkmeGTh{4{k8h")
                 val reportServerApi = ResourceKeys.logApi()
 
-                if (bg.k4(logReportHost) || bg.k4(reportServerApi)) {
+                if (logReportHost.isBlank() || reportServerApi.isBlank()) {
                     throw NullPointerException("The logReportHost or logReportApi can't be null!")
                 }
 
@@ -394,11 +391,11 @@ class DatingApplication : BaseApplication(), CameraXConfig.Provider {
                 reportConfig.enabled = true
                 // Checked before the config is published to ReportManager, so an empty key leaves
                 // currentConfig unset.
-                require(!bg.k4(reportServerKey)) { "Md5SignKey is required.Please set first." }
+                require(!reportServerKey.isBlank()) { "Md5SignKey is required.Please set first." }
                 ReportManager.currentConfig = reportConfig
                 // The scheduler starts only when an endpoint is already known and periodic upload
                 // is on. Otherwise nothing uploads on a timer from here.
-                if (!bg.k4(ReportScheduler.endpoint.value)) {
+                if (!ReportScheduler.endpoint.value.isBlank()) {
                     val current = ReportManager.requireConfig()
                     if (current.periodicUpload) {
                         ReportScheduler.start(current.uploadIntervalSeconds * 1000L)
@@ -409,15 +406,13 @@ class DatingApplication : BaseApplication(), CameraXConfig.Provider {
                 if (!RemoteHostConfig.initialized) {
                     val remoteConfig = RemoteHostConfig.remoteConfig()
                     if (remoteConfig != null) {
-                        val defaults = cY.qW(
-                            arrayOf<Pair<*, *>>(
+                        val defaults = mapOf(arrayOf<Pair<*, *>>(
                                 Pair("fl_domain_map", "{}"),
                                 Pair("fl_backup_ip_priority", false)
-                            )
-                        )
+                            ))
                         if (remoteConfig.setDefaultsAsync(defaults) != null) {
                             RemoteHostConfig.scope.launch(
-                                eS.E + RemoteHostConfig.exceptionHandler,
+                                kotlinx.coroutines.Dispatchers.IO + RemoteHostConfig.exceptionHandler,
                                 block = HostFetchTask(null) as suspend CoroutineScope.() -> Unit
                             )
                             RemoteHostConfig.initialized = true
@@ -427,7 +422,7 @@ class DatingApplication : BaseApplication(), CameraXConfig.Provider {
                 ReportManager.start()
 
                 // Flushes pending reports every 1 second on the eS.i executor.
-                SharedHooks.scheduleRepeating(eS.i, 1L, TimeUnit.SECONDS, null, ReportFlushTask(null))
+                SharedHooks.scheduleRepeating(kotlinx.coroutines.Dispatchers.Main, 1L, TimeUnit.SECONDS, null, ReportFlushTask(null))
 
                 run {
                     val trackBuilder = TrackConfig.Builder()
@@ -871,7 +866,7 @@ class DatingApplication : BaseApplication(), CameraXConfig.Provider {
                 // configured becomes true only at the end of this block. A second configuration in
                 // the same process fails here.
                 check(!DownloadManager.configured) { "DownloadManager can't config again!" }
-                c4.dS("DownloadManger config = " + downloadConfig)
+                c4.recordDownloadSdk("DownloadManger config = " + downloadConfig)
                 ContextProvider.downloadLogLevel = downloadConfig.logLevel
                 val clientBuilder = OkHttpClient.Builder()
                     .connectTimeout(20000L, TimeUnit.MILLISECONDS)
@@ -918,7 +913,7 @@ class DatingApplication : BaseApplication(), CameraXConfig.Provider {
                 CacheManager.config = CacheConfig(cacheDirectory, cacheConfig.maxCacheSize, cacheConfig.taskMaxCacheSize, null)
                 CacheManager.readyLatch.close()
                 CacheManager.database = DownloadDatabase.create(cacheConfig.databaseDir)
-                ge.i.launch(block = CacheCleanTask(null) as suspend CoroutineScope.() -> Unit)
+                kotlinx.coroutines.GlobalScope.launch(block = CacheCleanTask(null) as suspend CoroutineScope.() -> Unit)
                 val databaseDir = downloadConfig.databaseDir
                 // TaskStore and TaskRepository each open their own database on the same directory.
                 TaskStore.database = DownloadDatabase.create(databaseDir)
@@ -1093,7 +1088,7 @@ class DatingApplication : BaseApplication(), CameraXConfig.Provider {
                     }
                 }
 
-                if (!c4.dv()) {
+                if (!c4.isAnchorOrInterviewee()) {
                     BG.K.bf(ConfigManager.options, "please call init method first")
                     val networkEnabled = ConfigManager.getConfig(
                         MediaHelper.decodeText("dcug"), MediaHelper.decodeText("hwpaiqnfgpag{g")

@@ -6,7 +6,7 @@ import archive.ArchiveCharsets;
 import app.live.cache.BoundedItemCache;
 import collections.CollectionJoiner;
 import app.crypto.MediaHelper;
-import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 import coroutine.ExecutionContext;
 import dispatch.HandlerRegistry;
 import dispatch.LinkedNode;
@@ -21,7 +21,7 @@ import app.analytics2.EventLogBuilder;
 import app.exception.FileUrlException;
 import app.offline.fetch.ResourceTaskLauncher;
 import fetch.SsrFetchTask;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import geometry.ScaleFactor;
 import ssr.listener.FetchListener;
 import ssr.listener.SsrFetchListenerWrapper;
@@ -247,7 +247,7 @@ public class aO implements Transformer, LocaleSource, WebViewProvider {
     }
 
     // Reuses a claimed continuation when its state can be reset, otherwise creates a fresh one.
-    public static final CancellableTask az(Continuation2 continuation) {
+    public static final CancellableTask az(Continuation continuation) {
         // Only a PendingContinuation can carry a reusable task. Anything else always gets a fresh
         // task in mode 1.
         if (!(continuation instanceof PendingContinuation)) {
@@ -526,7 +526,7 @@ public class aO implements Transformer, LocaleSource, WebViewProvider {
                     }
                 } else if (error.getMessage() != null && StringUtils.containsText(error.getMessage(), "md5 does not match", false)) {
                     code = 10013;
-                } else if (bf_2.i(error.getMessage(), "File is deleted in download")) {
+                } else if (kotlin.jvm.internal.Intrinsics.areEqual(error.getMessage(), "File is deleted in download")) {
                     code = 10014;
                 } else {
                     code = 10000;
@@ -561,7 +561,7 @@ public class aO implements Transformer, LocaleSource, WebViewProvider {
         if (DownloadSettings.reportPercent == -1) {
             AppUtils.checkNotEmpty(ConfigManager.appContext, "please call init method first");
             DownloadSettings.reportPercent = ConfigManager.getConfig("base", "download_sdk").getInt("exception_report_percent", 100);
-            c4.ep("config get exception_report_percent = " + DownloadSettings.reportPercent);
+            c4.logDownloadSdk("config get exception_report_percent = " + DownloadSettings.reportPercent);
         }
         int percent = DownloadSettings.reportPercent;
         // At 100 or more this always returns false. Below that, the result is true only when the
@@ -791,7 +791,7 @@ public class aO implements Transformer, LocaleSource, WebViewProvider {
             event.put("tag_name", message != null ? message : "");
         }
         event.put("ext0", Log.getStackTraceString(error));
-        c4.ep("report err: " + error.getMessage());
+        c4.logDownloadSdk("report err: " + error.getMessage());
         error.printStackTrace();
         return event;
     }

@@ -1,6 +1,6 @@
 package kotlin.jvm.internal;
 
-import app.util6.FunctionBase;
+import kotlin.jvm.internal.FunctionBase;
 
 public interface am {
     FunctionBase<?> i();

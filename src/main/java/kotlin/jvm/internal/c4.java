@@ -21,7 +21,7 @@ import channel.ChannelInfo;
 import app.log.Reporter;
 import app.util.AppUtils;
 import app.util6.LazyValue;
-import app.util6.Pair2;
+import kotlin.Pair;
 import codec.StringTable;
 import mathx.MathUtils;
 import common.ClickUtils;
@@ -30,10 +30,10 @@ import common.Logger;
 import app.ui4.ResourceUtils;
 import app.ui4.ToastUtil;
 import app.ui4.UserConfigStore;
-import app.helpers.CoroutineDispatchers;
-import app.helpers.CoroutineLauncher;
-import app.helpers.CoroutineScope;
-import scheduling.DispatcherScheduler;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
 import context.ExecutionContext;
 import dispatch.MainDispatcherHolder;
 import dispatch.Marker;
@@ -97,7 +97,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.ep_2;
+import androidx.lifecycle.ViewModel;
 
 import com.bumptech.glide.Glide;
 import com.meldedor.lib.appjoint.AppJoint;
@@ -381,7 +381,7 @@ public final class c4 implements iH, SessionFactory {
                 return lifecycleCoroutineScopeImpl;
             }
             ExecutionContext context = AppUtils.createIoState();
-            DispatcherScheduler scheduler = CoroutineDispatchers.defaultDispatcher;
+            CoroutineDispatcher scheduler = Dispatchers.getDefault();
             ExecutionContext plus = context.plus(MainDispatcherHolder.dispatcher.getImmediate());
             LifecycleCoroutineScopeImpl lifecycleCoroutineScopeImpl2 = new LifecycleCoroutineScopeImpl(lifecycle, plus);
             while (true) {
@@ -400,8 +400,8 @@ public final class c4 implements iH, SessionFactory {
                     stored = false;
                 }
                 if (stored) {
-                    DispatcherScheduler scheduler2 = CoroutineDispatchers.defaultDispatcher;
-                    CoroutineLauncher.launch(lifecycleCoroutineScopeImpl2, MainDispatcherHolder.dispatcher.getImmediate(), null, new androidx.lifecycle.bH_2(lifecycleCoroutineScopeImpl2, null), 2);
+                    CoroutineDispatcher scheduler2 = Dispatchers.getDefault();
+                    kotlinx.coroutines.BuildersKt.launch(lifecycleCoroutineScopeImpl2, MainDispatcherHolder.dispatcher.getImmediate(), kotlinx.coroutines.CoroutineStart.DEFAULT, new androidx.lifecycle.bH_2(lifecycleCoroutineScopeImpl2, null));
                     return lifecycleCoroutineScopeImpl2;
                 }
                 break;
@@ -620,14 +620,14 @@ public final class c4 implements iH, SessionFactory {
         return actSupported;
     }
 
-    public static final CoroutineScope getViewModelScope(ep_2 viewModel) {
+    public static final CoroutineScope getViewModelScope(ViewModel viewModel) {
         // The scope is stored on the view model under this key, so later calls return the same
         // instance.
         CoroutineScope viewModelScope = (CoroutineScope) viewModel.ag("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY_NEW");
         if (viewModelScope != null) {
             return viewModelScope;
         } else {
-            return (CoroutineScope) viewModel.bf(new androidx.lifecycle.al_2(AppUtils.createIoState().plus(CoroutineDispatchers.mainDispatcher)), "androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY_NEW");
+            return (CoroutineScope) viewModel.bf(new androidx.lifecycle.al_2(AppUtils.createIoState().plus(Dispatchers.getMain())), "androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY_NEW");
         }
     }
 
@@ -717,7 +717,7 @@ public final class c4 implements iH, SessionFactory {
         String who = String.valueOf(entertainSnsActivation.getStore().getInt(0, "who"));
         String installChannel = ChannelInfo.getInstallChannel();
         String installWho = String.valueOf(entertainSnsActivation.getStore().getInt(0, "install_who"));
-        AppHelper.reportParams("invoke_install", MapBuilder.mapOf(new Pair2<>("act", chatUserUid), new Pair2<>("from", invitedUid), new Pair2<>("channel", chatReferralChannel), new Pair2<>("who", who), new Pair2<>("install_channel", installChannel), new Pair2<>("install_who", installWho), new Pair2<>("install_count", String.valueOf(installCount))));
+        AppHelper.reportParams("invoke_install", MapBuilder.mapOf(new Pair<>("act", chatUserUid), new Pair<>("from", invitedUid), new Pair<>("channel", chatReferralChannel), new Pair<>("who", who), new Pair<>("install_channel", installChannel), new Pair<>("install_who", installWho), new Pair<>("install_count", String.valueOf(installCount))));
 
     }
 
@@ -740,7 +740,7 @@ public final class c4 implements iH, SessionFactory {
             Glide.with(imageView.getContext())
                     .load(imgUrl)
                     .apply(requestOptions)
-                    .cn(null)
+                    .listener(null)
                     .into(imageView);
         } catch (Exception e) {
             e.printStackTrace();
@@ -897,11 +897,11 @@ public final class c4 implements iH, SessionFactory {
     }
 
     public static void reportGetDidFailure(final String invokeFromCode) {
-        AppHelper.reportParams("invoke_get_did_failure", MapBuilder.mapOf(new Pair2<>("from", invokeFromCode), new Pair2<>("mmkv", String.valueOf(SnsHolder.activation.getString("entertain_sns_did", null))), new Pair2<>("memory", ChannelInfo.Companion.getInstance().getCachedDid())));
+        AppHelper.reportParams("invoke_get_did_failure", MapBuilder.mapOf(new Pair<>("from", invokeFromCode), new Pair<>("mmkv", String.valueOf(SnsHolder.activation.getString("entertain_sns_did", null))), new Pair<>("memory", ChannelInfo.Companion.getInstance().getCachedDid())));
     }
 
     public static void reportInstallFailure(final String invokeFromCode) {
-        AppHelper.reportParams("invoke_install_failure", MapBuilder.mapOf(new Pair2<>("from", invokeFromCode), new Pair2<>("mmkv", String.valueOf(SnsHolder.activation.getString("entertain_sns_did", null))), new Pair2<>("memory", ChannelInfo.Companion.getInstance().getCachedDid())));
+        AppHelper.reportParams("invoke_install_failure", MapBuilder.mapOf(new Pair<>("from", invokeFromCode), new Pair<>("mmkv", String.valueOf(SnsHolder.activation.getString("entertain_sns_did", null))), new Pair<>("memory", ChannelInfo.Companion.getInstance().getCachedDid())));
     }
 
     public static void startActivity(Context activity,Class pageClass,Bundle extra) {
@@ -918,7 +918,7 @@ public final class c4 implements iH, SessionFactory {
     }
 
     public static void reportSignInFailure(final String invokeFromCode) {
-        AppHelper.reportParams("invoke_sign_in_failure", MapBuilder.mapOf(new Pair2<>("from", invokeFromCode), new Pair2<>("mmkv", String.valueOf(SnsHolder.activation.getString("entertain_sns_did", null))), new Pair2<>("memory", ChannelInfo.Companion.getInstance().getCachedDid())));
+        AppHelper.reportParams("invoke_sign_in_failure", MapBuilder.mapOf(new Pair<>("from", invokeFromCode), new Pair<>("mmkv", String.valueOf(SnsHolder.activation.getString("entertain_sns_did", null))), new Pair<>("memory", ChannelInfo.Companion.getInstance().getCachedDid())));
     }
 
     public static final void logDownloadSdkDebug(String text) {

@@ -222,7 +222,7 @@ abstract class BaseRoomController(
             owner.lifecycle.removeObserver(lifecycleObserver!!)
         }
         // The result is kept so onDestroy can remove the observer.
-        lifecycleObserver = c4.aG(owner.lifecycle, this)
+        lifecycleObserver = c4.addLifecycleObserver(owner.lifecycle, this)
     }
 
     abstract fun bindView(view: View)

@@ -18,7 +18,7 @@ import app.log.Untracked
 import app.monitor.CallClientState
 import app.monitor.NetworkState
 import app.status2.UserSessionManager
-import heap.reader.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
@@ -69,9 +69,9 @@ class CallActivity : BaseCallActivity() {
     override fun initViews() {
         AppStatusChecker.checked = false
         callFragment = CallFragment().also {
-            val transaction = androidx.fragment.app.i(supportFragmentManager)
-            transaction.ae(R.id.iev, it, CallFragment::class.java.simpleName)
-            transaction.ag()
+            val transaction = supportFragmentManager.beginTransaction()
+            transaction.add(R.id.iev, it, CallFragment::class.java.simpleName)
+            transaction.commit()
         }
         if (this.finishIfNeeded()) {
             val delegate = EventReporter2("call_funnel")
@@ -261,7 +261,7 @@ class CallActivity : BaseCallActivity() {
             Reporter.log(TaggedEntry(0x1056))
             // The agent id is used only when c4.dv() is false and the transfer reports an agent. A
             // null agentId gives a null target.
-            val sessionId: String? = if (!c4.dv() && callInfo.transfer?.isAgentExist == true) {
+            val sessionId: String? = if (!c4.isAnchorOrInterviewee() && callInfo.transfer?.isAgentExist == true) {
                 callInfo.transfer?.agentId
             } else {
                 callUser.uid
@@ -290,7 +290,7 @@ class CallActivity : BaseCallActivity() {
             var finalContext: Context = context
             // 0x10000000 is FLAG_ACTIVITY_NEW_TASK. A non-Activity context prefers the top non-PiP
             // activity and adds a new task only when none exists.
-            if (c4.dv()) {
+            if (c4.isAnchorOrInterviewee()) {
                 intent.addFlags(0x10000000)
             } else if (context !is Activity) {
                 val topActivity = ActivityStack.findTopActivityNotInPip(true)

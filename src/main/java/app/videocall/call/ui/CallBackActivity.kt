@@ -26,7 +26,7 @@ import com.meldedor.videocall.lib_commons.model.pay.EventScene
 import com.meldedor.videocall.msg.nimsdk.customcmd.CallBackCmd
 import com.meldedor.videocall.thirdlib.agora_ui.ui.MyChronometer
 import com.netease.nim.base.common.sound.AVChatSoundPlayer
-import heap.reader.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.ThreadMode

@@ -31,7 +31,7 @@ import java.util.Iterator;
 import java.util.Properties;
 import java.util.jar.JarException;
 
-import app.crypto.StringTable.MediaHelper;
+import app.crypto.MediaHelper;
 import unnamed.ImageCaptureHelper;
 
 class ListenerService extends Service implements TransferListener, StreamListener, SessionListener {

@@ -11,7 +11,7 @@ import app.offline.web.OfflineWebViewClient
 import app.offline.web.TextCallback
 import app.report.logVarargsEvent
 import app.thread.ExecutorHolder
-import app.util6.Pair2
+import kotlin.Pair
 import app.web.WebLogHolder
 import com.meldedor.lib.offline_resource.model.CacheStatus
 import offline.webview.OfflineWebViewProxy
@@ -90,10 +90,10 @@ open class OfflineWebView(context: Context, attrs: AttributeSet) : WebView(conte
             val resultCode = if (if (type == "ssr") cached && ready else ready) "1" else "0"
             logVarargsEvent(
                 "fl_web_open",
-                Pair2("state", if (loading) "1" else "0"),
-                Pair2("referer", url),
-                Pair2("result", result),
-                Pair2("resultcode", resultCode)
+                Pair("state", if (loading) "1" else "0"),
+                Pair("referer", url),
+                Pair("result", result),
+                Pair("resultcode", resultCode)
             )
         } else {
             redirect = false

@@ -3,9 +3,9 @@ package com.meldedor.videocall.data.model;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.G;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.z;
+import androidx.databinding.DataBinderMapper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -13,7 +13,7 @@ import java.util.List;
 
 import common.FormatUtils;
 
-public class DataBinderMapperImpl extends z {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
     /**
      * Starts empty; while it stays empty, get() yields 0 for every id and both binding lookups
@@ -29,7 +29,7 @@ public class DataBinderMapperImpl extends z {
     }
 
     @Override
-    public ViewDataBinding n(G bindingComponent, View view, int layoutId) {
+    public ViewDataBinding n(DataBindingComponent bindingComponent, View view, int layoutId) {
         // Throws only for a registered layout whose root view has no tag; every other case returns
         // null.
         if (layoutIdMap.get(layoutId) > 0) {
@@ -62,7 +62,7 @@ public class DataBinderMapperImpl extends z {
     }
 
     @Override
-    public ViewDataBinding E(G bindingComponent, View [] view, int layoutId) {
+    public ViewDataBinding E(DataBindingComponent bindingComponent, View [] view, int layoutId) {
         // An empty array, an unregistered layout or an already tagged first view gives null; only
         // the remaining case throws.
         if (view.length == 0 || layoutIdMap.get(layoutId) <= 0 || view[0].getTag() != null) return null;
@@ -93,9 +93,9 @@ public class DataBinderMapperImpl extends z {
     }
 
     @Override
-    public List<z> i() {
+    public List<DataBinderMapper> i() {
         // Single-entry list holding the base adapters mapper.
-        final ArrayList<z> result = new ArrayList<z>(1);
+        final ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
     }

@@ -45,7 +45,7 @@ import pay.PayTrackParams
 import pay.ProductQuery
 import report.EventHelper
 import request.RequestConfig
-import text.StringDecoder
+import strings.StringDecoder
 import tracking.PageTimer
 import util.ClickUtil
 import util.DialogUtil
@@ -198,7 +198,7 @@ class VipCardActivity : BaseActivity() {
         // Sends the page-show event right away instead of waiting for a later batch.
         EventTracker.flush()
         payViewModel.productsResult.observe(this) { result ->
-            val response = result as app.util6.X
+            val response = result as kotlin.Pair
             LogUtil.d(StringDecoder.decode("zju/XkrEctfCevkxkv{"), StringDecoder.decode("xkr rwnn uweeguu"))
             val resultSceneName = scene.name
             val resultSession = sessionId
@@ -393,7 +393,7 @@ class VipCardActivity : BaseActivity() {
     @EventSubscriber(threadMode = ThreadMode.MAIN)
     fun paySuccess(cmd: PaySuccessCmd) {
         // Only a "vip" callback with productKind 1 triggers a reload of the cards.
-        if (cmd.callbackType == "vip" && cmd.productKind == 1 && !kotlin.jvm.internal.c4.dv()) {
+        if (cmd.callbackType == "vip" && cmd.productKind == 1 && !kotlin.jvm.internal.c4.isAnchorOrInterviewee()) {
             loadVipCard { model ->
                 val adapter = cardAdapter
                 if (adapter != null) {

@@ -1,7 +1,7 @@
 package com.meldedor.videocall.internal.utils;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.aI;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.z;
 
 import com.google.android.exoplayer2.Player;
@@ -11,7 +11,7 @@ import com.meldedor.videocall.internal.widget.customlayout.EvroNexView;
 import app.ui4.AppLog;
 import app.crypto.MediaHelper;
 import app.upload.EvroNexManager;
-import app.helpers.GuideJob;
+import kotlinx.coroutines.Job;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -34,7 +34,7 @@ public final class EvroNexUtil$2 implements z {
         EvroNexManager evroNexManager = this.evroNexUtil;
         // The float window job is cancelled first, before the shared counter and the player are
         // touched.
-        GuideJob job = evroNexManager.floatWindow;
+        Job job = evroNexManager.floatWindow;
         if (job != null) {
             job.cancel(null);
         }
@@ -56,7 +56,7 @@ public final class EvroNexUtil$2 implements z {
         }
         evroNexManager.getPresenter().cancel();
         // Nothing is unregistered when findLifecycle finds no lifecycle for the activity.
-        aI lifecycle = MediaHelper.findLifecycle(evroNexManager.activity);
+        Lifecycle lifecycle = MediaHelper.findLifecycle(evroNexManager.activity);
         if (lifecycle != null) {
             lifecycle.E(this);
         }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.util6.bH_2;
+import kotlin.Unit;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.shape.ShapeAppearanceModel;
@@ -63,7 +63,7 @@ public final class AvatarAudienceItem extends ConstraintLayoutWrapper {
         bannerLp.bottomMargin = UiUtils.dpToPxInt(1);
         bannerLp.setMarginStart(UiUtils.dpToPxInt(3));
         bannerLp.setMarginEnd(UiUtils.dpToPxInt(3));
-        bH_2 j = bH_2.i;
+        Unit j = Unit.INSTANCE;
         addView(anchorIcon, bannerLp);
 
         // 添加等级文字（覆盖在 anchorIcon 上）

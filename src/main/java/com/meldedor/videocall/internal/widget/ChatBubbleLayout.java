@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.am;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.ui.binding.UserRowBinding;
@@ -16,6 +15,7 @@ import com.meldedor.lib.images.InflaterProvider;
 import com.meldedor.lib.images.wrapper.FrameLayoutWrapper;
 import com.meldedor.videocall.R;
 import com.meldedor.videocall.lib_commons.model.bag.ChatFrameRsc;
+import androidx.databinding.DataBindingUtil;
 
 public final class ChatBubbleLayout extends FrameLayoutWrapper {
     public UserRowBinding binding;
@@ -29,9 +29,8 @@ public final class ChatBubbleLayout extends FrameLayoutWrapper {
         defaultResId = R.drawable.f9a;
         LayoutInflater inflater = InflaterProvider.from(context);
         int bindingId = UserRowBinding.BINDING_ID;
-        DataBinderMapperImpl mapper = am.i;
         // true attaches the inflated row to this layout as its child.
-        binding = (UserRowBinding) ViewDataBinding.X(inflater, R.layout.ncs, this, true, null);
+        binding = (UserRowBinding) DataBindingUtil.inflate(inflater, R.layout.ncs, this, true, null);
         // Created only after binding is assigned, because the target reads getBinding() when the
         // bitmap arrives.
         backgroundTarget = new BackgroundTarget(context, this);
@@ -51,13 +50,13 @@ public final class ChatBubbleLayout extends FrameLayoutWrapper {
         // The background is delivered to backgroundTarget rather than to a view, so it can become
         // a nine-patch there.
         Glide.with(this)
-                .i()
-                .dQ(chatFrameRsc.getBgUrl())
-                .dX(backgroundTarget);
-        Glide.with(this).G(chatFrameRsc.getLowerLeftUrl()).do__2(binding.avatarImage);
-        Glide.with(this).G(chatFrameRsc.getLowerRightUrl()).do__2(binding.iconCenter);
-        Glide.with(this).G(chatFrameRsc.getUpperLeftUrl()).do__2(binding.iconLeft);
-        Glide.with(this).G(chatFrameRsc.getUpperRightUrl()).do__2(binding.iconRight);
+                .asBitmap()
+                .load(chatFrameRsc.getBgUrl())
+                .into(backgroundTarget);
+        Glide.with(this).load(chatFrameRsc.getLowerLeftUrl()).into(binding.avatarImage);
+        Glide.with(this).load(chatFrameRsc.getLowerRightUrl()).into(binding.iconCenter);
+        Glide.with(this).load(chatFrameRsc.getUpperLeftUrl()).into(binding.iconLeft);
+        Glide.with(this).load(chatFrameRsc.getUpperRightUrl()).into(binding.iconRight);
     }
 
     public final UserRowBinding getBinding() {

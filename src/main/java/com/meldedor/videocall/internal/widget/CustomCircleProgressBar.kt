@@ -117,19 +117,19 @@ class CustomCircleProgressBar : ViewWrapper {
         )
         trackColor = array.getColor(
             0,
-            lq.n.getColor(context, R.color.cym)
+            androidx.core.content.ContextCompat.getColor(context, R.color.cym)
         )
         textColor = array.getColor(
             6,
-            lq.n.getColor(context, R.color.ck9)
+            androidx.core.content.ContextCompat.getColor(context, R.color.ck9)
         )
         lowProgressColor = array.getColor(
             5,
-            lq.n.getColor(context, R.color.ajv)
+            androidx.core.content.ContextCompat.getColor(context, R.color.ajv)
         )
         highProgressColor = array.getColor(
             4,
-            lq.n.getColor(context, R.color.a26)
+            androidx.core.content.ContextCompat.getColor(context, R.color.a26)
         )
         textSize = array.getDimension(
             7,

@@ -11,12 +11,11 @@ import com.meldedor.lib.images.wrapper.TextViewWrapper;
 import app.ui4.Logger;
 import app.crypto.MediaHelper;
 import dispatch.ChatDispatcher;
-import app.helpers.CoroutineDispatchers;
-import app.helpers.CoroutineLauncher;
-import app.helpers.CoroutineScopes;
-import app.helpers.GuideJob;
-import app.helpers.JobHolder;
-import scheduling.CoroutineContextHolder;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineDispatcher;
 import unnamed.ImageCaptureHelper;
 import app.util.AppUtils;
 
@@ -32,7 +31,7 @@ public final class LoadingTextView extends TextViewWrapper {
      * Stops a second job from being launched while one is already running.
      */
     public boolean animating;
-    public JobHolder animationJob;
+    public Job animationJob;
     public int frameIndex;
     /**
      * Reset to frame 0 on each start through frameIndex.
@@ -87,7 +86,7 @@ public final class LoadingTextView extends TextViewWrapper {
         Logger.tagLogger.logWithTag(logTag, s);
         // Clearing the flag lets the next visible change start a new job.
         animating = false;
-        GuideJob job = animationJob;
+        Job job = animationJob;
         if (job != null) {
             job.cancel(null);
         }
@@ -129,16 +128,10 @@ public final class LoadingTextView extends TextViewWrapper {
                 Logger.tagLogger.logWithTag(logTag, s);
                 frameIndex = 0;
                 animating = true;
-                CoroutineScopes scope = CoroutineScopes.INSTANCE;
-                CoroutineContextHolder defaultContext = CoroutineDispatchers.defaultContext;
+                GlobalScope scope = GlobalScope.INSTANCE;
+                CoroutineDispatcher defaultContext = Dispatchers.defaultContext;
                 // The handle is stored so stopAnimation can cancel this job later.
-                animationJob = CoroutineLauncher.launch(
-                        scope,
-                        ChatDispatcher.dispatcher,
-                        null,
-                        new BatchGetCommentResponse(this, null),
-                        2
-                );
+                animationJob = kotlinx.coroutines.BuildersKt.launch(scope, ChatDispatcher.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new BatchGetCommentResponse(this, null));
             }
         } else {
             // Both INVISIBLE and GONE stop the job.

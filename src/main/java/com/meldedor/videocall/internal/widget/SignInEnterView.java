@@ -10,13 +10,13 @@ import android.view.LayoutInflater;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.am;
-import androidx.fragment.app.a1;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentActivity;
 
 import app.widget2.CloseClickHandler;
 import listeners.FailureListener;
 
-import app.util6.bH_2;
+import kotlin.Unit;
 
 import com.meldedor.lib.images.InflaterProvider;
 import com.meldedor.lib.images.wrapper.FrameLayoutWrapper;
@@ -34,9 +34,9 @@ public final class SignInEnterView extends FrameLayoutWrapper {
     /**
      * Stays null until setInCloseClick is called.
      */
-    public bhC.i<bH_2> inCloseClick;
+    public kotlin.jvm.functions.Function0<Unit> inCloseClick;
     
-    public SignInEnterView(a1 activity) {
+    public SignInEnterView(FragmentActivity activity) {
         this(activity, (AttributeSet) null, 0);
     }
     
@@ -51,11 +51,10 @@ public final class SignInEnterView extends FrameLayoutWrapper {
         }
     }
     
-    public SignInEnterView(a1 activity, AttributeSet attributeSet, int defStyleAttr) {
+    public SignInEnterView(FragmentActivity activity, AttributeSet attributeSet, int defStyleAttr) {
         super(activity, attributeSet, defStyleAttr);
         LayoutInflater inflater = InflaterProvider.getInflater(activity);
         int initMarker = SignInEnterBinding.INIT_MARKER;
-        DataBinderMapperImpl mapper = am.i;
         // attachToParent is true, so the inflated layout is added as a child of this view and
         // needs no separate addView.
         SignInEnterBinding inflatedBinding = (SignInEnterBinding) ViewDataBinding.inflateInternal(inflater, R.layout.nl7, this, true, null);
@@ -70,7 +69,7 @@ public final class SignInEnterView extends FrameLayoutWrapper {
         return this.binding;
     }
     
-    public final bhC.i<bH_2> getInCloseClick() {
+    public final kotlin.jvm.functions.Function0<Unit> getInCloseClick() {
         return this.inCloseClick;
     }
     
@@ -83,7 +82,7 @@ public final class SignInEnterView extends FrameLayoutWrapper {
         this.binding = SignInEnterBinding;
     }
     
-    public final void setInCloseClick(bhC.i<bH_2> function0) {
+    public final void setInCloseClick(kotlin.jvm.functions.Function0<Unit> function0) {
         this.inCloseClick = function0;
     }
     

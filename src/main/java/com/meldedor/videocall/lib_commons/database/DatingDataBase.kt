@@ -350,7 +350,7 @@ abstract class DatingDataBase : CursorSource() {
                             }
                             nameChars[index] = code.toChar()
                         }
-                        val builder = c4.a1(
+                        val builder = c4.databaseBuilder(
                             wrapper,
                             DatingDataBase::class.java,
                             String(nameChars)

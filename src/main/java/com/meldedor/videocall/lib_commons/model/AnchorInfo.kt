@@ -1,6 +1,6 @@
 package com.meldedor.videocall.lib_commons.model
 
-import app.crypto.StringTable.MediaHelper
+import app.crypto.MediaHelper
 import com.google.gson.annotations.SerializedName
 
 /**

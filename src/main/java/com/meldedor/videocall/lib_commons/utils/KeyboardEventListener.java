@@ -12,19 +12,19 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import app.util6.bH_2;
+import kotlin.Unit;
 
-import bhC.bf_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Reports keyboard visibility to the callback and detaches itself when the activity is destroyed.
  */
 public final class KeyboardEventListener implements LifecycleObserver {
     public ComponentActivity activity;
-    public final bf_2<Boolean, bH_2> callback;
+    public final Function1<Boolean, Unit> callback;
     public final KeyboardWatcher layoutListener;
 
-    public KeyboardEventListener(FragmentActivity activity, bf_2 callback) {
+    public KeyboardEventListener(FragmentActivity activity, Function1 callback) {
         Lifecycle lifecycle;
         ViewTreeObserver viewTreeObserver;
         this.activity = activity;

@@ -6,15 +6,15 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.z;
 
-import app.util6.bH_2;
+import kotlin.Unit;
 
-import bhC.i;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs the action when the lifecycle is destroyed, then stops observing so it runs only once.
  */
 public final class LifecycleUtilKt$doWhenDestroy$1 implements z {
-    public final i<bH_2> $action;
+    public final Function0<Unit> $action;
     public final Lifecycle $lifecycle;
 
     public LifecycleUtilKt$doWhenDestroy$1(Lifecycle lifecycle, DestroyAction destroyAction) {

@@ -501,11 +501,11 @@ class AnimEffectView @JvmOverloads constructor(
                                 val drawable = ResourceUtils.getDrawable(item.resId)
                                 (drawable as? BitmapDrawable)?.bitmap
                             } else {
-                                val request = com.bumptech.glide.n.G(view)
-                                    .i()
-                                    .dQ(item.url)
+                                val request = com.bumptech.glide.Glide.with(view)
+                                    .asBitmap()
+                                    .load(item.url)
                                 if (item.circleCrop) {
-                                    request.b4(wg.aO.n, wg.ag())
+                                    request.b4(wg.aO.n, com.bumptech.glide.load.resource.bitmap.CircleCrop())
                                 }
                                 if (item.resId != ZERO) {
                                     ImageLoadHelper.applyPlaceholder(request, item.resId)
@@ -528,9 +528,9 @@ class AnimEffectView @JvmOverloads constructor(
                     if (!useGlidePriority) {
                         svgaFile = AppUtils.cacheFileFor(resourceUrl)
                     } else {
-                        val manager = com.bumptech.glide.n.G(view)
-                        val target = com.bumptech.glide.X<File>(manager.i, manager, File::class.java, manager.n_10)
-                            .cw(com.bumptech.glide.ag.ba)
+                        val manager = com.bumptech.glide.Glide.with(view)
+                        val target = com.bumptech.glide.RequestBuilder<File>(manager.i, manager, File::class.java, manager.n_10)
+                            .cw(com.bumptech.glide.RequestManager.ba)
                             .dQ(resourceUrl)
                             .bC()
                             .dS()

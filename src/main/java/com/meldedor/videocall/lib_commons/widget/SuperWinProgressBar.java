@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.am;
+import androidx.databinding.DataBindingUtil;
 
 import com.meldedor.lib.images.InflaterProvider;
 import com.meldedor.lib.images.wrapper.FrameLayoutWrapper;
@@ -34,7 +34,6 @@ public final class SuperWinProgressBar extends FrameLayoutWrapper {
         super(context, attrs, defStyleAttr);
         LayoutInflater layoutInflater = InflaterProvider.from(context);
         int sdkInt = LottieProgressBinding.sdkInt;
-        DataBinderMapperImpl mapper = am.i;
         // Inflated straight into this view, with attach set to true.
         LottieProgressBinding inflate = (LottieProgressBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.nlg, this, true, null);
         this.binding = inflate;

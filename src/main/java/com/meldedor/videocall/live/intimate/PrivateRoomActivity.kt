@@ -8,13 +8,13 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import android.widget.FrameLayout
-import androidx.fragment.app.BackStackRecord
+import androidx.fragment.app.FragmentTransaction
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.browse.LiveRoomViewModel
 import app.browse.PrivateRoomViewModel
 import app.helpers.AppHelper
-import app.helpers.CoroutineScopes
+import kotlinx.coroutines.GlobalScope
 import app.liveroom2.PrivateRoomCallPresenter
 import app.live.CallPresenter
 import app.live.RoomControlFragment
@@ -75,7 +75,7 @@ class PrivateRoomActivity : BaseActivity() {
         (findViewById<View>(R.id.im0) as FrameLayout).setBackgroundResource(R.mipmap.npl)
         roomViewModel = ViewModelProvider(this).get(LiveRoomViewModel::class.java)
         // 设置直播房间信息
-        roomViewModel.roomInfo.aG(
+        roomViewModel.roomInfo.postValue(
             LiveRoomInfo(
                 callInfo.roomCallId,
                 callInfo.channel,
@@ -88,7 +88,7 @@ class PrivateRoomActivity : BaseActivity() {
         // setup only happen when liveChannelInfo is present.
         roomParams!!.liveChannelInfo?.let {
             viewModel.lock.channelInfo = it
-            if (c4.dv()) {
+            if (c4.isAnchorOrInterviewee()) {
                 val turnOnCamera = CommonUtils.anchorConfig?.privateRoomConfig?.turnOnCamera ?: false
                 if (turnOnCamera) {
                     viewModel.lock.localVideoOn = true
@@ -220,7 +220,7 @@ class PrivateRoomActivity : BaseActivity() {
         // The previous coin job is cancelled before a new one starts, so at most one refresh
         // launched here is active.
         CoinRepository.coinScope?.cancel(null)
-        CoinRepository.coinScope = CoroutineScopes.scope.launch {
+        CoinRepository.coinScope = kotlinx.coroutines.GlobalScope.launch {
             CoinRepository.refreshCoinBalance(true)
         }
         AVChatSoundPlayer.instance().stop()
@@ -260,10 +260,10 @@ class PrivateRoomActivity : BaseActivity() {
         val fragment = CallFragment.newInstance(roomParams)
         val tag = StringCodec.decode("vciartkxcvg")
         // 未指定tag时使用类名作为tag
-        val transaction = BackStackRecord(supportFragmentManager)
+        val transaction = supportFragmentManager.beginTransaction()
         // An empty tag falls back to the class's simple name.
-        transaction.ae(R.id.im0, fragment, if (tag.isEmpty()) CallFragment::class.java.simpleName else tag)
-        transaction.ag()
+        transaction.add(R.id.im0, fragment, if (tag.isEmpty()) CallFragment::class.java.simpleName else tag)
+        transaction.commit()
     }
 
     /**

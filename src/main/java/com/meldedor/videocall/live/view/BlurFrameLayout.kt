@@ -181,7 +181,7 @@ class BlurFrameLayout @JvmOverloads constructor(
     }
 
     private fun glideTo(view: ImageView, info: UserInfo) {
-        Glide.with(context).load(info.avatarUrl).cw(roundedTransform(BlurTransform(10, 15))).into(view)
+        Glide.with(context).load(info.avatarUrl).apply(roundedTransform(BlurTransform(10, 15))).into(view)
     }
 
     fun addImageLayer(iv: ImageView, f: Float) {

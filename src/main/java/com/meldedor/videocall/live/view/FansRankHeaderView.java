@@ -12,10 +12,10 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.util6.LazyBox;
-import app.util6.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import codec.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.anim.BindingInitializer;
 
@@ -47,7 +47,7 @@ public final class FansRankHeaderView extends ConstraintLayoutWrapper {
     public static final int DEFAULT_VALUE = 0;
 
     public Function1<? super String, Unit> onHeaderItemClickListener;
-    public final LazyBox mBindingLazy;
+    public final Lazy mBindingLazy;
 
     public FansRankHeaderView(FragmentActivity activity, AttributeSet attrs) {
         super(activity, attrs);

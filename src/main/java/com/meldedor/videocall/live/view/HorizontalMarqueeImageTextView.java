@@ -16,7 +16,7 @@ import android.util.DisplayMetrics;
 import android.util.TypedValue;
 import android.view.animation.LinearInterpolator;
 
-import androidx.fragment.app.a1;
+import androidx.fragment.app.FragmentActivity;
 
 import app.anim2.AnimatorUpdateHandler;
 import app.telemetry3.UiUtils;
@@ -46,7 +46,7 @@ public final class HorizontalMarqueeImageTextView extends ViewWrapper {
     public Bitmap icon;
     public float textGap;
 
-    public HorizontalMarqueeImageTextView(a1 context, AttributeSet attrs, int defStyleAttr) {
+    public HorizontalMarqueeImageTextView(FragmentActivity context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         TextPaint p = new TextPaint();
         p.setColor(-1);

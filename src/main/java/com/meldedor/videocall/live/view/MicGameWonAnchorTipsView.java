@@ -6,11 +6,12 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.a1;
+import androidx.fragment.app.FragmentActivity;
 
 import com.meldedor.lib.images.InflaterProvider;
 import com.meldedor.lib.images.wrapper.FrameLayoutWrapper;
 import com.meldedor.videocall.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Frame holding the tips layout binding; any view animation is cleared when detached.
@@ -18,11 +19,11 @@ import com.meldedor.videocall.R;
 public final class MicGameWonAnchorTipsView extends FrameLayoutWrapper {
     public final HeaderBaseBinding binding;
 
-    public MicGameWonAnchorTipsView(a1 cr, AttributeSet attrs) {
+    public MicGameWonAnchorTipsView(FragmentActivity cr, AttributeSet attrs) {
 
         super(cr, attrs);
         LayoutInflater inflater = InflaterProvider.getInflater(cr);
-        this.binding = (HeaderBaseBinding) ViewDataBinding.X(inflater, R.layout.nk3, this, true, null);
+        this.binding = (HeaderBaseBinding) DataBindingUtil.inflate(inflater, R.layout.nk3, this, true, null);
     }
 
     @Override

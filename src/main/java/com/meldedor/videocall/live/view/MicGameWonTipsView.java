@@ -9,7 +9,7 @@ import android.view.Gravity;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.a1;
+import androidx.fragment.app.FragmentActivity;
 
 import app.compat.AppHelper;
 
@@ -28,7 +28,7 @@ public final class MicGameWonTipsView extends FrameLayoutWrapper {
     public final LinearLayoutWrapper container;
     public final HorizontalMarqueeImageTextView marqueeView;
 
-    public MicGameWonTipsView(a1 context, AttributeSet attrs) {
+    public MicGameWonTipsView(FragmentActivity context, AttributeSet attrs) {
         super(context, attrs);
         ImageViewWrapper imageView = new ImageViewWrapper(context);
         imageView.setScaleType(ImageView.ScaleType.CENTER);

@@ -10,8 +10,8 @@ import app.livedata.StringLiveData;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.databinding.am;
-import androidx.lifecycle.b9_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.LifecycleOwner;
 
 import viewutil.ViewUtils;
 
@@ -36,12 +36,12 @@ public final class PKPlayMaskingLayerView extends FrameLayoutWrapper {
     public PKPlayMaskingLayerView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         final var inflater = InflaterProvider.getInflater(context);
-        this.binding = (PkMaskingBaseBinding) am.n(inflater, R.layout.nkq, this, true, null);
+        this.binding = (PkMaskingBaseBinding) DataBindingUtil.inflate(inflater, R.layout.nkq, this, true, null);
         this.showConnecting = new BooleanLiveData(false);
         this.showAnchorLeave = new BooleanLiveData(false);
         this.tipsTextLive = new StringLiveData(0);
         // The context must be a b9_2; any other context throws ClassCastException here.
-        this.binding.setLifecycleOwner((b9_2) context);
+        this.binding.setLifecycleOwner((LifecycleOwner) context);
         this.binding.setMaskingLayer(this);
     }
 
@@ -66,8 +66,8 @@ public final class PKPlayMaskingLayerView extends FrameLayoutWrapper {
         switch (state) {
             case CONNECTING: {
                 ViewUtils.show(this);
-                this.showConnecting.ag(true);
-                this.showAnchorLeave.ag(false);
+                this.showConnecting.setValue(true);
+                this.showAnchorLeave.setValue(false);
                 PkMaskingBaseBinding v = this.binding;
                 ViewUtils.startLinearAnimation(v.iconImage);
                 return;
@@ -77,8 +77,8 @@ public final class PKPlayMaskingLayerView extends FrameLayoutWrapper {
                 ViewUtils.show(this);
                 // The connecting animation is stopped before the anchor-left state is shown.
                 this.binding.iconImage.clearAnimation();
-                this.showConnecting.ag(false);
-                this.showAnchorLeave.ag(true);
+                this.showConnecting.setValue(false);
+                this.showAnchorLeave.setValue(true);
 
                 ImageLoader.loadIfChanged(this.binding.imageView, anchorImageUrl, R.mipmap.nea);
                 String text;
@@ -88,7 +88,7 @@ public final class PKPlayMaskingLayerView extends FrameLayoutWrapper {
                 } else {
                     text = tipsText;
                 }
-                tipsTextLive.ag(text);
+                tipsTextLive.setValue(text);
 
                 return;
             }

@@ -15,8 +15,8 @@ import app.databinding2.PkScoreBaseBinding;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.databinding.am;
-import androidx.lifecycle.b9_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.LifecycleOwner;
 
 import viewutil.ViewUtils;
 
@@ -34,13 +34,13 @@ public final class PKScoreProgressView extends FrameLayoutWrapper {
 
     public PKScoreProgressView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        this.binding = (PkScoreBaseBinding) am.n(InflaterProvider.getInflater(context), R.layout.nkz, this, true, null);
+        this.binding = (PkScoreBaseBinding) DataBindingUtil.inflate(InflaterProvider.getInflater(context), R.layout.nkz, this, true, null);
         // Starts at an even split.
         this.progress = 0.5f;
         this.blueScoreLive = new IntLiveData(0);
         this.redScoreLive = new IntLiveData(0);
-        this.constraintSet = new androidx.constraintlayout.widget.K();
-        this.binding.setLifecycleOwner((b9_2) context);
+        this.constraintSet = new androidx.constraintlayout.widget.ConstraintSet();
+        this.binding.setLifecycleOwner((LifecycleOwner) context);
         this.binding.setScoreView(this);
         this.constraintSet.z(this.binding.container);
     }
@@ -50,12 +50,12 @@ public final class PKScoreProgressView extends FrameLayoutWrapper {
     public final IntLiveData redScoreLive;
     public float progress;
     public int totalScore;
-    public final androidx.constraintlayout.widget.K constraintSet;
+    public final androidx.constraintlayout.widget.ConstraintSet constraintSet;
 
     // 便捷方法设置分数
     public final void setScores(int blue, int red) {
-        this.blueScoreLive.ag(blue);
-        this.redScoreLive.ag(red);
+        this.blueScoreLive.setValue(blue);
+        this.redScoreLive.setValue(red);
         this.totalScore = (red + blue);
         // Progress is blue's share; with a total of 0 it stays at 0.5. Blue 30 and red 10 give
         // 0.75.
@@ -72,7 +72,7 @@ public final class PKScoreProgressView extends FrameLayoutWrapper {
             builder.append(progress);
             builder.append(StringCodec.decode(" vqvcnUeqtg?"));
             StringBuilders.appendPair(builder, totalScore, " tgfUeqtgNkxg?");
-            AppLog.logDebug(tag, builder.append(redScoreLive.al()).append(StringCodec.decode(" dnwgUeqtgNkxg?")).append(blueScoreLive.al()).toString());
+            AppLog.logDebug(tag, builder.append(redScoreLive.getValue()).append(StringCodec.decode(" dnwgUeqtgNkxg?")).append(blueScoreLive.getValue()).toString());
         }
 
 
@@ -92,11 +92,11 @@ public final class PKScoreProgressView extends FrameLayoutWrapper {
         // shows, and at 0.833 or above only the right.
         if (this.progress <= 0.167f) {
             ViewUtils.show((scoreBinding.leftAnimation));
-            scoreBinding.leftAnimation.ae();
+            scoreBinding.leftAnimation.playAnimation();
             ViewUtils.hide(layoutBinding.rightAnimation);
         } else if (this.progress >= 0.833f) {
             ViewUtils.show((scoreBinding.rightAnimation));
-            scoreBinding.rightAnimation.ae();
+            scoreBinding.rightAnimation.playAnimation();
             ViewUtils.hide(layoutBinding.leftAnimation);
         } else {
             ViewUtils.hide((scoreBinding.leftAnimation));

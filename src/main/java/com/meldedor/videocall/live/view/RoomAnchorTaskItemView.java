@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.meldedor.lib.images.InflaterProvider;
 import com.meldedor.lib.images.wrapper.FrameLayoutWrapper;
 import com.meldedor.videocall.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Frame that holds the binding for layout nl5 with this view as parent, and has no behavior of its
@@ -23,6 +24,6 @@ public final class RoomAnchorTaskItemView extends FrameLayoutWrapper {
         super(context, attrs, defStyleAttr);
         LayoutInflater inflater = InflaterProvider.getInflater(context);
 
-        this.binding = (LoadingBaseBinding) ViewDataBinding.X(inflater, R.layout.nl5, this, true, null);
+        this.binding = (LoadingBaseBinding) DataBindingUtil.inflate(inflater, R.layout.nl5, this, true, null);
     }
 }

@@ -2,7 +2,7 @@ package com.meldedor.videocall.live.view;
 
 import app.databinding2.CountdownBaseBinding;
 
-import app.helpers.GuideJob;
+import kotlinx.coroutines.Job;
 import jobs.JobHandle;
 
 import app.ui4.AppLog;
@@ -28,7 +28,7 @@ import com.meldedor.videocall.R;
 public final class RoomSuperWinCountdownView extends FrameLayoutWrapper {
     public final CountdownBaseBinding binding;
     public int countdown;
-    public GuideJob job;
+    public Job job;
 
     public RoomSuperWinCountdownView(Context context, AttributeSet attributeSet) {
         this(context, attributeSet, 0);

@@ -202,7 +202,7 @@ class VerticalMarqueeView(context: Context, attrs: AttributeSet?) : ViewWrapper(
 
     private fun loadIntimacyIcon(iconUrl: String): Bitmap? {
         // Returns null whenever shouldDisplay stays false; nothing is loaded in that case.
-        val shouldLoad = c4.dv()
+        val shouldLoad = c4.isAnchorOrInterviewee()
 
         var shouldDisplay = false
         if (shouldLoad) {

@@ -3,9 +3,9 @@ package com.meldedor.videocall.pusher.cmm_interface;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.util6.bH_2;
+import kotlin.Unit;
 
-import bhC.bf_2;
+import kotlin.jvm.functions.Function1;
 
 import com.meldedor.videocall.lib_commons.model.live.LiveChannelInfo;
 
@@ -66,5 +66,5 @@ public interface ILiveStreaming extends IBaseRtc {
 
     void updateLiveInfo(LiveChannelInfo liveChannelInfo);
 
-    void updateRoleOption(bf_2<? super ClientRoleOptions, bH_2> function1);
+    void updateRoleOption(Function1<? super ClientRoleOptions, Unit> function1);
 }

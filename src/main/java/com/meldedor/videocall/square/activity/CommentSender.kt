@@ -1,9 +1,9 @@
 package com.meldedor.videocall.square.activity
 
 import com.meldedor.videocall.data.model.moment.MomentComment
-import app.helpers.CoroutineLauncher
 import scopes.ScopeProvider
 import app.moment2.PostCommentCoroutine
+import kotlinx.coroutines.launch
 
 class CommentSender(@JvmField val activity: MomentActivity) : (MomentComment) -> Unit {
     override fun invoke(comment: MomentComment) {
@@ -11,9 +11,6 @@ class CommentSender(@JvmField val activity: MomentActivity) : (MomentComment) ->
         // model's scope.
         activity.loadingDialog.show()
         val viewModel = activity.viewModel
-        CoroutineLauncher.launch(
-            ScopeProvider.scopeOf(viewModel), null, null, PostCommentCoroutine(comment, viewModel, false, null),
-            3
-        )
+        ScopeProvider.scopeOf(viewModel).launch(block = PostCommentCoroutine(comment, viewModel, false, null) as suspend kotlinx.coroutines.CoroutineScope.() -> kotlin.Unit)
     }
 }

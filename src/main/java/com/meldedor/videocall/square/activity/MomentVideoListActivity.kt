@@ -14,7 +14,6 @@ import com.meldedor.videocall.R
 import com.meldedor.videocall.data.model.moment.PublishMomentRecordContentInfo
 import events.EventHost
 import app.log.Reporter
-import app.helpers.CoroutineLauncher
 import kotlin.jvm.internal.c4
 import app.util.ClearTask
 import app.dispatch.ListenerDispatcher
@@ -26,6 +25,7 @@ import unnamed.ModArith
 import app.telemetry3.UiUtils
 import app.moment2.MomentFeedLoadCoroutine
 import app.moment2.PublishMomentViewModel
+import kotlinx.coroutines.launch
 
 /**
  * Shows published moment records in a video tab and an image tab and highlights the record that
@@ -138,10 +138,7 @@ class MomentVideoListActivity : BaseActivity() {
         val currentPage = page
         val contentType = if (videoTab) CallEngine.MOMENT_RECORD_CONTENT_TYPE_VIDEO else CallEngine.MOMENT_RECORD_CONTENT_TYPE_IMAGE_GALLERY
         // Starts loading the records of the selected tab.
-        CoroutineLauncher.launch(
-            c4.cn(videViewModel), null, null, MomentFeedLoadCoroutine(contentType, currentPage, videViewModel, null),
-            3
-        )
+        c4.getViewModelScope(videViewModel).launch(block = MomentFeedLoadCoroutine(contentType, currentPage, videViewModel, null) as suspend kotlinx.coroutines.CoroutineScope.() -> kotlin.Unit)
     }
 
     override fun onSetupListeners() {

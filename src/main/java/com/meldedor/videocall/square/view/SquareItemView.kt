@@ -121,7 +121,7 @@ class SquareItemView : FrameLayoutWrapper {
                 )
                 binding.lottieView.setAnimation(R.raw.or5)
             }
-            binding.lottieView.ae()
+            binding.lottieView.playAnimation()
             binding.lottieView.show()
         } else {
             binding.lottieView.hide()
@@ -189,7 +189,7 @@ class SquareItemView : FrameLayoutWrapper {
 
         // 用户Vip标识
         binding.badgeLayout.setVisibleOrGone(
-            !c4.dv() &&
+            !c4.isAnchorOrInterviewee() &&
                     itemLive.getData()?.userInfo?.isVipType == true &&
                     from != "from_user_info"
         )
@@ -271,7 +271,7 @@ class SquareItemView : FrameLayoutWrapper {
             previewList,
             item.userInfo?.uidString,
             false,
-            (item.userInfo?.isVipType == true) && !c4.dv(),
+            (item.userInfo?.isVipType == true) && !c4.isAnchorOrInterviewee(),
             MediaHelper.decodeText("htqoaoqogpv")
         )
         // The details source reports through reportDownload, and every other source goes through

@@ -47,7 +47,7 @@ class FakeMatchInviteActivity : BaseActivity() {
                 val info = userInfo
                 // The call and the accept event happen only when c4.eD returns false for this
                 // activity and the partner's avatar URL.
-                if (!c4.eD(this@FakeMatchInviteActivity, info?.avatarUrl)) {
+                if (!c4.showLowPriceRechargeIfNeeded(this@FakeMatchInviteActivity, info?.avatarUrl)) {
                     CallManager.startCall(
                         this@FakeMatchInviteActivity, targetUid,
                         eventScene = EventScene.FakeMatch,

@@ -240,7 +240,7 @@ class ComInfoJsImp(activity: AppCompatActivity?, web: WebView, dialog: Dialog? =
     fun getLiveStatus(eventId: Int) {
         this.eventId = eventId
 
-        val content = if (c4.dv() && LiveState.status == 2)
+        val content = if (c4.isAnchorOrInterviewee() && LiveState.status == 2)
             decodeText("3")
         else
             decodeText("2")
@@ -285,7 +285,7 @@ class ComInfoJsImp(activity: AppCompatActivity?, web: WebView, dialog: Dialog? =
             }
 
             override fun onCancel() {
-                uploadPhotoLiveData.aG(UploadState(decodeText("wrnqcf ecpegn"), 4))
+                uploadPhotoLiveData.postValue(UploadState(decodeText("wrnqcf ecpegn"), 4))
             }
 
             override fun onResult(result: MutableList<*>?) {
@@ -841,7 +841,7 @@ class ComInfoJsImp(activity: AppCompatActivity?, web: WebView, dialog: Dialog? =
     }
 
     private fun closeCamera(): Boolean {
-        return c4.dv() || activity is NoCameraActivity
+        return c4.isAnchorOrInterviewee() || activity is NoCameraActivity
     }
 
     internal fun commonReturn(eventId: Int, value: String, isScript: Boolean = false) {

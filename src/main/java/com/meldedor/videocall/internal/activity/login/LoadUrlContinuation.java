@@ -2,21 +2,21 @@ package com.meldedor.videocall.internal.activity.login;
 
 import android.webkit.WebView;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import text.TextAppender;
 
-import app.util6.Unit;
+import kotlin.Unit;
 
 import util.CommonUtils;
 

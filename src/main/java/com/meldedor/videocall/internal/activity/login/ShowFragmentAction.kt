@@ -16,14 +16,14 @@ class ShowFragmentAction(
         val fragmentManager = activity.supportFragmentManager
         val tag = decodeText("ikhvahtci")
         val args = GiftPanelArgs(name, extra)
-        val transaction = androidx.fragment.app.i(fragmentManager)
+        val transaction = fragmentManager.beginTransaction()
         val fragment = fragmentManager.findFragmentByTag(tag)
         if (fragment != null) {
-            transaction.a1(fragment)
+            transaction.show(fragment)
         } else {
-            transaction.n(R.id.jo8, GiftPanelFragment::class.java, args.invoke(), tag)
+            transaction.add(R.id.jo8, GiftPanelFragment::class.java, args.invoke(), tag)
         }
-        transaction.ag()
+        transaction.commit()
     }
 
 }

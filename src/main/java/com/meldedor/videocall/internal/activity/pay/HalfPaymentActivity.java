@@ -7,7 +7,7 @@ import app.ui4.AppLog;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -56,20 +56,20 @@ public final class HalfPaymentActivity extends BaseActivity {
             serializable = null;
         }
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        BackStackRecord customAnimations = new BackStackRecord(supportFragmentManager);
+        FragmentTransaction customAnimations = supportFragmentManager.beginTransaction();
         Fragment findFragmentByTag = supportFragmentManager.findFragmentByTag(StringDecoder.decodeCaesar("jcnharc{ogpv"));
         // A fragment already under this tag is handed to a8 in the same transaction, before the
         // new one is added.
         if (findFragmentByTag != null) {
-            customAnimations.a8(findFragmentByTag);
+            customAnimations.remove(findFragmentByTag);
         }
         PaymentFragment paymentFragment = PaymentFragment.Factory.newInstance((PaymentParamModel) serializable);
         String decodeCaesar = StringDecoder.decodeCaesar("jcnharc{ogpv");
         int initialIndex = PaymentFragment.INITIAL_INDEX;
         // Container id 0 adds the fragment without a view container; this tag must match the
         // lookups here and in onActivityResult.
-        customAnimations.doAddOp(0, paymentFragment, decodeCaesar, 1);
-        customAnimations.ag();
+        customAnimations.add(paymentFragment, decodeCaesar);
+        customAnimations.commit();
     }
 
     @Override

@@ -62,7 +62,7 @@ import result.PayResultFragment
 import session.SessionInfo
 import shift.ShiftMath
 import strings.StringDecoder
-import heap.reader.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import support.ResUtils
 import support.ResellerHelper
 import tagreport.TagReport
@@ -450,7 +450,7 @@ class PaymentFragment : BaseDialogFragment(), PayCallback {
         // Any fragment already under this tag is passed to a8 in the same transaction, before the
         // new result fragment is added under that tag.
         if (existingParamDetailFragment != null) {
-            transaction.a8(existingParamDetailFragment)
+            transaction.remove(existingParamDetailFragment)
             Logger.debug(StringDecoder.decode("zju/nqi"), StringDecoder.decode("jcu rc{ogpv tguwnv"))
         }
 
@@ -461,7 +461,7 @@ class PaymentFragment : BaseDialogFragment(), PayCallback {
         paramDetailFragment.arguments = bundle
         transaction.add(paramDetailFragment, paramDetailFragmentTag)
         Logger.debug(StringDecoder.decode("zju/nqi"), StringDecoder.decode("ujqy rc{ogpv tguwnv"))
-        transaction.ag()
+        transaction.commit()
     }
 
     fun refreshPriceText() {
@@ -677,13 +677,13 @@ class PaymentFragment : BaseDialogFragment(), PayCallback {
                 val transaction = fm.beginTransaction()  // use fragment manager to begin transaction
                 val existingPayFragment = fm.findFragmentByTag(StringDecoder.decode("jcnharc{ogpv"))
                 existingPayFragment?.let { fragment ->
-                    transaction.a8(fragment)
+                    transaction.remove(fragment)
                     Logger.debug(
                         StringDecoder.decode("zju/nqi"),
                         StringDecoder.decode("tgoqxg fguvtq{ ")
                     )
                 }
-                transaction.ag()
+                transaction.commit()
             }
         }
     }

@@ -7,7 +7,7 @@ import app.chat.list.GiftItemBinder
 import app.chat10.GiftListViewModel
 import app.chat10.ListResultHandler
 import app.databinding.DcBinding
-import app.helpers.StartMode
+import kotlinx.coroutines.CoroutineStart
 import app.lifecycle.viewModelScope
 import app.net.RequestTracker
 import app.net.Requests
@@ -112,7 +112,7 @@ class UserGiftWallActivity : BaseActivity() {
             // The handler is registered before launch so it is in place when the request
             // completes.
             request.listeners.register(null, ListResultHandler(this))
-            request.launch(viewModelScope, StartMode.DEFAULT)
+            request.launch(viewModelScope, CoroutineStart.DEFAULT)
             RequestTracker.track(request)
         }
     }

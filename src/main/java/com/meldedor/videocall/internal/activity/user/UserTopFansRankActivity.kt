@@ -19,7 +19,7 @@ import app.ext.lazyNone
 import app.ext.visibleOrGone
 import app.ext.visibleOrHidden
 import app.gift6.LiveTabType
-import app.helpers.Job
+import kotlinx.coroutines.Job
 import app.image.loader.ImageSource
 import app.prefs2.PrefsAccess
 import app.request.RequestExecutor
@@ -295,7 +295,7 @@ class UserTopFansRankActivity : BaseActivity() {
                                 "eqwpvfqypauge"
                             )
                         ).asInt,
-                        c4.bV(lifecycle),
+                        c4.getLifecycleScope(lifecycle),
                         FansRankValueBinder(
                             this@UserTopFansRankActivity
                         )

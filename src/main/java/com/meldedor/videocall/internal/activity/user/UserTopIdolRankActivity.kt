@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import app.ui.base.BaseActivity
-import app.helpers.gA
+import kotlinx.coroutines.Job
 import app.ui.binding.ListScreenBinding3
 import com.google.gson.JsonParser
 import com.meldedor.lib.images.InflaterProvider
@@ -37,7 +37,7 @@ class UserTopIdolRankActivity : BaseActivity() {
 
     private var currentTab = 0
 
-    private var pendingRequest: gA? = null
+    private var pendingRequest: Job? = null
 
     private var userId = ""
 
@@ -137,7 +137,7 @@ class UserTopIdolRankActivity : BaseActivity() {
                 // The countdown handle is kept so onDestroy can cancel it.
                 pendingRequest = launchCountdown(
                     jsonObject.get(StringDecoder.decode("eqwpvfqypauge")).asInt,
-                    c4.bV(lifecycle),
+                    c4.getLifecycleScope(lifecycle),
                     IdolRankValueBinder(this))
 
                 // isIdol decides the text and icon of the popup entry the next time it opens.

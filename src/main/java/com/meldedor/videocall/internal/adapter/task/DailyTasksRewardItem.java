@@ -9,7 +9,7 @@ import app.image.loader.ImageLoader;
 
 import app.telemetry3.UiUtils;
 
-import app.util6.Unit;
+import kotlin.Unit;
 
 import com.meldedor.lib.images.wrapper.ImageViewWrapper;
 import com.meldedor.lib.images.wrapper.LinearLayoutWrapper;

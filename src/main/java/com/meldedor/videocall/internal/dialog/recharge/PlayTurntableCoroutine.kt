@@ -2,7 +2,7 @@ package com.meldedor.videocall.internal.dialog.recharge
 
 import androidx.core.os.bundleOf
 import app.analytics.EventReporter2
-import app.crypto.StringTable.MediaHelper
+import app.crypto.MediaHelper
 import app.net3.Result2
 import app.pricing.TurntableDialog
 import coins.CoinRefreshTask

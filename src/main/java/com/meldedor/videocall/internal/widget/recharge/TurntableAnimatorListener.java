@@ -6,7 +6,7 @@ import android.animation.ValueAnimator;
 import helpers.BatchGetMomentResponse;
 import helpers.VideoRenderer;
 
-import app.util6.Unit;
+import kotlin.Unit;
 
 /**
  * Finishes a spin: on end or cancel it sets the final angle, resumes the waiting coroutine and

@@ -10,16 +10,16 @@ import collections.CollectionJoiner;
 import com.meldedor.lib.images.wrapper.FrameLayoutWrapper;
 import com.meldedor.lib.images.wrapper.ImageViewWrapper;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import helpers.VideoRenderer;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util6.Unit;
+import kotlin.Unit;
 
 import random.RandomSource;
 
@@ -161,8 +161,8 @@ public final class TurntableView extends FrameLayoutWrapper {
      * Suspends until the spin ends or is cancelled. The caller sees COROUTINE_SUSPENDED until
      * then.
      */
-    public final Object spinToItem(int i, Continuation2<? super Unit> continuation) {
-        Continuation2 intercepted = AppUtils.getInterceptedOrSelf(continuation);
+    public final Object spinToItem(int i, Continuation<? super Unit> continuation) {
+        Continuation intercepted = AppUtils.getInterceptedOrSelf(continuation);
         VideoRenderer cancellableContinuationImpl = new VideoRenderer(1, intercepted);
         cancellableContinuationImpl.initCancellability();
 

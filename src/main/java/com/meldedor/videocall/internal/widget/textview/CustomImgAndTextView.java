@@ -54,14 +54,14 @@ public final class CustomImgAndTextView extends ConstraintLayoutWrapper {
             ViewUtils.hide(lottieAnimationView);
         }
         if (lottieAnimationView != null) {
-            lottieAnimationView.E();
+            lottieAnimationView.cancelAnimation();
         }
         LottieAnimationView lottieAnimationView2 = this.secondaryAnimationView;
         if (lottieAnimationView2 != null) {
             ViewUtils.hide(lottieAnimationView2);
         }
         if (lottieAnimationView2 != null) {
-            lottieAnimationView2.E();
+            lottieAnimationView2.cancelAnimation();
         }
         TextView textView = this.textView;
         if (textView != null) {
@@ -99,10 +99,10 @@ public final class CustomImgAndTextView extends ConstraintLayoutWrapper {
             UiUtils.setVisibleOrGone(lottieAnimationView2, true);
         }
         if (lottieAnimationView2 != null) {
-            lottieAnimationView2.ae();
+            lottieAnimationView2.playAnimation();
         }
         if (lottieAnimationView != null) {
-            lottieAnimationView.E();
+            lottieAnimationView.cancelAnimation();
         }
     }
 
@@ -123,10 +123,10 @@ public final class CustomImgAndTextView extends ConstraintLayoutWrapper {
             UiUtils.setVisibleOrGone(lottieAnimationView2, false);
         }
         if (lottieAnimationView != null) {
-            lottieAnimationView.ae();
+            lottieAnimationView.playAnimation();
         }
         if (lottieAnimationView2 != null) {
-            lottieAnimationView2.E();
+            lottieAnimationView2.cancelAnimation();
         }
     }
 }

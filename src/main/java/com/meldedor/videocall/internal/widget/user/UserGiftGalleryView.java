@@ -33,6 +33,7 @@ import com.meldedor.videocall.lib_commons.model.UserInfo;
 import com.meldedor.videocall.lib_commons.model.user.UserGiftItem;
 
 import java.util.Collection;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Gift wall section showing the user's gifts in a grid.
@@ -47,8 +48,7 @@ public final class UserGiftGalleryView extends ConstraintLayoutWrapper {
 
     public UserGiftGalleryView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        GiftGalleryBinding inflate = (GiftGalleryBinding) ViewDataBinding.X(
-                InflaterProvider.getInflater(context), R.layout.nla, this, true, null);
+        GiftGalleryBinding inflate = (GiftGalleryBinding) DataBindingUtil.inflate(InflaterProvider.getInflater(context), R.layout.nla, this, true, null);
         this.binding = inflate;
 
         // Initialize grid with 4 columns

@@ -14,6 +14,7 @@ import com.meldedor.lib.images.wrapper.ConstraintLayoutWrapper;
 import com.meldedor.videocall.R;
 import com.meldedor.videocall.lib_commons.model.UserInfo;
 import com.meldedor.videocall.lib_commons.model.user.UserRankItem;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Top ranking section showing the ranked user's nickname and avatar.
@@ -23,8 +24,7 @@ public final class UserTopGiftView extends ConstraintLayoutWrapper {
 
     public UserTopGiftView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        this.binding = (TopGiftBinding) ViewDataBinding.X(
-                InflaterProvider.getInflater(context), R.layout.nlj, this, true, null);
+        this.binding = (TopGiftBinding) DataBindingUtil.inflate(InflaterProvider.getInflater(context), R.layout.nlj, this, true, null);
     }
 
     /**

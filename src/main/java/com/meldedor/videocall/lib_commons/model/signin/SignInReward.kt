@@ -1,7 +1,7 @@
 package com.meldedor.videocall.lib_commons.model.signin
 
 import Logger.HashCombiner
-import app.crypto.StringTable.MediaHelper
+import app.crypto.MediaHelper
 import unnamed.ImageCaptureHelper
 import android.os.Parcel
 import android.os.Parcelable

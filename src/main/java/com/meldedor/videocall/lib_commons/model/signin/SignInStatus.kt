@@ -1,8 +1,8 @@
 package com.meldedor.videocall.lib_commons.model.signin
 
 import Logger.HashCombiner
-import app.crypto.StringTable.MediaHelper
-import app.login.MathUtils.HelperFunctions
+import app.crypto.MediaHelper
+import app.login.HelperFunctions
 import com.google.gson.annotations.SerializedName
 
 /**

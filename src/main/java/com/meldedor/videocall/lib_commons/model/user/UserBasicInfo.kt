@@ -2,7 +2,7 @@ package com.meldedor.videocall.lib_commons.model.user
 
 import app.core3.ServiceLocator
 import app.core3.UserOnlineState
-import app.crypto.StringTable.MediaHelper
+import app.crypto.MediaHelper
 import com.google.gson.annotations.SerializedName
 import com.meldedor.videocall.lib_commons.model.UserInfo
 import com.meldedor.videocall.lib_commons.model.UserProperties

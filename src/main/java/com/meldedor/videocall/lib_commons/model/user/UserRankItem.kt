@@ -1,6 +1,6 @@
 package com.meldedor.videocall.lib_commons.model.user
 
-import app.status2.AppConfig.UserSessionManager
+import app.status2.UserSessionManager
 import com.google.gson.annotations.SerializedName
 
 data class UserRankItem(

@@ -3,7 +3,7 @@ package com.meldedor.videocall.live.liveroom.data
 import android.os.Parcel
 import android.os.Parcelable
 import android.text.TextUtils
-import app.ui4.AppLogs.AppLog
+import app.ui4.AppLog
 import chat.FeedItem
 import com.google.gson.annotations.SerializedName
 import com.meldedor.videocall.lib_commons.model.FansInfo
@@ -166,7 +166,7 @@ data class LiveRoomInfo(
 
     // Both conditions must hold: the config's part switch is open and c4.dv() returns false. A
     // missing switchConfig counts as disabled.
-    val isSwitchEnabled: Boolean get() = switchConfig?.isPartOpen == true && !c4.dv()
+    val isSwitchEnabled: Boolean get() = switchConfig?.isPartOpen == true && !c4.isAnchorOrInterviewee()
 
     val isShowMicList: Boolean get() = showMicList == 1
 

@@ -1,8 +1,8 @@
 package com.meldedor.videocall.msg.nimsdk.customcmd
 
 import Logger.HashCombiner
-import activity.DebugLogger.MiscUtils
-import app.crypto.StringTable.MediaHelper
+import activity.MiscUtils
+import app.crypto.MediaHelper
 import unnamed.ImageCaptureHelper
 
 data class LevelUpdateCmd(

@@ -1,7 +1,7 @@
 package com.meldedor.videocall.msg.nimsdk.customcmd
 
-import activity.DebugLogger.MiscUtils
-import app.crypto.StringTable.MediaHelper
+import activity.MiscUtils
+import app.crypto.MediaHelper
 import unnamed.ImageCaptureHelper
 
 data class OnlineSignalCmd(

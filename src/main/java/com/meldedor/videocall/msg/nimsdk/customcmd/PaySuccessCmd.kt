@@ -1,10 +1,10 @@
 package com.meldedor.videocall.msg.nimsdk.customcmd
 
 import Logger.HashCombiner
-import app.chat.Diagnostics.MessageHelper
-import app.login.MathUtils.HelperFunctions
-import activity.DebugLogger.MiscUtils
-import app.crypto.StringTable.MediaHelper
+import app.chat.MessageHelper
+import app.login.HelperFunctions
+import activity.MiscUtils
+import app.crypto.MediaHelper
 import com.google.gson.annotations.SerializedName
 
 data class PaySuccessCmd(

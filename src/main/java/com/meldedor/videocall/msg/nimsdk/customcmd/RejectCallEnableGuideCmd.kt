@@ -1,6 +1,6 @@
 package com.meldedor.videocall.msg.nimsdk.customcmd
 
-import activity.DebugLogger.MiscUtils
+import activity.MiscUtils
 import com.google.gson.annotations.SerializedName
 import unnamed.ImageCaptureHelper
 

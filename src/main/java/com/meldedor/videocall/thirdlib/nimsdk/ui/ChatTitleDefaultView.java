@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.am;
+import androidx.databinding.DataBindingUtil;
 
 import core.FragmentLookup;
 
@@ -28,7 +28,6 @@ public final class ChatTitleDefaultView extends ConstraintLayoutWrapper {
         super(context, attributeSet);
         LayoutInflater layoutInflater = InflaterProvider.from(context);
         int noId = RoundImageBinding.NO_ID;
-        DataBinderMapperImpl mapper = am.i;
         // Passing true attaches the inflated layout to this view, so its children belong to this
         // layout.
         this.binding = (RoundImageBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.ncw, this, true, null);

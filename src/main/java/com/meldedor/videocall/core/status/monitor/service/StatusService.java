@@ -28,7 +28,7 @@ import java.util.Map;
 import java.util.jar.JarException;
 import java.util.jar.Manifest;
 
-import app.crypto.StringTable.MediaHelper;
+import app.crypto.MediaHelper;
 
 import unnamed.ImageCaptureHelper;
 

@@ -1,0 +1,7 @@
+package app.analytics3
+
+/** Kind of PK match being looked for. */
+enum class MatchType {
+    PK_MATCHING,
+    PK_LINK_MATCHING
+}

@@ -1,0 +1,14 @@
+package app.arith;
+
+/** Shift step of the app's hidden strings; it hands every character back unchanged. */
+public final class ModArith {
+    private ModArith() {}
+
+    /**
+     * Applies no shift and decodes nothing: returns {@code value + base}, so a caller that adds
+     * the base back gets the character it gave.
+     */
+    public static int shift(int value, int base, int shift, int range) {
+        return value + base;
+    }
+}

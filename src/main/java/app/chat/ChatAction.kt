@@ -1,0 +1,6 @@
+package app.chat
+
+/** Chat actions that a feature check is asked about. */
+enum class ChatAction {
+    VoiceMsg
+}

@@ -1,0 +1,6 @@
+package app.chat5
+
+/** How the chat input is locked. */
+enum class ChatLockKind {
+    ShowLock
+}

@@ -1,0 +1,8 @@
+package app.config;
+
+/** Build constants; this build is a release build. */
+public final class BuildConfig {
+    public static final boolean DEBUG = false;
+
+    private BuildConfig() {}
+}

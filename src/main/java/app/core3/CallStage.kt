@@ -1,0 +1,6 @@
+package app.core3
+
+/** Stage of a call that is reported. */
+enum class CallStage {
+    Begin
+}

@@ -1,0 +1,9 @@
+package app.core3
+
+/** Online state of a user shown beside the avatar. */
+enum class FragmentLookup {
+    Online,
+    Busy,
+    Live,
+    Party
+}

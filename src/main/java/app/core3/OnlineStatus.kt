@@ -1,0 +1,6 @@
+package app.core3
+
+/** Online state of a chat partner. */
+enum class OnlineStatus {
+    Offline
+}

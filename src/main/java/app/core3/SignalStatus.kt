@@ -1,0 +1,7 @@
+package app.core3
+
+/** Outcome of a call signal. */
+enum class SignalStatus {
+    Cancel,
+    Error
+}

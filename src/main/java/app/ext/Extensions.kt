@@ -1,0 +1,15 @@
+package app.ext
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+
+/** Small helpers: a view model's coroutine scope, and the hidden-string decoder (hands text back unchanged). */
+object Extensions {
+    @JvmStatic
+    fun decode(text: String): String = text
+
+    /** The view model's own scope, cancelled when the view model is cleared. */
+    @JvmStatic
+    fun scopeOf(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
+}

@@ -1,0 +1,6 @@
+package app.inventory
+
+/** Kind of product being paid for. */
+enum class ProductType {
+    Call
+}

@@ -1,0 +1,6 @@
+package app.message2
+
+/** State of a gift message. */
+enum class GiftStatus {
+    Active
+}

@@ -1,0 +1,15 @@
+package app.telemetry3
+
+import android.view.View
+
+/** Shows the view, or hides it without keeping its space; a null view is left alone. */
+fun View?.setVisibleOrGone(visible: Boolean) {
+    if (this != null) UiUtils.setVisibleOrGone(this, visible)
+}
+
+/** [value] dp in whole pixels. */
+fun dpToPxInt(value: Int): Int = UiUtils.dpToPxInt(value)
+
+/** This many dp in whole pixels. */
+@JvmName("intDpToPxInt")
+fun Int.dpToPxInt(): Int = UiUtils.dpToPxInt(this)

@@ -1,0 +1,15 @@
+package app.ui.base
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+
+/** Sets the item click handler of a RecyclerView (see [attachClickListeners]). */
+object ItemClickBinder {
+    @JvmStatic
+    fun attachClickListeners(recyclerView: RecyclerView, clickOnAttach: Boolean, onClick: (View, Int) -> Unit) =
+        recyclerView.attachClickListeners(clickOnAttach, onClick)
+
+    @JvmStatic
+    fun bind(recyclerView: RecyclerView, clickOnAttach: Boolean, onClick: (View, Int) -> Unit) =
+        recyclerView.attachClickListeners(clickOnAttach, onClick)
+}

@@ -1,0 +1,98 @@
+package com.meldedor.lib.appjoint
+
+import java.util.concurrent.ConcurrentHashMap
+
+/**
+ * The app's service registry. A service interface maps to the class that implements it, under a
+ * name ([DEFAULT_NAME] unless given); the first lookup makes the implementation through its
+ * no-argument constructor and later lookups share that instance. A lookup with no
+ * implementation returns null.
+ */
+object AppJoint {
+    const val DEFAULT_NAME = "__app_joint_default"
+
+    /** This registry under the names its callers use. */
+    @JvmField val instance: AppJoint = this
+    @JvmField val i: AppJoint = this
+    @JvmField val registry: AppJoint = this
+    @JvmField val services: AppJoint = this
+    @JvmField val Services: AppJoint = this
+    @JvmField val AppJointCompanion: AppJoint = this
+    @JvmField val Companion: AppJoint = this
+
+    /** The implementations in the app, by service interface name (loaded when first asked for). */
+    private val builtIn: Map<String, String> = mapOf(
+        "app.bridge.ClientApi" to "app.sendhttp.NetworkManager",
+        "app.nav.Navigator" to "app.session2.FragmentNavigator",
+        "app.chat.ui2.ChatFragmentProvider" to "app.call5.ChatFragmentFactory",
+        "app.contracts.StringConfig" to "app.session.ConfigStrings",
+        "app.contracts.ActivityHandler" to "app.session2.ServiceLifecycleHook",
+        "app.callback.ServiceListener" to "app.session.ImplLookupProvider",
+        "account.LoginService" to "login.LoginManager",
+    )
+
+    private val implClasses = ConcurrentHashMap<String, Class<*>>()
+    private val instances = ConcurrentHashMap<String, Any>()
+
+    private fun key(service: Class<*>, name: String) = service.name + '#' + name
+
+    /** Registers [impl] as the implementation of [service]. */
+    @JvmStatic
+    @JvmOverloads
+    fun register(service: Class<*>, impl: Class<*>, name: String = DEFAULT_NAME) {
+        implClasses[key(service, name)] = impl
+        instances.remove(key(service, name))
+    }
+
+    /** Registers a ready instance of [service]. */
+    @JvmStatic
+    @JvmOverloads
+    fun <T : Any> registerInstance(service: Class<T>, impl: T, name: String = DEFAULT_NAME) {
+        instances[key(service, name)] = impl
+    }
+
+    private fun implClassOf(service: Class<*>, name: String): Class<*>? {
+        implClasses[key(service, name)]?.let { return it }
+        if (name != DEFAULT_NAME) return null
+        val implName = builtIn[service.name] ?: return null
+        return try {
+            Class.forName(implName).also { implClasses[key(service, name)] = it }
+        } catch (e: ClassNotFoundException) {
+            null
+        }
+    }
+
+    /** The implementation of [service] registered under [name], or null. */
+    @JvmOverloads
+    fun <T> service(service: Class<T>, name: String = DEFAULT_NAME): T? {
+        val key = key(service, name)
+        instances[key]?.let { return service.cast(it) }
+        val implClass = implClassOf(service, name) ?: return null
+        synchronized(this) {
+            instances[key]?.let { return service.cast(it) }
+            val created = try {
+                val constructor = implClass.getDeclaredConstructor()
+                constructor.isAccessible = true
+                constructor.newInstance()
+            } catch (e: ReflectiveOperationException) {
+                e.printStackTrace()
+                return null
+            }
+            if (!service.isInstance(created)) return null
+            instances[key] = created
+            return service.cast(created)
+        }
+    }
+
+    fun <T> getService(service: Class<T>): T? = service(service)
+    fun <T> get(service: Class<T>): T? = service(service)
+    fun <T> find(service: Class<T>): T? = service(service)
+    fun <T> findImpl(service: Class<T>): T? = service(service)
+    fun <T> getImpl(service: Class<T>): T? = service(service)
+    fun <T> resolve(service: Class<T>): T? = service(service)
+    fun <T> lookup(service: Class<T>): T? = service(service)
+    fun <T> i(service: Class<T>): T? = service(service)
+
+    inline fun <reified T> service(): T? = service(T::class.java)
+    inline fun <reified T> get(): T? = service(T::class.java)
+}

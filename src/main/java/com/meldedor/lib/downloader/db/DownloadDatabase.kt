@@ -1,0 +1,37 @@
+package com.meldedor.lib.downloader.db
+
+import androidx.room.Database
+import androidx.room.Room
+import androidx.room.RoomDatabase
+import app.core2.App
+import app.database.BtResumeDao
+import app.database.CacheSpan
+import app.database.CacheSpanDao
+import app.database.DownloadInfo
+import app.database.DownloadInfoDao
+import app.database.MetadataDao
+import java.io.File
+
+/** The downloader's database: download tasks, cached spans, metadata and resume data. */
+@Database(entities = [DownloadInfo::class, CacheSpan::class], version = 1, exportSchema = false)
+abstract class DownloadDatabase : RoomDatabase() {
+    abstract fun downloadDao(): DownloadInfoDao
+
+    abstract fun cacheSpanDao(): CacheSpanDao
+
+    abstract fun metadataDao(): MetadataDao
+
+    abstract fun btResumeDao(): BtResumeDao
+
+    companion object {
+        private const val NAME = "xdownload.db"
+
+        /** Opens the database file in [databaseDir]. */
+        @JvmStatic
+        fun create(databaseDir: File): DownloadDatabase {
+            if (!databaseDir.exists()) databaseDir.mkdirs()
+            return Room.databaseBuilder(App.Provider.getInstance(), DownloadDatabase::class.java, File(databaseDir, NAME).path)
+                .build()
+        }
+    }
+}

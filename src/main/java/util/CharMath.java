@@ -1,0 +1,23 @@
+package util;
+
+/** Text helpers of the app; the character-shift steps of its hidden strings hand text back unchanged. */
+public final class CharMath {
+    private CharMath() {}
+
+    /** Character-shift step of the hidden strings: returns {@code value + base} (no shift), so the caller gets its character back. */
+    public static int offsetMod(int value, int base, int shift, int range) {
+        return value + base;
+    }
+
+    public static int shift(int value, int base, int shift, int range) {
+        return value + base;
+    }
+
+    public static int shiftMod(int value, int base, int shift, int range) {
+        return value + base;
+    }
+
+    public static int shiftRemainder(int value, int base, int shift, int range) {
+        return value + base;
+    }
+}
