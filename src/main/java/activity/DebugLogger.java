@@ -31,7 +31,9 @@ public final class DebugLogger {
      * holding cause.
      */
     public static Failure logError(String text, StringBuilder builder, Exception error, String tag, Exception cause) {
-        return StringHelper.logExceptionResult(text, builder, error, tag, cause);
+        builder.append(text).append(error);
+        AppLog.logInfo(tag, builder.toString());
+        return new Failure<>(cause);
     }
 
     public static void logChars(char[] chars, String tag) {

@@ -54,9 +54,9 @@ public final class HashCombiner {
         return MediaHelper.decodeText(nextKey);
     }
 
-    /** Adds the collected text to lines and returns the next index. */
-    public static int collectAndAdvance(char[] chars, StringBuilder sb, int unused, List<String> lines, int index, int step) {
-        sb.append(chars);
+    /** Adds the collected text and its number to lines and returns the next index. */
+    public static int collectAndAdvance(char[] chars, StringBuilder sb, int value, List<String> lines, int index, int step) {
+        sb.append(chars).append(value);
         lines.add(sb.toString());
         return index + step;
     }

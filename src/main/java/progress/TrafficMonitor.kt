@@ -7,7 +7,7 @@ import app.common.MainHandlerProvider
 import app.gaze.GazeController
 import app.gaze.GazeListener
 import app.helpers.AppHelper
-import app.issue.EventReporter
+import app.analytics.EventReporter
 import app.issue.IssueRequest
 import app.issue.IssueResult
 import app.report.ReportTask

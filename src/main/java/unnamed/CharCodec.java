@@ -31,29 +31,34 @@ public final class CharCodec {
 
     /** Whether the text equals the characters (ignoring case when asked). */
     public static boolean equalsText(char[] chars, String text, boolean ignoreCase) {
-        return ImageCaptureHelper.matchesChars(chars, text, ignoreCase);
+        String expected = new String(chars);
+        return ignoreCase ? expected.equalsIgnoreCase(text) : expected.equals(text);
     }
 
     public static boolean matches(char[] chars, String text, boolean ignoreCase) {
-        return ImageCaptureHelper.matchesChars(chars, text, ignoreCase);
+        String expected = new String(chars);
+        return ignoreCase ? expected.equalsIgnoreCase(text) : expected.equals(text);
     }
 
     /** Appends the characters to the builder and prints the builder, without a line break. */
     public static void printWithSuffix(char[] chars, StringBuilder builder, PrintStream out) {
-        ImageCaptureHelper.printAppended(chars, builder, out);
+        builder.append(chars);
+        out.print(builder.toString());
     }
 
     /** Puts value under key and returns first + second (the caller's next index). */
     public static int putAndAdvance(int value, HashMap map, String key, int first, int second) {
-        return ImageCaptureHelper.putAndSum(value, map, key, first, second);
+        map.put(key, value);
+        return first + second;
     }
 
     public static int putEntry(int value, HashMap map, String key, int first, int second) {
-        return ImageCaptureHelper.putAndSum(value, map, key, first, second);
+        map.put(key, value);
+        return first + second;
     }
 
     /** The stored flag under the key made of the characters, or the default. */
     public static boolean readBoolean(char[] key, KeyValueStore store, boolean defaultValue) {
-        return ImageCaptureHelper.readBoolean(key, store, defaultValue);
+        return store.getBoolean(new String(key), defaultValue);
     }
 }

@@ -61,6 +61,7 @@ public final class CharMath {
 
     /** Appends the characters to the builder and prints the builder, without a line break. */
     public static void appendAndPrint(char[] chars, StringBuilder builder, PrintStream out) {
-        ImageCaptureHelper.printAppended(chars, builder, out);
+        builder.append(chars);
+        out.print(builder.toString());
     }
 }

@@ -57,11 +57,13 @@ public final class CharShift {
 
     /** Appends the characters to the builder and prints the builder, without a line break. */
     public static void appendAndPrint(char[] chars, StringBuilder builder, PrintStream out) {
-        ImageCaptureHelper.printAppended(chars, builder, out);
+        builder.append(chars);
+        out.print(builder.toString());
     }
 
     /** Whether the text equals the characters (ignoring case when asked). */
     public static boolean equalsChars(char[] chars, String text, boolean ignoreCase) {
-        return ImageCaptureHelper.matchesChars(chars, text, ignoreCase);
+        String expected = new String(chars);
+        return ignoreCase ? expected.equalsIgnoreCase(text) : expected.equals(text);
     }
 }

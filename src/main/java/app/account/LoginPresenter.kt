@@ -5,7 +5,7 @@ import android.text.TextUtils
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import app.account2.CountryLoader
-import app.analytics.AnalyticsService
+import analytics.AnalyticsService
 import app.api.LoginService
 import app.account.LoginCallback
 import app.base.BasePresenter

@@ -3,7 +3,7 @@ package app.account2
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.coroutineScope
 import app.api.AccountApi
-import app.event.BoundGoogleToken
+import app.call.model.StringPair as BoundGoogleToken
 import app.google.GoogleLoginHelper
 import app.log.NetReporter
 import app.net3.ServiceFactory

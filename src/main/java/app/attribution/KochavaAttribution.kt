@@ -2,7 +2,7 @@ package app.attribution
 
 import android.content.Context
 import app.compat.AppHelper
-import app.joint.ClientInfoSource
+import app.client.ClientInfoSource
 import app.joint.JointService
 import app.settings.AttributionListener
 import app.settings.AttributionSettings

@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.ThreadMode
 import app.chat10.ProfileSettingsViewModel
 import app.chat10.ProfileViewModel
 import app.session.HomeTabs
-import text.StringCodec
+import strings.StringCodec
 import tracking.EventFields
 import app.ui4.AppLog
 import app.ui4.ScreenMetrics

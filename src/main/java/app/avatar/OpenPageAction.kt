@@ -2,7 +2,7 @@ package app.avatar
 
 import app.analytics.EventReporter2
 import app.game.web.WebActivity
-import text.StringCodec
+import strings.StringCodec
 import tracking.EventFields
 
 /**

@@ -5,7 +5,7 @@ import android.view.View
 import com.luck.picture.lib.config.PictureSelectionConfig
 import picture.PictureEngine
 import app.picture.select.PictureSelectorBuilder
-import text.StringCodec
+import strings.StringCodec
 import tracking.EventFields
 
 /**

@@ -28,7 +28,7 @@ public final class PositionLoop extends kotlin.coroutines.jvm.internal.SuspendLa
         if (i == 0) {
             kotlin.ResultKt.throwOnFailure(obj);
             kotlinx.coroutines.MainCoroutineDispatcher contextHolder = kotlinx.coroutines.Dispatchers.getMain();
-            biP.hl dispatcher = kotlinx.coroutines.Dispatchers.getMain();
+            kotlinx.coroutines.MainCoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getMain();
             PositionTextUpdate positionTextUpdate = new PositionTextUpdate(this.$host, null);
             this.label = 1;
             if (kotlinx.coroutines.BuildersKt.withContext(dispatcher, positionTextUpdate, this) == coroutine_suspended) {

@@ -3,7 +3,7 @@ package app.bag2
 import app.analytics.EventReporter2
 import app.codec.CharRotation
 import app.crypto.MediaHelper
-import app.report.EventSender
+import app.tracking.EventSender
 import app.service.ServiceLocator
 import app.shared.EventParams
 import app.status2.UserSessionManager

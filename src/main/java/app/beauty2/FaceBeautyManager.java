@@ -14,7 +14,7 @@ import app.model4.EffectItem;
 import app.model4.Measurement;
 import app.model4.Quaternion;
 import app.runtime.BeautyRuntime;
-import app.text.CharCipher;
+import unnamed.CharCipher;
 import app.ui4.AppLog;
 import app.util2.BaseManager;
 import texture.TextureSource;

@@ -13,7 +13,7 @@ public abstract class ActivityInputBinding extends ViewDataBinding {
     public ActivityInputBinding(Object root, View containerView, EditText text) {
         // One observed field, unlike the other single-view bindings. Subclasses store activity
         // through setActivity.
-        super(containerView, 1, root);
+        super(root, containerView, 1);
         this.inputText = text;
     }
 

@@ -11,7 +11,7 @@ public abstract class AvatarBinding extends ViewDataBinding {
     public final ImageView imageView;
     public AvatarBinding(Object root, View containerView, ImageView icon) {
         // No observed fields. The activity variable is the only thing subclasses must handle.
-        super(containerView, 0, root);
+        super(root, containerView, 0);
         this.imageView = icon;
     }
 

@@ -21,7 +21,7 @@ public abstract class CommentBinding extends ViewDataBinding {
 
     public CommentBinding(Object _bindingComponent, View _root,
             TextView textView) {
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.textView = textView;
     }
     public abstract void setComment(MomentComment Comment);

@@ -54,7 +54,7 @@ public abstract class FragmentCommentBinding extends ViewDataBinding {
   public FragmentCommentBinding(final Object _bindingComponent, final View _root, final View root,
       final AvatarImageView avatar, final TextView nameText, final TextView timeText,
       final ImageView iconImage, final TextView replyText, final TextView likeText) {
-    super(_root, 2, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.root = root;
     this.avatar = avatar;
     this.nameText = nameText;

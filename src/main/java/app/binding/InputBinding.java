@@ -9,7 +9,7 @@ public abstract class InputBinding extends ViewDataBinding {
     public final EditText inputText;
     public InputBinding(Object root, View containerView, EditText text) {
         // Wraps a single EditText and observes no fields.
-        super(containerView, 0, root);
+        super(root, containerView, 0);
         this.inputText = text;
     }
 }

@@ -58,7 +58,7 @@ public abstract class MomentActivityBinding extends ViewDataBinding {
       final ConstraintLayout rootView, final ActivityInputBinding commentLayout,
       final ImageView avatarView, final RecyclerView recyclerView,
       final SwipeRefreshLayout refreshLayout, final DeleteCommentRequest toolbar) {
-    super(_root, 2, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.rootView = rootView;
     this.commentLayout = commentLayout;
     this.avatarView = avatarView;

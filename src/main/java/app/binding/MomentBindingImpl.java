@@ -36,7 +36,7 @@ public final class MomentBindingImpl extends MomentSearchBinding {
         tags = new String[2];
         tags[0] = StringTable.decodeText("gzvtcevakpenwfgacevkxkv{aoqogpvarwdnkuja436246246:");
         tags[1] = StringTable.decodeText("gzvtcevakpenwfgacevkxkv{aoqogpvarwdnkuja42:;47;;83");
-        includes.i(0, layouts, ids, tags);
+        includes.setIncludes(0, tags, layouts, ids);
 
         // #1
         layouts = new int[] { 2, 3 };
@@ -45,7 +45,7 @@ public final class MomentBindingImpl extends MomentSearchBinding {
         tags = new String[2];
         tags[0] = StringTable.decodeText("gzvtcevakpenwfgacevkxkv{aoqogpvarwdnkuja3995:86555");
         tags[1] = StringTable.decodeText("gzvtcevakpenwfgacevkxkv{aoqogpvarwdnkuja69:86677:");
-        includes.i(1, layouts, ids, tags);
+        includes.setIncludes(1, tags, layouts, ids);
 
         SparseIntArray resources = new SparseIntArray();
         // Plain views go in slots 6 to 9. Only slot 9, the RecyclerView, reaches the superclass.
@@ -71,17 +71,17 @@ public final class MomentBindingImpl extends MomentSearchBinding {
 
         ((ConstraintLayout) bindings[1]).setTag(null);
         if (this.headerBinding != null) {
-            this.headerBinding.mContainingBinding = this;
+            setContainedBinding(this.headerBinding);
         }
         if (this.inputBinding != null) {
-            this.inputBinding.mContainingBinding = this;
+            setContainedBinding(this.inputBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         if (this.emptyBinding != null) {
-            this.emptyBinding.mContainingBinding = this;
+            setContainedBinding(this.emptyBinding);
         }
         if (this.footerBinding != null) {
-            this.footerBinding.mContainingBinding = this;
+            setContainedBinding(this.footerBinding);
         }
 
         root.setTag(R.id.iv0, this);

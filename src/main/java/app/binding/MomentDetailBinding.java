@@ -59,7 +59,7 @@ public abstract class MomentDetailBinding extends ViewDataBinding {
     }
 
     public MomentDetailBinding(Object root, View containerView, ConstraintLayout parent, RecyclerView list, ConstraintLayout header, JoinCoroutine input, HeaderBinding2 footer, ImageView bg, ImageView widget, SwipeRefreshLayout layout, Delay bar) {
-        super(containerView, 3, root);
+        super(root, containerView, 3);
         this.rootLayout = parent;
         this.recycler = list;
         this.headerLayout = header;

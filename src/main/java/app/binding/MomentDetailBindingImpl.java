@@ -33,7 +33,7 @@ public final class MomentDetailBindingImpl extends MomentDetailBinding {
         String[] tags = new String[numStrings];
         tags[0] = StringTable.decodeText("gzvtcevakpenwfgafkcnqiaoqogpvaeqoogpva93:3;52:;");
         tags[1] = StringTable.decodeText("gzvtcevakpenwfgafkcnqiaoqogpvaeqoogpva3629789929");
-        includes.i(0, layouts, ids, tags);
+        includes.setIncludes(0, tags, layouts, ids);
 
         // Slot 4 is an include inside slot 1 and holds the JoinCoroutine child.
         layouts = new int[] { 4 };
@@ -41,7 +41,7 @@ public final class MomentDetailBindingImpl extends MomentDetailBinding {
         numStrings = 1;
         tags = new String[numStrings];
         tags[0] = StringTable.decodeText("gzvtcevakpenwfgafkcnqiaoqogpvaeqoogpva372253723;");
-        includes.i(1, layouts, ids, tags);
+        includes.setIncludes(1, tags, layouts, ids);
 
         // Plain views go in slots 5 to 9. The indices must match the constructor casts.
         viewIds = new SparseIntArray();
@@ -223,13 +223,13 @@ public final class MomentDetailBindingImpl extends MomentDetailBinding {
         this.rootLayout.setTag(null);
         this.headerLayout.setTag(null);
         if (this.headerBinding != null) {
-            this.headerBinding.mContainingBinding = this;
+            setContainedBinding(this.headerBinding);
         }
         if (this.footerBinding != null) {
-            this.footerBinding.mContainingBinding = this;
+            setContainedBinding(this.footerBinding);
         }
         if (this.toolbarBinding != null) {
-            this.toolbarBinding.mContainingBinding = this;
+            setContainedBinding(this.toolbarBinding);
         }
 
         root.setTag(R.id.iv0, this);

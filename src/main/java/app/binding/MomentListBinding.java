@@ -52,7 +52,7 @@ public abstract class MomentListBinding extends ViewDataBinding {
       final LinearLayout container, final RoomViewController roomView,
       final MomentHeaderBinding headerBinding, final ConstraintLayout contentLayout,
       final ViewPager2Recyclerview list, final SwipeRefreshLayout refreshLayout) {
-    super(_root, 2, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.container = container;
     this.roomView = roomView;
     this.headerBinding = headerBinding;

@@ -38,7 +38,7 @@ public abstract class MomentSearchBinding extends ViewDataBinding {
 
     public MomentSearchBinding(Object root, View containerView, ConstraintLayout parent, ItemEvent header, InputBinding input, RecyclerView list, ContentBinding empty, TabFragmentFactory footer) {
         // The 4 is the count of observed fields, one per child binding reported through aI.
-        super(containerView, 4, root);
+        super(root, containerView, 4);
         this.container = parent;
         this.headerBinding = header;
         this.inputBinding = input;

@@ -46,7 +46,7 @@ public final class MomentTabsBinding extends MomentTabsBinding2 {
             chars[i] = (char) ch;
         }
         tags[0] = new String(chars);
-        includes.i(0, layouts, ids, tags);
+        includes.setIncludes(0, tags, layouts, ids);
 
         SparseIntArray resources = new SparseIntArray();
         // These views map to slots 2 and 3, which the constructor casts to TabLayout and
@@ -131,7 +131,7 @@ public final class MomentTabsBinding extends MomentTabsBinding2 {
         ((ConstraintLayout) bindings[0]).setTag(null);
         // The parent link lets a change in the include request a rebind of this binding.
         if (this.emptyBinding != null) {
-            this.emptyBinding.mContainingBinding = this;
+            setContainedBinding(this.emptyBinding);
         }
 
         root.setTag(R.id.iv0, this);

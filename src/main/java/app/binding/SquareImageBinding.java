@@ -18,7 +18,7 @@ public abstract class SquareImageBinding extends ViewDataBinding {
 
     public SquareImageBinding(Object _bindingComponent, View _root,
             ImageView imageView) {
-        super(_root, 2, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.imageView = imageView;
     }
     public abstract void setItem(SquareItemView Item);

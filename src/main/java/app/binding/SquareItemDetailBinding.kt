@@ -68,20 +68,12 @@ class SquareItemDetailBinding private constructor(
     ))
 
     init {
-        contentLayout?.mContainingBinding = this
-        nameText.setTag(null)
-        avatarLayout?.mContainingBinding = this
-        mediaLayout?.mContainingBinding = this
-        timeText.setTag(null)
-        likeIcon?.mContainingBinding = this
-        (bindings[0] as ConstraintLayout).setTag(null)
-        footerLayout?.mContainingBinding = this
-        avatarImage.setTag(null)
-        userLayout?.mContainingBinding = this
-        actionLayout?.mContainingBinding = this
-        contentText.setTag(null)
-        commentLayout?.mContainingBinding = this
-        likeCountText.setTag(null)
+        setContainedBinding(contentLayout)nameText.setTag(null)
+        setContainedBinding(avatarLayout)setContainedBinding(mediaLayout)timeText.setTag(null)
+        setContainedBinding(likeIcon)(bindings[0] as ConstraintLayout).setTag(null)
+        setContainedBinding(footerLayout)avatarImage.setTag(null)
+        setContainedBinding(userLayout)setContainedBinding(actionLayout)contentText.setTag(null)
+        setContainedBinding(commentLayout)likeCountText.setTag(null)
         commentCountText.setTag(null)
         view.setTag(R.id.iv0, this)
         invalidateAll()
@@ -486,8 +478,7 @@ class SquareItemDetailBinding private constructor(
             )
             // Includes under the root go to slots 7-14; slot numbers, layouts and tags are matched
             // by position, so all three arrays must keep the same order and length of 8.
-            sIncludes.i(
-                0, intArrayOf(
+            sIncludes.setIncludes(0, tags, intArrayOf(
                     7, 8, 9, 10, 11, 12, 13, 14
                 ), intArrayOf(
                     R.layout.mig,
@@ -498,9 +489,7 @@ class SquareItemDetailBinding private constructor(
                     R.layout.mij,
                     R.layout.mic,
                     R.layout.mil
-                ),
-                tags
-            )
+                ))
             // These ids fill slots 15, 16 and 17, which the constructor casts to
             // LottieAnimationView, ImageView and View.
             sViewsWithIds = SparseIntArray()

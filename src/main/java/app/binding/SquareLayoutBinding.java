@@ -26,7 +26,7 @@ public abstract class SquareLayoutBinding extends ViewDataBinding {
       final SquareContentBinding itemLayout, final LinearLayout rootLayout) {
     // The 1 matches the single local field id 0 that SquareItemLayoutBinding.aI handles for
     // itemLayout.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.itemLayout = itemLayout;
     this.rootLayout = rootLayout;
   }

@@ -22,7 +22,7 @@ public abstract class SquareListBaseBinding extends ViewDataBinding {
     public SquareListBaseBinding(Object _bindingComponent, View _root,
             ConstraintLayout rootView, SquareVideoBaseBinding ListHolder,
             RecyclerView recyclerView) {
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.rootView = rootView;
         this.listHolder = ListHolder;
         this.recyclerView = recyclerView;

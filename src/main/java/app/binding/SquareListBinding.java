@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.MathUtils;
+import app.login.MathUtils;
 
 import com.meldedor.videocall.R;
 import com.meldedor.videocall.square.view.SquareItemView;
@@ -47,7 +47,7 @@ public final class SquareListBinding extends SquareListBaseBinding  {
         // Index 1 must match the slot the constructor casts to SquareVideoBaseBinding.
         includes[0] = 1;
         includeLayouts[0] = R.layout.mih;
-        sIncludes.i(0, includes, includeLayouts, name);
+        sIncludes.setIncludes(0, name, includes, includeLayouts);
 
         sViewsWithIds = new SparseIntArray();
         // Index 2 must match the slot the constructor casts to RecyclerView.
@@ -69,7 +69,7 @@ public final class SquareListBinding extends SquareListBaseBinding  {
         if(this.listHolder != null) {
             // Sends the included binding's rebind requests through this parent, so both bind in
             // one pass.
-            this.listHolder.mContainingBinding = this;
+            setContainedBinding(this.listHolder);
         }
         view.setTag(R.id.iv0, this);
 

@@ -25,7 +25,7 @@ public abstract class SquareVideoBaseBinding extends ViewDataBinding {
     public SquareVideoBaseBinding(Object _bindingComponent, View _root,
             SquareImageBinding CoverBinding, CardView cardView, ImageView thumbnail,
             StyledPlayerView playerView) {
-        super(_root, 3, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.coverBinding = CoverBinding;
         this.cardView = cardView;
         this.thumbnail = thumbnail;

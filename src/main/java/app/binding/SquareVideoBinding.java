@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 import app.livedata.ObservableLiveData;
 import app.ui.binding3.DisplayBindings;
-import app.util.MathUtils;
+import app.login.MathUtils;
 import com.meldedor.videocall.R;
 import com.meldedor.videocall.data.model.moment.MomentData;
 import com.meldedor.videocall.square.view.SquareItemView;
@@ -48,7 +48,7 @@ public final class SquareVideoBinding extends SquareVideoBaseBinding  {
         // Index 2 must match the slot the constructor casts to SquareImageBinding.
         includes[0] = 2;
         includeLayouts[0] = R.layout.mid;
-        sIncludes.i(0, includes, includeLayouts, name);
+        sIncludes.setIncludes(0, name, includes, includeLayouts);
 
         sViewsWithIds = new SparseIntArray();
         // Index 3 becomes the thumbnail argument of the constructor.
@@ -68,7 +68,7 @@ public final class SquareVideoBinding extends SquareVideoBaseBinding  {
 
         if(this.coverBinding != null) {
             // Sends the cover's rebind requests through this card, so they run in its pass.
-            this.coverBinding.mContainingBinding = this;
+            setContainedBinding(this.coverBinding);
         }
         this.cardView.setTag(null);
         this.playerView.setTag(null);

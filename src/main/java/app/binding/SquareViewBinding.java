@@ -14,7 +14,7 @@ public abstract class SquareViewBinding extends ViewDataBinding {
 
     public SquareViewBinding(Object _bindingComponent, View _root,
             View rootView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.rootView = rootView;
     }
     public abstract void setItem(SquareItemView Item);

@@ -11,7 +11,7 @@ public abstract class SquareViewBinding2 extends ViewDataBinding {
   public SquareViewBinding2(final Object _bindingComponent, final View _root,
       final SquareItemView item) {
     // The 0 given to super matches a binding that declares no observed local fields.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.item = item;
   }
 }

@@ -12,7 +12,7 @@ public abstract class TextBinding extends ViewDataBinding {
     public final TextView textView;
     public TextBinding(Object root, View containerView, TextView text) {
         // Observes no fields. Subclasses add only the activity variable setter.
-        super(containerView, 0, root);
+        super(root, containerView, 0);
         this.textView = text;
     }
 

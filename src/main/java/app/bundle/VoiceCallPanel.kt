@@ -53,7 +53,7 @@ import app.telemetry3.UiUtils
 import app.ui4.AppLogs
 import app.ui4.AppResources
 import app.ui4.ToastUtil
-import app.viewext.hide
+import app.dialog.callback.hide
 
 import com.meldedor.lib.appjoint.AppJoint
 import com.meldedor.videocall.R

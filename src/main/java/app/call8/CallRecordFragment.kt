@@ -24,7 +24,7 @@ import app.ui4.AppLog
 import app.ui4.ToastUtil
 import app.ui4.setSafeClickListener
 import app.views.hideViews
-import app.views.makeInvisible
+import app.dialog.callback.makeInvisible
 import app.views.showViews
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.VideoUploadStatus

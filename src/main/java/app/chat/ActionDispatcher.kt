@@ -34,7 +34,7 @@ import app.camera2.CameraFutures
 import app.camera2.CameraRuntime
 import app.capture.CaptureSessionHandle
 import app.core3.GameType
-import app.dating.anchor.TagSelectActivity
+import app.profile.edit.TagSelectActivity
 import app.dialog3.PrivateRoomSettingsFragment
 import app.dialog3.TabbedDialogFragment
 import app.dialogs.TooltipLongClickListener
@@ -58,7 +58,7 @@ import app.live.room2.GiftRecordsFragment
 import app.live.room2.RoomChatFragment
 import app.liveroom2.GameListDialog
 import app.liveroom2.GameOpenObserver
-import app.liveroom2.LiveRoomFragment
+import app.live.room3.LiveRoomFragment
 import app.liveroom2.ReportJob
 import app.match.CardListFragment
 import app.moment.preview.MomentPreviewActivity

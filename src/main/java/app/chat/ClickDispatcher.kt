@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import androidx.camera.view.CameraView
-import app.core.feature.call.video.callback.CallBackActivity
+import app.videocall.call.ui.CallBackActivity
 import app.core.feature.live.room.end.LiveEndActivity
 import app.bag.BagActivity
 import app.dating.anchor.InterestActivity

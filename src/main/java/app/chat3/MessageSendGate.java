@@ -4,7 +4,7 @@ import java.util.Collection;
 import java.util.List;
 
 import app.ui4.AppLog;
-import crypto.StringDecoder;
+import strings.StringDecoder;
 import kotlin.Unit;
 import app.util.AppUtils;
 import kotlin.coroutines.jvm.internal.SuspendLambda;

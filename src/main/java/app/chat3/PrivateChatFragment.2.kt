@@ -53,7 +53,7 @@ import app.call.model.CallEndEvent
 import app.events.FreeCallUpdateEvent
 import app.call.model.PaySuccessEvent
 import app.floatwindow.FloatWindow
-import app.gift.GiftPanelEvent
+import app.bus.model.CodeEvent as GiftPanelEvent
 import app.guide.PriceDialogs
 import app.guide.ReplyGuide
 import app.host.HostActivity
@@ -100,7 +100,7 @@ import app.ui4.Toasts
 import app.ui7.Views
 import app.user.BlockListener
 import app.user.BlockManager
-import app.user.UserCache
+import app.status2.UserCache
 import app.util2.DefaultMsgViewHolderFactory
 import app.vip.DialogCloseListener
 import app.vip.VipDialogCounter

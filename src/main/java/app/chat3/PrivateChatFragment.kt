@@ -13,7 +13,7 @@ import app.live.room5.LiveRoomManager
 import app.chat.ui.ChatActivity
 import app.status.UserOnlineStatus
 import app.telemetry3.ActivityStateHelper
-import app.view.hide
+import app.dialog.callback.hide
 import com.meldedor.videocall.lib_commons.model.UserInfo
 import com.netease.nim.uikit.business.session.module.list.MessageListPanelEx
 import com.netease.nim.uikit.business.uinfo.ImUserExtInfo

@@ -2,7 +2,7 @@ package app.chat3;
 
 import com.netease.nimlib.sdk.auth.constant.LoginSyncStatus;
 
-import crypto.StringDecoder;
+import strings.StringDecoder;
 import app.ui4.AppLog;
 import app.util.AppUtils;
 import kotlin.Unit;

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.account3.UserSessionRegistry
 import app.account4.ContentRepository
 import app.chat.CallActionEmitter
-import app.chat.ChatRoomPresenter
+import app.chatroom2.ChatRoomPresenter
 import app.cipher.CharShift
 import app.coroutine3.AppCoroutineContext
 import app.crypto.MediaHelper

@@ -30,7 +30,7 @@ import app.log.Untracked
 import app.monitor.HostConfig
 import app.nim.NimServices
 import app.session.HomeTabs
-import app.text.CharRotation
+import unnamed.CharRotation
 import app.ui4.AppLog
 import app.ui4.TabKind
 import app.ui4.ToastUtil

@@ -26,8 +26,8 @@ import app.dialog.callback.ViewUtils
 import app.dispatch.CallbackDispatcher
 import app.dispatch.ClickHandler
 import app.dispatch.DispatchRunnable
-import app.events.EventTracker
-import app.game.web.activity.GameWebActivity
+import tracking.EventTracker
+import app.game.web.GameWebActivity
 import app.im.filter.AbstractAppFragment
 import app.intimacy3.ContactsTabsFragment
 import app.log.Reporter

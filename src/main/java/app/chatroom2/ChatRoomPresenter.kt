@@ -12,7 +12,7 @@ import app.event.SeatEvent
 import app.party.PartyEvent
 import app.gson.GsonUtils
 import app.json.JsonUtils as JsonHelper
-import app.text.ShiftMath
+import shift.ShiftMath
 import unnamed.CharShift
 import app.chat7.ChatMessageModel
 import app.chat7.ChatUserInfoHolder

@@ -7,7 +7,7 @@ import android.net.NetworkRequest
 import app.core.AppContext
 import app.core.ConfigFeatures
 import app.core.NetworkMonitor
-import app.joint.AnalyticsService
+import analytics.AnalyticsService
 import com.meldedor.lib.appjoint.AppJoint
 import com.meldedor.lib.cloudconfig.core.ConfigManager
 

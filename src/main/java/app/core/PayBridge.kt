@@ -23,7 +23,7 @@ import app.callback2.Listener
 
 import unnamed.ImageCaptureHelper
 
-import app.http.Service2
+import app.http.ServiceType as Service2
 
 import codeprobe.sampling.recording.codes.CodeRecorder
 

@@ -7,8 +7,25 @@ package app.crypto;
 public final class StringTable {
     private StringTable() {}
 
-    /** {@link app.crypto.MediaHelper}'s helpers, for callers that write {@code StringTable.MediaHelper}. */
-    public static final app.crypto.MediaHelper.Companion MediaHelper = app.crypto.MediaHelper.Companion;
+    /**
+     * The text helpers under the name that callers write as {@code StringTable.MediaHelper}; like
+     * {@link app.crypto.MediaHelper#decodeText}, they hand the text back unchanged.
+     */
+    public static final Texts MediaHelper = new Texts();
+
+    public static final class Texts {
+        public String decodeText(String text) {
+            return text;
+        }
+
+        public String decode(String text) {
+            return text;
+        }
+
+        public String decodeString(String text) {
+            return text;
+        }
+    }
 
     public static String decode(String text) {
         return text;

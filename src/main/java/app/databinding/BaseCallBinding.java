@@ -35,7 +35,7 @@ public abstract class BaseCallBinding extends ViewDataBinding {
     public BaseCallBinding(Object object, View view, ConstraintLayout root, ConstraintLayout contentRoot, ItemEmailBinding header, View divider, ProfileBinding profile, RecyclerView recyclerView, View emptyView, StatusBinding footer, ListLabelBinding list, BadgeBinding hint, TextView title, FabBinding fab) {
         // 6 equals the number of included binding parameters: header, profile, footer, list, hint
         // and fab.
-        super(view, 6, object);
+        super(object, view, 6);
         this.root = root;
         this.contentRoot = contentRoot;
         this.header = header;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class CaptionBaseBinding extends ViewDataBinding {
     public final TextView subTitle;
     public CaptionBaseBinding(Object bindingComponent, View root, TextView subTitle) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.subTitle = subTitle;
     }
 }

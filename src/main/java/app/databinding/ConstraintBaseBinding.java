@@ -16,7 +16,7 @@ public abstract class ConstraintBaseBinding extends ViewDataBinding {
     public final TextBinding content;
     public ConstraintBaseBinding(Object bindingComponent, View root, ConstraintLayout layout, View divider, TextView title, TextBinding content) {
         // title is received but not kept.
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.layout = layout;
         this.divider = divider;
         this.content = content;

@@ -44,7 +44,7 @@ public final class ConstraintPanelBinding extends ConstraintBaseBinding {
         // The 4 must match the binding count passed to mapBindings below.
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
         // Slot 0, the root, holds one include, which is stored at slot 1.
-        sIncludes.i(0, new int[] {1}, new int[] {R.layout.dj6}, includedLayouts);
+        sIncludes.setIncludes(0, includedLayouts, new int[] {1}, new int[] {R.layout.dj6});
         sViewsWithIds = new SparseIntArray();
         // Views found by id take slots 2 and 3, after the include slot.
         sViewsWithIds.put(R.id.km9, 2);
@@ -60,7 +60,7 @@ public final class ConstraintPanelBinding extends ConstraintBaseBinding {
         layout.setTag(null);
         // With mContainingBinding set, the include sends its rebind requests through this binding.
         if (content != null) {
-            content.mContainingBinding = this;
+            setContainedBinding(content);
         }
         root.setTag(R.id.iv0, this);
         invalidateAll();

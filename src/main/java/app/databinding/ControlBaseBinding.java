@@ -23,7 +23,7 @@ public abstract class ControlBaseBinding extends ViewDataBinding {
 
     public ControlBaseBinding(Object object, View view, ConstraintLayout root, ItemBinding itemBinding, View header, View divider, HeaderBinding3 headerBinding, ToolbarBinding toolbarBinding, FooterBinding footerBinding, View footer, TextView title) {
         // 4 matches the four included bindings; the subclass handles local ids 0 to 3.
-        super(view, 4, object);
+        super(object, view, 4);
         this.root = root;
         this.itemBinding = itemBinding;
         this.header = header;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class CounterBaseBinding extends ViewDataBinding {
     public final TextView counter;
     public CounterBaseBinding(Object bindingComponent, View root, TextView counter) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.counter = counter;
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class EditTextBaseBinding extends ViewDataBinding {
     public final EditText editText;
     public EditTextBaseBinding(Object bindingComponent, View root, EditText editText) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.editText = editText;
     }
 }

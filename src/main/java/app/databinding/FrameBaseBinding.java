@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class FrameBaseBinding extends ViewDataBinding {
     public final FrameLayout frame;
     public FrameBaseBinding(Object bindingComponent, View root, FrameLayout frameLayout) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         frame = frameLayout;
     }
 }

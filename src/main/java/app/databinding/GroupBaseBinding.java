@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class GroupBaseBinding extends ViewDataBinding {
     public final Group group;
     public GroupBaseBinding(Object bindingComponent, View root, Group group) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.group = group;
     }
 }

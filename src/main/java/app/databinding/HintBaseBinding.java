@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class HintBaseBinding extends ViewDataBinding {
     public final TextView hint;
     public HintBaseBinding(Object bindingComponent, View root, TextView hint) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.hint = hint;
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class InputBaseBinding extends ViewDataBinding {
     public final EditText et;
     public InputBaseBinding(Object bindingComponent, View root, EditText et) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.et = et;
     }
 }

@@ -22,7 +22,7 @@ public abstract class ListBaseBinding extends ViewDataBinding {
 
     public ListBaseBinding(Object object, View view, ToastUtils toastUtils, RecyclerView recyclerView, View header, TextView title) {
         // 1 is the count of included bindings; the subclass handles only local field 0.
-        super(view, 1, object);
+        super(object, view, 1);
         this.toast = toastUtils;
         this.recyclerView = recyclerView;
         this.header = header;

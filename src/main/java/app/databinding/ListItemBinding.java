@@ -62,7 +62,7 @@ public final class ListItemBinding extends ListBaseBinding {
         }
         layouts[0] = new String(chars);
         INCLUDES = new ViewDataBinding.IncludedLayouts(5);
-        INCLUDES.i(0, new int[]{2}, new int[]{R.layout.dkk}, layouts);
+        INCLUDES.setIncludes(0, layouts, new int[]{2}, new int[]{R.layout.dkk});
         SparseIntArray viewIds = new SparseIntArray();
         VIEW_IDS = viewIds;
         viewIds.put(R.id.kgc, 1);

@@ -24,7 +24,7 @@ public abstract class ListLayoutBinding extends ViewDataBinding {
     public final TextView subtitle;
 
     public ListLayoutBinding(Object bindingComponent, View root, ConstraintLayout root1, View divider, BaseBannerBinding header, RecyclerView recyclerView, View emptyView, ListFooterBinding footerBinding, ListHeaderBinding headerBinding) {
-        super(root, 3, bindingComponent);
+        super(bindingComponent, root, 3);
 
         this.root = root1;
         this.divider = divider;

@@ -32,7 +32,7 @@ public final class MainScreenBinding extends VideoRenderer {
         // The 16 must match the binding count passed to mapBindings.
         sIncludes = new ViewDataBinding.IncludedLayouts(16);
         // Slot 0 holds four includes. Slots 1 and 2 hold one each, at 7 and 9.
-        sIncludes.i(0, new int[] {4, 5, 6, 8}, new int[] {R.layout.de1, R.layout.de5, R.layout.dly, R.layout.de2}, includedLayouts);
+        sIncludes.setIncludes(0, includedLayouts, new int[] {4, 5, 6, 8}, new int[] {R.layout.de1, R.layout.de5, R.layout.dly, R.layout.de2});
         sIncludes.setIncludes(1, new String[] {StringTable.decode("gzvtcevakpenwfgacevkxkv{atgeqtfafgvckna3248;:232:")}, new int[] {7}, new int[] {R.layout.dlu});
         sIncludes.setIncludes(2, new String[] {StringTable.decode("gzvtcevakpenwfgacevkxkv{atgeqtfafgvckna588947:2")}, new int[] {9}, new int[] {R.layout.de6});
         sViewsWithIds = new SparseIntArray();
@@ -70,23 +70,23 @@ public final class MainScreenBinding extends VideoRenderer {
         // Each include sends its rebind requests through this binding, so the screen rebinds in
         // one pass.
         if (secondInclude != null) {
-            secondInclude.mContainingBinding = this;
+            setContainedBinding(secondInclude);
         }
         if (thirdInclude != null) {
-            thirdInclude.mContainingBinding = this;
+            setContainedBinding(thirdInclude);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         if (fourthInclude != null) {
-            fourthInclude.mContainingBinding = this;
+            setContainedBinding(fourthInclude);
         }
         if (firstInclude != null) {
-            firstInclude.mContainingBinding = this;
+            setContainedBinding(firstInclude);
         }
         if (sixthInclude != null) {
-            sixthInclude.mContainingBinding = this;
+            setContainedBinding(sixthInclude);
         }
         if (fifthInclude != null) {
-            fifthInclude.mContainingBinding = this;
+            setContainedBinding(fifthInclude);
         }
         root.setTag(R.id.iv0, this);
         // Replaces the initial -1 flags with bit 64 and schedules the first rebind.

@@ -34,7 +34,7 @@ public abstract class PayLayoutBinding extends ViewDataBinding {
     public final TextView badge;
 
     public PayLayoutBinding(Object bindingComponent, View root, CounterBaseBinding toolbar, View divider, ViewBaseBinding header, View emptyView, EditText inputField, EditTextBaseBinding searchBar, InputBaseBinding listTitle, EmptyBaseBinding footer, FrameBaseBinding bottomBar, View overlay, TextView subtitle, TextView countLabel, CaptionBaseBinding stateView, TitleBaseBinding statusLabel) {
-        super(root, 8, bindingComponent);
+        super(bindingComponent, root, 8);
 
         this.toolbar = toolbar;
         this.divider = divider;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class TextBinding extends ViewDataBinding {
     public final TextView tv;
     public TextBinding(Object bindingComponent, View root, TextView tv) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.tv = tv;
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class TitleBaseBinding extends ViewDataBinding {
     public final TextView title;
     public TitleBaseBinding(Object bindingComponent, View root, TextView title) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.title = title;
     }
 }

@@ -12,7 +12,7 @@ public abstract class TitleBinding extends ViewDataBinding {
     public final TextView title;
 
     public TitleBinding(Object bindingComponent, View root, TextView title) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.title = title;
     }
 }

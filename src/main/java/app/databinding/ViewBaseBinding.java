@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ViewBaseBinding extends ViewDataBinding {
     public final View anchor;
     public ViewBaseBinding(Object bindingComponent, View root, View anchor) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.anchor = anchor;
     }
 }

@@ -12,7 +12,7 @@ import com.meldedor.videocall.lib_earn.WaterMarkView;
 public abstract class WaterMarkBaseBinding extends ViewDataBinding {
     public final WaterMarkView waterMark;
     public WaterMarkBaseBinding(Object bindingComponent, View root, WaterMarkView waterMark) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.waterMark = waterMark;
     }
 }

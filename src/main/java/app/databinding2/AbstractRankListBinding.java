@@ -27,7 +27,7 @@ public abstract class AbstractRankListBinding extends ViewDataBinding {
 	public AbstractRankListBinding( final Object bindingComponent, final View view, final RankBaseBinding rankBaseBinding, final RankRootBinding rankRootBinding, final RecyclerView recyclerView, final RankAvatarBinding rankAvatarBinding, final ImageView imageView, final RankTextBinding rankTextBinding, final TextView textView) {
 		// The 4 matches the four included bindings whose changes arrive in GoldRankItemBinding.aI
 		// with ids 0 to 3.
-		super( view, 4, bindingComponent);
+		super(bindingComponent, view, 4);
 
 		this.header = rankBaseBinding;
 		this.footer = rankRootBinding;

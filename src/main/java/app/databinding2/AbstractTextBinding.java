@@ -13,7 +13,7 @@ public abstract class AbstractTextBinding extends ViewDataBinding {
 	public String label;
 
 	public AbstractTextBinding( final Object bindingComponent, final View view, final View divider) {
-		super( view, 0, bindingComponent);
+		super(bindingComponent, view, 0);
 
 		this.divider = divider;
 	}

@@ -14,7 +14,7 @@ public abstract class AbstractUserItemBinding extends ViewDataBinding {
 	public final UserItemBaseBinding userInfo;
 
 	public AbstractUserItemBinding( final Object bindingComponent, final View view, TextView textView, final UserItemBaseBinding bindingComponent2) {
-		super( view, 1, bindingComponent);
+		super(bindingComponent, view, 1);
 
 		titleView = textView;
 		userInfo = bindingComponent2;

@@ -44,17 +44,17 @@ public final class ActiveCallBinding extends ProgressBinding2 {
         String[] names0 = new String[]{StringTable.MediaHelper.decodeText("gzvtcevakpenwfgahtciogpvafkcnqiatqqoatgyctfaigoadqza33938757:5")};
         // The include at slot 16 sits inside the root view at slot 0. The constructor casts
         // views[16] to ToolbarBinding2, so the layout here must produce that type.
-        sIncludes.i(0, new int[]{16}, new int[]{R.layout.m1g}, names0);
+        sIncludes.setIncludes(0, names0, new int[]{16}, new int[]{R.layout.m1g});
         String[] names1 = new String[]{StringTable.MediaHelper.decodeText("gzvtcevakpenwfgahtciogpvafkcnqiatqqoatgyctfaigoadqza434923846;")};
-        sIncludes.i(1, new int[]{9}, new int[]{R.layout.m1k}, names1);
+        sIncludes.setIncludes(1, names1, new int[]{9}, new int[]{R.layout.m1k});
         String[] names2 = new String[]{StringTable.MediaHelper.decodeText("gzvtcevakpenwfgahtciogpvafkcnqiatqqoatgyctfaigoadqza3842;87288"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgahtciogpvafkcnqiatqqoatgyctfaigoadqza63636484:"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgahtciogpvafkcnqiatqqoatgyctfaigoadqza45298555")};
         // Three includes share the parent at slot 3. The index, layout and tag arrays are matched
         // by position, so they must stay the same length and in the same order.
-        sIncludes.i(3, new int[]{10, 13, 14}, new int[]{R.layout.m1h, R.layout.m1n, R.layout.m1l}, names2);
+        sIncludes.setIncludes(3, names2, new int[]{10, 13, 14}, new int[]{R.layout.m1h, R.layout.m1n, R.layout.m1l});
         String[] names3 = new String[]{StringTable.MediaHelper.decodeText("gzvtcevakpenwfgahtciogpvafkcnqiatqqoatgyctfaigoadqza3;49:7:825"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgahtciogpvafkcnqiatqqoatgyctfaigoadqza48874;97")};
-        sIncludes.i(4, new int[]{11, 12}, new int[]{R.layout.m1j, R.layout.m1e}, names3);
+        sIncludes.setIncludes(4, names3, new int[]{11, 12}, new int[]{R.layout.m1j, R.layout.m1e});
         String[] names4 = new String[]{StringTable.MediaHelper.decodeText("gzvtcevakpenwfgahtciogpvafkcnqiatqqoatgyctfaigoadqza3:;:684549")};
-        sIncludes.i(6, new int[]{15}, new int[]{R.layout.m1a}, names4);
+        sIncludes.setIncludes(6, names4, new int[]{15}, new int[]{R.layout.m1a});
         // These views have ids but no expressions. Slots 17 and 18 are the progress bar and the
         // image passed to the superclass.
         sViewsWithIds = new SparseIntArray();
@@ -82,31 +82,31 @@ public final class ActiveCallBinding extends ProgressBinding2 {
         // to this one. A null include is skipped here.
         ViewDataBinding timerView = this.timerView;
         if (null != timerView) {
-            timerView.mContainingBinding = this;
+            setContainedBinding(timerView);
         }
         ViewDataBinding labelBinding = this.labelBinding;
         if (null != labelBinding) {
-            labelBinding.mContainingBinding = this;
+            setContainedBinding(labelBinding);
         }
         ViewDataBinding counterBinding = this.counterBinding;
         if (null != counterBinding) {
-            counterBinding.mContainingBinding = this;
+            setContainedBinding(counterBinding);
         }
         ViewDataBinding scoreBinding = this.scoreBinding;
         if (null != scoreBinding) {
-            scoreBinding.mContainingBinding = this;
+            setContainedBinding(scoreBinding);
         }
         ViewDataBinding badgeBinding = this.badgeBinding;
         if (null != badgeBinding) {
-            badgeBinding.mContainingBinding = this;
+            setContainedBinding(badgeBinding);
         }
         ViewDataBinding ribbonBinding = this.ribbonBinding;
         if (null != ribbonBinding) {
-            ribbonBinding.mContainingBinding = this;
+            setContainedBinding(ribbonBinding);
         }
         ViewDataBinding flagBinding = this.flagBinding;
         if (null != flagBinding) {
-            flagBinding.mContainingBinding = this;
+            setContainedBinding(flagBinding);
         }
         ((LinearLayout) views[3]).setTag(null);
         this.contentFrame = (FrameLayout) views[4];
@@ -121,7 +121,7 @@ public final class ActiveCallBinding extends ProgressBinding2 {
         barDivider.setTag(null);
         ViewDataBinding lottieHolder = this.lottieHolder;
         if (null != lottieHolder) {
-            lottieHolder.mContainingBinding = this;
+            setContainedBinding(lottieHolder);
         }
         rootLayout.setTag(null);
         frameLayout.setTag(null);

@@ -38,7 +38,7 @@ public final class AnimEffectBinding extends EffectBaseBinding {
         }
         decoded[0] = new String(chars);
         // Include slot 1 uses layout mwh together with the string built above.
-        includes.i(0, new int[] {1}, new int[] {R.layout.mwh}, decoded);
+        includes.setIncludes(0, decoded, new int[] {1}, new int[] {R.layout.mwh});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.ih7, 2);
     }

@@ -47,7 +47,7 @@ public abstract class AnimatedGiftBinding extends ViewDataBinding {
 
   public AnimatedGiftBinding(Object bindingComponent, View root, View contentView, ImageView giftImage, ImageView coverImage, IconLayoutBinding iconBinding, SvgaLayoutBinding svgaBinding, ListLayoutBinding listBinding, ImageView backgroundImage) {
     // The 3 equals the number of included bindings held here.
-    super(root, 3, bindingComponent);
+    super(bindingComponent, root, 3);
     this.contentView = contentView;
     this.giftImage = giftImage;
     this.coverImage = coverImage;

@@ -12,7 +12,7 @@ import com.meldedor.videocall.live.view.AudienceListView;
  */
 public abstract class AudienceImageBinding extends ViewDataBinding {
     public AudienceImageBinding(Object bindingComponent, View root, ImageView rootView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.imageView = rootView;
     }
 

@@ -13,7 +13,7 @@ import com.meldedor.videocall.live.view.AudienceListView;
  */
 public abstract class AudienceImageBindingBase extends ViewDataBinding {
     public AudienceImageBindingBase(Object bindingComponent, View root, ImageView rootView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.imageView = rootView;
     }
 

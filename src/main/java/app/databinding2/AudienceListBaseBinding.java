@@ -28,7 +28,7 @@ public abstract class AudienceListBaseBinding extends ViewDataBinding {
       app.databinding2.AudienceImageBinding countBinding, app.databinding2.TimeBinding timeBinding,
       android.widget.TextView nameText,
       androidx.constraintlayout.widget.ConstraintLayout container) {
-    super(root, 4, bindingComponent);
+    super(bindingComponent, root, 4);
     this.backgroundImage = backgroundImage;
     this.avatarBinding = avatarBinding;
     this.statusIcon = statusIcon;

@@ -47,15 +47,15 @@ public final class AudienceListBinding extends AudienceListBaseBinding {
     ViewDataBinding avatarBinding = this.avatarBinding;
     if (avatarBinding != null) {
       // Nests each include so its rebind requests go through this binding.
-      avatarBinding.mContainingBinding = this;
+      setContainedBinding(avatarBinding);
     }
     ViewDataBinding countBinding = this.countBinding;
     if (countBinding != null) {
-      countBinding.mContainingBinding = this;
+      setContainedBinding(countBinding);
     }
     ViewDataBinding timeBinding = this.timeBinding;
     if (timeBinding != null) {
-      timeBinding.mContainingBinding = this;
+      setContainedBinding(timeBinding);
     }
     this.nameText.setTag(null);
     this.container.setTag(null);
@@ -229,7 +229,7 @@ public final class AudienceListBinding extends AudienceListBaseBinding {
               StringTable.decode("gzvtcevakpenwfgaxkgyatqqoacwfkgpegankuva439;724;3")};
       // Slots 2, 3 and 4 must match the AudienceImageBinding, TimeBinding and
       // AudienceImageBindingBase casts in the constructor.
-      includes.i(0, new int[] {2, 3, 4}, new int[] {R.layout.n2x, R.layout.n2q, R.layout.n2z}, layouts);
+      includes.setIncludes(0, layouts, new int[] {2, 3, 4}, new int[] {R.layout.n2x, R.layout.n2q, R.layout.n2z});
       sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ia5, 5);
         sViewsWithIds.put(R.id.ia0, 6);

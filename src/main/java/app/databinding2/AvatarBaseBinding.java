@@ -27,7 +27,7 @@ public abstract class AvatarBaseBinding extends ViewDataBinding {
     public AvatarBaseBinding(@Nullable Object bindingComponent, @NonNull View root,
         ImageView thumbnail) {
       // One observed local field, matching the single case 0 handled in the subclass's aI.
-      super(root, 1, bindingComponent);
+      super(bindingComponent, root, 1);
         this.thumbnail = thumbnail;
     }
 }

@@ -22,7 +22,7 @@ public abstract class AvatarImageBinding extends ViewDataBinding {
      * Reserves no observed-field slots, so model property changes are not watched.
      */
     public AvatarImageBinding(Object _bindingComponent, View _root, ImageView avatarView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.avatarView = avatarView;
     }
 

@@ -25,7 +25,7 @@ public final class AvatarItemBinding2 extends BaseMarqueeTextBinding {
         // detail includes, and slots 3 and 4 are found by id.
         includes = new ViewDataBinding.IncludedLayouts(5);
         names = new String[] { StringTable.MediaHelper.decodeText("gzvtcevakpenwfganc{qwvanwem{aikhvayqpahnqcva35:6963823"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfganc{qwvanwem{aikhvayqpahnqcva9:884286") };
-        AvatarItemBinding2.includes.i(0, new int[] { 1, 2 }, new int[] { R.layout.include_photo, R.layout.include_item_detail }, names);
+        AvatarItemBinding2.includes.setIncludes(0, names, new int[] { 1, 2 }, new int[] { R.layout.include_photo, R.layout.include_item_detail });
         viewsWithIds = new SparseIntArray();
         AvatarItemBinding2.viewsWithIds.put(R.id.ivAvatar, 3);
         AvatarItemBinding2.viewsWithIds.put(R.id.tvItemText, 4);
@@ -37,11 +37,11 @@ public final class AvatarItemBinding2 extends BaseMarqueeTextBinding {
         this.dirtyFlags = -1;
         // Links the include to this binding, so its rebind requests go through this parent.
         if (this.titleItem != null) {
-            this.titleItem.mContainingBinding = this;
+            setContainedBinding(this.titleItem);
         }
         ((ConstraintLayout) binds[0]).setTag((Object) null);
         if (this.marqueeItem != null) {
-            this.marqueeItem.mContainingBinding = this;
+            setContainedBinding(this.marqueeItem);
         }
         // Lets DataBindingUtil.getBinding find this binding from the root view.
         view.setTag(R.id.dataBinding, this);

@@ -37,7 +37,7 @@ public final class AvatarPanelBinding extends ActivityBindingBase {
         decoded[0] = new String(chars);
         // Slot 2 must stay in step with the cast of bindings[2] to TitleBaseBinding in the
         // constructor.
-        sIncludes.i(0, new int[]{2}, new int[]{R.layout.mjq}, decoded);
+        sIncludes.setIncludes(0, decoded, new int[]{2}, new int[]{R.layout.mjq});
     }
 
     public long dirtyFlags = -1L;

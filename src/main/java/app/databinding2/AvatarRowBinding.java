@@ -26,7 +26,7 @@ public abstract class AvatarRowBinding extends ViewDataBinding {
                             final ImageView avatarImage, final ImageView badgeImage, final IconRowBinding infoBinding,
                             final ActionBinding2 actionBinding, final TextView nameText) {
         // The count 2 matches the two included bindings held here.
-        super(_root, 2, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.rootLayout = rootLayout;
         this.avatarImage = avatarImage;
         this.badgeImage = badgeImage;

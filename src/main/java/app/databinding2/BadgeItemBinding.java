@@ -37,7 +37,7 @@ public final class BadgeItemBinding extends BagItemBaseBinding {
         String[] strArray = {StringTable.decode("gzvtcevakpenwfgakvgoauwrgtaykpacxcvcta8283;3324"),
                 StringTable.decode("gzvtcevakpenwfgakvgoauwrgtaykpacxcvcta;5;97::99")};
         // The root layout includes mr4 into slot 3 and mr5 into slot 4.
-        INCLUDES.i(0, new int[]{3, 4}, new int[]{R.layout.mr4, R.layout.mr5}, strArray);
+        INCLUDES.setIncludes(0, strArray, new int[]{3, 4}, new int[]{R.layout.mr4, R.layout.mr5});
         VIEW_IDS_MAP = new SparseIntArray();
         // R.id.kc9 has no binding tag, so it is located by id and placed in slot 5.
         VIEW_IDS_MAP.put(R.id.kc9, 5);
@@ -56,12 +56,12 @@ public final class BadgeItemBinding extends BagItemBaseBinding {
         this.statusIcon.setTag(null);
         ViewDataBinding header = (ImageBinding3) this.headerBinding;
         if (header != null) {
-            header.mContainingBinding = this;
+            setContainedBinding(header);
         }
 
         ViewDataBinding content = (BadgeContentBinding) this.contentBinding;
         if (content != null) {
-            content.mContainingBinding = this;
+            setContainedBinding(content);
         }
 
         view.setTag(R.id.iv0, this);

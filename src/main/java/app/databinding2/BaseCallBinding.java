@@ -57,7 +57,7 @@ public abstract class BaseCallBinding extends ViewDataBinding {
      */
     public BaseCallBinding(final Object _bindingComponent, final View _root, final ConstraintLayout _top, final ConstraintLayout _middle, final ConstraintLayout _bottom, final ConstraintLayout _side, final ControlBarBinding2 _controlBar, final AvatarViewBinding _avatarView, final MicButtonBinding2 _micButton, final LinearLayout _participantList, final ParticipantListBinding2 _toolbarBinding, final ImageView _thumbnailImage, final ToolbarBinding4 _toolbarView, final ConstraintLayout _footer, final CameraButtonBinding2 _cameraButton, final ChatPanelBinding _chatPanel, final RosterBinding _roster, final BannerBinding2 _banner, final ImageView _logoImage, final HangupButtonBinding2 _hangupButton, final SeekBar _progressBar, final ProgressBinding _progressBinding, final TitleBinding5 _titleView, final TextView _titleText, final TextView _subTitleText, final View _spacer) {
         // Reserves 12 local observable slots. The subclass handles exactly these as ids 0 to 11.
-        super(_root, 12, _bindingComponent);
+        super(_bindingComponent, _root, 12);
         this.topLayout = _top;
         this.middleLayout = _middle;
         this.bottomLayout = _bottom;

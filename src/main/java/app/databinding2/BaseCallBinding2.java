@@ -33,7 +33,7 @@ public abstract class BaseCallBinding2 extends ViewDataBinding {
     public final MarqueeTextView nicknameText;
 
     public BaseCallBinding2(Object bindingComponent, View root, ImageBadgeBindingBase infoBinding, ImageCardBindingBase timerBinding, ImageButtonBindingBase callerBinding, ImageView muteIcon, ImageView speakerIcon, ChronometerBindingBase videoBinding, ConstraintLayout topBar, ConstraintLayout bottomBar, TextView statusText, MarqueeTextBindingBase nameBinding) {
-        super(root, 5, bindingComponent);
+        super(bindingComponent, root, 5);
         this.infoBinding = infoBinding;
         this.timerBinding = timerBinding;
         this.callerBinding = callerBinding;

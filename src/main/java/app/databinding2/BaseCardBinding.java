@@ -27,7 +27,7 @@ public abstract class BaseCardBinding extends ViewDataBinding {
      * bodyItem is only stored here, not read, so a null one does not fail construction.
      */
     public BaseCardBinding(@Nullable Object bindingComponent, @NonNull View rootView, @NonNull CardView cardView, BodyItemView bodyItem, @NonNull ImageView primaryImage, @NonNull ImageView secondaryImage) {
-        super(rootView, 1, bindingComponent);
+        super(bindingComponent, rootView, 1);
         this.cardView = cardView;
         this.bodyItem = bodyItem;
         this.primaryImage = primaryImage;

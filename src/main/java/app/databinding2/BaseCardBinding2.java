@@ -40,7 +40,7 @@ public abstract class BaseCardBinding2 extends ViewDataBinding {
                      ConstraintLayout rootLayout, FrameLayout flFrameContainer,
                      TextView titleText, TextView subtitleText,
                      StatusBinding2 ilStatus) {
-        super(_root, 2, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.ilAvatar = ilAvatar;
         this.rootLayout = rootLayout;
         this.flFrameContainer = flFrameContainer;

@@ -23,7 +23,7 @@ public abstract class BaseCardBinding3 extends ViewDataBinding {
     }
 
     public BaseCardBinding3(Object _bindingComponent, View _root, CardHeaderBinding headerBinding, CardBodyBinding bodyBinding, TextView titleView) {
-        super(_root, 2, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.headerBinding = headerBinding;
         this.bodyBinding = bodyBinding;
         this.titleView = titleView;

@@ -37,7 +37,7 @@ public abstract class BaseDetailBinding extends ViewDataBinding {
     }
 
     public BaseDetailBinding(Object _bindingComponent, View _root, DetailHeaderBinding headerBinding, LinearLayout contentLayout, TextView nameView, TextView subtitleView, DetailInfoBinding infoBinding, View dividerView, RecyclerView listView, DetailStatsBinding statsBinding, DetailListBinding listBinding) {
-        super(_root, 5, _bindingComponent);
+        super(_bindingComponent, _root, 5);
         this.headerBinding = headerBinding;
         this.contentLayout = contentLayout;
         this.nameView = nameView;

@@ -25,7 +25,7 @@ public abstract class BaseHeaderBinding extends ViewDataBinding {
     }
 
     public BaseHeaderBinding(Object _bindingComponent, View _root, TextView titleView, HeaderStatsBinding headerBinding, View dividerView, StatsBinding statsBinding, TextView subtitleView) {
-        super(_root, 2, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.titleView = titleView;
         this.headerBinding = headerBinding;
         this.dividerView = dividerView;

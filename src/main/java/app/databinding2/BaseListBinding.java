@@ -32,7 +32,7 @@ public abstract class BaseListBinding extends ViewDataBinding {
     }
 
     public BaseListBinding(Object _bindingComponent, View _root, ListHeaderBinding2 listHeaderBinding2, ImageView avatarView, ImageView badgeView, TextView titleView, ListItemInfoBinding listItemInfoBinding) {
-        super(_root, 2, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.headerBinding = listHeaderBinding2;
         this.avatarView = avatarView;
         this.badgeView = badgeView;

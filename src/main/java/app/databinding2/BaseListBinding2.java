@@ -16,7 +16,7 @@ public abstract class BaseListBinding2 extends ViewDataBinding {
     public BaseListBinding2(Object bindingComponent, View root, ListContentBinding titleBinding, TextView titleText) {
         // One observable local field. titleBinding must be non-null because itemList is read from
         // it.
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.titleBinding = titleBinding;
         this.titleText = titleText;
         this.itemList = titleBinding.recyclerView;

@@ -19,7 +19,7 @@ public abstract class BaseListHeaderBinding extends ViewDataBinding {
   public TaskInfo2 viewState;
   public BaseListHeaderBinding(Object _bindingComponent, View _root, ImageView imageView, ListItemBinding header, NameBaseBinding footer, TextView title, ConstraintLayout rootLayout) {
     // Registers two observed child fields, matching slots 0 and 1 in ListHeaderBinding.
-    super(_root, 2, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.imageView = imageView;
     this.header = header;
     this.footer = footer;

@@ -39,7 +39,7 @@ public abstract class BaseMarqueeImageBinding extends ViewDataBinding {
      * subtitleView are read from them immediately.
      */
     public BaseMarqueeImageBinding(@Nullable Object bindingComponent, @NonNull View rootView, @NonNull ImageView coverImage, HeaderItemView headerItem, @NonNull MarqueeTextView titleView, FooterItemView item) {
-        super(rootView, 2, bindingComponent);
+        super(bindingComponent, rootView, 2);
         this.coverImage = coverImage;
         this.headerItem = headerItem;
         this.titleView = titleView;

@@ -39,7 +39,7 @@ public abstract class BaseMarqueeTextBinding extends ViewDataBinding {
      * marqueeView are read from them at once.
      */
     public BaseMarqueeTextBinding(@Nullable Object bindingComponent, @NonNull View rootView, PhotoBinding item, @NonNull ImageView avatarView, MarqueeBinding item0, @NonNull TextView nameView) {
-        super(rootView, 2, bindingComponent);
+        super(bindingComponent, rootView, 2);
         this.item = item;
         this.avatarView = avatarView;
         this.item0 = item0;

@@ -37,7 +37,7 @@ public abstract class BaseProfileBinding extends ViewDataBinding {
     }
 
     public BaseProfileBinding(Object _bindingComponent, View _root, View headerView, TextView nameView, AvatarBinding5 avatarBinding5, NameBinding3 nameBinding, TextView subtitleView, ProfileStatsBinding statsBinding) {
-        super(_root, 3, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.headerView = headerView;
         this.nameView = nameView;
         this.avatarBinding = avatarBinding5;

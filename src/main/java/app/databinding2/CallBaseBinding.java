@@ -36,7 +36,7 @@ public abstract class CallBaseBinding extends ViewDataBinding {
   public CallBaseBinding(Object bindingComponent, View root, ToolbarBinding toolbarBinding, ImageView avatarImage, TextView nameText, ControlsBinding controlsBinding, StatusBinding statusBinding) {
     // The 3 matches local field ids 0 to 2, which the subclass's aI maps to status, toolbar and
     // controls.
-    super(root, 3, bindingComponent);
+    super(bindingComponent, root, 3);
     this.toolbarBinding = toolbarBinding;
     this.avatarImage = avatarImage;
     this.nameText = nameText;

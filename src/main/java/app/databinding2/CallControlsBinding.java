@@ -30,17 +30,17 @@ public final class CallControlsBinding extends BaseCallBinding {
         // Each names array must match its index and layout arrays in length and position. For
         // example, slots 6 to 10 below pair with five layouts and five names.
         names = new String[] { StringTable.MediaHelper.decodeText("gzvtcevakpenwfganc{qwvao{aowukearnc{gta::4:96634") };
-        CallControlsBinding.includes.i(0, new int[] { 12 }, new int[] { R.layout.include_roster }, names);
+        CallControlsBinding.includes.setIncludes(0, names, new int[] { 12 }, new int[] { R.layout.include_roster });
         names = new String[] { StringTable.MediaHelper.decodeText("gzvtcevakpenwfganc{qwvao{aowukearnc{gta369:9569;7"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfganc{qwvao{aowukearnc{gta325455489"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfganc{qwvao{aowukearnc{gta324725:6:9"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfganc{qwvao{aowukearnc{gta34369:72:5"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfganc{qwvao{aowukearnc{gta3742277542") };
-        CallControlsBinding.includes.i(1, new int[] { 6, 7, 8, 9, 10 }, new int[] { R.layout.include_control_bar, R.layout.include_title, R.layout.include_avatar_view, R.layout.include_camera_button, R.layout.include_participant_list }, names);
+        CallControlsBinding.includes.setIncludes(1, names, new int[] { 6, 7, 8, 9, 10 }, new int[] { R.layout.include_control_bar, R.layout.include_title, R.layout.include_avatar_view, R.layout.include_camera_button, R.layout.include_participant_list });
         names = new String[] { StringTable.MediaHelper.decodeText("gzvtcevakpenwfganc{qwvao{aowukearnc{gta37;2:4:949") };
-        CallControlsBinding.includes.i(2, new int[] { 11 }, new int[] { R.layout.include_banner }, names);
+        CallControlsBinding.includes.setIncludes(2, names, new int[] { 11 }, new int[] { R.layout.include_banner });
         names = new String[] { StringTable.MediaHelper.decodeText("gzvtcevakpenwfganc{qwvao{aowukearnc{gta5563:84;4") };
-        CallControlsBinding.includes.i(3, new int[] { 13 }, new int[] { R.layout.include_mic_button }, names);
+        CallControlsBinding.includes.setIncludes(3, names, new int[] { 13 }, new int[] { R.layout.include_mic_button });
         names = new String[] { StringTable.MediaHelper.decodeText("gzvtcevakpenwfganc{qwvao{aowukearnc{gta34;99:35;"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfganc{qwvao{aowukearnc{gta;36827733"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfganc{qwvao{aowukearnc{gta3875524677") };
-        CallControlsBinding.includes.i(4, new int[] { 14, 15, 16 }, new int[] { R.layout.include_progress, R.layout.include_chat_panel, R.layout.include_hangup_button }, names);
+        CallControlsBinding.includes.setIncludes(4, names, new int[] { 14, 15, 16 }, new int[] { R.layout.include_progress, R.layout.include_chat_panel, R.layout.include_hangup_button });
         names = new String[] { StringTable.MediaHelper.decodeText("gzvtcevakpenwfganc{qwvao{aowukearnc{gta322;852:9:") };
-        CallControlsBinding.includes.i(5, new int[] { 17 }, new int[] { R.layout.include_toolbar }, names);
+        CallControlsBinding.includes.setIncludes(5, names, new int[] { 17 }, new int[] { R.layout.include_toolbar });
         // Maps view ids to bind slots 18 to 25. The constructor reads these slots by the same
         // numbers.
         viewsWithIds = new SparseIntArray();
@@ -71,42 +71,42 @@ public final class CallControlsBinding extends BaseCallBinding {
         if (this.controlBar != null) {
             // Links each include to this binding, so rebind requests from the include go through
             // this parent.
-            this.controlBar.mContainingBinding = this;
+            setContainedBinding(this.controlBar);
         }
         if (this.avatarView != null) {
-            this.avatarView.mContainingBinding = this;
+            setContainedBinding(this.avatarView);
         }
         if (this.micButton != null) {
-            this.micButton.mContainingBinding = this;
+            setContainedBinding(this.micButton);
         }
         this.participantList.setTag((Object) null);
         if (this.toolbarBinding != null) {
-            this.toolbarBinding.mContainingBinding = this;
+            setContainedBinding(this.toolbarBinding);
         }
         if (this.toolbarView != null) {
-            this.toolbarView.mContainingBinding = this;
+            setContainedBinding(this.toolbarView);
         }
         this.footerLayout.setTag((Object) null);
         if (this.cameraButton != null) {
-            this.cameraButton.mContainingBinding = this;
+            setContainedBinding(this.cameraButton);
         }
         if (this.chatPanel != null) {
-            this.chatPanel.mContainingBinding = this;
+            setContainedBinding(this.chatPanel);
         }
         if (this.roster != null) {
-            this.roster.mContainingBinding = this;
+            setContainedBinding(this.roster);
         }
         if (this.banner != null) {
-            this.banner.mContainingBinding = this;
+            setContainedBinding(this.banner);
         }
         if (this.hangupButton != null) {
-            this.hangupButton.mContainingBinding = this;
+            setContainedBinding(this.hangupButton);
         }
         if (this.progressBinding != null) {
-            this.progressBinding.mContainingBinding = this;
+            setContainedBinding(this.progressBinding);
         }
         if (this.titleView != null) {
-            this.titleView.mContainingBinding = this;
+            setContainedBinding(this.titleView);
         }
         // Lets DataBindingUtil.getBinding find this binding from the root view.
         view.setTag(R.id.dataBinding, this);

@@ -57,15 +57,15 @@ public final class CallControlsBinding2 extends CallBaseBinding {
     // These null checks do not make an include optional. invalidateAll, called below, uses all
     // three unguarded.
     if (toolbarBinding != null) {
-      toolbarBinding.mContainingBinding = this;
+      setContainedBinding(toolbarBinding);
     }
     if (controlsBinding != null) {
-      controlsBinding.mContainingBinding = this;
+      setContainedBinding(controlsBinding);
     }
     ((FrameLayout) bindings[0]).setTag(null);
     ((ConstraintLayout) bindings[1]).setTag(null);
     if (statusBinding != null) {
-      statusBinding.mContainingBinding = this;
+      setContainedBinding(statusBinding);
     }
     // Tags the root with this binding so the view can be mapped back to it.
     root.setTag(R.id.iv0, this);

@@ -30,7 +30,7 @@ public abstract class CallFlags extends ViewDataBinding {
     public CallFlags(final Object _bindingComponent, final View _root, final PlayerControlBinding playerControl,
                      final TextView titleView, final TextView rightText) {
         // Passes 1 where the layout carries one included binding, 2 in the constructors with two.
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.leftBinding = playerControl;
         this.titleView = titleView;
         this.rightBinding = rightText;
@@ -44,7 +44,7 @@ public abstract class CallFlags extends ViewDataBinding {
     public CallFlags(final Object _bindingComponent, final View _root, final ConstraintLayout contentLayout,
                      final AppCompatImageView iconLeft, final AppCompatImageView refreshIcon,
                      final ControlBarBinding controlBar, final TitleBarBinding titleBar) {
-        super(_root, 2, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         // TabItemBinding uses this constructor: itemBinding is the root ConstraintLayout,
         // rightBinding the control bar and contentItem the title bar.
         this.itemBinding = contentLayout;
@@ -60,7 +60,7 @@ public abstract class CallFlags extends ViewDataBinding {
     public CallFlags(final Object _bindingComponent, final View _root, final ContentSectionBinding contentSection,
                      final ImageView iconLeft, final AvatarImageView avatarView,
                      final FooterSectionBinding footerSection, final TextView titleView) {
-        super(_root, 2, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.leftBinding = contentSection;
         this.rightBinding = iconLeft;
         this.contentItem = avatarView;
@@ -72,7 +72,7 @@ public abstract class CallFlags extends ViewDataBinding {
 
     public CallFlags(final Object _bindingComponent, final View _root, final TextView titleView,
                      final TextView rightText, final UserItemBinding4 userItem) {
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.titleView = titleView;
         this.rightBinding = rightText;
         this.leftBinding = userItem;

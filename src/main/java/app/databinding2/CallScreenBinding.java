@@ -92,7 +92,7 @@ public abstract class CallScreenBinding extends ViewDataBinding {
         TextView caption, ActionBarBinding actionBar,
         TextView timestamp) {
       // Reserves 10 observed local field slots.
-      super(rootView, 10, bindingComponent);
+      super(bindingComponent, rootView, 10);
         this.title = title;
         this.root = root;
         this.header = header;

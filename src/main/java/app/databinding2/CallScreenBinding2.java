@@ -21,7 +21,7 @@ import com.meldedor.videocall.R;
  */
 public final class CallScreenBinding2 extends ListScreenBinding2 {
 
-    public static final z INCLUDES;
+    public static final IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
     public long mDirtyFlags;
 
@@ -29,14 +29,11 @@ public final class CallScreenBinding2 extends ListScreenBinding2 {
         // 17 must match the count passed to bf and cover slot 16, the highest slot read. Slots 0,
         // 1 and 2 are include parents, and their includes sit in 6, 7, 12 / 8, 9 / 10, 11. The
         // id-mapped views fill slots 3, 4, 5 and 13 to 16.
-        z sIncludes = new z(17);
+        IncludedLayouts sIncludes = new IncludedLayouts(17);
         INCLUDES = sIncludes;
-        sIncludes.i(0, new int[]{6, 7, 12}, new int[]{R.layout.mc3, R.layout.mbu, R.layout.mc6},
-                new String[]{StringTable.MediaHelper.decodeText("gzvtcevakpenwfgahtciogpvarwujtqqoartgxkgya;9482:425"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgahtciogpvarwujtqqoartgxkgya3465:82;:7"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgahtciogpvarwujtqqoartgxkgya764;:7:;4")});
-        INCLUDES.i(1, new int[]{8, 9}, new int[]{R.layout.mc2, R.layout.mby},
-                new String[]{StringTable.MediaHelper.decodeText("gzvtcevakpenwfgahtciogpvarwujtqqoartgxkgya34;3744:84"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgahtciogpvarwujtqqoartgxkgya348625259;")});
-        INCLUDES.i(2, new int[]{10, 11}, new int[]{R.layout.mc0, R.layout.mc8},
-                new String[]{StringTable.MediaHelper.decodeText("gzvtcevakpenwfgahtciogpvarwujtqqoartgxkgya432822933;"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgahtciogpvarwujtqqoartgxkgya98:928697")});
+        sIncludes.setIncludes(0, new String[]{StringTable.MediaHelper.decodeText("gzvtcevakpenwfgahtciogpvarwujtqqoartgxkgya;9482:425"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgahtciogpvarwujtqqoartgxkgya3465:82;:7"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgahtciogpvarwujtqqoartgxkgya764;:7:;4")}, new int[]{6, 7, 12}, new int[]{R.layout.mc3, R.layout.mbu, R.layout.mc6});
+        INCLUDES.setIncludes(1, new String[]{StringTable.MediaHelper.decodeText("gzvtcevakpenwfgahtciogpvarwujtqqoartgxkgya34;3744:84"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgahtciogpvarwujtqqoartgxkgya348625259;")}, new int[]{8, 9}, new int[]{R.layout.mc2, R.layout.mby});
+        INCLUDES.setIncludes(2, new String[]{StringTable.MediaHelper.decodeText("gzvtcevakpenwfgahtciogpvarwujtqqoartgxkgya432822933;"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgahtciogpvarwujtqqoartgxkgya98:928697")}, new int[]{10, 11}, new int[]{R.layout.mc0, R.layout.mc8});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.j3x, 3);
         VIEW_IDS.put(R.id.ixe, 4);

@@ -14,7 +14,7 @@ public abstract class CaptionBinding extends ViewDataBinding {
 
     public CaptionBinding(Object _bindingComponent, View _root,
                           TextView textView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.textView = textView;
     }
 }

@@ -38,7 +38,7 @@ public abstract class CardBinding extends ViewDataBinding {
      * themselves.
      */
     public CardBinding(Object obj, View view, ImageView imageView, AvatarBinding avatarBinding, SubtitleBinding subtitleBinding, IconBinding iconBinding, TextView textView, HeaderTextBinding headerTextBinding, ActionBinding actionBinding, TextView textView2) {
-        super(view, 5, obj);
+        super(obj, view, 5);
         this.image = imageView;
         this.avatar = avatarBinding;
         this.subtitle = subtitleBinding;

@@ -30,7 +30,7 @@ public final class CardItemBinding extends AbstractRowBinding {
     static {
         String[] strArray = {StringTable.decode("gzvtcevakpenwfgakvgoatqqoawvknadvpa392;958364"),
                 StringTable.decode("gzvtcevakpenwfgakvgoatqqoawvknadvpa357:99:37;")};
-        INCLUDES.i(0, new int[]{3, 4}, new int[]{R.layout.mpu, R.layout.mpz}, strArray);
+        INCLUDES.setIncludes(0, strArray, new int[]{3, 4}, new int[]{R.layout.mpu, R.layout.mpz});
     }
 
     public CardItemBinding(View itemView, DataBindingComponent component) {
@@ -42,13 +42,13 @@ public final class CardItemBinding extends AbstractRowBinding {
         ((ConstraintLayout) rootLayout).setTag(null);
         ViewDataBinding privateThemeBinding = (PrivateThemeBinding) this.themeBinding;
         if (privateThemeBinding != null) {
-            privateThemeBinding.mContainingBinding = this;
+            setContainedBinding(privateThemeBinding);
         }
 
         ((ImageView) newBadgeView).setTag(null);
         ViewDataBinding privateThemeImageBinding = (PrivateThemeImageBinding) this.themeImageBinding;
         if (privateThemeImageBinding != null) {
-            privateThemeImageBinding.mContainingBinding = this;
+            setContainedBinding(privateThemeImageBinding);
         }
 
         ((TextView) nameView).setTag(null);

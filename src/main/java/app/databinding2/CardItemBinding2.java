@@ -38,7 +38,7 @@ public final class CardItemBinding2 extends BaseCardBinding {
         }
         decoded[0] = new String(chars);
         // Include slot 1 uses layout mmh together with the string built above.
-        includes.i(0, new int[] {1}, new int[] {R.layout.mmh}, decoded);
+        includes.setIncludes(0, decoded, new int[] {1}, new int[] {R.layout.mmh});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.jkl, 2);
         viewIdMap.put(R.id.jek, 3);

@@ -35,7 +35,7 @@ public final class CardListBinding extends CardBinding {
         includeTags[4] = StringTable.MediaHelper.decodeText("gzvtcevakpenwfgahtciogpvarctv{atqqoartqhkngta356:23335:");
         // Tags, layouts and indices are kept in matching order. A change to one array needs the
         // same change in the other two.
-        INCLUDES.i(0, new int[]{1, 2, 3, 4, 5}, new int[]{R.layout.m_s, R.layout.m_r, R.layout.m_t, R.layout.m_p, R.layout.m_i}, includeTags);
+        INCLUDES.setIncludes(0, includeTags, new int[]{1, 2, 3, 4, 5}, new int[]{R.layout.m_s, R.layout.m_r, R.layout.m_t, R.layout.m_p, R.layout.m_i});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.jkl, 6);
         sViewsWithIds.put(R.id.jlr, 7);
@@ -64,20 +64,20 @@ public final class CardListBinding extends CardBinding {
         // Each include gets this binding as its container, so its changes can be reported back up
         // here.
         if (badge != null) {
-            badge.mContainingBinding = this;
+            setContainedBinding(badge);
         }
         ((androidx.constraintlayout.widget.ConstraintLayout) objectArray[0]).setTag(null);
         if (header != null) {
-            header.mContainingBinding = this;
+            setContainedBinding(header);
         }
         if (footer != null) {
-            footer.mContainingBinding = this;
+            setContainedBinding(footer);
         }
         if (subtitle != null) {
-            subtitle.mContainingBinding = this;
+            setContainedBinding(subtitle);
         }
         if (actionButton != null) {
-            actionButton.mContainingBinding = this;
+            setContainedBinding(actionButton);
         }
         // Stores this binding on the root view under R.id.iv0, so it can be found again from the
         // view.

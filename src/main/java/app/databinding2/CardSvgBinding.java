@@ -29,7 +29,7 @@ public final class CardSvgBinding extends BaseCardBinding3 {
         strArr0[1] = MediaHelper.decodeText("gzvtcevakpenwfgahtciogpvafkcnqianwem{aikhvavkrua4568436;:");
         // Slot 1 is the body include and slot 2 the header include, matched by index with the
         // layout and string arrays. Slots 3 and 4 are found by id.
-        sBindingHelper.i(0, new int[]{1, 2}, new int[]{R.layout.m6v, R.layout.m6w}, strArr0);
+        sBindingHelper.setIncludes(0, strArr0, new int[]{1, 2}, new int[]{R.layout.m6v, R.layout.m6w});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.kdd, 3);
         sViewsWithIds.put(R.id.kpb, 4);

@@ -20,7 +20,7 @@ public abstract class ChatFrameAbstractBinding extends ViewDataBinding {
   public RoomCallAdapter presenter;
 
   public ChatFrameAbstractBinding(Object bindings, View root, ImageView imageView) {
-    super(root, 0, bindings);
+    super(bindings, root, 0);
     this.imageView = imageView;
   }
   public abstract void setFrame(NumberedTitleFeedItem model);

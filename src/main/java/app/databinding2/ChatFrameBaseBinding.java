@@ -19,7 +19,7 @@ public abstract class ChatFrameBaseBinding extends ViewDataBinding {
   public ImageFeedItem chatFrame;
 
   public ChatFrameBaseBinding(Object bindings, View root, ImageView imageView) {
-    super(root, 0, bindings);
+    super(bindings, root, 0);
     this.imageView = imageView;
   }
   public abstract void setChatFrame(ImageFeedItem model);

@@ -22,7 +22,7 @@ public final class ChatScreenBinding extends AvatarRowBinding {
         // Two included layouts: mhy goes to slot 1 and ma0 to slot 2, matching the casts to
         // IconRowBinding and ActionBinding2 below. The name array keeps the same order.
         String[] decoded = {StringTable.decodeText("gzvtcevakpenwfgakvgoacejkgxgatgeqtfafgvckna372;;6:3;5"), StringTable.decodeText("gzvtcevakpenwfgakvgoacejkgxgatgeqtfafgvckna795532653")};
-        sIncludes.i(0, new int[]{1, 2}, new int[]{R.layout.mhy, R.layout.ma0}, decoded);
+        sIncludes.setIncludes(0, decoded, new int[]{1, 2}, new int[]{R.layout.mhy, R.layout.ma0});
 
         sViewsWithIds = new SparseIntArray();
 

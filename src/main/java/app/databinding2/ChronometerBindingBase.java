@@ -23,7 +23,7 @@ public abstract class ChronometerBindingBase
                                   Chronometer timer,
                                   ImageAvatarBindingBase innerBinding,
                                   LinearLayout container) {
-        super(view, 1, bindingComponent);
+        super(bindingComponent, view, 1);
         this.timer = timer;
         this.innerBinding = innerBinding;
         this.container = container;

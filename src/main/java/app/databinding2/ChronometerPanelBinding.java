@@ -138,8 +138,7 @@ public final class ChronometerPanelBinding
 
         includes = new ViewDataBinding.IncludedLayouts(3);
         // Slot 1 with R.layout.mbc corresponds to the bindings[1] cast to ImageAvatarBindingBase.
-        includes.i(0, new int[] { 1 },
-                   new int[] { R.layout.mbc }, includeNames);
+        includes.setIncludes(0, includeNames, new int[] { 1 }, new int[] { R.layout.mbc });
 
         viewIds = new SparseIntArray();
         // Slot 2 is the Chronometer cast in the private constructor.

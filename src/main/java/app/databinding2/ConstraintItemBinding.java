@@ -38,7 +38,7 @@ public final class ConstraintItemBinding extends ItemLayoutBinding2 {
         }
         decoded[0] = new String(chars);
         // Include slot 1 uses layout mrw together with the string built above.
-        includes.i(0, new int[] {1}, new int[] {R.layout.mrw}, decoded);
+        includes.setIncludes(0, decoded, new int[] {1}, new int[] {R.layout.mrw});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.kuk, 2);
         viewIdMap.put(R.id.kza, 3);

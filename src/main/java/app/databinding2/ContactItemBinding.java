@@ -47,7 +47,7 @@ public final class ContactItemBinding extends SectionBaseBinding  {
         layouts[0] = new String(chars);
         // One include is registered for the view at index 0. Its child at binding index 2 uses
         // R.layout.ma3, which is why bindings[2] is cast to the header.
-        sIncludes.i(0, new int[]{2}, new int[]{R.layout.ma3}, layouts);
+        sIncludes.setIncludes(0, layouts, new int[]{2}, new int[]{R.layout.ma3});
     }
     /**
      * -1 marks every bit dirty until the constructor's invalidateAll replaces it with 8.

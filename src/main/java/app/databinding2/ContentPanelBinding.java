@@ -35,7 +35,7 @@ public final class ContentPanelBinding extends AbstractHeaderBinding {
                 StringTable.decode("gzvtcevakpenwfgakvgoauwrgtaykpawugta7:7629465"),
                 StringTable.decode("gzvtcevakpenwfgakvgoauwrgtaykpawugta3:;3792856")};
         // The root layout includes three layouts into slots 3, 4 and 5, in that order.
-        INCLUDES.i(0, new int[]{3, 4, 5}, new int[]{R.layout.mr1, R.layout.mr8, R.layout.mr6}, strArray);
+        INCLUDES.setIncludes(0, strArray, new int[]{3, 4, 5}, new int[]{R.layout.mr1, R.layout.mr8, R.layout.mr6});
         VIEW_IDS_MAP = new SparseIntArray();
         // R.id.kcd has no binding tag, so it is located by id and placed in slot 6.
         VIEW_IDS_MAP.put(R.id.kcd, 6);
@@ -54,18 +54,18 @@ public final class ContentPanelBinding extends AbstractHeaderBinding {
         // parent.
         ViewDataBinding header = (PanelHeaderBinding) this.headerView;
         if (header != null) {
-            header.mContainingBinding = this;
+            setContainedBinding(header);
         }
 
         rewardView.setTag(null);
         ViewDataBinding content = (PanelContentBinding) this.contentView;
         if (content != null) {
-            content.mContainingBinding = this;
+            setContainedBinding(content);
         }
 
         ViewDataBinding info = (TextBinding) this.infoBinding;
         if (info != null) {
-            info.mContainingBinding = this;
+            setContainedBinding(info);
         }
 
         view.setTag(R.id.iv0, this);

@@ -28,7 +28,7 @@ public abstract class ContentRecyclerBindingBase
                                       View view,
                                       DebugMode includedLayout) {
 
-        super(view, 1, bindingComponent);
+        super(bindingComponent, view, 1);
         this.includedLayout = includedLayout;
         // includedLayout must be non-null. Its recyclerView is read here, so a null include throws
         // NullPointerException during construction.

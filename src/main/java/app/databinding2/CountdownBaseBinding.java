@@ -29,7 +29,7 @@ public abstract class CountdownBaseBinding extends ViewDataBinding {
       app.databinding2.CountdownTextViewBase footerBinding, android.widget.TextView firstText,
       android.widget.LinearLayout contentLayout, android.widget.TextView secondText,
       android.widget.TextView thirdText) {
-    super(root, 4, bindingComponent);
+    super(bindingComponent, root, 4);
     this.topBinding = topBinding;
     this.middleBinding = middleBinding;
     this.bottomBinding = bottomBinding;

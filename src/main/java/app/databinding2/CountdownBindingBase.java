@@ -11,7 +11,7 @@ import com.meldedor.videocall.live.view.RoomSuperWinCountdownView;
  */
 public abstract class CountdownBindingBase extends ViewDataBinding {
     public CountdownBindingBase(View root, Object bindingComponent) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
     }
 
     public abstract void setCountdown(RoomSuperWinCountdownView r1);

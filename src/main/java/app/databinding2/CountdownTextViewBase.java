@@ -12,7 +12,7 @@ import com.meldedor.videocall.live.view.RoomSuperWinCountdownView;
  */
 public abstract class CountdownTextViewBase extends ViewDataBinding {
     public CountdownTextViewBase(Object bindingComponent, View root, TextView rootView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.textView = rootView;
     }
 

@@ -27,7 +27,7 @@ public abstract class CounterBaseBinding extends ViewDataBinding {
     public CounterBaseBinding(@Nullable Object bindingComponent, @NonNull View root,
         TextView label) {
       // No observed local fields, so count changes arrive only through setCount.
-      super(root, 0, bindingComponent);
+      super(bindingComponent, root, 0);
         this.label = label;
     }
 }

@@ -49,16 +49,16 @@ public final class DetailBinding extends ItemDetailBinding {
      // Slot order must agree with viewIdMap and the include slots, or the casts fail at inflation.
      super(bindingComponent, root, (HeaderSectionBinding) bindings[3], (TextView) bindings[1], (BodySectionBinding) bindings[4], (FooterSectionBinding) bindings[2]);
      if (this.headerSection != null) {
-        this.headerSection.mContainingBinding = this;
+        setContainedBinding(this.headerSection);
      }
      // The title view is bound in executeBindings, so its lookup tag is cleared here.
      this.titleText.setTag((Object) null);
      ((ConstraintLayout) bindings[0]).setTag((Object) null);
      if (this.bodySection != null) {
-        this.bodySection.mContainingBinding = this;
+        setContainedBinding(this.bodySection);
      }
      if (this.footerSection != null) {
-        this.footerSection.mContainingBinding = this;
+        setContainedBinding(this.footerSection);
      }
      root.setTag(R.id.iv0, this);
      invalidateAll();

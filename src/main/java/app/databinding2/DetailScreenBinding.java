@@ -28,9 +28,9 @@ public final class DetailScreenBinding extends LiveMicSimpleBinding {
         // Top (slot 2) and bottom (slot 4) are registered under index 0, and the side band (slot
         // 3) under index 1. These slots must match the casts in the constructor.
         String[] decoded = {StringTable.decodeText("gzvtcevakpenwfgakvgoaicogajkuvqt{a743899:;8"), StringTable.decodeText("gzvtcevakpenwfgakvgoaicogajkuvqt{a::5:;7595")};
-        sIncludes.i(0, new int[]{2, 4}, new int[]{R.layout.mkm, R.layout.mkv}, decoded);
+        sIncludes.setIncludes(0, decoded, new int[]{2, 4}, new int[]{R.layout.mkm, R.layout.mkv});
         String[] decodedSecond = {StringTable.decodeText("gzvtcevakpenwfgakvgoaicogajkuvqt{a429;66473;")};
-        sIncludes.i(1, new int[]{3}, new int[]{R.layout.mkt}, decodedSecond);
+        sIncludes.setIncludes(1, decodedSecond, new int[]{3}, new int[]{R.layout.mkt});
 
         sViewsWithIds = new SparseIntArray();
 

@@ -27,15 +27,9 @@ public final class DualHeaderBinding extends HeaderBaseBinding  {
         String[] strings = new String[1]; strings[0] = StringTable.MediaHelper.decodeText("gzvtcevakpenwfgaxkgyacpejqtaokeavkrua328899:45:");
         // The first include sits under the root (slot 0) and the second under the LinearLayout
         // (slot 1). Each parent gets its own call and string array.
-        includeInfo.i(0, 
-            new int[] {2}, 
-            new int[] {com.meldedor.videocall.R.layout.myi}, 
-            strings);
+        includeInfo.setIncludes(0, strings, new int[] {2}, new int[] {com.meldedor.videocall.R.layout.myi});
         String[] strings2 = new String[1]; strings2[0] = StringTable.MediaHelper.decodeText("gzvtcevakpenwfgaxkgyacpejqtaokeavkrua3;4644;872");
-        includeInfo.i(1, 
-            new int[] {3}, 
-            new int[] {com.meldedor.videocall.R.layout.myr}, 
-            strings2);
+        includeInfo.setIncludes(1, strings2, new int[] {3}, new int[] {com.meldedor.videocall.R.layout.myr});
         idIndexMap = new android.util.SparseIntArray();
         idIndexMap.put(com.meldedor.videocall.R.id.jv4, 4);
     }
@@ -57,10 +51,10 @@ public final class DualHeaderBinding extends HeaderBaseBinding  {
         // Each include is linked back to this binding so its rebind requests go through the
         // container.
         if (this.ilHeader != null) {
-            this.ilHeader.mContainingBinding = this;
+            setContainedBinding(this.ilHeader);
         }
         if (this.ilTitle != null) {
-            this.ilTitle.mContainingBinding = this;
+            setContainedBinding(this.ilTitle);
         }
         // rootLayout is the same view as slot 0, so this clears the root's tag.
         this.rootLayout.setTag(null);

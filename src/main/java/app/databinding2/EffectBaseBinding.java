@@ -37,7 +37,7 @@ public abstract class EffectBaseBinding extends ViewDataBinding {
     public EffectBaseBinding(Object _bindingComponent, View _root,
                                 AnimEffectView effectView,
                                 AnimItemView ilEffect) {
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.effectView = effectView;
         this.ilEffect = ilEffect;
         // Despite @Nullable, ilEffect must be non-null, since four fields are read from it.

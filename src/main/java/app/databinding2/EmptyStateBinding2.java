@@ -19,7 +19,7 @@ public abstract class EmptyStateBinding2 extends ViewDataBinding {
   public final TextView messageView;
   public EmptyStateBinding2(Object _bindingComponent, View _root, LinearLayout container, ImageBaseBinding toolbar, LottieAnimationView animationView, EmptyStateHolder emptyState, TextView messageView) {
     // Registers two observed child fields, matching the toolbar and empty-state includes.
-    super(_root, 2, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.container = container;
     this.toolbar = toolbar;
     this.animationView = animationView;

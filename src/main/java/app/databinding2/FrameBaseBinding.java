@@ -13,7 +13,7 @@ public abstract class FrameBaseBinding extends ViewDataBinding {
       android.widget.FrameLayout frameLayout) {
     // Passes 0 to the superclass; the subclass shown observes nothing, and its aI always returns
     // false.
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.imageView = imageView;
     this.frameLayout = frameLayout;
 

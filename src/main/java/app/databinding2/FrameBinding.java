@@ -39,7 +39,7 @@ public abstract class FrameBinding extends ViewDataBinding {
 
   public FrameBinding(Object _bindingComponent, View _root, StatusBinding statusBinding, PanelBinding panelBinding, FrameLayout frameLayout, ImageView imageView, HeaderBinding5 buttonBinding, FooterBinding3 footerBinding, TitleBinding headerBinding) {
      // 5 is the number of local observable field ids a subclass may register.
-     super(_root, 5, _bindingComponent);
+     super(_bindingComponent, _root, 5);
      this.titleBinding = statusBinding;
      this.listBinding = panelBinding;
      this.contentFrame = frameLayout;

@@ -15,7 +15,7 @@ public abstract class FrameBindingBase
 
     public FrameBindingBase(Object bindingComponent, View view,
                             FrameLayout frameContainer) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.frameContainer = frameContainer;
     }
 }

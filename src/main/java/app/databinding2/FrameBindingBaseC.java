@@ -13,7 +13,7 @@ public abstract class FrameBindingBaseC extends ViewDataBinding {
 
   public FrameBindingBaseC(Object component_, View root_,
         FrameLayout frameLayout) {
-    super(root_, 0, component_);
+    super(component_, root_, 0);
     this.frameLayout = frameLayout;
   }
 

@@ -17,7 +17,7 @@ public abstract class FrameGroupBinding extends ViewDataBinding {
 
     public FrameGroupBinding(Object bindingComponent, View root, FrameBindingBaseD headerFrame, FrameBindingBaseA bodyFrame, FrameBindingBaseC footerFrame, FrameBindingBaseB sideFrame, FrameBindingBaseE overlayFrame) {
         // 5 is the number of local field slots for observed objects, handed to ViewDataBinding.
-        super(root, 5, bindingComponent);
+        super(bindingComponent, root, 5);
         this.headerFrame = headerFrame;
         this.bodyFrame = bodyFrame;
         this.footerFrame = footerFrame;

@@ -20,7 +20,7 @@ public abstract class FrameTextBindingBase
                                 TextView textView) {
         // Passes 0 here, where ChronometerBindingBase passes 1 and its subclass's aI handles local
         // field 0.
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.frameLayout = frameLayout;
     }
 }

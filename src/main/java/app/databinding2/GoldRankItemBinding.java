@@ -28,7 +28,7 @@ import com.meldedor.videocall.lib_commons.model.room.RoomGoldRankItem;
  */
 public final class GoldRankItemBinding extends AbstractRankListBinding {
 
-	public static final z sIncludes;
+	public static final IncludedLayouts sIncludes;
 	public static final SparseIntArray sViewsWithIds;
 	public final LinearLayout container;
 	/**
@@ -37,20 +37,20 @@ public final class GoldRankItemBinding extends AbstractRankListBinding {
 	public long dirtyFlags = -1L;
 
 	static {
-		sIncludes = new z( 10);
+		sIncludes = new IncludedLayouts( 10);
 
 		// Included layouts: tags, view indexes and layout ids.
 		String[] layoutArray = {StringCodec.decode("gzvtcevakpenwfgakvgoatqqoaiqnfatcpma:34324577"),
 				StringCodec.decode("gzvtcevakpenwfgakvgoatqqoaiqnfatcpma38998:6834")};
 		// Indexes 6 and 8 must match the slots cast to RankRootBinding and RankBaseBinding in the
 		// constructor.
-		sIncludes.i(0, new int[]{6, 8}, new int[]{R.layout.mpw, R.layout.mpm}, layoutArray);
+		sIncludes.setIncludes(0, layoutArray, new int[]{6, 8}, new int[]{R.layout.mpw, R.layout.mpm});
 
 		String[] layoutArray2 = {StringCodec.decode("gzvtcevakpenwfgakvgoatqqoaiqnfatcpma;42:99693")};
-		sIncludes.i(1, new int[]{5}, new int[]{R.layout.mpx}, layoutArray2);
+		sIncludes.setIncludes(1, layoutArray2, new int[]{5}, new int[]{R.layout.mpx});
 
 		String[] layoutArray3 = {StringCodec.decode("gzvtcevakpenwfgakvgoatqqoaiqnfatcpma69:44;2:;")};
-		sIncludes.i(4, new int[]{7}, new int[]{R.layout.mpv}, layoutArray3);
+		sIncludes.setIncludes(4, layoutArray3, new int[]{7}, new int[]{R.layout.mpv});
 		sViewsWithIds = new SparseIntArray();
 		// The RecyclerView has no tag and is found by id into slot 9.
 		sViewsWithIds.put(R.id.j11, 9);

@@ -41,7 +41,7 @@ public abstract class GridBinding extends ViewDataBinding {
                        ThumbnailBaseBinding thumbnailBinding,
                        SectionBaseBinding sectionBinding,
                        TextView subtitleView) {
-        super(_root, 4, _bindingComponent);
+        super(_bindingComponent, _root, 4);
         this.titleView = titleView;
         this.avatarImage = avatarImage;
         this.badgeImage = badgeImage;

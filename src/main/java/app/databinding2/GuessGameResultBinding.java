@@ -54,7 +54,7 @@ public final class GuessGameResultBinding extends GuessResultBaseBinding {
         strArray[0] = new String(chars);
         // Slot 0 holds one include, inflated from R.layout.mps into slot 2, with strArray as its
         // tag.
-        INCLUDES.i(0, new int[]{2}, new int[]{R.layout.mps}, strArray);
+        INCLUDES.setIncludes(0, strArray, new int[]{2}, new int[]{R.layout.mps});
     }
 
     public GuessGameResultBinding(View view, DataBindingComponent component) {
@@ -67,7 +67,7 @@ public final class GuessGameResultBinding extends GuessResultBaseBinding {
         // Linking the included binding to this one sends its rebind requests through this parent.
         ViewDataBinding viewDataBinding = (ChatFrameAbstractBinding) this.frameBinding;
         if (viewDataBinding != null) {
-            viewDataBinding.mContainingBinding = this;
+            setContainedBinding(viewDataBinding);
         }
 
         ((ConstraintLayout) bindings[0]).setTag(null);

@@ -35,7 +35,7 @@ public abstract class HeaderBaseBinding extends ViewDataBinding {
                              HeaderIncludeBinding ilHeader,
                              TitleIncludeBinding ilTitle,
                              ConstraintLayout rootLayout) {
-        super(_root, 2, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.ilHeader = ilHeader;
         this.ilTitle = ilTitle;
         this.rootLayout = rootLayout;

@@ -20,14 +20,14 @@ import com.meldedor.videocall.R;
  */
 public final class HeaderBinding3 extends RecyclerListBinding2 {
 
-    public static final z INCLUDES;
+    public static final IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
     public long mDirtyFlags;
 
     static {
         // 4 must match the count passed to bf. Slot 0 is the root frame, slot 1 the include
         // parent, slot 2 the include and slot 3 the id-mapped text view.
-        z sIncludes = new z(4);
+        IncludedLayouts sIncludes = new IncludedLayouts(4);
         INCLUDES = sIncludes;
         // Rotates each printable ASCII character (33..126) within that range.
         char[] chars = new char[48];
@@ -46,7 +46,7 @@ public final class HeaderBinding3 extends RecyclerListBinding2 {
             chars[index] = (char) c;
         }
         String decoded = new String(chars);
-        sIncludes.i(1, new int[]{2}, new int[]{R.layout.m05}, new String[]{decoded});
+        sIncludes.setIncludes(1, new String[]{decoded}, new int[]{2}, new int[]{R.layout.m05});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.kvq, 3);
     }

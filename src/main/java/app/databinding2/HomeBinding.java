@@ -52,22 +52,22 @@ import com.meldedor.videocall.R;
          super(bindingComponent, root, (FrameTextBindingBase) bindings[4], (RelativeSvgBindingBase) bindings[6], (ImageBindingBaseE) bindings[3], (ImageBindingBaseG) bindings[2], (ImageBindingBaseF) bindings[7], (ImageView) bindings[10], (ImageBindingBase) bindings[5], (ConstraintLayout) bindings[1]);
          // Each include gets a back-reference so its rebind requests pass through this binding.
          if (this.headerBinding != null) {
-            this.headerBinding.mContainingBinding = this;
+            setContainedBinding(this.headerBinding);
          }
          if (this.bodyBinding != null) {
-            this.bodyBinding.mContainingBinding = this;
+            setContainedBinding(this.bodyBinding);
          }
          if (this.footerBinding != null) {
-            this.footerBinding.mContainingBinding = this;
+            setContainedBinding(this.footerBinding);
          }
          if (this.avatarBinding != null) {
-            this.avatarBinding.mContainingBinding = this;
+            setContainedBinding(this.avatarBinding);
          }
          if (this.iconBinding != null) {
-            this.iconBinding.mContainingBinding = this;
+            setContainedBinding(this.iconBinding);
          }
          if (this.badgeBinding != null) {
-            this.badgeBinding.mContainingBinding = this;
+            setContainedBinding(this.badgeBinding);
          }
          ((ConstraintLayout) bindings[0]).setTag((Object) null);
          this.rootLayout.setTag((Object) null);

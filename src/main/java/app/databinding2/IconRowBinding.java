@@ -25,7 +25,7 @@ public abstract class IconRowBinding extends ViewDataBinding {
     public IconRowBinding(@Nullable Object bindingComponent, @NonNull View root,
         AppCompatImageView icon, LinearLayout container, ToolbarBinding3 toolbar) {
       // Reserves one observed local field slot.
-      super(root, 1, bindingComponent);
+      super(bindingComponent, root, 1);
         this.icon = icon;
         this.container = container;
         this.toolbar = toolbar;

@@ -15,7 +15,7 @@ public abstract class ImageBadgeBindingBase
 
     public ImageBadgeBindingBase(Object bindingComponent, View view,
                                  ImageView imageView) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.imageView = imageView;
     }
 }

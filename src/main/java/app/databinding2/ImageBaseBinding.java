@@ -13,7 +13,7 @@ public abstract class ImageBaseBinding extends ViewDataBinding {
   public final ImageView imageView;
 
   public ImageBaseBinding(Object bindings, View root, ImageView imageView) {
-    super(root, 0, bindings);
+    super(bindings, root, 0);
     this.imageView = imageView;
   }
 }

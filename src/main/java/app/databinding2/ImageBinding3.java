@@ -19,7 +19,7 @@ public abstract class ImageBinding3 extends ViewDataBinding {
 
     public ImageBinding3(Object _bindingComponent, View _root, ImageView imageView) {
         // No observed-field slots, so changes inside the model are not watched.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.imageView = imageView;
     }
 

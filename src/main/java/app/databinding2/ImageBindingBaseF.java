@@ -13,7 +13,7 @@ public abstract class ImageBindingBaseF extends ViewDataBinding {
 
   public ImageBindingBaseF(Object component_, View root_,
         ImageView imageView) {
-    super(root_, 0, component_);
+    super(component_, root_, 0);
     this.imageView = imageView;
   }
 

@@ -15,7 +15,7 @@ public abstract class ImageButtonBindingBase
 
     public ImageButtonBindingBase(Object bindingComponent, View view,
                                   ImageView imageView) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.imageView = imageView;
     }
 }

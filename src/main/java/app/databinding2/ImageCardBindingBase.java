@@ -15,7 +15,7 @@ public abstract class ImageCardBindingBase
 
     public ImageCardBindingBase(Object bindingComponent, View view,
                                 ImageView imageView) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.imageView = imageView;
     }
 }

@@ -19,7 +19,7 @@ public abstract class ImageItemBinding4 extends ViewDataBinding {
   public RoomCallAdapter presenter;
 
   public ImageItemBinding4(Object bindings, View root, ImageView imageView) {
-    super(root, 0, bindings);
+    super(bindings, root, 0);
     this.imageView = imageView;
   }
   public abstract void setUser(LinkFeedItem model);

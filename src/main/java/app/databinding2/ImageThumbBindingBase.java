@@ -15,7 +15,7 @@ public abstract class ImageThumbBindingBase
 
     public ImageThumbBindingBase(Object bindingComponent, View view,
                                  ImageView imageView) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.imageView = imageView;
     }
 }

@@ -49,7 +49,7 @@ public final class ImageViewBinding extends AbstractRowBinding {
 		}
 
 		strings[0] = new String( content);
-		sIncludes.i( 0, new int[]{2}, new int[]{R.layout.mp2}, strings);
+		sIncludes.setIncludes(0, strings, new int[]{2}, new int[]{R.layout.mp2});
 	}
 
 	public ImageViewBinding(final View view, final DataBindingComponent bindingComponent) {

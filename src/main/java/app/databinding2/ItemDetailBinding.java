@@ -31,7 +31,7 @@ public abstract class ItemDetailBinding extends ViewDataBinding {
      */
     public ItemDetailBinding(Object obj, View view, StatsBinding2 stats, TextView textView, ActionsBinding2 actions, DetailHeaderBinding header) {
         // 4 matches the number of observed local slots this binding is declared with.
-        super(view, 4, obj);
+        super(obj, view, 4);
         this.stats = stats;
         this.titleText = textView;
         this.actions = actions;

@@ -39,19 +39,13 @@ public final class ItemLayoutBinding extends LiveMicContentBinding {
         StringTable.decode("gzvtcevakpenwfgakvgoahcpuatcpmajgcfgtaxkgya58:9372;4")};
     // The three arrays are parallel and must keep the same length and order. For example, slot 2
     // pairs with R.layout.mkd and with the first name.
-    includes.i(0,
-        new int[] {2,3,4,5,6,7,12},
-        new int[] {R.layout.mkd,R.layout.mk_,R.layout.mkb,R.layout.mk8,R.layout.mkg,R.layout.mka,R.layout.mkc},
-        rootLayouts);
+    includes.setIncludes(0, rootLayouts, new int[] {2,3,4,5,6,7,12}, new int[] {R.layout.mkd,R.layout.mk_,R.layout.mkb,R.layout.mk8,R.layout.mkg,R.layout.mka,R.layout.mkc});
     String[] contentLayouts = {StringTable.decode("gzvtcevakpenwfgakvgoahcpuatcpmajgcfgtaxkgya3739755448"),
         StringTable.decode("gzvtcevakpenwfgakvgoahcpuatcpmajgcfgtaxkgya496;5;65;"),
         StringTable.decode("gzvtcevakpenwfgakvgoahcpuatcpmajgcfgtaxkgya:92665796"),
         StringTable.decode("gzvtcevakpenwfgakvgoahcpuatcpmajgcfgtaxkgya95665847:")};
     // The same pairing rule applies to the four includes at slots 8 to 11.
-    includes.i(1,
-        new int[] {8,9,10,11},
-        new int[] {R.layout.mk9,R.layout.mk3,R.layout.mkh,R.layout.mkf},
-        contentLayouts);
+    includes.setIncludes(1, contentLayouts, new int[] {8,9,10,11}, new int[] {R.layout.mk9,R.layout.mk3,R.layout.mkh,R.layout.mkf});
     // Maps a view id to its slot in the bindings array. For example, R.id.kl7 lands in slot 18 and
     // is passed as the first TextView.
     sViewsWithIds = new SparseIntArray();
@@ -92,20 +86,20 @@ public final class ItemLayoutBinding extends LiveMicContentBinding {
         , (View) bindings[16]
         , (BadgeBinding) bindings[12]);
     // Linking each child to this binding routes the child's rebind requests through this one.
-    if (headerBinding != null) { headerBinding.mContainingBinding = this; }
-    if (micBinding != null) { micBinding.mContainingBinding = this; }
-    if (speakerBinding != null) { speakerBinding.mContainingBinding = this; }
+    if (headerBinding != null) { setContainedBinding(headerBinding); }
+    if (micBinding != null) { setContainedBinding(micBinding); }
+    if (speakerBinding != null) { setContainedBinding(speakerBinding); }
     // Clears the tag used to find this view while mapping bindings.
     this.rootLayout.setTag(null);
-    if (nameBinding != null) { nameBinding.mContainingBinding = this; }
-    if (frameBinding != null) { frameBinding.mContainingBinding = this; }
-    if (badgeBinding != null) { badgeBinding.mContainingBinding = this; }
-    if (ringBinding != null) { ringBinding.mContainingBinding = this; }
+    if (nameBinding != null) { setContainedBinding(nameBinding); }
+    if (frameBinding != null) { setContainedBinding(frameBinding); }
+    if (badgeBinding != null) { setContainedBinding(badgeBinding); }
+    if (ringBinding != null) { setContainedBinding(ringBinding); }
     this.contentLayout.setTag(null);
-    if (infoBinding != null) { infoBinding.mContainingBinding = this; }
-    if (statusBinding != null) { statusBinding.mContainingBinding = this; }
-    if (footerBinding != null) { footerBinding.mContainingBinding = this; }
-    if (effectBinding != null) { effectBinding.mContainingBinding = this; }
+    if (infoBinding != null) { setContainedBinding(infoBinding); }
+    if (statusBinding != null) { setContainedBinding(statusBinding); }
+    if (footerBinding != null) { setContainedBinding(footerBinding); }
+    if (effectBinding != null) { setContainedBinding(effectBinding); }
     // Stores this binding on the root view, so it can be fetched back from that view.
     root.setTag(R.id.iv0, this);
     invalidateAll();

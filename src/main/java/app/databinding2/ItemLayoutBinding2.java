@@ -15,7 +15,7 @@ public abstract class ItemLayoutBinding2 extends ViewDataBinding {
     public final TextView subtitleText;
 
     public ItemLayoutBinding2(Object component, View view, ConstraintLayout constraintLayout, ConstraintItemView constraintItemView, TextView textView, TextView textView2) {
-        super(view, 1, component);
+        super(component, view, 1);
         this.rootLayout = constraintLayout;
         this.includedBinding = constraintItemView;
         this.titleText = textView;

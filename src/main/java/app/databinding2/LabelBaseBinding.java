@@ -19,7 +19,7 @@ public abstract class LabelBaseBinding extends ViewDataBinding {
 
     public LabelBaseBinding(@Nullable Object bindingComponent, @NonNull View root,
         TextView label) {
-      super(root, 0, bindingComponent);
+      super(bindingComponent, root, 0);
         this.label = label;
     }
 }

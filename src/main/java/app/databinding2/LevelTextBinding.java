@@ -234,7 +234,7 @@ public final class LevelTextBinding extends BaseItemBinding {
 
 				strings[ 0] = new String( content);
 				// The include sits in slot 3 inside the root at slot 0.
-				sIncludes.i( 0, new int[]{3}, new int[]{R.layout.mpt}, strings);
+				sIncludes.setIncludes(0, strings, new int[]{3}, new int[]{R.layout.mpt});
 
 			}
 

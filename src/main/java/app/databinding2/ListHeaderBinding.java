@@ -32,15 +32,9 @@ public final class ListHeaderBinding extends BaseListHeaderBinding {
     // footer include, and 5 the title found by id.
     includes = new ViewDataBinding.IncludedLayouts(6);
     String[] rootLayouts = {StringTable.decode("gzvtcevakpenwfgakvgoahcpuaenwdawugtavcuma354;783337")};
-    includes.i(0,
-        new int[] {4},
-        new int[] {R.layout.mk4},
-        rootLayouts);
+    includes.setIncludes(0, rootLayouts, new int[] {4}, new int[] {R.layout.mk4});
     String[] innerLayouts = {StringTable.decode("gzvtcevakpenwfgakvgoahcpuaenwdawugtavcuma3;::99;292")};
-    includes.i(2,
-        new int[] {3},
-        new int[] {R.layout.mk5},
-        innerLayouts);
+    includes.setIncludes(2, innerLayouts, new int[] {3}, new int[] {R.layout.mk5});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.kmd, 5);
   }
@@ -57,8 +51,8 @@ public final class ListHeaderBinding extends BaseListHeaderBinding {
         , (ConstraintLayout) bindings[2]);
     this.imageView.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    if (header != null) { header.mContainingBinding = this; }
-    if (footer != null) { footer.mContainingBinding = this; }
+    if (header != null) { setContainedBinding(header); }
+    if (footer != null) { setContainedBinding(footer); }
     this.rootLayout.setTag(null);
     root.setTag(R.id.iv0, this);
     invalidateAll();

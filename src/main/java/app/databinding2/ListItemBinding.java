@@ -18,7 +18,7 @@ public abstract class ListItemBinding extends ViewDataBinding {
 
     public ListItemBinding(Object _bindingComponent, View _root,
                            TextView titleView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleView = titleView;
     }
 

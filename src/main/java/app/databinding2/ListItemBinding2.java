@@ -31,7 +31,7 @@ public final class ListItemBinding2 extends BaseListBinding {
         strArr0[1] = MediaHelper.decodeText("gzvtcevakpenwfgahtciogpvafkcnqiaicogajkuvqt{a33;263;388");
         // Slot 1 is the info include and slot 2 the header include. The arrays are matched by
         // index, and the constructor casts by these numbers.
-        sBindingHelper.i(0, new int[]{1, 2}, new int[]{R.layout.m6i, R.layout.m6e}, strArr0);
+        sBindingHelper.setIncludes(0, strArr0, new int[]{1, 2}, new int[]{R.layout.m6i, R.layout.m6e});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ivAvatar, 3);
         sViewsWithIds.put(R.id.jff, 4);

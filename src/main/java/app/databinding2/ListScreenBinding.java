@@ -47,7 +47,7 @@ public abstract class ListScreenBinding extends ViewDataBinding {
                              SwipeRefreshLayout refreshLayout,
                              ToolbarBinding toolbarBinding,
                              FragmentCommentBinding footerBinding) {
-        super(_root, 3, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.root = root;
         this.header = header;
         this.recyclerView = recyclerView;

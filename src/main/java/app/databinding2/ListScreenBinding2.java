@@ -34,7 +34,7 @@ public abstract class ListScreenBinding2 extends ViewDataBinding {
     public final View overlay;
 
     public ListScreenBinding2(Object bindingComponent, View root, ConstraintLayout rootLayout, MicButtonBinding headerBinding, CameraButtonBinding contentBinding, ConstraintLayout panelLayout, View divider, ChatBinding toolbarBinding, ParticipantListBinding footerBinding, View separator, RecyclerView messageList, TitleBinding2 listBinding, VideoViewBinding emptyBinding, HangupButtonBinding bottomBinding, TextView titleText, View overlay) {
-        super(root, 7, bindingComponent);
+        super(bindingComponent, root, 7);
         this.rootLayout = rootLayout;
         this.headerBinding = headerBinding;
         this.contentBinding = contentBinding;

@@ -60,7 +60,7 @@ public abstract class LiveMicContentBinding extends ViewDataBinding {
      * NullPointerException during construction.
      */
     public LiveMicContentBinding(Object bindingComponent, View root, HeaderBinding headerBinding, ImageView leftIcon, ImageView rightIcon, ProfileCardBinding micBinding, SpeakerBinding speakerBinding, ConstraintLayout rootLayout, NameBinding nameBinding, AvatarImageView avatarView, FrameBinding frameBinding, BadgeBinding badgeBinding, ImageBinding2 ringBinding, ConstraintLayout contentLayout, InfoBinding infoBinding, StatusBinding statusBinding, CaptionBinding footerBinding, TextView nameText, TextView titleText, View divider, View background, EffectBinding effectBinding) {
-        super(root, 11, bindingComponent);
+        super(bindingComponent, root, 11);
         this.headerBinding = headerBinding;
         this.leftIcon = leftIcon;
         this.rightIcon = rightIcon;

@@ -25,7 +25,7 @@ public final class LiveMicPanelBinding extends EmptyStateBinding2 {
                 StringCodec.decode("gzvtcevakpenwfgakvgoaowukea589492:42")};
         // Include indexes 1 and 2 and id indexes 3 and 4 must stay distinct and below the slot
         // count 5.
-        sIncludes.i(0, new int[]{1, 2}, new int[]{R.layout.mn7, R.layout.mnf}, names);
+        sIncludes.setIncludes(0, names, new int[]{1, 2}, new int[]{R.layout.mn7, R.layout.mnf});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.kih, 3);
         sViewsWithIds.put(R.id.jyy, 4);

@@ -25,7 +25,7 @@ public abstract class LiveMicSimpleBinding extends ViewDataBinding {
      * stored.
      */
     public LiveMicSimpleBinding(Object bindingComponent, View root, TopBinding topBinding, BottomBinding bottomBinding, SideBinding sideBinding, TextView titleText) {
-        super(root, 3, bindingComponent);
+        super(bindingComponent, root, 3);
         this.topBinding = topBinding;
         this.bottomBinding = bottomBinding;
         this.sideBinding = sideBinding;

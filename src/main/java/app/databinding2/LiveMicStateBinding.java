@@ -39,7 +39,7 @@ public abstract class LiveMicStateBinding extends ViewDataBinding {
      * In this layout avatarView is passed directly and waveAnimation comes from effectBinding.
      */
     public LiveMicStateBinding(Object bindingComponent, View root, ConstraintLayout rootLayout, AvatarImageView avatarView, ImageView micIcon, SeatIconBinding avatarBinding, SeatWaveBinding effectBinding, SeatEffectBinding nameBinding, TextView nameText, TextView levelText, SeatTextBinding frameBinding) {
-        super(root, 5, bindingComponent);
+        super(bindingComponent, root, 5);
         this.rootLayout = rootLayout;
         this.avatarView = avatarView;
         this.micIcon = micIcon;
@@ -61,7 +61,7 @@ public abstract class LiveMicStateBinding extends ViewDataBinding {
      * directly.
      */
     public LiveMicStateBinding(Object bindingComponent, View root, ConstraintLayout rootLayout, LiveMicUserRoot avatarBinding, ImageView micIcon, MicIconBinding effectBinding, LottieAnimationView waveAnimation, MicEffectBinding nameBinding, TextView nameText, TextView levelText, FrameHolder frameBinding) {
-        super(root, 5, bindingComponent);
+        super(bindingComponent, root, 5);
         this.rootLayout = rootLayout;
         this.avatarBinding = avatarBinding;
         this.micIcon = micIcon;

@@ -54,7 +54,7 @@ public abstract class LiveRoomBaseBinding extends ViewDataBinding {
                                TextView nameText,
                                TipsSectionBinding tipsInclude,
                                TextView timeText) {
-        super(_root, 4, _bindingComponent);
+        super(_bindingComponent, _root, 4);
         this.headerInclude = headerInclude;
         this.badgeInclude = badgeInclude;
         this.cutLayerImg = cutLayerImg;

@@ -28,10 +28,7 @@ public final class LiveRoomBinding extends LiveRoomBaseBinding  {
         final String[] strings = new String[4]; strings[0] = StringTable.MediaHelper.decodeText("gzvtcevakpenwfgaxkgyaikhvahnqcvacpkoa:8374:673"); strings[1] = StringTable.MediaHelper.decodeText("gzvtcevakpenwfgaxkgyaikhvahnqcvacpkoa3377289:;9"); strings[2] = StringTable.MediaHelper.decodeText("gzvtcevakpenwfgaxkgyaikhvahnqcvacpkoa3:964;7587"); strings[3] = StringTable.MediaHelper.decodeText("gzvtcevakpenwfgaxkgyaikhvahnqcvacpkoa433555;;2;");
         // The entries line up: slot 1 with n21, 2 with n24, 3 with n25, and 4 with n26, each with
         // the string at the same position.
-        includeInfo.i(0, 
-                new int[] {1,2,3,4}, 
-                new int[] {com.meldedor.videocall.R.layout.n21,com.meldedor.videocall.R.layout.n24,com.meldedor.videocall.R.layout.n25,com.meldedor.videocall.R.layout.n26}, 
-                strings);
+        includeInfo.setIncludes(0, strings, new int[] {1,2,3,4}, new int[] {com.meldedor.videocall.R.layout.n21,com.meldedor.videocall.R.layout.n24,com.meldedor.videocall.R.layout.n25,com.meldedor.videocall.R.layout.n26});
         idIndexMap = new android.util.SparseIntArray();
         idIndexMap.put(com.meldedor.videocall.R.id.k_9, 5);
         idIndexMap.put(com.meldedor.videocall.R.id.kt4, 6);
@@ -61,18 +58,18 @@ public final class LiveRoomBinding extends LiveRoomBaseBinding  {
         // Each include is linked back to this binding so its rebind requests go through the
         // container.
         if (this.headerInclude != null) {
-            this.headerInclude.mContainingBinding = this;
+            setContainedBinding(this.headerInclude);
         }
         final ConstraintLayout view = (ConstraintLayout) bindings[0];
         view.setTag(null);
         if (this.infoInclude != null) {
-            this.infoInclude.mContainingBinding = this;
+            setContainedBinding(this.infoInclude);
         }
         if (this.badgeInclude != null) {
-            this.badgeInclude.mContainingBinding = this;
+            setContainedBinding(this.badgeInclude);
         }
         if (this.tipsInclude != null) {
-            this.tipsInclude.mContainingBinding = this;
+            setContainedBinding(this.tipsInclude);
         }
         root.setTag(R.id.iv0, this);
         invalidateAll();

@@ -50,10 +50,7 @@ class LiveUserBinding private constructor(
         actionText.setTag(null)
         avatarImage.setTag(null)
         genderIcon.setTag(null)
-        avatarBinding?.mContainingBinding = this
-        thumbnailBinding?.mContainingBinding = this
-        sectionBinding?.mContainingBinding = this
-        (bindings[0] as ConstraintLayout).setTag(null)
+        setContainedBinding(avatarBinding)setContainedBinding(thumbnailBinding)setContainedBinding(sectionBinding)(bindings[0] as ConstraintLayout).setTag(null)
         nameText.setTag(null)
         // Stores this binding on the root view under R.id.iv0.
         view.setTag(R.id.iv0, this)

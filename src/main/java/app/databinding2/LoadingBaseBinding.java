@@ -20,7 +20,7 @@ public abstract class LoadingBaseBinding extends ViewDataBinding {
       androidx.constraintlayout.widget.ConstraintLayout root,
       android.widget.ImageView loadingIcon,
       app.databinding2.HeaderPanelBinding headerPanel, android.widget.TextView messageText) {
-    super(view, 1, bindingComponent);
+    super(bindingComponent, view, 1);
     this.root = root;
     this.loadingIcon = loadingIcon;
     this.headerPanel = headerPanel;

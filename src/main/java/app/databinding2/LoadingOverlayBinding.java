@@ -41,7 +41,7 @@ public final class LoadingOverlayBinding extends LoadingBaseBinding {
     ViewDataBinding headerPanel = this.headerPanel;
     if (headerPanel != null) {
       // Nests the include under this binding, so rebinds the include requests go through this one.
-      headerPanel.mContainingBinding = this;
+      setContainedBinding(headerPanel);
     }
     root.setTag(R.id.iv0, this);
     invalidateAll();
@@ -131,7 +131,7 @@ public final class LoadingOverlayBinding extends LoadingBaseBinding {
       layouts[0] = new String(chars);
       // Include slot 1 must match the HeaderPanelBinding cast from bindings[1]. The ids below fill
       // slots 2 and 3, the ImageView and TextView.
-      includes.i(0, new int[] {1}, new int[] {R.layout.n2w}, layouts);
+      includes.setIncludes(0, layouts, new int[] {1}, new int[] {R.layout.n2w});
       sViewsWithIds = new SparseIntArray();
       sViewsWithIds.put(R.id.ih1, 2);
       sViewsWithIds.put(R.id.k05, 3);

@@ -48,7 +48,7 @@ public abstract class LottieAvatarBinding extends ViewDataBinding {
                                final FrameBindingBase layoutInfo, final View dividerView,
                                final ViewBindingBase layoutFooter) {
         // The count 6 goes to the superclass with the root view.
-        super(_root, 6, _bindingComponent);
+        super(_bindingComponent, _root, 6);
         this.coverImage = coverImage;
         this.layoutTop = layoutTop;
         this.avatarView = avatarView;

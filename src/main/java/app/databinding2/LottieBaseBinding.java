@@ -13,7 +13,7 @@ public abstract class LottieBaseBinding extends ViewDataBinding {
   public LottieBaseBinding(Object bindingComponent, View root,
       app.databinding2.OverlayBinding overlayBinding,
       com.airbnb.lottie.LottieAnimationView lottieView) {
-    super(root, 1, bindingComponent);
+    super(bindingComponent, root, 1);
     this.overlayBinding = overlayBinding;
     this.lottieView = lottieView;
     // Dereferences the overlay during construction, so overlayBinding must be non-null here.

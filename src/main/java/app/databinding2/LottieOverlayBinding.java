@@ -36,7 +36,7 @@ public final class LottieOverlayBinding extends LottieBaseBinding {
     ViewDataBinding overlayBinding = this.overlayBinding;
     if (overlayBinding != null) {
       // Rebinds the overlay requests are routed through this binding.
-      overlayBinding.mContainingBinding = this;
+      setContainedBinding(overlayBinding);
     }
     ((FrameLayout) bindings[0]).setTag(null);
     root.setTag(R.id.iv0, this);
@@ -124,7 +124,7 @@ public final class LottieOverlayBinding extends LottieBaseBinding {
       layouts[0] = new String(chars);
       // Slot 1 must stay in step with the OverlayBinding cast. jru fills slot 2, the
       // LottieAnimationView.
-      includes.i(0, new int[] {1}, new int[] {R.layout.n2v}, layouts);
+      includes.setIncludes(0, layouts, new int[] {1}, new int[] {R.layout.n2v});
       sViewsWithIds = new SparseIntArray();
       sViewsWithIds.put(R.id.jru, 2);
   }

@@ -16,7 +16,7 @@ public abstract class LottieOverlayBindingBase
 
     public LottieOverlayBindingBase(Object bindingComponent, View view,
                                     LottieAnimationView lottieView) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.lottieView = lottieView;
     }
 }

@@ -37,7 +37,7 @@ public abstract class MainTabBinding extends ViewDataBinding {
                           final ContentBinding2 contentBinding, final FooterBinding2 footerBinding,
                           final View dividerView, final ViewPager2 pager) {
         // The count 3 matches the three included bindings held here.
-        super(_root, 3, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.headerBinding = headerBinding;
         this.logoImage = logoImage;
         this.rootLayout = rootLayout;

@@ -26,7 +26,7 @@ public final class MarqueeItemBinding2 extends BaseMarqueeImageBinding {
         // 2 the footer include, and slots 3 and 4 are found by id.
         includes = new ViewDataBinding.IncludedLayouts(5);
         names = new String[] { StringTable.MediaHelper.decodeText("gzvtcevakpenwfganc{qwvahtwkvarctv{ayqpahnqcva56862;924"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfganc{qwvahtwkvarctv{ayqpahnqcva:2358;946") };
-        MarqueeItemBinding2.includes.i(0, new int[] { 1, 2 }, new int[] { R.layout.include_header_item, R.layout.include_footer_item }, names);
+        MarqueeItemBinding2.includes.setIncludes(0, names, new int[] { 1, 2 }, new int[] { R.layout.include_header_item, R.layout.include_footer_item });
         viewsWithIds = new SparseIntArray();
         MarqueeItemBinding2.viewsWithIds.put(R.id.ivItemIcon, 3);
         MarqueeItemBinding2.viewsWithIds.put(R.id.tvMarquee, 4);
@@ -38,11 +38,11 @@ public final class MarqueeItemBinding2 extends BaseMarqueeImageBinding {
         this.dirtyFlags = -1;
         // Links the include to this binding, so its rebind requests go through this parent.
         if (this.headerItem != null) {
-            this.headerItem.mContainingBinding = this;
+            setContainedBinding(this.headerItem);
         }
         ((ConstraintLayout) binds[0]).setTag((Object) null);
         if (this.footerItem != null) {
-            this.footerItem.mContainingBinding = this;
+            setContainedBinding(this.footerItem);
         }
         // Lets DataBindingUtil.getBinding find this binding from the root view.
         view.setTag(R.id.dataBinding, this);

@@ -16,7 +16,7 @@ public abstract class MarqueeTextBindingBase
 
     public MarqueeTextBindingBase(Object bindingComponent, View view,
                                   MarqueeTextView marqueeText) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.marqueeText = marqueeText;
     }
 }

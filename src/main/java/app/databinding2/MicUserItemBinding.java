@@ -38,7 +38,7 @@ public final class MicUserItemBinding extends AbstractHeaderBinding {
     static {
         String[] names = new String[]{StringCodec.decode("gzvtcevakpenwfgakvgoaicogaokeaugcva;55:9637:"),
                 StringCodec.decode("gzvtcevakpenwfgakvgoaicogaokeaugcva3875794882")};
-        sIncludes.i(0, new int[]{4, 5}, new int[]{R.layout.mkq, R.layout.mkx}, names);
+        sIncludes.setIncludes(0, names, new int[]{4, 5}, new int[]{R.layout.mkq, R.layout.mkx});
     }
     public MicUserItemBinding(View views, androidx.databinding.DataBindingComponent bindingComponent) {
         this(bindingComponent, views, ViewDataBinding.mapBindings(bindingComponent, views, 6, sIncludes, null));

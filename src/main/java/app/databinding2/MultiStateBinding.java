@@ -28,7 +28,7 @@ public final class MultiStateBinding extends ProfileBinding {
                 StringTable.decode("gzvtcevakpenwfgakvgoacejkgxgatgeqtfa35683:429;")};
         // The index, layout and tag arrays pair by position: 1 with R.layout.mhq, 2 with
         // R.layout.mhz, 3 with R.layout.mhu.
-        includedLayouts.i(0, new int[]{1, 2, 3}, new int[]{R.layout.mhq, R.layout.mhz, R.layout.mhu}, layoutTags);
+        includedLayouts.setIncludes(0, layoutTags, new int[]{1, 2, 3}, new int[]{R.layout.mhq, R.layout.mhz, R.layout.mhu});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.jev, 4);
         viewsWithIds.put(R.id.jea, 5);

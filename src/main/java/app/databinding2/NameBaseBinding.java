@@ -25,7 +25,7 @@ public abstract class NameBaseBinding extends ViewDataBinding {
 
     public NameBaseBinding(@Nullable Object bindingComponent, @NonNull View root,
         TextView label) {
-      super(root, 0, bindingComponent);
+      super(bindingComponent, root, 0);
         this.label = label;
     }
 }

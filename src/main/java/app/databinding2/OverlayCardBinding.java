@@ -35,7 +35,7 @@ public abstract class OverlayCardBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
 
     public OverlayCardBinding(final Object obj, final View view, final FrameTextBindingBase headerBinding, final RelativeSvgBindingBase bodyBinding, final ImageBindingBaseE footerBinding, final ImageBindingBaseG avatarBinding, final ImageBindingBaseF iconBinding, final ImageView imageView, final ImageBindingBase badgeBinding, final ConstraintLayout rootLayout) {
-        super(view, 6, obj);
+        super(obj, view, 6);
         this.headerBinding = headerBinding;
         this.bodyBinding = bodyBinding;
         this.footerBinding = footerBinding;

@@ -49,11 +49,11 @@ public final class PageBannerBinding extends PlayerControlsBinding {
         includeLayouts[8] = R.layout.m9z;
         includeLayouts[9] = R.layout.m9v;
         // Includes under view 0 take indices 2 to 11. The two under view 1 take 12 and 13.
-        INCLUDES.i(0, new int[]{2, 3, 4, 5, 6, 7, 8, 9, 10, 11}, includeLayouts, includeTags);
+        INCLUDES.setIncludes(0, includeTags, new int[]{2, 3, 4, 5, 6, 7, 8, 9, 10, 11}, includeLayouts);
         String[] layoutIncludeTags = new String[2];
         layoutIncludeTags[0] = StringTable.MediaHelper.decodeText("gzvtcevakpenwfgahtciogpvankxgaecnnagpfax4a86398;:4;");
         layoutIncludeTags[1] = StringTable.MediaHelper.decodeText("gzvtcevakpenwfgahtciogpvankxgaecnnagpfax4a37;8728746");
-        INCLUDES.i(1, new int[]{12, 13}, new int[]{R.layout.m9q, R.layout.m9r}, layoutIncludeTags);
+        INCLUDES.setIncludes(1, layoutIncludeTags, new int[]{12, 13}, new int[]{R.layout.m9q, R.layout.m9r});
         // Views with ids take indices 14 to 24, after every include, so the mapped array has no
         // gaps.
         sViewsWithIds = new SparseIntArray();
@@ -94,42 +94,42 @@ public final class PageBannerBinding extends PlayerControlsBinding {
         // Each include gets this binding as its container, so a change inside it can be reported
         // back up to this binding.
         if (this.header != null) {
-            this.header.mContainingBinding = this;
+            setContainedBinding(this.header);
         }
         if (this.miniPlayerView != null) {
-            this.miniPlayerView.mContainingBinding = this;
+            setContainedBinding(this.miniPlayerView);
         }
         // Clears the tag the root view carried during mapping.
         this.mboundView0.setTag(null);
         if (this.playerControls != null) {
-            this.playerControls.mContainingBinding = this;
+            setContainedBinding(this.playerControls);
         }
         if (this.pricingContainer != null) {
-            this.pricingContainer.mContainingBinding = this;
+            setContainedBinding(this.pricingContainer);
         }
         if (this.controlsLayout != null) {
-            this.controlsLayout.mContainingBinding = this;
+            setContainedBinding(this.controlsLayout);
         }
         if (this.playButton != null) {
-            this.playButton.mContainingBinding = this;
+            setContainedBinding(this.playButton);
         }
         if (this.progressBar != null) {
-            this.progressBar.mContainingBinding = this;
+            setContainedBinding(this.progressBar);
         }
         if (this.topPart != null) {
-            this.topPart.mContainingBinding = this;
+            setContainedBinding(this.topPart);
         }
         if (this.toolbar != null) {
-            this.toolbar.mContainingBinding = this;
+            setContainedBinding(this.toolbar);
         }
         if (this.controlsRow != null) {
-            this.controlsRow.mContainingBinding = this;
+            setContainedBinding(this.controlsRow);
         }
         if (this.repeatButton != null) {
-            this.repeatButton.mContainingBinding = this;
+            setContainedBinding(this.repeatButton);
         }
         if (this.dialog != null) {
-            this.dialog.mContainingBinding = this;
+            setContainedBinding(this.dialog);
         }
         this.rootLayout.setTag(null);
         // Stores this binding on the root view under R.id.iv0, so it can be found again from the

@@ -52,10 +52,10 @@ import com.meldedor.videocall.R;
          ((ConstraintLayout) bindings[0]).setTag((Object) null);
          // Includes get a back-reference so their rebind requests are routed through this binding.
          if (this.headerBinding != null) {
-            this.headerBinding.mContainingBinding = this;
+            setContainedBinding(this.headerBinding);
          }
          if (this.footerBinding != null) {
-            this.footerBinding.mContainingBinding = this;
+            setContainedBinding(this.footerBinding);
          }
          // Stores this binding on the root view so it can be fetched from the view later.
          root.setTag(R.id.iv0, this);

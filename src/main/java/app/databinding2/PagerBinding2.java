@@ -29,7 +29,7 @@ public final class PagerBinding2 extends MainTabBinding {
                 StringTable.decode("gzvtcevakpenwfgahtciogpvatqqoahcpuatcpma897653:4;")};
         // The index, layout and tag arrays pair by position: 1 with R.layout.mcc, 2 with
         // R.layout.mcd, 3 with R.layout.mc7.
-        includedLayouts.i(0, new int[]{1, 2, 3}, new int[]{R.layout.mcc, R.layout.mcd, R.layout.mc7}, layoutTags);
+        includedLayouts.setIncludes(0, layoutTags, new int[]{1, 2, 3}, new int[]{R.layout.mcc, R.layout.mcd, R.layout.mc7});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.j7h, 4);
         viewsWithIds.put(R.id.d0y, 5);

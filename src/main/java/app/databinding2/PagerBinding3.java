@@ -53,14 +53,14 @@ public final class PagerBinding3 extends GameRewardBinding {
         );
     // These null checks do not make an include optional. invalidateAll uses all three unguarded.
     if (errorBinding != null) {
-      errorBinding.mContainingBinding = this;
+      setContainedBinding(errorBinding);
     }
     if (headerBinding != null) {
-      headerBinding.mContainingBinding = this;
+      setContainedBinding(headerBinding);
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
     if (loadingBinding != null) {
-      loadingBinding.mContainingBinding = this;
+      setContainedBinding(loadingBinding);
     }
     root.setTag(R.id.iv0, this);
     invalidateAll();

@@ -21,7 +21,7 @@ import com.meldedor.videocall.R;
  */
 public final class ParticipantBinding extends AnimatedGiftBinding {
 
-    public static final z INCLUDES;
+    public static final IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
     public long mDirtyFlags;
 
@@ -29,10 +29,9 @@ public final class ParticipantBinding extends AnimatedGiftBinding {
         // 9 must match the count passed to bf. Slot 0 is the root frame and slot 1 the include
         // parent, with its includes in slots 3, 4 and 5. The id-mapped views fill slots 2 and 6 to
         // 8.
-        z sIncludes = new z(9);
+        IncludedLayouts sIncludes = new IncludedLayouts(9);
         INCLUDES = sIncludes;
-        sIncludes.i(1, new int[]{3, 4, 5}, new int[]{R.layout.m0v, R.layout.m0t, R.layout.m0m},
-                new String[]{StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiauwrgtaykpaenckoatgyctfua74;772463"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiauwrgtaykpaenckoatgyctfua32665;;:;7"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiauwrgtaykpaenckoatgyctfua375:9;5972")});
+        sIncludes.setIncludes(1, new String[]{StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiauwrgtaykpaenckoatgyctfua74;772463"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiauwrgtaykpaenckoatgyctfua32665;;:;7"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiauwrgtaykpaenckoatgyctfua375:9;5972")}, new int[]{3, 4, 5}, new int[]{R.layout.m0v, R.layout.m0t, R.layout.m0m});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.iq0, 2);
         VIEW_IDS.put(R.id.k2p, 6);

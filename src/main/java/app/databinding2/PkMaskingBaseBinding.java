@@ -24,7 +24,7 @@ public abstract class PkMaskingBaseBinding extends ViewDataBinding {
       android.widget.TextView subtitleText) {
     // The order of the parameters is not the order of the fields. imageView comes fourth and
     // container fifth, so callers must follow the signature.
-    super(root, 3, bindingComponent);
+    super(bindingComponent, root, 3);
     this.iconImage = iconImage;
     this.maskView = maskView;
     this.titleText = titleText;

@@ -27,7 +27,7 @@ public abstract class PkScoreBaseBinding extends ViewDataBinding {
       app.databinding2.RightBarBinding rightBarBinding, android.view.View lineView,
       android.widget.TextView scoreText,
       androidx.constraintlayout.widget.ConstraintLayout container) {
-    super(root, 4, bindingComponent);
+    super(bindingComponent, root, 4);
     this.backgroundView = backgroundView;
     this.titleBinding = titleBinding;
     this.leftBarBinding = leftBarBinding;

@@ -43,15 +43,15 @@ public final class PkScoreBinding extends PkScoreBaseBinding {
       );
     ViewDataBinding titleBinding = this.titleBinding;
     if (titleBinding != null) {
-      titleBinding.mContainingBinding = this;
+      setContainedBinding(titleBinding);
     }
     ViewDataBinding leftBarBinding = this.leftBarBinding;
     if (leftBarBinding != null) {
-      leftBarBinding.mContainingBinding = this;
+      setContainedBinding(leftBarBinding);
     }
     ViewDataBinding rightBarBinding = this.rightBarBinding;
     if (rightBarBinding != null) {
-      rightBarBinding.mContainingBinding = this;
+      setContainedBinding(rightBarBinding);
     }
     // mapBindings has already read these tags, so they are cleared.
     this.scoreText.setTag(null);
@@ -227,7 +227,7 @@ public final class PkScoreBinding extends PkScoreBaseBinding {
               StringTable.decode("gzvtcevakpenwfgaxkgyarmaueqtgartqitguuaxkgya426:;9794:")};
       // Slots 2, 3 and 4 must stay in step with the LeftBar, RightBar and Title casts in the
       // constructor.
-      includes.i(0, new int[] {2, 3, 4}, new int[] {R.layout.n2s, R.layout.n2t, R.layout.n2r}, layouts);
+      includes.setIncludes(0, layouts, new int[] {2, 3, 4}, new int[] {R.layout.n2s, R.layout.n2t, R.layout.n2r});
       sViewsWithIds = new SparseIntArray();
         // Slots 5 and 6 become backgroundView and lineView.
         sViewsWithIds.put(R.id.ikx, 5);

@@ -35,7 +35,7 @@ public final class PlayGameRewardBinding extends ProgressListBinding {
                 StringTable.decode("gzvtcevakpenwfgahtciogpvarnc{aicogatgyctfaeqpvgpva9746;5639")};
         // The index, layout and tag arrays pair by position, so R.layout.m3p goes with index 1;
         // reordering one array alone swaps the includes.
-        includedLayouts.i(0, new int[]{1, 2}, new int[]{R.layout.m3p, R.layout.m3o}, layoutTags);
+        includedLayouts.setIncludes(0, layoutTags, new int[]{1, 2}, new int[]{R.layout.m3p, R.layout.m3o});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.kk2, 3);
         viewsWithIds.put(R.id.jzq, 4);

@@ -51,7 +51,7 @@ public abstract class PlayerControlsBinding extends ViewDataBinding {
 
     public PlayerControlsBinding(Object bindingComponent, View root, HeaderBinding playButton, TitleBinding pauseButton, LinearLayout controlsRow, BannerBinding seekBar, TextView elapsedText, TextView durationText, ToolbarBinding nextButton, TextView remainingText, ButtonBinding volumeButton, RecyclerBinding volumeBar, TextView titleText, ImageBinding subtitleText, PriceBinding shuffleButton, FooterBinding repeatButton, ContentBinding likeButton, TabBinding2 shareButton, TextView artistText, DialogBinding queueButton, View divider, ConstraintLayout controlsLayout) {
         // 12 is the number of local field slots for observed objects, handed to ViewDataBinding.
-        super(root, 12, bindingComponent);
+        super(bindingComponent, root, 12);
         this.playButton = playButton;
         this.pauseButton = pauseButton;
         this.controlsRow = controlsRow;

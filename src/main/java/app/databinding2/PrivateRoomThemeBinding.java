@@ -41,7 +41,7 @@ public final class PrivateRoomThemeBinding extends ItemBaseBinding {
         }
         names[0] = new String(chars);
         // The single include sits at index 2, within the slot count 3 also passed to bf below.
-        sIncludes.i(0, new int[]{2}, new int[]{R.layout.mp4}, names);
+        sIncludes.setIncludes(0, names, new int[]{2}, new int[]{R.layout.mp4});
     }
 
     public PrivateRoomThemeBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {

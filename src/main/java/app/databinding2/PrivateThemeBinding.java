@@ -20,7 +20,7 @@ public abstract class PrivateThemeBinding extends ViewDataBinding {
     public PrivateThemeBinding(Object _bindingComponent, View _root, ImageView imageView) {
         // One observed-field slot, used by updateRegistration(0, model) in
         // PrivateThemeBindingImpl.
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.imageView = imageView;
     }
 

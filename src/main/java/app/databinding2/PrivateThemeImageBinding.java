@@ -19,7 +19,7 @@ public abstract class PrivateThemeImageBinding extends ViewDataBinding {
 
     public PrivateThemeImageBinding(Object _bindingComponent, View _root, ImageView imageView) {
         // Reserves one observed-field slot, for a model listener.
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.imageView = imageView;
     }
 

@@ -37,7 +37,7 @@ public abstract class ProfileBinding extends ViewDataBinding {
                           ImageView badgeImage,
                           MainBinding mainBinding,
                           SideBinding sideBinding) {
-        super(_root, 3, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.root = root;
         this.contentBar = contentBar;
         this.coverImage = coverImage;

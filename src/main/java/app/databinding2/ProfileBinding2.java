@@ -25,7 +25,7 @@ public abstract class ProfileBinding2 extends ViewDataBinding {
   public RoomCallAdapter presenter;
 
   public ProfileBinding2(Object bindings, View root, ChatFrameBaseBinding header, AvatarImageBinding badge, ImageView avatarView, ImageView frameView, AppCompatTextView nameView) {
-    super(root, 2, bindings);
+    super(bindings, root, 2);
     this.header = header;
     this.badge = badge;
     this.avatarView = avatarView;

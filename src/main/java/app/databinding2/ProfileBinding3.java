@@ -45,7 +45,7 @@ public abstract class ProfileBinding3 extends ViewDataBinding {
      */
     public ProfileBinding3(Object obj, View view, HeaderBinding4 header, TextView textView, AvatarSectionBinding avatarSectionBinding, NameSectionBinding nameSectionBinding, TextView textView2, TextView textView3, TextView textView4, SectionFooterBinding sectionFooterBinding) {
         // 5 matches the local indices 0..4 that ProfileBindingImpl.aI handles.
-        super(view, 5, obj);
+        super(obj, view, 5);
         this.header = header;
         this.titleText = textView;
         this.avatarSection = avatarSectionBinding;

@@ -56,18 +56,18 @@ public final class ProfileBinding5 extends ListMomentResponse {
         );
     // These null checks do not make an include optional. invalidateAll uses all four unguarded.
     if (nameField != null) {
-      nameField.mContainingBinding = this;
+      setContainedBinding(nameField);
     }
     if (bioField != null) {
-      bioField.mContainingBinding = this;
+      setContainedBinding(bioField);
     }
     mboundView1.setTag(null);
     mboundView0.setTag(null);
     if (avatarField != null) {
-      avatarField.mContainingBinding = this;
+      setContainedBinding(avatarField);
     }
     if (baseBinding != null) {
-      baseBinding.mContainingBinding = this;
+      setContainedBinding(baseBinding);
     }
     root.setTag(R.id.iv0, this);
     invalidateAll();

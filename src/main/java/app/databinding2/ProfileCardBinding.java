@@ -32,7 +32,7 @@ public abstract class ProfileCardBinding extends ViewDataBinding {
                               TextView nameText,
                               TextView statusText,
                               TextView timeText) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.root = root;
         this.avatar = avatar;
         this.icon = icon;

@@ -36,7 +36,7 @@ public final class ProfileDetailBinding extends BaseDetailBinding {
         strArr0[3] = MediaHelper.decodeText("gzvtcevakpenwfgahtciogpvafkcnqiahcpuaenwdakpvtqa5737466:2");
         // Slots 2 to 5 come from included layouts. The three arrays are matched by index and must
         // keep the same order.
-        sBindingHelper.i(0, new int[]{2, 3, 4, 5}, new int[]{R.layout.m69, R.layout.m6c, R.layout.m6b, R.layout.m6_}, strArr0);
+        sBindingHelper.setIncludes(0, strArr0, new int[]{2, 3, 4, 5}, new int[]{R.layout.m69, R.layout.m6c, R.layout.m6b, R.layout.m6_});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.j4a, 6);
         sViewsWithIds.put(R.id.j4k, 7);

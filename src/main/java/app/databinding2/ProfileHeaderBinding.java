@@ -25,7 +25,7 @@ public final class ProfileHeaderBinding extends BaseCardBinding2 {
         // are the status and avatar includes, and slots 4 to 6 are found by id.
         includes = new ViewDataBinding.IncludedLayouts(7);
         names = new String[] { StringTable.MediaHelper.decodeText("gzvtcevakpenwfganc{qwvartkxcvgatqqoavkruarcpgna854398425"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfganc{qwvartkxcvgatqqoavkruarcpgna34;5:65;23") };
-        ProfileHeaderBinding.includes.i(1, new int[] { 2, 3 }, new int[] { R.layout.include_status, R.layout.include_avatar_section }, names);
+        ProfileHeaderBinding.includes.setIncludes(1, names, new int[] { 2, 3 }, new int[] { R.layout.include_status, R.layout.include_avatar_section });
         viewsWithIds = new SparseIntArray();
         ProfileHeaderBinding.viewsWithIds.put(R.id.tvCaption, 4);
         ProfileHeaderBinding.viewsWithIds.put(R.id.tvPrimary, 5);
@@ -42,12 +42,12 @@ public final class ProfileHeaderBinding extends BaseCardBinding2 {
         TextView captionText = (TextView) binds[4];
         // Links the include to this binding, so its rebind requests go through this parent.
         if (this.avatarInclude != null) {
-            this.avatarInclude.mContainingBinding = this;
+            setContainedBinding(this.avatarInclude);
         }
         this.rootLayout.setTag((Object) null);
         this.frameContainer.setTag((Object) null);
         if (this.statusInclude != null) {
-            this.statusInclude.mContainingBinding = this;
+            setContainedBinding(this.statusInclude);
         }
         // Lets DataBindingUtil.getBinding find this binding from the root view.
         view.setTag(R.id.dataBinding, this);

@@ -33,7 +33,7 @@ public final class ProfileItemBinding extends BaseProfileBinding {
         strArr0[2] = MediaHelper.decodeText("gzvtcevakpenwfgahtciogpvafkcnqiahcpuaenwdawugtavcuma348476998:");
         // Slots 3, 4 and 5 are filled from three included layouts. The slot array, the layout
         // array and strArr0 are matched by index, so all three must keep the same order.
-        sBindingHelper.i(0, new int[]{3, 4, 5}, new int[]{R.layout.m6h, R.layout.m6l, R.layout.m6g}, strArr0);
+        sBindingHelper.setIncludes(0, strArr0, new int[]{3, 4, 5}, new int[]{R.layout.m6h, R.layout.m6l, R.layout.m6g});
         sViewsWithIds = new SparseIntArray();
         // These slot numbers must match the indexes cast in the constructor: 2 header view, 6
         // arrow image, 7 name text.

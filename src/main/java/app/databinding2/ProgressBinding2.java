@@ -68,7 +68,7 @@ public abstract class ProgressBinding2 extends ViewDataBinding {
                 LinearLayout progressContainer, RoundCornerProgressBar roundProgress, View barDivider,
                 ImageView stateImage, LottieBinding lottieHolder, ConstraintLayout rootLayout,
                 FrameLayout frameLayout) {
-        super(_root, 11, _bindingComponent);
+        super(_bindingComponent, _root, 11);
         this.timerView = timerView;
         this.labelBinding = labelBinding;
         this.counterBinding = counterBinding;

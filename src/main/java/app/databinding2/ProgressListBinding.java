@@ -22,7 +22,7 @@ public abstract class ProgressListBinding extends ViewDataBinding {
     public final TextView titleText;
 
     public ProgressListBinding(final Object obj, final View view, final ProgressBar progressBar, final RecyclerBindingBase contentContainer, final RecyclerView itemList, final HeaderLayoutBinding headerLayout) {
-        super(view, 2, obj);
+        super(obj, view, 2);
         this.progressBar = progressBar;
         this.contentContainer = contentContainer;
         this.itemList = itemList;

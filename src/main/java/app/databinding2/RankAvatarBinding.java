@@ -19,7 +19,7 @@ public abstract class RankAvatarBinding extends ViewDataBinding {
 
     public RankAvatarBinding(Object _bindingComponent, View _root, ImageView avatarView) {
         // No observed-field slots, so changes inside the model are not watched.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.avatarView = avatarView;
     }
 

@@ -14,7 +14,7 @@ public abstract class RankBaseBinding extends ViewDataBinding {
 
     public RankBaseBinding(View _root, Object _bindingComponent) {
         // Reserves no observed-field slots.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
     }
 
     /**

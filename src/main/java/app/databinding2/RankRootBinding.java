@@ -15,7 +15,7 @@ public abstract class RankRootBinding extends ViewDataBinding {
 
     public RankRootBinding(View _root, Object _bindingComponent) {
         // Reserves no observed-field slots.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
     }
 
     /**

@@ -19,7 +19,7 @@ public abstract class RankTextBinding extends ViewDataBinding {
 
     public RankTextBinding(Object _bindingComponent, View _root, TextView textView) {
         // No observed-field slots, so changes inside the model are not watched.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.textView = textView;
     }
 

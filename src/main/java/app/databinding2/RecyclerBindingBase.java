@@ -13,7 +13,7 @@ public abstract class RecyclerBindingBase extends ViewDataBinding {
 
   public RecyclerBindingBase(Object component_, View root_,
         RecyclerView recyclerView) {
-    super(root_, 0, component_);
+    super(component_, root_, 0);
     this.recyclerView = recyclerView;
   }
 

@@ -42,7 +42,7 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
      */
     public RecyclerListBinding(Object obj, View view, RecyclerView recyclerView, HeaderSection headerSection, FooterSection footerSection, ImageView imageView, TitleSection titleSection) {
         // 3 matches the local indices 0..2 that RecyclerListBindingImpl.aI handles.
-        super(view, 3, obj);
+        super(obj, view, 3);
         this.recyclerView = recyclerView;
         this.headerSection = headerSection;
         this.footerSection = footerSection;

@@ -28,7 +28,7 @@ public abstract class RecyclerListBinding2 extends ViewDataBinding {
 
   public RecyclerListBinding2(Object bindingComponent, View root, ConstraintLayout rootLayout, RecyclerContentBinding listBinding) {
     // The 1 equals the one included binding held here.
-    super(root, 1, bindingComponent);
+    super(bindingComponent, root, 1);
     this.rootLayout = rootLayout;
     this.listBinding = listBinding;
     // recyclerView is read from listBinding, so listBinding must be non-null.

@@ -56,15 +56,15 @@ public final class RefreshListBinding extends ListScreenBinding {
         );
     mboundView1.setTag(null);
     if (header != null) {
-      header.mContainingBinding = this;
+      setContainedBinding(header);
     }
     mboundView0.setTag(null);
     // These null checks do not make an include optional. invalidateAll uses all three unguarded.
     if (toolbarBinding != null) {
-      toolbarBinding.mContainingBinding = this;
+      setContainedBinding(toolbarBinding);
     }
     if (fragmentCommentBinding != null) {
-      fragmentCommentBinding.mContainingBinding = this;
+      setContainedBinding(fragmentCommentBinding);
     }
     root.setTag(R.id.iv0, this);
     invalidateAll();

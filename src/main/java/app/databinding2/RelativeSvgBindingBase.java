@@ -24,7 +24,7 @@ public abstract class RelativeSvgBindingBase
                                   ImageBindingBaseA headerView,
                                   SVGAImageView svgaView) {
 
-        super(view, 1, bindingComponent);
+        super(bindingComponent, view, 1);
         this.relativeLayout = relativeLayout;
         this.headerView = headerView;
     }

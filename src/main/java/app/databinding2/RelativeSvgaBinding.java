@@ -40,10 +40,7 @@ public final class RelativeSvgaBinding extends RelativeSvgBindingBase  {
     layouts[0] = new String(decoded);
     // The include under root slot 0 fills slot 1, which the constructor reads as
     // ImageBindingBaseA.
-    sIncludes.i(0
-        , new int[] {1}
-        , new int[] {R.layout.m3u}
-        , layouts);
+    sIncludes.setIncludes(0, layouts, new int[] {1}, new int[] {R.layout.m3u});
     
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.jhx, 2);
@@ -57,7 +54,7 @@ public final class RelativeSvgaBinding extends RelativeSvgBindingBase  {
     ViewDataBinding included = this.headerView;
     if (included != null) {
       // Links the include to this binding so that its rebind requests go through this one.
-      included.mContainingBinding = this;
+      setContainedBinding(included);
     }
     root_.setTag(R.id.iv0, this);
     invalidateAll();

@@ -31,7 +31,7 @@ public final class RoomHeaderBinding extends RoomHeaderBindingBase {
         String[] layouts = {MediaHelper.decodeText("gzvtcevakpenwfgahtciogpvafkcnqiahcpuaenwdaqypgtavcuma37769332;8"), MediaHelper.decodeText("gzvtcevakpenwfgahtciogpvafkcnqiahcpuaenwdaqypgtavcuma;7966;4::"), MediaHelper.decodeText("gzvtcevakpenwfgahtciogpvafkcnqiahcpuaenwdaqypgtavcuma424:;68;26")};
         // Slots 2, 3 and 4 under root 0 are included layouts. Their order must match the casts in
         // the constructor: 2 header, 3 topBar, 4 bottomBar.
-        sIncludes.i(0, new int[]{2, 3, 4}, new int[]{R.layout.m6d, R.layout.m6f, R.layout.m67}, layouts);
+        sIncludes.setIncludes(0, layouts, new int[]{2, 3, 4}, new int[]{R.layout.m6d, R.layout.m6f, R.layout.m67});
         sViewsWithIds = new SparseIntArray();
         // Views with ids land in slots 5 to 7. Slot 6 is mapped but never passed to the
         // superclass.
@@ -53,13 +53,13 @@ public final class RoomHeaderBinding extends RoomHeaderBindingBase {
         // Each include is given this binding as its container, so its rebind requests are routed
         // through this one.
         if (this.topBar != null) {
-            this.topBar.mContainingBinding = this;
+            setContainedBinding(this.topBar);
         }
         if (this.bottomBar != null) {
-            this.bottomBar.mContainingBinding = this;
+            setContainedBinding(this.bottomBar);
         }
         if (this.header != null) {
-            this.header.mContainingBinding = this;
+            setContainedBinding(this.header);
         }
         this.avatar.setTag(null);
         ((ConstraintLayout) root[0]).setTag(null);

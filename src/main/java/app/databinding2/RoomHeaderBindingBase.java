@@ -25,7 +25,7 @@ public abstract class RoomHeaderBindingBase extends ViewDataBinding {
 
     public RoomHeaderBindingBase(Object bindingComponent, View root, TopBarBinding topbar, DialogHolder bottombar, BaseListBinding header, View overlay, ImageView avatar, RecyclerView list) {
         // 4 is the number of observable local fields. It matches aI cases 0 to 3 in the subclass.
-        super(root, 4, bindingComponent);
+        super(bindingComponent, root, 4);
         this.topBar = topbar;
         this.bottomBar = bottombar;
         this.header = header;

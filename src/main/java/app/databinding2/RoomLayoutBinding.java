@@ -38,16 +38,16 @@ public final class RoomLayoutBinding extends FrameBinding {
         // are cast to TitleBinding and FooterBinding3 in the private constructor.
         int[] giftBarIncludeIndexes = new int[]{3, 7};
         int[] giftBarIncludeLayouts = new int[]{R.layout.m1d, R.layout.m1c};
-        BINDING_INFO.i(0, giftBarIncludeIndexes, giftBarIncludeLayouts, giftBarIncludeIDs);
+        BINDING_INFO.setIncludes(0, giftBarIncludeIDs, giftBarIncludeIndexes, giftBarIncludeLayouts);
         String[] headerRoomIncludeIDs = new String[]{StringTable.MediaHelper.decodeText("gzvtcevakpenwfgahtciogpvafkcnqiatqqoaiqnfatcpma375244:683")};
         int[] headerRoomIncludeIndexes = new int[]{6};
         int[] headerRoomIncludeLayouts = new int[]{R.layout.m1_};
-        BINDING_INFO.i(1, headerRoomIncludeIndexes, headerRoomIncludeLayouts, headerRoomIncludeIDs);
+        BINDING_INFO.setIncludes(1, headerRoomIncludeIDs, headerRoomIncludeIndexes, headerRoomIncludeLayouts);
         String[] headerContentIncludeIDs = new String[]{StringTable.MediaHelper.decodeText("gzvtcevakpenwfgahtciogpvafkcnqiatqqoaiqnfatcpma575:3;458"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgahtciogpvafkcnqiatqqoaiqnfatcpma8;2523897")};
         // Slots 4 and 5 are cast to StatusBinding and PanelBinding in the private constructor.
         int[] headerContentIncludeIndexes = new int[]{4, 5};
         int[] headerContentIncludeLayouts = new int[]{R.layout.m13, R.layout.m1b};
-        BINDING_INFO.i(2, headerContentIncludeIndexes, headerContentIncludeLayouts, headerContentIncludeIDs);
+        BINDING_INFO.setIncludes(2, headerContentIncludeIDs, headerContentIncludeIndexes, headerContentIncludeLayouts);
         VIEW_INDEX_MAP = new SparseIntArray();
         // Slot 8 is cast to ImageView and slot 9 to FrameLayout. Keep these in step with the
         // private constructor.
@@ -73,22 +73,22 @@ public final class RoomLayoutBinding extends FrameBinding {
                ((TitleBinding) bindings[3])
             );
         if (this.headerBinding != null) {
-            this.headerBinding.mContainingBinding = this;
+            setContainedBinding(this.headerBinding);
         }
         if (this.titleBinding != null) {
-            this.titleBinding.mContainingBinding = this;
+            setContainedBinding(this.titleBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         ((LinearLayout) bindings[2]).setTag(null);
         if (this.listBinding != null) {
-            this.listBinding.mContainingBinding = this;
+            setContainedBinding(this.listBinding);
         }
         if (this.buttonBinding != null) {
-            this.buttonBinding.mContainingBinding = this;
+            setContainedBinding(this.buttonBinding);
         }
         if (this.tabBinding != null) {
-            this.tabBinding.mContainingBinding = this;
+            setContainedBinding(this.tabBinding);
         }
         root.setTag(R.id.iv0, this);
         // This is the last step, after the back-links are set. It calls into all five includes,

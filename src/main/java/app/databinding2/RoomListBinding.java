@@ -48,7 +48,7 @@ public abstract class RoomListBinding extends ViewDataBinding {
                            final FooterBarBinding footerBinding, final TextView titleText,
                            final TextView subtitleText, final TextView timeText, final TextView priceText) {
         // The count 5 matches the five included bindings held here.
-        super(_root, 5, _bindingComponent);
+        super(_bindingComponent, _root, 5);
         this.rootLayout = rootLayout;
         this.headerBinding = headerBinding;
         this.backgroundImage = backgroundImage;

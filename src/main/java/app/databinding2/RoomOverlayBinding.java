@@ -25,7 +25,7 @@ public final class RoomOverlayBinding extends RoomOverlayBindingBase {
         String[] layouts = {MediaHelper.decodeText("gzvtcevakpenwfgahtciogpvafkcnqiahcpuaenwdaiwkfga57695:989"), MediaHelper.decodeText("gzvtcevakpenwfgahtciogpvafkcnqiahcpuaenwdaiwkfga3386848372")};
         // Slots 1 and 2 are included layouts. The constructor casts slot 1 to OverlayStatusBinding
         // and slot 2 to OverlayTitleBinding.
-        sIncludes.i(0, new int[]{1, 2}, new int[]{R.layout.m68, R.layout.m61}, layouts);
+        sIncludes.setIncludes(0, layouts, new int[]{1, 2}, new int[]{R.layout.m68, R.layout.m61});
         sViewsWithIds = new SparseIntArray();
         // Views with ids take slots 3 and 4. Slot 3 is not passed to the superclass.
         sViewsWithIds.put(R.id.kgg, 3);
@@ -45,10 +45,10 @@ public final class RoomOverlayBinding extends RoomOverlayBindingBase {
         // Each include is given this binding as its container, so its rebind requests reach this
         // one.
         if (this.includedBinding != null) {
-            this.includedBinding.mContainingBinding = this;
+            setContainedBinding(this.includedBinding);
         }
         if (this.header != null) {
-            this.header.mContainingBinding = this;
+            setContainedBinding(this.header);
         }
         ((ConstraintLayout) root[0]).setTag(null);
         j.setTag(R.id.iv0, this);

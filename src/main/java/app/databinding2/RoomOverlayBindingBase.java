@@ -18,7 +18,7 @@ public abstract class RoomOverlayBindingBase extends ViewDataBinding {
 
     public RoomOverlayBindingBase(Object bindingComponent, View root, OverlayTitleBinding appBarMedia, ImageView appBarBottomMask, OverlayStatusBinding content) {
         // 2 local fields match aI cases 0 and 1 in the subclass.
-        super(root, 2, bindingComponent);
+        super(bindingComponent, root, 2);
         this.includedBinding = appBarMedia;
         this.overlayImage = appBarBottomMask;
         this.header = content;

@@ -42,7 +42,7 @@ public final class SearchBarBinding extends BaseListBinding2 {
         }
         names[0] = new String(chars);
         // The decoded name is the tag for the include at slot 1, inside the root frame at slot 0.
-        sIncludes.i(0, new int[]{1}, new int[]{R.layout.mcb}, names);
+        sIncludes.setIncludes(0, names, new int[]{1}, new int[]{R.layout.mcb});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.khs, 2);
     }
@@ -60,7 +60,7 @@ public final class SearchBarBinding extends BaseListBinding2 {
         super(bindingComponent, view, (SearchTitleBinding) views[1], (TextView) views[2]);
         ViewDataBinding titleBinding = this.titleBinding;
         if (null != titleBinding) {
-            titleBinding.mContainingBinding = this;
+            setContainedBinding(titleBinding);
         }
         ((FrameLayout) views[0]).setTag(null);
         view.setTag(R.id.iv0, this);

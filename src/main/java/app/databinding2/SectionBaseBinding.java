@@ -36,7 +36,7 @@ public abstract class SectionBaseBinding extends ViewDataBinding {
     public SectionBaseBinding(@Nullable Object bindingComponent, @NonNull View root,
         HeaderBinding2 header, LinearLayout mboundView0, TextView nameText) {
       // Two observed local fields: the header at 0 and the contact at 1.
-      super(root, 2, bindingComponent);
+      super(bindingComponent, root, 2);
         this.header = header;
         this.mboundView0 = mboundView0;
         this.nameText = nameText;

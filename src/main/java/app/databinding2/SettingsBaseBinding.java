@@ -32,7 +32,7 @@ public abstract class SettingsBaseBinding extends ViewDataBinding {
 
   public SettingsBaseBinding(Object bindingComponent, View root, PrimaryBinding primaryBinding, LinearLayout mboundView0, SecondaryBinding secondaryBinding, View divider, TextView emptyText) {
     // The 2 equals the number of included bindings held here.
-    super(root, 2, bindingComponent);
+    super(bindingComponent, root, 2);
     this.primaryBinding = primaryBinding;
     this.mboundView0 = mboundView0;
     this.secondaryBinding = secondaryBinding;

@@ -57,22 +57,22 @@ import com.meldedor.videocall.R;
          this.overlayRoot = (BaseCallBinding) bindings[5];
          // Each include gets a back-reference so its rebind requests pass through this binding.
          if (this.overlayRoot != null) {
-            this.overlayRoot.mContainingBinding = this;
+            setContainedBinding(this.overlayRoot);
          }
          if (this.headerFrame != null) {
-            this.headerFrame.mContainingBinding = this;
+            setContainedBinding(this.headerFrame);
          }
          if (this.bodyFrame != null) {
-            this.bodyFrame.mContainingBinding = this;
+            setContainedBinding(this.bodyFrame);
          }
          if (this.footerFrame != null) {
-            this.footerFrame.mContainingBinding = this;
+            setContainedBinding(this.footerFrame);
          }
          if (this.sideFrame != null) {
-            this.sideFrame.mContainingBinding = this;
+            setContainedBinding(this.sideFrame);
          }
          if (this.overlayFrame != null) {
-            this.overlayFrame.mContainingBinding = this;
+            setContainedBinding(this.overlayFrame);
          }
          // Stores this binding on the root view so it can be fetched from the view later.
          root.setTag(R.id.iv0, this);

@@ -48,11 +48,11 @@ public final class SettingsItemBinding extends SettingsBaseBinding {
         );
     // The includes are still required: invalidateAll uses both without a null check.
     if (primaryBinding != null) {
-      primaryBinding.mContainingBinding = this;
+      setContainedBinding(primaryBinding);
     }
     mboundView0.setTag(null);
     if (secondaryBinding != null) {
-      secondaryBinding.mContainingBinding = this;
+      setContainedBinding(secondaryBinding);
     }
     root.setTag(R.id.iv0, this);
     invalidateAll();

@@ -22,10 +22,7 @@ public final class SevenViewBinding extends MultiViewBindingBase  {
     final String [] layouts = {MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiakpxkvgaejqqugaswguvkqpa38837292:4"),MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiakpxkvgaejqqugaswguvkqpa3528:2:;36")};
     // The includes under view slot 1 fill slots 2 and 3. These must match the constructor's casts:
     // slot 2 is read as HeaderBinding2 and slot 3 as GiftDialogFragment.
-    sIncludes.i(1
-        , new int[] {2,3}
-        , new int[] {R.layout.dx7,R.layout.dxd}
-        , layouts);
+    sIncludes.setIncludes(1, layouts, new int[] {2,3}, new int[] {R.layout.dx7,R.layout.dxd});
     
     // Slots 4 to 6 are views found by id. The constructor reads slot 4 as a View and slots 5 and 6
     // as TextViews.
@@ -47,13 +44,13 @@ public final class SevenViewBinding extends MultiViewBindingBase  {
     ViewDataBinding included = this.headerBinding;
     if (included != null) {
       // Links the include to this binding so that its rebind requests go through this one.
-      included.mContainingBinding = this;
+      setContainedBinding(included);
     }
     ((FrameLayout) bindings[0]).setTag(null);
     ((ConstraintLayout) bindings[1]).setTag(null);
     included = this.giftBinding;
     if (included != null) {
-      included.mContainingBinding = this;
+      setContainedBinding(included);
     }
     root_.setTag(R.id.iv0, this);
     invalidateAll();

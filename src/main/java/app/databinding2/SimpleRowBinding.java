@@ -44,10 +44,7 @@ public final class SimpleRowBinding extends BaseItemBinding  {
         }
         final String[] strings = new String[1]; strings[0] = new String(value);
         // This include sits under slot 1, the ConstraintLayout, not under the root at slot 0.
-        includeInfo.i(1, 
-            new int[] {2}, 
-            new int[] {com.meldedor.videocall.R.layout.dyb}, 
-            strings);
+        includeInfo.setIncludes(1, strings, new int[] {2}, new int[] {com.meldedor.videocall.R.layout.dyb});
         idIndexMap = new android.util.SparseIntArray();
         idIndexMap.put(com.meldedor.videocall.R.id.kfn, 3);
         idIndexMap.put(com.meldedor.videocall.R.id.ksv, 4);
@@ -65,7 +62,7 @@ public final class SimpleRowBinding extends BaseItemBinding  {
                 (TextView) bindings[3],
                 (TextView) bindings[4]);
         if (this.leftBinding != null) {
-            this.leftBinding.mContainingBinding = this;
+            setContainedBinding(this.leftBinding);
         }
         final FrameLayout view = (FrameLayout) bindings[0];
         view.setTag(null);

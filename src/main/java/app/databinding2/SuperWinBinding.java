@@ -80,7 +80,7 @@ public abstract class SuperWinBinding extends ViewDataBinding {
                 ImageView bgImage) {
         // 8 equals the number of included bindings held here. SuperWinLayoutBinding handles
         // localFieldId 0 to 7, one per include.
-        super(_root, 8, _bindingComponent);
+        super(_bindingComponent, _root, 8);
         this.timerBinding = timerBinding;
         this.priceBinding = priceBinding;
         this.avatarBinding = avatarBinding;

@@ -46,12 +46,12 @@ public final class SuperWinLayoutBinding extends SuperWinBinding {
         // casts that slot to, e.g. slot 7 to TimerBinding.
         int[] superWinBannerIncludeIndexes = new int[]{3, 4, 5, 7, 8, 9, 10};
         int[] superWinBannerIncludeLayouts = new int[]{R.layout.m1i, R.layout.m1s, R.layout.m1m, R.layout.m1r, R.layout.m1t, R.layout.m1p, R.layout.m1v};
-        BINDING_INFO.i(1, superWinBannerIncludeIndexes, superWinBannerIncludeLayouts, superWinBannerIncludeIDs);
+        BINDING_INFO.setIncludes(1, superWinBannerIncludeIDs, superWinBannerIncludeIndexes, superWinBannerIncludeLayouts);
         String[] superWinInfoIncludeIDs = new String[]{StringTable.MediaHelper.decodeText("gzvtcevakpenwfgahtciogpvafkcnqiatqqoauwrgtaykpa62255445")};
         // Slot 6 is the only include in this group, and it is cast to RankBinding.
         int[] superWinInfoIncludeIndexes = new int[]{6};
         int[] superWinInfoIncludeLayouts = new int[]{R.layout.m1w};
-        BINDING_INFO.i(2, superWinInfoIncludeIndexes, superWinInfoIncludeLayouts, superWinInfoIncludeIDs);
+        BINDING_INFO.setIncludes(2, superWinInfoIncludeIDs, superWinInfoIncludeIndexes, superWinInfoIncludeLayouts);
         VIEW_INDEX_MAP = new SparseIntArray();
         // Slots 11 to 18 are views looked up by id. The private constructor casts 11 to ImageView,
         // 13 to NumberImageView, 18 to Button and so on, so any renumbering here needs the same
@@ -96,31 +96,31 @@ public final class SuperWinLayoutBinding extends SuperWinBinding {
         if (this.timerBinding != null) {
             // Links each include back to this binding. The null checks skip a missing include, but
             // invalidateAll below still calls into all eight.
-            this.timerBinding.mContainingBinding = this;
+            setContainedBinding(this.timerBinding);
         }
         if (this.priceBinding != null) {
-            this.priceBinding.mContainingBinding = this;
+            setContainedBinding(this.priceBinding);
         }
         if (this.avatarBinding != null) {
-            this.avatarBinding.mContainingBinding = this;
+            setContainedBinding(this.avatarBinding);
         }
         if (this.chatBinding != null) {
-            this.chatBinding.mContainingBinding = this;
+            setContainedBinding(this.chatBinding);
         }
         if (this.bannerBinding != null) {
-            this.bannerBinding.mContainingBinding = this;
+            setContainedBinding(this.bannerBinding);
         }
         ((FrameLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         ((LinearLayout) bindings[2]).setTag(null);
         if (this.rankBinding != null) {
-            this.rankBinding.mContainingBinding = this;
+            setContainedBinding(this.rankBinding);
         }
         if (this.giftBinding != null) {
-            this.giftBinding.mContainingBinding = this;
+            setContainedBinding(this.giftBinding);
         }
         if (this.listBinding != null) {
-            this.listBinding.mContainingBinding = this;
+            setContainedBinding(this.listBinding);
         }
         // Stores this binding on the root view under R.id.iv0, so it can be fetched from the view
         // with getTag.

@@ -10,6 +10,6 @@ import androidx.databinding.ViewDataBinding;
 public abstract class SvgaBindingBase extends ViewDataBinding {
 
   public SvgaBindingBase(View root_, Object component_) {
-    super(root_, 0, component_);
+    super(component_, root_, 0);
   }
 }

@@ -40,7 +40,7 @@ public abstract class SvgaItemBinding extends ViewDataBinding {
                            final TextView nameText, final TextView titleText, final TextView subtitleText,
                            final TextBindingBase layoutAvatar, final TextView countText) {
         // The count 5 goes to the superclass with the root view.
-        super(_root, 5, _bindingComponent);
+        super(_bindingComponent, _root, 5);
         this.svgaView = svgaView;
         this.layoutHeader = layoutHeader;
         this.layoutLeft = layoutLeft;

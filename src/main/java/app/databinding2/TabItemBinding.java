@@ -27,7 +27,7 @@ public final class TabItemBinding extends CallFlags {
                 StringTable.decode("gzvtcevakpenwfgakpenwfgankxgaycpvaikhvahnqcva334:47;723")};
         // The index, layout and tag arrays pair by position: 1 with R.layout.mh_, 2 with
         // R.layout.mh9.
-        includedLayouts.i(0, new int[]{1, 2}, new int[]{R.layout.mh_, R.layout.mh9}, layoutTags);
+        includedLayouts.setIncludes(0, layoutTags, new int[]{1, 2}, new int[]{R.layout.mh_, R.layout.mh9});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.d6v, 3);
         viewsWithIds.put(R.id.d6w, 4);

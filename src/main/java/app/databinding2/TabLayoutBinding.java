@@ -33,7 +33,7 @@ public abstract class TabLayoutBinding extends ViewDataBinding {
      */
     public TabLayoutBinding(Object obj, View view, View divider, TabLayout tabLayout, TabContentBinding tabContent) {
         // 1 matches the single local index 0 that TabLayoutBindingImpl.aI handles.
-        super(view, 1, obj);
+        super(obj, view, 1);
         this.divider = divider;
         this.tabLayout = tabLayout;
         this.tabContent = tabContent;

@@ -47,7 +47,7 @@ public final class TabLayoutBindingImpl extends TabLayoutBinding {
         strArr[0] = new String(cArr);
         // Four slots: 0 root ConstraintLayout, 1 tabContent include (m19), 2 TabLayout (k2m), 3
         // divider (iw8). The count 4 must match the bf() call.
-        includedLayouts.i(0, new int[]{1}, new int[]{R.layout.m19}, strArr);
+        includedLayouts.setIncludes(0, strArr, new int[]{1}, new int[]{R.layout.m19});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.k2m, 2);

@@ -42,7 +42,7 @@ public abstract class TabsBinding extends ViewDataBinding {
                 ViewPager2 tabPager, TextView firstTabText, TextView secondTabText,
                 FooterTabBinding footerBinding) {
         // 2 equals the number of included bindings held here.
-        super(_root, 2, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.headerBinding = headerBinding;
         this.tabPager = tabPager;
         this.firstTabText = firstTabText;

@@ -19,7 +19,7 @@ public abstract class TextBaseBinding extends ViewDataBinding {
   public LinkFeedItem item;
 
   public TextBaseBinding(Object bindings, View root, TextView textView) {
-    super(root, 0, bindings);
+    super(bindings, root, 0);
     this.textView = textView;
   }
   public abstract void setItem(LinkFeedItem model);

@@ -13,7 +13,7 @@ public abstract class TextBindingBase extends ViewDataBinding {
 
   public TextBindingBase(Object component_, View root_,
         TextView textView) {
-    super(root_, 0, component_);
+    super(component_, root_, 0);
     this.textView = textView;
   }
 

@@ -11,7 +11,7 @@ public abstract class TextViewBinding extends ViewDataBinding {
 
   public TextViewBinding(Object _bindingComponent, View _root, TextView textView) {
     // Holds one TextView and registers zero observed fields.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.textView = textView;
   }
 }

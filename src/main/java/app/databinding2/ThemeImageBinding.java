@@ -19,7 +19,7 @@ public abstract class ThemeImageBinding extends ViewDataBinding {
 
     public ThemeImageBinding(Object _bindingComponent, View _root, ImageView themeView) {
         // One observed-field slot, used by updateRegistration(0, model) in ThemeImageBindingImpl.
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.themeView = themeView;
     }
 

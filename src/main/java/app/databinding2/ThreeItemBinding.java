@@ -38,7 +38,7 @@ public final class ThreeItemBinding extends AbstractUserItemBinding {
         }
         decoded[0] = new String(chars);
         // Include slot 1 uses layout mpq together with the string built above.
-        includes.i(0, new int[] {1}, new int[] {R.layout.mpq}, decoded);
+        includes.setIncludes(0, decoded, new int[] {1}, new int[] {R.layout.mpq});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.ko6, 2);
     }

@@ -28,7 +28,7 @@ public abstract class ThumbnailBaseBinding extends ViewDataBinding {
     public ThumbnailBaseBinding(@Nullable Object bindingComponent, @NonNull View root,
         ImageView thumbnail) {
       // One observed local field, the case 0 handled in the subclass's aI.
-      super(root, 1, bindingComponent);
+      super(bindingComponent, root, 1);
         this.thumbnail = thumbnail;
     }
 }

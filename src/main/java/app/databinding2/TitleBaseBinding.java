@@ -27,7 +27,7 @@ public abstract class TitleBaseBinding extends ViewDataBinding {
     public TitleBaseBinding(@Nullable Object bindingComponent, @NonNull View root,
         TextView label) {
       // No observed local fields.
-      super(root, 0, bindingComponent);
+      super(bindingComponent, root, 0);
         this.label = label;
     }
 }

@@ -47,10 +47,7 @@ public final class TitleBinding4 extends ItemBaseBinding {
       chars[index] = (char) ch;
     }
     layoutNames[0] = new String(chars);
-    includes.i(0,
-        new int[] {3},
-        new int[] {R.layout.mjx},
-        layoutNames);
+    includes.setIncludes(0, layoutNames, new int[] {3}, new int[] {R.layout.mjx});
   }
 
   public TitleBinding4(View root, DataBindingComponent bindingComponent) {
@@ -65,7 +62,7 @@ public final class TitleBinding4 extends ItemBaseBinding {
         , (TextView) bindings[2]);
     ((ConstraintLayout) bindings[0]).setTag(null);
     ViewDataBinding counterBinding = (CounterBaseBinding) this.counter;
-    if (counterBinding != null) { counterBinding.mContainingBinding = this; }
+    if (counterBinding != null) { setContainedBinding(counterBinding); }
     ((ImageView) this.iconItemBaseStart).setTag(null);
     ((TextView) this.tvItemBaseCenter).setTag(null);
     root.setTag(R.id.iv0, this);

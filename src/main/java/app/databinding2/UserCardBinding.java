@@ -29,10 +29,7 @@ public final class UserCardBinding extends BaseItemBinding  {
         String[] strings = new String[2]; strings[0] = StringTable.MediaHelper.decodeText("gzvtcevakpenwfganc{qwvankxgahnqcvacpkoaxkgya3;76358;93"); strings[1] = StringTable.MediaHelper.decodeText("gzvtcevakpenwfganc{qwvankxgahnqcvacpkoaxkgya::95;9332");
         // The three arrays line up entry by entry: slot 1 goes with layout mme and the first
         // string, and slot 2 goes with mmn and the second.
-        includeInfo.i(0, 
-        new int[] {1,2}, 
-        new int[] {com.meldedor.videocall.R.layout.mme,com.meldedor.videocall.R.layout.mmn}, 
-        strings);
+        includeInfo.setIncludes(0, strings, new int[] {1,2}, new int[] {com.meldedor.videocall.R.layout.mme,com.meldedor.videocall.R.layout.mmn});
         idIndexMap = new android.util.SparseIntArray();
         idIndexMap.put(com.meldedor.videocall.R.id.ivAvatar, 3);
         idIndexMap.put(com.meldedor.videocall.R.id.jcb, 4);
@@ -58,12 +55,12 @@ public final class UserCardBinding extends BaseItemBinding  {
         // Links each include back to this binding so that rebinds it asks for go through the
         // container.
         if (this.leftBinding != null) {
-            this.leftBinding.mContainingBinding = this;
+            setContainedBinding(this.leftBinding);
         }
         final ConstraintLayout view = (ConstraintLayout) bindings[0];
         view.setTag(null);
         if (this.footerBinding != null) {
-            this.footerBinding.mContainingBinding = this;
+            setContainedBinding(this.footerBinding);
         }
         root.setTag(R.id.iv0, this);
         // Must come after the includes are stored, because invalidateAll dereferences both of

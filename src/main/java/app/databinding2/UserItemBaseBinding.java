@@ -14,7 +14,7 @@ public abstract class UserItemBaseBinding extends ViewDataBinding {
     public final UserItemView userView;
 
     public UserItemBaseBinding(Object _bindingComponent, View _root, UserItemView userView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.userView = userView;
     }
 }

@@ -20,7 +20,7 @@ public abstract class UserItemBinding2 extends ViewDataBinding {
 
   public UserItemBinding2(Object _bindingComponent, View _root, UserItemView userItemView) {
     // Registers zero observed fields, unlike the bindings with includes.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.userItemView = userItemView;
   }
 

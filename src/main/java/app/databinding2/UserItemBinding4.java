@@ -22,7 +22,7 @@ public abstract class UserItemBinding4 extends ViewDataBinding {
      * Passes no observed-field slots, so nothing here reacts to property changes inside the model.
      */
     public UserItemBinding4(Object _bindingComponent, View _root, UserItemView userView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.userView = userView;
     }
 

@@ -5,7 +5,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import app.audience.item.JoBinding
 import app.live.model.IncomeUserProfile
-import app.res.ResourceUtils
+import app.ui4.ResourceUtils
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.FansInfo
 import com.meldedor.videocall.lib_commons.model.bag.BagResItem

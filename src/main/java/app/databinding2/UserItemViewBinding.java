@@ -13,7 +13,7 @@ public abstract class UserItemViewBinding extends ViewDataBinding {
      * Base for a layout whose only exposed view is userItemView; 0 goes to the base constructor.
      */
     public UserItemViewBinding(Object component, View view, UserItemView userItemView) {
-        super(view, 0, component);
+        super(component, view, 0);
         this.userItemView = userItemView;
     }
 }

@@ -39,16 +39,16 @@ public final class UserProfileBinding extends CallScreenBinding {
     String[] layouts1 = {MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiaoqfkh{artkxcvgatqqoapcoga3:2;8:;322"),
         MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiaoqfkh{artkxcvgatqqoapcoga6;3896:33"),
         MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiaoqfkh{artkxcvgatqqoapcoga3663945929")};
-    sCustomViewRefs.i(1, new int[] {8, 11, 16}, new int[] {R.layout.dzb, R.layout.dzf, R.layout.dz9}, layouts1);
+    sCustomViewRefs.setIncludes(1, layouts1, new int[] {8, 11, 16}, new int[] {R.layout.dzb, R.layout.dzf, R.layout.dz9});
     String[] layouts2 = {MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiaoqfkh{artkxcvgatqqoapcoga994746;8"),
         MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiaoqfkh{artkxcvgatqqoapcoga3:573;7977")};
-    sCustomViewRefs.i(2, new int[] {9, 10}, new int[] {R.layout.dzg, R.layout.dzc}, layouts2);
+    sCustomViewRefs.setIncludes(2, layouts2, new int[] {9, 10}, new int[] {R.layout.dzg, R.layout.dzc});
     String[] layouts3 = {MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiaoqfkh{artkxcvgatqqoapcoga3825:839::")};
-    sCustomViewRefs.i(3, new int[] {12}, new int[] {R.layout.dz3}, layouts3);
+    sCustomViewRefs.setIncludes(3, layouts3, new int[] {12}, new int[] {R.layout.dz3});
     String[] layouts4 = {MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiaoqfkh{artkxcvgatqqoapcoga37965472:8"),
         MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiaoqfkh{artkxcvgatqqoapcoga3;:788622"),
         MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiaoqfkh{artkxcvgatqqoapcoga352:856;57")};
-    sCustomViewRefs.i(4, new int[] {13, 14, 15}, new int[] {R.layout.dz_, R.layout.dzd, R.layout.dz8}, layouts4);
+    sCustomViewRefs.setIncludes(4, layouts4, new int[] {13, 14, 15}, new int[] {R.layout.dz_, R.layout.dzd, R.layout.dz8});
     // Views found by id land in slots 17 to 21. The constructor casts these to TextView, TextView,
     // View, TextView and FrameLayout.
     sViewIdMap = new SparseIntArray();
@@ -79,37 +79,37 @@ public final class UserProfileBinding extends CallScreenBinding {
     // Included bindings are linked back to this binding before invalidateAll, which calls into
     // each of them.
     if (this.header != null) {
-      this.header.mContainingBinding = this;
+      setContainedBinding(this.header);
     }
     this.mboundView1.setTag(null);
     if (this.badge != null) {
-      this.badge.mContainingBinding = this;
+      setContainedBinding(this.badge);
     }
     if (this.banner != null) {
-      this.banner.mContainingBinding = this;
+      setContainedBinding(this.banner);
     }
     ((FrameLayout) views[0]).setTag(null);
     ((ConstraintLayout) views[1]).setTag(null);
     ((ConstraintLayout) views[4]).setTag(null);
     if (this.footer != null) {
-      this.footer.mContainingBinding = this;
+      setContainedBinding(this.footer);
     }
     if (this.actions != null) {
-      this.actions.mContainingBinding = this;
+      setContainedBinding(this.actions);
     }
     this.infoLayout.setTag(null);
     if (this.recyclerSection != null) {
-      this.recyclerSection.mContainingBinding = this;
+      setContainedBinding(this.recyclerSection);
     }
     if (this.emptyState != null) {
-      this.emptyState.mContainingBinding = this;
+      setContainedBinding(this.emptyState);
     }
     if (this.summary != null) {
-      this.summary.mContainingBinding = this;
+      setContainedBinding(this.summary);
     }
     this.ageView.setTag(null);
     if (this.actionBar != null) {
-      this.actionBar.mContainingBinding = this;
+      setContainedBinding(this.actionBar);
     }
     this.nickNameView.setTag(null);
     // The tag lets the root view be mapped back to this binding.

@@ -20,7 +20,7 @@ import com.meldedor.videocall.R;
  */
 public final class VideoCallBinding extends RoomListBinding {
 
-    public static final z INCLUDES;
+    public static final IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
     public long mDirtyFlags;
 
@@ -28,12 +28,10 @@ public final class VideoCallBinding extends RoomListBinding {
         // The 13 here, the 13 passed to bf and the highest slot read from bindings (12) must stay
         // in step. Slots 0 and 1 are the include parents, slots 2 to 6 hold the includes, and
         // slots 7 to 12 hold the id-mapped views.
-        z sIncludes = new z(13);
+        IncludedLayouts sIncludes = new IncludedLayouts(13);
         INCLUDES = sIncludes;
-        sIncludes.i(0, new int[]{5, 6}, new int[]{R.layout.mcj, R.layout.mck},
-                new String[]{StringTable.MediaHelper.decodeText("gzvtcevakpenwfgahtciogpvatqqoahcpuatcpmankuva89438434"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgahtciogpvatqqoahcpuatcpmankuva8958;6649")});
-        INCLUDES.i(1, new int[]{2, 3, 4}, new int[]{R.layout.mcl, R.layout.mca, R.layout.mch},
-                new String[]{StringTable.MediaHelper.decodeText("gzvtcevakpenwfgahtciogpvatqqoahcpuatcpmankuva898625724"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgahtciogpvatqqoahcpuatcpmankuva83698394:"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgahtciogpvatqqoahcpuatcpmankuva549887:8:")});
+        sIncludes.setIncludes(0, new String[]{StringTable.MediaHelper.decodeText("gzvtcevakpenwfgahtciogpvatqqoahcpuatcpmankuva89438434"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgahtciogpvatqqoahcpuatcpmankuva8958;6649")}, new int[]{5, 6}, new int[]{R.layout.mcj, R.layout.mck});
+        INCLUDES.setIncludes(1, new String[]{StringTable.MediaHelper.decodeText("gzvtcevakpenwfgahtciogpvatqqoahcpuatcpmankuva898625724"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgahtciogpvatqqoahcpuatcpmankuva83698394:"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgahtciogpvatqqoahcpuatcpmankuva549887:8:")}, new int[]{2, 3, 4}, new int[]{R.layout.mcl, R.layout.mca, R.layout.mch});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.k8d, 7);
         VIEW_IDS.put(R.id.krk, 8);

@@ -13,7 +13,7 @@ public abstract class ViewBindingBase
     public final View rootView;
 
     public ViewBindingBase(Object bindingComponent, View view, View rootView) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.rootView = rootView;
     }
 }

@@ -29,9 +29,9 @@ import app.ui.base.BaseDialogFragment
 import app.ui2.WeakHandler
 import app.util.dpToPx
 import app.util.isActivityInvalid
-import app.util.setVisibleOrGone
-import app.view.hide
-import app.view.show
+import app.dialog.callback.setVisibleOrGone
+import app.dialog.callback.hide
+import app.dialog.callback.show
 import app.view.startPulseAnimation
 import com.meldedor.lib.appjoint.AppJoint
 import com.meldedor.videocall.R

@@ -1,7 +1,7 @@
 package app.dialog5
 
 import app.state.ErrorResult
-import app.telemetry3.setVisibleOrGone
+import app.dialog.callback.setVisibleOrGone
 import app.ui4.AppLog
 
 class ResultDismissHandler(

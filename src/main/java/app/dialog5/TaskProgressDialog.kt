@@ -23,7 +23,7 @@ import app.observe.ApiCallTracker
 import app.router.WebRouterService
 import app.telemetry3.ActivityStateHelper
 import app.telemetry3.dpToPxInt
-import app.telemetry3.setVisibleOrGone
+import app.dialog.callback.setVisibleOrGone
 import app.ui.base.BaseDialogFragment
 import app.ui.base.ItemClickBinder
 import app.ui4.AppLog

@@ -1,7 +1,7 @@
 package app.dialog7
 
 import android.util.Log
-import app.call.CallInfo
+import com.meldedor.videocall.lib_commons.model.CallInfo
 import app.crypto.StringTable
 import app.display.ViewUtils
 import app.floating.base.FloatingDelegate

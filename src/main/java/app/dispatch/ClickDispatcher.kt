@@ -12,7 +12,7 @@ import app.history.RecordDetailFragment
 import app.profile.edit.ContentListFragment
 import app.profile.edit.TagSelectActivity
 import app.main.feature.profile.ui.page.GuidePageActivity
-import app.main.feature.profile.ui.preview.MediaPreviewActivity
+import app.moment.preview.MediaPreviewActivity
 import app.pay.sdk.kyc.input.screen.KycActivity
 import app.wallet.sdk.kyc.input.screen.KycInputActivity
 import app.log.Reporter

@@ -297,7 +297,7 @@ public final class DelayedTask implements Runnable {
                 MicGameWonTipsController micGameWonTipsController = (MicGameWonTipsController) this.target;
                 // Tips are placed only when the owner's lifecycle check against CREATED passes and
                 // the activity is not destroyed.
-                if (micGameWonTipsController.owner.getLifecycle().n().i(androidx.lifecycle.Lifecycle.State.CREATED) && !ActivityStateHelper.isDestroyed(micGameWonTipsController.getActivity())) {
+                if (micGameWonTipsController.owner.getLifecycle().getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.CREATED) && !ActivityStateHelper.isDestroyed(micGameWonTipsController.getActivity())) {
                     for (Map.Entry<Integer, MicGameWonTipsView> entry : micGameWonTipsController.tipsBySeat.entrySet()) {
                         int seat = ((Number) entry.getKey()).intValue();
                         MicGameWonTipsView micGameWonTipsView = entry.getValue();

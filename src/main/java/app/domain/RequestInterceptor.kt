@@ -8,7 +8,7 @@ import app.net2.ContentType
 import app.sync.SyncStore
 import app.traffic.UrlWrapper
 import app.traffic.WifiStatsStore
-import app.util3.HandlerProvider
+import app.ui.base.HandlerProvider
 import app.util3.LogPrinter
 import app.log2.NetLog
 import app.statistic.SessionRegistry

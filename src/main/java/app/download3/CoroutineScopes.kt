@@ -19,7 +19,7 @@ object CoroutineScopes {
     val runScope: Lazy<CoroutineScope> =
         lazy {
             CoroutineScope(
-                kotlinx.coroutines.Dispatchers.IO + biP.c4() + ioDispatcher + ScopeExceptionHandler("runScope"),
+                kotlinx.coroutines.Dispatchers.IO + kotlinx.coroutines.SupervisorJob() + ioDispatcher + ScopeExceptionHandler("runScope"),
             )
         }
 

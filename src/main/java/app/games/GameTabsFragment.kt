@@ -17,8 +17,8 @@ import app.session.SessionInfo
 import app.tabs.setupTabSelection
 import app.util.AppUtils
 import app.util.setTopMargin
-import app.util6.setVisibleOrGone
-import app.view.setSafeClickListener
+import app.dialog.callback.setVisibleOrGone
+import app.ui4.setSafeClickListener
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.meldedor.videocall.R

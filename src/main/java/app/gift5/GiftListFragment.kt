@@ -13,8 +13,8 @@ import app.im.filter.AbstractAppFragment
 import app.observe.ApiCall
 import app.service.ServiceLocator
 import app.viewext.CallHolder
-import app.viewext.hide
-import app.viewext.show
+import app.dialog.callback.hide
+import app.dialog.callback.show
 import com.meldedor.videocall.R
 import kotlinx.coroutines.CoroutineStart
 

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.RankAdapter
+import app.chat.list.RankAdapter
 import app.chat10.LuckyViewModel
 import app.chat10.RequestErrorHandler
 import app.dialog.callback.ViewUtils

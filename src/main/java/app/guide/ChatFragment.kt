@@ -16,7 +16,7 @@ import app.privateroom4.PrivateRoomPermission
 import app.promote.PromoteViewModel
 import app.tabs.TabStyleHelper
 import app.telemetry3.PrefsStore
-import app.telemetry3.setVisibleOrGone
+import app.dialog.callback.setVisibleOrGone
 import app.text.TextProvider
 import app.track.PageViewTracker
 import app.ui4.AppLogs

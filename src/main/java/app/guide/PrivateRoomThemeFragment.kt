@@ -25,6 +25,7 @@ import com.meldedor.videocall.data.model.privat.PrivateRoomThemeInfo
 import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import org.greenrobot.eventbus.ThreadMode
 import kotlinx.coroutines.launch
+import androidx.databinding.DataBindingUtil
 
 @Untracked
 class PrivateRoomThemeFragment : AbstractAppFragment() {
@@ -160,7 +161,7 @@ class PrivateRoomThemeFragment : AbstractAppFragment() {
         val mBinding = rootView
         // setupListeners and the observer dereference binding with !!, so they depend on this
         // assignment.
-        binding = ViewDataBinding.i(mBinding, R.layout.n63, null) as TabPagerBinding2?
+        binding = DataBindingUtil.bind<ViewDataBinding>(mBinding) as TabPagerBinding2?
 
         (parentFragment as? MainTabFragment)?.apply {
 

@@ -6,7 +6,7 @@ import notify.PrivateRoomMinuteChargingComing;
 import app.telemetry3.UiUtils;
 import unnamed.MathUtils;
 import app.util.AppUtils;
-import views.ViewUtils;
+import app.dialog.callback.ViewUtils;
 
 import android.content.res.AssetManager;
 import android.view.View;

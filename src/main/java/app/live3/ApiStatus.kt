@@ -1,6 +1,6 @@
 package app.live3
 
-import util.StringDecoder
+import strings.StringDecoder
 
 class ApiStatus(
         @JvmField val code: Int = 0,

@@ -8,7 +8,7 @@ import com.meldedor.videocall.live.data.LiveMicUserInfo
 import com.meldedor.videocall.live.data.PartyProfileInfo
 import com.meldedor.videocall.live.liveroom.data.CaptureConf
 import com.meldedor.videocall.live.liveroom.data.SwitchConfig
-import util.StringDecoder
+import strings.StringDecoder
 import java.io.Serializable
 
 /**

@@ -2,7 +2,7 @@ package app.live3
 
 import com.google.gson.annotations.SerializedName
 import com.meldedor.videocall.lib_commons.model.bag.BagResItem
-import util.StringDecoder
+import strings.StringDecoder
 import java.io.Serializable
 
 class OwnerProfile : Serializable {

@@ -17,7 +17,7 @@ import app.log.Untracked
 import app.net3.ServiceFactory
 import app.status2.UserSessionManager
 import app.telemetry3.PrefsStore
-import app.telemetry3.setVisibleOrGone
+import app.dialog.callback.setVisibleOrGone
 import app.ui4.AppLog
 import app.ui4.DialogFactory
 import app.util6.bg

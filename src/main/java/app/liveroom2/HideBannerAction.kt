@@ -1,6 +1,6 @@
 package app.liveroom2
 
-import app.telemetry3.setVisibleOrGone
+import app.dialog.callback.setVisibleOrGone
 
 internal class HideBannerAction(
     private val owner: RechargeRewardHolder

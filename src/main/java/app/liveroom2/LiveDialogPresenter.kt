@@ -9,7 +9,7 @@ import app.codec.CharMath
 import app.crypto.StringTable
 import app.dialog3.RoomBackgroundDialog
 import app.events.EventPoster
-import app.events.EventTracker
+import tracking.EventTracker
 import app.live.feature.TaggedEntry
 import app.live.model.WrappedResult
 import app.log.Untracked

@@ -22,7 +22,7 @@ import app.http.FormBodies
 import app.live.feature.TaggedEntry
 import app.live.model.GiftBattleInfo
 import app.live.model.ItemInfo
-import app.live.room.LiveRoomActivity
+import app.liveroom.LiveRoomActivity
 import app.live.room2.GiftPanelFragment
 import app.live.room4.LiveApi
 import app.live3.EventMessage

@@ -1,7 +1,7 @@
 package app.liveroom2
 
 import app.events.EventDispatcher
-import app.events.RoomEvent
+import app.live.model.WrappedResult as RoomEvent
 import unnamed.CharShift
 
 /**

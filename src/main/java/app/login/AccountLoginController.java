@@ -8,7 +8,7 @@ import app.account2.PhoneLoginTask;
 import app.account2.ThirdLoginExceptionHandler;
 import app.account2.ThirdLoginTask;
 import app.account2.TokenUpdateTask;
-import app.analytics.AnalyticsService;
+import analytics.AnalyticsService;
 import app.analytics2.EventLogBuilder;
 import app.callback.LoginListener;
 import app.coroutine.ContextFactory;

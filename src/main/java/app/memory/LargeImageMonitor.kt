@@ -1,7 +1,7 @@
 package app.memory
 
 import android.app.Application
-import app.apm.EventReporter
+import app.analytics.EventReporter
 import app.apm.IssueRequest
 import app.apm.IssueResult
 import app.gaze.GazeController

@@ -3,7 +3,7 @@ package app.network5
 import android.content.Context
 import activity.CommonHelper
 import app.crypto.MediaHelper
-import app.interceptor.BackupDomainInterceptor
+import app.stats.net.BackupDomainInterceptor
 import app.net2.DnsResolver
 import com.meldedor.lib.raynet.okhttp.connection.http.CustomHostnameVerifier
 import java.security.KeyManagementException

@@ -41,7 +41,7 @@ import app.ui4.AppLog
 import app.ui4.setSafeClickListener
 import app.chat8.VideoUploadPanel
 import app.util.ImageUtils
-import app.widget.attachClickListeners
+import app.ui.base.attachClickListeners
 import android.app.Activity
 import android.content.ComponentName
 import android.content.Context

@@ -8,8 +8,8 @@ import app.live.model.RoomMode
 import strings.StringCodec
 import app.text.isBlankText
 import app.ui4.AppLog
-import app.viewext.hide
-import app.viewext.show
+import app.dialog.callback.hide
+import app.dialog.callback.show
 import com.meldedor.videocall.live.liveroom.data.LiveRoomInfo
 import live.room.base.BaseRoomController
 

@@ -25,9 +25,9 @@ import app.text.isBlankText
 import app.ui4.AppLog
 import app.ui4.ToastUtil
 import app.util.ImageUtils
-import app.viewext.hide
+import app.dialog.callback.hide
 import app.viewext.invisible
-import app.viewext.show
+import app.dialog.callback.show
 import com.meldedor.videocall.live.liveroom.data.LiveRoomInfo
 import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import live.room.base.BaseRoomController

@@ -22,7 +22,7 @@ import app.browse.CountdownController
 import app.browse.DetailModel
 import app.crypto.StringTable
 import app.ui4.DialogFactory
-import app.live.feature.PkStatusEvent
+import app.bus.model.CodeEvent as PkStatusEvent
 import app.live3.CommandMessage
 import app.live3.LiveRoomInfo2
 import app.liveroom.sync.SwitchViewModel

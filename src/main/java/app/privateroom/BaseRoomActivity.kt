@@ -22,7 +22,7 @@ import app.crypto.MediaHelper
 import app.helpers.AppHelper
 import app.liveroom2.GiftPanelPresenter
 import app.live.feature.TaggedEntry
-import app.live.room2.LiveRoomFragment
+import app.live.room3.LiveRoomFragment
 import app.live.room2.LiveRoomFragment2
 import app.live.room2.PartyRoomFragment
 import app.live.ui.LiveRoomController

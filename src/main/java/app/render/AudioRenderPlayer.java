@@ -9,7 +9,7 @@ import app.audio.format.PcmFormat;
 import app.media.clock.ReadyLatch;
 import app.media3.ResultCode;
 import app.media3.StreamFormat;
-import app.status.ModuleRegistry;
+import app.graph.ModuleRegistry;
 import app.status.ResultType;
 import app.util.ClearTask;
 import com.sns.Infrastructure.media.core.engine.media.audio.utils.BlockStats;

@@ -1,7 +1,7 @@
 package app.resource
 
 import app.archive.CarrierNames
-import app.common.Logs
+import app.log.Logs
 import app.common.ZipHelper
 import app.config4.OfflineManager
 import app.crypto.MediaHelper

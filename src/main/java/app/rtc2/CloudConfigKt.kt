@@ -2,7 +2,7 @@ package app.rtc2
 
 import android.app.Application
 import app.callback.ServiceApi
-import codec.StringDecoder
+import strings.StringDecoder
 import com.meldedor.lib.appjoint.AppJoint
 import com.meldedor.lib.cloudconfig.core.ConfigManager
 import app.core2.App

@@ -1,6 +1,6 @@
 package app.rtc2
 
-import codec.StringDecoder
+import strings.StringDecoder
 import app.ui4.AppLog
 
 /**

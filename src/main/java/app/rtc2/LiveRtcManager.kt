@@ -1,6 +1,6 @@
 package app.rtc2
 
-import app.analytics.AnalyticsService
+import analytics.AnalyticsService
 import app.callback.ServiceApi
 import app.compat.AppHelper
 import app.core2.App

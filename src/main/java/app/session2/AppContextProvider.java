@@ -1,6 +1,6 @@
 package app.session2;
 
-import app.appinfo.ClientInfoSource;
+import app.client.ClientInfoSource;
 
 import com.meldedor.videocall.DatingApplication;
 

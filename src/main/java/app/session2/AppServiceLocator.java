@@ -2,7 +2,7 @@ package app.session2;
 
 import activity.StringHelper;
 
-import app.appinfo.AppInfoProvider;
+import app.info.AppInfoProvider;
 
 import com.meldedor.lib.appjoint.AppJoint;
 

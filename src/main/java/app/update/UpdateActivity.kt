@@ -18,6 +18,7 @@ import androidx.databinding.ViewDataBinding
 import com.meldedor.lib.images.ImageUtils
 import com.meldedor.videocall.R
 import kotlin.jvm.internal.c4
+import androidx.databinding.DataBindingUtil
 
 class UpdateActivity : BaseActivity() {
     @JvmField
@@ -29,7 +30,7 @@ class UpdateActivity : BaseActivity() {
 
     override fun initConfig(rootView: View?) {
         super.initConfig(rootView)
-        binding = ViewDataBinding.i(rootView, R.layout.db4, null) as MultiViewBinding?
+        binding = DataBindingUtil.bind<ViewDataBinding>(rootView) as MultiViewBinding?
     }
 
     override fun initViews() {

@@ -7,7 +7,7 @@ import android.text.method.ScrollingMovementMethod
 import android.widget.ImageView
 import android.widget.TextView
 import activity.StringHelper
-import app.analytics.AnalyticsService
+import analytics.AnalyticsService
 import app.analytics.EventReporter2
 import app.config.ConfigSource
 import app.dialogs.DialogButtonClickListener

@@ -1,6 +1,6 @@
 package app.valtalio;
 
-import app.analytics.AnalyticsService;
+import analytics.AnalyticsService;
 import app.analytics2.EventLogBuilder;
 import app.log2.NetLog;
 

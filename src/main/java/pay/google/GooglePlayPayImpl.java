@@ -7,7 +7,7 @@ import app.analytics.Analytics;
 import app.billing.BillingService;
 import app.billing.PurchaseOnConnectedListener;
 import app.env.AppEnv;
-import app.env.EnvConfig;
+import app.pay3.EnvConfig;
 import app.pay.googleplay.GooglePlayOrderTask;
 import app.tracking.BillingTracker;
 import app.util.DeviceIds;

@@ -2,7 +2,7 @@ package app.account.model;
 
 import strjoin.IntJoin;
 
-import textcodec.StringCodec;
+import strings.StringCodec;
 
 import textutil.BooleanTail;
 

@@ -4,7 +4,7 @@ import strfmt.IntTail;
 
 import strjoin.IntJoin;
 
-import textcodec.StringCodec;
+import strings.StringCodec;
 
 /**
  * Value type over two ints that are compared and hashed together.

@@ -11,7 +11,7 @@ import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.client.feature.content.ui.media.ProfileMediaActivity
-import app.client.feature.content.ui.tabs.MediaPreviewActivity
+import app.moment.preview.MediaPreviewActivity
 import app.client.feature.content.ui.tabs.TabsActivity
 import app.client.feature.social.ui.FansListFragment
 import bus.LiveEvents
@@ -96,7 +96,7 @@ import unnamed.CharRotation
 import user.UserPropertiesStore
 import usercard.UserCardService
 import util.Helpers
-import views.ViewUtils
+import app.dialog.callback.ViewUtils
 import widgets.TabFonts
 
 /**

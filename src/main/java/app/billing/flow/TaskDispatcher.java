@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.fragment.app.strictmode.Violation;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.billing.flow.AnalyticsEvent;
+import app.analytics.AnalyticsEvent;
 import app.ui4.AppLog;
 import app.billing.flow.CaptureCallbacks;
 import app.billing.flow.CaptureFilter;

@@ -21,7 +21,7 @@ import kotlinx.coroutines.Dispatchers
 import app.lifecycle.owner.LifecycleHolder
 import app.log.Reporter
 import app.log.Untracked
-import app.media.DefaultPlayerFactory
+import app.player5.DefaultPlayerFactory
 import app.player.VideoStateCallbacks
 import app.telemetry3.PrefsStore
 import app.text.CharArrayOps

@@ -17,7 +17,7 @@ import app.log.Untracked
 import app.monitor.NetworkState
 import app.ui.base.BaseLifecycleHandler
 import app.util.ImageUtils
-import codec.StringDecoder
+import strings.StringDecoder
 import com.meldedor.lib.images.InflaterProvider
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.UserInfo

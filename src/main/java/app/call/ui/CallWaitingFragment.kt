@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.meldedor.lib.images.drawableOf
-import com.meldedor.lib.images.getDrawable
+import app.ui4.getDrawable
 import com.meldedor.videocall.R
 import com.netease.nim.base.common.sound.AVChatSoundPlayer
 import com.opensource.svgaplayer.SVGAImageView

@@ -10,7 +10,7 @@ import app.ui4.LevelIcons
 import app.status2.UserSessionManager
 import app.telemetry3.PrefsStore
 import app.crypto.MediaHelper
-import views.ViewUtils
+import app.dialog.callback.ViewUtils
 import unnamed.ImageCaptureHelper
 import recycler.BaseAdapter
 import recycler.ItemHolder

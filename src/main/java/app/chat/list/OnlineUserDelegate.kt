@@ -19,7 +19,7 @@ import app.status2.UserSessionManager
 import app.upload.ImageLoader
 import app.upload.ViewStyles
 import onlinestatus.OnlineStatus
-import views.ViewUtils
+import app.dialog.callback.ViewUtils
 import unnamed.ImageCaptureHelper
 import kotlin.jvm.internal.Ref
 import recycler.BaseAdapter

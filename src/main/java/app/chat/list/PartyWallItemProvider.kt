@@ -16,7 +16,7 @@ import app.net5.Endpoint
 import app.tracking.EventParams
 import app.ui4.LevelIcons
 import app.upload.ImageLoader
-import app.view.ViewUtils
+import app.dialog.callback.ViewUtils
 import com.meldedor.videocall.R
 import com.meldedor.videocall.internal.widget.IconGroupView
 import com.meldedor.videocall.lib_commons.model.PartyWallItemInfo

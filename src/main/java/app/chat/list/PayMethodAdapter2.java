@@ -18,7 +18,7 @@ import app.math.ShiftMath;
 import app.ui.base.BindingAdapter;
 import app.ui.binding.SearchBarBinding;
 import app.telemetry3.UiUtils;
-import app.ui.view.ViewUtils;
+import app.dialog.callback.ViewUtils;
 
 import com.meldedor.videocall.R;
 import com.meldedor.videocall.lib_commons.model.pay.PayMethod;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import app.analytics.EventReporter2;
-import app.analytics.params.EventParams;
+import app.events.EventParams;
 import app.crypto.StringTable;
 import app.image.loader.ImageLoader;
 import app.ui.adapter.BaseAdapter;

@@ -24,6 +24,7 @@ import com.opensource.svgaplayer.SVGAParser;
 import java.util.LinkedList;
 
 import unnamed.ModArithmetic;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Swipe card adapter for user discovery cards
@@ -58,7 +59,7 @@ public final class SwipeCardAdapter extends SwipeCardLayout.CardAdapter<UserInfo
     public View createView() {
         // Inflated with no parent. The root's size is set explicitly below.
         View itemView = InflaterProvider.from(this.context).inflate(R.layout.n8m, null);
-        ViewDataBinding binding = ViewDataBinding.i(itemView, R.layout.n8m, null);
+        ViewDataBinding binding = DataBindingUtil.bind(itemView);
         ProfileCardBaseBinding bindingBase = (ProfileCardBaseBinding) binding;
         ViewGroup.LayoutParams rootParams = bindingBase.rootLayout.getLayoutParams();
         // The root's parent in this layout must be a FrameLayout, or this cast throws.

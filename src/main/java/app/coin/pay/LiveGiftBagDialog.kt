@@ -34,7 +34,7 @@ import app.status2.UserSessionManager
 import strings.StringCodec
 import tracking.AppBatchTracker
 import unnamed.ImageCaptureHelper
-import views.ViewUtils
+import app.dialog.callback.ViewUtils
 
 // Maps every printable ASCII character of the key through a fixed rotation.
 private fun decodeChars(encoded: String): CharArray {

@@ -15,7 +15,7 @@ import app.chat10.InitConfigJob
 import app.core3.LayoutBindingBase
 import app.eventkit.EventParams
 import app.gift6.LaunchTracker
-import app.gift6.ReportCoroutine
+import app.ui4.ReportCoroutine
 import app.helpers.AppGlobalScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay

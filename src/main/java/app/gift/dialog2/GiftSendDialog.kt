@@ -20,7 +20,7 @@ import app.ui4.AppLog
 import app.ui4.getDrawable
 import app.ui4.getString2
 import app.ui4.setSafeClickListener
-import app.widget.hide
+import app.dialog.callback.hide
 import com.bumptech.glide.Glide
 import com.meldedor.lib.appjoint.AppJoint
 import com.meldedor.lib.gift.view.SvgGiftView

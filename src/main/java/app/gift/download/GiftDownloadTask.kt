@@ -1,7 +1,7 @@
 package app.gift.download
 
 import android.util.Log
-import app.analytics.AnalyticsService
+import analytics.AnalyticsService
 import app.crypto.StringTable
 import app.sdk.SdkHelper
 import app.util.AppUtils

@@ -3,7 +3,7 @@ package app.live.cmd
 import com.google.gson.annotations.SerializedName
 import com.meldedor.videocall.msg.nimsdk.customcmd.NotificationCmd
 import textbuild.BuilderUtil
-import textdecode.StringDecoder
+import strings.StringDecoder
 import textformat.NumberAppender
 
 /**

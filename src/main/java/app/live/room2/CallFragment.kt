@@ -12,8 +12,8 @@ import app.live.RoomViewHolder
 import app.live.feature.TaggedEntry
 import app.live.ui2.BeautyFragment
 import app.live.ui2.MusicPanel
-import app.live2.PartyRoomFragment
-import app.live2.PrivateRoomCallFragment
+import app.live.room2.PartyRoomFragment
+import app.live.room2.PrivateRoomCallFragment
 import app.live2.PrivateRoomFragment
 import app.live2.PrivateRoomFragment2
 import app.live2.PrivateRoomInfoFragment

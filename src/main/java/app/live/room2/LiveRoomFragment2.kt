@@ -9,7 +9,7 @@ import androidx.core.os.bundleOf
 import app.compat.AppHelper
 import app.crypto.MediaHelper
 import app.helpers.AppHelper as HelperAppHelper
-import app.live.room.LiveRoomActivity
+import app.liveroom.LiveRoomActivity
 import app.live.ui2.LiveGoldBar
 import app.live.ui2.PkVideoFragment
 import app.live.ui2.RoomMicSwitchPanel

@@ -3,7 +3,7 @@ package app.live.room2
 import app.dialog.callback.ViewUtils
 import app.telemetry3.UiUtils
 import app.image.loader.ImageLoader
-import codec.StringDecoder
+import strings.StringDecoder
 
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.live.GameInfo

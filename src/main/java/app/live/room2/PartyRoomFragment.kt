@@ -44,7 +44,7 @@ import app.livegame.LiveGameFragment
 import app.live.ui2.LiveMenuFragment
 import app.live.ui2.LiveGoldBar
 import app.live.ui2.LiveMicController
-import codec.StringDecoder
+import strings.StringDecoder
 import imagetarget.ImageTarget
 import imagetransition.ImageTransition
 import report.ReportParams

@@ -30,6 +30,7 @@ import stats.MessageBox
 import text.ErrorText
 import unnamed.CharShift
 import util.Utils
+import androidx.databinding.DataBindingUtil
 
 class PrivateRoomCallFragment : BaseFragment() {
     var callInfo: PrivateRoomCallInfo? = null
@@ -38,7 +39,7 @@ class PrivateRoomCallFragment : BaseFragment() {
         // The binding wraps the already-inflated root view rather than inflating a new one. The
         // first access binds whatever getRootView() returns at that moment, and later accesses
         // reuse that binding.
-        ViewDataBinding.i(getRootView(), R.layout.n54, null) as FragmentPrivateRoomCallBinding
+        DataBindingUtil.bind<ViewDataBinding>(getRootView()) as FragmentPrivateRoomCallBinding
     }
     /**
      * This must stay the same layout as the one passed to the binding above, or the cast to

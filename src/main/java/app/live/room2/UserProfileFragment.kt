@@ -22,7 +22,7 @@ import app.ui.base.BaseFragment
 import app.ui4.getString2
 import app.user2.FansListAdapter
 import app.util6.formatCountKLarge
-import app.util6.setVisibleOrGone
+import app.dialog.callback.setVisibleOrGone
 import com.meldedor.lib.images.InflaterProvider
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.widget.AvatarImageView

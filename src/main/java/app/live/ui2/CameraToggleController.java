@@ -68,7 +68,7 @@ public final class CameraToggleController extends BaseRoomController {
     public final void updateToggleState(ImageView view) {
         // A running request is cancelled before a new one is launched, so only the latest toggle's
         // request stays in flight.
-        biP.i activeJob = job;
+        Job activeJob = job;
         boolean isActive = activeJob != null && activeJob.isActive();
         if (isActive) {
             Job runningJob = job;

@@ -13,7 +13,7 @@ import app.floating.window.FloatWindowTask
 import app.geometry.AnimationMode
 import app.geometry.PopupPosition
 import app.geometry.ShowType
-import app.live.room.LiveRoomActivity
+import app.liveroom.LiveRoomActivity
 import live.room.base.BaseRoomController
 import app.live3.LiveStats
 import app.liveroom.sync.SwitchViewModel

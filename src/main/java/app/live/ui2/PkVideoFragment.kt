@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewStub
 import android.widget.FrameLayout
-import app.live.room.LiveRoomActivity
+import app.liveroom.LiveRoomActivity
 import app.live.model.PkRoomState
 import app.live.model.RoomMode
 import app.log.EventHelper
@@ -25,7 +25,7 @@ import app.adapter3.ViewTaskRunner
 import app.call.model.AppMainEvent
 import calls.toFlowWrapper
 import checks.Require
-import codec.StringDecoder
+import strings.StringDecoder
 import format.BuilderOps
 import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import helpers.OutlinedOps

@@ -21,7 +21,7 @@ import app.live3.EventMessage
 import app.log.Untracked
 import app.telemetry3.ActivityStateHelper
 import app.telemetry3.PrefsStore
-import app.telemetry3.setVisibleOrGone
+import app.dialog.callback.setVisibleOrGone
 import app.ui4.KeyboardAwarePopup
 import com.google.android.material.imageview.ShapeableImageView
 import com.meldedor.videocall.R

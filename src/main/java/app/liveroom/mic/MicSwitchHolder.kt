@@ -11,7 +11,7 @@ import app.party.PartyRoomEvent
 import app.prefs.JsonUtils
 import app.status2.UserSessionManager
 import app.telemetry3.PrefsStore
-import app.telemetry3.setVisibleOrGone
+import app.dialog.callback.setVisibleOrGone
 import app.ui4.setSafeClickListener
 import app.ui4.startCountdownOrGo
 import app.helpers.AppHelper

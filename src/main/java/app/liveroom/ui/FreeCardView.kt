@@ -14,7 +14,7 @@ import app.live.ui.LiveRoomController
 import app.liveroom2.RechargeHelper
 import app.log.Untracked
 import app.login.logBoolean
-import app.telemetry3.setVisibleOrGone
+import app.dialog.callback.setVisibleOrGone
 import app.text3.EmptyHolder
 import app.ui4.AppLogs
 import com.meldedor.lib.appjoint.AppJoint

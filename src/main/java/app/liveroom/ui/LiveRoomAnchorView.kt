@@ -13,7 +13,7 @@ import app.image.loader.ImageLoader
 import app.live.feature.TaggedEntry
 import app.log.Untracked
 import app.pk.PkAnchorStatusCmd
-import app.telemetry3.startLinearAnimation
+import app.dialog.callback.startLinearAnimation
 import app.ui4.AppLog
 import app.ui4.getString
 import com.meldedor.videocall.R

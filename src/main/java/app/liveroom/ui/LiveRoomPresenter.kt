@@ -16,7 +16,7 @@ import app.browse.LiveMicController
 import app.ui4.AppLog
 import app.ui4.UserConfigStore
 import app.util.AppUtils
-import crypto.StringDecoder
+import strings.StringDecoder
 import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import android.text.TextUtils
 import android.view.View

@@ -29,7 +29,7 @@ import app.image.loader.ImageLoader;
 
 import app.pay2.ActionClickListener;
 
-import app.live.room2.LiveRoomFragment;
+import app.live.room3.LiveRoomFragment;
 
 import live.room.base.BaseRoomController;
 

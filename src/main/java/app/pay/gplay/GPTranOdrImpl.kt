@@ -2,7 +2,7 @@ package app.pay.gplay
 
 import android.app.Activity
 import analytics.AnalyticsTracker
-import app.util.AppConfig
+import app.status2.AppConfig
 import app.util.AppContextHolder
 import callback.PayCallbackHolder
 import com.sfhw.gptran.googleplay.network.GPTranOdrResponse

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ItemAdapter;
-import app.common.BaseFragment;
+import app.ui.base.BaseFragment;
 import app.pay3.NativePayManager;
 import app.request.PayConfigRequest;
 import com.base.paysdk.pay.model.PayOrder;

@@ -40,6 +40,7 @@ import java.util.Objects
 import java.util.concurrent.Executors
 import kotlin.jvm.internal.c4
 import kotlinx.coroutines.launch
+import androidx.databinding.DataBindingUtil
 
 class GoodAvatarCaseActivity : BaseActivity() {
 
@@ -177,7 +178,7 @@ class GoodAvatarCaseActivity : BaseActivity() {
     override fun onPostSetup() {
         // binding is lateinit, so any click listener or showNextCase call that runs before this
         // assignment throws UninitializedPropertyAccessException.
-        binding = ViewDataBinding.i(rootView, R.layout.activity_good_avatar_case, null) as DeleteMomentRequest
+        binding = DataBindingUtil.bind<ViewDataBinding>(rootView) as DeleteMomentRequest
         // The player is configured only for "VIDEO". In other modes videoPlayerHolder stays null
         // and playUrl starts nothing after sending its event.
         if (actionType == "VIDEO") {

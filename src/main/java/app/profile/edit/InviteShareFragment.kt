@@ -40,6 +40,7 @@ import com.meldedor.videocall.lib_commons.model.share.InviteLink
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
+import androidx.databinding.DataBindingUtil
 
 /**
  * Despite its name this is an activity. Listeners and observers use the `!!` fields, so
@@ -140,7 +141,7 @@ class InviteShareFragment : BaseActivity() {
         super.initConfig(view)
         // The same layout as `getLayoutRes` must be bound, or the cast to `MainPageBaseBinding`
         // fails.
-        binding = ViewDataBinding.i(view, R.layout.db3, null) as MainPageBaseBinding
+        binding = DataBindingUtil.bind<ViewDataBinding>(view) as MainPageBaseBinding
     }
 
     override fun getLayoutRes(): Int {

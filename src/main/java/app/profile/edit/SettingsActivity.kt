@@ -51,7 +51,7 @@ import app.upload.ImageLoader
 import app.util.deleteDir
 import app.util.directorySize
 import app.util.formatByteSize
-import app.views.setVisibleOrGone
+import app.dialog.callback.setVisibleOrGone
 import com.meldedor.lib.images.DrawableProvider
 import com.meldedor.lib.images.InflaterProvider
 import com.meldedor.videocall.R

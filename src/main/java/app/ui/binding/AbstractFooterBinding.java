@@ -22,7 +22,7 @@ public abstract class AbstractFooterBinding extends ViewDataBinding {
     public final View actionView;
 
     public AbstractFooterBinding(Object obj, View view, ConstraintLayout constraintLayout, ImageView imageView, RoomHeaderBinding roomHeaderBinding, TextView textView, RoomFooterBinding roomFooterBinding, RoomActionBinding roomActionBinding) {
-        super(view, 3, obj);
+        super(obj, view, 3);
         this.rootLayout = constraintLayout;
         this.iconView = imageView;
         this.headerBinding = roomHeaderBinding;

@@ -45,7 +45,7 @@ public abstract class AbstractHeaderBinding extends ViewDataBinding {
     public AbstractHeaderBinding(Object obj, View view, ImageView imageView, CustomImgAndTextView customImgAndTextView, HeaderContentBinding headerContentBinding, HeaderDetailBinding headerDetailBinding, TextView textView) {
         // Reads fields of both bindings, and of the content binding's effect include, so none of
         // them may be null.
-        super(view, 2, obj);
+        super(obj, view, 2);
         this.imageView = imageView;
         this.avatarView = customImgAndTextView;
         this.contentBinding = headerContentBinding;
@@ -59,7 +59,7 @@ public abstract class AbstractHeaderBinding extends ViewDataBinding {
 
     public AbstractHeaderBinding(Object obj, View view, ConstraintLayout constraintLayout, AvatarImageView avatarImageView, AvatarFrameBinding avatarFrameBinding, AvatarBadgeBinding avatarBadgeBinding, AnimEffectView animEffectView, TextView textView) {
         // actionBinding stays null with this constructor.
-        super(view, 3, obj);
+        super(obj, view, 3);
         this.headerItem = constraintLayout;
         this.avatarView = avatarImageView;
         this.contentBinding = avatarFrameBinding;
@@ -72,7 +72,7 @@ public abstract class AbstractHeaderBinding extends ViewDataBinding {
 
     public AbstractHeaderBinding(Object obj, View view, HeaderLayoutBinding headerLayoutBinding, AvatarImageView avatarImageView, ActionLayoutBinding actionLayoutBinding, TextView textView, ImageView imageView, CommentBinding commentBinding, TextView textView2) {
         // Reads fields of both action and comment bindings, so neither may be null.
-        super(view, 4, obj);
+        super(obj, view, 4);
         this.headerItem = headerLayoutBinding;
         this.avatarView = avatarImageView;
         this.contentBinding = actionLayoutBinding;
@@ -86,7 +86,7 @@ public abstract class AbstractHeaderBinding extends ViewDataBinding {
 
     public AbstractHeaderBinding(Object obj, View view, HeaderImageBinding headerImageBinding, TextView textView, HeaderEffectBinding headerEffectBinding, TextBinding textBinding, View view2) {
         // badgeBinding stays null with this constructor.
-        super(view, 3, obj);
+        super(obj, view, 3);
         this.headerItem = headerImageBinding;
         this.nameText = textView;
         this.avatarView = headerEffectBinding;

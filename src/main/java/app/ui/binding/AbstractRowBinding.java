@@ -55,7 +55,7 @@ public abstract class AbstractRowBinding extends ViewDataBinding {
                               ConstraintLayout constraintLayout) {
         // Reads headerBlock and footerView of snippetItemPanelBinding and itemTitle of
         // imageItemListBinding, so neither include may be null.
-        super(view, 2, obj);
+        super(obj, view, 2);
         this.media = banner;
         this.detail = view2;
         this.panel = snippetItemPanelBinding;
@@ -72,7 +72,7 @@ public abstract class AbstractRowBinding extends ViewDataBinding {
                               ImageView imageView,
                               PrivateThemeImageBinding itemPrivateImageBinding,
                               TextView textView) {
-        super(view, 3, obj);
+        super(obj, view, 3);
         this.content = constraintLayout;
         this.media = itemPrivateTextBinding;
         this.iconView = imageView;
@@ -89,7 +89,7 @@ public abstract class AbstractRowBinding extends ViewDataBinding {
                               AppCompatTextView appCompatTextView,
                               ImageItemBinding4 imageItemBinding,
                               LinearLayout linearLayout) {
-        super(view, 2, obj);
+        super(obj, view, 2);
         this.content = itemTextBaseBinding;
         this.media = appCompatImageView;
         this.detail = appCompatTextView;
@@ -103,7 +103,7 @@ public abstract class AbstractRowBinding extends ViewDataBinding {
     public AbstractRowBinding(Object obj, View view, ImageView imageView,
                               ProfileBinding2 snippetTwinProfileBinding) {
         // Four fields are read through snippetTwinProfileBinding, so it must not be null.
-        super(view, 1, obj);
+        super(obj, view, 1);
         this.iconView = imageView;
         this.label = snippetTwinProfileBinding;
         this.detail = snippetTwinProfileBinding.header.iconView;
@@ -120,7 +120,7 @@ public abstract class AbstractRowBinding extends ViewDataBinding {
                               TextView textView2, RowThirdBinding rowThirdBinding) {
         // MultiPageBinding uses this constructor. The 3 matches the three row indexes its aI
         // accepts, and header, body and footer keep the row bindings it casts back.
-        super(view, 3, obj);
+        super(obj, view, 3);
         this.label = textView;
         this.panel = guideline;
         this.header = rowFirstBinding;

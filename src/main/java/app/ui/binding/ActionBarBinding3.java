@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ActionBarBinding3 extends ViewDataBinding {
 
     public ActionBarBinding3(View view, Object bindingComponent) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
     }
 
 }

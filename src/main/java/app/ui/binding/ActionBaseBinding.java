@@ -13,7 +13,7 @@ public abstract class ActionBaseBinding extends ViewDataBinding {
 
     public ActionBaseBinding(final Object bindingComponent, final View root,
             final View itemView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.itemView = itemView;
     }
 }

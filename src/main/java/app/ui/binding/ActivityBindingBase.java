@@ -18,7 +18,7 @@ public abstract class ActivityBindingBase extends ViewDataBinding {
     public final Object mRootView;
 
     public ActivityBindingBase(Object component, View root, ImageView imageView, TitleBaseBinding bindingTarget) {
-        super(root, 1, component);
+        super(component, root, 1);
         this.mBindingTarget = bindingTarget;
         this.mRootView = imageView;
         // bindingTarget must be non-null, since its label is read to set the owner.
@@ -34,13 +34,13 @@ public abstract class ActivityBindingBase extends ViewDataBinding {
     public Object mBindingTarget;
 
     public ActivityBindingBase(Object component, View root, ImageView imageView, CampaignViewModelBinding bindingTarget) {
-        super(root, 1, component);
+        super(component, root, 1);
         this.mRootView = imageView;
         this.mBindingTarget = bindingTarget;
     }
 
     public ActivityBindingBase(Object component, View root, BottomListBinding rootView) {
-        super(root, 1, component);
+        super(component, root, 1);
         this.mRootView = rootView;
         // rootView must be non-null, since its titleView is read here.
         this.mBindingOwner = rootView.titleView;

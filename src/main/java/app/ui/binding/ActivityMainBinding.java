@@ -19,7 +19,7 @@ import app.crypto.StringTable;
  * and ba() and get the next bit.
  */
 public final class ActivityMainBinding extends PanelLayoutBinding {
-    public static final z includes;
+    public static final IncludedLayouts includes;
     public static final SparseIntArray sparseIds;
     // Bit set of included bindings that need to be re-executed
     public long dirtyFlags = -1;
@@ -27,19 +27,19 @@ public final class ActivityMainBinding extends PanelLayoutBinding {
     static {
         // There are 26 slots, and the same count goes to bf below. Slots 0..2 are the three
         // ConstraintLayouts, 3..16 are the includes, and 17..25 are the views found by id.
-        z zVar = new z(26);
+        IncludedLayouts zVar = new IncludedLayouts(26);
         String[] strArr = new String[]{StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiankxgaiwkfga3927527;87"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiankxgaiwkfga32977:5956"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiankxgaiwkfga84993;295")};
         includes = zVar;
         // Three calls, with first argument 0, 1 and 2, cover include slots 3, 4, 14, then 5..13,
         // then 15, 16. Within each call the slot, layout and name arrays pair up by position, so
         // slot 14 takes R.layout.dqc and the third name.
-        zVar.i(0, new int[]{3, 4, 14}, new int[]{R.layout.dxy, R.layout.dxi, R.layout.dqc}, strArr);
+        zVar.setIncludes(0, strArr, new int[]{3, 4, 14}, new int[]{R.layout.dxy, R.layout.dxi, R.layout.dqc});
         String[] strArr2 = new String[]{StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiankxgaiwkfga3798339577"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiankxgaiwkfga478887834"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiankxgaiwkfga959;2:9:7"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiankxgaiwkfga4358754948"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiankxgaiwkfga37;3942664"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiankxgaiwkfga39739788:3"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiankxgaiwkfga628397876"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiankxgaiwkfga:82;99;63"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiankxgaiwkfga38;867:973")};
         // All three arrays hold nine entries, and slots 5..13 must stay aligned with their layouts
         // and names.
-        includes.i(1, new int[]{5, 6, 7, 8, 9, 10, 11, 12, 13}, new int[]{R.layout.dxq, R.layout.dq8, R.layout.dq7, R.layout.dq1, R.layout.dxz, R.layout.dq2, R.layout.dq_, R.layout.dqh, R.layout.dxu}, strArr2);
+        includes.setIncludes(1, strArr2, new int[]{5, 6, 7, 8, 9, 10, 11, 12, 13}, new int[]{R.layout.dxq, R.layout.dq8, R.layout.dq7, R.layout.dq1, R.layout.dxz, R.layout.dq2, R.layout.dq_, R.layout.dqh, R.layout.dxu});
         String[] strArr3 = new String[]{StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiankxgaiwkfga69244;859"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiankxgaiwkfga6;6342;5:")};
-        includes.i(2, new int[]{15, 16}, new int[]{R.layout.dq3, R.layout.dqb}, strArr3);
+        includes.setIncludes(2, strArr3, new int[]{15, 16}, new int[]{R.layout.dq3, R.layout.dqb});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sparseIds = sparseIntArray;
         // The id-mapped views start at 17, right after the last include slot, 16.

@@ -37,17 +37,17 @@ public final class ActivityMatchBinding extends MultiSectionBinding {
         this.rootLayout.setTag(null);
 
         if (this.headerBinding != null) {
-            this.headerBinding.mContainingBinding = this;
+            setContainedBinding(this.headerBinding);
         }
 
         ((android.widget.FrameLayout) _onChangeBindings0[0]).setTag(null);
 
         if (this.footerBinding != null) {
-            this.footerBinding.mContainingBinding = this;
+            setContainedBinding(this.footerBinding);
         }
 
         if (this.contentBinding != null) {
-            this.contentBinding.mContainingBinding = this;
+            setContainedBinding(this.contentBinding);
         }
         root.setTag(R.id.iv0, this);
         // Runs after the base constructor, because it dereferences all three child bindings.

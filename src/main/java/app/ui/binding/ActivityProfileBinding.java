@@ -30,7 +30,7 @@ public abstract class ActivityProfileBinding extends ViewDataBinding {
     }
 
     public ActivityProfileBinding(Object bindingComponent, View root, EmptyBaseBinding headerBinding, ImageOverlayBaseBinding bodyBinding, RecyclerView recyclerView, TextBaseBinding2 statsBinding, ProfileActionsBinding actionsBinding, android.widget.TextView nameText, android.widget.TextView bioText, android.widget.TextView emailText, ViewBaseBinding footerBinding) {
-        super(root, 5, bindingComponent);
+        super(bindingComponent, root, 5);
 
         this.headerBinding = headerBinding;
         this.bodyBinding = bodyBinding;

@@ -19,7 +19,7 @@ public abstract class ActivityTopBarBinding extends ViewDataBinding {
             , BaseItemBinding header, IconBinding3 toolbar, ThumbBinding title, ImageRowBaseBinding footer
             , LinearLayout contentInfo, ListScreenBinding details, TextView badgeInfo, HeaderBinding2 container
             , TextView avatarBinding, TextView iconBinding) {
-        super(_root, 6, _bindingComponent);
+        super(_bindingComponent, _root, 6);
         this.headerBinding = header;
         this.toolbarBinding = toolbar;
         this.titleBinding = title;

@@ -13,7 +13,7 @@ public abstract class AnimEffectViewBinding extends ViewDataBinding {
     public final AnimEffectView animView;
 
     public AnimEffectViewBinding(Object component, View root, AnimEffectView animView) {
-        super(root, 0, component);
+        super(component, root, 0);
         this.animView = animView;
     }
 }

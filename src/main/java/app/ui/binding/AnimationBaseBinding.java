@@ -13,7 +13,7 @@ public abstract class AnimationBaseBinding extends ViewDataBinding {
    public final SVGAImageView animationView;
 
    public AnimationBaseBinding(Object component, View root, SVGAImageView animationView) {
-      super(root, 0, component);
+      super(component, root, 0);
       this.animationView = animationView;
    }
 }

@@ -29,7 +29,7 @@ public abstract class AnimationPagerBinding extends ViewDataBinding {
   public AnimationPagerBinding(Object _bindingComponent, View _root,
       View rootView, LottieAnimationView loadingAnimation, ViewStubProxy emptyStateBinding,
       ViewPager2 pager) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.rootView = rootView;
     this.loadingAnimation = loadingAnimation;
     // No field is read from an included binding here, so only argument order matters.

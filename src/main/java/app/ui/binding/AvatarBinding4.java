@@ -13,7 +13,7 @@ public abstract class AvatarBinding4 extends ViewDataBinding
     public final ImageView imageView;
     
     public AvatarBinding4(final Object mContainingBinding, final View mRoot, final ImageView imageView) {
-        super(mRoot, 0, mContainingBinding);
+        super(mContainingBinding, mRoot, 0);
         this.imageView = imageView;
     }
 }

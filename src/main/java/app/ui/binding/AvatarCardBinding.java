@@ -17,7 +17,7 @@ public abstract class AvatarCardBinding extends ViewDataBinding {
     public static final int NO_ID = 0;
 
     public AvatarCardBinding(Object bindingComponent, View root, TextHolderBinding callerInfo, AnimEffectViewBinding callStatus, ImageView backgroundImage, ImageView avatarView, ImageHolderBinding2 callControls, ImageView hangupButton, LinearLayout actionBar) {
-        super(root, 3, bindingComponent);
+        super(bindingComponent, root, 3);
         this.callerInfo = callerInfo;
         this.callStatus = callStatus;
         this.backgroundImage = backgroundImage;

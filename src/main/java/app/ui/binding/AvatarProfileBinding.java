@@ -51,7 +51,7 @@ public abstract class AvatarProfileBinding extends ViewDataBinding {
      * non-null, or construction throws NullPointerException.
      */
     public AvatarProfileBinding(Object bindingComponent, View root, View rootView, AvatarBinding3 avatarBinding, MainLayoutBaseBinding profileBinding, AvatarImageView avatarImage) {
-        super(root, 2, bindingComponent);
+        super(bindingComponent, root, 2);
         this.rootView = rootView;
         this.avatarBinding = avatarBinding;
         this.profileBinding = profileBinding;

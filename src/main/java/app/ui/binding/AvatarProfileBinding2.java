@@ -29,11 +29,11 @@ public final class AvatarProfileBinding2 extends ToolbarBinding9 {
         // Includes at slots 6 and 7 sit under the container at slot 1. Each slot pairs with the
         // layout and tag at the same array position, so all three arrays must stay the same length
         // and order.
-        sIncludes.i(1, new int[]{6, 7}, new int[]{R.layout.dey, R.layout.dn2}, strArr);
+        sIncludes.setIncludes(1, strArr, new int[]{6, 7}, new int[]{R.layout.dey, R.layout.dn2});
         String[] strArr2 = {AppStrings.StringTable.decodeText("gzvtcevakpenwfgacevkxkv{awugtakphqaejcpiga;37;25384"), AppStrings.StringTable.decodeText("gzvtcevakpenwfgacevkxkv{awugtakphqaejcpiga945367889")};
         // Slots 4 and 5 are includes under the container at slot 2, paired position by position as
         // above.
-        sIncludes.i(2, new int[]{4, 5}, new int[]{R.layout.dn4, R.layout.dn0}, strArr2);
+        sIncludes.setIncludes(2, strArr2, new int[]{4, 5}, new int[]{R.layout.dn4, R.layout.dn0});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // Plain views found by id take the slots left over by the includes and containers: 3, 8, 9

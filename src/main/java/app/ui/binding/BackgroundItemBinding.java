@@ -16,14 +16,14 @@ public abstract class BackgroundItemBinding extends ViewDataBinding {
     public Object firstView;
 
     public BackgroundItemBinding(Object bindingComponent, View root, View firstView, View secondView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.firstView = firstView;
         this.secondView = secondView;
         return;
     }
 
     public BackgroundItemBinding(Object bindingComponent, View root, RoomBackgroundItemView firstView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.firstView = firstView;
         return;
     }
@@ -32,7 +32,7 @@ public abstract class BackgroundItemBinding extends ViewDataBinding {
      * This is the only constructor passing 1 up, and it leaves both view fields null.
      */
     public BackgroundItemBinding(View root, Object bindingComponent) {
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         return;
     }
 }

@@ -11,7 +11,7 @@ public abstract class BagHeaderBinding extends ViewDataBinding {
     public final ImageView iconView;
 
     public BagHeaderBinding(Object _bindingComponent, View _root, ImageView iconView, ItemBinding contentBinding) {
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.iconView = iconView;
         this.contentBinding = contentBinding;
         // contentImageView is copied from the include at construction, so contentBinding must be

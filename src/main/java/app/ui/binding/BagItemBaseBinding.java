@@ -35,7 +35,7 @@ public abstract class BagItemBaseBinding extends ViewDataBinding {
     public BagItemBaseBinding(Object _bindingComponent, View _root, ItemHeaderBinding headerBinding, ImageBinding3 contentBinding, ImageView iconView) {
         // The int passed to super is the number of observable slots the subclass registers: 2 for
         // this two-include form and 3 for the others.
-        super(_root, 2, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.headerBinding = headerBinding;
         this.contentBinding = contentBinding;
         this.iconView = iconView;
@@ -46,7 +46,7 @@ public abstract class BagItemBaseBinding extends ViewDataBinding {
     }
 
     public BagItemBaseBinding(Object _bindingComponent, View _root, View headerBinding, ContentIconBinding contentBinding, ImageView iconView, ActionIncludeBinding actionBinding) {
-        super(_root, 3, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.headerBinding = headerBinding;
         this.contentBinding = contentBinding;
         this.iconView = iconView;
@@ -59,7 +59,7 @@ public abstract class BagItemBaseBinding extends ViewDataBinding {
 
     public BagItemBaseBinding(Object _bindingComponent, View _root, View headerBinding, BagItemIconBinding contentBinding, BagIconBinding actionBinding, TextView titleView) {
 
-        super(_root, 3, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.headerBinding = headerBinding;
         this.contentBinding = contentBinding;
         this.actionBinding = actionBinding;
@@ -69,7 +69,7 @@ public abstract class BagItemBaseBinding extends ViewDataBinding {
     }
 
     public BagItemBaseBinding(Object _bindingComponent, View _root, BagStatusHeaderBinding contentBinding, ImageView iconView, ImageView badgeView, TextView titleView, BagStatusBindingBase actionBinding) {
-        super(_root, 3, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.contentBinding = contentBinding;
         this.iconView = iconView;
         this.badgeView = badgeView;
@@ -80,7 +80,7 @@ public abstract class BagItemBaseBinding extends ViewDataBinding {
     }
 
     public BagItemBaseBinding(Object _bindingComponent, View _root, BagItemHeaderBinding contentBinding, ImageView iconView, ImageView badgeView, TextView titleView, BagItemBindingBase actionBinding) {
-        super(_root, 3, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.contentBinding = contentBinding;
         this.iconView = iconView;
         this.badgeView = badgeView;

@@ -32,10 +32,7 @@ public final class BagItemBinding2 extends BagItemBaseBinding {
         // Includes sit under root index 0 at binding indices 4 and 5. The private constructor
         // casts bindings[4] and bindings[5] to the matching child types, so this order must stay
         // in step with those casts.
-        includedLayouts.i(0,
-            new int[] {4, 5},
-            new int[] {R.layout.mnn, R.layout.mne},
-            layouts);
+        includedLayouts.setIncludes(0, layouts, new int[] {4, 5}, new int[] {R.layout.mnn, R.layout.mne});
     }
 
     // bits: 0x1 item, 0x2 content binding, 0x4 action binding, 0x8 view model, 0x10 item field 27, 0x20 full rebind
@@ -58,7 +55,7 @@ public final class BagItemBinding2 extends BagItemBaseBinding {
         // this binding.
         ViewDataBinding contentLayout = (BagItemHeaderBinding) this.contentBinding;
         if (contentLayout != null) {
-            contentLayout.mContainingBinding = this;
+            setContainedBinding(contentLayout);
         }
         // mapBindings locates these views by their tags. The tags are cleared once the views are
         // resolved.
@@ -68,7 +65,7 @@ public final class BagItemBinding2 extends BagItemBaseBinding {
         titleText.setTag(null);
         ViewDataBinding actionLayout = (BagItemBindingBase) this.actionBinding;
         if (actionLayout != null) {
-            actionLayout.mContainingBinding = this;
+            setContainedBinding(actionLayout);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Stores this binding on the root under R.id.iv0 so the root view can be mapped back to

@@ -235,7 +235,7 @@ class BagItemBinding3 private constructor(
       val layouts = arrayOf(
         StringTable.decode("gzvtcevakpenwfgakvgoao{adciankuva3:22;9:35:"),
         StringTable.decode("gzvtcevakpenwfgakvgoao{adciankuva3:;365:49:"))
-      sIncludes.i(0, intArrayOf(4, 5), intArrayOf(R.layout.mnk, R.layout.mnl), layouts)
+      sIncludes.setIncludes(0, layouts, intArrayOf(4, 5), intArrayOf(R.layout.mnk, R.layout.mnl))
     }
   }
 }

@@ -30,10 +30,7 @@ public final class BagSelectItemBinding extends BagItemBaseBinding  {
               StringDecoder.decode("gzvtcevakpenwfgakvgoao{adciagpvgtaouiankuva329289269")};
       // Includes sit under root index 0 at indices 4 and 5. These must match the casts of
       // bindings[4] and bindings[5] in the private constructor.
-      includedLayouts.i(0,
-        new int[] {4, 5},
-        new int[] {R.layout.mna, R.layout.mnj},
-        layouts);
+      includedLayouts.setIncludes(0, layouts, new int[] {4, 5}, new int[] {R.layout.mna, R.layout.mnj});
     }
 
     // bits: 0x1 item, 0x2 action binding, 0x4 content binding, 0x8 view model, 0x10 item field 27, 0x20 full rebind
@@ -54,7 +51,7 @@ public final class BagSelectItemBinding extends BagItemBaseBinding  {
         // Children point back to this binding so their rebinds are routed through it.
         BagStatusHeaderBinding contentLayout = (BagStatusHeaderBinding) this.contentBinding ;
         if (contentLayout != null) {
-            contentLayout.mContainingBinding = this;
+            setContainedBinding(contentLayout);
         }
         // Tags were only needed by mapBindings to find the views.
         this.iconView.setTag(null) ;
@@ -63,7 +60,7 @@ public final class BagSelectItemBinding extends BagItemBaseBinding  {
         titleText.setTag(null) ;
         BagStatusBindingBase actionLayout = (BagStatusBindingBase) this.actionBinding ;
         if (actionLayout != null) {
-            actionLayout.mContainingBinding = this;
+            setContainedBinding(actionLayout);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Lets the root view be mapped back to this binding.

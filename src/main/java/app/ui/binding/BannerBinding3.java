@@ -123,14 +123,11 @@ public final class BannerBinding3 extends app.ui.binding.BaseBannerBinding {
         AppStrings.StringTable.decodeText("gzvtcevakpenwfgahtciogpvavcdarctv{a58888:6:;")};
     // Both includes, slots 2 and 3, sit inside the root view in slot 0; the three arrays stay
     // parallel.
-    sIncludes.i(0,
-        new int[] {
+    sIncludes.setIncludes(0, includeLayouts, new int[] {
             2, 3
-        },
-        new int[] {
+        }, new int[] {
             R.layout.mf3, R.layout.mf_
-        },
-        includeLayouts);
+        });
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.j3z, 1);
     sViewsWithIds.put(R.id.d82, 4);

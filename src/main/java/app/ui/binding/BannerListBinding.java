@@ -47,7 +47,7 @@ public abstract class BannerListBinding extends ViewDataBinding {
     public BannerListBinding(Object bindingComponent, View root, HeaderBinding3 headerLayout, FooterBinding3 footerLayout, ToolbarBinding5 emptyLayout, BadgeBinding4 badgeLayout, ImageView iconImage, ImageView avatarImage, BannerBinding bannerLayout, RecyclerView categoryList, ProductListBinding productListLayout, NestedScrollView scrollContainer, SummaryBinding summaryLayout, TextView titleText2, SubtitleBinding2 subtitleLayout, TextView priceText, NoteBinding noteLayout, TextView countText, View dividerView, View spacerView) {
         // The 9 passed to the base constructor is the number of local observable fields the base
         // class tracks. Subclass change handlers must only use ids below it.
-        super(root, 9, bindingComponent);
+        super(bindingComponent, root, 9);
         this.headerLayout = headerLayout;
         this.footerLayout = footerLayout;
         this.emptyLayout = emptyLayout;

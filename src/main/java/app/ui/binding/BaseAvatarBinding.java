@@ -11,7 +11,7 @@ public abstract class BaseAvatarBinding extends androidx.databinding.ViewDataBin
         , androidx.appcompat.widget.AppCompatImageView imageView
     ) {
         // Passes 0 where BaseVideoCallBinding passes 7 for its included children.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.imageView = imageView;
     }
 

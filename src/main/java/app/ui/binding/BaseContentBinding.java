@@ -21,7 +21,7 @@ public abstract class BaseContentBinding extends ViewDataBinding {
     public BaseContentBinding(Object bindingComponent, View root, BaseImageBinding imageBinding,
             LinearLayout container, TextView titleView, TextView title2) {
         // Passes 1 here, while the other bases in this package pass 0.
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.imageBinding = imageBinding;
         this.container = container;
         this.titleView = titleView;

@@ -56,7 +56,7 @@ public abstract class BaseContentBinding3 extends ViewDataBinding {
     public BaseContentBinding3(Object _bindingComponent, View _root, RecyclerViewBaseBinding list, ImageBaseBinding coverImageBase, ImageView mapImage, RecyclerListBinding recyclerLayout, ConstraintLayout titleContainer, TextView titleText,
             TitleBaseBinding textBase, TextView updateContent, TextView updateTime) {
         // Passes 4 as the second argument to the ViewDataBinding constructor.
-        super(_root, 4, _bindingComponent);
+        super(_bindingComponent, _root, 4);
         this.list = list;
         this.coverImageBase = coverImageBase;
         this.mapImage = mapImage;

@@ -13,7 +13,7 @@ public abstract class BaseCountBinding extends ViewDataBinding {
     public final TextView countView;
 
     public BaseCountBinding(Object bindingComponent, View root, TextView countView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.countView = countView;
     }
 }

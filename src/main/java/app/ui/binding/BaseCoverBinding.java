@@ -11,6 +11,6 @@ public abstract class BaseCoverBinding extends ViewDataBinding {
 
 
     public BaseCoverBinding(View view, Object bindingComponent) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
     }
 }

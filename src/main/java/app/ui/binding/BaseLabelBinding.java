@@ -13,7 +13,7 @@ public abstract class BaseLabelBinding extends ViewDataBinding {
     public final TextView labelView;
 
     public BaseLabelBinding(Object bindingComponent, View root, TextView labelView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.labelView = labelView;
     }
 }

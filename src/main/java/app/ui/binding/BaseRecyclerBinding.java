@@ -13,7 +13,7 @@ public abstract class BaseRecyclerBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
     public BaseRecyclerBinding(Object bindingComponent, View root, RecyclerView recyclerView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.recyclerView = recyclerView;
     }
 }

@@ -14,7 +14,7 @@ public abstract class BaseSvgaBinding extends androidx.databinding.ViewDataBindi
         , com.opensource.svgaplayer.SVGAImageView svgaView
     ) {
         // Passes 0 as the count; no included children are observed.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.svgaView = svgaView;
     }
 

@@ -14,7 +14,7 @@ public abstract class BaseTextBinding2 extends androidx.databinding.ViewDataBind
         , android.widget.TextView textView
     ) {
         // Passes 0 as the count; no children are observed.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.textView = textView;
     }
 

@@ -13,7 +13,7 @@ public abstract class BaseTitleBinding extends ViewDataBinding {
     public final TextView titleView;
 
     public BaseTitleBinding(Object bindingComponent, View root, TextView titleView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleView = titleView;
     }
 }

@@ -53,7 +53,7 @@ public abstract class BaseVideoCallBinding extends androidx.databinding.ViewData
         , com.google.android.material.tabs.TabLayout tabLayout
     ) {
         // 7 equals the number of included-child cases (0-6) handled by the subclass's aI.
-        super(root, 7, bindingComponent);
+        super(bindingComponent, root, 7);
         this.rootLayout = rootLayout;
         this.avatarIcon = avatarIcon;
         this.iconBinding = iconBinding;

@@ -12,7 +12,7 @@ public abstract class BaseViewHolderBinding extends ViewDataBinding {
     public final View rootView;
 
     public BaseViewHolderBinding(Object bindingComponent, View root, View rootView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.rootView = rootView;
     }
 }

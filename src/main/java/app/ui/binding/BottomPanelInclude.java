@@ -10,6 +10,6 @@ import androidx.databinding.ViewDataBinding;
 public abstract class BottomPanelInclude extends ViewDataBinding {
 
     public BottomPanelInclude(View view, Object bindingComponent) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
     }
 }

@@ -42,7 +42,7 @@ public final class ButtonBarBinding extends ButtonRowBinding {
             chars[i] = (char) charAt;
         }
         layouts[0] = new String(chars);
-        ID_UNUSED_FIELD.i(0, new int[]{1}, new int[]{R.layout.msr}, layouts);
+        ID_UNUSED_FIELD.setIncludes(0, layouts, new int[]{1}, new int[]{R.layout.msr});
         sIdMap = new SparseIntArray();
         sIdMap.put(R.id.iqc, 2);
     }

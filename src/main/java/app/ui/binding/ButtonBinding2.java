@@ -10,6 +10,6 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ButtonBinding2 extends ViewDataBinding {
 
     public ButtonBinding2(View view, Object bindingComponent) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
     }
 }

@@ -10,7 +10,7 @@ public abstract class ButtonRowBinding  extends ViewDataBinding {
     public static final int NO_ID = 0;
 
     public ButtonRowBinding(Object bindingComponent, View root, ButtonViewModelBinding sendBinding, Button sendButton) {
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.sendBinding = sendBinding;
         this.sendButton = sendButton;
         // sendBinding must be non-null. Reading its icon here throws NullPointerException

@@ -79,7 +79,7 @@ public abstract class CallPanelBaseBinding extends ViewDataBinding {
       ListBinding list, SwitchBinding switchView, ProgressBinding2 progress, TextView labelOne,
       TextView labelTwo, TextView labelThree, LabelBaseBinding labelBase) {
     // 14 observed fields, one per include. This matches localFieldId 0 to 13 in the subclass's aI.
-    super(_root, 14, _bindingComponent);
+    super(_bindingComponent, _root, 14);
     this.rootLayout = rootLayout;
     this.avatarLarge = avatarLarge;
     this.avatarSmall = avatarSmall;

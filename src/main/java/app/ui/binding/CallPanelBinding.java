@@ -56,7 +56,7 @@ public final class CallPanelBinding extends CallPanelBaseBinding {
     includes = new androidx.databinding.ViewDataBinding.IncludedLayouts(28);
     // Includes hang off the root in slot 0 and fill slots 1 to 14. Reordering either array swaps
     // which layout lands in which slot.
-    includes.i(0, new int[] {1,2,3,4,5,6,7,8,9,10,11,12,13,14}, new int[] {R.layout.do9,R.layout.dog,R.layout.dok,R.layout.doj,R.layout.dod,R.layout.dol,R.layout.do5,R.layout.doh,R.layout.dof,R.layout.do3,R.layout.do6,R.layout.doa,R.layout.do1,R.layout.do8}, includeTags);
+    includes.setIncludes(0, includeTags, new int[] {1,2,3,4,5,6,7,8,9,10,11,12,13,14}, new int[] {R.layout.do9,R.layout.dog,R.layout.dok,R.layout.doj,R.layout.dod,R.layout.dol,R.layout.do5,R.layout.doh,R.layout.dof,R.layout.do3,R.layout.do6,R.layout.doa,R.layout.do1,R.layout.do8});
     // Each id maps to a fixed slot from 15 to 27. These slots are cast by index in the private
     // constructor, so changing one needs a matching change there.
     sViewsWithIds = new SparseIntArray();

@@ -139,9 +139,9 @@ public final class CallPanelBinding2 extends ContactItemBinding2 {
         String[] includeTags = new String[]{StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiagzejcpigavqqaoweja389632:833")};
         // Slot numbers here must match the constructor casts: slot 3 is the NameInclude from
         // layout dvc, and slot 2 is the NoteBaseBinding from layout dvb.
-        CallPanelBinding2.includes.i(0, new int[]{3}, new int[]{R.layout.dvc}, includeTags);
+        CallPanelBinding2.includes.setIncludes(0, includeTags, new int[]{3}, new int[]{R.layout.dvc});
         String[] includeTags2 = new String[]{StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiagzejcpigavqqaoweja32;623:72;")};
-        CallPanelBinding2.includes.i(1, new int[]{2}, new int[]{R.layout.dvb}, includeTags2);
+        CallPanelBinding2.includes.setIncludes(1, includeTags2, new int[]{2}, new int[]{R.layout.dvb});
         viewIdMap = new SparseIntArray();
         // kfn fills slot 4 and klw fills slot 5; both are cast to TextView.
         CallPanelBinding2.viewIdMap.put(R.id.kfn, 4);

@@ -33,7 +33,7 @@ public abstract class CampaignDialogBaseBinding extends ViewDataBinding {
    }
 
    public CampaignDialogBaseBinding(Object component, View root, TextView titleText, ConstraintLayout rootLayout, ToolbarBinding4 headerBinding, BodyBinding bodyBinding, TextView hintText, TextView closeText, FooterBinding2 footerBinding, TextView headlineText) {
-      super(root, 4, component);
+      super(component, root, 4);
       this.titleText = titleText;
       this.rootLayout = rootLayout;
       this.headerBinding = headerBinding;

@@ -30,7 +30,7 @@ public final class CampaignDialogBinding extends CampaignDialogBaseBinding {
       String[] layouts = new String[]{StringTable.decodeText("gzvtcevakpenwfgafkcnqiayggmn{auvctatgyctfa8:;486573"), StringTable.decodeText("gzvtcevakpenwfgafkcnqiayggmn{auvctatgyctfa4238777893"), StringTable.decodeText("gzvtcevakpenwfgafkcnqiayggmn{auvctatgyctfa;3498632:")};
       // Included layouts fill indices 6, 7 and 8 inside view 1. The casts in the private
       // constructor depend on these indices.
-      sIncludes.i(1, new int[]{6, 7, 8}, new int[]{R.layout.m5b, R.layout.m53, R.layout.m5c}, layouts);
+      sIncludes.setIncludes(1, layouts, new int[]{6, 7, 8}, new int[]{R.layout.m5b, R.layout.m53, R.layout.m5c});
    }
 
    public CampaignDialogBinding(View root, DataBindingComponent component) {
@@ -45,18 +45,18 @@ public final class CampaignDialogBinding extends CampaignDialogBaseBinding {
       this.rootLayout.setTag((Object)null);
       // Included bindings point back here so their rebind requests go through this binding.
       if (this.headerBinding != null) {
-         this.headerBinding.mContainingBinding = this;
+         setContainedBinding(this.headerBinding);
       }
 
       if (this.bodyBinding != null) {
-         this.bodyBinding.mContainingBinding = this;
+         setContainedBinding(this.bodyBinding);
       }
 
       ((FrameLayout)bindings[0]).setTag((Object)null);
       this.hintText.setTag((Object)null);
       this.closeText.setTag((Object)null);
       if (this.footerBinding != null) {
-         this.footerBinding.mContainingBinding = this;
+         setContainedBinding(this.footerBinding);
       }
 
       this.headlineText.setTag((Object)null);

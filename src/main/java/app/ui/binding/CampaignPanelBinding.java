@@ -29,7 +29,7 @@ public final class CampaignPanelBinding extends BaseListBinding {
       String[] layouts = new String[]{StringTable.decodeText("gzvtcevakpenwfgafkcnqiaxkraectfatgyctfa73;29:636"), StringTable.decodeText("gzvtcevakpenwfgafkcnqiaxkraectfatgyctfa54::;897"), StringTable.decodeText("gzvtcevakpenwfgafkcnqiaxkraectfatgyctfa397873723"), StringTable.decodeText("gzvtcevakpenwfgafkcnqiaxkraectfatgyctfa42;79:956:")};
       // Included layouts fill indices 1 to 4 inside view 0, and views 5 to 9 are found by id. The
       // casts in the private constructor depend on both maps.
-      sIncludes.i(0, new int[]{1, 2, 3, 4}, new int[]{R.layout.m4x, R.layout.m4w, R.layout.m4m, R.layout.m4v}, layouts);
+      sIncludes.setIncludes(0, layouts, new int[]{1, 2, 3, 4}, new int[]{R.layout.m4x, R.layout.m4w, R.layout.m4m, R.layout.m4v});
       sViewsWithIds.put(R.id.d06, 5);
       sViewsWithIds.put(R.id.kkk, 6);
       sViewsWithIds.put(R.id.j67, 7);
@@ -48,20 +48,20 @@ public final class CampaignPanelBinding extends BaseListBinding {
       FrameLayout container = (FrameLayout)bindings[7];
       // Included bindings point back here so their rebind requests go through this binding.
       if (this.header != null) {
-         this.header.mContainingBinding = this;
+         setContainedBinding(this.header);
       }
 
       if (this.footer != null) {
-         this.footer.mContainingBinding = this;
+         setContainedBinding(this.footer);
       }
 
       if (this.body != null) {
-         this.body.mContainingBinding = this;
+         setContainedBinding(this.body);
       }
 
       ((ConstraintLayout)bindings[0]).setTag((Object)null);
       if (this.actionBinding != null) {
-         this.actionBinding.mContainingBinding = this;
+         setContainedBinding(this.actionBinding);
       }
 
       root.setTag(R.id.iv0, this);

@@ -46,10 +46,7 @@ public final class CampaignRewardBinding2 extends ActivityBindingBase {
             chars[i] = (char) charAt;
         }
         layouts[0] = new String(chars);
-        INCLUDES.i(0,
-                new int[]{3},
-                new int[]{R.layout.ms_},
-                layouts);
+        INCLUDES.setIncludes(0, layouts, new int[]{3}, new int[]{R.layout.ms_});
     }
 
     public CampaignRewardBinding2(View root,

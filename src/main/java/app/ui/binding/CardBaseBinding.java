@@ -15,7 +15,7 @@ public abstract class CardBaseBinding extends ViewDataBinding {
     * Nothing is read from contentBinding here, so this constructor does not dereference it.
     */
    public CardBaseBinding(Object component, View root, CardView cardRoot, ContentBinding5 contentBinding, ImageView coverImage) {
-      super(root, 1, component);
+      super(component, root, 1);
       this.cardRoot = cardRoot;
       this.contentBinding = contentBinding;
       this.coverImage = coverImage;

@@ -46,7 +46,7 @@ public final class CardBinding2 extends CardBaseBinding {
         }
         layoutNames[0] = new String(chars);
         // The decoded text is the single layout name paired with R.layout.mjr at include slot 1.
-        INCLUDES.i(0, new int[] {1}, new int[] {R.layout.mjr}, layoutNames);
+        INCLUDES.setIncludes(0, layoutNames, new int[] {1}, new int[] {R.layout.mjr});
         VIEW_ID_MAP = new SparseIntArray();
         VIEW_ID_MAP.put(R.id.jkl, 2);
     }

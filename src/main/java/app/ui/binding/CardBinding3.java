@@ -15,7 +15,7 @@ public abstract class CardBinding3 extends ViewDataBinding {
             , ImageView imageView, DividerBaseBinding2 media, TextView title
             , TextBodyBaseBinding info, TextHeaderBaseBinding status, TextCaptionBaseBinding action
             , TextView userProfile) {
-        super(_root, 4, _bindingComponent);
+        super(_bindingComponent, _root, 4);
         this.imageView = imageView;
         this.mediaBinding = media;
         this.titleText = title;

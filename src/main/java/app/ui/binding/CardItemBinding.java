@@ -15,7 +15,7 @@ public abstract class CardItemBinding extends ViewDataBinding
     public final ActionBarBinding3 itemFooter;
     
     public CardItemBinding(final Object mContainingBinding, final View mRoot, final CardView cardView, final PlainBaseBinding itemContent, final ActionBarBinding3 itemFooter) {
-        super(mRoot, 2, mContainingBinding);
+        super(mContainingBinding, mRoot, 2);
         this.cardView = cardView;
         this.itemContent = itemContent;
         this.itemFooter = itemFooter;

@@ -26,7 +26,7 @@ public final class CardItemBindingImpl extends CardItemBinding {
         array[1] = StringTable.decode("gzvtcevakpenwfgafkcnqiankxgaiwkfga33795938:4");
         // Slot 1 gets dq4 and slot 2 dxr, and the constructor casts slot 1 to ActionBarBinding3
         // and slot 2 to PlainBaseBinding, so both arrays must keep this order.
-        CardItemBindingImpl.sIncludes.i(0, new int[] { 1, 2 }, new int[] { R.layout.dq4, R.layout.dxr }, array);
+        CardItemBindingImpl.sIncludes.setIncludes(0, array, new int[] { 1, 2 }, new int[] { R.layout.dq4, R.layout.dxr });
     }
     
     public CardItemBindingImpl(final View view, final androidx.databinding.DataBindingComponent g) {

@@ -11,6 +11,6 @@ public abstract class CenterPanelInclude extends ViewDataBinding {
 
 
     public CenterPanelInclude(View view, Object bindingComponent) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
     }
 }

@@ -25,7 +25,7 @@ public abstract class ChatBubbleBinding extends ViewDataBinding {
                              TextView titleText,
                              IncludeFooterBinding2 includeFooter,
                              View dividerView) {
-        super(root, 2, bindingComponent);
+        super(bindingComponent, root, 2);
         this.titleImage = titleImage;
         this.includeBody = includeBody;
         this.titleText = titleText;

@@ -20,7 +20,7 @@ public abstract class ChatBubbleBindingBase extends ViewDataBinding {
                                  IncludeHeaderBinding includeHeader,
                                  TextView titleText,
                                  View dividerView) {
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.rootLayout = rootLayout;
         this.includeHeader = includeHeader;
         this.titleText = titleText;

@@ -62,7 +62,7 @@ public abstract class ChatFormBinding extends ViewDataBinding {
 
     public ChatFormBinding(final Object bindingComponent, final View root, final BaseContentBinding2 headerInclude, final ImageView sendIcon, final TextView titleText, final LabeledTextBinding bottomInclude) {
         // Two local field slots are reserved for subclasses, which number them 0 and 1.
-        super(root, 2, bindingComponent);
+        super(bindingComponent, root, 2);
         this.headerInclude = headerInclude;
         this.sendIcon = sendIcon;
         this.titleText = titleText;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.meldedor.videocall.R;
 
-import appstrings.StringTable;
+import strings.StringTable;
 
 /**
  * Concrete binding with three includes: callStatus (local field 0, dirty bit 1), callControls
@@ -63,13 +63,13 @@ public final class ChatItemBinding extends AvatarCardBinding  {
         String[] firstGroup = new String[1];
         firstGroup[0] = StringTable.decodeText("gzvtcevakpenwfganc{qwvadciagpvgtaoguuciga:8:367978");
         // The include at index 2 sits under index 0, the root.
-        sIncludes.i(0, new int[]{2}, new int[]{R.layout.mst}, firstGroup);
+        sIncludes.setIncludes(0, firstGroup, new int[]{2}, new int[]{R.layout.mst});
         String[] secondGroup = new String[2];
         secondGroup[0] = StringTable.decodeText("gzvtcevakpenwfganc{qwvadciagpvgtaoguuciga774287894");
         secondGroup[1] = StringTable.decodeText("gzvtcevakpenwfganc{qwvadciagpvgtaoguuciga::98;628");
         // Indices 3 and 4 sit under index 1, the actionBar. Indices, layouts and names pair by
         // position.
-        sIncludes.i(1, new int[]{3, 4}, new int[]{R.layout.mss, R.layout.msm}, secondGroup);
+        sIncludes.setIncludes(1, secondGroup, new int[]{3, 4}, new int[]{R.layout.mss, R.layout.msm});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.j9t, 5);
         sViewsWithIds.put(R.id.jdy, 6);

@@ -256,23 +256,17 @@ public final class ChatRoomBinding extends app.ui.binding.TabPagerBinding {
         AppStrings.StringTable.decodeText("gzvtcevakpenwfgahtciogpvavcdahcmgaocveja9856:4;98")};
     // Includes 3, 5 and 6 sit inside the root in slot 0; include 4 sits inside rootLayout in slot
     // 1.
-    sIncludes.i(0,
-        new int[] {
+    sIncludes.setIncludes(0, includeLayouts, new int[] {
             3, 5, 6
-        },
-        new int[] {
+        }, new int[] {
             R.layout.md5, R.layout.md_, R.layout.md9
-        },
-        includeLayouts);
+        });
     String[] includeLayouts1 = {AppStrings.StringTable.decodeText("gzvtcevakpenwfgahtciogpvavcdahcmgaocveja33:95469::")};
-    sIncludes.i(1,
-        new int[] {
+    sIncludes.setIncludes(1, includeLayouts1, new int[] {
             4
-        },
-        new int[] {
+        }, new int[] {
             R.layout.md4
-        },
-        includeLayouts1);
+        });
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.jp8, 7);
     sViewsWithIds.put(R.id.kq9, 8);

@@ -28,7 +28,7 @@ public abstract class ConstraintPanelBinding extends ViewDataBinding {
             ContentHeaderBinding contentHeaderBinding, FooterBinding footerBinding,
             TextView textView) {
         // The 2 matches the two include indexes, 0 and 1, that CallControlBinding.aI accepts.
-        super(view, 2, obj);
+        super(obj, view, 2);
         this.root = constraintLayout;
         this.topBar = contentHeaderBinding;
         this.bottomBar = footerBinding;

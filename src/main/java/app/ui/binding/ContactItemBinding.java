@@ -17,7 +17,7 @@ public abstract class ContactItemBinding extends ViewDataBinding {
     public static final int NO_ID = 0;
 
     public ContactItemBinding(Object bindingComponent, View root, ContactHeaderBinding headerBinding, ViewOnlyBinding actionsBinding, ImageView backgroundImage, AvatarImageView avatarImage) {
-        super(root, 2, bindingComponent);
+        super(bindingComponent, root, 2);
         this.headerBinding = headerBinding;
         this.actionsBinding = actionsBinding;
         this.backgroundImage = backgroundImage;

@@ -27,7 +27,7 @@ public abstract class ContactItemBinding2 extends ViewDataBinding {
   public final TextView subtitleText;
   
   public ContactItemBinding2(Object paramObject, View paramView, ConstraintLayout paramConstraintLayout, NameInclude paramNameInclude, NoteBaseBinding paramNoteBaseBinding, TextView paramTextView) {
-    super(paramView, 2, paramObject);
+    super(paramObject, paramView, 2);
     this.rootLayout = paramConstraintLayout;
     this.nameText = paramNameInclude;
     this.actionButton = paramNoteBaseBinding;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.meldedor.videocall.R;
 import com.meldedor.videocall.lib_commons.widget.AvatarImageView;
 
-import appstrings.StringTable;
+import strings.StringTable;
 
 /**
  * bindings: 0 is the root, 1 actionsBinding (local field 0, dirty bit 1), 2 headerBinding (field
@@ -57,7 +57,7 @@ public final class ContactRowBinding extends ContactItemBinding {
         decoded[1] = StringTable.decodeText("gzvtcevakpenwfganc{qwvadciartqhkngaectfa:852:8276");
         // Index 1 gets layout R.layout.msw and index 2 gets R.layout.msu, paired by position with
         // decoded[0] and decoded[1].
-        sIncludes.i(0, new int[]{1, 2}, new int[]{R.layout.msw, R.layout.msu}, decoded);
+        sIncludes.setIncludes(0, decoded, new int[]{1, 2}, new int[]{R.layout.msw, R.layout.msu});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.inf, 3);
         sViewsWithIds.put(R.id.ivAvatar, 4);

@@ -33,7 +33,7 @@ public abstract class ContentBaseBinding extends ViewDataBinding {
             final View divider,
             final View actionView) {
         // Four observed local fields, matching slots 0 to 3 handled in MainIncludeBinding.aI.
-        super(root, 4, bindingComponent);
+        super(bindingComponent, root, 4);
         // Each field is set once here and never changes afterwards.
         this.rootLayout = rootLayout;
         this.headerBinding = headerBinding;

@@ -35,39 +35,39 @@ public final class ContentBinding4 extends BaseContentBinding2  {
         };
         // The first argument runs from 0 to 7. These are the same indices whose slots the
         // constructor casts to LinearLayout or ConstraintLayout.
-        sIncludes.i(0, sI0, sL0, sP0);
+        sIncludes.setIncludes(0, sP0, sI0, sL0);
         String[] sP1 = new String[]{StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiagcuvgtagiia432554334")};
         int[] sI1 = new int[]{8};
         int[] sL1 = new int[]{R.layout.dme
         };
-        sIncludes.i(1, sI1, sL1, sP1);
+        sIncludes.setIncludes(1, sP1, sI1, sL1);
         String[] sP2 = new String[]{StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiagcuvgtagiia37:;263449"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiagcuvgtagiia3848:5:736")};
         int[] sI2 = new int[]{12, 13};
         int[] sL2 = new int[]{R.layout.dm8, R.layout.dm_
         };
-        sIncludes.i(2, sI2, sL2, sP2);
+        sIncludes.setIncludes(2, sP2, sI2, sL2);
         String[] sP3 = new String[]{StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiagcuvgtagiia3922;69673"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiagcuvgtagiia35377:4333"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiagcuvgtagiia395883:;:;")};
         int[] sI3 = new int[]{14, 15, 16};
         int[] sL3 = new int[]{R.layout.dmd, R.layout.dm2, R.layout.dmf};
-        sIncludes.i(3, sI3, sL3, sP3);
+        sIncludes.setIncludes(3, sP3, sI3, sL3);
         String[] sP4 = new String[]{StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiagcuvgtagiia85:9856;5"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiagcuvgtagiia:86:59;27"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiagcuvgtagiia384976:76;")};
         int[] sI4 = new int[]{18, 19, 20};
         int[] sL4 = new int[]{R.layout.dmm, R.layout.dmx, R.layout.dm3};
-        sIncludes.i(4, sI4, sL4, sP4);
+        sIncludes.setIncludes(4, sP4, sI4, sL4);
         String[] sP5 = new String[]{StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiagcuvgtagiia3725:5::;3"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiagcuvgtagiia353793248;")};
         int[] sI5 = new int[]{22, 23};
         int[] sL5 = new int[]{R.layout.dm1, R.layout.dm0};
-        sIncludes.i(5, sI5, sL5, sP5);
+        sIncludes.setIncludes(5, sP5, sI5, sL5);
         String[] sP6 = new String[]{StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiagcuvgtagiia42;7537468")};
         int[] sI6 = new int[]{30};
         int[] sL6 = new int[]{R.layout.dml
         };
-        sIncludes.i(6, sI6, sL6, sP6);
+        sIncludes.setIncludes(6, sP6, sI6, sL6);
         String[] sP7 = new String[]{StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiagcuvgtagiia427:;9768;")};
         int[] sI7 = new int[]{32};
         int[] sL7 = new int[]{R.layout.dmk
         };
-        sIncludes.i(7, sI7, sL7, sP7);
+        sIncludes.setIncludes(7, sP7, sI7, sL7);
         // Groups 0 to 7 together list each slot from 8 through 32 exactly once. These entries
         // cover the remaining six slots, 33 to 38.
         sViewsWithIds = new SparseIntArray();

@@ -30,7 +30,7 @@ public abstract class ContentBinding6 extends ViewDataBinding {
 
     public ContentBinding6(Object other, View root, ControlsHeaderInclude controlsHeaderInclude, ConstraintLayout rootLayout, ControlsTitleInclude controlsTitleInclude, ControlsSpinnerInclude controlsSpinnerInclude, View dividerView, ControlsPanelInclude controlsPanelInclude, View spacerView, TextView titleView) {
         // The 4 equals the number of include bindings this class holds.
-        super(root, 4, other);
+        super(other, root, 4);
         this.headerInclude = controlsHeaderInclude;
         this.rootLayout = rootLayout;
         this.titleInclude = controlsTitleInclude;

@@ -118,6 +118,6 @@ public final class ContentLayoutBinding extends PanelBinding {
         }
         layouts[0] = new String(chars);
         // Registers index 0, slot 1, layout de9 and the string built above.
-        includes.i(0, new int[]{1}, new int[]{R.layout.de9}, layouts);
+        includes.setIncludes(0, layouts, new int[]{1}, new int[]{R.layout.de9});
     }
 }

@@ -29,7 +29,7 @@ public abstract class ContentListBinding extends ViewDataBinding {
     * none may be null. The view references are captured once, at construction.
     */
    public ContentListBinding(Object component, View root, HeaderItemBinding contentBinding) {
-      super(root, 1, component);
+      super(component, root, 1);
       this.contentBinding = contentBinding;
       this.avatarImage = contentBinding.avatarImage;
       this.listView = contentBinding.listBinding.listView;

@@ -21,7 +21,7 @@ public final class ContentPanelBindingImpl extends ContentPanelBinding {
   public static final SparseIntArray sViewsWithIds;
   static {
     // Size 14 must match the slot count passed to bf (slots 0 to 13).
-    sIncludes = new z(14);
+    sIncludes = new IncludedLayouts(14);
     // One entry per include slot, in the same order as the slot and layout arrays below; all three
     // must have length 4.
     final String[] f2 = new String[]{
@@ -30,12 +30,12 @@ public final class ContentPanelBindingImpl extends ContentPanelBinding {
         AppStrings.StringTable.decodeText("gzvtcevakpenwfgafkcnqiaitcfga3;2;635::8"),
         AppStrings.StringTable.decodeText("gzvtcevakpenwfgafkcnqiaitcfga33:93967;6")};
     // Includes under slot 0 fill slots 2, 3, 6 and 7, each with its own layout.
-    sIncludes.i(0, new int[]{2,3,6,7}, new int[]{R.layout.dwn,R.layout.dwl,R.layout.dwe,R.layout.dwh}, f2);
+    sIncludes.setIncludes(0, f2, new int[]{2,3,6,7}, new int[]{R.layout.dwn,R.layout.dwl,R.layout.dwe,R.layout.dwh});
     final String[] f3 = new String[]{
         AppStrings.StringTable.decodeText("gzvtcevakpenwfgafkcnqiaitcfga366;59446:"),
         AppStrings.StringTable.decodeText("gzvtcevakpenwfgafkcnqiaitcfga3662694257")};
     // Includes under slot 1, the LinearLayout, fill slots 4 and 5.
-    sIncludes.i(1, new int[]{4,5}, new int[]{R.layout.dwk,R.layout.dwj}, f3);
+    sIncludes.setIncludes(1, f3, new int[]{4,5}, new int[]{R.layout.dwk,R.layout.dwj});
     // Views found by id fill slots 8 to 13, so no include slot is reused.
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.jg1, 8);

@@ -45,7 +45,7 @@ public abstract class ContentScreenBinding extends ViewDataBinding {
 
     ) {
         // The 5 equals the number of included child bindings passed in.
-        super(root, 5, bindingComponent);
+        super(bindingComponent, root, 5);
         this.imageView = imageView;
         this.headerLayout = headerLayout;
         this.bodyLayout = bodyLayout;

@@ -50,11 +50,7 @@ public final class ControlPanelBinding extends ListItemBaseBinding {
                 StringTable.decode("gzvtcevakpenwfgafkcnqiafckn{avcumawugta424;528749")};
         // Include group 0 is the root. Its five includes take slots 1 to 5, paired by position
         // with the layout ids and tags.
-        sIncludes.i(
-                0
-                , new int[] {1, 2, 3, 4, 5}
-                , new int[] {R.layout.dti, R.layout.dtn, R.layout.dto, R.layout.dte, R.layout.dtp}
-                , layouts);
+        sIncludes.setIncludes(0, layouts, new int[] {1, 2, 3, 4, 5}, new int[] {R.layout.dti, R.layout.dtn, R.layout.dto, R.layout.dte, R.layout.dtp});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.d4x, 6);
         sViewsWithIds.put(R.id.jl1, 7);
@@ -71,24 +67,24 @@ public final class ControlPanelBinding extends ListItemBaseBinding {
         super(bindingComponent, root, actionClose, actionOpen, headerInclude, contentInclude, footerInclude, sideInclude, actionInclude, endGuideline);
         ViewDataBinding headerBinding = this.headerInclude;
         if (headerBinding != null) {
-            headerBinding.mContainingBinding = this;
+            setContainedBinding(headerBinding);
         }
         ViewDataBinding contentBinding = this.contentInclude;
         if (contentBinding != null) {
-            contentBinding.mContainingBinding = this;
+            setContainedBinding(contentBinding);
         }
         ViewDataBinding footerBinding = this.footerInclude;
         if (footerBinding != null) {
-            footerBinding.mContainingBinding = this;
+            setContainedBinding(footerBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ViewDataBinding sideBinding = this.sideInclude;
         if (sideBinding != null) {
-            sideBinding.mContainingBinding = this;
+            setContainedBinding(sideBinding);
         }
         ViewDataBinding actionBinding = this.actionInclude;
         if (actionBinding != null) {
-            actionBinding.mContainingBinding = this;
+            setContainedBinding(actionBinding);
         }
         // Tag the root so the binding can be found from its view.
         root.setTag(R.id.iv0, this);

@@ -27,16 +27,10 @@ public final class CustomPanelBinding extends DialogInputBinding {
         String[] layouts = {StringDecoder.decode("gzvtcevakpenwfgakvgoarc{ogpvankuvajcnha:7977:372"),
                 StringDecoder.decode("gzvtcevakpenwfgakvgoarc{ogpvankuvajcnha3264:34945")};
         // Layout 0 hosts the includes at indices 3 and 4.
-        includedLayouts.i(0,
-            new int[] {3,4},
-            new int[] {R.layout.mon, R.layout.mol},
-            layouts);
+        includedLayouts.setIncludes(0, layouts, new int[] {3,4}, new int[] {R.layout.mon, R.layout.mol});
         String[] buttonLayouts = {StringDecoder.decode("gzvtcevakpenwfgakvgoarc{ogpvankuvajcnha34786428;:")};
         // The include at index 2 sits inside layout 1, the buttonsLayout.
-        includedLayouts.i(1,
-            new int[] {2},
-            new int[] {R.layout.moe},
-            buttonLayouts);
+        includedLayouts.setIncludes(1, buttonLayouts, new int[] {2}, new int[] {R.layout.moe});
         // Views found by plain id rather than tag map to indices 5 and 6, cast to inputField and
         // iconView.
         viewIdMap = new SparseIntArray();
@@ -64,16 +58,16 @@ public final class CustomPanelBinding extends DialogInputBinding {
         this.container.setTag(null);
         ViewDataBinding okLayout = this.okBinding;
         if (okLayout != null) {
-            okLayout.mContainingBinding = this;
+            setContainedBinding(okLayout);
         }
         ViewDataBinding cancelLayout = this.cancelBinding;
         if (cancelLayout != null) {
-            cancelLayout.mContainingBinding = this;
+            setContainedBinding(cancelLayout);
         }
         this.buttonsLayout.setTag(null);
         ViewDataBinding messageLayout = this.messageBinding;
         if (messageLayout != null) {
-            messageLayout.mContainingBinding = this;
+            setContainedBinding(messageLayout);
         }
         _root.setTag(R.id.iv0, this);
         invalidateAll();

@@ -26,7 +26,7 @@ public abstract class DetailBaseBinding extends ViewDataBinding {
             final TextView thirdText,
             final View footerView) {
         // Exactly one observed local field. Every field is set once here and never reassigned.
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.rootLayout = rootLayout;
         this.imageBinding = imageBinding;
         this.firstText = firstText;

@@ -43,7 +43,7 @@ public final class DetailPanelBinding2 extends DetailBaseBinding {
         rootLayout.setTag(null);
         // Linking the child makes its rebind requests go through this binding.
         if (imageBinding != null) {
-            imageBinding.mContainingBinding = this;
+            setContainedBinding(imageBinding);
         }
         view.setTag(R.id.iv0, this);
         invalidateAll();

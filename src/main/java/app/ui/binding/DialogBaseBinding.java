@@ -27,7 +27,7 @@ public abstract class DialogBaseBinding extends ViewDataBinding {
      * The three included bindings must be non-null, because each one is dereferenced below.
      */
     public DialogBaseBinding(Object bindingComponent, View view, TextOnlyBaseBinding textOnlyBaseBinding, TextView textView, TextLabelBinding4 textLabelBinding4, TextBaseBinding6 textBaseBinding6, LinearLayout linearLayout, View view2, TextView textView2) {
-        super(view, 3, bindingComponent);
+        super(bindingComponent, view, 3);
         this.bvCancel = textOnlyBaseBinding;
         this.headerView = textView;
         this.bvConfirm = textLabelBinding4;

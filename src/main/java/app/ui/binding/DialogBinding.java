@@ -37,7 +37,7 @@ public final class DialogBinding extends HeaderBinding3 {
         layouts[0] = StringTable.decodeText("gzvtcevakpenwfgafkcnqiagzejcpigadqvvqoa3944974");
         layouts[1] = StringTable.decodeText("gzvtcevakpenwfgafkcnqiagzejcpigadqvvqoa332856497;");
         layouts[2] = StringTable.decodeText("gzvtcevakpenwfgafkcnqiagzejcpigadqvvqoa3:;8;;:445");
-        INCLUDES.i(0, indexes, layoutIds, layouts);
+        INCLUDES.setIncludes(0, layouts, indexes, layoutIds);
         // These ids fill slots 4 to 6; the constructor casts those slots by the same numbers.
         VIEW_IDS.put(R.id.j7_, 4);
         VIEW_IDS.put(R.id.kfn, 5);
@@ -57,16 +57,16 @@ public final class DialogBinding extends HeaderBinding3 {
         // Points each include back at this binding; the null checks skip an empty slot.
         ViewDataBinding viewDataBinding = this.editBinding;
         if (viewDataBinding != null) {
-            viewDataBinding.mContainingBinding = this;
+            setContainedBinding(viewDataBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         viewDataBinding = this.titleBinding;
         if (viewDataBinding != null) {
-            viewDataBinding.mContainingBinding = this;
+            setContainedBinding(viewDataBinding);
         }
         viewDataBinding = this.captionBinding;
         if (viewDataBinding != null) {
-            viewDataBinding.mContainingBinding = this;
+            setContainedBinding(viewDataBinding);
         }
         view.setTag(R.id.iv0, this);
         invalidateAll();

@@ -24,7 +24,7 @@ public abstract class DialogInputBinding extends ViewDataBinding {
 
     public DialogInputBinding(Object _bindingComponent, View _root, ConstraintLayout container, EditText inputField, OkButtonBinding okBinding, CancelButtonBinding cancelBinding, ImageView iconView, LinearLayout buttonsLayout,
             MessageResBinding messageBinding) {
-        super(_root, 3, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.container = container;
         this.inputField = inputField;
         this.okBinding = okBinding;

@@ -13,7 +13,7 @@ public abstract class DividerBaseBinding extends ViewDataBinding {
 
     public DividerBaseBinding(final Object bindingComponent, final View root,
             final View itemView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.itemView = itemView;
     }
 }

@@ -13,7 +13,7 @@ public abstract class DualPanelBaseBinding extends ViewDataBinding {
   public final DualPanelSecondaryBinding dualPanelSecondary;
 
   public DualPanelBaseBinding(Object bindingComponent, View root, DualPanelPrimaryBinding dualPanelPrimary, DualPanelSecondaryBinding dualPanelSecondary) {
-    super(root, 2, bindingComponent);
+    super(bindingComponent, root, 2);
     this.dualPanelPrimary = dualPanelPrimary;
     this.dualPanelSecondary = dualPanelSecondary;
   }

@@ -18,7 +18,7 @@ public final class DualPanelBinding extends DualPanelBaseBinding {
         StringTable.MediaHelper.decode("gzvtcevakpenwfgafkcnqiagcuvgtagiia336:6976;6")};
     // Slots, layout ids dmj and dtu, and the names are paired by position, so the arrays must be
     // reordered together.
-    sIncludes.i(0, new int[] {1,2}, new int[] {R.layout.dmj,R.layout.dtu}, includeLayouts);
+    sIncludes.setIncludes(0, includeLayouts, new int[] {1,2}, new int[] {R.layout.dmj,R.layout.dtu});
   }
 
   public long dirtyFlags = -1;

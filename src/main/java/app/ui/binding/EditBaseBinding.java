@@ -12,7 +12,7 @@ public abstract class EditBaseBinding extends ViewDataBinding {
   public final EditText editText;
 
   public EditBaseBinding(Object bindingComponent, View root, EditText editText) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.editText = editText;
   }
 }

@@ -9,7 +9,7 @@ public abstract class EditTextBinding2 extends ViewDataBinding {
 
     public EditTextBinding2(Object _bindingComponent, View _root, EditText input) {
         // Passes 0 as the second argument, like the other single-view bases.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.input = input;
     }
 

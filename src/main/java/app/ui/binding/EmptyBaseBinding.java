@@ -10,6 +10,6 @@ import androidx.databinding.ViewDataBinding;
 public abstract class EmptyBaseBinding extends ViewDataBinding {
 
     public EmptyBaseBinding(View view, Object component) {
-        super(view, 0, component);
+        super(component, view, 0);
     }
 }

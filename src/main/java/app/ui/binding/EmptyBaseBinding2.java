@@ -9,6 +9,6 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class EmptyBaseBinding2 extends ViewDataBinding {
    public EmptyBaseBinding2(View root, Object component) {
-      super(root, 0, component);
+      super(component, root, 0);
    }
 }

@@ -10,6 +10,6 @@ import androidx.databinding.ViewDataBinding;
 public abstract class EmptyBinding extends ViewDataBinding
 {
     public EmptyBinding(final View mRoot, final Object mContainingBinding) {
-        super(mRoot, 0, mContainingBinding);
+        super(mContainingBinding, mRoot, 0);
     }
 }

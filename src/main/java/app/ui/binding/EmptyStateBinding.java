@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class EmptyStateBinding extends ViewDataBinding {
     public EmptyStateBinding(Object bindingComponent, View root, IncludeBaseBinding messageBinding) {
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.messageBinding = messageBinding;
         // messageBinding and its textBinding must be non-null: both are dereferenced here,
         // although only messageBinding is kept.

@@ -13,7 +13,7 @@ public abstract class ExtraPanelInclude extends ViewDataBinding {
     public final ImageView imageView;
 
     public ExtraPanelInclude(Object bindingComponent, View view, ImageView imageView) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.imageView = imageView;
     }
 }

@@ -32,7 +32,7 @@ public abstract class FocusDimLayoutBinding extends ViewDataBinding {
      * construction throws NullPointerException.
      */
     public FocusDimLayoutBinding(Object o, View view, FocusDimView focusDimView, FocusDimInclude focusDimInclude) {
-        super(view, 1, o);
+        super(o, view, 1);
         this.dimView = focusDimView;
         this.innerBinding = focusDimInclude;
         this.headerView = focusDimInclude.headerView;

@@ -56,20 +56,12 @@ public final class FooterBinding6 extends PanelBaseBinding2 {
         // Include tags are decoded before they are registered with their layouts.
         String[] layouts = {StringTable.decode("gzvtcevakpenwfgafkcnqiaetwujaugpfaikhva735974533")};
         // Include group 0 is the root frame, with one include in slot 2.
-        sIncludes.i(
-                0
-                , new int[] {2}
-                , new int[] {R.layout.dtg}
-                , layouts);
+        sIncludes.setIncludes(0, layouts, new int[] {2}, new int[] {R.layout.dtg});
         String[] innerLayouts = {StringTable.decode("gzvtcevakpenwfgafkcnqiaetwujaugpfaikhva3;39895;35"),
                 StringTable.decode("gzvtcevakpenwfgafkcnqiaetwujaugpfaikhva73::8:935")};
         // Include group 1 is the inner container in slot 1, with includes in slots 3 and 4. Its
         // tags are paired by position with those slots and layout ids.
-        sIncludes.i(
-                1
-                , new int[] {3, 4}
-                , new int[] {R.layout.dtf, R.layout.dth}
-                , innerLayouts);
+        sIncludes.setIncludes(1, innerLayouts, new int[] {3, 4}, new int[] {R.layout.dtf, R.layout.dth});
         (sViewsWithIds = new SparseIntArray()).put(R.id.jdq, 5);
         FooterBinding6.sViewsWithIds.put(R.id.jdz, 6);
         FooterBinding6.sViewsWithIds.put(R.id.k_5, 7);
@@ -84,15 +76,15 @@ public final class FooterBinding6 extends PanelBaseBinding2 {
         super(bindingComponent, root, contentBinding, toolbar, footerBinding, closeBtn, titleText, container);
         ViewDataBinding content = this.contentBinding;
         if (content != null) {
-            content.mContainingBinding = this;
+            setContainedBinding(content);
         }
         ViewDataBinding toolbarBinding = this.toolbar;
         if (toolbarBinding != null) {
-            toolbarBinding.mContainingBinding = this;
+            setContainedBinding(toolbarBinding);
         }
         ViewDataBinding footer = this.footerBinding;
         if (footer != null) {
-            footer.mContainingBinding = this;
+            setContainedBinding(footer);
         }
         ((FrameLayout) bindings[0]).setTag(null);
         this.container.setTag(null);

@@ -14,7 +14,7 @@ public abstract class FormBaseBinding extends ViewDataBinding {
   public final TextView labelView;
 
   public FormBaseBinding(Object bindingComponent, View root, EditText editText, TextView labelView) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.editText = editText;
     this.labelView = labelView;
   }

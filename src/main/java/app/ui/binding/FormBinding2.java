@@ -56,7 +56,7 @@ public abstract class FormBinding2 extends ViewDataBinding {
   public FormBinding2(Object _bindingComponent, View _root,
       View header, FlagBinding toolbarBinding, TextView titleText, PriceBinding2 bodyBinding,
       TextView subtitleText, ChatBinding footerBinding) {
-    super(_root, 3, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.header = header;
     this.toolbarBinding = toolbarBinding;
     this.titleText = titleText;

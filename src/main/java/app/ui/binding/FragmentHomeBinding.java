@@ -27,7 +27,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
     }
 
     public FragmentHomeBinding(Object bindingComponent, View root, androidx.constraintlayout.widget.ConstraintLayout rootLayout, HomeContentBinding contentBinding, ViewFlipper viewFlipper, RandomMatchView randomMatchView) {
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
 
         this.rootLayout = rootLayout;
         this.contentBinding = contentBinding;

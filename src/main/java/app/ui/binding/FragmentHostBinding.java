@@ -21,7 +21,7 @@ public abstract class FragmentHostBinding extends ViewDataBinding {
    }
 
    public FragmentHostBinding(Object component, View root, ListHeaderBinding headerBinding, ListFooterBinding footerBinding) {
-      super(root, 2, component);
+      super(component, root, 2);
       this.headerBinding = headerBinding;
       this.footerBinding = footerBinding;
       // headerBinding is dereferenced here, so it must be non-null.

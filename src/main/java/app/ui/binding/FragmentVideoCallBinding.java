@@ -357,9 +357,8 @@ public final class FragmentVideoCallBinding extends VideoCallBaseBinding {
                 StringTable.decodeText("gzvtcevakpenwfgacevkxkv{augvvkpia353:978;47")};
         // The slot array, the layout array and stringArray are read in parallel, with ten entries
         // each. Adding an included layout means extending all three at the same position.
-        includedLayouts.i(1, new int[]{3, 4, 5, 6, 7, 8, 9, 10, 11, 12},
-                new int[]{R.layout.dea, R.layout.de3, R.layout.de7, R.layout.deh, R.layout.def, R.layout.dej,
-                R.layout.dec, R.layout.deg, R.layout.ded, R.layout.deb}, stringArray);
+        includedLayouts.setIncludes(1, stringArray, new int[]{3, 4, 5, 6, 7, 8, 9, 10, 11, 12}, new int[]{R.layout.dea, R.layout.de3, R.layout.de7, R.layout.deh, R.layout.def, R.layout.dej,
+                R.layout.dec, R.layout.deg, R.layout.ded, R.layout.deb});
         viewIds = new SparseIntArray();
         // Each entry maps a view id to its slot in the mapBindings result. These fill the slots
         // not used by the included layouts or the two ConstraintLayouts.

@@ -12,7 +12,7 @@ public abstract class FrameBaseBinding extends ViewDataBinding {
     public final FrameLayout frameLayout;
 
     public FrameBaseBinding(Object component, View view, FrameLayout frameLayout) {
-        super(view, 0, component);
+        super(component, view, 0);
         this.frameLayout = frameLayout;
     }
 }

@@ -32,7 +32,7 @@ public final class FrameHeaderBinding extends ImageTextBinding {
         NestedScrollView mboundView3 = (NestedScrollView) components[3];
         // Links the included header back to this binding so that its changes reach this one.
         if (this.headerBinding != null) {
-            this.headerBinding.mContainingBinding = this;
+            setContainedBinding(this.headerBinding);
         }
         ((ConstraintLayout) components[0]).setTag(null);
         ((LinearLayout) components[1]).setTag(null);
@@ -117,7 +117,7 @@ public final class FrameHeaderBinding extends ImageTextBinding {
         }
         notchIds[0] = new String(chars);
         // Registers slot 2 as an include of R.layout.mfz placed under the LinearLayout at index 1.
-        includes.i(1, new int[]{2}, new int[]{R.layout.mfz}, notchIds);
+        includes.setIncludes(1, notchIds, new int[]{2}, new int[]{R.layout.mfz});
     }
     static {
         // Slot 3, the NestedScrollView, and slot 4, the FrameLayout container, are located by view

@@ -42,7 +42,7 @@ public final class FrameLayoutBinding extends IncludeFrameBinding {
             chars[i] = (char) charAt;
         }
         layouts[0] = new String(chars);
-        ID_UNUSED_FIELD.i(0, new int[]{1}, new int[]{R.layout.mrm}, layouts);
+        ID_UNUSED_FIELD.setIncludes(0, layouts, new int[]{1}, new int[]{R.layout.mrm});
         sIdMap = new SparseIntArray();
         sIdMap.put(R.id.jkl, 2);
     }

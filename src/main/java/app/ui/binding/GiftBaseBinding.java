@@ -33,7 +33,7 @@ public abstract class GiftBaseBinding extends ViewDataBinding {
     * NullPointerException.
     */
    public GiftBaseBinding(Object component, View root, ConstraintLayout rootLayout, AvatarBinding7 headerBinding, HeaderBinding6 footerBinding, ImageView iconLeft, ImageView iconRight, SVGAImageView effectAnim, SVGAImageView effectAnimLarge, CounterBinding2 priceBinding, TextView titleText, BadgeBinding6 actionBinding, TitleBinding3 badgeBinding) {
-      super(root, 5, component);
+      super(component, root, 5);
       this.rootLayout = rootLayout;
       this.headerBinding = headerBinding;
       this.footerBinding = footerBinding;

@@ -9,10 +9,10 @@ import com.google.gson.JsonObject
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.GiftInfo
 import app.live.model.CardInfo
-import app.common.StringUtils2
+import text.StringUtils2
 import app.telemetry3.UiUtils
 import app.ui.binding3.DisplayBindings
-import app.view.ViewUtils
+import app.dialog.callback.ViewUtils
 
 /**
  * Shows the group badge for a gift within a card. Slot 0 is the only view.

@@ -290,8 +290,7 @@ class GiftItemBinding private constructor(
         StringTable.decode("gzvtcevakpenwfgakvgoarcpgnaikhva4:56:35::"),
         StringTable.decode("gzvtcevakpenwfgakvgoarcpgnaikhva3784794;57"))
       // Indices 5–8 are the same bindings slots that the constructor casts to included bindings.
-      sIncludes.i(0, intArrayOf(5, 6, 7, 8),
-          intArrayOf(R.layout.mod, R.layout.moc, R.layout.mof, R.layout.mo7), layouts)
+      sIncludes.setIncludes(0, layouts, intArrayOf(5, 6, 7, 8), intArrayOf(R.layout.mod, R.layout.moc, R.layout.mof, R.layout.mo7))
     }
   }
 }

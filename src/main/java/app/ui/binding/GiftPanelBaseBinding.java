@@ -41,7 +41,7 @@ public abstract class GiftPanelBaseBinding extends ViewDataBinding {
             ImageItemBinding2 includeA, ProgressBinding includeB, 
             ListItemBinding2 includeC, TextView textView, ViewPager2 viewPager) {
         // The 3 passed up equals the number of include bindings.
-        super(root, 3, dataBindingComponent);
+        super(dataBindingComponent, root, 3);
         this.svgaView = svgaView;
         this.imageView = imageView;
         this.includeA = includeA;

@@ -28,7 +28,7 @@ public final class GiftPanelBinding3 extends GiftPanelBaseBinding {
         String[] strArr = {AppStrings.StringTable.decodeText("gzvtcevakpenwfgacevkxkv{awugtaf{pcokeaujqya423474:;;;"), AppStrings.StringTable.decodeText("gzvtcevakpenwfgacevkxkv{awugtaf{pcokeaujqya329;24295"), AppStrings.StringTable.decodeText("gzvtcevakpenwfgacevkxkv{awugtaf{pcokeaujqya;42:82926")};
         // Includes at slots 1, 2 and 3 hang off the root at slot 0. Layouts and tags pair with
         // them position by position.
-        sIncludes.i(0, new int[]{1, 2, 3}, new int[]{R.layout.dem, R.layout.det, R.layout.dev}, strArr);
+        sIncludes.setIncludes(0, strArr, new int[]{1, 2, 3}, new int[]{R.layout.dem, R.layout.det, R.layout.dev});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // Views found by id fill slots 4 to 7.

@@ -157,7 +157,7 @@ public final class GiftPanelBinding4 extends FragmentHostBinding {
             includesArray[1] = StringTable.decode("gzvtcevakpenwfgafkcnqiawugtavcuma3293729878");
             indexArray[1] = 2;
             layoutArray[1] = R.layout.m4o;
-        INCLUDES.i(0, indexArray, layoutArray, includesArray);
+        INCLUDES.setIncludes(0, includesArray, indexArray, layoutArray);
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.kyx,3);
     }

@@ -29,7 +29,7 @@ public abstract class GuessResultBaseBinding extends ViewDataBinding {
      * views in winnerTips and detailView.
      */
     public GuessResultBaseBinding(Object bindingComponent, View view, ImageView imageView, UserItemHolder userItemHolder, TextView textView, ResultBinding resultBinding) {
-        super(view, 2, bindingComponent);
+        super(bindingComponent, view, 2);
         this.topResultLayout = imageView;
         this.contentView = userItemHolder;
         this.titleView = textView;
@@ -43,7 +43,7 @@ public abstract class GuessResultBaseBinding extends ViewDataBinding {
      * Leaves detailView, winnerNumber and winnerTips null.
      */
     public GuessResultBaseBinding(Object bindingComponent, View view, GuessGameResultView guessGameResultView, ChatFrameAbstractBinding chatFrameAbstractBinding) {
-        super(view, 1, bindingComponent);
+        super(bindingComponent, view, 1);
         this.contentView = guessGameResultView;
         this.titleView = chatFrameAbstractBinding;
         this.topResultLayout = chatFrameAbstractBinding.imageView;
@@ -53,7 +53,7 @@ public abstract class GuessResultBaseBinding extends ViewDataBinding {
      * Leaves winnerNumber and winnerTips null. detailBinding must be non-null.
      */
     public GuessResultBaseBinding(Object bindingComponent, View view, View view2, DetailBinding detailBinding, TextView textView) {
-        super(view, 1, bindingComponent);
+        super(bindingComponent, view, 1);
         this.contentView = view2;
         this.detailView = detailBinding;
         this.titleView = textView;
@@ -64,7 +64,7 @@ public abstract class GuessResultBaseBinding extends ViewDataBinding {
      * Leaves winnerNumber null. itemListViewModelBinding must be non-null.
      */
     public GuessResultBaseBinding(Object bindingComponent, View view, ConstraintLayout constraintLayout, ImageView imageView, TextView textView, ItemListViewModelBinding itemListViewModelBinding) {
-        super(view, 1, bindingComponent);
+        super(bindingComponent, view, 1);
         this.contentView = constraintLayout;
         this.topResultLayout = imageView;
         this.titleView = textView;

@@ -36,7 +36,7 @@ public final class GuessResultBinding extends GuessResultBaseBinding {
         String[] layouts = new String[2];
         layouts[0] = StringTable.decodeText("gzvtcevakpenwfgafkcnqiaecnnawugtarc{a3:293454;2");
         layouts[1] = StringTable.decodeText("gzvtcevakpenwfgafkcnqiaecnnawugtarc{a342547;895");
-        INCLUDES.i(0, indexes, layoutIds, layouts);
+        INCLUDES.setIncludes(0, layouts, indexes, layoutIds);
         // These ids fill slots 3 and 4.
         VIEW_IDS.put(R.id.jdh, 3);
         VIEW_IDS.put(R.id.kr4, 4);
@@ -54,11 +54,11 @@ public final class GuessResultBinding extends GuessResultBaseBinding {
         // Points both includes back at this binding; the null checks skip an empty slot.
         ViewDataBinding viewDataBinding = (UserItemHolder) this.contentView;
         if (viewDataBinding != null) {
-            viewDataBinding.mContainingBinding = this;
+            setContainedBinding(viewDataBinding);
         }
         viewDataBinding = (ResultBinding) this.winnerNumber;
         if (viewDataBinding != null) {
-            viewDataBinding.mContainingBinding = this;
+            setContainedBinding(viewDataBinding);
         }
         view.setTag(R.id.iv0, this);
         invalidateAll();

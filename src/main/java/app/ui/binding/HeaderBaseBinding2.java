@@ -12,7 +12,7 @@ public abstract class HeaderBaseBinding2 extends ViewDataBinding {
   public final TextView headerText;
 
   public HeaderBaseBinding2(Object bindingComponent, View root, TextView headerText) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.headerText = headerText;
   }
 }

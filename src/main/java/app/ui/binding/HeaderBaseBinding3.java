@@ -16,7 +16,7 @@ public abstract class HeaderBaseBinding3 extends ViewDataBinding {
     public HeaderBaseBinding3(Object bindingComponent, View root, ConstraintLayout mainLayout
         , ProfileInfoBinding profileInfo, TextView nameText, StatsInfoBinding statsInfo
         ) {
-        super(root, 2, bindingComponent);
+        super(bindingComponent, root, 2);
         this.mainLayout = mainLayout;
         this.profileInfo = profileInfo;
         this.nameText = nameText;

@@ -19,7 +19,7 @@ public abstract class HeaderBinding5 extends ViewDataBinding {
      * them, only the header's TextView is kept, as statusView.
      */
     public HeaderBinding5(Object bindingComponent, View root, TextView titleView, ConstraintLayout contentLayout, MatchTitleBinding headerBinding, ActionBarBinding2 footerBinding) {
-        super(root, 2, bindingComponent);
+        super(bindingComponent, root, 2);
         this.titleView = titleView;
         this.contentLayout = contentLayout;
         this.headerBinding = headerBinding;

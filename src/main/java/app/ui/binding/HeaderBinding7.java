@@ -19,7 +19,7 @@ public abstract class HeaderBinding7 extends ViewDataBinding {
 
     public HeaderBinding7(Object other, View root, ConstraintLayout rootLayout, TextView titleView, CaptionLabelBinding captionLabelBinding, SubtitleLabelBinding subtitleLabelBinding) {
         // The 2 equals the two includes passed in: caption and subtitle.
-        super(root, 2, other);
+        super(other, root, 2);
         this.rootLayout = rootLayout;
         this.titleView = titleView;
         this.captionBinding = captionLabelBinding;

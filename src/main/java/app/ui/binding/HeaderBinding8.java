@@ -36,7 +36,7 @@ public abstract class HeaderBinding8 extends ViewDataBinding {
   public HeaderBinding8(Object paramObject, View paramView, ItemDividerBinding paramItemDividerBinding, AppCompatTextView paramAppCompatTextView1, AppCompatTextView paramAppCompatTextView2, AppCompatTextView paramAppCompatTextView3, FooterInclude paramFooterInclude, BodyInclude paramBodyInclude, ItemIconBinding paramItemIconBinding, AppCompatImageView paramAppCompatImageView) {
     // The 4 matches the four included bindings passed in; ContactItemBinding2, TitledItemBinding,
     // PanelLayoutBinding and ProgressBinding7 follow the same count.
-    super(paramView, 4, paramObject);
+    super(paramObject, paramView, 4);
     this.headerLayout = paramItemDividerBinding;
     this.titleText = paramAppCompatTextView1;
     this.subtitleText = paramAppCompatTextView2;

@@ -11,6 +11,6 @@ public abstract class HeaderCardInclude extends ViewDataBinding {
 
 
     public HeaderCardInclude(View view, Object bindingComponent) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
     }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class HeaderItemBinding2 extends ViewDataBinding {
     public HeaderItemBinding2(Object _bindingComponent, View root, ConstraintLayout rootLayout, ImageView avatarImage, ToolbarBinding8 toolbar, FooterBinding5 footer, View divider) {
-        super(root, 2, _bindingComponent);
+        super(_bindingComponent, root, 2);
         this.rootLayout = rootLayout;
         this.avatarImage = avatarImage;
         this.toolbar = toolbar;

@@ -20,13 +20,13 @@ public final class HomeFragmentBinding extends TabPagerBinding3 {
 
   static {
     // Size 5 matches the slot count passed to bf.
-    sIncludes = new z(5);
+    sIncludes = new IncludedLayouts(5);
     // Must stay the same length as the two int arrays on the next call.
     final String[] f2 = new String[]{
         AppStrings.StringTable.decodeText("gzvtcevakpenwfgacevkxkv{ao{adcia3533639:59"),
         AppStrings.StringTable.decodeText("gzvtcevakpenwfgacevkxkv{ao{adcia36:;6256;7")};
     // Includes under slot 0 fill slots 1 and 2.
-    sIncludes.i(0, new int[]{1,2}, new int[]{R.layout.dlb,R.layout.dlc}, f2);
+    sIncludes.setIncludes(0, f2, new int[]{1,2}, new int[]{R.layout.dlb,R.layout.dlc});
     // Id-mapped views fill slots 3 and 4.
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.iax, 3);

@@ -43,16 +43,16 @@ public final class HomeToolbarBinding extends RoomListBinding   {
         // parent.
         ViewDataBinding includeHeader = this.includeHeader;
         if (includeHeader != null) {
-            includeHeader.mContainingBinding = this;
+            setContainedBinding(includeHeader);
         }
         ((ConstraintLayout) bindings[0]).setTag((Object)null);
         ViewDataBinding footerBinding = this.footerBinding;
         if (footerBinding != null) {
-            footerBinding.mContainingBinding = this;
+            setContainedBinding(footerBinding);
         }
         ViewDataBinding includeInfo = this.includeInfo;
         if (includeInfo != null) {
-            includeInfo.mContainingBinding = this;
+            setContainedBinding(includeInfo);
         }
         view.setTag(R.id.iv0, this);
         this.invalidateAll();
@@ -171,9 +171,9 @@ public final class HomeToolbarBinding extends RoomListBinding   {
                 StringTable.decodeText("gzvtcevakpenwfgahtciogpvavcdao{adcia3883934969")};
         // Slot numbers here must agree with the constructor casts: 2 is ItemTagBinding, 3 is
         // ItemFrameBinding2 and 4 is ItemListFooterBinding.
-        INCLUDES.i(0, new int[]{2, 3}, new int[]{R.layout.mf8, R.layout.mf9}, layouts);
+        INCLUDES.setIncludes(0, layouts, new int[]{2, 3}, new int[]{R.layout.mf8, R.layout.mf9});
         String[] layouts1 = {StringTable.decodeText("gzvtcevakpenwfgahtciogpvavcdao{adcia333::34887")};
-        INCLUDES.i(1, new int[]{4}, new int[]{R.layout.mf1}, layouts1);
+        INCLUDES.setIncludes(1, layouts1, new int[]{4}, new int[]{R.layout.mf1});
         // Slot 6 is mapped here but never handed to the superclass.
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.ij1, 5);

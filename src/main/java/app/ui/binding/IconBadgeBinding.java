@@ -65,7 +65,7 @@ public final class IconBadgeBinding extends IconTextBinding2  {
         }
         decoded[0] = new String(chars);
         // The one decoded entry pairs with include index 1 and layout R.layout.mmg.
-        sIncludes.i(0, new int[]{1}, new int[]{R.layout.mmg}, decoded);
+        sIncludes.setIncludes(0, decoded, new int[]{1}, new int[]{R.layout.mmg});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.jc6, 2);
     }

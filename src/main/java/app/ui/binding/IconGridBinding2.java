@@ -29,7 +29,7 @@ public abstract class IconGridBinding2 extends ViewDataBinding {
 
     public IconGridBinding2(Object other, View root, ContentPanelBinding contentPanelBinding, ImageView imageView) {
         // The 1 equals the single include binding this class holds.
-        super(root, 1, other);
+        super(other, root, 1);
         this.panelBinding = contentPanelBinding;
         this.iconView = imageView;
         // contentPanelBinding and its nested card, image, label, panel, list and footer bindings

@@ -29,7 +29,7 @@ public abstract class IconTextBinding extends ViewDataBinding {
 
     ) {
         // The 2 matches the two included bindings, which use local field ids 0 and 1.
-        super(root, 2, bindingComponent);
+        super(bindingComponent, root, 2);
         this.titleText = titleText;
         this.labelLayout = labelLayout;
         this.leftIcon = leftIcon;

@@ -10,7 +10,7 @@ public abstract class IconTextBinding2 extends ViewDataBinding  {
     public static final int NO_ID = 0;
 
     public IconTextBinding2(Object bindingComponent, View root, ImageView iconView, IconBinding5 iconBinding) {
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.iconView = iconView;
         this.iconBinding = iconBinding;
         // iconBinding must be non-null, because labelText is read from it during construction.

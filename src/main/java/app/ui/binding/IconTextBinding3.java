@@ -15,7 +15,7 @@ public abstract class IconTextBinding3 extends ViewDataBinding {
 
     public IconTextBinding3(Object _bindingComponent, View _root
             , IconTextBinding textTitle, ImageView imageBinding) {
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.iconTextBinding = textTitle;
         this.iconView = imageBinding;
 

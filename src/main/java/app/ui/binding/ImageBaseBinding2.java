@@ -13,7 +13,7 @@ public abstract class ImageBaseBinding2 extends ViewDataBinding {
     public final ImageView imageView;
 
     public ImageBaseBinding2(Object component, View view, ImageView imageView) {
-        super(view, 0, component);
+        super(component, view, 0);
         this.imageView = imageView;
     }
 }

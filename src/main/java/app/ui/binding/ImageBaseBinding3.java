@@ -14,7 +14,7 @@ public abstract class ImageBaseBinding3 extends ViewDataBinding {
 
     public ImageBaseBinding3(final Object bindingComponent, final View root,
             final ImageView imageView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.imageView = imageView;
     }
 }

@@ -9,7 +9,7 @@ public abstract class ImageBinding extends ViewDataBinding {
 
     public ImageBinding(Object _bindingComponent, View _root, ImageView image) {
         // Passes 0 as the second argument, like the other single-view bases.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.image = image;
     }
 

@@ -12,7 +12,7 @@ public abstract class ImageBinding2 extends ViewDataBinding {
     public final ImageView imageView;
 
     public ImageBinding2(Object component, View root, ImageView imageView) {
-        super(root, 0, component);
+        super(component, root, 0);
         this.imageView = imageView;
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ImageCardBaseBinding   extends ViewDataBinding {
     public final ImageView imageView;
     public ImageCardBaseBinding(Object  bindingComponent , View root , ImageView imageView  ) {
-        super(root, 0,bindingComponent);
+        super(bindingComponent, root, 0);
         this.imageView = imageView;
 
     }

@@ -12,7 +12,7 @@ public abstract class ImageCardBinding extends ViewDataBinding {
     public final ImageView imageView;
 
     public ImageCardBinding(Object component, View root, ImageView imageView) {
-        super(root, 0, component);
+        super(component, root, 0);
         this.imageView = imageView;
     }
 }

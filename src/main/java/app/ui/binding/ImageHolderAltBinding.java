@@ -12,7 +12,7 @@ public abstract class ImageHolderAltBinding extends ViewDataBinding {
     public final ImageView imageView;
 
     public ImageHolderAltBinding(Object component, View root, ImageView imageView) {
-        super(root, 0, component);
+        super(component, root, 0);
         this.imageView = imageView;
     }
 }

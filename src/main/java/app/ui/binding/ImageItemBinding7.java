@@ -13,13 +13,13 @@ import com.meldedor.videocall.R;
  * Binding with one include, IconTextBinding in slot 1. Its changes set bit 1, and ag() sets bit 2.
  */
 public final class ImageItemBinding7 extends IconTextBinding3 {
-    public static final z includes;
+    public static final IncludedLayouts includes;
     public static final SparseIntArray sparseIds;
     // Bit set of included bindings that need to be re-executed
     public long dirtyFlags = -1;
 
     static {
-        z zVar = new z(4);
+        IncludedLayouts zVar = new IncludedLayouts(4);
         String[] strArr = new String[1];
         char[] cArr = new char[52];
         // Undo the character rotation on printable ASCII only
@@ -43,7 +43,7 @@ public final class ImageItemBinding7 extends IconTextBinding3 {
         }
         strArr[0] = new String(cArr);
         includes = zVar;
-        zVar.i(0, new int[]{1}, new int[]{R.layout.dzr}, strArr);
+        zVar.setIncludes(0, strArr, new int[]{1}, new int[]{R.layout.dzr});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sparseIds = sparseIntArray;
         sparseIntArray.put(R.id.ike, 2);

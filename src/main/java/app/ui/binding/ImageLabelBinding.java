@@ -18,7 +18,7 @@ public abstract class ImageLabelBinding extends ViewDataBinding {
   public ImageLabelBinding(Object _bindingComponent, View _root,
       ImageView iconView, TextView label, ImageBinding3 infoBlock) {
     // One observable local field, for the included infoBlock.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.iconView = iconView;
     this.label = label;
     this.infoBlock = infoBlock;

@@ -13,7 +13,7 @@ public abstract class ImageSlotBinding extends ViewDataBinding {
     public final ImageView imageView;
 
     public ImageSlotBinding(Object component, View view, ImageView imageView) {
-        super(view, 0, component);
+        super(component, view, 0);
         this.imageView = imageView;
     }
 }

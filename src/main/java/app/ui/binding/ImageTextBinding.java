@@ -29,7 +29,7 @@ public abstract class ImageTextBinding extends ViewDataBinding {
   public ImageTextBinding(Object _bindingComponent, View _root,
       IncludedHeaderBinding headerBinding, FrameLayout container) {
     // One observable local field, for the included header.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.headerBinding = headerBinding;
     this.container = container;
     // These fields are read from nested bindings, so headerBinding, its badgeBlock and its

@@ -13,7 +13,7 @@ public abstract class ImageViewBinding extends ViewDataBinding {
      * Passes 0 up and keeps the single ImageView given by the subclass.
      */
     public ImageViewBinding(Object bindingComponent, View root, ImageView imageView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.imageView = imageView;
         return;
     }

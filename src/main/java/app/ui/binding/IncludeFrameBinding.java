@@ -17,7 +17,7 @@ public abstract class IncludeFrameBinding extends ViewDataBinding {
    public final ImageView sideImage;
 
    public IncludeFrameBinding(Object bindingComponent, View root, FrameLayout frameLayout, ImageView imageView, FrameViewModelBinding headerBinding) {
-      super(root, 1, bindingComponent);
+      super(bindingComponent, root, 1);
       this.frameLayout = frameLayout;
       this.imageView = imageView;
       this.headerBinding = headerBinding;

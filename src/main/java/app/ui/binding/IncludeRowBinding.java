@@ -41,11 +41,11 @@ public final class IncludeRowBinding extends IncludeBaseBinding {
         layouts[0] = new String(chars);
         // Slot 1 pairs with R.layout.mwz and matches the IncludeBinding cast of bindings[1] in the
         // constructor.
-        sIncludes.i(0, new int[]{
+        sIncludes.setIncludes(0, layouts, new int[]{
                 1,
         }, new int[]{
                 R.layout.mwz,
-        }, layouts);
+        });
     }
 
     public IncludeRowBinding(View indices, androidx.databinding.DataBindingComponent initializer) {

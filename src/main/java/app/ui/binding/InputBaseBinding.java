@@ -24,7 +24,7 @@ public abstract class InputBaseBinding extends ViewDataBinding {
     public InputBaseBinding(Object dataBindingComponent, View root, 
             View viewDivider, EditText editInput, EditTextBinding includeInput) {
         // 1 matches the single include.
-        super(root, 1, dataBindingComponent);
+        super(dataBindingComponent, root, 1);
         this.viewDivider = viewDivider;
         this.editInput = editInput;
         this.includeInput = includeInput;

@@ -41,7 +41,7 @@ public final class InputItemBinding extends InputBaseBinding {
         }
         strArr[0] = new String(chars);
         // The include at slot 3 sits under the container at slot 1.
-        sIncludes.i(1, new int[]{3}, new int[]{R.layout.dew}, strArr);
+        sIncludes.setIncludes(1, strArr, new int[]{3}, new int[]{R.layout.dew});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // Views found by id take slots 2 and 4.

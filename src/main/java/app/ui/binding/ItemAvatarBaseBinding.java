@@ -15,7 +15,7 @@ public abstract class ItemAvatarBaseBinding extends ViewDataBinding {
    * Always passes 0 to super and stores avatar unchecked.
    */
   public ItemAvatarBaseBinding(final Object _bindingComponent, final View _root, final ImageView avatar) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.avatar = avatar;
   }
 }

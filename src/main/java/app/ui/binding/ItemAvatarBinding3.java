@@ -33,11 +33,11 @@ public final class ItemAvatarBinding3 extends AvatarProfileBinding {
         super(component, root, (android.view.View) _onChangeBindings0[3], (AvatarBinding3) _onChangeBindings0[1], (MainLayoutBaseBinding) _onChangeBindings0[2], (com.meldedor.videocall.lib_commons.widget.AvatarImageView) _onChangeBindings0[4]);
 
         if (this.avatarBinding != null) {
-            this.avatarBinding.mContainingBinding = this;
+            setContainedBinding(this.avatarBinding);
         }
 
         if (this.profileBinding != null) {
-            this.profileBinding.mContainingBinding = this;
+            setContainedBinding(this.profileBinding);
         }
         ((androidx.constraintlayout.widget.ConstraintLayout) _onChangeBindings0[0]).setTag(null);
         root.setTag(R.id.iv0, this);

@@ -29,7 +29,7 @@ public abstract class ItemBaseBinding extends ViewDataBinding {
      * viewD is read from viewB, so viewB must be non-null. viewE stays null with this constructor.
      */
     public ItemBaseBinding(Object obj, View view, View viewA, MessageItemBinding viewB, TextView viewC) {
-        super(view, 1, obj);
+        super(obj, view, 1);
         this.viewA = viewA;
         this.viewB = viewB;
         this.viewC = viewC;
@@ -40,7 +40,7 @@ public abstract class ItemBaseBinding extends ViewDataBinding {
      * viewD comes from viewA.label, so viewA must be non-null.
      */
     public ItemBaseBinding(Object obj, View view, CounterBaseBinding viewA, ImageView viewB, TextView viewC) {
-        super(view, 1, obj);
+        super(obj, view, 1);
         this.viewA = viewA;
         this.viewB = viewB;
         this.viewC = viewC;
@@ -51,7 +51,7 @@ public abstract class ItemBaseBinding extends ViewDataBinding {
      * This form leaves viewC and viewD null. viewE is read from viewB, which must be non-null.
      */
     public ItemBaseBinding(Object obj, View view, ThemeImageBinding viewB, View viewA) {
-        super(view, 2, obj);
+        super(obj, view, 2);
         this.viewB = viewB;
         this.viewA = viewA;
         this.viewE = viewB.themeView;
@@ -61,7 +61,7 @@ public abstract class ItemBaseBinding extends ViewDataBinding {
      * viewB and viewD stay null. viewE is taken from viewA.contentView.
      */
     public ItemBaseBinding(Object obj, View view, TextView viewC, ItemContentBinding viewA) {
-        super(view, 1, obj);
+        super(obj, view, 1);
         this.viewC = viewC;
         this.viewA = viewA;
         this.viewE = viewA.contentView;
@@ -71,7 +71,7 @@ public abstract class ItemBaseBinding extends ViewDataBinding {
      * viewD and viewE stay null with this constructor.
      */
     public ItemBaseBinding(Object obj, View view, ButtonBinding4 viewA, ImageView viewB, ImageView viewC) {
-        super(view, 2, obj);
+        super(obj, view, 2);
         this.viewA = viewA;
         this.viewB = viewB;
         this.viewC = viewC;

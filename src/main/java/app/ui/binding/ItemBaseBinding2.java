@@ -13,7 +13,7 @@ public abstract class ItemBaseBinding2 extends ViewDataBinding {
 
     public ItemBaseBinding2(final Object bindingComponent, final View root) {
         // No local field slots, so subclasses have no observed fields.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
     }
 
     public abstract void updateViews();

@@ -12,7 +12,7 @@ public abstract class ItemCallControlBinding extends ViewDataBinding {
      * imageView from contentBinding is kept.
      */
     public ItemCallControlBinding(Object object, View view, TitleBinding titleBinding, ContentBinding contentBinding, AvatarBinding avatarBinding, NameBinding nameBinding, BadgeBinding badgeBinding, View view2, TextView textView, TextView textView2, TextView textView3) {
-        super(view, 5, object);
+        super(object, view, 5);
         this.callBarTop = titleBinding;
         this.callBarBottom = contentBinding;
         this.participantPanel = avatarBinding;

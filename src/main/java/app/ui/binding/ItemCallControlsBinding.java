@@ -37,15 +37,15 @@ public final class ItemCallControlsBinding extends ThreePanelBinding {
         super(component, root, (ImageBaseBinding2) _onChangeBindings0[2], (CallVideoBinding) _onChangeBindings0[3], (FrameBaseBinding) _onChangeBindings0[1], (androidx.constraintlayout.widget.ConstraintLayout) _onChangeBindings0[0]);
 
         if (this.leftBinding != null) {
-            this.leftBinding.mContainingBinding = this;
+            setContainedBinding(this.leftBinding);
         }
 
         if (this.centerBinding != null) {
-            this.centerBinding.mContainingBinding = this;
+            setContainedBinding(this.centerBinding);
         }
 
         if (this.rightBinding != null) {
-            this.rightBinding.mContainingBinding = this;
+            setContainedBinding(this.rightBinding);
         }
         this.rootLayout.setTag(null);
         root.setTag(R.id.iv0, this);

@@ -39,7 +39,7 @@ public final class ItemCallStatusBinding extends ListItemBinding3 {
         }
         layouts[0] = new String(chars);
         // Slot 1 must match the slot that the constructor casts to HeaderInfoBinding.
-        includes.i(0, new int[]{1}, new int[]{R.layout.m80}, layouts);
+        includes.setIncludes(0, layouts, new int[]{1}, new int[]{R.layout.m80});
     }
 
     public ItemCallStatusBinding(View root, androidx.databinding.DataBindingComponent component) {
@@ -47,7 +47,7 @@ public final class ItemCallStatusBinding extends ListItemBinding3 {
         super(component, root, (HeaderInfoBinding) _onChangeBindings0[1]);
 
         if (this.headerBinding != null) {
-            this.headerBinding.mContainingBinding = this;
+            setContainedBinding(this.headerBinding);
         }
 
         ((android.widget.FrameLayout) _onChangeBindings0[0]).setTag(null);

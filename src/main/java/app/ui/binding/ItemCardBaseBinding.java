@@ -18,7 +18,7 @@ public abstract class ItemCardBaseBinding extends ViewDataBinding {
     public final TextView tvRightText;
 
     public ItemCardBaseBinding(Object bindingComponent, View view, ItemIconBinding itemIconBinding, TextView textView, ItemDetailBinding itemDetailBinding) {
-        super(view, 2, bindingComponent);
+        super(bindingComponent, view, 2);
         this.avatarView = itemIconBinding;
         this.itemTitle = textView;
         this.itemDetail = itemDetailBinding;

@@ -65,7 +65,7 @@ public abstract class ItemDetailBinding2 extends ViewDataBinding {
                               PhoneBinding phoneBinding, RemarkBinding remarkBinding) {
         // The 6 equals the number of include bindings taken: top bar, header panel, image item,
         // address, phone and remark.
-        super(view, 6, obj);
+        super(obj, view, 6);
 
         this.bindingA = topBarBinding;
         this.bindingB = headerPanelBinding;

@@ -14,7 +14,7 @@ public abstract class ItemDividerBinding extends ViewDataBinding {
    * Always passes 0 to super and stores divider as passed.
    */
   public ItemDividerBinding(final Object _bindingComponent, final View _root, final View divider) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.divider = divider;
   }
 }

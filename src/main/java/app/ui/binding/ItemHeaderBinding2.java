@@ -13,7 +13,7 @@ public abstract class ItemHeaderBinding2 extends ViewDataBinding {
      * slots 2, 5, 3 and 7.
      */
     public ItemHeaderBinding2(Object object, View view, ImageView imageView, TextView textView, TextView textView2, ViewStubProxy stubProxy) {
-        super(view, 0, object);
+        super(object, view, 0);
         this.thumbnailImage = imageView;
         this.nameText = textView;
         this.timeText = textView2;

@@ -36,7 +36,7 @@ public final class ItemHeaderBinding3 extends ItemCardBaseBinding {
         String[] layouts = new String[2];
         layouts[0] = StringTable.decodeText("gzvtcevakpenwfgafkcnqiaejcvankuvaogpwadqvvqoa743;5684;");
         layouts[1] = StringTable.decodeText("gzvtcevakpenwfgafkcnqiaejcvankuvaogpwadqvvqoa32567;8689");
-        INCLUDES.i(0, indexes, layoutIds, layouts);
+        INCLUDES.setIncludes(0, layouts, indexes, layoutIds);
         VIEW_IDS.put(R.id.kja, 3);
     }
 
@@ -52,11 +52,11 @@ public final class ItemHeaderBinding3 extends ItemCardBaseBinding {
         // Points both includes back at this binding; the null checks skip an empty slot.
         ViewDataBinding viewDataBinding = this.avatarView;
         if (viewDataBinding != null) {
-            viewDataBinding.mContainingBinding = this;
+            setContainedBinding(viewDataBinding);
         }
         viewDataBinding = this.itemDetail;
         if (viewDataBinding != null) {
-            viewDataBinding.mContainingBinding = this;
+            setContainedBinding(viewDataBinding);
         }
         view.setTag(R.id.iv0, this);
         invalidateAll();

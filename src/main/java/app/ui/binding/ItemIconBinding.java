@@ -15,7 +15,7 @@ public abstract class ItemIconBinding extends ViewDataBinding {
    * Always passes 0 as the second super argument and stores icon as given, with no null check.
    */
   public ItemIconBinding(final Object _bindingComponent, final View _root, final AppCompatImageView icon) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.icon = icon;
   }
 }

@@ -18,7 +18,7 @@ public abstract class ItemIconBinding2 extends ViewDataBinding {
 
     public ItemIconBinding2(Object other, View root, AppCompatImageView appCompatImageView, AppCompatTextView appCompatTextView, IconBinding iconBinding, LabelBinding labelBinding) {
         // The 2 equals the two includes passed in: icon and label.
-        super(root, 2, other);
+        super(other, root, 2);
         this.iconView = appCompatImageView;
         this.labelView = appCompatTextView;
         this.iconBinding = iconBinding;

@@ -15,7 +15,7 @@ public abstract class ItemImageBaseBinding extends ViewDataBinding {
    * Always passes 0 to super and stores image unchecked.
    */
   public ItemImageBaseBinding(final Object _bindingComponent, final View _root, final ImageView image) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.image = image;
   }
 }

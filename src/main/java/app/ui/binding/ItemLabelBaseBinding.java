@@ -15,7 +15,7 @@ public abstract class ItemLabelBaseBinding extends ViewDataBinding {
    * Always passes 0 to super and stores label unchecked.
    */
   public ItemLabelBaseBinding(final Object _bindingComponent, final View _root, final TextView label) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.label = label;
   }
 }

@@ -22,7 +22,7 @@ public abstract class ItemLayoutBinding extends ViewDataBinding {
 
     public ItemLayoutBinding(Object _bindingComponent, View _root, HeaderIncludeBinding headerBinding, View dividerView, DividerIncludeBinding iconBinding, CounterIncludeBinding badgeBinding, TimeIncludeBinding stateBinding, TextView titleView, TextView subtitleView, FooterIncludeBinding actionBinding) {
 
-        super(_root, 5, _bindingComponent);
+        super(_bindingComponent, _root, 5);
         this.headerBinding = headerBinding;
         this.dividerView = dividerView;
         this.iconBinding = iconBinding;

@@ -32,19 +32,19 @@ public final class ItemListBinding2 extends ProgressBinding5 {
         // Include slot 3 pairs with m65 and TopBarBinding2, and slot 2 below pairs with m66 and
         // BottomBarBinding2. The first argument is 0 here and 1 below, and slot 1 is the buttonRow
         // LinearLayout.
-        sIncludes.i(0, new int[]{
+        sIncludes.setIncludes(0, topLayouts, new int[]{
                 3,
         }, new int[]{
                 R.layout.m65,
-        }, topLayouts);
+        });
         String[] bottomLayouts = {
                 MathUtils.HelperFunctions.decode("gzvtcevakpenwfgahtciogpvafkcnqiagpvgtaectartgxkgya4836727:2"),
         };
-        sIncludes.i(1, new int[]{
+        sIncludes.setIncludes(1, bottomLayouts, new int[]{
                 2,
         }, new int[]{
                 R.layout.m66,
-        }, bottomLayouts);
+        });
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.kue, 4);
         sViewsWithIds.put(R.id.in_, 5);

@@ -41,7 +41,7 @@ public final class ItemListBinding3 extends GuessResultBaseBinding {
             chars[i] = (char) charAt;
         }
         layouts[0] = new String(chars);
-        INCLUDES.i(0, new int[]{3}, new int[]{R.layout.ms1}, layouts);
+        INCLUDES.setIncludes(0, layouts, new int[]{3}, new int[]{R.layout.ms1});
     }
 
     public ItemListBinding3(View root, androidx.databinding.DataBindingComponent bindingComponent) {

@@ -17,7 +17,7 @@ public abstract class ItemListBinding5 extends ViewDataBinding {
         , PanelBinding2 footer, ItemBinding body, TextView titleText, TextView subtitleText
         , BottomBinding actionBinding, View divider
         ) {
-        super(root, 4, bindingComponent);
+        super(bindingComponent, root, 4);
         this.header = header;
         this.avatar = avatar;
         this.footer = footer;

@@ -34,13 +34,13 @@ public final class ItemMatchInfoBinding extends HeaderBinding5 {
         ((androidx.constraintlayout.widget.ConstraintLayout) _onChangeBindings0[1]).setTag(null);
 
         if (this.headerBinding != null) {
-            this.headerBinding.mContainingBinding = this;
+            setContainedBinding(this.headerBinding);
         }
 
         ((android.widget.FrameLayout) _onChangeBindings0[0]).setTag(null);
 
         if (this.footerBinding != null) {
-            this.footerBinding.mContainingBinding = this;
+            setContainedBinding(this.footerBinding);
         }
         root.setTag(R.id.iv0, this);
         // Called last, since it invokes both child bindings set by the base constructor.

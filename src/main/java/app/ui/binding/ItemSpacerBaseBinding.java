@@ -14,7 +14,7 @@ public abstract class ItemSpacerBaseBinding extends ViewDataBinding {
    * Always passes 0 to super and stores spacer as passed.
    */
   public ItemSpacerBaseBinding(final Object _bindingComponent, final View _root, final View spacer) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.spacer = spacer;
   }
 }

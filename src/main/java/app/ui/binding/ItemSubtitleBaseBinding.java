@@ -15,7 +15,7 @@ public abstract class ItemSubtitleBaseBinding extends ViewDataBinding {
    * Always passes 0 to super and stores subtitle unchecked.
    */
   public ItemSubtitleBaseBinding(final Object _bindingComponent, final View _root, final TextView subtitle) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.subtitle = subtitle;
   }
 }

@@ -14,6 +14,6 @@ public abstract class ItemTextBaseBinding extends ViewDataBinding {
    * Object.
    */
   public ItemTextBaseBinding(final View _root, final Object _bindingComponent) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
   }
 }

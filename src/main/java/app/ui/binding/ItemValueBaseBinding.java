@@ -15,7 +15,7 @@ public abstract class ItemValueBaseBinding extends ViewDataBinding {
    * Always passes 0 to super and stores value unchecked.
    */
   public ItemValueBaseBinding(final Object _bindingComponent, final View _root, final TextView value) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.value = value;
   }
 }

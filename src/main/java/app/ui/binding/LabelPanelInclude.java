@@ -13,7 +13,7 @@ public abstract class LabelPanelInclude extends ViewDataBinding {
     public final TextView textView;
 
     public LabelPanelInclude(Object bindingComponent, View view, TextView textView) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.textView = textView;
     }
 }

@@ -12,7 +12,7 @@ public abstract class LabeledTextBinding extends ViewDataBinding {
   public final TextView textView;
 
   public LabeledTextBinding(Object bindingComponent, View root, TextView textView) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.textView = textView;
   }
 }

@@ -21,7 +21,7 @@ public abstract class LayoutRefreshListBinding extends ViewDataBinding {
     }
 
     public LayoutRefreshListBinding(Object bindingComponent, View root, ViewPager2Recyclerview recyclerView, SwipeRefreshLayout swipeRefresh) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
 
         this.recyclerView = recyclerView;
         this.swipeRefresh = swipeRefresh;

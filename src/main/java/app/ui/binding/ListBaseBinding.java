@@ -25,7 +25,7 @@ public abstract class ListBaseBinding extends ViewDataBinding {
         ToolbarBinding6 headerBlock, ListHeaderBinding3 contentBlock, ListFooterBinding2 footerBlock) {
         // The 3 matches the three local field ids a subclass routes, as ContentPanelBinding2 does
         // with ids 0 to 2.
-        super(view, 3, obj);
+        super(obj, view, 3);
         this.rootLayout = rootLayout;
         this.headerBlock = headerBlock;
         this.contentBlock = contentBlock;

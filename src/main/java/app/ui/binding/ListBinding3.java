@@ -39,7 +39,7 @@ public abstract class ListBinding3 extends ViewDataBinding {
   public ListBinding3(Object _bindingComponent, View _root,
       PanelBinding toolbarBinding, BaseTextViewBinding contentBinding, ImageView avatarImage,
       EditText searchField, RecyclerView itemList) {
-    super(_root, 2, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.toolbarBinding = toolbarBinding;
     this.contentBinding = contentBinding;
     this.avatarImage = avatarImage;

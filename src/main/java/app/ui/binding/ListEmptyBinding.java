@@ -124,7 +124,7 @@ public final class ListEmptyBinding extends BaseContentBinding {
         }
         layouts[0] = new String(chars);
         // Registers index 0, slot 1, layout dlm and the string built above.
-        includes.i(0, new int[]{1}, new int[]{R.layout.dlm}, layouts);
+        includes.setIncludes(0, layouts, new int[]{1}, new int[]{R.layout.dlm});
 
         viewIds = new SparseIntArray();
         // The slot numbers 2 and 3 must match the casts in the constructor.

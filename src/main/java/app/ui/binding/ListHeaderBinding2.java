@@ -16,7 +16,7 @@ public abstract class ListHeaderBinding2 extends ViewDataBinding {
     public static final int NO_ID = 0;
 
     public ListHeaderBinding2(Object bindingComponent, View root, ConstraintLayout rootLayout, ListBodyBinding listBinding, TextView titleText, TextView subtitleText, FooterActionBinding footerBinding) {
-        super(root, 2, bindingComponent);
+        super(bindingComponent, root, 2);
         this.rootLayout = rootLayout;
         this.listBinding = listBinding;
         this.titleText = titleText;

@@ -36,7 +36,7 @@ public abstract class ListItemBaseBinding extends ViewDataBinding {
 
     public ListItemBaseBinding(final Object bindingComponent, final View root, final ImageView avatarView, final ImageView badgeView, final ListHeaderBinding headerInclude, final ListContentBinding contentInclude, final ListFooterBinding footerInclude, final ListSideBinding sideInclude, final ListActionBinding actionInclude, final View divider) {
         // Five local field slots, one per include, numbered 0 to 4 by subclasses.
-        super(root, 5, bindingComponent);
+        super(bindingComponent, root, 5);
         this.avatarView = avatarView;
         this.badgeView = badgeView;
         this.headerInclude = headerInclude;

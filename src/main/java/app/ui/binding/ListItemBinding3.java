@@ -20,7 +20,7 @@ public abstract class ListItemBinding3 extends ViewDataBinding {
      * titleView and bodyLayout are taken from them.
      */
     public ListItemBinding3(Object bindingComponent, View root, HeaderInfoBinding headerBinding) {
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.headerBinding = headerBinding;
         this.titleView = headerBinding.titleBinding.textView;
         this.bodyLayout = headerBinding.bodyBinding.contentLayout;

@@ -195,10 +195,10 @@ public final class ListItemBinding4 extends ProgressBinding7 {
         String[] includeTags = new String[]{StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiaitqwraxqkega42:;766:53")};
         // The header include is registered under first argument 0. The other three are registered
         // under 1 in the next call.
-        ListItemBinding4.includes.i(0, new int[]{5}, new int[]{R.layout.dx0}, includeTags);
+        ListItemBinding4.includes.setIncludes(0, includeTags, new int[]{5}, new int[]{R.layout.dx0});
         String[] includeTags2 = new String[]{StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiaitqwraxqkega4;255:;76"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiaitqwraxqkega3;;8659;:6"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiaitqwraxqkega55;94:343")};
         // Slot, layout and tag arrays are matched by position and must all have length 3.
-        ListItemBinding4.includes.i(1, new int[]{2, 3, 4}, new int[]{R.layout.dx4, R.layout.dx2, R.layout.dx5}, includeTags2);
+        ListItemBinding4.includes.setIncludes(1, includeTags2, new int[]{2, 3, 4}, new int[]{R.layout.dx4, R.layout.dx2, R.layout.dx5});
         viewIdMap = new SparseIntArray();
         // kmx fills slot 6 and kan slot 8, both TextViews. jh6 fills slot 7, an ImageView, and j8l
         // fills slot 9, a Group.

@@ -14,13 +14,13 @@ import com.meldedor.videocall.R;
  * and ag() sets bit 2.
  */
 public final class ListItemBinding5 extends IconGridBinding2 {
-    public static final z includes;
+    public static final IncludedLayouts includes;
     public static final SparseIntArray sparseIds;
     // Bit set of included bindings that need to be re-executed
     public long dirtyFlags = -1;
 
     static {
-        z zVar = new z(3);
+        IncludedLayouts zVar = new IncludedLayouts(3);
         String[] strArr = new String[1];
         char[] cArr = new char[39];
         // Undo the character rotation on printable ASCII only
@@ -43,7 +43,7 @@ public final class ListItemBinding5 extends IconGridBinding2 {
         }
         strArr[0] = new String(cArr);
         includes = zVar;
-        zVar.i(0, new int[]{1}, new int[]{R.layout.dwa}, strArr);
+        zVar.setIncludes(0, strArr, new int[]{1}, new int[]{R.layout.dwa});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sparseIds = sparseIntArray;
         sparseIntArray.put(R.id.jdh, 2);

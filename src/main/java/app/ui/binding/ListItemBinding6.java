@@ -15,7 +15,7 @@ public abstract class ListItemBinding6 extends ViewDataBinding {
     public ListItemBinding6(Object _bindingComponent, View _root
             , IconBinding4 details, ActionButtonBinding iconBinding, ImageView actionBinding
             , DetailBinding timeInfo, BadgeViewBinding recyclerView, TextView badgeInfo, TextView recyclerView2) {
-        super(_root, 4, _bindingComponent);
+        super(_bindingComponent, _root, 4);
         this.iconBinding = details;
         this.actionBinding = iconBinding;
         this.iconView = actionBinding;

@@ -19,7 +19,7 @@ public abstract class ListScreenBinding extends ViewDataBinding
      * ListScreenBindingImpl passes slot 1 as rootLayout and slot 0 as headerLayout.
      */
     public ListScreenBinding(final Object mContainingBinding, final View mRoot, final ConstraintLayout rootLayout, final ConstraintLayout headerLayout, final RecyclerView listView, final TitleBinding2 titleBinding, final TextBaseBinding4 footerBinding) {
-        super(mRoot, 2, mContainingBinding);
+        super(mContainingBinding, mRoot, 2);
         this.rootLayout = rootLayout;
         this.headerLayout = headerLayout;
         this.listView = listView;

@@ -49,12 +49,12 @@ public final class ListScreenBinding2 extends ListBinding3 {
     if (toolbar != null) {
       // Makes this binding the container of the included one, so its rebind requests go through
       // this binding.
-      toolbar.mContainingBinding = this;
+      setContainedBinding(toolbar);
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
     ViewDataBinding content = this.contentBinding;
     if (content != null) {
-      content.mContainingBinding = this;
+      setContainedBinding(content);
     }
     // Tags the root with this binding so it can be found again from the view.
     root.setTag(R.id.iv0, this);
@@ -161,16 +161,13 @@ public final class ListScreenBinding2 extends ListBinding3 {
         StringTable.decode("gzvtcevakpenwfgacevkxkv{augcteja38727563;;")};
     // Slots 1 and 2 pair position by position with the two layouts and the two names; all three
     // arrays must keep the same length.
-    bindingInfo.i(0,
-        new int[] {
+    bindingInfo.setIncludes(0, includeNames, new int[] {
           1,
           2,
-        },
-        new int[] {
+        }, new int[] {
           R.layout.de_,
           R.layout.de8,
-        },
-        includeNames);
+        });
     // Values 3 to 5 are the array indices the constructor casts to EditText, ImageView and
     // RecyclerView, in that order.
     SparseIntArray viewIdMapLocal = new SparseIntArray();

@@ -37,7 +37,7 @@ public abstract class ListScreenBinding3 extends ViewDataBinding {
     public ListScreenBinding3(Object bindingComponent, View view, AvatarBinding6 avatarHeader, NavBarBinding toolbarLayout, InfoBinding infoLayout, ImageView avatarImage, ImageView badgeImage, RecyclerView itemList, ConstraintLayout rootLayout,
                        TextView nameText, OrderStatusBinding statusLayout, TextView countText, BottomBarBinding3 footerLayout) {
         // 5 is the number of local observable fields the base class tracks.
-        super(view, 5, bindingComponent);
+        super(bindingComponent, view, 5);
         this.avatarHeader = avatarHeader;
         this.toolbarLayout = toolbarLayout;
         this.infoLayout = infoLayout;

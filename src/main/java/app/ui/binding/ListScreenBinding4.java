@@ -41,7 +41,7 @@ public final class ListScreenBinding4 extends RecyclerPanelBinding {
         layouts[1] = StringTable.decodeText("gzvtcevakpenwfgafkcnqiacpejqtatcvkpia42;:266574");
         layouts[2] = StringTable.decodeText("gzvtcevakpenwfgafkcnqiacpejqtatcvkpia637696742");
         layouts[3] = StringTable.decodeText("gzvtcevakpenwfgafkcnqiacpejqtatcvkpia3258:29265");
-        INCLUDES.i(0, indexes, layoutIds, layouts);
+        INCLUDES.setIncludes(0, layouts, indexes, layoutIds);
         // These ids fill slots 5 to 8; the constructor casts those slots by the same numbers.
         VIEW_IDS.put(R.id.ih5, 5);
         VIEW_IDS.put(R.id.iox, 6);
@@ -62,20 +62,20 @@ public final class ListScreenBinding4 extends RecyclerPanelBinding {
         // Points all four includes back at this binding; the null checks skip an empty slot.
         ViewDataBinding viewDataBinding = this.header;
         if (viewDataBinding != null) {
-            viewDataBinding.mContainingBinding = this;
+            setContainedBinding(viewDataBinding);
         }
         viewDataBinding = this.titleView;
         if (viewDataBinding != null) {
-            viewDataBinding.mContainingBinding = this;
+            setContainedBinding(viewDataBinding);
         }
         viewDataBinding = this.footerView;
         if (viewDataBinding != null) {
-            viewDataBinding.mContainingBinding = this;
+            setContainedBinding(viewDataBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         viewDataBinding = this.badgeView;
         if (viewDataBinding != null) {
-            viewDataBinding.mContainingBinding = this;
+            setContainedBinding(viewDataBinding);
         }
         view.setTag(R.id.iv0, this);
         invalidateAll();

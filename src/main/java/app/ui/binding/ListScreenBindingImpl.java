@@ -28,10 +28,10 @@ public final class ListScreenBindingImpl extends ListScreenBinding
         array[0] = StringTable.decode("gzvtcevakpenwfgafkcnqianqyartkegatgejctgigarcema987798:75");
         // Slot 2 (dqu) becomes footerBinding and slot 3 (dqq) becomes titleBinding. They sit in
         // separate arrays under 0 and 1, the slots stored as headerLayout and rootLayout.
-        ListScreenBindingImpl.sIncludes.i(0, new int[] { 2 }, new int[] { R.layout.dqu }, array);
+        ListScreenBindingImpl.sIncludes.setIncludes(0, array, new int[] { 2 }, new int[] { R.layout.dqu });
         final String[] array2 = new String[1];
         array2[0] = StringTable.decode("gzvtcevakpenwfgafkcnqianqyartkegatgejctgigarcema849:8765");
-        ListScreenBindingImpl.sIncludes.i(1, new int[] { 3 }, new int[] { R.layout.dqq }, array2);
+        ListScreenBindingImpl.sIncludes.setIncludes(1, array2, new int[] { 3 }, new int[] { R.layout.dqq });
         (sViewsWithIds = new SparseIntArray()).put(R.id.k8g, 4);
     }
     

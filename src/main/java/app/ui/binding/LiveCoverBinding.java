@@ -117,7 +117,7 @@ public final class LiveCoverBinding extends ContentListBinding {
             // Index 1 must match the HeaderItemBinding cast in the constructor.
             indexArray[0] = 1;
             layoutArray[0] = R.layout.m5_;
-        INCLUDES.i(0, indexArray, layoutArray, includesArray);
+        INCLUDES.setIncludes(0, includesArray, indexArray, layoutArray);
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.jja,2);
     }

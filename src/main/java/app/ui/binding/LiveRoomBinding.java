@@ -220,25 +220,25 @@ public final class LiveRoomBinding extends LiveRoomBindingBase {
         ViewDataBinding redDotInclude = (LiveRoomRedDotBinding) this.redDotBinding;
         if (redDotInclude != null) {
             // Links the include back to this binding. A null slot is skipped.
-            redDotInclude.mContainingBinding = this;
+            setContainedBinding(redDotInclude);
         }
         this.rootLayout.setTag(null);
         ViewDataBinding badgeInclude = (LiveRoomBadgeBinding) this.badgeBinding;
         if (badgeInclude != null) {
-            badgeInclude.mContainingBinding = this;
+            setContainedBinding(badgeInclude);
         }
         ViewDataBinding trailingInclude = (LiveRoomTrailingBinding) this.trailingBinding;
         if (trailingInclude != null) {
-            trailingInclude.mContainingBinding = this;
+            setContainedBinding(trailingInclude);
         }
         ((LinearLayout) os[1]).setTag(null);
         ViewDataBinding subtitleInclude = (LiveRoomSubtitleBinding) this.subtitleBinding;
         if (subtitleInclude != null) {
-            subtitleInclude.mContainingBinding = this;
+            setContainedBinding(subtitleInclude);
         }
         ViewDataBinding extraInclude = (LiveRoomExtraBinding) this.extraBinding;
         if (extraInclude != null) {
-            extraInclude.mContainingBinding = this;
+            setContainedBinding(extraInclude);
         }
         // Stores this binding on the root view under R.id.iv0.
         view.setTag(R.id.iv0, this);

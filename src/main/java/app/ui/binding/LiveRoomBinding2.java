@@ -165,7 +165,7 @@ public final class LiveRoomBinding2 extends DialogBaseBinding {
             includesArray[1] = StringTable.decode("gzvtcevakpenwfgacevkxkv{acdqwva3672;;9:6:");
             indexArray[1] = 5;
             layoutArray[1] = R.layout.dab;
-        INCLUDES.i(0, indexArray, layoutArray, includesArray);
+        INCLUDES.setIncludes(0, includesArray, indexArray, layoutArray);
             includesArray = new String[1];
             indexArray = new int[1];
             layoutArray = new int[1];
@@ -174,7 +174,7 @@ public final class LiveRoomBinding2 extends DialogBaseBinding {
             // TextBaseBinding6 cast.
             indexArray[0] = 4;
             layoutArray[0] = R.layout.dad;
-        INCLUDES.i(1, indexArray, layoutArray, includesArray);
+        INCLUDES.setIncludes(1, includesArray, indexArray, layoutArray);
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.kgc,2);
         VIEW_IDS.put(R.id.i7h,6);

@@ -16,7 +16,7 @@ public abstract class LoadingPanelBinding extends ViewDataBinding {
     public static final int NO_ID = 0;
 
     public LoadingPanelBinding(Object bindingComponent, View root, ConstraintLayout rootLayout, ProgressBinding4 progressBinding, FrameLayout progressFrame, ProgressBar progressBar, TextView loadingText, RetryBinding retryBinding, TextView retryText, EmptyViewBinding emptyBinding) {
-        super(root, 3, bindingComponent);
+        super(bindingComponent, root, 3);
         this.rootLayout = rootLayout;
         this.progressBinding = progressBinding;
         this.progressFrame = progressFrame;

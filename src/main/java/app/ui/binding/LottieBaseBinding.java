@@ -25,7 +25,7 @@ public abstract class LottieBaseBinding extends ViewDataBinding {
     public final LinearLayout rootLayout;
 
     public LottieBaseBinding(Object component, View view, LinearLayout rootLayout, ConstraintLayout contentLayout, ImageView iconView, ImageView imageView, LottieAnimationView animationView, LinearLayout actionView, IconBinding2 iconBinding, BadgeBinding2 badgeBinding, TextView titleView) {
-        super(view, 2, component);
+        super(component, view, 2);
         this.rootLayout = rootLayout;
         this.contentLayout = contentLayout;
         this.iconView = iconView;

@@ -10,6 +10,6 @@ import androidx.databinding.ViewDataBinding;
 public abstract class LottieBaseBinding2 extends ViewDataBinding {
 
     public LottieBaseBinding2(final View root, final Object bindingComponent) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
     }
 }

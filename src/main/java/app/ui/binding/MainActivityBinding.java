@@ -24,7 +24,7 @@ public abstract class MainActivityBinding extends ViewDataBinding {
       final ImageView imageView, final TabsIncludeBinding tabsBinding,
       final ViewPager2 viewPager) {
     // Unlike the item bases, this passes 1 as the second super argument.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.imageView = imageView;
     // tabsBinding must be assigned before the next line reads it, and must be non-null or
     // construction throws.

@@ -80,7 +80,7 @@ public abstract class MainBinding extends ViewDataBinding {
 
     public MainBinding(Object bindingComponent, View root, ConstraintLayout rootLayout, PagerBinding headerLayout, ImageView backImage, ImageView shareImage, ImageView closeImage, SvgaBinding profileLayout, BaseSvgaBinding menuLayout, TabBinding toolbarLayout, TextView titleText, TitleBarBinding contentLayout, ConstraintLayout bottomLayout) {
         // 5 is the number of local observable fields the base class tracks for this binding.
-        super(root, 5, bindingComponent);
+        super(bindingComponent, root, 5);
         this.rootLayout = rootLayout;
         this.headerLayout = headerLayout;
         this.backImage = backImage;

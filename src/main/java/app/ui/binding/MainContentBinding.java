@@ -88,7 +88,7 @@ public abstract class MainContentBinding extends ViewDataBinding {
       TextView titleText, TextView subtitleText, TextView statusText,
       StatusBinding2 footerBinding, ToolbarPanelBinding2 toolbarBinding,
       MenuBinding3 menuBinding, OverlayBinding2 overlayBinding) {
-    super(_root, 7, _bindingComponent);
+    super(_bindingComponent, _root, 7);
     this.topBar = topBar;
     this.bottomBar = bottomBar;
     this.headerBinding = headerBinding;

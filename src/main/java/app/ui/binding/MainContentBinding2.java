@@ -18,19 +18,19 @@ import app.crypto.StringTable;
  * 8, BaseViewItemBinding 16.
  */
 public final class MainContentBinding2 extends SvgaPlayerBinding {
-    public static final z includes;
+    public static final IncludedLayouts includes;
     public static final SparseIntArray sparseIds;
     // Bit set of included bindings that need to be re-executed
     public long dirtyFlags = -1;
 
     static {
-        z zVar = new z(10);
+        IncludedLayouts zVar = new IncludedLayouts(10);
         String[] strArr = {StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiakpxkvgatqqoa3586564236"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiakpxkvgatqqoa649::5869"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiakpxkvgatqqoa:7774487:"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiakpxkvgatqqoa3:8849923:"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiakpxkvgatqqoa834:45;6;")};
         includes = zVar;
         // The slot, layout and name arrays pair up by position. Slot 1 takes R.layout.dxf and the
         // first name, and slot 5 takes R.layout.dxa and the last. Include slots are 1..5, and the
         // id-mapped views continue at 6..9 after root slot 0.
-        zVar.i(0, new int[]{1, 2, 3, 4, 5}, new int[]{R.layout.dxf, R.layout.dxh, R.layout.dxj, R.layout.dxg, R.layout.dxa}, strArr);
+        zVar.setIncludes(0, strArr, new int[]{1, 2, 3, 4, 5}, new int[]{R.layout.dxf, R.layout.dxh, R.layout.dxj, R.layout.dxg, R.layout.dxa});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sparseIds = sparseIntArray;
         sparseIntArray.put(R.id.kmn, 6);

@@ -42,8 +42,7 @@ public final class MainIncludeBinding extends ContentBaseBinding {
                 StringTable.decodeText("gzvtcevakpenwfgafkcnqiankxgaiwkfga3682946385")};
         // All three arrays hold four entries in matching order, so slot 1 goes with the first
         // layout and the first string. Reordering one array means reordering all three.
-        includedLayouts.i(0, new int[]{1, 2, 3, 4},
-                new int[]{R.layout.dxw, R.layout.dq0, R.layout.dxm, R.layout.dxx}, includes);
+        includedLayouts.setIncludes(0, includes, new int[]{1, 2, 3, 4}, new int[]{R.layout.dxw, R.layout.dq0, R.layout.dxm, R.layout.dxx});
         // These slots must match the casts in the private constructor: 5 is the SVGAImageView, 6
         // is actionView, 7 is coverImage and 8 is divider.
         viewIdIndex = new SparseIntArray();
@@ -78,16 +77,16 @@ public final class MainIncludeBinding extends ContentBaseBinding {
         // Each include is linked only if it was mapped. Linking lets a child's rebind request go
         // through this binding.
         if (headerBinding != null) {
-            headerBinding.mContainingBinding = this;
+            setContainedBinding(headerBinding);
         }
         if (bodyBinding != null) {
-            bodyBinding.mContainingBinding = this;
+            setContainedBinding(bodyBinding);
         }
         if (footerBinding != null) {
-            footerBinding.mContainingBinding = this;
+            setContainedBinding(footerBinding);
         }
         if (titleBinding != null) {
-            titleBinding.mContainingBinding = this;
+            setContainedBinding(titleBinding);
         }
         // Stores this binding on the root view so it can be looked up from the view.
         root.setTag(R.id.iv0, this);

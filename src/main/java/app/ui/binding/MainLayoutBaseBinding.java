@@ -44,7 +44,7 @@ public abstract class MainLayoutBaseBinding extends ViewDataBinding {
     public MainLayoutBaseBinding(Object component, View view, LinearLayout headerLayout, ConstraintLayout containerLayout, LottieBaseBinding lottieBinding, ImageView leftIcon, ImageView rightIcon, ImageView centerIcon, StateBinding stateBinding, ToolbarBinding3 toolbarBinding, ImageView thumbImage, PreviewBinding previewBinding, ChipBinding chipBinding, MenuBinding menuBinding, ImageSlotBinding imageBinding, ConstraintLayout footerLayout, TitleBaseBinding2 titleBinding, SheetBinding sheetBinding, TextView captionText, CounterBinding counterBinding, SubtitleBinding subtitleBinding, TextView valueView, TextView hintText) {
         // The 11 matches the field numbers 0 to 10 that MainScreenBinding.aI turns into dirty
         // bits.
-        super(view, 11, component);
+        super(component, view, 11);
         this.headerLayout = headerLayout;
         this.containerLayout = containerLayout;
         this.lottiePanel = lottieBinding;

@@ -37,7 +37,7 @@ public final class MainScreenBinding extends MainLayoutBaseBinding {
         };
         // Group 0 puts four includes at slots 3, 4, 9 and 10. The slot array, the layout array and
         // the string list must have the same length and pair up by position.
-        includedLayouts.i(0, new int[]{3, 4, 9, 10}, new int[]{R.layout.m88, R.layout.m8b, R.layout.m8_, R.layout.m8c}, list0);
+        includedLayouts.setIncludes(0, list0, new int[]{3, 4, 9, 10}, new int[]{R.layout.m88, R.layout.m8b, R.layout.m8_, R.layout.m8c});
         String[] list1 = {
                 MediaHelper.decodeText("gzvtcevakpenwfgahtciogpvafkcnqiawugtakphqaectfa3;8642237:"),
                 MediaHelper.decodeText("gzvtcevakpenwfgahtciogpvafkcnqiawugtakphqaectfa458;:8938"),
@@ -45,7 +45,7 @@ public final class MainScreenBinding extends MainLayoutBaseBinding {
                 MediaHelper.decodeText("gzvtcevakpenwfgahtciogpvafkcnqiawugtakphqaectfa42775552;5")
         };
         // Group 1 fills slots 5 to 8.
-        includedLayouts.i(1, new int[]{5, 6, 7, 8}, new int[]{R.layout.m8d, R.layout.m8f, R.layout.m8j, R.layout.m87}, list1);
+        includedLayouts.setIncludes(1, list1, new int[]{5, 6, 7, 8}, new int[]{R.layout.m8d, R.layout.m8f, R.layout.m8j, R.layout.m87});
         String[] list2 = {
                 MediaHelper.decodeText("gzvtcevakpenwfgahtciogpvafkcnqiawugtakphqaectfa6734356:8"),
                 MediaHelper.decodeText("gzvtcevakpenwfgahtciogpvafkcnqiawugtakphqaectfa38;477366;"),
@@ -53,7 +53,7 @@ public final class MainScreenBinding extends MainLayoutBaseBinding {
         };
         // Group 2 fills slots 11 to 13, so slots 3 to 13 hold eleven includes, one for each child
         // binding field.
-        includedLayouts.i(2, new int[]{11, 12, 13}, new int[]{R.layout.m8h, R.layout.m83, R.layout.m8g}, list2);
+        includedLayouts.setIncludes(2, list2, new int[]{11, 12, 13}, new int[]{R.layout.m8h, R.layout.m83, R.layout.m8g});
         // Views found only by id take slots 14 to 20, after the included ones, so no slot is
         // assigned twice.
         viewIdMap = new SparseIntArray();

@@ -46,7 +46,7 @@ public abstract class MainScreenBinding2 extends ViewDataBinding {
      */
     public MainScreenBinding2(Object bindingComponent, View view, CardItemBinding headerLayout, CardView cardView, ConstraintLayout rootLayout, LottieBaseBinding2 toolbar, SearchBinding svgaBinding, ButtonBinding2 iconBinding, AvatarBinding4 footerBinding, TextView titleView, TextBaseBinding3 actionBinding, PhotoBinding labelBinding, View divider, ViewItemBinding2 dividerHolder, DividerBaseBinding progressBinding) {
         // 9 equals the number of nested-binding parameters in this constructor.
-        super(view, 9, bindingComponent);
+        super(bindingComponent, view, 9);
         this.headerLayout = headerLayout;
         this.cardView = cardView;
         this.rootLayout = rootLayout;

@@ -57,34 +57,34 @@ public final class MainScreenBinding3 extends MainContentBinding {
     if (header != null) {
       // Makes this binding the container of each include, so their rebind requests go through this
       // binding.
-      header.mContainingBinding = this;
+      setContainedBinding(header);
     }
     this.frame.setTag(null);
     ViewDataBinding section = this.sectionBinding;
     if (section != null) {
-      section.mContainingBinding = this;
+      setContainedBinding(section);
     }
     this.leftPanel.setTag(null);
     this.rightPanel.setTag(null);
     ViewDataBinding list = this.listBinding;
     if (list != null) {
-      list.mContainingBinding = this;
+      setContainedBinding(list);
     }
     ViewDataBinding footer = this.footerBinding;
     if (footer != null) {
-      footer.mContainingBinding = this;
+      setContainedBinding(footer);
     }
     ViewDataBinding toolbar = this.toolbarBinding;
     if (toolbar != null) {
-      toolbar.mContainingBinding = this;
+      setContainedBinding(toolbar);
     }
     ViewDataBinding menu = this.menuBinding;
     if (menu != null) {
-      menu.mContainingBinding = this;
+      setContainedBinding(menu);
     }
     ViewDataBinding overlay = this.overlayBinding;
     if (overlay != null) {
-      overlay.mContainingBinding = this;
+      setContainedBinding(overlay);
     }
     root.setTag(R.id.iv0, this);
     invalidateAll();
@@ -302,45 +302,36 @@ public final class MainScreenBinding3 extends MainContentBinding {
         StringTable.decode("gzvtcevakpenwfgacevkxkv{arc{ogpvajcnha3953688;::")};
     // Slots 4, 7, 8 and 9 pair position by position with these four layouts and names; the arrays
     // must keep equal length.
-    bindingInfo.i(1,
-        new int[] {
+    bindingInfo.setIncludes(1, includeNames, new int[] {
           4,
           7,
           8,
           9,
-        },
-        new int[] {
+        }, new int[] {
           R.layout.dln,
           R.layout.dll,
           R.layout.dli,
           R.layout.dle,
-        },
-        includeNames);
+        });
     String[] panelIncludeNames = {
         StringTable.decode("gzvtcevakpenwfgacevkxkv{arc{ogpvajcnha43642994;3"),
         StringTable.decode("gzvtcevakpenwfgacevkxkv{arc{ogpvajcnha328:9;5252")};
     // Slots 5 and 6 pair with these two layouts and names.
-    bindingInfo.i(2,
-        new int[] {
+    bindingInfo.setIncludes(2, panelIncludeNames, new int[] {
           5,
           6,
-        },
-        new int[] {
+        }, new int[] {
           R.layout.dlo,
           R.layout.dlk,
-        },
-        panelIncludeNames);
+        });
     String[] headerIncludeNames = {
         StringTable.decode("gzvtcevakpenwfgacevkxkv{arc{ogpvajcnha:2:;5;292")};
     // Slot 10 alone pairs with this layout and name.
-    bindingInfo.i(3,
-        new int[] {
+    bindingInfo.setIncludes(3, headerIncludeNames, new int[] {
           10,
-        },
-        new int[] {
+        }, new int[] {
           R.layout.dlp,
-        },
-        headerIncludeNames);
+        });
     // Values 11 to 16 are the array indices the constructor reads; 16 is read into a local and not
     // kept.
     SparseIntArray viewIdMapLocal = new SparseIntArray();

@@ -41,7 +41,7 @@ public final class MainScreenBindingImpl extends MainScreenBinding2
         // PhotoBinding, 3 dxt DividerBaseBinding, 4 dqf AvatarBinding4, 5 dqg CardItemBinding, 6
         // dq9 ButtonBinding2, 7 dxv LottieBaseBinding2, 8 dxp TextBaseBinding3, 9 dq5
         // SearchBinding. Moving an entry in one array but not the other breaks a cast.
-        MainScreenBindingImpl.sIncludes.i(0, new int[] { 1, 2, 3, 4, 5, 6, 7, 8, 9 }, new int[] { R.layout.dqd, R.layout.dq6, R.layout.dxt, R.layout.dqf, R.layout.dqg, R.layout.dq9, R.layout.dxv, R.layout.dxp, R.layout.dq5 }, array);
+        MainScreenBindingImpl.sIncludes.setIncludes(0, array, new int[] { 1, 2, 3, 4, 5, 6, 7, 8, 9 }, new int[] { R.layout.dqd, R.layout.dq6, R.layout.dxt, R.layout.dqf, R.layout.dqg, R.layout.dq9, R.layout.dxv, R.layout.dxp, R.layout.dq5 });
         (sViewsWithIds = new SparseIntArray()).put(R.id.kkl, 10);
         // Together with kkl above: kkl is slot 10 (TextView), ink is 11 (CardView) and d0c is 12
         // (plain View), matching the constructor's casts.

@@ -192,7 +192,7 @@ public final class MultiLayoutBinding extends HeaderBinding8 {
         String[] includeTags = new String[]{StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiahcuvarc{avkrua3577477499"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiahcuvarc{avkrua3:64;6:33:"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiahcuvarc{avkrua3;56963838"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiahcuvarc{avkrua927234289")};
         // The four slot, layout and tag entries are matched by position, all under first argument
         // 0.
-        MultiLayoutBinding.includes.i(0, new int[]{1, 2, 3, 4}, new int[]{R.layout.dvo, R.layout.dvp, R.layout.dvi, R.layout.dvr}, includeTags);
+        MultiLayoutBinding.includes.setIncludes(0, includeTags, new int[]{1, 2, 3, 4}, new int[]{R.layout.dvo, R.layout.dvp, R.layout.dvi, R.layout.dvr});
         viewIdMap = new SparseIntArray();
         // k79 fills slot 5, an AppCompatImageView. irq, imt and j1f fill slots 6 to 8, all
         // AppCompatTextViews.

@@ -18,7 +18,7 @@ public final class MultiPanelBinding extends RowContainerBinding {
         StringTable.MediaHelper.decode("gzvtcevakpenwfgafkcnqiagcuvgtagiia6959;6;86")};
     // Slots, layout ids and name strings are matched by position; changing one array's order
     // without the others pairs a slot with the wrong layout.
-    sIncludes.i(0, new int[] {1,2}, new int[] {R.layout.dmv,R.layout.dmr}, includeLayouts);
+    sIncludes.setIncludes(0, includeLayouts, new int[] {1,2}, new int[] {R.layout.dmv,R.layout.dmr});
   }
 
   public long dirtyFlags = -1;

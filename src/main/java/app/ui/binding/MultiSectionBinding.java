@@ -30,7 +30,7 @@ public abstract class MultiSectionBinding extends ViewDataBinding {
      * view fields come straight from the arguments.
      */
     public MultiSectionBinding(Object bindingComponent, View root, ConstraintLayout rootLayout, MatchHeaderBinding headerBinding, ImageView avatarView, FooterBinding footerBinding, ImageView closeButton, ContentBinding3 contentBinding, TextView titleText, TextView subtitleText) {
-        super(root, 3, bindingComponent);
+        super(bindingComponent, root, 3);
         this.rootLayout = rootLayout;
         this.headerBinding = headerBinding;
         this.avatarView = avatarView;

@@ -12,7 +12,7 @@ public abstract class NoteBaseBinding extends ViewDataBinding {
   public final TextView textView;
 
   public NoteBaseBinding(Object bindingComponent, View root, TextView textView) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.textView = textView;
   }
 }

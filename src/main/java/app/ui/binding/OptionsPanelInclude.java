@@ -13,7 +13,7 @@ public abstract class OptionsPanelInclude extends ViewDataBinding {
     public final TextView textView;
 
     public OptionsPanelInclude(Object bindingComponent, View view, TextView textView) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.textView = textView;
     }
 }

@@ -32,7 +32,7 @@ public final class PagedContentBinding extends MultiViewBinding {
         };
         // The order matters: 1→dkc, 2→dk3, 3→dk_, 4→dkb must match the constructor casts to Item,
         // Footer, Header and Panel include bindings.
-        sIncludes.i(0, new int[]{
+        sIncludes.setIncludes(0, layouts, new int[]{
                 1,
                 2,
                 3,
@@ -42,7 +42,7 @@ public final class PagedContentBinding extends MultiViewBinding {
                 R.layout.dk3,
                 R.layout.dk_,
                 R.layout.dkb,
-        }, layouts);
+        });
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.kgf, 5);
         sViewsWithIds.put(R.id.j9k, 6);

@@ -24,7 +24,7 @@ public abstract class PagerBinding extends ViewDataBinding {
                         final ToolbarBinding2 toolbar,
                         final ViewPager2 pager) {
         // The 1 matches the single field id 0 that MainPagerBinding.aI handles.
-        super(root, 1, atRef);
+        super(atRef, root, 1);
 
         this.toolbar = toolbar;
         this.pager = pager;

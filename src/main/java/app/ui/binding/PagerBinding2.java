@@ -12,7 +12,7 @@ public abstract class PagerBinding2 extends ViewDataBinding {
    public final ViewPager2 pager;
 
    public PagerBinding2(Object component, View root, ViewPager2 pager) {
-      super(root, 0, component);
+      super(component, root, 0);
       this.pager = pager;
    }
 }

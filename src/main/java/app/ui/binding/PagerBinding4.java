@@ -42,7 +42,7 @@ public final class PagerBinding4 extends MainActivityBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Linking the child makes its rebind requests go through this binding.
         if (tabsBinding != null) {
-            tabsBinding.mContainingBinding = this;
+            setContainedBinding(tabsBinding);
         }
         view.setTag(R.id.iv0, this);
         invalidateAll();

@@ -42,7 +42,7 @@ public abstract class PanelBaseBinding extends ViewDataBinding {
             ConstraintLayout rootLayout, TextView textTitle) {
         // The 4 passed up equals the number of include bindings held here, as in the sibling base
         // classes.
-        super(root, 4, dataBindingComponent);
+        super(dataBindingComponent, root, 4);
         this.layoutTitle = layoutTitle;
         this.layoutList = layoutList;
         this.layoutInput = layoutInput;

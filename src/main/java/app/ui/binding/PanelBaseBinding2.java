@@ -32,7 +32,7 @@ public abstract class PanelBaseBinding2 extends ViewDataBinding {
     public abstract void setViewModel(GiftSendDialog viewModel);
 
     public PanelBaseBinding2(Object bindingComponent, View view, ToolbarBinding toolbarBinding, ContentBinding contentBinding, FooterBinding footerBinding, ImageView imageView, TextView textView, ConstraintLayout constraintLayout) {
-        super(view, 3, bindingComponent);
+        super(bindingComponent, view, 3);
         this.bvNavigation = toolbarBinding;
         this.viewpager = contentBinding;
         this.bvSend = footerBinding;

@@ -119,7 +119,7 @@ public abstract class PanelLayoutBinding extends ViewDataBinding {
    */
   public PanelLayoutBinding(Object paramObject, View paramView, CardView paramCardView1, CardView paramCardView2, MainScreenBinding2 paramMainScreenBinding2, ConstraintLayout paramConstraintLayout1, DetailBaseBinding paramDetailBaseBinding1, ConstraintLayout paramConstraintLayout2, ContentBaseBinding paramContentBaseBinding, BaseCoverBinding paramBaseCoverBinding, BottomPanelInclude paramBottomPanelInclude, HeaderCardInclude paramHeaderCardInclude, CenterPanelInclude paramCenterPanelInclude, EmptyBinding paramEmptyBinding, ImageView paramImageView1, ImageBaseAltBinding paramImageBaseAltBinding, ImageView paramImageView2, ExtraPanelInclude paramExtraPanelInclude, OptionsPanelInclude paramOptionsPanelInclude, TextView paramTextView1, LabelPanelInclude paramLabelPanelInclude, ActionBaseBinding paramActionBaseBinding, View paramView1, SpacerPanelInclude paramSpacerPanelInclude, View paramView2, View paramView3) {
     // 14 equals the number of included bindings passed in, from itemImage through optionsBinding.
-    super(paramView, 14, paramObject);
+    super(paramObject, paramView, 14);
     this.cardContainer = paramCardView1;
     this.cardImage = paramCardView2;
     this.itemImage = paramMainScreenBinding2;

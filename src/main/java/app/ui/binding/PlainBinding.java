@@ -8,6 +8,6 @@ public abstract class PlainBinding extends ViewDataBinding {
 
     public PlainBinding(View _root, Object _bindingComponent) {
         // Holds no view field and passes 0 like the other bases.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
     }
 }

@@ -33,7 +33,7 @@ public abstract class ProfileCardBaseBinding extends ViewDataBinding {
     * footer bindings must all be non-null or this constructor throws.
     */
    public ProfileCardBaseBinding(Object component, View root, ConstraintLayout rootLayout, ToolbarBinding toolbarBinding, ImageView coverImage, ImageView avatarImage, SVGAImageView effectAnim, InfoBinding infoBinding, StatsBinding statsBinding, TextView nameText, TagBinding tagBinding, FooterRowBinding2 footerBinding, View divider) {
-      super(root, 5, component);
+      super(component, root, 5);
       this.rootLayout = rootLayout;
       this.toolbarBinding = toolbarBinding;
       this.coverImage = coverImage;

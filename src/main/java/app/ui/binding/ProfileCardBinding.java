@@ -26,7 +26,7 @@ public final class ProfileCardBinding extends ProfileCardBaseBinding {
       // Twelve slots: 0 is the outer frame, 1 the ConstraintLayout holding the includes at 2 to 6,
       // and 7 to 11 the views from viewIdMap.
       includedLayouts = new ViewDataBinding.IncludedLayouts(12);
-      includedLayouts.i(1, new int[]{2, 3, 4, 5, 6}, new int[]{R.layout.mjm, R.layout.mjv, R.layout.mjs, R.layout.mjw, R.layout.mjt}, tags);
+      includedLayouts.setIncludes(1, tags, new int[]{2, 3, 4, 5, 6}, new int[]{R.layout.mjm, R.layout.mjv, R.layout.mjs, R.layout.mjw, R.layout.mjt});
       viewIdMap = new SparseIntArray();
       viewIdMap.put(R.id.jkx, 7);
       viewIdMap.put(R.id.jkp, 8);

@@ -40,11 +40,7 @@ public final class ProfileCardBinding2 extends ItemIconBinding2 {
                 StringTable.decode("gzvtcevakpenwfgafkcnqiahcuvarc{atgvckpa3::429;52;")};
         // Include group 0 is the root. Its includes take slots 1 and 2, paired by position with
         // the layout ids and tags.
-        sIncludes.i(
-                0
-                , new int[] {1, 2}
-                , new int[] {R.layout.dve, R.layout.dvn}
-                , layouts);
+        sIncludes.setIncludes(0, layouts, new int[] {1, 2}, new int[] {R.layout.dve, R.layout.dvn});
         (sViewsWithIds = new SparseIntArray()).put(R.id.irp, 3);
         ProfileCardBinding2.sViewsWithIds.put(R.id.imb, 4);
     }
@@ -61,11 +57,11 @@ public final class ProfileCardBinding2 extends ItemIconBinding2 {
         ((ConstraintLayout) bindings[0]).setTag(null);
         ViewDataBinding firstBinding = this.firstChild;
         if (firstBinding != null) {
-            firstBinding.mContainingBinding = this;
+            setContainedBinding(firstBinding);
         }
         ViewDataBinding secondBinding = this.secondChild;
         if (secondBinding != null) {
-            secondBinding.mContainingBinding = this;
+            setContainedBinding(secondBinding);
         }
         // Tag the root so the binding can be found from its view.
         root.setTag(R.id.iv0, this);

@@ -190,7 +190,7 @@ public final class ProfileCardBinding3 extends ListItemBinding6 {
             includesArray[3] = StringTable.decode("gzvtcevakpenwfgafkcnqiatgejctigatgyctfa38483;3527");
             indexArray[3] = 5;
             layoutArray[3] = R.layout.m2b;
-        INCLUDES.i(1, indexArray, layoutArray, includesArray);
+        INCLUDES.setIncludes(1, includesArray, indexArray, layoutArray);
         VIEW_IDS = new SparseIntArray();
         // Indices 6 to 9 must match the ImageView and three TextView casts in the constructor.
         VIEW_IDS.put(R.id.jdh,6);

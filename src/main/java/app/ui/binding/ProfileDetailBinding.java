@@ -45,30 +45,30 @@ public final class ProfileDetailBinding extends SwipeCardBinding  {
 
         ViewDataBinding cardBinding = this.cardBinding;
         if (cardBinding != null) {
-            cardBinding.mContainingBinding = this;
+            setContainedBinding(cardBinding);
         }
         this.cardContainer.setTag((Object)null);
         ViewDataBinding headerBinding = this.headerBinding;
         if (headerBinding != null) {
-            headerBinding.mContainingBinding = this;
+            setContainedBinding(headerBinding);
         }
         this.bottomContainer.setTag((Object)null);
         ViewDataBinding footerBinding = this.footerBinding;
         if (footerBinding != null) {
-            footerBinding.mContainingBinding = this;
+            setContainedBinding(footerBinding);
         }
         ((FrameLayout) bindings[0]).setTag((Object)null);
         ViewDataBinding viewSpace = this.viewSpace;
         if (viewSpace != null) {
-            viewSpace.mContainingBinding = this;
+            setContainedBinding(viewSpace);
         }
         ViewDataBinding include_name = this.include_name;
         if (include_name != null) {
-            include_name.mContainingBinding = this;
+            setContainedBinding(include_name);
         }
         ViewDataBinding includeBadge = this.includeBadge;
         if (includeBadge != null) {
-            includeBadge.mContainingBinding = this;
+            setContainedBinding(includeBadge);
         }
         view.setTag(R.id.iv0, this);
         this.invalidateAll();
@@ -363,12 +363,12 @@ public final class ProfileDetailBinding extends SwipeCardBinding  {
         // These slots must match the constructor casts: 3 is ItemFooterBinding2, 7 is
         // ItemCardBinding and 8 is ItemHeaderBinding. Below, 4 is ItemAvatarBinding, 5 is
         // ItemStatusBinding and 6 is ItemNameBinding.
-        INCLUDES.i(0, new int[]{3, 7, 8}, new int[]{R.layout.mda, R.layout.mdc, R.layout.mdd}, layouts);
+        INCLUDES.setIncludes(0, layouts, new int[]{3, 7, 8}, new int[]{R.layout.mda, R.layout.mdc, R.layout.mdd});
         String[] layouts1 = {StringTable.decodeText("gzvtcevakpenwfgahtciogpvavcdahcmgaocvejauetqnna39:45;:73:"),
                 StringTable.decodeText("gzvtcevakpenwfgahtciogpvavcdahcmgaocvejauetqnna367:22;:58")};
-        INCLUDES.i(1, new int[]{4, 5}, new int[]{R.layout.mdf, R.layout.md7}, layouts1);
+        INCLUDES.setIncludes(1, layouts1, new int[]{4, 5}, new int[]{R.layout.mdf, R.layout.md7});
         String[] layouts2 = {StringTable.decodeText("gzvtcevakpenwfgahtciogpvavcdahcmgaocvejauetqnna3229554825")};
-        INCLUDES.i(2, new int[]{6}, new int[]{R.layout.mdb}, layouts2);
+        INCLUDES.setIncludes(2, layouts2, new int[]{6}, new int[]{R.layout.mdb});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.jp8, 9);
         VIEW_IDS.put(R.id.kq9, 10);

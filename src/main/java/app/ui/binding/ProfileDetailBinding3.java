@@ -26,7 +26,7 @@ public final class ProfileDetailBinding3 extends ItemCallControlBinding {
         String[] strArr = {AppStrings.StringTable.decodeText("gzvtcevakpenwfgacevkxkv{awrfcvgacxcvcta367625:4:3"), AppStrings.StringTable.decodeText("gzvtcevakpenwfgacevkxkv{awrfcvgacxcvcta35;9898626"), AppStrings.StringTable.decodeText("gzvtcevakpenwfgacevkxkv{awrfcvgacxcvcta3:9386684;"), AppStrings.StringTable.decodeText("gzvtcevakpenwfgacevkxkv{awrfcvgacxcvcta33522:;37:"), AppStrings.StringTable.decodeText("gzvtcevakpenwfgacevkxkv{awrfcvgacxcvcta367248;58:")};
         // Includes at slots 2 to 6 sit directly under the root at slot 0. The layout and tag
         // arrays pair with them by position.
-        sIncludes.i(0, new int[]{2, 3, 4, 5, 6}, new int[]{R.layout.den, R.layout.del, R.layout.deo, R.layout.dek, R.layout.dee}, strArr);
+        sIncludes.setIncludes(0, strArr, new int[]{2, 3, 4, 5, 6}, new int[]{R.layout.den, R.layout.del, R.layout.deo, R.layout.dek, R.layout.dee});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // Views found by id fill slot 1 and slots 7 to 11.

@@ -133,14 +133,14 @@ public final class ProfileHeaderBinding extends HeaderBaseBinding3 {
             includesArray[0] = StringTable.decode("gzvtcevakpenwfgafkcnqiaurgkegapqvagpqwija;44;35745");
             indexArray[0] = 3;
             layoutArray[0] = R.layout.m0i;
-        INCLUDES.i(0, indexArray, layoutArray, includesArray);
+        INCLUDES.setIncludes(0, includesArray, indexArray, layoutArray);
             includesArray = new String[1];
             indexArray = new int[1];
             layoutArray = new int[1];
             includesArray[0] = StringTable.decode("gzvtcevakpenwfgafkcnqiaurgkegapqvagpqwija872383:73");
             indexArray[0] = 2;
             layoutArray[0] = R.layout.m0p;
-        INCLUDES.i(1, indexArray, layoutArray, includesArray);
+        INCLUDES.setIncludes(1, includesArray, indexArray, layoutArray);
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.kmx,4);
         // Index 5 feeds the TextView cast in the constructor.

@@ -38,24 +38,24 @@ public final class ProfileHomeBinding extends ActivityProfileBinding   {
                 (ProfileHeaderBinding) bindings[1]);
         ViewDataBinding headerBinding = this.headerBinding;
         if (headerBinding != null) {
-            headerBinding.mContainingBinding = this;
+            setContainedBinding(headerBinding);
         }
         ViewDataBinding bodyBinding = this.bodyBinding;
         if (bodyBinding != null) {
-            bodyBinding.mContainingBinding = this;
+            setContainedBinding(bodyBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag((Object)null);
         ViewDataBinding statsBinding = this.statsBinding;
         if (statsBinding != null) {
-            statsBinding.mContainingBinding = this;
+            setContainedBinding(statsBinding);
         }
         ViewDataBinding actionsBinding = this.actionsBinding;
         if (actionsBinding != null) {
-            actionsBinding.mContainingBinding = this;
+            setContainedBinding(actionsBinding);
         }
         ViewDataBinding footerBinding = this.footerBinding;
         if (footerBinding != null) {
-            footerBinding.mContainingBinding = this;
+            setContainedBinding(footerBinding);
         }
 
         view.setTag(R.id.iv0, this);
@@ -214,8 +214,7 @@ public final class ProfileHomeBinding extends ActivityProfileBinding   {
                 StringTable.decodeText("gzvtcevakpenwfgahtciogpvartqoqvkqparc{a624253752")};
         // The slot array, layout array and name array must stay the same length (five) and in the
         // same order. Slots 1 to 5 must match the constructor casts.
-        INCLUDES.i(0, new int[]{1, 2, 3, 4, 5},
-                new int[]{R.layout.mbe, R.layout.mbp, R.layout.mbl, R.layout.mbn, R.layout.mbo}, layouts);
+        INCLUDES.setIncludes(0, layouts, new int[]{1, 2, 3, 4, 5}, new int[]{R.layout.mbe, R.layout.mbp, R.layout.mbl, R.layout.mbn, R.layout.mbo});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.kmx, 6);
         VIEW_IDS.put(R.id.kkk, 7);

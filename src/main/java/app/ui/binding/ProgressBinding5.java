@@ -29,7 +29,7 @@ public abstract class ProgressBinding5 extends ViewDataBinding {
      * dereferenced too.
      */
     public ProgressBinding5(Object bindingComponent, View root, TopBarBinding2 headerBinding, ImageView iconView, LinearLayout buttonRow, BottomBarBinding2 footerBinding) {
-        super(root, 2, bindingComponent);
+        super(bindingComponent, root, 2);
         this.headerBinding = headerBinding;
         this.iconView = iconView;
         this.buttonRow = buttonRow;

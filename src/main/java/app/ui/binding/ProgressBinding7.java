@@ -48,7 +48,7 @@ public abstract class ProgressBinding7 extends ViewDataBinding {
    * the wrong fields.
    */
   public ProgressBinding7(Object paramObject, View paramView, ConstraintLayout paramConstraintLayout, Group paramGroup, HeaderBarInclude paramHeaderBarInclude, ImageView paramImageView, InfoPanelInclude paramInfoPanelInclude, TextView paramTextView1, ActionPanelInclude paramActionPanelInclude, ProgressPanelInclude paramProgressPanelInclude, TextView paramTextView2) {
-    super(paramView, 4, paramObject);
+    super(paramObject, paramView, 4);
     this.rootLayout = paramConstraintLayout;
     this.detailBinding = paramGroup;
     this.headerBinding = paramHeaderBarInclude;

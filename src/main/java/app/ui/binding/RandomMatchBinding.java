@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.util.IntMath;
+import unnamed.IntMath;
 import com.meldedor.videocall.R;
 import com.meldedor.videocall.internal.widget.RandomMatchView;
 
@@ -49,7 +49,7 @@ public final class RandomMatchBinding extends FragmentHomeBinding {
         }
         layouts[0] = new String(chars);
         // Slot 2 must match the HomeContentBinding cast in the constructor.
-        INCLUDES.i(1, new int[]{2}, new int[]{R.layout.mcz}, layouts);
+        INCLUDES.setIncludes(1, layouts, new int[]{2}, new int[]{R.layout.mcz});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.d2e, 3);
         VIEW_IDS.put(R.id.d41, 4);
@@ -69,7 +69,7 @@ public final class RandomMatchBinding extends FragmentHomeBinding {
         ((FrameLayout) bindings[0]).setTag((Object)null);
         ViewDataBinding contentBinding = this.contentBinding;
         if (contentBinding != null) {
-            contentBinding.mContainingBinding = this;
+            setContainedBinding(contentBinding);
         }
         view.setTag(R.id.iv0, this);
         this.invalidateAll();

@@ -44,7 +44,7 @@ public abstract class RecyclerBaseBinding2 extends ViewDataBinding {
         ListBlockBinding listBlock, ConstraintLayout rootLayout, NoScrollBarRecyclerView recyclerView,
         EmptyBlockBinding emptyBlock, LoadingBinding loadingBlock) {
         // The 7 is the count of local field ids subclasses are expected to route.
-        super(view, 7, obj);
+        super(obj, view, 7);
         this.headerBlock = headerBlock;
         this.footerBlock = footerBlock;
         this.toolbarBlock = toolbarBlock;

@@ -43,7 +43,7 @@ public abstract class RecyclerPanelBinding extends ViewDataBinding {
             ImageView imageView, LabelBinding labelBinding,
             IconBinding iconBinding, TitleRowBinding titleRowBinding,
             RecyclerView recyclerView) {
-        super(view, 4, obj);
+        super(obj, view, 4);
 
 
 

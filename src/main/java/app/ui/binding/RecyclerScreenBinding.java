@@ -43,11 +43,7 @@ public final class RecyclerScreenBinding extends ScreenBindingBase  {
         values[0] = new String(chars);
         // The include at slot 2 hangs under slot 0. The tag-string array is parallel to the layout
         // array.
-        includedLayouts.i(0,
-                new int[] { 2 },
-                new int[] { R.layout.dji} ,
-                values
-);
+        includedLayouts.setIncludes(0, values, new int[] { 2 }, new int[] { R.layout.dji});
         // Maps view ids to slots 1 and 3, which must not collide with include slot 2.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.kgc, 1);

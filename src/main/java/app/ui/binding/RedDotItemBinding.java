@@ -31,7 +31,7 @@ public abstract class RedDotItemBinding extends ViewDataBinding {
     public RedDotItemBinding(Object _bindingComponent, View _root, AvatarBinding8 _badgeBinding, ConstraintLayout container, ToolbarBinding7 _toolbarBinding, ImageView iconView, CounterBinding3 _trailingBinding,
             ImageView arrowView, TextView titleView, ItemStatusBinding2 _subtitleBinding, ActionBarBinding4 _extraBinding) {
 
-        super(_root, 5, _bindingComponent);
+        super(_bindingComponent, _root, 5);
         this.badgeBinding = _badgeBinding;
         this.container = container;
         this.toolbarBinding = _toolbarBinding;
@@ -53,7 +53,7 @@ public abstract class RedDotItemBinding extends ViewDataBinding {
     public RedDotItemBinding(Object _bindingComponent, View _root, ConstraintLayout container, RedDotView _badgeView, ImageView iconView, ImageView arrowView, GiftBagBinding _toolbarBinding,
             GiftImageBindingBase _trailingBinding, GiftCountBinding _subtitleBinding, TextView titleView, GiftLuckyBinding _extraBinding) {
         
-        super(_root, 5, _bindingComponent) ;
+        super(_bindingComponent, _root, 5) ;
         this.container = container ;
         // badgeBinding holds a RedDotView here rather than a binding, so code that casts it must
         // know which constructor ran.

@@ -16,7 +16,7 @@ public abstract class RoomBaseBinding extends ViewDataBinding {
      * All four includes must be non-null, because each one is dereferenced below.
      */
     public RoomBaseBinding(Object bindingComponent, View view, RankEmptyBinding rankEmptyBinding, RankHeaderBinding rankHeaderBinding, RankTitleBinding rankTitleBinding, RankItemBinding rankItemBinding) {
-        super(view, 4, bindingComponent);
+        super(bindingComponent, view, 4);
         this.header = rankEmptyBinding;
         this.footer = rankHeaderBinding;
         this.subtitle = rankTitleBinding;

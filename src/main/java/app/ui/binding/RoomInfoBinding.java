@@ -17,7 +17,7 @@ public abstract class RoomInfoBinding extends ViewDataBinding {
         , NameBinding2 contentInfo, View divider, BadgeStateBinding footerInfo, CardInfoBinding badgeInfo
         , DtTextView titleText
         ) {
-        super(root, 4, bindingComponent);
+        super(bindingComponent, root, 4);
         this.toolbar = toolbar;
         this.container = container;
         this.contentInfo = contentInfo;

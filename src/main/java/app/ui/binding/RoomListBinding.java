@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class RoomListBinding extends ViewDataBinding {
 
   public RoomListBinding(Object component, View root, ConstraintLayout rootLayout, TextView titleText, ItemFrameBinding2 headerBinding, RecyclerView listView, ItemTagBinding footerBinding, ItemListFooterBinding footerItemBinding) {
-    super(root, 3, component);
+    super(component, root, 3);
     this.rootLayout = rootLayout;
     this.titleText = titleText;
     this.headerBinding = headerBinding;

@@ -39,7 +39,7 @@ public final class RoomListBinding2 extends RoomBaseBinding {
         layouts[1] = StringTable.decodeText("gzvtcevakpenwfgafkcnqiaecnnaitcfga38483;4748");
         layouts[2] = StringTable.decodeText("gzvtcevakpenwfgafkcnqiaecnnaitcfga:468;786");
         layouts[3] = StringTable.decodeText("gzvtcevakpenwfgafkcnqiaecnnaitcfga7;2324963");
-        INCLUDES.i(0, indexes, layoutIds, layouts);
+        INCLUDES.setIncludes(0, layouts, indexes, layoutIds);
         // These ids fill slots 5 to 8; the constructor casts those slots by the same numbers.
         VIEW_IDS.put(R.id.kzd, 5);
         VIEW_IDS.put(R.id.kxr, 6);
@@ -66,19 +66,19 @@ public final class RoomListBinding2 extends RoomBaseBinding {
         // empty.
         ViewDataBinding viewDataBinding = this.header;
         if (viewDataBinding != null) {
-            viewDataBinding.mContainingBinding = this;
+            setContainedBinding(viewDataBinding);
         }
         viewDataBinding = this.footer;
         if (viewDataBinding != null) {
-            viewDataBinding.mContainingBinding = this;
+            setContainedBinding(viewDataBinding);
         }
         viewDataBinding = this.title;
         if (viewDataBinding != null) {
-            viewDataBinding.mContainingBinding = this;
+            setContainedBinding(viewDataBinding);
         }
         viewDataBinding = this.subtitle;
         if (viewDataBinding != null) {
-            viewDataBinding.mContainingBinding = this;
+            setContainedBinding(viewDataBinding);
         }
         // Stores this binding on the root view under R.id.iv0.
         view.setTag(R.id.iv0, this);

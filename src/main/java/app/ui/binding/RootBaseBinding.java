@@ -9,6 +9,6 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class RootBaseBinding extends ViewDataBinding {
   public RootBaseBinding(View root, Object bindingComponent) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
   }
 }

@@ -15,7 +15,7 @@ public abstract class RoundImageBinding extends ViewDataBinding {
     public static final int NO_ID = 0;
 
     public RoundImageBinding(Object bindingComponent, View root, View overlay, ImageView coverImage, RoundImageView roundAvatar, ImageView badgeImage, ImageView checkIcon, ImageView statusIcon, ImageView closeIcon, TextView captionText, TextView detailText, View separator) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         // Nothing is dereferenced here, so a null argument is stored as null rather than failing
         // at construction.
         this.overlay = overlay;

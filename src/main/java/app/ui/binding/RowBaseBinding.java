@@ -12,7 +12,7 @@ public abstract class RowBaseBinding extends ViewDataBinding {
    public final TextView titleText;
 
    public RowBaseBinding(Object component, View root, HeaderRowBinding2 headerBinding, TextView titleText) {
-      super(root, 1, component);
+      super(component, root, 1);
       this.headerBinding = headerBinding;
       this.titleText = titleText;
       // Reads headerBinding.icon and headerBinding.iconBinding.icon, so headerBinding and its

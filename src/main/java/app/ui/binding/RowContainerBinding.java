@@ -10,7 +10,7 @@ public abstract class RowContainerBinding extends ViewDataBinding {
     public RowContainerBinding(Object _bindingComponent, View _root, PlainBaseBinding2 contentView, ImageBinding imageBinding, LinearLayout container) {
         // Passes 2 where the bases without binding fields pass 0. This class holds two
         // binding-typed fields, contentView and imageBinding.
-        super(_root, 2, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.contentView = contentView;
         this.imageBinding = imageBinding;
         this.container = container;

@@ -293,13 +293,12 @@ public final class ScreenListBinding extends ScreenListBaseBinding {
                 StringTable.decodeText("gzvtcevakpenwfgacevkxkv{arc{ogpvanc{qwva;6296;685")};
         // First group: slots 2 to 8, paired by position with seven layouts and seven strings. The
         // three arrays must keep the same length and order.
-        includedLayouts.i(0, new int[]{2, 3, 4, 5, 6, 7, 8},
-                new int[]{R.layout.dlq, R.layout.dlw, R.layout.dlt, R.layout.dlv, R.layout.dlx, R.layout.dlr,
-                R.layout.dlz}, stringArray);
+        includedLayouts.setIncludes(0, stringArray, new int[]{2, 3, 4, 5, 6, 7, 8}, new int[]{R.layout.dlq, R.layout.dlw, R.layout.dlt, R.layout.dlv, R.layout.dlx, R.layout.dlr,
+                R.layout.dlz});
         // The second group covers only slot 9 and is registered with 1 as its first argument,
         // apart from the first group's 0.
         String[] stringArray2 = {StringTable.decodeText("gzvtcevakpenwfgacevkxkv{arc{ogpvanc{qwva36379;:62:")};
-        includedLayouts.i(1, new int[]{9}, new int[]{R.layout.dls}, stringArray2);
+        includedLayouts.setIncludes(1, stringArray2, new int[]{9}, new int[]{R.layout.dls});
         viewIds = new SparseIntArray();
         // Maps view ids to slots 10 to 16, the ones not taken by the ConstraintLayouts or included
         // bindings.

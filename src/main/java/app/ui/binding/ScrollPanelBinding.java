@@ -137,7 +137,7 @@ public final class ScrollPanelBinding extends FragmentCommentBinding {
         String[] includeTags = new String[]{StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiagcuvgtagiia766888583"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiagcuvgtagiia3;523;4;44")};
         // One call registers both includes. The slot, layout and tag arrays are matched by
         // position and must have the same length.
-        ScrollPanelBinding.includes.i(1, new int[]{2, 3}, new int[]{R.layout.dms, R.layout.dma}, includeTags);
+        ScrollPanelBinding.includes.setIncludes(1, includeTags, new int[]{2, 3}, new int[]{R.layout.dms, R.layout.dma});
         viewIdMap = new SparseIntArray();
         // jcp fills slot 4, an ImageView, and kkr fills slot 5, a TextView.
         ScrollPanelBinding.viewIdMap.put(R.id.jcp, 4);

@@ -23,7 +23,7 @@ public abstract class SearchBarBinding extends ViewDataBinding {
 
     public SearchBarBinding(Object _bindingComponent, View _root, ConstraintLayout container, InputIncludeBinding inputBinding, ClearIncludeBinding clearBinding, ImageView searchIconView, LinearLayout tagsLayout, HintIncludeBinding hintBinding) {
 
-        super(_root, 3, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.container = container;
         this.inputBinding = inputBinding;
         this.clearBinding = clearBinding;

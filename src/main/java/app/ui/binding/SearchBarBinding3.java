@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class SearchBarBinding3 extends ViewDataBinding {
     public SearchBarBinding3(Object object, View view, Group group, SearchHeaderBinding searchHeaderView, SearchFooterBinding searchFooterViewBinding, SearchResultsBinding searchResultsBinding, View view2, TextView textView) {
-        super(view, 3, object);
+        super(object, view, 3);
         this.searchGroup = group;
         this.searchHeaderBinding = searchHeaderView;
         this.searchFooterBinding = searchFooterViewBinding;

@@ -20,7 +20,7 @@ public abstract class SearchBarBinding4 extends ViewDataBinding {
 
     public SearchBarBinding4(Object other, View root, EditBaseBinding editBaseBinding, ImageView imageView, TitleBaseBinding3 titleBaseBinding, TextView textView, CaptionBaseBinding captionBaseBinding) {
         // The 3 equals the three include bindings passed in: edit, title and caption.
-        super(root, 3, other);
+        super(other, root, 3);
         this.editBinding = editBaseBinding;
         this.iconView = imageView;
         this.titleBinding = titleBaseBinding;

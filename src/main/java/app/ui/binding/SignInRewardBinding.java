@@ -160,7 +160,7 @@ public final class SignInRewardBinding extends ItemBaseBinding {
         textView.setTag(null);
         ViewDataBinding rewardItem = (SignInRewardItemBinding) this.viewA;
         if (rewardItem != null) {
-            rewardItem.mContainingBinding = this;
+            setContainedBinding(rewardItem);
         }
         view.setTag(R.id.iv0, this);
         // Must stay last: it resets the include set just above.

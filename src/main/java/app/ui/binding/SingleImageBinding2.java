@@ -12,7 +12,7 @@ public abstract class SingleImageBinding2 extends ViewDataBinding {
    public final ImageView imageView;
 
    public SingleImageBinding2(Object component, View root, ImageView imageView) {
-      super(root, 0, component);
+      super(component, root, 0);
       this.imageView = imageView;
    }
 }

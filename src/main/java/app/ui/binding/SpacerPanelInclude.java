@@ -12,7 +12,7 @@ public abstract class SpacerPanelInclude extends ViewDataBinding {
     public final View contentView;
 
     public SpacerPanelInclude(Object bindingComponent, View view, View contentView) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.contentView = contentView;
     }
 }

@@ -15,7 +15,7 @@ public abstract class SvgaBaseBinding extends ViewDataBinding {
 
     public SvgaBaseBinding(final Object bindingComponent, final View root,
             final SVGAImageView svgaView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.svgaView = svgaView;
     }
 }

@@ -16,7 +16,7 @@ public abstract class SvgaBinding extends ViewDataBinding {
                        final View root,
                        final SVGAImageView image) {
         // The 0 matches SvgaImageBinding.aI, which handles no field ids.
-        super(root, 0, atRef);
+        super(atRef, root, 0);
 
         this.image = image;
     }

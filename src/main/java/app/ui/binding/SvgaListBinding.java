@@ -14,7 +14,7 @@ public abstract class SvgaListBinding extends ViewDataBinding {
 
     public SvgaListBinding(Object bindingComponent, View root, RecyclerView list, SvgaBinding svgaView
         ) {
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.list = list;
         this.svgaView = svgaView;
         // svgaView must be non-null, because its svgaView field is read here.

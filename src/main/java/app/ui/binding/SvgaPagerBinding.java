@@ -55,7 +55,7 @@ public abstract class SvgaPagerBinding extends ViewDataBinding {
       SvgaHeaderBinding headerBinding, ImageView logoImage, ListPanelBinding listBinding,
       FilterBinding filterBinding, TextView titleText, TextView subtitleText, View divider,
       BottomBarBinding footerBinding) {
-    super(_root, 4, _bindingComponent);
+    super(_bindingComponent, _root, 4);
     this.headerBinding = headerBinding;
     this.logoImage = logoImage;
     this.listBinding = listBinding;

@@ -30,7 +30,7 @@ public abstract class SvgaPagerBinding2 extends ViewDataBinding {
                              TextView textView, ViewPager2 viewPager2,
                              PagerContentBinding contentAppPageBinding) {
         // The 1 matches the single include index, 0, that ViewPagerBinding.aI accepts.
-        super(view, 1, obj);
+        super(obj, view, 1);
         this.titleView = textView;
         this.viewPager = viewPager2;
         this.includedBinding = contentAppPageBinding;

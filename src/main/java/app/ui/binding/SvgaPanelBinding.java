@@ -37,7 +37,7 @@ public abstract class SvgaPanelBinding extends ViewDataBinding {
       ImageOnlyBinding4 preview, ImageView imageView, SVGAImageView svgaOne, AnimationBaseBinding cover,
       TextView caption) {
     // Two observed fields are registered.
-    super(_root, 2, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.rootLayout = rootLayout;
     this.preview = preview;
     this.imageView = imageView;

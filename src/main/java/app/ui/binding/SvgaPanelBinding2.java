@@ -149,7 +149,7 @@ public final class SvgaPanelBinding2 extends SvgaListBinding {
             // Index 2 must match the SvgaBinding cast in the constructor.
             indexArray[0] = 2;
             layoutArray[0] = R.layout.m2t;
-        INCLUDES.i(1, indexArray, layoutArray, includesArray);
+        INCLUDES.setIncludes(1, includesArray, indexArray, layoutArray);
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.j1x,3);
     }

@@ -31,7 +31,7 @@ public abstract class SvgaPlayerBinding extends ViewDataBinding {
 
     public SvgaPlayerBinding(Object other, View root, ConstraintLayout constraintLayout, BaseImageItemBinding baseImageItemBinding, ThumbnailBinding thumbnailBinding, ImageView imageView, SvgaBaseBinding svgaBaseBinding, TextView textView, TextView secondTextView, ViewBaseBinding2 viewBaseBinding, View view, BaseViewItemBinding baseViewItemBinding) {
         // The 5 equals the five includes passed in: image, thumbnail, svga, item and badge.
-        super(root, 5, other);
+        super(other, root, 5);
         this.rootLayout = constraintLayout;
         this.imageBinding = baseImageItemBinding;
         this.thumbnailBinding = thumbnailBinding;

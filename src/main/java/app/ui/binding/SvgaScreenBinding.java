@@ -48,20 +48,20 @@ public final class SvgaScreenBinding extends SvgaPagerBinding {
     if (header != null) {
       // Makes this binding the container of each include, so their rebind requests go through this
       // binding.
-      header.mContainingBinding = this;
+      setContainedBinding(header);
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
     ViewDataBinding list = this.listBinding;
     if (list != null) {
-      list.mContainingBinding = this;
+      setContainedBinding(list);
     }
     ViewDataBinding filter = this.filterBinding;
     if (filter != null) {
-      filter.mContainingBinding = this;
+      setContainedBinding(filter);
     }
     ViewDataBinding footer = this.footerBinding;
     if (footer != null) {
-      footer.mContainingBinding = this;
+      setContainedBinding(footer);
     }
     root.setTag(R.id.iv0, this);
     invalidateAll();
@@ -209,20 +209,17 @@ public final class SvgaScreenBinding extends SvgaPagerBinding {
         StringTable.decode("gzvtcevakpenwfgacevkxkv{awugtaeqpvgpvaujqya87:624;4")};
     // Slots 1 to 4 pair position by position with these four layouts and names; the arrays must
     // keep equal length.
-    bindingInfo.i(0,
-        new int[] {
+    bindingInfo.setIncludes(0, includeNames, new int[] {
           1,
           2,
           3,
           4,
-        },
-        new int[] {
+        }, new int[] {
           R.layout.dep,
           R.layout.des,
           R.layout.der,
           R.layout.dei,
-        },
-        includeNames);
+        });
     // Values 5 to 8 are the indices the constructor casts to subtitle TextView, divider View, logo
     // ImageView and title TextView.
     SparseIntArray viewIdMapLocal = new SparseIntArray();

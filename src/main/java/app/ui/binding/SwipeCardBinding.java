@@ -20,7 +20,7 @@ import app.ui.vm.CardModel;
 public abstract class SwipeCardBinding extends ViewDataBinding {
 
   public SwipeCardBinding(Object component, View root, ItemCardBinding cardBinding, ConstraintLayout cardContainer, ItemHeaderBinding headerBinding, ConstraintLayout bottomContainer, ItemFooterBinding2 footerBinding, RecyclerView cardList, SVGAImageView giftAnimation, SVGAImageView avatarAnimation, ItemAvatarBinding avatarBinding, TextView titleText, ItemNameBinding nameBinding, ItemStatusBinding statusBinding) {
-    super(root, 7, component);
+    super(component, root, 7);
     this.cardBinding = cardBinding;
     this.cardContainer = cardContainer;
     this.headerBinding = headerBinding;

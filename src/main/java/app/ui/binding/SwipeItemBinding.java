@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.meldedor.videocall.R;
 
-import appstrings.StringTable;
+import strings.StringTable;
 
 /**
  * bindings: 0 is the root, 1 badge (local field 1, dirty bit 2), 2 titleBar (local field 0, bit
@@ -58,7 +58,7 @@ public final class SwipeItemBinding extends UserRowBinding  {
         decoded[1] = StringTable.decodeText("gzvtcevakpenwfganc{qwvaejcvadwddnga3878;629;6");
         // Index 1 (badge) gets R.layout.mtw and index 2 (titleBar) gets R.layout.mtx, each paired
         // by position with decoded.
-        sIncludes.i(0, new int[]{1, 2}, new int[]{R.layout.mtw, R.layout.mtx}, decoded);
+        sIncludes.setIncludes(0, decoded, new int[]{1, 2}, new int[]{R.layout.mtw, R.layout.mtx});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ied, 3);
         sViewsWithIds.put(R.id.ief, 4);

@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayout;
 public abstract class SwipeRefreshTabsBinding extends ViewDataBinding {
 
   public SwipeRefreshTabsBinding(Object component, View root, View tabsView, SwipeRefreshLayout refreshLayout, IncludedTabBinding tabsBinding, ViewPager2 viewPager) {
-    super(root, 1, component);
+    super(component, root, 1);
     this.tabsView = tabsView;
     this.refreshLayout = refreshLayout;
     this.tabsBinding = tabsBinding;

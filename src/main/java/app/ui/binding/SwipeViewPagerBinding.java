@@ -38,7 +38,7 @@ public final class SwipeViewPagerBinding extends SwipeRefreshTabsBinding {
         this.refreshLayout.setTag(null);
         if (this.tabsBinding != null) {
             // Links the included binding back to this one so that its changes reach this binding.
-            this.tabsBinding.mContainingBinding = this;
+            setContainedBinding(this.tabsBinding);
         }
         root.setTag(R.id.iv0, this);
         invalidateAll();
@@ -123,7 +123,7 @@ public final class SwipeViewPagerBinding extends SwipeRefreshTabsBinding {
         }
         notchIds[0] = new String(chars);
         // Registers slot 3 as an include of R.layout.mf7 placed under the view at index 0.
-        includes.i(0, new int[]{3}, new int[]{R.layout.mf7}, notchIds);
+        includes.setIncludes(0, notchIds, new int[]{3}, new int[]{R.layout.mf7});
     }
     static {
         viewIds = new SparseIntArray();

@@ -26,7 +26,7 @@ public abstract class TabBarBinding extends ViewDataBinding {
      * views. toolbarText and panelLayout are read but never stored.
      */
     public TabBarBinding(Object bindingComponent, View root, AutoWrapTabView tabView, TabHeaderBinding toolbarBinding, PagerBinding3 pagerBinding, ActionBarBinding5 panelBinding, View divider) {
-        super(root, 3, bindingComponent);
+        super(bindingComponent, root, 3);
         this.tabView = tabView;
         this.toolbarBinding = toolbarBinding;
         this.pagerBinding = pagerBinding;

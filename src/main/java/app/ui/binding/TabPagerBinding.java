@@ -56,7 +56,7 @@ public abstract class TabPagerBinding extends ViewDataBinding {
                            SVGAImageView svgaView, ItemCoverBinding includeToolbarProfile,
                            TextView tvJson1, ViewPager2 viewPager) {
 
-        super(view, 5, obj);
+        super(obj, view, 5);
 
         this.rootLayout = rootLayout;
 

@@ -23,7 +23,7 @@ public abstract class TabPagerBinding2 extends ViewDataBinding {
   public TabPagerBinding2(Object _bindingComponent, View _root,
       TabLayout tabLayout, IncludedTabPagerBinding headerLayout) {
     // One observable local field, for the single included binding.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.tabLayout = tabLayout;
     this.headerLayout = headerLayout;
     // viewPager is read from the included binding, so headerLayout must be non-null when this is

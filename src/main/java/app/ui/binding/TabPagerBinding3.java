@@ -17,7 +17,7 @@ public abstract class TabPagerBinding3 extends ViewDataBinding {
     public static final int NO_ID = 0;
 
     public TabPagerBinding3(Object bindingComponent, View root, BadgeBinding3 navBar, ScoreBinding tabBar, ViewPager2 viewPager) {
-        super(root, 2, bindingComponent);
+        super(bindingComponent, root, 2);
         this.navBar = navBar;
         this.tabBar = tabBar;
         this.viewPager = viewPager;

@@ -110,14 +110,11 @@ public final class TabsLayoutBinding extends app.ui.binding.TabPagerBinding2 {
     }
     includeLayouts[0] = new String(decodedChars);
     // The include in slot 1 sits inside the root view in slot 0.
-    sIncludes.i(0,
-        new int[] {
+    sIncludes.setIncludes(0, includeLayouts, new int[] {
             1
-        },
-        new int[] {
+        }, new int[] {
             R.layout.mfh
-        },
-        includeLayouts);
+        });
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.kg8, 2);
   }

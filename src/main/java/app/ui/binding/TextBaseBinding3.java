@@ -14,7 +14,7 @@ public abstract class TextBaseBinding3 extends ViewDataBinding {
 
     public TextBaseBinding3(final Object bindingComponent, final View root,
             final TextView textView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.textView = textView;
     }
 }

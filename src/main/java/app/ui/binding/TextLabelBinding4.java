@@ -12,7 +12,7 @@ public abstract class TextLabelBinding4 extends ViewDataBinding {
    public final TextView labelText;
 
    public TextLabelBinding4(Object component, View root, TextView labelText) {
-      super(root, 0, component);
+      super(component, root, 0);
       this.labelText = labelText;
    }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class TextSubtitleBaseBinding extends ViewDataBinding {
     public final TextView textView;
     public TextSubtitleBaseBinding(Object  bindingComponent , View root , TextView textView  ) {
-        super(root, 0,bindingComponent);
+        super(bindingComponent, root, 0);
         this.textView = textView;
 
     }

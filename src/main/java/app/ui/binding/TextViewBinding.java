@@ -13,7 +13,7 @@ public abstract class TextViewBinding extends ViewDataBinding {
      * Passes 0 up. Its subclass TextItemBinding6 observes no local fields.
      */
     public TextViewBinding(Object bindingComponent, View root, TextView textView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.textView = textView;
         return;
     }

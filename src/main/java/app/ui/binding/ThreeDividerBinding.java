@@ -16,7 +16,7 @@ public abstract class ThreeDividerBinding extends ViewDataBinding {
    public final LinearLayout containerLayout;
 
    public ThreeDividerBinding(Object component, View root, View dividerTop, View dividerMiddle, View dividerBottom, LinearLayout containerLayout) {
-      super(root, 0, component);
+      super(component, root, 0);
       this.dividerTop = dividerTop;
       this.dividerMiddle = dividerMiddle;
       this.dividerBottom = dividerBottom;

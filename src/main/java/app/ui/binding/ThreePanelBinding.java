@@ -19,7 +19,7 @@ public abstract class ThreePanelBinding extends ViewDataBinding {
      * Unlike its neighbours, this class declares no bindingIndex.
      */
     public ThreePanelBinding(Object bindingComponent, View root, ImageBaseBinding2 leftBinding, CallVideoBinding centerBinding, FrameBaseBinding rightBinding, ConstraintLayout rootLayout) {
-        super(root, 3, bindingComponent);
+        super(bindingComponent, root, 3);
         this.leftBinding = leftBinding;
         this.centerBinding = centerBinding;
         this.rightBinding = rightBinding;

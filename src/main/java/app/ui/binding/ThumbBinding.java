@@ -13,7 +13,7 @@ public abstract class ThumbBinding extends ViewDataBinding
     public final ImageView imageView;
     
     public ThumbBinding(final Object mContainingBinding, final View mRoot, final ImageView imageView) {
-        super(mRoot, 0, mContainingBinding);
+        super(mContainingBinding, mRoot, 0);
         this.imageView = imageView;
     }
 }

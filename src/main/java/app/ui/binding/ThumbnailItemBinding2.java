@@ -68,7 +68,7 @@ public final class ThumbnailItemBinding2 extends ChatBubbleBindingBase  {
         decoded[0] = new String(chars);
         // The one decoded name pairs with include index 1 and layout R.layout.ms8, in the same
         // order.
-        sIncludes.i(0, new int[]{1}, new int[]{R.layout.ms8}, decoded);
+        sIncludes.setIncludes(0, decoded, new int[]{1}, new int[]{R.layout.ms8});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.d06, 2);
         sViewsWithIds.put(R.id.kkk, 3);

@@ -13,7 +13,7 @@ public abstract class TitleBaseBinding2 extends ViewDataBinding {
     public final TextView textView;
 
     public TitleBaseBinding2(Object component, View view, TextView textView) {
-        super(view, 0, component);
+        super(component, view, 0);
         this.textView = textView;
     }
 }

@@ -13,7 +13,7 @@ public abstract class TitleBinding2 extends ViewDataBinding
     public final TextView textView;
     
     public TitleBinding2(final Object mContainingBinding, final View mRoot, final TextView textView) {
-        super(mRoot, 0, mContainingBinding);
+        super(mContainingBinding, mRoot, 0);
         this.textView = textView;
     }
 }

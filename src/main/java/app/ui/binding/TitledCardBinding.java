@@ -44,7 +44,7 @@ public final class TitledCardBinding extends ImageLabelBinding {
         }
         layoutNames[0] = new String(chars);
         // The single decoded name goes with R.layout.mj8 at include slot 1.
-        INCLUDES.i(0, new int[] {1}, new int[] {R.layout.mj8}, layoutNames);
+        INCLUDES.setIncludes(0, layoutNames, new int[] {1}, new int[] {R.layout.mj8});
         VIEW_ID_MAP = new SparseIntArray();
         VIEW_ID_MAP.put(R.id.jlp, 2);
         VIEW_ID_MAP.put(R.id.kq9, 3);

@@ -25,7 +25,7 @@ public abstract class TitledItemBinding extends ViewDataBinding {
   public final TextView titleText;
   
   public TitledItemBinding(Object paramObject, View paramView, TextView paramTextView1, TextView paramTextView2, TextSubtitleBaseBinding paramTextSubtitleBaseBinding, TextTagBaseBinding paramTextTagBaseBinding) {
-    super(paramView, 2, paramObject);
+    super(paramObject, paramView, 2);
     this.titleText = paramTextView1;
     this.subtitleText = paramTextView2;
     this.contentText = paramTextSubtitleBaseBinding;

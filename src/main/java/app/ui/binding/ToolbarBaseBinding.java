@@ -20,7 +20,7 @@ public abstract class ToolbarBaseBinding extends ViewDataBinding {
 
     public ToolbarBaseBinding(Object other, View root, ToolbarPanelBaseBinding toolbarPanelBaseBinding, ImageView imageView) {
         // The 1 equals the single include binding this class holds.
-        super(root, 1, other);
+        super(other, root, 1);
         this.toolbarBinding = toolbarPanelBaseBinding;
         this.iconView = imageView;
         ConstraintLayout rootLayout = toolbarPanelBaseBinding.rootLayout;

@@ -119,7 +119,7 @@ public final class ToolbarBinding10 extends ToolbarBaseBinding {
             decoded[i] = (char) c;
         }
         includeTags[0] = new String(decoded);
-        ToolbarBinding10.includes.i(0, new int[]{1}, new int[]{R.layout.dv9}, includeTags);
+        ToolbarBinding10.includes.setIncludes(0, includeTags, new int[]{1}, new int[]{R.layout.dv9});
         viewIdMap = new SparseIntArray();
         ToolbarBinding10.viewIdMap.put(R.id.j73, 2);
     }

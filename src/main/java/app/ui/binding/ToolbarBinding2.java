@@ -48,7 +48,7 @@ public abstract class ToolbarBinding2 extends ViewDataBinding {
                            final SubtitleView subtitle,
                            final Toolbar toolbar) {
         // The 6 matches field ids 0 through 5, which ContentBinding2.aI handles.
-        super(root, 6, atRef);
+        super(atRef, root, 6);
 
         this.appBar = appBar;
         this.header = header;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ToolbarBinding9 extends ViewDataBinding {
     public ToolbarBinding9(Object object, View view, FrameLayout frameLayout, ImageView imageView, NestedScrollHolder captionViewBinding, ToolbarBinding toolbarSearchBinding, View view2, ActionBarBinding actionBarViewBinding, ButtonBinding buttonViewBinding) {
-        super(view, 4, object);
+        super(object, view, 4);
         this.toolbarContainer = frameLayout;
         this.backIcon = imageView;
         this.titleBinding = captionViewBinding;

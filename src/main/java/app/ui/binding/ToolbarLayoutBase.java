@@ -16,7 +16,7 @@ public abstract class ToolbarLayoutBase extends ViewDataBinding {
     public ToolbarLayoutBase(Object _bindingComponent, View _root
             , ConstraintLayout rootLayout, ImageCardBaseBinding header, TextView toolbar
             , TextView action, BadgeBinding3 icon, TextSpacerBaseBinding menuText) {
-        super(_root, 3, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.rootLayout = rootLayout;
         this.headerBinding = header;
         this.titleView = toolbar;

@@ -17,7 +17,7 @@ public abstract class ToolbarPanelBaseBinding extends ViewDataBinding {
   public final ToolbarSecondaryBinding footer;
 
   public ToolbarPanelBaseBinding(Object bindingComponent, View root, ConstraintLayout rootLayout, TextView subtitleView, HeaderBaseBinding2 header, TextView titleView, ToolbarSecondaryBinding footer) {
-    super(root, 2, bindingComponent);
+    super(bindingComponent, root, 2);
     this.rootLayout = rootLayout;
     this.header = header;
     this.titleView = titleView;

@@ -21,7 +21,7 @@ public final class ToolbarPanelBinding extends ToolbarPanelBaseBinding {
     final String[] includeLayouts = {StringTable.MediaHelper.decode("gzvtcevakpenwfgafkcnqiagzejcpigauwea3;;5;89354"),
         StringTable.MediaHelper.decode("gzvtcevakpenwfgafkcnqiagzejcpigauwea3937884637")};
     // Slots, layout ids and names are paired by position and must be reordered together.
-    sIncludes.i(0, new int[] {1,2}, new int[] {R.layout.dv3,R.layout.dv_}, includeLayouts);
+    sIncludes.setIncludes(0, includeLayouts, new int[] {1,2}, new int[] {R.layout.dv3,R.layout.dv_});
     sViewsWithIds = new SparseIntArray();
     // These slots follow the include slots, so they start at 3.
     sViewsWithIds.put(R.id.ivf, 3);

@@ -59,7 +59,7 @@ public abstract class UserGalleryBaseBinding extends ViewDataBinding {
       TextView countText, UserInfoPanelBinding userInfo, WealthItemBinding wealthItem,
       UserGalleryView galleryView, UserWealthLevelItemView wealthLevelView) {
     // Five observable local fields, one for each included binding passed in.
-    super(_root, 5, _bindingComponent);
+    super(_bindingComponent, _root, 5);
     this.giftHeader = giftHeader;
     this.giftGallery = giftGallery;
     this.titleText = titleText;

@@ -44,21 +44,21 @@ public final class UserGiftBinding extends UserGalleryBaseBinding {
         // Each included binding is linked back so that its changes reach this binding. The null
         // checks cover includes left unset.
         if (this.giftHeader != null) {
-            this.giftHeader.mContainingBinding = this;
+            setContainedBinding(this.giftHeader);
         }
         if (this.giftInfo != null) {
-            this.giftInfo.mContainingBinding = this;
+            setContainedBinding(this.giftInfo);
         }
         ((NestedScrollView) components[0]).setTag(null);
         ((ConstraintLayout) components[1]).setTag(null);
         if (this.giftList != null) {
-            this.giftList.mContainingBinding = this;
+            setContainedBinding(this.giftList);
         }
         if (this.userInfo != null) {
-            this.userInfo.mContainingBinding = this;
+            setContainedBinding(this.userInfo);
         }
         if (this.wealthItem != null) {
-            this.wealthItem.mContainingBinding = this;
+            setContainedBinding(this.wealthItem);
         }
         root.setTag(R.id.iv0, this);
         invalidateAll();
@@ -232,7 +232,7 @@ public final class UserGiftBinding extends UserGalleryBaseBinding {
                 AppStrings.StringTable.decodeText("gzvtcevakpenwfgahtciogpvawugtakphqa9;2889525")};
         // Five includes are placed under view 1, with slots 2 to 6 paired in order with mfs, mfr,
         // mfm, mft and mfv.
-        includes.i(1, new int[]{2, 3, 4, 5, 6}, new int[]{R.layout.mfs, R.layout.mfr, R.layout.mfm, R.layout.mft, R.layout.mfv}, notchIds);
+        includes.setIncludes(1, notchIds, new int[]{2, 3, 4, 5, 6}, new int[]{R.layout.mfs, R.layout.mfr, R.layout.mfm, R.layout.mft, R.layout.mfv});
     }
     static {
         // Slots 7 to 12 are plain views located by id.

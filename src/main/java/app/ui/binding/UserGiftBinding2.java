@@ -43,7 +43,7 @@ public final class UserGiftBinding2 extends GuessResultBaseBinding {
             decoded[index] = (char) ch;
         }
         layoutTags[0] = new String(decoded);
-        INCLUDES.i(0, new int[]{3}, new int[]{R.layout.mrt}, layoutTags);
+        INCLUDES.setIncludes(0, layoutTags, new int[]{3}, new int[]{R.layout.mrt});
     }
 
     public UserGiftBinding2(View view, androidx.databinding.DataBindingComponent bindingComponent) {

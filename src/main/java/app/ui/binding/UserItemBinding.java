@@ -34,7 +34,7 @@ public final class UserItemBinding extends AbstractHeaderBinding implements Sear
         INCLUDES = new ViewDataBinding.IncludedLayouts(6);
         String[] layouts = {StringTable.tryDecodeString("gzvtcevakpenwfgakvgoaugctejatguwnvankuva35326:4688"),
                 StringTable.tryDecodeString("gzvtcevakpenwfgakvgoaugctejatguwnvankuva:5643:744")};
-        INCLUDES.i(0, new int[]{4, 5}, new int[]{R.layout.mi2, R.layout.mi0}, layouts);
+        INCLUDES.setIncludes(0, layouts, new int[]{4, 5}, new int[]{R.layout.mi2, R.layout.mi0});
     }
 
     public UserItemBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {

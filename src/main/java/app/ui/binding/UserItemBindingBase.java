@@ -73,7 +73,7 @@ public abstract class UserItemBindingBase extends ViewDataBinding {
                                IncludeDetailBinding includeDetail,
                                CustomImgAndTextView contentText,
                                IncludeLabelBinding includeLabel) {
-        super(root, 10, bindingComponent);
+        super(bindingComponent, root, 10);
         this.rootLayout = rootLayout;
         this.includeHeader = includeHeader;
         this.avatarImage = avatarImage;

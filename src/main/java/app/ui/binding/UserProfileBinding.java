@@ -42,28 +42,28 @@ public final class UserProfileBinding extends RecyclerBaseBinding2 {
         // Each included binding is linked back so that its changes reach this binding. The null
         // checks cover includes that mapBindings left unset.
         if (this.headerBlock != null) {
-            this.headerBlock.mContainingBinding = this;
+            setContainedBinding(this.headerBlock);
         }
         if (this.footerBlock != null) {
-            this.footerBlock.mContainingBinding = this;
+            setContainedBinding(this.footerBlock);
         }
         if (this.toolbarBlock != null) {
-            this.toolbarBlock.mContainingBinding = this;
+            setContainedBinding(this.toolbarBlock);
         }
         if (this.searchBlock != null) {
-            this.searchBlock.mContainingBinding = this;
+            setContainedBinding(this.searchBlock);
         }
         if (this.listBlock != null) {
-            this.listBlock.mContainingBinding = this;
+            setContainedBinding(this.listBlock);
         }
         ((LinearLayout) components[0]).setTag(null);
         // rootLayout is slot 1, the parent of four of the includes.
         this.rootLayout.setTag(null);
         if (this.emptyBlock != null) {
-            this.emptyBlock.mContainingBinding = this;
+            setContainedBinding(this.emptyBlock);
         }
         if (this.loadingBlock != null) {
-            this.loadingBlock.mContainingBinding = this;
+            setContainedBinding(this.loadingBlock);
         }
         root.setTag(R.id.iv0, this);
         invalidateAll();
@@ -252,14 +252,14 @@ public final class UserProfileBinding extends RecyclerBaseBinding2 {
                 AppStrings.StringTable.decodeText("gzvtcevakpenwfgahtciogpvawugtakphqagfkva327868;3;:"),
                 AppStrings.StringTable.decodeText("gzvtcevakpenwfgahtciogpvawugtakphqagfkva3:5978969;")};
         // Slots 2, 7 and 8 take R.layout.mg2, mfy and mg5 respectively.
-        includes.i(0, new int[]{2, 7, 8}, new int[]{R.layout.mg2, R.layout.mfy, R.layout.mg5}, notchIds);
+        includes.setIncludes(0, notchIds, new int[]{2, 7, 8}, new int[]{R.layout.mg2, R.layout.mfy, R.layout.mg5});
         String[] notchIds1 = {AppStrings.StringTable.decodeText("gzvtcevakpenwfgahtciogpvawugtakphqagfkva3996855344"),
                 AppStrings.StringTable.decodeText("gzvtcevakpenwfgahtciogpvawugtakphqagfkva325722929"),
                 AppStrings.StringTable.decodeText("gzvtcevakpenwfgahtciogpvawugtakphqagfkva:8995:335"),
                 AppStrings.StringTable.decodeText("gzvtcevakpenwfgahtciogpvawugtakphqagfkva3779528472")};
         // The four includes under view 1. Slot 3 pairs with mg4, 4 with mfu, 5 with mg1 and 6 with
         // mg0.
-        includes.i(1, new int[]{3, 4, 5, 6}, new int[]{R.layout.mg4, R.layout.mfu, R.layout.mg1, R.layout.mg0}, notchIds1);
+        includes.setIncludes(1, notchIds1, new int[]{3, 4, 5, 6}, new int[]{R.layout.mg4, R.layout.mfu, R.layout.mg1, R.layout.mg0});
     }
     static {
         // Slots 9, 10 and 11 are plain views located by id.

@@ -13,7 +13,7 @@ public abstract class UserRowBinding extends ViewDataBinding {
     public static final int NO_ID = 0;
 
     public UserRowBinding(Object bindingComponent, View root, TitleBarBinding2 titleBar, ImageView iconLeft, ImageView iconCenter, ImageView iconRight, BadgeBinding5 badge) {
-        super(root, 2, bindingComponent);
+        super(bindingComponent, root, 2);
         this.titleBar = titleBar;
         this.iconLeft = iconLeft;
         this.iconCenter = iconCenter;

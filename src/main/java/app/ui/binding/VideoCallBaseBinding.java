@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class VideoCallBaseBinding extends ViewDataBinding {
     public VideoCallBaseBinding(Object object, View view, View view2, View view3, BaseViewHolderBinding viewHolderViewBinding, View view4, CaptionBinding captionBinding, View view5, ChatButtonBinding chatButtonViewBinding, ChatIconBinding chatIconBinding, TextView textView, TextView textView2, ShareButtonBinding shareButtonViewBinding, HeaderRowBinding headerRowViewBinding, TextView textView3, RaiseHandBinding raiseHandButtonBinding, TextView textView4, ParticipantsBinding participantsViewBinding, ParticipantsButtonBinding participantsButtonViewBinding, TextView textView5, LeaveBinding leaveViewBinding, TextView textView6, View view6) {
         // 10 equals the number of included bindings, which the subclass tracks as bits 0 to 9.
-        super(view, 10, object);
+        super(object, view, 10);
         this.callControlsView = view2;
         this.localPreviewView = view3;
         this.micButtonBinding = viewHolderViewBinding;

@@ -74,7 +74,7 @@ public abstract class VideoCallBinding2 extends ViewDataBinding {
       TextView nameText, ItemProgressBinding avatarBlock, ScrollView scrollView) {
     // Five observable local fields, one for each included binding: topBar, bottomBar, statusBar,
     // infoBar and avatarBlock.
-    super(_root, 5, _bindingComponent);
+    super(_bindingComponent, _root, 5);
     this.backImage = backImage;
     this.controlsLayout = controlsLayout;
     this.topBar = topBar;

@@ -42,11 +42,7 @@ public final class VideoCallBinding3 extends HeaderBinding7 {
                 StringTable.decode("gzvtcevakpenwfgafkcnqiagctpartqitguuajgnra38853:46;;")};
         // Include group 1 puts its children in slots 2 and 3. The slot, layout and tag arrays are
         // paired by position and must stay the same length and order.
-        sIncludes.i(
-                1
-                , new int[] {2, 3}
-                , new int[] {R.layout.dtz, R.layout.dtq}
-                , layouts);
+        sIncludes.setIncludes(1, layouts, new int[] {2, 3}, new int[] {R.layout.dtz, R.layout.dtq});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ivf, 4);
         sViewsWithIds.put(R.id.kl6, 5);
@@ -65,11 +61,11 @@ public final class VideoCallBinding3 extends HeaderBinding7 {
         ViewDataBinding firstBinding = this.firstChild;
         if (firstBinding != null) {
             // Linking each child back to this binding lets the child's changes reach this parent.
-            firstBinding.mContainingBinding = this;
+            setContainedBinding(firstBinding);
         }
         ViewDataBinding secondBinding = this.secondChild;
         if (secondBinding != null) {
-            secondBinding.mContainingBinding = this;
+            setContainedBinding(secondBinding);
         }
         // Tag the root so the binding can be found from its view.
         root.setTag(R.id.iv0, this);

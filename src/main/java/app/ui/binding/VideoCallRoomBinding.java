@@ -208,36 +208,27 @@ public final class VideoCallRoomBinding extends app.ui.binding.VideoCallBinding2
     String[] includeLayouts = {AppStrings.StringTable.decodeText("gzvtcevakpenwfgahtciogpvavcdaxkfgqatgeqtfawrnqcfa3;43:93733")};
     // Each call lists, for the view in the given slot, its includes as parallel arrays of slot,
     // layout and name; here slot 4 sits inside slot 0.
-    sIncludes.i(0,
-        new int[] {
+    sIncludes.setIncludes(0, includeLayouts, new int[] {
             4
-        },
-        new int[] {
+        }, new int[] {
             R.layout.mfn
-        },
-        includeLayouts);
+        });
     String[] includeLayouts1 = {AppStrings.StringTable.decodeText("gzvtcevakpenwfgahtciogpvavcdaxkfgqatgeqtfawrnqcfa::8837;32")};
-    sIncludes.i(1,
-        new int[] {
+    sIncludes.setIncludes(1, includeLayouts1, new int[] {
             3
-        },
-        new int[] {
+        }, new int[] {
             R.layout.mfi
-        },
-        includeLayouts1);
+        });
     String[] includeLayouts2 = {AppStrings.StringTable.decodeText("gzvtcevakpenwfgahtciogpvavcdaxkfgqatgeqtfawrnqcfa4246:63;47"),
         AppStrings.StringTable.decodeText("gzvtcevakpenwfgahtciogpvavcdaxkfgqatgeqtfawrnqcfa34;9:323:6"),
         AppStrings.StringTable.decodeText("gzvtcevakpenwfgahtciogpvavcdaxkfgqatgeqtfawrnqcfa37;43:3569")};
     // Slots 5, 6 and 7 are included inside slot 2; the three arrays must stay the same length and
     // order.
-    sIncludes.i(2,
-        new int[] {
+    sIncludes.setIncludes(2, includeLayouts2, new int[] {
             5, 6, 7
-        },
-        new int[] {
+        }, new int[] {
             R.layout.mfo, R.layout.mfj, R.layout.mfk
-        },
-        includeLayouts2);
+        });
     sViewsWithIds = new SparseIntArray();
     // Maps view ids to slots 8–14, which must agree with the casts in the private constructor.
     sViewsWithIds.put(R.id.kt8, 8);

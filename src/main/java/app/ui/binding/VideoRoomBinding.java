@@ -335,44 +335,44 @@ public final class VideoRoomBinding extends UserItemBindingBase {
         // Each non-null include is linked back to this binding before ag() runs.
         ViewDataBinding headerInclude = this.includeHeader;
         if (headerInclude != null) {
-            headerInclude.mContainingBinding = this;
+            setContainedBinding(headerInclude);
         }
         ViewDataBinding footerInclude = this.includeFooter;
         if (footerInclude != null) {
-            footerInclude.mContainingBinding = this;
+            setContainedBinding(footerInclude);
         }
         ViewDataBinding topInclude = this.includeTop;
         if (topInclude != null) {
-            topInclude.mContainingBinding = this;
+            setContainedBinding(topInclude);
         }
         ViewDataBinding statusInclude = this.includeStatus;
         if (statusInclude != null) {
-            statusInclude.mContainingBinding = this;
+            setContainedBinding(statusInclude);
         }
         ViewDataBinding mediaInclude = this.includeMedia;
         if (mediaInclude != null) {
-            mediaInclude.mContainingBinding = this;
+            setContainedBinding(mediaInclude);
         }
         ViewDataBinding tagInclude = this.includeTag;
         if (tagInclude != null) {
-            tagInclude.mContainingBinding = this;
+            setContainedBinding(tagInclude);
         }
         this.infoContainer.setTag(null);
         ViewDataBinding extraInclude = this.includeExtra;
         if (extraInclude != null) {
-            extraInclude.mContainingBinding = this;
+            setContainedBinding(extraInclude);
         }
         ViewDataBinding actionInclude = this.includeAction;
         if (actionInclude != null) {
-            actionInclude.mContainingBinding = this;
+            setContainedBinding(actionInclude);
         }
         ViewDataBinding detailInclude = this.includeDetail;
         if (detailInclude != null) {
-            detailInclude.mContainingBinding = this;
+            setContainedBinding(detailInclude);
         }
         ViewDataBinding labelInclude = this.includeLabel;
         if (labelInclude != null) {
-            labelInclude.mContainingBinding = this;
+            setContainedBinding(labelInclude);
         }
         // Stores this binding on the root view under R.id.iv0.
         view.setTag(R.id.iv0, this);

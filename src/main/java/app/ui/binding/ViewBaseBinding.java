@@ -12,7 +12,7 @@ public abstract class ViewBaseBinding extends ViewDataBinding {
     public final View rootView;
 
     public ViewBaseBinding(Object component, View view, View rootView) {
-        super(view, 0, component);
+        super(component, view, 0);
         this.rootView = rootView;
     }
 }

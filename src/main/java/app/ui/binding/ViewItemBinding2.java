@@ -12,7 +12,7 @@ public abstract class ViewItemBinding2 extends ViewDataBinding {
     public final View contentView;
 
     public ViewItemBinding2(Object bindingComponent, View view, View contentView) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.contentView = contentView;
     }
 }

@@ -11,7 +11,7 @@ public abstract class ViewOnlyBinding extends ViewDataBinding {
     public final View view;
 
     public ViewOnlyBinding(Object component, View root, View view) {
-        super(root, 0, component);
+        super(component, root, 0);
         this.view = view;
     }
 }

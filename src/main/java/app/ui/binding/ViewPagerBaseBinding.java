@@ -38,7 +38,7 @@ public abstract class ViewPagerBaseBinding extends ViewDataBinding {
         ViewPager2 viewPager, PanelBinding3 includedPanel) {
         // The 2 is kept equal to the number of local field ids the subclass routes in aI (0 and
         // 1).
-        super(view, 2, obj);
+        super(obj, view, 2);
         this.imageView = imageView;
         this.refreshLayout = refreshLayout;
         this.titleView = titleView;

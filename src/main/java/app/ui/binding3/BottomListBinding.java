@@ -17,7 +17,7 @@ public abstract class BottomListBinding extends ViewDataBinding {
     public final TextView titleView;
 
     public BottomListBinding(Object _bindingComponent, View _root, TextView titleView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleView = titleView;
     }
 

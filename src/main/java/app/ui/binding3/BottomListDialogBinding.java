@@ -44,7 +44,7 @@ public final class BottomListDialogBinding extends ActivityBindingBase {
         s[0] = new String(chars);
         // One include of R.layout.mac sits in root slot 0 at slot 2. No views are mapped by id,
         // and slot 1 is the divider.
-        sIncludes.i(0, new int[]{2}, new int[]{R.layout.mac}, s);
+        sIncludes.setIncludes(0, s, new int[]{2}, new int[]{R.layout.mac});
     }
 
     public BottomListDialogBinding(View _root, androidx.databinding.DataBindingComponent _bindingComponent) {

@@ -24,7 +24,7 @@ public abstract class EffectFrameBinding extends ViewDataBinding {
     }
 
     public EffectFrameBinding(Object obj, View root, ImageView imageView, ImageView imageView2, AnimEffectView animEffectView, FrameLayout frameLayout) {
-        super(root, 0, obj);
+        super(obj, root, 0);
         this.imageView = imageView;
         this.badgeView = imageView2;
         this.effectView = animEffectView;

@@ -12,7 +12,7 @@ import app.dialog6.BottomListDialogFragment;
 public abstract class ItemBinding extends ViewDataBinding {
 
     public ItemBinding(View _root, Object _bindingComponent) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
     }
 
     public abstract void setViewModel(BottomListDialogFragment viewModel);

@@ -24,7 +24,7 @@ public abstract class LottieProgressBinding extends ViewDataBinding {
     }
 
     public LottieProgressBinding(Object obj, View view, LottieAnimationView lottieAnimationView, TextView textView, RoundCornerProgressBar roundCornerProgressBar, TextView textView2) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.lottieView = lottieAnimationView;
         this.titleView = textView;
         this.progressBar = roundCornerProgressBar;

@@ -32,7 +32,7 @@ public final class MainContentBinding extends MainContentBaseBinding {
 
         // The three includes under root slot 1 go to slots 2, 3 and 4, in the order of the layout
         // array. Slots 5, 6 and 7 are views found by id. Slot 0 is the FrameLayout root.
-        sIncludes.i(1, new int[]{2, 3, 4}, new int[]{R.layout.mt0, R.layout.mt4, R.layout.mt2}, s);
+        sIncludes.setIncludes(1, s, new int[]{2, 3, 4}, new int[]{R.layout.mt0, R.layout.mt4, R.layout.mt2});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ko2, 5);
         sViewsWithIds.put(R.id.jc6, 6);

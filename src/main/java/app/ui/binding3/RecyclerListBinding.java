@@ -46,7 +46,7 @@ public final class RecyclerListBinding extends RecyclerListBinding2 {
         s[0] = new String(chars);
         // The include fills slot 2 inside the root at slot 0. Slot 3 is the view with R.id.ifw,
         // which the constructor reads back as the RecyclerView.
-        sIncludes.i(0, new int[]{2}, new int[]{R.layout.dt3}, s);
+        sIncludes.setIncludes(0, s, new int[]{2}, new int[]{R.layout.dt3});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ifw, 3);
     }

@@ -24,7 +24,7 @@ public abstract class RecyclerListBinding2 extends ViewDataBinding {
     }
 
     public RecyclerListBinding2(Object obj, View view, RecyclerView recyclerView, TextView textView, ItemBinding itemBinding) {
-        super(view, 1, obj);
+        super(obj, view, 1);
         this.recyclerView = recyclerView;
         this.emptyView = textView;
         this.contentBinding = itemBinding;

@@ -22,7 +22,7 @@ public abstract class RoomHeaderBinding extends ViewDataBinding {
 
     public RoomHeaderBinding(Object obj, View view, ViewBaseBinding viewBaseBinding, ImageView imageView, SingleImageBinding singleImageBinding, ImageBaseBinding imageBaseBinding, TextView textView) {
         // Three nested bindings are held: headerBinding, avatarBinding and infoBinding.
-        super(view, 3, obj);
+        super(obj, view, 3);
         this.headerBinding = viewBaseBinding;
         this.backgroundView = imageView;
         this.avatarBinding = singleImageBinding;

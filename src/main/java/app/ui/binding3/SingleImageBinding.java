@@ -12,7 +12,7 @@ public abstract class SingleImageBinding extends ViewDataBinding {
     public final ImageView imageView;
 
     public SingleImageBinding(Object obj, View view, ImageView imageView) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.imageView = imageView;
     }
 }

@@ -10,6 +10,6 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ViewBaseBinding extends ViewDataBinding {
 
     public ViewBaseBinding(View root, Object bindingComponent) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
     }
 }

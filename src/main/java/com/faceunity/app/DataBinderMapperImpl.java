@@ -223,6 +223,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return result;
   }
 
+  /** This module generates no BR ids, so none has a name here. */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
   /**
    * Tags must match the strings tested in getDataBinder exactly, or getLayoutId returns 0 for
    * them.

@@ -9,7 +9,7 @@ import app.live.feature.TaggedEntry;
 import app.live.room4.RechargeDialogs;
 import app.stats3.StatLog;
 import app.dialog.click.ConfirmClickListener;
-import views.ViewUtils;
+import app.dialog.callback.ViewUtils;
 import app.ui.base.LifecycleListener;
 import app.analytics.EventReporter2;
 import tracker.EventTracker;
@@ -375,7 +375,7 @@ public final class c4 implements iH, SessionFactory {
         // every caller gets the same instance. If another thread's compareAndSet wins, this
         // candidate is dropped and the outer loop returns the stored one.
         while(true) {
-            AtomicReference<Object> atomicReference = lifecycle.i_5;
+            AtomicReference<Object> atomicReference = lifecycle.getInternalScopeRef();
             LifecycleCoroutineScopeImpl lifecycleCoroutineScopeImpl = (LifecycleCoroutineScopeImpl) atomicReference.get();
             if (lifecycleCoroutineScopeImpl != null) {
                 return lifecycleCoroutineScopeImpl;
@@ -401,7 +401,7 @@ public final class c4 implements iH, SessionFactory {
                 }
                 if (stored) {
                     CoroutineDispatcher scheduler2 = Dispatchers.getDefault();
-                    kotlinx.coroutines.BuildersKt.launch(lifecycleCoroutineScopeImpl2, MainDispatcherHolder.dispatcher.getImmediate(), kotlinx.coroutines.CoroutineStart.DEFAULT, new androidx.lifecycle.bH_2(lifecycleCoroutineScopeImpl2, null));
+                    lifecycleCoroutineScopeImpl2.register();
                     return lifecycleCoroutineScopeImpl2;
                 }
                 break;
@@ -623,12 +623,7 @@ public final class c4 implements iH, SessionFactory {
     public static final CoroutineScope getViewModelScope(ViewModel viewModel) {
         // The scope is stored on the view model under this key, so later calls return the same
         // instance.
-        CoroutineScope viewModelScope = (CoroutineScope) viewModel.ag("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY_NEW");
-        if (viewModelScope != null) {
-            return viewModelScope;
-        } else {
-            return (CoroutineScope) viewModel.bf(new androidx.lifecycle.al_2(AppUtils.createIoState().plus(Dispatchers.getMain())), "androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY_NEW");
-        }
+        return androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
     }
 
     /**

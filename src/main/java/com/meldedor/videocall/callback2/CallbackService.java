@@ -24,7 +24,7 @@ import java.util.Stack;
 import java.util.jar.JarException;
 import java.util.jar.Manifest;
 
-import text.StringCodec;
+import strings.StringCodec;
 
 import unnamed.ImageCaptureHelper;
 

@@ -258,6 +258,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
+  /** This module generates no BR ids, so none has a name here. */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
   public static final class LayoutTags {
     /**
      * The initial capacity of 11 matches the eleven layouts in the id table.

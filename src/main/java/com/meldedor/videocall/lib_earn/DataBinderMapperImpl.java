@@ -754,6 +754,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return result;
   }
 
+  /** This module generates no BR ids, so none has a name here. */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
   /**
    * Holds the tag-to-layout table used by getLayoutId. As a nested static class, it is initialised
    * only on its first access, not when the outer class loads.

@@ -437,7 +437,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // to other mappers.
     return null;
   }
-  
+
+  /** This module generates no BR ids, so none has a name here. */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
   /**
    * Holder class for the tag-to-id map. As a static nested class, it is initialized only on the
    * first access to layoutIds, so the decoding runs the first time getLayoutId is called, not when

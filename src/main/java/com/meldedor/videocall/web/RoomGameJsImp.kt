@@ -3,8 +3,8 @@ package com.meldedor.videocall.web
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
 import androidx.appcompat.app.aN_2
-import app.events.GameFoldStates
-import app.gamefold.GameFolds
+import app.live.feature.TaggedEntry as GameFoldStates
+import app.live.model2.StateFlags as GameFolds
 import app.elralin.GameConfig
 import app.elralin.GameLaunchParams
 import app.elralin.GemPurchaseController

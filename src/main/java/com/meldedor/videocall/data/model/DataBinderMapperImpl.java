@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import common.FormatUtils;
+import unnamed.ImageCaptureHelper;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -29,7 +29,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public ViewDataBinding n(DataBindingComponent bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         // Throws only for a registered layout whose root view has no tag; every other case returns
         // null.
         if (layoutIdMap.get(layoutId) > 0) {
@@ -44,7 +44,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Only characters 33..127 are shifted; spaces and anything outside that range
                     // are copied unchanged.
                     if (ch <= 127 && ch >= 33) {
-                        int shifted = FormatUtils.addMod(ch, -33, -2, 94);
+                        int shifted = ImageCaptureHelper.addMod(ch, -33, -2, 94);
                         // A negative result gets 94 added to bring it back into range before the
                         // 33 offset is restored.
                         if (shifted < 0) {
@@ -62,7 +62,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public ViewDataBinding E(DataBindingComponent bindingComponent, View [] view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View [] view, int layoutId) {
         // An empty array, an unregistered layout or an already tagged first view gives null; only
         // the remaining case throws.
         if (view.length == 0 || layoutIdMap.get(layoutId) <= 0 || view[0].getTag() != null) return null;
@@ -71,7 +71,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         for (int index = 0; index < 20; index++) {
             int ch = "xkgy owuv jcxg c vci".charAt(index);
             if (ch <= 127 && ch >= 33) {
-                int shifted = FormatUtils.addMod(ch, -33, -2, 94);
+                int shifted = ImageCaptureHelper.addMod(ch, -33, -2, 94);
                 if (shifted < 0) {
                     shifted += 94;
                 }
@@ -84,7 +84,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public int al(String tag) {
+    public int getLayoutId(String tag) {
         if (tag == null) {
             return 0;
         }
@@ -93,11 +93,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public List<DataBinderMapper> i() {
+    public List<DataBinderMapper> collectDependencies() {
         // Single-entry list holding the base adapters mapper.
         final ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
+    }
+
+    /** This module generates no BR ids, so none has a name here. */
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
     }
 
     public static final class IdLookup {

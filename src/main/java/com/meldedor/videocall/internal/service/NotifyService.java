@@ -16,7 +16,7 @@ import app.analytics.EventReporter2;
 import app.core2.BooleanConstants;
 
 import app.game.web.SplashActivity;
-import app.entry.launch.ui.screens.WebActivity;
+import app.game.web.WebActivity;
 
 import app.gift6.AppStatusChecker;
 import app.gift6.LaunchTracker;

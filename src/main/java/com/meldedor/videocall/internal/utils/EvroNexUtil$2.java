@@ -2,7 +2,7 @@ package com.meldedor.videocall.internal.utils;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.z;
+import androidx.lifecycle.DefaultLifecycleObserver;
 
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
@@ -18,7 +18,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 /**
  * Keeps the manager that these callbacks tear down; the owner argument is never used.
  */
-public final class EvroNexUtil$2 implements z {
+public final class EvroNexUtil$2 implements DefaultLifecycleObserver {
     public final EvroNexManager evroNexUtil;
 
     public EvroNexUtil$2(EvroNexManager evroNexUtil) {
@@ -26,7 +26,7 @@ public final class EvroNexUtil$2 implements z {
     }
 
     @Override // androidx.lifecycle.z
-    public final void aI(LifecycleOwner owner) {
+    public final void onCreate(LifecycleOwner owner) {
     }
 
     @Override // androidx.lifecycle.z
@@ -58,7 +58,7 @@ public final class EvroNexUtil$2 implements z {
         // Nothing is unregistered when findLifecycle finds no lifecycle for the activity.
         Lifecycle lifecycle = MediaHelper.findLifecycle(evroNexManager.activity);
         if (lifecycle != null) {
-            lifecycle.E(this);
+            lifecycle.removeObserver(this);
         }
     }
 
@@ -66,7 +66,7 @@ public final class EvroNexUtil$2 implements z {
      * A missing float view skips the stop step, but status 3 is still set.
      */
     @Override // androidx.lifecycle.z
-    public final void a8(LifecycleOwner owner) {
+    public final void onPause(LifecycleOwner owner) {
         AtomicInteger atomicInteger = EvroNexManager.instanceCounter;
         EvroNexManager evroNexManager = this.evroNexUtil;
         EvroNexView floatView = evroNexManager.getFloatView();
@@ -83,7 +83,7 @@ public final class EvroNexUtil$2 implements z {
     }
 
     @Override // androidx.lifecycle.z
-    public final void al(LifecycleOwner owner) {
+    public final void onResume(LifecycleOwner owner) {
     }
 
     @Override // androidx.lifecycle.z

@@ -12,7 +12,7 @@ import com.meldedor.videocall.lib_commons.model.AudienceDetailInfo;
 import app.telemetry3.UiUtils;
 import formats.CarrierNames;
 import app.util.AppUtils;
-import views.ViewUtils;
+import app.dialog.callback.ViewUtils;
 
 import java.util.List;
 

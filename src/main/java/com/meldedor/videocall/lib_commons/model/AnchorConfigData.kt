@@ -2,7 +2,7 @@ package com.meldedor.videocall.lib_commons.model
 
 import com.google.gson.annotations.SerializedName
 import com.meldedor.videocall.lib_commons.model.bag.PersonalDecorationsData
-import decoder.StringDecoder
+import strings.StringDecoder
 
 data class AnchorConfigData(
     /**

@@ -10,7 +10,7 @@ import com.meldedor.videocall.R
 import app.ui4.AppLog
 import common.getString2
 import app.core2.App
-import crypto.StringDecoder
+import strings.StringDecoder
 import unnamed.CharShift
 
 class GiftInfo(

@@ -7,7 +7,7 @@ import app.contracts.ActivityHandler;
 import app.ui4.ActivityStack;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.z;
+import androidx.lifecycle.DefaultLifecycleObserver;
 
 import com.meldedor.lib.appjoint.AppJoint;
 
@@ -15,7 +15,7 @@ import com.meldedor.lib.appjoint.AppJoint;
  * Keeps ActivityStack's background flag in step with start and stop: onStart clears it, onStop
  * sets it.
  */
-public final class ActivityUtil$appLifecycle$1 implements z {
+public final class ActivityUtil$appLifecycle$1 implements DefaultLifecycleObserver {
     @Override
     public final void onStart(LifecycleOwner owner) {
         AppJoint.Companion.getClass();
@@ -29,15 +29,15 @@ public final class ActivityUtil$appLifecycle$1 implements z {
     }
 
     @Override
-    public final void a8(LifecycleOwner owner) {
+    public final void onPause(LifecycleOwner owner) {
     }
 
     @Override
-    public final void aI(LifecycleOwner owner) {
+    public final void onCreate(LifecycleOwner owner) {
     }
 
     @Override
-    public final void al(LifecycleOwner owner) {
+    public final void onResume(LifecycleOwner owner) {
     }
 
     @Override

@@ -4,7 +4,7 @@ import app.call6.DestroyAction;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.z;
+import androidx.lifecycle.DefaultLifecycleObserver;
 
 import kotlin.Unit;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Runs the action when the lifecycle is destroyed, then stops observing so it runs only once.
  */
-public final class LifecycleUtilKt$doWhenDestroy$1 implements z {
+public final class LifecycleUtilKt$doWhenDestroy$1 implements DefaultLifecycleObserver {
     public final Function0<Unit> $action;
     public final Lifecycle $lifecycle;
 
@@ -23,7 +23,7 @@ public final class LifecycleUtilKt$doWhenDestroy$1 implements z {
     }
 
     @Override
-    public final void a8(LifecycleOwner owner) {
+    public final void onPause(LifecycleOwner owner) {
     }
 
     @Override
@@ -31,11 +31,11 @@ public final class LifecycleUtilKt$doWhenDestroy$1 implements z {
     }
 
     @Override
-    public final void aI(LifecycleOwner owner) {
+    public final void onCreate(LifecycleOwner owner) {
     }
 
     @Override
-    public final void al(LifecycleOwner owner) {
+    public final void onResume(LifecycleOwner owner) {
     }
 
     @Override

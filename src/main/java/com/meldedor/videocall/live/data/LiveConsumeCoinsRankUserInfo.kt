@@ -3,7 +3,7 @@ package com.meldedor.videocall.live.data
 import activity.MiscUtils
 import android.os.Parcel
 import android.os.Parcelable
-import codec.StringDecoder
+import strings.StringDecoder
 import com.google.gson.annotations.SerializedName
 import com.meldedor.videocall.lib_commons.model.bag.BagResItem
 import strings.BuilderHelper

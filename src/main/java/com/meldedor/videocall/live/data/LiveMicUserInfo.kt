@@ -7,7 +7,7 @@ import androidx.databinding.Bindable
 import app.live.model.EmojiInfo
 import app.live.model.RewardItem
 import app.live.model.UserAvatar
-import codec.StringDecoder
+import strings.StringDecoder
 import com.google.gson.annotations.SerializedName
 import io.agora.rtc2.IRtcEngineEventHandler
 import kotlinx.parcelize.Parcelize

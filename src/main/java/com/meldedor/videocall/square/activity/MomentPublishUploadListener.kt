@@ -6,7 +6,7 @@ import com.meldedor.videocall.lib_commons.model.ContentAttach
 import constants.CarrierNames
 import app.helpers.AppHelper
 import app.chat2.MediaUploader
-import views.ViewUtils
+import app.dialog.callback.ViewUtils
 
 class MomentPublishUploadListener(@JvmField val activity: MomentPublishActivity) : MediaUploader.UploadListener {
 

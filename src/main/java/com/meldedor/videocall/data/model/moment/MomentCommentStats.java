@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import activity.CommonHelper;
-import common.FormatUtils;
+import unnamed.ImageCaptureHelper;
 import app.crypto.MediaHelper;
 
 /**
@@ -19,7 +19,7 @@ public final class MomentCommentStats implements Parcelable {
         StringBuilder sb = new StringBuilder();
         sb.append(MediaHelper.decodeText("OqogpvEqoogpvUvcvu*tgrnkgu?"));
         CommonHelper.appendLongDecoded(sb, replies, ". nkmgu?");
-        return FormatUtils.appendLongAndChar(sb, likes, ')');
+        return ImageCaptureHelper.appendLongAndChar(sb, likes, ')');
     }
 
     public MomentCommentStats() {

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import activity.CommonHelper;
-import common.FormatUtils;
+import unnamed.ImageCaptureHelper;
 import app.crypto.MediaHelper;
 
 /**
@@ -26,7 +26,7 @@ public final class MomentStatsProto implements Parcelable {
         CommonHelper.appendLongDecoded(sb, comments, ". nkmgu?");
         CommonHelper.appendLongDecoded(sb, likes, ". hcxqtkvgu?");
         CommonHelper.appendLongDecoded(sb, favorites, ". ujctgu?");
-        return FormatUtils.appendLongAndChar(sb, shares, ')');
+        return ImageCaptureHelper.appendLongAndChar(sb, shares, ')');
     }
 
     public MomentStatsProto() {

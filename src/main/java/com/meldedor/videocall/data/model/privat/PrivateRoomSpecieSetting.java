@@ -7,7 +7,7 @@ import activity.MiscUtils;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import common.FormatUtils;
+import unnamed.ImageCaptureHelper;
 
 /**
  * Immutable model representing room specie setting
@@ -61,7 +61,7 @@ public final class PrivateRoomSpecieSetting implements Parcelable {
             // Only characters 33..127 are shifted; anything outside that range is copied
             // unchanged.
             if (ch <= 127 && ch >= 33) {
-                int shifted = FormatUtils.addMod(ch, -33, -2, 94);
+                int shifted = ImageCaptureHelper.addMod(ch, -33, -2, 94);
                 if (shifted < 0) {
                     shifted += 94;
                 }

@@ -15,7 +15,7 @@ import app.service.ServiceLocator
 import app.ui.base.BaseActivity
 import app.ui10.ClickHandler
 import app.ui4.getString2
-import app.units.dpToPxInt
+import app.telemetry3.dpToPxInt
 import app.util.applyColor
 import app.widget.GridSpacingDecoration
 import com.meldedor.videocall.R

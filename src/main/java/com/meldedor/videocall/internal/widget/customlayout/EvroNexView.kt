@@ -38,7 +38,7 @@ import app.adapter3.ViewTaskRunner
 import textops.StringOps
 import app.ui4.AppLog
 import uikit.setSafeClickListener
-import views.ViewUtils
+import app.dialog.callback.ViewUtils
 import app.telemetry3.ActivityStateHelper
 import app.telemetry3.UiUtils
 import java.util.concurrent.ConcurrentSkipListSet

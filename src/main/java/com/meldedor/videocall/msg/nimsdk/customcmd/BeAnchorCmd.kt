@@ -1,7 +1,7 @@
 package com.meldedor.videocall.msg.nimsdk.customcmd
 
 import com.google.gson.annotations.SerializedName
-import decoding.TextDecoder
+import strings.StringDecoder as TextDecoder
 import textbuild.StringBuilders
 
 /**

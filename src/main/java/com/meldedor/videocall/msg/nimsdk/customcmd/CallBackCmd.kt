@@ -2,7 +2,7 @@ package com.meldedor.videocall.msg.nimsdk.customcmd
 
 import com.google.gson.annotations.SerializedName
 import com.meldedor.videocall.lib_commons.model.UserInfo
-import decoding.TextDecoder
+import strings.StringDecoder as TextDecoder
 import helpers.ToStringHelpers
 import java.io.Serializable
 import textbuild.StringBuilders

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import com.meldedor.videocall.R
-import decoding.TextDecoder
+import strings.StringDecoder as TextDecoder
 import formatting.IntAppender
 import helpers.ToStringHelpers
 import numbers.CarrierNames

@@ -16,7 +16,7 @@ import com.meldedor.lib.images.wrapper.ProgressBarWrapper;
 import com.meldedor.lib.images.wrapper.RadioButtonWrapper;
 import com.meldedor.lib.images.wrapper.RelativeLayoutWrapper;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 import helper.LoopHelper;
 

@@ -28,7 +28,7 @@ import java.util.Hashtable;
 import java.util.Stack;
 import java.util.jar.Manifest;
 
-import text.StringCodec;
+import strings.StringCodec;
 import unnamed.ImageCaptureHelper;
 
 /**

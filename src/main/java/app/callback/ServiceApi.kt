@@ -1,0 +1,19 @@
+package app.callback
+
+/**
+ * What the host app tells the shared code: the web base address ([title]), the API path segment
+ * ([carrier]), the theme, the signed-in account's token and the device's settings. The host app
+ * registers its implementation with AppJoint.
+ */
+interface ServiceApi {
+    val title: String
+    val carrier: String
+    val theme: String
+
+    fun getAccessToken(): String
+    fun getGroupName(): String
+    fun getLocale(): String
+    fun getTimeZone(): String
+    fun getValue(): String
+    fun isPushEnabled(): Boolean
+}

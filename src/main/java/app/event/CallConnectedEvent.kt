@@ -1,0 +1,4 @@
+package app.event
+
+/** Bus event without data: a video call got connected. */
+class CallConnectedEvent

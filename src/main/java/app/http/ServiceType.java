@@ -1,0 +1,30 @@
+package app.http;
+
+/**
+ * Backend service that an API interface belongs to (see {@link ServiceBinding}); its name is its
+ * key.
+ */
+public enum ServiceType {
+    Account,
+    Assets,
+    Call,
+    CancelPayChecksum,
+    CommonConfig,
+    Content,
+    Dev,
+    Feedback,
+    IpAddress,
+    LoginAccount,
+    MeetMatch,
+    Reco,
+    Share,
+    SubFcmToken,
+    Upload,
+    User,
+    UserController;
+
+    /** The key of this service. */
+    public String value() {
+        return name();
+    }
+}

@@ -1,0 +1,4 @@
+package app.intimacy
+
+/** Bus event without data: the crush button should be refreshed. */
+class CrushButtonRefreshEvent

@@ -1,0 +1,12 @@
+package app.live3
+
+/** An event posted on the event bus: a numeric [code] with optional [data]. */
+class EventMessage @JvmOverloads constructor(@JvmField val code: Int = 0, @JvmField val data: Any? = null) {
+    /** [code] and [data] under the names some receivers read. */
+    @JvmField val type: Int = code
+    @JvmField val what: Int = code
+    @JvmField val value: Any? = data
+    @JvmField val payload: Any? = data
+
+    override fun toString(): String = "EventMessage(code=$code, data=$data)"
+}

@@ -1,0 +1,43 @@
+package tracking
+
+import app.analytics.EventReporter2
+
+/** Sends the app's click and pay-flow events through [EventReporter2]. */
+object EventTracker {
+
+    /** Reports [event] with the screen or room [tag] it came from. */
+    @JvmStatic
+    fun track(event: String?, tag: String?) {
+        val reporter = EventReporter2(event)
+        reporter.putParam("source", tag)
+        reporter.send(false, false)
+    }
+
+    @JvmStatic
+    fun track(event: CharArray, tag: String?) = track(String(event), tag)
+
+    /** Reports a pay-flow [action] of [category]; only the details given are added. */
+    @JvmStatic
+    fun trackBatchEvent(
+        category: String,
+        action: String,
+        orderId: String? = null,
+        sessionId: String? = null,
+        name: String? = null,
+        channel: String? = null,
+        errMessage: String? = null,
+        code: String? = null,
+        errCode: String? = null,
+    ) {
+        val reporter = EventReporter2(action)
+        reporter.putParam("category", category)
+        val details = listOf(
+            "order_id" to orderId, "session_id" to sessionId, "name" to name, "channel" to channel,
+            "err_message" to errMessage, "code" to code, "err_code" to errCode,
+        )
+        for ((key, value) in details) {
+            if (value != null) reporter.putParam(key, value)
+        }
+        reporter.send(false, false)
+    }
+}

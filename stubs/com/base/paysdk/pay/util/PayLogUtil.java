@@ -1,0 +1,22 @@
+// Stand-in for the in-house pay SDK's order log (com.base.paysdk): order events go to the Android log only.
+package com.base.paysdk.pay.util;
+
+import android.content.Context;
+import android.os.Looper;
+import android.util.Log;
+
+import com.base.paysdk.pay.model.PayOrder;
+
+public final class PayLogUtil {
+    public static boolean isMainThread() {
+        return Looper.myLooper() == Looper.getMainLooper();
+    }
+
+    public static void log(Context context, PayOrder order, String message) {
+        Log.i("PaySdk", describe(order) + " " + message);
+    }
+
+    static String describe(PayOrder order) {
+        return order == null ? "order=null" : "mid=" + order.getMid() + " uid=" + order.getUid() + " m_order_id=" + order.getmOrderId();
+    }
+}
