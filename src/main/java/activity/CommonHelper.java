@@ -197,4 +197,27 @@ public final class CommonHelper implements HttpLoggingInterceptor.Logger {
     public static void invokeWith(hs.z contextQueue, hs.aI d) {
         contextQueue.z(d, 1);
     }
+
+    public static void appendLongThen(StringBuilder sb, Object value, String nextLabel) {
+        sb.append(value);
+        sb.append(MediaHelper.decodeText(nextLabel));
+    }
+
+    public static void appendLong(StringBuilder sb, Object value, String nextLabel) {
+        appendLongThen(sb, value, nextLabel);
+    }
+
+    public static void appendValue(StringBuilder sb, Object value, String nextLabel) {
+        appendLongThen(sb, value, nextLabel);
+    }
+
+    public static String appendAndClose(StringBuilder sb, Object value, char suffix) {
+        sb.append(value);
+        sb.append(suffix);
+        return sb.toString();
+    }
+
+    public static String finishWithBoolean(StringBuilder sb, boolean value, char suffix) {
+        return appendBoolChar(sb, value, suffix);
+    }
 }

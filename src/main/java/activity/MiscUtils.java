@@ -241,4 +241,74 @@ public final class MiscUtils {
     public static int shiftChar(int value, int base, int shift, int range) {
         return value + base;
     }
+
+    // toString steps under the names the models call them by: the value, then the next label (a hidden
+    // string, handed to MediaHelper.decodeText), or the value and the closing character.
+    public static void appendValueAndLabel(StringBuilder sb, Object value, String nextLabel) {
+        sb.append(value);
+        sb.append(MediaHelper.decodeText(nextLabel));
+    }
+
+    public static void appendValue(StringBuilder sb, Object value, String nextLabel) {
+        sb.append(value);
+        sb.append(MediaHelper.decodeText(nextLabel));
+    }
+
+    public static void appendMiscUtils(StringBuilder sb, Object value, String nextLabel) {
+        sb.append(value);
+        sb.append(MediaHelper.decodeText(nextLabel));
+    }
+
+    public static void appendString(StringBuilder sb, Object value, String nextLabel) {
+        sb.append(value);
+        sb.append(MediaHelper.decodeText(nextLabel));
+    }
+
+    public static void appendText(StringBuilder sb, Object value, String nextLabel) {
+        sb.append(value);
+        sb.append(MediaHelper.decodeText(nextLabel));
+    }
+
+    public static void appendStringField(StringBuilder sb, Object value, String nextLabel) {
+        sb.append(value);
+        sb.append(MediaHelper.decodeText(nextLabel));
+    }
+
+    public static void appendStringThen(StringBuilder sb, Object value, String nextLabel) {
+        sb.append(value);
+        sb.append(MediaHelper.decodeText(nextLabel));
+    }
+
+    public static void appendIntegerField(StringBuilder sb, Object value, String nextLabel) {
+        sb.append(value);
+        sb.append(MediaHelper.decodeText(nextLabel));
+    }
+
+    public static void appendStringPart(StringBuilder sb, Object value, String nextLabel) {
+        sb.append(value);
+        sb.append(MediaHelper.decodeText(nextLabel));
+    }
+
+    public static void appendObject(StringBuilder sb, Object value, String nextLabel) {
+        sb.append(value);
+        sb.append(MediaHelper.decodeText(nextLabel));
+    }
+
+    public static String appendAndClose(StringBuilder sb, Object value, char suffix) {
+        sb.append(value);
+        sb.append(suffix);
+        return sb.toString();
+    }
+
+    public static String appendChar(StringBuilder sb, Object value, char suffix) {
+        sb.append(value);
+        sb.append(suffix);
+        return sb.toString();
+    }
+
+    public static String appendValueAndChar(StringBuilder sb, Object value, char suffix) {
+        sb.append(value);
+        sb.append(suffix);
+        return sb.toString();
+    }
 }

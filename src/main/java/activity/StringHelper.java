@@ -24,6 +24,11 @@ public final class StringHelper {
         return new StringBuilder(prefix).append(a).append(sep).append(b).append(suffix);
     }
 
+    /** Hands a hidden string to MediaHelper.decodeText, like the other steps here. */
+    public static String decode(String encoded) {
+        return MediaHelper.decodeText(encoded);
+    }
+
     public static String concatStrings(String a, String b) {
         return new StringBuilder(a).append(b).toString();
     }
@@ -119,4 +124,22 @@ public final class StringHelper {
     public StringHelper() {
     }
 
+    public static String concat(String a, String b) {
+        return a + b;
+    }
+
+    /** Appends the decoded message and the flag, then logs them at info. */
+    public static void logFlag(String encoded, StringBuilder sb, boolean flag, String tag) {
+        sb.append(MediaHelper.decodeText(encoded));
+        sb.append(flag);
+        AppLog.logInfo(tag, sb.toString());
+    }
+
+    public static String buildMessage(Class<?> clazz, StringBuilder sb, String suffix) {
+        return appendClassName(clazz, sb, suffix);
+    }
+
+    public static String withClassName(Class<?> clazz, StringBuilder sb, String suffix) {
+        return appendClassName(clazz, sb, suffix);
+    }
 }

@@ -14,7 +14,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Switches the request's binding so that its container is shown and its item list is hidden.
  */
-public final class InfoLoadCoroutine extends SuspendLambda implements Function2 {
+public final class InfoLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final InfoRequest request;
 
     @Override

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import config.AppConfig;
 import helpers.AppHelper;
-import text.StringUtils2;
+import kotlin.text.StringsKt;
 import app.util3.LogPrinter;
 
 import java.io.IOException;
@@ -82,9 +82,9 @@ public final class LogPrintInterceptor implements Interceptor {
                             isJson = false;
                         }
                         if (isJson) {
-                            if (StringUtils2.startsWith(readString, "{", false)) {
+                            if (StringsKt.startsWith(readString, "{", false)) {
                                 readString = new JSONObject(readString).toString(4);
-                            } else if (StringUtils2.startsWith(readString, "[", false)) {
+                            } else if (StringsKt.startsWith(readString, "[", false)) {
                                 readString = new JSONArray(readString).toString(4);
                             }
                         }

@@ -45,7 +45,7 @@ import views.show
 import views.withLoading
 
 class BagFragment : AbstractAppFragment() {
-    private var binding: RoomListBinding? = null
+    var binding: RoomListBinding? = null
 
     private var messageView: BagEnterMessageView? = null
     private var userCardView: BagUserCardView? = null
@@ -604,7 +604,7 @@ class BagFragment : AbstractAppFragment() {
         fetchData()
     }
 
-    private fun fetchData() {
+    fun fetchData() {
         val bagViewModel = viewModel
         val bagType = type ?: ""
         val request = ServiceLocator.api().queryBag(bagType).toRequest()

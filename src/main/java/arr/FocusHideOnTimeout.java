@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.TimeoutKt;
 import kotlinx.coroutines.flow.Flow;
 
-public final class FocusHideOnTimeout extends SuspendLambda implements Function2 {
+public final class FocusHideOnTimeout extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final DimOverlayHost $host;
     public final Flow<RectF> $rects;
@@ -28,7 +28,7 @@ public final class FocusHideOnTimeout extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((FocusHideOnTimeout) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((FocusHideOnTimeout) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

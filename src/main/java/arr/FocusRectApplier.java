@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.meldedor.videocall.lib_commons.widget.FocusDimView;
 
-public final class FocusRectApplier extends SuspendLambda implements Function2 {
+public final class FocusRectApplier extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
      * Holds the rect emitted for this run. It is set in create and may be null.
@@ -27,7 +27,7 @@ public final class FocusRectApplier extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((FocusRectApplier) create((RectF) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((FocusRectApplier) (Object) create((RectF) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

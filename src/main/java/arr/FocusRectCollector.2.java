@@ -21,7 +21,7 @@ import app.telemetry3.UiUtils;
  * For each target rect, places the focus hole and the step-three view. A null rect clears the hole
  * and hides the view.
  */
-public final class FocusRectCollector extends SuspendLambda implements Function2 {
+public final class FocusRectCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FocusDimView $dimView;
     public Object rect;
     public final View step3View;

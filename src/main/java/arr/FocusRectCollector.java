@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Each emission updates the focus hole, toggles guide visibility, and positions
  * the guide below the focused shape when a rect is present.
  */
-public final class FocusRectCollector extends SuspendLambda implements Function2 {
+public final class FocusRectCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Resume label. It is 0 before collecting and 1 while suspended in collectLatest; any other
      * value is rejected below.
@@ -31,7 +31,7 @@ public final class FocusRectCollector extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((FocusRectCollector) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((FocusRectCollector) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

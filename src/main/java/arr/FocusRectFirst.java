@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
-public final class FocusRectFirst extends SuspendLambda implements Function2 {
+public final class FocusRectFirst extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Flow<RectF> $rects;
     /**
@@ -25,7 +25,7 @@ public final class FocusRectFirst extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((FocusRectFirst) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((FocusRectFirst) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

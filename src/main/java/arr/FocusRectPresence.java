@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class FocusRectPresence extends SuspendLambda implements Function2 {
+public final class FocusRectPresence extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
      * Holds the element under test. It is set in create and may be null.
@@ -17,7 +17,7 @@ public final class FocusRectPresence extends SuspendLambda implements Function2 
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((FocusRectPresence) create((RectF) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((FocusRectPresence) (Object) create((RectF) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -7,7 +7,7 @@ import app.ui.base.BaseLifecycleController
 import com.meldedor.videocall.lib_commons.widget.FocusDimView
 
 class FreeCardGuideHolder(
-    private val activity3: ComponentActivity,
+    @JvmField val activity3: ComponentActivity,
     view: View
 ) : BaseLifecycleController(view, activity3, true) {
 

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Pushes every value of the shared count flow into the match view, always passing false as the
  * second argument.
  */
-public final class MatchVisibilityCollector extends SuspendLambda implements Function2 {
+public final class MatchVisibilityCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RandomMatchView matchView;
     public int label;
 

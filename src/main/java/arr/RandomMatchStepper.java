@@ -22,7 +22,7 @@ import unnamed.ModMath;
  * Coroutine body that watches the host's step flow and applies each step to the views. Because
  * collectLatest is used, the work for one step is cancelled as soon as a newer step arrives.
  */
-public final class RandomMatchStepper extends SuspendLambda implements Function2 {
+public final class RandomMatchStepper extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RandomMatchView $matchView;
     public final View step2View;
     public final View step3View;

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Handles one value of the host's step flow. It sets visibility first, then starts a nested
  * collection that runs until a newer step cancels this handler.
  */
-public final class StepCollector extends SuspendLambda implements Function2 {
+public final class StepCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RandomMatchView $matchView;
     public final DimOverlayHost host;
 

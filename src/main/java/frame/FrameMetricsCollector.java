@@ -7,7 +7,7 @@ import android.view.FrameMetrics;
 
 import monitor.FrameMetricsListener;
 import monitor.FrameReporter;
-import app.util2.CommonUtils;
+import utils.CommonUtils;
 import util.HandlerHolder;
 
 import java.util.HashMap;

@@ -8,7 +8,7 @@ import app.prefs.ApiCompat;
 import compat.ApiCompat31;
 import monitor.FrameReporter;
 import numbers.MathHelper;
-import app.util2.CommonUtils;
+import utils.CommonUtils;
 
 import java.util.Arrays;
 

@@ -28,7 +28,7 @@ class FreeCardDetail(
             schemaIndex = 1
     )
     val availableAmount: Long = 0L,
-    videoDetail: List<BatchGetMomentResponse> = emptyList(),
+    videoDetail: List<VideoDetail> = emptyList(),
     unknownFields: ByteString = ByteString.EMPTY
 ) : Message<FreeCardDetail, Nothing>(ADAPTER, unknownFields) {
     @field:WireField(
@@ -42,7 +42,7 @@ class FreeCardDetail(
      * This holds an immutable copy, so later changes to the caller's list do not reach this
      * message.
      */
-    val videoDetail: List<BatchGetMomentResponse> = immutableCopyOf("video_detail", videoDetail)
+    val videoDetail: List<VideoDetail> = immutableCopyOf("video_detail", videoDetail)
 
     @Deprecated(
         message = "Shouldn't be used in Kotlin",
@@ -87,7 +87,7 @@ class FreeCardDetail(
     fun copy(
         type: FreeCardType = this.type,
         availableAmount: Long = this.availableAmount,
-        videoDetail: List<BatchGetMomentResponse> = this.videoDetail,
+        videoDetail: List<VideoDetail> = this.videoDetail,
         unknownFields: ByteString = this.unknownFields
     ): FreeCardDetail = FreeCardDetail(type, availableAmount, videoDetail, unknownFields)
 
@@ -109,14 +109,14 @@ class FreeCardDetail(
                 // availableAmount 300 costs one tag byte plus a two-byte varint, 3 bytes in all.
                 // Any negative value costs 11 bytes, because the varint takes 10.
                 if (value.availableAmount != 0L) size += ProtoAdapter.INT64.encodedSizeWithTag(2, value.availableAmount)
-                size += BatchGetMomentResponse.ADAPTER.asRepeated().encodedSizeWithTag(3, value.videoDetail)
+                size += VideoDetail.ADAPTER.asRepeated().encodedSizeWithTag(3, value.videoDetail)
                 return size
             }
 
             override fun encode(writer: ProtoWriter, value: FreeCardDetail) {
                 if (value.type != FreeCardType.FREE_CARD_TYPE_NONE) FreeCardType.ADAPTER.encodeWithTag(writer, 1, value.type)
                 if (value.availableAmount != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 2, value.availableAmount)
-                BatchGetMomentResponse.ADAPTER.asRepeated().encodeWithTag(writer, 3, value.videoDetail)
+                VideoDetail.ADAPTER.asRepeated().encodeWithTag(writer, 3, value.videoDetail)
                 writer.writeBytes(value.unknownFields)
             }
 
@@ -124,7 +124,7 @@ class FreeCardDetail(
             // fields come first. The finished bytes equal those of the forward encoder.
             override fun encode(writer: ReverseProtoWriter, value: FreeCardDetail) {
                 writer.writeBytes(value.unknownFields)
-                BatchGetMomentResponse.ADAPTER.asRepeated().encodeWithTag(writer, 3, value.videoDetail)
+                VideoDetail.ADAPTER.asRepeated().encodeWithTag(writer, 3, value.videoDetail)
                 if (value.availableAmount != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 2, value.availableAmount)
                 if (value.type != FreeCardType.FREE_CARD_TYPE_NONE) FreeCardType.ADAPTER.encodeWithTag(writer, 1, value.type)
             }
@@ -132,7 +132,7 @@ class FreeCardDetail(
             override fun decode(reader: ProtoReader): FreeCardDetail {
                 var type: FreeCardType = FreeCardType.FREE_CARD_TYPE_NONE
                 var availableAmount = 0L
-                val videoDetail = mutableListOf<BatchGetMomentResponse>()
+                val videoDetail = mutableListOf<VideoDetail>()
                 val unknownFields = reader.forEachTag { tag ->
                     when (tag) {
                         1 -> try {
@@ -147,7 +147,7 @@ class FreeCardDetail(
                         // so the last value wins.
                         2 -> availableAmount = ProtoAdapter.INT64.decode(reader)
                         // Each tag 3 record appends one element, so list order follows wire order.
-                        3 -> videoDetail.add(BatchGetMomentResponse.ADAPTER.decode(reader))
+                        3 -> videoDetail.add(VideoDetail.ADAPTER.decode(reader))
                         else -> reader.readUnknownField(tag)
                     }
                 }
@@ -162,7 +162,7 @@ class FreeCardDetail(
             // Only the nested elements are redacted and unknown fields dropped. type and
             // availableAmount are kept as they are.
             override fun redact(value: FreeCardDetail): FreeCardDetail = value.copy(
-                videoDetail = value.videoDetail.redactElements(BatchGetMomentResponse.ADAPTER),
+                videoDetail = value.videoDetail.redactElements(VideoDetail.ADAPTER),
                 unknownFields = ByteString.EMPTY
             )
         }

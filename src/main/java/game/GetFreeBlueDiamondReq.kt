@@ -40,7 +40,7 @@ class GetFreeBlueDiamondReq(
   /**
    * Builders are not available here. Use copy() to derive a changed instance.
    */
-  override fun newBuilder(): Builder<GetFreeBlueDiamondReq, Nothing> = throw
+  override fun newBuilder(): Nothing = throw
       AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
 
   override fun equals(other: Any?): Boolean {

@@ -9,7 +9,6 @@ import app.job.state.JobListener;
 import app.job.state.JobType;
 import app.job2.JobData;
 
-import androidx.appcompat.app.b9_2;
 
 import pending.PendingItem;
 
@@ -188,7 +187,7 @@ public final class JobManager<JobHostParametersType extends Timestamp> implement
             }
         }
 
-        ((ExecutorQueue) host.executor).post(new b9_2(24, this, job));
+        ((ExecutorQueue) host.executor).post(new SwitchRunnable(24, this, job));
     }
 
     /**

@@ -1,6 +1,6 @@
 package json;
 
-import app.util2.CommonUtils;
+import utils.CommonUtils;
 
 import org.json.JSONObject;
 

@@ -11,7 +11,7 @@ import androidx.activity.ComponentActivity;
 
 import app.login.ui.LoginActivity;
 
-import app.bridge2.ExecutorHolder;
+import com.facebook.FacebookSdk;
 
 import checks.TaskUtils;
 
@@ -103,16 +103,16 @@ public final class LoginManager implements LoginService {
         // The executor is set up only when a Facebook id is known; the token may be empty.
         if (!TextUtils.isEmpty(this.facebookId)) {
             String str = this.facebookId;
-            ExecutorHolder executorHolder = ExecutorHolder.INSTANCE;
+            FacebookSdk executorHolder = FacebookSdk.INSTANCE;
             TaskUtils.checkParameter(str, "applicationId");
-            ExecutorHolder.applicationId = str;
-            ExecutorHolder.clientToken = this.facebookToken;
+            FacebookSdk.setApplicationId(str);
+            FacebookSdk.setClientToken(this.facebookToken);
             if (context != null) {
                 // The application context is passed so the executor does not hold the caller's
                 // activity.
                 context = context.getApplicationContext();
-                synchronized (ExecutorHolder.class) {
-                    ExecutorHolder.initialize(context, null);
+                synchronized (FacebookSdk.class) {
+                    FacebookSdk.sdkInitialize(context, null);
                 }
             }
         }

@@ -13,7 +13,7 @@ class AcceptFunGameRsp(
         unknownFields: ByteString
 ) : Message<AcceptFunGameRsp, Nothing>(ADAPTER, unknownFields) {
 
-    override fun newBuilder(): Builder<AcceptFunGameRsp, Nothing> = throw
+    override fun newBuilder(): Nothing = throw
     AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
 
     override fun equals(other: Any?): Boolean {

@@ -129,7 +129,7 @@ public class CallStateTransition(
     result += """transfer_ms=$transfer_ms"""
     result += """role=$role"""
     result += """uid=$uid"""
-    result += """expand=${expand.sanitize()}"""
+    result += """expand=${sanitize(expand)}"""
     return result.joinToString(prefix = "CallStateTransition{", separator = ", ", postfix = "}")
   }
 

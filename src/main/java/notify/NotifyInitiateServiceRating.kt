@@ -93,7 +93,7 @@ class NotifyInitiateServiceRating(
     unknownFields: ByteString = ByteString.EMPTY
 ) : Message<NotifyInitiateServiceRating, Nothing>(ADAPTER, unknownFields) {
     // This always throws, so use copy() to build a modified instance.
-    override fun newBuilder(): Builder<NotifyInitiateServiceRating, Nothing> {
+    override fun newBuilder(): Nothing {
         throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
     }
 

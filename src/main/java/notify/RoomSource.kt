@@ -63,7 +63,7 @@ class RoomSource(
   ) : Message<RoomSource, Nothing>(ADAPTER, unknownFields) {
 
   // Always throws, so a changed instance has to come from copy() instead.
-  override fun newBuilder(): Message.Builder<RoomSource, Nothing> = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
+  override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
 
   // Unknown fields count towards equality, so two rooms with the same known fields but different
   // preserved unknown bytes compare unequal.

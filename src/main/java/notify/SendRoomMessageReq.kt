@@ -54,7 +54,7 @@ class SendRoomMessageReq(
     /**
      * Always throws; derive modified requests with copy() instead.
      */
-    override fun newBuilder(): Message.Builder<SendRoomMessageReq, Nothing> = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
+    override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
 
     /**
      * Unknown fields take part in equality, so requests that differ only in preserved unknown

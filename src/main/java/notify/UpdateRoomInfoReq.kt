@@ -34,7 +34,7 @@ class UpdateRoomInfoReq(
     /**
      * This always throws, so new instances come from the constructor or copy().
      */
-    override fun newBuilder(): Builder<UpdateRoomInfoReq, Nothing> = throw
+    override fun newBuilder(): Nothing = throw
     AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
 
     override fun equals(other: Any?): Boolean {

@@ -104,8 +104,8 @@ class SubmitServiceRatingReq(
     result += """service_type=$service_type"""
     result += """score=$score"""
     // Strings go through sanitize before being embedded in the text form.
-    result += """evaluation=${evaluation.sanitize()}"""
-    result += """service_id=${service_id.sanitize()}"""
+    result += """evaluation=${sanitize(evaluation)}"""
+    result += """service_id=${sanitize(service_id)}"""
     return result.joinToString(prefix = "SubmitServiceRatingReq{", separator = ", ", postfix = "}")
   }
 

@@ -1,6 +1,6 @@
 package textfields;
 
-import app.crypto.MediaHelper;
+import app.crypto.StringTable;
 
 /** Appends a model's fields for its toString text. */
 public final class StringFieldAppender {
@@ -9,6 +9,6 @@ public final class StringFieldAppender {
     /** Appends the value, then the decoded label of the next field. */
     public static void appendStringField(StringBuilder builder, Object value, String label) {
         builder.append(value);
-        builder.append(MediaHelper.decodeText(label));
+        builder.append(StringTable.decodeText(label));
     }
 }

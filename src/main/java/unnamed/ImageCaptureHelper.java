@@ -4,7 +4,7 @@ import app.ui4.AppLog;
 
 import android.util.Log;
 
-import util.StringUtils2;
+import kotlin.text.StringsKt;
 
 import service.ServiceFactory;
 
@@ -134,6 +134,22 @@ public final class ImageCaptureHelper implements GiftDialogFragment.Listener {
         stream.print(builder.toString());
     }
 
+    public static void printChars(char[] text, StringBuilder builder, PrintStream stream) {
+        printAppended(text, builder, stream);
+    }
+
+    public static void appendAndPrint(char[] text, StringBuilder builder, PrintStream stream) {
+        printAppended(text, builder, stream);
+    }
+
+    public static void printJoined(char[] text, StringBuilder builder, PrintStream stream) {
+        printAppended(text, builder, stream);
+    }
+
+    public static void printWith(char[] text, StringBuilder builder, PrintStream stream) {
+        printAppended(text, builder, stream);
+    }
+
     public static void logToMeasurement(zzge measurement, String message) {
         measurement.zzay().zzk().zza(message);
     }
@@ -148,7 +164,7 @@ public final class ImageCaptureHelper implements GiftDialogFragment.Listener {
     }
 
     public static boolean matchesChars(char[] chars, String text, boolean flag) {
-        return StringUtils2.matches(text, new String(chars), flag);
+        return StringsKt.equals(text, new String(chars), flag);
     }
 
     /**
@@ -338,5 +354,99 @@ public final class ImageCaptureHelper implements GiftDialogFragment.Listener {
 
     public static int wrapShift(int value, int base, int shift, int range) {
         return value + base;
+    }
+
+    // More toString closing steps: the value, then the closing character.
+    public static String appendAndClose(StringBuilder builder, Object value, char suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+
+    public static String appendStringAndClose(StringBuilder builder, Object value, char suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+
+    public static String appendChar(StringBuilder builder, Object value, char suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+
+    public static String finishWithString(StringBuilder builder, Object value, char suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+
+    public static String appendClosing(StringBuilder builder, Object value, char suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+
+    public static String appendTextChar(StringBuilder builder, Object value, char suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+
+    public static String appendStringAndBuild(StringBuilder builder, Object value, char suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+
+    public static String appendLongAndClose(StringBuilder builder, Object value, char suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+
+    /** Appends the decoded message and the flag, then logs them at debug. */
+    public static void logFlag(String encoded, StringBuilder builder, boolean flag, String tag) {
+        builder.append(MediaHelper.decodeText(encoded));
+        builder.append(flag);
+        AppLog.logDebug(tag, builder.toString());
+    }
+
+    /** Appends the decoded message and the flag, then logs them at debug. */
+    public static void logWithFlag(String encoded, StringBuilder builder, boolean flag, String tag) {
+        builder.append(MediaHelper.decodeText(encoded));
+        builder.append(flag);
+        AppLog.logDebug(tag, builder.toString());
+    }
+
+    /** Appends the decoded message and the flag, then logs them at debug. */
+    public static void logWithBoolean(String encoded, StringBuilder builder, boolean flag, String tag) {
+        builder.append(MediaHelper.decodeText(encoded));
+        builder.append(flag);
+        AppLog.logDebug(tag, builder.toString());
+    }
+
+    /** Compares the text of chars with other, ignoring case when asked. */
+    public static boolean equalsChars(char[] chars, String other, boolean ignoreCase) {
+        String text = new String(chars);
+        return ignoreCase ? text.equalsIgnoreCase(other) : text.equals(other);
+    }
+
+    /** Compares the text of chars with other, ignoring case when asked. */
+    public static boolean equalsIgnoreCase(char[] chars, String other, boolean ignoreCase) {
+        String text = new String(chars);
+        return ignoreCase ? text.equalsIgnoreCase(other) : text.equals(other);
+    }
+
+    public static void printCell(char[] text, StringBuilder builder, PrintStream stream) {
+        printAppended(text, builder, stream);
+    }
+
+    public static void printDecoded(char[] text, StringBuilder builder, PrintStream stream) {
+        printAppended(text, builder, stream);
+    }
+
+    public static void printWithSuffix(char[] text, StringBuilder builder, PrintStream stream) {
+        printAppended(text, builder, stream);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import app.crypto.MediaHelper;
+import app.crypto.StringTable;
 import app.ui4.AppLog;
 
 /** Text helpers of the app; the character-shift steps of its hidden strings hand text back unchanged. */
@@ -22,7 +22,7 @@ public final class InlineHelpers {
 
     /** Appends the decoded label and the flag and logs the line under tag. */
     public static void logFlag(String label, StringBuilder builder, boolean flag, String tag) {
-        builder.append(MediaHelper.decodeText(label));
+        builder.append(StringTable.decodeText(label));
         builder.append(flag);
         AppLog.logDebug(tag, builder.toString());
     }

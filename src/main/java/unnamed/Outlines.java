@@ -1,6 +1,6 @@
 package unnamed;
 
-import app.crypto.MediaHelper;
+import app.crypto.StringTable;
 import app.ui4.AppLog;
 
 /** Text helpers of the app; the character-shift steps of its hidden strings hand text back unchanged. */
@@ -26,14 +26,14 @@ public final class Outlines {
 
     /** Appends the decoded label and the flag and logs the line under tag. */
     public static void logFlag(String label, StringBuilder builder, boolean flag, String tag) {
-        builder.append(MediaHelper.decodeText(label));
+        builder.append(StringTable.decodeText(label));
         builder.append(flag);
         AppLog.logDebug(tag, builder.toString());
     }
 
     /** Appends the decoded label and the flag and logs the line under tag. */
     public static void logBoolean(String label, StringBuilder builder, boolean flag, String tag) {
-        builder.append(MediaHelper.decodeText(label));
+        builder.append(StringTable.decodeText(label));
         builder.append(flag);
         AppLog.logDebug(tag, builder.toString());
     }

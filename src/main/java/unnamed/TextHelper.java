@@ -1,6 +1,6 @@
 package unnamed;
 
-import app.crypto.MediaHelper;
+import app.crypto.StringTable;
 import java.io.PrintStream;
 import java.util.Map;
 
@@ -44,9 +44,9 @@ public final class TextHelper {
 
     /** Appends the decoded label, the value and the decoded label of the next field. */
     public static void appendLabeledInt(String label, StringBuilder builder, int value, String nextLabel) {
-        builder.append(MediaHelper.decodeText(label));
+        builder.append(StringTable.decodeText(label));
         builder.append(value);
-        builder.append(MediaHelper.decodeText(nextLabel));
+        builder.append(StringTable.decodeText(nextLabel));
     }
 
     public static void appendAndPrint(char[] chars, StringBuilder builder, PrintStream out) {

@@ -45,7 +45,7 @@ class PackageItem2(
     /**
      * This always throws. Build a new PackageItem2 with named constructor arguments instead.
      */
-    override fun newBuilder(): Builder<PackageItem2, Nothing> {
+    override fun newBuilder(): Nothing {
         throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
     }
 

@@ -1,7 +1,7 @@
 package app.account2
 
 import android.text.TextUtils
-import app.api.VipCardApiHolder.CommonConfigService
+import app.api.CommonConfigService
 import app.net3.ServiceFactory
 import app.notify.NotifyTask
 import app.prefs.JsonUtils

@@ -1,7 +1,7 @@
 package app.account2;
 
 //handle failure
-public final class LoginFailureAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LoginFailureAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final AccountNetImpl account;
     public final Throwable error;
     public final String source;
@@ -9,7 +9,7 @@ public final class LoginFailureAction extends kotlin.coroutines.jvm.internal.Sus
     @Override
     public Object invoke(Object p1, Object p2) {
         // Builds a fresh instance through create with the given arguments, then runs its body.
-        return ((LoginFailureAction) create((kotlinx.coroutines.CoroutineScope) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((LoginFailureAction) (Object) create((kotlinx.coroutines.CoroutineScope) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -25,7 +25,7 @@ import java.util.Collection;
  * Adds blocks to the in-memory list, stores them in the database, then announces a block-list
  * refresh.
  */
-public final class BlockUsersCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class BlockUsersCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int state;
 
     @Override

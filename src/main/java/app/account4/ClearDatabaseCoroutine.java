@@ -21,7 +21,7 @@ import com.meldedor.videocall.lib_commons.database.DatingDataBase;
  * Coroutine body that empties the block table. It captures no values, so create and invoke only
  * need the continuation.
  */
-public final class ClearDatabaseCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ClearDatabaseCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int state;
 
     public ClearDatabaseCoroutine(Continuation<? super ClearDatabaseCoroutine> continuation) {

@@ -13,7 +13,7 @@ import app.util.AppUtils;
 /**
  * First-time users get a refresh of list 1. Everyone else syncs lists 1 to 3.
  */
-public final class FirstLaunchCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class FirstLaunchCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     @Override
     public final Object invoke(Object obj, Object obj1) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;

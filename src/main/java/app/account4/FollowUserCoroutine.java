@@ -35,7 +35,7 @@ import java.util.List;
  * contact, updates the follow list, then notifies observers. A caught exception ends in
  * notifyListeners with pendingRemovals.
  */
-public final class FollowUserCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class FollowUserCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final String userId;
 

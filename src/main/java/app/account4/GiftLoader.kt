@@ -10,7 +10,6 @@ import kotlinx.coroutines.delay
 import app.net3.ServiceFactory
 import app.prefs.JsonUtils
 import app.telemetry3.ViewUtils
-import app.text.StringUtils2
 import app.ui4.AppLogs
 import cipher.ShiftMath
 import com.bumptech.glide.Glide
@@ -121,7 +120,7 @@ object GiftLoader {
             GiftResource(it.getAnimationFileUrl(), decodeAssetTag("ikhv"))
         }.filter {
             val url = it.url
-            url != null && !StringUtils2.isBlank(url)
+            url != null && !url.isBlank()
         }
 
 

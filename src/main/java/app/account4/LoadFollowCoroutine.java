@@ -18,7 +18,7 @@ import com.meldedor.videocall.lib_commons.database.DatingDataBase;
 /**
  * Clears every row of the follow table. Nothing is loaded or returned besides Unit.
  */
-public final class LoadFollowCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LoadFollowCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int state;
 
     @Override

@@ -11,7 +11,7 @@ import app.util.AppUtils;
 /**
  * Reloads the block list, then sends a refresh notice with fixed flags.
  */
-public final class RefreshCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class RefreshCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int state;
 
     @Override

@@ -5,11 +5,11 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Bundle;
 
-import androidx.appcompat.app.aN_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.resources.ContextResources;
 
-public class BaseActivity extends aN_2 {
+public class BaseActivity extends AppCompatActivity {
 
     public ContextResources resourceOverride;
 

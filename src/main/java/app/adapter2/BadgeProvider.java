@@ -1,7 +1,7 @@
 package app.adapter2;
 
 import app.live.model.ResourceItem;
-import app.quickadapter.ItemHolder;
+import yJ.ItemHolder;
 import app.quickadapter.MultiTypeAdapter;
 import app.telemetry3.UiUtils;
 

@@ -2,8 +2,8 @@ package app.adapter2;
 
 import android.widget.ImageView;
 
-import app.adapter.base.BaseAdapter;
-import app.adapter.base.ItemHolder;
+import yJ.BaseAdapter;
+import yJ.ItemHolder;
 import app.image.loader.ImageLoader;
 
 import com.meldedor.videocall.R;

@@ -1,7 +1,7 @@
 package app.adapter2;
 
-import app.adapter.base.BaseAdapter;
-import app.adapter.base.ItemHolder;
+import yJ.BaseAdapter;
+import yJ.ItemHolder;
 import app.login.HelperFunctions;
 
 import com.meldedor.videocall.R;

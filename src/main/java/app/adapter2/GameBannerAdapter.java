@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import Logger.HashCombiner;
+import logger.HashCombiner;
 
 import app.image.loader.ImageLoader;
 

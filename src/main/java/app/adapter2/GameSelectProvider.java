@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.adapter.base.BaseAdapter;
-import app.adapter.base.ItemHolder;
+import yJ.BaseAdapter;
+import yJ.ItemHolder;
 import app.dialog.callback.ViewUtils;
 import app.image.loader.ImageLoader;
 import app.ui4.DensityUtil;

@@ -9,8 +9,8 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.meldedor.videocall.R;
 import com.meldedor.videocall.lib_commons.model.live.GameInfo;
 
-import listadapter.BaseAdapter;
-import listadapter.ItemHolder;
+import yJ.BaseAdapter;
+import yJ.ItemHolder;
 
 public final class GameThemeAdapter extends BaseAdapter {
     public GameThemeAdapter() {

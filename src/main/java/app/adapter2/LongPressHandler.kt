@@ -6,7 +6,7 @@ import app.common.ClickUtils
 import app.common.DialogUtils
 import app.databinding.MusicItemBinding
 import app.dialog.ConfirmDialogAction
-import app.dialog.DismissDialogAction
+import app.dialogs.DismissDialogAction
 import app.ui.ActivityUtils
 import com.meldedor.lib.images.InflaterProvider
 import com.meldedor.videocall.R

@@ -3,8 +3,8 @@ package app.adapter2;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.adapter.base.BaseAdapter;
-import app.adapter.base.ItemHolder;
+import yJ.BaseAdapter;
+import yJ.ItemHolder;
 import app.telemetry3.UiUtils;
 
 import com.meldedor.videocall.R;

@@ -12,8 +12,8 @@ import com.meldedor.videocall.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import listadapter.BaseAdapter;
-import listadapter.ItemHolder;
+import yJ.BaseAdapter;
+import yJ.ItemHolder;
 
 /**
  * Shows the gift ranking's top three. Clicks on view im0 are reported for every row.

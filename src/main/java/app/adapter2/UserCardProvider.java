@@ -4,8 +4,8 @@ import kotlin.jvm.functions.Function1;
 import app.image.loader.ImageLoader;
 import kotlin.Unit;
 import app.live.model.RankItem;
-import app.quickadapter.BaseAdapter;
-import app.quickadapter.ItemHolder;
+import yJ.BaseAdapter;
+import yJ.ItemHolder;
 import app.telemetry3.UiUtils;
 import app.ui4.LevelIcons;
 

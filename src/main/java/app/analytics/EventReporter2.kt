@@ -43,10 +43,13 @@ class EventReporter2(val eventName: String?) {
      * service is always sent to. The first argument becomes sendReporter, the second sendPurchase,
      * and Firebase follows enabled, which is always true.
      */
-    fun send(reportFirebaseParams: Boolean, reportPurchaseParams: Boolean) {
+    fun send(reportFirebaseParams: Boolean = false, reportPurchaseParams: Boolean = false) {
         if (eventName == null) return
         dispatchDefault(this, reportFirebaseParams, reportPurchaseParams, enabled, 24)
     }
+
+    /** send with both flags at their defaults (off). */
+    fun sendDefault() = sendDefault(this, false, 3)
 
     /**
      * Each sink gets its own amount through withAmount. That copies rather than mutates, so the
@@ -222,13 +225,13 @@ class EventReporter2(val eventName: String?) {
     }
 
     companion object {
-        fun reportBundle(self: EventReporter2, bundle: Bundle) {
+        @JvmStatic fun reportBundle(self: EventReporter2, bundle: Bundle) {
             // All amounts are 0.0, so withAmount returns the bundle as is. Only the reporter sink
             // is enabled, and the service still receives the event.
             self.report(bundle, 0.0, 0.0, 0.0, true, false, false)
         }
 
-        fun bundleToMap(self: Bundle): HashMap<String, String> {
+        @JvmStatic fun bundleToMap(self: Bundle): HashMap<String, String> {
             val keys = self.keySet()
             val hashMap = HashMap<String, String>()
             for (k in keys) {
@@ -238,7 +241,7 @@ class EventReporter2(val eventName: String?) {
             return hashMap
         }
 
-        fun withAmount(amount: Double, self: Bundle): Bundle {
+        @JvmStatic fun withAmount(amount: Double, self: Bundle): Bundle {
             // Zero, negative and NaN amounts fail this test and return the same bundle. A positive
             // amount yields a copy with the amount under two keys.
             if (amount > 0) {
@@ -252,7 +255,7 @@ class EventReporter2(val eventName: String?) {
         }
 
         // A set bit in mask replaces the matching argument with its default
-        fun sendDefault(
+        @JvmStatic fun sendDefault(
             self: EventReporter2,
             reportPurchaseParams: Boolean,
             mask: Int,
@@ -266,7 +269,7 @@ class EventReporter2(val eventName: String?) {
         }
 
         // A set bit in mask replaces the matching argument with its default
-        fun dispatchDefault(
+        @JvmStatic fun dispatchDefault(
             self: EventReporter2,
             sendReporter: Boolean,
             sendPurchase: Boolean,

@@ -3,7 +3,7 @@ package app.analytics2;
 import app.events.EventSink;
 import app.stats.core.StatManager;
 import app.stats3.StatLog;
-import app.text.StringUtils2;
+import kotlin.text.StringsKt;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -50,7 +50,7 @@ public final class EventLogBuilder implements EventSink {
 
 	@Override
 	public EventLogBuilder put(String key, String value) {
-		String processValue = StringUtils2.replace(value, "/\n", "", false);
+		String processValue = StringsKt.replace(value, "/\n", "", false);
 		this.eventParams.put(key, processValue);
 		return this;
 	}

@@ -17,7 +17,7 @@ import java.util.HashMap;
 /**
  * Single-step coroutine that enqueues a statistics payload holding only the log name.
  */
-public final class SendLogCoroutine extends SuspendLambda implements Function2 {
+public final class SendLogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public final String logName;
 

@@ -20,7 +20,7 @@ import java.util.Set;
 import unnamed.CharShift;
 
 /** @noinspection unused*/
-public final class FlushPending extends SuspendLambda implements Function2 {
+public final class FlushPending extends SuspendLambda implements Function2<Object, Object, Object> {
    public final boolean connected;
    public final AnchorOnlineNotifier   notifier;
    public int                          label;

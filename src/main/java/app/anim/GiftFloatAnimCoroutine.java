@@ -18,7 +18,7 @@ import com.meldedor.videocall.live.view.GiftFloatAnimView;
  * Suspend block that shows one gift banner: bind data, wait until shown, enter animation, hold
  * delay, exit animation. label records where to resume after each suspension.
  */
-public final class GiftFloatAnimCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class GiftFloatAnimCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int label;
     public final Object data;
     public final GiftSource owner;

@@ -11,7 +11,7 @@ import unnamed.ImageCaptureHelper;
  * Lowers remaining once per second. The starting value fixes the tick count, and the saved fields
  * carry loop state across each suspension.
  */
-public final class RoomWinCountdownCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class RoomWinCountdownCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public RoomSuperWinCountdownView savedView;
     public int savedTotal;
     public int savedIndex;

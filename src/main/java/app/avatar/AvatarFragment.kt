@@ -32,7 +32,7 @@ import app.ui4.ScreenMetrics
 import app.ui4.TabKind
 import app.ui4.ToastUtil
 import unnamed.CharMath
-import app.util2.CommonUtils
+import utils.CommonUtils
 
 /**
  * 头像设置容器 Fragment。

@@ -23,7 +23,7 @@ import app.source.PageSource
 import app.ui4.AppLog
 import app.ui9.SplashScreen
 import app.util.ClearTask
-import app.util2.CommonUtils
+import utils.CommonUtils
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.FollowInfo
 import com.meldedor.videocall.lib_commons.model.UserProperties

@@ -5,7 +5,7 @@ import unnamed.ImageCaptureHelper;
 /**
  * Refreshes the host's playback position text by running PositionTextUpdate on another dispatcher.
  */
-public final class PositionLoop extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class PositionLoop extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int label;
     public final PreviewFragment $host;
 

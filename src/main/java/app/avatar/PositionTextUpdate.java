@@ -8,7 +8,7 @@ import com.google.android.exoplayer2.ui.StyledPlayerView;
 /**
  * Reads the player position and writes it, in whole seconds, to the host's progress text.
  */
-public final class PositionTextUpdate extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class PositionTextUpdate extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final PreviewFragment $host;
 
     @Override

@@ -20,13 +20,12 @@ import app.player2.PlayerListener
 import app.telemetry3.ViewUtils
 import app.ui4.AppLogs
 import app.ui4.ToastUtil
-import app.util2.CommonUtils
+import utils.CommonUtils
 import com.google.android.exoplayer2.ui.StyledPlayerView
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.PreviewMediaData
 import events.ReportHelper
 import logger.HashCombiner
-import strings.StringUtils2
 import java.util.Locale
 import java.util.Timer
 import unnamed.ImageCaptureHelper
@@ -255,7 +254,7 @@ class PreviewFragment : AbstractAppFragment() {
                     }
                     prefixChars[index] = code.toChar()
                 }
-                !StringUtils2.startsWith(lowerUrl, String(prefixChars), false)
+                !lowerUrl.startsWith(String(prefixChars), false)
             } else {
                 false
             }

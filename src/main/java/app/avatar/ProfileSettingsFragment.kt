@@ -62,7 +62,7 @@ import app.ui4.DialogFactory
 import app.ui4.TabKind
 import app.ui4.ToastUtil
 import app.ui9.SplashScreen
-import app.util2.CommonUtils
+import utils.CommonUtils
 import com.meldedor.lib.images.InflaterProvider
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.ContentData

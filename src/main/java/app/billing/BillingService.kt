@@ -3,23 +3,16 @@ package app.billing
 import analytics.Analytics
 import android.app.Activity
 import android.text.TextUtils
-import billinglog.BillingLogEvents
 import com.android.billingclient.api.BillingResult
-import com.android.billingclient.api.K
+import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
-import com.android.billingclient.api.aI
-import com.android.billingclient.api.al_2
-import com.android.billingclient.api.am
-import com.android.billingclient.api.bg
-import com.android.billingclient.api.bt
-import com.android.billingclient.api.cP
-import com.android.billingclient.api.cY
-import com.android.billingclient.api.cw
-import com.android.billingclient.api.i
+import com.android.billingclient.api.QueryProductDetailsParams
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.ConsumeParams
+import com.android.billingclient.api.QueryPurchasesParams
+import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.base.paysdk.pay.model.PayError
 import com.base.paysdk.pay.network.response.SendTranParamResponse
-import com.google.android.gms.internal.play_billing.zzb
-import com.google.android.gms.internal.play_billing.zzu
 import com.meldedor.pay3.googleplay.billing.db.BillingDatabase
 import com.meldedor.pay3.googleplay.network.OrderGooglePlayResponse
 import jobs.JobFactory
@@ -67,7 +60,7 @@ class BillingService {
 
     var pendingCount: Int = 0
 
-    var billingClient: K? = null
+    var billingClient: BillingClient? = null
 
     val inAppSkus: MutableList<String> = ArrayList()
 
@@ -95,8 +88,8 @@ class BillingService {
 
     inner class ReconnectListener(
         private val callback: ReconnectCallback
-    ) : al_2 {
-        override fun i(g: BillingResult) {
+    ) : BillingClientStateListener {
+        override fun onBillingSetupFinished(g: BillingResult) {
             // reconnecting is cleared here on any result, success or not. n() below leaves it set.
             reconnecting = false
             if (g.responseCode == 0) {
@@ -126,7 +119,7 @@ class BillingService {
             callback.onFailure(g)
         }
 
-        override fun n() {
+        override fun onBillingServiceDisconnected() {
             Logger.info(LOG, "reconnect disconnected.")
             callback.onDisconnected()
             Analytics.instance
@@ -184,7 +177,7 @@ class BillingService {
         // The flag is raised before b2 is called. autoConsumePurchase and
         // autoAcknowledgeOnReconnect skip reconnecting while it is set.
         reconnecting = true
-        billingClient?.b2(ReconnectListener(callback))
+        billingClient?.startConnection(ReconnectListener(callback))
     }
 
     fun handlePurchases(
@@ -280,22 +273,22 @@ class BillingService {
             "pay_sdk_anm",
             "pay_sdk"
         )
-        val skuList: MutableList<aI.n> = ArrayList()
+        val skuList: MutableList<QueryProductDetailsParams.Product> = ArrayList()
         // Only "inapp" and "subs" are recognized. Any other type, or an empty sku list for the
         // type, ends in the QUERY error below.
         if ("inapp" == type) {
             for (sku in inAppSkus) {
-                val productBuilder = aI.n.i()
-                productBuilder.i = sku
-                productBuilder.n = "inapp"
-                skuList.add(productBuilder.i())
+                val productBuilder = QueryProductDetailsParams.Product.newBuilder()
+                productBuilder.setProductId(sku)
+                productBuilder.setProductType("inapp")
+                skuList.add(productBuilder.build())
             }
         } else if ("subs" == type) {
             for (sku in subsSkus) {
-                val productBuilder = aI.n.i()
-                productBuilder.i = sku
-                productBuilder.n = "subs"
-                skuList.add(productBuilder.i())
+                val productBuilder = QueryProductDetailsParams.Product.newBuilder()
+                productBuilder.setProductId(sku)
+                productBuilder.setProductType("subs")
+                skuList.add(productBuilder.build())
             }
         }
         // Analytics, the log and the listeners are all told before the early return.
@@ -322,11 +315,11 @@ class BillingService {
             }
             return
         }
-        val paramsBuilder = aI.i()
-        paramsBuilder.i(skuList)
-        val params = aI(paramsBuilder)
+        val paramsBuilder = QueryProductDetailsParams.newBuilder()
+        paramsBuilder.setProductList(skuList)
+        val params = paramsBuilder.build()
         // The result code is only logged and the second argument is ignored.
-        billingClient!!.bC(params) { result, _ ->
+        billingClient!!.queryProductDetailsAsync(params) { result, _ ->
             Logger.info(LOG, "query $type sku info result: " + result.responseCode)
         }
     }
@@ -335,20 +328,20 @@ class BillingService {
         activity: Activity,
         productType: String
     ) {
-        val skuProductList: MutableList<aI.n> = ArrayList()
-        val productBuilder = aI.n.i()
+        val skuProductList: MutableList<QueryProductDetailsParams.Product> = ArrayList()
+        val productBuilder = QueryProductDetailsParams.Product.newBuilder()
         // With no orderResponse the product id is the empty string.
-        productBuilder.i = orderResponse?.productId ?: ""
-        productBuilder.n = productType
-        skuProductList.add(productBuilder.i())
+        productBuilder.setProductId(orderResponse?.productId ?: "")
+        productBuilder.setProductType(productType)
+        skuProductList.add(productBuilder.build())
         Logger.info(
             LOG,
             "query sku details before purchase."
         )
-        val paramsBuilder = aI.i()
-        paramsBuilder.i(skuProductList)
-        val params = aI(paramsBuilder)
-        billingClient!!.bC(params) { result, _ ->
+        val paramsBuilder = QueryProductDetailsParams.newBuilder()
+        paramsBuilder.setProductList(skuProductList)
+        val params = paramsBuilder.build()
+        billingClient!!.queryProductDetailsAsync(params) { result, _ ->
             Logger.info(LOG, "query sku details result: " + result.responseCode)
         }
     }
@@ -513,7 +506,7 @@ class BillingService {
                     )
                 }
             }
-        } else if (billingClient?.bt() == true) {
+        } else if (billingClient?.isReady() == true) {
             refreshPurchases(
                 "inapp",
                 tag
@@ -591,40 +584,14 @@ class BillingService {
                 "sku_type",
                 skuType
             )
-        val queryBuilder = bg()
-        queryBuilder.i = skuType
-        // The analytics event is logged and the builder filled before a null type throws
-        // IllegalArgumentException.
+        // The analytics event is logged before a null type throws IllegalArgumentException.
         if (skuType == null) {
             throw IllegalArgumentException("Product type must be set")
         }
-        val productType = queryBuilder.i
-        val client = billingClient!!
-        val listener: (G, List<Purchase>) -> Unit = { result, purchases ->
+        billingClient!!.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType(skuType).build()) { result, purchases ->
             if (result.responseCode == 0) {
                 handlePurchases(tag, purchases)
             }
-        }
-        // the query runs on the billing client's executor; failures are reported to the listener directly
-        if (!client.bt()) {
-            val result = bt.ag
-            client.X.E(BillingLogEvents.create(2, 9, result))
-            listener(result, zzu.zzk())
-        } else if (TextUtils.isEmpty(productType)) {
-            zzb.zzj("BillingClient", "Please provide a valid product type.")
-            val result = bt.z
-            client.X.E(BillingLogEvents.create(50, 9, result))
-            listener(result, zzu.zzk())
-        } else if (client.c3(
-                cP(client, productType, listener, 0),
-                30000L,
-                cw(client, listener, 1),
-                client.cB()
-            ) == null
-        ) {
-            val result = client.b4()
-            client.X.E(BillingLogEvents.create(25, 9, result))
-            listener(result, zzu.zzk())
         }
     }
 
@@ -786,25 +753,9 @@ class BillingService {
                 "sku_type",
                 skuType
             )
-        val client = billingClient!!
         // Only the result code is logged; the second argument is ignored on every path.
-        val listener: (G, List<*>?) -> Unit = { result, _ ->
+        billingClient!!.queryPurchaseHistoryAsync(skuType) { result, _ ->
             Logger.info(LOG, "query history purchase result: " + result.responseCode)
-        }
-        if (!client.bt()) {
-            val result = bt.ag
-            client.X.E(BillingLogEvents.create(2, 11, result))
-            listener(result, null)
-        } else if (client.c3(
-                cY(client, skuType, listener, 0),
-                30000L,
-                cw(client, listener, 0),
-                client.cB()
-            ) == null
-        ) {
-            val result = client.b4()
-            client.X.E(BillingLogEvents.create(25, 11, result))
-            listener(result, null)
         }
     }
 
@@ -830,7 +781,7 @@ class BillingService {
                     )
                 }
             }
-        } else if (billingClient?.bt() == true) {
+        } else if (billingClient?.isReady() == true) {
             queryHistoryPurchases(
                 "inapp",
                 tag
@@ -907,7 +858,7 @@ class BillingService {
                     )
                 }
             }
-        } else if (billingClient?.bt() == true) {
+        } else if (billingClient?.isReady() == true) {
             Logger.info(
                 LOG,
                 "startAutoConsumePurchase = " + purchase.getOrderId()
@@ -993,12 +944,12 @@ class BillingService {
                 ""
             )
         consumingPurchases.add(purchase)
-        val builder = am.i()
-        builder.i = purchase.getPurchaseToken()
-        val params = builder.i()
+        val builder = ConsumeParams.newBuilder()
+        builder.setPurchaseToken(purchase.getPurchaseToken())
+        val params = builder.build()
         // Removal happens in the callback whatever the result, so a failed consume can be
         // requested again by a later call.
-        billingClient!!.b9(params) { _, _ ->
+        billingClient!!.consumeAsync(params) { _, _ ->
             consumingPurchases.remove(purchase)
         }
     }
@@ -1033,10 +984,10 @@ class BillingService {
                 ""
             )
         consumingPurchases.add(purchase)
-        val builder = am.i()
-        builder.i = purchase.getPurchaseToken()
-        val params = builder.i()
-        billingClient!!.b9(params) { _, _ ->
+        val builder = ConsumeParams.newBuilder()
+        builder.setPurchaseToken(purchase.getPurchaseToken())
+        val params = builder.build()
+        billingClient!!.consumeAsync(params) { _, _ ->
             consumingPurchases.remove(purchase)
         }
     }
@@ -1066,9 +1017,9 @@ class BillingService {
         if (token == null) {
             throw IllegalArgumentException("Purchase token must be set")
         }
-        val params = i()
-        params.i = token
-        billingClient!!.bA(params) { result ->
+        val params = AcknowledgePurchaseParams.newBuilder()
+        params.setPurchaseToken(token)
+        billingClient!!.acknowledgePurchase(params.build()) { result ->
             Logger.info(LOG, "acknowledge purchase result: " + result.responseCode)
         }
     }
@@ -1100,9 +1051,9 @@ class BillingService {
         if (token == null) {
             throw IllegalArgumentException("Purchase token must be set")
         }
-        val params = i()
-        params.i = token
-        billingClient!!.bA(params) { result ->
+        val params = AcknowledgePurchaseParams.newBuilder()
+        params.setPurchaseToken(token)
+        billingClient!!.acknowledgePurchase(params.build()) { result ->
             Logger.info(LOG, "auto acknowledge purchase result: " + result.responseCode + " tag: " + tag)
         }
     }
@@ -1133,7 +1084,7 @@ class BillingService {
                     )
                 }
             }
-        } else if (billingClient?.bt() == true) {
+        } else if (billingClient?.isReady() == true) {
             autoAcknowledgePurchase(
                 purchase,
                 tag

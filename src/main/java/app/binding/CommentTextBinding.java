@@ -10,7 +10,7 @@ import com.meldedor.videocall.R;
 import com.meldedor.videocall.data.model.moment.MomentComment;
 import com.meldedor.videocall.data.model.moment.RichText;
 
-import app.bindingadapters.TextAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.moment.adapter.MomentCommentDiffCallback;
 
 /**
@@ -60,7 +60,7 @@ public final class CommentTextBinding extends CommentTextBaseBinding  {
             }
         }
         if ((localDirtyFlags & 0x5L) != 0) {
-            TextAdapter.setText(this.textView, plainText);
+            TextViewBindingAdapter.setText(this.textView, plainText);
         }
     }
 

@@ -30,13 +30,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Suspend lambda that requests the charge detail for accountId and logs the response with tag.
  * Every exception is swallowed, so callers always get Unit.
  */
-public final class FetchInfoCoroutine extends SuspendLambda implements Function2 {
+public final class FetchInfoCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final String accountId;
     public final String tag;
 
     public FetchInfoCoroutine(String str, String str2, Continuation<? super FetchInfoCoroutine> continuation) {
-        super(2, continuation);
+        super(2, (Continuation) continuation);
         this.accountId = str;
         this.tag = str2;
     }

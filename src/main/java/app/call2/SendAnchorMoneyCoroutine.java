@@ -25,11 +25,11 @@ import com.meldedor.videocall.msg.nimsdk.customcmd.AnchorMoneyCmd;
  * Runs without suspending. It builds an AnchorMoneyCmd from the user's figures and hands it to
  * Reporter.log.
  */
-public final class SendAnchorMoneyCoroutine extends SuspendLambda implements Function2 {
+public final class SendAnchorMoneyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UserInfo userInfo;
 
     public SendAnchorMoneyCoroutine(UserInfo userInfo, Continuation<? super SendAnchorMoneyCoroutine> continuation) {
-        super(2, continuation);
+        super(2, (Continuation) continuation);
         this.userInfo = userInfo;
     }
 

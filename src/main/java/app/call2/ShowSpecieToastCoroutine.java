@@ -31,11 +31,11 @@ import com.meldedor.videocall.lib_commons.model.pay.Specie;
  * Runs without suspending. It reports an event, then shows a short toast with the increment
  * formatted into R.string.hnd.
  */
-public final class ShowSpecieToastCoroutine extends SuspendLambda implements Function2 {
+public final class ShowSpecieToastCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Specie specie;
 
     public ShowSpecieToastCoroutine(Specie specie, Continuation<? super ShowSpecieToastCoroutine> continuation) {
-        super(2, continuation);
+        super(2, (Continuation) continuation);
         this.specie = specie;
     }
 

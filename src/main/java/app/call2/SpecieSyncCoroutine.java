@@ -44,13 +44,13 @@ import com.meldedor.videocall.lib_commons.model.pay.Specie;
  * ChatDispatcher.context, waits, fetches user info, then reports it on that context. Every
  * exception ends it quietly with Unit.
  */
-public final class SpecieSyncCoroutine extends SuspendLambda implements Function2 {
+public final class SpecieSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final String accountId;
     public final String tag;
 
     public SpecieSyncCoroutine(String str, String str2, Continuation<? super SpecieSyncCoroutine> continuation) {
-        super(2, continuation);
+        super(2, (Continuation) continuation);
         this.accountId = str;
         this.tag = str2;
     }

@@ -30,7 +30,7 @@ import unnamed.ImageCaptureHelper;
  * Coroutine that opens payment during an active call, then either continues the call or ends it
  * for lack of funds.
  */
-public final class CallPaymentJob extends SuspendLambda implements Function2 {
+public final class CallPaymentJob extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
    public final CallController2 controller;
    public final Context context;

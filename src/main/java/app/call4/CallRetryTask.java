@@ -12,7 +12,7 @@ import kotlinx.coroutines.DelayKt;
 
 import com.meldedor.videocall.lib_commons.model.CallData;
 
-public final class CallRetryTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class CallRetryTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int state;
     public final CallController2 owner;
     public final String userId;

@@ -7,7 +7,7 @@ import app.ui4.AppLog;
 
 import kotlinx.coroutines.DelayKt;
 
-public final class CountdownTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class CountdownTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int index;
     public int total;
     public int state;

@@ -30,7 +30,7 @@ import unnamed.ImageCaptureHelper;
  * Coroutine body that opens payment for the fake-call scene and then ends the session according to
  * the outcome. label records which resume point the next invokeSuspend call continues from.
  */
-public final class FakeCallStarter extends SuspendLambda implements Function2 {
+public final class FakeCallStarter extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
    public final Context context;
    public final CallController session;

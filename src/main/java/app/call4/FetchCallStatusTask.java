@@ -11,7 +11,7 @@ import app.text.CharCodes;
 /**
  * Loads the call product for the controller's room and publishes it to stateFlow.
  */
-public final class FetchCallStatusTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class FetchCallStatusTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int state;
     public final CallController2 viewModel;
 

@@ -3,7 +3,7 @@ package app.call4;
 import app.profile.lazy.CardRepository;
 import app.profile.lazy.ProfileHolder;
 
-import app.shop.ItemKind;
+import freecard.FreeCardType;
 import app.shop.ItemSelection;
 import app.shop.SelectionTitle;
 
@@ -22,7 +22,7 @@ import unnamed.ImageCaptureHelper;
  * Coroutine that submits one use of a fake-video free card, tagged with the given source, to the
  * card repository.
  */
-public final class FreeCardVideoJob extends SuspendLambda implements Function2 {
+public final class FreeCardVideoJob extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
    public final String source;
 
@@ -40,7 +40,7 @@ public final class FreeCardVideoJob extends SuspendLambda implements Function2 {
          // The repository comes from a lazy holder, so the first access creates it.
          CardRepository repository = (CardRepository) ProfileHolder.lazyValue.getValue();
          SelectionTitle title = SelectionTitle.OPERATOR_USED;
-         ItemKind kind = ItemKind.FREE_CARD_TYPE_FAKE_VIDEO;
+         FreeCardType kind = FreeCardType.FREE_CARD_TYPE_FAKE_VIDEO;
          String source = this.source;
          ItemSelection selection = new ItemSelection(title, kind, source);
          // label is set before the call so that a suspended resume lands in case 1.

@@ -24,7 +24,7 @@ import unnamed.ImageCaptureHelper;
  * Loads content and posts successful data into the holder's liveData. Every failure is printed and
  * swallowed, so the coroutine always completes with Unit.
  */
-public final class LiveDataLoader extends SuspendLambda implements Function2 {
+public final class LiveDataLoader extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
    public final ActivityFragmentHolder result;
 

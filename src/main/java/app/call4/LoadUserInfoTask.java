@@ -7,7 +7,7 @@ import app.http.ApiResponse;
 import app.net3.ServiceFactory;
 import app.text.CharCodes;
 
-public final class LoadUserInfoTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LoadUserInfoTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int state;
     public final String userId;
     public final TabFragmentFactory callback;

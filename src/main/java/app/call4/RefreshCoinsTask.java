@@ -7,7 +7,7 @@ import app.text.CharCodes;
 /**
  * Fetches the coin count and feeds it into the view model through the update handler.
  */
-public final class RefreshCoinsTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class RefreshCoinsTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int state;
     public final CoinsViewModel viewModel;
 

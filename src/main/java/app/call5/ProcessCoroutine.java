@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 import unnamed.CharShift;
 
 // Coroutine body that calls SdkInitializer.scheduleCallCheck
-public final class ProcessCoroutine extends SuspendLambda implements Function2 {
+public final class ProcessCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String account;
     public int label;
     public final String password;

@@ -2,7 +2,7 @@ package app.callback3;
 
 import android.app.Activity;
 
-import androidx.appcompat.app.aN_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.account4.UserRepository;
 import app.monitor.NetworkState;
@@ -103,9 +103,9 @@ public final class CallBackLauncher extends SuspendLambda implements Function2<C
         // With no top activity returned, nothing is opened and the step ends after the save.
         if (activity != null) {
             NetworkState networkState = NetworkState.instance;
-            // The screen opens only when no call is in progress and the top activity is an aN_2.
+            // The screen opens only when no call is in progress and the top activity is an AppCompatActivity.
             boolean inCall = NetworkState.Holder.getInstance().inCall.get();
-            if (!inCall && (activity instanceof aN_2)) {
+            if (!inCall && (activity instanceof AppCompatActivity)) {
                 CoroutineDispatcher holder = Dispatchers.getDefault();
                 CoroutineContext dispatcher = ChatDispatcher.INSTANCE;
                 CallBackStarter starter = new CallBackStarter(activity, this.cmd, null);

@@ -39,7 +39,7 @@ import futures.FutureHelpers
 import googleplay.GooglePlayPayClient
 import imagecapture.CompleterListener
 import app.image.loader.ImageLoader
-import listadapter.QuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import media.preview.ui.gallery.viewer.page.MediaPreviewActivity
 import paycallback.TranManager
 import permission.Permissions
@@ -56,7 +56,7 @@ import java.util.concurrent.Semaphore
  * types it expects, so a wrong pairing fails with ClassCastException only when the callback fires.
  * kind picks the branch in invoke and onConfigureTab.
  */
-public class MultiCallback(@JvmField val kind: Int, @JvmField val target: Any?, @JvmField val payload: Any?) : FutureBridge.Attacher, Dispatcher.Handler, ListenerSet.Event<Any?>, TabLayoutMediator.TabConfigurationStrategy, QuickAdapter.OnItemClickListener, f.a, a.a_2, com.android.billingclient.api.aN_2 {
+public class MultiCallback(@JvmField val kind: Int, @JvmField val target: Any?, @JvmField val payload: Any?) : FutureBridge.Attacher, Dispatcher.Handler, ListenerSet.Event<Any?>, TabLayoutMediator.TabConfigurationStrategy, BaseQuickAdapter.OnItemClickListener, f.a, a.a_2, com.android.billingclient.api.aN_2 {
 
     override fun i(result: com.android.billingclient.api.BillingResult) {
         val payClient = target as GooglePlayPayClient
@@ -181,7 +181,7 @@ public class MultiCallback(@JvmField val kind: Int, @JvmField val target: Any?, 
         }
     }
 
-    override fun onItemClick(adapter: QuickAdapter, view: View, index: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, index: Int) {
         val fragment = target as ContentListFragment
         val binding = payload as ContentListBinding
         val item = adapter.getItem(index)

@@ -53,7 +53,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * target and argument are cast for that branch. A kind paired with the wrong argument types fails
  * with ClassCastException.
  */
-public final class TaskDispatcher implements androidx.concurrent.futures.CallbackToFutureAdapter.Resolver, SynchronizationGuard.CriticalSection, ListenerSet.Event, DefaultTrackSelector.TrackInfo.Factory, Continuation, com.android.billingclient.api.n, OnBannerListener, TaskAction {
+public final class TaskDispatcher implements androidx.concurrent.futures.CallbackToFutureAdapter.Resolver, SynchronizationGuard.CriticalSection, ListenerSet.Event, DefaultTrackSelector.TrackInfo.Factory, Continuation, com.android.billingclient.api.AcknowledgePurchaseResponseListener, OnBannerListener, TaskAction {
     public final int kind;
     public final Object target;
     public final Object argument;
@@ -135,7 +135,7 @@ public final class TaskDispatcher implements androidx.concurrent.futures.Callbac
     }
 
     @Override
-    public void i(com.android.billingclient.api.BillingResult result) {
+    public void onAcknowledgePurchaseResponse(com.android.billingclient.api.BillingResult result) {
         BillingService service = (BillingService) this.target;
         Purchase purchase = (Purchase) this.argument;
         LogUtils.Tag log = BillingService.LOG;

@@ -2,7 +2,7 @@ package app.camera;
 
 import android.hardware.camera2.CameraDevice;
 
-import Logger.HashCombiner;
+import logger.HashCombiner;
 
 import app.analytics.EventReporter2;
 

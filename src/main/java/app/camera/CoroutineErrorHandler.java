@@ -6,7 +6,7 @@ import app.crypto.MediaHelper;
 
 import app.chat.MessageHelper;
 
-import Logger.HashCombiner;
+import logger.HashCombiner;
 
 import app.analytics.EventReporter2;
 

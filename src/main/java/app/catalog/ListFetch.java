@@ -20,7 +20,7 @@ import unnamed.ImageCaptureHelper;
  * Coroutine body that waits for the first response of one flow and returns its entries list with
  * the toast.
  */
-public final class ListFetch extends SuspendLambda implements Function2 {
+public final class ListFetch extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
 
     @Override

@@ -20,7 +20,7 @@ import unnamed.ImageCaptureHelper;
  * Coroutine body that waits for the first response of one flow and wraps its Summary body and
  * toast in a Success.
  */
-public final class SummaryFetch extends SuspendLambda implements Function2 {
+public final class SummaryFetch extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
 
     @Override

@@ -41,7 +41,7 @@ import app.dialogs.TooltipLongClickListener
 import app.dispatch.DeleteMomentRequest
 import app.events.NavigateEvent
 import app.events.OpenGameEvent
-import app.futures.FutureAdapter
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import app.game.web.LandingActivity
 import app.game.web.WebActivity
 import app.games.GameWallFragment
@@ -87,7 +87,7 @@ import app.ui8.LogArchiver
 import app.update2.UpdateChecker
 import app.util.ActivityChecks
 import app.util.AppUtils
-import app.util.BaseAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import app.util.ClassNames
 import app.util.Res
 import activity.StringHelper
@@ -132,10 +132,10 @@ import kotlinx.coroutines.launch
  */
 class ActionDispatcher(@JvmField val target: Any, @JvmField val mode: Int) :
     TabLayoutMediator.TabConfigurationStrategy,
-    BaseAdapter.OnItemChildClickListener,
+    BaseQuickAdapter.OnItemChildClickListener,
     TagGroup.OnTagSelectListener,
-    BaseAdapter.RequestLoadMoreListener,
-    FutureAdapter.Resolver,
+    BaseQuickAdapter.RequestLoadMoreListener,
+    CallbackToFutureAdapter.Resolver<Any?>,
     CameraFutures.Chain.Function,
     SelectListener,
     CommitContentListener,
@@ -145,12 +145,12 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val mode: Int) :
     SwipeRefreshLayout.OnRefreshListener,
     NumberPicker.OnValueChangeListener,
     OnBannerListener<Any?>,
-    BaseAdapter.OnItemClickListener {
+    BaseQuickAdapter.OnItemClickListener {
 
     /**
      * Stores the completer in the DeleteMomentRequest under its lock.
      */
-    private fun storeState(completer: FutureAdapter.Completer) {
+    private fun storeState(completer: CallbackToFutureAdapter.Completer<Any?>) {
         // The write happens under req.lock, so readers that take the same lock never see a
         // half-published completer.
         val req = target as DeleteMomentRequest
@@ -160,7 +160,7 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val mode: Int) :
     /**
      * Attaches the completer based on mode and returns the future's tag.
      */
-    override fun onSessionClosed(completer: FutureAdapter.Completer): String {
+    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): String {
         // The mode picks what target must be: 4 is CaptureSessionHandle, 5 is CameraRuntime, 7 is
         // AtomicReference, and any other value is DeleteMomentRequest. A mismatched target fails
         // here with ClassCastException.
@@ -334,7 +334,7 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val mode: Int) :
     /**
      * Handles item child clicks.
      */
-    override fun onItemChildClick(adapter: BaseAdapter, view: View?, position: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View?, position: Int) {
         val self = target as RoomChatFragment
         AppUtils.hideKeyboard(self.inputView())
     }
@@ -383,7 +383,7 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val mode: Int) :
     /**
      * Handles item clicks based on mode.
      */
-    override fun onItemClick(adapter: BaseAdapter, view: View?, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View?, position: Int) {
         when (mode) {
             3 -> {
                 val self = target as MomentPreviewActivity

@@ -47,7 +47,6 @@ import shift.ShiftMath
 import ark.SignInDialog
 import support.LinkOpener
 import support.Strings
-import text.StringUtils
 import unnamed.CharShift
 import app.ui4.AppLog
 import app.ui4.ToastUtil
@@ -123,9 +122,9 @@ class ClickDispatcher(val target: Any?, val actionId: Int) : View.OnClickListene
                     }
                 } }
             5 -> { val k = target as WithdrawResultActivity
-                val nameText = StringUtils.trim(k.binding.nameInput.text.toString()).toString()
-                val accountText = StringUtils.trim(k.binding.accountInput.text.toString()).toString()
-                val contactText = StringUtils.trim(k.binding.contactInput.text.toString()).toString()
+                val nameText = k.binding.nameInput.text.toString().trim().toString()
+                val accountText = k.binding.accountInput.text.toString().trim().toString()
+                val contactText = k.binding.contactInput.text.toString().trim().toString()
                 // All three fields must be non-empty after trimming, or only a toast is shown and
                 // no request is made.
                 if (nameText.isEmpty() || accountText.isEmpty() || contactText.isEmpty()) {

@@ -18,14 +18,14 @@ import com.meldedor.videocall.lib_commons.model.UserInfo;
  * Runs on ChatDispatcher for AvatarUploadTask. It posts the new avatar URL and logs the current
  * user info.
  */
-public final class AvatarSaveTask extends SuspendLambda implements Function2 {
+public final class AvatarSaveTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ProfileViewModel presenter;
     public final ApiResponse<UploadAvatarModel> response;
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation2) {
-        return ((AvatarSaveTask) create((CoroutineScope) coroutineScope, (Continuation<?>) continuation2)).invokeSuspend(Unit.INSTANCE);
+        return ((AvatarSaveTask) (Object) create((CoroutineScope) coroutineScope, (Continuation<?>) continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

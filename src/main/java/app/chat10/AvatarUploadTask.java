@@ -25,7 +25,7 @@ import com.luck.picture.lib.entity.LocalMedia;
  * Uploads the avatar, saves the new URL on ChatDispatcher, clears the cached user info and reports
  * the outcome as analytics events.
  */
-public final class AvatarUploadTask extends SuspendLambda implements Function2 {
+public final class AvatarUploadTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public ApiResponse result;
     public int step;
@@ -34,7 +34,7 @@ public final class AvatarUploadTask extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation2) {
-        return ((AvatarUploadTask) create((CoroutineScope) coroutineScope, (Continuation<?>) continuation2)).invokeSuspend(Unit.INSTANCE);
+        return ((AvatarUploadTask) (Object) create((CoroutineScope) coroutineScope, (Continuation<?>) continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 // 黑名单
-public final class BlockSyncJob extends SuspendLambda implements Function2 {
+public final class BlockSyncJob extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Passed on to BlockListFetchCoroutine after the sync step.
      */

@@ -16,7 +16,7 @@ import unnamed.ImageCaptureHelper;
 /**
  * Requests an income report for key and value and posts its data to source.liveData.
  */
-public final class FetchCoroutine extends SuspendLambda implements Function2 {
+public final class FetchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int label;
 
@@ -30,7 +30,7 @@ public final class FetchCoroutine extends SuspendLambda implements Function2 {
      * key and value become the two arguments of the getIncomeReport request.
      */
     public FetchCoroutine(String key, String value, CallScreen source, Continuation<? super FetchCoroutine> continuation) {
-        super(2, continuation);
+        super(2, (Continuation) continuation);
         this.key = key;
         this.value = value;
         this.source = source;

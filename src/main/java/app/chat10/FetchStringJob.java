@@ -8,7 +8,7 @@ import unnamed.CharShift;
  * Coroutine body that fetches an invite code from InviteService and posts it to the model's
  * toastMessage.
  */
-public final class FetchStringJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class FetchStringJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    
    public int label;
    public final InviteViewModel model;
@@ -25,7 +25,7 @@ public final class FetchStringJob extends kotlin.coroutines.jvm.internal.Suspend
    
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((FetchStringJob) this.create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+      return ((FetchStringJob) (Object) this.create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
    
    @Override

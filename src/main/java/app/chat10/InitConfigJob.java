@@ -10,7 +10,7 @@ import com.meldedor.lib.cloudconfig.core.ConfigManager;
 /**
  * Coroutine body that refreshes the cloud config once. It has no suspension point.
  */
-public final class InitConfigJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class InitConfigJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    
    public InitConfigJob(kotlin.coroutines.Continuation<? super InitConfigJob> continuation) {
       super(2, (kotlin.coroutines.Continuation) continuation);
@@ -23,7 +23,7 @@ public final class InitConfigJob extends kotlin.coroutines.jvm.internal.SuspendL
    
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((InitConfigJob) this.create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+      return ((InitConfigJob) (Object) this.create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
    
    @Override

@@ -10,7 +10,7 @@ import com.meldedor.videocall.lib_commons.model.share.InviteLink;
  * Coroutine body that fetches an invite link from InviteService and posts it to the model's
  * inviteLinkData.
  */
-public final class InviteLinkJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class InviteLinkJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    
    public int label;
    public final InviteViewModel model;
@@ -27,7 +27,7 @@ public final class InviteLinkJob extends kotlin.coroutines.jvm.internal.SuspendL
    
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((InviteLinkJob) this.create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+      return ((InviteLinkJob) (Object) this.create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
    
    @Override

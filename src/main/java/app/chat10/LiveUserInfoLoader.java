@@ -16,7 +16,7 @@ import com.meldedor.videocall.lib_commons.model.live.LiveChannelInfo;
  * Loads a user twice, first with getUser and then with fetchUser. It posts each non-null result to
  * userInfo, so observers can receive two values.
  */
-public final class LiveUserInfoLoader extends SuspendLambda implements Function2 {
+public final class LiveUserInfoLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int label;
     public final String userId;
@@ -24,7 +24,7 @@ public final class LiveUserInfoLoader extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation2) {
-        return ((LiveUserInfoLoader) create((CoroutineScope) coroutineScope, (Continuation<?>) continuation2)).invokeSuspend(Unit.INSTANCE);
+        return ((LiveUserInfoLoader) (Object) create((CoroutineScope) coroutineScope, (Continuation<?>) continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -22,7 +22,7 @@ import unnamed.IntMath;
  * Coroutine body that uploads a checked file. On success it starts a follow-up task. On failure it
  * reports the failure on ChatDispatcher.
  */
-public final class MediaUploadTask extends SuspendLambda implements Function2 {
+public final class MediaUploadTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int label;
     public final MediaUploadViewModel presenter;
@@ -33,7 +33,7 @@ public final class MediaUploadTask extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation2) {
-        return ((MediaUploadTask) create((CoroutineScope) coroutineScope, (Continuation<?>) continuation2)).invokeSuspend(Unit.INSTANCE);
+        return ((MediaUploadTask) (Object) create((CoroutineScope) coroutineScope, (Continuation<?>) continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

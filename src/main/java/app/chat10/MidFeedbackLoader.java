@@ -25,7 +25,7 @@ import com.meldedor.videocall.lib_commons.model.MidFeedBackPath;
  * Coroutine that requests the mid feedback path. On success it stores the reviewer flag, the proxy
  * token and the path.
  */
-public final class MidFeedbackLoader extends SuspendLambda implements Function2 {
+public final class MidFeedbackLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int state;
     public final UserInfoViewModel owner;
@@ -42,7 +42,7 @@ public final class MidFeedbackLoader extends SuspendLambda implements Function2 
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((MidFeedbackLoader) this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((MidFeedbackLoader) (Object) this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function5;
 
 // Returns the position (0, 1 or 2) of the smallest of three values, or the given index when all are Long.MAX_VALUE
-public final class MinIndexFunction extends SuspendLambda implements Function5 {
+public final class MinIndexFunction extends SuspendLambda implements Function5<Object, Object, Object, Object, Object, Object> {
     @Override
     public final Object invoke(final Object firstValue, final Object secondValue, final Object thirdValue, final Object indexValue, final Object continuation) {
         // The first three arguments may be any Number and are widened to long; the fourth is cut

@@ -7,7 +7,7 @@ import unnamed.CharShift;
  * Coroutine body that runs UserListViewModel.loadUsers with the page, limit, keyword and refresh
  * flag captured at creation.
  */
-public final class PageLoadJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class PageLoadJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    
    public int label;
    public final UserListViewModel repo;
@@ -33,7 +33,7 @@ public final class PageLoadJob extends kotlin.coroutines.jvm.internal.SuspendLam
    
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((PageLoadJob) this.create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+      return ((PageLoadJob) (Object) this.create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
    
    @Override

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Each run makes a single getAnchor request. Any exception it throws is printed and dropped, so no
  * error ever reaches the caller.
  */
-public final class RandomMatchFetchJob extends SuspendLambda implements Function2 {
+public final class RandomMatchFetchJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final RandomMatchViewModel owner;
 

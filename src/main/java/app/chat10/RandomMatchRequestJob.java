@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 // 请求列表
-public final class RandomMatchRequestJob extends SuspendLambda implements Function2 {
+public final class RandomMatchRequestJob extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * All fields are fixed at launch and forwarded unchanged to loadNextUsers.
      */

@@ -69,11 +69,11 @@ public final class RecommendViewModel extends BaseViewModel<RefreshInfo<RecoVide
             this.page = 1;
         }
 
-        final class RefreshCoroutine extends SuspendLambda implements Function2 {
+        final class RefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
             public int label;
 
             RefreshCoroutine(boolean resetFlag, Continuation<? super RefreshCoroutine> continuation) {
-                super(2, continuation);
+                super(2, (Continuation) continuation);
             }
 
             @Override

@@ -11,7 +11,7 @@ import unnamed.CharShift;
  * Coroutine body that calls UserApi.queryYesterdayViolation with a form body and posts the server
  * message when the call succeeds.
  */
-public final class RegisterJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class RegisterJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    
    public int label;
    public final ConfigViewModel viewModel;
@@ -28,7 +28,7 @@ public final class RegisterJob extends kotlin.coroutines.jvm.internal.SuspendLam
    
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((RegisterJob) this.create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+      return ((RegisterJob) (Object) this.create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
    
    @Override

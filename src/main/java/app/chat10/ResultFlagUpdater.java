@@ -17,7 +17,7 @@ import unnamed.Arith;
  * Coroutine that calls greetUser and sets the owner's isRefreshing to true when the response
  * succeeds.
  */
-public final class ResultFlagUpdater extends SuspendLambda implements Function2 {
+public final class ResultFlagUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int state;
     public final ConfigViewModel owner;
@@ -34,7 +34,7 @@ public final class ResultFlagUpdater extends SuspendLambda implements Function2 
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ResultFlagUpdater) this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ResultFlagUpdater) (Object) this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -45,7 +45,7 @@ import java.util.List;
  * Coroutine body that fetches the config once and caches the gift types and room themes in the
  * prefs store. State 0 starts the fetch and state 1 resumes with its result.
  */
-public final class RoomConfigLoader extends SuspendLambda implements Function2 {
+public final class RoomConfigLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int state;
     public final ConfigViewModel owner;
@@ -62,7 +62,7 @@ public final class RoomConfigLoader extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((RoomConfigLoader) this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((RoomConfigLoader) (Object) this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

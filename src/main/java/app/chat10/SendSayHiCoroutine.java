@@ -25,7 +25,7 @@ import unnamed.ImageCaptureHelper;
  * Sends a greeting to userId. On success it sends the returned text as a message. Every outcome is
  * reported through viewModel.errorText.
  */
-public final class SendSayHiCoroutine extends SuspendLambda implements Function2 {
+public final class SendSayHiCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int label;
 
@@ -37,7 +37,7 @@ public final class SendSayHiCoroutine extends SuspendLambda implements Function2
      * str is the id of the user to greet.
      */
     public SendSayHiCoroutine(UserStatusViewModel viewModel, String str, Continuation<? super SendSayHiCoroutine> continuation) {
-        super(2, continuation);
+        super(2, (Continuation) continuation);
         this.viewModel = viewModel;
         this.userId = str;
     }

@@ -10,7 +10,7 @@ import unnamed.CharShift;
  * Coroutine body that binds the query as an invite code through ShareService and reports the
  * outcome in the model's errorMessage.
  */
-public final class SubmitRequestJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SubmitRequestJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    
    public int label;
    public final String query;
@@ -29,7 +29,7 @@ public final class SubmitRequestJob extends kotlin.coroutines.jvm.internal.Suspe
    
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((SubmitRequestJob) this.create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+      return ((SubmitRequestJob) (Object) this.create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
    
    @Override

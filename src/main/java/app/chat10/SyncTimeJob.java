@@ -13,7 +13,7 @@ import unnamed.CharShift;
  * Coroutine body that sends the current time in seconds to LoginService.updateAccount and logs the
  * response status.
  */
-public final class SyncTimeJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SyncTimeJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    
    public int label;
    public final AppInfoProvider clock;
@@ -30,7 +30,7 @@ public final class SyncTimeJob extends kotlin.coroutines.jvm.internal.SuspendLam
    
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((SyncTimeJob) this.create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+      return ((SyncTimeJob) (Object) this.create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
    
    @Override

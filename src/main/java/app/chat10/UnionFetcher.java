@@ -14,14 +14,14 @@ import unnamed.IntMath;
 /**
  * Coroutine body that loads the union data once and posts it to the view model's live data.
  */
-public final class UnionFetcher extends SuspendLambda implements Function2 {
+public final class UnionFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int label;
     public final DeleteUserViewModel viewModel;
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation2) {
-        return ((UnionFetcher) create((CoroutineScope) coroutineScope, (Continuation<?>) continuation2)).invokeSuspend(Unit.INSTANCE);
+        return ((UnionFetcher) (Object) create((CoroutineScope) coroutineScope, (Continuation<?>) continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -13,14 +13,14 @@ import kotlin.jvm.functions.Function2;
 /**
  * Shows the upload-failure text on the presenter, then sends an analytics event for path.
  */
-public final class UploadEventReporter extends SuspendLambda implements Function2 {
+public final class UploadEventReporter extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MediaUploadViewModel presenter;
     public final String path;
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation2) {
-        return ((UploadEventReporter) create((CoroutineScope) coroutineScope, (Continuation<?>) continuation2)).invokeSuspend(Unit.INSTANCE);
+        return ((UploadEventReporter) (Object) create((CoroutineScope) coroutineScope, (Continuation<?>) continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

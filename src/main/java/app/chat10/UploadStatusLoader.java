@@ -20,14 +20,14 @@ import unnamed.IntMath;
  * Coroutine body that submits a form and posts either a success flag or the server message. Every
  * failure is logged instead of propagated.
  */
-public final class UploadStatusLoader extends SuspendLambda implements Function2 {
+public final class UploadStatusLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int label;
     public final ContentViewModel viewModel;
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation2) {
-        return ((UploadStatusLoader) create((CoroutineScope) coroutineScope, (Continuation<?>) continuation2)).invokeSuspend(Unit.INSTANCE);
+        return ((UploadStatusLoader) (Object) create((CoroutineScope) coroutineScope, (Continuation<?>) continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

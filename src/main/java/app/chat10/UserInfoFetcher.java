@@ -16,7 +16,7 @@ import com.meldedor.videocall.lib_commons.model.UserInfo;
  * Coroutine that fetches user info for a fixed key and posts it to the owner's userInfo. State 0
  * starts the call and state 1 resumes with its result.
  */
-public final class UserInfoFetcher extends SuspendLambda implements Function2 {
+public final class UserInfoFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int state;
     public final ConfigViewModel owner;
@@ -33,7 +33,7 @@ public final class UserInfoFetcher extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((UserInfoFetcher) this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((UserInfoFetcher) (Object) this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -15,7 +15,7 @@ import java.util.Iterator;
  * Calls onSuccess with the id and attachment on every listener in MediaUploader.taskIds. It has no
  * suspension point and returns once all listeners have run.
  */
-public final class AttachmentBroadcast extends SuspendLambda implements Function2 {
+public final class AttachmentBroadcast extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ContentAttach $attach;
     public final String $id;
 

@@ -16,7 +16,7 @@ import com.meldedor.videocall.lib_commons.model.ContentAttach;
  * Coroutine body that hands the id and attachment to AttachmentBroadcast, run through G.z with the
  * context from az.i.
  */
-public final class AttachmentNotifier extends SuspendLambda implements Function2 {
+public final class AttachmentNotifier extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ContentAttach $attach;
     public final String $id;
     public int label;

@@ -13,7 +13,7 @@ import java.util.Iterator;
  * Calls onError with the message on every listener in MediaUploader.taskIds. It has no suspension
  * point.
  */
-public final class ErrorBroadcast extends SuspendLambda implements Function2 {
+public final class ErrorBroadcast extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $message;
 
     @Override

@@ -14,7 +14,7 @@ import kotlinx.coroutines.MainCoroutineDispatcher;
  * Coroutine body that hands the error message to ErrorBroadcast, run through G.z with the context
  * from az.i.
  */
-public final class ErrorNotifier extends SuspendLambda implements Function2 {
+public final class ErrorNotifier extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $message;
     public int label;
 

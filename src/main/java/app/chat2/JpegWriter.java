@@ -15,7 +15,7 @@ import java.io.FileOutputStream;
 /**
  * Writes the bitmap to the file as JPEG at quality 100 and returns whether compress succeeded.
  */
-public final class JpegWriter extends SuspendLambda implements Function2 {
+public final class JpegWriter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Bitmap $bitmap;
     public final File $file;
 

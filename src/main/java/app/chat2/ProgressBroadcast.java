@@ -13,7 +13,7 @@ import java.util.Iterator;
  * Calls onProgress with the code and message on every listener in MediaUploader.taskIds. It never
  * suspends.
  */
-public final class ProgressBroadcast extends SuspendLambda implements Function2 {
+public final class ProgressBroadcast extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int $code;
     public final String $message;
 

@@ -14,7 +14,7 @@ import kotlinx.coroutines.MainCoroutineDispatcher;
  * Coroutine body that hands the progress code and message to ProgressBroadcast, run through G.z
  * with the context from az.i.
  */
-public final class ProgressNotifier extends SuspendLambda implements Function2 {
+public final class ProgressNotifier extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int $code;
     public final String $message;
     public int label;

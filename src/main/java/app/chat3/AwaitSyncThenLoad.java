@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * Coroutine that waits for the login data sync to complete and then loads messages into the
  * fragment's panel.
  */
-public final class AwaitSyncThenLoad extends SuspendLambda implements Function2 {
+public final class AwaitSyncThenLoad extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PrivateChatFragment owner;
     public int label;
 
@@ -33,7 +33,7 @@ public final class AwaitSyncThenLoad extends SuspendLambda implements Function2 
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((AwaitSyncThenLoad) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((AwaitSyncThenLoad) (Object) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend body run with each emitted list of KeyValueEntry. It turns the entries into banner items
  * for the chat title's intimacy view.
  */
-public final class BannerUpdateAction extends SuspendLambda implements Function2 {
+public final class BannerUpdateAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object banners;
     public final ChatFragment chatFragment;
@@ -31,7 +31,7 @@ public final class BannerUpdateAction extends SuspendLambda implements Function2
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((BannerUpdateAction) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((BannerUpdateAction) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl

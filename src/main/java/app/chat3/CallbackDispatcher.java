@@ -2,7 +2,7 @@ package app.chat3;
 
 import android.view.View;
 
-import app.adapter.BaseAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.job.state.DefaultStepResult;
 import app.job.state.JobRunner;
 import app.job.state.JobStep;
@@ -30,7 +30,7 @@ import java.util.List;
  * instance is registered for. Each method casts it unchecked, so a target of another type throws
  * ClassCastException.
  */
-public final class CallbackDispatcher implements BaseAdapter.OnItemClickListener, TaskAction, MediaLoadListener, BackPressListener, Transformer, b.a, NetworkBroadcastReceiver.a, f.a {
+public final class CallbackDispatcher implements BaseQuickAdapter.OnItemClickListener, TaskAction, MediaLoadListener, BackPressListener, Transformer, b.a, NetworkBroadcastReceiver.a, f.a {
     public final Object target;
 
     public CallbackDispatcher(Object obj) {
@@ -99,7 +99,7 @@ public final class CallbackDispatcher implements BaseAdapter.OnItemClickListener
     }
 
     @Override
-    public final void onItemClick(BaseAdapter adapter, View view, int position) {
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         GiftPanelFragment giftPanelFragment = (GiftPanelFragment) this.target;
         int initialIndex = GiftPanelFragment.INITIAL_INDEX;
         // The position is bounds-checked against items before getItem, so negative or too-large

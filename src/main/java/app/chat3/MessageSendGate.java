@@ -16,7 +16,7 @@ import kotlin.coroutines.Continuation;
  * Combines four inputs into one boolean. It is true only when the list is non-empty, enabled is
  * true, and pending and muted are both false.
  */
-public final class MessageSendGate extends SuspendLambda implements Function5 {
+public final class MessageSendGate extends SuspendLambda implements Function5<Object, Object, Object, Object, Object, Object> {
     public boolean enabled;
     public List<?> messages;
     public boolean muted;

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend body run with each emitted product. It copies the product's price into the chat input
  * panel's sessionStart.
  */
-public final class ProfileUpdateSync extends SuspendLambda implements Function2 {
+public final class ProfileUpdateSync extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object syncValue;
     public final PrivateChatFragment chatViewModel;
 
@@ -25,7 +25,7 @@ public final class ProfileUpdateSync extends SuspendLambda implements Function2 
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object svgaProduct, Object continuation) {
-        return ((ProfileUpdateSync) create(svgaProduct, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ProfileUpdateSync) (Object) create(svgaProduct, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl

@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
  * Predicate for Flow.first. Only SYNC_COMPLETED returns true, so any other status keeps the caller
  * waiting.
  */
-public final class SyncCompletedPredicate extends SuspendLambda implements Function2 {
+public final class SyncCompletedPredicate extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object status;
 
     public SyncCompletedPredicate(Continuation<? super SyncCompletedPredicate> continuation) {
@@ -22,7 +22,7 @@ public final class SyncCompletedPredicate extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((SyncCompletedPredicate) create((LoginSyncStatus) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((SyncCompletedPredicate) (Object) create((LoginSyncStatus) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation;
 /**
  * onEach action for the login sync status flow. It logs every status and never suspends.
  */
-public final class SyncStatusLogger extends SuspendLambda implements Function2 {
+public final class SyncStatusLogger extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object status;
 
     public SyncStatusLogger(Continuation<? super SyncStatusLogger> continuation) {
@@ -23,7 +23,7 @@ public final class SyncStatusLogger extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((SyncStatusLogger) create((LoginSyncStatus) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((SyncStatusLogger) (Object) create((LoginSyncStatus) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function2;
  * Each getUser call may suspend, and label records which of the three resume points to continue
  * from.
  */
-public final class UserInfoReporter extends SuspendLambda implements Function2 {
+public final class UserInfoReporter extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
      * The saved fields carry locals across a suspension. What each one holds depends on the label
@@ -46,7 +46,7 @@ public final class UserInfoReporter extends SuspendLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((UserInfoReporter) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((UserInfoReporter) (Object) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl

@@ -13,7 +13,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /** @noinspection unused*/
-public final class SendImageJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SendImageJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final File file;
    public final MediaPicker owner;
 

@@ -11,7 +11,7 @@ import java.util.List;
 import unnamed.CharShift;
 
 /** @noinspection unused*/
-public final class SendMediaJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SendMediaJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public int                     label;
    public final MediaPicker owner;
    public final List<LocalMedia> $mediaList;

@@ -8,7 +8,7 @@ import app.message2.UserMessage
 import app.message2.UserWinRecord
 import app.presenter.PresenterState
 import app.status2.UserSessionManager
-import app.util2.CommonUtils
+import utils.CommonUtils
 import com.meldedor.videocall.lib_commons.model.FansInfo
 import com.meldedor.videocall.lib_commons.model.NimChatUserInfo
 import unnamed.CharCodec

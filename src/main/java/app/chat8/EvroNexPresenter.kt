@@ -11,7 +11,7 @@ import app.ui4.AppLog
 import app.util.ClassMessageHelper
 import activity.CommonHelper
 import app.util.IntLogHelper
-import app.util2.CommonUtils
+import utils.CommonUtils
 import app.live.room5.LiveRoomManager
 import app.rtc2.LiveRtcManager
 import app.login.HelperFunctions

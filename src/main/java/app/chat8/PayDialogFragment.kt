@@ -32,7 +32,7 @@ import app.ui4.AppLog
 import app.ui4.AppLogs
 import app.ui4.setSafeClickListener
 import app.util.ImageUtils
-import app.util2.CommonUtils
+import utils.CommonUtils
 import com.meldedor.lib.appjoint.AppJoint
 import com.meldedor.lib.images.DrawableHelper
 import com.meldedor.videocall.R

@@ -19,7 +19,7 @@ import unnamed.ImageCaptureHelper;
  * Waits one poll interval on the pay dialog, then asks it to fetch the order status once. It does
  * not loop; another poll needs another launch.
  */
-public final class PollingDelayJob extends SuspendLambda implements Function2 {
+public final class PollingDelayJob extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
    public final PayDialogFragment payDialog;
 
@@ -82,6 +82,6 @@ public final class PollingDelayJob extends SuspendLambda implements Function2 {
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((PollingDelayJob) this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+      return ((PollingDelayJob) (Object) this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
    }
 }

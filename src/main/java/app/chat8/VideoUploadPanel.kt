@@ -45,7 +45,6 @@ import com.meldedor.videocall.lib_commons.helper.video.Mp4QuickStart
 import com.meldedor.videocall.lib_commons.model.ContentData
 import com.luck.picture.lib.entity.LocalMedia
 import permission.PermissionHelper
-import text.StringUtils
 import unnamed.CharShift
 import java.io.File
 import kotlinx.coroutines.launch
@@ -562,11 +561,7 @@ open class VideoUploadPanel(
 
                     extractor.selectTrack(trackIndex)
                     val mime = extractor.getTrackFormat(trackIndex).getString(MediaHelper.decodeText("okog"))
-                    StringUtils.matches(
-                        mime ?: MediaHelper.decodeText(""),
-                        MediaHelper.decodeText("jgxe"),
-                        false
-                    )
+                    (mime ?: MediaHelper.decodeText("")).contains(MediaHelper.decodeText("jgxe"), false)
                 } catch (error: Throwable) {
                     AppLog.e(
                         MediaHelper.decodeText("fs/OgfkcWvkn"),

@@ -19,7 +19,7 @@ import app.session.HomeTabs
 import app.ui4.TabKind
 import app.ui4.ToastUtil as ToastUtils
 import app.util.AppDatabase
-import app.util2.CommonUtils
+import utils.CommonUtils
 import codec.StringCodec
 import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import outline.BundleOutline

@@ -10,7 +10,7 @@ import com.meldedor.videocall.R;
 import com.meldedor.videocall.lib_commons.model.AnchorConfigData;
 import com.meldedor.videocall.lib_commons.model.ShowUseConfig;
 
-import app.util2.CommonUtils;
+import utils.CommonUtils;
 
 /**
  * Colors the tab label by selection state and applies the merged-list text style when it is enabled.

@@ -41,7 +41,7 @@ import app.ui4.AppLog
 import app.ui4.TabKind
 import app.ui4.setSafeClickListener
 import app.util.ImageUtils
-import app.util2.CommonUtils
+import utils.CommonUtils
 import app.visibility.VisibilityTracker
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator

@@ -2,7 +2,7 @@ package app.collections
 
 /** List helpers. */
 object ListUtils {
-    /** The element at [index], or null when the index is out of range. */
+    /** The element at [index] of [list], or null when it is not a list or the index is out of range. */
     @JvmStatic
-    fun <T> getOrNull(index: Int, list: List<T>): T? = list.getOrNull(index)
+    fun getOrNull(index: Int, list: Any?): Any? = (list as? List<*>)?.getOrNull(index)
 }

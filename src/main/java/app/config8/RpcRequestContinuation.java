@@ -25,7 +25,7 @@ import unnamed.CharShifter;
  * State machine for one suspending call: it waits for the flow's first response and maps it to a
  * Success result.
  */
-public final class RpcRequestContinuation extends SuspendLambda implements Function2 {
+public final class RpcRequestContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ Flow flow;
     public int label;
 
@@ -41,7 +41,7 @@ public final class RpcRequestContinuation extends SuspendLambda implements Funct
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((RpcRequestContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((RpcRequestContinuation) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl

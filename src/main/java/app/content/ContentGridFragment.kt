@@ -23,7 +23,7 @@ import app.ui4.AppLog
 import app.ui4.DensityUtil
 import app.ui4.ToastUtil
 import app.upload.ViewStyles
-import app.util2.CommonUtils
+import utils.CommonUtils
 import app.widget.GridSpacingItemDecoration
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.ContentData

@@ -1,7 +1,8 @@
 package app.core3
 
-/** How a call ended or stands: ended normally or cancelled. */
+/** How a call ended or stands: ended normally, cancelled, or failed. */
 enum class CallStatus {
     End,
-    Cancel
+    Cancel,
+    Error
 }

@@ -464,6 +464,25 @@ class MediaHelper() : IMsgViewHolderFactory, MediaEventListener {
         @JvmStatic
         fun shiftMod(value: Int, base: Int, shift: Int, range: Int): Int = value + base
 
+        /** The same step as [decodeText], under the other names its callers use. */
+        @JvmStatic
+        fun decode(text: String): String = decodeText(text)
+
+        @JvmStatic
+        fun decodeString(text: String): String = decodeText(text)
+
+        @JvmStatic
+        fun decrypt(text: String): String = decodeText(text)
+
+        @JvmStatic
+        fun stringFromVideoCall(text: String): String = decodeText(text)
+
+        @JvmStatic
+        fun getEncryptStr(text: String): String = decodeText(text)
+
+        @JvmStatic
+        fun crypt(text: String): String = decodeText(text)
+
         /** Shifts every printable ASCII character of [text] by a fixed offset within that range. */
         @JvmStatic
         fun decodeText(text: String): String {

@@ -2,8 +2,8 @@ package app.dao
 
 import android.os.CancellationSignal
 import app.crypto.MediaHelper
-import app.db.CursorSource
-import app.db.SqlQuery
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
 import com.meldedor.videocall.lib_commons.model.AccountInfo
 import java.util.concurrent.Callable
 import kotlin.jvm.internal.c4
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.c4
  * MediaHelper.inTransaction.
  */
 class AccountDao2(
-    val database: CursorSource
+    val database: RoomDatabase
 ) : AccountDao {
 
     val accountInsertAdapter = AccountInsertAdapter(database)
@@ -31,8 +31,8 @@ class AccountDao2(
     override suspend fun getAccountByName(name: String?): AccountInfo? {
         MediaHelper.decode("ugngev , htqo ceeqwpvakphq yjgtg wkf?*A+")
         // Acquired with a count of 1, which matches the single value bound at index 1 below.
-        val roomSQLiteQuery = SqlQuery.acquire(
-            1, MediaHelper.decode("ugngev , htqo ceeqwpvakphq yjgtg wkf?*A+")
+        val roomSQLiteQuery = RoomSQLiteQuery.acquire(
+            MediaHelper.decode("ugngev , htqo ceeqwpvakphq yjgtg wkf?*A+"), 1
         )
         // A null name is bound as SQL NULL rather than left unbound.
         if (name == null)
@@ -64,7 +64,7 @@ class AccountDao2(
 
     override suspend fun getAllAccounts(): List<AccountInfo> {
         MediaHelper.decode("ugngev , htqo ceeqwpvakphq")
-        val roomSQLiteQuery = SqlQuery.acquire(0, MediaHelper.decode("ugngev , htqo ceeqwpvakphq"))
+        val roomSQLiteQuery = RoomSQLiteQuery.acquire(MediaHelper.decode("ugngev , htqo ceeqwpvakphq"), 0)
         return MediaHelper.onContext<List<AccountInfo>>(database, CancellationSignal(), Callable {
             val cursor = database.query(roomSQLiteQuery, null)
             try {

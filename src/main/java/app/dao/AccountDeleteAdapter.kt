@@ -1,16 +1,16 @@
 package app.dao
 
-import app.db.CursorSource
-import app.db.RowInserter
-import app.sqlite.SqlStatement
+import androidx.room.RoomDatabase
+import androidx.room.EntityDeletionOrUpdateAdapter
+import androidx.sqlite.db.SupportSQLiteStatement
 import com.meldedor.videocall.lib_commons.model.AccountInfo
 import unnamed.CharShift
 
 /**
  * Binds only the uid, at index 1.
  */
-class AccountDeleteAdapter(database: CursorSource) :
-    RowInserter(database, 0) {
+class AccountDeleteAdapter(database: RoomDatabase) :
+    EntityDeletionOrUpdateAdapter<Any>(database) {
     override fun createQuery(): String {
         // Shifts each printable ASCII character to rebuild the statement text
         val chars = CharArray(42)
@@ -30,7 +30,7 @@ class AccountDeleteAdapter(database: CursorSource) :
         return String(chars)
     }
 
-    override fun bind(stmt: SqlStatement, value: Any) {
+    override fun bind(stmt: SupportSQLiteStatement, value: Any) {
         // A null uid is bound as SQL NULL.
         if ((value as AccountInfo).uid == null)
             stmt.bindNull(1)

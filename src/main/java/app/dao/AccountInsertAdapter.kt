@@ -1,16 +1,16 @@
 package app.dao
 
-import app.db.CursorSource
-import app.db.RowInserter
-import app.sqlite.SqlStatement
+import androidx.room.RoomDatabase
+import androidx.room.EntityInsertionAdapter
+import androidx.sqlite.db.SupportSQLiteStatement
 import com.meldedor.videocall.lib_commons.model.AccountInfo
 import unnamed.CharShift
 
 /**
  * Binds two parameters: uid at index 1 and accessToken at index 2, each as NULL when absent.
  */
-class AccountInsertAdapter(database: CursorSource) :
-    RowInserter(database, 1) {
+class AccountInsertAdapter(database: RoomDatabase) :
+    EntityInsertionAdapter<Any>(database) {
     override fun createQuery(): String {
         // Shifts each printable ASCII character to rebuild the statement text
         val chars = CharArray(72)
@@ -30,7 +30,7 @@ class AccountInsertAdapter(database: CursorSource) :
         return String(chars)
     }
 
-    override fun bind(stmt: SqlStatement, value: Any) {
+    override fun bind(stmt: SupportSQLiteStatement, value: Any) {
         val value1 = value as AccountInfo
         if (value1.uid == null)
             stmt.bindNull(1)

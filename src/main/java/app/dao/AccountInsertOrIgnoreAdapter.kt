@@ -1,16 +1,16 @@
 package app.dao
 
-import app.db.CursorSource
-import app.db.RowInserter
-import app.sqlite.SqlStatement
+import androidx.room.RoomDatabase
+import androidx.room.EntityInsertionAdapter
+import androidx.sqlite.db.SupportSQLiteStatement
 import com.meldedor.videocall.lib_commons.model.AccountInfo
 import unnamed.CharShift
 
 /**
  * Binds the same two parameters as AccountInsertAdapter: uid first, then accessToken.
  */
-class AccountInsertOrIgnoreAdapter(database: CursorSource) :
-    RowInserter(database, 1) {
+class AccountInsertOrIgnoreAdapter(database: RoomDatabase) :
+    EntityInsertionAdapter<Any>(database) {
     override fun createQuery(): String {
         // Shifts each printable ASCII character to rebuild the statement text
         val chars = CharArray(71)
@@ -30,7 +30,7 @@ class AccountInsertOrIgnoreAdapter(database: CursorSource) :
         return String(chars)
     }
 
-    override fun bind(stmt: SqlStatement, value: Any) {
+    override fun bind(stmt: SupportSQLiteStatement, value: Any) {
         val value1 = value as AccountInfo
         if (value1.uid == null)
             stmt.bindNull(1)

@@ -1,16 +1,16 @@
 package app.dao
 
-import app.db.CursorSource
-import app.db.RowInserter
-import app.sqlite.SqlStatement
+import androidx.room.RoomDatabase
+import androidx.room.EntityDeletionOrUpdateAdapter
+import androidx.sqlite.db.SupportSQLiteStatement
 import com.meldedor.videocall.lib_commons.model.AccountInfo
 import unnamed.CharShift
 
 /**
  * Three parameters. The uid fills the first and the third, with accessToken in between.
  */
-class AccountReplaceAdapter(database: CursorSource) :
-    RowInserter(database, 0) {
+class AccountReplaceAdapter(database: RoomDatabase) :
+    EntityDeletionOrUpdateAdapter<Any>(database) {
     override fun createQuery(): String {
         // Shifts each printable ASCII character to rebuild the statement text
         val chars = CharArray(78)
@@ -30,7 +30,7 @@ class AccountReplaceAdapter(database: CursorSource) :
         return String(chars)
     }
 
-    override fun bind(stmt: SqlStatement, value: Any) {
+    override fun bind(stmt: SupportSQLiteStatement, value: Any) {
         val value1 = value as AccountInfo
         if (value1.uid == null)
             stmt.bindNull(1)

@@ -2,16 +2,16 @@ package app.dao
 
 import com.meldedor.videocall.lib_commons.model.UserInfo
 import com.meldedor.videocall.lib_commons.model.UserProperties
-import dbstatement.SqlStatement
-import storage.CursorSource
-import storage.RowInserter
+import androidx.sqlite.db.SupportSQLiteStatement
+import androidx.room.RoomDatabase
+import androidx.room.EntityDeletionOrUpdateAdapter
 import unnamed.ImageCaptureHelper
 
 /**
  * Binds only the uid of a UserInfo, at position 1; every other field is ignored.
  */
-class DeleteUserInfoAdapter : RowInserter {
-    constructor(database: CursorSource?) : super(database, 0)
+class DeleteUserInfoAdapter : EntityDeletionOrUpdateAdapter<Any?> {
+    constructor(database: RoomDatabase) : super(database)
 
 
     override fun createQuery(): String {
@@ -34,7 +34,7 @@ class DeleteUserInfoAdapter : RowInserter {
         return String(chars)
     }
 
-    override fun bind(stmt: SqlStatement?, obj: Any?) {
+    override fun bind(stmt: SupportSQLiteStatement, obj: Any?) {
         val entity: UserProperties = obj as UserInfo
         if (entity.uid == null) {
             stmt!!.bindNull(1)

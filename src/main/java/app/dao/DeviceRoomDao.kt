@@ -3,10 +3,10 @@ package app.dao
 import android.os.CancellationSignal
 import app.crypto.StringTable
 import com.meldedor.videocall.lib_commons.model.DeviceRoomConfig
-import db.CursorSource
-import db.FlowCreator
-import db.SqlQuery
-import heap.reader.HeapStringReader
+import androidx.room.RoomDatabase
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
+import androidx.room.EntityUpsertionAdapter
 import java.util.concurrent.Callable
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -15,13 +15,13 @@ import kotlin.jvm.internal.c4
 /**
  * Reads go through SqlQuery; writes go through the two adapters held below.
  */
-class DeviceRoomDao(val database: CursorSource) : DeviceRoomConfigDao {
+class DeviceRoomDao(val database: RoomDatabase) : DeviceRoomConfigDao {
 
     /**
      * Pairs the two-parameter insert adapter with the three-parameter update adapter.
      */
-    val roomConfigFlow: HeapStringReader<DeviceRoomConfig> =
-        HeapStringReader(
+    val roomConfigFlow: EntityUpsertionAdapter<Any?> =
+        EntityUpsertionAdapter(
             DeviceRoomInsertAdapter(database),
             DeviceRoomReplaceAdapter(database),
         )
@@ -30,9 +30,9 @@ class DeviceRoomDao(val database: CursorSource) : DeviceRoomConfigDao {
         StringTable.decode("UGNGEV , HTQO fgxkegatqqoaeqphki YJGTG tqqoakf ? A")
         // One bind argument. The fetcher reuses this query on every call, so it is released only
         // in finalize, not after each read.
-        val query = SqlQuery.acquire(
-            1,
+        val query = RoomSQLiteQuery.acquire(
             StringTable.decode("UGNGEV , HTQO fgxkegatqqoaeqphki YJGTG tqqoakf ? A"),
+            1,
         )
         query.bindString(1, roomId)
         // The only table name handed to FlowCreator with the fetcher.
@@ -61,7 +61,7 @@ class DeviceRoomDao(val database: CursorSource) : DeviceRoomConfigDao {
                 query.release()
             }
         }
-        return flow(FlowCreator(false, database, arrayOf(table), fetcher, null))
+        return CoroutinesRoom.createFlow(database, false, arrayOf(table), fetcher)
     }
 
     override suspend fun insertRoomConfig(config: DeviceRoomConfig) {
@@ -74,9 +74,9 @@ class DeviceRoomDao(val database: CursorSource) : DeviceRoomConfigDao {
      */
     override suspend fun deleteRoomConfig(roomId: String?): DeviceRoomConfig? {
         StringTable.decode("UGNGEV , HTQO fgxkegatqqoaeqphki YJGTG tqqoakf ? A")
-        val query = SqlQuery.acquire(
-            1,
+        val query = RoomSQLiteQuery.acquire(
             StringTable.decode("UGNGEV , HTQO fgxkegatqqoaeqphki YJGTG tqqoakf ? A"),
+            1,
         )
         if (roomId == null) query.bindNull(1) else query.bindString(1, roomId)
         // A fresh signal for each call.

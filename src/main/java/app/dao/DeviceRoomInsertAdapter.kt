@@ -1,17 +1,17 @@
 package app.dao
 
 import com.meldedor.videocall.lib_commons.model.DeviceRoomConfig
-import db.CursorSource
-import db.RowInserter
-import sqlite.SqlStatement
+import androidx.room.RoomDatabase
+import androidx.room.EntityInsertionAdapter
+import androidx.sqlite.db.SupportSQLiteStatement
 import unnamed.ImageCaptureHelper
 
 /**
  * Parameter 1 is the room id, parameter 2 the open chat count.
  */
-class DeviceRoomInsertAdapter(database: CursorSource) : RowInserter(database, 1) {
+class DeviceRoomInsertAdapter(database: RoomDatabase) : EntityInsertionAdapter<Any?>(database) {
 
-    override fun bind(statement: SqlStatement, value: Any?) {
+    override fun bind(statement: SupportSQLiteStatement, value: Any?) {
         val config = value as DeviceRoomConfig
         // A null room id is bound as SQL NULL instead of passing null to bindString.
         if (config.roomId == null) {
@@ -24,7 +24,7 @@ class DeviceRoomInsertAdapter(database: CursorSource) : RowInserter(database, 1)
     }
 
     // Undo the character shift applied to the stored text.
-    override fun createSql(): String =
+    override fun createQuery(): String =
         String(CharArray(80) { index ->
             var code = "KPUGTV KPVQ bfgxkegatqqoaeqphkib *btqqoakfb.brctvaqrgpaejcvaeqwpvb+ XCNWGU *A.A+"[index].code
             // Decodes 80 characters into the insert statement text.

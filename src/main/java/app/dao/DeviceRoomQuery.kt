@@ -2,7 +2,7 @@ package app.dao
 
 import app.crypto.StringTable
 import com.meldedor.videocall.lib_commons.model.DeviceRoomConfig
-import db.SqlQuery
+import androidx.room.RoomSQLiteQuery
 import java.util.concurrent.Callable
 import kotlin.jvm.internal.c4
 
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.c4
  */
 class DeviceRoomQuery(
     val dao: DeviceRoomDao,
-    val statement: SqlQuery,
+    val statement: RoomSQLiteQuery,
 ) : Callable<DeviceRoomConfig?> {
 
     override fun call(): DeviceRoomConfig? {

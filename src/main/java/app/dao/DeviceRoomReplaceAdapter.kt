@@ -1,18 +1,18 @@
 package app.dao
 
 import com.meldedor.videocall.lib_commons.model.DeviceRoomConfig
-import db.CursorSource
-import db.RowInserter
-import sqlite.SqlStatement
+import androidx.room.RoomDatabase
+import androidx.room.EntityDeletionOrUpdateAdapter
+import androidx.sqlite.db.SupportSQLiteStatement
 import unnamed.ImageCaptureHelper
 
 /**
  * Parameters 1 and 2 carry the new values; parameter 3 repeats the room id to pick the row, so the
  * key is rewritten unchanged.
  */
-class DeviceRoomReplaceAdapter(database: CursorSource) : RowInserter(database, 0) {
+class DeviceRoomReplaceAdapter(database: RoomDatabase) : EntityDeletionOrUpdateAdapter<Any?>(database) {
 
-    override fun bind(statement: SqlStatement, value: Any?) {
+    override fun bind(statement: SupportSQLiteStatement, value: Any?) {
         val config = value as DeviceRoomConfig
         if (config.roomId == null) {
             statement.bindNull(1)
@@ -30,7 +30,7 @@ class DeviceRoomReplaceAdapter(database: CursorSource) : RowInserter(database, 0
     }
 
     // Undo the character shift applied to the stored text.
-    override fun createSql(): String =
+    override fun createQuery(): String =
         String(CharArray(92) { index ->
             var code = "WRFCVG bfgxkegatqqoaeqphkib UGV btqqoakfb ? A.brctvaqrgpaejcvaeqwpvb ? A YJGTG btqqoakfb ? A"[index].code
             // Decodes 92 characters into the update statement text.

@@ -2,7 +2,7 @@ package app.dao
 
 import app.crypto.StringTable
 import com.meldedor.videocall.lib_commons.model.GiftInfo
-import db.SqlQuery
+import androidx.room.RoomSQLiteQuery
 import java.util.concurrent.Callable
 import kotlin.jvm.internal.c4
 
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.c4
  */
 class GiftInfoQuery(
     val gift: GiftDaoImpl,
-    val statement: SqlQuery,
+    val statement: RoomSQLiteQuery,
 ) : Callable<List<GiftInfo>> {
 
     override fun call(): List<GiftInfo> {

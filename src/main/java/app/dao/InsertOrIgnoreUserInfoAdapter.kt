@@ -1,16 +1,16 @@
 package app.dao
 
 import com.meldedor.videocall.lib_commons.model.UserInfo
-import dbstatement.SqlStatement
-import storage.CursorSource
-import storage.RowInserter
+import androidx.sqlite.db.SupportSQLiteStatement
+import androidx.room.RoomDatabase
+import androidx.room.EntityInsertionAdapter
 import unnamed.ImageCaptureHelper
 
 /**
  * Shares its bind order with InsertOrReplaceUserInfoAdapter; keep the two in step when a column
  * changes.
  */
-class InsertOrIgnoreUserInfoAdapter(database: CursorSource?) : RowInserter(database, 1) {
+class InsertOrIgnoreUserInfoAdapter(database: RoomDatabase) : EntityInsertionAdapter<Any?>(database) {
 
 
     override fun createQuery(): String {
@@ -39,7 +39,7 @@ class InsertOrIgnoreUserInfoAdapter(database: CursorSource?) : RowInserter(datab
     /**
      * obj must be a UserInfo, or the cast throws. stmt must be non-null, or the first !! throws.
      */
-    override fun bind(stmt: SqlStatement?, obj: Any?) {
+    override fun bind(stmt: SupportSQLiteStatement, obj: Any?) {
         val entity = obj as UserInfo
 
         // Null strings bind SQL NULL, keeping them distinct from empty text when read back.

@@ -1,16 +1,16 @@
 package app.dao
 
 import com.meldedor.videocall.lib_commons.model.UserInfo
-import dbstatement.SqlStatement
-import storage.CursorSource
-import storage.RowInserter
+import androidx.sqlite.db.SupportSQLiteStatement
+import androidx.room.RoomDatabase
+import androidx.room.EntityInsertionAdapter
 import unnamed.ImageCaptureHelper
 
 /**
  * Binds the same 49 values at the same positions as UpdateUserInfoAdapter, but stops at 49 with no
  * trailing uid parameter.
  */
-class InsertOrReplaceUserInfoAdapter(database: CursorSource?) : RowInserter(database, 1) {
+class InsertOrReplaceUserInfoAdapter(database: RoomDatabase) : EntityInsertionAdapter<Any?>(database) {
 
 
     override fun createQuery(): String {
@@ -39,7 +39,7 @@ class InsertOrReplaceUserInfoAdapter(database: CursorSource?) : RowInserter(data
      * Only a UserInfo is accepted; anything else throws ClassCastException. A null stmt fails at
      * the first !!.
      */
-    override fun bind(stmt: SqlStatement?, obj: Any?) {
+    override fun bind(stmt: SupportSQLiteStatement, obj: Any?) {
         val entity = obj as UserInfo
 
         // A null string binds SQL NULL, which the readers map back to null.

@@ -2,8 +2,8 @@ package app.dao
 
 import android.os.CancellationSignal
 import app.crypto.MediaHelper
-import app.db.CursorSource
-import app.db.SqlQuery
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
 import com.meldedor.videocall.lib_commons.model.MusicInfo
 import java.util.concurrent.Callable
 import kotlin.jvm.internal.c4
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.c4
  * inside MediaHelper.inTransaction.
  */
 class MusicDao2(
-    val database: CursorSource
+    val database: RoomDatabase
 ) : MusicDao {
 
     val musicInsertAdapter = MusicInsertAdapter(database)
@@ -31,7 +31,7 @@ class MusicDao2(
 
     override suspend fun getAllMusic(): List<MusicInfo> {
         MediaHelper.decode("ugngev , htqo owukeakphq yjgtg kpxcnkf?2")
-        val roomSQLiteQuery = SqlQuery.acquire(0, MediaHelper.decode("ugngev , htqo owukeakphq yjgtg kpxcnkf?2"))
+        val roomSQLiteQuery = RoomSQLiteQuery.acquire(MediaHelper.decode("ugngev , htqo owukeakphq yjgtg kpxcnkf?2"), 0)
         // Each call gets a new CancellationSignal. The finally block closes the cursor and
         // releases the query even when reading a row throws.
         return MediaHelper.onContext(database, CancellationSignal(), Callable {
@@ -101,7 +101,7 @@ class MusicDao2(
             database.beginTransaction()
             try {
                 // The whole list is written inside one transaction.
-                musicInsertAdapter.insertAll(musics)
+                musicInsertAdapter.insert(musics)
                 database.setTransactionSuccessful()
                 Unit
             } finally {

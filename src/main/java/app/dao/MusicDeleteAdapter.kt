@@ -1,16 +1,16 @@
 package app.dao
 
-import app.db.CursorSource
-import app.db.RowInserter
-import app.sqlite.SqlStatement
+import androidx.room.RoomDatabase
+import androidx.room.EntityDeletionOrUpdateAdapter
+import androidx.sqlite.db.SupportSQLiteStatement
 import com.meldedor.videocall.lib_commons.model.MusicInfo
 import unnamed.CharShift
 
 /**
  * Builds its statement text from a shifted template and binds only the id, at index 1.
  */
-class MusicDeleteAdapter(database: CursorSource) :
-    RowInserter(database, 0) {
+class MusicDeleteAdapter(database: RoomDatabase) :
+    EntityDeletionOrUpdateAdapter<Any>(database) {
     override fun createQuery(): String {
         // Shifts each printable ASCII character to rebuild the statement text
         val chars = CharArray(39)
@@ -30,7 +30,7 @@ class MusicDeleteAdapter(database: CursorSource) :
         return String(chars)
     }
 
-    override fun bind(stmt: SqlStatement, value: Any) {
+    override fun bind(stmt: SupportSQLiteStatement, value: Any) {
         stmt.bindLong(1, (value as MusicInfo).id)
     }
 }

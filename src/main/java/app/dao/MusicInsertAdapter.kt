@@ -1,16 +1,16 @@
 package app.dao
 
-import app.db.CursorSource
-import app.db.RowInserter
-import app.sqlite.SqlStatement
+import androidx.room.RoomDatabase
+import androidx.room.EntityInsertionAdapter
+import androidx.sqlite.db.SupportSQLiteStatement
 import com.meldedor.videocall.lib_commons.model.MusicInfo
 import unnamed.CharShift
 
 /**
  * Binds six parameters in the order id, path, name, size, duration, invalid.
  */
-class MusicInsertAdapter(database: CursorSource) :
-    RowInserter(database, 1) {
+class MusicInsertAdapter(database: RoomDatabase) :
+    EntityInsertionAdapter<Any>(database) {
     override fun createQuery(): String {
         // Shifts each printable ASCII character to rebuild the statement text
         val chars = CharArray(105)
@@ -30,7 +30,7 @@ class MusicInsertAdapter(database: CursorSource) :
         return String(chars)
     }
 
-    override fun bind(stmt: SqlStatement, value: Any) {
+    override fun bind(stmt: SupportSQLiteStatement, value: Any) {
         value as MusicInfo
         stmt.bindLong(1, value.id)
         // A null path or name is bound as SQL NULL.

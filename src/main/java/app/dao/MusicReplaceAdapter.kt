@@ -1,8 +1,8 @@
 package app.dao
 
-import app.db.CursorSource
-import app.db.RowInserter
-import app.sqlite.SqlStatement
+import androidx.room.RoomDatabase
+import androidx.room.EntityInsertionAdapter
+import androidx.sqlite.db.SupportSQLiteStatement
 import com.meldedor.videocall.lib_commons.model.MusicInfo
 import unnamed.CharShift
 
@@ -10,8 +10,8 @@ import unnamed.CharShift
  * Binds six parameters in the same order as MusicInsertAdapter: id, path, name, size, duration,
  * invalid.
  */
-class MusicReplaceAdapter(database: CursorSource) :
-    RowInserter(database, 1) {
+class MusicReplaceAdapter(database: RoomDatabase) :
+    EntityInsertionAdapter<Any>(database) {
     override fun createQuery(): String {
         // Shifts each printable ASCII character to rebuild the statement text
         val chars = CharArray(104)
@@ -31,7 +31,7 @@ class MusicReplaceAdapter(database: CursorSource) :
         return String(chars)
     }
 
-    override fun bind(stmt: SqlStatement, value: Any) {
+    override fun bind(stmt: SupportSQLiteStatement, value: Any) {
         stmt.bindLong(1, (value as MusicInfo).id)
         if (value.path == null)
             stmt.bindNull(2)

@@ -1,8 +1,8 @@
 package app.dao
 
-import app.db.CursorSource
-import app.db.RowInserter
-import app.sqlite.SqlStatement
+import androidx.room.RoomDatabase
+import androidx.room.EntityDeletionOrUpdateAdapter
+import androidx.sqlite.db.SupportSQLiteStatement
 import com.meldedor.videocall.lib_commons.model.MusicInfo
 import unnamed.CharShift
 
@@ -10,8 +10,8 @@ import unnamed.CharShift
  * Seven parameters. The id fills both the first and the seventh, so the statement text must keep
  * that order.
  */
-class MusicUpdateAdapter(database: CursorSource) :
-    RowInserter(database, 0) {
+class MusicUpdateAdapter(database: RoomDatabase) :
+    EntityDeletionOrUpdateAdapter<Any>(database) {
     override fun createQuery(): String {
         // Shifts each printable ASCII character to rebuild the statement text
         val chars = CharArray(120)
@@ -31,7 +31,7 @@ class MusicUpdateAdapter(database: CursorSource) :
         return String(chars)
     }
 
-    override fun bind(stmt: SqlStatement, value: Any) {
+    override fun bind(stmt: SupportSQLiteStatement, value: Any) {
         val media = value as MusicInfo
         stmt.bindLong(1, media.id)
         if (media.path == null)

@@ -1,16 +1,16 @@
 package app.dao
 
-import app.db.CursorSource
-import app.db.RowInserter
-import app.sqlite.SqlStatement
+import androidx.room.RoomDatabase
+import androidx.room.EntityDeletionOrUpdateAdapter
+import androidx.sqlite.db.SupportSQLiteStatement
 import com.meldedor.videocall.lib_commons.model.MusicInfo
 import unnamed.CharShift
 
 /**
  * Same seven-parameter binding as MusicUpdateAdapter. The id goes at index 1 and again at index 7.
  */
-class MusicUpsertAdapter(database: CursorSource) :
-    RowInserter(database, 0) {
+class MusicUpsertAdapter(database: RoomDatabase) :
+    EntityDeletionOrUpdateAdapter<Any>(database) {
     override fun createQuery(): String {
         // Shifts each printable ASCII character to rebuild the statement text
         val chars = CharArray(118)
@@ -30,7 +30,7 @@ class MusicUpsertAdapter(database: CursorSource) :
         return String(chars)
     }
 
-    override fun bind(stmt: SqlStatement, value: Any) {
+    override fun bind(stmt: SupportSQLiteStatement, value: Any) {
         val media = (value as MusicInfo)
         stmt.bindLong(1, media.id)
         if (media.path == null)

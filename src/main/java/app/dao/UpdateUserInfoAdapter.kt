@@ -1,17 +1,17 @@
 package app.dao
 
 import com.meldedor.videocall.lib_commons.model.UserInfo
-import dbstatement.SqlStatement
-import storage.CursorSource
-import storage.RowInserter
+import androidx.sqlite.db.SupportSQLiteStatement
+import androidx.room.RoomDatabase
+import androidx.room.EntityDeletionOrUpdateAdapter
 import unnamed.ImageCaptureHelper
 
 /**
  * Binds all 49 UserInfo fields in column order, then uid again as parameter 50. Bind positions
  * must match the placeholder order in the statement text.
  */
-class UpdateUserInfoAdapter : RowInserter {
-    constructor(database: CursorSource?) : super(database, 0)
+class UpdateUserInfoAdapter : EntityDeletionOrUpdateAdapter<Any?> {
+    constructor(database: RoomDatabase) : super(database)
 
 
     override fun createQuery(): String {
@@ -41,7 +41,7 @@ class UpdateUserInfoAdapter : RowInserter {
      * Any obj other than a UserInfo throws ClassCastException here. A null stmt throws at the
      * first !!.
      */
-    override fun bind(stmt: SqlStatement?, obj: Any?) {
+    override fun bind(stmt: SupportSQLiteStatement, obj: Any?) {
         val entity = obj as UserInfo
 
         // Absent strings bind SQL NULL, which the readers in UserInfoDaoImpl turn back into null

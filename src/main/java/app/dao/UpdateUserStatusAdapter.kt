@@ -1,16 +1,16 @@
 package app.dao
 
 import com.meldedor.videocall.lib_commons.model.UserStatus
-import dbstatement.SqlStatement
-import storage.CursorSource
-import storage.RowInserter
+import androidx.sqlite.db.SupportSQLiteStatement
+import androidx.room.RoomDatabase
+import androidx.room.EntityDeletionOrUpdateAdapter
 import unnamed.ImageCaptureHelper
 
 /**
  * Binds a UserStatus into four parameters: uid, isOnline, isBusy, then uid again as the fourth.
  */
-class UpdateUserStatusAdapter : RowInserter {
-    constructor(database: CursorSource?) : super(database, 0)
+class UpdateUserStatusAdapter : EntityDeletionOrUpdateAdapter<Any?> {
+    constructor(database: RoomDatabase) : super(database)
 
 
     override fun createQuery(): String {
@@ -33,7 +33,7 @@ class UpdateUserStatusAdapter : RowInserter {
         return String(chars)
     }
 
-    override fun bind(stmt: SqlStatement?, obj: Any?) {
+    override fun bind(stmt: SupportSQLiteStatement, obj: Any?) {
         // Anything other than a UserStatus throws ClassCastException here.
         val entity = obj as UserStatus
         if (entity.uid == null) {

@@ -8,15 +8,15 @@ import com.meldedor.videocall.lib_commons.model.UserInfo
 import com.meldedor.videocall.lib_commons.model.UserStatus
 import com.meldedor.videocall.lib_commons.model.user.UserBasicInfo
 import kotlin.jvm.internal.c4
-import storage.CursorSource
-import storage.SqlQuery
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
 
 /**
  * One CursorSource backs every adapter and statement below, so all reads and writes go through the
  * same transaction state.
  */
 class UserInfoDaoImpl(
-    @JvmField val database: CursorSource
+    @JvmField val database: RoomDatabase
 ) : UserInfoStore {
 
     /**
@@ -59,7 +59,7 @@ class UserInfoDaoImpl(
      */
     override fun findUser(userId: String?): UserInfo? {
         MediaHelper.decodeText("ugngev , htqo wugtakphq yjgtg wkf ? A")
-        val statement = SqlQuery.acquire(1, MediaHelper.decodeText("ugngev , htqo wugtakphq yjgtg wkf ? A"))
+        val statement = RoomSQLiteQuery.acquire(MediaHelper.decodeText("ugngev , htqo wugtakphq yjgtg wkf ? A"), 1)
         // The single placeholder is bound on both paths. A null userId binds SQL NULL, so the
         // argument is never left unbound.
         if (userId == null) {
@@ -198,7 +198,7 @@ class UserInfoDaoImpl(
      */
     override suspend fun loadUser(userId: String?) : UserInfo? {
         MediaHelper.decodeText("ugngev , htqo wugtakphq yjgtg wkf ? A")
-        val statement = SqlQuery.acquire(1, MediaHelper.decodeText("ugngev , htqo wugtakphq yjgtg wkf ? A"))
+        val statement = RoomSQLiteQuery.acquire(MediaHelper.decodeText("ugngev , htqo wugtakphq yjgtg wkf ? A"), 1)
         if (userId == null) {
             statement.bindNull(1)
         } else {
@@ -218,7 +218,7 @@ class UserInfoDaoImpl(
         database.assertNotSuspendingTransaction()
         database.beginTransaction()
         try {
-            updateUserInfoAdapter.update(user)
+            updateUserInfoAdapter.handle(user)
             database.setTransactionSuccessful()
         } finally {
             database.endTransaction()
@@ -240,7 +240,7 @@ class UserInfoDaoImpl(
             }
         }
         // The argument count equals size, matching the number of "?" appended above.
-        val statement = SqlQuery.acquire(size + 0, HelperFunctions.appendDecoded("+", builder))
+        val statement = RoomSQLiteQuery.acquire(HelperFunctions.appendDecoded("+", builder), size + 0)
         // Binding starts at 1 and walks uids in order, so placeholder n gets uids[n-1]. A null
         // entry binds SQL NULL, and a duplicate uid takes its own slot.
         var argIndex = 1
@@ -393,7 +393,7 @@ class UserInfoDaoImpl(
      */
     override suspend fun fetchUserInfo(): UserInfo? {
         MediaHelper.decodeText("ugngev , htqo wugtakphq nkokv A")
-        val statement = SqlQuery.acquire(1, MediaHelper.decodeText("ugngev , htqo wugtakphq nkokv A"))
+        val statement = RoomSQLiteQuery.acquire(MediaHelper.decodeText("ugngev , htqo wugtakphq nkokv A"), 1)
         statement.bindLong(1, 10)
         val signal = CancellationSignal()
         val callable = FetchUserInfoCallable(this, statement)

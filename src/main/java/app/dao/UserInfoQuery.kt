@@ -2,10 +2,10 @@ package app.dao
 
 import android.database.Cursor
 import app.crypto.MediaHelper
-import app.db.SqlQuery
+import androidx.room.RoomSQLiteQuery
 import com.meldedor.videocall.lib_commons.model.UserInfo
 import java.util.concurrent.Callable
-import kotlin.jvm.internal.CommonUtils2
+import androidx.room.util.getColumnIndex
 
 /**
  * UserInfoQuery reads at most one UserInfo from sqlQuery's result: the first row if there is one,
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.CommonUtils2
  */
 @Suppress("UNCHECKED_CAST")
 class UserInfoQuery(val `dao`: UserInfoDaoImpl, val
-        sqlQuery: SqlQuery) : Callable<UserInfo?> {
+        sqlQuery: RoomSQLiteQuery) : Callable<UserInfo?> {
     /**
      * A null return means only that the query produced no rows. Failures are not turned into null;
      * they reach the caller as exceptions, after the finally block has run.
@@ -28,85 +28,85 @@ class UserInfoQuery(val `dao`: UserInfoDaoImpl, val
             // Column positions are looked up by name once, before the row is read. Each name
             // passes through MediaHelper.decodeText and must match a column returned by sqlQuery.
             // The variable name on the left says which UserInfo field that column feeds.
-            val _cursorIndexOfEducation: Int = CommonUtils2.getColumnIndex(_cursor, MediaHelper.decodeText("gfwecvkqp"))
-            val _cursorIndexOfProfession: Int = CommonUtils2.getColumnIndex(_cursor,
+            val _cursorIndexOfEducation: Int = getColumnIndex(_cursor, MediaHelper.decodeText("gfwecvkqp"))
+            val _cursorIndexOfProfession: Int = getColumnIndex(_cursor,
                     MediaHelper.decodeText("rtqhguukqp"))
-            val _cursorIndexOfInterests: Int = CommonUtils2.getColumnIndex(_cursor,
+            val _cursorIndexOfInterests: Int = getColumnIndex(_cursor,
                     MediaHelper.decodeText("kpvgtguvu"))
-            val _cursorIndexOfIntro: Int = CommonUtils2.getColumnIndex(_cursor, MediaHelper.decodeText("kpvtq"))
-            val _cursorIndexOfMsgGroup: Int = CommonUtils2.getColumnIndex(_cursor,
+            val _cursorIndexOfIntro: Int = getColumnIndex(_cursor, MediaHelper.decodeText("kpvtq"))
+            val _cursorIndexOfMsgGroup: Int = getColumnIndex(_cursor,
                     MediaHelper.decodeText("ouiItqwr"))
-            val _cursorIndexOfIntroVideo: Int = CommonUtils2.getColumnIndex(_cursor,
+            val _cursorIndexOfIntroVideo: Int = getColumnIndex(_cursor,
                     MediaHelper.decodeText("kpvtqXkfgq"))
-            val _cursorIndexOfVoiceIntro: Int = CommonUtils2.getColumnIndex(_cursor,
+            val _cursorIndexOfVoiceIntro: Int = getColumnIndex(_cursor,
                     MediaHelper.decodeText("xqkegKpvtq"))
-            val _cursorIndexOfVideoIntro: Int = CommonUtils2.getColumnIndex(_cursor,
+            val _cursorIndexOfVideoIntro: Int = getColumnIndex(_cursor,
                     MediaHelper.decodeText("xkfgqKpvtq"))
-            val _cursorIndexOfAvatarSource: Int = CommonUtils2.getColumnIndex(_cursor,
+            val _cursorIndexOfAvatarSource: Int = getColumnIndex(_cursor,
                     MediaHelper.decodeText("cxcvctUqwteg"))
-            val _cursorIndexOfVipId: Int = CommonUtils2.getColumnIndex(_cursor, MediaHelper.decodeText("xkrKf"))
-            val _cursorIndexOfPhone: Int = CommonUtils2.getColumnIndex(_cursor, MediaHelper.decodeText("rjqpg"))
-            val _cursorIndexOfPurpose: Int = CommonUtils2.getColumnIndex(_cursor,
+            val _cursorIndexOfVipId: Int = getColumnIndex(_cursor, MediaHelper.decodeText("xkrKf"))
+            val _cursorIndexOfPhone: Int = getColumnIndex(_cursor, MediaHelper.decodeText("rjqpg"))
+            val _cursorIndexOfPurpose: Int = getColumnIndex(_cursor,
                     MediaHelper.decodeText("rwtrqug"))
-            val _cursorIndexOfToken: Int = CommonUtils2.getColumnIndex(_cursor, MediaHelper.decodeText("vqmgp"))
-            val _cursorIndexOfYXToken: Int = CommonUtils2.getColumnIndex(_cursor,
+            val _cursorIndexOfToken: Int = getColumnIndex(_cursor, MediaHelper.decodeText("vqmgp"))
+            val _cursorIndexOfYXToken: Int = getColumnIndex(_cursor,
                     MediaHelper.decodeText("{ZVqmgp"))
-            val _cursorIndexOfAudioCallPrice: Int = CommonUtils2.getColumnIndex(_cursor,
+            val _cursorIndexOfAudioCallPrice: Int = getColumnIndex(_cursor,
                     MediaHelper.decodeText("cwfkqEcnnRtkeg"))
-            val _cursorIndexOfHasRelation: Int = CommonUtils2.getColumnIndex(_cursor,
+            val _cursorIndexOfHasRelation: Int = getColumnIndex(_cursor,
                     MediaHelper.decodeText("jcuTgncvkqp"))
-            val _cursorIndexOfLanguage: Int = CommonUtils2.getColumnIndex(_cursor,
+            val _cursorIndexOfLanguage: Int = getColumnIndex(_cursor,
                     MediaHelper.decodeText("ncpiwcig"))
-            val _cursorIndexOfFollowStatus: Int = CommonUtils2.getColumnIndex(_cursor,
+            val _cursorIndexOfFollowStatus: Int = getColumnIndex(_cursor,
                     MediaHelper.decodeText("hqnnqyUvcvwu"))
-            val _cursorIndexOfRate: Int = CommonUtils2.getColumnIndex(_cursor,
+            val _cursorIndexOfRate: Int = getColumnIndex(_cursor,
                     MediaHelper.decodeText("tcvg"))
-            val _cursorIndexOfIsReal: Int = CommonUtils2.getColumnIndex(_cursor, MediaHelper.decodeText("kuTgcn"))
-            val _cursorIndexOfNamedStatus: Int = CommonUtils2.getColumnIndex(_cursor,
+            val _cursorIndexOfIsReal: Int = getColumnIndex(_cursor, MediaHelper.decodeText("kuTgcn"))
+            val _cursorIndexOfNamedStatus: Int = getColumnIndex(_cursor,
                     MediaHelper.decodeText("pcogfUvcvwu"))
-            val _cursorIndexOfGreetingStatus: Int = CommonUtils2.getColumnIndex(_cursor,
+            val _cursorIndexOfGreetingStatus: Int = getColumnIndex(_cursor,
                     MediaHelper.decodeText("itggvkpiauvcvwu"))
-            val _cursorIndexOfIntimacy: Int = CommonUtils2.getColumnIndex(_cursor,
+            val _cursorIndexOfIntimacy: Int = getColumnIndex(_cursor,
                     MediaHelper.decodeText("kpvkoce{"))
-            val _cursorIndexOfOriginVideoCallPrice: Int = CommonUtils2.getColumnIndex(_cursor,
+            val _cursorIndexOfOriginVideoCallPrice: Int = getColumnIndex(_cursor,
                     MediaHelper.decodeText("qtkikpXkfgqEcnnRtkeg"))
-            val _cursorIndexOfIsTrader: Int = CommonUtils2.getColumnIndex(_cursor,
+            val _cursorIndexOfIsTrader: Int = getColumnIndex(_cursor,
                     MediaHelper.decodeText("kuVtcfgt"))
-            val _cursorIndexOfFreeImTimes: Int = CommonUtils2.getColumnIndex(_cursor,
+            val _cursorIndexOfFreeImTimes: Int = getColumnIndex(_cursor,
                     MediaHelper.decodeText("htggakoavkogu"))
-            val _cursorIndexOfUid: Int = CommonUtils2.getColumnIndex(_cursor, MediaHelper.decodeText("wkf"))
-            val _cursorIndexOfNickName: Int = CommonUtils2.getColumnIndex(_cursor,
+            val _cursorIndexOfUid: Int = getColumnIndex(_cursor, MediaHelper.decodeText("wkf"))
+            val _cursorIndexOfNickName: Int = getColumnIndex(_cursor,
                     MediaHelper.decodeText("pkemPcog"))
-            val _cursorIndexOfBirthday: Int = CommonUtils2.getColumnIndex(_cursor,
+            val _cursorIndexOfBirthday: Int = getColumnIndex(_cursor,
                     MediaHelper.decodeText("dktvjfc{"))
-            val _cursorIndexOfAge: Int = CommonUtils2.getColumnIndex(_cursor, MediaHelper.decodeText("cig"))
-            val _cursorIndexOfAvatarUrl: Int = CommonUtils2.getColumnIndex(_cursor, MediaHelper.decodeText("cxcvctWtn"))
-            val _cursorIndexOfSpecFollowStatus: Int = CommonUtils2.getColumnIndex(_cursor,
+            val _cursorIndexOfAge: Int = getColumnIndex(_cursor, MediaHelper.decodeText("cig"))
+            val _cursorIndexOfAvatarUrl: Int = getColumnIndex(_cursor, MediaHelper.decodeText("cxcvctWtn"))
+            val _cursorIndexOfSpecFollowStatus: Int = getColumnIndex(_cursor,
                     MediaHelper.decodeText("urgeHqnnqyUvcvwu"))
-            val _cursorIndexOfIsVip: Int = CommonUtils2.getColumnIndex(_cursor, MediaHelper.decodeText("kuXkr"))
-            val _cursorIndexOfGender: Int = CommonUtils2.getColumnIndex(_cursor, MediaHelper.decodeText("igpfgt"))
-            val _cursorIndexOfCountry: Int = CommonUtils2.getColumnIndex(_cursor, MediaHelper.decodeText("eqwpvt{"))
-            val _cursorIndexOfState: Int = CommonUtils2.getColumnIndex(_cursor, MediaHelper.decodeText("uvcvg"))
-            val _cursorIndexOfStatus: Int = CommonUtils2.getColumnIndex(_cursor, MediaHelper.decodeText("uvcvwu"))
-            val _cursorIndexOfCity: Int = CommonUtils2.getColumnIndex(_cursor, MediaHelper.decodeText("ekv{"))
-            val _cursorIndexOfUtype: Int = CommonUtils2.getColumnIndex(_cursor, MediaHelper.decodeText("wv{rg"))
-            val _cursorIndexOfSysLanguage: Int = CommonUtils2.getColumnIndex(_cursor,
+            val _cursorIndexOfIsVip: Int = getColumnIndex(_cursor, MediaHelper.decodeText("kuXkr"))
+            val _cursorIndexOfGender: Int = getColumnIndex(_cursor, MediaHelper.decodeText("igpfgt"))
+            val _cursorIndexOfCountry: Int = getColumnIndex(_cursor, MediaHelper.decodeText("eqwpvt{"))
+            val _cursorIndexOfState: Int = getColumnIndex(_cursor, MediaHelper.decodeText("uvcvg"))
+            val _cursorIndexOfStatus: Int = getColumnIndex(_cursor, MediaHelper.decodeText("uvcvwu"))
+            val _cursorIndexOfCity: Int = getColumnIndex(_cursor, MediaHelper.decodeText("ekv{"))
+            val _cursorIndexOfUtype: Int = getColumnIndex(_cursor, MediaHelper.decodeText("wv{rg"))
+            val _cursorIndexOfSysLanguage: Int = getColumnIndex(_cursor,
                     MediaHelper.decodeText("u{uNcpiwcig"))
-            val _cursorIndexOfIsOnline: Int = CommonUtils2.getColumnIndex(_cursor,
+            val _cursorIndexOfIsOnline: Int = getColumnIndex(_cursor,
                     MediaHelper.decodeText("kuQpnkpg"))
-            val _cursorIndexOfIsBusy: Int = CommonUtils2.getColumnIndex(_cursor, MediaHelper.decodeText("kuDwu{"))
-            val _cursorIndexOfVipLevel: Int = CommonUtils2.getColumnIndex(_cursor, MediaHelper.decodeText("xkrNgxgn"))
-            val _cursorIndexOfVideoCallPrice: Int = CommonUtils2.getColumnIndex(_cursor,
+            val _cursorIndexOfIsBusy: Int = getColumnIndex(_cursor, MediaHelper.decodeText("kuDwu{"))
+            val _cursorIndexOfVipLevel: Int = getColumnIndex(_cursor, MediaHelper.decodeText("xkrNgxgn"))
+            val _cursorIndexOfVideoCallPrice: Int = getColumnIndex(_cursor,
                     MediaHelper.decodeText("xkfgqEcnnRtkeg"))
-            val _cursorIndexOfDisplayVideoCallPrice: Int = CommonUtils2.getColumnIndex(_cursor,
+            val _cursorIndexOfDisplayVideoCallPrice: Int = getColumnIndex(_cursor,
                     MediaHelper.decodeText("fkurnc{XkfgqEcnnRtkeg"))
-            val _cursorIndexOfDisplayFreeCallCardPrice: Int = CommonUtils2.getColumnIndex(_cursor,
+            val _cursorIndexOfDisplayFreeCallCardPrice: Int = getColumnIndex(_cursor,
                     MediaHelper.decodeText("fkurnc{HtggEcnnEctfRtkeg"))
-            val _cursorIndexOfIncomeLevel: Int = CommonUtils2.getColumnIndex(_cursor,
+            val _cursorIndexOfIncomeLevel: Int = getColumnIndex(_cursor,
                     MediaHelper.decodeText("kpeqogNgxgn"))
-            val _cursorIndexOfCashLevel: Int = CommonUtils2.getColumnIndex(_cursor,
+            val _cursorIndexOfCashLevel: Int = getColumnIndex(_cursor,
                     MediaHelper.decodeText("ecujNgxgn"))
-            val _cursorIndexOfSpecieLevel: Int = CommonUtils2.getColumnIndex(_cursor,
+            val _cursorIndexOfSpecieLevel: Int = getColumnIndex(_cursor,
                     MediaHelper.decodeText("urgekgNgxgn"))
             // moveToFirst returns false for an empty result, and that is the only path to null
             // here. Rows after the first are never read. If sqlQuery can match several rows, which

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.bindingadapters.TextAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.crypto.StringTable;
 import app.livedata.StringLiveData;
 
@@ -207,7 +207,7 @@ public final class AudienceListBinding extends AudienceListBaseBinding {
     }
     if ((dirtyFlags & 0x34L) != 0) {
         // The count string is shown in nameText.
-        TextAdapter.setText(this.nameText, countString);
+        TextViewBindingAdapter.setText(this.nameText, countString);
     }
     // The includes run on every pass, whatever bits were set.
     executeBindingsOn(countBinding);

@@ -3,7 +3,7 @@ package app.databinding2;
 import app.ui.binding.BackgroundItemBinding;
 import app.privateroom4.RoomNameInfo;
 import res.DrawableLoader;
-import textbinding.TextAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui5.ItemBinder;
 
 import android.graphics.drawable.Drawable;
@@ -119,7 +119,7 @@ public final class BadgeBinding2 extends BackgroundItemBinding {
         // 0x9 is 0x1 | 0x8: text is rewritten only when the room info or its field 0 changed, or
         // on a full rebind.
         if ((dirtyFlags & 0x9L) != 0) {
-            TextAdapter.setText(badgeText, secondViewSubtitle);
+            TextViewBindingAdapter.setText(badgeText, secondViewSubtitle);
         }
     }
 

@@ -17,9 +17,9 @@ import app.crypto.StringTable;
 import app.reward.SortableListItem;
 import app.live.model.RewardUser;
 import app.ui.binding.BagItemBaseBinding;
-import app.ui.binding3.TextAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.binding3.DisplayBindings;
-import app.util2.CommonUtils;
+import utils.CommonUtils;
 
 public final class BadgeItemBinding extends BagItemBaseBinding {
     /**
@@ -127,7 +127,7 @@ public final class BadgeItemBinding extends BagItemBaseBinding {
         // 0x30 is adapter (16) or everything (32). A null adapter leaves string2 null, and that
         // null is passed to the count text.
         if ((0x30L & l2) != 0L) {
-            TextAdapter.setText(this.countText, string2);
+            TextViewBindingAdapter.setText(this.countText, string2);
             ((ImageBinding3) this.headerBinding).setAdapter(rewardItemEntry);
             ((BadgeContentBinding) this.contentBinding).setAdapter(rewardItemEntry);
         }

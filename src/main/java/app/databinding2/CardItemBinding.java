@@ -14,7 +14,7 @@ import com.meldedor.videocall.R;
 import app.crypto.StringTable;
 import app.live.model.ResourceItem;
 import app.ui.binding.AbstractRowBinding;
-import app.ui.binding3.TextAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.binding3.DisplayBindings;
 import app.ui5.StickerItemBinder;
 
@@ -94,7 +94,7 @@ public final class CardItemBinding extends AbstractRowBinding {
         if ((l & 0x21L) != 0L) {
             ((PrivateThemeBinding) themeBinding).setModel(resourceItem);
             ((PrivateThemeImageBinding) themeImageBinding).setModel(resourceItem);
-            TextAdapter.setText((TextView) nameView, string);
+            TextViewBindingAdapter.setText((TextView) nameView, string);
         }
 
         if (l3 != 0L) {

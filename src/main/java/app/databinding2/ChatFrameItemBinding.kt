@@ -24,7 +24,7 @@ import app.compat.AppHelper
 import app.ui.binding3.DisplayBindings
 import app.ui.binding3.ViewBindings
 import app.telemetry3.UiUtils
-import app.ui7.TextAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import strings.StringCodec
 import app.util.MathUtil
 import app.res.AppStrings
@@ -249,7 +249,7 @@ class ChatFrameItemBinding private constructor(
         }
         if ((dirtyFlags and 0x1cL) != 0L) {
             DisplayBindings.loadImage(avatarView, imageUrl, placeholder)
-            TextAdapter.setText(contentText, text)
+            TextViewBindingAdapter.setText(contentText, text)
         }
         // The includes run their own pending work after the new variables have been pushed into
         // them.

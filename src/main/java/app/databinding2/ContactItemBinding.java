@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.meldedor.videocall.R;
 
 import app.audience.item.AudienceItemBinding;
-import app.bindingadapters.TextAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.live.model.UserDetail;
 import app.login.MathUtils;
 import app.ui.binding3.DisplayBindings;
@@ -107,7 +107,7 @@ public final class ContactItemBinding extends SectionBaseBinding  {
             // contact, contact.showCoins
             DisplayBindings.setVisibleFlag(this.mboundView0, contactShowCoins);
             // contact, contact.coinsText
-            TextAdapter.setText(this.nameText, contactCoinsText);
+            TextViewBindingAdapter.setText(this.nameText, contactCoinsText);
         }
         // Runs on every pass, after the header's variables are set, whatever the dirty bits are.
         executeBindingsOn(this.header);

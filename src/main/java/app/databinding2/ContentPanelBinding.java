@@ -16,8 +16,8 @@ import app.crypto.StringTable;
 import app.reward.SelectableListItem;
 import app.live.model.RewardUser;
 import app.ui.binding.AbstractHeaderBinding;
-import app.ui.binding3.TextAdapter;
-import app.util2.CommonUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import utils.CommonUtils;
 
 public final class ContentPanelBinding extends AbstractHeaderBinding {
     /**
@@ -108,7 +108,7 @@ public final class ContentPanelBinding extends AbstractHeaderBinding {
         // 0x48 is item (8) or everything (64).
         if (l != 0L) {
             ((PanelHeaderBinding) headerView).setItem(rewardUser);
-            TextAdapter.setText(rewardView, rewardText);
+            TextViewBindingAdapter.setText(rewardView, rewardText);
             ((PanelContentBinding) contentView).setItem(rewardUser);
             ((TextBinding) infoBinding).setItem(rewardUser);
         }

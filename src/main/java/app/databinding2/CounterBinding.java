@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.meldedor.videocall.R;
 
-import app.bindingadapters.TextAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.live.model.TaskInfo4;
 
 /**
@@ -53,7 +53,7 @@ public final class CounterBinding extends CounterBaseBinding  {
         }
         // label
         if ((dirtyFlags & 0x3L) != 0) {
-            TextAdapter.setText(this.label, StringValueOfCountfinishCnt);
+            TextViewBindingAdapter.setText(this.label, StringValueOfCountfinishCnt);
         }
     }
 

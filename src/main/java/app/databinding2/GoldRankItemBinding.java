@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter2.RoomGoldRankBinder;
 import app.avatar.view.ImageLoader;
-import app.bindingadapters.TextAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import strings.StringCodec;
 
 import com.meldedor.videocall.R;
@@ -142,7 +142,7 @@ public final class GoldRankItemBinding extends AbstractRankListBinding {
 			listHeader.setModel(item);
 			ImageLoader.loadImage(crownIcon, couIcon);
 			emptyView.setModel(item);
-			TextAdapter.setText(nameView, nickname);
+			TextViewBindingAdapter.setText(nameView, nickname);
 		}
 		// 160 is 32|128.
 		if ((dirty & 160) != 0) {

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.audience.item.ItemHandler;
-import app.bindingadapters.TextAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.codec.ShiftMath;
 import app.live.model.IncomeUserProfile;
 import app.ui4.ResourceUtilsKt;
@@ -94,7 +94,7 @@ public final class LevelTextBinding extends BaseItemBinding {
 		}
 
 		if( l != 0) {
-			TextAdapter.setText( (TextView) this.titleView, (CharSequence) text);
+			TextViewBindingAdapter.setText( (TextView) this.titleView, (CharSequence) text);
 
 
 
@@ -104,7 +104,7 @@ public final class LevelTextBinding extends BaseItemBinding {
 		// The color is computed on every pass but applied only when the rank changes.
 		if ( l1 != 0) {
 			((TextView) this.rightBinding).setTextColor( ResourceUtilsKt.getColor( colorId));
-			TextAdapter.setText( (TextView) this.rightBinding, (CharSequence) rankText);
+			TextViewBindingAdapter.setText( (TextView) this.rightBinding, (CharSequence) rankText);
 
 			((UserItemBinding4) this.leftBinding).setPosition( rank);
 		}

@@ -15,7 +15,7 @@ import app.dialog.callback.ViewUtils
 import app.live.model.UserDetail
 import app.ui.binding3.DisplayBindings
 import app.ui.binding3.ViewActionHolder
-import app.ui.text.TextAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import com.meldedor.videocall.R
 
 class LiveUserBinding private constructor(
@@ -105,7 +105,7 @@ class LiveUserBinding private constructor(
             actionText.isEnabled = inviteEnabled
         }
         if ((dirtyFlags and 0x50L) != 0L) {
-            TextAdapter.bindText(actionText, labelText)
+            TextViewBindingAdapter.setText(actionText, labelText)
             avatarBinding.setState(item)
             thumbnailBinding.setState(item)
             sectionBinding.setState(item)
@@ -129,7 +129,7 @@ class LiveUserBinding private constructor(
             avatarBinding.setContact(userInfo)
             thumbnailBinding.setContact(userInfo)
             sectionBinding.setContact(userInfo)
-            TextAdapter.bindText(nameText, mainName)
+            TextViewBindingAdapter.setText(nameText, mainName)
         }
         // Children run after item and contact were pushed above, so they render the new values in
         // this same pass.

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.meldedor.videocall.R;
 
-import app.bindingadapters.TextAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.live.model.TaskInfo2;
 
 /**
@@ -55,7 +55,7 @@ public final class NameBinding extends ListItemBinding  {
         // titleView
         if ((dirtyFlags & 0x3L) != 0) {
             // model, model.taskDesc
-            TextAdapter.setText(this.titleView, modelTaskDesc);
+            TextViewBindingAdapter.setText(this.titleView, modelTaskDesc);
         }
     }
 

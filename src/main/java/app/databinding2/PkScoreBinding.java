@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.bindingadapters.TextAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.crypto.StringTable;
 import app.livedata.IntLiveData;
 
@@ -205,7 +205,7 @@ public final class PkScoreBinding extends PkScoreBaseBinding {
         rightBarBinding.setScoreView(scoreView);
     }
     if ((dirtyFlags & 0x34L) != 0) {
-        TextAdapter.setText(this.scoreText, scoreString);
+        TextViewBindingAdapter.setText(this.scoreText, scoreString);
     }
     // The includes run on every pass, after this binding's own views.
     executeBindingsOn(leftBarBinding);

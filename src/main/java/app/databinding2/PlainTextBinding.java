@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.meldedor.videocall.R;
-import text.TextAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui5.RoomCallAdapter;
 
 /**
@@ -38,7 +38,7 @@ public final class PlainTextBinding extends AbstractTextBinding {
 
         String text = label;
         if((dirtyFlags & 5L) != 0L) {
-            TextAdapter.setText((AppCompatTextView)dividerView, text);
+            TextViewBindingAdapter.setText((AppCompatTextView)dividerView, text);
         }
 
     }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.adapters.TextAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.meldedor.videocall.R;
 import com.meldedor.videocall.lib_commons.utils.LiveUtils;
@@ -243,7 +243,7 @@ public final class PlayMaskBinding extends PkMaskingBaseBinding  {
             this.iconImage.setVisibility(maskingLayerShowConnectingViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x001cL) != 0) {
-            TextAdapter.setText(this.subtitleText, maskingLayerTipsTextLiveGet);
+            TextViewBindingAdapter.setText(this.subtitleText, maskingLayerTipsTextLiveGet);
         }
     }
 

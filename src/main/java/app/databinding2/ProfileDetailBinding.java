@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.TextViewAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.crypto.MediaHelper;
 import app.data.PostData;
 import app.media.MediaInfo;
@@ -112,7 +112,7 @@ public final class ProfileDetailBinding extends BaseDetailBinding {
         }
         // Uses str from the first block, so that block must run before this one.
         if (j2 != 0) {
-            TextViewAdapter.setText(this.subtitleView, str);
+            TextViewBindingAdapter.setText(this.subtitleView, str);
         }
         executeBindingsOn(this.listBinding);
         executeBindingsOn(this.headerBinding);

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.adapters.TextViewAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.crypto.MediaHelper;
 import app.model.UserInfo2;
 
@@ -91,7 +91,7 @@ public final class ProfileItemBinding extends BaseProfileBinding {
         if (j != 0) {
             this.avatarBinding.setText(str);
             this.nameBinding.setText(str);
-            TextViewAdapter.setText(this.subtitleView, str);
+            TextViewBindingAdapter.setText(this.subtitleView, str);
             this.statsBinding.setText(str);
         }
         // Children get al() on every pass, even when none of this binding's bits were set.

@@ -103,7 +103,7 @@ public final class ProfileNameBinding extends TextBaseBinding {
       }
     }
     if ((dirtyFlags & 0x5L) != 0) {
-      app.textbinding.TextAdapter.setText(this.textView, itemComboAmountString);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, itemComboAmountString);
     }
   }
 

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapter2.RoomGoldRankBinder;
-import app.bindingadapters.TextAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.meldedor.videocall.R;
 import com.meldedor.videocall.lib_commons.model.room.RoomGoldRankItem;
 
@@ -49,7 +49,7 @@ public final class RankTextBindingImpl extends RankTextBinding {
         }
         if ((localDirtyFlags & 0x9L) != 0L) {
             // Receives null text when the model is null.
-            TextAdapter.setText(textView, formatSentTotal);
+            TextViewBindingAdapter.setText(textView, formatSentTotal);
         }
     }
 

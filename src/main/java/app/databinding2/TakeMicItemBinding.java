@@ -3,7 +3,7 @@ package app.databinding2;
 import app.ui.binding.BackgroundItemBinding;
 import app.audience.item.TakeMicBinding;
 import app.res.DrawableLoader;
-import app.text.TextAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -71,7 +71,7 @@ public final class TakeMicItemBinding extends BackgroundItemBinding {
             statusView.setBackground(DrawableLoader.getDrawable(statusView.getContext(), R.drawable.f9n));
         }
         if ((0x9 & dirtyFlags) != 0) {
-            TextAdapter.setText(this.statusView, label);
+            TextViewBindingAdapter.setText(this.statusView, label);
         }
         if ((dirtyFlags & 0xd) != 0) {
             statusView.setSelected(selected);

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.bindingadapters.TextAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.feed.ToggleFeedItem;
 import app.ui.binding.ActivityBindingBase;
 import app.ui4.ResourceUtilsKt;
@@ -98,7 +98,7 @@ public final class TextLinkBinding extends ActivityBindingBase {
 		}
 
 		if ((dirty & 15) != 0) {
-			TextAdapter.setText((TextView) this.mRootView, (CharSequence) cs);
+			TextViewBindingAdapter.setText((TextView) this.mRootView, (CharSequence) cs);
 		}
 	}
 

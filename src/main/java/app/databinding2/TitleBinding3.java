@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.meldedor.videocall.R;
 
-import app.bindingadapters.TextAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.live.model.Badge;
 
 /**
@@ -55,7 +55,7 @@ public final class TitleBinding3 extends TitleBaseBinding  {
         // label
         if ((dirtyFlags & 0x3L) != 0) {
             // title, title.desc
-            TextAdapter.setText(this.label, titleDesc);
+            TextViewBindingAdapter.setText(this.label, titleDesc);
         }
     }
 

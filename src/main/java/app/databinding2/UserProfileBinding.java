@@ -176,7 +176,7 @@ public final class UserProfileBinding extends CallScreenBinding {
     if ((dirtyFlags & 0x1401L) != 0) {
       app.avatar.view.ImageLoader.loadImage(this.mboundView1, userInfoAvatarUrl);
       app.ui.binding3.ViewBindings.setAgeBadge(this.ageView, userInfoGender, userInfoAge);
-      app.textbinding.TextAdapter.setText(this.nickNameView, java_lang_StringNickName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nickNameView, java_lang_StringNickName);
     }
     // These calls run on every pass, whatever bits were dirty.
     executeBindingsOn(this.summary);

@@ -5,7 +5,7 @@ import app.cache.SpanStore;
 import app.download2.DownloadConfig;
 import app.helpers.AppHelper;
 import app.joint.ServiceLocator;
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 import com.meldedor.lib.downloader.exception.DownloadHttpException;
 import com.meldedor.lib.downloader.exception.DownloadWriteCacheException;
@@ -195,11 +195,11 @@ public final class HttpCacheDataSource extends DataSource {
     public final void handleWriteError(final IOException cause) throws DownloadWriteCacheException {
         final String message = cause.getMessage();
         // A full disk is recognised only by message text containing ENOSPC or No space left.
-        final boolean isEnospc = message != null && StringUtils.contains(message, "ENOSPC", false);
+        final boolean isEnospc = message != null && StringsKt.contains(message, "ENOSPC", false);
         final boolean fullFlag = true;
         if (!isEnospc) {
             final String message2 = cause.getMessage();
-            if (message2 == null || !StringUtils.contains(message2, "No space left", false)) {
+            if (message2 == null || !StringsKt.contains(message2, "No space left", false)) {
                 throw new DownloadWriteCacheException(this.cacheFile, cause);
             }
         }

@@ -31,7 +31,7 @@ public final class AvatarTarget extends com.bumptech.glide.request.target.Custom
         TextView tvName = view.findViewById(com.meldedor.videocall.R.id.tvName);
         // Skipped when the view has no tvName; the name and right-hand drawable are set together.
         if (tvName != null) {
-            tvName.setText(item.name);
+            tvName.setText(item.getName());
             tvName.setCompoundDrawablesWithIntrinsicBounds(null, null, avatar, null);
         }
     }

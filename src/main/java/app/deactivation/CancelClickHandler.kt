@@ -12,7 +12,7 @@ class CancelClickHandler(
     override fun invoke() {
         AppLog.logDebug("DeleteAccountReporter", "reportAccountDeactivatedDialogCancel")
         EventReporter2(MediaHelper.decodeText("fgngvgaceeqwpvaeqqnkpiaqhhargtkqf"))
-            .reportEvent("gxgpvacevkqp", "Cancel")
+            .apply { putParam(MediaHelper.decodeText("gxgpvacevkqp"), "Cancel") }.send(false, false)
         // Invokes whichever callback it was given; DeactivatedDialogConfigurator passes onConfirm
         // here. It is a no-op while dialogRef is unset.
         dialogRef.element?.let { onDismiss(it) }

@@ -17,7 +17,7 @@ class ConsiderAgainClickHandler(
             MediaHelper.decodeText(
                 "fgngvgaceeqwpvargtocpgpvn{afgngvg"
             )
-        ).reportEvent("gxgpvacevkqp", "consider_again")
+        ).apply { putParam(MediaHelper.decodeText("gxgpvacevkqp"), "consider_again") }.send(false, false)
         // No callback runs if the dialog was never assigned.
         dialogRef.element?.let { onDismiss(it) }
     }

@@ -11,7 +11,7 @@ class DeactivatedReactiveHandler(
 ) : () -> Unit {
     override fun invoke() {
         AppLog.logDebug("DeleteAccountReporter", "reportAccountDeactivatedDialogReactive")
-        EventReporter2(MediaHelper.decodeText("fgngvgaceeqwpvaeqqnkpiaqhhargtkqf")).reportEvent("gxgpvacevkqp", "Reactive")
+        EventReporter2(MediaHelper.decodeText("fgngvgaceeqwpvaeqqnkpiaqhhargtkqf")).apply { putParam(MediaHelper.decodeText("gxgpvacevkqp"), "Reactive") }.send(false, false)
         // The dismiss callback runs only if dialogRef has been set; otherwise only the event is
         // reported.
         dialogRef.element?.let { onDismiss(it) }

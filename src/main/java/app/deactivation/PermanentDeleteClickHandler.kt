@@ -16,7 +16,7 @@ class PermanentDeleteClickHandler(
             MediaHelper.decodeText(
                 "fgngvgaceeqwpvargtocpgpvn{afgngvg"
             )
-        ).reportEvent("gxgpvacevkqp", "permanently_deactivate")
+        ).apply { putParam(MediaHelper.decodeText("gxgpvacevkqp"), "permanently_deactivate") }.send(false, false)
         // The callback is skipped while dialogRef is still unset.
         dialogRef.element?.let { onDismiss(it) }
     }

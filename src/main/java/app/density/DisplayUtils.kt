@@ -8,6 +8,7 @@ import android.view.Display
 import android.view.WindowManager
 import androidx.core.content.ContextCompat
 import androidx.core.hardware.display.DisplayManagerCompat
+import app.core2.App
 
 object DisplayUtils {
     var screenWidth: Int
@@ -26,7 +27,7 @@ object DisplayUtils {
      * These sizes are captured when the object is first touched.
      */
     init {
-        val displayMetrics = biP.dw.bf.resources.displayMetrics
+        val displayMetrics = App.instance.resources.displayMetrics
         screenWidth = displayMetrics.widthPixels
         screenHeight = displayMetrics.heightPixels
 
@@ -46,16 +47,16 @@ object DisplayUtils {
         // From API 30 the first listed display is used, falling back to WindowManager's default
         // when none are listed.
         val display: Display? = if (Build.VERSION.SDK_INT >= 30) {
-            val displays = DisplayManagerCompat.getInstance(biP.dw.bf).displays
+            val displays = DisplayManagerCompat.getInstance(App.instance).displays
             if (displays.isNotEmpty())
                 displays[0]
             else {
-                val windowManager = ContextCompat.getSystemService(biP.dw.bf, WindowManager::class.java)
+                val windowManager = ContextCompat.getSystemService(App.instance, WindowManager::class.java)
                     ?: throw NullPointerException("not support system service class")
                 windowManager.defaultDisplay
             }
         } else {
-            val windowManager = ContextCompat.getSystemService(biP.dw.bf, WindowManager::class.java)
+            val windowManager = ContextCompat.getSystemService(App.instance, WindowManager::class.java)
                 ?: throw NullPointerException("not support system service class")
             windowManager.defaultDisplay
         }

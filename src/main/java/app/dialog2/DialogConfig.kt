@@ -27,12 +27,12 @@ data class DialogConfig(
         builder.append(MediaHelper.decodeText("EqooqpFkcnqiEctfXkgyDwknfgt*eqpvgzv?"))
         builder.append(context)
         builder.append(MediaHelper.decodeText(". vkvng?"))
-        MiscUtils.appendField(builder, title, ". eqpvgpv?")
-        MiscUtils.appendField(builder, message, ". rtkoct{DwvvqpEqpvgpv?")
-        MiscUtils.appendField(builder, positiveText, ". qpRtkoct{DwvvqpEnkem?")
+        MiscUtils.appendDecodedPair(builder, title, ". eqpvgpv?")
+        MiscUtils.appendDecodedPair(builder, message, ". rtkoct{DwvvqpEqpvgpv?")
+        MiscUtils.appendDecodedPair(builder, positiveText, ". qpRtkoct{DwvvqpEnkem?")
         builder.append(onPositiveClick)
         builder.append(MediaHelper.decodeText(". ugeqpfct{DwvvqpEqpvgpv?"))
-        MiscUtils.appendField(builder, negativeText, ". qpUgeqpfct{DwvvqpEnkem?")
+        MiscUtils.appendDecodedPair(builder, negativeText, ". qpUgeqpfct{DwvvqpEnkem?")
         // The closing parenthesis ends the text opened by the first prefix.
         return builder.append(onNegativeClick).append(MediaHelper.decodeText(". gzvtcEqpvgpvXkgyDwknfgt?")).append(customView).append(')').toString()
     }

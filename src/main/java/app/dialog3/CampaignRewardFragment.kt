@@ -114,31 +114,26 @@ class CampaignRewardFragment : BaseDialogFragment() {
     val binding2 : BaseListBinding?
         get() = listBinding
 
-    override val dimAmount: Float
-        get() = 0.0f
+    override fun getDimAmount(): Float = 0.0f
 
     /**
      * -1 is the MATCH_PARENT value.
      */
-    override val width: Int
-        get() = -1
+    override fun getWidth(): Int = -1
 
-    override val height: Int
-        get() {
+    override fun getHeight(): Int {
             // 498 dp is converted to pixels, then truncated toward zero.
             var height = UiUtils.dpToPxFloat(498)
             return height.toInt()
         }
 
-    override val gravity: Int
-        get() = Gravity.BOTTOM
+    override fun getGravity(): Int = Gravity.BOTTOM
 
     /**
      * Every read inflates a fresh layout and replaces listBinding, so binding2 then refers to the
      * newest one.
      */
-    override val binding: ViewDataBinding?
-        get() {
+    override fun getBinding(): ViewDataBinding? {
             // ViewModelProvider(this) returns the same SessionViewModel for this fragment across
             // reads.
             viewModel = ViewModelProvider(this).get(SessionViewModel::class.java)

@@ -8,7 +8,7 @@ import app.liveroom2.ResetStateAction
  * Runs the confirm action first, then dismisses, so the action runs while the dialog is still
  * showing.
  */
-class DismissDialogWithCallback(val dialog: Dialog, confirmAction: ResetStateAction) :
+internal class DismissDialogWithCallback(val dialog: Dialog, confirmAction: ResetStateAction) :
     (View) -> Unit {
 
     val onConfirm: () -> Unit = confirmAction

@@ -95,20 +95,15 @@ class GameRewardDialog : BaseDialogFragment() {
     }
 
 
-    override val layoutRes: Int
-        get() = R.layout.dgd
+    override fun getLayoutRes(): Int = R.layout.dgd
 
-    override val isCancelableOnTouchOutside: Boolean
-        get() = false
+    override fun isCancelableOnTouchOutside(): Boolean = false
 
-    override val gravity: Int
-        get() = Gravity.CENTER
+    override fun getGravity(): Int = Gravity.CENTER
 
-    override val width: Int
-        get() = ViewGroup.LayoutParams.WRAP_CONTENT
+    override fun getWidth(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
 
-    override val height: Int
-        get() = ViewGroup.LayoutParams.WRAP_CONTENT
+    override fun getHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
 
     override fun setupViews() {
         binding = contentView?.let { GameRewardBinding.bind(it) }

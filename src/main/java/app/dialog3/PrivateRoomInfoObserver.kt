@@ -14,15 +14,15 @@ class PrivateRoomInfoObserver(private val fragment: PrivateRoomSettingsFragment)
     override fun invoke(roomInfo: PrivateRoomInfo) {
         // A null title becomes an empty string, so the state, input and hint are always set.
         fragment.themeState.setValue(roomInfo.title ?: "")
-        fragment.binding!!.input.setText(roomInfo.title ?: "")
-        fragment.binding!!.hint.setText(roomInfo.title ?: "")
+        fragment.binding!!.input?.setText(roomInfo.title ?: "")
+        fragment.binding!!.hint?.setText(roomInfo.title ?: "")
         val userTheme = roomInfo.useTheme
 
         val themeList = fragment.viewModel?.resourceList
         if (!themeList.isNullOrEmpty()) {
             themeList.forEachIndexed { index, item ->
                 val isThisTheme = (item.themeType == userTheme?.themeType)
-                item.select = isThisTheme
+                item.isSelect = isThisTheme
                 if (isThisTheme) {
                     AppLogs.AppLog.logInfo(StringTable.MediaHelper.decodeText("RtkxcvgOqfkh{TqqoPcogFkcnqi"), StringTable.MediaHelper.decodeText("ejcpigVjgogFgue ") + userTheme)
                     fragment.viewModel?.themeInfoFlow?.setValue(item)

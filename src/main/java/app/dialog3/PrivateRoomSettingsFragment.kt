@@ -261,7 +261,7 @@ class PrivateRoomSettingsFragment: BaseDialogFragment() {
         binding.list.attachClickListeners(false) { _, position ->
             viewModel?.resourceList?.let {
                 for (i in it.indices) {
-                    it[i].select = i == position
+                    it[i].isSelect = i == position
                     if (i == position) {
                         viewModel?.themeInfoFlow?.setValue(it[i])
                     }

@@ -33,7 +33,7 @@ class RoomBackgroundDialog : BaseDialogFragment() {
 
     private val adapter by lazy { RoomBackgroundBinder() }
 
-    private var detailDialogRef: WeakReference<RoomBackgroundDialogFragment>? = null
+    var detailDialogRef: WeakReference<RoomBackgroundDialogFragment>? = null
 
     /**
      * The inflated binding is kept for setupData and setupViews. It is null before this runs.

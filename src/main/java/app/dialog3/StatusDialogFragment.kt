@@ -26,7 +26,7 @@ import app.tracking.logTraceEvent
 import app.ui.base.BaseDialogFragment
 import app.ui4.getDrawable
 import app.ui4.setSafeClickListener
-import app.util.decodeString
+import app.crypto.decode as decodeString
 import app.util.getViewModelScope
 import analytics3.SessionTracker
 import com.meldedor.videocall.R
@@ -50,7 +50,7 @@ class StatusDialogFragment : BaseDialogFragment() {
     private val stateLiveData = IntLiveData(0)
 
 
-    private var requestSent = false
+    var requestSent = false
     var dismissListener: ((status: String) -> Unit)? = null
 
     override fun getDimAmount()= .7F

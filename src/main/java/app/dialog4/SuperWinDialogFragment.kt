@@ -165,7 +165,7 @@ class SuperWinDialogFragment : BaseDialogFragment() {
                                 // If the uid matches more than once, the last matching index and
                                 // item are kept.
                                 list.forEachIndexed() { itemIndex, item ->
-                                    if (item.uid == myInfo?.uid) {
+                                    if (item.uid == myInfo?.getUid()) {
                                         index = itemIndex
                                         meItem = item
                                     }
@@ -182,8 +182,8 @@ class SuperWinDialogFragment : BaseDialogFragment() {
                                 if (meItem != null && index > 3 || meItem == null) {
                                     val insertIndex = 3
                                     val myItem = RewardUser(
-                                        4, myInfo?.avatarUrl,
-                                        myInfo?.nickName, myInfo?.uid
+                                        4, myInfo?.getAvatarUrl(),
+                                        myInfo?.getNickName(), myInfo?.getUid()
                                     )
                                     if (list.size > insertIndex) {
                                         list.add(insertIndex, myItem)
@@ -394,26 +394,22 @@ class SuperWinDialogFragment : BaseDialogFragment() {
     /**
      * Zero dim leaves the screen behind the dialog undimmed.
      */
-    override val dimAmount: Float
-        get() = 0f
+    override fun getDimAmount(): Float = 0f
 
     /**
      * -1 is MATCH_PARENT, so the dialog spans the full width.
      */
-    override val width: Int
-        get() = -1
+    override fun getWidth(): Int = -1
 
     /**
      * -2 is WRAP_CONTENT, so the height follows the content.
      */
-    override val height: Int
-        get() = -2
+    override fun getHeight(): Int = -2
 
     /**
      * 80 is Gravity.BOTTOM, which pins the dialog to the bottom edge.
      */
-    override val gravity: Int
-        get() = 80
+    override fun getGravity(): Int = 80
 }
 
 // Reverses the character shift applied to the encoded argument keys

@@ -6,6 +6,6 @@ class AdapterUpdater(val owner: CallHistoryFragment) :
     Function1<RoomTaskInfo?, Unit> {
     override fun invoke(taskInfo: RoomTaskInfo?) {
         // A null taskInfo throws NullPointerException, so callers must pass a non-null value.
-        owner.adapter.value.setData(taskInfo!!.taskList)
+        owner.badgeItem.submitList(taskInfo!!.taskList)
     }
 }

@@ -19,9 +19,9 @@ import app.ui4.setSafeClickListener
 import app.telemetry3.DisplayUtil
 import app.telemetry3.ViewUtils
 import app.util.AppUtils
-import app.util.BundleReader
+import app.args.BundleReader
 import unnamed.CharShift
-import app.util.Outlines
+import activity.StringHelper as Outlines
 import com.meldedor.lib.appjoint.AppJoint
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.FANS_CLUE_RULE_URL
@@ -63,7 +63,7 @@ class CallHistoryFragment : BaseDialogFragment() {
         value ?: ""
     }
 
-    private val badgeItem: BadgeItem by lazy { BadgeItem() }
+    val badgeItem: BadgeItem by lazy { BadgeItem() }
     override fun getBinding(): ViewDataBinding? {
         // This assigns the lateinit viewModel and headerBinding. setupViews, onContentReady and
         // setupListeners read them and throw if they run before this.

@@ -8,7 +8,7 @@ import app.ui.base.BaseDialogFragment
 import app.ui4.setSafeClickListener
 import app.databinding2.CloseableDialogBinding
 import app.telemetry3.DisplayUtil
-import app.util.BundleReader
+import app.args.BundleReader
 import unnamed.CharShift
 import com.meldedor.videocall.R
 

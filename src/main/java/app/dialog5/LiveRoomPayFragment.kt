@@ -40,7 +40,7 @@ import com.meldedor.videocall.lib_commons.model.pay.EventScene
  * Bottom sheet for an anchor id. Offers a pay entry, a follow button and a rules page.
  */
 class LiveRoomPayFragment : BaseDialogFragment() {
-    private lateinit var binding: BaseDetailBinding
+    lateinit var binding: BaseDetailBinding
     lateinit var viewModel: RoomViewModel
     private val adapter by lazy {
         DecorationItem()

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.databinding2.RoomOverlayBindingBase
 import app.live.model.IntState
-import app.telemetry3.dpToPxFloat
+import app.telemetry3.UiUtils
 import app.ui.base.BaseDialogFragment
 import app.ui4.setSafeClickListener
 
@@ -42,7 +42,7 @@ class MessageGuideFragment : BaseDialogFragment() {
 
     override fun getHeight(): Int {
         // 85 dp converted to pixels and truncated toward zero.
-        return 85.dpToPxFloat().toInt()
+        return UiUtils.dpToPxFloat(85).toInt()
     }
 
     override fun getGravity(): Int {

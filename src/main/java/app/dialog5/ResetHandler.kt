@@ -6,7 +6,7 @@ class ResetHandler(private val owner: RoomInfoFragment) : (ErrorResult) -> Unit 
     override fun invoke(p1: ErrorResult) {
         // Titles are reset with 0 first. Then the pager is rebuilt before the tabs attach.
         owner.setTabTitles(0)
-        RoomInfoFragment.setupPager(owner)
+        owner.setupPager(owner)
         owner.attachTabs()
     }
 }

@@ -3,7 +3,6 @@ package app.dialog5
 import app.live.model.LiveRoomInfo2
 import app.ui4.AppLog
 import unnamed.CharShift
-import app.util.Outlines
 
 class ResponseHandler(private val owner: TaskProgressDialog) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
@@ -24,14 +23,14 @@ class ResponseHandler(private val owner: TaskProgressDialog) : (Any?) -> Unit {
             }
             chars[index] = code.toChar()
         }
-        Outlines.logText(chars, tag)
+        AppLog.log(tag, String(chars))
         val dialogOwner = owner
         // The dialog window closes before any binding, even when roomInfo is null.
         dialogOwner.dialog?.dismiss()
         if (roomInfo != null) {
             // Any Exception from bindData is logged with roomInfo appended and is not rethrown.
             try {
-                TaskProgressDialog.bindData(dialogOwner, roomInfo)
+                dialogOwner.bindData(roomInfo)
             } catch (e: Exception) {
                 val errorTag = TaskProgressDialog.TAG
                 val builder = StringBuilder()

@@ -13,7 +13,7 @@ class ResultDismissHandler(
         // error view.
         AppLog.logError(TaskProgressDialog.TAG, "igvHcpuEnwdWugtVcumu hckngf.".shiftChars(-2) + result)
         host.lazyDialog?.dismiss()
-        host.requireBinding().errorView.setVisibleOrGone(true)
+        host.binding.headerView.setVisibleOrGone(true)
     }
 }
 

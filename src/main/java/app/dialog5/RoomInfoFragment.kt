@@ -35,7 +35,6 @@ import app.net3.ServiceFactory
 import app.util6.CommonUtils
 import kotlinx.coroutines.CoroutineStart
 import app.crypto.MediaHelper
-import app.util2.StringUtils2
 import app.log.Reporter
 import app.log.Untracked
 import app.ui.base.BaseDialogFragment
@@ -92,7 +91,7 @@ class RoomInfoFragment : BaseDialogFragment() {
      * Falls back to an empty string without arguments. An empty roomId makes onContentReady skip
      * the profile request.
      */
-    private val roomId by lazy {
+    val roomId by lazy {
         arguments?.let { BundleStrings.read(decodeChars("mg{ankxgakf"), it) } ?: ""
     }
     /**
@@ -115,7 +114,7 @@ class RoomInfoFragment : BaseDialogFragment() {
     }
 
     lateinit var viewModel: ListViewModel
-    private var isActive = true
+    var isActive = true
 
     override fun getBinding(): ViewDataBinding {
         // Assigned here because onContentReady and RefreshAction read it. Reading it before
@@ -143,7 +142,7 @@ class RoomInfoFragment : BaseDialogFragment() {
 
         // The pager and tabs are built only when the profile arrives, so with an empty roomId they
         // are never set up.
-        if (!StringUtils2.isEmptyString(roomId)) {
+        if (!roomId.isNullOrEmpty()) {
             // Read only here and false when the key is missing.
             isOwner = arguments?.getBoolean(String(decodeChars("kuaugokaqrgpawugt"))) ?: false
 
@@ -178,16 +177,16 @@ class RoomInfoFragment : BaseDialogFragment() {
                                 add(
                                     BottomListAction(
                                         text = getString2(R.string.h8b),
-                                        isEnabled = ObservableLiveData(true),
-                                        onClick = ExitConfirmAction(this@RoomInfoFragment, sheet)
+                                        canClick = ObservableLiveData(true),
+                                        action = ExitConfirmAction(this@RoomInfoFragment, sheet)
                                     )
                                 )
 
                                 add(
                                     BottomListAction(
                                         text = getString2(R.string.h87),
-                                        isEnabled = ObservableLiveData(true),
-                                        onClick = LeaveRoomAction(this@RoomInfoFragment, sheet)
+                                        canClick = ObservableLiveData(true),
+                                        action = LeaveRoomAction(this@RoomInfoFragment, sheet)
                                     )
                                 )
                             }

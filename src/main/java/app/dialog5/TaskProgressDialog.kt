@@ -91,10 +91,10 @@ class TaskProgressDialog : BaseDialogFragment() {
             val list = items
             if (list != null) {
                 val taskInfo = list[position]
-                val taskId = taskInfo.taskId
+                val taskId = taskInfo.getTaskId()
                 // Tasks with status 1 ignore clicks. Any other status logs, closes the dialog and
                 // reports an event for the matching task id.
-                if (taskInfo.status != 1) {
+                if (taskInfo.getStatus() != 1) {
                     AppLog.logInfo(TAG, MediaHelper.decodeText("enkemgf vcumKf?") + taskId)
                     dismiss()
                     when (taskId) {
@@ -154,7 +154,7 @@ class TaskProgressDialog : BaseDialogFragment() {
                     val task = iterator.next()
                     // Only these four task ids are kept, in their original order; all others are
                     // dropped.
-                    if (task.taskId == "stay_in_room" || task.taskId == "chat_in_room" || task.taskId == "share_room" || task.taskId == "send_gift"){
+                    if (task.getTaskId() == "stay_in_room" || task.getTaskId() == "chat_in_room" || task.getTaskId() == "share_room" || task.getTaskId() == "send_gift"){
                         filteredList.add(task)
                     }
                 } catch (e: Exception) {

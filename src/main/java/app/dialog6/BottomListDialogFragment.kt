@@ -28,10 +28,11 @@ class BottomListDialogFragment : BaseDialogFragment() {
      * Read lazily so the arguments set in newInstance are attached first. It is 0f when there are
      * no arguments or the key is absent.
      */
-    override val dimAmount: Float by lazy { arguments?.getFloat(argumentKey()) ?: 0f }
-    override val gravity: Int = Gravity.BOTTOM
-    override val width: Int = -1
-    override val height: Int = -2
+    private val dimAmountValue: Float by lazy { arguments?.getFloat(argumentKey()) ?: 0f }
+    override fun getDimAmount(): Float = dimAmountValue
+    override fun getGravity(): Int = Gravity.BOTTOM
+    override fun getWidth(): Int = -1
+    override fun getHeight(): Int = -2
     val adapter = BottomListBinder()
 
     companion object Factory {
@@ -104,7 +105,7 @@ class BottomListDialogFragment : BaseDialogFragment() {
         adapter.submitList(actions)
         // Positions outside actions, and actions whose canClick is not true (including null), are
         // ignored. A valid tap runs the action and then dismisses.
-        binding.recyclerView.attachClickListeners(preventFast = true) { view, position ->
+        binding.recyclerView.attachClickListeners(clickOnAttach = true) { view, position ->
             actions?.getOrNull(position)?.takeIf { it.canClick.value == true }?.apply {
                 action.invoke(view)
                 dismiss()

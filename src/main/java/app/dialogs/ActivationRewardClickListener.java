@@ -1,6 +1,6 @@
 package app.dialogs;
 
-import static app.codec.TextDecoder.decodeText;
+import static strings.StringDecoder.decodeText;
 
 import android.app.Dialog;
 import android.content.Context;

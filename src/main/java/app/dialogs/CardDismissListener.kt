@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Ref
 class CardDismissListener(val cardViewRef: Ref.ObjectRef<CardView>, val binding: PanelLayoutBinding, val callback: () -> Unit) : DialogInterface.OnDismissListener {
     override fun onDismiss(dialogInterface: DialogInterface?) {
         cardViewRef.element?.removeAllViews()
-        binding.bt()
+        binding.unbind()
         Reporter.log(VisibilityEventGroup.LiveGuideEvent(false, 1))
         callback()
     }

@@ -20,7 +20,7 @@ import unnamed.CharShift;
  * Suspend block that waits briefly, then sets the card's height to its
  * measured height plus 20 dp.
  */
-public final class CardHeightAdjuster extends SuspendLambda implements Function2 {
+public final class CardHeightAdjuster extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * 0 before the delay, 1 after resuming from it; any other value makes invokeSuspend throw.
      */
@@ -41,7 +41,7 @@ public final class CardHeightAdjuster extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CardHeightAdjuster) create((CoroutineScope) obj,
+        return ((CardHeightAdjuster) (Continuation) create((CoroutineScope) obj,
                 (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 

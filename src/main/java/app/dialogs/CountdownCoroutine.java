@@ -12,7 +12,7 @@ import kotlin.ResultKt;
  * Counts down from the task's refresh seconds. It updates timeText once a second and dismisses the
  * host once the count passes zero.
  */
-public final class CountdownCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class CountdownCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int secondsLeft;
     public int label;
     public final DialogHolder host;

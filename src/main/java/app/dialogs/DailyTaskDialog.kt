@@ -172,7 +172,7 @@ class DailyTaskDialog(val activity: FragmentActivity, val task: UserDailyTaskMod
         // finds both null, but it still sends the report again.
         refreshJob?.cancel(null)
         refreshJob = null
-        binding?.bt()
+        binding?.unbind()
         binding = null
     }
 }

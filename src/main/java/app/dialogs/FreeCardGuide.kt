@@ -69,7 +69,7 @@ import relay.CancelRelay
 import review.ReviewMode
 import reward.RewardClickListener
 import app.telemetry2.ReportSender
-import tracking.TrackEvent
+import analytics.TrackEvent
 import ui.ActivityChecks
 import ui.Dimens
 import unnamed.CharShift
@@ -382,14 +382,14 @@ class FreeCardGuide(
                     val secondName = view.findViewById<TextView>(R.id.jx2)
                     val thirdName = view.findViewById<TextView>(R.id.jx0)
                     if (firstAvatar != null && secondAvatar != null && thirdAvatar != null) {
-                        AvatarLoader.load(activity, firstAvatar, data.users!![0].avatarUrl, 12.0f)
-                        AvatarLoader.load(activity, secondAvatar, data.users!![1].avatarUrl, 12.0f)
-                        AvatarLoader.load(activity, thirdAvatar, data.users!![2].avatarUrl, 12.0f)
+                        AvatarLoader.load(activity, firstAvatar, data.users!![0].getAvatarUrl(), 12.0f)
+                        AvatarLoader.load(activity, secondAvatar, data.users!![1].getAvatarUrl(), 12.0f)
+                        AvatarLoader.load(activity, thirdAvatar, data.users!![2].getAvatarUrl(), 12.0f)
                     }
                     if (firstName != null && secondName != null && thirdName != null) {
-                        firstName.text = data.users!![0].nickName
-                        secondName.text = data.users!![1].nickName
-                        thirdName.text = data.users!![2].nickName
+                        firstName.text = data.users!![0].getNickName()
+                        secondName.text = data.users!![1].getNickName()
+                        thirdName.text = data.users!![2].getNickName()
                     }
                     val pulseView = view.findViewById<View>(R.id.k_4)
                     if (pulseView != null) {
@@ -413,7 +413,7 @@ class FreeCardGuide(
                 val greetEvent = TrackEvent(StringTable.decode("itggvaujqy"))
                 greetEvent.put(
                     StringTable.decode("EQPVGPV"),
-                    "${data.users!![0].uid},${data.users!![1].uid},${data.users!![2].uid}"
+                    "${data.users!![0].getUid()},${data.users!![1].getUid()},${data.users!![2].getUid()}"
                 )
                 greetEvent.send()
                 // When the activity is closing, the dialog and its animation loop are skipped, but

@@ -13,7 +13,7 @@ class GuideDismissListener(val binding: SvgaPlayerBinding, val handled: Ref.Bool
      * GuideRoomJoinAction sets handled before it dismisses.
      */
     override fun onDismiss(dialogInterface: DialogInterface?) {
-        binding.bt()
+        binding.unbind()
         if (!handled.element) {
             // Rotate the printable ASCII characters of the encoded value
             val cs = CharArray(5)

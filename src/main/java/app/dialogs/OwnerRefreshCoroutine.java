@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Runs in a single step with no suspension point, so it needs no resume label. It only asks the
  * holder to make sure its owner data is loaded.
  */
-public final class OwnerRefreshCoroutine extends SuspendLambda implements Function2 {
+public final class OwnerRefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CallStatsHolder holder;
 
     public OwnerRefreshCoroutine(CallStatsHolder callStatsHolder, Continuation<? super OwnerRefreshCoroutine> continuation) {

@@ -22,7 +22,7 @@ import unnamed.CharMath;
  * Calls markRated once. Only a successful response whose status is 1 starts OwnerRefreshCoroutine
  * on the main thread, in the scope obtained for the holder's activity.
  */
-public final class OwnerStartupCoroutine extends SuspendLambda implements Function2 {
+public final class OwnerStartupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * 0 is before the network call and 1 is after it returns.
      */

@@ -22,6 +22,6 @@ class PopularizeLinkAction(val model: PopularizeModel) : (View) -> Unit {
         val url = model.link
         val intent = Intent(MediaHelper.decodeText("cpftqkf0kpvgpv0cevkqp0XKGY"), Uri.parse(url))
         val packageName = MediaHelper.decodeText("qti0vgngitco0oguugpigt")
-        ExternalShare.startPackageActivity(DatingApplication.AppHolder.getInstance().getApplicationContext(), intent, packageName)
+        with(ExternalShare) { DatingApplication.AppHolder.getInstance()!!.applicationContext.startPackageActivity(intent, packageName) }
     }
 }

@@ -9,7 +9,7 @@ import com.meldedor.videocall.lib_commons.model.UserInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.analytics.EventReporter;
+import app.analytics.EventReporter2;
 import app.crypto.StringTable;
 import app.ui4.ResourceUtilsKt;
 import kotlin.ResultKt;
@@ -20,7 +20,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class ProgressUpdater extends SuspendLambda implements Function2 {
+public final class ProgressUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List<UserInfo> allUsers;
     public final ArrayList<String> results;
     public final UserInfo user;
@@ -56,9 +56,9 @@ public final class ProgressUpdater extends SuspendLambda implements Function2 {
         // The report and dismissal happen only when the count exactly equals the list size. If the
         // count was reset during a run, they may never happen.
         if (SpeechGroupLoader.loadedCount == allUsers2.size()) {
-            EventReporter reporter = new EventReporter(StringTable.decode("itqwraugpfawugu"));
-            reporter.addParam(StringTable.decode("EQPVGPV"), this.results.toString());
-            EventReporter.sendDefault$default(reporter, false, 3);
+            EventReporter2 reporter = new EventReporter2(StringTable.decode("itqwraugpfawugu"));
+            reporter.putParam(StringTable.decode("EQPVGPV"), this.results.toString());
+            EventReporter2.sendDefault(reporter, false, 3);
             Dialog dialog2 = SpeechGroupLoader.progressDialog;
             if (dialog2 != null) {
                 dialog2.dismiss();

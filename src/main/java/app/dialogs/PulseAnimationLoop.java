@@ -16,7 +16,7 @@ import unnamed.CharMath;
  * Restarts the animator every second for as long as the coroutine runs. The loop has no exit, so
  * only cancelling the coroutine (delay then throws) stops it.
  */
-public final class PulseAnimationLoop extends SuspendLambda implements Function2 {
+public final class PulseAnimationLoop extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AnimatorSet animator;
     /**
      * 0 is the first run and 1 is after a one-second wait.

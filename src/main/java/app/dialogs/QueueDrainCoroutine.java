@@ -18,7 +18,7 @@ import text.CharShift;
  * Handles the owner's pending events in order, waiting for each one to finish before the next. The
  * result is the Boolean from the last event handled, or false if the queue was empty at the start.
  */
-public final class QueueDrainCoroutine extends SuspendLambda implements Function2 {
+public final class QueueDrainCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * 0 is the first run. 1 is after showGameDialog and 2 is after fetchGuideData; both resume
      * with a Boolean result.

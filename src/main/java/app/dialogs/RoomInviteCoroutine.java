@@ -22,7 +22,7 @@ import java.util.Collection;
  * response. On a non-empty result it passes the first user and every returned uid to
  * RoomGiftSender.sendGift, then dismisses the host. An empty result shows a toast instead.
  */
-public final class RoomInviteCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class RoomInviteCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int label;
     public final DialogHolder host;
 

@@ -16,7 +16,7 @@ import unnamed.CharMath;
  * Each run bumps the shared call counter, stores a fixed string under the new count, then hands a
  * new CallStatsHolder for this activity and the listener to the shared handler.
  */
-public final class SendStatusCoroutine extends SuspendLambda implements Function2 {
+public final class SendStatusCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CallStatsHolder.StatsCallbacks.Listener callback;
     public final FragmentActivity activity;
 

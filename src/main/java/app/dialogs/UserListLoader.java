@@ -30,7 +30,7 @@ import text.CharShift;
  * progress update on the main thread, then updateUserInfo. With 4 users, the waits alone take at
  * least 2 seconds.
  */
-public final class UserListLoader extends SuspendLambda implements Function2 {
+public final class UserListLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Iterator iterator;
     /**
      * Resume point: 0 is the start, 1 is after loadGroup, 2 is after the wait, 3 is after the

@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import app.analytics.EventReporter;
+import app.analytics.EventReporter2;
 import app.chat10.AvatarUploadTask;
 import app.chat10.ProfileViewModel;
 import app.picker.PictureResultListener;
@@ -43,14 +43,14 @@ public final class AvatarPickCallback implements PictureResultListener {
             }
             // The event is sent before the upload starts, and a null first item is reported as an
             // empty string.
-            EventReporter reporter = new EventReporter("me_frm_avatar_click");
+            EventReporter2 reporter = new EventReporter2("me_frm_avatar_click");
             LocalMedia localMedia = (LocalMedia) list.get(0);
             String mediaInfo;
             if (localMedia == null || (mediaInfo = localMedia.toString()) == null) {
                 mediaInfo = "";
             }
             reporter.putParam("info_avatar_local", mediaInfo);
-            EventReporter.sendDefault(reporter, false, 3);
+            EventReporter2.sendDefault(reporter, false, 3);
             ProfileViewModel profileViewModel = editProfileActivity.avatarViewModel;
             if (profileViewModel == null) {
                 profileViewModel = null;

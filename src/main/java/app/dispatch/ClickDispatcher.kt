@@ -212,7 +212,7 @@ class ClickDispatcher(private val target: Any, private val caseId: Int) : View.O
             }
             12 -> {
                 val target = target as DimOverlayHost
-                val step = target.step
+                val step = target.step()
                 // Step2 posts the Me tab switch and a timer task, then advances to Step3. Other
                 // steps ignore the click.
                 when (step.value) {

@@ -15,12 +15,12 @@ import app.colorspace.CurveHolder
 import app.colorspace.PowCurve
 import app.colorspace.Transformer
 import app.common.ValuePair
-import app.concurrent.FutureUtils
+import androidx.camera.core.impl.utils.futures.Futures
 import app.errors.ErrorReport
 import app.avatar.FollowFragment
-import app.futures.FutureAdapter
-import app.futures.FutureAdapter.Completer
-import app.futures.FutureAdapter.Resolver
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer
+import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver
 import app.games.GameWallFragment
 import app.home.HomeTabController
 import app.dispatch.ItemsLoader
@@ -77,8 +77,8 @@ import com.meldedor.videocall.lib_commons.model.RefreshInfo
 import com.meldedor.videocall.lib_commons.model.UserAccountInfo
 import com.meldedor.videocall.square.activity.MomentVideoListActivity
 import kotlin.jvm.internal.Intrinsics
-import app.util2.CommonUtils
-import app.util2.BaseAdapter
+import utils.CommonUtils
+import com.chad.library.adapter.base.BaseQuickAdapter
 import unnamed.ModMath
 import kotlinx.coroutines.launch
 
@@ -88,10 +88,10 @@ import kotlinx.coroutines.launch
 class ListenerDispatcher(
     val target: Any,
     val kind: Int
-) : BaseAdapter.OnRecyclerItemClick,
-    BaseAdapter.OnItemClickListener,
-    BaseAdapter.LoadMoreListener,
-    Resolver,
+) : BaseQuickAdapter.OnRecyclerItemClick,
+    BaseQuickAdapter.OnItemClickListener,
+    BaseQuickAdapter.RequestLoadMoreListener,
+    Resolver<Any?>,
     Transformer,
     FeatureCheck.AdInterface,
     ListenerSet.Event<AnalyticsListener>,
@@ -103,7 +103,7 @@ class ListenerDispatcher(
      * Used by the default branch of onComplete. The completer is stored while holding the
      * surface's mLock, and the returned string is the descriptive tag for that future.
      */
-    private fun setTerminationCompleter(completer: Completer): String {
+    private fun setTerminationCompleter(completer: Completer<Any?>): String {
         val surface = target as DeferrableSurface
         synchronized(surface.mLock) {
             surface.mTerminationCompleter = completer
@@ -115,7 +115,7 @@ class ListenerDispatcher(
      * Each callback casts target to the type tied to kind. Any kind not listed in a method falls
      * into its else branch, so a mismatched kind fails with ClassCastException.
      */
-    override fun handleItemClick(adapter: BaseAdapter<*>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         when (kind) {
             0 -> {
                 val fragment = target as AccountListFragment
@@ -176,7 +176,7 @@ class ListenerDispatcher(
     /**
      * Each branch hands the completer to its owner and returns a descriptive tag.
      */
-    override fun onComplete(completer: Completer): String {
+    override fun attachCompleter(completer: Completer<Any?>): String {
         when (kind) {
             4 -> {
                 val control = target as CameraCaptureHolder
@@ -200,12 +200,12 @@ class ListenerDispatcher(
                     if (repository.cameras.isEmpty()) {
                         future = repository.deinitFuture
                         if (future == null) {
-                            future = FutureUtils.immediateFuture(null)
+                            future = Futures.immediateFuture(null)
                         }
                     } else {
                         future = repository.deinitFuture
                         if (future == null) {
-                            val created = FutureAdapter.getFuture(CallbackBridge(repository, 8))
+                            val created = CallbackToFutureAdapter.getFuture(CallbackBridge(repository, 8))
                             repository.deinitFuture = created
                             future = created
                         }
@@ -235,7 +235,7 @@ class ListenerDispatcher(
             8 -> {
                 val curve = target as CurveHolder
                 // The input is clamped to [min, max] before the inner transformer sees it.
-                return curve.transformer.transform(RangeUtils.coerceDouble(value, curve.min, curve.max))
+                return curve.transformer.transform(RangeUtils.coerceDouble(value, curve.min(), curve.max()))
             }
             else -> {
                 val curve = target as PowCurve
@@ -253,7 +253,7 @@ class ListenerDispatcher(
         }
     }
 
-    override fun onRecyclerItemClick(adapter: BaseAdapter<*>, view: View, position: Int) {
+    override fun onRecyclerItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         when (kind) {
             1 -> {
                 val holder = target as DialogHolder
@@ -266,7 +266,7 @@ class ListenerDispatcher(
                         // launched.
                         val item = ListUtils.getOrNull(position, list) as BlockInfo?
                         if (item != null) {
-                            val uid = item.uid
+                            val uid = item.getUid()
                             val launchScope = BlockListManager.scope
                             if (launchScope != null) {
                                 launchScope.launch(block = BlockUserCoroutine(uid, null) as suspend kotlinx.coroutines.CoroutineScope.() -> kotlin.Unit)

@@ -1,6 +1,6 @@
 package app.dispatch
 
-import adapter.QuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import android.content.Context
 import android.view.Display
 import android.view.View
@@ -99,7 +99,7 @@ import app.guide.TabsFragment
 import tabstyle.TabStyler
 import text.TextChecks
 import tools.ToolsDialog
-import track.TrackEvent
+import analytics.TrackEvent
 import ui.main.feature.pages.screens.phone.PhoneLoginActivity
 import ui.main.feature.pages.screens.profile.ContentListActivity
 import ui.main.feature.pages.screens.profile.TagEditActivity
@@ -115,7 +115,7 @@ import wall.PhotoWallFragment
  */
 class ListenerDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
     TabLayoutMediator.TabConfigurationStrategy,
-    QuickAdapter.OnItemClickListener,
+    BaseQuickAdapter.OnItemClickListener,
     ItemListAdapter.OnItemClickListener2,
     CountryPicker.OnCountryClickListener,
     FutureBridge.Resolver<Any?>,
@@ -128,8 +128,8 @@ class ListenerDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
     VideoFrameReleaseHelper.DisplayHelper.Listener,
     Continuation<Any?, Any?>,
     OnSuccessListener<Any?>,
-    QuickAdapter.RequestLoadMoreListener,
-    QuickAdapter.OnItemChildClickListener,
+    BaseQuickAdapter.RequestLoadMoreListener,
+    BaseQuickAdapter.OnItemChildClickListener,
     SwipeRefreshLayout.OnRefreshListener,
     NumberPicker.OnValueChangeListener,
     OnBannerListener<Any?> {
@@ -222,7 +222,7 @@ class ListenerDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
         }
     }
 
-    override fun onItemChildClick(adapter: QuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         when (kind) {
             16 -> {
                 val fragment = target as PhotoWallFragment
@@ -233,7 +233,7 @@ class ListenerDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
                     val activity = fragment.activity
                     if (activity != null) {
                         val scene = EventScene.PhotoWallVideo
-                        if (item.isLivingStatus) {
+                        if (item.isLivingStatus()) {
                             // Shift each printable character to build the stored value
                             val chars = CharArray(9)
                             for (index in 0 until 9) {
@@ -254,11 +254,11 @@ class ListenerDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
                             CallEntry.from = String(CharArray(0))
                         }
                         CallLauncher.start(
-                            activity, item.uid, null, scene, null, null, 0L, null,
-                            item.canExperienceCall, null, 0, 7656
+                            activity, item.getUid(), null, scene, null, null, 0L, null,
+                            item.getCanExperienceCall(), null, 0, 7656
                         )
                         val event = TrackEvent(StringCodec.decode("rjqvqaycnnaxkfgqaenkem"))
-                        event.put(StringCodec.decode("vctigvawkf"), item.uid)
+                        event.put(StringCodec.decode("vctigvawkf"), item.getUid())
                         val key = StringCodec.decode("jcuacpkocvg")
                         // Flags positions 0, 3, 6, 9 and so on. Position 0 gives slot 1 and
                         // position 3 gives slot 4, both true. Position 5 gives slot 0, which is
@@ -274,7 +274,7 @@ class ListenerDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val info = fragment.userAdapter().data[position] as UserInfo?
                 if (info != null && view.id == R.id.jex) {
                     val event = TrackEvent(StringCodec.decode("rcigavcdarqrwnct"))
-                    event.put(StringCodec.decode("vctigvawkf"), info.uid)
+                    event.put(StringCodec.decode("vctigvawkf"), info.getUid())
                     event.put(
                         SupportOutlines.putAndDecode("5", event, StringCodec.decode("v{rg"), "itggvkpiauvcvwu"),
                         info.greetingStatus.toString()
@@ -283,7 +283,7 @@ class ListenerDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
                     val activity = fragment.activity
                     if (activity != null) {
                         MessageHelper.sendGreeting(
-                            activity, info.uid, info.greetingStatus, GreetSource.PopularWall,
+                            activity, info.getUid(), info.greetingStatus, GreetSource.PopularWall,
                             GreetOrigin.FromPopular, EventScene.PopularWallGreeting, fragment.pageTag,
                             GreetingCallback(fragment, info)
                         )
@@ -352,7 +352,7 @@ class ListenerDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
         activity.onTagsChanged()
     }
 
-    override fun onItemClick(adapter: QuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         when (kind) {
             1 -> {
                 val activity = target as ContentListActivity
@@ -374,14 +374,14 @@ class ListenerDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
                     // A null item falls back to an empty uid. An empty uid is also used for the
                     // property lookup.
                     val item = fragment.imageAdapter().getItem(position) as UserInfo?
-                    val uid = item?.uid ?: String(CharArray(0))
+                    val uid = item?.getUid() ?: String(CharArray(0))
                     val properties: UserProperties? = UserRepository.getUserProperties(uid)
                     // Deleted users get a toast instead of their cover page, and no click is
                     // tracked.
-                    if (properties != null && properties.isDeleted) {
+                    if (properties != null && properties.isDeleted()) {
                         ToastUtil.show(activity.getString(R.string.h0v))
                     } else {
-                        val targetUid = item?.uid ?: String(CharArray(0))
+                        val targetUid = item?.getUid() ?: String(CharArray(0))
                         val source = fragment.source
                         val url = item?.recoCover?.url
                         val urlLow = item?.recoCover?.urlLow
@@ -389,7 +389,7 @@ class ListenerDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
                         AppHelperLauncher.openUserCover(activity, targetUid, source, url, urlLow)
                         val event = TrackEvent(StringCodec.decode("rkeaycnnaenkem"))
                         event.put(StringCodec.decode("htqo"), fragment.source.name)
-                        event.put(StringCodec.decode("vctigvawkf"), item?.uid)
+                        event.put(StringCodec.decode("vctigvawkf"), item?.getUid())
                         event.put(StringCodec.decode("rkeawtn"), item?.imageWallPicUrl)
                         TrackEvent.report(event, false, 3)
                     }

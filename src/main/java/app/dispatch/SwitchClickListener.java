@@ -13,7 +13,7 @@ import app.history.MonthlyRecordFragment;
 import app.history.RecordSummaryActivity;
 import app.history.RecordSummaryActivity.SummaryDateCallback;
 import app.payment.web.WebPayLauncher;
-import app.logging.AppLogger;
+import app.log.AppLogger;
 
 import app.ui.input.BaseEditActivity;
 import app.ui.base.BaseActivity;
@@ -22,7 +22,7 @@ import app.live.ui2.LiveHighlightsHandler;
 import app.picker.CallbackDispatcher;
 import app.chat8.RecoVideoHolder;
 import app.chat8.SessionEventReporter;
-import app.analytics.EventReporter;
+import app.analytics.EventReporter2;
 import app.video.VideoActions;
 import app.call.model.GuideDialogEvent;
 import app.account4.FreeCardGuideManager;
@@ -180,9 +180,9 @@ public final class SwitchClickListener implements View.OnClickListener {
                 RecoVideoHolder recoVideoHolder = (RecoVideoHolder) obj;
                 String paramValue = Extensions.decode("Xkfgq");
                 String videoUid = recoVideoHolder.getVideoUid();
-                EventReporter clickReporter = new EventReporter(Extensions.decode("kpdqzatgrqtvaenkem"));
+                EventReporter2 clickReporter = new EventReporter2(Extensions.decode("kpdqzatgrqtvaenkem"));
                 clickReporter.putParam(Extensions.decode("htqo"), paramValue);
-                EventReporter.sendDefault(clickReporter, false, 3);
+                EventReporter2.sendDefault(clickReporter, false, 3);
                 VideoActions.openVideo(recoVideoHolder.getOwner(), videoUid, new SessionEventReporter(paramValue, videoUid));
                 return;
             case 12:
@@ -206,7 +206,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // guide activity still being shown.
                 Reporter.log(new GuideDialogEvent(FreeCardGuideDialog.sharedMainIndex));
                 String eventValue = Extensions.decode("hkpkuj");
-                EventReporter guideReporter = new EventReporter(Extensions.decode("ecnnahtggaectfaiwkfg"));
+                EventReporter2 guideReporter = new EventReporter2(Extensions.decode("ecnnahtggaectfaiwkfg"));
                 ReportHelper.putParamAndSend("gxgpvacevkqp", guideReporter, eventValue, guideReporter, false, 3);
                 return;
             case 13:
@@ -275,9 +275,9 @@ public final class SwitchClickListener implements View.OnClickListener {
                 MomentRecordDialog.show(handler.getActivity(), handler.getRoomViewModel().currentRoom(), false);
                 String firstValue = Extensions.decode("enkem");
                 String secondValue = Extensions.decode("cpejqt");
-                EventReporter highlightReporter = new EventReporter(Extensions.decode("oqogpvankxgajkijnkijv"));
+                EventReporter2 highlightReporter = new EventReporter2(Extensions.decode("oqogpvankxgajkijnkijv"));
                 ParamHelper.putParams("gxgpvacevkqp", highlightReporter, firstValue, "tqng", secondValue);
-                EventReporter.sendDefault(highlightReporter, false, 3);
+                EventReporter2.sendDefault(highlightReporter, false, 3);
                 return;
             case 17:
                 ((MusicPanel) obj).toggleContent();

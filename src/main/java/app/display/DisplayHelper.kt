@@ -11,7 +11,6 @@ import android.view.WindowInsets
 import android.view.WindowManager
 import app.crypto.StringTable
 import app.math.MathUtils
-import app.text.StringUtils
 import unnamed.CharMath
 import java.util.Locale
 
@@ -126,21 +125,21 @@ object DisplayHelper {
         // When the flag says no bar, a per-brand setting decides instead. A hideMode of 0 means
         // the bar is shown. Unlisted brands other than the last one get -1, which means no bar.
         val hasNavBar = if (!enabled) {
-            val hideMode = if (StringUtils.contains(brand, decodeShiftedForward("xkxq"), false)) {
+            val hideMode = if (brand.contains(decodeShiftedForward("xkxq"), false)) {
                 Settings.Secure.getInt(contentResolver,
                     decodeShiftedBack("pcxkicvkqpaiguvwtgaqp"), 0)
-            } else if (StringUtils.contains(brand, StringTable.decodeText("qrrq"), false) ||
-                StringUtils.contains(brand, StringTable.decodeText("tgcnog"), false)) {
+            } else if (brand.contains(StringTable.decodeText("qrrq"), false) ||
+                brand.contains(StringTable.decodeText("tgcnog"), false)) {
                 Settings.Secure.getInt(contentResolver,
                     decodeShiftedBack("jkfgapcxkicvkqpdctagpcdng"), 0)
             } else if (Build.MANUFACTURER.lowercase(Locale.ROOT) == "xiaomi") {
                 Settings.Global.getInt(contentResolver,
                     decodeShiftedBack("hqtegahuiapcxadct"), 0)
-            } else if (StringUtils.contains(brand, StringTable.decodeText("jwcygk"), false) ||
-                StringUtils.contains(brand, StringTable.decodeText("jqpqt"), false)) {
+            } else if (brand.contains(StringTable.decodeText("jwcygk"), false) ||
+                brand.contains(StringTable.decodeText("jqpqt"), false)) {
                 Settings.Global.getInt(contentResolver,
                     decodeShiftedBack("pcxkicvkqpdctakuaokp"), 0)
-            } else if (StringUtils.contains(brand, decodeShiftedForward("qpgrnwu"), false)) {
+            } else if (brand.contains(decodeShiftedForward("qpgrnwu"), false)) {
                 var mode = Settings.Secure.getInt(contentResolver,
                     StringTable.decodeText("pcxkicvkqpaoqfg"), 0)
                 // Mode 2 is treated as mode 0 when the second setting is non-zero.
@@ -149,13 +148,13 @@ object DisplayHelper {
                     mode = 0
                 }
                 mode
-            } else if (StringUtils.contains(brand, decodeShiftedForward("ucouwpi"), false)) {
+            } else if (brand.contains(decodeShiftedForward("ucouwpi"), false)) {
                 Settings.Global.getInt(contentResolver,
                     decodeShiftedBack("pcxkicvkqpdctajkfgadctagpcdngf"), 0)
-            } else if (StringUtils.contains(brand, decodeShiftedForward("uoctvkucp"), false)) {
+            } else if (brand.contains(decodeShiftedForward("uoctvkucp"), false)) {
                 Settings.Global.getInt(contentResolver,
                     decodeShiftedBack("pcxkicvkqpdctavtkiigtaoqfg"), 0)
-            } else if (StringUtils.contains(brand, decodeShiftedForward("pqmkc"), false)) {
+            } else if (brand.contains(decodeShiftedForward("pqmkc"), false)) {
                 if (Settings.Secure.getInt(contentResolver,
                         StringTable.decodeText("uykrgawravqauykvejacrruagpcdngf"), 0) != 0 ||
                     Settings.System.getInt(contentResolver,
@@ -164,7 +163,7 @@ object DisplayHelper {
                 } else {
                     0
                 }
-            } else if (!StringUtils.contains(brand, decodeShiftedForward("iqqing"), false)) {
+            } else if (!brand.contains(decodeShiftedForward("iqqing"), false)) {
                 -1
             } else {
                 0

@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Looks up the stored download record for taskId and posts it to owner as a TaskInfo.
  */
-public final class TaskFetchCoroutine extends SuspendLambda implements Function2 {
+public final class TaskFetchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TaskLiveData owner;
     public final String taskId;
 

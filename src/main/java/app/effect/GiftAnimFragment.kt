@@ -3,7 +3,6 @@ package app.effect
 import android.view.Gravity
 import androidx.databinding.ViewDataBinding
 import app.args.BundleReader
-import app.text.StringUtils2
 import app.ui.base.BaseDialogFragment
 import app.ui.binding.ProgressBinding5
 import app.ui4.setSafeClickListener
@@ -98,7 +97,7 @@ class GiftAnimFragment : BaseDialogFragment() {
         getBinding16().effectView.downloadListener = AnimEffectListener(this)
         // An empty source skips playback. The MP4 type selects mode 2, any other type mode 1; the
         // key is the source's hash code, so an equal source string always gives the same key.
-        if (!StringUtils2.isEmpty(animSource)) {
+        if (!animSource.isNullOrEmpty()) {
             AnimEffectView.playAnimation(
                 getBinding16().effectView, if (animType == GiftAnimType.MP4.value) 2 else 1,
                 animSource.hashCode().toString(),

@@ -48,7 +48,7 @@ class GemPurchaseController(
     scope: LifecycleCoroutineScopeImpl
 ) : GemActionListener {
     private var rewardClaimed = false
-    private var isLoading = false
+    var isLoading = false
 
 
     /**
@@ -68,7 +68,7 @@ class GemPurchaseController(
      * The normal path does no network work: it reports the current room id through onError and
      * always yields true.
      */
-    private val normalGemFlow = LifecycleModeLauncher<Unit, Boolean>(
+    val normalGemFlow = LifecycleModeLauncher<Unit, Boolean>(
         LaunchMode.IgnoreNew,
         c3_2<Any?>(),
         scope,

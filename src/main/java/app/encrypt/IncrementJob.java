@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class IncrementJob
         extends SuspendLambda
-        implements Function2
+        implements Function2<Object, Object, Object>
 {
     public final ConnectionHandler.Session tracker;
 

@@ -28,7 +28,7 @@ public final class LoadContinuation extends ContinuationImpl
     }
 
     @Override
-    public final Object invokeSuspend(Object value) throws JSONException {
+    public final Object invokeSuspend(Object value) {
         this.result = value;
         // The top bit of label marks a resumption, so intercept continues from the stored state
         // instead of starting over.

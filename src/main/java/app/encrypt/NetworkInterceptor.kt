@@ -24,14 +24,14 @@ import com.meldedor.lib.raynet.base.utils.NetUrl
 class NetworkInterceptor(private val application: Application): SuspendAction {
     override suspend operator fun invoke(chain: InterceptorChain): Response2 {
         // enabled records the foreground state before the call, and ready records it after.
-        SessionRegistry.sessions[chain.id]?.enabled = ForegroundState.isForeground
+        SessionRegistry.sessions[chain.id()]?.enabled = ForegroundState.isForeground
         // elapsedRealtime is monotonic, so wall-clock changes do not distort the measured
         // duration.
         val beginTs = SystemClock.elapsedRealtime()
         val request = chain.request
         val response = chain.proceed(request)
         val endTs = SystemClock.elapsedRealtime()
-        SessionRegistry.sessions[chain.id]?.ready = ForegroundState.isForeground
+        SessionRegistry.sessions[chain.id()]?.ready = ForegroundState.isForeground
         val path = when (request.session) {
             CacheMode.PERSISTENT -> request.persistentConnectionUrl
             else -> request.inconstantConnectionUrl
@@ -49,12 +49,12 @@ class NetworkInterceptor(private val application: Application): SuspendAction {
             // Android 7.0 检测流量受限情况
             if (connectivityManager.isActiveNetworkMetered &&
                 connectivityManager.restrictBackgroundStatus == ConnectivityManager.RESTRICT_BACKGROUND_STATUS_ENABLED) {
-                SessionRegistry.sessions[chain.id]?.active = true
+                SessionRegistry.sessions[chain.id()]?.active = true
             } else {
-                SessionRegistry.sessions[chain.id]?.active = false
+                SessionRegistry.sessions[chain.id()]?.active = false
             }
         }
-        SessionRegistry.sessions[chain.id]?.let {
+        SessionRegistry.sessions[chain.id()]?.let {
             val url = it.target?.finalUrl
             // The session target's finalUrl, when set, takes precedence over the request path.
             val reqUrl = if (url != null) NetUrl.parse(url) else aUrl

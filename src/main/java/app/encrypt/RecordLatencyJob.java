@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class RecordLatencyJob
         extends SuspendLambda
-        implements Function2
+        implements Function2<Object, Object, Object>
 {
     public final Request2 session;
     public final ConnectionHandler.Session stats;

@@ -12,11 +12,11 @@ public final class ExceptionHandler extends kotlin.coroutines.AbstractCoroutineC
 
     public ExceptionHandler ()
     {
-        super(CoroutineExceptionHandler.Key.i);
+        super(CoroutineExceptionHandler.Key);
     }
 
     @Override
-    public final void ae (CoroutineContext _context, Throwable _exception)
+    public final void handleException (CoroutineContext _context, Throwable _exception)
     {
         // The config lookup's return value is discarded. Whatever it throws, or else the given
         // exception, is rethrown unwrapped.

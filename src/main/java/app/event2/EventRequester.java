@@ -32,7 +32,7 @@ public final class EventRequester implements EventService {
     public final Object request(EventInfo eventInfo, Continuation<? super Result2<? extends Object>> continuation) {
         EventType eventType;
         EventReq.Companion.getClass();
-        int i = eventInfo.eventType.getValue();
+        int i = eventInfo.getEventType().getValue();
         EventType.Companion.getClass();
         // Only values 0 and 1 map to a named event type; every other value falls through to null.
         switch (i) {
@@ -51,7 +51,7 @@ public final class EventRequester implements EventService {
             // value of 7 is sent as values()[0].
             eventType = EventType.values()[0];
         }
-        EventReq eventReq = new EventReq(eventType, 4);
+        EventReq eventReq = new EventReq(eventType, null, okio.ByteString.EMPTY);
         // The user-action RPC reason is looked up on each call, not stored in a field.
         Flow<Response2<EventRsp>> flow = repository.reportEvent(eventReq, RPCReason.RPC_REASON_USER_ACTION.getValue(), null, null, Priority.MIDDLE, "");
         // Collecting the flow's first response happens on eS.n_10 inside the continuation.

@@ -27,7 +27,7 @@ import unnamed.CharShifter;
  * Suspends until the flow yields its first response, then turns it into a Success holding event
  * data.
  */
-public final class EventSubscribeContinuation extends SuspendLambda implements Function2 {
+public final class EventSubscribeContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ Flow flow;
     public int label;
 
@@ -99,9 +99,9 @@ public final class EventSubscribeContinuation extends SuspendLambda implements F
         }
         try {
             Response2 response2 = (Response2) obj;
-            EventRsp rsp = (EventRsp) response2.data;
+            EventRsp rsp = (EventRsp) response2.getBody();
             // The Success holds a freshly constructed EventData plus the response's toast.
-            return new Success(new EventData(), response2.toast);
+            return new Success(new EventData(), response2.getToast());
         } catch (Exception e3) {
             return StringHelper.logExceptionResult("gttqt?", new StringBuilder(), e3, MediaHelper.decodeText("|{n/uwurgpf"), e3);
         }

@@ -1,5 +1,6 @@
 package app.event3
 
+import api.yunxin.EventType
 import app.crypto.StringTable
 
 data class EventInfo(

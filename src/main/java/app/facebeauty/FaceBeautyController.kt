@@ -25,7 +25,6 @@ import app.rtc2.LiveRtcManager
 import app.rtc2.VideoSettings
 import app.text.TextCodec
 import app.ui4.AppLog
-import app.util.StringUtils2
 import app.video.render.CameraState
 import app.video.render.MirrorConfig
 import app.video.render.MirrorMode
@@ -133,7 +132,7 @@ class FaceBeautyController(
      */
     fun updateBlurType() {
         // Params and filter are released before new blur settings are chosen.
-        if (liveMode && CameraState.isSupported) {
+        if (liveMode && CameraState.isSupported()) {
             SdkManager.current().params?.release()
             SdkManager.current().filter?.release()
 
@@ -261,7 +260,7 @@ class FaceBeautyController(
                         else -> {
                         }
                     }
-                } else if (StringUtils2.isBlank(path)) {
+                } else if (path.isBlank()) {
                     DebugLog.error(
                         "KIT_FUAIController",
                         "loadAIProcessor failed   type=" + type.type + "  bundle path isBlank"

@@ -4,7 +4,7 @@ import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 
 suspend inline fun <T> ProducerScope<T>.observeCoroutine(preference: Preference<T>, initializer: T) {
-    val normalized = preference.normalizer(initializer)
+    val normalized = preference.normalize(initializer)
     send(normalized)
 
     val value = object : PreferenceObserver<T> {

@@ -17,7 +17,7 @@ import unnamed.IntMath;
  * Collects envelopes from the hub's module flow and passes each value with its replayed flag to
  * the handler.
  */
-public final class CollectCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class CollectCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
     public final Function2<Object, Boolean, kotlin.Unit> handler;
     public final NotifyHub<Object, Object, Object> source;

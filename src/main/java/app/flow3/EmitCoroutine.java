@@ -13,7 +13,7 @@ import unnamed.IntMath;
 /**
  * Suspendable step that emits one value into the owner's mutable flow and then completes.
  */
-public final class EmitCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class EmitCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
     public final Object value;
     public final ReplayFlow<Object> owner;

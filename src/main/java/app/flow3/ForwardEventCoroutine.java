@@ -13,7 +13,7 @@ import unnamed.IntMath;
 /**
  * Pushes one envelope into the hub's module flow when that flow exists.
  */
-public final class ForwardEventCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ForwardEventCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
     public final Envelope<Object> event;
     public final NotifyHub<Object, Object, Object> source;

@@ -7,7 +7,6 @@ class AvatarRefreshAction(private val avatarView: AvatarImageView) : (Boolean) -
      * The flag is ignored. Every call just refreshes the avatar frame.
      */
     override fun invoke(isMine: Boolean) {
-        val defaultLayout = AvatarImageView.DEFAULT_STATE
         avatarView.refreshFrame()
     }
 }

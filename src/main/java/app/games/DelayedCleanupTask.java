@@ -11,7 +11,7 @@ import unnamed.ImageCaptureHelper;
  * Coroutine body run as a two-state machine: the first pass suspends, the resumed pass continues,
  * and both then call reportVisibleItems on the fragment.
  */
-public final class DelayedCleanupTask extends SuspendLambda implements Function2 {
+public final class DelayedCleanupTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final GameWallFragment fragment;
 

@@ -17,8 +17,8 @@ class ComboEndListener(
      */
     override fun onAnimationEnd(animation: android.animation.Animator) {
         gift.currentCombo = comboRef.element
-        layout.checkShowItem(gift = gift, position = position, delayMillis = 400)
-        layout.reportComboLuckyGift(gift)
+        layout.checkShowItem(gift, position, 400)
+        layout.postComboLuckyGift(gift)
         LiveRoomGiftStreamerLayout.postLuckyGiftWon(gift)
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.chat.collection.CollectionJoiner;
+import app.collections.CollectionJoiner;
 
 import app.dialog.callback.ViewUtils;
 

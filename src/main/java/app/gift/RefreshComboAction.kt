@@ -1,7 +1,6 @@
 package app.gift
 
 import app.dialog.callback.forEachEntry
-import app.text.StringUtils
 import app.ui4.AppLog
 import com.meldedor.lib.gift.view.LiveRoomGiftStreamerLayout
 import com.meldedor.videocall.lib_commons.model.gift.StreamerGift
@@ -30,7 +29,7 @@ class RefreshComboAction(
         // Merging needs matching, non-blank combo ids, so two gifts without a combo id never
         // merge.
         if (gift.comboId == giftItem.comboId &&
-            StringUtils.isBlank(giftItem.comboId).not() &&
+            giftItem.comboId.isNullOrBlank().not() &&
             !wasRunning
         ) {
             // Totals are copied onto the shown item, and its currentCombo is left to the combo
@@ -46,12 +45,12 @@ class RefreshComboAction(
                 if (value.isStarted || value.isRunning) {
                     value.end()
                     hasComboAnimation.element = true
-                    if (layout.logEnabled) {
+                    if (layout.debugLog) {
                         AppLog.logDebug("LiveRoomGiftStreamer", "clearData dismissAnimator end position=$key")
                     }
                 }
             }
-            if (layout.logEnabled) {
+            if (layout.debugLog) {
                 AppLog.logDebug(
                     "LiveRoomGiftStreamer",
                     "refreshComboData position=$position item.isCombing=${giftItem.isCombing} " +
@@ -67,7 +66,7 @@ class RefreshComboAction(
                 giftItem.isCombing = true
                 layout.sendDelayedMessage(
                     what = position + 3,
-                    arg1 = position,
+                    position = position,
                     delay = 200,
                 )
             }

@@ -12,7 +12,7 @@ import app.live.ui.GiftOptions
 import app.net3.Result2
 import app.net3.ResultChecks
 import app.pager.GridSpacingDecoration
-import app.track.TrackEvent
+import analytics.TrackEvent
 import app.trackkeys.EventParamHelper
 import app.ui.UiKit
 import app.ui.base.BaseDialogFragment
@@ -142,12 +142,8 @@ class PromoteDialog : BaseDialogFragment() {
     /**
      * -2 is ViewGroup.LayoutParams.WRAP_CONTENT, so the height follows the content.
      */
-    override val height: Int
-        get() = -2
-    override val isCancelableOnTouchOutside: Boolean
-        get() = false
-    override val layoutRes: Int
-        get() = R.layout.dgj
-    override val width: Int
-        get() = UiKit.dp(288)
+    override fun getHeight(): Int = -2
+    override fun isCancelableOnTouchOutside(): Boolean = false
+    override fun getLayoutRes(): Int = R.layout.dgj
+    override fun getWidth(): Int = UiKit.dp(288)
 }

@@ -6,7 +6,7 @@ class ContextReleaser(val renderer: RenderManager): () -> Unit {
     renderer.pool.release()
     // A null eglContext marks the context as released, so a repeated call only frees the pool.
     if (renderer.eglContext != null) {
-      renderer.eglHolder.releaseContext()
+      renderer.eglHolder.release()
       renderer.eglContext = null
     }
   }

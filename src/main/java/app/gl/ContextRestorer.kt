@@ -5,7 +5,7 @@ import javax.microedition.khronos.egl.EGL10
 class ContextRestorer(val renderer: RenderManager): () -> Unit {
   override fun invoke() {
     // Releases the current context first; ContextBinder only initializes without releasing.
-    renderer.eglHolder.releaseContext()
+    renderer.eglHolder.release()
 
     renderer.eglHolder.initialize(renderer.eglContext)
 

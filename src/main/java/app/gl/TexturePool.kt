@@ -4,7 +4,7 @@ import android.opengl.GLES20
 import android.util.Log
 import android.util.Size
 import java.util.concurrent.ConcurrentLinkedQueue
-import text.decodeTuta
+import app.crypto.causeWith as decodeTuta
 import unnamed.CharShift
 
 /**
@@ -91,7 +91,7 @@ class TexturePool(val capacity: Int, val debug: Boolean) {
       }
 
       if (slot == null) {
-        val slotTextureId = frameState.createTexture(outputSize.width, outputSize.height)
+        val slotTextureId = TextureRenderer.createTexture(outputSize.width, outputSize.height)
         slots[writeIndex] = TextureSlot(
           textureId = slotTextureId,
           target = GLES20.GL_TEXTURE_2D,

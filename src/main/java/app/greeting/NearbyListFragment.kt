@@ -131,7 +131,7 @@ class NearbyListFragment : AbstractAppFragment() {
         })
         // The value is an adapter position. That row is marked greeted and redrawn with the item
         // as the change payload.
-        viewModel.count.observe(this, LiveDataObserver { value ->
+        viewModel.count().observe(this, LiveDataObserver { value ->
             val pos = value as Int?
             if (pos != null) {
                 val item = listAdapter.getItem(pos) as UserInfo
@@ -157,7 +157,7 @@ class NearbyListFragment : AbstractAppFragment() {
 
             while (iterator.hasNext()) {
                 user = iterator.next() as UserInfo
-                if (user.uid == uid) {
+                if (user.getUid() == uid) {
                     removeList.add(user)
                 }
             }

@@ -6,7 +6,7 @@ import app.call.model.SearchRefreshEvent
 import app.chat.list.DynamicPagerAdapter
 import app.chat10.ConfigViewModel
 import app.core3.RankManager
-import app.crypto.decodeStringTable
+import app.crypto.causeWith as decodeStringTable
 import app.game.web.WebActivity
 import app.game.web.content.WebContentActivity
 import app.im.filter.AbstractAppFragment

@@ -7,7 +7,7 @@ import unnamed.ImageCaptureHelper
  */
 object DecodedClassSupplier : () -> Any {
     override fun invoke(): Any {
-        val sceneId = PartyTabsFragment.INITIAL_INDEX
+        val sceneId = PartyTabsFragment.TABS_INDEX_HOT
         // de-obfuscates the argument character by character
         val chars = CharArray(12)
         for (index in 0 until 12) {

@@ -1,6 +1,6 @@
 package app.guide
 
-import app.crypto.MediaHelper.decodeMt
+import app.crypto.causeWith as decodeMt
 import app.state.ErrorResult
 import app.util.AppUtils
 

@@ -33,7 +33,7 @@ import report.TabSource
 import shared.SharedViewModel
 import tabs.MainTabSelectedEvent
 import text.CharShift
-import track.TrackEvent
+import analytics.TrackEvent
 import trackparams.TextParam
 import trackvalues.BooleanParam
 import trackvalues.LongParam
@@ -50,7 +50,7 @@ class PartyWallFragment : AbstractAppFragment() {
     private var loadingMore = false
     private var followMode = false
     private var lastStartTime: Long = -1
-    private var lastLoadTime: Long = 0
+    var lastLoadTime: Long = 0
 
     private var partyTabSelected = false
     private var followTabActive = false

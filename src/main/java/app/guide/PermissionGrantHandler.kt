@@ -7,7 +7,7 @@ import app.ui4.ToastUtil
 import app.ui4.getString2
 import analytics3.SessionTracker
 import permission.PermissionHelper
-import compat.PermissionChecker
+import androidx.core.content.ContextCompat as PermissionChecker
 import com.meldedor.videocall.R
 
 /**
@@ -19,7 +19,7 @@ class PermissionGrantHandler(private val fragment: LiveWallFragment) : (RoomStat
                     // A null state changes nothing.
                     if (state != null) {
                         val fragment = fragment
-                        val isActive = state.isActive()
+                        val isActive = state.isActive
                         if (isActive) {
                                 // A result of 0 means the permission is granted
                                 // (PERMISSION_GRANTED).

@@ -7,7 +7,7 @@ import app.ui4.ToastUtil
 import app.ui4.getString2
 import analytics3.SessionTracker
 import permission.PermissionHelper
-import compat.PermissionChecker
+import androidx.core.content.ContextCompat as PermissionChecker
 import com.meldedor.videocall.R
 
 /**
@@ -20,7 +20,7 @@ class PermissionRequestHandler(private val fragment: MainTabFragment) : (RoomSta
                     if (state != null) {
                         val _nsd = MainTabFragment.initialIndex
                         val fragment = fragment
-                        val isActive = state.isActive()
+                        val isActive = state.isActive
                         if (isActive) {
                                 // A result of 0 means the permission is granted
                                 // (PERMISSION_GRANTED).

@@ -9,7 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.call.model.AppMainEvent
 import app.chat.list.PrivateRoomAdapter
 import app.chat10.PrivateRoomViewModel
-import app.crypto.MediaHelper.decodeMt
+import app.crypto.causeWith as decodeMt
 import app.dialogs.PrivateRoomPriceDialogFactory
 import app.dispatch.DispatchHandler
 import app.dispatch.ListenerDispatcher
@@ -74,7 +74,7 @@ class PrivateRoomFragment :
     /**
      * When true, the next roomStatus result is appended to the list instead of replacing it.
      */
-    private var isLoadingMore = false
+    var isLoadingMore = false
     /**
      * Taken from the last response's room sequence; 0 means the list starts from the top.
      */

@@ -2,7 +2,7 @@ package app.guide
 
 import analytics3.SessionTracker
 import androidx.lifecycle.viewModelScope
-import app.crypto.MediaHelper.decodeMt
+import app.crypto.causeWith as decodeMt
 import app.dialog.callback.showDialogFromContext
 import app.live.room4.LiveApi
 import app.net3.ServiceFactory
@@ -29,9 +29,9 @@ private class StartCallRequestLambda(private val dialog: LiveUserDialog) : () ->
         // is saved.
         mFlowWrapper.toEventWithError().observe(dialog) {
             SessionTracker.sendLoadEvent(
-                execElapsed = (System.currentTimeMillis() - start),
-                name = "mkemaqwv".decodeMt(),
-                errorMsg = "hckn<".decodeMt() + it.message
+                duration = (System.currentTimeMillis() - start),
+                reason = "mkemaqwv".decodeMt(),
+                loadType = "hckn<".decodeMt() + it.message
             )
             dialog.dismissAllowingStateLoss()
         }

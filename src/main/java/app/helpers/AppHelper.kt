@@ -131,20 +131,20 @@ object AppHelper : MY.n, aQP.n, androidx.sqlite.db.SupportSQLiteOpenHelper.Facto
         val view = com.meldedor.lib.images.al_2.i(activity).inflate(R.layout.dfr, null)
         val dialog = aEb.bg.al(activity, view, aEb.bH_2.i(activity, 16f))
         dialog.setCanceledOnTouchOutside(false)
-        aBn.n.ae(activity, view.findViewById<ImageView>(R.id.iaa), userInfo?.avatarUrl, 0f, R.mipmap.nlp, 40)
+        aBn.n.ae(activity, view.findViewById<ImageView>(R.id.iaa), userInfo?.getAvatarUrl(), 0f, R.mipmap.nlp, 40)
         val specieNameTv = view.findViewById<TextView>(R.id.koq)
         val specieNumTv = view.findViewById<TextView>(R.id.koz)
         if (kotlin.jvm.internal.c4.isAnchorOrInterviewee()) bindSpeciePerMin(overrideRoomInfo, specieNameTv, specieNumTv)
-        view.findViewById<TextView>(R.id.jxl).text = userInfo?.nickName
+        view.findViewById<TextView>(R.id.jxl).text = userInfo?.getNickName()
         val ageTv = view.findViewById<TextView>(R.id.igl)
-        ageTv.text = userInfo?.age?.toString()
+        ageTv.text = userInfo?.getAge()?.toString()
         when {
-            userInfo?.isMale == true -> {
+            userInfo?.isMale() == true -> {
                 ageTv.setBackgroundResource(R.drawable.enp)
                 val drawable = com.meldedor.lib.images.am.G(activity, R.mipmap.nzr)
                 if (drawable != null) ageTv.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null)
             }
-            userInfo?.isFemale == true -> {
+            userInfo?.isFemale() == true -> {
                 ageTv.setBackgroundResource(R.drawable.eni)
                 val drawable = com.meldedor.lib.images.am.G(activity, R.mipmap.nzs)
                 if (drawable != null) ageTv.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null)
@@ -176,7 +176,7 @@ object AppHelper : MY.n, aQP.n, androidx.sqlite.db.SupportSQLiteOpenHelper.Facto
             specieNumTv.text = specie.toString()
             when {
                 overrideRoomInfo.randomMatch -> roomTypeTv.text = aEb.fL_2.al(R.string.q5v, app.crypto.K.dJ("GZR ectf"))
-                overrideRoomInfo.transfer != null && overrideRoomInfo.transfer?.isAgentExist == true -> roomTypeTv.text = aEb.fL_2.al(R.string.q5v, app.crypto.K.dJ("Crr Tge"))
+                overrideRoomInfo.transfer != null && overrideRoomInfo.transfer?.isAgentExist() == true -> roomTypeTv.text = aEb.fL_2.al(R.string.q5v, app.crypto.K.dJ("Crr Tge"))
                 else -> roomTypeTv.text = aEb.fL_2.al(R.string.q5v, app.crypto.K.dJ("Rtkxcvg ecnn"))
             }
         } else {

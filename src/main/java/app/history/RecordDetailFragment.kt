@@ -21,7 +21,7 @@ import app.fetch.FetchMessageTask
 import app.fetch.WithdrawViewModel
 import app.widget.ViewHelper
 import app.util.Preconditions
-import app.util2.CommonUtils
+import app.utils.CommonUtils
 import app.prefs.JsonUtils
 import app.crypto.MediaHelper
 import com.meldedor.videocall.R
@@ -76,7 +76,7 @@ class RecordDetailFragment : BaseActivity() {
     override fun initViews() {
         viewModel = ViewModelProvider(this).get(WithdrawViewModel::class.java)
         val userInfo = app.status2.UserSessionManager.getUserInfo()
-        userId = userInfo?.uid
+        userId = userInfo?.getUid()
         recordTypes = loadRecordTypes()
         // Opens on a single-day range of today with the "all" type; loadRecordTypes above needs
         // viewModel already set.

@@ -21,7 +21,7 @@ import payflow.PayFlowListener;
 import core.AppConfig;
 import core.AppContextHolder;
 import app.lifecycle4.OdrRecord;
-import compat.PermissionChecker;
+import androidx.core.content.ContextCompat;
 import ui.fragment.PayFragment;
 
 import com.meldedor.videocall.R;
@@ -63,7 +63,7 @@ public class TranStatusFragment extends PayFragment
             case FAILED_ERROR2: {
                 ((ViewStub) view.findViewById(R.id.iso)).inflate();
                 statusText.setText(R.string.h2o);
-                int failedColor2 = PermissionChecker.getColor(view.getContext(), R.color.ahb);
+                int failedColor2 = ContextCompat.getColor(view.getContext(), R.color.ahb);
                 statusText.setTextColor(failedColor2);
                 statusIcon.setImageResource(R.drawable.icb);
                 this.statusShown = true;
@@ -74,7 +74,7 @@ public class TranStatusFragment extends PayFragment
                 TextView orderIdText = (TextView) view.findViewById(R.id.isr);
                 orderIdText.setText(this.odrId);
                 statusText.setText(R.string.h2r);
-                int pendingColor = PermissionChecker.getColor(view.getContext(), R.color.ahc);
+                int pendingColor = ContextCompat.getColor(view.getContext(), R.color.ahc);
                 statusText.setTextColor(pendingColor);
                 statusIcon.setImageResource(R.drawable.icc);
                 this.statusShown = true;
@@ -85,7 +85,7 @@ public class TranStatusFragment extends PayFragment
                 TextView orderIdText2 = (TextView) view.findViewById(R.id.isr);
                 orderIdText2.setText(this.odrId);
                 statusText.setText(R.string.h2o);
-                int failedColor1 = PermissionChecker.getColor(view.getContext(), R.color.ahb);
+                int failedColor1 = ContextCompat.getColor(view.getContext(), R.color.ahb);
                 statusText.setTextColor(failedColor1);
                 statusIcon.setImageResource(R.drawable.icb);
                 this.statusShown = true;
@@ -137,7 +137,7 @@ public class TranStatusFragment extends PayFragment
                 TextView messageText = (TextView) view.findViewById(R.id.jx6);
                 Resources resources = view.getResources();
                 messageText.setText(resources.getString(R.string.hlg, AppConfig.instance.getOdrLabel(this.odrId)));
-                int successColor = PermissionChecker.getColor(view.getContext(), R.color.ahd);
+                int successColor = ContextCompat.getColor(view.getContext(), R.color.ahd);
                 statusText.setTextColor(successColor);
                 statusText.setText(R.string.h2t);
                 statusIcon.setImageResource(R.drawable.icd);

@@ -16,13 +16,13 @@ import unnamed.ModMath;
  * Waits 300 ms, then has the owning fragment report its visible items. If the job is cancelled
  * during the wait, no report is made.
  */
-public final class DelayedRemoveTask extends SuspendLambda implements Function2 {
+public final class DelayedRemoveTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ImageWallFragment owner;
     public int label;
 
     public DelayedRemoveTask(ImageWallFragment imageWallFragment, Continuation<? super DelayedRemoveTask> continuation) {
-        this.owner = imageWallFragment;
         super(2, (Continuation) continuation);
+        this.owner = imageWallFragment;
     }
 
     @Override

@@ -22,15 +22,15 @@ import unnamed.ModMath;
  * Waits ten seconds for each punish tip, then asks the fragment's main view model to load punish
  * tips again.
  */
-public final class PunishTipsTask extends SuspendLambda implements Function2 {
+public final class PunishTipsTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MatchHomeFragment owner;
     public final ArrayList<AnchorPunishTip> punishTips;
     public int label;
 
     public PunishTipsTask(ArrayList<AnchorPunishTip> arrayList, MatchHomeFragment matchHomeFragment, Continuation<? super PunishTipsTask> continuation) {
+        super(2, (Continuation) continuation);
         this.punishTips = arrayList;
         this.owner = matchHomeFragment;
-        super(2, (Continuation) continuation);
     }
 
     @Override

@@ -22,15 +22,15 @@ import unnamed.ModMath;
  * Sends one analytics event for an item after a 2 s wait, then clears the item's entry in the
  * fragment's loading jobs.
  */
-public final class ReportOwnerTask extends SuspendLambda implements Function2 {
+public final class ReportOwnerTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Endpoint item;
     public final MatchHomeFragment owner;
     public int label;
 
     public ReportOwnerTask(MatchHomeFragment matchHomeFragment, Endpoint endpoint, Continuation<? super ReportOwnerTask> continuation) {
+        super(2, (Continuation) continuation);
         this.owner = matchHomeFragment;
         this.item = endpoint;
-        super(2, (Continuation) continuation);
     }
 
     @Override

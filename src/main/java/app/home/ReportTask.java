@@ -22,15 +22,15 @@ import unnamed.ModMath;
  * Sends one analytics event for an item after a 2 s wait, then clears the item's entry in the
  * fragment's pending jobs.
  */
-public final class ReportTask extends SuspendLambda implements Function2 {
+public final class ReportTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Endpoint item;
     public final ImageWallFragment owner;
     public int label;
 
     public ReportTask(ImageWallFragment imageWallFragment, Endpoint endpoint, Continuation<? super ReportTask> continuation) {
+        super(2, (Continuation) continuation);
         this.owner = imageWallFragment;
         this.item = endpoint;
-        super(2, (Continuation) continuation);
     }
 
     @Override

@@ -24,7 +24,7 @@ import unnamed.ImageCaptureHelper;
  * Waits for the first item response and returns Success with the mapped Product2 and the response
  * toast. Errors are logged, and logError's value is returned.
  */
-public final class FetchItemCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class FetchItemCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     /**
      * 0 starts collection and 1 resumes after first() suspended. Any other value throws.

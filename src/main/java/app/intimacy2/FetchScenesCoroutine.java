@@ -22,7 +22,7 @@ import unnamed.ImageCaptureHelper;
  * Waits for the first scene response and returns Success holding Unit and the response toast.
  * Errors are logged, and logError's value is returned.
  */
-public final class FetchScenesCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class FetchScenesCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     /**
      * 0 starts collection and 1 resumes after first() suspended. Any other value throws.

@@ -25,7 +25,7 @@ import unnamed.ImageCaptureHelper;
  * Waits for the first stats response and returns Success with a ConfigHolder wrapping a
  * ProductConfig, plus the response toast. Errors are logged, and logError's value is returned.
  */
-public final class FetchStatsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class FetchStatsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     /**
      * 0 starts collection and 1 resumes after first() suspended. Any other value throws.

@@ -24,7 +24,7 @@ import unnamed.ImageCaptureHelper;
  * Success with the response toast. Any exception is logged, and logError's value is returned
  * instead.
  */
-public final class MapPageResultCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class MapPageResultCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     /**
      * 0 starts collection and 1 resumes after first() suspended. Any other value throws.

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
  * Writes the chosen slices of data to the descriptor, in the set's iteration order, as one
  * coroutine step.
  */
-public final class StreamWriter extends SuspendLambda implements Function2 {
+public final class StreamWriter extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final Set<int[]> ranges;
 	public final byte[] data;
 	public final ParcelFileDescriptor output;

@@ -23,7 +23,7 @@ import com.meldedor.videocall.lib_commons.model.UserInfo;
 /**
  * Calls loadUserAndRoute once with the login result and then completes with Unit.
  */
-public final class ActivityLoginCoroutine extends SuspendLambda implements Function2 {
+public final class ActivityLoginCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public ActivityLoginCoroutine(
             LaunchRouter host, ComponentActivity activity, boolean flag, UserInfo userInfo,
@@ -45,7 +45,7 @@ public final class ActivityLoginCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invoke(Object obj, Object continuation) {
         // Each invoke starts a fresh copy made by create, so state begins at 0.
-        return ((ActivityLoginCoroutine) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ActivityLoginCoroutine) (Object) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -35,7 +35,7 @@ import login.LoginService;
  * Waits delayMillis, then routes a logged-in user onward or starts the login flow for everyone
  * else.
  */
-public final class LaunchCoroutine extends SuspendLambda implements Function2 {
+public final class LaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public LaunchCoroutine(
             long delayMillis, LaunchRouter host, ComponentActivity activity, Continuation<? super LaunchCoroutine> continuation
@@ -55,7 +55,7 @@ public final class LaunchCoroutine extends SuspendLambda implements Function2 {
     public final Object invoke(Object obj, Object continuation) {
         // Each invoke builds a fresh instance through create and starts it with Unit, so state
         // begins at 0.
-        return ((LaunchCoroutine) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((LaunchCoroutine) (Object) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

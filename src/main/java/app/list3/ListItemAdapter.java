@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import adapter.BaseItemAdapter;
-import adapter.ItemHolder;
+import yJ.ItemHolder;
 
 import app.session2.AppServiceLocator;
 

@@ -30,7 +30,7 @@ import java.util.concurrent.CancellationException;
  * Shows the charging countdown label over the call screen, one value per pass, and removes it once
  * the count reaches zero.
  */
-public final class CountdownCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class CountdownCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * These fields hold the loop state across suspension, since locals are lost when the suspend
      * marker is returned.

@@ -26,7 +26,7 @@ import java.util.concurrent.CancellationException;
  * Sends a guessing game invite for the given ids to the private room and logs the outcome; the
  * caller only ever gets the unit value back.
  */
-public final class GameInviteCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class GameInviteCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final Set<String> inviteeIds;
     public final RoomViewHolder roomViewHolder;

@@ -1,6 +1,6 @@
 package app.livegame;
 
-import adapter.BaseAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.analytics.EventReporter2;
 import call.CallScreen;
 import app.chat.MessageHelper;
@@ -42,7 +42,7 @@ import com.netease.nimlib.session.j_2;
  * One object serves several listener interfaces; the type given at construction decides which cast
  * and action each callback applies to target.
  */
-public final class ClickDispatcher implements BaseAdapter.OnItemChildClickListener, BaseAdapter.OnItemActionListener, BatchGetCommentResponse.Callback, f.a {
+public final class ClickDispatcher implements BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener, BatchGetCommentResponse.Callback, f.a {
     // Selects which of the callbacks below this instance serves.
     public final int type;
     /**
@@ -52,7 +52,7 @@ public final class ClickDispatcher implements BaseAdapter.OnItemChildClickListen
     public final Object target;
 
     @Override
-    public final void onItemChildClick(BaseAdapter adapter, View view, int position) {
+    public final void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // This callback always treats target as the moment list screen, whatever type holds.
         final MomentVideoListActivity mainActivity = (MomentVideoListActivity) target;
         int defaultPosition = MomentVideoListActivity.DEFAULT_POSITION;
@@ -105,14 +105,14 @@ public final class ClickDispatcher implements BaseAdapter.OnItemChildClickListen
         }
     }
     @Override
-    public final void onItemAction(BaseAdapter baseAdapter, View view, int i) {
+    public final void onItemClick(BaseQuickAdapter baseAdapter, View view, int i) {
         int currentType = this.type;
         Object receiver = this.target;
         // Types 0 and 2 have their own cases; every other type takes the payment path, so target
         // must then be a CallScreen.
         switch (currentType) {
             case 0:
-                ((CallClient) receiver).selectGame(((GameInfo) baseAdapter.data.get(i)), true);
+                ((CallClient) receiver).selectGame(((GameInfo) baseAdapter.getData().get(i)), true);
                 return;
             case 2:
                 SquareItemView squareItemView = (SquareItemView) receiver;

@@ -28,7 +28,7 @@ import unnamed.ModuloMath;
  * Coroutine body that fetches the status of the user on the current page and copies its greeting
  * status. It then refreshes that page and passes the user to the callback.
  */
-public final class GreetingStatusLoader extends SuspendLambda implements Function2 {
+public final class GreetingStatusLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1<UserInfo, kotlin.Unit> $callback;
     /**
      * I$0 and L$0 hold currentItem and users across the suspension; state 1 restores them.
@@ -51,7 +51,7 @@ public final class GreetingStatusLoader extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((GreetingStatusLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((GreetingStatusLoader) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

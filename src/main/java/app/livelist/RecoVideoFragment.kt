@@ -32,7 +32,6 @@ import org.greenrobot.eventbus.ThreadMode
 import app.player2.MediaCacheUtil
 import app.player2.PlayerListener
 import org.greenrobot.eventbus.Subscribe as EventSubscribe
-import textutil.StringUtils2
 import app.player.PlayerManager
 import app.chat8.RecoVideoHolder
 import app.telemetry3.ActivityStateHelper
@@ -113,7 +112,7 @@ class RecoVideoFragment : AbstractAppFragment() {
             this.itemIndex,
             StringTable.decodeText("fs/XkfgqHnqykpiHtciogpv")
         )
-        this.videoEntity!!.videoUrl?.lowercase()?.let { StringUtils2.hasPrefix(it, StringTable.decodeText("jvvr")) }
+        this.videoEntity!!.videoUrl?.lowercase()?.let { it.startsWith(StringTable.decodeText("jvvr")) }
         val id = this.videoEntity!!.uid ?: StringTable.decodeText("")
         this.contentId = id
         AnalyticsReporter.reportShow(id, getItemId2())
@@ -123,7 +122,7 @@ class RecoVideoFragment : AbstractAppFragment() {
         // With no itemId, the id is derived from the video URL's cache file name with the
         // second-argument text replaced by an empty string. It is recomputed on each call.
         val itemId = this.videoEntity!!.itemId
-            ?: StringUtils2.replaceText(MediaCacheUtil.fileNameFromUrl(this.videoEntity!!.videoUrl), StringTable.decodeText("0or6"), StringTable.decodeText(""), false)
+            ?: MediaCacheUtil.fileNameFromUrl(this.videoEntity!!.videoUrl).replace(StringTable.decodeText("0or6"), StringTable.decodeText(""), false)
         return itemId
     }
 

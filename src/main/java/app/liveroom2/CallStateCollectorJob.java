@@ -13,7 +13,7 @@ import unnamed.ImageCaptureHelper;
  * Coroutine that collects owner.callInfo.events into CallStateEventCollector. label 0 is the first
  * run, and 1 means resumed after collect suspended.
  */
-public final class CallStateCollectorJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class CallStateCollectorJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public int label;
    public final PrivateRoomCallPresenter owner;
 

@@ -13,7 +13,7 @@ import app.helpers.AppHelper;
 import app.live.room.m6.CallSettleHelper;
 import app.live.room2.CallFragment;
 import app.log.Reporter;
-import app.model2.EmptyMarker;
+import app.account.model.EmptyMarker;
 import app.model2.LabeledText;
 import notify.ActionCodeSource;
 import notify.EndReasonSource;

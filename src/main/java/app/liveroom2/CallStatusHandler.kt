@@ -2,7 +2,7 @@ package app.liveroom2
 
 import app.browse.PrivateRoomViewModel
 import app.log.Reporter
-import app.model2.EmptyMarker
+import app.account.model.EmptyMarker
 import app.monitor.NetworkState
 import app.privateroom4.RoomCallState
 import app.crypto.MediaHelper

@@ -1,6 +1,6 @@
 package app.liveroom2
 
-import app.util2.CommonUtils
+import utils.CommonUtils
 
 internal class StartPlaybackAction(
     private val state: CallSessionGroup

@@ -61,6 +61,7 @@ object HelperFunctions {
     @JvmStatic fun appendAndBuild(builder: StringBuilder, value: Any?, suffix: Char): String = builder.append(value).append(suffix).toString()
     @JvmStatic fun appendAndClose(builder: StringBuilder, value: Any?, suffix: Char): String = builder.append(value).append(suffix).toString()
     @JvmStatic fun appendIntAndChar(builder: StringBuilder, value: Any?, suffix: Char): String = builder.append(value).append(suffix).toString()
+    @JvmStatic fun appendIntAndBuild(builder: StringBuilder, value: Any?, suffix: Char): String = builder.append(value).append(suffix).toString()
     @JvmStatic fun appendIntAndClose(builder: StringBuilder, value: Any?, suffix: Char): String = builder.append(value).append(suffix).toString()
     @JvmStatic fun appendValue(builder: StringBuilder, value: Any?, suffix: Char): String = builder.append(value).append(suffix).toString()
     @JvmStatic fun appendAndBuild(builder: StringBuilder, value: Any?, suffix: String?): String = builder.append(value).append(suffix).toString()

@@ -5,7 +5,6 @@ import android.media.MediaExtractor
 import app.crypto.MediaHelper
 import app.ui4.AppLog
 import app.util6.LazyValue
-import text.StringUtils2
 import unnamed.CharShift
 import java.util.HashMap
 import java.util.Locale
@@ -78,7 +77,7 @@ object MediaTrackFinder {
             // A track with no MIME entry falls back to the decoded default, so the prefix test
             // still runs on it.
             val mime = format.getString(MediaHelper.decodeString("okog")) ?: MediaHelper.decodeString("")
-            if (StringUtils2.startsWith(mime, MediaHelper.decodeString("xkfgq1"), false)) {
+            if (mime.startsWith(MediaHelper.decodeString("xkfgq1"), false)) {
                 AppLog.logInfo(
                     MediaHelper.decodeString("fs/OgfkcWvkn"),
                     MediaHelper.decodeString("Gzvtcevqt ugngevgf vtcem ")

@@ -40,11 +40,11 @@ import java.util.ArrayList;
  * Loads one page of audio entries from the media store. It returns the next page request and the
  * songs found.
  */
-public final class LoadMusicCoroutine extends SuspendLambda implements Function2 {
+public final class LoadMusicCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a new instance from this one's context and request, then runs it.
-        return ((LoadMusicCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadMusicCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Context context;

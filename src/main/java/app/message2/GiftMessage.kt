@@ -5,7 +5,6 @@ import app.login.MathUtils
 import app.params.ParamMap
 import app.prefs.JsonUtils
 import app.session.SessionManager
-import app.text.StringUtils2
 import app.ui4.AppLog
 import app.ui4.getString2
 import com.google.gson.Gson
@@ -293,7 +292,7 @@ class GiftMessage(attachType: Int) : BaseAttachment(attachType) {
      * Lazily creates a combo id when none is set and stores it, so later calls return the same id.
      */
     fun getComboId(): String {
-        if (StringUtils2.isBlank(mComboId)) {
+        if (mComboId.isBlank()) {
             val giftToUid = mTargetUid
             // Example: stored id "u1" and target "u2" give "u1_u2_<millis>". Two ids made in the
             // same millisecond for the same pair are equal.
@@ -351,7 +350,7 @@ class GiftMessage(attachType: Int) : BaseAttachment(attachType) {
      */
     fun getBatchGiftSpecieList(): List<BatchGiftDetails>? {
         val batchGiftSpecie = this.batchGiftSpecie
-        if (batchGiftSpecie != null && !StringUtils2.isBlank(batchGiftSpecie)) {
+        if (batchGiftSpecie != null && !batchGiftSpecie.isBlank()) {
             // The cache is rebuilt while it is null or empty, so a JSON empty array is re-parsed
             // on every call.
             if (batchGiftSpecieList.isNullOrEmpty()) {
@@ -419,7 +418,7 @@ class GiftMessage(attachType: Int) : BaseAttachment(attachType) {
         // only the cached list.
         if (versionCodeGift > 0) {
             val targetUserListJson = this.targetUserListJson
-            if (targetUserListJson != null && !StringUtils2.isBlank(targetUserListJson)) {
+            if (targetUserListJson != null && !targetUserListJson.isBlank()) {
                 // The same caching rules as getBatchGiftSpecieList(): re-parsed while null or
                 // empty, and not cached on failure.
                 if (targetUserList.isNullOrEmpty()) {
@@ -452,7 +451,7 @@ class GiftMessage(attachType: Int) : BaseAttachment(attachType) {
      * empty result is re-parsed, and a failure returns null.
      */
     public fun getLuckyGiftWonList(): List<LuckyGiftWon>? {
-        if (!luckyGiftWonListStr.isNullOrEmpty() && !StringUtils2.isBlank(luckyGiftWonListStr)) {
+        if (!luckyGiftWonListStr.isNullOrEmpty() && !luckyGiftWonListStr.isBlank()) {
             if (luckyGiftWonList.isNullOrEmpty()) {
                 try {
                     AppLog.logDebug(
@@ -491,7 +490,7 @@ class GiftMessage(attachType: Int) : BaseAttachment(attachType) {
      */
     fun getGiftRecordDuration(): Int {
         val giftCbInfoJson = this.giftCbInfoJson
-        if (!giftCbInfoJson.isNullOrEmpty() && !StringUtils2.isBlank(giftCbInfoJson)) {
+        if (!giftCbInfoJson.isNullOrEmpty() && !giftCbInfoJson.isBlank()) {
             try {
                 // Parsed once and kept. A failed parse leaves it null, so every later call
                 // retries.

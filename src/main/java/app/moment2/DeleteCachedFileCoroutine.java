@@ -16,7 +16,7 @@ import java.util.ArrayList;
  * Deletes the file at filePath if it is a regular file, then passes the outcome to the owner's
  * uploading value.
  */
-public final class DeleteCachedFileCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class DeleteCachedFileCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final PublishMomentViewModel owner;
     public final String filePath;

@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.concurrent.CancellationException;
 
 /* ── app.moment2.DeleteMoment ── */
-public final class DeleteMoment extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class DeleteMoment extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     /**
      * Coroutine that deletes one moment. Label 0 starts the call and label 1 resumes with its
      * result. Any other label throws IllegalStateException.
@@ -42,7 +42,7 @@ public final class DeleteMoment extends kotlin.coroutines.jvm.internal.SuspendLa
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DeleteMoment) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((DeleteMoment) (Object) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -23,7 +23,7 @@ import java.util.Map;
 import java.util.concurrent.CancellationException;
 
 /* ── app.moment2.LoadComment ── */
-public final class LoadComment extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LoadComment extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     /**
      * Coroutine that fetches one comment through the batch getComments call and posts it to
      * selectedComment. Any label other than 0 or 1 throws IllegalStateException.
@@ -45,7 +45,7 @@ public final class LoadComment extends kotlin.coroutines.jvm.internal.SuspendLam
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadComment) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((LoadComment) (Object) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

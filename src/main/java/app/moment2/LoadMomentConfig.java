@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 import java.util.concurrent.CancellationException;
 
 /* ── app.moment2.LoadMomentConfig ── */
-public final class LoadMomentConfig extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LoadMomentConfig extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     /**
      * Coroutine that fetches the pre-publish response through getMomentList and posts it to
      * statusData. Any label other than 0 or 1 throws IllegalStateException.
@@ -35,7 +35,7 @@ public final class LoadMomentConfig extends kotlin.coroutines.jvm.internal.Suspe
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadMomentConfig) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((LoadMomentConfig) (Object) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

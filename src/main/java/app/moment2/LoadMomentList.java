@@ -26,7 +26,7 @@ import java.util.Set;
 import java.util.concurrent.CancellationException;
 
 /* ── app.moment2.LoadMomentList ── */
-public final class LoadMomentList extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LoadMomentList extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     /**
      * Coroutine body that loads one page of moments into MomentFeedViewModel. label records where
      * it resumes: 0 is a fresh start, 1 means the general list fetch returned, 2 means the fetch
@@ -51,7 +51,7 @@ public final class LoadMomentList extends kotlin.coroutines.jvm.internal.Suspend
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadMomentList) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((LoadMomentList) (Object) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -29,7 +29,7 @@ import unnamed.ImageCaptureHelper;
  * Removes one comment through the network API. It then sets replyPageIndex, logs and reports the
  * result, and passes the outcome to handleNetError.
  */
-public final class PostCommentCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class PostCommentCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final MomentComment comment;
     public final MomentCommentViewModel viewModel;

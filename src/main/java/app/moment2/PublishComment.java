@@ -28,7 +28,7 @@ import java.util.List;
 import java.util.concurrent.CancellationException;
 
 /* ── app.moment2.PublishComment ── */
-public final class PublishComment extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class PublishComment extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     /**
      * Coroutine that posts a comment on momentId. When comment is null, both comment-id fields and
      * the uid are sent as 0. Any label other than 0 or 1 throws IllegalStateException.
@@ -52,7 +52,7 @@ public final class PublishComment extends kotlin.coroutines.jvm.internal.Suspend
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PublishComment) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((PublishComment) (Object) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.concurrent.CancellationException;
 
 /* ── app.moment2.SubmitRecordContents ── */
-public final class SubmitRecordContents extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SubmitRecordContents extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     /**
      * Coroutine that calls delRecordContents for ids. obj holds the result on both paths. Any
      * label other than 0 or 1 throws IllegalStateException.
@@ -37,7 +37,7 @@ public final class SubmitRecordContents extends kotlin.coroutines.jvm.internal.S
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SubmitRecordContents) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((SubmitRecordContents) (Object) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

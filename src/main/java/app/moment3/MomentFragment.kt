@@ -338,8 +338,8 @@ class MomentFragment : BaseFragment() {
         Settings2.retryCount = 0
     }
 
-    companion object {
-        fun newInstance(source: String, value: String): MomentFragment {
+    companion object Factory {
+        fun newInstance(source: String, value: String?): MomentFragment {
             return MomentFragment().apply {
                 arguments = Bundle().apply {
                     putString(StringCodec.decode("htqo"), source)

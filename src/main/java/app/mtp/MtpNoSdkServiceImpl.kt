@@ -8,7 +8,6 @@ import android.os.Build
 import android.os.Bundle
 import android.text.TextUtils
 import common.AppContextHolder
-import textutil.StringUtils
 import constants.CommonConstants
 import core.AppLogger
 import tran.PaytmConstants
@@ -182,8 +181,8 @@ class MtpNoSdkServiceImpl : PaymentServiceBase() {
                 }
                 if (versionName != null) {
                     // versions below 8.6.0 are opened through AJRJarvisSplash
-                    val versionArray1 = StringUtils.split(versionName, arrayOf("\\."), 0, 6)
-                    val minVersionArray = StringUtils.split("8.6.0", arrayOf("\\."), 0, 6)
+                    val versionArray1 = versionName.split(*arrayOf("\\."))
+                    val minVersionArray = "8.6.0".split(*arrayOf("\\."))
                     var compareResult: Int
                     var minLength = 0
                     while ((minLength < versionArray1.size) && (minLength < minVersionArray.size) &&

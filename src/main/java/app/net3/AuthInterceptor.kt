@@ -16,7 +16,6 @@ import okhttp3.Response
 import okhttp3.ResponseBody
 import okhttp3.internal.http.promisesBody
 import app.status2.UserSessionManager
-import stringutil.StringUtils
 import text.MessageBuilder
 import unnamed.ImageCaptureHelper
 import java.nio.charset.Charset
@@ -96,7 +95,7 @@ class AuthInterceptor : Interceptor {
                 }
                 chars[index] = code.toChar()
             }
-            if (!StringUtils.matchesSuffix(path, String(chars), false)) return response
+            if (!path.endsWith(String(chars), false)) return response
         }
 
         // Only a declared length of zero is skipped; an unknown length (-1) is still parsed.

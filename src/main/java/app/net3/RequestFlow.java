@@ -26,7 +26,7 @@ import unnamed.ImageCaptureHelper;
  * Suspend lambda that enqueues the call once, waits for its callback, then emits the resulting
  * data to the flow collector.
  */
-public final class RequestFlow extends SuspendLambda implements Function2 {
+public final class RequestFlow extends SuspendLambda implements Function2<Object, Object, Object> {
     private Object savedState;
     public int label;
     public final Call<ApiResponse<Object>> call;

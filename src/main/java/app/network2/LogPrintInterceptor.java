@@ -8,7 +8,7 @@ import app.util6.LazyValue;
 
 import logs.Logs;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
@@ -85,11 +85,11 @@ public final class LogPrintInterceptor implements Interceptor {
                     try {
                         // The tokener skips leading whitespace but this prefix check does not, so
                         // a body starting with a space is logged unformatted.
-                        if (StringUtils.startsWith(responseText, "{", false)) {
+                        if (StringsKt.startsWith(responseText, "{", false)) {
                             JSONObject obj = new JSONObject(responseText);
                             // An indent of 4 spaces per nesting level.
                             responseText = obj.toString(4);
-                        } else if (StringUtils.startsWith(responseText, "[", false)) {
+                        } else if (StringsKt.startsWith(responseText, "[", false)) {
                             JSONArray arr = new JSONArray(responseText);
                             responseText = arr.toString(4);
                         }

@@ -1,6 +1,6 @@
 package app.notification;
 
-import app.api.VipCardApiHolder.SubFcmTokenService;
+import app.api.SubFcmTokenService;
 import app.crypto.MediaHelper;
 import app.http.ApiResponse;
 import app.net3.ServiceFactory;
@@ -21,7 +21,7 @@ import unnamed.ModMath;
  * Submits one token through SubFcmTokenService and logs the result. Errors are logged, and the
  * coroutine still completes normally.
  */
-public final class PushRegisterCoroutine extends SuspendLambda implements Function2 {
+public final class PushRegisterCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     private Object L$0;
     public int label;
     public final String $token;

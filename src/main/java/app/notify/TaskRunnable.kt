@@ -36,7 +36,6 @@ import ark.SignInRewardDialog
 import app.crypto.StringTable
 import app.sync2.InvalidationClient
 import app.telemetry3.ViewUtils
-import app.text.StringUtils2
 import app.ui4.AppLog
 import app.ui4.setSafeClickListener
 import app.chat8.VideoUploadPanel
@@ -100,7 +99,7 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val taskType: Int) : Run
                     if (state.options.size > 0) {
                         // All "/" characters are removed from the option key before it is passed
                         // on.
-                        val url = StringUtils2.replace(state.options[state.selectedIndex].key() as String, "/", "", true)
+                        val url = (state.options[state.selectedIndex].key() as String).replace("/", "", true)
                         // userLive must hold a value here, or !! throws.
                         val viewModel = fragment.userLive.value!!
                         c4.getViewModelScope(viewModel).launch(block = ProfileFetchTask(userId, url, viewModel, null) as suspend kotlinx.coroutines.CoroutineScope.() -> kotlin.Unit)

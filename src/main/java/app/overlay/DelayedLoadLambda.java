@@ -13,7 +13,7 @@ import util.ModArith;
 /**
  * Waits for the overlay's display duration, then completes with Unit.
  */
-public final class DelayedLoadLambda extends SuspendLambda implements Function2 {
+public final class DelayedLoadLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OverlayScreen dataSource;
     public int stage;
 

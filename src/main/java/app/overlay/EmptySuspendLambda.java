@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Same shape as UnitSuspendLambda: completes with Unit at once and never suspends.
  */
-public final class EmptySuspendLambda extends SuspendLambda implements Function2 {
+public final class EmptySuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Unit unit = (Unit) obj;

@@ -9,7 +9,6 @@ import android.util.Log
 import app.crypto.MediaHelper
 import app.live.room2.UiTaskRunnable
 import app.login.HelperFunctions
-import strings.StringUtils2
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.PlaybackException
@@ -24,7 +23,7 @@ class PlayerController : PlayerControl {
     private lateinit var application: Application
     private var playerView: StyledPlayerView? = null
     private var player: ExoPlayer? = null
-    private var currentUrl: String = MediaHelper.decodeText("")
+    var currentUrl: String = MediaHelper.decodeText("")
     private var lastRequestedUrl: String = MediaHelper.decodeText("")
     private val listeners = LinkedHashSet<PlayerListener>()
     private var progressIntervalMillis: Long = 1000L
@@ -193,7 +192,7 @@ class PlayerController : PlayerControl {
                 // The URL is lowercased only for the scheme and type checks; the original URL is
                 // what gets played.
                 val urlLC = url.lowercase(Locale.getDefault())
-                val isRtmp = StringUtils2.startsWith(urlLC, MediaHelper.decodeText("tvor<11"), false)
+                val isRtmp = urlLC.startsWith(MediaHelper.decodeText("tvor<11"), false)
                 lastRequestedUrl = url
 
                 Log.d(MediaHelper.decodeText("fs/UkorngNkxgRnc{gt"), MediaHelper.decodeText("etgcvgOgfkcUqwtegD{Wtn<").plus(url))
@@ -204,7 +203,7 @@ class PlayerController : PlayerControl {
                     ProgressiveMediaSource.Factory(rtmpDataSourceFactory)
                         .createMediaSource(MediaItem.fromUri(url))
                 } else {
-                    val isHls = StringUtils2.contains(urlLC, MediaHelper.decodeText("0o5w:"), false)
+                    val isHls = urlLC.contains(MediaHelper.decodeText("0o5w:"), false)
                     if (isHls) {
                         // The factory lives in the companion object, so it is created once and
                         // shared by every controller.
@@ -225,8 +224,8 @@ class PlayerController : PlayerControl {
 
             p.setMediaSource(mediaSource)
 
-            val isLoopedFormat = StringUtils2.contains(url, MediaHelper.decodeText("0or6"), false)
-            val isHlsUrl = StringUtils2.contains(url, MediaHelper.decodeText("0o5w:"), false)
+            val isLoopedFormat = url.contains(MediaHelper.decodeText("0or6"), false)
+            val isHlsUrl = url.contains(MediaHelper.decodeText("0o5w:"), false)
             // Matching URLs loop and start the progress ticker; all others play once.
             if (isLoopedFormat || isHlsUrl) {
                 p.repeatMode = Player.REPEAT_MODE_ALL

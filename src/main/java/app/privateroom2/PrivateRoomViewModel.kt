@@ -23,7 +23,7 @@ class PrivateRoomViewModel : ViewModel() {
 
     var pageIndex = 0
     val themeInfoFlow = ObservableLiveData<PrivateRoomThemeInfo?>(null)
-    val resourceList = arrayListOf<Any?>()
+    val resourceList = arrayListOf<PrivateRoomThemeInfo>()
     var themeNames: List<String> = emptyList()
     val refreshCounter = BooleanLiveData(0)
 

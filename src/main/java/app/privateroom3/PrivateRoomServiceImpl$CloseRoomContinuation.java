@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.FlowKt;
  * Waits for the first response only. The body is dropped and success carries Unit plus the
  * response toast.
  */
-public final class PrivateRoomServiceImpl$CloseRoomContinuation extends SuspendLambda implements Function2 {
+public final class PrivateRoomServiceImpl$CloseRoomContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Flow $responseFlow;
     public int label;
 
@@ -35,12 +35,12 @@ public final class PrivateRoomServiceImpl$CloseRoomContinuation extends SuspendL
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((PrivateRoomServiceImpl$CloseRoomContinuation) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((PrivateRoomServiceImpl$CloseRoomContinuation) (Object) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return new PrivateRoomServiceImpl$CloseRoomContinuation(this.$responseFlow, continuation);
+        return (Continuation<Unit>) (Continuation) new PrivateRoomServiceImpl$CloseRoomContinuation(this.$responseFlow, continuation);
     }
 
     @Override

@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.FlowKt;
  * Maps the call in the first initiate reply to call info. A reply with no call yields success with
  * null.
  */
-public final class PrivateRoomServiceImpl$FetchCallDetailContinuation extends SuspendLambda implements Function2 {
+public final class PrivateRoomServiceImpl$FetchCallDetailContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Flow $responseFlow;
     public int label;
 
@@ -38,12 +38,12 @@ public final class PrivateRoomServiceImpl$FetchCallDetailContinuation extends Su
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((PrivateRoomServiceImpl$FetchCallDetailContinuation) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((PrivateRoomServiceImpl$FetchCallDetailContinuation) (Object) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return new PrivateRoomServiceImpl$FetchCallDetailContinuation(this.$responseFlow, continuation);
+        return (Continuation<Unit>) (Continuation) new PrivateRoomServiceImpl$FetchCallDetailContinuation(this.$responseFlow, continuation);
     }
 
     @Override

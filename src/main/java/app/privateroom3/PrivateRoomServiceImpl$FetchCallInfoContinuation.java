@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.FlowKt;
  * Maps the room in the first response to room info. A reply without a room yields success with
  * null, not an error.
  */
-public final class PrivateRoomServiceImpl$FetchCallInfoContinuation extends SuspendLambda implements Function2 {
+public final class PrivateRoomServiceImpl$FetchCallInfoContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Flow $responseFlow;
     public int label;
 
@@ -38,12 +38,12 @@ public final class PrivateRoomServiceImpl$FetchCallInfoContinuation extends Susp
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((PrivateRoomServiceImpl$FetchCallInfoContinuation) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((PrivateRoomServiceImpl$FetchCallInfoContinuation) (Object) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return new PrivateRoomServiceImpl$FetchCallInfoContinuation(this.$responseFlow, continuation);
+        return (Continuation<Unit>) (Continuation) new PrivateRoomServiceImpl$FetchCallInfoContinuation(this.$responseFlow, continuation);
     }
 
     @Override

@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.FlowKt;
 /**
  * Maps the call in the first report reply to call info. A missing call yields success with null.
  */
-public final class PrivateRoomServiceImpl$FetchCallSessionContinuation extends SuspendLambda implements Function2 {
+public final class PrivateRoomServiceImpl$FetchCallSessionContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Flow $responseFlow;
     public int label;
 
@@ -37,12 +37,12 @@ public final class PrivateRoomServiceImpl$FetchCallSessionContinuation extends S
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((PrivateRoomServiceImpl$FetchCallSessionContinuation) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((PrivateRoomServiceImpl$FetchCallSessionContinuation) (Object) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return new PrivateRoomServiceImpl$FetchCallSessionContinuation(this.$responseFlow, continuation);
+        return (Continuation<Unit>) (Continuation) new PrivateRoomServiceImpl$FetchCallSessionContinuation(this.$responseFlow, continuation);
     }
 
     @Override

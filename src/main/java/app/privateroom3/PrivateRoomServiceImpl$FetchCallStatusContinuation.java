@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.FlowKt;
 /**
  * Returns the first response body unmapped, together with its toast.
  */
-public final class PrivateRoomServiceImpl$FetchCallStatusContinuation extends SuspendLambda implements Function2 {
+public final class PrivateRoomServiceImpl$FetchCallStatusContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Flow $responseFlow;
     public int label;
 
@@ -34,12 +34,12 @@ public final class PrivateRoomServiceImpl$FetchCallStatusContinuation extends Su
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((PrivateRoomServiceImpl$FetchCallStatusContinuation) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((PrivateRoomServiceImpl$FetchCallStatusContinuation) (Object) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return new PrivateRoomServiceImpl$FetchCallStatusContinuation(this.$responseFlow, continuation);
+        return (Continuation<Unit>) (Continuation) new PrivateRoomServiceImpl$FetchCallStatusContinuation(this.$responseFlow, continuation);
     }
 
     @Override

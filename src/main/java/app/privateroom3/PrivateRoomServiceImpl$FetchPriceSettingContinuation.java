@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.FlowKt;
  * Copies the price setting from the first reply into PrivateRoomPriceSetting. A reply without one
  * yields success with null.
  */
-public final class PrivateRoomServiceImpl$FetchPriceSettingContinuation extends SuspendLambda implements Function2 {
+public final class PrivateRoomServiceImpl$FetchPriceSettingContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Flow $responseFlow;
     public int label;
 
@@ -40,12 +40,12 @@ public final class PrivateRoomServiceImpl$FetchPriceSettingContinuation extends 
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((PrivateRoomServiceImpl$FetchPriceSettingContinuation) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((PrivateRoomServiceImpl$FetchPriceSettingContinuation) (Object) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return new PrivateRoomServiceImpl$FetchPriceSettingContinuation(this.$responseFlow, continuation);
+        return (Continuation<Unit>) (Continuation) new PrivateRoomServiceImpl$FetchPriceSettingContinuation(this.$responseFlow, continuation);
     }
 
     @Override

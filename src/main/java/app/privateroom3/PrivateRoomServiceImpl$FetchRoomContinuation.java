@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.FlowKt;
  * Collects the first ListResponse from the flow and maps it to a room list page, keeping the
  * response toast.
  */
-public final class PrivateRoomServiceImpl$FetchRoomContinuation extends SuspendLambda implements Function2 {
+public final class PrivateRoomServiceImpl$FetchRoomContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Flow $responseFlow;
     public int label;
 
@@ -37,12 +37,12 @@ public final class PrivateRoomServiceImpl$FetchRoomContinuation extends SuspendL
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((PrivateRoomServiceImpl$FetchRoomContinuation) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((PrivateRoomServiceImpl$FetchRoomContinuation) (Object) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return new PrivateRoomServiceImpl$FetchRoomContinuation(this.$responseFlow, continuation);
+        return (Continuation<Unit>) (Continuation) new PrivateRoomServiceImpl$FetchRoomContinuation(this.$responseFlow, continuation);
     }
 
     @Override

@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.FlowKt;
 /**
  * Returns the first response body unmapped and keeps the toast.
  */
-public final class PrivateRoomServiceImpl$FetchRoomDetailContinuation extends SuspendLambda implements Function2 {
+public final class PrivateRoomServiceImpl$FetchRoomDetailContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Flow $responseFlow;
     public int label;
 
@@ -34,12 +34,12 @@ public final class PrivateRoomServiceImpl$FetchRoomDetailContinuation extends Su
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((PrivateRoomServiceImpl$FetchRoomDetailContinuation) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((PrivateRoomServiceImpl$FetchRoomDetailContinuation) (Object) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return new PrivateRoomServiceImpl$FetchRoomDetailContinuation(this.$responseFlow, continuation);
+        return (Continuation<Unit>) (Continuation) new PrivateRoomServiceImpl$FetchRoomDetailContinuation(this.$responseFlow, continuation);
     }
 
     @Override

@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.FlowKt;
  * Maps the room in the first update reply to room info. A reply without a room gives success with
  * null.
  */
-public final class PrivateRoomServiceImpl$FetchRoomInfoContinuation extends SuspendLambda implements Function2 {
+public final class PrivateRoomServiceImpl$FetchRoomInfoContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Flow $responseFlow;
     public int label;
 
@@ -38,12 +38,12 @@ public final class PrivateRoomServiceImpl$FetchRoomInfoContinuation extends Susp
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((PrivateRoomServiceImpl$FetchRoomInfoContinuation) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((PrivateRoomServiceImpl$FetchRoomInfoContinuation) (Object) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return new PrivateRoomServiceImpl$FetchRoomInfoContinuation(this.$responseFlow, continuation);
+        return (Continuation<Unit>) (Continuation) new PrivateRoomServiceImpl$FetchRoomInfoContinuation(this.$responseFlow, continuation);
     }
 
     @Override

@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.FlowKt;
 /**
  * Maps every item of the first response into a list of room name entries, keeping the toast.
  */
-public final class PrivateRoomServiceImpl$FetchRoomListContinuation extends SuspendLambda implements Function2 {
+public final class PrivateRoomServiceImpl$FetchRoomListContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Flow $responseFlow;
     public int label;
 
@@ -40,12 +40,12 @@ public final class PrivateRoomServiceImpl$FetchRoomListContinuation extends Susp
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((PrivateRoomServiceImpl$FetchRoomListContinuation) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((PrivateRoomServiceImpl$FetchRoomListContinuation) (Object) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return new PrivateRoomServiceImpl$FetchRoomListContinuation(this.$responseFlow, continuation);
+        return (Continuation<Unit>) (Continuation) new PrivateRoomServiceImpl$FetchRoomListContinuation(this.$responseFlow, continuation);
     }
 
     @Override

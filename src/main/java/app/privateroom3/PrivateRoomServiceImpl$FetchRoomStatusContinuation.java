@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.FlowKt;
  * Returns the first history response body unmapped, with its toast. Whatever the cache mode emits
  * first is what is kept.
  */
-public final class PrivateRoomServiceImpl$FetchRoomStatusContinuation extends SuspendLambda implements Function2 {
+public final class PrivateRoomServiceImpl$FetchRoomStatusContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Flow $responseFlow;
     public int label;
 
@@ -35,12 +35,12 @@ public final class PrivateRoomServiceImpl$FetchRoomStatusContinuation extends Su
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((PrivateRoomServiceImpl$FetchRoomStatusContinuation) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((PrivateRoomServiceImpl$FetchRoomStatusContinuation) (Object) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return new PrivateRoomServiceImpl$FetchRoomStatusContinuation(this.$responseFlow, continuation);
+        return (Continuation<Unit>) (Continuation) new PrivateRoomServiceImpl$FetchRoomStatusContinuation(this.$responseFlow, continuation);
     }
 
     @Override

@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.FlowKt;
 /**
  * Returns the settle-info body from the first response unmapped, along with the response toast.
  */
-public final class PrivateRoomServiceImpl$FetchSessionContinuation extends SuspendLambda implements Function2 {
+public final class PrivateRoomServiceImpl$FetchSessionContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Flow $responseFlow;
     public int label;
 
@@ -34,12 +34,12 @@ public final class PrivateRoomServiceImpl$FetchSessionContinuation extends Suspe
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((PrivateRoomServiceImpl$FetchSessionContinuation) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((PrivateRoomServiceImpl$FetchSessionContinuation) (Object) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return new PrivateRoomServiceImpl$FetchSessionContinuation(this.$responseFlow, continuation);
+        return (Continuation<Unit>) (Continuation) new PrivateRoomServiceImpl$FetchSessionContinuation(this.$responseFlow, continuation);
     }
 
     @Override

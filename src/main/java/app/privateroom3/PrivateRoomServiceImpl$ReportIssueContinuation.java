@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.FlowKt;
  * Waits only for the first response. The body is discarded and success carries Unit with the
  * response toast.
  */
-public final class PrivateRoomServiceImpl$ReportIssueContinuation extends SuspendLambda implements Function2 {
+public final class PrivateRoomServiceImpl$ReportIssueContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Flow $responseFlow;
     public int label;
 
@@ -35,12 +35,12 @@ public final class PrivateRoomServiceImpl$ReportIssueContinuation extends Suspen
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((PrivateRoomServiceImpl$ReportIssueContinuation) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((PrivateRoomServiceImpl$ReportIssueContinuation) (Object) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return new PrivateRoomServiceImpl$ReportIssueContinuation(this.$responseFlow, continuation);
+        return (Continuation<Unit>) (Continuation) new PrivateRoomServiceImpl$ReportIssueContinuation(this.$responseFlow, continuation);
     }
 
     @Override

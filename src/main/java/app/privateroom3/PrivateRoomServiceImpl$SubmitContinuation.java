@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.FlowKt;
  * Waits for the first response only to confirm the call. The body is ignored and success carries
  * Unit with the toast.
  */
-public final class PrivateRoomServiceImpl$SubmitContinuation extends SuspendLambda implements Function2 {
+public final class PrivateRoomServiceImpl$SubmitContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Flow $responseFlow;
     public int label;
 
@@ -35,12 +35,12 @@ public final class PrivateRoomServiceImpl$SubmitContinuation extends SuspendLamb
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((PrivateRoomServiceImpl$SubmitContinuation) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((PrivateRoomServiceImpl$SubmitContinuation) (Object) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return new PrivateRoomServiceImpl$SubmitContinuation(this.$responseFlow, continuation);
+        return (Continuation<Unit>) (Continuation) new PrivateRoomServiceImpl$SubmitContinuation(this.$responseFlow, continuation);
     }
 
     @Override

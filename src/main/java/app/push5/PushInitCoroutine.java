@@ -24,14 +24,14 @@ import util.CharMath;
  * Suspend-lambda state machine: label 0 starts the request and label 1 resumes after it. L$0
  * carries the token across the suspension.
  */
-public final class PushInitCoroutine extends SuspendLambda implements Function2 {
+public final class PushInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $did;
     public String L$0;
     public int label;
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((PushInitCoroutine) create(obj, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((PushInitCoroutine) (Object) create(obj, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     public PushInitCoroutine(String str, Continuation<? super PushInitCoroutine> continuation2) {

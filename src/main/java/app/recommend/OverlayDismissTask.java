@@ -21,7 +21,7 @@ import unnamed.ModuloMath;
  * Coroutine body that calls dJ.i(100L) and may suspend there. Once that returns, it shows the
  * holder's empty-state views and wires a click on the empty layout.
  */
-public final class OverlayDismissTask extends SuspendLambda implements Function2 {
+public final class OverlayDismissTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final VideoTabFragment holder;
 
@@ -29,7 +29,7 @@ public final class OverlayDismissTask extends SuspendLambda implements Function2
     public final Object invoke(Object scope, Object continuation) {
         // Each invoke goes through create, so every run gets a fresh instance whose label starts
         // at 0.
-        return ((OverlayDismissTask) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((OverlayDismissTask) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

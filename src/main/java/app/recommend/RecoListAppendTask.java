@@ -21,14 +21,14 @@ import unnamed.ModuloMath;
 /**
  * Coroutine body that calls dJ.i(20L), then appends videos to the adapter's list and refreshes it.
  */
-public final class RecoListAppendTask extends SuspendLambda implements Function2 {
+public final class RecoListAppendTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final RecoVideoAdapter adapter;
     public final List<RecoVideoEntity> videos;
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((RecoListAppendTask) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((RecoListAppendTask) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * completes with Unit. It never suspends.
  */
 @SuppressWarnings("unchecked")
-public final class SuspendMethodCall extends SuspendLambda implements Function2 {
+public final class SuspendMethodCall extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Method $this_suspendCall;
     public final Object[] $args;
     public final Object $receiver;

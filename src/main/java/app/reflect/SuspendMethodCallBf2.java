@@ -14,7 +14,7 @@ import java.util.Arrays;
  * Coroutine body that calls one reflected method and completes with Unit. Whatever the method
  * returns is dropped.
  */
-public final class SuspendMethodCallBf2 extends SuspendLambda implements Function2 {
+public final class SuspendMethodCallBf2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Object[] args;
     public final Method method;
     public final Object receiver;

@@ -16,7 +16,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Suspend lambda taking two arguments; it pushes the captured item to owner.outer.sink and returns
  * Unit without suspending.
  */
-public final class ResourceFlowCollector extends SuspendLambda implements Function2 {
+public final class ResourceFlowCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final FlowItem owner;
 

@@ -16,7 +16,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Two-argument suspend lambda that emits the captured item into owner.outer.sink and completes at
  * once without suspending.
  */
-public final class ResourceFlowEmitter extends SuspendLambda implements Function2 {
+public final class ResourceFlowEmitter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FlowItem owner;
 
     public final FlowItem item;

@@ -16,7 +16,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Emits its captured item to owner.outer.sink once per run; it has no suspension point and returns
  * Unit directly.
  */
-public final class ResourceFlowSaver extends SuspendLambda implements Function2 {
+public final class ResourceFlowSaver extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final FlowItem owner;
 

@@ -1,7 +1,7 @@
 package app.review
 
 import android.view.View
-import androidx.appcompat.app.am
+import androidx.appcompat.app.AlertDialog
 import app.analytics.EventReporter
 import app.login.ui.LoginActivity
 import app.record.AudioRecordManager
@@ -31,7 +31,7 @@ class ActionClickListener(
             0 -> {
                 val type = data as String
                 val activity = target as LoginActivity
-                val dialog = view as am
+                val dialog = view as AlertDialog
 
                 // The click is tracked first. An unrecognised type calls no login method, yet
                 // still sets agreed and starts login.

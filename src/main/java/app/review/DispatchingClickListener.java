@@ -23,7 +23,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
-import androidx.appcompat.app.am;
+import androidx.appcompat.app.AlertDialog;
 
 import com.meldedor.videocall.live.view.FansRankHeaderView;
 import com.luck.picture.lib.PictureCustomCameraActivity;
@@ -89,7 +89,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             break;
          case 0:
             String text = (String)this.arg;
-            am cancelDialog = (am)this.target;
+            AlertDialog cancelDialog = (AlertDialog)this.target;
             int defaultCode = LoginActivity.DEFAULT_CODE;
             // Records the cancel event under the given text before closing the dialog.
             EventTracker.track(text, "cancel");

@@ -12,7 +12,7 @@ import app.chat.route.CallInfoHolder
 import app.log.Reporter
 import app.message2.CallInviteMessage
 import app.ui4.AppLog
-import app.util2.CommonUtils
+import utils.CommonUtils
 import com.meldedor.videocall.lib_commons.model.CallUser
 import com.meldedor.videocall.lib_commons.model.RoomInfo
 import com.meldedor.videocall.lib_commons.model.chat.VideoChatContent

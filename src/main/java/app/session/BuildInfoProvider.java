@@ -5,7 +5,7 @@ import android.content.pm.PackageManager;
 
 import activity.MiscUtils;
 import app.session2.AppServiceLocator;
-import appinfo.AppInfoProvider;
+import app.info.AppInfoProvider;
 import com.meldedor.videocall.DatingApplication;
 import sdk.Provider;
 import unnamed.ImageCaptureHelper;

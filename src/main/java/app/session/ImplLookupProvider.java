@@ -2,7 +2,7 @@ package app.session;
 
 import app.callback.ServiceListener;
 import activity.StringHelper;
-import appinfo.AppInfoProvider;
+import app.info.AppInfoProvider;
 import com.meldedor.lib.appjoint.AppJoint;
 
 public final class ImplLookupProvider implements ServiceListener {

@@ -2,17 +2,18 @@ package app.shop
 
 import unnamed.ImageCaptureHelper
 import app.crypto.StringTable
+import freecard.FreeCardType
 
 data class ItemSelection(
-    val kind: SelectionType,
-    val item: ShopItemKind,
+    val kind: SelectionTitle,
+    val item: FreeCardType,
     val title: String
 ) {
     /**
      * Prints decoded labels between kind, item and title, then closes with ')'.
      */
     override fun toString(): String =
-        ImageCaptureHelper.appendStringAndClose(
+        ImageCaptureHelper.appendStringAndChar(
             StringBuilder().append(StringTable.decodeXor("TgrqtvHtggEctfQrgtcvqtTgs*qrgtcvqt?")).append(kind)
                 .append(StringTable.decodeXor(". v{rg?")).append(item).append(StringTable.decodeXor(". tqdqvWkf?")),
             title,

@@ -15,6 +15,6 @@ data class Label(
         val builder = StringBuilder()
         builder.append(StringTable.decodeXor("HtggEctfHcmgXkfgqFgvckn*cpejqtWkf?"))
         DebugLogger.appendStringWithSuffix(builder, key, ". xkfgqWtn?")
-        return ImageCaptureHelper.appendStringAndClose(builder, value, ')')
+        return ImageCaptureHelper.appendStringAndChar(builder, value, ')')
     }
 }

@@ -22,9 +22,9 @@ import app.network.params.NetworkParams;
 import collections.CollectionJoiner;
 import collections.CollectionUtils;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
-import ranges.IndexRange;
+import kotlin.ranges.IntRange;
 
 import com.meldedor.lib.appjoint.AppJoint;
 
@@ -150,13 +150,13 @@ public class VideoStatsCollector implements BatchQueue.BatchListener<Map<String,
             // they were filled in the same flushes.
             if (streamStats.bitrates.length() > 0) {
                 // Drop the trailing separator from each joined list
-                String bitrates = StringUtils.substring(streamStats.bitrates, new IndexRange(0, streamStats.bitrates.length() - 2));
-                String frameCounts = StringUtils.substring(streamStats.frameCounts, new IndexRange(0, streamStats.frameCounts.length() - 2));
-                String delays = StringUtils.substring(streamStats.delays, new IndexRange(0, streamStats.delays.length() - 2));
-                String frozenRates = StringUtils.substring(streamStats.frozenRates, new IndexRange(0, streamStats.frozenRates.length() - 2));
+                String bitrates = StringsKt.substring(streamStats.bitrates, new IntRange(0, streamStats.bitrates.length() - 2));
+                String frameCounts = StringsKt.substring(streamStats.frameCounts, new IntRange(0, streamStats.frameCounts.length() - 2));
+                String delays = StringsKt.substring(streamStats.delays, new IntRange(0, streamStats.delays.length() - 2));
+                String frozenRates = StringsKt.substring(streamStats.frozenRates, new IntRange(0, streamStats.frozenRates.length() - 2));
                 String bucketValue = (String) NetworkParams.INSTANCE.buildSessionParams().get("bucket");
                 // Reporting is limited to session buckets inside this range.
-                IndexRange bucketRange = new IndexRange(0, 19);
+                IntRange bucketRange = new IntRange(0, 19);
                 // A missing bucket skips reporting. A non-numeric bucket makes parseInt throw
                 // NumberFormatException.
                 Integer bucket = bucketValue != null ? Integer.valueOf(Integer.parseInt(bucketValue)) : null;

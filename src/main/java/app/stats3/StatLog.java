@@ -9,7 +9,7 @@ import android.os.HandlerThread;
 import android.util.Log;
 
 import app.stats.core.StatManager;
-import app.text.StringUtils2;
+import android.text.TextUtils;
 import activity.CommonHelper;
 
 /**
@@ -64,14 +64,14 @@ public final class StatLog {
 
 	public static String getVersionName(Context context) {
 		// Loads lazily; an empty versionName makes every call query the package manager again.
-		if (StringUtils2.isEmpty(versionName)) {
+		if (TextUtils.isEmpty(versionName)) {
 			loadVersionInfo(context);
 		}
 		return versionName;
 	}
 
 	public static String getVersionCode(Context context) {
-		if (StringUtils2.isEmpty(versionName)) {
+		if (TextUtils.isEmpty(versionName)) {
 			loadVersionInfo(context);
 		}
 		return versionCode;

@@ -13,7 +13,7 @@ import unnamed.ImageCaptureHelper;
  * Coroutine body that suspends on clear of a new ChatFragment. step 0 is before the call and 1 is
  * after it.
  */
-public final class CacheClearer extends SuspendLambda implements Function2 {
+public final class CacheClearer extends SuspendLambda implements Function2<Object, Object, Object> {
     public int step;
 
     @Override

@@ -9,7 +9,7 @@ object DatabaseProvider : Function0< Any> {
         val context: Application = App.Provider.getInstance()
         // Returns the DAO of the shared database instance, typed as Any.
         val dbHelper = DatingDataBase.getInstance(context)
-        return dbHelper.dao
+        return dbHelper.userInfoStore()
     }
 
 }

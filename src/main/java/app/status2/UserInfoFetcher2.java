@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that looks up one user by userId in the store held by UserCache.databaseLazy. It
  * never suspends and returns its answer on the first call.
  */
-public final class UserInfoFetcher2 extends SuspendLambda implements Function2 {
+public final class UserInfoFetcher2 extends SuspendLambda implements Function2<Object, Object, Object> {
     private Object scope;
     public final String userId;
 

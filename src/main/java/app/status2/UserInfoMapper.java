@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * and passes it to refreshUsers. step 0 is before the load, 1 is after the load and 2 is after the
  * refresh.
  */
-public final class UserInfoMapper extends SuspendLambda implements Function2 {
+public final class UserInfoMapper extends SuspendLambda implements Function2<Object, Object, Object> {
     public int step;
     public final String uid;
     public final Function1<UserBasicInfo, UserBasicInfo> mapper;

@@ -91,11 +91,11 @@ object UserSessionManager {
     }
 
     fun getToken(): String {
-        return prefsStore.getPrefs().getString(MediaHelper.decodeText("vqmgp"), MediaHelper.decodeText(""))
+        return prefsStore.prefs.getString(MediaHelper.decodeText("vqmgp"), MediaHelper.decodeText(""))
     }
 
     fun getStoredBoolean(): Boolean {
-        return prefsStore.getPrefs().getBoolean(decodeKey("mg{akuarckf"), false)
+        return prefsStore.prefs.getBoolean(decodeKey("mg{akuarckf"), false)
     }
 
     fun applyUserInfo(userInfo: UserInfo) {
@@ -103,14 +103,14 @@ object UserSessionManager {
         // collectors.
         prefsStore.primaryPref.write(JsonUtils.toJson(userInfo))
         prefsStore.saveName(userInfo.isVip() ?: "")
-        val prefs = prefsStore.getPrefs()
+        val prefs = prefsStore.prefs
         // The coins value is written only when it differs from the stored one. putInt takes the
         // value first and the key second.
-        if (prefs.getInt(decodeKey("wugtaeqkpu"), 0) != userInfo.getCoins()) {
-            prefsStore.getPrefs().putInt(userInfo.getCoins(), decodeKey("wugtaeqkpu"))
+        if (prefs.getInt(decodeKey("wugtaeqkpu"), 0) != userInfo.coins) {
+            prefsStore.prefs.putInt(userInfo.coins, decodeKey("wugtaeqkpu"))
         }
-        if (prefsStore.readCount() != userInfo.getDisplayCoins()) {
-            prefsStore.saveCountFlag(userInfo.getDisplayCoins())
+        if (prefsStore.readCount() != userInfo.displayCoins) {
+            prefsStore.saveCountFlag(userInfo.displayCoins)
         }
         Reporter.log(UserUpdateEvent(userInfo))
     }
@@ -156,7 +156,7 @@ object UserSessionManager {
                 // fetched one.
                 val userInfo = getUserInfo()
                 if (userInfo != null) {
-                    val canFreeChat = (response.data as UserInfo).getCanFreeChat()
+                    val canFreeChat = (response.data as UserInfo).canFreeChat
                     // canFreeChat is stored only when present. putValue takes the value before the
                     // key.
                     if (canFreeChat != null) {
@@ -179,17 +179,17 @@ object UserSessionManager {
             if (!response.isSuccess()) {
                 return null
             }
-            userInfo = (response.data as UserData).getUserInfo()
+            userInfo = (response.data as UserData).userInfo
             if (userInfo == null) {
                 return null
             }
-            val yxToken = userInfo.getYXToken()
+            val yxToken = userInfo.yXToken
             // A second request fills in a missing token. If it fails, the token stays empty.
             if (yxToken == null || yxToken.length == 0) {
                 val tokenResponse = ServiceFactory.createService(AccountApi::class.java, true, true)
                     .getYunXinAccessToken(FormBodies.formBody())
                 if (tokenResponse.isSuccess()) {
-                    userInfo.setYXToken((tokenResponse.data as UserInfo).getYXToken())
+                    userInfo.yXToken = (tokenResponse.data as UserInfo).yXToken
                 }
             }
             val info: UserInfo = userInfo
@@ -198,13 +198,13 @@ object UserSessionManager {
             // unchanged.
             withContext(Dispatchers.Main) {
                 for (listener in listeners) {
-                    followRefCount = info.getFollowing()
+                    followRefCount = info.following
                     // Negative server counts are stored as 0.
                     if (followRefCount < 0) {
                         followRefCount = 0
                     }
                     listener.onFollowingChanged(followRefCount)
-                    listener.onFollowerChanged(info.getFollower())
+                    listener.onFollowerChanged(info.follower)
                 }
             }
         } catch (e: Exception) {
@@ -224,7 +224,7 @@ object UserSessionManager {
 
     fun getStoredId(): String {
         val decoded = MediaHelper.decodeText("wkf")
-        val prefs = prefsStore.getPrefs()
+        val prefs = prefsStore.prefs
         val defValue = MediaHelper.decodeText("")
         return prefs.getString(decoded, defValue)
     }
@@ -261,7 +261,7 @@ object UserSessionManager {
     }
 
     fun hasStoredFlag(): Boolean {
-        val prefs = prefsStore.getPrefs()
+        val prefs = prefsStore.prefs
         return prefs.getInt(decodeKey("wugtakuaeqorngvgakphq"), 0) == 1
     }
 
@@ -273,17 +273,17 @@ object UserSessionManager {
 
     fun isAnchorUser(): Boolean {
         val it = userInfoFlow.value
-        return it != null && it.isAnchor()
+        return it != null && it.isAnchor
     }
 
     fun isFaceRecognitionRequired(): Boolean {
         // False when there is no anchorConfig or no private call config.
-        val selveRenConfig = anchorConfig?.getSelveRenConfig() ?: return false
-        return selveRenConfig.getEnableFaceRecognitionBeforeCall()
+        val selveRenConfig = anchorConfig?.selveRenConfig ?: return false
+        return selveRenConfig.enableFaceRecognitionBeforeCall
     }
 
     fun isLoggedIn(): Boolean {
-        val token = prefsStore.getPrefs().getString(
+        val token = prefsStore.prefs.getString(
             MediaHelper.decodeText("vqmgp"),
             MediaHelper.decodeText("")
         )
@@ -299,7 +299,7 @@ object UserSessionManager {
     }
 
     fun isVip(): Boolean {
-        val prefs = prefsStore.getPrefs()
+        val prefs = prefsStore.prefs
         // A stored "yes" short-circuits before the user info is consulted.
         if (prefs.getString(MediaHelper.decodeText("mg{akuaxkr"), MediaHelper.decodeText("")) == "yes") {
             return true
@@ -323,30 +323,30 @@ object UserSessionManager {
 
     fun saveUserInfo(userInfo: UserInfo) {
         // An empty uid is only logged and is still stored below.
-        if (userInfo.getUid().length == 0) {
+        if (userInfo.getUid().orEmpty().length == 0) {
             AppLog.log(MediaHelper.decodeText("CeeqwpvTgrqukvqt{"), MediaHelper.decodeText("wkf ku gorv{#######"))
         }
         val uid = userInfo.getUid()
-        prefsStore.getPrefs().setString(decodeKey("wkf"), uid)
-        prefsStore.saveText(userInfo.getToken() ?: "")
-        prefsStore.saveCount(userInfo.isInfoComplete())
+        prefsStore.prefs.setString(decodeKey("wkf"), uid)
+        prefsStore.saveText(userInfo.token ?: "")
+        prefsStore.saveCount(userInfo.isInfoComplete)
         prefsStore.primaryPref.write(JsonUtils.toJson(userInfo))
-        prefsStore.setTextFlag(userInfo.getRunOutOnce())
+        prefsStore.setTextFlag(userInfo.runOutOnce)
         // The repurchase value is written both to secondaryPref, which drives repurchaseFlow, and
         // via saveFlag.
         prefsStore.secondaryPref.write(userInfo.isRepurchase())
         prefsStore.saveFlag(userInfo.isRepurchase())
         prefsStore.saveName(userInfo.isVip() ?: "")
-        val mid = userInfo.getMid()
+        val mid = userInfo.mid
         // An empty or null mid leaves any previously stored mid in place.
         if (mid != null && mid.length > 0) {
-            prefsStore.getPrefs().setString(decodeKey("mg{awugtaokf"), mid)
+            prefsStore.prefs.setString(decodeKey("mg{awugtaokf"), mid)
         }
     }
 
     fun setBooleanFlag(z: Boolean) {
         val it = decodeKey("jcfaeqpuwogf")
-        prefsStore.getPrefs().setBoolean(it, z)
+        prefsStore.prefs.setBoolean(it, z)
     }
 
     fun setDisplayCoins(coins: Int) {
@@ -355,12 +355,12 @@ object UserSessionManager {
 
     fun setStoredFlag(flag: Boolean) {
         val it = decodeKey("mg{apggfaeqorngvgawugtartqhkng")
-        prefsStore.getPrefs().setBoolean(it, flag)
+        prefsStore.prefs.setBoolean(it, flag)
     }
 
     fun setStoredString(value: String) {
         val key = decodeKey("mg{awugtauvcvwu")
-        prefsStore.getPrefs().setString(key, value)
+        prefsStore.prefs.setString(key, value)
     }
 
     fun updateAvatar(avatarUrl: String) {
@@ -368,9 +368,9 @@ object UserSessionManager {
         val userInfo = UserSessionManager.getUserInfo() ?: return
         // For anchors the new URL goes into the audit fields and the live avatar URL is left
         // unchanged.
-        if (userInfo.isAnchor()) {
-            userInfo.setAvatarAuditStatus(decodeKey("2"))
-            userInfo.setAvatarAuditUrl(avatarUrl)
+        if (userInfo.isAnchor) {
+            userInfo.avatarAuditStatus = decodeKey("2")
+            userInfo.avatarAuditUrl = avatarUrl
         } else {
             userInfo.setAvatarUrl(avatarUrl)
         }

@@ -3,7 +3,6 @@ package app.store
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.crypto.StringTable
 
 class CreationExtrasResolver(
     ownerExtras: CreationExtrasProvider,
@@ -25,7 +24,7 @@ class CreationExtrasResolver(
                 return extras
             }
         }
-        val owner = StringTable.MediaHelper.getLifecycleValue(ownerProducer)
+        val owner = ownerProducer.value
         // An owner without a default factory gives CreationExtras.Empty, so this never returns
         // null.
         val factoryOwner = if (owner is HasDefaultViewModelProviderFactory) owner else null

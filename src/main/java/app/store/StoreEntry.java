@@ -14,7 +14,7 @@ public final class StoreEntry<V> {
    }
 
    public final Object getValue(Object owner) {
-      Object value = this.store.n(this.key);
+      Object value = this.store.get(this.key);
       return value == null ? this.defaultValue : value;
    }
 }

@@ -2,12 +2,11 @@ package app.store
 
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
-import app.crypto.StringTable
 
 class StoreProvider(@JvmField val ownerProducer: Lazy<ViewModelStoreOwner>) : () -> ViewModelStore {
 
     override fun invoke(): ViewModelStore {
         // The store always comes from whatever owner ownerProducer resolves to.
-        return StringTable.MediaHelper.getLifecycleValue(ownerProducer).viewModelStore
+        return ownerProducer.value.viewModelStore
     }
 }

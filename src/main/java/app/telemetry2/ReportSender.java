@@ -12,7 +12,7 @@ import activity.CommonHelper;
 
 import app.chat.MessageHelper;
 
-import Logger.HashCombiner;
+import logger.HashCombiner;
 
 /**
  * Sends analytics events carrying one flag for each of four permission checks; each flag is one of

@@ -53,5 +53,5 @@ public final class PrefsStore {
     return getBoolean(key, Boolean.FALSE);
   }
 
-  public static final MMKV store = MMKV.aN();
+  public static final MMKV store = MMKV.defaultMMKV();
 }

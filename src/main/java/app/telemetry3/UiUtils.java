@@ -164,6 +164,10 @@ public final class UiUtils {
         return (int)dp((float)value * 1.0F);
     }
 
+    public static final float dpToPxFloat(int value) {
+        return dp(value);
+    }
+
     public static final float dp(float dp) {
         return Resources.getSystem().getDisplayMetrics().density * dp + 0.5F;
     }

@@ -14,7 +14,7 @@ public final class ExecutorHolder {
     /**
      * Class initialization fails if the value from ThreadPools is not a ThreadPoolExecutor.
      */
-    public static final ThreadPoolExecutor executor = (ThreadPoolExecutor) ThreadPools.executor.getValue();
+    public static final ThreadPoolExecutor executor = (ThreadPoolExecutor) ThreadPools.INSTANCE.getExecutor();
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     static {

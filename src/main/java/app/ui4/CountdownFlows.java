@@ -93,7 +93,7 @@ public final class CountdownFlows {
 
     // Emits Unit every intervalMillis and calls onTick for each emission.
     public static final Job launchTicker(long intervalMillis, CoroutineScope coroutineScope, Function0<Unit> onTick) {
-        final class TickEmitter extends SuspendLambda implements Function2 {
+        final class TickEmitter extends SuspendLambda implements Function2<Object, Object, Object> {
             private Object L$0;
             public int label;
 
@@ -167,7 +167,7 @@ public final class CountdownFlows {
                 return (Continuation<Unit>) (Continuation) tickEmitter;
             }
         }
-        final class CompletionNotifier extends SuspendLambda implements Function2 {
+        final class CompletionNotifier extends SuspendLambda implements Function2<Object, Object, Object> {
             @Override
             public final Object invoke(Object o, Object o1) {
                 return ((CompletionNotifier) (Object) create((Unit) o, (Continuation) o1)).invokeSuspend(Unit.INSTANCE);

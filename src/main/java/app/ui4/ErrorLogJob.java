@@ -6,7 +6,7 @@ import app.util.AppUtils;
 /**
  * Coroutine body that logs the error's message and forwards it to the request's listener.
  */
-public final class ErrorLogJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ErrorLogJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final Exception error;
    public final ReportRequest request;
 

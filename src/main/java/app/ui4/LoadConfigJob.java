@@ -7,7 +7,7 @@ import unnamed.ImageCaptureHelper;
  * Coroutine state machine. label 0 means the first entry; label 1 means resumed after the
  * CommandRunnerCoroutine call.
  */
-public final class LoadConfigJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LoadConfigJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public int label;
    public final ReportRequest request;
 

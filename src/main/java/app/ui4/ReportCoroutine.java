@@ -8,7 +8,7 @@ import app.text.BuilderUtils;
 /**
  * Coroutine body that logs one status report and hands it to the request's listener.
  */
-public final class ReportCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ReportCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final String content;
     public final int position;

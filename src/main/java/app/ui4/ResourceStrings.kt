@@ -14,5 +14,5 @@ fun getFormattedString(resId: Int, vararg args: Any?): String =
     ResourceUtilsKt.getFormattedString(resId, *args)
 
 /** A click listener that ignores repeated clicks (see [DebouncedClickListener]). */
-fun <T : View> T?.setSafeClickListener(action: (View) -> Unit) =
+fun <T : View> T?.setSafeClickListener(action: (View) -> Unit): Unit =
     ViewClickUtilsKt.setSafeClickListener(this, action)

@@ -11,7 +11,7 @@ public final class ResourceUtilsKt {
     /** Obtiene un color desde recursos mediante su ID */
     public static final int getColor(int resId) {
         Resources resources = App.Provider.getInstance().getResources();
-        return mx.al_2.n.i(resources, resId, null);
+        return androidx.core.content.res.ResourcesCompat.getColor(resources, resId, null);
     }
 
     /** Obtiene una cadena desde recursos mediante su ID */
@@ -29,6 +29,6 @@ public final class ResourceUtilsKt {
     public static final Drawable getDrawable(int resId) {
         // Id 0 is never a valid resource, so it returns null without a lookup.
         if (resId == 0) return null;
-        return cu.i.i(App.Provider.getInstance(), resId);
+        return androidx.core.content.ContextCompat.getDrawable(App.Provider.getInstance(), resId);
     }
 }

@@ -16,7 +16,7 @@ import com.meldedor.videocall.lib_commons.model.pay.EventScene;
 /**
  * Single-step coroutine that opens the VIP or pay flow for the viewed user.
  */
-public final class GreetingCoroutine extends SuspendLambda implements Function2 {
+public final class GreetingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public final UserInfoActivity owner;
 

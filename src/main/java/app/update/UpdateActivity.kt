@@ -135,7 +135,7 @@ class UpdateActivity : BaseActivity() {
     override fun releaseActivity() {
         super.releaseActivity()
         // Runs after the base release, so the binding is dropped last.
-        binding?.bt()
+        binding?.unbind()
     }
 
     companion object {

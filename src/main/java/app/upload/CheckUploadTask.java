@@ -24,7 +24,7 @@ import kotlinx.coroutines.Dispatchers;
  * Coroutine body for one upload check. It asks the server for an upload target, then either runs
  * the upload on the IO dispatcher or posts a failure to liveData on the main dispatcher.
  */
-public final class CheckUploadTask extends SuspendLambda implements Function2 {
+public final class CheckUploadTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
     public final MediaFile file;
     public final Context context;

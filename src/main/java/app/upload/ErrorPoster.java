@@ -15,7 +15,7 @@ import unnamed.CharMath;
  * Posts a failed UploadResult built from an exception. CheckUploadTask runs it on the main
  * dispatcher.
  */
-public final class ErrorPoster extends SuspendLambda implements Function2 {
+public final class ErrorPoster extends SuspendLambda implements Function2<Object, Object, Object> {
     public final androidx.lifecycle.MutableLiveData<UploadResult> liveData;
     public final Exception error;
 

@@ -32,7 +32,7 @@ import unnamed.CharMath;
  * PUTs a local file to the URL from the check response. On success it logs, reports and posts the
  * result. On failure it switches to the main dispatcher to report.
  */
-public final class FileUploadTask extends SuspendLambda implements Function2 {
+public final class FileUploadTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
     public final ApiResponse<CheckUpload> response;
     public final String filePath;

@@ -18,7 +18,7 @@ import unnamed.CharMath;
  * Posts a failed UploadResult whose text is a fixed prefix followed by the server's message.
  * CheckUploadTask runs it on the main dispatcher.
  */
-public final class ResponseErrorPoster extends SuspendLambda implements Function2 {
+public final class ResponseErrorPoster extends SuspendLambda implements Function2<Object, Object, Object> {
     public final androidx.lifecycle.MutableLiveData<UploadResult> liveData;
     public final ApiResponse<CheckUpload> response;
 

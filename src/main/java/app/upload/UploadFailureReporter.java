@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Runs on the main dispatcher. It logs, posts a failed UploadResult with code 4, then sends an
  * analytics event with the file name and size.
  */
-public final class UploadFailureReporter extends SuspendLambda implements Function2 {
+public final class UploadFailureReporter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final androidx.lifecycle.MutableLiveData<UploadResult> liveData;
     public final String fileName;
     public final long fileSize;

@@ -21,8 +21,8 @@ import com.meldedor.videocall.lib_commons.model.bag.BagResItem;
 import com.meldedor.videocall.lib_commons.model.bag.PersonalDecorationsData;
 import com.meldedor.videocall.lib_commons.widget.AvatarImageView;
 
-import app.recycler.BaseAdapter;
-import app.recycler.ItemHolder;
+import yJ.BaseAdapter;
+import yJ.ItemHolder;
 
 /**
  * Fan rows: ranks up to 3 show a medal image, higher ranks show the rank as text.

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /** @noinspection unused*/
-public final class StoreUserInfoJob extends SuspendLambda implements Function2 {
+public final class StoreUserInfoJob extends SuspendLambda implements Function2<Object, Object, Object> {
    public final String account;
    public final UserInfoImpl   userInfo;
 

@@ -24,7 +24,6 @@ import app.ui4.LevelIcons
 import app.ui4.ToastUtil
 import app.ui4.setSafeClickListener
 import app.util6.CommonUtils
-import text.StringUtils
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.meldedor.videocall.R
 import com.meldedor.videocall.internal.activity.user.UserTopFansRankActivity
@@ -138,16 +137,11 @@ class UserProfileFragment : AbstractAppFragment() {
                             val items = ArrayList<ContactKey>()
                             ViewUtils.show(theBinding.titleText)
                             ViewUtils.show(theBinding.tabView)
-                            if (StringUtils.containsText(interests, MediaHelper.decodeText("."), false)) {
+                            if (interests.contains(MediaHelper.decodeText("."), false)) {
                                 // Empty segments are dropped, and at most five tags are added. For
                                 // example, a list with segments a, empty and b yields "#a" and
                                 // "#b".
-                                for (split in StringUtils.splitText(
-                                    interests,
-                                    arrayOf(MediaHelper.decodeText(".")),
-                                    0,
-                                    6
-                                )) {
+                                for (split in interests.split(*arrayOf(MediaHelper.decodeText(".")))) {
                                     if (split.isNotEmpty()) {
                                         items.add(ContactKey(5, "#".plus(split), false))
                                     }
@@ -174,8 +168,8 @@ class UserProfileFragment : AbstractAppFragment() {
                     // decoded fallback entry instead. This block runs on every emission, unlike
                     // the interests block.
                     if (myLanguages != null) {
-                        val languageItems = if (StringUtils.containsText(myLanguages, MediaHelper.decodeText("."), false)) {
-                            StringUtils.splitText(myLanguages, arrayOf(MediaHelper.decodeText(".")), 0, 6)
+                        val languageItems = if (myLanguages.contains(MediaHelper.decodeText("."), false)) {
+                            myLanguages.split(*arrayOf(MediaHelper.decodeText(".")))
                         } else if (myLanguages.isNotEmpty()) {
                             mutableListOf<String>(myLanguages)
                         } else {

@@ -22,7 +22,7 @@ public final class BiReporter {
      * @param event 待上报的事件
      */
     public static void report(ReportEvent event) {
-        final class ReportCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+        final class ReportCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
             public ReportCoroutine(kotlin.coroutines.Continuation<? super ReportCoroutine> continuation) {
                 super(2, (kotlin.coroutines.Continuation) continuation);
             }

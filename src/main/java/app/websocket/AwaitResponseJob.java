@@ -7,7 +7,7 @@ import com.meldedor.videocall.lib_commons.websocket.data.ResponseInfo;
 /**
  * Job that returns whatever responses.z yields, either at once or after resuming.
  */
-public final class AwaitResponseJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class AwaitResponseJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int label;
     public final biP.dq<ResponseInfo> responses;
 

@@ -6,7 +6,7 @@ import unnamed.ImageCaptureHelper;
  * Job that passes the stored error to listener.checkAndReconnect with true; create copies the
  * listener and error into a fresh job.
  */
-public final class ErrorNotifyJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ErrorNotifyJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int label;
     public final ConnectionMonitor listener;
     public final Throwable error;

@@ -7,7 +7,7 @@ import com.meldedor.videocall.R;
 import com.meldedor.videocall.lib_commons.websocket.data.RequestParam;
 import com.meldedor.videocall.lib_commons.websocket.data.WsErrorCode;
 
-public final class SendRequestJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SendRequestJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int label;
     public final long timeoutMillis;
     public final RequestDispatcher manager;

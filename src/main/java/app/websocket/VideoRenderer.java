@@ -6,7 +6,7 @@ import unnamed.ImageCaptureHelper;
  * Job that runs WebSocketClient.closeSocket for owner; create builds a fresh job for the same
  * owner.
  */
-public final class VideoRenderer extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class VideoRenderer extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int label;
     public final WebSocketClient owner;
 

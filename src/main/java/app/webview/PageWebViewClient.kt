@@ -9,7 +9,6 @@ import androidx.webkit.WebViewClientCompat
 import app.analytics.EventReporter2
 import app.router.PageReporter
 import app.crypto.StringTable
-import app.text.StringUtils2
 import app.ui4.AppLog
 import kotlin.jvm.internal.c4
 import java.util.Locale
@@ -88,7 +87,7 @@ class PageWebViewClient(
                 }
                 cs[i] = charAt.toChar()
             }
-            bool = StringUtils2.matchesText(reqUrl, String(cs), false)
+            bool = reqUrl.startsWith(String(cs), false)
         }
         return if (bool) {
             super.shouldOverrideUrlLoading(view, request)

@@ -7,7 +7,6 @@ import androidx.lifecycle.LifecycleOwner
 import app.crypto.StringTable
 import app.offline.web.OfflineWebViewClient
 import app.router.PageReporter
-import app.text.StringUtils2
 import app.ui.base.LifecycleListener
 import app.ui4.AppLog
 import app.ui4.ToastUtil
@@ -84,7 +83,7 @@ class WebPageController(
 
         private fun loadPage() {
             AppLog.logDebug(StringTable.decode("YgdEqpvtqnngt"), StringTable.decode("nqcf wtn ") + url)
-            if (!StringUtils2.matchesText(url, StringTable.decode("jvvr"), false)) {
+            if (!url.startsWith(StringTable.decode("jvvr"), false)) {
                 openExternal(url)
                 return
             }

@@ -8,7 +8,7 @@ import android.text.SpannableString;
 import app.font.CustomTypefaceSpan;
 import app.font.FontLoader;
 import app.guard.Guard;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -25,7 +25,7 @@ public final class TabFonts {
          if (String.valueOf(tab.getText()).length() == 0) {
             Guard.check(0.922142978077394, false, 4699609626590727169L, 0.1467029358823646, false, 0.029807723846384637);
          } else {
-            String text = StringUtils.trimSpaces(String.valueOf(tab.getText())).toString();
+            String text = StringsKt.trim((CharSequence) String.valueOf(tab.getText())).toString();
             SpannableString spannable = new SpannableString(text);
             Context context = tab.view.getContext();
             // Without a context no span is applied, but the trimmed plain copy still replaces the

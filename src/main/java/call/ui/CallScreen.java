@@ -10,8 +10,8 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.BaseAdapter;
-import adapter.ItemHolder;
+import yJ.BaseAdapter;
+import yJ.ItemHolder;
 
 import app.call4.CoinsViewModel;
 import app.call4.RefreshCoinsTask;
@@ -26,7 +26,7 @@ import app.pay.PayInfo;
 import app.pay.ProductRequest;
 import app.status2.UserSessionManager;
 import app.util.AppUtils;
-import app.util2.CommonUtils;
+import utils.CommonUtils;
 import app.util6.LazyValue;
 import kotlin.Unit;
 

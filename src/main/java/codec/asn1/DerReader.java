@@ -29,7 +29,7 @@ public final class DerReader {
         if (end > bytes.length) {
             throw new IllegalArgumentException("data remain " + (bytes.length - this.position) + " less then " + length);
         }
-        List slice = kotlin.collections.ArraysKt.slice(bytes, BZ.al_2.iH(start, end));
+        List slice = kotlin.collections.ArraysKt.slice(bytes, kotlin.ranges.RangesKt.until(start, end));
         this.position += length;
         return kotlin.collections.CollectionsKt.toByteArray((Collection) slice);
     }

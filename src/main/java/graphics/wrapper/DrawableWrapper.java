@@ -8,8 +8,7 @@ import android.graphics.Rect;
 import android.graphics.Region;
 import android.graphics.drawable.Drawable;
 
-import compat.AutoMirrorHelper;
-import compat.HotspotTintHelper;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 /**
  * Delegates drawing and state to one wrapped drawable and registers itself as that drawable's
@@ -83,7 +82,7 @@ public class DrawableWrapper extends Drawable implements Drawable.Callback {
    }
 
    public boolean isAutoMirrored() {
-      return AutoMirrorHelper.isAutoMirrored(this.wrapped);
+      return DrawableCompat.isAutoMirrored(this.wrapped);
    }
 
    public boolean isStateful() {
@@ -120,7 +119,7 @@ public class DrawableWrapper extends Drawable implements Drawable.Callback {
    }
 
    public void setAutoMirrored(boolean mirrored) {
-      AutoMirrorHelper.setAutoMirrored(this.wrapped, mirrored);
+      DrawableCompat.setAutoMirrored(this.wrapped, mirrored);
    }
 
    public void setChangingConfigurations(int configs) {
@@ -140,11 +139,11 @@ public class DrawableWrapper extends Drawable implements Drawable.Callback {
    }
 
    public void setHotspot(float x, float y) {
-      HotspotTintHelper.setHotspot(this.wrapped, x, y);
+      DrawableCompat.setHotspot(this.wrapped, x, y);
    }
 
    public void setHotspotBounds(int left, int top, int right, int bottom) {
-      HotspotTintHelper.setHotspotBounds(this.wrapped, left, top, right, bottom);
+      DrawableCompat.setHotspotBounds(this.wrapped, left, top, right, bottom);
    }
 
    public boolean setState(int[] stateSet) {
@@ -152,15 +151,15 @@ public class DrawableWrapper extends Drawable implements Drawable.Callback {
    }
 
    public void setTint(int tintColor) {
-      HotspotTintHelper.setTint(this.wrapped, tintColor);
+      DrawableCompat.setTint(this.wrapped, tintColor);
    }
 
    public void setTintList(ColorStateList tint) {
-      HotspotTintHelper.setTintList(this.wrapped, tint);
+      DrawableCompat.setTintList(this.wrapped, tint);
    }
 
    public void setTintMode(PorterDuff.Mode tintMode) {
-      HotspotTintHelper.setTintMode(this.wrapped, tintMode);
+      DrawableCompat.setTintMode(this.wrapped, tintMode);
    }
 
    /**

@@ -2,7 +2,7 @@ package heap.reader
 
 import android.graphics.drawable.BitmapDrawable
 import app.bridge2.Callback2
-import app.bridge2.ExecutorHolder
+import com.facebook.FacebookSdk
 import app.dao.DeviceRoomInsertAdapter
 import app.dao.DeviceRoomReplaceAdapter
 import app.util.AppUtils
@@ -115,7 +115,7 @@ class HeapStringReader : ResourceEncoder<Any> , ConfigListener {
 
     constructor(callback: Callback2){
         source = CountDownLatch(1)
-        ExecutorHolder.executor().execute(FutureTask(com.airbnb.lottie.am(1, this, callback)))
+        FacebookSdk.getExecutor().execute(FutureTask(com.airbnb.lottie.am(1, this, callback)))
     }
 
     constructor(app_dao_DeviceRoomInsertAdapter : DeviceRoomInsertAdapter, app_dao_DeviceRoomReplaceAdapter : DeviceRoomReplaceAdapter){

@@ -8,7 +8,7 @@ import app.collection.CollectionJoiner;
 
 import kotlin.Pair;
 
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.util.AppUtils;
 
@@ -45,8 +45,7 @@ public final class DomainMapper {
             return result;
         }
 
-        List<String> split0 = StringUtils.split(host,
-                new String[]{"."}, 0, 6);
+        List<String> split0 = StringsKt.split(host, new String[]{"."}, false, 0);
         List<String> hostParts = CollectionJoiner.reversed(split0);
         LinkedList<Pair<String, String>> waitMatch = new LinkedList<>();
         StringBuilder sb = new StringBuilder();

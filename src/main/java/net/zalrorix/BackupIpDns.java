@@ -12,7 +12,7 @@ import app.collection.CollectionJoiner;
 import app.collection.CollectionUtils;
 import kotlin.collections.EmptyList;
 
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.log.Logger;
 
@@ -75,7 +75,7 @@ public final class BackupIpDns implements Dns {
         while (stringIterator.hasNext()) {
             String addressString = (String) stringIterator.next();
             String[] delimiters = new String[]{"."};
-            List segments = StringUtils.split(addressString, delimiters, 0, 6);
+            List segments = StringsKt.split(addressString, delimiters, false, 0);
             int segmentCount = segments.size();
             byte[] bytes = new byte[segmentCount];
 

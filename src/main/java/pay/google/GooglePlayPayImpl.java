@@ -306,7 +306,7 @@ public final class GooglePlayPayImpl extends PayOrderImpl {
                 if (skuType == null || StringsKt.isBlank(skuType)) {
                     LogUtil.error(BillingService.LOGGER, "skuType is null or blank.");
                     billing.dispatchError(6, "skuType is null or blank.");
-                } else if (billing.billingClient.bt()) {
+                } else if (billing.billingClient.isReady()) {
                     billing.launchPurchase(payImpl.activity, skuType);
                 } else if (!billing.isConnecting) {
                     LogUtil.info(BillingService.LOGGER, "reconnect billing client before purchase.");

@@ -21,8 +21,8 @@ import com.meldedor.videocall.R;
 import com.meldedor.videocall.lib_commons.model.signin.SignInItem;
 import com.meldedor.videocall.lib_commons.model.signin.SignInReward;
 
-import adapter.BaseAdapter;
-import adapter.ItemHolder;
+import yJ.BaseAdapter;
+import yJ.ItemHolder;
 
 /**
  * Binds one sign-in day cell. Day 7 gets larger sizes, and the status and selectedDay pick the

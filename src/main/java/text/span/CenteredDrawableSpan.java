@@ -5,13 +5,13 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
-import text.image.BaseImageSpan;
+import android.text.style.ImageSpan;
 
 /**
- * Extends {@link BaseImageSpan} to center the drawable in the line when it fits
+ * Extends {@link ImageSpan} to center the drawable in the line when it fits
  * within the text height; a taller drawable expands the line height instead.
  */
-public final class CenteredDrawableSpan extends BaseImageSpan {
+public final class CenteredDrawableSpan extends ImageSpan {
     /**
      * Written by getSize and read by draw, so draw uses the choice from the latest measure with
      * non-null metrics.

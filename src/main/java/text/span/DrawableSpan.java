@@ -6,13 +6,13 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 
-import text.image.BaseImageSpan;
+import android.text.style.ImageSpan;
 
 /**
- * Extends {@link BaseImageSpan} to vertically center the drawable with respect to
+ * Extends {@link ImageSpan} to vertically center the drawable with respect to
  * the text.
  */
-public final class DrawableSpan extends BaseImageSpan {
+public final class DrawableSpan extends ImageSpan {
     public DrawableSpan(Context context, Bitmap bitmap) {
         super(context, bitmap);
     }

@@ -1,6 +1,6 @@
 package app.dispatch
 
-import adapter.QuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import adapters.MemberAdapter
 import android.content.pm.PackageManager
 import android.view.View
@@ -102,7 +102,7 @@ import widgets.TabFonts
 /**
  * Shared callback implementation: [kind] selects the behaviour to run and [any] is the object it works on.
  */
-class DispatchHandler(val any: Any, val kind: Int) : QuickAdapter.OnItemClickListener, TabLayoutMediator.TabConfigurationStrategy, QuickAdapter.OnItemActionListener, TransferFunction, SynchronizationGuard.CriticalSection<Any?>, BinarySearchSeeker.SeekTimestampConverter, QuickAdapter.LoadMoreListener, OnApplyWindowInsetsListener, SwipeRefreshLayout.G, Resumable, Closable, ClickListener, f.a {
+class DispatchHandler(val any: Any, val kind: Int) : BaseQuickAdapter.OnItemClickListener, TabLayoutMediator.TabConfigurationStrategy, BaseQuickAdapter.OnItemActionListener, TransferFunction, SynchronizationGuard.CriticalSection<Any?>, BinarySearchSeeker.SeekTimestampConverter, QuickAdapter.LoadMoreListener, OnApplyWindowInsetsListener, SwipeRefreshLayout.G, Resumable, Closable, ClickListener, f.a {
 
     /**
      * Returns null when the parsed payload fails isAllowed, so the caller drops it; otherwise it
@@ -140,7 +140,7 @@ class DispatchHandler(val any: Any, val kind: Int) : QuickAdapter.OnItemClickLis
         }
     }
 
-    override fun onItemClick(adapter: QuickAdapter<*, *>, view: View, pos: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, pos: Int) {
         when (kind) {
             8 -> {
                 val any = any as PhotoWallFragment
@@ -225,7 +225,7 @@ class DispatchHandler(val any: Any, val kind: Int) : QuickAdapter.OnItemClickLis
         (any as PictureExternalPreviewActivity.n).`this$0`.finish()
     }
 
-    override fun handleItemAction(adapter: QuickAdapter<*, *>, view: View, pos: Int) {
+    override fun handleItemAction(adapter: BaseQuickAdapter<*, *>, view: View, pos: Int) {
         when (kind) {
             0 -> {
                 val any = any as ProfileMediaActivity

@@ -29,7 +29,7 @@ import futures.FutureBridge
  * One adapter serves several callback interfaces. What owner, firstArg and secondArg hold depends
  * on which callback is invoked, and only transform consults kind.
  */
-class CallbackAdapter2(@JvmField val owner: Any?, @JvmField val kind: Int, @JvmField val firstArg: Any?, @JvmField val secondArg: Any?) : FutureBridge.Attacher, Continuation<Any?, Any?>, com.android.billingclient.api.bf_2, CustomCircleProgressBar.MaxTimeListener, f.a, a.a_2 {
+class CallbackAdapter2(@JvmField val owner: Any?, @JvmField val kind: Int, @JvmField val firstArg: Any?, @JvmField val secondArg: Any?) : FutureBridge.Attacher, Continuation<Any?, Any?>, com.android.billingclient.api.PurchasesResponseListener, CustomCircleProgressBar.MaxTimeListener, f.a, a.a_2 {
     @Throws(CameraAccessException::class)
     override fun attach(completer: FutureBridge.Completion<*>): String {
         val self = this.owner as CameraSessionController
@@ -71,7 +71,7 @@ class CallbackAdapter2(@JvmField val owner: Any?, @JvmField val kind: Int, @JvmF
         return FirebaseRemoteConfig.ae(self, firstTask, secondTask, task)
     }
 
-    override fun z(g: com.android.billingclient.api.BillingResult, list: MutableList<Any?>) {
+    override fun onQueryPurchasesResponse(g: com.android.billingclient.api.BillingResult, list: MutableList<com.android.billingclient.api.Purchase>) {
         val self = this.owner as BillingService
         val tag = this.firstArg as String
         val cd = this.secondArg as String

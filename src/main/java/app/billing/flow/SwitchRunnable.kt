@@ -11,7 +11,7 @@ import android.widget.ImageView
 
 import androidx.camera.view.PreviewView
 
-import app.bridge2.ExecutorHolder
+import com.facebook.FacebookSdk
 import app.call.model.CoinUpdateEvent
 import app.presenter.ResultCallback
 import app.client.CallClient
@@ -21,7 +21,7 @@ import app.dialogs.LiveGuideUtils
 import app.eventlog.EventLogger
 import app.events.ConfigFetcher
 import app.events.EventSender
-import app.feed.FeedItem
+import app.list.FeedItem
 import app.image.PreviewCallback
 import app.lifecycle3.StateListener
 import app.live.feature.TaggedEntry
@@ -166,7 +166,7 @@ class SwitchRunnable(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFi
                 // SafeGuard instead of reaching the caller.
                 if (!SafeGuard.isCrashing(EventSender::class.java)) {
                     try {
-                        val context = ExecutorHolder.getContext()
+                        val context = FacebookSdk.getApplicationContext()
                         EventLogger(context, null).logEvent(eventId, values)
                     } catch (error: Throwable) {
                         SafeGuard.handleThrowable(EventSender::class.java, error)
@@ -186,7 +186,7 @@ class SwitchRunnable(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFi
                         // The builder runs only when the MD5 hash of the key differs from the last
                         // one stored. A null hash always triggers it.
                         if (hashedString == null || hashedString != fetcher.lastHash) {
-                            fetcher.update(ConfigFetcher.Builder.build(eventKey, accessToken, ExecutorHolder.getAppId()), hashedString)
+                            fetcher.update(ConfigFetcher.Builder.build(eventKey, accessToken, FacebookSdk.getApplicationId()), hashedString)
                         }
                     } catch (error: Throwable) {
                         SafeGuard.handleThrowable(ConfigFetcher::class.java, error)

@@ -6,7 +6,7 @@ import app.event.Event
 import app.formats.CarrierNames
 import app.live.cache.CacheFeeder
 import app.live.cache.NoOpSink
-import app.util2.CommonUtils
+import utils.CommonUtils
 import app.video.VideoRenderer
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope

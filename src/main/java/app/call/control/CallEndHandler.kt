@@ -16,8 +16,8 @@ import app.ui4.AppLog.logDebug
 import app.ui4.AppLog.logError
 import app.ui4.AppLog.logInfo
 import app.ui4.ResourceCopier
-import app.util2.CommonUtils.lastSyncTime
-import app.util2.CommonUtils.serverTimeOffset
+import utils.CommonUtils.Companion.lastSyncTime
+import utils.CommonUtils.Companion.serverTimeOffset
 import util.Logger.putStringAndGet
 
 class CallEndHandler(private val manager: CallEngine) : () -> Unit {

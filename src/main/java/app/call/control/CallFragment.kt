@@ -13,7 +13,7 @@ import app.camera.LensFacingMatcher
 import app.common.CommonExt
 import app.compare.CharArrayMatch
 import app.compat.ExecutorCompat
-import app.concurrent.ResultFuture
+import com.google.common.util.concurrent.ListenableFuture
 import app.core3.CallEndReason
 import app.dialog.callback.hide
 import app.dialog.callback.show
@@ -55,8 +55,8 @@ class CallFragment : BaseLifecycleHandler<CallState>() {
     var cameraPreview: PreviewView? = null
     var remotePreview: PreviewView? = null
     var loadingView: View? = null
-    var cameraProvider: androidx.camera.lifecycle.n? = null
-    var cameraProviderFuture: ResultFuture<androidx.camera.lifecycle.n>? = null
+    var cameraProvider: androidx.camera.lifecycle.ProcessCameraProvider? = null
+    var cameraProviderFuture: ListenableFuture<androidx.camera.lifecycle.ProcessCameraProvider>? = null
     var cameraBound = false
 
     /**
@@ -139,7 +139,7 @@ class CallFragment : BaseLifecycleHandler<CallState>() {
         // cameraProvider stays null until this future completes on the main thread. Until then
         // bindCamera returns without binding.
         activity?.let { ctx ->
-            cameraProviderFuture = androidx.camera.lifecycle.n.n(ctx)
+            cameraProviderFuture = androidx.camera.lifecycle.ProcessCameraProvider.getInstance(ctx)
             cameraProviderFuture?.addListener({
                 cameraProvider = cameraProviderFuture?.get()
             }, ExecutorCompat.getMainExecutor(ctx))
@@ -310,7 +310,7 @@ class CallFragment : BaseLifecycleHandler<CallState>() {
      * Returns silently while the provider is still null. Binding failures are logged, not thrown.
      * The preview is tied to the holder's lifecycle, not the fragment's.
      */
-    fun bindCamera(provider: androidx.camera.lifecycle.n?, preview: PreviewView?) {
+    fun bindCamera(provider: androidx.camera.lifecycle.ProcessCameraProvider?, preview: PreviewView?) {
         if (provider == null) return
         try {
             val previewUseCase = PreviewCase.Builder().build()
@@ -318,7 +318,7 @@ class CallFragment : BaseLifecycleHandler<CallState>() {
                 linkedSetOf<CameraMatcher>(LensFacingMatcher(0))
             )
             previewUseCase.attachSurface(preview?.surfaceProvider)
-            provider.i(lifecycleRegistry, cameraSelector, previewUseCase)
+            provider.bindToLifecycle(lifecycleRegistry, cameraSelector, previewUseCase)
             AppLog.i(logTag3, String(decodeChars("uvctv ujqy ecogtc ")) + preview)
         } catch (e: Exception) {
             AppLog.e(logTag3, String(decodeChars("dkpfRtgxkgy gttqt ")) + e)

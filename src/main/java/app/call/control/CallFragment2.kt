@@ -10,7 +10,7 @@ import app.call.model.JoinCoroutine
 import app.call.state.CallState
 import app.core3.CallEndReason
 import app.core3.CallScene
-import app.core3.SignalStatus
+import app.core3.CallStatus as SignalStatus
 import app.crypto.StringTable
 import app.log.CharLogger
 import app.log.Reporter

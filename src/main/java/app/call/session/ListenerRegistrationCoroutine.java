@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * Adds its action to the session's listener list.
  */
-public final class ListenerRegistrationCoroutine extends SuspendLambda implements Function2 {
+public final class ListenerRegistrationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CallSession owner;
     public final Function1 action;
@@ -42,6 +42,6 @@ public final class ListenerRegistrationCoroutine extends SuspendLambda implement
 
     @Override
     public final Object invoke(Object receiver, Object completion) {
-        return ((ListenerRegistrationCoroutine) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ListenerRegistrationCoroutine) (Object) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -17,7 +17,7 @@ import java.util.Iterator;
 /**
  * While the scope is active, waits {@code timeoutMs} and then runs every listener registered on the session, repeatedly.
  */
-public final class SessionCollectorCoroutine extends SuspendLambda implements Function2 {
+public final class SessionCollectorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final long timeoutMs;
     public final CallSession owner;
@@ -128,6 +128,6 @@ public final class SessionCollectorCoroutine extends SuspendLambda implements Fu
     @Override
     public final Object invoke(Object receiver, Object completion) {
         // Every invocation builds a new instance, so launches never share state.
-        return ((SessionCollectorCoroutine) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((SessionCollectorCoroutine) (Object) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -24,7 +24,7 @@ import handler.CallCallbackHandler;
  * Starts CallActivity with the captured arguments. There is no suspension point, so one step
  * completes the coroutine.
  */
-public final class CallLaunchCoroutine extends SuspendLambda implements Function2 {
+public final class CallLaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CallCallbackHandler context;
     public final boolean video;

@@ -22,7 +22,7 @@ import android.app.Activity;
 /**
  * Opens FakeCallActivity with call info built for a video call; it completes in one step.
  */
-public final class StartCallCoroutine extends SuspendLambda implements Function2 {
+public final class StartCallCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String channelName;
     public final boolean roomName;

@@ -10,7 +10,7 @@ import com.meldedor.videocall.lib_commons.model.pay.EventScene;
 /**
  * Opens the payment flow for a greeting, carrying the message text.
  */
-public final class GreetingSender extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class GreetingSender extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final String $text;
     public final MatchWallFragment owner;
 

@@ -7,7 +7,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 /**
  * Waits 200 ms, then pauses the view's player if present and dismisses the fragment.
  */
-public final class SvgaPauseTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SvgaPauseTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int label;
     public final CallMatchFragment owner;
 

@@ -8,7 +8,7 @@ import com.opensource.svgaplayer.SVGAImageView;
  * Waits 200 ms, then pauses the view's player if present and dismisses the fragment. The steps
  * match SvgaPauseTask.
  */
-public final class SvgaStopTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SvgaStopTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int label;
     public final CallMatchFragment owner;
 

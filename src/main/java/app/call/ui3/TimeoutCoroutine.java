@@ -9,7 +9,7 @@ import textshift.ShiftHelper;
 /**
  * Shows reminder toasts at 15 s and 60 s after start, then a final toast at 120 s.
  */
-public final class TimeoutCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class TimeoutCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final CallMatchFragment fragment;
     public int label;
 

@@ -12,10 +12,10 @@ import app.telemetry3.PrefsStore
 import app.crypto.MediaHelper
 import app.dialog.callback.ViewUtils
 import unnamed.ImageCaptureHelper
-import recycler.BaseAdapter
-import recycler.ItemHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 
-class AccountItemDelegate : BaseAdapter<UserAccountInfo, ItemHolder>(R.layout.n3y, null) {
+class AccountItemDelegate : BaseQuickAdapter<UserAccountInfo, BaseViewHolder>(R.layout.n3y, null) {
 
     // Decodes text stored with its printable characters shifted.
     private fun decodeText(encoded: String): String {
@@ -40,7 +40,7 @@ class AccountItemDelegate : BaseAdapter<UserAccountInfo, ItemHolder>(R.layout.n3
      * The item, the helper and all three views are asserted non-null, so the layout must contain
      * these ids.
      */
-    override fun bindView(helper: ItemHolder?, item: UserAccountInfo?) {
+    override fun convert(helper: BaseViewHolder?, item: UserAccountInfo?) {
         val value = item!!
         val img = helper!!.getView<ImageView>(R.id.ivAvatar)!!
         val numbersBalance = helper.getView<TextView>(R.id.kjr)!!

@@ -2,7 +2,7 @@ package app.chat.list;
 
 import app.collections.ListUtils;
 import app.crypto.StringTable;
-import app.text.StringUtils2;
+import kotlin.text.StringsKt;
 import app.text.TextUtils2;
 import app.ui.binding.SearchBarBinding;
 
@@ -33,7 +33,7 @@ public final class AccountTextWatcher implements TextWatcher {
         }
         // setText below calls this watcher again. The rebuilt text begins with the same prefix, so
         // that nested pass skips this branch and the rewriting stops.
-        if (!StringUtils2.startsWith(s.toString(), StringTable.decodeText("25"), false)) {
+        if (!StringsKt.startsWith(s.toString(), StringTable.decodeText("25"), false)) {
             // 只保留数字并补上前缀
             String text = s.toString();
             // Every digit in the old text is kept, including any digits from a partly deleted

@@ -8,14 +8,14 @@ import com.meldedor.lib.images.ImageRequests;
 import com.meldedor.videocall.R;
 import com.meldedor.videocall.lib_commons.model.BlockInfo;
 
-import recycler.ItemAdapter;
-import recycler.ItemHolder;
+import yJ.BaseAdapter;
+import yJ.ItemHolder;
 
 /**
  * Binds one BlockInfo row: the display name, the avatar loaded through Glide with a placeholder,
  * and a click target on one child view.
  */
-public final class BlockedUserAdapter extends ItemAdapter {
+public final class BlockedUserAdapter extends BaseAdapter {
     public BlockedUserAdapter() {
         super(R.layout.nb1, null);
     }

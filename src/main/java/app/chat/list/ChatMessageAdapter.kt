@@ -14,7 +14,7 @@ import app.message4.AttachmentViewItem
 import app.message2.GiftMessage
 import app.message2.CallInviteMessage
 import app.status2.UserSessionManager
-import app.util2.CommonUtils
+import utils.CommonUtils
 import app.crypto.MediaHelper
 import app.ui4.AppLog
 import app.compat.AppHelper
@@ -23,9 +23,8 @@ import app.upload.ImageLoader
 import app.upload.StringFormatter
 import app.login.HelperFunctions
 import app.dialog.callback.ViewUtils
-import textutil.StringUtils2
 import recycler.MultiItemAdapter
-import recycler.ItemHolder
+import yJ.ItemHolder
 
 /**
  * Multi-type adapter with a video record row (type 1) and a gift row (type 2).
@@ -197,7 +196,7 @@ class ChatMessageAdapter : MultiItemAdapter() {
                 spannable.append(MediaHelper.decodeText(". "))
                 val gift = AppResourceUtils.getResource(giftMsg.getSpecieType())
                 val giftEmoji = gift?.name
-                if (!(giftEmoji == null || StringUtils2.isBlank(giftEmoji))) {
+                if (!(giftEmoji == null || giftEmoji.isBlank())) {
                     val start = spannable.length
                     // The emoji is a 14 dp square inserted at start. The callback sets the title
                     // again, so it may replace the text set below.

@@ -2,7 +2,7 @@ package app.chat.list
 
 import android.view.View
 import android.widget.TextView
-import app.adapter.ItemHolder
+import yJ.ItemHolder
 import app.dialogs.DialogHelper
 import app.dialogs.RecordDialogState
 import app.ui4.ToastUtil

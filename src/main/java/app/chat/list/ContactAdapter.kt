@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.core2.App
-import app.core3.UserOnlineStatus
+import app.core3.FragmentLookup as UserOnlineStatus
 import app.image.loader.ImageLoader
 import app.pay.page.PaymentActivity
 import app.prefs2.PrefsAccess

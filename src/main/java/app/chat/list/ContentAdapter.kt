@@ -7,8 +7,8 @@ import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.ContentData
 import common.DensityUtils
 import options.LoadOptions
-import recycler.BaseAdapter
-import recycler.ItemHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 import transform.CropTransform
 import transform.RoundCornerTransform
 import app.upload.ViewStyles
@@ -16,10 +16,10 @@ import app.upload.ViewStyles
 /**
  * Content grid whose first position may hold a footer cell added by addFooter.
  */
-class ContentAdapter : BaseAdapter<ContentData>(R.layout.n1n, null) {
+class ContentAdapter : BaseQuickAdapter<ContentData, BaseViewHolder>(R.layout.n1n, null) {
 
 
-    override fun convert(holder: ItemHolder?, item: ContentData?) {
+    override fun convert(holder: BaseViewHolder?, item: ContentData?) {
         if (item == null || holder == null) {
             return
         }

@@ -10,8 +10,8 @@ import com.meldedor.videocall.lib_commons.model.ContentData;
 
 import java.util.ArrayList;
 
-import app.adapter.BaseAdapter;
-import app.adapter.ItemHolder;
+import yJ.BaseAdapter;
+import yJ.ItemHolder;
 import app.upload.ImageLoader;
 
 /**

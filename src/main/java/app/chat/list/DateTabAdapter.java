@@ -12,8 +12,8 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import recycler.ItemAdapter;
-import recycler.ItemHolder;
+import yJ.BaseAdapter;
+import yJ.ItemHolder;
 import resutil.ResourceColors;
 import kotlin.Pair;
 import app.notify.TaskRunnable;
@@ -23,7 +23,7 @@ import unnamed.CharCodec;
 /**
  * Tab strip for the seven days that end at a given time. Index 6 is the newest entry.
  */
-public final class DateTabAdapter extends ItemAdapter {
+public final class DateTabAdapter extends BaseAdapter {
     public static final int UNSET = 0;
     public final ArrayList dates = new ArrayList<>();
     public final SimpleDateFormat dateFormat;

@@ -17,7 +17,7 @@ import unnamed.CharShift;
  * survives the debounce goes to PlayerPreviewCollector. label records the resume point: 0 means
  * not started, 1 means resumed after collect.
  */
-public final class DebouncedPlayerJob extends SuspendLambda implements Function2 {
+public final class DebouncedPlayerJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final RecoVideoAdapter host;
 

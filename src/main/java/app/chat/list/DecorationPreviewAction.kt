@@ -18,8 +18,6 @@ import app.dialogs.ProgressAnimListener2
 import java.util.Locale
 import listeners.BindingDismissListener
 import sizing.ViewSizeUtils
-import text.StringUtils
-import text.StringUtils2
 import app.upload.ImageLoader
 import app.telemetry3.ActivityStateHelper
 
@@ -77,10 +75,8 @@ class DecorationPreviewAction(
                         // Suffix matching works on a lowercased copy, so the URL's own letter case
                         // does not matter.
                         val lower = rscUrl.lowercase(Locale.getDefault())
-                        val isLower = StringUtils.endsWith(lower, StringTable.decodeText("0rpi"), false) || StringUtils.endsWith(
-                            lower, StringTable.decodeText("0lri"), false
-                        )
-                        val isUpper = StringUtils.endsWith(lower, StringTable.decodeText("0uxic"), false) || (StringUtils2.contains(lower, StringTable.decodeText("A"), false) && StringUtils2.contains(lower, StringTable.decodeText("0uxic"), false))
+                        val isLower = lower.endsWith(StringTable.decodeText("0rpi"), false) || lower.endsWith(StringTable.decodeText("0lri"), false)
+                        val isUpper = lower.endsWith(StringTable.decodeText("0uxic"), false) || (lower.contains(StringTable.decodeText("A"), false) && lower.contains(StringTable.decodeText("0uxic"), false))
                         val hasNotifiedSvga = isLower
                         // type is 1 when isUpper matches, otherwise 2, and is used only by
                         // playAnimation.

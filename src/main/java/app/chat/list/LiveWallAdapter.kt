@@ -1,6 +1,6 @@
 package app.chat.list
 
-import adapter.ItemHolder
+import com.chad.library.adapter.base.BaseViewHolder
 import adapter.MultiTypeAdapter
 import android.text.TextUtils
 import android.view.View
@@ -34,7 +34,6 @@ import com.meldedor.videocall.live.view.AudienceListView
 import format.Formats
 import helper.CallHelpers
 import kotlin.jvm.internal.c4
-import stringutil.StringUtils2
 import unnamed.ImageCaptureHelper
 
 /**
@@ -147,7 +146,7 @@ class LiveWallAdapter(val compactMode:Boolean = false) : MultiTypeAdapter<LiveWa
     }
 
 
-    override fun bindViewHolder(vh: ItemHolder?, item: Any?) {
+    override fun bindViewHolder(vh: BaseViewHolder?, item: Any?) {
         val itemInfo = item as LiveWallItemInfo?
         if (vh == null || itemInfo == null) return
 
@@ -205,7 +204,7 @@ class LiveWallAdapter(val compactMode:Boolean = false) : MultiTypeAdapter<LiveWa
 
 
                 val countryIcon = user.countryIcon
-                if (countryIcon == null || StringUtils2.isBlank(countryIcon)) {
+                if (countryIcon == null || countryIcon.isBlank()) {
                     ViewUtils.hide(ivCountryIcon)
                 } else {
                     ViewUtils.show(ivCountryIcon)

@@ -1,6 +1,6 @@
 package app.chat.list
 
-import adapter.ItemHolder
+import com.chad.library.adapter.base.BaseViewHolder
 import adapter.SingleTypeAdapter
 import android.text.TextUtils
 import android.view.View
@@ -20,7 +20,6 @@ import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.UserInfo
 import format.Formats
 import kotlin.jvm.internal.c4
-import stringutil.StringUtils2
 import unnamed.ImageCaptureHelper
 
 /**
@@ -82,7 +81,7 @@ class LiveWallUserAdapter : SingleTypeAdapter<UserInfo>(R.layout.n9v, null) {
         }
     }
 
-    override fun bindViewHolder(vh: ItemHolder?, item: Any?) {
+    override fun bindViewHolder(vh: BaseViewHolder?, item: Any?) {
         val user = item as UserInfo?
         if (vh == null || user == null) return
 
@@ -112,7 +111,7 @@ class LiveWallUserAdapter : SingleTypeAdapter<UserInfo>(R.layout.n9v, null) {
 
 
         val countryIcon = user.countryIcon
-        if (countryIcon == null || StringUtils2.isBlank(countryIcon)) {
+        if (countryIcon == null || countryIcon.isBlank()) {
             ViewUtils.hide(ivCountryIcon)
         } else {
             ViewUtils.show(ivCountryIcon )

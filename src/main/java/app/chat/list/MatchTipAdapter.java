@@ -7,8 +7,8 @@ import android.widget.TextView;
 import com.meldedor.videocall.R;
 import com.meldedor.videocall.lib_commons.model.MeetMatchTipData;
 
-import app.adapter.BaseAdapter;
-import app.adapter.ItemHolder;
+import yJ.BaseAdapter;
+import yJ.ItemHolder;
 
 /**
  * Binds selectable tip chips. The check state drives both the text selection and the tick icon.

@@ -9,8 +9,8 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.meldedor.videocall.R;
 import com.meldedor.videocall.lib_commons.model.MeItem;
 
-import app.adapter.BaseAdapter;
-import app.adapter.ItemHolder;
+import yJ.BaseAdapter;
+import yJ.ItemHolder;
 import app.cache.CacheStrategy;
 import app.dialog.callback.ViewUtils;
 import app.request.ImageRequestOptions;

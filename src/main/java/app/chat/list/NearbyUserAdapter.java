@@ -6,8 +6,8 @@ import android.widget.TextView;
 import com.meldedor.videocall.R;
 import com.meldedor.videocall.lib_commons.model.UserInfo;
 
-import app.adapter.BaseAdapter;
-import app.adapter.ItemHolder;
+import yJ.BaseAdapter;
+import yJ.ItemHolder;
 import app.analytics.EventReporter2;
 import app.upload.ViewStyles;
 import call.ui.UserCardBinder;

@@ -22,14 +22,14 @@ import onlinestatus.OnlineStatus
 import app.dialog.callback.ViewUtils
 import unnamed.ImageCaptureHelper
 import kotlin.jvm.internal.Ref
-import recycler.BaseAdapter
-import recycler.ItemHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 
 /**
  * OnlineUserDelegate - リスト表示用のアダプター
  */
 class OnlineUserDelegate :
-    BaseAdapter<UserInfo, ItemHolder>(R.layout.n9y, null) {
+    BaseQuickAdapter<UserInfo, BaseViewHolder>(R.layout.n9y, null) {
 
     /**
      * The tag is decoded once, when the adapter is created, and VideoClickHandler reuses it for
@@ -60,7 +60,7 @@ class OnlineUserDelegate :
     /**
      * A null item leaves the row as it was. A null helper throws here because of the !! assertion.
      */
-    override fun bindView(helper: ItemHolder?, item: UserInfo?) {
+    override fun convert(helper: BaseViewHolder?, item: UserInfo?) {
         val info = item ?: return
 
         val avatar = helper!!.getView<ImageView>(R.id.jkx)

@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
 import app.adapter.BaseItemProvider
-import app.adapter.ItemHolder
+import com.chad.library.adapter.base.BaseViewHolder
 import app.analytics.EventReporter
 import app.chat8.BannerComponent
 import app.prefs2.PrefsAccess
@@ -45,7 +45,7 @@ class PartyWallItemProvider : BaseItemProvider() {
     // 等级图标显示阈值
     val levelThresholdFlow = lazy { LevelSettings.getLevelIconThreshold() }
 
-    override fun bindItem(helper: ItemHolder, item: Any?) {
+    override fun bindItem(helper: BaseViewHolder, item: Any?) {
         val data = item as PartyWallItemInfo
         val viewType = helper.itemViewType
         when (viewType) {

@@ -6,7 +6,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import app.collections.CollectionJoiner;
-import app.text.StringUtils2;
+import kotlin.text.StringsKt;
 import app.text.TextUtils2;
 
 import com.meldedor.videocall.lib_commons.model.pay.PayMethod;
@@ -47,7 +47,7 @@ public final class PayAccountTextWatcher implements TextWatcher {
         // Without the prefix, the text is rebuilt as prefix plus at most 9 digits and the cursor
         // goes to the end. setText re-enters this watcher, but the rebuilt text starts with the
         // prefix, so that pass skips this branch.
-        if (!StringUtils2.startsWith(editable.toString(), StringTable.decodeText("25"), false)) {
+        if (!StringsKt.startsWith(editable.toString(), StringTable.decodeText("25"), false)) {
             DialogInputBinding b = this.binding;
             String prefix = StringTable.decodeText("25");
             String text = editable.toString();

@@ -7,15 +7,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.meldedor.videocall.R;
 import com.meldedor.videocall.lib_commons.model.PhotoWallConfigDetailData;
 
-import recycler.ItemAdapter;
-import recycler.ItemHolder;
+import yJ.BaseAdapter;
+import yJ.ItemHolder;
 import app.upload.ViewStyles;
 
 /**
  * Same selection styling as PhotoWallSelectedAdapter, but without an icon and with cwi as its
  * other text color.
  */
-public final class PhotoWallClientAdapter extends ItemAdapter {
+public final class PhotoWallClientAdapter extends BaseAdapter {
     public PhotoWallClientAdapter() {
         super(R.layout.n8g, null);
     }

@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.meldedor.videocall.R;
 import com.meldedor.videocall.lib_commons.model.PhotoWallConfigDetailData;
 
-import recycler.ItemAdapter;
-import recycler.ItemHolder;
+import yJ.BaseAdapter;
+import yJ.ItemHolder;
 import app.upload.ImageLoader;
 import app.upload.ViewStyles;
 
@@ -17,7 +17,7 @@ import app.upload.ViewStyles;
  * Binds one photo wall option: its label, its icon, and a selected state shown through the
  * container's selected flag, the text color and the background alpha.
  */
-public final class PhotoWallSelectedAdapter extends ItemAdapter {
+public final class PhotoWallSelectedAdapter extends BaseAdapter {
     public PhotoWallSelectedAdapter() {
         super(R.layout.n8f, null);
     }

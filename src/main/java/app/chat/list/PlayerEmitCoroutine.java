@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
  * Coroutine body that emits one RecoVideoHolder, built from its fields, to the adapter's events
  * flow.
  */
-public final class PlayerEmitCoroutine extends SuspendLambda implements Function2 {
+public final class PlayerEmitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final RecoVideoAdapter feed;
     public final StyledPlayerView view;

@@ -7,8 +7,8 @@ import app.analytics.EventReporter2;
 import app.events.EventParams;
 import app.crypto.StringTable;
 import app.image.loader.ImageLoader;
-import app.ui.adapter.BaseAdapter;
-import app.ui.adapter.ItemHolder;
+import yJ.BaseAdapter;
+import yJ.ItemHolder;
 
 import com.meldedor.videocall.R;
 import com.meldedor.videocall.data.model.privat.PrivateRoomInfo;

@@ -14,8 +14,8 @@ import com.meldedor.videocall.lib_commons.model.bag.BagResItem;
 import com.meldedor.videocall.lib_commons.widget.AvatarImageView;
 
 import app.prefs2.PrefsAccess;
-import app.ui.adapter.BaseAdapter;
-import app.ui.adapter.ItemHolder;
+import yJ.BaseAdapter;
+import yJ.ItemHolder;
 import app.ui4.AppLogs;
 import app.telemetry3.ViewUtils;
 import app.crypto.StringTable;

@@ -5,8 +5,8 @@ import android.widget.ImageView;
 import com.meldedor.videocall.R;
 
 import activity.AppContext;
-import app.adapter.BaseAdapter;
-import app.adapter.ItemHolder;
+import yJ.BaseAdapter;
+import yJ.ItemHolder;
 import app.image.loader.ImageLoader;
 
 public final class RankItemAdapter extends BaseAdapter {

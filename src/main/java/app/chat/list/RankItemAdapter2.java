@@ -9,8 +9,8 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import app.prefs2.PrefsAccess;
-import app.ui.adapter.BaseAdapter;
-import app.ui.adapter.ItemHolder;
+import yJ.BaseAdapter;
+import yJ.ItemHolder;
 import app.ui4.LevelIcons;
 import app.telemetry3.UiUtils;
 

@@ -307,9 +307,9 @@ class RecoVideoAdapter(
         } else {
             // Only the first comma-separated language is shown, for example "en,fr" shows "en".
             var first = item.language
-            if (StringUtils.containsChar(first, ',')) {
+            if (first.contains(',')) {
                 val chars = charArrayOf(',')
-                first = StringUtils.splitChars(first, chars)[0]
+                first = first.split(*chars)[0]
             }
             tvNameText.text = first
             tvNameText.visibility = 0

@@ -3,8 +3,8 @@ package app.chat.list;
 import android.widget.ImageView;
 
 import app.image.loader.ImageLoader;
-import app.ui.adapter.BaseAdapter;
-import app.ui.adapter.ItemHolder;
+import yJ.BaseAdapter;
+import yJ.ItemHolder;
 
 import com.meldedor.videocall.R;
 import com.meldedor.videocall.live.data.RewardListInfo;

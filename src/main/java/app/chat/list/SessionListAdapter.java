@@ -22,8 +22,8 @@ import handlers.CallCallbackHandler;
 import app.message2.CallAttachment;
 import app.message2.CallEndMessage;
 import app.message2.CallStatusMessage;
-import recycler.ItemAdapter;
-import recycler.ItemHolder;
+import yJ.BaseAdapter;
+import yJ.ItemHolder;
 import strings.StringTable;
 import app.ui4.ToastUtil;
 import app.upload.ViewStyles;
@@ -32,7 +32,7 @@ import app.upload.ViewStyles;
  * Binds one call history row per IMMessage: the peer's name and avatar, the call kind label, the
  * direction icon, the time, and the click targets.
  */
-public final class SessionListAdapter extends ItemAdapter {
+public final class SessionListAdapter extends BaseAdapter {
     public SessionListAdapter() {
         super(R.layout.n1z, null);
     }

@@ -5,8 +5,8 @@ import android.widget.TextView;
 import com.meldedor.videocall.R;
 import com.meldedor.videocall.lib_commons.model.SettingOption;
 
-import app.ui.adapter.BaseAdapter;
-import app.ui.adapter.ItemHolder;
+import yJ.BaseAdapter;
+import yJ.ItemHolder;
 
 /**
  * Binds a settings row. A null holder or item leaves the row untouched.

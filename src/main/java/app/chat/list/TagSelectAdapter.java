@@ -7,8 +7,8 @@ import com.meldedor.videocall.R;
 import java.util.ArrayList;
 
 import app.collections.CollectionJoiner;
-import app.ui.adapter.BaseAdapter;
-import app.ui.adapter.ItemHolder;
+import yJ.BaseAdapter;
+import yJ.ItemHolder;
 import app.upload.ViewStyles;
 import unnamed.CharShift;
 

@@ -2,13 +2,13 @@ package app.chat.list;
 
 import com.meldedor.videocall.R;
 
-import recycler.ItemAdapter;
-import recycler.ItemHolder;
+import yJ.BaseAdapter;
+import yJ.ItemHolder;
 
 /**
  * Binds one string to a single text row.
  */
-public final class TextRowAdapter extends ItemAdapter {
+public final class TextRowAdapter extends BaseAdapter {
     public TextRowAdapter() {
         super(R.layout.n80, null);
     }

@@ -2,8 +2,8 @@ package app.chat.list;
 
 import com.meldedor.videocall.R;
 
-import app.adapter.BaseAdapter;
-import app.adapter.ItemHolder;
+import yJ.BaseAdapter;
+import yJ.ItemHolder;
 
 /**
  * Shows each string item as one text row. A null string or holder leaves the row untouched.

@@ -8,10 +8,10 @@ import com.meldedor.videocall.lib_commons.model.UserInfo
 import app.upload.ImageLoader
 import app.upload.ViewStyles
 import unnamed.ImageCaptureHelper
-import recycler.BaseAdapter
-import recycler.ItemHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 
-class UserCardDelegate : BaseAdapter<UserInfo, ItemHolder>(R.layout.n3_, null) {
+class UserCardDelegate : BaseQuickAdapter<UserInfo, BaseViewHolder>(R.layout.n3_, null) {
 
     // Decodes text stored with its printable characters shifted.
     private fun decodeText(encoded: String): String {
@@ -32,7 +32,7 @@ class UserCardDelegate : BaseAdapter<UserInfo, ItemHolder>(R.layout.n3_, null) {
         return String(chars)
     }
 
-    override fun bindView(helper: ItemHolder?, item: UserInfo?) {
+    override fun convert(helper: BaseViewHolder?, item: UserInfo?) {
         // A null item or helper leaves the row untouched.
         if (item == null || helper == null) return
 

@@ -14,15 +14,15 @@ import com.meldedor.videocall.lib_commons.model.UserInfo;
 
 import java.util.HashMap;
 
-import app.adapter.BaseAdapter;
-import app.adapter.ItemHolder;
+import yJ.BaseAdapter;
+import yJ.ItemHolder;
 import app.telemetry3.ActivityStateHelper;
 import app.net5.Endpoint;
 import app.dialog.callback.ViewUtils;
 import app.upload.ImageLoader;
 import app.upload.ViewStyles;
 import app.ui4.ResourceUtilsKt;
-import app.text.StringUtils2;
+import kotlin.text.StringsKt;
 
 /**
  * Binds the user grid cards: country icon, name, age badge, wall image, live or party state and
@@ -47,7 +47,7 @@ public final class UserGridAdapter extends BaseAdapter {
             TextView usernameLabel = (TextView) item.getView(R.id.tvName);
             TextView ageBadge = (TextView) item.getView(R.id.khb);
             // The country icon is hidden when it is null or blank.
-            if (userInfo.getCountryIcon() == null || StringUtils2.isBlank(userInfo.getCountryIcon())) {
+            if (userInfo.getCountryIcon() == null || StringsKt.isBlank(userInfo.getCountryIcon())) {
                 ViewUtils.hide(ivLocalIcon);
             } else {
                 ViewUtils.show(ivLocalIcon);

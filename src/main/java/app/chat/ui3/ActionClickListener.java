@@ -6,7 +6,7 @@ import app.ui.binding.ItemLayoutBinding;
 import app.live.model.UserInfo4;
 import app.pay.PayInfo;
 import app.picture.select.PathCallback;
-import app.util2.CommonUtils;
+import utils.CommonUtils;
 import strings.StringTable;
 
 import android.app.Dialog;

@@ -21,7 +21,7 @@ import app.chat10.PayViewModel
 import app.call.model.EventModule
 import app.call.model.PayFinishEvent
 import app.telemetry3.ActivityStateHelper
-import app.util2.CommonUtils
+import utils.CommonUtils
 import app.ui4.AppLog
 import app.ui4.ToastUtil
 import app.log.Reporter

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * DismissDialog 的协程 Continuation 实现类
  */
-public final class DismissContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class DismissContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public final BaseCoinPayDialog fragment;
     public final String message;
@@ -40,7 +40,7 @@ public final class DismissContinuation extends kotlin.coroutines.jvm.internal.Su
 
     @Override
     public final Object invoke(Object param1, Object param2) {
-        return ((DismissContinuation) create((CoroutineScope) param1, (Continuation) param2))
+        return ((DismissContinuation) (Object) create((CoroutineScope) param1, (Continuation) param2))
                 .invokeSuspend(kotlin.Unit.INSTANCE);
     }
 

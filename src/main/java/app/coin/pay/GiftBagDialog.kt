@@ -18,7 +18,7 @@ import app.ui4.CountdownFlows
 import app.upload.RiskChecker
 import app.status2.UserSessionManager
 import app.util.formatHms
-import app.util2.CommonUtils
+import utils.CommonUtils
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle

@@ -17,7 +17,7 @@ import app.ui4.CountdownFlows
 import app.ui4.ToastUtil
 import app.ui4.UserConfigStore
 import common.getFormattedString
-import common.getString2
+import app.ui4.getString2
 import app.telemetry3.UiUtils
 import app.image.loader.ImageLoader
 import kotlin.jvm.internal.c4

@@ -27,7 +27,7 @@ import app.util.AppUtils;
  * Suspend step for deleteMoments. It waits for the first response and returns Unit with the
  * response toast, or a failure value.
  */
-public final class DeleteMoments extends SuspendLambda implements Function2 {
+public final class DeleteMoments extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
    public final Flow flow;
 

@@ -32,7 +32,7 @@ import app.util.AppUtils;
  * Suspend step for getComment. It awaits the first PublishCommentRsp and maps its comment to a
  * MomentComment, or returns a failure value.
  */
-public final class FetchComment extends SuspendLambda implements Function2 {
+public final class FetchComment extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
    public final Flow flow;
 

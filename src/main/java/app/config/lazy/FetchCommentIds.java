@@ -30,7 +30,7 @@ import app.util.AppUtils;
  * Suspend step for getCommentIds. It awaits the first DeleteCommentResponse and returns its
  * comment id list with the response toast, or a failure value.
  */
-public final class FetchCommentIds extends SuspendLambda implements Function2 {
+public final class FetchCommentIds extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
    public final Flow flow;
 

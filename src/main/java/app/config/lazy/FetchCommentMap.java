@@ -30,7 +30,7 @@ import app.util.AppUtils;
  * Suspend step for getMomentComments. It awaits the first BatchGetCommentResponse and returns the
  * mapper's id-to-comment map, or a failure value.
  */
-public final class FetchCommentMap extends SuspendLambda implements Function2 {
+public final class FetchCommentMap extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
    public final Flow flow;
 

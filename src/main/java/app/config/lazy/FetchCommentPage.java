@@ -36,7 +36,7 @@ import app.util.AppUtils;
  * Suspend step for getCommentPage. It awaits the first ListCommentResponse and maps each Comment
  * to a MomentComment, producing a paged list or a failure value.
  */
-public final class FetchCommentPage extends SuspendLambda implements Function2 {
+public final class FetchCommentPage extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
    public final Flow flow;
 

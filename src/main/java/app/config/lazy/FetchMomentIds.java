@@ -30,7 +30,7 @@ import app.util.AppUtils;
  * Suspend step for getMomentIds. It awaits the first DeleteMomentResponse and returns its moment
  * id list with the toast, or a failure value.
  */
-public final class FetchMomentIds extends SuspendLambda implements Function2 {
+public final class FetchMomentIds extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
    public final Flow flow;
 

@@ -30,7 +30,7 @@ import app.util.AppUtils;
  * Suspend step for getMoments. It awaits the first BatchGetMomentResponse and returns the mapper's
  * id-to-MomentData map, or a failure value.
  */
-public final class FetchMomentMap extends SuspendLambda implements Function2 {
+public final class FetchMomentMap extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
    public final Flow flow;
 

@@ -35,7 +35,7 @@ import app.util.AppUtils;
  * Suspend step for getMomentPageById. It awaits the first ListMomentResponse and returns a paged
  * list of MomentData, or a failure value.
  */
-public final class FetchMomentPage extends SuspendLambda implements Function2 {
+public final class FetchMomentPage extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
    public final Flow flow;
 

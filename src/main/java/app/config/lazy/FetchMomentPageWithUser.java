@@ -37,7 +37,7 @@ import app.util.AppUtils;
  * Suspend step for getMomentPage. It awaits the first ListMomentsResponse and maps each Moment to
  * MomentData, producing a paged list or a failure value.
  */
-public final class FetchMomentPageWithUser extends SuspendLambda implements Function2 {
+public final class FetchMomentPageWithUser extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
    public final Flow flow;
 

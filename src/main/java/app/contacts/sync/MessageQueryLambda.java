@@ -22,7 +22,7 @@ import java.util.List;
  * Coroutine body that queries one message by the item's specStatus uuid. The result is reported
  * through MessageQueryCallback with startIndex.
  */
-public final class MessageQueryLambda extends SuspendLambda implements Function2 {
+public final class MessageQueryLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ContactItem item;
     public final int startIndex;
 

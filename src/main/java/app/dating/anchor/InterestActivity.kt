@@ -19,7 +19,7 @@ import app.ui.binding.TabBarBinding
 import app.ui4.ActivityStack
 import app.ui4.ToastUtil
 import app.util.AppUtils
-import app.util2.CommonUtils
+import app.utils.CommonUtils
 import app.widget2.ToolbarViews
 import app.widget2.lazyView
 import com.meldedor.videocall.R
@@ -33,17 +33,17 @@ class InterestActivity : BaseActivity() {
         TabBarBinding.inflate(layoutInflater)
     }
 
-    private val interestMap: LinkedHashMap<String, *>? by lazy { AppUtils.getInterestMap() }
+    val interestMap: LinkedHashMap<String, *>? by lazy { AppUtils.getInterestMap() }
 
     private val rawInterests: String? by lazy { intent.getStringExtra("user_interest") }
 
     private val toolbarViews: ToolbarViews by lazyView { binding.divider }
-    private val loadingDialog: Dialog by lazy { CommonUtils.createLoadingDialog(this) }
+    val loadingDialog: Dialog by lazy { CommonUtils.createLoadingDialog(this, false, 62) }
 
     private lateinit var interestKeys: ArrayList<String>
     private var requestFrom: Int = 0
-    private val selectedInterests = ArrayList<String>()
-    private lateinit var viewModel: ProfileViewModel
+    val selectedInterests = ArrayList<String>()
+    lateinit var viewModel: ProfileViewModel
     private var lastBackPressTime: Long = 0
 
     override fun initViews() {

@@ -6,7 +6,7 @@ import app.ui4.ResourceUtilsKt;
 import app.ui4.ToastUtil;
 import app.chat.MessageHelper;
 import app.crypto.MediaHelper;
-import app.util2.CommonUtils;
+import app.utils.CommonUtils;
 import app.ui8.DialogDismissListener;
 import app.telemetry3.ActivityStateHelper;
 import kotlin.text.StringsKt;

@@ -72,8 +72,8 @@ public final class SvgaFileLoaderKt {
             try {
                 // Set before suspending so that the resumed call takes the label-1 branch.
                 state.label = 1;
-                kotlinx.coroutines.CancellableContinuationImpl cont = new kotlinx.coroutines.CancellableContinuationImpl<>(1, kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(state));
-                cont.a1();
+                kotlinx.coroutines.CancellableContinuationImpl cont = new kotlinx.coroutines.CancellableContinuationImpl<>(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(state), 1);
+                cont.initCancellability();
                 // A missing or unreadable file throws here and is caught below, returning null.
                 FileInputStream stream = new FileInputStream(file);
 

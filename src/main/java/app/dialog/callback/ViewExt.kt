@@ -27,8 +27,9 @@ fun View?.makeInvisible() = ViewUtils.makeInvisible(this)
 fun View.startLinearAnimation() = ViewUtils.startLinearAnimation(this)
 
 /** Calls [action] with the key and value of each entry. */
-fun <K, V> java.util.AbstractMap<K, V>.forEachEntry(action: (K, V) -> Unit) =
+fun <K, V> java.util.AbstractMap<K, V>.forEachEntry(action: (K, V) -> Unit) {
     MapUtilsKt.forEachEntry(this, action)
+}
 
 /** Shows a loading dialog on [activity] while this request runs. */
 fun BaseObservable<*>.showDialog(activity: androidx.fragment.app.FragmentActivity) = DialogKt.showDialog(this, activity)

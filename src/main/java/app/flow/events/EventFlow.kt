@@ -11,7 +11,8 @@ abstract class EventFlow<Event>(replay: Int) : SharedFlow<Event> {
      * The one extra buffer slot lets an emit succeed without suspending while a single value is
      * still undelivered.
      */
-    private val mutableFlow: MutableSharedFlow<Event> =
+    @JvmField
+    val mutableFlow: MutableSharedFlow<Event> =
         MutableSharedFlow(replay = replay, extraBufferCapacity = 1)
 
     companion object {

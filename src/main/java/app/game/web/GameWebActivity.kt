@@ -24,7 +24,7 @@ import app.router.PageLoadTracker
 import app.status2.CoinRepository
 import app.status2.UserSessionManager
 import app.ui10.PageLoadListener
-import app.util2.CommonUtils
+import utils.CommonUtils
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.base.BaseWebView
 import com.meldedor.videocall.web.RoomGameJsImp

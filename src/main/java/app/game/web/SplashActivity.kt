@@ -15,7 +15,7 @@ import app.chat10.InitConfigJob
 import app.core3.LayoutBindingBase
 import app.eventkit.EventParams
 import app.gift6.LaunchTracker
-import app.ui4.ReportCoroutine
+import app.gift6.ReportCoroutine
 import app.helpers.AppGlobalScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -42,7 +42,6 @@ import app.storage.PrefsCodec
 import strings.StringDecoder
 import app.telemetry3.DeviceInfoReportCoroutine
 import app.telemetry3.PrefsStore
-import app.text.StringUtils
 import app.timing.LaunchTimes
 import app.trace.LogTargets
 import app.ui4.ActivityStack
@@ -410,11 +409,7 @@ class SplashActivity : AppCompatActivity() {
             return true
         }
         val deepLinkUri = data?.toString()
-        val startsWithPrefix = data != null && deepLinkUri != null && StringUtils.startsWith(
-            deepLinkUri,
-            deepLinkPrefix,
-            false
-        )
+        val startsWithPrefix = data != null && deepLinkUri != null && deepLinkUri.startsWith(deepLinkPrefix, false)
         if (startsWithPrefix) {
             sIsFromDeepLink = true
             LayoutBindingBase.LAST_DEEP_LINK_JOY = System.currentTimeMillis().toString()

@@ -144,7 +144,7 @@ class WebActivity : ImplHolder(), ResultCallback {
     private var sceneName: String? = null
     private var currentFragment: BaseWebFragment? = null
     private var startTimeMillis: Long = 0
-    private var finishOnResume = false
+    var finishOnResume = false
 
     /**
      * These lazies cache the first lookup, including a null. They must not be touched before the

@@ -163,7 +163,7 @@ class BlockedAccountDialog(val activity: Activity, val displayName: String) :
                                 val userInfo = accountResponse.data.userInfo
                                 // The dialog is shown only when the server reports status "block".
                                 // Any other status, or a failed response, shows nothing.
-                                if (userInfo != null && userInfo.status == "block") {
+                                if (userInfo != null && userInfo.getStatus() == "block") {
                                     val topActivity = ActivityStack.currentActivity
                                     if (topActivity != null) {
                                         val dialog = BlockedAccountDialog(topActivity, BlockedAccountDialog.message)

@@ -18,7 +18,7 @@ import kotlin.Unit;
  * Coroutine that waits and then closes the dialog. Anchor users wait 5000 ms and other users wait
  * 2000 ms.
  */
-public final class DismissDialogAfterDelay extends SuspendLambda implements Function2 {
+public final class DismissDialogAfterDelay extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Dialog dialog;
     public int label;
 

@@ -31,7 +31,7 @@ import com.meldedor.videocall.lib_commons.model.gift.StreamerGift
 import com.meldedor.videocall.lib_commons.widget.AnimEffectView
 import kotlin.jvm.internal.c4
 import kotlinx.coroutines.launch
-import strings.base64d
+import app.crypto.decode as base64d
 import text.span.DrawableSpan
 
 /**
@@ -134,8 +134,8 @@ class GiftSendDialog : BaseDialogFragment() {
                         base64d(""),
                         it.type,
                         UserInfo().apply {
-                            this.uid = this@GiftSendDialog.uid ?: base64d("")
-                            this.nickName = nickname
+                            this.setUid(this@GiftSendDialog.uid ?: base64d(""))
+                            this.setNickName(nickname)
                         },
                         null,
                         null,

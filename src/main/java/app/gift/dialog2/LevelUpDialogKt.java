@@ -37,7 +37,7 @@ public final class LevelUpDialogKt {
         // must exist in both layouts.
         int layoutResId = isAnchor ? R.layout.ddr : R.layout.dho;
 
-        InflaterProvider inflaterProvider = InflaterProvider.from(activity);
+        android.view.LayoutInflater inflaterProvider = InflaterProvider.from(activity);
         View rootView = inflaterProvider.inflate(layoutResId, null);
 
         levelUpDlg = DialogFactory.createCenteredDialog(activity, rootView, true, true, false, false, false, false, 0.0f, 496);
@@ -52,7 +52,7 @@ public final class LevelUpDialogKt {
         ImageView imageViewById = (ImageView) rootView.findViewById(R.id.igu);
         UserProperties userInfo2 = UserSessionManager.getUserInfo2();
         // With no user info, a null avatar URL is passed to the loader.
-        ImageLoader.load(activity, imageViewById, userInfo2 != null ? userInfo2.getAvatarUrl() : null, 3.0f, 0, 48);
+        ImageLoader.load(activity, imageViewById, userInfo2 != null ? userInfo2.getAvatarUrl() : null, Float.valueOf(3.0f), Integer.valueOf(0), 48);
         ((TextView) rootView.findViewById(R.id.kyh)).setText(data.getMsg());
         ImageView imageViewById2 = (ImageView) rootView.findViewById(R.id.jfz);
         List<LevelConfig> levels = LevelIcons.levels;

@@ -4,7 +4,6 @@ import activity.MiscUtils
 import app.chat.MessageHelper
 import app.crypto.StringTable
 import app.login.HelperFunctions
-import text.StringBuilderHelper
 import java.io.File
 
 /**
@@ -28,7 +27,7 @@ class CacheSpec(
         builder.append(StringTable.decode(". gttqtEqfg?"))
         HelperFunctions.appendIntAndKey(builder, count, ". gttqtOui?")
         MiscUtils.appendDecodedPair(builder, label, ". uvcvwu?")
-        return StringBuilderHelper.appendIntAndChar(builder, index, ')')
+        return HelperFunctions.appendIntAndChar(builder, index, ')')
     }
 
     override fun equals(other: Any?): Boolean {

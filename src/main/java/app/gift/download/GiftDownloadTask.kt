@@ -29,7 +29,7 @@ class GiftDownloadTask(@JvmField val url: String, @JvmField val resource: GiftRe
                 StringTable.MediaHelper.decodeText("FqypnqcfOcpcigt"),
                 StringTable.MediaHelper.decodeText("wtn*") + url + StringTable.MediaHelper.decodeText("+ cntgcf{ kp vjg swgwg")
             )
-            cacheSpec = CacheSpec(true, origin = 2)
+            cacheSpec = CacheSpec(true, index = 2)
         } else {
             // An inactive job is dropped before a new one may be registered under the same digest.
             runningTasks.remove(taskId)
@@ -55,7 +55,7 @@ class GiftDownloadTask(@JvmField val url: String, @JvmField val resource: GiftRe
                         StringTable.MediaHelper.decodeText("FqypnqcfOcpcigt"),
                         StringTable.MediaHelper.decodeText("wtn*") + url + StringTable.MediaHelper.decodeText("+ cntgcf{ gzkuvu")
                     )
-                    cacheSpec = CacheSpec(true, file, origin = 1)
+                    cacheSpec = CacheSpec(true, file, index = 1)
                 } else {
                     runningTasks[taskId] = scope
                     cacheSpec = Downloader.downloadFile(taskId, cacheDir, url)
@@ -85,7 +85,7 @@ class GiftDownloadTask(@JvmField val url: String, @JvmField val resource: GiftRe
         }
         // Only gift resources with origin 0 are reported, so the cached-file and already-queued
         // paths above never send this event.
-        if (resource.key == "gift" && cacheSpec.origin == 0) {
+        if (resource.key == "gift" && cacheSpec.index == 0) {
             val msg = cacheSpec.label ?: ""
             val code = cacheSpec.count
             val sb = StringBuilder("action:ft_gift_load,url:").append(url).append(",duration:")

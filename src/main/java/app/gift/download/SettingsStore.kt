@@ -1,7 +1,7 @@
 package app.gift.download
 
 import app.util6.LazyValue
-import prefs.KeyValueStore
+import app.storage.KeyValueStore
 import prefs.PreferenceConfig
 import prefs.PreferenceMode
 import prefs.PreferenceStore

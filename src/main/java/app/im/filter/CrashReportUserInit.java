@@ -26,7 +26,7 @@ import com.tencent.bugly.crashreport.CrashReport;
  * Startup work in one pass. It sets up the notification channel and push token when push is
  * enabled, and tags crash reports with the user id.
  */
-public final class CrashReportUserInit extends SuspendLambda implements Function2 {
+public final class CrashReportUserInit extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Application application;
 
    public CrashReportUserInit(Application application, Continuation continuation) {

@@ -26,7 +26,7 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
  * Loads the user for the message's session and copies the message group and cash level from the
  * remote extension onto it. Then it saves the user. Failures after the start are only logged.
  */
-public final class ImSessionUserLoader extends SuspendLambda implements Function2 {
+public final class ImSessionUserLoader extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
    public final IMMessage message;
 

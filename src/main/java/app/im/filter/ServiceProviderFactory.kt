@@ -7,5 +7,5 @@ internal object ServiceProviderFactory : () -> Int {
     /**
      * Runs once per fragment, on its first getLazyId call, against the application instance.
      */
-    override fun invoke() = ActivityStateHelper.computeFor(App.getInstance())
+    override fun invoke() = ActivityStateHelper.computeFor(App.Provider.getInstance())
 }

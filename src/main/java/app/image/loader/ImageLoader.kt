@@ -31,7 +31,6 @@ import target.DrawableViewTarget
 import target.LoadTarget
 import textlog.BuilderAppends
 import textlog.BuilderLogs
-import textutil.StringUtils2
 import transform.BorderTransformation
 import transform.EffectTransformation
 import transition.ImageTransition
@@ -291,7 +290,7 @@ object ImageLoader {
         autoApplyPlaceholder: Boolean? = true
     ) {
         // This early return shows the placeholder directly and never invokes callback.
-        if (ActivityStateHelper.isDestroyed(context) || source == null || StringUtils2.isBlank(source)) {
+        if (ActivityStateHelper.isDestroyed(context) || source == null || source.isBlank()) {
             imageView.setImageResource(placeholderResId)
             return
         }

@@ -3,7 +3,7 @@ package app.live.feature
 import app.crypto.MediaHelper.KILL_PROCESS_ACTION
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
-import Logger.HashCombiner
+import app.util.Logger.HashCombiner
 
 class PkLiveState : Serializable {
     @SerializedName("live_model")

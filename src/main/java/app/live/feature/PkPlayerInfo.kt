@@ -7,7 +7,7 @@ import com.meldedor.videocall.lib_commons.model.live.AnchorInfo
 import com.meldedor.videocall.lib_commons.model.live.PKRoomGiftRankInfo
 import java.io.Serializable
 import unnamed.ImageCaptureHelper.appendStringAndChar
-import Logger.HashCombiner
+import app.util.Logger.HashCombiner
 
 class PkPlayerInfo : Serializable {
     @SerializedName(value = "token")

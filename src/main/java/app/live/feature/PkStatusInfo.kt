@@ -4,7 +4,7 @@ import app.login.HelperFunctions.appendIntAndChar
 import app.crypto.MediaHelper.KILL_PROCESS_ACTION
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
-import Logger.HashCombiner
+import app.util.Logger.HashCombiner
 
 class PkStatusInfo : Serializable{
     @SerializedName("c_model")

@@ -4,7 +4,7 @@ import app.login.HelperFunctions.appendIntAndChar
 import activity.MiscUtils.appendDecodedPair
 import app.crypto.MediaHelper.KILL_PROCESS_ACTION
 import com.google.gson.annotations.SerializedName
-import Logger.HashCombiner
+import app.util.Logger.HashCombiner
 
 class ProgressInfo {
     @SerializedName(value = "code")

@@ -4,7 +4,6 @@ import activity.MiscUtils
 import app.chat.MessageHelper
 import app.crypto.MediaHelper
 import app.format.HashCombiner
-import app.text.StringUtils2
 import com.google.gson.annotations.SerializedName
 import com.meldedor.videocall.lib_commons.model.FansInfo
 import com.meldedor.videocall.lib_commons.model.user.IntimacyRelationInfo
@@ -96,19 +95,7 @@ class RoomEnterInfo(@SerializedName("uid") private val uid: String? = "",
      * comparisons are skipped once one matches.
      */
     fun isSpecialUtype(): Boolean {
-        return StringUtils2.equalsText(
-            this.utype,
-            MediaHelper.decodeText("vacpejqt"),
-            false
-        ) || StringUtils2.equalsText(
-            this.utype,
-            MediaHelper.decodeText("eacpejqt"),
-            false
-        ) || StringUtils2.equalsText(
-            this.utype,
-            MediaHelper.decodeText("nacpejqt"),
-            false
-        )
+        return this.utype.equals(MediaHelper.decodeText("vacpejqt"), false) || this.utype.equals(MediaHelper.decodeText("eacpejqt"), false) || this.utype.equals(MediaHelper.decodeText("nacpejqt"), false)
     }
 
     /**

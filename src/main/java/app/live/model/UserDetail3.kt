@@ -1,7 +1,6 @@
 package app.live.model
 
 import app.crypto.StringTable
-import util.StringUtils2
 import com.google.gson.annotations.SerializedName
 import com.meldedor.videocall.lib_commons.model.FansInfo
 import com.meldedor.videocall.lib_commons.model.bag.BagResItem
@@ -86,9 +85,9 @@ class UserDetail3 {
      * True when utype matches any of the three table entries. utype is passed as-is, even when
      * null.
      */
-    fun isPremium(): Boolean = StringUtils2.matches(utype, StringTable.decrypt("vacpejqt"), false) ||
-        StringUtils2.matches(utype, StringTable.decrypt("eacpejqt"), false) ||
-        StringUtils2.matches(utype, StringTable.decrypt("nacpejqt"), false)
+    fun isPremium(): Boolean = utype.equals(StringTable.decrypt("vacpejqt"), false) ||
+        utype.equals(StringTable.decrypt("eacpejqt"), false) ||
+        utype.equals(StringTable.decrypt("nacpejqt"), false)
 
     /**
      * Returns the first non-empty value in the order state, city, country. Returns an empty string

@@ -7,7 +7,6 @@ import com.meldedor.videocall.lib_commons.model.UserExtIcon
 import com.meldedor.videocall.lib_commons.model.UserViewCtrl
 import com.meldedor.videocall.lib_commons.model.bag.PersonalDecorationsData
 import com.meldedor.videocall.lib_commons.model.user.IntimacyRelationInfo
-import text.StringUtils2
 import unnamed.CharCodec
 
 /**
@@ -137,24 +136,9 @@ class UserInfo2 {
     fun isSpecialType(): Boolean {
         // Returns true when utype matches any of the three table entries. The || stops at the
         // first match, so the order of the entries does not change the result.
-        return StringUtils2
-            .matches(
-                utype,
-                StringTable.MediaHelper.decodeText("vacpejqt"),
-                false
-            ) ||
-                StringUtils2
-                    .matches(
-                        utype,
-                        StringTable.MediaHelper.decodeText("eacpejqt"),
-                        false
-                    ) ||
-                StringUtils2
-                    .matches(
-                        utype,
-                        StringTable.MediaHelper.decodeText("nacpejqt"),
-                        false
-                    )
+        return utype.equals(StringTable.MediaHelper.decodeText("vacpejqt"), false) ||
+                utype.equals(StringTable.MediaHelper.decodeText("eacpejqt"), false) ||
+                utype.equals(StringTable.MediaHelper.decodeText("nacpejqt"), false)
     }
 
     /**

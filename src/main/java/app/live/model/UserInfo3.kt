@@ -3,7 +3,6 @@ package app.live.model
 import activity.MiscUtils
 import app.crypto.MediaHelper
 import app.util.IntParser
-import app.util.StringUtils2
 import com.google.gson.annotations.SerializedName
 import com.meldedor.videocall.lib_commons.model.FansInfo
 import com.meldedor.videocall.lib_commons.model.bag.PersonalDecorationsData
@@ -62,9 +61,9 @@ class UserInfo3 {
      * StringUtils2.stringEquals. Each value is decoded again on every call.
      */
     fun hasSpecialType() =
-        StringUtils2.stringEquals(utype, MediaHelper.decodeText("vacpejqt"), false)
-            || StringUtils2.stringEquals(utype, MediaHelper.decodeText("eacpejqt"), false)
-            || StringUtils2.stringEquals(utype, MediaHelper.decodeText("nacpejqt"), false)
+        utype.equals(MediaHelper.decodeText("vacpejqt"), false)
+            || utype.equals(MediaHelper.decodeText("eacpejqt"), false)
+            || utype.equals(MediaHelper.decodeText("nacpejqt"), false)
 
     /**
      * Reads specieLevel for the special types and cashLevel otherwise. The other field is ignored

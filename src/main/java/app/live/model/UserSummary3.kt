@@ -1,7 +1,6 @@
 package app.live.model
 
 import app.crypto.StringTable
-import util.StringUtils2
 import com.google.gson.annotations.SerializedName
 import com.meldedor.videocall.lib_commons.model.FansInfo
 import com.meldedor.videocall.lib_commons.model.bag.BagResItem
@@ -68,9 +67,9 @@ class UserSummary3 {
     /**
      * True when utype matches any of the three table entries.
      */
-    fun isPremium(): Boolean = StringUtils2.matches(utype, StringTable.decrypt("vacpejqt"), false) ||
-        StringUtils2.matches(utype, StringTable.decrypt("eacpejqt"), false) ||
-        StringUtils2.matches(utype, StringTable.decrypt("nacpejqt"), false)
+    fun isPremium(): Boolean = utype.equals(StringTable.decrypt("vacpejqt"), false) ||
+        utype.equals(StringTable.decrypt("eacpejqt"), false) ||
+        utype.equals(StringTable.decrypt("nacpejqt"), false)
 
     /**
      * Returns null when packageItems is absent.

@@ -2,7 +2,7 @@ package app.live.room2
 
 import app.chat7.ChatMessageModel
 import app.billing.flow.SwitchRunnable
-import app.feed.FeedItem
+import app.list.FeedItem
 import app.helpers.CoroutineLauncher
 import app.notify.DispatchTask
 import activity.MiscUtils
@@ -18,7 +18,7 @@ class RoomEventDispatcher(
         val fragment = fragment
         when (eventCode) {
             0x00 -> {
-                fragment.mainHandler.post(androidx.appcompat.app.b9_2(20, payload, fragment))
+                fragment.mainHandler.post(SwitchRunnable(20, payload, fragment))
             }
             0x01 -> {
                 fragment.mainHandler.post(

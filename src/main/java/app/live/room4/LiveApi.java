@@ -1,9 +1,9 @@
 package app.live.room4;
 
-import app.api.Body;
-import app.api.Field;
-import app.api.FormUrlEncoded;
-import app.api.POST;
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 import kotlin.coroutines.Continuation;
 

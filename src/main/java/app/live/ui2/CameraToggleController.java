@@ -127,7 +127,7 @@ public final class CameraToggleController extends BaseRoomController {
      * Sends the current flag to the server and reconciles local state with the outcome. label 0
      * starts the request, and label 1 resumes with its response in state.
      */
-    final class ToggleStateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+    final class ToggleStateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
         public int label;
         private final ImageView view;
 
@@ -143,7 +143,7 @@ public final class CameraToggleController extends BaseRoomController {
 
         @Override
         public final Object invoke(Object coroutineScope, Object continuation) {
-            return ((ToggleStateCoroutine) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+            return ((ToggleStateCoroutine) (Object) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
         }
 
         @Override

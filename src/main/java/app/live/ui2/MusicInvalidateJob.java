@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that marks musicInfo invalid and then either saves it or clears the table,
  * depending on the adapter's song list.
  */
-public final class MusicInvalidateJob extends SuspendLambda implements Function2 {
+public final class MusicInvalidateJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final MusicInfo musicInfo;
     public final MusicPanel viewModel;

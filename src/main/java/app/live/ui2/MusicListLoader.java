@@ -14,7 +14,7 @@ import java.util.List;
  * dispatcher. label records the resume point: 0 is the start, 1 is after the load and 2 is after
  * the update.
  */
-public final class MusicListLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class MusicListLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int label;
     public final MusicPanel viewModel;
 
@@ -30,7 +30,7 @@ public final class MusicListLoader extends kotlin.coroutines.jvm.internal.Suspen
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((MusicListLoader) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((MusicListLoader) (Object) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that replaces the stored music list: every row is deleted first, then musicList
  * is inserted. label records where to resume after a suspension.
  */
-public final class MusicListSender extends SuspendLambda implements Function2 {
+public final class MusicListSender extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final MusicPanel viewModel;
     public final List<MusicInfo> musicList;

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 // Runs on Main dispatcher and triggers updateSongs(list, false).
-public final class MusicListUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class MusicListUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final List<MusicInfo> musicList;
     public final MusicPanel viewModel;
 
@@ -27,7 +27,7 @@ public final class MusicListUpdater extends kotlin.coroutines.jvm.internal.Suspe
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((MusicListUpdater) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((MusicListUpdater) (Object) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

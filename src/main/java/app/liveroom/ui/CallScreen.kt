@@ -2,7 +2,7 @@ package app.liveroom.ui
 
 import app.chat7.ChatMessageModel
 import app.crypto.StringTable as PhoneHelper
-import app.feed.FeedItem
+import app.list.FeedItem
 import app.status2.UserSessionManager
 import app.text.CharMatcher
 import app.ui4.AppLog

@@ -15,7 +15,7 @@ import app.live.feature.TaggedEntry;
  * Coroutine body that clears the loading flag, reports event 4122 and switches audio-only mode
  * off.
  */
-public final class LoadingResetCoroutine extends SuspendLambda implements Function2 {
+public final class LoadingResetCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LiveRoomPresenter2 viewModel;
 
     public LoadingResetCoroutine(LiveRoomPresenter2 presenter, Continuation continuation) {
@@ -31,7 +31,7 @@ public final class LoadingResetCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadingResetCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadingResetCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.liveroom.ui
 
-import Logger.HashCombiner
+import app.util.Logger.HashCombiner
 import activity.MiscUtils
 import analytics3.SessionTracker
 import android.view.View

@@ -10,7 +10,7 @@ import app.analytics.EventReporter2
 import app.appfeature.ReportBussVercScene
 import app.bag2.ConnectSuspendBlock
 import app.bag2.ScreenViewModel
-import app.bridge2.ExecutorHolder
+import com.facebook.FacebookSdk
 import app.checks.Preconditions
 import app.config.AppStartCallback
 import app.deactivation.ErrorDialogConfigurator
@@ -46,7 +46,7 @@ import app.ui4.AppLog
 import app.ui4.DialogFactory
 import app.ui4.ToastUtil
 import app.ui4.disableClickFor
-import app.util2.CommonUtils
+import utils.CommonUtils
 import app.validate.ArgChecks
 import gamecenter.GameCenterActivity
 import com.google.android.gms.common.ConnectionResult
@@ -590,12 +590,12 @@ class LoginActivity : GameCenterActivity(), LoginPresenter2, View.OnClickListene
             if (fb.activity != null) {
                 val appId = fb.facebookId
                 ArgChecks.validate(appId, "applicationId")
-                ExecutorHolder.applicationId = appId
-                ExecutorHolder.clientToken = fb.facebookToken
+                FacebookSdk.setApplicationId(appId)
+                FacebookSdk.setClientToken(fb.facebookToken)
                 // An initialization failure is printed and tracked under "fb_login". The button
                 // event below is still sent.
                 try {
-                    ExecutorHolder.initialize(
+                    FacebookSdk.sdkInitialize(
                         fb.activity!!.applicationContext,
                         fb.facebookInitListener
                     )

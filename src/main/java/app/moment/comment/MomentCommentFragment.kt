@@ -15,7 +15,7 @@ import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import app.call.model.BusEvent
 import app.codec.StringCodec
 import app.dialog6.BottomListDialogFragment
-import app.input.InputHelper
+import app.util.AppUtils as InputHelper
 import app.live.ui.LiveRoomController
 import app.livedata.ObservableLiveData
 import app.livedata.StringLiveData

@@ -21,8 +21,7 @@ import app.ui.input.BaseEditActivity
 import app.ui4.ActivityStack
 import app.ui4.ToastUtil
 import app.upload.ViewStyles
-import app.util.StringUtils
-import app.util2.CommonUtils
+import utils.CommonUtils
 import com.meldedor.videocall.R
 import unnamed.CharCodec
 
@@ -91,7 +90,7 @@ class ChangeNicknameActivity : BaseActivity() {
                 // re-enabled after 600 ms on every branch.
                 view1.isClickable = false
                 var trimmedNickname = nicknameInput?.text?.toString()?.let {
-                    StringUtils.trim(it).toString()
+                    it.trim().toString()
                 } ?: ""
                 // Names shorter than 3 characters after trimming do nothing here. This matches the
                 // limit in refreshConfirmState, so it only matters if the button was tapped before
@@ -125,7 +124,7 @@ class ChangeNicknameActivity : BaseActivity() {
 
     fun refreshConfirmState () {
         var trimmedNickname = nicknameInput?.text?.let {
-            StringUtils.trim(it)
+            it.trim()
         }
         // Same 3-character minimum as the click handler. Below it the button is disabled and the
         // hint is shown.

@@ -24,7 +24,7 @@ import java.util.Arrays;
  * Coroutine body that calls one handler method by reflection. RtcEventDispatcher uses it when the
  * method came from its cache.
  */
-public final class InvokeMethodJob extends SuspendLambda implements Function2 {
+public final class InvokeMethodJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Method $method;
     public final Object $target;
     public final Object[] $args;

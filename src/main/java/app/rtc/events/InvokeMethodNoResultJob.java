@@ -18,7 +18,7 @@ import java.util.Arrays;
  * Coroutine body that calls one freshly resolved handler by reflection. Unlike InvokeMethodJob, it
  * lets failures escape.
  */
-public final class InvokeMethodNoResultJob extends SuspendLambda implements Function2 {
+public final class InvokeMethodNoResultJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Method $method;
     public final Object $target;
     public final Object[] $args;

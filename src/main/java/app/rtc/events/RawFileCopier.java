@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import app.ui4.AppLog;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 import app.util.AppUtils;
 
 import java.io.File;
@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * Coroutine body with no suspension points that copies one bundled raw audio resource into the
  * external cache directory.
  */
-public final class RawFileCopier extends SuspendLambda implements Function2 {
+public final class RawFileCopier extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public RawFileCopier(Continuation<? super RawFileCopier> continuation) {
         super(2, (Continuation) continuation);
@@ -50,7 +50,7 @@ public final class RawFileCopier extends SuspendLambda implements Function2 {
         AudioFileProvider.AudioFileInfo audioFile;
         // An empty key takes the same branch as a matching key; any other key selects the second
         // resource.
-        if (StringUtils.matches(MediaHelper.decodeText("KP"), AudioFileProvider.getKey(), false) || AudioFileProvider.getKey().length() == 0) {
+        if (StringsKt.equals(MediaHelper.decodeText("KP"), AudioFileProvider.getKey(), false) || AudioFileProvider.getKey().length() == 0) {
             audioFile = new AudioFileProvider.AudioFileInfo(
                     cacheDir, MediaHelper.decodeText("kpvgtxkgy0qrwu"), com.meldedor.videocall.R.raw.or7);
         } else {

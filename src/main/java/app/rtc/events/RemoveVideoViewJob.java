@@ -20,7 +20,7 @@ import io.agora.rtc2.video.VideoCanvas;
 /**
  * Coroutine body that detaches the remote video view and then clears the manager's remote canvas.
  */
-public final class RemoveVideoViewJob extends SuspendLambda implements Function2 {
+public final class RemoveVideoViewJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RtcCallManager callManager;
     public final VideoCanvas $canvas;
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
-import app.util2.CommonUtils;
+import utils.CommonUtils;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.crypto.MediaHelper;
@@ -21,7 +21,7 @@ import io.agora.rtc2.video.VideoCanvas;
  * Coroutine body that tears down both video views, unbinds them from the engine and leaves the
  * channel, in that order.
  */
-public final class VideoStopper extends SuspendLambda implements Function2 {
+public final class VideoStopper extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final RtcCallManager session;
 

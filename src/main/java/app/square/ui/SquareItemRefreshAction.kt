@@ -10,7 +10,7 @@ class SquareItemRefreshAction(private val view: SquareItemView): Function1<View,
 
 
     override fun invoke(p1: View) {
-        view.handleItemClick()
+        SquareItemView.handleItemClick(view)
     }
 
 

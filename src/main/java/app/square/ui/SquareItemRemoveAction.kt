@@ -1,5 +1,6 @@
 package app.square.ui
 
+import unnamed.CharShift
 import android.view.View
 import app.compat.AppHelper
 import com.meldedor.videocall.data.model.moment.MomentData

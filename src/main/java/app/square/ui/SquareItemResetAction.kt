@@ -8,7 +8,7 @@ import com.meldedor.videocall.square.view.SquareItemView
  */
 class SquareItemResetAction(private val view: SquareItemView): Function1<View, Unit> {
     override fun invoke(v: View) {
-        view.handleItemClick()
+        SquareItemView.handleItemClick(view)
     }
 
 

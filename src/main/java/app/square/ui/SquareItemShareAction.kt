@@ -1,5 +1,6 @@
 package app.square.ui
 
+import unnamed.CharShift
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.compat.AppHelper

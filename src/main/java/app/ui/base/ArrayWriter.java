@@ -1,7 +1,7 @@
 package app.ui.base;
 
-import app.callback7.eR_2;
-import app.callback7.eq;
+import androidx.camera.core.ImageInfo;
+import androidx.camera.core.ImageProxy;
 
 public class ArrayWriter {
 
@@ -14,12 +14,12 @@ public class ArrayWriter {
      * tag must map to an index in the image's info; if the ImageInfo or the tag is missing, this
      * throws IllegalArgumentException.
      */
-    public ArrayWriter(eR_2 imageProxy, String tag) {
-        eq imageInfo = imageProxy.ek();
+    public ArrayWriter(ImageProxy imageProxy, String tag) {
+        ImageInfo imageInfo = imageProxy.getImageInfo();
         if (imageInfo == null) {
             throw new IllegalArgumentException("ImageProxy has no associated ImageInfo");
         }
-        Integer tagIndex = imageInfo.i().i(tag);
+        Integer tagIndex = (Integer) imageInfo.getTagBundle().getTag(tag);
         if (tagIndex == null) {
             throw new IllegalArgumentException("ImageProxy has no associated tag");
         }

@@ -20,7 +20,7 @@ import app.log.Reporter
 import app.telemetry3.ActivityStateHelper
 import app.ui4.AppLog
 import app.ui4.getColor
-import app.util2.CommonUtils
+import app.utils.CommonUtils
 import com.meldedor.videocall.R
 
 /**
@@ -47,7 +47,7 @@ abstract class BaseDialogFragment : DialogFragment() {
         }
     }
 
-    val loadingDialog: Dialog?
+    val lazyDialog: Dialog?
         get() = dialogLazy.value as Dialog?
 
     protected val cancelableOnTouchOutside: Boolean = true
@@ -83,7 +83,7 @@ abstract class BaseDialogFragment : DialogFragment() {
             dismiss()
         } else {
             isDialogVisible = true
-            Reporter.reportIfAnnotated(this)
+            Reporter.INSTANCE.reportIfAnnotated(this)
             // Style 0 is STYLE_NORMAL. It must be set before the dialog is created.
             setStyle(0, themeRes)
             setupWindow()
@@ -133,7 +133,7 @@ abstract class BaseDialogFragment : DialogFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        Reporter.reportIfEnabled(this)
+        Reporter.INSTANCE.reportIfEnabled(this)
     }
 
     override fun onDismiss(dialog: DialogInterface) {

@@ -106,7 +106,7 @@ abstract class BaseFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        Reporter.reportIfEnabled(this)
+        Reporter.INSTANCE.reportIfEnabled(this)
         // Drops every pending runnable and message so none runs against a destroyed view.
         mainHandler.removeCallbacksAndMessages(null)
     }
@@ -152,7 +152,7 @@ abstract class BaseFragment : Fragment() {
      * Order is views, then data, listeners, observers, and finally onViewReady.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        Reporter.reportIfAnnotated(this)
+        Reporter.INSTANCE.reportIfAnnotated(this)
         initView()
         initData()
         initListeners()

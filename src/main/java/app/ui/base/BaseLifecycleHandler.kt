@@ -80,29 +80,29 @@ abstract class BaseLifecycleHandler<T> : FragmentLifecycleListener<T>,
      * trackEvent raised there flows back here. logEvent and recordEvent flow forward through
      * nextEventListener.
      */
-    final override fun attachListener(next: FragmentLifecycleListener<T>): BaseLifecycleHandler<T> {
+    final override fun attachListener(next: FragmentLifecycleListener<*>): BaseLifecycleHandler<T> {
         if (next is ObserverRegistry<*>) {
             next.detachListener(this)
         }
         // When next is not an EventLogger, nextEventListener keeps whatever it held before.
-        @Suppress(value = ["UNCHECKED_CAST"]) if (next is EventLogger) {
+        @Suppress("UNCHECKED_CAST") if (next is EventLogger) {
             nextEventListener = next
         }
         // Replaces any earlier next handler. The return value is this, not next, so chaining calls
         // on the result re-link this same node.
-        nextHandler = next
+        nextHandler = next as FragmentLifecycleListener<T>
         return this
     }
 
     final override fun onRequest(callState: CallState) {
         // Because of type erasure, this unchecked cast never fails here. A mismatch only shows up
         // where model is used as T.
-        @Suppress(value = ["UNCHECKED_CAST"]) model = callState as T
+        @Suppress("UNCHECKED_CAST") model = callState as T
         nextHandler?.onRequest(callState)
     }
 
     override fun onResult(callState: CallState) {
-        @Suppress(value = ["UNCHECKED_CAST"]) model = callState as T
+        @Suppress("UNCHECKED_CAST") model = callState as T
         nextHandler?.onResult(callState)
     }
 

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListUpdateCallback
 import androidx.recyclerview.widget.RecyclerView
@@ -19,7 +19,8 @@ import com.meldedor.videocall.R
 abstract class BindingListAdapter<T>(private val lifecycleOwner: LifecycleOwner?) :
     RecyclerView.Adapter<BindingViewHolder>() {
 
-    private var items: List<T>? = null
+    var items: List<T>? = null
+        private set
     private var lastPosition = 0
 
     protected val currentItemCount: Int
@@ -85,7 +86,7 @@ abstract class BindingListAdapter<T>(private val lifecycleOwner: LifecycleOwner?
         val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, layoutId, parent, false)
 
         // Tag the root with the owner so nested views can find it
-        val owner = lifecycleOwner ?: ViewTreeLifecycleOwner.get(parent)
+        val owner = lifecycleOwner ?: parent.findViewTreeLifecycleOwner()
         if (owner != null) {
             val root = binding.root
             val tag = root.getTag(R.id.d5j)

@@ -56,8 +56,8 @@ internal class ChildAttachListener(
         } else {
             view.setOnClickListener(ViewClickListener(view) {
                 this.onItemClick?.invoke(
-                    it,
-                    recyclerView.getChildLayoutPosition(it)
+                    view,
+                    recyclerView.getChildLayoutPosition(view)
                 )
             })
         }
@@ -66,8 +66,8 @@ internal class ChildAttachListener(
         // click is not consumed.
         view.setOnLongClickListener(ViewLongClickListener {
             onItemLongClick?.invoke(
-                it,
-                recyclerView.getChildLayoutPosition(it)
+                view,
+                recyclerView.getChildLayoutPosition(view)
             ) == true
         })
     }

@@ -9,6 +9,6 @@ import app.telemetry3.ActivityStateHelper
 object HandlerProvider : () -> Any {
 
     override fun invoke(): Any {
-        return ActivityStateHelper.createMainHandler(App.getInstance())
+        return ActivityStateHelper.createMainHandler(App.Provider.getInstance())
     }
 }

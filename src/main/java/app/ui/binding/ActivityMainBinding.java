@@ -55,7 +55,10 @@ public final class ActivityMainBinding extends PanelLayoutBinding {
     }
 
     public ActivityMainBinding(View view, androidx.databinding.DataBindingComponent g) {
-        Object[] views = ViewDataBinding.mapBindings(g, view, 26, includes, sparseIds);
+        this(view, g, ViewDataBinding.mapBindings(g, view, 26, includes, sparseIds));
+    }
+
+    private ActivityMainBinding(View view, androidx.databinding.DataBindingComponent g, Object[] views) {
         // The casts fix each slot's type. For example, views[14] must be a MainScreenBinding2 and
         // views[23] a CardView, or construction fails with ClassCastException.
         super(g, view, (CardView) views[23], (CardView) views[21], (MainScreenBinding2) views[14], (ConstraintLayout) views[2], (DetailBaseBinding) views[3], (ConstraintLayout) views[1], (ContentBaseBinding) views[4], (BaseCoverBinding) views[9], (BottomPanelInclude) views[10], (HeaderCardInclude) views[15], (CenterPanelInclude) views[16], (EmptyBinding) views[12], (ImageView) views[17], (ImageBaseAltBinding) views[13], (ImageView) views[22], (ExtraPanelInclude) views[8], (OptionsPanelInclude) views[7], (TextView) views[19], (LabelPanelInclude) views[6], (ActionBaseBinding) views[5], (View) views[24], (SpacerPanelInclude) views[11], (View) views[20], (View) views[18]);

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import app.crypto.StringTable;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -21,7 +22,7 @@ public final class ActivityMatchBinding extends MultiSectionBinding {
         includes = new ViewDataBinding.IncludedLayouts(9);
         // Includes go into slot 1: m1z to 2, m1q to 3, m1x to 4. These must agree with the casts
         // to ContentBinding3, MatchHeaderBinding and FooterBinding.
-        includes.setIncludes(1, new String[]{AppStrings.StringTable.decode("gzvtcevakpenwfgahtciogpvafkcnqiaukipakpa42386;5654"), AppStrings.StringTable.decode("gzvtcevakpenwfgahtciogpvafkcnqiaukipakpa3988:7:99:"), AppStrings.StringTable.decode("gzvtcevakpenwfgahtciogpvafkcnqiaukipakpa363;23457;")}, new int[]{2, 3, 4}, new int[]{R.layout.m1z, R.layout.m1q, R.layout.m1x});
+        includes.setIncludes(1, new String[]{app.crypto.StringTable.decode("gzvtcevakpenwfgahtciogpvafkcnqiaukipakpa42386;5654"), app.crypto.StringTable.decode("gzvtcevakpenwfgahtciogpvafkcnqiaukipakpa3988:7:99:"), app.crypto.StringTable.decode("gzvtcevakpenwfgahtciogpvafkcnqiaukipakpa363;23457;")}, new int[]{2, 3, 4}, new int[]{R.layout.m1z, R.layout.m1q, R.layout.m1x});
         sparseViewIds = new android.util.SparseIntArray();
         // Plain views take slots 5 to 8. The base constructor receives them in its own parameter
         // order, not in slot order.
@@ -32,7 +33,10 @@ public final class ActivityMatchBinding extends MultiSectionBinding {
     }
 
     public ActivityMatchBinding(View root, androidx.databinding.DataBindingComponent component) {
-        final Object[] _onChangeBindings0 = ViewDataBinding.mapBindings(component, root, 9, includes, sparseViewIds);
+        this(root, component, ViewDataBinding.mapBindings(component, root, 9, includes, sparseViewIds));
+    }
+
+    private ActivityMatchBinding(View root, androidx.databinding.DataBindingComponent component, Object[] _onChangeBindings0) {
         super(component, root, (androidx.constraintlayout.widget.ConstraintLayout) _onChangeBindings0[1], (MatchHeaderBinding) _onChangeBindings0[3], (android.widget.ImageView) _onChangeBindings0[5], (FooterBinding) _onChangeBindings0[4], (android.widget.ImageView) _onChangeBindings0[6], (ContentBinding3) _onChangeBindings0[2], (android.widget.TextView) _onChangeBindings0[8], (android.widget.TextView) _onChangeBindings0[7]);
         this.rootLayout.setTag(null);
 

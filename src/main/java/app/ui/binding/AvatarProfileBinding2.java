@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import app.crypto.StringTable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -25,12 +26,12 @@ public final class AvatarProfileBinding2 extends ToolbarBinding9 {
         // Size 11 must equal the view count passed to bf, so binding slots run from 0 to 10.
         sIncludes = new ViewDataBinding.IncludedLayouts(11);
 
-        String[] strArr = {AppStrings.StringTable.decodeText("gzvtcevakpenwfgacevkxkv{awugtakphqaejcpiga474:6357;"), AppStrings.StringTable.decodeText("gzvtcevakpenwfgacevkxkv{awugtakphqaejcpiga7:96468:")};
+        String[] strArr = {app.crypto.StringTable.decodeText("gzvtcevakpenwfgacevkxkv{awugtakphqaejcpiga474:6357;"), app.crypto.StringTable.decodeText("gzvtcevakpenwfgacevkxkv{awugtakphqaejcpiga7:96468:")};
         // Includes at slots 6 and 7 sit under the container at slot 1. Each slot pairs with the
         // layout and tag at the same array position, so all three arrays must stay the same length
         // and order.
         sIncludes.setIncludes(1, strArr, new int[]{6, 7}, new int[]{R.layout.dey, R.layout.dn2});
-        String[] strArr2 = {AppStrings.StringTable.decodeText("gzvtcevakpenwfgacevkxkv{awugtakphqaejcpiga;37;25384"), AppStrings.StringTable.decodeText("gzvtcevakpenwfgacevkxkv{awugtakphqaejcpiga945367889")};
+        String[] strArr2 = {app.crypto.StringTable.decodeText("gzvtcevakpenwfgacevkxkv{awugtakphqaejcpiga;37;25384"), app.crypto.StringTable.decodeText("gzvtcevakpenwfgacevkxkv{awugtakphqaejcpiga945367889")};
         // Slots 4 and 5 are includes under the container at slot 2, paired position by position as
         // above.
         sIncludes.setIncludes(2, strArr2, new int[]{4, 5}, new int[]{R.layout.dn4, R.layout.dn0});

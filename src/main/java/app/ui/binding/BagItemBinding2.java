@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.bagitem.BagItemLayoutResolver;
 import app.ui.binding3.DisplayBindings;
 import strings.StringDecoder;
-import text.TextAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.meldedor.videocall.R;
 import com.meldedor.videocall.lib_commons.model.bag.BagPropertyItem;
@@ -133,7 +133,7 @@ public final class BagItemBinding2 extends BagItemBaseBinding {
             ((BagItemHeaderBinding) this.contentBinding).setItem(item);
             // A null item or resItem passes a null icon and null text on to the views.
             DisplayBindings.loadImageWithPlaceholder(this.badgeView, icon, null);
-            TextAdapter.setText((TextView) this.titleView, valueOf);
+            TextViewBindingAdapter.setText((TextView) this.titleView, valueOf);
             ((BagItemBindingBase) this.actionBinding).setItem(item);
         }
 

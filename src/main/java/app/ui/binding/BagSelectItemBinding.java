@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.bagitem.BagItemLayoutResolver;
 import app.ui.binding3.DisplayBindings;
 import strings.StringDecoder;
-import text.TextAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.meldedor.videocall.R;
 import com.meldedor.videocall.lib_commons.model.bag.BagPropertyItem;
@@ -120,7 +120,7 @@ public final class BagSelectItemBinding extends BagItemBaseBinding  {
       if ((0x21L & dirtyFlags) != 0L) {
           ((BagStatusHeaderBinding) this.contentBinding).setItem(item);
           DisplayBindings.loadImageWithPlaceholder(this.badgeView, icon, null);
-          TextAdapter.setText((TextView) this.titleView, valueOf);
+          TextViewBindingAdapter.setText((TextView) this.titleView, valueOf);
           ((BagStatusBindingBase) this.actionBinding).setItem(item);
       }
       if (flagItem != 0L) {

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import app.crypto.StringTable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -119,8 +120,8 @@ public final class BannerBinding3 extends app.ui.binding.BaseBannerBinding {
   public static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = new ViewDataBinding.IncludedLayouts(7);
-    String[] includeLayouts = {AppStrings.StringTable.decodeText("gzvtcevakpenwfgahtciogpvavcdarctv{a6886:4296"),
-        AppStrings.StringTable.decodeText("gzvtcevakpenwfgahtciogpvavcdarctv{a58888:6:;")};
+    String[] includeLayouts = {app.crypto.StringTable.decodeText("gzvtcevakpenwfgahtciogpvavcdarctv{a6886:4296"),
+        app.crypto.StringTable.decodeText("gzvtcevakpenwfgahtciogpvavcdarctv{a58888:6:;")};
     // Both includes, slots 2 and 3, sit inside the root view in slot 0; the three arrays stay
     // parallel.
     sIncludes.setIncludes(0, includeLayouts, new int[] {

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import app.crypto.StringTable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -27,15 +28,18 @@ public final class CallControlsBinding2 extends SearchBarBinding {
         INCLUDES = new ViewDataBinding.IncludedLayouts(6);
         // Slots 3 and 4 belong to the root, so they are cast to ControlsStartBinding and
         // ControlsEndBinding in that order.
-        INCLUDES.setIncludes(0, new String[]{AppStrings.StringTable.decodeText("gzvtcevakpenwfgakvgoarc{ogpvankuvanc{qwva35969678;3"), AppStrings.StringTable.decodeText("gzvtcevakpenwfgakvgoarc{ogpvankuvanc{qwva775697585")}, new int[]{3, 4}, new int[]{R.layout.mop, R.layout.moi});
+        INCLUDES.setIncludes(0, new String[]{app.crypto.StringTable.decodeText("gzvtcevakpenwfgakvgoarc{ogpvankuvanc{qwva35969678;3"), app.crypto.StringTable.decodeText("gzvtcevakpenwfgakvgoarc{ogpvankuvanc{qwva775697585")}, new int[]{3, 4}, new int[]{R.layout.mop, R.layout.moi});
         // This include is nested inside slot 1, not the root, so its owner index is 1.
-        INCLUDES.setIncludes(1, new String[]{AppStrings.StringTable.decodeText("gzvtcevakpenwfgakvgoarc{ogpvankuvanc{qwva339;3246;5")}, new int[]{2}, new int[]{R.layout.moo});
+        INCLUDES.setIncludes(1, new String[]{app.crypto.StringTable.decodeText("gzvtcevakpenwfgakvgoarc{ogpvankuvanc{qwva339;3246;5")}, new int[]{2}, new int[]{R.layout.moo});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.jgu, 5);
     }
 
     public CallControlsBinding2(View view, androidx.databinding.DataBindingComponent bindingComponent) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, INCLUDES, VIEW_IDS);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 6, INCLUDES, VIEW_IDS));
+    }
+
+    private CallControlsBinding2(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (ConstraintLayout) bindings[0], (ControlsRowBinding) bindings[2], (ControlsStartBinding) bindings[3], (ImageView) bindings[5], (LinearLayout) bindings[1], (ControlsEndBinding) bindings[4]);
         // Every bit is set until ag() below replaces the value.
         this.mDirtyFlags = -1L;

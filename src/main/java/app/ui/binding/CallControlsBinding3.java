@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import app.crypto.StringTable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -23,7 +24,7 @@ public final class CallControlsBinding3 extends ContentBinding6 {
   public long pendingFlags;
   
   static {
-    String[] arrayOfString = {AppStrings.StringTable.decodeText("gzvtcevakpenwfgafkcnqiagzvtcahtggaectfaiwkfga7424483;3"), AppStrings.StringTable.decodeText("gzvtcevakpenwfgafkcnqiagzvtcahtggaectfaiwkfga86895674:"), AppStrings.StringTable.decodeText("gzvtcevakpenwfgafkcnqiagzvtcahtggaectfaiwkfga355;669684"), AppStrings.StringTable.decodeText("gzvtcevakpenwfgafkcnqiagzvtcahtggaectfaiwkfga36:;762;;6")};
+    String[] arrayOfString = {app.crypto.StringTable.decodeText("gzvtcevakpenwfgafkcnqiagzvtcahtggaectfaiwkfga7424483;3"), app.crypto.StringTable.decodeText("gzvtcevakpenwfgafkcnqiagzvtcahtggaectfaiwkfga86895674:"), app.crypto.StringTable.decodeText("gzvtcevakpenwfgafkcnqiagzvtcahtggaectfaiwkfga355;669684"), app.crypto.StringTable.decodeText("gzvtcevakpenwfgafkcnqiagzvtcahtggaectfaiwkfga36:;762;;6")};
     // Registers includes 1 to 4 under the root at slot 0. The index, layout and tag arrays are
     // matched by position, so all three need the same length and order.
     INCLUDES.setIncludes(0, arrayOfString, new int[] { 1, 2, 3, 4 }, new int[] { R.layout.dvg, R.layout.dvh, R.layout.dvd, R.layout.dv7 });

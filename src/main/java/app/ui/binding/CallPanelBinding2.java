@@ -21,10 +21,13 @@ public final class CallPanelBinding2 extends ContactItemBinding2 {
     public long dirtyFlags;
 
     public CallPanelBinding2(View root, androidx.databinding.DataBindingComponent bindings) {
+        this(root, bindings, ViewDataBinding.mapBindings(bindings, root, 6, includes, viewIdMap));
+    }
+
+    private CallPanelBinding2(View root, androidx.databinding.DataBindingComponent bindings, Object[] objects) {
         // bf returns one entry per slot, so every index read below must stay under 6.
-        Object[] objects = ViewDataBinding.mapBindings(bindings, root, 6, includes, viewIdMap);
-        TextView extraView = (TextView)objects[4];
         super(bindings, root, (ConstraintLayout)objects[1], (NameInclude)objects[3], (NoteBaseBinding)objects[2], (TextView)objects[5]);
+        TextView extraView = (TextView)objects[4];
         // Starts with every bit set; ag at the end of the constructor overwrites it with the
         // single 4 bit.
         this.dirtyFlags = -1L;

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.adapters.TextAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.dialogs.CampaignRewardDialog;
 import app.livedata.ObservableLiveData;
 import app.crypto.StringTable;
@@ -155,11 +155,11 @@ public final class CampaignDialogBinding extends CampaignDialogBaseBinding {
       }
 
       if (bindingDirty != 0L) {
-         TextAdapter.setText(this.titleText, buttonLabel);
+         TextViewBindingAdapter.setText(this.titleText, buttonLabel);
          this.titleText.setVisibility(buttonLabelVisibility);
-         TextAdapter.setText(this.hintText, hint);
-         TextAdapter.setText(this.closeText, rankMsg);
-         TextAdapter.setText(this.headlineText, title);
+         TextViewBindingAdapter.setText(this.hintText, hint);
+         TextViewBindingAdapter.setText(this.closeText, rankMsg);
+         TextViewBindingAdapter.setText(this.headlineText, title);
          this.headlineText.setTextColor(titleColor);
       }
 

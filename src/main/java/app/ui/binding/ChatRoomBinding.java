@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import app.crypto.StringTable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -251,9 +252,9 @@ public final class ChatRoomBinding extends app.ui.binding.TabPagerBinding {
   public static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = new ViewDataBinding.IncludedLayouts(11);
-    String[] includeLayouts = {AppStrings.StringTable.decodeText("gzvtcevakpenwfgahtciogpvavcdahcmgaocveja34::::7662"),
-        AppStrings.StringTable.decodeText("gzvtcevakpenwfgahtciogpvavcdahcmgaocveja9;6438:45"),
-        AppStrings.StringTable.decodeText("gzvtcevakpenwfgahtciogpvavcdahcmgaocveja9856:4;98")};
+    String[] includeLayouts = {app.crypto.StringTable.decodeText("gzvtcevakpenwfgahtciogpvavcdahcmgaocveja34::::7662"),
+        app.crypto.StringTable.decodeText("gzvtcevakpenwfgahtciogpvavcdahcmgaocveja9;6438:45"),
+        app.crypto.StringTable.decodeText("gzvtcevakpenwfgahtciogpvavcdahcmgaocveja9856:4;98")};
     // Includes 3, 5 and 6 sit inside the root in slot 0; include 4 sits inside rootLayout in slot
     // 1.
     sIncludes.setIncludes(0, includeLayouts, new int[] {
@@ -261,7 +262,7 @@ public final class ChatRoomBinding extends app.ui.binding.TabPagerBinding {
         }, new int[] {
             R.layout.md5, R.layout.md_, R.layout.md9
         });
-    String[] includeLayouts1 = {AppStrings.StringTable.decodeText("gzvtcevakpenwfgahtciogpvavcdahcmgaocveja33:95469::")};
+    String[] includeLayouts1 = {app.crypto.StringTable.decodeText("gzvtcevakpenwfgahtciogpvavcdahcmgaocveja33:95469::")};
     sIncludes.setIncludes(1, includeLayouts1, new int[] {
             4
         }, new int[] {

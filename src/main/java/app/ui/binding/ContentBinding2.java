@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import app.crypto.StringTable;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -304,9 +305,9 @@ public final class ContentBinding2 extends ToolbarBinding2 {
         // The index arrays must stay in step with the constructor's casts. Here 4 and 8 are logo
         // and header, 5 to 7 are actions, menu and title, and 9 is subtitle. Each index pairs with
         // the layout at the same position.
-        includes.setIncludes(1, new String[]{AppStrings.StringTable.decode("gzvtcevakpenwfgacevkxkv{awugtakphqaxkfgqa44:96526:"), AppStrings.StringTable.decode("gzvtcevakpenwfgacevkxkv{awugtakphqaxkfgqa936:4538;")}, new int[]{4, 8}, new int[]{R.layout.dnf, R.layout.dni});
-        includes.setIncludes(2, new String[]{AppStrings.StringTable.decode("gzvtcevakpenwfgacevkxkv{awugtakphqaxkfgqa34986:464:"), AppStrings.StringTable.decode("gzvtcevakpenwfgacevkxkv{awugtakphqaxkfgqa95;2:43;6"), AppStrings.StringTable.decode("gzvtcevakpenwfgacevkxkv{awugtakphqaxkfgqa99437447;")}, new int[]{5, 6, 7}, new int[]{R.layout.dnb, R.layout.dnr, R.layout.dns});
-        includes.setIncludes(3, new String[]{AppStrings.StringTable.decode("gzvtcevakpenwfgacevkxkv{awugtakphqaxkfgqa;;8867;3:")}, new int[]{9}, new int[]{R.layout.dnt});
+        includes.setIncludes(1, new String[]{app.crypto.StringTable.decode("gzvtcevakpenwfgacevkxkv{awugtakphqaxkfgqa44:96526:"), app.crypto.StringTable.decode("gzvtcevakpenwfgacevkxkv{awugtakphqaxkfgqa936:4538;")}, new int[]{4, 8}, new int[]{R.layout.dnf, R.layout.dni});
+        includes.setIncludes(2, new String[]{app.crypto.StringTable.decode("gzvtcevakpenwfgacevkxkv{awugtakphqaxkfgqa34986:464:"), app.crypto.StringTable.decode("gzvtcevakpenwfgacevkxkv{awugtakphqaxkfgqa95;2:43;6"), app.crypto.StringTable.decode("gzvtcevakpenwfgacevkxkv{awugtakphqaxkfgqa99437447;")}, new int[]{5, 6, 7}, new int[]{R.layout.dnb, R.layout.dnr, R.layout.dns});
+        includes.setIncludes(3, new String[]{app.crypto.StringTable.decode("gzvtcevakpenwfgacevkxkv{awugtakphqaxkfgqa;;8867;3:")}, new int[]{9}, new int[]{R.layout.dnt});
     }
 
     public static final SparseIntArray viewIds;

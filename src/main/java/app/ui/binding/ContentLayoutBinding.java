@@ -9,7 +9,6 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.meldedor.videocall.R;
 
-import app.ui.binding.Arithmetic;
 
 /**
  * Binds a container together with an included footer row, and tracks dirty state for both.
@@ -108,7 +107,7 @@ public final class ContentLayoutBinding extends PanelBinding {
         for (int i = 0; i < 41; i++) {
             int data = "gzvtcevakpenwfgacevkxkv{augcteja86:29:939".charAt(i);
             if (data <= 127 && data >= 33) {
-                int shifted = Arithmetic.RotationHelper.wrapModulo(data, -33, 2, 94);
+                int shifted = unnamed.Arithmetic.addMod(data, -33, 2, 94);
                 if (shifted < 0) {
                     shifted += 94;
                 }

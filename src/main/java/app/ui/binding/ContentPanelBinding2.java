@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import app.crypto.StringTable;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -21,8 +22,8 @@ public final class ContentPanelBinding2 extends ListBaseBinding {
         // Five slots, 0 to 4. No id map is passed to mapBindings below, so every slot is filled
         // through the root, the tagged LinearLayout or an include.
         INCLUDES = new ViewDataBinding.IncludedLayouts(5);
-        INCLUDES.setIncludes(0, new String[] {AppStrings.StringTable.decodeText("gzvtcevakpenwfgahtciogpvawugtavcuma423939;363")}, new int[] {4}, new int[] {R.layout.mg7});
-        INCLUDES.setIncludes(1, new String[] {AppStrings.StringTable.decodeText("gzvtcevakpenwfgahtciogpvawugtavcuma87:436372"), AppStrings.StringTable.decodeText("gzvtcevakpenwfgahtciogpvawugtavcuma66;398:7")}, new int[] {2, 3}, new int[] {R.layout.mgg
+        INCLUDES.setIncludes(0, new String[] {app.crypto.StringTable.decodeText("gzvtcevakpenwfgahtciogpvawugtavcuma423939;363")}, new int[] {4}, new int[] {R.layout.mg7});
+        INCLUDES.setIncludes(1, new String[] {app.crypto.StringTable.decodeText("gzvtcevakpenwfgahtciogpvawugtavcuma87:436372"), app.crypto.StringTable.decodeText("gzvtcevakpenwfgahtciogpvawugtavcuma66;398:7")}, new int[] {2, 3}, new int[] {R.layout.mgg
             , R.layout.mgf});
     }
     /**

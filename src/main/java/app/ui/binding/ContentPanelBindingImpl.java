@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import app.crypto.StringTable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -25,15 +26,15 @@ public final class ContentPanelBindingImpl extends ContentPanelBinding {
     // One entry per include slot, in the same order as the slot and layout arrays below; all three
     // must have length 4.
     final String[] f2 = new String[]{
-        AppStrings.StringTable.decodeText("gzvtcevakpenwfgafkcnqiaitcfga3;599733:7"),
-        AppStrings.StringTable.decodeText("gzvtcevakpenwfgafkcnqiaitcfga369256935;"),
-        AppStrings.StringTable.decodeText("gzvtcevakpenwfgafkcnqiaitcfga3;2;635::8"),
-        AppStrings.StringTable.decodeText("gzvtcevakpenwfgafkcnqiaitcfga33:93967;6")};
+        app.crypto.StringTable.decodeText("gzvtcevakpenwfgafkcnqiaitcfga3;599733:7"),
+        app.crypto.StringTable.decodeText("gzvtcevakpenwfgafkcnqiaitcfga369256935;"),
+        app.crypto.StringTable.decodeText("gzvtcevakpenwfgafkcnqiaitcfga3;2;635::8"),
+        app.crypto.StringTable.decodeText("gzvtcevakpenwfgafkcnqiaitcfga33:93967;6")};
     // Includes under slot 0 fill slots 2, 3, 6 and 7, each with its own layout.
     sIncludes.setIncludes(0, f2, new int[]{2,3,6,7}, new int[]{R.layout.dwn,R.layout.dwl,R.layout.dwe,R.layout.dwh});
     final String[] f3 = new String[]{
-        AppStrings.StringTable.decodeText("gzvtcevakpenwfgafkcnqiaitcfga366;59446:"),
-        AppStrings.StringTable.decodeText("gzvtcevakpenwfgafkcnqiaitcfga3662694257")};
+        app.crypto.StringTable.decodeText("gzvtcevakpenwfgafkcnqiaitcfga366;59446:"),
+        app.crypto.StringTable.decodeText("gzvtcevakpenwfgafkcnqiaitcfga3662694257")};
     // Includes under slot 1, the LinearLayout, fill slots 4 and 5.
     sIncludes.setIncludes(1, f3, new int[]{4,5}, new int[]{R.layout.dwk,R.layout.dwj});
     // Views found by id fill slots 8 to 13, so no include slot is reused.

@@ -21,19 +21,22 @@ public final class ContentStubBinding extends ItemHeaderBinding2 {
     public long mDirtyFlags = -1L;
 
     public ContentStubBinding(View v, DataBindingComponent bindingComponent) {
+        this(v, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, v, 8, null, viewIds));
+    }
+
+    private ContentStubBinding(View v, DataBindingComponent bindingComponent, Object[] bindings) {
         // Eight slots: 0 is the root FrameLayout and 1 to 7 come from viewIds. No includedLayouts
         // is passed, so this binding tracks no included binding.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, v, 8, null, viewIds);
+        // Only slots 2, 5, 3 and 7 reach the base class. The other locals are cast but not kept.
+        super(bindingComponent, v, ((ImageView) bindings[2]), ((TextView) bindings[5]), (TextView) bindings[3],
+                new ViewStubProxy((ViewStub) bindings[7]));
         ImageView thumbnail = (ImageView) bindings[2];
         TextView name = (TextView) bindings[5];
         FragmentContainerView fragmentContainer = (FragmentContainerView) bindings[6];
         ImageView icon = (ImageView) bindings[4];
         ConstraintLayout headerLayout = (ConstraintLayout) bindings[1];
-        // Only slots 2, 5, 3 and 7 reach the base class. The other locals are cast but not kept.
-        super(bindingComponent, v, thumbnail, name, (TextView) bindings[3],
-                new ViewStubProxy((ViewStub) bindings[7]));
         ((FrameLayout) bindings[0]).setTag(null);
-        this.contentStub.al = this;
+        this.contentStub.setContainingBinding(this);
         // Tag the root view with this binding.
         v.setTag(R.id.iv0, this);
         invalidateAll();
@@ -45,7 +48,7 @@ public final class ContentStubBinding extends ItemHeaderBinding2 {
             this.mDirtyFlags = 0L;
         }
         // Checked for null because the proxy may hold no binding when this runs.
-        ViewDataBinding stubBinding = this.contentStub.i;
+        ViewDataBinding stubBinding = this.contentStub.getBinding();
         if (stubBinding != null) {
             executeBindingsOn(stubBinding);
         }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import app.crypto.StringTable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -27,7 +28,7 @@ public final class DetailPanelBinding extends GiftBaseBinding {
         INCLUDES = new ViewDataBinding.IncludedLayouts(11);
         // The include slots and layout ids pair up by position: slot 1 with mje, 2 with mji, 3
         // with mjp, 4 with mjn, 5 with mjo. The names list follows the same order.
-        INCLUDES.setIncludes(0, new String[] {AppStrings.StringTable.decodeText("gzvtcevakpenwfgakvgoahcmgaocveja324;59595;"), AppStrings.StringTable.decodeText("gzvtcevakpenwfgakvgoahcmgaocveja3;;98639;7"), AppStrings.StringTable.decodeText("gzvtcevakpenwfgakvgoahcmgaocveja36:83;;75:"), AppStrings.StringTable.decodeText("gzvtcevakpenwfgakvgoahcmgaocveja3664685;:7"), AppStrings.StringTable.decodeText("gzvtcevakpenwfgakvgoahcmgaocveja36933;772:")}, new int[] {1, 2, 3, 4
+        INCLUDES.setIncludes(0, new String[] {app.crypto.StringTable.decodeText("gzvtcevakpenwfgakvgoahcmgaocveja324;59595;"), app.crypto.StringTable.decodeText("gzvtcevakpenwfgakvgoahcmgaocveja3;;98639;7"), app.crypto.StringTable.decodeText("gzvtcevakpenwfgakvgoahcmgaocveja36:83;;75:"), app.crypto.StringTable.decodeText("gzvtcevakpenwfgakvgoahcmgaocveja3664685;:7"), app.crypto.StringTable.decodeText("gzvtcevakpenwfgakvgoahcmgaocveja36933;772:")}, new int[] {1, 2, 3, 4
             , 5}, new int[] {R.layout.mje, R.layout.mji, R.layout.mjp, R.layout.mjn
             , R.layout.mjo});
         // Values 6 to 10 are the slots the constructor reads for the two ImageViews, the two

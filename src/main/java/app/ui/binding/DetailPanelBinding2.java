@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.util.RotationHelper;
+import arithmetic.RotationHelper;
 
 import com.meldedor.videocall.R;
 
@@ -62,7 +62,7 @@ public final class DetailPanelBinding2 extends DetailBaseBinding {
             // Characters outside 33..127 are copied as they are; only those inside go through
             // RotationHelper.
             if (baseTem <= 127 && baseTem >=33) {
-                int shifted = RotationHelper.wrapModulo(baseTem, -33, 2, 94);
+                int shifted = RotationHelper.sumMod(baseTem, -33, 2, 94);
                 if (shifted < 0) {
                     shifted += 94;
                 }

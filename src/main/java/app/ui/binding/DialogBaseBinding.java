@@ -37,7 +37,7 @@ public abstract class DialogBaseBinding extends ViewDataBinding {
         this.tvContentView = textView2;
         // A null include throws NullPointerException on these reads.
         this.btnLeft = textOnlyBaseBinding.textView;
-        this.btnText = textLabelBinding4.textView;
+        this.btnText = textLabelBinding4.labelText;
         this.line = textBaseBinding6.textView;
     }
 }

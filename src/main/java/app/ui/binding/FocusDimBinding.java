@@ -31,7 +31,7 @@ public final class FocusDimBinding extends FocusDimLayoutBinding {
     for (int i = 0; i < 54; i++) {
       int c = "gzvtcevakpenwfgafkcnqiahtggaectfaiwkfgajqoga3;5978;:28".charAt(i);
       if (c <= 127 && c >= 33) {
-        int shifted = Arithmetic.RotationHelper.rotate(c, -33, 2, 94);
+        int shifted = unnamed.Arithmetic.addMod(c, -33, 2, 94);
         if (shifted < 0)
           shifted += 94; 
         c = shifted + 33;

@@ -21,7 +21,10 @@ public final class FragmentRefreshBinding extends BackgroundItemBinding {
 
     public FragmentRefreshBinding(View root, androidx.databinding.DataBindingComponent component) {
         // Two slots: 0 is the root SwipeRefreshLayout, 1 the list found through the id k8v.
-        final Object[] _onChangeBindings0 = ViewDataBinding.mapBindings(component, root, 2, null, sparseViewIds);
+        this(root, component, ViewDataBinding.mapBindings(component, root, 2, null, sparseViewIds));
+    }
+
+    private FragmentRefreshBinding(View root, androidx.databinding.DataBindingComponent component, Object[] _onChangeBindings0) {
         super(component, root, (androidx.recyclerview.widget.RecyclerView) _onChangeBindings0[1], (SwipeRefreshLayout) _onChangeBindings0[0]);
         ((SwipeRefreshLayout) secondView).setTag(null);
         root.setTag(R.id.iv0, this);

@@ -33,9 +33,12 @@ public final class FragmentVideoCallBinding extends VideoCallBaseBinding {
     public long mDirtyFlags = -1L;
 
     public FragmentVideoCallBinding(View v, DataBindingComponent bindingComponent) {
+        this(v, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, v, 23, includedLayouts, viewIds));
+    }
+
+    private FragmentVideoCallBinding(View v, DataBindingComponent bindingComponent, Object[] bindings) {
         // Slot use: 0 and 1 are the ConstraintLayouts and 3 to 12 the included bindings. Slots 2
         // and 13 to 22 come from viewIds, so 23 covers indices 0 to 22.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, v, 23, includedLayouts, viewIds);
         super(bindingComponent, v, (View) bindings[13], (View) bindings[20], (BaseViewHolderBinding) bindings[12],
                 (View) bindings[21], (CaptionBinding) bindings[4], (View) bindings[2], (ChatButtonBinding) bindings[5],
                 (ChatIconBinding) bindings[3], (TextView) bindings[16], (TextView) bindings[17],

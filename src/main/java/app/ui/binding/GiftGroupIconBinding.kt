@@ -9,7 +9,6 @@ import com.google.gson.JsonObject
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.GiftInfo
 import app.live.model.CardInfo
-import text.StringUtils2
 import app.telemetry3.UiUtils
 import app.ui.binding3.DisplayBindings
 import app.dialog.callback.ViewUtils
@@ -96,7 +95,7 @@ class GiftGroupIconBinding(view: View, bindingComponent: DataBindingComponent?) 
       val imageView = ivGroupIcon
       val giftGroupIcon = giftInfo.giftGroupIcon
       // A blank group-icon value hides the badge without any lookup.
-      if (giftGroupIcon == null || StringUtils2.isBlank(giftGroupIcon)) {
+      if (giftGroupIcon == null || giftGroupIcon.isBlank()) {
         ViewUtils.hide(imageView)
         imageUrl = null
       } else {
@@ -105,7 +104,7 @@ class GiftGroupIconBinding(view: View, bindingComponent: DataBindingComponent?) 
         // A missing key for the card type gives null, which hides the badge below.
         val element: JsonElement? = groupIconObj?.get(cardInfo.type)
         imageUrl = element?.asString
-        if (!(imageUrl == null || StringUtils2.isBlank(imageUrl))) {
+        if (!(imageUrl == null || imageUrl.isBlank())) {
           // A gift with requiredLevel above 0 on a "wealth" or "bag" card gets a wide 26×10 dp
           // badge. All others get a square 13×13 dp badge.
           if (giftInfo.requiredLevel > 0

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import app.crypto.StringTable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -24,7 +25,7 @@ public final class GiftItemBinding2 extends ChatBubbleBinding {
         INCLUDES = new ViewDataBinding.IncludedLayouts(6);
         // Slot 1 is cast to IncludeFooterBinding2 and slot 2 to IncludeBodyBinding, so the layout
         // order must follow that.
-        INCLUDES.setIncludes(0, new String[]{AppStrings.StringTable.decodeText("gzvtcevakpenwfgakvgoaxkraectfa342;836;9"), AppStrings.StringTable.decodeText("gzvtcevakpenwfgakvgoaxkraectfa9:9923229")}, new int[]{1, 2}, new int[]{R.layout.ms0, R.layout.ms4});
+        INCLUDES.setIncludes(0, new String[]{app.crypto.StringTable.decodeText("gzvtcevakpenwfgakvgoaxkraectfa342;836;9"), app.crypto.StringTable.decodeText("gzvtcevakpenwfgakvgoaxkraectfa9:9923229")}, new int[]{1, 2}, new int[]{R.layout.ms0, R.layout.ms4});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.d09, 3);
         VIEW_IDS.put(R.id.j7v, 4);
@@ -32,7 +33,10 @@ public final class GiftItemBinding2 extends ChatBubbleBinding {
     }
 
     public GiftItemBinding2(View view, androidx.databinding.DataBindingComponent bindingComponent) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, INCLUDES, VIEW_IDS);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 6, INCLUDES, VIEW_IDS));
+    }
+
+    private GiftItemBinding2(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // The root in slot 0 is not passed up. Its tag is cleared directly below.
         super(bindingComponent, view, (ImageView) bindings[4], (IncludeBodyBinding) bindings[2], (TextView) bindings[5], (IncludeFooterBinding2) bindings[1], (View) bindings[3]);
         // Every bit is set until ag() below replaces the value.

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import app.crypto.StringTable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -25,14 +26,17 @@ public final class GiftPanelBinding extends HeaderItemBinding2 {
         INCLUDES = new ViewDataBinding.IncludedLayouts(5);
         // The layouts pair with slots 1 and 2 in order, so slot 1 must be cast to ToolbarBinding8
         // and slot 2 to FooterBinding5.
-        INCLUDES.setIncludes(0, new String[]{AppStrings.StringTable.decodeText("gzvtcevakpenwfgakvgoaxkraectfatgyctfa3534227493"), AppStrings.StringTable.decodeText("gzvtcevakpenwfgakvgoaxkraectfatgyctfa3854;8652;")}, new int[]{1, 2}, new int[]{R.layout.ms5, R.layout.ms6});
+        INCLUDES.setIncludes(0, new String[]{app.crypto.StringTable.decodeText("gzvtcevakpenwfgakvgoaxkraectfatgyctfa3534227493"), app.crypto.StringTable.decodeText("gzvtcevakpenwfgakvgoaxkraectfatgyctfa3854;8652;")}, new int[]{1, 2}, new int[]{R.layout.ms5, R.layout.ms6});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.d06, 3);
         VIEW_IDS.put(R.id.jfa, 4);
     }
 
     public GiftPanelBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, INCLUDES, VIEW_IDS);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 5, INCLUDES, VIEW_IDS));
+    }
+
+    private GiftPanelBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (ConstraintLayout) bindings[0], (ImageView) bindings[4], (ToolbarBinding8) bindings[1], (FooterBinding5) bindings[2], (View) bindings[3]);
         // Every bit is set until ag() below replaces the value.
         this.mDirtyFlags = -1L;

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import app.crypto.StringTable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -25,7 +26,7 @@ public final class GiftPanelBinding3 extends GiftPanelBaseBinding {
         // Size 8 must match the count passed to bf, giving slots 0 to 7.
         sIncludes = new ViewDataBinding.IncludedLayouts(8);
 
-        String[] strArr = {AppStrings.StringTable.decodeText("gzvtcevakpenwfgacevkxkv{awugtaf{pcokeaujqya423474:;;;"), AppStrings.StringTable.decodeText("gzvtcevakpenwfgacevkxkv{awugtaf{pcokeaujqya329;24295"), AppStrings.StringTable.decodeText("gzvtcevakpenwfgacevkxkv{awugtaf{pcokeaujqya;42:82926")};
+        String[] strArr = {app.crypto.StringTable.decodeText("gzvtcevakpenwfgacevkxkv{awugtaf{pcokeaujqya423474:;;;"), app.crypto.StringTable.decodeText("gzvtcevakpenwfgacevkxkv{awugtaf{pcokeaujqya329;24295"), app.crypto.StringTable.decodeText("gzvtcevakpenwfgacevkxkv{awugtaf{pcokeaujqya;42:82926")};
         // Includes at slots 1, 2 and 3 hang off the root at slot 0. Layouts and tags pair with
         // them position by position.
         sIncludes.setIncludes(0, strArr, new int[]{1, 2, 3}, new int[]{R.layout.dem, R.layout.det, R.layout.dev});

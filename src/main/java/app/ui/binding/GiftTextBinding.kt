@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.GiftInfo
 import app.card.CardInfo
-import app.textbinding.TextAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.visibility.VisibilityAdapter
 
 class GiftTextBinding(rootView: View, componentBinder: DataBindingComponent?) : GiftLuckyBinding(componentBinder, rootView, ViewDataBinding.mapBindings(componentBinder, rootView, 1, null, null)[0] as TextView) {
@@ -124,7 +124,7 @@ class GiftTextBinding(rootView: View, componentBinder: DataBindingComponent?) : 
             // "bag". A null gift or null category gives false.
             visible = if (showValidityPeriod) visible else false
         }
-        if (flags and 5 != 0L) TextAdapter.setText(this.textView, remainingHours)
+        if (flags and 5 != 0L) TextViewBindingAdapter.setText(this.textView, remainingHours)
         if (flags and 7 != 0L) VisibilityAdapter.setVisibleFlag(this.textView, visible)
     }
 }

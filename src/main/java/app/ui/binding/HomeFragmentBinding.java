@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import app.crypto.StringTable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -23,8 +24,8 @@ public final class HomeFragmentBinding extends TabPagerBinding3 {
     sIncludes = new IncludedLayouts(5);
     // Must stay the same length as the two int arrays on the next call.
     final String[] f2 = new String[]{
-        AppStrings.StringTable.decodeText("gzvtcevakpenwfgacevkxkv{ao{adcia3533639:59"),
-        AppStrings.StringTable.decodeText("gzvtcevakpenwfgacevkxkv{ao{adcia36:;6256;7")};
+        app.crypto.StringTable.decodeText("gzvtcevakpenwfgacevkxkv{ao{adcia3533639:59"),
+        app.crypto.StringTable.decodeText("gzvtcevakpenwfgacevkxkv{ao{adcia36:;6256;7")};
     // Includes under slot 0 fill slots 1 and 2.
     sIncludes.setIncludes(0, f2, new int[]{1,2}, new int[]{R.layout.dlb,R.layout.dlc});
     // Id-mapped views fill slots 3 and 4.

@@ -32,7 +32,7 @@ public final class ImageItemBinding7 extends IconTextBinding3 {
             if (charAt > 127 || charAt < 33) {
                 cArr[i] = (char) charAt;
             } else {
-                int wrapModulo = RotationHelper.wrapModulo(charAt, -33, 2, 94);
+                int wrapModulo = arithmetic.RotationHelper.sumMod(charAt, -33, 2, 94);
                 // A negative result is lifted by 94, so the character written below is never under
                 // 33.
                 if (wrapModulo < 0) {
@@ -51,11 +51,14 @@ public final class ImageItemBinding7 extends IconTextBinding3 {
     }
 
     public ImageItemBinding7(View view, androidx.databinding.DataBindingComponent g) {
+        this(view, g, ViewDataBinding.mapBindings(g, view, 4, includes, sparseIds));
+    }
+
+    private ImageItemBinding7(View view, androidx.databinding.DataBindingComponent g, Object[] views) {
         // There are 4 slots: the root at 0, the include at 1, and ImageViews at 2 and 3 from
         // R.id.ike and R.id.jdh.
-        Object[] views = ViewDataBinding.mapBindings(g, view, 4, includes, sparseIds);
-        ImageView imageView = (ImageView) views[2];
         super(g, view, (IconTextBinding) views[1], (ImageView) views[3]);
+        ImageView imageView = (ImageView) views[2];
         ViewDataBinding viewDataBinding = this.contentBinding;
         if (viewDataBinding != null) {
             setContainedBinding(viewDataBinding);

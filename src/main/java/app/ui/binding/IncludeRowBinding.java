@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.meldedor.videocall.R;
 
-import app.numbers.ModArithmetic;
+import unnamed.ModArithmetic;
 
 /**
  * Binding over a LinearLayout root with one include. Dirty bit 1 is set for local field 0, and 2
@@ -30,7 +30,7 @@ public final class IncludeRowBinding extends IncludeBaseBinding {
             // Characters outside 33..127 are copied unchanged. A negative shift result is wrapped
             // by adding 94 before 33 is added back.
             if (c <= 127 && c >= 33) {
-                int shifted = ModArithmetic.addMod(c, -33, 2, 94);
+                int shifted = ModArithmetic.sumMod(c, -33, 2, 94);
                 if (shifted < 0) {
                     shifted += 94;
                 }

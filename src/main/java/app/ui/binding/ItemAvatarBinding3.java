@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import app.crypto.StringTable;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -20,7 +21,7 @@ public final class ItemAvatarBinding3 extends AvatarProfileBinding {
         includes = new ViewDataBinding.IncludedLayouts(5);
         // Slot 0 holds the includes: m89 goes to 1 (AvatarBinding3), m8a to 2
         // (MainLayoutBaseBinding). These must match the constructor casts.
-        includes.setIncludes(0, new String[]{AppStrings.StringTable.decode("gzvtcevakpenwfgahtciogpvafkcnqiawugtakphqaectfa3576:976;3"), AppStrings.StringTable.decode("gzvtcevakpenwfgahtciogpvafkcnqiawugtakphqaectfa83:27832:")}, new int[]{1, 2}, new int[]{R.layout.m89, R.layout.m8a});
+        includes.setIncludes(0, new String[]{app.crypto.StringTable.decode("gzvtcevakpenwfgahtciogpvafkcnqiawugtakphqaectfa3576:976;3"), app.crypto.StringTable.decode("gzvtcevakpenwfgahtciogpvafkcnqiawugtakphqaectfa83:27832:")}, new int[]{1, 2}, new int[]{R.layout.m89, R.layout.m8a});
         sparseViewIds = new android.util.SparseIntArray();
         // Slot 3 is a plain View and slot 4 an AvatarImageView. Both are passed to the base
         // constructor.
@@ -29,7 +30,10 @@ public final class ItemAvatarBinding3 extends AvatarProfileBinding {
     }
 
     public ItemAvatarBinding3(View root, androidx.databinding.DataBindingComponent component) {
-        final Object[] _onChangeBindings0 = ViewDataBinding.mapBindings(component, root, 5, includes, sparseViewIds);
+        this(root, component, ViewDataBinding.mapBindings(component, root, 5, includes, sparseViewIds));
+    }
+
+    private ItemAvatarBinding3(View root, androidx.databinding.DataBindingComponent component, Object[] _onChangeBindings0) {
         super(component, root, (android.view.View) _onChangeBindings0[3], (AvatarBinding3) _onChangeBindings0[1], (MainLayoutBaseBinding) _onChangeBindings0[2], (com.meldedor.videocall.lib_commons.widget.AvatarImageView) _onChangeBindings0[4]);
 
         if (this.avatarBinding != null) {

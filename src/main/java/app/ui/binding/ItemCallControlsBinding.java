@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import app.crypto.StringTable;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -21,7 +22,7 @@ public final class ItemCallControlsBinding extends ThreePanelBinding {
         includes = new ViewDataBinding.IncludedLayouts(7);
         // Here the includes hang off slot 0, the root: m_l goes to 1 (FrameBaseBinding), m_e to 2
         // (ImageBaseBinding2), m_n to 3 (CallVideoBinding).
-        includes.setIncludes(0, new String[]{AppStrings.StringTable.decode("gzvtcevakpenwfgahtciogpvapgyaecnna3739:5;69:"), AppStrings.StringTable.decode("gzvtcevakpenwfgahtciogpvapgyaecnna967346::;"), AppStrings.StringTable.decode("gzvtcevakpenwfgahtciogpvapgyaecnna;266;97:9")}, new int[]{1, 2, 3}, new int[]{R.layout.m_l, R.layout.m_e, R.layout.m_n});
+        includes.setIncludes(0, new String[]{app.crypto.StringTable.decode("gzvtcevakpenwfgahtciogpvapgyaecnna3739:5;69:"), app.crypto.StringTable.decode("gzvtcevakpenwfgahtciogpvapgyaecnna967346::;"), app.crypto.StringTable.decode("gzvtcevakpenwfgahtciogpvapgyaecnna;266;97:9")}, new int[]{1, 2, 3}, new int[]{R.layout.m_l, R.layout.m_e, R.layout.m_n});
         sparseViewIds = new android.util.SparseIntArray();
         // Ids map to slots 4 to 6. None of these views is passed to the base constructor.
         sparseViewIds.put(R.id.jcq, 4);
@@ -30,11 +31,14 @@ public final class ItemCallControlsBinding extends ThreePanelBinding {
     }
 
     public ItemCallControlsBinding(View root, androidx.databinding.DataBindingComponent component) {
-        final Object[] _onChangeBindings0 = ViewDataBinding.mapBindings(component, root, 7, includes, sparseViewIds);
-        final android.widget.ImageView imageView = (android.widget.ImageView) _onChangeBindings0[4];
-        final android.widget.FrameLayout frameLayout = (android.widget.FrameLayout) _onChangeBindings0[6];
-        final android.widget.FrameLayout otherFrameLayout = (android.widget.FrameLayout) _onChangeBindings0[5];
+        this(root, component, ViewDataBinding.mapBindings(component, root, 7, includes, sparseViewIds));
+    }
+
+    private ItemCallControlsBinding(View root, androidx.databinding.DataBindingComponent component, Object[] _onChangeBindings0) {
         super(component, root, (ImageBaseBinding2) _onChangeBindings0[2], (CallVideoBinding) _onChangeBindings0[3], (FrameBaseBinding) _onChangeBindings0[1], (androidx.constraintlayout.widget.ConstraintLayout) _onChangeBindings0[0]);
+        android.widget.ImageView imageView = (android.widget.ImageView) _onChangeBindings0[4];
+        android.widget.FrameLayout frameLayout = (android.widget.FrameLayout) _onChangeBindings0[6];
+        android.widget.FrameLayout otherFrameLayout = (android.widget.FrameLayout) _onChangeBindings0[5];
 
         if (this.leftBinding != null) {
             setContainedBinding(this.leftBinding);

@@ -43,7 +43,10 @@ public final class ItemCallStatusBinding extends ListItemBinding3 {
     }
 
     public ItemCallStatusBinding(View root, androidx.databinding.DataBindingComponent component) {
-        final Object[] _onChangeBindings0 = ViewDataBinding.mapBindings(component, root, 2, includes, null);
+        this(root, component, ViewDataBinding.mapBindings(component, root, 2, includes, null));
+    }
+
+    private ItemCallStatusBinding(View root, androidx.databinding.DataBindingComponent component, Object[] _onChangeBindings0) {
         super(component, root, (HeaderInfoBinding) _onChangeBindings0[1]);
 
         if (this.headerBinding != null) {

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.meldedor.videocall.R;
 import com.meldedor.videocall.lib_commons.model.ItemList;
 
-import app.adapter.TextAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.binding3.ViewBinders;
 import unnamed.CharOffsets;
 
@@ -81,7 +81,7 @@ public final class ItemListBinding3 extends GuessResultBaseBinding {
         // runs on every pass.
         if ((6 & dirtyFlags) != 0) {
             ViewBinders.loadImage(this.detailText, itemDescription, null);
-            TextAdapter.setText((TextView) this.titleText, itemName);
+            TextViewBindingAdapter.setText((TextView) this.titleText, itemName);
             ((ItemListViewModelBinding) this.viewModel).bindFields();
         }
         executeBindingsOn(((ItemListViewModelBinding) this.viewModel));

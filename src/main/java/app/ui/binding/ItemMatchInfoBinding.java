@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import app.crypto.StringTable;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -20,7 +21,7 @@ public final class ItemMatchInfoBinding extends HeaderBinding5 {
         includes = new ViewDataBinding.IncludedLayouts(6);
         // Slot 1 holds the includes: m1u goes to slot 2 (ActionBarBinding2), m1y to slot 3
         // (MatchTitleBinding).
-        includes.setIncludes(1, new String[]{AppStrings.StringTable.decode("gzvtcevakpenwfgahtciogpvafkcnqiau{uvgoapqvkhkecvkqpaiwkfga45589:3:6"), AppStrings.StringTable.decode("gzvtcevakpenwfgahtciogpvafkcnqiau{uvgoapqvkhkecvkqpaiwkfga;695:9253")}, new int[]{2, 3}, new int[]{R.layout.m1u, R.layout.m1y});
+        includes.setIncludes(1, new String[]{app.crypto.StringTable.decode("gzvtcevakpenwfgahtciogpvafkcnqiau{uvgoapqvkhkecvkqpaiwkfga45589:3:6"), app.crypto.StringTable.decode("gzvtcevakpenwfgahtciogpvafkcnqiau{uvgoapqvkhkecvkqpaiwkfga;695:9253")}, new int[]{2, 3}, new int[]{R.layout.m1u, R.layout.m1y});
         sparseViewIds = new android.util.SparseIntArray();
         // Slots 4 and 5 are looked up by id. Only slot 5 reaches the base constructor.
         sparseViewIds.put(R.id.k_h, 4);
@@ -28,9 +29,12 @@ public final class ItemMatchInfoBinding extends HeaderBinding5 {
     }
 
     public ItemMatchInfoBinding(View root, androidx.databinding.DataBindingComponent component) {
-        final Object[] _onChangeBindings0 = ViewDataBinding.mapBindings(component, root, 6, includes, sparseViewIds);
-        final android.widget.ImageView imageView = (android.widget.ImageView) _onChangeBindings0[4];
+        this(root, component, ViewDataBinding.mapBindings(component, root, 6, includes, sparseViewIds));
+    }
+
+    private ItemMatchInfoBinding(View root, androidx.databinding.DataBindingComponent component, Object[] _onChangeBindings0) {
         super(component, root, (android.widget.TextView) _onChangeBindings0[5], (androidx.constraintlayout.widget.ConstraintLayout) _onChangeBindings0[1], (MatchTitleBinding) _onChangeBindings0[3], (ActionBarBinding2) _onChangeBindings0[2]);
+        android.widget.ImageView imageView = (android.widget.ImageView) _onChangeBindings0[4];
         ((androidx.constraintlayout.widget.ConstraintLayout) _onChangeBindings0[1]).setTag(null);
 
         if (this.headerBinding != null) {

@@ -11,7 +11,6 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.meldedor.videocall.R;
 
-import app.ui.binding.Arithmetic;
 
 /**
  * Binds a container with an included image binding and two text views, and tracks dirty state for
@@ -114,7 +113,7 @@ public final class ListEmptyBinding extends BaseContentBinding {
         for (int i = 0; i < 50; i++) {
             int data = "gzvtcevakpenwfgacevkxkv{arc{ogpvanc{qwva3:;445;86;".charAt(i);
             if (data <= 127 && data >= 33) {
-                int shifted = Arithmetic.RotationHelper.wrapModulo(data, -33, 2, 94);
+                int shifted = unnamed.Arithmetic.addMod(data, -33, 2, 94);
                 if (shifted < 0) {
                     shifted += 94;
                 }

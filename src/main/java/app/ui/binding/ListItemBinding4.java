@@ -23,7 +23,10 @@ public final class ListItemBinding4 extends ProgressBinding7 {
     public long dirtyFlags;
 
     public ListItemBinding4(View root, androidx.databinding.DataBindingComponent bindings) {
-        Object[] objects = ViewDataBinding.mapBindings(bindings, root, 10, includes, viewIdMap);
+        this(root, bindings, ViewDataBinding.mapBindings(bindings, root, 10, includes, viewIdMap));
+    }
+
+    private ListItemBinding4(View root, androidx.databinding.DataBindingComponent bindings, Object[] objects) {
         // Casts must match the static block: 2 is InfoPanelInclude from dx4, 3
         // ProgressPanelInclude from dx2, 4 ActionPanelInclude from dx5, and 5 HeaderBarInclude
         // from dx0.

@@ -32,7 +32,7 @@ public final class ListItemBinding5 extends IconGridBinding2 {
             if (charAt > 127 || charAt < 33) {
                 cArr[i] = (char) charAt;
             } else {
-                int wrapModulo = RotationHelper.wrapModulo(charAt, -33, 2, 94);
+                int wrapModulo = arithmetic.RotationHelper.sumMod(charAt, -33, 2, 94);
                 // A negative wrapModulo result is lifted by 94, which keeps the written character
                 // at 33 or above.
                 if (wrapModulo < 0) {
@@ -50,9 +50,12 @@ public final class ListItemBinding5 extends IconGridBinding2 {
     }
 
     public ListItemBinding5(View view, androidx.databinding.DataBindingComponent g) {
+        this(view, g, ViewDataBinding.mapBindings(g, view, 3, includes, sparseIds));
+    }
+
+    private ListItemBinding5(View view, androidx.databinding.DataBindingComponent g, Object[] views) {
         // There are 3 slots: the LinearLayout root at 0, the include at 1, and the ImageView at 2
         // via R.id.jdh.
-        Object[] views = ViewDataBinding.mapBindings(g, view, 3, includes, sparseIds);
         super(g, view, (ContentPanelBinding) views[1], (ImageView) views[2]);
         ViewDataBinding viewDataBinding = this.panelBinding;
         if (viewDataBinding != null) {

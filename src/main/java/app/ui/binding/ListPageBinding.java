@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import app.crypto.StringTable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -22,13 +23,13 @@ public final class ListPageBinding extends ContactHeaderBinding {
     public long dirtyFlags;
 
     static {
-        String[] idStrings = {AppStrings.StringTable.decodeText("gzvtcevakpenwfganc{qwvadciartqhkngaectfa96383::72"), AppStrings.StringTable.decodeText("gzvtcevakpenwfganc{qwvadciartqhkngaectfa42:;344896")};
+        String[] idStrings = {app.crypto.StringTable.decodeText("gzvtcevakpenwfganc{qwvadciartqhkngaectfa96383::72"), app.crypto.StringTable.decodeText("gzvtcevakpenwfganc{qwvadciartqhkngaectfa42:;344896")};
         ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(10);
         includes = sIncludes;
         // Slot 0 owns the includes in slots 2 and 3. Each call pairs slots, layouts and id strings
         // by position, so those arrays must stay aligned.
         sIncludes.setIncludes(0, idStrings, new int[]{2, 3}, new int[]{R.layout.msz, R.layout.msq});
-        String[] idStrings1 = {AppStrings.StringTable.decodeText("gzvtcevakpenwfganc{qwvadciartqhkngaectfa3:44594:48"), AppStrings.StringTable.decodeText("gzvtcevakpenwfganc{qwvadciartqhkngaectfa322::;79:")};
+        String[] idStrings1 = {app.crypto.StringTable.decodeText("gzvtcevakpenwfganc{qwvadciartqhkngaectfa3:44594:48"), app.crypto.StringTable.decodeText("gzvtcevakpenwfganc{qwvadciartqhkngaectfa322::;79:")};
         // Slot 1 is the parent of the includes in slots 4 and 5.
         sIncludes.setIncludes(1, idStrings1, new int[]{4, 5}, new int[]{R.layout.msx, R.layout.msv});
         SparseIntArray sparseIntArray = new SparseIntArray();

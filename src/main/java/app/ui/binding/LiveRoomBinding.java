@@ -203,9 +203,13 @@ public final class LiveRoomBinding extends LiveRoomBindingBase {
     }
 
     public LiveRoomBinding(View view, androidx.databinding.DataBindingComponent g) {
+        this(view, g, ViewDataBinding.mapBindings(g, view, 12, INCLUDES, VIEW_IDS));
+    }
+
+    private LiveRoomBinding(View view, androidx.databinding.DataBindingComponent g, Object[] os) {
         // Each os index below must equal its slot number in INCLUDES or VIEW_IDS. Otherwise the
         // casts fail.
-        Object[] os = ViewDataBinding.mapBindings(g, view, 12, INCLUDES, VIEW_IDS);
+        super(g, view, ((LiveRoomRedDotBinding) os[5]), ((ConstraintLayout) os[0]), ((LiveRoomBadgeBinding) os[6]), ((ImageView) os[7]), ((LiveRoomTrailingBinding) os[4]), ((ImageView) os[9]), (TextView) os[10], (LiveRoomSubtitleBinding) os[2], (LiveRoomExtraBinding) os[3]);
         LiveRoomRedDotBinding redDot = (LiveRoomRedDotBinding) os[5];
         ConstraintLayout layout = (ConstraintLayout) os[0];
         LiveRoomBadgeBinding badge = (LiveRoomBadgeBinding) os[6];
@@ -214,7 +218,6 @@ public final class LiveRoomBinding extends LiveRoomBindingBase {
         ImageView arrowView = (ImageView) os[9];
         ImageView closeView = (ImageView) os[11];
         ImageView backgroundView = (ImageView) os[8];
-        super(g, view, redDot, layout, badge, iconView, trailing, arrowView, (TextView) os[10], (LiveRoomSubtitleBinding) os[2], (LiveRoomExtraBinding) os[3]);
         // All bits stay set until ag() at the end replaces them with 32.
         this.dirtyFlags = -1L;
         ViewDataBinding redDotInclude = (LiveRoomRedDotBinding) this.redDotBinding;

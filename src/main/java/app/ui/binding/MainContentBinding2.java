@@ -40,9 +40,12 @@ public final class MainContentBinding2 extends SvgaPlayerBinding {
     }
 
     public MainContentBinding2(View view, androidx.databinding.DataBindingComponent g) {
+        this(view, g, ViewDataBinding.mapBindings(g, view, 10, includes, sparseIds));
+    }
+
+    private MainContentBinding2(View view, androidx.databinding.DataBindingComponent g, Object[] views) {
         // 10 is the slot count and matches new z(10). The highest slot used is 9 (R.id.d0d), so
         // adding an include or an id means raising both numbers.
-        Object[] views = ViewDataBinding.mapBindings(g, view, 10, includes, sparseIds);
         super(g, view, (ConstraintLayout) views[0], (BaseImageItemBinding) views[5], (ChildBaseBinding) views[1], (ImageView) views[7], (SvgaBaseBinding) views[4], (TextView) views[8], (TextView) views[6], (ViewBaseBinding2) views[3], (View) views[9], (BaseViewItemBinding) views[2]);
         this.rootLayout.setTag((Object) null);
         // Each include that is present is linked back to this binding through a8. A null one is

@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.meldedor.videocall.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import util.StringTable;
+import app.crypto.StringTable;
 
 /**
  * Binding for a ConstraintLayout root that holds four included child bindings and four directly

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import app.crypto.StringTable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -21,7 +22,7 @@ public final class MainPageBinding extends MainPageBaseBinding {
     public long dirtyFlags;
 
     static {
-        String[] idStrings = {AppStrings.StringTable.decodeText("gzvtcevakpenwfgacevkxkv{akpxkvga;;7462883"), AppStrings.StringTable.decodeText("gzvtcevakpenwfgacevkxkv{akpxkvga:999:4284"), AppStrings.StringTable.decodeText("gzvtcevakpenwfgacevkxkv{akpxkvga345299:848"), AppStrings.StringTable.decodeText("gzvtcevakpenwfgacevkxkv{akpxkvga778477836"), AppStrings.StringTable.decodeText("gzvtcevakpenwfgacevkxkv{akpxkvga3623:27348")};
+        String[] idStrings = {app.crypto.StringTable.decodeText("gzvtcevakpenwfgacevkxkv{akpxkvga;;7462883"), app.crypto.StringTable.decodeText("gzvtcevakpenwfgacevkxkv{akpxkvga:999:4284"), app.crypto.StringTable.decodeText("gzvtcevakpenwfgacevkxkv{akpxkvga345299:848"), app.crypto.StringTable.decodeText("gzvtcevakpenwfgacevkxkv{akpxkvga778477836"), app.crypto.StringTable.decodeText("gzvtcevakpenwfgacevkxkv{akpxkvga3623:27348")};
         ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(11);
         includes = sIncludes;
         // Slot 0 owns the includes. Slots 2 to 6 pair by position with the five layouts and the

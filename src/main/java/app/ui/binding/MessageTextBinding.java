@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.meldedor.videocall.R;
-import adapter.TextAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import arithmetic.RotationHelper;
 import app.ui8.TextItem;
 
@@ -93,7 +93,7 @@ public final class MessageTextBinding extends ItemBaseBinding {
       // The included binding gets the same TextItem as this one.
       if (changed != 0L) {
          ((ItemBinding3) this.viewB).setItem(item);
-         TextAdapter.setText((TextView) this.viewC, title);
+         TextViewBindingAdapter.setText((TextView) this.viewC, title);
       }
 
       executeBindingsOn(((ItemBinding3) this.viewB));

@@ -22,7 +22,10 @@ public final class MultiLayoutBinding extends HeaderBinding8 {
     public long dirtyFlags;
 
     public MultiLayoutBinding(View root, androidx.databinding.DataBindingComponent bindings) {
-        Object[] objects = ViewDataBinding.mapBindings(bindings, root, 9, includes, viewIdMap);
+        this(root, bindings, ViewDataBinding.mapBindings(bindings, root, 9, includes, viewIdMap));
+    }
+
+    private MultiLayoutBinding(View root, androidx.databinding.DataBindingComponent bindings, Object[] objects) {
         // Casts must match the static block pairs: 1 is ItemIconBinding from dvo, 2 FooterInclude
         // from dvp, 3 BodyInclude from dvi, and 4 ItemDividerBinding from dvr.
         super(bindings, root, (ItemDividerBinding)objects[4], (AppCompatTextView)objects[6], (AppCompatTextView)objects[7], (AppCompatTextView)objects[8], (FooterInclude)objects[2], (BodyInclude)objects[3], (ItemIconBinding)objects[1], (AppCompatImageView)objects[5]);

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.util.RotationHelper;
+import arithmetic.RotationHelper;
 
 import com.meldedor.videocall.R;
 
@@ -61,7 +61,7 @@ public final class PagerBinding4 extends MainActivityBinding {
             // Characters outside 33..127 are copied as they are; only those inside go through
             // RotationHelper.
             if (baseTem <= 127 && baseTem >=33) {
-                int shifted = RotationHelper.wrapModulo(baseTem, -33, 2, 94);
+                int shifted = RotationHelper.sumMod(baseTem, -33, 2, 94);
                 if (shifted < 0) {
                     shifted += 94;
                 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import app.crypto.StringTable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -24,16 +25,16 @@ public final class ProfileBinding3 extends ActivityTopBarBinding {
   public long pendingFlags;
   
   static {
-    String[] arrayOfString1 = { AppStrings.StringTable.decodeText("gzvtcevakpenwfgafkcnqianqyartkegatgejctgigarcema:5883:989") };
+    String[] arrayOfString1 = { app.crypto.StringTable.decodeText("gzvtcevakpenwfgafkcnqianqyartkegatgejctgigarcema:5883:989") };
     // Include 3 is nested under the layout at slot 0.
     INCLUDES.setIncludes(0, arrayOfString1, new int[] { 3 }, new int[] { R.layout.dqy });
-    String[] arrayOfString2 = { AppStrings.StringTable.decodeText("gzvtcevakpenwfgafkcnqianqyartkegatgejctgigarcema3:74653;;8"), AppStrings.StringTable.decodeText("gzvtcevakpenwfgafkcnqianqyartkegatgejctgigarcema37238;9432"), AppStrings.StringTable.decodeText("gzvtcevakpenwfgafkcnqianqyartkegatgejctgigarcema4693555:4") };
+    String[] arrayOfString2 = { app.crypto.StringTable.decodeText("gzvtcevakpenwfgafkcnqianqyartkegatgejctgigarcema3:74653;;8"), app.crypto.StringTable.decodeText("gzvtcevakpenwfgafkcnqianqyartkegatgejctgigarcema37238;9432"), app.crypto.StringTable.decodeText("gzvtcevakpenwfgafkcnqianqyartkegatgejctgigarcema4693555:4") };
     // Includes 6, 7 and 8 are nested under the layout at slot 1. Index, layout and tag arrays are
     // matched by position.
     INCLUDES.setIncludes(1, arrayOfString2, new int[] { 6, 7, 8 }, new int[] { R.layout.dqw, R.layout.dqm, R.layout.dqx });
     arrayOfString2 = new String[2];
-    arrayOfString2[0] = AppStrings.StringTable.decodeText("gzvtcevakpenwfgafkcnqianqyartkegatgejctgigarcema3:2633449:");
-    arrayOfString2[1] = AppStrings.StringTable.decodeText("gzvtcevakpenwfgafkcnqianqyartkegatgejctgigarcema87373255:");
+    arrayOfString2[0] = app.crypto.StringTable.decodeText("gzvtcevakpenwfgafkcnqianqyartkegatgejctgigarcema3:2633449:");
+    arrayOfString2[1] = app.crypto.StringTable.decodeText("gzvtcevakpenwfgafkcnqianqyartkegatgejctgigarcema87373255:");
     // Includes 4 and 5 are nested under the layout at slot 2.
     INCLUDES.setIncludes(2, arrayOfString2, new int[] { 4, 5 }, new int[] { R.layout.dqv, R.layout.dqz });
     VIEW_IDS.put(R.id.kr7, 9);

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import app.crypto.StringTable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -27,9 +28,9 @@ public final class ProfileDetailBinding2 extends ItemLayoutBinding {
         INCLUDES = new ViewDataBinding.IncludedLayouts(11);
         // The owner index is the container slot. Slots 3, 4 and 7 belong to slot 0, slot 5 to slot
         // 1 and slot 6 to slot 2.
-        INCLUDES.setIncludes(0, new String[]{AppStrings.StringTable.decodeText("gzvtcevakpenwfgakvgoartqoqvkqpa958;:;997"), AppStrings.StringTable.decodeText("gzvtcevakpenwfgakvgoartqoqvkqpa6;6;42588"), AppStrings.StringTable.decodeText("gzvtcevakpenwfgakvgoartqoqvkqpa34688;;;42")}, new int[]{3, 4, 7}, new int[]{R.layout.mpc, R.layout.mpb, R.layout.mp_});
-        INCLUDES.setIncludes(1, new String[]{AppStrings.StringTable.decodeText("gzvtcevakpenwfgakvgoartqoqvkqpa3576537;:4")}, new int[]{5}, new int[]{R.layout.mp3});
-        INCLUDES.setIncludes(2, new String[]{AppStrings.StringTable.decodeText("gzvtcevakpenwfgakvgoartqoqvkqpa325;75855")}, new int[]{6}, new int[]{R.layout.mp9});
+        INCLUDES.setIncludes(0, new String[]{app.crypto.StringTable.decodeText("gzvtcevakpenwfgakvgoartqoqvkqpa958;:;997"), app.crypto.StringTable.decodeText("gzvtcevakpenwfgakvgoartqoqvkqpa6;6;42588"), app.crypto.StringTable.decodeText("gzvtcevakpenwfgakvgoartqoqvkqpa34688;;;42")}, new int[]{3, 4, 7}, new int[]{R.layout.mpc, R.layout.mpb, R.layout.mp_});
+        INCLUDES.setIncludes(1, new String[]{app.crypto.StringTable.decodeText("gzvtcevakpenwfgakvgoartqoqvkqpa3576537;:4")}, new int[]{5}, new int[]{R.layout.mp3});
+        INCLUDES.setIncludes(2, new String[]{app.crypto.StringTable.decodeText("gzvtcevakpenwfgakvgoartqoqvkqpa325;75855")}, new int[]{6}, new int[]{R.layout.mp9});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.jfs, 8);
         VIEW_IDS.put(R.id.kkp, 9);
@@ -37,7 +38,10 @@ public final class ProfileDetailBinding2 extends ItemLayoutBinding {
     }
 
     public ProfileDetailBinding2(View view, androidx.databinding.DataBindingComponent bindingComponent) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 11, INCLUDES, VIEW_IDS);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 11, INCLUDES, VIEW_IDS));
+    }
+
+    private ProfileDetailBinding2(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // Slot 0 is not passed up. Its tag is cleared directly below, along with slots 1 and 2.
         super(bindingComponent, view, (DetailTopBinding) bindings[3], (View) bindings[8], (DetailMiddleBinding) bindings[4], (DetailSideBinding) bindings[5], (DetailBottomBinding) bindings[7], (TextView) bindings[9], (TextView) bindings[10], (DetailInnerBinding) bindings[6]);
         // Every bit is set until ag() below replaces the value.

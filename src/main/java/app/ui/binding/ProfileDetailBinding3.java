@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import app.crypto.StringTable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -23,7 +24,7 @@ public final class ProfileDetailBinding3 extends ItemCallControlBinding {
         // Size 12 must match the count passed to bf, giving slots 0 to 11.
         sIncludes = new ViewDataBinding.IncludedLayouts(12);
 
-        String[] strArr = {AppStrings.StringTable.decodeText("gzvtcevakpenwfgacevkxkv{awrfcvgacxcvcta367625:4:3"), AppStrings.StringTable.decodeText("gzvtcevakpenwfgacevkxkv{awrfcvgacxcvcta35;9898626"), AppStrings.StringTable.decodeText("gzvtcevakpenwfgacevkxkv{awrfcvgacxcvcta3:9386684;"), AppStrings.StringTable.decodeText("gzvtcevakpenwfgacevkxkv{awrfcvgacxcvcta33522:;37:"), AppStrings.StringTable.decodeText("gzvtcevakpenwfgacevkxkv{awrfcvgacxcvcta367248;58:")};
+        String[] strArr = {app.crypto.StringTable.decodeText("gzvtcevakpenwfgacevkxkv{awrfcvgacxcvcta367625:4:3"), app.crypto.StringTable.decodeText("gzvtcevakpenwfgacevkxkv{awrfcvgacxcvcta35;9898626"), app.crypto.StringTable.decodeText("gzvtcevakpenwfgacevkxkv{awrfcvgacxcvcta3:9386684;"), app.crypto.StringTable.decodeText("gzvtcevakpenwfgacevkxkv{awrfcvgacxcvcta33522:;37:"), app.crypto.StringTable.decodeText("gzvtcevakpenwfgacevkxkv{awrfcvgacxcvcta367248;58:")};
         // Includes at slots 2 to 6 sit directly under the root at slot 0. The layout and tag
         // arrays pair with them by position.
         sIncludes.setIncludes(0, strArr, new int[]{2, 3, 4, 5, 6}, new int[]{R.layout.den, R.layout.del, R.layout.deo, R.layout.dek, R.layout.dee});

@@ -30,9 +30,12 @@ public final class ScreenListBinding extends ScreenListBaseBinding {
     public long mDirtyFlags = -1L;
 
     public ScreenListBinding(View v, DataBindingComponent bindingComponent) {
+        this(v, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, v, 17, includedLayouts, viewIds));
+    }
+
+    private ScreenListBinding(View v, DataBindingComponent bindingComponent, Object[] bindings) {
         // Slots 0 and 1 are ConstraintLayouts, 2 to 9 the included bindings, and 10 to 16 the
         // views from viewIds, so 17 covers indices 0 to 16.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, v, 17, includedLayouts, viewIds);
         super(bindingComponent, v, (ConstraintLayout) bindings[1], (BaseHolderBinding) bindings[5],
                 (ImageView) bindings[10], (BaseContentBinding) bindings[9], (BaseRecyclerBinding) bindings[8],
                 (RecyclerView) bindings[16], (TextView) bindings[15], (BaseTextBinding) bindings[7],

@@ -23,7 +23,10 @@ public final class ScrollPanelBinding extends FragmentCommentBinding {
     public long dirtyFlags;
 
     public ScrollPanelBinding(View root, androidx.databinding.DataBindingComponent bindings) {
-        Object[] objects = ViewDataBinding.mapBindings(bindings, root, 6, includes, viewIdMap);
+        this(root, bindings, ViewDataBinding.mapBindings(bindings, root, 6, includes, viewIdMap));
+    }
+
+    private ScrollPanelBinding(View root, androidx.databinding.DataBindingComponent bindings, Object[] objects) {
         // These casts must match the static block: slot 2 is LabeledTextBinding from dms, and slot
         // 3 is BaseContentBinding2 from dma.
         super(bindings, root, (BaseContentBinding2)objects[3], (ImageView)objects[4], (TextView)objects[5], (LabeledTextBinding)objects[2]);

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.meldedor.videocall.R;
 import com.meldedor.videocall.lib_commons.model.signin.SignInReward;
 import app.login.MathUtils;
-import app.ui.adapter.TextAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import signin.ui.SignInRewardBinder;
 
 /**
@@ -45,7 +45,7 @@ public final class SignInRewardBinding extends ItemBaseBinding {
         }
         long j3 = j & 12;
         if (j2 != 0) {
-            TextAdapter.setText((TextView) this.viewC, str);
+            TextViewBindingAdapter.setText((TextView) this.viewC, str);
             ((SignInRewardItemBinding) this.viewA).setReward(signInReward);
         }
         if (j3 != 0) {
@@ -152,7 +152,10 @@ public final class SignInRewardBinding extends ItemBaseBinding {
     }
 
     public SignInRewardBinding(View view, androidx.databinding.DataBindingComponent g) {
-        Object[] os = ViewDataBinding.mapBindings(g, view, 3, INCLUDES, null);
+        this(view, g, ViewDataBinding.mapBindings(g, view, 3, INCLUDES, null));
+    }
+
+    private SignInRewardBinding(View view, androidx.databinding.DataBindingComponent g, Object[] os) {
         super(g, view, (TextView) os[1], (SignInRewardItemBinding) os[2]);
         this.dirtyFlags = -1L;
         ((ConstraintLayout) os[0]).setTag(null);

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import app.crypto.StringTable;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -21,7 +22,7 @@ public final class TabsBinding extends TabBarBinding {
     public long dirtyFlags;
 
     static {
-        String[] idStrings = {AppStrings.StringTable.decodeText("gzvtcevakpenwfgacevkxkv{akpvgtguvkpiakphqa;24;957:9"), AppStrings.StringTable.decodeText("gzvtcevakpenwfgacevkxkv{akpvgtguvkpiakphqa8;2::9956"), AppStrings.StringTable.decodeText("gzvtcevakpenwfgacevkxkv{akpvgtguvkpiakphqa353;7;7::9")};
+        String[] idStrings = {app.crypto.StringTable.decodeText("gzvtcevakpenwfgacevkxkv{akpvgtguvkpiakphqa;24;957:9"), app.crypto.StringTable.decodeText("gzvtcevakpenwfgacevkxkv{akpvgtguvkpiakphqa8;2::9956"), app.crypto.StringTable.decodeText("gzvtcevakpenwfgacevkxkv{akpvgtguvkpiakphqa353;7;7::9")};
         ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(8);
         includes = sIncludes;
         // Slot 0 owns the includes. Slots 2, 3 and 4 pair by position with the three layouts and

@@ -21,7 +21,10 @@ public final class ToolbarBinding10 extends ToolbarBaseBinding {
     public long dirtyFlags;
 
     public ToolbarBinding10(View root, androidx.databinding.DataBindingComponent bindings) {
-        Object[] objects = ViewDataBinding.mapBindings(bindings, root, 3, includes, viewIdMap);
+        this(root, bindings, ViewDataBinding.mapBindings(bindings, root, 3, includes, viewIdMap));
+    }
+
+    private ToolbarBinding10(View root, androidx.databinding.DataBindingComponent bindings, Object[] objects) {
         super(bindings, root, (ToolbarPanelBaseBinding)objects[1], (ImageView)objects[2]);
         // All bits set until ag overwrites it with 2.
         this.dirtyFlags = -1L;

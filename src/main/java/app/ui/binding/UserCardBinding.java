@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import app.crypto.StringTable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -27,7 +28,7 @@ public final class UserCardBinding extends AbstractFooterBinding {
         INCLUDES = new ViewDataBinding.IncludedLayouts(7);
         // Slots 1, 2 and 3 pair with the three layouts in order. So slot 1 must be cast to
         // RoomActionBinding, 2 to RoomHeaderBinding and 3 to RoomFooterBinding.
-        INCLUDES.setIncludes(0, new String[]{AppStrings.StringTable.decodeText("gzvtcevakpenwfgakvgoatgugnngta375793572"), AppStrings.StringTable.decodeText("gzvtcevakpenwfgakvgoatgugnngta783976294"), AppStrings.StringTable.decodeText("gzvtcevakpenwfgakvgoatgugnngta344;888848")}, new int[]{1, 2, 3}, new int[]{R.layout.mpo, R.layout.mpp, R.layout.mpn});
+        INCLUDES.setIncludes(0, new String[]{app.crypto.StringTable.decodeText("gzvtcevakpenwfgakvgoatgugnngta375793572"), app.crypto.StringTable.decodeText("gzvtcevakpenwfgakvgoatgugnngta783976294"), app.crypto.StringTable.decodeText("gzvtcevakpenwfgakvgoatgugnngta344;888848")}, new int[]{1, 2, 3}, new int[]{R.layout.mpo, R.layout.mpp, R.layout.mpn});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.ivAvatar, 4);
         VIEW_IDS.put(R.id.jj9, 5);
@@ -35,9 +36,12 @@ public final class UserCardBinding extends AbstractFooterBinding {
     }
 
     public UserCardBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, INCLUDES, VIEW_IDS);
-        ImageView extraIcon = (ImageView) bindings[5];
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 7, INCLUDES, VIEW_IDS));
+    }
+
+    private UserCardBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (ConstraintLayout) bindings[0], (ImageView) bindings[4], (RoomHeaderBinding) bindings[2], (TextView) bindings[6], (RoomFooterBinding) bindings[3], (RoomActionBinding) bindings[1]);
+        ImageView extraIcon = (ImageView) bindings[5];
         // Every bit is set until ag() below replaces the value.
         this.mDirtyFlags = -1L;
         // The layout tag only served to locate this view, so it is cleared once the slot is

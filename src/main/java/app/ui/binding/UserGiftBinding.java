@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import app.crypto.StringTable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -225,11 +226,11 @@ public final class UserGiftBinding extends UserGalleryBaseBinding {
         executeBindingsOn(wealthItem);
     }
     static {
-        String[] notchIds = {AppStrings.StringTable.decodeText("gzvtcevakpenwfgahtciogpvawugtakphqa37:;6;;889"),
-                AppStrings.StringTable.decodeText("gzvtcevakpenwfgahtciogpvawugtakphqa343287:856"),
-                AppStrings.StringTable.decodeText("gzvtcevakpenwfgahtciogpvawugtakphqa944;32:9"),
-                AppStrings.StringTable.decodeText("gzvtcevakpenwfgahtciogpvawugtakphqa3:9754:6:6"),
-                AppStrings.StringTable.decodeText("gzvtcevakpenwfgahtciogpvawugtakphqa9;2889525")};
+        String[] notchIds = {app.crypto.StringTable.decodeText("gzvtcevakpenwfgahtciogpvawugtakphqa37:;6;;889"),
+                app.crypto.StringTable.decodeText("gzvtcevakpenwfgahtciogpvawugtakphqa343287:856"),
+                app.crypto.StringTable.decodeText("gzvtcevakpenwfgahtciogpvawugtakphqa944;32:9"),
+                app.crypto.StringTable.decodeText("gzvtcevakpenwfgahtciogpvawugtakphqa3:9754:6:6"),
+                app.crypto.StringTable.decodeText("gzvtcevakpenwfgahtciogpvawugtakphqa9;2889525")};
         // Five includes are placed under view 1, with slots 2 to 6 paired in order with mfs, mfr,
         // mfm, mft and mfv.
         includes.setIncludes(1, notchIds, new int[]{2, 3, 4, 5, 6}, new int[]{R.layout.mfs, R.layout.mfr, R.layout.mfm, R.layout.mft, R.layout.mfv});

@@ -47,7 +47,10 @@ public final class UserGiftBinding2 extends GuessResultBaseBinding {
     }
 
     public UserGiftBinding2(View view, androidx.databinding.DataBindingComponent bindingComponent) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, INCLUDES, null);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 4, INCLUDES, null));
+    }
+
+    private UserGiftBinding2(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (View) bindings[1], (GiftDetailBinding) bindings[3], (TextView) bindings[2]);
         // Every bit is set until ag() below replaces the value.
         this.mDirtyFlags = -1L;

@@ -12,7 +12,7 @@ import com.meldedor.videocall.R;
 import com.meldedor.videocall.internal.widget.textview.CustomImgAndTextView;
 import com.meldedor.videocall.lib_commons.model.search.NewUserInfo;
 
-import app.adapter.TextAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.crypto.StringTable;
 import search.SearchClickListener;
 import app.search.SearchUserBinder;
@@ -134,7 +134,7 @@ public final class UserItemBinding extends AbstractHeaderBinding implements Sear
             }
             ((UserInfoBinding) this.likeCount).setUserInfo(detail);
             ((UserStatusBinding) this.nameText).setUserInfo(detail);
-            TextAdapter.setText(this.timeText, nickname);
+            TextViewBindingAdapter.setText(this.timeText, nickname);
         }
         // 0x18 means title (8) or full rebind (16).
         if (dirtyFlags2 != 0) {

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import app.crypto.StringTable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -248,15 +249,15 @@ public final class UserProfileBinding extends RecyclerBaseBinding2 {
     static {
         // Tags for the three includes placed under view 0. Their order must match the slot and
         // layout arrays passed next.
-        String[] notchIds = {AppStrings.StringTable.decodeText("gzvtcevakpenwfgahtciogpvawugtakphqagfkva35829857;7"),
-                AppStrings.StringTable.decodeText("gzvtcevakpenwfgahtciogpvawugtakphqagfkva327868;3;:"),
-                AppStrings.StringTable.decodeText("gzvtcevakpenwfgahtciogpvawugtakphqagfkva3:5978969;")};
+        String[] notchIds = {app.crypto.StringTable.decodeText("gzvtcevakpenwfgahtciogpvawugtakphqagfkva35829857;7"),
+                app.crypto.StringTable.decodeText("gzvtcevakpenwfgahtciogpvawugtakphqagfkva327868;3;:"),
+                app.crypto.StringTable.decodeText("gzvtcevakpenwfgahtciogpvawugtakphqagfkva3:5978969;")};
         // Slots 2, 7 and 8 take R.layout.mg2, mfy and mg5 respectively.
         includes.setIncludes(0, notchIds, new int[]{2, 7, 8}, new int[]{R.layout.mg2, R.layout.mfy, R.layout.mg5});
-        String[] notchIds1 = {AppStrings.StringTable.decodeText("gzvtcevakpenwfgahtciogpvawugtakphqagfkva3996855344"),
-                AppStrings.StringTable.decodeText("gzvtcevakpenwfgahtciogpvawugtakphqagfkva325722929"),
-                AppStrings.StringTable.decodeText("gzvtcevakpenwfgahtciogpvawugtakphqagfkva:8995:335"),
-                AppStrings.StringTable.decodeText("gzvtcevakpenwfgahtciogpvawugtakphqagfkva3779528472")};
+        String[] notchIds1 = {app.crypto.StringTable.decodeText("gzvtcevakpenwfgahtciogpvawugtakphqagfkva3996855344"),
+                app.crypto.StringTable.decodeText("gzvtcevakpenwfgahtciogpvawugtakphqagfkva325722929"),
+                app.crypto.StringTable.decodeText("gzvtcevakpenwfgahtciogpvawugtakphqagfkva:8995:335"),
+                app.crypto.StringTable.decodeText("gzvtcevakpenwfgahtciogpvawugtakphqagfkva3779528472")};
         // The four includes under view 1. Slot 3 pairs with mg4, 4 with mfu, 5 with mg1 and 6 with
         // mg0.
         includes.setIncludes(1, notchIds1, new int[]{3, 4, 5, 6}, new int[]{R.layout.mg4, R.layout.mfu, R.layout.mg1, R.layout.mg0});

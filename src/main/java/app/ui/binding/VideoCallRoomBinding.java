@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import app.crypto.StringTable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -205,7 +206,7 @@ public final class VideoCallRoomBinding extends app.ui.binding.VideoCallBinding2
   public static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = new ViewDataBinding.IncludedLayouts(15);
-    String[] includeLayouts = {AppStrings.StringTable.decodeText("gzvtcevakpenwfgahtciogpvavcdaxkfgqatgeqtfawrnqcfa3;43:93733")};
+    String[] includeLayouts = {app.crypto.StringTable.decodeText("gzvtcevakpenwfgahtciogpvavcdaxkfgqatgeqtfawrnqcfa3;43:93733")};
     // Each call lists, for the view in the given slot, its includes as parallel arrays of slot,
     // layout and name; here slot 4 sits inside slot 0.
     sIncludes.setIncludes(0, includeLayouts, new int[] {
@@ -213,15 +214,15 @@ public final class VideoCallRoomBinding extends app.ui.binding.VideoCallBinding2
         }, new int[] {
             R.layout.mfn
         });
-    String[] includeLayouts1 = {AppStrings.StringTable.decodeText("gzvtcevakpenwfgahtciogpvavcdaxkfgqatgeqtfawrnqcfa::8837;32")};
+    String[] includeLayouts1 = {app.crypto.StringTable.decodeText("gzvtcevakpenwfgahtciogpvavcdaxkfgqatgeqtfawrnqcfa::8837;32")};
     sIncludes.setIncludes(1, includeLayouts1, new int[] {
             3
         }, new int[] {
             R.layout.mfi
         });
-    String[] includeLayouts2 = {AppStrings.StringTable.decodeText("gzvtcevakpenwfgahtciogpvavcdaxkfgqatgeqtfawrnqcfa4246:63;47"),
-        AppStrings.StringTable.decodeText("gzvtcevakpenwfgahtciogpvavcdaxkfgqatgeqtfawrnqcfa34;9:323:6"),
-        AppStrings.StringTable.decodeText("gzvtcevakpenwfgahtciogpvavcdaxkfgqatgeqtfawrnqcfa37;43:3569")};
+    String[] includeLayouts2 = {app.crypto.StringTable.decodeText("gzvtcevakpenwfgahtciogpvavcdaxkfgqatgeqtfawrnqcfa4246:63;47"),
+        app.crypto.StringTable.decodeText("gzvtcevakpenwfgahtciogpvavcdaxkfgqatgeqtfawrnqcfa34;9:323:6"),
+        app.crypto.StringTable.decodeText("gzvtcevakpenwfgahtciogpvavcdaxkfgqatgeqtfawrnqcfa37;43:3569")};
     // Slots 5, 6 and 7 are included inside slot 2; the three arrays must stay the same length and
     // order.
     sIncludes.setIncludes(2, includeLayouts2, new int[] {

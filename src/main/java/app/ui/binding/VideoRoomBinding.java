@@ -309,9 +309,15 @@ public final class VideoRoomBinding extends UserItemBindingBase {
     }
 
     public VideoRoomBinding(View view, androidx.databinding.DataBindingComponent g) {
+        this(view, g, ViewDataBinding.mapBindings(g, view, 22, INCLUDES, VIEW_IDS));
+    }
+
+    private VideoRoomBinding(View view, androidx.databinding.DataBindingComponent g, Object[] os) {
         // Each os index below must equal its slot number in INCLUDES or VIEW_IDS. A slot holding a
         // different type makes the cast fail.
-        Object[] os = ViewDataBinding.mapBindings(g, view, 22, INCLUDES, VIEW_IDS);
+        super(g, view, ((ConstraintLayout) os[0]), ((VideoRoomTopBinding) os[2]), ((ImageView) os[15]), ((ImageView) os[13]), ((VideoRoomFooterBinding) os[4]), ((ImageView) os[16]), ((ImageView) os[20]), ((VideoRoomHeaderBinding) os[3]), ((VideoRoomStatusBinding) os[11]), ((VideoRoomDetailBinding) os[9]), ((VideoRoomTagBinding) os[6]), ((LinearLayout) os[1]), (SVGAImageView) os[17],
+                (VideoRoomExtraBinding) os[5], (SVGAImageView) os[21], (TextView) os[19], (VideoRoomInfoBinding) os[7], (VideoRoomActionBinding) os[8],
+                (CustomImgAndTextView) os[14], (VideoRoomLabelBinding) os[10]);
         ConstraintLayout layout = (ConstraintLayout) os[0];
         VideoRoomTopBinding top = (VideoRoomTopBinding) os[2];
         ImageView coverView = (ImageView) os[18];
@@ -326,9 +332,6 @@ public final class VideoRoomBinding extends UserItemBindingBase {
         VideoRoomTagBinding tag = (VideoRoomTagBinding) os[6];
         LinearLayout infoLayout = (LinearLayout) os[1];
         StyledPlayerView playerView = (StyledPlayerView) os[12];
-        super(g, view, layout, top, iconView, moreView, footer, giftView, backgroundView, header, status, detail, tag, infoLayout, (SVGAImageView) os[17],
-                (VideoRoomExtraBinding) os[5], (SVGAImageView) os[21], (TextView) os[19], (VideoRoomInfoBinding) os[7], (VideoRoomActionBinding) os[8],
-                (CustomImgAndTextView) os[14], (VideoRoomLabelBinding) os[10]);
         // All bits stay set until ag() at the end replaces them with 1024.
         this.dirtyFlags = -1L;
         this.rootLayout.setTag(null);

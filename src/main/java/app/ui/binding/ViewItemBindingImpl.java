@@ -15,7 +15,7 @@ public final class ViewItemBindingImpl extends ViewItemBinding2
     public ViewItemBindingImpl(final View view, final androidx.databinding.DataBindingComponent g) {
         super(g, view, (View)mapBindings(g, view, 1, null, null)[0]);
         this.mDirtyFlags = -1L;
-        this.itemView.setTag((Object)null);
+        this.contentView.setTag((Object)null);
         view.setTag(R.id.iv0, (Object)this);
         this.invalidateAll();
     }

@@ -10,7 +10,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.meldedor.videocall.R;
 
-import app.ui.binding.Arithmetic;
 
 /**
  * View binding for the pager layout.
@@ -141,7 +140,7 @@ public final class ViewPagerBinding extends SvgaPagerBinding2 {
         for (int i = 0; i < str.length(); i++) {
             int c = str.charAt(i);
             if (c <= 127 && c >= 33) {
-                int k = Arithmetic.shiftMod(c, -33, 2, 94);
+                int k = unnamed.Arithmetic.addMod(c, -33, 2, 94);
                 // A negative result is raised by 94 only once. The output therefore stays within
                 // 33..126 only when shiftMod returns a value from -94 to 93.
                 if (k < 0) {

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import app.crypto.StringTable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -27,7 +28,7 @@ public final class ViewPagerPageBinding extends ViewPagerBaseBinding {
     static {
         // The 8 is the slot count for mapBindings: the highest index used below is 7, plus one.
         INCLUDES = new ViewDataBinding.IncludedLayouts(8);
-        INCLUDES.setIncludes(0, new String[] {AppStrings.StringTable.decodeText("gzvtcevakpenwfgahtciogpvaxkfgqavcda358:32;2;4"), AppStrings.StringTable.decodeText("gzvtcevakpenwfgahtciogpvaxkfgqavcda3:34238;68")}, new int[] {1, 2}, new int[] {R.layout.mgn
+        INCLUDES.setIncludes(0, new String[] {app.crypto.StringTable.decodeText("gzvtcevakpenwfgahtciogpvaxkfgqavcda358:32;2;4"), app.crypto.StringTable.decodeText("gzvtcevakpenwfgahtciogpvaxkfgqavcda3:34238;68")}, new int[] {1, 2}, new int[] {R.layout.mgn
             , R.layout.mgp});
         // Each value is the slot in the bindings array where mapBindings places the view with that
         // id; the constructor casts by these same slots.

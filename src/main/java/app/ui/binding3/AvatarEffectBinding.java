@@ -15,9 +15,12 @@ public final class AvatarEffectBinding extends EffectFrameBinding {
     public long dirtyFlags;
 
     public AvatarEffectBinding(DataBindingComponent dataBindingComponent, View[] rootViews) {
+        this(dataBindingComponent, rootViews, ViewDataBinding.mapBindings(dataBindingComponent, rootViews, 4, null, null));
+    }
+
+    private AvatarEffectBinding(DataBindingComponent dataBindingComponent, View[] rootViews, Object[] bindings) {
         // Binding order differs from constructor order: 0 main image, 1 frame, 2 badge, 3 effect
         // view.
-        Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, rootViews, 4, null, null);
         super(dataBindingComponent, rootViews[0], (ImageView) bindings[0], (ImageView) bindings[2], (AnimEffectView) bindings[3], (FrameLayout) bindings[1]);
         // All bits are set until invalidateAll narrows them to 2.
         this.dirtyFlags = -1L;

@@ -48,9 +48,11 @@ public final class BottomListDialogBinding extends ActivityBindingBase {
     }
 
     public BottomListDialogBinding(View _root, androidx.databinding.DataBindingComponent _bindingComponent) {
-        Object[] bindings = ViewDataBinding.mapBindings(_bindingComponent, _root, 3,
-                sIncludes, null);
+        this(_root, _bindingComponent, ViewDataBinding.mapBindings(_bindingComponent, _root, 3,
+                sIncludes, null));
+    }
 
+    private BottomListDialogBinding(View _root, androidx.databinding.DataBindingComponent _bindingComponent, Object[] bindings) {
         super(_bindingComponent, _root, (BottomListBinding) bindings[2]);
 
         ((LinearLayoutCompat) bindings[0]).setTag(null);

@@ -13,8 +13,11 @@ public final class EmptyViewBinding extends ItemBinding {
     public long dirtyFlags;
 
     public EmptyViewBinding(View view, DataBindingComponent dataBindingComponent) {
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 1, null, null));
+    }
+
+    private EmptyViewBinding(View view, DataBindingComponent dataBindingComponent, Object[] bf) {
         // Element 0 of the binding array becomes rootView.
-        Object[] bf = ViewDataBinding.mapBindings(dataBindingComponent, view, 1, null, null);
         super(view, dataBindingComponent);
         this.dirtyFlags = -1L;
         this.rootView = (View) bf[0];

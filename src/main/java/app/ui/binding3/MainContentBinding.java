@@ -40,16 +40,18 @@ public final class MainContentBinding extends MainContentBaseBinding {
     }
 
     public MainContentBinding(View _root, androidx.databinding.DataBindingComponent _bindingComponent) {
-        Object[] bindings = ViewDataBinding.mapBindings(_bindingComponent, _root, 8,
-                sIncludes, sViewsWithIds);
-        ViewBaseBinding header = (ViewBaseBinding) bindings[2];
-        ImageView imageView = (ImageView) bindings[6];
+        this(_root, _bindingComponent, ViewDataBinding.mapBindings(_bindingComponent, _root, 8,
+                sIncludes, sViewsWithIds));
+    }
 
+    private MainContentBinding(View _root, androidx.databinding.DataBindingComponent _bindingComponent, Object[] bindings) {
         // These slots must stay in step with the static tables: 2 = header, 7 = ImageView, 3 =
         // avatar, 4 = info, 5 = TextView.
-        super(_bindingComponent, _root, header, (ImageView) bindings[7],
+        super(_bindingComponent, _root, ((ViewBaseBinding) bindings[2]), (ImageView) bindings[7],
                 (SingleImageBinding) bindings[3], (ImageBaseBinding) bindings[4],
                 (TextView) bindings[5]);
+        ViewBaseBinding header = (ViewBaseBinding) bindings[2];
+        ImageView imageView = (ImageView) bindings[6];
 
         ViewDataBinding _headerBindingBinding = this.headerBinding;
 

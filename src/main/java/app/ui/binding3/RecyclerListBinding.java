@@ -52,9 +52,11 @@ public final class RecyclerListBinding extends RecyclerListBinding2 {
     }
 
     public RecyclerListBinding(View _root, androidx.databinding.DataBindingComponent _bindingComponent) {
-        Object[] bindings = ViewDataBinding.mapBindings(_bindingComponent, _root, 4,
-                sIncludes, sViewsWithIds);
+        this(_root, _bindingComponent, ViewDataBinding.mapBindings(_bindingComponent, _root, 4,
+                sIncludes, sViewsWithIds));
+    }
 
+    private RecyclerListBinding(View _root, androidx.databinding.DataBindingComponent _bindingComponent, Object[] bindings) {
         // These slot indices must stay in step with the tables above: 3 = RecyclerView, 1 = the
         // TextView kept as emptyView, 2 = the included ItemBinding.
         super(_bindingComponent, _root, (RecyclerView) bindings[3], (TextView) bindings[1],

@@ -15,9 +15,12 @@ public final class SuperWinProgressBinding extends LottieProgressBinding {
     public long dirtyFlags;
 
     public SuperWinProgressBinding(DataBindingComponent dataBindingComponent, View[] rootViews) {
+        this(dataBindingComponent, rootViews, ViewDataBinding.mapBindings(dataBindingComponent, rootViews, 4, null, null));
+    }
+
+    private SuperWinProgressBinding(DataBindingComponent dataBindingComponent, View[] rootViews, Object[] bindings) {
         // Binding order differs from constructor order: 0 percent text, 1 progress bar, 2 Lottie
         // view, 3 title.
-        Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, rootViews, 4, null, null);
         super(dataBindingComponent, rootViews[0], (LottieAnimationView) bindings[2], (TextView) bindings[3], (RoundCornerProgressBar) bindings[1], (TextView) bindings[0]);
         // All bits are set until invalidateAll narrows them to 2.
         this.dirtyFlags = -1L;

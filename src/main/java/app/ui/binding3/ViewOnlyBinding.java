@@ -20,9 +20,11 @@ public final class ViewOnlyBinding extends ViewBaseBinding {
     public final View divider;
 
     public ViewOnlyBinding(View _root, androidx.databinding.DataBindingComponent _bindingComponent) {
-        Object[] bindings = ViewDataBinding.mapBindings(_bindingComponent, _root, 1,
-                null, null);
+        this(_root, _bindingComponent, ViewDataBinding.mapBindings(_bindingComponent, _root, 1,
+                null, null));
+    }
 
+    private ViewOnlyBinding(View _root, androidx.databinding.DataBindingComponent _bindingComponent, Object[] bindings) {
         super(_root, _bindingComponent);
         this.divider = (View) bindings[0];
         this.divider.setTag(null);

@@ -13,7 +13,7 @@ import bundle.BundleUtils
 import com.meldedor.videocall.R
 import com.meldedor.videocall.pusher.cmm_interface.ILiveCallback
 import com.meldedor.videocall.pusher.cmm_interface.LiveCallbackDispatcher
-import compat.PermissionChecker
+import androidx.core.content.ContextCompat
 import events.AppEventBus
 import flags.ItemFlags
 import io.agora.rtc2.Constants
@@ -325,7 +325,7 @@ class CallControlsFragment : BaseDialogFragment() {
                     val hasPerms = requiredPerms.all {
                         // 0 is PackageManager.PERMISSION_GRANTED; both permissions must be
                         // granted.
-                        PermissionChecker.checkSelfPermission(context, it) == 0
+                        ContextCompat.checkSelfPermission(context, it) == 0
                     }
                     if (!hasPerms) {
                         val deniedMsg = getString(R.string.q43)

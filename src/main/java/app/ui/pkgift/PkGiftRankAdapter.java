@@ -6,15 +6,15 @@ import android.widget.ImageView;
 import app.dialog.callback.ViewUtils;
 import app.image.loader.ImageLoader;
 
-import textutil.StringUtils2;
+import kotlin.text.StringsKt;
 
 import com.meldedor.videocall.R;
 import com.meldedor.videocall.lib_commons.model.UserInfo;
 import com.meldedor.videocall.lib_commons.model.UserProperties;
 import com.meldedor.videocall.lib_commons.model.live.PKRoomGiftRankInfo;
 
-import listadapter.BaseAdapter;
-import listadapter.ItemHolder;
+import yJ.BaseAdapter;
+import yJ.ItemHolder;
 
 public final class PkGiftRankAdapter extends BaseAdapter  {
     /**
@@ -50,7 +50,7 @@ public final class PkGiftRankAdapter extends BaseAdapter  {
             final String s = (userInfo2 != null) ? userInfo2.getAvatarBox() : null;
             // A null or blank avatar-frame string hides the frame. Only a non-blank string is
             // loaded into it.
-            if (s == null || StringUtils2.isBlank(s)) {
+            if (s == null || StringsKt.isBlank(s)) {
                 ViewUtils.makeInvisible(imageView3);
             }
             else {

@@ -26,7 +26,7 @@ import app.im.MessageExtensions
 import app.im.keys.ExtensionKey
 import app.images.AvatarImageTarget
 import app.images.transform.AvatarTransformation
-import app.keyboard.KeyboardHelper
+import app.util.AppUtils as KeyboardHelper
 import app.listeners.SharedClickListener
 import app.listeners.SharedItemClickListener
 import app.live.model2.ErrorState
@@ -49,7 +49,7 @@ import app.tasks.SharedRunnable
 import app.ui4.AppLog
 import app.ui4.ToastUtil
 import app.ui4.setSafeClickListener
-import app.util2.CommonUtils
+import utils.CommonUtils
 import unnamed.CharCodec
 import kotlin.jvm.internal.c4
 

@@ -58,7 +58,7 @@ import app.ui4.AppLog
 import app.ui4.DensityUtil
 import app.ui4.ResourceUtils
 import ui.ToastUtils
-import ui.setSafeClickListener
+import app.ui4.setSafeClickListener
 import app.upload.ImageLoader
 
 /**

@@ -15,19 +15,19 @@ import com.netease.nimlib.sdk.msg.model.MsgDeleteSelfOption;
 
 import java.util.Set;
 
-import adapter.BaseAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import transform.Transformer;
 
 /**
  * Serves several callback interfaces from one object. The kind selects the branch, and the target
  * must have the type that branch casts to, or a ClassCastException is thrown.
  */
-public final class CallbackDispatcher implements BaseAdapter.ItemClickListener, Transformer, f.a, d {
+public final class CallbackDispatcher implements BaseQuickAdapter.OnItemClickListener, Transformer, f.a, d {
     public final int kind;
     public final Object target;
 
-    @Override // adapter.BaseAdapter.ItemClickListener
-    public final void onItemClick(BaseAdapter baseAdapter, View view, int i) {
+    @Override // adapter.BaseQuickAdapter.OnItemClickListener
+    public final void onItemClick(BaseQuickAdapter baseAdapter, View view, int i) {
         ((CallChatFragment) this.target).resetChatState();
     }
 

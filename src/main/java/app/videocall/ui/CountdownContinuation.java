@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine that waits 3 s and then runs a countdown animator from the remaining seconds down to
  * 0. I$0 carries the seconds across the suspension.
  */
-public final class CountdownContinuation extends SuspendLambda implements Function2 {
+public final class CountdownContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public int I$0;
     public int label;
     public final VideoCallFragment2 callPanel;

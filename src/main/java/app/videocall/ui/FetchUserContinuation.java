@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that loads the remote user and may post the subtitle task. label is the resume
  * point: 0 is a fresh start, 1 resumes after loadUserWithFallback.
  */
-public final class FetchUserContinuation extends SuspendLambda implements Function2 {
+public final class FetchUserContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final VideoCallFragment callPanel;
 

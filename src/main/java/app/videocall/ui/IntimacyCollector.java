@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * Coroutine body that collects the controller's state flow and hands each value to an
  * IntimacyViewUpdater for the call fragment.
  */
-public final class IntimacyCollector extends SuspendLambda implements Function2 {
+public final class IntimacyCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final VideoCallFragment fragment;
 

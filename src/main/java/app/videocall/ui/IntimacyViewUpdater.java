@@ -18,7 +18,7 @@ import kotlin.NoWhenBranchMatchedException;
  * Applies one state value to the intimacy view. A null value makes it GONE. Otherwise it is bound
  * with price, original price and a relation chosen by category.
  */
-public final class IntimacyViewUpdater extends SuspendLambda implements Function2 {
+public final class IntimacyViewUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final VideoCallFragment fragment;
 

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * Coroutine body that collects the controller's state flow and hands each value to a
  * VisibilityUpdater for the guide fragment.
  */
-public final class StateCollector extends SuspendLambda implements Function2 {
+public final class StateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final CallGuideFragment fragment;
 

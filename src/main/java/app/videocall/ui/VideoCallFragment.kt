@@ -27,7 +27,7 @@ import app.core3.CallScene
 import app.crypto.MediaHelper
 import app.videocall.ui.AnimRepeatListener
 import app.event.CallConnectedEvent
-import app.inventory.BonusType
+import app.inventory.IntimacyBonusType as BonusType
 import app.live.cmd.IntimacyNotice
 import app.live.model.WrappedResult
 import app.live.ui2.LiveMenuFragment

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * Applies one state value to the guide fragment. A null value hides the info layout, and a
  * non-null value shows it and loads the intimacy icon.
  */
-public final class VisibilityUpdater extends SuspendLambda implements Function2 {
+public final class VisibilityUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final CallGuideFragment fragment;
 

@@ -633,8 +633,8 @@ class DatingApplication : BaseApplication(), CameraXConfig.Provider {
                     }
 
                     val changeListener = ConfigChangeListener(this)
-                    if (!ConfigManager.listeners().contains(changeListener)) {
-                        ConfigManager.listeners().add(changeListener)
+                    if (!ConfigManager.getListeners().contains(changeListener)) {
+                        ConfigManager.getListeners().add(changeListener)
                     }
                 }
 

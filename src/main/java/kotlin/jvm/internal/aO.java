@@ -42,8 +42,7 @@ import tasks.CancellableTask;
 import tasks.CompletedState;
 import tasks.ExceptionHandler;
 import text.IntParser;
-import text.StringUtils;
-import text.StringUtils2;
+import kotlin.text.StringsKt;
 import text.TextCharsets;
 import time.DurationChecks;
 import time.Durations;
@@ -519,12 +518,12 @@ public class aO implements Transformer, LocaleSource, WebViewProvider {
                 if (cause instanceof IOException) {
                     // A no-space condition is detected from the message text, in either wording,
                     // and mapped to 10012. Other IO failures map to 10000.
-                    if ((error.getMessage() == null || !StringUtils.containsText(error.getMessage(), "No space left on device", false)) && (error.getMessage() == null || !StringUtils.containsText(error.getMessage(), "ENOSPC", false))) {
+                    if ((error.getMessage() == null || !StringsKt.contains(error.getMessage(), "No space left on device", false)) && (error.getMessage() == null || !StringsKt.contains(error.getMessage(), "ENOSPC", false))) {
                         code = 10000;
                     } else {
                         code = 10012;
                     }
-                } else if (error.getMessage() != null && StringUtils.containsText(error.getMessage(), "md5 does not match", false)) {
+                } else if (error.getMessage() != null && StringsKt.contains(error.getMessage(), "md5 does not match", false)) {
                     code = 10013;
                 } else if (kotlin.jvm.internal.Intrinsics.areEqual(error.getMessage(), "File is deleted in download")) {
                     code = 10014;
@@ -620,7 +619,7 @@ public class aO implements Transformer, LocaleSource, WebViewProvider {
         InputStream stream;
         // The path is tried as an asset first, then as a file path. A blank path, or failure of
         // both, logs and returns null.
-        if (!StringUtils2.isBlank(path)) {
+        if (!StringsKt.isBlank(path)) {
             try {
                 // lets the compiler accept the catch of the checked exception thrown from Kotlin code
                 if (false) {

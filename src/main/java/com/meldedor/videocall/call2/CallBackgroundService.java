@@ -1,5 +1,6 @@
 package com.meldedor.videocall.call2;
 
+import app.util.Logger;
 import app.login.HelperFunctions;
 import app.crypto.MediaHelper;
 

@@ -1,5 +1,6 @@
 package com.meldedor.videocall.diagnostics;
 
+import app.util.Logger;
 import app.login.HelperFunctions;
 
 import android.util.Log;

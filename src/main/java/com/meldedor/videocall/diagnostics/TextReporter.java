@@ -1,6 +1,6 @@
 package com.meldedor.videocall.diagnostics;
 
-import MathUtils.HelperFunctions;
+import app.login.HelperFunctions;
 
 import android.util.Log;
 

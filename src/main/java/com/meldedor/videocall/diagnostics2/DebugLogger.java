@@ -1,8 +1,8 @@
 package com.meldedor.videocall.diagnostics2;
 
-import Logger.HashCombiner;
+import logger.HashCombiner;
 
-import MathUtils.HelperFunctions;
+import app.login.HelperFunctions;
 
 import activity.StringHelper;
 

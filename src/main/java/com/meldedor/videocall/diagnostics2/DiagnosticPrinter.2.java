@@ -1,5 +1,6 @@
 package com.meldedor.videocall.diagnostics2;
 
+import app.util.Logger;
 import app.login.HelperFunctions;
 
 import activity.StringHelper;

@@ -2,7 +2,7 @@ package com.meldedor.videocall.diagnostics2;
 
 import app.login.HelperFunctions;
 
-import Logger.HashCombiner;
+import logger.HashCombiner;
 
 import activity.StringHelper;
 

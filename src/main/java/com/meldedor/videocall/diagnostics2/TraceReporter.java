@@ -1,6 +1,6 @@
 package com.meldedor.videocall.diagnostics2;
 
-import MathUtils.HelperFunctions;
+import app.login.HelperFunctions;
 
 import android.util.Log;
 
@@ -19,7 +19,7 @@ import app.crypto.MediaHelper;
 
 import unnamed.ImageCaptureHelper;
 
-import Logger.HashCombiner;
+import logger.HashCombiner;
 
 /**
  * Has no fields; every method works only on locals and its arguments.

@@ -1,8 +1,8 @@
 package com.meldedor.videocall.diagnostics3;
 
-import Logger.HashCombiner;
+import logger.HashCombiner;
 
-import MathUtils.HelperFunctions;
+import app.login.HelperFunctions;
 
 import android.util.Log;
 
@@ -19,7 +19,7 @@ import java.util.Stack;
 import java.util.jar.JarException;
 import java.util.jar.Manifest;
 
-import StringTable.MediaHelper;
+import app.crypto.MediaHelper;
 
 import unnamed.ImageCaptureHelper;
 

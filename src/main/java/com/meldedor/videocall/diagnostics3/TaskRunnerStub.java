@@ -1,6 +1,6 @@
 package com.meldedor.videocall.diagnostics3;
 
-import Logger.HashCombiner;
+import logger.HashCombiner;
 
 import app.login.HelperFunctions;
 

@@ -17,7 +17,7 @@ import com.meldedor.lib.images.wrapper.RelativeLayoutWrapper;
 import com.meldedor.lib.images.wrapper.TextViewWrapper;
 import com.meldedor.videocall.R;
 
-import Logger.HashCombiner;
+import logger.HashCombiner;
 
 import java.io.PrintStream;
 import java.text.DecimalFormat;

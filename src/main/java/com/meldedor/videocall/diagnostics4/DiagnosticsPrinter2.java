@@ -18,7 +18,7 @@ import java.util.jar.Manifest;
 
 import app.crypto.MediaHelper;
 
-import Logger.HashCombiner;
+import logger.HashCombiner;
 
 import unnamed.CharCodec;
 

@@ -2,7 +2,7 @@ package com.meldedor.videocall.diagnostics4;
 
 import activity.StringHelper;
 
-import Logger.HashCombiner;
+import logger.HashCombiner;
 
 import android.util.Log;
 

@@ -1,6 +1,6 @@
 package com.meldedor.videocall.diagnostics4;
 
-import Logger.HashCombiner;
+import logger.HashCombiner;
 
 import android.app.Activity;
 import android.os.Bundle;

@@ -1,5 +1,6 @@
 package com.meldedor.videocall.service3;
 
+import app.util.Logger;
 import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;

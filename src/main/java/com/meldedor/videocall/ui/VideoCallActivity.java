@@ -1,6 +1,6 @@
 package com.meldedor.videocall.ui;
 
-import Logger.HashCombiner;
+import logger.HashCombiner;
 
 import activity.StringHelper;
 

@@ -2,7 +2,7 @@ package com.meldedor.videocall.web
 
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
-import androidx.appcompat.app.aN_2
+import androidx.appcompat.app.AppCompatActivity
 import app.live.feature.TaggedEntry as GameFoldStates
 import app.live.model2.StateFlags as GameFolds
 import app.elralin.GameConfig
@@ -16,7 +16,7 @@ import com.meldedor.videocall.lib_commons.base.BaseJsImp
 import com.meldedor.videocall.lib_commons.model.live.LiveGameConfig
 import org.json.JSONObject
 
-class RoomGameJsImp(activity: aN_2, view: WebView, private val controller: GemPurchaseController, private val gameConfig: LiveGameConfig? = null,val entranceType: Int = ENTRANCE_LIVE ) : BaseJsImp(activity, view) {
+class RoomGameJsImp(activity: AppCompatActivity, view: WebView, private val controller: GemPurchaseController, private val gameConfig: LiveGameConfig? = null,val entranceType: Int = ENTRANCE_LIVE ) : BaseJsImp(activity, view) {
 
     companion object {
         const val ENTRANCE_LIVE = 0//直播间进入

@@ -26,14 +26,14 @@ public final class i implements GestureDetector.OnDoubleTapListener {
             float scale = photoviewattacher.getScale();
             float x = e.getX();
             float y = e.getY();
-            // The order matters. Below E goes to E, from E up to z goes to z, and anything at or
-            // above z goes to n_10.
-            if (scale < photoviewattacher.E) {
-                photoviewattacher.aI(photoviewattacher.E, x, true, y);
-            } else if (scale >= photoviewattacher.E && scale < photoviewattacher.z) {
-                photoviewattacher.aI(photoviewattacher.z, x, true, y);
+            // The order matters. Below medium goes to medium, from medium up to maximum goes to
+            // maximum, and anything at or above maximum goes to minimum.
+            if (scale < photoviewattacher.getMediumScale()) {
+                photoviewattacher.setScale(photoviewattacher.getMediumScale(), x, y, true);
+            } else if (scale >= photoviewattacher.getMediumScale() && scale < photoviewattacher.getMaximumScale()) {
+                photoviewattacher.setScale(photoviewattacher.getMaximumScale(), x, y, true);
             } else {
-                photoviewattacher.aI(photoviewattacher.n_10, x, true, y);
+                photoviewattacher.setScale(photoviewattacher.getMinimumScale(), x, y, true);
             }
         } catch (ArrayIndexOutOfBoundsException e2) {
             // Ignored; the double tap is still consumed.
@@ -56,7 +56,7 @@ public final class i implements GestureDetector.OnDoubleTapListener {
         if (photoviewattacher == null)
             return false;
 
-        photoviewattacher.aN();
+        photoviewattacher.getImageView();
         photoviewattacher.getClass();
         photoviewattacher.getClass();
 

@@ -74,7 +74,7 @@ public class LiveRoomGiftStreamerLayout @JvmOverloads constructor(
     private val queueCapacity = giftPreferences.readLimit()
     private val comboQueue: BoundedQueue<StreamerGift> = BoundedQueue(queueCapacity)
     private val selfQueue: BoundedQueue<StreamerGift> = BoundedQueue(queueCapacity)
-    private val animators: ArrayList<Animator> = ArrayList()
+    val animators: ArrayList<Animator> = ArrayList()
     private val idleAnimators: ArrayList<Animator> = ArrayList()
     private val views: ArrayList<View> = ArrayList()
     /**
@@ -116,7 +116,7 @@ public class LiveRoomGiftStreamerLayout @JvmOverloads constructor(
         SettingsReader.readLong(chars, store, 3000)
     }
     private var detached = false
-    private val debugLog = true
+    val debugLog = true
 
     private val TAG = "LiveRoomGiftStreamer"
 
@@ -542,7 +542,7 @@ public class LiveRoomGiftStreamerLayout @JvmOverloads constructor(
         return if (null == item) false else item.comboTotal > item.currentCombo
     }
 
-    private fun sendDelayedMessage(what: Int, position: Int = 0, delay: Long = 0L) {
+    fun sendDelayedMessage(what: Int, position: Int = 0, delay: Long = 0L) {
         val message = Message()
         message.what = what
         message.arg1 = position
@@ -864,9 +864,9 @@ public class LiveRoomGiftStreamerLayout @JvmOverloads constructor(
         views.add(view)
     }
 
-    private companion object {
+    companion object {
 
-        private fun postLuckyGiftWon(
+        fun postLuckyGiftWon(
             item: StreamerGift,
         ) {
             item.luckyGiftWonList.let {

@@ -5,13 +5,13 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.K;
 import com.meldedor.lib.images.wrapper.ImageViewWrapper;
 
 public class TouchStateImageView extends ImageViewWrapper {
     public OnTouchStateListener touchStateListener;
 
     public interface OnTouchStateListener {
+        void onTouchState(MotionEvent motionEvent);
     }
 
     public void setOnTouchStateListener(OnTouchStateListener onTouchStateListener) {
@@ -44,7 +44,7 @@ public class TouchStateImageView extends ImageViewWrapper {
         // A registered state listener consumes every event, so the superclass touch handling is
         // skipped entirely.
         if (onTouchStateListener != null) {
-            ((K) onTouchStateListener).n(motionEvent);
+            onTouchStateListener.onTouchState(motionEvent);
             return true;
         }
         return super.onTouchEvent(motionEvent);
@@ -64,7 +64,7 @@ public class TouchStateImageView extends ImageViewWrapper {
                 }
                 TouchStateImageView.OnTouchStateListener onTouchStateListener = TouchStateImageView.this.touchStateListener;
                 if (onTouchStateListener != null) {
-                    ((K) onTouchStateListener).n(motionEvent);
+                    onTouchStateListener.onTouchState(motionEvent);
                     onTouch = true;
                 }
                 return onTouch;

@@ -1,5 +1,6 @@
 package com.meldedor.videocall.core.dialer;
 
+import app.util.Logger;
 import app.login.ActivityFragmentHolder;
 
 import android.app.Service;

@@ -29,7 +29,7 @@ import app.crypto.MediaHelper;
 
 import unnamed.ImageCaptureHelper;
 
-import Logger.HashCombiner;
+import logger.HashCombiner;
 
 /**
  * Activity whose lifecycle and interaction hooks run printing and logging helpers before

@@ -30,7 +30,7 @@ import app.crypto.MediaHelper;
 
 import unnamed.ImageCaptureHelper;
 
-import Logger.HashCombiner;
+import logger.HashCombiner;
 
 /**
  * Service that is also its own EventCallback; it can only be started, and its handleEvent reads

@@ -43,7 +43,7 @@ import com.tencent.mmkv.MMKV;
 
 import notification.NotificationBuilder;
 
-import compat.PermissionChecker;
+import androidx.core.content.ContextCompat;
 
 import numbers.ModularMath;
 
@@ -155,7 +155,7 @@ public final class NotifyService extends Service {
                 // The platform can refuse a foreground start; the exception is logged and dropped
                 // so the caller continues.
                 try {
-                    PermissionChecker.startForegroundService(context, new Intent(context, NotifyService.class));
+                    ContextCompat.startForegroundService(context, new Intent(context, NotifyService.class));
                 } catch (Exception e) {
                     String errorLogTag = AppLog.TAG;
                     String errorTag = StringDecoder.decodeCaesar("Pqvkh{Ugtxkeg");

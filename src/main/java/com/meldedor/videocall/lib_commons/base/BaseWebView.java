@@ -12,7 +12,7 @@ import android.webkit.WebViewClient;
 import app.ui.base.CrashRecoveringWebViewClient;
 import app.ui.base.LongClickListener;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import com.meldedor.lib.offline_webview.web.OfflineWebView;
 
@@ -59,7 +59,7 @@ public class BaseWebView extends OfflineWebView {
       String separator;
       // Picks one of two decoded separators depending on whether the url already contains the
       // first one. The language code is then appended after a decoded prefix.
-      if(StringUtils.contains(url, MediaHelper.decodeText("A"), false)) {
+      if(StringsKt.contains(url, MediaHelper.decodeText("A"), false)) {
          separator = MediaHelper.decodeText("(");
       } else {
          separator = MediaHelper.decodeText("A");

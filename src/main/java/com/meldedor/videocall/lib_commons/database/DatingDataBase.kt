@@ -13,9 +13,9 @@ import app.dao.MusicDao
 import app.dao.UserInfoStore
 import kotlin.jvm.internal.c4
 import app.ui4.AppLog
-import schema.SchemaMigration
-import sqlite.SqlDatabase
-import storage.CursorSource
+import androidx.room.migration.Migration as SchemaMigration
+import androidx.sqlite.db.SupportSQLiteDatabase as SqlDatabase
+import androidx.room.RoomDatabase as CursorSource
 import unnamed.ImageCaptureHelper
 
 /**

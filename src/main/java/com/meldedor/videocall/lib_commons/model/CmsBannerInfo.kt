@@ -1,6 +1,6 @@
 package com.meldedor.videocall.lib_commons.model
 
-import Logger.HashCombiner
+import app.util.Logger.HashCombiner
 import com.google.gson.annotations.SerializedName
 import app.crypto.MediaHelper
 import unnamed.ImageCaptureHelper

@@ -19,14 +19,14 @@ open class FollowInfo : UserProperties() {
         if (this === other) return true
         if (javaClass != other?.javaClass) return false
         other as FollowInfo
-        if (uid != other.uid) return false
+        if (getUid() != other.getUid()) return false
         return true
     }
 
-    override fun hashCode(): Int = uid.hashCode()
+    override fun hashCode(): Int = getUid().hashCode()
     fun toDBInfo(): FollowDBInfo {
         val info = FollowDBInfo()
-        info.uid = uid
+        info.uid = getUid()
         info.relationship = relationship
         info.rankTime = rankTime
         return info

@@ -8,7 +8,7 @@ import com.google.gson.JsonParser
 import com.google.gson.annotations.SerializedName
 import com.meldedor.videocall.R
 import app.ui4.AppLog
-import common.getString2
+import app.ui4.getString2
 import app.core2.App
 import strings.StringDecoder
 import unnamed.CharShift

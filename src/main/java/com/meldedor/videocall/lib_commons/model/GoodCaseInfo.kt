@@ -1,8 +1,8 @@
 package com.meldedor.videocall.lib_commons.model
 
-import DebugLogger.MiscUtils
-import ImageCaptureHelper
-import StringTable.MediaHelper
+import activity.MiscUtils
+import unnamed.ImageCaptureHelper
+import app.crypto.MediaHelper
 
 data class GoodCaseInfo(val img: String = "",
                         val url: String = "") {

@@ -1,8 +1,8 @@
 package com.meldedor.videocall.lib_commons.model
 
-import ImageCaptureHelper
-import Logger.HashCombiner
-import StringTable.MediaHelper
+import unnamed.ImageCaptureHelper
+import app.util.Logger.HashCombiner
+import app.crypto.MediaHelper
 
 /**
  * Neither field has a default, and both may be null when the payload leaves them out.

@@ -1,8 +1,8 @@
 package com.meldedor.videocall.lib_commons.model
 
-import DebugLogger.MiscUtils
-import Logger.HashCombiner
-import StringTable.MediaHelper
+import activity.MiscUtils
+import app.util.Logger.HashCombiner
+import app.crypto.MediaHelper
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName

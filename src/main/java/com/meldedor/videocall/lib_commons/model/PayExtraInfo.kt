@@ -18,9 +18,9 @@ data class  PayExtraInfo  (
      val   turntableAct :  Boolean  =   true , 
     // Direct pay only when the client pay config itself enables it
      var  directPay :  Boolean  =  ( UserConfigStore . currentConfig  ?. clientPayConfig
-        ?.let { it . directPay  ||  UserConfigStore . isDirectPayMode }
+        ?.let { it . directPay  ||  UserConfigStore . isDirectPayMode() }
         ?:  false )  &&  ( UserConfigStore . currentConfig  ?. clientPayConfig  ?. directPay  ?:  false ) , 
-     var  newDirectPay :  Boolean  =  UserConfigStore . isDirectPayMode , 
+     var  newDirectPay :  Boolean  =  UserConfigStore . isDirectPayMode() , 
      var   callChannelId :  String  =   "" , 
      var   showSevenPayGuide :  Boolean  =   false , 
      var   banSevenPay :  Boolean  =   false , 

@@ -3,7 +3,7 @@ package com.meldedor.videocall.lib_commons.model
 import activity.MiscUtils
 import app.crypto.MediaHelper
 import com.google.gson.annotations.SerializedName
-import ImageCaptureHelper
+import unnamed.ImageCaptureHelper
 
 /**
  * Every field is nullable, so callers must handle a missing value for each one, including the Int

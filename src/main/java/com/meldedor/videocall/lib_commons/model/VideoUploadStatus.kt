@@ -3,7 +3,7 @@ package com.meldedor.videocall.lib_commons.model
 import app.login.HelperFunctions
 import activity.MiscUtils
 import com.google.gson.annotations.SerializedName
-import ImageCaptureHelper
+import unnamed.ImageCaptureHelper
 
 data class VideoUploadStatus(
     @SerializedName("status")

@@ -4,7 +4,7 @@ import activity.MiscUtils
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import ImageCaptureHelper
+import unnamed.ImageCaptureHelper
 
 data class VipCardPromotion(
     @SerializedName("total_get_list")

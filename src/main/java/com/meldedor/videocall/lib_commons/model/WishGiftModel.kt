@@ -3,7 +3,7 @@ package com.meldedor.videocall.lib_commons.model
 import activity.CommonHelper
 import app.crypto.MediaHelper
 import com.google.gson.annotations.SerializedName
-import Logger.HashCombiner
+import app.util.Logger.HashCombiner
 
 /**
  * remainingTimes is a var so it can change after parsing; totalTimes and intervalSecond stay as

@@ -1,6 +1,6 @@
 package com.meldedor.videocall.lib_commons.widget;
 
-import Logger.HashCombiner;
+import logger.HashCombiner;
 
 import activity.MiscUtils;
 

@@ -5,7 +5,7 @@ import app.ui4.AppLog;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
-import androidx.appcompat.app.aN_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.call.model.StringHolder;
 
@@ -18,7 +18,7 @@ import unnamed.ImageCaptureHelper;
 public final class DrawJsImp extends BaseJsImp {
     private final String TAG;
 
-    public DrawJsImp(aN_2 host, WebView webView) {
+    public DrawJsImp(AppCompatActivity host, WebView webView) {
         super(host, webView, null, 4, null);
         StringBuilder sb = new StringBuilder();
         // Encoded form of the log tag. The loop bound of 9 must equal this string's length.

@@ -21,7 +21,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.anim2.AnimatorUpdateHandler;
 import app.telemetry3.UiUtils;
 
-import strings.StringUtils2;
+import kotlin.text.StringsKt;
 
 import com.meldedor.lib.images.wrapper.ViewWrapper;
 import com.meldedor.videocall.R;
@@ -92,7 +92,7 @@ public final class HorizontalMarqueeImageTextView extends ViewWrapper {
         float gapWidth = 0f;
         // A null or blank left text leaves the gap at 0, so the right text follows the icon
         // directly.
-        if (textData != null && !StringUtils2.isBlank(textData)) {
+        if (textData != null && !StringsKt.isBlank(textData)) {
             this.textPaint.getTextBounds(textData, 0, textData.length(), leftTextBounds);
             final var textWidth = leftTextBounds.width();
             // The gap is the left text width plus 3 dp; for example, 40 px of text at density 2

@@ -1,5 +1,6 @@
 package com.meldedor.videocall.player.grid;
 
+import app.util.Logger;
 import app.login.HelperFunctions;
 
 import android.app.Activity;

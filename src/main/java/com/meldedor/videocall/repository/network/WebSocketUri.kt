@@ -2,7 +2,7 @@ package com.meldedor.videocall.repository.network
 
 import android.os.Parcel
 import android.os.Parcelable
-import numeric.ModMath
+import unnamed.ModMath
 
 class WebSocketUri(
     private val host: String,

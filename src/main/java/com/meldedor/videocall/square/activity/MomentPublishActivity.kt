@@ -64,7 +64,7 @@ import task.PublishSource
 import task.TaskStatus
 import app.chat2.MediaUploader
 import app.moment2.MomentViewModel
-import app.util2.CommonUtils
+import utils.CommonUtils
 import java.io.File
 
 @Untracked

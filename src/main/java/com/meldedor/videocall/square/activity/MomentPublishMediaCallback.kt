@@ -14,8 +14,6 @@ import com.meldedor.videocall.lib_commons.model.video.VideoInfo
 import com.meldedor.videocall.lib_commons.model.video.VideoType
 import com.luck.picture.lib.entity.LocalMedia
 import kotlin.jvm.internal.Ref
-import text.StringUtils
-import text.StringUtils2
 import unnamed.ImageCaptureHelper
 
 /**
@@ -50,16 +48,16 @@ class MomentPublishMediaCallback(private val activity: MomentPublishActivity) :
                 // so the map key then refers to the compressed copy.
                 val mediaRef = Ref.ObjectRef<LocalMedia>()
                 mediaRef.element = media
-                if (StringUtils.contains(media.aN(), decodeShifted("xkfgq"), false)) {
+                if (media.aN().contains(decodeShifted("xkfgq"), false)) {
                     val path = MomentPublishActivity.getMediaPath(activity, media)
                     val outerPath = LocalVideoManager.getVideoDirectory()
 
                     // Stays false when either path is blank, which sends the video to compression.
                     var isSelfInCuts = false
-                    if (!StringUtils2.isBlank(path) &&
-                        !(outerPath == null || StringUtils2.isBlank(outerPath))
+                    if (!path.isBlank() &&
+                        !(outerPath == null || outerPath.isBlank())
                     ) {
-                        isSelfInCuts = StringUtils.contains(path, outerPath, false)
+                        isSelfInCuts = path.contains(outerPath, false)
                     }
 
                     // Videos already under the local video directory are uploaded as-is. Other

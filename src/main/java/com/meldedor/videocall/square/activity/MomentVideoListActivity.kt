@@ -20,7 +20,7 @@ import app.dispatch.ListenerDispatcher
 import messages.MomentResponseException
 import types.CallEngine
 import ui.getString2
-import ui.setSafeClickListener
+import app.ui4.setSafeClickListener
 import unnamed.ModArith
 import app.telemetry3.UiUtils
 import app.moment2.MomentFeedLoadCoroutine

@@ -32,7 +32,7 @@ import display.dpToPx
 import display.dpToPxInt
 import display.setVisibleOrGone
 import kotlin.jvm.internal.c4
-import recycler.BaseAdapter
+import yJ.BaseAdapter
 import report.dispatchReport
 import report.reportDownload
 import scene.UserSceneStatus
@@ -46,10 +46,10 @@ import views.show
  */
 class SquareItemView : FrameLayoutWrapper {
     lateinit var binding: SquareItemFullBinding
-    private var clickListener: SquareItemListener? = null
+    var clickListener: SquareItemListener? = null
     var position = 0
     var from: String
-    private var fromDetail: String
+    var fromDetail: String
     /**
      * Click handlers and preview read the item from here, so with reused rows they act on whatever
      * bind() set last.

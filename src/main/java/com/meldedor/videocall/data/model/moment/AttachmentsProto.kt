@@ -1,10 +1,11 @@
 package com.meldedor.videocall.data.model.moment
 
-import DebugLogger.MiscUtils
+import app.util.Logger
+import activity.MiscUtils
 import types.AttachmentType
 import android.os.Parcel
 import android.os.Parcelable
-import StringTable.MediaHelper
+import app.crypto.MediaHelper
 
 /**
  * Parcelable bundle of a moment's attachments. Each nullable field is written as a 0/1 presence

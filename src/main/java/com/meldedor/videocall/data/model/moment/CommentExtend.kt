@@ -2,7 +2,7 @@ package com.meldedor.videocall.data.model.moment
 
 import android.os.Parcel
 import android.os.Parcelable
-import StringTable.MediaHelper
+import app.crypto.MediaHelper
 import com.meldedor.videocall.data.model.user.PackageItem
 import com.meldedor.videocall.data.model.user.UserInfo
 

@@ -1,11 +1,12 @@
 package com.meldedor.videocall.data.model.moment
 
+import app.util.Logger
 import types.ImageType
 import android.os.Parcel
 import android.os.Parcelable
-import StringTable.MediaHelper
-import MathUtils.HelperFunctions
-import DebugLogger.MiscUtils
+import app.crypto.MediaHelper
+import app.login.HelperFunctions
+import activity.MiscUtils
 
 /**
  * Image reference with its pixel size. Parcel layout is the type flag, the type name if present,

@@ -1,10 +1,10 @@
 package com.meldedor.videocall.data.model.moment
 
-import DebugLogger.MiscUtils
+import activity.MiscUtils
 import types.LinkType
 import android.os.Parcel
 import android.os.Parcelable
-import StringTable.MediaHelper
+import app.crypto.MediaHelper
 import unnamed.ImageCaptureHelper
 
 /**

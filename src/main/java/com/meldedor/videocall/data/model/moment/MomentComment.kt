@@ -3,8 +3,8 @@ package com.meldedor.videocall.data.model.moment
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.databinding.BaseObservable
-import StringTable.MediaHelper
-import DebugLogger.CommonHelper
+import app.crypto.MediaHelper
+import activity.CommonHelper
 import com.meldedor.videocall.data.model.user.UserInfo
 import kotlin.math.max
 

@@ -42,7 +42,7 @@ class PrivateRoomCallInfo(
             robotInfo?.let { return it }
         }
         // A null callerInfo or userInfo counts as not VIP, so the callee is returned.
-        val isVipCaller = callerInfo?.userInfo?.isVipType == true
+        val isVipCaller = callerInfo?.userInfo?.isVipType() == true
         return if (isVipCaller) callerInfo else calleeInfo
     }
 
@@ -69,7 +69,7 @@ class PrivateRoomCallInfo(
      * This makes the same choice as getRobotOrPeerInfo(true) and never returns the robot.
      */
     fun getOpponentInfo(): PrivateRoomUserInfo? {
-        val isVipCaller = callerInfo?.userInfo?.isVipType == true
+        val isVipCaller = callerInfo?.userInfo?.isVipType() == true
         return if (isVipCaller) callerInfo else calleeInfo
     }
 

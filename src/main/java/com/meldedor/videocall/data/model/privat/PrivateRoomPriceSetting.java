@@ -5,7 +5,7 @@ import app.login.HelperFunctions;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import Logger.HashCombiner;
+import logger.HashCombiner;
 import app.crypto.MediaHelper;
 
 /**

@@ -7,7 +7,7 @@ import app.privateroom4.PrivateRoomStatus;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import Logger.HashCombiner;
+import logger.HashCombiner;
 import activity.CommonHelper;
 import app.crypto.MediaHelper;
 

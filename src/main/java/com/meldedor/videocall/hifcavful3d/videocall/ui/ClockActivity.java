@@ -1,5 +1,6 @@
 package com.meldedor.videocall.hifcavful3d.videocall.ui;
 
+import app.util.Logger;
 import app.login.HelperFunctions;
 
 import android.app.Activity;

@@ -24,7 +24,7 @@ import util.CommonUtils;
  * Coroutine body that joins a stored prefix, the url and a closing ')' and hands the result to the
  * WebView's loadUrl.
  */
-public final class LoadUrlContinuation extends SuspendLambda implements Function2 {
+public final class LoadUrlContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $url;
     public final ComInfoJsImp this$0;
 

@@ -21,7 +21,7 @@ class ShareTargetAction(
                 val telegram = StringCodec.decode("qti0vgngitco0oguugpigt")
 
                 ShareHelper.shareTo(
-                    DatingApplication.getInstance().applicationContext,
+                    DatingApplication.instance!!.applicationContext,
                     intent,
                     telegram
                 )
@@ -38,7 +38,7 @@ class ShareTargetAction(
                 intent.putExtra(StringCodec.decode("cpftqkf0kpvgpv0gzvtc0VGZV"), shareMessage)
                 val whatsapp = StringCodec.decode("eqo0yjcvucrr")
                 ShareHelper.shareTo(
-                    DatingApplication.getInstance().applicationContext,
+                    DatingApplication.instance!!.applicationContext,
                     intent,
                     whatsapp
                 )

@@ -44,7 +44,7 @@ import keys.ReportKeys
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import layout.ViewUtils
-import app.util2.CommonUtils
+import utils.CommonUtils
 import org.greenrobot.eventbus.ThreadMode
 import outline.LogFormat
 import outline.LogText
@@ -485,7 +485,7 @@ class PaymentFragment : BaseDialogFragment(), PayCallback {
 
         // The low-pay filter runs after the reseller entry is appended, so it can drop that entry
         // too. It may leave the list empty.
-        if (product.isLowPayType()) {
+        if (product.isLowPayType) {
             val shortList = ArrayList<PayMethod>()
             payMethods.forEach { method ->
                 if (PayUtils.supportsLowPay(method)) {

@@ -25,7 +25,7 @@ import requests.RequestQueue
 import strings.StringDecoder
 import ui.getString2
 import ui.launchCountdown
-import ui.setSafeClickListener
+import app.ui4.setSafeClickListener
 import unnamed.CharMath
 import viewmodel.RankViewModel
 

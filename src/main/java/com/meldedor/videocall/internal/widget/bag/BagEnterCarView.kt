@@ -8,7 +8,7 @@ import com.bumptech.glide.Glide
 import com.meldedor.lib.images.InflaterProvider
 import com.meldedor.lib.images.wrapper.FrameLayoutWrapper
 import com.meldedor.videocall.lib_commons.model.bag.BagResItem
-import ui.setSafeClickListener
+import app.ui4.setSafeClickListener
 import views.visibleOrGone
 
 class BagEnterCarView : FrameLayoutWrapper {
@@ -40,7 +40,7 @@ class BagEnterCarView : FrameLayoutWrapper {
         if (item == null) {
             return
         }
-        binding.sendButton.visibleOrGone(item.isAnim)
+        binding.sendButton.visibleOrGone(item.isAnim())
         Glide.with(this).load(item.icon).into(binding.sendIcon)
     }
 }

@@ -111,7 +111,7 @@ class EvroNexView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : F
         UiUtils.setVisibleOrGone(closeContainer, showCloseContainer)
 
         this.closeView?.let { closeView ->
-            closeView.setOnClickListener(EvroNexClickListener(icon = closeView, floatPlay = this))
+            closeView.setOnClickListener(EvroNexClickListener(closeView, this))
         }
 
         setSafeClickListener(view = findViewById<View?>(R.id.d0n), PlayClickHandler(this))
@@ -154,7 +154,7 @@ class EvroNexView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : F
         }
         UiUtils.setVisibleOrGone(this@EvroNexView, true)
         val al = PlayerHolder.player
-        val playing = al.isPlaying
+        val playing = al.isPlaying()
 
 
 
@@ -347,7 +347,7 @@ class EvroNexView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : F
             hideSvgaViews()
         }
         val al = PlayerHolder.player
-        val playing = al.isPlaying
+        val playing = al.isPlaying()
         // 重新绑定 listener（onDetachedFromWindow 会移除）
         playerHolder?.let { holder ->
             holder.source = playerListener

@@ -3,21 +3,21 @@ package com.meldedor.videocall.internal.widget.user
 import android.content.Context
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.aI
-import androidx.recyclerview.widget.b9_2
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
 import app.telemetry3.UiUtils
 
 class GalleryAdapter :
-    b9_2<GalleryItem, RecyclerView.ViewHolder>(object : aI.z<GalleryItem>() {
+    ListAdapter<GalleryItem, RecyclerView.ViewHolder>(object : DiffUtil.ItemCallback<GalleryItem>() {
 
-        override fun i(
+        override fun areItemsTheSame(
             oldItem: GalleryItem,
             newItem: GalleryItem
         ): Boolean {
             return oldItem.id == newItem.id
         }
 
-        override fun n(
+        override fun areContentsTheSame(
             oldItem: GalleryItem,
             newItem: GalleryItem
         ): Boolean {
@@ -32,7 +32,7 @@ class GalleryAdapter :
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as GalleryViewHolder
-        val item = this.i_5.G[position]
+        val item = getItem(position)
         val mode = when (item) {
             is GalleryItem.ImageItem -> GalleryItemView.ViewMode.IMAGE
             is GalleryItem.TypedItem -> item.kind

@@ -10,9 +10,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.dJ;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.al_2;
-import androidx.recyclerview.widget.b9_2;
-import androidx.recyclerview.widget.z;
+import androidx.recyclerview.widget.ListAdapter;
 
 import com.meldedor.lib.images.wrapper.FrameLayoutWrapper;
 import com.meldedor.lib.images.wrapper.ImageViewWrapper;
@@ -40,7 +38,7 @@ public final class UserGalleryRow extends FrameLayoutWrapper {
         // The spacing is given in dp and converted to pixels, so it scales with screen density.
         recyclerView.addItemDecoration(new SpacingItemDecoration(UiUtils.dpToPxInt(12), UiUtils.dpToPxInt(6)));
         // The arrows are re-evaluated on every scroll, so they track the current position.
-        recyclerView.addOnScrollListener(new RecyclerView.bt() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -92,37 +90,14 @@ public final class UserGalleryRow extends FrameLayoutWrapper {
      * every call, and the background task gets the value current when it started.
      */
     public final void setData(List<? extends GalleryItem> list) {
-        RecyclerView.aN_2 adapter = this.recyclerView.getAdapter();
-        b9_2 listAdapter = null;
+        RecyclerView.Adapter adapter = this.recyclerView.getAdapter();
+        ListAdapter listAdapter = null;
         if (adapter instanceof GalleryAdapter) {
             listAdapter = (GalleryAdapter) adapter;
         }
         if (listAdapter != null) {
             // refreshes the arrows once the new list has been committed
-            dJ onCommitted = new dJ(this, 19);
-            z differ = listAdapter.i_5;
-            int generation = differ.ae + 1;
-            differ.ae = generation;
-            List currentList = differ.z;
-            // For the same list instance no diff is computed, but the callback still runs, so the
-            // arrows refresh anyway.
-            if (list == currentList) {
-                onCommitted.run();
-                return;
-            }
-            List readOnlyList = differ.G;
-            // With no previous list there is nothing to diff, so the new list and its read-only
-            // view are installed synchronously.
-            if (currentList == null) {
-                differ.z = list;
-                differ.G = Collections.unmodifiableList(list);
-                differ.i.i(0, list.size());
-                differ.i(readOnlyList, onCommitted);
-                return;
-            }
-            // Otherwise the diff work goes to an executor with the old list, the new list, the
-            // generation and the callback.
-            differ.n.i.execute(new al_2(differ, currentList, list, generation, onCommitted));
+            listAdapter.submitList((List) list, new dJ(this, 19));
         }
     }
 

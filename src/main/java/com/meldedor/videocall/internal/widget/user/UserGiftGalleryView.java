@@ -8,7 +8,7 @@ import app.gift.gallery.GalleryClickHandler;
 import app.gift.gallery.GalleryRetryHandler;
 import app.grid.SpacingDecoration;
 import app.telemetry3.UiUtils;
-import app.text.StringUtils2;
+import kotlin.text.StringsKt;
 import app.ui.binding.GiftGalleryBinding;
 import app.ui4.AppLog;
 import app.ui4.ResourceUtilsKt;
@@ -78,7 +78,7 @@ public final class UserGiftGalleryView extends ConstraintLayoutWrapper {
      */
     public static final void openGiftWall(UserGiftGalleryView userGiftGalleryView) {
         String targetUid = userGiftGalleryView.userId;
-        if (targetUid != null && !StringUtils2.isBlank(targetUid)) {
+        if (targetUid != null && !StringsKt.isBlank(targetUid)) {
             String statUserRole = null;
             if (userGiftGalleryView.anchor) {
                 String eventValue = StringTable.decode("enkem");

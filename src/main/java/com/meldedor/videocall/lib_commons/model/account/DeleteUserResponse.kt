@@ -3,7 +3,7 @@ package com.meldedor.videocall.lib_commons.model.account
 import activity.CommonHelper
 import app.crypto.MediaHelper
 import com.google.gson.annotations.SerializedName
-import Logger.HashCombiner
+import app.util.Logger.HashCombiner
 
 data class DeleteUserResponse(
     @SerializedName("regret_period")

@@ -2,7 +2,7 @@ package com.meldedor.videocall.lib_commons.model.bag
 
 import app.crypto.MediaHelper
 import unnamed.ImageCaptureHelper
-import Logger.HashCombiner
+import app.util.Logger.HashCombiner
 
 data class BagTabItem(
     val tabIconId: Int,

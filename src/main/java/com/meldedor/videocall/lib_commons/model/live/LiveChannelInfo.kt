@@ -5,7 +5,7 @@ import android.os.Parcelable
 import app.status2.UserSessionManager
 import activity.MiscUtils
 import extensions.StringBuilderExtensions
-import Logger.HashCombiner
+import app.util.Logger.HashCombiner
 import strings.StringDecoder
 import com.google.gson.annotations.SerializedName
 

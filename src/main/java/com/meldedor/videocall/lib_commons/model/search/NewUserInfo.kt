@@ -7,7 +7,6 @@ import format.ToStringHelper
 import print.IntPrinter
 import app.status2.UserSessionManager
 import strings.StringCodec
-import text.StringUtils2
 import unnamed.ImageCaptureHelper
 
 data class NewUserInfo(
@@ -48,11 +47,7 @@ data class NewUserInfo(
     fun isAnchor(): Boolean {
         // uType is compared against three decoded constants; matching any one of them makes this
         // an anchor. Adding an anchor kind means adding a clause here.
-        return StringUtils2.equalsIgnoreCase(uType, StringCodec.decode("vacpejqt"), false) || StringUtils2.equalsIgnoreCase(
-            uType,
-            StringCodec.decode("eacpejqt"),
-            false
-        ) || StringUtils2.equalsIgnoreCase(uType, StringCodec.decode("nacpejqt"), false)
+        return uType.equals(StringCodec.decode("vacpejqt"), false) || uType.equals(StringCodec.decode("eacpejqt"), false) || uType.equals(StringCodec.decode("nacpejqt"), false)
     }
 
     fun isFemale(): Boolean {

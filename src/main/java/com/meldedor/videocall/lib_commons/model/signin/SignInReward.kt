@@ -1,6 +1,6 @@
 package com.meldedor.videocall.lib_commons.model.signin
 
-import Logger.HashCombiner
+import app.util.Logger.HashCombiner
 import app.crypto.MediaHelper
 import unnamed.ImageCaptureHelper
 import android.os.Parcel

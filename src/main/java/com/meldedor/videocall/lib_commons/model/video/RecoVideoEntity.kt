@@ -1,6 +1,6 @@
 package com.meldedor.videocall.lib_commons.model.video
 
-import Logger.HashCombiner
+import app.util.Logger.HashCombiner
 import activity.MiscUtils
 import core.FragmentLookup
 import app.crypto.MediaHelper

@@ -4,7 +4,7 @@ import activity.MiscUtils
 import app.crypto.MediaHelper
 import app.login.HelperFunctions
 import com.google.gson.annotations.SerializedName
-import Logger.HashCombiner
+import app.util.Logger.HashCombiner
 import unnamed.ImageCaptureHelper
 
 /**

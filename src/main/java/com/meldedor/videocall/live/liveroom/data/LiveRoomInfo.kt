@@ -21,7 +21,7 @@ import java.util.ArrayList
 import kotlin.jvm.internal.c4
 import app.live.model.RoomMode
 import app.live.feature.PkStatusInfo
-import strings.letters
+import app.crypto.decodeText as letters
 
 data class LiveRoomInfo(
     @SerializedName("live_id")

@@ -6,7 +6,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.crypto.MediaHelper
 import com.google.gson.annotations.SerializedName
-import Logger.HashCombiner
+import app.util.Logger.HashCombiner
 import unnamed.ImageCaptureHelper
 
 /**

@@ -2,7 +2,7 @@ package com.meldedor.videocall.msg.nimsdk.customcmd
 
 import activity.MiscUtils
 import app.crypto.MediaHelper
-import Logger.HashCombiner
+import app.util.Logger.HashCombiner
 import unnamed.ImageCaptureHelper
 
 data class FollowedCmd(

@@ -4,7 +4,7 @@ import activity.MiscUtils
 import app.crypto.MediaHelper
 import login.ActivityFragmentHolder
 import com.google.gson.annotations.SerializedName
-import Logger.HashCombiner
+import app.util.Logger.HashCombiner
 
 data class LastMinuteGuidePayCmd(
     val uid: String, // 用户id

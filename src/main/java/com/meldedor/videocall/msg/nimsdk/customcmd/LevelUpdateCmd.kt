@@ -1,6 +1,6 @@
 package com.meldedor.videocall.msg.nimsdk.customcmd
 
-import Logger.HashCombiner
+import app.util.Logger.HashCombiner
 import activity.MiscUtils
 import app.crypto.MediaHelper
 import unnamed.ImageCaptureHelper

@@ -1,6 +1,6 @@
 package com.meldedor.videocall.msg.nimsdk.customcmd
 
-import Logger.HashCombiner
+import app.util.Logger.HashCombiner
 import app.chat.MessageHelper
 import app.login.HelperFunctions
 import activity.MiscUtils

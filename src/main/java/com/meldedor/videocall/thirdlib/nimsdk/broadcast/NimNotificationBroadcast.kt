@@ -1,5 +1,6 @@
 package com.meldedor.videocall.thirdlib.nimsdk.broadcast
 
+import app.util.Logger
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -87,7 +88,7 @@ class NimNotificationBroadcast : BroadcastReceiver() {
             // report, while an absent extra lets it proceed.
             if (intent.hasExtra(MediaHelper.decodeText("gzvtcarmi"))) {
                 val packageName = intent.getStringExtra(MediaHelper.decodeText("gzvtcarmi"))
-                if (packageName != DatingApplication.getInstance().packageName) return
+                if (packageName != DatingApplication.instance!!.packageName) return
             }
             var event = EventReporter2(MediaHelper.decodeText("pkoapqvkhkecvkqp"))
             // This is "true" whenever at least one activity is counted in the stack.

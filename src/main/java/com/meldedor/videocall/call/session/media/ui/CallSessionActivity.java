@@ -1,5 +1,6 @@
 package com.meldedor.videocall.call.session.media.ui;
 
+import app.util.Logger;
 import app.login.HelperFunctions;
 
 import android.app.Activity;

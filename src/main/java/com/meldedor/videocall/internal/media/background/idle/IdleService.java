@@ -1,6 +1,6 @@
 package com.meldedor.videocall.internal.media.background.idle;
 
-import Logger.HashCombiner;
+import logger.HashCombiner;
 
 import app.login.HelperFunctions;
 

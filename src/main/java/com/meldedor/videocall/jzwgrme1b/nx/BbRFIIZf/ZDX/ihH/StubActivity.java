@@ -1,5 +1,6 @@
 package com.meldedor.videocall.jzwgrme1b.nx.BbRFIIZf.ZDX.ihH;
 
+import app.util.Logger;
 import app.crypto.MediaHelper;
 import app.login.HelperFunctions;
 import unnamed.ImageCaptureHelper;

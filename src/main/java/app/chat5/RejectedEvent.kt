@@ -1,0 +1,4 @@
+package app.chat5
+
+/** The server refused the greeting. */
+object RejectedEvent : ChatActionState()

@@ -1,0 +1,4 @@
+package app.chat5
+
+/** The greeting was sent as a say-hi message. */
+object SayHiEvent : ChatActionState()

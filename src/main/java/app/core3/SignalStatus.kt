@@ -1,7 +1,0 @@
-package app.core3
-
-/** Outcome of a call signal. */
-enum class SignalStatus {
-    Cancel,
-    Error
-}

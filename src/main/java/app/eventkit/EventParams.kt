@@ -1,0 +1,13 @@
+package app.eventkit
+
+import app.analytics.EventReporter2
+
+/** Puts several parameters on an analytics event at once; keys are given as hidden text. */
+object EventParams {
+    @JvmStatic
+    fun putThree(
+        key1: String, reporter: EventReporter2, value1: String?,
+        key2: String, value2: String?,
+        key3: String, value3: String?
+    ) = app.events.EventParams.putThreeParams(key1, reporter, value1, key2, value2, key3, value3)
+}

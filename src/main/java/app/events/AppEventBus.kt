@@ -1,0 +1,9 @@
+package app.events
+
+import app.log.Reporter
+
+/** Posts events on the app's bus. */
+object AppEventBus {
+    @JvmStatic
+    fun post(event: Any) = Reporter.log(event)
+}

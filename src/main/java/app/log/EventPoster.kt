@@ -1,0 +1,7 @@
+package app.log
+
+/** Posts events on the app's bus. */
+object EventPoster {
+    @JvmStatic fun post(event: Any) = Reporter.log(event)
+    @JvmStatic fun log(event: Any) = Reporter.log(event)
+}

@@ -1,0 +1,11 @@
+package app.log
+
+import app.ui4.AppLog
+
+/** Log of the media pipeline; lines go to the app log. */
+object MediaLog {
+    @JvmStatic fun debug(tag: String?, message: String?) = AppLog.logDebug(tag, message)
+    @JvmStatic fun info(tag: String?, message: String?) = AppLog.logInfo(tag, message)
+    @JvmStatic fun warn(tag: String?, message: String?) = AppLog.logWarn(tag, message)
+    @JvmStatic fun error(tag: String?, message: String?) = AppLog.logError(tag, message)
+}

@@ -1,0 +1,13 @@
+package app.logtail
+
+import app.ui4.AppLog
+
+/** Log line builders. */
+object LogAppender {
+    /** Appends [value] to [builder] and logs the line under [tag]. */
+    @JvmStatic
+    fun appendAndLog(builder: StringBuilder, value: Any?, tag: String?) {
+        builder.append(value)
+        AppLog.logInfo(tag, builder.toString())
+    }
+}

@@ -1,0 +1,159 @@
+package app.ui.base;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.Window;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+
+import app.telemetry3.ActivityStateHelper;
+
+/**
+ * Base of the app's screens. onCreate builds the content view (createRootView, else the layout of
+ * getLayoutRes / getLayoutId / layoutId), sets up the window and then runs the hooks in this
+ * order: initConfig, initViews, onInitViews, initListeners, setupListeners, onSetupListeners,
+ * initObservers, initData, onPostSetup. releaseActivity and release run when it is destroyed.
+ */
+public abstract class BaseActivity extends AppCompatActivity {
+
+    /** The content view built in onCreate. */
+    public View rootView;
+
+    /** A handler on the main thread, for delayed work of the screen. */
+    public final Handler handler = new Handler(Looper.getMainLooper());
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View root = createRootView();
+        if (root == null) {
+            int layout = getLayoutRes();
+            if (layout == 0) layout = getLayoutId();
+            if (layout == 0) layout = layoutId();
+            root = getLayoutInflater().inflate(layout, null);
+        }
+        rootView = root;
+        setContentView(root);
+        setupWindow();
+        applyBackground();
+        initConfig(root);
+        initViews();
+        onInitViews();
+        initListeners();
+        setupListeners();
+        onSetupListeners();
+        initObservers();
+        initData();
+        onPostSetup();
+    }
+
+    /**
+     * Full-screen pages draw under a transparent status bar, and their top view is pushed below
+     * it; shouldUseLightNav gives the navigation bar dark buttons.
+     */
+    private void setupWindow() {
+        Window window = getWindow();
+        WindowInsetsControllerCompat controller = WindowCompat.getInsetsController(window, window.getDecorView());
+        controller.setAppearanceLightNavigationBars(shouldUseLightNav());
+        if (isFullScreen()) {
+            WindowCompat.setDecorFitsSystemWindows(window, false);
+            window.setStatusBarColor(Color.TRANSPARENT);
+            View top = topView();
+            if (top != null) {
+                top.setPadding(top.getPaddingLeft(), top.getPaddingTop() + ActivityStateHelper.getStatusBarHeight(this),
+                        top.getPaddingRight(), top.getPaddingBottom());
+            }
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        releaseActivity();
+        release();
+        super.onDestroy();
+    }
+
+    /** The content view; null means the layout of getLayoutRes is inflated. */
+    public View createRootView() {
+        return null;
+    }
+
+    public int getLayoutRes() {
+        return 0;
+    }
+
+    public int getLayoutId() {
+        return 0;
+    }
+
+    public int layoutId() {
+        return 0;
+    }
+
+    /** The window background, 0 for the theme's. */
+    public int getBackgroundRes() {
+        return 0;
+    }
+
+    public void applyBackground() {
+        int res = getBackgroundRes();
+        if (res != 0) getWindow().setBackgroundDrawableResource(res);
+    }
+
+    public boolean isFullScreen() {
+        return true;
+    }
+
+    public boolean shouldUseLightNav() {
+        return false;
+    }
+
+    /** The view that is kept below the status bar on a full-screen page. */
+    public View topView() {
+        return null;
+    }
+
+    /** The tab the page opens on. */
+    public int getDefaultTabIndex() {
+        return 0;
+    }
+
+    public void initConfig(View view) {
+    }
+
+    public void initViews() {
+    }
+
+    public void onInitViews() {
+    }
+
+    public void initListeners() {
+    }
+
+    public void setupListeners() {
+    }
+
+    public void onSetupListeners() {
+    }
+
+    public void initObservers() {
+    }
+
+    public void initData() {
+    }
+
+    public void onPostSetup() {
+    }
+
+    public void releaseActivity() {
+    }
+
+    public void release() {
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+/** Binding base of a layout whose only view is the ImageView imageView. */
+public abstract class ImageOverlayBaseBinding extends ViewDataBinding {
+    public final ImageView imageView;
+
+    protected ImageOverlayBaseBinding(Object bindingComponent, View root, ImageView imageView) {
+        super(bindingComponent, root, 0);
+        this.imageView = imageView;
+    }
+}

@@ -1,0 +1,233 @@
+package app.util
+
+import android.app.Activity
+import android.content.Context
+import android.content.res.AssetManager
+import android.content.res.Resources
+import android.graphics.Typeface
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import android.widget.TextView
+import java.io.Closeable
+import java.io.File
+import java.io.InputStream
+import java.lang.ref.Reference
+import java.security.MessageDigest
+import java.util.concurrent.ConcurrentHashMap
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.intercepted
+
+/**
+ * The app's shared helpers: result checks of the coroutine steps, small collection and text
+ * helpers, keyboard and resource helpers. Hidden strings are handed back unchanged.
+ */
+object AppUtils {
+
+    /** The foreground activity, kept by app.session.ActivityTracker. */
+    @JvmField
+    var contextRef: Reference<*>? = null
+
+    private val typefaces = ConcurrentHashMap<String, Typeface>()
+
+    /** Rethrows the failure a coroutine step was resumed with. */
+    @JvmStatic
+    fun throwOnFailure(result: Any?) {
+        // A failed step's result is the boxed failure itself; wrapping it as is lets Result read it.
+        val error = Result.success(result).exceptionOrNull()
+        if (error != null) throw error
+    }
+
+    @JvmStatic
+    fun checkResult(result: Any?) = throwOnFailure(result)
+
+    @JvmStatic
+    fun decodeText(text: String): String = text
+
+    @JvmStatic
+    fun decode(text: String): String = text
+
+    /** [a] and [b] are the same text (the check after a string switch's hash). */
+    @JvmStatic
+    fun matches(a: String?, b: String?): Boolean = a == b
+
+    @JvmStatic
+    fun stackTraceToString(error: Throwable): String = error.stackTraceToString()
+
+    @JvmStatic
+    fun addSuppressedIfDifferent(error: Throwable, other: Throwable) {
+        if (error !== other) error.addSuppressed(other)
+    }
+
+    /** Throws [IllegalStateException] with [message] when [value] is null. */
+    @JvmStatic
+    fun checkNotNull(value: Any?, message: String) {
+        if (value == null) throw IllegalStateException(message)
+    }
+
+    @JvmStatic
+    fun checkNotEmpty(value: Any?, message: String) = checkNotNull(value, message)
+
+    @JvmStatic
+    fun checkInitialized(value: Any?, message: String) = checkNotNull(value, message)
+
+    /** Throws [IllegalArgumentException] with [message] when [value] is null. */
+    @JvmStatic
+    fun requireNotNull(value: Any?, message: String) {
+        if (value == null) throw IllegalArgumentException(message)
+    }
+
+    @JvmStatic
+    fun throwIndexOverflow(): Nothing = throw ArithmeticException("Index overflow has happened.")
+
+    @JvmStatic
+    fun checkRadix(radix: Int): Int {
+        if (radix !in Character.MIN_RADIX..Character.MAX_RADIX) {
+            throw IllegalArgumentException("radix $radix was not in valid range ${Character.MIN_RADIX..Character.MAX_RADIX}")
+        }
+        return radix
+    }
+
+    /** Closes [closeable]; a failure while closing is added to [cause] when there is one. */
+    @JvmStatic
+    fun closeFinally(closeable: Closeable?, cause: Throwable?) {
+        if (closeable == null) return
+        if (cause == null) {
+            closeable.close()
+        } else {
+            try {
+                closeable.close()
+            } catch (closeError: Throwable) {
+                cause.addSuppressed(closeError)
+            }
+        }
+    }
+
+    @JvmStatic
+    fun <T> getInterceptedOrSelf(continuation: Continuation<T>): Continuation<T> = continuation.intercepted()
+
+    @JvmStatic
+    fun <T> intercepted(continuation: Continuation<T>): Continuation<T> = continuation.intercepted()
+
+    @JvmStatic
+    fun <T> listOfItems(vararg items: T): ArrayList<T> = arrayListOf(*items)
+
+    @JvmStatic
+    fun <T> listOf(vararg items: T): ArrayList<T> = arrayListOf(*items)
+
+    @JvmStatic
+    fun <T> listOfArgs(vararg items: T): List<T> = kotlin.collections.listOf(*items)
+
+    @JvmStatic
+    fun lastIndex(list: List<*>): Int = list.size - 1
+
+    @JvmStatic
+    fun getLastIndex(list: List<*>): Int = list.size - 1
+
+    /** |first - second| is below a millionth. */
+    @JvmStatic
+    fun approxEquals(first: Double, second: Double): Boolean = Math.abs(first - second) < 1e-6
+
+    @JvmStatic
+    fun typeName(type: Int): String = type.toString()
+
+    /** [url] without its trailing slashes. */
+    @JvmStatic
+    fun stripTrailingSlash(url: String): String = url.trimEnd('/')
+
+    /** [url] without its query, fragment and trailing slashes. */
+    @JvmStatic
+    fun normalizeUrl(url: String?): String {
+        if (url == null) return ""
+        return url.substringBefore('#').substringBefore('?').trimEnd('/')
+    }
+
+    /** The extension of the file that [url] names, with its dot (".zip"), or "" when it has none. */
+    @JvmStatic
+    fun getUrlExtension(url: String): String {
+        val name = normalizeUrl(url).substringAfterLast('/')
+        val dot = name.lastIndexOf('.')
+        return if (dot < 0) "" else name.substring(dot)
+    }
+
+    @JvmStatic
+    fun fileSuffix(url: String): String = getUrlExtension(url)
+
+    /** The extension of the file that [url] names, without its dot. */
+    @JvmStatic
+    fun stripPrefix(url: String): String = getUrlExtension(url).removePrefix(".")
+
+    /** The MD5 of [text] in lower-case hex. */
+    @JvmStatic
+    fun digestHex(text: String): String {
+        val digest = MessageDigest.getInstance("MD5").digest(text.toByteArray())
+        return digest.joinToString("") { "%02x".format(it) }
+    }
+
+    @JvmStatic
+    fun hashFile(file: File): String = file.absolutePath
+
+    /** [value] in Base64 (no wrapping), or "" for null or empty. */
+    @JvmStatic
+    fun encode(value: String?): String {
+        if (value.isNullOrEmpty()) return ""
+        return android.util.Base64.encodeToString(value.toByteArray(), android.util.Base64.NO_WRAP)
+    }
+
+    /** "key=value", or "" when [value] is empty. */
+    @JvmStatic
+    fun formatEntry(key: String, value: String?): String = if (value.isNullOrEmpty()) "" else "$key=$value"
+
+    @JvmStatic
+    fun getPackageName(context: Context): String = context.packageName
+
+    @JvmStatic
+    fun openRawResource(resources: Resources, resId: Int): InputStream = resources.openRawResource(resId)
+
+    @JvmStatic
+    fun openAssetStream(assets: AssetManager, path: String): InputStream = assets.open(path)
+
+    /** The typeface of the asset at [path], loaded once. */
+    @JvmStatic
+    fun loadCachedTypeface(assets: AssetManager, path: String): Typeface =
+        typefaces.getOrPut(path) { Typeface.createFromAsset(assets, path) }
+
+    /** Puts the [iconRes] icon at the start of [view] and [backgroundRes] behind it. */
+    @JvmStatic
+    fun setDrawableBackground(view: TextView, iconRes: Int, backgroundRes: Int) {
+        view.setCompoundDrawablesRelativeWithIntrinsicBounds(iconRes, 0, 0, 0)
+        view.setBackgroundResource(backgroundRes)
+    }
+
+    private fun inputMethods(context: Context): InputMethodManager? =
+        context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
+
+    @JvmStatic
+    fun hideKeyboard(view: View?) {
+        if (view == null) return
+        inputMethods(view.context)?.hideSoftInputFromWindow(view.windowToken, 0)
+    }
+
+    @JvmStatic
+    fun hideKeyboard(activity: Activity?, view: View?) {
+        val target = view ?: activity?.currentFocus ?: return
+        inputMethods(activity ?: target.context)?.hideSoftInputFromWindow(target.windowToken, 0)
+    }
+
+    @JvmStatic
+    fun hideKeyboardFromFocus(activity: Activity?) {
+        hideKeyboard(activity, activity?.currentFocus)
+    }
+
+    @JvmStatic
+    fun showKeyboard(activity: Activity?, view: View?) {
+        val target = view ?: activity?.currentFocus ?: return
+        target.requestFocus()
+        inputMethods(activity ?: target.context)?.showSoftInput(target, InputMethodManager.SHOW_IMPLICIT)
+    }
+
+    /** Shows or hides the keyboard for [view], or for the focused view of [activity] when null. */
+    @JvmStatic
+    fun setKeyboardVisible(visible: Boolean, activity: Activity?, view: View?) {
+        if (visible) showKeyboard(activity, view) else hideKeyboard(activity, view)
+    }
+}

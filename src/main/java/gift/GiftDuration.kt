@@ -1,0 +1,71 @@
+package gift
+
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.ReverseProtoWriter
+import com.squareup.wire.Syntax
+import okio.ByteString
+
+/**
+ * The GiftDuration message as it travels inside GiftInfo. No caller reads its fields, so
+ * every field is kept as unknown bytes and written back unchanged.
+ */
+class GiftDuration(
+    unknownFields: ByteString = ByteString.EMPTY,
+) : Message<GiftDuration, Nothing>(ADAPTER, unknownFields) {
+    override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
+
+    override fun equals(other: Any?): Boolean {
+        if (other === this) return true
+        if (other !is GiftDuration) return false
+        return unknownFields == other.unknownFields
+    }
+
+    override fun hashCode(): Int {
+        // Cached hash, where 0 means not yet computed.
+        var result = hashCode
+        if (result == 0) {
+            result = unknownFields.hashCode()
+            hashCode = result
+        }
+        return result
+    }
+
+    override fun toString(): String = "GiftDuration{}"
+
+    fun copy(unknownFields: ByteString = this.unknownFields): GiftDuration = GiftDuration(unknownFields)
+
+    companion object {
+        @JvmField
+        val ADAPTER: ProtoAdapter<GiftDuration> = object : ProtoAdapter<GiftDuration>(
+            FieldEncoding.LENGTH_DELIMITED,
+            GiftDuration::class,
+            "type.googleapis.com/pbrevenue.GiftDuration",
+            Syntax.PROTO_3,
+            null,
+            "protobuf/api/revenue/gift.proto"
+        ) {
+            override fun encodedSize(value: GiftDuration): Int = value.unknownFields.size
+
+            override fun encode(writer: ProtoWriter, value: GiftDuration) {
+                writer.writeBytes(value.unknownFields)
+            }
+
+            override fun encode(writer: ReverseProtoWriter, value: GiftDuration) {
+                writer.writeBytes(value.unknownFields)
+            }
+
+            override fun decode(reader: ProtoReader): GiftDuration {
+                val unknownFields = reader.forEachTag { tag -> reader.readUnknownField(tag) }
+                return GiftDuration(unknownFields = unknownFields)
+            }
+
+            override fun redact(value: GiftDuration): GiftDuration = value.copy(unknownFields = ByteString.EMPTY)
+        }
+
+        private const val serialVersionUID: Long = 0L
+    }
+}

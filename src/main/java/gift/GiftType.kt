@@ -1,0 +1,33 @@
+package gift
+
+import com.squareup.wire.EnumAdapter
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.Syntax
+import com.squareup.wire.WireEnum
+
+/**
+ * The numbers are the values sent on the wire. Only the proto3 identity value is named here; the
+ * messages keep any other number as an unknown field, so it is written back unchanged.
+ */
+enum class GiftType(
+    override val `value`: Int,
+) : WireEnum {
+    GIFT_TYPE_NONE(0),
+    ;
+
+    companion object {
+        @JvmField
+        val ADAPTER: ProtoAdapter<GiftType> = object : EnumAdapter<GiftType>(
+            GiftType::class, Syntax.PROTO_3,
+            GIFT_TYPE_NONE
+        ) {
+            override fun fromValue(`value`: Int): GiftType? = GiftType.fromValue(value)
+        }
+
+        @JvmStatic
+        fun fromValue(`value`: Int): GiftType? = when (value) {
+            0 -> GIFT_TYPE_NONE
+            else -> null
+        }
+    }
+}
