@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.PrintStream;
 import java.util.HashMap;
-import storage.KeyValueStore;
+import app.storage.KeyValueStore;
 
 /** Helpers of the app's hidden strings; they hand text back unchanged. */
 public final class CharCodec {

@@ -6,15 +6,15 @@ import android.util.Log;
 
 import kotlin.text.StringsKt;
 
-import service.ServiceFactory;
+import kotlinx.coroutines.internal.MainDispatcherFactory;
 
-import serviceimpl.DefaultServiceFactory;
+import kotlinx.coroutines.android.AndroidDispatcherFactory;
 
 import com.google.android.gms.measurement.internal.zzge;
 
-import app.callback7.ImageProxy;
+import androidx.camera.core.ImageProxy;
 
-import camera.GiftDialogFragment;
+import androidx.camera.core.impl.ImageReaderProxy;
 
 import app.impl.ImplHolder;
 
@@ -31,23 +31,23 @@ import app.crypto.MediaHelper;
 
 import records.query.RecordQuery;
 
-import refs.Container;
-import refs.Reference;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-import storage.KeyValueStore;
+import app.storage.KeyValueStore;
 
 /**
  * Mostly static string and builder helpers. Those taking a builder mutate it and return its whole
  * text, including what it held before.
  */
-public final class ImageCaptureHelper implements GiftDialogFragment.Listener {
+public final class ImageCaptureHelper implements ImageReaderProxy.OnImageAvailableListener {
     /**
      * The getClass call throws a NullPointerException when owner is null. Owner is otherwise
      * unused.
      */
-    public static Reference createReference(Container owner, Container container, String name, String signature) {
+    public static PropertyReference1Impl createReference(KDeclarationContainer owner, KDeclarationContainer container, String name, String signature) {
         owner.getClass();
-        return new Reference(container, name, signature);
+        return new PropertyReference1Impl(container, name, signature);
     }
 
     public static String appendLongAndChar(StringBuilder builder, long value, char suffix) {
@@ -90,7 +90,7 @@ public final class ImageCaptureHelper implements GiftDialogFragment.Listener {
     }
 
     public static String appendInstanceValue(StringBuilder builder, String suffix) {
-        builder.append(ImplHolder.getInstance().getValue());
+        builder.append(ImplHolder.Companion.getImplLazy().getValue());
         builder.append(suffix);
         return builder.toString();
     }
@@ -115,15 +115,15 @@ public final class ImageCaptureHelper implements GiftDialogFragment.Listener {
      * Only text goes through MediaHelper.resolve. The boolean is appended as "true" or "false".
      */
     public static void appendAndLog(String text, StringBuilder builder, boolean value, String tag) {
-        builder.append(MediaHelper.resolve(text));
+        builder.append(MediaHelper.decodeText(text));
         builder.append(value);
         AppLog.log(tag, builder.toString());
     }
 
     public static void appendResolvedPair(String first, StringBuilder builder, int value, String second) {
-        builder.append(MediaHelper.resolve(first));
+        builder.append(MediaHelper.decodeText(first));
         builder.append(value);
-        builder.append(MediaHelper.resolve(second));
+        builder.append(MediaHelper.decodeText(second));
     }
 
     /**
@@ -186,7 +186,7 @@ public final class ImageCaptureHelper implements GiftDialogFragment.Listener {
      * logged, not thrown.
      */
     @Override
-    public void onCaptureSuccess(GiftDialogFragment image) {
+    public void onImageAvailable(ImageReaderProxy image) {
         try (ImageProxy imageProxy = image.acquireLatestImage()) {
             Log.d("ImageCapture", "Discarding ImageProxy which was inadvertently acquired: " + imageProxy);
         } catch (IllegalStateException e) {
@@ -205,7 +205,7 @@ public final class ImageCaptureHelper implements GiftDialogFragment.Listener {
      */
     public static Iterator loadServiceFactories() {
         try {
-            return Arrays.asList(new ServiceFactory[]{new DefaultServiceFactory()}).iterator();
+            return Arrays.asList(new MainDispatcherFactory[]{new AndroidDispatcherFactory()}).iterator();
         } catch (Throwable e) {
             throw new ServiceConfigurationError(e.getMessage(), e);
         }

@@ -5,13 +5,13 @@ import app.cache.config.CacheConfig
 import app.compat.AppHelper
 import app.core2.App
 import app.event.Event
-import app.purchase.PurchaseLogger
+import com.facebook.FacebookSdk
+import com.facebook.appevents.InternalAppEventsLogger as PurchaseLogger
 import app.util6.LazyValue
 import android.os.Bundle
 import com.meldedor.lib.appjoint.AppJoint
-import maps.MapBuilder
 import text.MessageBuilder
-import tracking.AnalyticsService
+import analytics.AnalyticsService
 import unnamed.ImageCaptureHelper
 
 /**
@@ -94,11 +94,8 @@ class EventReporter2(val eventName: String?) {
         if (sendPurchase) {
             val logger = PurchaseLogger(App.instance)
             val purchaseBundle = withAmount(purchaseValue, bundle)
-            if (PurchaseLogger.enabled) {
-                val delegate = logger.delegate
-                if (delegate != null) {
-                    delegate.events.logEvent(eventName, purchaseBundle)
-                }
+            if (FacebookSdk.getAutoLogAppEventsEnabled()) {
+                logger.logEvent(eventName, purchaseBundle)
             }
         }
         if (sendReporter) {
@@ -118,7 +115,7 @@ class EventReporter2(val eventName: String?) {
         event.addParams(params)
         event.send()
         if (CacheConfig.settings.enabled) {
-            val cached = Event(eventName, MapBuilder.copyOf(params), System.currentTimeMillis())
+            val cached = Event(eventName, params.toMap(), System.currentTimeMillis())
             CacheConfig.eventSink.record(cached)
         }
     }
@@ -189,15 +186,12 @@ class EventReporter2(val eventName: String?) {
         }
         if (sendPurchase) {
             val logger = PurchaseLogger(App.instance)
-            if (PurchaseLogger.enabled) {
-                val delegate = logger.delegate
-                if (delegate != null) {
-                    delegate.events.logEvent(eventName, bundle)
-                }
+            if (FacebookSdk.getAutoLogAppEventsEnabled()) {
+                logger.logEvent(eventName, bundle)
             }
         }
         if (CacheConfig.settings.enabled) {
-            val cached = Event(eventName, MapBuilder.copyOf(params), System.currentTimeMillis())
+            val cached = Event(eventName, params.toMap(), System.currentTimeMillis())
             CacheConfig.eventSink.record(cached)
         }
     }

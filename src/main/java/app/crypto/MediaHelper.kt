@@ -19,9 +19,10 @@ import androidx.compose.runtime.ParcelableSnapshotMutableState
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ek
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.ViewModel
-import cache.MediaEventListener
+import com.bumptech.glide.load.engine.cache.DiskCache
 import app.config2.DefaultFunction
 import com.meldedor.lib.appjoint.AppJoint
 import com.meldedor.lib.cloudconfig.core.ConfigManager
@@ -30,45 +31,31 @@ import com.meldedor.videocall.lib_commons.model.AnchorQualityInfo
 import com.netease.nim.uikit.business.session.viewholder.IMsgViewHolderFactory
 import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderFactory
 import com.netease.nimlib.sdk.msg.model.IMMessage
-import coroutines.CompletedExceptionally
-import coroutines.CompletedWithCancellation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
-import coroutines.ThreadLocalEventLoop
-import coroutines.UndispatchedCompletions
-import coroutines.launch
-import coroutines.suspendCancellableCoroutine
-import coroutines.withContext
-import database.Database
-import database.TransactionElement
-import dialogs.DialogDismissClickListener
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.internal.resumeCancellableWith
+import kotlinx.coroutines.launch
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomDatabase
+import app.dialogs.ImageDismissClickListener
 import app.dialogs.GalleryPickClickListener
 import app.dialogs.PhotoPickClickListener
-import dialogs.ShowLoadingCoroutine
 import app.dialogs.VideoPickClickListener
-import kotlin.coroutines.jvm.internal.ContinuationImpl
-import dispatch.MainDispatcherHolder
+import dialogs.ShowLoadingCoroutine
 import dispatch.Marker
-import dispatch.ThreadContext
-import dispatchers.DatabaseDispatchers
-import helpers.CoroutineHelpers
-import keys.CacheKey
+import com.bumptech.glide.load.Key
 import app.config4.OfflineManager
 import app.telemetry3.PrefsStore
 import app.ui4.ResourceUtils
-import sequences.BufferedWrapper
-import snapshots.DerivedSnapshotState
-import snapshots.DerivedStateObserver
-import snapshots.SnapshotLocals
-import snapshots.StructuralEqualityPolicy
-import textio.LinesSequence
-import tracking.AnalyticsService
-import tracking.DownloadEvent
-import unnamed.ImageCaptureHelper
-import vectors.MutableVector
-import writers.CacheWriter
+import androidx.compose.runtime.DerivedSnapshotState
+import androidx.compose.runtime.DerivedStateObserver
+import androidx.compose.runtime.SnapshotLocals
+import androidx.compose.runtime.structuralEqualityPolicy
+import analytics.AnalyticsService
+import androidx.compose.runtime.collection.MutableVector
 import java.io.BufferedReader
 import java.io.File
 import java.io.Reader
@@ -80,7 +67,7 @@ import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
-class MediaHelper() : IMsgViewHolderFactory, MediaEventListener {
+class MediaHelper() : IMsgViewHolderFactory, DiskCache {
 
     constructor(context: Context) : this() {
         context.applicationContext
@@ -88,11 +75,17 @@ class MediaHelper() : IMsgViewHolderFactory, MediaEventListener {
 
     override fun getViewHolderClass(any: IMMessage?) = MsgViewHolderFactory.getViewHolderByType(any)
 
-    override fun put(key: CacheKey, writer: CacheWriter) {
+    override fun put(key: Key, writer: DiskCache.Writer) {
     }
 
-    override fun get(key: CacheKey): File? {
+    override fun get(key: Key): File? {
         return null
+    }
+
+    override fun delete(key: Key) {
+    }
+
+    override fun clear() {
     }
 
     companion object {
@@ -208,38 +201,13 @@ class MediaHelper() : IMsgViewHolderFactory, MediaEventListener {
          * runs in the database's context.
          */
         @JvmStatic
-        suspend fun execute(db: Database, callable: Callable<*>): Any? {
-            if (db.isOpen() && db.inTransaction()) {
-                return callable.call()
-            }
-            val transactionElement = coroutineContext[TransactionElement.Key]
-            return withContext(DatabaseDispatchers.contextFor(db)) { callable.call() }
+        suspend fun execute(db: RoomDatabase, callable: Callable<*>): Any? {
+            return CoroutinesRoom.execute(db, false, callable as Callable<Any?>)
         }
 
         @JvmStatic
-        suspend fun execute(db: Database, signal: CancellationSignal, callable: Callable<*>): Any? {
-            if (db.isOpen() && db.inTransaction()) {
-                return callable.call()
-            }
-            val transactionElement = coroutineContext[TransactionElement.Key]
-            val dispatcher = DatabaseDispatchers.dispatcherFor(db)
-            // The callable runs in a GlobalScope job on the database dispatcher. Its result or
-            // exception resumes the waiting caller, and cancelling the caller cancels both the
-            // signal and that job.
-            return suspendCancellableCoroutine { continuation ->
-                val job = GlobalScope.launch(dispatcher) {
-                    try {
-                        val result = callable.call()
-                        continuation.resume(result)
-                    } catch (exception: Throwable) {
-                        continuation.resumeWithException(exception)
-                    }
-                }
-                continuation.invokeOnCancellation {
-                    signal.cancel()
-                    job.cancel()
-                }
-            }
+        suspend fun execute(db: RoomDatabase, signal: CancellationSignal, callable: Callable<*>): Any? {
+            return CoroutinesRoom.execute(db, false, signal, callable as Callable<Any?>)
         }
 
         /** Compares the high float halves, ordering values with non-zero low bits first. */
@@ -264,18 +232,18 @@ class MediaHelper() : IMsgViewHolderFactory, MediaEventListener {
         }
 
         @JvmStatic
-        fun createDownloadEvent(actionType: String?, itemId: String?, itemSrc: String?, fromPage: String?, referer: String?, contentType: String?): DownloadEvent {
+        fun createDownloadEvent(actionType: String?, itemId: String?, itemSrc: String?, fromPage: String?, referer: String?, contentType: String?): EventLogBuilder {
             // Throws IllegalStateException if no AnalyticsService is registered with AppJoint.
             val service = AppJoint.instance.service(AnalyticsService::class.java)
                 ?: throw IllegalStateException("Need impl ${AnalyticsService::class.java.name} interface")
             val x: EventLogBuilder = (service as AnalyticsService).createEvent("download_data")
-            x.addParam("action_type", actionType)
-            x.addParam("item_id", itemId)
-            x.addParam("item_src", itemSrc)
-            x.addParam("referer", referer)
-            x.addParam("item_type", contentType)
+            x.put("action_type", actionType)
+            x.put("item_id", itemId)
+            x.put("item_src", itemSrc)
+            x.put("referer", referer)
+            x.put("item_type", contentType)
             // The "from" key carries fromPage, and "item_type" above carries contentType.
-            x.addParam("from", fromPage)
+            x.put("from", fromPage)
             return x
         }
 
@@ -307,15 +275,7 @@ class MediaHelper() : IMsgViewHolderFactory, MediaEventListener {
             // A scope stored under this key is reused. Otherwise a new one is built with a
             // supervisor job on the immediate main dispatcher, handed to bf under the same key,
             // and bf's result is returned.
-            val scope = viewModel.ag("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY") as CoroutineScope?
-            if (scope != null) {
-                return scope
-            }
-            val context = CoroutineHelpers.supervisorJob().plus(MainDispatcherHolder.dispatcher.immediate)
-            return viewModel.bf(
-                androidx.lifecycle.K(context),
-                "androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY"
-            ) as CoroutineScope
+            return viewModel.viewModelScope
         }
 
         @JvmStatic
@@ -357,7 +317,7 @@ class MediaHelper() : IMsgViewHolderFactory, MediaEventListener {
 
         @JvmStatic
         fun getSsrIndexPath(businessId: String?): String {
-            val ssrIndexDir = File(OfflineManager.getContext().filesDir.absolutePath + "/webview/ssr_index")
+            val ssrIndexDir = File(OfflineManager.context.filesDir.absolutePath + "/webview/ssr_index")
             return ssrIndexDir.absolutePath + File.separator + businessId
         }
 
@@ -407,7 +367,7 @@ class MediaHelper() : IMsgViewHolderFactory, MediaEventListener {
 
         @JvmStatic
         fun getResourceDir(type: Int): File {
-            val prefix = OfflineManager.getContext().filesDir.absolutePath
+            val prefix = OfflineManager.context.filesDir.absolutePath
             // Only builds the path; no directory is created. Types 8000..8999 each get their own
             // folder, so 8123 maps to offline_resource/template/8123.
             return when (type) {
@@ -493,7 +453,7 @@ class MediaHelper() : IMsgViewHolderFactory, MediaEventListener {
                 // Codes outside 33..127, such as spaces and non-ASCII, are copied unchanged, so
                 // the output has the same length as the input.
                 if (code <= 127 && code >= 33) {
-                    var shifted = ImageCaptureHelper.sumMod(code, -33, -2, 94)
+                    var shifted = shiftMod(code, -33, -2, 94)
                     // A negative sumMod result is wrapped by adding 94 before 33 is added back.
                     if (shifted < 0) {
                         shifted += 94
@@ -526,99 +486,10 @@ class MediaHelper() : IMsgViewHolderFactory, MediaEventListener {
          * Only a ContinuationImpl gets the dispatch-aware path below; any other continuation is
          * resumed directly with the raw result, and onCancellation is then not used.
          */
+        @OptIn(InternalCoroutinesApi::class)
         @JvmStatic
         fun resumeWithResult(onCancellation: ((Throwable) -> Unit)?, result: Result<Any?>, continuation: Continuation<Any?>) {
-            if (continuation is ContinuationImpl) {
-                val impl = continuation
-                val exception = result.exceptionOrNull()
-                // A success is paired with onCancellation when one is given, and a failure is
-                // stored as CompletedExceptionally; this processed form is what goes into
-                // impl.state, while the direct resume below passes the original result.
-                val processedResult = if (exception == null) {
-                    if (onCancellation != null) {
-                        CompletedWithCancellation(onCancellation, result.getOrNull())
-                    } else {
-                        result.getOrNull()
-                    }
-                } else {
-                    // 异常情况：构造失败结果
-                    CompletedExceptionally(exception, false)
-                }
-                val callerCompletion = impl.continuation
-                impl.context
-                val dispatcher = impl.dispatcher
-                // When dispatching, the processed result and resumeMode 1 must be set on impl
-                // before dispatch, because the dispatched run receives only impl and not this
-                // call's arguments.
-                if (dispatcher.isDispatchNeeded()) {
-                    impl.state = processedResult  // 保存处理后的结果
-                    impl.resumeMode = 1
-                    dispatcher.dispatch(impl.context, impl)  // 调度协程继续执行
-                } else {
-                    val eventLoop = ThreadLocalEventLoop.eventLoop()
-                    // If an unconfined loop is already running on this thread, the continuation is
-                    // queued on that loop instead of being resumed inside this frame.
-                    if (eventLoop.isUnconfinedLoopActive()) {
-                        impl.state = processedResult
-                        impl.resumeMode = 1
-                        eventLoop.dispatchUnconfined(impl)
-                    } else {
-                        // The use count is raised before resuming and lowered in the finally
-                        // block, so it stays balanced even when the resume throws.
-                        eventLoop.incrementUseCount(true)
-                        try {
-                            var isCancelled = false
-                            // 检查协程是否已取消
-                            val job = impl.context[Job.Key]
-                            // A job that is no longer active gets the cancellation cause instead
-                            // of the result, and cancelCompletedResult is given the processed
-                            // result.
-                            if (job != null && !job.isActive) {
-                                val cause = job.getCancellationException()
-                                impl.cancelCompletedResult(processedResult, cause)
-                                impl.resumeWith(Result.failure(cause))
-                                isCancelled = true
-                            }
-                            if (!isCancelled) {
-                                val value = impl.contextElement
-
-                                val coroutineContext = callerCompletion.context
-                                // The caller's thread context is installed for the resume. When a
-                                // mark exists, it is restored only if mark.clearThreadContext()
-                                // returns true.
-                                val updatedContext = ThreadContext.update(coroutineContext, value)
-
-                                // 协程上下文处理
-                                val mark = if (updatedContext !== ThreadContext.NO_THREAD_ELEMENTS) {
-                                    UndispatchedCompletions.update(callerCompletion, coroutineContext, updatedContext)
-                                } else {
-                                    null
-                                }
-
-                                try {
-                                    callerCompletion.resumeWith(result)  // 继续原始协程
-                                } finally {
-                                    if (mark == null || mark.clearThreadContext()) {
-                                        ThreadContext.restore(coroutineContext, updatedContext)  // 恢复上下文
-                                    }
-                                }
-                            }
-                            // 处理队列中的其他任务
-                            while (eventLoop.processUnconfinedEvent()) {
-                            }
-                        } catch (t: Throwable) {
-                            // Any throwable from the resume or the drain goes to
-                            // handleFatalException instead of reaching the caller.
-                            impl.handleFatalException(t, null)
-                        } finally {
-                            // 清理事件循环状态
-                            eventLoop.decrementUseCount(true)
-                        }
-                    }
-                }
-            } else {
-                continuation.resumeWith(result)
-            }
+            continuation.resumeCancellableWith(result, onCancellation)
         }
 
         /** Always false while the stored flag is on, because 19 is not among the checked values. */
@@ -629,7 +500,7 @@ class MediaHelper() : IMsgViewHolderFactory, MediaEventListener {
             for (index in 0 until 20) {
                 var code = "jkfgauqekcnagngogpvu"[index].code
                 if (code <= 127 && code >= 33) {
-                    var shifted = ImageCaptureHelper.sumMod(code, -33, -2, 94)
+                    var shifted = shiftMod(code, -33, -2, 94)
                     if (shifted < 0) {
                         shifted += 94
                     }
@@ -658,9 +529,7 @@ class MediaHelper() : IMsgViewHolderFactory, MediaEventListener {
 
         @JvmStatic
         fun lines(reader: BufferedReader): Sequence<String> {
-            val span: Sequence<String> = LinesSequence(reader)
-            // The sequence is wrapped in BufferedWrapper only if it is not one already.
-            return if (span !is BufferedWrapper) BufferedWrapper(span) else span
+            return reader.lineSequence()
         }
 
         @JvmStatic
@@ -676,7 +545,7 @@ class MediaHelper() : IMsgViewHolderFactory, MediaEventListener {
         fun mutableStateOf(value: Any?): ParcelableSnapshotMutableState<Any?> {
             // Structural equality means assigning a value equal to the current one does not count
             // as a change.
-            return ParcelableSnapshotMutableState(value, StructuralEqualityPolicy.INSTANCE)
+            return ParcelableSnapshotMutableState(value, structuralEqualityPolicy())
         }
 
         @JvmStatic
@@ -715,7 +584,7 @@ class MediaHelper() : IMsgViewHolderFactory, MediaEventListener {
 
                 tvRemind.text = ResourceUtils.getString2(R.string.q7e)
 
-                btnClose.setOnClickListener(DialogDismissClickListener(btnClose, dialog))
+                btnClose.setOnClickListener(ImageDismissClickListener(btnClose, dialog))
                 iv_confirm_video.setOnClickListener(
                     VideoPickClickListener(
                         iv_confirm_video,
@@ -738,7 +607,7 @@ class MediaHelper() : IMsgViewHolderFactory, MediaEventListener {
                     )
                 )
                 // The loading coroutine is launched on Main before the dialog is shown.
-                kotlin.jvm.internal.c4.getLifecycleScope(fragmentMain.lifecycle)
+                fragmentMain.lifecycle.coroutineScope
                     .launch(Dispatchers.Main, block = ShowLoadingCoroutine(viewRoot, null))
                 dialog.show()
             }
@@ -759,14 +628,14 @@ class MediaHelper() : IMsgViewHolderFactory, MediaEventListener {
                 itemType
             )
             val builder = g as EventLogBuilder
-            builder.addParam("vid_size", videoSize.toString())
+            builder.put("vid_size", videoSize.toString())
             // Negative counts are reported as "-1", so -5 becomes "-1". unsavedCount and videoSize
             // are sent as they are.
-            builder.addParam("total_num", if (totalCount >= 0L) totalCount.toString() else "-1")
-            builder.addParam("save_num", if (savedCount >= 0L) savedCount.toString() else "-1")
-            builder.addParam("unsave_num", unsavedCount.toString())
-            builder.addParam("mime_type", mimeType)
-            builder.send()
+            builder.put("total_num", if (totalCount >= 0L) totalCount.toString() else "-1")
+            builder.put("save_num", if (savedCount >= 0L) savedCount.toString() else "-1")
+            builder.put("unsave_num", unsavedCount.toString())
+            builder.put("mime_type", mimeType)
+            builder.flush()
         }
 
         @JvmStatic
@@ -799,8 +668,8 @@ class MediaHelper() : IMsgViewHolderFactory, MediaEventListener {
             (value.toLong() shl 32) or (0L and 0xffffffffL)
 
         @JvmStatic
-        fun getLifecycleValue(lifecycle: Lazy<*>): ek {
-            return lifecycle.value as ek
+        fun getLifecycleValue(lifecycle: Lazy<*>): ViewModel {
+            return lifecycle.value as ViewModel
         }
 
         @JvmStatic

@@ -26,7 +26,7 @@ import mvp.LoadStateView;
 
 import rules.TranRules;
 
-import storage.KeyValueStore;
+import app.storage.KeyValueStore;
 
 import com.meldedor.videocall.R;
 import com.sfhw.yapsdk.yap.model.HeaderListData;

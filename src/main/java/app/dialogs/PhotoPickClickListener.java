@@ -1,0 +1,31 @@
+package app.dialogs;
+
+import android.content.Intent;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.fragment.app.FragmentActivity;
+
+/**
+ * Opens the camera to take a photo from the media choice dialog.
+ */
+public final class PhotoPickClickListener implements View.OnClickListener {
+    public final View view;
+    public final FragmentActivity activity;
+    public final ImageView target;
+
+    public PhotoPickClickListener(ImageView view, FragmentActivity activity, ImageView target) {
+        this.view = view;
+        this.activity = activity;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View clicked) {
+        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+        if (intent.resolveActivity(activity.getPackageManager()) != null) {
+            activity.startActivity(intent);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package core
+
+import android.app.Application
+import downloadlog.DownloadLogger
+import java.io.File
+
+/** Holds the Application once it is created. */
+object AppContextHolder {
+    @JvmField
+    var application: Application? = null
+
+    /** Creates [dir] and its parents; a failure is logged. */
+    @JvmStatic
+    fun ensureDir(logger: DownloadLogger, dir: File) {
+        if (!dir.exists() && !dir.mkdirs()) {
+            logger.e("can't create dir " + dir.path)
+        }
+    }
+}

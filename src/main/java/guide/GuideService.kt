@@ -1,0 +1,6 @@
+package guide
+
+/** The new-user guide module, set up once at start. */
+interface GuideService {
+    fun init()
+}

@@ -1,0 +1,7 @@
+package lifecycle
+
+/** Whether the process-wide lifecycle observers were registered. */
+object LifecycleInit {
+    @JvmField
+    var initialized: Boolean = false
+}
