@@ -1,7 +1,7 @@
 // Build step run by maven-antrun (the JDK's single-file launcher): puts the AARs' classes on the class paths,
 // rewrites their resources into what Debian's aapt (v1) reads, runs aapt for the app's R and resources.ap_,
 // writes one R class per library package and points Robolectric at the result.
-// Arguments: project dir, build dir, framework-res.apk, the app's manifest and res folder.
+// Arguments: build dir, framework-res.apk, the app's manifest and res folder.
 
 import java.io.*;
 import java.nio.charset.StandardCharsets;
@@ -17,9 +17,9 @@ public class Prepare {
     static final Set<String> NEW_ANDROID_ATTRS = Set.of("lStar");
 
     public static void main(String[] args) throws Exception {
-        Path project = Paths.get(args[0]), target = Paths.get(args[1]);
-        String framework = args[2];
-        Path manifestFile = Paths.get(args[3]), appRes = Paths.get(args[4]);
+        Path target = Paths.get(args[0]);
+        String framework = args[1];
+        Path manifestFile = Paths.get(args[2]), appRes = Paths.get(args[3]);
         Path classes = target.resolve("classes"), testClasses = target.resolve("test-classes");
         Path aarRes = target.resolve("aar-res");
         List<Path> mainAars = aars(target.resolve("aars/main")), testAars = aars(target.resolve("aars/test"));
