@@ -2,11 +2,11 @@ package app
 
 import app.ui4.AppLog
 import cloudconfig.CloudConfigOptions
-import com.meldedor.videocall.DatingApplication
+import android.app.Application
 
 /** Logs the outcome of each cloud-config fetch. */
-class AppCloudConfigCallback(private val application: DatingApplication?) : CloudConfigOptions.Callback {
+class AppCloudConfigCallback(private val application: Application?) : CloudConfigOptions.Callback {
     override fun onFetched(success: Boolean) {
-        AppLog.info(DatingApplication.TAG, "cloud config fetched: $success")
+        AppLog.info("CloudConfig", "cloud config fetched: $success")
     }
 }

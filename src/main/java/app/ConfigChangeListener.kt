@@ -1,11 +1,11 @@
 package app
 
 import app.ui4.AppLog
-import com.meldedor.videocall.DatingApplication
+import android.app.Application
 
 /** Told when a cloud-config fetch brought new settings; one per application (equal by application). */
-data class ConfigChangeListener(private val application: DatingApplication) {
+data class ConfigChangeListener(private val application: Application) {
     fun onConfigChanged() {
-        AppLog.info(DatingApplication.TAG, "cloud config changed")
+        AppLog.info("CloudConfig", "cloud config changed")
     }
 }

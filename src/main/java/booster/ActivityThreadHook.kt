@@ -44,4 +44,10 @@ class ActivityThreadHook(vararg ignoredPackages: String) {
         private fun ignored(t: Throwable): Boolean =
             t.stackTrace.any { frame -> packages.any { frame.className.startsWith(it) } }
     }
+
+    companion object {
+        /** Whether the callback was installed in this process. */
+        @JvmField
+        var hookInstalled: Boolean = false
+    }
 }

@@ -7,7 +7,6 @@ import java.util.Map;
 
 import http.HttpEngine;
 import app.metrics.MetricsFacade;
-import metrics.NetworkMetrics;
 
 /**
  * Feeds headers and per-stream byte counts for one URL into the metrics tracker.
@@ -16,7 +15,7 @@ public final class ConnectionTracker implements ConnectionListener {
     public final String url;
     public final MetricsFacade tracker;
 
-    public ConnectionTracker(String url, NetworkMetrics tracker) {
+    public ConnectionTracker(String url, MetricsFacade tracker) {
 
         this.url = url;
         this.tracker = tracker;

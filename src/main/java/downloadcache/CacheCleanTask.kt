@@ -5,7 +5,7 @@ import java.io.File
 import kotlin.coroutines.Continuation
 
 /** Deletes the oldest cached files until the cache fits its maximum size. */
-class CacheCleanTask(completion: Continuation<*>?) : suspend CoroutineScope.() -> Unit {
+class CacheCleanTask(completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val config = CacheManager.config ?: return
         val files = config.cacheDir.listFiles()?.filter { it.isFile }?.sortedBy { it.lastModified() } ?: return

@@ -48,7 +48,7 @@ class YunxinEventSource(
             }
             // Throws IllegalStateException when AppJoint has no ClientApi implementation. A null
             // signer argument falls back to the signer given at construction.
-            val call = (AppJoint.get<ClientApi>()
+            val call = (AppJoint.service<ClientApi>()
                 ?: error("Need impl ${ClientApi::class.java.name} interface")).sendProtobuf(
                 userId, token, signer ?: this@YunxinEventSource.signer, sessionId, "Yunxin.Event", flags,
                 request.encode(), timeout, priority, traceId

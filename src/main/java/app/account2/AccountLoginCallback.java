@@ -27,6 +27,6 @@ public final class AccountLoginCallback implements Callback {
     public void onCallback() {
         // User is set before onLoginSuccess, which receives only account, phone and autoLogin.
         UserManager.Holder.INSTANCE.setUser(userInfo);
-        AccountNetImpl.onLoginSuccess(account, phone, autoLogin);
+        account.onThirdLoginSuccess(phone, autoLogin);
     }
 }

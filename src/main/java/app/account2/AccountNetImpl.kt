@@ -14,7 +14,7 @@ import kotlinx.coroutines.Job
 /**
  * 登录结果回调分发
  */
-internal class AccountNetImpl {
+class AccountNetImpl {
 
     var loggedIn: Boolean = false
     var session: Job? = null
@@ -88,7 +88,7 @@ internal class AccountNetImpl {
         return e.message
     }
 
-    private fun reportLoginAction(userInfo: UserInfo?, subAction: String?) {
+    fun reportLoginAction(userInfo: UserInfo?, subAction: String?) {
         checkNotNull(AppJoint.service(AnalyticsService::class.java)) {
             "Need impl ${AnalyticsService::class.java.name} interface"
         }.event("action_login").also {
@@ -100,9 +100,9 @@ internal class AccountNetImpl {
     }
 
     // 登录类型：0 游客，1 手机，2 Facebook，3 Google
-    private companion object {
+    companion object {
 
-        private fun notifyLoginSuccess(
+        @JvmStatic fun notifyLoginSuccess(
             type: Int,
             loggedIn: Boolean,
             connected: Boolean,
@@ -120,7 +120,7 @@ internal class AccountNetImpl {
             }
         }
 
-        private fun notifyLoginFailure(
+        @JvmStatic fun notifyLoginFailure(
             msg: String?,
             type: Int,
             status: Int,

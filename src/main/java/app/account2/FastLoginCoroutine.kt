@@ -58,7 +58,7 @@ private suspend fun fastLoginCoroutine(restore: Boolean, accountNet: AccountNetI
             if (resp.data.isNew) FirebaseHelper.logSignUp("guest")
             AppLog.logInfo("AccountNetImpl", "onFastLoginSuc -> ")
             // This runs after setUser, so currentUser is the user just logged in.
-            accountNet.notifyLoginSuccess(4, true, isNew, userManager.currentUser)
+            AccountNetImpl.notifyLoginSuccess(4, true, isNew, userManager.currentUser)
             // Identity types other than these four report no event. Only guest splits into new and
             // old. Linked accounts always report the same value.
             when (userInfo.identityType) {
@@ -97,7 +97,7 @@ private suspend fun fastLoginCoroutine(restore: Boolean, accountNet: AccountNetI
         } else {
             val msg = resp.msg
             AppLog.logInfo("AccountNetImpl", "onFastLoginFailed -> ")
-            accountNet.notifyLoginFailure(msg, 4, 0, false)
+            AccountNetImpl.notifyLoginFailure(msg, 4, 0, false)
 
             // A null message becomes an empty string for both the toast and the analytics event.
             val errMsg = resp.msg.orEmpty()
@@ -110,7 +110,7 @@ private suspend fun fastLoginCoroutine(restore: Boolean, accountNet: AccountNetI
         }
     } catch (e: Exception) {
         AppLog.logInfo("AccountNetImpl", "onFastLoginFailed -> ")
-        accountNet.notifyLoginFailure("fast login error", 4, 0, false)
+        AccountNetImpl.notifyLoginFailure("fast login error", 4, 0, false)
         ToastUtil.showShortToast(getString(R.string.q_x))
         val errMsg2 = e.toString()
         val event = (AppJoint.service(AnalyticsService::class.java)

@@ -19,7 +19,7 @@ public final class LoginFailureAction extends kotlin.coroutines.jvm.internal.Sus
         String message = error.getMessage();
         String source = this.source;
         // Reports code -1 with the error message, which may be null.
-        AccountNetImpl.onThirdLoginFail(account, -1, message, source);
+        account.onThirdLoginFail(-1, message, source);
         return kotlin.Unit.INSTANCE;
     }
 

@@ -57,7 +57,7 @@ private suspend fun phoneBindCoroutine(
             userManager.setUser(userInfo)
             AppLog.logInfo("AccountNetImpl", "onPhoneBindSuc -> ")
             // Phone bind reports success with source code 1.
-            accountNet.notifyLoginSuccess(1, false, isNew, userManager.currentUser)
+            AccountNetImpl.notifyLoginSuccess(1, false, isNew, userManager.currentUser)
         }
     } catch (e: Exception) {
         AppLog.logError("AccountNetImpl", e.message.toString())

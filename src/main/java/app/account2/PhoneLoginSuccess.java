@@ -25,6 +25,6 @@ public final class PhoneLoginSuccess implements Callback {
         manager.setUser(userInfo);
         Logger.log("AccountNetImpl", "onPhoneLoginSuc -> ");
         // fromRegister is passed through unchanged.
-        AccountNetImpl.finishLogin(1, true, fromRegister, manager.currentUser);
+        AccountNetImpl.notifyLoginSuccess(1, true, fromRegister, manager.currentUser);
     }
 }

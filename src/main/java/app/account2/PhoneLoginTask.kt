@@ -75,7 +75,7 @@ class PhoneLoginTask(
                     ) {
                         UserManager.Companion.Holder.setUser(user)
                         Logger.logInfo("AccountNetImpl", "onPhoneLoginSuc -> ")
-                        this.callback.notifyLoginSuccess(
+                        AccountNetImpl.notifyLoginSuccess(
                             1,
                             true,
                             isNewUser,

@@ -3,6 +3,7 @@ package app.account2
 import app.formats.CarrierNames
 import app.ui4.AppLog
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlin.coroutines.AbstractCoroutineContextElement
@@ -32,8 +33,7 @@ class ThirdLoginExceptionHandler(
         }
         // handleException can run on any thread, so the failure action is launched on the main
         // dispatcher.
-        MainScope().launch {
-            LoginFailureAction(accountNet, exception, provider).run()
-        }
+        @Suppress("UNCHECKED_CAST")
+        MainScope().launch(block = LoginFailureAction(accountNet, exception, provider, null) as suspend CoroutineScope.() -> Unit)
     }
 }

@@ -81,7 +81,7 @@ class ThirdLoginTask(
                 if (response.data!!.isNew) {
                     AppLog.logError("AccountNetImpl", "user getIsNew")
                     val registerEvent = EventReporter2("register")
-                    registerEvent.putReportParamValue("type", identityType)
+                    registerEvent.putParam("type", identityType)
                     registerEvent.dispatch(true, true, true)
                 }
                 accountNet.reportLoginAction(user, "thirdLogin")

@@ -9,7 +9,7 @@ import com.meldedor.videocall.lib_commons.model.UserInfo
 /**
  * Logs the user out on the server and clears the logged-in state.
  */
-internal class TokenUpdateTask(private val userInfo: UserInfo,private val authSecret: String,private val accountNet: AccountNetImpl)  {
+class TokenUpdateTask(private val userInfo: UserInfo,private val authSecret: String,private val accountNet: AccountNetImpl)  {
     suspend fun run() {
         try {
             val apiService = ServiceFactory.createService(

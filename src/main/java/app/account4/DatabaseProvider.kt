@@ -9,6 +9,6 @@ import com.meldedor.videocall.lib_commons.database.DatingDataBase
  */
 internal object DatabaseProvider : () -> UserInfoStore {
     override fun invoke(): UserInfoStore {
-        return DatingDataBase.getInstance(DatingApplication.getInstance()).userInfoStore()
+        return DatingDataBase.getInstance(DatingApplication.instance!!).userInfoStore()
     }
 }

@@ -101,7 +101,7 @@ public final class MusicItemClickListener implements View.OnClickListener {
                 EventReporter2 event = new EventReporter2(MediaHelper.decode("rnc{avqqn"));
                 CommonHelper.putParams("gxgpvacevkqp", event, value, "tqqoav{rg", indexText, "tqng", tag,
                         "qpaoke", ownerCode);
-                EventReporter2.send(event, false, 3);
+                EventReporter2.sendDefault(event, false, 3);
                 listAdapter.setCurrentSong(song, false);
             }
         }

@@ -21,7 +21,7 @@ import unnamed.ImageCaptureHelper
 class EventReporter2(val eventName: String?) {
     private val paramsLazy: app.util6.LazyValue<HashMap<String, String>> = LazyValue { HashMap() }
     val params: HashMap<String, String>
-        get() = paramsLazy.getValue() as HashMap<String, String>
+        get() = paramsLazy.value
 
     private val enabled: Boolean = true
 
@@ -124,7 +124,7 @@ class EventReporter2(val eventName: String?) {
         sendReporter: Boolean,
         sendPurchase: Boolean,
         sendFirebase: Boolean,
-        sendService: Boolean,
+        sendService: Boolean = true,
     ) {
         eventName ?: return
         if (app.compat.AppHelper.startTime > 0) {

@@ -55,6 +55,11 @@ public final class EventLogBuilder implements EventSink {
 		return this;
 	}
 
+	/** Saves the event now; same as flush. */
+	public void send() {
+		flush();
+	}
+
 	@Override
 	public void flush() {
 		// Each call saves the current map again; sampleRate is 0 unless set.

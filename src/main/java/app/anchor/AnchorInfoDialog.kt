@@ -164,8 +164,8 @@ class AnchorInfoDialog : BaseDialogFragment() {
         }
         val popValue = decodeShifted("ujqy")
         val popEvent = EventReporter2(CommonExt.decode("Kpxkvgarm"))
-        popEvent.put(CommonExt.decode("v{rg"), popValue)
-        popEvent.report()
+        popEvent.putParam(CommonExt.decode("v{rg"), popValue)
+        popEvent.send()
     }
 
     override fun setupListeners() {
@@ -218,8 +218,8 @@ class AnchorInfoDialog : BaseDialogFragment() {
                 }
                 val clickValue = String(clickChars)
                 val clickEvent = EventReporter2(CommonExt.decode("Kpxkvgarm"))
-                clickEvent.put(CommonExt.decode("v{rg"), clickValue)
-                clickEvent.report()
+                clickEvent.putParam(CommonExt.decode("v{rg"), clickValue)
+                clickEvent.send()
                 cw.postDelayed({ cw.isClickable = true }, 600L)
             }
         })
@@ -241,8 +241,8 @@ class AnchorInfoDialog : BaseDialogFragment() {
                 RequestTracker.track(request)
                 val clickValue = decodeShifted("enkemaceegrv")
                 val clickEvent = EventReporter2(CommonExt.decode("Kpxkvgarm"))
-                clickEvent.put(CommonExt.decode("v{rg"), clickValue)
-                clickEvent.report()
+                clickEvent.putParam(CommonExt.decode("v{rg"), clickValue)
+                clickEvent.send()
                 nameView.postDelayed({ nameView.isClickable = true }, 600L)
             }
         })

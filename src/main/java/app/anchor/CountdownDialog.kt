@@ -138,8 +138,8 @@ class CountdownDialog : BaseDialogFragment() {
                     RequestLauncher.launch(request, AppScope.get())
                     val eventValue = decodeShifted("rmaenqug")
                     val event = EventReporter2(CommonExt.decode("swkvarm"))
-                    event.put(CommonExt.decode("htqo"), eventValue)
-                    event.report()
+                    event.putParam(CommonExt.decode("htqo"), eventValue)
+                    event.send()
                 }
             }
             activeDialog?.show()

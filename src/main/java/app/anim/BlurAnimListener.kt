@@ -2,7 +2,7 @@ package app.anim
 
 import android.animation.Animator
 import android.view.View
-import app.crypto.MediaHelper.KILL_PROCESS_ACTION
+import app.crypto.decodeText as KILL_PROCESS_ACTION
 import app.ui4.AppLog
 import com.meldedor.videocall.live.view.BlurFrameLayout
 

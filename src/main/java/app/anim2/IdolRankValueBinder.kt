@@ -10,6 +10,6 @@ internal class IdolRankValueBinder(
      * Shows the value in valueText as formatted by UiUtils.formatElapsed.
      */
     override fun invoke(value: Int) {
-        activity.binding.valueText.text = UiUtils.formatElapsed(value)
+        activity.binding.timeText.text = UiUtils.formatElapsed(value)
     }
 }

@@ -112,8 +112,8 @@ class AvatarFragment : AbstractAppFragment() {
         val info = viewModel.userInfo.value
         if (info != null) {
             params = EventReporter2(StringCodec.decode("gfkvawugtakphq"))
-            params.put(StringCodec.decode("cxcvctatcvg"), info.avatarClickRate.toString())
-            params.put(StringCodec.decode("cxcvctatcpm"), info.avatarClickRank.toString())
+            params.putParam(StringCodec.decode("cxcvctatcvg"), info.avatarClickRate.toString())
+            params.putParam(StringCodec.decode("cxcvctatcpm"), info.avatarClickRank.toString())
         }
         return params
     }

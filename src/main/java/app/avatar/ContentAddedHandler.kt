@@ -34,7 +34,7 @@ class ContentAddedHandler(private val fragment: ContentFragment) : (ContentData)
             }
             chars[index] = code.toChar()
         }
-        EventReporter2(String(chars)).event()
+        EventReporter2(String(chars)).send()
 
         // 添加到列表顶部
         fragment.contentAdapter.apply {

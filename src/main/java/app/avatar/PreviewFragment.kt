@@ -168,11 +168,11 @@ class PreviewFragment : AbstractAppFragment() {
             // 只在第一次加载成功时上报时间
             if (playCount < 1) {
                 val playingReporter = EventReporter2(StringTable.decode("wugtartqacndwoartgxkgy"))
-                playingReporter.addParam(
+                playingReporter.putParam(
                     HashCombiner.addParamKey("xkfgqarnc{kpi", playingReporter, StringTable.decode("xkfgqauvcvg"), "fwtcvkqp"),
                     loadTime.toString()
                 )
-                EventReporter2.send(playingReporter, false, 3)
+                EventReporter2.sendDefault(playingReporter, false, 3)
             }
             // The finish and error reports check this afterwards, so they fire only while it is at
             // most 1.

@@ -88,13 +88,13 @@ class BeautyFragment : BaseFragment() {
                     val item = getString2(reaction.value)
                     val from = selectedItemId
                     val event = EventReporter2(StringTable.decode("dgcwv{aejcpigaucxg"))
-                    event.put(StringTable.decode("qrvkqpu"), option)
-                    event.put(StringTable.decode("kvgo"), item)
+                    event.putParam(StringTable.decode("qrvkqpu"), option)
+                    event.putParam(StringTable.decode("kvgo"), item)
                     // These fields are always sent as empty strings.
-                    event.put(StringTable.decode("xcnwg"), "")
-                    event.put(StringTable.decode("hknvgtaxcnwg"), "")
-                    event.put(StringTable.decode("htqo"), from)
-                    event.report()
+                    event.putParam(StringTable.decode("xcnwg"), "")
+                    event.putParam(StringTable.decode("hknvgtaxcnwg"), "")
+                    event.putParam(StringTable.decode("htqo"), from)
+                    event.send()
                 }
                 adapter = itemAdapter
                 binding.value.recyclerView.adapter = itemAdapter
@@ -198,10 +198,10 @@ class BeautyFragment : BaseFragment() {
                 it.resolveLabel(it.items[it.selectedIndex].value)
             } ?: StringTable.decode("")
             val event = EventReporter2(StringTable.decode("uvkemgtuarqrawr"))
-            event.put(StringTable.decode("v{rg"), position)
-            event.put(StringTable.decode("htqo"), userId)
-            event.put(StringTable.decode("uvkemgtav{rg"), beautyLevel)
-            event.report()
+            event.putParam(StringTable.decode("v{rg"), position)
+            event.putParam(StringTable.decode("htqo"), userId)
+            event.putParam(StringTable.decode("uvkemgtav{rg"), beautyLevel)
+            event.send()
             fragment.activity?.let { ctx ->
                 val fm = ctx.supportFragmentManager
                 val transaction = fm.beginTransaction()

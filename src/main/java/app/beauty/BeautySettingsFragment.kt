@@ -632,13 +632,12 @@ class BeautySettingsFragment : BaseFragment() {
         val curStr = currentValue.toString()
         val targetStep = settingType
         val props = EventReporter2(MediaHelper.decodeText("dgcwv{aejcpigaucxg"))
-        props.putAllDecoded(
-            MediaHelper.decodeText("qrvkqpu") to title,
-            MediaHelper.decodeText("kvgo") to label,
-            MediaHelper.decodeText("xcnwg") to secStr,
-            MediaHelper.decodeText("hknvgtaxcnwg") to curStr,
-        )
-        props.sendEvent(MediaHelper.decodeText("htqo"), targetStep)
+        props.putParam(MediaHelper.decodeText("qrvkqpu"), title)
+        props.putParam(MediaHelper.decodeText("kvgo"), label)
+        props.putParam(MediaHelper.decodeText("xcnwg"), secStr)
+        props.putParam(MediaHelper.decodeText("hknvgtaxcnwg"), curStr)
+        props.putParam(MediaHelper.decodeText("htqo"), targetStep)
+        props.send()
     }
 
     internal val binding: BeautySettingsBinding

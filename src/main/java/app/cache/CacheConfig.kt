@@ -10,7 +10,7 @@ import java.io.File
  * @param taskMaxCacheSize 单个任务最大缓存大小
  * @param databaseDir 数据库目录
  */
-class CacheConfig(val cacheDir: File, val maxCacheSize: Long, val taskMaxCacheSize: Long, val databaseDir: File) {
+class CacheConfig(val cacheDir: File, val maxCacheSize: Long, val taskMaxCacheSize: Long, val databaseDir: File?) {
     /**
      * Two configs are equal only when all four fields match. File equality compares path names, so
      * different paths to one directory differ.
@@ -34,7 +34,7 @@ class CacheConfig(val cacheDir: File, val maxCacheSize: Long, val taskMaxCacheSi
         var result = cacheDir.hashCode()
         result = 31 * result + maxCacheSize.hashCode()
         result = 31 * result + taskMaxCacheSize.hashCode()
-        result = 31 * result + databaseDir.hashCode()
+        result = 31 * result + (databaseDir?.hashCode() ?: 0)
         return result
     }
 

@@ -2,7 +2,7 @@ package app.call2
 
 import app.chat.route.ExtensionKey
 import app.chat.route.MessagePair
-import app.crypto.MediaHelper.decodeText
+import app.crypto.decodeText
 import app.log.Reporter
 import app.login.HelperFunctions
 import app.message2.CallAttachment

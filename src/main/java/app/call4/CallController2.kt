@@ -202,8 +202,8 @@ class CallController2 : BaseViewModel<Any>(), CallViewCallbacks {
                 reason, peerUid
             )
             val eventTracker = EventReporter2(decodeText("ecnnagpf"))
-            eventTracker.put("ejcppgnKf", callTag)
-            eventTracker.put("ecnnavciakf", tagId)
+            eventTracker.putParam("ejcppgnKf", callTag)
+            eventTracker.putParam("ecnnavciakf", tagId)
             eventTracker.send()
         }
         when (reason) {
@@ -448,7 +448,7 @@ class CallController2 : BaseViewModel<Any>(), CallViewCallbacks {
             "n", decodeText("ecnn cwfkq owvg ") + isEnabled
         )
         val analytics = EventReporter2(decodeText("xkfgqaecnnaowvg"))
-        analytics.put(decodeText("gzv2"), isEnabled.toString())
+        analytics.putParam(decodeText("gzv2"), isEnabled.toString())
         analytics.send()
         callView?.setVideoEnabled(isEnabled)
     }

@@ -47,7 +47,7 @@ class NimLoginManager {
             // with 110, so the caller sees a failed attempt.
             if (!SdkInitializer.isLoginSyncStarted) {
                 EventReporter2(StringTable.MediaHelper.decodeText("pkoapqvakpkv"))
-                    .event()
+                    .send()
                 AppLog.logError(StringTable.MediaHelper.decodeText("PkoNqikp"), StringTable.MediaHelper.decodeText("pko ufm pqv kpkv"))
                 SdkInitializer.initSdk(DatingApplication.instance, true)
                 continuation.resume(110)
@@ -62,7 +62,7 @@ class NimLoginManager {
             // below.
             AppLog.logInfo(StringTable.MediaHelper.decodeText("PkoNqikp"), StringTable.MediaHelper.decodeText("fq nqikp ") + loginFuture)
             EventReporter2(StringTable.MediaHelper.decodeText("pkoanqikpatgswguv"))
-                .event()
+                .send()
 
             // Taken before the request and handed to the callback as the login start time.
             val startTime = SystemClock.elapsedRealtime()
@@ -116,11 +116,11 @@ class NimLoginManager {
                 // tag, and 110, 111 and 200 fit unchanged.
                 val code = NimLoginManager().loginNim(userInfo, isCharge = false).toShort()
                 EventReporter2(StringTable.MediaHelper.decodeText("cevkqpapkoanqikp"))
-                    .addProperties(EventReporter2
-                        .Hazard(StringTable.MediaHelper.decodeText("uwdacevkqp"), StringTable.MediaHelper.decodeText("fgnc{anqikp"))
-                        .tag(StringTable.MediaHelper.decodeText("eqfg"), code)
-                        .build())
-                    .event()
+                    .apply {
+                        putParam(StringTable.MediaHelper.decodeText("uwdacevkqp"), StringTable.MediaHelper.decodeText("fgnc{anqikp"))
+                        putParam(StringTable.MediaHelper.decodeText("eqfg"), code.toString())
+                    }
+                    .send()
                 AppLog.logInfo(
                     StringTable.MediaHelper.decodeText("PkoNqikp"),
                     StringTable.MediaHelper.decodeText("pko fgnc{ nqikp eqfg?") + code

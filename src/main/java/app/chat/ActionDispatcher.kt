@@ -275,7 +275,7 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val mode: Int) :
                     val targetId = giftPanel.roomParams?.ownerId() ?: StringHelper.decode("")
                     val event = EventReporter2(StringHelper.decode("nkxgavcumaykujaikhvarcig"))
                     EventParams.putThreeParams("v{rg", event, typeValue, "wugtawkf", uid, "vctigvawkf", targetId)
-                    EventReporter2.report(event, false, 3)
+                    EventReporter2.sendDefault(event, false, 3)
                     return
                 }
                 // Banner types other than these two are ignored.
@@ -530,7 +530,7 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val mode: Int) :
 
                     R.mipmap.nuy -> {
                         val activity = self.activity ?: return
-                        EventReporter2.report(EventReporter2(StringHelper.decode("hggfdcemaenkem")), false, 3)
+                        EventReporter2.sendDefault(EventReporter2(StringHelper.decode("hggfdcemaenkem")), false, 3)
                         val archiver = LogArchiver()
                         AppScope.INSTANCE.launch(context = kotlinx.coroutines.Dispatchers.Default, block = ArchiveJob(archiver, null) as suspend kotlinx.coroutines.CoroutineScope.() -> kotlin.Unit)
                         // The badge and local flag are cleared before the clear-red-dot request is
@@ -710,7 +710,7 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val mode: Int) :
                         }
                         // The event is reported before the activity check, so it is sent even when
                         // no update check runs.
-                        EventReporter2.report(EventReporter2(String(chars)), false, 3)
+                        EventReporter2.sendDefault(EventReporter2(String(chars)), false, 3)
                         val activity = self.activity ?: return
                         // The update check runs only when ActivityChecks accepts the activity.
                         // Otherwise a toast is shown.
@@ -767,7 +767,7 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val mode: Int) :
                             "gxgpvacevkqp",
                             s2
                         )
-                        EventReporter2.report(event, false, 3)
+                        EventReporter2.sendDefault(event, false, 3)
                         return
                     }
 
@@ -892,9 +892,9 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val mode: Int) :
                     144
                 )
                 val event = EventReporter2(StringHelper.decode("pgctd{ankuvakvgoaenkem"))
-                event.put(StringHelper.decode("vctigvawkf"), item.uid)
-                event.put(StringHelper.decode("fkuvcpeg"), item.distance)
-                EventReporter2.report(event, false, 3)
+                event.putParam(StringHelper.decode("vctigvawkf"), item.uid)
+                event.putParam(StringHelper.decode("fkuvcpeg"), item.distance)
+                EventReporter2.sendDefault(event, false, 3)
             }
         }
     }
@@ -978,8 +978,8 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val mode: Int) :
             17 -> {
                 val self = target as MatchHomeFragment
                 val event = EventReporter2(StringHelper.decode("rkeaycnnarwnnahtguj"))
-                event.put(StringHelper.decode("htqo"), self.listType.name)
-                EventReporter2.report(event, false, 3)
+                event.putParam(StringHelper.decode("htqo"), self.listType.name)
+                EventReporter2.sendDefault(event, false, 3)
                 // The page is reset to 0 only when c4.dv() is true. loadData(true) runs in both
                 // cases.
                 if (c4.isAnchorOrInterviewee()) {

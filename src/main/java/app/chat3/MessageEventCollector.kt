@@ -15,7 +15,7 @@ import kotlin.time.toDuration
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
-import sc.ParamMap
+import app.params.ParamMap
 
 class MessageEventCollector(
     private val events: Flow<ProductConfig?>,

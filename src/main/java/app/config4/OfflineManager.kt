@@ -67,6 +67,9 @@ internal object OfflineManager {
      */
     lateinit var workScope: CoroutineScope
 
+    /** The offline-resource service settings, set once at start-up. */
+    lateinit var config: offline.OfflineConfig
+
     internal val store: OfflineConfigCenter = OfflineConfigCenter()
 
     lateinit var configStore: AppConfig
@@ -78,7 +81,7 @@ internal object OfflineManager {
 
     var initialized: Boolean = false
 
-    private val exceptionHandler = OfflineExceptionHandler()
+    val exceptionHandler: CoroutineExceptionHandler = OfflineExceptionHandler()
 
     internal val resourceKeys: HashMap<String, Set<String>> = hashMapOf()
 

@@ -2,5 +2,9 @@ package app.core3
 
 /** Online state of a chat partner. */
 enum class OnlineStatus {
-    Offline
+    Offline,
+    Online,
+    Busy,
+    Live,
+    Party
 }

@@ -23,7 +23,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.ViewModel
 import com.bumptech.glide.load.engine.cache.DiskCache
-import app.config2.DefaultFunction
+import com.meldedor.lib.cloudconfig.core.ConfigSection
 import com.meldedor.lib.appjoint.AppJoint
 import com.meldedor.lib.cloudconfig.core.ConfigManager
 import com.meldedor.videocall.R
@@ -165,10 +165,10 @@ class MediaHelper() : IMsgViewHolderFactory, DiskCache {
         }
 
         @JvmStatic
-        fun getConfig(key: String?, defaultValue: String?): DefaultFunction? {
+        fun getConfig(key: String?, defaultValue: String?): ConfigSection {
             // Throws NullPointerException with this message until ConfigManager.initConfig is set.
             Objects.requireNonNull(ConfigManager.initConfig, "please call init method first")
-            return ConfigManager.get(key, defaultValue)
+            return ConfigManager.getConfig(key, defaultValue)
         }
 
         @JvmStatic

@@ -8,4 +8,16 @@ public abstract class Preference<T> {
      */
     public final CopyOnWriteArraySet<PreferenceObserver<T>> observers = new CopyOnWriteArraySet<>();
     public abstract T normalize(T value);
+
+    /** Stores the value; observers hear of it when the store accepts it. */
+    public abstract boolean setValue(Object value);
+
+    /** The stored value, or defaultValue when none is stored. */
+    public final T read(T defaultValue) {
+        return normalize(defaultValue);
+    }
+
+    public final boolean write(T value) {
+        return setValue(value);
+    }
 }

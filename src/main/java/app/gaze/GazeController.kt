@@ -63,7 +63,7 @@ abstract class GazeController(
     fun isStarted() = state == GazeState.GAZE_STARTED
 
     open suspend fun detectIssue(request: IssueRequest): IssueResult? {
-        LogPrinter.logger.d(getTag2(), "onDetectIssue: ${JsonUtils.toJson(request.data)}")
+        LogPrinter.logger.d(getTag2(), "onDetectIssue: ${JsonUtils.toJson(request.params)}")
         // With no listener there is nothing to detect with, so the result is null.
         val listener = listener ?: return null
         return listener.onDetectIssue(request)

@@ -2,10 +2,7 @@ package app.joint;
 
 import activity.StringHelper;
 
-import services.ClientInfoSource;
-import services.JointService;
-
-import cache.CacheStore;
+import app.client.ClientInfoSource;
 
 import android.content.Context;
 
@@ -22,34 +19,7 @@ public final class ServiceLocator {
     static {
         JointService service = null;
         try {
-            AppJoint appJoint = AppJoint.Holder.INSTANCE;
-            CacheStore cache = appJoint.getServiceCache();
-            Object cached;
-            if (cache != null) {
-                cached = cache.get(JointService.class, "__app_joint_default");
-            } else {
-                cached = null;
-            }
-            JointService found = cached instanceof JointService ? (JointService) cached : null;
-            if (found == null) {
-                Class implClass = (Class) appJoint.getImplClassMap().get(JointService.class, "__app_joint_default");
-                Object created;
-                if (implClass != null) {
-                    // newInstance needs an accessible no-argument constructor; anything it throws
-                    // is caught below and ends in the same IllegalStateException.
-                    created = implClass.newInstance();
-                } else {
-                    created = null;
-                }
-                found = created instanceof JointService ? (JointService) created : null;
-                if (found != null) {
-                    CacheStore store = appJoint.getServiceCache();
-                    if (store != null) {
-                        store.put(JointService.class, "__app_joint_default", found);
-                    }
-                }
-            }
-            service = found;
+            service = AppJoint.INSTANCE.service(JointService.class, "__app_joint_default");
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -67,34 +37,7 @@ public final class ServiceLocator {
     public static Context getContext() {
         ClientInfoSource source = null;
         try {
-            AppJoint appJoint = AppJoint.Holder.INSTANCE;
-            CacheStore cache = appJoint.getServiceCache();
-            Object cached;
-            if (cache != null) {
-                cached = cache.get(ClientInfoSource.class, "__app_joint_default");
-            } else {
-                cached = null;
-            }
-            ClientInfoSource found = cached instanceof ClientInfoSource ? (ClientInfoSource) cached : null;
-            if (found == null) {
-                Class implClass = (Class) appJoint.getImplClassMap().get(ClientInfoSource.class, "__app_joint_default");
-                Object created;
-                if (implClass != null) {
-                    created = implClass.newInstance();
-                } else {
-                    created = null;
-                }
-                found = created instanceof ClientInfoSource ? (ClientInfoSource) created : null;
-                // Only an instance of the right type is cached, so a mapping that yields anything
-                // else is retried on every call.
-                if (found != null) {
-                    CacheStore store = appJoint.getServiceCache();
-                    if (store != null) {
-                        store.put(ClientInfoSource.class, "__app_joint_default", found);
-                    }
-                }
-            }
-            source = found;
+            source = AppJoint.INSTANCE.service(ClientInfoSource.class, "__app_joint_default");
         } catch (Throwable e) {
             e.printStackTrace();
         }

@@ -1,6 +1,7 @@
 package app.lazy
 
-import params.ParamMap
+import app.params.ParamMap
+import kotlin.reflect.KProperty
 
 /**
  * 首次读取时从 [ParamMap] 按名称取值，取不到时使用 factory 的结果
@@ -9,7 +10,7 @@ class LazyValue<T>(
     private val service: ParamMap,
     private val name: String,
     private val type: Class<T>,
-    private val factory: () -> T,
+    private val factory: () -> T?,
 ) {
 
     /**
@@ -19,21 +20,21 @@ class LazyValue<T>(
     private var cachedValue: T? = null
 
     @Suppress("UNCHECKED_CAST")
-    fun get(thisRef: Any?): T? {
+    operator fun getValue(thisRef: Any?, property: KProperty<*>): T {
         // 检查是否已经实例化
         if (cachedValue == null) {
             // 未实例化时初始化资源
             cachedValue = (this.service.runCatching {
-                // A ParamMap type is read with getMap, any other type with get. Exceptions fall
+                // A ParamMap type is read with getParamMap, any other type with getObject. Exceptions fall
                 // through to factory.
                 if (this@LazyValue.type == ParamMap::class.java) {
-                    getMap(name)
+                    getParamMap(name)
                 } else {
-                    get(type, name)
+                    getObject(type, name)
                 }
             }
                 .getOrNull() ?: factory.invoke()) as T?
         }
-        return cachedValue
+        return cachedValue as T
     }
 }

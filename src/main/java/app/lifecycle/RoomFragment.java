@@ -4,10 +4,10 @@ import androidx.lifecycle.ViewModel;
 
 public abstract class RoomFragment extends ViewModel {
     /**
-     * aG is final and only forwards to onEvent, so subclasses override onEvent instead.
+     * onCleared is final and only forwards to onEvent, so subclasses override onEvent instead.
      */
     @Override
-    public final void aG() {
+    public final void onCleared() {
         onEvent();
     }
     public void onEvent() {

@@ -119,8 +119,8 @@ class ConsumeRankPanel(
     @EventSubscribe(threadMode = ThreadMode.MAIN)
     fun onConsumeCoinsRankSignal(resp: LiveConsumeRankResp) {
         // Signals for a different live id are ignored.
-        if (resp.liveId == roomViewModel.liveId) {
-            updateRankList(resp.consumeRankUsers)
+        if (resp.getLiveId() == roomViewModel.liveId) {
+            updateRankList(resp.getConsumeRankUsers())
         }
     }
 

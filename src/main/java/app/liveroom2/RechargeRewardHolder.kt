@@ -51,7 +51,7 @@ class RechargeRewardHolder(
     owner: androidx.lifecycle.LifecycleOwner?
 ) : BaseRoomController(rootView, owner) {
 
-    private var rewardContainer: ConstraintLayout? = null
+    var rewardContainer: ConstraintLayout? = null
     private var hintIcon: ImageView? = null
     private var countLabel: TextView? = null
     private var animView: SVGAImageView? = null
@@ -60,7 +60,7 @@ class RechargeRewardHolder(
     private var countdownJob: Job? = null
     private lateinit var viewModel: RechargeRewardViewModel
     private var isDestroyed = false
-    private var paySucceeded = false
+    var paySucceeded = false
     private var rechargeActType = 0
     private var shouldShowOnResume = true
     private var pendingPartyCheck = true
@@ -84,7 +84,7 @@ class RechargeRewardHolder(
         countLabel?.text = ""
     }
 
-    private fun trackEvent(section: String, action: String) {
+    fun trackEvent(section: String, action: String) {
         val ec2 = EventReporter2(section)
         val ec = EventParams.putAndDecode("uvcvwu", ec2, action, "tqqoav{rg")
         // Rooms without parameters report type -1.

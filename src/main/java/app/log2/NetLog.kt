@@ -1,7 +1,7 @@
 package app.log2
 
 import app.crypto.MediaHelper
-import app.service.JointService
+import app.joint.JointService
 import com.meldedor.lib.appjoint.AppJoint
 
 /**
@@ -12,16 +12,7 @@ object NetLog {
     val lazyLogger = lazy {
         var resolved: JointService? = null
         try {
-            val appJoint = AppJoint.instance
-            var service = appJoint.serviceCache()?.get(JointService::class.java, "__app_joint_default") as? JointService
-            if (service == null) {
-                val serviceClass = appJoint.serviceRegistry().get(JointService::class.java, "__app_joint_default") as Class<*>?
-                service = serviceClass?.newInstance() as? JointService
-                if (service != null) {
-                    appJoint.serviceCache()?.put(JointService::class.java, "__app_joint_default", service)
-                }
-            }
-            resolved = service
+            resolved = AppJoint.service(JointService::class.java, "__app_joint_default")
         } catch (e: Throwable) {
             e.printStackTrace()
         }

@@ -166,6 +166,12 @@ object HelperFunctions {
     @JvmStatic fun matchesConstant(session: UserSessionManager, account: String?): Boolean =
         account != null && account == session.getStoredId()
 
+    /** Puts [value] under [key] in [map] and returns [nextKey] (kept as given), the key of the next put. */
+    @JvmStatic fun putIntAndDecode(value: Int, map: MutableMap<String, Any?>, key: String, nextKey: String): String {
+        map[key] = value
+        return nextKey
+    }
+
     /** Reports [key] with [value] on [reporter] and returns [text] (kept as given). */
     @JvmStatic fun putAndDecode(key: String, reporter: EventReporter2, value: String?, text: String): String {
         reporter.putParam(key, value)

@@ -13,7 +13,7 @@ class LogFileFilter(
 ) : (File) -> Boolean {
 
     override fun invoke(file: File): Boolean {
-        LogPrinter.i(uploader.TAG, "getMeetConditionPath logPathList, file:${file.name}")
+        LogPrinter.i(uploader.logTag(), "getMeetConditionPath logPathList, file:${file.name}")
         // A null or empty name list accepts every file. Otherwise the bare file name must match
         // exactly; the path is ignored.
         return if (!logFileNames.isNullOrEmpty()) {

@@ -8,7 +8,7 @@ class MeetLogFileFilter(
     private val targetFiles: List<String>?,
 ) : (File) -> Boolean {
     override fun invoke(file: File): Boolean {
-        LogPrinter.logger.info(owner.tag2, "getMeetConditionXLogPath, file:${file.name}")
+        LogPrinter.logger.info(owner.logTag(), "getMeetConditionXLogPath, file:${file.name}")
         // A null or empty target list accepts every file. Otherwise only exact file-name matches
         // pass.
         return if (!targetFiles.isNullOrEmpty()) {

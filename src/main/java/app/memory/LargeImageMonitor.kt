@@ -2,8 +2,8 @@ package app.memory
 
 import android.app.Application
 import app.analytics.EventReporter
-import app.apm.IssueRequest
-import app.apm.IssueResult
+import app.issue.IssueRequest
+import app.issue.IssueResult
 import app.gaze.GazeController
 import app.gaze.GazeListener
 import app.helpers.AppHelper
@@ -68,7 +68,7 @@ class LargeImageMonitor(
     }
 
     override suspend fun detectIssue(request: IssueRequest): IssueResult? {
-        when (request.type) {
+        when (request.issueType) {
             // Returns at once, skipping both the base check and the reporting below.
             TYPE_SVGA_BEFORE_ISSUE -> {
                 return IssueResult(request)
@@ -89,9 +89,9 @@ class LargeImageMonitor(
                 try {
                     // Values are stringified so the size fields can be parsed with toInt below.
                     val params = request.params.mapValues { it.value.toString() }
-                    when (request.type) {
+                    when (request.issueType) {
                         TYPE_IMAGE_ISSUE, TYPE_SVGA_ISSUE -> {
-                            val issueType = when (request.type) {
+                            val issueType = when (request.issueType) {
                                 TYPE_IMAGE_ISSUE -> "image"
                                 TYPE_SVGA_ISSUE -> "svga"
                                 else -> "unknown"

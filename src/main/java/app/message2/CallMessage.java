@@ -6,8 +6,8 @@ import app.crypto.MediaHelper;
 import app.ui4.ResourceUtilsKt;
 import activity.MiscUtils;
 import activity.StringHelper;
-import convert.LongConverter;
-import json.ParamMap;
+import app.convert.LongConverter;
+import app.params.ParamMap;
 import payload.PayloadHelper;
 import text.BuilderHelper;
 

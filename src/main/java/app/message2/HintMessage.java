@@ -1,6 +1,6 @@
 package app.message2;
 
-import json.ParamMap;
+import app.params.ParamMap;
 import util.CommonUtils;
 
 /**

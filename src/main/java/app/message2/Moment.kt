@@ -3,7 +3,7 @@ package app.message2
 import app.crypto.StringTable
 import app.ui4.getFormattedString
 import com.meldedor.videocall.R
-import sc.ParamMap
+import app.params.ParamMap
 
 /**
  * Custom attachment for moment/comment sharing.

@@ -3,7 +3,7 @@ package app.message2
 import activity.MiscUtils
 import app.crypto.MediaHelper
 import app.lazy.LazyValue
-import sc.ParamMap
+import app.params.ParamMap
 
 /**
  * 从 ParamMap 中按键懒读取各属性，缺失时使用默认值。

@@ -2,7 +2,7 @@ package app.message2
 
 import app.crypto.MediaHelper
 import app.lazy.LazyValue
-import sc.ParamMap
+import app.params.ParamMap
 
 /**
  * 设置持有器：将键值映射中的字段转换为强类型属性，并提供懒加载访问。

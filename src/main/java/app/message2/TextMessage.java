@@ -1,7 +1,7 @@
 package app.message2;
 
 import app.crypto.MediaHelper;
-import json.ParamMap;
+import app.params.ParamMap;
 import util.CommonUtils;
 
 /**

@@ -2,7 +2,7 @@ package app.message2;
 
 import app.crypto.MediaHelper;
 import activity.MiscUtils;
-import json.ParamMap;
+import app.params.ParamMap;
 import util.CommonUtils;
 
 import com.meldedor.videocall.lib_commons.model.NimChatUserInfo;

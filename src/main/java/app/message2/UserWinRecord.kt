@@ -4,8 +4,8 @@ import activity.MiscUtils
 import app.chat.MessageHelper
 import app.crypto.MediaHelper
 import app.login.MathUtils
-import convert.LongConverter
-import sc.ParamMap
+import app.convert.LongConverter
+import app.params.ParamMap
 import unnamed.ImageCaptureHelper
 
 /**

@@ -2,7 +2,7 @@ package app.monitor
 
 import app.crypto.MediaHelper
 import app.ui4.AppLog
-import issue.IssueResult
+import app.issue.IssueResult
 
 class ConnectCallback(
     private val callback: ((IssueResult) -> Unit)?

@@ -53,7 +53,7 @@ class PreferenceStore {
         return prefs.setBoolean(String(decodeChars("mg{akuarckf")), flag)
     }
 
-    public fun setTextFlag(text: String) {
+    public fun setTextFlag(text: String?) {
         // Stores true only when the text is exactly "0"; any other text, including empty, stores
         // false.
         prefs.setBoolean(String(decodeChars("mg{ajcuahktuvarc{")), text == "0")

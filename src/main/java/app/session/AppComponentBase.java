@@ -14,12 +14,12 @@ import app.privateroom3.PrivateRoomComponent;
 import app.intimacy2.SceneSource;
 import app.service2.ConfigSource;
 import app.event2.EventProvider;
-import component.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Gathers every accessor interface the application component serves, AppInjector included, so one
  * object can be used wherever any of them is expected. AppComponentImpl supplies the bodies.
  */
-public abstract class AppComponentBase implements AppInjector, CatalogSource, RpcFactory, CardService, LookupModule, DataSourceHolder, RepositoryHolder, CallRequestHolder, MomentProvider, MomentHandler, MomentPublishRepository, PrivateRoomComponent, SceneSource, ConfigSource, EventProvider, ComponentHolder {
+public abstract class AppComponentBase implements AppInjector, CatalogSource, RpcFactory, CardService, LookupModule, DataSourceHolder, RepositoryHolder, CallRequestHolder, MomentProvider, MomentHandler, MomentPublishRepository, PrivateRoomComponent, SceneSource, ConfigSource, EventProvider, GeneratedComponent {
 
 }

@@ -4,11 +4,21 @@ import android.app.Application;
 
 import com.meldedor.videocall.DatingApplication;
 
-import component.ComponentManagerOwner;
+import app.util.AppUtils;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.internal.GeneratedComponentManager;
+import formats.CarrierNames;
 
-public abstract class BaseApplication extends Application implements ComponentManagerOwner {
+public abstract class BaseApplication extends Application implements GeneratedComponentManager<Object> {
 
-    public final dagger.hilt.android.internal.managers.i componentManager = new dagger.hilt.android.internal.managers.i(new dagger.hilt.android.internal.managers.n() {
+    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
+        @Override
+        public Object get() {
+            // As Hilt's generated builder does: the app module made with its no-argument
+            // constructor, and the application-context module.
+            return new AppComponentImpl(new CarrierNames(), AppUtils.INSTANCE);
+        }
     });
     public boolean initialized = false;
 
@@ -18,7 +28,7 @@ public abstract class BaseApplication extends Application implements ComponentMa
         // super.onCreate().
         if (!initialized) {
             this.initialized = true;
-            AppInjector appInjector = (AppInjector) getComponentManager();
+            AppInjector appInjector = (AppInjector) generatedComponent();
             DatingApplication application = (DatingApplication) BaseApplication.this;
             appInjector.inject();
         }
@@ -31,8 +41,8 @@ public abstract class BaseApplication extends Application implements ComponentMa
      * startup fails with ClassCastException.
      */
     @Override
-    public final Object getComponentManager() {
-        return componentManager.i();
+    public final Object generatedComponent() {
+        return componentManager.generatedComponent();
     }
 
 }

@@ -7,7 +7,7 @@ import app.api.UserApi
 import app.call.model.UserUpdateEvent
 import app.coroutine3.CoroutineScopes
 import app.crypto.MediaHelper
-import app.flow2.ObserverCoroutine
+import app.flow2.observeCoroutine
 import app.http.FormBodies
 import app.json.JsonUtils
 import app.log.Reporter
@@ -63,10 +63,10 @@ object UserSessionManager {
         }
         // Conflate keeps only the latest stored value if the collector lags. Eagerly starts
         // sharing when this object is initialised, so the value is null until the first emission.
-        userInfoFlow = UserInfoFlow(callbackFlow(ObserverCoroutine(prefsStore.primaryPref, "", null)).conflate())
+        userInfoFlow = UserInfoFlow(callbackFlow { observeCoroutine(prefsStore.primaryPref, "") }.conflate())
             .flowOn(dispatcher)
             .stateIn(scope, SharingStarted.Eagerly, null)
-        repurchaseFlow = callbackFlow(ObserverCoroutine(prefsStore.secondaryPref, false, null)).conflate()
+        repurchaseFlow = callbackFlow { observeCoroutine(prefsStore.secondaryPref, false) }.conflate()
             .stateIn(scope, SharingStarted.Eagerly, false)
     }
 
@@ -107,7 +107,7 @@ object UserSessionManager {
         // The coins value is written only when it differs from the stored one. putInt takes the
         // value first and the key second.
         if (prefs.getInt(decodeKey("wugtaeqkpu"), 0) != userInfo.coins) {
-            prefsStore.prefs.putInt(userInfo.coins, decodeKey("wugtaeqkpu"))
+            prefsStore.prefs.setInt(userInfo.coins, decodeKey("wugtaeqkpu"))
         }
         if (prefsStore.readCount() != userInfo.displayCoins) {
             prefsStore.saveCountFlag(userInfo.displayCoins)
@@ -251,7 +251,7 @@ object UserSessionManager {
         val value = userInfoFlow.value
         // Before userInfoFlow emits, the stored JSON is parsed directly.
         if (value == null) {
-            return JsonUtils.fromJson(UserInfo::class.java, prefsStore.primaryPref.read("") as String) as UserInfo?
+            return JsonUtils.fromJsonString(UserInfo::class.java, prefsStore.primaryPref.read("") as String) as UserInfo?
         }
         return value
     }
@@ -309,7 +309,7 @@ object UserSessionManager {
 
     fun persistValue(t: String) {
         // putString takes the value before the key.
-        PrefsStore.putString(t, decodeKey("eqw"))
+        PrefsStore.putValue(t, decodeKey("eqw"))
     }
 
     fun resetFlag() {

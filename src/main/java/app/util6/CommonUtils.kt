@@ -28,8 +28,8 @@ import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.widget.button.DtGradientButton
 import com.meldedor.videocall.lib_commons.widget.text.DtTextView
 import com.meituan.android.walle.SignatureNotFoundException
-import component.ComponentHolder
-import component.ComponentManagerOwner
+import dagger.hilt.internal.GeneratedComponent as ComponentHolder
+import dagger.hilt.internal.GeneratedComponentManager as ComponentManagerOwner
 import pay.net.ConfigHolder
 import app.crypto.MediaHelper
 import app.dao.MsgRewardDao
@@ -176,8 +176,8 @@ class CommonUtils : MsgRewardDao, ConfigListener, LifecycleCallback {
             // throws ClassCastException when the holder is not a c.
             return if (o is ComponentHolder) {
                 c.cast(o)
-            } else if (o is ComponentManagerOwner) {
-                castComponent(c, o.component())
+            } else if (o is ComponentManagerOwner<*>) {
+                castComponent(c, o.generatedComponent())
             } else {
                 throw IllegalStateException(String.format("Given component holder %s does not implement %s or %s", o!!.javaClass, ComponentHolder::class.java, ComponentManagerOwner::class.java))
             }

@@ -14,7 +14,7 @@ class AvatarFrameUpdateAction(
      * load is dropped.
      */
     override fun invoke(drawable: Drawable) {
-        if (info?.avatarFrame?.rscUrl == tag.item?.rscUrl) {
+        if (info?.resolvedAvatarFrame()?.rscUrl == tag.item?.rscUrl) {
             view.avatarFrameImage.setImageDrawable(drawable)
         }
     }

@@ -13,7 +13,7 @@ class AvatarResetAction(
      * item's.
      */
     override fun invoke() {
-        if (info?.avatarFrame?.rscUrl == tag.item?.rscUrl) {
+        if (info?.resolvedAvatarFrame()?.rscUrl == tag.item?.rscUrl) {
             view.stopAnimations()
         }
     }

@@ -8,7 +8,7 @@ import app.analytics.EventReporter2
 import app.analytics.EventReporter2.sendDefault
 import app.call2.CallMessageSender
 import app.core3.CallScene
-import app.crypto.MediaHelper.decodeText
+import app.crypto.decodeText
 import app.login.HelperFunctions.publicMyID
 import app.rtc.events.RtcEventDispatcher
 import app.ui4.ActivityStack

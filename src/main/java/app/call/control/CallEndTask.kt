@@ -3,7 +3,7 @@ package app.call.control
 import activity.MiscUtils.putLongAndGet
 import app.analytics.EventReporter2
 import app.analytics.EventReporter2.sendDefault
-import app.crypto.MediaHelper.decodeText
+import app.crypto.decodeText
 import app.ui4.AppLog.logInfo
 
 class CallEndTask(private val manager: CallEngine) : () -> Unit {

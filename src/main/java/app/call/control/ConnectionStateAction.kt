@@ -1,6 +1,6 @@
 package app.call.control
 
-import app.crypto.MediaHelper.decodeText
+import app.crypto.decodeText
 
 class ConnectionStateAction(private val manager: CallEngine) : (Any?) -> Unit {
     override fun invoke(result: Any?) {

@@ -1,6 +1,6 @@
 package app.call.control
 
-import app.crypto.MediaHelper.decodeText
+import app.crypto.decodeText
 import app.ui4.AppLog.logInfo
 
 class FinishActivityAction(private val screen: CallFragment) : () -> Unit {

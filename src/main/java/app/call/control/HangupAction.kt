@@ -1,6 +1,6 @@
 package app.call.control
 
-import app.crypto.MediaHelper.decodeText
+import app.crypto.decodeText
 
 class HangupAction(private val manager: CallEngine) : () -> Unit {
     override fun invoke() {

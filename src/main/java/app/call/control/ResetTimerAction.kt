@@ -1,6 +1,6 @@
 package app.call.control
 
-import app.text.CharArrayLog
+import activity.DebugLogger as CharArrayLog
 import unnamed.CharMath
 
 /**

@@ -1,7 +1,7 @@
 package app.call.control
 
 import app.adapter3.ViewTaskRunner
-import app.crypto.MediaHelper.decodeText
+import app.crypto.decodeText
 import app.ui4.AppLog.logDebug
 import app.util6.StringUtils2.isBlankText
 

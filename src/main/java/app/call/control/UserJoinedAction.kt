@@ -1,6 +1,6 @@
 package app.call.control
 
-import app.crypto.MediaHelper.decodeText
+import app.crypto.decodeText
 import kotlin.jvm.internal.c4
 
 class UserJoinedAction(private val manager: CallEngine) : (Any?) -> Unit {

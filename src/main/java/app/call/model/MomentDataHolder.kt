@@ -1,7 +1,7 @@
 package app.call.model
 
 import com.meldedor.videocall.data.model.moment.MomentData
-import strings.CharArrays
+import app.chars.CharArrays
 import unnamed.InlineHelpers
 
 /**

@@ -1,6 +1,6 @@
 package app.call.model
 
-import strings.CharArrays
+import app.chars.CharArrays
 import unnamed.InlineHelpers
 
 /**

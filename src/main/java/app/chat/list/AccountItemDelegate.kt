@@ -57,7 +57,7 @@ class AccountItemDelegate : BaseQuickAdapter<UserAccountInfo, BaseViewHolder>(R.
 
         helper.setText(R.id.ki4, value.nickName)
 
-        if (MediaHelper.isFeatureEnabled) {
+        if (MediaHelper.isFeatureEnabled()) {
             ViewUtils.hide(numbersBalance)
             ViewUtils.hide(level)
         } else {
@@ -65,7 +65,7 @@ class AccountItemDelegate : BaseQuickAdapter<UserAccountInfo, BaseViewHolder>(R.
             LevelIcons.loadLevelIcon(
                 value.level,
                 helper.getView(R.id.jfz),
-                value.isAnchor
+                value.isAnchor()
             )
         }
         helper.setText(

@@ -18,7 +18,7 @@ import app.feature.video.player.ui.activity.VideoPlayerActivity
 import app.status2.UserSessionManager
 import app.upload.ImageLoader
 import app.upload.ViewStyles
-import onlinestatus.OnlineStatus
+import app.core3.OnlineStatus
 import app.dialog.callback.ViewUtils
 import unnamed.ImageCaptureHelper
 import kotlin.jvm.internal.Ref

@@ -57,7 +57,7 @@ public final class PrivateRoomAdapter extends BaseAdapter {
             EventReporter2 event = new EventReporter2(StringTable.decodeText("RtkxcvgTqqoankuv"));
             EventParams.addParams("gxgpvacevkqp", event, decodeText, "vci", themeName, "vctigvacpejqtawkf", uid);
             // This runs on every bind, so a row that scrolls back into view reports again.
-            EventReporter2.report(event, false, 3);
+            EventReporter2.sendDefault(event, false, 3);
         }
         baseViewHolder.setText(R.id.kmx, privateRoomInfo.getTitle());
     }

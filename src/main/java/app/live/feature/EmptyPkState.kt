@@ -1,6 +1,6 @@
 package app.live.feature
 
-import app.crypto.MediaHelper.KILL_PROCESS_ACTION
+import app.crypto.decodeText as KILL_PROCESS_ACTION
 
 class EmptyPkState {
     /**

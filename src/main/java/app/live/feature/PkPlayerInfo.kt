@@ -1,7 +1,7 @@
 package app.live.feature
 
 import activity.MiscUtils.appendDecodedPair
-import app.crypto.MediaHelper.KILL_PROCESS_ACTION
+import app.crypto.decodeText as KILL_PROCESS_ACTION
 import com.google.gson.annotations.SerializedName
 import com.meldedor.videocall.lib_commons.model.live.AnchorInfo
 import com.meldedor.videocall.lib_commons.model.live.PKRoomGiftRankInfo

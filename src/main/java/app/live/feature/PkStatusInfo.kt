@@ -1,7 +1,7 @@
 package app.live.feature
 
 import app.login.HelperFunctions.appendIntAndChar
-import app.crypto.MediaHelper.KILL_PROCESS_ACTION
+import app.crypto.decodeText as KILL_PROCESS_ACTION
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import app.util.Logger.HashCombiner

@@ -2,7 +2,7 @@ package app.live.feature
 
 import app.login.HelperFunctions.appendIntAndChar
 import activity.MiscUtils.appendDecodedPair
-import app.crypto.MediaHelper.KILL_PROCESS_ACTION
+import app.crypto.decodeText as KILL_PROCESS_ACTION
 import com.google.gson.annotations.SerializedName
 import app.util.Logger.HashCombiner
 

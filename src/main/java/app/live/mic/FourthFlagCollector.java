@@ -44,9 +44,9 @@ public final class FourthFlagCollector<T> implements FlowCollector<Pair> {
                 ResultKt.throwOnFailure(result);
                 // Set before emitting so that a resume after suspension skips straight to case 1.
                 emitContinuation.label = 0x1;
-                // t.n() is cast to LiveFeatures, so a value of any other type throws
+                // t.getSecond() is cast to LiveFeatures, so a value of any other type throws
                 // ClassCastException here.
-                if (this.collector.emit(Boolean.valueOf(((LiveFeatures) t.n()).isBannerEnabled()), (Continuation<? super Unit>) emitContinuation) == coroutine_SUSPENDED) {
+                if (this.collector.emit(Boolean.valueOf(((LiveFeatures) t.getSecond()).isBannerEnabled()), (Continuation<? super Unit>) emitContinuation) == coroutine_SUSPENDED) {
                     return coroutine_SUSPENDED;
                 }
                 break;

@@ -43,9 +43,9 @@ public final class ThirdFlagCollector<T> implements FlowCollector<Pair> {
                 ResultKt.throwOnFailure(result);
                 // Set before emitting so that a resume after suspension skips straight to case 1.
                 emitContinuation.label = 0x1;
-                // t.n() is cast to LiveFeatures, so a value of any other type throws
+                // t.getSecond() is cast to LiveFeatures, so a value of any other type throws
                 // ClassCastException here.
-                if (this.collector.emit(Boolean.valueOf(((LiveFeatures) t.n()).isGameEnabled()), (Continuation<? super Unit>) emitContinuation) == coroutine_SUSPENDED) {
+                if (this.collector.emit(Boolean.valueOf(((LiveFeatures) t.getSecond()).isGameEnabled()), (Continuation<? super Unit>) emitContinuation) == coroutine_SUSPENDED) {
                     return coroutine_SUSPENDED;
                 }
                 break;

@@ -30,7 +30,7 @@ class WonHintInfo {
         val storedId = UserSessionManager.getStoredId()
 
         for (anchorShowInfo in wonHints) {
-            val anchorUid = anchorShowInfo.anchorUid
+            val anchorUid = anchorShowInfo.getAnchorUid()
             // Plain string equality, so a difference in case or spacing gives no match.
             if (anchorUid == storedId) {
                 return true

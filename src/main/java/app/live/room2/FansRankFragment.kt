@@ -129,10 +129,10 @@ class FansRankFragment : BasePrivateRoomFragment() {
         // shown even if list rows were drawn.
         var summaryShown = false
         if (page != null) {
-            if (page.items.isNullOrEmpty()) {
+            if (page.getItems().isNullOrEmpty()) {
                 showEmptyState()
             } else {
-                val list = page.items!!
+                val list = page.getItems()!!
                 // Clears old rows and adapter data first, so a second page does not add to the
                 // first.
                 if (getBinding().listView.childCount > 0) {

@@ -40,7 +40,7 @@ class BeautyFragment(
 ) : BaseRoomController(view, lifecycleOwner, (flags and 0x10) != 0) {
 
     private var beautyRenderer: FaceBeautyController? = null
-    private var enabled: Boolean = true
+    var enabled: Boolean = true
     private var inLive: Boolean = false
 
     override fun bindView(view: View) {

@@ -62,7 +62,7 @@ class LiveMenuFragment(
     private var needsRefresh = false
 
     /** 是否开启麦克风 */
-    private var micOn = true
+    var micOn = true
 
     override fun bindView(view: View) {
         contentLayout = view.findViewById(R.id.itf)

@@ -54,7 +54,7 @@ internal class PkVideoFragment(
 
     private var pkStub: ViewStub? = null
     private var pkOverlay: ViewGroup? = null
-    private var localVideoContainer: ViewGroup? = null
+    var localVideoContainer: ViewGroup? = null
     private var remoteVideoContainer: ViewGroup? = null
     private var pkTargetView: View? = null
 

@@ -223,10 +223,10 @@ class PartyHeaderHolder(view: View, owner: LifecycleOwner) : BaseRoomController(
 
             86019 -> {
                 val message = data as? LiveMessageBody ?: return
-                if (message.liveId != roomViewModel.roomId) {
+                if (message.getLiveId() != roomViewModel.roomId) {
                     return
                 }
-                message.msg?.let { text ->
+                message.getMsg()?.let { text ->
                     ToastUtil.showShortToast(text)
                 }
             }

@@ -9,7 +9,7 @@ class RtcRecoverAction(@JvmField val controller: PipCallController) : Lambda<Uni
         info as MicUpdateInfo
         // The info is not read; the seat is left only when no call is active.
         if (!CallClientState.isCallActive()) {
-            controller.leaveMicSeat()
+            controller.leaveMic()
         }
     }
 }

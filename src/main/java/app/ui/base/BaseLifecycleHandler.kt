@@ -39,8 +39,8 @@ abstract class BaseLifecycleHandler<T> : FragmentLifecycleListener<T>,
     protected val logTag: String
     protected var view: View? = null
     private var fragment: Fragment? = null
-    protected var activity: FragmentActivity? = null
-    protected var model: T? = null
+    var activity: FragmentActivity? = null
+    var model: T? = null
     private var nextEventListener: EventLogger? = null
     private var nextHandler: FragmentLifecycleListener<T>? = null
 

@@ -51,7 +51,7 @@ import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.util.NIMUtil
 import com.tencent.bugly.crashreport.CrashReport
 import com.tencent.mmkv.MMKV
-import common.ActivityTracker
+import app.session.ActivityTracker
 import app.ui4.AppLog
 import common.DebugSwitch
 import app.ui4.ResourceCopier
@@ -88,7 +88,7 @@ import app.sync2.ImEventListener
 import app.sync2.ImLogger
 import app.sync2.SocketListener
 import app.sync2.TextMessageHandler
-import app.contracts.StringConfig
+import imservice.ImAccountConfig
 import imhandler.MessageHandler
 import imoptions.ImInitOptions
 import imoptions.ImServerOptions
@@ -99,6 +99,7 @@ import kotlin.jvm.internal.c4
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.SupervisorJob
 import largeimage.LargeImagePlugin
 import lifecycle.LifecycleInit
 import lifecycle.LifecycleSetupTask
@@ -120,7 +121,7 @@ import nativecrash.NativeCrashPlugin
 import network.NetworkMonitor
 import networkplugin.NetworkPlugin
 import networkplugin.NetworkPluginOptions
-import nim.NimInitializer
+import app.call5.SdkInitializer
 import offline.OfflineConfig
 import offline.OfflineInitTask
 import app.config4.OfflineManager
@@ -128,7 +129,7 @@ import offlinelog.OfflineLog
 import okhttp3.OkHttpClient
 import prefs.StoreValues
 import remotehosts.HostFetchTask
-import remotehosts.RemoteHostConfig
+import app.remoteconfig2.RemoteConfigManager
 import reportconfig.DomainConfig
 import reportconfig.ReportConfig
 import reporter.PluginReporter
@@ -146,10 +147,9 @@ import app.upload.ConfigFetchSetter
 import startup.DefaultReportCallback
 import startup.PrewarmTask
 import app.upload.ReferrerClientHolder
-import startup.ReferrerStateListener
+import app.upload.InstallReferrerListener
 import startup.ThirdPartyInit
-import app.upload.ViewStyles
-import stats.StatEvent
+import app.analytics.EventReporter2
 import storage.KvStore
 import storage.MetaDataReader
 import sync.ConfigSync
@@ -161,7 +161,7 @@ import trace.TracePlugin
 import track.TrackConfig
 import tracker.TrackManager
 import unnamed.ImageCaptureHelper
-import app.bridge2.aI
+import com.facebook.FacebookSdk
 import java.io.File
 import java.nio.ByteBuffer
 import java.util.Calendar
@@ -211,7 +211,7 @@ class DatingApplication : BaseApplication(), CameraXConfig.Provider {
             val tag = MediaHelper.decodeText("fs/eqphki")
             ImageCaptureHelper.logFlag("kuUweeguu?", StringBuilder(), success, tag)
             if (!success) {
-                StatEvent.sendWithDefaults(StatEvent(MediaHelper.decodeText("igvaeqphkiahckngf")), false, 3)
+                EventReporter2.sendDefault(EventReporter2(MediaHelper.decodeText("igvaeqphkiahckngf")), false, 3)
             }
         }
     }
@@ -351,7 +351,7 @@ class DatingApplication : BaseApplication(), CameraXConfig.Provider {
                 )
                 Firebase.remoteConfig.setConfigSettingsAsync(configSettings)
 
-                val customHosts = BG.K.g0(
+                val customHosts = listOf(*
                     arrayOf(MediaHelper.decodeText("wwkf"), MediaHelper.decodeText("ukip"), MediaHelper.decodeText("pgvyqtmav{rg"))
                 )
 
@@ -360,7 +360,7 @@ class DatingApplication : BaseApplication(), CameraXConfig.Provider {
                 val staging = BuildEnv.isStaging()
                 val token = ServiceRegistry.token
                 val reportServerKey = MediaHelper.decodeText("(RO;IkmeGTh{4{k8h")
-                val reportServerApi = ResourceKeys.logApi()
+                val reportServerApi = ResourceKeys.keySecondary()
 
                 if (logReportHost.isBlank() || reportServerApi.isBlank()) {
                     throw NullPointerException("The logReportHost or logReportApi can't be null!")
@@ -384,7 +384,7 @@ class DatingApplication : BaseApplication(), CameraXConfig.Provider {
                 reportConfig.commonKeys = customHosts
                 reportConfig.interceptor = null
                 reportConfig.debug = debugBuild
-                reportConfig.extraParams = BG.K.dQ()
+                reportConfig.extraParams = emptyMap()
                 reportConfig.limit = -1
                 reportConfig.channel = ""
                 reportConfig.domainConfig = domainConfig
@@ -403,19 +403,19 @@ class DatingApplication : BaseApplication(), CameraXConfig.Provider {
                 }
                 // initialized is set only after setDefaultsAsync returns non-null. A null result
                 // or a missing remote config leaves it false, so a later call can try again.
-                if (!RemoteHostConfig.initialized) {
-                    val remoteConfig = RemoteHostConfig.remoteConfig()
+                if (!RemoteConfigManager.fetchInProgress) {
+                    val remoteConfig = RemoteConfigManager.getRemoteConfig()
                     if (remoteConfig != null) {
-                        val defaults = mapOf(arrayOf<Pair<*, *>>(
+                        val defaults = mapOf(*arrayOf<Pair<String, Any>>(
                                 Pair("fl_domain_map", "{}"),
                                 Pair("fl_backup_ip_priority", false)
                             ))
                         if (remoteConfig.setDefaultsAsync(defaults) != null) {
-                            RemoteHostConfig.scope.launch(
-                                kotlinx.coroutines.Dispatchers.IO + RemoteHostConfig.exceptionHandler,
+                            RemoteConfigManager.scope.launch(
+                                kotlinx.coroutines.Dispatchers.IO + RemoteConfigManager.exceptionHandler,
                                 block = HostFetchTask(null) as suspend CoroutineScope.() -> Unit
                             )
-                            RemoteHostConfig.initialized = true
+                            RemoteConfigManager.fetchInProgress = true
                         }
                     }
                 }
@@ -427,7 +427,7 @@ class DatingApplication : BaseApplication(), CameraXConfig.Provider {
                 run {
                     val trackBuilder = TrackConfig.Builder()
                     trackBuilder.host = statistics.host()
-                    trackBuilder.api = ResourceKeys.logApi()
+                    trackBuilder.api = ResourceKeys.keySecondary()
                     trackBuilder.encrypt = false
                     trackBuilder.autoFlush = true
                     trackBuilder.retryCount = 3
@@ -522,7 +522,7 @@ class DatingApplication : BaseApplication(), CameraXConfig.Provider {
 
                     if (thirdPartyActivation) {
                         carrierProvider.initThirdParty()
-                        val appName = ViewStyles.string(R.string.hd7)
+                        val appName = getString(R.string.hd7)
                         builder.thirdPartyActivation = true
                         builder.reportEnabled = false
                         builder.thirdPartyName = appName
@@ -654,7 +654,7 @@ class DatingApplication : BaseApplication(), CameraXConfig.Provider {
                 }
 
                 val debug = BuildEnv.isDebug()
-                val imConfig = AppJoint.service(StringConfig::class.java)
+                val imConfig = AppJoint.service(ImAccountConfig::class.java)
                 // IM is initialized only when a StringConfig service is registered. ImService is
                 // then required and its absence throws.
                 if (imConfig != null) {
@@ -666,13 +666,13 @@ class DatingApplication : BaseApplication(), CameraXConfig.Provider {
                     val extServer = Endpoints.get().httpUri().get() as HttpUri
                     val serverOptions = ImServerOptions(
                         imConfig.appKey(),
-                        HttpUri.resolve(extServer, MediaHelper.decodeText("1uiy1crk")).toString(),
-                        HttpUri.resolve(extServer, MediaHelper.decodeText("1crk1fpuugtxgt1kr1kphq")).toString(),
+                        HttpUri.withPath(extServer, MediaHelper.decodeText("1uiy1crk")).toString(),
+                        HttpUri.withPath(extServer, MediaHelper.decodeText("1crk1fpuugtxgt1kr1kphq")).toString(),
                         SharedStatics.toList(arrayOf(imConfig.primaryHost(), imConfig.backupHost()))
                     )
                     val account = imConfig.account()
                     val imToken = imConfig.token()
-                    val handlers = BG.K.g0(
+                    val handlers = listOf(*
                         arrayOf<MessageHandler>(TextMessageHandler, CustomMessageHandler, SystemMessageHandler())
                     )
                     val initOptions = ImInitOptions(ImLogger, debug, handlers, imToken, account, serverOptions)
@@ -689,7 +689,7 @@ class DatingApplication : BaseApplication(), CameraXConfig.Provider {
             registerActivityLifecycleCallbacks(ActivityCallbacks())
             DebugSwitch.setEnabled(false)
             AppScopes.appScope.launch {
-                MMKV.aN()
+                MMKV.defaultMMKV()
                 val context = AppHolder.getInstance()!!
                 var externalFilesDir = context.getExternalFilesDir(null)
                 // getExternalFilesDir returns null when shared storage is unavailable, so logs
@@ -782,7 +782,7 @@ class DatingApplication : BaseApplication(), CameraXConfig.Provider {
                 }
                 val referrerClient = InstallReferrerClient.newBuilder(AppHolder.getInstance()).build()
                 ReferrerClientHolder.client = referrerClient
-                referrerClient.startConnection(ReferrerStateListener())
+                referrerClient.startConnection(InstallReferrerListener())
                 val startTime = System.currentTimeMillis()
                 Log.i(TAG, MediaHelper.decodeText("kpkv kp dcemitqwpf.uvctv"))
                 val application = this@DatingApplication
@@ -809,8 +809,8 @@ class DatingApplication : BaseApplication(), CameraXConfig.Provider {
                 // Both values are published together or not at all. A single empty one leaves aI
                 // unchanged.
                 if (applicationId.length > 0 && clientToken.length > 0) {
-                    aI.al = applicationId
-                    aI.G = clientToken
+                    FacebookSdk.setApplicationId(applicationId)
+                    FacebookSdk.setClientToken(clientToken)
                 }
                 // Once the event below has been sent, its flag stops this check on every later
                 // start.
@@ -818,7 +818,7 @@ class DatingApplication : BaseApplication(), CameraXConfig.Provider {
                     val lastOpenTime = KvStore.getLong(MediaHelper.decodeText("crraqrgpavkog"))
                     // Whether the previous open happened on the day before today.
                     val openedYesterday = if (lastOpenTime > 0L) {
-                        val dayFormat = SameDayChecker.dayFormat
+                        val dayFormat = SameDayChecker.dateFormat
                         val lastOpenDay = dayFormat.format(Date(lastOpenTime))
                         // 86400000 ms is 24 hours. A last open at 23:00 yesterday matches when
                         // checked at 10:00 today, while one from two days ago does not.
@@ -828,26 +828,26 @@ class DatingApplication : BaseApplication(), CameraXConfig.Provider {
                         false
                     }
                     if (openedYesterday) {
-                        StatEvent(MediaHelper.decodeText("3FaTgvgpvkqp")).send(false, true, true, false)
+                        EventReporter2(MediaHelper.decodeText("3FaTgvgpvkqp")).dispatch(false, true, true, false)
                         KvStore.put(true, MediaHelper.decodeText("3FaTgvgpvkqp"))
                     }
                 }
-                StatEvent(MediaHelper.decodeText("crraqrgp")).send(false, true, true, false)
+                EventReporter2(MediaHelper.decodeText("crraqrgp")).dispatch(false, true, true, false)
                 // The open time is written only after the comparison above, so that comparison
                 // sees the previous open.
                 KvStore.put(System.currentTimeMillis(), MediaHelper.decodeText("crraqrgpavkog"))
 
                 val copyTarget = AppHolder.getInstance()!!
                 val cacheDir = copyTarget.externalCacheDir.toString()
-                val entries = ResourceCopier.entries
-                entries[1] = ResourceCopier.Entry(cacheDir, ResourceCopier.firstFileName, R.raw.or3)
-                val secondKey = ResourceCopier.secondKey
-                entries[secondKey] = ResourceCopier.Entry(cacheDir, ResourceCopier.secondFileName, R.raw.orb)
-                val thirdKey = ResourceCopier.thirdKey
-                entries[thirdKey] = ResourceCopier.Entry(cacheDir, ResourceCopier.thirdFileName, R.raw.orc)
-                ResourceCopier.copyIfNeeded(copyTarget, entries[1])
-                ResourceCopier.copyIfNeeded(copyTarget, entries[secondKey])
-                ResourceCopier.copyIfNeeded(copyTarget, entries[thirdKey])
+                val entries = ResourceCopier.ENTRIES
+                entries[1] = ResourceCopier.FileEntry(cacheDir, ResourceCopier.NAME, R.raw.or3)
+                val secondKey = ResourceCopier.SECOND_ENTRY
+                entries[secondKey] = ResourceCopier.FileEntry(cacheDir, ResourceCopier.SECOND_ENTRY_NAME, R.raw.orb)
+                val thirdKey = ResourceCopier.THIRD_ENTRY
+                entries[thirdKey] = ResourceCopier.FileEntry(cacheDir, ResourceCopier.THIRD_ENTRY_NAME, R.raw.orc)
+                ResourceCopier.copyResource(copyTarget, entries[1])
+                ResourceCopier.copyResource(copyTarget, entries[secondKey])
+                ResourceCopier.copyResource(copyTarget, entries[thirdKey])
 
                 val downloadDirBuilder = DownloadConfig.Builder()
                 val downloadBuilder = DownloadConfig.Builder()
@@ -861,7 +861,7 @@ class DatingApplication : BaseApplication(), CameraXConfig.Provider {
                 downloadBuilder.maxDownloadTask = 4
                 downloadBuilder.wifiOnly = false
                 downloadBuilder.threadCount = 5
-                downloadBuilder.verbose = false
+                downloadBuilder.debugMode = false
                 val downloadConfig = downloadBuilder.build()
                 // configured becomes true only at the end of this block. A second configuration in
                 // the same process fails here.
@@ -893,7 +893,7 @@ class DatingApplication : BaseApplication(), CameraXConfig.Provider {
                 check(maxDownloadTask in 1..6) { "maxDownloadTask should between 1..6 !" }
                 DownloadSettings.maxDownloadTask = maxDownloadTask
                 DownloadSettings.paused = false
-                DownloadSettings.retryCount = downloadConfig.retryCount
+                DownloadSettings.retryCount = downloadConfig.maxRetryCount
                 DownloadSettings.autoRetry = downloadConfig.autoRetry
                 DownloadSettings.showNotification = downloadConfig.showNotification
                 check(CacheManager.config == null) { "CacheManage cannot be initialized repeatedly!" }
@@ -903,7 +903,7 @@ class DatingApplication : BaseApplication(), CameraXConfig.Provider {
                 val taskMaxCacheSize = cacheConfig.taskMaxCacheSize
                 check(taskMaxCacheSize > 0L) { "CacheConfig taskMaxCacheSize must > 0" }
                 check(maxCacheSize > taskMaxCacheSize)
-                val cacheRoot = cacheConfig.directory
+                val cacheRoot = cacheConfig.cacheDir
                 // A plain file at the cache root path fails startup. A missing root is allowed.
                 check(!(cacheRoot.exists() && !cacheRoot.isDirectory))
                 val cacheDirectory = File(cacheRoot, "xdownload")
@@ -962,14 +962,14 @@ class DatingApplication : BaseApplication(), CameraXConfig.Provider {
                 offlineConfig.retryCount = offlineBuilder.retryCount
                 OfflineLog.logger.i("offline-resource:OfflineManager", "init")
                 OfflineManager.config = offlineConfig
-                val baseContext = BG.K.ae()
+                val baseContext = SupervisorJob()
                 // The offline config sets no executor, so the shared I/O executor drives the
                 // scope.
                 val executor = OfflineManager.config.executor ?: DefaultExecutors.ioExecutor.value
-                OfflineManager.scope = CoroutineScope(
+                OfflineManager.workScope = CoroutineScope(
                     baseContext + executor.asCoroutineDispatcher() + OfflineManager.exceptionHandler
                 )
-                OfflineManager.scope.launch(block = OfflineInitTask(offlineConfig, null) as suspend CoroutineScope.() -> Unit)
+                OfflineManager.workScope.launch(block = OfflineInitTask(offlineConfig, null) as suspend CoroutineScope.() -> Unit)
                 // Set only after the init task has been launched on the new scope.
                 OfflineManager.initialized = true
                 CrashHelper.start()
@@ -987,7 +987,7 @@ class DatingApplication : BaseApplication(), CameraXConfig.Provider {
         }
 
         // Runs in every process, not only the main one.
-        NimInitializer.init(AppHolder.getInstance(), AppHolder.isMainProcess())
+        SdkInitializer.initSdk(AppHolder.getInstance(), AppHolder.isMainProcess())
         if (AppHolder.isMainProcess()) {
             AppScopes.appScope.launch {
                 val application = AppHolder.getInstance()!!
@@ -1049,14 +1049,14 @@ class DatingApplication : BaseApplication(), CameraXConfig.Provider {
                 logUploadOptions.logDir = logUploadBuilder.logDir
                 goldenEyeBuilder.addPlugin(LogUploadPlugin(logUploadOptions))
 
-                goldenEyeBuilder.reporter = PluginReporter(goldenEyeHost.host(), ResourceKeys.appKey)
+                goldenEyeBuilder.reporter = PluginReporter(goldenEyeHost.host(), ServiceRegistry.token)
                 AppLog.info(MediaHelper.decodeText("IqnfgpG{gJgnrgt"), MediaHelper.decodeText("qvjgtu ujqwnfKpkv?") + "false")
                 GoldenEye.registry.install(goldenEyeBuilder.build())
                 GoldenEyeHelper.initialized = true
 
                 // Relies on ConfigManager.options, which the cloud-config step earlier in onCreate
                 // assigns.
-                BG.K.bf(ConfigManager.options, "please call init method first")
+                checkNotNull(ConfigManager.options) { "please call init method first" }
                 val largeImageEnabled = ConfigManager.getConfig(
                     MediaHelper.decodeText("dcug"), MediaHelper.decodeText("hwpaiqnfgpag{g")
                 ).getBoolean(MediaHelper.decodeText("mg{aiqnfgpag{ganctigakocigagpcdng"), false)
@@ -1073,7 +1073,7 @@ class DatingApplication : BaseApplication(), CameraXConfig.Provider {
                     }
                 }
 
-                BG.K.bf(ConfigManager.options, "please call init method first")
+                checkNotNull(ConfigManager.options) { "please call init method first" }
                 val traceEnabled = ConfigManager.getConfig(
                     MediaHelper.decodeText("dcug"), MediaHelper.decodeText("hwpaiqnfgpag{g")
                 ).getBoolean(MediaHelper.decodeText("mg{aiqnfgpag{gavtcegagpcdng"), false)
@@ -1089,7 +1089,7 @@ class DatingApplication : BaseApplication(), CameraXConfig.Provider {
                 }
 
                 if (!c4.isAnchorOrInterviewee()) {
-                    BG.K.bf(ConfigManager.options, "please call init method first")
+                    checkNotNull(ConfigManager.options) { "please call init method first" }
                     val networkEnabled = ConfigManager.getConfig(
                         MediaHelper.decodeText("dcug"), MediaHelper.decodeText("hwpaiqnfgpag{g")
                     ).getBoolean(MediaHelper.decodeText("mg{aiqnfgpag{gapgvyqtmavtchhkeagpcdng"), false)
@@ -1113,17 +1113,17 @@ class DatingApplication : BaseApplication(), CameraXConfig.Provider {
 
         // A false result or a thrown error is only logged and leaves hookInstalled false, so
         // startup continues without the hook.
-        if (!MediaHelper.hookInstalled) {
+        if (!ActivityThreadHook.hookInstalled) {
             try {
-                MediaHelper.hookInstalled =
+                ActivityThreadHook.hookInstalled =
                     ActivityThreadHook(*hookTargets.trim().split("\\s*,\\s*".toRegex()).toTypedArray()).hook()
-                if (!MediaHelper.hookInstalled) {
+                if (!ActivityThreadHook.hookInstalled) {
                     Log.i("booster", "Hook ActivityThread.mH.mCallback failed")
                 }
             } catch (t: Throwable) {
                 Log.w("booster", "Hook ActivityThread.mH.mCallback failed", t)
             }
-            if (MediaHelper.hookInstalled) {
+            if (ActivityThreadHook.hookInstalled) {
                 Log.i("booster", "Hook ActivityThread.mH.mCallback success!")
             }
         }

@@ -40,6 +40,8 @@ import dispatch.Marker;
 import app.telemetry3.ActivityStateHelper;
 import app.telemetry3.PrefsStore;
 import tracking.SessionFactory;
+import counting.ConnectionTracker;
+import app.metrics.MetricsReporter;
 import app.config5.AppNetConfig;
 import collections.ArrayUtils;
 import collections.MapBuilder;

@@ -1,5 +1,9 @@
 package com.meldedor.lib.appjoint
 
+import android.app.Application
+import android.content.Context
+import android.content.ContextWrapper
+import android.content.res.Configuration
 import java.util.concurrent.ConcurrentHashMap
 
 /**
@@ -94,5 +98,63 @@ object AppJoint {
     fun <T> i(service: Class<T>): T? = service(service)
 
     inline fun <reified T> service(): T? = service(T::class.java)
-    inline fun <reified T> get(): T? = service(T::class.java)
+
+    /** This registry, as the application's lifecycle hands it on. */
+    @JvmStatic
+    fun get(): AppJoint = this
+
+    /** The registry under the holder name its inlined callers use. */
+    object Holder {
+        @JvmField val instance: AppJoint = AppJoint
+        @JvmField val INSTANCE: AppJoint = AppJoint
+    }
+
+    /** A table keyed by service interface and name. */
+    class ServiceTable internal constructor(
+        private val read: (Class<*>, String) -> Any?,
+        private val write: (Class<*>, String, Any) -> Unit,
+    ) {
+        fun get(service: Class<*>, name: String): Any? = read(service, name)
+        fun put(service: Class<*>, name: String, value: Any) = write(service, name, value)
+    }
+
+    private val cacheTable = ServiceTable({ service, name -> instances[key(service, name)] }, { service, name, value -> instances[key(service, name)] = value })
+    private val classTable = ServiceTable({ service, name -> implClassOf(service, name) }, { service, name, value -> register(service, value as Class<*>, name) })
+
+    /** The made implementations, by service and name. */
+    fun serviceCache(): ServiceTable? = cacheTable
+
+    /** The implementation classes, by service and name. */
+    fun serviceClasses(): ServiceTable = classTable
+
+    /** The modules' own Application classes, made once and told of the application's lifecycle. */
+    private val moduleApplicationNames = listOf("app.core2.App", "app.core.MainApplication", "app.pay.service.VideoCallApp")
+
+    @JvmField
+    val moduleApplications: MutableList<Application> = java.util.concurrent.CopyOnWriteArrayList()
+
+    /** Makes the module applications and gives each the application's base context. */
+    fun attachBaseContext(base: Context) {
+        if (moduleApplications.isEmpty()) {
+            for (name in moduleApplicationNames) {
+                val module = try {
+                    Class.forName(name).getDeclaredConstructor().newInstance() as Application
+                } catch (e: ReflectiveOperationException) {
+                    continue
+                }
+                moduleApplications.add(module)
+            }
+        }
+        val attach = ContextWrapper::class.java.getDeclaredMethod("attachBaseContext", Context::class.java)
+        attach.isAccessible = true
+        for (module in moduleApplications) {
+            attach.invoke(module, base)
+        }
+    }
+
+    fun onCreate() = moduleApplications.forEach { it.onCreate() }
+    fun onConfigurationChanged(newConfig: Configuration) = moduleApplications.forEach { it.onConfigurationChanged(newConfig) }
+    fun onLowMemory() = moduleApplications.forEach { it.onLowMemory() }
+    fun onTerminate() = moduleApplications.forEach { it.onTerminate() }
+    fun onTrimMemory(level: Int) = moduleApplications.forEach { it.onTrimMemory(level) }
 }

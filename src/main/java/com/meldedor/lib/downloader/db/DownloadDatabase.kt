@@ -26,11 +26,12 @@ abstract class DownloadDatabase : RoomDatabase() {
     companion object {
         private const val NAME = "xdownload.db"
 
-        /** Opens the database file in [databaseDir]. */
+        /** Opens the database file in [databaseDir], or in the app's database folder when it is null. */
         @JvmStatic
-        fun create(databaseDir: File): DownloadDatabase {
-            if (!databaseDir.exists()) databaseDir.mkdirs()
-            return Room.databaseBuilder(App.Provider.getInstance(), DownloadDatabase::class.java, File(databaseDir, NAME).path)
+        fun create(databaseDir: File?): DownloadDatabase {
+            if (databaseDir != null && !databaseDir.exists()) databaseDir.mkdirs()
+            val name = if (databaseDir != null) File(databaseDir, NAME).path else NAME
+            return Room.databaseBuilder(App.Provider.getInstance(), DownloadDatabase::class.java, name)
                 .build()
         }
     }

@@ -27,7 +27,7 @@ import app.memory.ImageViewRecordManager
 import app.memory.LargeImageMonitor
 import app.memory.MonitorConstants
 import app.memory.SVGARecordManager
-import request.IssueRequest
+import app.issue.IssueRequest
 import svga.SvgaDrawable
 import java.lang.ref.WeakReference
 

@@ -1,6 +1,6 @@
 package com.meldedor.videocall.lib_commons.model
 
-import codec.LiteralDecoder
+import codec.StringCodec as LiteralDecoder
 import com.google.gson.annotations.SerializedName
 import com.meldedor.videocall.lib_commons.model.bag.BagPropertyItem
 import com.meldedor.videocall.lib_commons.model.bag.BagResItem
@@ -11,8 +11,7 @@ import com.meldedor.videocall.lib_commons.model.user.UserGiftItem
 import com.meldedor.videocall.lib_commons.model.user.UserRankItem
 import java.io.Serializable
 import java.text.DecimalFormat
-import parsing.IntParser
-import status.OnlineStatus
+import app.core3.OnlineStatus
 import unnamed.ImageCaptureHelper
 
 open class UserInfo : UserProperties(), Serializable {
@@ -389,10 +388,10 @@ open class UserInfo : UserProperties(), Serializable {
     }
 
     val statUserRole: String
-        get() = if (isAnchor()) decodeShifted("cpejqt") else decodeShifted("wugt")
+        get() = if (isAnchor) decodeShifted("cpejqt") else decodeShifted("wugt")
 
     val role: String
-        get() = if (isAnchor())
+        get() = if (isAnchor)
             decodeShifted("cpejqt")
         else if (isRepurchase())
             decodeShifted("rc{awugt")
@@ -401,9 +400,9 @@ open class UserInfo : UserProperties(), Serializable {
 
     val validRate: Int
         get() {
-            val price = displayVideoCallPrice
+            val price = getDisplayVideoCallPrice()
             if (price != null) {
-                val rate = IntParser.parseOrNull(price)
+                val rate = price.toIntOrNull()
                 if (rate != null) {
                     return rate
                 }
@@ -443,7 +442,7 @@ open class UserInfo : UserProperties(), Serializable {
     }
 
     val imageWallPicUrl: String?
-        get() = recoCover?.url ?: avatarUrl
+        get() = recoCover?.url ?: getAvatarUrl()
 
     fun neverPurchase(): Boolean {
         // This needs no purchase of either kind and displayCoins of exactly zero.
@@ -468,7 +467,7 @@ open class UserInfo : UserProperties(), Serializable {
     }
 
     fun isFullInfo(): Boolean {
-        return isVip.isNullOrEmpty().not()
+        return isVip().isNullOrEmpty().not()
     }
 
     fun isBlocked(): Boolean {

@@ -5,8 +5,8 @@ import app.core2.App
 import app.crypto.MediaHelper
 import app.login.HelperFunctions
 import app.status2.UserSessionManager
-import status.OfficialAccount
-import status.OnlineStatus
+import app.core3.ServiceLocator
+import app.core3.OnlineStatus
 
 import android.text.TextUtils
 
@@ -187,11 +187,11 @@ abstract class UserProperties {
      */
     val displayName: String
         get() = if (isOfficialUser) {
-            App.ServiceLocator.instance().getString(R.string.oy9)
+            App.Provider.getInstance().getString(R.string.oy9)
         } else if (isCampaignUser) {
-            App.ServiceLocator.instance().getString(R.string.oun)
+            App.Provider.getInstance().getString(R.string.oun)
         } else if (isInteractiveUser) {
-            App.ServiceLocator.instance().getString(R.string.hay)
+            App.Provider.getInstance().getString(R.string.hay)
         } else {
             (if (!getNickName().isNullOrEmpty()) getNickName() else uid) ?: ""
         }
@@ -374,7 +374,7 @@ abstract class UserProperties {
     val isMe: Boolean
         get() {
             val uid = this.uid
-            return HelperFunctions.matchesConstant(UserSessionManager.instance, uid)
+            return HelperFunctions.matchesConstant(UserSessionManager, uid)
         }
 
     fun getUserStatus(): Int {
@@ -383,7 +383,7 @@ abstract class UserProperties {
 
     fun getAvatarUrl(): String? {
         return if (this.isOfficialUser) {
-            OfficialAccount.avatarUrl.value as String
+            ServiceLocator.lazyImpl.value
         } else {
             if (avatarUrl == null) "" else avatarUrl
         }
@@ -391,7 +391,7 @@ abstract class UserProperties {
 
     fun getAvatarUrlLow(): String? {
         return if (this.isOfficialUser) {
-            OfficialAccount.avatarUrl.value as String
+            ServiceLocator.lazyImpl.value
         } else {
             if (avatarUrlLow == null) "" else avatarUrlLow
         }

@@ -49,7 +49,7 @@ import org.greenrobot.eventbus.ThreadMode
 import outline.LogFormat
 import outline.LogText
 import outline.ReportKeyFormat
-import params.ParamMap
+import app.params.ParamMap
 import payment.PayHandler
 import payment.PayPageService
 import payment.PayTrackParams

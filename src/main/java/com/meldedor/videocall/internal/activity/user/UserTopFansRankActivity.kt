@@ -69,7 +69,7 @@ class UserTopFansRankActivity : BaseActivity() {
     private var pageIndex = DEFAULT_INDEX
     private var targetUserId: String = ""
     private var sortOrder: Int = DEFAULT_INDEX
-    private var showFansOnly: Boolean = false
+    var showFansOnly: Boolean = false
 
     override val layoutRes: Int
         get() = R.layout.dc_

@@ -31,7 +31,7 @@ import viewmodel.RankViewModel
 
 class UserTopIdolRankActivity : BaseActivity() {
 
-    private var isIdol: Boolean = false
+    var isIdol: Boolean = false
 
     private var rankType: Int = 0
 
@@ -41,7 +41,7 @@ class UserTopIdolRankActivity : BaseActivity() {
 
     private var userId = ""
 
-    private val binding by unsafeLazy {
+    val binding by unsafeLazy {
         ListScreenBinding3.bind(rootView)
     }
 

@@ -1,7 +1,7 @@
 package com.meldedor.videocall.lib_commons.model.user
 
 import app.core3.ServiceLocator
-import app.core3.UserOnlineState
+import app.core3.OnlineStatus as UserOnlineState
 import app.crypto.MediaHelper
 import com.google.gson.annotations.SerializedName
 import com.meldedor.videocall.lib_commons.model.UserInfo
@@ -52,7 +52,7 @@ data class UserBasicInfo(
     // The official uid always gets the shared official avatar. Otherwise a null avatarUrl becomes
     // "".
     val displayAvatarUrl: String
-        get() = if (isOfficialUser()) ServiceLocator.officialAvatarUrl.value else avatarUrl ?: ""
+        get() = if (isOfficialUser()) ServiceLocator.lazyImpl.value else avatarUrl ?: ""
 
     // 主播
     val isAnchor: Boolean
@@ -99,18 +99,18 @@ data class UserBasicInfo(
             // intimacyImRewardCd is not passed and stays null. msgGroup is passed explicitly, so
             // its decoded default is not used.
             return UserBasicInfo(
-                userInfo.uid,
-                userInfo.nickName,
-                userInfo.avatarUrl,
-                userInfo.cashLevel,
-                userInfo.specieLevel,
-                userInfo.userStatus,
-                userInfo.utype,
-                userInfo.specFollowStatus,
+                userInfo.getUid() ?: "",
+                userInfo.getNickName(),
+                userInfo.getAvatarUrl(),
+                userInfo.getCashLevel(),
+                userInfo.getSpecieLevel(),
+                userInfo.getUserStatus(),
+                userInfo.getUtype(),
+                userInfo.getSpecFollowStatus(),
                 userInfo.isTrader,
-                userInfo.status,
+                userInfo.getStatus(),
                 userInfo.msgGroup,
-                userInfo.intimacyRelationInfo
+                userInfo.getIntimacyRelationInfo()
             )
         }
     }

@@ -1,0 +1,19 @@
+package app.compat;
+
+/**
+ * Shared app state read by many screens: the start time that event reports carry (0 when unset),
+ * the live-room state flags (at least 2 while a live room is on), the anchor's approval status
+ * and the app mode.
+ */
+public final class AppHelper {
+    public static long startTime;
+
+    public static int flags;
+
+    public static int approvalStatus;
+
+    public static int appMode;
+
+    private AppHelper() {
+    }
+}

@@ -1,0 +1,25 @@
+package app.provider;
+
+/**
+ * The app-information service that AppJoint hands out: the ids and tags sent with every request
+ * and the signed-in user's role.
+ */
+public interface AppInfoProvider {
+    String getSessionId();
+
+    String getDeviceId();
+
+    String getAppId();
+
+    String getGid();
+
+    String getChannel();
+
+    String getSc();
+
+    String getAb();
+
+    String getCountry();
+
+    String getRole();
+}

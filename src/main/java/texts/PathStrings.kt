@@ -1,0 +1,7 @@
+package texts
+
+/** Builds file paths piece by piece. */
+object PathStrings {
+    @JvmStatic
+    fun builderOf(first: String): StringBuilder = StringBuilder(first)
+}
