@@ -181,7 +181,7 @@ public final class MiscUtils {
      */
     public static Iterator loadServices() {
         try {
-            return Arrays.asList(new bj5.bf_2[]{new biY.i()}).iterator();
+            return Arrays.asList(new kotlinx.coroutines.CoroutineExceptionHandler[]{new kotlinx.coroutines.android.AndroidExceptionPreHandler()}).iterator();
         } catch (Throwable th) {
             throw new ServiceConfigurationError(th.getMessage(), th);
         }

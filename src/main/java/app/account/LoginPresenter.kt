@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import app.account2.CountryLoader
 import analytics.AnalyticsService
 import app.api.LoginService
-import app.account.LoginCallback
+import app.callback.LoginListener as LoginCallback
 import app.base.BasePresenter
 import app.http.FormBodies
 import app.login.AccountLoginController
@@ -103,7 +103,7 @@ class LoginPresenter(
     }
 
     init {
-        AccountLoginController.getInstance().addListener(loginCallback)
+        AccountLoginController.Holder.INSTANCE.addListener(loginCallback)
     }
 
     private val listenerHolder = CountryLoader()
@@ -270,7 +270,7 @@ class LoginPresenter(
         // Clearing the activity lets a pending coroutine detect teardown. Clearing the view turns
         // later toasts into no-ops.
         activity = null
-        AccountLoginController.getInstance()
+        AccountLoginController.Holder.INSTANCE
             .let { ctrl ->
                 val listeners = ctrl.listeners
                 if (listeners != null) {

@@ -6,7 +6,7 @@ import app.status2.UserSessionManager
 import app.ui4.AppLog
 import app.ui4.Logger
 import app.user.UserManager
-import auth.LoginListener
+import app.callback.LoginListener
 import com.meldedor.lib.appjoint.AppJoint
 import com.meldedor.videocall.lib_commons.model.UserInfo
 import kotlinx.coroutines.Job
@@ -108,7 +108,7 @@ class AccountNetImpl {
             connected: Boolean,
             userInfo: com.meldedor.videocall.lib_commons.model.UserInfo?
         ) {
-            val controller = AccountLoginController.getInstance()
+            val controller = AccountLoginController.Holder.INSTANCE
             // Iterates over a copy, so listeners added or removed during a callback don't affect
             // this loop.
             val listeners = ArrayList(controller.listeners)
@@ -116,7 +116,7 @@ class AccountNetImpl {
                 return
             }
             listeners.forEach { listener: LoginListener ->
-                listener.onLoginSuccess(type, loggedIn, connected, userInfo)
+                listener.onLoginOrBindSuc(type, loggedIn, connected, userInfo)
             }
         }
 
@@ -126,7 +126,7 @@ class AccountNetImpl {
             status: Int,
             connected: Boolean
         ) {
-            val controller = AccountLoginController.getInstance()
+            val controller = AccountLoginController.Holder.INSTANCE
             // Same snapshot as in notifyLoginSuccess, so the listener list can change while
             // listeners are being called.
             val listeners = ArrayList(controller.listeners)
@@ -134,7 +134,7 @@ class AccountNetImpl {
                 return
             }
             listeners.forEach { listener: LoginListener ->
-                listener.onLoginFailure(msg, type, status, connected)
+                listener.onLoginOrBindFail(msg, type, status, connected)
             }
         }
     }

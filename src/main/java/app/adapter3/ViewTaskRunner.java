@@ -183,7 +183,7 @@ public final class ViewTaskRunner implements Runnable {
                     // Otherwise the height runs from the list top to the screen bottom, plus the
                     // navigation bar. For example, with a screen of 2000, a top of 800 and a bar
                     // of 100, the height is 1300.
-                    int remaining = DisplayUtils.screenHeight - top;
+                    int remaining = DisplayUtils.INSTANCE.getScreenHeight() - top;
                     Handler mainHandler = ActivityStateHelper.mainHandler;
                     listHeight = ActivityStateHelper.getNavigationBarHeight(fragment.requireHostActivity()) + remaining;
                 }

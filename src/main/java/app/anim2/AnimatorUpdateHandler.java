@@ -30,14 +30,14 @@ public final class AnimatorUpdateHandler implements ValueAnimator.AnimatorUpdate
          int value = (Integer) animator.getAnimatedValue();
          // Values 0 or 1 mark the start of a cycle and re-arm the trigger.
          if (value == 0 || value == 1) {
-            component.active = true;
+            component.setActive(true);
          }
 
          // Fires the shake set once per cycle, after the value passes 30. Clearing the flag stops
          // it restarting on every later frame.
-         if (value > 30 && component.active) {
+         if (value > 30 && component.getActive()) {
             ((AnimatorSet) component.animatorSet.getValue()).start();
-            component.active = false;
+            component.setActive(false);
          }
          return;
       }

@@ -23,7 +23,7 @@ import com.meldedor.lib.wire.publish.NetException;
 
 // Sends the request through the service and logs the result
 public final class ConnectSuspendBlock extends SuspendLambda
-        implements Function2
+        implements Function2<Object, Object, Object>
 {
     public int label;
     public final ServiceRequest request;

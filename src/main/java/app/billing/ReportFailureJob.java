@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that records a failed order through the order DAO. It completes in one
  * invokeSuspend call with no suspension point.
  */
-public final class ReportFailureJob extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class ReportFailureJob extends SuspendLambda implements Function2<Object, Object, Object> {
    public final OrderInfo order;
    public final BillingService service;
 
@@ -36,7 +36,7 @@ public final class ReportFailureJob extends SuspendLambda implements Function2<C
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((ReportFailureJob)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((ReportFailureJob) (Object) this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that records a successful order through the order DAO. It never suspends, so a
  * single invokeSuspend call finishes it.
  */
-public final class ReportSuccessJob extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class ReportSuccessJob extends SuspendLambda implements Function2<Object, Object, Object> {
    public final OrderInfo order;
    public final BillingService service;
 
@@ -36,7 +36,7 @@ public final class ReportSuccessJob extends SuspendLambda implements Function2<C
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((ReportSuccessJob)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((ReportSuccessJob) (Object) this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

@@ -22,7 +22,7 @@ public final class CoinsViewModel extends BaseViewModel<CoinsState> {
     @bl8.ag(threadMode = ThreadMode.MAIN)
     public final void onCoinsUpdate(CoinUpdateEvent event) {
         CoinsState coinsState2 = this.coinsState;
-        coinsState2.coins = event.coins;
+        coinsState2.coins = event.getCoins();
         this.liveData.setValue(coinsState2);
     }
 

@@ -40,7 +40,7 @@ import java.util.ArrayList;
  * latest tracked request keeps running.
  */
 public final class AccountLoginController {
-    public ArrayList listeners;
+    public ArrayList<LoginListener> listeners;
     public AccountNetImpl loginSession;
 
     /**

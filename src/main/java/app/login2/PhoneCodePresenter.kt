@@ -10,7 +10,7 @@ import app.login.AccountLoginController
 import app.ui4.Logger
 import app.ui4.getString2
 import app.util.ClearTask
-import auth.LoginListener
+import app.callback.LoginListener
 import auth.LoginPageService
 import binding.LayoutBinding24
 import com.google.android.gms.auth.api.phone.SmsRetriever

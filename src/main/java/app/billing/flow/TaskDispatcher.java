@@ -330,7 +330,7 @@ public final class TaskDispatcher implements Runnable {
                     // Space left below the container minus 40dp, for example 2000 - 1200 - 400 -
                     // 120 = 280 when the screen is 2000px, the view top is at 1200, it is 400px
                     // tall and 40dp converts to 120px.
-                    int height = DisplayUtils.screenHeight - location[1] - container.getMeasuredHeight() - (int) UiUtils.dpToPxFloat(40);
+                    int height = DisplayUtils.INSTANCE.getScreenHeight() - location[1] - container.getMeasuredHeight() - (int) UiUtils.dpToPxFloat(40);
                     ConstraintSet constraintSet = holder.constraintSet;
                     constraintSet.X(R.id.k1i).z.fe = height;
                     constraintSet.n(holder.rootLayout);
