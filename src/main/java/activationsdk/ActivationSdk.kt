@@ -41,9 +41,9 @@ class ActivationSdk private constructor() {
     }
 
     companion object {
-        private val instance by lazy { ActivationSdk() }
+        private val sdk by lazy { ActivationSdk() }
 
         @JvmStatic
-        fun getInstance(): ActivationSdk = instance
+        fun getInstance(): ActivationSdk = sdk
     }
 }
