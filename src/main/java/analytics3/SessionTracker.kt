@@ -1,8 +1,8 @@
 package analytics3
 
+import app.util.AppUtils
 import app.crypto.StringTable
 import app.ui4.AppLog
-import app.util.ImageUtils
 import app.util6.CommonUtils
 import java.util.HashMap
 import app.analytics.EventReporter2
@@ -81,7 +81,7 @@ object SessionTracker {
                 nameChars[index] = charCode.toChar()
             }
 
-            ImageUtils.AppUtils.logRequestEvent(
+            AppUtils.logRequestEvent(
                 String(nameChars),
                 durationTime = duration.toString(),
                 userId = userId ?: "",
@@ -156,7 +156,7 @@ object SessionTracker {
             StringTable.decryptString("tgrqtvYcvejVkog?") + duration + StringTable.decryptString(" tgpfgtVkog?") + adjustedSessionDuration
         )
 
-        ImageUtils.AppUtils.logRequestEvent(
+        AppUtils.logRequestEvent(
             StringTable.decryptString("ncuvaycvejavkog"),
             otherInfo = timingData,
             userId = userId ?: StringTable.decryptString(""),

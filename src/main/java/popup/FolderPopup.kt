@@ -1,5 +1,6 @@
 package popup
 
+import app.compat.Drawables
 import android.app.Activity
 import android.content.Context
 import android.graphics.drawable.Drawable
@@ -12,7 +13,6 @@ import android.widget.ImageView
 import android.widget.PopupWindow
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.meldedor.lib.images.ImageUtils
 import com.meldedor.lib.images.InflaterProvider
 import com.meldedor.videocall.R
 import com.luck.picture.lib.config.PictureSelectionConfig
@@ -119,13 +119,13 @@ class FolderPopup(ctx: Context) : PopupWindow() {
         // Preloaded image display resources
         if (config.isWeChatStyle) {
             // Both arrow drawables are loaded once here, not on each show or dismiss.
-            upDrawable = ImageUtils.getDrawable(ctx, R.drawable.f8h)
-            downDrawable = ImageUtils.getDrawable(ctx, R.drawable.f8g)
+            upDrawable = Drawables.getDrawable(ctx, R.drawable.f8h)
+            downDrawable = Drawables.getDrawable(ctx, R.drawable.f8g)
         } else {
             // A resource id of 0 means none was set. The theme attribute is used then, with a
             // built-in drawable as fallback.
             upDrawable = if (config.upResId != 0) {
-                ImageUtils.getDrawable(ctx, config.upResId)
+                Drawables.getDrawable(ctx, config.upResId)
             } else {
                 AttrUtils.getDrawable(
                     R.attr.c6e,
@@ -134,7 +134,7 @@ class FolderPopup(ctx: Context) : PopupWindow() {
                 )
             }
             downDrawable = if (config.downResId != 0) {
-                ImageUtils.getDrawable(ctx, config.downResId)
+                Drawables.getDrawable(ctx, config.downResId)
             } else {
                 AttrUtils.getDrawable(
                     R.attr.c6l,

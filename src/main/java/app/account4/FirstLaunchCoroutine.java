@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kv.KeyValueStore;
+import app.storage.KeyValueStore;
 import app.prefs2.PrefsAccess;
 import kotlin.Unit;
 import unnamed.ImageCaptureHelper;

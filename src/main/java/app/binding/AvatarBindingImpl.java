@@ -69,7 +69,7 @@ public final class AvatarBindingImpl extends AvatarBinding {
         super(binder, root, (ImageView) bindings[0]);
         this.imageView.setTag(null);
 
-        root.setTag(R.id.iv0, this);
+        root.setTag(R.id.dataBinding, this);
         // Starts dirty so the first pending-bindings pass runs once.
         invalidateAll();
     }

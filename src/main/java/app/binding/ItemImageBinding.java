@@ -29,7 +29,7 @@ public final class ItemImageBinding extends SquareThumbBinding {
   public ItemImageBinding(@NonNull final View root, @NonNull final DataBindingComponent bindingComponent) {
     super(bindingComponent, root, ((ImageView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]));
     this.imageView.setTag(null);
-    root.setTag(R.id.iv0, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -25,7 +25,7 @@ public final class LayoutBinding38 extends SquareHeaderBinding {
   private LayoutBinding38(final View root, final DataBindingComponent bindingComponent, final Object[] bindings) {
     super(root, bindingComponent);
     ((TextView) bindings[0]).setTag(null);
-    root.setTag(R.id.iv0, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -70,7 +70,7 @@ public final class LayoutBinding41 extends AbstractHeaderBinding {
       setContainedBinding(price);
     }
     ((TextView) this.dividerView).setTag(null);
-    root.setTag(R.id.iv0, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

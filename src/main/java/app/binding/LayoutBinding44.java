@@ -55,7 +55,7 @@ public final class LayoutBinding44 extends SquareItemBaseBinding {
     }
     final ConstraintLayout container1 = (ConstraintLayout) bindings[0];
     container1.setTag(null);
-    root.setTag(R.id.iv0, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -28,7 +28,7 @@ public final class MomentBadgeBinding extends SquareCoverBinding  {
 
 
         this.imageView.setTag(null);
-        view.setTag(R.id.iv0, this);
+        view.setTag(R.id.dataBinding, this);
 
 
         invalidateAll();

@@ -84,7 +84,7 @@ public final class MomentBindingImpl extends MomentSearchBinding {
             setContainedBinding(this.footerBinding);
         }
 
-        root.setTag(R.id.iv0, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -232,7 +232,7 @@ public final class MomentDetailBindingImpl extends MomentDetailBinding {
             setContainedBinding(this.toolbarBinding);
         }
 
-        root.setTag(R.id.iv0, this);
+        root.setTag(R.id.dataBinding, this);
         // Starts dirty so the first pass pushes both variables to the children.
         invalidateAll();
     }

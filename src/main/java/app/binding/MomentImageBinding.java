@@ -33,7 +33,7 @@ public final class MomentImageBinding extends ItemNameBinding  {
 
 
         this.imageView.setTag(null);
-        view.setTag(R.id.iv0, this);
+        view.setTag(R.id.dataBinding, this);
 
 
         invalidateAll();

@@ -134,7 +134,7 @@ public final class MomentTabsBinding extends MomentTabsBinding2 {
             setContainedBinding(this.emptyBinding);
         }
 
-        root.setTag(R.id.iv0, this);
+        root.setTag(R.id.dataBinding, this);
         // Starts dirty so the first pending-bindings pass runs.
         invalidateAll();
     }

@@ -22,7 +22,7 @@ public final class SquareEmptyBinding extends SquareViewBinding  {
                         null, null)[0]);
 
         this.rootView.setTag(null);
-        view.setTag(R.id.iv0, this);
+        view.setTag(R.id.dataBinding, this);
 
 
         invalidateAll();

@@ -1,5 +1,6 @@
 package app.binding
 
+import app.util.AppUtils
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.ImageView
@@ -13,7 +14,6 @@ import app.livedata.LiveUtils
 import app.ui.binding3.DisplayBindings
 import app.ui.binding3.ViewBindings
 import app.ui4.AppLogs
-import app.util.ImageUtils
 import com.airbnb.lottie.LottieAnimationView
 import com.meldedor.videocall.R
 import com.meldedor.videocall.data.model.moment.MomentData
@@ -75,7 +75,7 @@ class SquareItemDetailBinding private constructor(
         setContainedBinding(userLayout)setContainedBinding(actionLayout)contentText.setTag(null)
         setContainedBinding(commentLayout)likeCountText.setTag(null)
         commentCountText.setTag(null)
-        view.setTag(R.id.iv0, this)
+        view.setTag(R.id.dataBinding, this)
         invalidateAll()
     }
 
@@ -168,12 +168,12 @@ class SquareItemDetailBinding private constructor(
             // Only "M" and "F" get a background; any other tag, null included, clears the relative
             // compound drawables.
             if (genderTag == "M") {
-                ImageUtils.AppUtils.setDrawableBackground(nameView,
+                AppUtils.setDrawableBackground(nameView,
                     R.mipmap.oaz,
                     R.drawable.eah)
 
             }   else if (genderTag == "F") {
-                ImageUtils.AppUtils.setDrawableBackground(nameView,
+                AppUtils.setDrawableBackground(nameView,
                     R.mipmap.ohx,
                     R.drawable.eeb)
             }

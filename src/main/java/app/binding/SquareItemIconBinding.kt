@@ -29,7 +29,7 @@ class SquareItemIconBinding(
 
     init {
         this.imageView.setTag(null)
-        view.setTag(R.id.iv0, this)
+        view.setTag(R.id.dataBinding, this)
         invalidateAll()
     }
 

@@ -55,7 +55,7 @@ public final class SquareItemLayoutBinding extends SquareLayoutBinding {
       setContainedBinding(this.itemLayout);
     }
     this.rootLayout.setTag(null);
-    root.setTag(R.id.iv0, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

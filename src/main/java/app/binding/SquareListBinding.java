@@ -71,7 +71,7 @@ public final class SquareListBinding extends SquareListBaseBinding  {
             // one pass.
             setContainedBinding(this.listHolder);
         }
-        view.setTag(R.id.iv0, this);
+        view.setTag(R.id.dataBinding, this);
 
 
         invalidateAll();

@@ -72,7 +72,7 @@ public final class SquareVideoBinding extends SquareVideoBaseBinding  {
         }
         this.cardView.setTag(null);
         this.playerView.setTag(null);
-        view.setTag(R.id.iv0, this);
+        view.setTag(R.id.dataBinding, this);
 
 
         invalidateAll();

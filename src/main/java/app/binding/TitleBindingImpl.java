@@ -71,7 +71,7 @@ public final class TitleBindingImpl extends TextBinding {
         super(binder, root, (TextView) bindings[0]);
         this.textView.setTag(null);
 
-        root.setTag(R.id.iv0, this);
+        root.setTag(R.id.dataBinding, this);
         // Starts dirty so the first pass clears the flags.
         invalidateAll();
     }

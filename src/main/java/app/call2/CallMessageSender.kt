@@ -11,14 +11,15 @@ import app.monitor.CallClientState
 import app.status2.UserSessionManager
 import app.ui4.AppLog
 import extension.ExtensionKey
-import heap.reader.MessageBus
-import text.encodeText
-import userinfo.UserInfoProvider
+import org.greenrobot.eventbus.EventBus
+import app.crypto.decode as encodeText
+import app.nav.Navigator as UserInfoProvider
 import kotlin.jvm.internal.c4
 import com.meldedor.lib.appjoint.AppJoint
 import com.meldedor.videocall.lib_commons.model.CallExtraInfo
 import com.meldedor.videocall.lib_commons.model.CallUser
 import com.meldedor.videocall.lib_commons.model.RoomInfo
+import com.meldedor.videocall.lib_commons.model.UserInfo
 import com.netease.nim.base.common.NimHelper
 import com.netease.nimlib.sdk.RequestCallback
 import com.netease.nimlib.sdk.msg.MessageBuilder
@@ -28,6 +29,7 @@ import com.netease.nimlib.sdk.msg.model.CustomMessageConfig
 import com.netease.nimlib.sdk.msg.model.IMMessage
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 object CallMessageSender {
     /**
@@ -37,7 +39,7 @@ object CallMessageSender {
     @JvmField
     val isInterviewee: Boolean = if (19 in intArrayOf(8, 9)) {
         val info = UserSessionManager.getUserInfo()
-        info != null && info.isInterviewee
+        info != null && info.isInterviewee()
     } else {
         false
     }
@@ -129,18 +131,18 @@ object CallMessageSender {
                 encodeText(". ecnnV{rg ? ") + extraInfo +
                 encodeText(". tgcuqp ? ") + calledReason +
                 encodeText(". vkog ? ") + createTime +
-                encodeText(". wkf ? ") + userInfo?.uid
+                encodeText(". wkf ? ") + userInfo?.getUid()
         )
 
         // 1. 校验参数
-        if (account.isNullOrEmpty() || channelId.isNullOrEmpty() || userInfo?.uid.isNullOrEmpty()) {
+        if (account.isNullOrEmpty() || channelId.isNullOrEmpty() || userInfo?.getUid().isNullOrEmpty()) {
             // Invalid input is reported as a failure event and nothing is built or sent.
             AppLog.logInfo(encodeText("EcnnOuiJgnrgt"), encodeText("ugpfEcnn hckn0 fcvc kpxcnkf0"))
             // Analytics
             val event = AnalyticsEvent(encodeText("ciqtcaecnnagxgpvahckn"))
             event.put(encodeText("vctigvawkf"), account)
             event.put(encodeText("ejcppgnKf"), channelId)
-            event.put(encodeText("wkf"), userInfo?.uid)
+            event.put(encodeText("wkf"), userInfo?.getUid())
             event.put(encodeText("ugxtavkog"), createTime.toString())
             event.put(encodeText("ecnnavciakf"), callTagId)
             event.put(encodeText("ouiCevkqp"), action.toString())
@@ -151,9 +153,9 @@ object CallMessageSender {
         // 2. 创建消息体
         val attachment = CallMessage()
         val callUser = CallUser(
-            userInfo?.uid,
-            userInfo?.nickName,
-            userInfo?.avatarUrl,
+            userInfo?.getUid(),
+            userInfo?.getNickName(),
+            userInfo?.getAvatarUrl(),
             callUserType
         )
         attachment.apply {
@@ -163,7 +165,7 @@ object CallMessageSender {
             this.direct = direction
             this.time = createTime
             if (direction == 1) {
-                this.account = account
+                setAccount(account)
             }
         }
 
@@ -176,7 +178,7 @@ object CallMessageSender {
         // anchor when an agent exists, falling back to `account` if `anchorId` is null.
         if (!isAnchor && !isInterviewee) {
             val transfer = extraInfo.transfer
-            if (transfer != null && transfer.isAgentExist) {
+            if (transfer != null && transfer.isAgentExist()) {
                 targetAccount = transfer.anchorId ?: account
             }
         }
@@ -221,12 +223,14 @@ object CallMessageSender {
                 // are added only when the session resolves.
                 val provider = AppJoint.instance.service(UserInfoProvider::class.java)
                     ?: throw IllegalStateException("Need impl ${UserInfoProvider::class.java.name} interface")
-                val session = provider.resolveValue(imMessage.sessionId)
+                val session = suspendCoroutineUninterceptedOrReturn<Any?> {
+                    provider.resolveValue(imMessage.sessionId, it)
+                } as UserInfo?
                 if (session != null) {
                     AppHelper.putRemoteExtension(
                         imMessage,
                         ExtensionKey.KeyCashLevel,
-                        session.cashLevel ?: ""
+                        session.getCashLevel() ?: ""
                     )
                     AppHelper.putRemoteExtension(imMessage, ExtensionKey.KeyMsgGroup, session.msgGroup)
                 }
@@ -268,7 +272,7 @@ object CallMessageSender {
                                 encodeText(". ecnnKphq ? ") + extraInfo +
                                 encodeText(". tgcuqp ? ") + calledReason +
                                 encodeText(". vkog ? ") + createTime +
-                                encodeText(". wkf ? ") + userInfo?.uid
+                                encodeText(". wkf ? ") + userInfo?.getUid()
                         )
 
                         val successEvent = AnalyticsEvent(encodeText("ciqtcaecnnagxgpvauwe"))
@@ -293,7 +297,7 @@ object CallMessageSender {
                                 encodeText(". ecnnKphq ? ") + extraInfo +
                                 encodeText(". tgcuqp ? ") + calledReason +
                                 encodeText(". vkog ? ") + createTime +
-                                encodeText(". wkf ? ") + userInfo?.uid
+                                encodeText(". wkf ? ") + userInfo?.getUid()
                         )
 
                         val failEvent = AnalyticsEvent(encodeText("ciqtcaecnnagxgpvahckn"))
@@ -317,7 +321,7 @@ object CallMessageSender {
                                 encodeText(". ecnnKphq ? ") + extraInfo +
                                 encodeText(". tgcuqp ? ") + calledReason +
                                 encodeText(". vkog ? ") + createTime +
-                                encodeText(". wkf ? ") + userInfo?.uid
+                                encodeText(". wkf ? ") + userInfo?.getUid()
                         )
 
                         val failEvent = AnalyticsEvent(encodeText("ciqtcaecnnagxgpvahckn"))
@@ -375,7 +379,7 @@ object CallMessageSender {
             )
             reason = attachment.reason
             direct = attachment.direct
-            time = attachment.time
+            setTime(attachment.time)
             direct = attachment.direct
         }
 
@@ -465,7 +469,7 @@ object CallMessageSender {
             val parts = channelId.split(encodeText("a"))
             if (parts.size > 1) {
                 ext[ExtensionKey.KeyMsgFrom.key()] =
-                    if (parts[0] == UserSessionManager.getUserId()) encodeText("tao{aecnn") else encodeText("tacpuygtaecnn")
+                    if (parts[0] == UserSessionManager.getStoredId()) encodeText("tao{aecnn") else encodeText("tacpuygtaecnn")
                 newMessage.remoteExtension = ext
             }
 
@@ -482,7 +486,7 @@ object CallMessageSender {
             }
 
             // Posted whether or not it was saved locally.
-            MessageBus.getInstance().post(MessagePair(newMessage))
+            EventBus.getDefault().post(MessagePair(newMessage))
         }
     }
 

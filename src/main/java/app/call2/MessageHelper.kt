@@ -1,6 +1,6 @@
 package app.call2
 
-import app.chat.route.ExtensionKey
+import extension.ExtensionKey
 import app.chat.route.MessagePair
 import app.crypto.decodeText
 import app.log.Reporter
@@ -159,7 +159,7 @@ object MessageHelper {
                                     }
                                     // The map is assigned back because it may be a new one.
                                     iMMessage.localExtension = hashMap
-                                    Reporter.log(MessagePair(iMMessage = iMMessage))
+                                    Reporter.log(MessagePair(iMMessage))
                                     // Without a service the change stays only on this in-memory
                                     // message.
                                     MessageHelper.getMsgService()?.updateIMMessage(iMMessage)
@@ -184,7 +184,7 @@ object MessageHelper {
         val unsafeCast: MutableMap<String, Any> = iMMessage.localExtension ?: LinkedHashMap()
         unsafeCast[decodeText("ujqyayckv")] = true
         iMMessage.localExtension = unsafeCast
-        Reporter.log(MessagePair(iMMessage = iMMessage))
+        Reporter.log(MessagePair(iMMessage))
         MessageHelper.getMsgService()?.updateIMMessage(iMMessage)
     }
 

@@ -32,7 +32,7 @@ class MediaUploadTask2(
 
         val mediaSize = targetMedia.a8()
         val filePath = MediaUploadViewModel.MediaPathResolver.resolvePath(targetMedia) ?: return
-        val md5 = ImageUtils.fileMd5(filePath) ?: return
+        val md5 = ImageUtils.getFileHash(filePath) ?: return
 
         // These are the defaults. Only audio/aac switches both the media type and the event name.
         var mediaType = MediaHelper.decodeText("x")

@@ -82,7 +82,7 @@ class MediaUploadViewModel : BaseViewModel<String>() {
             val file = ImageUtils.rotateBitmap(BitmapFactory.decodeFile(realPath), localMedia.ag())
             val newFile = DatingApplication.instance.cacheDir.path + "/" + System.currentTimeMillis()
             BitmapFiles.save(file, File(newFile))
-            val md5 = ImageUtils.fileMd5(newFile)
+            val md5 = ImageUtils.getFileHash(newFile)
             // If no md5 can be computed, nothing is reported or shown and the call ends silently.
             if (md5 != null) {
                 val type = if (localMedia.aN().contains(StringTable.decode("kocig"))) StringTable.decode("r") else StringTable.decode("x")

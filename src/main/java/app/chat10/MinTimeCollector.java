@@ -35,7 +35,7 @@ public final class MinTimeCollector<T> implements FlowCollector {
             }
         }
         EmitContinuation frame;
-        if (continuation instanceof EmitContinuation) {
+        if (EmitContinuation.class.isInstance(continuation)) {
             frame = (EmitContinuation) continuation;
             // The sign bit marks a resume, and adding MIN_VALUE clears it again by wrapping.
             if ((frame.label & Integer.MIN_VALUE) != 0x0) {

@@ -4,7 +4,7 @@ import app.analytics.call.CallEventLogger;
 import app.crypto.StringTable;
 import app.gift6.AnchorEventGate;
 import app.login.HelperFunctions;
-import app.im.ExtensionKey;
+import extension.ExtensionKey;
 import app.status2.UserSessionManager;
 
 import com.netease.nim.uikit.business.session.module.list.MessageListPanelEx;

@@ -57,7 +57,7 @@ import app.bus.model.CodeEvent as GiftPanelEvent
 import app.guide.PriceDialogs
 import app.guide.ReplyGuide
 import app.host.HostActivity
-import app.im.CallFlow
+import extension.ExtensionKey as CallFlow
 import app.im.SendWay
 import app.im.attachment.GiftAttachment
 import app.im.attachment.ProfileCardAttachment

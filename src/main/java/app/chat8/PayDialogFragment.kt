@@ -1,5 +1,6 @@
 package app.chat8
 
+import app.util.AppUtils
 import app.analytics.EventReporter2
 import android.app.Dialog
 import android.graphics.Color
@@ -31,7 +32,6 @@ import app.ui.binding.LoadingPanelBinding
 import app.ui4.AppLog
 import app.ui4.AppLogs
 import app.ui4.setSafeClickListener
-import app.util.ImageUtils
 import utils.CommonUtils
 import com.meldedor.lib.appjoint.AppJoint
 import com.meldedor.lib.images.DrawableHelper
@@ -70,7 +70,7 @@ class PayDialogFragment : BaseDialogFragment2() {
             val wType = dialog.payParam.wType
             val productId = dialog.payParam.productId
             val payTagId = dialog.payParam.payTagId
-            ImageUtils.AppUtils.trackBatchEvent(
+            AppUtils.trackBatchEvent(
                 StringTable.decodeText("rc{atguwnv"),
                 StringTable.decodeText("rc{atguwnvaenqug"),
                 payScene,
@@ -99,7 +99,7 @@ class PayDialogFragment : BaseDialogFragment2() {
                 val productId = dialog.payParam.productId
                 val payTagId = dialog.payParam.payTagId
                 val productType = dialog.payParam.productType
-                ImageUtils.AppUtils.trackBatchEvent(
+                AppUtils.trackBatchEvent(
                     StringTable.decodeText("rc{atguwnv"),
                     StringTable.decodeText("rc{atguwnvaqxgtavkogu"),
                     payScene,
@@ -219,7 +219,7 @@ class PayDialogFragment : BaseDialogFragment2() {
             // 显示初始状态
             binding.loadingText.text = payParam.amount
 
-            ImageUtils.AppUtils.trackBatchEvent(
+            AppUtils.trackBatchEvent(
                 StringTable.decodeText("rc{atguwnv"),
                 StringTable.decodeText("rc{atguwnvaujqy"),
                 payTagId = payParam.payTagId,
@@ -361,7 +361,7 @@ class PayDialogFragment : BaseDialogFragment2() {
             }
         }
         // Sent on both paths. msg carries "true" or "false".
-        ImageUtils.AppUtils.trackBatchEvent(
+        AppUtils.trackBatchEvent(
             StringTable.decodeText("rc{atguwnv"),
             StringTable.decodeText("rc{atguwnvangcxgarcig"),
             payTagId = payParam.payTagId,

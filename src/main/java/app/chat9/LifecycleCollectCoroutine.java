@@ -32,7 +32,7 @@ public final class LifecycleCollectCoroutine extends SuspendLambda
     public Object invoke(Object p1, Object p2) {
         // Each invoke builds a fresh instance through create, so repeated starts never share
         // label.
-        return ((LifecycleCollectCoroutine) this.create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((LifecycleCollectCoroutine) (Object) this.create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class ListRenderCoroutine extends SuspendLambda
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        return ((ListRenderCoroutine) this.create((List) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((ListRenderCoroutine) (Object) this.create((List) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

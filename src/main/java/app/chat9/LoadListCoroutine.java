@@ -38,7 +38,7 @@ public final class LoadListCoroutine extends SuspendLambda
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        return ((LoadListCoroutine) this.create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadListCoroutine) (Object) this.create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class StatesCollectCoroutine extends SuspendLambda
     @Override
     public Object invoke(Object p1, Object p2) {
         // Each invoke builds a fresh instance, so every RESUMED entry starts with label 0.
-        return ((StatesCollectCoroutine) this.create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((StatesCollectCoroutine) (Object) this.create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.chat9
 
+import app.util.AppUtils
 import android.content.Intent
 import android.os.Handler
 import android.os.Looper
@@ -40,7 +41,6 @@ import app.text.ClassMessages
 import app.ui4.AppLog
 import app.ui4.TabKind
 import app.ui4.setSafeClickListener
-import app.util.ImageUtils
 import utils.CommonUtils
 import app.visibility.VisibilityTracker
 import com.google.android.material.tabs.TabLayout
@@ -90,7 +90,7 @@ class TabsFragment : AbstractAppFragment() {
      * initial one.
      */
     companion object {
-        val tabTypes = ImageUtils.AppUtils.listOfItems(R.string.q2x, R.string.q2k)
+        val tabTypes = AppUtils.listOfItems(R.string.q2x, R.string.q2k)
     }
 
     private var viewPager: ViewPager2? = null

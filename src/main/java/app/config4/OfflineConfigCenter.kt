@@ -35,18 +35,18 @@ class OfflineConfigCenter {
     private val ssrConfigLock = ReentrantLock()
 
     // 待更新资源配置
-    private var pendingConfig: ResourceConfig? = null
-    private val pendingConfigLock = ReentrantLock()
+    internal var pendingConfig: ResourceConfig? = null
+    internal val pendingConfigLock = ReentrantLock()
 
     // 待更新的SSR配置
-    private var pendingSsrConfig: SSRConfig? = null
-    private val pendingSsrLock = ReentrantLock()
+    internal var pendingSsrConfig: SSRConfig? = null
+    internal val pendingSsrLock = ReentrantLock()
 
     // project 索引
     private val localProjectMap = ConcurrentHashMap<String, Project>() // key: customId 或 web
 
     // SSR 索引：web(无尾斜杠) -> SSRProject
-    private val ssrProjectMap = ConcurrentHashMap<String, SSRProject>()
+    internal val ssrProjectMap = ConcurrentHashMap<String, SSRProject>()
 
     /**
      * 访问本地工程映射。若映射为空则尝试从本地缓存加载配置并重建映射。
@@ -292,7 +292,7 @@ class OfflineConfigCenter {
             // Only projects whose isAuto() returns 0 are counted. Any other value does not hold
             // back the remote config fetch.
             val pendingProjects = center.getPendingConfig()?.projects?.filter {
-                it.extend?.isAuto() == 0
+                it.extend?.isAuto == 0
             }
 
             if (!pendingProjects.isNullOrEmpty()) {

@@ -1,7 +1,7 @@
 package app.config4
 
 import app.log.Logs
-import app.prefs.ProcessUtils
+import app.util5.AppHelper as ProcessUtils
 
 internal class OfflineInitAction(private val appConfig: AppConfig) {
 

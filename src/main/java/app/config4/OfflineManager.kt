@@ -1,7 +1,9 @@
 package app.config4
 
 import android.content.Context
+import app.client.ClientInfoSource
 import app.log.Logs
+import app.network.params.NetworkParams
 import com.meldedor.lib.appjoint.AppJoint
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -25,17 +27,8 @@ internal object OfflineManager {
     object OfflineImplLoader {
         operator fun invoke(): Any? {
             val impl: ClientInfoSource? = try {
-                val appJoint = AppJoint.n.i
                 // Cached instance first, otherwise instantiate the registered class and cache it
-                var instance = appJoint.al()?.get(ClientInfoSource::class.java, "__app_joint_default") as? ClientInfoSource
-                if (instance == null) {
-                    val implClass = appJoint.z().get(ClientInfoSource::class.java, "__app_joint_default") as Class<*>?
-                    instance = implClass?.newInstance() as? ClientInfoSource
-                    if (instance != null) {
-                        appJoint.al()?.put(ClientInfoSource::class.java, "__app_joint_default", instance)
-                    }
-                }
-                instance
+                AppJoint.service(ClientInfoSource::class.java)
             } catch (t: Throwable) {
                 t.printStackTrace()
                 null
@@ -44,7 +37,8 @@ internal object OfflineManager {
         }
     }
 
-    internal val context: Context get() = appContextLazy.value
+    @JvmStatic
+    val context: Context get() = appContextLazy.value
 
     /**
      * Logs uncaught coroutine failures with their message and stack trace under the
@@ -70,13 +64,17 @@ internal object OfflineManager {
     /** The offline-resource service settings, set once at start-up. */
     lateinit var config: offline.OfflineConfig
 
+    @JvmField
     internal val store: OfflineConfigCenter = OfflineConfigCenter()
 
     lateinit var configStore: AppConfig
 
+    @JvmField
     val listenerRegistry: ResourceEventRegistry = ResourceEventRegistry()
 
+    @JvmField
     val pendingRequests: ArrayList<Any> = arrayListOf()
+    @JvmField
     internal val pendingListeners: ArrayList<Any> = arrayListOf()
 
     var initialized: Boolean = false

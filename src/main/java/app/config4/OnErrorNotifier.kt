@@ -1,5 +1,7 @@
 package app.config4
 
+import ssr.listener.ProgressListener
+
 /**
  * Listener action that calls onError on the listener it is given.
  */

@@ -1,6 +1,7 @@
 package app.config4
 
 import com.meldedor.lib.offline_resource.model.Project
+import ssr.listener.ProgressListener
 
 /**
  * Listener action that calls onError on the listener it is given.

@@ -1,6 +1,8 @@
 package app.config4
 
 import com.meldedor.lib.offline_resource.model.Project
+import ssr.listener.ProgressListener
+import ssr.listener.SsrStage
 
 /**
  * Listener action that calls onSuccess on the listener it is given.

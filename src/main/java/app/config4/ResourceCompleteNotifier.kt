@@ -1,5 +1,7 @@
 package app.config4
 
+import ssr.listener.ProgressListener
+
 /**
  * Stateless singleton that calls onFinish on each listener it is given.
  */

@@ -5,12 +5,13 @@ import app.util.AppUtils
 import app.log.Logs
 import java.util.concurrent.ConcurrentHashMap
 import com.meldedor.lib.offline_resource.model.Project
+import ssr.listener.ProgressListener
 
 /**
  * Listeners are grouped by key, either a customId or a web path without trailing slash.
  */
 class ResourceEventRegistry() {
-    private val listeners = ConcurrentHashMap<String, MutableList<ProgressListener>>()
+    internal val listeners = ConcurrentHashMap<String, MutableList<ProgressListener>>()
 
     private fun removeListeners(key: String) {
         listeners.remove(key)

@@ -58,7 +58,7 @@ public final class CallControlBinding extends ControlBaseBinding {
         if (footer != null) {
             setContainedBinding(footer);
         }
-        v.setTag(R.id.iv0, this);
+        v.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -62,7 +62,7 @@ public final class ConstraintPanelBinding extends ConstraintBaseBinding {
         if (content != null) {
             setContainedBinding(content);
         }
-        root.setTag(R.id.iv0, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
     @Override

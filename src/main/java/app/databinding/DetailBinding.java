@@ -72,7 +72,7 @@ public final class DetailBinding extends ChatFragment {
         if (editText != null) {
             setContainedBinding(editText);
         }
-        v.setTag(R.id.iv0, this);
+        v.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

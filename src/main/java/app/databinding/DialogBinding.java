@@ -49,7 +49,7 @@ public final class DialogBinding extends LayoutBindingBase {
         if (message != null) {
             setContainedBinding(message);
         }
-        v.setTag(R.id.iv0, this);
+        v.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -20,7 +20,7 @@ public final class FrameBinding extends FrameBaseBinding {
         super(component, view, (FrameLayout) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
         this.dirtyFlags = -1L;
         this.frame.setTag(null);
-        view.setTag(R.id.iv0, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

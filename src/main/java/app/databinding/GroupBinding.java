@@ -16,7 +16,7 @@ public final class GroupBinding extends GroupBaseBinding {
         super(bindingComponent, root, (Group) mapBindings(bindingComponent, root, 1, null, null)[0]);
         // Clears the tag mapBindings used to find the view.
         group.setTag(null);
-        root.setTag(R.id.iv0, this);
+        root.setTag(R.id.dataBinding, this);
         // Replaces the initial -1 flags with bit 1 and schedules the first rebind.
         invalidateAll();
     }

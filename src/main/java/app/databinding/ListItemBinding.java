@@ -35,7 +35,7 @@ public final class ListItemBinding extends ListBaseBinding {
             setContainedBinding(included);
         }
         ((ConstraintLayout) object[0]).setTag(null);
-        v.setTag(R.id.iv0, this);
+        v.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -88,7 +88,7 @@ public final class MainScreenBinding extends VideoRenderer {
         if (fifthInclude != null) {
             setContainedBinding(fifthInclude);
         }
-        root.setTag(R.id.iv0, this);
+        root.setTag(R.id.dataBinding, this);
         // Replaces the initial -1 flags with bit 64 and schedules the first rebind.
         invalidateAll();
     }

@@ -19,7 +19,7 @@ public final class PlainTextBinding extends EmptyBaseBinding {
         super(root, bindingComponent);
         ((TextView) bindings[0]).setTag(null);
         // Stores this binding on the root under R.id.iv0.
-        root.setTag(R.id.iv0, this);
+        root.setTag(R.id.dataBinding, this);
         // Flags start at -1 (all bits) and are narrowed to bit 1 here. This also schedules the
         // first rebind.
         invalidateAll();

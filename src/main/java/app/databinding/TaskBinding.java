@@ -101,7 +101,7 @@ public final class TaskBinding extends BatchGetCommentRequest {
         if (viewDataBinding9 != null) {
             setContainedBinding(viewDataBinding9);
         }
-        root.setTag(R.id.iv0, this);
+        root.setTag(R.id.dataBinding, this);
         // Runs last, after every include is linked; it sets the full-rebind bit and requests the
         // first binding pass.
         invalidateAll();

@@ -16,7 +16,7 @@ public final class TitleBinding2 extends TitleBaseBinding {
         super(bindingComponent, root, (TextView) mapBindings(bindingComponent, root, 1, null, null)[0]);
         // Clears the tag mapBindings used to find the view.
         title.setTag(null);
-        root.setTag(R.id.iv0, this);
+        root.setTag(R.id.dataBinding, this);
         // Replaces the initial -1 flags with bit 1 and schedules the first rebind.
         invalidateAll();
     }

@@ -127,7 +127,7 @@ public final class ActiveCallBinding extends ProgressBinding2 {
         frameLayout.setTag(null);
         // Stores this binding on the root view under R.id.iv0, so it can be looked up from the
         // view.
-        view.setTag(R.id.iv0, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -56,7 +56,7 @@ public final class AnimEffectBinding extends EffectBaseBinding {
             setContainedBinding(effectInclude);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
-        rootView.setTag(R.id.iv0, this);
+        rootView.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

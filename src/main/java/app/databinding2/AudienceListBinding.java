@@ -59,7 +59,7 @@ public final class AudienceListBinding extends AudienceListBaseBinding {
     }
     this.nameText.setTag(null);
     this.container.setTag(null);
-    root.setTag(R.id.iv0, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

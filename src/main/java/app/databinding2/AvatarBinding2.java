@@ -98,7 +98,7 @@ public final class AvatarBinding2 extends HeaderBinding2  {
     public AvatarBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
       super(bindingComponent, root, (ImageView) mapBindings(bindingComponent, root, 1, null, null)[0]);
         this.avatar.setTag(null);
-        root.setTag(R.id.iv0, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

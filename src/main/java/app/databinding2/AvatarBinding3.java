@@ -23,7 +23,7 @@ public final class AvatarBinding3 extends AvatarBinding2 {
         );
 
         avatarView.setTag(null);
-        _root.setTag(R.id.iv0, this);
+        _root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -99,7 +99,7 @@ public final class AvatarImageBinding extends AvatarBaseBinding  {
     public AvatarImageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
       super(bindingComponent, root, (ImageView) mapBindings(bindingComponent, root, 1, null, null)[0]);
         this.thumbnail.setTag(null);
-        root.setTag(R.id.iv0, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -26,7 +26,7 @@ public final class AvatarItemBinding
         // Replaced by 1 when ag() runs as the constructor's last step.
         this.dirtyFlags = -1L;
         this.avatarView.setTag(null);
-        view.setTag(R.id.iv0, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

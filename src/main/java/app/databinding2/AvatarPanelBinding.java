@@ -63,7 +63,7 @@ public final class AvatarPanelBinding extends ActivityBindingBase {
             setContainedBinding(_boundTarget);
         }
 
-        _root.setTag(R.id.iv0, this);
+        _root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -41,7 +41,7 @@ public final class BadgeBinding2 extends BackgroundItemBinding {
         this.badgeText = (TextView) bindings[1];
         this.badgeText.setTag(null);
 
-        _root.setTag(R.id.iv0, this);
+        _root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

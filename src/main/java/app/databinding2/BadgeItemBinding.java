@@ -64,7 +64,7 @@ public final class BadgeItemBinding extends BagItemBaseBinding {
             setContainedBinding(content);
         }
 
-        view.setTag(R.id.iv0, this);
+        view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
 

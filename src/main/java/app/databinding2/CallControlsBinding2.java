@@ -68,7 +68,7 @@ public final class CallControlsBinding2 extends CallBaseBinding {
       setContainedBinding(statusBinding);
     }
     // Tags the root with this binding so the view can be mapped back to it.
-    root.setTag(R.id.iv0, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

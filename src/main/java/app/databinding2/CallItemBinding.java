@@ -78,7 +78,7 @@ public final class CallItemBinding extends BaseCallBinding2 {
         if (nameBinding != null) {
             setContainedBinding(nameBinding);
         }
-        root.setTag(R.id.iv0, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -88,7 +88,7 @@ public final class CallScreenBinding2 extends ListScreenBinding2 {
         if (viewDataBinding7 != null) {
             setContainedBinding(viewDataBinding7);
         }
-        root.setTag(R.id.iv0, this);
+        root.setTag(R.id.dataBinding, this);
         // This needs the include fields that the super call assigned, because it calls ag() on
         // each of them.
         invalidateAll();

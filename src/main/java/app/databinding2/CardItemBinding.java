@@ -52,7 +52,7 @@ public final class CardItemBinding extends AbstractRowBinding {
         }
 
         ((TextView) nameView).setTag(null);
-        itemView.setTag(R.id.iv0, this);
+        itemView.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

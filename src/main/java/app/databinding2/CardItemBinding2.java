@@ -57,7 +57,7 @@ public final class CardItemBinding2 extends BaseCardBinding {
         if (bodyItem != null) {
             setContainedBinding(bodyItem);
         }
-        rootView.setTag(R.id.iv0, this);
+        rootView.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -81,7 +81,7 @@ public final class CardListBinding extends CardBinding {
         }
         // Stores this binding on the root view under R.id.iv0, so it can be found again from the
         // view.
-        view.setTag(R.id.iv0, this);
+        view.setTag(R.id.dataBinding, this);
         // This must come after the super call, because it touches every include field.
         invalidateAll();
     }

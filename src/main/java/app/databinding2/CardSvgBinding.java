@@ -50,7 +50,7 @@ public final class CardSvgBinding extends BaseCardBinding3 {
         if (this.bodyBinding != null) {
             setContainedBinding(this.bodyBinding);
         }
-        view.setTag(R.id.iv0, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -73,7 +73,7 @@ class ChatFrameItemBinding private constructor(
         rootLayout.tag = null
         container = bindings[1] as LinearLayout
         container.tag = null
-        view.setTag(R.id.iv0, this)
+        view.setTag(R.id.dataBinding, this)
         invalidateAll()
     }
 

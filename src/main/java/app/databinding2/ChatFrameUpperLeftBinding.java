@@ -23,7 +23,7 @@ public final class ChatFrameUpperLeftBinding extends AvatarImageBinding {
   public ChatFrameUpperLeftBinding(View root, DataBindingComponent bindings) {
     super(bindings, root, (ImageView) ViewDataBinding.mapBindings(bindings, root, 1, null, null)[0]);
     this.avatarView.setTag(null);
-    root.setTag(R.id.iv0, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -66,7 +66,7 @@ public final class ChatScreenBinding extends AvatarRowBinding {
             setContainedBinding(_boundTarget);
         }
 
-        _root.setTag(R.id.iv0, this);
+        _root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -113,7 +113,7 @@ public final class ChronometerPanelBinding
 
         this.container.setTag((Object) null);
 
-        rootView.setTag(R.id.iv0, this);
+        rootView.setTag(R.id.dataBinding, this);
 
         invalidateAll();
     }

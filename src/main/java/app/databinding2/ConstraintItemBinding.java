@@ -59,7 +59,7 @@ public final class ConstraintItemBinding extends ItemLayoutBinding2 {
         if (includedBinding != null) {
             setContainedBinding(includedBinding);
         }
-        rootView.setTag(R.id.iv0, this);
+        rootView.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -30,7 +30,7 @@ public final class ConstraintOverlayBinding extends BackgroundItemBinding {
       , (ConstraintLayout) bindings[0]
       );
     ((ConstraintLayout) rootLayout).setTag(null);
-    root.setTag(R.id.iv0, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -179,7 +179,7 @@ public final class ConstraintPanelBinding
             setContainedBinding(footerBinding);
         }
 
-        rootView.setTag(R.id.iv0, this);
+        rootView.setTag(R.id.dataBinding, this);
 
         this.invalidateAll();
     }

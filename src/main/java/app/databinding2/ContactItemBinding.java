@@ -218,7 +218,7 @@ public final class ContactItemBinding extends SectionBaseBinding  {
         this.mboundView0.setTag(null);
         this.nameText.setTag(null);
 
-        root.setTag(R.id.iv0, this);
+        root.setTag(R.id.dataBinding, this);
         // Schedules the first full bind.
         invalidateAll();
     }

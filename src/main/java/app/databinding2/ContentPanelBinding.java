@@ -68,7 +68,7 @@ public final class ContentPanelBinding extends AbstractHeaderBinding {
             setContainedBinding(info);
         }
 
-        view.setTag(R.id.iv0, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -23,7 +23,7 @@ public final class CountdownImageBinding extends CountdownBindingBase {
         // Every bit starts set. invalidateAll narrows this to 2.
         this.mDirtyFlags = -1L;
         ((ImageView) root[0]).setTag(null);
-        j.setTag(R.id.iv0, this);
+        j.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -17,7 +17,7 @@ public final class CountdownTextLayoutBinding extends CountdownLayoutBindingBase
         // Every bit starts set. invalidateAll narrows this to 2 before the first rebind.
         this.mDirtyFlags = -1L;
         this.textView.setTag(null);
-        i.setTag(R.id.iv0, this);
+        i.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -60,7 +60,7 @@ public final class DetailBinding extends ItemDetailBinding {
      if (this.footerSection != null) {
         setContainedBinding(this.footerSection);
      }
-     root.setTag(R.id.iv0, this);
+     root.setTag(R.id.dataBinding, this);
      invalidateAll();
   }
 

@@ -79,7 +79,7 @@ public final class DetailScreenBinding extends LiveMicSimpleBinding {
 
         ((FrameLayout) bindings[1]).setTag(null);
 
-        _root.setTag(R.id.iv0, this);
+        _root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -58,7 +58,7 @@ public final class DualHeaderBinding extends HeaderBaseBinding  {
         }
         // rootLayout is the same view as slot 0, so this clears the root's tag.
         this.rootLayout.setTag(null);
-        root.setTag(R.id.iv0, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

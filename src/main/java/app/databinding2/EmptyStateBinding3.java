@@ -38,7 +38,7 @@ public final class EmptyStateBinding3 extends BackgroundItemBinding  {
         final FrameLayout view = (FrameLayout) bindings[0];
         view.setTag(null);
         // Despite @Nullable, root must be non-null, since setTag is called on it here.
-        root.setTag(R.id.iv0, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

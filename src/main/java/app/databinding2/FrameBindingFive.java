@@ -20,7 +20,7 @@ public final class FrameBindingFive extends FrameBindingBaseE {
   public FrameBindingFive(View root_, DataBindingComponent bindingComponent) {
     super(bindingComponent, root_, ((FrameLayout) ViewDataBinding.mapBindings(bindingComponent, root_, 1, null, null)[0]));
     frameLayout.setTag(null);
-    root_.setTag(R.id.iv0, this);
+    root_.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

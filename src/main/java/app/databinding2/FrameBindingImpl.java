@@ -56,7 +56,7 @@ public final class FrameBindingImpl extends BaseRowBinding {
         if (viewDataBinding2 != null) {
             setContainedBinding(viewDataBinding2);
         }
-        view.setTag(R.id.iv0, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

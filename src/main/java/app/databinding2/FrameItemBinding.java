@@ -27,7 +27,7 @@ public final class FrameItemBinding
         // The -1 never survives construction, because ag() below sets 1.
         this.dirtyFlags = -1L;
         this.frameContainer.setTag(null);
-        view.setTag(R.id.iv0, this);
+        view.setTag(R.id.dataBinding, this);
         // Last step, so frameContainer and the R.id.iv0 tag exist before bH.
         invalidateAll();
     }

@@ -63,7 +63,7 @@ public final class FrameOverlayBinding extends FrameBaseBinding {
       );
     // mapBindings has already read this tag.
     this.frameLayout.setTag(null);
-    root.setTag(R.id.iv0, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
   static {

@@ -39,7 +39,7 @@ public final class FrameTextItemBinding
         this.dirtyFlags = -1L;
         // Clears only the plain tag. The keyed R.id.iv0 tag set next is separate and unaffected.
         this.frameLayout.setTag(null);
-        view.setTag(R.id.iv0, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

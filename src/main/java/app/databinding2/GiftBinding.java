@@ -72,7 +72,7 @@ public final class GiftBinding extends SvgaItemBinding {
         if (avatarBinding != null) {
             setContainedBinding(avatarBinding);
         }
-        root.setTag(R.id.iv0, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -82,7 +82,7 @@ public final class GoldRankItemBinding extends AbstractRankListBinding {
 		((ConstraintLayout) bindingProperties[1]).setTag(null);
 		((FrameLayout) bindingProperties[4]).setTag(null);
 		this.nameView.setTag(null);
-		view.setTag(com.meldedor.videocall.R.id.iv0, this);
+		view.setTag(com.meldedor.videocall.R.id.dataBinding, this);
 		// 128 is in every mask below, so the first pass applies everything.
 		invalidateAll();
 	}

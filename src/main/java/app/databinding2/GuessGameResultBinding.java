@@ -73,7 +73,7 @@ public final class GuessGameResultBinding extends GuessResultBaseBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         // The binding is stored on its root view under R.id.iv0 so it can be fetched from the view
         // later.
-        view.setTag(R.id.iv0, this);
+        view.setTag(R.id.dataBinding, this);
         // Starts with a full pass and also invalidates the included frame binding.
         invalidateAll();
     }

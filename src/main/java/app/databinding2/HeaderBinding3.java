@@ -66,7 +66,7 @@ public final class HeaderBinding3 extends RecyclerListBinding2 {
         if (viewDataBinding != null) {
             setContainedBinding(viewDataBinding);
         }
-        root.setTag(R.id.iv0, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -72,7 +72,7 @@ import com.meldedor.videocall.R;
          ((ConstraintLayout) bindings[0]).setTag((Object) null);
          this.rootLayout.setTag((Object) null);
          // Stores this binding on the root view so it can be fetched from the view later.
-         root.setTag(R.id.iv0, this);
+         root.setTag(R.id.dataBinding, this);
          invalidateAll();
       }
 

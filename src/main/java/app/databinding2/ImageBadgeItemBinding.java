@@ -28,7 +28,7 @@ public final class ImageBadgeItemBinding
         this.dirtyFlags = -1L;
         this.imageView.setTag(null);
         // Lets the binding be found from the root view under R.id.iv0.
-        view.setTag(R.id.iv0, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

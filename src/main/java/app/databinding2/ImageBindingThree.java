@@ -20,7 +20,7 @@ public final class ImageBindingThree extends ImageBindingBaseG {
   public ImageBindingThree(View root_, DataBindingComponent bindingComponent) {
     super(bindingComponent, root_, ((ImageView) ViewDataBinding.mapBindings(bindingComponent, root_, 1, null, null)[0]));
     imageView.setTag(null);
-    root_.setTag(R.id.iv0, this);
+    root_.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

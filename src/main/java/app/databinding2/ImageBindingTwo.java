@@ -20,7 +20,7 @@ public final class ImageBindingTwo extends ImageBindingBaseC {
   public ImageBindingTwo(View root_, DataBindingComponent bindingComponent) {
     super(bindingComponent, root_, ((ImageView) ViewDataBinding.mapBindings(bindingComponent, root_, 1, null, null)[0]));
     imageView.setTag(null);
-    root_.setTag(R.id.iv0, this);
+    root_.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

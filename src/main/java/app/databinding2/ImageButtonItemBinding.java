@@ -27,7 +27,7 @@ public final class ImageButtonItemBinding
         // Overwritten with 1 by the ag() call that closes this constructor.
         this.dirtyFlags = -1L;
         this.imageView.setTag(null);
-        view.setTag(R.id.iv0, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

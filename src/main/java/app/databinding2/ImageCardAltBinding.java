@@ -28,7 +28,7 @@ public final class ImageCardAltBinding
         this.dirtyFlags = -1L;
         this.imageView.setTag(null);
         // Tags the root view with this binding under R.id.iv0.
-        view.setTag(R.id.iv0, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

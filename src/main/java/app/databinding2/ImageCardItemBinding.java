@@ -27,7 +27,7 @@ public final class ImageCardItemBinding
         // Immediately superseded: ag() at the end of the constructor sets dirtyFlags to 1.
         this.dirtyFlags = -1L;
         this.imageView.setTag(null);
-        view.setTag(R.id.iv0, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

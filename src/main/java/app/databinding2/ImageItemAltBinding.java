@@ -27,7 +27,7 @@ public final class ImageItemAltBinding
         // Replaced by 1 when ag() runs at the end of this constructor.
         this.dirtyFlags = -1L;
         this.imageView.setTag(null);
-        view.setTag(R.id.iv0, this);
+        view.setTag(R.id.dataBinding, this);
         // Kept last so bH sees a fully built binding.
         invalidateAll();
     }

@@ -27,7 +27,7 @@ public final class ImageItemBinding
         // Overwritten by ag() below, so dirtyFlags holds 1 after construction.
         this.dirtyFlags = -1L;
         this.imageView.setTag(null);
-        view.setTag(R.id.iv0, this);
+        view.setTag(R.id.dataBinding, this);
         // Runs last so the view and tag are in place before bH.
         invalidateAll();
     }

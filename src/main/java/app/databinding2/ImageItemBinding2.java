@@ -23,7 +23,7 @@ public final class ImageItemBinding2 extends ImageBinding2 {
         );
 
         imageView.setTag(null);
-        _root.setTag(R.id.iv0, this);
+        _root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -29,7 +29,7 @@ public final class ImageItemBinding3 extends AbstractTextBinding {
         super(bindingComponent, rootView, (ImageView) bindings[1]);
         ((ImageView) divider).setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
-        rootView.setTag(R.id.iv0, this);
+        rootView.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

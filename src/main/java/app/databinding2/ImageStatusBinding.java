@@ -18,7 +18,7 @@ public final class ImageStatusBinding extends ImageBaseBinding {
   public ImageStatusBinding(View root, DataBindingComponent bindings) {
     super(bindings, root, (ImageView) ViewDataBinding.mapBindings(bindings, root, 1, null, null)[0]);
     this.imageView.setTag(null);
-    root.setTag(R.id.iv0, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -27,7 +27,7 @@ public final class ImageThumbItemBinding
         // ag() below replaces -1 with 1 before the constructor returns.
         this.dirtyFlags = -1L;
         this.imageView.setTag(null);
-        view.setTag(R.id.iv0, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -69,7 +69,7 @@ public final class ImageViewBinding extends AbstractRowBinding {
 			setContainedBinding(subView);
 		}
 		( (LinearLayout) bindingProperties[0]).setTag( null);
-		view.setTag( R.id.iv0, this);
+		view.setTag( R.id.dataBinding, this);
 		invalidateAll();
 	}
 

@@ -101,7 +101,7 @@ public final class ItemLayoutBinding extends LiveMicContentBinding {
     if (footerBinding != null) { setContainedBinding(footerBinding); }
     if (effectBinding != null) { setContainedBinding(effectBinding); }
     // Stores this binding on the root view, so it can be fetched back from that view.
-    root.setTag(R.id.iv0, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

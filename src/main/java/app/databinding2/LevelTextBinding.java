@@ -42,7 +42,7 @@ public final class LevelTextBinding extends BaseItemBinding {
 		if( subView != null) {
 			setContainedBinding(subView);
 		}
-		view.setTag( R.id.iv0, this);
+		view.setTag( R.id.dataBinding, this);
 		invalidateAll();
 	}
 

@@ -54,7 +54,7 @@ public final class ListHeaderBinding extends BaseListHeaderBinding {
     if (header != null) { setContainedBinding(header); }
     if (footer != null) { setContainedBinding(footer); }
     this.rootLayout.setTag(null);
-    root.setTag(R.id.iv0, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -52,7 +52,7 @@ public final class ListItemBinding2 extends BaseListBinding {
         if (this.infoBinding != null) {
             setContainedBinding(this.infoBinding);
         }
-        view.setTag(R.id.iv0, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -23,7 +23,7 @@ class LiveMicIconBinding(view: View, g: DataBindingComponent?) : MicIconLayerBin
 
     init {
         imageView.tag = null
-        view.setTag(R.id.iv0, this)
+        view.setTag(R.id.dataBinding, this)
         invalidateAll()
     }
 

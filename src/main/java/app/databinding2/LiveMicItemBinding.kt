@@ -63,7 +63,7 @@ class LiveMicItemBinding private constructor(
         nameText.setTag(null)
         (frameBinding as FrameLayoutBinding?)?.mContainingBinding = this
         // Stores this binding on the root view under R.id.iv0.
-        view.setTag(R.id.iv0, this)
+        view.setTag(R.id.dataBinding, this)
         this.invalidateAll()
     }
 

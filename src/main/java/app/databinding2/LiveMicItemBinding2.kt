@@ -63,7 +63,7 @@ class LiveMicItemBinding2 private constructor(
         nameText.tag = null
         levelText.tag = null
         setContainedBinding(badgeLayer)
-        view.setTag(R.id.iv0, this)
+        view.setTag(R.id.dataBinding, this)
         invalidateAll()
     }
 

@@ -50,7 +50,7 @@ public final class LiveMicPanelBinding extends EmptyStateBinding2 {
             setContainedBinding(emptyStateBinding);
         }
 
-        view.setTag(R.id.iv0, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -71,7 +71,7 @@ public final class LiveRoomBinding extends LiveRoomBaseBinding  {
         if (this.tipsInclude != null) {
             setContainedBinding(this.tipsInclude);
         }
-        root.setTag(R.id.iv0, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -43,7 +43,7 @@ public final class LoadingOverlayBinding extends LoadingBaseBinding {
       // Nests the include under this binding, so rebinds the include requests go through this one.
       setContainedBinding(headerPanel);
     }
-    root.setTag(R.id.iv0, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -27,7 +27,7 @@ public final class LottieItemBinding
         // Only a starting value; ag() at the end sets dirtyFlags to 1.
         this.dirtyFlags = -1L;
         this.lottieView.setTag(null);
-        view.setTag(R.id.iv0, this);
+        view.setTag(R.id.dataBinding, this);
         // Runs after the view and R.id.iv0 tags are set, so bH sees a built binding.
         invalidateAll();
     }

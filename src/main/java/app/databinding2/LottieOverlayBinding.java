@@ -39,7 +39,7 @@ public final class LottieOverlayBinding extends LottieBaseBinding {
       setContainedBinding(overlayBinding);
     }
     ((FrameLayout) bindings[0]).setTag(null);
-    root.setTag(R.id.iv0, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -27,7 +27,7 @@ public final class MarqueeItemBinding
         // ag() below turns this -1 into 1.
         this.dirtyFlags = -1L;
         this.marqueeText.setTag(null);
-        view.setTag(R.id.iv0, this);
+        view.setTag(R.id.dataBinding, this);
         // Called after the tags are set so bH runs on a complete binding.
         invalidateAll();
     }

@@ -26,7 +26,7 @@ class MicEmptyIconBinding(view: View, bindingComponent: DataBindingComponent) :
 
     init {
         statusIcon.tag = null
-        view.setTag(R.id.iv0, this)
+        view.setTag(R.id.dataBinding, this)
         invalidateAll()
     }
 

@@ -57,7 +57,7 @@ public final class MicUserItemBinding extends AbstractHeaderBinding {
         }
         ((AnimEffectView)dividerView).setTag(null);
         titleText.setTag(null);
-        views.setTag(R.id.iv0, this);
+        views.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

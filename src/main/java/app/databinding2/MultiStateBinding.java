@@ -59,7 +59,7 @@ public final class MultiStateBinding extends ProfileBinding {
         if (side != null) {
             setContainedBinding(side);
         }
-        root.setTag(R.id.iv0, this);
+        root.setTag(R.id.dataBinding, this);
         // Runs last because it calls invalidateAll on all three children, which are assigned by
         // then.
         invalidateAll();

@@ -102,7 +102,7 @@ public final class NameBinding extends ListItemBinding  {
     public NameBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
       super(bindingComponent, root, (TextView) mapBindings(bindingComponent, root, 1, null, null)[0]);
         this.titleView.setTag(null);
-        root.setTag(R.id.iv0, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -134,7 +134,7 @@ public final class PageBannerBinding extends PlayerControlsBinding {
         this.rootLayout.setTag(null);
         // Stores this binding on the root view under R.id.iv0, so it can be found again from the
         // view.
-        view.setTag(R.id.iv0, this);
+        view.setTag(R.id.dataBinding, this);
         // This must stay last, because it touches every include field and those are only set by
         // the super call.
         this.invalidateAll();

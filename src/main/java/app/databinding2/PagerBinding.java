@@ -58,7 +58,7 @@ import com.meldedor.videocall.R;
             setContainedBinding(this.footerBinding);
          }
          // Stores this binding on the root view so it can be fetched from the view later.
-         root.setTag(R.id.iv0, this);
+         root.setTag(R.id.dataBinding, this);
          invalidateAll();
       }
 

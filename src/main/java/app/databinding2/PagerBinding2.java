@@ -59,7 +59,7 @@ public final class PagerBinding2 extends MainTabBinding {
         if (footer != null) {
             setContainedBinding(footer);
         }
-        root.setTag(R.id.iv0, this);
+        root.setTag(R.id.dataBinding, this);
         // Runs last because it calls invalidateAll on all three children, which are assigned by
         // then.
         invalidateAll();

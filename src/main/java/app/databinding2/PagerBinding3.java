@@ -62,7 +62,7 @@ public final class PagerBinding3 extends GameRewardBinding {
     if (loadingBinding != null) {
       setContainedBinding(loadingBinding);
     }
-    root.setTag(R.id.iv0, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

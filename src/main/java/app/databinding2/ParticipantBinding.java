@@ -61,7 +61,7 @@ public final class ParticipantBinding extends AnimatedGiftBinding {
         if (viewDataBinding3 != null) {
             setContainedBinding(viewDataBinding3);
         }
-        root.setTag(R.id.iv0, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

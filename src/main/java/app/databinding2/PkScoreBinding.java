@@ -56,7 +56,7 @@ public final class PkScoreBinding extends PkScoreBaseBinding {
     // mapBindings has already read these tags, so they are cleared.
     this.scoreText.setTag(null);
     this.container.setTag(null);
-    root.setTag(R.id.iv0, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -23,7 +23,7 @@ public final class PlainTextBinding extends AbstractTextBinding {
         super(bindingComponent, view, (AppCompatTextView) bindings[1]);
         ((AppCompatTextView)dividerView).setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        view.setTag(R.id.iv0, this);
+        view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
 

@@ -61,7 +61,7 @@ public final class PlayGameRewardBinding extends ProgressListBinding {
         if (header != null) {
             setContainedBinding(header);
         }
-        root.setTag(R.id.iv0, this);
+        root.setTag(R.id.dataBinding, this);
         // Runs last because it calls invalidateAll on both children, which are assigned by then.
         invalidateAll();
     }

@@ -44,7 +44,7 @@ public final class PlayMaskBinding extends PkMaskingBaseBinding  {
         this.iconImage.setTag(null);
         this.container.setTag(null);
         this.subtitleText.setTag(null);
-        root.setTag(R.id.iv0, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

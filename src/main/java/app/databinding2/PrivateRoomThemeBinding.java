@@ -56,7 +56,7 @@ public final class PrivateRoomThemeBinding extends ItemBaseBinding {
         }
 
         ((View) viewA).setTag(null);
-        view.setTag(R.id.iv0, this);
+        view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
 

@@ -22,7 +22,7 @@ public final class PrivateThemeBindingImpl extends PrivateThemeBinding {
     public PrivateThemeBindingImpl(View _root, DataBindingComponent _bindingComponent) {
         super(_bindingComponent, _root, (ImageView) ViewDataBinding.mapBindings(_bindingComponent, _root, 1, null, null)[0]);
         this.imageView.setTag(null);
-        _root.setTag(R.id.iv0, this);
+        _root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

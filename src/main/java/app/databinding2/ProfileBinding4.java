@@ -78,7 +78,7 @@ public final class ProfileBinding4 extends LottieAvatarBinding {
         if (middleBinding != null) {
             setContainedBinding(middleBinding);
         }
-        root.setTag(R.id.iv0, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -69,7 +69,7 @@ public final class ProfileBinding5 extends ListMomentResponse {
     if (baseBinding != null) {
       setContainedBinding(baseBinding);
     }
-    root.setTag(R.id.iv0, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

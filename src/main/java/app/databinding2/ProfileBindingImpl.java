@@ -68,7 +68,7 @@ public final class ProfileBindingImpl extends ProfileBinding3 {
         if (viewDataBinding4 != null) {
             setContainedBinding(viewDataBinding4);
         }
-        view.setTag(R.id.iv0, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

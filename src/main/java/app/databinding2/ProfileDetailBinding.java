@@ -68,7 +68,7 @@ public final class ProfileDetailBinding extends BaseDetailBinding {
         if (this.listBinding != null) {
             setContainedBinding(this.listBinding);
         }
-        view.setTag(R.id.iv0, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -64,7 +64,7 @@ public final class ProfileItemBinding extends BaseProfileBinding {
         }
         ((ConstraintLayout) mapBindings[0]).setTag(null);
         // Stores this binding on the root view under R.id.iv0.
-        view.setTag(R.id.iv0, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

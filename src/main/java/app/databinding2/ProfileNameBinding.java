@@ -25,7 +25,7 @@ public final class ProfileNameBinding extends TextBaseBinding {
   public ProfileNameBinding(View root, DataBindingComponent bindings) {
     super(bindings, root, (TextView) ViewDataBinding.mapBindings(bindings, root, 1, null, null)[0]);
     this.textView.setTag(null);
-    root.setTag(R.id.iv0, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -23,7 +23,7 @@ public final class RankAvatarBindingImpl extends RankAvatarBinding {
         // One bound view, taken from slot 0 of the mapped bindings.
         super(_bindingComponent, _root, (ImageView) ViewDataBinding.mapBindings(_bindingComponent, _root, 1, null, null)[0]);
         this.avatarView.setTag(null);
-        _root.setTag(R.id.iv0, this);
+        _root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

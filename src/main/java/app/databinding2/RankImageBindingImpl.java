@@ -24,7 +24,7 @@ public final class RankImageBindingImpl extends ChatFrameAbstractBinding {
     public RankImageBindingImpl(View _root, DataBindingComponent _bindingComponent) {
         super(_bindingComponent, _root, (ImageView) ViewDataBinding.mapBindings(_bindingComponent, _root, 1, null, null)[0]);
         this.imageView.setTag(null);
-        _root.setTag(R.id.iv0, this);
+        _root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

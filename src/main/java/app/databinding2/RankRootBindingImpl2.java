@@ -24,7 +24,7 @@ public final class RankRootBindingImpl2 extends RankRootBinding {
         final Object[] bindings = ViewDataBinding.mapBindings(_bindingComponent, _root, 1, null, null);
         this.rootView = (View) bindings[0];
         this.rootView.setTag(null);
-        _root.setTag(R.id.iv0, this);
+        _root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

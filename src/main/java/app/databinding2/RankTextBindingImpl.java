@@ -22,7 +22,7 @@ public final class RankTextBindingImpl extends RankTextBinding {
     public RankTextBindingImpl(View _root, DataBindingComponent _bindingComponent) {
         super(_bindingComponent, _root, (TextView) ViewDataBinding.mapBindings(_bindingComponent, _root, 1, null, null)[0]);
         this.textView.setTag(null);
-        _root.setTag(R.id.iv0, this);
+        _root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -63,7 +63,7 @@ public final class RecyclerListBindingImpl extends RecyclerListBinding {
         if (viewDataBinding3 != null) {
             setContainedBinding(viewDataBinding3);
         }
-        view.setTag(R.id.iv0, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

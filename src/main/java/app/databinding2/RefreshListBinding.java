@@ -66,7 +66,7 @@ public final class RefreshListBinding extends ListScreenBinding {
     if (fragmentCommentBinding != null) {
       setContainedBinding(fragmentCommentBinding);
     }
-    root.setTag(R.id.iv0, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

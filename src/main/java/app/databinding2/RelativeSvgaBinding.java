@@ -56,7 +56,7 @@ public final class RelativeSvgaBinding extends RelativeSvgBindingBase  {
       // Links the include to this binding so that its rebind requests go through this one.
       setContainedBinding(included);
     }
-    root_.setTag(R.id.iv0, this);
+    root_.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -63,7 +63,7 @@ public final class RoomHeaderBinding extends RoomHeaderBindingBase {
         }
         this.avatar.setTag(null);
         ((ConstraintLayout) root[0]).setTag(null);
-        j.setTag(R.id.iv0, this);
+        j.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -90,7 +90,7 @@ public final class RoomLayoutBinding extends FrameBinding {
         if (this.tabBinding != null) {
             setContainedBinding(this.tabBinding);
         }
-        root.setTag(R.id.iv0, this);
+        root.setTag(R.id.dataBinding, this);
         // This is the last step, after the back-links are set. It calls into all five includes,
         // which must be non-null.
         invalidateAll();

@@ -51,7 +51,7 @@ public final class RoomOverlayBinding extends RoomOverlayBindingBase {
             setContainedBinding(this.header);
         }
         ((ConstraintLayout) root[0]).setTag(null);
-        j.setTag(R.id.iv0, this);
+        j.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

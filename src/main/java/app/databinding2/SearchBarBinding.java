@@ -63,7 +63,7 @@ public final class SearchBarBinding extends BaseListBinding2 {
             setContainedBinding(titleBinding);
         }
         ((FrameLayout) views[0]).setTag(null);
-        view.setTag(R.id.iv0, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -54,7 +54,7 @@ public final class SettingsItemBinding extends SettingsBaseBinding {
     if (secondaryBinding != null) {
       setContainedBinding(secondaryBinding);
     }
-    root.setTag(R.id.iv0, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -52,7 +52,7 @@ public final class SevenViewBinding extends MultiViewBindingBase  {
     if (included != null) {
       setContainedBinding(included);
     }
-    root_.setTag(R.id.iv0, this);
+    root_.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

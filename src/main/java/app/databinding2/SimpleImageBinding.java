@@ -15,7 +15,7 @@ public final class SimpleImageBinding extends SimpleImageBindingBase {
         super(num, i, (ImageView) mapBindings(num, i, 1, null, null)[0]);
         this.mDirtyFlags = -1L;
         this.imageView.setTag(null);
-        i.setTag(R.id.iv0, this);
+        i.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -69,7 +69,7 @@ public final class SimpleRowBinding extends BaseItemBinding  {
         // Both the root at 0 and the ConstraintLayout at 1 have their tags cleared.
         final ConstraintLayout view2 = (ConstraintLayout) bindings[1];
         view2.setTag(null);
-        root.setTag(R.id.iv0, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -15,7 +15,7 @@ public final class SingleTextBinding extends TextViewBinding {
     public SingleTextBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         super(bindingComponent, view, (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
         textView.setTag(null);
-        view.setTag(R.id.iv0, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -75,7 +75,7 @@ public final class SubtitleBinding2 extends NameBaseBinding  {
     public SubtitleBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
       super(bindingComponent, root, (TextView) mapBindings(bindingComponent, root, 1, null, null)[0]);
         this.label.setTag(null);
-        root.setTag(R.id.iv0, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

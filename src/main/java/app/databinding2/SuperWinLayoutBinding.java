@@ -124,7 +124,7 @@ public final class SuperWinLayoutBinding extends SuperWinBinding {
         }
         // Stores this binding on the root view under R.id.iv0, so it can be fetched from the view
         // with getTag.
-        root.setTag(R.id.iv0, this);
+        root.setTag(R.id.dataBinding, this);
         // Runs last, after every field and back-link is set, because it calls into all eight
         // includes and schedules the first bind.
         invalidateAll();

@@ -22,7 +22,7 @@ public final class SvgaBinding extends SvgaBindingBase  {
     final Object [] bindings = ViewDataBinding.mapBindings(bindingComponent, root_, 1, null, null);
     super(root_, bindingComponent);
     ((SVGAImageView) bindings[0]).setTag(null);
-    root_.setTag(R.id.iv0, this);
+    root_.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

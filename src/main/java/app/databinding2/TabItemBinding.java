@@ -51,7 +51,7 @@ public final class TabItemBinding extends CallFlags {
         if (titleBar != null) {
             setContainedBinding(titleBar);
         }
-        root.setTag(R.id.iv0, this);
+        root.setTag(R.id.dataBinding, this);
         // Runs last because it calls invalidateAll on both children through the inherited fields.
         invalidateAll();
     }

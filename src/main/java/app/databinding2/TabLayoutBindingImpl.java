@@ -66,7 +66,7 @@ public final class TabLayoutBindingImpl extends TabLayoutBinding {
         if (viewDataBinding != null) {
             setContainedBinding(viewDataBinding);
         }
-        view.setTag(R.id.iv0, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

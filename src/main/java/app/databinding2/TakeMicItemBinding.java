@@ -35,7 +35,7 @@ public final class TakeMicItemBinding extends BackgroundItemBinding {
         ((FrameLayout) bindings[0]).setTag(null);
         statusView = (TextView) bindings[1];
         statusView.setTag(null);
-        rootView.setTag(R.id.iv0, this);
+        rootView.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -20,7 +20,7 @@ public final class TextBindingOne extends TextBindingBase {
   public TextBindingOne(View root_, DataBindingComponent bindingComponent) {
     super(bindingComponent, root_, ((TextView) ViewDataBinding.mapBindings(bindingComponent, root_, 1, null, null)[0]));
     textView.setTag(null);
-    root_.setTag(R.id.iv0, this);
+    root_.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

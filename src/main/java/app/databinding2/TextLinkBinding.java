@@ -36,7 +36,7 @@ public final class TextLinkBinding extends ActivityBindingBase {
 		( (AppCompatTextView) this.mRootView).setTag( null);
 		((ConstraintLayout) bindingProperties[0]).setTag( null);
 
-		view.setTag( R.id.iv0, this);
+		view.setTag( R.id.dataBinding, this);
 		invalidateAll();
 	}
 

@@ -18,7 +18,7 @@ public final class TextStatusBinding extends TextBindingBase {
   public TextStatusBinding(View root, DataBindingComponent bindings) {
     super(bindings, root, (TextView) ViewDataBinding.mapBindings(bindings, root, 1, null, null)[0]);
     this.textView.setTag(null);
-    root.setTag(R.id.iv0, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

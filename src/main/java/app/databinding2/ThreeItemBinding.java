@@ -55,7 +55,7 @@ public final class ThreeItemBinding extends AbstractUserItemBinding {
         if (userInfo != null) {
             setContainedBinding(userInfo);
         }
-        rootView.setTag(R.id.iv0, this);
+        rootView.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

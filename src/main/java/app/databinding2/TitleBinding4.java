@@ -65,7 +65,7 @@ public final class TitleBinding4 extends ItemBaseBinding {
     if (counterBinding != null) { setContainedBinding(counterBinding); }
     ((ImageView) this.iconItemBaseStart).setTag(null);
     ((TextView) this.tvItemBaseCenter).setTag(null);
-    root.setTag(R.id.iv0, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

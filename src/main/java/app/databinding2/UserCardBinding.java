@@ -62,7 +62,7 @@ public final class UserCardBinding extends BaseItemBinding  {
         if (this.footerBinding != null) {
             setContainedBinding(this.footerBinding);
         }
-        root.setTag(R.id.iv0, this);
+        root.setTag(R.id.dataBinding, this);
         // Must come after the includes are stored, because invalidateAll dereferences both of
         // them.
         invalidateAll();

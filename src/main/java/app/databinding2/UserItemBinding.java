@@ -23,7 +23,7 @@ public final class UserItemBinding extends UserItemBinding2 {
         );
 
         userItemView.setTag(null);
-        _root.setTag(R.id.iv0, this);
+        _root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

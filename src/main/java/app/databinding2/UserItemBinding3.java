@@ -20,7 +20,7 @@ public final class UserItemBinding3 extends UserItemViewBinding {
     public UserItemBinding3(@NonNull View rootView, @Nullable final DataBindingComponent bindingComponent) {
         super(bindingComponent, rootView, (UserItemView) ViewDataBinding.mapBindings(bindingComponent, rootView, 1, null, null)[0]);
         userItemView.setTag(null);
-        rootView.setTag(R.id.iv0, this);
+        rootView.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

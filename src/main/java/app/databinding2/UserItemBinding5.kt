@@ -28,7 +28,7 @@ class UserItemBinding5(view: View, bindingComponent: DataBindingComponent) :
 
     init {
         userView.tag = null
-        view.setTag(R.id.iv0, this)
+        view.setTag(R.id.dataBinding, this)
         invalidateAll()
     }
 

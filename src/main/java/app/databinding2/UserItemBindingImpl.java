@@ -19,7 +19,7 @@ public final class UserItemBindingImpl extends UserItemBaseBinding {
         // One bound view, taken from slot 0 of the mapped bindings.
         super(_bindingComponent, _root, (UserItemView) ViewDataBinding.mapBindings(_bindingComponent, _root, 1, null, null)[0]);
         this.userView.setTag(null);
-        _root.setTag(R.id.iv0, this);
+        _root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

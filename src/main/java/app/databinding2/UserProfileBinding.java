@@ -113,7 +113,7 @@ public final class UserProfileBinding extends CallScreenBinding {
     }
     this.nickNameView.setTag(null);
     // The tag lets the root view be mapped back to this binding.
-    decorView.setTag(R.id.iv0, this);
+    decorView.setTag(R.id.dataBinding, this);
     // This runs last so every field is assigned before the first rebind is requested.
     invalidateAll();
   }

@@ -72,7 +72,7 @@ public final class VideoCallBinding extends RoomListBinding {
             setContainedBinding(viewDataBinding5);
         }
         // Stores this binding on the root view under R.id.iv0.
-        root.setTag(R.id.iv0, this);
+        root.setTag(R.id.dataBinding, this);
         // This needs the include fields that the super call assigned, because it calls ag() on
         // each of them.
         invalidateAll();

@@ -1,5 +1,6 @@
 package app.dialog3
 
+import app.chat.ActionDispatcher
 import CharCodeMath
 import android.app.Dialog
 import android.view.Gravity
@@ -11,7 +12,7 @@ import app.crypto.StringTable
 import app.databinding2.GameRewardBinding
 import app.live.feature.TaggedEntry
 import app.log.Untracked
-import app.logging.ErrorLog
+import app.errorlog.ErrorLog
 import app.request.RequestDispatcher
 import app.text.CodePointMath
 import app.ui.base.BaseDialogFragment
@@ -164,7 +165,7 @@ class GameRewardDialog : BaseDialogFragment() {
                 }
                 // With autoRefresh off, the tabs are not rebuilt when the adapter's data changes.
                 // With smoothScroll off, a tab click jumps straight to its page.
-                tabMediator = TabLayoutMediator(b.tabLayout, b.viewPager, false, false, Diagnostics.ActionDispatcher(this, 26))
+                tabMediator = TabLayoutMediator(b.tabLayout, b.viewPager, false, false, ActionDispatcher(this, 26))
                 tabMediator?.attach()
             }
 

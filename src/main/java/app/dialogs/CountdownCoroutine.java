@@ -1,11 +1,11 @@
 package app.dialogs;
 
+import app.util.AppUtils;
 import android.widget.TextView;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.DelayKt;
 import app.ui.binding.ListItemBaseBinding;
-import app.util.ImageUtils;
 import kotlin.ResultKt;
 
 /**
@@ -46,9 +46,9 @@ public final class CountdownCoroutine extends kotlin.coroutines.jvm.internal.Sus
                 throw new IllegalStateException(text);
             }
             seconds = this.secondsLeft;
-            ImageUtils.AppUtils.throwOnFailure(result);
+            AppUtils.throwOnFailure(result);
         } else {
-            ImageUtils.AppUtils.throwOnFailure(result);
+            AppUtils.throwOnFailure(result);
             // Example: starting at 3, the text shows 2, 1, 0 one second apart, and the next tick
             // dismisses.
             seconds = host.task.getRefreshSecond();

@@ -1,8 +1,8 @@
 package app.dialogs;
 
+import app.util.AppUtils;
 import android.content.DialogInterface;
 
-import app.util.ImageUtils;
 import unnamed.ImageCaptureHelper;
 
 /**
@@ -27,7 +27,7 @@ public final class DialogDismissTracker implements DialogInterface.OnDismissList
                 }
                 chars[index] = (char) c;
             }
-            ImageUtils.AppUtils.logCall(new String(chars));
+            AppUtils.logCall(new String(chars));
         }
     }
 }

@@ -498,7 +498,7 @@ class FreeCardGuide(
                 // with false.
                 if (dialogHolder?.dialog?.isShowing != true) {
                     // The prompt time is saved before the dialog is built.
-                    PrefsAccess.store().saveLong(System.currentTimeMillis(), String(decodeWithCharShift("qxgtnc{avkog")))
+                    PrefsAccess.store().putLong(System.currentTimeMillis(), String(decodeWithCharShift("qxgtnc{avkog")))
                     val holder = OverlayDialogHolder()
                     dialogHolder = holder
                     if (holder.dialog?.isShowing != true) {

@@ -1,5 +1,6 @@
 package app.dialogs;
 
+import app.util.AppUtils;
 import androidx.fragment.app.FragmentActivity;
 
 import app.api.VipCardApiHolder;
@@ -9,7 +10,6 @@ import app.http.FormBodies;
 import app.live.ui.RoomGiftSender;
 import app.net3.ServiceFactory;
 import app.ui4.AppLogs;
-import app.util.ImageUtils;
 import kotlin.ResultKt;
 import com.meldedor.lib.appjoint.AppJoint;
 import com.meldedor.videocall.lib_commons.model.UserInfo;
@@ -67,7 +67,7 @@ public final class RoomInviteCoroutine extends kotlin.coroutines.jvm.internal.Su
                     try {
                         // Resume path: a failure result rethrows here and is caught, ending only
                         // in printStackTrace.
-                        ImageUtils.AppUtils.throwOnFailure(result);
+                        AppUtils.throwOnFailure(result);
                         response = result;
                     } catch (Exception ex) {
                         error = ex;
@@ -76,7 +76,7 @@ public final class RoomInviteCoroutine extends kotlin.coroutines.jvm.internal.Su
                 } else {
                     // Fresh start: this check sits outside the try, so a failure result propagates
                     // to the caller.
-                    ImageUtils.AppUtils.throwOnFailure(result);
+                    AppUtils.throwOnFailure(result);
                     try {
                         VipCardApiHolder.UserApi user = ServiceFactory.createService(VipCardApiHolder.UserApi.class, true, true);
                         // label is set before the suspending call so the resume enters the label 1

@@ -2,6 +2,7 @@ package app.download
 
 import app.cache.CacheConfig
 import app.joint.ServiceLocator
+import android.util.Log
 import java.io.File
 import okhttp3.Interceptor
 
@@ -20,9 +21,16 @@ class DownloadConfig(
   val maxRetryCount: Int,
   // 等待网络
   val enableWaitNetwork: Boolean,
+  val wifiOnly: Boolean = false,
+  // 每个任务的下载线程数
+  val threadCount: Int = 1,
+  // 下载模块日志级别（debugMode 时输出全部）
+  val logLevel: Int = if (debugMode) Log.VERBOSE else Log.INFO,
+  // 失败后自动重试
+  val autoRetry: Boolean = maxRetryCount != 0,
+  // 下载通知栏
+  val showNotification: Boolean = false,
 ) {
-
-  val wifiOnly: Boolean = false
 
   val interceptors: List<Interceptor>? = null
 
@@ -100,22 +108,25 @@ class DownloadConfig(
     // 是否等待网络
     var enableWaitNetwork = true
 
+    var wifiOnly: Boolean = false
+    var threadCount: Int = 1
+
     fun build(): DownloadConfig {
       // The cache directory is tried in order: external cache, then internal cache, then a path
       // built from the package name. A null external dir falls through just like an exception
       // does. The result is stored back, so later build() calls reuse it.
       if (cacheDir == null) {
         cacheDir = runCatching {
-          ServiceLocator.context.externalCacheDir
+          ServiceLocator.getContext().externalCacheDir
         }.getOrNull() ?: runCatching {
-          ServiceLocator.context.cacheDir
+          ServiceLocator.getContext().cacheDir
         }.getOrElse {
-          File("/data/data/${ServiceLocator.context.packageName}/cache")
+          File("/data/data/${ServiceLocator.getContext().packageName}/cache")
         }
       }
       // 1L * 1024 * 1024 * 1024 = 1,073,741,824 bytes (1 GiB), and 128L * 1048576 = 134,217,728
       // bytes (128 MiB).
-      val cacheConfig = CacheConfig(cacheDir, 1L * 1024 * 1024 * 1024, 128L * 1048576, databaseDir)
+      val cacheConfig = CacheConfig(cacheDir!!, 1L * 1024 * 1024 * 1024, 128L * 1048576, databaseDir)
       return DownloadConfig(
         downloadDir,
         maxDownloadTask,
@@ -124,7 +135,9 @@ class DownloadConfig(
         Md5KeyGenerator(),
         debugMode,
         maxRetryCount,
-        enableWaitNetwork = enableWaitNetwork
+        enableWaitNetwork = enableWaitNetwork,
+        wifiOnly = wifiOnly,
+        threadCount = threadCount
       )
     }
   }

@@ -466,7 +466,7 @@ class MatchHomeFragment : AbstractAppFragment() {
                             if (showBadge) {
                                 val prefs = PrefsAccess.defaultPrefs()
                                 val key = StringTable.MediaHelper.decodeText("pggfaujqyavqrawratgf")
-                                prefs.putLongValue(System.currentTimeMillis(), key)
+                                prefs.putLong(System.currentTimeMillis(), key)
                             }
                             if (showBadge) {
                                 layout.findViewById<View>(R.id.d29).visibility = View.VISIBLE

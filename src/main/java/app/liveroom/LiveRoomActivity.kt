@@ -57,7 +57,7 @@ class LiveRoomActivity : BaseRoomActivity() {
     var streamController: LiveRoomPresenter2? = null
     var roomOverlayController: RoomStatusPanel? = null
     override val layoutRes: Int get() = R.layout.db7
-    @heap.reader.EventSubscribe(threadMode = ThreadMode.MAIN)
+    @EventSubscribe(threadMode = ThreadMode.MAIN)
     fun callEvent(event: CallEndEvent) {
         // Set by event 4156 while the network is active. Clearing it means the error is shown and
         // the room closed once, even if more end events arrive.

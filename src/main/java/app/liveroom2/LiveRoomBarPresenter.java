@@ -13,7 +13,7 @@ import app.telemetry3.UiUtils;
 import com.meldedor.videocall.R;
 import com.meldedor.videocall.live.liveroom.data.LiveRoomInfo;
 
-import heap.reader.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import live.room.base.BaseRoomController;
 
@@ -57,7 +57,7 @@ public final class LiveRoomBarPresenter extends BaseRoomController {
     * Delivered on the main thread. Codes 4117 and 4143 hide the bar, and any other code is
     * ignored.
     */
-   @EventSubscribe(
+   @Subscribe(
       threadMode = ThreadMode.MAIN
    )
    public final void onLiveRoomEvent(TaggedEntry event) {
@@ -71,7 +71,7 @@ public final class LiveRoomBarPresenter extends BaseRoomController {
 
    }
 
-   @EventSubscribe(
+   @Subscribe(
       threadMode = ThreadMode.MAIN
    )
    public final void onLiveUtilBtnEvent(WrappedResult event) {

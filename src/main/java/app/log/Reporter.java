@@ -2,11 +2,11 @@ package app.log;
 
 import app.ui.base.ArrayWriter;
 
-import heap.reader.ChatFragment;
+import org.greenrobot.eventbus.EventBus;
 
 public final class Reporter {
     public static final Reporter INSTANCE;
-    public static final ChatFragment delegate;
+    public static final EventBus delegate;
 
     /**
      * Registers only if the element's class carries Untracked and is not yet registered, so
@@ -31,7 +31,7 @@ public final class Reporter {
         // The singleton and its delegate are set once, when the class loads.
         Reporter reporter = new Reporter();
         INSTANCE = reporter;
-        ChatFragment instance = ChatFragment.getInstance();
+        EventBus instance = EventBus.getDefault();
         delegate = instance;
     }
 

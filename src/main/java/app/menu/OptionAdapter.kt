@@ -1,5 +1,6 @@
 package app.menu
 
+import app.util.AppUtils
 import android.content.Context
 import android.view.View
 import androidx.databinding.ViewDataBinding
@@ -10,7 +11,6 @@ import app.binding.IconTextItemBinding
 import app.room.model.RoomSnapshot
 import app.ui.DisplayUtils
 import app.ui.base.BindingAdapter
-import app.util.ImageUtils
 import com.meldedor.videocall.R
 
 /**
@@ -92,7 +92,7 @@ class OptionAdapter(
                 val cur = items.getIntensity(v)
                 // Shows item.rank while the intensity approximately equals the label's default
                 // level (0.0 when there is none), and item.weight otherwise.
-                val res = if (ImageUtils.approxEquals(cur, FaceBeautyManager.createDefaultLevels()[v]?.scalar ?: 0.0))
+                val res = if (AppUtils.approxEquals(cur, FaceBeautyManager.createDefaultLevels()[v]?.scalar ?: 0.0))
                     item.rank else item.weight
                 binding.ivIcon.setImageResource(res)
             }

@@ -1,5 +1,6 @@
 package app.message2;
 
+import app.util.AppUtils;
 import activity.DebugLogger;
 import app.collections.CollectionJoiner;
 import app.convert.LongConverter;
@@ -10,7 +11,6 @@ import app.logging.Logger;
 import app.login.MathUtils;
 import app.params.ParamMap;
 import app.ui4.ResourceUtilsKt;
-import app.util.ImageUtils;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -147,7 +147,7 @@ public final class CallAttachment extends BaseAttachment {
      * Compares the current reason against two fixed strings.
      */
     public final boolean isBusyReason() {
-        List<String> reason1 = ImageUtils.AppUtils.listOf(new String[]{
+        List<String> reason1 = AppUtils.listOf(new String[]{
                 StringTable.MediaHelper.decodeText("jcpiwr"),
                 StringTable.MediaHelper.decodeText("rjqpgaecnn")
         });

@@ -56,7 +56,7 @@ public final class RequestFlow extends SuspendLambda implements Function2<Object
                 this.collector = collector;
                 this.label = 1;
                 // Suspends until the callback resumes with the response data
-                CancellableContinuationImpl continuation = new CancellableContinuationImpl<>(1, AppUtils.getInterceptedOrSelf(this));
+                CancellableContinuationImpl continuation = new CancellableContinuationImpl<>(AppUtils.getInterceptedOrSelf(this), 1);
                 continuation.initCancellability();
                 call.enqueue(new ResponseCallback(continuation));
                 // This is the data itself if the callback already resumed; otherwise it is the

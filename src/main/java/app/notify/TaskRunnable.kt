@@ -1,5 +1,6 @@
 package app.notify
 
+import app.util.ClearTask
 import app.analytics.EventReporter2
 import app.appfeature.ReportBussVercScene
 import app.avatar.FollowFragment
@@ -39,7 +40,6 @@ import app.telemetry3.ViewUtils
 import app.ui4.AppLog
 import app.ui4.setSafeClickListener
 import app.chat8.VideoUploadPanel
-import app.util.ImageUtils
 import app.ui.base.attachClickListeners
 import android.app.Activity
 import android.content.ComponentName
@@ -111,7 +111,7 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val taskType: Int) : Run
                 val fragment = target as SearchFragment
                 // The search field's top margin is the status bar height plus 17dp converted to
                 // pixels.
-                ImageUtils.ClearTask.setTopMargin(
+                ClearTask.setTopMargin(
                     fragment.binding!!.searchField,
                     fragment.getStatusBarHeight() + ViewUtils.UiUtils.dpToPxFloat(17).toInt()
                 )

@@ -11,8 +11,8 @@ import kotlinx.coroutines.CancellableContinuation;
 public final class AnimationAwaiter {
     // Starts the animation on the view and suspends until it ends.
     public static final Object awaitAnimation(View view, Animation animation, Continuation<? super Unit> frame) {
-        kotlinx.coroutines.CancellableContinuationImpl continuation = new kotlinx.coroutines.CancellableContinuationImpl<>(1, IntrinsicsKt.intercepted(frame));
-        continuation.a1();
+        kotlinx.coroutines.CancellableContinuationImpl continuation = new kotlinx.coroutines.CancellableContinuationImpl<>(IntrinsicsKt.intercepted(frame), 1);
+        continuation.initCancellability();
         // Drops any animation still on the view before starting this one.
         view.clearAnimation();
         // The view is shown first, since a view that is not visible does not run its animation.

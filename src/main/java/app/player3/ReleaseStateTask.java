@@ -1,8 +1,8 @@
 package app.player3;
 
+import app.ui4.AppLog;
 import app.listener.PlayerListener;
 import app.media3.StateMachine;
-import app.util.ImageUtils;
 
 import com.sns.Infrastructure.media.sdk.utils.TaskDispatcher;
 
@@ -27,7 +27,7 @@ public final class ReleaseStateTask extends TaskDispatcher.Task {
             ReleaseResult release = engine.release();
             if (release.isSuccess()) {
                 String s = transcodeManager.hashCode() + " onStateChange\uff1a" + pipelineState;
-                ImageUtils.ClearTask.logInfo(transcodeManager.tag, s);
+                AppLog.logInfo(transcodeManager.tag, s);
                 // Every PlayerListener in taskQueue gets onRelease, in iteration order, and only
                 // after a successful release.
                 for (Iterator iterator = transcodeManager.taskQueue.iterator(); iterator.hasNext();) {

@@ -1,9 +1,9 @@
 package app.player3;
 
+import app.ui4.AppLog;
 import app.listener.PlayerListener;
 import app.media.clock.ReadyLatch;
 import app.media.clock.Timestamp;
-import app.util.ImageUtils;
 
 import com.sns.Infrastructure.media.sdk.utils.TaskDispatcher;
 
@@ -50,7 +50,7 @@ public final class SeekTask extends TaskDispatcher.Task {
             sb.append(timestamp.toMillis());
             sb.append(", ");
             sb.append(engine.hashCode());
-            ImageUtils.ClearTask.logInfo(str, sb.toString());
+            AppLog.logInfo(str, sb.toString());
             PipelineState pipelineState = PipelineState.STATE_NONE;
             PipelineState pipelineState2 = engine.state;
             // Seeking from STATE_NONE, STATE_STOP, STATE_RELEASE or STATE_ERROR is rejected before
@@ -89,7 +89,7 @@ public final class SeekTask extends TaskDispatcher.Task {
                 // position 0 is queued.
                 if (actionSlot.pendingAction != null) {
                     MediaGraph mediaEngine = actionSlot.owner;
-                    ImageUtils.ClearTask.logInfo(mediaEngine.tag, "cancelFinishedAction success");
+                    AppLog.logInfo(mediaEngine.tag, "cancelFinishedAction success");
                     mediaEngine.actionQueue.remove(actionSlot.pendingAction);
                     actionSlot.pendingAction = null;
                 }
@@ -114,7 +114,7 @@ public final class SeekTask extends TaskDispatcher.Task {
                 // reported as the error value.
                 if (mediaInfo.isKeyFrame()) {
                     String s = transcodeManager.hashCode() + " onStateChange\uff1a" + PipelineState.STATE_RUNNING;
-                    ImageUtils.ClearTask.logInfo(transcodeManager.tag, s);
+                    AppLog.logInfo(transcodeManager.tag, s);
                     for (Iterator iterator = transcodeManager.taskQueue.iterator(); iterator.hasNext();) {
                         PlayerListener listener = (PlayerListener) iterator.next();
                         listener.onStart(this.token);

@@ -1,8 +1,8 @@
 package app.player3;
 
+import app.ui4.AppLog;
 import app.listener.PlayerListener;
 import app.media.clock.ReadyLatch;
-import app.util.ImageUtils;
 
 import com.sns.Infrastructure.media.sdk.utils.TaskDispatcher;
 
@@ -36,7 +36,7 @@ public final class StopTask extends TaskDispatcher.Task {
             }
             // 通知完成监听器，再广播停止状态
             PlaybackSession session = (PlaybackSession) transcodeManager;
-            ImageUtils.ClearTask.logInfo(session.tag,
+            AppLog.logInfo(session.tag,
                     "onComplete(): listeners = " + session.completionListeners.size());
             // Completion listeners run under listLock, each with the session id, before any onStop
             // is broadcast.
@@ -46,7 +46,7 @@ public final class StopTask extends TaskDispatcher.Task {
                 }
             }
             String s = transcodeManager.hashCode() + " onStateChange\uff1a" + PipelineState.STATE_STOP;
-            ImageUtils.ClearTask.logInfo(transcodeManager.tag, s);
+            AppLog.logInfo(transcodeManager.tag, s);
             for (Iterator iterator = transcodeManager.taskQueue.iterator(); iterator.hasNext();) {
                 PlayerListener listener = (PlayerListener) iterator.next();
                 listener.onStop(this.token);

@@ -41,7 +41,7 @@ public final class UserInfoCollector<T> implements FlowCollector {
             }
         }
         EmitContinuation continuation;
-        if (completion instanceof EmitContinuation) {
+        if (EmitContinuation.class.isInstance(completion)) {
             continuation = (EmitContinuation) completion;
             // Clearing the high bit restores the saved label. Without the bit, the completion
             // belongs to another call and a fresh continuation is created.

@@ -36,7 +36,7 @@ public final class CallRequestCoroutine extends SuspendLambda implements Functio
     public final Flow flow;
 
     public CallRequestCoroutine(Flow flow, Continuation cont) {
-        super(2, cont);
+        super(2, (Continuation) cont);
         this.flow = flow;
     }
 

@@ -39,7 +39,7 @@ public final class FetchDressUpsCoroutine extends SuspendLambda implements Funct
     public final Flow flow;
 
     public FetchDressUpsCoroutine(Flow flow, Continuation cont) {
-        super(2, cont);
+        super(2, (Continuation) cont);
         this.flow = flow;
     }
 

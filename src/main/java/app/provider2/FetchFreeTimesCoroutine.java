@@ -40,7 +40,7 @@ public final class FetchFreeTimesCoroutine extends SuspendLambda implements Func
     public final Flow flow;
 
     public FetchFreeTimesCoroutine(Flow flow, Continuation cont) {
-        super(2, cont);
+        super(2, (Continuation) cont);
         this.flow = flow;
     }
 

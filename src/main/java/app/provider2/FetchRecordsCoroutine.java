@@ -45,7 +45,7 @@ public final class FetchRecordsCoroutine extends SuspendLambda implements Functi
     public final Flow flow;
 
     public FetchRecordsCoroutine(Flow flow, Continuation cont) {
-        super(2, cont);
+        super(2, (Continuation) cont);
         this.flow = flow;
     }
 

@@ -1,11 +1,11 @@
 package app.stats4;
 
+import app.ui4.AppLog;
 import android.util.ArrayMap;
 
 import app.media.clock.Timestamp;
 import app.media3.MediaThread;
 import app.render.SurfaceViewRenderer;
-import app.util.ImageUtils;
 
 import config.ConfigListener;
 
@@ -66,13 +66,13 @@ public final class FrameStatsReporter implements ConfigListener {
                     // Integer average; for example, 1790 frames over 60 samples gives 29.
                     int fps = frames / (n + 1);
 
-                    ImageUtils.ClearTask.logInfo("SurfaceViewRenderer", "report fps: " + fps);
+                    AppLog.logInfo("SurfaceViewRenderer", "report fps: " + fps);
                     ArrayMap<String, String> params = new ArrayMap<String, String>();
                     params.put("ext0", String.valueOf(fps));
                     String statisticsLog = "StatisticsLog{mCode='preview_render_frame_rate', mParams=" + params
                             + ", mPriority=0, mPercent=100}";
                     // The record is only logged as a warning and is not delivered anywhere.
-                    ImageUtils.ClearTask.logWarning("StatisticsManager", "listener == null, lost: " + statisticsLog);
+                    AppLog.logWarn("StatisticsManager", "listener == null, lost: " + statisticsLog);
 
                     // Both totals reset after each report, which starts a fresh 60-sample window.
                     counters.height = 0;

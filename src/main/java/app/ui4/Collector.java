@@ -40,7 +40,7 @@ public final class Collector<T> implements FlowCollector {
             }
         }
         EmitContinuation emitContinuation;
-        if (continuation instanceof EmitContinuation) {
+        if (EmitContinuation.class.isInstance(continuation)) {
             emitContinuation = (EmitContinuation) continuation;
             int label = emitContinuation.label;
             // Clears the resume mark. A continuation without the mark belongs to a fresh call and

@@ -26,7 +26,7 @@ public final class ErrorLogJob extends kotlin.coroutines.jvm.internal.SuspendLam
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((ErrorLogJob) this.create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+      return ((ErrorLogJob) (Object) this.create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    @Override

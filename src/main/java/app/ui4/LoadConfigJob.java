@@ -25,7 +25,7 @@ public final class LoadConfigJob extends kotlin.coroutines.jvm.internal.SuspendL
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((LoadConfigJob) this.create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+      return ((LoadConfigJob) (Object) this.create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    @Override

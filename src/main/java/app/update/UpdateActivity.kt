@@ -1,5 +1,6 @@
 package app.update
 
+import app.compat.Drawables
 import activity.MiscUtils
 import app.handler3.ClickListener
 import text.span.DrawableSpan
@@ -15,7 +16,6 @@ import android.text.method.ScrollingMovementMethod
 import android.view.KeyEvent
 import android.view.View
 import androidx.databinding.ViewDataBinding
-import com.meldedor.lib.images.ImageUtils
 import com.meldedor.videocall.R
 import kotlin.jvm.internal.c4
 import androidx.databinding.DataBindingUtil
@@ -84,7 +84,7 @@ class UpdateActivity : BaseActivity() {
             val iconSize = resources.getDimensionPixelSize(R.dimen.arm)
             // If the drawable cannot be loaded, the method returns and the button keeps its layout
             // text.
-            val icon: Drawable = ImageUtils.getDrawable(this, R.mipmap.o1u) ?: return
+            val icon: Drawable = Drawables.getDrawable(this, R.mipmap.o1u) ?: return
 
             // Scale the icon to the label height, keeping its aspect ratio
             val iconWidth = icon.intrinsicWidth * iconSize / icon.intrinsicHeight

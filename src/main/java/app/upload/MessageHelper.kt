@@ -11,7 +11,7 @@ import app.gift6.LiveTabType
 import app.gift6.PayLauncher
 import app.im.MessageExtensions
 import app.logging.LogHelper
-import app.msg.ExtensionKey
+import extension.ExtensionKey
 import app.msg.MessageFrom
 import app.navigation.ChatNavigator
 import app.pages.PageSource

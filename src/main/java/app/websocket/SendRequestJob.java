@@ -1,7 +1,7 @@
 package app.websocket;
 
+import app.login.MathUtils;
 import app.ui4.ResourceUtilsKt;
-import app.util.ImageUtils;
 
 import com.meldedor.videocall.R;
 import com.meldedor.videocall.lib_commons.websocket.data.RequestParam;
@@ -15,7 +15,7 @@ public final class SendRequestJob extends kotlin.coroutines.jvm.internal.Suspend
 
     @Override
     public final Object invoke(Object obj, Object completion) {
-        return ((SendRequestJob) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((SendRequestJob) (Object) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class SendRequestJob extends kotlin.coroutines.jvm.internal.Suspend
                 for (int index = 0; index < 47; index++) {
                     int code = "ecnn vq )tguwog) dghqtg )kpxqmg) ykvj eqtqwvkpg".charAt(index);
                     if (code <= 127 && code >= 33) {
-                        int rotated = ImageUtils.rotateCode(code, -33, 2, 94);
+                        int rotated = MathUtils.wrapModulo(code, -33, 2, 94);
                         if (rotated < 0) {
                             rotated += 94;
                         }

@@ -1,7 +1,7 @@
 package ssr.listener;
 
 import app.config4.OfflineManager;
-import app.logs.Logs;
+import app.log.Logs;
 
 import com.meldedor.lib.offline_resource.model.SSRProject;
 

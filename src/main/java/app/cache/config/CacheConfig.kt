@@ -1,19 +1,15 @@
 package app.cache.config
 
 import app.call.session.CallSession
-import app.crypto.MediaHelper
 import app.event.Event
-import app.formats.CarrierNames
 import app.live.cache.CacheFeeder
+import app.live.cache.DiskSink
 import app.live.cache.NoOpSink
-import utils.CommonUtils
 import app.video.VideoRenderer
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import kotlin.time.DurationUnit
-import kotlin.time.toDuration
 
 /**
  * Holds the shared coroutine scope, the lazily created components and the default options.
@@ -41,11 +37,8 @@ object CacheConfig {
      * is shared by every component below.
      */
     object ClientFactory : () -> CallSession {
-        override fun invoke(): CallSession = CallSession(
-            dispatcher = ioDispatcher,
-            scope = scope,
-            timeout = 1.toDuration(DurationUnit.SECONDS)
-        )
+        // The Java constructor takes (dispatcher, scope, timeout in ms): a one-second tick.
+        override fun invoke(): CallSession = CallSession(ioDispatcher, scope, 1000L)
     }
 
     // ========== Plugin Components ==========
@@ -61,13 +54,13 @@ object CacheConfig {
             if (defaultOptions.diskEnabled)
                 // Only the enabled branch creates the shared client. With the default options
                 // every flag is false, so none of these factories create it.
-                CommonUtils(
+                DiskSink(
                     maxSize = defaultOptions.diskMaxSize,
                     maxEntries = defaultOptions.diskMaxCount,
                     client = clientLazy.value
                 )
             else
-                MediaHelper()
+                NoOpSink()
     }
 
     /**
@@ -83,7 +76,7 @@ object CacheConfig {
                     client = clientLazy.value
                 )
             else
-                CarrierNames()
+                NoOpSink()
     }
 
     private val resourceSinkLazy = lazy(ResourceCacheFactory)
@@ -103,6 +96,19 @@ object CacheConfig {
 
     val defaultOptions = CacheOptions()
 
+    /** The options in force; events are recorded only while one of the caches is on. */
+    val settings: CacheOptions
+        get() = defaultOptions
+
+    /** Hands each recorded event to the three caches (a disabled one is a no-op sink). */
+    val eventSink: EventSink = object : EventSink {
+        override fun record(event: Event) {
+            for (cache in listOf(diskStoreLazy.value, inMemoryLazy.value, resourceSinkLazy.value)) {
+                (cache as? EventSink)?.record(event)
+            }
+        }
+    }
+
     // ========== Options Data Class ==========
 
     data class CacheOptions(
@@ -117,5 +123,9 @@ object CacheConfig {
         val valueEncoder: ((Any) -> String)? = null,
         val keyHasher: ((Any) -> String)? = null,
         val errorFormatter: ((Event) -> String)? = null
-    )
+    ) {
+        /** On when any of the caches is on. */
+        val enabled: Boolean
+            get() = memoryEnabled || diskEnabled || resourceEnabled
+    }
 }

@@ -2,7 +2,7 @@ package app.call.session;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
-import app.helpers.LayoutBinding14;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.coroutines.CoroutineContext;
 
 import java.util.ArrayList;
@@ -10,14 +10,14 @@ import java.util.ArrayList;
 public final class CallSession {
 
     public final CoroutineScope scope;
-    public final LayoutBinding14 client;
+    public final CoroutineDispatcher client;
 
     /**
      * Appended by ListenerRegistrationCoroutine and read by the collector on each pass.
      */
     public final ArrayList pendingListeners;
 
-    public CallSession(LayoutBinding14 layoutBinding14, CoroutineContext coroutineContext, long timeoutMs) {
+    public CallSession(CoroutineDispatcher layoutBinding14, CoroutineScope coroutineContext, long timeoutMs) {
         this.client = layoutBinding14;
         this.scope = coroutineContext;
         this.pendingListeners = new ArrayList();

@@ -1,5 +1,6 @@
 package app.call.ui
 
+import call.ui.UserCardBinder
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.view.ViewGroup
@@ -16,7 +17,6 @@ import app.log.Reporter
 import app.log.Untracked
 import app.monitor.NetworkState
 import app.ui.base.BaseLifecycleHandler
-import app.util.ImageUtils
 import strings.StringDecoder
 import com.meldedor.lib.images.InflaterProvider
 import com.meldedor.videocall.R
@@ -171,12 +171,12 @@ abstract class CallFragment : BaseLifecycleHandler<CallState>() {
                 withContext(Dispatchers.Main) {
                     val info = userInfo
                     if (info != null) {
-                        ImageUtils.loadAvatar(avatarView, info, AvatarDrawableProvider)
+                        UserCardBinder.loadAvatar(avatarView, info, AvatarDrawableProvider)
                     }
                     val cardView = callInfoView
                     if (cardView != null) {
                         // The card is bound even when userInfo is null.
-                        ImageUtils.bindUserCard(cardView, userInfo, model?.remoteUid)
+                        UserCardBinder.bindUserCard(cardView, userInfo, model?.remoteUid)
                     }
                     val state = model
                     var statusText: String? = null

@@ -1,5 +1,6 @@
 package app.chat.list;
 
+import app.util.AppUtils;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
@@ -8,7 +9,6 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.util.ImageUtils;
 import kotlin.ResultKt;
 import unnamed.CharShift;
 
@@ -42,7 +42,7 @@ public final class DebouncedPlayerJob extends SuspendLambda implements Function2
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
-            ImageUtils.AppUtils.throwOnFailure(obj);
+            AppUtils.throwOnFailure(obj);
             // debounce passes a holder on only after 600 ms with no newer one. Fast scrolling
             // therefore previews only the last holder reached.
             Flow debounce = FlowKt.debounce(this.host.events, 600L);
@@ -55,7 +55,7 @@ public final class DebouncedPlayerJob extends SuspendLambda implements Function2
             }
         } else if (i == 1) {
             // collect has finished, and only a failure result remains to surface.
-            ImageUtils.AppUtils.throwOnFailure(obj);
+            AppUtils.throwOnFailure(obj);
         } else {
             // Printable characters are shifted back within the range 33..126 before the message is used.
             char[] chars = new char[47];

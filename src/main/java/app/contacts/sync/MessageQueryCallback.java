@@ -4,7 +4,7 @@ import app.analytics.EventReporter2;
 
 import app.login.HelperFunctions;
 
-import app.message.ExtensionKey;
+import extension.ExtensionKey;
 
 import app.monitor.HostConfig;
 

@@ -40,7 +40,7 @@ public final class ValuesCollector<T> implements FlowCollector {
         }
 
         EmitContinuation continuation;
-        if (completion instanceof EmitContinuation) {
+        if (EmitContinuation.class.isInstance(completion)) {
             continuation = (EmitContinuation) completion;
             // Only a continuation with the sign bit set is a resume. Otherwise a new continuation
             // wraps completion so that nested emits keep separate state.

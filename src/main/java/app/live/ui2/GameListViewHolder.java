@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.adapter2.GameThemeAdapter;
 import app.crypto.StringTable;
-import app.logging.ErrorLog;
+import app.errorlog.ErrorLog;
 import com.meldedor.videocall.R;
 import com.meldedor.videocall.lib_commons.model.live.GameInfo;
 import com.meldedor.videocall.live.liveroom.data.LiveRoomInfo;

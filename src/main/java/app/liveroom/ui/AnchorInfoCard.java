@@ -19,7 +19,7 @@ import app.ui4.LevelIcons;
 import app.crypto.MediaHelper;
 import app.log.Untracked;
 import app.live.feature.TaggedEntry;
-import heap.reader.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -101,7 +101,7 @@ public final class AnchorInfoCard extends BaseRoomController {
     /**
      * Delivered on the main thread, so views can be reset directly; only code 4121 is acted on.
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onLiveRoomEvent(TaggedEntry taggedEntry) {
         if (taggedEntry.code == 4121) {
             // Builds the log message with the same per-char mapping as the tag below.

@@ -22,7 +22,7 @@ import com.meldedor.videocall.lib_commons.model.live.AnchorInfo;
 import com.meldedor.videocall.live.base_comm.BaseRoomParams;
 import com.meldedor.videocall.live.liveroom.data.LiveRoomInfo;
 import com.meldedor.videocall.pusher.cmm_interface.LiveStreamingDefaults;
-import heap.reader.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 import live.room.base.BaseRoomController;
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -133,7 +133,7 @@ public final class LiveRoomViewController extends BaseRoomController {
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onLiveRoomEvent(TaggedEntry event) {
         View primaryView;
         // Both codes only log while the primary container is visible. Code 4148 also requires

@@ -12,7 +12,7 @@ import app.live.model.OperationResult;
 import app.log.Reporter;
 import app.log.Untracked;
 
-import heap.reader.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.telemetry3.ActivityStateHelper;
 import app.telemetry3.UiUtils;
@@ -643,7 +643,7 @@ public final class PipLiveRoomController extends BaseRoomController {
         }
     }
 
-    @EventSubscribe(
+    @Subscribe(
             threadMode = ThreadMode.MAIN
     )
     public final void liveRoomEvent(TaggedEntry event) {
@@ -756,7 +756,7 @@ public final class PipLiveRoomController extends BaseRoomController {
         }
     }
 
-    @EventSubscribe(
+    @Subscribe(
             threadMode = ThreadMode.MAIN
     )
     public final void onPrivateCallingEvent(Flag flag) {
@@ -765,7 +765,7 @@ public final class PipLiveRoomController extends BaseRoomController {
         }
     }
 
-    @EventSubscribe(
+    @Subscribe(
             threadMode = ThreadMode.MAIN
     )
     public final void partyRoomEvent(ResultWrapper event) {
@@ -784,7 +784,7 @@ public final class PipLiveRoomController extends BaseRoomController {
         }
     }
 
-    @EventSubscribe(
+    @Subscribe(
             threadMode = ThreadMode.MAIN
     )
     public final void paySuccessEvent(PaySuccessEvent paySuccessEvent) {
@@ -797,7 +797,7 @@ public final class PipLiveRoomController extends BaseRoomController {
         }
     }
 
-    @EventSubscribe(
+    @Subscribe(
             threadMode = ThreadMode.MAIN
     )
     public final void pkRoomEvent(CommandMessage commandMessage) {

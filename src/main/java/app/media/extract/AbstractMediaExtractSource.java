@@ -1,5 +1,6 @@
 package app.media.extract;
 
+import app.ui4.AppLog;
 import prepare.PrepareResult;
 import config.ConfigListener;
 import flags.FlagMapper;
@@ -11,7 +12,6 @@ import app.media.clock.Timestamp;
 import app.media3.MediaFormatMatcher;
 import app.media3.MediaThread;
 import app.media3.StreamFormat;
-import app.util.ImageUtils;
 import audio.node.PinBase;
 import status.ErrorSource;
 import status.Status;
@@ -230,7 +230,7 @@ public abstract class AbstractMediaExtractSource extends BaseMediaSource impleme
                                 map.put("ext1", String.valueOf(trackDescriptor));
                                 String statisticsLog = "StatisticsLog{mCode='source_params', mParams=" + map
                                         + ", mPriority=0, mPercent=100}";
-                                ImageUtils.ClearTask.logWarning("StatisticsManager", "listener == null, lost: " + statisticsLog);
+                                AppLog.logWarn("StatisticsManager", "listener == null, lost: " + statisticsLog);
                                 trackFormats.add(trackMediaFormat);
                             }
                         }
@@ -676,7 +676,7 @@ public abstract class AbstractMediaExtractSource extends BaseMediaSource impleme
 
             @Override
             public final void run() {
-                ImageUtils.ClearTask.logInfo("AbstractMediaExtractSource", "EndOfStreamAction really run");
+                AppLog.logInfo("AbstractMediaExtractSource", "EndOfStreamAction really run");
                 this.endOfStreamResult = connectedNode.getReceiver().isFull();
             }
         }
@@ -850,7 +850,7 @@ public abstract class AbstractMediaExtractSource extends BaseMediaSource impleme
          */
         public final boolean signalEndOfStream() {
             Demuxer.TrackDescriptor trackDescriptor = this.trackInfo;
-            ImageUtils.ClearTask.logInfo("AbstractMediaExtractSource",
+            AppLog.logInfo("AbstractMediaExtractSource",
                     "signalEndOfStream: " + trackDescriptor.trackType.name() + "_" + trackDescriptor.trackIndex);
             this.endOfStream.set(true);
             EndOfStreamAction endOfStreamAction = this.endOfStreamAction;

@@ -3,7 +3,7 @@ package app.moment.sync
 import androidx.lifecycle.viewModelScope
 import app.crypto.MediaHelper
 import app.helpers.launchDefaultMain
-import app.logging.ErrorLog
+import app.errorlog.ErrorLog
 import app.moment2.DeleteCachedFileCoroutine
 import app.moment2.SubmitRecordContents
 import com.meldedor.videocall.data.model.moment.PublishMomentRecordContent

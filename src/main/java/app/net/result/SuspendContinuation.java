@@ -1,6 +1,6 @@
 package app.net.result;
 
-import app.util.ImageUtils;
+import app.util.ClearTask;
 
 /**
  * Holds the fields a suspended retryWithDelay call keeps between resumptions.
@@ -22,6 +22,6 @@ public final class SuspendContinuation<T> extends kotlin.coroutines.jvm.internal
     this.result = result;
     // Sets the top bit and keeps all lower bits.
     this.bits |= 0x80000000;
-    return ImageUtils.ClearTask.retryWithDelay(0, 0L, null, this);
+    return ClearTask.retryWithDelay(0, 0L, null, this);
   }
 }

@@ -2,7 +2,7 @@ package app.offline.fetch;
 
 import app.config4.OfflineConfigCenter;
 import app.config4.OfflineManager;
-import app.logs.Logs;
+import app.log.Logs;
 import utils.CommonUtils;
 
 import kotlin.Unit;

@@ -3,7 +3,7 @@ package app.offline.fetch;
 import androidx.credentials.playservices.HiddenActivity$$ExternalSyntheticOutline0;
 
 import app.config4.OfflineManager;
-import app.logs.Logs;
+import app.log.Logs;
 import app.logs.PackageOperations;
 import app.util.ClearTask;
 

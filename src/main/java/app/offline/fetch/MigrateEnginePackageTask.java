@@ -2,7 +2,7 @@ package app.offline.fetch;
 
 import androidx.credentials.playservices.HiddenActivity$$ExternalSyntheticOutline0;
 
-import app.logs.Logs;
+import app.log.Logs;
 import app.logs.PackageOperations;
 
 import kotlin.Unit;

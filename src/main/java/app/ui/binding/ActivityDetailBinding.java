@@ -138,7 +138,7 @@ public final class ActivityDetailBinding extends BannerListBinding {
         }
 
         // Stores this binding on the root view under R.id.iv0 before the first ag call.
-        root.setTag(R.id.iv0, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

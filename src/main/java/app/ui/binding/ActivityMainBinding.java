@@ -124,7 +124,7 @@ public final class ActivityMainBinding extends PanelLayoutBinding {
             setContainedBinding(viewDataBinding14);
         }
         // This keyed tag is separate from the plain tags cleared above.
-        view.setTag(R.id.iv0, this);
+        view.setTag(R.id.dataBinding, this);
         // This comes after all fourteen includes are linked, since ag() calls into each one.
         invalidateAll();
     }

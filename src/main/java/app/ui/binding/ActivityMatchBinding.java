@@ -53,7 +53,7 @@ public final class ActivityMatchBinding extends MultiSectionBinding {
         if (this.contentBinding != null) {
             setContainedBinding(this.contentBinding);
         }
-        root.setTag(R.id.iv0, this);
+        root.setTag(R.id.dataBinding, this);
         // Runs after the base constructor, because it dereferences all three child bindings.
         invalidateAll();
     }

@@ -20,7 +20,7 @@ public final class AnimEffectBinding extends AnimEffectViewBinding {
         // ag below replaces the -1 with 1, so aN stays true until the first E.
         dirtyFlags = -1;
         animView.setTag(null);
-        root.setTag(R.id.iv0, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -25,7 +25,7 @@ public final class AvatarBinding2 extends BaseAvatarBinding {
 
         imageView.setTag(null);
 
-        root.setTag(R.id.iv0, this);
+        root.setTag(R.id.dataBinding, this);
 
         invalidateAll();
     }

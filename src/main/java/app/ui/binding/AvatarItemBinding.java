@@ -20,7 +20,7 @@ public final class AvatarItemBinding extends AvatarBaseBinding {
   public AvatarItemBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
     super(bindingComponent, view, (AvatarImageView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
     this.avatarView.setTag(null);
-    view.setTag(R.id.iv0, this);
+    view.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

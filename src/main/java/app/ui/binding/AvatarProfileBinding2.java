@@ -80,7 +80,7 @@ public final class AvatarProfileBinding2 extends ToolbarBinding9 {
         if (viewDataBinding4 != null) {
             setContainedBinding(viewDataBinding4);
         }
-        root.setTag(R.id.iv0, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -49,7 +49,7 @@ class BagItemBinding private constructor(
         countView = bindings[2] as TextView
         countView.setTag(null)
         // Lets this binding be found again from its root view.
-        view.setTag(R.id.iv0, this)
+        view.setTag(R.id.dataBinding, this)
         invalidateAll()
     }
 

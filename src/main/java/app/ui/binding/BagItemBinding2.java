@@ -70,7 +70,7 @@ public final class BagItemBinding2 extends BagItemBaseBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Stores this binding on the root under R.id.iv0 so the root view can be mapped back to
         // it.
-        _root.setTag(R.id.iv0, this);
+        _root.setTag(R.id.dataBinding, this);
         // Sets only the full-rebind bit 0x20. Every block in executeBindings tests 0x20, so the
         // first pass writes all views.
         invalidateAll();

@@ -46,7 +46,7 @@ class BagItemBinding3 private constructor(
     (bindings[0] as ConstraintLayout).setTag(null)
     this.mboundView2 = bindings[2] as TextView
     this.mboundView2.setTag(null)
-    view.setTag(R.id.iv0, this)
+    view.setTag(R.id.dataBinding, this)
     invalidateAll()
   }
 

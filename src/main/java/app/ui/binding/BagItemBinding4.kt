@@ -20,7 +20,7 @@ class BagItemBinding4(root: View, _bindingComponent: DataBindingComponent?) : Ba
         val bindings = ViewDataBinding.mapBindings(_bindingComponent, root, 1, null, null)
         this.textView = bindings[0] as TextView
         this.textView.setTag(null)
-        root.setTag(R.id.iv0, this)
+        root.setTag(R.id.dataBinding, this)
         // -1 only fills every bit until invalidateAll below replaces it with the full-rebind bit.
         this.dirtyFlags = -1L
         invalidateAll()

@@ -64,7 +64,7 @@ public final class BagSelectItemBinding extends BagItemBaseBinding  {
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Lets the root view be mapped back to this binding.
-        _root.setTag(R.id.iv0, this);
+        _root.setTag(R.id.dataBinding, this);
         // Leaves only 0x20 set, which drives a full first pass.
         invalidateAll();
     }

@@ -32,7 +32,7 @@ public final class BannerBinding3 extends app.ui.binding.BaseBannerBinding {
     if (list != null) {
       setContainedBinding(list);
     }
-    view.setTag(R.id.iv0, this);
+    view.setTag(R.id.dataBinding, this);
     // Runs after both includes point back to this binding.
     invalidateAll();
   }

@@ -19,7 +19,7 @@ public final class BannerImageBinding extends BannerBinding2 {
     super(bindingComponent, root, (ImageView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
     // Clears the view's plain tag; the binding itself is kept on the root under R.id.iv0.
     this.image.setTag(null);
-    root.setTag(R.id.iv0, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

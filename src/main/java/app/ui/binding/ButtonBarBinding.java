@@ -58,7 +58,7 @@ public final class ButtonBarBinding extends ButtonRowBinding {
             setContainedBinding(sendBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.id.iv0, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

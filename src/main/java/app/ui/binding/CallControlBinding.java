@@ -69,7 +69,7 @@ public final class CallControlBinding extends ConstraintPanelBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
 
         // Stores this binding on the root view under the R.id.iv0 key.
-        view.setTag(R.id.iv0, this);
+        view.setTag(R.id.dataBinding, this);
 
         invalidateAll();
     }

@@ -61,7 +61,7 @@ public final class CallControlsBinding2 extends SearchBarBinding {
             setContainedBinding(hint);
         }
 
-        view.setTag(R.id.iv0, this);
+        view.setTag(R.id.dataBinding, this);
         // The three include fields are dereferenced without checks from here on, so they must be
         // non-null.
         this.invalidateAll();

@@ -63,7 +63,7 @@ public final class CallControlsBinding3 extends ContentBinding6 {
       setContainedBinding(viewDataBinding); 
     // Tags the root view with this binding under R.id.iv0. The remaining include wiring and the
     // tag are done before ag() invalidates everything.
-    paramView.setTag(R.id.iv0, this);
+    paramView.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
   

@@ -144,7 +144,7 @@ public final class CallPanelBinding extends CallPanelBaseBinding {
     }
     // Stored under a resource key, so it does not clash with the plain tag cleared above. It lets
     // the binding be looked up from its root view.
-    view.setTag(R.id.iv0, this);
+    view.setTag(R.id.dataBinding, this);
     // Runs last, so every field and parent link is set before each include is invalidated.
     invalidateAll();
   }

@@ -45,7 +45,7 @@ public final class CallPanelBinding2 extends ContactItemBinding2 {
 
         // Stores this binding under the keyed tag R.id.iv0. The plain setTag(null) calls above do
         // not touch it, so getTag(R.id.iv0) on the root returns this binding.
-        root.setTag(R.id.iv0, this);
+        root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
 

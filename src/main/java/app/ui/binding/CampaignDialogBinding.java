@@ -60,7 +60,7 @@ public final class CampaignDialogBinding extends CampaignDialogBaseBinding {
       }
 
       this.headlineText.setTag((Object)null);
-      root.setTag(R.id.iv0, this);
+      root.setTag(R.id.dataBinding, this);
       this.invalidateAll();
    }
 

@@ -64,7 +64,7 @@ public final class CampaignPanelBinding extends BaseListBinding {
          setContainedBinding(this.actionBinding);
       }
 
-      root.setTag(R.id.iv0, this);
+      root.setTag(R.id.dataBinding, this);
       this.invalidateAll();
    }
 

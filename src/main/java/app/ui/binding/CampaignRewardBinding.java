@@ -29,7 +29,7 @@ public final class CampaignRewardBinding extends RewardBaseBinding {
         dirtyFlags = -1;
         titleView = (TextView) bindings[0];
         titleView.setTag(null);
-        root.setTag(R.id.iv0, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

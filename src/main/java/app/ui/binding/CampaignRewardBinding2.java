@@ -69,7 +69,7 @@ public final class CampaignRewardBinding2 extends ActivityBindingBase {
         // slots 1 and 3.
         this.icon = (ImageView) bindings[2];
         this.icon.setTag(null);
-        root.setTag(R.id.iv0, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -18,7 +18,7 @@ public final class CaptionItemBinding extends CaptionBaseBinding {
   public CaptionItemBinding(View root, DataBindingComponent bindingComponent) {
     super(bindingComponent, root, (TextView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
     this.textView.setTag(null);
-    root.setTag(R.id.iv0, this);
+    root.setTag(R.id.dataBinding, this);
     // Called after both tags are set; it replaces the initial -1 with 1.
     invalidateAll();
   }

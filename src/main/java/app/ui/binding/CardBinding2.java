@@ -147,7 +147,7 @@ public final class CardBinding2 extends CardBaseBinding {
             setContainedBinding(this.contentBinding);
         }
         
-        view.setTag(R.id.iv0, this);
+        view.setTag(R.id.dataBinding, this);
         // Called last because invalidateAll uses contentBinding, which the super call sets.
         invalidateAll();
     }

@@ -47,7 +47,7 @@ public final class CardItemBindingImpl extends CardItemBinding {
         if (itemFooter != null) {
             setContainedBinding(itemFooter);
         }
-        view.setTag(R.id.iv0, (Object)this);
+        view.setTag(R.id.dataBinding, (Object)this);
         this.invalidateAll();
     }
     

@@ -54,7 +54,7 @@ public final class ChatItemBinding extends AvatarCardBinding  {
         }
         ((ConstraintLayout)bindings[0]).setTag(null);
         actionBar.setTag(null);
-        root.setTag(R.id.iv0, this);
+        root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
 

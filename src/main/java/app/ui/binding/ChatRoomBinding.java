@@ -50,7 +50,7 @@ public final class ChatRoomBinding extends app.ui.binding.TabPagerBinding {
       setContainedBinding(mainContent);
     }
     this.viewPager.setTag(null);
-    view.setTag(R.id.iv0, this);
+    view.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -31,7 +31,7 @@ public final class ConstraintTextBinding extends ConstraintBinding {
         super(initializer, indices, (ConstraintLayout) bindings[0], (TextView) bindings[1]);
         dirtyFlags = -1L;
         rootLayout.setTag((Object) null);
-        indices.setTag(R.id.iv0, (Object) this);
+        indices.setTag(R.id.dataBinding, (Object) this);
         this.invalidateAll();
         return;
     }

@@ -46,7 +46,7 @@ public final class ContactRowBinding extends ContactItemBinding {
 
         ((ConstraintLayout)bindings[0]).setTag(null);
 
-        root.setTag(R.id.iv0, this);
+        root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
 

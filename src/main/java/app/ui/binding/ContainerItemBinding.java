@@ -21,7 +21,7 @@ public final class ContainerItemBinding extends PlainBaseBinding2 {
     final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null);
     this.rootView = (View) bindings[0];
     this.rootView.setTag(null);
-    root.setTag(R.id.iv0, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -73,7 +73,7 @@ public final class ContentBinding2 extends ToolbarBinding2 {
 
         toolbar.setTag(null);
 
-        root.setTag(R.id.iv0, this);
+        root.setTag(R.id.dataBinding, this);
 
         invalidateAll();
     }

@@ -183,7 +183,7 @@ public final class ContentBinding4 extends BaseContentBinding2  {
             setContainedBinding(this.textBinding);
         }
         // The root is tagged only after every field is assigned, and ag runs last.
-        root.setTag(R.id.iv0, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -35,7 +35,7 @@ public final class ContentLayoutBinding extends PanelBinding {
         if (this.footerBinding != null) {
             setContainedBinding(this.footerBinding);
         }
-        root.setTag(R.id.iv0, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

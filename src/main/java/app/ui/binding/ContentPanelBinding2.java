@@ -186,7 +186,7 @@ public final class ContentPanelBinding2 extends ListBaseBinding {
         }
         ((LinearLayout) bindings[0]).setTag(null);
         
-        view.setTag(R.id.iv0, this);
+        view.setTag(R.id.dataBinding, this);
         // Runs last because invalidateAll calls into footerBlock, headerBlock and contentBlock,
         // which are only set by the super call.
         invalidateAll();

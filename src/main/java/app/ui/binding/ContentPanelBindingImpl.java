@@ -80,7 +80,7 @@ public final class ContentPanelBindingImpl extends ContentPanelBinding {
       setContainedBinding(this.footerBinding);
     }
     // Stores this binding on the root under R.id.iv0.
-    root.setTag(R.id.iv0, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -38,7 +38,7 @@ public final class ContentStubBinding extends ItemHeaderBinding2 {
         ((FrameLayout) bindings[0]).setTag(null);
         this.contentStub.setContainingBinding(this);
         // Tag the root view with this binding.
-        v.setTag(R.id.iv0, this);
+        v.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -87,7 +87,7 @@ public final class ControlPanelBinding extends ListItemBaseBinding {
             setContainedBinding(actionBinding);
         }
         // Tag the root so the binding can be found from its view.
-        root.setTag(R.id.iv0, this);
+        root.setTag(R.id.dataBinding, this);
         // Called after all five children are linked, because it invalidates each of them.
         this.invalidateAll();
     }

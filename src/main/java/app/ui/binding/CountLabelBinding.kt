@@ -30,7 +30,7 @@ class CountLabelBinding private constructor(
   init {
     this.mboundView0 = bindings[0] as TextView
     this.mboundView0.setTag(null)
-    view.setTag(R.id.iv0, this)
+    view.setTag(R.id.dataBinding, this)
     invalidateAll()
   }
 

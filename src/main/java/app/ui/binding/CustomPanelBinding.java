@@ -69,7 +69,7 @@ public final class CustomPanelBinding extends DialogInputBinding {
         if (messageLayout != null) {
             setContainedBinding(messageLayout);
         }
-        _root.setTag(R.id.iv0, this);
+        _root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

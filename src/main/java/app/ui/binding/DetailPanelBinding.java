@@ -251,7 +251,7 @@ public final class DetailPanelBinding extends GiftBaseBinding {
             setContainedBinding(this.badgeBinding);
         }
         
-        view.setTag(R.id.iv0, this);
+        view.setTag(R.id.dataBinding, this);
         // Must follow the super call, because invalidateAll reaches all five includes.
         invalidateAll();
     }

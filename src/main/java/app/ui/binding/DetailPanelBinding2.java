@@ -45,7 +45,7 @@ public final class DetailPanelBinding2 extends DetailBaseBinding {
         if (imageBinding != null) {
             setContainedBinding(imageBinding);
         }
-        view.setTag(R.id.iv0, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -68,7 +68,7 @@ public final class DialogBinding extends HeaderBinding3 {
         if (viewDataBinding != null) {
             setContainedBinding(viewDataBinding);
         }
-        view.setTag(R.id.iv0, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -22,7 +22,7 @@ public final class DividerBinding extends DividerBaseBinding2  {
         this.dividerView.setTag(null);
 
         {
-            view.setTag(R.id.iv0, this);
+            view.setTag(R.id.dataBinding, this);
         }
         invalidateAll();
     }

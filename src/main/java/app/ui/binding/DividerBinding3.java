@@ -33,7 +33,7 @@ public final class DividerBinding3 extends ThreeDividerBinding {
    private DividerBinding3(DataBindingComponent component, View root, Object[] bindings) {
       super(component, root, (View)bindings[1], (View)bindings[2], (View)bindings[3], (LinearLayout)bindings[0]);
       this.containerLayout.setTag((Object)null);
-      root.setTag(R.id.iv0, this);
+      root.setTag(R.id.dataBinding, this);
       // Flag 1 keeps the binding pending until its first executeBindings.
       this.invalidateAll();
    }

@@ -18,7 +18,7 @@ public final class DividerBinding4 extends SpacerPanelInclude {
         // All bits are set until invalidateAll below replaces them with 0x1.
         dirtyFlags = -1L;
         contentView.setTag(null);
-        view.setTag(R.id.iv0, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -22,7 +22,7 @@ public final class DividerRowBinding extends DividerBaseBinding {
         super(dataBindingComponent, root,
                 (View) ViewDataBinding.mapBindings(dataBindingComponent, root, 1, null, null)[0]);
         this.itemView.setTag(null);
-        root.setTag(R.id.iv0, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

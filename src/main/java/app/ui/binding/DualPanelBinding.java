@@ -40,7 +40,7 @@ public final class DualPanelBinding extends DualPanelBaseBinding {
     if (this.dualPanelSecondary != null) {
       setContainedBinding(this.dualPanelSecondary);
     }
-    root.setTag(R.id.iv0, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -18,7 +18,7 @@ public final class EditItemBinding extends EditBaseBinding {
     super(bindingComponent, root, (EditText) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
     // Clears the view's plain tag; the binding itself goes on the root under R.id.iv0.
     this.editText.setTag(null);
-    root.setTag(R.id.iv0, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

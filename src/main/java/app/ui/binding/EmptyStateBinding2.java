@@ -47,7 +47,7 @@ public final class EmptyStateBinding2 extends SearchBarBinding3 {
         if (results != null) {
             setContainedBinding(results);
         }
-        view.setTag(R.id.iv0, this);
+        view.setTag(R.id.dataBinding, this);
         // Marks everything dirty and schedules the first rebind. Without this call the includes
         // would never run their first pass.
         invalidateAll();

@@ -59,7 +59,7 @@ public final class FocusDimBinding extends FocusDimLayoutBinding {
     if (viewDataBinding != null)
       setContainedBinding(viewDataBinding); 
     ((ConstraintLayout)paramArrayOfObject[0]).setTag(null);
-    paramView.setTag(R.id.iv0, this);
+    paramView.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
   

@@ -89,7 +89,7 @@ public final class FooterBinding6 extends PanelBaseBinding2 {
         ((FrameLayout) bindings[0]).setTag(null);
         this.container.setTag(null);
         // Tag the root so the binding can be found from its view.
-        root.setTag(R.id.iv0, this);
+        root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
 

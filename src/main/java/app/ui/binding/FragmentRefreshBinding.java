@@ -27,7 +27,7 @@ public final class FragmentRefreshBinding extends BackgroundItemBinding {
     private FragmentRefreshBinding(View root, androidx.databinding.DataBindingComponent component, Object[] _onChangeBindings0) {
         super(component, root, (androidx.recyclerview.widget.RecyclerView) _onChangeBindings0[1], (SwipeRefreshLayout) _onChangeBindings0[0]);
         ((SwipeRefreshLayout) secondView).setTag(null);
-        root.setTag(R.id.iv0, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -80,7 +80,7 @@ public final class FragmentVideoCallBinding extends VideoCallBaseBinding {
             setContainedBinding(this.leaveBinding);
         }
         // Tag the root view with this binding.
-        v.setTag(R.id.iv0, this);
+        v.setTag(R.id.dataBinding, this);
         // Runs last, after the included bindings are linked and the root is tagged, because it
         // reaches into every included binding and requests a rebind.
         invalidateAll();

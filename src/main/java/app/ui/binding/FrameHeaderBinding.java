@@ -37,7 +37,7 @@ public final class FrameHeaderBinding extends ImageTextBinding {
         ((ConstraintLayout) components[0]).setTag(null);
         ((LinearLayout) components[1]).setTag(null);
         // Tags the root with this binding so that it can be found again from the view.
-        root.setTag(R.id.iv0, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
     @Override

@@ -21,7 +21,7 @@ public final class FrameItemBinding extends CallVideoBinding {
         // The -1 placeholder lasts only until invalidateAll sets 1 two lines below.
         dirtyFlags = -1L;
         frameLayout.setTag(null);
-        view.setTag(R.id.iv0, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -58,7 +58,7 @@ public final class FrameLayoutBinding extends IncludeFrameBinding {
         if (headerBinding != null) {
             setContainedBinding(headerBinding);
         }
-        root.setTag(R.id.iv0, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

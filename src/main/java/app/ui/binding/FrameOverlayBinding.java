@@ -20,7 +20,7 @@ public final class FrameOverlayBinding extends FrameBaseBinding {
         // One mapped slot with no includes or id map, so index 0 is the frame layout.
         super(component, view, (FrameLayout) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
         this.frameLayout.setTag(null);
-        view.setTag(R.id.iv0, this);
+        view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
 

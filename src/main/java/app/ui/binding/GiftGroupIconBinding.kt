@@ -26,7 +26,7 @@ class GiftGroupIconBinding(view: View, bindingComponent: DataBindingComponent?) 
 
   init {
     ivGroupIcon.setTag(null)
-    view.setTag(R.id.iv0, this)
+    view.setTag(R.id.dataBinding, this)
     invalidateAll()
   }
 

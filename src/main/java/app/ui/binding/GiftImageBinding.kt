@@ -17,7 +17,7 @@ class GiftImageBinding(rootView: View, componentBinder: DataBindingComponent?) :
 
     init {
         this.imageView.setTag(null)
-        rootView.setTag(R.id.iv0, this@GiftImageBinding)
+        rootView.setTag(R.id.dataBinding, this@GiftImageBinding)
         this.dirtyFlags = -1L
         invalidateAll()
     }

@@ -49,7 +49,7 @@ class GiftItemBinding private constructor(
     setContainedBinding(layoutImage)
     tvCoins.setTag(null)
     setContainedBinding(layoutLucky)
-    view.setTag(R.id.iv0, this)
+    view.setTag(R.id.dataBinding, this)
     invalidateAll()
   }
 

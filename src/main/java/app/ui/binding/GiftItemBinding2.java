@@ -52,7 +52,7 @@ public final class GiftItemBinding2 extends ChatBubbleBinding {
             setContainedBinding(binding);
         }
 
-        view.setTag(R.id.iv0, this);
+        view.setTag(R.id.dataBinding, this);
         // includeFooter and includeBody are used without checks after this, so both must exist.
         this.invalidateAll();
     }

@@ -51,7 +51,7 @@ public final class GiftPanelBinding extends HeaderItemBinding2 {
             setContainedBinding(footerBinding);
         }
 
-        view.setTag(R.id.iv0, this);
+        view.setTag(R.id.dataBinding, this);
         // toolbar and footer are used unchecked from here on, so both must be non-null.
         this.invalidateAll();
     }

@@ -65,7 +65,7 @@ public final class GiftPanelBinding3 extends GiftPanelBaseBinding {
         if (viewDataBinding3 != null) {
             setContainedBinding(viewDataBinding3);
         }
-        root.setTag(R.id.iv0, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -36,7 +36,7 @@ public final class GiftPanelBinding4 extends FragmentHostBinding {
             setContainedBinding(this.footerBinding);
         }
         ((FrameLayout) bindings[0]).setTag(null);
-        root.setTag(R.id.iv0, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -15,7 +15,7 @@ class GiftTextBinding(rootView: View, componentBinder: DataBindingComponent?) : 
 
     init {
         this.textView.setTag(null)
-        rootView.setTag(R.id.iv0, this@GiftTextBinding)
+        rootView.setTag(R.id.dataBinding, this@GiftTextBinding)
         this.dirtyFlags = -1L
         invalidateAll()
     }

@@ -60,7 +60,7 @@ public final class GuessResultBinding extends GuessResultBaseBinding {
         if (viewDataBinding != null) {
             setContainedBinding(viewDataBinding);
         }
-        view.setTag(R.id.iv0, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -24,7 +24,7 @@ public final class HolderItemBinding extends BaseHolderBinding {
         // Set after the super call, because the base constructor takes no view.
         this.contentView = (View) fields[0];
         this.contentView.setTag(null);
-        root.setTag(R.id.iv0, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

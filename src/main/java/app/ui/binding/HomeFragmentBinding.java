@@ -54,7 +54,7 @@ public final class HomeFragmentBinding extends TabPagerBinding3 {
       setContainedBinding(this.tabBar);
     }
     // Stores this binding on the root under R.id.iv0.
-    root.setTag(R.id.iv0, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -54,7 +54,7 @@ public final class HomeToolbarBinding extends RoomListBinding   {
         if (includeInfo != null) {
             setContainedBinding(includeInfo);
         }
-        view.setTag(R.id.iv0, this);
+        view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
 

@@ -38,7 +38,7 @@ public final class IconBadgeBinding extends IconTextBinding2  {
             setContainedBinding(iconBinding);
         }
 
-        root.setTag(R.id.iv0, this);
+        root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
 

@@ -24,7 +24,7 @@ public final class IconBinding extends BaseIconBinding  {
         , (ImageView) bindings[0]
         );
         this.imageView.setTag(null);
-        root.setTag(R.id.iv0, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -17,7 +17,7 @@ public final class IconBindingImpl extends IconBinding3
         super(g, view, (ImageView)mapBindings(g, view, 1, null, null)[0]);
         this.mDirtyFlags = -1L;
         this.imageView.setTag((Object)null);
-        view.setTag(R.id.iv0, (Object)this);
+        view.setTag(R.id.dataBinding, (Object)this);
         this.invalidateAll();
     }
     

@@ -60,7 +60,7 @@ public final class IconGridBinding extends IconTextBinding  {
             setContainedBinding(rowBinding);
         }
         {
-            view.setTag(R.id.iv0, this);
+            view.setTag(R.id.dataBinding, this);
         }
         invalidateAll();
     }

@@ -19,7 +19,7 @@ public final class IconHolderBinding extends ExtraPanelInclude {
         // All bits are set until invalidateAll below replaces them with 0x1.
         dirtyFlags = -1L;
         imageView.setTag(null);
-        view.setTag(R.id.iv0, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -23,7 +23,7 @@ public final class ImageItemBinding extends BaseImageBinding {
         // The ImageView is only used here to clear its tag; no field keeps it.
         Object[] fields = ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null);
         ((ImageView) fields[0]).setTag(null);
-        root.setTag(R.id.iv0, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -19,7 +19,7 @@ public final class ImageItemBinding3 extends ImageBaseBinding {
   public ImageItemBinding3(View view, androidx.databinding.DataBindingComponent bindingComponent) {
     super(bindingComponent, view, (ImageView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
     this.imageView.setTag(null);
-    view.setTag(R.id.iv0, this);
+    view.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

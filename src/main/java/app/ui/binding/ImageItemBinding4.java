@@ -20,7 +20,7 @@ public final class ImageItemBinding4 extends ImageBaseBinding2 {
         // This -1 is replaced straight away by the 1 that invalidateAll sets.
         dirtyFlags = -1L;
         imageView.setTag(null);
-        view.setTag(R.id.iv0, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

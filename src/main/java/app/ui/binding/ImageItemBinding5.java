@@ -23,7 +23,7 @@ public final class ImageItemBinding5 extends ThumbBinding  {
         this.imageView.setTag(null);
 
         {
-            view.setTag(R.id.iv0, this);
+            view.setTag(R.id.dataBinding, this);
         }
         invalidateAll();
     }

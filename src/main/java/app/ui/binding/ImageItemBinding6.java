@@ -20,7 +20,7 @@ public final class ImageItemBinding6 extends ImageHolderBinding2 {
         // The -1 is replaced by 1 in ag below, so aN reports pending until the first E.
         dirtyFlags = -1;
         imageView.setTag(null);
-        root.setTag(R.id.iv0, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

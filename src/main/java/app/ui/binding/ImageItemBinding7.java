@@ -64,7 +64,7 @@ public final class ImageItemBinding7 extends IconTextBinding3 {
             setContainedBinding(viewDataBinding);
         }
         ((ConstraintLayout) views[0]).setTag((Object) null);
-        view.setTag(R.id.iv0, this);
+        view.setTag(R.id.dataBinding, this);
         // This runs last, after contentBinding is linked back through a8, because ag() calls into
         // it.
         invalidateAll();

@@ -24,7 +24,7 @@ public final class ImageOnlyBinding extends BaseImageOnlyBinding  {
         super(root, bindingComponent
         );
         ((ImageView) bindings[0]).setTag(null);
-        root.setTag(R.id.iv0, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -20,7 +20,7 @@ public final class ImageOnlyBinding2 extends ChipBinding {
         // One slot and no include or id map, so index 0 is always the image.
         super(component, view, (ImageView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
         this.imageView.setTag(null);
-        view.setTag(R.id.iv0, this);
+        view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
 

@@ -20,7 +20,7 @@ public final class ImageOnlyBinding3 extends ImageItemBaseBinding {
         // ag overwrites -1 with 1, so aN reports pending until the first E.
         dirtyFlags = -1;
         imageView.setTag(null);
-        root.setTag(R.id.iv0, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -20,7 +20,7 @@ public final class ImageOverlayBinding extends ImageOverlayBaseBinding {
         // One mapped slot with no includes or id map, so index 0 is the image view.
         super(component, view, (ImageView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
         this.imageView.setTag(null);
-        view.setTag(R.id.iv0, this);
+        view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
 

@@ -29,7 +29,7 @@ public final class ImageRowBinding extends BaseImageItemBinding {
         super(root, dataBindingComponent);
         ((ImageView) bindings[0]).setTag(null);
         // Lets the binding be looked up from its root view.
-        root.setTag(R.id.iv0, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -23,7 +23,7 @@ public final class ImageRowBinding2 extends ImageRowBaseBinding  {
         this.imageView.setTag(null);
 
         {
-            view.setTag(R.id.iv0, this);
+            view.setTag(R.id.dataBinding, this);
         }
         invalidateAll();
     }

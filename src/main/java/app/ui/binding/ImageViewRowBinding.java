@@ -23,7 +23,7 @@ public final class ImageViewRowBinding extends ImageBaseBinding3 {
         super(dataBindingComponent, root,
                 (ImageView) ViewDataBinding.mapBindings(dataBindingComponent, root, 1, null, null)[0]);
         this.imageView.setTag(null);
-        root.setTag(R.id.iv0, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

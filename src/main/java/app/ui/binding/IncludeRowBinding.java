@@ -60,7 +60,7 @@ public final class IncludeRowBinding extends IncludeBaseBinding {
         if (includeBinding != null) {
             setContainedBinding(includeBinding);
         }
-        indices.setTag(R.id.iv0, (Object) this);
+        indices.setTag(R.id.dataBinding, (Object) this);
         this.invalidateAll();
         return;
     }

@@ -66,7 +66,7 @@ public final class InputItemBinding extends InputBaseBinding {
         if (viewDataBinding != null) {
             setContainedBinding(viewDataBinding);
         }
-        root.setTag(R.id.iv0, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -44,7 +44,7 @@ public final class ItemAvatarBinding3 extends AvatarProfileBinding {
             setContainedBinding(this.profileBinding);
         }
         ((androidx.constraintlayout.widget.ConstraintLayout) _onChangeBindings0[0]).setTag(null);
-        root.setTag(R.id.iv0, this);
+        root.setTag(R.id.dataBinding, this);
         // Must follow the base constructor, since it calls both nested bindings.
         invalidateAll();
     }

@@ -39,7 +39,7 @@ class ItemBinding2 private constructor(
         iconView.setTag(null)
         actionBinding.setTag(null)
         // Lets this binding be found again from its root view.
-        rootView.setTag(R.id.iv0, this)
+        rootView.setTag(R.id.dataBinding, this)
         invalidateAll()
     }
 

@@ -52,7 +52,7 @@ public final class ItemCallControlsBinding extends ThreePanelBinding {
             setContainedBinding(this.rightBinding);
         }
         this.rootLayout.setTag(null);
-        root.setTag(R.id.iv0, this);
+        root.setTag(R.id.dataBinding, this);
         // Runs last, because it calls into all three panels set by the base constructor.
         invalidateAll();
     }

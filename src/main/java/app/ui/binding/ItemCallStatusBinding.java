@@ -54,7 +54,7 @@ public final class ItemCallStatusBinding extends ListItemBinding3 {
         }
 
         ((android.widget.FrameLayout) _onChangeBindings0[0]).setTag(null);
-        root.setTag(R.id.iv0, this);
+        root.setTag(R.id.dataBinding, this);
         // Must run last, because it calls into headerBinding, which the base constructor sets.
         invalidateAll();
     }

@@ -20,7 +20,7 @@ public final class ItemCaptionBinding extends BodyInclude {
     super(bindingComponent, root, (AppCompatTextView) mapBindings(bindingComponent, root, 1, null, null)[0]);
     this.caption.setTag(null);
     // Stores this binding on the root under R.id.iv0.
-    root.setTag(R.id.iv0, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -61,7 +61,7 @@ public final class ItemCardBinding2 extends CardBinding3 {
         if (this.actionBinding != null) {
             setContainedBinding(this.actionBinding);
         }
-        root.setTag(R.id.iv0, this);
+        root.setTag(R.id.dataBinding, this);
         // Runs last because invalidateAll calls into each included binding, which must already be
         // wired.
         invalidateAll();

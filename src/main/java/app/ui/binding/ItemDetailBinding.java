@@ -94,7 +94,7 @@ public final class ItemDetailBinding extends MainBinding {
         }
         topInfo.setTag(null);
 
-        root.setTag(R.id.iv0, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -12,7 +12,7 @@ public final class ItemDividerLineBinding extends ItemSpacerBinding {
   public ItemDividerLineBinding(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root, (View) mapBindings(bindingComponent, root, 1, null, null)[0]);
     this.spacer.setTag(null);
-    root.setTag(R.id.iv0, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -20,7 +20,7 @@ public final class ItemEmptyBinding extends ItemSpacerBaseBinding {
     super(bindingComponent, root, (View) mapBindings(bindingComponent, root, 1, null, null)[0]);
     this.spacer.setTag(null);
     // Stores this binding on the root under R.id.iv0 so it can be fetched from the view later.
-    root.setTag(R.id.iv0, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

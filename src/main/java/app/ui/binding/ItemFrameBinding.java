@@ -63,7 +63,7 @@ public final class ItemFrameBinding extends BagHeaderBinding {
       }
 
       ((FrameLayout) bindings[0]).setTag(null);
-      view.setTag(R.id.iv0, this);
+      view.setTag(R.id.dataBinding, this);
       this.invalidateAll();
    }
 

@@ -58,7 +58,7 @@ public final class ItemHeaderBinding3 extends ItemCardBaseBinding {
         if (viewDataBinding != null) {
             setContainedBinding(viewDataBinding);
         }
-        view.setTag(R.id.iv0, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -65,7 +65,7 @@ public final class ItemLinearBinding extends RowBaseBinding {
       }
 
       ((LinearLayout) bindings[0]).setTag(null);
-      view.setTag(R.id.iv0, this);
+      view.setTag(R.id.dataBinding, this);
       this.invalidateAll();
    }
 

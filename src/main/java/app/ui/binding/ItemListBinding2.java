@@ -65,7 +65,7 @@ public final class ItemListBinding2 extends ProgressBinding5 {
         if (footerBinding != null) {
             setContainedBinding(footerBinding);
         }
-        indices.setTag(R.id.iv0, (Object) this);
+        indices.setTag(R.id.dataBinding, (Object) this);
         this.invalidateAll();
         return;
     }

@@ -57,7 +57,7 @@ public final class ItemListBinding3 extends GuessResultBaseBinding {
         if (viewModelBinding != null) {
             setContainedBinding(viewModelBinding);
         }
-        root.setTag(R.id.iv0, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

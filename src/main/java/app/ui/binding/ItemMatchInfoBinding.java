@@ -46,7 +46,7 @@ public final class ItemMatchInfoBinding extends HeaderBinding5 {
         if (this.footerBinding != null) {
             setContainedBinding(this.footerBinding);
         }
-        root.setTag(R.id.iv0, this);
+        root.setTag(R.id.dataBinding, this);
         // Called last, since it invokes both child bindings set by the base constructor.
         invalidateAll();
     }

@@ -97,7 +97,7 @@ public final class ItemSummaryBinding extends ListScreenBinding3 {
             setContainedBinding(footerLayout);
         }
 
-        root.setTag(R.id.iv0, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

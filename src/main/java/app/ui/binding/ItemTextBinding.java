@@ -21,7 +21,7 @@ public final class ItemTextBinding extends ItemTextBaseBinding {
     final Object[] bindings = mapBindings(bindingComponent, root, 1, null, null);
     ((TextView) bindings[0]).setTag(null);
     // Stores this binding on the root under R.id.iv0.
-    root.setTag(R.id.iv0, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -20,7 +20,7 @@ public final class LabelBinding extends TextBaseBinding5 {
     final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null);
     final TextView label = (TextView) bindings[0];
     label.setTag(null);
-    root.setTag(R.id.iv0, this);
+    root.setTag(R.id.dataBinding, this);
     // Runs after both tags are set, replacing the initial -1 with 1.
     invalidateAll();
   }

@@ -22,7 +22,7 @@ public final class LabelBindingImpl extends BaseItemBinding
         super(view, g);
         this.mDirtyFlags = -1L;
         ((TextView)bindings[0]).setTag((Object)null);
-        view.setTag(R.id.iv0, (Object)this);
+        view.setTag(R.id.dataBinding, (Object)this);
         this.invalidateAll();
     }
     

@@ -42,7 +42,7 @@ public final class ListEmptyBinding extends BaseContentBinding {
             setContainedBinding(this.imageBinding);
         }
         this.container.setTag(null);
-        root.setTag(R.id.iv0, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

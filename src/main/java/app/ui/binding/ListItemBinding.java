@@ -23,7 +23,7 @@ public final class ListItemBinding extends ItemListBinding6 {
                 (RecyclerView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
         // Clears the list's tag before the root is tagged with this binding.
         this.recyclerView.setTag(null);
-        root.setTag(R.id.iv0, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -56,7 +56,7 @@ public final class ListItemBinding4 extends ProgressBinding7 {
             setContainedBinding(panelProgress);
         }
 
-        root.setTag(R.id.iv0, this);
+        root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
 

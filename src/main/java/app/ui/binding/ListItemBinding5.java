@@ -62,7 +62,7 @@ public final class ListItemBinding5 extends IconGridBinding2 {
             setContainedBinding(viewDataBinding);
         }
         ((LinearLayout) views[0]).setTag((Object) null);
-        view.setTag(R.id.iv0, this);
+        view.setTag(R.id.dataBinding, this);
         // This runs last, so panelBinding is already assigned when ag() calls into it.
         invalidateAll();
     }

@@ -71,7 +71,7 @@ public final class ListPageBinding extends ContactHeaderBinding {
         if (viewDataBinding4 != null) {
             setContainedBinding(viewDataBinding4);
         }
-        root.setTag(R.id.iv0, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -57,7 +57,7 @@ public final class ListScreenBinding2 extends ListBinding3 {
       setContainedBinding(content);
     }
     // Tags the root with this binding so it can be found again from the view.
-    root.setTag(R.id.iv0, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

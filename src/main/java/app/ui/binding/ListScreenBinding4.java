@@ -77,7 +77,7 @@ public final class ListScreenBinding4 extends RecyclerPanelBinding {
         if (viewDataBinding != null) {
             setContainedBinding(viewDataBinding);
         }
-        view.setTag(R.id.iv0, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

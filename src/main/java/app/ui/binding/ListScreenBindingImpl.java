@@ -57,7 +57,7 @@ public final class ListScreenBindingImpl extends ListScreenBinding
         if (footerBinding != null) {
             setContainedBinding(footerBinding);
         }
-        view.setTag(R.id.iv0, (Object)this);
+        view.setTag(R.id.dataBinding, (Object)this);
         // Dereferences both includes, so neither may be null by this point.
         this.invalidateAll();
     }

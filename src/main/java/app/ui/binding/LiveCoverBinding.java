@@ -32,7 +32,7 @@ public final class LiveCoverBinding extends ContentListBinding {
             setContainedBinding(this.contentBinding);
         }
         ((FrameLayout) bindings[0]).setTag(null);
-        root.setTag(R.id.iv0, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

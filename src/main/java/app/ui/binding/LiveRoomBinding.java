@@ -244,7 +244,7 @@ public final class LiveRoomBinding extends LiveRoomBindingBase {
             setContainedBinding(extraInclude);
         }
         // Stores this binding on the root view under R.id.iv0.
-        view.setTag(R.id.iv0, this);
+        view.setTag(R.id.dataBinding, this);
         // Must stay last, because it walks every include field set above.
         invalidateAll();
     }

@@ -53,7 +53,7 @@ public final class LiveRoomBinding2 extends DialogBaseBinding {
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.replaceContainer.setTag(null);
-        root.setTag(R.id.iv0, this);
+        root.setTag(R.id.dataBinding, this);
         // This runs after the field initializer, so the all-ones start value of mDirtyFlags is
         // replaced here.
         invalidateAll();

@@ -30,7 +30,7 @@ public final class LottieRowBinding extends LottieBaseBinding2 {
         super(root, dataBindingComponent);
         ((LottieAnimationView) bindings[0]).setTag(null);
         // Lets the binding be looked up from its root view.
-        root.setTag(R.id.iv0, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -71,7 +71,7 @@ public final class MainContentBinding2 extends SvgaPlayerBinding {
             setContainedBinding(viewDataBinding5);
         }
         // This is a keyed tag, so it does not disturb the plain tag cleared on the root above.
-        view.setTag(R.id.iv0, this);
+        view.setTag(R.id.dataBinding, this);
         // This must stay last, because ag() calls ag() on every include, so all of them must
         // already be assigned.
         invalidateAll();

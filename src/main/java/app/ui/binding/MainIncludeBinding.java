@@ -89,7 +89,7 @@ public final class MainIncludeBinding extends ContentBaseBinding {
             setContainedBinding(titleBinding);
         }
         // Stores this binding on the root view so it can be looked up from the view.
-        root.setTag(R.id.iv0, this);
+        root.setTag(R.id.dataBinding, this);
         // Starts dirty so the first pass covers this binding and all four children.
         invalidateAll();
     }

@@ -72,7 +72,7 @@ public final class MainPageBinding extends MainPageBaseBinding {
         if (viewDataBinding5 != null) {
             setContainedBinding(viewDataBinding5);
         }
-        view.setTag(R.id.iv0, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

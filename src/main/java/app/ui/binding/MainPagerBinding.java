@@ -38,7 +38,7 @@ public final class MainPagerBinding extends PagerBinding {
 
         ((CoordinatorLayout) bindings[0]).setTag(null);
 
-        root.setTag(R.id.iv0, this);
+        root.setTag(R.id.dataBinding, this);
 
         invalidateAll();
     }

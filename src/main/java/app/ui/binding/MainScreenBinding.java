@@ -137,7 +137,7 @@ public final class MainScreenBinding extends MainLayoutBaseBinding {
             setContainedBinding(child);
         }
         // Tags the root view with this binding under iv0.
-        view.setTag(R.id.iv0, this);
+        view.setTag(R.id.dataBinding, this);
         // Must stay last, because it dereferences every child field assigned above.
         this.invalidateAll();
     }

@@ -86,7 +86,7 @@ public final class MainScreenBinding3 extends MainContentBinding {
     if (overlay != null) {
       setContainedBinding(overlay);
     }
-    root.setTag(R.id.iv0, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -95,7 +95,7 @@ public final class MainScreenBindingImpl extends MainScreenBinding2
         if (dividerBinding != null) {
             setContainedBinding(dividerBinding);
         }
-        view.setTag(R.id.iv0, (Object)this);
+        view.setTag(R.id.dataBinding, (Object)this);
         // This call dereferences all nine includes, so each must already be non-null here,
         // whatever the checks above allow.
         this.invalidateAll();

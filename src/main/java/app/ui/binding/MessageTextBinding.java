@@ -68,7 +68,7 @@ public final class MessageTextBinding extends ItemBaseBinding {
 
       ((TextView) this.viewC).setTag(null);
       ((ConstraintLayout) bindings[0]).setTag(null);
-      view.setTag(R.id.iv0, this);
+      view.setTag(R.id.dataBinding, this);
       this.invalidateAll();
    }
 

@@ -52,7 +52,7 @@ public final class MultiLayoutBinding extends HeaderBinding8 {
             setContainedBinding(sideInclude);
         }
 
-        root.setTag(R.id.iv0, this);
+        root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
 

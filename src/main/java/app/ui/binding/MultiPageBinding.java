@@ -72,7 +72,7 @@ public final class MultiPageBinding extends AbstractRowBinding {
             setContainedBinding(viewDataBinding);
         }
 
-        view.setTag(R.id.iv0, this);
+        view.setTag(R.id.dataBinding, this);
 
         invalidateAll();
     }

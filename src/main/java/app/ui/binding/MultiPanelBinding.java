@@ -40,7 +40,7 @@ public final class MultiPanelBinding extends RowContainerBinding {
       setContainedBinding(this.imageBinding);
     }
     this.container.setTag(null);
-    root.setTag(R.id.iv0, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

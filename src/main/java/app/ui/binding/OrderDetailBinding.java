@@ -61,7 +61,7 @@ public final class OrderDetailBinding extends ItemDetailBinding2 {
         if (remark != null) {
             setContainedBinding(remark);
         }
-        view.setTag(R.id.iv0, this);
+        view.setTag(R.id.dataBinding, this);
         // Sets the starting dirty bits and schedules the first rebind.
         invalidateAll();
     }

@@ -71,7 +71,7 @@ public final class PagedContentBinding extends MultiViewBinding {
         if (footerInclude != null) {
             setContainedBinding(footerInclude);
         }
-        indices.setTag(R.id.iv0, (Object) this);
+        indices.setTag(R.id.dataBinding, (Object) this);
         this.invalidateAll();
         return;
     }

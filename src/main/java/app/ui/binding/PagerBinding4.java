@@ -44,7 +44,7 @@ public final class PagerBinding4 extends MainActivityBinding {
         if (tabsBinding != null) {
             setContainedBinding(tabsBinding);
         }
-        view.setTag(R.id.iv0, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

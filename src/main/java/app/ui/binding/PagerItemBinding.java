@@ -19,7 +19,7 @@ public final class PagerItemBinding extends PagerBinding2 {
       // mapBindings collects one view, and index 0 is the ViewPager2.
       super(component, root, (ViewPager2)ViewDataBinding.mapBindings(component, root, 1, null, null)[0]);
       this.pager.setTag((Object)null);
-      root.setTag(R.id.iv0, this);
+      root.setTag(R.id.dataBinding, this);
       // Flag 1 keeps the binding pending until its first executeBindings.
       this.invalidateAll();
    }

@@ -54,7 +54,7 @@ public final class ProfileBinding2 extends PanelBaseBinding {
         // The inner layout's tag is cleared too, because it hosts the include in slot 4 and was
         // tagged for mapping.
         this.rootLayout.setTag(null);
-        view.setTag(R.id.iv0, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

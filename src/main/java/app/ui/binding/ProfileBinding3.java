@@ -75,7 +75,7 @@ public final class ProfileBinding3 extends ActivityTopBarBinding {
     if (viewDataBinding != null)
       setContainedBinding(viewDataBinding); 
     // Tags the root with this binding under R.id.iv0, after every include has its a8 set.
-    paramView.setTag(R.id.iv0, this);
+    paramView.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
   

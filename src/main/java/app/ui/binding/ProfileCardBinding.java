@@ -70,7 +70,7 @@ public final class ProfileCardBinding extends ProfileCardBaseBinding {
          setContainedBinding(footer);
       }
 
-      view.setTag(R.id.iv0, this);
+      view.setTag(R.id.dataBinding, this);
       this.invalidateAll();
    }
 

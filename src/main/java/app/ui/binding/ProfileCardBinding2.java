@@ -64,7 +64,7 @@ public final class ProfileCardBinding2 extends ItemIconBinding2 {
             setContainedBinding(secondBinding);
         }
         // Tag the root so the binding can be found from its view.
-        root.setTag(R.id.iv0, this);
+        root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
 

@@ -56,7 +56,7 @@ public final class ProfileCardBinding3 extends ListItemBinding6 {
         if (this.badgeBinding != null) {
             setContainedBinding(this.badgeBinding);
         }
-        root.setTag(R.id.iv0, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

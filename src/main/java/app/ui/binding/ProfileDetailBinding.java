@@ -70,7 +70,7 @@ public final class ProfileDetailBinding extends SwipeCardBinding  {
         if (includeBadge != null) {
             setContainedBinding(includeBadge);
         }
-        view.setTag(R.id.iv0, this);
+        view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
 

@@ -74,7 +74,7 @@ public final class ProfileDetailBinding2 extends ItemLayoutBinding {
             setContainedBinding(binding);
         }
 
-        view.setTag(R.id.iv0, this);
+        view.setTag(R.id.dataBinding, this);
         // All five include fields are used unchecked after this, so each must be present.
         this.invalidateAll();
     }

@@ -75,7 +75,7 @@ public final class ProfileDetailBinding3 extends ItemCallControlBinding {
         if (viewDataBinding5 != null) {
             setContainedBinding(viewDataBinding5);
         }
-        root.setTag(R.id.iv0, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

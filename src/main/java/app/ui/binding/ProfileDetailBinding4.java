@@ -61,7 +61,7 @@ public final class ProfileDetailBinding4 extends RoomInfoBinding {
         if (this.badgeInfo != null) {
             setContainedBinding(this.badgeInfo);
         }
-        root.setTag(R.id.iv0, this);
+        root.setTag(R.id.dataBinding, this);
         // Called only after all four included bindings are wired, since invalidateAll invokes each
         // of them.
         invalidateAll();

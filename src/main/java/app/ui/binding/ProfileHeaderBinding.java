@@ -43,7 +43,7 @@ public final class ProfileHeaderBinding extends HeaderBaseBinding3 {
         if (this.statsInfo != null) {
             setContainedBinding(this.statsInfo);
         }
-        root.setTag(R.id.iv0, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

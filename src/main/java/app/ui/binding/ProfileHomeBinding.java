@@ -58,7 +58,7 @@ public final class ProfileHomeBinding extends ActivityProfileBinding   {
             setContainedBinding(footerBinding);
         }
 
-        view.setTag(R.id.iv0, this);
+        view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
 

@@ -71,7 +71,7 @@ public final class RandomMatchBinding extends FragmentHomeBinding {
         if (contentBinding != null) {
             setContainedBinding(contentBinding);
         }
-        view.setTag(R.id.iv0, this);
+        view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
 
     }

@@ -29,7 +29,7 @@ public final class RatingIconBinding extends BackgroundItemBinding {
       ((FrameLayout) bindings[0]).setTag(null);
       this.ratingIcon = (ImageView) bindings[1];
       this.ratingIcon.setTag(null);
-      view.setTag(R.id.iv0, this);
+      view.setTag(R.id.dataBinding, this);
       this.invalidateAll();
    }
 

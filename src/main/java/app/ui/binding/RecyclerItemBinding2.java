@@ -20,7 +20,7 @@ public final class RecyclerItemBinding2 extends RecyclerBaseBinding {
   public RecyclerItemBinding2(View view, androidx.databinding.DataBindingComponent bindingComponent) {
     super(bindingComponent, view, (RecyclerView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
     this.recyclerView.setTag(null);
-    view.setTag(R.id.iv0, this);
+    view.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -71,7 +71,7 @@ public final class RecyclerScreenBinding extends ScreenBindingBase  {
         {
             // This keyed tag is separate from the plain tag cleared above, so the binding can
             // still be read back from the root view.
-            view.setTag(R.id.iv0, this);
+            view.setTag(R.id.dataBinding, this);
         }
         invalidateAll();
     }

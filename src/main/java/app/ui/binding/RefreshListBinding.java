@@ -37,7 +37,7 @@ public final class RefreshListBinding extends LayoutRefreshListBinding {
         super(component, view, (ViewPager2Recyclerview) bindings[2], (SwipeRefreshLayout) bindings[1]);
 
         ((ConstraintLayout) bindings[0]).setTag((Object)null);
-        view.setTag(R.id.iv0, this);
+        view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
 

@@ -81,7 +81,7 @@ public final class RoomListBinding2 extends RoomBaseBinding {
             setContainedBinding(viewDataBinding);
         }
         // Stores this binding on the root view under R.id.iv0.
-        view.setTag(R.id.iv0, this);
+        view.setTag(R.id.dataBinding, this);
         // Sets the flags to 16 and requests a rebind, so a first pass runs even if no field ever
         // changes.
         invalidateAll();

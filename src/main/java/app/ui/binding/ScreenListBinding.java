@@ -71,7 +71,7 @@ public final class ScreenListBinding extends ScreenListBaseBinding {
             setContainedBinding(this.viewBinding);
         }
         // Tag the root view with this binding.
-        v.setTag(R.id.iv0, this);
+        v.setTag(R.id.dataBinding, this);
         // Runs after every included binding is linked and the root tagged, since it reaches into
         // all eight and requests a rebind.
         invalidateAll();

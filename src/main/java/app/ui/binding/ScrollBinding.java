@@ -23,7 +23,7 @@ public final class ScrollBinding extends EmptyBaseBinding2 {
    private ScrollBinding(DataBindingComponent component, View root, Object[] bindings) {
       super(root, component);
       ((ScrollView)bindings[0]).setTag((Object)null);
-      root.setTag(R.id.iv0, this);
+      root.setTag(R.id.dataBinding, this);
       // Flag 1 keeps the binding pending until its first executeBindings.
       this.invalidateAll();
    }

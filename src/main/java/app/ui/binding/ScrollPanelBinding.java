@@ -44,7 +44,7 @@ public final class ScrollPanelBinding extends FragmentCommentBinding {
             setContainedBinding(bottomInclude);
         }
 
-        root.setTag(R.id.iv0, this);
+        root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
 

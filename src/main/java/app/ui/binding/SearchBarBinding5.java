@@ -52,7 +52,7 @@ public final class SearchBarBinding5 extends TitledItemBinding {
         if (this.headerInclude != null) {
             setContainedBinding(this.headerInclude);
         }
-        root.setTag(R.id.iv0, this);
+        root.setTag(R.id.dataBinding, this);
         // Runs after both included bindings are wired, since invalidateAll calls each of them.
         invalidateAll();
     }

@@ -87,7 +87,7 @@ public final class ServiceListBinding extends BaseContentBinding3 {
             setContainedBinding(viewDataBinding);
         }
 
-        view.setTag(R.id.iv0, this);
+        view.setTag(R.id.dataBinding, this);
 
         invalidateAll();
     }

@@ -78,7 +78,7 @@ public final class SettingsBinding extends BaseSettingsBinding  {
         if(textBinding!=null){
         setContainedBinding(textBinding);
       }
-        root.setTag(R.id.iv0, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
     @Override

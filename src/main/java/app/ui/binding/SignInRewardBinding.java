@@ -165,7 +165,7 @@ public final class SignInRewardBinding extends ItemBaseBinding {
         if (rewardItem != null) {
             setContainedBinding(rewardItem);
         }
-        view.setTag(R.id.iv0, this);
+        view.setTag(R.id.dataBinding, this);
         // Must stay last: it resets the include set just above.
         invalidateAll();
     }

@@ -19,7 +19,7 @@ public final class SingleImageBinding extends ImageBinding  {
         super(bindingComponent, root
             , (ImageView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
         this.image.setTag(null);
-        root.setTag(R.id.iv0, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -19,7 +19,7 @@ public final class SingleTextBinding extends BaseTextBinding3  {
         super(bindingComponent, root
             , (TextView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
         this.label.setTag(null);
-        root.setTag(R.id.iv0, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -20,7 +20,7 @@ public final class SingleTextBinding2 extends TextHolderBinding {
         // ag below overwrites the -1 with 1, so a new binding reports pending until its first E.
         dirtyFlags = -1;
         textView.setTag(null);
-        root.setTag(R.id.iv0, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -26,7 +26,7 @@ public final class SingleViewBinding extends RootBaseBinding  {
         // binding under R.id.iv0.
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(R.id.iv0, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -21,7 +21,7 @@ public final class SubtitleItemBinding2 extends SubtitleBinding {
         // The -1 placeholder lasts only until invalidateAll replaces it with 1.
         dirtyFlags = -1L;
         textView.setTag(null);
-        view.setTag(R.id.iv0, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -24,7 +24,7 @@ public final class SvgaBinding2 extends BaseSvgaBinding  {
         , (SVGAImageView) bindings[0]
         );
         this.svgaView.setTag(null);
-        root.setTag(R.id.iv0, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -20,7 +20,7 @@ public final class SvgaBinding3 extends SearchBinding {
         // All bits are set until invalidateAll below replaces them with 0x1.
         dirtyFlags = -1L;
         ((SVGAImageView)mapBindings(bindingComponent, view, 1, null, null)[0]).setTag(null);
-        view.setTag(R.id.iv0, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -26,7 +26,7 @@ public final class SvgaImageBinding extends SvgaBinding {
 
         image.setTag(null);
 
-        root.setTag(R.id.iv0, this);
+        root.setTag(R.id.dataBinding, this);
 
         invalidateAll();
     }

@@ -37,7 +37,7 @@ public final class SvgaPanelBinding2 extends SvgaListBinding {
         if (this.svgaView != null) {
             setContainedBinding(this.svgaView);
         }
-        root.setTag(R.id.iv0, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -30,7 +30,7 @@ public final class SvgaRowBinding extends BodyBaseBinding {
         super(root, dataBindingComponent);
         ((SVGAImageView) bindings[0]).setTag(null);
         // Lets the binding be looked up from its root view.
-        root.setTag(R.id.iv0, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

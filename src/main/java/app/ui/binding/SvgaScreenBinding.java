@@ -63,7 +63,7 @@ public final class SvgaScreenBinding extends SvgaPagerBinding {
     if (footer != null) {
       setContainedBinding(footer);
     }
-    root.setTag(R.id.iv0, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

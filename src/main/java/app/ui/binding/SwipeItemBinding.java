@@ -47,7 +47,7 @@ public final class SwipeItemBinding extends UserRowBinding  {
 
         ((ConstraintLayout)bindings[0]).setTag(null);
 
-        root.setTag(R.id.iv0, this);
+        root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
 

@@ -40,7 +40,7 @@ public final class SwipeViewPagerBinding extends SwipeRefreshTabsBinding {
             // Links the included binding back to this one so that its changes reach this binding.
             setContainedBinding(this.tabsBinding);
         }
-        root.setTag(R.id.iv0, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
     @Override

@@ -63,7 +63,7 @@ public final class TabsBinding extends TabBarBinding {
         if (viewDataBinding3 != null) {
             setContainedBinding(viewDataBinding3);
         }
-        view.setTag(R.id.iv0, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -23,7 +23,7 @@ public final class TabsLayoutBinding extends app.ui.binding.TabPagerBinding2 {
     if (headerBinding != null) {
       setContainedBinding(headerBinding);
     }
-    view.setTag(R.id.iv0, this);
+    view.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -23,7 +23,7 @@ public final class TextBodyBinding extends TextHeaderBaseBinding  {
         this.textView.setTag(null);
 
         {
-            view.setTag(R.id.iv0, this);
+            view.setTag(R.id.dataBinding, this);
         }
         invalidateAll();
     }

@@ -23,7 +23,7 @@ public final class TextCardBinding extends TextCaptionBaseBinding  {
         this.textView.setTag(null);
 
         {
-            view.setTag(R.id.iv0, this);
+            view.setTag(R.id.dataBinding, this);
         }
         invalidateAll();
     }

@@ -18,7 +18,7 @@ public final class TextFieldBinding extends LabeledTextBinding {
   public TextFieldBinding(View root, DataBindingComponent bindingComponent) {
     super(bindingComponent, root, (TextView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
     this.textView.setTag(null);
-    root.setTag(R.id.iv0, this);
+    root.setTag(R.id.dataBinding, this);
     // Runs last, after the tag is stored, so dirtyFlags goes from -1 to 1.
     invalidateAll();
   }

@@ -22,7 +22,7 @@ public final class TextFooterBinding extends BadgeBinding3  {
         this.textView.setTag(null);
 
         {
-            view.setTag(R.id.iv0, this);
+            view.setTag(R.id.dataBinding, this);
         }
         invalidateAll();
     }

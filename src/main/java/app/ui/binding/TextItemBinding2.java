@@ -21,7 +21,7 @@ public final class TextItemBinding2 extends ProfileActionsBinding {
         // constructor.
         dirtyFlags = -1L;
         textView.setTag(null);
-        view.setTag(R.id.iv0, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

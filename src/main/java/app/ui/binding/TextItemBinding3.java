@@ -24,7 +24,7 @@ public final class TextItemBinding3 extends TitleBinding2  {
         this.textView.setTag(null);
 
         {
-            view.setTag(R.id.iv0, this);
+            view.setTag(R.id.dataBinding, this);
         }
         invalidateAll();
     }

@@ -21,7 +21,7 @@ public final class TextItemBinding4 extends TextBinding2 {
   public TextItemBinding4(View root, DataBindingComponent bindingComponent) {
     super(bindingComponent, root, (TextView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
     this.label.setTag(null);
-    root.setTag(R.id.iv0, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -20,7 +20,7 @@ public final class TextItemBinding5 extends TextBinding3 {
         // ag replaces -1 with 1, so aN returns true until the first E.
         dirtyFlags = -1;
         textView.setTag(null);
-        root.setTag(R.id.iv0, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

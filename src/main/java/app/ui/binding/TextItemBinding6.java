@@ -18,7 +18,7 @@ public final class TextItemBinding6 extends TextViewBinding {
         super(initializer, indices, (TextView) ViewDataBinding.mapBindings(initializer, indices, 1, null, null)[0]);
         dirtyFlags = -1L;
         textView.setTag((Object) null);
-        indices.setTag(R.id.iv0, (Object) this);
+        indices.setTag(R.id.dataBinding, (Object) this);
         this.invalidateAll();
         return;
     }

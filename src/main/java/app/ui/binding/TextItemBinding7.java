@@ -20,7 +20,7 @@ public final class TextItemBinding7 extends EmptyBinding {
         // All bits are set until invalidateAll below replaces them with 0x1.
         dirtyFlags = -1L;
         ((TextView)mapBindings(bindingComponent, view, 1, null, null)[0]).setTag(null);
-        view.setTag(R.id.iv0, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

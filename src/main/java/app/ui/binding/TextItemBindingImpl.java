@@ -17,7 +17,7 @@ public final class TextItemBindingImpl extends OptionsPanelInclude
         super(g, view, (TextView)mapBindings(g, view, 1, null, null)[0]);
         this.mDirtyFlags = -1L;
         this.textView.setTag((Object)null);
-        view.setTag(R.id.iv0, (Object)this);
+        view.setTag(R.id.dataBinding, (Object)this);
         this.invalidateAll();
     }
     

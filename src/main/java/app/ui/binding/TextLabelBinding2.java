@@ -22,7 +22,7 @@ public final class TextLabelBinding2 extends PlainBinding {
     // The TextView is only untagged here; no field keeps it, so later code can't reach it through
     // this binding.
     label.setTag(null);
-    root.setTag(R.id.iv0, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -27,7 +27,7 @@ public final class TextLabelBinding3 extends BaseBinding {
       super(component, view);
       TextView labelText = (TextView) bindings[1];
       ((ConstraintLayout) bindings[0]).setTag(null);
-      view.setTag(R.id.iv0, this);
+      view.setTag(R.id.dataBinding, this);
       this.invalidateAll();
    }
 

@@ -24,7 +24,7 @@ public final class TextOnlyBinding extends BaseTextBinding2  {
         , (TextView) bindings[0]
         );
         this.textView.setTag(null);
-        root.setTag(R.id.iv0, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -20,7 +20,7 @@ public final class TextOnlyBinding2 extends TitleBaseBinding2 {
         // One mapped slot with no includes or id map, so index 0 is the text view.
         super(component, view, (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
         this.textView.setTag(null);
-        view.setTag(R.id.iv0, this);
+        view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
 

@@ -23,7 +23,7 @@ public final class TextRowAltBinding extends TextBaseAltBinding {
         super(dataBindingComponent, root,
                 (TextView) ViewDataBinding.mapBindings(dataBindingComponent, root, 1, null, null)[0]);
         this.textView.setTag(null);
-        root.setTag(R.id.iv0, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

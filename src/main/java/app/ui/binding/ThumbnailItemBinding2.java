@@ -40,7 +40,7 @@ public final class ThumbnailItemBinding2 extends ChatBubbleBindingBase  {
         if (includeHeader != null) {
             setContainedBinding(includeHeader);
         }
-        root.setTag(R.id.iv0, this);
+        root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
 

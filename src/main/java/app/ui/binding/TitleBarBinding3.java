@@ -39,7 +39,7 @@ public final class TitleBarBinding3 extends ItemBaseBinding2 {
         super(bindingComponent, root);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Tag the root so the binding can be found from its view.
-        root.setTag(R.id.iv0, this);
+        root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
 

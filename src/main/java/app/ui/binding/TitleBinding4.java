@@ -20,7 +20,7 @@ public final class TitleBinding4 extends LabelPanelInclude {
         // All bits are set until invalidateAll below replaces them with 0x1.
         dirtyFlags = -1L;
         textView.setTag(null);
-        view.setTag(R.id.iv0, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

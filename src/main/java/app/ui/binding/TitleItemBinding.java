@@ -23,7 +23,7 @@ public final class TitleItemBinding extends BaseTitleBinding {
                 (TextView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
         // Clears the title's tag before the root is tagged with this binding.
         this.titleView.setTag(null);
-        root.setTag(R.id.iv0, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

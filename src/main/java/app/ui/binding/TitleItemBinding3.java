@@ -19,7 +19,7 @@ public final class TitleItemBinding3 extends TitleBaseBinding3 {
     super(bindingComponent, root, (TextView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
     // Removes the view's plain tag; the binding is kept on the root under R.id.iv0.
     this.textView.setTag(null);
-    root.setTag(R.id.iv0, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

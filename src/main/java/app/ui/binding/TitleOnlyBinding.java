@@ -19,7 +19,7 @@ public final class TitleOnlyBinding extends TextBaseBinding6 {
       // mapBindings collects one view, and index 0 is the TextView.
       super(component, root, (TextView)ViewDataBinding.mapBindings(component, root, 1, null, null)[0]);
       this.textView.setTag((Object)null);
-      root.setTag(R.id.iv0, this);
+      root.setTag(R.id.dataBinding, this);
       // Flag 1 keeps the binding pending until its first executeBindings.
       this.invalidateAll();
    }

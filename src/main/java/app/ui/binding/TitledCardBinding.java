@@ -150,7 +150,7 @@ public final class TitledCardBinding extends ImageLabelBinding {
             setContainedBinding(this.infoBlock);
         }
         
-        view.setTag(R.id.iv0, this);
+        view.setTag(R.id.dataBinding, this);
         // Last step, because invalidateAll calls infoBlock, which is set only after the super
         // call.
         invalidateAll();

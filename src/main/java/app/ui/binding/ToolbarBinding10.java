@@ -34,7 +34,7 @@ public final class ToolbarBinding10 extends ToolbarBaseBinding {
         }
 
         ((ConstraintLayout)objects[0]).setTag(null);
-        root.setTag(R.id.iv0, this);
+        root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
 

@@ -64,7 +64,7 @@ public final class ToolbarLayoutBinding extends ToolbarLayoutBase {
         }
         // Tags the root with this binding under R.id.iv0 so the binding can be reached from the
         // view.
-        root.setTag(R.id.iv0, this);
+        root.setTag(R.id.dataBinding, this);
         // This runs last because invalidateAll calls into every included binding, and they are all
         // wired by this point.
         invalidateAll();

@@ -47,7 +47,7 @@ public final class ToolbarPanelBinding extends ToolbarPanelBaseBinding {
     if (this.footer != null) {
       setContainedBinding(this.footer);
     }
-    root.setTag(R.id.iv0, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

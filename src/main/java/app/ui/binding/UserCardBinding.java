@@ -62,7 +62,7 @@ public final class UserCardBinding extends AbstractFooterBinding {
             setContainedBinding(action);
         }
 
-        view.setTag(R.id.iv0, this);
+        view.setTag(R.id.dataBinding, this);
         // ag, aN, ba and E use the three includes without null checks, so all three must be
         // present by now.
         this.invalidateAll();

@@ -61,7 +61,7 @@ public final class UserGiftBinding extends UserGalleryBaseBinding {
         if (this.wealthItem != null) {
             setContainedBinding(this.wealthItem);
         }
-        root.setTag(R.id.iv0, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
     @Override

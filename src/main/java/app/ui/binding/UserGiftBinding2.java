@@ -62,7 +62,7 @@ public final class UserGiftBinding2 extends GuessResultBaseBinding {
 
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((TextView) this.titleView).setTag(null);
-        view.setTag(R.id.iv0, this);
+        view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
 

@@ -55,7 +55,7 @@ public final class UserItemBinding extends AbstractHeaderBinding implements Sear
             setContainedBinding(nameTextBinding);
         }
         this.timeText.setTag(null);
-        root.setTag(R.id.iv0, this);
+        root.setTag(R.id.dataBinding, this);
         // Created before ag(), so the listener already exists when a pass first sets it on
         // commentCount.
         this.mDynamicCallback2 = new SearchClickListener(this);

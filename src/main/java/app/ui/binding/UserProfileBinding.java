@@ -66,7 +66,7 @@ public final class UserProfileBinding extends RecyclerBaseBinding2 {
         if (this.loadingBlock != null) {
             setContainedBinding(this.loadingBlock);
         }
-        root.setTag(R.id.iv0, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
     @Override

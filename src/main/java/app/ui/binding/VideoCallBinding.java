@@ -99,7 +99,7 @@ public final class VideoCallBinding extends BaseVideoCallBinding  {
         if(footerBinding!=null){
         setContainedBinding(footerBinding);
       }
-        root.setTag(R.id.iv0, this);
+        root.setTag(R.id.dataBinding, this);
         // Marks everything dirty so the first E() binds the model into all children.
         invalidateAll();
     }

@@ -68,7 +68,7 @@ public final class VideoCallBinding3 extends HeaderBinding7 {
             setContainedBinding(secondBinding);
         }
         // Tag the root so the binding can be found from its view.
-        root.setTag(R.id.iv0, this);
+        root.setTag(R.id.dataBinding, this);
         // This runs last because it calls into both children, which must already be linked.
         this.invalidateAll();
     }

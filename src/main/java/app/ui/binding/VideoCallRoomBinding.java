@@ -54,7 +54,7 @@ public final class VideoCallRoomBinding extends app.ui.binding.VideoCallBinding2
       setContainedBinding(topBarBinding);
     }
     // Tagging the root with this binding lets it be looked up from the view.
-    view.setTag(R.id.iv0, this);
+    view.setTag(R.id.dataBinding, this);
     // Called last, so every include already points back to this parent before the first rebind is
     // requested.
     invalidateAll();

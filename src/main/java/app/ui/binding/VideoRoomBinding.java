@@ -378,7 +378,7 @@ public final class VideoRoomBinding extends UserItemBindingBase {
             setContainedBinding(labelInclude);
         }
         // Stores this binding on the root view under R.id.iv0.
-        view.setTag(R.id.iv0, this);
+        view.setTag(R.id.dataBinding, this);
         // Must stay last, because it walks every include field set above.
         invalidateAll();
     }

@@ -22,7 +22,7 @@ public final class ViewItemBinding extends BaseViewBinding {
                 (View) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
         // Clears the view's tag before the root is tagged with this binding.
         this.view.setTag(null);
-        root.setTag(R.id.iv0, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -19,7 +19,7 @@ public final class ViewItemBinding3 extends ViewOnlyBinding {
         // ag overwrites -1 with 1, so aN stays true until the first E.
         dirtyFlags = -1;
         view.setTag(null);
-        root.setTag(R.id.iv0, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -16,7 +16,7 @@ public final class ViewItemBindingImpl extends ViewItemBinding2
         super(g, view, (View)mapBindings(g, view, 1, null, null)[0]);
         this.mDirtyFlags = -1L;
         this.contentView.setTag((Object)null);
-        view.setTag(R.id.iv0, (Object)this);
+        view.setTag(R.id.dataBinding, (Object)this);
         this.invalidateAll();
     }
     

@@ -59,7 +59,7 @@ public final class ViewPagerBinding extends SvgaPagerBinding2 {
             setContainedBinding(viewDataBinding);
         }
 
-        view.setTag(R.id.iv0, this);
+        view.setTag(R.id.dataBinding, this);
 
         invalidateAll();
     }

@@ -180,7 +180,7 @@ public final class ViewPagerPageBinding extends ViewPagerBaseBinding {
             setContainedBinding(this.includedPanel);
         }
         
-        view.setTag(R.id.iv0, this);
+        view.setTag(R.id.dataBinding, this);
         // Must come after the super call has set includedPanel and includedBlock, since
         // invalidateAll dereferences both.
         invalidateAll();

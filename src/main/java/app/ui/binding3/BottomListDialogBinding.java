@@ -65,7 +65,7 @@ public final class BottomListDialogBinding extends ActivityBindingBase {
             setContainedBinding(_childBinding2);
         }
 
-        _root.setTag(R.id.iv0, this);
+        _root.setTag(R.id.dataBinding, this);
 
         invalidateAll();
     }

@@ -20,7 +20,7 @@ public final class BottomListTextBinding extends BottomListBinding {
                 1, null, null)[0]);
         this.titleView.setTag(null);
 
-        _root.setTag(R.id.iv0, this);
+        _root.setTag(R.id.dataBinding, this);
 
         invalidateAll();
     }

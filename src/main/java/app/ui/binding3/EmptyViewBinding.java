@@ -23,7 +23,7 @@ public final class EmptyViewBinding extends ItemBinding {
         this.rootView = (View) bf[0];
         this.rootView.setTag(null);
         // Tags the root under R.id.iv0 so the view can be traced back to this binding.
-        view.setTag(R.id.iv0, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

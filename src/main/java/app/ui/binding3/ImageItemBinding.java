@@ -20,7 +20,7 @@ public final class ImageItemBinding extends SingleImageBinding {
         // bind.
         this.dirtyFlags = -1L;
         this.imageView.setTag(null);
-        rootView.setTag(R.id.iv0, this);
+        rootView.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -23,7 +23,7 @@ public final class ImageOnlyBinding extends ImageBaseBinding {
                 null, null)[0]);
 
         this.imageView.setTag(null);
-        _root.setTag(R.id.iv0, this);
+        _root.setTag(R.id.dataBinding, this);
 
         invalidateAll();
     }

@@ -73,7 +73,7 @@ public final class MainContentBinding extends MainContentBaseBinding {
 
         ((FrameLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
-        _root.setTag(R.id.iv0, this);
+        _root.setTag(R.id.dataBinding, this);
 
         invalidateAll();
     }

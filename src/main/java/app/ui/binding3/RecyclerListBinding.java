@@ -71,7 +71,7 @@ public final class RecyclerListBinding extends RecyclerListBinding2 {
         }
 
         ((LinearLayout) bindings[0]).setTag(null);
-        _root.setTag(R.id.iv0, this);
+        _root.setTag(R.id.dataBinding, this);
 
         invalidateAll();
     }

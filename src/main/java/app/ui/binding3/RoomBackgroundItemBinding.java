@@ -23,7 +23,7 @@ public final class RoomBackgroundItemBinding extends BackgroundItemBinding {
         // All bits are set until invalidateAll narrows them to 2.
         this.dirtyFlags = -1L;
         ((RoomBackgroundItemView) firstView).setTag(null);
-        rootView.setTag(R.id.iv0, this);
+        rootView.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

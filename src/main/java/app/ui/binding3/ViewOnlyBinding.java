@@ -29,7 +29,7 @@ public final class ViewOnlyBinding extends ViewBaseBinding {
         this.divider = (View) bindings[0];
         this.divider.setTag(null);
 
-        _root.setTag(R.id.iv0, this);
+        _root.setTag(R.id.dataBinding, this);
 
         invalidateAll();
     }

@@ -23,7 +23,7 @@ import app.features.FeatureFlags
 import app.gift2.GiftUtil
 import app.login.HelperFunctions
 import app.im.MessageExtensions
-import app.im.keys.ExtensionKey
+import extension.ExtensionKey
 import app.images.AvatarImageTarget
 import app.images.transform.AvatarTransformation
 import app.util.AppUtils as KeyboardHelper

@@ -9,7 +9,6 @@ import activity.MiscUtils;
 import app.chat.MessageHelper;
 import app.crypto.MediaHelper;
 import app.databinding2.AvatarBinding2;
-import app.databinding2.AvatarDetailBinding;
 import app.databinding2.AvatarItemBinding;
 import app.databinding2.ChronometerPanelBinding;
 import app.databinding2.ConstraintPanelBinding;
@@ -37,7 +36,6 @@ import app.databinding2.ImageThumbItemBinding;
 import app.databinding2.LayoutBinding100;
 import app.databinding2.LayoutBinding210;
 import app.databinding2.LayoutBinding211;
-import app.databinding2.LayoutBinding212;
 import app.databinding2.LayoutBinding213;
 import app.databinding2.LayoutBinding214;
 import app.databinding2.LayoutBinding215;
@@ -57,7 +55,6 @@ import app.databinding2.LayoutBinding231;
 import app.databinding2.LayoutBinding234;
 import app.databinding2.LayoutBinding237;
 import app.databinding2.LayoutBinding248;
-import app.databinding2.LayoutBinding250;
 import app.databinding2.LayoutBinding51;
 import app.databinding2.LayoutBinding52;
 import app.databinding2.LayoutBinding53;
@@ -102,7 +99,6 @@ import app.databinding2.LayoutBinding91;
 import app.databinding2.LayoutBinding92;
 import app.databinding2.LayoutBinding93;
 import app.databinding2.LayoutBinding94;
-import app.databinding2.LayoutBinding95;
 import app.databinding2.LayoutBinding96;
 import app.databinding2.LayoutBinding97;
 import app.databinding2.LayoutBinding98;
@@ -115,7 +111,6 @@ import app.databinding2.TextBindingOne;
 import app.databinding2.TextOnlyBinding;
 import app.databinding2.ThumbnailBinding;
 import bindings.Binding101;
-import bindings.Binding102;
 import bindings.Binding103;
 import bindings.Binding104;
 import bindings.Binding105;
@@ -150,93 +145,126 @@ import bindings.Binding133;
 import bindings.Binding134;
 import bindings.Binding135;
 import bindings.Binding136;
-import bindings.Layout301Binding;
-import bindings.Layout302Binding;
-import bindings.Layout303Binding;
-import bindings.Layout304Binding;
-import bindings.Layout305Binding;
-import bindings.Layout306Binding;
-import bindings.Layout307Binding;
-import bindings.Layout308Binding;
-import bindings.Layout309Binding;
-import bindings.Layout310Binding;
-import bindings.Layout311Binding;
-import bindings.Layout312Binding;
-import bindings.Layout313Binding;
-import bindings.Layout314Binding;
-import bindings.Layout315Binding;
-import bindings.Layout316Binding;
-import bindings.Layout317Binding;
-import bindings.Layout318Binding;
-import bindings.Layout319Binding;
-import bindings.Layout320Binding;
-import bindings.Layout321Binding;
-import bindings.Layout322Binding;
-import bindings.Layout323Binding;
-import bindings.Layout324Binding;
-import bindings.Layout325Binding;
-import bindings.Layout326Binding;
-import bindings.Layout327Binding;
 import bindings.Layout328Binding;
 import bindings.Layout329Binding;
-import bindings.Layout330Binding;
-import bindings.Layout331Binding;
-import bindings.Layout332Binding;
-import bindings.Layout333Binding;
-import bindings.Layout334Binding;
-import bindings.Layout335Binding;
-import bindings.Layout336Binding;
-import bindings.Layout337Binding;
-import bindings.Layout338Binding;
-import bindings.Layout339Binding;
-import bindings.Layout340Binding;
 import bindings.Layout341Binding;
 import bindings.Layout342Binding;
-import bindings.Layout343Binding;
-import bindings.Layout344Binding;
-import bindings.Layout345Binding;
-import bindings.Layout346Binding;
-import bindings.Layout347Binding;
 import bindings.Layout348Binding;
-import bindings.Layout349Binding;
-import bindings.Layout350Binding;
-import bindings.LayoutBinding201;
-import bindings.LayoutBinding202;
-import bindings.LayoutBinding203;
-import bindings.LayoutBinding204;
 import bindings.LayoutBinding205;
 import bindings.LayoutBinding206;
 import bindings.LayoutBinding207;
-import bindings.LayoutBinding208;
 import bindings.LayoutBinding209;
 import bindings.LayoutBinding222;
 import bindings.LayoutBinding227;
 import bindings.LayoutBinding230;
-import bindings.LayoutBinding232;
 import bindings.LayoutBinding233;
 import bindings.LayoutBinding235;
 import bindings.LayoutBinding236;
 import bindings.LayoutBinding238;
-import bindings.LayoutBinding239;
-import bindings.LayoutBinding240;
 import bindings.LayoutBinding241;
-import bindings.LayoutBinding242;
-import bindings.LayoutBinding243;
-import bindings.LayoutBinding244;
-import bindings.LayoutBinding245;
-import bindings.LayoutBinding246;
-import bindings.LayoutBinding247;
 import bindings.LayoutBinding249;
+import app.databinding2.ActiveCallBinding;
+import app.databinding2.AnimEffectBinding;
+import app.databinding2.AudienceListBinding;
+import app.databinding2.AudienceListItemImageBinding;
+import app.databinding2.AvatarBinding3;
+import app.databinding2.AvatarImageBinding;
+import app.databinding2.AvatarItemBinding2;
+import app.databinding2.AvatarPanelBinding;
+import app.databinding2.BadgeBinding;
+import app.databinding2.BadgeItemBinding;
+import app.databinding2.CallControlsBinding;
+import app.databinding2.CallControlsBinding2;
+import app.databinding2.CallItemBinding;
+import app.databinding2.CallScreenBinding2;
+import app.databinding2.CardItemBinding;
+import app.databinding2.CardItemBinding2;
+import app.databinding2.CardListBinding;
+import app.databinding2.CardSvgBinding;
+import app.databinding2.ChatFrameItemBinding;
+import app.databinding2.ChatScreenBinding;
+import app.databinding2.ConstraintItemBinding;
+import app.databinding2.ContentPanelBinding;
+import app.databinding2.CounterBinding;
+import app.databinding2.DetailBinding;
+import app.databinding2.DetailScreenBinding;
+import app.databinding2.DualHeaderBinding;
+import app.databinding2.FrameBindingImpl;
+import app.databinding2.GiftBinding;
+import app.databinding2.GoldRankItemBinding;
+import app.databinding2.GuessGameResultBinding;
+import app.databinding2.HeaderBinding3;
+import app.databinding2.HomeBinding;
+import app.databinding2.ImageBindingImpl;
+import app.databinding2.ImageItemBinding2;
+import app.databinding2.ImageStatusBinding;
+import app.databinding2.ImageViewBinding;
+import app.databinding2.ItemLayoutBinding;
+import app.databinding2.LabelBinding;
+import app.databinding2.LevelTextBinding;
+import app.databinding2.ListHeaderBinding;
+import app.databinding2.ListItemBinding2;
+import app.databinding2.LiveMicItemBinding;
+import app.databinding2.LiveMicItemBinding2;
+import app.databinding2.LiveMicPanelBinding;
+import app.databinding2.LiveRoomBinding;
+import app.databinding2.LiveUserBinding;
+import app.databinding2.LoadingOverlayBinding;
+import app.databinding2.LottieOverlayBinding;
+import app.databinding2.MarqueeItemBinding2;
+import app.databinding2.MicUserItemBinding;
+import app.databinding2.MultiStateBinding;
+import app.databinding2.NameBinding;
+import app.databinding2.PageBannerBinding;
+import app.databinding2.PagerBinding;
+import app.databinding2.PagerBinding2;
+import app.databinding2.PagerBinding3;
+import app.databinding2.ParticipantBinding;
+import app.databinding2.PkScoreBinding;
+import app.databinding2.PlayGameRewardBinding;
+import app.databinding2.PlayMaskBinding;
+import app.databinding2.PrivateRoomThemeBinding;
+import app.databinding2.PrivateThemeBindingImpl;
+import app.databinding2.ProfileBinding4;
+import app.databinding2.ProfileBinding5;
+import app.databinding2.ProfileBindingImpl;
+import app.databinding2.ProfileDetailBinding;
+import app.databinding2.ProfileHeaderBinding;
+import app.databinding2.ProfileItemBinding;
+import app.databinding2.RankAvatarBindingImpl;
+import app.databinding2.RankImageBindingImpl;
+import app.databinding2.RankRootBindingImpl;
+import app.databinding2.RankRootBindingImpl2;
+import app.databinding2.RankTextBindingImpl;
+import app.databinding2.RecyclerListBindingImpl;
+import app.databinding2.RefreshListBinding;
+import app.databinding2.RoomHeaderBinding;
+import app.databinding2.RoomLayoutBinding;
+import app.databinding2.RoomOverlayBinding;
+import app.databinding2.SearchBarBinding;
+import app.databinding2.SettingsBinding;
+import app.databinding2.SettingsItemBinding;
+import app.databinding2.SevenViewBinding;
+import app.databinding2.SimpleRowBinding;
+import app.databinding2.SingleTextBinding;
+import app.databinding2.StatusBinding;
+import app.databinding2.SubtitleBinding2;
+import app.databinding2.SuperWinLayoutBinding;
+import app.databinding2.TabItemBinding;
+import app.databinding2.TabLayoutBindingImpl;
+import app.databinding2.ThemeImageBindingImpl;
+import app.databinding2.ThreeItemBinding;
+import app.databinding2.TitleBinding3;
+import app.databinding2.TitleBinding4;
+import app.databinding2.UserCardBinding;
+import app.databinding2.UserItemBindingImpl;
+import app.databinding2.UserProfileBinding;
+import app.databinding2.VideoCallBinding;
 import com.meldedor.videocall.R;
-import databinding.LayoutBinding10;
-import databinding.LayoutBinding11;
 import databinding.LayoutBinding12;
-import databinding.LayoutBinding13;
-import databinding.LayoutBinding14;
 import databinding.LayoutBinding15;
 import databinding.LayoutBinding16;
 import databinding.LayoutBinding17;
-import databinding.LayoutBinding18;
 import databinding.LayoutBinding19;
 import databinding.LayoutBinding1;
 import databinding.LayoutBinding20;
@@ -289,51 +317,27 @@ import databinding.LayoutBinding289;
 import databinding.LayoutBinding28;
 import databinding.LayoutBinding290;
 import databinding.LayoutBinding291;
-import databinding.LayoutBinding292;
 import databinding.LayoutBinding293;
 import databinding.LayoutBinding294;
 import databinding.LayoutBinding295;
 import databinding.LayoutBinding296;
-import databinding.LayoutBinding297;
-import databinding.LayoutBinding298;
-import databinding.LayoutBinding299;
 import databinding.LayoutBinding29;
 import databinding.LayoutBinding2;
-import databinding.LayoutBinding300;
 import databinding.LayoutBinding30;
 import databinding.LayoutBinding31;
 import databinding.LayoutBinding32;
 import databinding.LayoutBinding33;
 import databinding.LayoutBinding34;
-import databinding.LayoutBinding351;
-import databinding.LayoutBinding352;
 import databinding.LayoutBinding353;
-import databinding.LayoutBinding354;
 import databinding.LayoutBinding355;
-import databinding.LayoutBinding356;
-import databinding.LayoutBinding357;
-import databinding.LayoutBinding358;
-import databinding.LayoutBinding359;
 import databinding.LayoutBinding35;
-import databinding.LayoutBinding360;
-import databinding.LayoutBinding361;
-import databinding.LayoutBinding362;
 import databinding.LayoutBinding363;
-import databinding.LayoutBinding364;
-import databinding.LayoutBinding365;
-import databinding.LayoutBinding366;
-import databinding.LayoutBinding367;
-import databinding.LayoutBinding368;
-import databinding.LayoutBinding369;
 import databinding.LayoutBinding36;
-import databinding.LayoutBinding370;
 import databinding.LayoutBinding371;
 import databinding.LayoutBinding372;
 import databinding.LayoutBinding373;
 import databinding.LayoutBinding37;
-import databinding.LayoutBinding38;
 import databinding.LayoutBinding39;
-import databinding.LayoutBinding3;
 import databinding.LayoutBinding40;
 import databinding.LayoutBinding41;
 import databinding.LayoutBinding42;
@@ -346,11 +350,6 @@ import databinding.LayoutBinding48;
 import databinding.LayoutBinding49;
 import databinding.LayoutBinding4;
 import databinding.LayoutBinding50;
-import databinding.LayoutBinding5;
-import databinding.LayoutBinding6;
-import databinding.LayoutBinding7;
-import databinding.LayoutBinding8;
-import databinding.LayoutBinding9;
 import databinding2.Layout164Binding;
 import databinding2.Layout165Binding;
 import databinding2.Layout166Binding;
@@ -389,7 +388,6 @@ import strings.StringCodec;
 import strings.StringDecoder;
 import unnamed.CharShifter;
 import unnamed.ImageCaptureHelper;
-import util.Messages;
 
 /**
  * Registers which layout resources this module knows about by mapping each layout id to a positive
@@ -923,7 +921,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case  3: {
                             if(StringDecoder.decode("nc{qwv1fkcnqiakpxkvgaejqqugaswguvkqpa2").equals(tag)) {
-                                return new LayoutBinding3(view, component);
+                                return new SevenViewBinding(view, component);
                             }
                             throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt fkcnqiakpxkvgaejqqugaswguvkqp ku kpxcnkf0 Tgegkxgf< ", new StringBuilder(), tag));
                         }
@@ -935,43 +933,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case  5: {
                             if(StringDecoder.decode("nc{qwv1fkcnqiaoqfkh{artkxcvgatqqoapcoga2").equals(tag)) {
-                                return new LayoutBinding5(view, component);
+                                return new UserProfileBinding(view, component);
                             }
                             throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt fkcnqiaoqfkh{artkxcvgatqqoapcog ku kpxcnkf0 Tgegkxgf< ", new StringBuilder(), tag));
                         }
                         case  6: {
                             if(StringDecoder.decode("nc{qwv1fkcnqiarnc{aicogatgyctfa2").equals(tag)) {
-                                return new LayoutBinding6(view, component);
+                                return new PagerBinding3(view, component);
                             }
                             throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt fkcnqiarnc{aicogatgyctf ku kpxcnkf0 Tgegkxgf< ", new StringBuilder(), tag));
                         }
                         case  7: {
                             if(StringDecoder.decode("nc{qwv1fkcnqiartkxcvgaecnnav{rgawrfcvgfa2").equals(tag)) {
-                                return new LayoutBinding7(view, component);
+                                return new SimpleRowBinding(view, component);
                             }
                             throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt fkcnqiartkxcvgaecnnav{rgawrfcvgf ku kpxcnkf0 Tgegkxgf< ", new StringBuilder(), tag));
                         }
                         case  8: {
                             if(StringDecoder.decode("nc{qwv1fkcnqiatqqoadcemitqwpfa2").equals(tag)) {
-                                return new LayoutBinding8(view, component);
+                                return new SettingsItemBinding(view, component);
                             }
                             throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt fkcnqiatqqoadcemitqwpf ku kpxcnkf0 Tgegkxgf< ", new StringBuilder(), tag));
                         }
                         case  9: {
                             if(StringDecoder.decode("nc{qwv1fkcnqiatqqoakpxkvga2").equals(tag)) {
-                                return new LayoutBinding9(view, component);
+                                return new RefreshListBinding(view, component);
                             }
                             throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt fkcnqiatqqoakpxkvg ku kpxcnkf0 Tgegkxgf< ", new StringBuilder(), tag));
                         }
                         case  10: {
                             if(StringDecoder.decode("nc{qwv1fkcnqiatqqoaoqtgavqqnua2").equals(tag)) {
-                                return new LayoutBinding10(view, component);
+                                return new HeaderBinding3(view, component);
                             }
                             throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt fkcnqiatqqoaoqtgavqqnu ku kpxcnkf0 Tgegkxgf< ", new StringBuilder(), tag));
                         }
                         case  11: {
                             if(StringDecoder.decode("nc{qwv1fkcnqiatqqoaugpfaikhvaiwkfga2").equals(tag)) {
-                                return new LayoutBinding11(view, component);
+                                return new CallControlsBinding2(view, component);
                             }
                             throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt fkcnqiatqqoaugpfaikhvaiwkfg ku kpxcnkf0 Tgegkxgf< ", new StringBuilder(), tag));
                         }
@@ -983,13 +981,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case  13: {
                             if(StringDecoder.decode("nc{qwv1fkcnqiauwrgtaykpaenckoatgyctfua2").equals(tag)) {
-                                return new LayoutBinding13(view, component);
+                                return new ParticipantBinding(view, component);
                             }
                             throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt fkcnqiauwrgtaykpaenckoatgyctfu ku kpxcnkf0 Tgegkxgf< ", new StringBuilder(), tag));
                         }
                         case  14: {
                             if(StringDecoder.decode("nc{qwv1fkcnqiauwrgtaykpakpxkvga2").equals(tag)) {
-                                return new LayoutBinding14(view, component);
+                                return new ProfileBinding5(view, component);
                             }
                             throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt fkcnqiauwrgtaykpakpxkvg ku kpxcnkf0 Tgegkxgf< ", new StringBuilder(), tag));
                         }
@@ -1016,7 +1014,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case  18: {
                             if(StringDecoder.decode("nc{qwv1gzvtcevakpenwfgafkcnqiakpxkvgaejqqugaswguvkqpa38837292:4a2").equals(tag)) {
-                                return new LayoutBinding18(view, component);
+                                return new AvatarBinding3(view, component);
                             }
                             throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt gzvtcevakpenwfgafkcnqiakpxkvgaejqqugaswguvkqpa38837292:4 ku kpxcnkf0 Tgegkxgf< ", new StringBuilder(), tag));
                         }
@@ -1136,7 +1134,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case  38: {
                             if(StringDecoder.decode("nc{qwv1gzvtcevakpenwfgafkcnqiartkxcvgaecnnav{rgawrfcvgfa53479;3;a2").equals(tag)) {
-                                return new LayoutBinding38(view, component);
+                                return new app.binding.LayoutBinding38(view, component);
                             }
                             throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt gzvtcevakpenwfgafkcnqiartkxcvgaecnnav{rgawrfcvgfa53479;3; ku kpxcnkf0 Tgegkxgf< ", new StringBuilder(), tag));
                         }
@@ -1253,13 +1251,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             // The tag must match exactly, as in block 0. A view inflated from any
                             // other layout throws below even though its index reached this block.
                             if(StringDecoder.decode("nc{qwv1kvgoauwrgtaykpacxcvcta2").equals(tag)) {
-                                return new LayoutBinding351(view, component);
+                                return new BadgeItemBinding(view, component);
                             }
                             throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt kvgoauwrgtaykpacxcvct ku kpxcnkf0 Tgegkxgf< ", new StringBuilder(), tag));
                         }
                         case  352: {
                             if(StringDecoder.decode("nc{qwv1kvgoauwrgtaykpawugta2").equals(tag)) {
-                                return new LayoutBinding352(view, component);
+                                return new ContentPanelBinding(view, component);
                             }
                             throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt kvgoauwrgtaykpawugt ku kpxcnkf0 Tgegkxgf< ", new StringBuilder(), tag));
                         }
@@ -1271,7 +1269,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case  354: {
                             if(StringDecoder.decode("nc{qwv1kvgoawugtatgeqtfafgvckna2").equals(tag)) {
-                                return new LayoutBinding354(view, component);
+                                return new ConstraintItemBinding(view, component);
                             }
                             throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt kvgoawugtatgeqtfafgvckn ku kpxcnkf0 Tgegkxgf< ", new StringBuilder(), tag));
                         }
@@ -1283,43 +1281,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case  356: {
                             if(StringDecoder.decode("nc{qwv1nc{qwvahtwkvarctv{ayqpahnqcva2").equals(tag)) {
-                                return new LayoutBinding356(view, component);
+                                return new MarqueeItemBinding2(view, component);
                             }
                             throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt nc{qwvahtwkvarctv{ayqpahnqcv ku kpxcnkf0 Tgegkxgf< ", new StringBuilder(), tag));
                         }
                         case  357: {
                             if(StringDecoder.decode("nc{qwv1nc{qwvainqdcnahnqcva2").equals(tag)) {
-                                return new LayoutBinding357(view, component);
+                                return new CardItemBinding2(view, component);
                             }
                             throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt nc{qwvainqdcnahnqcv ku kpxcnkf0 Tgegkxgf< ", new StringBuilder(), tag));
                         }
                         case  358: {
                             if(StringDecoder.decode("nc{qwv1nc{qwvankxgahnqcvacpkoaxkgya2").equals(tag)) {
-                                return new LayoutBinding358(view, component);
+                                return new UserCardBinding(view, component);
                             }
                             throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt nc{qwvankxgahnqcvacpkoaxkgy ku kpxcnkf0 Tgegkxgf< ", new StringBuilder(), tag));
                         }
                         case  359: {
                             if(StringDecoder.decode("nc{qwv1nc{qwvanwem{aikhvayqpahnqcva2").equals(tag)) {
-                                return new LayoutBinding359(view, component);
+                                return new AvatarItemBinding2(view, component);
                             }
                             throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt nc{qwvanwem{aikhvayqpahnqcv ku kpxcnkf0 Tgegkxgf< ", new StringBuilder(), tag));
                         }
                         case  360: {
                             if(StringDecoder.decode("nc{qwv1nc{qwvao{aowukearnc{gta2").equals(tag)) {
-                                return new LayoutBinding360(view, component);
+                                return new CallControlsBinding(view, component);
                             }
                             throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt nc{qwvao{aowukearnc{gt ku kpxcnkf0 Tgegkxgf< ", new StringBuilder(), tag));
                         }
                         case  361: {
                             if(StringDecoder.decode("nc{qwv1nc{qwvartkxcvgatqqoavkruarcpgna2").equals(tag)) {
-                                return new LayoutBinding361(view, component);
+                                return new ProfileHeaderBinding(view, component);
                             }
                             throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt nc{qwvartkxcvgatqqoavkruarcpgn ku kpxcnkf0 Tgegkxgf< ", new StringBuilder(), tag));
                         }
                         case  362: {
                             if(StringDecoder.decode("nc{qwv1nc{qwvatcpmagpvgtatqqoa2").equals(tag)) {
-                                return new LayoutBinding362(view, component);
+                                return new AnimEffectBinding(view, component);
                             }
                             throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt nc{qwvatcpmagpvgtatqqo ku kpxcnkf0 Tgegkxgf< ", new StringBuilder(), tag));
                         }
@@ -1331,43 +1329,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case  364: {
                             if(StringDecoder.decode("nc{qwv1xkgyacpejqtaokeavkrua2").equals(tag)) {
-                                return new LayoutBinding364(view, component);
+                                return new DualHeaderBinding(view, component);
                             }
                             throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt xkgyacpejqtaokeavkru ku kpxcnkf0 Tgegkxgf< ", new StringBuilder(), tag));
                         }
                         case  365: {
                             if(StringDecoder.decode("nc{qwv1xkgyaikhvahnqcvacpkoa2").equals(tag)) {
-                                return new LayoutBinding365(view, component);
+                                return new LiveRoomBinding(view, component);
                             }
                             throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt xkgyaikhvahnqcvacpko ku kpxcnkf0 Tgegkxgf< ", new StringBuilder(), tag));
                         }
                         case  366: {
                             if(StringDecoder.decode("nc{qwv1xkgyarmarnc{aocumkpianc{gta2").equals(tag)) {
-                                return new LayoutBinding366(view, component);
+                                return new PlayMaskBinding(view, component);
                             }
                             throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt xkgyarmarnc{aocumkpianc{gt ku kpxcnkf0 Tgegkxgf< ", new StringBuilder(), tag));
                         }
                         case  367: {
                             if(StringDecoder.decode("nc{qwv1xkgyarmaueqtgartqitguuaxkgya2").equals(tag)) {
-                                return new LayoutBinding367(view, component);
+                                return new PkScoreBinding(view, component);
                             }
                             throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt xkgyarmaueqtgartqitguuaxkgy ku kpxcnkf0 Tgegkxgf< ", new StringBuilder(), tag));
                         }
                         case  368: {
                             if(StringDecoder.decode("nc{qwv1xkgyartkxcvgaejcvacpkoa2").equals(tag)) {
-                                return new LayoutBinding368(view, component);
+                                return new LottieOverlayBinding(view, component);
                             }
                             throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt xkgyartkxcvgaejcvacpko ku kpxcnkf0 Tgegkxgf< ", new StringBuilder(), tag));
                         }
                         case  369: {
                             if(StringDecoder.decode("nc{qwv1xkgyatqqoacpejqtavcuma2").equals(tag)) {
-                                return new LayoutBinding369(view, component);
+                                return new LoadingOverlayBinding(view, component);
                             }
                             throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt xkgyatqqoacpejqtavcum ku kpxcnkf0 Tgegkxgf< ", new StringBuilder(), tag));
                         }
                         case  370: {
                             if(StringDecoder.decode("nc{qwv1xkgyatqqoacwfkgpegankuva2").equals(tag)) {
-                                return new LayoutBinding370(view, component);
+                                return new AudienceListBinding(view, component);
                             }
                             throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt xkgyatqqoacwfkgpegankuv ku kpxcnkf0 Tgegkxgf< ", new StringBuilder(), tag));
                         }
@@ -1708,7 +1706,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 95: {
                 if (MediaHelper.decode("nc{qwv1gzvtcevakpenwfgahtciogpvafkcnqiatqqoaiqnfatcpma575:3;458a2").equals(tag)) {
-                    return new LayoutBinding95(view, component);
+                    return new StatusBinding(component, view);
                 }
                 throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt gzvtcevakpenwfgahtciogpvafkcnqiatqqoaiqnfatcpma575:3;458 ku kpxcnkf0 Tgegkxgf< ", new StringBuilder(), (tag)));
             }
@@ -1804,7 +1802,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 102: {
           if ((MediaHelper.decodeText("nc{qwv1gzvtcevakpenwfgahtciogpvafkcnqiatqqoatgyctfaigoadqza3842;87288a2")).equals(tag)) {
-            return new Binding102(view, component);
+            return new LabelBinding(component, view);
           }
           throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt gzvtcevakpenwfgahtciogpvafkcnqiatqqoatgyctfaigoadqza3842;87288 ku kpxcnkf0 Tgegkxgf< ", new StringBuilder(), tag));
         }
@@ -2401,7 +2399,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // use numbered classes.
       case  194:  {
         if (MediaHelper.decode("nc{qwv1gzvtcevakpenwfgakvgoacejkgxgatgeqtfafgvckna372;;6:3;5a2").equals(tag)) {
-          return new TextOnlyBinding(view, component);
+          return new TextOnlyBinding(component, view);
         }
         throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt gzvtcevakpenwfgakvgoacejkgxgatgeqtfafgvckna372;;6:3;5 ku kpxcnkf0 Tgegkxgf< ", new StringBuilder(), tag));
       }
@@ -2421,25 +2419,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // handles; anything above it goes to the final return.
       case  197:  {
         if (MediaHelper.decode("nc{qwv1gzvtcevakpenwfgakvgoacrrn{aokea3344;7947a2").equals(tag)) {
-          return new ContactItemBinding(view, component);
+          return new ContactItemBinding(component, view);
         }
         throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt gzvtcevakpenwfgakvgoacrrn{aokea3344;7947 ku kpxcnkf0 Tgegkxgf< ", new StringBuilder(), tag));
       }
       case  198:  {
         if (MediaHelper.decode("nc{qwv1gzvtcevakpenwfgakvgoacrrn{aokea348472:759a2").equals(tag)) {
-          return new ThumbnailBinding(view, component);
+          return new ThumbnailBinding(component, view);
         }
         throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt gzvtcevakpenwfgakvgoacrrn{aokea348472:759 ku kpxcnkf0 Tgegkxgf< ", new StringBuilder(), tag));
       }
       case  199:  {
         if (MediaHelper.decode("nc{qwv1gzvtcevakpenwfgakvgoacrrn{aokea3:38323;68a2").equals(tag)) {
-          return new AvatarDetailBinding(view, component);
+          return new AvatarImageBinding(component, view);
         }
         throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt gzvtcevakpenwfgakvgoacrrn{aokea3:38323;68 ku kpxcnkf0 Tgegkxgf< ", new StringBuilder(), tag));
       }
       case  200:  {
         if (MediaHelper.decode("nc{qwv1gzvtcevakpenwfgakvgoacrrn{aokea8676::3:4a2").equals(tag)) {
-          return new AvatarBinding2(view, component);
+          return new AvatarBinding2(component, view);
         }
         throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt gzvtcevakpenwfgakvgoacrrn{aokea8676::3:4 ku kpxcnkf0 Tgegkxgf< ", new StringBuilder(), tag));
       }
@@ -2471,72 +2469,72 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (StringCodec.decode("nc{qwv1gzvtcevakpenwfgakvgoahcpuaenwdaqypgtavcuma39;848467a2").equals(tag)) {
           // The view comes first and the binding component second. The component is passed through
           // as received, even when it is null.
-          return new LayoutBinding201(view, bindingComponent);
+          return new CounterBinding(bindingComponent, view);
         }
         // A known id with the wrong tag throws, while an unknown id returns null. This lets a
         // caller tell "not this mapper's layout" apart from "right layout, wrong view". The
         // received tag is handed to Messages.concat along with a fresh StringBuilder on each
         // failure, so the rejected value can be reported.
-        throw new IllegalArgumentException(Messages.concat("Vjg vci hqt gzvtcevakpenwfgakvgoahcpuaenwdaqypgtavcuma39;848467 ku kpxcnkf0 Tgegkxgf< ",
+        throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt gzvtcevakpenwfgakvgoahcpuaenwdaqypgtavcuma39;848467 ku kpxcnkf0 Tgegkxgf< ",
             new StringBuilder(), tag));
       }
       case 202: {
         if (StringCodec.decode("nc{qwv1gzvtcevakpenwfgakvgoahcpuaenwdartkxkngigua528;;3639a2").equals(tag)) {
-          return new LayoutBinding202(view, bindingComponent);
+          return new TitleBinding3(bindingComponent, view);
         }
         // The message literal shares its middle run of characters with the tag literal just above.
         // In every case, when a tag changes, its message literal must change the same way, or the
         // error will describe a different layout.
-        throw new IllegalArgumentException(Messages.concat("Vjg vci hqt gzvtcevakpenwfgakvgoahcpuaenwdartkxkngigua528;;3639 ku kpxcnkf0 Tgegkxgf< ",
+        throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt gzvtcevakpenwfgakvgoahcpuaenwdartkxkngigua528;;3639 ku kpxcnkf0 Tgegkxgf< ",
             new StringBuilder(), tag));
       }
       case 203: {
         if (StringCodec.decode("nc{qwv1gzvtcevakpenwfgakvgoahcpuaenwdawugtavcuma354;783337a2").equals(tag)) {
-          return new LayoutBinding203(view, bindingComponent);
+          return new SubtitleBinding2(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Messages.concat("Vjg vci hqt gzvtcevakpenwfgakvgoahcpuaenwdawugtavcuma354;783337 ku kpxcnkf0 Tgegkxgf< ",
+        throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt gzvtcevakpenwfgakvgoahcpuaenwdawugtavcuma354;783337 ku kpxcnkf0 Tgegkxgf< ",
             new StringBuilder(), tag));
       }
       case 204: {
         if (StringCodec.decode("nc{qwv1gzvtcevakpenwfgakvgoahcpuaenwdawugtavcuma3;::99;292a2").equals(tag)) {
-          return new LayoutBinding204(view, bindingComponent);
+          return new NameBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Messages.concat("Vjg vci hqt gzvtcevakpenwfgakvgoahcpuaenwdawugtavcuma3;::99;292 ku kpxcnkf0 Tgegkxgf< ",
+        throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt gzvtcevakpenwfgakvgoahcpuaenwdawugtavcuma3;::99;292 ku kpxcnkf0 Tgegkxgf< ",
             new StringBuilder(), tag));
       }
       case 205: {
         if (StringCodec.decode("nc{qwv1gzvtcevakpenwfgakvgoahcpuatcpmajgcfgtaxkgya337288:9:4a2").equals(tag)) {
           return new LayoutBinding205(view, bindingComponent);
         }
-        throw new IllegalArgumentException(Messages.concat("Vjg vci hqt gzvtcevakpenwfgakvgoahcpuatcpmajgcfgtaxkgya337288:9:4 ku kpxcnkf0 Tgegkxgf< ",
+        throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt gzvtcevakpenwfgakvgoahcpuatcpmajgcfgtaxkgya337288:9:4 ku kpxcnkf0 Tgegkxgf< ",
             new StringBuilder(), tag));
       }
       case 206: {
         if (StringCodec.decode("nc{qwv1gzvtcevakpenwfgakvgoahcpuatcpmajgcfgtaxkgya3546873356a2").equals(tag)) {
           return new LayoutBinding206(view, bindingComponent);
         }
-        throw new IllegalArgumentException(Messages.concat("Vjg vci hqt gzvtcevakpenwfgakvgoahcpuatcpmajgcfgtaxkgya3546873356 ku kpxcnkf0 Tgegkxgf< ",
+        throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt gzvtcevakpenwfgakvgoahcpuatcpmajgcfgtaxkgya3546873356 ku kpxcnkf0 Tgegkxgf< ",
             new StringBuilder(), tag));
       }
       case 207: {
         if (StringCodec.decode("nc{qwv1gzvtcevakpenwfgakvgoahcpuatcpmajgcfgtaxkgya36294;5628a2").equals(tag)) {
           return new LayoutBinding207(view, bindingComponent);
         }
-        throw new IllegalArgumentException(Messages.concat("Vjg vci hqt gzvtcevakpenwfgakvgoahcpuatcpmajgcfgtaxkgya36294;5628 ku kpxcnkf0 Tgegkxgf< ",
+        throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt gzvtcevakpenwfgakvgoahcpuatcpmajgcfgtaxkgya36294;5628 ku kpxcnkf0 Tgegkxgf< ",
             new StringBuilder(), tag));
       }
       case 208: {
         if (StringCodec.decode("nc{qwv1gzvtcevakpenwfgakvgoahcpuatcpmajgcfgtaxkgya3739755448a2").equals(tag)) {
-          return new LayoutBinding208(view, bindingComponent);
+          return new ImageItemBinding2(view, bindingComponent);
         }
-        throw new IllegalArgumentException(Messages.concat("Vjg vci hqt gzvtcevakpenwfgakvgoahcpuatcpmajgcfgtaxkgya3739755448 ku kpxcnkf0 Tgegkxgf< ",
+        throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt gzvtcevakpenwfgakvgoahcpuatcpmajgcfgtaxkgya3739755448 ku kpxcnkf0 Tgegkxgf< ",
             new StringBuilder(), tag));
       }
       case 209: {
         if (StringCodec.decode("nc{qwv1gzvtcevakpenwfgakvgoahcpuatcpmajgcfgtaxkgya3;775759;9a2").equals(tag)) {
           return new LayoutBinding209(view, bindingComponent);
         }
-        throw new IllegalArgumentException(Messages.concat("Vjg vci hqt gzvtcevakpenwfgakvgoahcpuatcpmajgcfgtaxkgya3;775759;9 ku kpxcnkf0 Tgegkxgf< ",
+        throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt gzvtcevakpenwfgakvgoahcpuatcpmajgcfgtaxkgya3;775759;9 ku kpxcnkf0 Tgegkxgf< ",
             new StringBuilder(), tag));
       }
       // From 210 on, most binding classes are imported from app.databinding2 instead of bindings.
@@ -2546,84 +2544,84 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (StringCodec.decode("nc{qwv1gzvtcevakpenwfgakvgoahcpuatcpmajgcfgtaxkgya496;5;65;a2").equals(tag)) {
           return new LayoutBinding210(view, bindingComponent);
         }
-        throw new IllegalArgumentException(Messages.concat("Vjg vci hqt gzvtcevakpenwfgakvgoahcpuatcpmajgcfgtaxkgya496;5;65; ku kpxcnkf0 Tgegkxgf< ",
+        throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt gzvtcevakpenwfgakvgoahcpuatcpmajgcfgtaxkgya496;5;65; ku kpxcnkf0 Tgegkxgf< ",
             new StringBuilder(), tag));
       }
       case 211: {
         if (StringCodec.decode("nc{qwv1gzvtcevakpenwfgakvgoahcpuatcpmajgcfgtaxkgya5445592;9a2").equals(tag)) {
           return new LayoutBinding211(view, bindingComponent);
         }
-        throw new IllegalArgumentException(Messages.concat("Vjg vci hqt gzvtcevakpenwfgakvgoahcpuatcpmajgcfgtaxkgya5445592;9 ku kpxcnkf0 Tgegkxgf< ",
+        throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt gzvtcevakpenwfgakvgoahcpuatcpmajgcfgtaxkgya5445592;9 ku kpxcnkf0 Tgegkxgf< ",
             new StringBuilder(), tag));
       }
       case 212: {
         if (StringCodec.decode("nc{qwv1gzvtcevakpenwfgakvgoahcpuatcpmajgcfgtaxkgya58:9372;4a2").equals(tag)) {
-          return new LayoutBinding212(view, bindingComponent);
+          return new BadgeBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Messages.concat("Vjg vci hqt gzvtcevakpenwfgakvgoahcpuatcpmajgcfgtaxkgya58:9372;4 ku kpxcnkf0 Tgegkxgf< ",
+        throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt gzvtcevakpenwfgakvgoahcpuatcpmajgcfgtaxkgya58:9372;4 ku kpxcnkf0 Tgegkxgf< ",
             new StringBuilder(), tag));
       }
       case 213: {
         if (StringCodec.decode("nc{qwv1gzvtcevakpenwfgakvgoahcpuatcpmajgcfgtaxkgya697::7792a2").equals(tag)) {
           return new LayoutBinding213(view, bindingComponent);
         }
-        throw new IllegalArgumentException(Messages.concat("Vjg vci hqt gzvtcevakpenwfgakvgoahcpuatcpmajgcfgtaxkgya697::7792 ku kpxcnkf0 Tgegkxgf< ",
+        throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt gzvtcevakpenwfgakvgoahcpuatcpmajgcfgtaxkgya697::7792 ku kpxcnkf0 Tgegkxgf< ",
             new StringBuilder(), tag));
       }
       case 214: {
         if (StringCodec.decode("nc{qwv1gzvtcevakpenwfgakvgoahcpuatcpmajgcfgtaxkgya7799:36;5a2").equals(tag)) {
           return new LayoutBinding214(view, bindingComponent);
         }
-        throw new IllegalArgumentException(Messages.concat("Vjg vci hqt gzvtcevakpenwfgakvgoahcpuatcpmajgcfgtaxkgya7799:36;5 ku kpxcnkf0 Tgegkxgf< ",
+        throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt gzvtcevakpenwfgakvgoahcpuatcpmajgcfgtaxkgya7799:36;5 ku kpxcnkf0 Tgegkxgf< ",
             new StringBuilder(), tag));
       }
       case 215: {
         if (StringCodec.decode("nc{qwv1gzvtcevakpenwfgakvgoahcpuatcpmajgcfgtaxkgya95665847:a2").equals(tag)) {
           return new LayoutBinding215(view, bindingComponent);
         }
-        throw new IllegalArgumentException(Messages.concat("Vjg vci hqt gzvtcevakpenwfgakvgoahcpuatcpmajgcfgtaxkgya95665847: ku kpxcnkf0 Tgegkxgf< ",
+        throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt gzvtcevakpenwfgakvgoahcpuatcpmajgcfgtaxkgya95665847: ku kpxcnkf0 Tgegkxgf< ",
             new StringBuilder(), tag));
       }
       case 216: {
         if (StringCodec.decode("nc{qwv1gzvtcevakpenwfgakvgoahcpuatcpmajgcfgtaxkgya979337485a2").equals(tag)) {
           return new LayoutBinding216(view, bindingComponent);
         }
-        throw new IllegalArgumentException(Messages.concat("Vjg vci hqt gzvtcevakpenwfgakvgoahcpuatcpmajgcfgtaxkgya979337485 ku kpxcnkf0 Tgegkxgf< ",
+        throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt gzvtcevakpenwfgakvgoahcpuatcpmajgcfgtaxkgya979337485 ku kpxcnkf0 Tgegkxgf< ",
             new StringBuilder(), tag));
       }
       case 217: {
         if (StringCodec.decode("nc{qwv1gzvtcevakpenwfgakvgoahcpuatcpmajgcfgtaxkgya:92665796a2").equals(tag)) {
           return new LayoutBinding217(view, bindingComponent);
         }
-        throw new IllegalArgumentException(Messages.concat("Vjg vci hqt gzvtcevakpenwfgakvgoahcpuatcpmajgcfgtaxkgya:92665796 ku kpxcnkf0 Tgegkxgf< ",
+        throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt gzvtcevakpenwfgakvgoahcpuatcpmajgcfgtaxkgya:92665796 ku kpxcnkf0 Tgegkxgf< ",
             new StringBuilder(), tag));
       }
       case 218: {
         if (StringCodec.decode("nc{qwv1gzvtcevakpenwfgakvgoahcpuatcpmajgcfgtaxkgya;35;:2944a2").equals(tag)) {
           return new LayoutBinding218(view, bindingComponent);
         }
-        throw new IllegalArgumentException(Messages.concat("Vjg vci hqt gzvtcevakpenwfgakvgoahcpuatcpmajgcfgtaxkgya;35;:2944 ku kpxcnkf0 Tgegkxgf< ",
+        throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt gzvtcevakpenwfgakvgoahcpuatcpmajgcfgtaxkgya;35;:2944 ku kpxcnkf0 Tgegkxgf< ",
             new StringBuilder(), tag));
       }
       case 219: {
         if (StringCodec.decode("nc{qwv1gzvtcevakpenwfgakvgoaicogajkuvqt{a429;66473;a2").equals(tag)) {
           return new LayoutBinding219(view, bindingComponent);
         }
-        throw new IllegalArgumentException(Messages.concat("Vjg vci hqt gzvtcevakpenwfgakvgoaicogajkuvqt{a429;66473; ku kpxcnkf0 Tgegkxgf< ",
+        throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt gzvtcevakpenwfgakvgoaicogajkuvqt{a429;66473; ku kpxcnkf0 Tgegkxgf< ",
             new StringBuilder(), tag));
       }
       case 220: {
         if (StringCodec.decode("nc{qwv1gzvtcevakpenwfgakvgoaicogajkuvqt{a743899:;8a2").equals(tag)) {
           return new LayoutBinding220(view, bindingComponent);
         }
-        throw new IllegalArgumentException(Messages.concat("Vjg vci hqt gzvtcevakpenwfgakvgoaicogajkuvqt{a743899:;8 ku kpxcnkf0 Tgegkxgf< ",
+        throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt gzvtcevakpenwfgakvgoaicogajkuvqt{a743899:;8 ku kpxcnkf0 Tgegkxgf< ",
             new StringBuilder(), tag));
       }
       case 221: {
         if (StringCodec.decode("nc{qwv1gzvtcevakpenwfgakvgoaicogajkuvqt{a::5:;7595a2").equals(tag)) {
           return new LayoutBinding221(view, bindingComponent);
         }
-        throw new IllegalArgumentException(Messages.concat("Vjg vci hqt gzvtcevakpenwfgakvgoaicogajkuvqt{a::5:;7595 ku kpxcnkf0 Tgegkxgf< ",
+        throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt gzvtcevakpenwfgakvgoaicogajkuvqt{a::5:;7595 ku kpxcnkf0 Tgegkxgf< ",
             new StringBuilder(), tag));
       }
       // 222 returns to the bindings package while its neighbours 221 and 223 use app.databinding2.
@@ -2634,7 +2632,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // from a neighbour compiles cleanly but rejects every real view for that id.
           return new LayoutBinding222(view, bindingComponent);
         }
-        throw new IllegalArgumentException(Messages.concat("Vjg vci hqt gzvtcevakpenwfgakvgoaicogaokeaugcva3875794882 ku kpxcnkf0 Tgegkxgf< ",
+        throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt gzvtcevakpenwfgakvgoaicogaokeaugcva3875794882 ku kpxcnkf0 Tgegkxgf< ",
             new StringBuilder(), tag));
       }
       case 223: {
@@ -2643,198 +2641,198 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // Cases 228 to 231 again share a long common prefix. Compare the full literal against the
         // layout's actual tag, not just its start.
-        throw new IllegalArgumentException(Messages.concat("Vjg vci hqt gzvtcevakpenwfgakvgoaicogaokeaugcva;55:9637: ku kpxcnkf0 Tgegkxgf< ",
+        throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt gzvtcevakpenwfgakvgoaicogaokeaugcva;55:9637: ku kpxcnkf0 Tgegkxgf< ",
             new StringBuilder(), tag));
       }
       case 224: {
         if (StringCodec.decode("nc{qwv1gzvtcevakpenwfgakvgoaokeaugcva345622;294a2").equals(tag)) {
           return new LayoutBinding224(view, bindingComponent);
         }
-        throw new IllegalArgumentException(Messages.concat("Vjg vci hqt gzvtcevakpenwfgakvgoaokeaugcva345622;294 ku kpxcnkf0 Tgegkxgf< ",
+        throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt gzvtcevakpenwfgakvgoaokeaugcva345622;294 ku kpxcnkf0 Tgegkxgf< ",
             new StringBuilder(), tag));
       }
       case 225: {
         if (StringCodec.decode("nc{qwv1gzvtcevakpenwfgakvgoaokeaugcva3:9;:258;8a2").equals(tag)) {
           return new LayoutBinding225(view, bindingComponent);
         }
-        throw new IllegalArgumentException(Messages.concat("Vjg vci hqt gzvtcevakpenwfgakvgoaokeaugcva3:9;:258;8 ku kpxcnkf0 Tgegkxgf< ",
+        throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt gzvtcevakpenwfgakvgoaokeaugcva3:9;:258;8 ku kpxcnkf0 Tgegkxgf< ",
             new StringBuilder(), tag));
       }
       case 226: {
         if (StringCodec.decode("nc{qwv1gzvtcevakpenwfgakvgoaokeaugcva6;7524783a2").equals(tag)) {
           return new LayoutBinding226(view, bindingComponent);
         }
-        throw new IllegalArgumentException(Messages.concat("Vjg vci hqt gzvtcevakpenwfgakvgoaokeaugcva6;7524783 ku kpxcnkf0 Tgegkxgf< ",
+        throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt gzvtcevakpenwfgakvgoaokeaugcva6;7524783 ku kpxcnkf0 Tgegkxgf< ",
             new StringBuilder(), tag));
       }
       case 227: {
         if (StringCodec.decode("nc{qwv1gzvtcevakpenwfgakvgoaokeaugcva;79;96;79a2").equals(tag)) {
           return new LayoutBinding227(view, bindingComponent);
         }
-        throw new IllegalArgumentException(Messages.concat("Vjg vci hqt gzvtcevakpenwfgakvgoaokeaugcva;79;96;79 ku kpxcnkf0 Tgegkxgf< ",
+        throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt gzvtcevakpenwfgakvgoaokeaugcva;79;96;79 ku kpxcnkf0 Tgegkxgf< ",
             new StringBuilder(), tag));
       }
       case 228: {
         if (StringCodec.decode("nc{qwv1gzvtcevakpenwfgakvgoaokeaugcvauocnna369522;;99a2").equals(tag)) {
           return new LayoutBinding228(view, bindingComponent);
         }
-        throw new IllegalArgumentException(Messages.concat("Vjg vci hqt gzvtcevakpenwfgakvgoaokeaugcvauocnna369522;;99 ku kpxcnkf0 Tgegkxgf< ",
+        throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt gzvtcevakpenwfgakvgoaokeaugcvauocnna369522;;99 ku kpxcnkf0 Tgegkxgf< ",
             new StringBuilder(), tag));
       }
       case 229: {
         if (StringCodec.decode("nc{qwv1gzvtcevakpenwfgakvgoaokeaugcvauocnna6;2;6:524a2").equals(tag)) {
           return new LayoutBinding229(view, bindingComponent);
         }
-        throw new IllegalArgumentException(Messages.concat("Vjg vci hqt gzvtcevakpenwfgakvgoaokeaugcvauocnna6;2;6:524 ku kpxcnkf0 Tgegkxgf< ",
+        throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt gzvtcevakpenwfgakvgoaokeaugcvauocnna6;2;6:524 ku kpxcnkf0 Tgegkxgf< ",
             new StringBuilder(), tag));
       }
       case 230: {
         if (StringCodec.decode("nc{qwv1gzvtcevakpenwfgakvgoaokeaugcvauocnna74:44:882a2").equals(tag)) {
           return new LayoutBinding230(view, bindingComponent);
         }
-        throw new IllegalArgumentException(Messages.concat("Vjg vci hqt gzvtcevakpenwfgakvgoaokeaugcvauocnna74:44:882 ku kpxcnkf0 Tgegkxgf< ",
+        throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt gzvtcevakpenwfgakvgoaokeaugcvauocnna74:44:882 ku kpxcnkf0 Tgegkxgf< ",
             new StringBuilder(), tag));
       }
       case 231: {
         if (StringCodec.decode("nc{qwv1gzvtcevakpenwfgakvgoaokeaugcvauocnna;2292:227a2").equals(tag)) {
           return new LayoutBinding231(view, bindingComponent);
         }
-        throw new IllegalArgumentException(Messages.concat("Vjg vci hqt gzvtcevakpenwfgakvgoaokeaugcvauocnna;2292:227 ku kpxcnkf0 Tgegkxgf< ",
+        throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt gzvtcevakpenwfgakvgoaokeaugcvauocnna;2292:227 ku kpxcnkf0 Tgegkxgf< ",
             new StringBuilder(), tag));
       }
       case 232: {
         if (StringCodec.decode("nc{qwv1gzvtcevakpenwfgakvgoaowukea32272:3272a2").equals(tag)) {
-          return new LayoutBinding232(view, bindingComponent);
+          return new ImageStatusBinding(view, bindingComponent);
         }
-        throw new IllegalArgumentException(Messages.concat("Vjg vci hqt gzvtcevakpenwfgakvgoaowukea32272:3272 ku kpxcnkf0 Tgegkxgf< ",
+        throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt gzvtcevakpenwfgakvgoaowukea32272:3272 ku kpxcnkf0 Tgegkxgf< ",
             new StringBuilder(), tag));
       }
       case 233: {
         if (StringCodec.decode("nc{qwv1gzvtcevakpenwfgakvgoaowukea589492:42a2").equals(tag)) {
           return new LayoutBinding233(view, bindingComponent);
         }
-        throw new IllegalArgumentException(Messages.concat("Vjg vci hqt gzvtcevakpenwfgakvgoaowukea589492:42 ku kpxcnkf0 Tgegkxgf< ",
+        throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt gzvtcevakpenwfgakvgoaowukea589492:42 ku kpxcnkf0 Tgegkxgf< ",
             new StringBuilder(), tag));
       }
       case 234: {
         if (StringCodec.decode("nc{qwv1gzvtcevakpenwfgakvgoartkxcvgatqqoaikhvaouia36;5574763a2").equals(tag)) {
           return new LayoutBinding234(view, bindingComponent);
         }
-        throw new IllegalArgumentException(Messages.concat("Vjg vci hqt gzvtcevakpenwfgakvgoartkxcvgatqqoaikhvaouia36;5574763 ku kpxcnkf0 Tgegkxgf< ",
+        throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt gzvtcevakpenwfgakvgoartkxcvgatqqoaikhvaouia36;5574763 ku kpxcnkf0 Tgegkxgf< ",
             new StringBuilder(), tag));
       }
       case 235: {
         if (StringCodec.decode("nc{qwv1gzvtcevakpenwfgakvgoartkxcvgatqqoaikhvaouia58;68469a2").equals(tag)) {
           return new LayoutBinding235(view, bindingComponent);
         }
-        throw new IllegalArgumentException(Messages.concat("Vjg vci hqt gzvtcevakpenwfgakvgoartkxcvgatqqoaikhvaouia58;68469 ku kpxcnkf0 Tgegkxgf< ",
+        throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt gzvtcevakpenwfgakvgoartkxcvgatqqoaikhvaouia58;68469 ku kpxcnkf0 Tgegkxgf< ",
             new StringBuilder(), tag));
       }
       case 236: {
         if (StringCodec.decode("nc{qwv1gzvtcevakpenwfgakvgoartkxcvgatqqoavgzva3257582865a2").equals(tag)) {
           return new LayoutBinding236(view, bindingComponent);
         }
-        throw new IllegalArgumentException(Messages.concat("Vjg vci hqt gzvtcevakpenwfgakvgoartkxcvgatqqoavgzva3257582865 ku kpxcnkf0 Tgegkxgf< ",
+        throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt gzvtcevakpenwfgakvgoartkxcvgatqqoavgzva3257582865 ku kpxcnkf0 Tgegkxgf< ",
             new StringBuilder(), tag));
       }
       case 237: {
         if (StringCodec.decode("nc{qwv1gzvtcevakpenwfgakvgoartkxcvgatqqoavgzva3378757:84a2").equals(tag)) {
           return new LayoutBinding237(view, bindingComponent);
         }
-        throw new IllegalArgumentException(Messages.concat("Vjg vci hqt gzvtcevakpenwfgakvgoartkxcvgatqqoavgzva3378757:84 ku kpxcnkf0 Tgegkxgf< ",
+        throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt gzvtcevakpenwfgakvgoartkxcvgatqqoavgzva3378757:84 ku kpxcnkf0 Tgegkxgf< ",
             new StringBuilder(), tag));
       }
       case 238: {
         if (StringCodec.decode("nc{qwv1gzvtcevakpenwfgakvgoartkxcvgatqqoavgzva3:45;68955a2").equals(tag)) {
           return new LayoutBinding238(view, bindingComponent);
         }
-        throw new IllegalArgumentException(Messages.concat("Vjg vci hqt gzvtcevakpenwfgakvgoartkxcvgatqqoavgzva3:45;68955 ku kpxcnkf0 Tgegkxgf< ",
+        throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt gzvtcevakpenwfgakvgoartkxcvgatqqoavgzva3:45;68955 ku kpxcnkf0 Tgegkxgf< ",
             new StringBuilder(), tag));
       }
       case 239: {
         if (StringCodec.decode("nc{qwv1gzvtcevakpenwfgakvgoartkxcvgatqqoavjgoga35977997;a2").equals(tag)) {
-          return new LayoutBinding239(view, bindingComponent);
+          return new ThemeImageBindingImpl(view, bindingComponent);
         }
-        throw new IllegalArgumentException(Messages.concat("Vjg vci hqt gzvtcevakpenwfgakvgoartkxcvgatqqoavjgoga35977997; ku kpxcnkf0 Tgegkxgf< ",
+        throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt gzvtcevakpenwfgakvgoartkxcvgatqqoavjgoga35977997; ku kpxcnkf0 Tgegkxgf< ",
             new StringBuilder(), tag));
       }
       case 240: {
         if (StringCodec.decode("nc{qwv1gzvtcevakpenwfgakvgoatqqoaejcvacpkoa853928;;a2").equals(tag)) {
-          return new LayoutBinding240(view, bindingComponent);
+          return new RankImageBindingImpl(view, bindingComponent);
         }
-        throw new IllegalArgumentException(Messages.concat("Vjg vci hqt gzvtcevakpenwfgakvgoatqqoaejcvacpkoa853928;; ku kpxcnkf0 Tgegkxgf< ",
+        throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt gzvtcevakpenwfgakvgoatqqoaejcvacpkoa853928;; ku kpxcnkf0 Tgegkxgf< ",
             new StringBuilder(), tag));
       }
       case 241: {
         if (StringCodec.decode("nc{qwv1gzvtcevakpenwfgakvgoatqqoaeqpvtkdwvkqpatcpma42;767;55;a2").equals(tag)) {
           return new LayoutBinding241(view, bindingComponent);
         }
-        throw new IllegalArgumentException(Messages.concat("Vjg vci hqt gzvtcevakpenwfgakvgoatqqoaeqpvtkdwvkqpatcpma42;767;55; ku kpxcnkf0 Tgegkxgf< ",
+        throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt gzvtcevakpenwfgakvgoatqqoaeqpvtkdwvkqpatcpma42;767;55; ku kpxcnkf0 Tgegkxgf< ",
             new StringBuilder(), tag));
       }
       case 242: {
         if (StringCodec.decode("nc{qwv1gzvtcevakpenwfgakvgoatqqoaiqnfatcpma38998:6834a2").equals(tag)) {
-          return new LayoutBinding242(view, bindingComponent);
+          return new RankRootBindingImpl(view, bindingComponent);
         }
-        throw new IllegalArgumentException(Messages.concat("Vjg vci hqt gzvtcevakpenwfgakvgoatqqoaiqnfatcpma38998:6834 ku kpxcnkf0 Tgegkxgf< ",
+        throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt gzvtcevakpenwfgakvgoatqqoaiqnfatcpma38998:6834 ku kpxcnkf0 Tgegkxgf< ",
             new StringBuilder(), tag));
       }
       case 243: {
         if (StringCodec.decode("nc{qwv1gzvtcevakpenwfgakvgoatqqoaiqnfatcpma69:44;2:;a2").equals(tag)) {
-          return new LayoutBinding243(view, bindingComponent);
+          return new RankTextBindingImpl(view, bindingComponent);
         }
-        throw new IllegalArgumentException(Messages.concat("Vjg vci hqt gzvtcevakpenwfgakvgoatqqoaiqnfatcpma69:44;2:; ku kpxcnkf0 Tgegkxgf< ",
+        throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt gzvtcevakpenwfgakvgoatqqoaiqnfatcpma69:44;2:; ku kpxcnkf0 Tgegkxgf< ",
             new StringBuilder(), tag));
       }
       case 244: {
         if (StringCodec.decode("nc{qwv1gzvtcevakpenwfgakvgoatqqoaiqnfatcpma:34324577a2").equals(tag)) {
-          return new LayoutBinding244(view, bindingComponent);
+          return new RankRootBindingImpl2(view, bindingComponent);
         }
-        throw new IllegalArgumentException(Messages.concat("Vjg vci hqt gzvtcevakpenwfgakvgoatqqoaiqnfatcpma:34324577 ku kpxcnkf0 Tgegkxgf< ",
+        throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt gzvtcevakpenwfgakvgoatqqoaiqnfatcpma:34324577 ku kpxcnkf0 Tgegkxgf< ",
             new StringBuilder(), tag));
       }
       case 245: {
         if (StringCodec.decode("nc{qwv1gzvtcevakpenwfgakvgoatqqoaiqnfatcpma;42:99693a2").equals(tag)) {
-          return new LayoutBinding245(view, bindingComponent);
+          return new RankAvatarBindingImpl(view, bindingComponent);
         }
-        throw new IllegalArgumentException(Messages.concat("Vjg vci hqt gzvtcevakpenwfgakvgoatqqoaiqnfatcpma;42:99693 ku kpxcnkf0 Tgegkxgf< ",
+        throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt gzvtcevakpenwfgakvgoatqqoaiqnfatcpma;42:99693 ku kpxcnkf0 Tgegkxgf< ",
             new StringBuilder(), tag));
       }
       case 246: {
         if (StringCodec.decode("nc{qwv1gzvtcevakpenwfgakvgoatqqoakpxkvga;:2::3727a2").equals(tag)) {
-          return new LayoutBinding246(view, bindingComponent);
+          return new UserItemBindingImpl(view, bindingComponent);
         }
-        throw new IllegalArgumentException(Messages.concat("Vjg vci hqt gzvtcevakpenwfgakvgoatqqoakpxkvga;:2::3727 ku kpxcnkf0 Tgegkxgf< ",
+        throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt gzvtcevakpenwfgakvgoatqqoakpxkvga;:2::3727 ku kpxcnkf0 Tgegkxgf< ",
             new StringBuilder(), tag));
       }
       case 247: {
         if (StringCodec.decode("nc{qwv1gzvtcevakpenwfgakvgoatqqoawvknadvpa357:99:37;a2").equals(tag)) {
-          return new LayoutBinding247(view, bindingComponent);
+          return new PrivateThemeBindingImpl(view, bindingComponent);
         }
-        throw new IllegalArgumentException(Messages.concat("Vjg vci hqt gzvtcevakpenwfgakvgoatqqoawvknadvpa357:99:37; ku kpxcnkf0 Tgegkxgf< ",
+        throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt gzvtcevakpenwfgakvgoatqqoawvknadvpa357:99:37; ku kpxcnkf0 Tgegkxgf< ",
             new StringBuilder(), tag));
       }
       case 248: {
         if (StringCodec.decode("nc{qwv1gzvtcevakpenwfgakvgoatqqoawvknadvpa392;958364a2").equals(tag)) {
           return new LayoutBinding248(view, bindingComponent);
         }
-        throw new IllegalArgumentException(Messages.concat("Vjg vci hqt gzvtcevakpenwfgakvgoatqqoawvknadvpa392;958364 ku kpxcnkf0 Tgegkxgf< ",
+        throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt gzvtcevakpenwfgakvgoatqqoawvknadvpa392;958364 ku kpxcnkf0 Tgegkxgf< ",
             new StringBuilder(), tag));
       }
       case 249: {
         if (StringCodec.decode("nc{qwv1gzvtcevakpenwfgakvgoauwrgtaykpacxcvcta8283;3324a2").equals(tag)) {
           return new LayoutBinding249(view, bindingComponent);
         }
-        throw new IllegalArgumentException(Messages.concat("Vjg vci hqt gzvtcevakpenwfgakvgoauwrgtaykpacxcvcta8283;3324 ku kpxcnkf0 Tgegkxgf< ",
+        throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt gzvtcevakpenwfgakvgoauwrgtaykpacxcvcta8283;3324 ku kpxcnkf0 Tgegkxgf< ",
             new StringBuilder(), tag));
       }
       // This is the last handled id. Extending the range means adding a case above the closing
       // brace and updating the range named in the method comment.
       case 250: {
         if (StringCodec.decode("nc{qwv1gzvtcevakpenwfgakvgoauwrgtaykpacxcvcta;5;97::99a2").equals(tag)) {
-          return new LayoutBinding250(view, bindingComponent);
+          return new ImageBindingImpl(view, bindingComponent);
         }
-        throw new IllegalArgumentException(Messages.concat("Vjg vci hqt gzvtcevakpenwfgakvgoauwrgtaykpacxcvcta;5;97::99 ku kpxcnkf0 Tgegkxgf< ",
+        throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt gzvtcevakpenwfgakvgoauwrgtaykpacxcvcta;5;97::99 ku kpxcnkf0 Tgegkxgf< ",
             new StringBuilder(), tag));
       }
     }
@@ -3072,7 +3070,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       	throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt gzvtcevakpenwfgaxkgyatqqoacwfkgpegankuva425928235: ku kpxcnkf0 Tgegkxgf< ", new StringBuilder(), tag));
       case 292:
       	if (MediaHelper.decodeString("nc{qwv1gzvtcevakpenwfgaxkgyatqqoacwfkgpegankuva439;724;3a2").equals(tag)) {
-      		return new LayoutBinding292(view, dcb);
+      		return new AudienceListItemImageBinding(view, dcb);
       	}
       	throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt gzvtcevakpenwfgaxkgyatqqoacwfkgpegankuva439;724;3 ku kpxcnkf0 Tgegkxgf< ", new StringBuilder(), tag));
       case 293:
@@ -3099,22 +3097,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // expected tag and the binding class differ.
       case 297:
       	if (MediaHelper.decodeString("nc{qwv1htciogpvafkcnqiahcpuaenwdaiwkfga2").equals(tag)) {
-      		return new LayoutBinding297(view, dcb);
+      		return new RoomOverlayBinding(view, dcb);
       	}
       	throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt htciogpvafkcnqiahcpuaenwdaiwkfg ku kpxcnkf0 Tgegkxgf< ", new StringBuilder(), tag));
       case 298:
       	if (MediaHelper.decodeString("nc{qwv1htciogpvafkcnqiahcpuaenwdakpvtqa2").equals(tag)) {
-      		return new LayoutBinding298(view, dcb);
+      		return new ProfileDetailBinding(view, dcb);
       	}
       	throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt htciogpvafkcnqiahcpuaenwdakpvtq ku kpxcnkf0 Tgegkxgf< ", new StringBuilder(), tag));
       case 299:
       	if (MediaHelper.decodeString("nc{qwv1htciogpvafkcnqiahcpuaenwdaqypgtavcuma2").equals(tag)) {
-      		return new LayoutBinding299(view, dcb);
+      		return new RoomHeaderBinding(view, dcb);
       	}
       	throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt htciogpvafkcnqiahcpuaenwdaqypgtavcum ku kpxcnkf0 Tgegkxgf< ", new StringBuilder(), tag));
       case 300:
       	if (MediaHelper.decodeString("nc{qwv1htciogpvafkcnqiahcpuaenwdawugtavcuma2").equals(tag)) {
-      		return new LayoutBinding300(view, dcb);
+      		return new ProfileItemBinding(view, dcb);
       	}
       	throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt htciogpvafkcnqiahcpuaenwdawugtavcum ku kpxcnkf0 Tgegkxgf< ", new StringBuilder(), tag));
     } 
@@ -3142,7 +3140,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (MediaHelper.decodeText("nc{qwv1htciogpvafkcnqiaicogajkuvqt{a2").equals(tag)) {
           // The binding is built only after the tag check passes, so a binding class is never
           // attached to a view inflated from another layout.
-          return new Layout301Binding(view, comp);
+          return new ListItemBinding2(view, comp);
         }
         // A mismatched tag is a hard failure rather than a null return, because null is reserved
         // for ids this method does not handle. The message is built by
@@ -3154,157 +3152,157 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // expected tag and binding class.
       case 302: {
         if (MediaHelper.decodeText("nc{qwv1htciogpvafkcnqiakpxkvgatqemaicoga2").equals(tag)) {
-          return new Layout302Binding(view, comp);
+          return new FrameBindingImpl(view, comp);
         }
         throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt htciogpvafkcnqiakpxkvgatqemaicog ku kpxcnkf0 Tgegkxgf< ", new StringBuilder(), tag));
       }
       case 303: {
         if (MediaHelper.decodeText("nc{qwv1htciogpvafkcnqianwem{aikhvavkrua2").equals(tag)) {
-          return new Layout303Binding(view, comp);
+          return new CardSvgBinding(view, comp);
         }
         throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt htciogpvafkcnqianwem{aikhvavkru ku kpxcnkf0 Tgegkxgf< ", new StringBuilder(), tag));
       }
       case 304: {
         if (MediaHelper.decodeText("nc{qwv1htciogpvafkcnqiaokeaeqpvtkdwvkqpatcpma2").equals(tag)) {
-          return new Layout304Binding(view, comp);
+          return new RecyclerListBindingImpl(view, comp);
         }
         throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt htciogpvafkcnqiaokeaeqpvtkdwvkqpatcpm ku kpxcnkf0 Tgegkxgf< ", new StringBuilder(), tag));
       }
       case 305: {
         if (MediaHelper.decodeText("nc{qwv1htciogpvafkcnqiarmatqqoakpxkvga2").equals(tag)) {
-          return new Layout305Binding(view, comp);
+          return new ProfileBindingImpl(view, comp);
         }
         throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt htciogpvafkcnqiarmatqqoakpxkvg ku kpxcnkf0 Tgegkxgf< ", new StringBuilder(), tag));
       }
       case 306: {
         if (MediaHelper.decodeText("nc{qwv1htciogpvafkcnqiarmatqqoaocvejkpia2").equals(tag)) {
-          return new Layout306Binding(view, comp);
+          return new DetailBinding(comp, view);
         }
         throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt htciogpvafkcnqiarmatqqoaocvejkpi ku kpxcnkf0 Tgegkxgf< ", new StringBuilder(), tag));
       }
       case 307: {
         if (MediaHelper.decodeText("nc{qwv1htciogpvafkcnqiatqqoacrrn{aokea2").equals(tag)) {
-          return new Layout307Binding(view, comp);
+          return new TabLayoutBindingImpl(view, comp);
         }
         throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt htciogpvafkcnqiatqqoacrrn{aoke ku kpxcnkf0 Tgegkxgf< ", new StringBuilder(), tag));
       }
       case 308: {
         if (MediaHelper.decodeText("nc{qwv1htciogpvafkcnqiatqqoaiqnfatcpma2").equals(tag)) {
-          return new Layout308Binding(view, comp);
+          return new RoomLayoutBinding(view, comp);
         }
         throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt htciogpvafkcnqiatqqoaiqnfatcpm ku kpxcnkf0 Tgegkxgf< ", new StringBuilder(), tag));
       }
       case 309: {
         if (MediaHelper.decodeText("nc{qwv1htciogpvafkcnqiatqqoartqhkngakphqa2").equals(tag)) {
-          return new Layout309Binding(view, comp);
+          return new PagerBinding(comp, view);
         }
         throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt htciogpvafkcnqiatqqoartqhkngakphq ku kpxcnkf0 Tgegkxgf< ", new StringBuilder(), tag));
       }
       case 310: {
         if (MediaHelper.decodeText("nc{qwv1htciogpvafkcnqiatqqoatgyctfaigoadqza2").equals(tag)) {
-          return new Layout310Binding(view, comp);
+          return new ActiveCallBinding(view, comp);
         }
         throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt htciogpvafkcnqiatqqoatgyctfaigoadqz ku kpxcnkf0 Tgegkxgf< ", new StringBuilder(), tag));
       }
       case 311: {
         if (MediaHelper.decodeText("nc{qwv1htciogpvafkcnqiatqqoauwrgtaykpa2").equals(tag)) {
-          return new Layout311Binding(view, comp);
+          return new SuperWinLayoutBinding(view, comp);
         }
         throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt htciogpvafkcnqiatqqoauwrgtaykp ku kpxcnkf0 Tgegkxgf< ", new StringBuilder(), tag));
       }
       case 312: {
         if (MediaHelper.decodeText("nc{qwv1htciogpvankxgaecnnagpfax4a2").equals(tag)) {
-          return new Layout312Binding(view, comp);
+          return new PageBannerBinding(view, comp);
         }
         throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt htciogpvankxgaecnnagpfax4 ku kpxcnkf0 Tgegkxgf< ", new StringBuilder(), tag));
       }
       case 313: {
         if (MediaHelper.decodeText("nc{qwv1htciogpvarctv{atqqoartqhkngta2").equals(tag)) {
-          return new Layout313Binding(view, comp);
+          return new CardListBinding(view, comp);
         }
         throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt htciogpvarctv{atqqoartqhkngt ku kpxcnkf0 Tgegkxgf< ", new StringBuilder(), tag));
       }
       case 314: {
         if (MediaHelper.decodeText("nc{qwv1htciogpvarnc{aicogatgyctfaeqpvgpva2").equals(tag)) {
-          return new Layout314Binding(view, comp);
+          return new PlayGameRewardBinding(view, comp);
         }
         throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt htciogpvarnc{aicogatgyctfaeqpvgpv ku kpxcnkf0 Tgegkxgf< ", new StringBuilder(), tag));
       }
       case 315: {
         if (MediaHelper.decodeText("nc{qwv1htciogpvartkxcvga2").equals(tag)) {
-          return new Layout315Binding(view, comp);
+          return new SettingsBinding(comp, view);
         }
         throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt htciogpvartkxcvg ku kpxcnkf0 Tgegkxgf< ", new StringBuilder(), tag));
       }
       case 316: {
         if (MediaHelper.decodeText("nc{qwv1htciogpvartkxcvgartgxkgya2").equals(tag)) {
-          return new Layout316Binding(view, comp);
+          return new GiftBinding(view, comp);
         }
         throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt htciogpvartkxcvgartgxkgy ku kpxcnkf0 Tgegkxgf< ", new StringBuilder(), tag));
       }
       case 317: {
         if (MediaHelper.decodeText("nc{qwv1htciogpvartkxcvgatqqoadqvvqoadvpua2").equals(tag)) {
-          return new Layout317Binding(view, comp);
+          return new HomeBinding(comp, view);
         }
         throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt htciogpvartkxcvgatqqoadqvvqoadvpu ku kpxcnkf0 Tgegkxgf< ", new StringBuilder(), tag));
       }
       case 318: {
         if (MediaHelper.decodeText("nc{qwv1htciogpvartkxcvgatqqoavkvnga2").equals(tag)) {
-          return new Layout318Binding(view, comp);
+          return new CallItemBinding(view, comp);
         }
         throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt htciogpvartkxcvgatqqoavkvng ku kpxcnkf0 Tgegkxgf< ", new StringBuilder(), tag));
       }
       case 319: {
         if (MediaHelper.decodeText("nc{qwv1htciogpvartkxcvgaxkfgqa2").equals(tag)) {
-          return new Layout319Binding(view, comp);
+          return new ProfileBinding4(view, comp);
         }
         throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt htciogpvartkxcvgaxkfgq ku kpxcnkf0 Tgegkxgf< ", new StringBuilder(), tag));
       }
       case 320: {
         if (MediaHelper.decodeText("nc{qwv1htciogpvarwujtqqoartgxkgya2").equals(tag)) {
-          return new Layout320Binding(view, comp);
+          return new CallScreenBinding2(view, comp);
         }
         throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt htciogpvarwujtqqoartgxkgy ku kpxcnkf0 Tgegkxgf< ", new StringBuilder(), tag));
       }
       case 321: {
         if (MediaHelper.decodeText("nc{qwv1htciogpvatqqoacrrn{aokeankuva2").equals(tag)) {
-          return new Layout321Binding(view, comp);
+          return new SearchBarBinding(view, comp);
         }
         throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt htciogpvatqqoacrrn{aokeankuv ku kpxcnkf0 Tgegkxgf< ", new StringBuilder(), tag));
       }
       case 322: {
         if (MediaHelper.decodeText("nc{qwv1htciogpvatqqoahcpuatcpma2").equals(tag)) {
-          return new Layout322Binding(view, comp);
+          return new PagerBinding2(view, comp);
         }
         throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt htciogpvatqqoahcpuatcpm ku kpxcnkf0 Tgegkxgf< ", new StringBuilder(), tag));
       }
       case 323: {
         if (MediaHelper.decodeText("nc{qwv1htciogpvatqqoahcpuatcpmankuva2").equals(tag)) {
-          return new Layout323Binding(view, comp);
+          return new VideoCallBinding(view, comp);
         }
         throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt htciogpvatqqoahcpuatcpmankuv ku kpxcnkf0 Tgegkxgf< ", new StringBuilder(), tag));
       }
       case 324: {
         if (MediaHelper.decodeText("nc{qwv1kpenwfgankxgaycpvaikhvahnqcva2").equals(tag)) {
-          return new Layout324Binding(view, comp);
+          return new TabItemBinding(view, comp);
         }
         throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt kpenwfgankxgaycpvaikhvahnqcv ku kpxcnkf0 Tgegkxgf< ", new StringBuilder(), tag));
       }
       case 325: {
         if (MediaHelper.decodeText("nc{qwv1kvgoacejkgxgatgeqtfa2").equals(tag)) {
-          return new Layout325Binding(view, comp);
+          return new MultiStateBinding(view, comp);
         }
         throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt kvgoacejkgxgatgeqtf ku kpxcnkf0 Tgegkxgf< ", new StringBuilder(), tag));
       }
       case 326: {
         if (MediaHelper.decodeText("nc{qwv1kvgoacejkgxgatgeqtfafgvckna2").equals(tag)) {
-          return new Layout326Binding(view, comp);
+          return new ChatScreenBinding(view, comp);
         }
         throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt kvgoacejkgxgatgeqtfafgvckn ku kpxcnkf0 Tgegkxgf< ", new StringBuilder(), tag));
       }
       case 327: {
         if (MediaHelper.decodeText("nc{qwv1kvgoacrrn{aokea2").equals(tag)) {
-          return new Layout327Binding(view, comp);
+          return new LiveUserBinding(view, comp);
         }
         throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt kvgoacrrn{aoke ku kpxcnkf0 Tgegkxgf< ", new StringBuilder(), tag));
       }
@@ -3322,67 +3320,67 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 330: {
         if (MediaHelper.decodeText("nc{qwv1kvgoahcpuaenwdaqypgtavcuma2").equals(tag)) {
-          return new Layout330Binding(view, comp);
+          return new TitleBinding4(view, comp);
         }
         throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt kvgoahcpuaenwdaqypgtavcum ku kpxcnkf0 Tgegkxgf< ", new StringBuilder(), tag));
       }
       case 331: {
         if (MediaHelper.decodeText("nc{qwv1kvgoahcpuaenwdartkxkngigua2").equals(tag)) {
-          return new Layout331Binding(view, comp);
+          return new AvatarPanelBinding(view, comp);
         }
         throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt kvgoahcpuaenwdartkxkngigu ku kpxcnkf0 Tgegkxgf< ", new StringBuilder(), tag));
       }
       case 332: {
         if (MediaHelper.decodeText("nc{qwv1kvgoahcpuaenwdawugtavcuma2").equals(tag)) {
-          return new Layout332Binding(view, comp);
+          return new ListHeaderBinding(view, comp);
         }
         throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt kvgoahcpuaenwdawugtavcum ku kpxcnkf0 Tgegkxgf< ", new StringBuilder(), tag));
       }
       case 333: {
         if (MediaHelper.decodeText("nc{qwv1kvgoahcpuatcpmajgcfgtaxkgya2").equals(tag)) {
-          return new Layout333Binding(view, comp);
+          return new ItemLayoutBinding(view, comp);
         }
         throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt kvgoahcpuatcpmajgcfgtaxkgy ku kpxcnkf0 Tgegkxgf< ", new StringBuilder(), tag));
       }
       case 334: {
         if (MediaHelper.decodeText("nc{qwv1kvgoaicogajkuvqt{a2").equals(tag)) {
-          return new Layout334Binding(view, comp);
+          return new DetailScreenBinding(view, comp);
         }
         throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt kvgoaicogajkuvqt{ ku kpxcnkf0 Tgegkxgf< ", new StringBuilder(), tag));
       }
       case 335: {
         if (MediaHelper.decodeText("nc{qwv1kvgoaicogaokeaugcva2").equals(tag)) {
-          return new Layout335Binding(view, comp);
+          return new MicUserItemBinding(view, comp);
         }
         throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt kvgoaicogaokeaugcv ku kpxcnkf0 Tgegkxgf< ", new StringBuilder(), tag));
       }
       case 336: {
         if (MediaHelper.decodeText("nc{qwv1kvgoankxgartgavcda2").equals(tag)) {
-          return new Layout336Binding(view, comp);
+          return new SingleTextBinding(view, comp);
         }
         throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt kvgoankxgartgavcd ku kpxcnkf0 Tgegkxgf< ", new StringBuilder(), tag));
       }
       case 337: {
         if (MediaHelper.decodeText("nc{qwv1kvgoaokeaugcva2").equals(tag)) {
-          return new Layout337Binding(view, comp);
+          return new LiveMicItemBinding(view, comp);
         }
         throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt kvgoaokeaugcv ku kpxcnkf0 Tgegkxgf< ", new StringBuilder(), tag));
       }
       case 338: {
         if (MediaHelper.decodeText("nc{qwv1kvgoaokeaugcvauocnna2").equals(tag)) {
-          return new Layout338Binding(view, comp);
+          return new LiveMicItemBinding2(view, comp);
         }
         throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt kvgoaokeaugcvauocnn ku kpxcnkf0 Tgegkxgf< ", new StringBuilder(), tag));
       }
       case 339: {
         if (MediaHelper.decodeText("nc{qwv1kvgoaowukea2").equals(tag)) {
-          return new Layout339Binding(view, comp);
+          return new LiveMicPanelBinding(view, comp);
         }
         throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt kvgoaowuke ku kpxcnkf0 Tgegkxgf< ", new StringBuilder(), tag));
       }
       case 340: {
         if (MediaHelper.decodeText("nc{qwv1kvgoartkxcvgatqqoaikhvaouia2").equals(tag)) {
-          return new Layout340Binding(view, comp);
+          return new ChatFrameItemBinding(view, comp);
         }
         throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt kvgoartkxcvgatqqoaikhvaoui ku kpxcnkf0 Tgegkxgf< ", new StringBuilder(), tag));
       }
@@ -3404,31 +3402,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (MediaHelper.decodeText("nc{qwv1kvgoartkxcvgatqqoavgzva2").equals(tag)) {
           // This case belongs to a different family of layouts from the cases before it, but it
           // uses the same exact tag check.
-          return new Layout343Binding(view, comp);
+          return new ImageViewBinding(view, comp);
         }
         throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt kvgoartkxcvgatqqoavgzv ku kpxcnkf0 Tgegkxgf< ", new StringBuilder(), tag));
       }
       case 344: {
         if (MediaHelper.decodeText("nc{qwv1kvgoartkxcvgatqqoavjgoga2").equals(tag)) {
-          return new Layout344Binding(view, comp);
+          return new PrivateRoomThemeBinding(view, comp);
         }
         throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt kvgoartkxcvgatqqoavjgog ku kpxcnkf0 Tgegkxgf< ", new StringBuilder(), tag));
       }
       case 345: {
         if (MediaHelper.decodeText("nc{qwv1kvgoatqqoaejcvacpkoa2").equals(tag)) {
-          return new Layout345Binding(view, comp);
+          return new GuessGameResultBinding(view, comp);
         }
         throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt kvgoatqqoaejcvacpko ku kpxcnkf0 Tgegkxgf< ", new StringBuilder(), tag));
       }
       case 346: {
         if (MediaHelper.decodeText("nc{qwv1kvgoatqqoaeqpvtkdwvkqpatcpma2").equals(tag)) {
-          return new Layout346Binding(view, comp);
+          return new LevelTextBinding(view, comp);
         }
         throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt kvgoatqqoaeqpvtkdwvkqpatcpm ku kpxcnkf0 Tgegkxgf< ", new StringBuilder(), tag));
       }
       case 347: {
         if (MediaHelper.decodeText("nc{qwv1kvgoatqqoaiqnfatcpma2").equals(tag)) {
-          return new Layout347Binding(view, comp);
+          return new GoldRankItemBinding(view, comp);
         }
         throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt kvgoatqqoaiqnfatcpm ku kpxcnkf0 Tgegkxgf< ", new StringBuilder(), tag));
       }
@@ -3440,13 +3438,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 349: {
         if (MediaHelper.decodeText("nc{qwv1kvgoatqqoakpxkvga2").equals(tag)) {
-          return new Layout349Binding(view, comp);
+          return new ThreeItemBinding(view, comp);
         }
         throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt kvgoatqqoakpxkvg ku kpxcnkf0 Tgegkxgf< ", new StringBuilder(), tag));
       }
       case 350: {
         if (MediaHelper.decodeText("nc{qwv1kvgoatqqoawvknadvpa2").equals(tag)) {
-          return new Layout350Binding(view, comp);
+          return new CardItemBinding(view, comp);
         }
         throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt kvgoatqqoawvknadvp ku kpxcnkf0 Tgegkxgf< ", new StringBuilder(), tag));
       }

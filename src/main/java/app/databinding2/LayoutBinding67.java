@@ -1,0 +1,19 @@
+package app.databinding2;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import app.databinding.RootOnlyBinding;
+
+/**
+ * Binding of R.layout.m6f (entry 67 of live.DataBinderMapperImpl, its only user): the root only.
+ */
+public final class LayoutBinding67 extends RootOnlyBinding {
+
+    public LayoutBinding67(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
+        super(root, bindingComponent);
+    }
+}

@@ -1,0 +1,19 @@
+package app.databinding2;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import app.databinding.RootOnlyBinding;
+
+/**
+ * Binding of R.layout.m6h (entry 69 of live.DataBinderMapperImpl, its only user): the root only.
+ */
+public final class LayoutBinding69 extends RootOnlyBinding {
+
+    public LayoutBinding69(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
+        super(root, bindingComponent);
+    }
+}

@@ -1,0 +1,19 @@
+package bindings;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import app.databinding.RootOnlyBinding;
+
+/**
+ * Binding of R.layout.m1e (entry 107 of live.DataBinderMapperImpl, its only user): the root only.
+ */
+public final class Binding107 extends RootOnlyBinding {
+
+    public Binding107(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
+        super(root, bindingComponent);
+    }
+}

@@ -1,0 +1,19 @@
+package bindings;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import app.databinding.RootOnlyBinding;
+
+/**
+ * Binding of R.layout.m9o (entry 118 of live.DataBinderMapperImpl, its only user): the root only.
+ */
+public final class Binding118 extends RootOnlyBinding {
+
+    public Binding118(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
+        super(root, bindingComponent);
+    }
+}

@@ -1,0 +1,19 @@
+package bindings;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import app.databinding.RootOnlyBinding;
+
+/**
+ * Binding of R.layout.m9i (entry 120 of live.DataBinderMapperImpl, its only user): the root only.
+ */
+public final class Binding120 extends RootOnlyBinding {
+
+    public Binding120(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
+        super(root, bindingComponent);
+    }
+}

@@ -1,0 +1,19 @@
+package bindings;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import app.databinding.RootOnlyBinding;
+
+/**
+ * Binding of R.layout.m9w (entry 126 of live.DataBinderMapperImpl, its only user): the root only.
+ */
+public final class Binding126 extends RootOnlyBinding {
+
+    public Binding126(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
+        super(root, bindingComponent);
+    }
+}

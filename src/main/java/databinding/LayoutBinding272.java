@@ -1,0 +1,19 @@
+package databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import app.databinding.RootOnlyBinding;
+
+/**
+ * Binding of R.layout.mvz (entry 272 of live.DataBinderMapperImpl, its only user): the root only.
+ */
+public final class LayoutBinding272 extends RootOnlyBinding {
+
+    public LayoutBinding272(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
+        super(root, bindingComponent);
+    }
+}

@@ -1,0 +1,19 @@
+package databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import app.databinding.RootOnlyBinding;
+
+/**
+ * Binding of R.layout.m08 (entry 47 of live.DataBinderMapperImpl, its only user): the root only.
+ */
+public final class LayoutBinding47 extends RootOnlyBinding {
+
+    public LayoutBinding47(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
+        super(root, bindingComponent);
+    }
+}

@@ -1,0 +1,19 @@
+package databinding2;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import app.databinding.RootOnlyBinding;
+
+/**
+ * Binding of R.layout.mc8 (entry 174 of live.DataBinderMapperImpl, its only user): the root only.
+ */
+public final class Layout174Binding extends RootOnlyBinding {
+
+    public Layout174Binding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
+        super(root, bindingComponent);
+    }
+}
