@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.core.app.NotificationManagerCompat
 import androidx.databinding.ViewDataBinding
 import app.ui.base.BaseDialogFragment
-import bindings.HeaderBinding
+import app.ui.binding.HeaderBinding5 as HeaderBinding
 import com.meldedor.videocall.DatingApplication
 import com.meldedor.videocall.R
 import app.crypto.MediaHelper

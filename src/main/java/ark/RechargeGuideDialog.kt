@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import app.liveroom.LiveRoomActivity
 import app.common.feature.task.daily.ui.DailyTaskActivity
 import app.ui.base.BaseDialogFragment
-import bindings.ListItemBinding
+import app.ui.binding.ListItemBinding3 as ListItemBinding
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.pay.EventScene
 import app.crypto.MediaHelper

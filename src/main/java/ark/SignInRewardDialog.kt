@@ -16,7 +16,7 @@ import app.ui.base.BaseDialogFragment
 import app.ui.binding.SvgaListBinding
 import app.call.model.RandomMatchEvent
 import com.meldedor.videocall.lib_commons.model.signin.SignRewardData
-import crypto.StringTable
+import app.crypto.StringTable
 import encoding.EncodedKeys
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

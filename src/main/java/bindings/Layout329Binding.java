@@ -6,12 +6,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import app.databinding.RootOnlyBinding;
+import app.databinding.UserItemBinding;
 
 /**
- * Binding of R.layout.n8v (entry 329 of live.DataBinderMapperImpl, its only user): the root only.
+ * Binding of R.layout.n8v (entry 329 of live.DataBinderMapperImpl), the UserItemBinding that
+ * UserAdapter inflates through DataBindingUtil.
  */
-public final class Layout329Binding extends RootOnlyBinding {
+public final class Layout329Binding extends UserItemBinding {
 
     public Layout329Binding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         super(root, bindingComponent);

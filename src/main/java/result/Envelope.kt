@@ -1,8 +1,8 @@
 package result
 
-import crypto.StringTable
+import app.crypto.StringTable
 import app.chat.MessageHelper
-import support.Outline
+import unnamed.StringHelper as Outline
 import activity.CommonHelper
 
 data class Envelope(

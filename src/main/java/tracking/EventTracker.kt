@@ -16,6 +16,16 @@ object EventTracker {
     @JvmStatic
     fun track(event: CharArray, tag: String?) = track(String(event), tag)
 
+    /**
+     * Adds one parameter to [reporter] and sends [self] (the same reporter at every call site)
+     * through [EventReporter2.sendDefault] with [mask]. The key is passed as the callers hold it.
+     */
+    @JvmStatic
+    fun track(key: String, reporter: EventReporter2, value: String?, self: EventReporter2, reportPurchaseParams: Boolean, mask: Int) {
+        reporter.putParam(key, value)
+        EventReporter2.sendDefault(self, reportPurchaseParams, mask)
+    }
+
     /** Reports a pay-flow [action] of [category]; only the details given are added. */
     @JvmStatic
     fun trackBatchEvent(

@@ -287,7 +287,7 @@ public final class ViewTaskRunner implements Runnable {
                     ApiCall call = CommonUtils.toFlowWrapper(ServiceFactory.createService(CallService.class, true, true).saveFakeVideoTimes(FormBodies.formBody()));
                     SaveFakeVideoTimesAction onSuccess = SaveFakeVideoTimesAction.INSTANCE;
                     call.observer.setCallbacks(null, onSuccess);
-                    BaseObservable.observeStatic(call, StringTable.MediaHelper.getViewModelScope(callSession));
+                    BaseObservable.observeStatic(call, androidx.lifecycle.ViewModelKt.getViewModelScope(callSession));
                 }
                 String callDebugTag = AppLog.debugTag;
                 char[] startChars = new char[19];

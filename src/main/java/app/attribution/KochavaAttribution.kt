@@ -250,14 +250,14 @@ class KochavaAttribution : AttributionSource,
         override fun invoke(): JointService {
             var ins: JointService? = null
             try {
-                val joint = AppJoint.n.i
-                ins = joint.al()?.i(JointService::class.java, "__app_joint_default") as? JointService
+                val joint = AppJoint.instance
+                ins = joint.serviceCache()?.get(JointService::class.java, "__app_joint_default") as? JointService
                 if (ins == null) {
                     // Creates a new instance via newInstance() when the first lookup yields null
                     // or an object of another type.
-                    ins = joint.z().i(JointService::class.java, "__app_joint_default")?.newInstance() as? JointService
+                    ins = (joint.serviceClasses().get(JointService::class.java, "__app_joint_default") as Class<*>?)?.newInstance() as? JointService
                     if (ins != null) {
-                        joint.al()?.n(JointService::class.java, "__app_joint_default", ins)
+                        joint.serviceCache()?.put(JointService::class.java, "__app_joint_default", ins)
                     }
                 }
             } catch (ignored: Throwable) {
@@ -280,12 +280,12 @@ class KochavaAttribution : AttributionSource,
         override fun invoke(): Context {
             var ins: ClientInfoSource? = null
             try {
-                val joint = AppJoint.n.i
-                ins = joint.al()?.i(ClientInfoSource::class.java, "__app_joint_default") as? ClientInfoSource
+                val joint = AppJoint.instance
+                ins = joint.serviceCache()?.get(ClientInfoSource::class.java, "__app_joint_default") as? ClientInfoSource
                 if (ins == null) {
-                    ins = joint.z().i(ClientInfoSource::class.java, "__app_joint_default")?.newInstance() as? ClientInfoSource
+                    ins = (joint.serviceClasses().get(ClientInfoSource::class.java, "__app_joint_default") as Class<*>?)?.newInstance() as? ClientInfoSource
                     if (ins != null) {
-                        joint.al()?.n(ClientInfoSource::class.java, "__app_joint_default", ins)
+                        joint.serviceCache()?.put(ClientInfoSource::class.java, "__app_joint_default", ins)
                     }
                 }
             } catch (ignored: Throwable) {

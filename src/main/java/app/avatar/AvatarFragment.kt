@@ -140,13 +140,13 @@ class AvatarFragment : AbstractAppFragment() {
                 // container.
                 val value = findFragmentByTag(fragmentTag)
                 if (value != null) {
-                    beginTransaction.a1(value)
+                    beginTransaction.show(value)
                 } else {
                     beginTransaction.add(
                         b.containerMe.id, ProfileSettingsFragment::class.java, null, fragmentTag
                     )
                 }
-                beginTransaction.ag()
+                beginTransaction.commit()
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.bag2
 
-import app.shared.TextBuilder
+import app.strings.StringBuilderHelper as TextBuilder
 import unnamed.CharShift
 import com.meldedor.videocall.lib_commons.model.bag.BagPropertyItem
 

@@ -18,7 +18,7 @@ import app.login.HelperFunctions;
 
 import strings.StringHelper;
 
-import crypto.StringTable;
+import app.crypto.StringTable;
 
 import app.ui4.AppLog;
 

@@ -11,7 +11,7 @@ object FlagGetterAl : () -> Boolean {
         return if (!SdkFlags.enabled) {
             false
         } else {
-            val flagAl = NativeLoader.getFlagAl()
+            val flagAl = NativeLoader.du()
             flagAl
         }
     }

@@ -11,7 +11,7 @@ object FlagGetterAm : () -> Boolean {
         return if (!SdkFlags.enabled) {
             false
         } else {
-            val flagAm = NativeLoader.getFlagAm()
+            val flagAm = NativeLoader.gmp()
             flagAm
         }
     }

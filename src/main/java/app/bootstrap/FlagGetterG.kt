@@ -11,7 +11,7 @@ object FlagGetterG : () -> Boolean {
         return if (!SdkFlags.enabled) {
             false
         } else {
-            val g = NativeLoader.getFlagG()
+            val g = NativeLoader.fue()
             g
         }
     }

@@ -11,7 +11,7 @@ object FlagGetterI : () -> Boolean {
         return if (!SdkFlags.enabled) {
             false
         } else {
-            val i = NativeLoader.getFlagI()
+            val i = NativeLoader.ah()
             i
         }
     }

@@ -11,7 +11,7 @@ object FlagGetterK : () -> Boolean {
         return if (!SdkFlags.enabled) {
             false
         } else {
-            val k = NativeLoader.getFlagK()
+            val k = NativeLoader.cr()
             k
         }
     }

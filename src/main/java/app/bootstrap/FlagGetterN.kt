@@ -11,7 +11,7 @@ object FlagGetterN : () -> Boolean {
         return if (!SdkFlags.enabled) {
             false
         } else {
-            val n = NativeLoader.getFlagN()
+            val n = NativeLoader.bx()
             n
         }
     }

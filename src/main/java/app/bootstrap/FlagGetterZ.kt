@@ -11,7 +11,7 @@ object FlagGetterZ : () -> Boolean {
         return if (!SdkFlags.enabled) {
             false
         } else {
-            val z = NativeLoader.getFlagZ()
+            val z = NativeLoader.et()
             z
         }
     }

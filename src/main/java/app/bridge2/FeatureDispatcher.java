@@ -253,12 +253,12 @@ public final class FeatureDispatcher implements FeatureManager.Callback, Bundlea
 
 	@Override
 	public final String buildCacheKey(DataSpec dataSpec) {
-		return com.google.android.exoplayer2.upstream.cache.i.i(dataSpec);
+		return CacheKeyFactory.DEFAULT.buildCacheKey(dataSpec);
 	}
 
 	@Override
-	public final HlsMediaChunkExtractor createExtractor(Uri uri, Format format, List list, TimestampAdjuster timestampAdjuster, Map map, ExtractorInput extractorInput, PlayerId playerId) {
-		return MediaParserHlsMediaChunkExtractor.i(uri, format, list, timestampAdjuster, map, extractorInput, playerId);
+	public final HlsMediaChunkExtractor createExtractor(Uri uri, Format format, List list, TimestampAdjuster timestampAdjuster, Map map, ExtractorInput extractorInput, PlayerId playerId) throws java.io.IOException {
+		return MediaParserHlsMediaChunkExtractor.FACTORY.createExtractor(uri, format, list, timestampAdjuster, map, extractorInput, playerId);
 	}
 
 	@Override
@@ -266,9 +266,9 @@ public final class FeatureDispatcher implements FeatureManager.Callback, Bundlea
 		// Kind 11 gives Ogg extractors. Every other kind gives TS extractors.
 		switch (kind) {
 			case 11:
-				return OggExtractor.i();
+				return new Extractor[] {new OggExtractor()};
 			default:
-				return TsExtractor.i();
+				return new Extractor[] {new TsExtractor()};
 		}
 	}
 
@@ -276,9 +276,9 @@ public final class FeatureDispatcher implements FeatureManager.Callback, Bundlea
 	public final Extractor[] createExtractors(Uri uri, Map map) {
 		switch (kind) {
 			case 11:
-				return com.google.android.exoplayer2.extractor.n.i(this, uri, map);
+				return createExtractors();
 			default:
-				return com.google.android.exoplayer2.extractor.n.i(this, uri, map);
+				return createExtractors();
 		}
 	}
 
@@ -292,9 +292,9 @@ public final class FeatureDispatcher implements FeatureManager.Callback, Bundlea
 		// Kind 10 uses the MP3 predicate. Every other kind uses the ID3 one.
 		switch (kind) {
 			case 10:
-				return Mp3Extractor.n(i, i2, i3, i4, i5);
+				return (i2 == 'C' && i3 == 'O' && i4 == 'M' && (i5 == 'M' || i == 2)) || (i2 == 'M' && i3 == 'L' && i4 == 'L' && (i5 == 'T' || i == 2));
 			default:
-				return Id3Decoder.i(i, i2, i3, i4, i5);
+				return Id3Decoder.NO_FRAMES_PREDICATE.evaluate(i, i2, i3, i4, i5);
 		}
 	}
 
@@ -308,17 +308,17 @@ public final class FeatureDispatcher implements FeatureManager.Callback, Bundlea
 		// Only kinds 4, 5, 6, 7 and 15 have their own type. Every other kind decodes a CueGroup.
 		switch (kind) {
 			case 4:
-				return HeartRating.n(bundle);
+				return HeartRating.CREATOR.fromBundle(bundle);
 			case 5:
-				return MediaMetadata.i(bundle);
+				return MediaMetadata.CREATOR.fromBundle(bundle);
 			case 6:
-				return PlaybackParameters.i(bundle);
+				return PlaybackParameters.CREATOR.fromBundle(bundle);
 			case 7:
-				return Timeline.Window.i(bundle);
+				return Timeline.Window.CREATOR.fromBundle(bundle);
 			case 15:
-				return TrackGroupArray.i(bundle);
+				return TrackGroupArray.CREATOR.fromBundle(bundle);
 			default:
-				return CueGroup.i(bundle);
+				return CueGroup.CREATOR.fromBundle(bundle);
 		}
 	}
 

@@ -1,5 +1,6 @@
 package app.browse
 
+import androidx.lifecycle.viewModelScope
 import analytics3.SessionTracker
 import app.crypto.StringTable
 import kotlinx.coroutines.CoroutineStart
@@ -60,7 +61,7 @@ class LiveMicController : BaseViewModel<Any>() {
         fun sendMicRequest(controller: LiveMicController, action: String, micId: Int, content: String) {
             // The observable is not returned, so no caller can attach handlers. The call is only
             // tied to the controller's view-model scope.
-            BaseObservable.observeStatic(CommonUtils.toFlowWrapper(ServiceFactory.createService(LiveApi::class.java, true, true).reportMicAction(action, micId, content, 1)), StringTable.MediaHelper.getViewModelScope(controller))
+            BaseObservable.observeStatic(CommonUtils.toFlowWrapper(ServiceFactory.createService(LiveApi::class.java, true, true).reportMicAction(action, micId, content, 1)), controller.viewModelScope)
         }
     }
 
@@ -90,7 +91,7 @@ class LiveMicController : BaseViewModel<Any>() {
             entryType,
             storedId
         ))
-        request.observeWithOwner(StringTable.MediaHelper.getViewModelScope(this), CoroutineStart.DEFAULT)
+        request.observeWithOwner(this.viewModelScope, CoroutineStart.DEFAULT)
         return request
     }
 

@@ -29,7 +29,6 @@ import com.netease.nimlib.sdk.msg.model.CustomMessageConfig
 import com.netease.nimlib.sdk.msg.model.IMMessage
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 object CallMessageSender {
     /**
@@ -223,9 +222,7 @@ object CallMessageSender {
                 // are added only when the session resolves.
                 val provider = AppJoint.instance.service(UserInfoProvider::class.java)
                     ?: throw IllegalStateException("Need impl ${UserInfoProvider::class.java.name} interface")
-                val session = suspendCoroutineUninterceptedOrReturn<Any?> {
-                    provider.resolveValue(imMessage.sessionId, it)
-                } as UserInfo?
+                val session = provider.resolveValue(imMessage.sessionId) as UserInfo?
                 if (session != null) {
                     AppHelper.putRemoteExtension(
                         imMessage,

@@ -1,5 +1,7 @@
 package app.call4
 
+import activity.StringHelper
+import app.chat.MessageHelper
 import android.content.Context
 import app.analytics.analytics
 import app.bundle.SessionInputPanel
@@ -112,7 +114,7 @@ class ActionRunnable(val target: Any?, val actionType: Int) : Runnable {
                     roomId = controller.roomId, callTagId = callTagId
                 )
                 val reporter = app.analytics.EventReporter2(MediaHelper.decodeText("ecnnadgikp"))
-                Diagnostics.MessageHelper.putTwoEncodedPairs(
+                MessageHelper.putTwoEncodedPairs(
                     "ejcppgnKf", reporter, controller.callTag,
                     "ecnnavciakf", callTagId
                 )
@@ -182,7 +184,7 @@ class ActionRunnable(val target: Any?, val actionType: Int) : Runnable {
                         }
                         chars[index] = code.toChar()
                     }
-                    DebugLogger.StringHelper.logCharArray(chars, "n")
+                    StringHelper.logCharArray(chars, "n")
                     controller.endCall(CallEndReason.IncomingTimeout, null)
                 }
             } else if (elapsedTime >= time) {
@@ -219,7 +221,7 @@ class ActionRunnable(val target: Any?, val actionType: Int) : Runnable {
                     }
                     chars[index] = code.toChar()
                 }
-                DebugLogger.StringHelper.logCharArray(chars, "n")
+                StringHelper.logCharArray(chars, "n")
                 controller.endCall(CallEndReason.OutGoingTimeout, null)
             }
             // Adds 0.2 per 200 ms tick, so the 40 s limit is reached after 200 ticks.

@@ -19,7 +19,7 @@ public final class CoinsViewModel extends BaseViewModel<CoinsState> {
     public String userId;
     public final CoinsState coinsState = new CoinsState(0);
 
-    @bl8.ag(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public final void onCoinsUpdate(CoinUpdateEvent event) {
         CoinsState coinsState2 = this.coinsState;
         coinsState2.coins = event.getCoins();

@@ -315,8 +315,8 @@ public final class SdkInitializer {
                 EventReporter2 eventReporter2 = new EventReporter2(MediaHelper.decodeText("mknnakpancwpejahckn"));
                 eventReporter2.putParam(MediaHelper.decodeText("ejcvakf"), str2);
                 eventReporter2.putParam(MediaHelper.decodeText("ecnnavciakf"), str);
-                eventReporter2.putParam(MediaHelper.decodeText("gzv2"), callScene.getSceneName());
-                EventReporter2.sendDefault$default(eventReporter2, false, 3);
+                eventReporter2.putParam(MediaHelper.decodeText("gzv2"), callScene.getValue());
+                EventReporter2.sendDefault(eventReporter2, false, 3);
                 reportEventFrom(sdkInitializer, MediaHelper.decodeText("5/5"), str2, str, false);
                 // Fields are cleared before the second suspension because nothing reads them after
                 // it.
@@ -344,7 +344,7 @@ public final class SdkInitializer {
         String sceneName;
         if (z) {
             NetworkState networkState = NetworkState.Holder.getInstance();
-            if (callScene == null || (sceneName = callScene.getSceneName()) == null) {
+            if (callScene == null || (sceneName = callScene.getValue()) == null) {
                 char[] cs = new char[27];
                 for (int i = 0; i < 27; i++) {
                     int charAt = "EcnnWugtCevkxkv{auvctvEcnn3".charAt(i);
@@ -367,7 +367,7 @@ public final class SdkInitializer {
         eventReporter2.putParam(MediaHelper.decodeText("ecnnavciakf"), str3);
         // String.valueOf turns a null callScene into the text "null" rather than throwing.
         eventReporter2.putParam(MediaHelper.decodeText("EcnnUegpg"), String.valueOf(callScene));
-        EventReporter2.sendDefault$default(eventReporter2, false, 3);
+        EventReporter2.sendDefault(eventReporter2, false, 3);
     }
 
     public static void initUikit() {

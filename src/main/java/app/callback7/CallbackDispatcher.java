@@ -89,12 +89,12 @@ public final class CallbackDispatcher implements Mapper, FeatureChecker.Callback
         // gives the WAV extractor.
         int i = this.kind;
         if (i == 7) {
-            return FlacExtractor.i();
+            return new Extractor[] {new FlacExtractor()};
         }
         if (i != 8) {
-            return WavExtractor.i();
+            return new Extractor[] {new WavExtractor()};
         }
-        return Ac3Extractor.i();
+        return new Extractor[] {new Ac3Extractor()};
     }
 
     @Override
@@ -102,12 +102,12 @@ public final class CallbackDispatcher implements Mapper, FeatureChecker.Callback
         // Every kind makes the same call, passing this factory along with the uri and map.
         int i = this.kind;
         if (i == 7) {
-            return com.google.android.exoplayer2.extractor.n.i(this, uri, map);
+            return createExtractors();
         }
         if (i != 8) {
-            return com.google.android.exoplayer2.extractor.n.i(this, uri, map);
+            return createExtractors();
         }
-        return com.google.android.exoplayer2.extractor.n.i(this, uri, map);
+        return createExtractors();
     }
 
     @Override
@@ -115,9 +115,9 @@ public final class CallbackDispatcher implements Mapper, FeatureChecker.Callback
         // Kind 10 restores an AdPlaybackState; any other kind restores a VideoSize.
         int i = this.kind;
         if (i != 10) {
-            return VideoSize.i(bundle);
+            return VideoSize.CREATOR.fromBundle(bundle);
         }
-        return AdPlaybackState.i(bundle);
+        return AdPlaybackState.CREATOR.fromBundle(bundle);
     }
 
     @Override

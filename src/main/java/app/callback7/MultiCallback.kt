@@ -56,9 +56,9 @@ import java.util.concurrent.Semaphore
  * types it expects, so a wrong pairing fails with ClassCastException only when the callback fires.
  * kind picks the branch in invoke and onConfigureTab.
  */
-public class MultiCallback(@JvmField val kind: Int, @JvmField val target: Any?, @JvmField val payload: Any?) : FutureBridge.Attacher, Dispatcher.Handler, ListenerSet.Event<Any?>, TabLayoutMediator.TabConfigurationStrategy, BaseQuickAdapter.OnItemClickListener, f.a, a.a_2, com.android.billingclient.api.aN_2 {
+public class MultiCallback(@JvmField val kind: Int, @JvmField val target: Any?, @JvmField val payload: Any?) : FutureBridge.Attacher, Dispatcher.Handler, ListenerSet.Event<Any?>, TabLayoutMediator.TabConfigurationStrategy, BaseQuickAdapter.OnItemClickListener, f.a, a.a_2, com.android.billingclient.api.ConsumeResponseListener {
 
-    override fun i(result: com.android.billingclient.api.BillingResult) {
+    override fun onConsumeResponse(result: com.android.billingclient.api.BillingResult, purchaseToken: String) {
         val payClient = target as GooglePlayPayClient
         val purchase = payload as Purchase
         val iCode = result.responseCode

@@ -11,7 +11,7 @@ import app.crypto.MediaHelper;
 import activity.CommonHelper;
 
 import kotlinx.coroutines.CancellableContinuationImpl;
-import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CancellableContinuation;
 
 import app.ui4.AppLog;
 
@@ -23,7 +23,7 @@ import kotlin.Result;
  */
 public final class CameraStateCallback extends CameraDevice.StateCallback {
     public final CameraThread owner;
-    public final Continuation<CameraDevice> continuation;
+    public final CancellableContinuation<CameraDevice> continuation;
     @Override
     public final void onOpened( CameraDevice cameraDevice) {
         // Stored before resuming, so the resumed caller already sees the device on the owner.
@@ -69,7 +69,7 @@ public final class CameraStateCallback extends CameraDevice.StateCallback {
         AppLog.logError(MediaHelper.decodeText("zju/EcogtcJgnrgt"), MediaHelper.decodeText("ecogtc gttqt ").concat(reason));
         // The error can arrive after onOpened already resumed the continuation; the isActive check
         // keeps it from being resumed a second time.
-        Continuation<CameraDevice> continuation = this.continuation;
+        CancellableContinuation<CameraDevice> continuation = this.continuation;
         if (continuation.isActive()) {
             continuation.resumeWith(new kotlin.Result.Failure(error));
         }

@@ -418,7 +418,7 @@ class ConfigViewModel : BaseViewModel<IntState>() {
                         }
                         ret.data.showUseConfig?.let { showUseConfig ->
                             RankSettings.showSuperWin = showUseConfig.isShowSuperWin
-                            RankSettings.showGlobalRank.aG(showUseConfig.isShowGlobalRank)
+                            RankSettings.showGlobalRank.postValue(showUseConfig.isShowGlobalRank)
                         }
                         ret.data.liveConfig?.let { liveConfig ->
                             liveConfig.micOffDurationList?.let { micOffDurationList ->
@@ -573,7 +573,7 @@ class ConfigViewModel : BaseViewModel<IntState>() {
                         saveRechargePop(ret.data.rechargePopConfig)
                         ret.data.showUseConfig?.let { showUseConfig ->
                             RankSettings.showSuperWin = showUseConfig.isShowSuperWin
-                            RankSettings.showGlobalRank.aG(showUseConfig.isShowGlobalRank)
+                            RankSettings.showGlobalRank.postValue(showUseConfig.isShowGlobalRank)
                         }
                         ret.data.switchConfig?.let { switchConfig ->
                             PrefsStore.putValue(

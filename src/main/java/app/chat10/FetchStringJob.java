@@ -67,7 +67,7 @@ public final class FetchStringJob extends kotlin.coroutines.jvm.internal.Suspend
       String inviteCode = (String) result;
       // A null code posts nothing.
       if (inviteCode != null) {
-         this.model.toastMessage.aG(inviteCode);
+         this.model.toastMessage.postValue(inviteCode);
       }
       
       return kotlin.Unit.INSTANCE;

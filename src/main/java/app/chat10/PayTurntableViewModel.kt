@@ -44,7 +44,7 @@ class PayTurntableViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
             }
             chars[index] = code.toChar()
         }
-        MutableStateFlow(savedStateHandle.n(String(chars)))
+        MutableStateFlow(savedStateHandle.get<PayTurntableConfig>(String(chars)))
     }
     val configFlow = configState.asStateFlow()
 

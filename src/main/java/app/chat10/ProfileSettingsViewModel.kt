@@ -328,7 +328,7 @@ class ProfileSettingsViewModel : BaseViewModel<ArrayList<SettingOption>>() {
                         )
                         // Order matters: userInfo first, then the avatar state derived from the
                         // same data, then the language.
-                        userInfo.aG(userData)
+                        userInfo.postValue(userData)
                         updateAvatar(userData)
                         language.postValue(userInfoResp.data.language)
                     }

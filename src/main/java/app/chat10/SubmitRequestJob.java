@@ -81,10 +81,10 @@ public final class SubmitRequestJob extends kotlin.coroutines.jvm.internal.Suspe
             ApiResponse response = (ApiResponse) result;
             if (response.isSuccess()) {
                // On success the model's inviteTitle is posted, not the server message.
-               model.errorMessage.aG(model.inviteTitle);
+               model.errorMessage.postValue(model.inviteTitle);
             } else {
                // On failure the server's own message is posted as it is.
-               model.errorMessage.aG(response.getMsg());
+               model.errorMessage.postValue(response.getMsg());
             }
             return kotlin.Unit.INSTANCE;
          } catch (Exception e) {
@@ -107,7 +107,7 @@ public final class SubmitRequestJob extends kotlin.coroutines.jvm.internal.Suspe
       }
       // Reached for every caught exception, so the user gets a message even when the request never
       // completed.
-      model.errorMessage.aG(new String(chars));
+      model.errorMessage.postValue(new String(chars));
       
       return kotlin.Unit.INSTANCE;
    }

@@ -1,5 +1,6 @@
 package app.chat10
 
+import app.ui4.TabKind
 import androidx.lifecycle.MutableLiveData
 import app.account4.UserRepository
 import app.api.VipCardApiHolder
@@ -92,7 +93,7 @@ class UserListViewModel : BaseViewModel<Boolean>() {
         
         try {
             // The live-mix endpoint is used only when the LiveWall tab is among the stored tabs.
-            val response = if (HomeTabs.TabStoreAccess.indexOf(AppLogs.TabKind.LiveWall) != -1) {
+            val response = if (HomeTabs.TabStoreAccess.indexOf(TabKind.LiveWall) != -1) {
                 ServiceFactory.createService(VipCardApiHolder.RecoService::class.java, true, true)
                     .getPhotoWallLiveMix(
                         pageIndex, pageSize, tab, userState, userCity,

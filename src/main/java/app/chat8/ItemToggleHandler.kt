@@ -26,7 +26,7 @@ class ItemToggleHandler(
                 if (position == targetIndex) {
                     if (allMuted.value == true) {
                         // Toggling one user always clears allMuted first.
-                        allMuted.ag(false)
+                        allMuted.value = false
                     }
 
                     item.muted = !item.muted
@@ -38,7 +38,7 @@ class ItemToggleHandler(
         }
         val firstUnmuted = micUsers.value?.find { !it.muted }
         // True only when every user is muted, and also for an empty list.
-        allMuted.ag(firstUnmuted == null)
+        allMuted.value = firstUnmuted == null
         viewModel.micPanel.apply {
             // Any toggle clears the panel channel.
             if (channel != null) {

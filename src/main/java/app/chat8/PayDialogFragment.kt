@@ -1,5 +1,6 @@
 package app.chat8
 
+import app.ui4.ScreenMetrics
 import app.util.AppUtils
 import app.analytics.EventReporter2
 import android.app.Dialog
@@ -181,7 +182,7 @@ class PayDialogFragment : BaseDialogFragment2() {
     override fun setupViews() {
         // Sizes the frame to the full screen to match the match-parent window set in
         // onCreateDialog.
-        binding.progressFrame.setViewSize(AppLogs.ScreenMetrics.screenWidth, AppLogs.ScreenMetrics.screenHeight)
+        binding.progressFrame.setViewSize(ScreenMetrics.screenWidth, ScreenMetrics.screenHeight)
 
         val args = arguments
         val param: PayParam?

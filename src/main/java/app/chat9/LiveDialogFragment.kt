@@ -98,7 +98,7 @@ class LiveDialogFragment : Fragment() {
             service.getChatState(ChatScreenType.LiveDialog(getArgumentIndex()))
         }
         childFragmentManager.commit {
-            this.ae(R.id.j6m, fragment, decodeKey("ejcvankuv"))
+            this.add(R.id.j6m, fragment, decodeKey("ejcvankuv"))
         }
     }
 }

@@ -114,7 +114,7 @@ class DefaultConfigValue(private val jsonValue: JsonElement) : ConfigValue {
         } else {
             try {
                 t = ConfigManager
-                        .X_2
+                        .gson
                         .fromJson<T>(jsonValue, type)
                 cachedTypedObject = t
             } catch (e: Exception) {
@@ -138,7 +138,7 @@ class DefaultConfigValue(private val jsonValue: JsonElement) : ConfigValue {
         } else {
             try {
                 t = ConfigManager
-                        .X_2
+                        .gson
                         .fromJson(jsonValue, c)
                 cachedObject = t
             } catch (e: Exception) {

@@ -11,15 +11,15 @@ object LoggerHolder {
      */
     private val loggerHolder = lazy<JointService?> {
         try {
-            val appJoint = AppJoint.n.i
-            (appJoint.al()?.i(JointService::class.java, IMPL) as? JointService).let {
+            val appJoint = AppJoint.instance
+            (appJoint.serviceCache()?.get(JointService::class.java, IMPL) as? JointService).let {
                 // If nothing is registered, the class is created through its no-arg constructor
                 // and stored back for later lookups.
                 if (it == null) {
-                    val clazz = appJoint.z().i(JointService::class.java, IMPL) as Class<*>?
+                    val clazz = appJoint.serviceClasses().get(JointService::class.java, IMPL) as Class<*>?
                     val instance = clazz?.newInstance() as? JointService
                     if (instance != null) {
-                        appJoint.al()?.n(JointService::class.java, IMPL, instance)
+                        appJoint.serviceCache()?.put(JointService::class.java, IMPL, instance)
                     }
                     return@let instance
                 }

@@ -73,9 +73,9 @@ internal object OfflineManager {
     val listenerRegistry: ResourceEventRegistry = ResourceEventRegistry()
 
     @JvmField
-    val pendingRequests: ArrayList<Any> = arrayListOf()
+    val pendingRequests: ArrayList<String> = arrayListOf()
     @JvmField
-    internal val pendingListeners: ArrayList<Any> = arrayListOf()
+    internal val pendingListeners: ArrayList<String> = arrayListOf()
 
     var initialized: Boolean = false
 

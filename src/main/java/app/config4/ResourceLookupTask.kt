@@ -2,6 +2,7 @@ package app.config4
 
 import app.util.AppUtils
 import com.meldedor.lib.offline_resource.model.SSRProject
+import ssr.listener.FetchListener
 
 class ResourceLookupTask(
     internal val path: String,

@@ -4,5 +4,5 @@ object ConfigHolder {
     /**
      * Kotlin lazy is synchronized by default, so the service resolves once, on first access.
      */
-    val holder: Lazy<RpcProvider.ConfigService> = lazy(ConfigHolderInit)
+    val holder: Lazy<RpcService> = lazy(ConfigHolderInit)
 }

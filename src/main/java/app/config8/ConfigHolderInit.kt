@@ -1,14 +1,14 @@
 package app.config8
 
 import app.client.ClientInfoSource
-import app.common.CarrierNames
+import dagger.hilt.EntryPoints
 import com.meldedor.lib.appjoint.AppJoint
 
-internal object ConfigHolderInit : () -> RpcProvider.ConfigService {
+internal object ConfigHolderInit : () -> RpcService {
     /**
      * Throws NullPointerException if AppJoint has no ClientInfoSource registered.
      */
-    override fun invoke(): RpcProvider.ConfigService = CarrierNames.resolveInstance(
+    override fun invoke(): RpcService = EntryPoints.get(
         AppJoint.resolve(ClientInfoSource::class.java)!!.info(),
         RpcProvider::class.java
     ).service2

@@ -65,7 +65,7 @@ class DeviceRoomDao(val database: RoomDatabase) : DeviceRoomConfigDao {
     }
 
     override suspend fun insertRoomConfig(config: DeviceRoomConfig) {
-        StringTable.runInContext(database, DeviceRoomSaveCall(this, config))
+        CoroutinesRoom.execute(database, true, DeviceRoomSaveCall(this, config))
     }
 
     /**
@@ -81,6 +81,6 @@ class DeviceRoomDao(val database: RoomDatabase) : DeviceRoomConfigDao {
         if (roomId == null) query.bindNull(1) else query.bindString(1, roomId)
         // A fresh signal for each call.
         val cancellationSignal = CancellationSignal()
-        return StringTable.runCancellable(database, cancellationSignal, DeviceRoomQuery(this, query))
+        return CoroutinesRoom.execute(database, false, cancellationSignal, DeviceRoomQuery(this, query))
     }
 }

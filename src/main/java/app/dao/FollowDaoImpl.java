@@ -48,8 +48,8 @@ public final class FollowDaoImpl implements FollowDao {
 	@Override
 	public final Object getFollowers(Continuation<? super List<? extends FollowInfo>> continuation) {
 		StringTable.decodeText("ugngev wugtakphq0wkf.wugtakphq0wv{rg.wugtakphq0pkemPcog.wugtakphq0cxcvctWtn.\n    wugtakphq0igpfgt.wugtakphq0dktvjfc{.wugtakphq0cig.wugtakphq0kuQpnkpg.\n    wugtakphq0eqwpvt{.wugtakphq0uvcvg.wugtakphq0ekv{.wugtakphq0u{uNcpiwcig.\n    hqnnqyawugt0tcpmVkog.hqnnqyawugt0tgncvkqpujkr htqo hqnnqyawugt kppgt lqkp wugtakphq qp \n        hqnnqyawugt0wkf ? wugtakphq0wkf yjgtg tgncvkqpujkr kp *)>@)+ nkokv 42");
-		final RoomSQLiteQuery statement = RoomSQLiteQuery.al(0,
-				StringTable.decodeText("ugngev wugtakphq0wkf.wugtakphq0wv{rg.wugtakphq0pkemPcog.wugtakphq0cxcvctWtn.\n    wugtakphq0igpfgt.wugtakphq0dktvjfc{.wugtakphq0cig.wugtakphq0kuQpnkpg.\n    wugtakphq0eqwpvt{.wugtakphq0uvcvg.wugtakphq0ekv{.wugtakphq0u{uNcpiwcig.\n    hqnnqyawugt0tcpmVkog.hqnnqyawugt0tgncvkqpujkr htqo hqnnqyawugt kppgt lqkp wugtakphq qp \n        hqnnqyawugt0wkf ? wugtakphq0wkf yjgtg tgncvkqpujkr kp *)>@)+ nkokv 42"));
+		final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(
+				StringTable.decodeText("ugngev wugtakphq0wkf.wugtakphq0wv{rg.wugtakphq0pkemPcog.wugtakphq0cxcvctWtn.\n    wugtakphq0igpfgt.wugtakphq0dktvjfc{.wugtakphq0cig.wugtakphq0kuQpnkpg.\n    wugtakphq0eqwpvt{.wugtakphq0uvcvg.wugtakphq0ekv{.wugtakphq0u{uNcpiwcig.\n    hqnnqyawugt0tcpmVkog.hqnnqyawugt0tgncvkqpujkr htqo hqnnqyawugt kppgt lqkp wugtakphq qp \n        hqnnqyawugt0wkf ? wugtakphq0wkf yjgtg tgncvkqpujkr kp *)>@)+ nkokv 42"), 0);
 		// The signal is handed to runQuery together with the callable.
 		CancellationSignal signal = new CancellationSignal();
 		Callable callable = new Callable() {
@@ -102,8 +102,8 @@ public final class FollowDaoImpl implements FollowDao {
 	@Override
 	public final Object getFollowList(Continuation<? super List<? extends FollowInfo>> continuation) {
 		StringTable.decodeText("ugngev wugtakphq0wkf.wugtakphq0wv{rg.wugtakphq0pkemPcog.wugtakphq0cxcvctWtn.\n    wugtakphq0igpfgt.wugtakphq0dktvjfc{.wugtakphq0cig.wugtakphq0kuQpnkpg.\n    wugtakphq0eqwpvt{.wugtakphq0uvcvg.wugtakphq0ekv{.wugtakphq0u{uNcpiwcig.\n    hqnnqyawugt0tcpmVkog.hqnnqyawugt0tgncvkqpujkr htqo hqnnqyawugt kppgt lqkp wugtakphq qp \n        hqnnqyawugt0wkf ? wugtakphq0wkf yjgtg tgncvkqpujkr kp *)>@).)/@)+ nkokv 42");
-		final RoomSQLiteQuery statement = RoomSQLiteQuery.al(0,
-				StringTable.decodeText("ugngev wugtakphq0wkf.wugtakphq0wv{rg.wugtakphq0pkemPcog.wugtakphq0cxcvctWtn.\n    wugtakphq0igpfgt.wugtakphq0dktvjfc{.wugtakphq0cig.wugtakphq0kuQpnkpg.\n    wugtakphq0eqwpvt{.wugtakphq0uvcvg.wugtakphq0ekv{.wugtakphq0u{uNcpiwcig.\n    hqnnqyawugt0tcpmVkog.hqnnqyawugt0tgncvkqpujkr htqo hqnnqyawugt kppgt lqkp wugtakphq qp \n        hqnnqyawugt0wkf ? wugtakphq0wkf yjgtg tgncvkqpujkr kp *)>@).)/@)+ nkokv 42"));
+		final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(
+				StringTable.decodeText("ugngev wugtakphq0wkf.wugtakphq0wv{rg.wugtakphq0pkemPcog.wugtakphq0cxcvctWtn.\n    wugtakphq0igpfgt.wugtakphq0dktvjfc{.wugtakphq0cig.wugtakphq0kuQpnkpg.\n    wugtakphq0eqwpvt{.wugtakphq0uvcvg.wugtakphq0ekv{.wugtakphq0u{uNcpiwcig.\n    hqnnqyawugt0tcpmVkog.hqnnqyawugt0tgncvkqpujkr htqo hqnnqyawugt kppgt lqkp wugtakphq qp \n        hqnnqyawugt0wkf ? wugtakphq0wkf yjgtg tgncvkqpujkr kp *)>@).)/@)+ nkokv 42"), 0);
 		CancellationSignal signal = new CancellationSignal();
 		Callable callable = new Callable() {
 			@Override
@@ -168,8 +168,8 @@ public final class FollowDaoImpl implements FollowDao {
 	@Override
 	public final Object getFriends(Continuation<? super List<? extends FollowInfo>> continuation) {
 		StringTable.decodeText("ugngev wugtakphq0wkf.wugtakphq0wv{rg.wugtakphq0pkemPcog.wugtakphq0cxcvctWtn.\n    wugtakphq0igpfgt.wugtakphq0dktvjfc{.wugtakphq0cig.wugtakphq0kuQpnkpg.\n    wugtakphq0eqwpvt{.wugtakphq0uvcvg.wugtakphq0ekv{.wugtakphq0u{uNcpiwcig.\n    hqnnqyawugt0tcpmVkog.hqnnqyawugt0tgncvkqpujkr htqo hqnnqyawugt kppgt lqkp wugtakphq qp \n        hqnnqyawugt0wkf ? wugtakphq0wkf yjgtg tgncvkqpujkr kp *)>@).)>/)+ nkokv 42");
-		final RoomSQLiteQuery statement = RoomSQLiteQuery.al(0,
-				StringTable.decodeText("ugngev wugtakphq0wkf.wugtakphq0wv{rg.wugtakphq0pkemPcog.wugtakphq0cxcvctWtn.\n    wugtakphq0igpfgt.wugtakphq0dktvjfc{.wugtakphq0cig.wugtakphq0kuQpnkpg.\n    wugtakphq0eqwpvt{.wugtakphq0uvcvg.wugtakphq0ekv{.wugtakphq0u{uNcpiwcig.\n    hqnnqyawugt0tcpmVkog.hqnnqyawugt0tgncvkqpujkr htqo hqnnqyawugt kppgt lqkp wugtakphq qp \n        hqnnqyawugt0wkf ? wugtakphq0wkf yjgtg tgncvkqpujkr kp *)>@).)>/)+ nkokv 42"));
+		final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(
+				StringTable.decodeText("ugngev wugtakphq0wkf.wugtakphq0wv{rg.wugtakphq0pkemPcog.wugtakphq0cxcvctWtn.\n    wugtakphq0igpfgt.wugtakphq0dktvjfc{.wugtakphq0cig.wugtakphq0kuQpnkpg.\n    wugtakphq0eqwpvt{.wugtakphq0uvcvg.wugtakphq0ekv{.wugtakphq0u{uNcpiwcig.\n    hqnnqyawugt0tcpmVkog.hqnnqyawugt0tgncvkqpujkr htqo hqnnqyawugt kppgt lqkp wugtakphq qp \n        hqnnqyawugt0wkf ? wugtakphq0wkf yjgtg tgncvkqpujkr kp *)>@).)>/)+ nkokv 42"), 0);
 		CancellationSignal signal = new CancellationSignal();
 		Callable callable = new Callable() {
 			@Override

@@ -8,10 +8,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base of the mapper's bindings whose layouts no caller reads a view, variable or include of: the
- * binding holds the root only, observes no field and has nothing to bind. The root is taken from
- * the constructor, not from slot 0 of mapBindings (the layouts' root tags are the mapper's literals,
- * which mapBindings does not take for a layout root).
+ * Base of the bindings that observe no field and have nothing to bind: the mapper's bindings whose
+ * layouts no caller reads a view, variable or include of (the root only), and the bindings whose
+ * callers read views that the subclass finds by id. The root is taken from the constructor, not from
+ * slot 0 of mapBindings (the layouts' root tags are the mapper's literals, which mapBindings does
+ * not take for a layout root).
  */
 public abstract class RootOnlyBinding extends ViewDataBinding {
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import strings.StringTable;
+import app.crypto.StringTable;
 
 import com.meldedor.videocall.R;
 

@@ -13,7 +13,7 @@ import app.anchor.PkInviteDialog;
 import app.browse.DetailModel;
 import app.crypto.MediaInfo;
 import app.crypto.StringTable;
-import app.databinding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.meldedor.videocall.R;
 
@@ -198,7 +198,7 @@ public final class DetailBinding extends ItemDetailBinding {
         this.footerSection.setDetail(detail);
      }
      if (titleDirty != 0) {
-        BindingAdapters.setText(this.titleText, title);
+        TextViewBindingAdapter.setText(this.titleText, title);
      }
      // Flushes the includes on every pass, even when no variable here changed.
      this.footerSection.executePendingBindings();

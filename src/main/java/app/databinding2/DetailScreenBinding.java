@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import app.live.model.NumberedIcon;
-import strings.StringTable;
+import app.crypto.StringTable;
 
 import com.meldedor.videocall.R;
 

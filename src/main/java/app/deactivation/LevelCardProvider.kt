@@ -50,7 +50,7 @@ class LevelCardProvider(
         val iconRequest = com.bumptech.glide.Glide.with(AppHelper.getAppContext())
             .asDrawable()
             .load(iconUrl)
-        iconRequest.dh(AvatarTarget(view, model), null, iconRequest, CallbackExecutors.DEFAULT)
+        iconRequest.into(AvatarTarget(view, model))
 
         view.findViewById<TextView>(R.id.kki)?.text =
             CarrierNames.formatCount(model.diamondCount)

@@ -149,13 +149,13 @@ class CampaignRewardFragment : BaseDialogFragment() {
     override fun setupViews() {
         val recycler: RecyclerView = binding2!!.recyclerView
         val adapter = adapter
-        adapter.addLoadStateListener { stateUpdate: oT.bH_2 ->
-            val loadState = stateUpdate.i
+        adapter.addLoadStateListener { stateUpdate: androidx.paging.CombinedLoadStates ->
+            val loadState = stateUpdate.refresh
             // The empty text shows on an error state, or on a K state with E.i_5 set and no items.
             // The content view always gets the opposite visibility.
-            val isEmpty = loadState is oT.dw.K && stateUpdate.E.i_5 && adapter.itemCount ==
+            val isEmpty = loadState is androidx.paging.LoadState.NotLoading && stateUpdate.append.endOfPaginationReached && adapter.itemCount ==
                     0
-            val isError = loadState is oT.dw.i
+            val isError = loadState is androidx.paging.LoadState.Error
             var shouldShowEmptyText = isError || isEmpty
             UiUtils.setVisibleOrGoneSafe(binding2!!.emptyText, shouldShowEmptyText)
             UiUtils.setVisibleOrGoneSafe(binding2!!.contentView, !shouldShowEmptyText)

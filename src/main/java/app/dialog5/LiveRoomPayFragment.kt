@@ -187,7 +187,7 @@ class LiveRoomPayFragment : BaseDialogFragment() {
                             if (old != null && old is LiveRoomPayFragment) {
                                 // An existing instance under the tag goes to a1 instead of being
                                 // added again.
-                                transaction.a1(old)
+                                transaction.show(old)
                             } else {
                                 transaction.add(LiveRoomPayFragment().apply {
                                     arguments = Bundle().apply {
@@ -201,7 +201,7 @@ class LiveRoomPayFragment : BaseDialogFragment() {
                             }
                         }
                     // One commit covers both the reuse and the add branch.
-                    transaction.ag()
+                    transaction.commit()
                 }
             }
         }

@@ -1,5 +1,6 @@
 package app.dialogs;
 
+import app.chat.MessageHelper;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.ImageView;
@@ -64,7 +65,7 @@ public final class ActivationRewardClickListener2 implements View.OnClickListene
             String coins = String.valueOf(data.getCoinsValid());
             EventReporter2 reporter;
             EventReporter2 reporter1 = reporter = new EventReporter2(StringTable.MediaHelper.decodeText("igvaigouarqrwr"));
-            Diagnostics.MessageHelper.putThreeEncodedPairs("gxgpvacevkqp", reporter, action, "wugtav{rg", userType, "igo", coins);
+            MessageHelper.putThreeEncodedPairs("gxgpvacevkqp", reporter, action, "wugtav{rg", userType, "igo", coins);
             EventReporter2.sendDefault(reporter1, false, 3);
         }
         // 600 ms after the click the button becomes clickable again.

@@ -1,5 +1,6 @@
 package app.dialogs;
 
+import app.chat.MessageHelper;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -30,7 +31,7 @@ public final class OpenActivityClickListener implements View.OnClickListener {
         String name = StringTable.MediaHelper.decodeText("vcumarqrawr");
         EventReporter2 reporter;
         EventReporter2 reporter1 = reporter = new EventReporter2(name);
-        Diagnostics.MessageHelper.putThreeEncodedPairs("v{rg", reporter, action, "uvcvg", type, "htqo", source);
+        MessageHelper.putThreeEncodedPairs("v{rg", reporter, action, "uvcvg", type, "htqo", source);
         EventReporter2.sendDefault(reporter1, false, 3);
         Context context = host.activity;
         context.startActivity(new Intent(context, ExperienceCallActivity.class));

@@ -1,5 +1,7 @@
 package app.dialogs;
 
+import app.ui4.DialogFactory;
+import app.ui4.ResourceUtilsKt;
 import android.app.Dialog;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
@@ -32,7 +34,7 @@ import java.util.Arrays;
 public final class PrivateRoomPriceDialogFactory {
     public static final Dialog createPriceDialog(FragmentActivity activity, PrivateRoomPriceSetting setting, Function1 callback) {
         View view = InflaterProvider.from(activity).inflate(R.layout.dhf, null);
-        Dialog dialog = AppLogs.DialogFactory.createCenteredDialog(activity, view, false, false, false, false, false, false, 0.0F, 508);
+        Dialog dialog = DialogFactory.createCenteredDialog(activity, view, false, false, false, false, false, false, 0.0F, 508);
         TextView titleView = (TextView) view.findViewById(R.id.kta);
         TextView descView = (TextView) view.findViewById(R.id.kmm);
         TextView confirmView = (TextView) view.findViewById(R.id.kiq);
@@ -54,12 +56,12 @@ public final class PrivateRoomPriceDialogFactory {
             builder.setSpan(span, builder.length() - 1, builder.length(), 33);
             builder.append(StringTable.MediaHelper.decodeText(" "));
         }
-        builder.append(String.format(AppLogs.ResourceUtilsKt.getString2(R.string.q96),
+        builder.append(String.format(ResourceUtilsKt.getString2(R.string.q96),
                 Arrays.copyOf(new Object[]{Integer.valueOf(setting.getBaseMinute())}, 1)));
         titleView.setText(builder);
         // The text is already filled by getFormattedString. The outer format has no arguments, so
         // the resolved text must hold no specifiers other than %% or %n, or it throws.
-        descView.setText(String.format(AppLogs.ResourceUtilsKt.getFormattedString(R.string.q8y, Integer.valueOf(setting.getBaseMinute()),
+        descView.setText(String.format(ResourceUtilsKt.getFormattedString(R.string.q8y, Integer.valueOf(setting.getBaseMinute()),
                 Integer.valueOf(setting.getPricePerMin())), Arrays.copyOf(new Object[0], 0)));
         closeView.setOnClickListener(new CloseClickListener(closeView, dialog));
         confirmView.setOnClickListener(new ConfirmClickListener2(confirmView, callback, checkBox, dialog));

@@ -1,5 +1,6 @@
 package app.dialogs;
 
+import app.chat.MessageHelper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -26,7 +27,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
         String source = host.source;
         EventReporter2 reporter;
         EventReporter2 reporter1 = reporter = new EventReporter2(StringTable.MediaHelper.decodeText("vcumarqrawr"));
-        Diagnostics.MessageHelper.putThreeEncodedPairs("v{rg", reporter, action, "uvcvg", type, "htqo", source);
+        MessageHelper.putThreeEncodedPairs("v{rg", reporter, action, "uvcvg", type, "htqo", source);
         EventReporter2.sendDefault(reporter1, false, 3);
         // The coroutine dismisses the host only when it reaches a send. Empty, failed or erroring
         // responses leave the host open.

@@ -1,5 +1,6 @@
 package app.dialogs;
 
+import app.ui4.ToastUtil;
 import app.account4.BlockListManager;
 import app.account4.StatusCallback;
 import app.call.model.VisibilityEventGroup;
@@ -35,11 +36,11 @@ public final class ReportCallback implements StatusCallback {
         BlockListManager.blockCallbacks.remove(this);
         // The flag picks the toast text and also whether the id is recorded.
         if (flag) {
-            kotlin.Lazy looper = AppLogs.ToastUtil.mainLooper;
-            AppLogs.ToastUtil.showShortToast(ViewStyles.getString3(R.string.hv9));
+            kotlin.Lazy looper = ToastUtil.mainLooper;
+            ToastUtil.showShortToast(ViewStyles.getString3(R.string.hv9));
         } else {
-            kotlin.Lazy looper = AppLogs.ToastUtil.mainLooper;
-            AppLogs.ToastUtil.showShortToast(ViewStyles.getString3(R.string.hlp));
+            kotlin.Lazy looper = ToastUtil.mainLooper;
+            ToastUtil.showShortToast(ViewStyles.getString3(R.string.hlp));
         }
         // Only when the flag is set is targetId added to the blocked set and a bus event logged
         // for it.

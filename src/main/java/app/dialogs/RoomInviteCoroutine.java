@@ -1,5 +1,6 @@
 package app.dialogs;
 
+import app.ui4.ToastUtil;
 import app.util.AppUtils;
 import androidx.fragment.app.FragmentActivity;
 
@@ -111,8 +112,8 @@ public final class RoomInviteCoroutine extends kotlin.coroutines.jvm.internal.Su
                 DialogHolder holder = host;
                 try {
                     if (empty != 0) {
-                        kotlin.Lazy looper = AppLogs.ToastUtil.mainLooper;
-                        AppLogs.ToastUtil.showShortToast(holder.getContext().getString(com.meldedor.videocall.R.string.q_0));
+                        kotlin.Lazy looper = ToastUtil.mainLooper;
+                        ToastUtil.showShortToast(holder.getContext().getString(com.meldedor.videocall.R.string.q_0));
                         return kotlin.Unit.INSTANCE;
                     }
                     // Index 0 exists because empty == 0 proved the list non-empty. The data must

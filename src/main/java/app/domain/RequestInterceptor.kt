@@ -37,13 +37,13 @@ class RequestInterceptor : SuspendAction {
      */
     private val implLazy: SyncStore by lazy {
         val service = try {
-            val joint = AppJoint.n.i
-            var impl = joint.al()
-                ?.i(SyncStore::class.java, "__app_joint_default") as? SyncStore
+            val joint = AppJoint.instance
+            var impl = joint.serviceCache()
+                ?.get(SyncStore::class.java, "__app_joint_default") as? SyncStore
             if (impl == null) {
-                impl = joint.z().i(SyncStore::class.java, "__app_joint_default")?.newInstance() as? SyncStore
+                impl = (joint.serviceClasses().get(SyncStore::class.java, "__app_joint_default") as Class<*>?)?.newInstance() as? SyncStore
                 if (impl != null) {
-                    joint.al()?.n(SyncStore::class.java, "__app_joint_default", impl)
+                    joint.serviceCache()?.put(SyncStore::class.java, "__app_joint_default", impl)
                 }
             }
             impl

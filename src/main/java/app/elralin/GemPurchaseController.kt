@@ -19,9 +19,9 @@ import dialog.DialogHelper
 import app.live.feature.TaggedEntry
 import game.FreeBlueDiamondScene
 import game.GetFreeBlueDiamondRsp
-import kotlin.jvm.internal.c3_2
+import kotlin.jvm.internal.Ref
 import kotlin.jvm.internal.c4
-import launcher.LaunchMode
+import app.coroutine3.LaunchMode
 import app.coroutine3.LifecycleModeLauncher
 import app.coroutine3.ScopeProvider
 import app.log.Reporter
@@ -56,7 +56,7 @@ class GemPurchaseController(
      */
     private val freeGemFlow = LifecycleModeLauncher<Unit, Boolean>(
         LaunchMode.IgnoreNew,
-        c3_2<Any?>(),
+        Ref.ObjectRef<Any?>(),
         scope,
         { claimGems() },
         bf_2(ScopeProvider)
@@ -70,7 +70,7 @@ class GemPurchaseController(
      */
     val normalGemFlow = LifecycleModeLauncher<Unit, Boolean>(
         LaunchMode.IgnoreNew,
-        c3_2<Any?>(),
+        Ref.ObjectRef<Any?>(),
         scope,
         {
             onError(roomIdProvider())

@@ -66,20 +66,20 @@ class ConnectionHandler : SuspendAction {
 
                 try {
 
-                    val appJoint = AppJoint.n.i
+                    val appJoint = AppJoint.instance
 
                     // a registered instance first, otherwise create one from the registered implementation class
-                    var service = appJoint.al()?.i(SyncStore::class.java, "__app_joint_default") as? SyncStore
+                    var service = appJoint.serviceCache()?.get(SyncStore::class.java, "__app_joint_default") as? SyncStore
 
                     if (service == null) {
 
-                        val implClass = appJoint.z().i(SyncStore::class.java, "__app_joint_default") as Class<*>?
+                        val implClass = appJoint.serviceClasses().get(SyncStore::class.java, "__app_joint_default") as Class<*>?
 
                         service = implClass?.newInstance() as? SyncStore
 
                         if (service != null) {
 
-                            appJoint.al()?.n(SyncStore::class.java, "__app_joint_default", service)
+                            appJoint.serviceCache()?.put(SyncStore::class.java, "__app_joint_default", service)
                         }
                     }
 

@@ -4,5 +4,5 @@ object SessionHolder {
     /**
      * Kotlin lazy is synchronized by default, so the service resolves once, on first access.
      */
-    val holder: Lazy<EventSource.SessionService> = lazy(SessionHolderInit)
+    val holder: Lazy<EventService> = lazy(SessionHolderInit)
 }

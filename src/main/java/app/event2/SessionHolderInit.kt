@@ -1,14 +1,14 @@
 package app.event2
 
 import app.client.ClientInfoSource
-import app.common.CarrierNames
+import dagger.hilt.EntryPoints
 import com.meldedor.lib.appjoint.AppJoint
 
-internal object SessionHolderInit : () -> EventSource.SessionService {
+internal object SessionHolderInit : () -> EventService {
     /**
      * Throws NullPointerException if AppJoint has no ClientInfoSource registered.
      */
-    override fun invoke(): EventSource.SessionService = CarrierNames.resolveInstance(
+    override fun invoke(): EventService = EntryPoints.get(
         AppJoint.resolve(ClientInfoSource::class.java)!!.info(),
         EventSource::class.java
     ).service

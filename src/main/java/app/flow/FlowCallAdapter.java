@@ -2,8 +2,8 @@ package app.flow;
 
 import app.helpers.LayoutBinding14;
 
-import app.net.call.ChatFragment;
-import app.net.call.DeleteMomentResponse;
+import retrofit2.CallAdapter;
+import retrofit2.Call;
 
 import app.state.Resource;
 
@@ -15,12 +15,12 @@ import kotlinx.coroutines.flow.FlowKt;
 /**
  * Adapts a call into a Flow of Resource<D>.
  */
-public final class FlowCallAdapter<D> implements ChatFragment<Resource<D>, Flow<?>> {
+public final class FlowCallAdapter<D> implements CallAdapter<Resource<D>, Flow<?>> {
     public final LayoutBinding14 dispatcher;
     public final Type responseType;
 
     @Override
-    public final Object adapt(DeleteMomentResponse call){
+    public final Flow<?> adapt(Call call){
          // With a dispatcher, flowOn moves the upstream flow onto it; without one, the flow runs
          // in the collector's context.
          if(dispatcher != null){
@@ -31,7 +31,7 @@ public final class FlowCallAdapter<D> implements ChatFragment<Resource<D>, Flow<
     }
 
     @Override
-    public final Type getResponseType() {
+    public final Type responseType() {
         return responseType;
     }
 

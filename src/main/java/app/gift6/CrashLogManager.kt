@@ -59,7 +59,7 @@ object CrashLogManager {
             app.ui4.AppLog.logError(StringTable.decode("fs/etcuj/U{uNqi2"), StringTable.decode("kipqtg u{uvgo Nqi pqv qrgp"))
             return
         }
-        lastLogCollectTime = PrefsStore.getLong(0L, StringTable.decode("oNcuvU{uvgoNqiVkog"))
+        lastLogCollectTime = PrefsStore.getLong(StringTable.decode("oNcuvU{uvgoNqiVkog"))
         app.ui4.AppLog.logInfo(StringTable.decode("fs/etcuj/U{uNqi3"), StringTable.decode("oNcuvU{uvgoNqiVkog?") + lastLogCollectTime)
 
         val currentTime = System.currentTimeMillis()
@@ -104,7 +104,7 @@ object CrashLogManager {
             }
             writeLogFile(buffer.toString())
             // Stored even when the write failed, because writeLogFile catches its own exceptions.
-            PrefsStore.putLong(System.currentTimeMillis(), StringTable.decode("oNcuvU{uvgoNqiVkog"))
+            PrefsStore.putValue(System.currentTimeMillis(), StringTable.decode("oNcuvU{uvgoNqiVkog"))
             app.ui4.AppLog.logInfo(StringTable.decode("fs/etcuj/U{uNqi4"), StringTable.decode("fworNqiecvVqZNqi gpf eqwpvNkpg?") + lineCount)
         } catch (e: Exception) {
             app.ui4.AppLog.logError(shiftTag("fs/etcuj/U{uNqi4"), e.toString())

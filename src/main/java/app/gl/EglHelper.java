@@ -8,7 +8,7 @@ import app.log.HashCombiner;
 
 import app.rtc.AgoraLog;
 
-import util.CharMath;
+import unnamed.CharMath;
 
 import javax.microedition.khronos.egl.EGL10;
 import javax.microedition.khronos.egl.EGLConfig;

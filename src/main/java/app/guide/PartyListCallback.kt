@@ -2,7 +2,7 @@ package app.guide
 
 import com.meldedor.videocall.lib_commons.model.LiveWallItemInfo
 import app.ui4.AppLog
-import strings.StringTable
+import app.crypto.StringTable
 import tracking.Tracker
 
 class PartyListCallback(val fragment: LiveWallFragment) : (List<LiveWallItemInfo>?) -> Unit {

@@ -1,6 +1,6 @@
 package app.guide
 
-import text.CharArrayAppender
+import app.chars.CharArrays as CharArrayAppender
 import unnamed.ImageCaptureHelper
 
 data class RoomTag(

@@ -1,5 +1,7 @@
 package app.guide
 
+import app.chat.MessageHelper
+import app.ui4.UserConfigStore
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
@@ -62,17 +64,17 @@ class TabsFragment : AbstractAppFragment() {
                     // A position that matches neither branch gets no custom view. The selection
                     // listeners then find no text view and leave that tab unstyled.
                     Diagnostics.getStringTable(StringTable.MAZE_CELL_SIZE) -> {
-                        if (AppLogs.UserConfigStore.getLiveShowAnchorTag() == true) {
+                        if (UserConfigStore.getLiveShowAnchorTag() == true) {
                             tab.customView = InstrumentUtils.adaptToGrayBigModeUpCenter(
                                 context,
                                 R.layout.zwmz,
-                                AppLogs.UserConfigStore.getLiveNormalText()
+                                UserConfigStore.getLiveNormalText()
                             )
                         } else {
                             tab.customView = InstrumentUtils.adaptToGrayBigModeUpCenter(
                                 context,
                                 R.layout.zwmz,
-                                AppLogs.UserConfigStore.getLiveNormalText()
+                                UserConfigStore.getLiveNormalText()
                             )
                         }
 
@@ -81,18 +83,18 @@ class TabsFragment : AbstractAppFragment() {
                     Diagnostics.getStringTable(24) -> {
                         val normalFlag =
                             ViewUtils.configStatus(AppLogs.SwitchConfigStore.getNormalSwitch())
-                        val liveShowFlag = AppLogs.UserConfigStore.getLiveShowAnchorTag() != true
+                        val liveShowFlag = UserConfigStore.getLiveShowAnchorTag() != true
                         tab.customView = if (normalFlag || liveShowFlag) {
                             InstrumentUtils.adaptToGrayBigModeUpCenter(
                                 context,
                                 R.layout.zwmz,
-                                AppLogs.UserConfigStore.getLiveNormalText()
+                                UserConfigStore.getLiveNormalText()
                             )
                         } else {
                             InstrumentUtils.adaptToGrayBigModeUpCenter(
                                 context,
                                 R.layout.zwmz,
-                                AppLogs.UserConfigStore.getLiveNormalText()
+                                UserConfigStore.getLiveNormalText()
                             )
                         }
                     }
@@ -131,7 +133,7 @@ class TabsFragment : AbstractAppFragment() {
     }
 
     override fun bindViewModel() {
-        showsLiveTabs = AppLogs.UserConfigStore.getLiveShowAnchorTag() == true
+        showsLiveTabs = UserConfigStore.getLiveShowAnchorTag() == true
         rootView?.let {
             // The top padding is the value from sizeCalculator plus 40 dp, truncated to whole
             // pixels. For example, 63 px at density 2.75 gives 63 + 110 = 173 px.
@@ -155,7 +157,7 @@ class TabsFragment : AbstractAppFragment() {
             // Visibility follows the stored tag, not the value in the emitted config.
             ViewUtils.UiUtils.setVisibleOrGone(
                 tabLayout,
-                AppLogs.UserConfigStore.getLiveShowAnchorTag() == true
+                UserConfigStore.getLiveShowAnchorTag() == true
             )
             val newShowsLiveTabs = it.tabConfig?.liveShowAnchorTag == true
             // The pager is rebuilt only when the emitted config turns the tag from false to true.
@@ -171,11 +173,11 @@ class TabsFragment : AbstractAppFragment() {
     override fun onResume() {
         super.onResume()
         // The event is sent on every resume, but only while the tag is true.
-        if (AppLogs.UserConfigStore.getLiveShowAnchorTag() == true) {
+        if (UserConfigStore.getLiveShowAnchorTag() == true) {
             val normalText = StringTable.MediaHelper.decodeText("ujqy")
             val appId = StringTable.MediaHelper.decodeText("nkxgavcd")
             EventReporter2(StringTable.MediaHelper.decodeText("vtckvuaugngev")).run {
-                Diagnostics.MessageHelper.putTwoEncodedPairs(
+                MessageHelper.putTwoEncodedPairs(
                     "gxgpvacevkqp",
                     this,
                     normalText,
@@ -258,7 +260,7 @@ class TabsFragment : AbstractAppFragment() {
          * With a count of 1, only position 0 is ever created.
          */
         override fun getItemCount(): Int {
-            return if (AppLogs.UserConfigStore.getLiveShowAnchorTag() == true) {
+            return if (UserConfigStore.getLiveShowAnchorTag() == true) {
                 2
             } else {
                 1

@@ -1,5 +1,6 @@
 package app.home
 
+import androidx.lifecycle.viewModelScope
 import android.animation.ValueAnimator
 import android.graphics.drawable.Drawable
 import android.os.Bundle
@@ -611,7 +612,7 @@ class MatchHomeFragment : AbstractAppFragment() {
         val tabSelected = currentTab
         bt1.loadUsers(queue, 20, tabSelected, z1)
 
-        StringTable.MediaHelper.scopeOf(viewModel).launch {
+        viewModel.viewModelScope.launch {
             refreshVisiblePics(this@MatchHomeFragment)
         }
     }

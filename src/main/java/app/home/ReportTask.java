@@ -2,7 +2,7 @@ package app.home;
 
 import app.analytics.EventReporter2;
 
-import crypto.StringTable;
+import app.crypto.StringTable;
 
 import kotlin.ResultKt;
 import kotlin.Unit;

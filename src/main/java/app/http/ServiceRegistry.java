@@ -1,7 +1,7 @@
 package app.http;
 
 import app.callback.ServiceApi;
-import app.prefs.ServiceLocator;
+import com.meldedor.lib.appjoint.AppJoint;
 
 public final class ServiceRegistry {
     public static final ServiceApi serviceApi;
@@ -11,9 +11,9 @@ public final class ServiceRegistry {
     static {
         // Runs once at class load. A failure in ServiceLocator here makes class initialization
         // fail.
-        Object service = ServiceLocator.getService(ServiceApi.class);
+        Object service = AppJoint.INSTANCE.getService(ServiceApi.class);
         token = ((ServiceApi) service).getTimeZone();
-        Object service2 = ServiceLocator.getService(ServiceApi.class);
+        Object service2 = AppJoint.INSTANCE.getService(ServiceApi.class);
         serviceApi = (ServiceApi) service2;
     }
 }

@@ -18,7 +18,7 @@ import app.ui4.AppLog
 import common.ViewByIdDelegate
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import strings.StringTable
+import app.crypto.StringTable
 import tracking.EventParams
 import app.upload.ViewStyles
 import unnamed.CharMath

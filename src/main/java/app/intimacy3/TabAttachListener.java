@@ -46,7 +46,7 @@ public final class TabAttachListener implements View.OnAttachStateChangeListener
                 // The adapter is given the result of ca.vz rather than the caller's list.
                 tagPagerAdapter.tags = kotlin.collections.CollectionsKt.toList((Iterable) list);
             }
-            RecyclerView.aN_2 tagPagerAdapter2 = contactsTabsFragment.pagerAdapter;
+            RecyclerView.Adapter tagPagerAdapter2 = contactsTabsFragment.pagerAdapter;
             if (tagPagerAdapter2 != null) {
                 tagPagerAdapter2.notifyDataSetChanged();
                 Unit unit = Unit.INSTANCE;

@@ -72,15 +72,15 @@ object IpMapper {
        val appJointLazy: Lazy<ClientApi> = lazy {
            var api: ClientApi? = null
            try {
-               val appJoint = AppJoint.n.i
+               val appJoint = AppJoint.instance
                // A registered instance is reused first. Otherwise the class is created through its
                // no-argument constructor and registered, so later lookups share it.
-               var impl = appJoint.al()?.i(ClientApi::class.java, "__app_joint_default") as? ClientApi
+               var impl = appJoint.serviceCache()?.get(ClientApi::class.java, "__app_joint_default") as? ClientApi
                if (impl == null) {
-                   val implClass = appJoint.z().i(ClientApi::class.java, "__app_joint_default") as Class<*>?
+                   val implClass = appJoint.serviceClasses().get(ClientApi::class.java, "__app_joint_default") as Class<*>?
                    impl = implClass?.newInstance() as? ClientApi
                    if (impl != null) {
-                       appJoint.al()?.n(ClientApi::class.java, "__app_joint_default", impl)
+                       appJoint.serviceCache()?.put(ClientApi::class.java, "__app_joint_default", impl)
                    }
                }
                api = impl

@@ -53,6 +53,9 @@ object JsonUtils {
 
     fun toJson(obj: Any?): String = gsonLazy.value.toJson(obj)
 
+    /** toJson under the name its callers use (also static, for the Java ones). */
+    @JvmStatic fun toJson2(obj: Any?): String = toJson(obj)
+
     /**
      * This is a separate instance that handles Map with MapTypeAdapter. Unlike gsonLazy, it does
      * not serialize nulls.

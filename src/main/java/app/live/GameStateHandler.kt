@@ -1,7 +1,7 @@
 package app.live
 
 import base.logInfo
-import strings.StringTable
+import app.crypto.StringTable
 import util.AppDispatchers
 import util.launchTask
 import util.scopeOf

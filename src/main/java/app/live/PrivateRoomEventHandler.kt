@@ -13,7 +13,7 @@ import app.feed.ToggleFeedItem
 import app.privateroom4.FunGamePlayInfo
 import app.privateroom4.FunGamePlayStatus
 import app.privateroom4.FunGamePlayType
-import strings.StringTable
+import app.crypto.StringTable
 
 /**
  * Turns fun-game status updates into room feed items. Only guess games are handled; other types

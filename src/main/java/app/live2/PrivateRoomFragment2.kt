@@ -506,7 +506,7 @@ class PrivateRoomFragment2 : BasePrivateRoomFragment() {
         // Both animations are handled before binding.bt() is called.
         binding?.lottieEffect?.cancelAnimation()
         binding?.lottieLoading?.cancelAnimation()
-        binding?.bt()
+        binding?.unbind()
     }
 }
 

@@ -157,7 +157,7 @@ class LiveChatDialog : BaseDialogFragment() {
             return
         }
         (context as? FragmentActivity)?.let { activity ->
-            val navigator = AppJoint.Holder.service(Navigator::class.java)
+            val navigator = AppJoint.service(Navigator::class.java)
                 ?: throw IllegalStateException("Need impl " + Navigator::class.java.name + " interface")
             // Nothing happens if the context is not a FragmentActivity; a missing Navigator
             // implementation throws instead.

@@ -3,7 +3,7 @@ package app.livegame
 import app.analytics.EventReporter2
 import app.live.model.GameTipConfig
 import reporting.ReportHelper
-import strings.StringTable
+import app.crypto.StringTable
 import unnamed.CharMath
 
 /**

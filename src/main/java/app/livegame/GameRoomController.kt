@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import app.live.feature.TaggedEntry
 import org.greenrobot.eventbus.ThreadMode
 import app.live.room2.LiveGameFragment
-import strings.StringTable
+import app.crypto.StringTable
 import tasks.TaskRunner
 import app.log.Untracked
 import util.replaceFragment

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.c4
 import app.live.feature.TaggedEntry
 import org.greenrobot.eventbus.ThreadMode
 import app.chat.route.ItemHolder
-import strings.StringTable
+import app.crypto.StringTable
 import app.log.Untracked
 
 /**

@@ -17,7 +17,7 @@ import com.opensource.svgaplayer.SVGAImageView
 import app.ui4.AppLog
 import app.ui4.ToastUtil
 import common.getFormattedString
-import crypto.StringTable
+import app.crypto.StringTable
 import app.dispatch.ClickDispatcher
 import app.im.filter.AbstractAppFragment
 import helpers.InlineHelpers
@@ -231,11 +231,11 @@ class RecoVideoFragment : AbstractAppFragment() {
             .listener(ImageTransition(null))
 
         if (placeholder != null) {
-            transitionRequest.aI(placeholder)
-                .cw(requestOptions)
-                .do__2(targetView)
+            transitionRequest.placeholder(placeholder)
+                .apply(requestOptions)
+                .into(targetView)
         } else {
-            transitionRequest.cw(requestOptions).do__2(targetView)
+            transitionRequest.apply(requestOptions).into(targetView)
         }
     }
 

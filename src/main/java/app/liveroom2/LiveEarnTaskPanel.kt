@@ -1,5 +1,6 @@
 package app.liveroom2
 
+import androidx.lifecycle.viewModelScope
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.util.Log
@@ -138,7 +139,7 @@ class LiveEarnTaskPanel(view: View, owner: LifecycleOwner) :
                 .getLiveEarnTaskListGroup(FormBodies.formBody())
                 .toFlowWrapper()
         flowHandler.observeWithoutOwner(
-            StringTable.MediaHelper.getViewModelScope(viewModel),
+            viewModel.viewModelScope,
             CoroutineStart.DEFAULT
         )
         clearListener(flowHandler)

@@ -1,5 +1,6 @@
 package app.liveroom2
 
+import androidx.lifecycle.viewModelScope
 import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
@@ -187,7 +188,7 @@ class LiveTabsFragment(rootView: View, lifecycleOwner: LifecycleOwner) : BaseRoo
         val mapped = MappedFlow(flow)
         val wrapper = bgm.bg.fx(mapped)
         DialogKt.clearListener(wrapper)
-        val scope = StringTable.MediaHelper.getViewModelScope(vm)
+        val scope = vm.viewModelScope
         wrapper.observeWithoutOwner(scope, CoroutineStart.DEFAULT)
 
         val outer = this

@@ -1,5 +1,6 @@
 package app.liveroom2
 
+import app.ui4.ToastUtil
 import app.analytics.RoomKind
 import app.dialog5.LiveRoomPayFragment
 import app.ui4.AppLogs
@@ -18,7 +19,7 @@ class LoginGuardHandler(val host: LiveTabsFragment) : (String?) -> Unit {
             )
         } else {
             // In a paid room, only the message is shown.
-            AppLogs.ToastUtil.showShortToast(string)
+            ToastUtil.showShortToast(string)
         }
     }
 }

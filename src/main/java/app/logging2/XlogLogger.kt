@@ -15,15 +15,15 @@ class XlogLogger : PaymentResultCallback {
     val appContext: Context by lazy {
         var source: ClientInfoSource? = null
         try {
-            val appJoint = AppJoint.n.i
+            val appJoint = AppJoint.instance
             // Tries the cached instance first. On a miss it instantiates the registered class and
             // caches it, so later lookups reuse the same object.
-            var service = appJoint.al()?.get(ClientInfoSource::class.java, "__app_joint_default") as? ClientInfoSource
+            var service = appJoint.serviceCache()?.get(ClientInfoSource::class.java, "__app_joint_default") as? ClientInfoSource
             if (service == null) {
-                val serviceClass = appJoint.z().get(ClientInfoSource::class.java, "__app_joint_default") as Class<*>?
+                val serviceClass = appJoint.serviceClasses().get(ClientInfoSource::class.java, "__app_joint_default") as Class<*>?
                 service = serviceClass?.newInstance() as? ClientInfoSource
                 if (service != null) {
-                    appJoint.al()?.put(ClientInfoSource::class.java, "__app_joint_default", service)
+                    appJoint.serviceCache()?.put(ClientInfoSource::class.java, "__app_joint_default", service)
                 }
             }
             source = service

@@ -1,5 +1,7 @@
 package app.message2;
 
+import activity.StringHelper;
+import activity.MiscUtils;
 import app.util.AppUtils;
 import activity.DebugLogger;
 import app.collections.CollectionJoiner;
@@ -104,19 +106,19 @@ public final class CallAttachment extends BaseAttachment {
         String summary;
 
         if (type != null && type.intValue() == CallType.VIDEO.getValue()) {
-            summary = DebugLogger.StringHelper.concatWithChar(
+            summary = StringHelper.concatWithChar(
                     "[",
                     ResourceUtilsKt.getString2(R.string.hje),
                     ']'
             );
         } else if (type != null && type.intValue() == CallType.AUDIO.getValue()) {
-            summary = DebugLogger.StringHelper.concatWithChar(
+            summary = StringHelper.concatWithChar(
                     "[",
                     ResourceUtilsKt.getString2(R.string.hjl),
                     ']'
             );
         } else {
-            summary = DebugLogger.StringHelper.concatWithChar(
+            summary = StringHelper.concatWithChar(
                     "[",
                     ResourceUtilsKt.getString2(R.string.hjk),
                     ']'
@@ -322,16 +324,16 @@ public final class CallAttachment extends BaseAttachment {
 
         sb.append(StringTable.MediaHelper.decodeText("WugtEcnnCvvcejogpv*oCevkqp?"));
         Logger.HashCombiner.appendInt(sb, mAction, ". oWugtWkf?");
-        DebugLogger.MiscUtils.appendDecodedPair(sb, mUserUid, ". oWugtPkempcog?");
-        DebugLogger.MiscUtils.appendDecodedPair(sb, mUserNickname, ". oWugtCxcvct?");
-        DebugLogger.MiscUtils.appendDecodedPair(sb, mUserAvatar, ". oWugtV{rg?");
+        MiscUtils.appendDecodedPair(sb, mUserUid, ". oWugtPkempcog?");
+        MiscUtils.appendDecodedPair(sb, mUserNickname, ". oWugtCxcvct?");
+        MiscUtils.appendDecodedPair(sb, mUserAvatar, ". oWugtV{rg?");
         Logger.HashCombiner.appendInt(sb, mUserType, ". oTqqoEjcppgnKf?");
-        DebugLogger.MiscUtils.appendDecodedPair(sb, mRoomChannelId, ". oTgcuqp?");
-        DebugLogger.MiscUtils.appendDecodedPair(sb, mReason, ". oEcnnV{rg?");
-        DebugLogger.MiscUtils.appendIntegerDecoded(sb, mCallType, ". oFwtcvkqp?");
+        MiscUtils.appendDecodedPair(sb, mRoomChannelId, ". oTgcuqp?");
+        MiscUtils.appendDecodedPair(sb, mReason, ". oEcnnV{rg?");
+        MiscUtils.appendIntegerDecoded(sb, mCallType, ". oFwtcvkqp?");
         Logger.HashCombiner.appendInt(sb, mDuration, ". oFktgev?");
-        DebugLogger.MiscUtils.appendIntegerDecoded(sb, mDirect, ". oCeeqwpv?");
-        DebugLogger.MiscUtils.appendDecodedPair(sb, mAccount, ". oVkog?");
+        MiscUtils.appendIntegerDecoded(sb, mDirect, ". oCeeqwpv?");
+        MiscUtils.appendDecodedPair(sb, mAccount, ". oVkog?");
 
         sb.append(mTime);
         sb.append(StringTable.MediaHelper.decodeText(". oCigpvKf?"));
@@ -360,7 +362,7 @@ public final class CallAttachment extends BaseAttachment {
 
         // A Transfer is always built, even when every agent field is null.
         Transfer transfer = new Transfer(this.mCallerId, this.mAnchorId, this.mAgentId, this.mAgentName, this.mAgentAvatar);
-        return new CallExtraInfo(type, scene, this.mCallExt, null, 0, transfer, null, null, false, false, null, 1984, null);
+        return new CallExtraInfo(type, scene, this.mCallExt, null, 0, transfer, "", "", true, false, null);
     }
 
     public static final class Companion {

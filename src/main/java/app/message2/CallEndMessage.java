@@ -1,5 +1,6 @@
 package app.message2;
 
+import activity.StringHelper;
 import app.core2.App;
 import app.params.ParamMap;
 import app.text.CharCodec;
@@ -28,7 +29,7 @@ public final class CallEndMessage extends BaseAttachment {
     @Override
     public String getSummary() {
         // The summary is the resource string wrapped in square brackets.
-        return DebugLogger.StringConcat.concat("[", App.Provider.getInstance().getString(R.string.hjk), ']');
+        return StringHelper.concatWithChar("[", App.Provider.getInstance().getString(R.string.hjk), ']');
     }
 
     @Override

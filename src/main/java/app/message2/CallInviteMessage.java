@@ -1,5 +1,6 @@
 package app.message2;
 
+import activity.MiscUtils;
 import app.convert.LongConverter;
 import app.core3.CallType;
 import app.crypto.StringTable;
@@ -167,12 +168,12 @@ public final class CallInviteMessage extends BaseAttachment {
         // parenthesis.
         sb.append(StringTable.MediaHelper.decodeText("WugtEjcvOuiCvvcejogpv*oCevkqp?"));
         Logger.HashCombiner.appendIntAndLabel(sb, mAction, ". oWugtWkf?");
-        DebugLogger.MiscUtils.appendDecodedPair(sb, mUserUid, ". oWugtPkempcog?");
-        DebugLogger.MiscUtils.appendDecodedPair(sb, mUserNickname, ". oWugtCxcvct?");
-        DebugLogger.MiscUtils.appendDecodedPair(sb, mUserAvatar, ". oWugtV{rg?");
+        MiscUtils.appendDecodedPair(sb, mUserUid, ". oWugtPkempcog?");
+        MiscUtils.appendDecodedPair(sb, mUserNickname, ". oWugtCxcvct?");
+        MiscUtils.appendDecodedPair(sb, mUserAvatar, ". oWugtV{rg?");
         Logger.HashCombiner.appendIntAndLabel(sb, mUserType, ". oTqqoEjcppgnKf?");
-        DebugLogger.MiscUtils.appendDecodedPair(sb, mRoomChannelId, ". oEcnnV{rg?");
-        DebugLogger.MiscUtils.appendIntegerDecoded(sb, mCallType, ". oVkog?");
+        MiscUtils.appendDecodedPair(sb, mRoomChannelId, ". oEcnnV{rg?");
+        MiscUtils.appendIntegerDecoded(sb, mCallType, ". oVkog?");
         sb.append(mTime);
         sb.append(')');
         return sb.toString();

@@ -8,7 +8,7 @@ import activity.MiscUtils;
 import activity.StringHelper;
 import app.convert.LongConverter;
 import app.params.ParamMap;
-import payload.PayloadHelper;
+import app.login.HelperFunctions;
 import text.BuilderHelper;
 
 import com.meldedor.videocall.R;
@@ -133,7 +133,7 @@ public final class CallMessage extends BaseAttachment {
             callScene = CallScene.Companion.fromValue(it2);
         }
         // A Transfer is always built, even when all five of its ids are null.
-        return new CallExtraInfo(callType, callScene, this.mCallExt, this.mOppToken, this.mPriority, new Transfer(this.mCallerId, this.mAnchorId, this.mAgentId, this.mAgentName, this.mAgentAvatar), this.mCallTagId, null, false, this.mRandomMatch, this.mSpeciePerMin, 384, null);
+        return new CallExtraInfo(callType, callScene, this.mCallExt, this.mOppToken, this.mPriority, new Transfer(this.mCallerId, this.mAnchorId, this.mAgentId, this.mAgentName, this.mAgentAvatar), this.mCallTagId, "", true, this.mRandomMatch, this.mSpeciePerMin);
     }
 
     /**
@@ -176,7 +176,7 @@ public final class CallMessage extends BaseAttachment {
     public final CallUser getCallUser() {
         String it = this.mUserUid;
         if (it != null) {
-            return new CallUser(it, this.mUserNickname, this.mUserAvatar, this.mUserType, null, 16, null);
+            return new CallUser(it, this.mUserNickname, this.mUserAvatar, this.mUserType, "");
         }
         return null;
     }
@@ -200,7 +200,7 @@ public final class CallMessage extends BaseAttachment {
         payload.put(MediaHelper.decodeText("wugtacxcvct"), this.mUserAvatar);
         String userTypeKey = MediaHelper.decodeText("wugtav{rg");
         // Stores the int under the first key and returns the next decoded key
-        payload.put(PayloadHelper.putIntAndDecode(this.mUserType, payload, userTypeKey, "cigpvakf"), this.mAgentId);
+        payload.put(HelperFunctions.putIntAndDecode(this.mUserType, payload, userTypeKey, "cigpvakf"), this.mAgentId);
         payload.put(MediaHelper.decodeText("cigpvapcog"), this.mAgentName);
         payload.put(MediaHelper.decodeText("cigpvacxcvct"), this.mAgentAvatar);
         payload.put(MediaHelper.decodeText("ecnngtakf"), this.mCallerId);
@@ -208,16 +208,16 @@ public final class CallMessage extends BaseAttachment {
         payload.put(MediaHelper.decodeText("tqqoaejcppgnakf"), this.mRoomChannelId);
         payload.put(MediaHelper.decodeText("tgcuqp"), this.mReason);
         String actionKey = MediaHelper.decodeText("cevkqp");
-        payload.put(PayloadHelper.putIntAndDecode(this.mAction, payload, actionKey, "ecnnav{rg"), this.mCallType);
+        payload.put(HelperFunctions.putIntAndDecode(this.mAction, payload, actionKey, "ecnnav{rg"), this.mCallType);
         payload.put(MediaHelper.decodeText("ecnnauegpg"), this.mCallScene);
         payload.put(MediaHelper.decodeText("ecnnagzv"), this.mCallExt);
         String durationKey = MediaHelper.decodeText("fwtcvkqp");
-        payload.put(PayloadHelper.putIntAndDecode(this.mDuration, payload, durationKey, "fktgev"), this.mDirect);
+        payload.put(HelperFunctions.putIntAndDecode(this.mDuration, payload, durationKey, "fktgev"), this.mDirect);
         payload.put(MediaHelper.decodeText("ceeqwpv"), this.mAccount);
         payload.put(MediaHelper.decodeText("vkog"), this.mTime);
         payload.put(MediaHelper.decodeText("qrravqmgp"), this.mOppToken);
         String priorityKey = MediaHelper.decodeText("rtkqtkv{");
-        payload.put(PayloadHelper.putIntAndDecode(this.mPriority, payload, priorityKey, "ecnnavciakf"), this.mCallTagId);
+        payload.put(HelperFunctions.putIntAndDecode(this.mPriority, payload, priorityKey, "ecnnavciakf"), this.mCallTagId);
         // Boxed explicitly because the map stores objects.
         payload.put(MediaHelper.decodeText("ecnnatcpfqoaocvej"), Boolean.valueOf(this.mRandomMatch));
         payload.put(MediaHelper.decodeText("ecnnaurgekgargtaokp"), this.mSpeciePerMin);

@@ -1,5 +1,6 @@
 package app.message2;
 
+import activity.StringHelper;
 import app.ui4.ResourceUtilsKt;
 import app.login.MathUtils;
 import app.crypto.StringTable;
@@ -29,7 +30,7 @@ public final class CallStatusMessage extends BaseAttachment {
 
     @Override
     public String getSummary() {
-        return DebugLogger.StringConcat.concat("[", ResourceUtilsKt.getString2(R.string.he4), ']');
+        return StringHelper.concatWithChar("[", ResourceUtilsKt.getString2(R.string.he4), ']');
     }
 
     @Override

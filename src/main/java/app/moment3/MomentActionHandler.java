@@ -63,7 +63,7 @@ public final class MomentActionHandler implements MomentActionListener {
             long momentId = moment.getMomentId();
             // Launches DeleteMoment for this moment id on the view model's scope. A null view
             // model makes the click a no-op.
-            kotlinx.coroutines.BuildersKt.launch(StringTable.getViewModelScope(freshViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteMoment(momentId, freshViewModel, null));
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(freshViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteMoment(momentId, freshViewModel, null));
         }
     }
 

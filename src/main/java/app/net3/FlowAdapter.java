@@ -2,8 +2,8 @@ package app.net3;
 
 import app.flow.ParameterizedTypeImpl;
 import app.http.ApiResponse;
-import app.net.call.CallAdapter;
-import app.net.call.DeleteMomentResponse;
+import retrofit2.CallAdapter;
+import retrofit2.Call;
 
 import java.lang.reflect.Type;
 
@@ -22,12 +22,12 @@ public final class FlowAdapter<D> implements CallAdapter<ApiResponse<D>, Flow<?>
     }
 
     @Override
-    public final Object adapt(DeleteMomentResponse call) {
+    public final Flow<?> adapt(Call call) {
         return FlowKt.flow(new RequestFlow(call, null));
     }
 
     @Override
-    public final Type getResponseType() {
+    public final Type responseType() {
         return this.responseType;
     }
 }

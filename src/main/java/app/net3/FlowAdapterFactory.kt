@@ -2,8 +2,7 @@ package app.net3
 
 import app.flow.ParameterizedTypeImpl
 import app.http.ApiResponse
-import app.net.call.CallAdapter
-import app.net.call.TypeUtils
+import retrofit2.CallAdapter
 import kotlinx.coroutines.flow.Flow
 import unnamed.ImageCaptureHelper
 import java.lang.reflect.ParameterizedType
@@ -13,8 +12,8 @@ import java.lang.reflect.Type
  * Any type whose raw type is not Flow gets null here.
  */
 class FlowAdapterFactory : CallAdapter.Factory() {
-    override fun getAdapter(type: Type, annotations: Array<Annotation>): CallAdapter<*, *>? {
-        if (TypeUtils.getRawType(type) != Flow::class.java) {
+    override fun get(type: Type, annotations: Array<Annotation>, retrofit: retrofit2.Retrofit): CallAdapter<*, *>? {
+        if (getRawType(type) != Flow::class.java) {
             return null
         }
         if (type is ParameterizedType) {
@@ -23,7 +22,7 @@ class FlowAdapterFactory : CallAdapter.Factory() {
             return FlowAdapter(
                 ParameterizedTypeImpl(
                     ApiResponse::class.java,
-                    TypeUtils.getParameterUpperBound(0, type as ParameterizedType),
+                    getParameterUpperBound(0, type as ParameterizedType),
                 ),
             )
         }

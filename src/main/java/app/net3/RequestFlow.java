@@ -2,14 +2,14 @@ package app.net3;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CancellableContinuationImpl;
-import app.helpers.ResumableContinuation;
+import kotlinx.coroutines.CancellableContinuation;
 import app.http.ApiResponse;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.login.HelperFunctions;
-import app.net.call.Call;
-import app.net.call.Callback;
-import app.net.call.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import app.util.AppUtils;
 import kotlin.Result;
 import kotlin.Unit;
@@ -121,7 +121,7 @@ public final class RequestFlow extends SuspendLambda implements Function2<Object
      * otherwise with a failure.
      */
     public static final class ResponseCallback implements Callback<ApiResponse<Object>> {
-        public final ResumableContinuation<Object> continuation;
+        public final CancellableContinuation<Object> continuation;
 
         public ResponseCallback(CancellableContinuationImpl continuation) {
             this.continuation = continuation;
@@ -136,11 +136,11 @@ public final class RequestFlow extends SuspendLambda implements Function2<Object
             // message.
             if (!successful) {
                 String code = String.valueOf(response.code());
-                String message = response.raw.message();
+                String message = response.raw().message();
                 NetException exception = new NetException(code, message);
                 continuation.resumeWith(new kotlin.Result.Failure(exception));
             } else {
-                ApiResponse<Object> body = response.body;
+                ApiResponse<Object> body = response.body();
                 // A null body counts as unsuccessful.
                 boolean success = body != null && body.isSuccess();
                 String msg = null;
@@ -178,7 +178,7 @@ public final class RequestFlow extends SuspendLambda implements Function2<Object
         }
 
         @Override
-        public final void onFailure(Throwable t) {
+        public final void onFailure(Call<ApiResponse<Object>> call, Throwable t) {
             // Transport errors pass through as the original throwable, not wrapped in
             // NetException.
             kotlin.Result.Failure failure = new kotlin.Result.Failure(t);

@@ -2,9 +2,8 @@ package app.net3;
 
 import app.flow.ParameterizedTypeImpl;
 import app.http.ApiResponse;
-import app.net.call.Call;
-import app.net.call.CallAdapter;
-import app.net.call.DeleteMomentResponse;
+import retrofit2.Call;
+import retrofit2.CallAdapter;
 
 import java.lang.reflect.Type;
 
@@ -12,7 +11,7 @@ import java.lang.reflect.Type;
  * Adapts calls whose body is an ApiResponse by wrapping each one in a ResultCall that carries the
  * declared call type.
  */
-public final class ResponseAdapter implements CallAdapter<ApiResponse<?>, Call<BatchGetCommentResponse<?>>> {
+public final class ResponseAdapter implements CallAdapter<ApiResponse<?>, Call<Result2<?>>> {
     public final Class<?> callType;
     public final Type responseType;
 
@@ -23,12 +22,12 @@ public final class ResponseAdapter implements CallAdapter<ApiResponse<?>, Call<B
     }
 
     @Override
-    public final Object adapt(DeleteMomentResponse call) {
+    public final Call<Result2<?>> adapt(Call call) {
         return new ResultCall(call, this.callType);
     }
 
     @Override
-    public final Type getResponseType() {
+    public final Type responseType() {
         return this.responseType;
     }
 }

@@ -2,9 +2,8 @@ package app.net3
 
 import app.flow.ParameterizedTypeImpl
 import app.http.ApiResponse
-import app.net.call.Call
-import app.net.call.CallAdapter
-import app.net.call.TypeUtils
+import retrofit2.Call
+import retrofit2.CallAdapter
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 
@@ -14,12 +13,12 @@ class ResultAdapterFactory : CallAdapter.Factory() {
      * The body is read as ApiResponse<T>, and T's raw class lets the callback accept missing data
      * for Any or Unit.
      */
-    override fun getAdapter(type: Type, annotations: Array<Annotation>): CallAdapter<*, *>? {
-        return if (TypeUtils.getRawType(type) != Call::class.java) null
+    override fun get(type: Type, annotations: Array<Annotation>, retrofit: retrofit2.Retrofit): CallAdapter<*, *>? {
+        return if (getRawType(type) != Call::class.java) null
         else (type as? ParameterizedType)?.let { callType ->
-            TypeUtils.getParameterUpperBound(0, callType).let { resultType ->
-                if ((TypeUtils.getRawType(resultType) == Result2::class.java) && resultType is ParameterizedType) {
-                    val dataType = TypeUtils.getParameterUpperBound(
+            getParameterUpperBound(0, callType).let { resultType ->
+                if ((getRawType(resultType) == Result2::class.java) && resultType is ParameterizedType) {
+                    val dataType = getParameterUpperBound(
                         0,
                         resultType as ParameterizedType,
                     )
@@ -28,7 +27,7 @@ class ResultAdapterFactory : CallAdapter.Factory() {
                             ApiResponse::class.java,
                             dataType,
                         ),
-                        TypeUtils.getRawType(dataType),
+                        getRawType(dataType),
                     )
                 } else null
             }

@@ -1,9 +1,9 @@
 package app.net3;
 
-import app.net.call.ApiResponse;
-import app.net.call.NetCall;
-import app.net.call.NetCallback;
-import app.net.model.WrappedResponse;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import app.http.ApiResponse;
 
 import okhttp3.Request;
 
@@ -12,11 +12,11 @@ import unnamed.ImageCaptureHelper;
 /**
  * Adapts a call of WrappedResponse into one of Result2, for asynchronous use through enqueue only.
  */
-public final class ResultCall implements NetCall<Result2<?>> {
-    public final NetCall<WrappedResponse<?>> delegate;
+public final class ResultCall implements Call<Result2<?>> {
+    public final Call<ApiResponse<?>> delegate;
     public final Class<?> responseType;
 
-    public ResultCall(NetCall<WrappedResponse<?>> delegate, Class<?> responseType) {
+    public ResultCall(Call<ApiResponse<?>> delegate, Class<?> responseType) {
         this.delegate = delegate;
         this.responseType = responseType;
     }
@@ -27,15 +27,15 @@ public final class ResultCall implements NetCall<Result2<?>> {
     }
 
     @Override
-    public NetCall<Result2<?>> clone() {
+    public Call<Result2<?>> clone() {
         // The delegate is cloned too, so the copy runs independently and keeps the same
         // responseType.
-        NetCall<WrappedResponse<?>> clonedDelegate = this.delegate.clone();
+        Call<ApiResponse<?>> clonedDelegate = this.delegate.clone();
         return new ResultCall(clonedDelegate, this.responseType);
     }
 
     @Override
-    public ApiResponse<Result2<?>> execute() {
+    public Response<Result2<?>> execute() {
         // execute always throws UnsupportedOperationException. The message is rebuilt by shifting
         // only characters 33 to 127 and wrapping negative results by adding 94.
         char[] chars = new char[32];
@@ -56,6 +56,16 @@ public final class ResultCall implements NetCall<Result2<?>> {
     }
 
     @Override
+    public boolean isExecuted() {
+        return this.delegate.isExecuted();
+    }
+
+    @Override
+    public okio.Timeout timeout() {
+        return this.delegate.timeout();
+    }
+
+    @Override
     public boolean isCanceled() {
         return this.delegate.isCanceled();
     }
@@ -66,7 +76,7 @@ public final class ResultCall implements NetCall<Result2<?>> {
     }
 
     @Override
-    public void enqueue(NetCallback<Result2<?>> callback) {
+    public void enqueue(Callback<Result2<?>> callback) {
         // Cancel, isCanceled and request all forward to the delegate. Results arrive only through
         // ResultCallback.
         this.delegate.enqueue(new ResultCallback(this, callback, this.responseType));

@@ -1,9 +1,9 @@
 package app.net3
 
 import app.http.ApiResponse
-import app.net.call.Call
-import app.net.call.Callback
-import app.net.call.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import kotlin.Unit
 import com.meldedor.lib.frame.network.model.NetException
 import unnamed.ImageCaptureHelper
@@ -23,12 +23,12 @@ class ResultCallback(
             true -> Result2.Failure(
                 NetException(
                     response.code().toString(),
-                    response.raw.message,
+                    response.raw().message,
                 )
             )
 
             else -> {
-                val body = response.body
+                val body = response.body()
                 // A missing body or a body that is not successful fails with the body's status, or
                 // with the fallback code when there is no body.
                 if (body == null || !body.isSuccess) {
@@ -62,12 +62,12 @@ class ResultCallback(
             }
         }
         // The outer callback Call is reported, not the ApiResponse call passed in.
-        delegate.onResponse(callback, Response.wrap(result))
+        delegate.onResponse(callback, Response.success(result))
 
     }
 
-    override fun onFailure(t: Throwable) {
-        delegate.onResponse(callback, Response.wrap(Result2.Failure(t)))
+    override fun onFailure(call: Call<ApiResponse<*>>, t: Throwable) {
+        delegate.onResponse(callback, Response.success(Result2.Failure(t)))
     }
 
 }

@@ -1,13 +1,13 @@
 package app.network2;
 
-import app.net.call.ApiResponse;
+import retrofit2.Response;
 
 import kotlin.coroutines.Continuation;
 
 import http.Headers2;
-import http.POST;
-import http.Query;
-import http.Url;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import retrofit2.http.Url;
 
 import result.DataResult;
 
@@ -25,7 +25,7 @@ public interface ResourceApi {
     Object fetchResourceConfig(
             @Url String url,
             @Query("resource_utimes") String resourceVersions,
-            Continuation<? super ApiResponse<DataResult<ResourceConfig>>> continuation
+            Continuation<? super Response<DataResult<ResourceConfig>>> continuation
     );
 
     @POST
@@ -33,6 +33,6 @@ public interface ResourceApi {
     Object fetchSsrConfig(
             @Url String url,
             @Query("ssr_utimes") String ssrVersions,
-            Continuation<? super ApiResponse<DataResult<SSRConfig>>> continuation
+            Continuation<? super Response<DataResult<SSRConfig>>> continuation
     );
 }

@@ -1,6 +1,6 @@
 package app.notification;
 
-import activity.DebugLogger.ClassNames;
+import activity.StringHelper;
 
 import app.callback.ServiceApi;
 import app.chat.MessageHelper;
@@ -28,7 +28,7 @@ public final class PushManager {
         Object service = AppJoint.i.i(ServiceApi.class);
         // Class loading fails when no ServiceApi implementation is registered.
         if (service == null) {
-            String message = ClassNames.appendClassName(ServiceApi.class, new StringBuilder("Need impl "), " interface");
+            String message = StringHelper.appendClassName(ServiceApi.class, new StringBuilder("Need impl "), " interface");
             throw new IllegalStateException(message.toString());
         }
         enabled = ((ServiceApi) service).isPushEnabled();
@@ -42,7 +42,7 @@ public final class PushManager {
             AppJoint.Companion.getClass();
             Object provider = AppJoint.i.i(AppInfoProvider.class);
             if (provider == null) {
-                String message = ClassNames.appendClassName(AppInfoProvider.class, new StringBuilder("Need impl "), " interface");
+                String message = StringHelper.appendClassName(AppInfoProvider.class, new StringBuilder("Need impl "), " interface");
                 throw new IllegalStateException(message.toString());
             }
             boolean appIdEmpty = false;

@@ -49,7 +49,7 @@ public abstract class BaseItemBinder<T extends ViewHolder> extends OverlayScreen
             if (subtitle != null) {
                 com.bumptech.glide.RequestBuilder<Drawable> dataEmitter = com.bumptech.glide.Glide.with(nameView).asDrawable().load(subtitle);
                 SpannedImageTarget target = new SpannedImageTarget(viewBindingBinding, context);
-                dataEmitter.dh(target, null, dataEmitter, xC.z.i);
+                dataEmitter.into(target);
             }
         }
     }

@@ -7,14 +7,13 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.compat.AppHelper
 
 /**
  * Reserves gaps around items and fills them with dividerPaint, for LinearLayoutManager and its
  * GridLayoutManager subclass only. Any other layout manager gets no offsets and no drawing.
  */
 class GridDividerDecoration : RecyclerView.ItemDecoration() {
-    private val dividerPaint: Paint = Paint(Paint.ANTI_ALIAS_FLAG)
+    val dividerPaint: Paint = Paint(Paint.ANTI_ALIAS_FLAG)
     var dividerSize = 0
     var skipLast: Boolean = false
     var includeEdges: Boolean = false
@@ -211,7 +210,7 @@ class GridDividerDecoration : RecyclerView.ItemDecoration() {
                                 if (includeEdges && isFirstPosition(position) && (count ?: 0) > 1) {
                                     // Adding translationY makes dividers follow items while they
                                     // animate.
-                                    val top = bounds.top + AppHelper.roundFloat(child.translationY)
+                                    val top = bounds.top + Math.round(child.translationY)
                                     val bottom = top + dividerSize
 
                                     c.drawRect(
@@ -226,7 +225,7 @@ class GridDividerDecoration : RecyclerView.ItemDecoration() {
                                 // The trailing line fills the end gap and follows the same
                                 // skipLast rule as the offsets.
                                 if (skipLast || !isLastPosition(count, position)) {
-                                    val bottom = bounds.bottom + AppHelper.roundFloat(child.translationY)
+                                    val bottom = bounds.bottom + Math.round(child.translationY)
                                     val top = bottom - dividerSize
                                     c.drawRect(
                                         left.toFloat(),
@@ -274,7 +273,7 @@ class GridDividerDecoration : RecyclerView.ItemDecoration() {
                             // This is the horizontal case of the vertical branch above, with fixed
                             // top and bottom and x following translationX.
                             if (includeEdges && isFirstPosition(position) && (count ?: 0) > 1) {
-                                val left = bounds.left + AppHelper.roundFloat(child.translationX)
+                                val left = bounds.left + Math.round(child.translationX)
                                 val right = left + dividerSize
                                 c.drawRect(
                                     left.toFloat(),
@@ -286,7 +285,7 @@ class GridDividerDecoration : RecyclerView.ItemDecoration() {
                             }
 
                             if (skipLast || !isLastPosition(count, position)) {
-                                val right = bounds.right + AppHelper.roundFloat(child.translationX)
+                                val right = bounds.right + Math.round(child.translationX)
                                 val left = right - dividerSize
                                 c.drawRect(
                                     left.toFloat(),

@@ -60,7 +60,7 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration
         int result;
 
         if (layoutManager != null) {
-            result = layoutManager.n;
+            result = layoutManager.getSpanCount();
         } else {
             result = 0;
         }

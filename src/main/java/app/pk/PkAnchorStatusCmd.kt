@@ -2,7 +2,7 @@ package app.pk
 
 import app.crypto.StringTable
 import app.login.MathUtils
-import app.util.DebugLogger
+import text.TextFields as DebugLogger
 import com.google.gson.annotations.SerializedName
 import com.meldedor.videocall.msg.nimsdk.customcmd.NotificationCmd
 

@@ -86,7 +86,7 @@ object PrefsAccess {
 
     /** True for a debuggable build. */
     @JvmStatic
-    fun isBuildDebug(): Boolean = BuildEnv.isDebug
+    fun isBuildDebug(): Boolean = BuildEnv.isDebug()
 
     @JvmStatic
     fun isHelpEntryEnabled(): Boolean = flag(KEY_HELP_ENTRY)
@@ -208,7 +208,7 @@ object PrefsAccess {
     }
 
     /** MMKV's default file behind the KeyValueStore contract; writes take the value first where the callers do. */
-    class MmkvStore(private val mmkv: MMKV) : PrefsApi.KeyValueStore {
+    class MmkvStore(private val mmkv: MMKV) : app.storage.KeyValueStore {
         override fun getBoolean(key: String, defaultValue: Boolean): Boolean = mmkv.decodeBool(key, defaultValue)
 
         override fun setBoolean(key: String, value: Boolean): Boolean = mmkv.encode(key, value)
@@ -229,7 +229,7 @@ object PrefsAccess {
 
         override fun setString(key: String, value: String?): Boolean = mmkv.encode(key, value)
 
-        override fun contains(key: String): Boolean = mmkv.containsKey(key)
+        override fun contains(key: String): Boolean = mmkv.contains(key)
 
         override fun remove(key: String): Boolean {
             mmkv.removeValueForKey(key)
@@ -237,8 +237,7 @@ object PrefsAccess {
         }
 
         override fun clear(): Boolean {
-            mmkv.clearAll()
-            return true
+            return mmkv.clear().commit()
         }
 
         /** Stores an int (value first, as the call counters pass it). */

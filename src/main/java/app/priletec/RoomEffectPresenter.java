@@ -52,7 +52,7 @@ public final class RoomEffectPresenter extends BaseRoomController {
     public void onDetach() {
     }
 
-    @bl8.ag(threadMode= ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode= ThreadMode.MAIN)
     public void onPKRoomEvent(CommandMessage commandMessage) {
         // Only command type 8205 replays the effect; every other type is ignored.
         if(commandMessage.type == 8205){

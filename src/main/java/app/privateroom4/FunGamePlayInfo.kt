@@ -1,7 +1,7 @@
 package app.privateroom4
 
 import app.crypto.StringTable
-import app.strings.LongAppendHelper
+import app.strings.StringBuilderHelper as LongAppendHelper
 import app.strings.StringBuilderHelper
 
 data class FunGamePlayInfo(
@@ -24,8 +24,8 @@ data class FunGamePlayInfo(
         StringBuilderHelper.appendWithLabel(builder, name, ". uvcvwu?")
         builder.append(status)
         builder.append(StringTable.decode(". kpxkvgt?"))
-        LongAppendHelper.appendLongWithLabel(builder, startTime, ". kpxkvgg?")
-        LongAppendHelper.appendLongWithLabel(builder, duration, ". tguwnv?")
+        LongAppendHelper.appendWithLabel(builder, startTime, ". kpxkvgg?")
+        LongAppendHelper.appendWithLabel(builder, duration, ". tguwnv?")
         return builder.append(extra).append(')').toString()
     }
 }

@@ -1,7 +1,7 @@
 package app.privateroom4
 
 import app.crypto.StringTable
-import app.outline.OutlineHelper
+import unnamed.StringHelper as OutlineHelper
 import com.meldedor.videocall.data.model.privat.PrivateRoomCallInfo
 
 data class RoomCallState(

@@ -2,7 +2,7 @@ package app.privateroom4
 
 import androidx.databinding.BaseObservable
 import app.crypto.StringTable
-import app.outline.OutlineHelper
+import unnamed.StringHelper as OutlineHelper
 import app.strings.StringBuilderHelper
 
 data class RoomNameInfo(

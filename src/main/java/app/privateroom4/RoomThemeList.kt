@@ -1,6 +1,6 @@
 package app.privateroom4
 
-import app.outline.OutlineHelper
+import unnamed.ShiftMath as OutlineHelper
 import app.strings.StringBuilderHelper
 import com.meldedor.videocall.data.model.privat.PrivateRoomThemeInfo
 

@@ -3,12 +3,12 @@ package app.provider2
 import app.util6.LazyValue
 import client.ClientInfoSource
 import com.meldedor.lib.appjoint.AppJoint
-import formats.CarrierNames
+import dagger.hilt.EntryPoints
 
 /**
  * The cast assumes CarrierNames.create returns an instance of the requested CallClient class.
  */
 val cache = LazyValue {
   val ci = AppJoint.i.i(ClientInfoSource::class.java)
-  (CarrierNames.create(ci.clientInfo(), CallClient::class.java) as CallClient).client()
+  (EntryPoints.get(ci.clientInfo(), CallClient::class.java) as CallClient).client()
 }

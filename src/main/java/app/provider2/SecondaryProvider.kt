@@ -3,7 +3,7 @@ package app.provider2
 import app.util6.LazyValue
 import client.ClientInfoSource
 import com.meldedor.lib.appjoint.AppJoint
-import formats.CarrierNames
+import dagger.hilt.EntryPoints
 
 /**
  * The cast assumes CarrierNames.create returns an instance of the requested
@@ -11,5 +11,5 @@ import formats.CarrierNames
  */
 val session = LazyValue {
   val ci = AppJoint.i.i(ClientInfoSource::class.java)
-  (CarrierNames.create(ci.clientInfo(), BatchGetCommentResponse::class.java) as BatchGetCommentResponse).response()
+  (EntryPoints.get(ci.clientInfo(), BatchGetCommentResponse::class.java) as BatchGetCommentResponse).response()
 }

@@ -1,7 +1,7 @@
 package app.push4
 
 import android.util.Log
-import crypto.StringTable
+import app.crypto.StringTable
 
 class ErrorHandler(val tag: String) : (Any) -> Unit {
     override fun invoke(p1: Any) {

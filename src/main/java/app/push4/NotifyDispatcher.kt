@@ -3,7 +3,7 @@ package app.push4
 import android.util.Log
 import com.squareup.wire.Message
 import coroutines.CoroutineScopes
-import crypto.StringTable
+import app.crypto.StringTable
 import app.flow3.ForwardEventCoroutine
 import flow.NotifyEvent
 import app.flow3.NotifyHub

@@ -1,7 +1,7 @@
 package app.push4
 
 import android.util.Log
-import crypto.StringTable
+import app.crypto.StringTable
 import gift.GiftDialogFragment
 import app.net2.PushMessage
 import notify.Notify2

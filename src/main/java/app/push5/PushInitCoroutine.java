@@ -18,7 +18,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import util.CharMath;
+import unnamed.CharMath;
 
 /**
  * Suspend-lambda state machine: label 0 starts the request and label 1 resumes after it. L$0

@@ -24,11 +24,11 @@ public final class SessionScope {
     static {
         kotlinx.coroutines.CoroutineDispatcher dispatchers = Dispatchers.getIO();
         boolean found = true;
-        taskDispatcher = dispatchers.do__2(1);
+        taskDispatcher = dispatchers.limitedParallelism(1);
         // Logs and reports coroutine failures that were not caught elsewhere.
         final class CoroutineErrorHandler extends kotlin.coroutines.AbstractCoroutineContextElement implements CoroutineExceptionHandler {
             public CoroutineErrorHandler() {
-                super(CoroutineExceptionHandler.Key.i);
+                super(CoroutineExceptionHandler.Key);
             }
 
             @Override

@@ -1,5 +1,6 @@
 package app.recommend
 
+import app.util.ClearTask
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -115,7 +116,7 @@ class VideoTabFragment : AbstractAppFragment() {
         emptyText = rootView?.findViewById(R.id.knj)
         recoViewModel = ViewModelProvider(this).get(RecommendViewModel::class.java)
         adapter = RecoVideoAdapter(requireContext(), tabType, recoViewModel)
-        adapter!!.compactMode = StringTable.isFeatureEnabled()
+        adapter!!.compactMode = ClearTask.isFeatureEnabled()
         followViewModel = ViewModelProvider(this).get(BlockListViewModel::class.java)
     }
 

@@ -8,14 +8,14 @@ import com.meldedor.lib.appjoint.AppJoint
 internal object RemoteConfigImplLoader {
     operator fun invoke(): Any? {
         val impl: ClientInfoSource? = try {
-            val appJoint = AppJoint.n.i
+            val appJoint = AppJoint.instance
             // Cached instance first, otherwise instantiate the registered class and cache it
-            var instance = appJoint.al()?.get(ClientInfoSource::class.java, "__app_joint_default") as? ClientInfoSource
+            var instance = appJoint.serviceCache()?.get(ClientInfoSource::class.java, "__app_joint_default") as? ClientInfoSource
             if (instance == null) {
-                val implClass = appJoint.z().get(ClientInfoSource::class.java, "__app_joint_default") as Class<*>?
+                val implClass = appJoint.serviceClasses().get(ClientInfoSource::class.java, "__app_joint_default") as Class<*>?
                 instance = implClass?.newInstance() as? ClientInfoSource
                 if (instance != null) {
-                    appJoint.al()?.put(ClientInfoSource::class.java, "__app_joint_default", instance)
+                    appJoint.serviceCache()?.put(ClientInfoSource::class.java, "__app_joint_default", instance)
                 }
             }
             instance

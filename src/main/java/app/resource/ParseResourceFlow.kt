@@ -134,7 +134,7 @@ class ParseResourceFlow(val resourceFlow: ResourceFlow) : ResourceFlow.IParseRes
 
         Logs.logger.info("offline-resource:ParseResourceFlow", "process, projectId:$id")
 
-        resourceFlow.progressListener?.onProgress(resourceFlow.project, SsrStage.PARSING, 0.99f)
+        resourceFlow.callback?.onFinish(resourceFlow.project, SsrStage.PARSING, 0.99f)
         val convertExtName = !al.decryptPwd.isNullOrEmpty()
         // On-disk name of the downloaded file. A patch is stored under its md5 alone, with no
         // extension. An encrypted full package gets "_tmp" before the extension so its unzipped
@@ -147,7 +147,7 @@ class ParseResourceFlow(val resourceFlow: ResourceFlow) : ResourceFlow.IParseRes
         }
 
         var oldFilePath = ""
-        var latestZipFilePath = MediaHelper.resolveResourcePath(al.type, latestBundleSourceName)
+        var latestZipFilePath = MediaHelper.getFilePath(al.type, latestBundleSourceName)
         val latestZipFileExists = try {
             File(latestZipFilePath).exists()
         } catch (e: Exception) {
@@ -163,7 +163,7 @@ class ParseResourceFlow(val resourceFlow: ResourceFlow) : ResourceFlow.IParseRes
         //全量包有密码先解压，然后再走md5校验流程
         if (!isPatch && convertExtName) {
             val fileNameWithExt = oldMd5 + AppUtils.getUrlExtension(url)
-            val outputPath = MediaHelper.resolveResourcePath(al.type, fileNameWithExt)
+            val outputPath = MediaHelper.getFilePath(al.type, fileNameWithExt)
             val unzipSuccess = unzipToDirectory(
                 latestZipFilePath, outputPath, password,
                 id, url, type, "full", subType
@@ -222,14 +222,14 @@ class ParseResourceFlow(val resourceFlow: ResourceFlow) : ResourceFlow.IParseRes
 
         if (isPatch){
             //patch合成全量包，合成后需要md5校验
-            val localProjects = OfflineManager.store.currentConfig()?.projects
+            val localProjects = OfflineManager.store.getLocalConfig()?.projects
             // The base full package is found by id in the current config. Its path is rebuilt from
             // its fullMD5 plus url extension, the same naming a full download uses.
             val newPatchFilePath = if(!localProjects.isNullOrEmpty()){
                 try {
                     //拼上文件后缀，保证和原始路径保持一致
                     val oldFilePath = localProjects.find { project -> (id == project.id) }?.let {
-                        MediaHelper.resolveResourcePath(
+                        MediaHelper.getFilePath(
                             it.type, (it.fullMD5 ?: "") + AppUtils.getUrlExtension(it.fullUrl ?: "")
                         )
                     } ?: ""
@@ -241,7 +241,7 @@ class ParseResourceFlow(val resourceFlow: ResourceFlow) : ResourceFlow.IParseRes
                     }
                     if (oldFileExists) {
                         //合成全量包的保存路径
-                        val outputFilePath = MediaHelper.resolveResourcePath(
+                        val outputFilePath = MediaHelper.getFilePath(
                             al.type, (al.fullMD5 ?: "") + AppUtils.getUrlExtension(al.fullUrl ?: "")
                         )
 
@@ -252,7 +252,7 @@ class ParseResourceFlow(val resourceFlow: ResourceFlow) : ResourceFlow.IParseRes
                         val patchCode = PatchUtils.afv(
                             oldFilePath,
                             outputFilePath,
-                            MediaHelper.resolveResourcePath(al.type, al.diffMD5 ?: "")
+                            MediaHelper.getFilePath(al.type, al.diffMD5 ?: "")
                         )
                         if (patchCode == 0) {
                             ClearTask.reportWithParams("fl_resource_patch_result") {

@@ -63,12 +63,12 @@ class AttributionServiceRegistry {
         // Unlike the other lookups, failure returns null instead of throwing, so a missing
         // implementation never stops construction.
         return try {
-            val joint = AppJoint.n.i
-            var service = joint.al()?.i(T::class.java, "__app_joint_default") as? T
+            val joint = AppJoint.instance
+            var service = joint.serviceCache()?.get(T::class.java, "__app_joint_default") as? T
             if (service == null) {
-                service = joint.z().i(T::class.java, "__app_joint_default")?.newInstance() as? T
+                service = (joint.serviceClasses().get(T::class.java, "__app_joint_default") as Class<*>?)?.newInstance() as? T
                 if (service != null) {
-                    joint.al()?.n(T::class.java, "__app_joint_default", service)
+                    joint.serviceCache()?.put(T::class.java, "__app_joint_default", service)
                 }
             }
             service

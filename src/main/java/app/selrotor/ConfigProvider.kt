@@ -22,12 +22,12 @@ object ConfigProvider {
         override fun invoke(): JointService {
             var service: JointService? = null
             try {
-                val joint = AppJoint.n.i
-                service = joint.al()?.i(JointService::class.java, "__app_joint_default") as? JointService
+                val joint = AppJoint.instance
+                service = joint.serviceCache()?.get(JointService::class.java, "__app_joint_default") as? JointService
                 if (service == null) {
-                    service = joint.z().i(JointService::class.java, "__app_joint_default")?.newInstance() as? JointService
+                    service = (joint.serviceClasses().get(JointService::class.java, "__app_joint_default") as Class<*>?)?.newInstance() as? JointService
                     if (service != null) {
-                        joint.al()?.n(JointService::class.java, "__app_joint_default", service)
+                        joint.serviceCache()?.put(JointService::class.java, "__app_joint_default", service)
                     }
                 }
             } catch (t: Throwable) {

@@ -42,12 +42,12 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 
         // Pending dialogs are shown on resume, after contextRef has been set to the resumed
         // activity.
-        if (BlockedAccountDialog.blockPending) {
-            BlockedAccountDialog.launcher.showBlockedDialog(new String(new char[0]));
+        if (BlockedAccountDialog.Companion.getBlockPending()) {
+            BlockedAccountDialog.BlockedDialogLauncher.INSTANCE.showBlockedDialog(new String(new char[0]));
         }
 
-        if (NoticeDialog.pending) {
-            ((NoticeDialog.Launcher) null).showIfReady(0x00);
+        if (NoticeDialog.Companion.getPending()) {
+            NoticeDialog.NoticeLauncher.INSTANCE.showIfReady(0x00);
         }
     }
 

@@ -45,47 +45,47 @@ import app.config.lazy.MomentRepositoryImpl2;
 import app.config.lazy.MomentPublishSource;
 import app.config.lazy.MomentNetworkApi;
 import app.config.lazy.MomentService;
-import app.util.AppUtils;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import bizconfig.BizConfig;
 import earnings.SettleStatusFlow;
 import formats.CarrierNames;
-import providers.InstanceProvider;
-import scoping.SingleInstance;
+import dagger.internal.Provider;
+import dagger.internal.DoubleCheck;
 import com.meldedor.videocall.repository.network.HttpUri;
 import com.meldedor.videocall.repository.network.WebSocketUri;
 
 /**
  * Application component. Thirteen providers, each a ProviderFactory wrapped by
- * SingleInstance.provider, back the getters below. The ids 0 to 12 given in initialize() must
+ * DoubleCheck.provider, back the getters below. The ids 0 to 12 given in initialize() must
  * match the case labels in ProviderFactory.get().
  */
 public final class AppComponentImpl extends AppComponentBase {
 
-    public final AppUtils owner;
+    public final ApplicationContextModule owner;
     public final CarrierNames appDependencies;
     /**
      * Each field's generic type is the type returned by the case whose id initialize() assigns to
      * it. The field name does not decide what it provides.
      */
-    public InstanceProvider<CatalogClient> settingsProvider;
-    public InstanceProvider<RpcRequester> callRepositoryProvider;
-    public InstanceProvider<CardRepositoryImpl> chatProvider;
-    public InstanceProvider<RemoteLookup> authProvider;
-    public InstanceProvider<DataSourceImpl> liveRepositoryProvider;
-    public InstanceProvider<RemoteCallRepository> networkProvider;
-    public InstanceProvider<CallRequestRepository> socketProvider;
-    public InstanceProvider<MomentRepositoryImpl2> profileProvider;
-    public InstanceProvider<MomentRepositoryImpl> walletProvider;
-    public InstanceProvider<MomentRepository> storageProvider;
-    public InstanceProvider<PrivateRoomServiceImpl> notificationProvider;
-    public InstanceProvider<ConfigServiceImpl> mediaProvider;
-    public InstanceProvider<EventRequester> analyticsProvider;
+    public Provider<CatalogClient> settingsProvider;
+    public Provider<RpcRequester> callRepositoryProvider;
+    public Provider<CardRepositoryImpl> chatProvider;
+    public Provider<RemoteLookup> authProvider;
+    public Provider<DataSourceImpl> liveRepositoryProvider;
+    public Provider<RemoteCallRepository> networkProvider;
+    public Provider<CallRequestRepository> socketProvider;
+    public Provider<MomentRepositoryImpl2> profileProvider;
+    public Provider<MomentRepositoryImpl> walletProvider;
+    public Provider<MomentRepository> storageProvider;
+    public Provider<PrivateRoomServiceImpl> notificationProvider;
+    public Provider<ConfigServiceImpl> mediaProvider;
+    public Provider<EventRequester> analyticsProvider;
 
     /**
      * initialize() runs last so that owner is already set when the factories receive this
      * component. Branches 7 to 9 read owner.owner later, when get() runs.
      */
-    public AppComponentImpl(CarrierNames appAppModule, AppUtils owner) {
+    public AppComponentImpl(CarrierNames appAppModule, ApplicationContextModule owner) {
         this.owner = owner;
         this.appDependencies = appAppModule;
         initialize();
@@ -103,26 +103,26 @@ public final class AppComponentImpl extends AppComponentBase {
      */
     @SuppressWarnings("unchecked")
     private void initialize() {
-        this.settingsProvider = (InstanceProvider<CatalogClient>) SingleInstance.provider(new ProviderFactory<>(this, 0));
-        this.callRepositoryProvider = (InstanceProvider<RpcRequester>) SingleInstance.provider(new ProviderFactory<>(this, 1));
-        this.chatProvider = (InstanceProvider<CardRepositoryImpl>) SingleInstance.provider(new ProviderFactory<>(this, 2));
-        this.authProvider = (InstanceProvider<RemoteLookup>) SingleInstance.provider(new ProviderFactory<>(this, 3));
-        this.liveRepositoryProvider = (InstanceProvider<DataSourceImpl>) SingleInstance.provider(new ProviderFactory<>(this, 4));
-        this.networkProvider = (InstanceProvider<RemoteCallRepository>) SingleInstance.provider(new ProviderFactory<>(this, 5));
-        this.socketProvider = (InstanceProvider<CallRequestRepository>) SingleInstance.provider(new ProviderFactory<>(this, 6));
-        this.profileProvider = (InstanceProvider<MomentRepositoryImpl2>) SingleInstance.provider(new ProviderFactory<>(this, 7));
-        this.walletProvider = (InstanceProvider<MomentRepositoryImpl>) SingleInstance.provider(new ProviderFactory<>(this, 8));
-        this.storageProvider = (InstanceProvider<MomentRepository>) SingleInstance.provider(new ProviderFactory<>(this, 9));
-        this.notificationProvider = (InstanceProvider<PrivateRoomServiceImpl>) SingleInstance.provider(new ProviderFactory<>(this, 10));
-        this.mediaProvider = (InstanceProvider<ConfigServiceImpl>) SingleInstance.provider(new ProviderFactory<>(this, 11));
-        this.analyticsProvider = (InstanceProvider<EventRequester>) SingleInstance.provider(new ProviderFactory<>(this, 12));
+        this.settingsProvider = (Provider<CatalogClient>) DoubleCheck.provider(new ProviderFactory<>(this, 0));
+        this.callRepositoryProvider = (Provider<RpcRequester>) DoubleCheck.provider(new ProviderFactory<>(this, 1));
+        this.chatProvider = (Provider<CardRepositoryImpl>) DoubleCheck.provider(new ProviderFactory<>(this, 2));
+        this.authProvider = (Provider<RemoteLookup>) DoubleCheck.provider(new ProviderFactory<>(this, 3));
+        this.liveRepositoryProvider = (Provider<DataSourceImpl>) DoubleCheck.provider(new ProviderFactory<>(this, 4));
+        this.networkProvider = (Provider<RemoteCallRepository>) DoubleCheck.provider(new ProviderFactory<>(this, 5));
+        this.socketProvider = (Provider<CallRequestRepository>) DoubleCheck.provider(new ProviderFactory<>(this, 6));
+        this.profileProvider = (Provider<MomentRepositoryImpl2>) DoubleCheck.provider(new ProviderFactory<>(this, 7));
+        this.walletProvider = (Provider<MomentRepositoryImpl>) DoubleCheck.provider(new ProviderFactory<>(this, 8));
+        this.storageProvider = (Provider<MomentRepository>) DoubleCheck.provider(new ProviderFactory<>(this, 9));
+        this.notificationProvider = (Provider<PrivateRoomServiceImpl>) DoubleCheck.provider(new ProviderFactory<>(this, 10));
+        this.mediaProvider = (Provider<ConfigServiceImpl>) DoubleCheck.provider(new ProviderFactory<>(this, 11));
+        this.analyticsProvider = (Provider<EventRequester>) DoubleCheck.provider(new ProviderFactory<>(this, 12));
     }
 
     /**
      * One class serves all thirteen providers. providerId selects the branch in get(), and owner
-     * gives branches 7 to 9 access to the component's AppUtils.
+     * gives branches 7 to 9 access to the component's ApplicationContextModule.
      */
-    public static final class ProviderFactory<T> implements InstanceProvider<T> {
+    public static final class ProviderFactory<T> implements Provider<T> {
 
         public final AppComponentImpl owner;
 
@@ -268,7 +268,7 @@ public final class AppComponentImpl extends AppComponentBase {
                 case 7:
                 {
                     // Branches 7 to 9 need no network URIs. They build from the BizConfig and
-                    // MomentApiImpl that the factories derive from the component's AppUtils.
+                    // MomentApiImpl that the factories derive from the component's ApplicationContextModule.
                     BizConfig impl = BizConfigFactory.createBizConfig(owner.owner);
                     MomentApiImpl api2 = SocialBizConfigFactory.createSocialBizConfig(owner.owner);
 
@@ -433,7 +433,7 @@ public final class AppComponentImpl extends AppComponentBase {
     }
 
     @Override
-    public MomentService source2() {
+    public MomentNetworkApi source2() {
         return profileProvider.get();
     }
 
@@ -448,7 +448,7 @@ public final class AppComponentImpl extends AppComponentBase {
     }
 
     @Override
-    public MomentNetworkApi source() {
+    public MomentService source() {
         return walletProvider.get();
     }
 

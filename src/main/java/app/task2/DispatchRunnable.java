@@ -20,7 +20,7 @@ import com.meldedor.videocall.lib_commons.model.gift.StreamerGift;
 import com.meldedor.videocall.lib_commons.web.JsHelper;
 import com.meldedor.videocall.live.view.MicMagicAnimView;
 
-import util.CharMath;
+import unnamed.CharMath;
 
 /**
  * One Runnable serves three jobs chosen by mode. target and extra are cast per mode, so a

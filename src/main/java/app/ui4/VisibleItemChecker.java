@@ -37,24 +37,13 @@ public final class VisibleItemChecker {
      * In a reversed layout, each span's view list is searched from the opposite ends.
      */
     public static int[] getVisibleSpanRange(StaggeredGridLayoutManager staggeredGridLayoutManager) {
-        int spanCount = staggeredGridLayoutManager.i;
+        int spanCount = staggeredGridLayoutManager.getSpanCount();
         int[] firstVisibleItemPositions = new int[spanCount];
         int[] lastVisibleItemPositions = new int[spanCount];
-        int lm_SpanCount = staggeredGridLayoutManager.i;
-        for (int sPos = 0; sPos < lm_SpanCount; sPos++) {
-            StaggeredGridLayoutManager.Span lm_Span = staggeredGridLayoutManager.n[sPos];
-            boolean reverseLayout = lm_Span.this$0.az;
-            ArrayList<View> list_Views = lm_Span.i;
-            firstVisibleItemPositions[sPos] = reverseLayout ? lm_Span.ae(list_Views.size() - 1, -1, true, false) : lm_Span.ae(0, list_Views.size(), true, false);
-        }
-        int lm_SpanCount2 = staggeredGridLayoutManager.i;
+        staggeredGridLayoutManager.findFirstCompletelyVisibleItemPositions(firstVisibleItemPositions);
+        int lm_SpanCount2 = staggeredGridLayoutManager.getSpanCount();
         if (spanCount >= lm_SpanCount2) {
-            for (int sPos2 = 0; sPos2 < staggeredGridLayoutManager.i; sPos2++) {
-                StaggeredGridLayoutManager.Span lm_Span2 = staggeredGridLayoutManager.n[sPos2];
-                boolean reverseLayout2 = lm_Span2.this$0.az;
-                ArrayList<View> list_Views2 = lm_Span2.i;
-                lastVisibleItemPositions[sPos2] = reverseLayout2 ? lm_Span2.ae(0, list_Views2.size(), true, false) : lm_Span2.ae(list_Views2.size() - 1, -1, true, false);
-            }
+            staggeredGridLayoutManager.findLastCompletelyVisibleItemPositions(lastVisibleItemPositions);
             // Example: spans with firsts {4, 3} and lasts {9, 10} give {3, 10}. With zero spans,
             // reading index 0 throws ArrayIndexOutOfBoundsException.
             int minFirst = firstVisibleItemPositions[0];
@@ -73,7 +62,7 @@ public final class VisibleItemChecker {
             }
             return new int[]{minFirst, maxLast};
         }
-        throw new IllegalArgumentException("Provided int[]'s size must be more than or equal to span count. Expected:" + staggeredGridLayoutManager.i + ", array size:" + spanCount);
+        throw new IllegalArgumentException("Provided int[]'s size must be more than or equal to span count. Expected:" + staggeredGridLayoutManager.getSpanCount() + ", array size:" + spanCount);
     }
 
     /**

@@ -1,5 +1,7 @@
 package app.util;
 
+import app.analytics.EventReporter2;
+import app.crypto.MediaHelper;
 import app.crypto.StringTable;
 import app.ui4.AppLog;
 

@@ -100,7 +100,7 @@ import layout.Bounds
 import lines.LineCollector
 import live.LiveService
 import logging.TaskLogger
-import markers.ConstructorMarker
+import kotlin.jvm.internal.DefaultConstructorMarker as ConstructorMarker
 import metrics.FrameDuration
 import metrics.FrameMetric
 import monitor.Monitor

@@ -83,7 +83,7 @@ public final class SendRequestJob extends kotlin.coroutines.jvm.internal.Suspend
                 waiter.onFail(errorCode.getCode(), hlp);
             }
         }
-        obj = continuation.i();
+        obj = continuation.getOrThrow();
         if (obj == suspended) {
             return suspended;
         }

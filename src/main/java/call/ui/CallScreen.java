@@ -170,7 +170,7 @@ public final class CallScreen implements View.OnClickListener {
 
         // The coin refresh runs in the view model's scope, so it is cancelled along with the view
         // model.
-        kotlinx.coroutines.BuildersKt.launch(StringTable.getViewModelScope(coinsViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RefreshCoinsTask(coinsViewModel, null));
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(coinsViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RefreshCoinsTask(coinsViewModel, null));
 
         RecentIntHistory.addRecent(10);
     }

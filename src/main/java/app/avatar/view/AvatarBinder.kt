@@ -241,22 +241,22 @@ object AvatarBinder {
         when {
             state == "off" -> {
                 view.removeAllAnimatorListeners()
-                view.E()
+                view.cancelAnimation()
                 ViewUtils.hide(view)
             }
             (info?.volume ?: 0) > 0 -> {
-                if (!view.z() || view.visibility != View.VISIBLE) {
+                if (!view.isAnimating || view.visibility != View.VISIBLE) {
                     ViewUtils.show(view)
-                    view.ae()
+                    view.playAnimation()
                 }
                 view.removeAllAnimatorListeners()
             }
             else -> {
-                if (view.z() && mute == "taken" && state == "on") {
+                if (view.isAnimating && mute == "taken" && state == "on") {
                     view.addAnimatorListener(LottieEndListener(view))
                 } else {
                     view.removeAllAnimatorListeners()
-                    view.E()
+                    view.cancelAnimation()
                     ViewUtils.hide(view)
                 }
             }

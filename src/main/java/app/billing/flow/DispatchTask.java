@@ -314,9 +314,9 @@ public final class DispatchTask implements Runnable{
                     // The cast truncates toward zero, and a negative margin is applied as is.
                     int roomChatFragmentY = (int) marginY;
                     androidx.constraintlayout.widget.ConstraintSet constraintSet = roomChatFragment.constraintSet;
-                    constraintSet.X(R.id.k1i).z.fe = roomChatFragmentY;
+                    constraintSet.constrainHeight(R.id.k1i, roomChatFragmentY);
                     // Applying the set to rootLayout is what makes the new margin take effect.
-                    constraintSet.n(roomChatFragment.rootLayout);
+                    constraintSet.applyTo(roomChatFragment.rootLayout);
                 }
                 break;
             }

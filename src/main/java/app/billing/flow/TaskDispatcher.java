@@ -332,8 +332,8 @@ public final class TaskDispatcher implements Runnable {
                     // tall and 40dp converts to 120px.
                     int height = DisplayUtils.INSTANCE.getScreenHeight() - location[1] - container.getMeasuredHeight() - (int) UiUtils.dpToPxFloat(40);
                     ConstraintSet constraintSet = holder.constraintSet;
-                    constraintSet.X(R.id.k1i).z.fe = height;
-                    constraintSet.n(holder.rootLayout);
+                    constraintSet.constrainHeight(R.id.k1i, height);
+                    constraintSet.applyTo(holder.rootLayout);
 
                     // decode the log prefix, then append the height
                     StringBuilder builder = new StringBuilder();
@@ -362,7 +362,7 @@ public final class TaskDispatcher implements Runnable {
 
                 // Before the view is laid out, binding is handed to a layout listener that carries
                 // the same source and notice, and this run ends.
-                if (!androidx.core.view.dq.am.E(floatView) || floatView.isLayoutRequested()) {
+                if (!androidx.core.view.ViewCompat.isLaidOut(floatView) || floatView.isLayoutRequested()) {
                     floatView.addOnLayoutChangeListener(new LuckyGiftLayoutChangeListener(source, target));
                     break;
                 }

@@ -2,8 +2,6 @@ package app.billing.flow;
 
 import app.liveroom2.LiveRoomPresenter;
 import app.liveroom2.LiveRoomHost;
-import app.net.call.AudioFileProvider;
-import app.net.call.CallClient;
 import app.helpers.AppHelper;
 import app.util.AppUtils;
 import app.ui4.AppLog;
@@ -338,10 +336,10 @@ public final class TaskRunnable implements Runnable {
             default:
                 // first is still cast, so it must be a Holder or null even though only client and
                 // error are used.
-                AudioFileProvider.AudioFileInfo.Holder holder = (AudioFileProvider.AudioFileInfo.Holder) first;
-                CallClient client = (CallClient) second;
+                retrofit2.Call holder = (retrofit2.Call) first;
+                retrofit2.Callback client = (retrofit2.Callback) second;
                 Throwable error = (Throwable) third;
-                client.onFailure(error);
+                client.onFailure(holder, error);
                 return;
         }
     }

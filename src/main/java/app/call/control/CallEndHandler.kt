@@ -20,9 +20,9 @@ import utils.CommonUtils.Companion.lastSyncTime
 import utils.CommonUtils.Companion.serverTimeOffset
 import util.Logger.putStringAndGet
 
-class CallEndHandler(private val manager: CallEngine) : () -> Unit {
+class CallEndHandler(private val manager: AgoraVideoFragment) : () -> Unit {
     override fun invoke() {
-        val logTag = CallEngine.logTag
+        val logTag = AgoraVideoFragment.logTag5
         val builder = StringBuilder().append(decodeText("qpLqkpEjcppgnUweeguuNkuvgpgt kuTguwogf?"))
         publicMyID(builder, manager.isActive, logTag)
 

@@ -6,7 +6,7 @@ import app.analytics.EventReporter2.sendDefault
 import app.crypto.decodeText
 import app.ui4.AppLog.logInfo
 
-class CallEndTask(private val manager: CallEngine) : () -> Unit {
+class CallEndTask(private val manager: AgoraVideoFragment) : () -> Unit {
     override fun invoke() {
         manager.active = true
         manager.stopCall()
@@ -18,7 +18,7 @@ class CallEndTask(private val manager: CallEngine) : () -> Unit {
         // Measured from the last UserJoinedAction stamp. For example, a stamp at 10000 with now at
         // 12500 gives 2500.
         val lastTime = currentTime - manager.lastEventTime
-        logInfo(CallEngine.logTag, "${decodeText("qpHktuvTgoqvgXkfgqHtcog.fwtcvkqp?")}$timeStart${decodeText(".qvjgtFwtcvkqp?")}$lastTime")
+        logInfo(AgoraVideoFragment.logTag5, "${decodeText("qpHktuvTgoqvgXkfgqHtcog.fwtcvkqp?")}$timeStart${decodeText(".qvjgtFwtcvkqp?")}$lastTime")
         val reporter = EventReporter2(decodeText("ecnnahktuvahtcog")).apply {
             // A null chain still yields the string "null" here, because Kotlin's toString on a
             // nullable returns "null".

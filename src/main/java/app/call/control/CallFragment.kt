@@ -289,7 +289,7 @@ class CallFragment : BaseLifecycleHandler<CallState>() {
         viewModel?.stopRingingAndTimers()
         viewModel?.cancelTimeout()
         videoView?.b2()
-        cameraProvider?.z()
+        cameraProvider?.unbindAll()
         CallStateMonitor.getInstance().setListener(eventReceiver, false)
     }
 

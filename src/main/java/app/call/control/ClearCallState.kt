@@ -4,7 +4,7 @@ import activity.MiscUtils.appendChars
 import app.login.HelperFunctions.publicMyID
 import unnamed.ImageCaptureHelper
 
-class ClearCallState(private val manager: CallEngine) : () -> Unit {
+class ClearCallState(private val manager: AgoraVideoFragment) : () -> Unit {
     override fun invoke() {
         // Zeroing startTime makes later elapsed times run from the epoch until CallEndHandler sets
         // it again.
@@ -27,6 +27,6 @@ class ClearCallState(private val manager: CallEngine) : () -> Unit {
             chars[index] = code.toChar()
         }
         appendChars(chars, builder)
-        publicMyID(builder, manager.isActive, CallEngine.logTag)
+        publicMyID(builder, manager.isActive, AgoraVideoFragment.logTag5)
     }
 }

@@ -2,7 +2,7 @@ package app.call.control
 
 import app.crypto.decodeText
 
-class ConnectionStateAction(private val manager: CallEngine) : (Any?) -> Unit {
+class ConnectionStateAction(private val manager: AgoraVideoFragment) : (Any?) -> Unit {
     override fun invoke(result: Any?) {
         // A null or non-Number result throws here.
         val state = (result as Number).toInt()

@@ -22,7 +22,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.bV;
+import kotlin.jvm.internal.SpreadBuilder;
 
 import com.meldedor.videocall.thirdlib.agora_ui.ui.CallControlView;
 import com.netease.nim.base.common.util.ScreenUtil;
@@ -233,7 +233,7 @@ public final class DragTouchListener implements View.OnTouchListener {
                     // Permissions are checked on every press. The list is one permission from a
                     // shifted character table plus DevicePermissions.extraPermissions().
                     if (action == 0) {
-                        bV permissionList = new bV(2);
+                        SpreadBuilder permissionList = new SpreadBuilder(2);
                         char[] chars = new char[31];
                         for (int index = 0; index < 31; index++) {
                             int code = "cpftqkf0rgtokuukqp0TGEQTFaCWFKQ".charAt(index);
@@ -246,9 +246,9 @@ public final class DragTouchListener implements View.OnTouchListener {
                             }
                             chars[index] = (char) code;
                         }
-                        permissionList.E(new String(chars));
-                        permissionList.al(DevicePermissions.extraPermissions());
-                        String[] permissions = (String[]) permissionList.G(new String[permissionList.z()]);
+                        permissionList.add(new String(chars));
+                        permissionList.addSpread(DevicePermissions.extraPermissions());
+                        String[] permissions = (String[]) permissionList.toArray(new String[permissionList.size()]);
                         if (PermissionHelper.hasPermissions(permissions)) {
                             // This listener never sets permissionsGranted back to false.
                             panel.permissionsGranted = true;

@@ -2,7 +2,7 @@ package app.call.control
 
 import app.crypto.decodeText
 
-class HangupAction(private val manager: CallEngine) : () -> Unit {
+class HangupAction(private val manager: AgoraVideoFragment) : () -> Unit {
     override fun invoke() {
         // The call is stopped before the event is posted, as in CallEndTask, but the active flag
         // is left untouched.

@@ -4,7 +4,7 @@ import activity.StringHelper.logChars
 import app.core3.CallEndReason
 import unnamed.ImageCaptureHelper
 
-class OppositeOfflineAction(private val manager: CallEngine) : () -> Unit {
+class OppositeOfflineAction(private val manager: AgoraVideoFragment) : () -> Unit {
     override fun invoke() {
         // With lastEventTime at 0, a later CallEndTask lastTime equals the full current epoch
         // millis.
@@ -23,7 +23,7 @@ class OppositeOfflineAction(private val manager: CallEngine) : () -> Unit {
             }
             chars[index] = code.toChar()
         }
-        logChars(chars, CallEngine.logTag)
+        logChars(chars, AgoraVideoFragment.logTag5)
         // If there is no controller, the call is not ended, although the log line is still
         // written.
         manager.callController?.endCall(CallEndReason.OppositeOffline, null)

@@ -2,7 +2,7 @@ package app.call.control
 
 import app.core3.CallEndReason
 
-class ServiceBanAction(private val manager: CallEngine) : () -> Unit {
+class ServiceBanAction(private val manager: AgoraVideoFragment) : () -> Unit {
     override fun invoke() {
         // If there is no controller, nothing is ended. No extra argument is passed.
         manager.callController?.endCall(CallEndReason.ServiceBan, null)

@@ -3,7 +3,7 @@ package app.call.control
 import app.crypto.decodeText
 import kotlin.jvm.internal.c4
 
-class UserJoinedAction(private val manager: CallEngine) : (Any?) -> Unit {
+class UserJoinedAction(private val manager: AgoraVideoFragment) : (Any?) -> Unit {
     override fun invoke(result: Any?) {
         (result as Number).toInt()
         // CallEndTask measures its lastTime from this timestamp.

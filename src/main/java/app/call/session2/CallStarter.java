@@ -19,7 +19,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import media.DownloadFuture;
+import com.bumptech.glide.request.FutureTarget;
 
 import unnamed.ImageCaptureHelper;
 
@@ -151,8 +151,7 @@ public final class CallStarter {
                 try {
                     AppLog.logInfo(StringTable.decodeText("HcmgEcnnJgnrgt"), StringTable.decodeText("dgikp fqypnqcfXkfgq ").concat(imageUrl));
                     RequestManager requestManager = Glide.with(App.Provider.getInstance());
-                    DownloadFuture futureTarget = ((RequestBuilder) new RequestBuilder<>(requestManager.glide, requestManager, File.class, requestManager.context)
-                            .apply(RequestManager.DOWNLOAD_ONLY_OPTIONS).load(imageUrl).bC()).dS();
+                    FutureTarget<File> futureTarget = requestManager.downloadOnly().load(imageUrl).submit();
                     // The URL and state are saved before awaiting so that the resumed call
                     // continues at state 1.
                     continuationImpl.L$0 = imageUrl;

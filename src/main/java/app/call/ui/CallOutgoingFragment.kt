@@ -7,7 +7,7 @@ import com.netease.nim.base.common.sound.AVChatSoundPlayer
 import reportchain.HashCombiner
 import app.ringer.RingtonePlayer
 import sending.ReportSender
-import strings.StringTable
+import app.crypto.StringTable
 
 class CallOutgoingFragment() : CallFragment() {
     init {

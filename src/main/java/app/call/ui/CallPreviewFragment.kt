@@ -31,7 +31,7 @@ import reportchain.HashCombiner
 import app.log.Reporter
 import app.status2.UserSessionManager
 import shape.CircleCropTransformation
-import strings.StringTable
+import app.crypto.StringTable
 import svga.SvgaDrawable
 import svga.SvgaDynamicItem
 import transform.BorderTransformation

@@ -103,7 +103,7 @@ class GiftMessageViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>?) :
         // The listener only logs failures. The placeholder comes from withDefault.
         giftImage?.let {
             (ImageOptions.withDefault(Glide.with(context).load(attachment.iconUrl), R.mipmap.nqc) as RequestBuilder<Drawable>)
-                .cn(
+                .listener(
                     ImageLoadListener(
                         attachment,
                     )

@@ -1,5 +1,6 @@
 package app.chat.list;
 
+import app.chat.MessageHelper;
 import android.view.View;
 
 import com.meldedor.videocall.lib_commons.model.UserInfo;
@@ -41,7 +42,7 @@ public final class CallButtonClickListener implements View.OnClickListener {
         EventReporter2 reporter = new EventReporter2(StringTable.MediaHelper.decodeText("rcigavcdarqrwnct"));
         reporter.putParam(StringTable.MediaHelper.decodeText("cpejqtauvcvwu"), this.userInfo.getUserOnlineStatus().name());
         reporter.putParam(StringTable.MediaHelper.decodeText("vctigvawkf"), this.userInfo.getUid());
-        Diagnostics.EventHelper.putAndSetFlag("6", reporter, StringTable.MediaHelper.decodeText("wugtacevkqp"), reporter, false, 3);
+        MessageHelper.putAndSetFlag("6", reporter, StringTable.MediaHelper.decodeText("wugtacevkqp"), reporter, false, 3);
         if (this.presenter.context instanceof CallCallbackHandler) {
             EventScene eventScene = EventScene.PopularWallVideo;
             HostConfig.setHosts(StringTable.MediaHelper.decodeText("nkxgahggf"), null, 2);

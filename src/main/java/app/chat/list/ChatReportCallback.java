@@ -1,5 +1,6 @@
 package app.chat.list;
 
+import app.ui4.Logger;
 import com.bumptech.glide.load.engine.GlideException;
 
 import app.upload.ImageLoader;
@@ -62,14 +63,14 @@ public final class ChatReportCallback implements ImageLoader.Listener {
 
     @Override
     public void onFailure(GlideException exception, Object o) {
-        AppLogs.Logger cacheKey = LiveWallUserAdapter.cacheKey;
+        Logger cacheKey = LiveWallUserAdapter.cacheKey;
         StringBuilder builder = new StringBuilder();
         builder.append(StringTable.decodeText("nqcfKocigYcnnHckn wkf<"));
         MiscUtils.appendWithSuffix(builder, this.peerId, ". rke<");
         MiscUtils.appendWithSuffix(builder, this.peerName, ". gttqt<");
         // This runs before the id and name checks, so every failure is logged. A null exception is
         // appended as "null".
-        AppLogs.TagLogger.logWithTag(cacheKey, builder.append(exception != null ? exception.getMessage() : null).append(StringTable.decodeText(". ")).toString());
+        Logger.TagLogger.logWithTag(cacheKey, builder.append(exception != null ? exception.getMessage() : null).append(StringTable.decodeText(". ")).toString());
         String id = this.peerId;
         if (id == null || id.length() == 0) {
             return;

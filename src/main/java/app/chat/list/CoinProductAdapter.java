@@ -1,5 +1,7 @@
 package app.chat.list;
 
+import app.ui4.UserConfigStore;
+import app.ui4.ResourceUtilsKt;
 import app.ui.binding.ItemLayoutBinding;
 
 import android.content.Context;
@@ -97,7 +99,7 @@ public final class CoinProductAdapter extends BindingAdapter {
             itemLayoutBinding.subtitleView.setText(product.formatPriceText());
             // Variant 2 shows total coins plus a discount line. Variant 3 shows the split coin
             // values. Any other value shows base coins with a "+bonus" label.
-            int rechargeActUi = AppLogs.UserConfigStore.getRechargeActUi();
+            int rechargeActUi = UserConfigStore.getRechargeActUi();
             if (rechargeActUi == 2) {
                 // A failure while building the variant-2 texts clears the title and logs the
                 // error, so the rest of the row still binds.
@@ -108,7 +110,7 @@ public final class CoinProductAdapter extends BindingAdapter {
                     if (product.getCfRate() > 0.0f) {
                         itemLayoutBinding.titleView.setTextSize(11.0f);
                         ViewUtils.UiUtils.setVisibleOrGone(itemLayoutBinding.bottomDividerView, true);
-                        itemLayoutBinding.titleView.setTextColor(AppLogs.ResourceUtilsKt.getColor(R.color.ctb));
+                        itemLayoutBinding.titleView.setTextColor(ResourceUtilsKt.getColor(R.color.ctb));
                         itemLayoutBinding.titleView.setText(product.discountFormatPrice(product.getCfRate()));
                     } else {
                         itemLayoutBinding.titleView.setText("");

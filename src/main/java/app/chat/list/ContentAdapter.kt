@@ -6,11 +6,11 @@ import com.meldedor.lib.images.ImageRequests
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.ContentData
 import common.DensityUtils
-import options.LoadOptions
+import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import transform.CropTransform
-import transform.RoundCornerTransform
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import app.upload.ViewStyles
 
 /**
@@ -55,18 +55,18 @@ class ContentAdapter : BaseQuickAdapter<ContentData, BaseViewHolder>(R.layout.n1
 
             // The same crop and 8 dp rounded-corner options are applied to the placeholder and the
             // loaded image so both have the same shape.
-            val requestOptions = LoadOptions()
-                .applyTransforms(
-                    CropTransform(),
-                    RoundCornerTransform(DensityUtils.dp2px(context, 8F))
+            val requestOptions = RequestOptions()
+                .transform(
+                    CenterCrop(),
+                    RoundedCorners(DensityUtils.dp2px(context, 8F))
                 )
 
             val glide = com.bumptech.glide.Glide.with(context)
-            val requestManager = glide.G(it.imgUrl)
-                .cY(ImageRequests.placeholder(com.bumptech.glide.Glide.with(context), R.mipmap.nln).cw(requestOptions)
+            val requestManager = glide.load(it.imgUrl)
+                .thumbnail(ImageRequests.placeholder(com.bumptech.glide.Glide.with(context), R.mipmap.nln).apply(requestOptions)
                 )
-                .cw(requestOptions)
-            requestManager.do__2(avatar)
+                .apply(requestOptions)
+            requestManager.into(avatar)
 
             // Only visibility 1 shows the lock.
             if (item.visibility == 1) {

@@ -104,7 +104,7 @@ public final class DateTabAdapter extends BaseAdapter {
         Pair pair2 = (Pair) obj;
         if (baseViewHolder != null && pair2 != null) {
             TextView textView = (TextView) baseViewHolder.getView(R.id.kkg);
-            String str = (String) pair2.getSecondValue();
+            String str = (String) pair2.getSecond();
             // Labels longer than five characters lose their first five. A ten-character value, for
             // example, shows its last five; shorter values show in full.
             if (str.length() > 5) {

@@ -8,10 +8,10 @@ import app.ui.binding.HeaderItemBinding2
 import com.meldedor.lib.images.InflaterProvider
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.widget.AnimEffectView
-import common.ClickUtils
+import app.ui4.ViewClickUtilsKt as ClickUtils
 import app.ui4.DialogFactory
 import app.ui4.ScreenMetrics
-import crypto.StringTable
+import app.crypto.StringTable
 import app.dialogs.DialogCloseAction
 import app.dialogs.GlideProgressListener
 import app.dialogs.ProgressAnimListener2

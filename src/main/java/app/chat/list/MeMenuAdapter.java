@@ -11,9 +11,9 @@ import com.meldedor.videocall.lib_commons.model.MeItem;
 
 import yJ.BaseAdapter;
 import yJ.ItemHolder;
-import app.cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.dialog.callback.ViewUtils;
-import app.request.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import app.res.DrawableResources;
 import app.upload.ViewStyles;
 
@@ -44,7 +44,7 @@ public final class MeMenuAdapter extends BaseAdapter {
             }
             com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(redPoint.getContext());
             Drawable drawable = ViewStyles.getDrawable(t.getPicResId());
-            requestManager.n().dQ(drawable).cw((ImageRequestOptions) new ImageRequestOptions().withCacheStrategy(CacheStrategy.STANDARD)).do__2(ivIcon);
+            requestManager.asDrawable().load(drawable).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into(ivIcon);
             tvTitle.setText(t.getTitleResId());
             if (t.isTextRed()) {
                 tvTitle.setTextColor(ViewStyles.getColor(R.color.ajz));

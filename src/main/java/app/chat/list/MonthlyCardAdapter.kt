@@ -7,7 +7,7 @@ import app.ui.base.BindingAdapter
 import app.ui.binding.ChatBubbleBindingBase
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.MonthlyCardList
-import crypto.StringTable
+import app.crypto.StringTable
 import app.upload.ImageLoader
 
 /**

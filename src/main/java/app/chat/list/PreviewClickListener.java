@@ -1,5 +1,6 @@
 package app.chat.list;
 
+import app.chat.MessageHelper;
 import app.ui.binding.IncludeFrameBinding;
 import app.crypto.StringTable;
 import app.chat.Diagnostics;
@@ -57,7 +58,7 @@ public final class PreviewClickListener implements View.OnClickListener {
             mediaType = "";
         }
         EventReporter2 reporter = new EventReporter2(StringTable.MediaHelper.decodeText("wugtartqacndwoartgxkgy"));
-        Diagnostics.EventHelper.putTwoParams("vctigvawkf", reporter, uid, "cndwoav{rg", mediaType);
+        MessageHelper.putTwoEncodedPairs("vctigvawkf", reporter, uid, "cndwoav{rg", mediaType);
         EventReporter2.sendDefault(reporter, false, 3);
         MediaPreviewScreen.IntentLauncher.start(this.adapter.context, intValue, arrayList, false, uid, this.adapter.allowSelection, this.adapter.showHeader, null, 280);
         this.view.postDelayed(new PreviewClickReenabler(this.view), 600L);

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import app.avatar.PreviewFragment;
-import strings.StringTable;
+import app.crypto.StringTable;
 
 /**
  * One PreviewFragment per media item. The list is kept by reference, not copied, so later changes

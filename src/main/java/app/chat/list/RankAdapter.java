@@ -1,5 +1,6 @@
 package app.chat.list;
 
+import app.ui4.LevelIcons;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -76,7 +77,7 @@ public final class RankAdapter extends BaseAdapter {
         } else {
             isAnchor = false;
         }
-        AppLogs.LevelIcons.loadLevelIcon(level1, (ImageView) helper.getView(R.id.jfz), isAnchor);
+        LevelIcons.loadLevelIcon(level1, (ImageView) helper.getView(R.id.jfz), isAnchor);
         ImageView imageView = (ImageView) helper.getView(R.id.jds);
         RankExtendInfo rankExtend4 = item.getRankExtend();
         BizInfo biz3;

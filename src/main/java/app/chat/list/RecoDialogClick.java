@@ -1,5 +1,6 @@
 package app.chat.list;
 
+import app.chat.MessageHelper;
 import app.analytics.EventReporter2;
 import app.chat.Diagnostics;
 import app.crypto.StringTable;
@@ -37,7 +38,7 @@ public final class RecoDialogClick implements View.OnClickListener {
             EventReporter2 bundle = RecoVideoAdapter.buildEventParams(entity);
             String eventKey = "oqtg";
             // The event is reported even when no dialog can be shown.
-            Diagnostics.MessageHelper.putAndSetFlag(eventKey, bundle, StringTable.MediaHelper.decodeText("uwdacevkqp"), bundle, false, 3);
+            MessageHelper.putAndSetFlag(eventKey, bundle, StringTable.MediaHelper.decodeText("uwdacevkqp"), bundle, false, 3);
             Context context = adapter.context;
             // Only a FragmentActivity context can show the dialog. With any other context, nothing
             // happens after the event.

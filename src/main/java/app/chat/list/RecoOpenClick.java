@@ -1,5 +1,6 @@
 package app.chat.list;
 
+import app.chat.MessageHelper;
 import app.analytics.EventReporter2;
 import app.chat.Diagnostics;
 import app.crypto.StringTable;
@@ -36,7 +37,7 @@ public final class RecoOpenClick implements View.OnClickListener {
             // Built once and passed as both the second and fourth argument of putAndSetFlag.
             EventReporter2 bundle = RecoVideoAdapter.buildEventParams(entity);
             String eventKey = "wugtakphqapcog";
-            Diagnostics.MessageHelper.putAndSetFlag(eventKey, bundle, StringTable.MediaHelper.decodeText("uwdacevkqp"), bundle, false, 3);
+            MessageHelper.putAndSetFlag(eventKey, bundle, StringTable.MediaHelper.decodeText("uwdacevkqp"), bundle, false, 3);
             Context context = adapter.context;
             String uid = entity.getUid();
             String uidOrEmpty;

@@ -1,5 +1,6 @@
 package app.chat.list;
 
+import app.chat.MessageHelper;
 import com.meldedor.videocall.lib_commons.model.video.RecoVideoEntity;
 
 import app.core2.Callback2;
@@ -26,14 +27,14 @@ public final class RecoVideoActionListener implements Callback2 {
         EventReporter2 buildEventParams = RecoVideoAdapter.buildEventParams(recoVideoEntity);
         // Only a successful result adds the item id to the report.
         buildEventParams.putParam(StringTable.MediaHelper.decodeText("kvgoakf"), recoVideoEntity.getItemId());
-        Diagnostics.EventHelper.putAndSetFlag("dnqem", buildEventParams, StringTable.MediaHelper.decodeText("uwdacevkqp"), buildEventParams, false, 3);
+        MessageHelper.putAndSetFlag("dnqem", buildEventParams, StringTable.MediaHelper.decodeText("uwdacevkqp"), buildEventParams, false, 3);
         this.adapter.tracker.updateState(true);
     }
 
     @Override
     public final void onError() {
         EventReporter2 buildEventParams = RecoVideoAdapter.buildEventParams(this.entity);
-        Diagnostics.EventHelper.putAndSetFlag("tgrqtv", buildEventParams, StringTable.MediaHelper.decodeText("uwdacevkqp"), buildEventParams, false, 3);
+        MessageHelper.putAndSetFlag("tgrqtv", buildEventParams, StringTable.MediaHelper.decodeText("uwdacevkqp"), buildEventParams, false, 3);
         // Same tracker update as on success, so a failure ends in the same state.
         this.adapter.tracker.updateState(true);
     }

@@ -1,5 +1,6 @@
 package app.chat.list
 
+import app.chat.MessageHelper
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.os.Handler
@@ -61,7 +62,7 @@ class RecoVideoAdapter(
          */
         fun onItemClick(adapter: RecoVideoAdapter, entity: RecoVideoEntity) {
             val params = getEventParams(entity)
-            Diagnostics.MessageHelper.putAndSetFlag(
+            MessageHelper.putAndSetFlag(
                 "wugtakphq",
                 params,
                 MediaHelper.decodeText("uwdacevkqp"),

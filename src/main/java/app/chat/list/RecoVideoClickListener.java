@@ -46,7 +46,7 @@ public final class RecoVideoClickListener implements View.OnClickListener {
         RecoVideoEntity findEntity = RecoVideoAdapter.findEntity(recoVideoAdapter, userItemBindingBase.rootLayout);
         if (findEntity != null) {
             EventReporter2 buildEventParams = RecoVideoAdapter.buildEventParams(findEntity);
-            Diagnostics.EventHelper.putAndSetFlag("uc{ajk", buildEventParams, StringTable.MediaHelper.decodeText("uwdacevkqp"), buildEventParams, false, 3);
+            app.chat.MessageHelper.putAndSetFlag("uc{ajk", buildEventParams, StringTable.MediaHelper.decodeText("uwdacevkqp"), buildEventParams, false, 3);
             Context context = recoVideoAdapter.context;
             // Routing needs a FragmentActivity. With any other context the tap is only reported.
             FragmentActivity activity = context instanceof FragmentActivity ? (FragmentActivity) context : null;

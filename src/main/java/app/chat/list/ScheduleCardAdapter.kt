@@ -9,7 +9,7 @@ import com.meldedor.videocall.R
 import com.meldedor.videocall.internal.activity.VipCardActivity
 import com.meldedor.videocall.lib_commons.model.ScheduleGetList
 import app.ui4.ScreenMetrics
-import crypto.StringTable
+import app.crypto.StringTable
 import math.MathUtils
 import util.ViewUtils
 import java.util.ArrayList

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import app.analytics.EventReporter2;
-import strings.StringTable;
+import app.crypto.StringTable;
 import app.gift6.LiveTabType;
 import userpage.UserPageLauncher;
 

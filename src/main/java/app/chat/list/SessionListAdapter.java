@@ -24,7 +24,7 @@ import app.message2.CallEndMessage;
 import app.message2.CallStatusMessage;
 import yJ.BaseAdapter;
 import yJ.ItemHolder;
-import strings.StringTable;
+import app.crypto.StringTable;
 import app.ui4.ToastUtil;
 import app.upload.ViewStyles;
 

@@ -7,7 +7,7 @@ import app.ui.binding.UserItemBindingBase
 import call.CallCallbackHandler
 import com.meldedor.videocall.lib_commons.model.pay.EventScene
 import com.opensource.svgaplayer.SVGAImageView
-import crypto.StringTable
+import app.crypto.StringTable
 import app.call.session2.CallManager
 import app.text3.EmptyHolder
 import tracking.Diagnostics

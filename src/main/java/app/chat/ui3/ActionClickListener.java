@@ -7,7 +7,7 @@ import app.live.model.UserInfo4;
 import app.pay.PayInfo;
 import app.picture.select.PathCallback;
 import utils.CommonUtils;
-import strings.StringTable;
+import app.crypto.StringTable;
 
 import android.app.Dialog;
 import android.view.View;

@@ -1,7 +1,7 @@
 package app.config.lazy
 
 import app.client.ClientInfoSource
-import app.network.CarrierNames
+import dagger.hilt.EntryPoints
 import com.meldedor.lib.appjoint.AppJoint
 
 object AccountHolder {
@@ -14,7 +14,7 @@ object AccountHolder {
     object AccountInit : () -> Any {
 
         override fun invoke(): Any {
-            return (CarrierNames.createService(
+            return (EntryPoints.get(
                 (AppJoint.getImpl(ClientInfoSource::class.java) as ClientInfoSource).client(),
                 MomentPublishProvider::class.java
             ) as MomentPublishProvider).getPublishSource()

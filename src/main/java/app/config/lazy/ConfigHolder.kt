@@ -1,7 +1,7 @@
 package app.config.lazy
 
 import app.client.ClientInfoSource
-import app.network.CarrierNames
+import dagger.hilt.EntryPoints
 import com.meldedor.lib.appjoint.AppJoint
 
 object ConfigHolder {
@@ -18,7 +18,7 @@ object ConfigHolder {
     object ConfigInit : () -> Any {
 
         override fun invoke(): Any {
-            return (CarrierNames.createService(
+            return (EntryPoints.get(
                 (AppJoint.getImpl(ClientInfoSource::class.java) as ClientInfoSource).client(),
                 MomentSource2::class.java
             ) as MomentSource2).source2()

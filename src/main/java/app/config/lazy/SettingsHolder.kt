@@ -1,7 +1,7 @@
 package app.config.lazy
 
 import app.client.ClientInfoSource
-import app.network.CarrierNames
+import dagger.hilt.EntryPoints
 import com.meldedor.lib.appjoint.AppJoint
 
 object SettingsHolder {
@@ -13,7 +13,7 @@ object SettingsHolder {
     object SettingsInit : () -> Any {
 
         override fun invoke(): Any {
-            return (CarrierNames.createService(
+            return (EntryPoints.get(
                 (AppJoint.getImpl(ClientInfoSource::class.java) as ClientInfoSource).client(),
                 MomentSource::class.java
             ) as MomentSource).source()

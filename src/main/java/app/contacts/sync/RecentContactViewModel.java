@@ -172,8 +172,8 @@ public final class RecentContactViewModel {
             // The first phase yields a map of id to UserBasicInfo plus a flag. The map is applied
             // only when the flag is true.
             Pair pair = (Pair) result;
-            Map map = (Map) pair.i();
-            boolean loaded = (Boolean) pair.n();
+            Map map = (Map) pair.getFirst();
+            boolean loaded = (Boolean) pair.getSecond();
             if (loaded) {
                 String logTag = AppLog.defaultTag;
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.analytics.EventReporter2;
 import app.crypto.StringTable;
-import app.report.EventTracker;
+import tracking.EventTracker;
 import unnamed.ModMath;
 
 /**

@@ -20,9 +20,8 @@ import app.helpers.AppGlobalScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import app.info.AppInfoProvider
-import app.init.AppInitModule
-import app.json.JsonParser
-import app.json.config.JsonSettings
+import app.call5.SdkInitializer
+import app.json.JsonUtils
 import app.launch.LaunchCoroutine
 import app.launch.LaunchRouter
 import app.main.MainActivity
@@ -38,12 +37,11 @@ import app.push.action.RecoLiveAction
 import app.push.action.SuperWinAction
 import app.session2.TranslateRepository
 import app.status2.UserSessionManager
-import app.storage.PrefsCodec
+import prefsutil.PrefsIntReader
 import strings.StringDecoder
 import app.telemetry3.DeviceInfoReportCoroutine
 import app.telemetry3.PrefsStore
 import app.timing.LaunchTimes
-import app.trace.LogTargets
 import app.ui4.ActivityStack
 import app.ui4.AppInfo
 import app.ui4.AppLog
@@ -112,7 +110,7 @@ class SplashActivity : AppCompatActivity() {
         // Cleared before super; the first start replaces it with the splash drawable below.
         window.setBackgroundDrawable(null)
         super.onCreate(savedInstanceState)
-        AppInitModule.initUikit()
+        SdkInitializer.initUikit()
         val versionName =
             AppInfo.getVersionName(this)
         val easterEggEnabled = PrefsAccess.isEasterEggEnabled()
@@ -153,7 +151,7 @@ class SplashActivity : AppCompatActivity() {
                 val installSource = InstallerPackageCache.getInstallSource(DatingApplication.getInstance())
                 AppLog.logInfo("SplashActivity", "installSource=$installSource")
                 val event = EventReporter2("is_first_open")
-                event.put("install_source", installSource)
+                event.putParam("install_source", installSource)
                 event.send(true, true)
                 val prefs = PrefsAccess.getPrefs()
                 val firstOpenKey = CharArray(13)
@@ -217,7 +215,7 @@ class SplashActivity : AppCompatActivity() {
             }
             flagKey[index] = code.toChar()
         }
-        val storedFlag = PrefsCodec.readInt(flagKey, flagPrefs, 0)
+        val storedFlag = PrefsIntReader.findIntOrZero(flagKey, flagPrefs, 0)
 
         // A missing value reads as 0 and runs this block. Writing 1 at the end makes it run once
         // per stored prefs.
@@ -254,7 +252,7 @@ class SplashActivity : AppCompatActivity() {
                 }
                 updateKey[index] = code.toChar()
             }
-            updatePrefs.putEntry(1, String(updateKey))
+            updatePrefs.setInt(1, String(updateKey))
         }
 
         val statusChars = CharArray(15)
@@ -271,7 +269,7 @@ class SplashActivity : AppCompatActivity() {
         }
         // Always appends the literal false.
         val statusMessage = StringBuilder().append(String(statusChars)).append(false).toString()
-        Logger.log(LogTargets.main, statusMessage)
+        Logger.TagLogger.log(Logger.tag, statusMessage)
         val timePrefs = PrefsAccess.getPrefs()
         val timeKey = CharArray(14)
         for (index in 0 until 14) {
@@ -286,7 +284,7 @@ class SplashActivity : AppCompatActivity() {
             timeKey[index] = code.toChar()
         }
         // Overwritten on every splash creation, not only the first.
-        timePrefs.putLong(System.currentTimeMillis(), String(timeKey))
+        timePrefs.setLong(System.currentTimeMillis(), String(timeKey))
         val referrer = referrer?.toString()
         // Both checks run here on the main thread; only the report itself goes to the io
         // dispatcher.
@@ -346,8 +344,8 @@ class SplashActivity : AppCompatActivity() {
             return true
         }
         val event = EventReporter2("info_base_process_login")
-        event.put("token_is_empty", isEmpty.toString())
-        event.put("info_no_complete", (!hasStoredFlag).toString())
+        event.putParam("token_is_empty", isEmpty.toString())
+        event.putParam("info_no_complete", (!hasStoredFlag).toString())
         event.send()
         startLogin(deleteRegretPeriod)
         return false
@@ -414,9 +412,9 @@ class SplashActivity : AppCompatActivity() {
             sIsFromDeepLink = true
             LayoutBindingBase.LAST_DEEP_LINK_JOY = System.currentTimeMillis().toString()
             val event = EventReporter2("deep_link")
-            event.put("url", "" + data.toString())
-            event.put("dl_ts", LayoutBindingBase.LAST_DEEP_LINK_JOY)
-            event.put("uid", UserSessionManager.getStoredId())
+            event.putParam("url", "" + data.toString())
+            event.putParam("dl_ts", LayoutBindingBase.LAST_DEEP_LINK_JOY)
+            event.putParam("uid", UserSessionManager.getStoredId())
             event.send()
             return true
         }
@@ -513,12 +511,7 @@ class SplashActivity : AppCompatActivity() {
         }
         if (hasService != null && hasService.isFCMIntent(intent)) {
             val pushPayload = hasService.parseFCMPayload(intent)
-            val typePayload = JsonParser.parseObject(
-                pushPayload,
-                Map::class.java,
-                JsonSettings.global,
-                JsonParser.DEFAULT_PARSER_FEATURE
-            ) as Map<String, Any?>?
+            val typePayload = JsonUtils.parseMap(pushPayload) as Map<String, Any?>?
             reportPushPayload(typePayload, true)
             AppLog.logInfo(
                 "SplashActivity",
@@ -527,7 +520,7 @@ class SplashActivity : AppCompatActivity() {
 
             val uid = typePayload!!["account"] as String?
             val pushAction = typePayload["action"] as String?
-            val position4 = PushAction.Parser.parse(typePayload)
+            val position4 = PushAction.parse(typePayload)
             val mainBundle = MiscUtils.newBundle("push_data_action", pushAction)
             // Each action type adds its own keys; any other type adds only push_data_action.
             if (position4 is LiveAction) {
@@ -703,12 +696,12 @@ class SplashActivity : AppCompatActivity() {
                         pushContent
                     )
                 ) "" + typePayload else pushContent
-                event.put("content", stats)
+                event.putParam("content", stats)
             }
-            event.put("model_id", modelId2)
-            event.put("target_uid", uid)
-            event.put("event_tracking", eventTracking)
-            event.put("ext_log", extLog)
+            event.putParam("model_id", modelId2)
+            event.putParam("target_uid", uid)
+            event.putParam("event_tracking", eventTracking)
+            event.putParam("ext_log", extLog)
             event.send(false, false)
         } else {
             reportFcmClick("parsePayload", pushContent, typePayload)
@@ -734,13 +727,13 @@ class SplashActivity : AppCompatActivity() {
         )
         val event = EventReporter2("fcm_push_click")
         // The payload is sent as its text form even when null or empty.
-        event.put("fcm_data", "" + typePayload)
-        event.put("sub_type", subType)
-        event.put("content", subSubType)
-        event.put("model_id", modelId2)
-        event.put("target_uid", uid)
-        event.put("event_tracking", eventTracking)
-        event.put("ext_log", extLog)
+        event.putParam("fcm_data", "" + typePayload)
+        event.putParam("sub_type", subType)
+        event.putParam("content", subSubType)
+        event.putParam("model_id", modelId2)
+        event.putParam("target_uid", uid)
+        event.putParam("event_tracking", eventTracking)
+        event.putParam("ext_log", extLog)
         event.send(false, true)
     }
 }

@@ -4,5 +4,5 @@ object ProfileHolder {
     /**
      * Kotlin lazy is synchronized by default, so the service resolves once, on first access.
      */
-    val holder: Lazy<DataSourceProvider.DataSourceService> = lazy(ProfileHolderInit)
+    val holder: Lazy<DataSource2> = lazy(ProfileHolderInit)
 }

@@ -1,15 +1,15 @@
 package app.gift.data
 
 import app.client.ClientInfoSource
-import app.common.CarrierNames
+import dagger.hilt.EntryPoints
 import com.meldedor.lib.appjoint.AppJoint
 
-internal object ProfileHolderInit : () -> DataSourceProvider.DataSourceService {
+internal object ProfileHolderInit : () -> DataSource2 {
     /**
      * Throws NullPointerException if AppJoint has no ClientInfoSource registered, before any
      * lookup.
      */
-    override fun invoke(): DataSourceProvider.DataSourceService = CarrierNames.resolveInstance(
+    override fun invoke(): DataSource2 = EntryPoints.get(
         AppJoint.resolve(ClientInfoSource::class.java)!!.info(),
         DataSourceProvider::class.java
     ).dataSource

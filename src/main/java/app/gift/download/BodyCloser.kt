@@ -1,6 +1,6 @@
 package app.gift.download
 
-import app.net.call.ApiResponse
+import retrofit2.Response as ApiResponse
 import okhttp3.ResponseBody
 
 class BodyCloser(@JvmField val response: ApiResponse<ResponseBody>) : (Throwable?) -> Unit {
@@ -9,7 +9,7 @@ class BodyCloser(@JvmField val response: ApiResponse<ResponseBody>) : (Throwable
      * Closes the body whatever the cause, including null; a missing body is skipped.
      */
     override fun invoke(cause: Throwable?) {
-        val body = response.body
+        val body = response.body()
         body?.close()
     }
 }

@@ -10,8 +10,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.crypto.MediaHelper;
 import app.helpers.CancellableCall;
 import app.math.IntMath;
-import app.net.call.ApiClient;
-import app.net.call.ApiResponse;
+import retrofit2.Retrofit;
+import retrofit2.Response;
 import app.network3.ErrorResponseInterceptor;
 import app.util.AppUtils;
 import kotlin.Result;
@@ -34,7 +34,7 @@ import unnamed.CharMath;
 public final class Downloader {
    public static final Downloader INSTANCE = new Downloader();
 
-   public static Object writeResponseToFile(String fileKey, String dirPath, String fileName, long startLength, ApiResponse response, Continuation<? super BatchGetCommentRequest> continuation) {
+   public static Object writeResponseToFile(String fileKey, String dirPath, String fileName, long startLength, Response response, Continuation<? super BatchGetCommentRequest> continuation) {
       CancellableCall call = new CancellableCall<>(1, AppUtils.intercepted(continuation));
       call.initCancellability();
       end: {
@@ -44,7 +44,7 @@ public final class Downloader {
             long totalLength;
             InputStream stream;
             try {
-               ResponseBody body = (ResponseBody) response.body;
+               ResponseBody body = (ResponseBody) response.body();
                if (body == null) {
                   Log.e(MediaHelper.decodeText("FqypnqcfOcpcigt"), MediaHelper.decodeText("fqypnqcf tgurqpugDqf{ ku pwnn"));
                   call.resumeWith(new BatchGetCommentRequest(false, null, 404, MediaHelper.decodeText("vjg pgvyqtm eqppgevkqp ycu nquv"), 0, 18));
@@ -174,10 +174,10 @@ public final class Downloader {
       OkHttpClient.Builder clientBuilder = builder.readTimeout(60L, unit).connectTimeout(60L, unit).writeTimeout(60L, unit)
             .hostnameVerifier(new CustomHostnameVerifier()).addInterceptor(new ErrorResponseInterceptor());
 
-      ApiClient.Builder apiBuilder = new ApiClient.Builder();
+      Retrofit.Builder apiBuilder = new Retrofit.Builder();
       OkHttpClient client = clientBuilder.build();
       Objects.requireNonNull(client, "client == null");
-      apiBuilder.client = client;
+      apiBuilder.client(client);
       apiBuilder.baseUrl(baseUrl);
       return apiBuilder.build().create(DownloadService.class);
    }
@@ -345,7 +345,7 @@ public final class Downloader {
 
          writing: {
             try {
-               ApiResponse response = (ApiResponse) result;
+               Response response = (Response) result;
                Log.d(MediaHelper.decodeText("FqypnqcfOcpcigt"), MediaHelper.decodeText("tguwnv< ") + response.code());
                state.savedRef = downloadUrl;
                state.savedKey = null;

@@ -13,56 +13,56 @@ import app.telemetry3.UiUtils
 import app.ui4.AppLog
 import app.ui4.getColor
 import app.util6.KotlinResults.CommonUtils
-import bitmap.CenterCropTransform
-import bitmap.DecoderOptions
-import bitmap.RoundedCornersTransform
-import cache.CachePolicy
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.Downsampler
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.engine.GlideException
 import com.meldedor.lib.images.GlideHelper
 import com.meldedor.videocall.R
-import decode.BitmapFormat
+import com.bumptech.glide.load.DecodeFormat
 import errorlog.ErrorLogs
-import executor.CallerThread
-import gif.GifDecodeOptions
-import request.ImageLoadListener
-import request.ImageOptions
-import target.ClearableViewTarget
-import target.DrawableViewTarget
-import target.LoadTarget
-import textlog.BuilderAppends
-import textlog.BuilderLogs
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.resource.gif.GifOptions
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.CustomViewTarget
+import com.bumptech.glide.request.target.ImageViewTarget
+import com.bumptech.glide.request.target.Target
+import activity.CommonHelper
+import activity.MiscUtils
 import transform.BorderTransformation
 import transform.EffectTransformation
-import transition.ImageTransition
+import com.bumptech.glide.request.transition.Transition
 import unnamed.CharShift
 
 object ImageLoader {
     fun loadUri(context: Context, view: ImageView, uri: Uri?, cornerRadiusDp: Float?) {
         if (ActivityStateHelper.isDestroyed(context)) return
         val options = if (cornerRadiusDp == null) {
-            ImageOptions()
-                .applyTransform(CenterCropTransform(), true)
-                .cacheStrategy(CachePolicy.DEFAULT)
+            RequestOptions()
+                .transform(CenterCrop())
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
         } else {
-            ImageOptions()
-                .applyTransforms(CenterCropTransform(), RoundedCornersTransform(UiUtils.dpToPx(cornerRadiusDp).toInt()))
-                .cacheStrategy(CachePolicy.DEFAULT)
+            RequestOptions()
+                .transform(CenterCrop(), RoundedCorners(UiUtils.dpToPx(cornerRadiusDp).toInt()))
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
         }
 
         val builder = com.bumptech.glide.Glide.with(context).asDrawable()
-        val request = builder.dQ(uri).let {
+        val request = builder.load(uri).let {
             // Only android.resource URIs get the extra cW step. Other schemes and a null uri keep
             // the request as built.
             if (uri != null && ContentResolver.SCHEME_ANDROID_RESOURCE == uri.scheme) {
-                builder.cW(it)
+                it // load(Uri) already applies the android.resource options
             } else {
                 it
             }
         }
-            .dq(ImageLoader_Listener(null))
-            .cw(options)
+            .listener(ReadyCallbackListener(null))
+            .apply(options)
 
-        request.do__2(view)
+        request.into(view)
     }
 
     fun loadWithPlaceholder(
@@ -94,34 +94,35 @@ object ImageLoader {
         }
         // The radius is converted from dp to px and truncated, so 8dp at density 2.0 gives 16.
         val placeholderDrawable = BorderTransformation(CommonUtils.dipToPxSystem(cornerRadiusDp).toInt(), color)
-        val options = ImageOptions()
-            .applyTransforms(placeholderDrawable, CenterCropTransform())
+        val options = RequestOptions()
+            .transform(placeholderDrawable, CenterCrop())
 
         val request = com.bumptech.glide.Glide.with(imageView)
             .load(url)
             .run { GlideHelper.applyPlaceholder(this, placeholderRes) }
-            .cw(options)
-            .cn(object : ImageLoadListener<Drawable> {
+            .apply(options)
+            .listener(object : RequestListener<Drawable> {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: LoadTarget<Drawable?>,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean
-                ) {
+                ): Boolean {
                     // The placeholder is restored on failure only when one was given. A 0 id
                     // leaves whatever the request put in the view.
                     if (placeholderRes != 0) {
                         imageView.setImageResource(placeholderRes)
                     }
+                    return false
                 }
 
                 // Returning false lets the request still put the resource into the view.
-                override fun onResourceReady(resource: Drawable?): Boolean {
+                override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                     return false
                 }
             })
 
-        request.do__2(imageView)
+        request.into(imageView)
     }
 
     // URL currently being loaded by loadIfChanged; cleared once that load ends.
@@ -173,20 +174,20 @@ object ImageLoader {
             else -> getColor(R.color.al6)
         }
         val placeholderDrawable = BorderTransformation(CommonUtils.dipToPxSystem(cornerRadiusDp).toInt(), color)
-        val options = ImageOptions()
-            .applyTransforms(placeholderDrawable, CenterCropTransform())
+        val options = RequestOptions()
+            .transform(placeholderDrawable, CenterCrop())
 
         val request = com.bumptech.glide.Glide.with(context).load(url).run {
             when (placeholder) {
-                is Drawable -> aI(placeholder)
+                is Drawable -> this.placeholder(placeholder)
                 is Int -> GlideHelper.applyPlaceholder(this, placeholder)
                 else -> this
             }
-        }.cw(options)
-            .setOption(GifDecodeOptions.DISABLE_ANIMATION, true)
+        }.apply(options)
+            .set(GifOptions.DISABLE_ANIMATION, true)
 
         request.apply {
-            dh(object : DrawableViewTarget<Drawable>(imageView) {
+            into(object : ImageViewTarget<Drawable>(imageView) {
                 override fun onLoadFailed(errorDrawable: Drawable?) {
                     super.onLoadFailed(errorDrawable)
                     onFailed.invoke()
@@ -194,7 +195,7 @@ object ImageLoader {
 
                 // super is not called here, and setResource below is empty, so this target never
                 // puts an image into the view itself. Showing the drawable is left to onReady.
-                override fun onResourceReady(resource: Drawable, transition: ImageTransition<in Drawable>?) {
+                override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                     onReady.invoke(resource)
                 }
 
@@ -204,7 +205,7 @@ object ImageLoader {
                 override fun onLoadCleared(placeholder: Drawable?) {
                     super.onLoadCleared(placeholder)
                 }
-            }, null, request, CallerThread.EXECUTOR)
+            })
         }
     }
 
@@ -235,16 +236,16 @@ object ImageLoader {
 
         // url cannot be null here, because TextUtils.isEmpty rejected null above.
         lastUrl = url!!
-        ImageOptions()
-            .cacheStrategy(CachePolicy.DEFAULT)
+        RequestOptions()
+            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
 
         AppLog.logDebug(StringTable.decrypt("fs/koi"), StringTable.decrypt("uvctv nqcf ") + url)
         val request = com.bumptech.glide.Glide.with(context).load(url)
-            .apply(ImageOptions.forTransform(EffectTransformation(10, 15)))
+            .apply(RequestOptions.bitmapTransform(EffectTransformation(10, 15)))
 
         request.apply {
-            dh(object : ClearableViewTarget(imageView) {
-                override fun onResourceReady(resource: Drawable, transition: ImageTransition<in Drawable>?) {
+            into(object : CustomViewTarget<ImageView, Drawable>(imageView) {
+                override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                     AppLog.logDebug(StringTable.decrypt("fs/koi"), StringTable.decrypt("qpTguqwtegTgcf{?") + resource)
                     lastUrl = StringTable.decrypt("")
                     // Exceptions from setting the drawable are logged and kept inside the
@@ -268,10 +269,10 @@ object ImageLoader {
                     }
                 }
 
-                override fun onResourceCleared() {
+                override fun onResourceCleared(placeholder: Drawable?) {
                     lastUrl = String(CharArray(0))
                 }
-            }, null, request, CallerThread.EXECUTOR)
+            })
         }
     }
 
@@ -302,25 +303,26 @@ object ImageLoader {
             requestBuilder = requestBuilderMapper.invoke(requestBuilder)
         }
 
-        requestBuilder = requestBuilder.dq(object : ImageLoadListener<Drawable> {
+        requestBuilder = requestBuilder.listener(object : RequestListener<Drawable> {
             override fun onLoadFailed(
                 e: GlideException?,
                 model: Any?,
-                target: LoadTarget<Drawable?>,
+                target: Target<Drawable>,
                 isFirstResource: Boolean
-            ) {
+            ): Boolean {
                 val tag = StringTable.decrypt("InkfgWvkn")
                 val builder = StringBuilder()
                 builder.append(StringTable.decrypt("wtn< "))
-                BuilderAppends.appendPair(builder, source, " .gttqt< ")
-                BuilderLogs.appendAndLog(builder, e?.message, tag)
+                MiscUtils.appendDecodedPair(builder, source, " .gttqt< ")
+                CommonHelper.appendAndLog(builder, e?.message, tag)
                 // callback runs before the placeholder is set, so it sees the view as the failed
                 // request left it.
                 callback?.onFailure()
                 imageView.setImageResource(placeholderResId)
+                return false
             }
 
-            override fun onResourceReady(resource: Drawable?): Boolean {
+            override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                 callback?.onSuccess()
                 return false
             }
@@ -331,7 +333,7 @@ object ImageLoader {
             requestBuilder = GlideHelper.applyPlaceholder(requestBuilder, placeholderResId)
         }
 
-        requestBuilder.do__2(imageView)
+        requestBuilder.into(imageView)
     }
 
     fun loadRgb565(
@@ -343,22 +345,22 @@ object ImageLoader {
         // PREFER_RGB_565 is set for both still and GIF decoding. An RGB_565 bitmap takes 2 bytes
         // per pixel instead of 4, so a 1000×1000 image needs about 2 MB rather than 4 MB.
         if (ActivityStateHelper.isDestroyed(activity)) return
-        val options = ImageOptions()
-            .cacheStrategy(CachePolicy.COMPACT)
-            .setOption(DecoderOptions.FORMAT, BitmapFormat.PREFER_RGB_565)
-            .setOption(GifDecodeOptions.FORMAT, BitmapFormat.PREFER_RGB_565)
+        val options = RequestOptions()
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+            .set(Downsampler.DECODE_FORMAT, DecodeFormat.PREFER_RGB_565)
+            .set(GifOptions.DECODE_FORMAT, DecodeFormat.PREFER_RGB_565)
 
         val request = com.bumptech.glide.Glide.with(activity)
             .load(url)
             .apply(options)
-            .listener(ImageLoader_Keyed(url, null))
+            .listener(LoggingImageListener(url, null))
 
         // A null id skips applyPlaceholder. It does not clear the view first.
         if (loadingPlaceHolderResId == null) {
-            request.do__2(imageView)
+            request.into(imageView)
         } else {
             GlideHelper.applyPlaceholder(request, loadingPlaceHolderResId)
-                .do__2(imageView)
+                .into(imageView)
         }
     }
 
@@ -371,25 +373,25 @@ object ImageLoader {
     ) {
         if (ActivityStateHelper.isDestroyed(context)) return
         val options = if (dpRadius == null) {
-            ImageOptions()
-                .applyTransform(CenterCropTransform(), true)
-                .cacheStrategy(CachePolicy.DEFAULT)
+            RequestOptions()
+                .transform(CenterCrop())
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
         } else {
-            ImageOptions()
-                .applyTransforms(CenterCropTransform(), RoundedCornersTransform(UiUtils.dpToPx(dpRadius).toInt()))
-                .cacheStrategy(CachePolicy.DEFAULT)
+            RequestOptions()
+                .transform(CenterCrop(), RoundedCorners(UiUtils.dpToPx(dpRadius).toInt()))
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
         }
 
         val request = com.bumptech.glide.Glide.with(context)
             .load(url)
-            .listener(ImageLoader_RoundedListener(null))
+            .listener(ReadyImageListener(null))
 
         // Both branches apply options last, after the optional placeholder.
         if (loadingPlaceHolderResId == null) {
-            request.cw(options).do__2(imageView)
+            request.apply(options).into(imageView)
         } else {
             GlideHelper.applyPlaceholder(request, loadingPlaceHolderResId)
-                .cw(options).do__2(imageView)
+                .apply(options).into(imageView)
         }
     }
 

@@ -2,8 +2,8 @@ package app.image.loader
 
 import android.content.Context
 import android.graphics.drawable.Drawable
-import compat.ContextDrawables
-import textlog.BuilderAppends
+import androidx.core.content.ContextCompat as ContextDrawables
+import textbuild.BuilderUtil as BuilderAppends
 import unnamed.CharShift
 
 class ImageSource(val value: Any?) {

@@ -2,7 +2,7 @@ package app.live.feature;
 
 import builder.IntAppender;
 import finish.BuilderCloser;
-import strings.StringTable;
+import app.crypto.StringTable;
 import text.TextHelper;
 import util.MathUtils;
 

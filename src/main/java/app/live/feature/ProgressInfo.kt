@@ -4,7 +4,7 @@ import app.login.HelperFunctions.appendIntAndChar
 import activity.MiscUtils.appendDecodedPair
 import app.crypto.decodeText as KILL_PROCESS_ACTION
 import com.google.gson.annotations.SerializedName
-import app.util.Logger.HashCombiner
+import text.AppendUtils as HashCombiner
 
 class ProgressInfo {
     @SerializedName(value = "code")

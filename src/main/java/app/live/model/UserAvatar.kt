@@ -1,5 +1,6 @@
 package app.live.model
 
+import app.ui4.UrlRewriter
 import app.ui4.AppLogs
 import com.google.gson.annotations.SerializedName
 import com.meldedor.videocall.lib_commons.model.bag.BagResItem
@@ -32,13 +33,13 @@ class UserAvatar {
         // re-entry.
         if (!urlsResolved.compareAndSet(false, true)) return
 
-        val domain = AppLogs.UrlRewriter.domainSuffix
+        val domain = UrlRewriter.domainSuffix
 
-        avatarUrl = AppLogs.UrlRewriter.rewriteHost(avatarUrl)
+        avatarUrl = UrlRewriter.rewriteHost(avatarUrl)
 
         // When the frame is null, the safe-call assignment skips the right-hand side, so the !!
         // runs only for a non-null frame.
-        resolvedAvatarFrame()?.rscUrl = AppLogs.UrlRewriter.rewriteHost(resolvedAvatarFrame()!!.rscUrl)
+        resolvedAvatarFrame()?.rscUrl = UrlRewriter.rewriteHost(resolvedAvatarFrame()!!.rscUrl)
     }
 
     /** 头像框信息 */

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.browse.PrivateRoomViewModel
-import app.databinding2.FragmentPrivateRoomCallBinding
+import app.databinding2.SvgaItemBinding as FragmentPrivateRoomCallBinding
 import app.dialog.callback.hide
 import app.dialog.callback.show
 import app.image.loader.ImageLoader

@@ -579,7 +579,7 @@ class LiveRoomFragment : BaseFragment() {
 
 
 
-    @bl8.ag(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     fun onFaceBeauty(evt: CodedPayload) {
         if (evt.code != 4097) {
             return
@@ -596,7 +596,7 @@ class LiveRoomFragment : BaseFragment() {
         }
     }
 
-    @bl8.ag(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     fun onAppMainEvent(event: AppMainEvent) {
         if (event.code == 16385) {
             // The data must be a Boolean for code 16385, or this cast throws.
@@ -614,7 +614,7 @@ class LiveRoomFragment : BaseFragment() {
     }
 
 
-    @bl8.ag(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     fun onPushRoomEvent(event: EventMessage) {
         if (event.code != 8201) {
             return
@@ -633,7 +633,7 @@ class LiveRoomFragment : BaseFragment() {
         showLoading(false)
     }
 
-    @bl8.ag(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     fun onPartyRoomEvent(party: ResultWrapper) {
         if (party.code != 77844) {
             return
@@ -641,7 +641,7 @@ class LiveRoomFragment : BaseFragment() {
         updateBottomBar(false)
     }
 
-    @bl8.ag(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     fun onLiveRoomEvent(request: TaggedEntry) {
         if (request.code != 4137) {
             return

@@ -15,7 +15,7 @@ import app.core2.App;
 
 import app.video2.VideoEncoderConfigKt;
 
-import crypto.StringTable;
+import app.crypto.StringTable;
 
 import format.LogBuilder;
 

@@ -129,7 +129,7 @@ class AnchorCallPresenter(view: View, owner: LifecycleOwner) : BaseRoomControlle
     override fun onViewBound() {
         // lateinit, so any use of viewModel before this assignment throws
         // UninitializedPropertyAccessException.
-        viewModel = androidx.lifecycle.ViewModelProvider(getActivity()).i(SwitchViewModel::class.java)
+        viewModel = androidx.lifecycle.ViewModelProvider(getActivity()).get(SwitchViewModel::class.java)
     }
 
     override fun observeLiveData() {
@@ -271,7 +271,7 @@ class AnchorCallPresenter(view: View, owner: LifecycleOwner) : BaseRoomControlle
             viewModel.flagData.postValue(true)
             Reporter.logEvent(TaggedEntry(4109, reason))
             val vm = viewModel
-            kotlinx.coroutines.GlobalScope.launch(block = StatusRequestTask(vm.gameInfoData.al()?.getLiveId(), reason, vm, null) as suspend kotlinx.coroutines.CoroutineScope.() -> kotlin.Unit)
+            kotlinx.coroutines.GlobalScope.launch(block = StatusRequestTask(vm.gameInfoData.value?.getLiveId(), reason, vm, null) as suspend kotlinx.coroutines.CoroutineScope.() -> kotlin.Unit)
             val endEvent = EventReporter2(StringTable.MediaHelper.decodeText("rwujatqqo"))
             endEvent.put(StringTable.MediaHelper.decodeText("v{rg"), StringTable.MediaHelper.decodeText("nkxgagpf"))
             endEvent.put(StringTable.MediaHelper.decodeText("tgcuqp"), reason)

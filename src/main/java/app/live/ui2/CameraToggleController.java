@@ -81,7 +81,7 @@ public final class CameraToggleController extends BaseRoomController {
         this.job = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ToggleStateCoroutine(view, null));
     }
 
-    @bl8.ag(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public final void pushRoomEvent(EventMessage eventMessage) {
         // Event type 8213 forces the flag off and syncs it without an icon view.
         if (eventMessage.type == 8213) {
@@ -90,7 +90,7 @@ public final class CameraToggleController extends BaseRoomController {
         }
     }
 
-    @bl8.ag(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public final void onLiveUtilBtnEvent(WrappedResult event) {
         if (event.type == 81923) {
             // The flip is persisted and the icon is set at once. The coroutine may later revert

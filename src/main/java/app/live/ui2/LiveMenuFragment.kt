@@ -1,5 +1,6 @@
 package app.live.ui2
 
+import activity.MiscUtils
 import activity.DebugLogger
 import android.view.View
 import android.widget.TextView
@@ -374,18 +375,18 @@ class LiveMenuFragment(
                         it.name == getString2(R.string.hzd)
                     }.let {
                         if (!it.isNullOrEmpty()) {
-                            DebugLogger.MiscUtils.reportIntEvent(4176)
+                            MiscUtils.reportIntEvent(4176)
                         }
                     }
                     menuAdapter?.items?.find {
                         it.name == getString2(R.string.q2x)
                     }?.let {
-                        DebugLogger.MiscUtils.reportIntEvent(4179)
+                        MiscUtils.reportIntEvent(4179)
                     }
                     menuAdapter?.items?.find {
                         it.name == getString2(R.string.oue)
                     }?.let {
-                        DebugLogger.MiscUtils.reportIntEvent(4181)
+                        MiscUtils.reportIntEvent(4181)
                     }
 
                 }

@@ -43,7 +43,7 @@ public final class PermissionToggleController extends BaseRoomController {
     public void onRoomInfoChanged(LiveRoomInfo info) {
     }
 
-    @bl8.ag(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public final void onLiveUtilBtnEvent(WrappedResult event) {
         // Only events of type 81924 are handled. When the controller is not resumed, the event is
         // logged and dropped.

@@ -1,6 +1,6 @@
 package app.liveroom.mic
 
-import crypto.StringTable
+import app.crypto.StringTable
 import app.ui4.AppLog
 import app.live.model.WonHintInfo
 

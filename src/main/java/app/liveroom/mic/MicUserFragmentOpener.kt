@@ -4,7 +4,7 @@ import analytics3.SessionTracker
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.meldedor.videocall.live.data.LiveMicUserInfo
-import crypto.StringTable
+import app.crypto.StringTable
 import app.dialog3.CampaignRewardFragment
 import eventparams.EventParams
 import eventreport.EventReports

@@ -1,6 +1,6 @@
 package app.liveroom.mic
 
-import crypto.StringTable
+import app.crypto.StringTable
 import kotlin.jvm.internal.c4
 import app.live.model.EmojiInfo
 import app.util.AppUtils

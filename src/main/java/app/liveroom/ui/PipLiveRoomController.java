@@ -69,8 +69,8 @@ import app.stats.EventReport;
 import app.outline.ReportOutlines;
 import app.errors.ErrorLogOutlines;
 
-import app.collect.ListUtils;
-import app.sequence.IterableSequence;
+import kotlin.collections.CollectionsKt;
+import kotlin.sequences.SequencesKt;
 
 import unnamed.CharMath;
 
@@ -170,8 +170,8 @@ public final class PipLiveRoomController extends BaseRoomController {
      */
     public static View detachVideoView(FrameLayout layout) {
         if (layout != null && layout.getChildCount() > 0) {
-            androidx.core.view.eq children = new androidx.core.view.eq(layout);
-            for (View view : ListUtils.toList(new IterableSequence(children))) {
+            kotlin.sequences.Sequence<View> children = androidx.core.view.ViewGroupKt.getChildren(layout);
+            for (View view : CollectionsKt.toList(SequencesKt.asIterable(children))) {
                 if (!(view instanceof TextureView) && !(view instanceof SurfaceView)) {
                     continue;
                 }

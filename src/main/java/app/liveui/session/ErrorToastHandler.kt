@@ -14,8 +14,8 @@ internal class ErrorToastHandler(
         // A null info leaves both published values unchanged.
         if (info != null) {
             // A missing profile or title is formatted as "".
-            host.pageIndex.ag(getFormattedString(R.string.h1y, info.profile?.title ?: ""))
-            host.unreadCount.ag(getFormattedString(R.string.h86, info.roomMemberCnt))
+            host.pageIndex.setValue(getFormattedString(R.string.h1y, info.profile?.title ?: ""))
+            host.unreadCount.setValue(getFormattedString(R.string.h86, info.roomMemberCnt))
         }
     }
 }

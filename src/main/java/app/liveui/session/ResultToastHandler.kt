@@ -12,6 +12,6 @@ internal class ResultToastHandler(
 ) : (RoomProfile?) -> Unit {
     override fun invoke(profile: RoomProfile?) {
         // Unlike the session handler, a null profile still publishes, with a member count of 0.
-        owner.pageIndex.ag(getFormattedString(R.string.h86, profile?.roomMemberCnt ?: 0))
+        owner.pageIndex.setValue(getFormattedString(R.string.h86, profile?.roomMemberCnt ?: 0))
     }
 }

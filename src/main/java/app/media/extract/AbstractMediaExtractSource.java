@@ -1,5 +1,6 @@
 package app.media.extract;
 
+import activity.MiscUtils;
 import app.ui4.AppLog;
 import prepare.PrepareResult;
 import config.ConfigListener;
@@ -364,7 +365,7 @@ public abstract class AbstractMediaExtractSource extends BaseMediaSource impleme
 
         @Override
         public final String getName() {
-            return DebugLogger.MiscUtils.appendTwo(new StringBuilder(), owner.name, ":StopAction");
+            return MiscUtils.appendTwo(new StringBuilder(), owner.name, ":StopAction");
         }
 
         public StopAction(AbstractMediaExtractSource owner, ReadyLatch readyLatch) {

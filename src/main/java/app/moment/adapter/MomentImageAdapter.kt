@@ -114,7 +114,7 @@ class MomentImageAdapter(activity: MomentPublishActivity) : RecyclerView.Adapter
             if (!ActivityStateHelper.isInvalid(context)) {
                 // 8 dp is converted to pixels for the corner radius, e.g. 24 px at density 3.
                 val options = com.bumptech.glide.request.RequestOptions()
-                    .cu(com.bumptech.glide.load.resource.bitmap.CenterCrop(), com.bumptech.glide.load.resource.bitmap.RoundedCorners(DensityHelper.dpToPx(8f).toInt()))
+                    .transform(com.bumptech.glide.load.resource.bitmap.CenterCrop(), com.bumptech.glide.load.resource.bitmap.RoundedCorners(DensityHelper.dpToPx(8f).toInt()))
                     .G(vU.bf_2.i_5)
                 val requestBuilder = Glide.with(context).asDrawable().load(File(imagePath))
                 PlaceholderHelper.withPlaceholder(requestBuilder, R.mipmap.nln).apply(options).into(imageView)

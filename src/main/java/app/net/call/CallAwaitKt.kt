@@ -8,5 +8,5 @@ suspend fun awaitOrFail(e: Exception): Nothing =
     suspendCoroutine {
         // The exception is thrown only when the posted Runnable runs, never from inside this
         // block.
-        kotlinx.coroutines.Dispatchers.Main.bV(it.context, Runnable { it.resumeWithException(e) })
+        kotlinx.coroutines.Dispatchers.Main.dispatch(it.context, Runnable { it.resumeWithException(e) })
     }

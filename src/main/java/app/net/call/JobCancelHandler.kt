@@ -1,5 +1,7 @@
 package app.net.call
 
+import retrofit2.Call
+
 class JobCancelHandler(val run: Call<*>) : (Throwable) -> Unit {
     /**
      * Whatever the throwable, the wrapped call is cancelled; the cause is never inspected.

@@ -9,8 +9,8 @@ import app.prefs.DeviceInfo2
 import app.prefs.LocaleUtils
 import app.prefs.NetworkUtils
 import app.provider.AppInfoProvider
-import app.provider.ClientInfoSource
-import app.util.OsUtils
+import app.client.ClientInfoSource
+import app.util.ClearTask as OsUtils
 import com.meldedor.lib.appjoint.AppJoint
 import java.util.HashMap
 import java.util.UUID
@@ -62,14 +62,14 @@ object NetworkParams {
             this["ver"] = if (!DeviceInfo2.versionName.isBlank()) {
                 DeviceInfo2.versionName
             } else {
-                DeviceInfo2.loadVersion(context)
+                DeviceInfo2.loadPackageInfo(context)
                 DeviceInfo2.versionName
             }
             step++
             var versionCode = DeviceInfo2.versionCode
             // A versionCode of zero or below is treated as not loaded.
             if (versionCode <= 0L) {
-                DeviceInfo2.loadVersion(context)
+                DeviceInfo2.loadPackageInfo(context)
                 versionCode = DeviceInfo2.versionCode
             }
             this["verc"] = versionCode.toString()
@@ -115,8 +115,8 @@ object NetworkParams {
             val config = this@NetworkParams.config!!
             // A bucket of -1 in config means derive one. Otherwise the bucket is abs(bucket %
             // 100), e.g. -123 gives 23, so it always falls in 0..99.
-            if (config.bucket != -1) {
-                bucket = abs(config.bucket % 100)
+            if (config.priority != -1) {
+                bucket = abs(config.priority % 100)
 
             } else {
                 // With no joint info, bucket stays -1 and no bucket param is added.
@@ -207,16 +207,7 @@ object NetworkParams {
  */
 private val DefaultInfoProvider: () -> AppInfoProvider? = {
     try {
-        AppJoint.n.i.let {
-            (it.al()
-                    ?.get(AppInfoProvider::class.java, "__app_joint_default") as? AppInfoProvider)
-                ?: ((it.z().get(AppInfoProvider::class.java, "__app_joint_default") as Class<*>?)
-                    ?.newInstance() as? AppInfoProvider)
-                    ?.also { provider ->
-                        it.al()
-                            ?.put(AppInfoProvider::class.java, "__app_joint_default", provider)
-                    }
-        }
+        AppJoint.service(AppInfoProvider::class.java)
     } catch (e: Throwable) {
         e.printStackTrace()
         null
@@ -229,20 +220,7 @@ private val DefaultInfoProvider: () -> AppInfoProvider? = {
  */
 private val DefaultInfoSource: () -> Context = {
     val source = try {
-        AppJoint.n.i.let {
-            (it.al()
-                    ?.get(ClientInfoSource::class.java, "__app_joint_default") as? ClientInfoSource)
-                ?: ((it.z().get(ClientInfoSource::class.java, "__app_joint_default") as Class<*>?)
-                    ?.newInstance() as? ClientInfoSource)
-                    ?.also { provider ->
-                        it.al()
-                            ?.put(
-                                ClientInfoSource::class.java,
-                                "__app_joint_default",
-                                provider
-                            )
-                    }
-        }
+        AppJoint.service(ClientInfoSource::class.java)
     } catch (e: Throwable) {
         e.printStackTrace()
         null

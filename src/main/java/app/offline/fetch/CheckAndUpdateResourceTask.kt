@@ -20,10 +20,10 @@ import com.meldedor.lib.offline_resource.flow.ResourceFlow
 import com.meldedor.lib.offline_resource.model.Project
 import com.meldedor.lib.offline_resource.model.getUTime
 import kotlinx.coroutines.launch
-import ssr.listener.DownloadListener
+import ssr.listener.ParseListener
 import ssr.listener.SsrStage
-import logging.Logs
-import storage.AppStorage
+import app.log.Logs
+import app.storage.AppStorage
 
 /**
  * 验证并更新单个资源项目。
@@ -81,7 +81,7 @@ class CheckAndUpdateResourceTask(
                 // diffUrl is used unless it is null or empty, then fullUrl.
                 val downloadUrl = (if (project.diffUrl.isNullOrEmpty()) project.fullUrl else project.diffUrl) ?: ""
                 val downloadRequest = DownloadUrl(url = downloadUrl)
-                val taskKey = ClearTask.keyFactory.createKey(downloadRequest)
+                val taskKey = ClearTask.urlResolver!!.resolveFileName(downloadRequest)
                 // A restart happens only for an existing task that is neither SUCCESS nor START. A
                 // null task info restarts nothing.
                 val onTaskInfo: (TaskInfo?) -> Unit = { taskInfo ->
@@ -93,9 +93,9 @@ class CheckAndUpdateResourceTask(
                         DownloadManager.startTask(taskKey, true)
                     }
                 }
-                DownloadManager.isConfigured()
+                DownloadManager.configured
                 // The query runs in another coroutine, so run returns before any restart.
-                CoroutineScopes.scope().launch {
+                CoroutineScopes.defaultScope().launch {
                     onTaskInfo(TaskManager.queryTaskInfo(taskKey))
                 }
             }
@@ -161,8 +161,9 @@ class CheckAndUpdateResourceTask(
          * 清理过期的资源记录。
          * 距上次清理超过 3 天才执行。
          */
-        private fun clearExpiredRecords() {
-            val currentTime = AppStorage.prefs
+        @JvmStatic
+        fun clearExpiredRecords() {
+            val currentTime = AppStorage.keyValueStore
             val nowMs = System.currentTimeMillis()
             val lastClearTime = currentTime.getLong("last_clear_time", 0L)
 
@@ -171,8 +172,8 @@ class CheckAndUpdateResourceTask(
             if (nowMs - lastClearTime > 3 * 24 * 60 * 60 * 1000L) {
                 // The new time is stored before ClearTask is launched, so repeated calls within
                 // the window launch nothing.
-                currentTime.putLong(nowMs, "last_clear_time")
-                launchFetch(ClearTask())
+                currentTime.setLong(nowMs, "last_clear_time")
+                ResourceTaskLauncher.launchFetch(ClearTask())
             }
         }
 
@@ -187,9 +188,13 @@ class CheckAndUpdateResourceTask(
                 val pendingConfig = OfflineManager.store.getPendingConfig()
                 val deletes = pendingConfig?.deletes
                 if (deletes != null) {
-                    launchFetch(DeleteResourceTask(deletes, object : DownloadListener {
+                    ResourceTaskLauncher.launchFetch(DeleteResourceTask(deletes, object : ParseListener {
                         // clearExpiredRecords runs whatever the status.
-                        override fun onFinish(status: Int, downloadUrl: String?, result: DownloadUrl) {
+                        override fun onSuccess() {
+                            clearExpiredRecords()
+                        }
+
+                        override fun onError() {
                             clearExpiredRecords()
                         }
                     }, "2"))

@@ -7,7 +7,7 @@ import kotlin.coroutines.resume
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.c4
 import kotlinx.coroutines.suspendCancellableCoroutine
-import logging.Logs
+import app.log.Logs
 import network.NetworkHolder
 import okhttp3.Call
 import okhttp3.Callback
@@ -24,7 +24,7 @@ import java.io.IOException
  */
 class CheckAndUpdateSPAIndexTask(val project: Project, val url: String?) : OfflineTask {
     override suspend fun run() {
-        Logs.logger.info("offline-resource:CheckAndUpdateSPAIndexTask", "run, project:" + getUTime(project))
+        Logs.logger.info("offline-resource:CheckAndUpdateSPAIndexTask", "run, project:" + project.getUTime())
         try {
             val commonUrl = url!!.toHttpUrlOrNull()
             if (commonUrl == null) {
@@ -66,7 +66,7 @@ class CheckAndUpdateSPAIndexTask(val project: Project, val url: String?) : Offli
                 val curMd5: String = c4.md5Hex(responseData.toByteArray(Charsets.UTF_8))
                 // The local path is built from the project type plus "/index.html" combined with
                 // fullMD5.
-                val localFilePath: String = MediaHelper.resolveResourcePath(project.type, Intrinsics.stringPlus(project.fullMD5, "/index.html"))
+                val localFilePath: String = MediaHelper.getFilePath(project.type, Intrinsics.stringPlus(project.fullMD5, "/index.html"))
                 val localMd5: String = c4.md5Hex(CommonUtils.readTextFile(localFilePath).toByteArray(Charsets.UTF_8))
                 Logs.logger.warn("offline-resource:CheckAndUpdateSPAIndexTask", "localMd5 is " + localMd5 + " and curMd5 is " + curMd5)
                 if (localMd5 != curMd5) {

@@ -3,16 +3,16 @@ package app.offline.fetch
 import app.config4.OfflineManager
 import app.network2.ApiServiceCache
 import app.network2.ResourceApi
-import app.net.call.ApiResponse
+import retrofit2.Response as ApiResponse
 import app.util.ClearTask
-import bgV.bI
 import com.meldedor.lib.offline_resource.model.ResourceConfig
 import com.meldedor.lib.offline_resource.model.getResourceUTimes
 import kotlinx.coroutines.delay
 import ssr.listener.DownloadListener
-import api.ResourceResult
-import logging.Logs
-import storage.AppStorage
+import result.DataResult
+import app.log.Logs
+import app.storage.AppStorage
+import app.util.AppUtils
 import kotlin.concurrent.withLock
 
 /**
@@ -26,43 +26,43 @@ import kotlin.concurrent.withLock
  * 5. 记录各项目 web 地址与 customId 的时间
  */
 class FetchRemoteConfigTask(
-    private val isFetchAfterInit: Boolean, listener: DownloadListener
+    private val isFetchAfterInit: Boolean, listener: DownloadListener?
 ) : OfflineTask {
 
     override suspend fun run() {
         val localConfig = OfflineManager.store.getLocalConfig()
         // pageFrom holds the update times from the local config, or an empty string when there is
         // none. It is sent with the request and included in every report below.
-        val pageFrom = localConfig?.let { getResourceUTimes(it) } ?: ""
+        val pageFrom = localConfig?.getResourceUTimes() ?: ""
 
-        val response: ApiResponse<ResourceResult>
+        val response: ApiResponse<DataResult<ResourceConfig>>
         try {
-            val apiService = ApiServiceCache.getService<ResourceApi>()
-            val baseUrl = "${OfflineManager.configStore.baseUrl}" +
-                    "${OfflineManager.configStore.resourcePath}"
+            val apiService = ApiServiceCache.getService() as ResourceApi
+            val baseUrl = "${OfflineManager.config.serviceHost}" +
+                    "${OfflineManager.config.resourceServicePath}"
 
             response = apiService.fetchResourceConfig(
                 baseUrl, pageFrom,
             )
 
-            val result = response.data
+            val result = response.body()
             // Only a successful response with a non-null, valid body takes this branch. Anything
             // else is reported with the response code and message.
-            if (response.isSuccess && result != null && result.isValid()) {
+            if (response.isSuccessful && result != null && result.isOk) {
                 ClearTask.reportWithParams("fl_resource_request_result") {
                     put("type", "resource")
                     put("error_code", "0")
                     put("page_from", pageFrom)
                 }
 
-                val remoteConfig = result.data() as ResourceConfig?
+                val remoteConfig = result.data
 
                 if (remoteConfig == null) {
                     Logs.w(TAG, "getResourceConfig, onResponse, curConfig is null")
                     return
                 }
 
-                remoteConfig.projects?.let { bI.qn(it) }
+                remoteConfig.projects?.let { it.reverse() }
 
                 // 保存 pending 配置
                 val store = OfflineManager.store
@@ -76,9 +76,9 @@ class FetchRemoteConfigTask(
                 } else {
                     // The in-memory pending config and its prefs copy are written under the store
                     // lock so both change together.
-                    store.lock.withLock {
-                        store.pendingHandleConfig = remoteConfig
-                        AppStorage.prefs.putObject(remoteConfig, "pending_handle_config")
+                    store.pendingConfigLock.withLock {
+                        store.pendingConfig = remoteConfig
+                        AppStorage.keyValueStore.putObject(remoteConfig, "pending_handle_config")
                     }
                 }
 
@@ -103,7 +103,7 @@ class FetchRemoteConfigTask(
                 }
                 Logs.w(
                     TAG, "getResourceConfig, onResponse, code:${response.code()}, " +
-                            "msg:${response.message()}, status:${result?.code()}, msg:${result?.message()}"
+                            "msg:${response.message()}, status:${result?.statusCode}, msg:${result?.errorMessage}"
                 )
             }
         } catch (t: Throwable) {
@@ -133,7 +133,7 @@ class FetchRemoteConfigTask(
                 // 只处理非自动更新的项目
                 if (project.extend?.isAuto == 0) {
                     startTaskCount++
-                    launchFetch(CheckAndUpdateResourceTask(project, false, false))
+                    ResourceTaskLauncher.launchFetch(CheckAndUpdateResourceTask(project, false, false))
                     // Each dispatched task adds 50 ms to this call, e.g. 4 matching projects make
                     // it take at least 200 ms.
                     delay(50L)
@@ -144,17 +144,17 @@ class FetchRemoteConfigTask(
 
                 // 记录 Web 地址的时间
                 project.extend?.web?.let { webUrl ->
-                    val trimmed = webUrl.stripTrailingSlash()
+                    val trimmed = AppUtils.stripTrailingSlash(webUrl)
                     // A web value that is empty after stripTrailingSlash is not recorded.
                     if (trimmed.isNotEmpty()) {
-                        AppStorage.prefs.recordTime(uTime, trimmed)
+                        AppStorage.keyValueStore.recordTime(uTime, trimmed)
                     }
                 }
 
                 // 记录 customId 的时间
                 val customId = project.extend?.customId
                 if (!customId.isNullOrEmpty()) {
-                    AppStorage.prefs.recordTime(uTime, customId)
+                    AppStorage.keyValueStore.recordTime(uTime, customId)
                 }
             }
         } else {
@@ -169,7 +169,7 @@ class FetchRemoteConfigTask(
      */
     private fun handleDeleteResources(config: ResourceConfig) {
         config.deletes?.let { deleteRequests ->
-            launchFetch(DeleteResourceTask(deleteRequests, null, "2"))
+            ResourceTaskLauncher.launchFetch(DeleteResourceTask(deleteRequests, null, "2"))
         }
     }
 

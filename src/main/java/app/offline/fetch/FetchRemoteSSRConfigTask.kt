@@ -23,11 +23,11 @@ class FetchRemoteSSRConfigTask(
 ) : OfflineTask {
 
     override suspend fun run() {
-        val localConfig = OfflineManager.configCenter.getLocalSsrConfig()
+        val localConfig = OfflineManager.store.getLocalSsrConfig()
         val utimes = localConfig?.getUTimes() ?: ""
         try {
-            val url = OfflineManager.getConfigStore().host + OfflineManager.getConfigStore().ssrPath
-            val response = ApiServiceCache.getService<ResourceApi>().fetchSsrConfig(url, utimes)
+            val url = OfflineManager.config.serviceHost + OfflineManager.config.ssrServicePath
+            val response = (ApiServiceCache.getService() as ResourceApi).fetchSsrConfig(url, utimes)
             val body = response.body()
             if (!response.isSuccessful || body == null || !body.isOk) {
                 ClearTask.reportWithParams("fl_resource_request_result") {
@@ -56,7 +56,7 @@ class FetchRemoteSSRConfigTask(
                 return
             }
             // 远程配置有 projects 或 deletes 时，缓存为待处理的 SSR 配置
-            val configCenter = OfflineManager.configCenter
+            val configCenter = OfflineManager.store
             // Only a config with projects or deletes replaces the pending one. An empty config
             // leaves the previous pending config in place.
             if (curConfig.projects.isNullOrEmpty() && curConfig.deletes.isNullOrEmpty()) {
@@ -65,9 +65,9 @@ class FetchRemoteSSRConfigTask(
             } else {
                 // The in-memory field and the stored copy are updated together while holding the
                 // config center lock.
-                configCenter.lock.withLock {
+                configCenter.pendingSsrLock.withLock {
                     configCenter.pendingSsrConfig = curConfig
-                    AppStorage.getInstance().saveObject(curConfig, "pending_handle_ssr_config")
+                    AppStorage.keyValueStore.putObject(curConfig, "pending_handle_ssr_config")
                 }
             }
             if (isFullSync) {

@@ -24,13 +24,13 @@ class FetchSingleResourceConfigTask(
 
     override suspend fun run() {
         Logs.i(TAG, "run, key:$resourceKey")
-        val localConfig = OfflineManager.configCenter.getLocalConfig()
+        val localConfig = OfflineManager.store.getLocalConfig()
         // With no local config, the request and the page_from field both get an empty utimes
         // string.
         val utimes = localConfig?.getResourceUTimes() ?: ""
         try {
-            val url = OfflineManager.getConfigStore().host + OfflineManager.getConfigStore().resourcePath
-            val response = ApiServiceCache.getService<ResourceApi>().fetchResourceConfig(url, utimes)
+            val url = OfflineManager.config.serviceHost + OfflineManager.config.resourceServicePath
+            val response = (ApiServiceCache.getService() as ResourceApi).fetchResourceConfig(url, utimes)
             val body = response.body()
             // HTTP failure, a missing body and a body not marked ok are all handled the same way:
             // report, log, notify, stop.
@@ -47,9 +47,9 @@ class FetchSingleResourceConfigTask(
                 // An own config always gets a completion event, even on failure, so its listeners
                 // are not left waiting. Only other keys receive an error.
                 if (isOwnConfig) {
-                    OfflineManager.getListenerRegistry().dispatchEvent(resourceKey, ResourceCompleteNotifier)
+                    OfflineManager.listenerRegistry.dispatchEvent(resourceKey, ResourceCompleteNotifier)
                 } else {
-                    OfflineManager.getListenerRegistry().dispatchEvent(
+                    OfflineManager.listenerRegistry.dispatchEvent(
                         resourceKey, OnErrorNotifier(IllegalStateException(msg)))
                 }
                 return
@@ -62,10 +62,10 @@ class FetchSingleResourceConfigTask(
             }
             // The update time is recorded before data is checked, so a response with null data
             // still counts as an update.
-            AppStorage.getInstance().recordUpdate(System.currentTimeMillis(), resourceKey)
+            AppStorage.keyValueStore.recordTime(System.currentTimeMillis(), resourceKey)
             val curConfig = body.data
             if (curConfig == null) {
-                OfflineManager.getListenerRegistry().dispatchEvent(resourceKey, ResourceCompleteNotifier)
+                OfflineManager.listenerRegistry.dispatchEvent(resourceKey, ResourceCompleteNotifier)
                 Logs.w(TAG, "getResourceConfig, onResponse, curConfig is null")
                 return
             }
@@ -87,15 +87,15 @@ class FetchSingleResourceConfigTask(
             } else {
                 if (isOwnConfig) {
                     Logs.w(TAG, "onReady, key:$resourceKey")
-                    OfflineManager.getListenerRegistry().dispatchEvent(resourceKey, ResourceCompleteNotifier)
+                    OfflineManager.listenerRegistry.dispatchEvent(resourceKey, ResourceCompleteNotifier)
                 } else {
                     Logs.w(TAG, "onError, key:$resourceKey")
                     // For a foreign key with no matching project, the batch request is launched
                     // before the error event is dispatched.
                     ResourceTaskLauncher.launchFetch(
-                        BatchGetCommentRequest(listOf(resourceKey), null, "1"),
+                        DeleteResourceTask(listOf(resourceKey), null, "1"),
                     )
-                    OfflineManager.getListenerRegistry().dispatchEvent(
+                    OfflineManager.listenerRegistry.dispatchEvent(
                         resourceKey,
                         OnErrorNotifier(IllegalStateException("it is not this config, key:$resourceKey")),
                     )
@@ -112,9 +112,9 @@ class FetchSingleResourceConfigTask(
             val msg = "$TAG, getResourceConfig, onFailure, msg:${e.message}"
             Logs.e(TAG, msg, e)
             if (isOwnConfig) {
-                OfflineManager.getListenerRegistry().dispatchEvent(resourceKey, ResourceCompleteNotifier)
+                OfflineManager.listenerRegistry.dispatchEvent(resourceKey, ResourceCompleteNotifier)
             } else {
-                OfflineManager.getListenerRegistry().dispatchEvent(
+                OfflineManager.listenerRegistry.dispatchEvent(
                     resourceKey, OnErrorNotifier(IllegalStateException(msg)))
             }
         }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 internal object ResourceTaskLauncher {
     fun launchFetch(task: OfflineTask) {
         // The caller does not wait for the task to finish.
-        OfflineManager.dispatcher.launch {
+        OfflineManager.workScope.launch {
             task.run()
         }
     }

@@ -131,7 +131,7 @@ class PayCodeActivity : BaseActivity(), LoginPresenter2, View.OnClickListener, T
                         val recaptchaCode = StringHelper.join(nationCode, code)
                         // The loading flag is raised before the request is launched, so the UI
                         // reflects it while the task runs.
-                        vm.loading.ag(true)
+                        vm.loading.value = true
 
                         val formBuilder = FormBody.Builder().apply {
                             // Form field names are stored encoded and decoded at run time.

@@ -326,7 +326,7 @@ class PayController : PayModule {
         (ImageRequests.withPlaceholder(
           com.bumptech.glide.Glide.with(topActivity).load(payTypeSelectConfig.firstPicUrl),
           R.mipmap.o62
-        ) as com.bumptech.glide.RequestBuilder<*>).do__2(defaultOptionIcon)
+        ) as com.bumptech.glide.RequestBuilder<*>).into(defaultOptionIcon)
       } else {
         defaultOptionIcon?.setImageResource(R.mipmap.o62)
       }
@@ -337,7 +337,7 @@ class PayController : PayModule {
         (ImageRequests.withPlaceholder(
           com.bumptech.glide.Glide.with(topActivity).load(payTypeSelectConfig.secondPicUrl),
           R.mipmap.o62
-        ) as com.bumptech.glide.RequestBuilder<*>).do__2(otherOptionIcon)
+        ) as com.bumptech.glide.RequestBuilder<*>).into(otherOptionIcon)
       } else {
         otherOptionIcon?.setImageResource(R.mipmap.o5u)
       }

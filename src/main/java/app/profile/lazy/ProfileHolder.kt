@@ -1,7 +1,7 @@
 package app.profile.lazy
 
 import app.client.ClientInfoSource
-import app.network.CarrierNames
+import dagger.hilt.EntryPoints
 import com.meldedor.lib.appjoint.AppJoint
 
 object ProfileHolder {
@@ -13,7 +13,7 @@ object ProfileHolder {
     object ProfileInit : () -> Any {
 
         override fun invoke(): Any {
-            return (CarrierNames.createService(
+            return (EntryPoints.get(
                 (AppJoint.getImpl(ClientInfoSource::class.java) as ClientInfoSource).client(),
                 CardSource::class.java
             ) as CardSource).repository()

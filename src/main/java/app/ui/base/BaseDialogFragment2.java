@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.bf_2;
+import androidx.fragment.app.DialogFragment;
 
 import app.crypto.MediaHelper;
 import app.log.Reporter;
@@ -21,7 +21,7 @@ import app.ui4.AppLog;
  * Order of calls: onCreateView inflates, onViewCreated runs setupViews then setupListeners, and
  * onActivityCreated runs initData then loadData.
  */
-public abstract class BaseDialogFragment2 extends bf_2 {
+public abstract class BaseDialogFragment2 extends DialogFragment {
 
     public abstract int getLayoutId();
 

@@ -11,7 +11,7 @@ import app.bagitem.BagItemLayoutResolver
 import app.ui.binding3.DisplayBindings
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.bag.BagPropertyItem
-import crypto.StringTable
+import app.crypto.StringTable
 import kotlin.jvm.internal.BagStatusHelper
 
 class BagItemBinding private constructor(

@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.meldedor.videocall.R;
 
-import util.CharMath;
+import unnamed.CharMath;
 
 /**
  * Binding for a card whose root is slot 0, with one include at slot 1 and one id-mapped view at

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.meldedor.videocall.R;
 
-import strings.StringTable;
+import app.crypto.StringTable;
 
 /**
  * Concrete binding with three includes: callStatus (local field 0, dirty bit 1), callControls

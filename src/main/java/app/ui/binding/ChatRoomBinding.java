@@ -211,7 +211,7 @@ public final class ChatRoomBinding extends app.ui.binding.TabPagerBinding {
         // A null model or null state counts as 0, which shows the root layout and hides the pager.
         int stateValue = 0;
         if (viewModelState != null) {
-            stateValue = viewModelState.i();
+            stateValue = viewModelState.get();
         }
 
         // 0 is View.VISIBLE and 8 is View.GONE; a state of 1, or any value other than 0 and 2,

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.meldedor.videocall.R;
 import com.meldedor.videocall.lib_commons.widget.AvatarImageView;
 
-import strings.StringTable;
+import app.crypto.StringTable;
 
 /**
  * bindings: 0 is the root, 1 actionsBinding (local field 0, dirty bit 1), 2 headerBinding (field

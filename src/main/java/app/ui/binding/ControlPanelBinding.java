@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.meldedor.videocall.R;
 
-import crypto.StringTable;
+import app.crypto.StringTable;
 
 /**
  * Binding with five included children. Dirty bits: 0x1 footer, 0x2 action, 0x4 side, 0x8 header,

@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.meldedor.videocall.R;
 
-import strings.StringTable;
+import app.crypto.StringTable;
 
 /**
  * Binding with seven slots: includes in slots 1 to 3 and views found by id in slots 4 to 6.

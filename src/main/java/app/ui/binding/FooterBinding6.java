@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.meldedor.videocall.R;
 
-import crypto.StringTable;
+import app.crypto.StringTable;
 import app.gift.dialog2.GiftSendDialog;
 
 /**

@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.meldedor.videocall.R;
 
-import strings.StringTable;
+import app.crypto.StringTable;
 
 /**
  * Concrete binding for a 23-slot layout with ten included bindings, each tied to one bit of

@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.meldedor.videocall.R;
 
-import strings.StringTable;
+import app.crypto.StringTable;
 
 /**
  * Uses the first superclass constructor, so contentView holds a UserItemHolder and winnerNumber a

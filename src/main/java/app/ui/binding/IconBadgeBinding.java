@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.meldedor.videocall.R;
 
-import util.CharMath;
+import unnamed.CharMath;
 
 /**
  * bindings: 0 is the root layout, 1 the iconBinding include (local field 0, dirty bit 1), and 2

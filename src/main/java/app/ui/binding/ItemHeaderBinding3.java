@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.meldedor.videocall.R;
 
-import strings.StringTable;
+import app.crypto.StringTable;
 
 /**
  * Binding for a LinearLayout root with four slots: includes in slots 1 and 2 and a TextView found

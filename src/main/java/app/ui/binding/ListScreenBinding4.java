@@ -15,7 +15,7 @@ import dialogs.ItemViewModel;
 
 import com.meldedor.videocall.R;
 
-import strings.StringTable;
+import app.crypto.StringTable;
 
 /**
  * Binding with one variable, id 4, holding an ItemViewModel that is handed down to all four

@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.meldedor.videocall.R;
 import com.opensource.svgaplayer.SVGAImageView;
-import strings.StringTable;
+import app.crypto.StringTable;
 
 public final class ProfileCardBinding extends ProfileCardBaseBinding {
    public static final ViewDataBinding.IncludedLayouts includedLayouts;

@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.meldedor.videocall.R;
 
-import crypto.StringTable;
+import app.crypto.StringTable;
 
 /**
  * Binding with two included children. Dirty bits: 0x1 detail, 0x2 header, 0x4 full refresh.

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.meldedor.videocall.R;
 
-import strings.StringTable;
+import app.crypto.StringTable;
 
 /**
  * Binding for a ConstraintLayout root holding nine slots. Slot 0 is the root, slots 1 to 4 hold

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.meldedor.videocall.R;
 
-import strings.StringTable;
+import app.crypto.StringTable;
 
 /**
  * bindings: 0 is the root, 1 badge (local field 1, dirty bit 2), 2 titleBar (local field 0, bit

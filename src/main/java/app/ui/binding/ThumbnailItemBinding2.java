@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.meldedor.videocall.R;
 
-import util.CharMath;
+import unnamed.CharMath;
 
 /**
  * Concrete binding with one include, the header at bindings[1], and two views found by id.

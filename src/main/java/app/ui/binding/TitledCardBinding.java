@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.meldedor.videocall.R;
 
-import util.CharMath;
+import unnamed.CharMath;
 
 /**
  * Binding for a card with one include at slot 1 and two id-mapped views at slots 2 and 3. Slot 0

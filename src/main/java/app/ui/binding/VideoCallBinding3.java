@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.meldedor.videocall.R;
 
-import crypto.StringTable;
+import app.crypto.StringTable;
 
 /**
  * Binding for a layout with two included child bindings. Own dirty bits: 0x1 when local field 0

@@ -8,7 +8,7 @@ import app.analytics.EventReporter2
 import app.call.state.CallState
 import app.crypto.MediaHelper
 import app.dialog6.MessageDialog
-import app.event.EventParamUtils
+import app.analytics.params.ReportParams
 import app.log.Reporter
 import app.ui.base.BaseLifecycleHandler
 import app.ui4.AppLog
@@ -99,7 +99,7 @@ abstract class BaseCallDialogFragment : BaseLifecycleHandler<CallState>() {
                             "gpfaqhaecnn"
                         )
                     )
-                    EventParamUtils.putThreeEncodedPairs("v{rg", eventReporter, s, "ejcppgnakf", sessionId, "hcmgaecnn", s2)
+                    ReportParams.putThreeEncodedPairs("v{rg", eventReporter, s, "ejcppgnakf", sessionId, "hcmgaecnn", s2)
                     EventReporter2.sendDefault(eventReporter, false, 3)
                     // Dismiss any earlier dialog first, so the field always refers to the dialog
                     // on screen.
@@ -148,7 +148,7 @@ abstract class BaseCallDialogFragment : BaseLifecycleHandler<CallState>() {
                     "gpfaqhaecnn"
                 )
             )
-            EventParamUtils.putThreeEncodedPairs("v{rg", event, s, "ejcppgnakf", sessionId, "hcmgaecnn", s2)
+            ReportParams.putThreeEncodedPairs("v{rg", event, s, "ejcppgnakf", sessionId, "hcmgaecnn", s2)
             EventReporter2.sendDefault(event, false, 3)
         }
     }
@@ -163,7 +163,7 @@ abstract class BaseCallDialogFragment : BaseLifecycleHandler<CallState>() {
             val s2 =
                 (if (fragment.model != null) (fragment.model as CallState?)?.connectedState else null).toString()
             val event = EventReporter2(MediaHelper.decodeText("gpfaqhaecnn"))
-            EventParamUtils.putThreeEncodedPairs("v{rg", event, s, "ejcppgnakf", sessionId, "hcmgaecnn", s2)
+            ReportParams.putThreeEncodedPairs("v{rg", event, s, "ejcppgnakf", sessionId, "hcmgaecnn", s2)
             EventReporter2.sendDefault(event, false, 3)
         }
     }
@@ -206,7 +206,7 @@ abstract class BaseCallDialogFragment : BaseLifecycleHandler<CallState>() {
             val s2 =
                 (if (fragment.model !== null) (fragment.model as CallState).connectedState else null).toString()
             val eventLogger = EventReporter2(MediaHelper.decodeText("gpfaqhaecnn"))
-            EventParamUtils.putThreeEncodedPairs("v{rg", eventLogger, s, "ejcppgnakf", sessionId, "hcmgaecnn", s2)
+            ReportParams.putThreeEncodedPairs("v{rg", eventLogger, s, "ejcppgnakf", sessionId, "hcmgaecnn", s2)
             EventReporter2.sendDefault(eventLogger, false, 3)
         }
     }

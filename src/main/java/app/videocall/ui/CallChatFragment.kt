@@ -425,8 +425,8 @@ abstract class CallChatFragment : BaseCallDialogFragment() {
                         val request = GlideRequests.applyPlaceholder(
                             com.bumptech.glide.Glide.with(context).asDrawable().apply(options).set(wI.am.n_10, true),
                             R.mipmap.nea
-                        ).dQ(latestUrl).bV(AvatarTransformation(10, 10), true)
-                        request.dh(AvatarImageTarget(avatar), null, request, xC.z.i)
+                        ).load(latestUrl).transform(AvatarTransformation(10, 10))
+                        request.into(AvatarImageTarget(avatar))
                     }
                 } else {
                     avatar.setImageResource(R.mipmap.nea)

@@ -101,7 +101,7 @@ public final class FetchUserContinuation extends SuspendLambda implements Functi
             }
             String key = new String(chars);
             Set set = SetsKt.emptySet();
-            Set<String> stored = PrefsStore.store.ae(key, set);
+            Set<String> stored = PrefsStore.store.decodeStringSet(key, set);
             if (stored != null) {
                 // A null stored set falls back to the empty set.
                 set = stored;

@@ -49,7 +49,7 @@ public final class ShowAnimationListener implements Animator.AnimatorListener {
         String key = new String(chars);
         Set empty = SetsKt.emptySet();
         // A null read falls back to the empty set.
-        Set set = PrefsStore.store.ae(key, empty);
+        Set set = PrefsStore.store.decodeStringSet(key, empty);
         if (set == null) {
             set = empty;
         }
@@ -64,7 +64,7 @@ public final class ShowAnimationListener implements Animator.AnimatorListener {
         // most one. FetchUserContinuation stops showing once 3 uids are stored.
         mutableSet.add(this.userInfo.getUid());
         String saveKey = MediaHelper.decodeText("ngxgnavkraujqyawugtankuv");
-        PrefsStore.store.aG(saveKey, mutableSet);
+        PrefsStore.store.encode(saveKey, mutableSet);
         VideoCallFragment callPanel = this.callPanel;
         View subtitleText = callPanel.subtitleText;
         if (subtitleText != null) {

@@ -2,7 +2,7 @@ package com.solrovik.stat;
 
 import activity.StringHelper;
 
-import store.CacheStore;
+import com.meldedor.lib.appjoint.AppJoint.ServiceTable;
 
 import analytics.AnalyticsService;
 import analytics.Reporter;
@@ -21,8 +21,8 @@ public final class StatReporter {
     public StatReporter(String eventName) {
         AnalyticsService analyticsService = null;
         try {
-            AppJoint appJoint = AppJoint.n.i;
-            CacheStore serviceCache = appJoint.al();
+            AppJoint appJoint = AppJoint.instance;
+            ServiceTable serviceCache = appJoint.serviceCache();
             Object cached;
             if (serviceCache != null) {
                 cached = serviceCache.get(AnalyticsService.class, "__app_joint_default");
@@ -32,7 +32,7 @@ public final class StatReporter {
             AnalyticsService service = cached instanceof AnalyticsService ? (AnalyticsService) cached : null;
             if (service == null) {
                 // No cached instance: create one from the registered implementation class and cache it
-                Class<?> implClass = (Class<?>) appJoint.z().get(AnalyticsService.class, "__app_joint_default");
+                Class<?> implClass = (Class<?>) appJoint.serviceClasses().get(AnalyticsService.class, "__app_joint_default");
                 Object created;
                 if (implClass != null) {
                     // newInstance needs an accessible no-argument constructor; its exceptions fall
@@ -43,7 +43,7 @@ public final class StatReporter {
                 }
                 service = created instanceof AnalyticsService ? (AnalyticsService) created : null;
                 if (service != null) {
-                    CacheStore cache = appJoint.al();
+                    ServiceTable cache = appJoint.serviceCache();
                     if (cache != null) {
                         cache.put(AnalyticsService.class, "__app_joint_default", service);
                     }

@@ -12,19 +12,18 @@ import app.dialog.click.ConfirmClickListener;
 import app.dialog.callback.ViewUtils;
 import app.ui.base.LifecycleListener;
 import app.analytics.EventReporter2;
-import tracker.EventTracker;
+import tracking.EventTracker;
 import app.callback.ServiceApi;
 import app.compat.AppHelper;
-import compat.SnsHolder;
 import app.compat.EntertainSnsActivation;
 import channel.ChannelInfo;
 import app.log.Reporter;
 import app.util.AppUtils;
 import app.util6.LazyValue;
 import kotlin.Pair;
-import codec.StringTable;
+import app.crypto.StringTable;
 import mathx.MathUtils;
-import common.ClickUtils;
+import app.ui4.ViewClickUtilsKt;
 import app.ui4.DialogFactory;
 import common.Logger;
 import app.ui4.ResourceUtils;
@@ -34,8 +33,8 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineDispatcher;
-import context.ExecutionContext;
-import dispatch.MainDispatcherHolder;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.SupervisorKt;
 import dispatch.Marker;
 import app.telemetry3.ActivityStateHelper;
 import app.telemetry3.PrefsStore;
@@ -43,35 +42,34 @@ import tracking.SessionFactory;
 import counting.ConnectionTracker;
 import app.metrics.MetricsReporter;
 import app.config5.AppNetConfig;
-import collections.ArrayUtils;
-import collections.MapBuilder;
-import camera.FollowAdapter;
-import cameracompat.CameraCharacteristicsCompat;
-import quirks.CameraQuirk;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.MapsKt;
+import androidx.camera.core.impl.Quirks;
+import androidx.camera.camera2.internal.compat.CameraCharacteristicsCompat;
+import androidx.camera.camera2.internal.compat.quirk.AeFpsRangeLegacyQuirk;
 import collection.HashedArray;
-import formats.CarrierNames;
-import env.Environment;
+import api.UploadCallback;
+import app.stats.core.StatManager;
 import api.ApiProvider;
 import api.UploadApi;
 import events.UploadEvent;
-import strings.TextBuilder;
-import text.StringsJVM;
-import features.Feature;
-import features.FeatureInternal;
-import database.room.DatabaseBuilder;
-import functions.Callback0;
-import functions.Callback1;
+import text.MessageBuilder;
+import kotlin.text.StringsKt;
+import androidx.webkit.internal.ApiFeature;
+import androidx.webkit.internal.ConditionallySupportedFeature;
+import androidx.room.RoomDatabase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.status2.UserSessionManager;
-import debug.DebugConfig;
-import logging.SdkLog;
-import logs.LogPrinter;
-import imageload.ImageOptions;
+import common.DebugSwitch;
+import app.util3.LogPrinter;
+import com.bumptech.glide.request.RequestOptions;
 import geometry.Offsets;
 import shapes.Bounds;
 import shapes.OffsetOps;
 import shapes.SizeOps;
-import color.ColorUtils;
-import markers.ConstructorMarker;
+import com.google.android.material.color.utilities.ColorUtils;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -103,7 +101,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.bumptech.glide.Glide;
 import com.meldedor.lib.appjoint.AppJoint;
-import com.meldedor.lib.images.Inflaters;
+import com.meldedor.lib.images.InflaterProvider;
 import com.meldedor.videocall.R;
 import com.meldedor.videocall.lib_commons.base.BaseControllerSimpleKt$addObserverNew$lifecycleObserver$1;
 import com.meldedor.videocall.lib_commons.model.DatingActivities;
@@ -120,6 +118,7 @@ import java.security.NoSuchAlgorithmException;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.ConcurrentModificationException;
 import java.util.Date;
 import java.util.HashMap;
@@ -162,7 +161,7 @@ public final class c4 implements iH, SessionFactory {
 
     public c4() {}
 
-    public c4(ConstructorMarker marker) {}
+    public c4(DefaultConstructorMarker marker) {}
 
     /**
      * 打包两个 Float 到一个 Long
@@ -178,15 +177,15 @@ public final class c4 implements iH, SessionFactory {
     }
 
     // 创建数据库构建器，名称为空时抛出异常
-    public static final DatabaseBuilder databaseBuilder(
+    public static final RoomDatabase.Builder databaseBuilder(
             Context context,
             Class klass,
             String str
     ) {
         // Blank names are rejected, including whitespace-only ones.
-        boolean isInMemory = StringsJVM.isBlank( str);
+        boolean isInMemory = StringsKt.isBlank( str);
         if (isInMemory == false) {
-            return new DatabaseBuilder<>(context, klass, str);
+            return new RoomDatabase.Builder<>(context, klass, str);
         }
         throw new IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder");
     }
@@ -212,7 +211,7 @@ public final class c4 implements iH, SessionFactory {
         // A missing implementation is fatal: the IllegalStateException names the required
         // interface.
         if (obj == null) {
-            String message = TextBuilder.appendClass(ServiceApi.class, new StringBuilder("Need impl "), " interface");
+            String message = MessageBuilder.build(ServiceApi.class, new StringBuilder("Need impl "), " interface");
             throw new IllegalStateException(message);
         }
         return (ServiceApi) obj;
@@ -225,9 +224,8 @@ public final class c4 implements iH, SessionFactory {
         // The payload is encrypted before upload. The request is enqueued asynchronously, so this
         // returns before any response.
         String encrypt = AppUtils.encryptString(event.getPayload());
-        Environment.Companion.getClass();
-        String url = Environment.appConfig.getServerConfig().baseUrl + Environment.appConfig.getServerConfig().uploadPath;
-        ((UploadApi) ApiProvider.get()).upload(url, encrypt).enqueue(new CarrierNames());
+        String url = StatManager.config.getServerConfig().serverUrl + StatManager.config.getServerConfig().logPath;
+        ((UploadApi) ApiProvider.get()).upload(url, encrypt).enqueue(new UploadCallback());
     }
 
     public static final boolean checkAndWarnIfBlocked() {
@@ -251,7 +249,7 @@ public final class c4 implements iH, SessionFactory {
         // Header names are matched case-insensitively. The first matching key wins, and null is
         // returned when there is none.
         for (String key : keys) {
-            if (StringsJVM.equals( "Content-Disposition", key, true)) {
+            if (StringsKt.equals( "Content-Disposition", key, true)) {
                 return (String) headers.get(key);
             }
         }
@@ -352,13 +350,12 @@ public final class c4 implements iH, SessionFactory {
         HashMap map = new HashMap<String,String>();
         map.put("action",action);
         map.put("logtime",String.valueOf(System.currentTimeMillis()));
-        Environment.Companion.getClass();
-        map.put("net",Environment.network.monitor.getNetType());
+        map.put("net",StatManager.network.tracker.getNetworkType());
         String id = UUID.randomUUID().toString();
         map.put("log_id",id);
-        Handler mainHandler = StatLog.mainHandler;
-        map.put("ver",StatLog.getVersionName(Environment.appConfig.getContext()));
-        map.put("verc",StatLog.getVersionCode(Environment.appConfig.getContext()));
+        Handler mainHandler = StatLog.handler;
+        map.put("ver",StatLog.getVersionName(StatManager.config.getContext()));
+        map.put("verc",StatLog.getVersionCode(StatManager.config.getContext()));
 
         // The caller's entries go in last, so they override the standard keys such as "action" or
         // "logtime". A null or empty map adds nothing.
@@ -382,9 +379,9 @@ public final class c4 implements iH, SessionFactory {
             if (lifecycleCoroutineScopeImpl != null) {
                 return lifecycleCoroutineScopeImpl;
             }
-            ExecutionContext context = AppUtils.createIoState();
+            CoroutineContext context = SupervisorKt.SupervisorJob(null);
             CoroutineDispatcher scheduler = Dispatchers.getDefault();
-            ExecutionContext plus = context.plus(MainDispatcherHolder.dispatcher.getImmediate());
+            CoroutineContext plus = context.plus(Dispatchers.getMain().getImmediate());
             LifecycleCoroutineScopeImpl lifecycleCoroutineScopeImpl2 = new LifecycleCoroutineScopeImpl(lifecycle, plus);
             while (true) {
                 boolean stored;
@@ -513,19 +510,19 @@ public final class c4 implements iH, SessionFactory {
         return sb.toString();
     }
 
-    public static FollowAdapter buildCameraCapabilities(CameraCharacteristicsCompat cameraCharacteristics) {
+    public static Quirks buildCameraCapabilities(CameraCharacteristicsCompat cameraCharacteristics) {
         ArrayList cameraCapabilities = new ArrayList();
         Integer iValue = cameraCharacteristics.get(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL);
         // Hardware level 2 is INFO_SUPPORTED_HARDWARE_LEVEL_LEGACY; only those devices get the
         // quirk.
         if(iValue != null && iValue.intValue() == 2){
-            cameraCapabilities.add(new CameraQuirk(cameraCharacteristics));
+            cameraCapabilities.add(new AeFpsRangeLegacyQuirk(cameraCharacteristics));
         }
         Integer iValue2 = cameraCharacteristics.get(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL);
         if (iValue2 != null) {
             iValue2.intValue();
         }
-        return new FollowAdapter(cameraCapabilities);
+        return new Quirks(cameraCapabilities);
     }
 
     public static final LifecycleCoroutineScopeImpl getViewLifecycleScope(Fragment fragment) {
@@ -550,7 +547,7 @@ public final class c4 implements iH, SessionFactory {
                     if (Build.VERSION.SDK_INT <= 25 && name.length() != 0) {
                         String[] columnNames = cursor.getColumnNames();
                         String dotSuffix = ".".concat(name);
-                        String quotedSuffix = TextBuilder.join(".", name, '`');
+                        String quotedSuffix = "." + name + '`';
                         index = 0;
                         for (String columnName : columnNames) {
                             int next = index + 1;
@@ -558,7 +555,7 @@ public final class c4 implements iH, SessionFactory {
                             // name "id", "t.id" (length 4) qualifies but ".id" (3) does not. The
                             // backtick branch matches names like "`t`.`id`".
                             if (columnName.length() >= name.length() + 2
-                                    && (StringsJVM.endsWith(columnName, dotSuffix, false) || columnName.charAt(0) == '`' && StringsJVM.endsWith(columnName, quotedSuffix, false))) {
+                                    && (StringsKt.endsWith(columnName, dotSuffix, false) || columnName.charAt(0) == '`' && StringsKt.endsWith(columnName, quotedSuffix, false))) {
                                 break search;
                             }
                             index = next;
@@ -575,7 +572,7 @@ public final class c4 implements iH, SessionFactory {
             try {
                 // Column names are gathered only for the exception message. If that fails,
                 // "unknown" is used so the real error is still thrown.
-                availableColumns = ArrayUtils.joinToString(cursor.getColumnNames(), null, 63);
+                availableColumns = ArraysKt.joinToString(cursor.getColumnNames(), ", ", "", "", -1, "...", null);
             } catch (Exception e) {
                 Log.d("RoomCursorUtil", "Cannot collect column names for debug purposes", e);
                 availableColumns = "unknown";
@@ -594,15 +591,15 @@ public final class c4 implements iH, SessionFactory {
     */
     public static boolean isFeatureSupported(String action) {
         final HashSet supportedFeatureList = new HashSet<>();
-        FeatureInternal[] features = FeatureInternal.values();
+        Set<ApiFeature> features = ApiFeature.values();
         boolean actSupported = false;
-        for (FeatureInternal feature : features) {
+        for (ApiFeature feature : features) {
             supportedFeatureList.add(feature);
         }
 
         HashSet currentSendActs = new HashSet<>();
-        for (Feature feature : (HashSet<Feature>) supportedFeatureList) {
-            if (feature.getFeatureName().equals(action)) {
+        for (ConditionallySupportedFeature feature : (HashSet<ConditionallySupportedFeature>) supportedFeatureList) {
+            if (feature.getPublicFeatureName().equals(action)) {
                 currentSendActs.add(feature);
             }
         }
@@ -613,7 +610,7 @@ public final class c4 implements iH, SessionFactory {
             throw new RuntimeException("Unknown feature ".concat(action));
         }
 
-        for (Feature fluxFeature : (HashSet<Feature>) currentSendActs) {
+        for (ConditionallySupportedFeature fluxFeature : (HashSet<ConditionallySupportedFeature>) currentSendActs) {
             if (fluxFeature.isSupported()) {
                 actSupported = true;
                 break;
@@ -673,7 +670,7 @@ public final class c4 implements iH, SessionFactory {
         try {
             // An out-of-range read here means size and the arrays disagree, i.e. the map changed
             // during the lookup. It is reported as ConcurrentModificationException.
-            index = CarrierNames.binarySearch(size, hash, scatterMap.hashes);
+            index = Arrays.binarySearch(scatterMap.hashes, 0, size, hash);
 
         } catch (IndexOutOfBoundsException unused) {
             throw new ConcurrentModificationException();
@@ -703,24 +700,24 @@ public final class c4 implements iH, SessionFactory {
     }
 
     public static void logDownloadSdk(String text) {
-        SdkLog.logger.e("download_sdk", text);
+        LogPrinter.logger.e("download_sdk", text);
     }
 
     public static void reportInstall(int installCount, final String chatUserUid,final String invitedUid) {
         ChannelInfo channelInfo = ChannelInfo.Companion.getInstance();
         String chatReferralChannel = channelInfo.getChannel();
-        EntertainSnsActivation entertainSnsActivation = SnsHolder.activation;
+        EntertainSnsActivation entertainSnsActivation = EntertainSnsActivation.INSTANCE;
         // A missing counter is reported as "0".
         String who = String.valueOf(entertainSnsActivation.getStore().getInt(0, "who"));
         String installChannel = ChannelInfo.getInstallChannel();
         String installWho = String.valueOf(entertainSnsActivation.getStore().getInt(0, "install_who"));
-        AppHelper.reportParams("invoke_install", MapBuilder.mapOf(new Pair<>("act", chatUserUid), new Pair<>("from", invitedUid), new Pair<>("channel", chatReferralChannel), new Pair<>("who", who), new Pair<>("install_channel", installChannel), new Pair<>("install_who", installWho), new Pair<>("install_count", String.valueOf(installCount))));
+        AppHelper.reportParams("invoke_install", MapsKt.mapOf(new Pair<>("act", chatUserUid), new Pair<>("from", invitedUid), new Pair<>("channel", chatReferralChannel), new Pair<>("who", who), new Pair<>("install_channel", installChannel), new Pair<>("install_who", installWho), new Pair<>("install_count", String.valueOf(installCount))));
 
     }
 
     public static final void recordDownloadSdk(String msg) {
-        LogPrinter logger = SdkLog.logger;
-        SdkLog.logger.i("download_sdk", msg);
+        LogPrinter logger = LogPrinter.logger;
+        LogPrinter.logger.i("download_sdk", msg);
     }
 
     public static final boolean isHighLevelUser(){
@@ -731,7 +728,7 @@ public final class c4 implements iH, SessionFactory {
         try {
             // A null view or empty URL is a no-op. Failures are printed rather than thrown.
             if (imageView == null || TextUtils.isEmpty(imgUrl)) return;
-            ImageOptions requestOptions = new ImageOptions()
+            RequestOptions requestOptions = new RequestOptions()
                     .placeholder(size)
                     .error(size);
             Glide.with(imageView.getContext())
@@ -763,7 +760,7 @@ public final class c4 implements iH, SessionFactory {
         String showTime = simpleDateFormat.format(new Date(lastShowTime));
         long currentTime = System.currentTimeMillis();
         boolean sameAsNow = Intrinsics.areEqual(showTime, simpleDateFormat.format(new Date(currentTime)));
-        int offerCount = UserConfigStore.getOfferCount();
+        int offerCount = UserConfigStore.INSTANCE.getLowPayRemainingSec();
         int actType = 0;
         // Shows nothing unless there are offers left. An activity type of 1 takes the message
         // path; any other value, including a missing config, takes the setCancelable(false) path.
@@ -782,7 +779,7 @@ public final class c4 implements iH, SessionFactory {
                 AppJoint.Companion.getClass();
                 Object service = AppJoint.instance.service(RechargeDialogs.class);
                 if (service == null) {
-                    String message = TextBuilder.appendClass(RechargeDialogs.class, new StringBuilder("Need impl "), " interface").toString();
+                    String message = MessageBuilder.build(RechargeDialogs.class, new StringBuilder("Need impl "), " interface");
                     throw new IllegalStateException(message);
                 }
                 ((RechargeDialogs) service).showMessage(fragmentActivity, str);
@@ -790,7 +787,7 @@ public final class c4 implements iH, SessionFactory {
                 AppJoint.Companion.getClass();
                 Object service = AppJoint.instance.service(RechargeDialogs.class);
                 if (service == null) {
-                    String message = TextBuilder.appendClass(RechargeDialogs.class, new StringBuilder("Need impl "), " interface").toString();
+                    String message = MessageBuilder.build(RechargeDialogs.class, new StringBuilder("Need impl "), " interface");
                     throw new IllegalStateException(message);
                 }
                 ((RechargeDialogs) service).setCancelable(fragmentActivity, cancelable);
@@ -798,7 +795,7 @@ public final class c4 implements iH, SessionFactory {
             // The show time is stored only after a dialog service call returned. A missing
             // RechargeDialogs service throws before this, so nothing is recorded.
             String timeKey = StringTable.decode("qrgpanqyartkegatgejctigavu");
-            PrefsStore.putLong(System.currentTimeMillis(), timeKey);
+            PrefsStore.putValue(System.currentTimeMillis(), timeKey);
             // Forces a true result whenever either dialog path ran. Skipped calls return false.
             actType = 1;
         }
@@ -830,9 +827,9 @@ public final class c4 implements iH, SessionFactory {
      * @param onConfirm 确认点击回调
      * @return 创建好的Dialog（如需手动关闭可使用）
      */
-    public static final Dialog showCountdownDialog(FragmentActivity activity, final long countdown,final Callback0 onConfirm) {
+    public static final Dialog showCountdownDialog(FragmentActivity activity, final long countdown,final Function0<Unit> onConfirm) {
         // Inflate XML layout
-        View decorView = Inflaters.from(activity).inflate(R.layout.dgr, null, false);
+        View decorView = InflaterProvider.from(activity).inflate(R.layout.dgr, null, false);
 
         // 创建自定义Dialog
         Dialog dialog = new Dialog(activity, R.style.qn6);
@@ -894,11 +891,11 @@ public final class c4 implements iH, SessionFactory {
     }
 
     public static void reportGetDidFailure(final String invokeFromCode) {
-        AppHelper.reportParams("invoke_get_did_failure", MapBuilder.mapOf(new Pair<>("from", invokeFromCode), new Pair<>("mmkv", String.valueOf(SnsHolder.activation.getString("entertain_sns_did", null))), new Pair<>("memory", ChannelInfo.Companion.getInstance().getCachedDid())));
+        AppHelper.reportParams("invoke_get_did_failure", MapsKt.mapOf(new Pair<>("from", invokeFromCode), new Pair<>("mmkv", String.valueOf(EntertainSnsActivation.INSTANCE.getString("entertain_sns_did", null))), new Pair<>("memory", ChannelInfo.Companion.getInstance().getCachedDid())));
     }
 
     public static void reportInstallFailure(final String invokeFromCode) {
-        AppHelper.reportParams("invoke_install_failure", MapBuilder.mapOf(new Pair<>("from", invokeFromCode), new Pair<>("mmkv", String.valueOf(SnsHolder.activation.getString("entertain_sns_did", null))), new Pair<>("memory", ChannelInfo.Companion.getInstance().getCachedDid())));
+        AppHelper.reportParams("invoke_install_failure", MapsKt.mapOf(new Pair<>("from", invokeFromCode), new Pair<>("mmkv", String.valueOf(EntertainSnsActivation.INSTANCE.getString("entertain_sns_did", null))), new Pair<>("memory", ChannelInfo.Companion.getInstance().getCachedDid())));
     }
 
     public static void startActivity(Context activity,Class pageClass,Bundle extra) {
@@ -915,23 +912,22 @@ public final class c4 implements iH, SessionFactory {
     }
 
     public static void reportSignInFailure(final String invokeFromCode) {
-        AppHelper.reportParams("invoke_sign_in_failure", MapBuilder.mapOf(new Pair<>("from", invokeFromCode), new Pair<>("mmkv", String.valueOf(SnsHolder.activation.getString("entertain_sns_did", null))), new Pair<>("memory", ChannelInfo.Companion.getInstance().getCachedDid())));
+        AppHelper.reportParams("invoke_sign_in_failure", MapsKt.mapOf(new Pair<>("from", invokeFromCode), new Pair<>("mmkv", String.valueOf(EntertainSnsActivation.INSTANCE.getString("entertain_sns_did", null))), new Pair<>("memory", ChannelInfo.Companion.getInstance().getCachedDid())));
     }
 
     public static final void logDownloadSdkDebug(String text) {
-        DebugConfig.Companion.getClass();
-        if (DebugConfig.enabled) {
-            LogPrinter logger = SdkLog.logger;
-            SdkLog.logger.d("download_sdk", text);
+        if (DebugSwitch.isEnabled()) {
+            LogPrinter logger = LogPrinter.logger;
+            LogPrinter.logger.d("download_sdk", text);
         }
     }
 
-    public static final Dialog showConfirmDialog(FragmentActivity activity,String title,String content,int cancelBtn,int okBtn,int okBtnBg,final boolean autoDismiss,final boolean cancelable,Callback0 onCancel,Callback1 okCallback) {
+    public static final Dialog showConfirmDialog(FragmentActivity activity,String title,String content,int cancelBtn,int okBtn,int okBtnBg,final boolean autoDismiss,final boolean cancelable,Function0<Unit> onCancel,Function1<? super Dialog, Unit> okCallback) {
         // Returns null without building anything for a null or invalid activity.
         if (activity == null || ActivityStateHelper.isInvalid(activity)) {
             return null;
         }
-        View inflate = Inflaters.from(activity).inflate(R.layout.dh4, null);
+        View inflate = InflaterProvider.from(activity).inflate(R.layout.dh4, null);
         final Dialog createCenteredDialog = DialogFactory.createCenteredDialog(activity, inflate, false, false, false, false, false, false, 0.0f, 508);
         createCenteredDialog.setCanceledOnTouchOutside(cancelable);
         createCenteredDialog.setCancelable(cancelable);
@@ -944,15 +940,15 @@ public final class c4 implements iH, SessionFactory {
         textView2.setBackground(ResourceUtils.getDrawable(okBtnBg));
         textView3.setText(title);
         // Blank or null content hides the body view, so only the title shows.
-        if (content == null || StringsJVM.isBlank(content)) {
+        if (content == null || StringsKt.isBlank(content)) {
             ViewUtils.hide(textView4);
         } else {
             textView4.setText(content);
             ViewUtils.show(textView4);
         }
-        ClickUtils.setSafeClickListener(textView, new DismissCallbackAction(createCenteredDialog, onCancel));
+        ViewClickUtilsKt.setSafeClickListener(textView, new DismissCallbackAction(createCenteredDialog, onCancel));
 
-        ClickUtils.setSafeClickListener(textView2, new ConditionalDismissAction(okCallback,createCenteredDialog,autoDismiss));
+        ViewClickUtilsKt.setSafeClickListener(textView2, new ConditionalDismissAction(okCallback,createCenteredDialog,autoDismiss));
         // The activity may have become invalid while the views were built. show() is then skipped
         // but the dialog is still returned.
         if (!ActivityStateHelper.isInvalid(activity))
@@ -1036,7 +1032,7 @@ public final class c4 implements iH, SessionFactory {
      * 检查是否在主线程
      */
     public static void checkMainThread() {
-        CarrierNames.checkState(isMainThread(), "Not in application's main thread");
+        androidx.core.util.Preconditions.checkState(isMainThread(), "Not in application's main thread");
     }
 
     /**
@@ -1109,8 +1105,7 @@ public final class c4 implements iH, SessionFactory {
     }
 
     public static final boolean isInterviewee() {
-        UserSessionManager.Companion.getClass();
-        UserProperties userProperties = UserSessionManager.getUserInfo2();
+        UserProperties userProperties = UserSessionManager.INSTANCE.getUserInfo();
         return Intrinsics.areEqual(userProperties != null ? userProperties.getUtype() : null, "interviewee");
     }
 
@@ -1136,13 +1131,12 @@ public final class c4 implements iH, SessionFactory {
      * 判断当前用户是否为主播或面试者
      */
     public static final boolean isAnchorOrInterviewee() {
-        UserSessionManager.Companion.getClass();
         // Anchors qualify without looking at user info. Otherwise a null user counts as not an
         // interviewee.
-        boolean anchorUser = UserSessionManager.isAnchorUser();
+        boolean anchorUser = UserSessionManager.INSTANCE.isAnchorUser();
         boolean result = true;
         if (!anchorUser) {
-            UserProperties userProperties = UserSessionManager.getUserInfo2();
+            UserProperties userProperties = UserSessionManager.INSTANCE.getUserInfo();
             if (!(userProperties != null && userProperties.isInterviewee())) {
                 result = false;
             }
@@ -1150,7 +1144,7 @@ public final class c4 implements iH, SessionFactory {
         return result;
     }
 
-    public static void showSimpleConfirmDialog(FragmentActivity activity, String title,String content, Callback1 okCallback){
+    public static void showSimpleConfirmDialog(FragmentActivity activity, String title,String content, Function1<? super Dialog, Unit> okCallback){
         // Dismisses automatically on OK and is cancelable, with no cancel callback.
         showConfirmDialog(activity, title,content,R.string.oqg,R.string.oy3,R.drawable.ep4,true,true, null,okCallback);
     }

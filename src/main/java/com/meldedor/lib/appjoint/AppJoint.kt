@@ -33,6 +33,7 @@ object AppJoint {
         "app.contracts.ActivityHandler" to "app.session2.ServiceLifecycleHook",
         "app.callback.ServiceListener" to "app.session.ImplLookupProvider",
         "account.LoginService" to "login.LoginManager",
+        "app.client.ClientInfoSource" to "app.session2.AppContextProvider",
     )
 
     private val implClasses = ConcurrentHashMap<String, Class<*>>()

@@ -13,7 +13,7 @@ class WaterMarkView : ViewWrapper {
         Paint().apply {
             // Alpha 26 of 255 draws the text at about 10% opacity.
             color = Color.argb(26, 0, 0, 0)
-            textSize = DensityUtil.dpToPx(context, 15f)
+            textSize = DensityUtil.dpToPx(context, 15f).toFloat()
             style = Paint.Style.FILL
         }
     }

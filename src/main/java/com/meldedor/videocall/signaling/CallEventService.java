@@ -26,7 +26,7 @@ import java.util.Iterator;
 import java.util.jar.JarException;
 import java.util.jar.Manifest;
 
-import crypto.StringTable;
+import app.crypto.StringTable;
 
 import listutil.ListHelper;
 

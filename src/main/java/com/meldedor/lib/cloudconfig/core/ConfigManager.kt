@@ -1,5 +1,6 @@
 package com.meldedor.lib.cloudconfig.core
 
+import com.google.gson.Gson
 import org.json.JSONObject
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
@@ -19,6 +20,9 @@ object ConfigManager {
     @JvmField var appContext: Any? = null
     @JvmField var application: Any? = null
     @JvmField var initialized: Boolean = false
+
+    /** Reads the JSON values of the config as typed objects (DefaultConfigValue). */
+    @JvmField val gson: Gson = Gson()
 
     /** The start-up options; setting them makes the manager ready. */
     var options: Any? = null
@@ -63,6 +67,16 @@ class ConfigSection(private val settings: JSONObject) {
     fun getInt(key: String, defaultValue: Int): Int = settings.optInt(key, defaultValue)
     fun getLong(key: String, defaultValue: Long): Long = settings.optLong(key, defaultValue)
     fun getBoolean(key: String, defaultValue: Boolean): Boolean = settings.optBoolean(key, defaultValue)
+
+    /** The value at [key] read as [clazz] from its JSON text; [defaultValue] when absent or unreadable. */
+    fun getObject(clazz: Class<*>, key: String, defaultValue: Any?): Any? {
+        val raw = settings.opt(key) ?: return defaultValue
+        return try {
+            ConfigManager.gson.fromJson(raw.toString(), clazz) ?: defaultValue
+        } catch (e: com.google.gson.JsonParseException) {
+            defaultValue
+        }
+    }
 
     @JvmOverloads
     fun getString(key: String, defaultValue: String = ""): String = settings.optString(key, defaultValue)

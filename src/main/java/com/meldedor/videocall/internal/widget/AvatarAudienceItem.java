@@ -59,7 +59,7 @@ public final class AvatarAudienceItem extends ConstraintLayoutWrapper {
 
         // 添加身份图标
         ConstraintLayout.LayoutParams bannerLp = new ConstraintLayout.LayoutParams(-1, -2);
-        bannerLp.bf = avatarView.getId();
+        bannerLp.bottomToBottom = avatarView.getId();
         bannerLp.bottomMargin = UiUtils.dpToPxInt(1);
         bannerLp.setMarginStart(UiUtils.dpToPxInt(3));
         bannerLp.setMarginEnd(UiUtils.dpToPxInt(3));
@@ -69,10 +69,10 @@ public final class AvatarAudienceItem extends ConstraintLayoutWrapper {
         // 添加等级文字（覆盖在 anchorIcon 上）
         ConstraintLayout.LayoutParams levelLp = new ConstraintLayout.LayoutParams(-2, -2);
         // All four fields point at the icon id, so the text is placed only relative to the icon.
-        levelLp.b9 = anchorIcon.getId();
-        levelLp.bC = anchorIcon.getId();
-        levelLp.X = anchorIcon.getId();
-        levelLp.bf = anchorIcon.getId();
+        levelLp.topToTop = anchorIcon.getId();
+        levelLp.startToStart = anchorIcon.getId();
+        levelLp.endToEnd = anchorIcon.getId();
+        levelLp.bottomToBottom = anchorIcon.getId();
         addView(levelText, levelLp);
     }
 

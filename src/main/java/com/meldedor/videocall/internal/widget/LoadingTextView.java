@@ -129,7 +129,7 @@ public final class LoadingTextView extends TextViewWrapper {
                 frameIndex = 0;
                 animating = true;
                 GlobalScope scope = GlobalScope.INSTANCE;
-                CoroutineDispatcher defaultContext = Dispatchers.defaultContext;
+                CoroutineDispatcher defaultContext = Dispatchers.getDefault();
                 // The handle is stored so stopAnimation can cancel this job later.
                 animationJob = kotlinx.coroutines.BuildersKt.launch(scope, ChatDispatcher.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new BatchGetCommentResponse(this, null));
             }

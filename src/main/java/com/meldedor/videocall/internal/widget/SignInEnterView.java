@@ -44,8 +44,8 @@ public final class SignInEnterView extends FrameLayoutWrapper {
      * Calls G() and logs only when z() returns true; otherwise this does nothing.
      */
     public final void checkAndReset() {
-        if (this.binding.loaderView.z()) {
-            this.binding.loaderView.G();
+        if (this.binding.loaderView.isAnimating()) {
+            this.binding.loaderView.pauseAnimation();
             String debugTag = AppLog.debugTag;
             AppLog.log(MediaHelper.decodeText("UkipKpGpvgtXkgy"), MediaHelper.decodeText("rcwugCpkocvkqp"));
         }

@@ -4,8 +4,8 @@ import android.os.Parcel
 import android.os.Parcelable
 import codec.StringCodec
 import com.google.gson.annotations.SerializedName
-import intappend.IntAppender
-import textappend.TextAppender
+import format.LogBuilder as IntAppender
+import format.LogBuilder as TextAppender
 import unnamed.Outlines
 
 data class BatchGiftDetails(

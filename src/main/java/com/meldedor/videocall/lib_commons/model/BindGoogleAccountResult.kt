@@ -1,7 +1,7 @@
 package com.meldedor.videocall.lib_commons.model
 
 import com.google.gson.annotations.SerializedName
-import textappend.TextAppender
+import textbuild.BuilderUtil as TextAppender
 import unnamed.Outlines
 
 /**

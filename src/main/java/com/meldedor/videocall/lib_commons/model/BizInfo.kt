@@ -3,8 +3,8 @@ package com.meldedor.videocall.lib_commons.model
 import codec.StringCodec
 import com.google.gson.annotations.SerializedName
 import com.meldedor.videocall.lib_commons.model.bag.BagResItem
-import intappend.IntAppender
-import textappend.TextAppender
+import format.LogBuilder as IntAppender
+import format.LogBuilder as TextAppender
 import unnamed.Outlines
 
 data class BizInfo(

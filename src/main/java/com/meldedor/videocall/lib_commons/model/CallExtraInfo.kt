@@ -4,7 +4,6 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.core3.CallScene
 import app.core3.CallType
-import text.TextChecks
 import com.google.gson.annotations.SerializedName
 import app.crypto.MediaHelper
 
@@ -62,7 +61,7 @@ data class CallExtraInfo(
      * True only when transfer exists and its agentId is non-null and not blank.
      */
     fun isTransferAnchor() =
-        if (transfer != null) transfer?.agentId?.let { !TextChecks.isBlank(it) } ?: false else false
+        if (transfer != null) transfer?.agentId?.let { !it.isBlank() } ?: false else false
 
     override fun toString(): String {
         return "${MediaHelper.decodeText("EcnnGzvtcKphq*ecnnV{rg?")}$callType" +

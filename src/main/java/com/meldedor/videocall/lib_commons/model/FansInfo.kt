@@ -3,7 +3,7 @@ package com.meldedor.videocall.lib_commons.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import combine.HashCombiner
+import text.AppendUtils as HashCombiner
 import app.crypto.MediaHelper
 import unnamed.StringOps
 

@@ -1,6 +1,6 @@
 package com.meldedor.videocall.lib_commons.model
 
-import app.util.Logger.HashCombiner
+import activity.DebugLogger as HashCombiner
 
 import activity.MiscUtils
 

@@ -1,6 +1,6 @@
 package com.meldedor.videocall.lib_commons.model
 
-import app.util.Logger.HashCombiner
+import login.ActivityFragmentHolder as HashCombiner
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize

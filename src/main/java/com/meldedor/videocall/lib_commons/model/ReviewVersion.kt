@@ -1,7 +1,7 @@
 package com.meldedor.videocall.lib_commons.model
 
 import com.google.gson.annotations.SerializedName
-import crypto.StringTable
+import app.crypto.StringTable
 
 data class ReviewVersion(
     // 0 or 1 ,0: the version is real, 1: the version is review.

@@ -1,6 +1,6 @@
 package com.meldedor.videocall.lib_commons.model
 
-import crypto.StringTable
+import app.crypto.StringTable
 
 data class SettingOption(
     //option id

@@ -22,7 +22,7 @@ import com.opensource.svgaplayer.SVGAImageView
 import com.tencent.qgame.animplayer.AnimView
 import app.ui4.AppLog
 import app.ui4.ResourceUtils
-import crypto.StringTable
+import app.crypto.StringTable
 import app.gift.download.GiftDownloadManager
 import app.gift.download.ServiceRegistry
 import format.BoolFormat
@@ -505,12 +505,12 @@ class AnimEffectView @JvmOverloads constructor(
                                     .asBitmap()
                                     .load(item.url)
                                 if (item.circleCrop) {
-                                    request.b4(wg.aO.n, com.bumptech.glide.load.resource.bitmap.CircleCrop())
+                                    request.circleCrop()
                                 }
                                 if (item.resId != ZERO) {
                                     ImageLoadHelper.applyPlaceholder(request, item.resId)
                                 }
-                                val target = request.bC().dS()
+                                val target = request.submit()
                                 // Blocks this IO thread until Glide returns the bitmap.
                                 FutureAwait.awaitResult(target)
                             }
@@ -529,11 +529,9 @@ class AnimEffectView @JvmOverloads constructor(
                         svgaFile = AppUtils.cacheFileFor(resourceUrl)
                     } else {
                         val manager = com.bumptech.glide.Glide.with(view)
-                        val target = com.bumptech.glide.RequestBuilder<File>(manager.i, manager, File::class.java, manager.n_10)
-                            .cw(com.bumptech.glide.RequestManager.ba)
-                            .dQ(resourceUrl)
-                            .bC()
-                            .dS()
+                        val target = manager.downloadOnly()
+                            .load(resourceUrl)
+                            .submit()
                         svgaFile = FutureAwait.awaitResult(target)
                     }
                     if (svgaFile == null || !svgaFile.exists()) {

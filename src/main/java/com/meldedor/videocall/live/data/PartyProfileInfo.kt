@@ -1,6 +1,6 @@
 package com.meldedor.videocall.live.data
 
-import crypto.StringTable
+import app.crypto.StringTable
 import format.StringFieldAppender
 import numbers.IntMath
 import resources.StringUtils2

@@ -1,9 +1,9 @@
 package com.meldedor.videocall.live.data
 
-import crypto.StringTable
-import fields.BooleanFieldAppender
-import format.StringFieldAppender
-import support.DataClassSupport
+import app.crypto.StringTable
+import textbuild.BuilderUtil as BooleanFieldAppender
+import unnamed.StringUtil as StringFieldAppender
+import numberfields.IntFieldAppender as DataClassSupport
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -53,7 +53,7 @@ class RechargeRewardInfo(
         BooleanFieldAppender.appendField(builder, hadConsumed, ". ecpGpvgt?")
         BooleanFieldAppender.appendField(builder, canEnter, ". gpcdng?")
         BooleanFieldAppender.appendField(builder, enable, ". fgvckn?")
-        return StringFieldAppender.appendLast(
+        return StringFieldAppender.appendAndClose(
             builder.append(detail).append(StringTable.decode(". tgyctfNkuv?")),
             rewardList,
             ')'

@@ -1,8 +1,8 @@
 package com.meldedor.videocall.live.data
 
-import crypto.StringTable
-import support.DataClassSupport
-import unnamed.ToStringTail
+import app.crypto.StringTable
+import numberfields.IntFieldAppender as DataClassSupport
+import unnamed.StringUtil as ToStringTail
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -27,7 +27,7 @@ class RewardDetail(
         DataClassSupport.appendIntField(builder, vipDays, ". ecujNgxgn?")
         DataClassSupport.appendIntField(builder, cashLevel, ". rqtvtckvHtcog?")
         DataClassSupport.appendIntField(builder, portraitFrame, ". rqtvtckvHtcogWtn?")
-        return ToStringTail.appendLast(builder, portraitFrameUrl, ')')
+        return ToStringTail.appendAndClose(builder, portraitFrameUrl, ')')
     }
 
     override fun equals(other: Any?): Boolean {

@@ -1,8 +1,8 @@
 package com.meldedor.videocall.live.data
 
-import crypto.StringTable
-import format.StringFieldAppender
-import unnamed.ToStringTail
+import app.crypto.StringTable
+import textbuild.BuilderUtil as StringFieldAppender
+import unnamed.StringUtil as ToStringTail
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -40,7 +40,7 @@ class RewardListInfo(
         StringFieldAppender.appendField(builder, itemId, ". kvgoFgue?")
         StringFieldAppender.appendField(builder, itemDesc, ". kvgoPwo?")
         StringFieldAppender.appendField(builder, itemNum, ". kvgoTueWtn?")
-        return ToStringTail.appendLast(builder, itemRscUrl, ')')
+        return ToStringTail.appendAndClose(builder, itemRscUrl, ')')
     }
 
     override fun equals(other: Any?): Boolean {

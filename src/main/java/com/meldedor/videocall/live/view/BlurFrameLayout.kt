@@ -15,7 +15,7 @@ import com.meldedor.lib.images.wrapper.FrameLayoutWrapper
 import com.meldedor.lib.images.wrapper.ImageViewWrapper
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.UserInfo
-import crypto.StringTable
+import app.crypto.StringTable
 import imageext.roundedTransform
 import transforms.BlurTransform
 import app.ui4.AppLog

@@ -15,7 +15,7 @@ import com.meldedor.lib.images.wrapper.FrameLayoutWrapper
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.widget.DtBackgroundView
 import com.meldedor.videocall.lib_commons.widget.text.DtTextView
-import crypto.StringTable
+import app.crypto.StringTable
 import views.dpToPx
 import views.dpToPxInt
 

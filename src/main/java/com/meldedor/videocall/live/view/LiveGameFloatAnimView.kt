@@ -31,7 +31,7 @@ import app.prefs2.NumericPrefs
 import app.status2.UserSessionManager
 import text.span.CenteredDrawableSpan
 import text.span.DrawableSpan
-import strings.StringTable
+import app.crypto.StringTable
 import app.telemetry3.ActivityStateHelper
 import app.telemetry3.UiUtils
 import unnamed.ImageCaptureHelper

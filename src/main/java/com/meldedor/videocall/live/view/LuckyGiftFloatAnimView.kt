@@ -20,7 +20,7 @@ import com.bumptech.glide.Glide
 import com.meldedor.lib.images.InflaterProvider
 import com.meldedor.lib.images.wrapper.FrameLayoutWrapper
 import com.meldedor.videocall.R
-import crypto.StringTable
+import app.crypto.StringTable
 import app.databinding2.BaseMarqueeTextBinding
 import format.Formats
 import app.image.loader.ImageLoader

@@ -42,7 +42,7 @@ public final class PKScoreProgressView extends FrameLayoutWrapper {
         this.constraintSet = new androidx.constraintlayout.widget.ConstraintSet();
         this.binding.setLifecycleOwner((LifecycleOwner) context);
         this.binding.setScoreView(this);
-        this.constraintSet.z(this.binding.container);
+        this.constraintSet.clone(this.binding.container);
     }
 
     public final PkScoreBaseBinding binding;
@@ -82,7 +82,7 @@ public final class PKScoreProgressView extends FrameLayoutWrapper {
         this.constraintSet.X(R.id.ikx).z.fx = clampedProgress;
 
         final var container = this.binding;
-        this.constraintSet.n(container.container);
+        this.constraintSet.applyTo(container.container);
 
 
         PkScoreBaseBinding scoreBinding = this.binding;

@@ -2,13 +2,13 @@ package com.meldedor.videocall.data.model.moment
 
 import android.os.Parcel
 import android.os.Parcelable
-import booleanutil.BooleanFieldAppender
-import fieldutil.FieldAppender
+import app.strings.StringBuilderHelper as BooleanFieldAppender
+import app.strings.StringBuilderHelper as FieldAppender
 import proto.BatchGetCommentRequest
 import strings.StringCodec
-import textutil.LongFieldAppender
-import textutil.StringFieldAppender
-import unnamed.FieldCloser
+import app.strings.StringBuilderHelper as LongFieldAppender
+import app.strings.StringBuilderHelper as StringFieldAppender
+import unnamed.StringHelper as FieldCloser
 
 /**
  * Parcelable moment record. All nine fields, including the private uid and liveId, are parcelled,
@@ -130,12 +130,12 @@ class PublishMomentRecordContent constructor(type: BatchGetCommentRequest, cover
         sb.append(type)
         sb.append(StringCodec.decode(". eqxgtWtn?"))
         StringFieldAppender.appendWithLabel(sb, coverUrl, ". fwtcvkqp?")
-        FieldAppender.appendIntWithLabel(sb, duration, ". evkog?")
+        FieldAppender.appendWithLabel(sb, duration, ". evkog?")
         LongFieldAppender.appendWithLabel(sb, ctime, ". kuPgy?")
         BooleanFieldAppender.appendWithLabel(sb, isNew, ". wkf?")
         StringFieldAppender.appendWithLabel(sb, uid, ". nkxgKf?")
         StringFieldAppender.appendWithLabel(sb, liveId, ". kphqu?")
-        FieldAppender.appendObjectWithLabel(sb, infos, ". nqecnXkfgqRcvj?")
+        FieldAppender.appendWithLabel(sb, infos, ". nqecnXkfgqRcvj?")
         return FieldCloser.appendStringAndClose(sb, localVideoPath, ')')
     }
 

@@ -2,10 +2,10 @@ package com.meldedor.videocall.data.model.moment
 
 import android.os.Parcel
 import android.os.Parcelable
-import fieldutil.FieldAppender
+import app.strings.StringBuilderHelper as FieldAppender
 import strings.StringCodec
-import textutil.StringFieldAppender
-import unnamed.FieldCloser
+import app.strings.StringBuilderHelper as StringFieldAppender
+import unnamed.StringHelper as FieldCloser
 
 /**
  * One item of a moment record. id is fixed after construction, while itemUrl and ctime can change.
@@ -65,7 +65,7 @@ class PublishMomentRecordContentInfo constructor(id: Int = 0, itemUrl: String? =
     override fun toString(): String {
         val sb = StringBuilder()
         sb.append(StringCodec.decode("RwdnkujOqogpvTgeqtfEqpvgpvKphq*kf?"))
-        FieldAppender.appendIntWithLabel(sb, id, ". kvgoWtn?")
+        FieldAppender.appendWithLabel(sb, id, ". kvgoWtn?")
         StringFieldAppender.appendWithLabel(sb, itemUrl, ". evkog?")
         return FieldCloser.appendLongAndClose(sb, ctime, ')')
     }

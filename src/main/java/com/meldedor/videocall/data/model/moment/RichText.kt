@@ -3,8 +3,8 @@ package com.meldedor.videocall.data.model.moment
 import android.os.Parcel
 import android.os.Parcelable
 import strings.StringCodec
-import textutil.StringFieldAppender
-import unnamed.FieldCloser
+import app.strings.StringBuilderHelper as StringFieldAppender
+import unnamed.StringHelper as FieldCloser
 
 /**
  * rich and version are private but still parcelled, compared and hashed. Two instances with equal

@@ -2,10 +2,10 @@ package com.meldedor.videocall.data.model.moment
 
 import android.os.Parcel
 import android.os.Parcelable
-import intutil.IntFieldCloser
+import unnamed.StringUtil as IntFieldCloser
 import proto.VideoType2
 import strings.StringCodec
-import textutil.StringFieldAppender
+import app.strings.StringBuilderHelper as StringFieldAppender
 
 /**
  * videoType is nullable, unlike the type in PublishMomentRecordContent, so it carries its own

@@ -4,7 +4,7 @@ import activity.MiscUtils
 import android.os.Parcel
 import android.os.Parcelable
 import app.crypto.MediaHelper
-import unnamed.TextBuilderUtils
+import unnamed.StringHelper as TextBuilderUtils
 
 /**
  * Parcelable holder for six optional frame image URLs. Every field may be null, and a null

@@ -11,7 +11,7 @@ import app.dialog.callback.ChainedAction
 import charcodec.CharCodec
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.task.DailyTask
-import crypto.StringTable
+import app.crypto.StringTable
 import delegates.of
 import delivery.TaskDeliveryProvider
 import event.EventSource

@@ -1,6 +1,6 @@
 package com.meldedor.videocall.lib_commons.model.bag
 
-import builders.BuilderAppends
+import format.LogBuilder as BuilderAppends
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import strings.StringDecoder

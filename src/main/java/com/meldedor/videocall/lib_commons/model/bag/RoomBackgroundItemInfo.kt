@@ -1,8 +1,8 @@
 package com.meldedor.videocall.lib_commons.model.bag
 
-import builders.BooleanAppends
-import builders.BuilderAppends
-import builders.IntAppends
+import format.LogBuilder as BooleanAppends
+import format.LogBuilder as BuilderAppends
+import unnamed.StringUtil as IntAppends
 import strings.StringDecoder
 
 /**

@@ -1,6 +1,6 @@
 package com.meldedor.videocall.lib_commons.model.bag
 
-import builders.BuilderAppends
+import textbuild.BuilderUtil as BuilderAppends
 import com.google.gson.annotations.SerializedName
 import unnamed.BuilderUtils
 

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import core3.BatchGetMomentResponse
 import activity.MiscUtils
 import app.chat.MessageHelper
-import extensions.StringBuilderExtensions
+import app.login.MathUtils as StringBuilderExtensions
 import strings.StringDecoder
 import com.google.gson.annotations.SerializedName
 

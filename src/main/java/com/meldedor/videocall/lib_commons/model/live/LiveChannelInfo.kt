@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.status2.UserSessionManager
 import activity.MiscUtils
-import extensions.StringBuilderExtensions
+import app.login.MathUtils as StringBuilderExtensions
 import app.util.Logger.HashCombiner
 import strings.StringDecoder
 import com.google.gson.annotations.SerializedName

@@ -1,7 +1,7 @@
 package com.meldedor.videocall.lib_commons.model.live
 
-import builders.BuilderFinisher
-import builders.StringAppender
+import activity.ValueAppender as BuilderFinisher
+import textbuild.BuilderUtil as StringAppender
 import com.google.gson.annotations.SerializedName
 import unnamed.TextHelper
 import java.io.Serializable

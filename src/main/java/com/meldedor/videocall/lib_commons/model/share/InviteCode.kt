@@ -1,6 +1,6 @@
 package com.meldedor.videocall.lib_commons.model.share
 
-import format.ToStringHelper
+import activity.MiscUtils as ToStringHelper
 import unnamed.ImageCaptureHelper
 
 data class InviteCode(

@@ -1,7 +1,7 @@
 package com.meldedor.videocall.lib_commons.model.share
 
 import com.google.gson.annotations.SerializedName
-import format.ToStringHelper
+import activity.MiscUtils as ToStringHelper
 import strings.StringCodec
 import unnamed.ImageCaptureHelper
 

@@ -1,6 +1,6 @@
 package com.meldedor.videocall.lib_commons.model.signin
 
-import app.util.Logger.HashCombiner
+import text.AppendUtils as HashCombiner
 import app.crypto.MediaHelper
 import app.login.HelperFunctions
 import app.ui4.getFormattedString
@@ -8,7 +8,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import com.meldedor.videocall.R
-import strings.AppendUtils
+import textbuild.BuilderUtil as AppendUtils
 
 /**
  * 单个信息实体

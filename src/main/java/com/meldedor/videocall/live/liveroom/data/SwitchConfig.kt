@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import com.meldedor.videocall.lib_commons.model.PartOpenInfo
-import crypto.StringTable
+import app.crypto.StringTable
 
 /**
  * 功能开关配置

@@ -2,7 +2,7 @@ package com.meldedor.videocall.msg.nimsdk.customcmd
 
 import appender.TextAppender
 import com.google.gson.annotations.SerializedName
-import outlined.OutlinedHelper
+import app.text.TextAppender as OutlinedHelper
 import strings.StringDecoder
 import unnamed.StringHelper
 
@@ -34,7 +34,7 @@ data class ActivationRewardCmd(
     
     sb.append(StringDecoder.decode("CevkxcvkqpTgyctfEof*v{rg?"))
     
-    OutlinedHelper.appendIntAndLabel(sb, type, ". wkf?")
+    OutlinedHelper.appendDecodedPair(sb, type, ". wkf?")
     TextAppender.appendValueAndLabel(sb, uid, ". vkvng?")
     TextAppender.appendValueAndLabel(sb, title, ". eqpvgpv?")
     

@@ -2,7 +2,7 @@ package com.meldedor.videocall.msg.nimsdk.customcmd
 
 import appender.TextAppender
 import com.google.gson.annotations.SerializedName
-import outlined.OutlinedHelper
+import app.text.TextAppender as OutlinedHelper
 import strings.StringDecoder
 import unnamed.StringHelper
 
@@ -49,7 +49,7 @@ data class AnchorMoneyCmd(
     // The appends follow constructor order; silverBeans, a Long, goes last through
     // appendLongAndClose.
     TextAppender.appendValueAndLabel(sb, specieIncr, ". vqvcnUrgekg?")
-    OutlinedHelper.appendIntAndLabel(sb, totalSpecie, ". vqfc{Urgekg?")
+    OutlinedHelper.appendDecodedPair(sb, totalSpecie, ". vqfc{Urgekg?")
     TextAppender.appendValueAndLabel(sb, todaySpecie, ". ecuj?")
     TextAppender.appendValueAndLabel(sb, cash, ". ikhvUrgekg?")
     TextAppender.appendValueAndLabel(sb, giftSpecie, ". uknxgtDgcpu?")

@@ -1,7 +1,7 @@
 package com.meldedor.videocall.msg.nimsdk.customcmd
 
 import com.google.gson.annotations.SerializedName
-import outlined.OutlinedHelper
+import app.text.TextAppender
 import strings.StringDecoder
 import unnamed.StringHelper
 
@@ -20,7 +20,7 @@ data class AnchorRewardCmd(
     sb.append(StringDecoder.decode("CpejqtTgyctfEof*dgcpu?"))
     
     // beans is an Int, so it goes through the Int appender; bonusType closes the text with ')'.
-    OutlinedHelper.appendIntAndLabel(sb, beans, ". dqpwuV{rg?")
+    TextAppender.appendDecodedPair(sb, beans, ". dqpwuV{rg?")
     return StringHelper.appendStringAndClose(sb, bonusType, ')')
   }
 }

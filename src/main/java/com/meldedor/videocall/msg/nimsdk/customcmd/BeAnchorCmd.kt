@@ -2,7 +2,7 @@ package com.meldedor.videocall.msg.nimsdk.customcmd
 
 import com.google.gson.annotations.SerializedName
 import strings.StringDecoder as TextDecoder
-import textbuild.StringBuilders
+import app.text.TextAppender as StringBuilders
 
 /**
  * Optional fields: the two strings default to null and namedStatus to 0, and hashCode below treats

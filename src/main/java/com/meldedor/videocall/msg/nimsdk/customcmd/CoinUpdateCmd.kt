@@ -1,8 +1,8 @@
 package com.meldedor.videocall.msg.nimsdk.customcmd
 
 import com.google.gson.annotations.SerializedName
-import textbuild.StringBuilders
-import unnamed.StringBuilderUtils
+import textbuild.BuilderUtil as StringBuilders
+import unnamed.StringOps as StringBuilderUtils
 
 data class CoinUpdateCmd(
         @SerializedName("coins_type") val coinsType:String): NotificationCmd(){
@@ -15,7 +15,7 @@ data class CoinUpdateCmd(
                         // Characters outside 33..127 pass through unchanged; the rest are shifted
                         // within the 94-code printable range.
                         if (code <= 127 && code >= 33) {
-                                var shifted = StringBuilderUtils.offsetMod(code, -33, -2, 94)
+                                var shifted = StringBuilderUtils.addMod(code, -33, -2, 94)
                                 if (shifted < 0) {
                                         shifted += 94
                                 }

@@ -1,7 +1,7 @@
 package com.meldedor.videocall.lib_commons.services.pay.model
 
 import com.google.gson.annotations.SerializedName
-import crypto.StringTable
+import app.crypto.StringTable
 import java.io.Serializable
 import java.util.Locale
 import logging.LOG

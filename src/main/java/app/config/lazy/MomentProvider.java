@@ -1,0 +1,4 @@
+package app.config.lazy;
+
+public interface MomentProvider extends MomentSource {
+}

@@ -1,0 +1,17 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+/** Binding of an included layout; its parent layout's binding reads its imageView. */
+public abstract class AvatarFrameBinding extends ViewDataBinding {
+
+    public final ImageView imageView;
+
+    protected AvatarFrameBinding(Object bindingComponent, View root, int localFieldCount, ImageView imageView) {
+        super(bindingComponent, root, localFieldCount);
+        this.imageView = imageView;
+    }
+}

@@ -1,0 +1,21 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/** Binding of an included layout; its parent layout's binding reads bannerImage, textView. */
+public abstract class BannerBinding extends ViewDataBinding {
+
+    public final ImageView bannerImage;
+
+    public final TextView textView;
+
+    protected BannerBinding(Object bindingComponent, View root, int localFieldCount, ImageView bannerImage, TextView textView) {
+        super(bindingComponent, root, localFieldCount);
+        this.bannerImage = bannerImage;
+        this.textView = textView;
+    }
+}

@@ -1,0 +1,17 @@
+package app.databinding2;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.viewmodel.TextViewModel;
+
+/** Binding of an included layout; its parent layout's binding reads no view of it; it sets its setListData. */
+public abstract class FooterSection extends ViewDataBinding {
+
+    protected FooterSection(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+
+    public abstract void setListData(TextViewModel value);
+}

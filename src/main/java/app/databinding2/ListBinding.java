@@ -1,0 +1,17 @@
+package app.databinding2;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/** Binding of an included layout; its parent layout's binding reads itemList. */
+public abstract class ListBinding extends ViewDataBinding {
+
+    public final RecyclerView itemList;
+
+    protected ListBinding(Object bindingComponent, View root, int localFieldCount, RecyclerView itemList) {
+        super(bindingComponent, root, localFieldCount);
+        this.itemList = itemList;
+    }
+}

@@ -1,0 +1,15 @@
+package app.databinding2;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/** Binding of an included layout; its parent layout's binding reads no view of it; it sets its setSeatIndex. */
+public abstract class MicPriceBinding extends ViewDataBinding {
+
+    protected MicPriceBinding(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+
+    public abstract void setSeatIndex(Integer value);
+}

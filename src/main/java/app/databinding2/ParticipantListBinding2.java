@@ -1,0 +1,17 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+/** Binding of an included layout; its parent layout's binding reads container. */
+public abstract class ParticipantListBinding2 extends ViewDataBinding {
+
+    public final LinearLayout container;
+
+    protected ParticipantListBinding2(Object bindingComponent, View root, int localFieldCount, LinearLayout container) {
+        super(bindingComponent, root, localFieldCount);
+        this.container = container;
+    }
+}

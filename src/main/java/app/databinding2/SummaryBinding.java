@@ -1,0 +1,17 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/** Binding of an included layout; its parent layout's binding reads summaryView. */
+public abstract class SummaryBinding extends ViewDataBinding {
+
+    public final TextView summaryView;
+
+    protected SummaryBinding(Object bindingComponent, View root, int localFieldCount, TextView summaryView) {
+        super(bindingComponent, root, localFieldCount);
+        this.summaryView = summaryView;
+    }
+}

@@ -1,0 +1,18 @@
+package app.databinding2;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.opensource.svgaplayer.SVGAImageView;
+
+/** Binding of an included layout; its parent layout's binding reads svgaView. */
+public abstract class SvgaLayoutBinding extends ViewDataBinding {
+
+    public final SVGAImageView svgaView;
+
+    protected SvgaLayoutBinding(Object bindingComponent, View root, int localFieldCount, SVGAImageView svgaView) {
+        super(bindingComponent, root, localFieldCount);
+        this.svgaView = svgaView;
+    }
+}

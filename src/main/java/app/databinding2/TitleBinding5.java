@@ -1,0 +1,17 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/** Binding of an included layout; its parent layout's binding reads titleText. */
+public abstract class TitleBinding5 extends ViewDataBinding {
+
+    public final TextView titleText;
+
+    protected TitleBinding5(Object bindingComponent, View root, int localFieldCount, TextView titleText) {
+        super(bindingComponent, root, localFieldCount);
+        this.titleText = titleText;
+    }
+}

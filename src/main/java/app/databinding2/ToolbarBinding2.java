@@ -1,0 +1,17 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+/** Binding of an included layout; its parent layout's binding reads iconView. */
+public abstract class ToolbarBinding2 extends ViewDataBinding {
+
+    public final ImageView iconView;
+
+    protected ToolbarBinding2(Object bindingComponent, View root, int localFieldCount, ImageView iconView) {
+        super(bindingComponent, root, localFieldCount);
+        this.iconView = iconView;
+    }
+}

@@ -1,0 +1,17 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/** Binding of an included layout; its parent layout's binding reads textView. */
+public abstract class TopBarBinding extends ViewDataBinding {
+
+    public final TextView textView;
+
+    protected TopBarBinding(Object bindingComponent, View root, int localFieldCount, TextView textView) {
+        super(bindingComponent, root, localFieldCount);
+        this.textView = textView;
+    }
+}

@@ -1,0 +1,4 @@
+package app.gift.data;
+
+public interface DataSourceHolder extends DataSourceProvider {
+}

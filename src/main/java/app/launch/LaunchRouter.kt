@@ -1,0 +1,54 @@
+package app.launch
+
+import android.content.Intent
+import androidx.activity.ComponentActivity
+import app.dating.anchor.InterestActivity
+import app.main.MainActivity
+import app.status2.UserSessionManager
+import app.ui4.AppLog
+import com.meldedor.videocall.lib_commons.model.UserInfo
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Where the splash goes once a session exists: an anchor whose profile is not complete fills it
+ * in first (interests, then avatar, then home); everyone else opens home. The splash keeps one
+ * router; [router] is the login listener it registers while the login screen is up.
+ */
+class LaunchRouter {
+    @JvmField
+    var router: LoginCallback? = null
+
+    companion object {
+        /** Anchors with an incomplete profile: the profile steps start at the interests screen. */
+        @JvmStatic
+        fun routeAfterCheck(activity: ComponentActivity, isNew: Boolean) {
+            AppLog.logInfo("LaunchRouter", "complete anchor info, isNew=$isNew")
+            activity.startActivity(Intent(activity, InterestActivity::class.java))
+            activity.finish()
+        }
+
+        /** Opens home, handing on the extras the splash was started with (deep link, push). */
+        @JvmStatic
+        fun openHomeOrRegister(activity: ComponentActivity, isNew: Boolean) {
+            AppLog.logInfo("LaunchRouter", "open home, isNew=$isNew")
+            val intent = Intent(activity, MainActivity::class.java)
+            activity.intent?.extras?.let { intent.putExtras(it) }
+            activity.startActivity(intent)
+            activity.finish()
+        }
+
+        /** After a successful login: routes on the main thread by the stored session. */
+        @JvmStatic
+        suspend fun loadUserAndRoute(router: LaunchRouter, activity: ComponentActivity?, isNew: Boolean, userInfo: UserInfo?) {
+            if (activity == null || activity.isFinishing) return
+            withContext(Dispatchers.Main) {
+                if (UserSessionManager.isAnchorRole() && !UserSessionManager.hasStoredFlag()) {
+                    routeAfterCheck(activity, isNew)
+                } else {
+                    openHomeOrRegister(activity, isNew)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package app.profile.lazy;
+
+public interface CardService extends CardSource {
+}

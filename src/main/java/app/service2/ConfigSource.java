@@ -1,0 +1,4 @@
+package app.service2;
+
+public interface ConfigSource extends ConfigProvider {
+}

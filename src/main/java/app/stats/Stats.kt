@@ -1,0 +1,4 @@
+package app.stats
+
+/** Request statistics slot of a [net.torranor.NetworkConfig]; nothing in the app reads or fills it. */
+class Stats
