@@ -10,7 +10,7 @@ import live.room.base.BaseRoomController
  */
 object ListenerRegistry {
 
-    private val listeners = mutableListOf<BaseRoomController>()
+    val listeners = mutableListOf<BaseRoomController>()
 
     fun addListener(listener: BaseRoomController) {
         synchronized(this) {

@@ -86,7 +86,7 @@ class SignInRewardDialog : BaseDialogFragment() {
                     if (coinScope != null) {
                         coinScope.cancel(null)
                     }
-                    CoinRepository.coinScope = GlobalScope.launch(block = CacheClearer(null))
+                    CoinRepository.coinScope = GlobalScope.launch(block = CacheClearer(null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                 }
             }
         }

@@ -1,6 +1,7 @@
 package tracking
 
 import app.analytics.EventReporter2
+import app.crypto.StringTable
 
 /** Sends the app's click and pay-flow events through [EventReporter2]. */
 object EventTracker {
@@ -18,12 +19,26 @@ object EventTracker {
 
     /**
      * Adds one parameter to [reporter] and sends [self] (the same reporter at every call site)
-     * through [EventReporter2.sendDefault] with [mask]. The key is passed as the callers hold it.
+     * through [EventReporter2.sendDefault] with [mask]. The key is hidden text (handed back as it is).
      */
     @JvmStatic
     fun track(key: String, reporter: EventReporter2, value: String?, self: EventReporter2, reportPurchaseParams: Boolean, mask: Int) {
-        reporter.putParam(key, value)
+        reporter.putParam(StringTable.decodeText(key), value)
         EventReporter2.sendDefault(self, reportPurchaseParams, mask)
+    }
+
+    /** Adds four parameters to [reporter] (keys are hidden text, handed back as they are); nothing is sent. */
+    @JvmStatic
+    fun track(
+        key1: String, reporter: EventReporter2, value1: String?,
+        key2: String, value2: String?,
+        key3: String, value3: String?,
+        key4: String, value4: String?,
+    ) {
+        reporter.putParam(StringTable.decodeText(key1), value1)
+        reporter.putParam(StringTable.decodeText(key2), value2)
+        reporter.putParam(StringTable.decodeText(key3), value3)
+        reporter.putParam(StringTable.decodeText(key4), value4)
     }
 
     /** Reports a pay-flow [action] of [category]; only the details given are added. */

@@ -369,6 +369,12 @@ public final class ImageCaptureHelper implements ImageReaderProxy.OnImageAvailab
         return builder.toString();
     }
 
+    public static String finishString(StringBuilder builder, Object value, char suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+
     public static String appendChar(StringBuilder builder, Object value, char suffix) {
         builder.append(value);
         builder.append(suffix);

@@ -77,7 +77,7 @@ class LoginPresenter(
             if (type == 3 || type == 2) {
                 // Loading is hidden only when a current user exists. Otherwise the method returns
                 // with the loading state left as it is.
-                UserManager.getInstance().currentUser ?: return
+                UserManager.Holder.INSTANCE.currentUser ?: return
                 this@LoginPresenter.view?.hideLoading()
             }
         }

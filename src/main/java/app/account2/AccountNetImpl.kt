@@ -33,7 +33,7 @@ class AccountNetImpl {
         }
             .event("third_login_suc")
             .report()
-        val userManager = UserManager.getInstance()
+        val userManager = UserManager.Holder.INSTANCE
         // Identities other than "facebook" and "google" notify no listener, though the event above
         // is still reported.
         when (identity) {
@@ -93,7 +93,7 @@ class AccountNetImpl {
             "Need impl ${AnalyticsService::class.java.name} interface"
         }.event("action_login").also {
             // Sends an empty string when the user or its uid is null.
-            it.addParam("user_id", userInfo?.uid ?: "")
+            it.addParam("user_id", userInfo?.getUid() ?: "")
             it.addParam("local_user_id", UserSessionManager.getStoredId())
             it.addParam("sub_action", subAction)
         }.report()

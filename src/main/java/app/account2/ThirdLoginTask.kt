@@ -52,14 +52,14 @@ class ThirdLoginTask(
         )
         val response: ApiResponse<ThirdLoginModel> = loginService.thirdLogin(params)
         if (response.isSuccess) {
-            val isNew: Boolean = response.data != null && response.data!!.isNew
+            val isNew: Boolean = response.data != null && response.data!!.getIsNew()
             val thirdLoginModel = response.data
             // Null data throws here on an otherwise successful response.
             val user: UserInfo? = thirdLoginModel!!.userInfo
             user?.let { user ->
                 if (!response.data!!.isNeedEditGender) {
                     UserSessionManager.setStoredFlag(true)
-                } else if (response.data!!.isNew && !UserSessionManager.isAnchorRole()) {
+                } else if (response.data!!.getIsNew() && !UserSessionManager.isAnchorRole()) {
                     UserSessionManager.setStoredFlag(false)
                 }
 
@@ -78,7 +78,7 @@ class ThirdLoginTask(
                 }
 
                 // 是新用户就发送注册上报
-                if (response.data!!.isNew) {
+                if (response.data!!.getIsNew()) {
                     AppLog.logError("AccountNetImpl", "user getIsNew")
                     val registerEvent = EventReporter2("register")
                     registerEvent.putParam("type", identityType)

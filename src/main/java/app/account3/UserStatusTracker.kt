@@ -55,7 +55,7 @@ class UserStatusTracker(
             val updated = UserRepository.getUser(userId)
             if (updated != null) {
                 userInfo.value = updated
-                onlineStatusFlow.emit(updated.userOnlineStatus)
+                onlineStatusFlow.emit(updated.getUserOnlineStatus())
             }
         } catch (e: Exception) {
             // failures are ignored
@@ -67,7 +67,7 @@ class UserStatusTracker(
         private val callback: (UserInfo) -> Unit
     ) : UserInfoCallback {
         override fun onUser(user: UserInfo) {
-            if (expectedUid == user.uid) {
+            if (expectedUid == user.getUid()) {
                 callback(user)
             }
         }

@@ -142,9 +142,9 @@ object GiftLoader {
             gift.iconUrl
         }.filter {
             // Empty icon URLs are skipped. The rest are loaded through Glide to warm its cache.
-            it.isNotEmpty()
+            !it.isNullOrEmpty()
         }.forEach { url ->
-            Glide.with(DatingApplication.AppHolder.getInstance())
+            Glide.with(DatingApplication.AppHolder.getInstance()!!)
                 .load(url)
                 .preload()
         }

@@ -20,7 +20,7 @@ class BagViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
     private var loadJob: Job? = null
     private var pendingJob: Job? = null
     private val storage = StoreEntry(savedStateHandle, MediaHelper.decodeText("nkxgakf"), MediaHelper.decodeText(""))
-    private val mutableState = MutableStateFlow<BagState>(BagState.Empty)
+    val mutableState = MutableStateFlow<BagState>(BagState.Empty)
     val state: StateFlow<BagState> = mutableState.asStateFlow()
     private val mutableEvents = MutableSharedFlow<Outcome>()
     val events: SharedFlow<Outcome> = mutableEvents.asSharedFlow()

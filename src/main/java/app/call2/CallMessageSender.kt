@@ -3,7 +3,7 @@ package app.call2
 import android.os.Process
 import app.analytics.AnalyticsEvent
 import app.chat.route.MessagePair
-import app.compat.AppHelper
+import app.im.MessageExtensions
 import app.live.ui.LiveRoomController
 import app.message2.CallAttachment
 import app.message2.CallMessage
@@ -203,8 +203,8 @@ object CallMessageSender {
         }
 
         // 设置扩展字段
-        AppHelper.putRemoteExtension(imMessage, ExtensionKey.KeyLet, encodeText("3"))
-        AppHelper.putRemoteExtension(imMessage, ExtensionKey.KeyCallChannelId, channelId)
+        MessageExtensions.putRemoteExtension(imMessage, ExtensionKey.KeyLet, encodeText("3"))
+        MessageExtensions.putRemoteExtension(imMessage, ExtensionKey.KeyCallChannelId, channelId)
 
         // 6. 标记消息并发送
         if (action == 3) {
@@ -224,12 +224,12 @@ object CallMessageSender {
                     ?: throw IllegalStateException("Need impl ${UserInfoProvider::class.java.name} interface")
                 val session = provider.resolveValue(imMessage.sessionId) as UserInfo?
                 if (session != null) {
-                    AppHelper.putRemoteExtension(
+                    MessageExtensions.putRemoteExtension(
                         imMessage,
                         ExtensionKey.KeyCashLevel,
                         session.getCashLevel() ?: ""
                     )
-                    AppHelper.putRemoteExtension(imMessage, ExtensionKey.KeyMsgGroup, session.msgGroup)
+                    MessageExtensions.putRemoteExtension(imMessage, ExtensionKey.KeyMsgGroup, session.msgGroup)
                 }
             }
 

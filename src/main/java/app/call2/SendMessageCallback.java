@@ -1,7 +1,5 @@
 package app.call2;
 
-import activity.CommonHelper;
-
 import activity.MiscUtils;
 
 import app.crypto.MediaHelper;
@@ -16,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 
 import unnamed.ImageCaptureHelper;
 
-import text.AppendHelper;
+import text.AppendUtils;
 
 import com.meldedor.videocall.lib_commons.model.CallExtraInfo;
 import com.meldedor.videocall.lib_commons.model.UserInfo;
@@ -62,10 +60,10 @@ public final class SendMessageCallback implements RequestCallback {
         StringBuilder sb = new StringBuilder();
         sb.append(MediaHelper.decodeText("ugpfEcnn gzegrvkqp*"));
         // A null throwable appends a null message rather than failing.
-        CommonHelper.appendPart(sb, th != null ? th.getMessage() : null, "+0 cevkqp ? ");
-        AppendHelper.appendNumber(sb, this.opCode, ". ceeqwpv ? ");
-        CommonHelper.appendPart(sb, this.peerId, ". ejcppgnKf ? ");
-        CommonHelper.appendPart(sb, this.roomId, ". ecnnKphq ? ");
+        MiscUtils.appendDecodedPair(sb, th != null ? th.getMessage() : null, "+0 cevkqp ? ");
+        AppendUtils.appendInt(sb, this.opCode, ". ceeqwpv ? ");
+        MiscUtils.appendDecodedPair(sb, this.peerId, ". ejcppgnKf ? ");
+        MiscUtils.appendDecodedPair(sb, this.roomId, ". ecnnKphq ? ");
         StringBuilder sb2 = sb.append(this.extraInfo).append(MediaHelper.decodeText(". vkog ? ")).append(this.sendTime).append(MediaHelper.decodeText(". wkf ? "));
         
         String uid;
@@ -89,9 +87,9 @@ public final class SendMessageCallback implements RequestCallback {
         String str2 = MediaHelper.decodeText("EcnnEjcvOuiJgnrgt");
         StringBuilder sb = new StringBuilder();
         ImageCaptureHelper.appendTwoValues("ugpfEcnn hckn*", sb, code, "+0 cevkqp ? ");
-        AppendHelper.appendNumber(sb, this.opCode, ". ceeqwpv ? ");
-        CommonHelper.appendPart(sb, this.peerId, ". ejcppgnKf ? ");
-        CommonHelper.appendPart(sb, this.roomId, ". ecnnKphq ? ");
+        AppendUtils.appendInt(sb, this.opCode, ". ceeqwpv ? ");
+        MiscUtils.appendDecodedPair(sb, this.peerId, ". ejcppgnKf ? ");
+        MiscUtils.appendDecodedPair(sb, this.roomId, ". ecnnKphq ? ");
         StringBuilder sb2 = sb.append(this.extraInfo).append(MediaHelper.decodeText(". vkog ? ")).append(this.sendTime).append(MediaHelper.decodeText(". wkf ? "));
         
         UserProperties properties = this.userInfo;
@@ -108,9 +106,9 @@ public final class SendMessageCallback implements RequestCallback {
         String str2 = MediaHelper.decodeText("EcnnEjcvOuiJgnrgt");
         StringBuilder sb = new StringBuilder();
         sb.append(MediaHelper.decodeText("ugpfEcnn uweeguu0 cevkqp ? "));
-        AppendHelper.appendNumber(sb, this.opCode, ". ceeqwpv ? ");
-        CommonHelper.appendPart(sb, this.peerId, ". ejcppgnKf ? ");
-        CommonHelper.appendPart(sb, this.roomId, ". ecnnKphq ? ");
+        AppendUtils.appendInt(sb, this.opCode, ". ceeqwpv ? ");
+        MiscUtils.appendDecodedPair(sb, this.peerId, ". ejcppgnKf ? ");
+        MiscUtils.appendDecodedPair(sb, this.roomId, ". ecnnKphq ? ");
         StringBuilder sb2 = sb.append(this.extraInfo).append(MediaHelper.decodeText(". vkog ? ")).append(this.sendTime).append(MediaHelper.decodeText(". wkf ? "));
         
         UserProperties properties = this.userInfo;

@@ -97,7 +97,7 @@ open class CallController : BaseViewModel<Any?>(), CallViewCallbacks {
         // Only a connected call that is not yet accepted goes on to FakeCallStarter in the
         // view-model scope. Every other state ends the call as a hang-up.
         if (isConnected && !isAccepted) {
-            getViewModelScope(this).launch(block = FakeCallStarter(context, this, connectedFlag))
+            getViewModelScope(this).launch(block = FakeCallStarter(context, this, connectedFlag, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
         } else {
             AppLog.debugTag
             AppLog.logInfo("ba", "pq rc{ rtqeguu hkpkuj".decodeText())
@@ -182,7 +182,7 @@ open class CallController : BaseViewModel<Any?>(), CallViewCallbacks {
         this.mainHandler.removeCallbacks(timeoutTask)
         AVChatSoundPlayer.instance().stop()
         CoinRepository.coinScope?.cancel()
-        CoinRepository.coinScope = GlobalScope.launch(block = CacheClearer())
+        CoinRepository.coinScope = GlobalScope.launch(block = CacheClearer(null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
 
     fun logAndSendMessage(
@@ -193,7 +193,7 @@ open class CallController : BaseViewModel<Any?>(), CallViewCallbacks {
         AppLog.logInfo("ba", String(decodeChars("ecnn ecpegn tgcuqp ")) + msgType)
         // The connection state goes out as 1 or 0.
         val isConnectedStatus: Int = if (isConnected) 1 else 0
-        CallMessageSender.instance
+        CallMessageSender
             .sendCallMessageWithTag(
                 onMuteChanged,
                 getSessionInfo,

@@ -24,7 +24,7 @@ class NimLoginManager {
 
     suspend fun loginNim(userInfo: UserInfo, isCharge: Boolean): Int {
         return suspendCancellableCoroutine { continuation ->
-            val accountId = userInfo.uid
+            val accountId = userInfo.getUid()
             // A missing yxToken resumes with 111 at once, so no login request is made.
             val token = userInfo.yxToken ?: run {
                 continuation.resume(111)
@@ -40,8 +40,8 @@ class NimLoginManager {
                 val key = decodePrefKey("tgxkgyaxgtukqp")
                 PrefsStore.getBoolean(key, true).also { StringTable.MediaHelper.cachedPrefFlag = it }
             }
-            val isRepurchase = userInfo.isRepurchase
-            val isVip = UserSessionManager.isAnchorRole || userInfo.isInterviewee || c4.isAnchorOrInterviewee()
+            val isRepurchase = userInfo.isRepurchase()
+            val isVip = UserSessionManager.isAnchorRole() || userInfo.isInterviewee() || c4.isAnchorOrInterviewee()
 
             // Without the sync having started, this only triggers SDK initialization and resumes
             // with 110, so the caller sees a failed attempt.
@@ -90,7 +90,7 @@ class NimLoginManager {
         AppLog.logInfo(StringTable.MediaHelper.decodeText("PkoNqikp"), StringTable.MediaHelper.decodeText("pkoanqikpahckn"))
         // Posted to the main handler, so logout runs on the main looper whatever thread calls
         // this.
-        DatingApplication.instance.mainHandler.post { AppContext.logout() }
+        DatingApplication.instance.getMainHandler().post { AppContext.logout() }
     }
 
     companion object {

@@ -27,7 +27,7 @@ class NotificationAvatarTask(
     suspend fun load() {
         try {
             val requestOptions =
-                Glide.with(DatingApplication.instance).asBitmap().priority(Priority.NORMAL)
+                Glide.with(DatingApplication.instance!!).asBitmap().priority(Priority.NORMAL)
                     .override(ViewUtils.dpToPx(80f).toInt(), ViewUtils.dpToPx(80f).toInt())
 
             // An 80 dp square whose second transform depends on the icon type.
@@ -45,7 +45,7 @@ class NotificationAvatarTask(
                 .get(1000, TimeUnit.MILLISECONDS)
 
             // The same url is loaded again as a 98 dp square with a fixed second transform.
-            val bitmap2 = Glide.with(DatingApplication.instance).asBitmap().priority(Priority.NORMAL)
+            val bitmap2 = Glide.with(DatingApplication.instance!!).asBitmap().priority(Priority.NORMAL)
                 .override(ViewUtils.dpToPx(98f).toInt(), ViewUtils.dpToPx(98f).toInt())
                 .apply(RequestOptions().transform(com.bumptech.glide.load.resource.bitmap.CenterCrop(), com.bumptech.glide.load.resource.bitmap.RoundedCorners(ViewUtils.dpToPx(12f).toInt())))
                 .load(url).submit()

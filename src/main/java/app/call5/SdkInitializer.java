@@ -155,7 +155,7 @@ public final class SdkInitializer {
         // under a different package name gets a different key.
         sDKOptions.appKey = XorDecoder.decodeXor(nimAppKey, xorDecode);
         Logger.logDebug(MediaHelper.decodeText("PkoUFMQrvkqpEqphki"), MediaHelper.decodeText("kuFgdwi?") + false + MediaHelper.decodeText(".kuTgngcugRmiPcog?") + bool + MediaHelper.decodeText(".crrMg{?") + nimAppKey);
-        sDKOptions.userInfoProvider = UserInfoCache.instance;
+        sDKOptions.userInfoProvider = UserInfoCache.INSTANCE;
         sDKOptions.preloadAttach = true;
         sDKOptions.thumbnailSize = ScreenUtil.getMsgImageMaxEdge();
         sDKOptions.messageNotifierCustomization = NotifierConfig.notifierCustomization;
@@ -311,7 +311,7 @@ public final class SdkInitializer {
                 Logger.logInfo(MediaHelper.decodeText("PkoGpvtcpeg"), MediaHelper.decodeText("fs/ecnn mknnakpancwpejahckn"));
                 // The in-call flag is read before the events are sent and is later passed to
                 // awaitCallState as its last argument.
-                boolean z = NetworkState.Holder.getInstance().inCall.get();
+                boolean z = NetworkState.Holder.INSTANCE.getInstance().inCall.get();
                 EventReporter2 eventReporter2 = new EventReporter2(MediaHelper.decodeText("mknnakpancwpejahckn"));
                 eventReporter2.putParam(MediaHelper.decodeText("ejcvakf"), str2);
                 eventReporter2.putParam(MediaHelper.decodeText("ecnnavciakf"), str);
@@ -343,7 +343,7 @@ public final class SdkInitializer {
     public static void reportCallEvent(String str, String str2, String str3, CallScene callScene, boolean z) {
         String sceneName;
         if (z) {
-            NetworkState networkState = NetworkState.Holder.getInstance();
+            NetworkState networkState = NetworkState.Holder.INSTANCE.getInstance();
             if (callScene == null || (sceneName = callScene.getValue()) == null) {
                 char[] cs = new char[27];
                 for (int i = 0; i < 27; i++) {
@@ -479,7 +479,7 @@ public final class SdkInitializer {
         }
         try {
             if (i2 == 0) {
-                NetworkState.Holder.getInstance().setCallActive(MediaHelper.decodeText("gpvgtatgugvavkog"), str2, false);
+                NetworkState.Holder.INSTANCE.getInstance().setCallActive(MediaHelper.decodeText("gpvgtatgugvavkog"), str2, false);
                 boolean z2 = ActivityStack.activityCount == 0;
                 boolean zIsWideLayout = PermissionDialogs.isWideLayout();
                 Logger.logInfo(MediaHelper.decodeText("PkoGpvtcpeg"), MediaHelper.decodeText("v{rg<") + str + MediaHelper.decodeText(". ejgemNcwpejEcnnCevkxkv{ ncuv<") + z + MediaHelper.decodeText(". kuDcemitqwpf<") + z2 + MediaHelper.decodeText(". kuOcpfcvqt{Rgtokuukqpu<") + zIsWideLayout);

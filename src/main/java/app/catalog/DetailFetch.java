@@ -46,7 +46,7 @@ public final class DetailFetch extends SuspendLambda implements Function2<Object
             if (this.state == 0) { Flow flow = this.flow; this.state = 1; result = FlowKt.first(flow, this); if (result == sing) { return sing; } }
             else { ResultKt.throwOnFailure(result); }
             Response2 response = (Response2)result;
-            return new Success<>((Detail) response.getBody(),response.getToast());
+            return new Success<>((Detail) response.body,response.toast);
         }catch(Exception e)
         {
             // Any failure is logged and returned as a result instead of thrown. This includes a

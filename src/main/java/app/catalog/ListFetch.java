@@ -48,7 +48,7 @@ public final class ListFetch extends SuspendLambda implements Function2<Object, 
             Response2 response = (Response2)result;
             // Only the entries are returned, not the whole ListResult. A null body throws here and
             // is caught below.
-            return new Success<>(((ListResult)response.getBody()).getEntries(),response.getToast());
+            return new Success<>(((ListResult)response.body).getEntries(),response.toast);
         }catch(Exception e)
         {
             // Failures are logged and returned as a result instead of thrown.

@@ -125,7 +125,7 @@ import com.netease.nim.base.common.sound.AVChatSoundPlayer
 import com.netease.nim.uikit.business.session.module.Container
 import com.netease.nim.uikit.business.session.module.ModuleProxy
 import com.netease.nim.uikit.business.session.module.list.MessageListPanelEx
-import com.netease.nim.uikit.business.session.module.list.messageListFlow
+import com.netease.nim.uikit.business.session.module.list.getMessageListFlow
 import com.netease.nim.uikit.business.session.viewholder.IMsgViewHolderFactory
 import com.netease.nim.uikit.business.uinfo.ImUserExtInfo
 import com.netease.nim.uikit.impl.NimUIKitImpl
@@ -867,7 +867,7 @@ class PrivateChatFragment : AbstractAppFragment(), ModuleProxy {
     fun canSayHiFlow(): Flow<Boolean> {
         val userFlow = chatViewModel.userInfoFlow().filterNotNull()
         // Without a list panel, emptyFlow means combine never emits.
-        val listFlow: Flow<List<IMMessage>> = messageListPanel?.messageListFlow ?: emptyFlow()
+        val listFlow: Flow<List<IMMessage>> = messageListPanel?.getMessageListFlow() ?: emptyFlow()
         return combine(userFlow, listFlow) { user, list ->
             Logger.info(decode("EjcvHtciogpv"), decode("ouiNkuvUk|g ") + list.size)
             val canSayHi = if (!kotlin.jvm.internal.c4.isAnchorOrInterviewee()) {

@@ -105,9 +105,9 @@ class ChatRoomPresenter : Presenter {
      */
     val messageCallback: RequestCallbackImpl by lazy {
         RequestCallbackImpl(
-            onComplete = OnCompleteHandler(this),
-            onStatusChanged = OnStatusChanged(this),
-            onFailedCallback = OnFailureHandler(this)
+            OnCompleteHandler(this),
+            OnStatusChanged(this),
+            OnFailureHandler(this)
         )
     }
 
@@ -299,9 +299,9 @@ class ChatRoomPresenter : Presenter {
             ?.sendMessage(message, true)
             ?.setCallback(
                 RequestCallbackImpl(
-                    onComplete = OnMessageReceived(this, message),
-                    onStatusChanged = OnFailedHandler(this),
-                    onFailedCallback = OnErrorHandler(this)
+                    OnMessageReceived(this, message),
+                    OnFailedHandler(this),
+                    OnErrorHandler(this)
                 )
             )
 

@@ -320,6 +320,7 @@ class OfflineConfigCenter {
             ResourceTaskLauncher.launchFetch(FetchRemoteConfigTask(isFetchResource, null))
         }
 
+        @JvmStatic
         fun findSsrProject(resourceKey: String): SSRProject? {
             val ssrConfig = OfflineManager.store.getLocalSsrConfig()
             val list = ssrConfig?.projects

@@ -18,7 +18,8 @@ internal object OfflineManager {
      * The context is resolved on first read of context, not when the object initializes. A missing
      * ClientInfoSource throws at that read.
      */
-    private val appContextLazy: Lazy<Context> = lazy { OfflineImplLoader() as Context }
+    @JvmField
+    internal val appContextLazy: Lazy<Context> = lazy { OfflineImplLoader() as Context }
 
     /**
      * Same lookup as RemoteConfigImplLoader: cached instance first, then the registered class,

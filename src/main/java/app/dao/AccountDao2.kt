@@ -51,7 +51,7 @@ class AccountDao2(
                     // Both columns are nullable and are read through isNull checks.
                     val uid = if (cursor.isNull(sqUid)) null else cursor.getString(sqUid)
                     val instanceUrl = if (cursor.isNull(sqInstanceUrl)) null else cursor.getString(sqInstanceUrl)
-                    accountInfo = AccountInfo(uid, instanceUrl)
+                    accountInfo = AccountInfo(uid!!, instanceUrl!!)
                 }
                 return@Callable accountInfo
             } finally {
@@ -75,7 +75,7 @@ class AccountDao2(
                 while (cursor.moveToNext()) {
                     val uid = if (cursor.isNull(sqIdx)) null else cursor.getString(sqIdx)
                     val instanceUrl = if (cursor.isNull(sqInstanceUrl)) null else cursor.getString(sqInstanceUrl)
-                    accounts.add(AccountInfo(uid, instanceUrl))
+                    accounts.add(AccountInfo(uid!!, instanceUrl!!))
                 }
                 return@Callable accounts
             } finally {

@@ -1,6 +1,7 @@
 package app.dao;
 
-import app.live.mic.InvokeSuspendContinuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import com.meldedor.videocall.lib_commons.model.DeviceRoomConfig;
 
@@ -14,7 +15,7 @@ public interface DeviceRoomConfigDao {
 
 	Flow<DeviceRoomConfig> observeRoomConfig(String id);
 
-	Object insertRoomConfig(DeviceRoomConfig deviceRoomConfig, InvokeSuspendContinuation continuation);
+	Object insertRoomConfig(DeviceRoomConfig deviceRoomConfig, Continuation<? super Unit> continuation);
 
-	Object deleteRoomConfig(String id, DeleteRoomConfigContinuation continuation);
+	Object deleteRoomConfig(String id, Continuation<? super DeviceRoomConfig> continuation);
 }

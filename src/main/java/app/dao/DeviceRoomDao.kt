@@ -48,7 +48,7 @@ class DeviceRoomDao(val database: RoomDatabase) : DeviceRoomConfigDao {
                     if (cursor.moveToFirst()) {
                         val roomIdVal = if (cursor.isNull(roomIdCol)) null else cursor.getString(roomIdCol)
                         val partCount = cursor.getInt(partCountCol)
-                        result = DeviceRoomConfig(roomIdVal, partCount)
+                        result = DeviceRoomConfig(roomIdVal!!, partCount)
                     }
                     return result
                 } finally {

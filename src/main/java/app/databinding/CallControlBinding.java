@@ -53,7 +53,7 @@ public final class CallControlBinding extends ControlBaseBinding {
         if (toolbar != null) {
             setContainedBinding(toolbar);
         }
-        ((ConstraintLayout) object[0]).setTag(null);
+        ((ConstraintLayout) v).setTag(null);
         ViewDataBinding footer = this.footerBinding;
         if (footer != null) {
             setContainedBinding(footer);

@@ -56,7 +56,7 @@ public final class ConstraintPanelBinding extends ConstraintBaseBinding {
     private ConstraintPanelBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // Slots map as 0 layout, 3 divider, 2 title, 1 include. This follows the base
         // constructor's parameter order.
-        super(bindingComponent, root, (ConstraintLayout) bindings[0], (View) bindings[3], (TextView) bindings[2], (TextBinding) bindings[1]);
+        super(bindingComponent, root, (ConstraintLayout) root, (View) bindings[3], (TextView) bindings[2], (TextBinding) bindings[1]);
         layout.setTag(null);
         // With mContainingBinding set, the include sends its rebind requests through this binding.
         if (content != null) {

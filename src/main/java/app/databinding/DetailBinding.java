@@ -63,7 +63,7 @@ public final class DetailBinding extends ChatFragment {
         if (titlePart != null) {
             setContainedBinding(titlePart);
         }
-        ((ConstraintLayout) object[0]).setTag(null);
+        ((ConstraintLayout) v).setTag(null);
         ViewDataBinding empty = this.emptyBinding;
         if (empty != null) {
             setContainedBinding(empty);

@@ -40,7 +40,7 @@ public final class DialogBinding extends LayoutBindingBase {
         if (banner != null) {
             setContainedBinding(banner);
         }
-        ((ConstraintLayout) object[0]).setTag(null);
+        ((ConstraintLayout) v).setTag(null);
         ViewDataBinding searchBar = this.footerBinding;
         if (searchBar != null) {
             setContainedBinding(searchBar);

@@ -17,7 +17,7 @@ public final class FrameBinding extends FrameBaseBinding {
 
     public FrameBinding(View view, DataBindingComponent component) {
         // One slot and no include or view-id tables: slot 0 is the root FrameLayout.
-        super(component, view, (FrameLayout) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+        super(component, view, (FrameLayout) view);
         this.dirtyFlags = -1L;
         this.frame.setTag(null);
         view.setTag(R.id.dataBinding, this);

@@ -13,7 +13,7 @@ import com.meldedor.videocall.R;
 public final class GroupBinding extends GroupBaseBinding {
     public long mDirtyFlags = -1L;
     public GroupBinding(View root, DataBindingComponent bindingComponent) {
-        super(bindingComponent, root, (Group) mapBindings(bindingComponent, root, 1, null, null)[0]);
+        super(bindingComponent, root, (Group) root);
         // Clears the tag mapBindings used to find the view.
         group.setTag(null);
         root.setTag(R.id.dataBinding, this);

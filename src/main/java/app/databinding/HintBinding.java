@@ -13,7 +13,7 @@ import com.meldedor.videocall.R;
 public final class HintBinding extends HintBaseBinding {
     public long mDirtyFlags = -1L;
     public HintBinding(View root, DataBindingComponent bindingComponent) {
-        super(bindingComponent, root, (TextView) mapBindings(bindingComponent, root, 1, null, null)[0]);
+        super(bindingComponent, root, (TextView) root);
         // Clears the tag mapBindings used to find the view.
         hint.setTag(null);
         root.setTag(R.id.dataBinding, this);

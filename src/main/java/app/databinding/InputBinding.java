@@ -13,7 +13,7 @@ import com.meldedor.videocall.R;
 public final class InputBinding extends InputBaseBinding {
     public long mDirtyFlags = -1L;
     public InputBinding(View root, DataBindingComponent bindingComponent) {
-        super(bindingComponent, root, (EditText) mapBindings(bindingComponent, root, 1, null, null)[0]);
+        super(bindingComponent, root, (EditText) root);
         // Clears the tag mapBindings used to find the view.
         et.setTag(null);
         root.setTag(R.id.dataBinding, this);

@@ -13,7 +13,7 @@ import com.meldedor.videocall.R;
 public final class LabelBinding extends TitleBinding {
     public long mDirtyFlags = -1L;
     public LabelBinding(View root, DataBindingComponent bindingComponent) {
-        super(bindingComponent, root, (TextView) mapBindings(bindingComponent, root, 1, null, null)[0]);
+        super(bindingComponent, root, (TextView) root);
         // Clears the tag mapBindings used to find the view.
         title.setTag(null);
         root.setTag(R.id.dataBinding, this);

@@ -34,7 +34,7 @@ public final class ListItemBinding extends ListBaseBinding {
         if (included != null) {
             setContainedBinding(included);
         }
-        ((ConstraintLayout) object[0]).setTag(null);
+        ((ConstraintLayout) v).setTag(null);
         v.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -75,7 +75,7 @@ public final class MainScreenBinding extends VideoRenderer {
         if (thirdInclude != null) {
             setContainedBinding(thirdInclude);
         }
-        ((ConstraintLayout) bindings[0]).setTag(null);
+        ((ConstraintLayout) root).setTag(null);
         if (fourthInclude != null) {
             setContainedBinding(fourthInclude);
         }

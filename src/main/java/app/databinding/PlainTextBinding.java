@@ -17,7 +17,7 @@ public final class PlainTextBinding extends EmptyBaseBinding {
     }
     private PlainTextBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(root, bindingComponent);
-        ((TextView) bindings[0]).setTag(null);
+        ((TextView) root).setTag(null);
         // Stores this binding on the root under R.id.iv0.
         root.setTag(R.id.dataBinding, this);
         // Flags start at -1 (all bits) and are narrowed to bit 1 here. This also schedules the

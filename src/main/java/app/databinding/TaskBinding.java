@@ -71,7 +71,7 @@ public final class TaskBinding extends BatchGetCommentRequest {
         if (viewDataBinding2 != null) {
             setContainedBinding(viewDataBinding2);
         }
-        ((ScrollView) itemBindings[0]).setTag(null);
+        ((ScrollView) root).setTag(null);
         ((ConstraintLayout) itemBindings[1]).setTag(null);
         ViewDataBinding viewDataBinding3 = this.progressInclude;
         if (viewDataBinding3 != null) {

@@ -25,6 +25,8 @@ import app.text.TextSetter;
 
 import com.meldedor.videocall.R;
 import com.meldedor.videocall.lib_commons.widget.RoundCornerProgressBar;
+import app.livedata.IntLiveData;
+import app.livedata.StringLiveData;
 
 /**
  * Binding for the active-call layout. It fills the views declared in ProgressBinding2 from two
@@ -77,7 +79,7 @@ public final class ActiveCallBinding extends ProgressBinding2 {
     }
 
     private ActiveCallBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
-        super(bindingComponent, view, (ToolbarBinding2) views[16], (LabelBinding) views[10], (CounterBinding) views[15], (ScoreBinding) views[11], (BadgeBinding3) views[9], (RibbonBinding) views[13], (FlagBinding) views[12], (LinearLayout) views[6], (RoundCornerProgressBar) views[17], (View) views[2], (ImageView) views[18], (LottieBinding) views[14], (ConstraintLayout) views[1], (FrameLayout) views[0]);
+        super(bindingComponent, view, (ToolbarBinding2) views[16], (LabelBinding) views[10], (CounterBinding) views[15], (ScoreBinding) views[11], (BadgeBinding3) views[9], (RibbonBinding) views[13], (FlagBinding) views[12], (LinearLayout) views[6], (RoundCornerProgressBar) views[17], (View) views[2], (ImageView) views[18], (LottieBinding) views[14], (ConstraintLayout) views[1], (FrameLayout) view);
         // Each included binding gets this binding as its container, so its changes are reported up
         // to this one. A null include is skipped here.
         ViewDataBinding timerView = this.timerView;
@@ -149,7 +151,7 @@ public final class ActiveCallBinding extends ProgressBinding2 {
         // 0x2805 covers the state LiveData (0x1), the result LiveData (0x4), roomData (0x800) and
         // invalidateAll (0x2000).
         if ((dirtyFlags & 0x2805L) != 0L) {
-            LiveUtils.IntLiveData roomDataStateLiveData = null;
+            IntLiveData roomDataStateLiveData = null;
             if (roomData != null) {
                 roomDataStateLiveData = roomData.stateLiveData;
             }
@@ -205,7 +207,7 @@ public final class ActiveCallBinding extends ProgressBinding2 {
         String userProfileMessages = null;
         // 0x3080 covers the messages LiveData (0x80), userProfile (0x1000) and invalidateAll.
         if ((dirtyFlags & 0x3080L) != 0L) {
-            LiveUtils.StringLiveData messagesLiveData = null;
+            StringLiveData messagesLiveData = null;
             if (userProfile != null) {
                 messagesLiveData = userProfile.messages;
             }
@@ -522,7 +524,7 @@ public final class ActiveCallBinding extends ProgressBinding2 {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 : {
-                LiveUtils.IntLiveData stateLiveData = (LiveUtils.IntLiveData) object;
+                IntLiveData stateLiveData = (IntLiveData) object;
                 boolean changed = false;
                 if (fieldId == 0) {
                     synchronized(this) {
@@ -557,7 +559,7 @@ public final class ActiveCallBinding extends ProgressBinding2 {
                 return onChangeIconState(fieldId);
             }
             case 7 : {
-                LiveUtils.StringLiveData messagesLiveData = (LiveUtils.StringLiveData) object;
+                StringLiveData messagesLiveData = (StringLiveData) object;
                 return onChangeButtonState(fieldId);
             }
             case 8 : {

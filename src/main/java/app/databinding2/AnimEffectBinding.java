@@ -55,7 +55,7 @@ public final class AnimEffectBinding extends EffectBaseBinding {
         if (effectInclude != null) {
             setContainedBinding(effectInclude);
         }
-        ((ConstraintLayout) bindings[0]).setTag(null);
+        ((ConstraintLayout) rootView).setTag(null);
         rootView.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -42,7 +42,7 @@ public final class AudienceListBinding extends AudienceListBaseBinding {
       , (app.databinding2.AudienceImageBinding) bindings[2]
       , (app.databinding2.TimeBinding) bindings[3]
       , (TextView) bindings[1]
-      , (ConstraintLayout) bindings[0]
+      , (ConstraintLayout) root
       );
     ViewDataBinding avatarBinding = this.avatarBinding;
     if (avatarBinding != null) {

@@ -13,7 +13,7 @@ public final class AudienceListItemBinding extends AudienceListItemBindingBase {
     public AudienceListItemBinding(View i, DataBindingComponent num) {
         // mapBindings fills a single slot, and slot 0 is the root view itself. There are no
         // includes or id tables.
-        super(num, i, (View) mapBindings(num, i, 1, null, null)[0]);
+        super(num, i, (View) i);
         // Every bit starts set. invalidateAll below narrows this to 2 before the first rebind.
         this.mDirtyFlags = -1L;
         this.imageView.setTag(null);

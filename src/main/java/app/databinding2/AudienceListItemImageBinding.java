@@ -13,7 +13,7 @@ public final class AudienceListItemImageBinding extends AudienceImageBindingBase
 
     public AudienceListItemImageBinding(View i, DataBindingComponent num) {
         // There is one slot, and slot 0 is the root ImageView.
-        super(num, i, (ImageView) mapBindings(num, i, 1, null, null)[0]);
+        super(num, i, (ImageView) i);
         // Every bit starts set. invalidateAll narrows this to 2 before the first rebind.
         this.mDirtyFlags = -1L;
         this.imageView.setTag(null);

@@ -96,7 +96,7 @@ public final class AvatarBinding2 extends HeaderBinding2  {
 
     // Constructor
     public AvatarBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-      super(bindingComponent, root, (ImageView) mapBindings(bindingComponent, root, 1, null, null)[0]);
+      super(bindingComponent, root, (ImageView) root);
         this.avatar.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -19,7 +19,7 @@ public final class AvatarBinding3 extends AvatarBinding2 {
 
     public AvatarBinding3(View _root, androidx.databinding.DataBindingComponent _bindingComponent) {
         super(_bindingComponent, _root
-                , (AvatarImageView) ViewDataBinding.mapBindings(_bindingComponent, _root, 1, null, null)[0]
+                , (AvatarImageView) _root
         );
 
         avatarView.setTag(null);

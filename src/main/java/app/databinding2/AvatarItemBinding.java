@@ -18,11 +18,7 @@ public final class AvatarItemBinding
     public long dirtyFlags;
 
     public AvatarItemBinding(View view, DataBindingComponent bindingComponent) {
-        super(bindingComponent, view, (AvatarImageView) ViewDataBinding.mapBindings(
-                bindingComponent,
-                view,
-                1,
-                null, null)[0]);
+        super(bindingComponent, view, (AvatarImageView) view);
         // Replaced by 1 when ag() runs as the constructor's last step.
         this.dirtyFlags = -1L;
         this.avatarView.setTag(null);

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.meldedor.videocall.R;
+import app.crypto.StringTable;
 
 /**
  * Binding for an avatar list item. It has two included bindings and no variables of its own.
@@ -39,7 +40,7 @@ public final class AvatarItemBinding2 extends BaseMarqueeTextBinding {
         if (this.titleItem != null) {
             setContainedBinding(this.titleItem);
         }
-        ((ConstraintLayout) binds[0]).setTag((Object) null);
+        ((ConstraintLayout) view).setTag((Object) null);
         if (this.marqueeItem != null) {
             setContainedBinding(this.marqueeItem);
         }

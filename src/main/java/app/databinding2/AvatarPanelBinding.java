@@ -52,7 +52,7 @@ public final class AvatarPanelBinding extends ActivityBindingBase {
                 , (TitleBaseBinding) bindings[2]
         );
 
-        ((LinearLayout) bindings[0]).setTag(null);
+        ((LinearLayout) _root).setTag(null);
 
         ((ImageView) mRootView).setTag(null);
 

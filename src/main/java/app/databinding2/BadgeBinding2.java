@@ -36,7 +36,7 @@ public final class BadgeBinding2 extends BackgroundItemBinding {
     private BadgeBinding2(View _root, androidx.databinding.DataBindingComponent _bindingComponent, Object[] bindings) {
         super(_root, _bindingComponent);
 
-        ((FrameLayout) bindings[0]).setTag(null);
+        ((FrameLayout) _root).setTag(null);
 
         this.badgeText = (TextView) bindings[1];
         this.badgeText.setTag(null);

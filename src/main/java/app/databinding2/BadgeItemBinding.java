@@ -49,7 +49,7 @@ public final class BadgeItemBinding extends BagItemBaseBinding {
 
     private BadgeItemBinding(View view, DataBindingComponent component, Object[] objectArray) {
         super(component, view, (ImageBinding3) objectArray[4], (BadgeContentBinding) objectArray[3], (ImageView) objectArray[5]);
-        ((ConstraintLayout) objectArray[0]).setTag(null);
+        ((ConstraintLayout) view).setTag(null);
         this.countText = (TextView) objectArray[1];
         this.countText.setTag(null);
         this.statusIcon = (ImageView) objectArray[2];

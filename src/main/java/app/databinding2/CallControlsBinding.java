@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.meldedor.videocall.R;
+import app.crypto.StringTable;
 
 /**
  * Binding for the call controls layout. It has no variables of its own; its only state is one
@@ -57,7 +58,7 @@ public final class CallControlsBinding extends BaseCallBinding {
     private CallControlsBinding(final DataBindingComponent component, final View view, final Object[] binds) {
         // The slot-to-field order is not the declaration order. For example, top is slot 5 and
         // footer is slot 0, so any change to the slot numbering must be made here too.
-        super(component, view, ((ConstraintLayout) binds[5]), ((ConstraintLayout) binds[1]), ((ConstraintLayout) binds[4]), ((ConstraintLayout) binds[3]), ((ControlBarBinding2) binds[6]), ((AvatarViewBinding) binds[8]), ((MicButtonBinding2) binds[13]), ((LinearLayout) binds[2]), ((ParticipantListBinding2) binds[10]), ((ImageView) binds[18]), ((ToolbarBinding4) binds[17]), ((ConstraintLayout) binds[0]), ((CameraButtonBinding2) binds[9]), ((ChatPanelBinding) binds[15]), ((RosterBinding) binds[12]), ((BannerBinding2) binds[11]), ((ImageView) binds[24]), ((HangupButtonBinding2) binds[16]), ((SeekBar) binds[23]), ((ProgressBinding) binds[14]), ((TitleBinding5) binds[7]), ((TextView) binds[22]), ((TextView) binds[25]), ((View) binds[21]));
+        super(component, view, ((ConstraintLayout) binds[5]), ((ConstraintLayout) binds[1]), ((ConstraintLayout) binds[4]), ((ConstraintLayout) binds[3]), ((ControlBarBinding2) binds[6]), ((AvatarViewBinding) binds[8]), ((MicButtonBinding2) binds[13]), ((LinearLayout) binds[2]), ((ParticipantListBinding2) binds[10]), ((ImageView) binds[18]), ((ToolbarBinding4) binds[17]), ((ConstraintLayout) view), ((CameraButtonBinding2) binds[9]), ((ChatPanelBinding) binds[15]), ((RosterBinding) binds[12]), ((BannerBinding2) binds[11]), ((ImageView) binds[24]), ((HangupButtonBinding2) binds[16]), ((SeekBar) binds[23]), ((ProgressBinding) binds[14]), ((TitleBinding5) binds[7]), ((TextView) binds[22]), ((TextView) binds[25]), ((View) binds[21]));
         // Starts with every bit set. invalidateAll below narrows this to the full-refresh bit.
         this.dirtyFlags = -1;
         // These views are only type-checked, not kept.

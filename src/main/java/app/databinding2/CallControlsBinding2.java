@@ -62,7 +62,7 @@ public final class CallControlsBinding2 extends CallBaseBinding {
     if (controlsBinding != null) {
       setContainedBinding(controlsBinding);
     }
-    ((FrameLayout) bindings[0]).setTag(null);
+    ((FrameLayout) root).setTag(null);
     ((ConstraintLayout) bindings[1]).setTag(null);
     if (statusBinding != null) {
       setContainedBinding(statusBinding);

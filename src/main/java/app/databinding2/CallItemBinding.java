@@ -12,6 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.meldedor.videocall.R;
 import com.meldedor.videocall.lib_commons.widget.AvatarImageView;
+import app.crypto.StringTable;
 
 /**
  * Binding for a twelve-view layout. Slots 0 and 1 are the two ConstraintLayouts, 2 to 6 are
@@ -52,7 +53,7 @@ public final class CallItemBinding extends BaseCallBinding2 {
     private CallItemBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // The argument order follows the superclass constructor, not slot order. Each cast must
         // match what the layout puts in that slot, or it throws ClassCastException.
-        super(bindingComponent, root, (ImageBadgeBindingBase) bindings[4], (ImageCardBindingBase) bindings[3], (ImageButtonBindingBase) bindings[5], (ImageView) bindings[8], (ImageView) bindings[9], (ChronometerBindingBase) bindings[6], (ConstraintLayout) bindings[1], (ConstraintLayout) bindings[0], (TextView) bindings[7], (MarqueeTextBindingBase) bindings[2]);
+        super(bindingComponent, root, (ImageBadgeBindingBase) bindings[4], (ImageCardBindingBase) bindings[3], (ImageButtonBindingBase) bindings[5], (ImageView) bindings[8], (ImageView) bindings[9], (ChronometerBindingBase) bindings[6], (ConstraintLayout) bindings[1], (ConstraintLayout) root, (TextView) bindings[7], (MarqueeTextBindingBase) bindings[2]);
         AvatarImageView avatarView = (AvatarImageView) bindings[10];
         ImageView extraIcon = (ImageView) bindings[11];
         // link each included binding back to this one

@@ -51,7 +51,7 @@ public final class CallScreenBinding2 extends ListScreenBinding2 {
     private CallScreenBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 0 and 2 go to the base as layouts. Slot 1 is only cast here and has its tag
         // cleared below.
-        super(bindingComponent, root, (ConstraintLayout) bindings[2], (MicButtonBinding) bindings[8], (CameraButtonBinding) bindings[7], (ConstraintLayout) bindings[0], (View) bindings[4], (ChatBinding) bindings[12], (ParticipantListBinding) bindings[6], (View) bindings[3], (RecyclerView) bindings[16], (TitleBinding2) bindings[9], (VideoViewBinding) bindings[11], (HangupButtonBinding) bindings[10], (TextView) bindings[14], (View) bindings[5]);
+        super(bindingComponent, root, (ConstraintLayout) bindings[2], (MicButtonBinding) bindings[8], (CameraButtonBinding) bindings[7], (ConstraintLayout) root, (View) bindings[4], (ChatBinding) bindings[12], (ParticipantListBinding) bindings[6], (View) bindings[3], (RecyclerView) bindings[16], (TitleBinding2) bindings[9], (VideoViewBinding) bindings[11], (HangupButtonBinding) bindings[10], (TextView) bindings[14], (View) bindings[5]);
         // The base keeps no field for these views, but their types are still checked.
         ImageView imageView = (ImageView) bindings[13];
         TextView textView = (TextView) bindings[15];

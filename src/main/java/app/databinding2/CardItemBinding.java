@@ -38,7 +38,7 @@ public final class CardItemBinding extends AbstractRowBinding {
     }
 
     private CardItemBinding(View itemView, DataBindingComponent component, Object[] objectArray) {
-        super(component, itemView, (ConstraintLayout) objectArray[0], (PrivateThemeBinding) objectArray[4], (ImageView) objectArray[1], (PrivateThemeImageBinding) objectArray[3], (TextView) objectArray[2]);
+        super(component, itemView, (ConstraintLayout) itemView, (PrivateThemeBinding) objectArray[4], (ImageView) objectArray[1], (PrivateThemeImageBinding) objectArray[3], (TextView) objectArray[2]);
         ((ConstraintLayout) rootLayout).setTag(null);
         ViewDataBinding privateThemeBinding = (PrivateThemeBinding) this.themeBinding;
         if (privateThemeBinding != null) {

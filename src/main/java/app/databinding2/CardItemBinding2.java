@@ -51,7 +51,7 @@ public final class CardItemBinding2 extends BaseCardBinding {
     }
 
     private CardItemBinding2(View rootView, DataBindingComponent bindingComponent, Object[] bindings) {
-        super(bindingComponent, rootView, (CardView) bindings[0], (BodyItemView) bindings[1]
+        super(bindingComponent, rootView, (CardView) rootView, (BodyItemView) bindings[1]
         , (ImageView) bindings[2], (ImageView) bindings[3]);
         cardView.setTag(null);
         if (bodyItem != null) {

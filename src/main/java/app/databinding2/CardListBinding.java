@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.meldedor.videocall.R;
+import app.crypto.StringTable;
 
 /**
  * Binding with five included sub-bindings. Its dirty mask holds one bit per include, plus bit 32
@@ -66,7 +67,7 @@ public final class CardListBinding extends CardBinding {
         if (badge != null) {
             setContainedBinding(badge);
         }
-        ((androidx.constraintlayout.widget.ConstraintLayout) objectArray[0]).setTag(null);
+        ((androidx.constraintlayout.widget.ConstraintLayout) view).setTag(null);
         if (header != null) {
             setContainedBinding(header);
         }

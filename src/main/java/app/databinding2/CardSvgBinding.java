@@ -36,17 +36,20 @@ public final class CardSvgBinding extends BaseCardBinding3 {
     }
 
     public CardSvgBinding(View view, DataBindingComponent bindingComponent) {
-        Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, sBindingHelper, sViewsWithIds);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 5, sBindingHelper, sViewsWithIds));
+    }
+
+    private CardSvgBinding(View view, DataBindingComponent bindingComponent, Object[] mapBindings) {
         // checks the view type; the view itself is not kept
-        SVGAImageView svgaView = (SVGAImageView) mapBindings[3];
         // Slot 2 is passed as the header and slot 1 as the body. This order must match the slot
         // numbers in the static block.
         super(bindingComponent, view, (CardHeaderBinding) mapBindings[2], (CardBodyBinding) mapBindings[1], (TextView) mapBindings[4]);
+        SVGAImageView svgaView = (SVGAImageView) mapBindings[3];
         this.mDirtyFlags = -1;
         if (this.headerBinding != null) {
             setContainedBinding(this.headerBinding);
         }
-        ((ConstraintLayout) mapBindings[0]).setTag(null);
+        ((ConstraintLayout) view).setTag(null);
         if (this.bodyBinding != null) {
             setContainedBinding(this.bodyBinding);
         }

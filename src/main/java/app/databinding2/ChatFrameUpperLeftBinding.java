@@ -21,7 +21,7 @@ public final class ChatFrameUpperLeftBinding extends AvatarImageBinding {
   public long dirtyFlags = -1L;
 
   public ChatFrameUpperLeftBinding(View root, DataBindingComponent bindings) {
-    super(bindings, root, (ImageView) ViewDataBinding.mapBindings(bindings, root, 1, null, null)[0]);
+    super(bindings, root, (ImageView) root);
     this.avatarView.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();

@@ -44,7 +44,7 @@ public final class ChatScreenBinding extends AvatarRowBinding {
 
     private ChatScreenBinding(View _root, androidx.databinding.DataBindingComponent _bindingComponent, Object[] bindings) {
         super(_bindingComponent, _root
-                , (ConstraintLayout) bindings[0]
+                , (ConstraintLayout) _root
                 , (ImageView) bindings[3]
                 , (ImageView) bindings[5]
                 , (ActionBinding2) bindings[2]

@@ -103,7 +103,7 @@ public final class ChronometerPanelBinding
         super(bindingComponent, rootView,
                 (Chronometer) bindings[2],
                 (ImageAvatarBindingBase) bindings[1],
-                (LinearLayout) bindings[0]);
+                (LinearLayout) rootView);
         this.dirtyFlags = -1L;
 
         ViewDataBinding innerBinding = this.innerBinding;

@@ -53,7 +53,7 @@ public final class ConstraintItemBinding extends ItemLayoutBinding2 {
     private ConstraintItemBinding(View rootView, DataBindingComponent bindingComponent, Object[] bindings) {
         // Slot 3 is passed before slot 2, so the view mapped to kza comes ahead of the one mapped
         // to kuk.
-        super(bindingComponent, rootView, (ConstraintLayout) bindings[0], (ConstraintItemView) bindings[1]
+        super(bindingComponent, rootView, (ConstraintLayout) rootView, (ConstraintItemView) bindings[1]
         , (TextView) bindings[3], (TextView) bindings[2]);
         rootLayout.setTag(null);
         if (includedBinding != null) {

@@ -27,7 +27,7 @@ public final class ConstraintOverlayBinding extends BackgroundItemBinding {
   }
   private ConstraintOverlayBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, root, (ImageView) bindings[1]
-      , (ConstraintLayout) bindings[0]
+      , (ConstraintLayout) root
       );
     ((ConstraintLayout) rootLayout).setTag(null);
     root.setTag(R.id.dataBinding, this);

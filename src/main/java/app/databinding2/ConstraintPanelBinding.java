@@ -153,7 +153,7 @@ public final class ConstraintPanelBinding
         super(
                 bindingComponent, rootView,
                 (ConstraintLayout) bindings[1],
-                (ConstraintLayout) bindings[0],
+                (ConstraintLayout) rootView,
                 (ActionsView) bindings[3],
                 (RecyclerView) bindings[5],
                 (PanelBinding) bindings[4],

@@ -211,7 +211,7 @@ public final class ContactItemBinding extends SectionBaseBinding  {
     }
 
     private ContactItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-      super(bindingComponent, root, (HeaderBinding2) bindings[2], (LinearLayout) bindings[0], (TextView) bindings[1]);
+      super(bindingComponent, root, (HeaderBinding2) bindings[2], (LinearLayout) root, (TextView) bindings[1]);
         if (this.header != null) {
             setContainedBinding(this.header);
         }

@@ -47,7 +47,7 @@ public final class ContentPanelBinding extends AbstractHeaderBinding {
 
     private ContentPanelBinding(View view, DataBindingComponent component, Object[] objectArray) {
         super(component, view, (PanelHeaderBinding) objectArray[3], (TextView) objectArray[2], (PanelContentBinding) objectArray[4], (TextBinding) objectArray[5], (View) objectArray[6]);
-        ((ConstraintLayout) objectArray[0]).setTag(null);
+        ((ConstraintLayout) view).setTag(null);
         statusIcon = (ImageView) objectArray[1];
         statusIcon.setTag(null);
         // Each included binding is linked to this one so its rebind requests go through this

@@ -22,7 +22,7 @@ public final class CountdownImageBinding extends CountdownBindingBase {
         super(j, num);
         // Every bit starts set. invalidateAll narrows this to 2.
         this.mDirtyFlags = -1L;
-        ((ImageView) root[0]).setTag(null);
+        ((ImageView) j).setTag(null);
         j.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

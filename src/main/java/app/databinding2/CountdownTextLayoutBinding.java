@@ -13,7 +13,7 @@ public final class CountdownTextLayoutBinding extends CountdownLayoutBindingBase
 
     public CountdownTextLayoutBinding(View i, DataBindingComponent num) {
         // There is one slot, and slot 0 is the root TextView.
-        super(num, i, (TextView) mapBindings(num, i, 1, null, null)[0]);
+        super(num, i, (TextView) i);
         // Every bit starts set. invalidateAll narrows this to 2 before the first rebind.
         this.mDirtyFlags = -1L;
         this.textView.setTag(null);

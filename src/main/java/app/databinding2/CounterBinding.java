@@ -97,7 +97,7 @@ public final class CounterBinding extends CounterBaseBinding  {
 
     // Constructor
     public CounterBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-      super(bindingComponent, root, (TextView) mapBindings(bindingComponent, root, 1, null, null)[0]);
+      super(bindingComponent, root, (TextView) root);
         this.label.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

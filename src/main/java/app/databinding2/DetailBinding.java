@@ -47,13 +47,13 @@ public final class DetailBinding extends ItemDetailBinding {
 
   private DetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
      // Slot order must agree with viewIdMap and the include slots, or the casts fail at inflation.
-     super(bindingComponent, root, (HeaderSectionBinding) bindings[3], (TextView) bindings[1], (BodySectionBinding) bindings[4], (FooterSectionBinding) bindings[2]);
+     super(bindingComponent, root, (StatsBinding2) bindings[3], (TextView) bindings[1], (ActionsBinding2) bindings[4], (DetailHeaderBinding) bindings[2]);
      if (this.headerSection != null) {
         setContainedBinding(this.headerSection);
      }
      // The title view is bound in executeBindings, so its lookup tag is cleared here.
      this.titleText.setTag((Object) null);
-     ((ConstraintLayout) bindings[0]).setTag((Object) null);
+     ((ConstraintLayout) root).setTag((Object) null);
      if (this.bodySection != null) {
         setContainedBinding(this.bodySection);
      }

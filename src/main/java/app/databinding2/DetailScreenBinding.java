@@ -52,7 +52,7 @@ public final class DetailScreenBinding extends LiveMicSimpleBinding {
         super(_bindingComponent, _root
                 , (TopBinding) bindings[2]
                 , (BottomBinding) bindings[4]
-                , (SideBandBinding) bindings[3]
+                , (SideBinding) bindings[3]
                 , (TextView) bindings[5]
         );
 
@@ -74,7 +74,7 @@ public final class DetailScreenBinding extends LiveMicSimpleBinding {
         }
 
 
-        this.container = (LinearLayout) bindings[0];
+        this.container = (LinearLayout) _root;
         this.container.setTag(null);
 
         ((FrameLayout) bindings[1]).setTag(null);

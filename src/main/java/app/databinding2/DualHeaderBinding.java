@@ -44,7 +44,7 @@ public final class DualHeaderBinding extends HeaderBaseBinding  {
         super(component, root,
                 (HeaderIncludeBinding) bindings[2],
                 (TitleIncludeBinding) bindings[3],
-                (ConstraintLayout) bindings[0]);
+                (ConstraintLayout) root);
         final ImageView view = (ImageView) bindings[4];
         final LinearLayout view2 = (LinearLayout) bindings[1];
         view2.setTag(null);

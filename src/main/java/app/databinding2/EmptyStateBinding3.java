@@ -35,7 +35,7 @@ public final class EmptyStateBinding3 extends BackgroundItemBinding  {
         super(component, root,
                 (FrameLayout) bindings[1],
                 (TextView) bindings[2]);
-        final FrameLayout view = (FrameLayout) bindings[0];
+        final FrameLayout view = (FrameLayout) root;
         view.setTag(null);
         // Despite @Nullable, root must be non-null, since setTag is called on it here.
         root.setTag(R.id.dataBinding, this);

@@ -18,7 +18,7 @@ public final class FrameBindingFive extends FrameBindingBaseE {
   public long dirtyFlags = -1;
 
   public FrameBindingFive(View root_, DataBindingComponent bindingComponent) {
-    super(bindingComponent, root_, ((FrameLayout) ViewDataBinding.mapBindings(bindingComponent, root_, 1, null, null)[0]));
+    super(bindingComponent, root_, ((FrameLayout) root_));
     frameLayout.setTag(null);
     root_.setTag(R.id.dataBinding, this);
     invalidateAll();

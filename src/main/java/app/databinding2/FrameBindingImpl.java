@@ -50,7 +50,7 @@ public final class FrameBindingImpl extends BaseRowBinding {
         if (viewDataBinding != null) {
             setContainedBinding(viewDataBinding);
         }
-        ((FrameLayout) bindings[0]).setTag(null);
+        ((FrameLayout) view).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         ViewDataBinding viewDataBinding2 = this.stats;
         if (viewDataBinding2 != null) {

@@ -18,12 +18,7 @@ public final class FrameItemBinding
     public long dirtyFlags;
 
     public FrameItemBinding(View view, DataBindingComponent bindingComponent) {
-        super(bindingComponent, view, (FrameLayout) ViewDataBinding.mapBindings(
-                bindingComponent,
-                view,
-                1,
-                null,
-                null)[0]);
+        super(bindingComponent, view, (FrameLayout) view);
         // The -1 never survives construction, because ag() below sets 1.
         this.dirtyFlags = -1L;
         this.frameContainer.setTag(null);

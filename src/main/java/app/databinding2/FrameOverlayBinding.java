@@ -59,7 +59,7 @@ public final class FrameOverlayBinding extends FrameBaseBinding {
   }
   private FrameOverlayBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, root, (ImageView) bindings[1]
-      , (FrameLayout) bindings[0]
+      , (FrameLayout) root
       );
     // mapBindings has already read this tag.
     this.frameLayout.setTag(null);

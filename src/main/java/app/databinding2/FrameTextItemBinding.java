@@ -34,7 +34,7 @@ public final class FrameTextItemBinding
     private FrameTextItemBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(
                 bindingComponent, view,
-                (FrameLayout) bindings[0],
+                (FrameLayout) view,
                 (TextView) bindings[1]);
         this.dirtyFlags = -1L;
         // Clears only the plain tag. The keyed R.id.iv0 tag set next is separate and unaffected.

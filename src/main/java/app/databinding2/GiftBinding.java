@@ -11,6 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.meldedor.videocall.R;
 import com.opensource.svgaplayer.SVGAImageView;
+import app.crypto.StringTable;
 
 /**
  * Binding for an eleven-view layout. Slot 0 is the root ConstraintLayout, 1 to 5 are included
@@ -67,7 +68,7 @@ public final class GiftBinding extends SvgaItemBinding {
         if (giftBinding != null) {
             setContainedBinding(giftBinding);
         }
-        ((ConstraintLayout) bindings[0]).setTag(null);
+        ((ConstraintLayout) root).setTag(null);
         ViewDataBinding avatarBinding = this.avatarBinding;
         if (avatarBinding != null) {
             setContainedBinding(avatarBinding);

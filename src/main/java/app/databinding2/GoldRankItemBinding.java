@@ -77,7 +77,7 @@ public final class GoldRankItemBinding extends AbstractRankListBinding {
 		if (emptyView != null) {
 			setContainedBinding(emptyView);
 		}
-		container = (LinearLayout) bindingProperties[0];
+		container = (LinearLayout) view;
 		container.setTag(null);
 		((ConstraintLayout) bindingProperties[1]).setTag(null);
 		((FrameLayout) bindingProperties[4]).setTag(null);

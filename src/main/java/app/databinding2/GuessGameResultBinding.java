@@ -70,7 +70,7 @@ public final class GuessGameResultBinding extends GuessResultBaseBinding {
             setContainedBinding(viewDataBinding);
         }
 
-        ((ConstraintLayout) bindings[0]).setTag(null);
+        ((ConstraintLayout) view).setTag(null);
         // The binding is stored on its root view under R.id.iv0 so it can be fetched from the view
         // later.
         view.setTag(R.id.dataBinding, this);

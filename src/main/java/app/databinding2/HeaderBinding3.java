@@ -56,12 +56,12 @@ public final class HeaderBinding3 extends RecyclerListBinding2 {
     }
 
     private HeaderBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (ConstraintLayout) bindings[1], (ToolbarBinding22) bindings[2]);
+        super(bindingComponent, root, (ConstraintLayout) bindings[1], (RecyclerContentBinding) bindings[2]);
         // The base keeps no field for this view, but its type is still checked.
         TextView textView = (TextView) bindings[3];
         this.mDirtyFlags = -1;
         this.rootLayout.setTag(null);
-        ((FrameLayout) bindings[0]).setTag(null);
+        ((FrameLayout) root).setTag(null);
         ViewDataBinding viewDataBinding = this.contentBinding;
         if (viewDataBinding != null) {
             setContainedBinding(viewDataBinding);

@@ -69,7 +69,7 @@ import com.meldedor.videocall.R;
          if (this.badgeBinding != null) {
             setContainedBinding(this.badgeBinding);
          }
-         ((ConstraintLayout) bindings[0]).setTag((Object) null);
+         ((ConstraintLayout) root).setTag((Object) null);
          this.rootLayout.setTag((Object) null);
          // Stores this binding on the root view so it can be fetched from the view later.
          root.setTag(R.id.dataBinding, this);

@@ -18,12 +18,7 @@ public final class ImageBadgeItemBinding
     public long dirtyFlags;
 
     public ImageBadgeItemBinding(View view, DataBindingComponent bindingComponent) {
-        super(bindingComponent, view, (ImageView) ViewDataBinding.mapBindings(
-                bindingComponent,
-                view,
-                1,
-                null,
-                null)[0]);
+        super(bindingComponent, view, (ImageView) view);
         // Short-lived: ag() below resets dirtyFlags to 1 before the constructor returns.
         this.dirtyFlags = -1L;
         this.imageView.setTag(null);

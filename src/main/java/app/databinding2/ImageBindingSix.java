@@ -18,7 +18,7 @@ public final class ImageBindingSix extends ImageBindingBaseF {
   public long dirtyFlags = -1;
 
   public ImageBindingSix(View root_, DataBindingComponent bindingComponent) {
-    super(bindingComponent, root_, ((ImageView) ViewDataBinding.mapBindings(bindingComponent, root_, 1, null, null)[0]));
+    super(bindingComponent, root_, ((ImageView) root_));
     imageView.setTag(null);
     root_.setTag(R.id.dataBinding, this);
     invalidateAll();

@@ -18,7 +18,7 @@ public final class ImageBindingTwo extends ImageBindingBaseC {
   public long dirtyFlags = -1;
 
   public ImageBindingTwo(View root_, DataBindingComponent bindingComponent) {
-    super(bindingComponent, root_, ((ImageView) ViewDataBinding.mapBindings(bindingComponent, root_, 1, null, null)[0]));
+    super(bindingComponent, root_, ((ImageView) root_));
     imageView.setTag(null);
     root_.setTag(R.id.dataBinding, this);
     invalidateAll();

@@ -18,12 +18,7 @@ public final class ImageButtonItemBinding
     public long dirtyFlags;
 
     public ImageButtonItemBinding(View view, DataBindingComponent bindingComponent) {
-        super(bindingComponent, view, (ImageView) ViewDataBinding.mapBindings(
-                bindingComponent,
-                view,
-                1,
-                null,
-                null)[0]);
+        super(bindingComponent, view, (ImageView) view);
         // Overwritten with 1 by the ag() call that closes this constructor.
         this.dirtyFlags = -1L;
         this.imageView.setTag(null);

@@ -18,12 +18,7 @@ public final class ImageCardAltBinding
     public long dirtyFlags;
 
     public ImageCardAltBinding(View view, DataBindingComponent bindingComponent) {
-        super(bindingComponent, view, (ImageView) ViewDataBinding.mapBindings(
-                bindingComponent,
-                view,
-                1,
-                null,
-                null)[0]);
+        super(bindingComponent, view, (ImageView) view);
         // Set to -1, then to 1 by ag(). Only nonzero versus zero matters to aN.
         this.dirtyFlags = -1L;
         this.imageView.setTag(null);

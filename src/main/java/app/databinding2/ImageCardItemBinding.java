@@ -18,12 +18,7 @@ public final class ImageCardItemBinding
     public long dirtyFlags;
 
     public ImageCardItemBinding(View view, DataBindingComponent bindingComponent) {
-        super(bindingComponent, view, (ImageView) ViewDataBinding.mapBindings(
-                bindingComponent,
-                view,
-                1,
-                null,
-                null)[0]);
+        super(bindingComponent, view, (ImageView) view);
         // Immediately superseded: ag() at the end of the constructor sets dirtyFlags to 1.
         this.dirtyFlags = -1L;
         this.imageView.setTag(null);

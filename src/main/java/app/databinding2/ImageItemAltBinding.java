@@ -18,12 +18,7 @@ public final class ImageItemAltBinding
     public long dirtyFlags;
 
     public ImageItemAltBinding(View view, DataBindingComponent bindingComponent) {
-        super(bindingComponent, view, (ImageView) ViewDataBinding.mapBindings(
-                bindingComponent,
-                view,
-                1,
-                null,
-                null)[0]);
+        super(bindingComponent, view, (ImageView) view);
         // Replaced by 1 when ag() runs at the end of this constructor.
         this.dirtyFlags = -1L;
         this.imageView.setTag(null);

@@ -18,12 +18,7 @@ public final class ImageItemBinding
     public long dirtyFlags;
 
     public ImageItemBinding(View view, DataBindingComponent bindingComponent) {
-        super(bindingComponent, view, (ImageView) ViewDataBinding.mapBindings(
-                bindingComponent,
-                view,
-                1,
-                null,
-                null)[0]);
+        super(bindingComponent, view, (ImageView) view);
         // Overwritten by ag() below, so dirtyFlags holds 1 after construction.
         this.dirtyFlags = -1L;
         this.imageView.setTag(null);

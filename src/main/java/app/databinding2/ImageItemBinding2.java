@@ -19,7 +19,7 @@ public final class ImageItemBinding2 extends ImageBinding2 {
 
     public ImageItemBinding2(View _root, androidx.databinding.DataBindingComponent _bindingComponent) {
         super(_bindingComponent, _root
-                , (ImageView) ViewDataBinding.mapBindings(_bindingComponent, _root, 1, null, null)[0]
+                , (ImageView) _root
         );
 
         imageView.setTag(null);

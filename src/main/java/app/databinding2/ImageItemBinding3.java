@@ -28,7 +28,7 @@ public final class ImageItemBinding3 extends AbstractTextBinding {
     private ImageItemBinding3(View rootView, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, rootView, (ImageView) bindings[1]);
         ((ImageView) divider).setTag(null);
-        ((FrameLayout) bindings[0]).setTag(null);
+        ((FrameLayout) rootView).setTag(null);
         rootView.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -16,7 +16,7 @@ public final class ImageStatusBinding extends ImageBaseBinding {
   public long dirtyFlags = -1L;
 
   public ImageStatusBinding(View root, DataBindingComponent bindings) {
-    super(bindings, root, (ImageView) ViewDataBinding.mapBindings(bindings, root, 1, null, null)[0]);
+    super(bindings, root, (ImageView) root);
     this.imageView.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();

@@ -18,12 +18,7 @@ public final class ImageThumbItemBinding
     public long dirtyFlags;
 
     public ImageThumbItemBinding(View view, DataBindingComponent bindingComponent) {
-        super(bindingComponent, view, (ImageView) ViewDataBinding.mapBindings(
-                bindingComponent,
-                view,
-                1,
-                null,
-                null)[0]);
+        super(bindingComponent, view, (ImageView) view);
         // ag() below replaces -1 with 1 before the constructor returns.
         this.dirtyFlags = -1L;
         this.imageView.setTag(null);

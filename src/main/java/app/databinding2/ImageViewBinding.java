@@ -68,7 +68,7 @@ public final class ImageViewBinding extends AbstractRowBinding {
 		if( subView != null) {
 			setContainedBinding(subView);
 		}
-		( (LinearLayout) bindingProperties[0]).setTag( null);
+		( (LinearLayout) view).setTag( null);
 		view.setTag( R.id.dataBinding, this);
 		invalidateAll();
 	}

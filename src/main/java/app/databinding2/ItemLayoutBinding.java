@@ -65,19 +65,19 @@ public final class ItemLayoutBinding extends LiveMicContentBinding {
   private ItemLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot numbers here must match the tables above. A wrong index gives a ClassCastException or
     // binds the wrong view.
-    super(bindingComponent, root, (MicBackgroundBinding) bindings[2]
+    super(bindingComponent, root, (HeaderBinding) bindings[2]
         , (ImageView) bindings[14]
         , (ImageView) bindings[17]
         , (ProfileCardBinding) bindings[4]
-        , (MicRingBinding) bindings[6]
+        , (SpeakerBinding) bindings[6]
         , (ConstraintLayout) bindings[1]
         , (MicBadgeBinding) bindings[3]
         , (AvatarImageView) bindings[15]
         , (MuteButtonBinding) bindings[7]
         , (MicEffectBinding) bindings[9]
         , (ImageBinding2) bindings[8]
-        , (ConstraintLayout) bindings[0]
-        , (SpeakerColumnBinding) bindings[10]
+        , (ConstraintLayout) root
+        , (InfoBinding) bindings[10]
         , (MicColumnBinding) bindings[11]
         , (CaptionBinding) bindings[5]
         , (TextView) bindings[18]

@@ -56,7 +56,7 @@ public final class LabelBinding extends LabelBaseBinding  {
 
     // Constructor
     public LabelBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-      super(bindingComponent, root, (TextView) mapBindings(bindingComponent, root, 1, null, null)[0]);
+      super(bindingComponent, root, (TextView) root);
         this.label.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

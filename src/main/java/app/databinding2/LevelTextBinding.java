@@ -35,7 +35,7 @@ public final class LevelTextBinding extends BaseItemBinding {
 
 
 		((TextView) this.titleView).setTag( null);
-		((ConstraintLayout) bindingProperties[0]).setTag( null);
+		((ConstraintLayout) view).setTag( null);
 		((TextView) this.rightBinding).setTag( null);
 
 		final UserItemBinding4 subView = (UserItemBinding4) this.leftBinding;

@@ -50,7 +50,7 @@ public final class ListHeaderBinding extends BaseListHeaderBinding {
         , (TextView) bindings[5]
         , (ConstraintLayout) bindings[2]);
     this.imageView.setTag(null);
-    ((ConstraintLayout) bindings[0]).setTag(null);
+    ((ConstraintLayout) root).setTag(null);
     if (header != null) { setContainedBinding(header); }
     if (footer != null) { setContainedBinding(footer); }
     this.rootLayout.setTag(null);

@@ -41,14 +41,17 @@ public final class ListItemBinding2 extends BaseListBinding {
     }
 
     public ListItemBinding2(View view, DataBindingComponent bindingComponent) {
-        Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, sBindingHelper, sViewsWithIds);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 6, sBindingHelper, sViewsWithIds));
+    }
+
+    private ListItemBinding2(View view, DataBindingComponent bindingComponent, Object[] mapBindings) {
         super(bindingComponent, view, (ListHeaderBinding2) mapBindings[2], (ImageView) mapBindings[3], (ImageView) mapBindings[4], (TextView) mapBindings[5], (ListItemInfoBinding) mapBindings[1]);
         // Setting -1 turns on every bit, so the first pass pushes both tags to both children.
         this.mDirtyFlags = -1;
         if (this.headerBinding != null) {
             setContainedBinding(this.headerBinding);
         }
-        ((ConstraintLayout) mapBindings[0]).setTag(null);
+        ((ConstraintLayout) view).setTag(null);
         if (this.infoBinding != null) {
             setContainedBinding(this.infoBinding);
         }

@@ -38,7 +38,7 @@ public final class LiveMicPanelBinding extends EmptyStateBinding2 {
     private LiveMicPanelBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Index order: 0 container, 1 toolbar include, 2 empty state include, 3 TextView, 4
         // LottieAnimationView.
-        super(bindingComponent, view, (LinearLayout) bindings[0], (ImageBaseBinding) bindings[1], (LottieAnimationView) bindings[4], (EmptyStateHolder) bindings[2], (TextView) bindings[3]);
+        super(bindingComponent, view, (LinearLayout) view, (ImageBaseBinding) bindings[1], (LottieAnimationView) bindings[4], (EmptyStateHolder) bindings[2], (TextView) bindings[3]);
         container.setTag(null);
         ViewDataBinding toolbarBinding = this.toolbar;
         if(toolbarBinding != null) {

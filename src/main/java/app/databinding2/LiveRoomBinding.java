@@ -60,7 +60,7 @@ public final class LiveRoomBinding extends LiveRoomBaseBinding  {
         if (this.headerInclude != null) {
             setContainedBinding(this.headerInclude);
         }
-        final ConstraintLayout view = (ConstraintLayout) bindings[0];
+        final ConstraintLayout view = (ConstraintLayout) root;
         view.setTag(null);
         if (this.infoInclude != null) {
             setContainedBinding(this.infoInclude);

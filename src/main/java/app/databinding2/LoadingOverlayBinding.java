@@ -32,7 +32,7 @@ public final class LoadingOverlayBinding extends LoadingBaseBinding {
     this(root, bindingComponent, mapBindings(bindingComponent, root, 4, includes, sViewsWithIds));
   }
   private LoadingOverlayBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
-    super(bindingComponent, root, (ConstraintLayout) bindings[0]
+    super(bindingComponent, root, (ConstraintLayout) root
       , (ImageView) bindings[2]
       , (app.databinding2.HeaderPanelBinding) bindings[1]
       , (TextView) bindings[3]

@@ -18,12 +18,7 @@ public final class LottieItemBinding
     public long dirtyFlags;
 
     public LottieItemBinding(View view, DataBindingComponent bindingComponent) {
-        super(bindingComponent, view, (LottieAnimationView) ViewDataBinding.mapBindings(
-                bindingComponent,
-                view,
-                1,
-                null,
-                null)[0]);
+        super(bindingComponent, view, (LottieAnimationView) view);
         // Only a starting value; ag() at the end sets dirtyFlags to 1.
         this.dirtyFlags = -1L;
         this.lottieView.setTag(null);

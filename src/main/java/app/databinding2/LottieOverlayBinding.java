@@ -38,7 +38,7 @@ public final class LottieOverlayBinding extends LottieBaseBinding {
       // Rebinds the overlay requests are routed through this binding.
       setContainedBinding(overlayBinding);
     }
-    ((FrameLayout) bindings[0]).setTag(null);
+    ((FrameLayout) root).setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }

@@ -18,12 +18,7 @@ public final class MarqueeItemBinding
     public long dirtyFlags;
 
     public MarqueeItemBinding(View view, DataBindingComponent bindingComponent) {
-        super(bindingComponent, view, (MarqueeTextView) ViewDataBinding.mapBindings(
-                bindingComponent,
-                view,
-                1,
-                null,
-                null)[0]);
+        super(bindingComponent, view, (MarqueeTextView) view);
         // ag() below turns this -1 into 1.
         this.dirtyFlags = -1L;
         this.marqueeText.setTag(null);

@@ -11,6 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.meldedor.videocall.R;
 import com.meldedor.videocall.lib_commons.widget.MarqueeTextView;
+import app.crypto.StringTable;
 
 /**
  * Binding for a list item with a scrolling text view. It has two included views and no variables
@@ -40,7 +41,7 @@ public final class MarqueeItemBinding2 extends BaseMarqueeImageBinding {
         if (this.headerItem != null) {
             setContainedBinding(this.headerItem);
         }
-        ((ConstraintLayout) binds[0]).setTag((Object) null);
+        ((ConstraintLayout) view).setTag((Object) null);
         if (this.footerItem != null) {
             setContainedBinding(this.footerItem);
         }

@@ -46,7 +46,7 @@ public final class MicUserItemBinding extends AbstractHeaderBinding {
 
     private MicUserItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View views, Object[] bindings) {
         // Index order: 0 root, 1 avatar, 2 title, 3 effect view, 4 price include, 5 info include.
-        super(bindingComponent, views, (ConstraintLayout) bindings[0], (AvatarImageView) bindings[1], (MicInfoBinding) bindings[5], (MicPriceBinding) bindings[4], (AnimEffectView) bindings[3], (TextView) bindings[2]);
+        super(bindingComponent, views, (ConstraintLayout) views, (AvatarImageView) bindings[1], (MicInfoBinding) bindings[5], (MicPriceBinding) bindings[4], (AnimEffectView) bindings[3], (TextView) bindings[2]);
         ((ConstraintLayout)headerView).setTag(null);
         ((AvatarImageView)contentView).setTag(null);
         if((MicInfoBinding)infoBinding != null) {

@@ -42,7 +42,7 @@ public final class MultiStateBinding extends ProfileBinding {
     private MultiStateBinding(final View root, DataBindingComponent component, Object[] bindings) {
         // Casts follow the index map: side at 1, main at 2, content bar at 3, image views at 5 and
         // 6.
-        super(component, root, (ConstraintLayout) bindings[0], (ContentBarBinding) bindings[3],
+        super(component, root, (ConstraintLayout) root, (ContentBarBinding) bindings[3],
                 (ImageView) bindings[5], (ImageView) bindings[6], (MainBinding) bindings[2],
                 (SideBinding) bindings[1]);
         ImageView extraImage = (ImageView) bindings[4];

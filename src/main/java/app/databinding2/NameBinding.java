@@ -100,7 +100,7 @@ public final class NameBinding extends ListItemBinding  {
 
     // Constructor
     public NameBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-      super(bindingComponent, root, (TextView) mapBindings(bindingComponent, root, 1, null, null)[0]);
+      super(bindingComponent, root, (TextView) root);
         this.titleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.meldedor.videocall.R;
+import app.crypto.StringTable;
 
 /**
  * The binding's own state is only the dirty mask below. All binding work is passed on to its
@@ -87,10 +88,10 @@ public final class PageBannerBinding extends PlayerControlsBinding {
         // index, and a mismatch fails here with ClassCastException.
         super(component, view, (HeaderBinding) objects[2], (TitleBinding) objects[3], (LinearLayout) objects[1],
                 (BannerBinding) objects[11], (TextView) objects[21], (TextView) objects[22], (ToolbarBinding) objects[13],
-                (TextView) objects[15], (ControlsLayoutBinding) objects[5], (ContentBinding) objects[8],
+                (TextView) objects[15], (ButtonBinding) objects[5], (RecyclerBinding) objects[8],
                 (TextView) objects[17], (ImageBinding) objects[7], (PriceBinding) objects[12], (FooterBinding) objects[6],
-                (ControlsRowBinding) objects[4], (TabBinding2) objects[9], (TextView) objects[20],
-                (DialogBinding) objects[10], (View) objects[14], (ConstraintLayout) objects[0]);
+                (ContentBinding) objects[4], (TabBinding2) objects[9], (TextView) objects[20],
+                (DialogBinding) objects[10], (View) objects[14], (ConstraintLayout) view);
         // Each include gets this binding as its container, so a change inside it can be reported
         // back up to this binding.
         if (this.header != null) {

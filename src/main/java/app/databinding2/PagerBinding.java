@@ -49,7 +49,7 @@ import com.meldedor.videocall.R;
 
       private PagerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
          super(bindingComponent, root, (HeaderTabBinding) bindings[2], (ViewPager2) bindings[3], (TextView) bindings[5], (TextView) bindings[4], (FooterTabBinding) bindings[1]);
-         ((ConstraintLayout) bindings[0]).setTag((Object) null);
+         ((ConstraintLayout) root).setTag((Object) null);
          // Includes get a back-reference so their rebind requests are routed through this binding.
          if (this.headerBinding != null) {
             setContainedBinding(this.headerBinding);

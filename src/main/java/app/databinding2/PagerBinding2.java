@@ -44,7 +44,7 @@ public final class PagerBinding2 extends MainTabBinding {
         // Index order differs from parameter order: header 1, logo 4, root 0, content 2, footer 3,
         // divider 5, pager 6.
         super(component, root, (PagerHeaderBinding) bindings[1], (ImageView) bindings[4],
-                (ConstraintLayout) bindings[0], (ContentBinding2) bindings[2], (FooterBinding2) bindings[3],
+                (ConstraintLayout) root, (ContentBinding2) bindings[2], (FooterBinding2) bindings[3],
                 (View) bindings[5], (ViewPager2) bindings[6]);
         ViewDataBinding header = this.headerBinding;
         if (header != null) {

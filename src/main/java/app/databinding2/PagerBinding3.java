@@ -58,7 +58,7 @@ public final class PagerBinding3 extends GameRewardBinding {
     if (headerBinding != null) {
       setContainedBinding(headerBinding);
     }
-    ((ConstraintLayout) bindings[0]).setTag(null);
+    ((ConstraintLayout) root).setTag(null);
     if (loadingBinding != null) {
       setContainedBinding(loadingBinding);
     }

@@ -44,10 +44,10 @@ public final class ParticipantBinding extends AnimatedGiftBinding {
     }
 
     private ParticipantBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (View) bindings[2], (ImageView) bindings[7], (ImageView) bindings[6], (AvatarBinding4) bindings[3], (NameBinding2) bindings[4], (StateBinding) bindings[5], (ImageView) bindings[8]);
+        super(bindingComponent, root, (View) bindings[2], (ImageView) bindings[7], (ImageView) bindings[6], (IconLayoutBinding) bindings[3], (SvgaLayoutBinding) bindings[4], (ListLayoutBinding) bindings[5], (ImageView) bindings[8]);
         // ag() at the end of the constructor overwrites this with exactly 32.
         this.mDirtyFlags = -1;
-        ((FrameLayout) bindings[0]).setTag(null);
+        ((FrameLayout) root).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         ViewDataBinding viewDataBinding = this.headerBinding;
         if (viewDataBinding != null) {

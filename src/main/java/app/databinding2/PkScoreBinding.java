@@ -39,7 +39,7 @@ public final class PkScoreBinding extends PkScoreBaseBinding {
       , (app.databinding2.RightBarBinding) bindings[3]
       , (View) bindings[6]
       , (TextView) bindings[1]
-      , (ConstraintLayout) bindings[0]
+      , (ConstraintLayout) root
       );
     ViewDataBinding titleBinding = this.titleBinding;
     if (titleBinding != null) {

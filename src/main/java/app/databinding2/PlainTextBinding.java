@@ -22,7 +22,7 @@ public final class PlainTextBinding extends AbstractTextBinding {
     private PlainTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (AppCompatTextView) bindings[1]);
         ((AppCompatTextView)dividerView).setTag(null);
-        ((ConstraintLayout) bindings[0]).setTag(null);
+        ((ConstraintLayout) view).setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }

@@ -52,7 +52,7 @@ public final class PlayGameRewardBinding extends ProgressListBinding {
         super(component, root, (ProgressBar) bindings[4], (RecyclerBindingBase) bindings[1],
                 (RecyclerView) bindings[5], (HeaderLayoutBinding) bindings[2]);
         TextView titleText = (TextView) bindings[3];
-        ((ConstraintLayout) bindings[0]).setTag(null);
+        ((ConstraintLayout) root).setTag(null);
         ViewDataBinding content = this.contentContainer;
         if (content != null) {
             setContainedBinding(content);

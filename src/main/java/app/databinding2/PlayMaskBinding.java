@@ -14,6 +14,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.meldedor.videocall.R;
 import com.meldedor.videocall.lib_commons.utils.LiveUtils;
 import com.meldedor.videocall.live.view.PKPlayMaskingLayerView;
+import app.livedata.BooleanLiveData;
+import app.livedata.StringLiveData;
 
 /**
  * Binds a PKPlayMaskingLayerView's three LiveData values to view visibility and text. There are
@@ -36,7 +38,7 @@ public final class PlayMaskBinding extends PkMaskingBaseBinding  {
                 (View) bindings[1],
                 (TextView) bindings[3],
                 (ImageView) bindings[2],
-                (ConstraintLayout) bindings[0],
+                (ConstraintLayout) root,
                 (TextView) bindings[5]);
         this.imageView.setTag(null);
         this.maskView.setTag(null);
@@ -73,17 +75,17 @@ public final class PlayMaskBinding extends PkMaskingBaseBinding  {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeMaskingLayerShowAnchorLeave((LiveUtils.BooleanLiveData) object, fieldId);
+                return onChangeMaskingLayerShowAnchorLeave((BooleanLiveData) object, fieldId);
             case 1 :
-                LiveUtils.BooleanLiveData showConnecting = (LiveUtils.BooleanLiveData) object;
+                BooleanLiveData showConnecting = (BooleanLiveData) object;
                 return onChangeMaskingLayerShowConnecting(fieldId);
             case 2 :
-                LiveUtils.StringLiveData tipsTextLive = (LiveUtils.StringLiveData) object;
+                StringLiveData tipsTextLive = (StringLiveData) object;
                 return onChangeMaskingLayerTipsTextLive(fieldId);
         }
         return false;
     }
-    private boolean onChangeMaskingLayerShowAnchorLeave(LiveUtils.BooleanLiveData MaskingLayerShowAnchorLeave, int fieldId) {
+    private boolean onChangeMaskingLayerShowAnchorLeave(BooleanLiveData MaskingLayerShowAnchorLeave, int fieldId) {
         // field id 0 stands for any property
         if (fieldId == 0) {
             synchronized(this) {
@@ -116,15 +118,15 @@ public final class PlayMaskBinding extends PkMaskingBaseBinding  {
     public final void executeBindings() {
         long dirtyFlags = 0;
         Boolean maskingLayerShowAnchorLeaveGet = null;
-        LiveUtils.BooleanLiveData maskingLayerShowConnecting = null;
+        BooleanLiveData maskingLayerShowConnecting = null;
         Boolean maskingLayerShowConnectingGet = null;
         String maskingLayerTipsTextLiveGet = null;
         // Read once, so all three sections in this pass use the same masking layer.
         PKPlayMaskingLayerView maskingLayer = mMaskingLayer;
         int maskingLayerShowAnchorLeaveViewVISIBLEViewGONE = 0;
-        LiveUtils.BooleanLiveData maskingLayerShowAnchorLeave = null;
+        BooleanLiveData maskingLayerShowAnchorLeave = null;
         int maskingLayerShowConnectingViewVISIBLEViewGONE = 0;
-        LiveUtils.StringLiveData maskingLayerTipsTextLive = null;
+        StringLiveData maskingLayerTipsTextLive = null;
 
         synchronized(this) {
             // The flags are copied and cleared under the lock, so a change arriving while the

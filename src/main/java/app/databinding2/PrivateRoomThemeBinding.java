@@ -50,7 +50,7 @@ public final class PrivateRoomThemeBinding extends ItemBaseBinding {
 
     private PrivateRoomThemeBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (ThemeImageBinding) bindings[2], (View) bindings[1]);
-        ((FrameLayout) bindings[0]).setTag(null);
+        ((FrameLayout) view).setTag(null);
         if ((ThemeImageBinding) themeBinding != null) {
             setContainedBinding(((ThemeImageBinding) themeBinding));
         }

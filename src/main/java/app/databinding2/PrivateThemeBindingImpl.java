@@ -20,7 +20,7 @@ public final class PrivateThemeBindingImpl extends PrivateThemeBinding {
     public long mDirtyFlags = -1L;
 
     public PrivateThemeBindingImpl(View _root, DataBindingComponent _bindingComponent) {
-        super(_bindingComponent, _root, (ImageView) ViewDataBinding.mapBindings(_bindingComponent, _root, 1, null, null)[0]);
+        super(_bindingComponent, _root, (ImageView) _root);
         this.imageView.setTag(null);
         _root.setTag(R.id.dataBinding, this);
         invalidateAll();

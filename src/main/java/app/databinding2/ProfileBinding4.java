@@ -13,6 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.meldedor.videocall.R;
 import com.meldedor.videocall.lib_commons.widget.AvatarImageView;
+import app.crypto.StringTable;
 
 /**
  * Binding for a thirteen-view layout. Slot 0 is the root ConstraintLayout, 1 to 6 are included
@@ -65,7 +66,7 @@ public final class ProfileBinding4 extends LottieAvatarBinding {
         if (footerBinding != null) {
             setContainedBinding(footerBinding);
         }
-        ((ConstraintLayout) bindings[0]).setTag(null);
+        ((ConstraintLayout) root).setTag(null);
         ViewDataBinding headerBinding = this.headerBinding;
         if (headerBinding != null) {
             setContainedBinding(headerBinding);

@@ -49,7 +49,7 @@ public final class ProfileBinding5 extends ListMomentResponse {
         , (NameFieldBinding) bindings[2]
         , (BioFieldBinding) bindings[3]
         , (ConstraintLayout) bindings[1]
-        , (FrameLayout) bindings[0]
+        , (FrameLayout) root
         , (TextView) bindings[8]
         , (AvatarFieldBinding) bindings[5]
         , (ProfileBaseBinding) bindings[4]

@@ -54,7 +54,7 @@ public final class ProfileBindingImpl extends ProfileBinding3 {
         if (viewDataBinding != null) {
             setContainedBinding(viewDataBinding);
         }
-        ((ConstraintLayout) bindings[0]).setTag(null);
+        ((ConstraintLayout) view).setTag(null);
         ViewDataBinding viewDataBinding2 = this.avatarSection;
         if (viewDataBinding2 != null) {
             setContainedBinding(viewDataBinding2);

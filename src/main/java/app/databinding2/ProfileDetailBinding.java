@@ -48,10 +48,13 @@ public final class ProfileDetailBinding extends BaseDetailBinding {
     }
 
     public ProfileDetailBinding(View view, DataBindingComponent bindingComponent) {
-        Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, view, 11, sBindingHelper, sViewsWithIds);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 11, sBindingHelper, sViewsWithIds));
+    }
+
+    private ProfileDetailBinding(View view, DataBindingComponent bindingComponent, Object[] mapBindings) {
         // checks the view type; the view itself is not kept
-        TextView labelView = (TextView) mapBindings[7];
         super(bindingComponent, view, (DetailHeaderBinding) mapBindings[3], (LinearLayout) mapBindings[9], (TextView) mapBindings[10], (TextView) mapBindings[1], (DetailInfoBinding) mapBindings[4], (View) mapBindings[6], (RecyclerView) mapBindings[8], (DetailStatsBinding) mapBindings[5], (DetailListBinding) mapBindings[2]);
+        TextView labelView = (TextView) mapBindings[7];
         // Setting -1 turns on every bit, so the first pass pushes author, data and the subtitle.
         this.mDirtyFlags = -1;
         if (this.headerBinding != null) {
@@ -64,7 +67,7 @@ public final class ProfileDetailBinding extends BaseDetailBinding {
         if (this.statsBinding != null) {
             setContainedBinding(this.statsBinding);
         }
-        ((ConstraintLayout) mapBindings[0]).setTag(null);
+        ((ConstraintLayout) view).setTag(null);
         if (this.listBinding != null) {
             setContainedBinding(this.listBinding);
         }

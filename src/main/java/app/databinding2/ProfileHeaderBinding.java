@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.meldedor.videocall.R;
+import app.crypto.StringTable;
 
 /**
  * Binding for the profile header layout. It has two included bindings and no variables of its own.
@@ -35,7 +36,7 @@ public final class ProfileHeaderBinding extends BaseCardBinding2 {
     private ProfileHeaderBinding(final DataBindingComponent component, final View view, final Object[] binds) {
         // The avatar include comes from slot 3 and the status include from slot 2. This is the
         // reverse of their order in the includes table.
-        super(component, view, ((AvatarSectionBinding) binds[3]), ((ConstraintLayout) binds[1]), ((FrameLayout) binds[0]), ((TextView) binds[5]), ((TextView) binds[6]), ((StatusBinding2) binds[2]));
+        super(component, view, ((AvatarSectionBinding) binds[3]), ((ConstraintLayout) binds[1]), ((FrameLayout) view), ((TextView) binds[5]), ((TextView) binds[6]), ((StatusBinding2) binds[2]));
         // Every bit is set here until invalidateAll narrows it to 0x4.
         this.dirtyFlags = -1;
         // This view is only type-checked, not kept.

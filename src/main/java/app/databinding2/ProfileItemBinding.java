@@ -43,12 +43,15 @@ public final class ProfileItemBinding extends BaseProfileBinding {
     }
 
     public ProfileItemBinding(View view, DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 8, sBindingHelper, sViewsWithIds));
+    }
+
+    private ProfileItemBinding(View view, DataBindingComponent bindingComponent, Object[] mapBindings) {
         // The count 8 covers slots 0 to 7. Raising a slot number above 7 needs a larger count here
         // and in sBindingHelper.
-        Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, view, 8, sBindingHelper, sViewsWithIds);
         // checks the view type; the view itself is not kept
-        ImageView arrowView = (ImageView) mapBindings[6];
         super(bindingComponent, view, (View) mapBindings[2], (TextView) mapBindings[7], (AvatarBinding5) mapBindings[3], (NameBinding3) mapBindings[4], (TextView) mapBindings[1], (ProfileStatsBinding) mapBindings[5]);
+        ImageView arrowView = (ImageView) mapBindings[6];
         // Setting -1 turns on every dirty bit, so the first pass pushes both variables to every
         // child.
         this.mDirtyFlags = -1;
@@ -62,7 +65,7 @@ public final class ProfileItemBinding extends BaseProfileBinding {
         if (this.statsBinding != null) {
             setContainedBinding(this.statsBinding);
         }
-        ((ConstraintLayout) mapBindings[0]).setTag(null);
+        ((ConstraintLayout) view).setTag(null);
         // Stores this binding on the root view under R.id.iv0.
         view.setTag(R.id.dataBinding, this);
         invalidateAll();

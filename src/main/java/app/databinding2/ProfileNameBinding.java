@@ -23,7 +23,7 @@ public final class ProfileNameBinding extends TextBaseBinding {
   public long dirtyFlags = -1L;
 
   public ProfileNameBinding(View root, DataBindingComponent bindings) {
-    super(bindings, root, (TextView) ViewDataBinding.mapBindings(bindings, root, 1, null, null)[0]);
+    super(bindings, root, (TextView) root);
     this.textView.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();

@@ -21,7 +21,7 @@ public final class RankAvatarBindingImpl extends RankAvatarBinding {
 
     public RankAvatarBindingImpl(View _root, DataBindingComponent _bindingComponent) {
         // One bound view, taken from slot 0 of the mapped bindings.
-        super(_bindingComponent, _root, (ImageView) ViewDataBinding.mapBindings(_bindingComponent, _root, 1, null, null)[0]);
+        super(_bindingComponent, _root, (ImageView) _root);
         this.avatarView.setTag(null);
         _root.setTag(R.id.dataBinding, this);
         invalidateAll();

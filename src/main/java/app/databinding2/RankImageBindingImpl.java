@@ -22,7 +22,7 @@ public final class RankImageBindingImpl extends ChatFrameAbstractBinding {
     public long mDirtyFlags = -1L;
 
     public RankImageBindingImpl(View _root, DataBindingComponent _bindingComponent) {
-        super(_bindingComponent, _root, (ImageView) ViewDataBinding.mapBindings(_bindingComponent, _root, 1, null, null)[0]);
+        super(_bindingComponent, _root, (ImageView) _root);
         this.imageView.setTag(null);
         _root.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -20,7 +20,7 @@ public final class RankTextBindingImpl extends RankTextBinding {
     public long mDirtyFlags = -1L;
 
     public RankTextBindingImpl(View _root, DataBindingComponent _bindingComponent) {
-        super(_bindingComponent, _root, (TextView) ViewDataBinding.mapBindings(_bindingComponent, _root, 1, null, null)[0]);
+        super(_bindingComponent, _root, (TextView) _root);
         this.textView.setTag(null);
         _root.setTag(R.id.dataBinding, this);
         invalidateAll();

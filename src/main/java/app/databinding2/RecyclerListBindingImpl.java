@@ -58,7 +58,7 @@ public final class RecyclerListBindingImpl extends RecyclerListBinding {
         if (viewDataBinding2 != null) {
             setContainedBinding(viewDataBinding2);
         }
-        ((ConstraintLayout) bindings[0]).setTag(null);
+        ((ConstraintLayout) view).setTag(null);
         ViewDataBinding viewDataBinding3 = this.titleSection;
         if (viewDataBinding3 != null) {
             setContainedBinding(viewDataBinding3);

@@ -49,9 +49,9 @@ public final class RefreshListBinding extends ListScreenBinding {
         , (ConstraintLayout) bindings[1]
         , (HeaderBinding3) bindings[3]
         , (RecyclerView) bindings[7]
-        , (LinearLayout) bindings[0]
+        , (LinearLayout) root
         , (SwipeRefreshLayout) bindings[6]
-        , (ToolbarBinding3) bindings[4]
+        , (ToolbarBinding) bindings[4]
         , (FragmentCommentBinding) bindings[2]
         );
     mboundView1.setTag(null);

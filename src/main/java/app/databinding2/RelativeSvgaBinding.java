@@ -48,8 +48,11 @@ public final class RelativeSvgaBinding extends RelativeSvgBindingBase  {
   public long dirtyFlags = -1;
 
   public RelativeSvgaBinding(View root_, DataBindingComponent bindingComponent) {
-    final Object [] bindings = ViewDataBinding.mapBindings(bindingComponent, root_, 3, sIncludes, sViewsWithIds);
-    super(bindingComponent, root_, (RelativeLayout) bindings[0], (ImageBindingBaseA) bindings[1], (SVGAImageView) bindings[2]);
+    this(root_, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root_, 3, sIncludes, sViewsWithIds));
+  }
+
+  private RelativeSvgaBinding(View root_, DataBindingComponent bindingComponent, Object[] bindings) {
+    super(bindingComponent, root_, (RelativeLayout) root_, (ImageBindingBaseA) bindings[1], (SVGAImageView) bindings[2]);
     this.rlSvgaContent.setTag(null);
     ViewDataBinding included = this.headerView;
     if (included != null) {

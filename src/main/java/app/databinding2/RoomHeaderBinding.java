@@ -62,7 +62,7 @@ public final class RoomHeaderBinding extends RoomHeaderBindingBase {
             setContainedBinding(this.header);
         }
         this.avatar.setTag(null);
-        ((ConstraintLayout) root[0]).setTag(null);
+        ((ConstraintLayout) j).setTag(null);
         j.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -78,7 +78,7 @@ public final class RoomLayoutBinding extends FrameBinding {
         if (this.titleBinding != null) {
             setContainedBinding(this.titleBinding);
         }
-        ((ConstraintLayout) bindings[0]).setTag(null);
+        ((ConstraintLayout) root).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         ((LinearLayout) bindings[2]).setTag(null);
         if (this.listBinding != null) {

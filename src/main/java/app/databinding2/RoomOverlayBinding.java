@@ -50,7 +50,7 @@ public final class RoomOverlayBinding extends RoomOverlayBindingBase {
         if (this.header != null) {
             setContainedBinding(this.header);
         }
-        ((ConstraintLayout) root[0]).setTag(null);
+        ((ConstraintLayout) j).setTag(null);
         j.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

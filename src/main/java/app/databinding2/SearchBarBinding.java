@@ -57,12 +57,12 @@ public final class SearchBarBinding extends BaseListBinding2 {
     }
 
     private SearchBarBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
-        super(bindingComponent, view, (SearchTitleBinding) views[1], (TextView) views[2]);
+        super(bindingComponent, view, (ListContentBinding) views[1], (TextView) views[2]);
         ViewDataBinding titleBinding = this.titleBinding;
         if (null != titleBinding) {
             setContainedBinding(titleBinding);
         }
-        ((FrameLayout) views[0]).setTag(null);
+        ((FrameLayout) view).setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

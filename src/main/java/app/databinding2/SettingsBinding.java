@@ -53,7 +53,7 @@ import com.meldedor.videocall.R;
          // Include slots are cast to the base's binding types. The numbers must match the layout
          // or inflation fails with a ClassCastException.
          super(bindingComponent, root, (FrameBindingBaseD) bindings[6], (FrameBindingBaseA) bindings[3], (FrameBindingBaseC) bindings[1], (FrameBindingBaseB) bindings[2], (FrameBindingBaseE) bindings[4]);
-         ((ConstraintLayout) bindings[0]).setTag((Object) null);
+         ((ConstraintLayout) root).setTag((Object) null);
          this.overlayRoot = (BaseCallBinding) bindings[5];
          // Each include gets a back-reference so its rebind requests pass through this binding.
          if (this.overlayRoot != null) {

@@ -41,7 +41,7 @@ public final class SettingsItemBinding extends SettingsBaseBinding {
     // Argument order is not slot order: primary is slot 1, secondary 2, divider 4, emptyText 3.
     super(bindingComponent, root
         , (PrimaryBinding) bindings[1]
-        , (LinearLayout) bindings[0]
+        , (LinearLayout) root
         , (SecondaryBinding) bindings[2]
         , (View) bindings[4]
         , (TextView) bindings[3]

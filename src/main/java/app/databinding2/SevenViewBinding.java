@@ -34,19 +34,22 @@ public final class SevenViewBinding extends MultiViewBindingBase  {
   public long dirtyFlags = -1;
 
   public SevenViewBinding(View root_, DataBindingComponent bindingComponent) {
-    final Object [] bindings = ViewDataBinding.mapBindings(bindingComponent, root_, 7, sIncludes, sViewsWithIds);
-    final HeaderBinding2 header = (HeaderBinding2) bindings[2];
-    final GiftDialogFragment gift = (GiftDialogFragment) bindings[3];
-    final TextView textView = (TextView) bindings[6];
-    final View extraView = (View) bindings[4];
-    final TextView otherTextView = (TextView) bindings[5];
-    super(bindingComponent, root_, header, gift, textView, extraView);
+    this(root_, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root_, 7, sIncludes, sViewsWithIds));
+  }
+
+  private SevenViewBinding(View root_, DataBindingComponent bindingComponent, Object[] bindings) {
+    super(bindingComponent, root_, ((HeaderBinding2) bindings[2]), ((GiftDialogFragment) bindings[3]), ((TextView) bindings[6]), ((View) bindings[4]));
+    HeaderBinding2 header = (HeaderBinding2) bindings[2];
+    GiftDialogFragment gift = (GiftDialogFragment) bindings[3];
+    TextView textView = (TextView) bindings[6];
+    View extraView = (View) bindings[4];
+    TextView otherTextView = (TextView) bindings[5];
     ViewDataBinding included = this.headerBinding;
     if (included != null) {
       // Links the include to this binding so that its rebind requests go through this one.
       setContainedBinding(included);
     }
-    ((FrameLayout) bindings[0]).setTag(null);
+    ((FrameLayout) root_).setTag(null);
     ((ConstraintLayout) bindings[1]).setTag(null);
     included = this.giftBinding;
     if (included != null) {

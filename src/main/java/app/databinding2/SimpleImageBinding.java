@@ -12,7 +12,7 @@ public final class SimpleImageBinding extends SimpleImageBindingBase {
 
     public SimpleImageBinding(View i, DataBindingComponent num) {
         // There is one view slot, and slot 0 is the root ImageView.
-        super(num, i, (ImageView) mapBindings(num, i, 1, null, null)[0]);
+        super(num, i, (ImageView) i);
         this.mDirtyFlags = -1L;
         this.imageView.setTag(null);
         i.setTag(R.id.dataBinding, this);

@@ -64,7 +64,7 @@ public final class SimpleRowBinding extends BaseItemBinding  {
         if (this.leftBinding != null) {
             setContainedBinding(this.leftBinding);
         }
-        final FrameLayout view = (FrameLayout) bindings[0];
+        final FrameLayout view = (FrameLayout) root;
         view.setTag(null);
         // Both the root at 0 and the ConstraintLayout at 1 have their tags cleared.
         final ConstraintLayout view2 = (ConstraintLayout) bindings[1];

@@ -13,7 +13,7 @@ import com.meldedor.videocall.R;
 public final class SingleTextBinding extends TextViewBinding {
     public long mDirtyFlags = -1L;
     public SingleTextBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
-        super(bindingComponent, view, (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+        super(bindingComponent, view, (TextView) view);
         textView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -56,7 +56,7 @@ public final class StatusBinding extends CaptionBinding  {
 
     // Constructor
     public StatusBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-      super(bindingComponent, root, (TextView) mapBindings(bindingComponent, root, 1, null, null)[0]);
+      super(bindingComponent, root, (TextView) root);
         this.textView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -73,7 +73,7 @@ public final class SubtitleBinding2 extends NameBaseBinding  {
 
     // Constructor
     public SubtitleBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-      super(bindingComponent, root, (TextView) mapBindings(bindingComponent, root, 1, null, null)[0]);
+      super(bindingComponent, root, (TextView) root);
         this.label.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -110,7 +110,7 @@ public final class SuperWinLayoutBinding extends SuperWinBinding {
         if (this.bannerBinding != null) {
             setContainedBinding(this.bannerBinding);
         }
-        ((FrameLayout) bindings[0]).setTag(null);
+        ((FrameLayout) root).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         ((LinearLayout) bindings[2]).setTag(null);
         if (this.rankBinding != null) {

@@ -19,9 +19,12 @@ public final class SvgaBinding extends SvgaBindingBase  {
   public long dirtyFlags = -1;
 
   public SvgaBinding(View root_, DataBindingComponent bindingComponent) {
-    final Object [] bindings = ViewDataBinding.mapBindings(bindingComponent, root_, 1, null, null);
+    this(root_, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root_, 1, null, null));
+  }
+
+  private SvgaBinding(View root_, DataBindingComponent bindingComponent, Object[] bindings) {
     super(root_, bindingComponent);
-    ((SVGAImageView) bindings[0]).setTag(null);
+    ((SVGAImageView) root_).setTag(null);
     root_.setTag(R.id.dataBinding, this);
     invalidateAll();
   }

@@ -40,7 +40,7 @@ public final class TabItemBinding extends CallFlags {
     private TabItemBinding(final View root, DataBindingComponent component, Object[] bindings) {
         // The title bar is at bindings[1] and the control bar at bindings[2]; the casts depend on
         // that map.
-        super(component, root, (ConstraintLayout) bindings[0], (AppCompatImageView) bindings[3],
+        super(component, root, (ConstraintLayout) root, (AppCompatImageView) bindings[3],
                 (AppCompatImageView) bindings[4], (ControlBarBinding) bindings[2], (TitleBarBinding) bindings[1]);
         ((ConstraintLayout) itemBinding).setTag(null);
         ViewDataBinding controlBar = (ControlBarBinding) this.rightBinding;

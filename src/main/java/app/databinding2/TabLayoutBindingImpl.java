@@ -61,7 +61,7 @@ public final class TabLayoutBindingImpl extends TabLayoutBinding {
 
     private TabLayoutBindingImpl(androidx.databinding.DataBindingComponent g, View view, Object[] bindings) {
         super(g, view, (View) bindings[3], (TabLayout) bindings[2], (TabContentBinding) bindings[1]);
-        ((ConstraintLayout) bindings[0]).setTag(null);
+        ((ConstraintLayout) view).setTag(null);
         ViewDataBinding viewDataBinding = this.tabContent;
         if (viewDataBinding != null) {
             setContainedBinding(viewDataBinding);

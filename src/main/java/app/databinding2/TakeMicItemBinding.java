@@ -32,7 +32,7 @@ public final class TakeMicItemBinding extends BackgroundItemBinding {
 
     private TakeMicItemBinding(View rootView, DataBindingComponent bindingComponent, Object[] bindings) {
         super(rootView, bindingComponent);
-        ((FrameLayout) bindings[0]).setTag(null);
+        ((FrameLayout) rootView).setTag(null);
         statusView = (TextView) bindings[1];
         statusView.setTag(null);
         rootView.setTag(R.id.dataBinding, this);

@@ -18,7 +18,7 @@ public final class TextBindingOne extends TextBindingBase {
   public long dirtyFlags = -1;
 
   public TextBindingOne(View root_, DataBindingComponent bindingComponent) {
-    super(bindingComponent, root_, ((TextView) ViewDataBinding.mapBindings(bindingComponent, root_, 1, null, null)[0]));
+    super(bindingComponent, root_, ((TextView) root_));
     textView.setTag(null);
     root_.setTag(R.id.dataBinding, this);
     invalidateAll();

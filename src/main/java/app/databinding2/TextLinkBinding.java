@@ -34,7 +34,7 @@ public final class TextLinkBinding extends ActivityBindingBase {
 
 
 		( (AppCompatTextView) this.mRootView).setTag( null);
-		((ConstraintLayout) bindingProperties[0]).setTag( null);
+		((ConstraintLayout) view).setTag( null);
 
 		view.setTag( R.id.dataBinding, this);
 		invalidateAll();

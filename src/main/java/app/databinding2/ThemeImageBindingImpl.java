@@ -22,7 +22,7 @@ public final class ThemeImageBindingImpl extends ThemeImageBinding {
 
     public ThemeImageBindingImpl(View _root, DataBindingComponent _bindingComponent) {
         // The layout has one bound view, read from slot 0 of the mapped bindings.
-        super(_bindingComponent, _root, (ImageView) ViewDataBinding.mapBindings(_bindingComponent, _root, 1, null, null)[0]);
+        super(_bindingComponent, _root, (ImageView) _root);
         this.themeView.setTag(null);
         _root.setTag(R.id.dataBinding, this);
         // Marks everything dirty so the first pass sets the alpha and loads the icon.

@@ -51,7 +51,7 @@ public final class ThreeItemBinding extends AbstractUserItemBinding {
 
     private ThreeItemBinding(View rootView, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, rootView, (TextView) bindings[2], (UserItemBaseBinding) bindings[1]);
-        ((LinearLayout) bindings[0]).setTag(null);
+        ((LinearLayout) rootView).setTag(null);
         if (userInfo != null) {
             setContainedBinding(userInfo);
         }

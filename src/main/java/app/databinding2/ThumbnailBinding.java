@@ -95,7 +95,7 @@ public final class ThumbnailBinding extends ThumbnailBaseBinding  {
 
     // Constructor
     public ThumbnailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-      super(bindingComponent, root, (ImageView) mapBindings(bindingComponent, root, 1, null, null)[0]);
+      super(bindingComponent, root, (ImageView) root);
         this.thumbnail.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

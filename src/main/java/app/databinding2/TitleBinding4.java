@@ -60,7 +60,7 @@ public final class TitleBinding4 extends ItemBaseBinding {
     super(bindingComponent, root, (CounterBaseBinding) bindings[3]
         , (ImageView) bindings[1]
         , (TextView) bindings[2]);
-    ((ConstraintLayout) bindings[0]).setTag(null);
+    ((ConstraintLayout) root).setTag(null);
     ViewDataBinding counterBinding = (CounterBaseBinding) this.counter;
     if (counterBinding != null) { setContainedBinding(counterBinding); }
     ((ImageView) this.iconItemBaseStart).setTag(null);

@@ -57,7 +57,7 @@ public final class UserCardBinding extends BaseItemBinding  {
         if (this.leftBinding != null) {
             setContainedBinding(this.leftBinding);
         }
-        final ConstraintLayout view = (ConstraintLayout) bindings[0];
+        final ConstraintLayout view = (ConstraintLayout) root;
         view.setTag(null);
         if (this.footerBinding != null) {
             setContainedBinding(this.footerBinding);

@@ -19,7 +19,7 @@ public final class UserItemBinding extends UserItemBinding2 {
 
     public UserItemBinding(View _root, androidx.databinding.DataBindingComponent _bindingComponent) {
         super(_bindingComponent, _root
-                , (UserItemView) ViewDataBinding.mapBindings(_bindingComponent, _root, 1, null, null)[0]
+                , (UserItemView) _root
         );
 
         userItemView.setTag(null);

@@ -18,7 +18,7 @@ public final class UserItemBinding3 extends UserItemViewBinding {
      * binding is stored under iv0.
      */
     public UserItemBinding3(@NonNull View rootView, @Nullable final DataBindingComponent bindingComponent) {
-        super(bindingComponent, rootView, (UserItemView) ViewDataBinding.mapBindings(bindingComponent, rootView, 1, null, null)[0]);
+        super(bindingComponent, rootView, (UserItemView) rootView);
         userItemView.setTag(null);
         rootView.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -17,7 +17,7 @@ public final class UserItemBindingImpl extends UserItemBaseBinding {
 
     public UserItemBindingImpl(View _root, DataBindingComponent _bindingComponent) {
         // One bound view, taken from slot 0 of the mapped bindings.
-        super(_bindingComponent, _root, (UserItemView) ViewDataBinding.mapBindings(_bindingComponent, _root, 1, null, null)[0]);
+        super(_bindingComponent, _root, (UserItemView) _root);
         this.userView.setTag(null);
         _root.setTag(R.id.dataBinding, this);
         invalidateAll();

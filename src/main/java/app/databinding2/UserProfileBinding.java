@@ -88,7 +88,7 @@ public final class UserProfileBinding extends CallScreenBinding {
     if (this.banner != null) {
       setContainedBinding(this.banner);
     }
-    ((FrameLayout) views[0]).setTag(null);
+    ((FrameLayout) decorView).setTag(null);
     ((ConstraintLayout) views[1]).setTag(null);
     ((ConstraintLayout) views[4]).setTag(null);
     if (this.footer != null) {

@@ -46,7 +46,7 @@ public final class VideoCallBinding extends RoomListBinding {
     }
 
     private VideoCallBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (ConstraintLayout) bindings[1], (ControlsBinding) bindings[2], (ImageView) bindings[10], (ToolbarBinding2) bindings[3], (BottomBarBinding) bindings[6], (RecyclerView) bindings[7], (EmptyStateBinding) bindings[4], (FooterSectionBinding) bindings[5], (TextView) bindings[11], (TextView) bindings[9], (TextView) bindings[12], (TextView) bindings[8]);
+        super(bindingComponent, root, (ConstraintLayout) bindings[1], (ControlsBinding) bindings[2], (ImageView) bindings[10], (ToolbarBinding2) bindings[3], (BottomBarBinding) bindings[6], (RecyclerView) bindings[7], (EmptyStateBinding) bindings[4], (FooterBarBinding) bindings[5], (TextView) bindings[11], (TextView) bindings[9], (TextView) bindings[12], (TextView) bindings[8]);
         // ag() at the end of the constructor overwrites this with exactly 32.
         this.mDirtyFlags = -1;
         this.rootLayout.setTag(null);
@@ -62,7 +62,7 @@ public final class VideoCallBinding extends RoomListBinding {
         if (viewDataBinding3 != null) {
             setContainedBinding(viewDataBinding3);
         }
-        ((ConstraintLayout) bindings[0]).setTag(null);
+        ((ConstraintLayout) root).setTag(null);
         ViewDataBinding viewDataBinding4 = this.emptyBinding;
         if (viewDataBinding4 != null) {
             setContainedBinding(viewDataBinding4);

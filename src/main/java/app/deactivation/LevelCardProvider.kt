@@ -36,7 +36,7 @@ class LevelCardProvider(
                 context,
                 avatarView,
                 model.avatarUrl,
-                placeErrDrawable = R.mipmap.nlp
+                placeholderRes = R.mipmap.nlp
             )
         }
 

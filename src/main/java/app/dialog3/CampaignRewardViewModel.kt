@@ -14,9 +14,9 @@ class CampaignRewardViewModel(savedState: SavedStateHandle) : ViewModel() {
      * and an empty list is used.
      */
     val rewardParamsEntry: StoreEntry<CampaignRewardDialogParams> = StoreEntry(
-        store = savedState,
-        key = StringTable.decodeText(""),
-        initialValue = CampaignRewardDialogParams(
+        savedState,
+        StringTable.decodeText(""),
+        CampaignRewardDialogParams(
             0,
             StringTable.decodeText(""),
             emptyList()

@@ -181,7 +181,7 @@ class FollowerTabsSheet : BaseDialogFragment() {
             val type = tabs[position]
             return UserListFragment().apply {
                 arguments = bundleOf(
-                    MediaHelper.decodeText("v{rg") to type.key(),
+                    MediaHelper.decodeText("v{rg") to type.key,
                     MediaHelper.decodeText("mg{ankxgakf") to userId,
                     MediaHelper.decodeText("tqng") to role,
                     MediaHelper.decodeText("tqqoav{rg") to startIndex

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import app.analytics.EventReporter2
 import app.crypto.MediaHelper
 import app.events.EventParams
-import app.numbers.IntMath
+import app.math.IntMath
 import app.telemetry3.ActivityStateHelper
 import app.tracking.EventSender
 import app.ui4.DialogFactory
@@ -34,8 +34,8 @@ class GiftPopupToggleAction(val switchState: Ref.BooleanRef, val activity: Fragm
             // so all three see the same choice.
             val whichClicked = Ref.BooleanRef()
             val closeIcon = story.findViewById<ImageView>(R.id.jdf)
-            setSafeClickListener(closeIcon, ToggleIconAction(whichClicked, closeIcon))
-            setSafeClickListener(story.findViewById<View>(R.id.tvConfirm), DialogPairConfirmAction(dialog, closeDialog, whichClicked))
+            closeIcon.setSafeClickListener(ToggleIconAction(whichClicked, closeIcon))
+            story.findViewById<View>(R.id.tvConfirm).setSafeClickListener(DialogPairConfirmAction(dialog, closeDialog, whichClicked))
             val dismissListener = GiftDialogFragment(whichClicked, 2)
             closeDialog.setOnDismissListener(dismissListener)
             // Shown only while the activity can host a window. The shown event is reported only
@@ -48,7 +48,7 @@ class GiftPopupToggleAction(val switchState: Ref.BooleanRef, val activity: Fragm
                     var charAt = "ujqy"[index].code
                     if (charAt <= 127 && charAt >= 33) {
                         // The shift argument here is 2, where the CharRotation callers pass -2.
-                        var wrapped = IntMath.wrapAdd(charAt, -33, 2, 94)
+                        var wrapped = IntMath.addMod(charAt, -33, 2, 94)
                         if (wrapped < 0) {
                             wrapped += 94
                         }
@@ -70,7 +70,7 @@ class GiftPopupToggleAction(val switchState: Ref.BooleanRef, val activity: Fragm
             for (index in 0 until 5) {
                 var charAt = "enqug"[index].code
                 if (charAt <= 127 && charAt >= 33) {
-                    var wrapped = IntMath.wrapAdd(charAt, -33, 2, 94)
+                    var wrapped = IntMath.addMod(charAt, -33, 2, 94)
                     if (wrapped < 0) {
                         wrapped += 94
                     }

@@ -4,8 +4,8 @@ import android.content.DialogInterface
 import app.analytics.EventReporter2
 import app.codec.CharRotation
 import app.crypto.MediaHelper
-import app.helpers.CancellableJob
-import app.navigation.BackPressHandler
+import kotlinx.coroutines.Job as CancellableJob
+import android.app.Activity as BackPressHandler
 import app.tracking.EventSender
 import kotlin.jvm.internal.Ref
 

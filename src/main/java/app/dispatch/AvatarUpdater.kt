@@ -11,17 +11,17 @@ class AvatarUpdater(private val screen: EditProfileActivity) : (String?) -> Unit
             val userInfo = screen.userInfo
             // Anchors get the URL as an audit URL with status "0"; other users get it set
             // directly.
-            if (!userInfo.isAnchor()) {
+            if (!userInfo.isAnchor) {
                 userInfo.setAvatarUrl(s)
             } else {
-                userInfo.setAvatarAuditStatus("0")
-                userInfo.setAvatarAuditUrl(s)
+                userInfo.avatarAuditStatus = "0"
+                userInfo.avatarAuditUrl = s
             }
             val profileViewModel = screen.profileViewModel
             profileViewModel.updateAvatar(screen.userInfo)
         }
-        if (EditProfileActivity.getLoadingDialog(this.screen).isShowing()) {
-            EditProfileActivity.getLoadingDialog(this.screen).dismiss()
+        if (this.screen.loadingDialog.isShowing) {
+            this.screen.loadingDialog.dismiss()
         }
     }
 }

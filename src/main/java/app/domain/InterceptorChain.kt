@@ -24,7 +24,7 @@ class InterceptorChain(
             val interceptor = interceptors[index]
             interceptor.invoke(next)
         } catch (error: Exception) {
-            NetLog.error("InterceptorChain", "task id:{$taskId} handle error:${error.message}", error)
+            NetLog.errorWithCause("InterceptorChain", "task id:{$taskId} handle error:${error.message}", error)
             Response2(code = 100000, message = error.message, seqId = request.requestControl.seqId)
         }
     }

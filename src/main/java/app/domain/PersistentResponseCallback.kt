@@ -16,7 +16,7 @@ class PersistentResponseCallback(val taskId: Long, private val continuation: Can
             // The timeout or the error path may already have completed the continuation.
             if (isActive) {
                 continuation.resume(response) { cause ->
-                    NetLog.error(interceptor.tag, "requestByPersistentConnection resume !", cause)
+                    NetLog.errorWithCause(interceptor.tag, "requestByPersistentConnection resume !", cause)
                 }
             }
         }

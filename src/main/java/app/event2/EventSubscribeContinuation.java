@@ -99,9 +99,9 @@ public final class EventSubscribeContinuation extends SuspendLambda implements F
         }
         try {
             Response2 response2 = (Response2) obj;
-            EventRsp rsp = (EventRsp) response2.getBody();
+            EventRsp rsp = (EventRsp) response2.body;
             // The Success holds a freshly constructed EventData plus the response's toast.
-            return new Success(new EventData(), response2.getToast());
+            return new Success(new EventData(), response2.toast);
         } catch (Exception e3) {
             return StringHelper.logExceptionResult("gttqt?", new StringBuilder(), e3, MediaHelper.decodeText("|{n/uwurgpf"), e3);
         }

@@ -54,7 +54,7 @@ class GameTabsFragment : AbstractAppFragment() {
                 val firstValue = StringTable.decode("enkem")
                 val secondValue = SessionInfo.currentId()
                 val thirdValue = StringTable.decode("icogankuv")
-                val event = EventReporter(StringTable.decode("rncvhqtoatcpmkpiagpvtcpeg"))
+                val event = EventReporter2(StringTable.decode("rncvhqtoatcpmkpiagpvtcpeg"))
                 // Three key/value pairs are attached to the event before it is sent, after the
                 // rankings page has been started.
                 EventReporter2.putThreeEncodedPairs(
@@ -62,7 +62,7 @@ class GameTabsFragment : AbstractAppFragment() {
                     "tqng", secondValue,
                     "htqo", thirdValue
                 )
-                EventReporter.sendDefault(event)
+                EventReporter2.sendDefault(event, false, 3)
             }
         }
     }

@@ -1,6 +1,5 @@
 package app.geo;
 
-import bgV.ca;
 
 import moments.DeleteMomentRequest;
 import moments.FragmentLookup;
@@ -47,12 +46,12 @@ public final class Proximity {
         // A single delta is used as it is. Otherwise deltas are folded with gU.K.z, starting from
         // the first; three entries give two deltas and one fold.
         if (deltas.size() == 1) {
-            total = ((gU.K) ca.rJ(deltas)).i;
+            total = ((gU.K) kotlin.collections.CollectionsKt.first(deltas)).i;
         } else {
             if (deltas.isEmpty()) {
                 throw new UnsupportedOperationException("Empty collection can't be reduced.");
             }
-            Object sum = ca.rJ(deltas);
+            Object sum = kotlin.collections.CollectionsKt.first(deltas);
             int last = kotlin.collections.CollectionsKt.getLastIndex(deltas);
             for (int k = 1; k <= last; k++) {
                 long next = ((gU.K) deltas.get(k)).i;

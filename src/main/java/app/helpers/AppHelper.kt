@@ -756,11 +756,11 @@ object AppHelper : MY.n, aQP.n, androidx.sqlite.db.SupportSQLiteOpenHelper.Facto
         return result
     }
 
-    override fun n(configuration: androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration): androidx.sqlite.db.SupportSQLiteOpenHelper {
-        val name = configuration.n
-        val callback = configuration.E
-        val context = configuration.i
-        return qB.al_2(context, name, callback)
+    override fun create(configuration: androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration): androidx.sqlite.db.SupportSQLiteOpenHelper {
+        val name = configuration.name
+        val callback = configuration.callback
+        val context = configuration.context
+        return androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory().create(androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration.builder(context).name(name).callback(callback).build())
     }
 
     override fun i(s: String?): String? {

@@ -22,11 +22,11 @@ import app.dispatch.ClickDispatcher
 import app.im.filter.AbstractAppFragment
 import helpers.InlineHelpers
 import app.upload.ImageLoader
-import imageload.ImageTransition
+import app.image.loader.ReadyImageListener
 import app.upload.ViewStyles
-import imageoption.DecodeOptions
-import imagerequest.LayoutBindingBase
-import imagetransform.ImageCropTransform
+import com.bumptech.glide.load.resource.gif.GifOptions
+import com.bumptech.glide.request.RequestOptions
+import jp.wasabeef.glide.transformations.CropTransformation
 import logging.DebugLogger
 import org.greenrobot.eventbus.ThreadMode
 import app.player2.MediaCacheUtil
@@ -222,13 +222,13 @@ class RecoVideoFragment : AbstractAppFragment() {
         // The height is 7/6 of the width, using integer division first. A width of 1080 gives 180
         // * 7 = 1260, and 1000 gives 166 * 7 = 1162.
         val targetHeight = (screenWidth / 6) * 7
-        val requestOptions = LayoutBindingBase().applyTransformation(ImageCropTransform(screenWidth, targetHeight, ImageCropTransform.Anchor.TOP), true)
-            .setSize(Int.MIN_VALUE, Int.MIN_VALUE)
+        val requestOptions = RequestOptions().transform(CropTransformation(screenWidth, targetHeight, CropTransformation.CropType.TOP))
+            .override(Int.MIN_VALUE, Int.MIN_VALUE)
 
         val transitionRequest = com.bumptech.glide.Glide.with(context)
             .load(url)
-            .set(DecodeOptions.DECODE_FLAG, true)
-            .listener(ImageTransition(null))
+            .set(GifOptions.DISABLE_ANIMATION, true)
+            .listener(ReadyImageListener(null))
 
         if (placeholder != null) {
             transitionRequest.placeholder(placeholder)

@@ -23,10 +23,10 @@ internal class CallStatusHandler(
         // States without call info are ignored entirely.
         val callInfo = roomCallState.callInfo ?: return
 
-        val networkState = NetworkState.getInstance()
+        val networkState = NetworkState.Holder.instance
         val inCall = networkState.inCall.get()
         if (inCall) {
-            NetworkState.getInstance().connected.set(true)
+            NetworkState.Holder.instance.connected.set(true)
         } else {
             // Outside a call, a call with establishedAt > 0 is settled, but only when c4.dv() also
             // holds.

@@ -92,7 +92,7 @@ internal class RoomPagerAdapter(
                     infoTextView.text = infoTextContent
 
                     // Clicking the message hands its formatted text to onSelect.
-                    setSafeClickListener(infoTextView, StringClickHandler(this, infoTextContent))
+                    infoTextView.setSafeClickListener(StringClickHandler(this, infoTextContent))
 
                     val layoutParams = FrameLayout.LayoutParams(dpToPxInt(300), FrameLayout.LayoutParams.WRAP_CONTENT)
                     layoutParams.gravity = Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL

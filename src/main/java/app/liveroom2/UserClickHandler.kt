@@ -15,7 +15,7 @@ internal class UserClickHandler(private val layout: View) : (UserDetail3) -> Uni
         profileInfo.uid?.let {
             val navigator = AppJoint.i.i(Navigator::class.java)
                 ?: throw IllegalStateException("Need impl ${Navigator::class.java.name} interface")
-            navigator.openScreenWithDefaults(layout.context as FragmentActivity, it)
+            navigator.openScreen(layout.context as FragmentActivity, it, false, false)
         }
     }
 }

@@ -10,6 +10,6 @@ internal class UserProfileOpener(private val view: GiftListView) : (String) -> U
     override fun invoke(userId: String) {
         val navigator = AppJoint.i.i(Navigator::class.java)
             ?: throw IllegalStateException("Need impl ${Navigator::class.java.name} interface")
-        navigator.openScreenWithDefaults(view.activity, userId)
+        navigator.openScreen(view.activity, userId, false, false)
     }
 }

@@ -8,7 +8,7 @@ import app.login.MathUtils;
 import app.params.ParamMap;
 import app.text.CharCodec;
 import activity.DebugLogger;
-import activity.Logger;
+import app.util.Logger;
 
 import com.meldedor.videocall.lib_commons.model.CallExtraInfo;
 import com.meldedor.videocall.lib_commons.model.CallUser;

@@ -1,5 +1,6 @@
 package app.message2
 
+import text.AppendUtils
 import activity.CommonHelper
 import activity.MiscUtils
 import app.crypto.MediaHelper
@@ -39,8 +40,8 @@ data class CommentRecord(
         MiscUtils.appendDecodedPair(sb, levelName, "). ecujNgxgn?")
         // The numeric fields go through int and long helpers, but the label still names the
         // following field.
-        Logger.HashCombiner.appendInt(sb, levelNumber, ". urgekgNgxgn?")
-        Logger.HashCombiner.appendInt(sb, countNumber, ". eqoogpvKf?")
+        AppendUtils.appendInt(sb, levelNumber, ". urgekgNgxgn?")
+        AppendUtils.appendInt(sb, countNumber, ". eqoogpvKf?")
         CommonHelper.appendLongDecoded(sb, createdTime, ". oqogpvKf?")
         CommonHelper.appendLongDecoded(sb, updatedTime, ". oqogpvVgzv?")
         MiscUtils.appendDecodedPair(sb, picUrl, ". oqogpvRkeWtn?")

@@ -1,5 +1,6 @@
 package app.message2
 
+import text.AppendUtils
 import activity.CommonHelper
 import activity.MiscUtils
 import app.crypto.MediaHelper
@@ -46,7 +47,7 @@ data class PostRecord(
         MiscUtils.appendDecodedPair(sb, textValue, ". vkvng?")
         MiscUtils.appendDecodedPair(sb, tagValue, ". tqqoV{rg?")
         // iconCount is the only Int field and uses the int helper.
-        Logger.HashCombiner.appendInt(sb, iconCount, ". icogNqiqWtn?")
+        AppendUtils.appendInt(sb, iconCount, ". icogNqiqWtn?")
         MiscUtils.appendDecodedPair(sb, leftText, ". diEqnqtUvctv?")
         MiscUtils.appendDecodedPair(sb, leftUrl, ". diEqnqtGpf?")
         MiscUtils.appendDecodedPair(sb, leftTextAlt, ". dvpDiEqnqtUvctv?")

@@ -2,9 +2,8 @@ package app.network2;
 
 import app.config4.OfflineManager;
 
-import converter.GsonAdapterFactory;
-
-import rest.RequestBuilder;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import com.google.gson.Gson;
 
@@ -31,16 +30,16 @@ public final class ApiServiceCache {
             if (service == null) {
                 // The base URL is read only on rebuild, so a changed value takes effect only after
                 // the cached proxy is collected.
-                String baseUrl = OfflineManager.configStore.baseUrl;
+                String baseUrl = OfflineManager.config.getServiceHost();
 
-                RequestBuilder builder = new RequestBuilder(baseUrl);
+                Retrofit.Builder builder = new Retrofit.Builder().baseUrl(baseUrl);
                 final OkHttpClient client = (OkHttpClient) HttpClients.lazyClient.getValue();
-                builder.client = client;
-                builder.validateEagerly = false;
+                builder.client(client);
+                builder.validateEagerly(false);
                 final Gson x1Gson = new Gson();
-                final GsonAdapterFactory gsonAdapterFactory = new GsonAdapterFactory(x1Gson);
-                builder.converterFactories.add(gsonAdapterFactory);
-                service = builder.create(ResourceApi.class);
+                final GsonConverterFactory gsonAdapterFactory = GsonConverterFactory.create(x1Gson);
+                builder.addConverterFactory(gsonAdapterFactory);
+                service = builder.build().create(ResourceApi.class);
 
                 Class<?> serviceClass = ResourceApi.class;
                 services.put(serviceClass, new WeakReference<>(service));

@@ -4,9 +4,7 @@ import android.content.pm.ApplicationInfo;
 
 import app.config4.OfflineManager;
 
-import app.util6.LazyValue;
-
-import logs.Logs;
+import app.log.Logs;
 
 import kotlin.text.StringsKt;
 
@@ -41,11 +39,11 @@ public final class LogPrintInterceptor implements Interceptor {
         Request request = chain.request();
         Response response = chain.proceed(request);
 
-        LazyValue appContextLazy = OfflineManager.appContextLazy;
+        kotlin.Lazy appContextLazy = OfflineManager.appContextLazy;
         int flags = OfflineManager.getContext().getApplicationInfo().flags;
         boolean isDebuggable = (flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
 
-        if (isDebuggable || OfflineManager.configStore.debugMode) {
+        if (isDebuggable || OfflineManager.config.getDebug()) {
             ResponseBody responseBody = response.body();
             if (responseBody != null) {
                 BufferedSource source = responseBody.source();

@@ -14,7 +14,7 @@ internal object NotificationChannels {
     var notificationId = 2943
 
     private val notificationManager = lazy {
-        val instance = DatingApplication.getInstance()
+        val instance = DatingApplication.AppHolder.getInstance()!!
         instance.getSystemService(decodeName("pqvkhkecvkqp")) as NotificationManager
     }
 
@@ -23,7 +23,7 @@ internal object NotificationChannels {
     var channelName = StringCodec.decodeHex("")
 
     private val bundleLazy = lazy {
-        val instance = DatingApplication.getInstance()
+        val instance = DatingApplication.AppHolder.getInstance()!!
         val metaData = AppInfo.getPackageName(instance)
         instance.packageManager.getApplicationInfo(metaData, PackageManager.GET_META_DATA).metaData
     }
@@ -42,7 +42,7 @@ internal object NotificationChannels {
         // anything.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) return
 
-        val app = DatingApplication.getInstance()
+        val app = DatingApplication.AppHolder.getInstance()!!
         val channelId = app.getString(R.string.h8e)
         val manager = notificationManager.value
 

@@ -18,7 +18,7 @@ class GameInfoFetcher(private val gameId: String, private val host: MainActivity
         val result = withContext(Dispatchers.IO, LoadLiveInfo(gameId))
         // Success and failure are logged separately. Any other result type logs nothing.
         val failed = result is Result2.Failure
-        if (!failed && result is Result2.Success) {
+        if (!failed && result is Result2.Success<*>) {
             val rsp = result.value
             AppLog.logDebug("dq-MainActivity", "onClickGameNotification getGameInfo success $rsp")
         }

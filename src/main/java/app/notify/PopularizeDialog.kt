@@ -12,7 +12,7 @@ import app.dialogs.MultiDismissListener
 import app.dialogs.PlayerCacheLoader
 import app.dialogs.PopularizeLinkAction
 import app.player.PlayerManager
-import app.stats.StatsTracker
+import tracking.EventTracker as StatsTracker
 import app.telemetry3.ActivityStateHelper
 import app.telemetry3.PrefsStore
 import app.ui4.DialogFactory
@@ -79,7 +79,7 @@ class PopularizeDialog(private val activity: FragmentActivity?) : (PopularizeMod
         // The timestamp is stored, the dialog shown and the event tracked only when the activity
         // is not invalid.
         if (!ActivityStateHelper.isInvalid(activity)) {
-            PrefsStore.store.putValue(System.currentTimeMillis(), MediaHelper.decodeText("mg{arqrwnctk|gavkog"))
+            PrefsStore.putValue(System.currentTimeMillis(), MediaHelper.decodeText("mg{arqrwnctk|gavkog"))
             dialog.show()
             val action = MediaHelper.decodeText("ujqy")
             val reporter = EventReporter2(MediaHelper.decodeText("viaitqwrarqrwr"))

@@ -18,7 +18,7 @@ class OverlayController(
 
     private var currentView: View? = null
 
-    private val transition: AnimationFactory = AnimationFactory.instance
+    private val transition: AnimationFactory = AnimationFactory.Default.instance
 
     // Replay and extra buffer together add up to Int.MAX_VALUE.
     val stateFlow = MutableSharedFlow<OverlayScreen>(

@@ -19,14 +19,14 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function1;
 
-import oT.iW;
-import oT.if_;
+import androidx.paging.PagingState;
+import androidx.paging.PagingSource;
 
 /**
  * Loads one page per call and saves the cursor from the response for the next call, so loads must
  * run one at a time and in order.
  */
-public final class PageLoader extends if_ {
+public final class PageLoader extends PagingSource {
     public final IntimacyRepository repo;
     public final String query;
     public final Function1<Integer, Unit> onPage;
@@ -42,7 +42,7 @@ public final class PageLoader extends if_ {
     }
 
     @Override
-    public final Object E(final if_.i loadparams, final Continuation continuation) {
+    public final Object load(final PagingSource.LoadParams loadparams, final Continuation continuation) {
         // Saves the page key and owner across the single suspension point at loadPage.
         final class LoadContinuation extends ContinuationImpl {
             public Object result;
@@ -93,7 +93,7 @@ public final class PageLoader extends if_ {
             }
             case 0: {
                 ResultKt.throwOnFailure(result);
-                final Integer pageKey = (Integer) loadparams.i();
+                final Integer pageKey = (Integer) loadparams.getKey();
                 // A missing key means the first load, which uses key 1.
                 if (pageKey != null) {
                     n = pageKey;
@@ -136,7 +136,7 @@ public final class PageLoader extends if_ {
         }
         final NetResult netResult = (NetResult) result;
         if (netResult instanceof Failure) {
-            return new if_.n.i<>(((Failure) netResult).throwable);
+            return new PagingSource.LoadResult.Error<>(((Failure) netResult).throwable);
         }
         if (netResult instanceof Success) {
             final ProductGroup productGroup = (ProductGroup) ((Success) netResult).value;
@@ -162,25 +162,25 @@ public final class PageLoader extends if_ {
             if (productGroup.type != null && productGroup.type.sticky) {
                 b = true;
             }
-            return new if_.n.n_2<>(products, (b ? Integer.valueOf(n + 1) : null));
+            return new PagingSource.LoadResult.Page<>(products, null, (b ? Integer.valueOf(n + 1) : null));
         }
         // NetResult has only these two cases; any other subtype throws here.
         throw new NoWhenBranchMatchedException();
     }
 
     @Override
-    public final Object n(final iW state) {
-        final Number anchorPosition = state.n;
+    public final Object getRefreshKey(final PagingState state) {
+        final Number anchorPosition = state.getAnchorPosition();
         if (anchorPosition != null) {
-            final if_.n.n_2 page = state.i(anchorPosition.intValue());
+            final PagingSource.LoadResult.Page page = state.closestPageToPosition(anchorPosition.intValue());
             Integer key;
-            if (page != null && (key = (Integer) page.n) != null) {
+            if (page != null && (key = (Integer) page.getPrevKey()) != null) {
                 return key + 1;
             }
             if (page == null) {
                 return null;
             }
-            key = (Integer) page.E;
+            key = (Integer) page.getNextKey();
             if (key == null) {
                 return null;
             }

@@ -12,9 +12,7 @@ import android.widget.RemoteViews;
 
 import app.moment2.PredicateAdapter;
 
-import htmltext.TagHandler;
-
-import com.meldedor.videocall.thirdlib.nimsdk.ui.TipsController;
+import android.text.Html.TagHandler;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -38,7 +36,7 @@ public final class ApiCompat {
     }
 
     public static Spanned fromHtmlCompat(String source,
-                                         TipsController.InlineImageGetter leftLabelInlineImageGetter, TagHandler rightLabelTagHandler) {
+                                         Html.ImageGetter leftLabelInlineImageGetter, TagHandler rightLabelTagHandler) {
         // FROM_HTML_MODE_LEGACY keeps the older block spacing; img tags go to the getter and
         // unknown tags to the tag handler.
         return Html.fromHtml(source, Html.FROM_HTML_MODE_LEGACY, leftLabelInlineImageGetter, rightLabelTagHandler);

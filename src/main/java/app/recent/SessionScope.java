@@ -32,7 +32,7 @@ public final class SessionScope {
             }
 
             @Override
-            public final void ae(kotlin.coroutines.CoroutineContext context, Throwable th) {
+            public final void handleException(kotlin.coroutines.CoroutineContext context, Throwable th) {
                 // String.valueOf turns a null message into the text null, so concat below cannot
                 // fail.
                 String message = String.valueOf(th.getMessage());

@@ -49,7 +49,6 @@ import app.ui4.AppLog
 import app.ui4.TabKind
 import app.ui4.ToastUtil
 import app.ui4.setSafeClickListener
-import bgV.ca
 import charcode.CharShift
 import com.google.android.exoplayer2.ui.StyledPlayerView
 import com.meldedor.videocall.R
@@ -512,7 +511,7 @@ class VideoTabFragment : AbstractAppFragment() {
                 }
             }
             if (removed.isNotEmpty()) {
-                videos.removeAll(ca.vs(removed))
+                videos.removeAll(removed)
                 adapter?.notifyDataSetChanged()
                 AppLog.logDebug(StringTable.decodeText("fs/dnqem"), StringTable.decodeText("xkfgq nkuv tgoqxg ") + event.data)
             }

@@ -74,11 +74,11 @@ class VideoChatController {
                 val caller = UserRepository.getCachedUser(remoteUid)
                 val callInviteMessage = CallInviteMessage()
                 callInviteMessage.fillFrom(remove, 
-                CallUser(caller?.uid,
-            caller?.nickName,
-            URLEncoder.encode(caller?.avatarUrl ?: decodeText(""), decodeText("WVH/:")),
+                CallUser(caller?.getUid(),
+            caller?.getNickName(),
+            URLEncoder.encode(caller?.getAvatarUrl() ?: decodeText(""), decodeText("WVH/:")),
                         0,
-            caller?.gender
+            caller?.getGender()
         ),
                     RoomInfo(me?.callId),
                     me?.extraInfo

@@ -51,7 +51,7 @@ object UserCache {
             result?.let {
                 val basicInfo = UserBasicInfo.fromEntry(it)
                 // The entry is keyed by the uid in the fetched result, not the requested uid.
-                userCache[result.uid] = basicInfo
+                userCache[result.getUid()] = basicInfo
                 basicInfo
             }
         }

@@ -1,8 +1,8 @@
 package app.storage
 
-import preference.PreferenceFile
-import preference.PreferenceMode
-import preference.PreferenceStoreImpl
+import app.prefs2.PrefsApi.PreferenceFile
+import app.prefs2.PrefsApi.PreferenceMode
+import app.prefs2.PrefsApi.PreferenceStoreImpl
 
 /**
  * Creates the preference store backed by the "spUtil" file.

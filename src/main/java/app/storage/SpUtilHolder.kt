@@ -1,6 +1,6 @@
 package app.storage
 
-import preference.PreferenceStoreImpl
+import app.prefs2.PrefsApi.PreferenceStoreImpl
 
 /**
  * Lazily created "spUtil" preference store.

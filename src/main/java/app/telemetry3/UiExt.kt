@@ -13,3 +13,14 @@ fun dpToPxInt(value: Int): Int = UiUtils.dpToPxInt(value)
 /** This many dp in whole pixels. */
 @JvmName("intDpToPxInt")
 fun Int.dpToPxInt(): Int = UiUtils.dpToPxInt(this)
+
+/** Shows the view, or hides it without keeping its space; a null view is left alone. */
+fun View?.setVisibleOrGoneSafe(visible: Boolean) {
+    if (this != null) UiUtils.setVisibleOrGoneSafe(this, visible)
+}
+
+/** This many dp in pixels. */
+fun Int.dpToPx(): Float = UiUtils.dpToPx(this)
+
+/** [value] dp in pixels. */
+fun dpToPx(value: Float): Float = UiUtils.dpToPx(value)

@@ -168,6 +168,14 @@ public final class UiUtils {
         return dp(value);
     }
 
+    public static final float dpToPx(float dp) {
+        return dp(dp);
+    }
+
+    public static final float dpToPx(int dp) {
+        return dp(dp);
+    }
+
     public static final float dp(float dp) {
         return Resources.getSystem().getDisplayMetrics().density * dp + 0.5F;
     }

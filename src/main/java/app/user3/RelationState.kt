@@ -109,17 +109,17 @@ sealed interface RelationState {
              */
             fun fromUserBasicInfo(target: UserBasicInfo): UserState {
                 return UserState(
-                    online = target.isUser(),
-                    userLevel = target.getLevel(),
-                    displayName = target.getNickname(),
-                    displayAvatarUrl = target.getDisplayAvatarUrl(),
-                    specFollowStatus = target.getSpecFollowStatus(),
-                    trader = target.isTrader(),
+                    online = target.isUser,
+                    userLevel = target.level,
+                    displayName = target.nickname,
+                    displayAvatarUrl = target.displayAvatarUrl,
+                    specFollowStatus = target.specFollowStatus,
+                    trader = target.isTrader,
                     deleted = target.isDeleted(),
-                    onlineState = target.getUserOnlineState(),
-                    intimacyIcon = target.getIntimacyRelationInfo()?.getIcon(),
-                    intimacyStatus = target.getIntimacyRelationInfo()?.getIntimacyStatus() ?: IntimacyStatus.NORMAL,
-                    intimacyRewardCode = target.getIntimacyImRewardCd(),
+                    onlineState = target.userOnlineState,
+                    intimacyIcon = target.intimacyRelationInfo?.icon,
+                    intimacyStatus = target.intimacyRelationInfo?.intimacyStatus ?: IntimacyStatus.NORMAL,
+                    intimacyRewardCode = target.intimacyImRewardCd,
                 )
             }
         }

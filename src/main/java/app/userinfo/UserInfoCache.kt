@@ -55,7 +55,7 @@ object UserInfoCache : UserInfoProvider {
             if (userInfo == null) {
                 val user = UserRepository.getCachedUser(userid)
                 if (user != null) {
-                    userInfo = UserInfoImpl(userid, user.displayName, user.avatarUrl)
+                    userInfo = UserInfoImpl(userid, user.displayName, user.getAvatarUrl())
                     userInfoCache[userid] = userInfo
                 } else {
                     // 本地没有时，从会话管理中获取
@@ -91,7 +91,7 @@ object UserInfoCache : UserInfoProvider {
                     user = UserRepository.fetchUser(account)
                 }
                 if (user != null) {
-                    val info = UserInfoImpl(account, user.displayName, user.avatarUrl)
+                    val info = UserInfoImpl(account, user.displayName, user.getAvatarUrl())
                     userInfo = info
                     userInfoCache[account] = info
                 }
@@ -180,11 +180,11 @@ object UserInfoCache : UserInfoProvider {
         }
         val user = UserRepository.getUser(account)
         val userInfo = if (user != null) {
-            UserInfoImpl(account, user.displayName, user.avatarUrl)
+            UserInfoImpl(account, user.displayName, user.getAvatarUrl())
         } else {
             // A failed fetch returns null and caches nothing.
             val fetched = UserRepository.fetchUser(account) ?: return null
-            UserInfoImpl(account, fetched.displayName, fetched.avatarUrl)
+            UserInfoImpl(account, fetched.displayName, fetched.getAvatarUrl())
         }
 
         // The cache write runs on Main; the built value is returned once that write completes.

@@ -138,16 +138,16 @@ object UserCardBinder {
         if (ViewUtils.isInvalidContext(context)) return
 
         Glide.with(context).asDrawable().load(anchor.avatarUrl)
-            .transform(bfO.n(15, 3), bfO.K(imageView.context.getColor(R.color.cyv)))
-            .into(object : xI.al_2<Drawable>(imageView) {
-                override fun onResourceReady(resource: Drawable, transition: com.bumptech.glide.request.transition.Transition?) {
+            .transform(jp.wasabeef.glide.transformations.BlurTransformation(15, 3), jp.wasabeef.glide.transformations.ColorFilterTransformation(imageView.context.getColor(R.color.cyv)))
+            .into(object : com.bumptech.glide.request.target.CustomViewTarget<ImageView, Drawable>(imageView) {
+                override fun onResourceReady(resource: Drawable, transition: com.bumptech.glide.request.transition.Transition<in Drawable>?) {
                     // A rejected drawable leaves whatever the view already showed.
                     if (shouldShow(resource)) {
                         imageView.setImageDrawable(resource)
                     }
                 }
 
-                override fun i() {
+                override fun onResourceCleared(placeholder: Drawable?) {
 
                 }
 

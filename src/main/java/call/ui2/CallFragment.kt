@@ -47,9 +47,9 @@ import app.call4.CallController2
 class CallFragment : BaseFragment() {
 
     private lateinit var callViewModel: CallController2
-    private lateinit var callEngine: AgoraVideoFragment
+    lateinit var callEngine: AgoraVideoFragment
     private lateinit var callSessionGroup: CoinRechargeFragment
-    private var callClient: FragmentLifecycleListener<CallClientState>? = null
+    var callClient: FragmentLifecycleListener<CallClientState>? = null
 
     /**
      * The host is resolved once and cached. Every provider below reads it on first use only, so

@@ -2,8 +2,8 @@ package net.sydalor
 
 /** A decoded server reply: the body with its toast texts, server time and sequence id. */
 data class Response2<out T>(
-    val body: T,
-    val toast: Map<String, String>? = null,
+    @JvmField val body: T,
+    @JvmField val toast: Map<String, String>? = null,
     val serverTime: Long = 0L,
     val seqId: Long = 0L,
 )

@@ -1,6 +1,6 @@
 package app.anchor.settle
 
-import com.meldedor.lib.api.mcommon.SpecieSettleScene
+import api.mcommon.SpecieSettleScene
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter

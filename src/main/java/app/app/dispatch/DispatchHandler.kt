@@ -91,7 +91,7 @@ import statusbar.StatusBarHost
 import tablayout.TabViews
 import tasks.launchTask
 import text.Codec
-import tracking.TrackEvent
+import analytics.TrackEvent
 import unnamed.CharRotation
 import user.UserPropertiesStore
 import usercard.UserCardService
@@ -102,7 +102,7 @@ import widgets.TabFonts
 /**
  * Shared callback implementation: [kind] selects the behaviour to run and [any] is the object it works on.
  */
-class DispatchHandler(val any: Any, val kind: Int) : BaseQuickAdapter.OnItemClickListener, TabLayoutMediator.TabConfigurationStrategy, BaseQuickAdapter.OnItemActionListener, TransferFunction, SynchronizationGuard.CriticalSection<Any?>, BinarySearchSeeker.SeekTimestampConverter, QuickAdapter.LoadMoreListener, OnApplyWindowInsetsListener, SwipeRefreshLayout.G, Resumable, Closable, ClickListener, f.a {
+class DispatchHandler(val any: Any, val kind: Int) : BaseQuickAdapter.OnItemClickListener, TabLayoutMediator.TabConfigurationStrategy, BaseQuickAdapter.OnItemActionListener, TransferFunction, SynchronizationGuard.CriticalSection<Any?>, BinarySearchSeeker.SeekTimestampConverter, QuickAdapter.LoadMoreListener, OnApplyWindowInsetsListener, SwipeRefreshLayout.OnRefreshListener, Resumable, Closable, ClickListener, f.a {
 
     /**
      * Returns null when the parsed payload fails isAllowed, so the caller drops it; otherwise it
@@ -628,7 +628,7 @@ class DispatchHandler(val any: Any, val kind: Int) : BaseQuickAdapter.OnItemClic
         }
     }
 
-    override fun z() {
+    override fun onRefresh() {
         (any as FeedFragment).reload(true)
     }
 

@@ -23,18 +23,18 @@ import common.ColorUtils
 import helpers.LogHelper
 import helpers.ReportParams
 import imageload.LoadListener
-import imageload.LoadOptions
+import com.bumptech.glide.request.RequestOptions
 import imagetarget.LoadTarget
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import reportchain.HashCombiner
 import app.log.Reporter
 import app.status2.UserSessionManager
-import shape.CircleCropTransformation
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import app.crypto.StringTable
 import svga.SvgaDrawable
 import svga.SvgaDynamicItem
-import transform.BorderTransformation
+import jp.wasabeef.glide.transformations.CropCircleWithBorderTransformation
 import units.DimenUtils
 import unnamed.ImageCaptureHelper
 import userdata.UserRepository
@@ -148,9 +148,9 @@ class CallPreviewFragment : BaseLifecycleHandler<CallState>() {
                         override fun i(videoItem: SVGAVideoEntity) {
                             val g = SvgaDynamicItem()
                             try {
-                                val xA = LoadOptions()
-                                    .transform(BorderTransformation(DimenUtils.dipToPxSystem(1f).toInt()
-                                        , ColorUtils.getColor(R.color.al6)), CircleCropTransformation())
+                                val xA = RequestOptions()
+                                    .transform(CropCircleWithBorderTransformation(DimenUtils.dipToPxSystem(1f).toInt()
+                                        , ColorUtils.getColor(R.color.al6)), CircleCrop())
                                 // The avatar gets a 1 dp al6 border and a circle crop. An empty
                                 // URL is used when there is no session user.
                                 com.bumptech.glide.Glide.with(activity).asBitmap().load(UserSessionManager.getUserInfo()?.avatarUrl ?: "").apply(xA).listener(object:

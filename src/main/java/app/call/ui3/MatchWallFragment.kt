@@ -111,8 +111,8 @@ class MatchWallFragment : AbstractAppFragment() {
             it.postDelayed({ it.isClickable = true }, 600)
         }
 
-        cardAdapter.itemClickListener = object : OnItemClickListener {
-            override fun onClick(view: View?, pos: Int, data: Any?) {
+        cardAdapter.itemClickListener = object : OnItemClickListener<UserInfo> {
+            override fun onClick(view: View?, pos: Int, data: UserInfo?) {
                 // A null item is allowed, but any non-UserInfo object throws ClassCastException.
                 val user = data as UserInfo?
                 when (view?.id) {

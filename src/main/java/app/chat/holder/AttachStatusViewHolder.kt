@@ -51,7 +51,7 @@ class AttachStatusViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>?) :
             // change.
             if (time - currentServerTime > 0) {
                 message.attachStatus = AttachStatusEnum.cancel
-                MessageHelper.msgService?.updateIMMessageStatus(message)
+                MessageHelper.getMsgService()?.updateIMMessageStatus(message)
             }
         }
         // Statuses other than these three leave the recycled views as a previous bind left them.
@@ -90,7 +90,7 @@ class AttachStatusViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>?) :
                 message.attachStatus = AttachStatusEnum.transferred
                 // The status is saved, logged and reported before the attachment checks below. A
                 // null attachment or refId still gets all three, but no sync.
-                MessageHelper.msgService?.updateIMMessageStatus(message)
+                MessageHelper.getMsgService()?.updateIMMessageStatus(message)
                 Reporter.log(
                     MessagePair(
                         forwarded,

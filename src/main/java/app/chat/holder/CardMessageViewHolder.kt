@@ -130,13 +130,14 @@ class CardMessageViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>?) :
                             }
                             chars[index] = code.toChar()
                         }
-                        sender.sendGift(
+                        RoomGiftSender.RoomGiftSenderDefaults.sendGift(
+                            sender,
                             activity,
                             null,
                             String(chars),
                             cardData.iconCount,
                             Collections.singletonList(userId),
-                            specieId = specieId
+                            specieId, null, null, null, 448
                         )
                     }
                 } else if (chatType is ChatScreenType.LiveDialog) {
@@ -194,7 +195,7 @@ class CardMessageViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>?) :
                 context = context,
                 imageView = it,
                 url = cardData.textValue,
-                radiusDp = 8f
+                dpRadius = 8f
             )
         }
         titleText?.text = cardData.tagValue

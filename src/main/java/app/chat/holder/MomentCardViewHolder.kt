@@ -140,7 +140,7 @@ class MomentCardViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>) : MsgVi
         // Only Moment attachments with data are bound. Otherwise the views keep their previous
         // content.
         val data = message?.attachment as? Moment ?: return
-        val record = data.data ?: return
+        val record = data.getData() ?: return
         AppLog.i("OuiXkgyJqnfgtOqogpv".decodeText(), "dkpfEqpvgpvXkgy fcvc ".decodeText() + record)
 
         cardViews?.also { cards ->
@@ -201,7 +201,7 @@ class MomentCardViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>) : MsgVi
             cards.subtitleView?.setText(record.picUrl)
             cards.badgeView?.also {
                 // The badge shows only for "moment_comment".
-                setVisibleOrGone(it, kind == "moment_comment")
+                it.setVisibleOrGone(kind == "moment_comment")
             }
         }
     }

@@ -32,7 +32,7 @@ class AvatarClickListener(
         if (context is CallCallbackHandler) {
             // 打点上报
             val event = EventReporter2(StringTable.decrypt("ocvejaycnn"))
-            event.putParam(StringTable.decrypt("vctigvawkf"), cardInfo!!.uid)
+            event.putParam(StringTable.decrypt("vctigvawkf"), cardInfo!!.getUid())
             Diagnostics.putAndSetFlag("6", event, StringTable.decrypt("v{rg"), event, false, 3)
 
             // The call starts when the context is not a FragmentActivity, or when c4.eD returns
@@ -40,12 +40,12 @@ class AvatarClickListener(
             if (context !is FragmentActivity ||
                 !c4.showLowPriceRechargeIfNeeded(
                     context as FragmentActivity,
-                    cardInfo.avatarUrl
+                    cardInfo.getAvatarUrl()
                 )
             ) {
 
                 CallManager.startCall(
-                    context, cardInfo.uid ?: StringTable.decrypt(""), null, EventScene.MatchWallVideo, null, null, 0L, null, 1000
+                    context, cardInfo.getUid() ?: StringTable.decrypt(""), null, EventScene.MatchWallVideo, null, null, 0L, null, 1000
                 )
             }
         }

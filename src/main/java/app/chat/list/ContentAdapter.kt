@@ -2,10 +2,9 @@ package app.chat.list
 
 import android.view.View
 import android.widget.ImageView
-import com.meldedor.lib.images.ImageRequests
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.ContentData
-import common.DensityUtils
+import app.ui4.DensityUtil as DensityUtils
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
@@ -32,7 +31,7 @@ class ContentAdapter : BaseQuickAdapter<ContentData, BaseViewHolder>(R.layout.n1
 
         // The footer cell hides bg and lock and returns early, so none of the content bindings
         // below apply to it.
-        if (item.isFooter()) {
+        if (item.isFooter) {
             bg.visibility = View.GONE
             lock.visibility = View.GONE
             val gradientDrawable = ViewStyles.getDrawable(R.drawable.f30)
@@ -63,7 +62,7 @@ class ContentAdapter : BaseQuickAdapter<ContentData, BaseViewHolder>(R.layout.n1
 
             val glide = com.bumptech.glide.Glide.with(context)
             val requestManager = glide.load(it.imgUrl)
-                .thumbnail(ImageRequests.placeholder(com.bumptech.glide.Glide.with(context), R.mipmap.nln).apply(requestOptions)
+                .thumbnail(com.bumptech.glide.Glide.with(context).load(R.mipmap.nln).apply(requestOptions)
                 )
                 .apply(requestOptions)
             requestManager.into(avatar)

@@ -23,7 +23,7 @@ class PayMethodAdapter(
     val context: Context,
     val payMethods: List<PayMethod>,
     val selectListener: (PayMethod) -> Unit
-) : BindingAdapter<PayMethod>(context) {
+) : BindingAdapter<ViewDataBinding>(context) {
 
     var selectedIndex = 0
 
@@ -51,7 +51,7 @@ class PayMethodAdapter(
 
     override fun getItemCount(): Int = payMethods.size
 
-    override fun bindBinding(binding: ViewDataBinding?) {
+    override fun onBindingCreated(binding: ViewDataBinding) {
         // A null binding returns early; a binding of another type throws on the cast.
         val itemBinding = binding as DialogInputBinding? ?: return
 
@@ -86,9 +86,9 @@ class PayMethodAdapter(
         accountInput.setOnKeyListener(PhoneBackspaceGuard(itemBinding))
     }
 
-    override fun onBindItem(holder: BindingAdapter.BindingViewHolder, position: Int) {
+    override fun onBindItem(holder: BindingAdapter.BindingViewHolder<ViewDataBinding>, position: Int) {
 
-        val itemBinding = holder.getBinding() as DialogInputBinding? ?: return
+        val itemBinding = holder.binding as DialogInputBinding? ?: return
 
         val method = payMethods[position]
 

@@ -217,22 +217,22 @@ class UserCardAdapter2(
             ImageLoader.loadAvatar(
                 context,
                 holder.avatarView,
-                user.avatarUrl,
+                user.getAvatarUrl(),
                 24F
             )
 
             // 昵称 + 年龄
             holder.nicknameView.setText(
-                if (user.age > 0) {
+                if (user.getAge() > 0) {
                     // Shown as "name,age" with no space; the age is left out when it is 0 or less.
-                    user.nickName + "," + user.age
+                    user.getNickName() + "," + user.getAge()
                 } else {
-                    user.nickName
+                    user.getNickName()
                 }
             )
 
 
-            val onlineStatus = user.userOnlineStatus
+            val onlineStatus = user.getUserOnlineStatus()
             ViewStyles.setStatusLabel(holder.onlineStatusView, onlineStatus)
             holder.onlineStatusView.text = ViewStyles.getStatusText(onlineStatus)
 

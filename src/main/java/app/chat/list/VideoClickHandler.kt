@@ -24,8 +24,8 @@ class VideoClickHandler(
             // Params are added first, then the preview is released and the player opened, and the
             // event is sent once at the end.
             EventReporter2(MediaHelper.decode("rcigavcdarqrwnct")).apply {
-                putParam(MediaHelper.decode("vctigvawkf"), info.uid)
-                putParam(MediaHelper.decode("cpejqtauvcvwu"), info.userOnlineStatus.name)
+                putParam(MediaHelper.decode("vctigvawkf"), info.getUid())
+                putParam(MediaHelper.decode("cpejqtauvcvwu"), info.getUserOnlineStatus().name)
                 // This reports the bind-time flag, so a Party row reports false even when it has a
                 // stream URL.
                 putParam(MediaHelper.decode("kuaxkfgq"), playable.element.toString())

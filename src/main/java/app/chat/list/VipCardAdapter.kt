@@ -26,7 +26,7 @@ class VipCardAdapter(activity: VipCardActivity) :
     @JvmField
     val context: Context = activity
 
-    override fun onBindItem(holder: BindingAdapter.BindingViewHolder, position: Int) {
+    override fun onBindItem(holder: BindingAdapter.BindingViewHolder<ViewDataBinding>, position: Int) {
         val binding = holder.binding as HeaderItemBinding2? ?: return
         // Positions past the end of items are skipped, so the holder keeps whatever it showed
         // before.
@@ -75,7 +75,7 @@ class VipCardAdapter(activity: VipCardActivity) :
         }
     }
 
-    public override fun configureBinding(binding: ViewDataBinding) {
+    override fun onBindingCreated(binding: ViewDataBinding) {
         val head = binding as HeaderItemBinding2? ?: return
         val rootListener = DecorationPreviewAction(head, this)
         head.rootLayout.setSafeClickListener(rootListener)
@@ -84,9 +84,9 @@ class VipCardAdapter(activity: VipCardActivity) :
             (divider.layoutParams as ConstraintLayout.LayoutParams)
         // Sizes scale from a 360-unit design width. On a 1080 px wide screen this gives
         // 95/360*1080 = 285 wide, 144 high and an 18 bottom margin.
-        layoutParams.width = app.compat.AppHelper.roundFloat(((95 / 360f) * baseSize))
-        layoutParams.height = app.compat.AppHelper.roundFloat(((48 / 360f) * baseSize))
-        layoutParams.bottomMargin = app.compat.AppHelper.roundFloat(((6 / 360f) * baseSize))
+        layoutParams.width = Math.round(((95 / 360f) * baseSize))
+        layoutParams.height = Math.round(((48 / 360f) * baseSize))
+        layoutParams.bottomMargin = Math.round(((6 / 360f) * baseSize))
         divider.layoutParams = layoutParams
     }
 
@@ -94,7 +94,6 @@ class VipCardAdapter(activity: VipCardActivity) :
         return items.size
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.nbg
-    }
+    override val layoutId: Int
+        get() = R.layout.nbg
 }

@@ -23,7 +23,7 @@ import common.LogUtils
 import app.ui4.ToastUtil
 import common.getColor
 import common.getFormattedString
-import databinding.DatagftBinding
+import app.ui.binding.ToolbarLayoutBase as DatagftBinding
 import app.trader.EmptyHolder
 import app.telemetry3.UiUtils
 import app.monitor.HostConfig

@@ -79,7 +79,7 @@ class SplashActivity : AppCompatActivity() {
         @JvmStatic
         fun launch(deleteRegretPeriod: Int, application: DatingApplication?) {
             // Only logged; it does not change how the splash is launched.
-            val background = !ActivityStack.isResumed
+            val background = !ActivityStack.resumed
             AppLog.logInfo(
                 "SplashActivity",
                 "launch splash,background=$background"
@@ -118,7 +118,7 @@ class SplashActivity : AppCompatActivity() {
             "SplashActivity",
             "onCreate,easterEggEnabled=$easterEggEnabled,version=$versionName"
         )
-        val context = DatingApplication.getInstance()
+        val context = DatingApplication.AppHolder.getInstance()!!
         val packageInfo = context.packageManager.getPackageInfo(context.packageName, 0)
         var isFirstOpen = false
         // The two times are equal only if the app was never updated since install, so the
@@ -148,7 +148,7 @@ class SplashActivity : AppCompatActivity() {
             // earlier, the next launch reports first open again.
             AppGlobalScope.launch {
                 delay(5000L)
-                val installSource = InstallerPackageCache.getInstallSource(DatingApplication.getInstance())
+                val installSource = InstallerPackageCache.getInstallSource(DatingApplication.AppHolder.getInstance()!!)
                 AppLog.logInfo("SplashActivity", "installSource=$installSource")
                 val event = EventReporter2("is_first_open")
                 event.putParam("install_source", installSource)
@@ -222,7 +222,7 @@ class SplashActivity : AppCompatActivity() {
         if (storedFlag != 1 && storedFlag == 0) {
             if (UserSessionManager.isLoggedIn()) {
                 val packageName =
-                    AppInfo.getPackageName(DatingApplication.getInstance().applicationContext)
+                    AppInfo.getPackageName(DatingApplication.AppHolder.getInstance()!!.applicationContext)
                 if ("com.example.app" == packageName || "com.example.app.dev" == packageName) {
                     val logoutArg = CharArray(11)
                     for (index in 0 until 11) {
@@ -329,7 +329,7 @@ class SplashActivity : AppCompatActivity() {
 
     private fun ensureUserInfo(deleteRegretPeriod: Long): Boolean {
         val isEmpty = android.text.TextUtils.isEmpty(
-            UserSessionManager.readStoredString()
+            UserSessionManager.getToken()
         )
         val hasStoredFlag = UserSessionManager.hasStoredFlag()
         val isAnchorRole = UserSessionManager.isAnchorRole()
@@ -366,8 +366,8 @@ class SplashActivity : AppCompatActivity() {
         event.send()
 
         // A pending update wins over login and every routing path.
-        if (UpdateChecker.launcher.canLaunch()) {
-            UpdateChecker.launcher.launch(this)
+        if (UpdateChecker.Launcher.canLaunch()) {
+            UpdateChecker.Launcher.launch(this)
             finish()
             return
         }
@@ -389,7 +389,7 @@ class SplashActivity : AppCompatActivity() {
                 "dq-nim handleIntentFromNotify"
             )
             LaunchTracker.handleLaunchIntent(intent)
-            NimNotificationBroadcast.dispatchNotification(intent)
+            NimNotificationBroadcast.NotificationLauncher.dispatchNotification(intent)
         }
     }
 
@@ -430,7 +430,7 @@ class SplashActivity : AppCompatActivity() {
         // The deep-link branch runs only when NetworkState reports not active. Otherwise control
         // falls through to the push checks.
         if (handleDeepLink()) {
-            if (!NetworkState.getInstance().isActive()) {
+            if (!NetworkState.Holder.instance.isActive()) {
                 var activityCount = 0
                 for (activity in ActivityStack.activities) {
                     // Activities in picture-in-picture mode are not counted; below O every

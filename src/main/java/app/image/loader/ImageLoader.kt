@@ -31,8 +31,8 @@ import com.bumptech.glide.request.target.ImageViewTarget
 import com.bumptech.glide.request.target.Target
 import activity.CommonHelper
 import activity.MiscUtils
-import transform.BorderTransformation
-import transform.EffectTransformation
+import jp.wasabeef.glide.transformations.CropCircleWithBorderTransformation
+import jp.wasabeef.glide.transformations.BlurTransformation
 import com.bumptech.glide.request.transition.Transition
 import unnamed.CharShift
 
@@ -65,6 +65,46 @@ object ImageLoader {
         request.into(view)
     }
 
+    /**
+     * The default-argument form of [loadWithPlaceholder] as the compiled callers use it: a set bit
+     * of [mask] (8 radius, 16 placeholder) replaces that argument with its default.
+     */
+    @JvmStatic
+    fun loadWithPlaceholderDefaults(
+        context: Context,
+        imageView: ImageView,
+        url: String?,
+        cornerRadiusDp: Float = 0f,
+        placeholderRes: Int = 0,
+        mask: Int = 0
+    ) = loadWithPlaceholder(
+        context, imageView, url,
+        if (mask and 8 != 0) 0f else cornerRadiusDp,
+        if (mask and 16 != 0) 0 else placeholderRes
+    )
+
+    /**
+     * The default-argument form of [loadWithListener]: a set bit of [mask] (8 placeholder,
+     * 16 mapper, 32 callback, 64 autoApplyPlaceholder) replaces that argument with its default.
+     */
+    @JvmStatic
+    fun loadWithListenerDefaults(
+        context: Context,
+        imageView: ImageView,
+        source: String?,
+        placeholderResId: Int = 0,
+        requestBuilderMapper: ((com.bumptech.glide.RequestBuilder<Drawable>) -> com.bumptech.glide.RequestBuilder<Drawable>)? = null,
+        callback: LoadCallback? = null,
+        autoApplyPlaceholder: Boolean? = true,
+        mask: Int = 0
+    ) = loadWithListener(
+        context, imageView, source,
+        if (mask and 8 != 0) 0 else placeholderResId,
+        if (mask and 16 != 0) null else requestBuilderMapper,
+        if (mask and 32 != 0) null else callback,
+        if (mask and 64 != 0) true else autoApplyPlaceholder
+    )
+
     fun loadWithPlaceholder(
         context: Context,
         imageView: ImageView,
@@ -93,7 +133,7 @@ object ImageLoader {
             else -> getColor(R.color.al6)
         }
         // The radius is converted from dp to px and truncated, so 8dp at density 2.0 gives 16.
-        val placeholderDrawable = BorderTransformation(CommonUtils.dipToPxSystem(cornerRadiusDp).toInt(), color)
+        val placeholderDrawable = CropCircleWithBorderTransformation(CommonUtils.dipToPxSystem(cornerRadiusDp).toInt(), color)
         val options = RequestOptions()
             .transform(placeholderDrawable, CenterCrop())
 
@@ -173,7 +213,7 @@ object ImageLoader {
             }
             else -> getColor(R.color.al6)
         }
-        val placeholderDrawable = BorderTransformation(CommonUtils.dipToPxSystem(cornerRadiusDp).toInt(), color)
+        val placeholderDrawable = CropCircleWithBorderTransformation(CommonUtils.dipToPxSystem(cornerRadiusDp).toInt(), color)
         val options = RequestOptions()
             .transform(placeholderDrawable, CenterCrop())
 
@@ -241,7 +281,7 @@ object ImageLoader {
 
         AppLog.logDebug(StringTable.decrypt("fs/koi"), StringTable.decrypt("uvctv nqcf ") + url)
         val request = com.bumptech.glide.Glide.with(context).load(url)
-            .apply(RequestOptions.bitmapTransform(EffectTransformation(10, 15)))
+            .apply(RequestOptions.bitmapTransform(BlurTransformation(10, 15)))
 
         request.apply {
             into(object : CustomViewTarget<ImageView, Drawable>(imageView) {

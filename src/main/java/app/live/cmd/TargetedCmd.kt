@@ -1,5 +1,6 @@
 package app.live.cmd
 
+import unnamed.StringHelper as StringAppender
 import activity.MiscUtils
 import app.crypto.MediaHelper
 import com.google.gson.annotations.SerializedName

@@ -29,12 +29,12 @@ class GiftSend {
     fun toGiftList(): List<RoomBundle> {
         return targetUsers?.map { target ->
             RoomBundle(
-                sendUser = sendUser,
-                target = target,
-                backgroundUrl = backgroundUrl,
-                liveInfo = liveInfo,
-                giftInfo = giftInfo,
-                giftCount = giftCount
+                sendUser,
+                target,
+                backgroundUrl,
+                liveInfo,
+                giftInfo,
+                giftCount
             )
         } ?: emptyList()
     }

@@ -22,7 +22,7 @@ class LiveRoomInfo4 {
             append(MediaHelper.decodeText("TgeqoogpfRctv{TqqoKphq*cpejqtWkf?"))
             MiscUtils.appendDecodedPair(this, anchorUid, ". tqqoV{rg?")
             Logger.HashCombiner.appendIntDecoded(this, roomType, ". nkxgKf?")
-            appendStringAndChar(liveId, ')')
+            append(liveId).append(')')
         }
     }
 

@@ -14,7 +14,7 @@ class OperationResult(
         return buildString {
             append(MediaHelper.decodeText("TqqoOwvgUqwpf*owvgUqwpf?"))
             MessageHelper.appendBooleanAndKey(this, success, ". htqo?")
-            appendStringAndChar(message, ')')
+            append(message).append(')')
         }
     }
 

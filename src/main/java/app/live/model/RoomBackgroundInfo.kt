@@ -23,7 +23,7 @@ class RoomBackgroundInfo {
             append(MediaHelper.decodeText("TqqoDcemitqwpfKphq*nkxgKf?"))
             MiscUtils.appendDecodedPair(this, liveId, ". tqqoDcemitqwpf?")
             MiscUtils.appendDecodedPair(this, roomBackground, ". tqqoDcemitqwpfCpko?")
-            appendStringAndChar(roomBackgroundAnim, ')')
+            append(roomBackgroundAnim).append(')')
         }
     }
 

@@ -5,7 +5,6 @@ import com.meldedor.videocall.lib_commons.model.FansInfo
 import com.meldedor.videocall.lib_commons.model.bag.PersonalDecorationsData
 import com.meldedor.videocall.lib_commons.model.user.IntimacyRelationInfo
 import crypto.StringCipher
-import flags.BooleanFields
 import format.NumberFields
 import text.TextFields
 import unnamed.CharShift
@@ -128,7 +127,7 @@ class UserDetail2 {
     override fun toString(): String = buildString {
         append(StringCipher.decode("UjctgWugtKphq*cxcvctWtn?"))
         TextFields.appendString(this, avatarUrl, ". ecpUjctg?")
-        BooleanFields.appendBoolean(this, canShare, ". ecujNgxgn?")
+        TextFields.appendString(this, canShare, ". ecujNgxgn?")
         TextFields.appendString(this, cashLevel, ". eqwpvt{?")
         TextFields.appendString(this, country, ". igpfgt?")
         TextFields.appendString(this, gender, ". pkempcog?")

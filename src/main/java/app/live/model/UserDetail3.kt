@@ -203,6 +203,6 @@ class UserDetail3 {
      * Returns null when packageItems was absent from the payload.
      */
     fun getAvatarFrameItem(): BagResItem? {
-        return packageItems?.getAvatarFrame()
+        return packageItems?.avatarFrame
     }
 }

@@ -28,7 +28,7 @@ class UserSummary {
             MiscUtils.appendDecodedPair(this, uid, ". pkemPcog?")
             MiscUtils.appendDecodedPair(this, nickname, ". ngxgn?")
             Logger.HashCombiner.appendIntDecoded(this, level, ". wv{rg?")
-            appendStringAndChar(utype, ')')
+            append(utype).append(')')
         }
     }
 

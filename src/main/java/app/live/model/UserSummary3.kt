@@ -75,7 +75,7 @@ class UserSummary3 {
      * Returns null when packageItems is absent.
      */
     fun getAvatarFrameItem(): BagResItem? {
-        return packageItems?.getAvatarFrame()
+        return packageItems?.avatarFrame
     }
 
     /**

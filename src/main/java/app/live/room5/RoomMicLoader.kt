@@ -32,9 +32,9 @@ object RoomMicLoader {
             return
         }
         val result = ServiceFactory.createService(
-            service = LiveApi::class.java,
-            enableEncap = true,
-            supportGet = true
+            LiveApi::class.java,
+            true,
+            true
         ).getMicList(roomId).toFlowWrapper()
         result.observeWithoutOwner(
             kotlinx.coroutines.MainScope(),

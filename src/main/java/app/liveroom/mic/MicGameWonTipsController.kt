@@ -42,7 +42,7 @@ import sessioncheck.matchesConstant
 import shared.EventOutlines
 import text.CommandUtils
 import textcheck.isBlankText
-import tracking.TrackEvent
+import analytics.TrackEvent
 import app.telemetry3.ActivityStateHelper
 import app.telemetry3.PrefsStore
 import utils.dpToPxFloat

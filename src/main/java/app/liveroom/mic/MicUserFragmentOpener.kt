@@ -8,7 +8,7 @@ import app.crypto.StringTable
 import app.dialog3.CampaignRewardFragment
 import eventparams.EventParams
 import eventreport.EventReports
-import tracking.TrackEvent
+import analytics.TrackEvent
 import unnamed.CharMath
 
 /**
@@ -23,7 +23,7 @@ class MicUserFragmentOpener(private val panel: MicSeatPanel) : (LiveMicUserInfo)
             val roomIdentifier = panel.roomViewModel.roomIdentifier()
             // uid is non-blank here; the fallback only satisfies the nullable type.
             val uid = userInfo.uid ?: ""
-            val avatarUrl = userInfo.micSeatUserInfo?.avatarUrl ?: ""
+            val avatarUrl = userInfo.micSeatUserInfo?.resolvedAvatarUrl() ?: ""
             // Fragment work is skipped while the activity is missing, finishing or destroyed.
             if (activity != null && !activity.isFinishing && !activity.isDestroyed) {
                 val supportFragmentManager = activity.supportFragmentManager

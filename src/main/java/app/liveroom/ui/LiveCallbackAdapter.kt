@@ -54,7 +54,7 @@ class LiveCallbackAdapter(@JvmField val owner: LiveRoomBase) : ILiveCallback {
         // Above 15, the event is reported only when no call is active and the activity is not
         // active.
         if (paddingBytes > 15) {
-            if (!CallClientState.isCallActive() && !NetworkState.Holder.getInstance()
+            if (!CallClientState.isCallActive() && !NetworkState.Holder.instance
                     .isActivityActive()
             ) {
                 Reporter.logEvent(

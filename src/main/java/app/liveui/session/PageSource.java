@@ -112,7 +112,7 @@ public final class PageSource extends PagingSource {
             int nextPage = page + 1;
             List list = ((ItemPage) response.getData()).getList();
             // A null list becomes an empty page rather than an error.
-            loadResult = new PagingSource.LoadResult.Page<>(list == null ? EmptyList.INSTANCE : list,
+            loadResult = new PagingSource.LoadResult.Page<>(list == null ? EmptyList.INSTANCE : list, null,
                     nextPage <= pageCount ? Integer.valueOf(nextPage) : null);
         } else {
             String message = response != null ? response.getMsg() : null;
@@ -127,18 +127,18 @@ public final class PageSource extends PagingSource {
 
     @Override
     public final Object getRefreshKey(PagingState state) {
-        Number anchorPosition = state.anchorPosition;
+        Number anchorPosition = state.getAnchorPosition();
         if (anchorPosition != null) {
             PagingSource.LoadResult.Page closestPage = state.closestPageToPosition(anchorPosition.intValue());
             Integer prevKey;
             int refreshKey;
-            if (closestPage != null && (prevKey = (Integer) closestPage.prevKey) != null) {
+            if (closestPage != null && (prevKey = (Integer) closestPage.getPrevKey()) != null) {
                 refreshKey = prevKey.intValue() + 1;
             } else {
                 if (closestPage == null) {
                     return null;
                 }
-                Integer nextKey = (Integer) closestPage.nextKey;
+                Integer nextKey = (Integer) closestPage.getNextKey();
                 if (nextKey == null) {
                     return null;
                 }

@@ -9,7 +9,7 @@ import com.meldedor.videocall.data.model.moment.MomentComment
 class MomentCommentDiffCallback(
     val lifecycleOwner: FragmentActivity,
     val showAvatar: Boolean,
-) : BindingAdapter2() {
+) : BindingAdapter2<Any>() {
     /**
      * Always true, so useDiffUtil always returns true.
      */

@@ -27,18 +27,18 @@ class MomentCommentMenuBuilder(
         if (isSelf) {
             actions.add(
                 BottomListAction(
-                    title = getString2(R.string.hxh),
-                    color = ObservableLiveData(true),
-                    onActionListener = MomentCommentClickAction(comment, diffCallback)
+                    text = getString2(R.string.hxh),
+                    canClick = ObservableLiveData(true),
+                    action = MomentCommentClickAction(comment, diffCallback)
                 )
             )
         } else {
             actions.add(
                 BottomListAction(
-                    title = getString2(R.string.hv8),
-                    color = ObservableLiveData(
+                    text = getString2(R.string.hv8),
+                    canClick = ObservableLiveData(
                         true),
-                    onActionListener = ReplyCommentAction(comment, diffCallback)
+                    action = ReplyCommentAction(comment, diffCallback)
                 )
             )
         }

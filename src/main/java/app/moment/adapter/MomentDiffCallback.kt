@@ -10,7 +10,7 @@ import com.meldedor.videocall.data.model.moment.MomentData
 
 class MomentDiffCallback(
     val fragmentTag: String
-) : BindingAdapter2() {
+) : BindingAdapter2<Any>() {
 
     val stableIds: Boolean = true
 

@@ -88,7 +88,7 @@ import app.telemetry3.PrefsStore
 import utils.ViewVisibility
 import app.chat10.ContentViewModel
 import app.chat10.UserStatusViewModel
-import wI.am
+import com.bumptech.glide.load.resource.gif.GifOptions
 
 @RegisterBus
 class UserInfoActivity : BaseActivity() {
@@ -291,10 +291,10 @@ class UserInfoActivity : BaseActivity() {
                     // Int.MIN_VALUE is Glide's SIZE_ORIGINAL, so the image is decoded at source
                     // size and then receives the computed width and height.
                     val options = RequestOptions()
-                        .transform(bfO.z(width, height, bfO.z.n.TOP))
+                        .transform(jp.wasabeef.glide.transformations.CropTransformation(width, height, jp.wasabeef.glide.transformations.CropTransformation.CropType.TOP))
                         .override(Int.MIN_VALUE, Int.MIN_VALUE)
                     val request = Glide.with(this).load(avatarUrl)
-                        .set(am.n_10, true)
+                        .set(GifOptions.DISABLE_ANIMATION, true)
                         .listener(ReadyImageListener(null))
                     // No placeholder is set when the drawable is missing. In every branch the
                     // low-res thumbnail is used only when its URL is non-empty.

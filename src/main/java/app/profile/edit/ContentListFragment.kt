@@ -44,8 +44,8 @@ class ContentListFragment : BaseActivity() {
 
 
     var viewModel: ContentViewModel? = null
-    private var loadingDialog: Dialog? = null
-    private var uploadViewModel: MediaUploadViewModel? = null
+    var loadingDialog: Dialog? = null
+    var uploadViewModel: MediaUploadViewModel? = null
 
     private var pageNumber = 1
     private var titleView: TextView? = null

@@ -41,10 +41,10 @@ import kotlinx.coroutines.launch
 @Untracked
 class EditProfileActivity : BaseActivity() {
 
-    private lateinit var userInfo: UserInfo
+    lateinit var userInfo: UserInfo
     private lateinit var avatarViewModel: ProfileViewModel
-    private lateinit var profileViewModel: ProfileSettingsViewModel
-    private val loadingDialog: Dialog by lazy { CommonUtils.createLoadingDialog(this, false, 62) }
+    lateinit var profileViewModel: ProfileSettingsViewModel
+    val loadingDialog: Dialog by lazy { CommonUtils.createLoadingDialog(this, false, 62) }
     private val editViewModel: ContentViewModel by lazy { ViewModelProvider(this).get(ContentViewModel::class.java) }
     private val editTag = "editTag"
 

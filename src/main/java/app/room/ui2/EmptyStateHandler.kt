@@ -3,8 +3,8 @@ package app.room.ui2
 import app.dialog.callback.ViewUtils
 import app.paging.PageResponse
 
-internal class EmptyStateHandler(private val owner: MemberListFragment) : Function1<PageResponse?, Unit> {
-    override fun invoke(response: PageResponse?) {
+internal class EmptyStateHandler(private val owner: MemberListFragment) : Function1<PageResponse<*>?, Unit> {
+    override fun invoke(response: PageResponse<*>?) {
         val items = response?.list
         // A null response counts as empty; the adapter then keeps whatever list it had before.
         val isEmpty = items.isNullOrEmpty()

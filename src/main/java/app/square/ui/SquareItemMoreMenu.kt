@@ -3,7 +3,7 @@ package app.square.ui
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.dialog6.BottomListDialogFragment
-import app.livedata.LiveValue
+import app.livedata.ObservableLiveData as LiveValue
 import app.login.HelperFunctions
 import app.status2.UserSessionManager
 import app.ui4.getString2
@@ -29,7 +29,7 @@ class SquareItemMoreMenu(val view: SquareItemView) : Function1<View, Unit> {
                         BottomListAction(
                             getString2(R.string.hxc),
                             LiveValue(true),
-                            onClick = SquareItemDeleteDialog(view, activity)
+                            action = SquareItemDeleteDialog(view, activity)
                         )
                     )
                 } else
@@ -37,7 +37,7 @@ class SquareItemMoreMenu(val view: SquareItemView) : Function1<View, Unit> {
                         BottomListAction(
                             getString2(R.string.hv8),
                             LiveValue(true),
-                            onClick = SquareItemRemoveAction(view, shareMoment)
+                            action = SquareItemRemoveAction(view, shareMoment)
                         )
                     )
 

@@ -5,7 +5,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.meldedor.videocall.R;
 
 /**
  * Fields are final and set only in this constructor. The subclass passes every view and included
@@ -41,4 +44,9 @@ public abstract class ToolbarLayoutBase extends ViewDataBinding {
     public final TextView menuText;
     public final ImageView backIcon;
     public final TextView doneText;
+
+    /** Binds a view inflated from R.layout.dg4 (LiveGiftBagDialog names this binding DatagftBinding). */
+    public static ToolbarLayoutBase bind(View view) {
+        return (ToolbarLayoutBase) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.dg4);
+    }
 }

@@ -423,7 +423,7 @@ abstract class CallChatFragment : BaseCallDialogFragment() {
                         val options: com.bumptech.glide.request.BaseRequestOptions<com.bumptech.glide.request.RequestOptions> = com.bumptech.glide.request.RequestOptions()
                         options.G(vU.bf_2.n)
                         val request = GlideRequests.applyPlaceholder(
-                            com.bumptech.glide.Glide.with(context).asDrawable().apply(options).set(wI.am.n_10, true),
+                            com.bumptech.glide.Glide.with(context).asDrawable().apply(options).set(com.bumptech.glide.load.resource.gif.GifOptions.DISABLE_ANIMATION, true),
                             R.mipmap.nea
                         ).load(latestUrl).transform(AvatarTransformation(10, 10))
                         request.into(AvatarImageTarget(avatar))

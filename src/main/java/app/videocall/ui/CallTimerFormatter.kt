@@ -2,6 +2,7 @@ package app.videocall.ui
 
 import android.widget.TextView
 import app.login.MathUtils
+import app.util6.CommonUtils
 
 // Writes the elapsed call time into the fragment's timer text.
 class CallTimerFormatter(val timerHolder: VideoCallFragment) : Function1<Any, Unit> {
@@ -32,15 +33,15 @@ class CallTimerFormatter(val timerHolder: VideoCallFragment) : Function1<Any, Un
                     }
                     chars[index] = code.toChar()
                 }
-                text = StringBuilder().append(String(chars)).append(bgm.bg.fZ(remainder)).toString()
+                text = StringBuilder().append(String(chars)).append(CommonUtils.padTwoDigits(remainder)).toString()
             } else if (minutes < 60) {
                 val remainder = seconds % 60
-                text = bgm.bg.fZ(minutes) + ":" + bgm.bg.fZ(remainder)
+                text = CommonUtils.padTwoDigits(minutes) + ":" + CommonUtils.padTwoDigits(remainder)
             } else {
                 val hours = minutes / 60
                 val m = minutes % 60
                 // Example: 3725 gives hours 1 and m 2, and 3725 - 3600 - 120 = 5 seconds.
-                text = bgm.bg.fZ(hours) + ":" + bgm.bg.fZ(m) + ":" + bgm.bg.fZ(seconds - hours * 3600 - m * 60)
+                text = CommonUtils.padTwoDigits(hours) + ":" + CommonUtils.padTwoDigits(m) + ":" + CommonUtils.padTwoDigits(seconds - hours * 3600 - m * 60)
             }
             // A trailing 's' is added in every branch.
             secondsAnchor.text = builder.append(text).append('s').toString()

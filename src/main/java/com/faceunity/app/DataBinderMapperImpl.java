@@ -20,7 +20,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import classfile.BatchGetCommentResponse;
 
 import com.meldedor.videocall.R;
 
@@ -105,73 +104,73 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/extract_include_fragment_face_beauty_1110602043_0".equals(tag)) {
             return new LayoutBinding1(view, bindingComponent);
           }
-          throw new IllegalArgumentException(BatchGetCommentResponse.concat("The tag for extract_include_fragment_face_beauty_1110602043 is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for extract_include_fragment_face_beauty_1110602043 is invalid. Received: " + tag);
         }
         case  LAYOUT_EXTRACTINCLUDEFRAGMENTFACEBEAUTY1449405074: {
           if ("layout/extract_include_fragment_face_beauty_1449405074_0".equals(tag)) {
             return new CallClient(view, bindingComponent);
           }
-          throw new IllegalArgumentException(BatchGetCommentResponse.concat("The tag for extract_include_fragment_face_beauty_1449405074 is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for extract_include_fragment_face_beauty_1449405074 is invalid. Received: " + tag);
         }
         case  LAYOUT_EXTRACTINCLUDEFRAGMENTFACEBEAUTY1943769343: {
           if ("layout/extract_include_fragment_face_beauty_1943769343_0".equals(tag)) {
             return new CallScreen(view, bindingComponent);
           }
-          throw new IllegalArgumentException(BatchGetCommentResponse.concat("The tag for extract_include_fragment_face_beauty_1943769343 is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for extract_include_fragment_face_beauty_1943769343 is invalid. Received: " + tag);
         }
         case  LAYOUT_EXTRACTINCLUDEFRAGMENTFACEBEAUTY614081417: {
           if ("layout/extract_include_fragment_face_beauty_614081417_0".equals(tag)) {
             return new AudioFileProvider(view, bindingComponent);
           }
-          throw new IllegalArgumentException(BatchGetCommentResponse.concat("The tag for extract_include_fragment_face_beauty_614081417 is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for extract_include_fragment_face_beauty_614081417 is invalid. Received: " + tag);
         }
         case  LAYOUT_EXTRACTINCLUDEFRAGMENTFACEBEAUTY847380435: {
           if ("layout/extract_include_fragment_face_beauty_847380435_0".equals(tag)) {
             return new BatchGetMomentResponse(view, bindingComponent);
           }
-          throw new IllegalArgumentException(BatchGetCommentResponse.concat("The tag for extract_include_fragment_face_beauty_847380435 is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for extract_include_fragment_face_beauty_847380435 is invalid. Received: " + tag);
         }
         case  LAYOUT_EXTRACTINCLUDEFRAGMENTFACEBEAUTY871911473: {
           if ("layout/extract_include_fragment_face_beauty_871911473_0".equals(tag)) {
             return new FragmentLookup(view, bindingComponent);
           }
-          throw new IllegalArgumentException(BatchGetCommentResponse.concat("The tag for extract_include_fragment_face_beauty_871911473 is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for extract_include_fragment_face_beauty_871911473 is invalid. Received: " + tag);
         }
         case  LAYOUT_EXTRACTINCLUDEFRAGMENTSTICKER289900192: {
           if ("layout/extract_include_fragment_sticker_289900192_0".equals(tag)) {
             return new AppContext(view, bindingComponent);
           }
-          throw new IllegalArgumentException(BatchGetCommentResponse.concat("The tag for extract_include_fragment_sticker_289900192 is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for extract_include_fragment_sticker_289900192 is invalid. Received: " + tag);
         }
         case  LAYOUT_EXTRACTINCLUDEITEMFACEBEAUTY634625003: {
           if ("layout/extract_include_item_face_beauty_634625003_0".equals(tag)) {
             return new ActivityFragmentHolder(view, bindingComponent);
           }
-          throw new IllegalArgumentException(BatchGetCommentResponse.concat("The tag for extract_include_item_face_beauty_634625003 is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for extract_include_item_face_beauty_634625003 is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTFACEBEAUTY: {
           if ("layout/fragment_face_beauty_0".equals(tag)) {
             return new DeleteMomentResponse(view, bindingComponent);
           }
-          throw new IllegalArgumentException(BatchGetCommentResponse.concat("The tag for fragment_face_beauty is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_face_beauty is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSTICKER: {
           if ("layout/fragment_sticker_0".equals(tag)) {
             return new LayoutBinding10(view, bindingComponent);
           }
-          throw new IllegalArgumentException(BatchGetCommentResponse.concat("The tag for fragment_sticker is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_sticker is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMFACEBEAUTY: {
           if ("layout/item_face_beauty_0".equals(tag)) {
             return new LayoutBinding11(view, bindingComponent);
           }
-          throw new IllegalArgumentException(BatchGetCommentResponse.concat("The tag for item_face_beauty is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_face_beauty is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMFACEBEAUTYTAB: {
           if ("layout/item_face_beauty_tab_0".equals(tag)) {
             return new CallSessionGroup(view, bindingComponent);
           }
-          throw new IllegalArgumentException(BatchGetCommentResponse.concat("The tag for item_face_beauty_tab is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_face_beauty_tab is invalid. Received: " + tag);
         }
       }
     }

@@ -327,7 +327,7 @@ class CallActivity : BaseCallActivity() {
             if (callInfo.callScene == CallScene.CallBack && finalContext is Activity) {
                 finalContext.overridePendingTransition(0, 0)
             }
-            NetworkState.getInstance()
+            NetworkState.Holder.instance
             AppLog.info(
                 "call_a_z_aWF4j8M433c4l",
                 "startCall channelId:$channelId0,callFrom=$channelTag,isFromCallEnd=$isFromCallEnd"

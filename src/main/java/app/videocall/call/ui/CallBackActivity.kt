@@ -87,7 +87,7 @@ class CallBackActivity : BaseActivity() {
 
         EventReporter2("call_back_dialog_show")
             .putParam("uid", UserSessionManager.getStoredId())
-            .putParam("targetUid", userInfo?.uid)
+            .putParam("targetUid", userInfo?.getUid())
             .putParam("from", sceneEvent.sceneCode).sendInner()
     }
 
@@ -109,12 +109,12 @@ class CallBackActivity : BaseActivity() {
             val locationView = callee.findViewById<TextView>(R.id.kh_)
 
             ImageLoader.loadRounded(
-                this@CallBackActivity, callerAvatar, infoModel?.avatarUrl, 10F, R.mipmap.nlp, 32
+                this@CallBackActivity, callerAvatar, infoModel?.getAvatarUrl(), 10F, R.mipmap.nlp, 32
             )
-            nameView.setText(infoModel?.nickName)
+            nameView.setText(infoModel?.getNickName())
 
             ViewStyles.applyGenderBackground(ageView, infoModel)
-            val ageInfo = infoModel?.age
+            val ageInfo = infoModel?.getAge()
             // An age of 0 is treated like a missing age and hidden.
             if (ageInfo != null && ageInfo != 0) {
                 ageView.text = ageInfo.toString()
@@ -137,7 +137,7 @@ class CallBackActivity : BaseActivity() {
 
     override fun onBackPressed() {
         // GlobalScope is used so the report is not cancelled when the activity finishes.
-        GlobalScope.launch(block = CallBackReporter(callBackCmd, userInfo, null))
+        GlobalScope.launch(block = CallBackReporter(callBackCmd, userInfo, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
         super.onBackPressed()
     }
 

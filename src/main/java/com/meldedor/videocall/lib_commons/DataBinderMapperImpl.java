@@ -14,7 +14,6 @@ import app.ui.binding3.BottomListTextBinding;
 import app.ui.binding3.AvatarEffectBinding;
 import app.ui.binding3.EmptyViewBinding;
 import app.ui.binding3.ImageItemBinding;
-import bindings.LayoutBindingBase;
 import app.ui.binding3.MainContentBinding;
 import app.ui.binding3.RecyclerListBinding;
 import app.ui.binding3.RoomBackgroundItemBinding;
@@ -24,6 +23,7 @@ import app.ui.binding3.ViewOnlyBinding;
 import app.chat.MessageHelper;
 import app.crypto.MediaHelper;
 
+import app.ui.binding3.ImageOnlyBinding;
 import com.meldedor.videocall.R;
 
 import java.util.ArrayList;
@@ -135,7 +135,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (!(MediaHelper.decodeText("nc{qwv1gzvtcevakpenwfganc{qwvadcppgtakpvkoce{angxgnawra38633;:;:7a2").equals(tag))) {
             throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt gzvtcevakpenwfganc{qwvadcppgtakpvkoce{angxgnawra38633;:;:7 ku kpxcnkf0 Tgegkxgf< ", new StringBuilder(), tag));
           }
-          return new LayoutBindingBase(view, bindingComponent);
+          return new ImageOnlyBinding(view, bindingComponent);
         }
         case  LAYOUT_LAYOUTVIEWONLY: {
           if (!(MediaHelper.decodeText("nc{qwv1gzvtcevakpenwfganc{qwvadcppgtakpvkoce{angxgnawra3;9:4;3422a2").equals(tag))) {

@@ -23,23 +23,12 @@ import binding.LayoutBinding23;
 import binding.LayoutBinding24;
 import binding.LayoutBinding25;
 import binding.LayoutBinding26;
-import binding.LayoutBinding27;
-import binding.LayoutBinding28;
 import binding.LayoutBinding29;
-import binding.LayoutBinding30;
 import binding.LayoutBinding31;
-import binding.LayoutBinding32;
-import binding.LayoutBinding33;
-import binding.LayoutBinding34;
-import binding.LayoutBinding35;
-import binding.LayoutBinding36;
 import binding.LayoutBinding37;
 import binding.LayoutBinding38;
 import binding.LayoutBinding39;
-import binding.LayoutBinding41;
-import binding.LayoutBinding42;
 import binding.LayoutBinding43;
-import binding.LayoutBinding44;
 import app.binding.MomentBindingImpl;
 import app.binding.MomentDetailBindingImpl;
 import app.binding.MomentItemBinding;
@@ -55,6 +44,15 @@ import androidx.databinding.ViewDataBinding;
 
 import app.chat.MessageHelper;
 
+import app.binding.ItemImageBinding;
+import app.binding.MomentBadgeBinding;
+import app.binding.MomentCountBinding;
+import app.binding.MomentImageBinding;
+import app.binding.SquareEmptyBinding;
+import app.binding.SquareItemIconBinding;
+import app.binding.SquareItemLayoutBinding;
+import app.binding.SquareListBinding;
+import app.binding.SquareVideoBinding;
 import com.meldedor.videocall.R;
 
 import java.util.ArrayList;
@@ -231,7 +229,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           case 45:
             // The expected tag is decoded again on every call. Nothing is cached between calls.
             if (MediaHelper.decodeText("nc{qwv1xkgyaoqogpvajgcfgta2").equals(tag))
-              return new LayoutBinding44(view, component); 
+              return new app.binding.LayoutBinding44(view, component); 
             throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt xkgyaoqogpvajgcfgt ku kpxcnkf0 Tgegkxgf< ", new StringBuilder(), tag));
           case 44:
             if (MediaHelper.decodeText("nc{qwv1xkgyaeqoogpvajgcfgta2").equals(tag))
@@ -239,11 +237,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt xkgyaeqoogpvajgcfgt ku kpxcnkf0 Tgegkxgf< ", new StringBuilder(), tag));
           case 43:
             if (MediaHelper.decodeText("nc{qwv1kvgoauswctgaxkgya2").equals(tag))
-              return new LayoutBinding42(view, component); 
+              return new SquareItemLayoutBinding(view, component); 
             throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt kvgoauswctgaxkgy ku kpxcnkf0 Tgegkxgf< ", new StringBuilder(), tag));
           case 42:
             if (MediaHelper.decodeText("nc{qwv1kvgoauswctgaoqogpva2").equals(tag))
-              return new LayoutBinding41(view, component); 
+              return new app.binding.LayoutBinding41(view, component); 
             throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt kvgoauswctgaoqogpv ku kpxcnkf0 Tgegkxgf< ", new StringBuilder(), tag));
           case 41:
             if (MediaHelper.decodeText("nc{qwv1kvgoauswctgankuva2").equals(tag))
@@ -267,23 +265,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt gzvtcevakpenwfgakvgoauswctgaxkgya:4;9;8;73 ku kpxcnkf0 Tgegkxgf< ", new StringBuilder(), tag));
           case 36:
             if (MediaHelper.decodeText("nc{qwv1gzvtcevakpenwfgakvgoauswctgaxkgya5;94:235:a2").equals(tag))
-              return new LayoutBinding36(view, component); 
+              return new SquareEmptyBinding(view, component); 
             throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt gzvtcevakpenwfgakvgoauswctgaxkgya5;94:235: ku kpxcnkf0 Tgegkxgf< ", new StringBuilder(), tag));
           case 35:
             if (MediaHelper.decodeText("nc{qwv1gzvtcevakpenwfgakvgoauswctgaxkgya3;62594748a2").equals(tag))
-              return new LayoutBinding35(view, component); 
+              return new SquareListBinding(view, component); 
             throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt gzvtcevakpenwfgakvgoauswctgaxkgya3;62594748 ku kpxcnkf0 Tgegkxgf< ", new StringBuilder(), tag));
           case 34:
             if (MediaHelper.decodeText("nc{qwv1gzvtcevakpenwfgakvgoauswctgaxkgya3:99:5:3:;a2").equals(tag))
-              return new LayoutBinding34(view, component); 
+              return new ItemImageBinding(view, component); 
             throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt gzvtcevakpenwfgakvgoauswctgaxkgya3:99:5:3:; ku kpxcnkf0 Tgegkxgf< ", new StringBuilder(), tag));
           case 33:
             if (MediaHelper.decodeText("nc{qwv1gzvtcevakpenwfgakvgoauswctgaxkgya3993396592a2").equals(tag))
-              return new LayoutBinding33(view, component); 
+              return new SquareVideoBinding(view, component); 
             throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt gzvtcevakpenwfgakvgoauswctgaxkgya3993396592 ku kpxcnkf0 Tgegkxgf< ", new StringBuilder(), tag));
           case 32:
             if (MediaHelper.decodeText("nc{qwv1gzvtcevakpenwfgakvgoauswctgaxkgya3988377932a2").equals(tag))
-              return new LayoutBinding32(view, component); 
+              return new MomentBadgeBinding(view, component); 
             throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt gzvtcevakpenwfgakvgoauswctgaxkgya3988377932 ku kpxcnkf0 Tgegkxgf< ", new StringBuilder(), tag));
           case 31:
             if (MediaHelper.decodeText("nc{qwv1gzvtcevakpenwfgakvgoauswctgaxkgya377899447a2").equals(tag))
@@ -291,7 +289,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt gzvtcevakpenwfgakvgoauswctgaxkgya377899447 ku kpxcnkf0 Tgegkxgf< ", new StringBuilder(), tag));
           case 30:
             if (MediaHelper.decodeText("nc{qwv1gzvtcevakpenwfgakvgoauswctgaxkgya3685623692a2").equals(tag))
-              return new LayoutBinding30(view, component); 
+              return new SquareItemIconBinding(view, component); 
             throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt gzvtcevakpenwfgakvgoauswctgaxkgya3685623692 ku kpxcnkf0 Tgegkxgf< ", new StringBuilder(), tag));
           case 29:
             if (MediaHelper.decodeText("nc{qwv1gzvtcevakpenwfgakvgoauswctgaxkgya36782573:9a2").equals(tag))
@@ -299,11 +297,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt gzvtcevakpenwfgakvgoauswctgaxkgya36782573:9 ku kpxcnkf0 Tgegkxgf< ", new StringBuilder(), tag));
           case 28:
             if (MediaHelper.decodeText("nc{qwv1gzvtcevakpenwfgakvgoauswctgaxkgya34;9687787a2").equals(tag))
-              return new LayoutBinding28(view, component); 
+              return new MomentCountBinding(view, component); 
             throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt gzvtcevakpenwfgakvgoauswctgaxkgya34;9687787 ku kpxcnkf0 Tgegkxgf< ", new StringBuilder(), tag));
           case 27:
             if (MediaHelper.decodeText("nc{qwv1gzvtcevakpenwfgakvgoauswctgaxkgya33:2945753a2").equals(tag))
-              return new LayoutBinding27(view, component); 
+              return new MomentImageBinding(view, component); 
             throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt gzvtcevakpenwfgakvgoauswctgaxkgya33:2945753 ku kpxcnkf0 Tgegkxgf< ", new StringBuilder(), tag));
           case 26:
             if (MediaHelper.decodeText("nc{qwv1gzvtcevakpenwfgakvgoauswctgaoqogpva;:4244779a2").equals(tag))

@@ -7,7 +7,7 @@ import android.content.Intent
 import app.game.web.SplashActivity
 import codec.StringCodec
 import com.meldedor.videocall.DatingApplication
-import errorlog.ErrorLogger
+import app.errorlog.ErrorLog as ErrorLogger
 import app.ui4.AppLog
 import app.gift6.LaunchTracker
 import unnamed.CharMath
@@ -19,7 +19,7 @@ class NotifyReceiver : BroadcastReceiver() {
      * tasks is among the ten most recent, otherwise opens SplashActivity.
      */
     override fun onReceive(context: Context?, intent: Intent?) {
-        val app = DatingApplication.AppHolder.getInstance()
+        val app = DatingApplication.AppHolder.getInstance()!!
 
         LaunchTracker.handleLaunchIntent(intent)
 

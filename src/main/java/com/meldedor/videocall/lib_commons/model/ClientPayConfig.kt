@@ -3,9 +3,9 @@ package com.meldedor.videocall.lib_commons.model
 import app.util.Logger.HashCombiner
 import com.google.gson.annotations.SerializedName
 import app.crypto.MediaHelper
-import format.BooleanAppender
+import text.TextHelper as BooleanAppender
 import java.io.Serializable
-import text.IntAppender
+import login.ActivityFragmentHolder as IntAppender
 import unnamed.ImageCaptureHelper
 import activity.MiscUtils
 
@@ -62,14 +62,14 @@ data class ClientPayConfig (
         builder.append(MediaHelper.decode("EnkgpvRc{Eqphki*pgyKpvgtcevkqp?"))
         // Each appender writes a field value followed by the next field's label, so calls must
         // follow field order.
-        BooleanAppender.appendBoolean(builder, newInteraction, ". fghcwnvVcd?")
+        BooleanAppender.appendBooleanAndKey(builder, newInteraction, ". fghcwnvVcd?")
         MiscUtils.appendText(builder, defaultTab, ". jcnhRc{ogpv?")
-        BooleanAppender.appendBoolean(builder, halfPayment, ". fktgevRc{?")
-        BooleanAppender.appendBoolean(builder, directPay, ". fktgevRc{Oqfg?")
+        BooleanAppender.appendBooleanAndKey(builder, halfPayment, ". fktgevRc{?")
+        BooleanAppender.appendBooleanAndKey(builder, directPay, ". fktgevRc{Oqfg?")
         HashCombiner.appendInt(builder, directPayMode, ". nqyguvTgejctigVci?")
         MiscUtils.appendText(builder, lowestRechargeTag, ". ujqyTgejctigJkuvqt{?")
         HashCombiner.appendInt(builder, showRechargeHistory, ". etgcvgQtfgtKpvgtxcn?")
         HashCombiner.appendInt(builder, createOrderInterval, ". kuEtgcvgQtfgt?")
-        return IntAppender.appendIntChar(builder, isCreateOrder, ')')
+        return IntAppender.appendIntAndChar(builder, isCreateOrder, ')')
     }
 }

@@ -1,6 +1,6 @@
 package com.meldedor.videocall.lib_commons.model
 
-import feed.FeedItem
+import app.list.FeedItem
 
 //具体的处理数据结合layout的类型
 class DynamicLayoutBean(val userInfo: UserInfo) :FeedItem {

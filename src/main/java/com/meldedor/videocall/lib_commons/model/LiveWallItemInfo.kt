@@ -1,6 +1,6 @@
 package com.meldedor.videocall.lib_commons.model
 
-import adapter.FeedItem
+import app.list.FeedItem
 
 class LiveWallItemInfo(
     var isCmsBanner: Boolean = false,

@@ -91,15 +91,15 @@ data class NimChatUserInfo(
         intimacyRelationInfo: IntimacyRelationInfo? = null,
     ): NimChatUserInfo {
         return NimChatUserInfo(
-            userInfo.uid,
-            userInfo.nickName,
-            userInfo.utype,
-            userInfo.specieLevel,
-            userInfo.cashLevel,
+            userInfo.getUid(),
+            userInfo.getNickName(),
+            userInfo.getUtype(),
+            userInfo.getSpecieLevel(),
+            userInfo.getCashLevel(),
             fansInfo ?: userInfo.memberInfo,
             personalDecorations ?: userInfo.personalDecorations,
-            intimacyRelationInfo ?: userInfo.intimacyRelationInfo,
-            userInfo.gender
+            intimacyRelationInfo ?: userInfo.getIntimacyRelationInfo(),
+            userInfo.getGender()
         )
     }
 

@@ -1,6 +1,6 @@
 package com.meldedor.videocall.lib_commons.model
 
-import xV.FeedItem
+import app.list.FeedItem
 
 class PartyWallItemInfo(
     var isCmsBanner: Boolean = false,

@@ -5,7 +5,7 @@ import app.crypto.MediaHelper
 import com.meldedor.videocall.lib_commons.services.pay.model.Product
 import org.json.JSONObject
 import unnamed.ImageCaptureHelper
-import xV.FeedItem
+import app.list.FeedItem
 
 class PayDialogLayoutBean(val product: Product):
     FeedItem {

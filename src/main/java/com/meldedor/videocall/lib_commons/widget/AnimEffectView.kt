@@ -72,7 +72,7 @@ class AnimEffectView @JvmOverloads constructor(
     private val svgaParser = com.opensource.svgaplayer.z(context)
 
     private var listener: Listener? = null
-    private var downloadListener: DownloadListener? = null
+    var downloadListener: DownloadListener? = null
 
     private var resourceUrl: String? = null
     private var resourcePath: String? = null

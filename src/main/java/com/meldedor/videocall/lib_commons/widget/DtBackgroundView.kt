@@ -11,13 +11,12 @@ import android.graphics.Shader
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 
-import com.meldedor.lib.images.TypedArrays
 import com.meldedor.lib.images.wrapper.ViewWrapper
 import com.meldedor.videocall.R
 
-import helpers.CharHelpers
-import imaging.BitmapUtils
-import outline.StringOutlines
+import login.ActivityFragmentHolder as CharHelpers
+import androidx.core.graphics.drawable.toBitmap
+import textbuild.BuilderUtil as StringOutlines
 import unnamed.ShiftMath
 
 /**
@@ -64,7 +63,7 @@ class DtBackgroundView @JvmOverloads constructor(
                 if (shaderW == w && shaderH == h && cached != null) return cached
                 shaderW = w; shaderH = h
                 // The previous shader is kept when no bitmap can be made.
-                val bmp = drawable?.let { BitmapUtils.fromDrawable(it, 0, 0, 7) } ?: return null
+                val bmp = drawable?.toBitmap() ?: return null
                 // CLAMP with no local matrix draws the bitmap at its own size. Area beyond it
                 // repeats the edge pixels, so a 50x50 bitmap in a 100x100 view smears its right
                 // and bottom edges.
@@ -186,7 +185,7 @@ class DtBackgroundView @JvmOverloads constructor(
                 }
             }
             2 -> {
-                val drawable = TypedArrays.getDrawable(ta, 0)
+                val drawable = ta.getDrawable(0)
                 setBackground(BackgroundFill.BitmapFill(drawable))
             }
         }

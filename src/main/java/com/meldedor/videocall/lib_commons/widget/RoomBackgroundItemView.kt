@@ -10,7 +10,7 @@ import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.bag.RoomBackgroundItemInfo
 import app.image.loader.ImageLoader
 import app.telemetry3.UiUtils
-import app.telemetry3.UiUtils.setVisibleOrGoneSafe
+import app.telemetry3.setVisibleOrGoneSafe
 import app.ui4.RoundOutlineProvider
 
 /**

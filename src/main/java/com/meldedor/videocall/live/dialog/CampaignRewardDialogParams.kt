@@ -5,7 +5,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import codec.StringCodec
 import com.meldedor.videocall.adapter.CampaignRewardItem
-import text.BuilderUtils
+import text.BuilderHelper as BuilderUtils
 
 class CampaignRewardDialogParams(val rank: Int, val popId: String, val items: List<CampaignRewardItem>) :
     Parcelable {

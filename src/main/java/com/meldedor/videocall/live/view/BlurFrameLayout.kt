@@ -16,11 +16,11 @@ import com.meldedor.lib.images.wrapper.ImageViewWrapper
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.UserInfo
 import app.crypto.StringTable
-import imageext.roundedTransform
-import transforms.BlurTransform
+import com.bumptech.glide.request.RequestOptions.bitmapTransform as roundedTransform
+import jp.wasabeef.glide.transformations.BlurTransformation as BlurTransform
 import app.ui4.AppLog
-import views.dpToPxFloat
-import views.setVisibleOrGone
+import app.ext.dpToPxFloat
+import app.telemetry3.setVisibleOrGone
 
 class BlurFrameLayout @JvmOverloads constructor(
     context: Context,
@@ -172,7 +172,7 @@ class BlurFrameLayout @JvmOverloads constructor(
         )
         AppLog.logDebug(
             StringTable.decode("zju/DnwtHtcogNc{qwv"),
-            StringTable.decode("nqcfWtn cxcvctWtn?") + info.avatarUrl
+            StringTable.decode("nqcfWtn cxcvctWtn?") + info.getAvatarUrl()
         )
 
         // Both layers get the same blurred avatar, so the holder already shows it behind iv.
@@ -181,7 +181,7 @@ class BlurFrameLayout @JvmOverloads constructor(
     }
 
     private fun glideTo(view: ImageView, info: UserInfo) {
-        Glide.with(context).load(info.avatarUrl).apply(roundedTransform(BlurTransform(10, 15))).into(view)
+        Glide.with(context).load(info.getAvatarUrl()).apply(roundedTransform(BlurTransform(10, 15))).into(view)
     }
 
     fun addImageLayer(iv: ImageView, f: Float) {

@@ -16,8 +16,8 @@ import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.widget.DtBackgroundView
 import com.meldedor.videocall.lib_commons.widget.text.DtTextView
 import app.crypto.StringTable
-import views.dpToPx
-import views.dpToPxInt
+import app.telemetry3.dpToPx
+import app.telemetry3.dpToPxInt
 
 /**
  * 游戏列表广播Tips

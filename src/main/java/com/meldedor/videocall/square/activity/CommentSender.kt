@@ -1,7 +1,7 @@
 package com.meldedor.videocall.square.activity
 
 import com.meldedor.videocall.data.model.moment.MomentComment
-import scopes.ScopeProvider
+import androidx.lifecycle.viewModelScope
 import app.moment2.PostCommentCoroutine
 import kotlinx.coroutines.launch
 
@@ -11,6 +11,6 @@ class CommentSender(@JvmField val activity: MomentActivity) : (MomentComment) ->
         // model's scope.
         activity.loadingDialog.show()
         val viewModel = activity.viewModel
-        ScopeProvider.scopeOf(viewModel).launch(block = PostCommentCoroutine(comment, viewModel, false, null) as suspend kotlinx.coroutines.CoroutineScope.() -> kotlin.Unit)
+        viewModel.viewModelScope.launch(block = PostCommentCoroutine(comment, viewModel, false, null) as suspend kotlinx.coroutines.CoroutineScope.() -> kotlin.Unit)
     }
 }

@@ -35,7 +35,7 @@ import kotlin.jvm.internal.c4
 import yJ.BaseAdapter
 import report.dispatchReport
 import report.reportDownload
-import scene.UserSceneStatus
+import proto.UserSceneStatus
 import unnamed.ImageCaptureHelper
 import views.hide
 import views.setViewSize

@@ -7,8 +7,8 @@ import collections.CollectionJoiner
 import com.meldedor.videocall.data.model.user.PackageItem
 import com.meldedor.videocall.data.model.user.UserInfo
 import app.crypto.MediaHelper
-import format.LongFieldAppender
-import proto.VideoType
+import textbuild.BuilderUtil as LongFieldAppender
+import moment.VideoType2 as VideoType
 import unnamed.ModMath
 
 /**

@@ -2,9 +2,9 @@ package com.meldedor.videocall.data.model.moment
 
 import android.os.Parcel
 import android.os.Parcelable
-import builders.BooleanFieldAppender
+import textbuild.BuilderUtil as BooleanFieldAppender
 import app.crypto.MediaHelper
-import format.StringFieldAppender
+import textbuild.BuilderUtil as StringFieldAppender
 import proto.UserSceneStatus
 
 class MomentExtendData(

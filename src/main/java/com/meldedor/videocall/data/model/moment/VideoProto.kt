@@ -3,7 +3,7 @@ package com.meldedor.videocall.data.model.moment
 import android.os.Parcel
 import android.os.Parcelable
 import unnamed.StringUtil as IntFieldCloser
-import proto.VideoType2
+import moment.VideoType2
 import strings.StringCodec
 import app.strings.StringBuilderHelper as StringFieldAppender
 

@@ -65,7 +65,7 @@ class UserTopFansRankActivity : BaseActivity() {
             placeholderDrawable
         )
     }
-    private val viewModel by viewModels<RankRequestFactory>()
+    val viewModel by viewModels<RankRequestFactory>()
     private var pageIndex = DEFAULT_INDEX
     private var targetUserId: String = ""
     private var sortOrder: Int = DEFAULT_INDEX

@@ -9,7 +9,7 @@ import com.meldedor.lib.images.InflaterProvider
 import com.meldedor.lib.images.wrapper.FrameLayoutWrapper
 import com.meldedor.videocall.lib_commons.model.bag.BagResItem
 import app.ui4.setSafeClickListener
-import views.visibleOrGone
+import app.ext.visibleOrGone
 
 class BagEnterCarView : FrameLayoutWrapper {
     var onClickPlay: ((BagResItem?) -> Unit)? = null

@@ -4,6 +4,7 @@ import activity.CommonHelper
 import activity.MiscUtils
 import app.crypto.MediaHelper
 import app.monitor.LayoutBindingBase
+import com.netease.nim.uikit.business.uinfo.ImUserExtInfo
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
@@ -22,7 +23,7 @@ data class BagResItem(
     val expireAt: Long = 0L,
     @SerializedName("chat_frame_rsc")
     val chatFrameRsc : ChatFrameRsc? = null,
-): Serializable {
+): Serializable, ImUserExtInfo.Frame {
     /**
      * This returns null once the item has expired, even when rscUrl is set, so callers must handle
      * null.
@@ -48,7 +49,7 @@ data class BagResItem(
     /**
      * An expireAt of 0 means the item never expires and skips the time check and the log.
      */
-    fun canWear(): Boolean {
+    override fun canWear(): Boolean {
         if(expireAt == 0L){
             return true
         }

@@ -2,7 +2,7 @@ package com.meldedor.videocall.lib_commons.model.live
 
 import android.os.Parcel
 import android.os.Parcelable
-import core3.BatchGetMomentResponse
+import app.core3.GameType as BatchGetMomentResponse
 import activity.MiscUtils
 import app.chat.MessageHelper
 import app.login.MathUtils as StringBuilderExtensions

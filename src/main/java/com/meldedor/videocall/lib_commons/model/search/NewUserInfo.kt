@@ -1,10 +1,10 @@
 package com.meldedor.videocall.lib_commons.model.search
 
-import account.SessionChecks
+import app.login.HelperFunctions as SessionChecks
 import com.google.gson.annotations.SerializedName
 import com.meldedor.videocall.lib_commons.model.bag.BagResItem
-import format.ToStringHelper
-import print.IntPrinter
+import textfields.StringFieldAppender as ToStringHelper
+import numberfields.IntFieldAppender as IntPrinter
 import app.status2.UserSessionManager
 import strings.StringCodec
 import unnamed.ImageCaptureHelper

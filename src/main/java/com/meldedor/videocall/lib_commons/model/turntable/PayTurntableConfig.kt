@@ -2,10 +2,10 @@ package com.meldedor.videocall.lib_commons.model.turntable
 
 import android.os.Parcel
 import android.os.Parcelable
-import builder.AppendHelper
+import builder.IntAppender as AppendHelper
 import com.google.gson.annotations.SerializedName
 import app.crypto.MediaHelper
-import format.JoinHelper
+import textbuild.BuilderUtil as JoinHelper
 
 /**
  * Hand-written Parcelable. Field order in writeToParcel must match Creator.createFromParcel
@@ -47,10 +47,10 @@ data class PayTurntableConfig(
     override fun toString(): String {
         val builder = StringBuilder()
         builder.append(MediaHelper.decodeText("Rc{VwtpvcdngEqphki*tgejctigEqkpu?"))
-        AppendHelper.appendIntWithKey(builder, rechargeCoins, ". xgtukqp?")
-        AppendHelper.appendIntWithKey(builder, version, ". vkogu?")
-        AppendHelper.appendIntWithKey(builder, times, ". tgyctfu?")
-        return JoinHelper.appendListChar(builder, rewards, ')')
+        AppendHelper.appendIntAndKey(builder, rechargeCoins, ". xgtukqp?")
+        AppendHelper.appendIntAndKey(builder, version, ". vkogu?")
+        AppendHelper.appendIntAndKey(builder, times, ". tgyctfu?")
+        return JoinHelper.appendListAndClose(builder, rewards, ')')
     }
 
     class Creator : Parcelable.Creator<PayTurntableConfig> {

@@ -2,11 +2,11 @@ package com.meldedor.videocall.lib_commons.model.turntable
 
 import android.os.Parcel
 import android.os.Parcelable
-import builder.AppendHelper
+import builder.IntAppender as AppendHelper
 import com.google.gson.annotations.SerializedName
 import app.crypto.MediaHelper
 import app.chat.MessageHelper
-import format.JoinHelper
+import app.text.TextAppender as JoinHelper
 import unnamed.ImageCaptureHelper
 
 /**
@@ -63,7 +63,7 @@ data class PayTurntableReward(
     private fun effectiveDaysLabel(): String {
         // The label starts with effectiveDay, e.g. 7 gives "7" followed by the decoded suffix.
         val builder = StringBuilder().append(effectiveDay)
-        return AppendHelper.appendCharsAsString(decodeChars("fc{u"), builder)
+        return builder.append(decodeChars("fc{u")).toString()
     }
 
     /**
@@ -119,9 +119,9 @@ data class PayTurntableReward(
     override fun toString(): String {
         val builder = StringBuilder()
         builder.append(MediaHelper.decodeText("Rc{VwtpvcdngTgyctf*coqwpv?"))
-        AppendHelper.appendIntWithKey(builder, amount, ". fguetkrvkqp?")
+        AppendHelper.appendIntAndKey(builder, amount, ". fguetkrvkqp?")
         JoinHelper.appendDecodedPair(builder, description, ". ghhgevkxgFc{?")
-        AppendHelper.appendIntWithKey(builder, effectiveDay, ". keqp?")
+        AppendHelper.appendIntAndKey(builder, effectiveDay, ". keqp?")
         JoinHelper.appendDecodedPair(builder, icon, ". koi?")
         JoinHelper.appendDecodedPair(builder, img, ". kf?")
         JoinHelper.appendDecodedPair(builder, id, ". pcog?")

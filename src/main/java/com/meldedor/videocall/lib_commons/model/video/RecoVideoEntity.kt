@@ -2,11 +2,11 @@ package com.meldedor.videocall.lib_commons.model.video
 
 import app.util.Logger.HashCombiner
 import activity.MiscUtils
-import core.FragmentLookup
+import app.core3.OnlineStatus as FragmentLookup
 import app.crypto.MediaHelper
 import app.chat.MessageHelper
 import com.google.gson.annotations.SerializedName
-import unnamed.StringBuilderHelper
+import unnamed.StringHelper as StringBuilderHelper
 import java.io.Serializable
 
 /**

@@ -283,7 +283,7 @@ data class LiveRoomInfo(
             roomId = roomId,
             token = token,
             roomType = roomType,
-            anchorId = pkAnchorUid?.toInt() ?: 0
+            anchorUid = pkAnchorUid?.toInt() ?: 0
         )
     }
 

@@ -5,11 +5,11 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import com.meldedor.videocall.R
 import strings.StringDecoder as TextDecoder
-import formatting.IntAppender
-import helpers.ToStringHelpers
+import login.ActivityFragmentHolder as IntAppender
+import format.IntAppender as ToStringHelpers
 import numbers.CarrierNames
 import app.ui4.ResourceUtilsKt
-import textbuild.StringBuilders
+import app.text.TextAppender as StringBuilders
 
 class CampaignReward(
     @SerializedName("img") val img:String,

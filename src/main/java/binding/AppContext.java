@@ -1,0 +1,19 @@
+package binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import app.databinding.RootOnlyBinding;
+
+/**
+ * Binding of R.layout.mcq (entry 7 of the faceunity mapper), its only user: the root only.
+ */
+public final class AppContext extends RootOnlyBinding {
+
+    public AppContext(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
+        super(root, bindingComponent);
+    }
+}

@@ -1,0 +1,19 @@
+package binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import app.databinding.RootOnlyBinding;
+
+/**
+ * Binding of R.layout.n8r (entry 12 of the faceunity mapper), R.layout.dl5 (entry 13 of the square mapper), its only user: the root only.
+ */
+public final class CallSessionGroup extends RootOnlyBinding {
+
+    public CallSessionGroup(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
+        super(root, bindingComponent);
+    }
+}

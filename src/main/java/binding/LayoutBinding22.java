@@ -1,0 +1,19 @@
+package binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import app.databinding.RootOnlyBinding;
+
+/**
+ * Binding of R.layout.mcw (entry 22 of the square mapper), its only user: the root only.
+ */
+public final class LayoutBinding22 extends RootOnlyBinding {
+
+    public LayoutBinding22(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
+        super(root, bindingComponent);
+    }
+}

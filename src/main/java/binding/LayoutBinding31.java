@@ -1,0 +1,19 @@
+package binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import app.databinding.RootOnlyBinding;
+
+/**
+ * Binding of R.layout.mif (entry 31 of the square mapper), its only user: the root only.
+ */
+public final class LayoutBinding31 extends RootOnlyBinding {
+
+    public LayoutBinding31(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
+        super(root, bindingComponent);
+    }
+}

@@ -1,0 +1,19 @@
+package bindings;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import app.databinding.RootOnlyBinding;
+
+/**
+ * Binding of R.layout.item_promotion (entry 41 of the lib_earn mapper), its only user: the root only.
+ */
+public final class ItemPromotionBinding extends RootOnlyBinding {
+
+    public ItemPromotionBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
+        super(root, bindingComponent);
+    }
+}

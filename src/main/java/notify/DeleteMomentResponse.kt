@@ -1,0 +1,71 @@
+package notify
+
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.ReverseProtoWriter
+import com.squareup.wire.Syntax
+import okio.ByteString
+
+/**
+ * The DeleteMomentResponse message as it travels inside CallEvaluationMaterialInfo as call_info (the proto's EvaluationCallInfo). No caller reads its
+ * fields, so every field is kept as unknown bytes and written back unchanged.
+ */
+class DeleteMomentResponse(
+    unknownFields: ByteString = ByteString.EMPTY,
+) : Message<DeleteMomentResponse, Nothing>(ADAPTER, unknownFields) {
+    override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
+
+    override fun equals(other: Any?): Boolean {
+        if (other === this) return true
+        if (other !is DeleteMomentResponse) return false
+        return unknownFields == other.unknownFields
+    }
+
+    override fun hashCode(): Int {
+        // Cached hash, where 0 means not yet computed.
+        var result = hashCode
+        if (result == 0) {
+            result = unknownFields.hashCode()
+            hashCode = result
+        }
+        return result
+    }
+
+    override fun toString(): String = "DeleteMomentResponse{}"
+
+    fun copy(unknownFields: ByteString = this.unknownFields): DeleteMomentResponse = DeleteMomentResponse(unknownFields)
+
+    companion object {
+        @JvmField
+        val ADAPTER: ProtoAdapter<DeleteMomentResponse> = object : ProtoAdapter<DeleteMomentResponse>(
+            FieldEncoding.LENGTH_DELIMITED,
+            DeleteMomentResponse::class,
+            "type.googleapis.com/api.hiiu.EvaluationCallInfo",
+            Syntax.PROTO_3,
+            null,
+            "api/call.proto"
+        ) {
+            override fun encodedSize(value: DeleteMomentResponse): Int = value.unknownFields.size
+
+            override fun encode(writer: ProtoWriter, value: DeleteMomentResponse) {
+                writer.writeBytes(value.unknownFields)
+            }
+
+            override fun encode(writer: ReverseProtoWriter, value: DeleteMomentResponse) {
+                writer.writeBytes(value.unknownFields)
+            }
+
+            override fun decode(reader: ProtoReader): DeleteMomentResponse {
+                val unknownFields = reader.forEachTag { tag -> reader.readUnknownField(tag) }
+                return DeleteMomentResponse(unknownFields = unknownFields)
+            }
+
+            override fun redact(value: DeleteMomentResponse): DeleteMomentResponse = value.copy(unknownFields = ByteString.EMPTY)
+        }
+
+        private const val serialVersionUID: Long = 0L
+    }
+}
