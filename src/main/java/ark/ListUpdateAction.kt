@@ -8,7 +8,7 @@ import signin.ui.SignInAdapter
 import unnamed.ImageCaptureHelper
 import util.resString
 import app.chat10.CountdownJob
-import widget.ViewUtils
+import app.dialog.callback.ViewUtils
 import kotlinx.coroutines.launch
 
 class ListUpdateAction(private val owner: SignInDialog) : (List<*>) -> Unit {

@@ -24,7 +24,7 @@ class CallRecordListSource(
      */
     val question_list: List<CallRecordSource> = immutableCopyOf("question_list", question_list)
 
-    override fun newBuilder(): Builder<CallRecordListSource, Nothing>  =  throw
+    override fun newBuilder(): Nothing = throw
     AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
 
     override fun equals(other: Any?): Boolean {

@@ -45,7 +45,7 @@ class NotifyCallStateTransferred(
     /**
      * This always throws, so use copy() to derive a changed instance.
      */
-    override fun newBuilder(): Builder<NotifyCallStateTransferred, Nothing> {
+    override fun newBuilder(): Nothing {
         throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
     }
 

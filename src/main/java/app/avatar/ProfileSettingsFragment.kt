@@ -204,7 +204,7 @@ class ProfileSettingsFragment : BaseFragment(), TimeSelectListener {
         contentAdapter.footerProvider = SplashScreen()
         // A footer entry is added as a data item, so the grid is never empty after setup.
         contentAdapter.addData(ContentData().apply { setFooter(true) })
-        UiUtils.setVisible(binding.divider, intArrayOf(7, 9, 8).contains(19))
+        UiUtils.setVisibleOrGone(binding.divider, intArrayOf(7, 9, 8).contains(19))
     }
 
     override fun onViewReady() {

@@ -53,7 +53,7 @@ public final class SendAnchorMoneyCoroutine extends SuspendLambda implements Fun
         String str = MediaHelper.decodeText("2");
         // totalSpecie is passed on even if null. todaySpecie and cash fall back to the same
         // decoded default as the first argument.
-        String totalSpecie = this.userInfo.getTotalSpecie();
+        int totalSpecie = this.userInfo.getTotalSpecie();
         String todaySpecie = this.userInfo.getTodaySpecie();
         if (todaySpecie == null) {
             todaySpecie = MediaHelper.decodeText("2");
@@ -63,7 +63,7 @@ public final class SendAnchorMoneyCoroutine extends SuspendLambda implements Fun
             cash = MediaHelper.decodeText("2");
         }
         // Silver beans are passed unchecked, and the remaining arguments are fixed.
-        Reporter.log(new AnchorMoneyCmd(str, totalSpecie, todaySpecie, cash, null, this.userInfo.getSilverBeans(), 16, null));
+        Reporter.log(new AnchorMoneyCmd(str, totalSpecie, todaySpecie, cash, "", this.userInfo.getSilverBeans()));
         return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,8 @@ import activity.MiscUtils;
 
 import app.crypto.MediaHelper;
 
+import app.logging.LogHelper;
+
 import app.message2.CallInviteMessage;
 
 import app.ui4.AppLog;
@@ -11,8 +13,6 @@ import app.ui4.AppLog;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
-
-import unnamed.ImageCaptureHelper;
 
 import text.AppendUtils;
 
@@ -74,7 +74,7 @@ public final class SendMessageCallback implements RequestCallback {
         } else {
             uid = null;
         }
-        MiscUtils.appendAndLog(sb2, uid, str2);
+        LogHelper.appendAndLog(sb2, uid, str2);
         MsgService msgService = this.msgService;
         // The message is removed even when sending threw, so it does not stay in history.
         msgService.deleteChattingHistory(this.message);
@@ -86,14 +86,15 @@ public final class SendMessageCallback implements RequestCallback {
         String str = AppLog.debugTag;
         String str2 = MediaHelper.decodeText("EcnnEjcvOuiJgnrgt");
         StringBuilder sb = new StringBuilder();
-        ImageCaptureHelper.appendTwoValues("ugpfEcnn hckn*", sb, code, "+0 cevkqp ? ");
+        sb.append(MediaHelper.decodeText("ugpfEcnn hckn*"));
+        AppendUtils.appendInt(sb, code, "+0 cevkqp ? ");
         AppendUtils.appendInt(sb, this.opCode, ". ceeqwpv ? ");
         MiscUtils.appendDecodedPair(sb, this.peerId, ". ejcppgnKf ? ");
         MiscUtils.appendDecodedPair(sb, this.roomId, ". ecnnKphq ? ");
         StringBuilder sb2 = sb.append(this.extraInfo).append(MediaHelper.decodeText(". vkog ? ")).append(this.sendTime).append(MediaHelper.decodeText(". wkf ? "));
         
         UserProperties properties = this.userInfo;
-        MiscUtils.appendAndLog(sb2, properties != null ? properties.getUid() : null, str2);
+        LogHelper.appendAndLog(sb2, properties != null ? properties.getUid() : null, str2);
         // Failure removes the message but never invokes the callback.
         this.msgService.deleteChattingHistory(this.message);
     }
@@ -112,7 +113,7 @@ public final class SendMessageCallback implements RequestCallback {
         StringBuilder sb2 = sb.append(this.extraInfo).append(MediaHelper.decodeText(". vkog ? ")).append(this.sendTime).append(MediaHelper.decodeText(". wkf ? "));
         
         UserProperties properties = this.userInfo;
-        MiscUtils.appendAndLog(sb2, properties != null ? properties.getUid() : null, str2);
+        LogHelper.appendAndLog(sb2, properties != null ? properties.getUid() : null, str2);
         MsgService msgService = this.msgService;
         IMMessage message = this.message;
         msgService.deleteChattingHistory(message);

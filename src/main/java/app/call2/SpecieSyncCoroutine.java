@@ -28,7 +28,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import dispatch.ChatDispatcher;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -117,7 +117,7 @@ public final class SpecieSyncCoroutine extends SuspendLambda implements Function
                 }
                 Specie data = (Specie) apiResponse.getData();
                 CoroutineDispatcher coroutineContextHolder = Dispatchers.getDefault();
-                CoroutineContext coroutineContext = ChatDispatcher.context;
+                CoroutineContext coroutineContext = MainDispatcherLoader.dispatcher;
                 ShowSpecieToastCoroutine toastCoroutine = new ShowSpecieToastCoroutine(data, null);
                 // Label 2 is set before switching context, so a resume skips straight to the wait.
                 this.label = 2;
@@ -135,7 +135,7 @@ public final class SpecieSyncCoroutine extends SuspendLambda implements Function
             if (state <= 3) {
                 UserSessionManager userSessionManager = UserSessionManager.INSTANCE;
                 this.label = 4;
-                obj = UserSessionManager.fetchUserInfoFor(userSessionManager, this);
+                obj = userSessionManager.fetchUserInfo("", this);
                 if (obj == result) {
                     return result;
                 }
@@ -146,7 +146,7 @@ public final class SpecieSyncCoroutine extends SuspendLambda implements Function
             // A null UserInfo skips the report.
             if (userInfo != null) {
                 CoroutineDispatcher coroutineContextHolder = Dispatchers.getDefault();
-                CoroutineContext coroutineContext = ChatDispatcher.context;
+                CoroutineContext coroutineContext = MainDispatcherLoader.dispatcher;
                 SendAnchorMoneyCoroutine moneyCoroutine = new SendAnchorMoneyCoroutine(userInfo, null);
                 this.label = 5;
                 if (kotlinx.coroutines.BuildersKt.withContext(coroutineContext, moneyCoroutine, this) == result) {

@@ -4,7 +4,7 @@ import app.videocall.call.ui.CallActivity;
 
 import app.ui4.ActivityStack;
 import app.ui4.AppInfo;
-import app.ui4.Logger;
+import app.ui4.AppLog;
 import app.ui4.XorDecoder;
 
 import android.content.BroadcastReceiver;
@@ -124,9 +124,9 @@ public final class SdkInitializer {
         boolean z = false;
         try {
             // Below API 29 this always reports false. On API 29 and up it is true only if overlay
-            // permission is missing and ActivityStack.activityCount is 0.
+            // permission is missing and ActivityStack.INSTANCE.getActivityCount() is 0.
             if (Build.VERSION.SDK_INT >= 29) {
-                if (!Settings.canDrawOverlays(DatingApplication.AppHolder.getInstance()) && ActivityStack.activityCount == 0) {
+                if (!Settings.canDrawOverlays(DatingApplication.AppHolder.getInstance()) && ActivityStack.INSTANCE.getActivityCount() == 0) {
                     z = true;
                 }
             }
@@ -145,7 +145,7 @@ public final class SdkInitializer {
         NimUIKitImpl.setContext(datingApplication.getApplicationContext());
         CommonUtils.appContext = datingApplication.getApplicationContext();
         ContextUtil.setContext(datingApplication);
-        Logger.logInfo(MediaHelper.decodeText("PkoGpvtcpeg"), MediaHelper.decodeText("PKOEnkgpv0kpkv2"));
+        AppLog.logInfo(MediaHelper.decodeText("PkoGpvtcpeg"), MediaHelper.decodeText("PKOEnkgpv0kpkv2"));
         SDKOptions sDKOptions = new SDKOptions();
         Boolean bool = BooleanConstants.FALSE_REF;
         String nimAppKey = NotifierConfig.appImpl.getNimAppKey();
@@ -154,7 +154,7 @@ public final class SdkInitializer {
         // The stored app key is decoded with the package name as the second argument, so a build
         // under a different package name gets a different key.
         sDKOptions.appKey = XorDecoder.decodeXor(nimAppKey, xorDecode);
-        Logger.logDebug(MediaHelper.decodeText("PkoUFMQrvkqpEqphki"), MediaHelper.decodeText("kuFgdwi?") + false + MediaHelper.decodeText(".kuTgngcugRmiPcog?") + bool + MediaHelper.decodeText(".crrMg{?") + nimAppKey);
+        AppLog.logDebug(MediaHelper.decodeText("PkoUFMQrvkqpEqphki"), MediaHelper.decodeText("kuFgdwi?") + false + MediaHelper.decodeText(".kuTgngcugRmiPcog?") + bool + MediaHelper.decodeText(".crrMg{?") + nimAppKey);
         sDKOptions.userInfoProvider = UserInfoCache.INSTANCE;
         sDKOptions.preloadAttach = true;
         sDKOptions.thumbnailSize = ScreenUtil.getMsgImageMaxEdge();
@@ -200,7 +200,7 @@ public final class SdkInitializer {
         // The option defaults to TRUE when nothing is stored under this key.
         Boolean bool2 = PrefsStore.getBoolean(new String(cArr2), Boolean.TRUE);
         sDKOptions.disableAwake = bool2;
-        Logger.logInfo(MediaHelper.decodeText("PkoUFMQrvkqpEqphki"), MediaHelper.decodeText("fs/pko fkucdngCycmg?") + bool2);
+        AppLog.logInfo(MediaHelper.decodeText("PkoUFMQrvkqpEqphki"), MediaHelper.decodeText("fs/pko fkucdngCycmg?") + bool2);
         sDKOptions.reportIgnoredMessage = true;
         // PrefsStore is consulted first. The older preferences act as a fallback when it returns
         // null or an empty string, and the same holds for the second value below.
@@ -307,11 +307,11 @@ public final class SdkInitializer {
                     break;
             }
             // Resuming at label 2 skips straight to the final log line.
-            if (i2 != 2 && ActivityStack.findActivityOf(CallActivity.class) == null) {
-                Logger.logInfo(MediaHelper.decodeText("PkoGpvtcpeg"), MediaHelper.decodeText("fs/ecnn mknnakpancwpejahckn"));
+            if (i2 != 2 && ActivityStack.INSTANCE.findActivityOf(CallActivity.class) == null) {
+                AppLog.logInfo(MediaHelper.decodeText("PkoGpvtcpeg"), MediaHelper.decodeText("fs/ecnn mknnakpancwpejahckn"));
                 // The in-call flag is read before the events are sent and is later passed to
                 // awaitCallState as its last argument.
-                boolean z = NetworkState.Holder.INSTANCE.getInstance().inCall.get();
+                boolean z = NetworkState.Holder.INSTANCE.getInstance().getInCall().get();
                 EventReporter2 eventReporter2 = new EventReporter2(MediaHelper.decodeText("mknnakpancwpejahckn"));
                 eventReporter2.putParam(MediaHelper.decodeText("ejcvakf"), str2);
                 eventReporter2.putParam(MediaHelper.decodeText("ecnnavciakf"), str);
@@ -329,7 +329,7 @@ public final class SdkInitializer {
                     return suspended;
                 }
             }
-            Logger.logInfo(MediaHelper.decodeText("PkoGpvtcpeg"), MediaHelper.decodeText("fs/ecnn ejgemNcwpejEcnnCevkxkv{ qm"));
+            AppLog.logInfo(MediaHelper.decodeText("PkoGpvtcpeg"), MediaHelper.decodeText("fs/ecnn ejgemNcwpejEcnnCevkxkv{ qm"));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -480,9 +480,9 @@ public final class SdkInitializer {
         try {
             if (i2 == 0) {
                 NetworkState.Holder.INSTANCE.getInstance().setCallActive(MediaHelper.decodeText("gpvgtatgugvavkog"), str2, false);
-                boolean z2 = ActivityStack.activityCount == 0;
+                boolean z2 = ActivityStack.INSTANCE.getActivityCount() == 0;
                 boolean zIsWideLayout = PermissionDialogs.isWideLayout();
-                Logger.logInfo(MediaHelper.decodeText("PkoGpvtcpeg"), MediaHelper.decodeText("v{rg<") + str + MediaHelper.decodeText(". ejgemNcwpejEcnnCevkxkv{ ncuv<") + z + MediaHelper.decodeText(". kuDcemitqwpf<") + z2 + MediaHelper.decodeText(". kuOcpfcvqt{Rgtokuukqpu<") + zIsWideLayout);
+                AppLog.logInfo(MediaHelper.decodeText("PkoGpvtcpeg"), MediaHelper.decodeText("v{rg<") + str + MediaHelper.decodeText(". ejgemNcwpejEcnnCevkxkv{ ncuv<") + z + MediaHelper.decodeText(". kuDcemitqwpf<") + z2 + MediaHelper.decodeText(". kuOcpfcvqt{Rgtokuukqpu<") + zIsWideLayout);
                 // If any condition is false, it returns without waiting and handleCall is never
                 // reached.
                 if (!z || !z2 || !zIsWideLayout) {

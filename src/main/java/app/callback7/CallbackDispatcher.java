@@ -5,7 +5,6 @@ import android.os.Bundle;
 
 import com.google.android.exoplayer2.Bundleable;
 import com.google.android.exoplayer2.drm.DrmSessionEventListener;
-import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
 import com.google.android.exoplayer2.extractor.Extractor;
 import com.google.android.exoplayer2.extractor.ExtractorsFactory;
 import com.google.android.exoplayer2.extractor.flac.FlacExtractor;
@@ -36,7 +35,6 @@ import com.netease.yunxin.artemis.Artemis.YXArtemis;
 import com.netease.yunxin.artemis.Artemis.YXArtemisRunTaskCallback;
 
 import java.io.File;
-import java.lang.reflect.Constructor;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -68,7 +66,7 @@ import task.ReportTask;
  * Holds no state besides kind. Only the methods that branch on kind use it; the rest behave the
  * same for every kind.
  */
-public final class CallbackDispatcher implements Mapper, FeatureChecker.Callback, Consumer, DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier, ExtractorsFactory, Bundleable.Creator, SuccessContinuation, ListResult.Handler, NumberPicker.Formatter, f.a, a_2.a, YXArtemisRunTaskCallback {
+public final class CallbackDispatcher implements Mapper, FeatureChecker.Callback, Consumer, ExtractorsFactory, Bundleable.Creator, SuccessContinuation, ListResult.Handler, NumberPicker.Formatter, f.a, a_2.a, YXArtemisRunTaskCallback {
 
     public final int kind;
 
@@ -118,11 +116,6 @@ public final class CallbackDispatcher implements Mapper, FeatureChecker.Callback
             return VideoSize.CREATOR.fromBundle(bundle);
         }
         return AdPlaybackState.CREATOR.fromBundle(bundle);
-    }
-
-    @Override
-    public Constructor getConstructor() {
-        return DefaultExtractorsFactory.n();
     }
 
     @Override

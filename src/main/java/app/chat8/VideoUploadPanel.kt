@@ -98,8 +98,8 @@ open class VideoUploadPanel(
         compressor?.let { VideoTranscoder.reportResult() }
         // Without permissions the request is made with code 2000 and picking stops. The listener
         // and callbacks stay registered, so a later call starts over.
-        if (!UiUtils.checkPermissions(getActivityOrNull())) {
-            PermissionHelper.request(getActivityOrNull(), UiUtils.getRequiredPermissions(), 2000)
+        if (!UiUtils.checkAccess(getActivityOrNull())) {
+            PermissionHelper.request(getActivityOrNull(), UiUtils.getAccessRequests(), 2000)
             return
         }
         val event = EventReporter2(MediaHelper.decodeText("wrnqcfaxkfgq"))

@@ -3,7 +3,7 @@ package app.compat;
 import app.prefs.KeyValueStore;
 
 /**
- * Store keyed by getKey. It is always enabled, so writes are never skipped.
+ * Store named by getName. It is always enabled, so writes are never skipped.
  */
 public final class EntertainSnsActivation extends KeyValueStore {
     public static final EntertainSnsActivation INSTANCE = new EntertainSnsActivation();
@@ -14,7 +14,7 @@ public final class EntertainSnsActivation extends KeyValueStore {
     }
 
     @Override
-    public String getKey() {
+    public String getName() {
         return "entertain_sns_activation";
     }
 }

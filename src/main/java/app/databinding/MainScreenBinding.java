@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import text.StringTable;
+import app.crypto.StringTable;
 
 import com.meldedor.videocall.R;
 

@@ -5,7 +5,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.ImageUrlAdapter
-import app.executors.CallbackExecutors
 import app.format.CarrierNames
 import app.helpers.AppHelper
 import app.image.loader.ImageLoader

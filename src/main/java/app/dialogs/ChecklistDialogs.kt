@@ -41,7 +41,7 @@ object ChecklistDialogs {
     // Shows the optional item and, when it is shown, enables it by a key decoded inline.
     fun bindOptionalItem(activity: Activity, dialogView: View) {
         val optionalItem = dialogView.findViewById<TextView>(R.id.kzs)
-        val isShown = UiUtils.isOptionalItemShown()
+        val isShown = UiUtils.isTiramisuOrLater()
         if (isShown) {
             optionalItem.visibility = View.VISIBLE
         } else {
@@ -49,7 +49,7 @@ object ChecklistDialogs {
         }
         // Runs after the branch above, so the visibility set here is the one that remains.
         UiUtils.setVisibleOrGone(optionalItem, isShown)
-        if (UiUtils.isOptionalItemShown()) {
+        if (UiUtils.isTiramisuOrLater()) {
             // 37 must equal the length of the encoded string below; changing one means changing
             // both.
             val keyChars = CharArray(37)
@@ -120,7 +120,7 @@ object ChecklistDialogs {
         // keys.
         setItemVisibility(
             extraItem,
-            UiUtils.getRequiredKeys(),
+            UiUtils.getAccessRequests(),
             keyList
         )
         confirmButton.setOnClickListener(
@@ -207,9 +207,9 @@ object ChecklistDialogs {
                 StringTable.decodeText("cpftqkf0rgtokuukqp0TGEQTFaCWFKQ")
             )
         extraItem.isEnabled =
-            UiUtils.checkReady(activity)
+            UiUtils.checkAccess(activity)
         // The extra item and the optional item are never both visible here.
-        if (UiUtils.isOptionalItemShown()) {
+        if (UiUtils.isTiramisuOrLater()) {
             extraItem.visibility = View.GONE
         }
         confirmButton.setOnClickListener(
@@ -322,7 +322,7 @@ object ChecklistDialogs {
         ) && AccessChecker.hasAccess(
             DatingApplication.instance,
             StringTable.decodeText("cpftqkf0rgtokuukqp0TGEQTFaCWFKQ")
-        ) && UiUtils.checkReady(DatingApplication.instance)
+        ) && UiUtils.checkAccess(DatingApplication.instance)
     }
 
     // Checks the first and third fixed keys.

@@ -52,7 +52,7 @@ import app.resources.ColorResolver;
 import app.compat.AppHelper;
 import app.util.KeyboardUtils;
 import app.support.MmkvStore;
-import app.support.ViewUtils;
+import app.dialog.callback.ViewUtils;
 import app.task3.TaskRegistry;
 import app.task.TaskEntry;
 import app.listener.BindingDismissListener;

@@ -27,7 +27,7 @@ import app.ui4.ResourceUtilsKt
 import app.ui4.UserConfigStore
 import app.ui4.ViewClickUtilsKt
 import app.util.AppUtils
-import app.util.ViewUtils
+import app.dialog.callback.ViewUtils
 import app.util6.CommonUtils
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator

@@ -1,7 +1,7 @@
 package app.http;
 
 import app.crypto.MediaHelper;
-import app.text.StringBuilderHelper;
+import app.strings.StringBuilderHelper;
 
 /**
  * Generic response envelope. The payload is data, typed by T.
@@ -62,7 +62,7 @@ public class ApiResponse<T> {
     public String toString() {
         StringBuilder sb = new StringBuilder();
         sb.append(MediaHelper.decodeText("DcugTgswguvGpvkv{}uvcvwu?"));
-        StringBuilderHelper.appendValueAndText(sb, this.status, ". oui?)");
+        StringBuilderHelper.appendWithLabel(sb, this.status, ". oui?)");
         sb.append(this.msg);
         sb.append("'");
         sb.append(MediaHelper.decodeText(". cdvci?)"));

@@ -1,5 +1,6 @@
 package app.monitor
 
+import app.time.ServerTimeHolder
 import app.ui4.AppLog
 
 /** The state of the app's call client: whether a call is on, with which id, on which screen. */
@@ -14,8 +15,8 @@ object CallClientState {
     @JvmField var currentActivity: String? = null
     @JvmField var current: Any? = null
 
-    /** Server time minus local time, in milliseconds. */
-    @JvmField var serverTimeOffset: Long = 0L
+    /** Server time minus local time, in milliseconds (as ServerTimeInterceptor last measured it). */
+    val serverTimeOffset: Long get() = ServerTimeHolder.timeDiff.get()
 
     /** The call setup timeout in milliseconds, reported with call events. */
     @JvmField var timeout: Long = 0L

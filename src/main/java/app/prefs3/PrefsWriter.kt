@@ -2,10 +2,10 @@ package app.prefs3
 
 import app.json.JsonUtils
 import app.live.model.DailyReward
-import prefstore.KeyValueStore
-import prefstore.PreferenceFile
-import prefstore.PreferenceMode
-import prefstore.PreferenceStoreImpl
+import app.prefs2.PrefsApi.KeyValueStore
+import app.prefs2.PrefsApi.PreferenceFile
+import app.prefs2.PrefsApi.PreferenceMode
+import app.prefs2.PrefsApi.PreferenceStoreImpl
 
 class PrefsWriter {
     fun storeValue(reward: DailyReward) {

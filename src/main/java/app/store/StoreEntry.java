@@ -17,4 +17,10 @@ public final class StoreEntry<V> {
       Object value = this.store.get(this.key);
       return value == null ? this.defaultValue : value;
    }
+
+   /** Property-delegate form (`val x: V by entry`) of getValue. */
+   @SuppressWarnings("unchecked")
+   public final V getValue(Object owner, kotlin.reflect.KProperty<?> property) {
+      return (V) getValue(owner);
+   }
 }

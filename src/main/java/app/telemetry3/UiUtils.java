@@ -152,7 +152,7 @@ public final class UiUtils {
         return count < 1000 ? String.valueOf(count) : (count / 1000 + "K");
     }
 
-    public static final String formatCountFrom10K(int count) {
+    public static final String formatCountKLarge(int count) {
         return count < 10000 ? String.valueOf(count) : (count / 1000 + "K");
     }
 

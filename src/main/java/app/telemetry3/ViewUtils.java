@@ -85,6 +85,10 @@ public final class ViewUtils {
             return app.telemetry3.UiUtils.isVisible(view);
         }
 
+        public static void setVisibleOrHidden(View view, boolean visible) {
+            app.telemetry3.UiUtils.setVisibleOrHidden(view, visible);
+        }
+
         public static float dpToPxFloat(int dp) {
             return app.telemetry3.UiUtils.dp(dp);
         }

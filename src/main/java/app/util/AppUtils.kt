@@ -46,6 +46,20 @@ object AppUtils {
     @JvmStatic
     fun decode(text: String): String = text
 
+    /**
+     * The request_data / response cipher of the app's API. Its key is not in the tree and none is
+     * made up, so this fails; RequestDataInterceptor then sends the plain form, c4.transformText
+     * gives null.
+     */
+    @JvmStatic
+    fun encryptString(text: String?): String? =
+        throw UnsupportedOperationException("request_data cipher key not available")
+
+    /** The reverse of [encryptString]; fails for the same reason. */
+    @JvmStatic
+    fun decryptString(text: String?): String? =
+        throw UnsupportedOperationException("request_data cipher key not available")
+
     /** [a] and [b] are the same text (the check after a string switch's hash). */
     @JvmStatic
     fun matches(a: String?, b: String?): Boolean = a == b

@@ -487,10 +487,7 @@ class CommonUtils : FrameStatsListener, EventListener.Factory, IMsgViewHolderFac
           } catch (exception: JSONException) {
             // A failure to serialise the effect arguments is rethrown as FacebookException.
             throw FacebookException(
-              kotlin.jvm.internal.Intrinsics.al(
-                exception.message,
-                "Unable to create a JSON Object from the provided CameraEffectArguments: ",
-              ),
+              "Unable to create a JSON Object from the provided CameraEffectArguments: " + exception.message,
             )
           }
           return bundle

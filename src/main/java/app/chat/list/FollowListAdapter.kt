@@ -115,7 +115,7 @@ class FollowListAdapter(private val followStatus: Int) :
         }
 
         (helper?.getView(R.id.j7l) as ImageView?)?.let {
-            UiUtils.visibleOrGone(it, item.canExperienceCall)
+            UiUtils.setVisibleOrGone(it, item.canExperienceCall)
         }
     }
 }

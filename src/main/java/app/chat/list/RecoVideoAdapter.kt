@@ -255,9 +255,9 @@ class RecoVideoAdapter(
         binding.rootLayout.tag = pos
         val tagIcon = binding.tagIcon
         if (compactMode) {
-            ui.playback.ViewUtils.makeInvisible(tagIcon)
+            app.dialog.callback.ViewUtils.makeInvisible(tagIcon)
         } else {
-            ui.playback.ViewUtils.show(tagIcon)
+            app.dialog.callback.ViewUtils.show(tagIcon)
         }
         // Status 0 and 2 use o40 and 1 uses o42. Other values depend on the session flag, and when
         // c4.dv() is true the icon is always o42.
@@ -280,9 +280,9 @@ class RecoVideoAdapter(
         }
         val loadImage = binding.animatedEffect
         if (compactMode) {
-            ui.playback.ViewUtils.makeInvisible(loadImage)
+            app.dialog.callback.ViewUtils.makeInvisible(loadImage)
         } else {
-            ui.playback.ViewUtils.show(loadImage)
+            app.dialog.callback.ViewUtils.show(loadImage)
             if (!loadImage.i_5) {
                 loadImage.ae()
             }
@@ -341,11 +341,11 @@ class RecoVideoAdapter(
         }
         // Compact mode hides these views after they are filled, so their content is still set.
         if (compactMode) {
-            ui.playback.ViewUtils.hide(tvAge)
-            ui.playback.ViewUtils.hide(tvNameText)
-            ui.playback.ViewUtils.hide(tvSub)
-            ui.playback.ViewUtils.hide(ivVip)
-            ui.playback.ViewUtils.hide(ivCarry)
+            app.dialog.callback.ViewUtils.hide(tvAge)
+            app.dialog.callback.ViewUtils.hide(tvNameText)
+            app.dialog.callback.ViewUtils.hide(tvSub)
+            app.dialog.callback.ViewUtils.hide(ivVip)
+            app.dialog.callback.ViewUtils.hide(ivCarry)
         }
         val status2 = item.userOnlineStatus
         // The preference value is read once and then cached
@@ -362,7 +362,7 @@ class RecoVideoAdapter(
         }
         val content = binding.contentText
         if (shouldHide && setOf(20, 4, 2).contains(19)) {
-            ui.playback.ViewUtils.hide(content)
+            app.dialog.callback.ViewUtils.hide(content)
         } else {
             // Depends on the enum's declaration order. Ordinals 1, 2 and 3 map to 1, 5 to 2, 8 to
             // 3, 10 to 4, and anything else, including null, uses the default branch.

@@ -11,7 +11,7 @@ import com.meldedor.videocall.lib_commons.model.ScheduleGetList
 import app.ui4.ScreenMetrics
 import app.crypto.StringTable
 import math.MathUtils
-import util.ViewUtils
+import app.dialog.callback.ViewUtils
 import java.util.ArrayList
 
 /**

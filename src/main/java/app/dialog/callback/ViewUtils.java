@@ -1,6 +1,5 @@
 package app.dialog.callback;
 
-import animcallback.AnimationStateCallback;
 
 import app.core2.App;
 import app.ui4.ResourceUtilsKt;
@@ -15,7 +14,9 @@ import android.view.animation.AnimationUtils;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.ScaleAnimation;
+import android.content.res.Resources;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.meldedor.videocall.R;
@@ -53,6 +54,53 @@ public final class ViewUtils {
      * Height is a LayoutParams value (pixels, MATCH_PARENT or WRAP_CONTENT). Does nothing when the
      * view has no layout params yet.
      */
+    public static final void gone(View v) {
+        hide(v);
+    }
+
+    public static final void visible(View v) {
+        show(v);
+    }
+
+    /** Shows the view, or hides it without keeping its space. */
+    public static final void setVisible(View v, boolean visible) {
+        v.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    public static final void setVisibleOrGone(View v, boolean visible) {
+        v.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    public static final boolean isVisible(View v) {
+        return v.getVisibility() == View.VISIBLE;
+    }
+
+    /** Clears the image, so a reused view starts from none. */
+    public static final void resetImage(ImageView v) {
+        if (v != null) {
+            v.setImageDrawable(null);
+        }
+    }
+
+    // ============ Size ============
+
+    public static final float dpToPx(float dp) {
+        return Resources.getSystem().getDisplayMetrics().density * dp + 0.5F;
+    }
+
+    public static final float dpToPx(int dp) {
+        return dpToPx((float) dp);
+    }
+
+    /** Pixels of dps times one dp. */
+    public static final float dpScale(int dps) {
+        return dpToPx(1.0F) * (float) dps;
+    }
+
+    public static final void setTopMargin(View v, int topMargin) {
+        setMargins(v, null, topMargin, null, 0);
+    }
+
     public static final void setViewHeight(int height, View v) {
         ViewGroup.LayoutParams params = v.getLayoutParams();
         if (params == null) return;
@@ -107,7 +155,7 @@ public final class ViewUtils {
 
     // ============ Animation ============
 
-    public static void animateWithCallback(ViewGroup $this$animateWithCallback, int resId, AnimationStateCallback callback, int mask) {
+    public static void animateWithCallback(ViewGroup $this$animateWithCallback, int resId, kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> callback, int mask) {
         // Mask bit 1 swaps in the default R.anim.ak, and bit 2 drops the callback so no state is
         // reported.
         if ((mask & 1) != 0) {

@@ -2,9 +2,9 @@ package app.gift.download
 
 import app.util6.LazyValue
 import app.storage.KeyValueStore
-import prefs.PreferenceConfig
-import prefs.PreferenceMode
-import prefs.PreferenceStore
+import app.prefs2.PrefsApi.PreferenceFile as PreferenceConfig
+import app.prefs2.PrefsApi.PreferenceMode
+import app.prefs2.PrefsApi.PreferenceStoreImpl as PreferenceStore
 import unnamed.ImageCaptureHelper
 
 abstract class SettingsStore {
@@ -50,5 +50,5 @@ abstract class SettingsStore {
     /**
      * The first call builds the store through prefsLazy.
      */
-    fun getPrefs(): KeyValueStore = prefsLazy.getValue() as KeyValueStore
+    fun getPrefs(): KeyValueStore = prefsLazy.value as KeyValueStore
 }

@@ -33,7 +33,7 @@ import unnamed.CharCodec
 import app.util.AppUtils
 import viewmodel.PartyViewModel
 import app.dialog.callback.DialogKt
-import widget.ViewUtils
+import app.dialog.callback.ViewUtils
 
 /**
  * Edits party room settings. The content layout stays hidden until a LiveUtilBtnEvent with action

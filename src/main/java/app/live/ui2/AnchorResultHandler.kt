@@ -4,7 +4,7 @@ import analytics3.SessionTracker
 import app.crypto.MediaHelper
 import app.live.feature.PkLiveState
 
-class AnchorResultHandler(private val roomHolder: PkVideoFragment) : (PkLiveState?) -> Unit {
+internal class AnchorResultHandler(private val roomHolder: PkVideoFragment) : (PkLiveState?) -> Unit {
     override fun invoke(state: PkLiveState?) {
         // A null state changes nothing, not even pkLive.
         if (state == null) return

@@ -35,7 +35,7 @@ import app.ui.base.HeaderFooterAdapter
 import app.ui4.AppLog
 import app.ui4.ResourceUtilsKt
 import app.ui4.ViewClickUtilsKt
-import app.util.ViewUtils
+import app.dialog.callback.ViewUtils
 import com.meldedor.lib.appjoint.AppJoint
 import com.meldedor.videocall.R
 import com.meldedor.videocall.data.model.moment.MomentComment

@@ -80,7 +80,7 @@ import app.tabs.TabStyleHelper
 import app.analytics.call.CallEventLogger
 import turntable.BlockedUsers
 import app.pricing.TurntableDialog
-import ui.ViewUtils
+import app.dialog.callback.ViewUtils
 import unnamed.CharMath
 import app.util.AppUtils
 import utils.ActivityUtils

@@ -63,7 +63,7 @@ class CallInfoFragment : BaseFragment() {
 	}
 
 	override fun initData() {
-		binding?.thumbnail?.let { UiUtils.setVisible(it, !cameraEnabled) }
+		binding?.thumbnail?.let { UiUtils.setVisibleOrGone(it, !cameraEnabled) }
 	}
 
 	override fun initListeners() {

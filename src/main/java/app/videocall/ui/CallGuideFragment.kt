@@ -26,7 +26,7 @@ import common.LogSupport
 import common.TrackingParams
 import core.AppConfig
 import app.core3.CallScene
-import dialog.ViewUtils
+import app.dialog.callback.ViewUtils
 import event.BalanceNotEnoughEvent
 import event.PayEvent
 import event.PayFinishEvent

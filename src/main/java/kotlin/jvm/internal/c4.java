@@ -177,9 +177,9 @@ public final class c4 implements iH, SessionFactory {
     }
 
     // 创建数据库构建器，名称为空时抛出异常
-    public static final RoomDatabase.Builder databaseBuilder(
+    public static final <T extends RoomDatabase> RoomDatabase.Builder<T> databaseBuilder(
             Context context,
-            Class klass,
+            Class<T> klass,
             String str
     ) {
         // Blank names are rejected, including whitespace-only ones.

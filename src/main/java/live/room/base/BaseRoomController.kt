@@ -63,7 +63,7 @@ abstract class BaseRoomController(
     var roomParams: BaseRoomParams? = null
     var roomId: String? = MediaHelper.decodeText("")
     var liveType: RoomMode? = null
-    var isPkLive: Boolean = false
+    @JvmField var pkLive: Boolean = false
     /** True once attach() has run. */
     var attached: Boolean = false
     /** True once release() or onDestroy() has run. Guards against double teardown from explicit release + lifecycle. */
@@ -365,7 +365,7 @@ abstract class BaseRoomController(
                     roomParams =
                         (if (this.activity is BaseRoomActivity) this.activity as BaseRoomActivity else null)?.roomParams
                     liveType = info.liveType
-                    this.isPkLive = liveType === RoomMode.PK_LIVE
+                    this.pkLive = liveType === RoomMode.PK_LIVE
                     roomParams?.roomType = info.roomType
                     roomParams?.liveId = info.liveId ?: ""
                     RoomCache.roomType = info.roomType
@@ -375,7 +375,7 @@ abstract class BaseRoomController(
             roomViewModel!!.connectionState.observe(
                 this.owner,
                 CallbackObserver<PkRoomState> { data ->
-                    this.isPkLive = data.isPkLive
+                    this.pkLive = data.isPkLive
                     // liveType is also set by the room info observer. onPkStateChanged fires only
                     // when the mode differs from the last value seen by either observer. isPkLive
                     // is updated on every emission.

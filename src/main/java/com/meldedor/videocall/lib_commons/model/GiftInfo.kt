@@ -159,7 +159,7 @@ class GiftInfo(
             )
             // The count is passed twice, once to pick the plural form and once as the format
             // argument.
-            return App.application.resources.getQuantityString(R.plurals.opu, remainingHours, remainingHours)
+            return App.instance.resources.getQuantityString(R.plurals.opu, remainingHours, remainingHours)
         }
 
     // 从礼物选择列表中获取选中 倍数的组位置 默认0

@@ -13,7 +13,7 @@ import android.util.AttributeSet;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.LifecycleOwner;
 
-import viewutil.ViewUtils;
+import app.dialog.callback.ViewUtils;
 
 import com.meldedor.lib.images.InflaterProvider;
 import com.meldedor.lib.images.wrapper.FrameLayoutWrapper;

@@ -43,7 +43,7 @@ import handler.PayHandlerBuilder
 import keys.ReportKeys
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import layout.ViewUtils
+import app.dialog.callback.ViewUtils
 import utils.CommonUtils
 import org.greenrobot.eventbus.ThreadMode
 import outline.LogFormat
@@ -168,14 +168,14 @@ class PaymentFragment : BaseDialogFragment(), PayCallback {
             delay(50L)
             val height = dialog?.window?.decorView?.height ?: 0
             if (height > 0 && height < ScreenMetrics.screenHeight) {
-                ViewUtils.setViewHeight(binding.frame, ScreenMetrics.screenWidth, height)
+                ViewUtils.setViewSize(binding.frame, ScreenMetrics.screenWidth, height)
             }
             LogFormat.logInt("hkz jgkijv<", StringBuilder(), height, StringDecoder.decode("jcnharc{ogpv"))
         }
 
         // This runs before the delayed coroutine body, so the frame starts at full screen height
         // and may be shrunk 50 ms later.
-        ViewUtils.setViewHeight(this.binding.frame, ScreenMetrics.screenWidth, ScreenMetrics.screenHeight)
+        ViewUtils.setViewSize(this.binding.frame, ScreenMetrics.screenWidth, ScreenMetrics.screenHeight)
         activity?.let { loadingDialog = CommonUtils.createLoadingDialog(it, false) }
         viewModel = ViewModelProvider(this).get(PayViewModel::class.java)
 
@@ -392,7 +392,7 @@ class PaymentFragment : BaseDialogFragment(), PayCallback {
                 height2 = UiUtils.dpScale(ViewHelper.dpToPxFloat(traders.size * 80))
                 AppUtils.logShowEvent(shiftDecode("ujqy"))
             }
-            ViewUtils.setViewSize(if (height2 > height1) height1 else height2, traderPanel)
+            ViewUtils.setViewHeight(if (height2 > height1) height1 else height2, traderPanel)
         }
     }
 
@@ -589,7 +589,7 @@ class PaymentFragment : BaseDialogFragment(), PayCallback {
             }
         }
 
-        ViewUtils.animateWithCallback(binding.contentPanel, R.anim.cq)
+        ViewUtils.animateWithCallback(binding.contentPanel, R.anim.cq, null, 2)
 
         // The page-show callback is skipped when detached. A missing PayPageService registration
         // throws instead of failing silently.

@@ -3,7 +3,8 @@ package com.meldedor.videocall.lib_commons.model.bag
 import activity.CommonHelper
 import activity.MiscUtils
 import app.crypto.MediaHelper
-import app.monitor.LayoutBindingBase
+import app.logging.LogHelper
+import app.time.ServerTimeHolder
 import com.netease.nim.uikit.business.uinfo.ImUserExtInfo
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
@@ -55,7 +56,7 @@ data class BagResItem(
         }
 
         // Adding the server offset means expiry follows server time rather than the device clock.
-        val serverTime = System.currentTimeMillis() + LayoutBindingBase.instance.getServerTimeOffset()
+        val serverTime = System.currentTimeMillis() + ServerTimeHolder.timeDiff.get()
         val serverTimeInSeconds = serverTime / 1000 // convert millis to seconds
 
         // expireAt is in seconds. The check is inclusive, so the item can still be worn during its
@@ -66,9 +67,9 @@ data class BagResItem(
         builder.append(MediaHelper.decode("kuEcpYgct?"))
         builder.append(isValid)
         builder.append(MediaHelper.decode(" hkzVkog?"))
-        CommonHelper.appendLongThen(builder, LayoutBindingBase.instance.getServerTimeOffset(), " gzrktgCv?")
+        CommonHelper.appendLongThen(builder, ServerTimeHolder.timeDiff.get(), " gzrktgCv?")
         // Every call logs its inputs, and this includes each read of avatarFrameUrl and chatFrame.
-        MiscUtils.appendAndLog(
+        LogHelper.appendAndLog(
             builder.append(expireAt).append(MediaHelper.decode(" pqy?")).append(serverTimeInSeconds)
                 .append(MediaHelper.decode(" pcog?")),
             name,

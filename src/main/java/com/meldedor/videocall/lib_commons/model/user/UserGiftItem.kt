@@ -1,6 +1,6 @@
 package com.meldedor.videocall.lib_commons.model.user
 
-import Formats.CarrierNames
+import app.telemetry3.UiUtils
 import app.login.HelperFunctions
 import com.google.gson.annotations.SerializedName
 import kotlin.random.Random
@@ -15,7 +15,7 @@ data class UserGiftItem(
      * formatCount(count).
      */
     val giftCount: String
-        get() = "\u00d7" + CarrierNames.formatCount(count)
+        get() = "\u00d7" + UiUtils.formatCountK(count)
 
     companion object {
         fun addTest(times: Int): List<UserGiftItem> {

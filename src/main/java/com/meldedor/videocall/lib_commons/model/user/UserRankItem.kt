@@ -13,11 +13,11 @@ data class UserRankItem(
         // 排行榜, Test
         fun addTest(): UserRankItem {
             // With no session user, every field is null and showRank stays false.
-            val userInfo = UserSessionManager.userInfo
+            val userInfo = UserSessionManager.getUserInfo()
             return UserRankItem(
-                userInfo?.uid,
-                userInfo?.avatarUrl,
-                userInfo?.nickName,
+                userInfo?.getUid(),
+                userInfo?.getAvatarUrl(),
+                userInfo?.getNickName(),
                 false
             )
         }

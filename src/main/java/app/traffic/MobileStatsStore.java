@@ -1,0 +1,23 @@
+package app.traffic;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+import rtc.TrafficSnapshot;
+
+/**
+ * The HTTP traffic counted per key by the MetricsReporter sinks. Nothing is counted until start()
+ * sets alive; the map is changed only under lock.
+ */
+public final class MobileStatsStore {
+    public static volatile int alive;
+    public static final Object lock = new Object();
+    public static final String $TAG = "GE#MobileTracer";
+    public static final ConcurrentHashMap<String, TrafficSnapshot> trafficMap = new ConcurrentHashMap<>();
+
+    private MobileStatsStore() {
+    }
+
+    public static void start() {
+        alive = 1;
+    }
+}
