@@ -11,6 +11,8 @@ class OfflineConfig {
     var ssrServicePath: String? = null
     var executor: Executor? = null
     var retryCount: Int = 0
+    /** Per cent of users (by bucket, 0..99) whose offline-resource statistics are reported. */
+    var reportPercent: Int = 0
 
     class Builder {
         var serviceHost: String? = null

@@ -55,6 +55,11 @@ public final class EventLogBuilder implements EventSink {
 		return this;
 	}
 
+	/** Same as put (LoginPresenter, FtReporter, LiveRtcManager ... call it by this name). */
+	public EventLogBuilder addParam(String key, String value) {
+		return put(key, value);
+	}
+
 	/** Saves the event now; same as flush. */
 	public void send() {
 		flush();

@@ -175,7 +175,7 @@ class MediaUploadViewModel : BaseViewModel<String>() {
         var putResult = false
         val file = File(path)
         if (file.isFile) {
-            val createHttpClient = ViewUtils.UiUtils.createHttpClient()
+            val createHttpClient = app.telemetry3.UiUtils.createHttpClient()
             val fileRequestBody = FileRequestBody2(file)
             val request = Request.Builder().url(checkUpload.urlPut?:"").put(fileRequestBody).build()
             try {

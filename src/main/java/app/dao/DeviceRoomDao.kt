@@ -15,12 +15,12 @@ import kotlin.jvm.internal.c4
 /**
  * Reads go through SqlQuery; writes go through the two adapters held below.
  */
-class DeviceRoomDao(val database: RoomDatabase) : DeviceRoomConfigDao {
+class DeviceRoomDao(@JvmField val database: RoomDatabase) : DeviceRoomConfigDao {
 
     /**
      * Pairs the two-parameter insert adapter with the three-parameter update adapter.
      */
-    val roomConfigFlow: EntityUpsertionAdapter<Any?> =
+    @JvmField val upsertAdapter: EntityUpsertionAdapter<Any?> =
         EntityUpsertionAdapter(
             DeviceRoomInsertAdapter(database),
             DeviceRoomReplaceAdapter(database),
@@ -65,7 +65,7 @@ class DeviceRoomDao(val database: RoomDatabase) : DeviceRoomConfigDao {
     }
 
     override suspend fun insertRoomConfig(config: DeviceRoomConfig) {
-        CoroutinesRoom.execute(database, true, DeviceRoomSaveCall(this, config))
+        CoroutinesRoom.execute(database, true, DeviceRoomConfigInsertCall(this, config))
     }
 
     /**

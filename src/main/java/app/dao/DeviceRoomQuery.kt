@@ -24,7 +24,7 @@ class DeviceRoomQuery(
             if (cursor.moveToFirst()) {
                 val roomId = if (cursor.isNull(roomIdIndex)) null else cursor.getString(roomIdIndex)
                 val partOpenChatCount = cursor.getInt(partCountIndex)
-                config = DeviceRoomConfig(roomId, partOpenChatCount)
+                config = DeviceRoomConfig(roomId!!, partOpenChatCount)
             }
         } finally {
             cursor.close()

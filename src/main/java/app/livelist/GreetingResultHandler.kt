@@ -20,7 +20,7 @@ class GreetingResultHandler(
      * The event must be an ApiResponse, since the cast throws for anything else, null included.
      */
     override fun invoke(event: Any?) {
-        val result = event as ApiResponse
+        val result = event as ApiResponse<*>
         if (result.isSuccess) {
             // Only the success branch marks the user as greeted; the status 0 branch shows the
             // same toast but leaves greetingStatus unchanged.

@@ -155,7 +155,7 @@ public final class VideoTranscoder {
                         + ((Timestamp) end.n_10).nanos / 1000L);
                 // Start must be valid and not after end; the fixed 0 to Long.MAX_VALUE range
                 // always passes.
-                if (((Timestamp) start.n_10).isInvalid() || ((Timestamp) start.n_10).isAfter((Timestamp) end.n_10)) {
+                if (((Timestamp) start.n_10).isNegative() || ((Timestamp) start.n_10).isAfter((Timestamp) end.n_10)) {
                     throw new IllegalArgumentException(HelperFunctions.appendToString(
                             new StringBuilder("Illegal range: start = ")
                                     .append(((Timestamp) start.n_10).nanos).append("ns, end = "),

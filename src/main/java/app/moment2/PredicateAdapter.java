@@ -18,7 +18,7 @@ public final class PredicateAdapter implements Predicate {
         return ((Boolean) result).booleanValue();
     }
 
-    public PredicateAdapter(MomentCommentViewModel.CommentIdMatcher matcher) {
+    public PredicateAdapter(Function1 matcher) {
         this.predicate = matcher;
     }
 }

@@ -4,7 +4,7 @@ import app.crypto.MediaHelper
 import app.util.AppUtils
 import app.util6.LazyValue
 import com.meldedor.lib.cloudconfig.core.ConfigManager
-import remoteconfig.ConfigSource
+import com.meldedor.lib.cloudconfig.core.ConfigSection as ConfigSource
 
 object ConfigHolder {
     val appId: String
@@ -18,8 +18,8 @@ object ConfigHolder {
         val lazy = LazyValue {
             val appId = MediaHelper.decodeString("crrawk")
             val secret = MediaHelper.decodeString("hwpaygdakphq")
-            AppUtils.checkInitialized(ConfigManager.ag_3, "please call init method first")
-            ConfigManager.E(appId, secret)
+            AppUtils.checkInitialized(ConfigManager.instance, "please call init method first")
+            ConfigManager.getConfig(appId, secret)
         }
         // A missing key yields the decoded default instead.
         appId = (lazy.value as ConfigSource).getString(

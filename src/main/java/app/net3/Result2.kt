@@ -1,7 +1,7 @@
 package app.net3
 
-import activity.MiscUtils
-import unnamed.ImageCaptureHelper
+import app.strings.StringBuilderHelper
+import mathutil.ModMath
 
 // Maps each printable ASCII character of an encoded label back through a wrapped offset.
 private fun decodeChars(encoded: String): CharArray {
@@ -11,7 +11,7 @@ private fun decodeChars(encoded: String): CharArray {
         // Only character codes 33 through 127 are remapped; spaces, control characters and
         // non-ASCII characters are copied unchanged.
         if (code <= 127 && code >= 33) {
-            var shifted = ImageCaptureHelper.wrapShift(code, -33, -2, 94)
+            var shifted = ModMath.addMod(code, -33, -2, 94)
             // A negative result is raised by 94, so the final code is never below 33.
             if (shifted < 0) {
                 shifted += 94
@@ -31,7 +31,7 @@ sealed class Result2<out T> {
     class Success<T>(val value: T) : Result2<T>() {
         override fun toString(): String {
             val builder = StringBuilder()
-            MiscUtils.appendChars(decodeChars("Uweeguu*fcvc?"), builder)
+            StringBuilderHelper.appendChars(decodeChars("Uweeguu*fcvc?"), builder)
             return builder.append(value).append(')').toString()
         }
 
@@ -53,7 +53,7 @@ sealed class Result2<out T> {
     ) : Result2<Nothing>() {
         override fun toString(): String {
             val builder = StringBuilder()
-            MiscUtils.appendChars(decodeChars("Hcknwtg*gzegrvkqp?"), builder)
+            StringBuilderHelper.appendChars(decodeChars("Hcknwtg*gzegrvkqp?"), builder)
             return builder.append(exception).append(')').toString()
         }
 

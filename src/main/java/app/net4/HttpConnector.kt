@@ -32,7 +32,7 @@ import app.websocket.StateKind
 import app.websocket.WebSocketManager
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.meldedor.lib.appjoint.AppJoint
-import com.meldedor.lib.raynet.okhttp.connection.http.CustomHostnameVerifier
+import com.meldedor.lib.nettier.utils.CustomHostnameVerifier
 import kotlin.coroutines.resume
 import kotlin.jvm.internal.c4
 import kotlinx.coroutines.CoroutineScope

@@ -5,7 +5,7 @@ import activity.CommonHelper
 import app.crypto.MediaHelper
 import app.stats.net.BackupDomainInterceptor
 import app.net2.DnsResolver
-import com.meldedor.lib.raynet.okhttp.connection.http.CustomHostnameVerifier
+import com.meldedor.lib.nettier.utils.CustomHostnameVerifier
 import java.security.KeyManagementException
 import java.security.NoSuchAlgorithmException
 import java.security.SecureRandom

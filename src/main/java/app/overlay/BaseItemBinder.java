@@ -20,10 +20,10 @@ import androidx.databinding.DataBindingUtil;
 
 public abstract class BaseItemBinder<T extends ViewHolder> extends OverlayScreen {
     @Override
-    public final void show(ViewHolder viewHolder, ResumeCallback resumeCallback) {
+    public final void show(ViewHolder viewHolder, kotlin.jvm.functions.Function0<kotlin.Unit> resumeCallback) {
         // Only DeleteMomentRequest subclasses work here; any other subclass fails this cast with
         // ClassCastException.
-        DeleteMomentRequest deleteMomentRequest = (DeleteMomentRequest) this;
+        OverlayConfig deleteMomentRequest = (OverlayConfig) this;
         // createView always returns BoundViewHolder, so this cast holds for holders that it
         // created.
         BoundViewHolder viewHolder2 = (BoundViewHolder) viewHolder;
@@ -31,9 +31,9 @@ public abstract class BaseItemBinder<T extends ViewHolder> extends OverlayScreen
         View view2 = viewBindingBinding.root;
         Context context = view2.getContext();
         ImageView avatarView = viewBindingBinding.avatarImage;
-        ImageLoader.loadWithPlaceholderDefaults(context, avatarView, deleteMomentRequest.title, 0.0f, deleteMomentRequest.iconResId, 40);
+        ImageLoader.loadWithPlaceholderDefaults(context, avatarView, deleteMomentRequest.getTitle(), 0.0f, deleteMomentRequest.getIconRes(), 40);
         ImageView infoView = viewBindingBinding.infoImage;
-        ImageLoader.loadWithPlaceholderDefaults(context, infoView, deleteMomentRequest.body, 0.0f, deleteMomentRequest.iconResId, 40);
+        ImageLoader.loadWithPlaceholderDefaults(context, infoView, deleteMomentRequest.getBody(), 0.0f, deleteMomentRequest.getIconRes(), 40);
         View container = viewBindingBinding.root;
         container.setOnClickListener(new ItemClickListener(container, resumeCallback, deleteMomentRequest));
         ImageView backgroundView = viewBindingBinding.backgroundView;
@@ -44,7 +44,7 @@ public abstract class BaseItemBinder<T extends ViewHolder> extends OverlayScreen
         nameView.setText(titleText);
         // Glide rejects loads against a destroyed activity, so the badge request is skipped then.
         if (!ActivityStateHelper.isDestroyed(context)) {
-            String subtitle = deleteMomentRequest.subtitle;
+            String subtitle = deleteMomentRequest.getSubtitle();
             // With no subtitle, the name stays plain text.
             if (subtitle != null) {
                 com.bumptech.glide.RequestBuilder<Drawable> dataEmitter = com.bumptech.glide.Glide.with(nameView).asDrawable().load(subtitle);

@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function0;
 
 public final class ItemClickListener implements View.OnClickListener {
     public final Function0 callback;
-    public final DeleteMomentRequest item;
+    public final OverlayConfig item;
     public final View view;
 
-    public ItemClickListener(View view, ResumeCallback resumeCallback, DeleteMomentRequest deleteMomentRequest) {
+    public ItemClickListener(View view, Function0<kotlin.Unit> resumeCallback, OverlayConfig deleteMomentRequest) {
         this.view = view;
         this.callback = resumeCallback;
         this.item = deleteMomentRequest;
@@ -20,12 +20,12 @@ public final class ItemClickListener implements View.OnClickListener {
         view.setClickable(false);
         // The callback runs before onResult, and both run while the view is not clickable.
         this.callback.invoke();
-        DeleteMomentRequest deleteMomentRequest = this.item;
-        String placeholder = deleteMomentRequest.placeholder;
+        OverlayConfig deleteMomentRequest = this.item;
+        String placeholder = deleteMomentRequest.getPlaceholder();
         // A null placeholder skips onResult; the callback still runs and clicks come back after
         // 600 ms.
         if (placeholder != null) {
-            deleteMomentRequest.onResult.invoke(placeholder);
+            deleteMomentRequest.getOnResult().invoke(placeholder);
         }
         view.postDelayed(new ItemReenableRunnable(view), 600L);
     }

@@ -11,7 +11,7 @@ data class OverlayConfig(
     val placeholder: String?,
     val iconRes: Int = R.mipmap.nlp,
     val onResult: (String) -> Unit
-) : BaseItemBinder<DeleteMomentResponse>() {
+) : BaseItemBinder<BoundViewHolder>() {
 
     /**
      * Overrides the inherited display time with a fixed five seconds.

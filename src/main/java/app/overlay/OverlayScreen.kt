@@ -5,7 +5,7 @@ import kotlin.time.Duration
 import kotlin.time.Duration.Companion.seconds
 
 abstract class OverlayScreen {
-    abstract fun createView(context: Context): DeleteMomentResponse
+    abstract fun createView(context: Context): ViewHolder
     /**
      * Implementations call onFinished once done; the controller then starts the exit before the
      * timer expires.

@@ -8,7 +8,7 @@ public final class ThrottledClickListener implements View.OnClickListener {
     public final Function0 callback;
     public final View view;
 
-    public ThrottledClickListener(ImageView view, ResumeCallback callback) {
+    public ThrottledClickListener(ImageView view, Function0<kotlin.Unit> callback) {
         this.view = view;
         this.callback = callback;
     }

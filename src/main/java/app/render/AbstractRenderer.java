@@ -335,7 +335,7 @@ public abstract class AbstractRenderer extends BaseRenderer {
 		final StreamFormat.MediaType2 majorType = type.majorType;
 		if (majorType == StreamFormat.MediaType2.AUDIO) {
 			// Audio: the byte count for Timestamp.of(50L) in the stream's audio format.
-			return (int)AudioTimeUtil.bytesForDuration(Timestamp.of(50L), type.audioFormat);
+			return (int)AudioTimeUtil.bytesForDuration(Timestamp.fromMillis(50L), type.audioFormat);
 		}
 		if (majorType == StreamFormat.MediaType2.VIDEO) {
 			final VideoSize videoFormat = type.videoFormat;

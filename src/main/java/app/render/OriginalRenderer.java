@@ -42,7 +42,7 @@ public final class OriginalRenderer extends BatchGetCommentResponse implements C
 	@Override
 	public void updateClock(final Timestamp newTime) {
 		synchronized (this.lock) {
-			this.segmentStart.value = newTime.value;
+			this.segmentStart.nanos = newTime.nanos;
 			// The clock is still behind the last frame, so there is no point waking the renderer.
 			if (this.segmentStart.isBefore(this.renderTime)) {
 				return;
@@ -55,13 +55,13 @@ public final class OriginalRenderer extends BatchGetCommentResponse implements C
 		this.endOfStream.set(false);
 		this.renderPending.set(false);
 		this.stopRequested.set(false);
-		this.segmentStart.value = -1L;
-		this.renderTime.value = 0L;
+		this.segmentStart.nanos = -1L;
+		this.renderTime.nanos = 0L;
 		return super.doPrepare();
 	}
 	@Override
 	public MediaInfo renderFrame(final FrameBuffer frame) {
-		this.renderTime.value = frame.getTimestamp().value;
+		this.renderTime.nanos = frame.getTimestamp().nanos;
 		synchronized (this.lock) {
 			// Hold the frame until the clock catches up or the renderer is interrupted.
 			if (!this.segmentStart.isAtLeast(this.renderTime) && !this.stopRequested.get() && !this.renderPending.get() && !this.endOfStream.get()) {
@@ -93,7 +93,7 @@ public final class OriginalRenderer extends BatchGetCommentResponse implements C
 	}
 	@Override
 	public boolean receiveFlush() {
-		this.segmentStart.value = -1L;
+		this.segmentStart.nanos = -1L;
 		this.wakeRenderer();
 		return super.receiveFlush();
 	}

@@ -29,13 +29,13 @@ public final class TimedRenderer extends BatchGetCommentResponse implements Prog
 
 	@Override
 	public MediaInfo doPrepare() {
-		this.clock.value = 0L;
+		this.clock.nanos = 0L;
 		return super.doPrepare();
 	}
 
 	@Override
 	public MediaInfo renderFrame(final FrameBuffer frame) {
-		this.clock.value = frame.getTimestamp().value;
+		this.clock.nanos = frame.getTimestamp().nanos;
 		// The clock is the frame's end time: timestamp 1000 plus duration 40 gives 1040.
 		this.clock.add(frame.getDuration());
 		for (int i = 0; i < this.segmentListeners.size(); ++i) {

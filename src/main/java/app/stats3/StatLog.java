@@ -10,7 +10,6 @@ import android.util.Log;
 
 import app.stats.core.StatManager;
 import android.text.TextUtils;
-import activity.CommonHelper;
 
 /**
  * Debug logging and cached app version info for statistics, plus a shared handler that runs work
@@ -25,7 +24,8 @@ public final class StatLog {
 	public static final Handler handler;
 
 	static {
-		HandlerThread thread = CommonHelper.newHandlerThread("statistics_background_run");
+		HandlerThread thread = new HandlerThread("statistics_background_run");
+		thread.start();
 		handler = new Handler(thread.getLooper());
 	}
 

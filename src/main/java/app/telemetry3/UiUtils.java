@@ -1,6 +1,6 @@
 package app.telemetry3;
 
-import access.AccessChecker;
+import app.access.AccessChecker;
 
 import android.app.Application;
 import android.content.Context;
@@ -20,7 +20,7 @@ import common.Helpers;
 
 import config.Config;
 
-import app.crypto.MediaHelper;
+import app.crypto.StringTable;
 
 import app.net.interceptors.CookieInterceptor;
 import app.net.interceptors.FormParamsInterceptor;
@@ -41,9 +41,8 @@ import app.network.params.NetworkParams;
 
 import okhttp3.OkHttpClient;
 
-import app.remoteconfig.TrustAllCertsManager;
+import app.remoteconfig.DefaultTrustManager;
 
-import unnamed.ImageCaptureHelper;
 
 import app.util6.CommonUtils;
 import kotlin.Lazy;
@@ -65,7 +64,7 @@ public final class UiUtils {
             for (int index = 0; index < 3; index++) {
                 int charAt = "22<".charAt(index);
                 if (charAt <= 127 && charAt >= 33) {
-                    int shifted = ImageCaptureHelper.addMod(charAt, -33, -2, 94);
+                    int shifted = ModMath.addMod(charAt, -33, -2, 94);
                     if (shifted < 0) {
                         shifted += 94;
                     }
@@ -145,7 +144,7 @@ public final class UiUtils {
         return result;
     }
     public static final boolean checkAccess(Context context) {
-        return !isTiramisuOrLater() ? AccessChecker.check(context, MediaHelper.decodeText("cpftqkf0rgtokuukqp0YTKVGaGZVGTPCNaUVQTCIG"), MediaHelper.decodeText("cpftqkf0rgtokuukqp0TGCFaGZVGTPCNaUVQTCIG")) : true;
+        return !isTiramisuOrLater() ? AccessChecker.check(context, StringTable.decodeText("cpftqkf0rgtokuukqp0YTKVGaGZVGTPCNaUVQTCIG"), StringTable.decodeText("cpftqkf0rgtokuukqp0TGCFaGZVGTPCNaUVQTCIG")) : true;
     }
 
     public static final String formatCountK(int count) {
@@ -202,19 +201,19 @@ public final class UiUtils {
     }
 
     public static final String[] readAppMetaData(PackageManager manager, Application application) {
-        String firstValue = MediaHelper.decodeText("");
-        String secondValue = MediaHelper.decodeText("");
+        String firstValue = StringTable.decodeText("");
+        String secondValue = StringTable.decodeText("");
 
         try {
             String packageName = application.getPackageName();
             if (packageName == null) {
-                packageName = MediaHelper.decodeText("");
+                packageName = StringTable.decodeText("");
             }
 
             BaseBundle metaData = manager.getApplicationInfo(packageName, 128).metaData;
-            String first = metaData != null ? metaData.getString(MediaHelper.decodeText("eqo0hcegdqqm0ufm0CrrnkecvkqpKf")) : null;
+            String first = metaData != null ? metaData.getString(StringTable.decodeText("eqo0hcegdqqm0ufm0CrrnkecvkqpKf")) : null;
             firstValue = String.valueOf(first);
-            String second = metaData != null ? metaData.getString(MediaHelper.decodeText("eqo0hcegdqqm0ufm0EnkgpvVqmgp")) : null;
+            String second = metaData != null ? metaData.getString(StringTable.decodeText("eqo0hcegdqqm0ufm0EnkgpvVqmgp")) : null;
             secondValue = String.valueOf(second);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
@@ -243,8 +242,8 @@ public final class UiUtils {
         if (isTiramisuOrLater()) {
             return new String[0];
         } else {
-            String first = MediaHelper.decodeText("cpftqkf0rgtokuukqp0YTKVGaGZVGTPCNaUVQTCIG");
-            String second = MediaHelper.decodeText("cpftqkf0rgtokuukqp0TGCFaGZVGTPCNaUVQTCIG");
+            String first = StringTable.decodeText("cpftqkf0rgtokuukqp0YTKVGaGZVGTPCNaUVQTCIG");
+            String second = StringTable.decodeText("cpftqkf0rgtokuukqp0TGCFaGZVGTPCNaUVQTCIG");
             return new String[]{first, second};
         }
     }
@@ -258,7 +257,7 @@ public final class UiUtils {
         clientBuilder.addInterceptor(new SignatureInterceptor());
         if (!NetworkParams.getConfig().verifySsl) {
             try {
-                TrustAllCertsManager trustManager = new TrustAllCertsManager();
+                DefaultTrustManager trustManager = new DefaultTrustManager();
                 SSLSocketFactory socketFactory = null;
                 try {
                     SSLContext sslContext = SSLContext.getInstance("TLS");

@@ -6,8 +6,6 @@ import android.widget.TextView;
 
 import com.tencent.mmkv.MMKV;
 
-import okhttp3.OkHttpClient;
-
 /**
  * The view, size and state helpers of this package under one name. UiUtils, PrefsStore and
  * ActivityStateHelper are reachable through it as nested names.
@@ -17,19 +15,19 @@ public final class ViewUtils {
     private ViewUtils() {}
 
     public static void setVisibleOrGone(View view, boolean visible) {
-        app.telemetry3.UiUtils.setVisibleOrGone(view, visible);
+        app.dialog.callback.ViewUtils.setVisibleOrGone(view, visible);
     }
 
     public static void visibleOrGone(View view, boolean visible) {
-        app.telemetry3.UiUtils.setVisibleOrGone(view, visible);
+        app.dialog.callback.ViewUtils.setVisibleOrGone(view, visible);
     }
 
     public static void setVisibleOrGoneSafe(View view, boolean visible) {
-        app.telemetry3.UiUtils.setVisibleOrGoneSafe(view, visible);
+        app.dialog.callback.ViewUtils.setVisibleOrGone(view, visible);
     }
 
     public static boolean isVisible(View view) {
-        return app.telemetry3.UiUtils.isVisible(view);
+        return app.dialog.callback.ViewUtils.isVisible(view);
     }
 
     public static void show(View view) {
@@ -45,15 +43,15 @@ public final class ViewUtils {
     }
 
     public static float dp(int dp) {
-        return app.telemetry3.UiUtils.dp(dp);
+        return app.dialog.callback.ViewUtils.dpToPx(dp);
     }
 
     public static float dpToPx(float dp) {
-        return app.telemetry3.UiUtils.dp(dp);
+        return app.dialog.callback.ViewUtils.dpToPx(dp);
     }
 
     public static float dpToPxFloat(int dp) {
-        return app.telemetry3.UiUtils.dp(dp);
+        return app.dialog.callback.ViewUtils.dpToPx(dp);
     }
 
     public static boolean isActivityInvalid(Context context) {
@@ -74,31 +72,27 @@ public final class ViewUtils {
 
         /** Shows the view, or hides it without keeping its space. */
         public static void setVisible(View view, boolean visible) {
-            app.telemetry3.UiUtils.setVisibleOrGone(view, visible);
+            app.dialog.callback.ViewUtils.setVisibleOrGone(view, visible);
         }
 
         public static void setVisibleOrGone(View view, boolean visible) {
-            app.telemetry3.UiUtils.setVisibleOrGone(view, visible);
+            app.dialog.callback.ViewUtils.setVisibleOrGone(view, visible);
         }
 
         public static boolean isVisible(View view) {
-            return app.telemetry3.UiUtils.isVisible(view);
+            return app.dialog.callback.ViewUtils.isVisible(view);
         }
 
         public static void setVisibleOrHidden(View view, boolean visible) {
-            app.telemetry3.UiUtils.setVisibleOrHidden(view, visible);
+            view.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
         }
 
         public static float dpToPxFloat(int dp) {
-            return app.telemetry3.UiUtils.dp(dp);
+            return app.dialog.callback.ViewUtils.dpToPx(dp);
         }
 
         public static int dpToPxInt(int dp) {
-            return app.telemetry3.UiUtils.dpToPxInt(dp);
-        }
-
-        public static OkHttpClient createHttpClient() {
-            return app.telemetry3.UiUtils.createHttpClient();
+            return (int) app.dialog.callback.ViewUtils.dpToPx(dp);
         }
     }
 

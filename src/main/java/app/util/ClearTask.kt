@@ -19,16 +19,16 @@ import android.webkit.URLUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import app.callback.Callback
+import androidx.camera.core.impl.utils.futures.FutureCallback
 import app.log.Logs
-import app.log.ReportParams
-import base.BaseActivity
-import bus.EventBus
+import app.ui.base.BaseActivity
 import app.message2.CallMessage
 import chat.ChatCache
 import chatroom.ChatNavigator
 import chatroom.DisplayMode
+import com.facebook.FacebookSdk
 import com.facebook.GraphRequest
+import com.facebook.internal.Utility
 import com.meldedor.lib.appjoint.AppJoint
 import com.meldedor.lib.offline_resource.model.fileName
 import com.meldedor.videocall.R
@@ -38,40 +38,34 @@ import com.netease.nimlib.sdk.msg.model.IMMessage
 import app.ui4.AppLog
 import app.ui4.ToastUtil
 import digest.FileDigest
-import errors.ErrorReport
-import events.EventHelper
-import files.CommonUtils
-import app.login.HelperFunctions
+import app.ui4.InstallerPackageCache
 import install.InstallInfo
-import listener.ConfigListener
+import config.ConfigListener
 import analytics3.SessionTracker
 import live.Stage
-import load.LoadResult
+import app.net.result.Result2
 import app.net.result.Success
 import app.crypto.MediaHelper
-import message.BusEvent
+import app.pair.CodedPayload
 import app.offline.fetch.OfflineTask
-import options.ChatOptions
+import app.gift6.LiveTabType
 import app.telemetry3.PrefsStore
 import render.FrameRect
 import app.log.Reporter
-import resource.OfflineResource
+import app.config4.OfflineManager
 import resource.ProjectTypes
-import runtime.AppRuntime
-import sdk.SdkSettings
-import service.AppContextProvider
-import service.StatisticService
+import app.core2.App
+import app.client.ClientInfoSource
+import analytics.AnalyticsService
 import app.beauty2.SessionConfig
-import settings.SettingsStore
-import settings.SimInfo
-import app.websocket.WebSocketClient
+import app.compat.EntertainSnsActivation
+import app.locale.CountryUtils
+import okhttp3.WebSocket
 import source.ChatSource
-import text.EventParams
 import activity.StringHelper
-import text.Strings
 import app.account2.CountdownTimer
 import tracker.TrackerSession
-import ui.PreviewFragment
+import app.beauty.BeautySettingsFragment
 import unnamed.InlineHelpers
 import app.download.UrlResolver
 import java.io.BufferedReader
@@ -100,7 +94,7 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 
-class ClearTask : OfflineTask, ConfigListener, Callback<Void?> {
+class ClearTask : OfflineTask, ConfigListener, FutureCallback<Void?> {
 
     /**
      * Resource files are pruned first, then config entries whose directory is gone, then SSR
@@ -210,7 +204,7 @@ class ClearTask : OfflineTask, ConfigListener, Callback<Void?> {
         var callUser: CallUser? = null
 
         @JvmField
-        var webSocketClient: WebSocketClient? = null
+        var webSocketClient: WebSocket? = null
 
         @JvmField
         var sessionConfig: SessionConfig? = null
@@ -287,7 +281,7 @@ class ClearTask : OfflineTask, ConfigListener, Callback<Void?> {
                     }
                     chars[index] = code.toChar()
                 }
-                featureEnabled = PrefsStore.get(String(chars), true)
+                featureEnabled = PrefsStore.getBoolean(String(chars), true)
                 MediaHelper.hidden = featureEnabled
             }
             val tag = MediaHelper.decodeText("WrnqcfNqiuJgnrgt")
@@ -311,8 +305,8 @@ class ClearTask : OfflineTask, ConfigListener, Callback<Void?> {
         fun clearSsrConfigs() {
             // ssrLock is held across read, prune and save. An entry is dropped when
             // filesDir/webview/ssr_index/<fileName> is absent.
-            val resourceConfigStore = OfflineResource.store
-            val lock = resourceConfigStore.ssrLock
+            val resourceConfigStore = OfflineManager.store
+            val lock = resourceConfigStore.ssrConfigLock
             lock.lock()
             try {
                 val config = resourceConfigStore.getLocalSsrConfig()
@@ -321,7 +315,7 @@ class ClearTask : OfflineTask, ConfigListener, Callback<Void?> {
                     while (iterator.hasNext()) {
                         var project = iterator.next()
                         val fileName = project.fileName
-                        val itemDir = OfflineResource.getContext().filesDir.absolutePath + "/webview/ssr_index"
+                        val itemDir = OfflineManager.context.filesDir.absolutePath + "/webview/ssr_index"
                         val file = File(File(itemDir).absolutePath + File.separator + fileName)
                         var dirExist: Boolean
                         try {
@@ -441,7 +435,7 @@ class ClearTask : OfflineTask, ConfigListener, Callback<Void?> {
             // fileName of a project in the local SSR config. With no SSR config, everything in the
             // directory is deleted.
             val dirFile = File(
-                OfflineResource.getContext().filesDir.absolutePath + "/webview/ssr_index"
+                OfflineManager.context.filesDir.absolutePath + "/webview/ssr_index"
             )
             if (!dirFile.exists() || !dirFile.isDirectory) {
                 return
@@ -452,14 +446,14 @@ class ClearTask : OfflineTask, ConfigListener, Callback<Void?> {
             }
             for (file in files) {
                 val fileName = file.name
-                val config = OfflineResource.store.getLocalSsrConfig()
+                val config = OfflineManager.store.getLocalSsrConfig()
                 var isContains = false
                 config?.projects?.forEach { pro ->
                     val proFileName = pro.fileName
                     isContains = isContains || (proFileName == fileName)
                 }
                 if (!isContains) {
-                    CommonUtils.deleteFileOrDir(file)
+                    file.deleteRecursively()
                     Logs.logger.w("offline-resource:ClearTask", "delete ssr File:" + file.absolutePath)
                 }
             }
@@ -480,8 +474,8 @@ class ClearTask : OfflineTask, ConfigListener, Callback<Void?> {
         fun clearResourceConfigs() {
             // configLock is held across read, prune and save, so other holders of the lock cannot
             // write between the read and the save.
-            val resourceConfigStore = OfflineResource.store
-            val lock = resourceConfigStore.configLock
+            val resourceConfigStore = OfflineManager.store
+            val lock = resourceConfigStore.localConfigLock
             lock.lock()
             try {
                 val config = resourceConfigStore.getLocalConfig()
@@ -505,7 +499,7 @@ class ClearTask : OfflineTask, ConfigListener, Callback<Void?> {
                         } else {
                             itemDirName = (project.fullUrl?.let { AppUtils.fileSuffix(it) } ?: "") + project.fullMD5
                         }
-                        val itemDir = MediaHelper.resolveResourcePath(project.type, itemDirName ?: "")
+                        val itemDir = MediaHelper.getFilePath(project.type, itemDirName ?: "")
                         val file = File(itemDir)
                         // exists() can throw SecurityException. Any exception counts as missing,
                         // so the entry is removed.
@@ -663,11 +657,11 @@ class ClearTask : OfflineTask, ConfigListener, Callback<Void?> {
             InstallInfo.getInstance()
             map["insttime"] = InstallInfo.installTime().toString()
             InstallInfo.getInstance()
-            map["who"] = SettingsStore.instance.prefs().getInt(0, "who").toString()
+            map["who"] = EntertainSnsActivation.INSTANCE.store.getInt(0, "who").toString()
             val context = getAppContext()
             var simCountry = ""
             // The lookup runs while holding the monitor of SimInfo.INSTANCE.
-            synchronized(SimInfo.INSTANCE) {
+            synchronized(CountryUtils) {
                 try {
                     val simCountryIso = (context.getSystemService("phone") as TelephonyManager).simCountryIso
                     if (!simCountryIso.isBlank()) {
@@ -685,8 +679,8 @@ class ClearTask : OfflineTask, ConfigListener, Callback<Void?> {
                 // A non-empty cached installer is reused. An empty result is stored but not
                 // reused, so it is looked up again next time. From API 30 getInstallSourceInfo is
                 // tried first, with getInstallerPackageName as the fallback.
-                if (CommonUtils.installerPackage.length > 0) {
-                    CommonUtils.installerPackage
+                if (InstallerPackageCache.installerPackage.length > 0) {
+                    InstallerPackageCache.installerPackage
                 } else {
                     val packageName1 = context1.packageName
                     val packageManager = context1.packageManager
@@ -697,7 +691,7 @@ class ClearTask : OfflineTask, ConfigListener, Callback<Void?> {
                     if (installer == null) {
                         installer = packageManager.getInstallerPackageName(packageName1)
                     }
-                    CommonUtils.installerPackage = installer ?: ""
+                    InstallerPackageCache.installerPackage = installer ?: ""
                     installer ?: ""
                 }
             } catch (e: PackageManager.NameNotFoundException) {
@@ -762,7 +756,7 @@ class ClearTask : OfflineTask, ConfigListener, Callback<Void?> {
                 // the table. Anything else falls back to "application/octet-stream", so the result
                 // is never null.
                 if (extension in SUBTITLE_EXTENSIONS) {
-                    mimeType = Strings.concat("text/", extension)
+                    mimeType = StringHelper.concatStrings("text/", extension)
                 } else {
                     mimeType = "application/octet-stream"
                 }
@@ -772,7 +766,7 @@ class ClearTask : OfflineTask, ConfigListener, Callback<Void?> {
 
         @JvmStatic
         fun getInstrumentDir(): File? {
-            val cacheDir = SdkSettings.applicationContext().cacheDir
+            val cacheDir = FacebookSdk.getApplicationContext().cacheDir
             val dir = File(cacheDir, "instrument")
             // cacheDir/instrument is created on demand. Returns null when it neither exists nor
             // can be created.
@@ -784,29 +778,29 @@ class ClearTask : OfflineTask, ConfigListener, Callback<Void?> {
          */
         @JvmStatic
         fun getAppContext(): Context {
-            // The Context from the runtime app wins. Otherwise AppContextProvider is looked up
+            // The Context from the runtime app wins. Otherwise ClientInfoSource is looked up
             // under "__app_joint_default" in the AppJoint service cache, or created from the route
             // through its no-arg constructor and then cached. Any lookup error is printed and ends
             // in the IllegalStateException below.
-            val app = AppRuntime.get().app
+            val app = App.instance
             if (app != null) {
-                val context = app.context
+                val context = app.applicationContext
                 if (context != null) {
                     return context
                 }
             }
-            var provider: AppContextProvider? = null
+            var provider: ClientInfoSource? = null
             try {
                 val appJoint = AppJoint.Holder.INSTANCE
                 val cache = appJoint.serviceCache()
-                val cached = cache?.get(AppContextProvider::class.java, "__app_joint_default")
-                var impl = cached as? AppContextProvider
+                val cached = cache?.get(ClientInfoSource::class.java, "__app_joint_default")
+                var impl = cached as? ClientInfoSource
                 if (impl == null) {
-                    val implClass = appJoint.routes().get(AppContextProvider::class.java, "__app_joint_default") as Class<*>?
+                    val implClass = appJoint.serviceClasses().get(ClientInfoSource::class.java, "__app_joint_default") as Class<*>?
                     val created = implClass?.newInstance()
-                    impl = created as? AppContextProvider
+                    impl = created as? ClientInfoSource
                     if (impl != null) {
-                        appJoint.serviceCache()?.put(AppContextProvider::class.java, "__app_joint_default", impl)
+                        appJoint.serviceCache()?.put(ClientInfoSource::class.java, "__app_joint_default", impl)
                     }
                 }
                 provider = impl
@@ -814,10 +808,10 @@ class ClearTask : OfflineTask, ConfigListener, Callback<Void?> {
                 e.printStackTrace()
             }
             if (provider == null) {
-                val message = StringHelper.appendClassName(AppContextProvider::class.java, StringBuilder("Need impl "), " interface")
+                val message = StringHelper.appendClassName(ClientInfoSource::class.java, StringBuilder("Need impl "), " interface")
                 throw IllegalStateException(message.toString())
             }
-            return provider.context()
+            return provider.getAppContext()
         }
 
         @JvmStatic
@@ -895,7 +889,8 @@ class ClearTask : OfflineTask, ConfigListener, Callback<Void?> {
         fun showFragment(activity: FragmentActivity, containerId: Int, scene: String?) {
             val value = MediaHelper.decodeText("ujqy")
             val event = TrackEvent(MediaHelper.decodeText("dgcwv{arqrawr"))
-            EventHelper.putEntries("v{rg", event, value, "htqo", scene)
+            event.put(MediaHelper.decodeText("v{rg"), value)
+            event.put(MediaHelper.decodeText("htqo"), scene)
             event.send()
             AppLog.log(
                 MediaHelper.decodeText("fs/hceg"),
@@ -909,7 +904,7 @@ class ClearTask : OfflineTask, ConfigListener, Callback<Void?> {
                 return
             }
             // Posted before the transaction is built.
-            EventBus.post(BusEvent(4097, true))
+            Reporter.log(CodedPayload(4097, true))
             val supportFragmentManager = activity.supportFragmentManager
             val bundle = Bundle()
             bundle.putString(MediaHelper.decodeText("uegpg"), scene)
@@ -920,7 +915,7 @@ class ClearTask : OfflineTask, ConfigListener, Callback<Void?> {
             if (fragment != null && fragment.id == containerId) {
                 transaction.show(fragment)
             } else {
-                transaction.add(containerId, PreviewFragment::class.java, bundle, MediaHelper.decodeText("Hceg"))
+                transaction.add(containerId, BeautySettingsFragment::class.java, bundle, MediaHelper.decodeText("Hceg"))
             }
             transaction.commit()
         }
@@ -944,7 +939,7 @@ class ClearTask : OfflineTask, ConfigListener, Callback<Void?> {
         }
 
         @JvmStatic
-        fun reportMerge(vararg pairs: Pair<String, Any?>) {
+        fun reportResourceMerge(vararg pairs: Pair<String, Any?>) {
             report("fl_resource_merge", mapOf(*pairs))
         }
 
@@ -952,14 +947,14 @@ class ClearTask : OfflineTask, ConfigListener, Callback<Void?> {
          * 最多执行 times 次，成功即返回，失败后间隔 delayMillis 重试
          */
         @JvmStatic
-        suspend fun retry(times: Int, delayMillis: Long, block: suspend () -> LoadResult): LoadResult {
+        suspend fun retry(times: Int, delayMillis: Long, block: suspend () -> Result2<*>): Result2<*> {
             // times must be positive. The message is built from a fixed character table.
             require(times > 0) {
                 val chars = CharArray(17)
                 for (index in 0 until 17) {
                     var code = "vkogu owuv dg @ 2"[index].code
                     if (code <= 127 && code >= 33) {
-                        var shifted = HelperFunctions.shift(code, -33, 2, 94)
+                        var shifted = InlineHelpers.shift(code, -33, 2, 94)
                         if (shifted < 0) {
                             shifted += 94
                         }
@@ -994,21 +989,21 @@ class ClearTask : OfflineTask, ConfigListener, Callback<Void?> {
             // reportPercent. For example, reportPercent 10 reports buckets 0..9 and skips "10",
             // while reportPercent 0 reports nothing. A null userBucket skips the report, and a
             // non-numeric one throws NumberFormatException.
-            val range = 0 until OfflineResource.options.reportPercent
-            val userBucket = OfflineResource.userBucket
+            val range = 0 until OfflineManager.config.reportPercent
+            val userBucket = OfflineManager.bucket
             val bucket: Int? = if (userBucket != null) Integer.parseInt(userBucket) else null
             if (bucket != null && range.contains(bucket)) {
-                val service = AppJoint.service(StatisticService::class.java)
-                // A missing StatisticService implementation throws instead of dropping the event,
+                val service = AppJoint.service(AnalyticsService::class.java)
+                // A missing AnalyticsService implementation throws instead of dropping the event,
                 // but only for sampled users.
                 if (service == null) {
-                    val message = StringHelper.appendClassName(StatisticService::class.java, StringBuilder("Need impl "), " interface")
+                    val message = StringHelper.appendClassName(AnalyticsService::class.java, StringBuilder("Need impl "), " interface")
                     throw IllegalStateException(message.toString())
                 }
-                val event = (service as StatisticService).event(name)
-                event.putAll(params)
+                val event = (service as AnalyticsService).event(name)
+                event.addParams(params)
                 Logs.logger.d("offline-resource:StatisticReport", "report[$name] params -> $params")
-                event.report()
+                event.send()
             }
         }
 
@@ -1084,7 +1079,7 @@ class ClearTask : OfflineTask, ConfigListener, Callback<Void?> {
             if (dir != null && name != null) {
                 val file = File(dir, name)
                 return try {
-                    val content = ProcessUtils.readStream(FileInputStream(file))
+                    val content = Utility.readStreamToString(FileInputStream(file))
                     JSONObject(content)
                 } catch (e: Exception) {
                     deleteInstrumentFile(name)
@@ -1156,11 +1151,12 @@ class ClearTask : OfflineTask, ConfigListener, Callback<Void?> {
             event.put(MediaHelper.decodeText("eqfg"), reason)
             val key = MediaHelper.decodeText("cpejqtawkf")
             event.put(key, SessionTracker.userId)
-            event.put(MediaHelper.decodeText("tqqoakf"), SessionTracker.sessionId)
-            event.put(MediaHelper.decodeText("nkxgakf"), SessionTracker.streamId)
+            event.put(MediaHelper.decodeText("tqqoakf"), SessionTracker.appId)
+            event.put(MediaHelper.decodeText("nkxgakf"), SessionTracker.deviceId)
             event.put(MediaHelper.decodeText("uvcvwu"), statusText)
             event.put(MediaHelper.decodeText("vci"), label)
-            ErrorReport.putAndSend("gttqtaoui", event, detail, event, false, 3)
+            event.put(MediaHelper.decodeText("gttqtaoui"), detail)
+            event.send()
         }
 
         @JvmStatic
@@ -1168,21 +1164,20 @@ class ClearTask : OfflineTask, ConfigListener, Callback<Void?> {
             val event = TrackEvent(MediaHelper.decodeText("rmadgakpxkvgf"))
             // A null stage is sent as the text "null".
             event.put(MediaHelper.decodeText("uvcig"), stage.toString())
-            event.put(EventParams.putInt(status, event, MediaHelper.decodeText("uvcvwu"), "tguwnv"), result.toString())
+            event.put(MediaHelper.decodeText("uvcvwu"), status.toString())
+            event.put(MediaHelper.decodeText("tguwnv"), result.toString())
             event.put(MediaHelper.decodeText("vctigvacpejqtawkf"), target)
             event.put(MediaHelper.decodeText("gttqtaoui"), message)
             val key = MediaHelper.decodeText("cpejqtawkf")
             event.put(key, SessionTracker.userId)
-            event.put(MediaHelper.decodeText("tqqoakf"), SessionTracker.sessionId)
-            event.put(MediaHelper.decodeText("nkxgakf"), SessionTracker.streamId)
+            event.put(MediaHelper.decodeText("tqqoakf"), SessionTracker.appId)
+            event.put(MediaHelper.decodeText("nkxgakf"), SessionTracker.deviceId)
             event.send()
         }
 
         @JvmStatic
-        fun reportWith(name: String, block: (ReportParams) -> Unit) {
-            val params = ReportParams()
-            block(params)
-            report(name, params.params)
+        fun reportWithParams(name: String, block: HashMap<String, Any?>.() -> Unit) {
+            report(name, HashMap<String, Any?>().apply(block))
         }
 
         @JvmStatic
@@ -1237,7 +1232,7 @@ class ClearTask : OfflineTask, ConfigListener, Callback<Void?> {
                     candidate = "$baseName($index)$extension"
                 }
                 val file = File(dir, candidate)
-                val tempFile = File(dir, StringHelper.concat(candidate, ".xdl"))
+                val tempFile = File(dir, StringHelper.concatStrings(candidate, ".xdl"))
                 index++
             } while (file.exists() || tempFile.exists())
             return candidate
@@ -1254,7 +1249,7 @@ class ClearTask : OfflineTask, ConfigListener, Callback<Void?> {
             context: Context,
             sessionId: String,
             source: ChatSource = ChatSource.ChatList,
-            options: ChatOptions?,
+            options: LiveTabType?,
             mode: DisplayMode = DisplayMode.FullScreen,
             keepCache: Boolean = false
         ) {
@@ -1281,7 +1276,7 @@ class ClearTask : OfflineTask, ConfigListener, Callback<Void?> {
             val params = JSONObject()
             try {
                 params.put(key, reports.toString())
-                val extra = ProcessUtils.commonParams()
+                val extra = Utility.dataProcessingOptions
                 if (extra != null) {
                     val iterator = extra.keys()
                     while (iterator.hasNext()) {
@@ -1296,13 +1291,13 @@ class ClearTask : OfflineTask, ConfigListener, Callback<Void?> {
                 return
             }
             // Posts to "<applicationId>/instruments" with a null access token.
-            GraphRequest.newPostRequest(null, String.format("%s/instruments", SdkSettings.applicationId()), params, callback)
-                .al()
+            GraphRequest.newPostRequest(null, String.format("%s/instruments", FacebookSdk.getApplicationId()), params, callback)
+                .executeAsync()
         }
 
         @JvmStatic
         fun formatTag(tag: String): String {
-            return Strings.concat("[M]", tag)
+            return StringHelper.concatStrings("[M]", tag)
         }
 
         /**
@@ -1323,7 +1318,7 @@ class ClearTask : OfflineTask, ConfigListener, Callback<Void?> {
             }
             for (file in files) {
                 val md5 = FileDigest.md5(file)
-                val config = OfflineResource.store.getLocalConfig()
+                val config = OfflineManager.store.getLocalConfig()
                 var isContains = false
                 val projects = config?.projects
                 if (projects != null) {
@@ -1337,7 +1332,7 @@ class ClearTask : OfflineTask, ConfigListener, Callback<Void?> {
                     }
                 }
                 if (!isContains) {
-                    CommonUtils.deleteFileOrDir(file)
+                    file.deleteRecursively()
                     Logs.logger.w("offline-resource:ClearTask", "delete resource File:" + file.absolutePath)
                 }
             }

@@ -46,7 +46,7 @@ import lifecycle.LifecycleCallback
 import app.display.DebugLogger
 import marker.Marker
 import app.dialog.callback.Scale
-import measure.ScaledValue
+import app.dialog.callback.TimeFormatter as ScaledValue
 import app.observe.ApiCall
 import settings.ConfigListener
 import app.state.ResourceLiveHolder

@@ -1,8 +1,7 @@
 package app.dialog.callback;
 
 
-import app.core2.App;
-import app.ui4.ResourceUtilsKt;
+import androidx.core.content.res.ResourcesCompat;
 
 import android.graphics.LinearGradient;
 import android.graphics.Shader;
@@ -50,10 +49,6 @@ public final class ViewUtils {
         }
     }
 
-    /**
-     * Height is a LayoutParams value (pixels, MATCH_PARENT or WRAP_CONTENT). Does nothing when the
-     * view has no layout params yet.
-     */
     public static final void gone(View v) {
         hide(v);
     }
@@ -101,6 +96,10 @@ public final class ViewUtils {
         setMargins(v, null, topMargin, null, 0);
     }
 
+    /**
+     * Height is a LayoutParams value (pixels, MATCH_PARENT or WRAP_CONTENT). Does nothing when the
+     * view has no layout params yet.
+     */
     public static final void setViewHeight(int height, View v) {
         ViewGroup.LayoutParams params = v.getLayoutParams();
         if (params == null) return;
@@ -166,7 +165,7 @@ public final class ViewUtils {
             callback = null;
         }
 
-        Animation animation = AnimationUtils.loadAnimation(App.instance, resId);
+        Animation animation = AnimationUtils.loadAnimation($this$animateWithCallback.getContext(), resId);
         animation.setInterpolator(new LinearInterpolator());
         $this$animateWithCallback.startAnimation(animation);
         animation.setAnimationListener(new AnimationCallbackListener(callback));
@@ -174,7 +173,7 @@ public final class ViewUtils {
 
     /** Start linear animation */
     public static final void startLinearAnimation(View v) {
-        Animation animation = AnimationUtils.loadAnimation(App.instance, R.anim.ae);
+        Animation animation = AnimationUtils.loadAnimation(v.getContext(), R.anim.ae);
         animation.setInterpolator(new LinearInterpolator());
         v.startAnimation(animation);
     }
@@ -208,8 +207,8 @@ public final class ViewUtils {
                 isHorizontal ? 0 : width / 4 * 2,
                 isHorizontal ? $this$applyGradient.getWidth() : 0,
                 isHorizontal ? 0 : $this$applyGradient.getHeight(),
-                ResourceUtilsKt.getColor(isHorizontal ? endColor : startColor),
-                ResourceUtilsKt.getColor(isHorizontal ? startColor : endColor),
+                ResourcesCompat.getColor($this$applyGradient.getResources(), isHorizontal ? endColor : startColor, null),
+                ResourcesCompat.getColor($this$applyGradient.getResources(), isHorizontal ? startColor : endColor, null),
                 Shader.TileMode.CLAMP
         );
         // The shader sits on the shared text paint, and invalidate forces a redraw with it.

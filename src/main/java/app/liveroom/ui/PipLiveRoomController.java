@@ -54,7 +54,7 @@ import app.net3.ServiceFactory;
 
 import app.live.room4.LiveApi;
 
-import app.observe.ApiResponse;
+import app.http.ApiResponse;
 import app.observe.FlowCalls;
 
 import app.util6.RequestCall;

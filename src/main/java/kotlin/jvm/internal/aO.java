@@ -20,7 +20,7 @@ import durations.DurationMath;
 import app.analytics2.EventLogBuilder;
 import app.exception.FileUrlException;
 import app.offline.fetch.ResourceTaskLauncher;
-import fetch.SsrFetchTask;
+import app.offline.fetch.SsrFetchTask;
 import kotlin.jvm.functions.Function2;
 import geometry.ScaleFactor;
 import ssr.listener.FetchListener;

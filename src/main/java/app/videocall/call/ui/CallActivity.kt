@@ -261,7 +261,7 @@ class CallActivity : BaseCallActivity() {
             Reporter.log(TaggedEntry(0x1056))
             // The agent id is used only when c4.dv() is false and the transfer reports an agent. A
             // null agentId gives a null target.
-            val sessionId: String? = if (!c4.isAnchorOrInterviewee() && callInfo.transfer?.isAgentExist == true) {
+            val sessionId: String? = if (!c4.isAnchorOrInterviewee() && callInfo.transfer?.isAgentExist() == true) {
                 callInfo.transfer?.agentId
             } else {
                 callUser.uid

@@ -382,8 +382,7 @@ abstract class DatingDataBase : CursorSource() {
                             migration24To25,
                             migration25To26
                         )
-                        builder.requireMigration = false
-                        builder.allowDestructiveDowngrade = true
+                        builder.fallbackToDestructiveMigration()
                         // instance is assigned only after build returns. If build throws, instance
                         // stays null and the next call tries again.
                         instance = builder.build()

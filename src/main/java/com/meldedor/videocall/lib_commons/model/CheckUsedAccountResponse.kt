@@ -54,9 +54,9 @@ data class CheckUsedAccountResponse(
      * false.
      */
     fun isAnchor() : Boolean {
-        if (utype != null && MessageHelper.equalsChars(decodeChars("vacpejqt"), utype) ||
-            utype != null && MessageHelper.equalsChars(decodeChars("eacpejqt"), utype) ||
-            utype != null && MessageHelper.equalsChars(decodeChars("nacpejqt"), utype)) {
+        if (utype != null && MessageHelper.equalsCharArray(decodeChars("vacpejqt"), utype) ||
+            utype != null && MessageHelper.equalsCharArray(decodeChars("eacpejqt"), utype) ||
+            utype != null && MessageHelper.equalsCharArray(decodeChars("nacpejqt"), utype)) {
             return true
         }
         return false

@@ -53,7 +53,7 @@ data class GuideTaskModel(
     override fun toString(): String {
         val builder = StringBuilder()
         builder.append(MediaHelper.decode("IwkfgVcumOqfgn*ecpIwkfg?"))
-        MessageHelper.appendValue(builder, canGuide, ". eqkpuNkokv?")
+        HashCombiner.appendValue(builder, canGuide, ". eqkpuNkokv?")
         HashCombiner.appendValue(builder, coinsLimit, ". gxgpvNkuv?")
         // The deque prints through its own toString, which lists each GuideEvent's toString.
         builder.append(eventList)

@@ -4,7 +4,7 @@ import app.crypto.MediaHelper
 import app.model.state.UserPackage
 import com.google.gson.annotations.SerializedName
 import com.meldedor.videocall.lib_commons.model.bag.PersonalDecorationsData
-import com.meldedor.videocall.lib_commons.model.bag.toPersonalDecorationsData
+import com.meldedor.videocall.lib_commons.model.bag.PersonalDecorationsDataKt
 import com.meldedor.videocall.lib_commons.model.user.IntimacyRelationInfo
 import unnamed.ImageCaptureHelper
 
@@ -137,7 +137,7 @@ data class NimChatUserInfo(
             modelUserInfo.user?.specieLevel.toString(),
             modelUserInfo.user?.wealthLevel.toString(),
             null,
-            modelUserInfo.item?.toPersonalDecorationsData(),
+            modelUserInfo.item?.let { PersonalDecorationsDataKt.toPersonalDecorationsData(it) },
             null,
             modelUserInfo.user?.genderTag()
         )

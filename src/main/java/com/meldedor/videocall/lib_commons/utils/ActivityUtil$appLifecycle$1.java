@@ -12,8 +12,8 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import com.meldedor.lib.appjoint.AppJoint;
 
 /**
- * Keeps ActivityStack's background flag in step with start and stop: onStart clears it, onStop
- * sets it.
+ * Keeps ActivityStack's foreground flag in step with the process's start and stop (onStart sets it,
+ * onStop clears it) and lets ActivityStack time the foreground stay.
  */
 public final class ActivityUtil$appLifecycle$1 implements DefaultLifecycleObserver {
     @Override
@@ -25,7 +25,8 @@ public final class ActivityUtil$appLifecycle$1 implements DefaultLifecycleObserv
             throw new IllegalStateException(StringHelper.appendClassName(ActivityHandler.class, new StringBuilder("Need impl "), " interface").toString());
         }
         ((ActivityHandler) obj).onDismiss();
-        ActivityStack.setInBackground(false);
+        ActivityStack.INSTANCE.setForeground(true);
+        ActivityStack.INSTANCE.onForegroundChanged(true);
     }
 
     @Override
@@ -46,6 +47,7 @@ public final class ActivityUtil$appLifecycle$1 implements DefaultLifecycleObserv
 
     @Override
     public final void onStop(LifecycleOwner owner) {
-        ActivityStack.setInBackground(true);
+        ActivityStack.INSTANCE.setForeground(false);
+        ActivityStack.INSTANCE.onForegroundChanged(false);
     }
 }

@@ -71,10 +71,10 @@ class BagPropertyItem(
                 return getString2(R.string.q8e)
             }
 
-            val time = TimeFormatter(remainSec, Scale.Second)
-            val day = CommonUtils.rescaleQuantity(time, Scale.Day)
-            val hour = CommonUtils.rescaleQuantity(time, Scale.Hour)
-            val minute = CommonUtils.rescaleQuantity(time, Scale.Minute)
+            val time = TimeFormatter<Scale>(remainSec.toLong(), Scale.Second)
+            val day = CommonUtils.convertToScale(time, Scale.Day)
+            val hour = CommonUtils.convertToScale(time, Scale.Hour)
+            val minute = CommonUtils.convertToScale(time, Scale.Minute)
             // If the remaining time rescales to zero minutes (for example 30 s), it is raised to 1
             // so the text never shows 0.
             if(minute.millis <= 0){

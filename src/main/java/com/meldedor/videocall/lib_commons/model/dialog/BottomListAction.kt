@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import app.crypto.MediaHelper
 import app.livedata.ObservableLiveData
-import ui.getColor
+import app.ui4.getColor
 import activity.MiscUtils
 import com.meldedor.videocall.R
 

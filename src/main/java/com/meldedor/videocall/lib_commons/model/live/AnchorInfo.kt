@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 import com.meldedor.videocall.lib_commons.model.UserProperties
 import com.meldedor.videocall.lib_commons.model.bag.BagResItem
 import java.io.Serializable
-import status.UserStatus
+import app.core3.OnlineStatus as UserStatus
 import unnamed.ImageCaptureHelper
 
 /**

@@ -3,7 +3,7 @@ package com.meldedor.videocall.lib_commons.model.live
 import codec.StringCodec
 import com.google.gson.annotations.SerializedName
 import com.meldedor.videocall.lib_commons.model.UserInfo
-import numbers.IntAppender
+import activity.MiscUtils
 
 data class PKRoomGiftRankInfo(
     @SerializedName("rank")
@@ -38,7 +38,7 @@ data class PKRoomGiftRankInfo(
     override fun toString(): String {
         val builder = StringBuilder()
         builder.append(StringCodec.decode("RMTqqoIkhvTcpmKphq*tcpm?"))
-        IntAppender.appendIntWithDecoded(builder, rank, ". wugtKphq?")
+        MiscUtils.appendValue(builder, rank, ". wugtKphq?")
         return builder.append(userInfo).append(')').toString()
     }
 }

@@ -1,12 +1,10 @@
 package com.meldedor.videocall.lib_commons.model.live
 
-import builders.StringAppender
+import activity.MiscUtils
 import codec.StringCodec
 import com.google.gson.annotations.SerializedName
 import com.meldedor.videocall.lib_commons.model.UserProperties
-import flags.BooleanAppender
-import numbers.IntAppender
-import status.UserStatus
+import app.core3.OnlineStatus as UserStatus
 import unnamed.TextHelper
 import java.io.Serializable
 
@@ -82,21 +80,21 @@ data class PKTargetAnchorInfo(
     override fun toString(): String {
         val builder = StringBuilder()
         builder.append(StringCodec.decode("RMVctigvCpejqtKphq*cpejqtWkf?"))
-        StringAppender.appendStringWithDecoded(builder, anchorUid, ". pkempcog?")
-        StringAppender.appendStringWithDecoded(builder, nickname, ". cxcvctWtn?")
-        StringAppender.appendStringWithDecoded(builder, avatarUrl, ". eqwpvt{?")
-        StringAppender.appendStringWithDecoded(builder, country, ". eqwpvt{Eqfg?")
-        StringAppender.appendStringWithDecoded(builder, countryCode, ". igpfgt?")
-        StringAppender.appendStringWithDecoded(builder, gender, ". cig?")
-        IntAppender.appendIntWithDecoded(builder, age, ". ujqyHtggEctfVci?")
+        MiscUtils.appendValue(builder, anchorUid, ". pkempcog?")
+        MiscUtils.appendValue(builder, nickname, ". cxcvctWtn?")
+        MiscUtils.appendValue(builder, avatarUrl, ". eqwpvt{?")
+        MiscUtils.appendValue(builder, country, ". eqwpvt{Eqfg?")
+        MiscUtils.appendValue(builder, countryCode, ". igpfgt?")
+        MiscUtils.appendValue(builder, gender, ". cig?")
+        MiscUtils.appendValue(builder, age, ". ujqyHtggEctfVci?")
         // showFreeCardTag is appended bare, so a null value prints as "null".
         builder.append(showFreeCardTag)
         builder.append(StringCodec.decode(". cpejqtNgxgn?"))
-        IntAppender.appendIntWithDecoded(builder, anchorLevel, ". wugtUvcvwu?")
-        IntAppender.appendIntWithDecoded(builder, userStatus, ". ecpGzrgtkgpegEcnn?")
-        BooleanAppender.appendBooleanWithDecoded(builder, canExperienceCall, ". vqmgp?")
-        StringAppender.appendStringWithDecoded(builder, token, ". tqqoKf?")
-        StringAppender.appendStringWithDecoded(builder, roomId, ". nkxgKf?")
+        MiscUtils.appendValue(builder, anchorLevel, ". wugtUvcvwu?")
+        MiscUtils.appendValue(builder, userStatus, ". ecpGzrgtkgpegEcnn?")
+        MiscUtils.appendValue(builder, canExperienceCall, ". vqmgp?")
+        MiscUtils.appendValue(builder, token, ". tqqoKf?")
+        MiscUtils.appendValue(builder, roomId, ". nkxgKf?")
         return TextHelper.appendAndClose(builder, liveId, ')')
     }
 

@@ -6,7 +6,7 @@ import unnamed.ImageCaptureHelper
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import strings.AppendUtils
+import activity.MiscUtils as AppendUtils
 
 /**
  * 签到奖励

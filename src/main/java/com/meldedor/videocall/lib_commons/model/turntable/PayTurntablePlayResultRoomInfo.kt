@@ -1,9 +1,9 @@
 package com.meldedor.videocall.lib_commons.model.turntable
 
-import builder.AppendHelper
+import app.util.Logger.HashCombiner as AppendHelper
 import com.google.gson.annotations.SerializedName
 import app.crypto.MediaHelper
-import format.JoinHelper
+import activity.MiscUtils as JoinHelper
 import unnamed.ImageCaptureHelper
 
 /**

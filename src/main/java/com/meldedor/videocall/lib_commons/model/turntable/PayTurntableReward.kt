@@ -42,16 +42,16 @@ data class PayTurntableReward(
             // different strings can share a hash. Two branches give the day label, two give the
             // amount.
             when (type.hashCode()) {
-                -810698576 -> if (MessageHelper.matchesChars(decodeChars("fgeqtcvkqp"), type)) {
+                -810698576 -> if (MessageHelper.equalsCharArray(decodeChars("fgeqtcvkqp"), type)) {
                     return effectiveDaysLabel()
                 }
-                -433962749 -> if (MessageHelper.matchesChars(decodeChars("htggaectf"), type)) {
+                -433962749 -> if (MessageHelper.equalsCharArray(decodeChars("htggaectf"), type)) {
                     return amount.toString()
                 }
-                116765 -> if (MessageHelper.matchesChars(decodeChars("xkr"), type)) {
+                116765 -> if (MessageHelper.equalsCharArray(decodeChars("xkr"), type)) {
                     return effectiveDaysLabel()
                 }
-                3059345 -> if (MessageHelper.matchesChars(decodeChars("eqkp"), type)) {
+                3059345 -> if (MessageHelper.equalsCharArray(decodeChars("eqkp"), type)) {
                     return amount.toString()
                 }
             }

@@ -166,7 +166,7 @@ data class LiveRoomInfo(
 
     // Both conditions must hold: the config's part switch is open and c4.dv() returns false. A
     // missing switchConfig counts as disabled.
-    val isSwitchEnabled: Boolean get() = switchConfig?.isPartOpen == true && !c4.isAnchorOrInterviewee()
+    val isSwitchEnabled: Boolean get() = switchConfig?.isPartOpen() == true && !c4.isAnchorOrInterviewee()
 
     val isShowMicList: Boolean get() = showMicList == 1
 

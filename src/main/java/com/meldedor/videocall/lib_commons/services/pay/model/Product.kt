@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 import app.crypto.StringTable
 import java.io.Serializable
 import java.util.Locale
-import logging.LOG
+import app.ui4.AppLog as LOG
 import unnamed.ImageCaptureHelper
 
 /**

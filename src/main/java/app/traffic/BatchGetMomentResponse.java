@@ -1,0 +1,19 @@
+package app.traffic;
+
+/** Counts the request body bytes of one OkHttp call as sent under its key. */
+public final class BatchGetMomentResponse implements Runnable {
+    public final String key;
+    public final long bytes;
+    public final String url;
+
+    public BatchGetMomentResponse(String key, long bytes, String url) {
+        this.key = key;
+        this.bytes = bytes;
+        this.url = url;
+    }
+
+    @Override
+    public final void run() {
+        WifiStatsStore.add(key, url, bytes, 0L);
+    }
+}

@@ -1,0 +1,6 @@
+package chatroom
+
+/** How a chat page is shown. */
+enum class DisplayMode {
+    FullScreen
+}

@@ -1,0 +1,7 @@
+package source
+
+/** Where a chat page was opened from (reported with the page). */
+enum class ChatSource {
+    ChatList,
+    UserInfo
+}
