@@ -6,8 +6,9 @@ import java.lang.ref.WeakReference;
 import java.util.LinkedHashMap;
 
 import app.flow.CallAdapterFactory;
-import converter.GsonAdapterFactory;
-import rest.RequestBuilder;
+import app.client.RequestBuilder;
+
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import okhttp3.OkHttpClient;
 
@@ -35,7 +36,7 @@ public final class ServiceFactory {
                 retrofit.client = (OkHttpClient) HttpClients.defaultInstance.getValue();
                 retrofit.validateEagerly = false;
                 Gson gson = new Gson();
-                GsonAdapterFactory gsonConverterFactory = new GsonAdapterFactory(gson);
+                GsonConverterFactory gsonConverterFactory = GsonConverterFactory.create(gson);
                 retrofit.converterFactories.add(gsonConverterFactory);
                 CallAdapterFactory coroutineCallAdapterFactory = new CallAdapterFactory();
                 retrofit.callAdapterFactories.add(coroutineCallAdapterFactory);

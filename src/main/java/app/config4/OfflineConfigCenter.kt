@@ -28,11 +28,11 @@ class OfflineConfigCenter {
      * The lock must be reentrant. Each remove method holds a lock and then calls a getter or saver
      * that takes the same lock again.
      */
-    private val localConfigLock = ReentrantLock()
+    internal val localConfigLock = ReentrantLock()
 
     // SSR 配置缓存
     private var localSsrConfig: SSRConfig? = null
-    private val ssrConfigLock = ReentrantLock()
+    internal val ssrConfigLock = ReentrantLock()
 
     // 待更新资源配置
     internal var pendingConfig: ResourceConfig? = null

@@ -20,4 +20,13 @@ public final class FormBodies {
     public static FormBody defaultBody() {
         return formBody();
     }
+
+    /** The back-end service that an API interface is bound to by its {@link ServiceBinding}. */
+    public static ServiceType serviceOf(Class<?> api) {
+        ServiceBinding binding = api.getAnnotation(ServiceBinding.class);
+        if (binding == null) {
+            throw new IllegalArgumentException(api.getName() + " has no @ServiceBinding");
+        }
+        return binding.service();
+    }
 }

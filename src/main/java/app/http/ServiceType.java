@@ -1,5 +1,7 @@
 package app.http;
 
+import hosts.ServiceSourceKind;
+
 /**
  * Backend service that an API interface belongs to (see {@link ServiceBinding}); its name is its
  * key.
@@ -26,5 +28,10 @@ public enum ServiceType {
     /** The key of this service. */
     public String value() {
         return name();
+    }
+
+    /** The base URL of the service: the app's API host (see hosts.ServiceSourceKind). */
+    public String baseUrl() {
+        return "https://" + ServiceSourceKind.Activation.host() + "/";
     }
 }

@@ -4,8 +4,7 @@ import app.config.AppConfig;
 
 import kotlin.Lazy;
 
-import http.ClientOptions;
-import http.RequestBuilder;
+import app.client.RequestBuilder;
 
 import settings.ConfigHolder;
 
@@ -34,19 +33,19 @@ public final class ServiceFactory {
             }
             if (apiService == null) {
                 Lazy<ConfigHolder> lazyInstance = ConfigHolder.instanceDelegate;
-                AppConfig n = ((ConfigHolder.Companion) null).getInstance().config;
+                AppConfig n = ConfigHolder.Companion.getInstance().config;
                 String str;
                 // A missing config or baseUrl falls back to an empty base URL.
                 if (n == null || (str = n.baseUrl) == null) {
                     str = "";
                 }
                 RequestBuilder requestBuilder = new RequestBuilder(str);
-                ClientOptions options = requestBuilder.options;
+                RequestBuilder.ClientBuilder options = requestBuilder.clientBuilder;
                 options.retryOnConnectionFailure = true;
                 options.followRedirects = true;
                 options.followSslRedirects = true;
                 // Added before create, so every call through this service is logged.
-                requestBuilder.options.addInterceptor(new LogInterceptor());
+                requestBuilder.clientBuilder.addInterceptor(new LogInterceptor());
                 apiService = requestBuilder.create(ApiService.class);
 
                 // Only a weak reference is kept, so the client is rebuilt once callers drop it.

@@ -17,7 +17,7 @@ import okhttp3.ResponseBody
 import okhttp3.internal.http.promisesBody
 import app.status2.UserSessionManager
 import text.MessageBuilder
-import unnamed.ImageCaptureHelper
+import mathutil.ModMath
 import java.nio.charset.Charset
 import java.security.MessageDigest
 import java.util.concurrent.atomic.AtomicBoolean
@@ -133,7 +133,7 @@ class AuthInterceptor : Interceptor {
         for (index in 0 until 5) {
             var code = "WVH/:"[index].code
             if (code <= 127 && code >= 33) {
-                var shifted = ImageCaptureHelper.addMod(code, -33, -2, 94)
+                var shifted = ModMath.addMod(code, -33, -2, 94)
                 if (shifted < 0) {
                     shifted += 94
                 }
@@ -173,7 +173,7 @@ class AuthInterceptor : Interceptor {
                 for (index in 0 until 16) {
                     var code = "mg{aceeguuavqmgp"[index].code
                     if (code <= 127 && code >= 33) {
-                        var shifted = ImageCaptureHelper.addMod(code, -33, -2, 94)
+                        var shifted = ModMath.addMod(code, -33, -2, 94)
                         if (shifted < 0) {
                             shifted += 94
                         }

@@ -4,7 +4,7 @@ import app.flow.ParameterizedTypeImpl
 import app.http.ApiResponse
 import retrofit2.CallAdapter
 import kotlinx.coroutines.flow.Flow
-import unnamed.ImageCaptureHelper
+import mathutil.ModMath
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 
@@ -19,7 +19,7 @@ class FlowAdapterFactory : CallAdapter.Factory() {
         if (type is ParameterizedType) {
             // The element type is wrapped as ApiResponse<T>. Using the upper bound makes Flow<out
             // T> resolve to T as well.
-            return FlowAdapter(
+            return FlowAdapter<Any?>(
                 ParameterizedTypeImpl(
                     ApiResponse::class.java,
                     getParameterUpperBound(0, type as ParameterizedType),
@@ -33,7 +33,7 @@ class FlowAdapterFactory : CallAdapter.Factory() {
         for (index in 0 until 64) {
             var code = "Hnqy tgvwtp v{rg owuv dg rctcogvgtk|gf cu Hnqy>V@ qt Hnqy>qwv V@"[index].code
             if (code <= 127 && code >= 33) {
-                var shifted = ImageCaptureHelper.addMod(code, -33, -2, 94)
+                var shifted = ModMath.addMod(code, -33, -2, 94)
                 if (shifted < 0) {
                     shifted += 94
                 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CancellableContinuation;
 import app.http.ApiResponse;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.login.HelperFunctions;
+import mathutil.ModMath;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -20,7 +20,7 @@ import com.meldedor.lib.frame.network.model.NetException;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import unnamed.ImageCaptureHelper;
+import mathutil.ModMath;
 
 /**
  * Suspend lambda that enqueues the call once, waits for its callback, then emits the resulting
@@ -82,7 +82,7 @@ public final class RequestFlow extends SuspendLambda implements Function2<Object
                 for (int i = 0; i < 47; i++) {
                     char c = "ecnn vq )tguwog) dghqtg )kpxqmg) ykvj eqtqwvkpg".charAt(i);
                     if (c <= 127 && 33 <= c) {
-                        int shifted = HelperFunctions.wrapModulo(c, -33, 2, 94);
+                        int shifted = ModMath.addMod(c, -33, 2, 94);
                         c = (char) (33 + (shifted < 0 ? shifted + 94 : shifted));
                     }
                     chars[i] = c;
@@ -156,7 +156,7 @@ public final class RequestFlow extends SuspendLambda implements Function2<Object
                         for (int i = 0; i < 1; i++) {
                             char c = "2".charAt(i);
                             if (c <= 127 && 33 <= c) {
-                                int shifted = ImageCaptureHelper.sumModulo(c, -33, -2, 94);
+                                int shifted = ModMath.sumModulo(c, -33, -2, 94);
                                 c = (char) (33 + (shifted < 0 ? shifted + 94 : shifted));
                             }
                             chars[i] = c;

@@ -16,7 +16,7 @@ public final class ResultKt {
             return null;
         }
         if (result instanceof Result2.Success) {
-            return (T) ((Result2.Success) result).response;
+            return (T) ((Result2.Success) result).getValue();
         }
         throw new NoWhenBranchMatchedException();
     }
@@ -27,7 +27,7 @@ public final class ResultKt {
      */
     public static final void reportError(Result2<?> result) {
         if (result instanceof Result2.Failure) {
-            Throwable th = ((Result2.Failure) result).exception;
+            Throwable th = ((Result2.Failure) result).getException();
             if (th instanceof NetException) {
                 DialogKt.handleCode(((NetException) th).getCode(), th.getMessage());
             }

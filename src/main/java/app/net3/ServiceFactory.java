@@ -1,12 +1,13 @@
 package app.net3;
 
 import app.client.RequestBuilder;
-import app.converter.GsonAdapterFactory;
 import app.core2.BooleanConstants;
 import app.http.FormBodies;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -35,12 +36,12 @@ public final class ServiceFactory {
 
             if (res == null) {
 
-                String serviceUrl = FormBodies.serviceOf(service).formBody();
+                String serviceUrl = FormBodies.serviceOf(service).baseUrl();
                 Gson gson =  new GsonBuilder().setLenient().create();
                 RequestBuilder builder = new RequestBuilder(serviceUrl);
 
                 builder.clientBuilder.useDex = debuggable;
-                Boolean negative = BooleanConstants.isNegativeBoolean;
+                Boolean negative = BooleanConstants.NEGATIVE;
                 // When isNegativeBoolean is true, logging is always off; otherwise splitResponse
                 // decides.
                 builder.clientBuilder.enableLog = negative.booleanValue() ? false : splitResponse;
@@ -51,7 +52,7 @@ public final class ServiceFactory {
                 if (gson == null) {
                     throw new NullPointerException("gson == null");
                 }
-                builder.converterFactories.add(new GsonAdapterFactory(gson));
+                builder.converterFactories.add(GsonConverterFactory.create(gson));
                 builder.callAdapterFactories.add(new FlowAdapterFactory());
                 builder.callAdapterFactories.add(new ResultAdapterFactory());
                 res = builder.create(service);

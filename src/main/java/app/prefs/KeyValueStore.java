@@ -3,8 +3,8 @@ package app.prefs;
 import com.tencent.mmkv.MMKV;
 
 /**
- * A named MMKV file: getName() is its id. Reads always go to the file; writes are skipped while
- * isEnabled() is false.
+ * A named MMKV file: getName() is its id, opened on first use. isEnabled() is each store's own
+ * switch; nothing in the tree reads it, so reads and writes do not depend on it.
  */
 public abstract class KeyValueStore {
     private MMKV mmkv;
@@ -34,20 +34,14 @@ public abstract class KeyValueStore {
     }
 
     public void putString(String value, String key) {
-        if (isEnabled()) {
-            mmkv().encode(key, value);
-        }
+        mmkv().encode(key, value);
     }
 
     public void setValue(int value, String key) {
-        if (isEnabled()) {
-            mmkv().encode(key, value);
-        }
+        mmkv().encode(key, value);
     }
 
     public void put(boolean value, String key) {
-        if (isEnabled()) {
-            mmkv().encode(key, value);
-        }
+        mmkv().encode(key, value);
     }
 }

@@ -30,7 +30,6 @@ import com.facebook.share.model.ShareStoryContent
 import com.facebook.share.model.ShareVideo
 import com.facebook.share.model.ShareVideoContent
 import com.meldedor.lib.appjoint.AppJoint
-import com.meldedor.lib.cloudconfig.core.ConfigManager
 import com.meldedor.lib.images.InflaterProvider
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.AnchorConfigData
@@ -39,25 +38,22 @@ import com.netease.nim.uikit.business.session.viewholder.IMsgViewHolderFactory
 import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderFactory
 import com.netease.nimlib.sdk.msg.model.IMMessage
 import app.ui4.ActivityStack
-import common.DialogBuilder
-import common.ErrorReporter
-import app.ui4.Logger
-import compat.PermissionCompat
+import app.ui4.DialogFactory
+import common.Logger
+import androidx.core.content.ContextCompat
 import controllers.Controller
 import coords.Coordinates
 import device.DeviceInfo
 import device.TraceLog
 import dialog.CancelClickListener
-import dialog.ConfirmClickListener
+import app.dialog.click.ConfirmClickListener
 import events.EventCallback
 import events.EventData
 import fonts.FontWeight
 import fonts.NamedFontFamily
 import fonts.TypefaceResolver
 import frames.FrameStatsListener
-import functions.Action
 import functions.Callback
-import functions.Transform
 import geometry.IntSizes
 import helpers.SharedHelpers
 import holders.ValueHolder
@@ -85,19 +81,18 @@ import java.util.zip.GZIPInputStream
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 import jobs.JobContext
-import json.JsonArray
-import json.JsonArrayImpl
-import json.JsonElement
-import json.JsonObject
-import json.JsonObjectImpl
+import json.JsonArrayList
+import json.JsonList
+import json.JsonMap
+import json.JsonObjectMap
+import json.JsonValue
 import kotlin.jvm.internal.c4
 import kotlin.math.abs
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.conflate
-import layout.Bounds
-import lines.LineCollector
+import shapes.Bounds
 import live.LiveService
 import logging.TaskLogger
 import kotlin.jvm.internal.DefaultConstructorMarker as ConstructorMarker
@@ -108,44 +103,36 @@ import network.RequestEventListener
 import nodes.Node
 import nodes.NodeWrapper
 import numbers.Numbers
-import observers.DialogObserver
-import offline.OfflineLog
+import app.dialog6.DialogLifecycleObserver
+import offlinelog.OfflineLog
 import okhttp3.Call
 import okhttp3.EventListener
 import okhttp3.OkHttpClient
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import parsing.JsonParser
+import app.prefs.JsonUtils
 import payloads.Payload
 import payloads.PayloadQueue
 import plugins.Plugin
 import plugins.TaggedPlugin
 import popup.TipLayoutListener
 import popup.TipPopup
-import randoms.RandomSource
-import ranges.ComparableRange
-import ranges.IntInterval
-import ranges.LongInterval
-import ranges.SteppedRange
 import results.JobAction
 import results.JobResult
 import runnables.ViewTask
-import share.AttachmentStore
-import share.BundleUtil
+import com.facebook.internal.NativeAppCallAttachmentStore
+import com.facebook.internal.Utility
+import com.facebook.share.internal.CameraEffectJSONUtility
+import com.facebook.share.internal.ShareInternalUtility
 import state.SharedState
-import stats.AnalyticsService
+import analytics.AnalyticsService
 import storage.KvStore
-import strings.StringConcat
-import strings.StringJoin
-import textio.TextTools
-import textutil.StringChecks
-import textutil.StringSearch
 import tips.TipPopupObserver
 import tracing.TraceConfig
 import tracing.TracePlugin
 import unnamed.Arith
-import views.ViewVisibility
+import app.telemetry3.ViewUtils
 import java.lang.reflect.Array as ReflectArray
 
 class CommonUtils : FrameStatsListener, EventListener.Factory, IMsgViewHolderFactory, EventCallback, TypefaceResolver {
@@ -193,14 +180,14 @@ class CommonUtils : FrameStatsListener, EventListener.Factory, IMsgViewHolderFac
     fun checkPositiveParallelism(parallelism: Int) {
       // Zero and negative levels throw.
       if (parallelism < 1) {
-        val message = StringConcat.concat("Expected positive parallelism level, but got ", parallelism)
+        val message = "Expected positive parallelism level, but got " + parallelism
         throw IllegalArgumentException(message.toString())
       }
     }
 
     @JvmStatic
     @Throws(IOException::class)
-    fun appendElement(sb: StringBuilder, element: Any?, transform: Transform?) {
+    fun appendElement(sb: StringBuilder, element: Any?, transform: ((Any?) -> Any?)?) {
       when {
         // A transform overrides the type checks below. A null element appends "null", and a Char
         // is appended as the character itself, not its code.
@@ -217,16 +204,16 @@ class CommonUtils : FrameStatsListener, EventListener.Factory, IMsgViewHolderFac
         ?: Bounds(0f, 0f, (view.size shr 32).toInt().toFloat(), IntSizes.height(view.size).toFloat())
 
     @JvmStatic
-    fun coerceIntIn(value: Int, range: IntInterval): Int {
+    fun coerceIntIn(value: Int, range: IntRange): Int {
       // Ranges with their own ordering are compared through lessThanOrEquals. A value equal to a
       // bound is returned unchanged.
-      if ((range as Any) is ComparableRange<*>) {
+      if ((range as Any) is ClosedFloatingPointRange<*>) {
         @Suppress("UNCHECKED_CAST")
-        val range2 = (range as Any) as ComparableRange<Int>
+        val range2 = (range as Any) as ClosedFloatingPointRange<Int>
         val coerced = when {
           range2.isEmpty() -> throw IllegalArgumentException("Cannot coerce value to an empty range: $range2.")
-          range2.lessThanOrEquals(value, range2.getStart()) && !range2.lessThanOrEquals(range2.getStart(), value) -> range2.getStart()
-          range2.lessThanOrEquals(range2.getEndInclusive(), value) && !range2.lessThanOrEquals(value, range2.getEndInclusive()) -> range2.getEndInclusive()
+          range2.lessThanOrEquals(value, range2.start) && !range2.lessThanOrEquals(range2.start, value) -> range2.start
+          range2.lessThanOrEquals(range2.endInclusive, value) && !range2.lessThanOrEquals(value, range2.endInclusive) -> range2.endInclusive
           else -> value
         }
         return (coerced as Number).toInt()
@@ -235,8 +222,8 @@ class CommonUtils : FrameStatsListener, EventListener.Factory, IMsgViewHolderFac
       }
 
       return when {
-        value < range.getStart() -> range.getStart()
-        value > range.getEndInclusive() -> range.getEndInclusive()
+        value < range.start -> range.start
+        value > range.endInclusive -> range.endInclusive
         else -> value
       }
     }
@@ -261,7 +248,7 @@ class CommonUtils : FrameStatsListener, EventListener.Factory, IMsgViewHolderFac
       // Throws IllegalStateException when no AnalyticsService implementation is registered.
       val service = AppJoint.instance.service(AnalyticsService::class.java)
       if (service == null) {
-        val message = StringJoin.describeClass(AnalyticsService::class.java, StringBuilder("Need impl "), " interface")
+        val message = StringBuilder("Need impl ").append(AnalyticsService::class.java.name).append(" interface")
         throw IllegalStateException(message.toString())
       }
       val event = (service as AnalyticsService).newEvent("updater_click")
@@ -321,7 +308,7 @@ class CommonUtils : FrameStatsListener, EventListener.Factory, IMsgViewHolderFac
       // Copying a directory onto itself or into its own subtree returns false.
       val destPath = dest.path + File.separator
       // refuse to copy a directory into itself
-      if (StringSearch.startsWith(destPath, srcPath, false)) return false
+      if (destPath.startsWith(srcPath, false)) return false
 
       // The destination directory is created before listing, so an empty source still produces an
       // empty destination and returns true.
@@ -333,7 +320,7 @@ class CommonUtils : FrameStatsListener, EventListener.Factory, IMsgViewHolderFac
       // The first failing entry stops the copy and returns false, and whatever was already copied
       // stays in place. Entries that are neither files nor directories are skipped.
       for (file in files) {
-        val destFile = File(StringConcat.builder(destPath).append(file.name).toString())
+        val destFile = File(StringBuilder(destPath).append(file.name).toString())
         if (file.isFile) {
           if (!copyFile(file, destFile)) return false
         } else if (file.isDirectory) {
@@ -348,12 +335,12 @@ class CommonUtils : FrameStatsListener, EventListener.Factory, IMsgViewHolderFac
       val result = Bundle()
       val contentUrl = content.contentUrl
       if (contentUrl != null) {
-        BundleUtil.putNonEmptyString("LINK", contentUrl.toString(), result)
+        Utility.putNonEmptyString(result, "LINK", contentUrl.toString())
       }
-      BundleUtil.putNonEmptyString("PLACE", content.placeId, result)
-      BundleUtil.putNonEmptyString("PAGE", content.pageId, result)
-      BundleUtil.putNonEmptyString("REF", content.ref, result)
-      BundleUtil.putNonEmptyString("REF", content.ref, result)
+      Utility.putNonEmptyString(result, "PLACE", content.placeId)
+      Utility.putNonEmptyString(result, "PAGE", content.pageId)
+      Utility.putNonEmptyString(result, "REF", content.ref)
+      Utility.putNonEmptyString(result, "REF", content.ref)
       // DATA_FAILURES_FATAL is always written, whatever the content.
       result.putBoolean("DATA_FAILURES_FATAL", dataErrorsFatal)
 
@@ -364,7 +351,7 @@ class CommonUtils : FrameStatsListener, EventListener.Factory, IMsgViewHolderFac
       }
 
       val hashtag = content.shareHashtag
-      BundleUtil.putNonEmptyString("HASHTAG", hashtag?.hashtag, result)
+      Utility.putNonEmptyString(result, "HASHTAG", hashtag?.hashtag)
 
       return result
     }
@@ -376,20 +363,20 @@ class CommonUtils : FrameStatsListener, EventListener.Factory, IMsgViewHolderFac
           // Each branch builds the shared base keys first and then adds its type-specific keys.
           // Unsupported content types return null.
           val bundle = buildBaseParams(shareContent, dataErrorsFatal)
-          BundleUtil.putNonEmptyString("QUOTE", shareContent.quote, bundle)
+          Utility.putNonEmptyString(bundle, "QUOTE", shareContent.quote)
           val messengerUrl = shareContent.contentUrl
           if (messengerUrl != null) {
-            BundleUtil.putNonEmptyString("MESSENGER_LINK", messengerUrl.toString(), bundle)
+            Utility.putNonEmptyString(bundle, "MESSENGER_LINK", messengerUrl.toString())
           }
           val displayUrl = shareContent.contentUrl
           if (displayUrl != null) {
-            BundleUtil.putNonEmptyString("TARGET_DISPLAY", displayUrl.toString(), bundle)
+            Utility.putNonEmptyString(bundle, "TARGET_DISPLAY", displayUrl.toString())
           }
           return bundle
         }
         is SharePhotoContent -> {
           // No collected photo URLs gives an empty PHOTOS list, not a missing key.
-          val photoUrls = SharePhotoUrls.collect(shareContent, callId) ?: emptyList()
+          val photoUrls = ShareInternalUtility.getPhotoUrls(shareContent, callId) ?: emptyList()
           val bundle = buildBaseParams(shareContent, dataErrorsFatal)
           bundle.putStringArrayList("PHOTOS", ArrayList<String>(photoUrls))
           return bundle
@@ -401,19 +388,19 @@ class CommonUtils : FrameStatsListener, EventListener.Factory, IMsgViewHolderFac
           if (uri != null) {
             // The video attachment is registered before the bundle is built, so its URL is valid
             // by the time the bundle is read.
-            val item = AttachmentStore.fromUri(callId, uri)
-            AttachmentStore.addAttachments(listOf(item))
+            val item = NativeAppCallAttachmentStore.createAttachment(callId, uri)
+            NativeAppCallAttachmentStore.addAttachments(listOf(item))
             videoUrl = item.attachmentUrl
           }
           val bundle = buildBaseParams(shareContent, dataErrorsFatal)
-          BundleUtil.putNonEmptyString("TITLE", shareContent.contentTitle, bundle)
-          BundleUtil.putNonEmptyString("DESCRIPTION", shareContent.contentDescription, bundle)
-          BundleUtil.putNonEmptyString("VIDEO", videoUrl, bundle)
+          Utility.putNonEmptyString(bundle, "TITLE", shareContent.contentTitle)
+          Utility.putNonEmptyString(bundle, "DESCRIPTION", shareContent.contentDescription)
+          Utility.putNonEmptyString(bundle, "VIDEO", videoUrl)
           return bundle
         }
         is ShareMediaContent -> {
           val mediaBundles = shareContent.media?.let { mediaList ->
-            val attachments = ArrayList<AttachmentStore.Attachment>()
+            val attachments = ArrayList<NativeAppCallAttachmentStore.Attachment>()
             val mediaInfo = ArrayList<Bundle>()
             for (media in mediaList) {
               val bitmap = when (media) {
@@ -427,9 +414,9 @@ class CommonUtils : FrameStatsListener, EventListener.Factory, IMsgViewHolderFac
               }
 
               // A bitmap takes precedence over a URI. Media with neither is left out of MEDIA.
-              val attachment: AttachmentStore.Attachment? = when {
-                bitmap != null -> AttachmentStore.fromBitmap(callId, bitmap)
-                uri != null -> AttachmentStore.fromUri(callId, uri)
+              val attachment: NativeAppCallAttachmentStore.Attachment? = when {
+                bitmap != null -> NativeAppCallAttachmentStore.createAttachment(callId, bitmap)
+                uri != null -> NativeAppCallAttachmentStore.createAttachment(callId, uri)
                 else -> null
               }
 
@@ -444,7 +431,7 @@ class CommonUtils : FrameStatsListener, EventListener.Factory, IMsgViewHolderFac
             }
 
             // All attachments for the media list are registered in one call.
-            AttachmentStore.addAttachments(attachments)
+            NativeAppCallAttachmentStore.addAttachments(attachments)
             mediaInfo
           } ?: emptyList()
 
@@ -455,14 +442,14 @@ class CommonUtils : FrameStatsListener, EventListener.Factory, IMsgViewHolderFac
         is ShareCameraEffectContent -> {
           val effectInfo: Bundle? = shareContent.textures?.let { textures ->
             val bundle = Bundle()
-            val attachments = ArrayList<AttachmentStore.Attachment>()
+            val attachments = ArrayList<NativeAppCallAttachmentStore.Attachment>()
             for (key in textures.keySet()) {
               val uri = textures.getTextureUri(key)
               val bitmap = textures.getTextureBitmap(key)
               // A texture with neither a bitmap nor a URI gets no entry in effect_textures.
-              val attachment: AttachmentStore.Attachment? = when {
-                bitmap != null -> AttachmentStore.fromBitmap(callId, bitmap)
-                uri != null -> AttachmentStore.fromUri(callId, uri)
+              val attachment: NativeAppCallAttachmentStore.Attachment? = when {
+                bitmap != null -> NativeAppCallAttachmentStore.createAttachment(callId, bitmap)
+                uri != null -> NativeAppCallAttachmentStore.createAttachment(callId, uri)
                 else -> null
               }
               if (attachment != null) {
@@ -470,19 +457,19 @@ class CommonUtils : FrameStatsListener, EventListener.Factory, IMsgViewHolderFac
                 bundle.putString(key, attachment.attachmentUrl)
               }
             }
-            AttachmentStore.addAttachments(attachments)
+            NativeAppCallAttachmentStore.addAttachments(attachments)
             bundle
           }
 
           val bundle = buildBaseParams(shareContent, dataErrorsFatal)
-          BundleUtil.putNonEmptyString("effect_id", shareContent.effectId, bundle)
+          Utility.putNonEmptyString(bundle, "effect_id", shareContent.effectId)
           if (effectInfo != null) {
             bundle.putBundle("effect_textures", effectInfo)
           }
           try {
-            val arguments = CameraEffectJson.toJson(shareContent.arguments)
+            val arguments = CameraEffectJSONUtility.convertToJSON(shareContent.arguments)
             if (arguments != null) {
-              BundleUtil.putNonEmptyString("effect_arguments", arguments.toString(), bundle)
+              Utility.putNonEmptyString(bundle, "effect_arguments", arguments.toString())
             }
           } catch (exception: JSONException) {
             // A failure to serialise the effect arguments is rethrown as FacebookException.
@@ -509,8 +496,8 @@ class CommonUtils : FrameStatsListener, EventListener.Factory, IMsgViewHolderFac
               }
 
               when {
-                bitmap != null -> AttachmentStore.fromBitmap(callId, bitmap)
-                uri != null -> AttachmentStore.fromUri(callId, uri)
+                bitmap != null -> NativeAppCallAttachmentStore.createAttachment(callId, bitmap)
+                uri != null -> NativeAppCallAttachmentStore.createAttachment(callId, uri)
                 else -> null
               }
             }
@@ -524,14 +511,14 @@ class CommonUtils : FrameStatsListener, EventListener.Factory, IMsgViewHolderFac
                 val extension = path?.let {
                   // The extension keeps its dot, so "a/b.jpg" gives ".jpg". A path with no dot
                   // adds no extension key.
-                  val index = StringSearch.lastIndexOf(it, '.', 0, 6)
+                  val index = it.lastIndexOf('.')
                   if (index != -1) path.substring(index) else null
                 }
                 if (extension != null) {
-                  BundleUtil.putNonEmptyString("extension", extension, this)
+                  Utility.putNonEmptyString(this, "extension", extension)
                 }
               }
-              AttachmentStore.addAttachments(listOf(attachment))
+              NativeAppCallAttachmentStore.addAttachments(listOf(attachment))
             }
           }
 
@@ -554,8 +541,8 @@ class CommonUtils : FrameStatsListener, EventListener.Factory, IMsgViewHolderFac
             }
 
             when {
-              bitmap != null -> AttachmentStore.fromBitmap(callId, bitmap)
-              uri != null -> AttachmentStore.fromUri(callId, uri)
+              bitmap != null -> NativeAppCallAttachmentStore.createAttachment(callId, bitmap)
+              uri != null -> NativeAppCallAttachmentStore.createAttachment(callId, uri)
               else -> null
             }
           }
@@ -566,14 +553,14 @@ class CommonUtils : FrameStatsListener, EventListener.Factory, IMsgViewHolderFac
 
               val path = stickerAttachment.originalUri?.toString()
               val extension = path?.let {
-                val index = StringSearch.lastIndexOf(it, '.', 0, 6)
+                val index = it.lastIndexOf('.')
                 if (index != -1) path.substring(index) else null
               }
               if (extension != null) {
-                BundleUtil.putNonEmptyString("extension", extension, this)
+                Utility.putNonEmptyString(this, "extension", extension)
               }
             }
-            AttachmentStore.addAttachments(listOf(stickerAttachment))
+            NativeAppCallAttachmentStore.addAttachments(listOf(stickerAttachment))
           }
 
           val bundle = buildBaseParams(shareContent, dataErrorsFatal)
@@ -593,7 +580,7 @@ class CommonUtils : FrameStatsListener, EventListener.Factory, IMsgViewHolderFac
             bundle.putStringArrayList("top_background_color_list", colors)
           }
 
-          BundleUtil.putNonEmptyString("content_url", shareContent.attributionLink, bundle)
+          Utility.putNonEmptyString(bundle, "content_url", shareContent.attributionLink)
           return bundle
         }
         else -> return null
@@ -609,7 +596,7 @@ class CommonUtils : FrameStatsListener, EventListener.Factory, IMsgViewHolderFac
       val fullBackground = (flags and 8) != 0
       val keepLightStatusBar = (flags and 0x10) != 0
       val view = InflaterProvider.from(context).inflate(R.layout.d7e, null)
-      val dialog = DialogBuilder.create(context, view, fullBackground, cancelable, false, false, keepLightStatusBar, false, 0.0f, 400)
+      val dialog = DialogFactory.createCenteredDialog(context, view, fullBackground, cancelable, false, false, keepLightStatusBar, false, 0.0f, 400)
       dialog.setCanceledOnTouchOutside(false)
       val textView = view.findViewById<TextView>(R.id.kue)
       // The message is null or empty at this point, so the default text below is what is shown.
@@ -634,7 +621,7 @@ class CommonUtils : FrameStatsListener, EventListener.Factory, IMsgViewHolderFac
       textView.text = message
       // The dialog is tied to the host lifecycle only for FragmentActivity hosts.
       if (context is FragmentActivity) {
-        c4.addLifecycleObserver(context.lifecycle, DialogObserver(dialog))
+        c4.addLifecycleObserver(context.lifecycle, DialogLifecycleObserver(dialog))
       }
       return dialog
     }
@@ -766,9 +753,9 @@ class CommonUtils : FrameStatsListener, EventListener.Factory, IMsgViewHolderFac
     }
 
     @JvmStatic
-    fun showConfirmDialog(fragmentActivity: FragmentActivity, title: String, listener: Action?): Dialog {
+    fun showConfirmDialog(fragmentActivity: FragmentActivity, title: String, listener: (() -> Unit)?): Dialog {
       val inflate = InflaterProvider.from(fragmentActivity).inflate(R.layout.dgb, null)
-      val loadingDialog = DialogBuilder.create(fragmentActivity, inflate, false, false, true, false, false, false, 0.0f, 492)
+      val loadingDialog = DialogFactory.createCenteredDialog(fragmentActivity, inflate, false, false, true, false, false, false, 0.0f, 492)
       loadingDialog.setCanceledOnTouchOutside(true)
       val textView = inflate.findViewById<TextView>(R.id.kk0)
       val textView2 = inflate.findViewById<TextView>(R.id.tvCancel)
@@ -835,9 +822,9 @@ class CommonUtils : FrameStatsListener, EventListener.Factory, IMsgViewHolderFac
 
     @JvmStatic
     fun getLastSegment(path: String): String {
-      val separator = TextTools.decode("1")
-      val segments = (StringSearch.split(path, arrayOf(separator), 0, 6) as Collection<String>).toTypedArray()
-      val last = if (segments.isEmpty()) TextTools.decode("") else segments[segments.size - 1]
+      val separator = "1"
+      val segments = (path.split(*arrayOf(separator)) as Collection<String>).toTypedArray()
+      val last = if (segments.isEmpty()) "" else segments[segments.size - 1]
       return last
     }
 
@@ -893,15 +880,15 @@ class CommonUtils : FrameStatsListener, EventListener.Factory, IMsgViewHolderFac
       }
       val json = KvStore.getString(String(chars)) ?: return null
       // A missing or blank stored value gives null. A parse error is logged and also gives null.
-      if (StringChecks.isBlank(json)) return null
+      if (json.isBlank()) return null
 
       return try {
-        val decorations = JsonParser.fromJson(PersonalDecorationsData::class.java, json) as PersonalDecorationsData?
+        val decorations = JsonUtils.fromJson(PersonalDecorationsData::class.java, json) as PersonalDecorationsData?
         decorations?.setProfileFrame(null)
         decorations?.setAvatarFrame(null)
         decorations?.takeIf { it.getChatFrame() != null }
       } catch (exception: Exception) {
-        Logger.error(TextTools.decode("O{DciWvknu"), TextTools.decode("kpkvCxcvctHtcog gttqt< ") + exception.message)
+        Logger.error("O{DciWvknu", "kpkvCxcvctHtcog gttqt< " + exception.message)
         null
       }
     }
@@ -930,16 +917,16 @@ class CommonUtils : FrameStatsListener, EventListener.Factory, IMsgViewHolderFac
     }
 
     @JvmStatic
-    fun toJsonArray(value: Any?): JsonArray? {
+    fun toJsonArray(value: Any?): JsonList? {
       if (value == null) return null
-      if (value is JsonArray) return value
-      if (value is JSONArray) return JsonArrayImpl(value)
+      if (value is JsonList) return value
+      if (value is JSONArray) return JsonArrayList(value)
 
       return runCatching {
         when {
-          value is Collection<*> -> JsonArrayImpl(JSONArray(value))
+          value is Collection<*> -> JsonArrayList(JSONArray(value))
           // A String is parsed as JSON array text, not wrapped as a single element.
-          value is String -> JsonArrayImpl(JSONArray(value))
+          value is String -> JsonArrayList(JSONArray(value))
           // Arrays of primitives are read through reflection, because they are not Collections.
           // Any conversion failure gives null.
           value.javaClass.isArray -> {
@@ -948,7 +935,7 @@ class CommonUtils : FrameStatsListener, EventListener.Factory, IMsgViewHolderFac
             for (i in 0 until length) {
               items.put(ReflectArray.get(value, i))
             }
-            JsonArrayImpl(items)
+            JsonArrayList(items)
           }
           else -> null
         }
@@ -959,10 +946,10 @@ class CommonUtils : FrameStatsListener, EventListener.Factory, IMsgViewHolderFac
     fun isInLiveRoom(): Boolean {
       // The live service is consulted only when no activity is on top of the stack. It throws if
       // no LiveService implementation is registered.
-      if (ActivityStack.topActivity() == null) {
+      if (ActivityStack.topActivity == null) {
         val service = AppJoint.instance.service(LiveService::class.java)
         if (service == null) {
-          val message = StringJoin.describeClass(LiveService::class.java, StringBuilder("Need impl "), " interface")
+          val message = StringBuilder("Need impl ").append(LiveService::class.java.name).append(" interface")
           throw IllegalStateException(message.toString())
         }
         val liveId = (service as LiveService).getRoomInfo().liveId
@@ -1002,12 +989,12 @@ class CommonUtils : FrameStatsListener, EventListener.Factory, IMsgViewHolderFac
         chars[index] = code.toChar()
       }
       val json = KvStore.getString(String(chars)) ?: return null
-      if (StringChecks.isBlank(json)) return null
+      if (json.isBlank()) return null
 
       return try {
-        JsonParser.fromJson(PersonalDecorationsData::class.java, json) as PersonalDecorationsData?
+        JsonUtils.fromJson(PersonalDecorationsData::class.java, json) as PersonalDecorationsData?
       } catch (exception: Exception) {
-        Logger.error(TextTools.decode("O{DciWvknu"), TextTools.decode("igvRgtuqpcnFgeqtcvkqpu gttqt< ") + exception.message)
+        Logger.error("O{DciWvknu", "igvRgtuqpcnFgeqtcvkqpu gttqt< " + exception.message)
         null
       }
     }
@@ -1035,9 +1022,9 @@ class CommonUtils : FrameStatsListener, EventListener.Factory, IMsgViewHolderFac
       // the general Number branch, so their own tolerance applies.
       left is Float && right is Float -> abs(left - right) < 0.0001
       left is Double && right is Double -> abs(left - right) < 0.000001
-      left is JsonObject && right is JsonObject -> left == right
-      left is JsonArray && right is JsonArray -> left == right
-      left is JsonElement && right is JsonElement -> left == right
+      left is JsonMap && right is JsonMap -> left == right
+      left is JsonList && right is JsonList -> left == right
+      left is JsonValue && right is JsonValue -> left == right
       // Mixed numeric types are compared as doubles within 1e-4. Example: Int 1 and Long 1L are
       // equal, and so are 1 and 1.00005.
       left is Number && right is Number -> abs(left.toDouble() - right.toDouble()) < 0.0001
@@ -1045,7 +1032,7 @@ class CommonUtils : FrameStatsListener, EventListener.Factory, IMsgViewHolderFac
     }
 
     @JvmStatic
-    fun jsonArrayToStrings(array: JsonArray): Array<String> {
+    fun jsonArrayToStrings(array: JsonList): Array<String> {
       val result = ArrayList<String>()
       for (index in 0 until array.length()) {
         val item = array.getString(index)
@@ -1063,13 +1050,13 @@ class CommonUtils : FrameStatsListener, EventListener.Factory, IMsgViewHolderFac
         value is String -> value
         // Numbers and booleans are not turned into text. Only strings and JSON containers are, and
         // everything else gives defaultValue.
-        value is JsonObject || value is JsonArray -> value.toString()
+        value is JsonMap || value is JsonList -> value.toString()
         else -> defaultValue
       }
     }
 
     @JvmStatic
-    fun nextLongInRange(random: RandomSource.Generator, range: LongInterval): Long {
+    fun nextLongInRange(random: kotlin.random.Random, range: LongRange): Long {
       try {
         if (range.isEmpty()) throw IllegalArgumentException("Cannot get random in empty range: $range")
 
@@ -1093,16 +1080,16 @@ class CommonUtils : FrameStatsListener, EventListener.Factory, IMsgViewHolderFac
     }
 
     @JvmStatic
-    fun toJsonObject(value: Any?): JsonObject? {
+    fun toJsonObject(value: Any?): JsonMap? {
       if (value == null) return null
-      if (value is JsonObject) return value
-      if (value is JSONObject) return JsonObjectImpl(value)
+      if (value is JsonMap) return value
+      if (value is JSONObject) return JsonObjectMap(value)
 
       return runCatching {
         when (value) {
-          is String -> JsonObjectImpl(JSONObject(value))
-          is Map<*, *> -> JsonObjectImpl(JSONObject(value))
-          is Bundle -> JsonObjectImpl(JSONObject(bundleToMap(value)))
+          is String -> JsonObjectMap(JSONObject(value))
+          is Map<*, *> -> JsonObjectMap(JSONObject(value))
+          is Bundle -> JsonObjectMap(JSONObject(bundleToMap(value)))
           else -> null
         }
       }.getOrNull()
@@ -1138,7 +1125,7 @@ class CommonUtils : FrameStatsListener, EventListener.Factory, IMsgViewHolderFac
     }
 
     @JvmStatic
-    fun nextIntInRange(random: RandomSource.Generator, range: IntInterval): Int {
+    fun nextIntInRange(random: kotlin.random.Random, range: IntRange): Int {
       try {
         if (range.isEmpty()) throw IllegalArgumentException("Cannot get random in empty range: $range")
 
@@ -1162,15 +1149,15 @@ class CommonUtils : FrameStatsListener, EventListener.Factory, IMsgViewHolderFac
       uri != null && uri != Uri.EMPTY
 
     @JvmStatic
-    fun toJsonObjectOrEmpty(value: Any?, returnEmptyIfNull: Boolean): JsonObject? {
+    fun toJsonObjectOrEmpty(value: Any?, returnEmptyIfNull: Boolean): JsonMap? {
       val obj = toJsonObject(value)
-      return if (obj == null && returnEmptyIfNull) JsonObjectImpl.empty() else obj
+      return if (obj == null && returnEmptyIfNull) JsonObjectMap.create() else obj
     }
 
     @JvmStatic
-    fun toJsonArrayOrEmpty(value: Any?, returnEmptyIfNull: Boolean): JsonArray? {
+    fun toJsonArrayOrEmpty(value: Any?, returnEmptyIfNull: Boolean): JsonList? {
       val array = toJsonArray(value)
-      return if (array == null && returnEmptyIfNull) JsonArrayImpl.empty() else array
+      return if (array == null && returnEmptyIfNull) JsonArrayList.create() else array
     }
 
     @JvmStatic
@@ -1184,18 +1171,17 @@ class CommonUtils : FrameStatsListener, EventListener.Factory, IMsgViewHolderFac
       var reader: InputStreamReader? = null
       try {
         reader = InputStreamReader(FileInputStream(file), "UTF-8")
-        content = TextTools.readText(reader)
+        content = reader.readText()
       } catch (exception: Exception) {
-        OfflineLog.instance.e(
+        OfflineLog.logger.e(
           "offline-resource:FileUtils",
-          "read text from file error\uff01${file.absoluteFile}",
-          exception,
+          "read text from file error\uff01${file.absoluteFile}\n" + Log.getStackTraceString(exception),
         )
       } finally {
         try {
           reader?.close()
         } catch (exception: Exception) {
-          OfflineLog.instance.e("offline-resource:FileUtils", "close file reader error\uff01", exception)
+          OfflineLog.logger.e("offline-resource:FileUtils", "close file reader error\uff01\n" + Log.getStackTraceString(exception))
         }
       }
       return content
@@ -1211,7 +1197,7 @@ class CommonUtils : FrameStatsListener, EventListener.Factory, IMsgViewHolderFac
       // The payload is only peeked here. It leaves the queue only through the remove calls below,
       // so a crash part way through retries the same payload.
       val payload = synchronized(configOverlay) {
-        configOverlay.storage.peek()?.let { Payload.fromJson(JsonObjectImpl.parse(it, true)) }
+        configOverlay.storage.peek()?.let { Payload.fromJson(JsonObjectMap.parse(it, true)) }
       } ?: run {
         connectionPool.debug("failed to retrieve payload from the queue, dropping payload")
         configOverlay.remove()
@@ -1266,12 +1252,12 @@ class CommonUtils : FrameStatsListener, EventListener.Factory, IMsgViewHolderFac
       // event goes to the config report channel.
       val service = AppJoint.instance.service(AnalyticsService::class.java)
       if (service == null) {
-        val message = StringJoin.describeClass(AnalyticsService::class.java, StringBuilder("Need impl "), " interface")
+        val message = StringBuilder("Need impl ").append(AnalyticsService::class.java.name).append(" interface")
         throw IllegalStateException(message.toString())
       }
       val event = (service as AnalyticsService).newEvent("config_notify_co_error")
       event.put("reason", reason)
-      event.sendTo(ConfigManager.instance.reportChannel)
+      event.send()
     }
 
     @JvmStatic
@@ -1287,7 +1273,7 @@ class CommonUtils : FrameStatsListener, EventListener.Factory, IMsgViewHolderFac
       return try {
         reader = FileReader(filePath)
         val contentParts = ArrayList<String>()
-        TextTools.forEachLine(reader, LineCollector(contentParts))
+        reader.forEachLine { contentParts.add(it) }
         val builder = StringBuilder()
         // The collected parts are joined with nothing between them.
         for (part in contentParts) {
@@ -1295,7 +1281,7 @@ class CommonUtils : FrameStatsListener, EventListener.Factory, IMsgViewHolderFac
         }
         builder.toString()
       } catch (exception: Exception) {
-        ErrorReporter.report(exception)
+        app.ui4.Logger.logThrowable(exception)
         ""
       } finally {
         SharedHelpers.closeQuietly(reader)
@@ -1338,24 +1324,23 @@ class CommonUtils : FrameStatsListener, EventListener.Factory, IMsgViewHolderFac
         writer = OutputStreamWriter(FileOutputStream(file), "UTF-8")
         writer.write(content)
       } catch (exception: Exception) {
-        OfflineLog.instance.e(
+        OfflineLog.logger.e(
           "offline-resource:FileUtils",
-          "write text to file error\uff01${file.absoluteFile}",
-          exception,
+          "write text to file error\uff01${file.absoluteFile}\n" + Log.getStackTraceString(exception),
         )
       } finally {
         try {
           writer?.close()
         } catch (exception: Exception) {
-          OfflineLog.instance.e("offline-resource:FileUtils", "close file reader error\uff01", exception)
+          OfflineLog.logger.e("offline-resource:FileUtils", "close file reader error\uff01\n" + Log.getStackTraceString(exception))
         }
       }
     }
 
     @JvmStatic
-    fun rangeUntilInt(start: Int, endExclusive: Int): IntInterval =
-      if (endExclusive <= Int.MIN_VALUE) IntInterval.EMPTY
-      else IntInterval(start, endExclusive - 1)
+    fun rangeUntilInt(start: Int, endExclusive: Int): IntRange =
+      if (endExclusive <= Int.MIN_VALUE) IntRange.EMPTY
+      else IntRange(start, endExclusive - 1)
 
     @JvmStatic
     fun copyListSynchronized(list: List<*>): ArrayList<*> = synchronized(list) {
@@ -1366,7 +1351,7 @@ class CommonUtils : FrameStatsListener, EventListener.Factory, IMsgViewHolderFac
     fun updateTimeOffset(requestTime: Long, responseTime: Long, serverTime: Long?) {
       serverTime?.let { ts ->
         serverTimeOffset = ts - ((requestTime + responseTime) / 2L)
-        Logger.debug(TextTools.decode("[ZHkzVkogWvknu"), TextTools.decode("hkzVkog ?") + serverTimeOffset)
+        Logger.debug("[ZHkzVkogWvknu", "hkzVkog ?" + serverTimeOffset)
       }
     }
 
@@ -1398,12 +1383,12 @@ class CommonUtils : FrameStatsListener, EventListener.Factory, IMsgViewHolderFac
     }
 
     @JvmStatic
-    fun withStep(range: IntInterval, step: Int): SteppedRange {
+    fun withStep(range: IntRange, step: Int): IntProgression {
       if (step <= 0) throw IllegalArgumentException("Step must be positive, was: $step.")
       // The sign of the step follows the direction of the source range. Only its magnitude comes
       // from the caller.
       val actualStep = if (range.step > 0) step else -step
-      return SteppedRange(range.first, range.last, actualStep)
+      return IntProgression.fromClosedRange(range.first, range.last, actualStep)
     }
 
     @JvmStatic
@@ -1412,28 +1397,28 @@ class CommonUtils : FrameStatsListener, EventListener.Factory, IMsgViewHolderFac
       when (type) {
         0 -> {
           imageView.setImageResource(R.mipmap.oev)
-          ViewVisibility.show(imageView)
+          ViewUtils.show(imageView)
         }
         1 -> {
           imageView.setImageResource(R.mipmap.oew)
-          ViewVisibility.show(imageView)
+          ViewUtils.show(imageView)
         }
         2 -> {
           imageView.setImageResource(R.mipmap.oex)
-          ViewVisibility.show(imageView)
+          ViewUtils.show(imageView)
         }
-        else -> ViewVisibility.hide(imageView)
+        else -> ViewUtils.hide(imageView)
       }
     }
 
     @JvmStatic
-    fun stringsToJsonArray(values: Array<String?>): JsonArrayImpl {
-      val array = JsonArrayImpl.empty()
+    fun stringsToJsonArray(values: Array<String?>): JsonArrayList {
+      val array = JsonArrayList.create()
       for (value in values) {
         // Null entries are skipped, so the JSON array can be shorter than the input.
         if (value != null) {
           synchronized(array) {
-            array.add(value)
+            array.addString(value)
           }
         }
       }
@@ -1490,7 +1475,7 @@ class CommonUtils : FrameStatsListener, EventListener.Factory, IMsgViewHolderFac
         writer = FileWriter(filePath)
         writer.write(content)
       } catch (exception: Exception) {
-        ErrorReporter.report(exception)
+        app.ui4.Logger.logThrowable(exception)
       } finally {
         SharedHelpers.closeQuietly(writer)
       }
@@ -1513,7 +1498,7 @@ class CommonUtils : FrameStatsListener, EventListener.Factory, IMsgViewHolderFac
           }
           chars[index] = code.toChar()
         }
-        if (StringChecks.matches(fileName.name, String(chars), false)) {
+        if (fileName.name.endsWith(String(chars), false)) {
           continue
         }
         if (fileName.isDirectory) {
@@ -1587,7 +1572,7 @@ class CommonUtils : FrameStatsListener, EventListener.Factory, IMsgViewHolderFac
     @JvmStatic
     fun hasPermission(context: Context, permission: String): Boolean {
       // 0 is PackageManager.PERMISSION_GRANTED.
-      return PermissionCompat.checkSelfPermission(context.applicationContext, permission) == 0
+      return ContextCompat.checkSelfPermission(context.applicationContext, permission) == 0
     }
 
     @JvmStatic
@@ -1617,7 +1602,7 @@ class CommonUtils : FrameStatsListener, EventListener.Factory, IMsgViewHolderFac
     @JvmStatic
     fun toFile(path: String?): File? {
       // Blank paths give null, so every caller that takes a path treats them as absent.
-      return if (path == null || StringChecks.isBlank(path)) null else File(path)
+      return if (path == null || path.isBlank()) null else File(path)
     }
 
     @JvmStatic
@@ -1639,14 +1624,14 @@ class CommonUtils : FrameStatsListener, EventListener.Factory, IMsgViewHolderFac
     // "-black". Buckets 4, 6, 7 and 11 and above keep the plain name. Example: weight 750 is
     // bucket 7, so no suffix is added.
     if (weightBucket >= 0 && weightBucket < 2) {
-      name = StringJoin.concat(name, "-thin")
+      name = name + "-thin"
     } else if (2 <= weightBucket && weightBucket < 4) {
-      name = StringJoin.concat(name, "-light")
+      name = name + "-light"
     } else if (weightBucket != 4) {
       if (weightBucket == 5) {
-        name = StringJoin.concat(name, "-medium")
+        name = name + "-medium"
       } else if (!(6 <= weightBucket && weightBucket < 8) && (8 <= weightBucket && weightBucket < 11)) {
-        name = StringJoin.concat(name, "-black")
+        name = name + "-black"
       }
     }
     var typeface: Typeface? = null
@@ -1735,7 +1720,7 @@ class CommonUtils : FrameStatsListener, EventListener.Factory, IMsgViewHolderFac
               map["gpu_duration"] = durations[FrameDuration.GPU.ordinal].toString()
             }
             map["drop_count"] = dropCount.toString()
-            map["refresh_rate"] = Numbers.round(refreshRate).toString()
+            map["refresh_rate"] = Math.round(refreshRate).toString()
             if (Monitor.holder.get() != null) {
               val current = Monitor.holder.get()
               // If no plugin carries the "trace_canary" tag, a fresh TracePlugin is built for this

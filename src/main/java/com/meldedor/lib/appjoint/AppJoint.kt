@@ -34,6 +34,7 @@ object AppJoint {
         "app.callback.ServiceListener" to "app.session.ImplLookupProvider",
         "account.LoginService" to "login.LoginManager",
         "app.client.ClientInfoSource" to "app.session2.AppContextProvider",
+        "service.StatusProvider" to "service.LocalStatusProvider",
     )
 
     private val implClasses = ConcurrentHashMap<String, Class<*>>()
