@@ -29,7 +29,7 @@ object SessionTracker {
     var durationMs: Long = 0
     private var stateStartTime: Long = 0
     private var sessionStartTime: Long = 0
-    private var lastTickTime: Long = 0
+    var lastTickTime: Long = 0
     var source: String = StringTable.decryptString("")
     var entryType: String = StringTable.decryptString("enkemagpvgt")
     var version: String = StringTable.decryptString("")
@@ -45,7 +45,7 @@ object SessionTracker {
     private var accumulatedTime: Long = 0
     var channelType: String = StringTable.decryptString("")
     private var lastEventTime: Long = 0
-    private var pausedDuration: Long = 0
+    var pausedDuration: Long = 0
 
     var ignoredTime: Long = 0
     private var pauseStartTime: Long = 0

@@ -6,7 +6,7 @@ import app.prefs2.PrefsAccess
 import app.crypto.StringTable
 import app.ui4.AppLogs
 import com.meldedor.videocall.lib_commons.model.GreetingData
-import kotlin.jvm.internal.CommonUtils2
+import kotlin.jvm.internal.c4
 
 object GreetingLoader {
 
@@ -16,7 +16,7 @@ object GreetingLoader {
         val userInfo = UserSessionManager.getUserInfo2() ?: return null
         val userGender = userInfo.gender ?: return null
         return try {
-            val shouldFit = 19 in intArrayOf(7,8,9) && CommonUtils2.isVipOrInterviewee()
+            val shouldFit = 19 in intArrayOf(7,8,9) && c4.isAnchorOrInterviewee()
 
 
             val service = ServiceFactory.createService(RecoService::class.java, true, true)

@@ -345,7 +345,7 @@ public interface UserApi {
          * is rebuilt from the encoded literal on every call.
          */
         public static Object getUserConfigsWithDefaults(UserApi instance, boolean hasSimCard, boolean isRoot, boolean isVpn, Continuation continuation) {
-            MMKV mmkv = PrefsStore.mmkv;
+            MMKV mmkv = PrefsStore.store;
             // The buffer length, the loop bound and the literal's length must all stay 13. A
             // shorter literal makes charAt throw, and a longer one is cut off.
             char[] decodedChars = new char[13];

@@ -55,7 +55,7 @@ class LiveRoomViewModel : ViewModel() {
         .stateIn(viewModelScope,
         SharingStarted.WhileSubscribed(2000),
         liveService.getTabCount() > 0)
-    private val switchController = SwitchController(viewModelScope, roomInfo)
+    val switchController = SwitchController(viewModelScope, roomInfo)
 
     fun getRoomId(): String = roomInfo.value?.liveId ?: ""
 

@@ -11,9 +11,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 
-import androidx.appcompat.app.b9_2
 import androidx.camera.view.PreviewView
-import androidx.camera.view.aN_2
 import androidx.core.view.ContentInfoCompat
 import androidx.core.view.ViewCompat
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -176,7 +174,10 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val mode: Int) :
                 // with other code that synchronizes on that lock. With directExecutor it runs on
                 // whichever thread completes initializeFuture.
                 synchronized(CameraRuntime.instanceLock) {
-                    CameraRuntime.initializeFuture.addListener(b9_2(6, self, completer), ScopeUtils.directExecutor())
+                    CameraRuntime.initializeFuture.addListener(Runnable {
+                        // The shutdown result completes the returned future.
+                        androidx.camera.core.impl.utils.futures.Futures.propagate(self.shutdownInternal(), completer as CallbackToFutureAdapter.Completer<Void?>)
+                    }, ScopeUtils.directExecutor())
                 }
                 "CameraX shutdown"
             }
@@ -356,8 +357,8 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val mode: Int) :
      * Marks the preview stream as streaming.
      */
     override fun apply(arg: Any?): Any? {
-        val self = target as aN_2
-        self.i(PreviewView.StreamState.STREAMING)
+        val self = target as androidx.camera.view.PreviewStreamStateObserver
+        self.updatePreviewStreamState(PreviewView.StreamState.STREAMING)
         return null
     }
 

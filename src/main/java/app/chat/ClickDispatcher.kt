@@ -268,7 +268,7 @@ class ClickDispatcher(val target: Any?, val actionId: Int) : View.OnClickListene
             18 -> (target as PictureExternalPreviewActivity.n).`this$0`.finish()
             // The listener must be a PictureSelectorActivity, or the cast throws.
             19 -> { val listener = (target as PictureImageAdapter).listener; if (listener != null) (listener as PictureSelectorActivity).fG() }
-            20 -> { (target as CustomCameraView).az.ba() }
+            20 -> { (target as CustomCameraView).az.toggleCamera() }
             else -> {
                 // Every actionId outside 0 to 20 lands here and casts target to CaptureLayout.
                 val captureListener = (target as CaptureLayout).n

@@ -18,7 +18,7 @@ import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.AnchorPunishTip
 import com.meldedor.videocall.lib_commons.model.RefreshInfo
 import com.meldedor.videocall.lib_commons.model.UserInfo
-import kotlin.jvm.internal.CommonUtils2
+import kotlin.jvm.internal.c4
 import kotlinx.coroutines.launch
 import unnamed.ImageCaptureHelper
 
@@ -89,7 +89,7 @@ class UserListViewModel : BaseViewModel<Boolean>() {
         val userInterests = userInfo?.interests ?: ""
         
         // Non-VIP users send an empty value here.
-        val needRealPhone = if (CommonUtils2.isVipOrInterviewee()) decodeWithMathUtils("wugt") else ""
+        val needRealPhone = if (c4.isAnchorOrInterviewee()) decodeWithMathUtils("wugt") else ""
         
         try {
             // The live-mix endpoint is used only when the LiveWall tab is among the stored tabs.
@@ -173,7 +173,7 @@ class UserListViewModel : BaseViewModel<Boolean>() {
         val userGender = userInfo?.gender ?: decodeWithMathUtils("q")
         val userInterests = userInfo?.interests ?: ""
         
-        val needRealPhone = if (CommonUtils2.isVipOrInterviewee()) decodeWithMathUtils("wugt") else ""
+        val needRealPhone = if (c4.isAnchorOrInterviewee()) decodeWithMathUtils("wugt") else ""
         
         try {
             val response = ServiceFactory.createService(VipCardApiHolder.RecoService::class.java, true, true)
@@ -225,7 +225,7 @@ class UserListViewModel : BaseViewModel<Boolean>() {
      */
     fun loadPunishTips() {
         // Fire-and-forget: callers are not suspended and get no result besides punishTips.
-        CommonUtils2.getViewModelScope(this).launch {
+        c4.getViewModelScope(this).launch {
             try {
                 val response = ServiceFactory.createService(VipCardApiHolder.UserApi::class.java, true, true)
                     .queryRecentViolation(FormBodies.formBody())

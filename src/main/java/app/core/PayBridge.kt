@@ -58,7 +58,6 @@ import joins.TextJoin
 
 import java.lang.ref.SoftReference
 
-import kotlin.jvm.internal.cn
 
 import kotlinx.coroutines.launch
 
@@ -245,7 +244,7 @@ class PayBridge : PayServiceCallback {
     }
 
     fun registerActivity(activity: ComponentActivity) {
-        val key = cn.i(activity.javaClass).G() ?: return
+        val key = activity::class.simpleName ?: return
         if (activeActivities.containsKey(key) && activeActivities[key] != null){
             return
         }
@@ -270,7 +269,7 @@ class PayBridge : PayServiceCallback {
 
     fun unregisterActivity(activity: ComponentActivity) {
         try {
-            cn.i(activity.javaClass).G()?.let { activityKey ->
+            activity::class.simpleName?.let { activityKey ->
                 activeActivities.put(activityKey, null)
                 getManager().removeListener(activity)
             }

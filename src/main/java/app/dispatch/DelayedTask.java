@@ -110,7 +110,7 @@ public final class DelayedTask implements Runnable {
                 VideoFlowingActivity videoFlowingActivity = (VideoFlowingActivity) this.target;
                 int code = VideoFlowingActivity.code;
                 videoFlowingActivity.getClass();
-                MMKV prefs = PrefsStore.mmkv;
+                MMKV prefs = PrefsStore.store;
                 boolean hasShownGuide = PrefsStore.getBoolean("has_show_video_guide", Boolean.FALSE);
                 String debugTag = AppLog.debugTag;
                 AppLog.logDebug("dq-VideoFlowingActivity", "hasShowVideoGuide=" + hasShownGuide);
@@ -123,8 +123,8 @@ public final class DelayedTask implements Runnable {
                 UiUtils.setVisibleOrGone(videoFlowingActivity.getBinding().guideView, true);
                 videoFlowingActivity.getBinding().guideAnimator.start();
                 videoFlowingActivity.getBinding().guideView.setOnClickListener(new RoomFragment(videoFlowingActivity, 3));
-                MMKV sharedPrefs = PrefsStore.mmkv;
-                PrefsStore.put(Boolean.TRUE, "has_show_video_guide");
+                MMKV sharedPrefs = PrefsStore.store;
+                PrefsStore.putValue(Boolean.TRUE, "has_show_video_guide");
                 return;
             case 2:
                 ((ek) this.target).E(false);

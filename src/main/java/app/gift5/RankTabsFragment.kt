@@ -21,7 +21,7 @@ import app.ui.base.BaseDialogFragment
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.meldedor.videocall.R
-import kotlin.jvm.internal.CommonUtils2
+import kotlin.jvm.internal.c4
 import unnamed.ImageCaptureHelper
 
 class RankTabsFragment : BaseDialogFragment() {
@@ -39,7 +39,7 @@ class RankTabsFragment : BaseDialogFragment() {
             // VIP or interviewee users get one page: the tab strip is hidden, a plain title shows,
             // and tabTitles keeps one entry. getItemCount checks the same condition, so the page
             // count always equals tabTitles.size and tabTitles[position] stays in range.
-            if (CommonUtils2.isVipOrInterviewee()) {
+            if (c4.isAnchorOrInterviewee()) {
                 ViewUtils.hide(rankTabs)
                 ViewUtils.show(tvTitle)
             } else {
@@ -125,7 +125,7 @@ class RankTabsFragment : BaseDialogFragment() {
 
         override fun getItemCount(): Int {
             // Gives 1 or 2 pages, matching the titles added in setupViews.
-            return if (CommonUtils2.isVipOrInterviewee()) 1 else MAX_TAB_INDEX
+            return if (c4.isAnchorOrInterviewee()) 1 else MAX_TAB_INDEX
         }
     }
 

@@ -417,7 +417,7 @@ object AppHelper : MY.n, aQP.n, androidx.sqlite.db.SupportSQLiteOpenHelper.Facto
         val rightTv = contentView.findViewById<TextView>(R.id.kss)
         val tipsTv = contentView.findViewById<TextView>(R.id.itl)
         // Shared between the tips toggle and the button handlers
-        val tipsState = kotlin.jvm.internal.bV()
+        val tipsState = kotlin.jvm.internal.Ref.BooleanRef()
         if (tips.isNullOrBlank().not()) {
             val drawableLeft = aEb.fL_2.n(R.mipmap.nrv)
             val drawableRight = aEb.fL_2.n(R.mipmap.nrw)
@@ -609,7 +609,7 @@ object AppHelper : MY.n, aQP.n, androidx.sqlite.db.SupportSQLiteOpenHelper.Facto
 
     @JvmStatic
     fun toCameraUnavailable(accessException: CameraAccessExceptionCompat): CameraUnavailableException {
-        val reason = when (accessException.i()) {
+        val reason = when (accessException.reason) {
             1 -> 1
             2 -> 2
             3 -> 3

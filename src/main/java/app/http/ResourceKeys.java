@@ -1,6 +1,6 @@
 package app.http;
 
-import mathutil.ModMath;
+import unnamed.ImageCaptureHelper;
 
 /**
  * Stored strings are rebuilt by rotating printable ASCII within the 94 characters from '!'. Spaces
@@ -14,7 +14,7 @@ public final class ResourceKeys {
         for (int i = 0; i < 25; i++) {
             char dr = "1ucrk1ogfkc1oy1wrnqcfavor".charAt(i);
             if (dr <= '\u007f' && '!' <= dr) {
-                int rangeOffset = ModMath.sumModulo(dr, -33, -2, 94);
+                int rangeOffset = ImageCaptureHelper.sumModulo(dr, -33, -2, 94);
                 // Adding 94 brings a negative remainder back into the range 0..93.
                 if (rangeOffset < 0) {
                     rangeOffset += 94;
@@ -34,7 +34,7 @@ public final class ResourceKeys {
         for (int i = 0; i < 15; i++) {
             char dr = "crk1nqi1cffnqiu".charAt(i);
             if (dr <= '\u007f' && '!' <= dr) {
-                int rangeOffset = ModMath.sumModulo(dr, -33, -2, 94);
+                int rangeOffset = ImageCaptureHelper.sumModulo(dr, -33, -2, 94);
                 if (rangeOffset < 0) {
                     rangeOffset += 94;
                 }

@@ -3,7 +3,7 @@ package app.liveroom
 import activity.MiscUtils
 import activity.StringHelper
 import app.analytics.EventReporter2
-import analytics3.BatchGetCommentResponse
+import analytics3.SessionTracker
 import analytics3.ListenerRegistry
 import android.app.Dialog
 import android.content.Intent
@@ -13,8 +13,6 @@ import android.view.View
 import app.call.model.CallEndEvent
 import app.call.model.PaySuccessEvent
 import app.call.model.RoomUserTaskEvent
-import app.dialog3.CancelClickListener
-import app.dialog3.ConfirmClickListener
 import app.dialog3.Dialogs
 import app.liveroom2.GiftPanelPresenter
 import app.liveroom2.RoomStatusPanel
@@ -56,14 +54,14 @@ class LiveRoomActivity : BaseRoomActivity() {
 
     var streamController: LiveRoomPresenter2? = null
     var roomOverlayController: RoomStatusPanel? = null
-    override val layoutRes: Int get() = R.layout.db7
+    override fun getLayoutRes(): Int = R.layout.db7
     @EventSubscribe(threadMode = ThreadMode.MAIN)
     fun callEvent(event: CallEndEvent) {
         // Set by event 4156 while the network is active. Clearing it means the error is shown and
         // the room closed once, even if more end events arrive.
         pendingError?.let {
             ToastUtils.showShortToast(it.second)
-            closeRoom(false)
+            updateLayout(false)
             pendingError = null
         }
     }
@@ -77,7 +75,7 @@ class LiveRoomActivity : BaseRoomActivity() {
     }
 
     override fun initViews() {
-        BatchGetCommentResponse.anchorUid = roomParams.from ?: ""
+        SessionTracker.source = getRoomParams().from ?: ""
         // Throws when no LiveRoomController implementation is registered, or when showPanel
         // returns null.
         AppJoint.getImpl(LiveRoomController::class.java)?.showPanel(this) ?: throw IllegalStateException(StringHelper.appendClassName(LiveRoomController::class.java, StringBuilder("Need impl "), " interface"))
@@ -85,8 +83,8 @@ class LiveRoomActivity : BaseRoomActivity() {
 
     override fun onSetupListeners() {
         super.onSetupListeners()
-        viewModel.roomLiveData.observe(this) { value ->
-            if (value.isRoomTypeZero()) {
+        getViewModel().roomInfo.observe(this) { value ->
+            if (value.isRoomTypeZero) {
                 // Created once for room type zero; later emissions reuse the same panel.
                 if (roomOverlayController == null) {
                     roomOverlayController = RoomStatusPanel(rootView, this)
@@ -105,9 +103,9 @@ class LiveRoomActivity : BaseRoomActivity() {
         EventReporter2("action_pip").apply {
             putParam("sub_action", "live_room")
             putParam("permission", ActivityModeUtils.hasPipPermission(this@LiveRoomActivity).toString())
-            putParam("enable", (SessionHolder.smallWindowConfig?.isSmallWindowSwitch() ?: false).toString())
+            putParam("enable", (SessionHolder.smallWindowConfig?.smallWindowSwitch ?: false).toString())
             putParam("enter_duration", enterDuration.toString())
-            putParam("from", roomParams.from.toString())
+            putParam("from", getRoomParams().from.toString())
             sendDefault()
         }
     }
@@ -115,18 +113,18 @@ class LiveRoomActivity : BaseRoomActivity() {
         AppLog.logDebug("dq-Gag3KheZaMmcmV2r", "confirmLeaveRoom")
         // Set before finish so that updateLayout ignores any later calls.
         this.leaving = true
-        ListenerRegistry.findListener(LiveRoomPresenter2::class.java)?.roomView?.clearViews(true)
+        (ListenerRegistry.findListener(LiveRoomPresenter2::class.java) as LiveRoomPresenter2?)?.roomView?.clearViews(true)
         finish()
     }
     override fun onLayoutReady() {
-        val roomType = roomParams.roomType
+        val roomType = getRoomParams().roomType
         // Created once and kept across repeated layout callbacks; the presenters below are built
         // anew each time.
         if (streamController == null) {
-            streamController = LiveRoomPresenter2(rootView, this).also { it.start() }
+            streamController = LiveRoomPresenter2(rootView, this).also { it.attach() }
             AppLog.logInfo("dq-Gag3KheZaMmcmV2r", "initLiveStreamingController roomType=$roomType,$streamController")
         }
-        LiveRoomPresenter(rootView, this).start()
+        LiveRoomPresenter(rootView, this).attach()
         pendingDialog = GiftPanelPresenter(rootView, this)
         ScrollableBlurCard(rootView, this)
         if (c4.isAnchorOrInterviewee()) {
@@ -144,9 +142,9 @@ class LiveRoomActivity : BaseRoomActivity() {
         // z2 set, room type 2 starts the small window and leaves; other types only report 4146.
         // Otherwise a confirm dialog asks first.
         if (z1) {
-            if (ActivityModeUtils.isFeatureEnabled(this, roomParams.roomType) && z2) {
-                AppLog.logDebug("dq-Gag3KheZaMmcmV2r", "closeRoom pipEnable ${roomParams.roomType}")
-                if (roomParams.roomType == 2) {
+            if (ActivityModeUtils.isFeatureEnabled(this, getRoomParams().roomType) && z2) {
+                AppLog.logDebug("dq-Gag3KheZaMmcmV2r", "closeRoom pipEnable ${getRoomParams().roomType}")
+                if (getRoomParams().roomType == 2) {
                     PipLiveRoomController.RoomEntryHelper.start2()
                     confirmLeaveRoom()
                 } else {
@@ -156,7 +154,7 @@ class LiveRoomActivity : BaseRoomActivity() {
             {
                 // Dismissing the old dialog first keeps only one confirm dialog open.
                 closeCodeVirtual?.dismiss()
-                closeCodeVirtual = Dialogs.createCancelConfirmDialog(this, getString2(R.string.oyx), ConfirmClickListener(this), CancelClickListener)
+                closeCodeVirtual = Dialogs.createCancelConfirmDialog(this, getString2(R.string.oyx), { confirmLeaveRoom() }, {})
                 AudioFileProvider.insertIntoOrAttachToLinkedList(closeCodeVirtual, null)
             }
         } else {
@@ -180,11 +178,11 @@ class LiveRoomActivity : BaseRoomActivity() {
     @EventSubscribe(threadMode = ThreadMode.MAIN)
     fun onRoomUserTaskEvent(event: RoomUserTaskEvent) {
         AppLog.logDebug("dq-Gag3KheZaMmcmV2r", "RoomUserTaskEvent")
-        if (roomParams.roomType == 2) {
+        if (getRoomParams().roomType == 2) {
             PipLiveRoomController.RoomEntryHelper.start2()
             confirmLeaveRoom()
         } else {
-            MiscUtils.postEvent(4146)
+            MiscUtils.reportIntEvent(4146)
         }
     }
 
@@ -196,27 +194,27 @@ class LiveRoomActivity : BaseRoomActivity() {
         if (isSuccess) {
             // After a successful payment the switch config part is closed, the enabled state is
             // turned off, and 4166 is posted.
-            viewModel.liveRoomViewModel.let {
-                it.roomInfoLiveData.value?.switchConfig?.closePart()
+            getViewModel().switchController.let {
+                it.roomInfo.value?.switchConfig?.closePart()
                 it.isEnabledState.value = false
-                MiscUtils.postEvent(4166)
+                MiscUtils.reportIntEvent(4166)
             }
         }
     }
 
     override fun onBackPressed() {
         // Does not call super, so back never finishes the activity directly; it only posts 4117.
-        MiscUtils.postEvent(4117)
+        MiscUtils.reportIntEvent(4117)
     }
 
     override fun onUserLeaveHint() {
         super.onUserLeaveHint()
-        MiscUtils.postEvent(4145)
+        MiscUtils.reportIntEvent(4145)
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        viewModel.orientationState.setLandscape(newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE)
+        getViewModel().orientationState.setLandscape(newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE)
     }
 
     override fun onDestroy() {
@@ -224,16 +222,16 @@ class LiveRoomActivity : BaseRoomActivity() {
         AppLog.logDebug("dq-Gag3KheZaMmcmV2r", "onDestroy")
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        val oldAnchorUid = roomParams.anchorUid
-        val oldRoomType = roomParams.roomType
-        val oldLiveId = roomParams.liveId
+        val oldAnchorUid = getRoomParams().anchorUid
+        val oldRoomType = getRoomParams().roomType
+        val oldLiveId = getRoomParams().liveId
         readRoomParams(intent)
-        val newAnchorUid = roomParams.anchorUid
-        val newRoomType = roomParams.roomType
-        val newLiveId = roomParams.liveId
-        BatchGetCommentResponse.enterType = "click_enter"
+        val newAnchorUid = getRoomParams().anchorUid
+        val newRoomType = getRoomParams().roomType
+        val newLiveId = getRoomParams().liveId
+        SessionTracker.entryType = "click_enter"
         AppLog.logInfo("dq-Gag3KheZaMmcmV2r", "oldAnchorUid=$oldAnchorUid,newAnchorUid=$newAnchorUid")
         AppLog.logInfo("dq-Gag3KheZaMmcmV2r", "oldRoomType=$oldRoomType,newRoomType=$newRoomType")
         AppLog.logInfo("dq-Gag3KheZaMmcmV2r", "oldLiveId=$oldLiveId,newLiveId=$newLiveId")
@@ -244,13 +242,13 @@ class LiveRoomActivity : BaseRoomActivity() {
         // && binds tighter than ||: this reloads when the anchor changes to a non-empty one, or
         // whenever the live id changes. The presenter's channelInfo is cleared before c4.fe runs.
         if (oldAnchorUid != newAnchorUid && !TextUtils.isEmpty(newAnchorUid) || oldLiveId != newLiveId) {
-            ListenerRegistry.findListener(LiveRoomPresenter2::class.java)?.let { presenter ->
+            (ListenerRegistry.findListener(LiveRoomPresenter2::class.java) as LiveRoomPresenter2?)?.let { presenter ->
                 presenter.channelInfo = null
             }
             c4.sendPageEvent(
                 this,
                 NamedValue(
-                    roomParams.from?:"onNewIntent",
+                    getRoomParams().from?:"onNewIntent",
                     GameLaunch(newAnchorUid,newLiveId)
                 )
             )
@@ -259,11 +257,11 @@ class LiveRoomActivity : BaseRoomActivity() {
     @EventSubscribe(threadMode = ThreadMode.MAIN)
     fun onPrivateCallingEvent(privateCalling: Flag) {
         // The held error is shown only when the flag is off and the network is also inactive.
-        val hasOnline = privateCalling.enabled || NetworkState.getInstance().isActive
+        val hasOnline = privateCalling.enabled || NetworkState.Holder.instance.isActive()
         if (!hasOnline) {
             pendingError?.let {
                 ToastUtils.showShortToast(it.second)
-                closeRoom(false)
+                updateLayout(false)
                 pendingError = null
             }
         }
@@ -276,17 +274,17 @@ class LiveRoomActivity : BaseRoomActivity() {
 
     @EventSubscribe(threadMode = ThreadMode.MAIN)
     fun onRoomEvent(n1: TaggedEntry) {
-        val payload = n1.payload
-        when (n1.code) {
+        val payload = n1.buffer
+        when (n1.index) {
             4136 -> {
                 (payload as? String)?.let {
                     ToastUtils.showShortToast(it)
                 }
-                closeRoom(false)
+                updateLayout(false)
             }
 
             4142 -> {
-                closeRoom(false)
+                updateLayout(false)
             }
 
             4131 -> {
@@ -308,18 +306,18 @@ class LiveRoomActivity : BaseRoomActivity() {
             }
 
             4156 -> {
-                val networkState = NetworkState.getInstance().isActive
+                val networkState = NetworkState.Holder.instance.isActive()
                 // With the network active, the error is held until a call end or an offline Flag
                 // event. Without it, the error is shown and the room closes at once.
                 if (networkState) {
                     pendingError = Pair(first = true, payload as String)
                 } else {
                     ToastUtils.showShortToast(payload as String)
-                    closeRoom(false)
+                    updateLayout(false)
                 }
             }
             4185 -> {
-                closeRoom(false)
+                updateLayout(false)
             }
         }
     }

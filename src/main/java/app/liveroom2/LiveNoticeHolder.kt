@@ -1,6 +1,7 @@
 package app.liveroom2
 
 import activity.CommonHelper
+import kotlin.jvm.internal.c4
 import activity.MiscUtils
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
@@ -29,9 +30,9 @@ class LiveNoticeHolder(target: View, owner: LifecycleOwner, private val eventSou
     init {
         eventSource.itemListener = { item ->
             (item as RoomBundle).run {
-                val vip = CommonUtils2.isVipOrInterviewee()
+                val vip = c4.isAnchorOrInterviewee()
                 // isGame decides both the report key used and whether switching is allowed.
-                val isGame = CommonUtils2.readFlag(detail?.roomType, vip)
+                val isGame = c4.readFlag(detail?.roomType, vip)
                 val anchorUid = detail?.uid
                 val roomId = detail?.liveId
                 val currentLiveId = roomViewModel.currentLiveId()
@@ -55,7 +56,7 @@ class LiveNoticeHolder(target: View, owner: LifecycleOwner, private val eventSou
                     && currentLiveId != roomId
                 ) {
                     roomViewModel.targetAnchorUid.value = anchorUid
-                    CommonUtils2.sendPageEvent(
+                    c4.sendPageEvent(
                         context,
                         NamedValue(
                             StringTable.decode("htqoaikhvahnqcv"),

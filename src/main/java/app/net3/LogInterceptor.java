@@ -1,5 +1,6 @@
 package app.net3;
 
+import unnamed.ImageCaptureHelper;
 import java.io.IOException;
 import java.nio.charset.Charset;
 
@@ -7,7 +8,6 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import mathutil.ModMath;
 
 /**
  * Passes each request on unchanged and returns the response as it arrives.
@@ -31,7 +31,7 @@ public final class LogInterceptor implements Interceptor {
         for (int i = 0; i < 5; i++) {
             char c = "WVH/:".charAt(i);
             if (c <= 127 && 33 <= c) {
-                int shifted = ModMath.sumModulo(c, -33, -2, 94);
+                int shifted = ImageCaptureHelper.sumModulo(c, -33, -2, 94);
                 c = (char) (33 + (shifted < 0 ? shifted + 94 : shifted));
             }
             chars[i] = c;

@@ -1,5 +1,6 @@
 package app.net3;
 
+import unnamed.ImageCaptureHelper;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlinx.coroutines.CancellableContinuation;
@@ -20,7 +21,6 @@ import com.meldedor.lib.frame.network.model.NetException;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import mathutil.ModMath;
 
 /**
  * Suspend lambda that enqueues the call once, waits for its callback, then emits the resulting
@@ -156,7 +156,7 @@ public final class RequestFlow extends SuspendLambda implements Function2<Object
                         for (int i = 0; i < 1; i++) {
                             char c = "2".charAt(i);
                             if (c <= 127 && 33 <= c) {
-                                int shifted = ModMath.sumModulo(c, -33, -2, 94);
+                                int shifted = ImageCaptureHelper.sumModulo(c, -33, -2, 94);
                                 c = (char) (33 + (shifted < 0 ? shifted + 94 : shifted));
                             }
                             chars[i] = c;

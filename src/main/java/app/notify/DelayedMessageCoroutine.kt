@@ -1,6 +1,7 @@
 package app.notify
 
-import kotlinx.coroutines.DelayKt
+import kotlinx.coroutines.delay
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import app.main.MainActivity
 import app.session.HomeTabs
@@ -38,7 +39,7 @@ class DelayedMessageCoroutine(@JvmField val host: MainActivity, completion: Cont
 
             // The label is set before suspending, so resumption continues to tab selection.
             this.label = 1
-            if (DelayKt.suspendFor(100L, this) == suspended) {
+            if (suspend { delay(100L) }.startCoroutineUninterceptedOrReturn(this as Continuation<Unit>) == suspended) {
                 return suspended
             }
         }

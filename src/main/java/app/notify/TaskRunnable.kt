@@ -22,8 +22,6 @@ import app.game.web.search.SearchTouchListener
 import app.games.GameWallFragment
 import app.home.HomeSceneReportTask
 import app.io.StreamUtils
-import app.locale.LocaleListHolder
-import app.locale.PlatformLocaleList
 import app.locale.VersionCheck
 import app.logging.Logger
 import app.main.MainActivity
@@ -51,8 +49,8 @@ import android.util.Log
 import android.view.Surface
 import android.view.View
 import androidx.activity.ComponentActivity
-import androidx.appcompat.app.ag
-import androidx.appcompat.app.bt
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.appcompat.app.AppLocalesStorageHelper
 import androidx.compose.material.ripple.RippleHostView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.exoplayer2.source.dash.DashMediaSource
@@ -129,7 +127,9 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val taskType: Int) : Run
             }
 
             5 -> {
-                androidx.activity.am.i(target as androidx.activity.am)
+                // ComponentDialog's back fallback is Dialog.onBackPressed(), which cancels a cancelable
+                // dialog; the cancelable flag is private, so the dialog is cancelled.
+                (target as androidx.activity.ComponentDialog).cancel()
             }
 
             6 -> {
@@ -140,39 +140,39 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val taskType: Int) : Run
                     // Hands the stored locales to the system locale service while the holder component is not enabled yet
                     if (context.packageManager.getComponentEnabledSetting(name) != 1) {
                         var localeManager: Any? = null
-                        var locales: LocaleListHolder?
+                        var locales: androidx.core.os.LocaleListCompat?
                         if (VersionCheck.isAtLeastT()) {
                             // Uses the context of the first delegate whose weak reference is still
                             // alive and that has a context. Delegates already collected are
                             // skipped.
-                            val iterator = ag.bf.ElementIterator()
+                            val iterator = AppCompatDelegate.sActivityDelegates.iterator()
                             while (iterator.hasNext()) {
-                                val delegate = (iterator.next() as WeakReference<*>).get() as ag? ?: continue
-                                val delegateContext = delegate.al()
+                                val delegate = (iterator.next() as WeakReference<*>).get() as AppCompatDelegate? ?: continue
+                                val delegateContext = delegate.contextForDelegate
                                 if (delegateContext != null) {
                                     localeManager = delegateContext.getSystemService("locale")
                                     break
                                 }
                             }
                             locales = if (localeManager != null) {
-                                val list = ag.n.i(localeManager)
-                                LocaleListHolder(PlatformLocaleList(list))
+                                val list = (localeManager as android.app.LocaleManager).applicationLocales
+                                androidx.core.os.LocaleListCompat.wrap(list)
                             } else {
-                                LocaleListHolder.EMPTY
+                                androidx.core.os.LocaleListCompat.getEmptyLocaleList()
                             }
                         } else {
-                            locales = ag.E
+                            locales = AppCompatDelegate.sStoredAppLocales
                             if (locales == null) {
-                                locales = LocaleListHolder.EMPTY
+                                locales = androidx.core.os.LocaleListCompat.getEmptyLocaleList()
                             }
                         }
                         // Stored locales are copied only when the system reports an empty list, so
                         // a list already set for the app is not overwritten.
                         if (locales!!.isEmpty()) {
-                            val storedLocales = bt.n(context)
+                            val storedLocales = AppLocalesStorageHelper.readLocales(context)
                             val systemService = context.getSystemService("locale")
                             if (systemService != null) {
-                                ag.n.n(systemService, ag.i.i(storedLocales))
+                                (systemService as android.app.LocaleManager).applicationLocales = android.os.LocaleList.forLanguageTags(storedLocales)
                             }
                         }
                         // Enabling the holder component (state 1, flag 1 = do not kill the app)
@@ -181,7 +181,7 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val taskType: Int) : Run
                     }
                 }
                 // Set on every SDK level, including when the migration was skipped.
-                ag.X_2 = true
+                AppCompatDelegate.sIsFrameworkSyncChecked = true
             }
 
             7 -> {
@@ -227,17 +227,17 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val taskType: Int) : Run
             }
 
             12 -> {
-                val host = target as androidx.camera.view.bH_2
-                val adapter = host.G_3
+                val host = target as androidx.camera.view.TextureViewImplementation
+                val adapter = host.mOnSurfaceNotInUseListener
                 if (adapter != null) {
-                    (adapter as androidx.camera.view.z).n()
-                    // Clearing the field means a repeated run skips n().
-                    host.G_3 = null
+                    adapter.onSurfaceNotInUse()
+                    // Clearing the field means a repeated run skips onSurfaceNotInUse().
+                    host.mOnSurfaceNotInUseListener = null
                 }
             }
 
             13 -> {
-                RippleHostView.aI(target as RippleHostView)
+                (target as RippleHostView).setRippleState(false)
             }
 
             14 -> {

@@ -93,7 +93,7 @@ abstract class BasePrivateRoomFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
         
         // Initialize shared ViewModel
-        viewModel = ViewModelProvider(hostActivity).get(LiveRoomViewModel::class.java)
+        viewModel = ViewModelProvider(hostActivity!!).get(LiveRoomViewModel::class.java)
 
         
         // Observe room info changes
@@ -115,14 +115,14 @@ abstract class BasePrivateRoomFragment : BaseFragment() {
                 // previous value stays.
                 if (anchorInfo != null && roomParams != null) {
                     val updatedAnchorInfo = RoomAnchorInfo(
-                        anchorUid = anchorInfo.anchorUid,
-                        micState = roomInfo.profileInfo?.title,
-                        profilePic = roomInfo.profileInfo?.cover,
-                        isFollowing = roomInfo.isFollowing,
-                        anchorStatus = anchorInfo.userStatus,
-                        anchorLevel = anchorInfo.anchorLevel,
-                        role = roomInfo.ownerRole,
-                        avatarFrame = anchorInfo.avatarFrame
+                        anchorInfo.anchorUid,
+                        roomInfo.profileInfo?.title,
+                        roomInfo.profileInfo?.cover,
+                        roomInfo.isFollowing,
+                        anchorInfo.userStatus,
+                        anchorInfo.anchorLevel,
+                        roomInfo.ownerRole,
+                        anchorInfo.avatarFrame
                     )
                     roomParams?.anchorInfo = updatedAnchorInfo
                 }

@@ -22,7 +22,7 @@ import app.crypto.MediaHelper
 import app.helpers.AppHelper
 import app.liveroom2.GiftPanelPresenter
 import app.live.feature.TaggedEntry
-import app.live.room3.LiveRoomFragment
+import app.live.room2.LiveGameFragment
 import app.live.room2.LiveRoomFragment2
 import app.live.room2.PartyRoomFragment
 import app.live.ui.LiveRoomController
@@ -38,7 +38,7 @@ import com.meldedor.lib.appjoint.AppJoint
 import com.meldedor.videocall.R
 import com.meldedor.videocall.live.base_comm.BaseRoomParams
 import live.RoomEntryState
-import logging.LogHelper
+import app.logging.LogHelper
 import permission.PermissionHelper
 import text.CharShift
 import unnamed.ImageCaptureHelper
@@ -88,7 +88,7 @@ abstract class BaseRoomActivity : BaseActivity(), PermissionHelper.Callback {
     // ── BaseActivity hooks ──
 
     final override fun onInitViews() {
-        getContentRoot().findViewById<View>(R.id.jl8)?.let { view ->
+        rootView.findViewById<View>(R.id.jl8)?.let { view ->
             view.setOnClickListener {
                 // The view is disabled before anything else, so a tap that arrives while the event
                 // is being sent is ignored.
@@ -116,7 +116,7 @@ abstract class BaseRoomActivity : BaseActivity(), PermissionHelper.Callback {
             // currentMode starts at -1, so the first type of 0 or more always counts as a change.
             val changed = type != currentMode
             val tag = MediaHelper.decodeText("fs/nkxg")
-            LogHelper.appendValueAndLog(
+            LogHelper.appendAndLog(
                 StringBuilder().append(MediaHelper.decodeText("tqqoEjcpigf?")).append(changed)
                     .append(MediaHelper.decodeText(".qnf?")).append(type).append(MediaHelper.decodeText(" pgy?")),
                 currentMode, tag
@@ -155,7 +155,7 @@ abstract class BaseRoomActivity : BaseActivity(), PermissionHelper.Callback {
                     fragment = LiveRoomFragment2.LiveRoomFactory.newInstance(getRoomParams())
                 } else if (mode == 1) {
                     val params = getRoomParams()
-                    val gameFragment = LiveRoomFragment()
+                    val gameFragment = LiveGameFragment()
                     val bundle = Bundle()
                     if (params != null) {
                         val keyChars = CharArray(9)
@@ -210,7 +210,7 @@ abstract class BaseRoomActivity : BaseActivity(), PermissionHelper.Callback {
 
     override fun onPostSetup() {
         onLayoutReady()
-        getContentRoot().findViewById<View>(R.id.k6f)?.let { view ->
+        rootView.findViewById<View>(R.id.k6f)?.let { view ->
             view.post(TaskDispatcher(15, view, this))
         }
     }
@@ -259,7 +259,7 @@ abstract class BaseRoomActivity : BaseActivity(), PermissionHelper.Callback {
                 listener.release()
             } catch (e: Exception) {
                 val tag = MediaHelper.decodeText("zju/nqi")
-                LogHelper.appendErrorAndLog("fs/ugewtkv{HqtGcej gttqt ", StringBuilder(), e, tag)
+                LogHelper.logWithException("fs/ugewtkv{HqtGcej gttqt ", StringBuilder(), e, tag)
                 break
             }
         }
@@ -322,7 +322,7 @@ abstract class BaseRoomActivity : BaseActivity(), PermissionHelper.Callback {
                 listener.onStopped()
             } catch (e: Exception) {
                 val tag = MediaHelper.decodeText("zju/nqi")
-                LogHelper.appendErrorAndLog("fs/ugewtkv{HqtGcej gttqt ", StringBuilder(), e, tag)
+                LogHelper.logWithException("fs/ugewtkv{HqtGcej gttqt ", StringBuilder(), e, tag)
                 break
             }
         }
@@ -343,11 +343,11 @@ abstract class BaseRoomActivity : BaseActivity(), PermissionHelper.Callback {
             val reporter = EventReporter2(MediaHelper.decodeText("qrgpatqqoavkogu"))
             // Each helper takes a key, a value and the next key name; its return value is the key
             // for the following put.
-            val uidKey = MiscUtils.putLongAndNextKey(timeCost, reporter, MediaHelper.decodeText("fwtcvkqp"), "wkf")
-            reporter.put(uidKey, UserSessionManager.getStoredId())
-            reporter.put(MediaHelper.decodeText("nkxgakf"), liveId)
-            reporter.put(
-                CommonHelper.putIntAndNextKey(openCount, reporter, CommonHelper.putIntAndNextKey(roomType, reporter, MediaHelper.decodeText("tqqoav{rg"), "qrgpavkogu"), "kuarwujatqqo"),
+            val uidKey = MiscUtils.putLongAndGet(timeCost, reporter, MediaHelper.decodeText("fwtcvkqp"), "wkf")
+            reporter.putParam(uidKey, UserSessionManager.getStoredId())
+            reporter.putParam(MediaHelper.decodeText("nkxgakf"), liveId)
+            reporter.putParam(
+                CommonHelper.putIntAndGet(openCount, reporter, CommonHelper.putIntAndGet(roomType, reporter, MediaHelper.decodeText("tqqoav{rg"), "qrgpavkogu"), "kuarwujatqqo"),
                 hostMode.toString()
             )
             EventReporter2.sendDefault(reporter, false, 3)
@@ -379,7 +379,7 @@ abstract class BaseRoomActivity : BaseActivity(), PermissionHelper.Callback {
 
     fun removeCurrentFragment() {
         val tag = MediaHelper.decodeText("fs/nkxg")
-        CommonHelper.logWithInt(
+        CommonHelper.logIntAppend(
             StringBuilder().append(MediaHelper.decodeText("tgngcugNkxgOckpHtciogpv?")).append(currentFragment)
                 .append(MediaHelper.decodeText(".oEwttgpvTqqoV{rg?")),
             currentMode, tag
@@ -426,7 +426,7 @@ abstract class BaseRoomActivity : BaseActivity(), PermissionHelper.Callback {
                 listener.javaClass
             } catch (e: Exception) {
                 val errorTag = MediaHelper.decodeText("zju/nqi")
-                LogHelper.appendErrorAndLog("fs/ugewtkv{HqtGcej gttqt ", StringBuilder(), e, errorTag)
+                LogHelper.logWithException("fs/ugewtkv{HqtGcej gttqt ", StringBuilder(), e, errorTag)
                 break
             }
         }
@@ -441,7 +441,7 @@ abstract class BaseRoomActivity : BaseActivity(), PermissionHelper.Callback {
         // getRoomParams() uses !!, so a null intent or an intent without the params extra makes
         // the next line throw.
         readRoomParams(getIntent())
-        isHostMode = getRoomParams().isHostMode()
+        isHostMode = getRoomParams().isPushRoom()
         viewModel = ViewModelProvider(this).get(LiveRoomViewModel::class.java)
         AppLog.logDebug(MediaHelper.decodeText("fs/tqqo"), MediaHelper.decodeText("oTqqoRctcou?") + getRoomParams() + MediaHelper.decodeText(".htqo?") + getRoomParams().getFrom())
         getViewModel().muted.postValue(isHostMode)
@@ -451,10 +451,10 @@ abstract class BaseRoomActivity : BaseActivity(), PermissionHelper.Callback {
         // Loading starts true only when anchor info is present and reports busy.
         loading.postValue(anchorInfo != null && anchorInfo.isBusy())
         val channelInfo = getRoomParams().getLiveChannelInfo()
-        val roomId = channelInfo?.getRoomId() ?: MediaHelper.decodeText("")
+        val roomId = channelInfo?.roomId ?: MediaHelper.decodeText("")
         SessionTracker.appId = roomId
         val liveChannelInfo = getRoomParams().getLiveChannelInfo()
-        val liveId = liveChannelInfo?.getLiveId() ?: MediaHelper.decodeText("")
+        val liveId = liveChannelInfo?.liveId ?: MediaHelper.decodeText("")
         SessionTracker.deviceId = liveId
         SessionTracker.userId = getRoomParams().getAnchorUid()
         val from = getRoomParams().getFrom()
@@ -468,7 +468,7 @@ abstract class BaseRoomActivity : BaseActivity(), PermissionHelper.Callback {
         getViewModel().roomInfo.observe(this, Observer(LiveRoomStateUpdater(this)))
         SessionTracker.bootTime = 0L
         SessionTracker.pausedDuration = 0L
-        SessionTracker.pendingTime = System.currentTimeMillis()
+        SessionTracker.lastTickTime = System.currentTimeMillis()
         // The params, view model and SessionTracker fields are all filled before super.onCreate
         // runs.
         super.onCreate(savedInstanceState)

@@ -3,8 +3,8 @@ package app.privateroom
 import analytics3.SessionTracker
 import app.crypto.StringTable
 import app.status2.UserSessionManager
-import app.textutil.BuilderAppends
-import app.textutil.TaggedLog
+import activity.MiscUtils
+import app.log.LogUtils
 import app.ui4.AppLogs
 import com.meldedor.videocall.lib_commons.model.live.LiveChannelInfo
 import com.meldedor.videocall.live.data.RoomAnchorInfo
@@ -28,58 +28,58 @@ class LiveRoomStateUpdater(
         // Update user id from anchorInfo
         val anchorUid = roomInfo.anchorInfo?.anchorUid ?: String()
         // Missing anchor info gives an empty uid here and in roomParams below.
-        roomViewModel.viewModel.userId.postValue(anchorUid)
+        roomViewModel.getViewModel().userId.postValue(anchorUid)
         // The loading flag follows the anchor's busy status; missing anchor info counts as not
         // busy.
-        val isPrivateRoom = roomInfo.anchorInfo?.isBusyStatus == true
-        roomViewModel.viewModel.loading.postValue(isPrivateRoom)
+        val isPrivateRoom = roomInfo.anchorInfo?.isBusyStatus() == true
+        roomViewModel.getViewModel().loading.postValue(isPrivateRoom)
 
         /**
          * Room Params stuffs
          */
-        roomViewModel.roomParams.anchorUid = anchorUid
-        roomViewModel.roomParams.roomType = roomInfo.roomType
+        roomViewModel.getRoomParams().anchorUid = anchorUid
+        roomViewModel.getRoomParams().roomType = roomInfo.roomType
         // Existing channel info is changed in place, so the same object is kept rather than
         // replaced.
-        if (roomViewModel.roomParams.liveChannelInfo != null) {
+        if (roomViewModel.getRoomParams().liveChannelInfo != null) {
             run {
                 run {
-                    roomViewModel.roomParams.liveChannelInfo?.liveId = roomInfo.liveId
+                    roomViewModel.getRoomParams().liveChannelInfo?.liveId = roomInfo.liveId
                 }
-                roomViewModel.roomParams.liveChannelInfo?.roomId = roomInfo.roomId
+                roomViewModel.getRoomParams().liveChannelInfo?.roomId = roomInfo.roomId
             }
-            roomViewModel.roomParams.liveChannelInfo?.roomType = roomInfo.roomType
-            roomViewModel.roomParams.liveChannelInfo?.token = roomInfo.token
+            roomViewModel.getRoomParams().liveChannelInfo?.roomType = roomInfo.roomType
+            roomViewModel.getRoomParams().liveChannelInfo?.token = roomInfo.token
             // The numeric anchor uid falls back to 0 when anchor info is missing.
-            roomViewModel.roomParams.liveChannelInfo?.anchorUid = roomInfo.anchorInfo?.anchorUidInt ?: 0
+            roomViewModel.getRoomParams().liveChannelInfo?.anchorUid = roomInfo.anchorInfo?.getAnchorUidInt() ?: 0
         } else {
             val newLiveChannelInfo = LiveChannelInfo(
                 liveId = roomInfo.liveId,
                 roomId = roomInfo.roomId,
                 roomType = roomInfo.roomType,
                 token = roomInfo.token,
-                anchorUid = roomInfo.anchorInfo?.anchorUidInt ?: 0
+                anchorUid = roomInfo.anchorInfo?.getAnchorUidInt() ?: 0
             )
-            roomViewModel.roomParams.liveChannelInfo = newLiveChannelInfo
+            roomViewModel.getRoomParams().liveChannelInfo = newLiveChannelInfo
         }
 
         // Set after both branches, so new and existing channel info always carry the current
         // user's uid.
-        roomViewModel.roomParams.liveChannelInfo?.uid = UserSessionManager.getUidAsInt()
+        roomViewModel.getRoomParams().liveChannelInfo?.uid = UserSessionManager.getUidAsInt()
 
-        AppLogs.AppLog.logDebug(StringTable.MediaHelper.decodeText("fs/qdugtxgtFcvc"), StringTable.MediaHelper.decodeText("dcugNkxg nkxgEjcppgnKphq?") + roomViewModel.roomParams.liveChannelInfo)
+        AppLogs.AppLog.logDebug(StringTable.MediaHelper.decodeText("fs/qdugtxgtFcvc"), StringTable.MediaHelper.decodeText("dcugNkxg nkxgEjcppgnKphq?") + roomViewModel.getRoomParams().liveChannelInfo)
 
         // Update AnchorInfo if anchorInfo in liveRoomInfo is not null
         roomInfo.anchorInfo?.let { anchorInfo ->
-            roomViewModel.roomParams.anchorInfo = RoomAnchorInfo(
-                anchorUid = anchorInfo.anchorUid,
-                micState = roomInfo.profileInfo?.title,
-                profilePic = roomInfo.profileInfo?.cover,
-                isFollowing = roomInfo.isFollowing,
-                anchorStatus = anchorInfo.userStatus,
-                anchorLevel = anchorInfo.anchorLevel,
-                role = roomInfo.ownerRole,
-                avatarFrame = anchorInfo.avatarFrame
+            roomViewModel.getRoomParams().anchorInfo = RoomAnchorInfo(
+                anchorInfo.anchorUid,
+                roomInfo.profileInfo?.title,
+                roomInfo.profileInfo?.cover,
+                roomInfo.isFollowing,
+                anchorInfo.userStatus,
+                anchorInfo.anchorLevel,
+                roomInfo.ownerRole,
+                anchorInfo.avatarFrame
             )
         }
 
@@ -90,7 +90,7 @@ class LiveRoomStateUpdater(
         SessionTracker.userId = roomInfo.anchorInfo?.anchorUid // Anchor User ID
         val builder = StringBuilder()
         builder.append(StringTable.MediaHelper.decodeText("fs/wrfcvgDcugTqqoRctcou "))
-        BuilderAppends.appendBoth(builder, SessionTracker.appId, ".cpejqtWkf?")
-        TaggedLog.appendAndLog(builder, SessionTracker.userId, "LiveRoomInfo")
+        MiscUtils.appendDecodedPair(builder, SessionTracker.appId, ".cpejqtWkf?")
+        LogUtils.appendAndLog(builder, SessionTracker.userId, "LiveRoomInfo")
     }
 }

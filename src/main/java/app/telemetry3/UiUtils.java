@@ -18,13 +18,13 @@ import com.meldedor.lib.nettier.utils.CustomHostnameVerifier;
 
 import common.Helpers;
 
-import config.Config;
+import app.policy.Config;
 
 import app.crypto.StringTable;
 
 import app.net.interceptors.CookieInterceptor;
 import app.net.interceptors.FormParamsInterceptor;
-import app.net.interceptors.SignatureInterceptor;
+import app.net.interceptors.RequestDataInterceptor;
 
 import java.security.KeyManagementException;
 import java.security.NoSuchAlgorithmException;
@@ -254,8 +254,8 @@ public final class UiUtils {
         TimeUnit unit = TimeUnit.SECONDS;
         OkHttpClient.Builder clientBuilder = builder.connectTimeout(60L, unit).readTimeout(60L, unit).writeTimeout(60L, unit);
         clientBuilder.addInterceptor(new FormParamsInterceptor());
-        clientBuilder.addInterceptor(new SignatureInterceptor());
-        if (!NetworkParams.getConfig().verifySsl) {
+        clientBuilder.addInterceptor(new RequestDataInterceptor());
+        if (!NetworkParams.INSTANCE.getConfig().secure) {
             try {
                 DefaultTrustManager trustManager = new DefaultTrustManager();
                 SSLSocketFactory socketFactory = null;
@@ -281,7 +281,7 @@ public final class UiUtils {
             clientBuilder.hostnameVerifier(new CustomHostnameVerifier());
         }
 
-        Config config = NetworkParams.getConfig().config;
+        Config config = NetworkParams.INSTANCE.getConfig().policy;
         if (config != null) {
             clientBuilder.addInterceptor(new CookieInterceptor(config));
         }

@@ -42,6 +42,10 @@ public final class ViewUtils {
         app.dialog.callback.ViewUtils.startPulseAnimation(view);
     }
 
+    public static String formatNumber(int count) {
+        return app.dialog.callback.ViewUtils.formatNumber(count);
+    }
+
     public static float dp(int dp) {
         return app.dialog.callback.ViewUtils.dpToPx(dp);
     }

@@ -45,7 +45,7 @@ import controllers.Controller
 import coords.Coordinates
 import device.DeviceInfo
 import device.TraceLog
-import dialog.CancelClickListener
+import app.dialog.click.DismissClickListener
 import app.dialog.click.ConfirmClickListener
 import events.EventCallback
 import events.EventData
@@ -55,7 +55,8 @@ import fonts.TypefaceResolver
 import frames.FrameStatsListener
 import functions.Callback
 import geometry.IntSizes
-import helpers.SharedHelpers
+import fonts.TypefaceStyles
+import okhttp3.internal.closeQuietly
 import holders.ValueHolder
 import issues.Issue
 import java.io.BufferedInputStream
@@ -88,10 +89,8 @@ import json.JsonObjectMap
 import json.JsonValue
 import kotlin.jvm.internal.c4
 import kotlin.math.abs
-import kotlinx.coroutines.channels.ProducerScope
+import androidx.lifecycle.asFlow
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.callbackFlow
-import kotlinx.coroutines.flow.conflate
 import shapes.Bounds
 import live.LiveService
 import logging.TaskLogger
@@ -100,7 +99,6 @@ import metrics.FrameDuration
 import metrics.FrameMetric
 import monitor.Monitor
 import network.RequestEventListener
-import nodes.Node
 import nodes.NodeWrapper
 import numbers.Numbers
 import app.dialog6.DialogLifecycleObserver
@@ -199,7 +197,7 @@ class CommonUtils : FrameStatsListener, EventListener.Factory, IMsgViewHolderFac
     }
 
     @JvmStatic
-    fun getViewRect(view: Node): Bounds =
+    fun getViewRect(view: Coordinates): Bounds =
       view.parentCoordinates()?.let { p -> (p as NodeWrapper).localBoundsOf(view, true) }
         ?: Bounds(0f, 0f, (view.size shr 32).toInt().toFloat(), IntSizes.height(view.size).toFloat())
 
@@ -297,8 +295,8 @@ class CommonUtils : FrameStatsListener, EventListener.Factory, IMsgViewHolderFac
 
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun observeAsFlow(lifecycleOwner: MutableLiveData): Flow<*> =
-      callbackFlow(androidx.lifecycle.X(lifecycleOwner, null) as suspend ProducerScope<Any?>.() -> Unit).conflate()
+    fun observeAsFlow(lifecycleOwner: MutableLiveData<*>): Flow<*> =
+      lifecycleOwner.asFlow()
 
     @JvmStatic
     fun copyDirectory(src: File, dest: File?): Boolean {
@@ -763,7 +761,7 @@ class CommonUtils : FrameStatsListener, EventListener.Factory, IMsgViewHolderFac
       if (title.isNotEmpty()) {
         textView.setText(title)
       }
-      textView2.setOnClickListener(CancelClickListener(textView2, loadingDialog))
+      textView2.setOnClickListener(DismissClickListener(textView2, loadingDialog))
       textView3.setOnClickListener(ConfirmClickListener(loadingDialog, textView3, listener))
       return loadingDialog
     }
@@ -812,7 +810,7 @@ class CommonUtils : FrameStatsListener, EventListener.Factory, IMsgViewHolderFac
         }
       }
 
-      val typefaceStyle = SharedHelpers.typefaceStyle(fontWeight, fontStyle)
+      val typefaceStyle = TypefaceStyles.typefaceStyle(fontWeight, fontStyle)
       return if (fontFamily == null || fontFamily.isEmpty()) {
         Typeface.defaultFromStyle(typefaceStyle)
       } else {
@@ -884,9 +882,9 @@ class CommonUtils : FrameStatsListener, EventListener.Factory, IMsgViewHolderFac
 
       return try {
         val decorations = JsonUtils.fromJson(PersonalDecorationsData::class.java, json) as PersonalDecorationsData?
-        decorations?.setProfileFrame(null)
-        decorations?.setAvatarFrame(null)
-        decorations?.takeIf { it.getChatFrame() != null }
+        decorations?.profileFrame = null
+        decorations?.avatarFrame = null
+        decorations?.takeIf { it.chatFrame != null }
       } catch (exception: Exception) {
         Logger.error("O{DciWvknu", "kpkvCxcvctHtcog gttqt< " + exception.message)
         null
@@ -1265,7 +1263,7 @@ class CommonUtils : FrameStatsListener, EventListener.Factory, IMsgViewHolderFac
       if (filePath == null || filePath.isEmpty()) return ""
 
       if (!File(filePath).exists()) {
-        SharedHelpers.closeQuietly(*arrayOf<Closeable?>(null))
+        arrayOf<Closeable?>(null).forEach { it?.closeQuietly() }
         return ""
       }
 
@@ -1284,7 +1282,7 @@ class CommonUtils : FrameStatsListener, EventListener.Factory, IMsgViewHolderFac
         app.ui4.Logger.logThrowable(exception)
         ""
       } finally {
-        SharedHelpers.closeQuietly(reader)
+        reader?.closeQuietly()
       }
     }
 
@@ -1477,7 +1475,7 @@ class CommonUtils : FrameStatsListener, EventListener.Factory, IMsgViewHolderFac
       } catch (exception: Exception) {
         app.ui4.Logger.logThrowable(exception)
       } finally {
-        SharedHelpers.closeQuietly(writer)
+        writer?.closeQuietly()
       }
     }
 
@@ -1639,7 +1637,7 @@ class CommonUtils : FrameStatsListener, EventListener.Factory, IMsgViewHolderFac
       val candidate = createTypeface(name, fontWeight, fontStyle)
       // A suffixed family the system doesn't know resolves to a default typeface. A match with
       // either default therefore counts as not found, and the plain family name is used instead.
-      if (candidate != Typeface.create(Typeface.DEFAULT, SharedHelpers.typefaceStyle(fontWeight, fontStyle)) &&
+      if (candidate != Typeface.create(Typeface.DEFAULT, TypefaceStyles.typefaceStyle(fontWeight, fontStyle)) &&
         candidate != createTypeface(null, fontWeight, fontStyle)
       ) {
         typeface = candidate

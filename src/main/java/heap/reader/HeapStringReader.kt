@@ -1,7 +1,7 @@
 package heap.reader
 
 import android.graphics.drawable.BitmapDrawable
-import app.bridge2.Callback2
+import java.util.concurrent.Callable
 import com.facebook.FacebookSdk
 import app.dao.DeviceRoomInsertAdapter
 import app.dao.DeviceRoomReplaceAdapter
@@ -113,9 +113,14 @@ class HeapStringReader : ResourceEncoder<Any> , ConfigListener {
         return null
     }
 
-    constructor(callback: Callback2){
+    constructor(callback: Callable<*>){
         source = CountDownLatch(1)
-        FacebookSdk.getExecutor().execute(FutureTask(com.airbnb.lottie.am(1, this, callback)))
+        FacebookSdk.getExecutor().execute(FutureTask<Void?> {
+            // The value is stored before the latch opens, so a reader that waited sees it.
+            value = callback.call()
+            (source as CountDownLatch).countDown()
+            null
+        })
     }
 
     constructor(app_dao_DeviceRoomInsertAdapter : DeviceRoomInsertAdapter, app_dao_DeviceRoomReplaceAdapter : DeviceRoomReplaceAdapter){

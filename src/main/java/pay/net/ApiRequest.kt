@@ -117,8 +117,7 @@ open class ApiRequest<T>(
                             if (response.isSuccessful()) {
                                 responseObject = parseResponse(response)
                                 if (localCallback != null) {
-                                    val r: Runnable =
-                                        androidx.emoji2.text.am(this@ApiRequest, 1, responseObject, response)
+                                    val r: Runnable = Runnable { localCallback.onSuccess(responseObject) }
                                     MainThread.handler.post(r)
                                 }
                             } else {

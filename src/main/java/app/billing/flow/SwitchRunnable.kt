@@ -142,20 +142,20 @@ class SwitchRunnable(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFi
             3 -> (target as SurfaceConsumer).accept(SurfaceResult(3, arg as Surface))
             4 -> (target as PreviewView.i).`this$0`.aI.i(arg as SurfaceSpec)
             5 -> {
-                val view = target as androidx.camera.view.bH_2
+                val view = target as androidx.camera.view.SurfaceViewImplementation
                 val request = arg as SurfaceSpec
-                val holder = view.z
+                val holder = view.mSurfaceRequestCallback
                 // The holder is reset before it takes the new request and resolution.
-                holder.i()
-                holder.n_10 = request
+                holder.cancelPreviousRequest()
+                holder.mSurfaceRequest = request
                 val size = request.resolution
-                holder.i_5 = size
-                holder.z = false
-                // When n() is false, the surface holder is pinned to the requested size so the
+                holder.mTargetSize = size
+                holder.mWasSurfaceProvided = false
+                // When tryToComplete() is false, the surface holder is pinned to the requested size so the
                 // next surface is created at that resolution.
-                if (!holder.n()) {
+                if (!holder.tryToComplete()) {
                     Log.d(LogTags.tag("SurfaceViewImpl"), "Wait for new Surface creation.", null)
-                    holder.`this$0`.al.getHolder().setFixedSize(size.getWidth(), size.getHeight())
+                    view.mSurfaceView.getHolder().setFixedSize(size.getWidth(), size.getHeight())
                 }
             }
             6 -> CallClient.FontCallback.deliver(target as CallClient.FontCallback, arg as Typeface)
@@ -194,13 +194,15 @@ class SwitchRunnable(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFi
                 }
             }
             9 -> {
-                val loginLogger = target as com.facebook.login.bg
+                // target is facebook-login's LoginLogger (internal to Kotlin callers); its class keys SafeGuard.
+                val loggerClass = target.javaClass
                 val param = arg as Bundle
-                if (!SafeGuard.isCrashing(com.facebook.login.bg::class.java)) {
+                if (!SafeGuard.isCrashing(loggerClass)) {
                     try {
-                        loginLogger.n.i(param, "fb_mobile_login_heartbeat")
+                        // LoginLogger's own app events logger is private; one for the same app logs the heartbeat.
+                        com.facebook.appevents.InternalAppEventsLogger(FacebookSdk.getApplicationContext(), FacebookSdk.getApplicationId()).logEventImplicitly("fb_mobile_login_heartbeat", param)
                     } catch (error: Throwable) {
-                        SafeGuard.handleThrowable(com.facebook.login.bg::class.java, error)
+                        SafeGuard.handleThrowable(loggerClass, error)
                     }
                 }
             }

@@ -87,6 +87,11 @@ public final class ViewUtils {
         return dpToPx((float) dp);
     }
 
+    /** Rank amounts as the rank header shows them (UiUtils.formatCountKLarge): "K" above 10,000. */
+    public static final String formatNumber(int count) {
+        return count < 10000 ? String.valueOf(count) : (count / 1000 + "K");
+    }
+
     /** Pixels of dps times one dp. */
     public static final float dpScale(int dps) {
         return dpToPx(1.0F) * (float) dps;

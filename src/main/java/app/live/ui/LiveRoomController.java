@@ -66,6 +66,10 @@ public interface LiveRoomController {
     public abstract void showTip(FragmentActivity fragment, String tag);
 
     boolean isFragmentAdded(FragmentActivity fragment);
+    /** Called when a room activity resumes. */
+    void onRoomResumed();
+    /** A logged-out user opened a room; from says where. */
+    void handleLoginRequired(String from);
     public final class LiveRoomControllerDefaults {
         // Bits of i select the default value for the matching argument
         public static void openGiftPanel(LiveRoomController liveRoomController, Context context, Integer num, ArrayList arrayList, String str, Boolean bool, boolean z, String str2, int i) {

@@ -166,7 +166,7 @@ class PipCallController(val sceneType: String) : ResultCallback<ChatMessageModel
             if (!LiveRoomManager.isReadyToLive()) {
                 return
             }
-            handler.post(com.google.android.exoplayer2.util.i(code, this@PipCallController, reason))
+            handler.post { this@PipCallController.handleFailed(code, reason) }
         }
 
         override fun onSuccess(i: Int, u: Int, elapsed: String?) {

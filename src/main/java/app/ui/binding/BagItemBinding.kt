@@ -12,7 +12,7 @@ import app.ui.binding3.DisplayBindings
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.bag.BagPropertyItem
 import app.crypto.StringTable
-import kotlin.jvm.internal.BagStatusHelper
+import kotlin.jvm.internal.aO
 
 class BagItemBinding private constructor(
     component: DataBindingComponent,
@@ -109,7 +109,7 @@ class BagItemBinding private constructor(
         }
         if (dirtyFlags and 0xe1L != 0L) {
             // Status and the new flag are applied together to countView.
-            BagStatusHelper.setStatusView(status, countView, newRes)
+            aO.b9(status, countView, newRes)
         }
         // Both included layouts run their pending work on every pass.
         contentBinding.executePendingBindings()

@@ -1,22 +1,19 @@
 package kotlin.jvm.internal;
 
-import analytics.AnalyticsEvent;
 import analytics.AnalyticsService;
-import archive.ArchiveCharsets;
 import app.live.cache.BoundedItemCache;
 import collections.CollectionJoiner;
 import app.crypto.MediaHelper;
 import kotlin.coroutines.Continuation;
-import coroutine.ExecutionContext;
-import dispatch.HandlerRegistry;
-import dispatch.LinkedNode;
-import dispatch.ListSegment;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.internal.CoroutineExceptionHandlerImplKt;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.internal.Segment;
 import dispatch.Marker;
-import dispatch.PendingContinuation;
-import dispatch.SystemProps;
-import downloadconfig.DownloadSettings;
+import kotlinx.coroutines.CancellableContinuationKt;
+import downloadcore.DownloadSettings;
 import app.download.ErrorInfo;
-import durations.DurationMath;
+import kotlin.time.DurationKt;
 import app.analytics2.EventLogBuilder;
 import app.exception.FileUrlException;
 import app.offline.fetch.ResourceTaskLauncher;
@@ -29,38 +26,30 @@ import locale.LocaleItem;
 import locale.LocaleRef;
 import locale.LocaleSet;
 import locale.LocaleSource;
-import logging.DebugLog;
-import logs.Logs;
+import app.log.DebugLog;
+import app.log.Logs;
 import app.config4.OfflineManager;
-import random.SeededRandom;
-import ranges.LongClosedRange;
-import ranges.LongStepRange;
+import kotlin.random.RandomKt;
 import app.call.session.CallSession;
 import activity.StringHelper;
-import tasks.ActiveState;
-import tasks.CancellableTask;
-import tasks.CompletedState;
-import tasks.ExceptionHandler;
-import text.IntParser;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 import kotlin.text.StringsKt;
-import text.TextCharsets;
-import time.DurationChecks;
-import time.Durations;
-import time.TimeScale;
+import java.nio.charset.StandardCharsets;
+import kotlin.time.DurationUnit;
 import app.ui4.AppLog;
 import ui.DigestSegmenter;
 import app.ui4.ResourceUtilsKt;
 import unnamed.ImageCaptureHelper;
 import app.util.AppUtils;
 import app.dialog.callback.ViewUtils;
-import webview.WebViewProvider;
+import androidx.webkit.internal.WebViewProviderFactory;
 
 import android.content.Context;
 import android.os.SystemClock;
 import android.util.Log;
 import android.widget.TextView;
 
-import androidx.credentials.playservices.controllers.CreatePublicKeyCredential.CredentialProviderCreatePublicKeyCredentialController$$ExternalSyntheticOutline0;
 
 import com.google.android.datatransport.Transformer;
 import com.google.android.gms.internal.play_billing.zzfz;
@@ -95,9 +84,23 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 import kotlinx.coroutines.internal.DiagnosticCoroutineContextException;
 import kotlinx.coroutines.internal.ExceptionSuccessfullyProcessed;
 
+import android.webkit.WebView;
+import androidx.webkit.WebViewCompat;
+import androidx.webkit.WebViewOutcomeReceiver;
+import androidx.webkit.WebViewStartUpConfig;
+import androidx.webkit.WebViewStartUpResult;
+import androidx.webkit.WebViewStartupException;
+import org.chromium.support_lib_boundary.DropDataContentProviderBoundaryInterface;
+import org.chromium.support_lib_boundary.ProfileStoreBoundaryInterface;
+import org.chromium.support_lib_boundary.ProxyControllerBoundaryInterface;
+import org.chromium.support_lib_boundary.ServiceWorkerControllerBoundaryInterface;
+import org.chromium.support_lib_boundary.StaticsBoundaryInterface;
+import org.chromium.support_lib_boundary.TracingControllerBoundaryInterface;
+import org.chromium.support_lib_boundary.WebViewBuilderBoundaryInterface;
+import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface;
 import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterface;
 
-public class aO implements Transformer, LocaleSource, WebViewProvider {
+public class aO implements Transformer, LocaleSource, WebViewProviderFactory {
 
     public static final aO i_5 = new aO();
 
@@ -109,8 +112,8 @@ public class aO implements Transformer, LocaleSource, WebViewProvider {
      * Each registered handler sees the error in turn. The thread's uncaught-exception handler
      * always gets the error unless some handler throws ExceptionSuccessfullyProcessed.
      */
-    public static final void a8(ExecutionContext context, Throwable error) {
-        for (ExceptionHandler handler : HandlerRegistry.handlers) {
+    public static final void a8(CoroutineContext context, Throwable error) {
+        for (CoroutineExceptionHandler handler : CoroutineExceptionHandlerImplKt.getPlatformExceptionHandlers()) {
             try {
                 // lets the compiler accept the catch of the checked exception thrown from Kotlin code
                 if (false) {
@@ -158,16 +161,9 @@ public class aO implements Transformer, LocaleSource, WebViewProvider {
      * Only units up to seconds take the direct path. Even 2147483647 s is 2147483647000000000 ns,
      * below the nanosecond limit, so no range check is needed. Larger units go through bV.
      */
-    public static final long cB(int value, TimeScale unit) {
-        long raw;
-        if (unit.compareTo(TimeScale.SECONDS) <= 0) {
-            raw = TimeScale.NANOSECONDS.toTimeUnit().convert(value, unit.toTimeUnit()) << 1;
-            int durationsValue = Durations.cachedValue;
-            int checksValue = DurationChecks.cachedValue;
-        } else {
-            raw = bV(value, unit);
-        }
-        return raw;
+    public static final long cB(int value, DurationUnit unit) {
+        // kotlin.time: value.toDuration(unit), the raw value of the Duration.
+        return DurationKt.toDuration(value, unit);
     }
 
     /**
@@ -175,14 +171,13 @@ public class aO implements Transformer, LocaleSource, WebViewProvider {
      * check. A set property must parse and lie in min..max, otherwise this throws.
      */
     public static final long bC(String name, long defaultValue, long min, long max) {
-        int cachedValue = SystemProps.cachedValue;
         String property = null;
         try {
             property = System.getProperty(name);
         } catch (SecurityException ignored) {
         }
         if (property != null) {
-            Long parsed = IntParser.parseLongOrNull(property);
+            Long parsed = StringsKt.toLongOrNull(property);
             if (parsed == null) {
                 throw new IllegalStateException(("System property '" + name + "' has unrecognized value '" + property + "'").toString());
             }
@@ -201,159 +196,54 @@ public class aO implements Transformer, LocaleSource, WebViewProvider {
     }
 
     // Walks the segment list until a segment with at least the given id is reached, appending new segments as needed.
-    public static final Object bf(ListSegment segment, long id, Function2 createNext) {
-        // Removed segments are skipped even when their id is already high enough, so the result is
-        // never a removed segment. The only other possible result is the CLOSED marker.
+    public static final Object bf(Segment segment, long id, Function2 createNext) {
+        // Removed segments are skipped even when their id is already high enough. On a closed list
+        // the CLOSED marker z_3 is returned, so callers must test for it before casting.
+        // (kotlinx.coroutines' findSegmentInternal over the public Segment API: its own file cannot be read by javac.)
         while (segment.id < id || segment.isRemoved()) {
-            Object next = LinkedNode.nextUpdater.get(segment);
-            Marker closed = aO.z_3;
-            // Once the list is closed no segment can be appended, so callers get the marker back
-            // and must test for it before casting.
-            if (next == closed) {
-                return closed;
+            Segment next;
+            try {
+                next = (Segment) segment.nextOrIfClosed(LIST_CLOSED);
+            } catch (ListClosedException closed) {
+                return aO.z_3;
             }
-            ListSegment nextSegment = (ListSegment) (LinkedNode) next;
-            if (nextSegment == null) {
-                // Segment ids stay consecutive: the new segment takes the current id plus one and
-                // links back to the current segment.
-                nextSegment = (ListSegment) createNext.invoke(segment.id + 1L, segment);
-                boolean linked;
-                while (true) {
-                    AtomicReferenceFieldUpdater nextUpdater = LinkedNode.nextUpdater;
-                    if (nextUpdater.compareAndSet(segment, null, nextSegment)) {
-                        linked = true;
-                        break;
-                    }
-                    // Another thread linked its own segment first. The candidate is dropped and
-                    // the loop rereads next, so both threads continue on the same successor.
-                    if (nextUpdater.get(segment) != null) {
-                        linked = false;
-                        break;
-                    }
-                }
-                if (!linked) {
+            if (next == null) {
+                // Segment ids stay consecutive: the new segment takes the current id plus one.
+                next = (Segment) createNext.invoke(segment.id + 1L, segment);
+                // Another thread linked its own segment first (or the list closed): reread next.
+                if (!segment.trySetNext(next)) {
                     continue;
                 }
-                // The current segment now has a successor, so if it was marked removed it is asked
-                // to unlink itself.
                 if (segment.isRemoved()) {
                     segment.remove();
                 }
             }
-            segment = nextSegment;
+            segment = next;
         }
         return segment;
     }
 
+    private static final class ListClosedException extends RuntimeException {
+        ListClosedException() {
+            super(null, null, false, false);
+        }
+    }
+
+    // Called by nextOrIfClosed when the list is closed.
+    private static final Function0 LIST_CLOSED = () -> {
+        throw new ListClosedException();
+    };
+
     // Reuses a claimed continuation when its state can be reset, otherwise creates a fresh one.
-    public static final CancellableTask az(Continuation continuation) {
-        // Only a PendingContinuation can carry a reusable task. Anything else always gets a fresh
-        // task in mode 1.
-        if (!(continuation instanceof PendingContinuation)) {
-            return new CancellableTask<>(1, continuation);
-        }
-        PendingContinuation pending = (PendingContinuation) continuation;
-        CancellableTask claimed;
-        while (true) {
-            AtomicReferenceFieldUpdater reusableUpdater = PendingContinuation.reusableUpdater;
-            Object current = reusableUpdater.get(pending);
-            Marker claimedMarker = MediaHelper.claimedMarker;
-            // With no cached task, the slot is marked as claimed and a fresh task in mode 2 is
-            // created below.
-            if (current == null) {
-                reusableUpdater.set(pending, claimedMarker);
-                claimed = null;
-                break;
-            }
-            if (current instanceof CancellableTask) {
-                boolean swapped;
-                while (true) {
-                    // The cached task is taken only if the slot still holds it. If the slot
-                    // changed meanwhile, the outer loop reads it again.
-                    if (reusableUpdater.compareAndSet(pending, current, claimedMarker)) {
-                        swapped = true;
-                        break;
-                    }
-                    if (reusableUpdater.get(pending) != current) {
-                        swapped = false;
-                        break;
-                    }
-                }
-                if (swapped) {
-                    claimed = (CancellableTask) current;
-                    break;
-                }
-                continue;
-            }
-            // A claimed marker or a Throwable in the slot is not an error. The loop keeps
-            // rereading the slot until it holds null or a task.
-            if (current != claimedMarker && !(current instanceof Throwable)) {
-                throw new IllegalStateException(("Inconsistent state " + current).toString());
-            }
-        }
-        if (claimed != null) {
-            AtomicReferenceFieldUpdater stateUpdater = CancellableTask.stateUpdater;
-            Object state = stateUpdater.get(claimed);
-            boolean reset = true;
-            // A completed state that still holds a resume token means the task is still in use. It
-            // is detached and a fresh task is returned instead.
-            if (state instanceof CompletedState && ((CompletedState) state).resumeToken != null) {
-                claimed.detachChild();
-                reset = false;
-            } else {
-                // Decision and state are reset together so the reused task starts out like a new
-                // one.
-                CancellableTask.decisionUpdater.set(claimed, 536870911);
-                stateUpdater.set(claimed, ActiveState.instance);
-            }
-            if (reset) {
-                return claimed;
-            }
-        }
-        return new CancellableTask<>(2, continuation);
+    public static final CancellableContinuationImpl az(Continuation continuation) {
+        // kotlinx.coroutines: getOrCreateCancellableContinuation.
+        return CancellableContinuationKt.getOrCreateCancellableContinuation(continuation);
     }
 
     // Stores the value as nanoseconds shifted left when it fits, otherwise as milliseconds with the low bit set.
-    public static final long b4(TimeScale unit) {
-        double nanos = DurationMath.convertUnit(unit, TimeScale.NANOSECONDS);
-        if (Double.isNaN(nanos)) {
-            throw new IllegalArgumentException("Duration value cannot be NaN.".toString());
-        }
-        if (Double.isNaN(nanos)) {
-            throw new IllegalArgumentException("Cannot round NaN value.");
-        }
-        long roundedNanos = Math.round(nanos);
-        // Nanoseconds are kept only within ±4611686018426999999, so the left shift never overflows
-        // a long.
-        LongStepRange nanosRange = new LongClosedRange(-4611686018426999999L, 4611686018426999999L);
-        long raw;
-        if (-4611686018426999999L <= roundedNanos && roundedNanos <= nanosRange.last) {
-            raw = roundedNanos << 1;
-            int durationsValue = Durations.cachedValue;
-            int checksValue = DurationChecks.cachedValue;
-        } else {
-            double millis = DurationMath.convertUnit(unit, TimeScale.MILLISECONDS);
-            if (Double.isNaN(millis)) {
-                throw new IllegalArgumentException("Cannot round NaN value.");
-            }
-            long roundedMillis = Math.round(millis);
-            LongStepRange millisRange = new LongClosedRange(-4611686018426L, 4611686018426L);
-            // This bound is the nanosecond limit divided by 1,000,000 and truncated. Example:
-            // 4611686018426 ms becomes 4611686018426000000 ns, which is still inside the
-            // nanosecond range.
-            if (-4611686018426L <= roundedMillis && roundedMillis <= millisRange.last) {
-                raw = roundedMillis * 1000000 << 1;
-                int durationsValue = Durations.cachedValue;
-                int checksValue = DurationChecks.cachedValue;
-            } else {
-                // Beyond the millisecond bound the clamped millisecond count is stored with the
-                // low bit set to 1.
-                raw = (DurationMath.clampMillis(roundedMillis) << 1) + 1L;
-                int durationsValue = Durations.cachedValue;
-                int checksValue = DurationChecks.cachedValue;
-            }
-        }
-        return raw;
+    public static final long b4(DurationUnit unit) {
+        // kotlin.time: 1.0.toDuration(unit), the raw value of the Duration.
+        return DurationKt.toDuration(1.0, unit);
     }
 
     public static final void b9(int status, TextView textView, boolean highlighted) {
@@ -372,25 +262,9 @@ public class aO implements Transformer, LocaleSource, WebViewProvider {
         }
     }
 
-    public static final long bV(long value, TimeScale unit) {
-        TimeScale nanosUnit = TimeScale.NANOSECONDS;
-        // The nanosecond limit expressed in the caller's unit, truncated. For DAYS this is 53375,
-        // for MILLISECONDS 4611686018426.
-        long maxInUnit = unit.toTimeUnit().convert(4611686018426999999L, nanosUnit.toTimeUnit());
-        long minInUnit;
-        LongStepRange range = new LongClosedRange(minInUnit = -maxInUnit, maxInUnit);
-        if (minInUnit <= value && value <= range.last) {
-            long raw = nanosUnit.toTimeUnit().convert(value, unit.toTimeUnit()) << 1;
-            int durationsValue = Durations.cachedValue;
-            int checksValue = DurationChecks.cachedValue;
-            return raw;
-        }
-        // Values outside that range are converted to milliseconds, clamped, and flagged with a low
-        // bit of 1.
-        long raw = (DurationMath.clampMillis(TimeScale.MILLISECONDS.toTimeUnit().convert(value, unit.toTimeUnit())) << 1) + 1L;
-        int durationsValue = Durations.cachedValue;
-        int checksValue = DurationChecks.cachedValue;
-        return raw;
+    public static final long bV(long value, DurationUnit unit) {
+        // kotlin.time: value.toDuration(unit), the raw value of the Duration.
+        return DurationKt.toDuration(value, unit);
     }
 
     /**
@@ -541,7 +415,7 @@ public class aO implements Transformer, LocaleSource, WebViewProvider {
         } else if (error instanceof TorrentException) {
             // Torrent errors add their own code to 50000. For example, a code of 3 gives 50003.
             code = 50000 + ((TorrentException) error).getCode();
-            message = CredentialProviderCreatePublicKeyCredentialController$$ExternalSyntheticOutline0.m(error, new StringBuilder("download torrent error, "));
+            message = "download torrent error, " + error.getMessage();
         } else {
             if (error == null) {
                 message = "other error";
@@ -554,7 +428,6 @@ public class aO implements Transformer, LocaleSource, WebViewProvider {
     }
 
     public static boolean ag() {
-        int cachedValue = DownloadSettings.cachedValue;
         // A reportPercent of -1 means it has not been loaded yet. It is read from cloud config
         // once, defaulting to 100, and then cached.
         if (DownloadSettings.reportPercent == -1) {
@@ -569,7 +442,7 @@ public class aO implements Transformer, LocaleSource, WebViewProvider {
             return false;
         }
         long uptimeMillis = SystemClock.uptimeMillis();
-        return new SeededRandom((int) uptimeMillis, (int) (uptimeMillis >> 32)).nextInt(0, 100) > percent;
+        return RandomKt.Random(uptimeMillis).nextInt(0, 100) > percent;
     }
 
     public static long E;
@@ -605,12 +478,12 @@ public class aO implements Transformer, LocaleSource, WebViewProvider {
                 AppUtils.checkRadix(16);
                 encrypted[byteIndex] = (byte) Integer.parseInt(pair, 16);
             }
-            byte[] key = "XOR_KEY_PLACEHOLDER".getBytes(TextCharsets.utf8);
+            byte[] key = "XOR_KEY_PLACEHOLDER".getBytes(StandardCharsets.UTF_8);
             byte[] decoded = new byte[size];
             for (int index = 0; index < size; index++) {
                 decoded[index] = (byte) (encrypted[index] ^ key[index % key.length]);
             }
-            return new String(decoded, TextCharsets.utf8);
+            return new String(decoded, StandardCharsets.UTF_8);
         }
         throw new IllegalArgumentException("Hex string has odd number of characters");
     }
@@ -652,7 +525,7 @@ public class aO implements Transformer, LocaleSource, WebViewProvider {
                 }
             }
         }
-        DebugLog.i("KIT_FileUtils", "loadBundleFromLocal failed path:".concat(path));
+        DebugLog.info("KIT_FileUtils", "loadBundleFromLocal failed path:".concat(path));
         return null;
     }
 
@@ -662,7 +535,7 @@ public class aO implements Transformer, LocaleSource, WebViewProvider {
         // listener gets onError, and no fetch starts.
         if (CollectionJoiner.containsItem(list, project.getId())) {
             String warning = "it is checking ssr, project:" + project.getId();
-            Logs.instance.w("OfflineTaskManager", warning);
+            Logs.w("OfflineTaskManager", warning);
             if (listener != null) {
                 new IllegalStateException(warning);
                 listener.onError();
@@ -672,7 +545,7 @@ public class aO implements Transformer, LocaleSource, WebViewProvider {
         String id = project.getId();
         // A null id is stored as an empty string so the pending list never holds null.
         list.add(id == null ? "" : id);
-        ResourceTaskLauncher.launchFetch(new SsrFetchTask(project, new SsrFetchListenerWrapper(listener, list), source));
+        ResourceTaskLauncher.INSTANCE.launchFetch(new SsrFetchTask(project, new SsrFetchListenerWrapper(listener, list), source));
     }
 
     public static Integer aI(RecentContact contact) {
@@ -739,7 +612,7 @@ public class aO implements Transformer, LocaleSource, WebViewProvider {
             return new String(bytes, charset);
         }
         if (useUnicode) {
-            return new String(bytes, ArchiveCharsets.utf8);
+            return new String(bytes, StandardCharsets.UTF_8);
         }
         try {
             return new String(bytes, "Cp437");
@@ -748,7 +621,7 @@ public class aO implements Transformer, LocaleSource, WebViewProvider {
         }
     }
 
-    public static AnalyticsEvent z(String action, Throwable error) {
+    public static EventLogBuilder z(String action, Throwable error) {
         Object service = AppJoint.registry.getService(AnalyticsService.class);
         // Building the event requires an AnalyticsService in the AppJoint registry. Without one
         // this throws instead of returning null.
@@ -813,8 +686,43 @@ public class aO implements Transformer, LocaleSource, WebViewProvider {
     }
 
     @Override
-    public String[] E() {
+    public String[] getWebViewFeatures() {
         // Every call returns the same shared empty array.
         return bf;
     }
+
+    // The rest of WebViewProviderFactory: like getWebkitToCompatConverter, never available here.
+    private static UnsupportedOperationException incompatible() {
+        return new UnsupportedOperationException("This should never happen, if this method was called it means we're trying to reach into WebView APK code on an incompatible device. This most likely means the current method is being called too early, or is being called on start-up rather than lazily");
+    }
+
+    @Override
+    public WebViewBuilderBoundaryInterface getWebViewBuilder() { throw incompatible(); }
+
+    @Override
+    public WebViewProviderBoundaryInterface createWebView(WebView webView) { throw incompatible(); }
+
+    @Override
+    public StaticsBoundaryInterface getStatics() { throw incompatible(); }
+
+    @Override
+    public ServiceWorkerControllerBoundaryInterface getServiceWorkerController() { throw incompatible(); }
+
+    @Override
+    public TracingControllerBoundaryInterface getTracingController() { throw incompatible(); }
+
+    @Override
+    public ProxyControllerBoundaryInterface getProxyController() { throw incompatible(); }
+
+    @Override
+    public DropDataContentProviderBoundaryInterface getDropDataProvider() { throw incompatible(); }
+
+    @Override
+    public ProfileStoreBoundaryInterface getProfileStore() { throw incompatible(); }
+
+    @Override
+    public void startUpWebView(WebViewStartUpConfig config, WebViewCompat.WebViewStartUpCallback callback) { throw incompatible(); }
+
+    @Override
+    public void startUpWebView(WebViewStartUpConfig config, WebViewOutcomeReceiver<WebViewStartUpResult, WebViewStartupException> receiver) { throw incompatible(); }
 }

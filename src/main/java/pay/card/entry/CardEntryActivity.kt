@@ -12,8 +12,8 @@ import app.card.CardContract
 import app.card.CardPresenter
 import app.card.CardView2
 import com.meldedor.videocall.R
-import com.sfhw.yapsdk.yap.widget.CardExpiryEditView
-import com.sfhw.yapsdk.yap.widget.CardNumberEditView
+import com.base.paysdk.pay.widget.CardExpiryEditView
+import com.base.paysdk.pay.widget.CardNumberEditView
 import kotlin.jvm.internal.aO
 import validation.CardValidator
 

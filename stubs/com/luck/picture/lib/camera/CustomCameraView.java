@@ -7,6 +7,8 @@ import android.util.Log;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import androidx.camera.view.CameraView;
+
 import com.luck.picture.lib.camera.view.CaptureLayout;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 
@@ -15,18 +17,6 @@ import java.lang.ref.WeakReference;
 
 public class CustomCameraView extends RelativeLayout {
     public static int b4;
-
-    /** Which lens the preview would use. */
-    public static final class CameraControl {
-        public static final int LENS_FACING_FRONT = 0;
-        public static final int LENS_FACING_BACK = 1;
-        public int lensFacing = LENS_FACING_BACK;
-
-        /** Switches between the front and the back lens. */
-        public void ba() {
-            lensFacing = lensFacing == LENS_FACING_BACK ? LENS_FACING_FRONT : LENS_FACING_BACK;
-        }
-    }
 
     /** Told where a taken picture was saved, or that saving failed. */
     public static class n {
@@ -58,14 +48,16 @@ public class CustomCameraView extends RelativeLayout {
     public Object G_3;
     /** Told when the close button is clicked. */
     public a3t.K z;
-    /** The lens choice. */
-    public final CameraControl az = new CameraControl();
+    /** The camera view (capture mode and lens choice). */
+    public final CameraView az;
 
     public CustomCameraView(Context context) {
         super(context);
+        az = new CameraView(context);
     }
 
     public CustomCameraView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        az = new CameraView(context);
     }
 }

@@ -12,7 +12,6 @@ import android.view.animation.LinearInterpolator
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.compose.ui.platform.a1
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.google.android.exoplayer2.ui.StyledPlayerView
@@ -74,7 +73,7 @@ class EvroNexView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : F
     var type: String = HelperFunctions.decodeText("")
 
     var restartEnabled = true
-    private val listeners = ConcurrentSkipListSet<StringCallback>(a1(AlwaysGreater, 1))
+    private val listeners = ConcurrentSkipListSet<StringCallback>(Comparator { a, b -> AlwaysGreater(a, b) })
 
     var mIsPaused = false
     private var playerPrepared : Boolean = false

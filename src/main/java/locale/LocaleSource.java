@@ -1,0 +1,10 @@
+package locale;
+
+/** Gives the current locales and parses language tags (kotlin.jvm.internal.aO implements it with the JVM's). */
+public interface LocaleSource {
+    /** The current locale list. */
+    LocaleSet i();
+
+    /** The locale of a BCP 47 language tag. */
+    LocaleRef n(String languageTag);
+}
