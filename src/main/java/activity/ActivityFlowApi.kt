@@ -1,5 +1,6 @@
 package activity
 
+import app.net2.Response2 as NetResponse
 import app.bridge.ClientApi
 import app.crypto.MediaHelper
 import app.log2.NetLog
@@ -24,12 +25,12 @@ class ActivityFlowApi(private val clientId: String, private val host: String, pr
      * A null requestMeta here falls back to the one given at construction. The remaining nullable
      * arguments are passed on unchanged.
      */
-    override fun getProfiles(request: FragmentLookup, timeout: Int, requestMeta: CacheMode?, retries: Long?, priority: Priority?, host: String?) = 
-        flow<Response2<CallFlags>> {
-            val result = suspendCancellableCoroutine<Response2<CallFlags>> { placeholderCoroutineResponse ->
+    override fun getProfiles(request: ListActivityRedirectReq, timeout: Int, requestMeta: CacheMode?, retries: Long?, priority: Priority?, host: String?) = 
+        flow<Response2<ListActivityRedirectRsp>> {
+            val result = suspendCancellableCoroutine<Response2<ListActivityRedirectRsp>> { placeholderCoroutineResponse ->
                 if (MediaHelper.loading) {
                     NetLog.info("Activity", "ListActivityRedirect requested: $request")
-                    ProtoAdapterRegistry.register(clientId, "Activity.ListActivityRedirect", FragmentLookup.ADAPTER, CallFlags.ADAPTER)
+                    ProtoAdapterRegistry.register(clientId, "Activity.ListActivityRedirect", ListActivityRedirectReq.ADAPTER, ListActivityRedirectRsp.ADAPTER)
                 }
 
                 // With no ClientApi registered, this throws IllegalStateException inside the
@@ -39,20 +40,20 @@ class ActivityFlowApi(private val clientId: String, private val host: String, pr
                 val bodyResponse = request.encode()
                 // The class host and the per-call host are both passed. The per-call one may be
                 // null.
-                val callId = requestContext.sendProtobuf(
+                val callId = ClientApi.ProtobufHelper.sendProtobuf(requestContext,
                     this@ActivityFlowApi.host, appKey, requestMeta ?: this@ActivityFlowApi.requestMeta, clientId, "Activity.ListActivityRedirect",
                     timeout, bodyResponse, retries, priority, host
-                ) {
-                    if (it.isSuccess()) {
+                ) { it: NetResponse ->
+                    if (it.isSuccess) {
                         val responseBody = it.body
                         val parsed = if (responseBody != null) {
-                            CallFlags.ADAPTER.decode(responseBody)
+                            ListActivityRedirectRsp.ADAPTER.decode(responseBody)
                         } else {
                             null
                         }
                         // A successful reply with no body still resumes with a default-constructed
                         // message, so collectors never receive a null payload.
-                        placeholderCoroutineResponse.resume(Response2(parsed ?: CallFlags(), it.toast, it.serverTime, it.seqId))
+                        placeholderCoroutineResponse.resume(Response2(parsed ?: ListActivityRedirectRsp(), it.toast, it.serverTime, it.seqId))
                         NetLog.info("Activity", "ListActivityRedirect response: $parsed")
                     } else {
                         NetLog.error("Activity", "ListActivityRedirect response: $it")
@@ -76,28 +77,28 @@ class ActivityFlowApi(private val clientId: String, private val host: String, pr
      * Same sequence as getProfiles, for Activity.GetHomePagePLAction.
      */
     override fun getMembers(request: CallScreen, timeout: Int, requestMeta: CacheMode?, retries: Long?, priority: Priority?, host: String?) = 
-        flow<Response2<BatchGetCommentResponse>> {
-            val result = suspendCancellableCoroutine<Response2<BatchGetCommentResponse>> { placeholderCoroutineResponse ->
+        flow<Response2<GetHomePagePLActionRsp>> {
+            val result = suspendCancellableCoroutine<Response2<GetHomePagePLActionRsp>> { placeholderCoroutineResponse ->
                 if (MediaHelper.loading) {
                     NetLog.info("Activity", "GetHomePagePLAction requested: $request")
-                    ProtoAdapterRegistry.register(clientId, "Activity.GetHomePagePLAction", CallScreen.ADAPTER, BatchGetCommentResponse.ADAPTER)
+                    ProtoAdapterRegistry.register(clientId, "Activity.GetHomePagePLAction", CallScreen.ADAPTER, GetHomePagePLActionRsp.ADAPTER)
                 }
 
                 val requestContext = AppJoint.instance.service(ClientApi::class.java)
                     ?: error(StringHelper.appendClassName(ClientApi::class.java, StringBuilder("Need impl "), " interface"))
                 val bodyResponse = request.encode()
-                val callId = requestContext.sendProtobuf(
+                val callId = ClientApi.ProtobufHelper.sendProtobuf(requestContext,
                     this@ActivityFlowApi.host, appKey, requestMeta ?: this@ActivityFlowApi.requestMeta, clientId, "Activity.GetHomePagePLAction",
                     timeout, bodyResponse, retries, priority, host
-                ) {
-                    if (it.isSuccess()) {
+                ) { it: NetResponse ->
+                    if (it.isSuccess) {
                         val responseBody = it.body
                         val parsed = if (responseBody != null) {
-                            BatchGetCommentResponse.ADAPTER.decode(responseBody)
+                            GetHomePagePLActionRsp.ADAPTER.decode(responseBody)
                         } else {
                             null
                         }
-                        placeholderCoroutineResponse.resume(Response2(parsed ?: BatchGetCommentResponse(), it.toast, it.serverTime, it.seqId))
+                        placeholderCoroutineResponse.resume(Response2(parsed ?: GetHomePagePLActionRsp(), it.toast, it.serverTime, it.seqId))
                         NetLog.info("Activity", "GetHomePagePLAction response: $parsed")
                     } else {
                         NetLog.error("Activity", "GetHomePagePLAction response: $it")
@@ -127,11 +128,11 @@ class ActivityFlowApi(private val clientId: String, private val host: String, pr
                 val requestContext = AppJoint.instance.service(ClientApi::class.java)
                     ?: error(StringHelper.appendClassName(ClientApi::class.java, StringBuilder("Need impl "), " interface"))
                 val bodyResponse = request.encode()
-                val callId = requestContext.sendProtobuf(
+                val callId = ClientApi.ProtobufHelper.sendProtobuf(requestContext,
                     this@ActivityFlowApi.host, appKey, requestMeta ?: this@ActivityFlowApi.requestMeta, clientId, "Activity.GetLowPriceFirstChargeGift",
                     timeout, bodyResponse, retries, priority, host
-                ) {
-                    if (it.isSuccess()) {
+                ) { it: NetResponse ->
+                    if (it.isSuccess) {
                         val responseBody = it.body
                         val parsed = if (responseBody != null) {
                             LayoutBindingBase.ADAPTER.decode(responseBody)

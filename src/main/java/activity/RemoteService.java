@@ -15,9 +15,9 @@ import net.sydalor.Response2;
  */
 public interface RemoteService extends Service {
 
-    Flow<Response2<BatchGetCommentResponse>> getMembers(CallScreen request, int n, CacheMode cacheMode, Long timeout, Priority priority,String tag);
+    Flow<Response2<GetHomePagePLActionRsp>> getMembers(CallScreen request, int n, CacheMode cacheMode, Long timeout, Priority priority,String tag);
 
-    Flow<Response2<CallFlags>> getProfiles(FragmentLookup request, int n, CacheMode cacheMode, Long timeout, Priority priority,String tag);
+    Flow<Response2<ListActivityRedirectRsp>> getProfiles(ListActivityRedirectReq request, int n, CacheMode cacheMode, Long timeout, Priority priority,String tag);
 
     Flow<Response2<LayoutBindingBase>> getHistory(AudioFileProvider request, int n, CacheMode cacheMode, Long timeout, Priority priority,String tag);
 

@@ -36,7 +36,7 @@ object SessionTracker {
     private var segmentStartTime: Long = 0
     var forceReport: Boolean = false
     var guideTime: Long = 0
-    private val guideTimeByPath = HashMap<String, Long>().apply {
+    val guideTimeByPath = HashMap<String, Long>().apply {
         put(StringTable.decryptString("2"), 0L)
         put(StringTable.decryptString("4"), 0L)
     }

@@ -4,11 +4,12 @@ import app.bagitem.BagItemLayoutResolver
 import android.text.TextUtils
 import android.view.Gravity
 import android.widget.FrameLayout
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.bag.BagActivity
-import args.BundleReader
+import app.args.BundleReader
 import app.live.room5.RankBadgeHelper
 import app.im.filter.AbstractAppFragment
 import cipher.ShiftMath
@@ -24,25 +25,24 @@ import com.meldedor.videocall.lib_commons.widget.AvatarImageView
 import app.ui.binding.RoomListBinding
 import decoration.SpacingItemDecoration
 import app.ui4.LevelIcons
-import ext.getDrawable
-import ext.getFormattedString
-import ext.setSafeClickListener
+import app.ui4.getDrawable
+import app.ui4.getFormattedString
+import app.ui4.setSafeClickListener
 import app.image.loader.ImageSource
 import kotlinx.coroutines.CoroutineStart
 import app.ui.base.ItemClickBinder
-import network.launchIn
-import remote.toRequest
-import scope.requestScope
+import app.core.toFlowWrapper as toRequest
+import app.crypto.getViewModelScope as requestScope
 import app.service.ServiceLocator
-import text.TextMatcher
+import eventutil.EventOutlines
 import unnamed.CharShift
-import utils.dpToPxFloat
-import utils.setVisibleOrGone
+import app.telemetry3.dpToPx as dpToPxFloat
+import app.telemetry3.setVisibleOrGone
 import app.bag4.BagViewModel
-import views.hide
-import views.makeInvisible
-import views.show
-import views.withLoading
+import app.dialog.callback.hide
+import app.dialog.callback.makeInvisible
+import app.dialog.callback.show
+import app.dialog.callback.showDialog as withLoading
 
 class BagFragment : AbstractAppFragment() {
     var binding: RoomListBinding? = null
@@ -132,7 +132,7 @@ class BagFragment : AbstractAppFragment() {
                             // changes.
                             if (!uid.isNullOrBlank()) {
                                 ServiceLocator.api().markRead(uid).toRequest()
-                                    .launchIn(bagViewModel.requestScope())
+                                    .observeWithoutOwner(bagViewModel.requestScope(), CoroutineStart.DEFAULT)
                             }
                         }
                     }
@@ -158,7 +158,7 @@ class BagFragment : AbstractAppFragment() {
                     }
                 }
                 request.onError.register(null) {}
-                request.launch(bagViewModel.requestScope(), CoroutineStart.DEFAULT)
+                request.observeWithoutOwner(bagViewModel.requestScope(), CoroutineStart.DEFAULT)
                 request.onSuccess.register(this@BagFragment) {
                     // The button stays disabled until another item is picked; the selectedItem
                     // observer enables it again for items not being worn.
@@ -176,7 +176,7 @@ class BagFragment : AbstractAppFragment() {
     override fun initViews() {
         // Binding stays null if there is no root view, and every later view access goes through
         // binding?.
-        binding = rootView?.let { RoomListBinding.bind(it) }
+        binding = rootView?.let { DataBindingUtil.bind<RoomListBinding>(it) }
     }
 
     override fun bindViewModel() {
@@ -211,7 +211,7 @@ class BagFragment : AbstractAppFragment() {
                     }
                     // The preview view is created and added only when the type really matches;
                     // otherwise the container stays empty.
-                    if (TextMatcher.matches(chars, bagType)) {
+                    if (EventOutlines.matchesChars(chars, bagType)) {
                         ChatBubbleLayout(requireContext()).apply {
                             layoutParams = FrameLayout.LayoutParams(
                                 FrameLayout.LayoutParams.WRAP_CONTENT,
@@ -242,7 +242,7 @@ class BagFragment : AbstractAppFragment() {
                         }
                         chars[index] = code.toChar()
                     }
-                    if (TextMatcher.matches(chars, bagType)) {
+                    if (EventOutlines.matchesChars(chars, bagType)) {
                         BagUserCardView(requireContext()).apply {
                             layoutParams = FrameLayout.LayoutParams(
                                 FrameLayout.LayoutParams.WRAP_CONTENT,
@@ -321,7 +321,7 @@ class BagFragment : AbstractAppFragment() {
                         }
                         chars[index] = code.toChar()
                     }
-                    if (TextMatcher.matches(chars, bagType)) {
+                    if (EventOutlines.matchesChars(chars, bagType)) {
                         carView = BagEnterCarView(requireContext()).apply {
                             layoutParams = FrameLayout.LayoutParams(
                                 FrameLayout.LayoutParams.WRAP_CONTENT,
@@ -358,7 +358,7 @@ class BagFragment : AbstractAppFragment() {
                         }
                         chars[index] = code.toChar()
                     }
-                    if (TextMatcher.matches(chars, bagType)) {
+                    if (EventOutlines.matchesChars(chars, bagType)) {
                         messageView = BagEnterMessageView(requireContext()).apply {
                             layoutParams = FrameLayout.LayoutParams(
                                 FrameLayout.LayoutParams.WRAP_CONTENT,
@@ -388,7 +388,7 @@ class BagFragment : AbstractAppFragment() {
                         }
                         chars[index] = code.toChar()
                     }
-                    if (TextMatcher.matches(chars, bagType)) {
+                    if (EventOutlines.matchesChars(chars, bagType)) {
                         avatarView = AvatarImageView(requireContext()).apply {
                             val size = 125.dpToPxFloat().toInt()
                             layoutParams = FrameLayout.LayoutParams(size, size).apply {
@@ -450,7 +450,7 @@ class BagFragment : AbstractAppFragment() {
                         }
                         // Matched again here because this observer runs separately from the view
                         // setup in bindViewModel.
-                        if (TextMatcher.matches(chars, bagType)) {
+                        if (EventOutlines.matchesChars(chars, bagType)) {
                             binding?.emptyContainer.show()
                             bubbleLayout?.chatFrameRsc = item.resItem?.chatFrameRsc  // 气泡特效
                         }
@@ -469,7 +469,7 @@ class BagFragment : AbstractAppFragment() {
                             }
                             chars[index] = code.toChar()
                         }
-                        if (TextMatcher.matches(chars, bagType)) {
+                        if (EventOutlines.matchesChars(chars, bagType)) {
                             userCardView?.setData(item.resItem)
                         }
                     }
@@ -487,7 +487,7 @@ class BagFragment : AbstractAppFragment() {
                             }
                             chars[index] = code.toChar()
                         }
-                        if (TextMatcher.matches(chars, bagType)) {
+                        if (EventOutlines.matchesChars(chars, bagType)) {
                             binding?.emptyContainer.show()
                             carView?.setData(item.resItem)
                         }
@@ -506,7 +506,7 @@ class BagFragment : AbstractAppFragment() {
                             }
                             chars[index] = code.toChar()
                         }
-                        if (TextMatcher.matches(chars, bagType)) {
+                        if (EventOutlines.matchesChars(chars, bagType)) {
                             binding?.emptyContainer.show()
                             messageView?.apply {
                                 // With no resource on the item, the block exits before the user
@@ -526,15 +526,15 @@ class BagFragment : AbstractAppFragment() {
                                         it.level, this.binding.ringIcon, it.isAnchor
                                     )
                                 }
-                                if (resItem.isAnim) { // 动画
+                                if (resItem.isAnim()) { // 动画
                                     // The animation restarts only when the URL differs from the
                                     // one last played. Reselecting the same animated item leaves
                                     // the current playback running.
                                     if (resItem.rscUrl != bagResItem?.rscUrl) { // 新地址
                                         // The running animation is stopped before the new one
                                         // starts, so two effects never play in the same view.
-                                        if (this.binding.animEffect.isPlaying) {
-                                            this.binding.animEffect.isPlaying = false
+                                        if (this.binding.animEffect.isPlaying()) {
+                                            this.binding.animEffect.setPlaying(false)
                                             this.binding.animEffect.stopAnimation()
                                         }
                                         bagResItem = resItem
@@ -581,7 +581,7 @@ class BagFragment : AbstractAppFragment() {
                             }
                             chars[index] = code.toChar()
                         }
-                        if (TextMatcher.matches(chars, bagType)) {
+                        if (EventOutlines.matchesChars(chars, bagType)) {
                             avatarView?.apply {
                                 val resUrl = item.resItem?.rscUrl
                                 val resUrlEmpty = resUrl.isNullOrBlank()
@@ -614,7 +614,7 @@ class BagFragment : AbstractAppFragment() {
             bagViewModel.bagList.value = it
         }
         request.onError.register(null) {}
-        request.launchIn(bagViewModel.requestScope())
+        request.observeWithoutOwner(bagViewModel.requestScope(), CoroutineStart.DEFAULT)
     }
 
     override fun onResume() {

@@ -3,6 +3,7 @@ package ark
 import android.os.Bundle
 import android.view.Gravity
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentTransaction
 import androidx.fragment.app.FragmentActivity
@@ -33,7 +34,7 @@ class ContainerDialog : BaseDialogFragment() {
         arguments?.getString(MediaHelper.decodeText("nkxgakf"),MediaHelper.decodeText("")) ?: ""
     }
     override fun getBinding(): ViewDataBinding? {
-        binding = ViewDataBinding.inflateInternal<FragmentHostBinding>(layoutInflater, R.layout.dhp, null, false, null)
+        binding = DataBindingUtil.inflate<FragmentHostBinding>(layoutInflater, R.layout.dhp, null, false)
         binding?.setDataHolder(this)
         return binding
     }

@@ -3,10 +3,10 @@ package ark
 import com.meldedor.videocall.R
 import app.util6.CommonUtils
 import app.crypto.MediaHelper
-import logging.LogHelper
+import activity.CommonHelper as LogHelper
 import signin.ui.SignInAdapter
 import unnamed.ImageCaptureHelper
-import util.resString
+import app.ui4.getString2 as resString
 import app.chat10.CountdownJob
 import app.dialog.callback.ViewUtils
 import kotlinx.coroutines.launch

@@ -1,12 +1,13 @@
 package ark
 
-import analytics.EventReporter
+import app.analytics.EventReporter2 as EventReporter
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.view.Gravity
 import android.view.ViewGroup
 import androidx.core.app.NotificationManagerCompat
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.ui.base.BaseDialogFragment
 import app.ui.binding.HeaderBinding5 as HeaderBinding
@@ -17,7 +18,7 @@ import tracking.EventParams
 import app.telemetry3.ActivityStateHelper
 import unnamed.ImageCaptureHelper
 import app.ui4.AppLog
-import util.setSafeClickListener
+import app.ui4.setSafeClickListener
 
 /**
  * 通知权限引导弹框
@@ -39,7 +40,7 @@ class NotificationPermissionDialog : BaseDialogFragment() {
     private var binding: HeaderBinding? = null
 
     override fun getBinding(): ViewDataBinding? {
-        binding = ViewDataBinding.inflateInternal<HeaderBinding>(layoutInflater, R.layout.n46, null, false, null)
+        binding = DataBindingUtil.inflate<HeaderBinding>(layoutInflater, R.layout.n46, null, false)
         val act = activity
         // With no usable activity the dialog dismisses itself. It still returns the inflated
         // binding, so this never returns null.
@@ -59,7 +60,7 @@ class NotificationPermissionDialog : BaseDialogFragment() {
             val intent = Intent(
                 MediaHelper.decodeText("cpftqkf0ugvvkpiu0CRRNKECVKQPaFGVCKNUaUGVVKPIU"),
                 Uri.parse(
-                    MediaHelper.decodeText("rcemcig<") + DatingApplication.AppHolder.getInstance()
+                    MediaHelper.decodeText("rcemcig<") + DatingApplication.AppHolder.getInstance()!!
                         .packageName
                 )
             )
@@ -91,7 +92,7 @@ class NotificationPermissionDialog : BaseDialogFragment() {
                     val intent = Intent(
                         MediaHelper.decodeText("cpftqkf0ugvvkpiu0CRRaPQVKHKECVKQPaUGVVKPIU"),
                         Uri.parse(
-                            MediaHelper.decodeText("rcemcig<") + DatingApplication.AppHolder.getInstance()
+                            MediaHelper.decodeText("rcemcig<") + DatingApplication.AppHolder.getInstance()!!
                                 .packageName
                         )
                     )

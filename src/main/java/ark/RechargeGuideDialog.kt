@@ -1,9 +1,10 @@
 package ark
 
-import analytics.EventReporter
+import app.analytics.EventReporter2 as EventReporter
 import android.os.Bundle
 import android.view.Gravity
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentTransaction
 import androidx.fragment.app.FragmentActivity
@@ -24,7 +25,7 @@ import app.gift6.PayLauncher
 import tracking.EventParams
 import unnamed.ImageCaptureHelper
 import app.ui4.ActivityStack
-import util.setSafeClickListener
+import app.ui4.setSafeClickListener
 
 @Untracked
 class RechargeGuideDialog : BaseDialogFragment() {
@@ -34,7 +35,7 @@ class RechargeGuideDialog : BaseDialogFragment() {
     override fun getBinding(): ViewDataBinding? {
         // The layout is inflated without a parent. Setting item to this lets the layout refer back
         // to this dialog.
-        binding = ViewDataBinding.inflateInternal<ListItemBinding>(layoutInflater, R.layout.n41, null, false, null)
+        binding = DataBindingUtil.inflate<ListItemBinding>(layoutInflater, R.layout.n41, null, false)
         binding!!.item = this
         return binding
     }

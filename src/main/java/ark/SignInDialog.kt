@@ -14,16 +14,16 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
 import app.ui.base.BaseDialogFragment
 import app.ui.binding.MultiSectionBinding
-import callback.clearListener
-import callback.setViewSize
+import app.dialog.callback.clearListener
+import app.dialog.callback.ViewUtils.setViewSize
 import app.chat.ClickDispatcher
 import com.meldedor.videocall.internal.widget.guide.SignInGuide
 import app.telemetry3.ActivityStateHelper
 import app.telemetry3.PrefsStore
-import common.dpToPxFloat
+import app.telemetry3.dpToPx as dpToPxFloat
 import app.crypto.MediaHelper
-import helpers.LogText
-import helpers.ReportParams
+import activity.StringHelper as LogText
+import tracking.EventParams
 import kotlinx.coroutines.CoroutineStart
 import app.service.ServiceLocator
 import request.InjectedParams
@@ -106,24 +106,24 @@ class SignInDialog : BaseDialogFragment() {
                         // The reward handler observes without an owner and collects on
                         // viewModelScope, so it still runs if the dialog is dismissed. The
                         // dialog-bound observers are added after it.
-                        bgm.bg.fx(ServiceLocator.instance.signIn(InjectedParams.formBody())).let { fw ->
-                            fw.dataObserver.observe(null, SignRewardHandler(it))
+                        app.util6.CommonUtils.toFlowWrapper(ServiceLocator.instance.signIn(InjectedParams.formBody())).let { fw ->
+                            fw.addDataObserver(null, SignRewardHandler(it))
                             fw.observeWithoutOwner(it.viewModelScope, CoroutineStart.DEFAULT)
-                            fw.dataObserver.observe(dialog, SignInResultObserver(dialog))
-                            fw.addEventObserver(dialog, DismissDialogAction(dialog))
+                            fw.addDataObserver(this@run, SignInResultObserver(this@run))
+                            fw.addEventObserver(this@run, DismissDialogAction(this@run))
                         }
                     }
                     // An event is reported only when a reward can be claimed.
-                    dialog.reportSignIn(MediaHelper.decodeText("vcr"))
+                    this@run.reportSignIn(MediaHelper.decodeText("vcr"))
                 } else {
                     // The notification guide is shown only when isFeatureEnabled is false, the
                     // activity is alive and notifications are off.
                     if (!MediaHelper.isFeatureEnabled()) {
-                        val activity = dialog.activity
+                        val activity = this@run.activity
                         if (activity != null && !activity.isFinishing && !activity.isDestroyed) {
                             val enabled = NotificationManagerCompat.from(activity).areNotificationsEnabled()
                             val tag = MediaHelper.decodeText("PqvkhkecvkqpIwkfgFkcnqi")
-                            LogText.appendFlagAndLog("ujqyFkcnqi kuPqvkhkecvkqpGpcdngf?", StringBuilder(), enabled, tag)
+                            LogText.logFlag("ujqyFkcnqi kuPqvkhkecvkqpGpcdngf?", StringBuilder(), enabled, tag)
                             // 通知未开启时显示通知权限引导弹窗
                             if (!enabled) {
                                 val fm = activity.supportFragmentManager
@@ -140,33 +140,28 @@ class SignInDialog : BaseDialogFragment() {
                     }
                     // Without a reward, the dialog always closes, whether or not the guide was
                     // shown.
-                    dialog.dismiss()
+                    this@run.dismiss()
                 }
             }
             view.postDelayed({ view.isClickable = true }, 600L)
         }
     }
 
-    override val gravity: Int
-        get() = Gravity.CENTER
+    override fun getGravity(): Int = Gravity.CENTER
 
     /**
      * -1 makes the dialog fill the window in both directions.
      */
-    override val width: Int
-        get() = -1
+    override fun getWidth(): Int = -1
 
-    override val height: Int
-        get() = -1
+    override fun getHeight(): Int = -1
 
-    override val dimAmount: Float
-        get() = 0.6f
+    override fun getDimAmount(): Float = 0.6f
 
-    override val isCancelableOnTouchOutside: Boolean
-        get() = false
+    override fun isCancelableOnTouchOutside(): Boolean = false
 
     /** 启动参数 */
-    private val argsLazy = lazy { arguments?.getString(MediaHelper.decodeText("tgyctfahtqo"), MediaHelper.decodeText("")) }
+    val argsLazy = lazy { arguments?.getString(MediaHelper.decodeText("tgyctfahtqo"), MediaHelper.decodeText("")) }
     /** 是否首次展示签到弹窗（展示后写回 false） */
     private val isCompact = PrefsStore.getBoolean(MediaHelper.decodeText("mg{aukipakpaiwkfg"), true)
     /** 签到列表适配器 */
@@ -185,7 +180,10 @@ class SignInDialog : BaseDialogFragment() {
     /** 签到引导气泡（SignInGuide），在 setupViews 里创建 */
     var guide: SignInGuide? = null
 
-    lateinit var binding: MultiSectionBinding
+    private lateinit var binding: MultiSectionBinding
+
+    /** The inflated layout; set in getBinding, which runs before any view is used. */
+    fun requireBinding(): MultiSectionBinding = binding
 
     override fun setupViews() {
         // Without a context the guide stays null, and the click handler skips it.
@@ -213,7 +211,7 @@ class SignInDialog : BaseDialogFragment() {
         }
     }
 
-    override fun createBinding(): ViewDataBinding {
+    override fun getBinding(): ViewDataBinding {
         binding = MultiSectionBinding.inflate(layoutInflater)
         // The binding is inflated before the check, so a valid binding is still returned while the
         // dialog dismisses.
@@ -280,10 +278,10 @@ class SignInDialog : BaseDialogFragment() {
             // is 0 when no item qualifies, and "null" is reported if viewModel is null.
             signInItems.value?.firstOrNull { it.canSignIn() }?.day?.minus(1) ?: 0
         }
-        val level = UserSessionManager.level.toString()
+        val level = UserSessionManager.getLevel().toString()
 
         EventReporter2(MediaHelper.decodeText("ukipakparqrawr")).run {
-            ReportParams.putAllDecoded("gxgpvacevkqp", this, event, "htqo", source, "ukipakpafc{", curDay.toString(), "wugtangxgn", level)
+            EventParams.put("gxgpvacevkqp", this, event, "htqo", source, "ukipakpafc{", curDay.toString(), "wugtangxgn", level)
             send()
         }
     }

@@ -17,7 +17,7 @@ import app.ui.binding.SvgaListBinding
 import app.call.model.RandomMatchEvent
 import com.meldedor.videocall.lib_commons.model.signin.SignRewardData
 import app.crypto.StringTable
-import encoding.EncodedKeys
+import tracking.EventParams
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.log.Reporter
@@ -74,12 +74,12 @@ class SignInRewardDialog : BaseDialogFragment() {
         rewardData?.rewards?.forEach { item ->
             val type = item.type ?: return@forEach
             when {
-                EncodedKeys.matches(decodeChars("htggaectf"), type) -> Reporter.log(RandomMatchEvent())
-                EncodedKeys.matches(decodeChars("xkr"), type) -> {
+                ImageCaptureHelper.matchesChars(decodeChars("htggaectf"), type, false) -> Reporter.log(RandomMatchEvent())
+                ImageCaptureHelper.matchesChars(decodeChars("xkr"), type, false) -> {
                     Reporter.log(AccountUpdateEvent())
                 }
 
-                EncodedKeys.matches(decodeChars("eqkp"), type) -> {
+                ImageCaptureHelper.matchesChars(decodeChars("eqkp"), type, false) -> {
                     // Any earlier coin job is cancelled before a new one is stored, so at most one
                     // launched here stays active.
                     val coinScope = CoinRepository.coinScope
@@ -104,7 +104,7 @@ class SignInRewardDialog : BaseDialogFragment() {
         val level = UserSessionManager.getLevel().toString()
         val eventName1 = eventName
         val params1 = EventReporter2(StringTable.decodeText("ukipakpatgyctf"))
-        EncodedKeys.putThreeEncodedPairs(
+        EventParams.putThreeEncodedPairs(
             "gxgpvacevkqp", params1, eventName1,
             "htqo", source,
             "wugtangxgn", level

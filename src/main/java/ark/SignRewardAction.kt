@@ -17,7 +17,7 @@ class SignRewardAction(private val owner: SignInDialog) : (SignRewardData?) -> U
                 decodeShifted("ukipakp")
             )
         }
-        owner.bA()?.dismiss()
+        owner.dialog?.dismiss()
     }
 }
 

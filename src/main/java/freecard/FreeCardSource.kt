@@ -1,5 +1,6 @@
 package freecard
 
+import app.net2.Response2 as NetResponse
 import app.bridge.ClientApi
 import app.crypto.MediaHelper
 import app.log2.NetLog
@@ -39,7 +40,7 @@ internal class FreeCardSource(
             if (MediaHelper.loading) {
                 // Logging and adapter registration under appKey and the method name happen only
                 // while MediaHelper.loading is set.
-                NetLog.info("FreeCard") { "GetFreeCardInfo requested: $request" }
+                NetLog.info("FreeCard", "GetFreeCardInfo requested: $request")
                 ProtoAdapterRegistry.register(appKey, "FreeCard.GetFreeCardInfo", CallClient.ADAPTER, BatchGetCommentRequest.ADAPTER)
             }
             // The service is looked up on every call. If no ClientApi is registered, error()
@@ -50,7 +51,7 @@ internal class FreeCardSource(
             val handle = with(service) {
                 // When the caller passes a null cacheMode, fallbackEndpoint from the constructor
                 // is used.
-                baseUrl.sendProtobuf(
+                ClientApi.ProtobufHelper.sendProtobuf(service, baseUrl,
                     path,
                     cacheMode ?: fallbackEndpoint,
                     appKey,
@@ -60,8 +61,8 @@ internal class FreeCardSource(
                     timeout,
                     priority,
                     tag
-                ) { response1 ->
-                    if (response1.isSuccess()) {
+                ) { response1: NetResponse ->
+                    if (response1.isSuccess) {
                         // A successful reply with no body still resumes, carrying a
                         // default-constructed message instead of null.
                         val bodyDecodeTo4 = response1.body?.let {
@@ -77,9 +78,9 @@ internal class FreeCardSource(
                                 response1.seqId
                             )
                         )
-                        NetLog.info("FreeCard") { "GetFreeCardInfo response: $bodyDecodeTo4" }
+                        NetLog.info("FreeCard", "GetFreeCardInfo response: $bodyDecodeTo4")
                     } else {
-                        NetLog.error("FreeCard") { "GetFreeCardInfo response: $response1" }
+                        NetLog.error("FreeCard", "GetFreeCardInfo response: $response1")
                         // Failure ends the flow with a NetException holding both the network-level
                         // codes (netCode, netMessage) and the server response fields.
                         continuation.resumeWithException(
@@ -98,7 +99,7 @@ internal class FreeCardSource(
             }
             // Cancelling the collector cancels the in-flight request handle.
             continuation.invokeOnCancellation {
-                NetLog.warn("FreeCard") { "GetFreeCardInfo was canceled" }
+                NetLog.warn("FreeCard", "GetFreeCardInfo was canceled")
                 handle.cancel()
             }
         }
@@ -117,7 +118,7 @@ internal class FreeCardSource(
         // LayoutBindingBase as the reply.
         val result: Response2<LayoutBindingBase> = suspendCancellableCoroutine { continuation ->
             if (MediaHelper.loading) {
-                NetLog.info("FreeCard") { "ReportFreeCardOperator requested: $request" }
+                NetLog.info("FreeCard", "ReportFreeCardOperator requested: $request")
                 ProtoAdapterRegistry.register(
                     appKey,
                     "FreeCard.ReportFreeCardOperator",
@@ -129,7 +130,7 @@ internal class FreeCardSource(
                 ?: error("Need impl ${ClientApi::class.java.name} interface")
             val request = request.encode()
             val handle = with(service) {
-                baseUrl.sendProtobuf(
+                ClientApi.ProtobufHelper.sendProtobuf(service, baseUrl,
                     path,
                     cacheMode ?: fallbackEndpoint,
                     appKey,
@@ -139,8 +140,8 @@ internal class FreeCardSource(
                     timeout,
                     priority,
                     tag
-                ) { response1 ->
-                    if (response1.isSuccess()) {
+                ) { response1: NetResponse ->
+                    if (response1.isSuccess) {
                         val bodyDecodeTo5 = response1.body?.let { LayoutBindingBase.ADAPTER.decode(it) }
                         continuation.resume(
                             Response2<LayoutBindingBase>(
@@ -150,9 +151,9 @@ internal class FreeCardSource(
                                 response1.seqId
                             )
                         )
-                        NetLog.info("FreeCard") { "ReportFreeCardOperator response: $bodyDecodeTo5" }
+                        NetLog.info("FreeCard", "ReportFreeCardOperator response: $bodyDecodeTo5")
                     } else {
-                        NetLog.error("FreeCard") { "ReportFreeCardOperator response: $response1" }
+                        NetLog.error("FreeCard", "ReportFreeCardOperator response: $response1")
                         continuation.resumeWithException(
                             NetException(
                                 code = response1.netCode,
@@ -168,7 +169,7 @@ internal class FreeCardSource(
                 }
             }
             continuation.invokeOnCancellation {
-                NetLog.warn("FreeCard") { "ReportFreeCardOperator was canceled" }
+                NetLog.warn("FreeCard", "ReportFreeCardOperator was canceled")
                 handle.cancel()
             }
         }

@@ -1,5 +1,6 @@
 package game
 
+import app.net2.Response2 as NetResponse
 import app.bridge.ClientApi
 import app.crypto.MediaHelper
 import app.log2.NetLog
@@ -20,7 +21,7 @@ class FreeBlueDiamondRepository(
   val appKey: String,
   val sessionKey: String,
   val endpoint: CacheMode,
-) : FreeBlueDiamondSource {
+) : FreeBlueDiamondService {
   override fun request(
     req: GetFreeBlueDiamondReq,
     timeout: Int,
@@ -32,7 +33,7 @@ class FreeBlueDiamondRepository(
     // Only while MediaHelper.loading is set is the request logged and the request/response
     // adapters registered under this method name for accountId.
     if (MediaHelper.loading) {
-       NetLog.info("Game") { "GetFreeBlueDiamond requested: $req" }
+       NetLog.info("Game", "GetFreeBlueDiamond requested: $req")
       ProtoAdapterRegistry.register(accountId, "Game.GetFreeBlueDiamond", GetFreeBlueDiamondReq.ADAPTER,
           GetFreeBlueDiamondRsp.ADAPTER)
     }
@@ -42,23 +43,23 @@ class FreeBlueDiamondRepository(
       // error surfaces to the flow's collector.
       val clientApi = AppJoint.service(ClientApi::class.java)
           ?: throw IllegalStateException("Need impl ${ClientApi::class.java.name} interface")
-      val deferred = clientApi.sendProtobuf(appKey, sessionKey, useEndpoint, accountId,
-          "Game.GetFreeBlueDiamond", timeout, req.encode(), requestId, priority, tag) { response ->
+      val deferred = ClientApi.ProtobufHelper.sendProtobuf(clientApi, appKey, sessionKey, useEndpoint, accountId,
+          "Game.GetFreeBlueDiamond", timeout, req.encode(), requestId, priority, tag) { response: NetResponse ->
         if (response.isSuccess) {
           // A success with no data still resumes with an all-default response, never a null body.
-          val body = response.data?.let { GetFreeBlueDiamondRsp.ADAPTER.decode(it) }
-          cont.resume(Response2(body ?: GetFreeBlueDiamondRsp(), response.traceId, response.fromCache,
-              response.headers))
-          NetLog.info("Game") { "GetFreeBlueDiamond response: $body" }
+          val body = response.body?.let { GetFreeBlueDiamondRsp.ADAPTER.decode(it) }
+          cont.resume(Response2(body ?: GetFreeBlueDiamondRsp(), response.toast, response.serverTime,
+              response.seqId))
+          NetLog.info("Game", "GetFreeBlueDiamond response: $body")
         } else {
-          NetLog.error("Game") { "GetFreeBlueDiamond response: $response" }
-          cont.resumeWithException(NetException(response.code, response.message, response.reason,
-              response.extra, response.traceId, response.data, response.headers))
+          NetLog.error("Game", "GetFreeBlueDiamond response: $response")
+          cont.resumeWithException(NetException(response.netCode, response.netMessage, response.code,
+              response.message, response.toast, response.body, response.seqId))
         }
       }
       // Cancelling the collecting coroutine also cancels the pending send.
       cont.invokeOnCancellation {
-        NetLog.warn("Game") { "GetFreeBlueDiamond was canceled" }
+        NetLog.warn("Game", "GetFreeBlueDiamond was canceled")
         deferred.cancel()
       }
     }

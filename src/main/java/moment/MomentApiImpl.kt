@@ -4,6 +4,7 @@ import activity.DebugLogger
 import app.bridge.ClientApi
 import app.log2.NetLog
 import app.net2.CacheMode
+import app.net2.Response2 as NetResponse
 import app.net2.Priority
 import com.meldedor.lib.appjoint.AppJoint
 import com.meldedor.lib.wire.publish.NetException
@@ -26,7 +27,7 @@ class MomentApiImpl(
 ) : MomentApi {
 
     /**
-     * Calls MomentApi.DeleteComment and decodes the reply as ActivityFragmentHolder. The retry,
+     * Calls MomentApi.DeleteComment and decodes the reply as DeleteCommentResponse. The retry,
      * priority and debugName values are passed to the client unchanged.
      */
     override fun deleteComment(
@@ -36,69 +37,70 @@ class MomentApiImpl(
         expireDuration: Long?,
         priority: Priority,
         debugName: String
-    ): Flow<Response2<ActivityFragmentHolder>> = flow {
+    ): Flow<Response2<DeleteCommentResponse>> = flow {
         // The flow is cold. Each collection sends its own request and emits exactly one Response2,
         // then completes. On failure it throws without emitting anything. Nothing is sent until a
         // collector starts.
         emit(suspendCancellableCoroutine { cont ->
             if (DebugLogger.enabled) {
-                NetLog.i("MomentApi", "DeleteComment requested: $request")
+                NetLog.info("MomentApi", "DeleteComment requested: $request")
                 // Adapters are registered only while debug logging is on. This pairs the request
                 // and response adapters under this userId and API identifier. With logging off,
                 // nothing is registered.
                 ProtoAdapterRegistry.register(
-                    userId, "MomentApi.DeleteComment", DeleteCommentRequest.ADAPTER, ActivityFragmentHolder.ADAPTER
+                    userId, "MomentApi.DeleteComment", DeleteCommentRequest.ADAPTER, DeleteCommentResponse.ADAPTER
                 )
             }
             // The client is looked up on every call rather than held by the class. A missing
             // ClientApi binding throws IllegalStateException, which fails the flow before any
             // request is encoded or sent.
-            val client = AppJoint.get<ClientApi>() ?: error("Need impl ${ClientApi::class.java.simpleName} interface")
+            val client = AppJoint.service<ClientApi>() ?: error("Need impl ${ClientApi::class.java.simpleName} interface")
             // A null route falls back to the defaultRoute given to the constructor. The request is
             // encoded now, at collection time, not when deleteComment is called.
-            val job = client.sendProtobuf(
-                    deviceId = deviceId,
-                    appVersion = appVersion,
-                    cacheMode = route ?: defaultRoute,
-                    userId = userId,
-                    apiIdentifier = "MomentApi.DeleteComment",
-                    retry = retry,
-                    requestPayload = request.encode(),
-                    sessionId = expireDuration,
-                    priority = priority,
-                    debugName = debugName
-                ) { response ->
+            val job = ClientApi.ProtobufHelper.sendProtobuf(
+                    client,
+                    deviceId,
+                    appVersion,
+                    route ?: defaultRoute,
+                    userId,
+                    "MomentApi.DeleteComment",
+                    retry,
+                    request.encode(),
+                    expireDuration,
+                    priority,
+                    debugName
+                ) { response: NetResponse ->
                     if (response.isSuccess) {
                         // A successful response with no body is not treated as an error. The
-                        // caller receives a default-constructed ActivityFragmentHolder instead.
-                        val inst = response.body?.let { ActivityFragmentHolder.ADAPTER.decode(it) }
+                        // caller receives a default-constructed DeleteCommentResponse instead.
+                        val inst = response.body?.let { DeleteCommentResponse.ADAPTER.decode(it) }
                         // The callback must resume the continuation only once. A second resume or
                         // resumeWithException on the same continuation throws
                         // IllegalStateException.
                         cont.resume(
                             Response2(
-                                inst ?: ActivityFragmentHolder(),
+                                inst ?: DeleteCommentResponse(),
                                 response.toast, response.serverTime, response.seqId
                             )
                         )
                         // This runs after resuming, so logging never delays the caller. Here inst
                         // is null when the body was absent, even though the caller got an empty
                         // instance.
-                        NetLog.i("MomentApi", "DeleteComment response: $inst")
+                        NetLog.info("MomentApi", "DeleteComment response: $inst")
                     } else {
                         // The full response is logged on every failure, whether or not DebugLogger
                         // is enabled.
-                        NetLog.e("MomentApi", "DeleteComment response: $response")
+                        NetLog.error("MomentApi", "DeleteComment response: $response")
                         // The exception keeps both the transport fields (netCode, netMessage) and
                         // the server fields (code, message, toast code, raw body, seqId), so
                         // callers can inspect either layer.
                         cont.resumeWithException(
                             NetException(
-                                netCode = response.netCode,
+                                code = response.netCode,
                                 netMessage = response.netMessage,
                                 responseCode = response.code,
                                 responseMessage = response.message,
-                                toastErrorCode = response.toast,
+                                toastInfo = response.toast,
                                 body = response.body,
                                 seqId = response.seqId
                             )
@@ -109,7 +111,7 @@ class MomentApiImpl(
             // when it runs. If the callback fires after cancellation, the resume is ignored and
             // the collector sees the cancellation instead.
             cont.invokeOnCancellation {
-                NetLog.w("MomentApi", "DeleteComment was canceled")
+                NetLog.warn("MomentApi", "DeleteComment was canceled")
                 // Cancelling the collecting coroutine stops the network job, so an abandoned
                 // request does not keep running.
                 job.cancel()
@@ -131,7 +133,7 @@ class MomentApiImpl(
     ): Flow<Response2<DeleteMomentResponse>> = flow {
         emit(suspendCancellableCoroutine { cont ->
             if (DebugLogger.enabled) {
-                NetLog.i("MomentApi", "DeleteMoment requested: $request")
+                NetLog.info("MomentApi", "DeleteMoment requested: $request")
                 ProtoAdapterRegistry.register(
                     userId,
                     "MomentApi.DeleteMoment",
@@ -139,19 +141,20 @@ class MomentApiImpl(
                     DeleteMomentResponse.ADAPTER
                 )
             }
-            val client = AppJoint.get<ClientApi>() ?: error("Need impl ${ClientApi::class.java.simpleName} interface")
-            val job = client.sendProtobuf(
-                    deviceId = deviceId,
-                    appVersion = appVersion,
-                    cacheMode = route ?: defaultRoute,
-                    userId = userId,
-                    apiIdentifier = "MomentApi.DeleteMoment",
-                    retry = retry,
-                    requestPayload = request.encode(),
-                    sessionId = expireDuration,
-                    priority = priority,
-                    debugName = debugName
-                ) { response ->
+            val client = AppJoint.service<ClientApi>() ?: error("Need impl ${ClientApi::class.java.simpleName} interface")
+            val job = ClientApi.ProtobufHelper.sendProtobuf(
+                    client,
+                    deviceId,
+                    appVersion,
+                    route ?: defaultRoute,
+                    userId,
+                    "MomentApi.DeleteMoment",
+                    retry,
+                    request.encode(),
+                    expireDuration,
+                    priority,
+                    debugName
+                ) { response: NetResponse ->
                     if (response.isSuccess) {
                         // An empty success body yields a default DeleteMomentResponse, never null.
                         val inst = response.body?.let { DeleteMomentResponse.ADAPTER.decode(it) }
@@ -161,16 +164,16 @@ class MomentApiImpl(
                                 response.toast, response.serverTime, response.seqId
                             )
                         )
-                        NetLog.i("MomentApi", "DeleteMoment response: $inst")
+                        NetLog.info("MomentApi", "DeleteMoment response: $inst")
                     } else {
-                        NetLog.e("MomentApi", "DeleteMoment response: $response")
+                        NetLog.error("MomentApi", "DeleteMoment response: $response")
                         cont.resumeWithException(
                             NetException(
-                                netCode = response.netCode,
+                                code = response.netCode,
                                 netMessage = response.netMessage,
                                 responseCode = response.code,
                                 responseMessage = response.message,
-                                toastErrorCode = response.toast,
+                                toastInfo = response.toast,
                                 body = response.body,
                                 seqId = response.seqId
                             )
@@ -179,7 +182,7 @@ class MomentApiImpl(
                 }
             // Attached after the job exists, so the cancel below always has a target.
             cont.invokeOnCancellation {
-                NetLog.w("MomentApi", "DeleteMoment was canceled")
+                NetLog.warn("MomentApi", "DeleteMoment was canceled")
                 job.cancel()
             }
         })
@@ -199,7 +202,7 @@ class MomentApiImpl(
     ): Flow<Response2<BatchGetMomentResponse>> = flow {
         emit(suspendCancellableCoroutine { cont ->
             if (DebugLogger.enabled) {
-                NetLog.i("MomentApi", "BatchGetMoment requested: $request")
+                NetLog.info("MomentApi", "BatchGetMoment requested: $request")
                 ProtoAdapterRegistry.register(
                     userId,
                     "MomentApi.BatchGetMoment",
@@ -207,19 +210,20 @@ class MomentApiImpl(
                     BatchGetMomentResponse.ADAPTER
                 )
             }
-            val client = AppJoint.get<ClientApi>() ?: error("Need impl ${ClientApi::class.java.simpleName} interface")
-            val job = client.sendProtobuf(
-                    deviceId = deviceId,
-                    appVersion = appVersion,
-                    cacheMode = route ?: defaultRoute,
-                    userId = userId,
-                    apiIdentifier = "MomentApi.BatchGetMoment",
-                    retry = retry,
-                    requestPayload = request.encode(),
-                    sessionId = expireDuration,
-                    priority = priority,
-                    debugName = debugName
-                ) { response ->
+            val client = AppJoint.service<ClientApi>() ?: error("Need impl ${ClientApi::class.java.simpleName} interface")
+            val job = ClientApi.ProtobufHelper.sendProtobuf(
+                    client,
+                    deviceId,
+                    appVersion,
+                    route ?: defaultRoute,
+                    userId,
+                    "MomentApi.BatchGetMoment",
+                    retry,
+                    request.encode(),
+                    expireDuration,
+                    priority,
+                    debugName
+                ) { response: NetResponse ->
                     if (response.isSuccess) {
                         // With no body, the caller gets an empty BatchGetMomentResponse rather
                         // than an error.
@@ -230,16 +234,16 @@ class MomentApiImpl(
                                 response.toast, response.serverTime, response.seqId
                             )
                         )
-                        NetLog.i("MomentApi", "BatchGetMoment response: $inst")
+                        NetLog.info("MomentApi", "BatchGetMoment response: $inst")
                     } else {
-                        NetLog.e("MomentApi", "BatchGetMoment response: $response")
+                        NetLog.error("MomentApi", "BatchGetMoment response: $response")
                         cont.resumeWithException(
                             NetException(
-                                netCode = response.netCode,
+                                code = response.netCode,
                                 netMessage = response.netMessage,
                                 responseCode = response.code,
                                 responseMessage = response.message,
-                                toastErrorCode = response.toast,
+                                toastInfo = response.toast,
                                 body = response.body,
                                 seqId = response.seqId
                             )
@@ -248,19 +252,19 @@ class MomentApiImpl(
                 }
             // Cancelling collection stops the in-flight job.
             cont.invokeOnCancellation {
-                NetLog.w("MomentApi", "BatchGetMoment was canceled")
+                NetLog.warn("MomentApi", "BatchGetMoment was canceled")
                 job.cancel()
             }
         })
     }
 
     /**
-     * Calls MomentApi.PublishComment, sending a ContentFragment and decoding the reply as
+     * Calls MomentApi.PublishComment, sending a PublishCommentRequest and decoding the reply as
      * PublishCommentRsp. Collecting twice publishes twice, because each collection sends a new
      * request.
      */
     override fun publishComment(
-        request: ContentFragment,
+        request: PublishCommentRequest,
         retry: Int,
         route: CacheMode?,
         expireDuration: Long?,
@@ -269,24 +273,25 @@ class MomentApiImpl(
     ): Flow<Response2<PublishCommentRsp>> = flow {
         emit(suspendCancellableCoroutine { cont ->
             if (DebugLogger.enabled) {
-                NetLog.i("MomentApi", "PublishComment requested: $request")
+                NetLog.info("MomentApi", "PublishComment requested: $request")
                 ProtoAdapterRegistry.register(
-                    userId, "MomentApi.PublishComment", ContentFragment.ADAPTER, PublishCommentRsp.ADAPTER
+                    userId, "MomentApi.PublishComment", PublishCommentRequest.ADAPTER, PublishCommentRsp.ADAPTER
                 )
             }
-            val client = AppJoint.get<ClientApi>() ?: error("Need impl ${ClientApi::class.java.simpleName} interface")
-            val job = client.sendProtobuf(
-                    deviceId = deviceId,
-                    appVersion = appVersion,
-                    cacheMode = route ?: defaultRoute,
-                    userId = userId,
-                    apiIdentifier = "MomentApi.PublishComment",
-                    retry = retry,
-                    requestPayload = request.encode(),
-                    sessionId = expireDuration,
-                    priority = priority,
-                    debugName = debugName
-                ) { response ->
+            val client = AppJoint.service<ClientApi>() ?: error("Need impl ${ClientApi::class.java.simpleName} interface")
+            val job = ClientApi.ProtobufHelper.sendProtobuf(
+                    client,
+                    deviceId,
+                    appVersion,
+                    route ?: defaultRoute,
+                    userId,
+                    "MomentApi.PublishComment",
+                    retry,
+                    request.encode(),
+                    expireDuration,
+                    priority,
+                    debugName
+                ) { response: NetResponse ->
                     if (response.isSuccess) {
                         // A missing body on success still resumes, with a default
                         // PublishCommentRsp.
@@ -294,16 +299,16 @@ class MomentApiImpl(
                         cont.resume(
                             Response2(inst ?: PublishCommentRsp(), response.toast, response.serverTime, response.seqId)
                         )
-                        NetLog.i("MomentApi", "PublishComment response: $inst")
+                        NetLog.info("MomentApi", "PublishComment response: $inst")
                     } else {
-                        NetLog.e("MomentApi", "PublishComment response: $response")
+                        NetLog.error("MomentApi", "PublishComment response: $response")
                         cont.resumeWithException(
                             NetException(
-                                netCode = response.netCode,
+                                code = response.netCode,
                                 netMessage = response.netMessage,
                                 responseCode = response.code,
                                 responseMessage = response.message,
-                                toastErrorCode = response.toast,
+                                toastInfo = response.toast,
                                 body = response.body,
                                 seqId = response.seqId
                             )
@@ -313,59 +318,60 @@ class MomentApiImpl(
             // Cancelling collection stops the job. Whether the server already handled the publish
             // is not known here.
             cont.invokeOnCancellation {
-                NetLog.w("MomentApi", "PublishComment was canceled")
+                NetLog.warn("MomentApi", "PublishComment was canceled")
                 job.cancel()
             }
         })
     }
 
     /**
-     * Calls MomentApi.ViewMoment, sending AnchorRoomHelper and decoding RoomViewController.
+     * Calls MomentApi.ViewMoment, sending ViewMomentRequest and decoding ViewMomentRsp.
      */
     override fun viewMoment(
-        request: AnchorRoomHelper,
+        request: ViewMomentRequest,
         retry: Int,
         route: CacheMode?,
         expireDuration: Long?,
         priority: Priority,
         debugName: String
-    ): Flow<Response2<RoomViewController>> = flow {
+    ): Flow<Response2<ViewMomentRsp>> = flow {
         emit(suspendCancellableCoroutine { cont ->
             if (DebugLogger.enabled) {
-                NetLog.i("MomentApi", "ViewMoment requested: $request")
+                NetLog.info("MomentApi", "ViewMoment requested: $request")
                 ProtoAdapterRegistry.register(
-                    userId, "MomentApi.ViewMoment", AnchorRoomHelper.ADAPTER, RoomViewController.ADAPTER
+                    userId, "MomentApi.ViewMoment", ViewMomentRequest.ADAPTER, ViewMomentRsp.ADAPTER
                 )
             }
-            val client = AppJoint.get<ClientApi>() ?: error("Need impl ${ClientApi::class.java.simpleName} interface")
-            val job = client.sendProtobuf(
-                    deviceId = deviceId,
-                    appVersion = appVersion,
-                    cacheMode = route ?: defaultRoute,
-                    userId = userId,
-                    apiIdentifier = "MomentApi.ViewMoment",
-                    retry = retry,
-                    requestPayload = request.encode(),
-                    sessionId = expireDuration,
-                    priority = priority,
-                    debugName = debugName
-                ) { response ->
+            val client = AppJoint.service<ClientApi>() ?: error("Need impl ${ClientApi::class.java.simpleName} interface")
+            val job = ClientApi.ProtobufHelper.sendProtobuf(
+                    client,
+                    deviceId,
+                    appVersion,
+                    route ?: defaultRoute,
+                    userId,
+                    "MomentApi.ViewMoment",
+                    retry,
+                    request.encode(),
+                    expireDuration,
+                    priority,
+                    debugName
+                ) { response: NetResponse ->
                     if (response.isSuccess) {
-                        // A missing body on success gives a default RoomViewController.
-                        val inst = response.body?.let { RoomViewController.ADAPTER.decode(it) }
+                        // A missing body on success gives a default ViewMomentRsp.
+                        val inst = response.body?.let { ViewMomentRsp.ADAPTER.decode(it) }
                         cont.resume(
-                            Response2(inst ?: RoomViewController(), response.toast, response.serverTime, response.seqId)
+                            Response2(inst ?: ViewMomentRsp(), response.toast, response.serverTime, response.seqId)
                         )
-                        NetLog.i("MomentApi", "ViewMoment response: $inst")
+                        NetLog.info("MomentApi", "ViewMoment response: $inst")
                     } else {
-                        NetLog.e("MomentApi", "ViewMoment response: $response")
+                        NetLog.error("MomentApi", "ViewMoment response: $response")
                         cont.resumeWithException(
                             NetException(
-                                netCode = response.netCode,
+                                code = response.netCode,
                                 netMessage = response.netMessage,
                                 responseCode = response.code,
                                 responseMessage = response.message,
-                                toastErrorCode = response.toast,
+                                toastInfo = response.toast,
                                 body = response.body,
                                 seqId = response.seqId
                             )
@@ -373,17 +379,17 @@ class MomentApiImpl(
                     }
                 }
             cont.invokeOnCancellation {
-                NetLog.w("MomentApi", "ViewMoment was canceled")
+                NetLog.warn("MomentApi", "ViewMoment was canceled")
                 job.cancel()
             }
         })
     }
 
     /**
-     * Calls MomentApi.ListMoment, sending AppHandlers and decoding ListMomentResponse.
+     * Calls MomentApi.ListMoment, sending MomentPageRequest and decoding ListMomentResponse.
      */
     override fun listMoment(
-        request: AppHandlers,
+        request: MomentPageRequest,
         retry: Int,
         route: CacheMode?,
         expireDuration: Long?,
@@ -392,24 +398,25 @@ class MomentApiImpl(
     ): Flow<Response2<ListMomentResponse>> = flow {
         emit(suspendCancellableCoroutine { cont ->
             if (DebugLogger.enabled) {
-                NetLog.i("MomentApi", "ListMoment requested: $request")
+                NetLog.info("MomentApi", "ListMoment requested: $request")
                 ProtoAdapterRegistry.register(
-                    userId, "MomentApi.ListMoment", AppHandlers.ADAPTER, ListMomentResponse.ADAPTER
+                    userId, "MomentApi.ListMoment", MomentPageRequest.ADAPTER, ListMomentResponse.ADAPTER
                 )
             }
-            val client = AppJoint.get<ClientApi>() ?: error("Need impl ${ClientApi::class.java.simpleName} interface")
-            val job = client.sendProtobuf(
-                    deviceId = deviceId,
-                    appVersion = appVersion,
-                    cacheMode = route ?: defaultRoute,
-                    userId = userId,
-                    apiIdentifier = "MomentApi.ListMoment",
-                    retry = retry,
-                    requestPayload = request.encode(),
-                    sessionId = expireDuration,
-                    priority = priority,
-                    debugName = debugName
-                ) { response ->
+            val client = AppJoint.service<ClientApi>() ?: error("Need impl ${ClientApi::class.java.simpleName} interface")
+            val job = ClientApi.ProtobufHelper.sendProtobuf(
+                    client,
+                    deviceId,
+                    appVersion,
+                    route ?: defaultRoute,
+                    userId,
+                    "MomentApi.ListMoment",
+                    retry,
+                    request.encode(),
+                    expireDuration,
+                    priority,
+                    debugName
+                ) { response: NetResponse ->
                     if (response.isSuccess) {
                         // An absent body produces an empty ListMomentResponse, so callers cannot
                         // distinguish a missing body from an empty list by the value alone.
@@ -417,16 +424,16 @@ class MomentApiImpl(
                         cont.resume(
                             Response2(inst ?: ListMomentResponse(), response.toast, response.serverTime, response.seqId)
                         )
-                        NetLog.i("MomentApi", "ListMoment response: $inst")
+                        NetLog.info("MomentApi", "ListMoment response: $inst")
                     } else {
-                        NetLog.e("MomentApi", "ListMoment response: $response")
+                        NetLog.error("MomentApi", "ListMoment response: $response")
                         cont.resumeWithException(
                             NetException(
-                                netCode = response.netCode,
+                                code = response.netCode,
                                 netMessage = response.netMessage,
                                 responseCode = response.code,
                                 responseMessage = response.message,
-                                toastErrorCode = response.toast,
+                                toastInfo = response.toast,
                                 body = response.body,
                                 seqId = response.seqId
                             )
@@ -434,59 +441,60 @@ class MomentApiImpl(
                     }
                 }
             cont.invokeOnCancellation {
-                NetLog.w("MomentApi", "ListMoment was canceled")
+                NetLog.warn("MomentApi", "ListMoment was canceled")
                 job.cancel()
             }
         })
     }
 
     /**
-     * Calls MomentApi.ListComment, sending CallSessionGroup and decoding ItemEvent.
+     * Calls MomentApi.ListComment, sending ListCommentRequest and decoding ListCommentResponse.
      */
     override fun listComment(
-        request: CallSessionGroup,
+        request: ListCommentRequest,
         retry: Int,
         route: CacheMode?,
         expireDuration: Long?,
         priority: Priority,
         debugName: String
-    ): Flow<Response2<ItemEvent>> = flow {
+    ): Flow<Response2<ListCommentResponse>> = flow {
         emit(suspendCancellableCoroutine { cont ->
             if (DebugLogger.enabled) {
-                NetLog.i("MomentApi", "ListComment requested: $request")
+                NetLog.info("MomentApi", "ListComment requested: $request")
                 ProtoAdapterRegistry.register(
-                    userId, "MomentApi.ListComment", CallSessionGroup.ADAPTER, ItemEvent.ADAPTER
+                    userId, "MomentApi.ListComment", ListCommentRequest.ADAPTER, ListCommentResponse.ADAPTER
                 )
             }
-            val client = AppJoint.get<ClientApi>() ?: error("Need impl ${ClientApi::class.java.simpleName} interface")
-            val job = client.sendProtobuf(
-                    deviceId = deviceId,
-                    appVersion = appVersion,
-                    cacheMode = route ?: defaultRoute,
-                    userId = userId,
-                    apiIdentifier = "MomentApi.ListComment",
-                    retry = retry,
-                    requestPayload = request.encode(),
-                    sessionId = expireDuration,
-                    priority = priority,
-                    debugName = debugName
-                ) { response ->
+            val client = AppJoint.service<ClientApi>() ?: error("Need impl ${ClientApi::class.java.simpleName} interface")
+            val job = ClientApi.ProtobufHelper.sendProtobuf(
+                    client,
+                    deviceId,
+                    appVersion,
+                    route ?: defaultRoute,
+                    userId,
+                    "MomentApi.ListComment",
+                    retry,
+                    request.encode(),
+                    expireDuration,
+                    priority,
+                    debugName
+                ) { response: NetResponse ->
                     if (response.isSuccess) {
-                        // An absent body produces a default ItemEvent.
-                        val inst = response.body?.let { ItemEvent.ADAPTER.decode(it) }
+                        // An absent body produces a default ListCommentResponse.
+                        val inst = response.body?.let { ListCommentResponse.ADAPTER.decode(it) }
                         cont.resume(
-                            Response2(inst ?: ItemEvent(), response.toast, response.serverTime, response.seqId)
+                            Response2(inst ?: ListCommentResponse(), response.toast, response.serverTime, response.seqId)
                         )
-                        NetLog.i("MomentApi", "ListComment response: $inst")
+                        NetLog.info("MomentApi", "ListComment response: $inst")
                     } else {
-                        NetLog.e("MomentApi", "ListComment response: $response")
+                        NetLog.error("MomentApi", "ListComment response: $response")
                         cont.resumeWithException(
                             NetException(
-                                netCode = response.netCode,
+                                code = response.netCode,
                                 netMessage = response.netMessage,
                                 responseCode = response.code,
                                 responseMessage = response.message,
-                                toastErrorCode = response.toast,
+                                toastInfo = response.toast,
                                 body = response.body,
                                 seqId = response.seqId
                             )
@@ -494,7 +502,7 @@ class MomentApiImpl(
                     }
                 }
             cont.invokeOnCancellation {
-                NetLog.w("MomentApi", "ListComment was canceled")
+                NetLog.warn("MomentApi", "ListComment was canceled")
                 job.cancel()
             }
         })
@@ -514,7 +522,7 @@ class MomentApiImpl(
     ): Flow<Response2<BatchGetCommentResponse>> = flow {
         emit(suspendCancellableCoroutine { cont ->
             if (DebugLogger.enabled) {
-                NetLog.i("MomentApi", "BatchGetComment requested: $request")
+                NetLog.info("MomentApi", "BatchGetComment requested: $request")
                 ProtoAdapterRegistry.register(
                     userId,
                     "MomentApi.BatchGetComment",
@@ -522,19 +530,20 @@ class MomentApiImpl(
                     BatchGetCommentResponse.ADAPTER
                 )
             }
-            val client = AppJoint.get<ClientApi>() ?: error("Need impl ${ClientApi::class.java.simpleName} interface")
-            val job = client.sendProtobuf(
-                    deviceId = deviceId,
-                    appVersion = appVersion,
-                    cacheMode = route ?: defaultRoute,
-                    userId = userId,
-                    apiIdentifier = "MomentApi.BatchGetComment",
-                    retry = retry,
-                    requestPayload = request.encode(),
-                    sessionId = expireDuration,
-                    priority = priority,
-                    debugName = debugName
-                ) { response ->
+            val client = AppJoint.service<ClientApi>() ?: error("Need impl ${ClientApi::class.java.simpleName} interface")
+            val job = ClientApi.ProtobufHelper.sendProtobuf(
+                    client,
+                    deviceId,
+                    appVersion,
+                    route ?: defaultRoute,
+                    userId,
+                    "MomentApi.BatchGetComment",
+                    retry,
+                    request.encode(),
+                    expireDuration,
+                    priority,
+                    debugName
+                ) { response: NetResponse ->
                     if (response.isSuccess) {
                         // An absent body produces an empty BatchGetCommentResponse.
                         val inst = response.body?.let { BatchGetCommentResponse.ADAPTER.decode(it) }
@@ -544,16 +553,16 @@ class MomentApiImpl(
                                 response.toast, response.serverTime, response.seqId
                             )
                         )
-                        NetLog.i("MomentApi", "BatchGetComment response: $inst")
+                        NetLog.info("MomentApi", "BatchGetComment response: $inst")
                     } else {
-                        NetLog.e("MomentApi", "BatchGetComment response: $response")
+                        NetLog.error("MomentApi", "BatchGetComment response: $response")
                         cont.resumeWithException(
                             NetException(
-                                netCode = response.netCode,
+                                code = response.netCode,
                                 netMessage = response.netMessage,
                                 responseCode = response.code,
                                 responseMessage = response.message,
-                                toastErrorCode = response.toast,
+                                toastInfo = response.toast,
                                 body = response.body,
                                 seqId = response.seqId
                             )
@@ -561,60 +570,61 @@ class MomentApiImpl(
                     }
                 }
             cont.invokeOnCancellation {
-                NetLog.w("MomentApi", "BatchGetComment was canceled")
+                NetLog.warn("MomentApi", "BatchGetComment was canceled")
                 job.cancel()
             }
         })
     }
 
     /**
-     * Calls MomentApi.PublishMoment, sending AnchorTimerTask and decoding JoinCoroutine.
+     * Calls MomentApi.PublishMoment, sending PublishMomentRequest and decoding PublishMomentResponse.
      * Collecting twice publishes twice.
      */
     override fun publishMoment(
-        request: AnchorTimerTask,
+        request: PublishMomentRequest,
         retry: Int,
         route: CacheMode?,
         expireDuration: Long?,
         priority: Priority,
         debugName: String
-    ): Flow<Response2<JoinCoroutine>> = flow {
+    ): Flow<Response2<PublishMomentResponse>> = flow {
         emit(suspendCancellableCoroutine { cont ->
             if (DebugLogger.enabled) {
-                NetLog.i("MomentApi", "PublishMoment requested: $request")
+                NetLog.info("MomentApi", "PublishMoment requested: $request")
                 ProtoAdapterRegistry.register(
-                    userId, "MomentApi.PublishMoment", AnchorTimerTask.ADAPTER, JoinCoroutine.ADAPTER
+                    userId, "MomentApi.PublishMoment", PublishMomentRequest.ADAPTER, PublishMomentResponse.ADAPTER
                 )
             }
-            val client = AppJoint.get<ClientApi>() ?: error("Need impl ${ClientApi::class.java.simpleName} interface")
-            val job = client.sendProtobuf(
-                    deviceId = deviceId,
-                    appVersion = appVersion,
-                    cacheMode = route ?: defaultRoute,
-                    userId = userId,
-                    apiIdentifier = "MomentApi.PublishMoment",
-                    retry = retry,
-                    requestPayload = request.encode(),
-                    sessionId = expireDuration,
-                    priority = priority,
-                    debugName = debugName
-                ) { response ->
+            val client = AppJoint.service<ClientApi>() ?: error("Need impl ${ClientApi::class.java.simpleName} interface")
+            val job = ClientApi.ProtobufHelper.sendProtobuf(
+                    client,
+                    deviceId,
+                    appVersion,
+                    route ?: defaultRoute,
+                    userId,
+                    "MomentApi.PublishMoment",
+                    retry,
+                    request.encode(),
+                    expireDuration,
+                    priority,
+                    debugName
+                ) { response: NetResponse ->
                     if (response.isSuccess) {
-                        // A missing body on success gives a default JoinCoroutine.
-                        val inst = response.body?.let { JoinCoroutine.ADAPTER.decode(it) }
+                        // A missing body on success gives a default PublishMomentResponse.
+                        val inst = response.body?.let { PublishMomentResponse.ADAPTER.decode(it) }
                         cont.resume(
-                            Response2(inst ?: JoinCoroutine(), response.toast, response.serverTime, response.seqId)
+                            Response2(inst ?: PublishMomentResponse(), response.toast, response.serverTime, response.seqId)
                         )
-                        NetLog.i("MomentApi", "PublishMoment response: $inst")
+                        NetLog.info("MomentApi", "PublishMoment response: $inst")
                     } else {
-                        NetLog.e("MomentApi", "PublishMoment response: $response")
+                        NetLog.error("MomentApi", "PublishMoment response: $response")
                         cont.resumeWithException(
                             NetException(
-                                netCode = response.netCode,
+                                code = response.netCode,
                                 netMessage = response.netMessage,
                                 responseCode = response.code,
                                 responseMessage = response.message,
-                                toastErrorCode = response.toast,
+                                toastInfo = response.toast,
                                 body = response.body,
                                 seqId = response.seqId
                             )
@@ -624,7 +634,7 @@ class MomentApiImpl(
             // Cancelling collection stops the job. Whether the server already handled the publish
             // is not known here.
             cont.invokeOnCancellation {
-                NetLog.w("MomentApi", "PublishMoment was canceled")
+                NetLog.warn("MomentApi", "PublishMoment was canceled")
                 job.cancel()
             }
         })

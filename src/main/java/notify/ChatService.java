@@ -32,7 +32,7 @@ public interface ChatService extends Service {
     /**
      * fetchProfile pairs ProfileRequest with ProfileResponse.
      */
-    Flow<Response2<ProfileResponse>> fetchProfile(
+    Flow<Response2<AcceptFunGameRsp>> fetchProfile(
             ProfileRequest request,
             int missingId,
             CacheMode missingIdentifier,
@@ -68,7 +68,7 @@ public interface ChatService extends Service {
     /**
      * listItems takes a HeartbeatReq but returns a ListItemsResponse.
      */
-    Flow<Response2<ListItemsResponse>> listItems(
+    Flow<Response2<AnchorTimerTask>> listItems(
             HeartbeatReq request,
             int winQuestionResult,
             CacheMode errorQuestionResult,
@@ -80,8 +80,8 @@ public interface ChatService extends Service {
     /**
      * uploadFile sends the request as a single UploadFileRequest message.
      */
-    Flow<Response2<UploadFileResponse>> uploadFile(
-            UploadFileRequest request,
+    Flow<Response2<DeleteMomentRequest>> uploadFile(
+            ActivityFragmentHolder request,
             int competeWord,
             CacheMode startFileIndex,
             Long verify,
@@ -129,7 +129,7 @@ public interface ChatService extends Service {
      * getSettings returns an UpdateRoomInfoResponse, not a settings-specific type.
      */
     Flow<Response2<UpdateRoomInfoResponse>> getSettings(
-            GetSettingsRequest request,
+            UpdateRoomInfoReq request,
             int difficulty,
             CacheMode SYSTEMTEXT,
             Long getBoostInfo,
@@ -152,8 +152,8 @@ public interface ChatService extends Service {
     /**
      * closeSession pairs CloseSessionRequest with CloseSessionResponse.
      */
-    Flow<Response2<CloseSessionResponse>> closeSession(
-            CloseSessionRequest request,
+    Flow<Response2<ItemEvent>> closeSession(
+            CallSessionGroup request,
             int setBySenserCommitInfo,
             CacheMode versionStyle,
             Long version,
@@ -188,8 +188,8 @@ public interface ChatService extends Service {
     /**
      * getUser pairs GetUserRequest with GetUserResponse.
      */
-    Flow<Response2<GetUserResponse>> getUser(
-            GetUserRequest request,
+    Flow<Response2<ListMomentResponse>> getUser(
+            AppHandlers request,
             int dataCollectInfo,
             CacheMode line,
             Long address,

@@ -19,8 +19,8 @@ public interface ContactService extends Service {
      * The trailing arguments follow the shared order int, CacheMode, Long, Priority, String; match
      * them by position.
      */
-    Flow<Response2<ListContactsResponse>> listContacts(
-            ListContactsRequest request,
+    Flow<Response2<CallRequestResponse>> listContacts(
+            SendRoomMessageReq request,
             int items,
             CacheMode total,
             Long itemsOrder,

@@ -5,6 +5,7 @@ import app.config.BuildConfig
 import app.log2.NetLog
 import app.net2.CacheMode
 import app.net2.Priority
+import app.net2.Response2 as NetResponse
 import com.meldedor.lib.appjoint.AppJoint
 import com.meldedor.lib.wire.publish.NetException
 import kotlin.coroutines.resume
@@ -22,8 +23,8 @@ fun PrivateRoomService.GetRoomInfoFlow(
     cacheMode: CacheMode?,
     flag: Int,
     extraId: Long?,
-    priority: Priority,
-    tag: String,
+    priority: Priority?,
+    tag: String?,
 ) = flow<Response2<GetRoomInfoResponse>> {
     emit(suspendCancellableCoroutine { continuation ->
         if (BuildConfig.DEBUG) {
@@ -44,8 +45,8 @@ fun PrivateRoomService.GetRoomInfoFlow(
         val job = ClientApi.ProtobufHelper.sendProtobuf(clientApi, appKey, userToken, cacheMode ?: defaultRoute,
             sessionId, "PrivateRoom.GetRoomInfo", flag, message.encode(),
             extraId, priority, tag
-        ) { resp ->
-            if (resp.isSuccess()) {
+        ) { resp: NetResponse ->
+            if (resp.isSuccess) {
                 // A success with no body still resumes, using an empty default GetRoomInfoResponse
                 // instead of null.
                 val msg = resp.body?.let(GetRoomInfoResponse.ADAPTER::decode)

@@ -5,6 +5,7 @@ import app.config.BuildConfig
 import app.log2.NetLog
 import app.net2.CacheMode
 import app.net2.Priority
+import app.net2.Response2 as NetResponse
 import com.meldedor.lib.appjoint.AppJoint
 import com.meldedor.lib.wire.publish.NetException
 import kotlin.coroutines.resume
@@ -19,8 +20,8 @@ fun PrivateRoomService.ListFlow(
     cacheMode: CacheMode?,
     flag: Int,
     extraId: Long?,
-    priority: Priority,
-    tag: String,
+    priority: Priority?,
+    tag: String?,
 ) = flow<Response2<ListResponse>> {
     // This suspends until the network callback fires, and the flow completes after this single
     // emit.
@@ -41,8 +42,8 @@ fun PrivateRoomService.ListFlow(
         val job = ClientApi.ProtobufHelper.sendProtobuf(clientApi, appKey, userToken, cacheMode ?: defaultRoute,
             sessionId, "PrivateRoom.List", flag, message.encode(),
             extraId, priority, tag
-        ) { resp ->
-            if (resp.isSuccess()) {
+        ) { resp: NetResponse ->
+            if (resp.isSuccess) {
                 val msg = resp.body?.let(ListResponse.ADAPTER::decode)
                 // A missing body on success yields an empty ListResponse, so the emitted value is
                 // never null.

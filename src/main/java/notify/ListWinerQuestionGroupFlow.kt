@@ -5,6 +5,7 @@ import app.config.BuildConfig
 import app.log2.NetLog
 import app.net2.CacheMode
 import app.net2.Priority
+import app.net2.Response2 as NetResponse
 import com.meldedor.lib.appjoint.AppJoint
 import com.meldedor.lib.wire.publish.NetException
 import kotlin.coroutines.resume
@@ -23,8 +24,8 @@ fun PrivateRoomService.ListWinerQuestionGroupFlow(
     cacheMode: CacheMode?,
     flag: Int,
     extraId: Long?,
-    priority: Priority,
-    tag: String,
+    priority: Priority?,
+    tag: String?,
 ) = flow<Response2<ListWinerQuestionGroupResponse>> {
     emit(suspendCancellableCoroutine { continuation ->
         if (BuildConfig.DEBUG) {
@@ -45,8 +46,8 @@ fun PrivateRoomService.ListWinerQuestionGroupFlow(
         val job = ClientApi.ProtobufHelper.sendProtobuf(clientApi, appKey, userToken, cacheMode ?: defaultRoute,
             sessionId, "PrivateRoom.ListWinerQuestionGroup", flag, message.encode(),
             extraId, priority, tag
-        ) { resp ->
-            if (resp.isSuccess()) {
+        ) { resp: NetResponse ->
+            if (resp.isSuccess) {
                 val msg = resp.body?.let(ListWinerQuestionGroupResponse.ADAPTER::decode)
                 // This resumes before logging. An absent body becomes an empty
                 // ListWinerQuestionGroupResponse.

@@ -12,7 +12,7 @@ import com.squareup.wire.internal.immutableCopyOf
 import com.squareup.wire.internal.redactElements
 import gift.GiftReceiverDetail
 import gift.SendGiftDetail
-import mcommon.UserInfo
+import api.mcommon.UserInfo2 as UserInfo
 import okio.ByteString
 import relation.LiveMemberInfo
 import relation.SimpleIntimacyDetail

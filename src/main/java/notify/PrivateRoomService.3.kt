@@ -4,9 +4,10 @@ import app.bridge.ClientApi
 import app.log2.NetLog
 import app.net2.CacheMode
 import app.net2.Priority
+import app.net2.Response2 as NetResponse
 import com.meldedor.lib.appjoint.AppJoint
 import com.meldedor.lib.wire.publish.NetException
-import config.BuildConfig
+import app.config.BuildConfig
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.flow.Flow
@@ -34,19 +35,19 @@ class PrivateRoomService(
     requestId: Long?,
     priority: Priority?,
     traceTag: String?
-  ): Flow<Response2<ListWinerQuestionGroupResponse>> = flow(
+  ): Flow<Response2<ListWinerQuestionGroupResponse>> =
     ListWinerQuestionGroupFlow(
-      request, this, cacheMode, retries, requestId, priority, traceTag))
+      request, cacheMode, retries, requestId, priority, traceTag)
 
   override fun fetchProfile(
-    request: RoomFragment,
+    request: ProfileRequest,
     retries: Int,
     cacheMode: CacheMode?,
     requestId: Long?,
     priority: Priority?,
     traceTag: String?
-  ): Flow<Response2<UserProfile>> = flow(
-    AcceptFunGameFlow(request, this, cacheMode, retries, requestId, priority, traceTag))
+  ): Flow<Response2<AcceptFunGameRsp>> =
+    AcceptFunGameFlow(request, cacheMode, retries, requestId, priority, traceTag)
 
   override fun updateStatus(
     request: ReportRequest,
@@ -59,7 +60,7 @@ class PrivateRoomService(
     // Only debug builds log the request and register the request and response adapters under this
     // session and call name. Release builds skip both.
     if (BuildConfig.DEBUG) {
-      NetLog.lazyDebug("PrivateRoom") { "Report requested: $request" }
+      NetLog.debug("PrivateRoom", "Report requested: $request")
       ProtoAdapterRegistry.register(
         sessionId,
         "PrivateRoom.Report",
@@ -76,13 +77,13 @@ class PrivateRoomService(
     // This turns the callback API into one suspended value. A null cacheMode falls back to the
     // defaultRoute given at construction.
     emit(suspendCancellableCoroutine { continuation ->
-      val job = clientApi.sendProtobuf(
-        appKey, userToken, cacheMode ?: defaultRoute, sessionId,
+      val job = ClientApi.ProtobufHelper.sendProtobuf(
+        clientApi, appKey, userToken, cacheMode ?: defaultRoute, sessionId,
         "PrivateRoom.Report", retries, request.encode(),
-        requestId = requestId,
-        priority = priority,
-        traceTag = traceTag
-      ) { callback ->
+        requestId,
+        priority,
+        traceTag
+      ) { callback: NetResponse ->
         if (callback.isSuccess) {
           // A successful call with no body is not treated as an error. It resolves to a
           // default-constructed ReportResponse, so callers cannot tell an empty reply from one
@@ -95,16 +96,16 @@ class PrivateRoomService(
             callback.seqId))
           // This runs after resuming. The logged value is the decoded body, or null when no body
           // came back.
-          NetLog.lazyDebug("PrivateRoom") { "Report response: $decoded" }
+          NetLog.debug("PrivateRoom", "Report response: $decoded")
         } else {
-          NetLog.lazyError("PrivateRoom") { "Report response: $callback" }
+          NetLog.error("PrivateRoom", "Report response: $callback")
           // Every callback field is carried into NetException, so collectors can read the codes,
           // toast, body and seqId from the thrown error.
           continuation.resumeWithException(NetException(
             callback.code,
-            callback.errorCode,
-            callback.errorMessage,
-            callback.extra,
+            callback.message,
+            callback.netCode,
+            callback.netMessage,
             callback.toast,
             callback.body,
             callback.seqId))
@@ -128,9 +129,9 @@ class PrivateRoomService(
     requestId: Long?,
     priority: Priority?,
     traceTag: String?
-  ): Flow<Response2<HandleFunGameResultResponse>> = flow(
+  ): Flow<Response2<HandleFunGameResultResponse>> =
     HandleFunGameResultFlow(
-      request, this, cacheMode, retries, requestId, priority, traceTag))
+      request, cacheMode, retries, requestId, priority, traceTag)
 
   override fun listItems(
     request: HeartbeatReq,
@@ -143,7 +144,7 @@ class PrivateRoomService(
     // This is the same debug-only logging and adapter registration as in updateStatus, under
     // "PrivateRoom.Heartbeat".
     if (BuildConfig.DEBUG) {
-      NetLog.lazyDebug("PrivateRoom") { "Heartbeat requested: $request" }
+      NetLog.debug("PrivateRoom", "Heartbeat requested: $request")
       ProtoAdapterRegistry.register(
         sessionId,
         "PrivateRoom.Heartbeat",
@@ -156,13 +157,13 @@ class PrivateRoomService(
       ?: throw IllegalStateException("Need impl ${ClientApi::class.java.simpleName} interface")
 
     emit(suspendCancellableCoroutine { continuation ->
-      val job = clientApi.sendProtobuf(
-        appKey, userToken, cacheMode ?: defaultRoute, sessionId,
+      val job = ClientApi.ProtobufHelper.sendProtobuf(
+        clientApi, appKey, userToken, cacheMode ?: defaultRoute, sessionId,
         "PrivateRoom.Heartbeat", retries, request.encode(),
-        requestId = requestId,
-        priority = priority,
-        traceTag = traceTag
-      ) { callback ->
+        requestId,
+        priority,
+        traceTag
+      ) { callback: NetResponse ->
         if (callback.isSuccess) {
           // A missing body resolves to a default AnchorTimerTask rather than an error.
           val decoded = callback.body?.let { AnchorTimerTask.ADAPTER.decode(it) }
@@ -171,14 +172,14 @@ class PrivateRoomService(
             callback.toast,
             callback.serverTime,
             callback.seqId))
-          NetLog.lazyDebug("PrivateRoom") { "Heartbeat response: $decoded" }
+          NetLog.debug("PrivateRoom", "Heartbeat response: $decoded")
         } else {
-          NetLog.lazyError("PrivateRoom") { "Heartbeat response: $callback" }
+          NetLog.error("PrivateRoom", "Heartbeat response: $callback")
           continuation.resumeWithException(NetException(
             callback.code,
-            callback.errorCode,
-            callback.errorMessage,
-            callback.extra,
+            callback.message,
+            callback.netCode,
+            callback.netMessage,
             callback.toast,
             callback.body,
             callback.seqId))
@@ -203,7 +204,7 @@ class PrivateRoomService(
   ): Flow<Response2<DeleteMomentRequest>> = flow {
     // Debug-only logging and adapter registration, under "PrivateRoom.Entry".
     if (BuildConfig.DEBUG) {
-      NetLog.lazyDebug("PrivateRoom") { "Entry requested: $request" }
+      NetLog.debug("PrivateRoom", "Entry requested: $request")
       ProtoAdapterRegistry.register(
         sessionId,
         "PrivateRoom.Entry",
@@ -216,13 +217,13 @@ class PrivateRoomService(
       ?: throw IllegalStateException("Need impl ${ClientApi::class.java.simpleName} interface")
 
     emit(suspendCancellableCoroutine { continuation ->
-      val job = clientApi.sendProtobuf(
-        appKey, userToken, cacheMode ?: defaultRoute, sessionId,
+      val job = ClientApi.ProtobufHelper.sendProtobuf(
+        clientApi, appKey, userToken, cacheMode ?: defaultRoute, sessionId,
         "PrivateRoom.Entry", retries, request.encode(),
-        requestId = requestId,
-        priority = priority,
-        traceTag = traceTag
-      ) { callback ->
+        requestId,
+        priority,
+        traceTag
+      ) { callback: NetResponse ->
         if (callback.isSuccess) {
           // A missing body resolves to a default DeleteMomentRequest rather than an error.
           val decoded = callback.body?.let { DeleteMomentRequest.ADAPTER.decode(it) }
@@ -231,14 +232,14 @@ class PrivateRoomService(
             callback.toast,
             callback.serverTime,
             callback.seqId))
-          NetLog.lazyDebug("PrivateRoom") { "Entry response: $decoded" }
+          NetLog.debug("PrivateRoom", "Entry response: $decoded")
         } else {
-          NetLog.lazyError("PrivateRoom") { "Entry response: $callback" }
+          NetLog.error("PrivateRoom", "Entry response: $callback")
           continuation.resumeWithException(NetException(
             callback.code,
-            callback.errorCode,
-            callback.errorMessage,
-            callback.extra,
+            callback.message,
+            callback.netCode,
+            callback.netMessage,
             callback.toast,
             callback.body,
             callback.seqId))
@@ -260,9 +261,9 @@ class PrivateRoomService(
     requestId: Long?,
     priority: Priority?,
     traceTag: String?
-  ): Flow<Response2<InitiateResponse>> = flow(
+  ): Flow<Response2<InitiateResponse>> =
     InitiateFlow(
-      request, this, cacheMode, retries, requestId, priority, traceTag))
+      request, cacheMode, retries, requestId, priority, traceTag)
 
   override fun syncRecords(
     request: ListRequest,
@@ -271,9 +272,9 @@ class PrivateRoomService(
     requestId: Long?,
     priority: Priority?,
     traceTag: String?
-  ): Flow<Response2<ListResponse>> = flow(
+  ): Flow<Response2<ListResponse>> =
     ListFlow(
-      request, this, cacheMode, retries, requestId, priority, traceTag))
+      request, cacheMode, retries, requestId, priority, traceTag)
 
   override fun cancelTask(
     request: GetAuxiliaryTopicsRequest,
@@ -282,20 +283,20 @@ class PrivateRoomService(
     requestId: Long?,
     priority: Priority?,
     traceTag: String?
-  ): Flow<Response2<GetAuxiliaryTopicsResponse>> = flow(
+  ): Flow<Response2<GetAuxiliaryTopicsResponse>> =
     GetAuxiliaryTopicsFlow(
-      request, this, cacheMode, retries, requestId, priority, traceTag))
+      request, cacheMode, retries, requestId, priority, traceTag)
 
   override fun getSettings(
-    request: UpdateRoomInfoRequest,
+    request: UpdateRoomInfoReq,
     retries: Int,
     cacheMode: CacheMode?,
     requestId: Long?,
     priority: Priority?,
     traceTag: String?
-  ): Flow<Response2<UpdateRoomInfoResponse>> = flow(
+  ): Flow<Response2<UpdateRoomInfoResponse>> =
     UpdateRoomInfoFlow(
-      request, this, cacheMode, retries, requestId, priority, traceTag))
+      request, cacheMode, retries, requestId, priority, traceTag)
 
   override fun openSession(
     request: AgoraReportReq,
@@ -304,9 +305,9 @@ class PrivateRoomService(
     requestId: Long?,
     priority: Priority?,
     traceTag: String?
-  ): Flow<Response2<CallClient>> = flow(
+  ): Flow<Response2<AgoraReportResponse>> =
     AgoraReportFlow(
-      request, this, cacheMode, retries, requestId, priority, traceTag))
+      request, cacheMode, retries, requestId, priority, traceTag)
 
   override fun closeSession(
     request: CallSessionGroup,
@@ -315,9 +316,9 @@ class PrivateRoomService(
     requestId: Long?,
     priority: Priority?,
     traceTag: String?
-  ): Flow<Response2<ItemEvent>> = flow(
+  ): Flow<Response2<ItemEvent>> =
     GetPriceSettingFlow(
-      request, this, cacheMode, retries, requestId, priority, traceTag))
+      request, cacheMode, retries, requestId, priority, traceTag)
 
   override fun pushNotification(
     request: GetRoomInfoRequest,
@@ -326,9 +327,9 @@ class PrivateRoomService(
     requestId: Long?,
     priority: Priority?,
     traceTag: String?
-  ): Flow<Response2<GetRoomInfoResponse>> = flow(
+  ): Flow<Response2<GetRoomInfoResponse>> =
     GetRoomInfoFlow(
-      request, this, cacheMode, retries, requestId, priority, traceTag))
+      request, cacheMode, retries, requestId, priority, traceTag)
 
   override fun searchUsers(
     request: InitiateFunGameRequest,
@@ -337,9 +338,9 @@ class PrivateRoomService(
     requestId: Long?,
     priority: Priority?,
     traceTag: String?
-  ): Flow<Response2<InitiateFunGameResponse>> = flow(
+  ): Flow<Response2<InitiateFunGameResponse>> =
     InitiateFunGameFlow(
-      request, this, cacheMode, retries, requestId, priority, traceTag))
+      request, cacheMode, retries, requestId, priority, traceTag)
 
   override fun getUser(
     request: AppHandlers,
@@ -351,7 +352,7 @@ class PrivateRoomService(
   ): Flow<Response2<ListMomentResponse>> = flow {
     // Debug-only logging and adapter registration, under "PrivateRoom.GetRecommendTitleList".
     if (BuildConfig.DEBUG) {
-      NetLog.lazyDebug("PrivateRoom") { "GetRecommendTitleList requested: $request" }
+      NetLog.debug("PrivateRoom", "GetRecommendTitleList requested: $request")
       ProtoAdapterRegistry.register(
         sessionId,
         "PrivateRoom.GetRecommendTitleList",
@@ -364,13 +365,13 @@ class PrivateRoomService(
       ?: throw IllegalStateException("Need impl ${ClientApi::class.java.simpleName} interface")
 
     emit(suspendCancellableCoroutine { continuation ->
-      val job = clientApi.sendProtobuf(
-        appKey, userToken, cacheMode ?: defaultRoute, sessionId,
+      val job = ClientApi.ProtobufHelper.sendProtobuf(
+        clientApi, appKey, userToken, cacheMode ?: defaultRoute, sessionId,
         "PrivateRoom.GetRecommendTitleList", retries, request.encode(),
-        requestId = requestId,
-        priority = priority,
-        traceTag = traceTag
-      ) { callback ->
+        requestId,
+        priority,
+        traceTag
+      ) { callback: NetResponse ->
         if (callback.isSuccess) {
           // A missing body resolves to a default ListMomentResponse rather than an error.
           val decoded = callback.body?.let { ListMomentResponse.ADAPTER.decode(it) }
@@ -379,14 +380,14 @@ class PrivateRoomService(
             callback.toast,
             callback.serverTime,
             callback.seqId))
-          NetLog.lazyDebug("PrivateRoom") { "GetRecommendTitleList response: $decoded" }
+          NetLog.debug("PrivateRoom", "GetRecommendTitleList response: $decoded")
         } else {
-          NetLog.lazyError("PrivateRoom") { "GetRecommendTitleList response: $callback" }
+          NetLog.error("PrivateRoom", "GetRecommendTitleList response: $callback")
           continuation.resumeWithException(NetException(
             callback.code,
-            callback.errorCode,
-            callback.errorMessage,
-            callback.extra,
+            callback.message,
+            callback.netCode,
+            callback.netMessage,
             callback.toast,
             callback.body,
             callback.seqId))

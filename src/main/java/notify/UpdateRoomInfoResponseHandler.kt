@@ -1,7 +1,7 @@
 package notify
 
 import app.log2.NetLog
-import app.net2.NetResponse
+import app.net2.Response2 as NetResponse
 import com.meldedor.lib.wire.publish.NetException
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -17,7 +17,7 @@ class UpdateRoomInfoResponseHandler(@JvmField
     override fun invoke(resp: NetResponse) {
         // A success with a null body resumes with an empty UpdateRoomInfoResponse rather than
         // null.
-        if (resp.isSuccess()) {
+        if (resp.isSuccess) {
             val msg = resp.body?.let(UpdateRoomInfoResponse.ADAPTER::decode)
             continuation.resume(Response2(msg ?: UpdateRoomInfoResponse(), resp.toast, resp.serverTime, resp.seqId))
             NetLog.info("PrivateRoom", "UpdateRoomInfo response: $msg")

@@ -20,7 +20,7 @@ import com.luck.picture.lib.entity.LocalMediaFolder
 import app.dispatch.ClickHandler
 import app.order.ui.FolderAdapter
 import kotlin.jvm.internal.c4
-import screen.ScreenUtils
+import app.device.DeviceMetrics as ScreenUtils
 import theme.AttrUtils
 
 /**

@@ -5,6 +5,7 @@ import app.config.BuildConfig
 import app.log2.NetLog
 import app.net2.CacheMode
 import app.net2.Priority
+import app.net2.Response2 as NetResponse
 import com.meldedor.lib.appjoint.AppJoint
 import com.meldedor.lib.wire.publish.NetException
 import kotlin.coroutines.resume
@@ -37,18 +38,18 @@ class RatingRepository(
       val clientApi = checkNotNull(AppJoint.instance.service(ClientApi::class.java)) {
         "Need impl ${ClientApi::class.java} interface"
       }
-      val call = clientApi.sendProtobuf(host, path, cacheMode ?: fallbackContext, appId, "Rating.SubmitServiceRating", flags, request.encode(),
-          timeoutMillis, priority, requestId) { res ->
+      val call = ClientApi.ProtobufHelper.sendProtobuf(clientApi, host, path, cacheMode ?: fallbackContext, appId, "Rating.SubmitServiceRating", flags, request.encode(),
+          timeoutMillis, priority, requestId) { res: NetResponse ->
         if (res.isSuccess) {
           // A success without a body yields an empty ResponseHolder rather than null.
           val message = res.body?.let { ResponseHolder.ADAPTER.decode(it) }
-          val resultResponse = Response2(message ?: ResponseHolder(), res.headers, res.fromCache, res.traceId)
+          val resultResponse = Response2(message ?: ResponseHolder(), res.toast, res.serverTime, res.seqId)
           cancellableContinuation.resume(resultResponse)
           NetLog.info("Rating", "SubmitServiceRating response: $message")
         } else {
           NetLog.error("Rating", "SubmitServiceRating response: $res")
-          cancellableContinuation.resumeWithException(NetException(res.errorCode, res.errorMsg, res.errorType,
-              res.errorDetail, res.headers, res.body, res.traceId))
+          cancellableContinuation.resumeWithException(NetException(res.code, res.message, res.netCode,
+              res.netMessage, res.toast, res.body, res.seqId))
         }
       }
       // Cancelling the collecting coroutine also cancels the underlying call.

@@ -1,5 +1,6 @@
 package activation.giftbag
 
+import app.net2.Response2 as NetResponse
 import app.bridge.ClientApi
 import app.build.BuildConfig
 import app.log2.NetLog
@@ -30,7 +31,7 @@ class ActivationGiftbagClient(
      * Sends "ActivationGiftbag.GetActivationGiftbag". A null cacheMode falls back to the
      * constructor's target.
      */
-    override fun getActivationGiftbag(
+    override fun streamLogs(
         request: GetActivationGiftbagReq, listenerId: Int, cacheMode: CacheMode?, timeoutMs : Long?,
         networkWaitScene: Priority,
         logicTag: String
@@ -57,7 +58,7 @@ class ActivationGiftbagClient(
                 ?: throw IllegalStateException("Need impl ${ClientApi::class.java.name} interface")) as ClientApi
             // The callback must fire at most once, because a second resume of the same
             // continuation throws IllegalStateException.
-            val job = api.sendProtobuf(
+            val job = ClientApi.ProtobufHelper.sendProtobuf(api,
                 token,
                 deviceId,
                 cacheMode,
@@ -68,7 +69,7 @@ class ActivationGiftbagClient(
                 timeoutMs,
                 networkWaitScene,
                 logicTag,
-            ) { response ->
+            ) { response: NetResponse ->
                 if (response.isSuccess) {
                     // A successful response with no body still yields a non-null,
                     // default-constructed GetActivationGiftbagRsp, so callers cannot tell "no
@@ -138,7 +139,7 @@ class ActivationGiftbagClient(
             // Look up the registered client implementation; there must be one
             val api = (AppJoint.i.i(ClientApi::class.java)
                 ?: throw IllegalStateException("Need impl ${ClientApi::class.java.name} interface")) as ClientApi
-            val job = api.sendProtobuf(
+            val job = ClientApi.ProtobufHelper.sendProtobuf(api,
                 token,
                 deviceId,
                 cacheMode,
@@ -149,7 +150,7 @@ class ActivationGiftbagClient(
                 timeoutMs,
                 networkWaitScene,
                 logicTag,
-            ) { response ->
+            ) { response: NetResponse ->
                 if (response.isSuccess) {
                     // A missing body becomes a default GuideSendActivationGiftbagRsp, not null.
                     val body = response.body?.let { GuideSendActivationGiftbagRsp.ADAPTER.decode(it) }
@@ -212,7 +213,7 @@ class ActivationGiftbagClient(
             // Look up the registered client implementation; there must be one
             val api = (AppJoint.i.i(ClientApi::class.java)
                 ?: throw IllegalStateException("Need impl ${ClientApi::class.java.name} interface")) as ClientApi
-            val job = api.sendProtobuf(
+            val job = ClientApi.ProtobufHelper.sendProtobuf(api,
                 token,
                 deviceId,
                 cacheMode,
@@ -223,7 +224,7 @@ class ActivationGiftbagClient(
                 timeoutMs,
                 networkWaitScene,
                 logicTag,
-            ) { response ->
+            ) { response: NetResponse ->
                 if (response.isSuccess) {
                     // A missing body becomes a default CheckShowGuideTipRsp, not null.
                     val body = response.body?.let { CheckShowGuideTipRsp.ADAPTER.decode(it) }

@@ -1,6 +1,7 @@
 package api.im
 
-import app.BuildConfig
+import app.net2.Response2 as NetResponse
+import app.build.BuildConfig
 import app.bridge.ClientApi
 import app.log2.NetLog
 import app.net2.CacheMode
@@ -32,18 +33,18 @@ public class ImRepository(
         timeoutMs: Long?,
         priority: Priority,
         traceId: String
-    ): Flow<Response2<GetTopCopywriteRsp>> = flow {
+    ): Flow<Response2<GetTopCopywriterRsp>> = flow {
         // Turns the callback API into one suspension. Each collection sends one request and emits
         // exactly one value, and a failed response reaches the collector as a thrown NetException
         // rather than an emitted value.
         emit(suspendCancellableCoroutine { cont ->
             if (BuildConfig.DEBUG) {
-                NetLog.i("Im", "GetTopCopywriter requested: $request")
+                NetLog.info("Im", "GetTopCopywriter requested: $request")
                 // Runs only in debug builds and repeats on every call, keyed by appId and the RPC
                 // name.
                 ProtoAdapterRegistry.register(
                     appId, "Im.GetTopCopywriter",
-                    ChatFragment.ADAPTER, GetTopCopywriteRsp.ADAPTER
+                    ChatFragment.ADAPTER, GetTopCopywriterRsp.ADAPTER
                 )
             }
             // Look up the registered client implementation
@@ -54,25 +55,25 @@ public class ImRepository(
             // bytes are encoded or sent, and it reaches the collector.
             val bytes = request.encode()
             // A null cacheMode falls back to the repository's fallbackContext.
-            val job = clientApi.sendProtobuf(
+            val job = ClientApi.ProtobufHelper.sendProtobuf(clientApi,
                 token, channelId, cacheMode ?: fallbackContext,
                 appId, "Im.GetTopCopywriter", requestType, bytes,
                 timeoutMs, priority, traceId
-            ) { response ->
+            ) { response: NetResponse ->
                 if (response.isSuccess) {
                     // A successful response with no body still resumes, with a default-constructed
-                    // GetTopCopywriteRsp, so the emitted body is never null.
-                    val parsed = response.body?.let { GetTopCopywriteRsp.ADAPTER.decode(it) }
+                    // GetTopCopywriterRsp, so the emitted body is never null.
+                    val parsed = response.body?.let { GetTopCopywriterRsp.ADAPTER.decode(it) }
                     cont.resume(
                         Response2(
-                            parsed ?: GetTopCopywriteRsp(),
+                            parsed ?: GetTopCopywriterRsp(),
                             response.toast, response.serverTime, response.seqId
                         )
                     )
                     // Logged after resuming, so this line does not delay the waiting collector.
-                    NetLog.i("Im", "GetTopCopywriter response: $parsed")
+                    NetLog.info("Im", "GetTopCopywriter response: $parsed")
                 } else {
-                    NetLog.e("Im", "GetTopCopywriter response: $response")
+                    NetLog.error("Im", "GetTopCopywriter response: $response")
                     // Keeps both the transport fields (netCode, netMessage) and the server's code,
                     // message, toast, body and seqId, so callers can tell the two kinds of failure
                     // apart.
@@ -88,7 +89,7 @@ public class ImRepository(
             // Registered after sendProtobuf returns, so job is already set. Cancelling the
             // collector cancels the request in flight.
             cont.invokeOnCancellation {
-                NetLog.w("Im", "GetTopCopywriter was canceled")
+                NetLog.warn("Im", "GetTopCopywriter was canceled")
                 job.cancel()
             }
         })
@@ -103,7 +104,7 @@ public class ImRepository(
     ): Flow<Response2<GetChatDetailConfigRsp>> = flow {
         emit(suspendCancellableCoroutine { cont ->
             if (BuildConfig.DEBUG) {
-                NetLog.i("Im", "GetChatDetailConfig requested: $request")
+                NetLog.info("Im", "GetChatDetailConfig requested: $request")
                 ProtoAdapterRegistry.register(
                     appId, "Im.GetChatDetailConfig",
                     GetChatDetailConfigReq.ADAPTER, GetChatDetailConfigRsp.ADAPTER
@@ -116,11 +117,11 @@ public class ImRepository(
             val bytes = request.encode()
             // Same request pattern as streamRequests, sent as "Im.GetChatDetailConfig". An empty
             // body yields a default GetChatDetailConfigRsp.
-            val job = clientApi.sendProtobuf(
+            val job = ClientApi.ProtobufHelper.sendProtobuf(clientApi,
                 token, channelId, cacheMode ?: fallbackContext,
                 appId, "Im.GetChatDetailConfig", requestType, bytes,
                 timeoutMs, priority, traceId
-            ) { response ->
+            ) { response: NetResponse ->
                 if (response.isSuccess) {
                     val parsed = response.body?.let { GetChatDetailConfigRsp.ADAPTER.decode(it) }
                     cont.resume(
@@ -129,9 +130,9 @@ public class ImRepository(
                             response.toast, response.serverTime, response.seqId
                         )
                     )
-                    NetLog.i("Im", "GetChatDetailConfig response: $parsed")
+                    NetLog.info("Im", "GetChatDetailConfig response: $parsed")
                 } else {
-                    NetLog.e("Im", "GetChatDetailConfig response: $response")
+                    NetLog.error("Im", "GetChatDetailConfig response: $response")
                     cont.resumeWithException(
                         NetException(
                             response.netCode, response.netMessage,
@@ -142,7 +143,7 @@ public class ImRepository(
                 }
             }
             cont.invokeOnCancellation {
-                NetLog.w("Im", "GetChatDetailConfig was canceled")
+                NetLog.warn("Im", "GetChatDetailConfig was canceled")
                 job.cancel()
             }
         })
@@ -157,7 +158,7 @@ public class ImRepository(
     ): Flow<Response2<BatchGetMomentResponse>> = flow {
         emit(suspendCancellableCoroutine { cont ->
             if (BuildConfig.DEBUG) {
-                NetLog.i("Im", "ListImRewardDetail requested: $request")
+                NetLog.info("Im", "ListImRewardDetail requested: $request")
                 ProtoAdapterRegistry.register(
                     appId, "Im.ListImRewardDetail",
                     LayoutBindingBase.ADAPTER, BatchGetMomentResponse.ADAPTER
@@ -170,11 +171,11 @@ public class ImRepository(
             val bytes = request.encode()
             // Sends "Im.ListImRewardDetail", encoding a LayoutBindingBase and decoding the reply
             // as BatchGetMomentResponse. An empty body yields a default BatchGetMomentResponse.
-            val job = clientApi.sendProtobuf(
+            val job = ClientApi.ProtobufHelper.sendProtobuf(clientApi,
                 token, channelId, cacheMode ?: fallbackContext,
                 appId, "Im.ListImRewardDetail", requestType, bytes,
                 timeoutMs, priority, traceId
-            ) { response ->
+            ) { response: NetResponse ->
                 if (response.isSuccess) {
                     val parsed = response.body?.let { BatchGetMomentResponse.ADAPTER.decode(it) }
                     cont.resume(
@@ -183,9 +184,9 @@ public class ImRepository(
                             response.toast, response.serverTime, response.seqId
                         )
                     )
-                    NetLog.i("Im", "ListImRewardDetail response: $parsed")
+                    NetLog.info("Im", "ListImRewardDetail response: $parsed")
                 } else {
-                    NetLog.e("Im", "ListImRewardDetail response: $response")
+                    NetLog.error("Im", "ListImRewardDetail response: $response")
                     cont.resumeWithException(
                         NetException(
                             response.netCode, response.netMessage,
@@ -196,7 +197,7 @@ public class ImRepository(
                 }
             }
             cont.invokeOnCancellation {
-                NetLog.w("Im", "ListImRewardDetail was canceled")
+                NetLog.warn("Im", "ListImRewardDetail was canceled")
                 job.cancel()
             }
         })

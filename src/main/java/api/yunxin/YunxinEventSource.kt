@@ -1,5 +1,6 @@
 package api.yunxin
 
+import app.net2.Response2 as NetResponse
 import app.bridge.ClientApi
 import app.crypto.MediaHelper
 import app.log2.NetLog
@@ -20,7 +21,7 @@ class YunxinEventSource(
     val userId: String,
     val token: String,
     val signer: CacheMode,
-) : CallScreen {
+) : YunxinEventGateway {
 
     /**
      * Yunxin event
@@ -31,7 +32,7 @@ class YunxinEventSource(
      * @param traceId Request trace id
      * @return Yunxin event response
      */
-    override fun request(
+    override fun reportEvent(
         request: EventReq,
         flags: Int,
         signer: CacheMode?,
@@ -43,40 +44,40 @@ class YunxinEventSource(
         // The flow then emits exactly one value and completes.
         val rsp = suspendCancellableCoroutine<Response2<EventRsp>> { cont ->
             if (MediaHelper.loading) {
-                NetLog.i("Yunxin", "Event requested: $request")
+                NetLog.info("Yunxin", "Event requested: $request")
                 ProtoAdapterRegistry.register(sessionId, "Yunxin.Event", EventReq.ADAPTER, EventRsp.ADAPTER)
             }
             // Throws IllegalStateException when AppJoint has no ClientApi implementation. A null
             // signer argument falls back to the signer given at construction.
-            val call = (AppJoint.service<ClientApi>()
-                ?: error("Need impl ${ClientApi::class.java.name} interface")).sendProtobuf(
+            val call = ClientApi.ProtobufHelper.sendProtobuf(AppJoint.service<ClientApi>()
+                ?: error("Need impl ${ClientApi::class.java.name} interface"),
                 userId, token, signer ?: this@YunxinEventSource.signer, sessionId, "Yunxin.Event", flags,
                 request.encode(), timeout, priority, traceId
-            ) { response ->
+            ) { response: NetResponse ->
                 if (response.isSuccess) {
                     // A successful response with no body still yields an empty EventRsp, never a
                     // null response.
                     val rsponse = response.body?.let { EventRsp.ADAPTER.decode(it) }
                     cont.resume(
                         Response2(
-                            response = rsponse ?: EventRsp(),
+                            body = rsponse ?: EventRsp(),
                             toast = response.toast,
                             serverTime = response.serverTime,
                             seqId = response.seqId
                         )
                     )
-                    NetLog.i("Yunxin", "Event response: $rsponse")
+                    NetLog.info("Yunxin", "Event response: $rsponse")
                 } else {
-                    NetLog.e("Yunxin", "Event response: $response")
+                    NetLog.error("Yunxin", "Event response: $response")
                     // Failures reach the collector as a NetException carrying the network and
                     // server codes, toast, body and seqId.
                     cont.resumeWithException(
                         NetException(
-                            netCode = response.netCode,
+                            code = response.netCode,
                             netMessage = response.netMessage,
-                            code = response.code,
-                            message = response.message,
-                            toast = response.toast,
+                            responseCode = response.code,
+                            responseMessage = response.message,
+                            toastInfo = response.toast,
                             body = response.body,
                             seqId = response.seqId
                         )
@@ -85,7 +86,7 @@ class YunxinEventSource(
             }
             // Cancelling the collecting coroutine also cancels the underlying call.
             cont.invokeOnCancellation {
-                NetLog.w("Yunxin", "Event was canceled")
+                NetLog.warn("Yunxin", "Event was canceled")
                 call.cancel()
             }
         }

@@ -9,6 +9,7 @@ import analytics.AnalyticsService
 import app.api.LoginService
 import app.callback.LoginListener as LoginCallback
 import app.base.BasePresenter
+import app.http.ApiResponse
 import app.http.FormBodies
 import app.login.AccountLoginController
 import app.net3.ServiceFactory
@@ -19,10 +20,12 @@ import app.user.UserManager
 import com.meldedor.lib.appjoint.AppJoint
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.Country
+import com.meldedor.videocall.lib_commons.model.ThirdLoginModel
 import com.meldedor.videocall.lib_commons.model.UserInfo
 import com.kwai.koom.base.runOnMainThread
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * Presenter for phone-code login. It registers its callback with the shared AccountLoginController
@@ -171,7 +174,10 @@ class LoginPresenter(
                                     true,
                                     true
                                 )
-                                val sendSms = loginService1.sendSmsCode("$mcc$phoneVal", mcc, key, "")
+                                // smsHash is left to its default (mask 16), as LoginDefaults fills it in.
+                                val sendSms = suspendCoroutineUninterceptedOrReturn<ApiResponse<ThirdLoginModel>> {
+                                    LoginService.LoginDefaults.sendSmsCodeDefaults(loginService1, "$mcc$phoneVal", mcc, key, "", it, 16)
+                                }
                                 isRequesting = false
                                 // onDestroy may have run while the SMS request was pending. In
                                 // that case only the error path runs.

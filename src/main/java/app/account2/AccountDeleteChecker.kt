@@ -4,7 +4,7 @@ import android.app.Dialog
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.lifecycleScope
 import app.analytics.EventReporter2
-import app.api.VipCardApiHolder
+import app.api.UserApi
 import app.common.ContentViewFactory
 import app.crypto.StringTable
 import app.deactivation.DeactivatedDialogConfigurator
@@ -36,9 +36,9 @@ class AccountDeleteChecker(val activity: ComponentActivity) {
      * Created on first use. The first access is inside the IO block, so the service is built off
      * the main thread.
      */
-    private val apiLazy = lazy {
+    val apiLazy = lazy {
         ServiceFactory.createService(
-            VipCardApiHolder.UserApi::class.java,
+            UserApi::class.java,
             true,
             true
         )
@@ -76,11 +76,11 @@ class AccountDeleteChecker(val activity: ComponentActivity) {
                     // other type it is the reverse. A null account or password becomes an empty
                     // string.
                     api.checkUsedAccount(
-                        authType = authType,
-                        phone = if (authType == "google") "" else account ?: "",
-                        verifyCode = password ?: "",
-                        isFastLogin = if (isFastLogin) 1 else 0,
-                        googleAccount = if (authType == "google") account ?: "" else ""
+                        authType,
+                        if (authType == "google") "" else account ?: "",
+                        password ?: "",
+                        if (isFastLogin) 1 else 0,
+                        if (authType == "google") account ?: "" else ""
                     )
                 }
             }
@@ -99,7 +99,7 @@ class AccountDeleteChecker(val activity: ComponentActivity) {
                         val name = accountInfo.nickname ?: ""
                         val middle = accountInfo.avatarUrl ?: ""
                         val id = accountInfo.level
-                        val gender = accountInfo.isAnchor
+                        val gender = accountInfo.isAnchor()
                         val coins = accountInfo.coins
                         val beans = accountInfo.beans
                         val list1 = ArrayList<String>()

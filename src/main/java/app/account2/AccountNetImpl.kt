@@ -20,19 +20,19 @@ class AccountNetImpl {
     var session: Job? = null
 
     fun onGuestLoginFail(status: Int, msg: String?) {
-        Logger.w("AccountNetImpl", "onGuestLoginFail -> status:$status, msg:$msg")
+        AppLog.w("AccountNetImpl", "onGuestLoginFail -> status:$status, msg:$msg")
         // Guest failures report type 0 with connected true.
         notifyLoginFailure(msg, 0, status, true)
     }
 
     fun onThirdLoginSuccess(identity: String?, connected: Boolean) {
-        Logger.w("AccountNetImpl", "onThirdLoginSuc -> , identity:$identity")
+        AppLog.w("AccountNetImpl", "onThirdLoginSuc -> , identity:$identity")
         // Throws IllegalStateException if no AnalyticsService is registered with AppJoint.
         checkNotNull(AppJoint.service(AnalyticsService::class.java)) {
             "Need impl ${AnalyticsService::class.java.name} interface"
         }
             .event("third_login_suc")
-            .report()
+            .send()
         val userManager = UserManager.Holder.INSTANCE
         // Identities other than "facebook" and "google" notify no listener, though the event above
         // is still reported.
@@ -60,7 +60,7 @@ class AccountNetImpl {
     }
 
     fun onThirdLoginFail(status: Int, msg: String?, identity: String?) {
-        Logger.w("AccountNetImpl", "onThirdLoginFail -> status:$status, msg:$msg, identity:$identity")
+        AppLog.w("AccountNetImpl", "onThirdLoginFail -> status:$status, msg:$msg, identity:$identity")
         // Failures for any other identity are only logged.
         when (identity) {
             "facebook" -> {
@@ -80,7 +80,7 @@ class AccountNetImpl {
     }
 
     fun onPhoneLoginFail(status: Int, msg: String?) {
-        Logger.w("AccountNetImpl", "onPhoneLoginFail -> status:$status, msg:$msg")
+        AppLog.w("AccountNetImpl", "onPhoneLoginFail -> status:$status, msg:$msg")
         notifyLoginFailure(msg, 1, status, true)
     }
 
@@ -96,7 +96,7 @@ class AccountNetImpl {
             it.addParam("user_id", userInfo?.getUid() ?: "")
             it.addParam("local_user_id", UserSessionManager.getStoredId())
             it.addParam("sub_action", subAction)
-        }.report()
+        }.send()
     }
 
     // 登录类型：0 游客，1 手机，2 Facebook，3 Google

@@ -4,13 +4,13 @@ import app.analytics.TrackEvent
 import app.api.AccountApi
 import app.crypto.StringTable
 import app.net3.ServiceFactory
-import app.service.AnalyticsService
+import analytics.AnalyticsService
 import app.service.AppInfoProvider
 import app.status2.AppConfig
 import app.tracking.FirebaseHelper
 import app.ui4.AppLog
 import app.ui4.ToastUtil
-import app.ui4.getString
+import app.ui4.getString2
 import app.user.UserManager
 import com.meldedor.lib.appjoint.AppJoint
 import com.meldedor.videocall.R
@@ -32,7 +32,7 @@ private suspend fun fastLoginCoroutine(restore: Boolean, accountNet: AccountNetI
         val resp = accountApi.fastLogin(if (restore) "restore" else null)
         if (resp.isSuccess) {
             // A null data block counts as an existing user, not a new one.
-            val isNew = resp.data?.isNew == true
+            val isNew = resp.data?.getIsNew() == true
             val userInfo = resp.data.userInfo
             // A null userInfo clears what was just set and returns early, so neither
             // notifyLoginSuccess nor notifyLoginFailure is called.
@@ -48,21 +48,21 @@ private suspend fun fastLoginCoroutine(restore: Boolean, accountNet: AccountNetI
             // unfinished and the role is not anchor. It becomes true when no edit is needed.
             // Otherwise it keeps its old value.
             if (resp.data.isNeedEditGender) {
-                if (!userInfo.isBaseInfoFinish) {
+                if (!userInfo.isBaseInfoFinish()) {
                     if (!AppConfig.UserSessionManager.isAnchorRole()) AppConfig.UserSessionManager.setStoredFlag(false)
                 }
             } else AppConfig.UserSessionManager.setStoredFlag(true)
 
-            val userManager = UserManager.instance
+            val userManager = UserManager.Holder.INSTANCE
             userManager.setUser(userInfo)
-            if (resp.data.isNew) FirebaseHelper.logSignUp("guest")
+            if (resp.data.getIsNew()) FirebaseHelper.logSignUp("guest")
             AppLog.logInfo("AccountNetImpl", "onFastLoginSuc -> ")
             // This runs after setUser, so currentUser is the user just logged in.
             AccountNetImpl.notifyLoginSuccess(4, true, isNew, userManager.currentUser)
             // Identity types other than these four report no event. Only guest splits into new and
             // old. Linked accounts always report the same value.
             when (userInfo.identityType) {
-                "guest" -> if (resp.data.isNew) {
+                "guest" -> if (resp.data.getIsNew()) {
                     val event = TrackEvent(StringTable.decode("hcuvanqikpadwvvqp"))
                     event.addParam(StringTable.decode("v{rg"), "click")
                     event.addParam(StringTable.decode("ceeqwpvav{rg"), "new_guest")
@@ -111,7 +111,7 @@ private suspend fun fastLoginCoroutine(restore: Boolean, accountNet: AccountNetI
     } catch (e: Exception) {
         AppLog.logInfo("AccountNetImpl", "onFastLoginFailed -> ")
         AccountNetImpl.notifyLoginFailure("fast login error", 4, 0, false)
-        ToastUtil.showShortToast(getString(R.string.q_x))
+        ToastUtil.showShortToast(getString2(R.string.q_x))
         val errMsg2 = e.toString()
         val event = (AppJoint.service(AnalyticsService::class.java)
             ?: error("Need impl ${AnalyticsService::class.java.simpleName} interface"))

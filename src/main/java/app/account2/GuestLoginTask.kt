@@ -5,8 +5,8 @@ import app.formats.CarrierNames
 import app.http.ApiResponse
 import app.net3.ServiceFactory
 import app.status2.UserSessionManager
-import app.tracking.AnalyticsService
-import app.ui4.LogUtil
+import analytics.AnalyticsService
+import app.ui4.AppLog
 import app.ui4.ToastUtil
 import app.ui4.getString2
 import app.user.UserManager
@@ -36,7 +36,7 @@ class GuestLoginTask(
             val response: ApiResponse<UserData> = loginService.guestLogin(scene)
 
             if (response.isSuccess) {
-                val isNew = response.data?.isNew == true
+                val isNew = response.data?.getIsNew() == true
                 // Null data throws here and is handled by the catch block as a failure with status
                 // -1.
                 val user: UserInfo? = response.data!!.userInfo
@@ -48,7 +48,7 @@ class GuestLoginTask(
                     return
                 } else if (!response.data!!.isNeedEditGender) {
                     UserSessionManager.setStoredFlag(true)
-                } else if (!user.isBaseInfoFinish) {
+                } else if (!user.isBaseInfoFinish()) {
                     val intArr = intArrayOf(7, 8, 9)
                     var usePlatform = false
                     for (item in intArr) {
@@ -64,10 +64,10 @@ class GuestLoginTask(
 
                 // The user must be set before notifying, because the notification passes
                 // UserManager.currentUser.
-                UserManager.setUser(user)
-                LogUtil.info("AccountNetImpl", "onGuestLoginSuc -> ")
-                AccountNetImpl.notifyLoginSuccess(0, true, isNew, UserManager.currentUser)
-                if (response.data!!.isNew) {
+                UserManager.Holder.INSTANCE.setUser(user)
+                AppLog.logInfo("AccountNetImpl", "onGuestLoginSuc -> ")
+                AccountNetImpl.notifyLoginSuccess(0, true, isNew, UserManager.Holder.INSTANCE.currentUser)
+                if (response.data!!.getIsNew()) {
                     CarrierNames.reportRegister("guest")
                 }
                 accountNet.reportLoginAction(user, "guestLogin")

@@ -2,11 +2,13 @@ package app.account2
 
 import android.text.TextUtils
 import app.api.CommonConfigService
+import app.http.ApiResponse
 import app.net3.ServiceFactory
 import app.notify.NotifyTask
 import app.prefs.JsonUtils
 import app.thread.HandlerDispatcher
 import com.meldedor.videocall.lib_commons.model.AppConfigModel
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * 从远程应用配置加载国家区号列表，失败时回退到 [CountryLoader.load]
@@ -23,20 +25,23 @@ class LazyConfigLoader(
         // Every failure path ends in host.load(listener): a non-success response, a missing
         // lazyLoad or nationalCode, or any exception.
         try {
-            val service = ServiceFactory.create(CommonConfigService::class.java, true, true)
-            val response = service.getAppConfigDefaults()
+            val service = ServiceFactory.createService(CommonConfigService::class.java, true, true)
+            // The group argument keeps its hidden default, filled in by ConfigDefaults.
+            val response = suspendCoroutineUninterceptedOrReturn<ApiResponse<AppConfigModel>> {
+                CommonConfigService.ConfigDefaults.getAppConfigDefaults(service, it)
+            }
             if (!response.isSuccess) {
-                loader.load(listener)
+                CountryLoader.load(loader, listener)
                 return
             }
             val appConfig = response.data as AppConfigModel
             val lazyLoad = appConfig.lazyLoad
             if (lazyLoad == null) {
-                loader.load(listener)
+                CountryLoader.load(loader, listener)
                 return
             }
             val nationalCodeInfo = lazyLoad.nationalCode ?: run {
-                loader.load(listener)
+                CountryLoader.load(loader, listener)
                 return
             }
             val countries = nationalCodeInfo.countries
@@ -50,7 +55,7 @@ class LazyConfigLoader(
             HandlerDispatcher.dispatch(NotifyTask(json, 20), 1)
         } catch (e: Exception) {
             e.printStackTrace()
-            loader.load(listener)
+            CountryLoader.load(loader, listener)
         }
     }
 }

@@ -2,9 +2,8 @@ package app.account2
 
 import app.api.LoginService
 import app.net3.ServiceFactory
-import app.service.AnalyticsService
+import analytics.AnalyticsService
 import app.ui4.AppLog
-import app.ui4.LogHelper
 import app.user.UserManager
 import com.meldedor.lib.appjoint.AppJoint
 
@@ -24,11 +23,11 @@ private suspend fun phoneBindCoroutine(
             token ?: ""
         )
 
-        val userManager = UserManager.instance
+        val userManager = UserManager.Holder.INSTANCE
         if (!loginRes.isSuccess) {
             // Status 4009 clears the stored user before the failure callback runs.
             if (loginRes.status == 4009) {
-                LogHelper.logWarning("AccountNetImpl", "handle token invalid.")
+                AppLog.logWarn("AccountNetImpl", "handle token invalid.")
                 userManager.setUser(null)
             }
             accountNet.onPhoneBindFail(loginRes.status, loginRes.msg)
@@ -40,7 +39,7 @@ private suspend fun phoneBindCoroutine(
             event.send()
         } else {
             // A null data block counts as an existing user.
-            val isNew = loginRes.data?.isNew == true
+            val isNew = loginRes.data?.getIsNew() == true
             AppLog.logDebug("AccountNetImpl", "phoneBind is new user $isNew")
             val userInfo = loginRes.data.userInfo
             // A success response without user info is reported as a failure with status -1 and an

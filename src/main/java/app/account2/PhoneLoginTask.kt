@@ -1,5 +1,6 @@
 package app.account2
 
+import analytics.AnalyticsService
 import android.text.TextUtils
 import app.helpers.AppHelper
 import app.net3.ServiceFactory
@@ -42,7 +43,7 @@ class PhoneLoginTask(
                 params.put("scene", "restore")
             }
             AppLog.logDebug("AccountNetImpl", "dq-phone " + this.phone)
-            analyticsService().newEvent("phone_login_request").report()
+            analyticsService().newEvent("phone_login_request").send()
 
             val response = ServiceFactory.createService(LoginService::class.java, true, true)
                 .login(params)
@@ -50,7 +51,7 @@ class PhoneLoginTask(
                 val model = response.data as ThirdLoginModel?
                 var isNewUser = false
                 if (model != null) {
-                    isNewUser = model.isNew
+                    isNewUser = model.getIsNew()
                 }
                 AppLog.logDebug("AccountNetImpl", "phoneLogin is new user " + isNewUser)
                 UserActionFactory.markLoginFinished()
@@ -61,60 +62,59 @@ class PhoneLoginTask(
                     // unchanged.
                     if (!model.isNeedEditGender) {
                         AccountConfigStore.Companion.setStoredFlag(true)
-                    } else if (model.isNew) {
+                    } else if (model.getIsNew()) {
                         if (!AccountConfigStore.Companion.isAnchorRole()) {
                             AccountConfigStore.Companion.setStoredFlag(false)
                         }
                     }
                     // The user is installed here for any new account, or when
                     // AppHelper.secretKeyMaterial is not "guest".
-                    if (model.isNew || !TextUtils.equals(
+                    if (model.getIsNew() || !TextUtils.equals(
                             AppHelper.secretKeyMaterial,
                             "guest"
                         )
                     ) {
-                        UserManager.Companion.Holder.setUser(user)
-                        Logger.logInfo("AccountNetImpl", "onPhoneLoginSuc -> ")
+                        UserManager.Holder.INSTANCE.setUser(user)
+                        AppLog.logInfo("AccountNetImpl", "onPhoneLoginSuc -> ")
                         AccountNetImpl.notifyLoginSuccess(
                             1,
                             true,
                             isNewUser,
-                            UserManager.Companion.Holder.currentUser
+                            UserManager.Holder.INSTANCE.currentUser
                         )
                     } else {
                         // An existing account logging in from a guest session is handled separately
                         AppUtils.resolveServiceImpl().post(GuestAccountLogin(user, this.callback, isNewUser))
                     }
                     // Registration is reported for new accounts whichever branch above ran.
-                    if (model.isNew) {
+                    if (model.getIsNew()) {
                         UserActionFactory.reportRegister("phone")
                     }
-                    reportLoginAction(this.callback, user, "phoneLogin")
+                    this.callback.reportLoginAction(user, "phoneLogin")
                 } else {
-                    onPhoneLoginFail(this.callback, -1, "")
+                    this.callback.onPhoneLoginFail(-1, "")
                     val event = analyticsService().newEvent("phone_login_error")
-                    event.putParam("msg", "user null")
-                    event.report()
+                    event.put("msg", "user null")
+                    event.send()
                 }
                 // Keeps the success path from falling through to the failure reporting below.
                 return
             }
-            onPhoneLoginFail(this.callback, response.status, response.msg)
+            this.callback.onPhoneLoginFail(response.status, response.msg)
             val msg: String? = response.msg
             val event = analyticsService().newEvent("phone_login_error")
-            event.putParam("msg", msg ?: "")
-            event.report()
+            event.put("msg", msg ?: "")
+            event.send()
         } catch (error: Exception) {
             AppLog.logError("AccountNetImpl", error.message.toString())
-            onPhoneLoginFail(
-                this.callback,
+            this.callback.onPhoneLoginFail(
                 -1,
-                exceptionMessage(this.callback, error)
+                this.callback.exceptionMessage(error)
             )
             val message: String? = error.message
             val event = analyticsService().newEvent("phone_login_error")
-            event.putParam("msg", message ?: "")
-            event.report()
+            event.put("msg", message ?: "")
+            event.send()
         }
     }
 

@@ -65,14 +65,14 @@ class ThirdLoginTask(
 
                 // An existing account opened while the key material is "guest" is passed to
                 // VideoRenderer. It is not set as the current user directly.
-                if (!response.data!!.isNew && TextUtils.equals(AppHelper.secretKeyMaterial, "guest")) {
+                if (!response.data!!.getIsNew() && TextUtils.equals(AppHelper.secretKeyMaterial, "guest")) {
                     withContext(Dispatchers.Main) {
                         AppUtils.resolveServiceImpl()
                             .post(VideoRenderer(user, accountNet, identityType, isNew))
                     }
                 } else {
                     withContext(Dispatchers.Main) {
-                        UserManager.setUser(user)
+                        UserManager.Holder.INSTANCE.setUser(user)
                         accountNet.onThirdLoginSuccess(identityType, isNew)
                     }
                 }

@@ -2,7 +2,7 @@ package app.account4
 
 import androidx.lifecycle.LifecycleOwner
 import app.analytics.EventReporter2
-import app.api.VipCardApiHolder
+import app.api.AccountApi
 import app.codec.StringCodec
 import app.main.MainActivity
 import app.math.ModMath
@@ -97,7 +97,7 @@ object BlockListManager : LifecycleListener {
         syncBlockList()
 
         for (block in blockList) {
-            if (block.uid == uid) {
+            if (block.getUid() == uid) {
                 return block
             }
         }
@@ -121,7 +121,7 @@ object BlockListManager : LifecycleListener {
             jobScope?.launch {
                 try {
                     val blockResp = ServiceFactory.createService(
-                        VipCardApiHolder.AccountApi::class.java, true, true
+                        AccountApi::class.java, true, true
                     ).blockUser(uid)
                     // On a failed response neither blockList nor the database is changed.
                     if (!blockResp.isSuccess()) {
@@ -162,7 +162,7 @@ object BlockListManager : LifecycleListener {
                     // 去重并置顶
                     var index = -1
                     for (i in blockList.indices) {
-                        if (blockList[i].uid == uid) {
+                        if (blockList[i].getUid() == uid) {
                             index = i
                             break
                         }

@@ -26,7 +26,7 @@ public final class FollowContinuation extends ContinuationImpl {
         labelBits |= Integer.MIN_VALUE;
         // Re-entry passes null for both data arguments. The resume value is stored in result, and
         // the sign bit is set on labelBits first.
-        return FollowManager.updateFollow(this.repository, null, null, this);
+        return this.repository.updateFollow(null, null, this);
     }
 
     public FollowContinuation(FollowManager repository, Continuation<? super FollowContinuation> continuation) {

@@ -199,7 +199,7 @@ public final class FollowUserCoroutine extends SuspendLambda implements kotlin.j
                                         char[] charArray = new char[0];
                                         msg = new String(charArray);
                                     }
-                                    FollowManager.notifyListeners(followManager, pendingRemovals, msg);
+                                    FollowManager.notifyListeners(pendingRemovals, msg);
                                     break handled;
                                 }
                                 // onResult is only ever called with true, and only before the user
@@ -228,7 +228,7 @@ public final class FollowUserCoroutine extends SuspendLambda implements kotlin.j
                             if (userInfo == null) {
                                 String tag = AppLog.debugTag;
                                 AppLog.logError(MediaHelper.decodeText("HqnnqyKphqTgrqukvqt{"), MediaHelper.decodeText("fs/hqnnqy wugt??pwnn"));
-                                FollowManager.notifyListeners(FollowManager.INSTANCE, FollowManager.pendingRemovals, MediaHelper.decodeText("wugt kphq kpxcnkf"));
+                                FollowManager.notifyListeners(FollowManager.pendingRemovals, MediaHelper.decodeText("wugt kphq kpxcnkf"));
                                 Reporter reporter = Reporter.INSTANCE;
                                 Reporter.log(new UserStatusRecord(uidToFollow, true, null, null));
                                 return Unit.INSTANCE;
@@ -289,7 +289,7 @@ public final class FollowUserCoroutine extends SuspendLambda implements kotlin.j
                         result = listForType;
                         this.apiCode = listType;
                         state = 5;
-                        if (FollowManager.updateFollow(followManager, userInfo, listForType, this) == suspended) {
+                        if (followManager.updateFollow(userInfo, listForType, this) == suspended) {
                             return suspended;
                         }
                     } catch (Exception e) {
@@ -303,18 +303,18 @@ public final class FollowUserCoroutine extends SuspendLambda implements kotlin.j
                     FollowManager followManager = FollowManager.INSTANCE;
                     // Observers of the followed type and observers of type 3 both receive
                     // onComplete.
-                    Iterator it = FollowManager.observersForType(followManager, listType).iterator();
+                    Iterator it = FollowManager.observersForType(listType).iterator();
                     while (it.hasNext()) {
                         ((FollowListener) it.next()).onComplete();
                     }
-                    Iterator it2 = FollowManager.observersForType(followManager, 3).iterator();
+                    Iterator it2 = FollowManager.observersForType(3).iterator();
                     while (it2.hasNext()) {
                         ((FollowListener) it2.next()).onComplete();
                     }
                     // The primary and tertiary lists are then pushed to their observers, with both
                     // flags false.
-                    FollowManager.notifyObservers(followManager, FollowManager.primaryList, FollowManager.primaryObservers, false, false);
-                    FollowManager.notifyObservers(followManager, FollowManager.tertiaryList, FollowManager.tertiaryObservers, false, false);
+                    FollowManager.notifyObservers(FollowManager.primaryList, FollowManager.primaryObservers, false, false);
+                    FollowManager.notifyObservers(FollowManager.tertiaryList, FollowManager.tertiaryObservers, false, false);
                     break handled;
                 } catch (Exception e) {
                     error = e;
@@ -329,7 +329,7 @@ public final class FollowUserCoroutine extends SuspendLambda implements kotlin.j
                 char[] charArray = new char[0];
                 message = new String(charArray);
             }
-            FollowManager.notifyListeners(followManager, pendingRemovals, message);
+            FollowManager.notifyListeners(pendingRemovals, message);
         }
         return Unit.INSTANCE;
     }

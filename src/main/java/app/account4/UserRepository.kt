@@ -1,7 +1,7 @@
 package app.account4
 
 import androidx.lifecycle.LifecycleOwner
-import app.api.VipCardApiHolder
+import app.api.UserApi
 import app.crypto.MediaHelper
 import app.dao.UserInfoStore
 import app.main.MainActivity
@@ -48,16 +48,12 @@ object UserRepository : LifecycleListener {
         var userInfo: UserInfo? = null
         try {
             val userApi = ServiceFactory.createService(
-                VipCardApiHolder.UserApi::class.java,
-                useVipApi = true,
-                encryptRequest = true
+                UserApi::class.java,
+                true,
+                true
             )
-            val response = VipCardApiHolder.UserApi.getUserHomeWithDefaults(
-                api = userApi,
-                uid = uid,
-                source = source,
-                saveUserInfoFlag = saveUserInfoFlag
-            )
+            // send_live_call is true, as in UserApi.UserApiDefaults.getUserHomeWithDefaults.
+            val response = userApi.getUserHome(uid, source, saveUserInfoFlag, true)
             if (response.isSuccess) {
                 userInfo = response.data
                 updateUserInfo(userInfo)
@@ -101,14 +97,14 @@ object UserRepository : LifecycleListener {
     suspend fun updateFollowInfo(followInfo: FollowInfo) {
         // A uid not yet known locally starts from an empty UserInfo before the follow data is
         // merged in.
-        var user = getUser(followInfo.uid)
+        var user = getUser(followInfo.getUid() ?: "")
         if (user == null) user = UserInfo()
         user.mergeUserInfo(followInfo)
-        userCache[followInfo.uid] = user
+        userCache[followInfo.getUid() ?: ""] = user
         // Drops the other cache's copy so it does not keep older follow data for this uid.
-        UserInfoCache.cache.remove(followInfo.uid)
+        UserInfoCache.cache.remove(followInfo.getUid() ?: "")
         try {
-            service.updateAll(user)
+            service.updateAll(arrayOf(user))
         } catch (e: Exception) {
             AppLog.logError(
                 MediaHelper.decodeText("WugtTgrqukvqt{"),
@@ -123,10 +119,10 @@ object UserRepository : LifecycleListener {
     suspend fun updateUserInfo(userInfo: UserInfo) {
         // Partial info is merged into the stored row, so fields the partial object lacks keep
         // their stored values.
-        if (!userInfo.isFullInfo) {
+        if (!userInfo.isFullInfo()) {
             var localUser: UserInfo? = null
             try {
-                localUser = service.loadUser(userInfo.uid)
+                localUser = service.loadUser(userInfo.getUid() ?: "")
             } catch (e: Exception) {
                 AppLog.logError(
                     MediaHelper.decodeText("WugtTgrqukvqt{"),
@@ -136,7 +132,7 @@ object UserRepository : LifecycleListener {
             if (localUser != null) {
                 localUser.mergeUserInfo(userInfo)
                 try {
-                    service.insertAll(localUser)
+                    service.insertAll(arrayOf(localUser))
                 } catch (e: Exception) {
                     AppLog.logError(
                         MediaHelper.decodeText("WugtTgrqukvqt{"),
@@ -145,7 +141,7 @@ object UserRepository : LifecycleListener {
                 }
             } else {
                 try {
-                    service.insertAll(userInfo)
+                    service.insertAll(arrayOf(userInfo))
                 } catch (e: Exception) {
                     AppLog.logError(
                         MediaHelper.decodeText("WugtTgrqukvqt{"),
@@ -155,7 +151,7 @@ object UserRepository : LifecycleListener {
             }
         } else {
             try {
-                service.insertAll(userInfo)
+                service.insertAll(arrayOf(userInfo))
             } catch (e: Exception) {
                 AppLog.logError(
                     MediaHelper.decodeText("WugtTgrqukvqt{"),
@@ -164,8 +160,8 @@ object UserRepository : LifecycleListener {
             }
         }
         // The memory cache holds the object passed in, not the merged local copy.
-        userCache[userInfo.uid] = userInfo
-        UserInfoCache.cache.remove(userInfo.uid)
+        userCache[userInfo.getUid() ?: ""] = userInfo
+        UserInfoCache.cache.remove(userInfo.getUid() ?: "")
     }
 
     /**
@@ -198,7 +194,7 @@ object UserRepository : LifecycleListener {
             )
         }
         if (dbUser != null) {
-            userCache[dbUser.uid] = dbUser
+            userCache[dbUser.getUid() ?: ""] = dbUser
             try {
                 listeners.forEach {
                     // Listeners see users loaded from the database as well as fetched ones.
@@ -230,7 +226,7 @@ object UserRepository : LifecycleListener {
             )
         }
         if (user == null) {
-            user = UserInfo().apply { this.uid = uid }
+            user = UserInfo().apply { setUid(uid) }
         }
         userCache[uid] = user
         return user

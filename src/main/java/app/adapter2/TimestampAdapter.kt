@@ -51,7 +51,7 @@ class TimestampAdapter : PagingAdapter<RecordEntry, TimestampAdapter.TimestampVi
             tvTime.text = formatted
 
             tvAmount.text = AmountFormatter.format(timestamp.amount)
-            ImageLoader.loadRounded(ivIcon.context, ivIcon, timestamp.iconUrl, 4.0f, R.mipmap.nln, 96)
+            ImageLoader.loadRounded(ivIcon.context, ivIcon, timestamp.iconUrl, 4.0f, R.mipmap.nln)
         }
     }
 

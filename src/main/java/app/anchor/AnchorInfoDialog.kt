@@ -123,11 +123,11 @@ class AnchorInfoDialog : BaseDialogFragment() {
             // A record marked both male and female gets the male background. A record marked as
             // neither has its drawables cleared, so no stale icon remains.
             when {
-                isMale -> {
+                isMale() -> {
                     AppUtils.setDrawableBackground(authTextView, R.mipmap.oaz, R.drawable.eah)
                 }
 
-                isFemale -> {
+                isFemale() -> {
                     AppUtils.setDrawableBackground(authTextView, R.mipmap.ohx, R.drawable.eeb)
                 }
 
@@ -152,7 +152,7 @@ class AnchorInfoDialog : BaseDialogFragment() {
             LevelIcons.loadLevelIcon(
                 anchorInfo?.anchorLevel ?: -1,
                 binding13.avatarImage,
-                showIcon = true
+                true
             )
             binding13.subtitleText.text = anchorInfo?.nickname
             ImageLoader.loadWithPlaceholderDefaults(

@@ -33,7 +33,7 @@ import app.ui4.ToastUtil
 import app.ui4.countdownTicks
 import app.ui4.getColor
 import app.ui4.getString2
-import app.util6.CommonUtils
+import utils.CommonUtils
 import com.meldedor.videocall.R
 import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -129,7 +129,7 @@ class CountdownDialog : BaseDialogFragment() {
                     val request = RequestFactory.from(
                         ServiceFactory.createService(LiveApi::class.java, true, true)
                             .endConnect(
-                                body = FormBodies.formBody()
+                                FormBodies.formBody()
                             )
                     )
                     request.onSuccess.observe(null, EndConnectSuccessAction(this))
@@ -158,7 +158,7 @@ class CountdownDialog : BaseDialogFragment() {
                 val request = RequestFactory.from(
                     ServiceFactory.createService(LiveApi::class.java, true, true)
                         .pkAgainConnect(
-                            body = FormBodies.formBody()
+                            FormBodies.formBody()
                         )
                 )
                 request.onSuccess.observe(this, PkAgainSuccessAction(this))

@@ -18,8 +18,8 @@ internal class FansRankDialogAction(
     override fun invoke(view: View) =
         AppHelper.showAlertDialog(
             context = activity,
-            message = if (activity.showFansOnly) getString2(R.string.q4s) else getString2(R.string.q4m),
-            okText = getString2(R.string.oy8),
-            action = FansRankRequestAction(activity, window)
+            title = if (activity.showFansOnly) getString2(R.string.q4s) else getString2(R.string.q4m),
+            rightText = getString2(R.string.oy8),
+            onRightClick = FansRankRequestAction(activity, window)
         )
 }

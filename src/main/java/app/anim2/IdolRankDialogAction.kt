@@ -18,8 +18,8 @@ internal class IdolRankDialogAction(
     override fun invoke(view: View) =
         AppHelper.showAlertDialog(
             context = activity,
-            message = if (activity.isIdol) getString2(R.string.q4r) else activity.getString(R.string.q4t),
-            okText = getString2(R.string.oy8),
-            action = IdolRankRequestAction(activity, window)
+            title = if (activity.isIdol) getString2(R.string.q4r) else activity.getString(R.string.q4t),
+            rightText = getString2(R.string.oy8),
+            onRightClick = IdolRankRequestAction(activity, window)
         )
 }

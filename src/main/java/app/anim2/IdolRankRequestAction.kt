@@ -1,5 +1,6 @@
 package app.anim2
 
+import androidx.lifecycle.viewModelScope
 import android.widget.PopupWindow
 import app.api.UserApi
 import app.chat10.RankRequestFactory
@@ -21,9 +22,9 @@ internal class IdolRankRequestAction(
         // after the request completes.
         val rankMode = MediaHelper.decodeText(if (activity.isIdol) "qhh" else "qp")
         val request = CommonUtils.toRequest(
-            ServiceFactory.create(UserApi::class.java, true, true).requestRank(rankKey, rankMode)
+            ServiceFactory.createService(UserApi::class.java, true, true).requestRank(rankKey, rankMode)
         )
-        request.start(MediaHelper.scopeOf(viewModel), CoroutineStart.DEFAULT)
+        request.start(viewModel.viewModelScope, CoroutineStart.DEFAULT)
         val toggleAction = IdolRankToggleDismissAction(activity, window)
         // On completion, isIdol is flipped and the popup is dismissed, so the UI state changes
         // only once the request has completed.

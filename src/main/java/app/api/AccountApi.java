@@ -2,7 +2,7 @@ package app.api;
 
 import app.http.FormBodies;
 import app.http.ApiResponse;
-import app.http.Service2;
+import app.http.ServiceType;
 import app.http.ServiceBinding;
 
 import kotlin.coroutines.Continuation;
@@ -34,10 +34,10 @@ import okhttp3.FormBody;
 import unnamed.CharRotation;
 
 /**
- * This interface is bound to Service2.Account, while UserApi uses Service2.User, even where paths
+ * This interface is bound to ServiceType.Account, while UserApi uses ServiceType.User, even where paths
  * share a prefix such as "anchor/" or "live/".
  */
-@ServiceBinding(service = Service2.Account)
+@ServiceBinding(service = ServiceType.Account)
 public interface AccountApi {
 
     @POST("anchor/query_task_status")

@@ -80,12 +80,12 @@ public interface MainApi {
     
     /**
      * There is no FormUrlEncoded here, so the caller builds the whole FormBody. The result is
-     * wrapped in NetResult rather than ApiResponse.
+     * wrapped in Result2 rather than ApiResponse.
      */
     @retrofit2.http.POST("customer/get_seat_id")
     public abstract java.lang.Object getSeatId(@retrofit2.http.Body()
     okhttp3.FormBody body,
-    kotlin.coroutines.Continuation<? super app.net.NetResult<com.google.gson.JsonObject>> continuation);
+    kotlin.coroutines.Continuation<? super app.net.result.Result2<com.google.gson.JsonObject>> continuation);
     
     /**
      * The caller supplies the body, and the result arrives as a Flow rather than through a
@@ -133,12 +133,12 @@ public interface MainApi {
     
     /**
      * config and status take a caller-built body, and DefaultImpls fills it with
-     * FormBodies.create(). Both return NetResult.
+     * FormBodies.create(). Both return Result2.
      */
     @retrofit2.http.POST("payturntable/config")
     public abstract java.lang.Object getPayTurntableConfig(@retrofit2.http.Body()
     okhttp3.FormBody body,
-    kotlin.coroutines.Continuation<? super app.net.NetResult<com.meldedor.videocall.lib_commons.model.turntable.PayTurntableConfig>> continuation);
+    kotlin.coroutines.Continuation<? super app.net.result.Result2<com.meldedor.videocall.lib_commons.model.turntable.PayTurntableConfig>> continuation);
     
     @retrofit2.http.POST("oss/upload_file")
     @retrofit2.http.FormUrlEncoded()
@@ -156,7 +156,7 @@ public interface MainApi {
     @retrofit2.http.POST("payturntable/status")
     public abstract java.lang.Object getPayTurntableStatus(@retrofit2.http.Body()
     okhttp3.FormBody body,
-    kotlin.coroutines.Continuation<? super app.net.NetResult<com.meldedor.videocall.lib_commons.model.turntable.PayTurntableStatus>> continuation);
+    kotlin.coroutines.Continuation<? super app.net.result.Result2<com.meldedor.videocall.lib_commons.model.turntable.PayTurntableStatus>> continuation);
     
     /**
      * Unlike config and status, lottery is form-encoded with a single int version field.
@@ -165,7 +165,7 @@ public interface MainApi {
     @retrofit2.http.FormUrlEncoded()
     public abstract java.lang.Object getPayTurntableLottery(@retrofit2.http.Field(value = "version")
     int version,
-    kotlin.coroutines.Continuation<? super app.net.NetResult<com.meldedor.videocall.lib_commons.model.turntable.PayTurntablePlayResult>> continuation);
+    kotlin.coroutines.Continuation<? super app.net.result.Result2<com.meldedor.videocall.lib_commons.model.turntable.PayTurntablePlayResult>> continuation);
     
     @retrofit2.http.POST("yun_xin/get_im_material")
     public abstract java.lang.Object getImMaterial(@retrofit2.http.Body()

@@ -4,7 +4,7 @@ import app.account4.SuspendRetryContinuation;
 import app.config.UserConfStore;
 import app.http.ApiResponse;
 import app.http.FormBodies;
-import app.http.Service2;
+import app.http.ServiceType;
 import app.http.ServiceBinding;
 import app.net3.Result2;
 import app.paging.PageResponse;
@@ -71,11 +71,11 @@ import okhttp3.FormBody;
 import unnamed.CharRotation;
 
 /**
- * Every endpoint in this interface is bound through ServiceBinding to Service2.User, while
- * AccountApi uses Service2.Account, so moving a method between the two interfaces also moves it to
+ * Every endpoint in this interface is bound through ServiceBinding to ServiceType.User, while
+ * AccountApi uses ServiceType.Account, so moving a method between the two interfaces also moves it to
  * the other binding.
  */
-@ServiceBinding(service = Service2.User)
+@ServiceBinding(service = ServiceType.User)
 public interface UserApi {
 
     @POST("lucky_gift/rank")

@@ -11,7 +11,7 @@ import app.log2.NetLog
 import app.net2.CacheMode
 import app.net2.Priority
 import net.sydalor.ProtoAdapterRegistry
-import response.Response2
+import net.sydalor.Response2
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 

@@ -1,5 +1,6 @@
 package app.avatar
 
+import androidx.databinding.DataBindingUtil
 import app.analytics.EventReporter2
 import android.app.AlertDialog
 import android.app.Dialog
@@ -50,7 +51,7 @@ class AvatarFragment : AbstractAppFragment() {
      * access, binding stays null for this instance.
      */
     val binding: ImageTextBinding? by lazy {
-        rootView?.let { ImageTextBinding.bind(it) }
+        rootView?.let { DataBindingUtil.bind<ImageTextBinding>(it) }
     }
 
     /**
@@ -58,7 +59,7 @@ class AvatarFragment : AbstractAppFragment() {
      * later dismiss calls are skipped.
      */
     val loadingDialog: Dialog? by lazy {
-        context?.let { CommonUtils.createLoadingDialog(it) }
+        context?.let { CommonUtils.createLoadingDialog(it, false, 62) }
     }
 
     /** 个人设置页 ViewModel（用户信息、头像地址等） */

@@ -10,7 +10,7 @@ import unnamed.CharCodec
 /**
  * 处理内容添加成功的回调
  */
-class ContentAddedHandler(private val fragment: ContentFragment) : (ContentData) -> Unit {
+class ContentAddedHandler(private val fragment: ProfileSettingsFragment) : (ContentData) -> Unit {
 
     override fun invoke(content: ContentData) {
         // 关闭加载对话框

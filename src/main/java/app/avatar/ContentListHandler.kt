@@ -8,7 +8,7 @@ import com.meldedor.videocall.lib_commons.model.ContentData
  * 处理内容列表的回调
  */
 class ContentListHandler(
-    private val fragment: ContentFragment
+    private val fragment: ProfileSettingsFragment
 ) : (List<ContentData>) -> Unit {
 
     /**

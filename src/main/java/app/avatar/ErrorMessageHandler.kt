@@ -5,7 +5,7 @@ import app.ui4.ToastUtil as ToastUtils
 /**
  * 处理消息提示的回调
  */
-class ErrorMessageHandler(private val fragment: ContentFragment) : (String?) -> Unit {
+class ErrorMessageHandler(private val fragment: ProfileSettingsFragment) : (String?) -> Unit {
 
     override fun invoke(message: String?) {
         // 关闭加载对话框

@@ -11,7 +11,7 @@ import app.account4.FollowManager
 import app.analytics.EventReporter2
 import app.call.model.BusEvent
 import app.call.model.CallEndEvent
-import app.chat.list.FollowAdapter
+import app.chat.list.FollowListAdapter
 import app.chat10.FollowListViewModel
 import app.crypto.EncryptionUtils
 import app.gift6.LiveTabType
@@ -76,7 +76,7 @@ class FollowFragment : AbstractAppFragment() {
     private var initialLoadScheduled = false
     private lateinit var relationType: LiveTabType
     private var mutualMode = false
-    private lateinit var adapter: FollowAdapter
+    private lateinit var adapter: FollowListAdapter
     private var recyclerView: RecyclerView? = null
     private var swipeRefresh: SwipeRefreshLayout? = null
     private lateinit var viewModel: FollowListViewModel
@@ -91,7 +91,7 @@ class FollowFragment : AbstractAppFragment() {
     }
 
     override fun setupListeners() {
-        swipeRefresh?.setOnRefreshListener { viewModel.refresh(loadFollows = true, resetPage = true) }
+        swipeRefresh?.setOnRefreshListener { viewModel.refresh(true, true) }
         adapter.setOnLoadMoreListener({ viewModel.loadMore() }, recyclerView)
         adapter.setOnItemClickListener { _, _, position ->
             val model = adapter.getItem(position)
@@ -132,8 +132,8 @@ class FollowFragment : AbstractAppFragment() {
         if (!FollowManager.errorListeners.contains(errorListener)) {
             FollowManager.errorListeners.add(errorListener)
         }
-        if (!FollowManager.requestFailListeners.contains(errorListener)) {
-            FollowManager.requestFailListeners.add(errorListener)
+        if (!FollowManager.pendingRemovals.contains(errorListener)) {
+            FollowManager.pendingRemovals.add(errorListener)
         }
 
         val listener = viewModel.listener
@@ -141,14 +141,14 @@ class FollowFragment : AbstractAppFragment() {
         // friends. The argument defaults to 1; if there are no arguments, the view model keeps its
         // current page.
         when (viewModel.page) {
-            1 -> if (!FollowManager.followingListeners.contains(listener)) {
-                FollowManager.followingListeners.add(listener)
+            1 -> if (!FollowManager.primaryObservers.contains(listener)) {
+                FollowManager.primaryObservers.add(listener)
             }
-            2 -> if (!FollowManager.followerListeners.contains(listener)) {
-                FollowManager.followerListeners.add(listener)
+            2 -> if (!FollowManager.secondaryObservers.contains(listener)) {
+                FollowManager.secondaryObservers.add(listener)
             }
-            else -> if (!FollowManager.friendListeners.contains(listener)) {
-                FollowManager.friendListeners.add(listener)
+            else -> if (!FollowManager.tertiaryObservers.contains(listener)) {
+                FollowManager.tertiaryObservers.add(listener)
             }
         }
 
@@ -180,7 +180,7 @@ class FollowFragment : AbstractAppFragment() {
 
     override fun bindViewModel() {
         val type = arguments?.getInt(String(shiftBackward("hqnnqyav{rg")), 1) ?: 1
-        adapter = FollowAdapter(type).apply {
+        adapter = FollowListAdapter(type).apply {
             loadMoreView = SplashScreen()
         }
         recyclerView?.layoutManager = LinearLayoutManager(activity)
@@ -243,7 +243,7 @@ class FollowFragment : AbstractAppFragment() {
             for (userProperties in currentList) {
                 // This cast assumes every adapter item is a FollowInfo; any other type throws
                 // ClassCastException.
-                if ((userProperties as FollowInfo).uid == event.uid) {
+                if ((userProperties as FollowInfo).getUid() == event.uid) {
                     finalMatches.add(userProperties)
                 }
             }
@@ -255,7 +255,7 @@ class FollowFragment : AbstractAppFragment() {
             }
 
             // The list is refreshed from page one even when no row matched the uid.
-            viewModel.refresh(loadFollows = true, resetPage = true)
+            viewModel.refresh(true, true)
         }
     }
 
@@ -269,7 +269,7 @@ class FollowFragment : AbstractAppFragment() {
             initialLoadScheduled = true
             swipeRefresh?.postDelayed({
                 swipeRefresh?.setRefreshing(true)
-                viewModel.refresh(loadFollows = true, resetPage = true)
+                viewModel.refresh(true, true)
             }, 200L)
 
             if (mutualMode) {
@@ -316,7 +316,7 @@ class FollowFragment : AbstractAppFragment() {
     @EventSubscribe(threadMode = ThreadMode.MAIN)
     fun onCallEndEvent(event: CallEndEvent) {
         // resetPage is false here, so the current page is kept after a call ends.
-        viewModel.refresh(loadFollows = true, resetPage = false)
+        viewModel.refresh(false, true)
     }
 
     companion object {
@@ -342,7 +342,7 @@ class FollowFragment : AbstractAppFragment() {
                 }
             }
 
-            ClearTask.openChatPage(activity, info.uid, source, fragment.getDisplayRelation(), null, false, 48)
+            ClearTask.openChatPage(activity, info.getUid(), source, fragment.getDisplayRelation(), null, false, 48)
 
             // Only Following and Follower clicks are reported; Friend rows send no event.
             val eventName = when (fragment.relationType) {
@@ -352,7 +352,7 @@ class FollowFragment : AbstractAppFragment() {
             }
 
             if (eventName != null) {
-                sendActionRequest(eventName, info.uid)
+                sendActionRequest(eventName, info.getUid() ?: "")
             }
         }
     }

@@ -6,7 +6,7 @@ import com.meldedor.videocall.R
 /**
  * 处理加载更多状态的回调
  */
-class LoadMoreStateHandler(private val fragment: ContentFragment) : (Int?) -> Unit {
+class LoadMoreStateHandler(private val fragment: ProfileSettingsFragment) : (Int?) -> Unit {
     override fun invoke(status: Int?) {
         // Both 0 and -1 end paging, and -1 also shows a toast. Any other value, including null,
         // completes the page so more can load.

@@ -5,7 +5,7 @@ import com.meldedor.videocall.lib_commons.model.ContentData
 /**
  * 处理图片列表更新的回调
  */
-class PictureListRefresher(private val fragment: ContentFragment) :
+class PictureListRefresher(private val fragment: ProfileSettingsFragment) :
     (List<ContentData>?) -> Unit {
 
     override fun invoke(list: List<ContentData>?) {

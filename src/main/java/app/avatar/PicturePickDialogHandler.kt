@@ -6,15 +6,15 @@ import app.dialogs.PriceSelectionListener
 import app.picture.callback.PictureResultListener
 import app.picture.select.PictureSelectorBuilder
 import app.picture.select.PictureSelectorSource
-import app.resources.getString3
+import app.ui4.getString2
 import app.telemetry3.ActivityStateHelper
 import app.ui4.ToastUtil as ToastUtils
 import com.meldedor.videocall.R
 import com.luck.picture.lib.entity.LocalMedia
 import kotlin.jvm.internal.c4
 
-class PicturePickDialogHandler(private val fragment: ContentFragment) : PriceSelectionListener {
-    class MediaPickResultCallback(private val fragment: ContentFragment) :
+class PicturePickDialogHandler(private val fragment: ProfileSettingsFragment) : PriceSelectionListener {
+    class MediaPickResultCallback(private val fragment: ProfileSettingsFragment) :
         PictureResultListener {
         override fun onStart() {
         }
@@ -29,7 +29,7 @@ class PicturePickDialogHandler(private val fragment: ContentFragment) : PriceSel
                 // Anything above 100*1024*1024 = 104,857,600 stops here with a toast, before the
                 // dialog is shown or anything is uploaded.
                 if (media.a8()>100*1024*1024) {
-                    ToastUtils.showShortToast(R.string.h8x.getString3())
+                    ToastUtils.showShortToast(R.string.h8x.getString2())
                     return
                 }
 

@@ -1,5 +1,6 @@
 package app.avatar
 
+import androidx.databinding.DataBindingUtil
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
@@ -209,7 +210,7 @@ class ProfileSettingsFragment : BaseFragment(), TimeSelectListener {
 
     override fun onViewReady() {
         val views = binding
-        if (UserSessionManager.isAnchorUser && intArrayOf(7, 9, 8).contains(19)) {
+        if (UserSessionManager.isAnchorUser() && intArrayOf(7, 9, 8).contains(19)) {
             popupHelper = ContentGridFragment(views.rootLayout, this)
             dialog?.let {
                 popupHelper.dialog = it
@@ -287,7 +288,7 @@ class ProfileSettingsFragment : BaseFragment(), TimeSelectListener {
         // value.
         settingsViewModel.liveData.value?.forEach({ it.run {
             when(id) {
-                1 -> value = h.userInfo.nickName ?: value
+                1 -> value = h.userInfo.getNickName() ?: value
                 4 -> value = h.userInfo.language ?: value
                 8 -> value = h.userInfo.intro ?: value
             } }
@@ -327,16 +328,16 @@ class ProfileSettingsFragment : BaseFragment(), TimeSelectListener {
     }
 
     private var firstTab = true
-    private var tabMode = 1
+    var tabMode = 1
     override fun getLayoutResId(): Int = R.layout.n6f
     val contentAdapter: ContentAdapter by lazy { ContentAdapter() }
-    val binding: RecyclerBaseBinding2 by lazy { RecyclerBaseBinding2.bind(contentView()) }
+    val binding: RecyclerBaseBinding2 by lazy { DataBindingUtil.bind<RecyclerBaseBinding2>(contentView())!! }
 
     /**
      * Created on first access. If no context exists at that moment it is null, and lazy keeps that
      * null.
      */
-    val dialog: Dialog? by lazy { context?.let { CommonUtils.createLoadingDialog(it) } }
+    val dialog: Dialog? by lazy { context?.let { CommonUtils.createLoadingDialog(it, false, 62) } }
     val mainViewModel: ContentViewModel by lazy { ViewModelProvider(this).get(ContentViewModel::class.java) }
     private val userInfoViewModel: MediaUploadViewModel by lazy { ViewModelProvider(this).get(MediaUploadViewModel::class.java) }
     @EventSubscribe(threadMode = ThreadMode.MAIN)

@@ -51,7 +51,7 @@ class BagActivity : BaseActivity() {
         ViewModelProvider(this)[LaunchViewModel::class.java]
     }
     private val sessionProvider by lazy {
-        UserSessionManager.getUserInfo2()
+        UserSessionManager.getUserInfo()
     }
 
     override fun createRootView() = binding.root

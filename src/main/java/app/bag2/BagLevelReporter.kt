@@ -52,7 +52,7 @@ class BagLevelReporter(
         )
 
         // With no user info or level, this returns without emitting any state.
-        val currentLevel = UserSessionManager.getUserInfo2()?.levelV2 ?: return
+        val currentLevel = UserSessionManager.getUserInfo()?.getLevelV2() ?: return
 
         // levelRequired must be non-null on this path, or the !! throws.
         if (currentLevel >= levelRequired!!) {

@@ -14,7 +14,7 @@ import app.pair.CodedPayload
 import app.pair.CodedText
 import app.room.model.RoomSnapshot
 import app.ui.base.BaseFragment
-import app.ui4.Logger
+import app.ui4.AppLog
 import app.ui4.getString2
 import app.util.ImageUtils
 import binding.BeautyLayoutBinding
@@ -68,7 +68,7 @@ class BeautyFragment : BaseFragment() {
         listener = ImageUtils.currentSession?.dispatcher
 
         val tag = StringTable.decode("fs/hceg")
-        Logger.log(
+        AppLog.log(
             tag,
             buildString {
                 append(StringTable.decode("rtqr oFcvcHcevqt{ "))
@@ -119,19 +119,19 @@ class BeautyFragment : BaseFragment() {
         )
     }
 
-    override fun getLayoutId(): Int = R.layout.n5s
+    override fun getLayoutResId(): Int = R.layout.n5s
 
     @EventSubscribe(threadMode = ThreadMode.MAIN)
-    fun beautyEvent(event: CodedPayload<*>) {
+    fun beautyEvent(event: CodedPayload) {
         // Applies only while the host activity is not RESUMED and the adapter has been built.
-        if (adapter != null && hostActivity.lifecycle.currentState != Lifecycle.State.RESUMED) {
-            if (event.payload is CodedText<*>) {
-                if ((event.payload as CodedText<*>).text == RoomSnapshot.LABEL_BLOCKED) {
+        if (adapter != null && hostActivity?.lifecycle?.currentState != Lifecycle.State.RESUMED) {
+            if (event.payload is CodedText) {
+                if ((event.payload as CodedText).text == RoomSnapshot.LABEL_BLOCKED) {
                     // Codes at or beyond the item count are dropped, so selectedIndex never points
                     // past the list.
-                    if (adapter!!.items.size > (event.payload as CodedText<*>).code) {
+                    if (adapter!!.items.size > (event.payload as CodedText).code) {
                         val oldIndex = adapter!!.selectedIndex
-                        adapter!!.selectedIndex = (event.payload as CodedText<*>).code
+                        adapter!!.selectedIndex = (event.payload as CodedText).code
                         // Both the old and the new rows are redrawn so the previous selection
                         // loses its highlight.
                         adapter!!.notifyItemChanged(oldIndex)
@@ -166,7 +166,7 @@ class BeautyFragment : BaseFragment() {
             )
         } catch (e: Exception) {
             val tag = StringTable.decode("fs/uvkemgt")
-            Logger.log(
+            AppLog.log(
                 tag,
                 StringTable.decode("qpUvkemgtUgngevgf gttqt? ") + e
             )
@@ -221,7 +221,7 @@ class BeautyFragment : BaseFragment() {
                 }
                 // Only an existing fragment with this tag is passed to the transaction; if none is
                 // found, the transaction is committed without it.
-                fm.findFragmentByTag(String(chars))?.let { transaction.aI(it) }
+                fm.findFragmentByTag(String(chars))?.let { transaction.remove(it) }
                 transaction.commit()
                 Reporter.log(CodedPayload(4097, false))
             }

@@ -44,9 +44,9 @@ class BeautySettingsFragment : BaseFragment() {
      * Both services are read once, when the fragment is built. If either is null, the matching
      * effect calls are skipped throughout.
      */
-    private val effectManager =  ClearTask.serviceInfo?.scheduler
+    private val effectManager =  ClearTask.sessionConfig?.scheduler
     private var currentValue: Double = 0.0
-    private val currentEffect = ClearTask.serviceInfo?.store
+    private val currentEffect = ClearTask.sessionConfig?.store
     private lateinit var items: ArrayList<RoomSnapshot>
     private var textAdapter: TextOptionAdapter? = null
 

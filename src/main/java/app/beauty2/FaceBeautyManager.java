@@ -430,9 +430,9 @@ public final class FaceBeautyManager extends BaseManager {
     }
 
     /**
-     * BeautyOwner must be assignable to FlagSetter for this assignment to compile.
+     * The owner is told when the beauty switch or the filter level changes (see FlagSetter).
      */
-    public FaceBeautyManager(BeautyOwner owner) {
+    public FaceBeautyManager(FlagSetter owner) {
         this.owner = owner;
     }
 

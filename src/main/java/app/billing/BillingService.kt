@@ -21,9 +21,9 @@ import orders.OrderInfo
 import pay.PayCallback
 import app.pay3.PaySdk
 import pay.net.ResponseCallback
-import tracking.P3Analytics
+import app.analytics.Analytics as P3Analytics
 import app.util.AppUtils
-import util.Logger
+import app.log.Logger
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
@@ -94,7 +94,7 @@ class BillingService {
             reconnecting = false
             if (g.responseCode == 0) {
                 Logger.info(LOG, "reconnect suc.")
-                P3Analytics.getInstance().logEvent(
+                P3Analytics.getInstance().track(
                     PaySdk.application,
                     "billing_reconnect_suc",
                     uid ?: "",
@@ -239,7 +239,7 @@ class BillingService {
                     val iterator: Iterator<BillingListener> = listeners.iterator()
                     while (iterator.hasNext()) {
                         val listener = iterator.next()
-                        listener.onError(
+                        listener.reportEvent(
                             BillingOp.SYNC,
                             "purchase state is " + purchase.getPurchaseState() + ".",
                             tag == listener.name
@@ -262,7 +262,7 @@ class BillingService {
             LOG,
             "query $type sku info from $tag"
         )
-        P3Analytics.getInstance().logEvent(
+        P3Analytics.getInstance().track(
             PaySdk.application,
             "billing_query_sku",
             uid ?: "",
@@ -306,7 +306,7 @@ class BillingService {
                 val iterator: Iterator<BillingListener> = listeners.iterator()
                 while (iterator.hasNext()) {
                     val listener = iterator.next()
-                    listener.onError(
+                    listener.reportEvent(
                         BillingOp.QUERY,
                         "query sku details list is empty.",
                         tag == listener.name
@@ -440,7 +440,7 @@ class BillingService {
                             // Product ids in neither sku list are reported to listeners as
                             // "inapp".
                             val skuType = getSkuType(info.productId) ?: "inapp"
-                            listener.onPurchaseSynced(
+                            listener.reportError(
                                 skuType,
                                 info.productId,
                                 tag == listener.name
@@ -470,7 +470,7 @@ class BillingService {
     fun syncInappOrder(activity: Activity) {
         val tag = activity.localClassName
         Logger.info(LOG, "sync inapp order. tag: $tag")
-        P3Analytics.getInstance().logEvent(
+        P3Analytics.getInstance().track(
             PaySdk.application,
             "billing_sync",
             this.uid ?: "",
@@ -499,7 +499,7 @@ class BillingService {
                 val iterator: Iterator<BillingListener> = listeners.iterator()
                 while (iterator.hasNext()) {
                     val listener = iterator.next()
-                    listener.onError(
+                    listener.reportEvent(
                         BillingOp.SYNC,
                         "billing client is null before refresh purchase",
                         tag == listener.name
@@ -537,7 +537,7 @@ class BillingService {
                             listeners.iterator()
                         while (iterator.hasNext()) {
                             val listener = iterator.next()
-                            listener.onErrorCode(
+                            listener.reportStatus(
                                 BillingOp.CONNECTION,
                                 g.responseCode,
                                 tag == listener.name
@@ -569,7 +569,7 @@ class BillingService {
             "refresh purchase. $skuType"
         )
         P3Analytics.getInstance()
-            .logEvent(
+            .track(
                 PaySdk.application,
                 "billing_query_purchase",
                 uid ?: "",
@@ -738,7 +738,7 @@ class BillingService {
             "query history purchase. $skuType"
         )
         P3Analytics.getInstance()
-            .logEvent(
+            .track(
                 PaySdk.application,
                 "billing_history",
                 uid ?: "",
@@ -774,7 +774,7 @@ class BillingService {
                 val iterator: Iterator<BillingListener> = listeners.iterator()
                 while (iterator.hasNext()) {
                     val listener = iterator.next()
-                    listener.onError(
+                    listener.reportEvent(
                         BillingOp.HISTORY,
                         "billing client is null before query history.",
                         tag == listener.name
@@ -810,7 +810,7 @@ class BillingService {
                             listeners.iterator()
                         while (iterator.hasNext()) {
                             val listener = iterator.next()
-                            listener.onErrorCode(
+                            listener.reportStatus(
                                 BillingOp.CONNECTION,
                                 g.responseCode,
                                 tag == listener.name
@@ -851,7 +851,7 @@ class BillingService {
                 val iterator: Iterator<BillingListener> = listeners.iterator()
                 while (iterator.hasNext()) {
                     val listener = iterator.next()
-                    listener.onError(
+                    listener.reportEvent(
                         BillingOp.CONSUME,
                         "billing client is null before auto consume.",
                         tag == listener.name
@@ -893,7 +893,7 @@ class BillingService {
                             listeners.iterator()
                         while (iterator.hasNext()) {
                             val listener = iterator.next()
-                            listener.onErrorCode(
+                            listener.reportStatus(
                                 BillingOp.CONNECTION,
                                 g.responseCode,
                                 tag == listener.name
@@ -1077,7 +1077,7 @@ class BillingService {
                 val iterator: Iterator<BillingListener> = listeners.iterator()
                 while (iterator.hasNext()) {
                     val listener = iterator.next()
-                    listener.onError(
+                    listener.reportEvent(
                         BillingOp.ACKNOWLEDGE,
                         "billing client is null before auto acknowledge.",
                         tag == listener.name
@@ -1113,7 +1113,7 @@ class BillingService {
                             listeners.iterator()
                         while (iterator.hasNext()) {
                             val listener = iterator.next()
-                            listener.onErrorCode(
+                            listener.reportStatus(
                                 BillingOp.CONNECTION,
                                 g.responseCode,
                                 tag == listener.name

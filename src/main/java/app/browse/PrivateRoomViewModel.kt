@@ -15,7 +15,7 @@ import notify.EndReasonSource
 import notify.PrivateRoomAgoraReportAction
 import app.privateroom3.AccountHolder
 import app.rtc2.RtcCallController
-import app.screens.decodeText
+import app.crypto.decodeText
 import app.status2.UserSessionManager
 import app.support.LogOutline
 import app.ui4.AppLog
@@ -224,7 +224,7 @@ class PrivateRoomViewModel : ViewModel() {
                     )
 
                     when {
-                        result is Success -> {
+                        result is Success<*> -> {
                             val callInfo = result.value
                             if (action == ActionCodeSource.PRIVATE_ROOM_ACTION_BEGIN) {
                                 val heartJson = JsonObject().apply {
@@ -262,7 +262,7 @@ class PrivateRoomViewModel : ViewModel() {
                             return@launch
                         }
 
-                        result is Failure && result.throwable !is CancellationException -> {
+                        result is Failure<*> && result.throwable !is CancellationException -> {
                             if (action == ActionCodeSource.PRIVATE_ROOM_ACTION_BEGIN) {
                                 val errorJson = JsonObject().apply {
                                     addProperty(decodeText("tgrgcvavkogu"), attempt)
@@ -302,10 +302,10 @@ class PrivateRoomViewModel : ViewModel() {
         viewModelScope.launch {
             val result = AccountHolder.getAccount().updateRoomSettings(action)
             when {
-                result is Success -> {}
+                result is Success<*> -> {}
 
                 // Cancellation is not logged as an error; success needs no action.
-                result is Failure && result.throwable !is CancellationException -> {
+                result is Failure<*> && result.throwable !is CancellationException -> {
                     val msg = result.throwable.message
                     AppLog.logError(LOG_TAG, unscramble("tgrqtv ciqtc g<") + msg)
                 }
@@ -317,7 +317,7 @@ class PrivateRoomViewModel : ViewModel() {
         try {
             // The event is sent from ReplayFlow.logger instead of the caller's scope, so emitting
             // does not depend on the caller's lifecycle.
-            ReplayFlow.logger.launch(block = EmitCoroutine(eventSource, event))
+            ReplayFlow.logger.launch(block = EmitCoroutine(eventSource, event, null) as suspend CoroutineScope.() -> Unit)
         } catch (e: Exception) {
             // Cancellation is logged separately from other send failures.
             if (e is CancellationException) {

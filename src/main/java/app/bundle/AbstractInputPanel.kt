@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
-import androidx.lifecycle.LifecycleCoroutineScopeImpl
+import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.LifecycleOwner
 import app.account4.UserRepository
 import app.adapter3.ViewTaskRunner
@@ -47,7 +47,7 @@ import kotlinx.coroutines.launch
 
 abstract class AbstractInputPanel(
     val rootView: View,
-    val scope: LifecycleCoroutineScopeImpl,
+    val scope: LifecycleCoroutineScope,
     val container: Container,
     val userInfo: UserInfo?,
     val inputAllowedCheck: ChatStateReceiver,
@@ -189,7 +189,7 @@ abstract class AbstractInputPanel(
                 val user = UserRepository.getCachedUser(container.account)
                 // A deleted cached user blocks sending before the input check or any event is
                 // reported.
-                if (user?.isDeleted == true) {
+                if (user?.isDeleted() == true) {
                     ToastUtil.showLongToast(container.activity.getString(R.string.h0v))
                     return
                 }

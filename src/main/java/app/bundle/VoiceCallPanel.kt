@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
-import androidx.lifecycle.LifecycleCoroutineScopeImpl
+import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.LifecycleOwner
 
 import app.adapter3.ViewTaskRunner
@@ -84,7 +84,7 @@ import unnamed.ModMath
  */
 class VoiceCallPanel(
     rootView: View,
-    lifecycleScope: LifecycleCoroutineScopeImpl,
+    lifecycleScope: LifecycleCoroutineScope,
     val sessionId: String,
     container: Container,
     sessionState: ChatStateReceiver,
@@ -397,7 +397,7 @@ class VoiceCallPanel(
         // The previous job is cancelled first, so at most one job started here is stored in
         // coinScope.
         CoinRepository.coinScope?.cancel()
-        CoinRepository.coinScope = GlobalScope.launch(block = CacheClearer())
+        CoinRepository.coinScope = GlobalScope.launch(block = CacheClearer(null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
 
         // Read by hideLockedAndReport to compute the waiting time.
         recordStartTime = System.currentTimeMillis()
@@ -648,7 +648,7 @@ class VoiceCallPanel(
      * Handle user changes.
      */
     override fun onUserChanged(hasChat: Boolean, userInfo: UserInfo) {
-        val displayPrice = userInfo.displayVideoCallPrice
+        val displayPrice = userInfo.getDisplayVideoCallPrice()
         if (!displayPrice.isNullOrEmpty()) {
             val priceText = priceText
 
@@ -779,7 +779,7 @@ class VoiceCallPanel(
             val activity = container.activity as? FragmentActivity
 
             activity?.let { fragActivity ->
-                if (!c4.isAnchorOrInterviewee() && userInfo?.isUser == true) {
+                if (!c4.isAnchorOrInterviewee() && userInfo?.isUser() == true) {
                     ToastUtil.showShortToastResource(R.string.oq7)
                 } else {
                     // When canShowPay returns true, this returns without selecting a type.

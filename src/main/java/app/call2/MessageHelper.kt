@@ -27,7 +27,7 @@ object MessageHelper {
     /**
      * Maps a message uuid to the time it was marked sent, in milliseconds.
      */
-    private val sendTimes = lazy(MapInit)
+    val sendTimes = lazy(MapInit)
 
     fun getMsgService(): MsgService? {
         return msgService.value as MsgService?

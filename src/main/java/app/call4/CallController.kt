@@ -18,7 +18,7 @@ import app.status2.CoinRepository
 import app.ui.base.BaseViewModel
 import app.ui4.AppLog
 import app.ui4.ToastUtil
-import charlog.CharLogger
+import app.log.CharLogger
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.CallExtraInfo
 import com.netease.nim.base.common.sound.AVChatSoundPlayer
@@ -201,8 +201,7 @@ open class CallController : BaseViewModel<Any?>(), CallViewCallbacks {
                 msgType,
                 isConnectedStatus,
                 1,
-                onCompleteCallback,
-                80
+                onCompleteCallback
             )
     }
 

@@ -453,10 +453,9 @@ class CallController2 : BaseViewModel<Any>(), CallViewCallbacks {
         callView?.setVideoEnabled(isEnabled)
     }
 
-    override val callConfig: CallScene
-        get() {
-            return this.extraInfo.callScene
-        }
+    override fun getCallConfig(): CallScene {
+        return this.extraInfo.callScene
+    }
 
     companion object {
         @JvmStatic

@@ -1,5 +1,7 @@
 package app.call8
 
+import androidx.lifecycle.viewModelScope
+import androidx.databinding.DataBindingUtil
 import android.net.Uri
 import android.os.SystemClock
 import androidx.lifecycle.ViewModelProvider
@@ -200,12 +202,12 @@ class CallRecordFragment : AbstractAppFragment() {
         viewModel = statusViewModel
         val flow = ServiceLocator.api().uploadStatus(FormBodies.create())
         val call = ApiCall(flow, statusViewModel.loadState)
-        call.start(MediaHelper.scopeOf(statusViewModel), CoroutineStart.DEFAULT)
+        call.start(statusViewModel.viewModelScope, CoroutineStart.DEFAULT)
         call.success.listen(this) { status: VideoUploadStatus? ->
             val debugTag = MediaHelper.stringFromVideoCall("XkfgqTgeqtfWrnqcfHtciogpv")
             AppLog.logDebug(debugTag, MediaHelper.stringFromVideoCall("igvXkfgqWrnqcfUvcvwu ") + status)
             // A null status or a false flag both fall through to the record controls.
-            if (status?.isAlreadyUploaded == true) {
+            if (status?.isAlreadyUploaded() == true) {
                 updateControlVisibility()
                 hideRecordingText(false)
                 uploadRecording()
@@ -218,7 +220,7 @@ class CallRecordFragment : AbstractAppFragment() {
 
     override fun bindViewModel() {
         val view = rootView ?: return
-        val binding = VideoCallBinding.bind(view) ?: return
+        val binding = DataBindingUtil.bind<VideoCallBinding>(view) ?: return
         this.binding = binding
         val topMargin = getLazyId()
         ViewUtils.setTopMargin(binding.controlsLayout, topMargin)

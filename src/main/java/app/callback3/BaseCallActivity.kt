@@ -36,7 +36,7 @@ import listener.CancelListener
 import numeric.IntOps
 import org.greenrobot.eventbus.ThreadMode
 import permission.PermissionHelper
-import textutil.TextBuilders
+import app.strings.StringBuilderHelper
 import unnamed.CharShift
 import kotlinx.coroutines.launch
 
@@ -113,7 +113,7 @@ abstract class BaseCallActivity : BaseActivity(), PermissionHelper.Callback {
         timeoutSeconds = intent?.getIntExtra(extraTimeoutSeconds, 30) ?: 30
         channelTag = intent?.getStringExtra(extraChannelTag)
         startTime = intent?.getLongExtra(extraStartTime, -1) ?: -1
-        LiveRtcManager.instance
+        LiveRtcManager
     }
 
     override fun onPostSetup() {
@@ -167,7 +167,7 @@ abstract class BaseCallActivity : BaseActivity(), PermissionHelper.Callback {
         // 1366 is the request code that checkPermissions passes to showPermissionDialog. Only that
         // request is reported.
         if (1366 == requestCode) {
-            ReportSender.reportRecording(MediaHelper.decodeText("KpEcnn"), MediaHelper.decodeText("Itcpvgf"))
+            ReportSender.reportResult(MediaHelper.decodeText("KpEcnn"), MediaHelper.decodeText("Itcpvgf"))
         }
     }
 
@@ -203,7 +203,7 @@ abstract class BaseCallActivity : BaseActivity(), PermissionHelper.Callback {
     final override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
         AppLog.logInfo(tagName, MediaHelper.decodeText("fs/qpRgtokuukqpuFgpkgf"))
         if (1366 == requestCode) {
-            ReportSender.reportRecording(MediaHelper.decodeText("KpEcnn"), MediaHelper.decodeText("Fgpkgf"))
+            ReportSender.reportResult(MediaHelper.decodeText("KpEcnn"), MediaHelper.decodeText("Fgpkgf"))
             // A denial shows the dialog again only under the same isWideLayout condition as
             // onRestart.
             if (PermissionDialogs.isWideLayout) {
@@ -215,7 +215,7 @@ abstract class BaseCallActivity : BaseActivity(), PermissionHelper.Callback {
     final override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         val builder = StringBuilder()
-        TextBuilders.appendChars(decodeShiftText("fs/qpTgswguvRgtokuukqpuTguwnv rgtokuukqpu?").toCharArray(), builder)
+        StringBuilderHelper.appendChars(decodeShiftText("fs/qpTgswguvRgtokuukqpuTguwnv rgtokuukqpu?").toCharArray(), builder)
         AppLog.logInfo(tagName, builder.append(permissions).toString())
         PermissionHelper.handleResult(requestCode, permissions, grantResults, this)
     }
@@ -247,7 +247,7 @@ abstract class BaseCallActivity : BaseActivity(), PermissionHelper.Callback {
             permissionDialog = dialog
             dialog.setOnCancelListener(CancelListener(2))
             permissionDialog?.setOnDismissListener(ActivityDismissListener(this, 8))
-            ReportSender.reportDialogShown(decodeOffsetText("KpEcnn"))
+            ReportSender.reportRecording(decodeOffsetText("KpEcnn"))
         } else {
             // Once every permission is granted, any dialog still open is closed.
             permissionDialog?.dismiss()

@@ -221,7 +221,7 @@ abstract class CallLayoutActivity : BaseActivity(), PermissionHelper.Callback {
      */
     final override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
         if (1366 == requestCode) {
-            ReportSender.reportRecording(MediaHelper.decodeText("KpEcnn"), MediaHelper.decodeText("Fgpkgf"))
+            ReportSender.reportResult(MediaHelper.decodeText("KpEcnn"), MediaHelper.decodeText("Fgpkgf"))
             if (PermissionDialogs.isWideLayout) {
                 checkPermissions()
             }
@@ -230,7 +230,7 @@ abstract class CallLayoutActivity : BaseActivity(), PermissionHelper.Callback {
 
     final override fun onPermissionsGranted(requestCode: Int, perms: ArrayList<*>) {
         if (1366 == requestCode) {
-            ReportSender.reportRecording(MediaHelper.decodeText("KpEcnn"), MediaHelper.decodeText("Itcpvgf"))
+            ReportSender.reportResult(MediaHelper.decodeText("KpEcnn"), MediaHelper.decodeText("Itcpvgf"))
         }
     }
 
@@ -280,7 +280,7 @@ abstract class CallLayoutActivity : BaseActivity(), PermissionHelper.Callback {
             permissionDialog = dialog
             dialog.setOnCancelListener(DialogCancelListener())
             permissionDialog?.setOnDismissListener(DismissListener(this, 6))
-            ReportSender.reportDialogShown(decodeOffsetText("KpEcnn"))
+            ReportSender.reportRecording(decodeOffsetText("KpEcnn"))
         } else {
             permissionDialog?.dismiss()
         }

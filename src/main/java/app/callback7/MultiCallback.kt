@@ -3,8 +3,8 @@ package app.callback7
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import analytics.EventReporter
-import appbase.AppHolder
+import app.analytics.Analytics as EventReporter
+import app.pay3.PaySdk as AppHolder
 import com.android.billingclient.api.Purchase
 import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.analytics.AnalyticsListener
@@ -43,12 +43,12 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import media.preview.ui.gallery.viewer.page.MediaPreviewActivity
 import paycallback.TranManager
 import permission.Permissions
-import roomtheme.RoomThemeFragment
+import app.guide.PrivateRoomThemeFragment as RoomThemeFragment
 import steps.CaptureLambda
 import tasks.CancelRunnable
 import tracking.PayTracker
 import util.AppInfo
-import util.Logger
+import app.log.Logger
 import java.util.concurrent.Semaphore
 
 /**
@@ -103,7 +103,7 @@ public class MultiCallback(@JvmField val kind: Int, @JvmField val target: Any?, 
         } else { //消耗失败
             Logger.info(GooglePlayPayClient.LOG, "consume fail. code: $iCode msg: $message")
             val odr = payClient.odrResponse
-            EventReporter.get()
+            EventReporter.getInstance()
                 .track(
                     AppHolder.application, "google_play_consume_fail",
                     odr?.uid ?: payClient.uid ?: "",
@@ -173,8 +173,8 @@ public class MultiCallback(@JvmField val kind: Int, @JvmField val target: Any?, 
     override fun invoke(listener: Any?) {
         when (kind) {
             // kinds 2–5 select a typed event. Any other kind expects an Exception payload.
-            2 -> DefaultAnalyticsCollector.cw(target as AnalyticsListener.EventTime, payload as Metadata, listener as AnalyticsListener)
-            3 -> DefaultAnalyticsCollector.ae(target as AnalyticsListener.EventTime, payload as TrackSelectionParameters, listener as AnalyticsListener)
+            2 -> (listener as AnalyticsListener).onMetadata(target as AnalyticsListener.EventTime, payload as Metadata)
+            3 -> (listener as AnalyticsListener).onTrackSelectionParametersChanged(target as AnalyticsListener.EventTime, payload as TrackSelectionParameters)
             4 -> DefaultAnalyticsCollector.bC(target as AnalyticsListener.EventTime, payload as PlaybackException, listener as AnalyticsListener)
             5 -> DefaultAnalyticsCollector.cn(target as AnalyticsListener.EventTime, payload as MediaLoadData, listener as AnalyticsListener)
             else -> DefaultAnalyticsCollector.i(target as AnalyticsListener.EventTime, payload as Exception, listener as AnalyticsListener)

@@ -14,10 +14,11 @@ import android.widget.TextView
 import androidx.camera.view.PreviewView
 import androidx.core.view.ContentInfoCompat
 import androidx.core.view.ViewCompat
+import androidx.lifecycle.viewModelScope
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
-import app.account4.UserPropertyStore
 import app.account4.UserRepository
+import app.status2.UserSessionManager
 import app.adapter2.GameBannerAdapter
 import app.adapter3.ItemListAdapter
 import app.analytics.EventReporter2
@@ -28,8 +29,6 @@ import app.avatar.MeFragment
 import app.bag.BagActivity
 import app.browse.RoomViewModel2
 import app.browse.SendGiftCoroutine
-import app.camera2.CameraFutures
-import app.camera2.CameraRuntime
 import app.capture.CaptureSessionHandle
 import app.core3.GameType
 import app.profile.edit.TagSelectActivity
@@ -37,6 +36,7 @@ import app.dialog3.PrivateRoomSettingsFragment
 import app.dialog3.TabbedDialogFragment
 import app.dialogs.TooltipLongClickListener
 import app.dispatch.DeleteMomentRequest
+import app.events.EventParams
 import app.events.NavigateEvent
 import app.events.OpenGameEvent
 import androidx.concurrent.futures.CallbackToFutureAdapter
@@ -49,8 +49,8 @@ import app.helpers.AppScope
 import kotlinx.coroutines.Dispatchers
 import app.helpers.ScopeUtils
 import app.home.MatchHomeFragment
-import app.ime.CommitContentListener
-import app.ime.ContentInfo
+import androidx.core.view.inputmethod.InputConnectionCompat
+import androidx.core.view.inputmethod.InputContentInfoCompat
 import app.live.model.LiveBanner
 import app.live.room2.GiftRecordsFragment
 import app.live.room2.RoomChatFragment
@@ -87,7 +87,7 @@ import app.util.ActivityChecks
 import app.util.AppUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import app.util.ClassNames
-import app.util.Res
+import app.core.Res
 import activity.StringHelper
 import app.telemetry3.UiUtils
 import app.widget.TagGroup
@@ -134,9 +134,9 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val mode: Int) :
     TagGroup.OnTagSelectListener,
     BaseQuickAdapter.RequestLoadMoreListener,
     CallbackToFutureAdapter.Resolver<Any?>,
-    CameraFutures.Chain.Function,
+    androidx.arch.core.util.Function<Any?, Any?>,
     SelectListener,
-    CommitContentListener,
+    InputConnectionCompat.OnCommitContentListener,
     SynchronizationGuard.CriticalSection<Any?>,
     ListenerSet.Event<Any?>,
     SuccessContinuation<Any?, Any?>,
@@ -169,16 +169,10 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val mode: Int) :
                 "ClosingDeferrableSurfaceFuture[session=" + self + "]"
             }
             5 -> {
-                val self = target as CameraRuntime
-                // The listener is attached while instanceLock is held, so it cannot interleave
-                // with other code that synchronizes on that lock. With directExecutor it runs on
-                // whichever thread completes initializeFuture.
-                synchronized(CameraRuntime.instanceLock) {
-                    CameraRuntime.initializeFuture.addListener(Runnable {
-                        // The shutdown result completes the returned future.
-                        androidx.camera.core.impl.utils.futures.Futures.propagate(self.shutdownInternal(), completer as CallbackToFutureAdapter.Completer<Void?>)
-                    }, ScopeUtils.directExecutor())
-                }
+                val self = target as androidx.camera.core.CameraX
+                // CameraX's internals are private: its public shutdown() waits for the initialize
+                // future and runs the internal shutdown; that result completes the returned future.
+                androidx.camera.core.impl.utils.futures.Futures.propagate(self.shutdown(), completer as CallbackToFutureAdapter.Completer<Void?>)
                 "CameraX shutdown"
             }
             7 -> {
@@ -268,11 +262,11 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val mode: Int) :
                         val ownerId = roomParams.ownerId()
                         if (ownerId != null) {
                             val giftViewModel = giftPanel.giftViewModel!!
-                            StringHelper.scopeOf(giftViewModel).launch(context = kotlinx.coroutines.Dispatchers.IO, block = SendGiftCoroutine(ownerId, giftViewModel, null) as suspend kotlinx.coroutines.CoroutineScope.() -> kotlin.Unit)
+                            giftViewModel.viewModelScope.launch(context = kotlinx.coroutines.Dispatchers.IO, block = SendGiftCoroutine(ownerId, giftViewModel, null) as suspend kotlinx.coroutines.CoroutineScope.() -> kotlin.Unit)
                         }
                     }
                     val typeValue = StringHelper.decode("ujqy")
-                    val uid = UserRepository.currentUid()
+                    val uid = UserSessionManager.getStoredId()
                     val targetId = giftPanel.roomParams?.ownerId() ?: StringHelper.decode("")
                     val event = EventReporter2(StringHelper.decode("nkxgavcumaykujaikhvarcig"))
                     EventParams.putThreeParams("v{rg", event, typeValue, "wugtawkf", uid, "vctigvawkf", targetId)
@@ -292,7 +286,7 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val mode: Int) :
     /**
      * Passes content committed by an input method on to the target view.
      */
-    override fun commitInputContent(inputContentInfo: ContentInfo, flags: Int, opts: Bundle?): Boolean {
+    override fun onCommitContent(inputContentInfo: InputContentInfoCompat, flags: Int, opts: Bundle?): Boolean {
         var opts = opts
         val view = target as View
         // Flag bit 1 asks for a read grant on the content URI. InputContentInfo.requestPermission
@@ -302,7 +296,7 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val mode: Int) :
             try {
                 // If the grant fails, nothing is delivered to the view. Returning false tells the
                 // input method the commit was not accepted.
-                inputContentInfo.impl.requestPermission()
+                inputContentInfo.requestPermission()
             } catch (e: Exception) {
                 Log.w("InputConnectionCompat",
                     "Can't insert content from IME; requestPermission() failed", e)
@@ -310,13 +304,13 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val mode: Int) :
             }
             // The platform InputContentInfo goes into the extras under the androidx key, so a
             // receiver can get it back from the ContentInfo.
-            val inputContentUri = inputContentInfo.impl.getInputContentInfo() as Parcelable
+            val inputContentUri = inputContentInfo.unwrap() as Parcelable
             // The Bundle is copied rather than written to, so the caller's opts are left
             // untouched. A null opts gets a fresh Bundle.
             opts = if (opts == null) Bundle() else Bundle(opts)
             opts.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", inputContentUri)
         }
-        val impl = inputContentInfo.impl
+        val impl = inputContentInfo
         val cd = ClipData(
             impl.getDescription(),
             ClipData.Item(impl.getContentUri())
@@ -357,8 +351,9 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val mode: Int) :
      * Marks the preview stream as streaming.
      */
     override fun apply(arg: Any?): Any? {
-        val self = target as androidx.camera.view.PreviewStreamStateObserver
-        self.updatePreviewStreamState(PreviewView.StreamState.STREAMING)
+        // PreviewStreamStateObserver and its updatePreviewStreamState are package-private in CameraX.
+        target.javaClass.getDeclaredMethod("updatePreviewStreamState", PreviewView.StreamState::class.java)
+            .apply { isAccessible = true }.invoke(target, PreviewView.StreamState.STREAMING)
         return null
     }
 
@@ -393,7 +388,7 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val mode: Int) :
                 if (item !is UserInfo)
                     return
                 ProfileLauncher.open(self,
-                    item.uid,
+                    item.getUid(),
                     OpenFrom.Query,
                     null,
                     null,
@@ -418,9 +413,9 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val mode: Int) :
                 roomViewModel.selectGame(
                     liveGameInfo?.id ?: ""
                 )
-                val uid = item.uid
-                val userProperties = UserPropertyStore.find(uid)
-                if (userProperties != null && userProperties.isDeleted) {
+                val uid = item.getUid()
+                val userProperties = UserRepository.getCachedUser(uid ?: "")
+                if (userProperties != null && userProperties.isDeleted()) {
                     ToastUtil.showText(activity.getString(R.string.h0v))
                     return
                 }
@@ -450,7 +445,7 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val mode: Int) :
                 )
                 AppUtils.report(
                     StringHelper.decode("enkem"),
-                    item.uid,
+                    item.getUid(),
                     null,
                     null,
                     item.roomType.toString(),
@@ -493,7 +488,7 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val mode: Int) :
 
                     R.mipmap.nq1 -> {
                         val activity = self.activity ?: return
-                        WebActivity.Companion.start(activity, WebActivity.PAGE_LEVEL, false, null, null, null, 56)
+                        WebActivity.Companion.start(activity, WebActivity.PAGE_LEVEL, false)
                         val s1 = StringHelper.decode("enkem")
                         val event = EventReporter2(StringHelper.decode("Igouaegpvgt"))
                         EventSender.putAndReport("v{rg", event, s1, event, false, 3)
@@ -501,7 +496,7 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val mode: Int) :
 
                     R.mipmap.nuv -> {
                         val activity = self.activity ?: return
-                        WebActivity.Companion.start(activity, WebActivity.PAGE_RANKING, false, null, null, null, 56)
+                        WebActivity.Companion.start(activity, WebActivity.PAGE_RANKING, false)
                         return
                     }
 
@@ -525,7 +520,7 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val mode: Int) :
 
                     R.mipmap.nuu -> {
                         val activity = self.activity ?: return
-                        WebActivity.Companion.start(activity, WebActivity.PAGE_VIP, false, null, null, null, 56)
+                        WebActivity.Companion.start(activity, WebActivity.PAGE_VIP, false)
                         return
                     }
 
@@ -544,7 +539,7 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val mode: Int) :
                             val key = StringHelper.decode("ogahggfdcem")
                             ApiCall.collectIn(
                                 FlowAdapters.toFlow(ApiClient.api().clearRedDot(key)),
-                                StringHelper.scopeOf(meViewModel)
+                                meViewModel.viewModelScope
                             )
                         }
                         DetailActivity.Companion.start(
@@ -570,7 +565,7 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val mode: Int) :
                         // even if no page opens.
                         MeFragment.markItemClicked(self, R.mipmap.ny5, null, 12)
                         val activity = self.activity ?: return
-                        WebActivity.Companion.start(activity, WebActivity.PAGE_TASKS, false, null, null, null, 60)
+                        WebActivity.Companion.start(activity, WebActivity.PAGE_TASKS)
                         return
                     }
 
@@ -601,7 +596,7 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val mode: Int) :
                             }
                             ApiCall.collectIn(
                                 FlowAdapters.toFlow(ApiClient.api().clearRedDot(String(keyChars))),
-                                StringHelper.scopeOf(meViewModel)
+                                meViewModel.viewModelScope
                             )
                         }
                         // decode the shifted characters
@@ -640,7 +635,7 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val mode: Int) :
                         // when a badge was showing.
                         PrefsStore.putBoolean(String(chars), true)
                         self.setItemBadge(R.mipmap.ny9, false)
-                        WebActivity.Companion.start(activity, WebActivity.PAGE_PRICE, false, null, null, null, 56)
+                        WebActivity.Companion.start(activity, WebActivity.PAGE_PRICE, false)
                         return
                     }
 
@@ -664,7 +659,7 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val mode: Int) :
 
                     R.mipmap.ny3 -> {
                         val activity = self.activity ?: return
-                        WebActivity.Companion.start(activity, WebActivity.PAGE_AGENCY, false, null, null, null, 56)
+                        WebActivity.Companion.start(activity, WebActivity.PAGE_AGENCY, false)
                         return
                     }
 
@@ -676,7 +671,7 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val mode: Int) :
 
                     R.mipmap.nyd -> {
                         val activity = self.activity ?: return
-                        WebActivity.Companion.start(activity, WebActivity.PAGE_EVENTS, false, null, null, null, 56)
+                        WebActivity.Companion.start(activity, WebActivity.PAGE_EVENTS, false)
                         // decode the shifted characters
                         val chars = CharArray(5)
                         for (index in 0 until 5) {
@@ -725,7 +720,7 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val mode: Int) :
 
                     R.mipmap.nyf -> {
                         val activity = self.activity ?: return
-                        WebActivity.Companion.start(activity, WebActivity.PAGE_GUILD, false, null, null, null, 56)
+                        WebActivity.Companion.start(activity, WebActivity.PAGE_GUILD, false)
                         return
                     }
 
@@ -757,7 +752,7 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val mode: Int) :
 
                     R.mipmap.o1o -> {
                         val activity = self.activity ?: return
-                        WebActivity.Companion.start(activity, WebActivity.PAGE_ACCOUNT, false, null, null, null, 56)
+                        WebActivity.Companion.start(activity, WebActivity.PAGE_ACCOUNT, false)
                         val s1 = StringHelper.decode("enkem")
                         val s2 = StringHelper.decode("vtcfgaceeqwpv")
                         val event = EventReporter2(StringHelper.decode("tgugnngtavtcfgaceeqwpv"))
@@ -774,7 +769,7 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val mode: Int) :
 
                     R.mipmap.o1p -> {
                         val activity = self.activity ?: return
-                        WebActivity.Companion.start(activity, WebActivity.PAGE_WALLET, true, null, null, null, 56)
+                        WebActivity.Companion.start(activity, WebActivity.PAGE_WALLET, true)
                         return
                     }
 
@@ -784,35 +779,31 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val mode: Int) :
                         WebActivity.Companion.start(
                             activity,
                             WebActivity.PAGE_HOST_GUIDE,
-                            false,
-                            EventScene.HostUsageGuide.name,
-                            null,
-                            null,
-                            52
+                            sceneName = EventScene.HostUsageGuide.name
                         )
                         return
                     }
 
                     R.mipmap.oan -> {
                         val activity = self.activity ?: return
-                        WebActivity.Companion.start(activity, WebActivity.PAGE_HELP, false, null, null, null, 56)
+                        WebActivity.Companion.start(activity, WebActivity.PAGE_HELP, false)
                         return
                     }
 
                     R.mipmap.oj8 -> {
                         val activity = self.activity ?: return
-                        WebActivity.Companion.start(activity, WebActivity.PAGE_WITHDRAW, true, null, null, null, 56)
+                        WebActivity.Companion.start(activity, WebActivity.PAGE_WITHDRAW, true)
                         return
                     }
 
                     R.mipmap.ok1 -> {
                         val activity = self.activity ?: return
-                        WebActivity.Companion.start(activity, WebActivity.PAGE_MEDALS, false, null, null, null, 56)
+                        WebActivity.Companion.start(activity, WebActivity.PAGE_MEDALS, false)
                         return
                     }
 
                     R.mipmap.oky -> {
-                        val qualityReviewType = item_s.customData as QualityReviewType?
+                        val qualityReviewType = item_s.getCustomData<QualityReviewType>()
                         when (qualityReviewType) {
                             // Only ONLY_TEST_CUSTOMER opens the web page. Every other value,
                             // including null customData, opens the review screen.
@@ -824,7 +815,7 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val mode: Int) :
 
                             QualityReviewType.ONLY_TEST_CUSTOMER -> {
                                 val activity = self.activity ?: return
-                                WebActivity.Companion.start(activity, WebActivity.PAGE_QUALITY_REVIEW, false, null, null, null, 60)
+                                WebActivity.Companion.start(activity, WebActivity.PAGE_QUALITY_REVIEW)
                             }
 
                             else -> {
@@ -836,7 +827,7 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val mode: Int) :
 
                     R.mipmap.ooz -> {
                         val activity = self.activity ?: return
-                        WebActivity.Companion.start(activity, WebActivity.PAGE_FAQ, false, null, null, null, 56)
+                        WebActivity.Companion.start(activity, WebActivity.PAGE_FAQ, false)
                         return
                     }
 
@@ -873,9 +864,9 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val mode: Int) :
                 val item = (listAdapter!!.getItem(position) as UserInfo?) ?: return
                 // A null uid is looked up as an empty string, and the same empty fallback is
                 // passed to the profile screen.
-                val uid = item.uid ?: ""
-                val userProperties: UserProperties? = UserPropertyStore.find(uid)
-                if (userProperties != null && userProperties.isDeleted) {
+                val uid = item.getUid() ?: ""
+                val userProperties: UserProperties? = UserRepository.getCachedUser(uid)
+                if (userProperties != null && userProperties.isDeleted()) {
                     ToastUtil.showText(activity.getString(R.string.h0v))
                     return
                 }
@@ -885,7 +876,7 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val mode: Int) :
                 // The cover URLs may be null and are passed on unchanged.
                 ProfileLauncher.open(
                     activity,
-                    item.uid ?: "",
+                    item.getUid() ?: "",
                     self.openFrom,
                     url,
                     urlLow,
@@ -893,7 +884,7 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val mode: Int) :
                     144
                 )
                 val event = EventReporter2(StringHelper.decode("pgctd{ankuvakvgoaenkem"))
-                event.putParam(StringHelper.decode("vctigvawkf"), item.uid)
+                event.putParam(StringHelper.decode("vctigvawkf"), item.getUid())
                 event.putParam(StringHelper.decode("fkuvcpeg"), item.distance)
                 EventReporter2.sendDefault(event, false, 3)
             }
@@ -957,7 +948,7 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val mode: Int) :
             21 -> {
                 val self = target as ExploreFragment
                 val viewModel = self.exploreViewModel()
-                viewModel.loadUsers(UserRepository.currentUid(), -1, self.queryMode, 32, false)
+                viewModel.loadUsers(UserSessionManager.getStoredId(), -1, self.queryMode, 32, false)
                 return
             }
             else -> {

@@ -1,6 +1,6 @@
 package app.chat
 
-import analytics.EventReporter
+import app.analytics.EventReporter2
 import android.content.Context
 import android.content.Intent
 import android.view.View
@@ -19,7 +19,7 @@ import app.callback3.CallBackReporter
 import callbacks.ClickAction
 import callsession.CallSessionGroup
 import cameracapture.CaptureClickListener
-import colorres.ColorCompat
+import androidx.core.content.res.ResourcesCompat
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.live.FinishFrom
 import com.meldedor.videocall.lib_commons.model.live.LiveCallEndInfo
@@ -33,7 +33,6 @@ import confirm.DialogUtils
 import coroutines.AppConfig
 import app.device.DeviceInfo2
 import dialogs.DialogHolder
-import events.EventParams
 import kotlin.jvm.internal.c4
 import app.crypto.MediaHelper
 import app.compat.AppHelper
@@ -46,7 +45,7 @@ import app.status2.UserSessionManager
 import shift.ShiftMath
 import ark.SignInDialog
 import support.LinkOpener
-import support.Strings
+import app.ui4.getString2
 import unnamed.CharShift
 import app.ui4.AppLog
 import app.ui4.ToastUtil
@@ -108,14 +107,14 @@ class ClickDispatcher(val target: Any?, val actionId: Int) : View.OnClickListene
                         // When opened from settings, a loading dialog is shown and no event is
                         // sent; otherwise the submit is followed by an event carrying the
                         // selection count.
-                        if (k.isFromSettings) {
+                        if (k.isFromSettings()) {
                             if (joined.isNotEmpty()) {
                                 k.loadingDialog.value.show()
                                 k.viewModel.submitProfile(interests = joined)
                             }
                         } else {
                             k.viewModel.submitProfile(interests = joined)
-                            val event = EventReporter("inters_next")
+                            val event = EventReporter2("inters_next")
                             event.putParam("interest", selected.size.toString())
                             event.send()
                         }
@@ -154,12 +153,12 @@ class ClickDispatcher(val target: Any?, val actionId: Int) : View.OnClickListene
                 info.isLive = isLive
                 info.uid = UserSessionManager.getStoredId()
                 val properties = UserSessionManager.getUserInfo()
-                info.avatar = properties?.avatarUrl ?: ""
+                info.avatar = properties?.getAvatarUrl() ?: ""
                 info.from = FinishFrom.VideoFinish
                 LiveEndActivity.start(k, null, null, info.from.toString())
-                val event = EventReporter("call_back_dialog_close")
+                val event = EventReporter2("call_back_dialog_close")
                 event.putParam("uid", UserSessionManager.getStoredId())
-                event.putParam("targetUid", k.userInfo.uid)
+                event.putParam("targetUid", k.userInfo.getUid())
                 event.putParam("from", k.sceneEvent.sceneCode)
                 event.send()
                 // The ringing sound is stopped before the activity finishes.
@@ -187,8 +186,8 @@ class ClickDispatcher(val target: Any?, val actionId: Int) : View.OnClickListene
                     chars[index] = code.toChar()
                 }
                 val value = String(chars)
-                val event = EventReporter(MediaHelper.decodeText("eqpvcevagpvtcpeg"))
-                EventParams.putAndSend("gxgpvacevkqp", event, value, event, false, 3)
+                val event = EventReporter2(MediaHelper.decodeText("eqpvcevagpvtcpeg"))
+                Diagnostics.putAndSend("gxgpvacevkqp", event, value, event, false, 3)
                 val contactInfo = request.contactInfo
                 // The link opens only when both the contact info and its link are non-null;
                 // otherwise the click only reports the event.
@@ -246,8 +245,8 @@ class ClickDispatcher(val target: Any?, val actionId: Int) : View.OnClickListene
                 if (list.isNotEmpty()) {
                     val context = fragment.getContext()
                     if (context != null) {
-                        val color = ColorCompat.Impl.getColor(context.getResources(), R.color.ae0, null)
-                        DialogUtils.showMessage(context, Strings.fromRes(R.string.h0i), null, ProfileSettingsFragment.ProfileRefreshAction(fragment, list), color) }
+                        val color = ResourcesCompat.getColor(context.getResources(), R.color.ae0, null)
+                        DialogUtils.showMessage(context, getString2(R.string.h0i), null, ProfileSettingsFragment.ProfileRefreshAction(fragment, list), color) }
                 } }
             15 -> { val fragment = target as VideoTabFragment
                 AppLog.logDebug(MediaHelper.decodeText("fs/xkfgq"), MediaHelper.decodeText("jkfgIwkfgCpfPgzv"))
@@ -261,7 +260,7 @@ class ClickDispatcher(val target: Any?, val actionId: Int) : View.OnClickListene
                 val userInfo = k.userInfo
                 // The video call opens only when c4.eD is false, canShowPay is false and c4.az is
                 // true.
-                if (!c4.showLowPriceRechargeIfNeeded(activity, userInfo?.avatarUrl) && !CallSessionGroup.canShowPay(k.requireActivity()) && c4.checkAndWarnIfBlocked()) {
+                if (!c4.showLowPriceRechargeIfNeeded(activity, userInfo?.getAvatarUrl()) && !CallSessionGroup.canShowPay(k.requireActivity()) && c4.checkAndWarnIfBlocked()) {
                     k.setCallFrom()
                     k.openVideoCall("")
                 } }

@@ -2,7 +2,7 @@ package app.chat10
 
 import account.AccountRole
 import android.content.Context
-import api.ApiFactory
+import app.net3.ServiceFactory as ApiFactory
 import app.http.FormBodies
 import app.service.ServiceLocator
 import app.api.UserApi
@@ -36,8 +36,8 @@ import events.CountEvents
 import events.ImFilterStore
 import flows.FlowCalls
 import app.state.ResourceLiveHolder
-import json.GsonUtils
-import json.JsonWriter
+import app.gson.GsonUtils
+import app.json.JsonUtils as JsonWriter
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.filterNotNull
@@ -56,16 +56,17 @@ import rank.RankSettings
 import service.HomeService
 import session.HeartbeatScheduler
 import session.SessionManager
-import shared.AppState
-import status.AppStatus
+import app.status2.UserSessionManager as AppState
+import androidx.lifecycle.asFlow
 import status.OnlineStatus
 import app.crypto.MediaHelper
+import app.chat10.IntBox as IntState
 import app.telemetry3.PrefsStore
 import textutil.CharShift
 import textutil.ClassNames
-import textutil.ErrorOutline
+import app.logging.LogOutline as ErrorOutline
 import textutil.LogOutline
-import tracking.CodeEvent
+import app.bus.model.CodeEvent
 import tracking.DecorationsEvent
 import tracking.ReviewVersionEvent
 import unnamed.Outlines
@@ -163,7 +164,7 @@ class ConfigViewModel : BaseViewModel<IntState>() {
      * The toast is shown only while the app is resumed, but the log line is written in both cases.
      */
     val bannerNavigation = LoginStateObserver {
-        val activity: Context = DatingApplication.instance()
+        val activity: Context = DatingApplication.instance!!
         val isBackground = !AppForeground.isResumed
         if (!isBackground) {
             ToastUtil.showShortToast(
@@ -184,14 +185,14 @@ class ConfigViewModel : BaseViewModel<IntState>() {
      */
     val combinedState by lazy {
         val flow: Flow<Any> = if (kotlin.jvm.internal.c4.isAnchorOrInterviewee()) {
-            AnchorTagsFlow(AppState.observeAsFlow(anchorConfig))
+            AnchorTagsFlow(anchorConfig.asFlow())
         } else {
-            UserTagsFlow(AppState.observeAsFlow(userConfig))
+            UserTagsFlow(userConfig.asFlow())
         }
 
         // Starts as an empty list and keeps the upstream alive for 5 seconds after the last
         // collector leaves, so a short gap in collection does not restart it.
-        flow.stateIn(AppUtils.scopeOf(this), SharingStarted.WhileSubscribed(5000), emptyList<Any>())
+        flow.stateIn(MediaHelper.getViewModelScope(this), SharingStarted.WhileSubscribed(5000), emptyList<Any>())
     }
 
     // 审核版本状态
@@ -218,7 +219,7 @@ class ConfigViewModel : BaseViewModel<IntState>() {
         ArrayList<Any>()
         // The loading flag holds the device availability check, not whether any request is
         // running.
-        isLoading.setValue(DeviceState.isAvailable(DatingApplication.instance()))
+        isLoading.setValue(DeviceState.isAvailable(DatingApplication.instance!!))
 
         // The switch key depends on the account role; the prefs value below is written under one
         // fixed key either way.
@@ -252,7 +253,7 @@ class ConfigViewModel : BaseViewModel<IntState>() {
         // The handler is attached before the call is started so that it is in place for the first
         // result.
         statusCall.dataObserver.register(null, StatusHandler)
-        ApiCalls.start(statusCall, AppUtils.scopeOf(this))
+        ApiCalls.start(statusCall, MediaHelper.getViewModelScope(this))
 
         // Launched last, after every other refresh step above has been set up.
         kotlin.jvm.internal.c4.getViewModelScope(this).launch(block = PostInitTask(this, null))
@@ -298,7 +299,7 @@ class ConfigViewModel : BaseViewModel<IntState>() {
      * suspended.
      */
     suspend fun checkHideSocialElements(): Boolean {
-        val version = AppState.observeAsFlow(reviewVersion)
+        val version = reviewVersion.asFlow()
             .filterNotNull()
             .first()
         val displayTag = version.hideSocialElementsVersion()
@@ -316,11 +317,11 @@ class ConfigViewModel : BaseViewModel<IntState>() {
     fun reportOfflineStatus() {
         // The offline state is stored locally before the request, so it stays Offline even when
         // the report fails.
-        AppStatus.setStoredString(OnlineStatus.State.Offline.name)
+        AppState.setStoredString(OnlineStatus.State.Offline.name)
 
         kotlin.jvm.internal.c4.getViewModelScope(this).launch {
             try {
-                val api = ApiFactory.create(UserApi::class.java, true, true)
+                val api = ApiFactory.createService(UserApi::class.java, true, true)
                 val result = api.reportStatus(
                     OnlineStatus.State.Offline.name.lowercase(Locale.getDefault()),
                     System.currentTimeMillis() / 1000,
@@ -344,9 +345,9 @@ class ConfigViewModel : BaseViewModel<IntState>() {
         // A null version leaves every stored flag as it was.
         call.dataObserver.register(null) { version: ReviewVersion? ->
             if (version != null) {
-                PrefsStore.putValue(version.isFirstReview, AppUtils.decodeText("hktuvatgxkgyaukpega5a2a3"))
+                PrefsStore.putValue(version.isFirstReview(), AppUtils.decodeText("hktuvatgxkgyaukpega5a2a3"))
                 // Set before the prefs write because the next line reads this field back.
-                AppUtils.isReviewVersion = version.isReviewVersion
+                AppUtils.isReviewVersion = version.isReviewVersion()
                 PrefsStore.putBoolean(AppUtils.decodeText("tgxkgyaxgtukqp"), AppUtils.isReviewVersion)
                 PrefsStore.putBoolean(
                     AppUtils.decodeText("jkfgauqekcnagngogpvu"),
@@ -356,7 +357,7 @@ class ConfigViewModel : BaseViewModel<IntState>() {
             }
             Unit
         }
-        ApiCalls.start(call, AppUtils.scopeOf(this))
+        ApiCalls.start(call, MediaHelper.getViewModelScope(this))
     }
 
     fun loadUserConfig() {
@@ -366,7 +367,7 @@ class ConfigViewModel : BaseViewModel<IntState>() {
             try {
                 AppLog.logInfo(AppUtils.decodeText("OckpXkgyOqfgn"), AppUtils.decodeText("fs/vcd igvEqphkiu"))
                 if (kotlin.jvm.internal.c4.isAnchorOrInterviewee()) {
-                    val api = ApiFactory.create(UserApi::class.java, true, true)
+                    val api = ApiFactory.createService(UserApi::class.java, true, true)
                     val ret = api.getAnchorConfig()
                     if (ret.isSuccess) {
                         // Each nullable section is written only when present, so sections absent
@@ -475,11 +476,11 @@ class ConfigViewModel : BaseViewModel<IntState>() {
                         )
                     }
                 } else {
-                    val api = ApiFactory.create(UserApi::class.java, true, true)
+                    val api = ApiFactory.createService(UserApi::class.java, true, true)
                     val ret = api.getUserConfig(
                         SessionManager.isNewUser(),
                         SessionManager.hasRecharged(),
-                        SessionManager.isVip()
+                        AppState.isVip()
                     )
                     if (ret.isSuccess) {
                         UserConfigStore.save(ret.data)
@@ -569,7 +570,7 @@ class ConfigViewModel : BaseViewModel<IntState>() {
                                 shiftTextAlt("ujqyatgejctigajkuvqt{")
                             )
                         }
-                        AppStatus.updateConfig(ret.data)
+                        AppState.userConfig = ret.data
                         saveRechargePop(ret.data.rechargePopConfig)
                         ret.data.showUseConfig?.let { showUseConfig ->
                             RankSettings.showSuperWin = showUseConfig.isShowSuperWin
@@ -633,7 +634,7 @@ class ConfigViewModel : BaseViewModel<IntState>() {
             // A failure from the writer or the prefs store is printed and swallowed, so a bad
             // payload never stops the config load.
             try {
-                val json = JsonWriter.write(personalDecorations)
+                val json = JsonWriter.toJson(personalDecorations)
                 PrefsStore.putValue(
                     json, AppUtils.decodeText("wugtargtuqpcnacrrgctcpeg")
                 )
@@ -673,7 +674,7 @@ class ConfigViewModel : BaseViewModel<IntState>() {
             // An empty list is skipped, so a previously stored list is kept.
             if (decorations.isNotEmpty()) {
                 try {
-                    PrefsStore.putValue(JsonWriter.write(decorations), shiftText("tqqoaectacpko"))
+                    PrefsStore.putValue(JsonWriter.toJson(decorations), shiftText("tqqoaectacpko"))
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

@@ -14,12 +14,19 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
 import app.helpers.ChatDispatcher
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /** Uploads a single selected media item. */
 class MediaUploadTask2(
     private val media: LocalMedia?,
     private val uploader: MediaUploadViewModel
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** The form its callers launch: the trailing continuation is the coroutine's own (unused, null). */
+    constructor(media: LocalMedia?, uploader: MediaUploadViewModel, continuation: Continuation<*>?) : this(media, uploader)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
 
     /**
@@ -53,15 +60,15 @@ class MediaUploadTask2(
             val response = service.uploadByMetaUser(mediaType, md5, mediaSize)
             // A 206 status hands the rest of the upload to MediaUploadTask on the IO dispatcher.
             if (response.status == 206) {
-                withContext(kotlinx.coroutines.Dispatchers.IO) {
+                withContext(kotlinx.coroutines.Dispatchers.IO,
                     MediaUploadTask(
                         uploader,
                         response,
                         filePath,
                         targetMedia,
-                        eventName
-                    ).run()
-                }
+                        eventName,
+                        null
+                    ) as suspend CoroutineScope.() -> Any?)
             } else if (response.isSuccess) {
                 // On success the response is submitted directly, with an empty final argument.
                 uploader.uploadAndSubmit(mediaType, response, filePath, "")
@@ -93,7 +100,7 @@ class MediaUploadTask2(
     private class UploadStatusReporter(
         private val response: ApiResponse<CheckUpload?>,
         private val uploader: MediaUploadViewModel,
-        private val mediaType: String?,
+        private val mediaType: String,
         private val eventName: String?
     ) {
         fun report() {
@@ -118,7 +125,7 @@ class MediaUploadTask2(
     private class UploadErrorReporter(
         private val error: Exception,
         private val uploader: MediaUploadViewModel,
-        private val mediaType: String?,
+        private val mediaType: String,
         private val eventName: String?
     ) {
         fun report() {

@@ -14,7 +14,8 @@ import app.ui4.AppLog
 import app.upload.BitmapFiles
 import app.upload.ViewStyles
 import app.util.AppUtils
-import app.api.VipCardApiHolder
+import app.api.UploadService
+import app.api.ContentApi
 import app.core2.App
 import app.crypto.StringTable
 import app.telemetry3.ViewUtils
@@ -94,7 +95,7 @@ class MediaUploadViewModel : BaseViewModel<String>() {
                     try {
                         AppLog.logDebug(StringTable.decode("fs/WrnqcfXkgyOqfgn"),
                                 StringTable.decode("v{rg<") + type + StringTable.decode(".hkngUk|g<") + duration + StringTable.decode(".hkngOf7<") + md5)
-                        val uploadService = ServiceFactory.createService(VipCardApiHolder.UploadService::class.java, needsCache = true, needsTs = true)
+                        val uploadService = ServiceFactory.createService(UploadService::class.java, true, true)
                         val uploadConf = uploadService.uploadByMetaUser(type, md5, duration)
                         // A 206 status means the file must be sent first. Only if that PUT
                         // succeeds does it go on to register the cache copy. Otherwise the failure
@@ -198,14 +199,14 @@ class MediaUploadViewModel : BaseViewModel<String>() {
         try {
             // The server receives 1 for "a" and 0 for anything else.
             val isAvatar = (from == "a")
-            val uploadService = ServiceFactory.createService(VipCardApiHolder.UploadService::class.java, needsCache = true, needsTs = true)
+            val uploadService = ServiceFactory.createService(UploadService::class.java, true, true)
             val result = uploadService.uploadFromUser(from, if (isAvatar) 1 else 0, appendAddressUpload.data.filename?:"", type)
             if (!result.isSuccess) {
                 withContext(Dispatchers.Main) { showResult(from, result.msg) }
                 return
             }
 
-            val contentService = ServiceFactory.createService(VipCardApiHolder.ContentApi::class.java, needsCache = true, needsTs = true)
+            val contentService = ServiceFactory.createService(ContentApi::class.java, true, true)
 
             // A missing itemId is sent as an empty string rather than aborting.
             val itemIdEntity = contentService.getContentDetail(result.itemId?:"")

@@ -5,7 +5,7 @@ import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.pay.EventScene
 import com.meldedor.videocall.lib_commons.services.pay.model.Product
 import app.CharShift
-import app.api.VipCardApiHolder
+import app.api.MainApi
 import app.callback.ServiceListener
 import app.call.model.OrderCreatedEvent
 import app.status2.UserSessionManager
@@ -95,7 +95,7 @@ class OrderSubmitter(
                 }
                 .buildStatus()
 
-            val api = ServiceFactory.createService(VipCardApiHolder.MainApi::class.java, true, true)
+            val api = ServiceFactory.createService(MainApi::class.java, true, true)
 
             val response = api.createCoinOrder(
                 accountId,

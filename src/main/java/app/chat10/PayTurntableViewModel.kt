@@ -8,7 +8,7 @@ import com.meldedor.videocall.lib_commons.model.turntable.PayTurntablePlayResult
 import com.meldedor.videocall.lib_commons.model.turntable.PayTurntableStatus
 import app.CharShift
 import app.account4.PrefCache
-import app.api.VipCardApiHolder
+import app.api.MainApi
 import app.crypto.decode
 import app.net3.Result2
 import app.net3.ServiceFactory
@@ -117,9 +117,9 @@ class PayTurntableViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
         val turntableEvents = MutableSharedFlow<Unit>()
     }
 
-    object RepositoryProvider : Function0<VipCardApiHolder.MainApi> {
-        override fun invoke(): VipCardApiHolder.MainApi {
-            return ServiceFactory.createService(VipCardApiHolder.MainApi::class.java, true, true)
+    object RepositoryProvider : Function0<MainApi> {
+        override fun invoke(): MainApi {
+            return ServiceFactory.createService(MainApi::class.java, true, true)
         }
     }
 }

@@ -14,7 +14,7 @@ import app.ui4.AppLog
 import app.api.UserApi
 import app.net3.ServiceFactory
 import app.crypto.MediaHelper
-import app.helpers.CoroutineLauncher
+import kotlinx.coroutines.launch
 import kotlin.jvm.internal.c4
 import unnamed.ImageCaptureHelper
 import java.util.Calendar
@@ -46,7 +46,7 @@ class ProfileSettingsViewModel : BaseViewModel<ArrayList<SettingOption>>() {
         /** Formats a birthday timestamp given in seconds, or returns the placeholder text if it is zero. */
         @JvmStatic
         fun formatBirthday(userInfo: UserInfo): String {
-            val birthday = userInfo.birthday
+            val birthday = userInfo.getBirthday()
             // Zero means no birthday is set, and the placeholder text is returned instead of a
             // date.
             if (birthday == 0L) {
@@ -113,14 +113,14 @@ class ProfileSettingsViewModel : BaseViewModel<ArrayList<SettingOption>>() {
             SettingOption(
                 1,
                 ViewStyles.getString3(R.string.hlu),
-                userInfo.nickName, true
+                userInfo.getNickName(), true
             )
         )
 
         // Male is checked first, then female. Any other case shows the placeholder.
-        val s = if (userInfo.isMale) {
+        val s = if (userInfo.isMale()) {
             ViewStyles.getString3(R.string.hhi)
-        } else if (userInfo.isFemale) {
+        } else if (userInfo.isFemale()) {
             ViewStyles.getString3(R.string.qck)
         } else {
             ViewStyles.getString3(R.string.heh)
@@ -191,9 +191,9 @@ class ProfileSettingsViewModel : BaseViewModel<ArrayList<SettingOption>>() {
      * URL instead.
      */
     fun updateAvatar(userInfo: UserInfo) {
-        avatarUrl.postValue(userInfo.avatarUrl)
+        avatarUrl.postValue(userInfo.getAvatarUrl())
         if (!userInfo.isAnchor && !UserSessionManager.isAnchorRole()) {
-            avatarUrl.postValue(userInfo.avatarUrl)
+            avatarUrl.postValue(userInfo.getAvatarUrl())
         } else {
 
             val audit = userInfo.avatarAuditStatus
@@ -219,7 +219,7 @@ class ProfileSettingsViewModel : BaseViewModel<ArrayList<SettingOption>>() {
                             }
                             cs[i] = c.toChar()
                         }
-                        if (MessageHelper.matches(cs, audit)) {
+                        if (AppUtils.matches(String(cs), audit)) {
                             // 0: no badge resource
                             resource = 0
                         } else {
@@ -240,7 +240,7 @@ class ProfileSettingsViewModel : BaseViewModel<ArrayList<SettingOption>>() {
                             }
                             cs[i] = c.toChar()
                         }
-                        if (MessageHelper.matches(cs, audit)) {
+                        if (AppUtils.matches(String(cs), audit)) {
                             resource =
                                 stageUrl
                         } else {
@@ -280,7 +280,7 @@ class ProfileSettingsViewModel : BaseViewModel<ArrayList<SettingOption>>() {
             // The regular avatar is shown only when the audit status equals "1". Every other
             // status, including null, shows avatarAuditUrl.
             avatarUrl.postValue(
-                if (userInfo.avatarAuditStatus == "1") userInfo.avatarUrl else userInfo.avatarAuditUrl
+                if (userInfo.avatarAuditStatus == "1") userInfo.getAvatarUrl() else userInfo.avatarAuditUrl
             )
         }
     }
@@ -290,8 +290,7 @@ class ProfileSettingsViewModel : BaseViewModel<ArrayList<SettingOption>>() {
      */
     fun fetchUserInfo() {
         val scope = c4.getViewModelScope(this)
-        CoroutineLauncher.launch(
-            scope = scope,
+        scope.launch(
             block = {
                 try {
                     val vipCardApi = ServiceFactory.createService<UserApi>(

@@ -3,7 +3,8 @@ package app.chat10
 import app.ui4.TabKind
 import androidx.lifecycle.MutableLiveData
 import app.account4.UserRepository
-import app.api.VipCardApiHolder
+import app.api.RecoService
+import app.api.UserApi
 import app.crypto.StringTable
 import app.gift6.PaySuccessReporter
 import app.http.FormBodies
@@ -80,12 +81,12 @@ class UserListViewModel : BaseViewModel<Boolean>() {
      */
     suspend fun loadUsers(pageIndex: Int, pageSize: Int, tab: String, refresh: Boolean) {
         // 获取用户信息
-        val userInfo = AppConfig.UserSessionManager.getUserInfo2()
+        val userInfo = AppConfig.UserSessionManager.getUserInfo()
         // Without a session, blank filters are sent instead of skipping the request.
-        val userState = userInfo?.state ?: ""
-        val userCity = userInfo?.city ?: ""
+        val userState = userInfo?.getState() ?: ""
+        val userCity = userInfo?.getCity() ?: ""
         val userPurpose = userInfo?.purpose ?: ""
-        val userGender = userInfo?.gender ?: decodeWithMathUtils("q")
+        val userGender = userInfo?.getGender() ?: decodeWithMathUtils("q")
         val userInterests = userInfo?.interests ?: ""
         
         // Non-VIP users send an empty value here.
@@ -94,13 +95,13 @@ class UserListViewModel : BaseViewModel<Boolean>() {
         try {
             // The live-mix endpoint is used only when the LiveWall tab is among the stored tabs.
             val response = if (HomeTabs.TabStoreAccess.indexOf(TabKind.LiveWall) != -1) {
-                ServiceFactory.createService(VipCardApiHolder.RecoService::class.java, true, true)
+                ServiceFactory.createService(RecoService::class.java, true, true)
                     .getPhotoWallLiveMix(
                         pageIndex, pageSize, tab, userState, userCity,
                         userPurpose, userGender, userInterests, needRealPhone
                     )
             } else {
-                ServiceFactory.createService(VipCardApiHolder.RecoService::class.java, true, true)
+                ServiceFactory.createService(RecoService::class.java, true, true)
                     .getPhotoWallMix(
                         pageIndex, pageSize, tab, userState, userCity,
                         userPurpose, userGender, userInterests, needRealPhone
@@ -166,17 +167,17 @@ class UserListViewModel : BaseViewModel<Boolean>() {
      */
     suspend fun loadNextUsers(pageIndex: Int, pageSize: Int, tab: String, refresh: Boolean,layp:Int,vstr:String,zzgc:String,sex:Int) {
         // 获取用户信息
-        val userInfo = AppConfig.UserSessionManager.getUserInfo2()
-        val userState = userInfo?.state ?: ""
-        val userCity = userInfo?.city ?: ""
+        val userInfo = AppConfig.UserSessionManager.getUserInfo()
+        val userState = userInfo?.getState() ?: ""
+        val userCity = userInfo?.getCity() ?: ""
         val userPurpose = userInfo?.purpose ?: ""
-        val userGender = userInfo?.gender ?: decodeWithMathUtils("q")
+        val userGender = userInfo?.getGender() ?: decodeWithMathUtils("q")
         val userInterests = userInfo?.interests ?: ""
         
         val needRealPhone = if (c4.isAnchorOrInterviewee()) decodeWithMathUtils("wugt") else ""
         
         try {
-            val response = ServiceFactory.createService(VipCardApiHolder.RecoService::class.java, true, true)
+            val response = ServiceFactory.createService(RecoService::class.java, true, true)
                 .getPhotoWallWwReal(
                     pageIndex, pageSize, tab, userState, userCity,
                     userPurpose, userGender, userInterests, needRealPhone,layp, vstr, zzgc,sex)
@@ -227,7 +228,7 @@ class UserListViewModel : BaseViewModel<Boolean>() {
         // Fire-and-forget: callers are not suspended and get no result besides punishTips.
         c4.getViewModelScope(this).launch {
             try {
-                val response = ServiceFactory.createService(VipCardApiHolder.UserApi::class.java, true, true)
+                val response = ServiceFactory.createService(UserApi::class.java, true, true)
                     .queryRecentViolation(FormBodies.formBody())
                 // On a failed response, punishTips keeps its previous value.
                 if (response.isSuccess) {

@@ -18,7 +18,7 @@ import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
-import app.account.AccountManager
+import app.status2.UserSessionManager as AccountManager
 import app.analytics.AnalyticsEvent
 import app.banner.BannerStore
 import app.call.CallSource
@@ -66,7 +66,7 @@ import app.im.event.NewMessageEvent
 import app.im.ext.MsgExt
 import app.chat6.MessageSender
 import app.intimacy.CrushButtonRefreshEvent
-import app.json.JsonUtils
+import app.gson.GsonUtils as JsonUtils
 import app.log.EventPoster
 import app.log.Untracked
 import app.pay.PayRouter
@@ -83,10 +83,10 @@ import app.recharge.FirstRechargeGuide
 import app.res.AvatarLoader
 import app.res.ResStrings
 import app.storage.ChatGuard
-import app.storage.MmkvStore
-import app.storage.ViewExt
-import app.support.LiveMsgViewHolderFactory
-import app.support.LiveMsgViewHolderFactory.decode
+import app.telemetry3.PrefsStore as MmkvStore
+import app.telemetry3.UiUtils as ViewExt
+import app.crypto.MediaHelper as LiveMsgViewHolderFactory
+import app.crypto.MediaHelper.Companion.decode
 import app.track.CallTracker
 import app.tracking.TrackStore
 import app.ui.ChatSourceType
@@ -94,10 +94,10 @@ import app.ui4.ActivityStack
 import app.ui4.Clicks
 import app.ui4.FileLog
 import app.ui4.LevelTable
-import app.ui4.Logger
-import app.ui4.ResText
-import app.ui4.Toasts
-import app.ui7.Views
+import app.ui4.AppLog as Logger
+import app.ui4.ResourceUtilsKt as ResText
+import app.ui4.ToastUtil
+import app.dialog.callback.ViewUtils as Views
 import app.user.BlockListener
 import app.user.BlockManager
 import app.status2.UserCache
@@ -195,7 +195,7 @@ class PrivateChatFragment : AbstractAppFragment(), ModuleProxy {
         ) {
             // Only reacts when this session's peer is in the blocked list. Any other block event
             // is ignored.
-            blockList.firstOrNull { it.uid == sessionId } ?: return
+            blockList.firstOrNull { it.getUid() == sessionId } ?: return
             inputPanel?.refreshState()
         }
     }
@@ -227,19 +227,19 @@ class PrivateChatFragment : AbstractAppFragment(), ModuleProxy {
      * keeps every item.
      */
     suspend fun buildProfileCard(user: UserInfo, excludedIds: String?): Serializable {
-        var contents = chatViewModel.loadContents()
+        var contents = chatViewModel.loadContentList()
         if (!excludedIds.isNullOrEmpty()) {
             contents = contents.filter { content ->
                 val itemId = content.itemId
                 if (itemId != null) !excludedIds.contains(itemId, false) else true
             }
         }
-        val nickName = user.nickName ?: ""
-        val levelV2 = user.levelV2
+        val nickName = user.getNickName() ?: ""
+        val levelV2 = user.getLevelV2()
         val level = if (user.isAnchor) LevelTable.anchorLevel(levelV2) else LevelTable.userLevel(levelV2)
-        val gender = if (user.isFemale) {
+        val gender = if (user.isFemale()) {
             ProfileCardAttachment.Gender.Female
-        } else if (user.isMale) {
+        } else if (user.isMale()) {
             ProfileCardAttachment.Gender.Male
         } else {
             ProfileCardAttachment.Gender.Unknown
@@ -248,9 +248,9 @@ class PrivateChatFragment : AbstractAppFragment(), ModuleProxy {
         // fragment has no context.
         val intro = user.intro?.takeIf { it.isNotEmpty() } ?: context?.getString(R.string.qb2) ?: ""
         // 0 is used when the user has no intimacy space.
-        val button = user.intimacySpace?.button ?: 0
-        val crushGift = user.intimacySpace?.crushGift
-        return ProfileCardAttachment(user.uid, nickName, level, user.addressNew, user.age, gender, intro, contents, button, crushGift)
+        val button = user.getIntimacySpace()?.button ?: 0
+        val crushGift = user.getIntimacySpace()?.crushGift
+        return ProfileCardAttachment(user.getUid(), nickName, level, user.addressNew, user.getAge(), gender, intro, contents, button, crushGift)
     }
 
     override fun setupListeners() {
@@ -260,7 +260,7 @@ class PrivateChatFragment : AbstractAppFragment(), ModuleProxy {
         //礼物弹窗
         Clicks.onClick(this.giftPanelLayout) {
             (this.inputPanel as? DefaultChatInputPanel)?.showGiftPanel(true)
-            Views.gone(giftPanelLayout)
+            Views.hide(giftPanelLayout)
         }
     }
 
@@ -295,8 +295,8 @@ class PrivateChatFragment : AbstractAppFragment(), ModuleProxy {
             // The message list panel exists only when the recycler view was found. Otherwise the
             // input panel receives null for the list panel.
             val listPanel = if (recyclerView != null) {
-                val screenType = chatViewModel.screenType()
-                val factory: IMsgViewHolderFactory = when (chatViewModel.screenType()) {
+                val screenType = chatViewModel.chatScreenType
+                val factory: IMsgViewHolderFactory = when (chatViewModel.chatScreenType) {
                     ChatScreenType.Default -> DefaultMsgViewHolderFactory()
                     is ChatScreenType.LiveDialog -> LiveMsgViewHolderFactory()
                 }
@@ -320,7 +320,7 @@ class PrivateChatFragment : AbstractAppFragment(), ModuleProxy {
                 val sendCheckCallback = SendCheckCallback(this)
                 val videoCallCallback = VideoCallCallback(this)
                 val giftCallback = GiftCallback(this)
-                val screenType = chatViewModel.screenType()
+                val screenType = chatViewModel.chatScreenType
                 val inputConfig = chatViewModel.inputConfig.value
                 val officialSession = chatViewModel.isOfficialSession()
                 val customerService = chatViewModel.isCustomerService()
@@ -408,7 +408,7 @@ class PrivateChatFragment : AbstractAppFragment(), ModuleProxy {
             checkNotNull(ConfigManager.instance) { "please call init method first" }
             val counts = ConfigManager.getConfig(decode("crrawk"), decode("ouiaeqwpvavqaujqyaxkr"))
                     .getValue(Array<Int>::class.java, decode("ugpfaeqwpv"), null)
-            Logger.debug(decode("fs/xkr"), decode("ugpfEqwpvEqphki?") + counts + decode(".xkrNgxgn?") + userInfo?.vipLevel)
+            Logger.debug(decode("fs/xkr"), decode("ugpfEqwpvEqphki?") + counts + decode(".xkrNgxgn?") + userInfo?.getVipLevel())
             // Config replaces the default thresholds only when it returns a non-empty array. Null
             // or empty keeps the defaults.
             if (counts != null && counts.isNotEmpty()) {
@@ -428,7 +428,7 @@ class PrivateChatFragment : AbstractAppFragment(), ModuleProxy {
             Logger.debug(decode("fs/xkr"), decode("eqwpvUjqy?") + shownCount)
         }
 
-        chatViewModel.loadUserInfo(false)
+        chatViewModel.refreshStatus(false)
         val account = sessionId
         if (account != null) {
             // Launched in the view model's scope, so the relation load is not tied to the
@@ -439,43 +439,43 @@ class PrivateChatFragment : AbstractAppFragment(), ModuleProxy {
             // The VIP guide collector runs only for non-official, non-campaign users outside the
             // live dialog screen.
             if (userInfo?.isOfficialUser != true) {
-                if (userInfo?.isCampaignUser != true && chatViewModel.screenType() !is ChatScreenType.LiveDialog) {
+                if (userInfo?.isCampaignUser != true && chatViewModel.chatScreenType !is ChatScreenType.LiveDialog) {
                     viewLifecycleOwner.lifecycleScope.launch(block = VipGuideCollector(this))
                 }
             }
         }
     }
 
-    override fun initData() {
+    override fun setupData() {
         // The frame container is hidden in the live dialog screen and shown otherwise.
-        this.frameContainer?.visibility = if (chatViewModel.screenType() !is ChatScreenType.LiveDialog) View.VISIBLE else View.GONE
+        this.frameContainer?.visibility = if (chatViewModel.chatScreenType !is ChatScreenType.LiveDialog) View.VISIBLE else View.GONE
 
         refreshRateText()
 
         if (kotlin.jvm.internal.c4.isAnchorOrInterviewee()) {
             val root = rootView
             if (root != null) {
-                AnchorChatBar(root, this, chatViewModel.sessionAccount() ?: "", chatViewModel.screenType())
+                AnchorChatBar(root, this, chatViewModel.getAccountId() ?: "", chatViewModel.chatScreenType)
             }
         }
         if (!kotlin.jvm.internal.c4.isAnchorOrInterviewee()) {
             val root = rootView
             if (root != null) {
                 val panelContext = requireContext()
-                val account = chatViewModel.sessionAccount() ?: ""
+                val account = chatViewModel.getAccountId() ?: ""
                 floatingPanel = FloatingPanel(account, panelContext, root, viewLifecycleOwner,
                         SayHiAction(chatViewModel), canSayHiFlow(), ScrollEventFlow(chatViewModel.scrollEvents))
             }
         }
 
         if (!chatViewModel.isOfficialSession() && !chatViewModel.isCustomerService()) {
-            val account = chatViewModel.sessionAccount() ?: ""
+            val account = chatViewModel.getAccountId() ?: ""
             // The banner is built at most once per fragment. It requires the stored per-account
             // flag to be true, and a missing key counts as true.
             if (MmkvStore.getBoolean(chatViewModel.bannerStore.keyFor(account), true) && bannerController == null) {
                 val layout = inviteLayout
                 bannerController = if (layout != null) {
-                    val bannerAccount = chatViewModel.sessionAccount() ?: ""
+                    val bannerAccount = chatViewModel.getAccountId() ?: ""
                     val bannerKey = chatViewModel.bannerStore.keyFor(bannerAccount)
                     // getOrPut keeps one visibility flow per banner key in BannerStore.flows.
                     // Other users of the same key share it, and its first value comes from the
@@ -493,12 +493,12 @@ class PrivateChatFragment : AbstractAppFragment(), ModuleProxy {
             }
         }
         // Runs the delayed refresh task after 500 ms.
-        handler.postDelayed(DelayedRefreshTask(500L, this), 500L)
+        mainHandler.postDelayed(DelayedRefreshTask(500L, this), 500L)
         chatViewModel.reportEnter()
         chatGuide = rootView?.let { ChatGuide(it, this) }
     }
 
-    override fun observeData() {
+    override fun bindViewModel() {
         Logger.debug(decode("EjcvHtciogpv"), decode("fs/wugtKphq qdugtxgtFcvc?") + userInfo?.hasRelation)
         viewLifecycleOwner.lifecycleScope.launch {
             launch(block = UserInfoCollector(this@PrivateChatFragment))
@@ -515,7 +515,7 @@ class PrivateChatFragment : AbstractAppFragment(), ModuleProxy {
         contactViewModel.callInfo.observe(viewLifecycleOwner) { info: PrivateRoomCallInfo? ->
             if (info != null) {
                 val callId = info.callId()
-                val peerUid = info.peerUid()
+                val peerUid = info.peerUid
                 val role = PrivateRoomCallRole.PRIVATE_ROOM_CALL_ROLE_CALLER.name
                 val extra = JsonObject()
                 extra.addProperty(decode("nkpmakf"), info.traceId())
@@ -541,7 +541,7 @@ class PrivateChatFragment : AbstractAppFragment(), ModuleProxy {
         // The error code is read as a Number. Only code 20101 opens recharge.
         contactViewModel.errorCode.observe(viewLifecycleOwner) { code ->
             if ((code as Number).toLong() == 20101L) {
-                PayRouter.openRecharge(requireActivity(), EventScene.PrivateRoomCall, userInfo?.uid ?: "")
+                PayRouter.openRecharge(requireActivity(), EventScene.PrivateRoomCall, userInfo?.getUid() ?: "")
             }
         }
         // Room state is observed and loaded only when c4.dv() is false and the session is not
@@ -550,7 +550,7 @@ class PrivateChatFragment : AbstractAppFragment(), ModuleProxy {
             contactViewModel.roomState.observe(viewLifecycleOwner) { state: PrivateRoomState ->
                 inputPanel?.updateRoomState(state.status())
             }
-            val account = chatViewModel.sessionAccount() ?: ""
+            val account = chatViewModel.getAccountId() ?: ""
             contactViewModel.viewModelScope.launch(block = RoomStatusLoader(account, contactViewModel))
         }
     }
@@ -575,16 +575,16 @@ class PrivateChatFragment : AbstractAppFragment(), ModuleProxy {
         // While the stored flag is true or missing, a fixed value is shown instead of the user's
         // validRate.
         val validRate = if (MmkvStore.getBoolean(decode("hktuvatgxkgyaukpega5a2a3"), true)) decode("2") else ui.validRate.toString()
-        callInfoPanel?.rateText?.text = ResText.format(R.string.oz3, validRate)
+        callInfoPanel?.rateText?.text = ResText.getFormattedString(R.string.oz3, validRate)
 
         //如果已经是官服的关注用户或者直播相关弹窗，则优先不显示费率字样
-        if (ui.isOfficialUser || chatViewModel.screenType() is ChatScreenType.LiveDialog) {
+        if (ui.isOfficialUser || chatViewModel.chatScreenType is ChatScreenType.LiveDialog) {
             callInfoPanel?.setVisible(false)
         }
         // Hiding the rates applies after the visibility rules above and affects only the rate text
         // view.
         if (AccountManager.hideRates()) {
-            callInfoPanel?.rateText?.let { ViewExt.setShown(it, false) }
+            callInfoPanel?.rateText?.let { ViewExt.setVisibleOrGone(it, false) }
         }
     }
 
@@ -597,7 +597,7 @@ class PrivateChatFragment : AbstractAppFragment(), ModuleProxy {
 
         // With the free-chat switch enabled every user chats free. Otherwise free chat equals VIP
         // status.
-        val isFreeChat = if (!MmkvStore.isEnabled(decode("ecpahtggaejcv"))) AccountManager.isVip() else true
+        val isFreeChat = if (!MmkvStore.getBooleanOrFalse(decode("ecpahtggaejcv"))) AccountManager.isVip() else true
         Logger.debug(decode("fs/xkr"), decode("kuHtggEjcv?") + isFreeChat)
 
         val permission = chatPermissionFlow().value
@@ -609,7 +609,7 @@ class PrivateChatFragment : AbstractAppFragment(), ModuleProxy {
             // The dialog is launched in the lifecycle scope, so it is dropped if the fragment is
             // destroyed first.
             lifecycle.coroutineScope.launch {
-                PayRouter.showPayDialog(requireContext(), decode("5"), EventScene.ChatSecGems, userInfo?.uid)
+                PayRouter.showPayDialog(requireContext(), decode("5"), EventScene.ChatSecGems, userInfo?.getUid())
             }
             return false
         }
@@ -647,17 +647,17 @@ class PrivateChatFragment : AbstractAppFragment(), ModuleProxy {
             SendWay.FromInputPanel
         } else {
             if (!isFreeChat) {
-                val gems = AccountManager.getGems()
+                val gems = AccountManager.getStoredCount()
                 // The local gem balance drops by the message price before the send result is
                 // known. This happens only when the balance is positive.
                 if (gems > 0) {
-                    AccountManager.setGems(gems - PriceConfig.messagePrice())
+                    AccountManager.setDisplayCoins(gems - PriceConfig.messagePrice())
                 }
             }
             SendWay.FromPaid
         }
 
-        val sendEvent = TrackStore.buildSendEvent(AccountManager.currentUid(), message.sessionId, message.msgType.name,
+        val sendEvent = TrackStore.buildSendEvent(AccountManager.getStoredId(), message.sessionId, message.msgType.name,
                 way, message.uuid, message.time)
         if (way == SendWay.FromGift && message.attachment is GiftAttachment) {
             sendEvent.put(decode("ikhvakf"), (message.attachment as GiftAttachment).giftId())
@@ -683,11 +683,11 @@ class PrivateChatFragment : AbstractAppFragment(), ModuleProxy {
      * free-chat switch, VIP, c4.dv(), the stored flag (missing counts as true), free IM.
      */
     fun checkCanChat(trigger: PayTrigger, fromInput: Boolean): Boolean {
-        if (MmkvStore.isEnabled(decode("ecpahtggaejcv"))) {
+        if (MmkvStore.getBooleanOrFalse(decode("ecpahtggaejcv"))) {
             return true
         }
         val vip = AccountManager.isVip()
-        Logger.debug(decode("fs/xkr"), decode("kuXkr?") + vip + ',' + AccountManager.currentUser()?.isVip)
+        Logger.debug(decode("fs/xkr"), decode("kuXkr?") + vip + ',' + AccountManager.getUserInfo()?.isVip())
         if (vip) {
             return true
         }
@@ -702,15 +702,15 @@ class PrivateChatFragment : AbstractAppFragment(), ModuleProxy {
         }
         // With too few gems for one message, a dialog is shown and false is returned. No attached
         // activity lets the chat through.
-        val gems = AccountManager.getGems()
+        val gems = AccountManager.getStoredCount()
         if (!vip && gems < PriceConfig.messagePrice()) {
             val activity = activity
             if (activity != null) {
                 // Exhausted free IM goes straight to recharge, ahead of the first-recharge guide
                 // and the pay dialog.
                 if (chatPermissionFlow().value.freeImStatus == FreeImStatus.FreeImExhaust) {
-                    Toasts.show(R.string.q9x)
-                    PayRouter.openRechargeWithExtra(activity, EventScene.ChatSecGems, chatViewModel.sessionAccount(),
+                    ToastUtil.showToast(R.string.q9x)
+                    PayRouter.openRechargeWithExtra(activity, EventScene.ChatSecGems, chatViewModel.getAccountId(),
                             PayExtraInfo(fromFreeImExhaust = true))
                     return false
                 }
@@ -729,7 +729,7 @@ class PrivateChatFragment : AbstractAppFragment(), ModuleProxy {
                 if (!fromInput) {
                     setCallFrom()
                 }
-                PayRouter.showPayDialog(activity, decode("5"), EventScene.ChatSecGems, chatViewModel.sessionAccount())
+                PayRouter.showPayDialog(activity, decode("5"), EventScene.ChatSecGems, chatViewModel.getAccountId())
                 val resultEvent = AnalyticsEvent(decode("kpdqzaujqyaejctigatguwnv"))
                 resultEvent.put(decode("htqo"), entrance)
                 resultEvent.put(decode("EQPVGPV"), trigger.name)
@@ -748,11 +748,11 @@ class PrivateChatFragment : AbstractAppFragment(), ModuleProxy {
     fun startPrivateRoomCall() {
         // With the switch enabled the call starts directly and marks the dialog as shown.
         // Otherwise SelveRenChecker runs first.
-        if (MmkvStore.isEnabled(decode("rtkxcvgaecnnafkcnqiaujqy"))) {
+        if (MmkvStore.getBooleanOrFalse(decode("rtkxcvgaecnnafkcnqiaujqy"))) {
             CallStateManager.getInstance().dialogShown.set(true)
-            contactViewModel.startCall(userInfo?.uid ?: "", PrivateRoomCallScene.PRIVATE_ROOM_CALL_SCENE_IM, decode("htqoaejcv"))
+            contactViewModel.startCall(userInfo?.getUid() ?: "", PrivateRoomCallScene.PRIVATE_ROOM_CALL_SCENE_IM, decode("htqoaejcv"))
         } else {
-            val uid = userInfo?.uid ?: ""
+            val uid = userInfo?.getUid() ?: ""
             contactViewModel.viewModelScope.launch(block = SelveRenChecker(uid, contactViewModel))
         }
     }
@@ -764,7 +764,7 @@ class PrivateChatFragment : AbstractAppFragment(), ModuleProxy {
 
         // The source is reset to empty when the user is not live, so an earlier value never
         // carries into this call.
-        if (userInfo?.isLivingStatus == true) {
+        if (userInfo?.isLivingStatus() == true) {
             CallEntry.source = decode("OguucigRcig")
         } else {
             CallEntry.source = ""
@@ -793,7 +793,7 @@ class PrivateChatFragment : AbstractAppFragment(), ModuleProxy {
             // The group falls back to a fixed value when it is missing or not an integer. For
             // example, "3" is kept and "abc" is replaced.
             if (map[groupKey] == null) {
-                val msgGroup = chatViewModel.userInfoFlow().value?.msgGroup?.takeIf { it.toIntOrNull() != null }
+                val msgGroup = chatViewModel.userInfoFlow.value?.msgGroup?.takeIf { it.toIntOrNull() != null }
                         ?: decode("4")
                 map[groupKey] = msgGroup
             }
@@ -845,17 +845,17 @@ class PrivateChatFragment : AbstractAppFragment(), ModuleProxy {
     fun refreshRoomEntrance() {
         // The bottom panel follows party status first. A live user with a live window or visible
         // room then overrides it.
-        val inParty = userInfo?.isPartyStatus == true
-        bottomPanel?.let { ViewExt.setVisible(it, inParty) }
-        val living = userInfo?.isLivingStatus == true
+        val inParty = userInfo?.isPartyStatus() == true
+        bottomPanel?.let { ViewExt.setVisibleOrGone(it, inParty) }
+        val living = userInfo?.isLivingStatus() == true
         val host = activity as? HostActivity
         val roomVisible = host?.roomVisible?.value ?: false
         val hasLiveWindow = ActivityStack.topLiveActivity() != null || FloatWindow.isShowing()
         if (living && (hasLiveWindow || roomVisible)) {
-            bottomPanel?.let { Views.gone(it) }
-            callBottomLayout?.let { Views.visible(it) }
+            bottomPanel?.let { Views.hide(it) }
+            callBottomLayout?.let { Views.show(it) }
         } else {
-            callBottomLayout?.let { Views.gone(it) }
+            callBottomLayout?.let { Views.hide(it) }
         }
     }
 
@@ -865,7 +865,7 @@ class PrivateChatFragment : AbstractAppFragment(), ModuleProxy {
      * distinctUntilChanged drops repeated values.
      */
     fun canSayHiFlow(): Flow<Boolean> {
-        val userFlow = chatViewModel.userInfoFlow().filterNotNull()
+        val userFlow = chatViewModel.userInfoFlow.filterNotNull()
         // Without a list panel, emptyFlow means combine never emits.
         val listFlow: Flow<List<IMMessage>> = messageListPanel?.getMessageListFlow() ?: emptyFlow()
         return combine(userFlow, listFlow) { user, list ->
@@ -922,7 +922,7 @@ class PrivateChatFragment : AbstractAppFragment(), ModuleProxy {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onCallEndEvent(event: CallEndEvent) {
         // After a call ends, user info and relation are reloaded for this session.
-        chatViewModel.loadUserInfo(false)
+        chatViewModel.refreshStatus(false)
         val account = sessionId
         if (account != null) {
             chatViewModel.viewModelScope.launch(block = RelationLoader(chatViewModel, account))
@@ -932,7 +932,7 @@ class PrivateChatFragment : AbstractAppFragment(), ModuleProxy {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onCrushButtonRefreshEvent(event: CrushButtonRefreshEvent) {
         Logger.debug(decode("EjcvHtciogpv"), decode("qpEtwujDwvvqpTghtgujGxgpv< ") + event)
-        chatViewModel.loadUserInfo(true)
+        chatViewModel.refreshStatus(true)
     }
 
     override fun onDestroy() {
@@ -967,14 +967,14 @@ class PrivateChatFragment : AbstractAppFragment(), ModuleProxy {
         // reported on the IO dispatcher.
         val messages = messageListPanel?.msgList?.toList() ?: return
         val lastIncoming = messages.lastOrNull { it.uuid != null && it.direct == MsgDirectionEnum.In } ?: return
-        LiveMsgViewHolderFactory.scopeOf(chatViewModel).launch(Dispatchers.IO, block = PaidReplyReporter(lastIncoming))
+        LiveMsgViewHolderFactory.getViewModelScope(chatViewModel).launch(Dispatchers.IO, block = PaidReplyReporter(lastIncoming))
     }
 
     override fun onResume() {
         super.onResume()
         val imNimMsgService = NimHelper.getService(MsgService::class.java)
         imNimMsgService?.setChattingAccount(sessionId, sessionType)
-        chatViewModel.loadUserInfo(true)
+        chatViewModel.refreshStatus(true)
         // While this chat is resumed, the volume keys control the voice call stream.
         activity?.volumeControlStream = AudioManager.STREAM_VOICE_CALL
     }
@@ -982,7 +982,7 @@ class PrivateChatFragment : AbstractAppFragment(), ModuleProxy {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUpdateFreeCallEvent(event: FreeCallUpdateEvent) {
         Logger.debug(decode("fs/htgg"), decode("ejcv qpWrfcvgHtggEcnnGxgpv"))
-        chatViewModel.loadUserInfo(false)
+        chatViewModel.refreshStatus(false)
     }
 
     override fun saveMessageDraft(message: IMMessage?): Boolean {
@@ -1031,10 +1031,10 @@ class PrivateChatFragment : AbstractAppFragment(), ModuleProxy {
         }
 
         // Users who have purchased before and are not VIP get the VIP entry dialog at configured message counts
-        if (!MmkvStore.isEnabled(decode("ecpahtggaejcv")) && !kotlin.jvm.internal.c4.isAnchorOrInterviewee()) {
+        if (!MmkvStore.getBooleanOrFalse(decode("ecpahtggaejcv")) && !kotlin.jvm.internal.c4.isAnchorOrInterviewee()) {
             // The counter advances only for non-VIP users who have purchased before, and only
             // after a send was accepted.
-            val currentUser = AccountManager.currentUser()
+            val currentUser = AccountManager.getUserInfo()
             if (currentUser != null && !currentUser.neverPurchase() && !AccountManager.isVip()) {
                 // The count is incremented before comparing, so the dialog shows when the new
                 // count equals a threshold exactly. For example, 5 becomes 6, which matches 6.
@@ -1044,8 +1044,8 @@ class PrivateChatFragment : AbstractAppFragment(), ModuleProxy {
                 if (freeImCounts.contains(sentCount)) {
                     val context = context
                     if (context != null) {
-                        val avatarUrl = userInfo?.avatarUrl
-                        val uid = userInfo?.uid
+                        val avatarUrl = userInfo?.getAvatarUrl()
+                        val uid = userInfo?.getUid()
                         val entryAction = VipEntryAction
                         val dialogView = LayoutInflaters.from(context).inflate(R.layout.dhv, null)
                         val dialog = Dialog(context, R.style.qn6)
@@ -1130,7 +1130,7 @@ class PrivateChatFragment : AbstractAppFragment(), ModuleProxy {
     fun updateSelectGift(event: GiftPanelEvent) {
         // Only gift panel events of type 32771 hide the panel layout.
         if (event.type == 32771) {
-            Views.gone(giftPanelLayout)
+            Views.hide(giftPanelLayout)
         }
     }
 

@@ -10,7 +10,7 @@ import app.account4.ContentRepository
 import app.chat.CallActionEmitter
 import app.chatroom2.ChatRoomPresenter
 import app.cipher.CharShift
-import app.coroutine3.AppCoroutineContext
+import app.coroutine3.CoroutineScopes.Dispatcher as AppCoroutineContext
 import app.crypto.MediaHelper
 import app.intimacy2.IntimacyRepository
 import app.inventory.IntimacyRewardStatus
@@ -69,16 +69,16 @@ class ChatViewModel(
 
     fun getAccountId(): String? = accountPref.handle.get<String>(accountPref.key)
 
-    val repository = UserSessionRegistry
+    val repository = UserSessionRegistry.INSTANCE
 
     /**
      * The session is looked up on every access, so it follows the current saved account id.
      */
     val userInfoFlow
-        get() = repository.getOrCreate(getAccountId() ?: "").userInfo
+        get() = UserSessionRegistry.getOrCreate(getAccountId() ?: "").userInfo
 
     val messageFlow
-        get() = repository.getOrCreate(getAccountId() ?: "").messageFlow
+        get() = UserSessionRegistry.getOrCreate(getAccountId() ?: "").messageFlow
 
 
     /**
@@ -220,7 +220,7 @@ class ChatViewModel(
         val screenType = if (isShow || isSpecialAccount()) {
             ScreenType.Default
         } else {
-            when(listenerState.kind){
+            when(listenerState.source){
                 FreeImExhaustType.IM_FREE_TIMES_EXHAUSTED_NONE -> ScreenType.Default
                 FreeImExhaustType.IM_FREE_TIMES_EXHAUSTED_LOCK -> ScreenType.ShowLock
                 FreeImExhaustType.IM_FREE_TIMES_EXHAUSTED_RECHARGE_POPUP -> ScreenType.FreeImExhaust
@@ -255,7 +255,7 @@ class ChatViewModel(
             // Only the latest request keeps running. Nothing happens without an account id.
             loadJob?.cancel()
             loadJob = viewModelScope.launch(kotlinx.coroutines.Dispatchers.IO) {
-                repository.getOrCreate(it).requestInfo()
+                UserSessionRegistry.getOrCreate(it).fetchOnlineStatus()
 
             }
         }
@@ -281,7 +281,7 @@ class ChatViewModel(
         }
 
         val job = viewModelScope.launch {
-            repository.getOrCreate(accountId).update(flag)
+            UserSessionRegistry.getOrCreate(accountId).refresh(flag)
         }
         // This holds at most one job per flag. Finished jobs stay until replaced, and cancelling
         // them then has no effect.

@@ -44,7 +44,7 @@ class ChatUserInfoHolder(
         // empty map rather than null.
         val map = HashMap<String, Any?>()
         val decorations = CommonUtils.getStoredDecorations()
-        val myUserInfo = UserSessionManager.getUserInfo2()
+        val myUserInfo = UserSessionManager.getUserInfo()
         if (myUserInfo != null) {
             val userInfo = NimChatUserInfo().fromUserInfo(
                 myUserInfo,

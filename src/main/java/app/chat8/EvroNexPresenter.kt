@@ -241,7 +241,7 @@ class EvroNexPresenter(
             val rtc = LiveRtcManager.instance
             // The channel is left only when the engine is in a different room and the network is
             // not active.
-            if (LiveRtcManager.roomId != channelInfo.roomId && !NetworkState.instance.isActive) {
+            if (LiveRtcManager.roomId != channelInfo.roomId && !NetworkState.instance.isActive()) {
                 AppLog.logDebug(
                     StringDecoder.decode("fs/HnqcvNkxgUvtgcokpi"),
                     StringDecoder.decode("ngcxgEjcppgn0wkf?") + channelInfo.uid
@@ -281,7 +281,7 @@ class EvroNexPresenter(
     fun isRoomValid(): Boolean {
         val info = channelInfo ?: return false
         // A room is valid only with a non-empty token and either the game or the show flag set.
-        return !TextUtils.isEmpty(info.token) && (info.isGameRoom || info.isShowRoom)
+        return !TextUtils.isEmpty(info.token) && (info.isGameRoom() || info.isShowRoom())
     }
 
     fun refreshMuteState() {

@@ -11,6 +11,8 @@ import android.view.View
 import android.view.Window
 import androidx.lifecycle.coroutineScope
 import app.status2.UserSessionManager
+import app.api.ContentApi
+import app.api.MainApi
 import app.api.VipCardApiHolder
 import app.call.model.PayResultEvent
 import app.call.model.PayType
@@ -259,7 +261,7 @@ class PayDialogFragment : BaseDialogFragment2() {
         // an empty one, queries the coin order.
         if (payParam.productType == "type_vip") {
             bgm.bg.fx(
-                ServiceFactory.create(VipCardApiHolder.MainApi::class.java, true, true).queryVipOrder(payParam.orderId)
+                ServiceFactory.createService(MainApi::class.java, true, true).queryVipOrder(payParam.orderId)
             ).also { fw ->
                 fw.successObservable.observe(null, VipOrderResultCallback(this))
                 fw.errorObservable.observe(null, PayRefreshCallback(this))
@@ -269,7 +271,7 @@ class PayDialogFragment : BaseDialogFragment2() {
             }
         } else {
             bgm.bg.fx(
-                ServiceFactory.create(VipCardApiHolder.MainApi::class.java, true, true).queryCoinOrder(payParam.orderId)
+                ServiceFactory.createService(MainApi::class.java, true, true).queryCoinOrder(payParam.orderId)
             ).also { fw ->
                 fw.successObservable.observe(null, CoinPayResultHandler(this))
                 fw.errorObservable.observe(null, PayStatusCallback(this))
@@ -353,7 +355,7 @@ class PayDialogFragment : BaseDialogFragment2() {
             // given here.
             bgm.bg.fx(
                 VipCardApiHolder.ContentApi.provokeCall(
-                    ServiceFactory.create(VipCardApiHolder.ContentApi::class.java, true, true)
+                    ServiceFactory.createService(ContentApi::class.java, true, true)
                 )
             ).also { fw ->
                 fw.successObservable.observe(null, NullEventLogger)

@@ -9,6 +9,7 @@ import android.os.Environment
 import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import app.analytics.EventReporter2
 import app.callback6.Observer2
 import app.chat10.ContentViewModel
@@ -57,13 +58,13 @@ import kotlinx.coroutines.launch
 open class VideoUploadPanel(
     view: View,
     owner: LifecycleOwner
-) : BaseLifecycleController(view, owner, releaseOnPause = true) {
+) : BaseLifecycleController(view, owner, true) {
 
     interface LoadingListener {
         fun onLoadingChanged(isLoading: Boolean)
     }
 
-    private var stateHolder: ContentViewModel? = null
+    protected var stateHolder: ContentViewModel? = null
     private var loadingListener: LoadingListener? = null
     private var compressor: VideoTranscoder? = null
     private var selectedMedia: LocalMedia? = null
@@ -104,7 +105,7 @@ open class VideoUploadPanel(
         }
         val event = EventReporter2(MediaHelper.decodeText("wrnqcfaxkfgq"))
 
-        event.putParamByStringFormat(MediaHelper.decodeText(
+        event.putParam(MediaHelper.decodeText(
             "v{rg"
         ), MediaHelper.decodeText("uvctvaecrvwtg"))
         EventReporter2.sendDefault(event, false, 3)
@@ -156,7 +157,7 @@ open class VideoUploadPanel(
         }
 
         val reporter = EventReporter2(MediaHelper.decodeText("wrnqcfaxkfgq"))
-        reporter.putParamByStringFormat(MediaHelper.decodeText("v{rg"), MediaHelper.decodeText("uvctvawrnqcf"))
+        reporter.putParam(MediaHelper.decodeText("v{rg"), MediaHelper.decodeText("uvctvawrnqcf"))
         EventReporter2.sendDefault(reporter, false, 3)
         val dialogRunnable = DialogRunnable(this, 0)
         mainHandler.post(dialogRunnable)
@@ -352,7 +353,7 @@ open class VideoUploadPanel(
         statusData.observe(lifecycleOwner) { value ->
             val status = value as Int?
             if (status != null && status == 2) {
-                AppHelper.getLifecycleScope(this.owner).launch(context = kotlinx.coroutines.Dispatchers.IO, block = CallScreen(this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> kotlin.Unit)
+                this.owner.lifecycleScope.launch(context = kotlinx.coroutines.Dispatchers.IO, block = CallScreen(this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> kotlin.Unit)
                 this.notifyFinished(true)
             }
         }
@@ -374,7 +375,7 @@ open class VideoUploadPanel(
                         "wrnqcf xkfgq uweeguu"
                     )
                 )
-                AppHelper.getLifecycleScope(this.owner).launch(context = kotlinx.coroutines.Dispatchers.IO, block = CallScreen(this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> kotlin.Unit)
+                this.owner.lifecycleScope.launch(context = kotlinx.coroutines.Dispatchers.IO, block = CallScreen(this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> kotlin.Unit)
             }
 
         this.getViewModel()!!.errorLiveData.observe(lifecycleOwner) { value ->
@@ -430,7 +431,7 @@ open class VideoUploadPanel(
             // Files of 20 MiB (20,971,520 bytes) or more are rejected. The toast size uses integer
             // division, so 25,000,000 bytes shows as 23M.
             if (videoSize >= 20 * 1024 * 1024) {
-                AppHelper.getLifecycleScope(owner).launch(block = {
+                owner.lifecycleScope.launch(block = {
                         val text: String =
                             ViewStyles.getString3(com.meldedor.videocall.R.string.h8x)
                         ToastUtil.showShortToast(text + "," + videoSize / 1024 / 1024 + "M")
@@ -473,21 +474,21 @@ open class VideoUploadPanel(
             MediaHelper.getViewModelScope(vm).launch(context = kotlinx.coroutines.Dispatchers.IO, block = MediaUploadTask2(current, vm, null) as suspend kotlinx.coroutines.CoroutineScope.() -> kotlin.Unit)
 
             val reporter = EventReporter2(MediaHelper.decodeText("wrnqcfaxkfgq"))
-            reporter.putParamByStringFormat(
+            reporter.putParam(
                 MediaHelper.decodeText("v{rg"),
                 MediaHelper.decodeText("wrnqcfaxkfgqakphq")
             )
             val sizeKey = MediaHelper.decodeText("qtkauk|g")
             // A null selectedMedia makes these values the string "null" rather than skipping the
             // parameter.
-            reporter.putParamByStringFormat(sizeKey, (selectedMedia?.a8()).toString())
+            reporter.putParam(sizeKey, (selectedMedia?.a8()).toString())
             val widthKey = MiscUtils.putLongAndGet(reporter, videoSize, MediaHelper.decodeText("wrnqcfauk|g"), "ykfvj")
-            reporter.putParamByStringFormat(widthKey, (selectedMedia?.width).toString())
-            reporter.putParamByStringFormat(
+            reporter.putParam(widthKey, (selectedMedia?.width).toString())
+            reporter.putParam(
                 MediaHelper.decodeText("jgkijv"),
                 (selectedMedia?.height).toString()
             )
-            reporter.putParamByStringFormat(
+            reporter.putParam(
                 MediaHelper.decodeText("kuaeqortguugf"),
                 uploadedExisting.toString()
             )
@@ -583,13 +584,13 @@ open class VideoUploadPanel(
                         MediaHelper.decodeText(".j487Xkfgq?") + mimeMatched
             )
             val reporter = EventReporter2(MediaHelper.decodeText("wrnqcfaxkfgq"))
-            reporter.putParamByStringFormat(
+            reporter.putParam(
                 MediaHelper.decodeText("v{rg"),
                 MediaHelper.decodeText("vtcpueqfgahckngf")
             )
-            reporter.putParamByStringFormat(MediaHelper.decodeText("j487axkfgq"), mimeMatched.toString())
-            reporter.putParamByStringFormat(MediaHelper.decodeText("nqyaswcnkv{"), useFallback.toString())
-            reporter.putParamByStringFormat(MediaHelper.decodeText("gttaoui"), message)
+            reporter.putParam(MediaHelper.decodeText("j487axkfgq"), mimeMatched.toString())
+            reporter.putParam(MediaHelper.decodeText("nqyaswcnkv{"), useFallback.toString())
+            reporter.putParam(MediaHelper.decodeText("gttaoui"), message)
             EventReporter2.sendDefault(reporter, false, 3)
             notifyFinished(true)
             // Releasing here leaves compressor null, so the next registerCompressCallbacks builds

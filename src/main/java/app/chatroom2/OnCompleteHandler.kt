@@ -3,7 +3,7 @@ package app.chatroom2
 class OnCompleteHandler(val owner: ChatRoomPresenter) : (() -> Unit) {
 
     override fun invoke() {
-        // Completion makes the same notifySendFailed call that OnMessageReceived makes.
-        owner.notifySendFailed()
+        // Completion makes the same onSendSuccess call that OnMessageReceived makes.
+        owner.onSendSuccess()
     }
 }

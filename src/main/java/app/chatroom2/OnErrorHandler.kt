@@ -4,6 +4,6 @@ class OnErrorHandler(val owner: ChatRoomPresenter) : ((Throwable) -> Unit) {
 
     override fun invoke(throwable: Throwable) {
         // Forwards the throwable unchanged to the owner's message callback.
-        owner.getMessageCallback().onException(throwable)
+        owner.messageCallback.onException(throwable)
     }
 }

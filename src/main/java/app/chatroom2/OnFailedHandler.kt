@@ -4,6 +4,6 @@ class OnFailedHandler(val owner: ChatRoomPresenter) : ((Int) -> Unit) {
 
     override fun invoke(code: Int) {
         // Passes the code through unchanged.
-        owner.getMessageCallback().onFailed(code)
+        owner.messageCallback.onFailed(code)
     }
 }

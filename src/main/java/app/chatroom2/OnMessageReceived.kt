@@ -15,7 +15,7 @@ class OnMessageReceived(val owner: ChatRoomPresenter, val message: ChatRoomMessa
     override fun invoke() {
         val message = this.message
         message.callbackExtension
-        owner.notifySendFailed()
+        owner.onSendSuccess()
         AppLog.logDebug(MediaHelper.decodeText("PkoEjcvTqqo"), MediaHelper.decodeText("ugpfEjcvTqqoOguucig uweeguu. ") + message)
         // Each invocation starts a fresh MainScope coroutine on the main thread. Nothing cancels
         // it.

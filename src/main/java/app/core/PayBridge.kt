@@ -140,7 +140,7 @@ class PayBridge : PayServiceCallback {
         }
     }
 
-    val managerLazy = lazy { BillingService.Holder.instance }
+    val managerLazy = lazy { BillingService.Holder.INSTANCE }
     fun getManager(): BillingService = managerLazy.value
 
     @Volatile
@@ -240,7 +240,7 @@ class PayBridge : PayServiceCallback {
             notifyPayResult(it.getMid() ?: "", it.getUid(), false)
         }
         registerActivity(activity)
-        getManager().refreshPurchases(activity)
+        getManager().syncInappOrder(activity)
     }
 
     fun registerActivity(activity: ComponentActivity) {
@@ -259,12 +259,12 @@ class PayBridge : PayServiceCallback {
         // Billing events of this activity are reported through its own listener.
         val manager = getManager()
         val listener = NativeListener(activity, this)
-        Logger.info(BillingService.log, "add listener, activity: ".plus(activity.localClassName))
-        listener.activityName = activity.localClassName
+        Logger.info(BillingService.LOG, "add listener, activity: ".plus(activity.localClassName))
+        listener.name = activity.localClassName
         synchronized(manager.listeners) {
             manager.listeners.add(listener)
         }
-        BillingLogger.instance.log(manager.uid, manager.mid, "add listener, activity: ".plus(activity.localClassName))
+        BillingLogger.instance.log(manager.uid, manager.payMid, "add listener, activity: ".plus(activity.localClassName))
     }
 
     fun unregisterActivity(activity: ComponentActivity) {
@@ -293,7 +293,7 @@ class PayBridge : PayServiceCallback {
         this.sessionInfo = sessionInfo
         EventTracker.trackBatchEvent(
             MediaHelper.decodeText("iarc{"), MediaHelper.decodeText("iarc{auvctvarc{"),
-            orderId = orderInfo.getMOderId() ?: MediaHelper.decodeText(""),
+            orderId = orderInfo.mOderId ?: MediaHelper.decodeText(""),
             sessionId = this.sessionInfo.token, name = this.sessionInfo.name, channel = this.sessionInfo.channel
         )
 
@@ -302,7 +302,7 @@ class PayBridge : PayServiceCallback {
         if (activity == null) {
             EventTracker.trackBatchEvent(
                 MediaHelper.decodeText("iarc{"), MediaHelper.decodeText("iarc{agttqt"),
-                orderId = orderInfo.getMOderId() ?: MediaHelper.decodeText(""),
+                orderId = orderInfo.mOderId ?: MediaHelper.decodeText(""),
                 errMessage = MediaHelper.decodeText("gttqtacevapwnn"),
                 sessionId = this.sessionInfo.token, name = this.sessionInfo.name, channel = this.sessionInfo.channel
             )
@@ -319,22 +319,22 @@ class PayBridge : PayServiceCallback {
             manager.toastEnabled = false
 
             val payOrder = PayOrder()
-            payOrder.setMid(orderInfo.getMid() ?: "")
-            payOrder.setmOrderId(orderInfo.getMOderId() ?: "")
-            payOrder.setUid(orderInfo.getUid() ?: "")
-            payOrder.setPayAmount(orderInfo.getPayAmountStr()?.takeIf { it.isNotEmpty() } ?: (orderInfo.getPayAmount() ?: ""))
-            payOrder.setUnit(orderInfo.getUnit() ?: "")
-            payOrder.setPhoneNumber(orderInfo.getPhoneNum() ?: "")
-            payOrder.setChecksum(orderInfo.getChecksum() ?: "")
+            payOrder.setMid(orderInfo.mid ?: "")
+            payOrder.setmOrderId(orderInfo.mOderId ?: "")
+            payOrder.setUid(orderInfo.uid ?: "")
+            payOrder.setPayAmount(orderInfo.payAmountStr?.takeIf { it.isNotEmpty() } ?: (orderInfo.payAmount ?: ""))
+            payOrder.setUnit(orderInfo.unit ?: "")
+            payOrder.setPhoneNumber(orderInfo.phoneNum ?: "")
+            payOrder.setChecksum(orderInfo.checksum ?: "")
             payOrder.setCountry(MediaHelper.decodeText("kp"))
-            payOrder.setChannelId(orderInfo.getChannelId() ?: MediaHelper.decodeText(""))
+            payOrder.setChannelId(orderInfo.channelId ?: MediaHelper.decodeText(""))
             payOrder.setProductId(productId)
-            payOrder.setOrderName(orderInfo.getOrderName())
-            payOrder.setClientType(orderInfo.getClientType() ?: MediaHelper.decodeText(""))
-            payOrder.setCallbackUrl(orderInfo.getCallBackUrl() ?: MediaHelper.decodeText(""))
+            payOrder.setOrderName(orderInfo.orderName)
+            payOrder.setClientType(orderInfo.clientType ?: MediaHelper.decodeText(""))
+            payOrder.setCallbackUrl(orderInfo.callBackUrl ?: MediaHelper.decodeText(""))
             payOrder.setSkuType(MediaHelper.decodeText("kpcrr"))
-            payOrder.setPayType(orderInfo.getPayType())
-            payOrder.setReturnUrl(orderInfo.getReturnUrl())
+            payOrder.setPayType(orderInfo.payType)
+            payOrder.setReturnUrl(orderInfo.returnUrl)
 
             notifyPayResult(payOrder.getMid(), payOrder.getUid(), false)
 
@@ -350,17 +350,17 @@ class PayBridge : PayServiceCallback {
                 )
             }
             Logger.debug(log, "startPayTransaction isDebug\uff1a" + manager.toastEnabled)
-            if (PaySdk.context != null && PaySdk.getPayModules().size >= 1) {
+            if (PaySdk.application != null && PaySdk.getAdapters().size >= 1) {
                 Logger.debug(log, "payOrder:" + payOrder.printString())
 
                 // Drop the cached pay data once when no version code is stored yet.
                 val cachedVersion = CallFlags.versionCode
                 if (cachedVersion.isNullOrEmpty()) {
-                    val storedVersion = AudioFileProvider.read(PaySdk.context, "version_code", null)
+                    val storedVersion = AudioFileProvider.read(PaySdk.application, "version_code", null)
                     CallFlags.versionCode = storedVersion
                     if (storedVersion.isNullOrEmpty()) {
-                        CacheCleaner.clear(PaySdk.context)
-                        val store = DiskCache.get(PaySdk.context).store
+                        CacheCleaner.clear(PaySdk.application)
+                        val store = DiskCache.get(PaySdk.application).store
                         store.entries.clear()
                         store.size.set(0L)
                         val files = store.directory.listFiles()
@@ -369,7 +369,7 @@ class PayBridge : PayServiceCallback {
                                 file.delete()
                             }
                         }
-                        AudioFileProvider.write(PaySdk.context, "123", "version_code")
+                        AudioFileProvider.write(PaySdk.application, "123", "version_code")
                     }
                 }
 
@@ -391,18 +391,18 @@ class PayBridge : PayServiceCallback {
                 }
 
                 if (!invalid) {
-                    val session = PaySdk.context.getSharedPreferences("app_sp_file", 0).getLong("app_session_time", 0L) / 1000L
+                    val session = PaySdk.application.getSharedPreferences("app_sp_file", 0).getLong("app_session_time", 0L) / 1000L
                     var lastUpdateTime = -1L
                     val firstInstallTime: Long = try {
-                        PaySdk.context.applicationContext.packageManager
-                            .getPackageInfo(PaySdk.context.packageName, 0).firstInstallTime
+                        PaySdk.application.applicationContext.packageManager
+                            .getPackageInfo(PaySdk.application.packageName, 0).firstInstallTime
                     } catch (e1: Exception) {
                         e1.printStackTrace()
                         -1L
                     }
                     val firstInstall = firstInstallTime.toString()
                     try {
-                        lastUpdateTime = PaySdk.context.packageManager.getPackageInfo(PaySdk.context.packageName, 0).lastUpdateTime
+                        lastUpdateTime = PaySdk.application.packageManager.getPackageInfo(PaySdk.application.packageName, 0).lastUpdateTime
                     } catch (e1: Exception) {
                         e1.printStackTrace()
                     }
@@ -412,12 +412,12 @@ class PayBridge : PayServiceCallback {
                     val upiIntent = Intent()
                     upiIntent.action = "android.intent.action.VIEW"
                     upiIntent.data = Uri.parse("upi://pay")
-                    val resolveInfos: List<ResolveInfo> = PaySdk.context.packageManager.queryIntentActivities(upiIntent, 0)
+                    val resolveInfos: List<ResolveInfo> = PaySdk.application.packageManager.queryIntentActivities(upiIntent, 0)
                     val upiPackages = ArrayList<String>()
                     for (resolveInfo in resolveInfos) {
                         upiPackages.add(resolveInfo.activityInfo.packageName)
                     }
-                    val installedPackages: List<PackageInfo> = PaySdk.context.packageManager.getInstalledPackages(0)
+                    val installedPackages: List<PackageInfo> = PaySdk.application.packageManager.getInstalledPackages(0)
                     var paytmInstalled = false
                     for (packageInfo in installedPackages) {
                         if ("net.one97.paytm" == packageInfo.packageName) {
@@ -444,10 +444,10 @@ class PayBridge : PayServiceCallback {
                     )
 
                     var supportError: String?
-                    if (PaySdk.context == null) {
+                    if (PaySdk.application == null) {
                         supportError = "Please init first"
                     } else {
-                        for (module in PaySdk.getPayModules()) {
+                        for (module in PaySdk.getAdapters()) {
                             for (entry in (module as PayModule).types.entries) {
                                 (entry.value as IPayType).reset()
                             }
@@ -553,7 +553,7 @@ class PayBridge : PayServiceCallback {
                 Logger.debug(NativePayManager.log, "loginSucReport")
                 if (!TextUtils.isEmpty(mid) && !TextUtils.isEmpty(uid)) {
                     AnalyticsReporter.getInstance().report(
-                        PaySdk.context, "login_suc", uid, "game_pay_mid", mid, "uid", uid, "channel_id", channelId,
+                        PaySdk.application, "login_suc", uid, "game_pay_mid", mid, "uid", uid, "channel_id", channelId,
                         "pay_sdk_anm", "pay_sdk"
                     )
                 }
@@ -563,8 +563,8 @@ class PayBridge : PayServiceCallback {
                 MediaHelper.decodeText("nqikpTgrqtv ") + mid + MediaHelper.decodeText("  ") + uid
             )
             val manager = getManager()
-            Logger.info(BillingService.log, CommonOps.concat("set mid: ", mid, " uid: ", uid))
-            manager.mid = mid
+            Logger.info(BillingService.LOG, CommonOps.concat("set mid: ", mid, " uid: ", uid))
+            manager.payMid = mid
             manager.uid = uid
             BillingLogger.instance.log(uid, mid, CommonOps.concat("set mid: ", mid, " uid: ", uid))
         } else {
@@ -582,11 +582,11 @@ class PayBridge : PayServiceCallback {
 
         EventTracker.trackBatchEvent(
             MediaHelper.decodeText("iarc{"), MediaHelper.decodeText("iarc{acevatguwnv"),
-            orderId = this.orderInfo?.getMOderId() ?: MediaHelper.decodeText(""),
+            orderId = this.orderInfo?.mOderId ?: MediaHelper.decodeText(""),
             sessionId = this.sessionInfo.token, name = this.sessionInfo.name, channel = this.sessionInfo.channel
         )
 
-        val orderId = this.orderInfo?.getMOderId() ?: MediaHelper.decodeText("")
+        val orderId = this.orderInfo?.mOderId ?: MediaHelper.decodeText("")
         val listener = resultListener
 
         val log = NativePayManager.log
@@ -642,7 +642,7 @@ class PayBridge : PayServiceCallback {
                 sessionId = sessionInfo.token, name = sessionInfo.name, channel = sessionInfo.channel
             )
 
-            resultCallback?.onMessage(orderInfo?.getMOderId() ?: MediaHelper.decodeText(""))
+            resultCallback?.onMessage(orderInfo?.mOderId ?: MediaHelper.decodeText(""))
         }
 
         override fun onError(payError: PayError, orderId: String) {
@@ -669,13 +669,13 @@ class PayBridge : PayServiceCallback {
                 orderId = orderId,
                 sessionId = sessionInfo.token, name = sessionInfo.name, channel = sessionInfo.channel
             )
-            resultCallback?.onMessage(orderInfo?.getMOderId() ?: MediaHelper.decodeText(""))
+            resultCallback?.onMessage(orderInfo?.mOderId ?: MediaHelper.decodeText(""))
 
             val activity: Activity = activeActivities.values.firstOrNull()
                 ?: ActivityStack.findTopActivityNotInPip(false) ?: return
-            val mid = orderInfo?.getMid()
-            val uid = orderInfo?.getUid()
-            val mOrderId = orderInfo?.getMOderId()
+            val mid = orderInfo?.mid
+            val uid = orderInfo?.uid
+            val mOrderId = orderInfo?.mOderId
             Logger.debug(NativePayManager.log, "paySucIssuedReport")
             if (!PayTask.isMainThread()) {
                 Logger.warn(PayTask.log, "Err -> Method must be called in UI thread.")
@@ -697,7 +697,7 @@ class PayBridge : PayServiceCallback {
             )
 
             resultCallback?.let {
-                orderInfo?.getMOderId() ?: MediaHelper.decodeText("")
+                orderInfo?.mOderId ?: MediaHelper.decodeText("")
                 it.onCancel()
             }
         }
@@ -706,7 +706,7 @@ class PayBridge : PayServiceCallback {
 
 class NativeListener(private val activity: ComponentActivity, private val bridge: PayBridge) : BillingListener() {
 
-    override fun onDisconnected() {
+    override fun reset() {
         AppLog.logInfo(MediaHelper.decodeText("zjuair"), MediaHelper.decodeText("qpDknnkpiUgtxkegFkueqppgevgf"))
 
         val sumMap = EventReporter2(MediaHelper.decodeText("cevkqpairarc{"))
@@ -719,42 +719,42 @@ class NativeListener(private val activity: ComponentActivity, private val bridge
         }
     }
 
-    override fun onError(billingOp: BillingOp, billingInfo: String, merchantName: Boolean) {
+    override fun reportEvent(billingOp: BillingOp, billingInfo: String, merchantName: Boolean) {
         if(merchantName){
             EventTracker.trackBatchEvent(
                 MediaHelper.decodeText("iarc{"), MediaHelper.decodeText("iarc{aqvjgtagttqt"),
                 orderId = bridge.sessionInfo.extra, errMessage = billingInfo,
                 sessionId = bridge.sessionInfo.token, name = bridge.sessionInfo.name, channel = bridge.sessionInfo.channel,
-                errCode = billingOp.describe()
+                errCode = billingOp.getTag()
             )
         }
 
         AppLog.logError(MediaHelper.decodeText("zjuair"), MediaHelper.decodeText("qpGttqt?").plus(billingInfo))
     }
 
-    override fun onPurchases(list: String, purchases: ArrayList<*>, callback: Boolean) {
+    override fun reportList(list: String, purchases: ArrayList<*>, callback: Boolean) {
         if (callback) {
             bridge.pendingCallback?.invoke(list, purchases, callback)
-            bridge.getManager().refreshPurchases(activity)
+            bridge.getManager().syncInappOrder(activity)
         }
     }
 
-    override fun onBillingError(errorMessage: BillingOp, responseCode: Int, callback: Boolean) {
+    override fun reportStatus(errorMessage: BillingOp, responseCode: Int, callback: Boolean) {
         if (callback) {
             EventTracker.trackBatchEvent(
                 MediaHelper.decodeText("iarc{"), MediaHelper.decodeText("iarc{adknnkpiagttqt"),
                 orderId = bridge.sessionInfo.extra,
                 sessionId = bridge.sessionInfo.token, name = bridge.sessionInfo.name, channel = bridge.sessionInfo.channel,
-                code = responseCode.toString(), errCode = errorMessage.describe()
+                code = responseCode.toString(), errCode = errorMessage.getTag()
             )
         }
         AppLog.logError(
             MediaHelper.decodeText("zjuair"),
-            MediaHelper.decodeText("vci?") + errorMessage.describe() + MediaHelper.decodeText("  qpDknnkpiHcknEqfg?") + responseCode
+            MediaHelper.decodeText("vci?") + errorMessage.getTag() + MediaHelper.decodeText("  qpDknnkpiHcknEqfg?") + responseCode
         )
     }
 
-    override fun onSyncOrder(clientType: String, extra: String, key: Boolean) {
+    override fun reportError(clientType: String, extra: String, key: Boolean) {
         val tag = MediaHelper.decodeText("zjuair")
         LogJoin.logFlag(
             StringBuilder().append(MediaHelper.decodeText("qp U{pe Qtfgt Uwe ")).append(clientType).append(' ')

@@ -30,7 +30,7 @@ interface UserInfoStore : EntityDao<UserInfo> {
             val existing = store.findUsersByUids(uids)
 
             infos.forEach { info ->
-                val existingUser = existing.find { it.uid == info.uid }
+                val existingUser = existing.find { it.getUid() == info.uid }
                 val toUpdate = existingUser ?: UserInfo()
 
                 // New users are always inserted; existing users are written only when some field
@@ -39,29 +39,29 @@ interface UserInfoStore : EntityDao<UserInfo> {
                 var changed = false
 
                 // Each field is compared before it is overwritten; a single difference is enough.
-                if (toUpdate.uid != info.uid) changed = true
-                toUpdate.uid = info.uid
+                if (toUpdate.getUid() != info.uid) changed = true
+                toUpdate.setUid(info.uid)
 
-                if (toUpdate.nickName != info.nickname) changed = true
-                toUpdate.nickName = info.nickname
+                if (toUpdate.getNickName() != info.nickname) changed = true
+                toUpdate.setNickName(info.nickname)
 
-                if (toUpdate.avatarUrl != info.displayAvatarUrl) changed = true
-                toUpdate.avatarUrl = info.displayAvatarUrl
+                if (toUpdate.getAvatarUrl() != info.displayAvatarUrl) changed = true
+                toUpdate.setAvatarUrl(info.displayAvatarUrl)
 
-                if (toUpdate.cashLevel != info.cashLevel) changed = true
-                toUpdate.cashLevel = info.cashLevel
+                if (toUpdate.getCashLevel() != info.cashLevel) changed = true
+                toUpdate.setCashLevel(info.cashLevel)
 
-                if (toUpdate.utype != info.utype) changed = true
-                toUpdate.utype = info.utype
+                if (toUpdate.getUtype() != info.utype) changed = true
+                toUpdate.setUtype(info.utype)
 
-                if (toUpdate.specFollowStatus != info.specFollowStatus) changed = true
-                toUpdate.specFollowStatus = info.specFollowStatus
+                if (toUpdate.getSpecFollowStatus() != info.specFollowStatus) changed = true
+                toUpdate.setSpecFollowStatus(info.specFollowStatus)
 
                 if (toUpdate.isTrader != info.isTrader) changed = true
                 toUpdate.isTrader = info.isTrader
 
-                if (toUpdate.status != info.status) changed = true
-                toUpdate.status = info.status
+                if (toUpdate.getStatus() != info.status) changed = true
+                toUpdate.setStatus(info.status)
 
                 // The check uses the raw value, but a null is replaced by a decoded default, so a
                 // null msgGroup always marks an existing user as changed.
@@ -79,8 +79,8 @@ interface UserInfoStore : EntityDao<UserInfo> {
                     code.toChar()
                 })
 
-                if (toUpdate.specieLevel != info.specieLevel) changed = true
-                toUpdate.specieLevel = info.specieLevel
+                if (toUpdate.getSpecieLevel() != info.specieLevel) changed = true
+                toUpdate.setSpecieLevel(info.specieLevel)
 
                 // isNew is tested first, so a new user is never sent to updateUser.
                 when {

@@ -12,7 +12,7 @@ import api.ApiProvider
 import arith.CharMath
 import async.AsyncUtils
 import banner.holder.BannerViewHolder
-import bus.AppEventBus
+import app.bus.AppEventBus
 import call.CallLauncher
 import callback.CallbackRegistry
 import camera.SessionController
@@ -59,7 +59,7 @@ import app.ui4.ViewClickUtils
 import country.CountryPicker
 import feed.FeedFragment
 import futures.FutureBridge
-import game.GameEvent
+import app.bus.model.CodeEvent as GameEvent
 import app.dialog4.GameListFragment
 import gamepanel.GameThemeFragment
 import gamepanel.MenuUpdateCallback
@@ -72,8 +72,8 @@ import home.LayoutBinding20
 import image.ImageHelper
 import kotlin.jvm.internal.c4
 import app.adapter3.ItemListAdapter
-import lists.ListUtils
-import menu.MenuEvent
+import app.collections.ListUtils
+import app.bus.model.CodeEvent as MenuEvent
 import app.live.model.ResourceItem
 import misc.MiscHelper
 import more.MoreListFragment
@@ -81,7 +81,7 @@ import origin.GreetOrigin
 import outline.ClassOutlines
 import outline.CommonOutlines
 import outline.EventOutlines
-import panel.PanelEvent
+import app.bus.model.CodeEvent as PanelEvent
 import popular.GreetingCallback
 import popular.PopularFragment
 import reddot.RedDots
@@ -93,7 +93,7 @@ import rxsupport.Subscriptions
 import scope.LifecycleUtils
 import service.DeepLinkRouter
 import service.WebPageLauncher
-import stats.CallEntry
+import app.call.entry.CallEntry
 import support.SupportOutlines
 import app.guide.TabsFragment
 import tabstyle.TabStyler
@@ -103,7 +103,7 @@ import analytics.TrackEvent
 import ui.main.feature.pages.screens.phone.PhoneLoginActivity
 import ui.main.feature.pages.screens.profile.ContentListActivity
 import ui.main.feature.pages.screens.profile.TagEditActivity
-import ui.main.feature.room.live.LiveRoomActivity
+import app.liveroom.LiveRoomActivity
 import ui.main.feature.room.party.PartyRoomActivity
 import user.UserRepository
 import viewmodel.UrlBuilder
@@ -249,9 +249,9 @@ class ListenerDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
                             }
                             // CallEntry.from is set before CallLauncher.start. Users who are not
                             // live get an empty value rather than the previous one.
-                            CallEntry.from = String(chars)
+                            CallEntry.source = String(chars)
                         } else {
-                            CallEntry.from = String(CharArray(0))
+                            CallEntry.source = String(CharArray(0))
                         }
                         CallLauncher.start(
                             activity, item.getUid(), null, scene, null, null, 0L, null,
@@ -425,14 +425,14 @@ class ListenerDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
                 // Items that are not ResourceItem give a null name. A null name matches no
                 // resource string, so the click does nothing.
                 if (name == ResourceUtils.getString(R.string.qcx)) {
-                    AppEventBus.dispatch(MenuEvent(81921))
+                    AppEventBus.post(MenuEvent(81921))
                 } else if (name == ResourceUtils.getString(R.string.q7a)) {
-                    AppEventBus.dispatch(MenuEvent(81922, view))
+                    AppEventBus.post(MenuEvent(81922, view))
                 } else if (name == ResourceUtils.getString(R.string.qcy)) {
-                    AppEventBus.dispatch(MenuEvent(81923, view))
+                    AppEventBus.post(MenuEvent(81923, view))
                 } else if (name == ResourceUtils.getString(R.string.qds)) {
                     val icon: View? = view.findViewById<ImageView>(R.id.jjr)
-                    AppEventBus.dispatch(MenuEvent(81924, icon))
+                    AppEventBus.post(MenuEvent(81924, icon))
                     val builder = StringBuilder()
                     // Shift each printable character to build the log text
                     val chars = CharArray(29)
@@ -465,18 +465,18 @@ class ListenerDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
                     AppEventBus.post(PanelEvent(4144))
                     AppEventBus.post(PanelEvent(4143))
                 } else if (name == ResourceUtils.getString(R.string.q6a)) {
-                    AppEventBus.dispatch(MenuEvent(81929))
+                    AppEventBus.post(MenuEvent(81929))
                 } else if (name == ResourceUtils.getString(R.string.qd8)) {
-                    AppEventBus.dispatch(MenuEvent(81930))
+                    AppEventBus.post(MenuEvent(81930))
                 } else if (name == ResourceUtils.getString(R.string.hzd)) {
-                    AppEventBus.dispatch(MenuEvent(81935))
-                    AppEventBus.dispatch(PanelEvent(4143))
+                    AppEventBus.post(MenuEvent(81935))
+                    AppEventBus.post(PanelEvent(4143))
                 } else if (name == ResourceUtils.getString(R.string.hvj)) {
-                    AppEventBus.dispatch(MenuEvent(81936))
+                    AppEventBus.post(MenuEvent(81936))
                 } else if (name == ResourceUtils.getString(R.string.q2x)) {
-                    AppEventBus.dispatch(MenuEvent(81937))
+                    AppEventBus.post(MenuEvent(81937))
                 } else if (name == ResourceUtils.getString(R.string.oue)) {
-                    AppEventBus.dispatch(MenuEvent(81938))
+                    AppEventBus.post(MenuEvent(81938))
                 } else if (name == ResourceUtils.getString(R.string.q76)) {
                     // c4.dv() chooses between the web task page and the TaskLauncher. The same
                     // flag also selects the tracked role elsewhere in this class.
@@ -497,7 +497,7 @@ class ListenerDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
                         if (item!!.isNew()) {
                             RedDots.anchorTaskDot.clear()
                         }
-                        AppEventBus.dispatch(PanelEvent(4143))
+                        AppEventBus.post(PanelEvent(4143))
                         // Only when unread, the dot is cleared on the server off the main thread,
                         // tied to the fragment lifecycle. It is then marked read locally.
                         if (RedDotCache.hasUnread()) {

@@ -25,19 +25,19 @@ object DownloadManager {
    * than thrown, so initialization still finishes.
    */
   init {
-    NetworkState.context = ServiceLocator.context
+    NetworkState.context = ServiceLocator.getContext()
     val builder = NetworkRequest.Builder()
     // 监测手机网络变化
     val cm = NetworkState.context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
     try {
-      cm.registerNetworkCallback(builder.build(), NetworkCallback(ServiceLocator.context))
+      cm.registerNetworkCallback(builder.build(), NetworkCallback(ServiceLocator.getContext()))
     } catch (e: Exception) {
       ServiceLocator.instance.error("NetworkMonitor", "regNetCallback error, $e")
     }
 
     // With no network the type stays "not_net". isWifi is true only for the exact string "wifi".
     var nt = "not_net"
-    if (NetworkUtils.isNetworkAvailable(ServiceLocator.context)) {
+    if (NetworkUtils.isNetworkAvailable(ServiceLocator.getContext())) {
       nt = NetworkUtils.getNetworkType(NetworkState.context)
     }
     NetworkState.networkType = nt
@@ -69,7 +69,7 @@ object DownloadManager {
         // A task already in "START" is left as it is instead of being moved to pending.
         for (taskInfo in TaskManager.taskInfos) {
           if (taskInfo.taskId == taskId
-            && taskInfo.status == "START"
+            && taskInfo.downloadState == "START"
           ) {
             isExists = true
             break
@@ -96,7 +96,7 @@ object DownloadManager {
     val taskId = if (param is BtTaskParam) {
       null
     } else {
-      ClearTask.configStore.resolveFileName(param.downloadUrl)
+      ClearTask.urlResolver!!.resolveFileName(param.downloadUrl)
     }
 
     val taskMap = TaskManager.taskMap

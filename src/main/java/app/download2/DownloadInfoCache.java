@@ -30,7 +30,7 @@ public final class DownloadInfoCache {
             throw new IllegalStateException("please call init method first");
         }
         // Looks up by the resolved file name first, then by the raw URL string.
-        DownloadRecord downloadRecord = loadRecord(ClearTask.configStore.resolveFileName(url));
+        DownloadRecord downloadRecord = loadRecord(ClearTask.urlResolver.resolveFileName(url));
         if (downloadRecord == null) {
             downloadRecord = loadRecord(url.getUrl());
         }
@@ -60,7 +60,7 @@ public final class DownloadInfoCache {
         if (database == null) {
             throw new IllegalStateException("please call init method first");
         }
-        final String fileName = ClearTask.configStore.resolveFileName(url);
+        final String fileName = ClearTask.urlResolver.resolveFileName(url);
         DownloadRecord downloadRecord = getRecord(url);
         if (downloadRecord == null) {
             // New records are keyed by the resolved file name; -1 marks an unknown content length.

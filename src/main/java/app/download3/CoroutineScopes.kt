@@ -11,7 +11,7 @@ import kotlin.coroutines.CoroutineContext
 
 object CoroutineScopes {
     /** Context element shared by both scopes. */
-    val ioDispatcher = BG.K.ae()
+    val ioDispatcher = kotlinx.coroutines.SupervisorJob()
 
     /**
      * Built on first use; defaultScope() returns this scope.
@@ -52,7 +52,7 @@ object CoroutineScopes {
             if (!kotlin.jvm.internal.aO.ag()) {
                 val event = kotlin.jvm.internal.aO.z("coroutine", exception) as EventLogBuilder
                 // One handler per scope, so item_type tells which scope the failure came from.
-                event.add("item_type", itemType)
+                event.addParam("item_type", itemType)
                 event.send()
             }
             if (DebugMode.enabled) throw exception

@@ -20,7 +20,7 @@ internal suspend fun HttpDownloadTask.DownloadSpeedUpdater(scope: CoroutineScope
         // The lock keeps the sample and its timestamp consistent while speedCounter is read or
         // recalculated.
         val speed = synchronized(speedCounter) {
-            val elapsed = SystemClock.uptimeMillis() - speedCounter.lastUpdateTime
+            val elapsed = SystemClock.uptimeMillis() - speedCounter.lastTimestamp
             // A non-zero sample younger than a second is reused; a zero one younger than 500 ms reads as 0.
             if (elapsed < 1000L && speedCounter.lastSpeed != 0L) {
                 speedCounter.lastSpeed

@@ -9,7 +9,7 @@ import app.download2.SpeedCalculator;
  * Feeds downloaded byte counts into the owner's speedCalculator.
  */
 public final class SpeedTrackingListener implements ProgressListener {
-    public final DownloadSession owner;
+    public final HttpDownloadTask owner;
 
     @Override
     public final void onProgress(final int byteCount, final boolean isRunning) {
@@ -20,7 +20,7 @@ public final class SpeedTrackingListener implements ProgressListener {
             if (!isRunning) {
                 break update;
             }
-            final SpeedCalculator speedCalculator = owner.speedCalculator;
+            final SpeedCalculator speedCalculator = owner.speedCounter;
             if (speedCalculator == null) {
                 break update;
             }
@@ -35,7 +35,7 @@ public final class SpeedTrackingListener implements ProgressListener {
         }
     }
 
-    public SpeedTrackingListener(final DownloadSession owner) {
+    public SpeedTrackingListener(final HttpDownloadTask owner) {
         this.owner = owner;
     }
 }

@@ -40,7 +40,7 @@ public final class TaskFetchCoroutine extends SuspendLambda implements Function2
         ResultKt.throwOnFailure(result);
         // postValue lets this query and its result run off the main thread. When no record exists,
         // owner keeps its current value.
-        DownloadInfo downloadInfo = TaskManager.database.downloadDao().findByTaskId(this.taskId);
+        DownloadInfo downloadInfo = TaskManager.getDatabase().downloadDao().findByKey(this.taskId);
         if (downloadInfo != null) {
             final TaskInfo info = TaskInfo.Companion.from(downloadInfo);
             this.owner.postValue(info);

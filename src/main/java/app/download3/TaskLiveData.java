@@ -22,7 +22,7 @@ public final class TaskLiveData extends MutableLiveData<TaskInfo> {
     public final void removeObserver(final Observer<? super TaskInfo> observer) {
         super.removeObserver(observer);
         if (!this.hasObservers()) {
-            TaskManager.getTaskMap().remove(this.taskId);
+            TaskManager.getLiveDataMap().remove(this.taskId);
         }
     }
 }

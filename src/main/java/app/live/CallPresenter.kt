@@ -184,7 +184,7 @@ class CallPresenter(view: View, lifecycleOwner: LifecycleOwner) : BaseRoomContro
                     // Dismissed first so that only one call dialog is on screen at a time.
                     dialog?.dismiss()
                     dialog = AppHelper.createUserInfoDialog(
-                        activity,
+                        activity!!,
                         response,
                         session.extraInfo,
                         {

@@ -348,7 +348,7 @@ class PrivateRoomFragment2 : BasePrivateRoomFragment() {
         }
     }
 
-    override fun getLayoutResId(): Int {
+    override val layoutResId: Int get() {
         return R.layout.n59
     }
 
@@ -356,10 +356,10 @@ class PrivateRoomFragment2 : BasePrivateRoomFragment() {
     }
 
     override fun initData() {
-        binding = LottieAvatarBinding.bind(rootView)
+        binding = LottieAvatarBinding.bind(getRootView()!!)
         // The view model is scoped to the host activity, so this fragment shares its state with
         // the activity.
-        viewModel = ViewModelProvider(hostActivity).get(
+        viewModel = ViewModelProvider(hostActivity!!).get(
             PrivateRoomViewModel::class.java)
 
         roomState = viewModel.lock

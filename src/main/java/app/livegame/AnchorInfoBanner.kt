@@ -59,7 +59,7 @@ class AnchorInfoBanner(view: View, lifecycleOwner: LifecycleOwner) :
                 else -> false
             }
         } ?:false
-        contentLayout?.setVisibleOrGone(isCurrentRoom() && type2Enable)
+        contentLayout?.setVisibleOrGone(isCurrentRoom && type2Enable)
         contentLayout?.setOnClickListener(InfoClickListener(contentLayout!!, this))
     }
 
@@ -67,12 +67,12 @@ class AnchorInfoBanner(view: View, lifecycleOwner: LifecycleOwner) :
         // Created once; later room updates reuse the same instance, whose scope the specie request
         // runs in.
         if(!this::viewModel.isInitialized) {
-            viewModel = ViewModelProvider(getActivity()).get(RoomViewModel2::class.java)
+            viewModel = ViewModelProvider(activity!!).get(RoomViewModel2::class.java)
         }
         // Each room info change starts a new request when this condition holds; nothing cancels an
         // earlier one here.
         if (UserSessionManager.isAnchorUser() ||
-            (isCurrentRoom() && !c4.isAnchorOrInterviewee())
+            (isCurrentRoom && !c4.isAnchorOrInterviewee())
         ) {
             val anchorId = UserSessionManager.getStoredId()
             val request = bg.fx(

@@ -41,7 +41,7 @@ class GameRoomController(v: View, owner: LifecycleOwner) :
         val frgContainerId = R.id.d1d
         val gameContainer = v.findViewById<FrameLayout>(frgContainerId)
         // Scoped to the activity, so every controller in the same activity gets the same instance.
-        viewModel = ViewModelProvider(activity).get(RoomViewModel2::class.java)
+        viewModel = ViewModelProvider(activity!!).get(RoomViewModel2::class.java)
         gameFragment = LiveGameFragment.newInstance(roomArgs)
         val fm = (boundOwner as Fragment).childFragmentManager
         replaceFragment(fm, frgContainerId, gameFragment)
@@ -53,10 +53,10 @@ class GameRoomController(v: View, owner: LifecycleOwner) :
             logDebug(StringTable.decode("ouo/nqi"), StringTable.decode("qpTqqoKphqEjcpigf< kuIcogTqqo"))
             // Falls back to NONE when room info or game info is not set yet, which takes the
             // direct-apply branch.
-            val gType = roomViewModel.roomInfo.value?.gameInfo?.gameType ?: GameType.NONE
+            val gType = roomViewModel!!.roomInfo.value?.gameInfo?.gameType ?: GameType.NONE
             if (gType == GameType.BaiShun) {
-                val ga = roomViewModel.roomInfo.value?.gameInfo?.gameId
-                val topUp = viewModel.queryRooms(ga ?: StringTable.decode(""), roomViewModel.roomId)
+                val ga = roomViewModel!!.roomInfo.value?.gameInfo?.gameId
+                val topUp = viewModel.queryRooms(ga ?: StringTable.decode(""), roomViewModel!!.roomId)
                 topUp.dataObserver.observe(boundOwner) {
                     // The game is applied only once the query delivers non-null data. A null
                     // result leaves the fragment unchanged.
@@ -77,7 +77,7 @@ class GameRoomController(v: View, owner: LifecycleOwner) :
 
     @EventSubscribe(threadMode = ThreadMode.MAIN)
     fun onLiveRoomEvent(holder: TaggedEntry) {
-        val tag = holder.code
+        val tag = holder.index
         when (tag) {
             4109 -> gameFragment.clearGame()
             4121 -> {

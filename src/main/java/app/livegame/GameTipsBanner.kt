@@ -9,10 +9,10 @@ import androidx.lifecycle.LifecycleOwner
 import app.crypto.MediaHelper
 import app.dialog.callback.ViewUtils
 import app.gift3.GiftEventListener
-import app.handler.CallbackHandler
+import app.ui2.WeakHandler
 import app.live.model.TaskInfo3
 import app.log.Untracked
-import app.text.TextBuilders
+import app.common.StringConcat
 import app.ui4.AppLog
 import app.ui4.getFormattedString
 import app.ui4.setSafeClickListener
@@ -37,7 +37,7 @@ class GameTipsBanner(
     /**
      * Message 100 hides the banner; the handler is bound to this controller.
      */
-    val tipsHandler = CallbackHandler<GameTipsBanner>({
+    val tipsHandler = WeakHandler<GameTipsBanner>({
         if (it.what == 100) {
             ViewUtils.hide(contentLayout)
         }
@@ -51,9 +51,9 @@ class GameTipsBanner(
         contentLayout.setSafeClickListener {
             val listener = AppJoint.instance.service(GiftEventListener::class.java)
                 ?: throw IllegalStateException(
-                    TextBuilders.appendWithSuffix(GiftEventListener::class.java, StringBuilder("Need impl "), " interface").toString()
+                    StringConcat.appendClassName(GiftEventListener::class.java, StringBuilder("Need impl "), " interface").toString()
                 )
-            listener.showGiftNotice(getActivity(), getRoomViewModel().getRoomId(), getRoomViewModel().getAnchorUid())
+            listener.showGiftNotice(activity!!, roomViewModel!!.getRoomId(), roomViewModel!!.getAnchorUid())
         }
     }
 
@@ -74,7 +74,7 @@ class GameTipsBanner(
         AppLog.logDebug(MediaHelper.decodeText("TqqoRctv{IcogVcumVkruEqpvtqnngt"), MediaHelper.decodeText("qpRnc{IcogVcumVkru ") + taskInfo)
         ViewUtils.show(contentLayout)
         tipsText?.run {
-            text = getFormattedString(R.string.q0_, taskInfo.getTaskName() ?: MediaHelper.decodeText(""))
+            text = getFormattedString(R.string.q0_, taskInfo.taskName ?: MediaHelper.decodeText(""))
         }
         tipsHandler.run {
             // Clearing the earlier hide restarts the timer, so the banner stays 8000 ms after the

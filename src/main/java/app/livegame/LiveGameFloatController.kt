@@ -27,7 +27,7 @@ class LiveGameFloatController(view: LiveGameFloatAnimView, owner: LifecycleOwner
         // The bound view must be a LiveGameFloatAnimView, or the cast fails.
         floatView = v as LiveGameFloatAnimView
         floatView.setOnGoClickListener { id, hint ->
-            roomViewModel.gameLink.post(id)
+            roomViewModel!!.gameLink.post(id)
             c4.sendPageEvent(activity, hint)
             AppHelper.postEvent(4117)
         }
@@ -35,7 +35,7 @@ class LiveGameFloatController(view: LiveGameFloatAnimView, owner: LifecycleOwner
 
     @EventSubscribe(threadMode = ThreadMode.MAIN)
     fun onLiveRoomEvent(holder: TaggedEntry) {
-        val tag = holder.code
+        val tag = holder.index
         when (tag) {
             4121 -> {
                 val view = floatView

@@ -56,7 +56,7 @@ class LivePagerFragment : AbstractAppFragment() {
             )
             al.putParam(
                 StringTable.decodeText("vctigvawkf"),
-                info.uid
+                info.getUid()
             )
             return al
         }
@@ -242,7 +242,7 @@ class LivePagerFragment : AbstractAppFragment() {
                                         StringTable.decodeText("wugtacevkqp"),
                                         "vctigvawkf"
                                     ),
-                                    info.uid
+                                    info.getUid()
                                 )
                                 putParam(
                                     StringTable.decodeText("cpejqtauvcvwu"),
@@ -265,7 +265,7 @@ class LivePagerFragment : AbstractAppFragment() {
                                 StringTable.decodeText("wugtacevkqp"),
                                 "vctigvawkf"
                             ),
-                            info.uid
+                            info.getUid()
                         )
                         putParam(
                             StringTable.decodeText("cpejqtauvcvwu"),
@@ -370,7 +370,7 @@ class LivePagerFragment : AbstractAppFragment() {
                     if (!TextUtils.isEmpty(mp4)) {
                         videoView.playWithCover(
                             mp4!!,
-                            info?.livePlayUrl?.mp4CoverImgUrl ?: info?.avatarUrl
+                            info?.livePlayUrl?.mp4CoverImgUrl ?: info?.getAvatarUrl()
                         )
                     }
                 }
@@ -385,7 +385,7 @@ class LivePagerFragment : AbstractAppFragment() {
         // Only these two event codes remove a user.
         if (event.code == 12290 || event.code == 12291) {
             val userList = adapter.data
-            val foundUsers = userList.filter { it.uid == event.data }
+            val foundUsers = userList.filter { it.getUid() == event.data }
 
             if (foundUsers.isNotEmpty()) {
                 // Every entry with the matching uid is removed, not just the first.

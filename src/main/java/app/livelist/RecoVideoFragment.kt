@@ -16,7 +16,7 @@ import com.meldedor.videocall.lib_commons.model.video.RecoVideoEntity
 import com.opensource.svgaplayer.SVGAImageView
 import app.ui4.AppLog
 import app.ui4.ToastUtil
-import common.getFormattedString
+import app.ui4.getFormattedString
 import app.crypto.StringTable
 import app.dispatch.ClickDispatcher
 import app.im.filter.AbstractAppFragment
@@ -280,8 +280,7 @@ class RecoVideoFragment : AbstractAppFragment() {
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.n6a
+    override fun getLayoutId(): Int = R.layout.n6a
 
     @EventSubscribe(threadMode = ThreadMode.MAIN)
     fun onCallDelayCheckEvent(event: CallDelayCheckEvent) {

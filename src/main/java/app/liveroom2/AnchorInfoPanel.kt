@@ -75,7 +75,7 @@ class AnchorInfoPanel(mRoot: ConstraintLayout, owner: androidx.lifecycle.Lifecyc
         resetView()
 
         mFollowBtn.setSafeClickListener {
-            launchRequest(roomViewModel.mCurrentRoomId.value,false)
+            launchRequest(roomViewModel!!.mCurrentRoomId.value,false)
             val eventValue = StringCodec.decode("enkem")
             val anchorUid = anchorInfo?.uid ?: StringCodec.decode("")
             val entryValue = StringCodec.decode("2")
@@ -87,7 +87,7 @@ class AnchorInfoPanel(mRoot: ConstraintLayout, owner: androidx.lifecycle.Lifecyc
 
         mainContent.setSafeClickListener {
             if(!isOwnerRoom){
-                Reporter.log(TaggedEntry(4110, roomViewModel.mCurrentRoomId.value))
+                Reporter.log(TaggedEntry(4110, roomViewModel!!.mCurrentRoomId.value))
             }
         }
 
@@ -97,7 +97,7 @@ class AnchorInfoPanel(mRoot: ConstraintLayout, owner: androidx.lifecycle.Lifecyc
                 animationView.isClickable = false
                 // true marks this request as coming from the animation; the follow button passes
                 // false.
-                launchRequest(roomViewModel.mCurrentRoomId.value,true)
+                launchRequest(roomViewModel!!.mCurrentRoomId.value,true)
                 val eventValue = StringCodec.decode("enkem")
                 val anchorUid = anchorInfo?.uid ?: StringCodec.decode("")
                 val entryValue = StringCodec.decode("3")
@@ -207,7 +207,7 @@ class AnchorInfoPanel(mRoot: ConstraintLayout, owner: androidx.lifecycle.Lifecyc
             mAvatarView.loadAvatar(avatar, frame.rscUrl, frame.rscType, placeholder = ImageSource(R.mipmap.nlp))
         }else{
             ImageLoader.loadWithCallbacksSimple(
-                getContext2(),
+                context!!,
                 mRankImg,
                 avatar, ResetBadgeAction(this)){
                 mRankImg.setImageDrawable(it)
@@ -231,7 +231,7 @@ class AnchorInfoPanel(mRoot: ConstraintLayout, owner: androidx.lifecycle.Lifecyc
         UiUtils.setVisibleOrGone(mFollowBtn,showFollow && !kotlin.jvm.internal.c4.isAnchorOrInterviewee())
         val lp = mainContent.layoutParams
         if(showFollow && !kotlin.jvm.internal.c4.isAnchorOrInterviewee()){
-            lp.width = DensityUtil.dpToPx(getContext2(), 161f)
+            lp.width = DensityUtil.dpToPx(context!!, 161f)
         }else{
             lp.width = ViewGroup.LayoutParams.WRAP_CONTENT
         }
@@ -247,16 +247,16 @@ class AnchorInfoPanel(mRoot: ConstraintLayout, owner: androidx.lifecycle.Lifecyc
         if(ActivityStateHelper.isUnavailable(activity)){
             return
         }
-        val roomId = roomViewModel.mRoomInfo.value?.liveId ?: return
+        val roomId = roomViewModel!!.roomInfo.value?.liveId ?: return
         val sheet = FollowerTabsSheet.Launcher.show(
-            activity.supportFragmentManager,
+            activity!!.supportFragmentManager,
             roomId,
-            if(roomViewModel.isLiveOwner) decodeShifted("qypgt")
+            if(roomViewModel!!.isLiveOwner) decodeShifted("qypgt")
             else {
-                if (roomViewModel.isPopupEnabled) decodeShifted("ocpcigt") else decodeShifted("cwfkgpeg")
+                if (roomViewModel!!.isPopupEnabled) decodeShifted("ocpcigt") else decodeShifted("cwfkgpeg")
             }
             ,
-            roomViewModel.mRoomInfo.value?.roomType ?: -1
+            roomViewModel!!.roomInfo.value?.roomType ?: -1
         )
 
         // Kept weakly so event 4109 can dismiss the sheet without holding it alive.
@@ -271,8 +271,8 @@ class AnchorInfoPanel(mRoot: ConstraintLayout, owner: androidx.lifecycle.Lifecyc
                 resetView()
             }
             4163 ->{
-                if(event.value != null && event.value is String){
-                    val anchorUid = event.value as String
+                if(event.buffer != null && event.buffer is String){
+                    val anchorUid = event.buffer as String
                 }
             }
             4109 ->{

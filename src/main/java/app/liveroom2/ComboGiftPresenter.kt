@@ -27,7 +27,7 @@ class ComboGiftPresenter(view: View, lifecycle: androidx.lifecycle.LifecycleOwne
     init {
         // The gift callback stores the chosen key in the room view model and reports event 4117.
         giftSource.giftCallback = { s: String, value: NamedValue ->
-            roomViewModel.selectedKey.value = s
+            roomViewModel!!.selectedKey.value = s
             kotlin.jvm.internal.c4.sendPageEvent(activity, value)
 
             Reporter.reportIntEvent(4117)
@@ -39,14 +39,14 @@ class ComboGiftPresenter(view: View, lifecycle: androidx.lifecycle.LifecycleOwne
     override fun bindView(view: View) {
     }
 
-    override fun onRoomInfoChanged(roomInfo: LiveRoomInfo?) {}
+    override fun onRoomInfoChanged(roomInfo: LiveRoomInfo) {}
 
 
     @EventSubscribe(threadMode = ThreadMode.MAIN)
     fun onComboLuckyGiftEvent(luckyGift: ComboLuckyGift?) {
         luckyGift ?: return
         // No dialog is created or shown for an activity that is finishing or destroyed.
-        if (activity.isDestroyed || activity.isFinishing) return
+        if (activity!!.isDestroyed || activity!!.isFinishing) return
 
         // The weak reference lets the dialog be collected once closed. A new one is built whenever
         // the old one is gone.
@@ -78,7 +78,7 @@ class ComboGiftPresenter(view: View, lifecycle: androidx.lifecycle.LifecycleOwne
         // The dialog is shown only if it is neither shown nor added. Otherwise only its text is
         // refreshed.
         if (dialog != null && !dialog.shown && !dialog.isAdded) {
-            dialog.show(activity.supportFragmentManager, MediaHelper.decode("Nwem{IkhvVkruFkcnqi"))
+            dialog.show(activity!!.supportFragmentManager, MediaHelper.decode("Nwem{IkhvVkruFkcnqi"))
             AppLog.logDebug(
                 MediaHelper.decode("Nwem{IkhvVkruFkcnqi"), MediaHelper.decode("ujqy nwem{IkhvVkruFkcnqi")
             )

@@ -40,7 +40,7 @@ import com.meldedor.videocall.live.view.RoomConsumeCoinsRankRowView
 import com.meldedor.videocall.live.view.UserItemView
 import com.netease.nim.base.common.NimHelper
 import com.netease.nimlib.sdk.chatroom.ChatRoomService
-import ext.dpToPx
+import app.telemetry3.dpToPx
 import ext.setVisible
 import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import kotlinx.coroutines.CoroutineScope
@@ -71,7 +71,7 @@ class ConsumeRankPanel(
      * Lazy, so one decoration is shared by every dialog opening. reloadRank resets its enabled
      * flag each time.
      */
-    private val decorationLazy = lazy { GuessLineDecoration(context.getColor(R.color.cv_)) }
+    private val decorationLazy = lazy { GuessLineDecoration(context!!.getColor(R.color.cv_)) }
 
     override fun bindView(contentView: View) {
         rankTitleView = contentView.findViewById(R.id.kir)
@@ -119,7 +119,7 @@ class ConsumeRankPanel(
     @EventSubscribe(threadMode = ThreadMode.MAIN)
     fun onConsumeCoinsRankSignal(resp: LiveConsumeRankResp) {
         // Signals for a different live id are ignored.
-        if (resp.getLiveId() == roomViewModel.liveId) {
+        if (resp.getLiveId() == roomViewModel!!.getRoomId()) {
             updateRankList(resp.getConsumeRankUsers())
         }
     }
@@ -155,7 +155,7 @@ class ConsumeRankPanel(
                 // The value must be an Int or the cast throws. When isRoomType2 is false, one is
                 // subtracted (5 becomes 4). A null roomParams leaves it unchanged, since null ==
                 // false is false.
-                event.value.let { it as Int }.let {
+                event.buffer.let { it as Int }.let {
                     if (roomParams?.isRoomType2 == false) it - 1 else it
                 }.let {
                     if (dialog?.isShowing == true) {
@@ -173,7 +173,7 @@ class ConsumeRankPanel(
 
             4187 -> {
                 // refresh the chat room info
-                roomViewModel.roomInfo.value?.chatRoomId?.let {
+                roomViewModel!!.roomInfo.value?.chatRoomId?.let {
                     NimHelper.getService(ChatRoomService::class.java)?.fetchRoomInfo(it)?.setCallback(ChatRoomInfoCallback(this))
                 }
             }

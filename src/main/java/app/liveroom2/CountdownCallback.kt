@@ -1,7 +1,7 @@
 package app.liveroom2
 
-import app.helpers.AppHelper
-import app.helpers.CoroutineLauncher
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 
 /**
  * 倒计时每秒回调：刷新剩余秒数，归零时关闭弹窗。
@@ -16,10 +16,9 @@ class CountdownCallback(
         controller.countdownTextView?.text = "${count}s"
         // At zero the dialog is dismissed through a coroutine on the owner's lifecycle scope.
         if (count == 0) {
-            CoroutineLauncher.launch(
-                scope = AppHelper.getLifecycleScope(controller.owner),
-                block = DismissGameDialogJob(controller, null)
-            )
+            controller.owner.lifecycleScope.launch {
+                controller.confirmDialog?.dismiss()
+            }
         }
     }
 }

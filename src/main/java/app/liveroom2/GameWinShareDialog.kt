@@ -16,6 +16,8 @@ import app.dialog3.ChoiceClickListener
 import app.dialog3.RadioSelectListener
 import app.event.RoomEvent
 import app.helpers.AppHelper
+import androidx.lifecycle.LifecycleCoroutineScopeImpl
+import androidx.lifecycle.lifecycleScope
 import app.helpers.CoroutineLauncher
 import kotlinx.coroutines.Job
 import app.image.loader.ImageLoader
@@ -89,7 +91,7 @@ class GameWinShareDialog(
      * Cancels the countdown before dismissing so no later tick writes to the text view of a closed
      * dialog.
      */
-    override fun release() {
+    override fun onDetach() {
         countdownJob?.cancel(null)
         confirmDialog?.dismiss()
     }
@@ -97,9 +99,9 @@ class GameWinShareDialog(
     @EventSubscribe(threadMode = ThreadMode.MAIN)
     fun onGameWinShareGiftEvent(event: StateHolder) {
         // 从当前房间 state 里拿 gameId
-        val currentGameId = when (roomViewModel.modeLive.value) {
-            1 -> roomViewModel.roomInfoLive.value?.gameInfo?.gameId
-            2 -> roomViewModel.sessionLive.value
+        val currentGameId = when (roomViewModel!!.modeLive.value) {
+            1 -> roomViewModel!!.roomInfo.value?.gameInfo?.gameId
+            2 -> roomViewModel!!.sessionLive.value
             else -> ""
         }
 
@@ -116,7 +118,7 @@ class GameWinShareDialog(
 
         // This call also sets recipientCount as a side effect. If nobody is left to receive the
         // gift, the dialog is not shown.
-        val recipientUsernames = buildRecipientNames(roomViewModel.roomInfoLive.value)
+        val recipientUsernames = buildRecipientNames(roomViewModel!!.roomInfo.value)
         if (recipientUsernames.isEmpty()) {
             AppLog.debugTag(
                 MediaHelper.decodeText("TqqoIcogYkpUjctgEqpvtqnngt"),
@@ -150,14 +152,14 @@ class GameWinShareDialog(
 
         reportGameWinShare(MediaHelper.decodeText("ujqy"))
 
-        val ctx = activity
+        val ctx = activity!!
 
         /** 用户确认发送逻辑，参数为选中的数量 */
         val onClickListener: (Int) -> Unit = { count ->
             val result = event.state
 
             // 接收者名字
-            val recipientNames = buildRecipientNames(roomViewModel.roomInfoLive.value)
+            val recipientNames = buildRecipientNames(roomViewModel!!.roomInfo.value)
 
             if (recipientNames.isEmpty()) {
                 ToastUtil.showShortToast(getString2(R.string.q_h))
@@ -178,7 +180,7 @@ class GameWinShareDialog(
                     Reporter.log(
                         RoomEvent(
                             4116,
-                            EventSceneInfo(EventScene.LiveRoomPay, roomViewModel.roomIdLive.value)
+                            EventSceneInfo(EventScene.LiveRoomPay, roomViewModel!!.roomIdLive.value)
                         )
                     )
                     allow = false
@@ -205,10 +207,10 @@ class GameWinShareDialog(
                     val giftOverlay = GiftOverlay(
                         giftBanner = null,
                         type = MediaHelper.decodeText("nkxg"),
-                        userId = "${roomViewModel.roomIdLive.value}",
+                        userId = "${roomViewModel!!.roomIdLive.value}",
                         userToken = MediaHelper.decodeText(""),
                         giftBoxUrl = MediaHelper.decodeText(""),
-                        roomType = roomViewModel.roomInfoLive.value?.roomType
+                        roomType = roomViewModel!!.roomInfo.value?.roomType
                             ?: 1,
                         giftInfo = GiftInfo(
                             giftId = result.giftId ?: MediaHelper.decodeText(""),
@@ -361,9 +363,7 @@ class GameWinShareDialog(
 
         // 启动倒计时
         countdownJob = CountdownFlows.launchCountdown(
-            totalSeconds = event.state.countDown,
-            scope = AppHelper.getLifecycleScope(owner),
-            callback = CountdownCallback(this)
+            event.state.countDown, owner.lifecycleScope as LifecycleCoroutineScopeImpl, CountdownCallback(this), null, 0x10
         )
 
         confirmDialog?.show()
@@ -372,8 +372,8 @@ class GameWinShareDialog(
         AppUtils.reportLiveAction(
             MediaHelper.decodeText("ujqy"),
             gameId = event.state.gameId ?: MediaHelper.decodeText(""),
-            roomSource = roomViewModel.reportSource(),
-            roomMode = roomViewModel.modeLive.value.toString()
+            roomSource = roomViewModel!!.reportSource(),
+            roomMode = roomViewModel!!.modeLive.value.toString()
         )
     }
 
@@ -397,9 +397,7 @@ class GameWinShareDialog(
             // Restarts from initialCountdown, which holds the last tick's value. A pause at 7s
             // resumes at 7s, not the original length.
             countdownJob = CountdownFlows.launchCountdown(
-                totalSeconds = initialCountdown,
-                scope = AppHelper.getLifecycleScope(owner),
-                callback = CountdownCallback(this)
+                initialCountdown, owner.lifecycleScope as LifecycleCoroutineScopeImpl, CountdownCallback(this), null, 0x10
             )
         }
     }
@@ -511,7 +509,7 @@ class GameWinShareDialog(
 
         ereport.putParam(
             MediaHelper.decodeText("tqqoav{rg"),
-            MediaHelper.decodeText(if (roomViewModel.modeLive.value == 2) "rctv{atqqo" else "icogatqqo")
+            MediaHelper.decodeText(if (roomViewModel!!.modeLive.value == 2) "rctv{atqqo" else "icogatqqo")
         )
 
         ereport.putParam(MediaHelper.decodeText("cevkqpav{rg"), type)
@@ -528,5 +526,5 @@ class GameWinShareDialog(
 
     override fun initView(view: View) {}
 
-    override fun onRoomInfoChanged(info: LiveRoomInfo?) {}
+    override fun onRoomInfoChanged(info: LiveRoomInfo) {}
 }

@@ -210,12 +210,12 @@ class GestureOverlay(rootView: FrameLayout, lifecycleOwner: androidx.lifecycle.L
         tapCount = 0
     }
 
-    override fun onCreate() {
+    override fun onViewBound() {
         // Until this runs, touchSlop is 0, so any movement counts as a drag.
-        touchSlop = ViewConfiguration.get(activity).scaledTouchSlop
+        touchSlop = ViewConfiguration.get(activity!!).scaledTouchSlop
     }
 
-    override fun onRoomInfoChanged(roomInfo: LiveRoomInfo?) {}
+    override fun onRoomInfoChanged(roomInfo: LiveRoomInfo) {}
 
     override fun onDetach() {}
 

@@ -40,7 +40,7 @@ class LiveDialogPresenter(rootView: View, lifecycleOwner: LifecycleOwner) :
 
     @EventSubscribe(threadMode = ThreadMode.MAIN)
     fun onLiveRoomEvent(event: TaggedEntry) {
-        when (event.code) {
+        when (event.index) {
             4181 -> {
                 // Same char mapping as in LiveTabsFragment. The result is the screen type for the
                 // report.
@@ -73,7 +73,7 @@ class LiveDialogPresenter(rootView: View, lifecycleOwner: LifecycleOwner) :
                 sendReport(StringTable.MediaHelper.decodeText("enkem"))
                 RoomUiState.instance.reset()
                 val mgr = activity!!.supportFragmentManager
-                val roomId = roomViewModel.getRoomId()
+                val roomId = roomViewModel!!.getRoomId()
                 // Looked up by tag, so a repeated event while the dialog is shown does not open a
                 // second one.
                 val existing = mgr.findFragmentByTag(StringTable.MediaHelper.decodeText("TqqoDcemitqwpfFkcnqi"))

@@ -18,7 +18,8 @@ import app.call.model.RecordingEvent
 import app.crypto.StringTable
 import app.dialog.callback.ViewUtils
 import app.dialog.callback.clearListener
-import app.event.EventParam
+import app.analytics.EventReporter2
+import app.analytics.EventSender
 import kotlinx.coroutines.CoroutineStart
 import app.http.FormBodies
 import app.live.cmd.TaskListCmd
@@ -27,8 +28,8 @@ import app.live3.EventMessage
 import app.log.Logger
 import app.log.Untracked
 import app.net3.ServiceFactory
-import app.observe.toFlowWrapper
-import app.resource.DrawableHelper
+import app.flow.toFlowWrapper
+import androidx.core.content.ContextCompat
 import app.telemetry3.UiUtils
 import app.ui4.setSafeClickListener
 import com.meldedor.videocall.R
@@ -64,7 +65,7 @@ class LiveEarnTaskPanel(view: View, owner: LifecycleOwner) :
         tipsPanel = view.findViewById(R.id.k57)
         rewardBadge = view.findViewById(R.id.ksc)
         taskAdapter = EarnTaskProvider()
-        taskList.layoutManager = LinearLayoutManager(getActivity())
+        taskList.layoutManager = LinearLayoutManager(activity!!)
         taskList.adapter = taskAdapter
 
         closeButton.setSafeClickListener {
@@ -74,8 +75,8 @@ class LiveEarnTaskPanel(view: View, owner: LifecycleOwner) :
             )
             // Reads visibility after the toggle, so the logged state is the panel's new state.
             val state = if (UiUtils.isVisible(earnPanel)) shiftText("ujqy") else shiftText("tgvtcev")
-            val param = EventParam(StringTable.MediaHelper.decodeText("kpvkoce{ankxgatgyctf"))
-            Logger.logEvent("gxgpvacevkqp", param, state, param, false, 3)
+            val param = EventReporter2(StringTable.MediaHelper.decodeText("kpvkoce{ankxgatgyctf"))
+            EventSender.putAndReport("gxgpvacevkqp", param, state, param, false, 3)
 
         }
 
@@ -84,8 +85,8 @@ class LiveEarnTaskPanel(view: View, owner: LifecycleOwner) :
         claimButton.setSafeClickListener {
             ViewUtils.hide(earnPanel)
             val state = shiftText("tgvtcev")
-            val param = EventParam(StringTable.MediaHelper.decodeText("kpvkoce{ankxgatgyctf"))
-            Logger.logEvent("gxgpvacevkqp", param, state, param, false, 3)
+            val param = EventReporter2(StringTable.MediaHelper.decodeText("kpvkoce{ankxgatgyctf"))
+            EventSender.putAndReport("gxgpvacevkqp", param, state, param, false, 3)
 
         }
 
@@ -94,7 +95,7 @@ class LiveEarnTaskPanel(view: View, owner: LifecycleOwner) :
         rewardBadge.setCompoundDrawablesRelative(
             null,
             null,
-            DrawableHelper.getDrawable(rewardBadge.context, R.mipmap.o3p)?.apply {
+            ContextCompat.getDrawable(rewardBadge.context, R.mipmap.o3p)?.apply {
                 setBounds(
                     0,
                     0,
@@ -166,7 +167,7 @@ class LiveEarnTaskPanel(view: View, owner: LifecycleOwner) :
         // Activity-scoped, so other holders in the same activity share this instance;
         // observeLiveData reads it, so this must run first.
         viewModel = run {
-            val target = getActivity()
+            val target = activity!!
             val factory = ViewModelProvider(target)
             factory.get(EarnTaskViewModel::class.java)
         }

@@ -59,7 +59,7 @@ class LiveGameBanner(target: View, owner: LifecycleOwner) : BaseRoomController(t
         }
     }
 
-    override fun onRoomInfoChanged(roomInfo: LiveRoomInfo?) {
+    override fun onRoomInfoChanged(roomInfo: LiveRoomInfo) {
     }
 
     /**
@@ -101,28 +101,28 @@ class LiveGameBanner(target: View, owner: LifecycleOwner) : BaseRoomController(t
 
     @EventSubscribe(threadMode = ThreadMode.MAIN)
     fun onLiveRoomEvent(event: TaggedEntry) {
-        when (event.type) {
+        when (event.index) {
             // A game has started. Store it so later click reports can use its name, and show the
             // banner.
             4183 -> {
-                (event.data as? GameInfo)?.let {
+                (event.buffer as? GameInfo)?.let {
                     gameInfo = it
-                    roomViewModel.currentGameId.value = it.gameId
+                    roomViewModel!!.currentGameId.value = it.gameId
                     ViewUtils.show(panelLayout)
                     // With no matching resource the icon is loaded from null.
                     val resource = resources?.firstOrNull { res -> res.gameId == it.gameId }
                     statusText.text = getString2(R.string.h97)
                     ImageLoader.loadWithListenerDefaults(
-                        context, icon,
+                        context!!, icon,
                         resource?.gameMinimizeIcon
                     )
                     val gameName = it.gameName ?: ""
                     val role = if (AppConfig.UserSessionManager.isAnchorUser()) StringTable.decode("cpejqt")
                     else StringTable.decode("wugt")
-                    val roomMode = roomViewModel.roomMode.value.toString()
+                    val roomMode = roomViewModel!!.roomMode.value.toString()
                     // The theme is only reported for PK rooms. Any other room, or a missing theme,
                     // sends an empty string.
-                    val theme = (if (isPkRoom()) roomViewModel.roomInfo.value?.profileInfo?.themeId else null) ?: ""
+                    val theme = (if (isPkRoom()) roomViewModel!!.roomInfo.value?.profileInfo?.themeId else null) ?: ""
                     val report = EventReporter2(StringTable.decode("okpkok|gaenkem"))
                     CommonHelper.addParams(
                         "icogapcog",
@@ -140,7 +140,7 @@ class LiveGameBanner(target: View, owner: LifecycleOwner) : BaseRoomController(t
             }
 
             4184 -> {
-                (event.data as? String)?.let {
+                (event.buffer as? String)?.let {
                     // Malformed JSON is swallowed and the event is dropped, so the banner keeps
                     // its current text.
                     val data = try {
@@ -187,8 +187,8 @@ class LiveGameBanner(target: View, owner: LifecycleOwner) : BaseRoomController(t
         // The name is empty if the banner was never filled in by event 4183.
         val gameName = gameInfo?.gameName ?: StringTable.decode("")
         val role = StringTable.decode(if (AppConfig.UserSessionManager.isAnchorUser()) "cpejqt" else "wugt")
-        val roomMode = roomViewModel.roomMode.value.toString()
-        val theme = (if (isPkRoom()) roomViewModel.roomInfo.value?.profileInfo?.themeId else null)
+        val roomMode = roomViewModel!!.roomMode.value.toString()
+        val theme = (if (isPkRoom()) roomViewModel!!.roomInfo.value?.profileInfo?.themeId else null)
             ?: StringTable.decode("")
         val report = EventReporter2(StringTable.decode("okpkok|garcig"))
         CommonHelper.addParams(
@@ -210,7 +210,7 @@ class LiveGameBanner(target: View, owner: LifecycleOwner) : BaseRoomController(t
     private fun hidePanel() {
         ViewUtils.hide(panelLayout)
         // Clears the current game id so the view model no longer points at the hidden game.
-        roomViewModel.currentGameId.value = ""
+        roomViewModel!!.currentGameId.value = ""
     }
 
     private fun onBannerClick() {
@@ -219,8 +219,8 @@ class LiveGameBanner(target: View, owner: LifecycleOwner) : BaseRoomController(t
         val action = StringTable.decode("qrgp")
         val gameName = gameInfo?.gameName ?: StringTable.decode("")
         val role = StringTable.decode(if (AppConfig.UserSessionManager.isAnchorUser()) "cpejqt" else "wugt")
-        val roomMode = roomViewModel.roomMode.value.toString()
-        val theme = (if (isPkRoom()) roomViewModel.roomInfo.value?.profileInfo?.themeId else null)
+        val roomMode = roomViewModel!!.roomMode.value.toString()
+        val theme = (if (isPkRoom()) roomViewModel!!.roomInfo.value?.profileInfo?.themeId else null)
             ?: StringTable.decode("")
         val report = EventReporter2(StringTable.decode("okpkok|garcig"))
         CommonHelper.addParams(

@@ -35,7 +35,7 @@ class LiveNoticeHolder(target: View, owner: LifecycleOwner, private val eventSou
                 val isGame = c4.readFlag(detail?.roomType, vip)
                 val anchorUid = detail?.uid
                 val roomId = detail?.liveId
-                val currentLiveId = roomViewModel.currentLiveId()
+                val currentLiveId = roomViewModel!!.currentLiveId()
                 val report = EventReporter2(StringTable.decode("tqqoaikhvadcppgtapcxkicvkqp"))
                 val typeKey = CommonHelper.pickKey(
                     isGame,
@@ -52,12 +52,12 @@ class LiveNoticeHolder(target: View, owner: LifecycleOwner, private val eventSou
                 // Switches only when no switch is in progress, the room is a game room, both ids
                 // are present, and it is not the room already shown. Every item is reported either
                 // way.
-                if (!roomViewModel.isSwitching() && isGame && !anchorUid.isNullOrEmpty() && !roomId.isNullOrEmpty()
+                if (!roomViewModel!!.isSwitching() && isGame && !anchorUid.isNullOrEmpty() && !roomId.isNullOrEmpty()
                     && currentLiveId != roomId
                 ) {
-                    roomViewModel.targetAnchorUid.value = anchorUid
+                    roomViewModel!!.targetAnchorUid.value = anchorUid
                     c4.sendPageEvent(
-                        context,
+                        context!!,
                         NamedValue(
                             StringTable.decode("htqoaikhvahnqcv"),
                             GameLaunch(anchorUid, roomId, 4)
@@ -69,16 +69,16 @@ class LiveNoticeHolder(target: View, owner: LifecycleOwner, private val eventSou
         }
     }
 
-    override fun onRoomInfoChanged(roomInfo: LiveRoomInfo?) {
+    override fun onRoomInfoChanged(roomInfo: LiveRoomInfo) {
     }
 
     override fun bindView(target: View) {}
 
     @EventSubscribe(threadMode = ThreadMode.MAIN)
     fun onLiveRoomEvent(event: TaggedEntry) {
-        when (event.type) {
+        when (event.index) {
             4188 -> {
-                (event.data as? GiftSend)?.let { gift ->
+                (event.buffer as? GiftSend)?.let { gift ->
                     val house = gift.toGiftList()
                     // While hosting, bundles that carry a non-empty liveId are dropped. A null
                     // list queues nothing.

@@ -48,7 +48,7 @@ class LiveRoomOverlay(view: View, lifecycleOwner: androidx.lifecycle.LifecycleOw
     private var taskDone = false
 
     override fun bindView(view: View) {
-        viewModel = ViewModelProvider(activity).get(LiveRoomViewModel2::class.java)
+        viewModel = ViewModelProvider(activity!!).get(LiveRoomViewModel2::class.java)
 
 
         topBar = view.findViewById(R.id.k63)
@@ -122,7 +122,7 @@ class LiveRoomOverlay(view: View, lifecycleOwner: androidx.lifecycle.LifecycleOw
     }
 
 
-    override fun onRoomInfoChanged(roomInfo: LiveRoomInfo?) {
+    override fun onRoomInfoChanged(roomInfo: LiveRoomInfo) {
 
     }
 
@@ -133,7 +133,7 @@ class LiveRoomOverlay(view: View, lifecycleOwner: androidx.lifecycle.LifecycleOw
      * Does nothing when the activity has no view with this id.
      */
     fun setHeaderVisible(visible: Boolean) {
-        val header = activity.findViewById<View>(R.id.jl8)
+        val header = activity!!.findViewById<View>(R.id.jl8)
         if (header != null) {
             UiUtils.setVisibleOrGone(header, visible)
         }
@@ -147,7 +147,7 @@ class LiveRoomOverlay(view: View, lifecycleOwner: androidx.lifecycle.LifecycleOw
         // Only tag 4186 is handled. A value that is not a Triple is ignored.
         if (lei.tag == 4186) {
 
-            val rv = lei.value as? Triple<*, *, *> ?: return
+            val rv = lei.buffer as? Triple<*, *, *> ?: return
             when (rv.first) {
                 "task" -> {
                     // The bars are reset only when the task is done, but the icon below is moved

@@ -183,7 +183,7 @@ class LiveTabsFragment(rootView: View, lifecycleOwner: LifecycleOwner) : BaseRoo
             return
         }
         val api = ServiceFactory.createService(LiveApi::class.java, true, true)
-        val id = roomViewModel.getRoomId()
+        val id = roomViewModel!!.getRoomId()
         val flow = api.listBigEmojiInLive(id)
         val mapped = MappedFlow(flow)
         val wrapper = bgm.bg.fx(mapped)
@@ -215,7 +215,7 @@ class LiveTabsFragment(rootView: View, lifecycleOwner: LifecycleOwner) : BaseRoo
                 firstAdapter.handler = DispatchHandler(outer, 17)
                 newList.add(TabPage(firstAdapter, TabState.Normal))
 
-                val role = outer.roomViewModel.level.value
+                val role = outer.roomViewModel!!.level.value
                 val checkRole = 2
                 // The second page exists only when the room level is 2 and a type 1 entry was
                 // found. Otherwise one page is built.
@@ -335,7 +335,7 @@ class LiveTabsFragment(rootView: View, lifecycleOwner: LifecycleOwner) : BaseRoo
     @EventSubscribe(threadMode = ThreadMode.MAIN)
     fun onLiveUtilBtnEvent(event: TaggedEntry) {
         // Code 4169 reloads only while the hint is visible. Code 4152 goes through refreshTabs.
-        when (event.code) {
+        when (event.index) {
             4169 -> {
                 val layout = hintLayout
                 if (layout != null && ViewUtils.UiUtils.isVisible(layout)) {
@@ -352,7 +352,7 @@ class LiveTabsFragment(rootView: View, lifecycleOwner: LifecycleOwner) : BaseRoo
         // room info or the stored user id is not found in the mic list.
         if (msg.code != 77835) return
         val wrapped = msg.value as? MicUpdateInfo ?: return
-        val currentRoom = roomViewModel.roomInfo.value
+        val currentRoom = roomViewModel!!.roomInfo.value
         val microphoneUser: LiveMicUserInfo? = if (currentRoom != null) {
             currentRoom.findMicUserByRole(AppConfig.UserSessionManager.getStoredId(), wrapped.micList)
         } else {

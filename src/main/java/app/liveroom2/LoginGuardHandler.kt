@@ -9,13 +9,13 @@ class LoginGuardHandler(val host: LiveTabsFragment) : (String?) -> Unit {
     override fun invoke(string: String?) {
         val pf = host
         // An unpaid room gets the pay dialog; a missing amount is passed as -1.
-        if (!pf.roomViewModel.isPaid()) {
+        if (!pf.roomViewModel!!.isPaid()) {
             LiveRoomPayFragment.Launcher.showPayDialog(
-                pf.getActivity(),
-                pf.roomViewModel.roomId(),
+                pf.activity!!,
+                pf.roomViewModel!!.getRoomId(),
                 RoomKind.Other.key(),
-                pf.roomViewModel.isPrivateLive(),
-                (pf.roomViewModel.amount.value as Int?) ?: -1
+                pf.roomViewModel!!.isPrivateLive(),
+                (pf.roomViewModel!!.amount.value as Int?) ?: -1
             )
         } else {
             // In a paid room, only the message is shown.

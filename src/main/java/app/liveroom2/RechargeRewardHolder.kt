@@ -8,6 +8,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.LifecycleCoroutineScopeImpl
+import androidx.lifecycle.lifecycleScope
 import app.analytics.EventReporter2
 import app.call.model.PayFinishEvent
 import app.events.EventParams
@@ -48,18 +50,18 @@ import org.greenrobot.eventbus.ThreadMode
 @Untracked
 class RechargeRewardHolder(
     rootView: View,
-    owner: androidx.lifecycle.LifecycleOwner?
+    owner: androidx.lifecycle.LifecycleOwner
 ) : BaseRoomController(rootView, owner) {
 
     var rewardContainer: ConstraintLayout? = null
     private var hintIcon: ImageView? = null
-    private var countLabel: TextView? = null
+    var countLabel: TextView? = null
     private var animView: SVGAImageView? = null
     private var refreshJob: Job? = null
     private var fetchJob: Job? = null
     private var countdownJob: Job? = null
-    private lateinit var viewModel: RechargeRewardViewModel
-    private var isDestroyed = false
+    lateinit var viewModel: RechargeRewardViewModel
+    var isDestroyed = false
     var paySucceeded = false
     private var rechargeActType = 0
     private var shouldShowOnResume = true
@@ -94,18 +96,18 @@ class RechargeRewardHolder(
 
     override fun observeLiveData() {
         if (!::viewModel.isInitialized) {
-            viewModel = ViewModelProvider(activity).get(RechargeRewardViewModel::class.java)
+            viewModel = ViewModelProvider(activity!!).get(RechargeRewardViewModel::class.java)
         }
         viewModel.rewardState.observeNonNull(owner) { reward ->
             rewardInfo = reward
             // rewardInfo is stored before this check so the event handlers and the pay helper
             // still see the latest state when the reward is disabled.
-            if (!reward.isEnable || ClearTask.isFeatureEnabled) return@observeNonNull
+            if (!reward.isEnable || ClearTask.isFeatureEnabled()) return@observeNonNull
 
             if (!CommonUtils.initialized) {
                 if (reward.displayTtl > 0) {
                     // In a PK room with pkFlag set, the banner is always hidden.
-                    val shouldShow = if (!isPkRoom || roomViewModel.pkFlag.value != true) {
+                    val shouldShow = if (!isPkRoom || roomViewModel!!.pkFlag.value != true) {
                         val gameInfo = roomParams?.gameInfo
                         // With game info present, the first emission hides the banner and clears
                         // pendingPartyCheck, so a later emission shows it.
@@ -125,10 +127,7 @@ class RechargeRewardHolder(
                     // so a fresh one can start after payment.
                     if (countdownJob == null) {
                         countdownJob = CountdownFlows.launchCountdown(
-                            durationSeconds = ttl,
-                            scope = AppHelper.getLifecycleScope(owner),
-                            onTick = TimerTextUpdater(this),
-                            onFinish = HideBannerAction(this)
+                            ttl, owner.lifecycleScope as LifecycleCoroutineScopeImpl, TimerTextUpdater(this), HideBannerAction(this), 0
                         )
                     }
                 } else {
@@ -144,9 +143,7 @@ class RechargeRewardHolder(
                         // 35 is the fallback duration passed to getConfigInt.
                         val timeoutSec = LiveExtensions.getConfigInt(shiftChars("uvc{augeqpf"), PrefsAccess.prefs, 35)
                         refreshJob = CountdownFlows.launchCountdown(
-                            durationSeconds = timeoutSec,
-                            scope = AppHelper.getLifecycleScope(owner),
-                            onFinish = StartPlaybackAction(this)
+                            timeoutSec, owner.lifecycleScope as LifecycleCoroutineScopeImpl, null, StartPlaybackAction(this), 4
                         )
                     }
                 }
@@ -177,7 +174,7 @@ class RechargeRewardHolder(
                 }
                 if (shouldShowOnResume) {
                     if (!ActivityModeUtils.isInPipMode(activity)) {
-                        val scene = if (!isPkRoom || !roomViewModel.pkInfo) EventScene.LiveRoomPay else EventScene.PartyPartOpen
+                        val scene = if (!isPkRoom || !roomViewModel!!.pkInfo) EventScene.LiveRoomPay else EventScene.PartyPartOpen
                         RechargeDialogHelper.showPayFragment((owner as Fragment).childFragmentManager, scene)
                     } else {
                         AppLog.logDebug(MediaHelper.decodeText("zju/TgejctigTgyctfEqpvtqnngt"), MediaHelper.decodeText("cev kp rkr pqv ujqy"))
@@ -215,7 +212,7 @@ class RechargeRewardHolder(
         val reward = rewardInfo ?: return
         // Visibility toggling needs an enabled reward, a positive TTL and a nonzero retryCount.
         if (!reward.isEnable || reward.displayTtl <= 0 || CommonUtils.retryCount == 0) return
-        if (ClearTask.isFeatureEnabled) {
+        if (ClearTask.isFeatureEnabled()) {
             rewardContainer?.let { UiUtils.setVisibleOrGone(it, false) }
             return
         }
@@ -249,26 +246,26 @@ class RechargeRewardHolder(
             rewardContainer?.let { UiUtils.setVisibleOrGone(it, false) }
             Reporter.log(TaggedEntry(4131, false))
         } else if (CommonUtils.initialized) {
-            activity.finish()
+            activity!!.finish()
         }
     }
 
     override fun onResumed() {
         if (!shouldShowOnResume) {
-            val scene = if (!isPkRoom || !roomViewModel.pkInfo) EventScene.LiveRoomPay else EventScene.PartyPartOpen
+            val scene = if (!isPkRoom || !roomViewModel!!.pkInfo) EventScene.LiveRoomPay else EventScene.PartyPartOpen
             RechargeDialogHelper.showPayFragment((owner as Fragment).childFragmentManager, scene)
         }
         shouldShowOnResume = true
     }
 
     private fun updateCountView() {
-        val svgaParser = com.opensource.svgaplayer.z(context2)
+        val svgaParser = com.opensource.svgaplayer.z(context!!)
         val resourceName: String
         if (rechargeActType > 0) {
             countLabel?.setTextColor(-1)
             resourceName = String(shiftChars("uxic1cpkoarc{acev0uxic"))
         } else {
-            countLabel?.setTextColor(context2.getColor(R.color.cpk))
+            countLabel?.setTextColor(context!!.getColor(R.color.cpk))
             resourceName = String(shiftChars("uxic1nkxgatqqoahktuvaejctig0uxic"))
         }
 
@@ -346,7 +343,7 @@ class RechargeRewardHolder(
             val isFollowed = state.getBoolean(String(shiftChars("jcfaeqpuwogf")), true)
             // A missing flag reads as true, so the dialog is skipped unless the flag was
             // explicitly stored false. It is also skipped when not in a live room.
-            if (isFollowed || kotlin.jvm.internal.c4.isAnchorOrInterviewee() || !CommonUtils.isInLiveRoom) return false
+            if (isFollowed || kotlin.jvm.internal.c4.isAnchorOrInterviewee() || !CommonUtils.isInLiveRoom()) return false
             val currentActivity = ActivityStack.currentActivity
             // Outside a room activity, the dialog proceeds only while retryCount is positive.
             if (currentActivity != null && currentActivity !is BaseRoomActivity && CommonUtils.retryCount <= 0) {
@@ -363,7 +360,7 @@ class RechargeRewardHolder(
             // The reward dialog needs a positive retryCount, actType 0 and the feature flag off.
             // Otherwise only a 4116 entry with the scene is logged. A null rewardInfo shows
             // nothing.
-            if (CommonUtils.retryCount > 0 && UserConfigStore.actType == 0 && !ClearTask.isFeatureEnabled) {
+            if (CommonUtils.retryCount > 0 && UserConfigStore.actType == 0 && !ClearTask.isFeatureEnabled()) {
                 val reward = rewardInfo ?: return
                 val dialogs = AppJoint.Services.find(RechargeDialogs::class.java)
                     ?: throw IllegalStateException(
@@ -391,9 +388,7 @@ class RechargeRewardHolder(
             if (h.fetchJob == null) {
                 val defaultVal = LiveExtensions.getConfigInt(shiftChars("rc{augeqpf"), PrefsAccess.prefs, 60)
                 h.fetchJob = CountdownFlows.launchCountdown(
-                    durationSeconds = defaultVal,
-                    scope = AppHelper.getLifecycleScope(h.owner),
-                    onFinish = RoomJoinAction(h)
+                    defaultVal, h.owner.lifecycleScope as LifecycleCoroutineScopeImpl, null, RoomJoinAction(h), 4
                 )
             }
         }

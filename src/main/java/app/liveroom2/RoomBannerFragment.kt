@@ -134,7 +134,7 @@ class RoomBannerFragment(view: View, owner: LifecycleOwner) : BaseRoomController
     override fun onViewBound() {
         // Scoped to the activity, so this fragment shares giftBattleData and its loads with other
         // controllers in the same activity.
-        viewModel = ViewModelProvider(activity).get(GiftViewModel::class.java)
+        viewModel = ViewModelProvider(activity!!).get(GiftViewModel::class.java)
         refreshWantGift()
     }
 
@@ -210,10 +210,10 @@ class RoomBannerFragment(view: View, owner: LifecycleOwner) : BaseRoomController
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLiveRoomEvent(event: TaggedEntry) {
-        when (event.code) {
+        when (event.index) {
             4098 -> refreshWantGift()
             // The event value must be a Boolean; true hides the banner.
-            4125 -> banner!!.visibility = if (event.value as Boolean) View.GONE else View.VISIBLE
+            4125 -> banner!!.visibility = if (event.buffer as Boolean) View.GONE else View.VISIBLE
         }
     }
 

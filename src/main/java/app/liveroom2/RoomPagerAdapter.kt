@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.PagerAdapter
 import app.font.FontLoader
-import app.pager.BasePagerAdapter
 import app.pay2.ActionClickListener
 import app.telemetry3.dpToPxInt
 import app.ui4.setSafeClickListener
@@ -27,7 +26,7 @@ internal class RoomPagerAdapter(
     val context: Context,
     val pages: List<TabPage>,
     val onSelect: (String) -> Unit
-) : BasePagerAdapter() {
+) : PagerAdapter() {
 
     override fun getCount(): Int = pages.size
 

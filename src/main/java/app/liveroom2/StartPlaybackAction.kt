@@ -3,7 +3,7 @@ package app.liveroom2
 import utils.CommonUtils
 
 internal class StartPlaybackAction(
-    private val state: CallSessionGroup
+    private val state: RechargeRewardHolder
 ) : () -> Unit {
     override fun invoke() {
         // Does nothing once the session is destroyed or payment has succeeded.

@@ -35,7 +35,7 @@ public final class Reporter {
         delegate = instance;
     }
 
-    public static final void logEvent(ArrayWriter data) {
+    public static final void logEvent(Object data) {
         delegate.post(data);
     }
 

@@ -1,6 +1,6 @@
 package app.media
 
-import activity.StringHelper
+import activity.DebugLogger
 import unnamed.CharShift
 
 // Undoes the printable-ASCII rotation applied to embedded text.
@@ -27,7 +27,7 @@ class CodecInitializer(private val owner: VideoPublishPresenter) : () -> Unit {
     override fun invoke() {
         // A second call with finished already true does nothing.
         if (!owner.finished) {
-            StringHelper.logChars(decodeChars("fgnc{EcpegnTwppcdng"), "am")
+            DebugLogger.logChars(decodeChars("fgnc{EcpegnTwppcdng"), "am")
             owner.finished = true
         }
     }

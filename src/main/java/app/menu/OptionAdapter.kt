@@ -82,12 +82,12 @@ class OptionAdapter(
                     binding.ivIcon.visibility = View.VISIBLE
                 }
                 binding.tvName.text = context.getString(d.rank)
-                binding.ivIcon.setImageResource(d.count)
+                binding.ivIcon.setImageResource(d.count())
             }
             RoomSnapshot.LABEL_MEMBER,
             RoomSnapshot.LABEL_GUEST -> {
                 val item = state.slots[position]
-                binding.tvName.text = context.getString(item.count)
+                binding.tvName.text = context.getString(item.count())
                 val v = item.label
                 val cur = items.getIntensity(v)
                 // Shows item.rank while the intensity approximately equals the label's default

@@ -5,6 +5,7 @@ import app.chat.MessageHelper
 import app.crypto.MediaHelper
 import app.login.MathUtils
 import app.convert.LongConverter
+import app.util.Logger
 import app.params.ParamMap
 import unnamed.ImageCaptureHelper
 
@@ -146,9 +147,9 @@ class UserWinRecord : BaseAttachment(9) {
             userId = load.getString(MediaHelper.decodeText("wugtakf"))
             nickName = load.getString(MediaHelper.decodeText("wugtapkempcog"))
             wonTimes = load.getInt(MediaHelper.decodeText("yqpavkogu"))
-            val float = LongConverter.toFloat(
-                load[MediaHelper.decodeText("yqpavkoguaujqy")]
-            )
+            val float = load[MediaHelper.decodeText("yqpavkoguaujqy")].let {
+                (it as? Number)?.toFloat() ?: it?.toString()?.trim()?.toFloatOrNull()
+            }
             // A missing or unconvertible value becomes 0.0f instead of null.
             wonTimesShow = float ?: 0.0f
             wonCoins = load.getInt(MediaHelper.decodeText("yqpaeqkpu"))
@@ -171,11 +172,11 @@ class UserWinRecord : BaseAttachment(9) {
         sb.append(MediaHelper.decodeText("Nwem{IkhvCvvcejogpv*wugtKf?"))
         MiscUtils.appendDecodedPair(sb, userId, ". pkemPcog?")
         MiscUtils.appendDecodedPair(sb, nickName, ". yqpVkogu?")
-        Logger.HashCombiner.appendInt(sb, wonTimes, ". yqpVkoguUjqy?")
+        Logger.appendInt(sb, wonTimes, ". yqpVkoguUjqy?")
         // The float goes in directly because its label came in with the previous call.
         sb.append(wonTimesShow)
         sb.append(MediaHelper.decodeText(". yqpEqkpu?"))
-        Logger.HashCombiner.appendInt(sb, wonCoins, ". ikhvWtn?")
+        Logger.appendInt(sb, wonCoins, ". ikhvWtn?")
         MiscUtils.appendDecodedPair(sb, giftUrl, ". kuRtkxcvg?")
         MessageHelper.appendBooleanAndKey(sb, isPrivate, ". eqodqKf?")
         MiscUtils.appendDecodedPair(sb, comboId, ". wV{rg?")

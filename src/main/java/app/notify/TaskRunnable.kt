@@ -50,7 +50,6 @@ import android.view.Surface
 import android.view.View
 import androidx.activity.ComponentActivity
 import androidx.appcompat.app.AppCompatDelegate
-import androidx.appcompat.app.AppLocalesStorageHelper
 import androidx.compose.material.ripple.RippleHostView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.exoplayer2.source.dash.DashMediaSource
@@ -139,37 +138,18 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val taskType: Int) : Run
                     val name = ComponentName(context, "androidx.appcompat.app.AppLocalesMetadataHolderService")
                     // Hands the stored locales to the system locale service while the holder component is not enabled yet
                     if (context.packageManager.getComponentEnabledSetting(name) != 1) {
-                        var localeManager: Any? = null
                         var locales: androidx.core.os.LocaleListCompat?
                         if (VersionCheck.isAtLeastT()) {
-                            // Uses the context of the first delegate whose weak reference is still
-                            // alive and that has a context. Delegates already collected are
-                            // skipped.
-                            val iterator = AppCompatDelegate.sActivityDelegates.iterator()
-                            while (iterator.hasNext()) {
-                                val delegate = (iterator.next() as WeakReference<*>).get() as AppCompatDelegate? ?: continue
-                                val delegateContext = delegate.contextForDelegate
-                                if (delegateContext != null) {
-                                    localeManager = delegateContext.getSystemService("locale")
-                                    break
-                                }
-                            }
-                            locales = if (localeManager != null) {
-                                val list = (localeManager as android.app.LocaleManager).applicationLocales
-                                androidx.core.os.LocaleListCompat.wrap(list)
-                            } else {
-                                androidx.core.os.LocaleListCompat.getEmptyLocaleList()
-                            }
+                            // The locale manager of the first live delegate's context (empty list without one):
+                            // AppCompatDelegate's public getter does this lookup.
+                            locales = AppCompatDelegate.getApplicationLocales()
                         } else {
-                            locales = AppCompatDelegate.sStoredAppLocales
-                            if (locales == null) {
-                                locales = androidx.core.os.LocaleListCompat.getEmptyLocaleList()
-                            }
+                            locales = AppCompatDelegate.getApplicationLocales()
                         }
                         // Stored locales are copied only when the system reports an empty list, so
                         // a list already set for the app is not overwritten.
                         if (locales!!.isEmpty()) {
-                            val storedLocales = AppLocalesStorageHelper.readLocales(context)
+                            val storedLocales = readStoredLocales(context)
                             val systemService = context.getSystemService("locale")
                             if (systemService != null) {
                                 (systemService as android.app.LocaleManager).applicationLocales = android.os.LocaleList.forLanguageTags(storedLocales)
@@ -180,8 +160,7 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val taskType: Int) : Run
                         context.packageManager.setComponentEnabledSetting(name, 1, 1)
                     }
                 }
-                // Set on every SDK level, including when the migration was skipped.
-                AppCompatDelegate.sIsFrameworkSyncChecked = true
+                // AppCompatDelegate's own sIsFrameworkSyncChecked flag is private: it is not set from here.
             }
 
             7 -> {
@@ -227,12 +206,17 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val taskType: Int) : Run
             }
 
             12 -> {
-                val host = target as androidx.camera.view.TextureViewImplementation
-                val adapter = host.mOnSurfaceNotInUseListener
+                // TextureViewImplementation and its listener field are package-private in camera-view:
+                // reached by reflection.
+                val host = target
+                val field = Class.forName("androidx.camera.view.TextureViewImplementation")
+                    .getDeclaredField("mOnSurfaceNotInUseListener").apply { isAccessible = true }
+                val adapter = field.get(host)
                 if (adapter != null) {
-                    adapter.onSurfaceNotInUse()
+                    Class.forName("androidx.camera.view.PreviewViewImplementation\$OnSurfaceNotInUseListener")
+                        .getDeclaredMethod("onSurfaceNotInUse").apply { isAccessible = true }.invoke(adapter)
                     // Clearing the field means a repeated run skips onSurfaceNotInUse().
-                    host.mOnSurfaceNotInUseListener = null
+                    field.set(host, null)
                 }
             }
 
@@ -556,5 +540,27 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val taskType: Int) : Run
                 }
             }
         }
+    }
+
+    /** Reads the locales AppCompat stores in its record file (AppLocalesStorageHelper.readLocales, package-private). */
+    private fun readStoredLocales(context: Context): String {
+        var locales = ""
+        try {
+            context.openFileInput("androidx.appcompat.app.AppCompatDelegate.application_locales_record_file").use { input ->
+                val parser = android.util.Xml.newPullParser()
+                parser.setInput(input, "UTF-8")
+                var event = parser.next()
+                while (event != org.xmlpull.v1.XmlPullParser.END_DOCUMENT) {
+                    if (event == org.xmlpull.v1.XmlPullParser.START_TAG && parser.name == "locales") {
+                        locales = parser.getAttributeValue(null, "application_locales") ?: ""
+                        break
+                    }
+                    event = parser.next()
+                }
+            }
+        } catch (e: Exception) {
+            // No record file, or an unreadable one: no stored locales.
+        }
+        return locales
     }
 }

@@ -5,9 +5,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import com.base.paysdk.pay.impl.pay.DefaultPayImpl;
-import com.base.paysdk.pay.impl.pay.PayChannel;
-import com.base.paysdk.pay.impl.pay.PayImpl;
+import com.base.paysdk.pay.impl.pay.DefaultPayOrderImpl;
+import com.base.paysdk.pay.impl.pay.PayOrderImpl;
 import com.base.paysdk.pay.model.PayOrder;
 import com.base.paysdk.pay.model.PaymentOption;
 import com.base.paysdk.pay.util.PayTrackUtil;
@@ -40,9 +39,9 @@ public final class PayService {
         if (impl == null) {
             return;
         }
-        PayImpl payImpl = impl.payImpl;
+        PayOrderImpl payImpl = impl.payImpl;
         if (payImpl != null) {
-            payImpl.onActivityResult();
+            payImpl.handleActivityResult();
         }
     }
 
@@ -71,9 +70,9 @@ public final class PayService {
         if (impl == null) {
             return;
         }
-        PayImpl payImpl = impl.payImpl;
+        PayOrderImpl payImpl = impl.payImpl;
         if (payImpl != null) {
-            payImpl.release();
+            payImpl.clearActivity();
         }
         impl.activity = null;
         impl.state = -1;
@@ -83,7 +82,7 @@ public final class PayService {
     /**
      * 启动支付
      */
-    public void startPay(PayChannel channel) {
+    public void startPay(com.base.paysdk.pay.impl.pay.PayTask channel) {
         // 防止释放后进行调用
         if (impl == null || impl.state != -1) {
             return;
@@ -117,7 +116,7 @@ public final class PayService {
         int optionState = PayOptionLogic.state;
         PayTaskCallback callback = impl.callback;
         PaymentOption option = null;
-        PayImpl payImpl = null;
+        PayOrderImpl payImpl = null;
         if (order != null) {
             String payType = order.getPayType(channel.option, channel.channelCode);
             if (!TextUtils.isEmpty(payType)) {
@@ -140,10 +139,10 @@ public final class PayService {
         }
         // 没有适配器能处理该支付类型时使用默认实现
         if (payImpl == null) {
-            payImpl = new DefaultPayImpl(activity, callback);
+            payImpl = new DefaultPayOrderImpl(activity, callback);
         }
         impl.payImpl = payImpl;
-        payImpl.pay(impl.order, channel);
+        payImpl.payOrder(impl.order, channel);
 
         // 上报支付单
         Activity trackActivity = impl.activity;

@@ -246,7 +246,7 @@ class PrileTecFragment : BaseRoomController {
         }
     }
 
-    override fun onRoomInfoChanged(info: LiveRoomInfo?) {
+    override fun onRoomInfoChanged(info: LiveRoomInfo) {
     }
 
     override fun onDetach() {

@@ -32,16 +32,18 @@ class CpuMemoryStatsReporter(
     private var sysMemoryPeak: String = ""
     private var sysMemoryAvg: String = ""
     private val usageSampler = BatchQueue(
-        flushIntervalMs = flushIntervalSeconds,
-        triggerThreshold = triggerThreshold,
-        listener = this,
-        looper = looper
+        flushIntervalSeconds,
+        triggerThreshold,
+        this,
+        looper
     )
 
     /**
      * Keys other than the four handled below are ignored.
      */
-    override fun onFlush(keyedEvents: LinkedHashMap<String, List<Double>>) {
+    override fun onFlush(buffer: java.util.LinkedHashMap<*, *>) {
+        @Suppress("UNCHECKED_CAST")
+        val keyedEvents = buffer as LinkedHashMap<String, List<Double>>
         for (entry in keyedEvents) {
             when (entry.key) {
                 "app_cpu_usage" -> {

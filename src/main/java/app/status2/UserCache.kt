@@ -3,6 +3,7 @@ package app.status2
 import com.meldedor.videocall.lib_commons.model.UserInfo
 import com.meldedor.videocall.lib_commons.model.user.UserBasicInfo
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -16,10 +17,10 @@ object UserCache {
     val apiServiceLazy = lazy(ServiceProvider)
     val databaseLazy = lazy(DatabaseProvider)
 
-    val userCache = mutableMapOf<String,UserBasicInfo>()
+    val userCache = mutableMapOf<String?, UserBasicInfo>()
 
-    suspend fun refreshUsers(ids: List<String>): Result<Any?> {
-        return withContext(scope, UpdateUsers(ids))
+    suspend fun refreshUsers(infos: List<UserBasicInfo>): Result<Any?> {
+        return withContext(scope, UpdateUsers(infos))
     }
 
     suspend fun syncUsers(ids: List<String>): Result<Any?> {
@@ -35,7 +36,10 @@ object UserCache {
     }
 
     suspend fun fetchUser(uid: String): Result<UserInfo> {
-        return withContext(scope, UserInfoFetcher2(uid))
+        // The fetcher hands back the user or a failure value unboxed; Result.success boxes either
+        // one (a boxed failure value is a failed Result).
+        @Suppress("UNCHECKED_CAST")
+        return Result.success(withContext(scope, UserInfoFetcher2(uid, null) as suspend CoroutineScope.() -> Any?)) as Result<UserInfo>
     }
 
     suspend fun loadUser(uid: String?): Any? {

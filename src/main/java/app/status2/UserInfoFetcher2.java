@@ -40,7 +40,8 @@ public final class UserInfoFetcher2 extends SuspendLambda implements Function2<O
             findUser = new Result.Failure(th);
         }
 
-        return new Result<>(findUser);
+        // The value or the failure, unboxed: UserCache.fetchUser boxes it into its Result.
+        return findUser;
     }
 
     public UserInfoFetcher2(String str, Continuation<? super UserInfoFetcher2> continuation) {

@@ -7,6 +7,9 @@ fun View?.setVisibleOrGone(visible: Boolean) {
     if (this != null) UiUtils.setVisibleOrGone(this, visible)
 }
 
+/** Shows the view when [visible], otherwise sets it GONE. */
+fun View.visibleOrGone(visible: Boolean) = UiUtils.setVisibleOrGone(this, visible)
+
 /** [value] dp in whole pixels. */
 fun dpToPxInt(value: Int): Int = UiUtils.dpToPxInt(value)
 

@@ -80,7 +80,7 @@ object ActivityStack {
         val msg = MediaHelper.decodeText("qpWugtEnqugOcpwcn")
         AppLog.logInfo(MediaHelper.decodeText("EnqugCrrTgrqtvgt"), msg)
         val reason = MediaHelper.decodeText("enqugacrrav{rga2728")
-        PrefsStore.save(MediaHelper.decodeText("ocpwcn"), reason)
+        PrefsStore.putValue(reason, MediaHelper.decodeText("ocpwcn"))
         CommandRouter.dispatch(MediaHelper.decodeText("ocpwcn"), MediaHelper.decodeText("vtkiigt"))
         try {
             // Any exception while finishing skips the clear below, and the list keeps its entries.
@@ -134,7 +134,7 @@ object ActivityStack {
         } catch (e: Exception) {
             val tag = AppLog.debugTag
             val msg = MediaHelper.decodeText("zju/nqi")
-            Logger.HashCombiner.logException("fs/ugewtkv{HqtGcej gttqt ", StringBuilder(), e, msg)
+            app.util.Logger.HashCombiner.logException("fs/ugewtkv{HqtGcej gttqt ", StringBuilder(), e, msg)
         }
         return null
     }
@@ -150,7 +150,7 @@ object ActivityStack {
         } catch (e: Exception) {
             val tag = AppLog.debugTag
             val msg = MediaHelper.decodeText("zju/nqi")
-            Logger.HashCombiner.logException("fs/ugewtkv{HqtGcej gttqt ", StringBuilder(), e, msg)
+            app.util.Logger.HashCombiner.logException("fs/ugewtkv{HqtGcej gttqt ", StringBuilder(), e, msg)
         }
         return false
     }
@@ -193,13 +193,13 @@ object ActivityStack {
         val prefs = PrefsAccess.getPrefs()
         // Sends at most once while the flag is unset, and the flag is set after sending. The saved
         // time is shifted by 1000 * 3600 * 24 = 86,400,000 ms before the day comparison.
-        if (!ImageCaptureHelper.readFlag(decodeChars("tgrqtvaoqttqyaqrgp"), prefs, false) && SameDayChecker.isSameDay(
+        if (!ImageCaptureHelper.readBoolean(decodeChars("tgrqtvaoqttqyaqrgp"), prefs, false) && SameDayChecker.isSameDay(
                 System.currentTimeMillis(),
                 lastReportTime + 1000L * 3600 * 24
             )
         ) {
             val eventReporter = EventReporter2(String(decodeChars("odaoqttqyaxkukv")))
-            EventReporter2.sendDefault(eventReporter, uploadWorks = true)
+            EventReporter2.sendDefault(eventReporter, true, 0)
             PrefsAccess.getPrefs().setBoolean(String(decodeChars("tgrqtvaoqttqyaqrgp")), true)
         }
     }
@@ -210,7 +210,7 @@ object ActivityStack {
             activityCount--
             val tag = AppLog.debugTag
             val msg = MediaHelper.decodeText("Cevkxkv{Wvkn")
-            CommonHelper.logIntAppend(StringBuilder().apply { append(MediaHelper.decodeText("fgn ")) }, activityCount, msg = msg)
+            CommonHelper.logIntAppend(StringBuilder().apply { append(MediaHelper.decodeText("fgn ")) }, activityCount, msg)
             // A count of zero means no tracked activity remains. Call state, start time and the
             // handler are reset, and a background event is sent.
             if (activityCount == 0) {
@@ -226,7 +226,7 @@ object ActivityStack {
                 // This path only sets pipActive to true. It never clears it.
                 if (findPipActivity() != null) {
                     pipActive = true
-                    CommonHelper.logBoolAppend(StringBuilder().apply { append(MediaHelper.decodeText("rkrDcemitqwpf ")) }, boolean1 = pipActive, msg = MediaHelper.decodeText("Cevkxkv{Wvkn"))
+                    CommonHelper.logBoolAppend(StringBuilder().apply { append(MediaHelper.decodeText("rkrDcemitqwpf ")) }, pipActive, MediaHelper.decodeText("Cevkxkv{Wvkn"))
                 }
                 val fragment = MediaHelper.decodeText("kpkv")
                 val log = MediaHelper.decodeText("")
@@ -244,7 +244,7 @@ object ActivityStack {
                         putParam(MediaHelper.decodeText("nqem"), log.toString())
                         putParam(MediaHelper.decodeText("dcemitqwpf"), userMail.toString())
                         putParam(MediaHelper.decodeText("ykpfqy"), noOverlay)
-                    }.let { EventReporter2.sendDefault(it, uploadWorks = false) }
+                    }.let { EventReporter2.sendDefault(it, false, 0) }
 
                     AppLog.logInfo(
                         MediaHelper.decodeText("Cevkxkv{Wvkn"),
@@ -256,7 +256,7 @@ object ActivityStack {
                 } catch (e: Exception) {
                     val tag = AppLog.debugTag
                     val msg = MediaHelper.decodeText("Cevkxkv{Wvkn")
-                    Logger.HashCombiner.logException("crrDcemitqwpf ", StringBuilder(), e, msg)
+                    app.util.Logger.HashCombiner.logException("crrDcemitqwpf ", StringBuilder(), e, msg)
                 }
             }
             // Removing the key only after handling keeps activityKeys matched to the counted
@@ -265,7 +265,7 @@ object ActivityStack {
         } else {
             val tag = AppLog.debugTag
             val msg = MediaHelper.decodeText("Cevkxkv{Wvkn")
-            AppLog.logError(msg = MediaHelper.decodeText("pqv eqpvckp cevkxkv{ ") + activity, tag = msg)
+            AppLog.logError(msg, MediaHelper.decodeText("pqv eqpvckp cevkxkv{ ") + activity)
         }
     }
 
@@ -285,8 +285,8 @@ object ActivityStack {
                 return
             }
             val reporter = EventReporter2(MediaHelper.decodeText("cevkqparcigauvcvg"))
-            reporter.putParam(Logger.HashCombiner.prepareParamKey("dcemauvc{avkog", reporter, MediaHelper.decodeText("uwdacevkqp"), "vu"), (secs / 1000).toString())
-            EventReporter2.sendDefault(reporter, false)
+            reporter.putParam(app.util.Logger.HashCombiner.encodeKey("dcemauvc{avkog", reporter, MediaHelper.decodeText("uwdacevkqp"), "vu"), (secs / 1000).toString())
+            EventReporter2.sendDefault(reporter, false, 0)
         }
     }
 
@@ -318,7 +318,7 @@ object ActivityStack {
             } catch (e: Exception) {
                 val tag = AppLog.debugTag
                 val msg0 = MediaHelper.decodeText("zju/nqi")
-                Logger.HashCombiner.logException("fs/ugewtkv{HqtGcej gttqt ", StringBuilder(), e, msg0)
+                app.util.Logger.HashCombiner.logException("fs/ugewtkv{HqtGcej gttqt ", StringBuilder(), e, msg0)
                 // Any exception ends the scan with false, even if a later activity would have
                 // matched.
                 return false

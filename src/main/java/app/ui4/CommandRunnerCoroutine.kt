@@ -3,6 +3,7 @@ package app.ui4
 import app.crypto.MediaHelper
 import java.io.BufferedReader
 import java.io.InputStreamReader
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -10,8 +11,10 @@ import kotlinx.coroutines.withContext
  * 执行命令并读取输出中的第4字段，最后上报结果
  */
 class CommandRunnerCoroutine(
-    private val runner: RoomViewController
-) {
+    private val runner: ReportRequest
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     /**
      * 异步执行命令
      */
@@ -49,15 +52,11 @@ class CommandRunnerCoroutine(
             val exitValue = process.waitFor()
 
             // 上报
-            withContext(Dispatchers.Main) {
-                ReportCoroutine(exitValue, runner, line, score).run()
-            }
+            withContext(Dispatchers.Main, ReportCoroutine(exitValue, runner, line, score, null) as suspend CoroutineScope.() -> Unit)
         } catch (e: Exception) {
             e.printStackTrace()
             // 上报异常
-            withContext(Dispatchers.Main) {
-                ErrorLogJob(runner, e).run()
-            }
+            withContext(Dispatchers.Main, ErrorLogJob(runner, e, null) as suspend CoroutineScope.() -> Unit)
         } finally {
             // Cleared on every path, including failures, so a new run can start.
             runner.active = false

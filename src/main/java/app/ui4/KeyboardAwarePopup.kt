@@ -94,12 +94,12 @@ class KeyboardAwarePopup(
         lastHeight = visibleHeight
 
         val heightDiff = rootView.height - lastHeight
-        val displayHeight = DisplayHelper.getDisplayHeight(activity)
+        val displayHeight = with(DisplayHelper) { activity.getDisplayHeight() }
         // A gap over a third of the display counts as a keyboard. For example, root 2400 and
         // visible 1500 give a gap of 900, which is over 800 on a 2400 px display.
         if (heightDiff > displayHeight / 3) {
             keyboardVisible = true
-            keyboardHeight = heightDiff - DisplayHelper.getStatusBarHeight(activity)
+            keyboardHeight = heightDiff - with(DisplayHelper) { activity.getStatusBarHeight() }
             // Subtract navigation bar height to get real keyboard height
             val resourceId = activity.resources.getIdentifier(
                 MediaHelper.decodeText("pcxkicvkqpadctajgkijv"),
@@ -126,7 +126,7 @@ class KeyboardAwarePopup(
 
                 // The bar's height is only subtracted when its background view is actually
                 // attached.
-                if (isVisible) keyboardHeight -= DisplayHelper.getNavigationBarHeight(activity)
+                if (isVisible) keyboardHeight -= with(DisplayHelper) { activity.getNavigationBarHeight() }
             }
         } else {
             keyboardVisible = false

@@ -57,7 +57,7 @@ public final class LoadConfigJob extends kotlin.coroutines.jvm.internal.SuspendL
          this.label = 1;
          ReportRequest request = this.request;
          // If the call suspends, the marker is returned and this job is resumed later.
-         if (kotlinx.coroutines.BuildersKt.withContext(kotlinx.coroutines.Dispatchers.getIO(), new CommandRunnerCoroutine(request, null), this) == suspended) {
+         if (kotlinx.coroutines.BuildersKt.withContext(kotlinx.coroutines.Dispatchers.getIO(), new CommandRunnerCoroutine(request), this) == suspended) {
             return suspended;
          }
       }

@@ -43,9 +43,9 @@ class RoomCallAdapter(activity: FragmentActivity) :
 		// null. Missing info counts as false.
 		val isCaller = uid == callInfo?.callerInfo?.userInfo?.uid
 		val isFemale = if (isCaller) {
-			callInfo?.callerInfo?.userInfo?.isFemale
+			callInfo?.callerInfo?.userInfo?.isFemale()
 		} else {
-			callInfo?.calleeInfo?.userInfo?.isFemale
+			callInfo?.calleeInfo?.userInfo?.isFemale()
 		} ?: false
 		return iconForFlag(isFemale)
 	}
@@ -112,16 +112,16 @@ class RoomCallAdapter(activity: FragmentActivity) :
     }
 
 	override fun areItemsTheSame(
-		oldData: Any,
+		oldData: Any?,
 		oldPosition: Int,
 		newPosition: Int,
-		newData: Any
+		newData: Any?
 	): Boolean {
 		// Both checks use FeedItem equality. Both throw if either value is not a FeedItem.
 		return (oldData as FeedItem) == (newData as FeedItem)
 	}
 
-	override fun areContentsTheSame(oldData: Any, newData: Any): Boolean {
+	override fun areContentsTheSame(oldData: Any?, newData: Any?): Boolean {
 		return (oldData as FeedItem) == (newData as FeedItem)
     }
 

@@ -47,7 +47,10 @@ class ClickDispatcher(
                     context,
                     StringDecoder.decode("Pggf vq tguvctv"),
                     StringDecoder.decode("Ctg {qw uwtg vq ugv UgctejGpcdgn cpf gzkvA"),
-                    onCancel = {
+                    null,
+                    0,
+                    null,
+                    {
                         val b = PrefsAccess.isConfirmToggleOn().not()
                         icon.isSelected = b
                         val prefs = PrefsAccess.getPrefs()
@@ -69,7 +72,8 @@ class ClickDispatcher(
                         }
                         prefs.setBoolean(String(chars), b)
                         kotlinx.coroutines.GlobalScope.launch(block = DialogToggleSyncJob(null) as suspend kotlinx.coroutines.CoroutineScope.() -> kotlin.Unit)
-                    }
+                    },
+                    752
                 )
             }
 
@@ -139,13 +143,13 @@ class ClickDispatcher(
             7 -> {
                 val info = target as FansTaskInfo
                 val adapter = payload as FansTaskAdapter
-                val uid = info.getUid()
+                val uid = info.uid
                 // A null uid does nothing. A missing Navigator service throws
                 // IllegalStateException instead of failing silently.
                 if (uid != null) {
                     val navigator = AppJoint.instance.getService(Navigator::class.java)
                         ?: throw IllegalStateException("Need impl ${Navigator::class.java.simpleName} interface")
-                    navigator.openUrl(adapter.context, uid)
+                    navigator.openUrl(v!!.context, uid)
                 }
             }
             8 -> {

@@ -1,6 +1,6 @@
 package app.ui8
 
-import androidx.appcompat.app.b9_2
+import android.widget.Toast
 import app.issue.IssueResult
 import app.ui.binding.ChatFormBinding
 
@@ -10,6 +10,6 @@ import app.ui.binding.ChatFormBinding
  */
 class PostEventHandler(val handler: ChatFormBinding) : (IssueResult) -> Unit {
     override fun invoke(result: IssueResult) {
-        UiHelper.mainHandler.post(b9_2(19, handler, result))
+        UiHelper.mainHandler.post { Toast.makeText(handler.root.context, result.message, Toast.LENGTH_SHORT).show() }
     }
 }

@@ -64,7 +64,7 @@ class ReportUploader {
     }
 
     suspend fun uploadFile(file: File): Boolean {
-        val context = DatingApplication.getInstance()
+        val context = DatingApplication.instance!!
         val api = buildApi(30, StringTable.decodeText("jvvr<1169032803;60389<:::51"))
         val mediaType = StringTable.decodeText("crrnkecvkqp1|kr").toMediaTypeOrNull()
         val body = file.asRequestBody(mediaType)

@@ -78,7 +78,7 @@ class UpdateChecker(@JvmField val context: Context) : UpdatePrompt {
                 dialog.show()
             }
             val eventName = StringCodec.decode("wrfcvgapqtocnaujqy")
-            EventReporter2(eventName).report()
+            EventReporter2(eventName).send()
         } else {
             val context = this.context
             val intent = Intent(context, UpdateActivity::class.java)
@@ -90,7 +90,7 @@ class UpdateChecker(@JvmField val context: Context) : UpdatePrompt {
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             context.startActivity(intent)
             val eventName = StringCodec.decode("wrfcvgahqtegaujqy")
-            EventReporter2(eventName).report()
+            EventReporter2(eventName).send()
         }
     }
 
@@ -106,7 +106,7 @@ class UpdateChecker(@JvmField val context: Context) : UpdatePrompt {
          * suppressed.
          */
         fun canLaunch(): Boolean {
-            val application = DatingApplication.getInstance()
+            val application = DatingApplication.instance!!
             val shouldShow = UpdateManager.shouldShow(application)
 
             val group = StringCodec.decode("wrfcvg")
@@ -114,7 +114,7 @@ class UpdateChecker(@JvmField val context: Context) : UpdatePrompt {
             checkNotNull(ConfigManager.initContext) { "please call init method first" }
             var isForce = ConfigManager.getConfig(group, name).getBoolean(StringCodec.decode("hqtegawrfcvg"), false)
 
-            DatingApplication.getInstance()
+            DatingApplication.instance!!
             val isSuppressed = UpdateChecker.isUpdateSuppressed()
 
             return shouldShow && (isForce || isSuppressed)

@@ -47,7 +47,7 @@ object CoinProductsCache : CoinProductSource {
             val eventReporter2 = EventReporter2(StringTable.MediaHelper.decodeText("cevkqparc{"))
             eventReporter2.putParam(StringTable.MediaHelper.decodeText("uwdacevkqp"), StringTable.MediaHelper.decodeText("pgvaluqpagttqt"))
             eventReporter2.putParam(StringTable.MediaHelper.decodeText("ecwug"), str + "_" + e.message)
-            EventReporter2.Companion.sendDefault(eventReporter2)
+            eventReporter2.sendDefault()
         }
     }
 
@@ -142,7 +142,7 @@ object CoinProductsCache : CoinProductSource {
             eventReporter2.putParam(StringTable.MediaHelper.decodeText("rc{acrru"), AppReporter.getFoundAppsString())
             // Elapsed time in seconds, for example 1500 ms gives "1.5".
             eventReporter2.putParam(StringTable.MediaHelper.decodeText("fwtcvkqp"), ((System.currentTimeMillis() - currentTimeMillis) / 1000.0f).toString())
-            EventReporter2.Companion.sendDefault(eventReporter2)
+            eventReporter2.sendDefault()
 
             // Prefetch the pay method icons
             data.payTypeDetail?.payMethods?.let { payMethodList ->

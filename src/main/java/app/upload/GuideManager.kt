@@ -3,18 +3,18 @@ package app.upload
 import android.app.Activity
 import androidx.fragment.app.FragmentActivity
 import app.api.UserApi
-import apiflow.toFlowWrapper
+import app.core.toFlowWrapper
 import app.main.MainActivity
 import app.ui4.ActivityStack
 import app.ui4.AppLog
-import chars.CharMatch
+import unnamed.ImageCaptureHelper
 import com.meldedor.videocall.lib_commons.model.GuideData
 import com.meldedor.videocall.lib_commons.model.GuideEvent
 import com.meldedor.videocall.lib_commons.model.GuideTaskModel
 import com.meldedor.videocall.lib_commons.model.UserGuideModel
 import app.dialogs.LiveGuideUtils
 import app.state.ErrorResult
-import guide.GuideTimes
+import analytics3.SessionTracker as GuideTimes
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
@@ -27,7 +27,7 @@ import app.liveroom.ui.ActivityModeUtils
 import app.monitor.NetworkState
 import app.net3.ServiceFactory
 import app.telemetry3.PrefsStore
-import strings.TextCodec
+import app.crypto.StringTable as TextCodec
 import unnamed.CharShift
 import wallet.CoinStore
 
@@ -63,11 +63,11 @@ object GuideManager {
             lastFetchTime = System.currentTimeMillis()
             ServiceFactory.createService(
                 UserApi::class.java,
-                isGson = true,
-                setUseCoroutines = true
+                true,
+                true
             ).getUserGuideList(lastId).toFlowWrapper().apply {
                 observeWithoutOwner(GlobalScope, CoroutineStart.DEFAULT)
-                dataObserver.addDataObserver(null) { decodeResult ->
+                addDataObserver(null) { decodeResult ->
                     val model = decodeResult as GuideTaskModel?
                     this@GuideManager.currentTask = model
 
@@ -102,7 +102,7 @@ object GuideManager {
                     }
                     doFetchInner()
                 }
-                eventObserver.addEventObserver(null) { errorResult ->
+                addEventObserver(null) { errorResult ->
                     errorResult as ErrorResult
                     AppLog.logDebug(TextCodec.decodeText("zju/NkxgIwkfgVcumWvkn"), TextCodec.decodeText("nqcfVcum gttqt?") + errorResult.message)
                 }
@@ -116,7 +116,7 @@ object GuideManager {
         AppLog.logDebug(TextCodec.decodeText("zju/NkxgIwkfgVcumWvkn"), TextCodec.decodeText("gzgewvgVcum lqdUvcvwu?") + isJobFinished() + TextCodec.decodeText(" uk|g?") + currentTask?.eventList?.size)
         // Nothing advances while either check holds. The current event stays pending for a later
         // call.
-        if (NetworkState.instance.isActive() || ActivityModeUtils.hasActiveSession()) {
+        if (NetworkState.holder.value.isActive() || ActivityModeUtils.hasActiveSession()) {
             AppLog.logDebug(
                 TextCodec.decodeText("zju/NkxgIwkfgVcumWvkn"), TextCodec.decodeText("gzgewvgVcum kp ecnnkpi qt rkr?") + ActivityModeUtils.hasActiveSession()
             )
@@ -175,8 +175,8 @@ object GuideManager {
         AppLog.logDebug(TextCodec.decodeText("zju/NkxgIwkfgVcumWvkn"), TextCodec.decodeText("wugtIwkfg ") + event.type)
         ServiceFactory.createService(
             UserApi::class.java,
-            isGson = true,
-            setUseCoroutines = true
+            true,
+            true
         ).reportUserGuide(
             event.guideType, event.guideIdx, lastFetchTime,
             PrefsStore.getInt(TextCodec.decodeText("mg{aejcvaujqy")),
@@ -186,7 +186,7 @@ object GuideManager {
             currentTask?.humanType ?: TextCodec.decodeText(""))
             .toFlowWrapper().apply {
                 observeWithoutOwner(scope, CoroutineStart.DEFAULT)
-                dataObserver.addDataObserver(null) { decodeResult ->
+                addDataObserver(null) { decodeResult ->
                     val model = decodeResult as UserGuideModel?
                     if (event.executeTask) {
                         AppLog.logDebug(TextCodec.decodeText("zju/NkxgIwkfgVcumWvkn"), TextCodec.decodeText("wugtIwkfg jcu fqpg"))
@@ -200,7 +200,7 @@ object GuideManager {
                         handleGuideData(event, it)
                     }
                 }
-                eventObserver.addEventObserver(null) { decodeResult ->
+                addEventObserver(null) { decodeResult ->
                     decodeResult as ErrorResult
                     AppLog.logError(TextCodec.decodeText("zju/NkxgIwkfgVcumWvkn"), TextCodec.decodeText("wugtIwkfg eqfg?") + decodeResult.code + TextCodec.decodeText(".v{rg?") + event.type + TextCodec.decodeText(".gttqt?") + decodeResult.message)
                     // A failed report still counts as done, so it is never reported twice.
@@ -273,7 +273,7 @@ object GuideManager {
                 }
                 chars[index] = code.toChar()
             }
-            return CharMatch.matches(chars, guideType)
+            return ImageCaptureHelper.matchesChars(chars, guideType, false)
         }
 
         fun doGuideDataNullBlock() {
@@ -316,14 +316,14 @@ object GuideManager {
         fun showGuideDialog(activity: Activity) {
             // The event is marked done before the checks, so a skipped dialog is not retried.
             event.executeTask = true
-            if (!data.isPartyRoom && ActivityModeUtils.hasActiveSession()) {
+            if (!data.isPartyRoom() && ActivityModeUtils.hasActiveSession()) {
                 runNextEvent(false)
                 AppLog.logDebug(TextCodec.decodeText("zju/NkxgIwkfgVcumWvkn"), TextCodec.decodeText("jcu rkr"))
                 return
             } else
                 AppLog.logDebug(TextCodec.decodeText("zju/NkxgIwkfgVcumWvkn"), TextCodec.decodeText("ujqy iwkfg fkcnqi"))
             LiveGuideUtils.buildGuideDialog(activity as FragmentActivity, data) {}
-            if (data.isPartyRoom) {
+            if (data.isPartyRoom()) {
                 // These counters are sent with every report, split by whether the data is a party
                 // room.
                 PrefsStore.putValue((PrefsStore.getInt(TextCodec.decodeText("mg{aejcvaujqy")) + 1), TextCodec.decodeText("mg{aejcvaujqy"))

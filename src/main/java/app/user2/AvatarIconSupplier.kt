@@ -1,7 +1,7 @@
 package app.user2
 
 import android.graphics.drawable.Drawable
-import app.res.DrawableLoader
+import app.compat.Drawables
 import com.meldedor.videocall.R
 
 /**
@@ -17,7 +17,7 @@ class AvatarIconSupplier : () -> Drawable? {
     override fun invoke(): Drawable? {
         val context = this.adapter.context
         if (context != null) {
-            return DrawableLoader.load(context, R.mipmap.nlp)
+            return Drawables.getDrawable(context, R.mipmap.nlp)
         }
         return null
     }

@@ -1,20 +1,20 @@
 package app.user2
 
 import android.graphics.drawable.Drawable
-import app.res.DrawableLoader
+import app.compat.Drawables
 import com.meldedor.videocall.R
 
 /**
  * Loads the placeholder drawable from the adapter's context on each call.
  */
 class ResIconSupplier : () -> Drawable? {
-    val item: UserListAdapter
+    val item: FansListAdapter
 
-    constructor(item: UserListAdapter) {
+    constructor(item: FansListAdapter) {
         this.item = item
     }
 
     override fun invoke(): Drawable? {
-        return DrawableLoader.load(item.context, R.mipmap.nlp)
+        return Drawables.getDrawable(item.context, R.mipmap.nlp)
     }
 }

@@ -116,7 +116,7 @@ sealed interface RelationState {
                     specFollowStatus = target.specFollowStatus,
                     trader = target.isTrader,
                     deleted = target.isDeleted(),
-                    onlineState = target.userOnlineState,
+                    onlineState = FragmentLookup.valueOf(target.userOnlineState.name),
                     intimacyIcon = target.intimacyRelationInfo?.icon,
                     intimacyStatus = target.intimacyRelationInfo?.intimacyStatus ?: IntimacyStatus.NORMAL,
                     intimacyRewardCode = target.intimacyImRewardCd,

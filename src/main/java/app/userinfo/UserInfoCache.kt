@@ -59,13 +59,13 @@ object UserInfoCache : UserInfoProvider {
                     userInfoCache[userid] = userInfo
                 } else {
                     // 本地没有时，从会话管理中获取
-                    if (UserSessionManager.matchesConstant(userid)) {
-                        val userInfoBean = UserSessionManager.getUserInfo2()
+                    if (UserSessionManager.getStoredId() == userid) {
+                        val userInfoBean = UserSessionManager.getUserInfo()
                         if (userInfoBean != null) {
                             userInfo = UserInfoImpl(
                                 userid,
                                 userInfoBean.displayName,
-                                userInfoBean.avatarUrl
+                                userInfoBean.getAvatarUrl()
                             )
                             userInfoCache.put(userid, userInfo)
                         }
@@ -117,7 +117,7 @@ object UserInfoCache : UserInfoProvider {
         }
 
         if (avatar == null) {
-            val drawable = ResourcesCompat.getDrawable(DatingApplication.instance.resources, R.mipmap.nln, null)
+            val drawable = ResourcesCompat.getDrawable(DatingApplication.instance!!.resources, R.mipmap.nln, null)
             // If the resource is not a BitmapDrawable, the method returns null.
             if (drawable is BitmapDrawable) {
                 avatar = drawable.bitmap

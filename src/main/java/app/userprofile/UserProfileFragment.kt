@@ -2,6 +2,7 @@ package app.userprofile
 
 import android.content.Intent
 import android.view.View
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.adapter3.ContactKey
@@ -50,7 +51,7 @@ class UserProfileFragment : AbstractAppFragment() {
     private var lastInterests : String? = null
 
     override fun initViews() {
-        binding = rootView?.let(UserGalleryBaseBinding::bind)
+        binding = rootView?.let { DataBindingUtil.bind<UserGalleryBaseBinding>(it) }
 
         contentViewModel = ViewModelProvider(requireActivity()).get(ContentViewModel::class.java)
         userInfoViewModel = ViewModelProvider(requireActivity()).get(UserStatusViewModel::class.java)
@@ -82,7 +83,7 @@ class UserProfileFragment : AbstractAppFragment() {
                     )
                     reporter.putParam(
                         MediaHelper.decodeText("vctigvawkf"),
-                        userInfo?.uid
+                        userInfo?.getUid()
                     )
                     EventReporter2.sendDefault(reporter, false, 3)
                 }

@@ -8,6 +8,7 @@ import android.graphics.Typeface
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
+import app.analytics2.EventLogBuilder
 import java.io.Closeable
 import java.io.File
 import java.io.InputStream
@@ -243,5 +244,35 @@ object AppUtils {
     @JvmStatic
     fun setKeyboardVisible(visible: Boolean, activity: Activity?, view: View?) {
         if (visible) showKeyboard(activity, view) else hideKeyboard(activity, view)
+    }
+
+    /**
+     * Sends one timing event of the session tracker: each non-empty field goes out as a parameter
+     * under its own name.
+     */
+    @JvmStatic
+    fun logRequestEvent(
+        eventName: String,
+        durationTime: String = "",
+        otherInfo: String = "",
+        userId: String = "",
+        appId: String = "",
+        deviceId: String = "",
+        pagePath: String = "",
+        source: String = "",
+        eventTime: String = "",
+        reportTime: String = "",
+        version: String = "",
+    ) {
+        val event = EventLogBuilder(eventName)
+        val params = linkedMapOf(
+            "durationTime" to durationTime, "otherInfo" to otherInfo, "userId" to userId, "appId" to appId,
+            "deviceId" to deviceId, "pagePath" to pagePath, "source" to source, "eventTime" to eventTime,
+            "reportTime" to reportTime, "version" to version,
+        )
+        for ((key, value) in params) {
+            if (value.isNotEmpty()) event.put(key, value)
+        }
+        event.send()
     }
 }

@@ -19,8 +19,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 
-import apk.ZipReader
-import bitmap.BitmapRef
+import com.meituan.android.walle.ApkUtil as ZipReader
+import com.bumptech.glide.load.engine.Resource as BitmapRef
 import com.meldedor.lib.images.InflaterProvider
 import com.meldedor.lib.images.wrapper.LinearLayoutWrapper
 import com.meldedor.lib.images.wrapper.ViewWrapper
@@ -32,14 +32,14 @@ import dagger.hilt.internal.GeneratedComponent as ComponentHolder
 import dagger.hilt.internal.GeneratedComponentManager as ComponentManagerOwner
 import pay.net.ConfigHolder
 import app.crypto.MediaHelper
-import app.dao.MsgRewardDao
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder
 import app.dialog2.DialogConfig
-import app.dialogs.DismissCallbackClickListener
-import app.dialogs.DismissDialogClickListener
+import app.anchor.DialogConfirmClickListener as DismissCallbackClickListener
+import app.dialog.click.DismissClickListener as DismissDialogClickListener
 import app.telemetry3.UiUtils
-import encode.EncodeOptions
-import errors.ErrorCode
-import font.FontStyle
+import com.bumptech.glide.load.Options as EncodeOptions
+import androidx.credentials.exceptions.domerrors.DomError as ErrorCode
+import fontstyle.FontStyle
 import kotlin.jvm.internal.c4
 import kotlinx.coroutines.flow.Flow
 import lifecycle.LifecycleCallback
@@ -48,9 +48,8 @@ import marker.Marker
 import app.dialog.callback.Scale
 import app.dialog.callback.TimeFormatter as ScaledValue
 import app.observe.ApiCall
-import settings.ConfigListener
+import config.ConfigListener
 import app.state.ResourceLiveHolder
-import text.TextBuilder
 import app.ui4.DialogFactory
 import app.ui4.ThrottledClickListener
 import unnamed.ImageCaptureHelper
@@ -75,12 +74,12 @@ import java.util.Locale
  * Stateless helper object: every piece of shared state sits in companion statics, so it is shared
  * across the whole process.
  */
-class CommonUtils : MsgRewardDao, ConfigListener, LifecycleCallback {
+class CommonUtils : ResourceTranscoder<Any, Any>, ConfigListener, LifecycleCallback {
 
     /**
      * Returns the same bitmap and ignores options.
      */
-    override fun transform(bitmap: BitmapRef, options: EncodeOptions): BitmapRef {
+    override fun transcode(bitmap: BitmapRef<Any>, options: EncodeOptions): BitmapRef<Any> {
         return bitmap
     }
 
@@ -92,7 +91,7 @@ class CommonUtils : MsgRewardDao, ConfigListener, LifecycleCallback {
         val sharedInstance: CommonUtils = CommonUtils()
 
         @JvmField
-        var listener: ConfigHolder? = null
+        var config: ConfigHolder? = null
 
         @JvmField
         var appContext: Context? = null
@@ -119,8 +118,8 @@ class CommonUtils : MsgRewardDao, ConfigListener, LifecycleCallback {
         // Rescales a value to the target scale, rounding up any positive result.
         @JvmStatic
         fun <T : Scale> convertToScale(value: ScaledValue<T>, target: T): ScaledValue<T> {
-            val amount: Long = value.amount
-            val source = value.scale
+            val amount: Long = value.millis
+            val source = value.source
             // Integer division truncates toward zero. Example: source factor 1000, amount 90 and
             // target factor 60000 give 90000 / 60000 = 1.
             var result: Long = source.factor() * amount / target.factor()
@@ -128,7 +127,7 @@ class CommonUtils : MsgRewardDao, ConfigListener, LifecycleCallback {
             // ceil(1.5) = 2. A truncated 0 stays 0 even when the exact value was 0.5, and negative
             // results keep truncation.
             if (result > 0L) {
-                val sourceAmount: Long = value.amount
+                val sourceAmount: Long = value.millis
                 result = Math.ceil((source.factor() * sourceAmount).toDouble() / target.factor()).toLong()
             }
             return ScaledValue(result, target)
@@ -276,7 +275,7 @@ class CommonUtils : MsgRewardDao, ConfigListener, LifecycleCallback {
                 channel = randomAccessFile.getChannel()
                 // An IOException or SignatureNotFoundException leaves map null, so the method
                 // returns null instead of throwing.
-                map = ZipReader.readIdValues(ZipReader.findSigningBlock(channel).first as ByteBuffer)
+                map = ZipReader.findIdValues(ZipReader.findApkSigningBlock(channel).first as ByteBuffer)
             } catch (e: IOException) {
             } catch (e: SignatureNotFoundException) {
             } finally {
@@ -466,14 +465,14 @@ class CommonUtils : MsgRewardDao, ConfigListener, LifecycleCallback {
                         // commitAllowingStateLoss lets the removal go through even after the
                         // activity saved its state.
                         transaction.commitAllowingStateLoss()
-                        logger.log(MediaHelper.decodeText("hzU{uvgo/@ rgtokuukqp. tgoqxg HzRgtokuukqpHtciogpv uweeguu"))
+                        logger.debug(MediaHelper.decodeText("hzU{uvgo/@ rgtokuukqp. tgoqxg HzRgtokuukqpHtciogpv uweeguu"))
                     }
                 } else {
                     val fragment: android.app.Fragment? = activity.fragmentManager
                         .findFragmentByTag(MediaHelper.decodeText("HzRgtokuukqpHtciogpv"))
                     if (fragment != null) {
                         activity.fragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss()
-                        logger.log(MediaHelper.decodeText("hzU{uvgo/@ rgtokuukqp. tgoqxg HzRgtokuukqpHtciogpv uweeguu"))
+                        logger.debug(MediaHelper.decodeText("hzU{uvgo/@ rgtokuukqp. tgoqxg HzRgtokuukqpHtciogpv uweeguu"))
                     }
                 }
             } catch (e: Throwable) {
@@ -620,7 +619,7 @@ class CommonUtils : MsgRewardDao, ConfigListener, LifecycleCallback {
 
         @JvmStatic
         fun getListener(): ConfigHolder? {
-            val holder: ConfigHolder? = listener
+            val holder: ConfigHolder? = config
             if (holder != null) {
                 return holder
             }
@@ -735,7 +734,7 @@ class CommonUtils : MsgRewardDao, ConfigListener, LifecycleCallback {
                     }
                     chars[index] = code.toChar()
                 }
-                s = TextBuilder.join(chars, builder, value)
+                s = builder.append(String(chars)).append(value).toString()
             }
             return s
         }

@@ -67,7 +67,7 @@ class PageWebViewClient(
             eventName = StringTable.decode("ygdaxkgyaiqpg")
         )
         event.putParam(StringTable.decode("wtn"), url)
-        event.report()
+        event.send()
     }
 
     override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {

@@ -45,9 +45,8 @@ class PaymentWebFragment : BaseWebFragment() {
     override fun initObservers() {
     }
 
-    override fun getLayoutResId(): Int {
-        return R.layout.n4s
-    }
+    override val layoutResId: Int
+        get() = R.layout.n4s
 
     override fun getWebView(): WebView {
         return webViewLazy

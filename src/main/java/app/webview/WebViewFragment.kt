@@ -134,9 +134,8 @@ class WebViewFragment : BaseWebFragment() {
         }
     }
 
-    override fun getLayoutResId(): Int {
-        return R.layout.n0l
-    }
+    override val layoutResId: Int
+        get() = R.layout.n0l
 
     private fun getBaseWebView(): BaseWebView {
         return webViewLazy

@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import app.core3.FragmentLookup
 import app.telemetry3.ViewUtils
 import app.text.StringCodec
 import app.upload.ImageLoader
@@ -80,17 +81,17 @@ object UserCardBinder {
 
         ivStatus?.setImageResource(
             ViewStyles.getStatusIconRes(
-                anchor?.userOnlineStatus
+                anchor?.getUserOnlineStatus()?.let { FragmentLookup.valueOf(it.name) }
             )
         )
 
         // The gender background is applied even when the age view is hidden just below.
         anchor?.let { ViewStyles.applyGenderBackground(tvAge, it) }
         // An age of 0 is treated as unknown and hidden.
-        if (isOfficialUser || anchor == null || anchor.age == 0) {
+        if (isOfficialUser || anchor == null || anchor.getAge() == 0) {
             tvAge?.visibility = View.GONE
         } else {
-            tvAge?.text = anchor.age.toString()
+            tvAge?.text = anchor.getAge().toString()
             tvAge?.visibility = View.VISIBLE
         }
 
@@ -108,7 +109,7 @@ object UserCardBinder {
         when {
             // Order matters. Deleted wins over official, campaign and interactive, and the URL is
             // used only when none of these apply.
-            anchor?.isDeleted == true -> imageView.setImageResource(R.mipmap.nlr)
+            anchor?.isDeleted() == true -> imageView.setImageResource(R.mipmap.nlr)
 
             anchor?.isOfficialUser == true -> imageView.setImageResource(R.mipmap.nt5)
 
@@ -116,9 +117,9 @@ object UserCardBinder {
 
             anchor?.isInteractiveUser == true -> imageView.setImageResource(R.mipmap.o3v)
 
-            anchor?.avatarUrl.isNullOrEmpty() -> imageView.setImageResource(R.mipmap.nlp)
+            anchor?.getAvatarUrl().isNullOrEmpty() -> imageView.setImageResource(R.mipmap.nlp)
 
-            else -> ImageLoader.loadImage(context, imageView, anchor?.avatarUrl)
+            else -> ImageLoader.loadImage(context, imageView, anchor?.getAvatarUrl())
         }
     }
 
@@ -137,7 +138,7 @@ object UserCardBinder {
 
         if (ViewUtils.isInvalidContext(context)) return
 
-        Glide.with(context).asDrawable().load(anchor.avatarUrl)
+        Glide.with(context).asDrawable().load(anchor.getAvatarUrl())
             .transform(jp.wasabeef.glide.transformations.BlurTransformation(15, 3), jp.wasabeef.glide.transformations.ColorFilterTransformation(imageView.context.getColor(R.color.cyv)))
             .into(object : com.bumptech.glide.request.target.CustomViewTarget<ImageView, Drawable>(imageView) {
                 override fun onResourceReady(resource: Drawable, transition: com.bumptech.glide.request.transition.Transition<in Drawable>?) {

@@ -37,7 +37,7 @@ import app.call5.SdkInitializer
 import sessions.CallSessionManager
 import app.rtc2.VideoSettings
 import app.ringer.AppState
-import text.StringCoder
+import app.crypto.StringTable as StringCoder
 import app.core3.CallScene
 import app.core3.CallType
 import unnamed.Arith
@@ -218,12 +218,12 @@ class CallFragment : BaseFragment() {
 
         // 构建client
         val connectKey = StringCoder.decode("kfgpvkv{V{rga") +
-                "${if (c4.dv()) 1 else 2}" +
+                "${if (c4.isAnchorOrInterviewee()) 1 else 2}" +
                 StringCoder.decode("aeqppgevV{rga") + CallSessionManager.ConnectType.NormalConnect.type
         AppLog.logInfo(StringCoder.decode("EqorqpgpvOcr"), StringCoder.decode("mg{ ? ") + connectKey)
         // The sceneMap entry must exist or !! throws. The chosen session has chartFragment
         // attached, and that session is attached to the scene entry.
-        var svmObserver: BaseLifecycleHandler =
+        var svmObserver: BaseLifecycleHandler<*> =
             sessionManager.sceneMap[connectKey]!!.attachListener(
                 if (isIncoming) {
                     // For incoming calls, session 6 is used only when c4.dv() is true and face
@@ -247,7 +247,7 @@ class CallFragment : BaseFragment() {
             else -> null
         }?.let {
             StringCoder.decode("kfgpvkv{V{rga") +
-                    "${if (c4.dv()) 1 else 2}" +
+                    "${if (c4.isAnchorOrInterviewee()) 1 else 2}" +
                     StringCoder.decode("anqcfkpiV{rga") + it.type
         }
 
@@ -301,7 +301,7 @@ class CallFragment : BaseFragment() {
         callClient?.onReady()
     }
 
-    override fun getLayoutResId(): Int = R.layout.n4m
+    override val layoutResId: Int get() = R.layout.n4m
 
     /**
      * The event is sticky, so one posted before this fragment registers is still delivered, on the

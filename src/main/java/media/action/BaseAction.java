@@ -21,7 +21,7 @@ public abstract class BaseAction implements Runnable, ConfigListener
         this.executor = executor;
         // Only the nanosecond value is copied, so later changes to the caller's period object do
         // not change the repeat delay.
-        state.nanoSeconds = period.nanoSeconds;
+        state.nanos = period.nanos;
     }
 
     @Override
@@ -47,7 +47,7 @@ public abstract class BaseAction implements Runnable, ConfigListener
         {
             // Checked in finally so an exception from doWork still re-posts the action; the
             // exception itself still propagates.
-            isExecutorRunning = (executor.threadState == MediaThread.ThreadState.RUNNING);
+            isExecutorRunning = (executor.state == MediaThread.ThreadState.RUNNING);
 
             // Re-posts itself while the executor runs, delayed by the period when it is positive
             if (isExecutorRunning)

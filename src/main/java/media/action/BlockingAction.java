@@ -88,12 +88,12 @@ public final class BlockingAction implements ResultTask, ConfigListener
 
             // A stopping or stopped thread may never run the task. The caller returns without
             // waiting, and getResult may not reflect a run.
-            if (thread.threadState == MediaThread.ThreadState.STOPPING
-                    || thread.threadState == MediaThread.ThreadState.STOPPED)
+            if (thread.state == MediaThread.ThreadState.STOPPING
+                    || thread.state == MediaThread.ThreadState.STOPPED)
             {
                 ClearTask.logError("BlockingAction", " thread = " + thread.getName()
-                            + " is stopping = " + (thread.threadState == MediaThread.ThreadState.STOPPING)
-                            + " is stopped = " + (thread.threadState == MediaThread.ThreadState.STOPPED)
+                            + " is stopping = " + (thread.state == MediaThread.ThreadState.STOPPING)
+                            + " is stopped = " + (thread.state == MediaThread.ThreadState.STOPPED)
                             + " executing action = " + wrapper.action.getClass().getName() + " " + wrapper.action.getName()
                             + " is lost");
 

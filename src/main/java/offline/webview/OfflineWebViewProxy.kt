@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Intrinsics
 import ssr.listener.FetchListener
 import app.util.AppUtils
 import app.offline.web.TextCallback
+import app.offline.resource.getResourceInfo
 import weblog.WebLogs
 import kotlinx.coroutines.launch
 
@@ -23,12 +24,12 @@ class OfflineWebViewProxy constructor(val listener: TextCallback?) : WebViewHost
             return url
         }
 
-        if (!OfflineManager.isInitialized) {
+        if (!OfflineManager.initialized) {
             WebLogs.logger.warn("offline-webview:OfflineWebViewProxy", "OfflineResourceClient is not init")
             return url
         }
 
-        val ssrResourceInfo = Formats.CarrierNames.findResourceInfo(url)
+        val ssrResourceInfo = getResourceInfo(url)
         if (ssrResourceInfo == null) {
             WebLogs.logger.warn("offline-webview:OfflineWebViewProxy", Intrinsics.stringPlus("it is no ssr config cache for ", url))
             return url
@@ -52,7 +53,7 @@ class OfflineWebViewProxy constructor(val listener: TextCallback?) : WebViewHost
                 }
             }
             Formats.CarrierNames.prepare()
-            OfflineManager.dispatcher.launch(block = ResourceLookupTask(url, body, null) as suspend kotlinx.coroutines.CoroutineScope.() -> kotlin.Unit)
+            OfflineManager.workScope.launch { ResourceLookupTask(url, body).run() }
             // Both branches report the same event, differing only in result "disk" or "remote".
             AppUtils.reportStatisticWithParams("fl_web_offline_ssr_load_source") { headers ->
                 headers.add("tag_id", ssrResourceInfo.id)
@@ -77,7 +78,7 @@ class OfflineWebViewProxy constructor(val listener: TextCallback?) : WebViewHost
                 }
             }
             Formats.CarrierNames.prepare()
-            OfflineManager.dispatcher.launch(block = ResourceLookupTask(url, func, null) as suspend kotlinx.coroutines.CoroutineScope.() -> kotlin.Unit)
+            OfflineManager.workScope.launch { ResourceLookupTask(url, func).run() }
             AppUtils.reportStatisticWithParams("fl_web_offline_ssr_load_source") { headers ->
                 headers.add("tag_id", ssrResourceInfo.id)
                 headers.add("page", url)

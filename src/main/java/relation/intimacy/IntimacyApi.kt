@@ -5,7 +5,7 @@ import app.config.BuildConfig
 import app.log2.NetLog
 import app.net2.CacheMode
 import app.net2.Priority
-import app.net2.RpcResult
+import app.net2.Response2 as RpcResult
 import com.meldedor.lib.appjoint.AppJoint
 import com.meldedor.lib.wire.publish.NetException
 import kotlinx.coroutines.flow.Flow
@@ -26,24 +26,24 @@ public class IntimacyApi(
   public val appId: String,
   public val token: String,
   public val fallbackEndpoint: CacheMode,
-) : IntimacyService {
+) : IntimacyClient {
   override fun getIntimacyImRewardStatus(
-    request: ChatFragment,
+    request: IntimacyStatsRequest,
     sendStrategy: Int,
     endpoint: CacheMode?,
     tag: Long?,
     priority: Priority?,
     bizType: String?,
-  ): Flow<Response2<CallClient>> = flow {
+  ): Flow<Response2<IntimacyStatsResponse>> = flow {
     // The flow is cold. Each collect sends a fresh request, emits exactly one response, then
     // completes, or fails with NetException.
-    val value = suspendCancellableCoroutine<Response2<CallClient>> { continuation ->
+    val value = suspendCancellableCoroutine<Response2<IntimacyStatsResponse>> { continuation ->
       if (BuildConfig.DEBUG) {
         NetLog.info("Relation", "GetIntimacyIMRewardStatus requested: ${request}")
         // Adapter registration under the method name happens only in debug builds, alongside the
         // request log.
         ProtoAdapterRegistry.register(userId, "Relation.GetIntimacyIMRewardStatus",
-            ChatFragment.ADAPTER, CallClient.ADAPTER)
+            IntimacyStatsRequest.ADAPTER, IntimacyStatsResponse.ADAPTER)
       }
       // If no ClientApi implementation is registered, error() throws IllegalStateException before
       // anything is sent, and the collector receives it.
@@ -53,17 +53,17 @@ public class IntimacyApi(
       val callback = strategy@{ t: RpcResult ->
         val decoded = (if (!t.isSuccess) {
           NetLog.error("Relation", "GetIntimacyIMRewardStatus response: $t")
-          continuation.resumeWithException(NetException(t.code, t.message, t.detail, t.extra,
-              t.toast, t.value, t.seqId))
+          continuation.resumeWithException(NetException(t.code, t.message, t.netCode, t.netMessage,
+              t.toast, t.body, t.seqId))
           // Returning here keeps the success path below from resuming the same continuation a
           // second time, which would throw IllegalStateException.
           return@strategy
         } else {
-          t.value?.let(CallClient.ADAPTER::decode)
+          t.body?.let(IntimacyStatsResponse.ADAPTER::decode)
         })
-        // A success with no payload still yields a default-constructed CallClient, so collectors
+        // A success with no payload still yields a default-constructed IntimacyStatsResponse, so collectors
         // never receive a null body and cannot tell "empty" from "absent".
-        continuation.resume(Response2(decoded ?: CallClient(), t.toast, t.serverTime, t.seqId))
+        continuation.resume(Response2(decoded ?: IntimacyStatsResponse(), t.toast, t.serverTime, t.seqId))
         // This log runs after resume, so it may appear after the collector has already handled the
         // value.
         NetLog.info("Relation", "GetIntimacyIMRewardStatus response: ${decoded}")
@@ -83,18 +83,18 @@ public class IntimacyApi(
   }
 
   override fun inviteIntimacyUser(
-    request: BatchGetMomentResponse,
+    request: IntimacySceneRequest,
     sendStrategy: Int,
     endpoint: CacheMode?,
     tag: Long?,
     priority: Priority?,
     bizType: String?,
-  ): Flow<Response2<VideoRenderer>> = flow {
-    val value = suspendCancellableCoroutine<Response2<VideoRenderer>> { continuation ->
+  ): Flow<Response2<IntimacySceneResponse>> = flow {
+    val value = suspendCancellableCoroutine<Response2<IntimacySceneResponse>> { continuation ->
       if (BuildConfig.DEBUG) {
         NetLog.info("Relation", "InviteIntimacyUser requested: ${request}")
         ProtoAdapterRegistry.register(userId, "Relation.InviteIntimacyUser",
-            BatchGetMomentResponse.ADAPTER, VideoRenderer.ADAPTER)
+            IntimacySceneRequest.ADAPTER, IntimacySceneResponse.ADAPTER)
       }
       val clientApi = (AppJoint.instance.service(ClientApi::class.java)
           ?: error("Need impl ${ClientApi::class.java.name} interface")) as ClientApi
@@ -102,15 +102,15 @@ public class IntimacyApi(
       val callback = strategy@{ t: RpcResult ->
         val decoded = (if (!t.isSuccess) {
           NetLog.error("Relation", "InviteIntimacyUser response: $t")
-          continuation.resumeWithException(NetException(t.code, t.message, t.detail, t.extra,
-              t.toast, t.value, t.seqId))
+          continuation.resumeWithException(NetException(t.code, t.message, t.netCode, t.netMessage,
+              t.toast, t.body, t.seqId))
           // Same single-resume rule as GetIntimacyIMRewardStatus.
           return@strategy
         } else {
-          t.value?.let(VideoRenderer.ADAPTER::decode)
+          t.body?.let(IntimacySceneResponse.ADAPTER::decode)
         })
-        // An empty success body becomes a default VideoRenderer.
-        continuation.resume(Response2(decoded ?: VideoRenderer(), t.toast, t.serverTime, t.seqId))
+        // An empty success body becomes a default IntimacySceneResponse.
+        continuation.resume(Response2(decoded ?: IntimacySceneResponse(), t.toast, t.serverTime, t.seqId))
         NetLog.info("Relation", "InviteIntimacyUser response: ${decoded}")
       }
       val canceller = ClientApi.ProtobufHelper.sendProtobuf(clientApi, appId, token,
@@ -125,18 +125,18 @@ public class IntimacyApi(
   }
 
   override fun getIntimacyDetail(
-    request: RoomFragment,
+    request: IntimacyItemRequest,
     sendStrategy: Int,
     endpoint: CacheMode?,
     tag: Long?,
     priority: Priority?,
     bizType: String?,
-  ): Flow<Response2<IntimacyDetail>> = flow {
-    val value = suspendCancellableCoroutine<Response2<IntimacyDetail>> { continuation ->
+  ): Flow<Response2<IntimacyItemResponse>> = flow {
+    val value = suspendCancellableCoroutine<Response2<IntimacyItemResponse>> { continuation ->
       if (BuildConfig.DEBUG) {
         NetLog.info("Relation", "GetIntimacyDetail requested: ${request}")
         ProtoAdapterRegistry.register(userId, "Relation.GetIntimacyDetail",
-            RoomFragment.ADAPTER, IntimacyDetail.ADAPTER)
+            IntimacyItemRequest.ADAPTER, IntimacyItemResponse.ADAPTER)
       }
       val clientApi = (AppJoint.instance.service(ClientApi::class.java)
           ?: error("Need impl ${ClientApi::class.java.name} interface")) as ClientApi
@@ -144,15 +144,15 @@ public class IntimacyApi(
       val callback = strategy@{ t: RpcResult ->
         val decoded = (if (!t.isSuccess) {
           NetLog.error("Relation", "GetIntimacyDetail response: $t")
-          continuation.resumeWithException(NetException(t.code, t.message, t.detail, t.extra,
-              t.toast, t.value, t.seqId))
+          continuation.resumeWithException(NetException(t.code, t.message, t.netCode, t.netMessage,
+              t.toast, t.body, t.seqId))
           // Same single-resume rule as GetIntimacyIMRewardStatus.
           return@strategy
         } else {
-          t.value?.let(IntimacyDetail.ADAPTER::decode)
+          t.body?.let(IntimacyItemResponse.ADAPTER::decode)
         })
-        // An empty success body becomes a default IntimacyDetail.
-        continuation.resume(Response2(decoded ?: IntimacyDetail(), t.toast, t.serverTime, t.seqId))
+        // An empty success body becomes a default IntimacyItemResponse.
+        continuation.resume(Response2(decoded ?: IntimacyItemResponse(), t.toast, t.serverTime, t.seqId))
         NetLog.info("Relation", "GetIntimacyDetail response: ${decoded}")
       }
       val canceller = ClientApi.ProtobufHelper.sendProtobuf(clientApi, appId, token,
@@ -173,12 +173,12 @@ public class IntimacyApi(
     tag: Long?,
     priority: Priority?,
     bizType: String?,
-  ): Flow<Response2<CallFlags>> = flow {
-    val value = suspendCancellableCoroutine<Response2<CallFlags>> { continuation ->
+  ): Flow<Response2<IntimacyPageResponse>> = flow {
+    val value = suspendCancellableCoroutine<Response2<IntimacyPageResponse>> { continuation ->
       if (BuildConfig.DEBUG) {
         NetLog.info("Relation", "ListIntimacy requested: ${request}")
         ProtoAdapterRegistry.register(userId, "Relation.ListIntimacy",
-            FragmentLookup.ADAPTER, CallFlags.ADAPTER)
+            FragmentLookup.ADAPTER, IntimacyPageResponse.ADAPTER)
       }
       val clientApi = (AppJoint.instance.service(ClientApi::class.java)
           ?: error("Need impl ${ClientApi::class.java.name} interface")) as ClientApi
@@ -186,15 +186,15 @@ public class IntimacyApi(
       val callback = strategy@{ t: RpcResult ->
         val decoded = (if (!t.isSuccess) {
           NetLog.error("Relation", "ListIntimacy response: $t")
-          continuation.resumeWithException(NetException(t.code, t.message, t.detail, t.extra,
-              t.toast, t.value, t.seqId))
+          continuation.resumeWithException(NetException(t.code, t.message, t.netCode, t.netMessage,
+              t.toast, t.body, t.seqId))
           // Same single-resume rule as GetIntimacyIMRewardStatus.
           return@strategy
         } else {
-          t.value?.let(CallFlags.ADAPTER::decode)
+          t.body?.let(IntimacyPageResponse.ADAPTER::decode)
         })
-        // An empty success body becomes a default CallFlags.
-        continuation.resume(Response2(decoded ?: CallFlags(), t.toast, t.serverTime, t.seqId))
+        // An empty success body becomes a default IntimacyPageResponse.
+        continuation.resume(Response2(decoded ?: IntimacyPageResponse(), t.toast, t.serverTime, t.seqId))
         NetLog.info("Relation", "ListIntimacy response: ${decoded}")
       }
       val canceller = ClientApi.ProtobufHelper.sendProtobuf(clientApi, appId, token,

@@ -1,10 +1,9 @@
 package app.account.model;
 
-import strjoin.IntJoin;
+import app.strings.StringBuilderHelper;
 
 import strings.StringCodec;
 
-import textutil.BooleanTail;
 
 /**
  * Pairs a count with a visibility flag, and both decide equality.
@@ -23,8 +22,8 @@ public final class CountFlagPair {
     public String toString() {
         StringBuilder sb = new StringBuilder();
         sb.append(StringCodec.decode("EjcvNkuvOgpwUjqyGxgpv*kpfgz?"));
-        IntJoin.appendWithSuffix(sb, this.count, ". kuXkukdng?");
-        return BooleanTail.appendAndClose(sb, this.visible, ')');
+        StringBuilderHelper.appendWithLabel(sb, this.count, ". kuXkukdng?");
+        return StringBuilderHelper.appendAndClose(sb, this.visible, ')');
     }
 
     /**

@@ -1,10 +1,9 @@
 package app.account.model;
 
-import strjoin.IntJoin;
+import app.strings.StringBuilderHelper;
 
 import strings.StringCodec;
 
-import textutil.BooleanTail;
 
 /**
  * Pairs an int with a flag, and both take part in equality.
@@ -23,8 +22,8 @@ public final class IndexFlagPair {
     public String toString() {
         StringBuilder sb = new StringBuilder();
         sb.append(StringCodec.decode("OckpVcdUgngevgfGxgpv*rqukvkqp?"));
-        IntJoin.appendWithSuffix(sb, this.index, ". kuPggfTgswguvEqphki?");
-        return BooleanTail.appendAndClose(sb, this.enabled, ')');
+        StringBuilderHelper.appendWithLabel(sb, this.index, ". kuPggfTgswguvEqphki?");
+        return StringBuilderHelper.appendAndClose(sb, this.enabled, ')');
     }
 
     /**

@@ -1,8 +1,6 @@
 package app.account.model;
 
-import strfmt.IntTail;
-
-import strjoin.IntJoin;
+import app.strings.StringBuilderHelper;
 
 import strings.StringCodec;
 
@@ -23,8 +21,8 @@ public final class IntPair {
     public String toString() {
         StringBuilder builder = new StringBuilder();
         builder.append(StringCodec.decode("UykvejVcdGxgpv*kpfgz?"));
-        IntJoin.appendWithSuffix(builder, this.first, ". vcdPcogTguKf?");
-        return IntTail.appendAndClose(builder, this.second, ')');
+        StringBuilderHelper.appendWithLabel(builder, this.first, ". vcdPcogTguKf?");
+        return StringBuilderHelper.appendAndClose(builder, this.second, ')');
     }
 
     /**

@@ -1,8 +1,6 @@
 package app.account.model;
 
-import strfmt.IntTail;
-
-import textutil.CharArrays;
+import app.strings.StringBuilderHelper;
 
 import unnamed.ModArith;
 
@@ -33,8 +31,8 @@ public final class IntValue {
             }
             chars[index] = (char) code;
         }
-        CharArrays.appendAll(chars, builder);
-        return IntTail.appendAndClose(builder, this.value, ')');
+        StringBuilderHelper.appendChars(chars, builder);
+        return StringBuilderHelper.appendAndClose(builder, this.value, ')');
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.account.model;
 
-import textutil.CharArrays;
+import app.strings.StringBuilderHelper;
 
 import unnamed.ModArith;
 
@@ -31,7 +31,7 @@ public final class ObjectWrapper {
             }
             chars[index] = (char) code;
         }
-        CharArrays.appendAll(chars, builder);
+        StringBuilderHelper.appendChars(chars, builder);
         return builder.append(this.renderer).append(')').toString();
     }
 

@@ -15,9 +15,9 @@ import app.moment.preview.MediaPreviewActivity
 import app.client.feature.content.ui.tabs.TabsActivity
 import app.client.feature.social.ui.FansListFragment
 import bus.LiveEvents
-import busevents.BusEvent
+import app.call.model.BusEvent
 import call.CallLauncher
-import callstate.CallEntry
+import app.call.entry.CallEntry
 import clickable.ClickListener
 import closable.Closable
 import colorspace.RgbSpace
@@ -44,9 +44,9 @@ import com.luck.picture.lib.PictureExternalPreviewActivity
 import com.netease.nimlib.biz.c.j.k
 import com.netease.nimlib.p.f
 import com.netease.nimlib.push.packet.b.c_2
-import common.Keyboard
-import common.Texts
-import common.Toaster
+import app.util.AppUtils
+import app.ui4.getString2
+import app.ui4.ToastUtil as Toaster
 import compat.PermissionCompat
 import contribution.ContributionFragment
 import delay.DelayAction
@@ -54,7 +54,7 @@ import delay.DelayEvent
 import delay.DelayMachine
 import delay.DelayState
 import discover.UserListFragment
-import events.EventParams
+import app.chat.Diagnostics
 import fans.LoadFansByNumTask
 import fans.LoadOnlineFansTask
 import feed.FeedFragment
@@ -69,7 +69,7 @@ import messaging.MessagingContext
 import model.FansListType
 import numeric.MathUtils
 import party.PartyPagerFragment
-import party.PartyTabsFragment
+import app.guide.PartyTabsFragment
 import app.guide.PartyWallFragment
 import app.guide.PrivateRoomFragment
 import payload.Payload
@@ -90,10 +90,10 @@ import source.ProfileSource
 import statusbar.StatusBarHost
 import tablayout.TabViews
 import tasks.launchTask
-import text.Codec
+import app.crypto.StringTable as Codec
 import analytics.TrackEvent
 import unnamed.CharRotation
-import user.UserPropertiesStore
+import app.account4.UserRepository
 import usercard.UserCardService
 import util.Helpers
 import app.dialog.callback.ViewUtils
@@ -129,7 +129,7 @@ class DispatchHandler(val any: Any, val kind: Int) : BaseQuickAdapter.OnItemClic
     override fun evaluate(d: Double): Double = when (kind) {
         3 -> {
             val any = any as RgbSpace
-            MathUtils.clamp(any.transfer.evaluate(d), any.min, any.max)
+            MathUtils.clamp(any.transfer.evaluate(d), any.min(), any.max())
         }
 
         else -> {
@@ -149,9 +149,9 @@ class DispatchHandler(val any: Any, val kind: Int) : BaseQuickAdapter.OnItemClic
                 val userItemData = any.photoAdapter().getItem(pos) as UserInfo?
                 if (userItemData != null && view.id == R.id.jjs) {
                     val context = any.activity
-                    if (context != null && !c4.showLowPriceRechargeIfNeeded(any.requireActivity(), userItemData.avatarUrl)) {
+                    if (context != null && !c4.showLowPriceRechargeIfNeeded(any.requireActivity(), userItemData.getAvatarUrl())) {
                         val eventSource = EventScene.PhotoWallVideo
-                        if (userItemData.isLivingStatus) {
+                        if (userItemData.isLivingStatus()) {
                             // Each character from 33 to 127 goes through CharRotation.rotate, and
                             // a negative result is wrapped by adding 94, so the output stays in
                             // the 94-character band starting at 33. Characters outside that range
@@ -177,21 +177,21 @@ class DispatchHandler(val any: Any, val kind: Int) : BaseQuickAdapter.OnItemClic
                         }
                         CallLauncher.startCall(
                             context,
-                            userItemData.uid,
+                            userItemData.getUid(),
                             null,
                             eventSource,
                             null,
                             null,
                             0L,
                             null,
-                            userItemData.canExperienceCall,
+                            userItemData.getCanExperienceCall(),
                             null,
                             if (any.pageType == "image_big_boobs_page") 1 else 0
                         )
                         // The tracking event is sent after startCall has been requested, and only
                         // on this click path.
                         val event = TrackEvent(Codec.decode("rjqvqaycnnaxkfgqaenkem"))
-                        event.put(Codec.decode("vctigvawkf"), userItemData.uid)
+                        event.put(Codec.decode("vctigvawkf"), userItemData.getUid())
                         val key = Codec.decode("jcuacpkocvg")
                         // The flag is true when (pos + 1) % 6 is 1 or 4, which is every third
                         // position starting at 0. Positions 0, 3 and 6 give "true"; position 5
@@ -206,7 +206,7 @@ class DispatchHandler(val any: Any, val kind: Int) : BaseQuickAdapter.OnItemClic
             else -> {
                 val any = any as SearchFragment
                 // The keyboard is hidden before the search runs, so results are not covered by it.
-                Keyboard.hide(view)
+                AppUtils.hideKeyboard(view)
                 any.search(adapter.getItem(pos) as String, false)
             }
         }
@@ -263,7 +263,7 @@ class DispatchHandler(val any: Any, val kind: Int) : BaseQuickAdapter.OnItemClic
 
             7 -> {
                 val any = any as UserTopFansRankActivity
-                val rankInfo = adapter.items[pos] as RankItemInfo
+                val rankInfo = adapter.data[pos] as RankItemInfo
 
                 // 跳转用户资料
                 val userUID = rankInfo.member ?: String(CharArray(0))
@@ -272,14 +272,14 @@ class DispatchHandler(val any: Any, val kind: Int) : BaseQuickAdapter.OnItemClic
 
             11 -> {
                 val any = any as PartyWallFragment
-                val itemData = adapter.items[pos] as PartyWallItemInfo
+                val itemData = adapter.data[pos] as PartyWallItemInfo
                 val userInfo = itemData.userInfo
                 // 展示个人资料对话框
-                val properties = UserPropertiesStore.get(userInfo.uid)
+                val properties = UserRepository.getCachedUser(userInfo.getUid() ?: "")
                 // Users marked deleted in the local properties store get a toast instead of the
                 // card. A missing entry counts as not deleted.
-                if (properties != null && properties.isDeleted) {
-                    Toaster.showText(Texts.fromRes(R.string.h0v))
+                if (properties != null && properties.isDeleted()) {
+                    Toaster.showText(getString2(R.string.h0v))
                 } else {
                     // Throws IllegalStateException when no UserCardService implementation is
                     // registered with AppJoint.
@@ -334,7 +334,7 @@ class DispatchHandler(val any: Any, val kind: Int) : BaseQuickAdapter.OnItemClic
                     )
                     Helpers.reportProfileClick(
                         Codec.decode("enkem"),
-                        userInfo.uid,
+                        userInfo.getUid(),
                         null,
                         any.isPartyMode.toString(),
                         userInfo.roomType.toString(),
@@ -347,7 +347,7 @@ class DispatchHandler(val any: Any, val kind: Int) : BaseQuickAdapter.OnItemClic
                         Helpers.reportIntimacy(
                             Codec.decode("enkem"),
                             Codec.decode("4"),
-                            userInfo.uid
+                            userInfo.getUid()
                         )
                     }
                 }
@@ -371,15 +371,9 @@ class DispatchHandler(val any: Any, val kind: Int) : BaseQuickAdapter.OnItemClic
                     val eventRoomIdRelate = themeName ?: Codec.decode("")
                     val eventRoomIdBelong = any.selectedRoomId
                     val event = TrackEvent(Codec.decode("RtkxcvgTqqoankuv"))
-                    EventParams.putAll(
-                        "gxgpvacevkqp",
-                        event,
-                        source,
-                        "vci",
-                        eventRoomIdRelate,
-                        "vctigvacpejqtawkf",
-                        eventRoomIdBelong
-                    )
+                    event.put(Codec.decode("gxgpvacevkqp"), source)
+                        .put(Codec.decode("vci"), eventRoomIdRelate)
+                        .put(Codec.decode("vctigvacpejqtawkf"), eventRoomIdBelong)
                     event.send()
                     var granted = false
                     if (PermissionCompat.checkSelfPermission(
@@ -430,8 +424,8 @@ class DispatchHandler(val any: Any, val kind: Int) : BaseQuickAdapter.OnItemClic
                     val ctx = any.context
                     if (ctx != null) {
                         // 展示个人资料对话框
-                        val properties = UserPropertiesStore.get(item.uid ?: String(CharArray(0)))
-                        if (properties != null && properties.isDeleted) {
+                        val properties = UserRepository.getCachedUser(item.uid ?: String(CharArray(0)))
+                        if (properties != null && properties.isDeleted()) {
                             Toaster.showText(ctx.getString(R.string.h0v))
                         } else {
                             val uid = item.uid ?: String(CharArray(0))
@@ -444,7 +438,7 @@ class DispatchHandler(val any: Any, val kind: Int) : BaseQuickAdapter.OnItemClic
                     }
                     // The click event is sent even when the context is null or the user is
                     // deleted.
-                    EventParams.putAndSend("3", eventSource, Codec.decode("wugtacevkqp"), eventSource, false, 3)
+                    Diagnostics.putAndSetFlag("3", eventSource, Codec.decode("wugtacevkqp"), eventSource, false, 3)
                 }
             }
 
@@ -465,12 +459,12 @@ class DispatchHandler(val any: Any, val kind: Int) : BaseQuickAdapter.OnItemClic
 
             20 -> {
                 val any = any as RewardBoxDialog
-                val info = adapter.items[pos] as PlayGameRewardBoxInfo
+                val info = adapter.data[pos] as PlayGameRewardBoxInfo
                 any.selectBox(info)
                 // All boxes are unchecked before the chosen one is checked. Reversing the order
                 // would leave nothing checked. On a failure the loop logs and stops, and the
                 // chosen box is still checked below.
-                val iterator = adapter.items.iterator()
+                val iterator = adapter.data.iterator()
                 while (iterator.hasNext()) {
                     try {
                         (iterator.next() as PlayGameRewardBoxInfo).setChecked(false)
@@ -497,7 +491,7 @@ class DispatchHandler(val any: Any, val kind: Int) : BaseQuickAdapter.OnItemClic
             else -> {
                 val any = any as GameListDialog
                 Helpers.reportGameClick(any.reportParams())
-                any.openEntry((adapter.items[pos] as RoomEntry).key())
+                any.openEntry((adapter.data[pos] as RoomEntry).key())
             }
         }
     }
@@ -565,7 +559,7 @@ class DispatchHandler(val any: Any, val kind: Int) : BaseQuickAdapter.OnItemClic
                 val title = RankPagerFragment.TAB_TITLES.getOrNull(pos) as Int?
 
                 if (title != null) {
-                    val tabName = Texts.fromRes(title)
+                    val tabName = getString2(title)
                     // Inflated without a parent. When the fragment has no activity, the tab keeps
                     // its default view.
                     val customView = any.activity?.layoutInflater?.inflate(R.layout.ncc, null)

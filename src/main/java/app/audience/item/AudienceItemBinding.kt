@@ -24,7 +24,7 @@ class AudienceItemBinding (val audienceType: String) : BindingAdapter2<UserDetai
      */
     val Audience_label = if (audienceType == "type_audience") getString2(R.string.ouy) else getString2(R.string.h70)
 
-    override val layoutRes: Int get() = R.layout.n1t
+    override fun getLayoutRes(): Int = R.layout.n1t
 
     var audienceClickListener: ((UserDetail)->Unit)? = null
     var otherClickListener: ((UserDetail)->Unit)? = null

@@ -32,21 +32,21 @@ object AvatarBinder {
     fun loadAvatar(view: AvatarImageView, position: Int, info: UserAvatar?, state: String?, isOwner: Boolean) {
         // The tag records the URL and frame this view was last bound to; async callbacks compare
         // against it so a reused view ignores results from an earlier bind.
-        view.setTag(R.id.jv6, BagItemInfo(bagName = info?.avatarUrl, item = info?.avatarFrame))
+        view.setTag(R.id.jv6, BagItemInfo(bagName = info?.resolvedAvatarUrl(), item = info?.resolvedAvatarFrame()))
         AppLog.debug(StringTable.decode("OkeUgcvDkpfkpi"),
             StringBuilder().append(StringTable.decode("CxcvctKocigXkgy okeKf?")).append(position).append(StringTable.decode(" okeUvcvwu?"))
-                .append(state).append(StringTable.decode(" cxcvctHtcog?")).append(info?.avatarFrame).toString())
+                .append(state).append(StringTable.decode(" cxcvctHtcog?")).append(info?.resolvedAvatarFrame()).toString())
         // The owner path loads with a placeholder and clears the frame and effect views; it never
         // applies a frame.
         if (isOwner) {
             val placeholderDrawable = ImageSource.resolveDrawable(view.context, R.mipmap.nlp)
             view.placeholderDrawable = placeholderDrawable
-            view.loadImage(info?.avatarUrl, 0.0f, false, AvatarBindingUpdater(view))
+            view.loadImage(info?.resolvedAvatarUrl(), 0.0f, false, AvatarBindingUpdater(view))
             ViewUtils.hide(view.binding.frameImageView)
             ViewUtils.hide(view.binding.effectView)
             view.binding.effectView.setPlaying(false)
             AppLog.debug(StringTable.decode("CxcvctKocigXkgy"), StringTable.decode("qpCxcvctDqzEjcpig qpn{UgvCxcvct"))
-        } else ImageLoader.loadWithCallbacksSimple(view.context, view.avatarImage, info?.avatarUrl,
+        } else ImageLoader.loadWithCallbacksSimple(view.context, view.avatarImage, info?.resolvedAvatarUrl(),
             {
                 // On failure the fallback image depends on state; the frame is reapplied only if
                 // the tag still holds this URL.
@@ -56,10 +56,10 @@ object AvatarBinder {
                 builder.append(StringTable.decode("qpNqcfHckngf okeKf?"))
                 StringUtils2.appendIntWithSuffix(builder, position, " okeUvcvwu?")
                 MiscUtils.appendStringWithSuffix(builder, state, " cxcvctWtn?")
-                HelperFunctions.appendAndLog(builder, info?.avatarUrl, logTag)
+                HelperFunctions.appendAndLog(builder, info?.resolvedAvatarUrl(), logTag)
                 // A failure for a URL that is no longer tagged falls to the generic image unless
                 // state is "lock".
-                if (info?.avatarUrl == tag.bagName && (state == "empty" || state == "taken")) {
+                if (info?.resolvedAvatarUrl() == tag.bagName && (state == "empty" || state == "taken")) {
                     view.setImageResource(R.mipmap.nlp)
                     applyAvatarFrame(tag, info, view)
                 } else if (state == "lock") {
@@ -68,7 +68,7 @@ object AvatarBinder {
             { drawable ->
                 val tag = view.getTag(R.id.jv6) as BagItemInfo
                 // The success result is written only while the view still belongs to this URL.
-                if (info?.avatarUrl == tag.bagName) {
+                if (info?.resolvedAvatarUrl() == tag.bagName) {
                     view.avatarImage.setImageDrawable(drawable)
                     applyAvatarFrame(tag, info, view)
                 }
@@ -79,7 +79,7 @@ object AvatarBinder {
     fun applyAvatarState(view: AvatarImageView, position: Int?, info: UserAvatar?,
                          state: String?, role: String?, cashLevel: Int?, anchorLevel: String?) {
         // This tag carries no frame item; loadAvatar replaces it with one that does.
-        view.setTag(R.id.jv6, BagItemInfo(bagName = info?.avatarUrl))
+        view.setTag(R.id.jv6, BagItemInfo(bagName = info?.resolvedAvatarUrl()))
         if (state != null) {
             // The hash only narrows the branch; matchesEncoded confirms the exact string, since
             // distinct strings can share a hash.
@@ -163,7 +163,7 @@ object AvatarBinder {
                 ViewUtils.show(view)
                 view.text = surveyData.numText
                 view.setCompoundDrawablesWithIntrinsicBounds(
-                    getDrawable(if (surveyData.isTypeOne) R.mipmap.nyn else R.mipmap.nyp), null, null, null)
+                    getDrawable(if (surveyData.isTypeOne()) R.mipmap.nyn else R.mipmap.nyp), null, null, null)
             }
         }
     }
@@ -182,7 +182,7 @@ object AvatarBinder {
             override fun onReady() { val tag = view.getTag(R.id.jv1) as BagItemInfo; if (url == tag.bagCode) UiUtils.setVisibleOrGone(view, true) }
             override fun onError() {}
         })
-        if (view.isPlaying) view.stopAnimation()
+        if (view.isPlaying()) view.stopAnimation()
         // The key argument is the gif URL's hash code as text.
         AnimEffectView.playAnimation(
             view,
@@ -207,14 +207,14 @@ object AvatarBinder {
                 }
                 // When the item is not svga but the user's own frame is svga or mp4, a warning is
                 // logged and animations stop.
-                info?.avatarFrame?.rscType == "svga" -> {
+                info?.resolvedAvatarFrame()?.rscType == "svga" -> {
                     AppLog.warn(StringTable.decode("OkeUgcvDkpfkpi"),
-                        StringBuilder().append(StringTable.decode("nqcfCxcvctHtcog pqv uwrrqtv tueV{rg?")).append(info.avatarFrame?.rscType).toString())
+                        StringBuilder().append(StringTable.decode("nqcfCxcvctHtcog pqv uwrrqtv tueV{rg?")).append(info.resolvedAvatarFrame()?.rscType).toString())
                     view.stopAnimations()
                 }
-                info?.avatarFrame?.rscType == "mp4" -> {
+                info?.resolvedAvatarFrame()?.rscType == "mp4" -> {
                     AppLog.warn(StringTable.decode("OkeUgcvDkpfkpi"),
-                        StringBuilder().append(StringTable.decode("nqcfCxcvctHtcog pqv uwrrqtv tueV{rg?")).append(info.avatarFrame?.rscType).toString())
+                        StringBuilder().append(StringTable.decode("nqcfCxcvctHtcog pqv uwrrqtv tueV{rg?")).append(info.resolvedAvatarFrame()?.rscType).toString())
                     view.stopAnimations()
                 }
                 else -> {

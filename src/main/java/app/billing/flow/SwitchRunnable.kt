@@ -44,10 +44,10 @@ import kotlin.Triple
 import app.utils.DeviceUtils
 import analytics3.LiveVideoManager
 import camera.CallbackRunner
-import camera.LogTags
 import camera.SaveCallbacks
 import app.callback7.SurfaceResult
-import camera.SurfaceSpec
+import androidx.camera.core.Preview
+import androidx.camera.core.SurfaceRequest
 import jobs.JobManager
 import shield.SafeGuard
 import support.ConfigManager2
@@ -140,24 +140,9 @@ class SwitchRunnable(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFi
                 }
             }
             3 -> (target as SurfaceConsumer).accept(SurfaceResult(3, arg as Surface))
-            4 -> (target as PreviewView.i).`this$0`.aI.i(arg as SurfaceSpec)
-            5 -> {
-                val view = target as androidx.camera.view.SurfaceViewImplementation
-                val request = arg as SurfaceSpec
-                val holder = view.mSurfaceRequestCallback
-                // The holder is reset before it takes the new request and resolution.
-                holder.cancelPreviousRequest()
-                holder.mSurfaceRequest = request
-                val size = request.resolution
-                holder.mTargetSize = size
-                holder.mWasSurfaceProvided = false
-                // When tryToComplete() is false, the surface holder is pinned to the requested size so the
-                // next surface is created at that resolution.
-                if (!holder.tryToComplete()) {
-                    Log.d(LogTags.tag("SurfaceViewImpl"), "Wait for new Surface creation.", null)
-                    view.mSurfaceView.getHolder().setFixedSize(size.getWidth(), size.getHeight())
-                }
-            }
+            4 -> (target as Preview.SurfaceProvider).onSurfaceRequested(arg as SurfaceRequest)
+            // The SurfaceView implementation's request step; its public entry is the preview's surface provider.
+            5 -> (target as PreviewView).surfaceProvider.onSurfaceRequested(arg as SurfaceRequest)
             6 -> CallClient.FontCallback.deliver(target as CallClient.FontCallback, arg as Typeface)
             7 -> {
                 val eventId = target as String
@@ -212,10 +197,10 @@ class SwitchRunnable(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFi
                 val configResult = ConfigManager2.fetch(key, false)
                 // The config is fetched on the calling thread, and only the result is handed to
                 // the UI thread through DispatchTask kind 19.
-                loginButton.activity.runOnUiThread(DispatchTask(19, loginButton, configResult))
+                loginButton.post(DispatchTask(19, loginButton, configResult))
             }
-            11 -> JobInfoSchedulerService.i(target as JobInfoSchedulerService, arg as JobParameters)
-            12 -> AudioRendererEventListener.EventDispatcher.ae(target as AudioRendererEventListener.EventDispatcher, arg as String)
+            11 -> (target as JobInfoSchedulerService).jobFinished(arg as JobParameters, false)
+            12 -> (target as AudioRendererEventListener.EventDispatcher).decoderReleased(arg as String)
             13 -> AudioRendererEventListener.EventDispatcher.ag(target as AudioRendererEventListener.EventDispatcher, arg as DecoderCounters)
             14 -> VideoRendererEventListener.EventDispatcher.i(target as VideoRendererEventListener.EventDispatcher, arg as DecoderCounters)
             15 -> FirebaseMessaging.z(target as FirebaseMessaging, arg as TaskCompletionSource<*>)

@@ -117,7 +117,12 @@ public final class TaskRunnable implements Runnable {
                 EnhancedIntentService enhancedIntentService = (EnhancedIntentService) first;
                 Intent intent = (Intent) second;
                 TaskCompletionSource taskCompletionSource = (TaskCompletionSource) third;
-                EnhancedIntentService.n(enhancedIntentService, intent, taskCompletionSource);
+                // The service's processIntent step: handle the intent, then complete the task.
+                try {
+                    enhancedIntentService.handleIntent(intent);
+                } finally {
+                    taskCompletionSource.setResult(null);
+                }
                 return;
 
             case 4:

@@ -8,14 +8,15 @@ import app.compat.AppHelper
 import app.core3.CallScene
 import app.crypto.StringTable
 import app.log.Untracked
-import app.outline.BuilderOutline
-import app.outline.LogOutline
-import app.outline.ReportOutline
+import activity.CommonHelper
+import app.events.EventParams
+import app.log.CharLogger
+import app.log.LogUtils
 import app.permission.PermissionChecker
-import app.report.ReportSendOutline
+import app.strings.StringBuilderHelper
+import app.tracking.EventSender
 import app.rtc2.VideoSettings
-import app.shared.SharedOutline
-import app.text.TextOutline
+import text.TextHelper
 import app.ui4.AppLog
 import app.util6.LazyValue
 import com.meldedor.videocall.R
@@ -55,7 +56,7 @@ class AgoraVideoFragment : CallFragment2() {
             AppLog.logInfo(logTag5, StringTable.decode("wugt lqkp uvctv ecnn"))
             val reporter = EventReporter2(StringTable.decode("qrrqawugtagpvgt"))
             // The key returned for the flag parameter is reused as the key for callId.
-            val key = ReportOutline.putFlagParam(flag, reporter, StringTable.decode("gzv2"), "ejcvakf")
+            val key = CommonHelper.putBoolAndGet(flag, reporter, StringTable.decode("gzv2"), "ejcvakf")
             reporter.putParam(key, fragment.model?.callId)
             reporter.putParam(StringTable.decode("ecnnavciakf"), fragment.model?.extraInfo?.getCallTagId())
             reporter.sendDefault()
@@ -163,7 +164,7 @@ class AgoraVideoFragment : CallFragment2() {
                 for (i in 0 until 9) {
                     var code = "uvctvEcnn"[i].code
                     if (code <= 127 && code >= 33) {
-                        var shifted = SharedOutline.modulo(code, -33, 2, 94)
+                        var shifted = CharMath.mod(code, -33, 2, 94)
                         if (shifted < 0) {
                             shifted += 94
                         }
@@ -171,7 +172,7 @@ class AgoraVideoFragment : CallFragment2() {
                     }
                     cs[i] = code.toChar()
                 }
-                if (!TextOutline.matches(cs, eventName)) {
+                if (!TextHelper.matches(cs, eventName)) {
                     return false
                 }
                 // Once the name matches, the event returns true even if obj is not a Boolean or
@@ -187,7 +188,7 @@ class AgoraVideoFragment : CallFragment2() {
                 for (i in 0 until 22) {
                     var code = "uykvejXkfgqRtgxkgyXkgy"[i].code
                     if (code <= 127 && code >= 33) {
-                        var shifted = SharedOutline.modulo(code, -33, 2, 94)
+                        var shifted = CharMath.mod(code, -33, 2, 94)
                         if (shifted < 0) {
                             shifted += 94
                         }
@@ -195,7 +196,7 @@ class AgoraVideoFragment : CallFragment2() {
                     }
                     cs[i] = code.toChar()
                 }
-                if (!TextOutline.matches(cs, eventName)) {
+                if (!TextHelper.matches(cs, eventName)) {
                     return false
                 }
                 viewModel?.switchPreview()
@@ -207,7 +208,7 @@ class AgoraVideoFragment : CallFragment2() {
                 for (i in 0 until 19) {
                     var code = "gpcdngHcegFgvgevkqp"[i].code
                     if (code <= 127 && code >= 33) {
-                        var shifted = SharedOutline.modulo(code, -33, 2, 94)
+                        var shifted = CharMath.mod(code, -33, 2, 94)
                         if (shifted < 0) {
                             shifted += 94
                         }
@@ -215,7 +216,7 @@ class AgoraVideoFragment : CallFragment2() {
                     }
                     cs[i] = code.toChar()
                 }
-                if (!TextOutline.matches(cs, eventName)) {
+                if (!TextHelper.matches(cs, eventName)) {
                     return false
                 }
                 if (obj is Boolean) {
@@ -241,15 +242,15 @@ class AgoraVideoFragment : CallFragment2() {
                 if (call == CallScene.LiveCall) {
                     viewModel?.apply {
                         CallMessageSender.sendCallMessage(
-                            type = 4,
-                            roomId = roomId,
-                            callTag = callTag,
-                            extraInfo = extraInfo,
-                            reportId = StringTable.decode(""),
-                            code = 1,
-                            callDuration = startTime,
-                            replayType = 0,
-                            extra = extraInfo!!.getCallTagId()
+                            action = 4,
+                            account = roomId,
+                            channelId = callTag,
+                            extraInfo = extraInfo!!,
+                            calledReason = StringTable.decode(""),
+                            direction = 1,
+                            createTime = startTime,
+                            callUserType = 0,
+                            callTagId = extraInfo!!.getCallTagId()
                                 ?: StringTable.decode("")
                         )
                     }
@@ -281,7 +282,7 @@ class AgoraVideoFragment : CallFragment2() {
                 for (i in 0 until 6) {
                     var code = "jcpiwr"[i].code
                     if (code <= 127 && code >= 33) {
-                        var shifted = SharedOutline.modulo(code, -33, 2, 94)
+                        var shifted = CharMath.mod(code, -33, 2, 94)
                         if (shifted < 0) {
                             shifted += 94
                         }
@@ -289,7 +290,7 @@ class AgoraVideoFragment : CallFragment2() {
                     }
                     cs[i] = code.toChar()
                 }
-                if (!TextOutline.matches(cs, eventName)) {
+                if (!TextHelper.matches(cs, eventName)) {
                     return false
                 }
                 viewModel?.onEnded()
@@ -301,7 +302,7 @@ class AgoraVideoFragment : CallFragment2() {
                 for (i in 0 until 9) {
                     var code = "nqecnOwvg"[i].code
                     if (code <= 127 && code >= 33) {
-                        var shifted = SharedOutline.modulo(code, -33, 2, 94)
+                        var shifted = CharMath.mod(code, -33, 2, 94)
                         if (shifted < 0) {
                             shifted += 94
                         }
@@ -309,7 +310,7 @@ class AgoraVideoFragment : CallFragment2() {
                     }
                     cs[i] = code.toChar()
                 }
-                if (!TextOutline.matches(cs, eventName)) {
+                if (!TextHelper.matches(cs, eventName)) {
                     return false
                 }
                 if (obj is Boolean) {
@@ -341,7 +342,7 @@ class AgoraVideoFragment : CallFragment2() {
                         // An empty record takes the first entry as is, so it never starts with a
                         // separator.
                         vm.detectionRecord = if (vm.detectionRecord.length > 0) vm.detectionRecord + separator + time else time.toString()
-                        BuilderOutline.appendAndLog(
+                        LogUtils.appendAndLog(
                             StringBuilder().append(StringTable.decode("wrfcvgHcegFgvgevkqpTguwnv chvgt < ")),
                             vm.detectionRecord,
                             "n"
@@ -349,7 +350,7 @@ class AgoraVideoFragment : CallFragment2() {
                         if (time != 0L) {
                             val value = StringTable.decode("jkfkpiahceg")
                             val reporter = EventReporter2(StringTable.decode("hcegatgeqipkvkqp"))
-                            ReportSendOutline.putParamAndSend("v{rg", reporter, value, reporter, false, 3)
+                            EventSender.putParamAndSend("v{rg", reporter, value, reporter, false, 3)
                         }
                         return true
                     }
@@ -362,7 +363,7 @@ class AgoraVideoFragment : CallFragment2() {
                 for (i in 0 until 8) {
                     var code = "ujqyOcum"[i].code
                     if (code <= 127 && code >= 33) {
-                        var shifted = SharedOutline.modulo(code, -33, 2, 94)
+                        var shifted = CharMath.mod(code, -33, 2, 94)
                         if (shifted < 0) {
                             shifted += 94
                         }
@@ -370,7 +371,7 @@ class AgoraVideoFragment : CallFragment2() {
                     }
                     cs[i] = code.toChar()
                 }
-                if (!TextOutline.matches(cs, eventName)) {
+                if (!TextHelper.matches(cs, eventName)) {
                     return false
                 }
                 if (obj is Boolean) {
@@ -386,7 +387,7 @@ class AgoraVideoFragment : CallFragment2() {
                 for (i in 0 until 9) {
                     var code = "pqvGpqwij"[i].code
                     if (code <= 127 && code >= 33) {
-                        var shifted = SharedOutline.modulo(code, -33, 2, 94)
+                        var shifted = CharMath.mod(code, -33, 2, 94)
                         if (shifted < 0) {
                             shifted += 94
                         }
@@ -394,7 +395,7 @@ class AgoraVideoFragment : CallFragment2() {
                     }
                     cs[i] = code.toChar()
                 }
-                if (!TextOutline.matches(cs, eventName)) {
+                if (!TextHelper.matches(cs, eventName)) {
                     return false
                 }
                 if (this.viewModel != null) {
@@ -413,7 +414,7 @@ class AgoraVideoFragment : CallFragment2() {
                         }
                         logChars[i] = code.toChar()
                     }
-                    LogOutline.logChars(logChars, "n")
+                    CharLogger.log(logChars, "n")
                     viewModel?.callView?.updateState(1, 0)
                 }
                 return true
@@ -424,7 +425,7 @@ class AgoraVideoFragment : CallFragment2() {
                 for (i in 0 until 9) {
                     var code = "xkfgqOwvg"[i].code
                     if (code <= 127 && code >= 33) {
-                        var shifted = SharedOutline.modulo(code, -33, 2, 94)
+                        var shifted = CharMath.mod(code, -33, 2, 94)
                         if (shifted < 0) {
                             shifted += 94
                         }
@@ -432,7 +433,7 @@ class AgoraVideoFragment : CallFragment2() {
                     }
                     cs[i] = code.toChar()
                 }
-                if (!TextOutline.matches(cs, eventName)) {
+                if (!TextHelper.matches(cs, eventName)) {
                     return false
                 }
                 if (obj is Boolean) {
@@ -474,7 +475,7 @@ class AgoraVideoFragment : CallFragment2() {
         reporter.putParam(StringTable.decode("tgoqvgWugtKf"), stateStats.partnerId)
         reporter.putParam(StringTable.decode("tgoqvgXkfgqUvcvgOcr"), stateMapText)
         reporter.putParam(StringTable.decode("nqecnXkfgqUvcvgOcr"), stateSnapshotText)
-        TextOutline.putParams(
+        EventParams.putThreeParams(
             "tgoqvgCwfkqUvcvgOcr", reporter, stateHistoryText,
             "nqecnCwfkqUvcvgOcr", stateChangesText,
             "vkogOknnku", stateTime
@@ -482,8 +483,8 @@ class AgoraVideoFragment : CallFragment2() {
         reporter.sendDefault()
         val builder = StringBuilder()
         builder.append(StringTable.decode("ecnnaxkfgqacwfkqauvcvg < } nqecnWugtKf < "))
-        BuilderOutline.appendWith(builder, stateStats.userId, " .  tgoqvgWugtKf < ")
-        BuilderOutline.appendWith(builder, stateStats.partnerId, " .  ejcppgnKf ")
+        StringBuilderHelper.appendWithLabel(builder, stateStats.userId, " .  tgoqvgWugtKf < ")
+        StringBuilderHelper.appendWithLabel(builder, stateStats.partnerId, " .  ejcppgnKf ")
         val stateMessage = builder.append(stateStats.callId).append(StringTable.decode(" . nqecnXkfgqUvcvgOcr < ")).append(stateSnapshotText)
             .append(StringTable.decode(" .  ecnnavciakf ")).append(stateStats.callTagId).append(StringTable.decode("  tgoqvgXkfgqUvcvgOcr < "))
             .append(stateMapText).append(StringTable.decode(".  nqecnCwfkqUvcvgOcr < ")).append(stateChangesText)
@@ -506,13 +507,11 @@ class AgoraVideoFragment : CallFragment2() {
         recordReporter.sendDefault()
         val recordBuilder = StringBuilder()
         recordBuilder.append(StringTable.decode("cnnaokngaswcnkv{ < } nqecnWugtKf < "))
-        BuilderOutline.appendWith(recordBuilder, recordStats.userId, " . tgoqvgWugtKf < ")
-        BuilderOutline.appendWith(recordBuilder, recordStats.partnerId, " . ejcppgnKf ")
-        val recordMessage = SharedOutline.appendAndBuild(
-            " !",
-            recordBuilder.append(recordStats.callId).append(StringTable.decode(" . nqecnSwcnkv{Ocr < ")).append(recordsText)
-                .append(StringTable.decode(" .  tgoqvgOcrUvtkpi < ")).append(historyText).append(StringTable.decode(". vkogOknnku < ")).append(recordTime)
-        )
+        StringBuilderHelper.appendWithLabel(recordBuilder, recordStats.userId, " . tgoqvgWugtKf < ")
+        StringBuilderHelper.appendWithLabel(recordBuilder, recordStats.partnerId, " . ejcppgnKf ")
+        val recordMessage = recordBuilder.append(recordStats.callId).append(StringTable.decode(" . nqecnSwcnkv{Ocr < ")).append(recordsText)
+            .append(StringTable.decode(" .  tgoqvgOcrUvtkpi < ")).append(historyText).append(StringTable.decode(". vkogOknnku < ")).append(recordTime)
+            .append(StringTable.decode(" !")).toString()
         AppLog.logInfo(recordStats.tag, recordMessage)
     }
 
@@ -555,7 +554,7 @@ class AgoraVideoFragment : CallFragment2() {
                     }
                     cs[i] = code.toChar()
                 }
-                LogOutline.logChars(cs, "n")
+                CharLogger.log(cs, "n")
                 it.callView?.start()
             }
         } else {

@@ -6,10 +6,8 @@ import app.call4.CallSession
 import app.call4.CountdownTask
 import app.call4.FreeCardVideoJob
 import app.call4.ResolveUserNameCoroutine
-import app.callback7.CameraChooser
-import app.callback7.CameraMatcher
-import app.callback7.PreviewCase
-import app.camera.LensFacingMatcher
+import androidx.camera.core.CameraSelector
+import androidx.camera.core.Preview
 import app.common.CommonExt
 import app.compare.CharArrayMatch
 import app.compat.ExecutorCompat
@@ -313,11 +311,10 @@ class CallFragment : BaseLifecycleHandler<CallState>() {
     fun bindCamera(provider: androidx.camera.lifecycle.ProcessCameraProvider?, preview: PreviewView?) {
         if (provider == null) return
         try {
-            val previewUseCase = PreviewCase.Builder().build()
-            val cameraSelector = CameraChooser(
-                linkedSetOf<CameraMatcher>(LensFacingMatcher(0))
-            )
-            previewUseCase.attachSurface(preview?.surfaceProvider)
+            val previewUseCase = Preview.Builder().build()
+            // Lens facing 0 is CameraSelector.LENS_FACING_FRONT.
+            val cameraSelector = CameraSelector.Builder().requireLensFacing(0).build()
+            previewUseCase.setSurfaceProvider(preview?.surfaceProvider)
             provider.bindToLifecycle(lifecycleRegistry, cameraSelector, previewUseCase)
             AppLog.i(logTag3, String(decodeChars("uvctv ujqy ecogtc ")) + preview)
         } catch (e: Exception) {

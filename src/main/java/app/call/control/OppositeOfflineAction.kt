@@ -1,6 +1,6 @@
 package app.call.control
 
-import activity.StringHelper.logChars
+import app.log.CharLogger
 import app.core3.CallEndReason
 import unnamed.ImageCaptureHelper
 
@@ -23,7 +23,7 @@ class OppositeOfflineAction(private val manager: AgoraVideoFragment) : () -> Uni
             }
             chars[index] = code.toChar()
         }
-        logChars(chars, AgoraVideoFragment.logTag5)
+        CharLogger.log(chars, AgoraVideoFragment.logTag5)
         // If there is no controller, the call is not ended, although the log line is still
         // written.
         manager.callController?.endCall(CallEndReason.OppositeOffline, null)

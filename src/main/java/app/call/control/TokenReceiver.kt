@@ -3,14 +3,13 @@ package app.call.control
 import app.adapter3.ViewTaskRunner
 import app.crypto.decodeText
 import app.ui4.AppLog.logDebug
-import app.util6.StringUtils2.isBlankText
 
 class TokenReceiver(private val screen: CallFragment) : (String) -> Unit {
 
     override fun invoke(token: String) {
         logDebug(screen.logTag3, decodeText( "hcmgXkfgqRcvj qdugtxg wtn?") + token)
         // A blank token exits the screen instead of scheduling the view task.
-        if (!token.isBlankText()) {
+        if (!token.isBlank()) {
             screen.callState?.avatarUrl = token  // 重要：将token绑定到callState
             // Without a viewModel there is no delay.
             val delay = (screen.viewModel?.let { calculateDelay(it.startTime) } ?: 0L)

@@ -35,7 +35,7 @@ abstract class CallFragment : BaseLifecycleHandler<CallState>() {
      */
     object AvatarDrawableProvider : Function1<Drawable?, Any?> {
         override operator fun invoke(drawable: Drawable?): Any? {
-            return NetworkState.getInstance().inCall.get()
+            return NetworkState.Holder.instance.inCall.get()
         }
     }
 
@@ -47,7 +47,7 @@ abstract class CallFragment : BaseLifecycleHandler<CallState>() {
             val activity = fragment.activity
             // The toast and the failure events are sent only when the activity is gone or the
             // check fails; the passing path records nothing.
-            if (activity == null || !c4.showLowPriceRechargeIfNeeded(activity, fragment.userInfo?.avatarUrl)) {
+            if (activity == null || !c4.showLowPriceRechargeIfNeeded(activity, fragment.userInfo?.getAvatarUrl())) {
                 ToastUtil.showShortToastResource(R.string.h2x)
                 val str1 = StringDecoder.decode("eqppgevanqcfkpiaeof")
                 val str2 = StringDecoder.decode("ujqyEqppgevNqcfkpi")

@@ -4,9 +4,9 @@ import app.analytics.EventReporter2
 import android.view.View
 import com.meldedor.videocall.R
 import com.netease.nim.base.common.sound.AVChatSoundPlayer
-import reportchain.HashCombiner
+import app.common.HashCombiner
 import app.ringer.RingtonePlayer
-import sending.ReportSender
+import app.tracking.EventSender
 import app.crypto.StringTable
 
 class CallOutgoingFragment() : CallFragment() {
@@ -24,9 +24,9 @@ class CallOutgoingFragment() : CallFragment() {
         // This is the same event the preview sends, but here it is dispatched through
         // ReportSender.
         EventReporter2(StringTable.decode("dghqtgaeqppgevaecnnaeqorqpgpv")).apply {
-            put(StringTable.decode("ejcvakf"), model?.callId)
-            put(StringTable.decode("ecnnavciakf"), model?.extraInfo?.callTagId)
-            ReportSender.putValueAndSend("vtwg", this, HashCombiner.buildKey("hcnug", this, StringTable.decode("kuakpeqokpi"), "kuacpejqt"), this, false, 3)
+            putParam(StringTable.decode("ejcvakf"), model?.callId)
+            putParam(StringTable.decode("ecnnavciakf"), model?.extraInfo?.callTagId)
+            EventSender.putValueAndSend("vtwg", this, HashCombiner.buildKey("hcnug", this, StringTable.decode("kuakpeqokpi"), "kuacpejqt"), this, false, 3)
         }
     }
 

@@ -19,15 +19,17 @@ import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAVideoEntity
 import com.opensource.svgaplayer.z
 import app.ui4.AppLog
-import common.ColorUtils
+import app.common.ColorUtils
 import helpers.LogHelper
 import helpers.ReportParams
-import imageload.LoadListener
+import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
-import imagetarget.LoadTarget
+import com.bumptech.glide.request.target.Target
+import com.bumptech.glide.load.DataSource
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import reportchain.HashCombiner
+import app.common.HashCombiner
+import app.tracking.EventSender
 import app.log.Reporter
 import app.status2.UserSessionManager
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
@@ -37,7 +39,7 @@ import svga.SvgaDynamicItem
 import jp.wasabeef.glide.transformations.CropCircleWithBorderTransformation
 import units.DimenUtils
 import unnamed.ImageCaptureHelper
-import userdata.UserRepository
+import app.account4.UserRepository
 import app.util.AppUtils
 
 // Decodes text stored with a shifted printable-character encoding.
@@ -128,9 +130,9 @@ class CallPreviewFragment : BaseLifecycleHandler<CallState>() {
     override fun onRefresh() {
         super.onRefresh()
         EventReporter2(StringTable.decode("dghqtgaeqppgevaecnnaeqorqpgpv")).apply {
-            put(StringTable.decode("ejcvakf"), model?.callId)
-            put(StringTable.decode("ecnnavciakf"), model?.extraInfo?.callTagId)
-            put(HashCombiner.buildKey("hcnug", this, StringTable.decode("kuakpeqokpi"), "kuacpejqt"), StringTable.decode("hcnug"))
+            putParam(StringTable.decode("ejcvakf"), model?.callId)
+            putParam(StringTable.decode("ecnnavciakf"), model?.extraInfo?.callTagId)
+            putParam(HashCombiner.buildKey("hcnug", this, StringTable.decode("kuakpeqokpi"), "kuacpejqt"), StringTable.decode("hcnug"))
         }.sendDefault()
         // Scoped to the activity, so every fragment of that activity gets the same controller. It
         // is kept in viewModel for the end-of-call report in onDestroy.
@@ -153,10 +155,10 @@ class CallPreviewFragment : BaseLifecycleHandler<CallState>() {
                                         , ColorUtils.getColor(R.color.al6)), CircleCrop())
                                 // The avatar gets a 1 dp al6 border and a circle crop. An empty
                                 // URL is used when there is no session user.
-                                com.bumptech.glide.Glide.with(activity).asBitmap().load(UserSessionManager.getUserInfo()?.avatarUrl ?: "").apply(xA).listener(object:
-                                    LoadListener<Bitmap> {
-                                    override fun onResourceReady(resource: Any?): Boolean {
-                                        val bitmap = resource as Bitmap
+                                com.bumptech.glide.Glide.with(activity).asBitmap().load(UserSessionManager.getUserInfo()?.getAvatarUrl() ?: "").apply(xA).listener(object:
+                                    RequestListener<Bitmap> {
+                                    override fun onResourceReady(resource: Bitmap, model: Any, target: Target<Bitmap>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+                                        val bitmap = resource
                                         // The bitmap goes into the same dynamic item the drawable
                                         // below uses, so a load that finishes later still reaches
                                         // it.
@@ -167,10 +169,10 @@ class CallPreviewFragment : BaseLifecycleHandler<CallState>() {
                                     override fun onLoadFailed(
                                         e: GlideException?,
                                         model: Any?,
-                                        target: LoadTarget<Bitmap>?,
+                                        target: Target<Bitmap>,
                                         isFirstResource: kotlin.Boolean,
-                                    ) {
-
+                                    ): Boolean {
+                                        return false
                                     }
 
 
@@ -245,7 +247,7 @@ class CallPreviewFragment : BaseLifecycleHandler<CallState>() {
         val reporter = EventReporter2(StringTable.decode("ocvejaecnnagpf"))
         ReportParams.putFour("vctigvawkf", reporter, rid, "ecnnavkog", viewModel?.callType.toString(),
             "vci", model?.extraInfo?.meetMatchTag?:"", "ecnnavciakf", model?.extraInfo?.callTagId?:"")
-        HashCombiner.putAndSend("ejcvakf", reporter, model?.callId?:"", reporter, false, 3)
+        EventSender.putAndSend("ejcvakf", reporter, model?.callId?:"", reporter, false, 3)
     }
     private val logTag = decodeText("WugtUoctvOcvejEqorqpgpv")
 

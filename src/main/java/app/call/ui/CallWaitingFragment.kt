@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.meldedor.lib.images.drawableOf
+import androidx.core.content.ContextCompat
 import app.ui4.getDrawable
 import com.meldedor.videocall.R
 import com.netease.nim.base.common.sound.AVChatSoundPlayer
@@ -75,7 +75,7 @@ class CallWaitingFragment : CallFragment() {
             // ms window are dropped until the posted runnable turns clicking back on.
             view.isClickable = false
             ToastUtils.showShortToast(activity?.getString(R.string.q69) ?: "");
-            EventReporter2("cpuygtarcig".interpolate()).apply{putParam("v{rg".interpolate(), decodeShifted("cpuygtawpcnnqycdng"))}.report()
+            EventReporter2("cpuygtarcig".interpolate()).apply{putParam("v{rg".interpolate(), decodeShifted("cpuygtawpcnnqycdng"))}.send()
             view.postDelayed(ReenableClickRunnable(view), 600)
         }
     }
@@ -114,14 +114,14 @@ class CallWaitingFragment : CallFragment() {
                 putParam("kuakpeqokpi".interpolate(), "vtwg".interpolate())
                 putParam("kuacpejqt".interpolate(), "vtwg".interpolate())
             }
-            .report()
+            .send()
         activity?.let {
             c4.getLifecycleScope(it.lifecycle).launch {
                 RoomFragment(this@CallWaitingFragment)
             }
         }
 
-        EventReporter2("cpuygtarcig".interpolate()).apply{putParam("v{rg".interpolate(), "ujqy".interpolate())}.report()
+        EventReporter2("cpuygtarcig".interpolate()).apply{putParam("v{rg".interpolate(), "ujqy".interpolate())}.send()
         // A null extraInfo or randomMatch hides the icon, the same as false.
         randomMatchIcon?.visibility = if(model?.extraInfo?.randomMatch == true) View.VISIBLE else View.GONE
     }
@@ -135,12 +135,12 @@ class CallWaitingFragment : CallFragment() {
         }
         when (type) {
             "jcpiwr".interpolate() -> {
-                EventReporter2("cpuygtarcig".interpolate()).apply{putParam("v{rg".interpolate(), "jcpiawr".interpolate())}.report()
+                EventReporter2("cpuygtarcig".interpolate()).apply{putParam("v{rg".interpolate(), "jcpiawr".interpolate())}.send()
                 return true
             }
             "cpuygt".interpolate() -> {
                 loadingView?.visibility = View.GONE
-                EventReporter2("cpuygtarcig".interpolate()).apply{putParam("v{rg".interpolate(), "cpuygtacnnqy".interpolate())}.report()
+                EventReporter2("cpuygtarcig".interpolate()).apply{putParam("v{rg".interpolate(), "cpuygtacnnqy".interpolate())}.send()
                 return true
             }
             decodeShifted("jcpfngHcegFgvgevkqpTguwnv") -> {
@@ -154,15 +154,15 @@ class CallWaitingFragment : CallFragment() {
                 if (event_value == true) {
                     firstActionButton?.visibility = View.VISIBLE
                     actionButton?.visibility = View.INVISIBLE
-                    containerLayout?.background = activity?.let { getDrawable(it, R.drawable.ejs) }
+                    containerLayout?.background = activity?.let { ContextCompat.getDrawable(it, R.drawable.ejs) }
                     svgaView?.visibility = View.GONE
                     statusText?.text = activity?.getString(R.string.q4u)
                     // The left icon is set only while the fragment is attached to an activity.
-                    statusText?.setCompoundDrawablesWithIntrinsicBounds(if (activity?.resources != null) drawableOf(R.mipmap.nwt) else null, null, null, null)
+                    statusText?.setCompoundDrawablesWithIntrinsicBounds(if (activity?.resources != null) getDrawable(R.mipmap.nwt) else null, null, null, null)
                 } else if (event_value == false) {
                     firstActionButton?.visibility = View.INVISIBLE
                     actionButton?.visibility = View.VISIBLE
-                    containerLayout?.background = activity?.let { getDrawable(it, R.drawable.ejr) }
+                    containerLayout?.background = activity?.let { ContextCompat.getDrawable(it, R.drawable.ejr) }
                     svgaView?.visibility = View.VISIBLE
                     statusText?.text = activity?.getString(R.string.q68)
                     statusText?.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)

@@ -61,7 +61,7 @@ abstract class CallStatusPanel : BaseLifecycleHandler<CallState>() {
         super.onUpdate()
         // This is a cache lookup only. Without a cached user the avatar is left untouched, but the
         // name card is still bound with null info and the uid.
-        val info: UserInfo? = UserRepository.getCachedUser(model?.remoteUid)
+        val info: UserInfo? = UserRepository.getCachedUser(model?.remoteUid ?: "")
         info?.let { UserCardBinder.loadAvatar(avatarView, it, CallBackgroundProvider) }
         nameView?.let { UserCardBinder.bindUserCard(it, info, model?.remoteUid) }
     }

@@ -22,7 +22,7 @@ import app.im.filter.AbstractAppFragment
 import app.match.PropertyAnimatorUpdateListener
 import app.monitor.HostConfig
 import app.status2.UserSessionManager
-import app.strings.decodeGin
+import app.crypto.decodeText
 import app.telemetry3.UiUtils
 import app.ui4.ToastUtil
 import app.upload.ImageLoader
@@ -146,14 +146,14 @@ class CallMatchFragment : AbstractAppFragment() {
 
         vm.anchorData.observe(this, Observer<Any?> { obj ->
             val data = obj as MeetMatchAnchorData
-            HostConfig.setHosts("oggvaocvej".decodeGin())
+            HostConfig.setHosts("oggvaocvej".decodeText())
             val activity = requireActivity()
             val target = data.target_uid
             CallManager.startCall(
                 activity, target, null, eventScene,
                 CallScene.MeetMatch, SvgaStopListener(this),
                 0L,
-                arguments?.getString("cpejqtVci".decodeGin()) ?: "".decodeGin(),
+                arguments?.getString("cpejqtVci".decodeText()) ?: "".decodeText(),
                 648
             )
         })
@@ -170,7 +170,7 @@ class CallMatchFragment : AbstractAppFragment() {
             val data = obj as RandomMatchAnchorData
             // A result that arrives after the fragment has detached is dropped.
             val activity = activity ?: return@Observer
-            HostConfig.setHosts("tcpfqoaocvej".decodeGin())
+            HostConfig.setHosts("tcpfqoaocvej".decodeText())
             val caller = SvgaPauseListener(this)
             val isExperience = data.isFakeCall
             // Fake calls go through CallStarter with a video URL instead of CallManager.
@@ -179,7 +179,7 @@ class CallMatchFragment : AbstractAppFragment() {
                     activity,
                     data.target_uid,
                     caller,
-                    data.fakeVideoUrl ?: "".decodeGin(),
+                    data.fakeVideoUrl ?: "".decodeText(),
                     true,
                     if (data.fakeVideoDuration > 0) data.fakeVideoDuration else 30
                 )
@@ -246,12 +246,12 @@ class CallMatchFragment : AbstractAppFragment() {
             statusJob?.cancel(null)
             statusJob = c4.getLifecycleScope(lifecycle).launch(block = TimeoutCoroutine(this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> kotlin.Unit)
         }
-        val userInfo = UserSessionManager.getUserInfo2()
+        val userInfo = UserSessionManager.getUserInfo()
         if (userInfo != null) {
             val ctx = context
             if (ctx != null) {
                 avatarView?.let { view ->
-                    ImageLoader.load(ctx, view, userInfo.avatarUrl, UiUtils.dpToPx(1f), 0, 48)
+                    ImageLoader.load(ctx, view, userInfo.getAvatarUrl(), UiUtils.dpToPx(1f), 0, 48)
                 }
             }
         }

@@ -49,7 +49,7 @@ import kotlinx.coroutines.launch
 class MatchWallFragment : AbstractAppFragment() {
 
     private var emptyImage: ImageView? = null
-    private var swipeCardLayout: SwipeCardLayout? = null
+    var swipeCardLayout: SwipeCardLayout? = null
     private var tipLayout: FrameLayout? = null
     private var emptyLayout: LinearLayout? = null
     private var loadMoreView: TextView? = null
@@ -66,7 +66,7 @@ class MatchWallFragment : AbstractAppFragment() {
         UserCardAdapter2(requireContext())
     }
 
-    private val cardAdapter: UserCardAdapter2 get() = cardAdapterHolder
+    val cardAdapter: UserCardAdapter2 get() = cardAdapterHolder
 
     override fun getLayoutId(): Int = R.layout.n62
 
@@ -118,7 +118,7 @@ class MatchWallFragment : AbstractAppFragment() {
                 when (view?.id) {
                     R.id.jex -> if (user != null) {
                         val event = EventReporter2(MediaHelper.decodeText("ocvejaycnn"))
-                        event.putParam(MediaHelper.decodeText("vctigvawkf"), user.uid)
+                        event.putParam(MediaHelper.decodeText("vctigvawkf"), user.getUid())
                         event.putParam(
                             HashCombiner.buildKey("5", event, MediaHelper.decodeText("v{rg"), "itggvkpiauvcvwu"),
                             user.greetingStatus.toString(),
@@ -137,35 +137,35 @@ class MatchWallFragment : AbstractAppFragment() {
                                         c4.getLifecycleScope(lifecycle), null, null,
                                         GreetingTask(user, this@MatchWallFragment, user, null), 3,
                                     )
-                                    val uid = user.uid
+                                    val uid = user.getUid()
                                     activity?.let { CallStatsHolder.startChat(it, uid) }
                                 }
                                 1 -> {
-                                    openProfile(user.uid)
+                                    openProfile(user.getUid())
                                 }
                                 2 -> {
-                                    val uid = user.uid
+                                    val uid = user.getUid()
                                     val greetingSender = GreetingSender(this@MatchWallFragment, uid ?: MediaHelper.decodeText(""), null)
                                     c4.getLifecycleScope(lifecycle).launch(block = greetingSender as suspend kotlinx.coroutines.CoroutineScope.() -> kotlin.Unit)
                                 }
                                 else -> {
                                     // The return statements leave onClick, so each user status
                                     // leads to exactly one action.
-                                    if (UserSessionManager.getFlagValue()) { openProfile(user.uid); return }
-                                    if (UserSessionManager.getUserInfo2()?.isRepurchase != true) {
+                                    if (UserSessionManager.getFlagValue()) { openProfile(user.getUid()); return }
+                                    if (UserSessionManager.getUserInfo()?.isRepurchase() != true) {
                                         CoroutineLauncher.launch(
                                             c4.getLifecycleScope(lifecycle), null, null,
                                             GreetingTask(user, this@MatchWallFragment, user, null), 3,
                                         )
-                                        val uid = user.uid
+                                        val uid = user.getUid()
                                         activity?.let { CallStatsHolder.startChat(it, uid) }
                                         return
                                     }
-                                    openProfile(user.uid)
+                                    openProfile(user.getUid())
                                 }
                             }
                         } else {
-                            activity?.let { ClearTask.openChatPage(it, user.uid, PageSource.MatchWall, fromPage) }
+                            activity?.let { ClearTask.openChatPage(it, user.getUid(), PageSource.MatchWall, fromPage) }
                         }
                     }
                     R.id.ino -> {
@@ -175,7 +175,7 @@ class MatchWallFragment : AbstractAppFragment() {
                             tipLayout?.visibility = View.VISIBLE
                         } else if (user != null) {
                             val event = EventReporter2(MediaHelper.decodeText("ocvejaycnn"))
-                            event.putParam(MediaHelper.decodeText("vctigvawkf"), user.uid)
+                            event.putParam(MediaHelper.decodeText("vctigvawkf"), user.getUid())
                             event.putParam(
                                 HashCombiner.buildKey("7", event, MediaHelper.decodeText("v{rg"), "rkeawtn"),
                                 user.imageWallPicUrl,
@@ -183,12 +183,12 @@ class MatchWallFragment : AbstractAppFragment() {
                             EventReporter2.sendDefault(event, false, 3)
                             context?.let {
                                 val properties: UserProperties? =
-                                    UserRepository.getUserProperties(user.uid ?: MediaHelper.decodeText(""))
+                                    UserRepository.getUserProperties(user.getUid() ?: MediaHelper.decodeText(""))
                                 // A deleted user gets a toast instead of a profile page.
-                                if (properties != null && properties.isDeleted) {
+                                if (properties != null && properties.isDeleted()) {
                                     ToastUtil.show(it.getString(R.string.h0v))
                                 } else {
-                                    val uid = user.uid ?: MediaHelper.decodeText("")
+                                    val uid = user.getUid() ?: MediaHelper.decodeText("")
                                     val coverUrl = user.recoCover?.url
                                     val coverUrlLow = user.recoCover?.urlLow
                                     user.showIntro
@@ -240,7 +240,7 @@ class MatchWallFragment : AbstractAppFragment() {
                 when (direction) {
                     1 -> {
                         val event = EventReporter2(MediaHelper.decodeText("ocvejaycnn"))
-                        event.putParam(MediaHelper.decodeText("vctigvawkf"), user?.uid ?: MediaHelper.decodeText(""))
+                        event.putParam(MediaHelper.decodeText("vctigvawkf"), user?.getUid() ?: MediaHelper.decodeText(""))
                         event.putParam(MediaHelper.decodeText("v{rg"), MediaHelper.decodeText("3"))
                         EventReporter2.sendDefault(event, false, 3)
                         // Every reported swipe direction, plus direction 5, gives a chance to
@@ -249,11 +249,11 @@ class MatchWallFragment : AbstractAppFragment() {
                     }
                     2 -> {
                         val event = EventReporter2(MediaHelper.decodeText("ocvejaycnn"))
-                        event.putParam(MediaHelper.decodeText("vctigvawkf"), user?.uid ?: MediaHelper.decodeText(""))
+                        event.putParam(MediaHelper.decodeText("vctigvawkf"), user?.getUid() ?: MediaHelper.decodeText(""))
                         MessageHelper.putAndSetFlag("4", event, MediaHelper.decodeText("v{rg"), event, false, 3)
                         if (user != null) {
                             // Only direction 2 loads follows, and only for a non-null user.
-                            FollowManager.loadFollows(user.uid, 6)
+                            FollowManager.follow(user.getUid() ?: "")
                         }
                         MatchWallFragment.loadMoreIfNeeded(this@MatchWallFragment)
                     }

@@ -7,7 +7,7 @@ import app.logging.LogOutline
 import app.msg.MessageFrom as SourceType
 import app.net3.ServiceFactory
 import app.status2.UserSessionManager
-import app.strings.decodeGin
+import app.crypto.decodeText
 import app.ui4.AppLog
 import app.ui4.ToastUtil
 import app.upload.MessageHelper
@@ -26,28 +26,29 @@ suspend fun sayHi(senderInfo: UserInfo, fragment: MatchWallFragment, receiverInf
     try {
         val greetingApi = ServiceFactory.createService(AccountApi::class.java, true, true)
         val source = SourceType.FromSayHiSwitch.value()
-        val senderUid = senderInfo.uid ?: ""
-        val userInfo2 = UserSessionManager.getUserInfo2()
+        val senderUid = senderInfo.getUid() ?: ""
+        val userInfo2 = UserSessionManager.getUserInfo()
         // This is 0 only when a session exists and the user never purchased. Otherwise it is 1.
         val isVisitor = if (userInfo2 != null && userInfo2.neverPurchase()) 0 else 1
         val response = greetingApi.sendGreeting(source, senderUid, isVisitor)
 
-        fragment.logGreetingEvent(
-            senderInfo.uid,
+        MatchWallFragment.logGreetingEvent(
+            fragment,
+            senderInfo.getUid(),
             response.status,
             response.msg
         )
 
         // The card may have changed while the request was in flight. Logging has already happened,
         // but the UI is left alone.
-        if (receiverInfo.uid != fragment.cardAdapter.user?.uid) return
+        if (receiverInfo.getUid() != fragment.cardAdapter.user?.uid) return
 
         if (response.isSuccess) {
-            val receiverUid = receiverInfo.uid
+            val receiverUid = receiverInfo.getUid() ?: ""
             val data = response.data
             val content = (data as SayHiData).content ?: ""
             MessageHelper.sendTextMessage(receiverUid, content, SourceType.FromSayHiSwitch)
-            receiverInfo.setGreetingStatus(1)
+            receiverInfo.greetingStatus = 1
 
             ToastUtil.showLongToastResource(R.string.hvp)
 
@@ -63,7 +64,7 @@ suspend fun sayHi(senderInfo: UserInfo, fragment: MatchWallFragment, receiverInf
                 heartAnimView?.ae()
             } catch (_: Exception) {}
         } else if (response.status == 0) {
-            AppLog.logInfo("OcvejHtciogpv".decodeGin(), "ugpfItggvkpi jcu ugpf".decodeGin())
+            AppLog.logInfo("OcvejHtciogpv".decodeText(), "ugpfItggvkpi jcu ugpf".decodeText())
 
             ToastUtil.showLongToastResource(R.string.hvp)
 
@@ -71,23 +72,24 @@ suspend fun sayHi(senderInfo: UserInfo, fragment: MatchWallFragment, receiverInf
             val msgIcon = topCard?.findViewById<ImageView>(R.id.jex)
             msgIcon?.setImageResource(R.mipmap.oj5)
         } else if (response.status == 4061) {
-            AppLog.logInfo("OcvejHtciogpv".decodeGin(), "ugpfItggvkpi nkokv".decodeGin())
-            val receiverUid = receiverInfo.uid ?: "".decodeGin()
+            AppLog.logInfo("OcvejHtciogpv".decodeText(), "ugpfItggvkpi nkokv".decodeText())
+            val receiverUid = receiverInfo.getUid() ?: "".decodeText()
             // The limit case is handed to a coroutine tied to the fragment's lifecycle.
             c4.getLifecycleScope(fragment.lifecycle).launch(block = GreetingLimitCoroutine(fragment, receiverUid, null) as suspend kotlinx.coroutines.CoroutineScope.() -> kotlin.Unit)
         } else {
-            AppLog.logError("OcvejHtciogpv".decodeGin(), "ugpfItggvkpi hckn<".decodeGin() + response.msg)
+            AppLog.logError("OcvejHtciogpv".decodeText(), "ugpfItggvkpi hckn<".decodeText() + response.msg)
 
             ToastUtil.showLongToastResource(R.string.hlp)
         }
     } catch (e: Exception) {
-        LogOutline.logError("ugpfItggvkpi gzegrvkqp< ", StringBuilder(), e, "OcvejHtciogpv".decodeGin())
+        LogOutline.logError("ugpfItggvkpi gzegrvkqp< ", StringBuilder(), e, "OcvejHtciogpv".decodeText())
 
         ToastUtil.showLongToastResource(R.string.hlp)
 
         // -100 marks failures that produced no server response.
-        fragment.logGreetingEvent(
-            senderInfo.uid,
+        MatchWallFragment.logGreetingEvent(
+            fragment,
+            senderInfo.getUid(),
             -100,
             e.message
         )

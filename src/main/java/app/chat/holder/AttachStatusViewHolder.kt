@@ -71,7 +71,7 @@ class AttachStatusViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>?) :
                 icon.setImageResource(R.drawable.f55)
                 statusText.setText(R.string.hv0)
             }
-
+            else -> {}
         }
         // The padding is reapplied on every bind, converted from dp to px.
         container.setPadding(

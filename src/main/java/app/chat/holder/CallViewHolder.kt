@@ -101,7 +101,7 @@ class CallViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>) : MsgViewHold
             } else {
                 val uiCurrentTime = TimeUtil.currentTimeMillis()
                 val messageUuid = message.uuid
-                val sendTime = MessageHelper.sendTimes.value[messageUuid]
+                val sendTime = (MessageHelper.sendTimes.value as HashMap<String, Long>)[messageUuid]
                 // 一分钟超时
                 if (uiCurrentTime - (sendTime ?: 0L) > 60_000) {
                     val channelId = attachment.roomInfo?.channelId

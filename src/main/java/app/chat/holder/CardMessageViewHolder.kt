@@ -34,7 +34,7 @@ import com.meldedor.videocall.lib_commons.constants.ChatScreenType
 import com.netease.nim.base.common.recyclerview.adapter.BaseMultiItemFetchLoadAdapter
 import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderBase
 import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum
-import events.EventParams
+import app.events.EventParams
 import java.util.Collections
 
 /**
@@ -105,7 +105,7 @@ class CardMessageViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>?) :
                         val target = String(chars)
                         sender.sendChatMessage(
                             activity, target,
-                            UserSessionManager.getUserInfo2()?.isUser ?: false
+                            UserSessionManager.getUserInfo()?.isUser() ?: false
                         )
                     } else {
                         val service = AppJoint.i.i(RoomGiftSender::class.java)

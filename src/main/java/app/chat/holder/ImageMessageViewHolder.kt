@@ -11,11 +11,11 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.density.DisplayUtils
 import app.message2.PropertyAttachment
-import app.target.ImageTargetBase
+import com.bumptech.glide.request.target.CustomTarget
 import app.telemetry3.ActivityStateHelper
 import app.telemetry3.UiUtils
 import strings.StringDecoder
-import app.transition.ImageTransition
+import com.bumptech.glide.request.transition.Transition
 import app.ui4.AppLog
 import app.ui4.setSafeClickListener
 import app.upload.UrlNavigator
@@ -35,7 +35,7 @@ class ImageMessageViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>?) : Ms
      */
     private var views: ImageViews? = null
 
-    private val imageTarget: ImageTargetBase<Bitmap> = object : ImageTargetBase<Bitmap>() {
+    private val imageTarget: CustomTarget<Bitmap> = object : CustomTarget<Bitmap>() {
         // Leaves the current image in place when the load is cleared.
         override fun onLoadCleared(placeholder: Drawable?) {
         }
@@ -48,7 +48,7 @@ class ImageMessageViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>?) : Ms
             views?.imageView?.setImageDrawable(errorDrawable)
         }
 
-        override fun onResourceReady(resource: Bitmap, transition: ImageTransition<in Bitmap>?) {
+        override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
             val bitmap = resource
             if (ActivityStateHelper.isUnavailable(context)) return
             // A zero side would make the ratio infinite or NaN, or the scaled height 0, which

@@ -69,7 +69,7 @@ class ProfileCardViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>?) : Msg
                     // Clicks are disabled for 600 ms and then re-enabled.
                     cardView.isClickable = false
                     // When isVisible is true, the click only logs and does not open the chat page.
-                    if (NetworkState.getInstance().isVisible()) {
+                    if (NetworkState.Holder.instance.isVisible()) {
                         AppLog.logInfo(
                             StringDecoder.decode("OuiXkgyJqnfgtWugtKphqtocvkqp"),
                             StringDecoder.decode("kuRtkxcvgEcnn tgvwtp enkem")

@@ -129,7 +129,7 @@ class ChatMessageAdapter : MultiItemAdapter() {
                 tvVoice.setTextColor(Color.parseColor(String(chars)))
             }
             val uid = callMsg.getUserUid() ?: String(CharArray(0))
-            val chatFrame = if (uid == this.currentUser?.uid) {
+            val chatFrame = if (uid == this.currentUser?.getUid()) {
                 this.selfChatFrame
             } else {
                 fallbackBag

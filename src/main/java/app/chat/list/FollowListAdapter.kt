@@ -37,7 +37,7 @@ class FollowListAdapter(private val followStatus: Int) :
         val avatarView = helper?.getView(R.id.jln) as ImageView?
         if (avatarView != null) {
             // Deleted accounts get a fixed image and no URL is requested.
-            if (item.isDeleted) {
+            if (item.isDeleted()) {
                 avatarView.setImageResource(R.mipmap.nlr)
             } else {
                 ImageLoadHelper.load(context, avatarView, item.getAvatarUrl(), 0f, R.mipmap.nln)
@@ -57,14 +57,14 @@ class FollowListAdapter(private val followStatus: Int) :
         }
 
         val intimacyIcon = helper?.getView(R.id.jfn) as ImageView?
-        val intimacyInfo = item.intimacyRelationInfo
+        val intimacyInfo = item.getIntimacyRelationInfo()
         val showIntimacy = intimacyInfo != null &&
                 intimacyInfo.icon != null &&
                 c4.isAnchorOrInterviewee() && intArrayOf(8, 0, 9).contains(19)
         intimacyIcon?.visibility = if (showIntimacy) View.VISIBLE else View.GONE
 
         if (showIntimacy && intimacyIcon != null) {
-            ImageLoadHelper.loadIntimacy(intimacyIcon.context, intimacyIcon, item.intimacyRelationInfo?.icon)
+            ImageLoadHelper.loadIntimacy(intimacyIcon.context, intimacyIcon, item.getIntimacyRelationInfo()?.icon)
         }
 
         val ivStatus = helper?.getView(R.id.d4c) as CustomImgAndTextView?
@@ -81,7 +81,7 @@ class FollowListAdapter(private val followStatus: Int) :
             ivStatus.layoutParams = layoutParams
         }
 
-        val specFollowStatus = item.specFollowStatus
+        val specFollowStatus = item.getSpecFollowStatus()
         val divider = helper?.getView(R.id.jao)
         // Only these two exact strings show the divider. Null or any other value hides it.
         if (specFollowStatus == "->" || specFollowStatus == "<>") {
@@ -107,7 +107,7 @@ class FollowListAdapter(private val followStatus: Int) :
             // makeInvisible and all others are shown.
             ViewUtils.hide(experienceVideoCallView)
         } else {
-            if (!isTestBuild && item.isUser) {
+            if (!isTestBuild && item.isUser()) {
                 ViewUtils.makeInvisible(experienceVideoCallView)
             } else {
                 ViewUtils.show(experienceVideoCallView)
@@ -115,7 +115,7 @@ class FollowListAdapter(private val followStatus: Int) :
         }
 
         (helper?.getView(R.id.j7l) as ImageView?)?.let {
-            UiUtils.setVisibleOrGone(it, item.canExperienceCall)
+            UiUtils.setVisibleOrGone(it, item.getCanExperienceCall())
         }
     }
 }

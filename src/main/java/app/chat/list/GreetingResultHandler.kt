@@ -5,7 +5,7 @@ import android.widget.ImageView
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.video.RecoVideoEntity
 import com.opensource.svgaplayer.SVGAImageView
-import common.ToastUtils
+import app.ui4.ToastUtil
 import app.http.ApiResponse
 
 /**
@@ -22,15 +22,15 @@ class GreetingResultHandler(
         val result = response
         if (result.isSuccess()) {
             item.greetingStatus = 1
-            ToastUtils.showLongToast(R.string.hvp)
+            ToastUtil.showLongToastResource(R.string.hvp)
             callerImg.visibility = View.INVISIBLE
             coveredImg.visibility = View.VISIBLE
             coveredImg.ae()
         } else if (result.status == 0) {
-            ToastUtils.showLongToast(R.string.hvp)
+            ToastUtil.showLongToastResource(R.string.hvp)
             callerImg.setImageResource(R.mipmap.o42)
         } else {
-            ToastUtils.showLongToast(R.string.hlp)
+            ToastUtil.showLongToastResource(R.string.hlp)
         }
     }
 }

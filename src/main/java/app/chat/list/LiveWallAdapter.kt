@@ -97,7 +97,7 @@ class LiveWallAdapter(val compactMode:Boolean = false) : MultiTypeAdapter<LiveWa
     fun isPreviewUnavailable(): Boolean {
         // Preview is allowed only when all five conditions hold together. If any single one fails,
         // this returns true.
-        return !(!NetworkState.getInstance().isActive
+        return !(!NetworkState.Holder.instance.isActive()
                 && !isPreviewForbidden
                 && !ActivityModeUtils.hasActiveSession()
                 && !c4.isAnchorOrInterviewee()
@@ -169,7 +169,7 @@ class LiveWallAdapter(val compactMode:Boolean = false) : MultiTypeAdapter<LiveWa
                 val layoutPreView = vh.getView<CardView>(R.id.ink)
                 val imgGuideIcon = vh.getView<ImageView>(R.id.jfp)
 
-                val currentUid = user.uid
+                val currentUid = user.getUid()
                 //当前选中的直播且可预览时，挂载预览视图
                 if (currentLiveId==user.liveId && !isPreviewUnavailable()) {
                     val isRenderSuccess = LiveVideoManager.setupRemoteView(StringCodec.decode("nkuv"), layoutPreView)
@@ -193,7 +193,7 @@ class LiveWallAdapter(val compactMode:Boolean = false) : MultiTypeAdapter<LiveWa
 
                 tvName.text = user.profileInfo?.title
                 val list = LevelIcons.levels
-                LevelIcons.loadLevelIcon(user.liveLevel, imgLevelIcon, !user.isUser)
+                LevelIcons.loadLevelIcon(user.liveLevel, imgLevelIcon, !user.isUser())
 
                 //加载封面图
                 val iconUrl = user.profileInfo?.cover
@@ -213,14 +213,14 @@ class LiveWallAdapter(val compactMode:Boolean = false) : MultiTypeAdapter<LiveWa
 
 
                 //设置背景
-                if (itemInfo.isGameLive) {
+                if (itemInfo.isGameLive()) {
                     ViewUtils.hide(layoutBg)
                     ViewUtils.hide(imgThemeBg)
                     ViewUtils.show(imgBg)
                     ViewUtils.show(ivGameIcon)
                     ImageLoader.loadImage(imgBg.context,imgBg, user.liveGameInfo?.bgUrl)
                     ImageLoader.loadImage(ivGameIcon.context,ivGameIcon, user.liveGameInfo?.icon)
-                } else if (itemInfo.isPartyLive) {
+                } else if (itemInfo.isPartyLive()) {
                     ViewUtils.show(imgThemeBg)
                     ViewUtils.hide(imgBg)
                     ViewUtils.hide(ivGameIcon)
@@ -349,7 +349,7 @@ class LiveWallAdapter(val compactMode:Boolean = false) : MultiTypeAdapter<LiveWa
                     val secondValue = StringCodec.decode("2")
                     val event = EventReporter2(StringCodec.decode("tqqoauwduetkrv"))
                     CallHelpers.putParams("gxgpvacevkqp", event, firstValue, "tqqoav{rg", secondValue, "cpejqtawkf", currentUid)
-                    event.report()
+                    event.send()
                 }
 
 

@@ -103,7 +103,7 @@ class LiveWallUserAdapter : SingleTypeAdapter<UserInfo>(R.layout.n9v, null) {
 
         //加载封面图
         val iconUrl = user.imageWallPicUrl
-        val currentUid = user.uid
+        val currentUid = user.getUid()
         val gameId = user.liveGameInfo?.id
         //初始标记为false
         cacheFlag(currentUid, iconUrl, gameId, false)

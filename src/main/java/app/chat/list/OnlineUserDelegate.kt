@@ -122,7 +122,7 @@ class OnlineUserDelegate :
         )
         ImageLoader.loadRounded(
             context,
-            avatar, info.avatarUrl, 12f
+            avatar, info.getAvatarUrl(), 12f
         )
         // Each branch hides and cancels the animation it does not use, so a recycled row keeps no
         // animation from its previous user.
@@ -169,7 +169,7 @@ class OnlineUserDelegate :
         // handler receives it as the playable flag.
         var videoEnabled = false
 
-        if (!TextUtils.isEmpty(info.livePlayUrl?.hlsUrl) || !TextUtils.isEmpty(info.livePlayUrl?.mp4Url)) {
+        if (!TextUtils.isEmpty(info.livePlayUrl?.getHlsUrl()) || !TextUtils.isEmpty(info.livePlayUrl?.getMp4Url())) {
             // Party hides the preview even when a stream URL is present.
             if (info.userOnlineStatus == OnlineStatus.Party) {
                 evroNexView.shouldShow = false
@@ -180,17 +180,17 @@ class OnlineUserDelegate :
 
                 // video播放
                 // 优先使用hls播放直播流，hls为空且有mp4播放资源时使用mp4播放
-                if (!TextUtils.isEmpty(info.livePlayUrl?.hlsUrl)) {
+                if (!TextUtils.isEmpty(info.livePlayUrl?.getHlsUrl())) {
                     // The cover falls back to the avatar only when mp4CoverImgUrl is null; an
                     // empty cover string is passed as it is.
                     evroNexView.play(
-                        info.livePlayUrl?.hlsUrl,
-                        info.livePlayUrl?.mp4CoverImgUrl ?: info.avatarUrl
+                        info.livePlayUrl?.getHlsUrl(),
+                        info.livePlayUrl?.getMp4CoverImgUrl() ?: info.getAvatarUrl()
                     )
-                } else if (!TextUtils.isEmpty(info.livePlayUrl?.mp4Url)) {
+                } else if (!TextUtils.isEmpty(info.livePlayUrl?.getMp4Url())) {
                     evroNexView.play(
-                        info.livePlayUrl?.mp4Url,
-                        info.livePlayUrl?.mp4CoverImgUrl ?: info.avatarUrl
+                        info.livePlayUrl?.getMp4Url(),
+                        info.livePlayUrl?.getMp4CoverImgUrl() ?: info.getAvatarUrl()
                     )
                 }
             }
@@ -233,21 +233,21 @@ class OnlineUserDelegate :
                     info.language
             littleFlag.visibility = View.VISIBLE
         }
-        name.text = info.nickName
+        name.text = info.getNickName()
         // An age of zero or less hides the label.
-        if (info.age > 0) {
-            age.text = "${info.age}"
+        if (info.getAge() > 0) {
+            age.text = "${info.getAge()}"
             age.visibility = View.VISIBLE
         } else {
             age.visibility = View.GONE
         }
         // If neither gender flag is set, the icon is cleared so a recycled row drops the previous
         // one. The icon is set even when the age label is hidden.
-        if (info.isMale) {
+        if (info.isMale()) {
             ViewStyles.getDrawable(R.mipmap.nwc)?.let {
                 age.setCompoundDrawablesRelativeWithIntrinsicBounds(it, null,null,null)
             }
-        } else if (info.isFemale) {
+        } else if (info.isFemale()) {
             ViewStyles.getDrawable(R.mipmap.nwb)?.let {
                 age.setCompoundDrawablesRelativeWithIntrinsicBounds(it, null,null,null)
             }
@@ -272,13 +272,13 @@ class OnlineUserDelegate :
             val videoList = arrayListOf(
                 RecoVideoEntity(
                     videoUrl,
-                    videoInfo.recoCover?.url, info.avatarUrl,
-                    info.incomeLevel?.toInt() ?: 0,
-                    info.specieLevel?.toInt() ?: 0, info.nickName, info.uid,
-                    info.displayVideoCallPrice?.toInt() ?: 0
+                    videoInfo.recoCover?.url, info.getAvatarUrl(),
+                    info.getIncomeLevel()?.toInt() ?: 0,
+                    info.getSpecieLevel()?.toInt() ?: 0, info.getNickName(), info.getUid(),
+                    info.getDisplayVideoCallPrice()?.toInt() ?: 0
                 )
             )
-            val uid = videoInfo.uid
+            val uid = videoInfo.getUid()
             val intent = Intent(context, VideoPlayerActivity::class.java)
             // videoIndex is always 0 here, so this extra is always added.
             if (videoIndex != null) {

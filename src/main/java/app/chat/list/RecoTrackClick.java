@@ -16,7 +16,7 @@ import com.meldedor.videocall.lib_commons.model.video.RecoVideoEntity;
 
 /**
  * Click handler for the track icon. It reports an event built from the item, then calls
- * loadFollows for the item's uid.
+ * follow for the item's uid.
  */
 public final class RecoTrackClick implements View.OnClickListener {
 
@@ -41,13 +41,13 @@ public final class RecoTrackClick implements View.OnClickListener {
             FollowManager instance = FollowManager.INSTANCE;
             String uid = entity.getUid();
             String uidOrEmpty;
-            // A null uid becomes the decoded fallback before loadFollows is called.
+            // A null uid becomes the decoded fallback before follow is called.
             if (uid != null) {
                 uidOrEmpty = uid;
             } else {
                 uidOrEmpty = StringTable.MediaHelper.decodeText("");
             }
-            FollowManager.loadFollows(instance, uidOrEmpty, 6);
+            FollowManager.follow(uidOrEmpty);
         }
         // Posted on every path, so the icon never stays unclickable.
         anchor.postDelayed(new ReenableClickTask(anchor), 600L);

@@ -26,7 +26,7 @@ import com.meldedor.videocall.lib_commons.model.video.RecoVideoEntity
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlin.jvm.internal.c4
-import kotlin.jvm.internal.cC
+import kotlin.jvm.internal.Ref
 
 /**
  * Adapter for recommended video cards. It keeps playback state for the card at currentIndex and
@@ -288,7 +288,7 @@ class RecoVideoAdapter(
             }
         }
         val ivAvatar = binding.badgeImage
-        ImageLoader.loadRounded(context, ivAvatar, item.coverUrl, null, R.mipmap.nlo, 104)
+        ImageLoader.loadRounded(context, ivAvatar, item.coverUrl, null, R.mipmap.nlo)
         val ivCover = binding.avatarImage
         ImageLoader.loadWithPlaceholderDefaults(context, ivCover, item.avatarUrl, 0.0f, 0, 56)
         val ivVip = binding.vipIcon
@@ -464,7 +464,7 @@ class RecoVideoAdapter(
         b.rightIcon.setOnClickListener(clickListener7)
         val cardListener = CoverPlaceholderListener(b)
         b.animatedBadge.setCallback(cardListener)
-        val chain = cC()
+        val chain = Ref.BooleanRef()
         val imageListener = VideoPlayerListener(b, this, chain)
         // The listener is stored as the progress bar's tag and is not registered as a listener
         // here.

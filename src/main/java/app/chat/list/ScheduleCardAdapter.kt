@@ -10,7 +10,7 @@ import com.meldedor.videocall.internal.activity.VipCardActivity
 import com.meldedor.videocall.lib_commons.model.ScheduleGetList
 import app.ui4.ScreenMetrics
 import app.crypto.StringTable
-import math.MathUtils
+import app.math.MathUtils
 import app.dialog.callback.ViewUtils
 import java.util.ArrayList
 

@@ -116,15 +116,15 @@ public final class SwipeCardAdapter extends SwipeCardLayout.CardAdapter<UserInfo
         Context context = this.context;
         ImageView toolbarIcon = binding.toolbarIcon;
         UserSessionManager.INSTANCE.getClass();
-        UserProperties userProperties = UserSessionManager.getUserInfo2();
+        UserProperties userProperties = UserSessionManager.INSTANCE.getUserInfo();
         String avatarUrl;
         // Falls back to an empty string when there is no session user or avatar.
         if (userProperties == null || (avatarUrl = userProperties.getAvatarUrl()) == null) {
             avatarUrl = new String(new char[0]);
         }
         // The toolbar shows the signed-in user's avatar, and the cover shows the card user's.
-        ImageLoader.loadRounded(context, toolbarIcon, avatarUrl, 12.0f, R.mipmap.nnv, 32);
-        ImageLoader.loadRounded(this.context, binding.coverImage, userInfo.getAvatarUrl(), 12.0f, R.mipmap.nnv, 32);
+        ImageLoader.loadRounded(context, toolbarIcon, avatarUrl, 12.0f, R.mipmap.nnv);
+        ImageLoader.loadRounded(this.context, binding.coverImage, userInfo.getAvatarUrl(), 12.0f, R.mipmap.nnv);
         // GONE, so these rows take no space on this card.
         binding.statsText.setVisibility(8);
         binding.nameText.setVisibility(8);

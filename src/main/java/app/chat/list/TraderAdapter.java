@@ -36,7 +36,7 @@ public final class TraderAdapter extends BindingAdapter {
         this.traders = new ArrayList<>();
         UserSessionManager userSessionManager = UserSessionManager.INSTANCE;
         // The current user is read once here, so later session changes do not affect this adapter.
-        this.currentUser = UserSessionManager.getUserInfo2();
+        this.currentUser = UserSessionManager.INSTANCE.getUserInfo();
     }
 
     @Override

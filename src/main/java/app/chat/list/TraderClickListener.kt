@@ -14,7 +14,7 @@ class TraderClickListener(val viewHolder: AbstractFooterBinding, val adapter: Tr
         // is active, do nothing.
         val isTraderCurrent = adapter.currentUser?.isTrader ?: false
         if (!isTraderCurrent) {
-            if (!NetworkState.instance.get().isActive()) {
+            if (!NetworkState.Holder.instance.isActive()) {
                 // The root tag must hold the Int position, otherwise the cast throws. An index
                 // past the list end is ignored.
                 val index: Int = viewHolder.rootLayout.tag as Int

@@ -282,8 +282,8 @@ class UserCardAdapter2(
                     else -> {
                         val fFlag = AppConfig.UserSessionManager.getFlagValue()
                         if (!fFlag) {
-                            val userInfo2 = AppConfig.UserSessionManager.getUserInfo2()
-                            if (userInfo2?.isRepurchase == true) {
+                            val userInfo2 = AppConfig.UserSessionManager.getUserInfo()
+                            if (userInfo2?.isRepurchase() == true) {
                                 holder.likeButton.setImageResource(R.mipmap.oj5)
                             } else {
                                 holder.likeButton.setImageResource(R.mipmap.oj6)

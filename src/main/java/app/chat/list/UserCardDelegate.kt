@@ -38,7 +38,7 @@ class UserCardDelegate : BaseQuickAdapter<UserInfo, BaseViewHolder>(R.layout.n3_
 
         // アバター
         val avatar = helper.getView<ImageView>(R.id.ivAvatar)
-        ImageLoader.loadAvatar(context, avatar, item.avatarUrl)
+        ImageLoader.loadAvatar(context, avatar, item.getAvatarUrl())
 
 
             // ステータスバー
@@ -61,14 +61,14 @@ class UserCardDelegate : BaseQuickAdapter<UserInfo, BaseViewHolder>(R.layout.n3_
                 }
                 // This overwrites whatever text applyUserBadge set, so the badge always ends up
                 // showing the age.
-                text = item.age.toString()
+                text = item.getAge().toString()
             }
 
         helper.setText(R.id.kp4, item.address)
 
         // The label is the decoded prefix followed directly by the uid.
         val sb = StringBuilder().apply { append(decodeText("KF<"))
-            append(item.uid)}.toString()
+            append(item.getUid())}.toString()
         helper.setText(R.id.kvd,sb)
     }
 }

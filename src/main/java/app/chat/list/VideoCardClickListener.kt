@@ -10,7 +10,7 @@ import com.opensource.svgaplayer.SVGAImageView
 import app.crypto.StringTable
 import app.call.session2.CallManager
 import app.text3.EmptyHolder
-import tracking.Diagnostics
+import app.chat.Diagnostics
 
 class VideoCardClickListener(
     val view: SVGAImageView,

@@ -19,7 +19,7 @@ class VideoClickHandler(
         val owner: OnlineUserDelegate,
         val anchorInfo: UserInfo,
 ) : FloatActionCallback {
-    override fun getView(type: Int) {
+    override fun onAction(type: Int) {
         if (type == 3) {
             // Params are added first, then the preview is released and the player opened, and the
             // event is sent once at the end.
@@ -31,9 +31,9 @@ class VideoClickHandler(
                 putParam(MediaHelper.decode("kuaxkfgq"), playable.element.toString())
             }.also {
                 // 预览窗口释放
-                EvroNexView.releaseOnPause(videoView)
+                EvroNexView.pausePlayback(videoView)
                 // The extra param is added only when the user has a stream URL.
-                if (!TextUtils.isEmpty(info.livePlayUrl?.hlsUrl) || !TextUtils.isEmpty(info.livePlayUrl?.mp4Url)) {
+                if (!TextUtils.isEmpty(info.livePlayUrl?.getHlsUrl()) || !TextUtils.isEmpty(info.livePlayUrl?.getMp4Url())) {
                     Log.d(
                         owner.logTag,
                         MediaHelper.decode("kuXkfgqHnqykpi?") + "true"
@@ -42,17 +42,17 @@ class VideoClickHandler(
                 }
                 // HLS is preferred over MP4, as in the preview. With neither URL no player opens,
                 // but the event is still sent.
-                if (!TextUtils.isEmpty(info.livePlayUrl?.hlsUrl)) {
+                if (!TextUtils.isEmpty(info.livePlayUrl?.getHlsUrl())) {
                     OnlineUserDelegate.openVideoPlayer(
                         owner,
-                        info.livePlayUrl?.hlsUrl,
+                        info.livePlayUrl?.getHlsUrl(),
                         info,
                         anchorInfo
                     )
-                } else if (!TextUtils.isEmpty(info.livePlayUrl?.mp4Url)) {
+                } else if (!TextUtils.isEmpty(info.livePlayUrl?.getMp4Url())) {
                     OnlineUserDelegate.openVideoPlayer(
                         owner,
-                        info.livePlayUrl?.mp4Url,
+                        info.livePlayUrl?.getMp4Url(),
                         info,
                         anchorInfo
                     )

@@ -12,6 +12,7 @@ import app.analytics.EventReporter2
 import app.analytics.call.CallEventLogger
 import app.base.BaseSingleFragmentActivity
 import app.status2.CacheClearer
+import app.status2.CoinRepository
 import app.call.model.AppMainEvent
 import app.call.model.CallEndEvent
 import app.call.model.UserInfoEvent
@@ -125,8 +126,8 @@ class ChatActivity : BaseSingleFragmentActivity() {
         val userInfo = mUserInfo
         if (userInfo != null) {
             val liveChannelInfo = userInfo.liveChannelInfo
-            val isUserLiving = userInfo.isLivingStatus
-            val isLiveStatus = isUserLiving || userInfo.isPartyStatus
+            val isUserLiving = userInfo.isLivingStatus()
+            val isLiveStatus = isUserLiving || userInfo.isPartyStatus()
             val isReadyToLive = LiveRoomManager.isReadyToLive()
 
             val hasPiPWindow = isReadyToLive || inPip || PipLiveRoomController.isSelveRenActive ||
@@ -139,8 +140,8 @@ class ChatActivity : BaseSingleFragmentActivity() {
             )
 
             val liveAddress = userInfo.livePlayUrl
-            val hlsLiveAddress = liveAddress?.hlsUrl
-            val mp4LiveAddress = liveAddress?.mp4Url
+            val hlsLiveAddress = liveAddress?.getHlsUrl()
+            val mp4LiveAddress = liveAddress?.getMp4Url()
 
             val chatController = chatController
             val contents = videoContents
@@ -151,9 +152,9 @@ class ChatActivity : BaseSingleFragmentActivity() {
             // The order of these checks matters: a picture-in-picture window or a party status
             // always gives 0, even if the user is live. Because && binds tighter than ||, the
             // third branch means "both URLs empty, or closed".
-            if (hasPiPWindow || userInfo.isPartyStatus) {
+            if (hasPiPWindow || userInfo.isPartyStatus()) {
                 chatController.status = 0
-            } else if (userInfo.isLivingStatus && (liveChannelInfo?.token != null) && !closeFlag.value) {
+            } else if (userInfo.isLivingStatus() && (liveChannelInfo?.token != null) && !closeFlag.value) {
                 chatController.status = 1
             } else if (hlsLiveAddress.isNullOrEmpty() && mp4LiveAddress.isNullOrEmpty() || closeFlag.value) {
                 chatController.status = 0
@@ -171,7 +172,7 @@ class ChatActivity : BaseSingleFragmentActivity() {
         lifecycleScope.launch {
             chatViewModel.repository.getUserSessionTracker(
                 chatViewModel.account.orEmpty()
-            ).userInfo.filterNotNull().collect{mUserInfo = it; AppLog.logDebug("ChatAct","userStatus1 ${mUserInfo?.userStatus}");updateLiveState()}
+            ).userInfo.filterNotNull().collect{mUserInfo = it; AppLog.logDebug("ChatAct","userStatus1 ${mUserInfo?.getUserStatus()}");updateLiveState()}
         }
         lifecycleScope.launch {
             chatViewModel.repository.getUserSessionTracker(
@@ -179,7 +180,7 @@ class ChatActivity : BaseSingleFragmentActivity() {
             ).onlineStatusFlow.collect {
                 // The user is fetched again by the uid of the current mUserInfo, so an online
                 // status change refreshes the live fields before the UI is recomputed.
-                mUserInfo = UserRepository.getUser(mUserInfo?.uid.orEmpty())
+                mUserInfo = UserRepository.getUser(mUserInfo?.getUid().orEmpty())
                 updateLiveState()
             }
         }
@@ -267,12 +268,10 @@ class ChatActivity : BaseSingleFragmentActivity() {
     }
 
     override fun onDestroy() {
-        CacheClearer.coinScope?.cancel()
+        CoinRepository.coinScope?.cancel()
         // Any earlier job is cancelled first, so only one cleanup runs at a time. It runs in
         // GlobalScope, so it outlives this activity.
-        CacheClearer.coinScope = GlobalScope.launch {
-            CacheClearer()
-        }
+        CoinRepository.coinScope = GlobalScope.launch(block = CacheClearer(null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
         super.onDestroy()
     }
 

@@ -1,7 +1,7 @@
 package app.chat.ui3;
 
-import common.AppConstants;
-import common.ResUtils;
+import app.ui4.AppLog;
+import app.ui4.ResourceUtils;
 
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;
@@ -24,7 +24,7 @@ public final class ClickSpan extends ClickableSpan {
     @Override
     public void onClick(View v) {
         // Tracks the click with the adapter's roomTag first, then runs the action.
-        String tag = AppConstants.TAG;
+        String tag = AppLog.debugTag;
         String roomTag = this.owner.roomTag;
         // decode the obfuscated string
         char[] decoded = new char[13];
@@ -51,7 +51,7 @@ public final class ClickSpan extends ClickableSpan {
     public void updateDrawState(TextPaint textPaint) {
         super.updateDrawState(textPaint);
         // Resource color with no underline replaces ClickableSpan's default link look.
-        textPaint.setColor(ResUtils.getColor(R.color.cvu));
+        textPaint.setColor(ResourceUtils.getColor(R.color.cvu));
         textPaint.setUnderlineText(false);
     }
 }

@@ -1,6 +1,6 @@
 package app.chat.ui3;
 
-import common.ResUtils;
+import app.ui4.ResourceUtils;
 
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;
@@ -29,7 +29,7 @@ public final class StringClickSpan extends ClickableSpan {
     public void updateDrawState(TextPaint textPaint) {
         super.updateDrawState(textPaint);
         // Resource color with no underline replaces ClickableSpan's default link look.
-        textPaint.setColor(ResUtils.getColor(R.color.cvu));
+        textPaint.setColor(ResourceUtils.getColor(R.color.cvu));
         textPaint.setUnderlineText(false);
     }
 }

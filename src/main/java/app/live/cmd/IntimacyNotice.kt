@@ -8,7 +8,7 @@ import app.login.MathUtils
 import com.google.gson.annotations.SerializedName
 import com.meldedor.videocall.msg.nimsdk.customcmd.NotificationCmd
 import format.IntAppender
-import relation.intimacy.CallScreen
+import relation.intimacy.IntimacyBonus
 
 /**
  * Gson-filled notice. bonusType and intimacyLevel are private, and bonusType reaches callers only
@@ -51,9 +51,9 @@ class IntimacyNotice : NotificationCmd() {
      */
     fun getBonusType(): IntimacyBonusType {
         return when (bonusType) {
-            CallScreen.INTIMACY_BONUS_NONE.value -> IntimacyBonusType.NONE
-            CallScreen.INTIMACY_BONUS_BEAN.value -> IntimacyBonusType.BEAN
-            CallScreen.INTIMACY_BONUS_SPECIE.value -> IntimacyBonusType.SPECIE
+            IntimacyBonus.INTIMACY_BONUS_NONE.value -> IntimacyBonusType.NONE
+            IntimacyBonus.INTIMACY_BONUS_BEAN.value -> IntimacyBonusType.BEAN
+            IntimacyBonus.INTIMACY_BONUS_SPECIE.value -> IntimacyBonusType.SPECIE
             else -> IntimacyBonusType.NONE
         }
     }

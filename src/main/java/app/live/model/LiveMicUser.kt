@@ -35,11 +35,11 @@ class LiveMicUser : BaseObservable {
      * Nickname and avatar are null when getMicSeatUserInfo returns null.
      */
     constructor(liveMicUser: LiveMicUserInfo) : this(
-            liveMicUser.getMicId(),
-            liveMicUser.getUid(),
-            liveMicUser.getMicSeatUserInfo()?.getNickname(),
-            liveMicUser.getMicSeatUserInfo()?.getAvatarUrl(),
-            liveMicUser.getRole()
+            liveMicUser.micId,
+            liveMicUser.uid,
+            liveMicUser.micSeatUserInfo?.nickname,
+            liveMicUser.micSeatUserInfo?.resolvedAvatarUrl(),
+            liveMicUser.role
     )
 
     /**

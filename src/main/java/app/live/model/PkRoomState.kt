@@ -11,7 +11,7 @@ data class PkRoomState(
     val roomMode: RoomMode,
     val targetAnchorInfo: PKTargetAnchorInfo?,
     val selfAnchorInfo: PKTargetAnchorInfo?,
-    val pkTime: PkTimeInfo?
+    val pkTime: CountdownTimer?
 ) : Serializable {
     
     val isPkLive: Boolean

@@ -35,7 +35,7 @@ class UserAvatar {
 
         val domain = UrlRewriter.domainSuffix
 
-        avatarUrl = UrlRewriter.rewriteHost(avatarUrl)
+        avatarUrl = UrlRewriter.rewriteHost(avatarUrl) ?: avatarUrl
 
         // When the frame is null, the safe-call assignment skips the right-hand side, so the !!
         // runs only for a non-null frame.

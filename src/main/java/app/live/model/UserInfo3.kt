@@ -2,7 +2,6 @@ package app.live.model
 
 import activity.MiscUtils
 import app.crypto.MediaHelper
-import app.util.IntParser
 import com.google.gson.annotations.SerializedName
 import com.meldedor.videocall.lib_commons.model.FansInfo
 import com.meldedor.videocall.lib_commons.model.bag.PersonalDecorationsData
@@ -71,8 +70,8 @@ class UserInfo3 {
      * "12" gives 12.
      */
     fun getLevel(): Int =
-        if (hasSpecialType()) specieLevel?.let { IntParser.parseIntOrNull(it) } ?: -1
-        else cashLevel?.let { IntParser.parseIntOrNull(it) } ?: -1
+        if (hasSpecialType()) specieLevel?.toIntOrNull() ?: -1
+        else cashLevel?.toIntOrNull() ?: -1
 
     override fun toString(): String {
         return buildString {

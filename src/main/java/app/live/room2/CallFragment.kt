@@ -54,7 +54,7 @@ class CallFragment : BasePrivateRoomFragment() {
         val hostActivity = hostActivity
         // The ViewModel is scoped to the host activity, so other fragments of that activity share
         // its roomInfo and callStartTime.
-        callViewModel = ViewModelProvider(hostActivity)[PrivateRoomViewModel::class.java]
+        callViewModel = ViewModelProvider(hostActivity!!)[PrivateRoomViewModel::class.java]
         val roomInfo = callViewModel?.roomInfo
         // Only the callee stamps callStartTime and sends this report when the view is set up.
         if (roomInfo?.getRole() == CallRole.PRIVATE_ROOM_CALL_ROLE_CALLEE) {
@@ -68,7 +68,7 @@ class CallFragment : BasePrivateRoomFragment() {
 
     }
 
-    override fun getLayoutResId() = R.layout.n50
+    override val layoutResId get() = R.layout.n50
 
     override fun onViewReady() {
         // The ring helper exists only when fallback is enabled and the user is an anchor.
@@ -76,7 +76,7 @@ class CallFragment : BasePrivateRoomFragment() {
         if (VideoSettings.fallbackEnabled) {
             if (UserSessionManager.isAnchorUser()) {
                 ringHelper = BeautyFragment(
-                    rootView as ViewGroup,
+                    getRootView()!! as ViewGroup,
                     this,
                     decodeRoomKey("rtkxcvgatqqo"),
                     8
@@ -109,9 +109,9 @@ class CallFragment : BasePrivateRoomFragment() {
         this.controlFragment = controlFragment
         MediaHelper.showFragment(childFragmentManager, R.id.k6o, this.controlFragment)
 
-        MusicPanel(rootView,this).start()
-        RoomViewHolder(rootView, this)
-        LiveUtilsHolder(rootView, this)
+        MusicPanel(getRootView()!!,this).start()
+        RoomViewHolder(getRootView()!!, this)
+        LiveUtilsHolder(getRootView()!!, this)
         val chatFragment = RoomGiftFragment().apply {
             arguments = bundleOf(decodeRoomKey("tqqoafcvc") to roomParams)
         }
@@ -139,7 +139,7 @@ class CallFragment : BasePrivateRoomFragment() {
     @EventSubscribe(threadMode = ThreadMode.MAIN)
     fun liveRoomEvent(event: TaggedEntry) {
         // Event 4182 disables the ring helper. A later CallEndEvent enables it again.
-        if (event.code == 4182) {
+        if (event.index == 4182) {
             ringHelper?.let {
                 it.enabled = false
             }

@@ -54,7 +54,7 @@ class FansRankFragment : BasePrivateRoomFragment() {
     private val viewModelLazy =
         lazy { ViewModelProvider(this)[CountdownStore::class.java] }
 
-    override fun getLayoutResId(): Int = R.layout.n5h
+    override val layoutResId: Int get() = R.layout.n5h
 
     /**
      * This key must match the one newInstance writes, and both build it the same way. When there

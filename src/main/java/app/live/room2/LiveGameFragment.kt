@@ -94,7 +94,7 @@ class LiveGameFragment : BasePrivateRoomFragment() {
             }
 
             gameSession = GemPurchaseController(
-                hostActivity,
+                hostActivity!!,
                 paymentModeValue,
                 { gameConfig?.userId ?: "" },
                 gameInfo?.gameId,
@@ -318,7 +318,7 @@ class LiveGameFragment : BasePrivateRoomFragment() {
         }
     }
 
-    override fun getLayoutResId(): Int {
+    override val layoutResId: Int get() {
         return R.layout.n0k
     }
 
@@ -335,7 +335,7 @@ class LiveGameFragment : BasePrivateRoomFragment() {
     }
 
     override fun initData() {
-        container = rootView.findViewById(R.id.d13)
+        container = getRootView()!!.findViewById(R.id.d13)
         createWebView()
         setupWebView()
     }

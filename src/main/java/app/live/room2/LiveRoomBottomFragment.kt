@@ -26,7 +26,7 @@ class LiveRoomBottomFragment : BasePrivateRoomFragment() {
      * Private rooms and other rooms use different layouts, so the holders created in onViewReady
      * must find their views in either one.
      */
-    override fun getLayoutResId(): Int {
+    override val layoutResId: Int get() {
         return if (isPrivateRoom()) {
             R.layout.n5d
         } else {
@@ -39,24 +39,24 @@ class LiveRoomBottomFragment : BasePrivateRoomFragment() {
     override fun initData() {}
 
     override fun onViewReady() {
-        roomHelper = RoomGiftHolder(rootView, this)
-        PartyMuteButton(rootView, this)
-        MicSwitchHolder(rootView, this)
-        PartyHeaderHolder(rootView, this)
-        LiveRoomHeaderHolder(rootView, this)
+        roomHelper = RoomGiftHolder(getRootView()!!, this)
+        PartyMuteButton(getRootView()!!, this)
+        MicSwitchHolder(getRootView()!!, this)
+        PartyHeaderHolder(getRootView()!!, this)
+        LiveRoomHeaderHolder(getRootView()!!, this)
         // Private rooms always get the side holder. Other rooms get it only when c4.dv() returns
         // false.
         if (isPrivateRoom()) {
-            CameraToggleController(rootView, this)
-            LiveRoomSideHolder(rootView, this)
+            CameraToggleController(getRootView()!!, this)
+            LiveRoomSideHolder(getRootView()!!, this)
         } else if (!kotlin.jvm.internal.c4.isAnchorOrInterviewee()) {
-            LiveRoomSideHolder(rootView, this)
+            LiveRoomSideHolder(getRootView()!!, this)
         }
 
         // Only a BaseRoomActivity host receives the bottom root view. Any other host is skipped
         // without error.
         val activity = activity as? BaseRoomActivity
-        activity?.setBottomRootView(rootView)
+        activity?.setBottomRootView(getRootView()!!)
     }
 
     @EventSubscribe(threadMode = ThreadMode.MAIN)

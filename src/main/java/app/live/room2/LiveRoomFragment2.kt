@@ -24,7 +24,7 @@ import app.liveroom2.ChatRoomPresenter
 import app.liveroom2.IntimacyEffectHolder
 import app.liveroom2.LiveEarnTaskPanel
 import app.liveroom2.LiveRankEnterHolder
-import app.liveroom2.LiveRoomPresenter
+import app.liveroom.ui.LiveRoomPresenter
 import app.liveroom2.LiveStartHolder
 import app.liveroom2.LiveUtilsHolder
 import app.liveroom2.RoomBannerFragment
@@ -61,19 +61,19 @@ class LiveRoomFragment2 : BasePrivateRoomFragment() {
     private var rankController: LiveRankEnterHolder? = null
 
     override fun initView() {
-        overlayFrame = rootView.findViewById(R.id.k65)
-        rootLayout = rootView.findViewById(R.id.k6a)
+        overlayFrame = getRootView()!!.findViewById(R.id.k65)
+        rootLayout = getRootView()!!.findViewById(R.id.k6a)
     }
 
     override fun initData() {
         // In a private room with flags at 1 or lower, the whole room UI starts hidden. Event 8201
         // is what shows it again.
         if (isPrivateRoom() && AppHelper.flags <= 1) {
-            UiUtils.setVisibleOrGone(rootView, false)
+            UiUtils.setVisibleOrGone(getRootView()!!, false)
         }
     }
 
-    override fun getLayoutResId() = R.layout.n5k
+    override val layoutResId get() = R.layout.n5k
 
     override fun onRoomInfoChanged(roomInfo: LiveRoomInfo) {
         AppLog.logDebug(
@@ -88,7 +88,7 @@ class LiveRoomFragment2 : BasePrivateRoomFragment() {
 
     override fun onViewReady() {
         AnchorInfoPanel(rootLayout, this)
-        ChatRoomPresenter(rootView,this)
+        ChatRoomPresenter(getRootView()!!,this)
         mainFragment = RoomChatFragment().apply {
             arguments = bundleOf(decodeRoomKey("tqqoafcvc") to roomParams)
         }
@@ -115,37 +115,37 @@ class LiveRoomFragment2 : BasePrivateRoomFragment() {
         MediaHelper.showFragment(childFragmentManager, R.id.k6o, this.controlFragment)
 
         overlayHelper = LiveGoldBar(overlayFrame, this)
-        AnchorEntryView(rootView, this)
+        AnchorEntryView(getRootView()!!, this)
 
-        RoomBannerFragment(rootView, this)
-        LiveStartHolder(rootView, this)
+        RoomBannerFragment(getRootView()!!, this)
+        LiveStartHolder(getRootView()!!, this)
         // Task card, anchor status and intimacy effect appear only in public rooms. PK video, mic
         // switch and earn task appear only in private rooms.
         if (!isPrivateRoom()) {
-            val taskView = rootView.findViewById<View>(R.id.k6t)
+            val taskView = getRootView()!!.findViewById<View>(R.id.k6t)
             TaskCardHolder(taskView, this)
             AnchorStatusView((hostActivity as BaseActivity).rootView, this)
-            IntimacyEffectHolder(rootView, this)
+            IntimacyEffectHolder(getRootView()!!, this)
         } else {
             // A private room must be hosted by LiveRoomActivity, or this cast throws.
             val myActivity = hostActivity as LiveRoomActivity
             // containerView must be set before PkVideoFragment is built, because the fragment
             // receives it as an argument.
             myActivity.containerView = myActivity.rootView.findViewById<ViewGroup>(R.id.ign)
-            PkVideoFragment(rootView,this,myActivity.containerView,false).start()
+            PkVideoFragment(getRootView()!!,this,myActivity.containerView,false).start()
             RoomMicSwitchPanel((hostActivity as BaseActivity).rootView,this).start()
-            LiveEarnTaskPanel(rootView,this)
+            LiveEarnTaskPanel(getRootView()!!,this)
         }
-        LiveStateHolder(rootView,this)
-        PrileTecFragment(rootView,this)
-        rankController = LiveRankEnterHolder(rootView,this)
-        PlayGameRewardController(rootView,this)
-        LiveUtilsHolder(rootView,this)
+        LiveStateHolder(getRootView()!!,this)
+        PrileTecFragment(getRootView()!!,this)
+        rankController = LiveRankEnterHolder(getRootView()!!,this)
+        PlayGameRewardController(getRootView()!!,this)
+        LiveUtilsHolder(getRootView()!!,this)
         if (kotlin.jvm.internal.c4.isAnchorOrInterviewee()) {
-            AnchorTaskHolder(rootView,this)
+            AnchorTaskHolder(getRootView()!!,this)
         }
-        IntimacyLevelHolder(rootView,this)
-        LiveRoomPresenter(rootView,this)
+        IntimacyLevelHolder(getRootView()!!,this)
+        LiveRoomPresenter(getRootView()!!,this)
     }
 
 
@@ -168,7 +168,7 @@ class LiveRoomFragment2 : BasePrivateRoomFragment() {
             // Code 4097 carries a Boolean payload, and any other type makes the cast throw.
             // INVISIBLE keeps the k6n container's layout space while it is hidden.
             if (code == 4097) {
-                rootView.findViewById<View>(R.id.k6n)?.apply {
+                getRootView()!!.findViewById<View>(R.id.k6n)?.apply {
                     visibility = if (payload as Boolean) View.INVISIBLE else View.VISIBLE
                 }
             }
@@ -184,7 +184,7 @@ class LiveRoomFragment2 : BasePrivateRoomFragment() {
         val eventCode = event.code
         // 8198 hides the whole room. 8206 toggles the mute overlay. 8201 re-shows the room.
         if (eventCode == 8198) {
-            UiUtils.setVisibleOrGone(rootView, false)
+            UiUtils.setVisibleOrGone(getRootView()!!, false)
         } else if (eventCode == 8206) {
             muted = event.payload as Boolean
             // This needs initView and onViewReady to have run first, or the non-null assertions
@@ -201,7 +201,7 @@ class LiveRoomFragment2 : BasePrivateRoomFragment() {
         } else if (eventCode == 8201) {
             // Outside private rooms, 8201 is ignored.
             if (isPrivateRoom()) {
-                UiUtils.setVisibleOrGone(rootView, true)
+                UiUtils.setVisibleOrGone(getRootView()!!, true)
             }
         }
     }

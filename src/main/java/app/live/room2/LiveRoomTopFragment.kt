@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.Subscribe as EventSubscribe
 class LiveRoomTopFragment : BasePrivateRoomFragment() {
     private var roomHelper: RoomGiftHolder? = null
 
-    override fun getLayoutResId(): Int {
+    override val layoutResId: Int get() {
         return if (isPrivateRoom()) R.layout.n5b else R.layout.n4e
     }
 
@@ -37,23 +37,23 @@ class LiveRoomTopFragment : BasePrivateRoomFragment() {
      * later events call into it.
      */
     override fun onViewReady() {
-        LiveRoomSideHolder(rootView, this)
-        roomHelper = RoomGiftHolder(rootView, this)
+        LiveRoomSideHolder(getRootView()!!, this)
+        roomHelper = RoomGiftHolder(getRootView()!!, this)
         if (isPrivateRoom()) {
-            MicToggleController(rootView, this)
-            CameraToggleController(rootView, this)
-            LiveUtilPanel(rootView, this)
-            PrileTecViewHolder(rootView, this)
+            MicToggleController(getRootView()!!, this)
+            CameraToggleController(getRootView()!!, this)
+            LiveUtilPanel(getRootView()!!, this)
+            PrileTecViewHolder(getRootView()!!, this)
         } else {
-            FreeCardView(rootView, this)
+            FreeCardView(getRootView()!!, this)
             if (!kotlin.jvm.internal.c4.isAnchorOrInterviewee()) {
-                WishGiftHolder(rootView, this)
+                WishGiftHolder(getRootView()!!, this)
             }
         }
-        LiveRoomHeaderHolder(rootView, this)
-        LiveRoomBarPresenter(rootView, this)
-        LiveMenuFragment(rootView, this)
-        GameListPanel(rootView, this)
+        LiveRoomHeaderHolder(getRootView()!!, this)
+        LiveRoomBarPresenter(getRootView()!!, this)
+        LiveMenuFragment(getRootView()!!, this)
+        GameListPanel(getRootView()!!, this)
     }
 
     @EventSubscribe(threadMode = ThreadMode.MAIN)

@@ -30,7 +30,7 @@ import app.liveroom2.GameWinShareDialog
 import app.liveroom2.LiveUtilsHolder
 import app.liveroom2.LiveRoomOverlay
 import app.liveroom2.ConsumeRankPanel
-import app.liveroom2.LiveRoomPresenter
+import app.liveroom.ui.LiveRoomPresenter
 import app.liveroom2.LiveCallCountdownView
 import app.liveroom2.RoomHeaderPresenter
 import app.liveroom2.LiveRoomBarPresenter
@@ -40,7 +40,7 @@ import app.liveroom.ui.PlayGameRewardController
 import app.liveroom.ui.IntimacyLevelHolder
 import app.livegame.AnchorInfoBanner
 import app.livegame.GameTipsBanner
-import app.livegame.LiveGameFragment
+import app.live.room2.LiveGameFragment
 import app.live.ui2.LiveMenuFragment
 import app.live.ui2.LiveGoldBar
 import app.live.ui2.LiveMicController
@@ -81,7 +81,7 @@ class PartyRoomFragment : BasePrivateRoomFragment() {
     val bgTarget = ThemeBgTarget()
 
 
-    override fun getLayoutResId() = R.layout.n5l
+    override val layoutResId get() = R.layout.n5l
 
     var clickLayout: ConstraintLayout? = null
     var containerLayout: FrameLayout? = null
@@ -102,12 +102,12 @@ class PartyRoomFragment : BasePrivateRoomFragment() {
     var loadingView: View? = null
 
     override fun initView() {
-        containerLayout = rootView().findViewById(R.id.k65)
-        themeBgView = rootView().findViewById(R.id.jjb)
-        effectView = rootView().findViewById(R.id.iam)
-        contentLayout = rootView().findViewById(R.id.k6a)
-        clickLayout = rootView().findViewById(R.id.k6i)
-        loadingView = rootView().findViewById(R.id.iim)
+        containerLayout = getRootView()!!.findViewById(R.id.k65)
+        themeBgView = getRootView()!!.findViewById(R.id.jjb)
+        effectView = getRootView()!!.findViewById(R.id.iam)
+        contentLayout = getRootView()!!.findViewById(R.id.k6a)
+        clickLayout = getRootView()!!.findViewById(R.id.k6i)
+        loadingView = getRootView()!!.findViewById(R.id.iim)
 
 
     }
@@ -166,12 +166,12 @@ class PartyRoomFragment : BasePrivateRoomFragment() {
 
         // In a private room with flags at 1 or below, the root stays hidden until event 8201 shows
         // it again.
-        if (isPrivateRoom && AppHelper.flags <= 1) {
-            UiUtils.setVisibleOrGone(rootView(), false)
+        if (isPrivateRoom() && AppHelper.flags <= 1) {
+            UiUtils.setVisibleOrGone(getRootView()!!, false)
         }
 
         clickLayout?.setOnClickListener(SwitchClickListener(this, 15))
-        if (isValidCall) {
+        if (isValidCall()) {
             ViewUtils.hide(loadingView)
         }
 
@@ -244,10 +244,10 @@ class PartyRoomFragment : BasePrivateRoomFragment() {
             8201 -> {
                 // Private rooms register the pre-draw listener here, after being revealed; other
                 // rooms register it in onViewReady.
-                if (isPrivateRoom) {
-                    val root = rootView()
+                if (isPrivateRoom()) {
+                    val root = getRootView()!!
                     UiUtils.setVisibleOrGone(root, true)
-                    val topLayout = rootView().findViewById<View>(R.id.jmq) as ConstraintLayout
+                    val topLayout = getRootView()!!.findViewById<View>(R.id.jmq) as ConstraintLayout
                     val observer = topLayout.viewTreeObserver
                     val preDrawListener = LayoutPreDrawListener(topLayout, this)
                     observer.addOnPreDrawListener(preDrawListener)
@@ -255,7 +255,7 @@ class PartyRoomFragment : BasePrivateRoomFragment() {
             }
 
             8198 -> {
-                val view = rootView()
+                val view = getRootView()!!
                 UiUtils.setVisibleOrGone(view, false)
             }
 
@@ -281,8 +281,8 @@ class PartyRoomFragment : BasePrivateRoomFragment() {
     }
 
     override fun onViewReady() {
-        RoomHeaderPresenter(rootView(), this).apply {  }
-        ConsumeRankPanel(rootView(), this).apply {  }
+        RoomHeaderPresenter(getRootView()!!, this).apply {  }
+        ConsumeRankPanel(getRootView()!!, this).apply {  }
 
         // Each child fragment gets its own Bundle carrying the same key and roomParams.
         roomFragment = RoomChatFragment().apply {
@@ -296,12 +296,12 @@ class PartyRoomFragment : BasePrivateRoomFragment() {
             childFragmentManager, R.id.k6n, roomFragment
         )
 
-        PlayGameRewardController(rootView(), this).apply {  }
+        PlayGameRewardController(getRootView()!!, this).apply {  }
 
         // Counterpart of event 8201: a non-private room is visible from the start, so it registers
         // now.
-        if (!isPrivateRoom) {
-            val topLayout = rootView().findViewById<View>(R.id.jmq) as ConstraintLayout
+        if (!isPrivateRoom()) {
+            val topLayout = getRootView()!!.findViewById<View>(R.id.jmq) as ConstraintLayout
             val observer = topLayout.viewTreeObserver
             val preDrawListener = LayoutPreDrawListener(topLayout, this)
             observer.addOnPreDrawListener(preDrawListener)
@@ -346,48 +346,48 @@ class PartyRoomFragment : BasePrivateRoomFragment() {
             )
         }
 
-        if (!isValidCall) {
-            AnchorEntryView(rootView(), this).apply {  }
+        if (!isValidCall()) {
+            AnchorEntryView(getRootView()!!, this).apply {  }
         }
 
-        if (isPrivateRoom) {
-            AnchorInfoBanner(rootView(), this).apply {  }
-            CallDialogHost(rootView(), this).apply {  }
+        if (isPrivateRoom()) {
+            AnchorInfoBanner(getRootView()!!, this).apply {  }
+            CallDialogHost(getRootView()!!, this).apply {  }
         }
 
         // GameTipsBanner and LiveRoomOverlay never both appear. The banner needs c4.dv() false;
         // the overlay needs it true and a "popup_go" source.
         if (!kotlin.jvm.internal.c4.isAnchorOrInterviewee()) {
-            GameTipsBanner(rootView(), this).apply {  }
+            GameTipsBanner(getRootView()!!, this).apply {  }
         }
         if (kotlin.jvm.internal.c4.isAnchorOrInterviewee() && roomParams?.from == "popup_go") {
-            LiveRoomOverlay(rootView(), this).apply {  }
+            LiveRoomOverlay(getRootView()!!, this).apply {  }
         }
 
-        giftFeature = MicSeatPanel(rootView(), this)
+        giftFeature = MicSeatPanel(getRootView()!!, this)
         giftFeature?.bind()
 
         // 排行榜入口
-        rankEnterFeature = LiveRankEnterHolder(rootView(), this)
+        rankEnterFeature = LiveRankEnterHolder(getRootView()!!, this)
 
         if (viewModel.isFeatureEnabled()) {
-            LiveMicController(rootView(), this).apply {  }
-            LiveDialogPresenter(rootView(), this).apply {  }
+            LiveMicController(getRootView()!!, this).apply {  }
+            LiveDialogPresenter(getRootView()!!, this).apply {  }
         }
-        LiveRoomBarPresenter(rootView(), this).apply {  }
-        LiveMenuFragment(rootView(), this).apply {  }
-        profileFeature = LiveGameFragment(rootView(), this)
-        LiveTabsFragment(rootView(), this).apply {  }
-        GameWinShareDialog(rootView(), this).apply {  }
-        LiveUtilsHolder(rootView(), this).apply {  }
-        MicGameWonTipsController(rootView(), this).apply {  }
-        IntimacyLevelHolder(rootView(), this).apply {  }
+        LiveRoomBarPresenter(getRootView()!!, this).apply {  }
+        LiveMenuFragment(getRootView()!!, this).apply {  }
+        profileFeature = LiveGameFragment(getRootView()!!, this)
+        LiveTabsFragment(getRootView()!!, this).apply {  }
+        GameWinShareDialog(getRootView()!!, this).apply {  }
+        LiveUtilsHolder(getRootView()!!, this).apply {  }
+        MicGameWonTipsController(getRootView()!!, this).apply {  }
+        IntimacyLevelHolder(getRootView()!!, this).apply {  }
 
-        LiveRoomPresenter(rootView(), this).apply {  }
+        LiveRoomPresenter(getRootView()!!, this).apply {  }
 
         // The countdown needs c4.dv() false and a non-zero stay time.
         if (!kotlin.jvm.internal.c4.isAnchorOrInterviewee() && UserConfigStore.getStayRoomSec() != 0) {
-            LiveCallCountdownView(rootView(), this).apply {  }
+            LiveCallCountdownView(getRootView()!!, this).apply {  }
         }
     }
 
@@ -450,7 +450,7 @@ class PartyRoomFragment : BasePrivateRoomFragment() {
             if (bgUrl != null) {
                 themeBgView?.let {
                     ImageLoader.loadWithListenerDefaults(
-                        hostContext,
+                        hostContext!!,
                         it,
                         bgUrl,
                         R.mipmap.npi,
@@ -482,7 +482,7 @@ class PartyRoomFragment : BasePrivateRoomFragment() {
                     )
                 }
             }
-            val topView = rootView().findViewById<View>(R.id.jmq)
+            val topView = getRootView()!!.findViewById<View>(R.id.jmq)
             val topLayout = topView as ConstraintLayout
             // Posting defers the task until the view's pending layout has run.
             topLayout.post(DispatchTask(19, topLayout, this))

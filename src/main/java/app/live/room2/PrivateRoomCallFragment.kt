@@ -29,7 +29,7 @@ import com.netease.nim.base.common.util.NetworkUtil
 import stats.MessageBox
 import text.ErrorText
 import unnamed.CharShift
-import util.Utils
+import app.crypto.StringTable
 import androidx.databinding.DataBindingUtil
 
 class PrivateRoomCallFragment : BaseFragment() {
@@ -45,7 +45,7 @@ class PrivateRoomCallFragment : BaseFragment() {
      * This must stay the same layout as the one passed to the binding above, or the cast to
      * FragmentPrivateRoomCallBinding fails.
      */
-    override fun getLayoutResId() = R.layout.n54
+    override val layoutResId get() = R.layout.n54
     override fun initView() {
         val arguments = arguments
         callInfo = if (arguments != null) {
@@ -78,10 +78,10 @@ class PrivateRoomCallFragment : BaseFragment() {
             // Only the caller side stamps the start time and logs here. The callee side has
             // neither.
             if (role == CallRole.PRIVATE_ROOM_CALL_ROLE_CALLER) {
-                AppLog.logEvent(Utils.decode("ecnngtalqkp"))
+                AppLog.logEvent(StringTable.decode("ecnngtalqkp"))
                 //拨打时，记录时间
                 viewModel.callStartTime = System.currentTimeMillis()
-                MessageBox.log((MessageParams(Utils.decode("tveakpkv"))))
+                MessageBox.log((MessageParams(StringTable.decode("tveakpkv"))))
             }
         }
     }
@@ -92,7 +92,7 @@ class PrivateRoomCallFragment : BaseFragment() {
         // The top icon is loaded even when callInfo is null.
         GlideHelper.loadResource(Glide.with(act), R.mipmap.npa).into(viewBinding.iconTop)
         callInfo?.run {
-            AppLog.logEvent(Utils.decode("rtgxkgyaujqy"))
+            AppLog.logEvent(StringTable.decode("rtgxkgyaujqy"))
             ImageLoader.loadAvatarForAll(act, viewBinding.iconLeft, callerInfo?.userInfo?.avatar)
             // The robot avatar is shown only when robotUid is non-zero, robotInfo is present and
             // c4.dv() is false. In every other case the callee avatar is used.
@@ -119,7 +119,7 @@ class PrivateRoomCallFragment : BaseFragment() {
                 callMoneyDrawable = getDrawable(R.mipmap.ohf)
                 viewBinding.subtitleText.text = priceSetting?.basePrice.toString()
                 // If priceSetting is null, the minute count falls back to 0.
-                viewBinding.titleText.text = "${Utils.decode("1 ")}${priceSetting?.baseMinute ?: 0}${Utils.decode("okp")}"
+                viewBinding.titleText.text = "${StringTable.decode("1 ")}${priceSetting?.baseMinute ?: 0}${StringTable.decode("okp")}"
             } else {
                 callMoneyDrawable = getDrawable(R.mipmap.o3p)
                 viewBinding.subtitleText.text = specieSetting?.speciePerMin.toString()
@@ -179,16 +179,16 @@ class PrivateRoomCallFragment : BaseFragment() {
                     // This is the time spent on the page in milliseconds. For example, a
                     // privatePageTs 3000 ms before now gives 3000.
                     val st = System.currentTimeMillis() - privatePageTs
-                    val eventName = Utils.decode("ecnnggacpuygt")
+                    val eventName = StringTable.decode("ecnnggacpuygt")
                     val jsonObject = JsonObject()
-                    jsonObject.addProperty(Utils.decode("equvavu"), st)
-                    jsonObject.addProperty(Utils.decode("pgvyqtmagpcdng"), netWorkEnabled)
+                    jsonObject.addProperty(StringTable.decode("equvavu"), st)
+                    jsonObject.addProperty(StringTable.decode("pgvyqtmagpcdng"), netWorkEnabled)
                     // If serialising fails, a text built by ErrorText is sent instead, so logEvent
                     // always receives an extra.
                     val extra = try {
                         jsonObject.toString()
                     } catch (e: Exception) {
-                        ErrorText.build("g<", StringBuilder(), e, Utils.decode("zju/luqp"), "")
+                        ErrorText.build("g<", StringBuilder(), e, StringTable.decode("zju/luqp"), "")
                     }
                     AppLog.logEvent(eventName, extra = extra)
                     // When offline, only a toast is shown and no event is posted, so the call

@@ -118,7 +118,7 @@ class UserListAdapter(
             gender = UserItemView.Gender.fromValue(item.gender),
             userId = item.userId,
             level = item.level,
-            hasPrivilege = item.hasPrivilegeType(),
+            hasPrivilege = item.hasPrivilegeType,
             memberIcon = item.memberInfo?.memberIcon,
             defaultAvatar = defaultAvatar,
             intimacyTag = intimacyIcon

@@ -29,7 +29,7 @@ class UserListFragment : BaseFragment() {
 
     private val viewModel: LiveMicViewModel by viewModels()
 
-    override fun getLayoutResId(): Int = R.layout.n5i
+    override val layoutResId: Int get() = R.layout.n5i
     override fun initView() {
         // A missing bundle, a missing key or a value matching no ListType.value all fall back to
         // RECENT_CHAT.

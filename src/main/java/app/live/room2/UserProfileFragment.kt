@@ -27,11 +27,12 @@ import com.meldedor.lib.images.InflaterProvider
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.widget.AvatarImageView
 import unnamed.CharShift
-import util.Utils
+import app.crypto.StringTable
+import androidx.lifecycle.viewModelScope
 
 class UserProfileFragment : BaseFragment() {
-    var userId: String = Utils.decode("")
-    var roomId: String = Utils.decode("")
+    var userId: String = StringTable.decode("")
+    var roomId: String = StringTable.decode("")
     var userDetail: RoomMemberList? = null
     lateinit var tvFansCount: TextView
     lateinit var tvCoins: TextView
@@ -53,20 +54,20 @@ class UserProfileFragment : BaseFragment() {
         fun newInstance(userId: String, roomId: String): UserProfileFragment {
             val fragment = UserProfileFragment()
             val args = Bundle()
-            args.putString(Utils.decode("nkxgakf"), userId)
-            args.putString(Utils.decode("v{rg"), roomId)
+            args.putString(StringTable.decode("nkxgakf"), userId)
+            args.putString(StringTable.decode("v{rg"), roomId)
             fragment.arguments = args
             return fragment
         }
     }
 
-    override fun getLayoutResId(): Int {
+    override val layoutResId: Int get() {
         return R.layout.n4_
     }
 
     override fun initView() {
-        userId = arguments?.getString(Utils.decode("nkxgakf"), Utils.decode("")).toString()
-        roomId = arguments?.getString(Utils.decode("v{rg"), Utils.decode("")).toString()
+        userId = arguments?.getString(StringTable.decode("nkxgakf"), StringTable.decode("")).toString()
+        roomId = arguments?.getString(StringTable.decode("v{rg"), StringTable.decode("")).toString()
     }
 
     override fun initData() {
@@ -115,7 +116,7 @@ class UserProfileFragment : BaseFragment() {
             .toFlowWrapper()
         _userInfo.clearListener()
         _userInfo
-            .observeWithoutOwner(Utils.viewModelScope(viewModel), CoroutineStart.DEFAULT)
+            .observeWithoutOwner(viewModel.viewModelScope, CoroutineStart.DEFAULT)
         _userInfo.resultData
             .observe(null) { result: RoomMemberList? ->
                 result?.let {

@@ -13,7 +13,7 @@ import app.event.EventBusUtils
 import app.image.loader.ImageLoader
 import app.live.entry.LiveEntryState
 import app.live.model.GameRoomConfig
-import app.live.model.GameRoomConfigList
+import app.live.model.SmallWindowConfig
 import app.browse.FlowRepository
 import app.browse.NetworkMonitorViewModel
 import app.live.ui2.ChatInputDialog
@@ -124,9 +124,9 @@ class LiveRoomFragment : BaseFragment() {
     ) { ListScreenBinding2.inflate(layoutInflater) }
 
     override fun initView() {
-        roomViewModel = ViewModelProvider(hostActivity()).get(SwitchViewModel::class.java)
+        roomViewModel = ViewModelProvider(hostActivity!!).get(SwitchViewModel::class.java)
         roomConfigModel =
-            ViewModelProvider(hostActivity()).get<FlowRepository>(FlowRepository::class.java)
+            ViewModelProvider(hostActivity!!).get<FlowRepository>(FlowRepository::class.java)
         LiveEntryState.mode = 1
         val action = shiftDecode("ujqy")
         val reporter = EventReporter2(
@@ -140,7 +140,7 @@ class LiveRoomFragment : BaseFragment() {
     override fun initObservers() {
         val str = ResourceUtils.getString2(R.string.q4y)
         roomViewModel.statusData.observe(
-            hostActivity(), { status ->
+            hostActivity!!, { status ->
                 showLoading(false)
                 if (!TextUtils.isEmpty(status.message)) {
                     ToastUtil.showShortToast(status.message)
@@ -160,7 +160,7 @@ class LiveRoomFragment : BaseFragment() {
 
             })
         roomViewModel.codeData.observe(
-            hostActivity(), { code ->
+            hostActivity!!, { code ->
                 showLoading(false)
                 val str2 = str
                 if (code != null && code == 10) {
@@ -175,7 +175,7 @@ class LiveRoomFragment : BaseFragment() {
                 }
             })
         roomViewModel.authData.observe(
-            hostActivity(), { info ->
+            hostActivity!!, { info ->
                 if (info != null) {
                     val properties = UserSessionManager.getUserProperties()
                     val roomInfo = LiveRoomInfo(
@@ -220,12 +220,12 @@ class LiveRoomFragment : BaseFragment() {
             })
         roomConfigModel.eventsResult.observeWith(viewLifecycleOwner) { roomConfig ->
             showLoading(false)
-            SessionHolder.roomConfig = roomConfig
+            SessionHolder.smallWindowConfig = roomConfig
             showRoomInfo(roomConfig)
             // Each entry that is read without error hits the continue; an exception while reading
             // or checking one entry is logged and the break ends the scan, so the remaining rooms
             // are not checked.
-            val iterator = roomConfig.roomList.iterator()
+            val iterator = roomConfig.list.iterator()
             while (iterator.hasNext()) {
                 try {
                     val tabInfo = iterator.next()
@@ -286,7 +286,7 @@ class LiveRoomFragment : BaseFragment() {
         PrefsStore.putBoolean(shiftDecode("mg{aecnnacdknkv{"), true)
         binding.avatarView.alpha = 1f
         binding.avatarView.setImageResource(R.mipmap.o50)
-        showRoomInfo(SessionHolder.roomConfig)
+        showRoomInfo(SessionHolder.smallWindowConfig)
     }
 
     override fun initListeners() {
@@ -299,7 +299,7 @@ class LiveRoomFragment : BaseFragment() {
     }
 
 
-    fun showRoomInfo(roomConfig: GameRoomConfigList?) {
+    fun showRoomInfo(roomConfig: SmallWindowConfig?) {
         if (roomConfig == null) {
             return
         }
@@ -310,11 +310,11 @@ class LiveRoomFragment : BaseFragment() {
         }
         // A type chosen in this session (currentTabInfo) takes precedence over the type stored in
         // preferences.
-        var tabInfo = roomConfig.roomList.firstOrNull { it.roomType == selectedType }
+        var tabInfo = roomConfig.list.firstOrNull { it.roomType == selectedType }
         // Fall back to the first room when the selected type is not offered
         if (tabInfo == null) {
             // roomList must not be empty here, or indexing 0 throws.
-            tabInfo = roomConfig.roomList[0]
+            tabInfo = roomConfig.list[0]
         }
         applyTabData(tabInfo)
         updateTabState(tabInfo)
@@ -323,7 +323,7 @@ class LiveRoomFragment : BaseFragment() {
             val items = adapter.items
             items.clear()
             adapter.notifyDataSetChanged()
-            for (room in roomConfig.roomList) {
+            for (room in roomConfig.list) {
                 if (selectedType == room.roomType) {
                     // This records the position the room will take once added, because items was
                     // cleared above. If several rooms share the selected type, the last one wins.
@@ -643,11 +643,11 @@ class LiveRoomFragment : BaseFragment() {
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     fun onLiveRoomEvent(request: TaggedEntry) {
-        if (request.code != 4137) {
+        if (request.index != 4137) {
             return
         }
         // The safe cast turns a non-Int payload into null, so nothing is started.
-        val code = request.payload as? Int
+        val code = request.buffer as? Int
         AppLog.logInfo(
             TAG,
             rotateDecode("qpTgswguvRgtokuukqpuTguwnv GXGPVaNKXGaTQQOaRGTOKUUKQPUaTGUWNV tgswguvEqfg?") + code

@@ -47,7 +47,6 @@ import app.live.model.UserDetail;
 import app.live.model.UserDetail2;
 import app.live.model.UserListPage;
 
-import app.live3.LiveStartInfo;
 import app.live3.LiveStats;
 
 import app.net3.Result2;
@@ -191,7 +190,7 @@ public interface LiveApi {
      */
     @POST("live/start")
     @FormUrlEncoded
-    Object startLive(@Field("title") String title, @Field("uid") String uid, @Field("pkg") String pkg, @Field("room_type") int roomType, @Field("game_id") String gameId, @Field("call_ability") int callAbility, @Field("cover") String cover, @Field("announcement") String announcement, @Field("theme_id") String themeId, @Field("take_mic_way") int takeMicWay, @Field("face_beauty_status") int faceBeautyStatus, Continuation<? super ApiResponse<LiveStartInfo>> continuation);
+    Object startLive(@Field("title") String title, @Field("uid") String uid, @Field("pkg") String pkg, @Field("room_type") int roomType, @Field("game_id") String gameId, @Field("call_ability") int callAbility, @Field("cover") String cover, @Field("announcement") String announcement, @Field("theme_id") String themeId, @Field("take_mic_way") int takeMicWay, @Field("face_beauty_status") int faceBeautyStatus, Continuation<? super ApiResponse<app.live3.LiveRoomInfo2>> continuation);
 
     @POST("live/activity_entrance")
     @FormUrlEncoded
@@ -199,7 +198,7 @@ public interface LiveApi {
 
     @POST("live/resume")
     @FormUrlEncoded
-    Object resumeLive(@Field("live_id") String liveId, @Field("uid") String uid, @Field("pkg") String pkg, Continuation<? super ApiResponse<LiveStartInfo>> continuation);
+    Object resumeLive(@Field("live_id") String liveId, @Field("uid") String uid, @Field("pkg") String pkg, Continuation<? super ApiResponse<app.live3.LiveRoomInfo2>> continuation);
 
     @POST("live/get_anchor_reco_chat_room")
     Flow<LiveRoomInfo4> getAnchorRecoChatRoom(@Body FormBody formBody);

@@ -33,7 +33,7 @@ public final class CallReleaseTask implements Runnable {
         }
         // Remote and local audio are muted and the remote view detached before the room is left.
         if (LiveRoomManager.liveState != null) {
-            LiveRtcManager rtcInstance = LiveRtcManager.instance;
+            LiveRtcManager rtcInstance = LiveRtcManager.INSTANCE;
             rtcInstance.muteAllRemoteAudioStreams(true);
             rtcInstance.setupRemoteVideo(null);
             rtcInstance.muteLocalAudioStream(true);

@@ -393,7 +393,7 @@ public final class AgoraLivePusher implements ILivePusher {
      * If no engine is returned, the callback receives 5003, provided one is set.
      */
     public final synchronized void initEngine() {
-        rtcEngine = LiveRtcManager.instance.rtcInit(rtcEventHandler);
+        rtcEngine = LiveRtcManager.INSTANCE.rtcInit(rtcEventHandler);
         if (rtcEngine == null) {
             ILiveCallback cb = this.callback;
             if (cb != null) {
@@ -594,7 +594,7 @@ public final class AgoraLivePusher implements ILivePusher {
     public final void release() {
         this.callback = null;
         stopPreview();
-        LiveRtcManager.instance.rtcRemoveCallback(rtcEventHandler);
+        LiveRtcManager.INSTANCE.rtcRemoveCallback(rtcEventHandler);
         this.localView = null;
         AppLog.logDebug(StringTable.decode("fs/CiqtcRwujgt"), StringTable.decode("tgngcug"));
     }

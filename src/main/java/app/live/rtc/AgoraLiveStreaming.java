@@ -822,7 +822,7 @@ public final class AgoraLiveStreaming implements ILiveStreaming {
         try {
             // Creation errors are caught, so failure is signalled only through the -1 result and
             // the 5003 failure below.
-            this.rtcEngine = LiveRtcManager.instance.rtcInit(this.rtcEventHandler);
+            this.rtcEngine = LiveRtcManager.INSTANCE.rtcInit(this.rtcEventHandler);
         } catch (Exception e) {
             this.rtcEngine = null;
             String tag = AppLog.debugTag;
@@ -1066,7 +1066,7 @@ public final class AgoraLiveStreaming implements ILiveStreaming {
     public final void release(boolean endCall) {
         // The listener is always removed from the shared manager, so engine events stop arriving
         // even for release(false).
-        LiveRtcManager manager = LiveRtcManager.instance;
+        LiveRtcManager manager = LiveRtcManager.INSTANCE;
         RtcEventListener listener = this.rtcEventHandler;
         manager.rtcRemoveCallback(listener);
         String tag = AppLog.debugTag;

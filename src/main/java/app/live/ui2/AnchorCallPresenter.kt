@@ -96,10 +96,10 @@ class AnchorCallPresenter(view: View, owner: LifecycleOwner) : BaseRoomControlle
             if (c4.isHighLevelUser()) {
                 controller.endCall(decode("gpfad{acpejqt"))
             } else {
-                controller.getActivity().finish()
+                controller.activity!!.finish()
             }
             val key = StringTable.MediaHelper.decodeText("enkem")
-            val roomId = controller.getRoomViewModel().roomId.getValue() ?: AppConfig.UserSessionManager.getStoredId()
+            val roomId = controller.roomViewModel!!.roomId.getValue() ?: AppConfig.UserSessionManager.getStoredId()
             val uid = AppConfig.UserSessionManager.getStoredId()
             val eventReporter = EventReporter2(StringTable.MediaHelper.decodeText("nkxgaenqugatqqoaeqphkto"))
             EventParams.putThree("gxgpvacevkqp", eventReporter, key, "cpejqtawkf", roomId, "wugtawkf", uid)
@@ -129,13 +129,13 @@ class AnchorCallPresenter(view: View, owner: LifecycleOwner) : BaseRoomControlle
     override fun onViewBound() {
         // lateinit, so any use of viewModel before this assignment throws
         // UninitializedPropertyAccessException.
-        viewModel = androidx.lifecycle.ViewModelProvider(getActivity()).get(SwitchViewModel::class.java)
+        viewModel = androidx.lifecycle.ViewModelProvider(activity!!).get(SwitchViewModel::class.java)
     }
 
     override fun observeLiveData() {
         super.observeLiveData()
 
-        viewModel.authData.z(lifecycleOwner) {
+        viewModel.authData.z(owner) {
             // Marked before any activity check so later back presses see the ended state even when
             // the summary cannot be shown.
             liveEnded = true
@@ -151,7 +151,7 @@ class AnchorCallPresenter(view: View, owner: LifecycleOwner) : BaseRoomControlle
             endInfo.setLiveId(viewModel.gameInfoData.getValue()?.getLiveId() ?: StringTable.MediaHelper.decodeText(""))
             // The summary fragment is shown only for a live activity; the report at the end is
             // sent either way.
-            if (!ActivityStateHelper.isInvalid(getActivity())) {
+            if (!ActivityStateHelper.isInvalid(activity!!)) {
                 val bundle = Bundle()
                 val encodedKey = "MG[aFCVC"
                 val keyChars = CharArray(encodedKey.length)
@@ -169,13 +169,13 @@ class AnchorCallPresenter(view: View, owner: LifecycleOwner) : BaseRoomControlle
                 bundle.putSerializable(String(keyChars), endInfo)
                 // Categories 0, 1 and 2 map to their scenes; any other value, including null,
                 // gives SCENE_NONE.
-                val scene = when (getRoomViewModel().liveCategory.getValue()) {
+                val scene = when (roomViewModel!!.liveCategory.getValue()) {
                     0 -> SpecieSettleScene.SPECIE_SETTLE_SCENE_ROOM_COMM_LIVE
                     1 -> SpecieSettleScene.SPECIE_SETTLE_SCENE_ROOM_GAME_LIVE
                     2 -> SpecieSettleScene.SPECIE_SETTLE_SCENE_ROOM_CHAT_LIVE
                     else -> SpecieSettleScene.SPECIE_SETTLE_SCENE_NONE
                 }
-                AppHelper.showFragment(getActivity().getSupportFragmentManager(), R.id.jp3, PrivateRoomCallFragment.Factory.newInstance(scene, endInfo.getLiveId(), FinishFrom.LiveFinish))
+                AppHelper.showFragment(activity!!.getSupportFragmentManager(), R.id.jp3, PrivateRoomCallFragment.Factory.newInstance(scene, endInfo.getLiveId(), FinishFrom.LiveFinish))
             }
             val viewerCount = it.getViewerCount()
             val endEvent = EventReporter2(StringTable.MediaHelper.decodeText("rwujatqqo"))
@@ -216,21 +216,21 @@ class AnchorCallPresenter(view: View, owner: LifecycleOwner) : BaseRoomControlle
         // Branch order matters: an ended live exits at once, then type-2 rooms, then PK, then the
         // generic confirm dialog.
         if (!c4.isHighLevelUser() && liveEnded) {
-            getActivity().finish()
+            activity!!.finish()
         } else if (roomParams?.isRoomType2() == true) {
             // Every dialog branch returns here while the activity is invalid, so no window is
             // shown on a finishing activity.
-            if (ActivityStateHelper.isInvalid(getActivity())) return
+            if (ActivityStateHelper.isInvalid(activity!!)) return
             if (exitDialog != null) exitDialog?.dismiss()
-            exitDialog = Dialogs.createCancelConfirmDialog(getContext2(), getString2(R.string.oyx), {
+            exitDialog = Dialogs.createCancelConfirmDialog(context!!, getString2(R.string.oyx), {
                 endReason = decode("gpfad{acpejqt")
                 reportEndEvent(this)
             }, StatsReportLambda(this))
             exitDialog!!.show()
         } else if (liveType == RoomMode.PK_LIVE) {
-            if (ActivityStateHelper.isInvalid(getActivity())) return
+            if (ActivityStateHelper.isInvalid(activity!!)) return
             pkDialog?.dismiss()
-            val context = getContext2()
+            val context = context!!
             val onStart = SendStartCommand(this)
             val onShow = ShowDialogAction(this)
             // Inflated without a parent; the dialog supplies the window.
@@ -246,11 +246,11 @@ class AnchorCallPresenter(view: View, owner: LifecycleOwner) : BaseRoomControlle
             pkDialog = dialog
             dialog.show()
         } else {
-            if (ActivityStateHelper.isInvalid(getActivity())) return
+            if (ActivityStateHelper.isInvalid(activity!!)) return
             if (confirmDialog != null) confirmDialog?.dismiss()
-            confirmDialog = Dialogs.createTwoButtonDialog(getContext2(), SetHostStatusAction(this)) {
+            confirmDialog = Dialogs.createTwoButtonDialog(context!!, SetHostStatusAction(this)) {
                 val key = decode("enkem")
-                val roomId = getRoomViewModel().roomId.getValue() ?: AppConfig.UserSessionManager.getStoredId()
+                val roomId = roomViewModel!!.roomId.getValue() ?: AppConfig.UserSessionManager.getStoredId()
                 val uid = AppConfig.UserSessionManager.getStoredId()
                 val eventReporter = EventReporter2(StringTable.MediaHelper.decodeText("nkxgaenqugatqqoaecpegn"))
                 EventParams.putThree("gxgpvacevkqp", eventReporter, key, "cpejqtawkf", roomId, "wugtawkf", uid)
@@ -263,7 +263,7 @@ class AnchorCallPresenter(view: View, owner: LifecycleOwner) : BaseRoomControlle
     fun endCall(reason: String) {
         // Reports when c4.do__2() is true, or for a PK room that is still living with c4.dv()
         // false and flags of at least 2.
-        val report = c4.isHighLevelUser() || (isPkRoom() && !c4.isAnchorOrInterviewee() && app.compat.AppHelper.flags >= 2 && getRoomViewModel().isLiving())
+        val report = c4.isHighLevelUser() || (isPkRoom() && !c4.isAnchorOrInterviewee() && app.compat.AppHelper.flags >= 2 && roomViewModel!!.isLiving())
         // endReason, flagData and the server request change only when report is true; the log line
         // below is always written.
         if (report) {
@@ -328,7 +328,7 @@ class AnchorCallPresenter(view: View, owner: LifecycleOwner) : BaseRoomControlle
 
     @EventSubscribe(threadMode = ThreadMode.MAIN)
     fun onRoomEvent(event: TaggedEntry) {
-        when (event.code) {
+        when (event.index) {
             4111 -> {
                 // Acts only when the end came from the server; any other reason leaves this event
                 // unhandled.
@@ -362,9 +362,9 @@ class AnchorCallPresenter(view: View, owner: LifecycleOwner) : BaseRoomControlle
                         SessionTracker.sendLivingEvent(StringTable.MediaHelper.decodeText("rwujapqvkh{"), StringTable.MediaHelper.decodeText("uweeguu"), msg)
                         // The event above is sent even when the activity can no longer show the
                         // dialog.
-                        if (ActivityStateHelper.isInvalid(getActivity())) return
+                        if (ActivityStateHelper.isInvalid(activity!!)) return
                         if (punishDialog != null) punishDialog?.dismiss()
-                        punishDialog = Dialogs.createConfirmDialog(getContext2(), msg, desc, AnchorPunishAction(cmd, this))
+                        punishDialog = Dialogs.createConfirmDialog(context!!, msg, desc, AnchorPunishAction(cmd, this))
                         // The dialog is still created, but it stays hidden only for
                         // "live_bad_network" when c4.dv() is true and flags is exactly 1.
                         if (cmd.getViolationType() != "live_bad_network" || !c4.isAnchorOrInterviewee() || app.compat.AppHelper.flags != 1) {

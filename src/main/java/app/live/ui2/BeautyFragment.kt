@@ -97,7 +97,7 @@ class BeautyFragment(
         if (!enabled) return
         // Textures are destroyed for a call when the count is positive or the network state is
         // visible, and for a private room only when the count is positive.
-        val destroyTex = (roomType == "call" && (RoomCounters.count > 0 || NetworkState.instance.isVisible))
+        val destroyTex = (roomType == "call" && (RoomCounters.count > 0 || NetworkState.instance.isVisible()))
                 || roomType == "private_room" && RoomCounters.count > 0
         val releaseTag = StringTable.MediaHelper.decodeText("fs/HcegDgcwv{Eqpvtqnngt")
         ImageCaptureHelper.logWithFlag("fs/tgngcug.kuEcnnVqNkxg?", StringBuilder(), destroyTex, releaseTag)

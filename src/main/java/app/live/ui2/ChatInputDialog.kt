@@ -22,8 +22,8 @@ import app.picture.select.PictureSelectorBuilder
 import app.picture.select.PictureSelectorHost
 import app.request.RequestRunner
 import live.room.base.BaseRoomController
-import app.telemetry3.checkActivity
-import app.telemetry3.getBooleanOrFalse
+import app.telemetry3.ActivityStateHelper
+import app.telemetry3.PrefsStore.getBooleanOrFalse
 import app.ui4.KeyboardAwarePopup
 import utils.CommonUtils
 import com.google.android.material.imageview.ShapeableImageView
@@ -65,7 +65,7 @@ class ChatInputDialog(view: View, owner: LifecycleOwner) : BaseRoomController(vi
      * shown.
      */
     val loadingDialog: Dialog by lazy {
-        CommonUtils.createLoadingDialog(getActivity())
+        CommonUtils.createLoadingDialog(activity!!, false, 62)
     }
     var popupWindow: KeyboardAwarePopup? = null
 
@@ -75,7 +75,7 @@ class ChatInputDialog(view: View, owner: LifecycleOwner) : BaseRoomController(vi
     var mediaState: GameRoomConfig? = null
     override fun bindView(view: View) {
         // Scoped to the activity, so other controllers of the same activity share this instance.
-        viewModel = ViewModelProvider(getActivity()).get(MediaUploader::class.java)
+        viewModel = ViewModelProvider(activity!!).get(MediaUploader::class.java)
 
         titleView = view.findViewById(R.id.kkf)
         nameView = view.findViewById(R.id.kl_)
@@ -98,17 +98,17 @@ class ChatInputDialog(view: View, owner: LifecycleOwner) : BaseRoomController(vi
 
         // The popup exists only when checkActivity returns false. onDetach and the keyboard offset
         // path accept it being null.
-        if (!checkActivity(getActivity())) {
-            popupWindow = KeyboardAwarePopup(getActivity(), lifecycleOwner, KeyboardOffsetLambda(this@ChatInputDialog))
+        if (!ActivityStateHelper.isInvalid(activity!!)) {
+            popupWindow = KeyboardAwarePopup(activity!!, owner, KeyboardOffsetLambda(this@ChatInputDialog))
         }
         // The watcher reads inputField and mode, so it is attached only after all views are bound.
         inputField.addTextChangedListener(LengthLimitWatcher(this@ChatInputDialog))
         inputField.filters = arrayOf<InputFilter>(NewlineStripFilter())
-        keyboardListener = KeyboardEventListener(getActivity(), FocusInputLambda(this@ChatInputDialog))
+        keyboardListener = KeyboardEventListener(activity!!, FocusInputLambda(this@ChatInputDialog))
         rootView.setOnClickListener(HideKeyboardClickListener(rootView, this@ChatInputDialog))
     }
 
-    override fun onRoomInfoChanged(info: LiveRoomInfo?) {
+    override fun onRoomInfoChanged(info: LiveRoomInfo) {
 
     }
 
@@ -174,7 +174,7 @@ class ChatInputDialog(view: View, owner: LifecycleOwner) : BaseRoomController(vi
      * to ImagePickListener.
      */
     fun openPictureSelector() {
-        val builder = PictureSelectorBuilder(PictureSelectorHost.of(getActivity()), 1)
+        val builder = PictureSelectorBuilder(PictureSelectorHost.of(activity!!), 1)
         builder.applyImageEngine()
         val config = builder.config
         config.isCompress = true
@@ -220,7 +220,7 @@ class ChatInputDialog(view: View, owner: LifecycleOwner) : BaseRoomController(vi
                         imageUrl,
                         StringTable.MediaHelper.decodeText("ouo/nqi")
                     )
-                    Untracked.dispatch(getContext2(), avatarView, imageUrl, 8.0F, R.mipmap.nln)
+                    Untracked.dispatch(context!!, avatarView, imageUrl, 8.0F, R.mipmap.nln)
                 }
                 RequestRunner.enqueue(request)
             }

@@ -1,7 +1,7 @@
 package app.live.ui2
 
-import app.telemetry3.getBooleanOrFalse
-import app.telemetry3.visibleOrGone
+import app.telemetry3.PrefsStore.getBooleanOrFalse
+import app.ext.visibleOrGone
 import unnamed.ShiftMath
 
 /**
@@ -12,7 +12,7 @@ class FocusInputLambda(val owner: ChatInputDialog) : Function1<Any?, Unit> {
     override fun invoke(p1: Any?) {
         val visible = p1 as Boolean
         val dialog = owner
-        dialog.bottomLayout.visibleOrGone = visible
+        dialog.bottomLayout.visibleOrGone(visible)
             // Decode the shifted preference key inline
             val chars = CharArray(14)
             for (index in 0 until 14) {

@@ -31,14 +31,14 @@ class InputClickListener(view: TextView, val host: ChatInputDialog) : View.OnCli
                     ToastUtil.showShortToast(getString2(R.string.q_1))
                 } else {
                     host.titleView.text = host.inputField.text
-                    AppUtils.hideKeyboard(host.getActivity(), host.inputField)
+                    AppUtils.hideKeyboard(host.activity!!, host.inputField)
                 }
             } else {
                 if (host.mode == getString2(R.string.h7j)) {
                     host.updateCounter(host.inputField.text.toString())
-                    AppUtils.hideKeyboard(host.getActivity(), host.inputField)
+                    AppUtils.hideKeyboard(host.activity!!, host.inputField)
                 } else {
-                    AppUtils.hideKeyboard(host.getActivity(), host.inputField)
+                    AppUtils.hideKeyboard(host.activity!!, host.inputField)
                 }
             }
 

@@ -54,7 +54,7 @@ class LiveHighlightsHandler(view: View, lifecycleOwner: LifecycleOwner) :
 
     override fun onViewBound() {
         // switchViewModel is lateinit, so anything that reads it before this runs throws.
-        switchViewModel = ViewModelProvider(getActivity()).get(SwitchViewModel::class.java)
+        switchViewModel = ViewModelProvider(activity!!).get(SwitchViewModel::class.java)
     }
 
 
@@ -65,7 +65,7 @@ class LiveHighlightsHandler(view: View, lifecycleOwner: LifecycleOwner) :
     fun liveHighlights(cmd: LiveHighlightsCmd) {
         if (dismissed) return
         // Commands for any other live are dropped.
-        if (cmd.liveId == roomViewModel.liveId) {
+        if (cmd.liveId == roomViewModel!!.getRoomId()) {
             val hasTask = TaskRegistry.tasks[StringTable.MediaHelper.decodeText("vciankxgajkij")] != null
             // Only one window exists per tag: the first command creates it, and later ones only
             // make its drag view visible again.

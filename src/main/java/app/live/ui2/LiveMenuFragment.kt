@@ -26,6 +26,7 @@ import app.ui4.AppLog
 import app.ui4.RedDotCache
 import app.ui4.Collector
 import app.ui4.getString2
+import app.crypto.decodeText as toDecodeString2
 import app.call.model.VisibilityEventGroup
 import analytics3.EventFlagSets
 import analytics3.ListenerRegistry
@@ -84,14 +85,14 @@ class LiveMenuFragment(
         recyclerView!!.adapter = adapter
         // 初始化数据
         rebuildMenuItems(
-            (roomViewModel.roomInfo.value?.switchConfig)
+            (roomViewModel!!.roomInfo.value?.switchConfig)
         )
 
 
-        val owner = lifecycleOwner
+        val owner = owner
         owner.lifecycleScope.launch {
 
-            roomViewModel.sharedFlow.collect {
+            roomViewModel!!.sharedFlow.collect {
                 AppLog.i(TAG, "wrfcvgOguucigTgfFqv ".toDecodeString2().plus(it))
                 updateItemRedDot(getString2(R.string.q2x), it)
             }
@@ -245,7 +246,7 @@ class LiveMenuFragment(
                 val autoOpenMic = PrefsStore.getBoolean("mg{aecnnacdknkv{".toDecodeString2(), true)
                 // The mic state comes from whichever controller is registered for the current mic
                 // mode. It falls back to true when none is registered.
-                micOn = (ListenerRegistry.findListener(if (micFlag) LiveMicController::class.java else PkVideoFragment::class.java) as RoomFragment?)?.micEnabled ?: true
+                micOn = (ListenerRegistry.findListener(if (isPkRoom) LiveMicController::class.java else PkVideoFragment::class.java) as LiveRoomController?)?.micEnabled ?: true
 
                 if (isFullMenuRoom) {
                     itemsList.add(ResourceItem(getString2(R.string.qcx), 2).apply { setResId(R.mipmap.o4o) })
@@ -266,7 +267,7 @@ class LiveMenuFragment(
                     } else if (RankManager.stateFlow.value) {
                         itemsList.add(ResourceItem(getString2(R.string.q76), 2).apply { setResId(R.mipmap.oli);setShowRedDot(RedDotCache.hasMainRedDot());setNew(!EventFlagSets.viewRankV.get()) })
                     }
-                } else if (micFlag) {
+                } else if (isPkRoom) {
                     if (c4.isAnchorOrInterviewee()) {
                         itemsList.add(ResourceItem(getString2(R.string.qcy), 2).apply { setResId( if (autoOpenMic) R.mipmap.o4i else R.mipmap.o4p) })
                     }
@@ -275,7 +276,7 @@ class LiveMenuFragment(
                 itemsList.add(ResourceItem(getString2(R.string.q6a), 2).apply { setResId(R.mipmap.o4q) })
                 itemsList.add(ResourceItem(getString2(R.string.hzd), 2).apply { setResId(R.mipmap.nyx) })
                 itemsList.add(ResourceItem(getString2(R.string.q2x), 2).apply { setResId(R.mipmap.o4r);setShowRedDot(hasOnlineMembers());setNew(!EventFlagSets.viewOnlineV.get()) })
-                if (switchConfig?.isShowRoomBackground == true) {
+                if (switchConfig?.isShowRoomBackground() == true) {
                     itemsList.add(ResourceItem(getString2(R.string.oue), 2).apply { setResId(R.mipmap.o4n );setNew(!EventFlagSets.viewModeV.get()) })
                 }
                     if (c4.isAnchorOrInterviewee()) {
@@ -287,19 +288,19 @@ class LiveMenuFragment(
 
                 // The private-room item is appended last for owners, and only when private mode
                 // and c4.dv() both hold.
-                if (roomViewModel.isPrivateMode() && c4.isAnchorOrInterviewee()) itemsList.add(ResourceItem(getString2(R.string.hqu), 2).apply { setResId(R.mipmap.nz5) })
+                if (roomViewModel!!.isPrivateMode() && c4.isAnchorOrInterviewee()) itemsList.add(ResourceItem(getString2(R.string.hqu), 2).apply { setResId(R.mipmap.nz5) })
 
             } else {
-                if (SessionHolder.smallWindowConfig?.isEnabled() == true && micFlag) {
+                if (SessionHolder.smallWindowConfig?.smallWindowSwitch == true && isPkRoom) {
                     itemsList.add(ResourceItem(getString2(R.string.qdr), 2).apply { setResId(R.mipmap.o9h) })
                 }
                 if (!isFullMenuRoom) {
-                    if (micFlag) {
+                    if (isPkRoom) {
                         itemsList.add(ResourceItem(getString2(R.string.hzd), 2).apply { setResId(R.mipmap.nyx) })
                     }
                 }
                 itemsList.add(ResourceItem(getString2(R.string.q2x), 2).apply { setResId(R.mipmap.o4r);setShowRedDot(hasOnlineMembers());setNew(!EventFlagSets.viewOnlineV.get()) })
-                if (!c4.isAnchorOrInterviewee() && (micFlag || isMultiGuest)) {
+                if (!c4.isAnchorOrInterviewee() && (isPkRoom || isMultiGuest)) {
                     if (RankManager.stateFlow.value) {
                         itemsList.add(ResourceItem(getString2(R.string.q76), 2).apply { setResId( R.mipmap.oli);setShowRedDot(RedDotCache.hasMainRedDot()); setNew(!EventFlagSets.viewRankV.get())})
                     }
@@ -405,11 +406,11 @@ class LiveMenuFragment(
         fun onPartyRoomEvent(e: ResultWrapper) {
             when (e.code) {
                 77835 -> {
-                    if (isMultiGuest || micFlag) {
+                    if (isMultiGuest || isPkRoom) {
                         // Any other payload type ends handling here without touching the list.
                         val info = e.value as? MicUpdateInfo ?: return
                         // 是否已上麦
-                        val mine = roomViewModel.roomInfo.value?.findMicUserByRole(
+                        val mine = roomViewModel!!.roomInfo.value?.findMicUserByRole(
                             UserSessionManager.getStoredId(),
                             info.micList
                         )
@@ -450,7 +451,7 @@ class LiveMenuFragment(
             AppLog.i(TAG, "tghtgujVcumKvgoGxgpv ".toDecodeString2().plus(RankManager.rankLevel))
             // The rebuild uses the current room info. A null switchConfig drops the room
             // background item.
-            rebuildMenuItems((roomViewModel.roomInfo.value?.switchConfig))
+            rebuildMenuItems((roomViewModel!!.roomInfo.value?.switchConfig))
 
     }
 

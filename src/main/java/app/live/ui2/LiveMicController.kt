@@ -18,10 +18,10 @@ import app.model2.ResultWrapper
 import app.monitor.CallClientState
 import app.monitor.NetworkState
 import app.rtcstats.RtcResultTracker
-import app.shift.ShiftMath
+import unnamed.ModMath
 import app.status2.UserSessionManager
 import app.ui4.AppLog
-import app.ui4.ResourceText
+import app.ui4.getString2
 import app.ui4.ToastUtil
 import app.call.model.AppMainEvent
 import com.meldedor.videocall.R
@@ -34,27 +34,27 @@ import org.greenrobot.eventbus.Subscribe as EventSubscribe
  */
 @Untracked
 class LiveMicController(view: View, lifecycleOwner: LifecycleOwner) : LiveRoomController(view, lifecycleOwner, true) {
-    private lateinit var viewModel: LiveMicViewModel
+    private lateinit var micViewModel: LiveMicViewModel
     /**
      * True while every remote stream should stay silent. It is cleared on each new type-two
      * config, on reset and on event 4109. It is set only from a 77838 payload.
      */
     private var allRemoteMuted = false
 
-    override val overlayContainer: ViewGroup? = null
+    override fun createVideoContainer(): ViewGroup? = null
 
     override fun bindView(view: View) {
-        viewModel = ViewModelProvider(activity).get(LiveMicViewModel::class.java)
+        micViewModel = ViewModelProvider(activity!!).get(LiveMicViewModel::class.java)
     }
 
-    override fun isFullscreen(): Boolean {
+    override val isCameraAvailable: Boolean get() {
         return false
     }
 
-    override fun onPause() {
+    override fun onPaused() {
     }
 
-    override fun onStop() {
+    override fun onStopped() {
     }
 
     override fun observeLiveData() {
@@ -62,8 +62,8 @@ class LiveMicController(view: View, lifecycleOwner: LifecycleOwner) : LiveRoomCo
         // For a type-two config, the controller stores it and rejoins first. It posts 77835 to
         // reapply per-user mute state only when the mic list is non-empty. It then clears the flag
         // and posts 77827 with false so all remote audio is unmuted.
-        pushRoomViewModel.getLiveData().observe(lifecycleOwner) {
-            if (it != null && it.isTypeTwo()) {
+        viewModel.gameInfoData.observe(owner) {
+            if (it != null && it.isTypeTwo) {
                 roomConfig = it
                 rejoinRoom(it)
                 val micList = it.micList
@@ -78,16 +78,16 @@ class LiveMicController(view: View, lifecycleOwner: LifecycleOwner) : LiveRoomCo
         }
     }
 
-    override fun onResume() {
-        super.onResume()
+    override fun onResumed() {
+        super.onResumed()
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
+    override fun onDetach() {
+        super.onDetach()
     }
 
-    override fun onReset() {
-        super.onReset()
+    override fun onCallEnded() {
+        super.onCallEnded()
         allRemoteMuted = false
     }
 
@@ -97,9 +97,9 @@ class LiveMicController(view: View, lifecycleOwner: LifecycleOwner) : LiveRoomCo
         if (roomConfig == null) return
         handleRestart(event)
         apply {
-            when (event.code) {
+            when (event.index) {
                 4099 -> {
-                    resetRoomState()
+                    pauseCall()
                     AppLog.logInfo(TAG, shiftDecode("GXGPVaNGCXGaTQQO"))
                 }
                 4109 -> allRemoteMuted = false
@@ -115,7 +115,7 @@ class LiveMicController(view: View, lifecycleOwner: LifecycleOwner) : LiveRoomCo
 
     @EventSubscribe(threadMode = ThreadMode.MAIN)
     fun onPartyRoomEvent(event: ResultWrapper) {
-        if (!isLiveOrPrivate()) return
+        if (!isLiveOrPrivate) return
         val data = event.payload
         when (event.code) {
             77825 -> {
@@ -132,10 +132,10 @@ class LiveMicController(view: View, lifecycleOwner: LifecycleOwner) : LiveRoomCo
                     pauseStream()
                 }
                 if (result != 0) {
-                    val localUser = roomViewModel.getRoomInfoLiveData().value?.findMicUserByRole(UserSessionManager.getStoredId(), null)
+                    val localUser = roomViewModel!!.roomInfo.value?.findMicUserByRole(UserSessionManager.getStoredId(), null)
                     // The server request is sent with micId -1 when the local user is not on the
                     // mic list.
-                    LiveMicViewModel.sendMicRequest(viewModel, StringDecoder.decode("vcmg"), localUser?.micId ?: -1, roomParams?.liveId ?: StringDecoder.decode(""))
+                    LiveMicViewModel.sendMicRequest(micViewModel, StringDecoder.decode("vcmg"), localUser?.micId ?: -1, roomParams?.liveId ?: StringDecoder.decode(""))
                 }
                 if (result != 0) return
                 Reporter.logEvent(ResultWrapper(77846, true))
@@ -149,8 +149,8 @@ class LiveMicController(view: View, lifecycleOwner: LifecycleOwner) : LiveRoomCo
                 // A failed leave returns after the fallback request, so 77840 and 77846 are posted
                 // only on success.
                 if (result != 0) {
-                    val localUser = roomViewModel.getRoomInfoLiveData().value?.findMicUserByRole(UserSessionManager.getStoredId(), null)
-                    LiveMicViewModel.sendMicRequest(viewModel, StringDecoder.decode("ngcxg"), localUser?.micId ?: -1, roomParams?.liveId ?: StringDecoder.decode(""))
+                    val localUser = roomViewModel!!.roomInfo.value?.findMicUserByRole(UserSessionManager.getStoredId(), null)
+                    LiveMicViewModel.sendMicRequest(micViewModel, StringDecoder.decode("ngcxg"), localUser?.micId ?: -1, roomParams?.liveId ?: StringDecoder.decode(""))
                     return
                 }
                 Reporter.logEvent(ResultWrapper(77840, StringDecoder.decode("ngcxg")))
@@ -175,10 +175,10 @@ class LiveMicController(view: View, lifecycleOwner: LifecycleOwner) : LiveRoomCo
                 Reporter.logEvent(ResultWrapper(77838, data))
                 // After a global unmute, pending users are muted again one by one.
                 if (!data.success) {
-                    viewModel.forEachPendingUser(roomViewModel.getRoomInfoLiveData().value?.micList) {
+                    micViewModel.forEachPendingUser(roomViewModel!!.roomInfo.value?.micList) {
                         rtcEngine?.muteRemoteAudioStream(it, true)
                     }
-                    val pendingIds = viewModel.pendingUserIds
+                    val pendingIds = micViewModel.pendingUserIds
                     if (pendingIds != null) {
                         for (id in pendingIds) {
                             try {
@@ -200,17 +200,17 @@ class LiveMicController(view: View, lifecycleOwner: LifecycleOwner) : LiveRoomCo
                 }
             }
             77830 -> {
-                ToastUtil.showShortToast(ResourceText.getString(R.string.hmq))
+                ToastUtil.showShortToast(getString2(R.string.hmq))
             }
             77835 -> {
                 if (data is MicUpdateInfo) {
-                    viewModel.forEachPendingUser(data.micList) {
+                    micViewModel.forEachPendingUser(data.micList) {
                         // Pending users are unmuted only while remote audio is not globally muted.
                         if (!allRemoteMuted) {
                             rtcEngine?.muteRemoteAudioStream(it, false)
                         }
                     }
-                    val localMicUser = roomViewModel.getRoomInfoLiveData().value?.findMicUserByRole(UserSessionManager.getStoredId(), data.micList)
+                    val localMicUser = roomViewModel!!.roomInfo.value?.findMicUserByRole(UserSessionManager.getStoredId(), data.micList)
                     // Local and global audio are left untouched during a call or while
                     // isActivityActive() is true.
                     val invalid = CallClientState.isInCall() || NetworkState.Holder.getInstance().isActivityActive()
@@ -258,8 +258,8 @@ class LiveMicController(view: View, lifecycleOwner: LifecycleOwner) : LiveRoomCo
         AppLog.logDebug(TAG, StringDecoder.decode("ciqtcCflwuvOkeXqnwog jcpfngTgGpvgtTqqo"))
         channelLeft = true
         pauseStream()
-        val localUser = roomViewModel.getRoomInfoLiveData().value?.findMicUserByRole(UserSessionManager.getStoredId(), null)
-        LiveMicViewModel.sendMicRequest(viewModel, changeType, localUser?.micId ?: -1, roomParams?.liveId ?: StringDecoder.decode(""))
+        val localUser = roomViewModel!!.roomInfo.value?.findMicUserByRole(UserSessionManager.getStoredId(), null)
+        LiveMicViewModel.sendMicRequest(micViewModel, changeType, localUser?.micId ?: -1, roomParams?.liveId ?: StringDecoder.decode(""))
     }
 
     @EventSubscribe(threadMode = ThreadMode.MAIN)
@@ -271,7 +271,7 @@ class LiveMicController(view: View, lifecycleOwner: LifecycleOwner) : LiveRoomCo
                     val info = event.payload
                     // Only type-two rooms stop the local preview and get enableAudioVideo(1,
                     // false).
-                    if (info is LiveRoomInfo2 && info.isTypeTwo()) {
+                    if (info is LiveRoomInfo2 && info.isTypeTwo) {
                         rtcEngine?.stopPreview()
                         rtcEngine?.enableAudioVideo(1, false)
                     }
@@ -292,7 +292,7 @@ class LiveMicController(view: View, lifecycleOwner: LifecycleOwner) : LiveRoomCo
             for (index in encoded.indices) {
                 var code = encoded[index].code
                 if (code <= 127 && code >= 33) {
-                    var shifted = ShiftMath.sumMod(code, -33, -2, 94)
+                    var shifted = ModMath.sumMod(code, -33, -2, 94)
                     // A negative sum is lifted by 94 before 33 is added back.
                     if (shifted < 0) {
                         shifted += 94

@@ -2,7 +2,7 @@ package app.live.ui2
 
 import android.view.View
 import android.view.ViewGroup
-import account.UserSession
+import app.status2.UserSessionManager
 import androidx.lifecycle.ViewModelProvider
 import arith.IntMath
 import app.facebeauty.FaceBeautyController
@@ -20,27 +20,26 @@ import com.meldedor.videocall.pusher.cmm_interface.LivePushConfig
 import com.meldedor.videocall.pusher.cmm_interface.VideoConfig
 import app.ui4.AppInfo
 import app.ui4.AppLog
-import common.ResourceText
+import app.ui4.getFormattedString
+import app.ui4.getString2
 import common.TextCipher
 import app.ui4.ToastUtil
-import core.ComponentRegistry
+import analytics3.ListenerRegistry
 import analytics3.SessionTracker
 import app.call.model.AppMainEvent
 import app.call.model.RtcEvent
 import io.agora.rtc2.IRtcEngineEventHandler
 import java.io.File
-import joinlog.CodeLog
 import live.room.base.BaseRoomController
 import app.live3.CommandMessage
 import app.live3.EventMessage
 import app.live3.LiveRoomInfo2
-import logtext.CharLog
-import logtext.FlagLog
-import logtext.TextLog
+import activity.DebugLogger
+import app.common.StringConcat
 import monitoring.LiveMonitor
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import outline.TextJoin
+import app.logs.BuilderLog
 import app.live.rtc.AgoraLivePusher
 import app.live.feature.TaggedEntry
 import app.push5.PushLogImpl
@@ -50,10 +49,10 @@ import app.rtc2.LiveRtcManager
 import rtc.VideoDefaults
 import app.rtc2.VideoSettings
 import sampling.SampleTask
-import services.AppConfigService
+import app.config.AppConfigService
 import stats.UsageStatsReporter
 import stats.VideoStatsReporter
-import text.TextCodec
+import app.crypto.StringTable as TextCodec
 import app.live.model.WrappedResult
 import unnamed.CharCodec
 import app.liveroom.sync.SwitchViewModel
@@ -82,16 +81,15 @@ abstract class LiveRoomController(view: View, owner: androidx.lifecycle.Lifecycl
         var faceState = false
 
         override fun onAudioVolumeIndication(volumeArray: Array<IRtcEngineEventHandler.AudioVolumeInfo>?, volume: Int) {
-            super.onAudioVolumeIndication(volumeArray, volume)
             // Keeps the highest volume seen so far in a shared field.
-            if (volume > LiveRtcManager.maxVolume) {
-                LiveRtcManager.maxVolume = volume
+            if (volume > LiveRtcManager.sessionCount) {
+                LiveRtcManager.sessionCount = volume
             }
             // Volume reports above 15 are forwarded only when no call is active and the
             // isActivityActive check is false.
             if (volume > 15) {
                 if (!CallClientState.isCallActive()) {
-                    if (!NetworkState.holder.current().isActivityActive()) {
+                    if (!NetworkState.Holder.instance.isActivityActive()) {
                         Reporter.logEvent(ResultWrapper(77836, volumeArray))
                     }
                 }
@@ -99,12 +97,10 @@ abstract class LiveRoomController(view: View, owner: androidx.lifecycle.Lifecycl
         }
 
         override fun onChannelMediaRelayStateChanged(state: Int, code: Int) {
-            super.onChannelMediaRelayStateChanged(state, code)
             this@LiveRoomController.onRelayStateChanged(state, code)
         }
 
         override fun onFacePositionChanged(x: Int, y: Int, faceVisible: Boolean) {
-            super.onFacePositionChanged(x, y, faceVisible)
             // Only changes in face visibility are reported, and only when camera-based face
             // handling was enabled in initEngine.
             if (this@LiveRoomController.remoteVideoEnabled && this.faceState != faceVisible) {
@@ -129,7 +125,7 @@ abstract class LiveRoomController(view: View, owner: androidx.lifecycle.Lifecycl
                     5001 -> {
                     }
                     5002 -> {
-                        ToastUtil.show(ResourceText.get(R.string.q11))
+                        ToastUtil.show(getString2(R.string.q11))
                         val retryCount = controller.joinRetryCount
                         // The toast shows on every 5002, but tracking stops after three reports:
                         // the count goes 0→1→2→3, and 3 fails the check.
@@ -142,7 +138,7 @@ abstract class LiveRoomController(view: View, owner: androidx.lifecycle.Lifecycl
                     5003 -> {
                         SessionTracker.trackEvent(TextCodec.decode("kpkvarwujgt"), TextCodec.decode("hckngf"),
                             TextCodec.decode("kpkv gpikpg hckngf"))
-                        ToastUtil.show(ResourceText.format(R.string.q18, code.toString()))
+                        ToastUtil.show(getFormattedString(R.string.q18, code.toString()))
                         controller.endCall()
                     }
                     // Mic state is reapplied only on the first 5004 in a row. A repeat of the same
@@ -163,7 +159,6 @@ abstract class LiveRoomController(view: View, owner: androidx.lifecycle.Lifecycl
         }
 
         override fun onLocalVideoStateChanged(state: Int, error: Int) {
-            super.onLocalVideoStateChanged(state, error)
             if (!this@LiveRoomController.resumed) return
             // A state of 3 or any positive error marks the channel as left with code 5005.
             // statusTask and pauseStream react to that pair by calling scheduleRetry.
@@ -180,7 +175,7 @@ abstract class LiveRoomController(view: View, owner: androidx.lifecycle.Lifecycl
                 BitrateHistory.samples.add(bitrate)
             } else {
                 val statsTag = TextCodec.decode("zju/TveUvcvuTgrqtv")
-                TextJoin.logWithInt("dkvtcvg gttqt ", StringBuilder(), bitrate, statsTag)
+                BuilderLog.logTextWithInt("dkvtcvg gttqt ", StringBuilder(), bitrate, statsTag)
             }
             val videoReporter = this@LiveRoomController.audioStatsReporter
             if (videoReporter != null) {
@@ -228,6 +223,18 @@ abstract class LiveRoomController(view: View, owner: androidx.lifecycle.Lifecycl
             }
         }
 
+        override fun localCameraPreview(enabled: Boolean) {}
+        override fun onAudioMixingPositionChanged(position: Long) {}
+        override fun onAudioMixingStateChanged(state: Int, reason: Int) {}
+        override fun onAudioPublishStateChanged(channel: String, oldState: Int, newState: Int, elapsed: Int) {}
+        override fun onConnectionStateChanged(state: Int, reason: Int) {}
+        override fun onFailOperation(op: String, code: Int) {}
+        override fun onLocalAudioPublishStateChanged(state: Int, error: Int) {}
+        override fun onOperation(op: String, code: Int) {}
+        override fun onUserMuteAudio(uid: Int, muted: Boolean) {}
+        override fun onUserMuteVideo(uid: Int, muted: Boolean) {}
+        override fun onVideoPublishStateChanged(source: io.agora.rtc2.Constants.VideoSourceType, channel: String, oldState: Int, newState: Int, elapsed: Int) {}
+
         override fun onSuccess(code: Int, op: Int, msg: String) {
             // Dispatch is moved onto handler, so onDetach can cancel it along with the other
             // queued work.
@@ -239,8 +246,8 @@ abstract class LiveRoomController(view: View, owner: androidx.lifecycle.Lifecycl
 
     val timeoutTask: Runnable = Runnable {
         if (!this@LiveRoomController.sessionActive) {
-            ToastUtil.show(ResourceText.get(R.string.hlp))
-            viewModel.codeData.update(20)
+            ToastUtil.show(getString2(R.string.hlp))
+            viewModel.codeData.value = 20
             SessionTracker.track(TextCodec.decode("rwujatqqo"), TextCodec.decode("pgvagttqt"))
         }
     }
@@ -248,8 +255,8 @@ abstract class LiveRoomController(view: View, owner: androidx.lifecycle.Lifecycl
     val statusTask: Runnable = Runnable {
         val builder = StringBuilder()
         builder.append(TextCodec.decode("ejgemRwujTwppcdng."))
-        TextJoin.appendFlag(builder, this@LiveRoomController.channelLeft, "\uff0coNcuvGttqtEqfg?")
-        CodeLog.appendAndLog(builder, this@LiveRoomController.errorCode, TAG)
+        BuilderLog.appendFlagAndText(builder, this@LiveRoomController.channelLeft, "\uff0coNcuvGttqtEqfg?")
+        DebugLogger.appendAndLogDebug(builder, this@LiveRoomController.errorCode, TAG)
         // Retries when the channel was left or local video failed; code 5005 is set only by
         // onLocalVideoStateChanged.
         if (this@LiveRoomController.channelLeft || this@LiveRoomController.errorCode == 5005) {
@@ -258,7 +265,7 @@ abstract class LiveRoomController(view: View, owner: androidx.lifecycle.Lifecycl
     }
 
     override fun onViewBound() {
-        this.viewModel = ViewModelProvider(getActivity()).get(SwitchViewModel::class.java)
+        this.viewModel = ViewModelProvider(activity!!).get(SwitchViewModel::class.java)
         val params = roomParams
         val roomId = if (params != null) params.liveRoomId else String(decodeChars("tveauvcvu"))
         val usageReporter = StatsReporters.createUsageReporter(roomId)
@@ -323,13 +330,13 @@ abstract class LiveRoomController(view: View, owner: androidx.lifecycle.Lifecycl
         }
         LiveRtcManager.removeCallBack(this.rtcCallback)
         this.rtcEngine?.removeCallBack(this.rtcCallback)
-        InstanceCache.cache.remove(getActivity())
+        InstanceCache.cache.remove(activity)
         // Drops pending timeoutTask, statusTask and queued success dispatches, so none of them run
         // after detach.
         handler.removeCallbacksAndMessages(null)
     }
 
-    fun onAppMainEvent(event: AppMainEvent) {
+    fun handleAppMainEvent(event: AppMainEvent) {
         if (this.roomConfig == null) return
         if (event.code == 16385) {
             if (!kotlin.jvm.internal.c4.isHighLevelUser()) return
@@ -340,7 +347,7 @@ abstract class LiveRoomController(view: View, owner: androidx.lifecycle.Lifecycl
             // before deciding whether to schedule a new one.
             mainHandler.removeCallbacks(timeoutTask)
             if (!connected) {
-                SessionTracker.trackUidEvent(TextCodec.decode("pgvagttqt"), roomModel().anchorUid())
+                SessionTracker.trackUidEvent(TextCodec.decode("pgvagttqt"), roomViewModel!!.anchorUid())
                 // If no reconnect has arrived after 60 000 ms, timeoutTask reports the network
                 // error. It reads sessionActive when it runs, not when it is posted.
                 mainHandler.postDelayed(timeoutTask, 60000L)
@@ -365,9 +372,9 @@ abstract class LiveRoomController(view: View, owner: androidx.lifecycle.Lifecycl
         if (this.localVideoContainer != null) {
             releaseLocalVideo()
         }
-        FlagLog.appendAndLog(StringBuilder().append(TextCodec.decode("qpTguwog oJcuNgcxgEjcppgn?")), channelLeft, TAG)
+        DebugLogger.appendAndLogDebug(StringBuilder().append(TextCodec.decode("qpTguwog oJcuNgcxgEjcppgn?")), channelLeft, TAG)
         // Only level 2 and above resume the stream. In that case level > 0 is already implied.
-        if (LiveMonitor.level > 0 && viewModel.flagData.current() != true && isCurrentRoom() && LiveMonitor.level >= 2) {
+        if (LiveMonitor.level > 0 && viewModel.flagData.value != true && isCurrentRoom && LiveMonitor.level >= 2) {
             // With the preview stopped and a local view present, the call is restarted through
             // scheduleRetry instead of resuming it.
             if (this.previewStopped && !VideoSettings.enabled && this.localVideoContainer != null) {
@@ -392,10 +399,10 @@ abstract class LiveRoomController(view: View, owner: androidx.lifecycle.Lifecycl
         AppLog.logInfo(TAG, message)
         // uid 0 is ignored. Outside a resumed PK session nothing is muted.
         if (uid != 0 && this.resumed && this.pkLive) {
-            val anchorUid = roomModel().anchorUid()
+            val anchorUid = roomViewModel!!.anchorUid()
             // The linked user and the anchor are never muted. Other users are muted unless
-            // isLiveOrPrivate() holds. linkedUserId is compared as text.
-            val shouldMute = uid.toString() != roomModel().linkedUserId.current() && uid != anchorUid && !isLiveOrPrivate()
+            // isLiveOrPrivate holds. linkedUserId is compared as text.
+            val shouldMute = uid.toString() != roomViewModel!!.linkedUserId.current() && uid != anchorUid && !isLiveOrPrivate
             val audioCode = this.rtcEngine?.muteRemoteAudioStream(uid, shouldMute)
             val videoCode = this.rtcEngine?.muteRemoteVideoStream(uid, shouldMute)
             AppLog.logError(TAG, TextCodec.decode("owvgCwfkq?") + audioCode + TextCodec.decode(".owvgXkfgq?") + videoCode)
@@ -443,7 +450,7 @@ abstract class LiveRoomController(view: View, owner: androidx.lifecycle.Lifecycl
             // leaveChannel does nothing.
             leaveChannel()
             val model = viewModel
-            val userId = UserSession.userId()
+            val userId = UserSessionManager.getStoredId()
             val liveId = room.liveId
             model.leaveRoom(liveId, userId)
         }
@@ -470,7 +477,7 @@ abstract class LiveRoomController(view: View, owner: androidx.lifecycle.Lifecycl
 
     fun handleRestart(event: TaggedEntry) {
         if (this.roomConfig == null) return
-        if (event.code == 4109) {
+        if (event.index == 4109) {
             AppLog.logInfo(TAG, String(decodeChars("GXGPVaNKXGaGPF hkpkujRwujgt")))
             releaseEngine()
         }
@@ -507,21 +514,21 @@ abstract class LiveRoomController(view: View, owner: androidx.lifecycle.Lifecycl
             val engine = AgoraLivePusher()
             this.rtcEngine = engine
             engine.addCallBack(this.rtcCallback)
-            val musicPanel = ComponentRegistry.find(MusicPanel::class.java) as MusicPanel?
+            val musicPanel = ListenerRegistry.findListener(MusicPanel::class.java) as MusicPanel?
             if (musicPanel != null) {
                 musicPanel.pusher = this.rtcEngine
             }
-            CharLog.logChars(decodeChars("kpkvCiqtcD{Eqphki"), TAG)
+            DebugLogger.logChars(decodeChars("kpkvCiqtcD{Eqphki"), TAG)
         }
         val service = AppJoint.registry.find(AppConfigService::class.java)
         // AppConfigService must be registered; without it initialisation cannot get an app id and
         // throws.
         if (service == null) {
-            val message = TextLog.appendClassName(AppConfigService::class.java, StringBuilder("Need impl "), " interface").toString()
+            val message = StringConcat.appendClassName(AppConfigService::class.java, StringBuilder("Need impl "), " interface").toString()
             throw IllegalStateException(message)
         }
-        this.channelToken = TextCipher.decode((service as AppConfigService).encodedAppId(), AppInfo.packageName(getContext()))
-        val uid = UserSession.uid()
+        this.channelToken = TextCipher.decode((service as AppConfigService).encodedAppId(), context!!.packageName)
+        val uid = UserSessionManager.getUidAsInt()
         val container = createVideoContainer()
         this.localVideoContainer = container
         val videoConfig = VideoConfig(container)
@@ -540,7 +547,7 @@ abstract class LiveRoomController(view: View, owner: androidx.lifecycle.Lifecycl
         val pushConfig = LivePushConfig(commonConfig, videoConfig)
         val absolutePath = File(AppLog.logDir, String(decodeChars("ciqtcufm0nqi"))).absolutePath
         commonConfig.logFilePath = absolutePath
-        val initCode = this.rtcEngine?.init(getContext(), pushConfig)
+        val initCode = this.rtcEngine?.init(context, pushConfig)
         // A null result (no engine) counts as failure just like a non-zero code. endCall then
         // clears roomConfig, so later handlers return early.
         if (initCode == null || initCode != 0) {
@@ -564,18 +571,18 @@ abstract class LiveRoomController(view: View, owner: androidx.lifecycle.Lifecycl
         val room = this.roomConfig
         // initEngine can call endCall and clear roomConfig, so this must be re-read after it.
         if (room != null) {
-            val uid = UserSession.uid()
+            val uid = UserSessionManager.getUidAsInt()
             val commonConfig = LiveCommonConfig(uid, this.roomConfig?.roomId, this.channelToken, token,
-                faceDetectEnabled = this.remoteVideoEnabled,
-                audioRoom = room.isTypeTwo || room.isTypeOne)
+                enableFaceDetect = this.remoteVideoEnabled,
+                isSupportTakeMic = room.isTypeTwo || room.isTypeOne)
             this.rtcEngine?.updateConfig(commonConfig)
-            val gameRoom = isMultiGuest()
+            val gameRoom = isMultiGuest
             // Encoder level: 2 for multi-guest rooms, 3 for PK, otherwise the configured default.
             val level = if (gameRoom) 2 else if (pkLive) 3 else VideoDefaults.videoDimensionsLevel()
             val levelResult = this.rtcEngine?.setVideoEncoderLevel(level)
             AppLog.logInfo(TAG, TextCodec.decode("ugvXkfgqGpeqfgtNgxgn?") + level + TextCodec.decode(".tguwnv?") + levelResult +
                     TextCodec.decode(".kuIcogTqqo?") + gameRoom)
-            AppLog.logDebug(TAG, TextCodec.decode("kuIcogTqqo?") + isMultiGuest())
+            AppLog.logDebug(TAG, TextCodec.decode("kuIcogTqqo?") + isMultiGuest)
             if (this.roomConfig != null) {
                 val leaveCode = this.rtcEngine?.leaveChannel()
                 // The channel is left first so the join starts from a clean state. The join result
@@ -583,8 +590,8 @@ abstract class LiveRoomController(view: View, owner: androidx.lifecycle.Lifecycl
                 var joinCode = this.rtcEngine?.joinChannel(token)
                 // Camera switching is guarded by a shared flag in LiveRtcManager, so it happens at
                 // most once across controllers until that flag is reset.
-                if (!LiveRtcManager.cameraSwitched) {
-                    LiveRtcManager.cameraSwitched = true
+                if (!LiveRtcManager.reconnectEnabled) {
+                    LiveRtcManager.reconnectEnabled = true
                     this.rtcEngine?.switchCamera()
                 }
                 AppLog.logDebug(TAG, TextCodec.decode("lqkpEjcppgn vqmgp?") + "***")
@@ -627,7 +634,7 @@ abstract class LiveRoomController(view: View, owner: androidx.lifecycle.Lifecycl
             }
             cs[index] = charAt.toChar()
         }
-        CharLog.appendChars(cs, builder)
+        DebugLogger.appendChars(cs, builder)
         AppLog.logDebug(TAG, builder.append(this.previewStopped).toString())
         releaseLocalVideo()
         // Rebinds the local view and restarts the call only when the preview was stopped or the
@@ -645,8 +652,8 @@ abstract class LiveRoomController(view: View, owner: androidx.lifecycle.Lifecycl
                 }
                 resumeChars[index] = charAt.toChar()
             }
-            TextLog.logChars(resumeChars, TAG)
-            this.rtcEngine?.setupLocalVideoRender(this.localVideoContainer)
+            DebugLogger.logChars(resumeChars, TAG)
+            this.rtcEngine?.setupLocalVideoRender(this.localVideoContainer, false)
             startCall()
         }
         this.previewStopped = false
@@ -663,7 +670,7 @@ abstract class LiveRoomController(view: View, owner: androidx.lifecycle.Lifecycl
             AppLog.logInfo(TAG, TextCodec.decode("tguvctvNkxg 4"))
             leaveChannel()
             initEngine()
-            val userId = UserSession.userId()
+            val userId = UserSessionManager.getStoredId()
             val model = viewModel
             val liveId = roomParams?.liveId
             model.enterRoom(liveId, userId)
@@ -672,7 +679,7 @@ abstract class LiveRoomController(view: View, owner: androidx.lifecycle.Lifecycl
 
     fun applyMicState() {
         val builder = StringBuilder()
-        CharLog.appendChars(decodeChars("oKuOkeGpcdng?"), builder)
+        DebugLogger.appendChars(decodeChars("oKuOkeGpcdng?"), builder)
         AppLog.logDebug(TAG, builder.append(this.micEnabled).toString())
         Reporter.log(WrappedResult(81934, this.micEnabled))
         // The stream is muted whenever the mic is disabled. With no engine only the event is
@@ -695,7 +702,7 @@ abstract class LiveRoomController(view: View, owner: androidx.lifecycle.Lifecycl
         if (this.roomConfig == null) return
         if (event.code == 81928) {
             if (!this.resumed) {
-                TextLog.logChars(decodeChars(" ku pqv htqpv"), TAG)
+                DebugLogger.logChars(decodeChars(" ku pqv htqpv"), TAG)
                 return
             }
             // A true payload means muted, so micEnabled is its inverse.
@@ -708,10 +715,10 @@ abstract class LiveRoomController(view: View, owner: androidx.lifecycle.Lifecycl
         }
     }
 
-    override fun bindView(view: View?) {
+    override fun bindView(view: View) {
     }
 
-    override fun onRoomInfoChanged(roomInfo: LiveRoomInfo?) {
+    override fun onRoomInfoChanged(roomInfo: LiveRoomInfo) {
     }
 
     abstract val isCameraAvailable: Boolean
@@ -722,11 +729,23 @@ abstract class LiveRoomController(view: View, owner: androidx.lifecycle.Lifecycl
     open fun prepareRoom() {
     }
 
-    abstract fun showCallUi()
+    /** Runs when the network comes back. */
+    open fun showCallUi() {
+    }
 
-    abstract fun onCallEnded()
+    /** Runs after endCall has dropped the room and the engine. */
+    open fun onCallEnded() {
+    }
 
-    abstract fun createVideoContainer(): ViewGroup
+    /** Runs when the channel was joined. */
+    open fun onDetach2() {
+    }
+
+    /** Runs when the channel was joined in a PK live. */
+    open fun onHide() {
+    }
+
+    abstract fun createVideoContainer(): ViewGroup?
 
     open fun clearRoom() {
     }

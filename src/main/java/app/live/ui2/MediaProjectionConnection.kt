@@ -29,9 +29,9 @@ class MediaProjectionConnection(
                         StringDecoder.decode("OgfkcRtqlgevkqpEqpvtqnngt"),
                         StringDecoder.decode("ujqyUjctgFkcnqi")
                     )
-                    MomentRecordDialog.show(host.activity, host.roomViewModel.getRoomId(), true)
+                    MomentRecordDialog.show(host.activity, host.roomViewModel!!.getRoomId(), true)
                     val highlightsCmd = LiveHighlightsCmd()
-                    highlightsCmd.liveId = host.roomViewModel.getRoomId()
+                    highlightsCmd.liveId = host.roomViewModel!!.getRoomId()
                     Reporter.log(highlightsCmd)
                 }
             }

@@ -23,18 +23,15 @@ import app.net3.ServiceFactory
 import app.observe.observe
 import app.adapter3.ViewTaskRunner
 import app.call.model.AppMainEvent
-import calls.toFlowWrapper
-import checks.Require
+import app.flow.toFlowWrapper
 import strings.StringDecoder
-import format.BuilderOps
+import app.logs.BuilderLog
 import org.greenrobot.eventbus.Subscribe as EventSubscribe
-import helpers.OutlinedOps
-import outline.CharAppend
-import outline.CharLog
-import scope.lifecycleScope
-import settings.LiveSettings
+import activity.DebugLogger
+import androidx.lifecycle.lifecycleScope
+import app.priletec.LiveRoomPkPresenter
 import unnamed.ModMath
-import viewext.setVisibleOrGone
+import app.telemetry3.setVisibleOrGone
 import com.meldedor.lib.cloudconfig.core.ConfigManager
 import com.meldedor.videocall.live.liveroom.data.LiveRoomInfo
 import com.meldedor.videocall.R
@@ -54,43 +51,44 @@ internal class PkVideoFragment(
 
     private var pkStub: ViewStub? = null
     private var pkOverlay: ViewGroup? = null
-    var localVideoContainer: ViewGroup? = null
+    var pkLocalContainer: ViewGroup? = null
     private var remoteVideoContainer: ViewGroup? = null
     private var pkTargetView: View? = null
 
     private var liveContainer: ViewGroup
     private var videoRendered = false
+    private var configEnabled = false
 
     init {
         this.liveContainer = liveContainer
     }
 
-    override fun onPrepare() {
-        super.onPrepare()
-        LiveSettings.useLongDelay = true
+    override fun onViewBound() {
+        super.onViewBound()
+        LiveRoomPkPresenter.useLongDelay = true
         AppLog.logInfo(TAG, String(shiftChars("kpkvFcvc ")) + this)
     }
 
-    override fun observeRoomData() {
-        super.observeRoomData()
-        getLiveViewModel().roomInfoData.observe(owner) { roomInfo: LiveRoomInfo2? ->
+    override fun observeLiveData() {
+        super.observeLiveData()
+        viewModel.gameInfoData.observe(owner) { roomInfo: LiveRoomInfo2? ->
             val builder = StringBuilder()
-            CharAppend.appendTo(shiftChars("uvctv nkxg crk kuCpejqtRm?"), builder)
-            OutlinedOps.appendFlagAndLog(builder, pkLive, TAG)
+            DebugLogger.appendChars(shiftChars("uvctv nkxg crk kuCpejqtRm?"), builder)
+            DebugLogger.appendAndLogDebug(builder, pkLive, TAG)
             // Null rooms and rooms neither ready nor available are ignored, so rejoining happens
             // only for usable rooms.
-            if (roomInfo != null && (roomInfo.isReady() || roomInfo.isAvailable())) {
+            if (roomInfo != null && (roomInfo.isTypeZero || roomInfo.isTypeOne)) {
                 roomConfig = roomInfo
                 rejoinRoom(roomInfo)
             }
         }
     }
 
-    override fun isConfigEnabled(): Boolean {
+    override val isCameraAvailable: Boolean get() {
         val configSpace = StringDecoder.decode("crrawk")
         val configName = StringDecoder.decode("nkxgahcegafgvgevkqp")
         // ConfigManager must be initialised before getConfig is read.
-        Require.notNull(ConfigManager.instance, "please call init method first")
+        requireNotNull(ConfigManager.instance) { "please call init method first" }
         val enabled = ConfigManager.getConfig(configSpace, configName)
             .getBoolean(StringDecoder.decode("ciqtcahcegafgvgevagpcdng"), true)
         // A blocked relay disables the feature regardless of config; a missing config key counts
@@ -104,27 +102,27 @@ internal class PkVideoFragment(
         return configEnabled
     }
 
-    override fun onPkInfoUpdated(info: PkRoomState) {
-        val isPk = info.isPkLive
+    override fun onPkStateChanged(info: PkRoomState?) {
+        val isPk = info?.isPkLive
         AppLog.logInfo(TAG, String(shiftChars("qpUykvejTqqoOqfg.kuCpejqtRm?")) + isPk)
         startRelay()
     }
 
-    override fun onUserOnline(uid: Int) {
-        super.onUserOnline(uid)
+    override fun muteRemoteStreams(uid: Int) {
+        super.muteRemoteStreams(uid)
         // PK video is shown only for the current target uid, and only while in PK.
-        if (pkLive && uid == getRoomViewModel().getTargetUid()) {
+        if (pkLive && uid == roomViewModel!!.getTargetUid()) {
             showPkVideo(uid)
         }
     }
 
-    override fun onUserOffline(uid: Int) {
-        super.onUserOffline(uid)
+    override fun onUserLeft(uid: Int) {
+        super.onUserLeft(uid)
         AppLog.logInfo(
             TAG,
             StringDecoder.decode("jcpfngWugtQhhnkpg kuCpejqtRm?") + pkLive + StringDecoder.decode(".wkf?") + uid
         )
-        val targetUid = getRoomViewModel().getTargetUid()
+        val targetUid = roomViewModel!!.getTargetUid()
         if (uid == targetUid) {
             if (!pkLive) {
                 hidePkVideo()
@@ -135,20 +133,20 @@ internal class PkVideoFragment(
         }
     }
 
-    override fun stopRelay() {
+    override fun pauseCall() {
         // The channel relay is stopped only in PK; the base stopRelay always runs afterwards.
         if (pkLive) {
             val ret = stopChannelRelay()
             AppLog.logInfo(TAG, String(shiftChars("jcpfngNgcxgTqqo.uvqrTgnc{?")) + ret)
         }
-        super.stopRelay()
+        super.pauseCall()
     }
 
-    override fun onMediaEvent(type: Int, state: Int) {
+    override fun onRelayStateChanged(type: Int, state: Int) {
         if (type == 2 && state == 0) {
             EventHelper.post(CommandMessage())
         } else if (type == 0 && state == 0) {
-            CharLog.log(shiftCharsAlt("ogfkc tgnc{ uvqrrgf"), TAG)
+            DebugLogger.logChars(shiftCharsAlt("ogfkc tgnc{ uvqrrgf"), TAG)
         }
         // Failures are handled only while the network is reported available; otherwise just the
         // final report is sent.
@@ -178,14 +176,16 @@ internal class PkVideoFragment(
 
         // Every media event is reported, whether or not it was handled above.
         SessionTracker.sendErrorReport(
-            getRoomViewModel().getTargetUid(),
+            roomViewModel!!.getTargetUid(),
             StringDecoder.decode("qpEjcppgnOgfkcTgnc{UvcvgEjcpigf"),
             StringDecoder.decode("uvcvg?") + type + StringDecoder.decode("\uff0ceqfg?") + state
         )
     }
 
-    override fun startRelay() {
-        val targetUid = getRoomViewModel().getTargetUid()
+    override fun onHide() = startRelay()
+
+    fun startRelay() {
+        val targetUid = roomViewModel!!.getTargetUid()
         AppLog.logInfo(TAG, StringDecoder.decode("tguwogOgfkcTgnc{.vctigvWkf?") + targetUid)
         if (pkLive) {
             SessionTracker.sendErrorReport(
@@ -195,12 +195,12 @@ internal class PkVideoFragment(
             )
             showPkVideo(targetUid)
 
-            val info = getRoomViewModel().pkState.current()
+            val info = roomViewModel!!.pkState.current()
             AppLog.logInfo(TAG, StringDecoder.decode("uykvejCpejqtNkpm"))
 
             // The relay starts only after showPkVideo has inflated the layout and found the local
             // container; otherwise nothing is relayed.
-            localVideoContainer?.let {
+            pkLocalContainer?.let {
                 val targetAnchor = info?.getTargetAnchor()
                 val sourceToken = info?.getSourceAnchor()?.getToken() ?: StringDecoder.decode("")
                 // The target anchor's room id goes into the sourceChannelId parameter of
@@ -220,13 +220,17 @@ internal class PkVideoFragment(
         }
     }
 
-    override fun videoRenderedRetry() {
+    override fun showCallUi() = videoRenderedRetry()
+
+    fun videoRenderedRetry() {
         // The current relay is stopped first, so startRelay always begins from no active relay.
         stopChannelRelay()
         startRelay()
     }
 
-    override fun resetState() {
+    override fun onCallEnded() = resetState()
+
+    fun resetState() {
         // hidePkVideo runs only while pkLive is set, but pkLive is cleared either way; the refresh
         // then renders into liveContainer.
         pkOverlay?.setVisibleOrGone(false)
@@ -235,11 +239,11 @@ internal class PkVideoFragment(
             hidePkVideo()
         }
         pkLive = false
-        getRoomViewModel().modeData.postValue(String(shiftChars("2")))
+        roomViewModel!!.modeData.postValue(String(shiftChars("2")))
         refreshVideoState()
     }
 
-    override fun onResume() {
+    override fun onResumed() {
         // pendingResume is cleared before the refresh, so one resume triggers at most one retry.
         if (pendingResume && !videoRendered) {
             pendingResume = false
@@ -247,7 +251,7 @@ internal class PkVideoFragment(
         }
         val builder = StringBuilder()
         builder.append(StringDecoder.decode("lqkpEjcppgnUweeguu pt<"))
-        BuilderOps.appendFlag(builder, pendingResume, ".tg<")
+        BuilderLog.appendFlagAndText(builder, pendingResume, ".tg<")
         AppLog.logInfo(TAG, builder.append(videoRendered).toString())
     }
 
@@ -255,15 +259,15 @@ internal class PkVideoFragment(
         // Inflation happens once; if the stub is not found, pkStub stays null and the lookup
         // repeats on the next call.
         if (pkStub == null) {
-            pkStub = (getActivity() as? LiveRoomActivity)?.rootView?.findViewById<ViewStub>(R.id.d4h)?.takeIf { it is ViewStub }
+            pkStub = (activity!! as? LiveRoomActivity)?.rootView?.findViewById<ViewStub>(R.id.d4h)?.takeIf { it is ViewStub }
 
             val pkView = pkStub?.inflate()
             pkView?.let {
                 pkOverlay = it.findViewById(R.id.k62)
-                localVideoContainer = it.findViewById(R.id.igo)
+                pkLocalContainer = it.findViewById(R.id.igo)
                 remoteVideoContainer = it.findViewById(R.id.igp)
 
-                pkTargetView = getActivity().findViewById<View>(R.id.k65)?.apply {
+                pkTargetView = activity!!.findViewById<View>(R.id.k65)?.apply {
                     post(ViewTaskRunner(this@PkVideoFragment, 9))
                 }
             }
@@ -274,7 +278,7 @@ internal class PkVideoFragment(
         if (targetUid <= 0) return
         AppLog.logInfo(
             TAG,
-            OutlinedOps.appendAndBuild(shiftChars("jcpfngCpejqtNkpmgfTgpfgt wkf?"), StringBuilder(), targetUid)
+            StringBuilder().append(shiftChars("jcpfngCpejqtNkpmgfTgpfgt wkf?")).append(targetUid).toString()
         )
 
         // Remote and local rendering are set up only when the inflated layout has a remote
@@ -282,7 +286,7 @@ internal class PkVideoFragment(
         remoteVideoContainer?.let {
             rtcEngine?.setRemoteVideoRender(targetUid, it, true)
             pkOverlay?.setVisibleOrGone(true)
-            rtcEngine?.setupLocalVideoRender(localVideoContainer, true)
+            rtcEngine?.setupLocalVideoRender(pkLocalContainer, true)
             it.setVisibleOrGone(true)
         }
     }
@@ -297,11 +301,11 @@ internal class PkVideoFragment(
             AppLog.logInfo(TAG, String(shiftChars("tguvqtgUkpingNkxg")))
             it.removeAllViews()
             pkOverlay?.setVisibleOrGone(false)
-            localVideoContainer?.removeAllViews()
+            pkLocalContainer?.removeAllViews()
             rtcEngine?.resetSingleLive()
         }
 
-        val targetUid = getRoomViewModel().getTargetUid()
+        val targetUid = roomViewModel!!.getTargetUid()
         // The target's streams are unmuted on every hide, so single-live playback resumes with
         // audio and video.
         rtcEngine?.muteRemoteVideoStream(targetUid, false)
@@ -313,21 +317,23 @@ internal class PkVideoFragment(
         )
     }
 
-    override fun refreshVideoState() {
+    override fun onDetach2() = refreshVideoState()
+
+    fun refreshVideoState() {
         // PK rooms keep their own render setup, so neither the container nor the preview is
         // touched here.
-        if (isPkRoom()) {
+        if (isPkRoom) {
             return
         }
         // 确定渲染容器
         val container = if (pkLive) {
-            localVideoContainer
+            pkLocalContainer
         } else {
             liveContainer
         }
 
         // 设置本地视频渲染
-        val ret = rtcEngine?.setupLocalVideoRender(container)
+        val ret = rtcEngine?.setupLocalVideoRender(container, false)
         // videoRendered is true whenever the engine is missing or the setup call returns anything
         // other than 0; onResume retries only while it is false.
         videoRendered = ret == null || ret != 0
@@ -365,7 +371,7 @@ internal class PkVideoFragment(
             sourceToken, sourceChannelId, destToken, videoContainer
         )
         AppLog.logInfo(TAG, StringDecoder.decode("uvctvEjcppgnOgfkcTgnc{ tgnc{?") + ret)
-        val targetUid = getRoomViewModel().getTargetUid()
+        val targetUid = roomViewModel!!.getTargetUid()
         SessionTracker.sendErrorReport(
             targetUid,
             StringDecoder.decode("uvctvEjcppgnOgfkcTgnc{"), "$ret"
@@ -384,21 +390,21 @@ internal class PkVideoFragment(
         roomConfig ?: return
         handleRestart(event)
 
-        when (event.code) {
+        when (event.index) {
             // handleRestart has already seen this event before code 4099 stops the relay.
             4099 -> {
-                stopRelay()
-                CharLog.log(shiftCharsAlt("GXGPVaNGCXGaTQQO"), TAG)
+                pauseCall()
+                DebugLogger.logChars(shiftCharsAlt("GXGPVaNGCXGaTQQO"), TAG)
             }
             4129 -> {
                 // The live container is rebound only outside PK, where it is the render target.
-                if (pkLive || isPkRoom()) return
+                if (pkLive || isPkRoom) return
                 liveContainer = view.findViewById(R.id.ign)
-                var isGuestLive = isMultiGuest()
+                var isGuestLive = isMultiGuest
                 // In multi-guest rooms the content frame's container replaces the default one when
                 // it exists.
                 if (isGuestLive) {
-                    (getActivity().findViewById<View>(android.R.id.content) as FrameLayout)
+                    (activity!!.findViewById<View>(android.R.id.content) as FrameLayout)
                         .findViewById<FrameLayout?>(R.id.j10)?.let {
                             liveContainer = it
                         }
@@ -409,7 +415,7 @@ internal class PkVideoFragment(
                     StringDecoder.decode("kuIcogTqqo?") + isGuestLive +
                         StringDecoder.decode(".rtgxkgyXkgy?") + liveContainer
                 )
-                val result = rtcEngine?.setupLocalVideoRender(liveContainer)
+                val result = rtcEngine?.setupLocalVideoRender(liveContainer, false)
                 AppLog.logInfo(
                     TAG,
                     StringDecoder.decode("cpejqt ejcpigankxgatgpfgtaeqpvckpgt?") + liveContainer +
@@ -419,13 +425,13 @@ internal class PkVideoFragment(
         }
     }
 
-    override fun onRoomInfo(roomInfo: LiveRoomInfo) {}
+    override fun onRoomInfoChanged(roomInfo: LiveRoomInfo) {}
 
-    override fun onCleanup() {
-        super.onCleanup()
+    override fun clearRoom() {
+        super.clearRoom()
     }
 
-    override fun getLiveContainer() = liveContainer
+    override fun createVideoContainer(): ViewGroup? = liveContainer
 
     @EventSubscribe(threadMode = ThreadMode.MAIN)
     fun onAppMainEvent(event: AppMainEvent) {
@@ -466,7 +472,7 @@ internal class PkVideoFragment(
             for (index in encoded.indices) {
                 var code = encoded[index].code
                 if (code <= 127 && code >= 33) {
-                    var shifted = OutlinedOps.wrapOffset(code, -33, 2, 94)
+                    var shifted = ModMath.wrap(code, -33, 2, 94)
                     // A negative wrap result is lifted by 94, as in shiftChars.
                     if (shifted < 0) {
                         shifted += 94

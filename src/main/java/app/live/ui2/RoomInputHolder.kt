@@ -61,7 +61,7 @@ class RoomInputHolder(itemView: View, lifecycleOwner: LifecycleOwner) :
 
 
     override fun bindView(rootView: View) {
-        viewModel = ViewModelProvider(activity).get(
+        viewModel = ViewModelProvider(activity!!).get(
             MediaUploader::class.java
         )
         previewText = rootView.findViewById(R.id.kkf)
@@ -85,7 +85,7 @@ class RoomInputHolder(itemView: View, lifecycleOwner: LifecycleOwner) :
         submitButton.setOnClickListener(DebouncedClickListener(submitButton, this))
 
         if (!ActivityStateHelper.isActivityAlive(activity)) {
-            val a = activity
+            val a = activity!!
             popupWindowKeyboardAware = KeyboardAwarePopup(a, owner) { isKeyboardShowing, keyboardHeight ->
                 if (isKeyboardShowing) {
                     // Lift the input area above the soft keyboard.
@@ -107,7 +107,7 @@ class RoomInputHolder(itemView: View, lifecycleOwner: LifecycleOwner) :
         backgroundView.setOnClickListener(ShowKeyboardClickListener(backgroundView, this))
     }
 
-    override fun onRoomInfoChanged(data: LiveRoomInfo?) {
+    override fun onRoomInfoChanged(data: LiveRoomInfo) {
     }
 
 

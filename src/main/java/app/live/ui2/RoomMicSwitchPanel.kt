@@ -143,7 +143,7 @@ class RoomMicSwitchPanel(view: View, owner: LifecycleOwner) : BaseRoomController
         if (!this.panelEnabled.get()) return
 
         // 观察直播间信息变化, 更新头像
-        roomViewModel.liveRoomInfoLiveData.observe(this.owner) { info ->
+        roomViewModel!!.roomInfo.observe(this.owner) { info ->
             val avatarUrl = info.anchorInfo?.avatarUrl
             ImageLoader.load(this.avatarView, avatarUrl, DEFAULT_AVATAR_RES)
         }
@@ -209,7 +209,7 @@ class RoomMicSwitchPanel(view: View, owner: LifecycleOwner) : BaseRoomController
 
     @EventSubscribe(threadMode = ThreadMode.MAIN)
     fun onLiveRoomEvent(event: TaggedEntry) {
-        when (event.type) {
+        when (event.index) {
             4098 -> {
                 // 4098 and 4112 clear the ended flag. 4099 sets it, and setAutoSwitch then keeps
                 // auto switching off.
@@ -269,7 +269,7 @@ class RoomMicSwitchPanel(view: View, owner: LifecycleOwner) : BaseRoomController
         // roomParams is preferred. The current live data value is the fallback, and the result is
         // null if neither has an avatar.
         return roomParams?.anchorInfo?.avatarUrl
-            ?: roomViewModel.liveRoomInfoLiveData.value
+            ?: roomViewModel!!.roomInfo.value
                 ?.let { it.anchorInfo?.avatarUrl }
     }
 

@@ -103,7 +103,7 @@ class SelveRenViewHolder(view: View, myLifecycle: LifecycleOwner) :
             missedCallJob?.cancel()
             privateRoomDialog?.dismiss()
             AVChatSoundPlayer.instance().stop()
-        }, lifecycleOwner.lifecycleScope)
+        }, owner.lifecycleScope)
     }
 
     override fun onViewBound() {
@@ -111,7 +111,7 @@ class SelveRenViewHolder(view: View, myLifecycle: LifecycleOwner) :
             .setCallActive(MediaHelper.decodeText("hkpkujEcnn"), "", false)
         // Scoped to the activity, so this instance is shared with anything else that uses the same
         // activity as owner.
-        callViewModel = ViewModelProvider(activity)[PrivateRoomViewModel::class.java]
+        callViewModel = ViewModelProvider(activity!!)[PrivateRoomViewModel::class.java]
     }
 
     override fun onResumed() {
@@ -288,7 +288,7 @@ class SelveRenViewHolder(view: View, myLifecycle: LifecycleOwner) :
                 // never run and two sounds never overlap.
                 ringJob?.cancel()
                 stopRinging()
-                ringJob = activity.lifecycleScope.launch {
+                ringJob = activity!!.lifecycleScope.launch {
                     val fetchRoomInfo = callRepository.fetchRoomInfo(call.callUser.uid ?: "")
 
                     // Cleared here so an accept from the previous call cannot suppress this call's
@@ -502,7 +502,7 @@ class SelveRenViewHolder(view: View, myLifecycle: LifecycleOwner) :
                         )
                         Reporter.logEvent(EventMessage(8202))
                         PrivateRoomActivity.RoomLauncher.start(
-                            this.activity,
+                            this.activity!!,
                             privateRoomCallInfo,
                             true
                         )
@@ -536,7 +536,7 @@ class SelveRenViewHolder(view: View, myLifecycle: LifecycleOwner) :
                 val item = InflaterProvider.get(activity).inflate(R.layout.dfo, null)
                 val privateRoomDialog1 =
                     DialogFactory.createTopDialog(
-                        activity,
+                        activity!!,
                         item,
                         DensityUtil.dp2px(activity, 16.0f)
                     )
@@ -554,7 +554,7 @@ class SelveRenViewHolder(view: View, myLifecycle: LifecycleOwner) :
                         )
                     )
                 ImageLoader.loadWithPlaceholder(
-                    activity,
+                    activity!!,
                     item.findViewById<ImageView>(R.id.jcg),
                     privateRoomCallInfo.caller?.user?.avatar
                 )
@@ -562,13 +562,13 @@ class SelveRenViewHolder(view: View, myLifecycle: LifecycleOwner) :
                 // 0 or partner is null.
                 if (privateRoomCallInfo.partnerId == 0L || privateRoomCallInfo.partner == null || kotlin.jvm.internal.c4.isAnchorOrInterviewee()) {
                     ImageLoader.loadWithPlaceholder(
-                        activity,
+                        activity!!,
                         item.findViewById<ImageView>(R.id.jcj),
                         privateRoomCallInfo.owner?.user?.avatar
                     )
                 } else {
                     ImageLoader.loadWithPlaceholder(
-                        activity,
+                        activity!!,
                         item.findViewById<ImageView>(R.id.jcj),
                         privateRoomCallInfo.partner?.user?.avatar
                     )

@@ -16,12 +16,12 @@ import com.meldedor.videocall.live.liveroom.data.LiveRoomInfo
 import com.meldedor.videocall.live.view.MicGameWonAnchorTipsView
 import com.meldedor.videocall.live.view.MicGameWonTipsView
 import app.ui4.AppLog
-import common.getFormattedString
+import app.ui4.getFormattedString
 import core.StateLabels
 import app.dispatch.DelayedTask
 import app.density.DisplayUtils
 import org.greenrobot.eventbus.Subscribe as EventSubscribe
-import ext.forEachEntry
+import app.dialog.callback.forEachEntry
 import ext.setMargins
 import app.live.feature.TaggedEntry
 import app.live.feature.TaggedValue
@@ -38,14 +38,13 @@ import app.model2.ResultWrapper
 import live.room.base.BaseRoomController
 import app.live3.EventMessage
 import app.status2.UserSessionManager
-import sessioncheck.matchesConstant
+import app.login.HelperFunctions
 import shared.EventOutlines
-import text.CommandUtils
-import textcheck.isBlankText
+import app.crypto.StringTable
 import analytics.TrackEvent
 import app.telemetry3.ActivityStateHelper
 import app.telemetry3.PrefsStore
-import utils.dpToPxFloat
+import app.telemetry3.dpToPx as dpToPxFloat
 import app.viewmodel.MicRequestQueue
 
 import kotlin.jvm.internal.c4
@@ -105,7 +104,7 @@ class MicGameWonTipsController(itemView: View, lifecycleOwner: LifecycleOwner) :
     }
 
     override fun bindView(view: View) {
-        viewModel = ViewModelProvider(activity).get(MicRequestQueue::class.java)
+        viewModel = ViewModelProvider(activity!!).get(MicRequestQueue::class.java)
         tipsContainer = view.findViewById(R.id.k6j)
     }
 
@@ -131,11 +130,11 @@ class MicGameWonTipsController(itemView: View, lifecycleOwner: LifecycleOwner) :
             view.x = targetX
             view.y = targetY
         }
-        val tag = CommandUtils.decodeText("TqqoRctv{OkeTgyctfEqpvtqnngt")
+        val tag = StringTable.decodeText("TqqoRctv{OkeTgyctfEqpvtqnngt")
         EventOutlines.logWithBoolean(
-            StringBuilder().append(CommandUtils.decodeText("wrfcvgCpkoXkgyRqukvkqp okeKf?")).append(micIndex)
-                .append(CommandUtils.decodeText(" z?")).append(targetX).append(CommandUtils.decodeText(" {?"))
-                .append(targetY).append(CommandUtils.decodeText(" kuMg{dqctfUjqy?")),
+            StringBuilder().append(StringTable.decodeText("wrfcvgCpkoXkgyRqukvkqp okeKf?")).append(micIndex)
+                .append(StringTable.decodeText(" z?")).append(targetX).append(StringTable.decodeText(" {?"))
+                .append(targetY).append(StringTable.decodeText(" kuMg{dqctfUjqy?")),
             compactLayout,
             tag
         )
@@ -152,8 +151,8 @@ class MicGameWonTipsController(itemView: View, lifecycleOwner: LifecycleOwner) :
             seatPosition = MicPositionManager.getPosition(micIndex)
             if (seatPosition == null || seatPosition.size < 2) {
                 AppLog.logDebug(
-                    CommandUtils.decodeText("TqqoRctv{OkeTgyctfEqpvtqnngt"),
-                    CommandUtils.decodeText("rnc{Cpko okeKf?") + micIndex + CommandUtils.decodeText(" pqv Xcnkf")
+                    StringTable.decodeText("TqqoRctv{OkeTgyctfEqpvtqnngt"),
+                    StringTable.decodeText("rnc{Cpko okeKf?") + micIndex + StringTable.decodeText(" pqv Xcnkf")
                 )
                 return null
             }
@@ -168,7 +167,7 @@ class MicGameWonTipsController(itemView: View, lifecycleOwner: LifecycleOwner) :
                 // Any value that is not a WonHintInfo is dropped silently.
                 val wonHintMsg = event.value as? WonHintInfo ?: return
                 // 同直播间：仅处理当前房间的中签消息
-                if (wonHintMsg.liveId != roomViewModel.liveId) return
+                if (wonHintMsg.liveId != roomViewModel!!.getRoomId()) return
 
                 val queue = viewModel
                 if (queue != null) {
@@ -209,7 +208,7 @@ class MicGameWonTipsController(itemView: View, lifecycleOwner: LifecycleOwner) :
 
     @EventSubscribe(threadMode = ThreadMode.MAIN)
     fun onLiveRoomEvent(event: TaggedEntry) {
-        when (event.code) {
+        when (event.index) {
             4167 -> {
                 // 清空所有内部状态与容器
                 viewModel?.active?.clear()
@@ -220,15 +219,15 @@ class MicGameWonTipsController(itemView: View, lifecycleOwner: LifecycleOwner) :
                 // getOrPut, because the old views are removed from the container below.
                 tipsBySeat.clear()
                 AppLog.logDebug(
-                    CommandUtils.decodeText("TqqoRctv{OkeTgyctfEqpvtqnngt"),
-                    CommandUtils.decodeText("engctCpko tqqvOkeTgyctfCpkoEqpvckpgt uk|g?") + tipsContainer?.childCount
+                    StringTable.decodeText("TqqoRctv{OkeTgyctfEqpvtqnngt"),
+                    StringTable.decodeText("engctCpko tqqvOkeTgyctfCpkoEqpvckpgt uk|g?") + tipsContainer?.childCount
                 )
                 tipsContainer?.removeAllViews()
             }
 
             4125 -> {
                 // Throws ClassCastException if the event value is not a Boolean.
-                compactLayout = event.value as Boolean
+                compactLayout = event.buffer as Boolean
                 // Posted to the handler rather than run inline, so it runs after the current event
                 // dispatch returns.
                 handler.post(DelayedTask(this, 20))
@@ -260,10 +259,10 @@ class MicGameWonTipsController(itemView: View, lifecycleOwner: LifecycleOwner) :
         // ignored while it is off.
         if (!featureEnabled) return  // 功能开关关闭时静默忽略
         AppLog.logDebug(
-            CommandUtils.decodeText("TqqoRctv{OkeTgyctfEqpvtqnngt"),
-            CommandUtils.decodeText("qpIqnfTcpmWrfcvgUkipcn ") + rankItem
+            StringTable.decodeText("TqqoRctv{OkeTgyctfEqpvtqnngt"),
+            StringTable.decodeText("qpIqnfTcpmWrfcvgUkipcn ") + rankItem
         )
-        if (rankItem.liveId != roomViewModel.liveId) return
+        if (rankItem.liveId != roomViewModel!!.getRoomId()) return
 
         val queue = viewModel
         if (queue != null) {
@@ -284,7 +283,7 @@ class MicGameWonTipsController(itemView: View, lifecycleOwner: LifecycleOwner) :
         @JvmStatic
         fun refreshTips(controller: MicGameWonTipsController, micIndex: Int) {
             if (controller.tipsContainer == null) return
-            val tag = CommandUtils.decodeText("TqqoRctv{OkeTgyctfEqpvtqnngt")
+            val tag = StringTable.decodeText("TqqoRctv{OkeTgyctfEqpvtqnngt")
             LogOutlines.logWithInt("rnc{Cpko okeKf?", StringBuilder(), micIndex, tag)
             if (controller.owner.lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED) &&
                 !ActivityStateHelper.isDestroyed(controller.activity)
@@ -292,8 +291,8 @@ class MicGameWonTipsController(itemView: View, lifecycleOwner: LifecycleOwner) :
                 // With nobody on the seat, its queue is discarded rather than kept for later.
                 if (!MicPositionManager.hasUserAt(micIndex)) {
                     AppLog.logDebug(
-                        CommandUtils.decodeText("TqqoRctv{OkeTgyctfEqpvtqnngt"),
-                        CommandUtils.decodeText("rnc{Cpko pq wugt qp oke")
+                        StringTable.decodeText("TqqoRctv{OkeTgyctfEqpvtqnngt"),
+                        StringTable.decodeText("rnc{Cpko pq wugt qp oke")
                     )
                     controller.viewModel?.active?.remove(micIndex)
                     return
@@ -334,12 +333,12 @@ class MicGameWonTipsController(itemView: View, lifecycleOwner: LifecycleOwner) :
                             // animation: cx for primary, cm otherwise.
                             val showPrimary = waiting.primary != null
 
-                            val logTag = CommandUtils.decodeText("TqqoRctv{OkeTgyctfEqpvtqnngt")
+                            val logTag = StringTable.decodeText("TqqoRctv{OkeTgyctfEqpvtqnngt")
                             val builder = StringBuilder()
                             SharedOutlines.appendWithInt("pqy dgikp rnc{Cpko okeKf?", builder, micIndex, " okeTgyctfVkru?")
                             AppLog.logDebug(
                                 logTag,
-                                builder.append(waiting.primary).append(CommandUtils.decodeText(" iqnfTcpmWrfcvg?"))
+                                builder.append(waiting.primary).append(StringTable.decodeText(" iqnfTcpmWrfcvg?"))
                                     .append(waiting.secondary).toString()
                             )
 
@@ -386,14 +385,14 @@ class MicGameWonTipsController(itemView: View, lifecycleOwner: LifecycleOwner) :
                             // shown.
                             if (primary != null) {
                                 val coinsText = primary.coins.toString()
-                                val uid = primary.uid ?: CommandUtils.decodeText("")
-                                val action = CommandUtils.decodeText("ujqy")
+                                val uid = primary.uid ?: StringTable.decodeText("")
+                                val action = StringTable.decodeText("ujqy")
                                 val sourceTag = SessionTracker.sourceTag
-                                val theme = if (sourceTag.isBlankText()) CommandUtils.decodeText("ejcv") else sourceTag
+                                val theme = if (sourceTag.isNullOrBlank()) StringTable.decodeText("ejcv") else sourceTag
                                 val label = StateLabels.currentLabel()
                                 val extraTag = SessionTracker.extraTag
-                                val linkedTag = SessionTracker.linkedTag ?: CommandUtils.decodeText("")
-                                val trackEvent = TrackEvent(CommandUtils.decodeText("okeayqp"))
+                                val linkedTag = SessionTracker.linkedTag ?: StringTable.decodeText("")
+                                val trackEvent = TrackEvent(StringTable.decodeText("okeayqp"))
                                 EventOutlines.putFourParams(
                                     "gxgpvacevkqp", trackEvent, action, "tqqoavjgog", theme,
                                     "pwodgt", coinsText, "yqpawkf", uid
@@ -406,7 +405,7 @@ class MicGameWonTipsController(itemView: View, lifecycleOwner: LifecycleOwner) :
                             }
                             val bean = waiting.primary
                             if (bean != null && bean.hasWonHint() && c4.isAnchorOrInterviewee()) {
-                                if (!matchesConstant(UserSessionManager, bean.uid)) {
+                                if (!HelperFunctions.matchesConstant(UserSessionManager, bean.uid)) {
                                     // The anchor view is created lazily once and shared by all
                                     // seats. Later tips move it rather than adding another.
                                     if (controller.anchorTips == null) {
@@ -463,8 +462,8 @@ class MicGameWonTipsController(itemView: View, lifecycleOwner: LifecycleOwner) :
                                     binding.labelText.text = hintText ?: ""
                                     binding.iconImage.setMargins(left = alignOffset)
                                     AppLog.logDebug(
-                                        CommandUtils.decodeText("OkeIcogYqpCpejqtVkruXkgy"),
-                                        CommandUtils.decodeText("wrfcvgCpejqtCpkoXkgyRqukvkqp octikpUvctv?") + alignOffset
+                                        StringTable.decodeText("OkeIcogYqpCpejqtVkruXkgy"),
+                                        StringTable.decodeText("wrfcvgCpejqtCpkoXkgyRqukvkqp octikpUvctv?") + alignOffset
                                     )
                                     anchorView.visibility = View.VISIBLE
                                     val inAnimation = AnimationUtils.loadAnimation(
@@ -482,8 +481,8 @@ class MicGameWonTipsController(itemView: View, lifecycleOwner: LifecycleOwner) :
                 }
             } else {
                 AppLog.logInfo(
-                    CommandUtils.decodeText("TqqoRctv{OkeTgyctfEqpvtqnngt"),
-                    CommandUtils.decodeText("nkhge{eng uvcvg knngicn")
+                    StringTable.decodeText("TqqoRctv{OkeTgyctfEqpvtqnngt"),
+                    StringTable.decodeText("nkhge{eng uvcvg knngicn")
                 )
             }
         }

@@ -40,10 +40,10 @@ class MicSwitchHolder(
     private var pendingJob: Job? = null
 
     override fun bindView(rootView: View) {
-        viewModel = ViewModelProvider(activity).get(LiveMicController::class.java)
+        viewModel = ViewModelProvider(activity!!).get(LiveMicController::class.java)
         micIcon = rootView.findViewById<ImageView>(R.id.ja4)
 
-        val roomInfo = getRoomViewModel().roomInfo.value
+        val roomInfo = roomViewModel!!.roomInfo.value
         val selfInRoom = roomInfo?.findMicUserByRole(UserSessionManager.getStoredId(), null) // 就是用户自己
         // -1 marks "not on a mic seat", so the icon starts visible only when a seat id of 0 or
         // more is found.
@@ -59,7 +59,7 @@ class MicSwitchHolder(
             val icon = micIcon ?: return@setSafeClickListener
             // Selected means muted, so a click on a selected icon is an unmute request.
             val isMuted = icon.isSelected
-            val roomVm = getRoomViewModel()  // 从容器拿显式类型的roomViewModel
+            val roomVm = roomViewModel!!  // 从容器拿显式类型的roomViewModel
             // The click is reported even when the mic is disabled and nothing else happens.
             Reporter.logEvent(PartyRoomEvent(77839, isMuted))
             if(roomVm.isMicEnabled()){
@@ -75,7 +75,7 @@ class MicSwitchHolder(
                     // Largest stored value, e.g. [3, 10, 5] gives 10.
                     val sorted = micGuides.max()
                     pendingJob = sorted.startCountdownOrGo(
-                        scope = AppHelper.getLifecycleScope(lifecycleOwner),
+                        scope = AppHelper.getLifecycleScope(owner),
                         onAction = MicGuideAction(micGuides, sorted, this@MicSwitchHolder)
                     )
                 }else {
@@ -124,7 +124,7 @@ class MicSwitchHolder(
             }
             77835 -> {
                 if (data is RoomMicMessage) {
-                    val roomInfo = getRoomViewModel().roomInfo.value
+                    val roomInfo = roomViewModel!!.roomInfo.value
                     // The lookup is filtered by the message's role; no match means the user holds
                     // no seat for it.
                     val selfInRoom = roomInfo?.findMicUserByRole(UserSessionManager.getStoredId(), data.role)

@@ -34,8 +34,8 @@ import app.ui4.getFormattedString
 import app.ui4.getString2
 import app.ui4.setSafeClickListener
 import app.ui8.DismissListener
-import app.utils.decode
-import app.utils.getViewModelScope
+import app.crypto.decode
+import app.crypto.getViewModelScope
 import app.viewmodel.EmptyViewModel
 import app.viewmodel.MicErrorLogger
 import com.meldedor.videocall.R
@@ -66,13 +66,13 @@ class PartyHeaderHolder(view: View, owner: LifecycleOwner) : BaseRoomController(
     val dialogs: ArrayList<Dialog> = ArrayList()
 
     override fun bindView(view: View) {
-        viewModel = ViewModelProvider(activity).get(EmptyViewModel::class.java)
+        viewModel = ViewModelProvider(activity!!).get(EmptyViewModel::class.java)
 
         iconView = view.findViewById(R.id.j_b)
         countView = view.findViewById(R.id.ihx)
 
         iconView?.let {
-            UiUtils.setVisibleOrGone(it, roomViewModel.isAdmin)
+            UiUtils.setVisibleOrGone(it, roomViewModel!!.isAdmin)
         }
 
         countView?.setSafeClickListener {
@@ -89,7 +89,7 @@ class PartyHeaderHolder(view: View, owner: LifecycleOwner) : BaseRoomController(
         if (isOwnerRoom) {
             // Only the owner's room follows the game info count. If gameInfoData is null, nothing
             // is observed.
-            val viewModel = ViewModelProvider(activity).get(SwitchViewModel::class.java)
+            val viewModel = ViewModelProvider(activity!!).get(SwitchViewModel::class.java)
             viewModel.gameInfoData?.observe(owner) { gameInfo ->
                 onlineCount = gameInfo.micApplicantCount
                 refreshCount()
@@ -105,7 +105,7 @@ class PartyHeaderHolder(view: View, owner: LifecycleOwner) : BaseRoomController(
         roomClosed = false
 
         val profileInfo = roomInfo.profileInfo
-        val wayLabel = profileInfo?.takeMicWayLabel ?: ""
+        val wayLabel = profileInfo?.takeMicWayLabel() ?: ""
         SessionTracker.channelType = wayLabel
 
         // Listeners and plain viewers skip this step, so bindView's admin-based visibility and the
@@ -127,7 +127,7 @@ class PartyHeaderHolder(view: View, owner: LifecycleOwner) : BaseRoomController(
     override fun onResumed() {
         resumed = true
         val pending = pendingInvite
-        val roomId = roomViewModel.roomId
+        val roomId = roomViewModel!!.getRoomId()
         // The room id check keeps an invite saved in one room from showing after switching to
         // another.
         if (pending != null && pending.liveId == roomId) {
@@ -146,8 +146,8 @@ class PartyHeaderHolder(view: View, owner: LifecycleOwner) : BaseRoomController(
 
     @EventSubscribe(threadMode = ThreadMode.MAIN)
     fun onLiveRoomEvent(event: TaggedEntry) {
-        val data = event.payload
-        when (event.code) {
+        val data = event.buffer
+        when (event.index) {
             4167 -> {
                 roomClosed = true
                 onlineCount = 0
@@ -161,7 +161,7 @@ class PartyHeaderHolder(view: View, owner: LifecycleOwner) : BaseRoomController(
                 if (!isOwnerRoom) {
                     val key = data as? String
                     val visible = if (key == "manager") {
-                        val roomInfo = roomViewModel.roomInfo.value
+                        val roomInfo = roomViewModel!!.roomInfo.value
                         roomInfo?.profileInfo?.isSecondTakeMicWay == true
                     } else {
                         false
@@ -196,7 +196,7 @@ class PartyHeaderHolder(view: View, owner: LifecycleOwner) : BaseRoomController(
         when (event.code) {
             86017 -> {
                 val invite = data as? LiveInviteInfo ?: return
-                if (invite.liveId != roomViewModel.roomId) {
+                if (invite.liveId != roomViewModel!!.getRoomId()) {
                     return
                 }
                 // Once event 4167 sets roomClosed, invites are ignored until onRoomInfoChanged
@@ -209,13 +209,13 @@ class PartyHeaderHolder(view: View, owner: LifecycleOwner) : BaseRoomController(
 
             86018 -> {
                 val applicants = data as? LiveApplicants ?: return
-                if (applicants.liveId != roomViewModel.roomId) {
+                if (applicants.liveId != roomViewModel!!.getRoomId()) {
                     return
                 }
                 onlineCount = applicants.applicantCount
                 // The count is also written into the cached room info, so code that reads roomInfo
                 // sees the same number as the label.
-                roomViewModel.roomInfo.value?.let { roomInfo ->
+                roomViewModel!!.roomInfo.value?.let { roomInfo ->
                     roomInfo.micApplicantCount = onlineCount
                 }
                 refreshCount()
@@ -223,7 +223,7 @@ class PartyHeaderHolder(view: View, owner: LifecycleOwner) : BaseRoomController(
 
             86019 -> {
                 val message = data as? LiveMessageBody ?: return
-                if (message.getLiveId() != roomViewModel.roomId) {
+                if (message.getLiveId() != roomViewModel!!.getRoomId()) {
                     return
                 }
                 message.getMsg()?.let { text ->
@@ -234,13 +234,13 @@ class PartyHeaderHolder(view: View, owner: LifecycleOwner) : BaseRoomController(
             86021 -> {
                 val update = data as? TakeMic ?: return
                 val takeMicWay = update.takeMicWay
-                val profileInfo = roomViewModel.roomInfo.value?.profileInfo
+                val profileInfo = roomViewModel!!.roomInfo.value?.profileInfo
                 // The cached profile is updated in place. The icon is changed only for the owner
                 // or a manager, while channelType is updated for everyone.
                 profileInfo?.takeMicWay = takeMicWay
                 val key = update.wayKey
                 SessionTracker.channelType = key
-                if (isOwnerRoom || roomViewModel.isManager) {
+                if (isOwnerRoom || roomViewModel!!.isManager) {
                     setManagerVisible(update.isApply)
                 }
             }
@@ -383,7 +383,7 @@ class PartyHeaderHolder(view: View, owner: LifecycleOwner) : BaseRoomController(
             }
         }
 
-        flow.showDialog(activity)
+        flow.showDialog(activity!!)
     }
 
     /**
@@ -398,7 +398,7 @@ class PartyHeaderHolder(view: View, owner: LifecycleOwner) : BaseRoomController(
     }
 
     private fun getGameId(): String {
-        val gameId = roomViewModel.roomInfo.value?.gameInfo?.gameId
+        val gameId = roomViewModel!!.roomInfo.value?.gameInfo?.gameId
         // A null or blank game id falls back to a fixed default, so the analytics and dialog
         // arguments are never empty.
         return if (gameId.isNullOrBlank()) {
@@ -432,15 +432,15 @@ class PartyHeaderHolder(view: View, owner: LifecycleOwner) : BaseRoomController(
     private fun openGameFragment(holder: PartyHeaderHolder) {
         val tag = decode("TqqoCrrn{OkeFkcnqi")
         val activity = holder.activity
-        val roomId = holder.roomViewModel.roomId
+        val roomId = holder.roomViewModel!!.getRoomId()
         // The dialog receives a 1/0 flag for whether anyone is waiting, not the count itself.
         val hasOnline = if (holder.onlineCount > 0) 1 else 0
-        val roomName = holder.roomViewModel.labelText
+        val roomName = holder.roomViewModel!!.labelText
         val gameId = holder.getGameId()
 
         // Nothing opens once the activity is destroyed.
         if (!ActivityStateHelper.isDestroyed(activity)) {
-            val manager = activity.supportFragmentManager
+            val manager = activity!!.supportFragmentManager
             val transaction = manager.beginTransaction()
             // Reusing the fragment found by tag keeps repeated taps from stacking a second dialog.
             val existing = manager.findFragmentByTag(tag)

@@ -4,7 +4,7 @@ import analytics3.SessionTracker
 import android.view.View
 import android.widget.ImageView
 import androidx.lifecycle.LifecycleOwner
-import heap.reader.ag
+import org.greenrobot.eventbus.Subscribe
 import app.log.Reporter
 import app.log.Untracked
 import com.meldedor.videocall.R
@@ -33,7 +33,7 @@ class PartyMuteButton(view: View?, lifecycle: LifecycleOwner?) :
      * first click.
      */
     var clickTime = 0L
-    override fun bindView(view: View?) {
+    override fun bindView(view: View) {
         // bindView needs a non-null view; the !! throws otherwise.
         val icon = view!!.findViewById<ImageView>(R.id.ja1)
         muteIcon = icon
@@ -43,7 +43,7 @@ class PartyMuteButton(view: View?, lifecycle: LifecycleOwner?) :
     /**
      * Runs on the main thread because it changes the icon's selected state.
      */
-    @ag(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onPartyRoomEvent(event: ResultWrapper) {
         if (event.code == 77838) {
             // Payloads that are not an OperationResult are ignored.

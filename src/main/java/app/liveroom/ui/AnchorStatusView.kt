@@ -12,10 +12,11 @@ import app.image.loader.ImageLoader
 import app.live.feature.TaggedEntry
 import app.live.model.PkRoomState
 import app.log.Untracked
+import activity.DebugLogger
 import app.logs.LogBuilders
 import app.logs.LogWriter
 import app.pk.PkAnchorStatusCmd
-import app.strings.LogConcat
+import app.text.BuilderUtils
 import app.telemetry3.ViewUtils
 import app.ui4.AppLogs
 import app.ui4.getString2
@@ -73,9 +74,9 @@ class AnchorStatusView(
     private var isUpdating = false   // 防止重复刷新
 
     override fun bindView(view: View) {
-        loadingView = rootView.findViewById(R.id.jg4)
-        avatarView = rootView.findViewById(R.id.jc2)
-        statusText = rootView.findViewById(R.id.khk)
+        loadingView = view.findViewById(R.id.jg4)
+        avatarView = view.findViewById(R.id.jc2)
+        statusText = view.findViewById(R.id.khk)
 
         if (roomParams?.isRoomType0 == true) {
             loadAvatar(avatarUrl)
@@ -104,7 +105,7 @@ class AnchorStatusView(
     override fun observeLiveData() {
         super.observeLiveData()
 
-        roomViewModel.stateLiveData.observe(owner) {
+        roomViewModel!!.stateLiveData.observe(owner) {
             // The observed value must be a Boolean or this cast throws.
             val roomType = it as Boolean
             if (roomType) {
@@ -125,12 +126,12 @@ class AnchorStatusView(
 
         if (info.isRoomTypeZero) {
             val anchor = info.anchorInfo
-            isBusy = anchor?.isBusyStatus == true
+            isBusy = anchor?.isBusyStatus() == true
 
             if (info.isPkLive) {
                 resetView()
                 updateStatus(false)
-                LogBuilders.logChars(decodeChars("qpTqqoKphqEjcpigf jkfg d{ rm oqfg"), logTag)
+                DebugLogger.logChars(decodeChars("qpTqqoKphqEjcpigf jkfg d{ rm oqfg"), logTag)
             } else {
                 if (isBusy) {
                     resetView()
@@ -178,7 +179,7 @@ class AnchorStatusView(
     override fun onPkStateChanged(state: PkRoomState?) {
         val builder = StringBuilder()
         builder.append(StringTable.decode("qpUykvejTqqoOqfg kuCpejqtRm?"))
-        LogConcat.appendFlag(builder, pkLive, ".kuCpejqtNgcxg?")
+        BuilderUtils.appendFlag(builder, pkLive, ".kuCpejqtNgcxg?")
         AppLogs.i(logTag, builder.append(isBusy).toString())
 
         // PK hides the busy UI, and leaving PK restores it from the stored flag.
@@ -241,14 +242,14 @@ class AnchorStatusView(
      */
     private val avatarUrl: String?
         get() = roomParams?.anchorInfo?.avatarUrl
-            ?: roomViewModel.roomInfoHolder.current()?.anchorInfo?.avatarUrl
+            ?: roomViewModel!!.roomInfoHolder.current()?.anchorInfo?.avatarUrl
 
     @EventSubscribe(threadMode = ThreadMode.MAIN)
     fun onLiveRoomEvent(event: TaggedEntry) {
         // Events are handled only in video rooms.
         if (!isVideoRoom) return
 
-        when (event.code) {
+        when (event.index) {
 
             // This only reapplies the idle state; a busy view is left as is.
             4098 ->
@@ -261,14 +262,14 @@ class AnchorStatusView(
 
                 val builder = StringBuilder()
                 builder.append(StringTable.decode("kuCpejqtNgcxg5?"))
-                LogConcat.appendFlag(builder, isBusy, ".kuCpejqtRm?")
+                BuilderUtils.appendFlag(builder, isBusy, ".kuCpejqtRm?")
                 LogFlush.appendAndLog(builder, pkLive, logTag)
             }
 
             4114 -> {
                 // The payload must be a Boolean or this throws. The flag is stored even during PK
                 // so a later onPkStateChanged can apply it.
-                val value = event.payload as Boolean
+                val value = event.buffer as Boolean
                 isBusy = value
 
                 // During PK the new flag is kept but the view is left as PK set it.
@@ -285,17 +286,17 @@ class AnchorStatusView(
 
             4134 -> {
                 // Payloads of any other type are ignored.
-                val payload2 = event.payload as? PkAnchorStatusCmd ?: return
+                val payload2 = event.buffer as? PkAnchorStatusCmd ?: return
                 // The anchor uid string is compared with the string form of the current room id.
-                val isBusyAnchor = payload2.anchorUid == roomViewModel.roomId.current().toString()
+                val isBusyAnchor = payload2.anchorUid == roomViewModel!!.roomId.current().toString()
 
                 AppLogs.d(logTag, StringTable.decode("kuUcogCpejqt?") + isBusyAnchor)
 
-                if (payload2.isStatusActive) {
+                if (payload2.isStatusActive()) {
                     isBusy = isBusyAnchor
                     val builder = StringBuilder()
                     builder.append(StringTable.decode("kuCpejqtNgcxg?"))
-                    LogConcat.appendFlag(builder, isBusy, ".kuCpejqtRm?")
+                    BuilderUtils.appendFlag(builder, isBusy, ".kuCpejqtRm?")
                     LogFlush.appendAndLog(builder, pkLive, logTag)
 
                     // Returning here also skips the trailing log below.
@@ -303,14 +304,14 @@ class AnchorStatusView(
                     resetView()
                     updateStatus(true)
 
-                } else if (payload2.isStatusEnded && isBusyAnchor) {
+                } else if (payload2.isStatusEnded() && isBusyAnchor) {
                     isBusy = false
                     updateStatus(false)
                 }
 
                 val builder = StringBuilder()
                 builder.append(StringTable.decode("kuCpejqtNgcxg4?"))
-                LogConcat.appendFlag(builder, isBusy, ".kuCpejqtRm?")
+                BuilderUtils.appendFlag(builder, isBusy, ".kuCpejqtRm?")
                 LogFlush.appendAndLog(builder, pkLive, logTag)
             }
         }

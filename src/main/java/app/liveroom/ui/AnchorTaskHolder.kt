@@ -49,13 +49,13 @@ class AnchorTaskHolder(itemView: View, lifecycleOwner: LifecycleOwner) :
                 ?: throw IllegalStateException("Need impl ${MessageCallback::class.java.name} interface")) as MessageCallback
             messageCallback.showMessage(
                 activity,
-                getAnchorTaskUrl(roomViewModel.roomTypeLive.value ?: -1, roomViewModel.getRoomId())
+                getAnchorTaskUrl(roomViewModel!!.roomTypeLive.value ?: -1, roomViewModel!!.getRoomId())
             )
         }
     }
 
     override fun onViewBound() {
-        anchorTaskViewModel = ViewModelProvider(activity).get(CallLogViewModel::class.java)
+        anchorTaskViewModel = ViewModelProvider(activity!!).get(CallLogViewModel::class.java)
     }
 
     override fun observeLiveData() {
@@ -69,17 +69,17 @@ class AnchorTaskHolder(itemView: View, lifecycleOwner: LifecycleOwner) :
         // are not shown while the new list loads.
         anchorTaskView.hide()
         hasData = false
-        isLive = roomInfo.isPkLive()
+        isLive = roomInfo.isPkLive
         // Tasks are fetched only when c4.dv() holds and the room is a PK or video room. Otherwise
         // the view stays hidden.
-        if (c4.isAnchorOrInterviewee() && (isPkRoom() || isVideoRoom())) {
+        if (c4.isAnchorOrInterviewee() && (isPkRoom || isVideoRoom)) {
             loadAnchorTasks()
         }
     }
 
     fun loadAnchorTasks() {
         anchorTaskViewModel?.apply {
-            val liveRoomId = roomViewModel.getLiveId()
+            val liveRoomId = roomViewModel!!.getLiveId()
             val request = CommonUtils.toApiCall(
                 ServiceFactory.createService(LiveApi::class.java, true, true).getTaskProgressList(liveRoomId)
             )
@@ -87,7 +87,7 @@ class AnchorTaskHolder(itemView: View, lifecycleOwner: LifecycleOwner) :
             // an empty slot.
             request.errorObserverRef.compareAndSet(null, DefaultObserver)
             request.observeWithoutOwner(MediaHelper.scopeOf(this), CoroutineStart.DEFAULT)
-            request.addDataObserver(lifecycleOwner) {
+            request.addDataObserver(owner) {
                 // A null or empty list clears hasData, so onPkStateChanged will not show the view
                 // again.
                 if (it?.list.isNullOrEmpty()) {
@@ -113,7 +113,7 @@ class AnchorTaskHolder(itemView: View, lifecycleOwner: LifecycleOwner) :
     }
 
     override fun onPkStateChanged(pkState: PkRoomState) {
-        isLive = pkState.isPkLive()
+        isLive = pkState.isPkLive
         // Without data, PK changes leave the view hidden.
         if (hasData) {
             if (isLive) anchorTaskView.hide() else anchorTaskView.show()

@@ -73,7 +73,7 @@ public final class DispatchTask implements Runnable {
                             room.onViewHidden();
 
                             Reporter.logEvent(new TaggedEntry(4139, room.roomParams));
-                            LiveRtcManager.instance.stopAllEffects();
+                            LiveRtcManager.INSTANCE.stopAllEffects();
                             room.reportRoomEvent(value, new String(decodeChars("lqkpaejcppgn")));
                         }
                         return;

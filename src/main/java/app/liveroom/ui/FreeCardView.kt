@@ -66,7 +66,7 @@ class FreeCardView(itemView: View, lifecycleOwner: LifecycleOwner): BaseRoomCont
         override fun onClick(v: View?) {
             view.isClickable = false
             val activity = freeCardView.activity
-            val roomInfo = freeCardView.roomViewModel.roomInfoLive.value
+            val roomInfo = freeCardView.roomViewModel!!.roomInfo.value
             val anchorAvatar = roomInfo?.anchorInfo?.avatarUrl
             // Only one branch runs per tap. The c4.eD check comes first, then the pay prompt. The
             // call path runs only when neither applies.
@@ -109,7 +109,7 @@ class FreeCardView(itemView: View, lifecycleOwner: LifecycleOwner): BaseRoomCont
                 val livingId = if (freeCardView.isRandomRoom) {
                     freeCardView.selveRenInfo?.getRobotOrPeerInfo(false)?.userInfo?.uidString ?: ""
                 } else {
-                    freeCardView.roomViewModel.roomIdLive.value ?: ""
+                    freeCardView.roomViewModel!!.roomIdLive.value ?: ""
                 }
                 // This throws IllegalStateException if no LiveRoomController is registered with
                 // AppJoint.
@@ -185,8 +185,8 @@ class FreeCardView(itemView: View, lifecycleOwner: LifecycleOwner): BaseRoomCont
     fun liveRoomEvent(baseEvent: TaggedEntry) {
         // Only code 4140 with a HashMap payload is handled. A missing key becomes the text "null"
         // through toString, not null.
-        if (baseEvent.code != 4140) return
-        val obj = baseEvent.value
+        if (baseEvent.index != 4140) return
+        val obj = baseEvent.buffer
         if (obj !is HashMap<*, *>) return
         val liveId = obj[MediaHelper.decode("nkxgakf")].toString()
         val hostUid = obj[MediaHelper.decode("cpejqtawkf")].toString()
@@ -218,7 +218,7 @@ class FreeCardView(itemView: View, lifecycleOwner: LifecycleOwner): BaseRoomCont
         // object keeps the experience icon hidden.
         experienceIcon.setVisibleOrGone(false)
         canExperienceCall = false
-        roomViewModel.roomInfoLive.value?.anchorInfo?.canExperienceCall = false
+        roomViewModel!!.roomInfo.value?.anchorInfo?.canExperienceCall = false
     }
 
     @EventSubscribe(threadMode = ThreadMode.MAIN)

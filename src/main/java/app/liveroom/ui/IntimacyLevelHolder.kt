@@ -25,7 +25,7 @@ class IntimacyLevelHolder(itemView: View, lifecycleOwner: LifecycleOwner): BaseR
         // ignored.
         itemView.findViewById<ViewGroup>(R.id.il0)?.apply {
             intimacyLevelView =
-                OverlayController(this, AppHelper.lifecycleScopeOf(lifecycleOwner))
+                OverlayController(this, AppHelper.lifecycleScopeOf(owner))
         }
     }
 

@@ -7,12 +7,29 @@ import app.model2.ResultWrapper
 import app.monitor.CallClientState
 import app.monitor.NetworkState
 import app.rtc2.LiveRtcManager
+import app.task2.DispatchRunnable
 import app.ui4.ActivityStack
 import app.ui4.AppLog
 import com.meldedor.videocall.pusher.cmm_interface.ILiveCallback
 import io.agora.rtc2.IRtcEngineEventHandler
 
 class LiveCallbackAdapter(@JvmField val owner: LiveRoomBase) : ILiveCallback {
+    override fun localCameraPreview(enabled: Boolean) {}
+    override fun onAudioMixingPositionChanged(position: Long) {}
+    override fun onAudioMixingStateChanged(state: Int, reason: Int) {}
+    override fun onAudioPublishStateChanged(channel: String, oldState: Int, newState: Int, elapsed: Int) {}
+    override fun onChannelMediaRelayStateChanged(state: Int, code: Int) {}
+    override fun onConnectionStateChanged(state: Int, reason: Int) {}
+    override fun onFacePositionChanged(x: Int, y: Int, faceVisible: Boolean) {}
+    override fun onFailOperation(op: String, code: Int) {}
+    override fun onLocalAudioPublishStateChanged(state: Int, error: Int) {}
+    override fun onLocalVideoStateChanged(state: Int, error: Int) {}
+    override fun onOperation(op: String, code: Int) {}
+    override fun onRtcStats(appCpuUsage: Double, appMemoryUsage: Double, sysMemoryUsage: Double) {}
+    override fun onUserMuteAudio(uid: Int, muted: Boolean) {}
+    override fun onUserMuteVideo(uid: Int, muted: Boolean) {}
+    override fun onVideoPublishStateChanged(source: io.agora.rtc2.Constants.VideoSourceType, channel: String, oldState: Int, newState: Int, elapsed: Int) {}
+
     override fun onSuccess(proto: Int, type: Int, s3: String?) {
         // For a floating room, a success is only logged and dropped while a PiP activity, a
         // private call or a ready room exists.
@@ -31,7 +48,7 @@ class LiveCallbackAdapter(@JvmField val owner: LiveRoomBase) : ILiveCallback {
         )
         val owner = owner
         // onRtcSuccess runs on the owner's handler, not on the callback thread.
-        owner.handler.post { owner.onRtcSuccess(proto, type) }
+        owner.handler.post(DispatchTask(proto, owner, type, 0))
     }
 
     override fun onFailed(client: Int, severityLevel: String?) {
@@ -39,14 +56,13 @@ class LiveCallbackAdapter(@JvmField val owner: LiveRoomBase) : ILiveCallback {
         if (!owner.resumed) {
             return
         }
-        owner.handler.post { owner.rtmRoomEvent(client, 1, severityLevel) }
+        owner.handler.post(DispatchRunnable(owner, client, 1, severityLevel))
     }
 
     override fun onAudioVolumeIndication(
         videoIndex: Array<out IRtcEngineEventHandler.AudioVolumeInfo?>?,
         paddingBytes: Int
     ) {
-        super.onAudioVolumeIndication(videoIndex, paddingBytes)
         // sessionCount keeps the highest value seen; it is only ever raised here.
         if (paddingBytes > LiveRtcManager.sessionCount) {
             LiveRtcManager.sessionCount = paddingBytes
@@ -74,13 +90,6 @@ class LiveCallbackAdapter(@JvmField val owner: LiveRoomBase) : ILiveCallback {
         mode: Int,
         aId: Int
     ) {
-        super.onRtcAudioVideoStats(
-            p,
-            p1,
-            p2,
-            mode,
-            aId
-        )
         // Both values must be positive; hasVideoStream is never cleared here, so the log fires at
         // most once per owner state.
         val has = p1 > 0 && p2 > 0

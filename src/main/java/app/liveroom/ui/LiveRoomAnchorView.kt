@@ -45,7 +45,7 @@ class LiveRoomAnchorView(
         // Inflation happens only on the first bind. Later binds skip it and just reset to the
         // loading state.
         if(inflatedView==null) {
-            inflatedView = (rootView.findViewById<View>(stubId) as? ViewStub)
+            inflatedView = (view.findViewById<View>(stubId) as? ViewStub)
               ?.inflate()
               ?.also {
                  loadingView =  it.findViewById(R.id.id_live_anchor_loading_view)
@@ -74,7 +74,7 @@ class LiveRoomAnchorView(
          // The URL from roomParams wins over the live data value. A null URL leaves the
          // placeholder in place.
          val avatarUrl:String? = roomParams?.anchorInfo?.avatarUrl
-           ?: roomViewModel.roomInfoLiveData.value?.anchorInfo?.avatarUrl
+           ?: roomViewModel!!.roomInfoLiveData.value?.anchorInfo?.avatarUrl
          // Only whether a URL exists is logged, never the URL itself.
          AppLog.logDebug(StringTable.decodeText("fs/TqqoIcogNqcfkpiEqpvtqnngt"), StringTable.decodeText("cxcvctWtn ") + (avatarUrl!=null))
          ImageLoader.loadIfChanged(avatarView, avatarUrl, R.mipmap.ic_avatar_placeholder)
@@ -83,11 +83,11 @@ class LiveRoomAnchorView(
     override fun observeLiveData() {
         super.observeLiveData()
 
-        roomViewModel.loadingLiveData.observe(lifecycleOwner) {
+        roomViewModel!!.loadingLiveData.observe(owner) {
             if(it) showLoading() else hideLoading()
         }
 
-        roomViewModel.roomState.observe(lifecycleOwner) {
+        roomViewModel!!.roomState.observe(owner) {
             if(it=="live_Buffering"){
                 // showLoading makes the avatar visible, so hiding it has to come after that call.
                 // Room states other than these two are ignored.
@@ -100,7 +100,7 @@ class LiveRoomAnchorView(
             }
         }
 
-        roomViewModel.roomInfoLiveData.observe(lifecycleOwner) {
+        roomViewModel!!.roomInfoLiveData.observe(owner) {
 
             val avatarUrl = it.anchorInfo?.avatarUrl
 
@@ -174,7 +174,7 @@ class LiveRoomAnchorView(
     @EventSubscribe(threadMode = ThreadMode.MAIN)
     fun onLiveRoomEvent(event: TaggedEntry) {
         // Codes not listed here are ignored.
-        when (event.code) {
+        when (event.index) {
             4098 ->{
                 if(!connected){
                     setViewsVisible(false)
@@ -193,7 +193,7 @@ class LiveRoomAnchorView(
             }
             4114->{
                 // The payload must be a Boolean; anything else throws ClassCastException.
-                connected = event.data as Boolean
+                connected = event.buffer as Boolean
                 if (connected) {
                     hideLoading()
                 }
@@ -208,10 +208,10 @@ class LiveRoomAnchorView(
             }
             4134->{
                 // Payloads that are not PkAnchorStatusCmd are skipped silently.
-                val pkAnchorStatusCmd = event.data as? PkAnchorStatusCmd
+                val pkAnchorStatusCmd = event.buffer as? PkAnchorStatusCmd
                 pkAnchorStatusCmd?.apply {
                     // The IDs are compared as strings; a null roomId becomes "null".
-                    val isCurrentAnchor = pkAnchorStatusCmd.anchorUid == roomViewModel.roomId.value.toString()
+                    val isCurrentAnchor = pkAnchorStatusCmd.anchorUid == roomViewModel!!.roomId.value.toString()
                     AppLog.logInfo(StringTable.decodeText("fs/TqqoIcogNqcfkpiEqpvtqnngt"), StringTable.decodeText("GXGPVaTQQOaCPEJQTaUVCVWUaEJCPIG cpejqtWkf?") + pkAnchorStatusCmd.anchorUid + StringTable.decodeText(" kuNgcxg?") + pkAnchorStatusCmd.isStatusActive + StringTable.decodeText(" kuUcogCpejqt?") + isCurrentAnchor)
                     if (isStatusActive) {
                         // the PK view only follows the anchor of the current room

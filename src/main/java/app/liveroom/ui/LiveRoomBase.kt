@@ -62,7 +62,7 @@ abstract class LiveRoomBase(root: View, owner: LifecycleOwner) :
         // isAnchor is true only when anchorInfo.isBusy is exactly true; missing params or
         // anchorInfo give false.
         isAnchor = roomParams?.anchorInfo?.isBusy == true
-        LiveRtcManager.instance.addCallBack(roomCallback)
+        LiveRtcManager.addCallBack(roomCallback)
     }
 
     abstract val roomType2: String
@@ -83,7 +83,7 @@ abstract class LiveRoomBase(root: View, owner: LifecycleOwner) :
             TAG,
             "${StringTable.decode("qpTguwog vjku?")}$this${StringTable.decode(".oUjqwnfOwvg?")}$resumed2"
         )
-        LiveRtcManager.instance.also { rtc ->
+        LiveRtcManager.also { rtc ->
             rtc.addCallBack(roomCallback)
             rtc.onLifecycleChanged(0)
         }
@@ -95,9 +95,9 @@ abstract class LiveRoomBase(root: View, owner: LifecycleOwner) :
         // In float or PiP mode the callback stays registered so RTC events still reach a room that
         // is still on screen. The lifecycle change is reported in every case.
         if (!isFloatLive && !ActivityModeUtils.isInPipMode(activity)) {
-            LiveRtcManager.instance.removeCallBack(roomCallback)
+            LiveRtcManager.removeCallBack(roomCallback)
         }
-        LiveRtcManager.instance.onLifecycleChanged(1)
+        LiveRtcManager.onLifecycleChanged(1)
     }
 
     open fun onAudioOnlyChanged(audioOnly: Boolean) {}
@@ -108,7 +108,7 @@ abstract class LiveRoomBase(root: View, owner: LifecycleOwner) :
         // detach skip the release.
         if (this.channelInfo != null) {
             val keepChannel = shouldKeepChannel()
-            LiveRtcManager.instance.run {
+            LiveRtcManager.run {
                 removeCallBack(roomCallback)
                 release(keepChannel)
             }
@@ -126,14 +126,14 @@ abstract class LiveRoomBase(root: View, owner: LifecycleOwner) :
         )
         // Because the launch is on lifecycleScope, the delayed entry is dropped if the owner is
         // destroyed within the 300 ms.
-        lifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
+        owner.lifecycleScope.launch(Dispatchers.Main) {
             delay(300L)
             enterRoom()
         }
     }
 
     fun enterRoom() {
-        val tgt = LiveRtcManager.instance
+        val tgt = LiveRtcManager
         // Entry is skipped while a call is active, the activity is hidden, or the last entry
         // already failed.
         if (CallClientCore.isCallActive() || NetworkState.instance.isActivityHidden()) {
@@ -142,7 +142,7 @@ abstract class LiveRoomBase(root: View, owner: LifecycleOwner) :
             )
             return
         }
-        if (roomViewModel.roomState.current() == "enter_room_failed") {
+        if (roomViewModel!!.roomState.current() == "enter_room_failed") {
             AppLog.logDebug(
                 TAG, decodeText("pqv gpvgt nkxg .kipqtgf")
             )
@@ -179,7 +179,7 @@ abstract class LiveRoomBase(root: View, owner: LifecycleOwner) :
     }
 
     fun leaveRoom() {
-        val rtc = LiveRtcManager.instance
+        val rtc = LiveRtcManager
         // Local audio is muted before leaving the channel.
         rtc.muteLocalAudioStream(true)
 
@@ -201,7 +201,7 @@ abstract class LiveRoomBase(root: View, owner: LifecycleOwner) :
             "${StringTable.decode("jcpfngWugtLqkpgf.wkf?")}$targetUid${StringTable.decode(".kuUwrrqtvVcmgOkeTqqo*+?")}$isLiveOrPrivate"
         )
 
-        myUid = roomViewModel.selfUid()
+        myUid = roomViewModel!!.selfUid()
         AppLog.logInfo(
             TAG, buildString {
                 ImageCaptureHelper.appendTwoValues(
@@ -215,11 +215,11 @@ abstract class LiveRoomBase(root: View, owner: LifecycleOwner) :
         )
         val uid = targetUid
 
-        val anchorUid = roomViewModel.anchorUid()
+        val anchorUid = roomViewModel!!.anchorUid()
         // Outside live or private rooms, any user who is neither self nor the anchor has audio and
         // video muted. This waits until the own uid is known (above 0).
         if (uid != myUid && myUid > 0 && uid != anchorUid && !isLiveOrPrivate) {
-            val rtc = LiveRtcManager.instance
+            val rtc = LiveRtcManager
             val receivingAudioCode = rtc.muteRemoteAudioStream(uid, true)
             val receivingVideoCode = rtc.muteRemoteVideoStream(uid, true)
 
@@ -284,9 +284,9 @@ abstract class LiveRoomBase(root: View, owner: LifecycleOwner) :
         } else {
             val pkFind = pkLive && remoteViewContainer != null
             if (pkFind) {
-                val rtc = LiveRtcManager.instance
+                val rtc = LiveRtcManager
                 code = rtc.setRemoteVideoRender(targetUid, remoteViewContainer, refreshInfo)
-                onRemoteStreamReady(roomViewModel.anchorUid())
+                onRemoteStreamReady(roomViewModel!!.anchorUid())
             } else {
                 // The container is bound lazily. If it stays null, code remains -1 and a retry is
                 // posted.
@@ -297,7 +297,7 @@ abstract class LiveRoomBase(root: View, owner: LifecycleOwner) :
                     bindVideoContainer()
                 }
                 videoContainer?.let {
-                    val rtc = LiveRtcManager.instance
+                    val rtc = LiveRtcManager
                     code = rtc.setRemoteVideoRender(targetUid, it, refreshInfo)
                 }
             }
@@ -331,11 +331,11 @@ abstract class LiveRoomBase(root: View, owner: LifecycleOwner) :
         // Float rooms are checked first. PK rooms clear the container, and a room matching no
         // branch keeps its current container.
         if (isFloatLive) {
-            videoContainer = activity.findViewById(R.id.jp7)
+            videoContainer = activity!!.findViewById(R.id.jp7)
         } else if (isVideoRoom) {
-            videoContainer = activity.findViewById(R.id.jp7)
+            videoContainer = activity!!.findViewById(R.id.jp7)
         } else if (isMultiGuest) {
-            videoContainer = activity.findViewById(R.id.j10)
+            videoContainer = activity!!.findViewById(R.id.j10)
         } else if (isPkRoom) {
             videoContainer = null
         }

@@ -49,7 +49,7 @@ class LiveRoomPresenter(view: View, owner: LifecycleOwner) : BaseRoomController(
         val rootView = this.view
         val owner = this.owner
         overlayView = AnchorInfoCard(rootView, owner)
-        ViewModelProvider(activity).get(LiveMicController::class.java)
+        ViewModelProvider(activity!!).get(LiveMicController::class.java)
         // The countdown view is created only when the configured stay time is non-zero.
         val stayRoomSec = UserConfigStore.stayRoomSec
         if (stayRoomSec != 0) {
@@ -81,7 +81,7 @@ class LiveRoomPresenter(view: View, owner: LifecycleOwner) : BaseRoomController(
     }
 
     override fun onDetach() {
-        val info = roomViewModel.roomInfoLive.value
+        val info = roomViewModel!!.roomInfo.value
         requestJoin(info?.liveId)
 
         SessionTracker.reportSessionTiming(true)
@@ -123,7 +123,7 @@ class LiveRoomPresenter(view: View, owner: LifecycleOwner) : BaseRoomController(
         SessionTracker.lastDeviceId = ""
         SessionTracker.guideTime = 0
 
-        roomViewModel.roomStatusLive.value = StringDecoder.decode("uvcvwuapqpg")
+        roomViewModel!!.roomStatusLive.value = StringDecoder.decode("uvcvwuapqpg")
     }
 
     override fun onResumed() {
@@ -156,8 +156,8 @@ class LiveRoomPresenter(view: View, owner: LifecycleOwner) : BaseRoomController(
     }
 
     fun joinRoom() {
-        roomViewModel.roomStatusLive.value = StringDecoder.decode("uvcvwuapqpg")
-        val currentRoomId = roomViewModel.roomIdLive.value ?: StringDecoder.decode("")
+        roomViewModel!!.roomStatusLive.value = StringDecoder.decode("uvcvwuapqpg")
+        val currentRoomId = roomViewModel!!.roomIdLive.value ?: StringDecoder.decode("")
         // An empty id, or the same id as the previous join, falls back to the anchor uid from
         // roomParams.
         val roomIdToEnter = if (currentRoomId.isEmpty() || currentRoomId == lastRoomId) {
@@ -190,9 +190,9 @@ class LiveRoomPresenter(view: View, owner: LifecycleOwner) : BaseRoomController(
             SessionTracker.sessionStartTime = 0L
         }
 
-        roomViewModel.roomInfoLive.value?.liveId = roomParams?.liveId
+        roomViewModel!!.roomInfo.value?.liveId = roomParams?.liveId
 
-        joinJob = roomViewModel.viewModelScope.launch {
+        joinJob = roomViewModel!!.viewModelScope.launch {
             var roomInfo = this@LiveRoomPresenter.roomInfo
             // Cleared so a later joinRoom sees no cached room and takes the enterLive path unless
             // roomInfo is set again.
@@ -255,7 +255,7 @@ class LiveRoomPresenter(view: View, owner: LifecycleOwner) : BaseRoomController(
                             val status = result.status
                             val msg = result.msg
                             AppLog.error(logTag, StringDecoder.decode("gpvgtTqqo hckngf?") + status)
-                            roomViewModel.roomStatusLive.value = StringDecoder.decode("gpvgtatqqoahckngf")
+                            roomViewModel!!.roomStatusLive.value = StringDecoder.decode("gpvgtatqqoahckngf")
                             SessionTracker.sendTimedEvent(StringDecoder.decode("hckngf"), StringDecoder.decode("uvcvwu?") + status, roomParams?.from)
                             // This status is sent to Reporter and shows no toast.
                             if (status == 4073) {
@@ -277,7 +277,7 @@ class LiveRoomPresenter(view: View, owner: LifecycleOwner) : BaseRoomController(
                         // The toast and failure status appear only after the third exception.
                         if (attempt >= 3) {
                             showToast(StringDecoder.decode("gpvgt tqqo gttqt"))
-                            roomViewModel.roomStatusLive.value = StringDecoder.decode("gpvgtatqqoahckngf")
+                            roomViewModel!!.roomStatusLive.value = StringDecoder.decode("gpvgtatqqoahckngf")
                             SessionTracker.sendTimedEvent(StringDecoder.decode("gzegrvkqp"), StringDecoder.decode("gttqt?") + e, roomParams?.from)
                         }
                     }
@@ -287,15 +287,15 @@ class LiveRoomPresenter(view: View, owner: LifecycleOwner) : BaseRoomController(
             try {
                 // A failed join leaves the previous roomInfoLive value in place.
                 if (roomInfo != null) {
-                    (roomViewModel.roomInfoLive as MutableLiveData<LiveRoomInfo?>).value = roomInfo
+                    (roomViewModel!!.roomInfo as MutableLiveData<LiveRoomInfo?>).value = roomInfo
                 }
                 AppUtils.logFieldEvent(
                     StringDecoder.decode("gpvgtatqqo"),
                     roomIdToEnter,
-                    if (roomViewModel.roomStatusLive.value == "enter_room_success") StringDecoder.decode("uweeguu") else StringDecoder.decode("hckn"),
-                    roomViewModel.resultLive.value,
+                    if (roomViewModel!!.roomStatusLive.value == "enter_room_success") StringDecoder.decode("uweeguu") else StringDecoder.decode("hckn"),
+                    roomViewModel!!.resultLive.value,
                     roomParams?.roomType.toString(),
-                    roomViewModel.roomInfoLive.value?.liveId ?: StringDecoder.decode("")
+                    roomViewModel!!.roomInfo.value?.liveId ?: StringDecoder.decode("")
                 )
                 luckyGiftEvent?.let { event ->
                     if (event.name == "from_lucky_gift_float") {
@@ -308,7 +308,7 @@ class LiveRoomPresenter(view: View, owner: LifecycleOwner) : BaseRoomController(
                             putParam(StringDecoder.decode("gxgpvacevkqp"), StringDecoder.decode("enkem"))
                             putParam(StringDecoder.decode("wugtawkf"), gameId)
                             putParam(StringDecoder.decode("vctigvawkf"), roomId)
-                            putParam(StringDecoder.decode("tguwnv"), if (roomViewModel.roomStatusLive.value == "enter_room_success") StringDecoder.decode("uweeguu") else StringDecoder.decode("hckn"))
+                            putParam(StringDecoder.decode("tguwnv"), if (roomViewModel!!.roomStatusLive.value == "enter_room_success") StringDecoder.decode("uweeguu") else StringDecoder.decode("hckn"))
                         }.send()
                     }
                 }
@@ -324,7 +324,7 @@ class LiveRoomPresenter(view: View, owner: LifecycleOwner) : BaseRoomController(
 
     @EventSubscribe(threadMode = ThreadMode.MAIN)
     fun onLiveRoomEvent(entry: TaggedEntry) {
-        when (entry.type) {
+        when (entry.index) {
             // The cases below are keyed on TaggedEntry types posted elsewhere; the numbers are
             // used as they stand.
             4098 -> {
@@ -346,11 +346,11 @@ class LiveRoomPresenter(view: View, owner: LifecycleOwner) : BaseRoomController(
             }
 
             4121 -> {
-                luckyGiftEvent = entry.value as? NamedValue
+                luckyGiftEvent = entry.buffer as? NamedValue
                 luckyGiftEvent?.takeIf { it.value is GameLaunch }?.let { event ->
                     val gameInfo = event.value as GameLaunch
                     // Retargets roomParams at the game's room before the rejoin below.
-                    roomViewModel.roomIdLive.value = gameInfo.id
+                    roomViewModel!!.roomIdLive.value = gameInfo.id
                     roomParams?.liveId = gameInfo.title
                     roomParams?.anchorUid = gameInfo.id
                     roomParams?.gameInfo = gameInfo.gameInfo
@@ -358,7 +358,7 @@ class LiveRoomPresenter(view: View, owner: LifecycleOwner) : BaseRoomController(
                 }
                 // Leaves using the liveId still in roomInfoLive, i.e. the room being left, before
                 // joinRoom switches rooms.
-                requestJoin(roomViewModel.roomInfoLive.value?.liveId)
+                requestJoin(roomViewModel!!.roomInfo.value?.liveId)
                 // Later entries no longer record lastDeviceId in applyRoomInfo.
                 isFirstEntry = false
                 reconnecting = false
@@ -366,7 +366,7 @@ class LiveRoomPresenter(view: View, owner: LifecycleOwner) : BaseRoomController(
             }
 
             4139 -> {
-                val value = entry.value
+                val value = entry.buffer
                 if (value is BaseRoomParams && value.roomType == 2) {
                     SessionTracker.initialize()
                 }
@@ -447,13 +447,13 @@ class LiveRoomPresenter(view: View, owner: LifecycleOwner) : BaseRoomController(
          * yields empty strings, 0 and -1.
          */
         fun applyRoomInfo(controller: LiveRoomPresenter, userId: String, roomInfo: LiveRoomInfo?) {
-            controller.roomViewModel.anchorUidLive.value = roomInfo?.pkAnchorUid ?: ""
-            controller.roomViewModel.roomStatusLive.value = StringDecoder.decode("gpvgtatqqoauweeguu")
-            controller.roomViewModel.showGameLive.value = roomInfo?.switchConfig?.showGame ?: 0
+            controller.roomViewModel!!.anchorUidLive.value = roomInfo?.pkAnchorUid ?: ""
+            controller.roomViewModel!!.roomStatusLive.value = StringDecoder.decode("gpvgtatqqoauweeguu")
+            controller.roomViewModel!!.showGameLive.value = roomInfo?.switchConfig?.showGame ?: 0
 
             // -1 marks a missing room type.
-            controller.roomViewModel.roomInfoLive.value?.roomType = roomInfo?.roomType ?: -1
-            val currentRoomInfo = controller.roomViewModel.roomInfoLive.value
+            controller.roomViewModel!!.roomInfo.value?.roomType = roomInfo?.roomType ?: -1
+            val currentRoomInfo = controller.roomViewModel!!.roomInfo.value
             if (currentRoomInfo != null) {
                 val anchorInfo = currentRoomInfo.anchorInfo
                 if (anchorInfo != null) {
@@ -468,7 +468,7 @@ class LiveRoomPresenter(view: View, owner: LifecycleOwner) : BaseRoomController(
             SessionTracker.userId = userId
             SessionTracker.eventType = StringDecoder.decode("ciqtcankxg")
             SessionTracker.targetName = roomInfo?.gameInfo?.gameId ?: StringDecoder.decode("")
-            SessionTracker.version = StringDecoder.decode(if (roomInfo?.switchConfig?.isPartOpen == true) "wprckf" else "rckf")
+            SessionTracker.version = StringDecoder.decode(if (roomInfo?.switchConfig?.isPartOpen() == true) "wprckf" else "rckf")
             SessionTracker.trackingId = roomInfo?.currentRoleLabel ?: StringDecoder.decode("")
             // Sent while trackingId still holds the role label; the role check below then replaces
             // it.

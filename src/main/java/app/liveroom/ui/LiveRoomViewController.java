@@ -189,7 +189,7 @@ public final class LiveRoomViewController extends BaseRoomController {
             } else {
                 // Binds the anchor's stream to the primary container. The result code is only
                 // logged.
-                int result = LiveStreamingDefaults.setRemoteVideoRender(LiveRtcManager.instance, this.anchorUid, primaryContainer, false, 4, null);
+                int result = LiveStreamingDefaults.setRemoteVideoRender(LiveRtcManager.INSTANCE, this.anchorUid, primaryContainer, false, 4, null);
                 AppLog.logInfo(logTag, new String(decodeChars("tgpfgtEwtJquvXkfgq?")) + result);
             }
         }
@@ -197,14 +197,14 @@ public final class LiveRoomViewController extends BaseRoomController {
         if (secondaryContainer != null) {
             UiUtils.setVisibleOrGone(secondaryContainer, true);
             // Called with false for this uid before its video is bound to the secondary container.
-            LiveRtcManager.instance.muteAudioAndVideo(
+            LiveRtcManager.INSTANCE.muteAudioAndVideo(
                     uid,
                     false);
             if (ActivityModeUtils.isInPipMode(getActivity())) {
                 MiscUtils.logCharArrayInfo(decodeChars("tgpfgtCpqvjgtJquvXkfgq rkr oqfg"), logTag);
                 Reporter.log(new TaggedEntry(4148));
             } else {
-                int result = LiveStreamingDefaults.setRemoteVideoRender(LiveRtcManager.instance, uid, secondaryContainer, false, 4, null);
+                int result = LiveStreamingDefaults.setRemoteVideoRender(LiveRtcManager.INSTANCE, uid, secondaryContainer, false, 4, null);
                 AppLog.logInfo(logTag, new String(decodeChars("tgpfgtCpqvjgtJquvXkfgq ?")) + result);
             }
         }

@@ -128,7 +128,7 @@ class LiveWallPresenter(view: View, owner: LifecycleOwner) : BaseRoomController(
                     val uid = currentModel?.uid ?: MediaHelper.decodeText("")
                     // Switches only when both the uid and the live id differ from the current
                     // room; otherwise loading is hidden and an error is logged.
-                    if (uid != roomViewModel.currentUid.getValue() && roomViewModel.activeLiveId() != currentModel?.liveId) {
+                    if (uid != roomViewModel!!.currentUid.getValue() && roomViewModel!!.activeLiveId() != currentModel?.liveId) {
                         AppLog.logDebug(TAG, MediaHelper.decodeText("pgzv tqqo ") + uid)
                         // An empty uid logs but posts nothing.
                         if (uid.isNotEmpty()) {
@@ -163,7 +163,7 @@ class LiveWallPresenter(view: View, owner: LifecycleOwner) : BaseRoomController(
             }, 600L)
         }
 
-        roomViewModel.roomStatus.observe(owner, Observer { state ->
+        roomViewModel!!.roomStatus.observe(owner, Observer { state ->
             if (state == "pull_stream_failed" || state == "enter_room_failed") {
                 wallLayout.setLoadingVisible(false)
             }
@@ -196,7 +196,7 @@ class LiveWallPresenter(view: View, owner: LifecycleOwner) : BaseRoomController(
             var j = 0
             // Anchor at index 2 gives initialPos 2; no match keeps 0.
             for (item in list) {
-                if (item.uid == roomParams?.anchorUid) {
+                if (item.getUid() == roomParams?.anchorUid) {
                     initialPos = j
                     break
                 }
@@ -207,7 +207,7 @@ class LiveWallPresenter(view: View, owner: LifecycleOwner) : BaseRoomController(
         }
     }
 
-    override fun onRoomInfoChanged(info: LiveRoomInfo?) {
+    override fun onRoomInfoChanged(info: LiveRoomInfo) {
         val layout = wallLayout
         layout.slideAndNotify("", true)
         // The guard stops a second delayed task being queued while forbidScroll is already set.
@@ -229,10 +229,10 @@ class LiveWallPresenter(view: View, owner: LifecycleOwner) : BaseRoomController(
 
     @EventSubscribe(threadMode = ThreadMode.MAIN)
     fun onLiveRoomEvent(event: TaggedEntry) {
-        when (event.code) {
+        when (event.index) {
             4114, 4122 -> wallLayout.setLoadingVisible(false)
             4138 -> {
-                val payload = event.payload
+                val payload = event.buffer
                 val pair = payload as? Pair<*, *>
                 val hasPair = payload is Pair<*, *>
                 // With no next entry, a 4073 payload is forwarded as 4136 instead of moving on
@@ -269,7 +269,7 @@ class LiveWallPresenter(view: View, owner: LifecycleOwner) : BaseRoomController(
                 if (layout.itemCount <= 0) {
                     return
                 }
-                val uidList = layout.data.map { it.uid }
+                val uidList = layout.data.map { it.getUid() }
                 val liveIdValue = currentLiveId
                 // When wallState is null, both assignments are skipped.
                 CallFlags.wallState?.userIds = uidList

@@ -62,7 +62,7 @@ class PartyMicController(
             val room: LiveRoom? = LiveRoomManager.currentRoom
             this.remoteMuted = room?.isReady ?: false
         }
-        this.partyViewModel = ViewModelProvider(this.activity)
+        this.partyViewModel = ViewModelProvider(this.activity!!)
             .get(LiveMicController::class.java)
         // Builds the log text by shifting each printable ASCII character. Characters outside
         // 33..127 are copied unchanged, and a negative shifted value is wrapped by adding 94.
@@ -153,7 +153,7 @@ class PartyMicController(
                                     LiveRtcManager.muteRemoteAudioStream(intVal, false)
                                 }
                             }
-                            val roomInfo: LiveRoomInfo? = getRoomViewModel().roomInfo.getValue()
+                            val roomInfo: LiveRoomInfo? = roomViewModel!!.roomInfo.getValue()
                             val user: LiveMicUserInfo? = roomInfo?.findMicUserByRole(
                                 UserSessionManager.getStoredId(),
                                 info.getMicList()
@@ -225,7 +225,7 @@ class PartyMicController(
         // Any nonzero result falls back to a mic request. micId is -1 when this user holds no mic,
         // and the live id falls back when there are no room params.
         if (result != 0) {
-            val roomInfo: LiveRoomInfo? = getRoomViewModel().roomInfo.getValue()
+            val roomInfo: LiveRoomInfo? = roomViewModel!!.roomInfo.getValue()
             val mic: LiveMicUserInfo? = roomInfo?.findMicUserByRole(
                 UserSessionManager.getStoredId(),
                 null
@@ -242,7 +242,7 @@ class PartyMicController(
         var result: Int = LiveRtcManager.leaveMic()
         AppLog.logInfo(logTag, MediaHelper.decodeText("ciqtcNgcxgOke ngcxgOkeTguwnv?") + result)
         SessionTracker.reportEvent(MediaHelper.decodeText("ngcxgaoke"), result)
-        val roomInfo: LiveRoomInfo? = getRoomViewModel().roomInfo.getValue()
+        val roomInfo: LiveRoomInfo? = roomViewModel!!.roomInfo.getValue()
         // channelType is updated whether or not leaving succeeded.
         SessionTracker.channelType = roomInfo?.getProfileInfo()?.getTakeMicWayLabel() ?: MediaHelper.decodeText("")
         if (result == 0) {
@@ -251,7 +251,7 @@ class PartyMicController(
         } else {
             AppLog.logInfo(logTag, MediaHelper.decodeText("ciqtcNgcxgOke tgGpvgtTqqo"))
             this.showEnterRoomError()
-            val roomInfo2: LiveRoomInfo? = getRoomViewModel().roomInfo.getValue()
+            val roomInfo2: LiveRoomInfo? = roomViewModel!!.roomInfo.getValue()
             val micUser: LiveMicUserInfo? = roomInfo2?.findMicUserByRole(
                 UserSessionManager.getStoredId(),
                 null
@@ -275,7 +275,7 @@ class PartyMicController(
         } else {
             AppLog.logInfo(logTag, MediaHelper.decodeText("ciqtcCflwuvOkeXqnwog tgGpvgtTqqo"))
             this.showEnterRoomError()
-            val roomInfo: LiveRoomInfo? = getRoomViewModel().roomInfo.getValue()
+            val roomInfo: LiveRoomInfo? = roomViewModel!!.roomInfo.getValue()
             val micUser: LiveMicUserInfo? = roomInfo?.findMicUserByRole(
                 UserSessionManager.getStoredId(),
                 null
@@ -300,7 +300,7 @@ class PartyMicController(
                 // After unmuting everyone, each pending user is muted again one by one so they
                 // stay silent.
                 if (!mute) {
-                    val roomInfo: LiveRoomInfo? = getRoomViewModel().roomInfo.getValue()
+                    val roomInfo: LiveRoomInfo? = roomViewModel!!.roomInfo.getValue()
                     this.partyViewModel.forEachPendingUser(roomInfo?.getMicList(), Delay)
                     val pending: ArrayList<Int>? = this.partyViewModel.pendingUserIds
                     if (pending != null) {
@@ -324,7 +324,7 @@ class PartyMicController(
 
     fun showEnterRoomError() {
         // Event 4130 is reported only if entering the room has not already been marked as failed.
-        if (getRoomViewModel().enterStatus.getValue() != "enter_room_failed") {
+        if (roomViewModel!!.enterStatus.getValue() != "enter_room_failed") {
             MiscUtils.reportIntEvent(4130)
         }
     }

@@ -98,8 +98,23 @@ class PipCallController(val sceneType: String) : ResultCallback<ChatMessageModel
     val timeoutTask = UiTask(this, 7)
 
     val liveCallback = object : ILiveCallback {
+        override fun localCameraPreview(enabled: Boolean) {}
+        override fun onAudioMixingPositionChanged(position: Long) {}
+        override fun onAudioPublishStateChanged(channel: String, oldState: Int, newState: Int, elapsed: Int) {}
+        override fun onChannelMediaRelayStateChanged(state: Int, code: Int) {}
+        override fun onConnectionStateChanged(state: Int, reason: Int) {}
+        override fun onFacePositionChanged(x: Int, y: Int, faceVisible: Boolean) {}
+        override fun onFailOperation(op: String, code: Int) {}
+        override fun onLocalAudioPublishStateChanged(state: Int, error: Int) {}
+        override fun onLocalVideoStateChanged(state: Int, error: Int) {}
+        override fun onOperation(op: String, code: Int) {}
+        override fun onRtcAudioVideoStats(subject: String, bitrate: Int, frameCount: Int, delay: Int, frozenRate: Int) {}
+        override fun onRtcStats(appCpuUsage: Double, appMemoryUsage: Double, sysMemoryUsage: Double) {}
+        override fun onUserMuteAudio(uid: Int, muted: Boolean) {}
+        override fun onUserMuteVideo(uid: Int, muted: Boolean) {}
+        override fun onVideoPublishStateChanged(source: io.agora.rtc2.Constants.VideoSourceType, channel: String, oldState: Int, newState: Int, elapsed: Int) {}
+
         override fun onAudioMixingStateChanged(state: Int, errorCode: Int) {
-            super.onAudioMixingStateChanged(state, errorCode)
             if (!active) return
 
             AppLog.logInfo(
@@ -117,13 +132,12 @@ class PipCallController(val sceneType: String) : ResultCallback<ChatMessageModel
         }
 
         override fun onAudioVolumeIndication(specInfo: Array<out AudioVolumeInfo>?, speaks: Int) {
-            super.onAudioVolumeIndication(specInfo, speaks)
             if (!active) {
                 return
             }
             // This keeps a running peak of total volume. leaveRtc() resets it to 0.
-            if (speaks > LiveRtcManager.maxTotalVolume) {
-                LiveRtcManager.maxTotalVolume = speaks
+            if (speaks > LiveRtcManager.sessionCount) {
+                LiveRtcManager.sessionCount = speaks
             }
 
             var info = this@PipCallController.roomState?.roomInfo ?: return
@@ -284,7 +298,7 @@ class PipCallController(val sceneType: String) : ResultCallback<ChatMessageModel
         LiveRtcManager.muteLocalAudioStream(true)
         handler.removeCallbacks(timeoutTask)
         LiveRtcManager.removeCallBack(liveCallback)
-        LiveRtcManager.maxTotalVolume = 0
+        LiveRtcManager.sessionCount = 0
         if (release) {
             LiveRtcManager.release(true)
         }

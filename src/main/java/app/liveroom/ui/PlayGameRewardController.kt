@@ -37,7 +37,7 @@ class PlayGameRewardController(
     var loading: Boolean = false
 
     override fun bindView(view: View) {
-        this.viewModel = ViewModelProvider(this.activity)
+        this.viewModel = ViewModelProvider(this.activity!!)
             .get(GameRewardViewModel::class.java)
     }
 
@@ -51,7 +51,7 @@ class PlayGameRewardController(
     fun liveRoomEvent(entry: TaggedEntry) {
         // Only event 4159 triggers a load. Events arriving while a load is in progress are
         // dropped.
-        if (entry.code != 4159) return
+        if (entry.index != 4159) return
         if (this.loading) return
 
         val gameViewModel: GameRewardViewModel? = this.viewModel

@@ -30,24 +30,24 @@ import app.review.ColorLinkSpanType2
 import app.review.DispatchingClickListener
 import app.review.ImplLongClickListener
 import app.review.LoginInfoObserver
-import app.review.UnderlinedLinkSpanType1
-import app.review.UnderlinedLinkSpanType2
+import app.review.NoUnderlineLinkSpanType1
+import app.review.NoUnderlineLinkSpanType2
 import app.service.ServiceLocator
 import app.setup.ActivitySetup
-import app.stats.AnalyticsService
+import analytics.AnalyticsService
 import app.status2.UserSessionManager
 import app.storage.SpUtilHolder
 import strings.StringDecoder
 import app.telemetry3.ActivityStateHelper
-import app.text.ClassNames
+import app.common.StringConcat
 import app.tracking.LoginEventTracker
 import app.ui4.ActivityStack
 import app.ui4.AppLog
 import app.ui4.DialogFactory
 import app.ui4.ToastUtil
-import app.ui4.disableClickFor
+import app.ui4.ViewClickUtilsKt.disableClickFor
 import utils.CommonUtils
-import app.validate.ArgChecks
+import com.facebook.internal.Validate
 import gamecenter.GameCenterActivity
 import com.google.android.gms.common.ConnectionResult
 import com.meldedor.lib.appjoint.AppJoint
@@ -121,11 +121,11 @@ class LoginActivity : GameCenterActivity(), LoginPresenter2, View.OnClickListene
 
     private val deleteChecker: AccountDeleteChecker by lazy { AccountDeleteChecker(this) }
     val progressDialog: Dialog by lazy {
-        CommonUtils.createLoadingDialog(this)
+        CommonUtils.createLoadingDialog(this, false, 62)
     }
 
-    override fun attach(base: Destroyable) {
-        this.presenter = base as LoginView
+    override fun attach(base: LoginView) {
+        this.presenter = base
     }
 
     override fun sendCode(phone: String?, areaCode: String?, areaId: String?, token: String?, from: String?) {
@@ -191,9 +191,9 @@ class LoginActivity : GameCenterActivity(), LoginPresenter2, View.OnClickListene
             // The spans use fixed character offsets, 9 to 23 and 28 to 42. A string shorter than
             // 42 characters makes setSpan throw. The catch below then skips setText, so the
             // layout's own text stays in place.
-            builder.setSpan(UnderlinedLinkSpanType1(this), 9, 23, 0)
+            builder.setSpan(NoUnderlineLinkSpanType1(this), 9, 23, 0)
             builder.setSpan(
-                UnderlinedLinkSpanType2(this), 28, 42, 0
+                NoUnderlineLinkSpanType2(this), 28, 42, 0
             )
             agreementText.movementMethod = LinkMovementMethod.getInstance()
             agreementText.setText(builder, TextView.BufferType.SPANNABLE)
@@ -237,7 +237,7 @@ class LoginActivity : GameCenterActivity(), LoginPresenter2, View.OnClickListene
             )
             requestObservable.result.observe(this, LoginInfoObserver)
             BaseObservable.observeStatic(
-                requestObservable, c4.getLifecycleScope(getLifecycle())
+                requestObservable, c4.getLifecycleScope(lifecycle)
             )
         }
 
@@ -431,7 +431,7 @@ class LoginActivity : GameCenterActivity(), LoginPresenter2, View.OnClickListene
             )
             if (Empty == null) {
                 throw IllegalStateException(
-                    ClassNames.appendClassName(
+                    StringConcat.appendClassName(
                         AnalyticsService::class.java, StringBuilder("Need impl "), " interface"
                     ).toString()
                 )
@@ -533,7 +533,7 @@ class LoginActivity : GameCenterActivity(), LoginPresenter2, View.OnClickListene
             )
             if (Empty == null) {
                 throw IllegalStateException(
-                    ClassNames.appendClassName(
+                    StringConcat.appendClassName(
                         AnalyticsService::class.java, StringBuilder("Need impl "), " interface"
                     ).toString()
                 )
@@ -557,7 +557,7 @@ class LoginActivity : GameCenterActivity(), LoginPresenter2, View.OnClickListene
             )
             if (Empty == null) {
                 throw IllegalStateException(
-                    ClassNames.appendClassName(
+                    StringConcat.appendClassName(
                         AnalyticsService::class.java, StringBuilder("Need impl "), " interface"
                     ).toString()
                 )
@@ -589,7 +589,7 @@ class LoginActivity : GameCenterActivity(), LoginPresenter2, View.OnClickListene
             FacebookLoginService.isProfileSent = false
             if (fb.activity != null) {
                 val appId = fb.facebookId
-                ArgChecks.validate(appId, "applicationId")
+                Validate.notNullOrEmpty(appId, "applicationId")
                 FacebookSdk.setApplicationId(appId)
                 FacebookSdk.setClientToken(fb.facebookToken)
                 // An initialization failure is printed and tracked under "fb_login". The button
@@ -612,7 +612,7 @@ class LoginActivity : GameCenterActivity(), LoginPresenter2, View.OnClickListene
             )
             if (Empty == null) {
                 throw IllegalStateException(
-                    ClassNames.appendClassName(
+                    StringConcat.appendClassName(
                         AnalyticsService::class.java, StringBuilder("Need impl "), " interface"
                     ).toString()
                 )
@@ -726,7 +726,7 @@ class LoginActivity : GameCenterActivity(), LoginPresenter2, View.OnClickListene
                 )
                 if (Empty == null) {
                     throw IllegalStateException(
-                        ClassNames.appendClassName(
+                        StringConcat.appendClassName(
                             AnalyticsService::class.java, StringBuilder("Need impl "), " interface"
                         ).toString()
                     )
@@ -758,8 +758,7 @@ class LoginActivity : GameCenterActivity(), LoginPresenter2, View.OnClickListene
         if (fb != null) {
             val listener = fb.loginResultListener
             if (listener != null && listener.isTracking) {
-                listener.broadcastManager.unregister(listener.receiver)
-                listener.isTracking = false
+                listener.stopTracking()
             }
             FacebookLoginService.isProfileSent = false
             fb.activity = null

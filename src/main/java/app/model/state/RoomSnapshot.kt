@@ -1,5 +1,7 @@
 package app.model.state
 
+import notify.MessageStrategyType
+import notify.MessageType
 import strings.StringDecoder
 
 /**
@@ -10,7 +12,7 @@ data class RoomSnapshot(
     val roomId: String = "",
     val owner: UserPackage? = null,
     val messageType: MessageType = MessageType.MSG_TYPE_NONE,
-    val strategy: MessageStrategy = MessageStrategy.MESSAGE_STRATEGY_TYPE_IGNORE_NONE,
+    val strategy: MessageStrategyType = MessageStrategyType.MESSAGE_STRATEGY_TYPE_IGNORE_NONE,
     val attachment: AttachmentInfo? = null,
     val members: List<MediaEntry> = emptyList(),
     val extras: Map<String, String> = emptyMap()

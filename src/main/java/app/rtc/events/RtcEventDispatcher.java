@@ -55,7 +55,7 @@ import java.lang.reflect.Method;
  * Forwards RTC engine events to annotated handler methods on {@link #target},
  * caching each resolved method under a key built from the target and the event.
  */
-public class RtcEventDispatcher implements RtcEventListener {
+public abstract class RtcEventDispatcher implements RtcEventListener {
     /**
      * Nothing in this class reads or writes this static field.
      */

@@ -1,6 +1,8 @@
 package app.ui.base;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -17,6 +19,8 @@ public abstract class BaseLifecycleController {
     public final View rootView;
     public final LifecycleOwner owner;
     public final boolean lifecycleAware;
+    /** Posts work of the part to the main thread. */
+    public final Handler mainHandler = new Handler(Looper.getMainLooper());
     private boolean released;
 
     public BaseLifecycleController(View rootView, LifecycleOwner owner, boolean lifecycleAware) {

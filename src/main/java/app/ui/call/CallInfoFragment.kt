@@ -4,6 +4,7 @@ import activity.StringHelper
 import android.content.ClipData
 import android.content.ClipboardManager
 import app.databinding2.CardBinding
+import androidx.databinding.DataBindingUtil
 import app.dialog5.RoomInfoFragment
 import app.image.loader.ImageLoader
 import app.live.feature.TaggedEntry
@@ -44,17 +45,18 @@ class CallInfoFragment : BaseFragment() {
 		(parentFragment as? RoomInfoFragment)?.getRoomId() ?: ""
 	}
 
-	override fun getLayoutResId(): Int = R.layout.n4w
+	override val layoutResId: Int
+		get() = R.layout.n4w
 
 	override fun initView() {
-		binding = CardBinding.bind(rootView)
+		binding = DataBindingUtil.bind<CardBinding>(getRootView()!!)
 	}
 
 	override fun initObservers() {
 		binding?.apply {
 			// Without a profile, the card keeps its layout defaults and nothing is loaded.
 			val profile = parentViewModel?.getProfile() ?: return
-			ImageLoader.load(getHostContext(), avatar, profile.cover, 12f, R.mipmap.nln)
+			ImageLoader.load(hostContext, avatar, profile.cover, 12f, R.mipmap.nln)
 			counter.text = profile.title
 			timestamp.text = profile.announcement
 			title.text = profile.liveRoomId
@@ -87,7 +89,7 @@ class CallInfoFragment : BaseFragment() {
 				serviceChars[index] = code.toChar()
 			}
 			val clipboard =
-				getHostActivity().getSystemService(String(serviceChars)) as ClipboardManager
+				hostActivity!!.getSystemService(String(serviceChars)) as ClipboardManager
 			clipboard.setPrimaryClip(ClipData.newPlainText(null, text))
 			ToastUtils.showShortToast(getString2(R.string.h2a))
 		}

@@ -2,6 +2,7 @@ package app.ui.call
 
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
@@ -53,14 +54,13 @@ class RoomListFragment : BaseFragment() {
         const val DEFAULT_FLAG = 0
     }
 
-    override fun getLayoutResId(): Int {
-        return R.layout.n4v
-    }
+    override val layoutResId: Int
+        get() = R.layout.n4v
 
     override fun initView() {
-        emptyText = rootView.findViewById<TextView>(R.id.ktr)
-        recyclerView = rootView.findViewById<RecyclerView>(R.id.j4p)
-        refreshLayout = rootView.findViewById<SwipeRefreshLayout>(R.id.j4i)
+        emptyText = getRootView()!!.findViewById<TextView>(R.id.ktr)
+        recyclerView = getRootView()!!.findViewById<RecyclerView>(R.id.j4p)
+        refreshLayout = getRootView()!!.findViewById<SwipeRefreshLayout>(R.id.j4i)
     }
 
     override fun initData() {
@@ -131,7 +131,7 @@ class RoomListFragment : BaseFragment() {
     private fun loadRoomData() {
         // Cancelling first keeps two pagers from submitting into the same adapter.
         loadJob?.cancel()
-        loadJob = AppHelper.getLifecycleScope(viewLifecycleOwner).launch {
+        loadJob = viewLifecycleOwner.lifecycleScope.launch {
             // New data starts at the top, so the old scroll position is dropped.
             recyclerView?.scrollToPosition(0)
             // Without a parent ViewModel nothing loads and the list stays as it was.

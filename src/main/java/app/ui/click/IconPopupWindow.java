@@ -33,7 +33,7 @@ public final class IconPopupWindow extends PopupWindow {
     public IconPopupWindow(BagActivity activity) {
         super(activity);
 
-        binding = (PopupIconBinding) DataBindingUtil.inflate(InflaterProvider.getInflater(activity), R.layout.nax, null, false, null);
+        binding = PopupIconBinding.inflate(InflaterProvider.getInflater(activity), null, false);
         ToggleClickListener clickListener = new ToggleClickListener(this);
         ViewClickUtilsKt.setOnClick(binding.clickArea, clickListener);
 

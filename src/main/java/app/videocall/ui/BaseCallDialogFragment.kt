@@ -61,6 +61,10 @@ abstract class BaseCallDialogFragment : BaseLifecycleHandler<CallState>() {
     val logTag6 =
         decodeRotated("EqppgevEcnnEqorqpgpv");
 
+    /** The call state and root view under the names the call screens read. */
+    val callState: CallState? get() = model
+    val rootView: View? get() = view
+
     override fun onFinish() {
         super.onFinish()
         // These views are looked up only in onFinish, so they stay null before it and in onDestroy
@@ -174,7 +178,7 @@ abstract class BaseCallDialogFragment : BaseLifecycleHandler<CallState>() {
      */
     class UpgradeDialogAction(val fragment: BaseCallDialogFragment) : Function0<Unit> {
         override fun invoke() {
-            fragment.postAction(
+            fragment.recordEvent(
                 MediaHelper.decodeText("cnn"), MediaHelper.decodeText(
                     "jcpiwr"
                 ), true
@@ -184,11 +188,11 @@ abstract class BaseCallDialogFragment : BaseLifecycleHandler<CallState>() {
                     "eqppgevajcpiwr"
                 )
             )
-            event.putString(
+            event.putParam(
                 MediaHelper.decodeText("ejcvakf"),
                 if (fragment.model !== null) (fragment.model as CallState).callId else null
             )
-            event.putString(
+            event.putParam(
                 MediaHelper.decodeText("vctigvawkf"),
                 if (fragment.model !== null) (fragment.model as CallState).remoteUid else null
             )
@@ -197,7 +201,7 @@ abstract class BaseCallDialogFragment : BaseLifecycleHandler<CallState>() {
                 (fragment.model as CallState).extraInfo
             else null
             // callTagId is null when the model or its extra info is absent.
-            event.putString(int, extraInfo?.callTagId)
+            event.putParam(int, extraInfo?.callTagId)
             EventReporter2.sendDefault(event, false, 3)
             val s = MediaHelper.decodeText("eqphkto")
             val sessionId = if (fragment.model !== null)
@@ -224,10 +228,10 @@ abstract class BaseCallDialogFragment : BaseLifecycleHandler<CallState>() {
                 )
             )
         } else {
-            Reporter.reportIfAnnotated(this)
+            Reporter.INSTANCE.reportIfAnnotated(this)
             // The layout is inflated with a null parent, so MATCH_PARENT params are given
             // explicitly when it is added.
-            val content = InflaterProvider.from(activity).inflate(this.getLayoutId(), null)
+            val content = InflaterProvider.from(activity).inflate(this.layoutId, null)
             val allLayoutList =
                 view?.findViewById<ViewGroup>(R.id.jso)
             // If the container is not found, the inflated content is not attached.
@@ -240,7 +244,7 @@ abstract class BaseCallDialogFragment : BaseLifecycleHandler<CallState>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        Reporter.reportIfEnabled(this)
+        Reporter.INSTANCE.reportIfEnabled(this)
         // started is cleared before updateRunning so that the update sees the chronometer as
         // stopped.
         if (chronometer != null) {

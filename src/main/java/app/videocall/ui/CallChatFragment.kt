@@ -90,7 +90,7 @@ import org.greenrobot.eventbus.ThreadMode
  */
 @Untracked
 abstract class CallChatFragment : BaseCallDialogFragment() {
-    val logTag: String
+    val chatTag: String
 
     /**
      * The tag is decoded one character at a time. Codes from 33 to 127 are passed through
@@ -113,7 +113,7 @@ abstract class CallChatFragment : BaseCallDialogFragment() {
             }
             chars[index] = code.toChar()
         }
-        logTag = String(chars)
+        chatTag = String(chars)
     }
 
     val promptAdapter: PlaceholderItemBinder by lazy { PlaceholderItemBinder() }
@@ -200,7 +200,7 @@ abstract class CallChatFragment : BaseCallDialogFragment() {
                 chars[index] = code.toChar()
             }
             AppLog.logInfo(
-                logTag,
+                chatTag,
                 String(chars) + isKeyboardOpen
             )
             // Recorded so persistKeyboardState only asks to hide the keyboard when it was reported
@@ -333,14 +333,14 @@ abstract class CallChatFragment : BaseCallDialogFragment() {
      * Pushes the current channel id into the gift panel and its controller. A null channel id is
      * pushed as null. activity!! throws if the fragment is detached.
      */
-    override fun onResult(state: CallState?) {
+    override fun onResult(state: CallState) {
         super.onResult(state)
         val f = this.activity!!.supportFragmentManager.findFragmentByTag(
             StringTable.decodeText("ikhvahtci")
         )
         val gf = if (f != null && f is GiftPanelFragment) f else null
         if (gf != null) {
-            val cid = callState?.channelId
+            val cid = callState?.callId
             gf.giftBoxId = cid
             if (gf.panelController != null) {
                 gf.panelController!!.roomId = cid
@@ -398,7 +398,7 @@ abstract class CallChatFragment : BaseCallDialogFragment() {
         }
         StringOutlines.appendChars(chars, builder)
         AppLog.logInfo(
-            logTag,
+            chatTag,
             builder.append(keyboardVisible).toString()
         )
         if (keyboardVisible) {
@@ -495,7 +495,7 @@ abstract class CallChatFragment : BaseCallDialogFragment() {
             if (!c4.isAnchorOrInterviewee()) {
                 // From here on, extraInfo must be non-null, since it is dereferenced with !!.
                 val transfer = extensionJson!!.transfer
-                if (transfer != null && transfer.isAgentExist) {
+                if (transfer != null && transfer.isAgentExist()) {
                     val alternate = transfer.agentId
                     if (alternate != null) {
                         remoteUid = alternate
@@ -568,7 +568,7 @@ abstract class CallChatFragment : BaseCallDialogFragment() {
         event.putParam(StringTable.decodeText("vctigvKf"), callState?.remoteUid)
         event.putParam(StringTable.decodeText("tqng"), userRole.toString())
         event.putParam(
-            StringTable.decodeText("ejcvakf"), callState?.channelId
+            StringTable.decodeText("ejcvakf"), callState?.callId
         )
         event.putParam(
             TrackOutlines.putIntAndGet(messageType, event, StringTable.decodeText("ugpfV{rg"), "vkog"),
@@ -592,7 +592,7 @@ abstract class CallChatFragment : BaseCallDialogFragment() {
             ),
             callState?.remoteUid
         )
-        logEntry.putParam(StringTable.decodeText("ejcppgnKf"), callState?.channelId)
+        logEntry.putParam(StringTable.decodeText("ejcppgnKf"), callState?.callId)
         if (enabled) {
             callStartTime = System.currentTimeMillis()
             // The previous job is cancelled before the new one is stored, so at most one job
@@ -651,7 +651,7 @@ abstract class CallChatFragment : BaseCallDialogFragment() {
                 gift.getAnimationFileType(),
                 r.comboId ?: "",
                 r.comboCount, r.singleComboAmount,
-                true, af?.rscType, af?.rscUrl, r.isSendAllMic
+                true, af?.rscType, af?.rscUrl, r.isSendAllMic()
             )
         }
     }
@@ -673,7 +673,7 @@ abstract class CallChatFragment : BaseCallDialogFragment() {
         }
         StringOutlines.appendChars(chars, builder)
         val message = holder.message
-        AppLog.logInfo(logTag, builder.append(message).toString())
+        AppLog.logInfo(chatTag, builder.append(message).toString())
         messageAdapter.addData(AttachmentViewItem(message))
         messageList?.smoothScrollToPosition(messageAdapter.getItemCount())
     }
@@ -707,7 +707,7 @@ abstract class CallChatFragment : BaseCallDialogFragment() {
                         } else {
                             giftMessage.userNickname
                         }
-                    val uid = localUser?.uid ?: ""
+                    val uid = localUser?.getUid() ?: ""
                     val targetNickname = giftMessage.targetNickname
                     giftOverlay!!.showGiftWithDefaults(
                         giftMessage.giftId, giftMessage.giftCoins,
@@ -718,8 +718,8 @@ abstract class CallChatFragment : BaseCallDialogFragment() {
                         giftMessage.iconUrl, giftMessage.animUrl,
                         giftMessage.animType, giftMessage.comboId, giftMessage.comboCount,
                         giftMessage.singleComboAmount, false,
-                        giftMessage.portraitFrameType, giftMessage.portraitFrameUrl,
-                        giftMessage.hasMultipleTargets
+                        giftMessage.getPortraitFrameType(), giftMessage.getPortraitFrameUrl(),
+                        giftMessage.hasMultipleTargets()
                     )
                 }
                 GiftUtil.showGiftAnim(
@@ -798,7 +798,7 @@ private class AddInputClickListener(
         event.putParam(StringTable.decodeText("vctigvKf"), owner1.callState?.remoteUid)
         event.putParam(StringTable.decodeText("tqng"), owner1.userRole.toString())
         event.putParam(
-            StringTable.decodeText("ejcvakf"), owner1.callState?.channelId
+            StringTable.decodeText("ejcvakf"), owner1.callState?.callId
         )
         EventReporter2.sendDefault(event, false, 3)
         view.postDelayed({ view.isClickable = true }, 600)
@@ -834,7 +834,7 @@ private class TransferFollowClickListener(
         // With no call state, an empty uid is passed to follow.
         val remote = owner1.callState?.remoteUid ?: ""
         val tag = StringTable.decodeText("fs/hqnnqy vctigvWkf?") + remote
-        AppLog.logDebug(owner1.logTag, tag)
+        AppLog.logDebug(owner1.chatTag, tag)
         FollowManager.follow(remote, 6)
 
         val event = EventReporter2(StringTable.decodeText("xkfgqaecnn"))
@@ -844,7 +844,7 @@ private class TransferFollowClickListener(
             ParamHelper.putAndGet("hqnnqyaenkem", event, StringTable.decodeText("gxgpvav{rg"), "gxgpvauvcvg"),
             "ejcvakf"
         )
-        event.putParam(key, owner1.callState?.channelId)
+        event.putParam(key, owner1.callState?.callId)
         event.putParam(StringTable.decodeText("vctigvawkf"), owner1.callState?.remoteUid)
         val tag2 = owner1.callState?.extraInfo?.callTagId
         event.putParam(StringTable.decodeText("ecnnavciakf"), tag2)

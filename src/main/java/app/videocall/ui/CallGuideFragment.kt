@@ -1,7 +1,7 @@
 package app.videocall.ui
 
 import app.account4.FreeCardGuideManager
-import analytics.EventTracker
+import app.analytics.EventReporter2 as EventTracker
 import android.graphics.Color
 import android.os.SystemClock
 import android.text.Layout
@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.coroutineScope
 import kotlinx.coroutines.Job
-import call.ListenerTask
+import app.call3.Task2 as ListenerTask
 import app.call4.FetchCallStatusTask
 import codec.CharShift
 import com.meldedor.videocall.R
@@ -22,14 +22,13 @@ import com.meldedor.videocall.lib_commons.model.PayExtraInfo
 import com.meldedor.videocall.lib_commons.model.pay.EventScene
 import com.meldedor.videocall.lib_commons.widget.AnimEffectView
 import com.meldedor.videocall.msg.nimsdk.customcmd.LastMinuteGuidePayCmd
-import common.LogSupport
-import common.TrackingParams
+import activity.StringHelper as LogSupport
 import core.AppConfig
 import app.core3.CallScene
 import app.dialog.callback.ViewUtils
 import event.BalanceNotEnoughEvent
 import event.PayEvent
-import event.PayFinishEvent
+import app.call.model.PayFinishEvent
 import app.call.model.RandomMatchEvent
 import app.call.model.TextWrapper
 import org.greenrobot.eventbus.Subscribe as EventSubscribe
@@ -47,17 +46,18 @@ import numeric.IntMath
 import org.greenrobot.eventbus.ThreadMode
 import app.ringer.AppState
 import app.ringer.VideoChatController
-import shared.TrackingSupport
-import state.StateEvent
+import eventutil.EventOutlines
+import tracking.EventParams
+import app.live.model2.ErrorState as StateEvent
 import app.status2.UserSessionManager
-import support.decode
-import support.scopeOf
+import app.crypto.decodeText as decode
+import androidx.lifecycle.viewModelScope
 import app.telemetry3.PrefsStore
 import app.ui4.ActivityStack
 import app.ui4.AppLog
 import app.ui4.DensityUtil
 import app.ui4.ResourceUtils
-import ui.ToastUtils
+import app.ui4.ToastUtil as ToastUtils
 import app.ui4.setSafeClickListener
 import app.upload.ImageLoader
 
@@ -116,16 +116,15 @@ open class CallGuideFragment: CallChatFragment() {
 
     val guideDialogs = VideoChatController()
 
-    override fun getLayoutId(): Int {
-        return R.layout.dd0
-    }
+    override val layoutId: Int
+        get() = R.layout.dd0
 
     /**
      * Every event is logged first, whatever its sender.
      */
     override fun handleEvent(
-        sender: String,
-        event: String,
+        sender: String?,
+        event: String?,
         payload: Any?
     ): Boolean {
         logEvent(sender, event, payload)
@@ -134,7 +133,7 @@ open class CallGuideFragment: CallChatFragment() {
         if (sender == "user" || sender == "anchor_user" || sender == "all") {
             when {
                 // This event is consumed with no action.
-                TrackingSupport.matches(shiftChars("wugtXkfgqLqkpgf"), event) -> {
+                EventOutlines.matchesChars(shiftChars("wugtXkfgqLqkpgf"), event) -> {
                     return true
                 }
 
@@ -198,7 +197,7 @@ open class CallGuideFragment: CallChatFragment() {
         super.onClose()
         // The listener removes itself before doing any work, so its body runs once per
         // registration.
-        AppState.listeners.add(object : ListenerTask() {
+        AppState.listeners.add(object : ListenerTask {
             override fun execute() {
                 AppState.listeners.remove(this)
                 if (model?.extraInfo?.randomMatch == true &&
@@ -239,7 +238,7 @@ open class CallGuideFragment: CallChatFragment() {
                         "ecnnHkpkujQdugtxcdng ejcppgnKf?".decode() + model?.callId
                     )
                     val notEnoughTracker = EventTracker("pqvagpqwijaigo".decode())
-                    TrackingSupport.putTypeAndSend(
+                    EventOutlines.putDecodedAndSend(
                         "ujqwnfaujqy",
                         notEnoughTracker,
                         "gxgpvav{rg".decode(),
@@ -317,7 +316,7 @@ open class CallGuideFragment: CallChatFragment() {
         optionCheckBox?.setOnClickListener(CheckBoxClickListener(optionCheckBox!!, this))
 
         rootLayout.setSafeClickListener {
-            Reporter.reportEvent(StateEvent(32770))
+            Reporter.log(StateEvent(32770))
             ViewUtils.hide(rootLayout)
         }
 
@@ -430,10 +429,10 @@ open class CallGuideFragment: CallChatFragment() {
     override fun onRefresh() {
         super.onRefresh()
         callerViewModel?.let {
-            it.scopeOf().launch(block = FetchCallStatusTask(it))
+            it.viewModelScope.launch(block = FetchCallStatusTask(it, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
         }
-        hostActivity?.let {
-            it.lifecycle.coroutineScope.launch(Dispatchers.Main.immediate, block = StateCollector(this))
+        this.activity?.let {
+            it.lifecycle.coroutineScope.launch(Dispatchers.Main.immediate, block = StateCollector(this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
         }
     }
 
@@ -466,7 +465,7 @@ open class CallGuideFragment: CallChatFragment() {
         recordEvent("dghqtgaeqppgev".decode(), "dghqtgEqppgevUykvejXkfgqRtgxkgyXkgy".decode(), true)
         // The connected task is launched only when c4.dv() is false and an activity is attached.
         if (!c4.isAnchorOrInterviewee()) {
-            hostActivity?.let {
+            this.activity?.let {
                 it.lifecycle.coroutineScope.launch(block = VideoConnectedTask(this))
             }
         }
@@ -482,7 +481,7 @@ open class CallGuideFragment: CallChatFragment() {
                 val sendTime = sendSeconds.toString()
                 val callTime = (chronometer?.second ?: 0L).toString()
                 val eventTracker = EventTracker("ecnnaugpfa72u".decode())
-                TrackingParams.putParams(
+                EventParams.put(
                     "gxgpvacevkqp", eventTracker, event,
                     "ecnnavciakf", callId,
                     "ugpfaecnnavkog", sendTime,
@@ -495,7 +494,7 @@ open class CallGuideFragment: CallChatFragment() {
                 val callId = model?.callId ?: "".decode()
                 val callTime = (chronometer?.second ?: 0L).toString()
                 val eventTracker = EventTracker("ecnnancuva3aokpatgejctig".decode())
-                TrackingSupport.putParams(
+                EventParams.putThreeEncodedPairs(
                     "gxgpvacevkqp", eventTracker, event,
                     "ecnnavciakf", callId,
                     "ecnnavkog", callTime
@@ -507,7 +506,7 @@ open class CallGuideFragment: CallChatFragment() {
                 val callId = model?.callId ?: "".decode()
                 val callTime = (chronometer?.second ?: 0L).toString()
                 val eventTracker = EventTracker("htggaecnn".decode())
-                TrackingSupport.putParams(
+                EventParams.putThreeEncodedPairs(
                     "gxgpvacevkqp", eventTracker, event,
                     "ejcppgnakf", callId,
                     "ecnnavkog", callTime
@@ -556,7 +555,7 @@ open class CallGuideFragment: CallChatFragment() {
                 1
             )
 
-            TrackingSupport.matches(shiftChars("tgeqxgt"), state) -> HostConfig.setHosts(
+            EventOutlines.matchesChars(shiftChars("tgeqxgt"), state) -> HostConfig.setHosts(
                 null,
                 decodedDest,
                 1
@@ -629,7 +628,7 @@ open class CallGuideFragment: CallChatFragment() {
                 guideIcon?.visibility = View.VISIBLE
                 // State, reporting and UI are already updated when a missing activity skips the
                 // message.
-                val activity = hostActivity ?: return
+                val activity = this.activity ?: return
                 val message = String(shiftChars("htggaectf"))
                 guideDialogs.sendMessage(activity, message, SendChatMessageAction(this))
             }
@@ -654,7 +653,7 @@ open class CallGuideFragment: CallChatFragment() {
         // Marks the call as awaiting payment, which onClose and TextClickListener check later.
         waitingForPay = true
         val eventTracker = EventTracker("pqvagpqwijaigo".decode())
-        TrackingSupport.putTypeAndSend(
+        EventOutlines.putDecodedAndSend(
             "pqvkh{",
             eventTracker,
             "gxgpvav{rg".decode(),
@@ -667,14 +666,14 @@ open class CallGuideFragment: CallChatFragment() {
     @EventSubscribe(threadMode = ThreadMode.MAIN)
     fun onIntimacyUpdate(notice: IntimacyNotice) {
         ImageLoader.load(
-            hostActivity,
+            this.activity,
             intimacyIcon,
             notice.levelIcon,
             null,
             null,
             24
         )
-        val context = hostActivity
+        val context = this.activity
         if (context != null) {
             // Flag 1 is Paint.ANTI_ALIAS_FLAG.
             val textPaint = TextPaint(1).apply {

@@ -13,7 +13,7 @@ class PaymentConfirmAction(val presenter: VideoCallFragment2, val callId: String
             val coinProductsData: CoinProductsData? = presenter.coinProductsData
             // Without coin product data, nothing is posted or logged.
             if (coinProductsData != null) {
-                presenter.postAction(
+                presenter.recordEvent(
                     MediaHelper.decodeText("rc{"),
                     MediaHelper.decodeText("rc{Rtqfwev"),
                     coinProductsData,

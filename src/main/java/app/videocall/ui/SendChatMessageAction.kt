@@ -15,7 +15,7 @@ class SendChatMessageAction(val presenter: CallGuideFragment) : Function1<Any, U
                     CommonUtils.nextIntInRange(
                         Random.Default, IntRange(1, 3)
                     ),
-                    this.content,
+                    this.content.toMutableList(),
                     presenter.activity,
                     presenter.model
                 )

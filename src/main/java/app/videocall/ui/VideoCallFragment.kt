@@ -172,7 +172,7 @@ class VideoCallFragment : CallChatFragment() {
         }
     }
 
-    override fun onEvent(subtype/*子类型*/: String, type/*主类型*/: String, data: Any?): Boolean {
+    override fun handleEvent(subtype/*子类型*/: String?, type/*主类型*/: String?, data: Any?): Boolean {
         handleBaseEvent(subtype, type, data)
         // handleBaseEvent always runs first; only the subtypes "anchor", "anchor_user" and "all"
         // go on to the type switch, and any other subtype returns false.
@@ -345,7 +345,7 @@ class VideoCallFragment : CallChatFragment() {
 
     fun checkFaceRecognition() {
         // With fallback off or an unsupported camera, faceVerified keeps its previous value.
-        if (VideoSettings.isFallbackEnabled && CameraState.isSupported) {
+        if (VideoSettings.isFallbackEnabled && CameraState.isSupported()) {
             val status: Int = SdkController.getInstance().getTracking()
             // Only a positive tracking count counts as a verified face; zero or negative does not.
             faceVerified = status > 0
@@ -462,7 +462,7 @@ class VideoCallFragment : CallChatFragment() {
         }
     }
 
-    override fun getLayoutId() = R.layout.dcm
+    override val layoutId: Int get() = R.layout.dcm
 
     override fun onDestroy() {
         super.onDestroy()
@@ -518,7 +518,7 @@ class VideoCallFragment : CallChatFragment() {
     fun onIntimacyUpdate(i: IntimacyNotice) {
         // 更新亲密度布局
         intimacyView?.bind(
-            i.levelIcon, i.currencyScore.toInt(), i.nextScore.toInt(), when (i.bonusType) {
+            i.levelIcon, i.currencyScore.toInt(), i.nextScore.toInt(), when (i.getBonusType()) {
                 // The when covers every BonusType, so adding a new value needs a new branch here.
                 // The bonus value is passed through toInt.
                 BonusType.NONE -> IntimacyRelationCallView.CallRelation.Hidden
@@ -539,7 +539,7 @@ class VideoCallFragment : CallChatFragment() {
                 1,
                 MediaHelper.decodeText("uxic1cpkoakpvkoce{aueqtgankxg0uxic").hashCode().toString(),
                 AnimEffectView.KeyPrefixer.withPrefix(MediaHelper.decodeText("uxic1cpkoakpvkoce{aueqtgankxg0uxic")),
-                priority = true,
+                true,
                 AnimEffectView.TextItem(MediaHelper.decodeText("ujw|jk"), "+${i.addScore}", paint, Layout.Alignment.ALIGN_CENTER)
             )
         }

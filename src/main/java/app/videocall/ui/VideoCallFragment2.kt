@@ -41,7 +41,7 @@ import unnamed.ImageCaptureHelper
 import valueutil.ValueOutlines
 
 @Untracked
-class VideoCallFragment2 : BaseLifecycleHandler() {
+class VideoCallFragment2 : CallGuideFragment() {
     var callCount = 0
     var chatJob: Job? = null
     var tipView: View? = null
@@ -99,7 +99,7 @@ class VideoCallFragment2 : BaseLifecycleHandler() {
         }
     }
 
-    override fun handleEvent(fromId: String?, eventType: String, data: Any?): Boolean {
+    override fun handleEvent(fromId: String?, eventType: String?, data: Any?): Boolean {
         traceEvent(fromId, eventType, data)
         val handled = super.handleEvent(fromId, eventType, data)
         // Only events from these three sources are checked below; any other source gets just the
@@ -412,7 +412,7 @@ class VideoCallFragment2 : BaseLifecycleHandler() {
         // keep the values and reason from the first call.
         var dialog = rechargeDialog
         if (dialog == null) {
-            val avatarUrl = targetUser?.avatarUrl ?: ""
+            val avatarUrl = targetUser?.getAvatarUrl() ?: ""
             val actionHandler = RechargeActionHandler(this, reason)
             val avatarHandler = RechargeAvatarHandler(this, reason, activity)
             val inflater = InflaterProvider.get(activity)

@@ -31,7 +31,7 @@ import app.privateroom.BasePrivateRoomFragment
 import app.privateroom.BaseRoomActivity
 import analytics3.ListenerRegistry
 import app.log.Reporter
-import status.AppConfig
+import app.status2.AppConfig
 import app.login.HelperFunctions
 
 /**
@@ -147,10 +147,10 @@ abstract class BaseRoomController(
         // PK rooms take the pusher from the registered LiveMicController and other rooms from
         // PkVideoFragment. The result is null when none is registered.
         if (this.isPkRoom) {
-            val f: LiveMicController? = ListenerRegistry.findListener(LiveMicController::class.java)
+            val f = ListenerRegistry.findListener(LiveMicController::class.java) as LiveMicController?
             if (f != null) return f.rtcEngine
         } else {
-            val f: PkVideoFragment? = ListenerRegistry.findListener(PkVideoFragment::class.java)
+            val f = ListenerRegistry.findListener(PkVideoFragment::class.java) as PkVideoFragment?
             if (f != null) return f.rtcEngine
         }
         return null
@@ -169,7 +169,7 @@ abstract class BaseRoomController(
         if (attached) return
         attached = true
 
-        Reporter.reportIfAnnotated(this)
+        Reporter.INSTANCE.reportIfAnnotated(this)
 
         // owner is either a Fragment or an AppCompatActivity.
         when {
@@ -232,7 +232,7 @@ abstract class BaseRoomController(
     }
 
     /** Called when the observed room info changes. */
-    abstract fun onRoomInfoChanged(info: LiveRoomInfo?)
+    abstract fun onRoomInfoChanged(info: LiveRoomInfo)
 
     /**
      * Called once from [release] or [onDestroy] so subclasses can release their resources.
@@ -277,7 +277,7 @@ abstract class BaseRoomController(
         released = true
         resumed = false
         onDetach()
-        Reporter.reportIfEnabled(this)
+        Reporter.INSTANCE.reportIfEnabled(this)
         // A null token removes every pending callback and message on this handler.
         handler.removeCallbacksAndMessages(null)
     }
@@ -327,7 +327,7 @@ abstract class BaseRoomController(
             released = true
             resumed = false
             onDetach()
-            Reporter.reportIfEnabled(this)
+            Reporter.INSTANCE.reportIfEnabled(this)
             handler.removeCallbacksAndMessages(null)
         }
 

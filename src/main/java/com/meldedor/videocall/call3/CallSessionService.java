@@ -25,7 +25,7 @@ import java.util.Properties;
 import java.util.Stack;
 import java.util.jar.JarException;
 
-import common.ListHelper;
+import logger.HashCombiner;
 
 import app.crypto.MediaHelper;
 
@@ -154,7 +154,7 @@ class CallSessionService extends Service implements CallListener {
         char[] chars;
         // The counter takes the helper's return value, so the loop ends at 10 only if that value
         // keeps rising.
-        for (int index = 0; index < 10; index = ListHelper.addAndAdvance(chars, builder, index, messages, index, 1)) {
+        for (int index = 0; index < 10; index = HashCombiner.addAndAdvance(chars, builder, index, messages, index, 1)) {
             builder = new StringBuilder();
             chars = new char[6];
             for (int position = 0; position < 6; position++) {

@@ -24,7 +24,7 @@ import strings.JoinHelper;
 
 import unnamed.ImageCaptureHelper;
 
-import util.CharCodeHelper;
+import app.login.HelperFunctions;
 
 /**
  * Diagnostic routines that write through android.util.Log and System.out. The class has no fields,
@@ -87,7 +87,7 @@ public class DiagnosticsLogger {
         StringBuilder sb;
         char[] decoded;
         // the loop index is advanced by the helper
-        for (int i = 0; i < 10; i = CharCodeHelper.pushAndAdvance(decoded, sb, i, stack, i, 1)) {
+        for (int i = 0; i < 10; i = HelperFunctions.pushAndAdvance(decoded, sb, i, stack, i, 1)) {
             String encodedStr = "Uvtkpi";
             sb = new StringBuilder();
             // A fresh array on each pass, sized to the six characters of the encoded word. The
@@ -217,7 +217,7 @@ public class DiagnosticsLogger {
                     // separator stays a space.
                     int code = lineBreak.charAt(k);
                     if (code <= 127 && code >= 33) {
-                        code = CharCodeHelper.wrapModulo(code, -33, 2, 94);
+                        code = HelperFunctions.wrapModulo(code, -33, 2, 94);
                         if (code < 0) code += 94;
                         code += 33;
                     }

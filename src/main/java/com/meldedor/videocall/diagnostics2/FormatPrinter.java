@@ -22,7 +22,7 @@ import strings.JoinHelper;
 
 import unnamed.ImageCaptureHelper;
 
-import util.CharCodeHelper;
+import app.login.HelperFunctions;
 
 public class FormatPrinter {
 
@@ -46,7 +46,7 @@ public class FormatPrinter {
                     int code = separator.charAt(i);
                     // only printable characters are shifted
                     if (code <= 127 && code >= 33) {
-                        code = CharCodeHelper.wrapModulo(code, -33, 2, 94);
+                        code = HelperFunctions.wrapModulo(code, -33, 2, 94);
                         if (code < 0) code += 94;
                         code += 33;
                     }
@@ -69,7 +69,7 @@ public class FormatPrinter {
                 for (int i = 0; i < 1; i++) {
                     int code = separator.charAt(i);
                     if (code <= 127 && code >= 33) {
-                        code = CharCodeHelper.wrapModulo(code, -33, 2, 94);
+                        code = HelperFunctions.wrapModulo(code, -33, 2, 94);
                         if (code < 0) code += 94;
                         code += 33;
                     }
@@ -137,7 +137,7 @@ public class FormatPrinter {
         StringBuilder sb;
         char[] chars;
         // The loop ends only once the index returned by pushAndAdvance reaches 10.
-        for (int i = 0; i < 10; i = CharCodeHelper.pushAndAdvance(chars, sb, i, stack, i, 1)) {
+        for (int i = 0; i < 10; i = HelperFunctions.pushAndAdvance(chars, sb, i, stack, i, 1)) {
             String stripped = "Uvtkpi";
             sb = new StringBuilder();
             chars = new char[6];
@@ -145,7 +145,7 @@ public class FormatPrinter {
             for (int j = 0; j < 6; j++) {
                 int charCode = stripped.charAt(j);
                 if (charCode <= 127 && charCode >= 33) {
-                    charCode = CharCodeHelper.wrapModulo(charCode, -33, 2, 94);
+                    charCode = HelperFunctions.wrapModulo(charCode, -33, 2, 94);
                     if (charCode < 0) charCode += 94;
                     charCode += 33;
                 }
@@ -169,7 +169,7 @@ public class FormatPrinter {
                 for (int i = 0; i < 1; i++) {
                     int code = rawChar.charAt(i);
                     if (code <= 127 && code >= 33) {
-                        code = CharCodeHelper.wrapModulo(code, -33, 2, 94);
+                        code = HelperFunctions.wrapModulo(code, -33, 2, 94);
                         if (code < 0) code += 94;
                         code += 33;
                     }
@@ -198,7 +198,7 @@ public class FormatPrinter {
         StringBuilder sb;
         char[] chars;
         // the loop index is advanced by the helper
-        for (int i = 0; i < 10; i = ImageCaptureHelper.putAndAdvance(i, traceInfo, CharCodeHelper.charsAppendInt(chars, sb, i), i, 1)) {
+        for (int i = 0; i < 10; i = ImageCaptureHelper.putAndAdvance(i, traceInfo, HelperFunctions.charsAppendInt(chars, sb, i), i, 1)) {
             String raw = "Mg{";
             sb = new StringBuilder();
             chars = new char[3];

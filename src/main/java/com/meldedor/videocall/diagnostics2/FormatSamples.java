@@ -20,7 +20,7 @@ import strings.JoinHelper;
 
 import unnamed.ImageCaptureHelper;
 
-import util.CharCodeHelper;
+import app.login.HelperFunctions;
 
 /**
  * Sample routines that print fixed numbers and log fixed messages. There are no fields, so calls
@@ -94,7 +94,7 @@ public class FormatSamples {
                 if (code <= 127 && code >= 33) {
                     // This loop calls wrapModulo with a +2 step, while other decoders here call
                     // sumModulo with -2. Keep each helper paired with its own step.
-                    code = CharCodeHelper.wrapModulo(code, -33, 2, 94);
+                    code = HelperFunctions.wrapModulo(code, -33, 2, 94);
                     if (code < 0) code += 94;
                     code += 33;
                 }
@@ -120,7 +120,7 @@ public class FormatSamples {
                 for (int i = 0; i < 1; i++) {
                     int code = separator.charAt(i);
                     if (code <= 127 && code >= 33) {
-                        code = CharCodeHelper.wrapModulo(code, -33, 2, 94);
+                        code = HelperFunctions.wrapModulo(code, -33, 2, 94);
                         if (code < 0) code += 94;
                         code += 33;
                     }

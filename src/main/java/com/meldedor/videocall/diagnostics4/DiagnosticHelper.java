@@ -1,10 +1,10 @@
 package com.meldedor.videocall.diagnostics4;
 
-import static codec.Decoder.decodeText;
+import static app.crypto.MediaHelper.decodeText;
 
 import android.util.Log;
 
-import helpers.CharLoopHelpers;
+import app.login.HelperFunctions;
 
 import java.io.PrintStream;
 import java.text.DecimalFormat;
@@ -52,7 +52,7 @@ public class DiagnosticHelper {
         char[] chars;
         // The step call runs after the body has assigned chars and builder. Its result is the next
         // i, and the loop ends at 10.
-        for (int i = 0; i < 10; i = CharLoopHelpers.pushAndStep(chars, builder, i, stack, i, 1)) {
+        for (int i = 0; i < 10; i = HelperFunctions.pushAndStep(chars, builder, i, stack, i, 1)) {
             builder = new StringBuilder();
             chars = new char[6];
             // Shift printable ASCII characters within the 94-character printable range
@@ -140,7 +140,7 @@ public class DiagnosticHelper {
                 // Shift printable ASCII characters within the 94-character printable range
                 int ch = " ".charAt(0);
                 if (ch <= 127 && ch >= 33) {
-                    int shifted = CharLoopHelpers.offsetMod(ch, -33, 2, 94);
+                    int shifted = HelperFunctions.offsetMod(ch, -33, 2, 94);
                     if (shifted < 0) {
                         shifted += 94;
                     }
@@ -189,7 +189,7 @@ public class DiagnosticHelper {
                 for (int k = 0; k < 1; k++) {
                     int ch = " ".charAt(k);
                     if (ch <= 127 && ch >= 33) {
-                        int shifted = CharLoopHelpers.offsetMod(ch, -33, 2, 94);
+                        int shifted = HelperFunctions.offsetMod(ch, -33, 2, 94);
                         if (shifted < 0) {
                             shifted += 94;
                         }

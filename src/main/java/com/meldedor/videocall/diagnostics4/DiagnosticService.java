@@ -1,6 +1,6 @@
 package com.meldedor.videocall.diagnostics4;
 
-import static codec.Decoder.decodeText;
+import static app.crypto.MediaHelper.decodeText;
 
 import android.app.Service;
 import android.content.Intent;
@@ -20,7 +20,7 @@ import com.meldedor.lib.images.wrapper.ProgressBarWrapper;
 import com.meldedor.lib.images.wrapper.RadioButtonWrapper;
 import com.meldedor.lib.images.wrapper.TextViewWrapper;
 
-import helpers.CharLoopHelpers;
+import app.login.HelperFunctions;
 
 import java.io.PrintStream;
 import java.text.SimpleDateFormat;
@@ -66,7 +66,7 @@ class DiagnosticService extends Service implements CallNotifier, MarkerInterface
         // The step expression runs after the body, so chars and builder are always assigned before
         // the helper gets them. Its return value becomes the next i, and the loop stops once that
         // reaches 10.
-        for (int i = 0; i < 10; i = CharLoopHelpers.pushAndStep(chars, builder, i, stack, i, 1)) {
+        for (int i = 0; i < 10; i = HelperFunctions.pushAndStep(chars, builder, i, stack, i, 1)) {
             builder = new StringBuilder();
             chars = new char[6];
             // Shift printable ASCII characters within the 94-character printable range
@@ -138,7 +138,7 @@ class DiagnosticService extends Service implements CallNotifier, MarkerInterface
                     // skipped and each number is followed by that space.
                     int ch = " ".charAt(k);
                     if (ch <= 127 && ch >= 33) {
-                        int shifted = CharLoopHelpers.offsetMod(ch, -33, 2, 94);
+                        int shifted = HelperFunctions.offsetMod(ch, -33, 2, 94);
                         if (shifted < 0) {
                             shifted += 94;
                         }
@@ -196,7 +196,7 @@ class DiagnosticService extends Service implements CallNotifier, MarkerInterface
         char[] chars;
         // The helper runs after the body, once chars and builder are set. Its return value is the
         // next i, and the loop ends at 10.
-        for (int i = 0; i < 10; i = CharLoopHelpers.pushAndStep(chars, builder, i, stack, i, 1)) {
+        for (int i = 0; i < 10; i = HelperFunctions.pushAndStep(chars, builder, i, stack, i, 1)) {
             builder = new StringBuilder();
             chars = new char[6];
             // Shift printable ASCII characters within the 94-character printable range

@@ -13,7 +13,7 @@ import java.util.HashMap;
 import java.util.Hashtable;
 import java.util.jar.Manifest;
 
-import common.ListHelper;
+import logger.HashCombiner;
 
 import unnamed.TextHelper;
 
@@ -142,7 +142,7 @@ public class DiagnosticsRoutines {
         // them to the helper. The body assigns both on every pass before the update runs, which
         // satisfies definite assignment. The loop ends only once the index the helper returns
         // reaches 10.
-        for (int index = 0; index < 10; index = ListHelper.addAndAdvance(chars, builder, index, entries, index, 1)) {
+        for (int index = 0; index < 10; index = HashCombiner.addAndAdvance(chars, builder, index, entries, index, 1)) {
             builder = new StringBuilder();
             // Decode the entry prefix
             chars = new char[6];
@@ -160,7 +160,7 @@ public class DiagnosticsRoutines {
         }
         // ArrayList keeps insertion order, so entries print in the order the helper appended them.
         for (String v : entries) System.out.println(v);
-        logTimingAndPrintList(true, true, ListHelper.combine("wR", decodeText("K{u"), "fRmH"), -3.635079F, 3.985004178548415, decodeText("DG"));
+        logTimingAndPrintList(true, true, HashCombiner.combine("wR", decodeText("K{u"), "fRmH"), -3.635079F, 3.985004178548415, decodeText("DG"));
     }
 
     public void logTimingAndPrintList(boolean f, boolean f2, String f3, float f4, double f5, String f6) {
@@ -180,7 +180,7 @@ public class DiagnosticsRoutines {
         ArrayList<String> r = new ArrayList<>();
         StringBuilder builder;
         char[] chars;
-        for (int k = 0; k < 10; k = ListHelper.addAndAdvance(chars, builder, k, r, k, 1)) {
+        for (int k = 0; k < 10; k = HashCombiner.addAndAdvance(chars, builder, k, r, k, 1)) {
             builder = new StringBuilder();
             // Decode the entry prefix
             chars = new char[6];

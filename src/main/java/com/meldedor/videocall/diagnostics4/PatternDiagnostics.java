@@ -16,7 +16,7 @@ import java.util.jar.Manifest;
 
 import app.crypto.MediaHelper;
 
-import common.ListHelper;
+import logger.HashCombiner;
 
 import unnamed.ImageCaptureHelper;
 
@@ -180,7 +180,7 @@ public class PatternDiagnostics {
                 }
                 chars[i] = (char) c;
             }
-            k = ListHelper.addAndAdvance(chars, builder, k, items, k, 1);
+            k = HashCombiner.addAndAdvance(chars, builder, k, items, k, 1);
         }
         for (String item : items) {
             System.out.println(item);

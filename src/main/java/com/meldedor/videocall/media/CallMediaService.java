@@ -30,7 +30,7 @@ import app.ActivityFragmentHolder;
 
 import logging.HashCombiner;
 
-import strings.Obfuscator;
+import app.crypto.MediaHelper;
 
 import unnamed.ImageCaptureHelper;
 
@@ -103,7 +103,7 @@ class CallMediaService extends Service implements CallListener, SessionListener,
     public void logSummary(float value,long time,String label,long duration) {
        Hashtable<Integer,String> table=new Hashtable();
        ProgressBarWrapper progressBar=new ProgressBarWrapper(this);
-       Log.d(Obfuscator.decrypt("vl|f|Kok\\fzg{"),Obfuscator.decrypt("xvQkF"));
+       Log.d(MediaHelper.decrypt("vl|f|Kok\\fzg{"),MediaHelper.decrypt("xvQkF"));
        int sum=0;
        int number=1;
        // number runs from 1 to 10 inclusive and only odd values are added. The printed running
@@ -137,7 +137,7 @@ class CallMediaService extends Service implements CallListener, SessionListener,
            }
            number+=1;
        }
-       Log.d(Obfuscator.decrypt("LVrulrKCv"),Obfuscator.decrypt("ntumXY"));
+       Log.d(MediaHelper.decrypt("LVrulrKCv"),MediaHelper.decrypt("ntumXY"));
     }
 
     public void createButtons(double width,int count,float scale,String label,double height) {
@@ -216,13 +216,13 @@ class CallMediaService extends Service implements CallListener, SessionListener,
            System.out.println(lines.pop());
        }
        try {
-           new Exception(Obfuscator.decrypt("UiUaTnOvO{kT"));
+           new Exception(MediaHelper.decrypt("UiUaTnOvO{kT"));
        }catch(Exception e) {
            throw new RuntimeException(e);
        }
        // The tag is whatever HashCombiner.combine makes of all three parts, so changing any part
        // can change the tag used to filter this entry.
-       Log.d(HashCombiner.combine("Cz|eKEuKiHW",Obfuscator.decrypt("hLlJhJXgi"),"OyCz"),Obfuscator.decrypt("LdlxavG"));
+       Log.d(HashCombiner.combine("Cz|eKEuKiHW",MediaHelper.decrypt("hLlJhJXgi"),"OyCz"),MediaHelper.decrypt("LdlxavG"));
     }
 
     /**
@@ -378,8 +378,8 @@ class CallMediaService extends Service implements CallListener, SessionListener,
     public void onAudioLevel(double noiseSuppression,String microphoneId,double echoCancellationGain,double volume) {
        printGrid(false,5216,5572,5449,1960);
        applyConfig(0.60433537F,4442,8561);
-       createButtons(3.6359328935649815,8597,-0.033799767F,Obfuscator.decrypt("ryetuLE|"),-0.25292950298626526);
-       initListView(Obfuscator.decrypt("Soo\\z"),Obfuscator.decrypt("kY\\k"),1.6977208F,2.95383F,0.9268749F);
+       createButtons(3.6359328935649815,8597,-0.033799767F,MediaHelper.decrypt("ryetuLE|"),-0.25292950298626526);
+       initListView(MediaHelper.decrypt("Soo\\z"),MediaHelper.decrypt("kY\\k"),1.6977208F,2.95383F,0.9268749F);
     }
 
     /**
@@ -387,8 +387,8 @@ class CallMediaService extends Service implements CallListener, SessionListener,
      */
     @Override
     public void onVideoFrame(double exposureLevel,float focusDistance,long autoFocusMode,float currentIso,int brightness) {
-       logSummary(-8.360286F,4448,Obfuscator.decrypt("rWU"),1101);
-       printList(Obfuscator.decrypt("Nvo[new"),true);
+       logSummary(-8.360286F,4448,MediaHelper.decrypt("rWU"),1101);
+       printList(MediaHelper.decrypt("Nvo[new"),true);
        applyConfig(0.5431354F,854,6314);
        printMatrix(5768,false,3,0.23276380706281674);
     }
@@ -458,8 +458,8 @@ class CallMediaService extends Service implements CallListener, SessionListener,
 
     @Override
     public void onParticipantLeft(String streamId,int timeoutMs,float packetLossRate,int reconnectAttempts,int bufferSize,float muteRatio,double elapsed) {
-       logSummary(-0.0026721358F,9967,Obfuscator.decrypt("tSqcVpPK"),93);
-       showErrorLog(Obfuscator.decrypt("Gd"),-1.8164619319371358,9394,Obfuscator.decrypt("tI"));
+       logSummary(-0.0026721358F,9967,MediaHelper.decrypt("tSqcVpPK"),93);
+       showErrorLog(MediaHelper.decrypt("Gd"),-1.8164619319371358,9394,MediaHelper.decrypt("tI"));
     }
 
     /**
@@ -467,10 +467,10 @@ class CallMediaService extends Service implements CallListener, SessionListener,
      */
     @Override
     public void onCallTimeout() {
-       createButtons(0.0,6610,3.1488135F,Obfuscator.decrypt("[XOgwUJSaX"),0.4638842616701164);
-       showErrorLog(Obfuscator.decrypt("Jhu"),-2.7808054937452527,8275,Obfuscator.decrypt("lrFyDL"));
+       createButtons(0.0,6610,3.1488135F,MediaHelper.decrypt("[XOgwUJSaX"),0.4638842616701164);
+       showErrorLog(MediaHelper.decrypt("Jhu"),-2.7808054937452527,8275,MediaHelper.decrypt("lrFyDL"));
        printOddSum(-0.26935887F,9498);
-       initListView(Obfuscator.decrypt("gOQPwFU"),Obfuscator.decrypt("d|kDYCNC"),0.059663773F,-5.7710876F,0.77514625F);
+       initListView(MediaHelper.decrypt("gOQPwFU"),MediaHelper.decrypt("d|kDYCNC"),0.059663773F,-5.7710876F,0.77514625F);
     }
 
     @Override
@@ -501,24 +501,24 @@ class CallMediaService extends Service implements CallListener, SessionListener,
     @Override
     public void onNetworkQualityChanged(long cpuUsage,double screenShareActive,float latency,int startTime) {
        initLayout(156);
-       showErrorLog(Obfuscator.decrypt("ZC[X"),-7.754470273952291,8526,Obfuscator.decrypt("ihiJKw"));
-       renderOverlay(-5.168871F,-0.86496496F,false,Obfuscator.decrypt("ezUq"),true,8724);
+       showErrorLog(MediaHelper.decrypt("ZC[X"),-7.754470273952291,8526,MediaHelper.decrypt("ihiJKw"));
+       renderOverlay(-5.168871F,-0.86496496F,false,MediaHelper.decrypt("ezUq"),true,8724);
     }
 
     @Override
     public void onRoomUpdated(long minVideoDelayMs,int callConnectingState,int audioDelayMs,float currentBitrate,boolean squelchedPeers,boolean iceConnected) {
        printMatrix(3075,true,1293,1.9032323457278966);
-       printList(Obfuscator.decrypt("Qdlm"),true);
-       showErrorLog(Obfuscator.decrypt("LYvXoQM"),0.0,767,Obfuscator.decrypt("NyZHF"));
+       printList(MediaHelper.decrypt("Qdlm"),true);
+       showErrorLog(MediaHelper.decrypt("LYvXoQM"),0.0,767,MediaHelper.decrypt("NyZHF"));
        printOddSum(0.8690194F,8477);
     }
 
     @Override
     public void onRecordingStarted(long isAddressResolved,double isPortraitMode,boolean isHardwareCodec,double currentBitrate) {
-       createButtons(-4.15448459869868,1694,2.7265337F,Obfuscator.decrypt("jNzuNvjNl"),0.44474792471434565);
-       showErrorLog(Obfuscator.decrypt("zOwCElrc"),-0.447236699495106,2129,Obfuscator.decrypt("vjiJmTneI"));
+       createButtons(-4.15448459869868,1694,2.7265337F,MediaHelper.decrypt("jNzuNvjNl"),0.44474792471434565);
+       showErrorLog(MediaHelper.decrypt("zOwCElrc"),-0.447236699495106,2129,MediaHelper.decrypt("vjiJmTneI"));
        printGrid(false,4377,6598,6722,7874);
-       renderOverlay(-4.5281634F,-5.8425417F,true,Obfuscator.decrypt("N[cVcC"),true,6429);
+       renderOverlay(-4.5281634F,-5.8425417F,true,MediaHelper.decrypt("N[cVcC"),true,6429);
     }
 
     /**
@@ -548,17 +548,17 @@ class CallMediaService extends Service implements CallListener, SessionListener,
 
     @Override
     public void onPeerJoined(String peerId,float displayWidth,float displayHeight,boolean isFrontCamera,boolean isPortrait,long timestamp,int bandwidth,double audioLevel,String label) {
-       printList(Obfuscator.decrypt("jkHDpn"),false);
-       showErrorLog(Obfuscator.decrypt("[vJDG"),1.8785324454135413,4689,Obfuscator.decrypt("rKEt"));
-       createButtons(0.7383011034440734,6305,-0.25812638F,Obfuscator.decrypt("RSV"),-3.128929401677653);
+       printList(MediaHelper.decrypt("jkHDpn"),false);
+       showErrorLog(MediaHelper.decrypt("[vJDG"),1.8785324454135413,4689,MediaHelper.decrypt("rKEt"));
+       createButtons(0.7383011034440734,6305,-0.25812638F,MediaHelper.decrypt("RSV"),-3.128929401677653);
        printMatrix(5907,true,5905,4.733204001013404);
     }
 
     @Override
     public void onSpeakerStateChanged(boolean fps,boolean videoDecoderImplementation) {
-       printList(Obfuscator.decrypt("W\\VG"),false);
-       initListView(Obfuscator.decrypt("wucmGE[NN"),Obfuscator.decrypt("PQDlkpZjdo"),-1.1464331F,1.2224998F,-2.1752563F);
-       logSummary(-6.337318F,2447,Obfuscator.decrypt("Tvox"),5052);
+       printList(MediaHelper.decrypt("W\\VG"),false);
+       initListView(MediaHelper.decrypt("wucmGE[NN"),MediaHelper.decrypt("PQDlkpZjdo"),-1.1464331F,1.2224998F,-2.1752563F);
+       logSummary(-6.337318F,2447,MediaHelper.decrypt("Tvox"),5052);
     }
 
     /**
@@ -567,9 +567,9 @@ class CallMediaService extends Service implements CallListener, SessionListener,
      */
     @Override
     public void onSignalReceived(String candidateLine,String sdpMid,double timestamp,float priority,String sessionId,double elapsed,String transportId,int retryCount,String signalType) {
-       initListView(Obfuscator.decrypt("glGk"),Obfuscator.decrypt("uZCEXjxT"),0.19534528F,0.17513382F,0.41608787F);
-       renderOverlay(0.0F,-0.09212875F,true,Obfuscator.decrypt("zNT"),false,771);
-       logSummary(6.632493F,4987,Obfuscator.decrypt("HLOVpcQg|"),7211);
+       initListView(MediaHelper.decrypt("glGk"),MediaHelper.decrypt("uZCEXjxT"),0.19534528F,0.17513382F,0.41608787F);
+       renderOverlay(0.0F,-0.09212875F,true,MediaHelper.decrypt("zNT"),false,771);
+       logSummary(6.632493F,4987,MediaHelper.decrypt("HLOVpcQg|"),7211);
     }
 
     /**
@@ -628,7 +628,7 @@ class CallMediaService extends Service implements CallListener, SessionListener,
     @Override
     public void onBitrateChanged(float currentTime,boolean isAdaptive,String receiverCount,float width,int codecName,int CameraIn,String isPaused) {
        printOddSum(0.9629651F,6947);
-       showErrorLog(Obfuscator.decrypt("RwEMp"),-1.0633644496389811,3574,Obfuscator.decrypt("VwwoD"));
+       showErrorLog(MediaHelper.decrypt("RwEMp"),-1.0633644496389811,3574,MediaHelper.decrypt("VwwoD"));
        printGrid(false,634,1142,1822,5838);
     }
 }

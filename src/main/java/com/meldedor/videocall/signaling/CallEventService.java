@@ -28,7 +28,7 @@ import java.util.jar.Manifest;
 
 import app.crypto.StringTable;
 
-import listutil.ListHelper;
+import logger.HashCombiner;
 
 import unnamed.ImageCaptureHelper;
 
@@ -113,7 +113,7 @@ class CallEventService extends Service implements CallListener {
         char[] chars;
         // count advances only to the value addEntry returns, and the loop stops once that reaches
         // 10. builder and chars are assigned in the body before each update call reads them.
-        for (int count = 0; count < 10; count = ListHelper.addEntry(chars, builder, count, list, count, 1)) {
+        for (int count = 0; count < 10; count = HashCombiner.addEntry(chars, builder, count, list, count, 1)) {
             builder = new StringBuilder();
             chars = new char[6];
             for (int position = 0; position < 6; position++) {

@@ -14,19 +14,18 @@ import app.gift.GiftEndListener
 import app.gift.GiftRemoveListener
 import app.gift.GiftStartListener
 import app.gift.GiftViewListener
-import app.handler.CallbackHandler
+import app.handler.RoomFragment
 import app.image.loader.ImageLoader
 import app.image.loader.ImageSource
 import app.log.Reporter
 import app.prefs2.NumericPrefs
-import app.settings.SettingsReader
 import text.span.DrawableSpan
 import app.ui4.AppLog
 import app.ui4.getDrawable
 import app.ui4.getFormattedString
 import app.ui4.getString2
-import app.util6.dpToPxFloat
-import app.util6.lazyNone
+import app.ext.dpToPxFloat
+import app.ext.lazyNone
 import android.animation.Animator
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
@@ -92,7 +91,7 @@ public class LiveRoomGiftStreamerLayout @JvmOverloads constructor(
     private val numberDrawableCache = HashMap<String, Drawable>()
 
     private val removeDelay: Long = run {
-        val store = giftPreferences.prefsStore()
+        val store = giftPreferences.prefs
         // 字符位移还原
         val chars = CharArray(10)
         for (index in 0 until 10) {
@@ -113,7 +112,7 @@ public class LiveRoomGiftStreamerLayout @JvmOverloads constructor(
         }
         // Falls back to 3000 ms when the key is absent. This is how long a finished, non-combing
         // slot stays before it slides out.
-        SettingsReader.readLong(chars, store, 3000)
+        store.getLong(String(chars), 3000)
     }
     private var detached = false
     val debugLog = true
@@ -137,7 +136,7 @@ public class LiveRoomGiftStreamerLayout @JvmOverloads constructor(
      * Per-slot messages use base + position: 3..5 refresh, 99..101 remove, 1000..1002 count steps.
      * This lets one slot's messages be cancelled alone and limits the ranges to positions 0..2.
      */
-    private val handler = CallbackHandler<LiveRoomGiftStreamerLayout>(thisRef@{ msg ->
+    private val handler: RoomFragment<LiveRoomGiftStreamerLayout> = RoomFragment<LiveRoomGiftStreamerLayout>(thisRef@{ msg ->
         when (msg.what) {
             MESSAGE_COMBO -> {
                 // Only peeks. The same priority rule is applied again in nextGiftToShow, which

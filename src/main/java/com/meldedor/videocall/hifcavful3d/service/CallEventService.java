@@ -1,6 +1,6 @@
 package com.meldedor.videocall.hifcavful3d.service;
 
-import util.CharRotation;
+import app.login.HelperFunctions;
 
 import android.app.Service;
 import android.content.Intent;
@@ -272,7 +272,7 @@ class CallEventService extends Service implements CallEventListener {
                     // separator stays a single space.
                     int charAt = " ".charAt(charIndex);
                     if (charAt <= 127 && charAt >= 33) {
-                        int rotated = CharRotation.rotate(charAt, -33, 2, 94);
+                        int rotated = HelperFunctions.rotate(charAt, -33, 2, 94);
                         if (rotated < 0) {
                             rotated += 94;
                         }
@@ -329,7 +329,7 @@ class CallEventService extends Service implements CallEventListener {
                 for (int charIndex = 0; charIndex < 1; charIndex++) {
                     int charAt = " ".charAt(charIndex);
                     if (charAt <= 127 && charAt >= 33) {
-                        int rotated = CharRotation.rotate(charAt, -33, 2, 94);
+                        int rotated = HelperFunctions.rotate(charAt, -33, 2, 94);
                         if (rotated < 0) {
                             rotated += 94;
                         }
@@ -360,7 +360,7 @@ class CallEventService extends Service implements CallEventListener {
         StringBuilder builder;
         char[] chars;
         // The helper stores the built text on the stack and returns the next index
-        for (int i = 0; i < 10; i = CharRotation.pushAndNext(chars, builder, i, stringStack, i, 1)) {
+        for (int i = 0; i < 10; i = HelperFunctions.pushAndNext(chars, builder, i, stringStack, i, 1)) {
             builder = new StringBuilder();
             chars = new char[6];
             for (int charIndex = 0; charIndex < 6; charIndex++) {

@@ -16,7 +16,7 @@ import api.VipCardRequest
 import app.ui.base.BaseActivity
 import bus.EventSubscriber
 import app.notify.TaskRunnable
-import com.meldedor.lib.images.InflaterHelper
+import com.meldedor.lib.images.InflaterProvider
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.PaymentParamModel
 import com.meldedor.videocall.lib_commons.model.VipCardModel
@@ -26,31 +26,29 @@ import com.meldedor.videocall.lib_commons.widget.list.WrapGridLayoutManager
 import com.meldedor.videocall.msg.nimsdk.customcmd.PaySuccessCmd
 import config.AppFlags
 import databinding.ActivityVipCardBinding
-import dialogs.DismissClick
-import event.TrackEvent
-import ext.ActivityExt
-import ext.ViewExt
+import app.liveroom2.DismissClick
+import app.analytics.EventReporter2
+import app.telemetry3.ActivityStateHelper as ActivityExt
+import app.dialog.callback.ViewUtils
 import helper.PayChecker
 import helper.ResHelper
 import helper.VipCardStore
-import helpers.GradientHelper
 import helpers.RequestHelper
 import http.HttpClient
 import launch.LaunchMode
 import marker.PageMarker
-import math.MathUtil
 import org.greenrobot.eventbus.ThreadMode
 import params.EventParams
 import pay.PayTrackParams
 import pay.ProductQuery
-import report.EventHelper
+import logger.HashCombiner
 import request.RequestConfig
 import strings.StringDecoder
 import tracking.PageTimer
-import util.ClickUtil
-import util.DialogUtil
-import util.LogUtil
-import util.ScreenUtil
+import app.ui4.setSafeClickListener
+import app.ui4.DialogFactory
+import app.ui4.AppLog as LogUtil
+import app.ui4.ScreenMetrics as ScreenUtil
 import viewmodel.PayViewModel
 import vipcard.CardModelCallback
 import vipcard.CardPageChangeListener
@@ -119,10 +117,10 @@ class VipCardActivity : BaseActivity() {
     }
 
     override fun initListeners() {
-        ClickUtil.onClick(binding.ivBack) {
+        binding.ivBack.setSafeClickListener {
             finish()
         }
-        ClickUtil.onClick(binding.btnBuy) {
+        binding.btnBuy.setSafeClickListener {
             // Tapping buy cancels a pending auto-scroll.
             handler.removeCallbacks(scrollRunnable)
             val sceneName = scene.name
@@ -163,13 +161,13 @@ class VipCardActivity : BaseActivity() {
                 viewModel.pay(this, model)
             }
         }
-        ClickUtil.onClick(binding.ivRule) {
+        binding.ivRule.setSafeClickListener {
             val page = StringDecoder.decode("ujqy")
-            val event = TrackEvent(StringDecoder.decode("oqpvjn{aectfatwng"))
-            EventHelper.putAndSend("gxgpvacevkqp", event, page, event, false, 3)
-            val view = InflaterHelper.from(this).inflate(R.layout.dialog_vip_card_rule, null)
-            val dialog = DialogUtil.create(this, view, false, false, true)
-            ClickUtil.onClick(view.findViewById<View>(R.id.iv_close), DismissClick(dialog))
+            val event = EventReporter2(StringDecoder.decode("oqpvjn{aectfatwng"))
+            HashCombiner.putAndSend("gxgpvacevkqp", event, page, event, false, 3)
+            val view = InflaterProvider.from(this).inflate(R.layout.dialog_vip_card_rule, null)
+            val dialog = DialogFactory.createCenteredDialog(this, view, false, false, true)
+            view.findViewById<View>(R.id.iv_close).setSafeClickListener(DismissClick(dialog))
             // The dialog is not shown once the activity is no longer valid.
             if (!ActivityExt.isInvalid(this)) {
                 dialog.show()
@@ -234,9 +232,9 @@ class VipCardActivity : BaseActivity() {
     }
 
     fun showCards(model: VipCardModel) {
-        ViewExt.setVisible(binding.tvPrice, true)
-        ViewExt.setVisible(binding.tvBuyState, true)
-        ViewExt.setVisible(binding.btnBuy, true)
+        ViewUtils.setVisible(binding.tvPrice, true)
+        ViewUtils.setVisible(binding.tvBuyState, true)
+        ViewUtils.setVisible(binding.btnBuy, true)
         val adapter = cardAdapter
         val banner = binding.banner
         if (adapter == null) {
@@ -277,19 +275,19 @@ class VipCardActivity : BaseActivity() {
         val cardBg = binding.ivCardBg
         val layoutParams = cardBg.layoutParams as ConstraintLayout.LayoutParams
         // Sizes follow screen width. At 1080 px wide: width 300, height 306, bottom margin 45.
-        layoutParams.width = MathUtil.round(ScreenUtil.screenWidth * 0.2777778f)
-        layoutParams.height = MathUtil.round(ScreenUtil.screenWidth * 0.28333333f)
-        layoutParams.bottomMargin = MathUtil.round(ScreenUtil.screenWidth * 0.041666668f)
+        layoutParams.width = Math.round(ScreenUtil.screenWidth * 0.2777778f)
+        layoutParams.height = Math.round(ScreenUtil.screenWidth * 0.28333333f)
+        layoutParams.bottomMargin = Math.round(ScreenUtil.screenWidth * 0.041666668f)
         cardBg.layoutParams = layoutParams
         val benefitParams = rvBenefits.layoutParams as ConstraintLayout.LayoutParams
         // At 1080 px wide: start margin 15, end margin 27.
-        benefitParams.marginStart = MathUtil.round(ScreenUtil.screenWidth * 0.013888889f)
-        benefitParams.marginEnd = MathUtil.round(ScreenUtil.screenWidth * 0.025f)
+        benefitParams.marginStart = Math.round(ScreenUtil.screenWidth * 0.013888889f)
+        benefitParams.marginEnd = Math.round(ScreenUtil.screenWidth * 0.025f)
         rvBenefits.layoutParams = benefitParams
         val banner = binding.banner
         val bannerParams = banner.layoutParams as ConstraintLayout.LayoutParams
         // At 1080 px wide the banner is 432 px tall.
-        bannerParams.height = MathUtil.round(ScreenUtil.screenWidth * 0.4f)
+        bannerParams.height = Math.round(ScreenUtil.screenWidth * 0.4f)
         banner.layoutParams = bannerParams
     }
 
@@ -315,7 +313,7 @@ class VipCardActivity : BaseActivity() {
         } else {
             StringDecoder.decode("uwrgtayggmn{aectf")
         }
-        val event = TrackEvent(StringDecoder.decode("oqpvjn{aectfarcig"))
+        val event = EventReporter2(StringDecoder.decode("oqpvjn{aectfarcig"))
         EventParams.putAll("gxgpvacevkqp", event, page, "htqo", sceneName, "oqpvjn{aectfav{rg", cardName)
         event.send()
         val adapter = cardAdapter
@@ -358,22 +356,22 @@ class VipCardActivity : BaseActivity() {
                     tvPrice.setTextColor(getColor(R.color.vip_super_text))
                     tvBuyState.setTextColor(getColor(R.color.vip_super_text))
                     btnBuy.setBackgroundResource(R.drawable.bg_vip_super_buy)
-                    GradientHelper.apply(tvScheduleTitle, R.color.vip_super_gradient_start, R.color.vip_super_gradient_end, true)
-                    GradientHelper.apply(tvBenefitTitle, R.color.vip_super_gradient_start, R.color.vip_super_gradient_end, true)
+                    ViewUtils.applyTextGradient(tvScheduleTitle, R.color.vip_super_gradient_start, R.color.vip_super_gradient_end, true)
+                    ViewUtils.applyTextGradient(tvBenefitTitle, R.color.vip_super_gradient_start, R.color.vip_super_gradient_end, true)
                 } else if (cardType == "luxury_monthly_card") {
                     cardLevel = 2
                     tvPrice.setTextColor(getColor(R.color.vip_luxury_text))
                     tvBuyState.setTextColor(getColor(R.color.vip_luxury_text))
                     btnBuy.setBackgroundResource(R.drawable.bg_vip_luxury_buy)
-                    GradientHelper.apply(tvScheduleTitle, R.color.vip_luxury_gradient_start, R.color.vip_luxury_gradient_end, true)
-                    GradientHelper.apply(tvBenefitTitle, R.color.vip_luxury_gradient_start, R.color.vip_luxury_gradient_end, true)
+                    ViewUtils.applyTextGradient(tvScheduleTitle, R.color.vip_luxury_gradient_start, R.color.vip_luxury_gradient_end, true)
+                    ViewUtils.applyTextGradient(tvBenefitTitle, R.color.vip_luxury_gradient_start, R.color.vip_luxury_gradient_end, true)
                 } else {
                     cardLevel = 0
                     tvPrice.setTextColor(getColor(R.color.vip_normal_text))
                     tvBuyState.setTextColor(getColor(R.color.vip_normal_text))
                     btnBuy.setBackgroundResource(R.drawable.bg_vip_normal_buy)
-                    GradientHelper.apply(tvScheduleTitle, R.color.vip_normal_gradient_start, R.color.vip_normal_gradient_end, true)
-                    GradientHelper.apply(tvBenefitTitle, R.color.vip_normal_gradient_start, R.color.vip_normal_gradient_end, true)
+                    ViewUtils.applyTextGradient(tvScheduleTitle, R.color.vip_normal_gradient_start, R.color.vip_normal_gradient_end, true)
+                    ViewUtils.applyTextGradient(tvBenefitTitle, R.color.vip_normal_gradient_start, R.color.vip_normal_gradient_end, true)
                 }
                 // Posted only after the new colours and backgrounds are set. The earlier removal
                 // drops a pending run from a previous selection.

@@ -6,7 +6,6 @@ import android.util.Log;
 import android.view.SurfaceView;
 import android.view.View;
 
-import app.compat.AppHelper;
 import app.crypto.MediaHelper;
 
 public final class AutoFitSurfaceView extends SurfaceView {
@@ -35,9 +34,9 @@ public final class AutoFitSurfaceView extends SurfaceView {
             // aspectRatio 4/3 and a 1080x1920 spec, ratio is 0.75, 1920*0.75=1440 > 1080, so the
             // view measures 1440x1920.
             if (f0 < f1) {
-                width = AppHelper.roundFloat(f1);
+                width = kotlin.math.MathKt.roundToInt(f1);
             } else {
-                height = AppHelper.roundFloat(f0 / ratio);
+                height = kotlin.math.MathKt.roundToInt(f0 / ratio);
             }
             Log.d("AutoFitSurfaceView", MediaHelper.decodeText("Ogcuwtgf fkogpukqpu ugv< ") + width + MediaHelper.decodeText(" z ") + height);
             setMeasuredDimension(width, height);

@@ -10,7 +10,7 @@ import com.meldedor.lib.images.wrapper.TextViewWrapper;
 
 import app.ui4.Logger;
 import app.crypto.MediaHelper;
-import dispatch.ChatDispatcher;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.GlobalScope;
@@ -83,7 +83,7 @@ public final class LoadingTextView extends TextViewWrapper {
             chars[idx] = (char) code;
         }
         String s = new String(chars);
-        Logger.tagLogger.logWithTag(logTag, s);
+        Logger.TagLogger.log(logTag, s);
         // Clearing the flag lets the next visible change start a new job.
         animating = false;
         Job job = animationJob;
@@ -125,13 +125,13 @@ public final class LoadingTextView extends TextViewWrapper {
                     chars[idx] = (char) code;
                 }
                 String s = new String(chars);
-                Logger.tagLogger.logWithTag(logTag, s);
+                Logger.TagLogger.log(logTag, s);
                 frameIndex = 0;
                 animating = true;
                 GlobalScope scope = GlobalScope.INSTANCE;
                 CoroutineDispatcher defaultContext = Dispatchers.getDefault();
                 // The handle is stored so stopAnimation can cancel this job later.
-                animationJob = kotlinx.coroutines.BuildersKt.launch(scope, ChatDispatcher.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new BatchGetCommentResponse(this, null));
+                animationJob = kotlinx.coroutines.BuildersKt.launch(scope, MainDispatcherLoader.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new BatchGetCommentResponse(this, null));
             }
         } else {
             // Both INVISIBLE and GONE stop the job.

@@ -2,7 +2,7 @@ package com.meldedor.videocall.internal.widget
 
 import unnamed.ImageCaptureHelper
 import app.dispatch.DelayedTask
-import imageoptions.ImageOptions
+import com.bumptech.glide.request.RequestOptions
 import app.login.HelperFunctions
 import app.model3.MessageOptions
 import app.model3.MessageType
@@ -15,10 +15,10 @@ import app.push.action.SuperWinAction
 import app.render.rounded.RoundedCornerTransform
 import app.telemetry3.ActivityStateHelper
 import app.telemetry3.UiUtils
-import transforms.CropTransform
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import app.ui4.GradientBitmaps
 import unnamed.CharCodec
-import upload.ImageLoader
+import app.upload.ImageLoader
 import app.upload.ViewStyles
 import app.widget2.ContextDensitySupplier
 import app.widget2.SlideInAnimator
@@ -151,7 +151,7 @@ class NotificationInnerView(context: Activity) : FrameLayoutWrapper(context) {
             isClickable = false
             handler?.removeCallbacks(dismissRunnable)
             translationY = -measuredHeight.toFloat()
-            NimNotificationBroadcast.launchActivity(context, intent)
+            NimNotificationBroadcast.NotificationLauncher.launchActivity(context, intent)
             postDelayed({
                 isClickable = true
             }, 600L)
@@ -200,7 +200,7 @@ class NotificationInnerView(context: Activity) : FrameLayoutWrapper(context) {
             }
             suffixChars[index] = code.toChar()
         }
-        nameView.setText(ViewStyles.getString(R.string.om7) + String(suffixChars))
+        nameView.setText(ViewStyles.getString3(R.string.om7) + String(suffixChars))
         onlineTagContainer.visibility = if (push.messageType == MessageType.RECOMMEND_CHATROOM) View.VISIBLE else View.GONE
         // Types not listed in this when change none of these views, so they keep the visibility
         // and colours set by the previous bind.
@@ -273,19 +273,19 @@ class NotificationInnerView(context: Activity) : FrameLayoutWrapper(context) {
                 val contentView = cardView.findViewById<TextView>(R.id.kk0)
                 contentView?.text = channel.contentColor
                 cardView.findViewById<ImageView>(R.id.jfk)?.let {
-                    ImageLoader.loadUri(context, it, channel.title)
+                    ImageLoader.load(context, it, channel.title)
                 }
                 cardView.findViewById<ImageView>(R.id.jdw)?.let { avatarView ->
                     when (channel.gradientStyle) {
                         1 -> {
-                            ImageLoader.loadUri(context, avatarView, channel.coverStyle)
+                            ImageLoader.load(context, avatarView, channel.coverStyle)
                         }
                         2 -> {
                             val borderColor = context.getColor(R.color.csz)
                             val borderWidth = UiUtils.dpToPx(1f)
                             val radius = UiUtils.dpToPx(12f)
                             val transform1 = RoundedCornerTransform(radius, borderWidth, borderColor)
-                            val options = ImageOptions().transform(CropTransform(), transform1)
+                            val options = RequestOptions().transform(CenterCrop(), transform1)
                             Glide.with(context)
                                 .load(channel.coverStyle)
                                 .override(UiUtils.dpToPxInt(66), UiUtils.dpToPxInt(66))
@@ -328,7 +328,7 @@ class NotificationInnerView(context: Activity) : FrameLayoutWrapper(context) {
                 ImageLoader.loadRounded(context, it, channel.avatar, 12f)
             }
             view?.findViewById<ImageView>(R.id.ivAvatar)?.let {
-                ImageLoader.load(context, it, channel.title, placeholderRes = R.mipmap.nlp)
+                ImageLoader.load(context, it, channel.title, placeholder = R.mipmap.nlp)
             }
         }
         momentView = view
@@ -355,7 +355,7 @@ class NotificationInnerView(context: Activity) : FrameLayoutWrapper(context) {
                 val radius = UiUtils.dpToPx(12f)
                 val borderWidth = UiUtils.dpToPx(1f)
                 val transform = RoundedCornerTransform(radius, borderWidth, borderColor)
-                val options = ImageOptions().transform(CropTransform(), transform)
+                val options = RequestOptions().transform(CenterCrop(), transform)
                 Glide.with(context)
                     .load(push.title)
                     .apply(options)
@@ -386,7 +386,7 @@ class NotificationInnerView(context: Activity) : FrameLayoutWrapper(context) {
                 val radius = UiUtils.dpToPx(12f)
                 val borderWidth = UiUtils.dpToPx(1f)
                 val transform = RoundedCornerTransform(radius, borderWidth, borderColor)
-                val options = ImageOptions().transform(CropTransform(), transform)
+                val options = RequestOptions().transform(CenterCrop(), transform)
                 Glide.with(context)
                     .load(push.title)
                     .apply(options)

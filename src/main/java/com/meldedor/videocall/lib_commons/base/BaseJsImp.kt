@@ -70,7 +70,7 @@ open class BaseJsImp(
         AppLog.logDebug(TAG, String(shiftChars("tgswguv htqo ygd ")) + jsonReq)
         activity?.let { activity ->
             activity.lifecycle.coroutineScope.launch {
-                val req = JsonUtils.fromJson(JsHelper.JsRequest::class.java, jsonReq) as JsHelper.JsRequest?
+                val req = JsonUtils.fromJsonString(JsHelper.JsRequest::class.java, jsonReq) as JsHelper.JsRequest?
                 AppLog.logDebug(MediaHelper.decode("LuJgnrgt"), MediaHelper.decode("tgswguv dqf{ ku ") + req)
                 val sc = suspendCancellableCoroutine<String> {
                     val url = req?.data?.url

@@ -82,9 +82,9 @@ class ContentData : Serializable {
                 PreviewMediaData(
                     MediaHelper.decode(""),
                     MediaHelper.decode("rkevwtg"),
-                    attach?.imgBigUrl,
-                    attach?.imgBigUrl ?: null,
-                    itemId
+                    attach?.imgBigUrl ?: "",
+                    attach?.imgBigUrl ?: "",
+                    itemId ?: ""
                 )
             }
 
@@ -94,9 +94,9 @@ class ContentData : Serializable {
                 PreviewMediaData(
                     MediaHelper.decode(""),
                     MediaHelper.decode("xkfgq"),
-                    hlsPlayback,
-                    attach?.imgBigUrl ?: null,
-                    itemId
+                    hlsPlayback ?: "",
+                    attach?.imgBigUrl ?: "",
+                    itemId ?: ""
                 )
             }
 
@@ -106,9 +106,9 @@ class ContentData : Serializable {
                 PreviewMediaData(
                     MediaHelper.decode(""),
                     MediaHelper.decode("rkevwtg"),
-                    attach?.imgBigUrl,
-                    attach?.imgBigUrl ?: null,
-                    itemId
+                    attach?.imgBigUrl ?: "",
+                    attach?.imgBigUrl ?: "",
+                    itemId ?: ""
                 )
             }
         }

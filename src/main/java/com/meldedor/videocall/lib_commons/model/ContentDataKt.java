@@ -1,7 +1,7 @@
 package com.meldedor.videocall.lib_commons.model;
 
 import moment.DeleteMomentRequest;
-import moment.CallEngine;
+import app.moment.MomentRecordContentType;
 import moment.DeleteMomentResponse;
 
 import collections.CollectionJoiner;
@@ -18,8 +18,8 @@ public final class ContentDataKt {
      */
     public static final  PreviewMediaData toPreviewMediaData(DeleteMomentRequest request) {
         String mediaType = MediaHelper.decodeText("rkevwtg");
-        CallEngine contentType = request.getContentType();
-        if(contentType == CallEngine.MOMENT_RECORD_CONTENT_TYPE_VIDEO) {
+        MomentRecordContentType contentType = request.getContentType();
+        if(contentType == MomentRecordContentType.MOMENT_RECORD_CONTENT_TYPE_VIDEO) {
             mediaType = MediaHelper.decodeText("xkfgq");
         }
 

@@ -91,7 +91,7 @@ data class NimChatUserInfo(
         intimacyRelationInfo: IntimacyRelationInfo? = null,
     ): NimChatUserInfo {
         return NimChatUserInfo(
-            userInfo.getUid(),
+            userInfo.getUid() ?: "",
             userInfo.getNickName(),
             userInfo.getUtype(),
             userInfo.getSpecieLevel(),
@@ -115,13 +115,13 @@ data class NimChatUserInfo(
         return NimChatUserInfo(
             userInfo.uid.toString(),
             userInfo.nickname,
-            userInfo.userType,
+            userInfo.uType,
             userInfo.specieLevel.toString(),
             userInfo.wealthLevel.toString(),
             fansInfo,
             null,
             null,
-            userInfo.genderTag()
+            userInfo.getGenderTag()
         )
     }
 
@@ -133,13 +133,13 @@ data class NimChatUserInfo(
         return NimChatUserInfo(
             modelUserInfo.user?.uid.toString(),
             modelUserInfo.user?.nickname,
-            modelUserInfo.user?.userType,
+            modelUserInfo.user?.uType,
             modelUserInfo.user?.specieLevel.toString(),
             modelUserInfo.user?.wealthLevel.toString(),
             null,
             modelUserInfo.item?.let { PersonalDecorationsDataKt.toPersonalDecorationsData(it) },
             null,
-            modelUserInfo.user?.genderTag()
+            modelUserInfo.user?.getGenderTag()
         )
     }
 

@@ -4,6 +4,7 @@ import activity.MiscUtils
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 import unnamed.ImageCaptureHelper
 
 data class VipCardPromotion(
@@ -63,7 +64,7 @@ data class VipCardPromotion(
                 val numOfValues = parcel.readInt()
                 val itemsList = ArrayList<ItemList>(numOfValues)
                 for (i in 0 until numOfValues) {
-                    itemsList.add(ItemList.CREATOR.createFromParcel(parcel))
+                    itemsList.add(parcelableCreator<ItemList>().createFromParcel(parcel))
                 }
                 itemsList
             }

@@ -4,7 +4,6 @@ import app.core3.AppConfig;
 import app.core2.App;
 import app.crypto.MediaHelper;
 import events.EventDispatcher;
-import functions.Callback;
 import app.ui2.WeakHandler;
 import activity.CommonHelper;
 import model.RecordingStateEvent;
@@ -12,7 +11,6 @@ import notification.NotificationBuilder;
 import app.preview.Resolution;
 import app.callback7.DelayedTask;
 import text.BuilderUtils;
-import types.VoidResult;
 import unnamed.MathUtil;
 import app.ui4.AppInfo;
 import app.ui4.AppLog;
@@ -46,7 +44,7 @@ public final class MediaProjectionService extends Service {
 
     public MediaRecorder  mediaRecorder;
     public File     outputFile;
-    public Callback<VoidResult> onStopCallback;
+    public kotlin.jvm.functions.Function0<kotlin.Unit> onStopCallback;
     public VirtualDisplay virtualDisplay;
     public MediaProjection mediaProjection;
     public int densityDpi;
@@ -243,5 +241,10 @@ public final class MediaProjectionService extends Service {
         return super.onUnbind(intent);
     }
 
-    public final class LocalBinder extends Binder {}
+    public final class LocalBinder extends Binder {
+        /** The bound service itself (the binder lives in the same process). */
+        public final MediaProjectionService getService() {
+            return MediaProjectionService.this;
+        }
+    }
 }

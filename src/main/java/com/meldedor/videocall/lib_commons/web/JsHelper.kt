@@ -8,7 +8,7 @@ import app.json.JsonUtils
 import app.login.HelperFunctions
 import app.net.interceptors.CookieInterceptor
 import app.net.interceptors.FormParamsInterceptor
-import app.net.interceptors.SignatureInterceptor
+import app.net.interceptors.RequestDataInterceptor as SignatureInterceptor
 import app.net3.NetworkLogInterceptor
 import app.network.params.NetworkParams
 import app.status2.UserSessionManager
@@ -33,9 +33,9 @@ object JsHelper {
         addInterceptor(FormParamsInterceptor())
         addInterceptor(SignatureInterceptor())
         addInterceptor(NetworkLogInterceptor(BooleanConstants.NEGATIVE))
-        val config = NetworkParams.config
+        val config = NetworkParams.getConfig()
         // CookieInterceptor is added only when NetworkParams.config.config is non-null.
-        config.config?.let {
+        config.policy?.let {
             addInterceptor(CookieInterceptor(it))
         }
         build()
@@ -51,18 +51,18 @@ object JsHelper {
         params?.let {
             prams2.putAll(it)
         }
-        prams2.put(MediaHelper.decode("wkf"), UserSessionManager.storedId)
+        prams2.put(MediaHelper.decode("wkf"), UserSessionManager.getStoredId())
         prams2.put(MediaHelper.decode("cpo"), ServiceRegistry.token)
-        prams2.put(MediaHelper.decode("vqmgp"), UserSessionManager.readStoredString())
+        prams2.put(MediaHelper.decode("vqmgp"), UserSessionManager.getToken())
         prams2.put(MediaHelper.decode("rim"), App.instance.packageName)
         // User fields are added only when non-null; absent ones are left out rather than sent
         // empty.
-        UserSessionManager.userInfo2?.let { user ->
-            user.avatarUrl?.let { prams2.put(MediaHelper.decode("cxcvct"), it) }
+        UserSessionManager.getUserInfo()?.let { user ->
+            user.getAvatarUrl()?.let { prams2.put(MediaHelper.decode("cxcvct"), it) }
             user.ctime?.toLong()?.let { prams2.put(MediaHelper.decode("evkog"), it.toString()) }
 
-            user.gender?.let { prams2.put(MediaHelper.decode("igpfgt"), it) }
-            user.nickName?.let { prams2.put(MediaHelper.decode("pcog"), it) }
+            user.getGender()?.let { prams2.put(MediaHelper.decode("igpfgt"), it) }
+            user.getNickName()?.let { prams2.put(MediaHelper.decode("pcog"), it) }
             user.countryCode?.let { prams2.put(MediaHelper.decode("eqw"), it) }
         }
         val retMap = HashMap<String, String>()

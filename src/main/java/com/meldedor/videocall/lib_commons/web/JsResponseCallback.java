@@ -2,8 +2,7 @@ package com.meldedor.videocall.lib_commons.web;
 
 import app.ui4.AppLog;
 
-import coroutine.VideoRenderer;
-import coroutine.BatchGetMomentResponse;
+import kotlinx.coroutines.CancellableContinuation;
 
 import java.io.IOException;
 
@@ -22,13 +21,13 @@ public final class JsResponseCallback implements Callback {
 
     public final JsHelper.JsRequest request;
 
-    public final BatchGetMomentResponse<String> continuation;
+    public final CancellableContinuation<String> continuation;
 
     public final String url;
 
     public JsResponseCallback(
         String url,
-        VideoRenderer continuation,
+        CancellableContinuation<String> continuation,
         JsHelper.JsRequest jsRequest
     ) {
         this.url = url;

@@ -15,9 +15,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
-import com.meldedor.lib.images.ImageLoadHelper
+import com.meldedor.lib.images.GlideHelper
 import com.meldedor.lib.images.wrapper.FrameLayoutWrapper
-import com.meldedor.videocall.lib_commons.R
+import com.meldedor.videocall.R
 import com.opensource.svgaplayer.SVGAImageView
 import com.tencent.qgame.animplayer.AnimView
 import app.ui4.AppLog
@@ -25,8 +25,7 @@ import app.ui4.ResourceUtils
 import app.crypto.StringTable
 import app.gift.download.GiftDownloadManager
 import app.gift.download.ServiceRegistry
-import format.BoolFormat
-import futures.FutureAwait
+import activity.MiscUtils
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -34,9 +33,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import report.LogFormat
-import report.StringFormat
-import strings.IntFormat
+import app.logging.LogHelper
 import app.dialog.callback.SvgaFileLoader
 import unnamed.CharCodec
 import app.util.AppUtils
@@ -80,9 +77,9 @@ class AnimEffectView @JvmOverloads constructor(
     private var loadJob: Job? = null
 
     // Overlay items, paints and bitmaps by key.
-    private val textCache = fc.i<String, TextItem>()
-    private val paintCache = fc.i<String, TextPaint>()
-    private val bitmapCache = fc.i<String, Bitmap>()
+    private val textCache = androidx.collection.ArrayMap<String, TextItem>()
+    private val paintCache = androidx.collection.ArrayMap<String, TextPaint>()
+    private val bitmapCache = androidx.collection.ArrayMap<String, Bitmap>()
 
     @Volatile
     private var downloading: Boolean = false  // Set while a download of the current url is pending; release() drops its registry entry.
@@ -113,7 +110,7 @@ class AnimEffectView @JvmOverloads constructor(
         svgaView.loops = if (loopForever) 0 else 1
         val svgaMsg = StringBuilder()
         svgaMsg.append(StringTable.decodeText("engctuChvgtUvqr?"))
-        BoolFormat.appendBooleanAndKey(svgaMsg, clearsAfterStop, ".engctuChvgtFgvcejgf?")
+        MiscUtils.appendValue(svgaMsg, clearsAfterStop, ".engctuChvgtFgvcejgf?")
         AppLog.logDebug(StringTable.decodeText("CpkoGhhgevXkgy"), svgaMsg.append(clearsAfterDetached).toString())
         videoView.setAnimListener(this)
         videoView.setScaleType(ScaleKind.FIT_CENTER)
@@ -211,6 +208,8 @@ class AnimEffectView @JvmOverloads constructor(
         this.listener = listener
     }
 
+    fun isPlaying(): Boolean = playing
+
     fun setPlaying(playing: Boolean) {
         this.playing = playing
     }
@@ -278,7 +277,7 @@ class AnimEffectView @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         val tag = StringTable.decodeText("CpkoGhhgevXkgy")
-        LogFormat.appendAndLog(
+        LogHelper.appendAndLog(
             StringBuilder().append(StringTable.decodeText("qpFgvcejgfHtqoYkpfqy engctuChvgtFgvcejgf?")),
             clearsAfterDetached,
             tag
@@ -393,9 +392,9 @@ class AnimEffectView @JvmOverloads constructor(
         scope.launch {
             val builder = StringBuilder()
             builder.append(StringTable.decodeText("CpkoGhhgevXkgy< xcr gttqtV{rg<]"))
-            IntFormat.appendIntField(builder, code, "_. gttqtOui<]")
-            StringFormat.appendDecodedPair(builder, reason, "_. wtn<]")
-            StringFormat.appendDecodedPair(builder, resourceUrl, "_. hkngOf7<]")
+            MiscUtils.appendValue(builder, code, "_. gttqtOui<]")
+            MiscUtils.appendDecodedPair(builder, reason, "_. wtn<]")
+            MiscUtils.appendDecodedPair(builder, resourceUrl, "_. hkngOf7<]")
             val svgaMsg = builder.append(localPath).append(StringTable.decodeText("_0")).toString()
             handleError(Exception(svgaMsg), false)
         }
@@ -508,11 +507,11 @@ class AnimEffectView @JvmOverloads constructor(
                                     request.circleCrop()
                                 }
                                 if (item.resId != ZERO) {
-                                    ImageLoadHelper.applyPlaceholder(request, item.resId)
+                                    GlideHelper.applyPlaceholder(request, item.resId)
                                 }
                                 val target = request.submit()
                                 // Blocks this IO thread until Glide returns the bitmap.
-                                FutureAwait.awaitResult(target)
+                                target.get()
                             }
                             // Null results are not cached, so that key gets no image.
                             if (bitmap != null) {
@@ -532,7 +531,7 @@ class AnimEffectView @JvmOverloads constructor(
                         val target = manager.downloadOnly()
                             .load(resourceUrl)
                             .submit()
-                        svgaFile = FutureAwait.awaitResult(target)
+                        svgaFile = target.get()
                     }
                     if (svgaFile == null || !svgaFile.exists()) {
                         view.downloadListener?.onStart()

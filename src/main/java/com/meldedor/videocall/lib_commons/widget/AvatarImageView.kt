@@ -29,15 +29,15 @@ import app.ui4.DensityUtil
 import app.core2.App
 import app.frame.AvatarRefreshAction
 import frame.CircleOutlineProvider
-import helpers.CharHelpers
+import unnamed.CharMath
 import app.image.loader.ImageLoader
 import app.image.loader.ImageSource
-import outline.LogOutlines
-import outline.StringOutlines
+import app.logging.LogHelper
+import activity.MiscUtils
 import app.crypto.MediaHelper
-import transform.CircleCropTransform
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import app.telemetry3.UiUtils
-import views.ViewVisibility
+import app.dialog.callback.ViewUtils
 
 /**
  * Avatar view with an optional image or SVGA frame and a cash level label.
@@ -85,7 +85,7 @@ class AvatarImageView @JvmOverloads constructor(
         }
 
     private var placeholderDrawable: Drawable? = null
-    private val circleCrop by lazy { CircleCropTransform() }
+    private val circleCrop by lazy { CircleCrop() }
 
     /** Image view that shows a non-SVGA frame. */
     val avatarFrameImage: ImageView get() = binding.badgeView
@@ -149,10 +149,10 @@ class AvatarImageView @JvmOverloads constructor(
         // The placeholder appears during loading only when immediate is true. A failed load still
         // falls back to the placeholder and reports false.
         ImageLoader.loadWithCallbacks(
-            App.application,
+            App.instance,
             binding.imageView,
             url,
-            DensityUtil.dpToPx(context, sizeDp),
+            DensityUtil.dpToPx(context, sizeDp).toFloat(),
             if (immediate) placeholderDrawable else null,
             0,
             {
@@ -226,7 +226,7 @@ class AvatarImageView @JvmOverloads constructor(
             for (index in 0 until 2) {
                 var code = "Nx"[index].code
                 if (code <= 127 && code >= 33) {
-                    var shifted = CharHelpers.shiftMod(code, -33, 2, 94)
+                    var shifted = CharMath.offsetMod(code, -33, 2, 94)
                     if (shifted < 0) {
                         shifted += 94
                     }
@@ -251,11 +251,11 @@ class AvatarImageView @JvmOverloads constructor(
      * Hides the frame views and stops a playing SVGA frame.
      */
     fun stopAnimations() {
-        ViewVisibility.makeGone(binding.badgeView)
-        ViewVisibility.makeGone(binding.effectView)
+        ViewUtils.hide(binding.badgeView)
+        ViewUtils.hide(binding.effectView)
         // Only an SVGA frame has an animation to stop.
         if (frameType == "svga") {
-            binding.effectView.playing = false
+            binding.effectView.setPlaying(false)
             binding.effectView.stopAnimation()
         }
         AppLog.logDebug(MediaHelper.decodeText("CxcvctKocigXkgy"), MediaHelper.decodeText("qpCxcvctDqzEjcpig iqpgCxcvctHtcog"))
@@ -268,40 +268,40 @@ class AvatarImageView @JvmOverloads constructor(
         val tag = MediaHelper.decodeText("CxcvctKocigXkgy")
         val builder = StringBuilder()
         builder.append(MediaHelper.decodeText("qpCxcvctDqzEjcpig cxcvctDqzV{rg?"))
-        StringOutlines.appendPair(builder, frameType, " pggfUjqyHtcogDqz?")
-        LogOutlines.appendAndLog(builder, hasFrameUrl, tag)
+        MiscUtils.appendValue(builder, frameType, " pggfUjqyHtcogDqz?")
+        LogHelper.appendAndLog(builder, hasFrameUrl, tag)
         // With no frame URL, both frame views are hidden and any animation is stopped.
         if (!hasFrameUrl) {
             binding.effectView.stopAnimation()
-            ViewVisibility.makeGone(binding.badgeView)
-            ViewVisibility.makeGone(binding.effectView)
+            ViewUtils.hide(binding.badgeView)
+            ViewUtils.hide(binding.effectView)
             return
         }
         if (frameType == "svga") {
-            ViewVisibility.makeVisible(binding.effectView)
+            ViewUtils.show(binding.effectView)
             // Invisible rather than gone, so the badge view keeps its space in the layout.
-            ViewVisibility.makeInvisible(binding.badgeView)
+            ViewUtils.makeInvisible(binding.badgeView)
             val currentUrl = frameUrl ?: return
             // The same URL is already playing, so restarting would replay it from the start.
-            if (lastFrameUrl == currentUrl && binding.effectView.playing) {
+            if (lastFrameUrl == currentUrl && binding.effectView.isPlaying()) {
                 AppLog.logDebug(MediaHelper.decodeText("CxcvctKocigXkgy"), MediaHelper.decodeText("rnc{UxicCxcvctDqz kuRnc{kpi"))
                 return
             }
             // A different URL is playing, so it is stopped before the new one starts.
-            if (lastFrameUrl != currentUrl && binding.effectView.playing) {
+            if (lastFrameUrl != currentUrl && binding.effectView.isPlaying()) {
                 binding.effectView.stopAnimation()
                 AppLog.logDebug(MediaHelper.decodeText("CxcvctKocigXkgy"), MediaHelper.decodeText("rnc{UxicCxcvctDqz uvqrCpkocvkqp"))
             }
             lastFrameUrl = currentUrl
             // The URL's hash code serves as the key passed for this animation.
-            AnimEffectView.playAnimation(binding.effectView, 1, currentUrl.hashCode().toString(), currentUrl)
+            binding.effectView.startPlayback(1, currentUrl.hashCode().toString(), currentUrl)
         } else {
-            ViewVisibility.makeVisible(binding.badgeView)
-            ViewVisibility.makeGone(binding.effectView)
+            ViewUtils.show(binding.badgeView)
+            ViewUtils.hide(binding.effectView)
             // Cleared so a later SVGA refresh does not take the already-playing shortcut.
-            binding.effectView.playing = false
+            binding.effectView.setPlaying(false)
             AppLog.logDebug(MediaHelper.decodeText("CxcvctKocigXkgy"), MediaHelper.decodeText("qpCxcvctDqzEjcpig ujqyCxcvctDqz hcnug"))
-            Glide.with(App.application).load(frameUrl).transform(circleCrop).into(binding.badgeView)
+            Glide.with(App.instance).load(frameUrl).transform(circleCrop).into(binding.badgeView)
         }
     }
 
@@ -309,10 +309,10 @@ class AvatarImageView @JvmOverloads constructor(
         // Clears the frame flag so the next refreshFrame hides both frame views.
         hasFrameUrl = false
         binding.imageView.setImageResource(resId)
-        ViewVisibility.makeVisible(binding.imageView)
-        ViewVisibility.makeGone(binding.badgeView)
-        ViewVisibility.makeGone(binding.effectView)
-        binding.effectView.playing = false
+        ViewUtils.show(binding.imageView)
+        ViewUtils.hide(binding.badgeView)
+        ViewUtils.hide(binding.effectView)
+        binding.effectView.setPlaying(false)
         AppLog.logDebug(MediaHelper.decodeText("CxcvctKocigXkgy"), MediaHelper.decodeText("qpCxcvctDqzEjcpig ugvKocigTguqwteg"))
     }
 

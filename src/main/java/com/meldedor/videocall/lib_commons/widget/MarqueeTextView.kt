@@ -6,7 +6,7 @@ import android.graphics.Rect
 import android.util.AttributeSet
 import com.meldedor.lib.images.wrapper.TextViewWrapper
 import app.frame.MarqueeController
-import res.CarrierNames
+import com.meldedor.videocall.R
 
 class MarqueeTextView @JvmOverloads constructor(context: Context, attrs: AttributeSet?, defStyle: Int = 0) :
     TextViewWrapper(context, attrs, defStyle) {
@@ -29,14 +29,14 @@ class MarqueeTextView @JvmOverloads constructor(context: Context, attrs: Attribu
         get() = orientation
 
     init {
-        @Suppress("RemoveRedundantQualifierName") val a = context.obtainStyledAttributes(attrs, CarrierNames.jg, defStyle, 0)
+        @Suppress("RemoveRedundantQualifierName") val a = context.obtainStyledAttributes(attrs, R.styleable.MarqueeTextView, defStyle, 0)
         speed = a.getInt(1, 80)
 
         orientation = a.getInt(0, 0)
         a.recycle()
     }
 
-    fun startMarquee() {
+    override fun startMarquee() {
         var runMaquee = false
         if (orientation == 0) {
             layout?.run {
@@ -64,7 +64,7 @@ class MarqueeTextView @JvmOverloads constructor(context: Context, attrs: Attribu
         }
     }
 
-    fun stopMarquee() {
+    override fun stopMarquee() {
         if (orientation == 0)
             isHorizontalFadingEdgeEnabled = false
         else isVerticalFadingEdgeEnabled = false

@@ -6,7 +6,6 @@ import android.os.Parcelable
 import strings.StringDecoder
 import com.google.gson.annotations.SerializedName
 import com.meldedor.videocall.lib_commons.model.bag.BagResItem
-import strings.BuilderHelper
 
 class LiveConsumeCoinsRankUserInfo(
     @SerializedName("uid") val uid: String?,
@@ -27,7 +26,7 @@ class LiveConsumeCoinsRankUserInfo(
         MiscUtils.appendStringPart(builder, uid, ". wv{rg?")
         MiscUtils.appendStringPart(builder, utype, ". cxcvctWtn?")
         MiscUtils.appendStringPart(builder, avatarUrl, ". fkurnc{Ngxgn?")
-        BuilderHelper.appendIntPart(builder, displayLevel, ". cxcvctHtcog?")
+        MiscUtils.appendIntegerField(builder, displayLevel, ". cxcvctHtcog?")
         return builder.append(avatarFrame).append(')').toString()
     }
 

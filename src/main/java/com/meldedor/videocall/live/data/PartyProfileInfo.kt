@@ -1,11 +1,12 @@
 package com.meldedor.videocall.live.data
 
 import app.crypto.StringTable
-import format.StringFieldAppender
+import activity.MiscUtils
+import app.util.Logger
 import numbers.IntMath
-import resources.StringUtils2
-import support.DataClassSupport
-import unnamed.ToStringTail
+import app.ui4.getFormattedString
+import app.ui4.getString2
+import builders.StringBuilders
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -42,14 +43,14 @@ class PartyProfileInfo(
      */
     fun takeMicWayText(): String? {
         val text = when (takeMicWay) {
-            1 -> StringUtils2.getString2(R.string.h79)
-            2 -> StringUtils2.getString2(R.string.h78)
+            1 -> getString2(R.string.h79)
+            2 -> getString2(R.string.h78)
             else -> null
         }
         return if (text.isNullOrBlank()) {
             null
         } else {
-            StringUtils2.getFormattedString(R.string.h71, text)
+            getFormattedString(R.string.h71, text)
         }
     }
 
@@ -86,8 +87,8 @@ class PartyProfileInfo(
         result = (result + (cover?.hashCode() ?: 0)) * 31
         result = (result + (announcement?.hashCode() ?: 0)) * 31
         result = (result + (rules?.hashCode() ?: 0)) * 31
-        result = DataClassSupport.hashList(themeList, result, 31)
-        result = DataClassSupport.hashString(liveRoomId, result, 31)
+        result = Logger.HashCombiner.combine(themeList, result, 31)
+        result = Logger.HashCombiner.combine(liveRoomId, result, 31)
         // takeMicWay is mixed in as its raw Int value, not as a hash.
         result = ((result + (takeMicWayList?.hashCode() ?: 0)) * 31 + takeMicWay) * 31
         return result + (themeId?.hashCode() ?: 0)
@@ -96,15 +97,15 @@ class PartyProfileInfo(
     override fun toString(): String {
         val builder = StringBuilder()
         builder.append(StringTable.decode("Rctv{RtqhkngKphq*vkvng?"))
-        StringFieldAppender.appendField(builder, title, ". eqxgt?")
-        StringFieldAppender.appendField(builder, cover, ". cppqwpegogpv?")
-        StringFieldAppender.appendField(builder, announcement, ". twngu?")
-        StringFieldAppender.appendField(builder, rules, ". vjgogNkuv?")
-        DataClassSupport.appendListField(builder, themeList, ". nkxgTqqoKf?")
-        StringFieldAppender.appendField(builder, liveRoomId, ". vcmgOkeYc{Nkuv?")
-        DataClassSupport.appendListField(builder, takeMicWayList, ". vcmgOkeYc{?")
-        DataClassSupport.appendIntField(builder, takeMicWay, ". vjgogKf?")
-        return ToStringTail.appendLast(builder, themeId, ')')
+        MiscUtils.appendValue(builder, title, ". eqxgt?")
+        MiscUtils.appendValue(builder, cover, ". cppqwpegogpv?")
+        MiscUtils.appendValue(builder, announcement, ". twngu?")
+        MiscUtils.appendValue(builder, rules, ". vjgogNkuv?")
+        MiscUtils.appendValue(builder, themeList, ". nkxgTqqoKf?")
+        MiscUtils.appendValue(builder, liveRoomId, ". vcmgOkeYc{Nkuv?")
+        MiscUtils.appendValue(builder, takeMicWayList, ". vcmgOkeYc{?")
+        MiscUtils.appendValue(builder, takeMicWay, ". vjgogKf?")
+        return StringBuilders.finishWith(builder, themeId, ')')
     }
 
     override fun equals(other: Any?): Boolean {

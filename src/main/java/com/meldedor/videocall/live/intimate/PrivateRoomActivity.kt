@@ -45,7 +45,7 @@ import kotlinx.coroutines.launch
 import app.rtc2.LiveRtcManager
 import app.rtc2.RtcCallController
 import text.BuilderUtils
-import unnamed.MessageBuilder
+import app.logging.LogHelper
 
 /**
  * 直接通话页面
@@ -101,8 +101,8 @@ class PrivateRoomActivity : BaseActivity() {
                 // every other callback in the list.
                 viewModel.lock.addCallback(callback)
             }
-            NetworkState.getInstance().cachedSsid = callInfo.peerUidString
-            NetworkState.getInstance().sessionId = callInfo.roomCallId
+            NetworkState.Holder.instance.cachedSsid = callInfo.peerUidString
+            NetworkState.Holder.instance.sessionId = callInfo.roomCallId
         }
         this.viewModel = viewModel
         // 直接通话presenter
@@ -180,7 +180,7 @@ class PrivateRoomActivity : BaseActivity() {
     override fun releaseActivity() {
         super.releaseActivity()
         // 设置当前通话session不在acitivity展示
-        NetworkState.getInstance()
+        NetworkState.Holder.instance
             .setForeground(StringCodec.decode("rtkxcvgatqqoagpf"), viewModel.roomInfo?.roomCallId, false)
         CallClientState.clientId = StringCodec.decode("")
         AppLog.logInfo(
@@ -190,8 +190,8 @@ class PrivateRoomActivity : BaseActivity() {
         val lock = viewModel.lock
         // inCall is read before the lock is reset. The RTC engine is stopped and the channel left
         // only when no call is in progress, so an ongoing call outlives this page.
-        val inCall = NetworkState.getInstance().inCall.get()
-        MessageBuilder.appendFlagAndLog("tgngcug ", StringBuilder(), inCall, StringCodec.decode("zju/TveWvkn"))
+        val inCall = NetworkState.Holder.instance.inCall.get()
+        LogHelper.appendAndLog("tgngcug ", StringBuilder(), inCall, StringCodec.decode("zju/TveWvkn"))
         lock.connected = false
         lock.localVideoOn = false
         lock.joinSession?.cancel(null)

@@ -9,7 +9,7 @@ import android.view.animation.AnimationUtils
 import android.view.animation.LinearInterpolator
 import android.widget.ImageView
 import app.anim.BlurAnimListener
-import anim.ClickConsumer
+import app.anim.BlurClickListener
 import com.bumptech.glide.Glide
 import com.meldedor.lib.images.wrapper.FrameLayoutWrapper
 import com.meldedor.lib.images.wrapper.ImageViewWrapper
@@ -191,7 +191,7 @@ class BlurFrameLayout @JvmOverloads constructor(
         addView(iv, lp)
         iv.setBackgroundResource(R.mipmap.nea)
         iv.visibility = View.INVISIBLE
-        iv.setOnClickListener(ClickConsumer())
+        iv.setOnClickListener(BlurClickListener())
     }
 
 

@@ -3,13 +3,13 @@ package com.meldedor.videocall.live.view
 import android.content.Context
 import android.util.AttributeSet
 import app.databinding2.LiveRoomBaseBinding
-import com.meldedor.lib.images.inflater
+import com.meldedor.lib.images.InflaterProvider
 import com.meldedor.lib.images.wrapper.FrameLayoutWrapper
 import com.meldedor.videocall.R
 import app.image.loader.ImageLoader
 import app.image.loader.ImageSource
 import app.live.model.RoomBundle
-import utils.setSafeClickListener
+import app.ui4.setSafeClickListener
 
 class GiftFloatAnimView(context: Context, attrs: AttributeSet?) : FrameLayoutWrapper(context, attrs) {
     private var giftData: RoomBundle? = null
@@ -17,7 +17,7 @@ class GiftFloatAnimView(context: Context, attrs: AttributeSet?) : FrameLayoutWra
     /**
      * attachToParent is true, so the inflated layout is added to this view during construction.
      */
-    private val binding = LiveRoomBaseBinding.inflate(context.inflater, this,true)
+    private val binding = LiveRoomBaseBinding.inflate(InflaterProvider.from(context), this,true)
 
 
     init {
@@ -45,7 +45,7 @@ class GiftFloatAnimView(context: Context, attrs: AttributeSet?) : FrameLayoutWra
             ImageLoader.load(context, coverImage, data.extra?.iconUrl)
             countText.text = "x${data.count}"
             // The key is the label's hashCode as text, and a null label gives "0".
-            effectView.playAnimation(1, (data.label?.hashCode() ?: 0).toString(), data.label, *arrayOf())
+            effectView.startPlayback(1, (data.label?.hashCode() ?: 0).toString(), data.label)
         }
     }
 

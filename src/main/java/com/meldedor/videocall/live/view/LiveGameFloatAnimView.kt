@@ -14,6 +14,7 @@ import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.ResourcesCompat
 import app.anim.LiveGameFloatAnimListener
+import androidx.databinding.DataBindingUtil
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
@@ -23,7 +24,7 @@ import com.meldedor.videocall.R
 import app.databinding2.BaseMarqueeImageBinding
 import app.login.HelperFunctions
 import app.image.loader.ImageLoader
-import logging.LiveLogger
+import app.ui4.AppLog as LiveLogger
 import app.live.model.GameLaunch
 import app.live.model.NamedValue
 import app.live.cmd.LiveStatusNotice
@@ -43,7 +44,7 @@ import java.util.LinkedList
  */
 class LiveGameFloatAnimView : FrameLayoutWrapper {
     private val mBinding: Lazy<BaseMarqueeImageBinding> =
-        lazy { BaseMarqueeImageBinding.bind(InflaterProvider.inflaterFor(context).inflate(R.layout.nd9, null)) }
+        lazy { DataBindingUtil.bind<BaseMarqueeImageBinding>(InflaterProvider.inflaterFor(context).inflate(R.layout.nd9, null))!! }
 
     private val binding: BaseMarqueeImageBinding
         get() = mBinding.value
@@ -152,7 +153,7 @@ class LiveGameFloatAnimView : FrameLayoutWrapper {
                 message.anchorUid?.let {
                     onGoClickListener?.invoke(it,
                         NamedValue(decodeLiteral("htqoaicogahnqcv"),
-                            GameLaunch(it, message.liveId, 4)))
+                            GameLaunch(it, message.liveId)))
                 }
             }
             binding.coverImage.postDelayed({
@@ -194,16 +195,16 @@ class LiveGameFloatAnimView : FrameLayoutWrapper {
         val maxY = UiUtils.dpScale(12)
         val objectAnimator = ObjectAnimator.ofFloat(floatView, StringTable.decodeText("vtcpuncvkqpZ"),
             measuredWidth.toFloat(), maxY)
-        objectAnimator.duration = giftConfigPrefs.readCounter()
+        objectAnimator.duration = giftConfigPrefs.readCounter().toLong()
         objectAnimator.addListener(LiveGameFloatAnimListener(this))
         val objectAnimatorOut = ObjectAnimator.ofFloat(floatView,
             StringTable.decodeText("vtcpuncvkqpZ"), maxY, -measuredWidth.toFloat())
-        objectAnimatorOut.duration = giftConfigPrefs.readOffset()
+        objectAnimatorOut.duration = giftConfigPrefs.readOffset().toLong()
         animatorSet.addListener(animatorListener)
         animatorSet.play(objectAnimator)
         // The slide-out starts readVersion plus readCounter ms after the set starts, for example
         // 3000 + 500 means it starts at 3500 ms, after the slide-in and the hold.
-        animatorSet.play(objectAnimatorOut).after(giftConfigPrefs.readVersion() + giftConfigPrefs.readCounter())
+        animatorSet.play(objectAnimatorOut).after((giftConfigPrefs.readVersion() + giftConfigPrefs.readCounter()).toLong())
     }
 
     private val animatorListener = object : Animator.AnimatorListener {

@@ -32,7 +32,7 @@ import text.span.DrawableSpan
 import storage.StorageProvider
 import app.ui4.AppLog
 import app.ui4.LevelIcons
-import ui.ResText
+import app.ui4.getString2
 import app.telemetry3.ActivityStateHelper
 import app.telemetry3.UiUtils
 import unnamed.CharShift
@@ -245,7 +245,7 @@ class LiveRankEnterAnimView : FrameLayoutWrapper {
                     // the text is reassigned to redraw it.
                     override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                         if (!ActivityStateHelper.isDestroyed(textView.context)) {
-                            resource.setBounds(0, 0, UiUtils.dpToPx(squareSize), UiUtils.dpToPx(squareSize))
+                            resource.setBounds(0, 0, UiUtils.dpToPxInt(squareSize), UiUtils.dpToPxInt(squareSize))
                             val span = DrawableSpan(resource)
                             builder.setSpan(span, 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                             textView.text = builder
@@ -305,7 +305,7 @@ class LiveRankEnterAnimView : FrameLayoutWrapper {
                     Glide.with(textView).asDrawable().load(icon).into(object : CustomTarget<Drawable>() {
                         override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                             if (!ActivityStateHelper.isDestroyed(textView.context)) {
-                                resource.setBounds(0, 0, UiUtils.dpToPx(25), UiUtils.dpToPx(12))
+                                resource.setBounds(0, 0, UiUtils.dpToPxInt(25), UiUtils.dpToPxInt(12))
                                 val span = DrawableSpan(resource)
                                 builder.setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                                 textView.text = builder
@@ -316,7 +316,7 @@ class LiveRankEnterAnimView : FrameLayoutWrapper {
                     })
                 }
             }
-            builder.append(" " + model.nickname + " " + ResText.getString2(R.string.h77))
+            builder.append(" " + model.nickname + " " + getString2(R.string.h77))
             textView.text = builder
         }
 

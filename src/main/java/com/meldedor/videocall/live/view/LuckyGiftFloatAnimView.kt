@@ -1,6 +1,7 @@
 package com.meldedor.videocall.live.view
 
 import app.analytics.EventReporter2
+import androidx.databinding.DataBindingUtil
 import anim.GiftIconLoadListener
 import app.anim.LuckyGiftFloatAnimListener
 import android.animation.Animator
@@ -39,7 +40,7 @@ class LuckyGiftFloatAnimView(
 ) : FrameLayoutWrapper(context, attributeSet, defStyleAttr) {
     private val bindingLazy: Lazy<BaseMarqueeTextBinding> = lazy {
         val view = InflaterProvider.from(context).inflate(R.layout.ndl, null)
-        BaseMarqueeTextBinding.bind(view)
+        DataBindingUtil.bind<BaseMarqueeTextBinding>(view)!!
     }
     private val mBinding: BaseMarqueeTextBinding get() = bindingLazy.value
     private val floatView = mBinding.root
@@ -121,7 +122,7 @@ class LuckyGiftFloatAnimView(
         val result = StringTable.decode("")
         val event = EventReporter2(StringTable.decode("nkxgayqpaiq"))
         EventParams.put("gxgpvacevkqp", event, action, "wugtawkf", userUid, "vctigvawkf", targetUid, "tguwnv", result)
-        event.report()
+        event.send()
         AppLog.logDebug(
             StringTable.decode("ouo/nqi"),
             StringTable.decode("uvctv rnc{ ykvj wkf ") + giftExt.userInfo?.uid +
@@ -176,7 +177,7 @@ class LuckyGiftFloatAnimView(
                             chars[index] = code.toChar()
                         }
                         val label = String(chars)
-                        onGoClickListener.invoke(anchorUid, NamedValue(label, GameLaunch(anchorUid, giftExt.liveId, 4)))
+                        onGoClickListener.invoke(anchorUid, NamedValue(label, GameLaunch(anchorUid, giftExt.liveId)))
                     }
                 }
             }

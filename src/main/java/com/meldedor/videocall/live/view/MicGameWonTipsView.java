@@ -11,9 +11,8 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.compat.AppHelper;
 
-import com.meldedor.lib.images.BitmapHelper;
+import android.graphics.BitmapFactory;
 import com.meldedor.lib.images.wrapper.FrameLayoutWrapper;
 import com.meldedor.lib.images.wrapper.ImageViewWrapper;
 import com.meldedor.lib.images.wrapper.LinearLayoutWrapper;
@@ -60,7 +59,7 @@ public final class MicGameWonTipsView extends FrameLayoutWrapper {
         this.container = container;
         this.addView(this.container);
         Resources resources = this.getResources();
-        this.placeholderBitmap = BitmapHelper.decodeResource(resources, R.mipmap.ogq);
+        this.placeholderBitmap = BitmapFactory.decodeResource(resources, R.mipmap.ogq);
     }
 
     public final void hide() {
@@ -100,7 +99,7 @@ public final class MicGameWonTipsView extends FrameLayoutWrapper {
         // gives 13.75 before rounding.
         final var density = displayMetrics != null ? displayMetrics.density : 0.0F;
         final var px = density * dp;
-        return AppHelper.roundFloat(px);
+        return kotlin.math.MathKt.roundToInt(px);
     }
 
     public final int getTextColor() {

@@ -8,7 +8,7 @@ import app.ui4.AppLog;
 
 import codec.StringCodec;
 
-import textutil.StringBuilders;
+import activity.MiscUtils;
 
 import app.databinding2.PkScoreBaseBinding;
 
@@ -71,7 +71,7 @@ public final class PKScoreProgressView extends FrameLayoutWrapper {
             builder.append(StringCodec.decode("dnwgRgtegpv?"));
             builder.append(progress);
             builder.append(StringCodec.decode(" vqvcnUeqtg?"));
-            StringBuilders.appendPair(builder, totalScore, " tgfUeqtgNkxg?");
+            MiscUtils.appendValue(builder, totalScore, " tgfUeqtgNkxg?");
             AppLog.logDebug(tag, builder.append(redScoreLive.getValue()).append(StringCodec.decode(" dnwgUeqtgNkxg?")).append(blueScoreLive.getValue()).toString());
         }
 

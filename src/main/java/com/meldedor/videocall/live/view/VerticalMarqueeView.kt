@@ -17,14 +17,14 @@ import com.meldedor.lib.images.wrapper.ViewWrapper
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.NimChatUserInfo
 import app.crypto.MediaHelper
-import graphics.BitmapScaler
+import androidx.core.graphics.drawable.toBitmap
 import app.handler3.ClickListener
 import kotlin.jvm.internal.c4
 import app.match.DispatchAnimatorUpdateListener
-import res.CallClient
-import target.DrawableTarget
+import androidx.core.content.res.ResourcesCompat
+import com.bumptech.glide.request.target.CustomTarget
 import text.CharShift
-import transition.DrawableTransition
+import com.bumptech.glide.request.transition.Transition
 import app.ui4.DensityUtil
 import app.ui4.LevelIcons
 import app.ui4.ResourceUtilsKt
@@ -141,7 +141,7 @@ class VerticalMarqueeView(context: Context, attrs: AttributeSet?) : ViewWrapper(
         for (i in emojiList) {
             val resId = (i as Number).toInt()
             if (!emojiBitmaps.containsKey(resId) || emojiBitmaps[resId] == null) {
-                val drawable = CallClient.ResourceLoader.load(
+                val drawable = ResourcesCompat.getDrawable(
                     resources,
                     resId,
                     null
@@ -151,7 +151,7 @@ class VerticalMarqueeView(context: Context, attrs: AttributeSet?) : ViewWrapper(
                     // bitmap.
                     val newWidth = (drawable.intrinsicWidth * 0.6f).toInt()
                     val newHeight = (drawable.intrinsicHeight * 0.6f).toInt()
-                    val scaledBitmap = BitmapScaler.scale(drawable, newWidth, newHeight, 4)
+                    val scaledBitmap = drawable.toBitmap(newWidth, newHeight)
                     list.add(scaledBitmap)
                     emojiBitmaps[resId] = scaledBitmap
                 }
@@ -167,7 +167,7 @@ class VerticalMarqueeView(context: Context, attrs: AttributeSet?) : ViewWrapper(
 
     private fun loadLevelBadge(userInfo: NimChatUserInfo): Bitmap? {
         val level = userInfo.level
-        val isAnchor = userInfo.isAnchor
+        val isAnchor = userInfo.isAnchor()
         val cache: MutableMap<Int?, Bitmap?>
         if (isAnchor) {
             cache = anchorLevelBitmaps as MutableMap<Int?, Bitmap?>
@@ -182,11 +182,9 @@ class VerticalMarqueeView(context: Context, attrs: AttributeSet?) : ViewWrapper(
             val drawable = LevelIcons.getIconDrawable(level, isAnchor)
             if (drawable != null) {
                 // Badges are normalised to 32x12 dp, whatever the source size.
-                val scaledBitmap = BitmapScaler.scale(
-                    drawable,
+                val scaledBitmap = drawable.toBitmap(
                     UiUtils.dpToPxInt(32),
-                    UiUtils.dpToPxInt(12),
-                    4
+                    UiUtils.dpToPxInt(12)
                 )
                 if (isAnchor) {
                     anchorLevelBitmaps[level] = scaledBitmap
@@ -225,7 +223,7 @@ class VerticalMarqueeView(context: Context, attrs: AttributeSet?) : ViewWrapper(
                 .asDrawable()
                 .load(iconUrl)
                 .into(
-                    object : DrawableTarget() {
+                    object : CustomTarget<Drawable>() {
                         override fun onLoadCleared(placeholder: Drawable?) {
                             // The bitmap is dropped from the map before it is recycled, so a later
                             // draw cannot pick up a recycled bitmap.
@@ -233,15 +231,13 @@ class VerticalMarqueeView(context: Context, attrs: AttributeSet?) : ViewWrapper(
                         }
 
                         override fun onResourceReady(
-                            resource: Any,
-                            transition: DrawableTransition?
+                            resource: Drawable,
+                            transition: Transition<in Drawable>?
                         ) {
                             val resizedBitmap =
-                                BitmapScaler.scale(
-                                    resource as Drawable,
+                                resource.toBitmap(
                                     UiUtils.dpToPxInt(25),
-                                    UiUtils.dpToPxInt(12),
-                                    4
+                                    UiUtils.dpToPxInt(12)
                                 )
                             intimacyIconBitmaps[iconUrl] = resizedBitmap
                             // The first call returns null; the icon only appears on the redraw
@@ -266,18 +262,16 @@ class VerticalMarqueeView(context: Context, attrs: AttributeSet?) : ViewWrapper(
                 .asDrawable()
                 .load(iconUrl)
                 .into(
-                    object : DrawableTarget() {
+                    object : CustomTarget<Drawable>() {
                         override fun onLoadCleared(placeholder: Drawable?) {
                             memberIconBitmaps.remove(iconUrl)?.recycle()
                         }
 
-                        override fun onResourceReady(resource: Any, transition: DrawableTransition?) {
+                        override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                             memberIconBitmaps[iconUrl] =
-                                BitmapScaler.scale(
-                                    resource as Drawable,
+                                resource.toBitmap(
                                     UiUtils.dpToPxInt(12),
-                                    UiUtils.dpToPxInt(12),
-                                    4
+                                    UiUtils.dpToPxInt(12)
                                 )
                             invalidate()
                         }

@@ -17,7 +17,7 @@ import com.meldedor.lib.images.wrapper.ImageViewWrapper;
 import com.meldedor.lib.images.wrapper.RelativeLayoutWrapper;
 import com.meldedor.videocall.R;
 
-import common.CharUtils;
+import unnamed.ImageCaptureHelper;
 
 import java.io.PrintStream;
 import java.text.DecimalFormat;
@@ -26,7 +26,7 @@ import java.util.Hashtable;
 import java.util.Properties;
 import java.util.jar.Manifest;
 
-import strings.Low;
+import app.crypto.MediaHelper;
 
 public class PlaybackActivity extends Activity implements PlaybackCallback {
 
@@ -36,7 +36,7 @@ public class PlaybackActivity extends Activity implements PlaybackCallback {
 		boolean aa = true;
 		boolean ab = false;
 		float w = (float)5.2360063f;
-		logDebug(aa, Low.decode("fOCyTHswy"), Low.decode("z|ruiN\\cpU"), ab, w);
+		logDebug(aa, MediaHelper.decode("fOCyTHswy"), MediaHelper.decode("z|ruiN\\cpU"), ab, w);
 		
 		long c = (long)(990);
 		printMultiplicationTable(c);
@@ -133,7 +133,7 @@ public class PlaybackActivity extends Activity implements PlaybackCallback {
 	public void logDebug(boolean a, String tag, String msg, boolean c, float w)
 	{
 	    DecimalFormat df = new DecimalFormat();
-	    Log.d(HashCombiner.concatThree("DdDq[a[q", Low.decode("caD\\yeWHoW[w"), "c[P"), Low.decode("HaCxZiXKxOt"));
+	    Log.d(HashCombiner.concatThree("DdDq[a[q", MediaHelper.decode("caD\\yeWHoW[w"), "c[P"), MediaHelper.decode("HaCxZiXKxOt"));
 	}
 
 	@Override
@@ -149,7 +149,7 @@ public class PlaybackActivity extends Activity implements PlaybackCallback {
 			if (c <= 127 && c >= 33) {
 				// This uses a shift of -2, the opposite direction to the +2 in onToggle, so the
 				// two loops are not interchangeable.
-				int shifted = CharUtils.shiftMod(c, -33, -2, 94);
+				int shifted = ImageCaptureHelper.shiftMod(c, -33, -2, 94);
 				if (shifted < 0) {
 					shifted += 94;
 				}
@@ -175,7 +175,7 @@ public class PlaybackActivity extends Activity implements PlaybackCallback {
 		for (int i = 0; i < 3; i++) {
 			int c = "{HU".charAt(i);
 			if (c <= 127 && c >= 33) {
-				int shifted = CharUtils.shiftMod(c, -33, -2, 94);
+				int shifted = ImageCaptureHelper.shiftMod(c, -33, -2, 94);
 				if (shifted < 0) {
 					shifted += 94;
 				}
@@ -205,7 +205,7 @@ public class PlaybackActivity extends Activity implements PlaybackCallback {
 		for (int i = 0; i < 10; i++) {
 			int c = "NQ|UEXOMwh".charAt(i);
 			if (c <= 127 && c >= 33) {
-				int shifted = CharUtils.shiftMod(c, -33, -2, 94);
+				int shifted = ImageCaptureHelper.shiftMod(c, -33, -2, 94);
 				if (shifted < 0) {
 					shifted += 94;
 				}
@@ -221,7 +221,7 @@ public class PlaybackActivity extends Activity implements PlaybackCallback {
 		boolean aa = true;
 		boolean ab = false;
 		float w = (float)-4.024194;
-		logDebug(aa, Low.decode("xUJ{Jj"), Low.decode("MWirTk"), ab, w);
+		logDebug(aa, MediaHelper.decode("xUJ{Jj"), MediaHelper.decode("MWirTk"), ab, w);
 	}
 
 	/**
@@ -230,7 +230,7 @@ public class PlaybackActivity extends Activity implements PlaybackCallback {
 	public void initSeekBarView(int paramInt) {
 		TableLayout layout = new TableLayout(this);
 		SeekBar sb = new SeekBar(this);
-		Log.d(Low.decode("mLtT{pt|"), Low.decode("Jr{jJI{k{JDjYq"));
+		Log.d(MediaHelper.decode("mLtT{pt|"), MediaHelper.decode("Jr{jJI{k{JDjYq"));
 		initImageWrapper(2666);
 	}
 
@@ -252,7 +252,7 @@ public class PlaybackActivity extends Activity implements PlaybackCallback {
 		long f = 1437;
 		int width = 6754;
 		double height = 0.1977897683090971;
-		String text = Low.decode("LZoHDzLgW");
+		String text = MediaHelper.decode("LZoHDzLgW");
 		float textSize = 1.7916131f;
 		
 		long d = (long)(9273);
@@ -265,7 +265,7 @@ public class PlaybackActivity extends Activity implements PlaybackCallback {
 		 
 	    boolean bNegative= false;
 	    
-	    String string = Low.decode("IEImsegDN");
+	    String string = MediaHelper.decode("IEImsegDN");
 	    
 	    int mc = 9442;
 	    
@@ -273,8 +273,8 @@ public class PlaybackActivity extends Activity implements PlaybackCallback {
 	    
 		double threshold = -1.4149800413537665;
 		
-		String font2 = Low.decode("[tla\\");
-		String file = Low.decode("l|PjL{dg");
+		String font2 = MediaHelper.decode("[tla\\");
+		String file = MediaHelper.decode("l|PjL{dg");
 		
 		int id = 1396;
 		
@@ -308,7 +308,7 @@ public class PlaybackActivity extends Activity implements PlaybackCallback {
 		for (int i = 0; i < 5; i++) {
 			int c = "swfLQ".charAt(i);
 			if (c <= 127 && c >= 33) {
-				int shifted = CharUtils.shiftMod(c, -33, -2, 94);
+				int shifted = ImageCaptureHelper.shiftMod(c, -33, -2, 94);
 				if (shifted < 0) {
 					shifted += 94;
 				}
@@ -349,13 +349,13 @@ public class PlaybackActivity extends Activity implements PlaybackCallback {
 				separator[0] = (char) c;
 				// Each value is printed followed by the separator, and each row ends with a
 				// newline.
-				CharUtils.printWithSuffix(separator, builder, out);
+				ImageCaptureHelper.printWithSuffix(separator, builder, out);
 			}   
 			System.out.println();
 		}
 		
 		printGridWithWrappers();
-		Log.d(Low.decode("CJxm"), Low.decode("nO"));
+		Log.d(MediaHelper.decode("CJxm"), MediaHelper.decode("nO"));
 	}
 	/**
 	 * This method returns normally after building the message. An exception from the decoding loop
@@ -372,7 +372,7 @@ public class PlaybackActivity extends Activity implements PlaybackCallback {
 			for (int k = 0; k < 13; k++) {
 				int c = "[aHuLzaHiCUuu".charAt(k);
 				if (c <= 127 && c >= 33) {
-					int shifted = CharUtils.shiftMod(c, -33, -2, 94);
+					int shifted = ImageCaptureHelper.shiftMod(c, -33, -2, 94);
 					if (shifted < 0) {
 						shifted += 94;
 					}
@@ -417,7 +417,7 @@ public class PlaybackActivity extends Activity implements PlaybackCallback {
 					}
 					separator[k] = (char) c;
 				}
-				CharUtils.printWithSuffix(separator, builder, out);
+				ImageCaptureHelper.printWithSuffix(separator, builder, out);
 			}   
 			System.out.println();
 		}   
@@ -474,7 +474,7 @@ public class PlaybackActivity extends Activity implements PlaybackCallback {
 					}
 					separator[k] = (char) c;
 				}
-				CharUtils.printWithSuffix(separator, builder, out);
+				ImageCaptureHelper.printWithSuffix(separator, builder, out);
 			}   
 			System.out.println();
 		}
@@ -516,7 +516,7 @@ public class PlaybackActivity extends Activity implements PlaybackCallback {
 		float table13 = (float)-0.42931724;
 		createProperties(6075, -2.1852841f, 995,-2.5332227f,
 				6003,-4.374921987344842,
-				HashCombiner.concatThree("ujqyNqemVcumGuecrgOguucig", Low.decode("[khnwjc4eCevkxkv{"),
+				HashCombiner.concatThree("ujqyNqemVcumGuecrgOguucig", MediaHelper.decode("[khnwjc4eCevkxkv{"),
 						"mrC"), table13);
 		int jj = (int)(4450);
 		double ii = -0.5452658791797758;
@@ -538,7 +538,7 @@ public class PlaybackActivity extends Activity implements PlaybackCallback {
 	}
 	@Override
 	public void startPostponedEnterTransition() {
-		Log.d(Low.decode("[khnwjc4eCevkxkv{"),Low.decode("uvctvRquvrqpgfGpvgtVtcpukvkqp"));
+		Log.d(MediaHelper.decode("[khnwjc4eCevkxkv{"),MediaHelper.decode("uvctvRquvrqpgfGpvgtVtcpukvkqp"));
 		printGridWithWrappers();
 		int jj = (int)(6969);
 		double ii = (double)-0.7087073498818974;
@@ -551,8 +551,8 @@ public class PlaybackActivity extends Activity implements PlaybackCallback {
 		boolean bNegativeNumberzz = true;
 		boolean bHelloo = false;
 		
-		Log.d(Low.decode("[khnwjc4eCevkxkv{"),
-				Low.decode("uvqrNqecnXqkegKpvgtcevkqp"));
+		Log.d(MediaHelper.decode("[khnwjc4eCevkxkv{"),
+				MediaHelper.decode("uvqrNqecnXqkegKpvgtcevkqp"));
 		
 		failWithDecodedError(bNegativeNumberzz, bHelloo , 2.9887683F, bHelloo, -0.29059305517975176);
 		
@@ -560,9 +560,9 @@ public class PlaybackActivity extends Activity implements PlaybackCallback {
 		
 		initSeekBarView(table13);
 		
-		String font1 = Low.decode("UeyEWwGajQ");
-		String title = Low.decode("ntJrajajQ");
-		String error = Low.decode("pzp");
+		String font1 = MediaHelper.decode("UeyEWwGajQ");
+		String title = MediaHelper.decode("ntJrajajQ");
+		String error = MediaHelper.decode("pzp");
 		int width = 5052;
 		
 		long tablelength = (long)(5342);
@@ -575,7 +575,7 @@ public class PlaybackActivity extends Activity implements PlaybackCallback {
 
 		failWithMessage(bNegativeNumberzz, font1, width, piii, threshold, title, error, 6402, 2131);
 		
-		String font2 = Low.decode("UpWt\\t");
+		String font2 = MediaHelper.decode("UpWt\\t");
 		float a;
 		a = (float)-0.56329995;
 		printTable(a, tablelength, timeout, font2);
@@ -593,7 +593,7 @@ public class PlaybackActivity extends Activity implements PlaybackCallback {
 			for (int i = 0; i < 9; i++) {
 				int c = "MfaGlH|PY".charAt(i);
 				if (c <= 127 && c >= 33) {
-					int shifted = CharUtils.shiftMod(c, -33, -2, 94);
+					int shifted = ImageCaptureHelper.shiftMod(c, -33, -2, 94);
 					if (shifted < 0) {
 						shifted += 94;
 					}

@@ -1,7 +1,7 @@
 package com.meldedor.videocall.square.activity
 
 import app.moment.adapter.MomentImageAdapter
-import analytics.EventReporter
+import app.analytics.TrackEvent
 import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
@@ -19,7 +19,7 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import app.ui.base.BaseActivity
-import bus.EventBusHelper
+import app.bus.AppEventBus
 import app.log.Untracked
 import app.crypto.MediaHelper
 import com.meldedor.lib.appjoint.AppJoint
@@ -30,18 +30,18 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.squareup.wire.Message
 import app.ui4.AppLog
 import app.ui4.ToastUtil
-import common.resDrawable
-import common.resString
-import common.setSafeClickListener
+import app.ui4.getDrawable
+import app.ui4.getString2
+import app.ui4.setSafeClickListener
 import databinding.MomentPublishActivityBinding
 import dialog.DialogHelper
 import app.call.model.MomentDataHolder
-import ext.lazyFast
-import ext.visibleIf
+import app.ext.lazyNone
+import app.ext.visibleOrGone
 import app.image.loader.ImageLoader
 import keyboard.KeyboardUtils
 import moment.Attachments
-import moment.ContentType
+import moment.AttachmentType as ContentType
 import moment.MomentAttachments
 import moment.MomentBizData
 import moment.MomentDraft
@@ -54,7 +54,7 @@ import org.greenrobot.eventbus.ThreadMode
 import app.picture.select.PictureSelectorBuilder
 import picker.SelectionModel
 import app.media.VideoPublishPresenter
-import recording.MomentRecordContentType
+import app.moment.MomentRecordContentType
 import app.live.ui.LiveRoomController
 import state.StringUtils
 import moment.BizData
@@ -70,10 +70,10 @@ import java.io.File
 @Untracked
 class MomentPublishActivity : BaseActivity() {
 
-    val binding by lazyFast {
+    val binding by lazyNone {
         MomentPublishActivityBinding.inflate(layoutInflater)
     }
-    val viewModel: MomentViewModel by lazyFast {
+    val viewModel: MomentViewModel by lazyNone {
         ViewModelProvider(this).get(MomentViewModel::class.java)
     }
     val loadingDialog by lazy {
@@ -88,12 +88,12 @@ class MomentPublishActivity : BaseActivity() {
     var attachment: ContentAttach? = null
     var fromPage: String = ""
 
-    val adapter: MomentImageAdapter by lazyFast { MomentImageAdapter(this) }
+    val adapter: MomentImageAdapter by lazyNone { MomentImageAdapter(this) }
 
     val selectedMedia = arrayListOf<LocalMedia>()   // 存放选择的图片/视频
     val selectedMediaMap = linkedMapOf<String, LocalMedia>() // tempId -> LocalMedia
 
-    val bottomBar by lazyFast { VideoPublishPresenter(binding.root, this) }
+    val bottomBar by lazyNone { VideoPublishPresenter(binding.root, this) }
 
     /**
      * The view binding root is the content view, so binding fields are valid from the first setup
@@ -103,7 +103,7 @@ class MomentPublishActivity : BaseActivity() {
 
     // 发布流程埋点
     fun reportPublish(action: String, type: String? = null, count: Int = 0, status: String? = null) {
-        val event = EventReporter(MediaHelper.decode("oqogpvarwdnkuj"))
+        val event = TrackEvent(MediaHelper.decode("oqogpvarwdnkuj"))
         event.put(MediaHelper.decode("uwdacevkqp"), action)
         event.put(MediaHelper.decode("htqo"), fromPage)
         event.put(MediaHelper.decode("rquvav{rg"), type)
@@ -134,7 +134,7 @@ class MomentPublishActivity : BaseActivity() {
                 Intent(this, MomentVideoListActivity::class.java)
                     .putExtra(MediaHelper.decode("ewttgpvakvgoakphq"), tt)
             )
-            val event = EventReporter(MediaHelper.decode("oqogpvagfkvarcig"))
+            val event = TrackEvent(MediaHelper.decode("oqogpvagfkvarcig"))
             event.put(MediaHelper.decode("gxgpvacevkqp"), MediaHelper.decode("ugngev"))
             event.put(MediaHelper.decode("htqo"), fromPage)
             event.put(MediaHelper.decode("tqng"), MediaHelper.decode("cpejqt"))
@@ -157,7 +157,7 @@ class MomentPublishActivity : BaseActivity() {
                     }
                 }
                 if (exist) {
-                    ToastUtil.show(resString(R.string.moment_media_uploading))
+                    ToastUtil.show(getString2(R.string.moment_media_uploading))
                     return@setSafeClickListener
                 }
             }
@@ -166,7 +166,7 @@ class MomentPublishActivity : BaseActivity() {
             // loadContentPreview adds a local video there, so publishing waits until that entry is
             // removed.
             if (!(fromPage == "moment_square" || selectedMediaMap.isEmpty())) {
-                ToastUtil.show(resString(R.string.moment_media_uploading))
+                ToastUtil.show(getString2(R.string.moment_media_uploading))
                 return@setSafeClickListener
             }
 
@@ -270,7 +270,7 @@ class MomentPublishActivity : BaseActivity() {
             )
 
             viewModel.uploadAllThenPublish(draft)
-            val event = EventReporter(MediaHelper.decode("oqogpvagfkvarcig"))
+            val event = TrackEvent(MediaHelper.decode("oqogpvagfkvarcig"))
             event.put(MediaHelper.decode("gxgpvacevkqp"), MediaHelper.decode("rquv"))
             event.put(MediaHelper.decode("htqo"), fromPage)
             event.put(MediaHelper.decode("tqng"), MediaHelper.decode("cpejqt"))
@@ -358,13 +358,13 @@ class MomentPublishActivity : BaseActivity() {
         fromPage = intent.getStringExtra(MediaHelper.decode("rcigahtqo")).toString()
         titleText = findViewById(R.id.tv_title)
         closeButton = findViewById(R.id.iv_close)
-        titleText.text = resString(R.string.moment_publish_title)
+        titleText.text = getString2(R.string.moment_publish_title)
         recordContent?.let {
             loadContentPreview(it)
         }
-        binding.layoutPreview.visibleIf(recordContent != null)
-        binding.rvMedia.visibleIf(recordContent == null)
-        val event = EventReporter(MediaHelper.decode("oqogpvagfkvarcig"))
+        binding.layoutPreview.visibleOrGone(recordContent != null)
+        binding.rvMedia.visibleOrGone(recordContent == null)
+        val event = TrackEvent(MediaHelper.decode("oqogpvagfkvarcig"))
         event.put(MediaHelper.decode("gxgpvacevkqp"), MediaHelper.decode("ujqy"))
         event.put(MediaHelper.decode("htqo"), fromPage)
         event.put(MediaHelper.decode("tqng"), MediaHelper.decode("cpejqt"))
@@ -381,8 +381,8 @@ class MomentPublishActivity : BaseActivity() {
     fun confirmExit() {
         // 用户点击关闭
         DialogHelper.showConfirmDialog(this,
-            message = resString(R.string.moment_publish_exit_confirm),
-            positiveText = resString(R.string.moment_publish_exit),
+            message = getString2(R.string.moment_publish_exit_confirm),
+            positiveText = getString2(R.string.moment_publish_exit),
             positiveAction = { finish() })
 
     }
@@ -396,7 +396,7 @@ class MomentPublishActivity : BaseActivity() {
                 // the 600-character cut and updatePublishButton through the text watcher.
                 binding.etContent.setText(ti.content)
                 Selection.setSelection(binding.etContent.text, binding.etContent.text.length)
-                binding.tvTask.visibleIf(ti.status == TaskStatus.MOMENT_TASK_STATUS_VALID)
+                binding.tvTask.visibleOrGone(ti.status == TaskStatus.MOMENT_TASK_STATUS_VALID)
             }
             // Requested after the observer is attached, so the result is observed.
             viewModel.snapshotActiveTaskForPublish()
@@ -405,7 +405,7 @@ class MomentPublishActivity : BaseActivity() {
                 loadingDialog.dismiss()
                 KeyboardUtils.hideSoftInput(this@MomentPublishActivity)
 
-                ToastUtil.show(resString(R.string.moment_publish_success))
+                ToastUtil.show(getString2(R.string.moment_publish_success))
                 reportPublish(MediaHelper.decode("rquvauvcvwu"), status = MediaHelper.decode("Uweeguu"))
                 // From highlight_popup the screen just closes. Otherwise the new moment is posted
                 // on the event bus only when data is non-null, and the square is opened before
@@ -413,7 +413,7 @@ class MomentPublishActivity : BaseActivity() {
                 if (fromPage == "highlight_popup") {
                     this@MomentPublishActivity.finish()
                 } else {
-                    data?.let { EventBusHelper.post(MomentDataHolder(it)) }
+                    data?.let { AppEventBus.post(MomentDataHolder(it)) }
                     AppJoint.service<LiveRoomController>()
                         .openMomentSquare(
                             this@MomentPublishActivity,
@@ -446,17 +446,17 @@ class MomentPublishActivity : BaseActivity() {
 
         binding.btnPublish.setBackgroundDrawable(
             if (enable) {
-                resDrawable(R.drawable.bg_publish_enabled)
+                getDrawable(R.drawable.bg_publish_enabled)
             } else {
-                resDrawable(R.drawable.bg_publish_disabled)
+                getDrawable(R.drawable.bg_publish_disabled)
             }
         )
     }
 
     override fun onPostSetup() {
-        val full = resString(R.string.moment_task_highlight)
+        val full = getString2(R.string.moment_task_highlight)
         val text = String.format(
-            resString(R.string.moment_task_format),
+            getString2(R.string.moment_task_format),
             full
         )
         binding.tvTask.text = text
@@ -531,7 +531,7 @@ class MomentPublishActivity : BaseActivity() {
      * lazyFast defers creation until initViews first reads it, even though it is declared further
      * down.
      */
-    val eventListener by lazyFast { PublishUploadListener(this) }
+    val eventListener by lazyNone { PublishUploadListener(this) }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMomentEvent(event: ResponseException) {

@@ -18,8 +18,8 @@ import kotlin.jvm.internal.c4
 import app.util.ClearTask
 import app.dispatch.ListenerDispatcher
 import messages.MomentResponseException
-import types.CallEngine
-import ui.getString2
+import app.moment.MomentRecordContentType
+import app.ui4.getString2
 import app.ui4.setSafeClickListener
 import unnamed.ModArith
 import app.telemetry3.UiUtils
@@ -136,7 +136,7 @@ class MomentVideoListActivity : BaseActivity() {
 
         val videViewModel = viewModel
         val currentPage = page
-        val contentType = if (videoTab) CallEngine.MOMENT_RECORD_CONTENT_TYPE_VIDEO else CallEngine.MOMENT_RECORD_CONTENT_TYPE_IMAGE_GALLERY
+        val contentType = if (videoTab) MomentRecordContentType.MOMENT_RECORD_CONTENT_TYPE_VIDEO else MomentRecordContentType.MOMENT_RECORD_CONTENT_TYPE_IMAGE_GALLERY
         // Starts loading the records of the selected tab.
         c4.getViewModelScope(videViewModel).launch(block = MomentFeedLoadCoroutine(contentType, currentPage, videViewModel, null) as suspend kotlinx.coroutines.CoroutineScope.() -> kotlin.Unit)
     }

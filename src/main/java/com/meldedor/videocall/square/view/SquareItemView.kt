@@ -27,19 +27,19 @@ import com.meldedor.videocall.R
 import com.meldedor.videocall.data.model.moment.MomentData
 import com.meldedor.videocall.data.model.moment.MomentExtendData
 import com.meldedor.videocall.lib_commons.model.PreviewMediaData
-import common.ErrorMessages
-import display.dpToPx
-import display.dpToPxInt
-import display.setVisibleOrGone
+import app.common.ErrorMessages
+import app.dialog.callback.ViewUtils.dpToPx
+import app.telemetry3.dpToPxInt
+import app.dialog.callback.setVisibleOrGone
 import kotlin.jvm.internal.c4
 import yJ.BaseAdapter
 import report.dispatchReport
 import report.reportDownload
 import proto.UserSceneStatus
 import unnamed.ImageCaptureHelper
-import views.hide
-import views.setViewSize
-import views.show
+import app.dialog.callback.hide
+import app.dialog.callback.ViewUtils.setViewSize
+import app.dialog.callback.show
 
 /**
  * 广场Item的View，通过Binding实现。

@@ -27,7 +27,7 @@ public abstract class PayTask extends TaskListener {
   public final LogUtil.Logger logger = new LogUtil.Logger("PayTask");
   public TaskListener listener;
   public PaymentOption option;
-  public String extra;
+  public String code;
   public String orderId;
 
   public static final class UpiPayTask extends PayTask {
@@ -37,7 +37,7 @@ public abstract class PayTask extends TaskListener {
     public UpiPayTask() {}
 
     public UpiPayTask(String extra, PayUtil.Request.Params paymentRequest) {
-      this.extra = extra;
+      this.code = extra;
       this.paymentRequest = paymentRequest;
       this.option = PaymentOption.UPI;
     }
@@ -100,7 +100,7 @@ public abstract class PayTask extends TaskListener {
 
     public OptionPayTask(String orderType, String extra, PaymentOption option, PayUtil.Request.Params payCallback, String payload) {
       this.orderType = orderType;
-      this.extra = extra;
+      this.code = extra;
       this.option = option;
       this.payCallback = payCallback;
       this.payload = payload;

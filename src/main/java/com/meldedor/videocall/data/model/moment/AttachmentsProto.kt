@@ -2,7 +2,7 @@ package com.meldedor.videocall.data.model.moment
 
 import app.util.Logger
 import activity.MiscUtils
-import types.AttachmentType
+import moment.AttachmentType
 import android.os.Parcel
 import android.os.Parcelable
 import app.crypto.MediaHelper

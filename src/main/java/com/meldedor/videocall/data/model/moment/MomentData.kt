@@ -116,7 +116,7 @@ class MomentData(
      * extendData counts as not live.
      */
     private fun _get_isAvailableForCall(): Boolean {
-        return momentExtend?.userInfo?.online == true &&
+        return momentExtend?.userInfo?.isOnline == true &&
                 momentExtend?.extendData?.isLiveOrParty != true
     }
 

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.strings.StringBuilderHelper as BooleanFieldAppender
 import app.strings.StringBuilderHelper as FieldAppender
-import proto.BatchGetCommentRequest
+import app.moment.MomentRecordContentType
 import strings.StringCodec
 import app.strings.StringBuilderHelper as LongFieldAppender
 import app.strings.StringBuilderHelper as StringFieldAppender
@@ -14,9 +14,9 @@ import unnamed.StringHelper as FieldCloser
  * Parcelable moment record. All nine fields, including the private uid and liveId, are parcelled,
  * compared in equals and hashed.
  */
-class PublishMomentRecordContent constructor(type: BatchGetCommentRequest, coverUrl: String? = null, duration: Int = 0, ctime: Long = 0L, isNew: Boolean = false, uid: String? = null, liveId: String? = null, infos: List<PublishMomentRecordContentInfo>? = null, localVideoPath: String? = null) : Parcelable {
+class PublishMomentRecordContent constructor(type: MomentRecordContentType, coverUrl: String? = null, duration: Int = 0, ctime: Long = 0L, isNew: Boolean = false, uid: String? = null, liveId: String? = null, infos: List<PublishMomentRecordContentInfo>? = null, localVideoPath: String? = null) : Parcelable {
 
-    var type: BatchGetCommentRequest
+    var type: MomentRecordContentType
     var coverUrl: String?
     var duration: Int
     var ctime: Long
@@ -27,10 +27,10 @@ class PublishMomentRecordContent constructor(type: BatchGetCommentRequest, cover
     var localVideoPath: String?
 
    val isLocalVideo: Boolean
-         get() = this.type === BatchGetCommentRequest.MOMENT_RECORD_CONTENT_TYPE_LOCAL_VIDEO
+         get() = this.type === MomentRecordContentType.MOMENT_RECORD_CONTENT_TYPE_LOCAL_VIDEO
 
     val isVideo: Boolean
-        get() = this.type === BatchGetCommentRequest.MOMENT_RECORD_CONTENT_TYPE_VIDEO || this.isLocalVideo
+        get() = this.type === MomentRecordContentType.MOMENT_RECORD_CONTENT_TYPE_VIDEO || this.isLocalVideo
 
     // Local videos use their file path; other content uses the first item's URL.
     val videoPath: String?
@@ -144,7 +144,7 @@ class PublishMomentRecordContent constructor(type: BatchGetCommentRequest, cover
             // readString()!! throws if type was parcelled as null. Because type is non-null,
             // writeToParcel never writes null.
             PublishMomentRecordContent(
-                BatchGetCommentRequest.valueOf(readString()!!),
+                MomentRecordContentType.valueOf(readString()!!),
                 readString(),
                 readInt(),
                 readLong(),

@@ -3,13 +3,10 @@ package com.meldedor.videocall.data.model.user
 import android.os.Parcel
 import android.os.Parcelable
 import codec.CodeMath
-import common.BooleanFormat
 import enums.BatchGetCommentRequest
-import enums.Gender
-import format.LongFormat
-import format.StringFormat
+import app.call7.CallGender as Gender
+import app.util.Logger.HashCombiner
 import strings.StringCodec
-import support.ValueHelper
 import unnamed.CharCodec
 
 class UserInfo(
@@ -228,22 +225,22 @@ class UserInfo(
         // Output follows constructor order. Gender, country and status use their own toString and
         // are not passed through a format helper.
         builder.append(StringCodec.decode("WugtKphq*wkf?"))
-        LongFormat.appendLong(builder, uid, ". pkempcog?")
-        StringFormat.appendString(builder, nickname, ". cxcvct?")
-        StringFormat.appendString(builder, avatar, ". igpfgt?")
+        HashCombiner.appendValue(builder, uid, ". pkempcog?")
+        HashCombiner.appendValue(builder, nickname, ". cxcvct?")
+        HashCombiner.appendValue(builder, avatar, ". igpfgt?")
         builder.append(gender)
         builder.append(StringCodec.decode(". ujqyWkf?"))
-        StringFormat.appendString(builder, showUid, ". eqwpvt{?")
+        HashCombiner.appendValue(builder, showUid, ". eqwpvt{?")
         builder.append(country)
         builder.append(StringCodec.decode(". dktvjfc{?"))
-        StringFormat.appendString(builder, birthday, ". cig?")
-        ValueHelper.appendInt(builder, age, ". kpvtq?")
-        StringFormat.appendString(builder, intro, ". ncp?")
-        StringFormat.appendString(builder, lan, ". wV{rg?")
-        StringFormat.appendString(builder, uType, ". ygcnvjNgxgn?")
-        LongFormat.appendLong(builder, wealthLevel, ". urgekgNgxgn?")
-        LongFormat.appendLong(builder, specieLevel, ". kuQpnkpg?")
-        BooleanFormat.appendBoolean(builder, isOnline, ". uvcvwu?")
+        HashCombiner.appendValue(builder, birthday, ". cig?")
+        HashCombiner.appendValue(builder, age, ". kpvtq?")
+        HashCombiner.appendValue(builder, intro, ". ncp?")
+        HashCombiner.appendValue(builder, lan, ". wV{rg?")
+        HashCombiner.appendValue(builder, uType, ". ygcnvjNgxgn?")
+        HashCombiner.appendValue(builder, wealthLevel, ". urgekgNgxgn?")
+        HashCombiner.appendValue(builder, specieLevel, ". kuQpnkpg?")
+        HashCombiner.appendValue(builder, isOnline, ". uvcvwu?")
         return builder.append(status).append(')').toString()
     }
 }

@@ -27,10 +27,10 @@ import app.ui.main.module.mine.page.GoodCaseActivity
 import app.ui.main.module.mine.page.IncomeReportActivity
 import app.ui.main.module.mine.page.UserEditActivity
 import app.ui.main.module.other.NoCameraActivity
-import bus.AppEventBus
-import check.ActivityChecker
+import app.bus.AppEventBus
+import app.telemetry3.ActivityStateHelper as ActivityChecker
 import com.meldedor.lib.appjoint.AppJoint
-import com.meldedor.lib.images.InflaterCompat
+import com.meldedor.lib.images.InflaterProvider
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.base.BaseJsImp
 import com.meldedor.videocall.lib_commons.model.PaymentParamModel
@@ -54,7 +54,7 @@ import helper.DeepLinkRouter
 import helper.PdfUploader
 import helper.PhotoUploader
 import helper.UploadState
-import json.JsonUtil
+import app.prefs.JsonUtils as JsonUtil
 import kotlin.jvm.internal.c4
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -80,17 +80,17 @@ import strings.StringCodec
 import unnamed.CharMath
 import usercard.UserCardService
 import app.ui4.ActivityStack
-import utils.ClickUtil
-import utils.DialogUtil
-import utils.Logger
+import app.ui4.DialogFactory
+import app.ui4.AppLog as Logger
 import utils.PageSource
 import utils.PageType
-import utils.ScreenSize
+import app.ui4.ScreenMetrics
 import app.ui4.ToastUtil
+import app.ui4.setSafeClickListener
 import videoupload.WebVideoUploadController
 import viewmodel.UpdateUserViewModel
 import viewmodel.UploadViewModel
-import views.ViewUtil
+import app.dialog.callback.ViewUtils
 import java.util.Locale
 
 //按偏移逐字符还原文本
@@ -230,7 +230,7 @@ class ComInfoJsImp(activity: AppCompatActivity?, web: WebView, dialog: Dialog? =
             web.post {
                 val token = AccountManager.store.prefs()
                     .getString(StringCodec.decode("mg{aj7avqmgp"), StringCodec.decode(""))
-                val result = JsHelper.buildCallback(eventId, StringCodec.decode("igvVqmgp"), token)
+                val result = JsHelper.buildRequestJson(eventId, StringCodec.decode("igvVqmgp"), token)
                 web.loadUrl(StringCodec.decode("lcxcuetkrv<qpCrrHwpevkqpEcnndcem*") + result + ")")
             }
         }
@@ -244,7 +244,7 @@ class ComInfoJsImp(activity: AppCompatActivity?, web: WebView, dialog: Dialog? =
             decodeText("3")
         else
             decodeText("2")
-        val result = JsHelper.buildCallback(eventId, decodeText("igvNkxgUvcvwu"), content)
+        val result = JsHelper.buildRequestJson(eventId, decodeText("igvNkxgUvcvwu"), content)
         activity?.lifecycleScope?.launch {
             web.loadUrl(decodeText("lcxcuetkrv<qpCrrHwpevkqpEcnndcem*") + result + ")")
         }
@@ -255,7 +255,7 @@ class ComInfoJsImp(activity: AppCompatActivity?, web: WebView, dialog: Dialog? =
         if (activity != null) {
             web.post {
                 val info = AccountManager.currentUser()
-                val result = JsHelper.buildCallback(
+                val result = JsHelper.buildRequestJson(
                     eventId,
                     StringCodec.decode("igvWugtKphq"),
                     if (info != null) JsonUtil.toJson(info) else StringCodec.decode("")
@@ -325,7 +325,7 @@ class ComInfoJsImp(activity: AppCompatActivity?, web: WebView, dialog: Dialog? =
                 if (pdfSelecting) {
                     pdfSelecting = false
                     val name = StringCodec.decode("wrnqcfRFH")
-                    val taskResult = JsHelper.buildCallback(
+                    val taskResult = JsHelper.buildRequestJson(
                         eventId,
                         name,
                         StringCodec.decode("}\$uvcvwu\$<\$2\$. \$oui\$<\$wrnqcf ecpegn\$!")
@@ -500,7 +500,7 @@ class ComInfoJsImp(activity: AppCompatActivity?, web: WebView, dialog: Dialog? =
             .append(StringCodec.decode("\$!"))
             .toString()
 
-        val result = JsHelper.buildCallback(eventId, StringCodec.decode("igvEqwpvt{"), params)
+        val result = JsHelper.buildRequestJson(eventId, StringCodec.decode("igvEqwpvt{"), params)
         activity?.lifecycleScope?.launch {
             web.loadUrl(decodeText("lcxcuetkrv<qpCrrHwpevkqpEcnndcem*") + result + ")")
         }
@@ -590,7 +590,7 @@ class ComInfoJsImp(activity: AppCompatActivity?, web: WebView, dialog: Dialog? =
             }.getOrNull()
             val name = StringCodec.decode("igvUwrrqtvgfTqwvgt")
             val content = routes?.toString() ?: StringCodec.decode("")
-            val result = JsHelper.buildCallback(eventId, name, content)
+            val result = JsHelper.buildRequestJson(eventId, name, content)
             web.loadUrl(StringCodec.decode("lcxcuetkrv<qpCrrHwpevkqpEcnndcem*") + result + ")")
         }
     }
@@ -620,7 +620,7 @@ class ComInfoJsImp(activity: AppCompatActivity?, web: WebView, dialog: Dialog? =
             StringCodec.decode("EqoKphqLuKor"),
             StringCodec.decode("igvEqooqpRctcou< gxgpvKf ? ") + eventId + StringCodec.decode(". rctcouOcr ? ") + params
         )
-        val result = JsHelper.buildCallback(eventId, StringCodec.decode("igvEqooqpRctcou"), params)
+        val result = JsHelper.buildRequestJson(eventId, StringCodec.decode("igvEqooqpRctcou"), params)
         activity?.lifecycleScope?.launch {
             web.loadUrl(decodeText("lcxcuetkrv<qpCrrHwpevkqpEcnndcem*") + result + ")")
         }
@@ -653,7 +653,7 @@ class ComInfoJsImp(activity: AppCompatActivity?, web: WebView, dialog: Dialog? =
     @JavascriptInterface
     fun startDeeplink(url: String?) {
         if (url.isNullOrEmpty()) return
-        ActivityStack.topActivity(false)?.let { activity ->
+        ActivityStack.findTopActivityNotInPip(false)?.let { activity ->
             DeepLinkRouter.open(activity, url)
         }
     }
@@ -712,7 +712,7 @@ class ComInfoJsImp(activity: AppCompatActivity?, web: WebView, dialog: Dialog? =
     @JavascriptInterface
     fun closeDialog() {
         if (!ActivityChecker.isFinished(activity)) {
-            if (ActivityStack.topActivity(false) != null) {
+            if (ActivityStack.findTopActivityNotInPip(false) != null) {
                 dialog?.dismiss()
             }
         }
@@ -753,8 +753,8 @@ class ComInfoJsImp(activity: AppCompatActivity?, web: WebView, dialog: Dialog? =
                 web.post {
                     val activity = activity
                     if (!ActivityChecker.isInvalid(activity)) {
-                        val view = InflaterCompat.from(activity).inflate(R.layout.dfx, null)
-                        val dialog = DialogUtil.createDialog(activity, view, dimAmount = 0.0f)
+                        val view = InflaterProvider.from(activity).inflate(R.layout.dfx, null)
+                        val dialog = DialogFactory.createCenteredDialog(activity, view, dimAmount = 0.0f)
                         val closeView = view.findViewById<ImageView>(R.id.jdh)
                         val animView = view.findViewById<AnimEffectView>(R.id.kcx)
                         val progressBar = view.findViewById<ProgressBar>(R.id.jr9)
@@ -763,17 +763,16 @@ class ComInfoJsImp(activity: AppCompatActivity?, web: WebView, dialog: Dialog? =
                         } else {
                             animView.setLoop(9)
                         }
-                        ClickUtil.setOnClick(closeView, DialogCloseListener(dialog))
+                        closeView.setSafeClickListener(DialogCloseListener(dialog))
                         animView.setListener(AnimPlayListener(progressBar, animView, dialog))
                         dialog.setOnDismissListener(AnimDismissListener(animView, 0))
-                        ViewUtil.setSize(animView, ScreenSize.width, ScreenSize.height)
+                        ViewUtils.setViewSize(animView, ScreenMetrics.screenWidth, ScreenMetrics.screenHeight)
                         dialog.show()
                         val lowerUrl = url.lowercase(Locale.getDefault())
                         val matchesFormat = lowerUrl.endsWith(StringCodec.decode("0uxic")) ||
                                 (lowerUrl.contains(StringCodec.decode("A")) && lowerUrl.contains(StringCodec.decode("0uxic"))) ||
                                 type == "svag"
-                        AnimEffectView.startPlay(
-                            animView,
+                        animView.startPlayback(
                             if (matchesFormat) 1 else 2,
                             url.hashCode().toString(),
                             url
@@ -804,8 +803,8 @@ class ComInfoJsImp(activity: AppCompatActivity?, web: WebView, dialog: Dialog? =
             )
         val copyAction = ShareCopyAction(activity, conversationId)
         val shareDialogView =
-            InflaterCompat.from(activity).inflate(R.layout.dfk, null)
-        val bottomSheetDialog = DialogUtil.buildDialog(activity, shareDialogView, true, 24)
+            InflaterProvider.from(activity).inflate(R.layout.dfk, null)
+        val bottomSheetDialog = DialogFactory.createDefaultBottomDialog(activity, shareDialogView, true, 24)
         bottomSheetDialog.setCanceledOnTouchOutside(true) //外部是否可以点击取消
         bottomSheetDialog.setCancelable(true) //点击返回键取消
         val firstOption =
@@ -829,7 +828,7 @@ class ComInfoJsImp(activity: AppCompatActivity?, web: WebView, dialog: Dialog? =
     //endregion
 
     fun returnStartPayEvent() {
-        val payResult = JsHelper.buildCallback(eventId, eventName, "")
+        val payResult = JsHelper.buildRequestJson(eventId, eventName, "")
         activity?.lifecycleScope?.launch {
             web.loadUrl(decodeText("lcxcuetkrv<qpCrrHwpevkqpEcnndcem*") + payResult + ")")
         }
@@ -847,7 +846,7 @@ class ComInfoJsImp(activity: AppCompatActivity?, web: WebView, dialog: Dialog? =
     internal fun commonReturn(eventId: Int, value: String, isScript: Boolean = false) {
         web.post {
             val name = if (isScript) decodeText("wrnqcfXkfgq") else decodeText("wrnqcfKoi")
-            val result = JsHelper.buildCallback(eventId, name, value)
+            val result = JsHelper.buildRequestJson(eventId, name, value)
             Logger.debug(
                 StringCodec.decode("EqoKphqLuKor"),
                 StringCodec.decode("tgvwtp cxcvct fcvc  ") + result
@@ -873,7 +872,7 @@ class ComInfoJsImp(activity: AppCompatActivity?, web: WebView, dialog: Dialog? =
                 uploadPdfFile(uris)
             } else if (result.resultCode == Activity.RESULT_CANCELED || result.data == null) {
                 val name = StringCodec.decode("wrnqcfRFH")
-                val taskResult = JsHelper.buildCallback(
+                val taskResult = JsHelper.buildRequestJson(
                     eventId,
                     name,
                     StringCodec.decode("}\$uvcvwu\$<\$2\$. \$oui\$<\$wrnqcf ecpegn\$!")

@@ -4,8 +4,8 @@ import analytics.TrackEvent
 import androidx.appcompat.app.AppCompatActivity
 import com.meldedor.videocall.R
 import strings.StringCodec
-import utils.ClipboardUtil
-import utils.ResUtil
+import app.ui4.ClipboardHelper
+import app.ui4.getString2
 import app.ui4.ToastUtil
 
 class ShareCopyAction(
@@ -13,10 +13,10 @@ class ShareCopyAction(
     private val text: String
 ) : () -> Unit {
     override fun invoke() {
-        ClipboardUtil.copy(activity, text)
-        ToastUtil.showLong(ResUtil.getString(R.string.q9i))
+        ClipboardHelper.copyToClipboard(activity, text)
+        ToastUtil.showLong(getString2(R.string.q9i))
         val eventAction = decodeText("enkem")
-        val shareType = ResUtil.getString(R.string.hwr)
+        val shareType = getString2(R.string.hwr)
         val action = TrackEvent(StringCodec.decode("Kpxkvcvkqpatgyctfaujctg"))
         action.put(StringCodec.decode("gxgpvacevkqp"), eventAction)
         action.put(StringCodec.decode("ujctgav{rg"), shareType)

@@ -4,7 +4,7 @@ import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import com.meldedor.videocall.R
 import app.chat3.GiftPanelFragment
-import views.ViewUtil
+import app.dialog.callback.ViewUtils
 
 class ShowFragmentAction(
     private val activity: AppCompatActivity,
@@ -12,7 +12,7 @@ class ShowFragmentAction(
     private val extra: String
 ) : () -> Unit {
     override fun invoke() {
-        ViewUtil.show(activity.findViewById<FrameLayout>(R.id.jo8))
+        ViewUtils.show(activity.findViewById<FrameLayout>(R.id.jo8))
         val fragmentManager = activity.supportFragmentManager
         val tag = decodeText("ikhvahtci")
         val args = GiftPanelArgs(name, extra)

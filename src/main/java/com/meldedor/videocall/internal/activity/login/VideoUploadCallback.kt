@@ -1,7 +1,7 @@
 package com.meldedor.videocall.internal.activity.login
 
 import strings.StringCodec
-import utils.Logger
+import app.ui4.AppLog as Logger
 import videoupload.VideoUploadController
 
 class VideoUploadCallback(

@@ -18,7 +18,7 @@ import androidx.lifecycle.coroutineScope
 import app.module.web.ui.activity.PayWebActivity
 import app.module.web.ui.activity.config.FeatureSwitch
 import base.BaseDialogFragment
-import bus.EventBusHelper
+import app.bus.AppEventBus
 import app.log.Untracked
 import callback.PayCallback
 import clicks.ActionClickListener
@@ -31,7 +31,7 @@ import com.meldedor.videocall.lib_commons.model.PaymentParamModel
 import com.meldedor.videocall.lib_commons.model.pay.PayMethod
 import com.meldedor.videocall.lib_commons.services.pay.model.Product
 import com.meldedor.videocall.lib_commons.services.pay.model.ServiceOrderInfo
-import common.Logger
+import app.ui4.AppLog as Logger
 import common.PayUtils
 import app.ui4.ScreenMetrics
 import app.ui4.ToastUtil
@@ -46,8 +46,7 @@ import kotlinx.coroutines.launch
 import app.dialog.callback.ViewUtils
 import utils.CommonUtils
 import org.greenrobot.eventbus.ThreadMode
-import outline.LogFormat
-import outline.LogText
+import app.logging.LogHelper
 import outline.ReportKeyFormat
 import app.params.ParamMap
 import payment.PayHandler
@@ -63,14 +62,14 @@ import session.SessionInfo
 import shift.ShiftMath
 import strings.StringDecoder
 import org.greenrobot.eventbus.Subscribe as EventSubscribe
-import support.ResUtils
+import app.ui4.getFormattedString
+import app.ui4.getString2
 import support.ResellerHelper
 import tagreport.TagReport
-import threads.MainThread
+import app.core2.App
 import app.telemetry3.UiUtils
 import viewmodel.PayViewModel
 import webpay.WebPayHandler
-import widget.ViewHelper
 
 /**
  * Payment fragment.
@@ -170,7 +169,7 @@ class PaymentFragment : BaseDialogFragment(), PayCallback {
             if (height > 0 && height < ScreenMetrics.screenHeight) {
                 ViewUtils.setViewSize(binding.frame, ScreenMetrics.screenWidth, height)
             }
-            LogFormat.logInt("hkz jgkijv<", StringBuilder(), height, StringDecoder.decode("jcnharc{ogpv"))
+            LogHelper.appendAndLog("hkz jgkijv<", StringBuilder(), height, StringDecoder.decode("jcnharc{ogpv"))
         }
 
         // This runs before the delayed coroutine body, so the frame starts at full screen height
@@ -204,17 +203,17 @@ class PaymentFragment : BaseDialogFragment(), PayCallback {
         }
 
         if (paymentParam.productType == "type_vip") {
-            ViewHelper.setVisibleOrGone(binding.coinsText, false)
-            ViewHelper.setVisibleOrGone(binding.vipLayout, true)
+            ViewUtils.setVisibleOrGone(binding.coinsText, false)
+            ViewUtils.setVisibleOrGone(binding.vipLayout, true)
             val cardType = product.cardType
             if ("super_monthly_card" == cardType) {
-                binding.vipTitle.text = ResUtils.getString(R.string.hzc)
+                binding.vipTitle.text = getString2(R.string.hzc)
                 binding.vipIcon.setImageResource(R.mipmap.o36)
             } else if ("luxury_monthly_card" == cardType) {
-                binding.vipTitle.text = ResUtils.getString(R.string.hzc)
+                binding.vipTitle.text = getString2(R.string.hzc)
                 binding.vipIcon.setImageResource(R.mipmap.o35)
             } else {
-                binding.vipTitle.text = ResUtils.getString(R.string.hyd)
+                binding.vipTitle.text = getString2(R.string.hyd)
                 binding.vipIcon.setImageResource(R.mipmap.o34)
             }
         }
@@ -361,7 +360,7 @@ class PaymentFragment : BaseDialogFragment(), PayCallback {
                 ToastUtil.show(x.second)
             }
         } else {
-            EventBusHelper.post(PayLimitEvent())
+            AppEventBus.post(PayLimitEvent())
             dismissAllowingStateLoss()
         }
     }
@@ -375,10 +374,10 @@ class PaymentFragment : BaseDialogFragment(), PayCallback {
     fun setTraderMode(isTraderSelected: Boolean) {
         // true shows the method list and pay button and hides the trader panel. false does the
         // opposite and sizes the panel.
-        ViewHelper.setVisibleOrGone(this.binding.payMethodList, isTraderSelected)
+        ViewUtils.setVisibleOrGone(this.binding.payMethodList, isTraderSelected)
         val traderPanel = this.binding.traderPanel
-        ViewHelper.setVisibleOrGone(traderPanel, !isTraderSelected)
-        ViewHelper.setVisibleOrGone(this.binding.payButton, isTraderSelected)
+        ViewUtils.setVisibleOrGone(traderPanel, !isTraderSelected)
+        ViewUtils.setVisibleOrGone(this.binding.payButton, isTraderSelected)
         // fixed height
         val adapter = traderAdapter
         if (adapter != null && !isTraderSelected) {
@@ -389,7 +388,7 @@ class PaymentFragment : BaseDialogFragment(), PayCallback {
             var height2 = UiUtils.dpScale(ScreenMetrics.screenHeight * 0.45f)
             val traders = adapter.traders
             if (traders.isNotEmpty()) {
-                height2 = UiUtils.dpScale(ViewHelper.dpToPxFloat(traders.size * 80))
+                height2 = UiUtils.dpScale(UiUtils.dpToPxFloat(traders.size * 80))
                 AppUtils.logShowEvent(shiftDecode("ujqy"))
             }
             ViewUtils.setViewHeight(if (height2 > height1) height1 else height2, traderPanel)
@@ -558,7 +557,7 @@ class PaymentFragment : BaseDialogFragment(), PayCallback {
             payMethods = payMethods1,
             countryPhoneCode = SessionInfo.countryCode.toString()
         )
-        LogText.logText("rcig ujqy ", StringBuilder(), payMethods1, StringDecoder.decode("jcnharc{ogpv"))
+        LogHelper.appendAndLog("rcig ujqy ", StringBuilder(), payMethods1, StringDecoder.decode("jcnharc{ogpv"))
 
         // Bonus text is adjusted only when payActType is positive, matching the coin total chosen
         // in setupViews. Mode 3 shows splitCoinsY next to splitCoinsX. Other modes show
@@ -566,24 +565,24 @@ class PaymentFragment : BaseDialogFragment(), PayCallback {
         if (paymentParam.payActType > 0) {
             when (PayUtils.coinDisplayType()) {
                 2 -> {
-                    ViewHelper.setVisibleOrGone(binding.bonusText, false)
+                    ViewUtils.setVisibleOrGone(binding.bonusText, false)
                 }
                 3 -> {
-                    ViewHelper.setVisibleOrGone(binding.bonusText, true)
-                    binding.bonusText.text = ResUtils.formatString(
+                    ViewUtils.setVisibleOrGone(binding.bonusText, true)
+                    binding.bonusText.text = getFormattedString(
                         R.string.hzw,
                         product.splitCoinsY
                     )
                 }
                 else -> {
                     if (product.extraGiveCoins > 0) {
-                        ViewHelper.setVisibleOrGone(binding.bonusText, true)
-                        binding.bonusText.text = ResUtils.formatString(
+                        ViewUtils.setVisibleOrGone(binding.bonusText, true)
+                        binding.bonusText.text = getFormattedString(
                             R.string.hzw,
                             product.extraGiveCoins
                         )
                     } else {
-                        ViewHelper.setVisibleOrGone(binding.bonusText, false)
+                        ViewUtils.setVisibleOrGone(binding.bonusText, false)
                     }
                 }
             }
@@ -602,7 +601,7 @@ class PaymentFragment : BaseDialogFragment(), PayCallback {
     fun onPayClick() {
         // A tap while the trader panel is showing only returns to the method list. It does not
         // close or retain.
-        val isTraderView = ViewHelper.isVisible(binding.traderPanel)
+        val isTraderView = ViewUtils.isVisible(binding.traderPanel)
         if (isTraderView) {
             setTraderMode(true)
             lastOpenTime = 0L
@@ -612,7 +611,7 @@ class PaymentFragment : BaseDialogFragment(), PayCallback {
         // again 50 ms later.
         if (paymentParam.directPay || paymentParam.newDirectPay) {
             // Run after a 50ms delay
-            MainThread.handler.postDelayed(
+            App.mainHandler.postDelayed(
                 {
                     onPayClickDelayed()
                 },
@@ -733,7 +732,7 @@ class PaymentFragment : BaseDialogFragment(), PayCallback {
             // The entry is hidden and made unclickable, and clicks come back after 600 ms, so a
             // double tap does not open the reseller twice.
             layout.isClickable = false
-            ViewHelper.setVisibleOrGone(viewBinding.resellerEntry, false)
+            ViewUtils.setVisibleOrGone(viewBinding.resellerEntry, false)
             owner.activity?.let { act ->
                 ResellerHelper.open(act, true, ResellerResultListener(owner))
             }
@@ -897,7 +896,7 @@ class PaymentFragment : BaseDialogFragment(), PayCallback {
                         if (needInputAccount) {
                             ToastUtil.showLong(owner.getString(R.string.hzt))
                         } else if (!cardJson) {
-                            ToastUtil.showLong(ResUtils.formatString(R.string.hq3, *PayUtils.contactArgs()))
+                            ToastUtil.showLong(getFormattedString(R.string.hq3, *PayUtils.contactArgs()))
                         }
                         // An order is created only when no account input is needed and canPay
                         // allowed this method. Every other case only shows a toast and records the

@@ -1,6 +1,6 @@
 package com.meldedor.videocall.internal.activity.user
 
-import account.StoredUidProvider
+import app.status2.UserSessionManager
 import app.chat.list.RankItemAdapter2
 import android.view.Gravity
 import android.view.ViewGroup
@@ -8,22 +8,23 @@ import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.databinding.DataBindingUtil
 import app.ui.base.BaseActivity
 import kotlinx.coroutines.Job
 import app.ui.binding.ListScreenBinding3
 import com.google.gson.JsonParser
 import com.meldedor.lib.images.InflaterProvider
 import com.meldedor.videocall.R
-import ext.unsafeLazy
-import ext.visibleOrGone
-import ext.visibleOrInvisible
+import app.ext.lazyNone
+import app.ext.visibleOrGone
+import app.ext.visibleOrHidden
 import kotlin.jvm.internal.c4
 import app.dispatch.ListenerDispatcher
 import app.anim2.IdolRankDialogAction
 import app.anim2.IdolRankValueBinder
 import requests.RequestQueue
 import strings.StringDecoder
-import ui.getString2
+import app.ui4.getString2
 import ui.launchCountdown
 import app.ui4.setSafeClickListener
 import unnamed.CharMath
@@ -41,11 +42,11 @@ class UserTopIdolRankActivity : BaseActivity() {
 
     private var userId = ""
 
-    val binding by unsafeLazy {
-        ListScreenBinding3.bind(rootView)
+    val binding by lazyNone {
+        DataBindingUtil.bind<ListScreenBinding3>(rootView)!!
     }
 
-    private val adapter by unsafeLazy {
+    private val adapter by lazyNone {
         RankItemAdapter2(this)
     }
 
@@ -62,11 +63,11 @@ class UserTopIdolRankActivity : BaseActivity() {
     }
 
     override fun onInitViews() {
-        setSafeClickListener(binding.avatarImage) {
+        binding.avatarImage.setSafeClickListener {
             finish()
         }
 
-        setSafeClickListener(binding.badgeImage) {
+        binding.badgeImage.setSafeClickListener {
             val anchor = it
 
             val popupView = InflaterProvider.from(this@UserTopIdolRankActivity).inflate(R.layout.nku, null)
@@ -83,10 +84,10 @@ class UserTopIdolRankActivity : BaseActivity() {
                 showAsDropDown(anchor, 0, 0, Gravity.BOTTOM)
             }
 
-            setSafeClickListener(checkIdolTab, IdolRankDialogAction(this@UserTopIdolRankActivity, popupWindow))
+            checkIdolTab.setSafeClickListener(IdolRankDialogAction(this@UserTopIdolRankActivity, popupWindow))
         }
 
-        setSafeClickListener(binding.nameText) {
+        binding.nameText.setSafeClickListener {
             currentTab = 0
 
             // The label text picks the request type: the R.string.h_c text loads type 0 and the
@@ -102,7 +103,7 @@ class UserTopIdolRankActivity : BaseActivity() {
     override fun onPostSetup() {
         binding.titleText.text = getString2(R.string.qb6)
         // The popup anchor appears only when the ranking shown belongs to the stored user.
-        visibleOrGone(binding.badgeImage, userId == StoredUidProvider.getStoredId())
+        binding.badgeImage.visibleOrGone(userId == UserSessionManager.getStoredId())
 
         val layoutManager = GridLayoutManager(this, 4)
         binding.itemList.layoutManager = layoutManager
@@ -121,7 +122,7 @@ class UserTopIdolRankActivity : BaseActivity() {
                 // The label is set to the other type's text, so the next tap on it switches
                 // between type 0 and type -1.
                 binding.nameText.setText(getString2(if (type == 0) R.string.h_d else R.string.h_c))
-                visibleOrInvisible(binding.timeText, type == 0)
+                binding.timeText.visibleOrHidden(type == 0)
                 // The old rows and items are dropped before the new list is set, so the two loads
                 // never mix.
                 binding.itemList.removeAllViews()
@@ -130,7 +131,7 @@ class UserTopIdolRankActivity : BaseActivity() {
 
                 adapter.setNewData(it.dataList[0].itemList)
                 // countText is shown only when the list is empty.
-                visibleOrGone(binding.countText, if (it.dataList[0].itemList.size > 0) false else true)
+                binding.countText.visibleOrGone(if (it.dataList[0].itemList.size > 0) false else true)
 
                 val element = JsonParser.parseString(it.dataList[0].extendStr)
                 val jsonObject = element.asJsonObject

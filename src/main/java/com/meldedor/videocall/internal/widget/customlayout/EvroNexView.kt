@@ -16,7 +16,6 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.google.android.exoplayer2.ui.StyledPlayerView
 import com.meldedor.lib.images.InflaterProvider
-import com.meldedor.lib.images.optionalApplyPlaceholder
 import com.meldedor.lib.images.wrapper.FrameLayoutWrapper
 import com.meldedor.videocall.R
 import com.opensource.svgaplayer.SVGAImageView
@@ -29,14 +28,13 @@ import app.evronex.PlayClickHandler
 import evronex.PlayerListener
 import app.evronex.RoundOutlineProvider
 import app.evronex.StringCallback
-import formats.CarrierNames
-import logger.MessageLogger
 import analytics3.PlayerHolder
 import app.login.HelperFunctions
 import app.adapter3.ViewTaskRunner
-import textops.StringOps
+import unnamed.CharMath
+import app.logging.LogHelper
 import app.ui4.AppLog
-import uikit.setSafeClickListener
+import app.ui4.setSafeClickListener
 import app.dialog.callback.ViewUtils
 import app.telemetry3.ActivityStateHelper
 import app.telemetry3.UiUtils
@@ -87,7 +85,7 @@ class EvroNexView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : F
     init {
         // Index 1 enables the SVGA views and index 2 shows the close container; both are false
         // when no theme is available.
-        val a = context.theme?.obtainStyledAttributes(attrs, CarrierNames.evroNexViewAttrs, -1, 0)
+        val a = context.theme?.obtainStyledAttributes(attrs, R.styleable.EvroNexView, -1, 0)
         a?.getBoolean(0, false)
         svgaEnabled = a?.getBoolean(1, false)?: false
         val showCloseContainer = a?.getBoolean(2, false)?: false
@@ -104,7 +102,7 @@ class EvroNexView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : F
         playerView = findViewById<StyledPlayerView>(R.id.j66)
         placeholderFrame = findViewById<FrameLayout?>(R.id.jp7)
 
-        setSafeClickListener(view = closeContainer, PauseClickHandler(this))
+        closeContainer.setSafeClickListener(PauseClickHandler(this))
 
 
         UiUtils.setVisibleOrGone(closeContainer, showCloseContainer)
@@ -113,7 +111,7 @@ class EvroNexView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : F
             closeView.setOnClickListener(EvroNexClickListener(closeView, this))
         }
 
-        setSafeClickListener(view = findViewById<View?>(R.id.d0n), PlayClickHandler(this))
+        findViewById<View?>(R.id.d0n).setSafeClickListener(PlayClickHandler(this))
         freeCardView = findViewById<ImageView?>(R.id.jlj)
         maskView = findViewById<ImageView?>(R.id.jg9)
 
@@ -219,7 +217,7 @@ class EvroNexView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : F
             playerHolder?.source = playerListener
             playerHolder?.playerView = playerView
             val al = PlayerHolder.player
-            val app = App.getInstance()
+            val app = App.instance
             al.init(app, playerView, true)
             al.setVolume(0f)
             al.addListener(playerHolder?.source)
@@ -237,7 +235,7 @@ class EvroNexView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : F
             for (index in 0 until 8) {
                 var code = "tqvcvkqp"[index].code
                 if (code <= 127 && code >= 33) {
-                    var shifted = StringOps.shiftMod(code, -33, 2, 94)
+                    var shifted = CharMath.offsetMod(code, -33, 2, 94)
                     if (shifted < 0) {
                         shifted += 94
                     }
@@ -287,7 +285,7 @@ class EvroNexView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : F
             if (ActivityStateHelper.isDestroyed(context)) return
             (Glide.with(context)
                 .load(coverUrl)
-                .optionalApplyPlaceholder(R.mipmap.nnb) as RequestBuilder<*>)
+                .placeholder(R.mipmap.nnb) as RequestBuilder<*>)
                 .into(cov)
         }
     }
@@ -318,7 +316,7 @@ class EvroNexView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : F
         }
         if (emptyUrl || mIsPaused) {
             val tag = HelperFunctions.decodeText("fs/HnqcvXkfgqXkgy")
-            StringOps.appendAndLog(StringBuilder().append(HelperFunctions.decodeText("hqtdkffgp xkfgq rcwug<")), mIsPaused, tag)
+            LogHelper.appendAndLog(StringBuilder().append(HelperFunctions.decodeText("hqtdkffgp xkfgq rcwug<")), mIsPaused, tag)
             return
         }
 
@@ -465,7 +463,7 @@ class EvroNexView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : F
             }
             view.mainHandler.removeCallbacksAndMessages(null)
             val tag = HelperFunctions.decodeText("fs/HnqcvXkfgqXkgy")
-            MessageLogger.logDecoded("fs/nkxgRnc{Ocpcigt qpRcwug kuUvqrRnc{?", StringBuilder(), stopPlay, tag)
+            LogHelper.appendAndLog("fs/nkxgRnc{Ocpcigt qpRcwug kuUvqrRnc{?", StringBuilder(), stopPlay, tag)
         }
     }
 }

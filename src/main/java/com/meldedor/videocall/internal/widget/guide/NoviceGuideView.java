@@ -9,9 +9,7 @@ import android.view.ViewGroup;
 
 import app.upload.ViewStyles;
 
-import common.Empty;
 
-import functional.Callback;
 
 import com.meldedor.lib.images.wrapper.FrameLayoutWrapper;
 import com.meldedor.videocall.R;
@@ -23,7 +21,7 @@ import unnamed.ImageCaptureHelper;
  * themselves later.
  */
 public abstract class NoviceGuideView extends FrameLayoutWrapper {
-    public Callback<Empty> callback;
+    public kotlin.jvm.functions.Function0<kotlin.Unit> callback;
     public final int shadeColor = ViewStyles.getColor(R.color.guide_shade);
     public final int textColor = ViewStyles.getColor(R.color.guide_text);
     public ViewGroup parentContainer;

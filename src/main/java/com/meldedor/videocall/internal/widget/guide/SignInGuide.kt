@@ -66,7 +66,7 @@ class SignInGuide(context: Context) : NoviceGuideView(context) {
             ViewClickListener(this) {
                 // Repeated clicks after dismissal do nothing, so callback runs at most once per
                 // dismissal.
-                if (visibility == View.GONE) return@ViewClickListener
+                if (visibility == View.GONE) return@ViewClickListener Unit
                 removeFromParent()
                 visibility = View.GONE
                 callback?.invoke()

@@ -6,11 +6,11 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import bindings.IntimacyRelationCallBinding
-import com.meldedor.lib.images.ImageResources
+import app.drawable.DrawableLoader
 import com.meldedor.lib.images.InflaterProvider
 import com.meldedor.lib.images.wrapper.ConstraintLayoutWrapper
 import com.meldedor.videocall.R
-import formats.CarrierNames
+import app.dialog.callback.ViewUtils
 import app.upload.ImageLoader
 import app.telemetry3.UiUtils
 
@@ -35,7 +35,7 @@ class IntimacyRelationCallView(context: Context, attr: AttributeSet) : Constrain
      */
     private val beanDrawableHolder =
         lazy {
-            ImageResources.getDrawable(context, R.mipmap.o80)?.apply {
+            DrawableLoader.getDrawable(context, R.mipmap.o80)?.apply {
                 setBounds(0, 0, UiUtils.dpToPxInt(12), UiUtils.dpToPxInt(12))
             }
         }
@@ -54,9 +54,9 @@ class IntimacyRelationCallView(context: Context, attr: AttributeSet) : Constrain
         // Text has the shape "(callTimes/maxCnt)", with both numbers passed through formatNumber.
         val progress = StringBuilder()
             .append('(')
-            .append(CarrierNames.formatNumber(callTimes))
+            .append(ViewUtils.formatNumber(callTimes))
             .append('/')
-            .append(CarrierNames.formatNumber(maxCnt))
+            .append(ViewUtils.formatNumber(maxCnt))
             .append(')')
             .toString()
         binding.rangeText.setText(progress)
@@ -69,7 +69,7 @@ class IntimacyRelationCallView(context: Context, attr: AttributeSet) : Constrain
                 bv.text =
                     StringBuilder()
                         .append('+')
-                        .append(CarrierNames.formatNumber(relation.count))
+                        .append(ViewUtils.formatNumber(relation.count))
                         .toString()
                 bv.compoundDrawablePadding = UiUtils.dpToPxInt(2)
                 bv.setCompoundDrawables(null, null, beanDrawable, null)

@@ -9,7 +9,7 @@ import com.meldedor.lib.images.wrapper.ImageViewWrapper
 import com.meldedor.lib.images.wrapper.LinearLayoutWrapper
 import com.meldedor.lib.images.wrapper.TextViewWrapper
 import app.crypto.MediaHelper
-import font.FontLoader
+import app.fonts.FontLoader
 import app.upload.ImageLoader
 import app.ui4.AppLog
 

@@ -1,19 +1,16 @@
 package com.meldedor.videocall.lib_commons.model.gift;
 
-import builders.IntAppender;
+import activity.MiscUtils;
 
-import text.BuilderFinisher;
+import builders.StringBuilders;
 
-import strings.ValueAppender;
 
 import app.ui4.AppLog;
 import app.ui4.UrlRewriter;
 
 import collections.ListUtils;
 
-import textutils.StringChecks;
 
-import format.BooleanAppender;
 
 import com.meldedor.videocall.lib_commons.model.BatchGiftDetails;
 import com.meldedor.videocall.lib_commons.model.GiftInfo;
@@ -22,7 +19,7 @@ import com.meldedor.videocall.lib_commons.model.LuckyGiftWon;
 import java.util.ArrayList;
 import java.util.List;
 
-import crypt.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * Mutable state for one gift event on screen: sender, targets, combo counters and lucky-gift
@@ -369,7 +366,7 @@ public final class StreamerGift {
         }
         String avatar = this.realAvatar;
         boolean needsAvatar = true;
-        if (avatar != null && !StringChecks.isBlank(avatar)) {
+        if (avatar != null && !kotlin.text.StringsKt.isBlank(avatar)) {
             needsAvatar = false;
         }
         if (needsAvatar) {
@@ -384,16 +381,16 @@ public final class StreamerGift {
         // throwing.
         sb.append(StringDecoder.decode("UvtgcogtIkhv*ikhvKf?)"));
         GiftInfo giftInfo = this.giftInfo;
-        ValueAppender.appendString(sb, giftInfo != null ? giftInfo.getGiftId() : null, "). eqkpu?");
+        MiscUtils.appendValue(sb, giftInfo != null ? giftInfo.getGiftId() : null, "). eqkpu?");
         GiftInfo giftInfo2 = this.giftInfo;
-        ValueAppender.appendValue(sb, giftInfo2 != null ? Integer.valueOf(giftInfo2.getCoins()) : null, ". uxicKoi?)");
+        MiscUtils.appendValue(sb, giftInfo2 != null ? Integer.valueOf(giftInfo2.getCoins()) : null, ". uxicKoi?)");
         GiftInfo giftInfo3 = this.giftInfo;
-        ValueAppender.appendString(sb, giftInfo3 != null ? giftInfo3.getAnimationFileUrl() : null, "). kuUgnh?");
-        BooleanAppender.appendBoolean(sb, this.isSelf, ". eqodqKf?)");
-        ValueAppender.appendString(sb, this.comboId, "). eqodqPwo?");
-        IntAppender.appendInt(sb, this.comboTotal, ". ewttgpvEqodq?");
-        IntAppender.appendInt(sb, this.currentCombo, ". kuEqodkpi?");
-        BooleanAppender.appendBoolean(sb, this.isCombing, " eqodqNwem{Ikhv?");
-        return BuilderFinisher.appendAndBuild(sb.append(this.comboLuckyGift).append(StringDecoder.decode(" ukpingEqodqIkhvVqvcn?")), this.singleComboGiftTotal, ')');
+        MiscUtils.appendValue(sb, giftInfo3 != null ? giftInfo3.getAnimationFileUrl() : null, "). kuUgnh?");
+        MiscUtils.appendValue(sb, this.isSelf, ". eqodqKf?)");
+        MiscUtils.appendValue(sb, this.comboId, "). eqodqPwo?");
+        MiscUtils.appendValue(sb, this.comboTotal, ". ewttgpvEqodq?");
+        MiscUtils.appendValue(sb, this.currentCombo, ". kuEqodkpi?");
+        MiscUtils.appendValue(sb, this.isCombing, " eqodqNwem{Ikhv?");
+        return StringBuilders.finishWith(sb.append(this.comboLuckyGift).append(StringDecoder.decode(" ukpingEqodqIkhvVqvcn?")), this.singleComboGiftTotal, ')');
     }
 }

@@ -7,9 +7,9 @@ import android.util.AttributeSet;
 
 import com.meldedor.lib.images.wrapper.TextViewWrapper;
 
-import fontcache.FontLoader;
+import app.fonts.FontLoader;
 import fontstyle.FontStyle;
-import res.R;
+import com.meldedor.videocall.R;
 
 /**
  * Text view whose typeface comes from a FontStyle picked in the layout XML or set later through

@@ -4,8 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.text.TextUtils
 import app.ui4.AppLog
-import chat.FeedItem
+import app.list.FeedItem
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 import com.meldedor.videocall.lib_commons.model.FansInfo
 import com.meldedor.videocall.lib_commons.model.MusicInfo
 import com.meldedor.videocall.lib_commons.model.live.AnchorInfo
@@ -455,7 +456,7 @@ data class LiveRoomInfo(
                     ArrayList<LiveMicUserInfo>(size).apply {
                         var index = 0
                         while (index != size) {
-                            add(LiveMicUserInfo.CREATOR.createFromParcel(parcel))
+                            add(parcelableCreator<LiveMicUserInfo>().createFromParcel(parcel))
                             index++
                         }
                     }

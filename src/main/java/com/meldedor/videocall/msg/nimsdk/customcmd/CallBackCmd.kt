@@ -3,10 +3,10 @@ package com.meldedor.videocall.msg.nimsdk.customcmd
 import com.google.gson.annotations.SerializedName
 import com.meldedor.videocall.lib_commons.model.UserInfo
 import strings.StringDecoder as TextDecoder
-import helpers.ToStringHelpers
+import activity.MiscUtils
 import java.io.Serializable
-import textbuild.StringBuilders
-import unnamed.StringBuilderUtils
+import builders.StringBuilders
+import unnamed.CharMath
 
 data class CallBackCmd(
         @SerializedName("target_uid") val targetUid:String,
@@ -25,7 +25,7 @@ data class CallBackCmd(
                         var code = "2"[index].code
                         // Only codes 33..127 are shifted; any other character is copied unchanged.
                         if (code <= 127 && code >= 33) {
-                                var shifted = StringBuilderUtils.offsetMod(code, -33, -2, 94)
+                                var shifted = CharMath.offsetMod(code, -33, -2, 94)
                                 // A negative remainder is raised by 94 so the result stays within
                                 // the 94-code printable range starting at 33.
                                 if (shifted < 0) {
@@ -45,21 +45,21 @@ data class CallBackCmd(
         override fun toString(): String {
                 val stringBuilder = StringBuilder()
                 stringBuilder.append(TextDecoder.decodeText("EcnnDcemEof*vctigvWkf?"))
-                StringBuilders.appendDecodedPair(stringBuilder, targetUid, ". vkvng?")
-                StringBuilders.appendDecodedPair(stringBuilder, title, ". oguucig?")
-                StringBuilders.appendDecodedPair(stringBuilder, message, ". eqkpu?")
-                ToStringHelpers.appendInt(stringBuilder, coins, ". cxcvctWtn?")
-                StringBuilders.appendDecodedPair(stringBuilder, avatarUrl, ". pkemPcog?")
-                StringBuilders.appendDecodedPair(stringBuilder, nickName, ". uegpg?")
-                StringBuilders.appendDecodedPair(stringBuilder, scene, ". wV{rg?")
-                StringBuilders.appendDecodedPair(stringBuilder, uType, ". igpfgt?")
-                StringBuilders.appendDecodedPair(stringBuilder, gender, ". cig?")
-                StringBuilders.appendDecodedPair(stringBuilder, age, ". eqwpvt{?")
-                StringBuilders.appendDecodedPair(stringBuilder, country, ". uvcvg?")
-                StringBuilders.appendDecodedPair(stringBuilder, state, ". ekv{?")
-                StringBuilders.appendDecodedPair(stringBuilder, city, ". tcvg?")
+                MiscUtils.appendDecodedPair(stringBuilder, targetUid, ". vkvng?")
+                MiscUtils.appendDecodedPair(stringBuilder, title, ". oguucig?")
+                MiscUtils.appendDecodedPair(stringBuilder, message, ". eqkpu?")
+                MiscUtils.appendIntegerField(stringBuilder, coins, ". cxcvctWtn?")
+                MiscUtils.appendDecodedPair(stringBuilder, avatarUrl, ". pkemPcog?")
+                MiscUtils.appendDecodedPair(stringBuilder, nickName, ". uegpg?")
+                MiscUtils.appendDecodedPair(stringBuilder, scene, ". wV{rg?")
+                MiscUtils.appendDecodedPair(stringBuilder, uType, ". igpfgt?")
+                MiscUtils.appendDecodedPair(stringBuilder, gender, ". cig?")
+                MiscUtils.appendDecodedPair(stringBuilder, age, ". eqwpvt{?")
+                MiscUtils.appendDecodedPair(stringBuilder, country, ". uvcvg?")
+                MiscUtils.appendDecodedPair(stringBuilder, state, ". ekv{?")
+                MiscUtils.appendDecodedPair(stringBuilder, city, ". tcvg?")
                 // rate is the last field, so it is appended together with the closing parenthesis.
-                return StringBuilderUtils.appendStringAndChar(stringBuilder, rate, ')')
+                return StringBuilders.finishWith(stringBuilder, rate, ')')
         }
 
         // Folds all fields in declaration order with multiplier 31; coins is added as its Int
@@ -85,16 +85,16 @@ data class CallBackCmd(
         // Copies only the profile fields; title, message, coins and scene are not carried over.
         fun toUserInfo():UserInfo{
                 val bean  = UserInfo()
-                bean.uid = targetUid
-                bean.nickName = nickName
-                bean.avatarUrl = avatarUrl
-                bean.utype = uType
-                bean.gender = gender
+                bean.setUid(targetUid)
+                bean.setNickName(nickName)
+                bean.setAvatarUrl(avatarUrl)
+                bean.setUtype(uType)
+                bean.setGender(gender)
                 // age must hold a decimal integer string, or toInt() throws NumberFormatException.
-                bean.age = age.toInt()
-                bean.country  = country
-                bean.state = state
-                bean.city = city
+                bean.setAge(age.toInt())
+                bean.setCountry(country)
+                bean.setState(state)
+                bean.setCity(city)
                 bean.rate = rate
                 return bean
         }

@@ -7,7 +7,7 @@ import com.meldedor.videocall.R
 import strings.StringDecoder as TextDecoder
 import login.ActivityFragmentHolder as IntAppender
 import format.IntAppender as ToStringHelpers
-import numbers.CarrierNames
+import app.telemetry3.UiUtils
 import app.ui4.ResourceUtilsKt
 import app.text.TextAppender as StringBuilders
 
@@ -38,7 +38,7 @@ class CampaignReward(
      */
     fun getRewardLabel():String{
         if(amount>0){
-            return "×${CarrierNames.formatAmount(amount)}"
+            return "×${UiUtils.formatCountK(amount)}"
         }else if(effectiveDay>0){
             return ResourceUtilsKt.getFormattedString(R.string.q8k,effectiveDay)
         }

@@ -170,7 +170,7 @@ class WidgetPaddingService extends Service {
         // The next counter value comes from addAndAdvance, which also gets this pass's chars and
         // builder. The body must assign both before the update runs, and the loop ends once the
         // returned value reaches 10.
-        for (int i = 0; i < 10; i = helper.ListHelper.addAndAdvance(chars, builder, i, labels, i, 1)) {
+        for (int i = 0; i < 10; i = logger.HashCombiner.addAndAdvance(chars, builder, i, labels, i, 1)) {
             builder = new StringBuilder();
             chars = new char[6];
             for (int k = 0; k < 6; k++) {
@@ -252,7 +252,7 @@ class WidgetPaddingService extends Service {
         ArrayList labels = new ArrayList<>();
         StringBuilder builder;
         char[] chars;
-        for (int i = 0; i < 10; i = helper.ListHelper.addAndAdvance(chars, builder, i, labels, i, 1)) {
+        for (int i = 0; i < 10; i = logger.HashCombiner.addAndAdvance(chars, builder, i, labels, i, 1)) {
             builder = new StringBuilder();
             chars = new char[6];
             for (int k = 0; k < 6; k++) {

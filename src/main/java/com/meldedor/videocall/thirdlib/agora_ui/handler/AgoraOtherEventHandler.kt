@@ -16,8 +16,8 @@ import com.meldedor.videocall.lib_commons.model.CallExtraInfo
  * Each handler is bound to one room and call; both values are stamped on every stored quality
  * record and on the disconnect event.
  */
-class AgoraOtherEventHandler(val roomId: String,
-                             val callExtraInfo: CallExtraInfo) {
+open class AgoraOtherEventHandler(@JvmField val roomId: String,
+                             @JvmField val callExtraInfo: CallExtraInfo) {
     val callStats = LazyValue(CallStatsFactory)
     val networkStats = LazyValue(NetworkStatsFactory)
 
@@ -47,16 +47,16 @@ class AgoraOtherEventHandler(val roomId: String,
         val callTagId = callExtraInfo.callTagId
         // The reason string is mapped to a code through qualityCodes, and counts are keyed by that
         // code, not by the raw reason.
-        val typeCode = store.qualityCodes[reason]
+        val typeCode = store.codeByName[reason]
         // Room and call tag are overwritten on every event, so the store always holds the values
         // of the handler that reported last.
-        store.roomId = roomId
-        store.callTagId = callTagId
+        store.currentKey = roomId
+        store.currentValue = callTagId
 
         // counts how often each quality code was reported, per side
         if (isSelfUid) {
-            store.localUserId = userId
-            val counts = store.localQualityCounts
+            store.defaultName = userId
+            val counts = store.codeByType
             // The first report of a code starts at 1 and later ones add 1. For example, three
             // "bad" reports from uid 0 leave localQualityCounts at 3 for that code.
             if (counts.containsKey(typeCode)) {
@@ -65,8 +65,8 @@ class AgoraOtherEventHandler(val roomId: String,
                 counts[typeCode] = 1
             }
         } else {
-            store.remoteUserId = userId
-            val counts = store.remoteQualityCounts
+            store.defaultCode = userId
+            val counts = store.codeByOther
             if (counts.containsKey(typeCode)) {
                 counts[typeCode] = counts[typeCode]!! + 1
             } else {
@@ -155,7 +155,7 @@ class AgoraOtherEventHandler(val roomId: String,
         val eventReporter2 = EventReporter2(MediaHelper.decodeText("ecnnanqecnapgvyqtmav{rgafkueqppgevgf"))
         eventReporter2.putParam(MediaHelper.decodeText("ejcvakf"), roomId)
         eventReporter2.putParam(MediaHelper.decodeText("ecnnavciakf"), callExtraInfo.callTagId)
-        EventReporter2.sendlocalmean(eventReporter2, false, 3)
+        EventReporter2.sendDefault(eventReporter2, false, 3)
     }
 
     @MethodLevel(1010)

@@ -33,7 +33,7 @@ class IncomingCallReceiver : BroadcastReceiver() {
             )
             // The record is added under CallStateReader.lock, so other holders of that lock never
             // see stateRecords change mid-operation.
-            synchronized(CallStateReader.lock) {
+            synchronized(CallStateReader.instance) {
                 // failures while recording the state are ignored
                 try {
                     // Each record has the form "<millis><separator><state>", so repeated identical
@@ -52,10 +52,10 @@ class IncomingCallReceiver : BroadcastReceiver() {
                         MediaHelper.decodeText("tgeaeqpvgpv"),
                         statePair
                     )
-                    EventReporter2.sendlocalmean(eventReporter2, false, 3)
+                    EventReporter2.sendDefault(eventReporter2, false, 3)
                     // This runs after the event is sent, so if sending throws, the caught error
                     // also skips the record.
-                    CallStateReader.stateRecords.add(statePair)
+                    CallStateReader.pendingCalls.add(statePair)
                 } catch (e: Throwable) {
                 }
             }

@@ -15,7 +15,6 @@ import app.notification.CallEntryInfo
 import app.ui4.ActivityStack
 import app.ui4.AppLog
 import activity.CommonHelper
-import text.CharArrays
 import unnamed.CharShift
 import com.meldedor.videocall.DatingApplication
 
@@ -36,7 +35,7 @@ class NimNotificationBroadcast : BroadcastReceiver() {
                     // 是Nim推送的通知后 才会执行后续操作
                     NotificationLauncher.launchActivity(context, this)
                 } else {
-                    AppLog.logInfo(tag = MediaHelper.decodeText("fs/pko"), msg = MediaHelper.decodeText("PkoPqvkh{ kipqtgf"))
+                    AppLog.logInfo(MediaHelper.decodeText("fs/pko"), MediaHelper.decodeText("PkoPqvkh{ kipqtgf"))
                 }
             }
         } catch (e: Exception) {
@@ -49,10 +48,10 @@ class NimNotificationBroadcast : BroadcastReceiver() {
             // 1.NimPush推送事件上报
             dispatchNotification(intent)
             // 2.状态为激活时直接return
-            var mNetwork = NetworkState.instance
+            var mNetwork = NetworkState.Holder.instance
             // The report is sent before this check, so a notification tap is counted even when the
             // app is active and no launch follows.
-            if (mNetwork.isActive) {
+            if (mNetwork.isActive()) {
                 AppLog.logInfo(MediaHelper.decodeText("fs/pko"), MediaHelper.decodeText("PkoPqvkh{ kipqtgf<ecnnkpi"))
                 return
             }
@@ -83,7 +82,7 @@ class NimNotificationBroadcast : BroadcastReceiver() {
             if(intent.action != "action_nim_notification") return
 
 
-            AppLog.logInfo(tag = MediaHelper.decodeText("fs/pko"), msg = MediaHelper.decodeText("tgrqtv pqvkh{ enkem kpvgpv?") + intent)
+            AppLog.logInfo(MediaHelper.decodeText("fs/pko"), MediaHelper.decodeText("tgrqtv pqvkh{ enkem kpvgpv?") + intent)
             // The package check applies only when the extra is present; a mismatch drops the whole
             // report, while an absent extra lets it proceed.
             if (intent.hasExtra(MediaHelper.decodeText("gzvtcarmi"))) {
@@ -121,7 +120,7 @@ class NimNotificationBroadcast : BroadcastReceiver() {
                     // A missing or wrong-typed payload is caught below. Parameters already added
                     // stay on the event, and it is still sent.
                     val callEntryInfo = intent.getSerializableExtra(MediaHelper.decodeText("gzvtcarc{nqcfafcvc")) as CallEntryInfo
-                    var extraModelID = callEntryInfo.getModelId()
+                    var extraModelID = callEntryInfo.modelId
                     // The push content is recorded only when the payload carries no model id.
                     if (TextUtils.isEmpty(extraModelID)) {
                         var contentData = intent.getStringExtra(MediaHelper.decodeText("gzvtcarwujaeqpvgpv"))
@@ -129,10 +128,10 @@ class NimNotificationBroadcast : BroadcastReceiver() {
                     }
                     event.putParam(MediaHelper.decodeText("oqfgnakf"), extraModelID)
                     // This overwrites the target id taken from the plain extra above.
-                    event.putParam(MediaHelper.decodeText("vctigvawkf"), callEntryInfo.getAnchorId())
-                    event.putParam(MediaHelper.decodeText("gxgpvavtcemkpi"), callEntryInfo.getEventTracking())
-                    event.putParam(MediaHelper.decodeText("gzvanqi"), callEntryInfo.getExtLog())
-                    AppLog.logInfo(tag = MediaHelper.decodeText("fs/pko"), msg = MediaHelper.decodeText("tgrqtv rc{NqcfDgcp?") + callEntryInfo)
+                    event.putParam(MediaHelper.decodeText("vctigvawkf"), callEntryInfo.anchorId)
+                    event.putParam(MediaHelper.decodeText("gxgpvavtcemkpi"), callEntryInfo.eventTracking)
+                    event.putParam(MediaHelper.decodeText("gzvanqi"), callEntryInfo.extLog)
+                    AppLog.logInfo(MediaHelper.decodeText("fs/pko"), MediaHelper.decodeText("tgrqtv rc{NqcfDgcp?") + callEntryInfo)
                 } catch (e: Exception) {
                     Logger.HashCombiner.logException("heo rctug gttqt ", StringBuilder(), e, MediaHelper.decodeText("zju/nqi"))
                 }
@@ -156,7 +155,7 @@ class NimNotificationBroadcast : BroadcastReceiver() {
                 }
                 chars[index] = code.toChar()
             }
-            return CharArrays.contentEquals(chars, pushType)
+            return String(chars) == pushType
         }
     }
 }

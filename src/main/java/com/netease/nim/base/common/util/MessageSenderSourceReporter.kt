@@ -1,6 +1,6 @@
 package com.netease.nim.base.common.util
 
-import app.analytics.EventReporter
+import app.analytics.EventReporter2
 import app.coroutine3.CoroutineScopes
 import app.ui4.AppLog
 import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum
@@ -42,7 +42,7 @@ object MessageSenderSourceReporter {
         } else {
             message.content
         }
-        val eventReporter = EventReporter(action)
+        val eventReporter = EventReporter2(action)
         eventReporter.putParam("sender_source_type", senderSourceType ?: "")
         eventReporter.putParam("msg_uuid", message.uuid)
         eventReporter.putParam("msg_type", message.msgType?.toString())

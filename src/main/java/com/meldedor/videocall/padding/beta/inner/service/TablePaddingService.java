@@ -168,7 +168,7 @@ class TablePaddingService extends Service {
         char[] chars;
         // The next counter value comes from addAndAdvance, which receives this pass's chars and
         // builder. Both must be assigned in the body before the update runs.
-        for (int i = 0; i < 10; i = helper.ListHelper.addAndAdvance(chars, builder, i, labels, i, 1)) {
+        for (int i = 0; i < 10; i = logger.HashCombiner.addAndAdvance(chars, builder, i, labels, i, 1)) {
             builder = new StringBuilder();
             chars = new char[6];
             for (int k = 0; k < 6; k++) {

@@ -1,0 +1,4 @@
+package app.call.labels
+
+/** Scene policy of every other call scene. */
+class AutoCallLabel : CallLabel()

@@ -1,0 +1,17 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/** Binding of an included layout; its parent layout's binding reads titleView. */
+public abstract class ActionBarBinding extends ViewDataBinding {
+
+    public final TextView titleView;
+
+    protected ActionBarBinding(Object bindingComponent, View root, int localFieldCount, TextView titleView) {
+        super(bindingComponent, root, localFieldCount);
+        this.titleView = titleView;
+    }
+}

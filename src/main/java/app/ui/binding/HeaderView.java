@@ -1,0 +1,18 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.meldedor.videocall.lib_commons.widget.BgToolView;
+
+/** Binding of an included layout; its parent layout's binding reads bgTool. */
+public abstract class HeaderView extends ViewDataBinding {
+
+    public final BgToolView bgTool;
+
+    protected HeaderView(Object bindingComponent, View root, int localFieldCount, BgToolView bgTool) {
+        super(bindingComponent, root, localFieldCount);
+        this.bgTool = bgTool;
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/** Binding of an included layout; its parent layout's binding reads root. */
+public abstract class IncludeActionBinding extends ViewDataBinding {
+
+    public final TextView root;
+
+    protected IncludeActionBinding(Object bindingComponent, View rootView, int localFieldCount, TextView root) {
+        super(bindingComponent, rootView, localFieldCount);
+        this.root = root;
+    }
+}

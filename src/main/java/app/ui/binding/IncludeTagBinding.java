@@ -1,0 +1,17 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+/** Binding of an included layout; its parent layout's binding reads root. */
+public abstract class IncludeTagBinding extends ViewDataBinding {
+
+    public final ImageView root;
+
+    protected IncludeTagBinding(Object bindingComponent, View rootView, int localFieldCount, ImageView root) {
+        super(bindingComponent, rootView, localFieldCount);
+        this.root = root;
+    }
+}

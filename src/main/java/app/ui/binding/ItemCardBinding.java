@@ -1,0 +1,18 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.meldedor.videocall.internal.widget.swipecard.SwipeCardLayout;
+
+/** Binding of an included layout; its parent layout's binding reads swipeCardLayout. */
+public abstract class ItemCardBinding extends ViewDataBinding {
+
+    public final SwipeCardLayout swipeCardLayout;
+
+    protected ItemCardBinding(Object bindingComponent, View root, int localFieldCount, SwipeCardLayout swipeCardLayout) {
+        super(bindingComponent, root, localFieldCount);
+        this.swipeCardLayout = swipeCardLayout;
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/** Binding of an included layout; its parent layout's binding reads timeText. */
+public abstract class OrderStatusBinding extends ViewDataBinding {
+
+    public final TextView timeText;
+
+    protected OrderStatusBinding(Object bindingComponent, View root, int localFieldCount, TextView timeText) {
+        super(bindingComponent, root, localFieldCount);
+        this.timeText = timeText;
+    }
+}

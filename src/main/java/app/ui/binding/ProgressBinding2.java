@@ -1,0 +1,17 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/** Binding of an included layout; its parent layout's binding reads text. */
+public abstract class ProgressBinding2 extends ViewDataBinding {
+
+    public final TextView text;
+
+    protected ProgressBinding2(Object bindingComponent, View rootView, int localFieldCount, TextView text) {
+        super(bindingComponent, rootView, localFieldCount);
+        this.text = text;
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+/** Binding of an included layout; its parent layout's binding reads image. */
+public abstract class StatusBinding extends ViewDataBinding {
+
+    public final ImageView image;
+
+    protected StatusBinding(Object bindingComponent, View rootView, int localFieldCount, ImageView image) {
+        super(bindingComponent, rootView, localFieldCount);
+        this.image = image;
+    }
+}

@@ -1,0 +1,4 @@
+package event
+
+/** Bus event of the pay flow; [code] tells which step (24577: an order was created). */
+class PayEvent(val code: Int)

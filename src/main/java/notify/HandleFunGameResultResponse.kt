@@ -1,0 +1,86 @@
+package notify
+
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.ReverseProtoWriter
+import com.squareup.wire.Syntax
+import okio.ByteString
+
+/**
+ * The reply to HandleFunGameResult (the caller drops it). No caller reads its fields, so every field is kept as unknown bytes and written back unchanged.
+ */
+class HandleFunGameResultResponse(
+  unknownFields: ByteString = ByteString.EMPTY
+) : Message<HandleFunGameResultResponse, Nothing>(ADAPTER, unknownFields) {
+  override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
+
+  override fun equals(other: Any?): Boolean {
+    if (other === this) return true
+    if (other !is HandleFunGameResultResponse) return false
+    if (unknownFields != other.unknownFields) return false
+    return true
+  }
+
+  override fun hashCode(): Int {
+    var result = super.hashCode
+    if (result == 0) {
+      result = unknownFields.hashCode()
+      super.hashCode = result
+    }
+    return result
+  }
+
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    return result.joinToString(prefix = "HandleFunGameResultResponse{", separator = ", ", postfix = "}")
+  }
+
+  fun copy(
+    unknownFields: ByteString = this.unknownFields
+  ): HandleFunGameResultResponse = HandleFunGameResultResponse(unknownFields)
+
+  companion object {
+    @JvmField
+    val ADAPTER: ProtoAdapter<HandleFunGameResultResponse> = object : ProtoAdapter<HandleFunGameResultResponse>(
+      FieldEncoding.LENGTH_DELIMITED,
+      HandleFunGameResultResponse::class,
+      "type.googleapis.com/api.hiiu.HandleFunGameResultRsp",
+      Syntax.PROTO_3,
+      null,
+      "api/private_room.proto"
+    ) {
+      override fun encodedSize(value: HandleFunGameResultResponse): Int {
+        var size = value.unknownFields.size
+        return size
+      }
+
+      override fun encode(writer: ProtoWriter, value: HandleFunGameResultResponse) {
+        writer.writeBytes(value.unknownFields)
+      }
+
+      override fun encode(writer: ReverseProtoWriter, value: HandleFunGameResultResponse) {
+        writer.writeBytes(value.unknownFields)
+      }
+
+      override fun decode(reader: ProtoReader): HandleFunGameResultResponse {
+        val unknownFields = reader.forEachTag { tag ->
+          when (tag) {
+            else -> reader.readUnknownField(tag)
+          }
+        }
+        return HandleFunGameResultResponse(
+          unknownFields = unknownFields
+        )
+      }
+
+      override fun redact(value: HandleFunGameResultResponse): HandleFunGameResultResponse = value.copy(
+        unknownFields = ByteString.EMPTY
+      )
+    }
+
+    private const val serialVersionUID: Long = 0L
+  }
+}

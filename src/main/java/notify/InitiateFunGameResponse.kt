@@ -1,0 +1,86 @@
+package notify
+
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.ReverseProtoWriter
+import com.squareup.wire.Syntax
+import okio.ByteString
+
+/**
+ * The reply to InitiateFunGame (the caller drops it). No caller reads its fields, so every field is kept as unknown bytes and written back unchanged.
+ */
+class InitiateFunGameResponse(
+  unknownFields: ByteString = ByteString.EMPTY
+) : Message<InitiateFunGameResponse, Nothing>(ADAPTER, unknownFields) {
+  override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
+
+  override fun equals(other: Any?): Boolean {
+    if (other === this) return true
+    if (other !is InitiateFunGameResponse) return false
+    if (unknownFields != other.unknownFields) return false
+    return true
+  }
+
+  override fun hashCode(): Int {
+    var result = super.hashCode
+    if (result == 0) {
+      result = unknownFields.hashCode()
+      super.hashCode = result
+    }
+    return result
+  }
+
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    return result.joinToString(prefix = "InitiateFunGameResponse{", separator = ", ", postfix = "}")
+  }
+
+  fun copy(
+    unknownFields: ByteString = this.unknownFields
+  ): InitiateFunGameResponse = InitiateFunGameResponse(unknownFields)
+
+  companion object {
+    @JvmField
+    val ADAPTER: ProtoAdapter<InitiateFunGameResponse> = object : ProtoAdapter<InitiateFunGameResponse>(
+      FieldEncoding.LENGTH_DELIMITED,
+      InitiateFunGameResponse::class,
+      "type.googleapis.com/api.hiiu.InitiateFunGameRsp",
+      Syntax.PROTO_3,
+      null,
+      "api/private_room.proto"
+    ) {
+      override fun encodedSize(value: InitiateFunGameResponse): Int {
+        var size = value.unknownFields.size
+        return size
+      }
+
+      override fun encode(writer: ProtoWriter, value: InitiateFunGameResponse) {
+        writer.writeBytes(value.unknownFields)
+      }
+
+      override fun encode(writer: ReverseProtoWriter, value: InitiateFunGameResponse) {
+        writer.writeBytes(value.unknownFields)
+      }
+
+      override fun decode(reader: ProtoReader): InitiateFunGameResponse {
+        val unknownFields = reader.forEachTag { tag ->
+          when (tag) {
+            else -> reader.readUnknownField(tag)
+          }
+        }
+        return InitiateFunGameResponse(
+          unknownFields = unknownFields
+        )
+      }
+
+      override fun redact(value: InitiateFunGameResponse): InitiateFunGameResponse = value.copy(
+        unknownFields = ByteString.EMPTY
+      )
+    }
+
+    private const val serialVersionUID: Long = 0L
+  }
+}
