@@ -61,7 +61,7 @@ object LiveVideoManager {
         // collected.
         var remoteView = state.previewViewRef?.get()
         if (remoteView == null) {
-            remoteView = LiveRtcManager.instance.createRendererView()
+            remoteView = LiveRtcManager.createRendererView()
             state.previewViewRef = WeakReference(remoteView)
         }
         if (remoteView != null) {
@@ -91,7 +91,7 @@ object LiveVideoManager {
 
             // With no channel info the canvas uses uid 0.
             val canvas = VideoCanvas(remoteView, VideoCanvas.RENDER_MODE_HIDDEN, state.channelInfo?.anchorUid ?: 0)
-            val result = LiveRtcManager.instance.setupRemoteVideo(canvas)
+            val result = LiveRtcManager.setupRemoteVideo(canvas)
             AppLog.debug(
                 StringCodec.decode("zju/InqdcnNkxgEqpvtqnngt"),
                 StringCodec.decode("tgpfgt tguwnv?") + result + StringCodec.decode("  wkf?") +
@@ -106,7 +106,7 @@ object LiveVideoManager {
     @JvmStatic
     fun leaveChannel(who: String) {
         AppLog.debug(StringCodec.decode("zju/InqdcnNkxgOcpcigt"), StringCodec.decode("gzkvEjcppgn htqoV{rg?") + who)
-        LiveRtcManager.instance.leaveChannel()
+        LiveRtcManager.leaveChannel()
     }
 
     @JvmStatic

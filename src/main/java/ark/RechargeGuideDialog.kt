@@ -20,7 +20,7 @@ import kotlin.jvm.internal.c4
 import app.log.Untracked
 import app.liveroom.ui.ActivityModeUtils
 import org.greenrobot.eventbus.ThreadMode
-import payevent.PayFinishEvent
+import app.call.model.PayFinishEvent
 import app.gift6.PayLauncher
 import tracking.EventParams
 import unnamed.ImageCaptureHelper

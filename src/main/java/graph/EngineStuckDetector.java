@@ -50,7 +50,7 @@ public final class EngineStuckDetector implements Filter.FilterListener, EngineO
             ArrayMap params = new ArrayMap<>();
             // config must be a TranscodeManager.EngineListener and stateListener a CallClient, or
             // these casts throw.
-            TranscodeManager.EngineListener listener = (TranscodeManager.EngineListener) detector.config;
+            TranscodeManager.EngineListener listener = (TranscodeManager.EngineListener) (Object) detector.config;
             params.put("type", String.valueOf(listener.transcoder.TAG));
             params.put("uuid", String.valueOf(detector.sessionId));
             params.put("position", String.valueOf(detector.position.getMillis()));
@@ -215,7 +215,7 @@ public final class EngineStuckDetector implements Filter.FilterListener, EngineO
 
     public final void reportMisreport() {
         ArrayMap params = new ArrayMap<>();
-        TranscodeManager.EngineListener listener = (TranscodeManager.EngineListener) config;
+        TranscodeManager.EngineListener listener = (TranscodeManager.EngineListener) (Object) config;
         params.put("type", String.valueOf(listener.transcoder.TAG));
         params.put("uuid", String.valueOf(sessionId));
         params.put("position", String.valueOf(position.getMillis()));

@@ -33,7 +33,7 @@ private suspend fun bindGoogleCoroutine(openId: String, token: String, authCode:
             // On failure the message is shown, and Google sign-in is started again if possible.
             ToastUtil.showShortToast(loginRes.msg)
 
-            ActivityStack.getTopActivity(false)?.let { topActivity ->
+            ActivityStack.findTopActivityNotInPip(false)?.let { topActivity ->
                 GoogleApiAvailability.getInstance()
                 // Sign-in restarts only when the top activity is a FragmentActivity. It runs in
                 // that activity's lifecycle scope, so it is cancelled if the activity is
@@ -50,7 +50,7 @@ private suspend fun bindGoogleCoroutine(openId: String, token: String, authCode:
     } catch (e: Exception) {
         // An exception takes the same sign-in path as a failed response, but shows no toast.
         AppLog.logError("AccountNetImpl", e.message.toString())
-        ActivityStack.getTopActivity(false)?.let { topActivity ->
+        ActivityStack.findTopActivityNotInPip(false)?.let { topActivity ->
             GoogleApiAvailability.getInstance()
             if (topActivity is FragmentActivity) {
                 val activity2 = topActivity as FragmentActivity

@@ -1,7 +1,7 @@
 package app.account2;
 
 import app.callback.Callback;
-import app.ui4.Logger;
+import app.ui4.AppLog;
 import app.user.UserManager;
 
 import com.meldedor.videocall.lib_commons.model.UserInfo;
@@ -23,7 +23,7 @@ public final class PhoneLoginSuccess implements Callback {
         // setUser runs first, so finishLogin receives manager.currentUser rather than userInfo
         // itself.
         manager.setUser(userInfo);
-        Logger.log("AccountNetImpl", "onPhoneLoginSuc -> ");
+        AppLog.log("AccountNetImpl", "onPhoneLoginSuc -> ");
         // fromRegister is passed through unchanged.
         AccountNetImpl.notifyLoginSuccess(1, true, fromRegister, manager.currentUser);
     }

@@ -60,7 +60,7 @@ object BlockListManager : LifecycleListener {
     suspend fun loadBlockList(): ArrayList<BlockInfo> {
         val blocks = try {
             DatingDataBase.DatabaseHelper.getInstance(
-                DatingApplication.AppHolder.instance
+                DatingApplication.AppHolder.getInstance()!!
             ).blockDao().getBlocks()
         } catch (e: Exception) {
             AppLog.e(StringCodec.decode("DnqemTgrqukvqt{"), StringCodec.decode("igvDnqemWugtu gttqt< ") + e)
@@ -173,7 +173,7 @@ object BlockListManager : LifecycleListener {
                     blockList.add(0, block)
 
                     val blockDao = DatingDataBase.DatabaseHelper.getInstance(
-                        DatingApplication.AppHolder.instance
+                        DatingApplication.AppHolder.getInstance()!!
                     ).blockDao()
                     // A failed insert is only logged; the in-memory list has already changed and
                     // stays out of step with the database until the next loadBlockList.

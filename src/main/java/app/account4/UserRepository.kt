@@ -102,7 +102,7 @@ object UserRepository : LifecycleListener {
         user.mergeUserInfo(followInfo)
         userCache[followInfo.getUid() ?: ""] = user
         // Drops the other cache's copy so it does not keep older follow data for this uid.
-        UserInfoCache.cache.remove(followInfo.getUid() ?: "")
+        UserInfoCache.userInfoCache.remove(followInfo.getUid() ?: "")
         try {
             service.updateAll(arrayOf(user))
         } catch (e: Exception) {
@@ -161,7 +161,7 @@ object UserRepository : LifecycleListener {
         }
         // The memory cache holds the object passed in, not the merged local copy.
         userCache[userInfo.getUid() ?: ""] = userInfo
-        UserInfoCache.cache.remove(userInfo.getUid() ?: "")
+        UserInfoCache.userInfoCache.remove(userInfo.getUid() ?: "")
     }
 
     /**

@@ -284,7 +284,7 @@ public final class ViewTaskRunner implements Runnable {
                 // The save request is only sent when a view model exists, because the request is
                 // observed in that view model's scope.
                 if (callSession != null) {
-                    ApiCall call = CommonUtils.toFlowWrapper(ServiceFactory.createService(CallService.class, true, true).saveFakeVideoTimes(FormBodies.formBody()));
+                    ApiCall call = CommonUtils.toFlowWrapper(ServiceFactory.createService(CallService.class, true, true).consumeFakeVideo(FormBodies.formBody()));
                     SaveFakeVideoTimesAction onSuccess = SaveFakeVideoTimesAction.INSTANCE;
                     call.observer.setCallbacks(null, onSuccess);
                     BaseObservable.observeStatic(call, androidx.lifecycle.ViewModelKt.getViewModelScope(callSession));

@@ -1,5 +1,6 @@
 package analytics2
 
+import app.util6.CommonUtils
 import app.analytics.EventReporter2
 import app.crypto.MediaHelper
 import app.game.web.ui.search.page.SearchPage
@@ -17,7 +18,7 @@ class SearchFailedTracker(
     override fun invoke(result: ErrorResult) {
         // Runs before the event is built and sent.
         session.lifecycleScope.launch(block = InfoLoadCoroutine(session, null) as suspend kotlinx.coroutines.CoroutineScope.() -> kotlin.Unit)
-        val networkType = bgm.bg.dJ()
+        val networkType = CommonUtils.decodeText()
         val eventValue = EventReporter2(MediaHelper.decodeText("ugctej"))
         eventValue.putParam(MediaHelper.decodeText("gxgpvacevkqp"), "search")
         eventValue.putParam(MediaHelper.decodeText("tguwnv"), "fail")

@@ -1,5 +1,6 @@
 package analytics2
 
+import app.util6.CommonUtils
 import app.analytics.EventReporter2
 import app.crypto.MediaHelper
 
@@ -10,7 +11,7 @@ class SearchSucceededTracker(
     val query: String,
 ) : (List<*>) -> Unit {
     override fun invoke(result: List<*>) {
-        val networkType = bgm.bg.dJ()
+        val networkType = CommonUtils.decodeText()
         val eventValue = EventReporter2(MediaHelper.decodeText("ugctej"))
         eventValue.putParam(MediaHelper.decodeText("gxgpvacevkqp"), "search")
         eventValue.putParam(MediaHelper.decodeText("tguwnv"), "success")

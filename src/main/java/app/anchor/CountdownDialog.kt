@@ -1,5 +1,6 @@
 package app.anchor
 
+import androidx.lifecycle.lifecycleScope
 import android.app.Dialog
 import android.content.DialogInterface
 import android.text.SpannableStringBuilder
@@ -179,7 +180,7 @@ class CountdownDialog : BaseDialogFragment() {
         // when the view is destroyed.
         countdownTask = countdownTicks(
             totalSeconds = initialSeconds,
-            scope = AppHelper.getLifecycleScope(viewLifecycleOwner),
+            scope = viewLifecycleOwner.lifecycleScope,
             onEachTick = { seconds ->
                 statusText?.text = String.format(getString(R.string.q8_), seconds)
             },

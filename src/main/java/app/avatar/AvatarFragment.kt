@@ -94,8 +94,7 @@ class AvatarFragment : AbstractAppFragment() {
         String(chars)
     }
 
-    override val layoutId: Int
-        get() = R.layout.n67
+    override fun getLayoutId(): Int = R.layout.n67
 
     /** 以圆角加载图片到 [view]。 */
     fun loadRoundedAvatar(view: ImageView, url: String?) {

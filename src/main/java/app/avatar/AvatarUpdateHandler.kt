@@ -16,12 +16,12 @@ class AvatarUpdateHandler(
         AppLog.logDebug(MediaHelper.decodeText("fs/WugtKphqEjcpigHtciogpv"),MediaHelper.decodeText("wrfcvgCxcvctWtn?")+url)
         if (!url.isNullOrEmpty()) {
             // Nothing changes unless the url is non-empty and a session user exists.
-            UserSessionManager.userInfo2?.let { user ->
+            UserSessionManager.getUserInfo()?.let { user ->
                 if (user.isAnchor) {
                     user.avatarAuditStatus = MediaHelper.decodeText("2")
                     user.avatarAuditUrl = url
                 } else {
-                    user.avatarUrl = url
+                    user.setAvatarUrl(url)
                 }
                 owner.loadAvatar(avatarView, url)
                 owner.viewModel.fetchUserInfo()

@@ -19,10 +19,11 @@ import app.im.filter.AbstractAppFragment
 import app.log.Untracked
 import app.login.HelperFunctions
 import app.monitor.HostConfig
-import app.source.PageSource
+import app.page.PageSource
 import app.ui4.AppLog
 import app.ui9.SplashScreen
 import app.util.ClearTask
+import app.util.ImageUtils
 import utils.CommonUtils
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.FollowInfo
@@ -342,7 +343,7 @@ class FollowFragment : AbstractAppFragment() {
                 }
             }
 
-            ClearTask.openChatPage(activity, info.getUid(), source, fragment.getDisplayRelation(), null, false, 48)
+            ImageUtils.openChatPage(activity, info.getUid() ?: "", source, fragment.getDisplayRelation())
 
             // Only Following and Follower clicks are reported; Friend rows send no event.
             val eventName = when (fragment.relationType) {

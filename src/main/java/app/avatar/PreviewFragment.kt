@@ -238,8 +238,8 @@ class PreviewFragment : AbstractAppFragment() {
 
         // True only for a video whose lowercased URL does not start with the runtime-built prefix.
         // A null URL or any non-video type gives false.
-        isRemoteVideo = if (mediaData.getMediaType() == "video") {
-            val url = mediaData.getMediaUrl()
+        isRemoteVideo = if (mediaData.mediaType == "video") {
+            val url = mediaData.mediaUrl
             if (url != null) {
                 val lowerUrl = url.lowercase(Locale.getDefault())
                 val prefixChars = CharArray(4)
@@ -317,15 +317,15 @@ class PreviewFragment : AbstractAppFragment() {
     override fun bindViewModel() {
         activePlayerView = playerContainer
         showLoading()
-        val mediaType = mediaData.getMediaType()
-        val mediaUrl = mediaData.getMediaUrl()
+        val mediaType = mediaData.mediaType
+        val mediaUrl = mediaData.mediaUrl
         AppLogs.logDebug(
             StringTable.decode("fs/EqpvgpvKvgoHtciogpv"),
-            StringTable.decode("kuNqecnXkfgq?") + isRemoteVideo + StringTable.decode(".rkeWtn?") + mediaData.getCoverUrl()
+            StringTable.decode("kuNqecnXkfgq?") + isRemoteVideo + StringTable.decode(".rkeWtn?") + mediaData.coverUrl
         )
         if (!isRemoteVideo) {
             // 加载封面图
-            val coverUrl = mediaData.getCoverUrl()
+            val coverUrl = mediaData.coverUrl
             coverImage?.let {
                 ImageLoader.loadWithListenerDefaults(
                     requireContext(),
@@ -410,7 +410,7 @@ class PreviewFragment : AbstractAppFragment() {
             fragment.activity?.finish()
 
             // 发射关闭事件
-            Reporter.post(BusEvent())
+            Reporter.log(BusEvent())
 
             // 延迟恢复点击（防连点）
             closeView.postDelayed(EnableCloseClickRunnable(closeView), 600)

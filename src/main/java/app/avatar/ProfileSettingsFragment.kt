@@ -130,7 +130,7 @@ class ProfileSettingsFragment : BaseFragment(), TimeSelectListener {
         // otherwise access throws.
         adapter = SettingAdapter()
         // With no cached user info the settings list starts empty.
-        UserSessionManager.userInfo?.let { settingsViewModel.populateSettings(it) }
+        UserSessionManager.getUserInfo()?.let { settingsViewModel.populateSettings(it) }
         EventReporter2("gfkvartqhkngarcigaujqy".decoded()).send()
     }
 
@@ -141,12 +141,12 @@ class ProfileSettingsFragment : BaseFragment(), TimeSelectListener {
             // The coroutine is tied to the fragment lifecycle and is cancelled when that lifecycle
             // is destroyed.
             lifecycle.coroutineScope.launch {
-                val info = UserSessionManager.requestUserInfo()
+                val info = UserSessionManager.fetchUserInfo()
                 // Row id 1 is the nickname row, the same id the click handler uses to open the
                 // nickname editor.
                 settingsViewModel.liveData.value?.firstOrNull { it.id == 1 }?.let {
                     // A null response or a missing nickname keeps the row's current text.
-                    it.value = info?.nickName ?: it.value
+                    it.value = info?.getNickName() ?: it.value
                     adapter.notifyDataSetChanged()
                 }
             }
@@ -177,7 +177,7 @@ class ProfileSettingsFragment : BaseFragment(), TimeSelectListener {
             settingsViewModel.liveData.observe(this) { adapter.setNewData(it) }
             settingsViewModel.userUpdate.observe(this) { user ->
                 settingsViewModel.liveData.value?.firstOrNull { it.id == 1 }?.let {
-                    it.value = user?.nickName ?: it.value
+                    it.value = user?.getNickName() ?: it.value
                     adapter.notifyDataSetChanged()
                 }
             }
@@ -321,7 +321,7 @@ class ProfileSettingsFragment : BaseFragment(), TimeSelectListener {
             if (bf.index == editIndex) {
                 // tabMode is set to -1 before the fetch, which passes it along.
                 tabMode = -1
-                mainViewModel.fetchContents(UserSessionManager.userId, -1, tabMode, 32, false)
+                mainViewModel.fetchContents(UserSessionManager.getStoredId(), -1, tabMode, 32, false)
                 settingsViewModel.fetchUserInfo()
             }
         firstTab = false
@@ -329,7 +329,7 @@ class ProfileSettingsFragment : BaseFragment(), TimeSelectListener {
 
     private var firstTab = true
     var tabMode = 1
-    override fun getLayoutResId(): Int = R.layout.n6f
+    override val layoutResId: Int get() = R.layout.n6f
     val contentAdapter: ContentAdapter by lazy { ContentAdapter() }
     val binding: RecyclerBaseBinding2 by lazy { DataBindingUtil.bind<RecyclerBaseBinding2>(contentView())!! }
 

@@ -52,7 +52,7 @@ class BeautySettingsFragment : BaseFragment() {
 
     private var adapter: OptionAdapter? = null
 
-    override fun getLayoutResId() = R.layout.n49
+    override val layoutResId: Int get() = R.layout.n49
 
     override fun initView() {
         arguments?.let { args ->
@@ -184,7 +184,7 @@ class BeautySettingsFragment : BaseFragment() {
                                 currentEffect?.reset()
                             }
                             if (previous.title == RoomSnapshot.LABEL_ADMIN && effectManager != null) {
-                                FaceBeautyManager.resetFilter()
+                                FaceBeautyManager.applyDefaultFilter()
                             }
                         }
                     }

@@ -65,7 +65,7 @@ class LiveRoomViewModel : ViewModel() {
             val baseEnabled = switchController.isEnabledState.value
             val liveId = switchController.roomInfo.value?.getSwitchConfig()?.partOpenInfo
             // A missing room info gives room type -1 for the feature check.
-            val roomType = switchController.roomInfo.value?.getRoomType() ?: -1
+            val roomType = switchController.roomInfo.value?.roomType ?: -1
             if (!LiveFeatures.FeatureFactory.create(baseEnabled, liveId, roomType).isEnabled) return false
         }
         return true
@@ -123,7 +123,7 @@ class LiveRoomViewModel : ViewModel() {
         return if (isMuted) {
             "qypgt".decodeModulo()
         } else {
-            val isManager = roomInfo.value?.isManagerRole() == true
+            val isManager = roomInfo.value?.isManagerRole == true
 
             if (isManager) {
                 "cfokp".decodeModulo()
@@ -142,7 +142,7 @@ class LiveRoomViewModel : ViewModel() {
     }
 
     val isPrivateRoom: Boolean
-        get() = roomInfo.value?.getFollowRoomStatus() == 2
+        get() = roomInfo.value?.followRoomStatus == 2
 
     val userRole: Int
         get() = userId.value?.toInt() ?: 0
@@ -154,24 +154,24 @@ class LiveRoomViewModel : ViewModel() {
         get() = "manager" == roomInfo.value?.getCurrentRole()
 
     val isRoomOwner: Boolean
-        get() = roomInfo.value?.getFollowRoomStatus() == 1
+        get() = roomInfo.value?.followRoomStatus == 1
 
     val isSelf: Boolean
         get() = UserSessionManager.storedId == userId.value
 
     fun isAnchorMode(): Boolean {
-        return roomInfo.value?.getRoomType() == 1
+        return roomInfo.value?.roomType == 1
     }
 
     fun isReplayMode(): Boolean {
-        return roomInfo.value?.getRoomType() == 2
+        return roomInfo.value?.roomType == 2
     }
 
     private object RoomIdFactory : () -> String {
         override fun invoke(): String {
             // Evaluated once through the lazy property; storedId 42 at millis 1000 gives
             // "42_1000".
-            return UserSessionManager.storedId + "_" + System.currentTimeMillis()
+            return UserSessionManager.getStoredId() + "_" + System.currentTimeMillis()
         }
     }
 

@@ -183,7 +183,7 @@ class VoiceCallPanel(
         shakeHintView?.setOnClickListener(this)
 
         // Collect UI state
-        lifecycleScope.launch(block = PanelStateCollector(uiState, this))
+        lifecycleScope.launch { PanelStateCollector(uiState, this@VoiceCallPanel).collectPanelState() }
     }
 
     /**
@@ -800,7 +800,7 @@ class VoiceCallPanel(
     override fun onMoreClicked() {
         val reporter = EventReporter2(StringTable.decode("kpdqzavt{augpfarke"))
         val key = StringTable.decode("htqo")
-        val source = CallEventLogger.getCache(StringTable.decode("wugtaejcvvkpiagpvtcpeg"))
+        val source = CallEventLogger.getRecord(StringTable.decode("wugtaejcvvkpiagpvtcpeg"))
         reporter.putParam(key, source ?: StringTable.decode(""))
         EventReporter2.sendDefault(reporter, false, 3)
 

@@ -24,6 +24,7 @@ import com.netease.nimlib.c_2
 import com.netease.nimlib.n.d
 import jobs.JobManager
 import kotlin.jvm.internal.c4
+import unnamed.CharMath
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -124,7 +125,7 @@ class ActionRunnable(val target: Any?, val actionType: Int) : Runnable {
                 if (controller.extraInfo.callScene == CallScene.CallBack) {
                     HostConfig.setHosts(
                         null,
-                        controller.extraInfo.callScene.value(), 1
+                        controller.extraInfo.callScene.value, 1
                     )
                 } else {
                     HostConfig.setHosts(null, MediaHelper.decodeText("ecnnkpi"), 1)
@@ -189,7 +190,7 @@ class ActionRunnable(val target: Any?, val actionType: Int) : Runnable {
                 }
             } else if (elapsedTime >= time) {
                 // The extra timeout event is sent only for the callback scene.
-                if (isCallBack.value() == CallScene.CallBack.value()) {
+                if (isCallBack.value == CallScene.CallBack.value) {
                     app.analytics.EventReporter2(MediaHelper.decodeText("ecnnadcemavkogaqwv"))
                         .apply {
                             putParam(

@@ -186,7 +186,7 @@ class CallController2 : BaseViewModel<Any>(), CallViewCallbacks {
             decodeText("fs/ecnn hkpkuj ecnn 6 tgcuqp ") + reason + decodeText(".yckvUgeqpf?") + elapsedSeconds +
                     decodeText(".kuEcnnGuvcdnkujgf?") + established
         )
-        CallEventLogger.reportCallEnd(
+        CallEventLogger.reportCall(
             roomId, callTag, elapsedSeconds, callDuration, callMediaType, reason, established, incoming,
             channelName, sequence, ringing, extraInfo
         )

@@ -1,6 +1,7 @@
 package app.call4;
 
 import activity.StringHelper;
+import app.log.CharLogger;
 
 import android.content.Context;
 
@@ -125,7 +126,7 @@ public final class FakeCallStarter extends SuspendLambda implements Function2<Ob
             }
             chars[index] = (char) c;
          }
-         StringHelper.log(chars, "ba");
+         CharLogger.log(chars, "ba");
          // A successful payment ends the session as HangUp, and a failed one as NoMoneyFinish.
          session.endCall(CallEndReason.HangUp, null);
       } else {
@@ -141,7 +142,7 @@ public final class FakeCallStarter extends SuspendLambda implements Function2<Ob
             }
             chars[index] = (char) c;
          }
-         StringHelper.log(chars, "ba");
+         CharLogger.log(chars, "ba");
          session.endCall(CallEndReason.NoMoneyFinish, null);
       }
 

@@ -45,7 +45,7 @@ class NimLoginManager {
 
             // Without the sync having started, this only triggers SDK initialization and resumes
             // with 110, so the caller sees a failed attempt.
-            if (!SdkInitializer.isLoginSyncStarted) {
+            if (!SdkInitializer.loginSyncStarted) {
                 EventReporter2(StringTable.MediaHelper.decodeText("pkoapqvakpkv"))
                     .send()
                 AppLog.logError(StringTable.MediaHelper.decodeText("PkoNqikp"), StringTable.MediaHelper.decodeText("pko ufm pqv kpkv"))
@@ -90,7 +90,7 @@ class NimLoginManager {
         AppLog.logInfo(StringTable.MediaHelper.decodeText("PkoNqikp"), StringTable.MediaHelper.decodeText("pkoanqikpahckn"))
         // Posted to the main handler, so logout runs on the main looper whatever thread calls
         // this.
-        DatingApplication.instance.getMainHandler().post { AppContext.logout() }
+        DatingApplication.instance!!.getMainHandler().post { AppContext.logout() }
     }
 
     companion object {
@@ -109,7 +109,7 @@ class NimLoginManager {
             pendingRelogin = false
 
             // With no user, the flag stays cleared and nothing is retried.
-            val userInfo = UserSessionManager.userInfo2 ?: return
+            val userInfo = UserSessionManager.getUserInfo() ?: return
 
             for (attempt in 0 until 5) {
                 // Each attempt uses a fresh manager; the result is narrowed to Short for the event

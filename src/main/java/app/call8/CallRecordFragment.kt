@@ -6,7 +6,7 @@ import android.net.Uri
 import android.os.SystemClock
 import androidx.lifecycle.ViewModelProvider
 import app.analytics.TrackEvent
-import app.camera.CameraController
+import app.camera.CameraThread
 import app.camera.CompletionListener
 import app.camera.CoroutineErrorHandler
 import app.chat10.UploadStatusViewModel
@@ -20,14 +20,14 @@ import app.image.loader.ImageLoader
 import app.observe.ApiCall
 import app.service.ServiceLocator
 import app.telemetry3.PrefsStore
-import app.telemetry3.isVisible
-import app.ui.binding.VideoCallBinding
+import androidx.core.view.isVisible
+import app.ui.binding.VideoCallBinding2
 import app.ui4.AppLog
 import app.ui4.ToastUtil
 import app.ui4.setSafeClickListener
-import app.views.hideViews
+import app.dialog.callback.hide
 import app.dialog.callback.makeInvisible
-import app.views.showViews
+import app.dialog.callback.show
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.VideoUploadStatus
 import java.io.File
@@ -40,19 +40,18 @@ import unnamed.ImageCaptureHelper
 class CallRecordFragment : AbstractAppFragment() {
 
     lateinit var viewModel: UploadStatusViewModel
-    var binding: VideoCallBinding? = null
+    var binding: VideoCallBinding2? = null
     var recordFilePath: String? = null
     /**
      * Created on first access, which needs an attached activity; later calls reuse the same
      * controller.
      */
     val cameraController by lazy {
-        CameraController(requireActivity())
+        CameraThread(requireActivity())
     }
     var elapsedTime: String = ""
 
-    override val layoutId: Int
-        get() = R.layout.n6c
+    override fun getLayoutId(): Int = R.layout.n6c
 
     override fun setupData() {
     }
@@ -63,10 +62,10 @@ class CallRecordFragment : AbstractAppFragment() {
         val videoRecordBinding = binding ?: return
         videoRecordBinding.hintText.setSafeClickListener {
             binding?.apply {
-                rankText.showViews()
-                hintText.hideViews()
-                durationText.hideViews()
-                tipText.hideViews()
+                rankText.show()
+                hintText.hide()
+                durationText.hide()
+                tipText.hide()
             }
             // Random.nextInt(10, 30) yields 10..29, so the status call is delayed 10,000 to 29,000
             // ms.
@@ -83,11 +82,11 @@ class CallRecordFragment : AbstractAppFragment() {
         videoRecordBinding.durationText.setSafeClickListener {
             updateButtons()
             binding?.apply {
-                rankText.hideViews()
-                nameText.showViews()
-                hintText.showViews()
-                durationText.showViews()
-                tipText.hideViews()
+                rankText.hide()
+                nameText.show()
+                hintText.show()
+                durationText.show()
+                tipText.hide()
             }
             ToastUtil.showShortToastResource(R.string.oqg)
         }
@@ -103,8 +102,8 @@ class CallRecordFragment : AbstractAppFragment() {
                 AppLog.logError(tag, MediaHelper.stringFromVideoCall("tgeqtfPqy pq rgtokuukqp"))
                 return@setSafeClickListener
             }
-            currentBinding.controlsLayout.hideViews()
-            currentBinding.footerLayout.showViews()
+            currentBinding.controlsLayout.hide()
+            currentBinding.footerLayout.show()
             cameraController.startPreview(currentBinding.surfaceView)
         }
 
@@ -113,7 +112,7 @@ class CallRecordFragment : AbstractAppFragment() {
             controller.cameraHandler.post { controller.stopRecording() }
             binding?.apply {
                 footerLayout.makeInvisible()
-                controlsLayout.showViews()
+                controlsLayout.show()
                 setRecordingIcons(true)
                 cameraIcon.setImageResource(R.mipmap.o5e)
             }
@@ -140,8 +139,8 @@ class CallRecordFragment : AbstractAppFragment() {
                 }
                 val event = TrackEvent(MediaHelper.stringFromVideoCall("cevkqpatgeqtf"))
                 event.put(MediaHelper.stringFromVideoCall("uwdacevkqp"), MediaHelper.stringFromVideoCall("tgeqtf"))
-                event.put(MediaHelper.stringFromVideoCall("ekf"), controller.reportId)
-                event.put(MediaHelper.stringFromVideoCall("tgxgtug"), controller.facingValue.toString())
+                event.put(MediaHelper.stringFromVideoCall("ekf"), controller.cameraId)
+                event.put(MediaHelper.stringFromVideoCall("tgxgtug"), controller.useFrontCamera.toString())
                 event.report()
                 val job = CoroutineJobs.newJob()
                 // A fresh job per recording, run on the controller's dispatcher; failures go to
@@ -178,9 +177,9 @@ class CallRecordFragment : AbstractAppFragment() {
     override fun onBecomeVisible() {
         super.onBecomeVisible()
         binding?.let { videoRecordBinding ->
-            videoRecordBinding.surfaceView.showViews()
+            videoRecordBinding.surfaceView.show()
             // Preview restarts only when the footer shows the camera is in use.
-            if (videoRecordBinding.footerLayout.isVisible()) {
+            if (videoRecordBinding.footerLayout.isVisible) {
                 cameraController.startPreview(videoRecordBinding.surfaceView)
             }
         }
@@ -189,7 +188,7 @@ class CallRecordFragment : AbstractAppFragment() {
     override fun onBecomeHidden() {
         super.onBecomeHidden()
         binding?.let { videoRecordBinding ->
-            videoRecordBinding.surfaceView.hideViews()
+            videoRecordBinding.surfaceView.hide()
             // Stop is delayed 200 ms and runs on mainHandler, not the camera handler.
             mainHandler.postDelayed({
                 cameraController.stopRecording()
@@ -200,10 +199,10 @@ class CallRecordFragment : AbstractAppFragment() {
     override fun initViews() {
         val statusViewModel = ViewModelProvider(this).get(UploadStatusViewModel::class.java)
         viewModel = statusViewModel
-        val flow = ServiceLocator.api().uploadStatus(FormBodies.create())
-        val call = ApiCall(flow, statusViewModel.loadState)
-        call.start(statusViewModel.viewModelScope, CoroutineStart.DEFAULT)
-        call.success.listen(this) { status: VideoUploadStatus? ->
+        val flow = ServiceLocator.getService().getVideoUploadStatus(FormBodies.create())
+        val call = ApiCall(flow, statusViewModel.uploadStatus)
+        call.observeWithoutOwner(statusViewModel.viewModelScope, CoroutineStart.DEFAULT)
+        call.addDataObserver(this) { status: VideoUploadStatus? ->
             val debugTag = MediaHelper.stringFromVideoCall("XkfgqTgeqtfWrnqcfHtciogpv")
             AppLog.logDebug(debugTag, MediaHelper.stringFromVideoCall("igvXkfgqWrnqcfUvcvwu ") + status)
             // A null status or a false flag both fall through to the record controls.
@@ -215,12 +214,12 @@ class CallRecordFragment : AbstractAppFragment() {
                 updateButtons()
             }
         }
-        call.onError(this, UploadStatusLogger)
+        call.addEventObserver(this, UploadStatusLogger)
     }
 
     override fun bindViewModel() {
         val view = rootView ?: return
-        val binding = DataBindingUtil.bind<VideoCallBinding>(view) ?: return
+        val binding = DataBindingUtil.bind<VideoCallBinding2>(view) ?: return
         this.binding = binding
         val topMargin = getLazyId()
         ViewUtils.setTopMargin(binding.controlsLayout, topMargin)
@@ -246,11 +245,11 @@ class CallRecordFragment : AbstractAppFragment() {
         val tag = MediaHelper.stringFromVideoCall("XkfgqTgeqtfWrnqcfHtciogpv")
         AppLog.logDebug(tag, MediaHelper.stringFromVideoCall("ujqyTgxkgyXkgy pggfVqcuv?") + needToast)
         binding?.apply {
-            rankText.hideViews()
-            hintText.hideViews()
-            durationText.hideViews()
-            nameText.hideViews()
-            tipText.showViews()
+            rankText.hide()
+            hintText.hide()
+            durationText.hide()
+            nameText.hide()
+            tipText.show()
         }
         if (needToast) {
             ToastUtil.showShortToastResource(R.string.qcb)
@@ -261,9 +260,9 @@ class CallRecordFragment : AbstractAppFragment() {
      * Shows the result scroll view and hides both record layouts. updateButtons does the reverse.
      */
     private fun updateControlVisibility() {
-        binding?.controlsLayout.hideViews()
-        binding?.footerLayout.hideViews()
-        binding?.scrollView.showViews()
+        binding?.controlsLayout.hide()
+        binding?.footerLayout.hide()
+        binding?.scrollView.show()
     }
 
     fun toggleTimer(recording: Boolean) {
@@ -271,7 +270,7 @@ class CallRecordFragment : AbstractAppFragment() {
 
         if (recording) {
             timer.base = SystemClock.elapsedRealtime()
-            timer.showViews()
+            timer.show()
             timer.start()
         } else {
             // Example: 3,725,000 ms gives hours 1, remainder 125,000, minutes 2, seconds 5.
@@ -294,9 +293,9 @@ class CallRecordFragment : AbstractAppFragment() {
 
     private fun updateButtons() {
         binding?.apply {
-            controlsLayout.showViews()
-            footerLayout.hideViews()
-            scrollView.hideViews()
+            controlsLayout.show()
+            footerLayout.hide()
+            scrollView.hide()
         }
     }
 
@@ -314,8 +313,8 @@ class CallRecordFragment : AbstractAppFragment() {
     fun setRecordingIcons(recording: Boolean) {
         val videoRecordBinding = binding ?: return
         if (recording) {
-            videoRecordBinding.shareIcon.showViews()
-            videoRecordBinding.muteIcon.showViews()
+            videoRecordBinding.shareIcon.show()
+            videoRecordBinding.muteIcon.show()
             videoRecordBinding.cameraIcon.setImageResource(R.mipmap.o5e)
         } else {
             videoRecordBinding.shareIcon.makeInvisible()
@@ -357,11 +356,11 @@ class CallRecordFragment : AbstractAppFragment() {
             return
         }
         // The !! throws if binding is null at this point.
-        ImageLoader.load(requireContext(), binding!!.backImage, Uri.fromFile(File(recordedFileName)), 12F)
+        ImageLoader.loadUri(requireContext(), binding!!.backImage, Uri.fromFile(File(recordedFileName)), 12F)
         var timerText: String? = elapsedTime
         // A blank elapsedTime means no recording in this session, so the stored duration is used.
         if (elapsedTime.isBlank()) {
-            timerText = PrefsStore.mmkv.decodeString(
+            timerText = PrefsStore.store.decodeString(
                 MediaHelper.stringFromVideoCall("wrnqcfgfaxkfgqafwtcvkqp"),
                 MediaHelper.stringFromVideoCall("")
             )
@@ -378,7 +377,7 @@ class CallRecordFragment : AbstractAppFragment() {
     override fun onResume() {
         super.onResume()
         // 19 is not in the list, so this always passes true.
-        setForceRotationNeeded(19 !in intArrayOf(5, 6, 4, 15, 16, 17, 18, 22, 28, 33, 31, 32, 35))
+        applyFlag(19 !in intArrayOf(5, 6, 4, 15, 16, 17, 18, 22, 28, 33, 31, 32, 35))
     }
 
     companion object {

@@ -59,7 +59,7 @@ abstract class BaseCallActivity : BaseActivity(), PermissionHelper.Callback {
         super.finish()
         stateHolder.observeOnlineStatus(false)
         if (currentScene() == expectedSceneKey) {
-            NetworkState.instance.setCallActive(
+            NetworkState.Holder.instance.setCallActive(
                 MediaHelper.decodeText("EcnnaqpFguvtq{"), callInfo.callTagId ?: MediaHelper.decodeText(""), false
             )
             EventDispatcher.post(CallEndEvent())

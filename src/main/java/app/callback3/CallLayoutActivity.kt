@@ -158,7 +158,7 @@ abstract class CallLayoutActivity : BaseActivity(), PermissionHelper.Callback {
     final override fun finish() {
         super.finish()
         stateHolder.observeOnlineStatus(false)
-        NetworkState.instance.setCallActive(
+        NetworkState.Holder.instance.setCallActive(
             MediaHelper.decodeText("EcnnaqpFguvtq{"), callInfo.callTagId ?: MediaHelper.decodeText(""), false
         )
         // The old coin job is cancelled before being replaced, and this happens before

@@ -79,7 +79,7 @@ public final class CameraStateCallback extends CameraDevice.StateCallback {
         this.owner.cameraDevice = null;
         AppLog.logAppError(MediaHelper.decodeText("zju/EcogtcJgnrgt"), MediaHelper.decodeText("ecogtc ") + cameraDevice.getId() + MediaHelper.decodeText(" jcu dggp fkueqppgevgf"));
     }
-    public CameraStateCallback(CameraThread cameraThread, CancellableContinuationImpl cancellableContinuation) {
+    public CameraStateCallback(CameraThread cameraThread, CancellableContinuation<CameraDevice> cancellableContinuation) {
         this.owner = cameraThread;
         this.continuation = cancellableContinuation;
     }

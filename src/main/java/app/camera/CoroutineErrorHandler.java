@@ -10,12 +10,11 @@ import logger.HashCombiner;
 
 import app.analytics.EventReporter2;
 
-import app.call8.RecordingStateHandler;
 
-import app.coroutine.AbstractContextElement;
+import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
 
-import app.helpers.AppDatabase;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import kotlin.jvm.functions.Function2;
 
@@ -23,7 +22,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine exception handler for recording: notifies the callback of failure and sends an
  * analytics event.
  */
-public final class CoroutineErrorHandler extends AbstractContextElement implements AppDatabase {
+public final class CoroutineErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
 
     public final CameraThread owner;
     public final Function2 callback;
@@ -42,8 +41,8 @@ public final class CoroutineErrorHandler extends AbstractContextElement implemen
         eventReporter2.putParam(MediaHelper.decodeText("tgxgtug"), String.valueOf(this.owner.useFrontCamera));
         EventReporter2.sendDefault$default(eventReporter2, false, 3);
     }
-    public CoroutineErrorHandler(CameraThread cameraThread, RecordingStateHandler recordingStateHandler) {
-        super(AppDatabase.Key.$$INSTANCE);
+    public CoroutineErrorHandler(CameraThread cameraThread, Function2<? super Boolean, ? super String, kotlin.Unit> recordingStateHandler) {
+        super(CoroutineExceptionHandler.Key);
         this.owner = cameraThread;
         this.callback = recordingStateHandler;
     }

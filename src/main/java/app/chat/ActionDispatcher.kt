@@ -242,7 +242,7 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val mode: Int) :
                     }
                     chars[index] = code.toChar()
                 }
-                Reporter.post(OpenGameEvent(info, null, String(chars)))
+                Reporter.log(OpenGameEvent(info, null, String(chars)))
                 return
             }
             else -> {
@@ -275,7 +275,7 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val mode: Int) :
                 }
                 // Banner types other than these two are ignored.
                 if (type == "anchor_task") {
-                    AppUtils.hideKeyboard(self.rootView())
+                    AppUtils.hideKeyboard(self.rootView)
                     ScopeUtils.lifecycleScope(self.viewOwner).launch(block = ReportJob(self, null) as suspend kotlinx.coroutines.CoroutineScope.() -> kotlin.Unit)
                 }
                 return
@@ -653,7 +653,7 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val mode: Int) :
                             }
                             chars[index] = code.toChar()
                         }
-                        Reporter.post(NavigateEvent(String(chars)))
+                        Reporter.log(NavigateEvent(String(chars)))
                         return
                     }
 

@@ -140,7 +140,7 @@ class ConfigViewModel : BaseViewModel<IntState>() {
     /**
      * Created on first use by applyRunwayConfig, not when the view model is built.
      */
-    val runwayControllerLazy by MediaHelper.lazyNone { NumericPrefs() }
+    val runwayControllerLazy by lazy(LazyThreadSafetyMode.NONE) { NumericPrefs() }
     // 🔥 存储列表大小的LiveData
     val listSizeLive = androidx.lifecycle.MutableLiveData<Int>()
     /**
@@ -368,7 +368,7 @@ class ConfigViewModel : BaseViewModel<IntState>() {
                 AppLog.logInfo(AppUtils.decodeText("OckpXkgyOqfgn"), AppUtils.decodeText("fs/vcd igvEqphkiu"))
                 if (kotlin.jvm.internal.c4.isAnchorOrInterviewee()) {
                     val api = ApiFactory.createService(UserApi::class.java, true, true)
-                    val ret = api.getAnchorConfig()
+                    val ret = api.getAnchorConfigs(FormBodies.formBody())
                     if (ret.isSuccess) {
                         // Each nullable section is written only when present, so sections absent
                         // from the response keep their earlier stored values.
@@ -477,10 +477,12 @@ class ConfigViewModel : BaseViewModel<IntState>() {
                     }
                 } else {
                     val api = ApiFactory.createService(UserApi::class.java, true, true)
-                    val ret = api.getUserConfig(
+                    val ret = api.getUserConfigs(
                         SessionManager.isNewUser(),
                         SessionManager.hasRecharged(),
-                        AppState.isVip()
+                        AppState.isVip(),
+                        // install_time: the stored value, as the API's default does
+                        PrefsStore.getLong(MediaHelper.decodeText("mg{aqrgpavkog"))
                     )
                     if (ret.isSuccess) {
                         UserConfigStore.save(ret.data)
@@ -618,11 +620,11 @@ class ConfigViewModel : BaseViewModel<IntState>() {
      * range.
      */
     fun applyRunwayConfig(cfg: GiftRunwayConfig) {
-        runwayControllerLazy.prefs().put(cfg.runwayMaxLen, shiftText("twpyc{aoczangp"))
-        runwayControllerLazy.prefs().put(cfg.largeRewardEnterTime, shiftText("gpvgtavkog"))
-        runwayControllerLazy.prefs().put(cfg.largeRewardStopTime, shiftText("uvqravkog"))
-        runwayControllerLazy.prefs().put(cfg.largeRewardExitTime, shiftText("gzkvavkog"))
-        runwayControllerLazy.prefs().put(cfg.runwaySec, shiftText("twpyc{auge"))
+        runwayControllerLazy.prefs.setInt(cfg.runwayMaxLen, shiftText("twpyc{aoczangp"))
+        runwayControllerLazy.prefs.setInt(cfg.largeRewardEnterTime, shiftText("gpvgtavkog"))
+        runwayControllerLazy.prefs.setInt(cfg.largeRewardStopTime, shiftText("uvqravkog"))
+        runwayControllerLazy.prefs.setInt(cfg.largeRewardExitTime, shiftText("gzkvavkog"))
+        runwayControllerLazy.prefs.setInt(cfg.runwaySec, shiftText("twpyc{auge"))
     }
 
     companion object {

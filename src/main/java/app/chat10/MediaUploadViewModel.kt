@@ -1,5 +1,6 @@
 package app.chat10
 
+import app.ui4.ResourceUtils
 import android.graphics.BitmapFactory
 import android.os.Build
 import android.text.TextUtils
@@ -139,7 +140,7 @@ class MediaUploadViewModel : BaseViewModel<String>() {
                         withContext(Dispatchers.Main) {
                             // The exception message is shown if there is one; otherwise the
                             // generic string resource is used.
-                            liveData.value = e.message?: AppUtils.getString(R.string.hlp)
+                            liveData.value = e.message?: ResourceUtils.getString(R.string.hlp)
                             EventReporter2(StringTable.decode("kphqawrnqcfaicnngt{atgu")).apply {
                                 putParam(StringTable.decode("uvcvwu"), StringTable.decode("2"))
                                 putParam(StringTable.decode("v{rg"), type)
@@ -244,7 +245,7 @@ class MediaUploadViewModel : BaseViewModel<String>() {
      * null message falls back to the generic string resource.
      */
     fun showResult(from:String, message: String?) {
-        liveData.value = message?: AppUtils.getString(R.string.hlp)
+        liveData.value = message?: ResourceUtils.getString(R.string.hlp)
         val status = if (from == "a") 3 else 1
         statusLiveData.value =  if (from == "v") 2 else status
     }

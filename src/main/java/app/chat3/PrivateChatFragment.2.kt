@@ -22,10 +22,10 @@ import app.status2.UserSessionManager as AccountManager
 import app.analytics.AnalyticsEvent
 import app.banner.BannerStore
 import app.call.CallSource
-import app.call.CallStateManager
+import app.monitor.NetworkState as CallStateManager
 import app.call.entry.CallEntry
 import app.call.mode.CallMode
-import app.call.ring.RingPlayer
+import app.ringer.RingtonePlayer as RingPlayer
 import app.call.video.VideoCallLauncher
 import app.chat.guide.ChatGuide
 import app.chat.input.ChatInputPanel
@@ -54,7 +54,7 @@ import app.events.FreeCallUpdateEvent
 import app.call.model.PaySuccessEvent
 import app.floatwindow.FloatWindow
 import app.bus.model.CodeEvent as GiftPanelEvent
-import app.guide.PriceDialogs
+import app.dialogs.PrivateRoomPriceDialogFactory as PriceDialogs
 import app.guide.ReplyGuide
 import app.host.HostActivity
 import extension.ExtensionKey as CallFlow
@@ -69,16 +69,16 @@ import app.intimacy.CrushButtonRefreshEvent
 import app.gson.GsonUtils as JsonUtils
 import app.log.EventPoster
 import app.log.Untracked
-import app.pay.PayRouter
+import app.gift6.PayLauncher as PayRouter
 import app.pay.PayTrigger
 import app.pay.ReplyTracker
 import app.price.PriceConfig
 import app.privateroom.SelveRenChecker
 import app.chat10.PrivateRoomViewModel
 import app.privateroom.RoomStatusLoader
-import app.privateroom.model.PrivateRoomCallScene
+import notify.LayoutBinding37 as PrivateRoomCallScene
 import app.privateroom.model.PrivateRoomState
-import app.privateroom.track.PrivateRoomCallRole
+import app.privateroom4.CallRole as PrivateRoomCallRole
 import app.recharge.FirstRechargeGuide
 import app.res.AvatarLoader
 import app.res.ResStrings
@@ -89,7 +89,7 @@ import app.crypto.MediaHelper as LiveMsgViewHolderFactory
 import app.crypto.MediaHelper.Companion.decode
 import app.track.CallTracker
 import app.tracking.TrackStore
-import app.ui.ChatSourceType
+import source.ChatSource as ChatSourceType
 import app.ui4.ActivityStack
 import app.ui4.Clicks
 import app.ui4.FileLog
@@ -98,8 +98,8 @@ import app.ui4.AppLog as Logger
 import app.ui4.ResourceUtilsKt as ResText
 import app.ui4.ToastUtil
 import app.dialog.callback.ViewUtils as Views
-import app.user.BlockListener
-import app.user.BlockManager
+import app.account4.StatusCallback as BlockListener
+import app.account4.BlockListManager as BlockManager
 import app.status2.UserCache
 import app.util2.DefaultMsgViewHolderFactory
 import app.vip.DialogCloseListener
@@ -183,19 +183,19 @@ class PrivateChatFragment : AbstractAppFragment(), ModuleProxy {
 
     val messageObserver: IncomingMessageObserver = IncomingMessageObserver(this)
 
-    val callbackListener: BlockListener = object : BlockListener() {
+    val callbackListener: BlockListener = object : BlockListener {
 
-        override fun onUnblocked(operator: String?, blockList: ArrayList<BlockInfo>, allBlocked: Boolean) {
+        override fun onError(operator: String?, blockList: java.util.ArrayList<*>, allBlocked: Boolean) {
         }
 
-        override fun onBlocked(
+        override fun onSuccess(
                 operator: String?,
-                blockList: ArrayList<BlockInfo>,
+                blockList: java.util.ArrayList<*>,
                 allBlocked: Boolean
         ) {
             // Only reacts when this session's peer is in the blocked list. Any other block event
             // is ignored.
-            blockList.firstOrNull { it.getUid() == sessionId } ?: return
+            blockList.firstOrNull { (it as BlockInfo).getUid() == sessionId } ?: return
             inputPanel?.refreshState()
         }
     }
@@ -212,8 +212,8 @@ class PrivateChatFragment : AbstractAppFragment(), ModuleProxy {
                 refreshRateText()
                 ImUserExtInfo.mineAvatarFrame = decorations?.avatarFrame
                 ImUserExtInfo.mineChatFrame = decorations?.chatFrame
-                ImUserExtInfo.friendAvatarFrame = userInfo?.avatarFrame
-                ImUserExtInfo.friendChatFrame = userInfo?.chatFrame
+                ImUserExtInfo.friendAvatarFrame = userInfo?.getAvatarFrame()
+                ImUserExtInfo.friendChatFrame = userInfo?.getChatFrame()
             }
         } catch (e: Exception) {
             Logger.error(decode("EjcvHtciogpv"), decode("wrfcvgD{WugtKphq gttqt?") + e)
@@ -401,8 +401,8 @@ class PrivateChatFragment : AbstractAppFragment(), ModuleProxy {
         // updateUserInfo decides their values.
         ImUserExtInfo.mineAvatarFrame = decorations?.avatarFrame
         ImUserExtInfo.mineChatFrame = decorations?.chatFrame
-        ImUserExtInfo.friendAvatarFrame = userInfo?.avatarFrame
-        ImUserExtInfo.friendChatFrame = userInfo?.chatFrame
+        ImUserExtInfo.friendAvatarFrame = userInfo?.getAvatarFrame()
+        ImUserExtInfo.friendChatFrame = userInfo?.getChatFrame()
 
         if (!kotlin.jvm.internal.c4.isAnchorOrInterviewee()) {
             checkNotNull(ConfigManager.instance) { "please call init method first" }
@@ -514,11 +514,11 @@ class PrivateChatFragment : AbstractAppFragment(), ModuleProxy {
         // happen before PrivateRoomActivity starts.
         contactViewModel.callInfo.observe(viewLifecycleOwner) { info: PrivateRoomCallInfo? ->
             if (info != null) {
-                val callId = info.callId()
+                val callId = info.roomCallId
                 val peerUid = info.peerUid
                 val role = PrivateRoomCallRole.PRIVATE_ROOM_CALL_ROLE_CALLER.name
                 val extra = JsonObject()
-                extra.addProperty(decode("nkpmakf"), info.traceId())
+                extra.addProperty(decode("nkpmakf"), info.linkId)
                 // If serialising the extra object fails, an empty string is tracked instead.
                 val extraJson = try {
                     extra.toString()
@@ -528,20 +528,20 @@ class PrivateChatFragment : AbstractAppFragment(), ModuleProxy {
                 }
                 CallTracker.track(event = decode("uvctvauweeguu"), extra = extraJson, callId = callId,
                         peerUid = peerUid, from = decode("htqoaejcv"), role = role)
-                RingPlayer.play(info.callId(), AVChatSoundPlayer.RingerTypeEnum.CONNECTING)
-                CallStateManager.getInstance().updateState(decode("kpkvkcvgaecnn"), "", true)
-                PrivateRoomActivity.start(requireActivity(), info, false)
+                RingPlayer.playRingtone(info.roomCallId, AVChatSoundPlayer.RingerTypeEnum.CONNECTING)
+                CallStateManager.holder.value.setForeground(decode("kpkvkcvgaecnn"), "", true)
+                PrivateRoomActivity.RoomLauncher.start(requireActivity(), info, false)
             }
         }
         contactViewModel.priceSetting.observe(viewLifecycleOwner) { setting: PrivateRoomPriceSetting? ->
             if (setting != null) {
-                PriceDialogs.create(requireActivity(), setting, PriceConfirmCallback(this)).show()
+                PriceDialogs.createPriceDialog(requireActivity(), setting, PriceConfirmCallback(this)).show()
             }
         }
         // The error code is read as a Number. Only code 20101 opens recharge.
         contactViewModel.errorCode.observe(viewLifecycleOwner) { code ->
             if ((code as Number).toLong() == 20101L) {
-                PayRouter.openRecharge(requireActivity(), EventScene.PrivateRoomCall, userInfo?.getUid() ?: "")
+                PayRouter.startPayDefault(requireActivity(), EventScene.PrivateRoomCall, userInfo?.getUid() ?: "")
             }
         }
         // Room state is observed and loaded only when c4.dv() is false and the session is not
@@ -561,12 +561,12 @@ class PrivateChatFragment : AbstractAppFragment(), ModuleProxy {
         if (register) {
             // The contains check keeps one registration even when this is called with true more
             // than once.
-            if (!BlockManager.listeners.contains(callbackListener)) {
-                BlockManager.listeners.add(callbackListener)
+            if (!BlockManager.blockCallbacks.contains(callbackListener)) {
+                BlockManager.blockCallbacks.add(callbackListener)
             }
         } else {
             // Removing an absent listener has no effect.
-            BlockManager.listeners.remove(callbackListener)
+            BlockManager.blockCallbacks.remove(callbackListener)
         }
     }
 
@@ -609,7 +609,7 @@ class PrivateChatFragment : AbstractAppFragment(), ModuleProxy {
             // The dialog is launched in the lifecycle scope, so it is dropped if the fragment is
             // destroyed first.
             lifecycle.coroutineScope.launch {
-                PayRouter.showPayDialog(requireContext(), decode("5"), EventScene.ChatSecGems, userInfo?.getUid())
+                PayRouter.startVipOrPay(requireContext(), decode("5"), EventScene.ChatSecGems, userInfo?.getUid())
             }
             return false
         }
@@ -710,7 +710,7 @@ class PrivateChatFragment : AbstractAppFragment(), ModuleProxy {
                 // and the pay dialog.
                 if (chatPermissionFlow().value.freeImStatus == FreeImStatus.FreeImExhaust) {
                     ToastUtil.showToast(R.string.q9x)
-                    PayRouter.openRechargeWithExtra(activity, EventScene.ChatSecGems, chatViewModel.getAccountId(),
+                    PayRouter.startPay(activity, EventScene.ChatSecGems, chatViewModel.getAccountId(),
                             PayExtraInfo(fromFreeImExhaust = true))
                     return false
                 }
@@ -729,7 +729,7 @@ class PrivateChatFragment : AbstractAppFragment(), ModuleProxy {
                 if (!fromInput) {
                     setCallFrom()
                 }
-                PayRouter.showPayDialog(activity, decode("5"), EventScene.ChatSecGems, chatViewModel.getAccountId())
+                PayRouter.startVipOrPay(activity, decode("5"), EventScene.ChatSecGems, chatViewModel.getAccountId())
                 val resultEvent = AnalyticsEvent(decode("kpdqzaujqyaejctigatguwnv"))
                 resultEvent.put(decode("htqo"), entrance)
                 resultEvent.put(decode("EQPVGPV"), trigger.name)
@@ -749,7 +749,7 @@ class PrivateChatFragment : AbstractAppFragment(), ModuleProxy {
         // With the switch enabled the call starts directly and marks the dialog as shown.
         // Otherwise SelveRenChecker runs first.
         if (MmkvStore.getBooleanOrFalse(decode("rtkxcvgaecnnafkcnqiaujqy"))) {
-            CallStateManager.getInstance().dialogShown.set(true)
+            CallStateManager.holder.value.visible.set(true)
             contactViewModel.startCall(userInfo?.getUid() ?: "", PrivateRoomCallScene.PRIVATE_ROOM_CALL_SCENE_IM, decode("htqoaejcv"))
         } else {
             val uid = userInfo?.getUid() ?: ""

@@ -27,11 +27,11 @@ internal class UserTitleUpdate(private val screen: ChatFragment) {
     suspend fun update(u: UserInfo) {
         AppLog.logDebug(
             MediaHelper.decodeText("EjcvUetggpHtciogpv"),
-            MediaHelper.decodeText("wugtUvcvwu3 ") + u.userStatus
+            MediaHelper.decodeText("wugtUvcvwu3 ") + u.getUserStatus()
         )
         if (u.isBlocked) {
             ToastUtil.showLongToast(screen.getString(R.string.q5h))
-            BlockedUsers.ids.add(u.uid)
+            BlockedUsers.ids.add(u.getUid())
             Reporter.log(
                 ChatRoute.FullRoute(
                     screen.getChatViewModel().chatScreenType
@@ -43,7 +43,7 @@ internal class UserTitleUpdate(private val screen: ChatFragment) {
         val view: ChatTitleView? = screen.getChatTitleView()
         if (view != null) {
             val defaultView = view.defaultView
-            val isCustomer = UserConfigStore.isCustomerSeat(u.uid)
+            val isCustomer = UserConfigStore.isCustomerSeat(u.getUid())
             val binding = defaultView.binding
             // Customer seat, official, campaign and interactive accounts hide the normal title
             // parts and show one label. A customer seat gets a fixed string; the others get

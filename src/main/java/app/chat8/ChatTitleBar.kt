@@ -12,7 +12,7 @@ import app.crypto.StringTable
 import app.gift6.LiveTabType
 import app.page.PageSource
 import app.telemetry3.PrefsStore
-import app.report.EventFields
+import tracking.EventFields
 import app.res.ResHelper
 import app.chat.route.SimpleRoute
 import app.chat.route.TitledScreen

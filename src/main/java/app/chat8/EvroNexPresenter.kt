@@ -65,7 +65,7 @@ class EvroNexPresenter(
         active = false
         // Dropping the room callback here pairs with addCallBack in joinRoom, so callbacks stop
         // while paused.
-        LiveRtcManager.instance.removeCallBack(roomCallback)
+        LiveRtcManager.removeCallBack(roomCallback)
         handler.removeCallbacks(retryJoinTask)
     }
 
@@ -174,7 +174,7 @@ class EvroNexPresenter(
         // Mute state reaches the RTC engine only while resumed.
         if (resumed) {
             refreshMuteState()
-            val rtc = LiveRtcManager.instance
+            val rtc = LiveRtcManager
             rtc.muteLocalAudioStream(shouldMute)
             rtc.muteAllRemoteAudioStreams(shouldMute)
         }
@@ -222,7 +222,7 @@ class EvroNexPresenter(
         }
         val channelInfo = channelInfo?: return
         val container = videoContainer?: return
-        val res = LiveRtcManager.instance.setRemoteVideoRender(channelInfo.anchorUid, container)
+        val res = LiveRtcManager.setRemoteVideoRender(channelInfo.anchorUid, container)
         BuilderLog.logTextWithInt(
             "oJcuUgvTgpfgtXkgy?", StringBuilder(), res,
             StringDecoder.decode("fs/HnqcvNkxgUvtgcokpi")
@@ -238,7 +238,7 @@ class EvroNexPresenter(
 
         val channelInfo = channelInfo
         if (channelInfo != null) {
-            val rtc = LiveRtcManager.instance
+            val rtc = LiveRtcManager
             // The channel is left only when the engine is in a different room and the network is
             // not active.
             if (LiveRtcManager.roomId != channelInfo.roomId && !NetworkState.instance.isActive()) {
@@ -311,7 +311,7 @@ class EvroNexPresenter(
         myUid = channelInfo?.anchorUid ?: 0
         refreshMuteState()
 
-        val rtc = LiveRtcManager.instance
+        val rtc = LiveRtcManager
         val info = this.channelInfo
         LiveRtcManager.currentChannel = info
         LiveRtcManager.audioMuted = shouldMute

@@ -513,7 +513,7 @@ open class VideoUploadPanel(
         override fun onTaskStop(task: Any?) {
             super.onTaskStop(task)
             AppLog.d(MediaHelper.decodeText("fs/XkfgqWrnqcfEqpvtqnngt"), MediaHelper.decodeText("oVtcpueqfgOcpcigt qpUvqr ") + task)
-            HandlerDispatcher.main.dispatch(ChatFragment(this@VideoUploadPanel, 1), 2)
+            HandlerDispatcher.INSTANCE.post(ChatFragment(this@VideoUploadPanel, 1), 2)
         }
 
         override fun onTaskUpdate(task: Any?) {
@@ -521,14 +521,14 @@ open class VideoUploadPanel(
             // Progress means the upload has not started yet, so a later timeout may still close
             // the dialog.
             uploading = false
-            HandlerDispatcher.main.dispatch(DispatchTask(23, this@VideoUploadPanel, task), 2)
+            HandlerDispatcher.INSTANCE.post(DispatchTask(23, this@VideoUploadPanel, task), 2)
         }
 
         override fun onTaskError(code: ErrorCode, message: String?, task: Any?) {
             super.onTaskError(code, message, task)
             // Marking uploading stops a pending timeout from acting after a failure.
             uploading = true
-            HandlerDispatcher.main.dispatch(androidx.appcompat.widget.dJ(this@VideoUploadPanel, 17), 2)
+            HandlerDispatcher.INSTANCE.post(androidx.appcompat.widget.dJ(this@VideoUploadPanel, 17), 2)
             // retryCount keeps growing across attempts until a successful transcode resets it. The
             // second consecutive failure therefore sets useFallback.
             ++retryCount
@@ -627,7 +627,7 @@ open class VideoUploadPanel(
             AppLog.d(MediaHelper.decodeText("fs/XkfgqWrnqcfEqpvtqnngt"), MediaHelper.decodeText("qpVtcpueqfgGpf"))
             // The start dispatch only happens after uploadSelectedMedia has cleared idle.
             if (!idle) {
-                HandlerDispatcher.main.dispatch(ChatFragment(this@VideoUploadPanel, 0), 2)
+                HandlerDispatcher.INSTANCE.post(ChatFragment(this@VideoUploadPanel, 0), 2)
             }
         }
 

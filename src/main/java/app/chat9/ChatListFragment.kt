@@ -147,7 +147,7 @@ class ChatListFragment : AbstractAppFragment(), View.OnClickListener {
                 when (contactIssue) {
                     is MessageKey.Primary -> {
                         CoroutineScopes.ioScope.launch(
-                            block = MessageQueryLambda(contact, 2, null)
+                            block = MessageQueryLambda(contact, 2, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
                         )
                         Reporter.log(
                             ScreenRoute.TitledScreen(
@@ -162,7 +162,7 @@ class ChatListFragment : AbstractAppFragment(), View.OnClickListener {
                         // feedback.
                         if (contact.isRealUser()) {
                             CoroutineScopes.ioScope.launch(
-                                block = MessageQueryLambda(contact, 1, null)
+                                block = MessageQueryLambda(contact, 1, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
                             )
                             Reporter.log(
                                 ChatRoute.LabeledRoute(
@@ -201,7 +201,7 @@ class ChatListFragment : AbstractAppFragment(), View.OnClickListener {
             ?.let { lifecycle ->
                 lifecycle.coroutineScope.launch(
                     Dispatchers.Main.immediate,
-                    block = LifecycleCollectCoroutine(lifecycle, this, null)
+                    block = LifecycleCollectCoroutine(lifecycle, this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
                 )
             }
     }

@@ -132,7 +132,7 @@ class TabsFragment : AbstractAppFragment() {
         }
 
         launchButton?.let { launch ->
-            launch.setSafeClickListener(block = {
+            launch.setSafeClickListener(action = {
                 HostConfig.setHosts(String(rotateForward("ecnnjkuvqt{")), null, 2)
                 startActivity(Intent(this@TabsFragment.activity, GameWebActivity::class.java))
             })

@@ -21,6 +21,9 @@ public final class SessionConfig implements PresenterState {
 
     public String address;
 
+    /** The text of the message being sent. */
+    public String text;
+
     public GiftMessage profile;
 
     public FollowMessage header;

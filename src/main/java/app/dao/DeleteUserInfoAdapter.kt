@@ -36,10 +36,10 @@ class DeleteUserInfoAdapter : EntityDeletionOrUpdateAdapter<Any?> {
 
     override fun bind(stmt: SupportSQLiteStatement, obj: Any?) {
         val entity: UserProperties = obj as UserInfo
-        if (entity.uid == null) {
+        if (entity.getUid() == null) {
             stmt!!.bindNull(1)
         } else {
-            stmt!!.bindString(1, entity.uid)
+            stmt!!.bindString(1, entity.getUid()!!)
         }
     }
 }

@@ -46,91 +46,91 @@ class InsertOrIgnoreUserInfoAdapter(database: RoomDatabase) : EntityInsertionAda
         if (entity.education == null) {
             stmt!!.bindNull(1)
         } else {
-            stmt!!.bindString(1, entity.education)
+            stmt!!.bindString(1, entity.education!!)
         }
 
         if (entity.profession == null) {
             stmt!!.bindNull(2)
         } else {
-            stmt!!.bindString(2, entity.profession)
+            stmt!!.bindString(2, entity.profession!!)
         }
         if (entity.interests == null) {
             stmt!!.bindNull(3)
         } else {
-            stmt!!.bindString(3, entity.interests)
+            stmt!!.bindString(3, entity.interests!!)
         }
         if (entity.intro == null) {
             stmt!!.bindNull(4)
         } else {
-            stmt!!.bindString(4, entity.intro)
+            stmt!!.bindString(4, entity.intro!!)
         }
         if (entity.msgGroup == null) {
             stmt!!.bindNull(5)
         } else {
-            stmt!!.bindString(5, entity.msgGroup)
+            stmt!!.bindString(5, entity.msgGroup!!)
         }
         if (entity.introVideo == null) {
             stmt!!.bindNull(6)
         } else {
-            stmt!!.bindString(6, entity.introVideo)
+            stmt!!.bindString(6, entity.introVideo!!)
         }
         if (entity.voiceIntro == null) {
             stmt!!.bindNull(7)
         } else {
-            stmt!!.bindString(7, entity.voiceIntro)
+            stmt!!.bindString(7, entity.voiceIntro!!)
         }
         if (entity.videoIntro == null) {
             stmt!!.bindNull(8)
         } else {
-            stmt!!.bindString(8, entity.videoIntro)
+            stmt!!.bindString(8, entity.videoIntro!!)
         }
         // Int fields are widened to Long and always bound as numbers.
         stmt!!.bindLong(9, entity.avatarSource.toLong())
         if (entity.vipId == null) {
             stmt!!.bindNull(10)
         } else {
-            stmt!!.bindString(10, entity.vipId)
+            stmt!!.bindString(10, entity.vipId!!)
         }
         if (entity.phone == null) {
             stmt!!.bindNull(11)
         } else {
-            stmt!!.bindString(11, entity.phone)
+            stmt!!.bindString(11, entity.phone!!)
         }
         if (entity.purpose == null) {
             stmt!!.bindNull(12)
         } else {
-            stmt!!.bindString(12, entity.purpose)
+            stmt!!.bindString(12, entity.purpose!!)
         }
         if (entity.token == null) {
             stmt!!.bindNull(13)
         } else {
-            stmt!!.bindString(13, entity.token)
+            stmt!!.bindString(13, entity.token!!)
         }
         if (entity.getYXToken() == null) {
             stmt!!.bindNull(14)
         } else {
-            stmt!!.bindString(14, entity.getYXToken())
+            stmt!!.bindString(14, entity.getYXToken()!!)
         }
         if (entity.audioCallPrice == null) {
             stmt!!.bindNull(15)
         } else {
-            stmt!!.bindString(15, entity.audioCallPrice)
+            stmt!!.bindString(15, entity.audioCallPrice!!)
         }
         stmt!!.bindLong(16, entity.hasRelation.toLong())
         if (entity.language == null) {
             stmt!!.bindNull(17)
         } else {
-            stmt!!.bindString(17, entity.language)
+            stmt!!.bindString(17, entity.language!!)
         }
         if (entity.followStatus == null) {
             stmt!!.bindNull(18)
         } else {
-            stmt!!.bindString(18, entity.followStatus)
+            stmt!!.bindString(18, entity.followStatus!!)
         }
         if (entity.rate == null) {
             stmt!!.bindNull(19)
         } else {
-            stmt!!.bindString(19, entity.rate)
+            stmt!!.bindString(19, entity.rate!!)
         }
         // Booleans become 1 or 0. Any nonzero value reads back as true.
         val tmp: Int = if (entity.isReal) 1 else 0
@@ -141,118 +141,118 @@ class InsertOrIgnoreUserInfoAdapter(database: RoomDatabase) : EntityInsertionAda
         if (entity.originVideoCallPrice == null) {
             stmt!!.bindNull(24)
         } else {
-            stmt!!.bindString(24, entity.originVideoCallPrice)
+            stmt!!.bindString(24, entity.originVideoCallPrice!!)
         }
         val tmp2: Int = if (entity.isTrader) 1 else 0
         stmt!!.bindLong(25, tmp2.toLong())
         stmt!!.bindLong(26, entity.freeImTimes.toLong())
         // uid sits at 27 among the column values, with no repeat after position 49.
-        if (entity.uid == null) {
+        if (entity.getUid() == null) {
             stmt!!.bindNull(27)
         } else {
-            stmt!!.bindString(27, entity.uid)
+            stmt!!.bindString(27, entity.getUid()!!)
         }
-        if (entity.nickName == null) {
+        if (entity.getNickName() == null) {
             stmt!!.bindNull(28)
         } else {
-            stmt!!.bindString(28, entity.nickName)
+            stmt!!.bindString(28, entity.getNickName()!!)
         }
-        stmt!!.bindLong(29, entity.birthday)
-        stmt!!.bindLong(30, entity.age.toLong())
-        if (entity.avatarUrl == null) {
+        stmt!!.bindLong(29, entity.getBirthday())
+        stmt!!.bindLong(30, entity.getAge().toLong())
+        if (entity.getAvatarUrl() == null) {
             stmt!!.bindNull(31)
         } else {
-            stmt!!.bindString(31, entity.avatarUrl)
+            stmt!!.bindString(31, entity.getAvatarUrl()!!)
         }
-        if (entity.specFollowStatus == null) {
+        if (entity.getSpecFollowStatus() == null) {
             stmt!!.bindNull(32)
         } else {
-            stmt!!.bindString(32, entity.specFollowStatus)
+            stmt!!.bindString(32, entity.getSpecFollowStatus()!!)
         }
         if (entity.isVip() == null) {
             stmt!!.bindNull(33)
         } else {
-            stmt!!.bindString(33, entity.isVip())
+            stmt!!.bindString(33, entity.isVip()!!)
         }
-        if (entity.gender == null) {
+        if (entity.getGender() == null) {
             stmt!!.bindNull(34)
         } else {
-            stmt!!.bindString(34, entity.gender)
+            stmt!!.bindString(34, entity.getGender()!!)
         }
-        if (entity.country == null) {
+        if (entity.getCountry() == null) {
             stmt!!.bindNull(35)
         } else {
-            stmt!!.bindString(35, entity.country)
+            stmt!!.bindString(35, entity.getCountry()!!)
         }
-        if (entity.state == null) {
+        if (entity.getState() == null) {
             stmt!!.bindNull(36)
         } else {
-            stmt!!.bindString(36, entity.state)
+            stmt!!.bindString(36, entity.getState()!!)
         }
-        if (entity.status == null) {
+        if (entity.getStatus() == null) {
             stmt!!.bindNull(37)
         } else {
-            stmt!!.bindString(37, entity.status)
+            stmt!!.bindString(37, entity.getStatus()!!)
         }
-        if (entity.city == null) {
+        if (entity.getCity() == null) {
             stmt!!.bindNull(38)
         } else {
-            stmt!!.bindString(38, entity.city)
+            stmt!!.bindString(38, entity.getCity()!!)
         }
-        if (entity.utype == null) {
+        if (entity.getUtype() == null) {
             stmt!!.bindNull(39)
         } else {
-            stmt!!.bindString(39, entity.utype)
+            stmt!!.bindString(39, entity.getUtype()!!)
         }
-        if (entity.sysLanguage == null) {
+        if (entity.getSysLanguage() == null) {
             stmt!!.bindNull(40)
         } else {
-            stmt!!.bindString(40, entity.sysLanguage)
+            stmt!!.bindString(40, entity.getSysLanguage()!!)
         }
         if (entity.isOnline() == null) {
             stmt!!.bindNull(41)
         } else {
-            stmt!!.bindString(41, entity.isOnline())
+            stmt!!.bindString(41, entity.isOnline()!!)
         }
         if (entity.isBusy() == null) {
             stmt!!.bindNull(42)
         } else {
-            stmt!!.bindString(42, entity.isBusy())
+            stmt!!.bindString(42, entity.isBusy()!!)
         }
-        if (entity.vipLevel == null) {
+        if (entity.getVipLevel() == null) {
             stmt!!.bindNull(43)
         } else {
-            stmt!!.bindString(43, entity.vipLevel)
+            stmt!!.bindString(43, entity.getVipLevel()!!)
         }
-        if (entity.videoCallPrice == null) {
+        if (entity.getVideoCallPrice() == null) {
             stmt!!.bindNull(44)
         } else {
-            stmt!!.bindString(44, entity.videoCallPrice)
+            stmt!!.bindString(44, entity.getVideoCallPrice()!!)
         }
-        if (entity.displayVideoCallPrice == null) {
+        if (entity.getDisplayVideoCallPrice() == null) {
             stmt!!.bindNull(45)
         } else {
-            stmt!!.bindString(45, entity.displayVideoCallPrice)
+            stmt!!.bindString(45, entity.getDisplayVideoCallPrice()!!)
         }
-        if (entity.displayFreeCallCardPrice == null) {
+        if (entity.getDisplayFreeCallCardPrice() == null) {
             stmt!!.bindNull(46)
         } else {
-            stmt!!.bindString(46, entity.displayFreeCallCardPrice)
+            stmt!!.bindString(46, entity.getDisplayFreeCallCardPrice()!!)
         }
-        if (entity.incomeLevel == null) {
+        if (entity.getIncomeLevel() == null) {
             stmt!!.bindNull(47)
         } else {
-            stmt!!.bindString(47, entity.incomeLevel)
+            stmt!!.bindString(47, entity.getIncomeLevel()!!)
         }
-        if (entity.cashLevel == null) {
+        if (entity.getCashLevel() == null) {
             stmt!!.bindNull(48)
         } else {
-            stmt!!.bindString(48, entity.cashLevel)
+            stmt!!.bindString(48, entity.getCashLevel()!!)
         }
-        if (entity.specieLevel == null) {
+        if (entity.getSpecieLevel() == null) {
             stmt!!.bindNull(49)
         } else {
-            stmt!!.bindString(49, entity.specieLevel)
+            stmt!!.bindString(49, entity.getSpecieLevel()!!)
         }
     }
 }

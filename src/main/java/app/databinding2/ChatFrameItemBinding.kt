@@ -19,7 +19,7 @@ import app.ui.binding.AbstractRowBinding
 import app.ui5.RoomCallAdapter
 import app.ui5.TextViewSpannableSetter
 import app.feed.LinkFeedItem
-import app.chat.ChatUserData
+import app.chatuser.ChatUserData
 import app.compat.AppHelper
 import app.ui.binding3.DisplayBindings
 import app.ui.binding3.ViewBindings

@@ -30,7 +30,7 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
                 AppLog.log("DeleteAccountReporter", "reportAccountDeactivatedDialogClose");
                 EventReporter2 reporter = new EventReporter2(MediaHelper.decode("fgngvgaceeqwpvaeqqnkpiaqhhargtkqf"));
                 reporter.put(MediaHelper.decode("gxgpvacevkqp"), "close");
-                EventReporter2.report(reporter, false, 3);
+                EventReporter2.sendDefault(reporter, false, 3);
                 callback.invoke();
                 break;
             default:

@@ -46,7 +46,7 @@ class LevelCardProvider(
             LevelIcons.getDefaultIconUrl(model.level)
         }
 
-        val iconRequest = com.bumptech.glide.Glide.with(AppHelper.getAppContext())
+        val iconRequest = com.bumptech.glide.Glide.with(AppHelper.appContext!!)
             .asDrawable()
             .load(iconUrl)
         iconRequest.into(AvatarTarget(view, model))

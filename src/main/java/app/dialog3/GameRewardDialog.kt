@@ -1,7 +1,7 @@
 package app.dialog3
 
 import app.chat.ActionDispatcher
-import CharCodeMath
+import unnamed.CharShift as CharCodeMath
 import android.app.Dialog
 import android.view.Gravity
 import android.view.ViewGroup
@@ -14,7 +14,7 @@ import app.live.feature.TaggedEntry
 import app.log.Untracked
 import app.errorlog.ErrorLog
 import app.request.RequestDispatcher
-import app.text.CodePointMath
+import unnamed.CharShift as CodePointMath
 import app.ui.base.BaseDialogFragment
 import app.ui4.AppLogs
 import app.ui4.getString2

@@ -181,7 +181,7 @@ class PrivateRoomSettingsFragment: BaseDialogFragment() {
         dialog?.window?.setSoftInputMode(
             WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING
         )
-        val userInfo = UserSessionManager.getUserInfo2()
+        val userInfo = UserSessionManager.getUserInfo()
         if (userInfo != null) {
             this.userInfo.value = userInfo
 

@@ -15,7 +15,7 @@ class ThemeResetHandler(private val viewModel: PrivateRoomViewModel) : (PrivateR
     override fun invoke(themeInfo: PrivateRoomThemeInfo) {
         with(viewModel) {
             // Both resets happen before the launch, so the load starts from page 0.
-            durationRange.start = 0
+            durationRange.sequence = 0L
             pageIndex = 0
             AppLogs.AppLog.logDebug(StringTable.MediaHelper.decodeText("RtkxcvgXkgyOqfgn"), StringTable.MediaHelper.decodeText("tgugvRcig"))
             viewModelScope.launch { loadThemePage(false) }

@@ -75,7 +75,7 @@ class GameListFragment : BaseDialogFragment() {
     fun reportEvent(action: String, type: String) {
         val reporter = EventReporter2(StringTable.decodeText("uwrgtaykpaicogarcig"))
         EncodedKeys.putParams("gxgpvacevkqp", reporter, action, "v{rg", type, "tqng", bg.dJ(), "tqqoatqng", keywordArg)
-        EventReporter2.report(reporter, false, 3)
+        EventReporter2.sendDefault(reporter, false, 3)
     }
 
     override fun setupViews() {

@@ -6,7 +6,7 @@ import app.live.feature.TaggedEntry
 import app.analytics.EventReporter2
 import app.util.AppUtils
 import unnamed.CharShift
-import app.util.EventOutlines
+import app.tracking.EventSender
 import com.meldedor.videocall.R
 
 class DialogDismissHandler(private val owner: RoomInfoFragment) : (Any?) -> Unit {
@@ -15,9 +15,9 @@ class DialogDismissHandler(private val owner: RoomInfoFragment) : (Any?) -> Unit
         dialog?.dismiss()
         // The follow status is written before updateButtons, so the buttons reflect it. If
         // roomState is null the write is skipped, but the buttons still refresh.
-        owner.roomState?.setRoomFollowStatus(1)
+        owner.roomState?.roomFollowStatus = 1
         owner.updateButtons()
-        Reporter.post(TaggedEntry(4169, 1))
+        Reporter.log(TaggedEntry(4169, 1))
         ToastUtil.show(
             R.string.h1u
         )
@@ -36,6 +36,6 @@ class DialogDismissHandler(private val owner: RoomInfoFragment) : (Any?) -> Unit
         }
         val typeValue = String(chars)
         val event = EventReporter2(AppUtils.decode("ogodgtaswkv"))
-        EventOutlines.putAndSend("v{rg", event, typeValue, event, false, 3)
+        EventSender.putAndSend("v{rg", event, typeValue, event, false, 3)
     }
 }

@@ -396,12 +396,12 @@ class RoomInfoFragment : BaseDialogFragment() {
      */
     @EventSubscribe(threadMode = ThreadMode.MAIN)
     fun onRoomEvent(event: TaggedEntry) {
-        when (event.tag) {
+        when (event.index) {
             // True sets follow status 1 and false sets 0, then the buttons are redrawn.
             4165 -> {
-                val emoteId = event.value as Boolean
+                val emoteId = event.buffer as Boolean
                 roomState?.apply {
-                    this.setRoomFollowStatus(
+                    this.roomFollowStatus = (
                         if (emoteId)
                             1
                         else
@@ -413,10 +413,10 @@ class RoomInfoFragment : BaseDialogFragment() {
 
             4169 -> {
                 // This local shadows the roomId property. Only status 2 is applied.
-                val roomId = event.value as Int
+                val roomId = event.buffer as Int
                 if (roomId == 2) {
                     roomState?.apply {
-                        this.setRoomFollowStatus(
+                        this.roomFollowStatus = (
                             roomId
                         )
                     }

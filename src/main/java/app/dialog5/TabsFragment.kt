@@ -45,12 +45,12 @@ class TabsFragment : BaseDialogFragment() {
      * first shown.
      */
     val titleKey =
-        UserProfileFragment.Factory.newInstance(
+        UserProfileFragment.newInstance(
             pendingArgument,
             AppUtils.decode("yggmn{")
         )
     val labelKey =
-        UserProfileFragment.Factory.newInstance(
+        UserProfileFragment.newInstance(
             pendingArgument,
             AppUtils.decode("inqdcn")
         )

@@ -30,7 +30,7 @@ class ActionClickListener(
             ToastUtil.showShortToast(host.getString(R.string.ozn, host.cacheSizeText))
             // The scope comes from the host's lifecycle, and the clear work starts on the main
             // dispatcher.
-            c4.getLifecycleScope(host.getLifecycle()).launch(context = kotlinx.coroutines.Dispatchers.Main, block = SettingsActivity.ClearCacheCoroutine(host, null) as suspend kotlinx.coroutines.CoroutineScope.() -> kotlin.Unit)
+            c4.getLifecycleScope(host.lifecycle).launch(context = kotlinx.coroutines.Dispatchers.Main, block = SettingsActivity.ClearCacheCoroutine(host, null) as suspend kotlinx.coroutines.CoroutineScope.() -> kotlin.Unit)
         }
     }
 }

@@ -10,10 +10,10 @@ class LoadImageAction(private val binding: EditProfileActivity) : (String?) -> U
      */
     override fun invoke(url: String?) {
         ImageLoader.loadWithPlaceholderDefaults(
-            binding.getBinding().avatarView.context,
-            binding.getBinding().avatarView,
+            binding.binding.avatarView.context,
+            binding.binding.avatarView,
             url,
-            placeholder = R.mipmap.nlp
+            placeholderRes = R.mipmap.nlp
         )
     }
 }

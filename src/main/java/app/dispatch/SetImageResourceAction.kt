@@ -7,10 +7,10 @@ class SetImageResourceAction(private val binding: EditProfileActivity) : (Int?) 
     override fun invoke(resId: Int?) {
         // Zero means no icon and hides the view. Any other id shows the view and sets that image.
         if (resId != 0) {
-            binding.getBinding().statusIcon.visibility = View.VISIBLE
-            binding.getBinding().statusIcon.setImageResource(resId!!)
+            binding.binding.statusIcon.visibility = View.VISIBLE
+            binding.binding.statusIcon.setImageResource(resId!!)
         } else {
-            binding.getBinding().statusIcon.visibility = View.GONE
+            binding.binding.statusIcon.visibility = View.GONE
         }
     }
 }

@@ -23,7 +23,7 @@ import app.telemetry3.PrefsStore
 import app.facebeauty.ProcessorListener
 import app.rtc2.LiveRtcManager
 import app.rtc2.VideoSettings
-import app.text.TextCodec
+import app.login.HelperFunctions
 import app.ui4.AppLog
 import app.video.render.CameraState
 import app.video.render.MirrorConfig
@@ -140,7 +140,7 @@ class FaceBeautyController(
 
             val checkBuilder = StringBuilder()
             CharArrays.appendTo(decodeCharsAlt("ejggmHcegPwo?"), checkBuilder)
-            TextCodec.appendLog(checkBuilder, liveMode, TAG)
+            HelperFunctions.logBoolean(checkBuilder, liveMode, TAG)
             val score = faceunity.fuFaceProcessorGetConfidenceScore(0)
             DebugLog.debug("KIT_SDKController", "fuFaceProcessorGetConfidenceScore  index:0   res:$score")
             // A confidence of 0.95 or more picks blur type 3 with the mask. Anything lower picks
@@ -168,7 +168,7 @@ class FaceBeautyController(
         // This log line runs whether or not blur was updated.
         val builder = StringBuilder()
         CharArrays.appendTo(decodeCharsAlt("gpcdngHcegTgpfgt hcegDgcwv{Gpcdng?"), builder)
-        TextCodec.appendLog(builder, liveMode, TAG)
+        HelperFunctions.logBoolean(builder, liveMode, TAG)
     }
 
     fun startRenderer() {
@@ -473,7 +473,7 @@ class FaceBeautyController(
                 }
             }
         }
-        TextCodec.appendLog(
+        HelperFunctions.logBoolean(
             StringBuilder().append(StringCodec.decode("tgngcug HcegDgcwv{ kuEcnnVqNkxg?")).append(recreate)
                 .append(StringCodec.decode(". nkxgDgcwv{Gpcdng?")),
             VideoSettings.enabled,
@@ -552,7 +552,7 @@ class FaceBeautyController(
                 if (code <= 127 && code >= 33) {
                     // This differs from decodeChars only in the helper used and in the shift of 2
                     // instead of -2.
-                    var shifted = TextCodec.wrapShift(code, -33, 2, 94)
+                    var shifted = ImageCaptureHelper.wrapShift(code, -33, 2, 94)
                     if (shifted < 0) {
                         shifted += 94
                     }

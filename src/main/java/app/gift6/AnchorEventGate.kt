@@ -4,7 +4,7 @@ import app.crypto.StringTable
 import app.json.JsonUtils
 import app.prefs2.ListPrefs
 import app.status2.UserSessionManager
-import app.text.CharArrays
+import eventutil.EventOutlines
 import app.ui4.AppLog
 import app.ui4.SameDayChecker
 import unnamed.CharCipher
@@ -36,7 +36,7 @@ object AnchorEventGate {
             // Dispatches on the hash first, then confirms against the shifted code text
             when (eventCode.hashCode()) {
                 -825940607 -> {
-                    if (!CharArrays.matches(shiftChars("xaejcv"), eventCode)) {
+                    if (!EventOutlines.matchesChars(shiftChars("xaejcv"), eventCode)) {
                         false
                     } else {
                         val prefs = ListPrefs.getPrefs()
@@ -58,13 +58,13 @@ object AnchorEventGate {
                         }
                     }
                 }
-                108401386 -> if (CharArrays.matches(shiftChars("tgrn{"), eventCode)) {
+                108401386 -> if (EventOutlines.matchesChars(shiftChars("tgrn{"), eventCode)) {
                     SameDayChecker.isSameDay(lastEventTime, gaveCoins)
                 } else {
                     false
                 }
                 -883198909 -> {
-                    if (!CharArrays.matches(shiftChars("vaejcv"), eventCode)) {
+                    if (!EventOutlines.matchesChars(shiftChars("vaejcv"), eventCode)) {
                         false
                     } else {
                         val prefs = ListPrefs.getPrefs()

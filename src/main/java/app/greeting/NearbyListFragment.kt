@@ -30,7 +30,7 @@ import app.util7.CollectionJoiner
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.RefreshInfo
 import com.meldedor.videocall.lib_commons.model.UserInfo
-import common.CharArrays
+import app.chars.CharArrays
 import kotlin.jvm.internal.FunctionAdapter
 import kotlin.jvm.internal.c4
 import numeric.ModuloMath

@@ -19,7 +19,7 @@ import androidx.annotation.IdRes
 import androidx.camera.camera2.internal.compat.CameraAccessExceptionCompat
 import androidx.camera.core.CameraUnavailableException
 import androidx.fragment.app.FragmentManager
-import androidx.lifecycle.LifecycleCoroutineScopeImpl
+import androidx.lifecycle.LifecycleCoroutineScope
 
 import com.meldedor.lib.cloudconfig.core.ConfigManager
 import com.meldedor.videocall.R
@@ -47,37 +47,40 @@ import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
 import javax.net.ssl.HttpsURLConnection
 
-import kotlinx.coroutines.internal.UndeliveredElementException
-
 import org.json.JSONArray
 
-object AppHelper : MY.n, aQP.n, androidx.sqlite.db.SupportSQLiteOpenHelper.Factory {
+object AppHelper : androidx.sqlite.db.SupportSQLiteOpenHelper.Factory {
 
+    @JvmField
     var secretKeyMaterial: String = ""
     var storedValue: Int = 0
     var storedExtraValue: Int = 0
 
-    fun handleUndeliveredElement(onUndelivered: kotlin.Function1<Any?, *>, element: Any?, ex: UndeliveredElementException?): UndeliveredElementException? {
+    fun handleUndeliveredElement(onUndelivered: kotlin.Function1<Any?, *>, element: Any?, ex: RuntimeException?): RuntimeException? {
         try {
             onUndelivered.invoke(element)
         } catch (i: Throwable) {
             if (ex == null || ex.cause === i) {
-                return UndeliveredElementException("Exception in undelivered element handler for $element", i)
+                return RuntimeException("Exception in undelivered element handler for $element", i)
             }
             ex.addSuppressed(i)
         }
         return ex
     }
 
+    @OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
     fun callUndeliveredElement(onUndelivered: kotlin.Function1<Any?, *>, element: Any?, context: kotlin.coroutines.CoroutineContext) {
         val ex = handleUndeliveredElement(onUndelivered, element, null)
         if (ex != null) {
-            CoroutineExceptionHandling.handle(context, ex)
+            kotlinx.coroutines.handleCoroutineException(context, ex)
         }
     }
 
+    @JvmField
     var appContext: Context? = null
-    var debugEnabled: Boolean = false
+    /** Set when the Facebook feature check turns exception analysis on (bridge2.FeatureDispatcher). */
+    @JvmField
+    var enabled: Boolean = false
     fun signParams(params: HashMap<String, String?>): TreeMap<String, String?> {
         val signParams = TreeMap<String, String?>(params)
         val stringBuilder = StringBuilder()
@@ -106,6 +109,7 @@ object AppHelper : MY.n, aQP.n, androidx.sqlite.db.SupportSQLiteOpenHelper.Facto
         return signParams
     }
 
+    @JvmStatic
     fun showFragment(fragmentManager: FragmentManager?, @IdRes viewId: Int, fragment: app.ui.base.X?) {
         val tag = ""
         if (fragmentManager == null || fragment == null) return
@@ -114,6 +118,7 @@ object AppHelper : MY.n, aQP.n, androidx.sqlite.db.SupportSQLiteOpenHelper.Facto
         transaction.commit()
     }
 
+    @JvmStatic
     fun deleteFileIfExists(context: Context, file: File) {
         // Falls back to the document tree when the plain delete does not remove the file
         if (file.exists() && (!file.delete() || file.exists())) {
@@ -281,6 +286,7 @@ object AppHelper : MY.n, aQP.n, androidx.sqlite.db.SupportSQLiteOpenHelper.Facto
         return sb.toString()
     }
 
+    @JvmStatic
     fun prefixGe(origin: String): String {
         return "GE#$origin"
     }
@@ -435,16 +441,20 @@ object AppHelper : MY.n, aQP.n, androidx.sqlite.db.SupportSQLiteOpenHelper.Facto
         dialog.show()
     }
 
-    val COMPLETING_ALREADY = kotlinx.coroutines.internal.Symbol("COMPLETING_ALREADY")
-    val COMPLETING_WAITING_CHILDREN = kotlinx.coroutines.internal.Symbol("COMPLETING_WAITING_CHILDREN")
-    val COMPLETING_RETRY = kotlinx.coroutines.internal.Symbol("COMPLETING_RETRY")
-    val TOO_LATE_TO_CANCEL = kotlinx.coroutines.internal.Symbol("TOO_LATE_TO_CANCEL")
-    val SEALED = kotlinx.coroutines.internal.Symbol("SEALED")
-    val FALSE_STATE = LayoutBinding26(false)
-    val TRUE_STATE = LayoutBinding26(true)
+    val COMPLETING_ALREADY = dispatch.Marker("COMPLETING_ALREADY")
+    val COMPLETING_WAITING_CHILDREN = dispatch.Marker("COMPLETING_WAITING_CHILDREN")
+    val COMPLETING_RETRY = dispatch.Marker("COMPLETING_RETRY")
+    val TOO_LATE_TO_CANCEL = dispatch.Marker("TOO_LATE_TO_CANCEL")
+    val SEALED = dispatch.Marker("SEALED")
+    val FALSE_STATE = EmptyState(false)
+    val TRUE_STATE = EmptyState(true)
+
+    /** A job state with no handlers (active or not); IncompleteStateBox wraps an incomplete state. */
+    class EmptyState(@JvmField val isActive: Boolean)
+    class IncompleteStateBox(@JvmField val state: Any?)
 
     fun unwrapProvider(state: Any?): Any? {
-        val box = state as? LayoutBinding31
+        val box = state as? IncompleteStateBox
         val inner = box?.state
         return inner ?: state
     }
@@ -556,54 +566,19 @@ object AppHelper : MY.n, aQP.n, androidx.sqlite.db.SupportSQLiteOpenHelper.Facto
 
     @JvmStatic
     fun enableFeaturesFromStack(doneException: Throwable?) {
-        if (debugEnabled.not()) return
+        if (enabled.not()) return
         doneException?.let { exception ->
             val enabledFeatures = HashSet<String>()
             exception.stackTrace.forEach { element ->
-                val className = element.className
-                val featureMapping = synchronized(AD.bI.i_5) {
-                    val mapping = AD.bI.n_10
-                    if (mapping.isEmpty()) {
-                        mapping.put(AD.bI.n.AAM, arrayOf("com.facebook.appevents.aam."))
-                        mapping.put(AD.bI.n.CodelessEvents, arrayOf("com.facebook.appevents.codeless."))
-                        mapping.put(AD.bI.n.CloudBridge, arrayOf("com.facebook.appevents.cloudbridge."))
-                        mapping.put(AD.bI.n.ErrorReport, arrayOf("com.facebook.internal.instrument.errorreport."))
-                        mapping.put(AD.bI.n.AnrReport, arrayOf("com.facebook.internal.instrument.anrreport."))
-                        mapping.put(AD.bI.n.PrivacyProtection, arrayOf("com.facebook.appevents.ml."))
-                        mapping.put(AD.bI.n.SuggestedEvents, arrayOf("com.facebook.appevents.suggestedevents."))
-                        mapping.put(AD.bI.n.RestrictiveDataFiltering,
-                                arrayOf("com.facebook.appevents.restrictivedatafilter.RestrictiveDataManager"))
-                        mapping.put(AD.bI.n.IntelligentIntegrity,
-                                arrayOf("com.facebook.appevents.integrity.IntegrityManager"))
-                        mapping.put(AD.bI.n.ProtectedMode,
-                                arrayOf("com.facebook.appevents.integrity.ProtectedModeManager"))
-                        mapping.put(AD.bI.n.MACARuleMatching,
-                                arrayOf("com.facebook.appevents.integrity.MACARuleMatchingManager"))
-                        mapping.put(AD.bI.n.BlocklistEvents,
-                                arrayOf("com.facebook.appevents.integrity.BlocklistEventsManager"))
-                        mapping.put(AD.bI.n.FilterRedactedEvents,
-                                arrayOf("com.facebook.appevents.integrity.RedactedEventsManager"))
-                        mapping.put(AD.bI.n.FilterSensitiveParams,
-                                arrayOf("com.facebook.appevents.integrity.SensitiveParamsManager"))
-                        mapping.put(AD.bI.n.EventDeactivation, arrayOf("com.facebook.appevents.eventdeactivation."))
-                        mapping.put(AD.bI.n.OnDeviceEventProcessing,
-                                arrayOf("com.facebook.appevents.ondeviceprocessing."))
-                        mapping.put(AD.bI.n.IapLogging, arrayOf("com.facebook.appevents.iap."))
-                        mapping.put(AD.bI.n.Monitoring, arrayOf("com.facebook.internal.logging.monitor"))
-                    }
-                    mapping
-                }
-                val feature = featureMapping.entries.find { entry ->
-                    entry.value.any { className.startsWith(it) }
-                }?.key ?: AD.bI.n.Unknown
-                if (feature != AD.bI.n.Unknown) {
-                    zD.aI.i().getSharedPreferences(
-                            "com.facebook.internal.FEATURE_MANAGER", Context.MODE_PRIVATE
-                    ).edit().putString(kotlin.jvm.internal.Intrinsics.stringPlus("FBSDKFeature", feature), "17.0.2").apply()
+                val feature = com.facebook.internal.FeatureManager.getFeature(element.className)
+                if (feature != com.facebook.internal.FeatureManager.Feature.Unknown) {
+                    com.facebook.internal.FeatureManager.disableFeature(feature)
                     enabledFeatures.add(feature.toString())
                 }
             }
-            if (zD.c4.E() && enabledFeatures.isNotEmpty()) Bk.n(JSONArray(enabledFeatures)).n()
+            if (com.facebook.FacebookSdk.getAutoLogAppEventsEnabled() && enabledFeatures.isNotEmpty()) {
+                com.facebook.internal.instrument.InstrumentData.Builder.build(JSONArray(enabledFeatures)).save()
+            }
         }
     }
 
@@ -644,35 +619,15 @@ object AppHelper : MY.n, aQP.n, androidx.sqlite.db.SupportSQLiteOpenHelper.Facto
         while (true) node = node.a8()?.E ?: return node.c3.E.eM()
     }
 
-    fun sharedInstance(): ec.i {
-        val instance: ec.i
-        if (ec.i.i != null) {
-            instance = ec.i.i
-        } else {
-            synchronized(ec.i::class.java) {
-                if (ec.i.i == null) {
-                    ec.i.i = ec.i()
-                }
-            }
-            instance = ec.i.i
-        }
-        return instance
-    }
+    /** CameraX's direct executor (runs a task on the calling thread). */
+    @JvmStatic
+    fun getInstance(): java.util.concurrent.Executor = sharedInstance()
 
-    fun mainThreadInstance(): ec.n {
-        val instance: ec.n
-        if (ec.z.i != null) {
-            instance = ec.z.i
-        } else {
-            synchronized(ec.z::class.java) {
-                if (ec.z.i == null) {
-                    ec.z.i = ec.n(Handler(Looper.getMainLooper()))
-                }
-            }
-            instance = ec.z.i
-        }
-        return instance
-    }
+    fun sharedInstance(): java.util.concurrent.Executor =
+        androidx.camera.core.impl.utils.executor.CameraXExecutors.directExecutor()
+
+    fun mainThreadInstance(): java.util.concurrent.ScheduledExecutorService =
+        androidx.camera.core.impl.utils.executor.CameraXExecutors.mainThreadExecutor()
 
     fun luminance(color: Long): Float {
         val colorSpace = hs.aN_2.z(color)
@@ -694,7 +649,7 @@ object AppHelper : MY.n, aQP.n, androidx.sqlite.db.SupportSQLiteOpenHelper.Facto
     }
 
     fun toDebugString(continuation: kotlin.coroutines.Continuation<*>): String {
-        if (continuation is kotlinx.coroutines.internal.DispatchedContinuation<*>) {
+        if (continuation.javaClass.name == "kotlinx.coroutines.internal.DispatchedContinuation") {
             return continuation.toString()
         }
         return runCatching { "$continuation@${hexAddress(continuation)}" }
@@ -712,17 +667,31 @@ object AppHelper : MY.n, aQP.n, androidx.sqlite.db.SupportSQLiteOpenHelper.Facto
         return Integer.toHexString(System.identityHashCode(any))
     }
 
-    fun lifecycleScopeOf(owner: androidx.lifecycle.LifecycleOwner): LifecycleCoroutineScopeImpl {
+    fun lifecycleScopeOf(owner: androidx.lifecycle.LifecycleOwner): LifecycleCoroutineScope {
         return kotlin.jvm.internal.c4.getLifecycleScope(owner.lifecycle)
+    }
+
+    @JvmStatic
+    fun getLifecycleScope(owner: androidx.lifecycle.LifecycleOwner): LifecycleCoroutineScope = lifecycleScopeOf(owner)
+
+    /** Hidden-string helper: the text is handed back unchanged. */
+    @JvmStatic
+    fun decodeKeyword(text: String): String = text
+
+    /** Deletes everything inside [dir] (the folder itself stays). */
+    @JvmStatic
+    fun cleanDirectory(context: Context, dir: File) {
+        dir.listFiles()?.forEach { if (it.isDirectory) it.deleteRecursively() else deleteFileIfExists(context, it) }
     }
 
     fun ensureDirectory(context: Context, file: File) {
         Ob.n.ae(context, file)
     }
 
-    override fun decode(s: String?): String? {
+    fun decode(s: String?): String? {
         var result: String? = s
-        val keyMap: HashMap<Char, String> = (N5.n.i.i_5.value as N5.n).i()
+        // The key map's source (N5.n) is not in the tree: with no key the text is handed back unchanged.
+        val keyMap: HashMap<Char, String> = HashMap()
         if (keyMap.size != 0) {
             try {
                 var bytes = Base64.decode(s, 0)
@@ -763,7 +732,7 @@ object AppHelper : MY.n, aQP.n, androidx.sqlite.db.SupportSQLiteOpenHelper.Facto
         return androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory().create(androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration.builder(context).name(name).callback(callback).build())
     }
 
-    override fun i(s: String?): String? {
+    fun i(s: String?): String? {
         return BG.K.cW(s)
     }
 }

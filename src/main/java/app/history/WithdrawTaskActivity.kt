@@ -205,14 +205,14 @@ class WithdrawTaskActivity : BaseActivity() {
         // The time zone suffix is appended in code, not taken from the string resource.
         binding.root.findViewById<TextView>(R.id.kjq)?.text = getString(R.string.oy6) + " UTC+5.5"
         val bindingView = binding
-        val userInfo = UserSessionManager.getUserInfo2()
+        val userInfo = UserSessionManager.getUserInfo()
         // A missing user takes the else branch, the same as a nonzero anchorExpire.
         if(userInfo?.anchorExpire==0L){
             bindingView.anchorText.setText(R.string.h55)
         }else{
             bindingView.anchorText.setText(R.string.h51)
         }
-        val userInfo2 = UserSessionManager.getUserInfo2()
+        val userInfo2 = UserSessionManager.getUserInfo()
         if(userInfo2!=null&&userInfo2.isMemberAnchor){
             bindingView.memberBadge.visibility=View.INVISIBLE
         }
@@ -239,7 +239,7 @@ class WithdrawTaskActivity : BaseActivity() {
         // Stays open until the first userTask emission dismisses it.
         loadingDialog.show()
 
-        val infoUser = UserSessionManager.getUserInfo2()
+        val infoUser = UserSessionManager.getUserInfo()
         // In "reward" income mode the reward block is hidden; every other value leaves it visible.
         if (infoUser?.incomeMod == "reward"){
             bindingView.rewardBlock.visibility = View.GONE

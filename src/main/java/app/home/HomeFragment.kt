@@ -1,5 +1,6 @@
 package app.home
 
+import app.helpers.AppHelper
 import android.animation.ValueAnimator
 import android.os.Bundle
 import android.view.View
@@ -300,11 +301,11 @@ class HomeFragment : AbstractAppFragment() {
                 // The hhf page name is picked by biP.dw.bC checks of the same kind refreshTabs
                 // uses to choose the hhf fragment.
                 R.string.hhf -> {
-                    if (biP.dw.bC(3) || biP.dw.bC(13) || biP.dw.bC(21) || biP.dw.bC(24) || biP.dw.bC(32)) {
+                    if (AppHelper.matchesCode(3) || AppHelper.matchesCode(13) || AppHelper.matchesCode(21) || AppHelper.matchesCode(24) || AppHelper.matchesCode(32)) {
                         trackPage("oggvaocvej")
                     } else if (
-                        biP.dw.bC(5) || biP.dw.bC(6) || biP.dw.bC(15) || biP.dw.bC(18) ||
-                        biP.dw.bC(28) || biP.dw.bC(33) || biP.dw.bC(22) || biP.dw.bC(35)
+                        AppHelper.matchesCode(5) || AppHelper.matchesCode(6) || AppHelper.matchesCode(15) || AppHelper.matchesCode(18) ||
+                        AppHelper.matchesCode(28) || AppHelper.matchesCode(33) || AppHelper.matchesCode(22) || AppHelper.matchesCode(35)
                     ) {
                         trackPage("hcmgaocvej")
                     } else {
@@ -364,25 +365,25 @@ class HomeFragment : AbstractAppFragment() {
                         when (tabId) {
                             R.string.hhf -> {
                                 if (
-                                    biP.dw.bC(3) ||
-                                    biP.dw.bC(13) ||
-                                    biP.dw.bC(21) ||
-                                    biP.dw.bC(24) ||
-                                    biP.dw.bC(32)
+                                    AppHelper.matchesCode(3) ||
+                                    AppHelper.matchesCode(13) ||
+                                    AppHelper.matchesCode(21) ||
+                                    AppHelper.matchesCode(24) ||
+                                    AppHelper.matchesCode(32)
                                 ) {
                                     CallWallFragment()
                                 } else if (
-                                    biP.dw.bC(5) ||
-                                    biP.dw.bC(15) ||
-                                    biP.dw.bC(18) ||
-                                    biP.dw.bC(28) ||
-                                    biP.dw.bC(33) ||
-                                    biP.dw.bC(22) ||
-                                    biP.dw.bC(35)
+                                    AppHelper.matchesCode(5) ||
+                                    AppHelper.matchesCode(15) ||
+                                    AppHelper.matchesCode(18) ||
+                                    AppHelper.matchesCode(28) ||
+                                    AppHelper.matchesCode(33) ||
+                                    AppHelper.matchesCode(22) ||
+                                    AppHelper.matchesCode(35)
                                 ) {
                                     MatchFragment()
                                 } else {
-                                    if (biP.dw.bC(6)) MatchVariantFragment()
+                                    if (AppHelper.matchesCode(6)) MatchVariantFragment()
                                     else MatchWallFragment()
                                 }
                             }
@@ -604,7 +605,7 @@ class HomeFragment : AbstractAppFragment() {
 
         // applyFlag(false) is forced only when b2 is true, c4.dv() is false and pendingTab is hhc.
         // Every other path passes !biP.dw.cP().
-        val in34 = biP.dw.b2(34, 8, 9, 10, 14, 20, 23, 4, 2)
+        val in34 = AppHelper.containsCode(34, 8, 9, 10, 14, 20, 23, 4, 2)
         if (in34) {
             if (!c4.isAnchorOrInterviewee()) {
                 if (pendingTab == R.string.hhc) {

@@ -220,7 +220,7 @@ class MatchHomeFragment : AbstractAppFragment() {
                 when (tab.tag) {
                     R.string.q00 -> {
                         currentTab = StringTable.MediaHelper.decodeText("pgctd{")
-                        EventReporter2.report(
+                        EventReporter2.sendDefault(
                             EventReporter2(StringTable.MediaHelper.decodeText("enkematgeqoogpfavcd")),
                             false,
                             3
@@ -232,7 +232,7 @@ class MatchHomeFragment : AbstractAppFragment() {
                     }
                     R.string.q_v -> {
                         currentTab = StringTable.MediaHelper.decodeText("vqrawr")
-                        EventReporter2.report(
+                        EventReporter2.sendDefault(
                             EventReporter2(StringTable.MediaHelper.decodeText("enkemavqrawravcd")),
                             false,
                             3
@@ -246,7 +246,7 @@ class MatchHomeFragment : AbstractAppFragment() {
                         tab.customView?.findViewById<View>(R.id.d29)?.visibility = View.GONE
                     }
                     R.string.hlw -> {
-                        EventReporter2.report(
+                        EventReporter2.sendDefault(
                             EventReporter2(StringTable.MediaHelper.decodeText("enkemapgyvcd")),
                             false,
                             3
@@ -359,7 +359,7 @@ class MatchHomeFragment : AbstractAppFragment() {
         val defaultValue = StringTable.MediaHelper.decodeText("fghcwnv")
         val al = EventReporter2(StringTable.MediaHelper.decodeText("ocvejarcig"))
         AppUtils.putParams("gxgpvacevkqp", al, showValue, "vci", defaultValue)
-        EventReporter2.report(al, false, 3)
+        EventReporter2.sendDefault(al, false, 3)
         if (MatchSwitch.isOn()) {
             EventDispatcher.post(MatchPageVisibleEvent())
         }
@@ -624,7 +624,7 @@ class MatchHomeFragment : AbstractAppFragment() {
             "new" -> tab = StringTable.MediaHelper.decodeText("rcigafkueqxgtapgyaujqyacevkqp")
         }
         if (tab.isNotEmpty()) {
-            EventReporter2.report(EventReporter2(tab), false, 3)
+            EventReporter2.sendDefault(EventReporter2(tab), false, 3)
         }
     }
 
@@ -733,8 +733,8 @@ class MatchHomeFragment : AbstractAppFragment() {
         // This reports how long the page stayed resumed, measured from resumeTime set in onResume.
         val l = System.currentTimeMillis() - resumeTime
         val event = EventReporter2(StringTable.MediaHelper.decodeText("rkeaycnnaqpvkog"))
-        event.put(MiscUtils.putDuration(l, event, StringTable.MediaHelper.decodeText("qpavkog"), "htqo"), tabTypeValue.name)
-        EventReporter2.report(event, false, 3)
+        event.putParam(MiscUtils.putDuration(l, event, StringTable.MediaHelper.decodeText("qpavkog"), "htqo"), tabTypeValue.name)
+        EventReporter2.sendDefault(event, false, 3)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -787,10 +787,10 @@ class MatchHomeFragment : AbstractAppFragment() {
                     loadingJobs[cmd] = lifecycle.coroutineScope.launch {
                         delay(2000L)
                         val event = EventReporter2(StringTable.MediaHelper.decodeText("rkeaycnnaxkgy"))
-                        event.put(StringTable.MediaHelper.decodeText("htqo"), tabTypeValue.name)
-                        event.put(StringTable.MediaHelper.decodeText("rkeawtn"), cmd.path)
-                        event.put(StringTable.MediaHelper.decodeText("vctigvawkf"), cmd.host)
-                        EventReporter2.report(event, false, 3)
+                        event.putParam(StringTable.MediaHelper.decodeText("htqo"), tabTypeValue.name)
+                        event.putParam(StringTable.MediaHelper.decodeText("rkeawtn"), cmd.path)
+                        event.putParam(StringTable.MediaHelper.decodeText("vctigvawkf"), cmd.host)
+                        EventReporter2.sendDefault(event, false, 3)
                         loadingJobs[cmd] = null
                     }
                 }
@@ -896,10 +896,10 @@ class MatchHomeFragment : AbstractAppFragment() {
                         jobs[endpoint] = fragment.lifecycle.coroutineScope.launch {
                             delay(2000L)
                             val event = EventReporter2(StringTable.MediaHelper.decodeText("rkeaycnnaxkgy"))
-                            event.put(StringTable.MediaHelper.decodeText("htqo"), fragment.tabTypeValue.name)
-                            event.put(StringTable.MediaHelper.decodeText("rkeawtn"), endpoint.path)
-                            event.put(StringTable.MediaHelper.decodeText("vctigvawkf"), endpoint.host)
-                            EventReporter2.report(event, false, 3)
+                            event.putParam(StringTable.MediaHelper.decodeText("htqo"), fragment.tabTypeValue.name)
+                            event.putParam(StringTable.MediaHelper.decodeText("rkeawtn"), endpoint.path)
+                            event.putParam(StringTable.MediaHelper.decodeText("vctigvawkf"), endpoint.host)
+                            EventReporter2.sendDefault(event, false, 3)
                             // Clearing the entry after reporting lets the same picture be reported
                             // again on a later pass.
                             jobs[endpoint] = null

@@ -1,5 +1,6 @@
 package app.live
 
+import androidx.lifecycle.lifecycleScope
 import android.app.Dialog
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
@@ -64,7 +65,7 @@ class CallPresenter(view: View, lifecycleOwner: LifecycleOwner) : BaseRoomContro
     }
 
     override fun onViewBound() {
-        NetworkState.instance.reportCallState(StringTable.MediaHelper.decodeText("hkpkujEcnn"), StringTable.MediaHelper.decodeText(""), false)
+        NetworkState.Holder.instance.setCallActive(StringTable.MediaHelper.decodeText("hkpkujEcnn"), StringTable.MediaHelper.decodeText(""), false)
     }
 
     override fun onRoomInfoChanged(info: LiveRoomInfo) {}
@@ -112,7 +113,7 @@ class CallPresenter(view: View, lifecycleOwner: LifecycleOwner) : BaseRoomContro
     fun handleCallEnd(reason: CallEndReason, info: CallExtraInfo, user: CallUser, channelName: String, data: CallData, elapsedSeconds: Int) {
         stopRinging()
         AppLog.logDebug(StringTable.MediaHelper.decodeText("RtkxcvgEcnnEqpvtqnngt"), StringTable.MediaHelper.decodeText("fs/tkpi uvqrCnnGhhgevu ") + livePusher + StringTable.MediaHelper.decodeText(".oTkpiKf?") + 3)
-        NetworkState.instance.reportCallState(StringTable.MediaHelper.decodeText("hkpkujEcnn"), info.callTagId, false)
+        NetworkState.Holder.instance.setCallActive(StringTable.MediaHelper.decodeText("hkpkujEcnn"), info.callTagId, false)
 
         callService.startCallWithExtras(
             user.uid ?: StringTable.MediaHelper.decodeText(""),
@@ -152,7 +153,7 @@ class CallPresenter(view: View, lifecycleOwner: LifecycleOwner) : BaseRoomContro
 
     @EventSubscribe(threadMode = ThreadMode.MAIN)
     fun onCallEndEvent(event: VisibilityEventGroup.CallEndEvent) {
-        NetworkState.instance.reportCallState(StringTable.MediaHelper.decodeText("hkpkujEcnn"), currentCall?.extraInfo?.callTagId, false)
+        NetworkState.Holder.instance.setCallActive(StringTable.MediaHelper.decodeText("hkpkujEcnn"), currentCall?.extraInfo?.callTagId, false)
     }
 
     @EventSubscribe(threadMode = ThreadMode.MAIN)
@@ -173,7 +174,7 @@ class CallPresenter(view: View, lifecycleOwner: LifecycleOwner) : BaseRoomContro
                 timeoutJob?.cancel()
                 stopRinging()
 
-                timeoutJob = AppHelper.getLifecycleScope(activity).launch {
+                timeoutJob = activity!!.lifecycleScope.launch {
                     val uid = session.callUser.uid ?: ""
                     val response = callService.fetchRoomInfo(uid)
                     // Cleared before the dialog exists, so a leftover accept from an earlier call
@@ -325,7 +326,7 @@ class CallPresenter(view: View, lifecycleOwner: LifecycleOwner) : BaseRoomContro
                 // up.
                 if (callHandled) {
                     stopRinging()
-                    NetworkState.instance.reportCallState(StringTable.MediaHelper.decodeText("hkpkujEcnn"), call.extraInfo.callTagId, false)
+                    NetworkState.Holder.instance.setCallActive(StringTable.MediaHelper.decodeText("hkpkujEcnn"), call.extraInfo.callTagId, false)
                     callHandled = false
                     timeoutJob?.cancel()
                 } else {

@@ -6,6 +6,7 @@ import app.analytics.params.ReportParams
 import app.browse.PrivateRoomViewModel
 import app.codec.CharShift
 import app.databinding2.LottieAvatarBinding
+import androidx.databinding.DataBindingUtil
 import app.dialog.callback.ViewUtils
 import app.image.loader.ImageSource
 import app.live.model.WrappedResult
@@ -50,7 +51,7 @@ class PrivateRoomFragment2 : BasePrivateRoomFragment() {
 
     private var binding: LottieAvatarBinding? = null
 
-    private lateinit var viewModel: PrivateRoomViewModel
+    private lateinit var callViewModel: PrivateRoomViewModel
 
     /** 音量值流（本地） */
     private val localVolumeFlow = MutableStateFlow(0)
@@ -133,7 +134,7 @@ class PrivateRoomFragment2 : BasePrivateRoomFragment() {
         var audioPublished = false
 
         override fun onSuccess(operation: Int, value: Int, extra: String?) {
-            val featureEnabled = viewModel.isFeatureEnabled
+            val featureEnabled = callViewModel.isFeatureEnabled
             when (operation) {
                 // Codes 6 and 10 refresh the preview from roomState.localVideoOn, but only while
                 // the feature is off. Code 12 acts only while it is on.
@@ -158,13 +159,13 @@ class PrivateRoomFragment2 : BasePrivateRoomFragment() {
                 }
 
                 13 -> {
-                    if (viewModel.duration.toInt() != value) return
+                    if (callViewModel.duration.toInt() != value) return
                     lifecycleScope.launch {
                         ViewUtils.hide(getUserLayout(value.toString()))
                     }
                 }
 
-                // An empty id makes getUserLayout choose by viewModel.isLocalUser.
+                // An empty id makes getUserLayout choose by callViewModel.isLocalUser.
                 9 -> lifecycleScope.launch {
                     ViewUtils.hide(getUserLayout(""))
                 }
@@ -172,7 +173,6 @@ class PrivateRoomFragment2 : BasePrivateRoomFragment() {
         }
 
         override fun localCameraPreview(z: Boolean) {
-            super.localCameraPreview(z)
             var duration = 0L
             // Only the first preview turned on reports the elapsed time; later reports send 0. For
             // example, a startTime of 10,000 ms and a first preview at 13,500 ms gives 3 s,
@@ -190,7 +190,6 @@ class PrivateRoomFragment2 : BasePrivateRoomFragment() {
         }
 
         override fun onOperation(uid: String, state: Int) {
-            super.onOperation(uid, state)
         }
 
         override fun onAudioVolumeIndication(infos: Array<out IRtcEngineEventHandler.AudioVolumeInfo>?, totalVolume: Int) {
@@ -207,15 +206,15 @@ class PrivateRoomFragment2 : BasePrivateRoomFragment() {
             // This check runs after the peak update above, so quiet totals still count toward the
             // local peak.
             if (totalVolume <= 15) return // 音量太小
-            if (viewModel.isFeatureEnabled) return
+            if (callViewModel.isFeatureEnabled) return
             if (infos == null) return
             infos.forEach { info ->
                 // uid == 0 为本地音量，否则为远端音量
                 val isLocal = info.uid == 0
-                // When viewModel.isLocalUser is true, the flows are swapped: uid 0 feeds
+                // When callViewModel.isLocalUser is true, the flows are swapped: uid 0 feeds
                 // remoteVolumeFlow and every other uid feeds localVolumeFlow. Otherwise uid 0
                 // feeds localVolumeFlow and the rest feed remoteVolumeFlow.
-                val volumeFlow = if (viewModel.isLocalUser && isLocal) remoteVolumeFlow else if (isLocal) localVolumeFlow else if (viewModel.isLocalUser) localVolumeFlow else remoteVolumeFlow
+                val volumeFlow = if (callViewModel.isLocalUser && isLocal) remoteVolumeFlow else if (isLocal) localVolumeFlow else if (callViewModel.isLocalUser) localVolumeFlow else remoteVolumeFlow
                 // A MutableStateFlow ignores a value equal to its current one, so a repeated
                 // volume does not run the collector again.
                 volumeFlow.tryEmit(info.volume)
@@ -229,14 +228,9 @@ class PrivateRoomFragment2 : BasePrivateRoomFragment() {
             reasonCode: Int,
             error: Int
         ) {
-            super.onVideoPublishStateChanged(
-                deviceId, channel, state,
-                reasonCode, error
-            )
         }
 
         override fun onAudioMixingStateChanged(reasonCode: Int, state: Int) {
-            super.onAudioMixingStateChanged(reasonCode, state)
         }
 
         override fun onUserMuteAudio(uid: Int, state: Boolean) {
@@ -244,9 +238,9 @@ class PrivateRoomFragment2 : BasePrivateRoomFragment() {
                 StringDecoder.decode("zju/rtkxcvgXkfgq"),
                 StringDecoder.decode("ciqtcEcnndcem owvg cwfkq wkf<") + uid + StringDecoder.decode(".owvgf<") + state
             )
-            // Only the uid equal to viewModel.duration as an Int is handled, which is the same id
+            // Only the uid equal to callViewModel.duration as an Int is handled, which is the same id
             // that codes 13 and onUserMuteVideo check.
-            if (uid != viewModel.duration.toInt()) return
+            if (uid != callViewModel.duration.toInt()) return
             lifecycleScope.launch {
                 // 展示 或 隐藏 头像
                 val userAvatar = getUserAvatarView(uid.toString()) ?: return@launch
@@ -264,8 +258,8 @@ class PrivateRoomFragment2 : BasePrivateRoomFragment() {
             )
             // A muted video (state true) hides that user's layout, because setUserVideoVisible
             // hides on true.
-            if (uid != viewModel.duration.toInt()) return
-            if (viewModel.isFeatureEnabled) return
+            if (uid != callViewModel.duration.toInt()) return
+            if (callViewModel.isFeatureEnabled) return
             lifecycleScope.launch {
                 setUserVideoVisible(uid, state)
             }
@@ -275,23 +269,18 @@ class PrivateRoomFragment2 : BasePrivateRoomFragment() {
             didEnable: Int,
             state: Int
         ) {
-            super.onChannelMediaRelayStateChanged(didEnable, state)
         }
 
         override fun onAudioMixingPositionChanged(position: Long) {
-            super.onAudioMixingPositionChanged(position)
         }
 
         override fun onLocalAudioPublishStateChanged(state: Int, reason: Int) {
-            super.onLocalAudioPublishStateChanged(state, reason)
         }
 
         override fun onConnectionStateChanged(state: Int, reason: Int) {
-            super.onConnectionStateChanged(state, reason)
         }
 
         override fun onLocalVideoStateChanged(state: Int, error: Int) {
-            super.onLocalVideoStateChanged(state, error)
         }
 
         override fun onAudioPublishStateChanged(
@@ -305,7 +294,7 @@ class PrivateRoomFragment2 : BasePrivateRoomFragment() {
             // audioPublished is written only inside the launched block, and only after a
             // visibility change is applied. Until then, a repeated state still passes this check.
             if (audioPublished == visible) return
-            if (channel != viewModel.roomId) return
+            if (channel != callViewModel.roomId) return
             lifecycleScope.launch {
                 val userAvatar = getUserAvatarView("") ?: return@launch
                 if (visible && UiViewUtils.isVisible(userAvatar) || !visible && !UiViewUtils.isVisible(
@@ -319,7 +308,6 @@ class PrivateRoomFragment2 : BasePrivateRoomFragment() {
         }
 
         override fun onRtcStats(x: Double, y: Double, z: Double) {
-            super.onRtcStats(x, y, z)
         }
 
         override fun onRtcAudioVideoStats(
@@ -329,7 +317,6 @@ class PrivateRoomFragment2 : BasePrivateRoomFragment() {
             framerate: Int,
             error: Int
         ) {
-            super.onRtcAudioVideoStats(channel, duration, bitrate, framerate, error)
         }
 
         override fun onFacePositionChanged(
@@ -337,11 +324,9 @@ class PrivateRoomFragment2 : BasePrivateRoomFragment() {
             y: Int,
             detected: Boolean
         ) {
-            super.onFacePositionChanged(x, y, detected)
         }
 
         override fun onFailOperation(operation: String, code: Int) {
-            super.onFailOperation(operation, code)
         }
 
         override fun onFailed(code: Int, message: String) {
@@ -356,18 +341,18 @@ class PrivateRoomFragment2 : BasePrivateRoomFragment() {
     }
 
     override fun initData() {
-        binding = LottieAvatarBinding.bind(getRootView()!!)
+        binding = DataBindingUtil.bind<LottieAvatarBinding>(getRootView()!!)
         // The view model is scoped to the host activity, so this fragment shares its state with
         // the activity.
-        viewModel = ViewModelProvider(hostActivity!!).get(
+        callViewModel = ViewModelProvider(hostActivity!!).get(
             PrivateRoomViewModel::class.java)
 
-        roomState = viewModel.lock
+        roomState = callViewModel.lock
         roomState.addCallback(callback)
 
         // 展示对方的昵称和头像
         lifecycleScope.launch {
-            viewModel.peerInfo.collect { info ->
+            callViewModel.peerInfo.collect { info ->
                 val bindingRef = binding ?: return@collect
                 if (info != null) bindUserInfo(bindingRef.peerName, bindingRef.peerAvatar, info)
             }
@@ -390,9 +375,9 @@ class PrivateRoomFragment2 : BasePrivateRoomFragment() {
 
         // startTime is set here, so localCameraPreview measures from the end of initData.
         startTime = System.currentTimeMillis()
-        if (c4.isAnchorOrInterviewee() || viewModel.isFeatureEnabled || !viewModel.isActive) return
-        // Passing false shows the layout of the uid taken from viewModel.duration.
-        setUserVideoVisible(viewModel.duration.toInt(), false)
+        if (c4.isAnchorOrInterviewee() || callViewModel.isFeatureEnabled || !callViewModel.isActive) return
+        // Passing false shows the layout of the uid taken from callViewModel.duration.
+        setUserVideoVisible(callViewModel.duration.toInt(), false)
     }
 
     /**
@@ -424,15 +409,15 @@ class PrivateRoomFragment2 : BasePrivateRoomFragment() {
     }
 
     /**
-     * An empty id falls back to viewModel.isLocalUser. The local user gets frameOverlay and
+     * An empty id falls back to callViewModel.isLocalUser. The local user gets frameOverlay and
      * everyone else gets frameContainer.
      */
     private fun getUserLayout(userId: String): FrameLayout? {
         val bindingRef = binding ?: return null
         var isLocal = false
         if (userId.isNotEmpty()) {
-            isLocal = viewModel.isLocalUserId(userId)
-        } else isLocal = viewModel.isLocalUser
+            isLocal = callViewModel.isLocalUserId(userId)
+        } else isLocal = callViewModel.isLocalUser
         return if (isLocal) bindingRef.frameOverlay else bindingRef.frameContainer
     }
 
@@ -457,9 +442,9 @@ class PrivateRoomFragment2 : BasePrivateRoomFragment() {
     private fun getUserAvatarView(userId: String): ImageView? {
         val bindingRef = binding ?: return null
         val isLocal = if (userId.isNotEmpty()) {
-            viewModel.isLocalUserId(userId)
+            callViewModel.isLocalUserId(userId)
         } else {
-            viewModel.isLocalUser
+            callViewModel.isLocalUser
         }
         return if (isLocal) bindingRef.iconLeft else bindingRef.coverImage
     }
@@ -470,7 +455,7 @@ class PrivateRoomFragment2 : BasePrivateRoomFragment() {
         val userLayout = getUserLayout(userId)
         if (userLayout != null) {
             ViewUtils.show(userLayout)
-            val roomInfo = viewModel.roomInfo
+            val roomInfo = callViewModel.roomInfo
             Reporter.log(
                 MessageParams(
                     unshift("ecogtcartgxkgy"),
@@ -492,12 +477,12 @@ class PrivateRoomFragment2 : BasePrivateRoomFragment() {
             // 由关转为开启
             DefaultParams.log(unshift("qrgpaecogtc"))
             showLocalPreview()
-            viewModel.reportAction(PrivateRoomAgoraReportAction.PRIVATE_ROOM_VIDEO_REPORT_ACTION_VIDEO_ON)
+            callViewModel.reportAction(PrivateRoomAgoraReportAction.PRIVATE_ROOM_VIDEO_REPORT_ACTION_VIDEO_ON)
         } else {
             // 由开转为关闭
             DefaultParams.log(unshift("enqugaecogtc"))
             hideLocalPreview()
-            viewModel.reportAction(PrivateRoomAgoraReportAction.PRIVATE_ROOM_VIDEO_REPORT_ACTION_VIDEO_OFF)
+            callViewModel.reportAction(PrivateRoomAgoraReportAction.PRIVATE_ROOM_VIDEO_REPORT_ACTION_VIDEO_OFF)
         }
     }
 

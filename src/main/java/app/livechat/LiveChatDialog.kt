@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import report.ReportParams
 import services.ServiceRegistry
-import source.PageSource
+import app.page.PageSource
 
 /**
  * Bottom dialog that hosts the chat list and, on top of it, a chat screen.
@@ -149,7 +149,7 @@ class LiveChatDialog : BaseDialogFragment() {
 
     fun showChatWindow(userId: String) {
         // While NetworkState reports visible, only an error is logged and no screen is opened.
-        if (NetworkState.Holder.getInstance().isVisible()) {
+        if (NetworkState.Holder.instance.isVisible()) {
             AppLog.logError(
                 StringTable.decode(TAG),
                 StringTable.decode("Pqv cnnqy ujqy wugt kphq ectf kp rtkxcvg ecnn0")

@@ -57,7 +57,7 @@ class GameTipsBanner(
         }
     }
 
-    override fun onRoomReset() {
+    override fun onStopped() {
     }
 
     override fun onRoomInfoChanged(info: LiveRoomInfo) {

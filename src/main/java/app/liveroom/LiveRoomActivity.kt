@@ -10,6 +10,7 @@ import android.content.Intent
 import android.content.res.Configuration
 import android.text.TextUtils
 import android.view.View
+import android.view.ViewGroup
 import app.call.model.CallEndEvent
 import app.call.model.PaySuccessEvent
 import app.call.model.RoomUserTaskEvent
@@ -54,6 +55,9 @@ class LiveRoomActivity : BaseRoomActivity() {
 
     var streamController: LiveRoomPresenter2? = null
     var roomOverlayController: RoomStatusPanel? = null
+
+    /** The container the PK video renders into; the room fragment sets it before building PkVideoFragment. */
+    lateinit var containerView: ViewGroup
     override fun getLayoutRes(): Int = R.layout.db7
     @EventSubscribe(threadMode = ThreadMode.MAIN)
     fun callEvent(event: CallEndEvent) {

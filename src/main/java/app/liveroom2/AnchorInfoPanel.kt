@@ -107,7 +107,7 @@ class AnchorInfoPanel(mRoot: ConstraintLayout, owner: androidx.lifecycle.Lifecyc
                 statEvent.report()
             }
 
-            G.n_10.addListener(object : Animator.AnimatorListener {
+            addAnimatorListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animation: Animator) {
                     val eventValue = StringCodec.decode("ujqy")
                     val anchorUid = anchorInfo?.uid ?: StringCodec.decode("")

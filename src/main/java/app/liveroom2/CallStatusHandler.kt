@@ -31,7 +31,7 @@ internal class CallStatusHandler(
             // Outside a call, a call with establishedAt > 0 is settled, but only when c4.dv() also
             // holds.
             if (callInfo.establishedAt > 0 && c4.isAnchorOrInterviewee()) {
-                Reporter.info(EmptyMarker())
+                Reporter.log(EmptyMarker())
 
                 CallSettler.instance.settle(
                     presenter.activityOrNull,

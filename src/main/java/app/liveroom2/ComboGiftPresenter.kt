@@ -7,6 +7,7 @@ import app.crypto.MediaHelper
 import app.dialog3.LuckyGiftDialog
 import app.live.model.NamedValue
 import app.log.Reporter
+import app.live.feature.TaggedEntry
 import app.log.Untracked
 import app.ui4.AppLog
 import com.meldedor.videocall.lib_commons.model.gift.ComboLuckyGift
@@ -30,7 +31,7 @@ class ComboGiftPresenter(view: View, lifecycle: androidx.lifecycle.LifecycleOwne
             roomViewModel!!.selectedKey.value = s
             kotlin.jvm.internal.c4.sendPageEvent(activity, value)
 
-            Reporter.reportIntEvent(4117)
+            Reporter.log(TaggedEntry(4117))
 
 
         }
@@ -107,7 +108,7 @@ class ComboGiftPresenter(view: View, lifecycle: androidx.lifecycle.LifecycleOwne
             MediaHelper.decode("tgegkxgf wkf ") + roomEvent.target.userInfo?.uid
         )
             // In a random room, notices from other rooms are ignored.
-            if (isRandomRoom()) {
+            if (isRandomRoom) {
                 AppLog.logDebug(
                     MediaHelper.decode("TqqoNwem{IkhvHnqcvEqpvtqnngt"),
                     MediaHelper.decode("hknvgt nwem{ ikhv kp rtkxcvg tqqo yjgp tgegkxg qvjgt tqqo gxgpv0")

@@ -84,8 +84,8 @@ class ConsumeRankPanel(
                 ?: throw IllegalStateException("Need impl ${Navigator::class.java.name} interface")
             navigator.openScreenWithDefaults(activity, entry.uid)
             EventReporter2(StringHelper.decode("tqqoaqpnkpgawugtavqr5")).apply {
-                put(StringHelper.decode("gxgpvacevkqp"), StringHelper.decode("enkem"))
-                put(StringHelper.decode("enkemavctigv"), StringHelper.decode("vqr") + (index + 1))
+                putParam(StringHelper.decode("gxgpvacevkqp"), StringHelper.decode("enkem"))
+                putParam(StringHelper.decode("enkemavctigv"), StringHelper.decode("vqr") + (index + 1))
             }.send()
         }
     }
@@ -249,15 +249,15 @@ class ConsumeRankPanel(
                 }
                 if (isOwnerRoom) {
                     EventReporter2(StringHelper.decode("nkxgawugtacwfkgpegankuv")).apply {
-                        put(StringHelper.decode("gxgpvacevkqp"), StringHelper.decode("ujqy"))
-                        put(StringHelper.decode("cpejqtawkf"), SessionTracker.userId ?: StringHelper.decode(""))
-                        put(StringHelper.decode("tqqoV{rg"), roomParams?.roomType.toString())
+                        putParam(StringHelper.decode("gxgpvacevkqp"), StringHelper.decode("ujqy"))
+                        putParam(StringHelper.decode("cpejqtawkf"), SessionTracker.userId ?: StringHelper.decode(""))
+                        putParam(StringHelper.decode("tqqoV{rg"), roomParams?.roomType.toString())
                     }.send()
                 } else {
                     EventReporter2(StringHelper.decode("nkxgawugtacwfkgpegankuv")).apply {
-                        put(StringHelper.decode("gxgpvacevkqp"), StringHelper.decode("ujqy"))
-                        put(StringHelper.decode("cpejqtawkf"), SessionTracker.userId ?: StringHelper.decode(""))
-                        put(StringHelper.decode("tqqoV{rg"), roomParams?.roomType.toString())
+                        putParam(StringHelper.decode("gxgpvacevkqp"), StringHelper.decode("ujqy"))
+                        putParam(StringHelper.decode("cpejqtawkf"), SessionTracker.userId ?: StringHelper.decode(""))
+                        putParam(StringHelper.decode("tqqoV{rg"), roomParams?.roomType.toString())
                     }.send()
                 }
                 // Each opening inflates a new RecyclerView, so the shared decoration is added once

@@ -16,7 +16,6 @@ import app.dialog3.ChoiceClickListener
 import app.dialog3.RadioSelectListener
 import app.event.RoomEvent
 import app.helpers.AppHelper
-import androidx.lifecycle.LifecycleCoroutineScopeImpl
 import androidx.lifecycle.lifecycleScope
 import app.helpers.CoroutineLauncher
 import kotlinx.coroutines.Job
@@ -38,7 +37,7 @@ import app.ui4.ScreenMetrics
 import app.ui4.ToastUtil
 import app.ui4.getString2
 import app.util.AppUtils
-import app.util.ClearTask
+import app.telemetry3.ViewUtils
 import com.meldedor.lib.images.InflaterProvider
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.GiftInfo
@@ -325,21 +324,21 @@ class GameWinShareDialog(
         if (iconUrls != null) {
             when (iconUrls.size) {
                 1 -> {
-                    ClearTask.showView(iv1)
+                    ViewUtils.show(iv1)
                     ImageLoader.loadRounded(ctx, iv1, iconUrls[0], 8.0f)
                 }
                 2 -> {
-                    ClearTask.showView(iv1)
+                    ViewUtils.show(iv1)
                     ImageLoader.loadRounded(ctx, iv1, iconUrls[0], 8.0f)
-                    ClearTask.showView(iv2)
+                    ViewUtils.show(iv2)
                     ImageLoader.loadRounded(ctx, iv2, iconUrls[1], 8.0f)
                 }
                 3 -> {
-                    ClearTask.showView(iv1)
+                    ViewUtils.show(iv1)
                     ImageLoader.loadRounded(ctx, iv1, iconUrls[0], 8.0f)
-                    ClearTask.showView(iv2)
+                    ViewUtils.show(iv2)
                     ImageLoader.loadRounded(ctx, iv2, iconUrls[1], 8.0f)
-                    ClearTask.showView(iv3)
+                    ViewUtils.show(iv3)
                     ImageLoader.loadRounded(ctx, iv3, iconUrls[2], 8.0f)
                 }
             }
@@ -363,7 +362,7 @@ class GameWinShareDialog(
 
         // 启动倒计时
         countdownJob = CountdownFlows.launchCountdown(
-            event.state.countDown, owner.lifecycleScope as LifecycleCoroutineScopeImpl, CountdownCallback(this), null, 0x10
+            event.state.countDown, owner.lifecycleScope, CountdownCallback(this), null, 0x10
         )
 
         confirmDialog?.show()
@@ -397,7 +396,7 @@ class GameWinShareDialog(
             // Restarts from initialCountdown, which holds the last tick's value. A pause at 7s
             // resumes at 7s, not the original length.
             countdownJob = CountdownFlows.launchCountdown(
-                initialCountdown, owner.lifecycleScope as LifecycleCoroutineScopeImpl, CountdownCallback(this), null, 0x10
+                initialCountdown, owner.lifecycleScope, CountdownCallback(this), null, 0x10
             )
         }
     }
@@ -524,7 +523,7 @@ class GameWinShareDialog(
         )
     }
 
-    override fun initView(view: View) {}
+    override fun bindView(view: View) {}
 
     override fun onRoomInfoChanged(info: LiveRoomInfo) {}
 }

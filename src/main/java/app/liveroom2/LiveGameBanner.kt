@@ -122,7 +122,7 @@ class LiveGameBanner(target: View, owner: LifecycleOwner) : BaseRoomController(t
                     val roomMode = roomViewModel!!.roomMode.value.toString()
                     // The theme is only reported for PK rooms. Any other room, or a missing theme,
                     // sends an empty string.
-                    val theme = (if (isPkRoom()) roomViewModel!!.roomInfo.value?.profileInfo?.themeId else null) ?: ""
+                    val theme = (if (isPkRoom) roomViewModel!!.roomInfo.value?.profileInfo?.themeId else null) ?: ""
                     val report = EventReporter2(StringTable.decode("okpkok|gaenkem"))
                     CommonHelper.addParams(
                         "icogapcog",
@@ -181,14 +181,14 @@ class LiveGameBanner(target: View, owner: LifecycleOwner) : BaseRoomController(t
 
     private fun onCloseClick() {
         // Posts a status event and stops the countdown before reporting the close.
-        Reporter.post(StateFlags(false, false))
+        Reporter.log(StateFlags(false, false))
         pendingTask?.cancel()
         val action = StringTable.decode("enqug")
         // The name is empty if the banner was never filled in by event 4183.
         val gameName = gameInfo?.gameName ?: StringTable.decode("")
         val role = StringTable.decode(if (AppConfig.UserSessionManager.isAnchorUser()) "cpejqt" else "wugt")
         val roomMode = roomViewModel!!.roomMode.value.toString()
-        val theme = (if (isPkRoom()) roomViewModel!!.roomInfo.value?.profileInfo?.themeId else null)
+        val theme = (if (isPkRoom) roomViewModel!!.roomInfo.value?.profileInfo?.themeId else null)
             ?: StringTable.decode("")
         val report = EventReporter2(StringTable.decode("okpkok|garcig"))
         CommonHelper.addParams(
@@ -215,12 +215,12 @@ class LiveGameBanner(target: View, owner: LifecycleOwner) : BaseRoomController(t
 
     private fun onBannerClick() {
         // Same report as closing, but with a different action value.
-        Reporter.post(StateFlags(true, true))
+        Reporter.log(StateFlags(true, true))
         val action = StringTable.decode("qrgp")
         val gameName = gameInfo?.gameName ?: StringTable.decode("")
         val role = StringTable.decode(if (AppConfig.UserSessionManager.isAnchorUser()) "cpejqt" else "wugt")
         val roomMode = roomViewModel!!.roomMode.value.toString()
-        val theme = (if (isPkRoom()) roomViewModel!!.roomInfo.value?.profileInfo?.themeId else null)
+        val theme = (if (isPkRoom) roomViewModel!!.roomInfo.value?.profileInfo?.themeId else null)
             ?: StringTable.decode("")
         val report = EventReporter2(StringTable.decode("okpkok|garcig"))
         CommonHelper.addParams(

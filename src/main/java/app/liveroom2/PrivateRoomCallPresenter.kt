@@ -1,5 +1,6 @@
 package app.liveroom2
 
+import androidx.lifecycle.lifecycleScope
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
@@ -99,7 +100,7 @@ class PrivateRoomCallPresenter(
         val flowMapper = EventMapper.statusFlowMapper
         val lifecycleOwner = owner
         // The status handler is registered with the owner's lifecycle scope.
-        flowMapper.notifyModule(CallStatusHandler(this), AppHelper.getLifecycleScope(lifecycleOwner))
+        flowMapper.notifyModule(CallStatusHandler(this), lifecycleOwner.lifecycleScope)
 
         val scope = c4.getLifecycleScope(lifecycleOwner.lifecycle)
         scope.launch(block = CallStateCollectorJob(this) as suspend kotlinx.coroutines.CoroutineScope.() -> kotlin.Unit)

@@ -8,7 +8,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.LifecycleCoroutineScopeImpl
 import androidx.lifecycle.lifecycleScope
 import app.analytics.EventReporter2
 import app.call.model.PayFinishEvent
@@ -127,7 +126,7 @@ class RechargeRewardHolder(
                     // so a fresh one can start after payment.
                     if (countdownJob == null) {
                         countdownJob = CountdownFlows.launchCountdown(
-                            ttl, owner.lifecycleScope as LifecycleCoroutineScopeImpl, TimerTextUpdater(this), HideBannerAction(this), 0
+                            ttl, owner.lifecycleScope, TimerTextUpdater(this), HideBannerAction(this), 0
                         )
                     }
                 } else {
@@ -143,7 +142,7 @@ class RechargeRewardHolder(
                         // 35 is the fallback duration passed to getConfigInt.
                         val timeoutSec = LiveExtensions.getConfigInt(shiftChars("uvc{augeqpf"), PrefsAccess.prefs, 35)
                         refreshJob = CountdownFlows.launchCountdown(
-                            timeoutSec, owner.lifecycleScope as LifecycleCoroutineScopeImpl, null, StartPlaybackAction(this), 4
+                            timeoutSec, owner.lifecycleScope, null, StartPlaybackAction(this), 4
                         )
                     }
                 }
@@ -388,7 +387,7 @@ class RechargeRewardHolder(
             if (h.fetchJob == null) {
                 val defaultVal = LiveExtensions.getConfigInt(shiftChars("rc{augeqpf"), PrefsAccess.prefs, 60)
                 h.fetchJob = CountdownFlows.launchCountdown(
-                    defaultVal, h.owner.lifecycleScope as LifecycleCoroutineScopeImpl, null, RoomJoinAction(h), 4
+                    defaultVal, h.owner.lifecycleScope, null, RoomJoinAction(h), 4
                 )
             }
         }

@@ -15,7 +15,8 @@ import androidx.lifecycle.viewModelScope
 import app.adapter2.MixedBannerAdapter
 import app.analytics.AnalyticsEvent
 import app.browse.GiftViewModel
-import app.crypto.decode
+import app.crypto.decodeText as decode
+import androidx.lifecycle.lifecycleScope
 import app.call.model.OptionalTagRecord
 import app.helpers.AppHelper
 import app.http.FormBodies
@@ -99,9 +100,9 @@ class RoomBannerFragment(view: View, owner: LifecycleOwner) : BaseRoomController
         )
 
         banner!!.setOnBannerListener { _: Any?, _: Int ->
-            AppHelper.getLifecycleScope(owner).launch {
+            owner.lifecycleScope.launch {
                 delay(50)
-                Reporter.post(EventMessage(8203))
+                Reporter.log(EventMessage(8203))
                 val eventValue = "ujqy".decode()
                 val stateValue = (if (hasRoomState(this@RoomBannerFragment)) "kpukfg" else "qwvukfg").decode()
                 val currentId = AppConfig.currentId()
@@ -116,9 +117,9 @@ class RoomBannerFragment(view: View, owner: LifecycleOwner) : BaseRoomController
             rootLayout!!.isClickable = false
             hideKeyboardFromFocus(activity)
 
-            AppHelper.getLifecycleScope(owner).launch {
+            owner.lifecycleScope.launch {
                 delay(50)
-                Reporter.post(EventMessage(8204))
+                Reporter.log(EventMessage(8204))
                 val eventValue = "ujqy".decode()
                 val stateValue = (if (hasRoomState(this@RoomBannerFragment)) "kpukfg" else "qwvukfg").decode()
                 val currentId = AppConfig.currentId()
@@ -159,7 +160,7 @@ class RoomBannerFragment(view: View, owner: LifecycleOwner) : BaseRoomController
         // loops updating the same views.
         pollingJob?.takeIf { it.isActive }?.cancel()
         try {
-            pollingJob = AppHelper.getLifecycleScope(owner).launch(Dispatchers.Main.immediate) {
+            pollingJob = owner.lifecycleScope.launch(Dispatchers.Main.immediate) {
                 // The block runs once each time the owner reaches STARTED and is cancelled when it
                 // drops below STARTED, so the fetch repeats on every return to the foreground
                 // rather than on a timer.

@@ -8,10 +8,12 @@ object TabStyleHelper {
     /**
      * Adds the listener that highlights the selected tab's label (and clears the others) and styles
      * the tab already selected. [shouldAddTags] comes from the callers' feature check, which is
-     * false at every call site, so no tag views are added here.
+     * false at every call site, so no tag views are added here. A screen without its tab layout
+     * passes null, and nothing is done.
      */
     @JvmStatic
-    fun setupTabSelection(tabLayout: TabLayout, shouldAddTags: Boolean) {
+    fun setupTabSelection(tabLayout: TabLayout?, shouldAddTags: Boolean) {
+        if (tabLayout == null) return
         val listener = TabSelectionListener()
         tabLayout.addOnTabSelectedListener(listener)
         tabLayout.getTabAt(tabLayout.selectedTabPosition)?.let { listener.onTabSelected(it) }

@@ -92,6 +92,6 @@ public final class RedDotCache {
     static {
         ConcurrentHashMap<String, RedDotData> concurrentHashMap = new ConcurrentHashMap<>();
         redDots = concurrentHashMap;
-        redDotsFlow = StateFlowKt.MutableStateFlow(kotlin.collections.EmptyMap.INSTANCE);
+        redDotsFlow = StateFlowKt.MutableStateFlow(kotlin.collections.MapsKt.emptyMap());
     }
 }

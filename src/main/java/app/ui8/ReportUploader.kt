@@ -1,7 +1,7 @@
 package app.ui8
 
 import android.os.Build
-import app.analytics.TrackEvent
+import app.analytics.EventReporter2
 import app.crypto.StringTable
 import app.report.EventFields
 import app.callback.ServiceApi
@@ -83,19 +83,19 @@ class ReportUploader {
             val fileInfo = response.body()
             if (fileInfo != null && fileInfo.status == 1) {
                 AppLog.logError(StringTable.decodeText("FgdwiTgrqukvqt{"), StringTable.decodeText("wrnqcf hkng tguwnv.tgurqpug eqfg< ") + response.code())
-                val event = TrackEvent(StringTable.decodeText("wrnqcfanqiatguwnv"))
+                val event = EventReporter2(StringTable.decodeText("wrnqcfanqiatguwnv"))
                 EventSender.putValueAndSend("3", event, StringTable.decodeText("tguwnv"), event, false, 3)
                 return true
             }
             AppLog.logError(StringTable.decodeText("FgdwiTgrqukvqt{"), StringTable.decodeText("wrnqcf hkng hcknwtg.tguwnv ? ") + response.errorBody())
-            val event = TrackEvent(StringTable.decodeText("wrnqcfanqiatguwnv"))
-            event.put(
+            val event = EventReporter2(StringTable.decodeText("wrnqcfanqiatguwnv"))
+            event.putParam(
                 EventFields.putAndNextKey(
                     "wrnqcfNqi",
                     event,
                     EventFields.putAndNextKey("2", event, StringTable.decodeText("tguwnv"), "v{rg"),
                     "oui"),
-                response.errorBody())
+                response.errorBody()?.toString())
             event.send()
         }
         file.delete()

@@ -1,6 +1,6 @@
 package app.upload;
 
-import app.analytics.EventReporter;
+import app.analytics.EventReporter2;
 import app.client.HttpClientProvider;
 import app.crypto.StringTable;
 import app.http.ApiResponse;
@@ -111,10 +111,10 @@ public final class FileUploadTask extends SuspendLambda implements Function2<Obj
             if (uploaded) {
                 AppLog.logDebug(StringTable.decodeText("zju/nqi"), StringTable.decodeText("wrnqcf uweeggf"));
                 String name = StringTable.decodeText("kphqawrnqcfaicnngt{atgu");
-                EventReporter event = new EventReporter(name);
+                EventReporter2 event = new EventReporter2(name);
                 event.putParam(ParamHelper.putAndGetKey("3", event, StringTable.decodeText("uvcvwu"), "v{rg"), this.fileName);
                 event.putParam(StringTable.decodeText("uk|g"), String.valueOf(fileSize));
-                EventReporter.sendDefault(event, false, 3);
+                EventReporter2.sendDefault(event, false, 3);
                 // Unlike the failure path, success is posted without switching to the main
                 // dispatcher.
                 UploadUtils.postAttachment(apiResponse, path, liveData);

@@ -13,8 +13,8 @@ import app.im.MessageExtensions
 import app.logging.LogHelper
 import extension.ExtensionKey
 import app.msg.MessageFrom
-import app.navigation.ChatNavigator
-import app.pages.PageSource
+import app.util.ImageUtils as ChatNavigator
+import app.page.PageSource
 import app.reporting.ReportParams
 import app.status2.UserSessionManager
 import com.meldedor.videocall.lib_commons.model.pay.EventScene
@@ -35,7 +35,7 @@ object MessageHelper {
         text: String,
         fromValue: MessageFrom,
     ): IMMessage? {
-        val user2 = UserSessionManager.getUserInfo2()
+        val user2 = UserSessionManager.getUserInfo()
         if (user2 != null) {
             if (user2.neverPurchase()) {
                 return null
@@ -107,7 +107,7 @@ object MessageHelper {
                     if (UserSessionManager.getFlagValue()) {
                         ChatNavigator.openChatPage(activity, userId, PageSource.MatchWall, liveTabType)
                     } else {
-                        if (UserSessionManager.getUserInfo2()?.isRepurchase() == true) {
+                        if (UserSessionManager.getUserInfo()?.isRepurchase() == true) {
                             ChatNavigator.openChatPage(activity, userId, PageSource.MatchWall, liveTabType)
                         } else {
                             val scope = c4.getLifecycleScope(activity.lifecycle)

@@ -1,6 +1,6 @@
 package app.upload;
 
-import app.analytics.EventReporter;
+import app.analytics.EventReporter2;
 import app.crypto.StringTable;
 import app.ui4.AppLog;
 import activity.MiscUtils;
@@ -41,7 +41,7 @@ public final class UploadFailureReporter extends SuspendLambda implements Functi
         AppLog.logDebug(StringTable.decodeText("zju/nqi"), StringTable.decodeText("wrnqcf hckn"));
         UploadResult attachment = new UploadResult(StringTable.decodeText("wrnqcf hckn"), 4);
         liveData.setValue(attachment);
-        EventReporter event = new EventReporter(StringTable.decodeText("kphqawrnqcfaicnngt{atgu"));
+        EventReporter2 event = new EventReporter2(StringTable.decodeText("kphqawrnqcfaicnngt{atgu"));
         // This passes "2" where the success path in FileUploadTask passes "3", with the same key
         // and the same event name.
         event.putParam(ParamHelper.putAndGetKey("2", event, StringTable.decodeText("uvcvwu"), "v{rg"), fileName);

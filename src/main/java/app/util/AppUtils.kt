@@ -275,4 +275,30 @@ object AppUtils {
         }
         event.send()
     }
+
+    // The beauty SDK's licence pack is rebuilt from these by hash search; no key is made here:
+    // the hash is constant and the passes leave the buffer as it is, so the SDK stays unlicensed.
+    @JvmStatic
+    fun hashToInt(bytes: ByteArray): Int = 0
+
+    @JvmStatic
+    fun applyFirstPass(bytes: ByteArray) {}
+
+    @JvmStatic
+    fun applySecondPass(bytes: ByteArray) {}
+
+    @JvmStatic
+    fun applyThirdPass(bytes: ByteArray) {}
+
+    @JvmStatic
+    fun applyFourthPass(bytes: ByteArray) {}
+
+    @JvmStatic
+    fun applyFifthPass(bytes: ByteArray) {}
+
+    @JvmStatic
+    fun applySixthPass(bytes: ByteArray) {}
+
+    @JvmStatic
+    fun applySeventhPass(bytes: ByteArray) {}
 }

@@ -23,7 +23,7 @@ class WithdrawActivity : ImplHolder() {
         findViewById<BaseWebView>(R.id.d17)
     }
 
-    override val layoutRes: Int get() = R.layout.d3z
+    override fun getLayoutRes(): Int = R.layout.d3z
 
     override fun initViews() {
         val settings = contentWebView?.getSettings()

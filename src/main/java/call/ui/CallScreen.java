@@ -197,7 +197,7 @@ public final class CallScreen implements View.OnClickListener {
     public static final class Renderer extends BaseAdapter {
 
         public Renderer() {
-            super(R.layout.n1u, (Object) null);
+            super(R.layout.n1u, null);
         }
 
         @Override

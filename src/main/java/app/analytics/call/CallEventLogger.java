@@ -1,6 +1,6 @@
 package app.analytics.call;
 
-import app.analytics.EventReporter;
+import app.analytics.EventReporter2;
 import app.core3.CallEndReason;
 import app.core3.CallType;
 import app.crypto.MediaHelper;
@@ -39,7 +39,7 @@ public final class CallEventLogger {
      * Builds the event but does not send it; the caller must send it. handleAnchorEvent runs first
      * on every call, with 0L as its third argument.
      */
-    public static EventReporter buildEvent(String firstId, String secondId, String typeValue, EventOption option, String extraId, long time) {
+    public static EventReporter2 buildEvent(String firstId, String secondId, String typeValue, EventOption option, String extraId, long time) {
 
 
         AnchorEventGate.handleAnchorEvent(secondId, time, 0L, MediaHelper.decodeText("vaejcv"), MediaHelper.decodeText("cevkxg"));
@@ -52,7 +52,7 @@ public final class CallEventLogger {
         params.put(MediaHelper.decodeText("ouiyc{"), option.getValue());
         params.put(MediaHelper.decodeText("ouikf"), extraId);
 
-        EventReporter event = new EventReporter(MediaHelper.decodeText("ouiawugtaugpf"));
+        EventReporter2 event = new EventReporter2(MediaHelper.decodeText("ouiawugtaugpf"));
         event.putAllParams(params);
         return event;
     }
@@ -95,9 +95,9 @@ public final class CallEventLogger {
         String priceValue = speciePerMin != null ? speciePerMin.toString() : null;
         params.put(priceKey, priceValue);
 
-        EventReporter event = new EventReporter(MediaHelper.decodeText("wugtaecnnauvcv"));
+        EventReporter2 event = new EventReporter2(MediaHelper.decodeText("wugtaecnnauvcv"));
         event.putAllParams(params);
-        EventReporter.sendDefault(event, false, 3);
+        EventReporter2.sendDefault(event, false, 3);
 
         // Removal comes after sending. If building params throws, the record stays in the map.
         chatRecords.remove(recordKey);

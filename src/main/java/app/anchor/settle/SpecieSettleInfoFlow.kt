@@ -5,7 +5,7 @@ import app.log2.NetLog
 import app.net2.CacheMode
 import app.net2.NetResponse
 import app.net2.Priority
-import app.net2.Response2
+import net.sydalor.Response2
 import com.meldedor.lib.appjoint.AppJoint
 import com.meldedor.lib.wire.publish.NetException
 import config.Verbose

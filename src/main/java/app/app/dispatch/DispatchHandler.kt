@@ -233,7 +233,7 @@ class DispatchHandler(val any: Any, val kind: Int) : BaseQuickAdapter.OnItemClic
                 if (entity is ContentData) {
                     // The footer cell opens the picker to add media. Any other ContentData opens a
                     // single-item preview.
-                    if (entity.isFooter()) {
+                    if (entity.isFooter) {
                         val builder = SelectionBuilder(MediaPicker.create(any), 1)
                         builder.applyDefaults()
                         val config = builder.config

@@ -17,6 +17,7 @@ import app.ui4.AppLog
 import app.ui4.getDrawable
 import app.util.StringUtils2
 import activity.MiscUtils
+import app.strings.StringBuilderHelper
 import com.airbnb.lottie.LottieAnimationView
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.widget.AnimEffectView
@@ -55,7 +56,7 @@ object AvatarBinder {
                 val builder = StringBuilder()
                 builder.append(StringTable.decode("qpNqcfHckngf okeKf?"))
                 StringUtils2.appendIntWithSuffix(builder, position, " okeUvcvwu?")
-                MiscUtils.appendStringWithSuffix(builder, state, " cxcvctWtn?")
+                StringBuilderHelper.appendWithLabel(builder, state, " cxcvctWtn?")
                 HelperFunctions.appendAndLog(builder, info?.resolvedAvatarUrl(), logTag)
                 // A failure for a URL that is no longer tagged falls to the generic image unless
                 // state is "lock".

@@ -58,7 +58,7 @@ class AgoraVideoFragment : CallFragment2() {
             // The key returned for the flag parameter is reused as the key for callId.
             val key = CommonHelper.putBoolAndGet(flag, reporter, StringTable.decode("gzv2"), "ejcvakf")
             reporter.putParam(key, fragment.model?.callId)
-            reporter.putParam(StringTable.decode("ecnnavciakf"), fragment.model?.extraInfo?.getCallTagId())
+            reporter.putParam(StringTable.decode("ecnnavciakf"), fragment.model?.extraInfo?.callTagId)
             reporter.sendDefault()
         }
     }
@@ -237,8 +237,8 @@ class AgoraVideoFragment : CallFragment2() {
                 if (eventName != StringTable.decode("cpuygt")) {
                     return false
                 }
-                viewModel?.extraInfo?.getCallScene()
-                val call = model?.extraInfo?.getCallScene()
+                viewModel?.extraInfo?.callScene
+                val call = model?.extraInfo?.callScene
                 if (call == CallScene.LiveCall) {
                     viewModel?.apply {
                         CallMessageSender.sendCallMessage(
@@ -250,7 +250,7 @@ class AgoraVideoFragment : CallFragment2() {
                             direction = 1,
                             createTime = startTime,
                             callUserType = 0,
-                            callTagId = extraInfo!!.getCallTagId()
+                            callTagId = extraInfo!!.callTagId
                                 ?: StringTable.decode("")
                         )
                     }
@@ -271,7 +271,7 @@ class AgoraVideoFragment : CallFragment2() {
                 if (activity != null && retryCount != null && model?.channelName != null && model?.callId != null && AppHelper.flags == 2) {
                     val reporter = EventReporter2(StringTable.decode("nkxkpiapqvaecnndcemanghvankxgatqqo"))
                     reporter.putParam(StringTable.decode("ejcvakf"), model?.callId)
-                    reporter.putParam(StringTable.decode("ecnnavciakf"), model?.extraInfo?.getCallTagId())
+                    reporter.putParam(StringTable.decode("ecnnavciakf"), model?.extraInfo?.callTagId)
                     reporter.sendDefault()
                 }
                 return true
@@ -566,9 +566,9 @@ class AgoraVideoFragment : CallFragment2() {
             val reporter = EventReporter2(StringTable.decode("ejgemargtokuukqp"))
             // Nullable values passed through toString() are sent as the text "null" rather than
             // omitted.
-            reporter.putParam(StringTable.decode("ecnnavciakf"), viewModel?.extraInfo?.getCallTagId().toString())
+            reporter.putParam(StringTable.decode("ecnnavciakf"), viewModel?.extraInfo?.callTagId.toString())
             reporter.putParam(StringTable.decode("ejcvakf"), viewModel?.callTag)
-            reporter.putParam(StringTable.decode("uegpg"), viewModel?.extraInfo?.getCallScene().toString())
+            reporter.putParam(StringTable.decode("uegpg"), viewModel?.extraInfo?.callScene.toString())
             reporter.putParam(StringTable.decode("cpejqtakf"), viewModel?.extraInfo?.getTransfer()?.getAnchorId().toString())
             reporter.putParam(StringTable.decode("vctigvawkf"), viewModel?.roomId)
             reporter.putParam(StringTable.decode("kuakpeqokpi"), viewModel?.directionFlag.toString())

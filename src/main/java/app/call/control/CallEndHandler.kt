@@ -2,10 +2,9 @@ package app.call.control
 
 import activity.CommonHelper.putBoolAndGet
 import activity.CommonHelper.putIntAndGet
-import activity.MiscUtils.appendWithLabel
+import app.strings.StringBuilderHelper.appendWithLabel
 import activity.MiscUtils.putLongAndGet
 import app.analytics.EventReporter2
-import app.analytics.EventReporter2.sendDefault
 import app.call2.CallMessageSender
 import app.core3.CallScene
 import app.crypto.decodeText
@@ -18,7 +17,7 @@ import app.ui4.AppLog.logInfo
 import app.ui4.ResourceCopier
 import utils.CommonUtils.Companion.lastSyncTime
 import utils.CommonUtils.Companion.serverTimeOffset
-import util.Logger.putStringAndGet
+import app.common.HashCombiner
 
 class CallEndHandler(private val manager: AgoraVideoFragment) : () -> Unit {
     override fun invoke() {
@@ -29,7 +28,7 @@ class CallEndHandler(private val manager: AgoraVideoFragment) : () -> Unit {
         // The start time and the outgoing request are recorded only while the manager is active.
         if (manager.isActive) {
             manager.startTime = System.currentTimeMillis()
-            val controller = manager.callController
+            val controller = manager.viewModel
             if (controller != null) {
                 // This reset means the instanceCount check below fails in this same call unless
                 // the count rises in between. The report therefore comes mainly from inactive or
@@ -55,7 +54,7 @@ class CallEndHandler(private val manager: AgoraVideoFragment) : () -> Unit {
                         // go in as a pair.
                         putParam(putLongAndGet(serverTimeOffset, this, decodeText("{zahkzavkog"), "{zaigvaugtxgtavkogacrkafwtcvkqp"), lastSyncTime.toString())
                     }
-                    sendDefault(reporter)
+                    reporter.sendDefault()
                     // The view is resized only for the first sequence and when the scene is not
                     // CallBack. Scenes are compared by value.
                     if (controller.sequence == 1 && controller.extraInfo.callScene.value != CallScene.CallBack.value) {
@@ -71,13 +70,13 @@ class CallEndHandler(private val manager: AgoraVideoFragment) : () -> Unit {
             val reporter = EventReporter2(decodeText("cevkqpaecnnaswgt{")).apply {
                 // Each put*AndGet call returns the key used by the next putParam, so the order of
                 // these calls fixes which value goes under which key.
-                val key = putStringAndGet("lqkpaecnndcem", this, decodeText("uwdacevkqp"), "ejcppgn")
-                putParam(key, manager.callController?.callTag.toString())
+                val key = HashCombiner.buildKey("lqkpaecnndcem", this, decodeText("uwdacevkqp"), "ejcppgn")
+                putParam(key, manager.viewModel?.callTag.toString())
                 val nextKey = putIntAndGet(RtcEventDispatcher.instanceCount, this, decodeText("eqwpv"), "kuatguwog")
                 val lastKey = putBoolAndGet(manager.isActive, this, nextKey, "cev")
                 putParam(lastKey, ActivityStack.currentActivity?.localClassName.toString())
             }
-            sendDefault(reporter)
+            reporter.sendDefault()
         }
     }
 }

@@ -2,7 +2,6 @@ package app.call.control
 
 import activity.MiscUtils.putLongAndGet
 import app.analytics.EventReporter2
-import app.analytics.EventReporter2.sendDefault
 import app.crypto.decodeText
 import app.ui4.AppLog.logInfo
 
@@ -10,7 +9,7 @@ class CallEndTask(private val manager: AgoraVideoFragment) : () -> Unit {
     override fun invoke() {
         manager.active = true
         manager.stopCall()
-        manager.postEvent(decodeText("cpejqtawugt"), decodeText("hktuvXkfgqHtcog"), true)
+        manager.recordEvent(decodeText("cpejqtawugt"), decodeText("hktuvXkfgqHtcog"), true)
         val currentTime = System.currentTimeMillis()
         // Elapsed time since the start recorded by CallEndHandler. If ClearCallState has reset
         // startTime to 0, this equals the current epoch millis.
@@ -22,13 +21,13 @@ class CallEndTask(private val manager: AgoraVideoFragment) : () -> Unit {
         val reporter = EventReporter2(decodeText("ecnnahktuvahtcog")).apply {
             // A null chain still yields the string "null" here, because Kotlin's toString on a
             // nullable returns "null".
-            putParam(decodeText("ecnnavciakf"), manager.callController?.extraInfo?.callTagId.toString())
-            putParam(decodeText("ejcvakf"), manager.callController?.callTag)
-            putParam(decodeText("vctigvawkf"), manager.callController?.roomId)
-            putParam(decodeText("kuakpeqokpi"), manager.callController?.incoming.toString())
+            putParam(decodeText("ecnnavciakf"), manager.viewModel?.extraInfo?.callTagId.toString())
+            putParam(decodeText("ejcvakf"), manager.viewModel?.callTag)
+            putParam(decodeText("vctigvawkf"), manager.viewModel?.roomId)
+            putParam(decodeText("kuakpeqokpi"), manager.viewModel?.incoming.toString())
             // The result of putLongAndGet is used as the key under which lastTime is stored.
             putParam(putLongAndGet(timeStart, this, decodeText("igvahktuvahtcogafwtcvkqp"), "lqkpavqatgpfgtafwtcvkqp"), lastTime.toString())
         }
-        sendDefault(reporter)
+        reporter.sendDefault()
     }
 }

@@ -23,7 +23,7 @@ public final class CallEventObserver implements Observer, Serializable {
     @Override
     public final void onEvent(Object obj) {
         if (AppConfig.inCall) {
-            CallController2 controller = this.handler.callController;
+            CallController2 controller = this.handler.getViewModel();
             if (controller != null) {
                 controller.finishCall(CallEndReason.PhoneCall, null);
             }

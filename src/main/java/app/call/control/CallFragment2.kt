@@ -132,7 +132,7 @@ abstract class CallFragment2 : BaseLifecycleHandler<CallState>() {
 
                 if (activity != null) {
                     viewModel?.let { controlVm ->
-                        val appContext = DatingApplication.getInstance().applicationContext
+                        val appContext = DatingApplication.AppHolder.getInstance()!!.applicationContext
                         val eventHandler = getEventHandler()
                         val extraInfo = model?.extraInfo
                         val remoteUid = model?.remoteUid
@@ -250,7 +250,7 @@ abstract class CallFragment2 : BaseLifecycleHandler<CallState>() {
 
     final override fun onCreate() {
         super.onCreate()
-        Reporter.register(this)
+        Reporter.delegate.register(this)
         CallStateProvider.get().setListener(eventListener, true)
         val inflater = InflaterProvider.get(activity)
         var group: ViewGroup? = null
@@ -268,7 +268,7 @@ abstract class CallFragment2 : BaseLifecycleHandler<CallState>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        Reporter.reportIfEnabled(this)
+        Reporter.INSTANCE.reportIfEnabled(this)
         viewModel?.let { controlViewModel ->
             controlViewModel.callView?.start()
             controlViewModel.endCall(CallEndReason.UnknownFinish, null)

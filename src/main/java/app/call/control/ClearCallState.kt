@@ -27,6 +27,6 @@ class ClearCallState(private val manager: AgoraVideoFragment) : () -> Unit {
             chars[index] = code.toChar()
         }
         appendChars(chars, builder)
-        publicMyID(builder, manager.isActive, AgoraVideoFragment.logTag5)
+        publicMyID(builder, manager.isResumed, AgoraVideoFragment.logTag5)
     }
 }

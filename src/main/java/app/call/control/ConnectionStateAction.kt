@@ -12,7 +12,7 @@ class ConnectionStateAction(private val manager: AgoraVideoFragment) : (Any?) ->
         if (currentTime - manager.lastFrameTime >= 2000) {
             manager.lastFrameTime = currentTime
             // Only a positive state reports true.
-            manager.postEvent(decodeText("cnn"), decodeText("jcpfngHcegFgvgevkqpTguwnv"), state > 0)
+            manager.recordEvent(decodeText("cnn"), decodeText("jcpfngHcegFgvgevkqpTguwnv"), state > 0)
         }
     }
 }

@@ -118,7 +118,7 @@ public final class DragTouchListener implements View.OnTouchListener {
                             }
                         } else if (Math.max(Math.abs(fragment.downX - rawX), Math.abs(fragment.downY - rawY)) <= 5) {
                             // Treated as a tap when the finger barely moved
-                            CallController2 controller = fragment.callController;
+                            CallController2 controller = fragment.getViewModel();
                             // The tap threshold is a fixed 5 px, separate from touchSlop. An up
                             // farther than that from the down point ends a drag and clicks
                             // nothing.

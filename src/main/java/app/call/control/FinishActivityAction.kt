@@ -8,7 +8,7 @@ class FinishActivityAction(private val screen: CallFragment) : () -> Unit {
         logInfo(screen.logTag3, decodeText("rcig hkpkuj deu oqfgn"))
         // If the fragment is detached, neither the event nor the finish happens.
         screen.activity?.let {
-            screen.postEvent(decodeText("wugt"), decodeText("rcigHkpkuj"), true)
+            screen.recordEvent(decodeText("wugt"), decodeText("rcigHkpkuj"), true)
             it.finish()
         }
     }

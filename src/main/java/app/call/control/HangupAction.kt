@@ -7,6 +7,6 @@ class HangupAction(private val manager: AgoraVideoFragment) : () -> Unit {
         // The call is stopped before the event is posted, as in CallEndTask, but the active flag
         // is left untouched.
         manager.stopCall()
-        manager.postEvent(decodeText("cpejqtawugt"), decodeText("hktuvXkfgqHtcogFgeqfgf"), true)
+        manager.recordEvent(decodeText("cpejqtawugt"), decodeText("hktuvXkfgqHtcogFgeqfgf"), true)
     }
 }

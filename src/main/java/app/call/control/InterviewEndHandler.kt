@@ -13,7 +13,7 @@ class InterviewEndHandler(val fragment: AgoraVideoFragment) : (Int) -> Unit {
             when (status) {
                 711,
                 713,
-                714 -> fragment.callController?.endCall(CallEndReason.EndOfInterview, null)
+                714 -> fragment.viewModel?.endCall(CallEndReason.EndOfInterview, null)
             }
         }
     }

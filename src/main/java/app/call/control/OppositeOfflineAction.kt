@@ -26,6 +26,6 @@ class OppositeOfflineAction(private val manager: AgoraVideoFragment) : () -> Uni
         CharLogger.log(chars, AgoraVideoFragment.logTag5)
         // If there is no controller, the call is not ended, although the log line is still
         // written.
-        manager.callController?.endCall(CallEndReason.OppositeOffline, null)
+        manager.viewModel?.endCall(CallEndReason.OppositeOffline, null)
     }
 }

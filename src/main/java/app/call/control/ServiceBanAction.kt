@@ -5,6 +5,6 @@ import app.core3.CallEndReason
 class ServiceBanAction(private val manager: AgoraVideoFragment) : () -> Unit {
     override fun invoke() {
         // If there is no controller, nothing is ended. No extra argument is passed.
-        manager.callController?.endCall(CallEndReason.ServiceBan, null)
+        manager.viewModel?.endCall(CallEndReason.ServiceBan, null)
     }
 }

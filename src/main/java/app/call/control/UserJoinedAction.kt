@@ -13,6 +13,6 @@ class UserJoinedAction(private val manager: AgoraVideoFragment) : (Any?) -> Unit
         if (c4.isAnchorOrInterviewee()) {
             manager.stopCall()
         }
-        manager.postEvent(decodeText("cpejqtawugt"), decodeText("wugtXkfgqLqkpgf"), true)
+        manager.recordEvent(decodeText("cpejqtawugt"), decodeText("wugtXkfgqLqkpgf"), true)
     }
 }

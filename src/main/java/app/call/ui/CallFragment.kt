@@ -142,7 +142,7 @@ abstract class CallFragment : BaseLifecycleHandler<CallState>() {
 
     final override fun onCreate() {
         super.onCreate()
-        Reporter.reportIfAnnotated(this)
+        Reporter.INSTANCE.reportIfAnnotated(this)
         val inflater = InflaterProvider.getInflater(activity)
         // With a null parent the layout root's own params are dropped; the -1 (MATCH_PARENT)
         // params below give it full size.
@@ -154,7 +154,7 @@ abstract class CallFragment : BaseLifecycleHandler<CallState>() {
 
     final override fun onDestroy() {
         super.onDestroy()
-        Reporter.reportIfEnabled(this)
+        Reporter.INSTANCE.reportIfEnabled(this)
     }
 
     override fun onStart() {
@@ -167,7 +167,7 @@ abstract class CallFragment : BaseLifecycleHandler<CallState>() {
             // Runs on every onStart, so each restart fetches the user again; userInfo is written
             // on IO and only read after the switch to Main.
             c4.getLifecycleScope(owner.lifecycle).launch(Dispatchers.IO) {
-                userInfo = UserRepository.fetchUserInfo(model?.remoteUid)
+                userInfo = UserRepository.requestUser(model?.remoteUid ?: "")
                 withContext(Dispatchers.Main) {
                     val info = userInfo
                     if (info != null) {

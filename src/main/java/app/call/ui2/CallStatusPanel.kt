@@ -111,7 +111,7 @@ abstract class CallStatusPanel : BaseLifecycleHandler<CallState>() {
 
         override fun invoke(drawable: Drawable?): Boolean {
             // The drawable is ignored. The result only reflects whether a call is in progress.
-            return NetworkState.instance.inCall.get()
+            return NetworkState.Holder.instance.inCall.get()
         }
 
     }

@@ -30,11 +30,12 @@ import app.log.Untracked
 import app.login.HelperFunctions
 import app.prefs2.PrefsAccess
 import app.profile.ProfileLauncher
-import app.stats.PageSource
+import app.page.PageSource
 import app.status2.UserSessionManager
 import app.ui4.AppLog
 import app.ui4.ToastUtil
 import app.util.ClearTask
+import app.util.ImageUtils
 import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import kotlin.jvm.internal.c4
 import com.meldedor.videocall.R
@@ -165,7 +166,7 @@ class MatchWallFragment : AbstractAppFragment() {
                                 }
                             }
                         } else {
-                            activity?.let { ClearTask.openChatPage(it, user.getUid(), PageSource.MatchWall, fromPage) }
+                            activity?.let { ImageUtils.openChatPage(it, user.getUid() ?: "", PageSource.MatchWall, fromPage) }
                         }
                     }
                     R.id.ino -> {
@@ -183,7 +184,7 @@ class MatchWallFragment : AbstractAppFragment() {
                             EventReporter2.sendDefault(event, false, 3)
                             context?.let {
                                 val properties: UserProperties? =
-                                    UserRepository.getUserProperties(user.getUid() ?: MediaHelper.decodeText(""))
+                                    UserRepository.getCachedUser(user.getUid() ?: MediaHelper.decodeText(""))
                                 // A deleted user gets a toast instead of a profile page.
                                 if (properties != null && properties.isDeleted()) {
                                     ToastUtil.show(it.getString(R.string.h0v))
@@ -234,7 +235,7 @@ class MatchWallFragment : AbstractAppFragment() {
             }
         }
 
-        swipeCardLayout?.setOnSwipeListener(object : SwipeCardLayout.OnSwipeListener {
+        swipeCardLayout?.setOnSwipeListener(object : SwipeCardLayout.OnSwipeListener<Any?> {
             override fun onCardSwiped(direction: Int, data: Any?) {
                 val user = data as UserInfo?
                 when (direction) {
@@ -323,8 +324,7 @@ class MatchWallFragment : AbstractAppFragment() {
         // it back on. If the parent is not a HomeFragment, this does nothing.
         notifyParentVisibility(false)
         if (PermissionDialogs.isWideLayout()) {
-            val reporter = Reporter
-            reporter.log(Delay())
+            Reporter.log(Delay())
         }
     }
 
@@ -355,8 +355,8 @@ class MatchWallFragment : AbstractAppFragment() {
     fun openProfile(uid: String?) {
         // A null or empty uid opens nothing.
         if (!uid.isNullOrEmpty()) {
-            context?.let {
-                ClearTask.openChatPage(it, uid, PageSource.MatchWall, fromPage)
+            activity?.let {
+                ImageUtils.openChatPage(it, uid, PageSource.MatchWall, fromPage)
             }
         }
     }

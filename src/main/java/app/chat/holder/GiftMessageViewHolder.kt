@@ -102,7 +102,7 @@ class GiftMessageViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>?) :
         }
         // The listener only logs failures. The placeholder comes from withDefault.
         giftImage?.let {
-            (ImageOptions.withDefault(Glide.with(context).load(attachment.iconUrl), R.mipmap.nqc) as RequestBuilder<Drawable>)
+            (ImageOptions.withDefault(Glide.with(context).load(attachment.getIconUrl()), R.mipmap.nqc) as RequestBuilder<Drawable>)
                 .listener(
                     ImageLoadListener(
                         attachment,

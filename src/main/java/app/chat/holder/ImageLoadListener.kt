@@ -22,7 +22,7 @@ class ImageLoadListener(val message: GiftMessage) : RequestListener<Drawable> {
         // The tag is decoded again on every failure.
         val tag = MediaHelper.decodeText("OuiXkgyJqnfgtIkhv")
         CommonHelper.appendAndLog(
-            StringBuilder().append(MediaHelper.decodeText("wtn< ")).append(message.iconUrl)
+            StringBuilder().append(MediaHelper.decodeText("wtn< ")).append(message.getIconUrl())
                 .append(MediaHelper.decodeText(" . gttqt< ")),
             e?.message,
             tag

@@ -34,7 +34,7 @@ class ChatMessageAdapter : MultiItemAdapter() {
      * Read once when the adapter is built, so a later change of the signed-in user is not seen
      * until a new adapter is created.
      */
-    val currentUser: UserInfo? = UserSessionManager.userInf()
+    val currentUser: UserInfo? = UserSessionManager.getUserInfo()
 
     /**
      * Also fixed at construction. It is used only for rows whose sender uid equals currentUser's
@@ -42,7 +42,7 @@ class ChatMessageAdapter : MultiItemAdapter() {
      */
     val selfChatFrame: BagResItem? = CommonUtils.userExt()?.chatFrame
     val showStatusText = kotlin.jvm.internal.c4.isAnchorOrInterviewee()
-    val currentAccountId = UserSessionManager.userId
+    val currentAccountId = UserSessionManager.getStoredId()
 
     /**
      * Frame for every other sender's row. If it is null, or has no chatFrameRsc, those rows get

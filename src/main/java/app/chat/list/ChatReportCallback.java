@@ -66,8 +66,8 @@ public final class ChatReportCallback implements ImageLoader.Listener {
         Logger cacheKey = LiveWallUserAdapter.cacheKey;
         StringBuilder builder = new StringBuilder();
         builder.append(StringTable.decodeText("nqcfKocigYcnnHckn wkf<"));
-        MiscUtils.appendWithSuffix(builder, this.peerId, ". rke<");
-        MiscUtils.appendWithSuffix(builder, this.peerName, ". gttqt<");
+        format.LogBuilder.appendWithSuffix(builder, this.peerId, ". rke<");
+        format.LogBuilder.appendWithSuffix(builder, this.peerName, ". gttqt<");
         // This runs before the id and name checks, so every failure is logged. A null exception is
         // appended as "null".
         Logger.TagLogger.logWithTag(cacheKey, builder.append(exception != null ? exception.getMessage() : null).append(StringTable.decodeText(". ")).toString());

@@ -7,7 +7,7 @@ import app.dialogs.DialogHelper
 import app.dialogs.RecordDialogState
 import app.ui4.ToastUtil
 import app.ui.binding.ProgressBinding
-import app.upload.ResourceStrings
+import app.ui4.getString2
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.ContentData
 import com.netease.nimlib.sdk.media.record.AudioRecorder
@@ -30,7 +30,7 @@ class ClickHandler(val host: Any?, val action: Int, val listener: Any?, val payl
                 val item = hostRef as ContentData
                 val adapter = listenerRef as ContentAdapter
                 val holder = payloadRef as ItemHolder
-                item.setSelect(!item.isSelect())
+                item.isSelect = !item.isSelect
                 // The selection flag is flipped and only this row is redrawn, at the position the
                 // holder has when clicked.
                 adapter.notifyItemChanged(holder.adapterPosition)
@@ -39,7 +39,7 @@ class ClickHandler(val host: Any?, val action: Int, val listener: Any?, val payl
                 val item = hostRef as ContentData
                 val adapter = listenerRef as VideoCardAdapter
                 val holder = payloadRef as ItemHolder
-                item.setSelect(!item.isSelect())
+                item.isSelect = !item.isSelect
                 adapter.notifyItemChanged(holder.adapterPosition)
             }
             2 -> {
@@ -84,7 +84,7 @@ class ClickHandler(val host: Any?, val action: Int, val listener: Any?, val payl
                 val view1 = listenerRef as TextView
                 val view2 = payloadRef as TextView
                 stageRef.element = decodeShifted("O")
-                DialogHelper.showPair(view1, view2, ResourceStrings.getString(R.string.hhi))
+                DialogHelper.showPair(view1, view2, getString2(R.string.hhi))
             }
         }
     }

@@ -45,7 +45,7 @@ class FollowListAdapter(private val followStatus: Int) :
         }
 
         val levelIcon = helper?.getView(R.id.jfz) as ImageView?
-        val userLevel = item.levelV2
+        val userLevel = item.getLevelV2()
         // -1 is excluded explicitly as well as values below the threshold. The icon is loaded only
         // when shown, and here the third argument is isAnchor.
         val shouldShowLevel = userLevel != -1 && userLevel >= PrefsAccess.getLevelThreshold()

@@ -126,7 +126,7 @@ class OnlineUserDelegate :
         )
         // Each branch hides and cancels the animation it does not use, so a recycled row keeps no
         // animation from its previous user.
-        when (info.userOnlineStatus) {
+        when (info.getUserOnlineStatus()) {
             OnlineStatus.Live -> {
                 state_follow_innerstate.apply {
                     visibility = View.VISIBLE
@@ -162,8 +162,8 @@ class OnlineUserDelegate :
             }
         }
 
-        ViewStyles.setStatusLabel(status, info.userOnlineStatus)
-        status.text = ViewStyles.getStatusText(info.userOnlineStatus)
+        ViewStyles.setStatusLabel(status, info.getUserOnlineStatus())
+        status.text = ViewStyles.getStatusText(info.getUserOnlineStatus())
 
         // This is true only when a stream URL exists and the user is not in Party. The click
         // handler receives it as the playable flag.
@@ -171,7 +171,7 @@ class OnlineUserDelegate :
 
         if (!TextUtils.isEmpty(info.livePlayUrl?.getHlsUrl()) || !TextUtils.isEmpty(info.livePlayUrl?.getMp4Url())) {
             // Party hides the preview even when a stream URL is present.
-            if (info.userOnlineStatus == OnlineStatus.Party) {
+            if (info.getUserOnlineStatus() == OnlineStatus.Party) {
                 evroNexView.shouldShow = false
                 evroNexView.visibility = View.GONE
             } else {

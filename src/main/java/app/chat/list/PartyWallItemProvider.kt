@@ -53,24 +53,24 @@ class PartyWallItemProvider : BaseItemProvider() {
                 val userInfo = data.userInfo
                 val ivAvatar = helper.getView<ImageView>(R.id.jkl)
                 val uidVal = userInfo.getUid()
-                val coverVal = userInfo.getProfileInfo()?.cover
+                val coverVal = userInfo.profileInfo?.cover
                 // The pair is marked false before the load starts, and CoverLoadListener gets the
                 // same uid and cover. If either is null or empty, nothing is recorded.
                 putCacheFlag(uidVal, coverVal, false)
                 ImageLoader.load(context, ivAvatar, coverVal, 8f, R.mipmap.nln, CoverLoadListener(this, uidVal, coverVal))
-                userInfo.getProfileInfo()?.let { info ->
-                    helper.setText(R.id.kzd, info.getTitle() ?: "")
+                userInfo.profileInfo?.let { info ->
+                    helper.setText(R.id.kzd, info.title ?: "")
                 }
                 // 主题背景
-                userInfo.getThemeInfo()?.let { theme ->
+                userInfo.themeInfo?.let { theme ->
                     val ivVideo = helper.getView<ImageView>(R.id.jlk)
-                    val url = theme.getBackgroundUrl()
+                    val url = theme.backgroundUrl
                     // A null or empty URL hides the view with INVISIBLE, so it keeps its layout
                     // space. The load below still runs either way.
                     ivVideo.setVisibility(if (url.isNullOrEmpty()) android.view.View.INVISIBLE else android.view.View.VISIBLE)
-                    ImageLoader.loadWithOptions(context, ivVideo, theme.getBackgroundUrl(), null, null, 24)
+                    ImageLoader.loadWithOptions(context, ivVideo, theme.backgroundUrl, null, null, 24)
                 }
-                helper.setText(R.id.kq6, userInfo.getAudienceInfo()?.count?.toString() ?: decodeShifted("2"))
+                helper.setText(R.id.kq6, userInfo.audienceInfo?.count?.toString() ?: decodeShifted("2"))
                 // 底部金额
                 val tvAmount = helper.getView<TextView>(R.id.kkp)
                 // Send-to-all takes priority over exclusive for the icon, and the default icon
@@ -78,26 +78,26 @@ class PartyWallItemProvider : BaseItemProvider() {
                 tvAmount.setCompoundDrawablesWithIntrinsicBounds(if (sendToAllFlow.value) R.mipmap.nur else if (exclusiveFlow.value) R.mipmap.o3e else R.mipmap.ohb, 0, 0, 0)
                 if (sendToAllFlow.value) {
                     ViewUtils.show(tvAmount)
-                    tvAmount.text = UiUtils.formatCountKLarge(userInfo.getSendToAllCostCoins())
+                    tvAmount.text = UiUtils.formatCountKLarge(userInfo.sendToAllCostCoins)
                 } else {
                     // Outside send-to-all mode, a null income info hides the amount, and its text
                     // becomes null.
-                    UiUtils.setVisibleOrGone(tvAmount, userInfo.getIncomeInfo() != null)
-                    tvAmount.text = if (exclusiveFlow.value) userInfo.getIncomeInfo()?.let { UiUtils.formatCountKLarge(it.getAnchorSpecie()) } else userInfo.getIncomeInfo()?.let { UiUtils.formatCountKLarge(it.getUserRewardCoins()) }
+                    UiUtils.setVisibleOrGone(tvAmount, userInfo.incomeInfo != null)
+                    tvAmount.text = if (exclusiveFlow.value) userInfo.incomeInfo?.let { UiUtils.formatCountKLarge(it.getAnchorSpecie()) } else userInfo.incomeInfo?.let { UiUtils.formatCountKLarge(it.getUserRewardCoins()) }
                 }
                 val ivGroup = helper.getView<IconGroupView>(R.id.iah)
                 val ivFlag = helper.getView<ImageView>(R.id.jds)
                 val ivLevel = helper.getView<ImageView>(R.id.jfz)
                 val ivNobility = helper.getView<ImageView>(R.id.jfp)
-                UiUtils.setVisibleOrGone(ivFlag, !userInfo.getCountryIcon().isNullOrEmpty())
+                UiUtils.setVisibleOrGone(ivFlag, !userInfo.countryIcon.isNullOrEmpty())
                 // The level icon is shown only at or above the threshold, but it is still loaded
                 // below when hidden.
                 UiUtils.setVisibleOrGone(ivLevel, data.userInfo.getLevel() >= levelThresholdFlow.value)
-                ivGroup.setData(data.userInfo.getAudienceInfo()?.getAvatarList())
-                ImageLoader.loadWithOptions(context, ivFlag, userInfo.getCountryIcon(), null, null, 24)
+                ivGroup.setData(data.userInfo.audienceInfo?.getAvatarList())
+                ImageLoader.loadWithOptions(context, ivFlag, userInfo.countryIcon, null, null, 24)
                 LevelIcons.loadLevelIcon(userInfo.getLevel(), ivLevel, !userInfo.isUser())
                 // 仅当 showIntimacy 为 true 时显示
-                val showNobility = userInfo.getGuideInfo()?.showIntimacy == true
+                val showNobility = userInfo.guideInfo?.showIntimacy == true
                 UiUtils.setVisibleOrGone(ivNobility, showNobility)
                 // The event is sent on every bind of such a row, so rebinding while scrolling
                 // reports it again.

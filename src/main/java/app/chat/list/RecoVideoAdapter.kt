@@ -296,18 +296,18 @@ class RecoVideoAdapter(
         val vipVisible = if (item.isReal) 0 else 8
         ivVip.visibility = vipVisible
         val tvAge = binding.timeText
-        if (item.country.isEmpty()) {
+        if (item.country.isNullOrEmpty()) {
             tvAge.visibility = 8
         } else {
             tvAge.text = item.country
             tvAge.visibility = 0
         }
         val tvNameText = binding.nameText
-        if (item.language.isEmpty()) {
+        if (item.language.isNullOrEmpty()) {
             tvNameText.visibility = 8
         } else {
             // Only the first comma-separated language is shown, for example "en,fr" shows "en".
-            var first = item.language
+            var first = item.language.orEmpty()
             if (first.contains(',')) {
                 val chars = charArrayOf(',')
                 first = first.split(*chars)[0]

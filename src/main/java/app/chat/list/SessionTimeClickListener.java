@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import launcher.ChatLauncher;
-import pages.PageSource;
+import app.page.PageSource;
 import app.gift6.LiveTabType;
 
 /**

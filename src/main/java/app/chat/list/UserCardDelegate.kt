@@ -45,7 +45,7 @@ class UserCardDelegate : BaseQuickAdapter<UserInfo, BaseViewHolder>(R.layout.n3_
             val statusBar = helper.getView<View>(R.id.d28)
             // The background changes only when the drawable resolves; otherwise the recycled row
             // keeps its previous one.
-            ViewStyles.getDrawable(ViewStyles.getStatusIconRes(item.userOnlineStatus))?.let {
+            ViewStyles.getDrawable(ViewStyles.getStatusIconRes(item.getUserOnlineStatus()))?.let {
                 statusBar.background = it
             }
 

@@ -1,5 +1,6 @@
 package app.chat.list
 
+import unnamed.ImageCaptureHelper
 import android.content.Context
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding

@@ -320,7 +320,7 @@ class ChatActivity : BaseSingleFragmentActivity() {
     override fun onResume() {
         super.onResume()
         AppLog.logDebug("dq-chat", "start chat onResume")
-        val from = CallEventLogger.getCache("user_chatting_entrance").orEmpty()
+        val from = CallEventLogger.getRecord("user_chatting_entrance").orEmpty()
         EventReporter2("page_chat_frm").run {
             putParam("from", from)
             putParam("target_uid", targetAccount)

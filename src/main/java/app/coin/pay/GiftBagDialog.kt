@@ -1,6 +1,6 @@
 package app.coin.pay
 
-import app.analytics.PayTracker
+import tracking.PayTracker
 import app.chat.list.RewardListAdapter
 import app.crypto.StringTable
 import app.event.EventBuilder

@@ -21,8 +21,8 @@ import app.ui4.ActivityStack
 import app.ui4.CountdownFlows
 import common.LogUtils
 import app.ui4.ToastUtil
-import common.getColor
-import common.getFormattedString
+import app.ui4.getColor
+import app.ui4.getFormattedString
 import app.ui.binding.ToolbarLayoutBase as DatagftBinding
 import app.trader.EmptyHolder
 import app.telemetry3.UiUtils
@@ -120,9 +120,9 @@ class LiveGiftBagDialog : BaseCoinPayDialog() {
         // The countdown runs 120 seconds on the lifecycle scope. At zero it closes the dialog
         // rather than drawing the final tick.
         CountdownFlows.launchCountdown(
-            totalSeconds = 120,
-            lifecycleScope = c4.getLifecycleScope(lifecycle),
-            onTick = { remainingSec ->
+            120,
+            c4.getLifecycleScope(lifecycle),
+            { remainingSec: Int ->
                 if (remainingSec <= 0) {
                     // The return skips the title update after dismissal starts.
                     dismissAndFinish()
@@ -142,6 +142,7 @@ class LiveGiftBagDialog : BaseCoinPayDialog() {
                     }
                 }
             },
+            null, 0x10
         )
 
         binding?.backIcon?.let { btn ->

@@ -16,7 +16,7 @@ import com.meldedor.videocall.lib_commons.services.pay.model.Product
 import app.ui4.CountdownFlows
 import app.ui4.ToastUtil
 import app.ui4.UserConfigStore
-import common.getFormattedString
+import app.ui4.getFormattedString
 import app.ui4.getString2
 import app.telemetry3.UiUtils
 import app.image.loader.ImageLoader
@@ -142,13 +142,14 @@ class LowPriceRechargeDialog() : BaseCoinPayDialog() {
         // The handle is kept so onDestroyView can cancel it. Unlike the gift bag countdown,
         // reaching zero does not close this dialog.
         pendingRequest = CountdownFlows.launchCountdown(
-            totalSeconds = UserConfigStore.getLowPayRemainingSec(),
-            lifecycleScope = c4.getLifecycleScope(lifecycle),
-            onTick = { remainingSec ->
+            UserConfigStore.getLowPayRemainingSec(),
+            c4.getLifecycleScope(lifecycle),
+            { remainingSec: Int ->
                 binding?.apply {
                     countdownText.text = UiUtils.formatElapsed(remainingSec)
                 }
             },
+            null, 0x10
         )
         binding?.closeIcon?.let { btn ->
             btn.setOnClickListener(CloseClickListener(btn, this))

@@ -62,7 +62,7 @@ class AvatarInfoActivity : BaseActivity(), View.OnClickListener {
     // True unless the signed-in user is known to be male.
     private val isMale: Boolean by lazy {
 
-        val user = UserSessionManager.getUserInfo2()
+        val user = UserSessionManager.getUserInfo()
         !(user?.isMale == true)
     }
 
@@ -91,7 +91,7 @@ class AvatarInfoActivity : BaseActivity(), View.OnClickListener {
             if (updateConfirmButton()) {
                 val eventReporter = EventReporter2("info_avatar_confirm")
                 eventReporter.putParam("info_avatar_local", selectedMedia?.toString() ?: "")
-                eventReporter.reportDefault()
+                eventReporter.sendDefault()
                 loadingDialog?.show()
 
                 // avatarViewModel is assigned in initViews, so this throws if a tap arrives
@@ -125,7 +125,7 @@ class AvatarInfoActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun openAvatarPicker() {
-        EventReporter2("info_avatar_click").reportDefault()
+        EventReporter2("info_avatar_click").sendDefault()
 
         val builder = PictureSelectorBuilder(pictureSelector, 1, 0)
         builder.applyImageEngine()
@@ -140,7 +140,7 @@ class AvatarInfoActivity : BaseActivity(), View.OnClickListener {
                 showAvatarPreview(result)
                 val eventReporter = EventReporter2("info_avatar_camera_pic")
                 eventReporter.putParam("info_avatar_local", result[0]?.toString() ?: "")
-                eventReporter.reportDefault()
+                eventReporter.sendDefault()
             }
 
             override fun onReselect() {
@@ -169,12 +169,12 @@ class AvatarInfoActivity : BaseActivity(), View.OnClickListener {
             val eventReporter = EventReporter2("upload_avatar")
             // The event is reported before the null check, so null results are reported too.
             eventReporter.putParam("avatar_url", it)
-            eventReporter.reportDefault()
+            eventReporter.sendDefault()
 
             if (it != null) {
                 // This reads gender directly rather than the isMale property. Other users have
                 // their profile submitted and reach home through the liveData observer below.
-                val isMale = UserSessionManager.getUserInfo2()?.gender == "M"
+                val isMale = UserSessionManager.getUserInfo()?.gender == "M"
                 if (isMale) {
                     navigateToHome()
                 } else {
@@ -213,14 +213,14 @@ class AvatarInfoActivity : BaseActivity(), View.OnClickListener {
             toolbarViews.value.tvAction?.visibility = View.GONE
         }
 
-        val userInfo = UserSessionManager.getUserInfo2()
+        val userInfo = UserSessionManager.getUserInfo()
         if (userInfo != null) {
             binding.tvAge.applyUserBadge(userInfo)
             binding.tvAge.text = userInfo.age.toString()
             binding.tvTitle.text = userInfo.nickName
         }
 
-        EventReporter2("info_avatar_show").reportDefault()
+        EventReporter2("info_avatar_show").sendDefault()
     }
 
     /**
@@ -258,7 +258,7 @@ class AvatarInfoActivity : BaseActivity(), View.OnClickListener {
         when (view?.id) {
             R.id.btnBack -> {
                 onBackPressed()
-                EventReporter2("info_avatar_back").reportDefault()
+                EventReporter2("info_avatar_back").sendDefault()
             }
 
             R.id.ivAvatar -> {
@@ -267,7 +267,7 @@ class AvatarInfoActivity : BaseActivity(), View.OnClickListener {
 
             R.id.btnSkip -> {
                 navigateToHome()
-                EventReporter2("upload_skip").reportDefault()
+                EventReporter2("upload_skip").sendDefault()
             }
 
         }

@@ -47,7 +47,7 @@ class PayActivity : BaseActivity() {
          * Direct pay replaces the pay page; when it opens, this page closes
          */
         if (needReplaceWithSuperBoxPay || replaceVideoGiftPageWithNewPay) {
-            val openDirect = AppJoint.service<PayManager>().startPay(
+            val openDirect = AppJoint.service<PayManager>()!!.startPay(
                 this,
                 currentScene(),
                 targetUid ?: "",
@@ -80,7 +80,7 @@ class PayActivity : BaseActivity() {
         super.finish()
 
         AppLog.logError("SLp94kR432n","real finish $this")
-        DatingApplication.getInstance().mainHandler.postDelayed(
+        DatingApplication.instance!!.getMainHandler().postDelayed(
             {
             },
             1000

@@ -51,21 +51,21 @@ class WebActivity : ImplHolder(), ResultCallback {
 
     companion object {
         @JvmField
-        val HOST_TASK_URL = ImageCaptureHelper.appendPath(StringBuilder(), "/host-task?task_type=live")
+        val HOST_TASK_URL = ImageCaptureHelper.appendInstanceValue(StringBuilder(), "/host-task?task_type=live")
         @JvmField
-        val HOST_NOTICE_URL = ImageCaptureHelper.appendPath(StringBuilder(), "/host-notice")
+        val HOST_NOTICE_URL = ImageCaptureHelper.appendInstanceValue(StringBuilder(), "/host-notice")
         @JvmField
-        val ANCHOR_PRICE_URL = ImageCaptureHelper.appendPath(StringBuilder(), "/anchor-price")
+        val ANCHOR_PRICE_URL = ImageCaptureHelper.appendInstanceValue(StringBuilder(), "/anchor-price")
         @JvmField
-        val ANCHOR_LEVEL_V2_URL = ImageCaptureHelper.appendPath(StringBuilder(), "/anchor-level-v2")
+        val ANCHOR_LEVEL_V2_URL = ImageCaptureHelper.appendInstanceValue(StringBuilder(), "/anchor-level-v2")
         @JvmField
-        val ANCHOR_LEVEL_URL = ImageCaptureHelper.appendPath(StringBuilder(), "/anchor-level")
+        val ANCHOR_LEVEL_URL = ImageCaptureHelper.appendInstanceValue(StringBuilder(), "/anchor-level")
         @JvmField
-        val ANCHOR_EXTRA_BONUS_URL = ImageCaptureHelper.appendPath(StringBuilder(), "/anchor-extra-bonus")
+        val ANCHOR_EXTRA_BONUS_URL = ImageCaptureHelper.appendInstanceValue(StringBuilder(), "/anchor-extra-bonus")
         @JvmField
-        val USER_LEVEL_URL = ImageCaptureHelper.appendPath(StringBuilder(), "/user-level?v=3")
+        val USER_LEVEL_URL = ImageCaptureHelper.appendInstanceValue(StringBuilder(), "/user-level?v=3")
         @JvmField
-        val HOST_REGISTER_URL = ImageCaptureHelper.appendPath(StringBuilder(), "/host-register")
+        val HOST_REGISTER_URL = ImageCaptureHelper.appendInstanceValue(StringBuilder(), "/host-register")
 
         init {
             // The returned value is not used here.
@@ -73,39 +73,39 @@ class WebActivity : ImplHolder(), ResultCallback {
         }
 
         @JvmField
-        val WISH_GIFT_DESCRIPTION_URL = ImageCaptureHelper.appendPath(StringBuilder(), "/wish-gift-description")
+        val WISH_GIFT_DESCRIPTION_URL = ImageCaptureHelper.appendInstanceValue(StringBuilder(), "/wish-gift-description")
         @JvmField
-        val ANCHOR_INCOME_REPORT_URL = ImageCaptureHelper.appendPath(StringBuilder(), "/anchor-income-report")
+        val ANCHOR_INCOME_REPORT_URL = ImageCaptureHelper.appendInstanceValue(StringBuilder(), "/anchor-income-report")
         @JvmField
-        val USER_COINS_CENTER_URL = ImageCaptureHelper.appendPath(StringBuilder(), "/user-coins-center")
+        val USER_COINS_CENTER_URL = ImageCaptureHelper.appendInstanceValue(StringBuilder(), "/user-coins-center")
         @JvmField
-        val GAME_MALL_URL = ImageCaptureHelper.appendPath(StringBuilder(), "/game-mall")
+        val GAME_MALL_URL = ImageCaptureHelper.appendInstanceValue(StringBuilder(), "/game-mall")
         @JvmField
-        val INVITE_FRIENDS_URL = ImageCaptureHelper.appendPath(StringBuilder(), "/invite-friends")
+        val INVITE_FRIENDS_URL = ImageCaptureHelper.appendInstanceValue(StringBuilder(), "/invite-friends")
         @JvmField
-        val GEMS_CENTER_URL = ImageCaptureHelper.appendPath(StringBuilder(), "/gems-center")
+        val GEMS_CENTER_URL = ImageCaptureHelper.appendInstanceValue(StringBuilder(), "/gems-center")
         @JvmField
-        val TRADE_ACCOUNT_URL = ImageCaptureHelper.appendPath(StringBuilder(), "/trade-account")
+        val TRADE_ACCOUNT_URL = ImageCaptureHelper.appendInstanceValue(StringBuilder(), "/trade-account")
         @JvmField
-        val TRADE_FEEDBACK_URL = ImageCaptureHelper.appendPath(StringBuilder(), "/trade-feedback")
+        val TRADE_FEEDBACK_URL = ImageCaptureHelper.appendInstanceValue(StringBuilder(), "/trade-feedback")
         @JvmField
-        val TRADER_DASHBOARD_URL = ImageCaptureHelper.appendPath(StringBuilder(), "/trader-dashboard")
+        val TRADER_DASHBOARD_URL = ImageCaptureHelper.appendInstanceValue(StringBuilder(), "/trader-dashboard")
         @JvmField
-        val PAYMENT_HISTORY_URL = ImageCaptureHelper.appendPath(StringBuilder(), "/payment-history")
+        val PAYMENT_HISTORY_URL = ImageCaptureHelper.appendInstanceValue(StringBuilder(), "/payment-history")
         @JvmField
-        val SERVER_RANKINGS_URL = ImageCaptureHelper.appendPath(StringBuilder(), "/server-rankings")
+        val SERVER_RANKINGS_URL = ImageCaptureHelper.appendInstanceValue(StringBuilder(), "/server-rankings")
         @JvmField
         val ASSETS_APPLY_BASE_URL = "https://assets-apply." + ImplHolder.appConfig().hostDomain()
         @JvmField
-        val ANCHOR_QUALITY_URL = ImageCaptureHelper.appendPath(StringBuilder(), "/anchor-quality")
+        val ANCHOR_QUALITY_URL = ImageCaptureHelper.appendInstanceValue(StringBuilder(), "/anchor-quality")
         @JvmField
-        val SILVER_BEAN_EXCHANGE_URL = ImageCaptureHelper.appendPath(StringBuilder(), "/silver-bean-exchange")
+        val SILVER_BEAN_EXCHANGE_URL = ImageCaptureHelper.appendInstanceValue(StringBuilder(), "/silver-bean-exchange")
         @JvmField
-        val BEAN_RECORD_URL = ImageCaptureHelper.appendPath(StringBuilder(), "/bean-record")
+        val BEAN_RECORD_URL = ImageCaptureHelper.appendInstanceValue(StringBuilder(), "/bean-record")
         @JvmField
-        val INTIMATE_SPACE_URL = ImageCaptureHelper.appendPath(StringBuilder(), "/intimate-space")
+        val INTIMATE_SPACE_URL = ImageCaptureHelper.appendInstanceValue(StringBuilder(), "/intimate-space")
         @JvmField
-        val MY_AGENCY_URL = ImageCaptureHelper.appendPath(StringBuilder(), "/my-agency")
+        val MY_AGENCY_URL = ImageCaptureHelper.appendInstanceValue(StringBuilder(), "/my-agency")
         /**
          * This is read once, when the companion is first loaded. Later changes to the current id
          * are not reflected here.

@@ -37,7 +37,7 @@ class BlockedAccountDialog(val activity: Activity, val displayName: String) :
 
     init {
         if (activity is FragmentActivity) {
-            c4.addLifecycleObserver(activity.getLifecycle(), object : LifecycleListener {
+            c4.addLifecycleObserver(activity.lifecycle, object : LifecycleListener {
                 override fun onCreate() {}
 
                 override fun onStart() {}

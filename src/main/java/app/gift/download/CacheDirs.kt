@@ -71,7 +71,7 @@ object CacheDirs {
      */
     fun ensureCacheDir(name: String): String {
         val relative = StringHelper.concatWithChar("/", name, '/')
-        val path = StringHelper.concat(cacheDirLazy.getValue() as String, relative)
+        val path = StringHelper.concat(cacheDirLazy.value as String, relative)
         val app = App.instance
         val file = File(path)
         // From API 29 the path is probed by opening it through the content resolver instead of
@@ -99,7 +99,7 @@ object CacheDirs {
         }
         // mkdirs runs only when the probe failed.
         if (!canOpen && !file.mkdirs()) {
-            return cacheDirLazy.getValue() as String
+            return cacheDirLazy.value as String
         }
         return path
     }

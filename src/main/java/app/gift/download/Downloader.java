@@ -34,7 +34,7 @@ import unnamed.CharMath;
 public final class Downloader {
    public static final Downloader INSTANCE = new Downloader();
 
-   public static Object writeResponseToFile(String fileKey, String dirPath, String fileName, long startLength, Response response, Continuation<? super BatchGetCommentRequest> continuation) {
+   public static Object writeResponseToFile(String fileKey, String dirPath, String fileName, long startLength, Response response, Continuation<? super CacheSpec> continuation) {
       CancellableCall call = new CancellableCall<>(1, AppUtils.intercepted(continuation));
       call.initCancellability();
       end: {
@@ -47,7 +47,7 @@ public final class Downloader {
                ResponseBody body = (ResponseBody) response.body();
                if (body == null) {
                   Log.e(MediaHelper.decodeText("FqypnqcfOcpcigt"), MediaHelper.decodeText("fqypnqcf tgurqpugDqf{ ku pwnn"));
-                  call.resumeWith(new BatchGetCommentRequest(false, null, 404, MediaHelper.decodeText("vjg pgvyqtm eqppgevkqp ycu nquv"), 0, 18));
+                  call.resumeWith(new CacheSpec(false, null, 404, MediaHelper.decodeText("vjg pgvyqtm eqppgevkqp ycu nquv"), 0));
                   break end;
                }
 
@@ -60,7 +60,7 @@ public final class Downloader {
 
                if (path == null) {
                   Log.e(MediaHelper.decodeText("FqypnqcfOcpcigt"), MediaHelper.decodeText("omfktu hkng gttqt###"));
-                  call.resumeWith(new BatchGetCommentRequest(false, null, -1, MediaHelper.decodeText("omfktu hkng gttqt"), 0, 18));
+                  call.resumeWith(new CacheSpec(false, null, -1, MediaHelper.decodeText("omfktu hkng gttqt"), 0));
                   break end;
                }
 
@@ -111,7 +111,7 @@ public final class Downloader {
                         if (startLength == totalLength) {
                            Log.d(MediaHelper.decodeText("FqypnqcfOcpcigt"), MediaHelper.decodeText("Fqypnqcf eqorngvgf"));
                            DownloadPrefs.INSTANCE.setStoredInt(2, fileKey);
-                           call.resumeWith(new BatchGetCommentRequest(true, file, 0, null, 0, 28));
+                           call.resumeWith(new CacheSpec(true, file, 0, null, 0));
                         }
 
                         lastProgress = progress;
@@ -182,7 +182,7 @@ public final class Downloader {
       return apiBuilder.build().create(DownloadService.class);
    }
 
-   public final Object downloadFile(String fileKey, String dirPath, String url, Continuation<? super BatchGetCommentRequest> continuation) {
+   public final Object downloadFile(String fileKey, String dirPath, String url, Continuation<? super CacheSpec> continuation) {
       String key = fileKey;
       String dir = dirPath;
       String downloadUrl = url;
@@ -369,6 +369,6 @@ public final class Downloader {
 
       Log.e(MediaHelper.decodeText("FqypnqcfOcpcigt"), MediaHelper.decodeText("wtn*") + downloadUrl + MediaHelper.decodeText("+ fqypnqcf gttqt< ") + error.getMessage());
       String message = error.getMessage();
-      return new BatchGetCommentRequest(false, null, -1, message, 0, 18);
+      return new CacheSpec(false, null, -1, message, 0);
    }
 }

@@ -80,11 +80,11 @@ object GiftDownloadManager {
                 }
                 runningTasks.remove(taskId)
                 val cacheDir = CacheDirs.ensureCacheDir(fileName)
-                val storedInt = DownloadPrefs.getStoredInt(taskId)
+                val storedInt = DownloadPrefs.INSTANCE.getStoredInt(taskId)
                 val cacheSpec: CacheSpec
                 if (storedInt == 0 || storedInt == 1) {
                     runningTasks[taskId] = this
-                    cacheSpec = Downloader.downloadFile(taskId, cacheDir, url)
+                    cacheSpec = Downloader.INSTANCE.downloadFile(taskId, cacheDir, url)
                 } else if (storedInt != 2) {
                     cacheSpec = CacheSpec(false, count = -1)
                 } else {
@@ -98,7 +98,7 @@ object GiftDownloadManager {
                         cacheSpec = CacheSpec(true, file)
                     } else {
                         runningTasks[taskId] = this
-                        cacheSpec = Downloader.downloadFile(taskId, cacheDir, url)
+                        cacheSpec = Downloader.INSTANCE.downloadFile(taskId, cacheDir, url)
                     }
                 }
                 continuation.resume(cacheSpec)

@@ -36,14 +36,14 @@ class GiftDownloadTask(@JvmField val url: String, @JvmField val resource: GiftRe
             val cacheDir = CacheDirs.ensureCacheDir(fileName)
             Log.d(
                 StringTable.MediaHelper.decodeText("FqypnqcfOcpcigt"),
-                StringTable.MediaHelper.decodeText("fqypnqcfUvcvg ") + DownloadPrefs.getStoredInt(taskId)
+                StringTable.MediaHelper.decodeText("fqypnqcfUvcvg ") + DownloadPrefs.INSTANCE.getStoredInt(taskId)
             )
-            val storedInt = DownloadPrefs.getStoredInt(taskId)
+            val storedInt = DownloadPrefs.INSTANCE.getStoredInt(taskId)
             // State 0 or 1 downloads, 2 reuses the cached file if present, and any other value
             // fails without downloading.
             if (storedInt == 0 || storedInt == 1) {
                 runningTasks[taskId] = scope
-                cacheSpec = Downloader.downloadFile(taskId, cacheDir, url)
+                cacheSpec = Downloader.INSTANCE.downloadFile(taskId, cacheDir, url)
             } else if (storedInt != 2) {
                 cacheSpec = CacheSpec(false, label = null)
             } else {
@@ -58,7 +58,7 @@ class GiftDownloadTask(@JvmField val url: String, @JvmField val resource: GiftRe
                     cacheSpec = CacheSpec(true, file, index = 1)
                 } else {
                     runningTasks[taskId] = scope
-                    cacheSpec = Downloader.downloadFile(taskId, cacheDir, url)
+                    cacheSpec = Downloader.INSTANCE.downloadFile(taskId, cacheDir, url)
                 }
             }
         }
@@ -100,8 +100,8 @@ class GiftDownloadTask(@JvmField val url: String, @JvmField val resource: GiftRe
             event.put("code", code.toString())
             event.put("msg", msg)
             event.put("is_play", "0")
-            event.level = 0
-            event.report()
+            event.sampleRate = 0
+            event.send()
         }
     }
 }

@@ -12,7 +12,6 @@ import app.telemetry3.ActivityStateHelper
 import app.telemetry3.UiUtils
 import app.ui4.AppLog
 import app.ui4.getColor
-import app.util6.KotlinResults.CommonUtils
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.Downsampler
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
@@ -21,7 +20,6 @@ import com.bumptech.glide.load.engine.GlideException
 import com.meldedor.lib.images.GlideHelper
 import com.meldedor.videocall.R
 import com.bumptech.glide.load.DecodeFormat
-import errorlog.ErrorLogs
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.resource.gif.GifOptions
 import com.bumptech.glide.request.RequestListener
@@ -133,7 +131,7 @@ object ImageLoader {
             else -> getColor(R.color.al6)
         }
         // The radius is converted from dp to px and truncated, so 8dp at density 2.0 gives 16.
-        val placeholderDrawable = CropCircleWithBorderTransformation(CommonUtils.dipToPxSystem(cornerRadiusDp).toInt(), color)
+        val placeholderDrawable = CropCircleWithBorderTransformation(UiUtils.dpToPx(cornerRadiusDp).toInt(), color)
         val options = RequestOptions()
             .transform(placeholderDrawable, CenterCrop())
 
@@ -213,7 +211,7 @@ object ImageLoader {
             }
             else -> getColor(R.color.al6)
         }
-        val placeholderDrawable = CropCircleWithBorderTransformation(CommonUtils.dipToPxSystem(cornerRadiusDp).toInt(), color)
+        val placeholderDrawable = CropCircleWithBorderTransformation(UiUtils.dpToPx(cornerRadiusDp).toInt(), color)
         val options = RequestOptions()
             .transform(placeholderDrawable, CenterCrop())
 
@@ -294,7 +292,7 @@ object ImageLoader {
                         imageView.setImageDrawable(resource)
                     } catch (e: Exception) {
                         val tag = StringTable.decrypt("fs/koi")
-                        ErrorLogs.logFailure("ugvKocigFtcycdng gttqt?", StringBuilder(), e, tag)
+                        AppLog.logError("ugvKocigFtcycdng gttqt?", StringBuilder(), e, tag)
                     }
                 }
 
@@ -305,7 +303,7 @@ object ImageLoader {
                         imageView.setImageResource(placeholderResId)
                     } catch (e: Exception) {
                         val tag = StringTable.decrypt("fs/koi")
-                        ErrorLogs.logFailure("ugvKocigFtcycdng gttqt?", StringBuilder(), e, tag)
+                        AppLog.logError("ugvKocigFtcycdng gttqt?", StringBuilder(), e, tag)
                     }
                 }
 

@@ -1,5 +1,6 @@
 package app.live.room2
 
+import app.crypto.StringTable
 import android.os.Bundle
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
@@ -50,7 +51,7 @@ class CallFragment : BasePrivateRoomFragment() {
     private var ringHelper: BeautyFragment? = null
 
     override fun initView() {
-        DefaultParams.logWithDefaults(HelperAppHelper.decodeKeyword("ockpaujqy"))
+        DefaultParams.logWithDefaults(StringTable.decode("ockpaujqy"))
         val hostActivity = hostActivity
         // The ViewModel is scoped to the host activity, so other fragments of that activity share
         // its roomInfo and callStartTime.
@@ -59,11 +60,11 @@ class CallFragment : BasePrivateRoomFragment() {
         // Only the callee stamps callStartTime and sends this report when the view is set up.
         if (roomInfo?.getRole() == CallRole.PRIVATE_ROOM_CALL_ROLE_CALLEE) {
             callViewModel?.callStartTime = System.currentTimeMillis()
-            Reporter.log(MessageParams(HelperAppHelper.decodeKeyword("tveakpkv")))
+            Reporter.log(MessageParams(StringTable.decode("tveakpkv")))
         }
         HostConfig.setHosts(
             null,
-            HelperAppHelper.decodeKeyword("rtkxcvgatqqo"), 1
+            StringTable.decode("rtkxcvgatqqo"), 1
         )
 
     }
@@ -81,7 +82,7 @@ class CallFragment : BasePrivateRoomFragment() {
                     decodeRoomKey("rtkxcvgatqqo"),
                     8
                 )
-                ringHelper?.start()
+                ringHelper?.attach()
             }
         }
 
@@ -89,25 +90,25 @@ class CallFragment : BasePrivateRoomFragment() {
             arguments = bundleOf(decodeRoomKey("tqqoafcvc") to roomParams)
         }
         this.participantFragment = participantFragment
-        MediaHelper.showFragment(childFragmentManager, R.id.k12, this.participantFragment)
+        HelperAppHelper.showFragment(childFragmentManager, R.id.k12, this.participantFragment)
 
         val micFragment = PartyRoomFragment().apply {
             arguments = bundleOf(decodeRoomKey("tqqoafcvc") to roomParams)
         }
         this.micFragment = micFragment
-        MediaHelper.showFragment(childFragmentManager, R.id.k6n, this.micFragment)
+        HelperAppHelper.showFragment(childFragmentManager, R.id.k6n, this.micFragment)
 
         val faceBeautyFragment = PrivateRoomCallFragment().apply {
             arguments = bundleOf(decodeRoomKey("tqqoafcvc") to roomParams)
         }
         this.faceBeautyFragment = faceBeautyFragment
-        MediaHelper.showFragment(childFragmentManager, R.id.k5w, this.faceBeautyFragment)
+        HelperAppHelper.showFragment(childFragmentManager, R.id.k5w, this.faceBeautyFragment)
 
         val controlFragment = RoomStatusFragment().apply {
             arguments = bundleOf(decodeRoomKey("tqqoafcvc") to roomParams)
         }
         this.controlFragment = controlFragment
-        MediaHelper.showFragment(childFragmentManager, R.id.k6o, this.controlFragment)
+        HelperAppHelper.showFragment(childFragmentManager, R.id.k6o, this.controlFragment)
 
         MusicPanel(getRootView()!!,this).start()
         RoomViewHolder(getRootView()!!, this)
@@ -116,13 +117,13 @@ class CallFragment : BasePrivateRoomFragment() {
             arguments = bundleOf(decodeRoomKey("tqqoafcvc") to roomParams)
         }
         this.chatFragment = chatFragment
-        MediaHelper.showFragment(childFragmentManager, R.id.k60, this.chatFragment)
+        HelperAppHelper.showFragment(childFragmentManager, R.id.k60, this.chatFragment)
         val statusFragment = PrivateRoomInfoFragment(
         ).apply {
             arguments = bundleOf(decodeRoomKey("tqqoafcvc") to roomParams)
         }
         this.statusFragment = statusFragment
-        MediaHelper.showFragment(childFragmentManager, R.id.k6m, this.statusFragment)
+        HelperAppHelper.showFragment(childFragmentManager, R.id.k6m, this.statusFragment)
 
         // The screen-share fragment is added only when this check passes. Otherwise
         // screenShareFragment stays null.
@@ -132,7 +133,7 @@ class CallFragment : BasePrivateRoomFragment() {
                 arguments = bundleOf(decodeRoomKey("tqqoafcvc") to roomParams)
             }
             this.screenShareFragment = screenShareFragment
-            MediaHelper.showFragment(childFragmentManager, R.id.kgt, this.screenShareFragment)
+            HelperAppHelper.showFragment(childFragmentManager, R.id.kgt, this.screenShareFragment)
         }
     }
 

@@ -1,5 +1,6 @@
 package app.live.room2
 
+import app.crypto.StringTable
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -75,10 +76,10 @@ class LiveRoomFragment2 : BasePrivateRoomFragment() {
 
     override val layoutResId get() = R.layout.n5k
 
-    override fun onRoomInfoChanged(roomInfo: LiveRoomInfo) {
+    override fun onRoomInfoChanged(roomInfo: LiveRoomInfo?) {
         AppLog.logDebug(
-            HelperAppHelper.decodeKeyword("fs/TqqoOckpHtciogpv"),
-            HelperAppHelper.decodeKeyword("qpTqqoKphqEjcpigf?") + roomInfo
+            StringTable.decode("fs/TqqoOckpHtciogpv"),
+            StringTable.decode("qpTqqoKphqEjcpigf?") + roomInfo
         )
     }
 
@@ -87,12 +88,12 @@ class LiveRoomFragment2 : BasePrivateRoomFragment() {
     }
 
     override fun onViewReady() {
-        AnchorInfoPanel(rootLayout, this)
+        AnchorInfoPanel(rootLayout!!, this)
         ChatRoomPresenter(getRootView()!!,this)
         mainFragment = RoomChatFragment().apply {
             arguments = bundleOf(decodeRoomKey("tqqoafcvc") to roomParams)
         }
-        MediaHelper.showFragment(childFragmentManager, R.id.k6n, mainFragment)
+        HelperAppHelper.showFragment(childFragmentManager, R.id.k6n, mainFragment)
 
         val chatFragment = RoomGiftFragment().apply {
             arguments = bundleOf(decodeRoomKey("tqqoafcvc") to roomParams)
@@ -100,19 +101,19 @@ class LiveRoomFragment2 : BasePrivateRoomFragment() {
         this.chatFragment = chatFragment
         // This is the only child fragment shown through parentFragmentManager. The others use
         // childFragmentManager.
-        MediaHelper.showFragment(parentFragmentManager, R.id.k60, this.chatFragment)
+        HelperAppHelper.showFragment(parentFragmentManager, R.id.k60, this.chatFragment)
 
         val giftFragment = LiveRoomTopFragment().apply {
             arguments = bundleOf(decodeRoomKey("tqqoafcvc") to roomParams)
         }
         this.giftFragment = giftFragment
-        MediaHelper.showFragment(childFragmentManager, R.id.k5w, this.giftFragment)
+        HelperAppHelper.showFragment(childFragmentManager, R.id.k5w, this.giftFragment)
 
         val controlFragment = RoomStatusFragment().apply {
             arguments = bundleOf(decodeRoomKey("tqqoafcvc") to roomParams)
         }
         this.controlFragment = controlFragment
-        MediaHelper.showFragment(childFragmentManager, R.id.k6o, this.controlFragment)
+        HelperAppHelper.showFragment(childFragmentManager, R.id.k6o, this.controlFragment)
 
         overlayHelper = LiveGoldBar(overlayFrame, this)
         AnchorEntryView(getRootView()!!, this)
@@ -132,8 +133,8 @@ class LiveRoomFragment2 : BasePrivateRoomFragment() {
             // containerView must be set before PkVideoFragment is built, because the fragment
             // receives it as an argument.
             myActivity.containerView = myActivity.rootView.findViewById<ViewGroup>(R.id.ign)
-            PkVideoFragment(getRootView()!!,this,myActivity.containerView,false).start()
-            RoomMicSwitchPanel((hostActivity as BaseActivity).rootView,this).start()
+            PkVideoFragment(getRootView()!!,this,myActivity.containerView,false).attach()
+            RoomMicSwitchPanel((hostActivity as BaseActivity).rootView,this).attach()
             LiveEarnTaskPanel(getRootView()!!,this)
         }
         LiveStateHolder(getRootView()!!,this)
@@ -157,8 +158,8 @@ class LiveRoomFragment2 : BasePrivateRoomFragment() {
     override fun onDestroy() {
         super.onDestroy()
         AppLog.logInfo(
-            HelperAppHelper.decodeKeyword("fs/TqqoOckpHtciogpv"),
-            HelperAppHelper.decodeKeyword("qpFguvtq{")
+            StringTable.decode("fs/TqqoOckpHtciogpv"),
+            StringTable.decode("qpFguvtq{")
         )
     }
 
@@ -222,8 +223,8 @@ class LiveRoomFragment2 : BasePrivateRoomFragment() {
             }
             fragment.arguments = args
             AppLog.logInfo(
-                HelperAppHelper.decodeKeyword("fs/TqqoOckpHtciogpv"),
-                HelperAppHelper.decodeKeyword("TqqoOckpHtciogpv etgcvgf")
+                StringTable.decode("fs/TqqoOckpHtciogpv"),
+                StringTable.decode("TqqoOckpHtciogpv etgcvgf")
             )
             return fragment
         }

@@ -40,13 +40,13 @@ import app.liveroom.ui.PlayGameRewardController
 import app.liveroom.ui.IntimacyLevelHolder
 import app.livegame.AnchorInfoBanner
 import app.livegame.GameTipsBanner
-import app.live.room2.LiveGameFragment
+import app.livegame.LiveGameFragment
 import app.live.ui2.LiveMenuFragment
 import app.live.ui2.LiveGoldBar
 import app.live.ui2.LiveMicController
 import strings.StringDecoder
-import imagetarget.ImageTarget
-import imagetransition.ImageTransition
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import report.ReportParams
 import unnamed.CharShift
 
@@ -412,8 +412,8 @@ class PartyRoomFragment : BasePrivateRoomFragment() {
         return String(chars)
     }
 
-    inner class ThemeBgTarget : ImageTarget<Drawable>() {
-        override fun onResourceReady(resource: Drawable, transition: ImageTransition<in Drawable>?) {
+    inner class ThemeBgTarget : CustomTarget<Drawable>() {
+        override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
             // A load finishing after the view is gone is discarded instead of being drawn.
             if (this@PartyRoomFragment.context != null && this@PartyRoomFragment.view != null) {
                 // 更新主题背景
@@ -430,7 +430,8 @@ class PartyRoomFragment : BasePrivateRoomFragment() {
         const val DEFAULT_INDEX = 0
     }
 
-    override fun onRoomInfoChanged(info: LiveRoomInfo) {
+    override fun onRoomInfoChanged(info: LiveRoomInfo?) {
+        if (info == null) return
         AppLog.log(
             StringDecoder.decode("TqqoRctv{Htciogpv"),
             StringDecoder.decode("qpTqqoKphqEjcpigf?") + info

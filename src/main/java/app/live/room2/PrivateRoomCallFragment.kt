@@ -39,7 +39,7 @@ class PrivateRoomCallFragment : BaseFragment() {
         // The binding wraps the already-inflated root view rather than inflating a new one. The
         // first access binds whatever getRootView() returns at that moment, and later accesses
         // reuse that binding.
-        DataBindingUtil.bind<ViewDataBinding>(getRootView()) as FragmentPrivateRoomCallBinding
+        DataBindingUtil.bind<ViewDataBinding>(getRootView()!!) as FragmentPrivateRoomCallBinding
     }
     /**
      * This must stay the same layout as the one passed to the binding above, or the cast to
@@ -73,7 +73,7 @@ class PrivateRoomCallFragment : BaseFragment() {
         }
         // The ViewModel is scoped to the host activity, so callStartTime and posted events are
         // shared with other screens of that activity.
-        viewModel = ViewModelProvider(getHostActivity()).get(PrivateRoomViewModel::class.java)
+        viewModel = ViewModelProvider(hostActivity!!).get(PrivateRoomViewModel::class.java)
         callInfo?.run {
             // Only the caller side stamps the start time and logs here. The callee side has
             // neither.
@@ -116,12 +116,12 @@ class PrivateRoomCallFragment : BaseFragment() {
             }
             val callMoneyDrawable: Drawable
             if (role == CallRole.PRIVATE_ROOM_CALL_ROLE_CALLER) {
-                callMoneyDrawable = getDrawable(R.mipmap.ohf)
+                callMoneyDrawable = getDrawable(R.mipmap.ohf)!!
                 viewBinding.subtitleText.text = priceSetting?.basePrice.toString()
                 // If priceSetting is null, the minute count falls back to 0.
                 viewBinding.titleText.text = "${StringTable.decode("1 ")}${priceSetting?.baseMinute ?: 0}${StringTable.decode("okp")}"
             } else {
-                callMoneyDrawable = getDrawable(R.mipmap.o3p)
+                callMoneyDrawable = getDrawable(R.mipmap.o3p)!!
                 viewBinding.subtitleText.text = specieSetting?.speciePerMin.toString()
                 val titleChars = CharArray(6)
                 for (index in 0 until 6) {
@@ -175,7 +175,7 @@ class PrivateRoomCallFragment : BaseFragment() {
                 } else {
                     // The callee branch checks the network first, and the event below is logged
                     // whether or not the device is online.
-                    val netWorkEnabled = NetworkUtil.isNetAvailable(getHostActivity())
+                    val netWorkEnabled = NetworkUtil.isNetAvailable(hostActivity!!)
                     // This is the time spent on the page in milliseconds. For example, a
                     // privatePageTs 3000 ms before now gives 3000.
                     val st = System.currentTimeMillis() - privatePageTs
@@ -194,7 +194,7 @@ class PrivateRoomCallFragment : BaseFragment() {
                     // When offline, only a toast is shown and no event is posted, so the call
                     // screen stays as it is.
                     if (!netWorkEnabled) {
-                        ToastUtils.showShortToast(R.string.hlp)
+                        ToastUtils.showShortToastResource(R.string.hlp)
                     } else {
                         val actionChars = CharArray(19)
                         for (index in 0 until 19) {
@@ -236,7 +236,7 @@ class PrivateRoomCallFragment : BaseFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // The NetworkState visibility flag is cleared whenever this view is torn down.
-        NetworkState.instance.visible.set(false)
+        NetworkState.Holder.instance.visible.set(false)
     }
 
 

@@ -11,13 +11,13 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.core3.UserStatus
 import app.live.model.UserDetail2
-import app.telemetry3.dpScale
+import app.dialog.callback.ViewUtils.dpScale
 import app.ui4.setSafeClickListener
-import colors.ColorHelper
+import androidx.core.graphics.ColorUtils
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.UserProperties
 import com.meldedor.videocall.live.view.UserItemView
-import layouts.inflateLayout
+import android.view.LayoutInflater
 
 /**
  * items is swapped in by the caller, who must then call notifyDataSetChanged.
@@ -51,7 +51,7 @@ class UserListAdapter(
                     GradientDrawable().apply {
                         shape = GradientDrawable.RECTANGLE
                         color = ColorStateList.valueOf(
-                            ColorHelper.withAlpha(
+                            ColorUtils.setAlphaComponent(
                                 root.context.getColor(R.color.cz1), 51
                             )
                         )
@@ -80,7 +80,7 @@ class UserListAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         // attachToRoot is false because RecyclerView attaches holder views itself.
-        return ViewHolder(parent.inflateLayout(R.layout.n3o, parent, false))
+        return ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.n3o, parent, false))
     }
 
     override fun getItemCount(): Int = items.size

@@ -21,7 +21,7 @@ import app.liveui.session.DefaultState
 import app.ui.base.BaseFragment
 import app.ui4.getString2
 import app.user2.FansListAdapter
-import app.util6.formatCountKLarge
+import app.telemetry3.UiUtils
 import app.dialog.callback.setVisibleOrGone
 import com.meldedor.lib.images.InflaterProvider
 import com.meldedor.videocall.R
@@ -73,15 +73,15 @@ class UserProfileFragment : BaseFragment() {
     override fun initData() {
         // Views are looked up here rather than in initView. All lateinit fields are assigned
         // before the request below starts, because its callback writes to them.
-        recyclerView = getRootView().findViewById(R.id.k8c)
-        layoutEmpty = getRootView().findViewById(R.id.iik)
-        tvFansCount = getRootView().findViewById(R.id.krk)
-        ivAvatar = getRootView().findViewById(R.id.ivAvatar)
-        tvUsername = getRootView().findViewById(R.id.ki4)
-        val tvTitle: TextView = getRootView().findViewById(R.id.kmm)
-        tvCoins = getRootView().findViewById(R.id.ksq)
-        tvEmptyHint = getRootView().findViewById(R.id.klc)
-        ivMemberIcon = getRootView().findViewById(R.id.j7d)
+        recyclerView = getRootView()!!.findViewById(R.id.k8c)
+        layoutEmpty = getRootView()!!.findViewById(R.id.iik)
+        tvFansCount = getRootView()!!.findViewById(R.id.krk)
+        ivAvatar = getRootView()!!.findViewById(R.id.ivAvatar)
+        tvUsername = getRootView()!!.findViewById(R.id.ki4)
+        val tvTitle: TextView = getRootView()!!.findViewById(R.id.kmm)
+        tvCoins = getRootView()!!.findViewById(R.id.ksq)
+        tvEmptyHint = getRootView()!!.findViewById(R.id.klc)
+        ivMemberIcon = getRootView()!!.findViewById(R.id.j7d)
 
         adapter = FansListAdapter(requireActivity())
         recyclerView.layoutManager = LinearLayoutManager(requireActivity())
@@ -157,7 +157,7 @@ class UserProfileFragment : BaseFragment() {
                             userInfo.packageItems?.avatarFrame?.rscType, placeholder = ImageSource(R.mipmap.nlp))
                         // If intimacyInfo is null, the text is set to null, which a TextView shows
                         // as empty.
-                        tvCoins.text = userInfo.intimacyInfo?.run { score.formatCountKLarge() }
+                        tvCoins.text = userInfo.intimacyInfo?.run { UiUtils.formatCountKLarge(score) }
                         ImageLoader.loadImageForAll(requireActivity(), ivMemberIcon, userInfo.memberInfo?.memberIcon)
                     }
                 }

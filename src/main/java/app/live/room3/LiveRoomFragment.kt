@@ -174,7 +174,7 @@ class LiveRoomFragment : BaseFragment() {
                     }
                 }
             })
-        roomViewModel.authData.observe(
+        roomViewModel.gameInfoData.observe(
             hostActivity!!, { info ->
                 if (info != null) {
                     val properties = UserSessionManager.getUserProperties()
@@ -621,10 +621,10 @@ class LiveRoomFragment : BaseFragment() {
         }
         AppLog.logInfo(TAG, StringTable.decode("GXGPVaRWUJaLQKPaEJCPPGN"))
         AppLog.logInfo(TAG, StringTable.decode("uvctvNkxgUweeguu"))
-        val aZ = roomViewModel.authData.value
+        val aZ = roomViewModel.gameInfoData.value
         // The layout is hidden when the current auth data is of type zero or one, and shown when
         // that data is null.
-        val z2 = (aZ != null && aZ.isTypeZero()) || (aZ != null && aZ.isTypeOne())
+        val z2 = (aZ != null && aZ.isTypeZero) || (aZ != null && aZ.isTypeOne)
         binding.constraintLayout?.let {
             it.setVisibleOrGone(!z2)
         }

@@ -135,7 +135,7 @@ class AnchorCallPresenter(view: View, owner: LifecycleOwner) : BaseRoomControlle
     override fun observeLiveData() {
         super.observeLiveData()
 
-        viewModel.authData.z(owner) {
+        viewModel.liveEnd.observe(owner) {
             // Marked before any activity check so later back presses see the ended state even when
             // the summary cannot be shown.
             liveEnded = true
@@ -143,12 +143,12 @@ class AnchorCallPresenter(view: View, owner: LifecycleOwner) : BaseRoomControlle
             val endInfo = LiveCallEndInfo()
             endInfo.setUid(AppConfig.UserSessionManager.getStoredId())
             endInfo.setAvatar(AppConfig.UserSessionManager.getUserInfo2()?.getAvatarUrl() ?: StringTable.MediaHelper.decodeText(""))
-            endInfo.setGiftSpecie(it.getGiftSpecie().toString())
-            endInfo.setViewerCnt(it.getViewerCount())
-            endInfo.setLiveCallDuration(it.getDurationSec())
+            endInfo.setGiftSpecie(it.giftSpecie.toString())
+            endInfo.setViewerCnt(it.viewerCount)
+            endInfo.setLiveCallDuration(it.durationSec)
             endInfo.setFrom(FinishFrom.LiveFinish)
-            endInfo.setPartyRoom(isPkRoom())
-            endInfo.setLiveId(viewModel.gameInfoData.getValue()?.getLiveId() ?: StringTable.MediaHelper.decodeText(""))
+            endInfo.setPartyRoom(isPkRoom)
+            endInfo.setLiveId(viewModel.gameInfoData.getValue()?.liveId ?: StringTable.MediaHelper.decodeText(""))
             // The summary fragment is shown only for a live activity; the report at the end is
             // sent either way.
             if (!ActivityStateHelper.isInvalid(activity!!)) {
@@ -263,7 +263,7 @@ class AnchorCallPresenter(view: View, owner: LifecycleOwner) : BaseRoomControlle
     fun endCall(reason: String) {
         // Reports when c4.do__2() is true, or for a PK room that is still living with c4.dv()
         // false and flags of at least 2.
-        val report = c4.isHighLevelUser() || (isPkRoom() && !c4.isAnchorOrInterviewee() && app.compat.AppHelper.flags >= 2 && roomViewModel!!.isLiving())
+        val report = c4.isHighLevelUser() || (isPkRoom && !c4.isAnchorOrInterviewee() && app.compat.AppHelper.flags >= 2 && roomViewModel!!.isLiving())
         // endReason, flagData and the server request change only when report is true; the log line
         // below is always written.
         if (report) {
@@ -271,7 +271,7 @@ class AnchorCallPresenter(view: View, owner: LifecycleOwner) : BaseRoomControlle
             viewModel.flagData.postValue(true)
             Reporter.logEvent(TaggedEntry(4109, reason))
             val vm = viewModel
-            kotlinx.coroutines.GlobalScope.launch(block = StatusRequestTask(vm.gameInfoData.value?.getLiveId(), reason, vm, null) as suspend kotlinx.coroutines.CoroutineScope.() -> kotlin.Unit)
+            kotlinx.coroutines.GlobalScope.launch(block = StatusRequestTask(vm.gameInfoData.value?.liveId, reason, vm, null) as suspend kotlinx.coroutines.CoroutineScope.() -> kotlin.Unit)
             val endEvent = EventReporter2(StringTable.MediaHelper.decodeText("rwujatqqo"))
             endEvent.put(StringTable.MediaHelper.decodeText("v{rg"), StringTable.MediaHelper.decodeText("nkxgagpf"))
             endEvent.put(StringTable.MediaHelper.decodeText("tgcuqp"), reason)
@@ -290,7 +290,7 @@ class AnchorCallPresenter(view: View, owner: LifecycleOwner) : BaseRoomControlle
         // Acts only while a command is pending and no call is in progress; handleLiveEnd clears
         // the command, so it runs at most once.
         val cmd = pendingEndCmd ?: return
-        val net = NetworkState.Holder.getInstance()
+        val net = NetworkState.Holder.instance
         val inCall = net.inCall.get()
         AppLog.logInfo(TAG, decode("rtkxcvg ecnn gxgpv ecnnkpi<") + inCall)
         if (inCall) return
@@ -301,16 +301,16 @@ class AnchorCallPresenter(view: View, owner: LifecycleOwner) : BaseRoomControlle
     fun callEvent(event: CallEndEvent) {
         // Same deferral as selveRenEvent, but gated on the network state not being visible.
         val cmd = pendingEndCmd ?: return
-        val net = NetworkState.Holder.getInstance()
+        val net = NetworkState.Holder.instance
         val visible = net.isVisible()
         AppLog.logInfo(TAG, decode("ecnn gpf gxgpv rtkxcvgEcnn<") + visible)
         if (visible) return
         handleLiveEnd(cmd)
     }
 
-    override fun onPkStateChanged(pkInfoData: PkRoomState) {
+    override fun onPkStateChanged(pkInfoData: PkRoomState?) {
         // Closes the PK dialog only if it is showing and the room has left PK live.
-        if (!pkInfoData.isPkLive() && pkDialog?.isShowing == true) {
+        if (pkInfoData?.isPkLive != true && pkDialog?.isShowing == true) {
             pkDialog?.dismiss()
         }
     }
@@ -319,7 +319,7 @@ class AnchorCallPresenter(view: View, owner: LifecycleOwner) : BaseRoomControlle
         val callId = cmd.getLiveId()
         AppLog.logInfo(TAG, StringTable.MediaHelper.decodeText("nkxg gpf htqo ugtxgt ") + callId + StringTable.MediaHelper.decodeText("\uff0cnkxgUvctvgf?") + c4.isHighLevelUser())
         // Only a command for the current live id ends the call; the command is dropped either way.
-        if (callId == viewModel.gameInfoData.getValue()?.getLiveId()) {
+        if (callId == viewModel.gameInfoData.getValue()?.liveId) {
             AppLog.logInfo(TAG, StringTable.MediaHelper.decodeText("nkxg gpf htqo ugtxgt"))
             endCall(StringTable.MediaHelper.decodeText("gpfad{augtxgtaeof"))
         }
@@ -351,7 +351,7 @@ class AnchorCallPresenter(view: View, owner: LifecycleOwner) : BaseRoomControlle
                 // Data of another type is ignored.
                 val cmd = event.data as? AnchorPunishCmd ?: return
                 // PK rooms only log the notice; no dialog is shown there.
-                if (isPkRoom()) {
+                if (isPkRoom) {
                     Reporter.log(PunishNoticeEvent(cmd.getMsg(), cmd.getDesc()))
                 } else {
                     AppLog.logInfo(TAG, StringTable.MediaHelper.decodeText("ujqyPqvkh{Fkcnqi"))
@@ -377,7 +377,7 @@ class AnchorCallPresenter(view: View, owner: LifecycleOwner) : BaseRoomControlle
                 val cmd = event.data as? AnchorLiveEndCmd ?: return
                 // While the network state is active, the end is deferred to the call-state
                 // subscribers.
-                if (NetworkState.Holder.getInstance().isActive()) {
+                if (NetworkState.Holder.instance.isActive()) {
                     pendingEndCmd = cmd
                 } else {
                     handleLiveEnd(cmd)

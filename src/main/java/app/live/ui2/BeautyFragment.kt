@@ -35,7 +35,7 @@ import androidx.lifecycle.lifecycleScope
 class BeautyFragment(
     view: ViewGroup,
     lifecycleOwner: LifecycleOwner,
-    private var roomType: String?,
+    private var scene: String?,
     flags: Int
 ) : BaseRoomController(view, lifecycleOwner, (flags and 0x10) != 0) {
 
@@ -52,7 +52,7 @@ class BeautyFragment(
     override fun onViewBound() {
         // Live and pre-live rooms read VideoSettings.enabled; every other room type uses the
         // fallback flag. inLive later decides whether settings are saved on detach.
-        inLive = if (roomType == "in_lives" || roomType == "before_live") {
+        inLive = if (scene == "in_lives" || scene == "before_live") {
             VideoSettings.enabled
         } else {
             VideoSettings.fallbackEnabled
@@ -61,7 +61,7 @@ class BeautyFragment(
         val builder = StringBuilder()
         builder.append(StringTable.MediaHelper.decodeText("kuHcegDgcwv{Gpcdng?"))
         TextJoin.appendFlag(builder, inLive, "\uff0chtqo?")
-        LogLines.appendAndLog(builder, roomType, tag)
+        LogLines.appendAndLog(builder, scene, tag)
     }
 
 
@@ -76,7 +76,7 @@ class BeautyFragment(
                     safeChatConfig.faceBeauty,
                 )
                 // A renderer created for a live or pre-live room is put back into its live state.
-                if (roomType == "in_lives" || roomType == "before_live") {
+                if (scene == "in_lives" || scene == "before_live") {
                     beautyRenderer?.onReEnterLive()
                 }
             }
@@ -97,8 +97,8 @@ class BeautyFragment(
         if (!enabled) return
         // Textures are destroyed for a call when the count is positive or the network state is
         // visible, and for a private room only when the count is positive.
-        val destroyTex = (roomType == "call" && (RoomCounters.count > 0 || NetworkState.instance.isVisible()))
-                || roomType == "private_room" && RoomCounters.count > 0
+        val destroyTex = (scene == "call" && (RoomCounters.count > 0 || NetworkState.Holder.instance.isVisible()))
+                || scene == "private_room" && RoomCounters.count > 0
         val releaseTag = StringTable.MediaHelper.decodeText("fs/HcegDgcwv{Eqpvtqnngt")
         ImageCaptureHelper.logWithFlag("fs/tgngcug.kuEcnnVqNkxg?", StringBuilder(), destroyTex, releaseTag)
         beautyRenderer?.onDestroy(destroyTex)
@@ -117,12 +117,12 @@ class BeautyFragment(
             ReportLines.track(
                 StringTable.MediaHelper.decodeText("hcegadgcwv{"),
                 StringConstants.text,
-                roomType ?: StringTable.MediaHelper.decodeText("")
+                scene ?: StringTable.MediaHelper.decodeText("")
             )
             ReportLines.track(
                 StringTable.MediaHelper.decodeText("ocmgawr"),
                 FUDiskFaceStyleUtils.styleId,
-                roomType ?: StringTable.MediaHelper.decodeText("")
+                scene ?: StringTable.MediaHelper.decodeText("")
             )
         }
 

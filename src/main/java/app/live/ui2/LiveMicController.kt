@@ -213,7 +213,7 @@ class LiveMicController(view: View, lifecycleOwner: LifecycleOwner) : LiveRoomCo
                     val localMicUser = roomViewModel!!.roomInfo.value?.findMicUserByRole(UserSessionManager.getStoredId(), data.micList)
                     // Local and global audio are left untouched during a call or while
                     // isActivityActive() is true.
-                    val invalid = CallClientState.isInCall() || NetworkState.Holder.getInstance().isActivityActive()
+                    val invalid = CallClientState.isInCall() || NetworkState.Holder.instance.isActivityActive()
                     if (!invalid) {
                         // The local user is unmuted only when present with soundStatus "on".
                         // Absent or any other status mutes.

@@ -98,7 +98,7 @@ class SelveRenViewHolder(view: View, myLifecycle: LifecycleOwner) :
         // Any room call state change closes the private room invite: it clears foreground, cancels
         // the timeout and stops the sound.
         EventMapper.statusFlowMapper.registerHandler({ _: RoomCallState, _: Boolean ->
-            NetworkState.getInstance()
+            NetworkState.Holder.instance
                 .setForeground(MediaHelper.decodeText("nkxgatqqoauocnnafkcnqi"), "", false)
             missedCallJob?.cancel()
             privateRoomDialog?.dismiss()
@@ -107,7 +107,7 @@ class SelveRenViewHolder(view: View, myLifecycle: LifecycleOwner) :
     }
 
     override fun onViewBound() {
-        NetworkState.getInstance()
+        NetworkState.Holder.instance
             .setCallActive(MediaHelper.decodeText("hkpkujEcnn"), "", false)
         // Scoped to the activity, so this instance is shared with anything else that uses the same
         // activity as owner.
@@ -129,8 +129,8 @@ class SelveRenViewHolder(view: View, myLifecycle: LifecycleOwner) :
      */
     override fun onDetach() {
         callStartTime = 0
-        val networkState = NetworkState.getInstance()
-        if (networkState.isInCall.get()) {
+        val networkState = NetworkState.Holder.instance
+        if (networkState.inCall.get()) {
             incomingCall?.let {
                 reportCallEnd(
                     CallEndReason.HangUp,
@@ -162,7 +162,7 @@ class SelveRenViewHolder(view: View, myLifecycle: LifecycleOwner) :
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onCallEndEvent(event: CallEndEvent) {
         // Passes the current call's tag id, which is null when there is no incoming call.
-        NetworkState.getInstance().setCallActive(MediaHelper.decodeText("hkpkujEcnn"), incomingCall?.extraInfo?.callTagId, false)
+        NetworkState.Holder.instance.setCallActive(MediaHelper.decodeText("hkpkujEcnn"), incomingCall?.extraInfo?.callTagId, false)
     }
 
     fun reportCallEnd(
@@ -179,7 +179,7 @@ class SelveRenViewHolder(view: View, myLifecycle: LifecycleOwner) :
             MediaHelper.decodeText("fs/NkxgEcnnEqpvtqnngt"),
             MediaHelper.decodeText("fs/tkpi uvqrCnnGhhgevu ") + livePusher + MediaHelper.decodeText(".oTkpiKf?") + "3"
         )
-        NetworkState.getInstance()
+        NetworkState.Holder.instance
             .setCallActive(MediaHelper.decodeText("hkpkujEcnn"), message.callTagId, false)
         // A null uid or channelId is sent as an empty string rather than null.
         callRepository.startCallWithExtras(
@@ -495,7 +495,7 @@ class SelveRenViewHolder(view: View, myLifecycle: LifecycleOwner) :
                             null,
                             privateRoomCallInfo.roomId
                         )
-                        NetworkState.getInstance().setForeground(
+                        NetworkState.Holder.instance.setForeground(
                             MediaHelper.decodeText("nkxgatqqoauocnnafkcnqi"),
                             "",
                             true
@@ -512,7 +512,7 @@ class SelveRenViewHolder(view: View, myLifecycle: LifecycleOwner) :
                 // client reject reason.
                 val reject: () -> Unit = {
                     missedCallJob?.cancel()
-                    NetworkState.getInstance().setForeground(
+                    NetworkState.Holder.instance.setForeground(
                         MediaHelper.decodeText("nkxgatqqoauocnnafkcnqi"),
                         "",
                         false
@@ -703,7 +703,7 @@ class SelveRenViewHolder(view: View, myLifecycle: LifecycleOwner) :
                 // the caller's hang-up is reported as OppositeHangup.
                 if (handledElsewhere) {
                     stopRinging()
-                    NetworkState.getInstance().setCallActive(MediaHelper.decodeText("hkpkujEcnn"), call.extraInfo.callTagId, false)
+                    NetworkState.Holder.instance.setCallActive(MediaHelper.decodeText("hkpkujEcnn"), call.extraInfo.callTagId, false)
                     handledElsewhere = false
                     ringJob?.cancel()
                 } else {

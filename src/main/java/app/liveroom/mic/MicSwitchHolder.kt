@@ -1,5 +1,6 @@
 package app.liveroom.mic
 
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import app.account.isCurrentUser
@@ -75,7 +76,7 @@ class MicSwitchHolder(
                     // Largest stored value, e.g. [3, 10, 5] gives 10.
                     val sorted = micGuides.max()
                     pendingJob = sorted.startCountdownOrGo(
-                        scope = AppHelper.getLifecycleScope(owner),
+                        scope = owner.lifecycleScope,
                         onAction = MicGuideAction(micGuides, sorted, this@MicSwitchHolder)
                     )
                 }else {

@@ -16,7 +16,7 @@ import live.room.base.BaseRoomController
 import unnamed.CharMath
 
 @Untracked
-class PartyMuteButton(view: View?, lifecycle: LifecycleOwner?) :
+class PartyMuteButton(view: View, lifecycle: LifecycleOwner) :
     BaseRoomController(
         view,
         lifecycle
@@ -135,7 +135,7 @@ class PartyMuteButton(view: View?, lifecycle: LifecycleOwner?) :
             }
             val message = String(chars)
             // Request code 77827 differs from result code 77838, which onPartyRoomEvent handles.
-            Reporter.post(ResultWrapper(77827, OperationResult(selected, message)))
+            Reporter.log(ResultWrapper(77827, OperationResult(selected, message)))
             itemView.postDelayed(ClickableResetTask(itemView), 600)
         }
 

@@ -5,6 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.live.room4.LiveApi
+import app.live3.ApiStatus
 import app.live3.LiveRoomInfo2
 import app.live3.LiveStats
 import app.net3.ServiceFactory
@@ -20,6 +21,9 @@ class SwitchViewModel(application: Application) : AndroidViewModel(application) 
     /** Error of the last start/resume request: 10 start failed, 20 network lost. */
     val codeData = MutableLiveData<Int>()
 
+    /** Status and message of a request the server refused. */
+    val statusData = MutableLiveData<ApiStatus>()
+
     /** True once the live has been stopped. */
     val flagData = MutableLiveData<Boolean>()
 
@@ -29,7 +33,10 @@ class SwitchViewModel(application: Application) : AndroidViewModel(application) 
     /** The summary of the ended live. */
     val liveEnd = MutableLiveData<LiveStats>()
 
-    /** Resumes the live [liveId] of [userId]; the result goes to [gameInfoData], a failure to [codeData]. */
+    /** True while a start-live request runs; the start screen lets only one run at a time. */
+    var busy = false
+
+    /** Resumes the live [liveId] of [userId]; the result goes to [gameInfoData], a refusal to [statusData]. */
     fun enterRoom(liveId: String?, userId: String) {
         if (liveId.isNullOrEmpty()) return
         val pkg = getApplication<Application>().packageName
@@ -40,7 +47,7 @@ class SwitchViewModel(application: Application) : AndroidViewModel(application) 
                 if (response.isSuccess && data != null) {
                     gameInfoData.value = data
                 } else {
-                    codeData.value = 10
+                    statusData.value = ApiStatus(response.status, response.msg ?: "")
                 }
             } catch (e: Exception) {
                 AppLog.logError(TAG, "resumeLive error=$e")

@@ -62,7 +62,7 @@ class AnchorTaskHolder(itemView: View, lifecycleOwner: LifecycleOwner) :
         super.observeLiveData()
     }
 
-    override fun initListeners() {}
+    override fun onStopped() {}
 
     override fun onRoomInfoChanged(roomInfo: LiveRoomInfo) {
         // The view is hidden and hasData reset on every room change, so the previous room's tasks
@@ -112,8 +112,8 @@ class AnchorTaskHolder(itemView: View, lifecycleOwner: LifecycleOwner) :
         }
     }
 
-    override fun onPkStateChanged(pkState: PkRoomState) {
-        isLive = pkState.isPkLive
+    override fun onPkStateChanged(pkState: PkRoomState?) {
+        isLive = pkState?.isPkLive == true
         // Without data, PK changes leave the view hidden.
         if (hasData) {
             if (isLive) anchorTaskView.hide() else anchorTaskView.show()

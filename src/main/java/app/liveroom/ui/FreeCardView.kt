@@ -233,5 +233,5 @@ class FreeCardView(itemView: View, lifecycleOwner: LifecycleOwner): BaseRoomCont
 
     override fun onViewBound() {}
 
-    override fun initListeners() {}
+    override fun onStopped() {}
 }

@@ -136,7 +136,7 @@ abstract class LiveRoomBase(root: View, owner: LifecycleOwner) :
         val tgt = LiveRtcManager
         // Entry is skipped while a call is active, the activity is hidden, or the last entry
         // already failed.
-        if (CallClientCore.isCallActive() || NetworkState.instance.isActivityHidden()) {
+        if (CallClientCore.isCallActive() || NetworkState.Holder.instance.isActivityActive()) {
             AppLog.logDebug(
                 TAG, decodeText("kuEcnnkpi kipqtgf")
             )

@@ -98,7 +98,7 @@ class PartyMicController(
     @EventSubscribe(threadMode = ThreadMode.MAIN)
     fun onPartyRoomEvent(event: ResultWrapper) {
         // Mic events are ignored entirely unless the room is live or private.
-        if (this.isLiveOrPrivate()) {
+        if (this.isLiveOrPrivate) {
             val data: Any? = event.data
             when (event.code) {
                 77825 -> {
@@ -143,7 +143,7 @@ class PartyMicController(
                 77835 -> {
                     // The full resync is skipped while a call is active or the activity-active
                     // check passes. Only an error is logged in that case.
-                    if (!CallClientState.isCallActive() && !NetworkState.Holder.getInstance().isActivityActive()) {
+                    if (!CallClientState.isCallActive() && !NetworkState.Holder.instance.isActivityActive()) {
                         if (data is MicUpdateInfo) {
                             val info: MicUpdateInfo = data
                             // Pending users get their audio unmuted only while remote audio is not

@@ -245,7 +245,7 @@ class LoginActivity : GameCenterActivity(), LoginPresenter2, View.OnClickListene
             val viewModel: ScreenViewModel? = this.screen
             if (viewModel != null) {
                 val startFrom: ReportBussVercScene = ReportBussVercScene.REPORT_BUSS_VERC_SCENE_APP_START
-                c4.getViewModelScope(viewModel).launch(block = ConnectSuspendBlock(startFrom, null))
+                c4.getViewModelScope(viewModel).launch(block = ConnectSuspendBlock(startFrom, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
             }
         }
     }
@@ -268,7 +268,7 @@ class LoginActivity : GameCenterActivity(), LoginPresenter2, View.OnClickListene
                 // The configurator is built before the dialog exists. The holder is filled right
                 // after creation and before show(), so the content can reach the dialog once it is
                 // visible.
-                val dialogHolder = Ref.ObjectRef<Dialog?>()
+                val dialogHolder = Ref.ObjectRef<Dialog>()
                 val dialog = DialogFactory.createCenteredDialog(
                     this, app.util6.CommonUtils.createDialogContent(
                         this, ErrorDialogConfigurator(this, regretPeriod, dialogHolder)
@@ -766,7 +766,7 @@ class LoginActivity : GameCenterActivity(), LoginPresenter2, View.OnClickListene
         presenter.onDestroy()
         LoginPageRegistry.unregister(this)
         if (configListener != null) {
-            ConfigManager.getListeners().remove(configListener!!)
+            ConfigManager.getListeners().remove(configListener)
             configListener = null
         }
         super.onDestroy()
@@ -780,7 +780,7 @@ class LoginActivity : GameCenterActivity(), LoginPresenter2, View.OnClickListene
             // finishes all. The back key is always consumed here.
             if ((SystemClock.elapsedRealtime() - lastBackTime) > 2000) {
                 lastBackTime = SystemClock.elapsedRealtime()
-                ToastUtil.showShortToast(R.string.h49)
+                ToastUtil.showShortToastResource(R.string.h49)
             } else {
                 ActivityStack.finishAll()
             }

@@ -27,7 +27,7 @@ class ShowBannerAction(private val ctx: PrivateRoomCallFragment, private val hos
         if (!hadMoments || moments.isNullOrEmpty()) return
         ctx.apply {
             // The container is made visible before its children are filled.
-            UiUtils.setVisibleOrGone(binding.cu, visible = true)
+            UiUtils.setVisibleOrGone(binding.cu, true)
             run {
                 val loc = MediaHelper.decodeText("ujqy")
                 val sec = MediaHelper.decodeText("cpejqt")

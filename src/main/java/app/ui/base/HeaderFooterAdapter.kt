@@ -12,7 +12,7 @@ import app.ui.binding2.BindingViewHolder
 import arrays.IntArrays
 import collections.CallSessionGroup
 import strings.decodeCipherV2
-import text.CharArrays
+import app.chars.CharArrays
 import unnamed.CharShift
 import java.lang.ref.WeakReference
 

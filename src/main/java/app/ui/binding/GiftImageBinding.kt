@@ -6,13 +6,13 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.GiftInfo
-import app.card.CardInfo
+import app.live.model.CardInfo
 import app.selection.SelectionAdapter
 
 /**
  * Shows or hides one ImageView from the gift's selection state. The category is ignored.
  */
-class GiftImageBinding(rootView: View, componentBinder: DataBindingComponent?) : GiftImageBindingBase(componentBinder, rootView, ViewDataBinding.mapBindings(componentBinder, rootView, 1, null, null)[0] as ImageView) {
+class GiftImageBinding(rootView: View, componentBinder: DataBindingComponent?) : GiftImageBindingBase(componentBinder, rootView, GiftImageBindingBase.rootView(componentBinder, rootView)) {
     var dirtyFlags: Long
 
     init {
@@ -47,7 +47,7 @@ class GiftImageBinding(rootView: View, componentBinder: DataBindingComponent?) :
         return variableSet
     }
 
-    override fun aI(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 return onChangeItem(`object` as GiftInfo?, fieldId)

@@ -6,11 +6,11 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.GiftInfo
-import app.card.CardInfo
+import app.live.model.CardInfo
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.visibility.VisibilityAdapter
 
-class GiftTextBinding(rootView: View, componentBinder: DataBindingComponent?) : GiftLuckyBinding(componentBinder, rootView, ViewDataBinding.mapBindings(componentBinder, rootView, 1, null, null)[0] as TextView) {
+class GiftTextBinding(rootView: View, componentBinder: DataBindingComponent?) : GiftLuckyBinding(componentBinder, rootView, GiftLuckyBinding.rootView(componentBinder, rootView)) {
     var dirtyFlags: Long
 
     init {
@@ -45,7 +45,7 @@ class GiftTextBinding(rootView: View, componentBinder: DataBindingComponent?) : 
         return variableSet
     }
 
-    override fun aI(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 return onChangeItem(`object` as GiftInfo?, fieldId)

@@ -14,7 +14,7 @@ import com.meldedor.videocall.R
 import com.meldedor.videocall.pusher.cmm_interface.ILiveCallback
 import com.meldedor.videocall.pusher.cmm_interface.LiveCallbackDispatcher
 import androidx.core.content.ContextCompat
-import events.AppEventBus
+import app.bus.AppEventBus
 import flags.ItemFlags
 import io.agora.rtc2.Constants
 import io.agora.rtc2.IRtcEngineEventHandler
@@ -32,7 +32,7 @@ import app.rtc2.VideoSettings
 import text.PrivacySettings
 import unnamed.ModMath
 import app.ui4.ToastUtil
-import utils.getString2
+import app.ui4.getString2
 import app.privateroom2.SettingsViewModel
 
 /**

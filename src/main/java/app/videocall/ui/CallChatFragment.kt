@@ -367,7 +367,7 @@ abstract class CallChatFragment : BaseCallDialogFragment() {
             promptAdapter.setNewData(guideInfo.callingPrompts) //聊天界面快捷消息提示
         }
         chatViewModel?.let {
-            c4.getViewModelScope(it).launch(block = LiveDataLoader(it, null))
+            c4.getViewModelScope(it).launch(block = LiveDataLoader(it, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
         }
         val current = activity
         // The lifecycle task is launched only while the activity is neither destroyed nor
@@ -457,7 +457,7 @@ abstract class CallChatFragment : BaseCallDialogFragment() {
     open fun sendTextMessage(text: String, clearInputField: Boolean) {
         val cs = callState
         var remoteUid: String? = cs?.remoteUid
-        val channelId: String? = cs?.channelId
+        val channelId: String? = cs?.callId
         val extensionJson = cs?.extraInfo
         val startTime: Long? = cs?.startTimeMillis
         // The list is updated from the callback handed to SendMessageCallback, which also receives
@@ -598,7 +598,7 @@ abstract class CallChatFragment : BaseCallDialogFragment() {
             // The previous job is cancelled before the new one is stored, so at most one job
             // started here runs at a time.
             CoinRepository.taskJob?.cancel(null)
-            CoinRepository.taskJob = GlobalScope.launch(block = CacheClearer(null))
+            CoinRepository.taskJob = GlobalScope.launch(block = CacheClearer(null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
         }
         // A duration is logged only if a start stamp exists. For example, opened at 1000 ms and
         // closed at 4500 ms logs 3500. Resetting the stamp to 0 means a second close without a

@@ -1,7 +1,7 @@
 // Stand-in for Kochava core's ProfileLoadException: the stored profile could not be loaded.
 package com.kochava.core.profile.internal;
 
-public class ProfileLoadException extends Exception {
+public class ProfileLoadException extends RuntimeException {
     public ProfileLoadException() {
         super();
     }

@@ -5,6 +5,7 @@ import app.call.state.CallState
 import app.gift6.AppStatusChecker
 import app.callback3.BaseCallActivity
 import app.core3.CallScene
+import app.core3.CallStatus
 import app.core3.CallType
 import app.call.model.CallRecord
 import app.call.model.CallUserRecord
@@ -49,7 +50,7 @@ class CallActivity : BaseCallActivity() {
 
     }
 
-    override fun onPermissionsGranted(requestCode: Int, perms: ArrayList<String>) {
+    override fun onPermissionsGranted(requestCode: Int, perms: ArrayList<*>) {
         super.onPermissionsGranted(requestCode, perms)
         AppLog.info("call_a_z_aWF4j8M433c4l", "dq-call onPermissionsGranted")
         // Only request code 1366 refreshes the engine's permission state.
@@ -213,11 +214,11 @@ class CallActivity : BaseCallActivity() {
     @EventSubscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun registerMsg(callStatus: CallRecord) {
         when (callStatus.status) {
-            CallState.Cancel -> {
+            CallStatus.Cancel -> {
                 cancelReason = callStatus.sessionId
             }
 
-            CallState.Error -> {
+            CallStatus.Error -> {
                 AppLog.info("call_a_z_aWF4j8M433c4l", "call oppsite end")
             }
             else -> {}

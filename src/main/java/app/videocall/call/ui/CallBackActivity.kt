@@ -38,8 +38,7 @@ import org.greenrobot.eventbus.ThreadMode
 @Untracked
 class CallBackActivity : BaseActivity() {
 
-    override val layoutRes: Int
-        get() = R.layout.dcw
+    override fun getLayoutRes(): Int = R.layout.dcw
     private val sceneEvent = EventScene.CallBackByFinish
     private var callBackCmd: CallBackCmd? = null
     private var userInfo: UserInfo? = null
@@ -85,10 +84,11 @@ class CallBackActivity : BaseActivity() {
         // A missing scene extra is passed as "".
         HostConfig.setHosts(null, intent.getStringExtra("KEY_CALL_BACK_SCENE") ?: "", 1)
 
-        EventReporter2("call_back_dialog_show")
-            .putParam("uid", UserSessionManager.getStoredId())
-            .putParam("targetUid", userInfo?.getUid())
-            .putParam("from", sceneEvent.sceneCode).sendInner()
+        EventReporter2("call_back_dialog_show").apply {
+            putParam("uid", UserSessionManager.getStoredId())
+            putParam("targetUid", userInfo?.getUid())
+            putParam("from", sceneEvent.sceneCode)
+        }.send()
     }
 
     override fun onPostSetup() {
@@ -113,7 +113,7 @@ class CallBackActivity : BaseActivity() {
             )
             nameView.setText(infoModel?.getNickName())
 
-            ViewStyles.applyGenderBackground(ageView, infoModel)
+            infoModel?.let { ViewStyles.applyGenderBackground(ageView, it) }
             val ageInfo = infoModel?.getAge()
             // An age of 0 is treated like a missing age and hidden.
             if (ageInfo != null && ageInfo != 0) {

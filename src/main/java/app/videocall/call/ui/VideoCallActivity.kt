@@ -47,9 +47,9 @@ class VideoCallActivity : CallLayoutActivity() {
         }
 
         sessionId?.let { callerId ->
-            EventReporter2("server_call_show")
-                .putParam("target_uid", callerId)
-                .sendInner()
+            EventReporter2("server_call_show").apply {
+                putParam("target_uid", callerId)
+            }.send()
         }
     }
 

@@ -91,7 +91,7 @@ object AppJoint {
     }
 
     fun <T> getService(service: Class<T>): T? = service(service)
-    fun <T> get(service: Class<T>): T? = service(service)
+    operator fun <T> get(service: Class<T>): T? = service(service)
     fun <T> find(service: Class<T>): T? = service(service)
     fun <T> findImpl(service: Class<T>): T? = service(service)
     fun <T> getImpl(service: Class<T>): T? = service(service)

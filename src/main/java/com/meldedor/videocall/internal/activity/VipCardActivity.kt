@@ -1,6 +1,6 @@
 package com.meldedor.videocall.internal.activity
 
-import account.UserSession
+import app.status2.UserSessionManager
 import actions.ActionRunnable
 import adapter.BenefitAdapter
 import adapter.ScheduleAdapter
@@ -38,7 +38,7 @@ import http.HttpClient
 import launch.LaunchMode
 import marker.PageMarker
 import org.greenrobot.eventbus.ThreadMode
-import params.EventParams
+import tracking.EventParams
 import pay.PayTrackParams
 import pay.ProductQuery
 import logger.HashCombiner
@@ -76,7 +76,7 @@ class VipCardActivity : BaseActivity() {
      * Built once per page instance as "<millis>_<userId>". All tracking events and the payment
      * model of this page share it.
      */
-    val sessionId: String = System.currentTimeMillis().toString() + "_" + UserSession.userId()
+    val sessionId: String = System.currentTimeMillis().toString() + "_" + UserSessionManager.getStoredId()
 
     /**
      * Stays UNKNOWN unless the intent carries an EventScene.
@@ -146,7 +146,7 @@ class VipCardActivity : BaseActivity() {
                     StringDecoder.decode("xkrarcig")
                 )
             } else {
-                UserSession.userInfo()?.isPayPhoneCheckComplete
+                UserSessionManager.getUserInfo()?.isPayPhoneCheckComplete()
                 PayChecker.check()
                 LogUtil.d(
                     StringDecoder.decode("zju/XkrEctfCevkxkv{"),
@@ -314,7 +314,7 @@ class VipCardActivity : BaseActivity() {
             StringDecoder.decode("uwrgtayggmn{aectf")
         }
         val event = EventReporter2(StringDecoder.decode("oqpvjn{aectfarcig"))
-        EventParams.putAll("gxgpvacevkqp", event, page, "htqo", sceneName, "oqpvjn{aectfav{rg", cardName)
+        EventParams.putThreeEncodedPairs("gxgpvacevkqp", event, page, "htqo", sceneName, "oqpvjn{aectfav{rg", cardName)
         event.send()
         val adapter = cardAdapter
         if (adapter != null) {

@@ -84,7 +84,7 @@ class AvatarImageView @JvmOverloads constructor(
             cashLevelText?.setTextSize(TypedValue.COMPLEX_UNIT_DIP, value)
         }
 
-    private var placeholderDrawable: Drawable? = null
+    var placeholderDrawable: Drawable? = null
     private val circleCrop by lazy { CircleCrop() }
 
     /** Image view that shows a non-SVGA frame. */
@@ -92,9 +92,9 @@ class AvatarImageView @JvmOverloads constructor(
     /** View that plays an SVGA frame. */
     val avatarFrameSvga: AnimEffectView get() = binding.effectView
 
-    private var hasFrameUrl = false
-    private var frameType: String? = null
-    private var frameUrl: String? = null
+    var hasFrameUrl = false
+    var frameType: String? = null
+    var frameUrl: String? = null
     private var lastFrameUrl: String? = null
 
     val avatarImage: ImageView get() = binding.imageView

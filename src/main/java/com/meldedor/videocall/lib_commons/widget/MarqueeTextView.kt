@@ -12,7 +12,7 @@ class MarqueeTextView @JvmOverloads constructor(context: Context, attrs: Attribu
     TextViewWrapper(context, attrs, defStyle) {
 
     private val marqueeLazy = lazy { MarqueeController(this) }
-    private var marqueeEnabled = false
+    var marqueeEnabled = false
     private var needsStart = false
 
     // state 1: stopped, 3: running

@@ -13,7 +13,7 @@ import app.image.loader.ImageSource;
 
 import kotlin.Unit;
 
-import collection.EmptyItemList;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -47,7 +47,7 @@ public final class RoomConsumeCoinsRankRowView extends HorizontalScrollView {
         this.container = wrapper;
         addView(this.container);
         // Starts as an empty list so users is never null before the first setData.
-        this.users = EmptyItemList.INSTANCE;
+        this.users = CollectionsKt.emptyList();
     }
 
     public final void setData(List<ConsumeRankUser> list) {

@@ -48,7 +48,7 @@ class MomentVideoListActivity : BaseActivity() {
 
     var selectedContentInfo: PublishMomentRecordContentInfo? = null
 
-    private val viewModel by UiUtils.lazyNone {
+    val viewModel by UiUtils.lazyNone {
         ViewModelProvider(this).get(PublishMomentViewModel::class.java)
     }
 

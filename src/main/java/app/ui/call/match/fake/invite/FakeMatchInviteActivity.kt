@@ -23,7 +23,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.log.Reporter
-import repository.UserRepository
+import app.account4.UserRepository
 import app.status2.UserSessionManager
 import svga.SvgaCallback
 import svga.SvgaDrawable
@@ -47,7 +47,7 @@ class FakeMatchInviteActivity : BaseActivity() {
                 val info = userInfo
                 // The call and the accept event happen only when c4.eD returns false for this
                 // activity and the partner's avatar URL.
-                if (!c4.showLowPriceRechargeIfNeeded(this@FakeMatchInviteActivity, info?.avatarUrl)) {
+                if (!c4.showLowPriceRechargeIfNeeded(this@FakeMatchInviteActivity, info?.getAvatarUrl())) {
                     CallManager.startCall(
                         this@FakeMatchInviteActivity, targetUid,
                         eventScene = EventScene.FakeMatch,
@@ -102,7 +102,7 @@ class FakeMatchInviteActivity : BaseActivity() {
                 withContext(Dispatchers.Main) {
                     // If the lookup returns null, the caption reads " is inviting you to a private
                     // chat" with an empty name.
-                    caption.text = "${userInfo?.nickName ?: ""} is inviting you to a private chat"
+                    caption.text = "${userInfo?.getNickName() ?: ""} is inviting you to a private chat"
                 }
             }
         }
@@ -137,7 +137,7 @@ class FakeMatchInviteActivity : BaseActivity() {
                             withContext(Dispatchers.Main) {
                                 loadAvatar(
                                     this@FakeMatchInviteActivity,
-                                    userInfo?.avatarUrl ?: "",
+                                    userInfo?.getAvatarUrl() ?: "",
                                     callback,
                                     "img02"
                                 )

@@ -1,6 +1,6 @@
 package com.meldedor.videocall.internal.activity.login
 
-import account.AccountManager
+import app.status2.UserSessionManager
 import analytics.TrackEvent
 import android.app.Activity
 import android.app.Dialog
@@ -228,7 +228,7 @@ class ComInfoJsImp(activity: AppCompatActivity?, web: WebView, dialog: Dialog? =
         Logger.debug(StringCodec.decode("EqoKphqLuKor"), StringCodec.decode("igvVqmgp ") + eventId)
         if (activity != null) {
             web.post {
-                val token = AccountManager.store.prefs()
+                val token = UserSessionManager.prefsStore.prefs
                     .getString(StringCodec.decode("mg{aj7avqmgp"), StringCodec.decode(""))
                 val result = JsHelper.buildRequestJson(eventId, StringCodec.decode("igvVqmgp"), token)
                 web.loadUrl(StringCodec.decode("lcxcuetkrv<qpCrrHwpevkqpEcnndcem*") + result + ")")
@@ -254,7 +254,7 @@ class ComInfoJsImp(activity: AppCompatActivity?, web: WebView, dialog: Dialog? =
     fun getUserInfo(eventId: Int) {
         if (activity != null) {
             web.post {
-                val info = AccountManager.currentUser()
+                val info = UserSessionManager.getUserInfo()
                 val result = JsHelper.buildRequestJson(
                     eventId,
                     StringCodec.decode("igvWugtKphq"),
@@ -525,7 +525,7 @@ class ComInfoJsImp(activity: AppCompatActivity?, web: WebView, dialog: Dialog? =
             Logger.info(StringCodec.decode("EqoKphqLuKor"), StringCodec.decode("fcvc gttqt<") + data)
             return
         }
-        val orderId = "${System.currentTimeMillis()}_${AccountManager.uid()}"
+        val orderId = "${System.currentTimeMillis()}_${UserSessionManager.getStoredId()}"
         val scene = EventScene.keyToScene(cmd)
         val logSource = decodeText("eqkparcig")
         val model = PaymentParamModel(
@@ -644,7 +644,7 @@ class ComInfoJsImp(activity: AppCompatActivity?, web: WebView, dialog: Dialog? =
     @JavascriptInterface
     fun startIncomeReport() {
         val activity = activity ?: return
-        val uid = AccountManager.uid()
+        val uid = UserSessionManager.getStoredId()
         val intent = Intent(activity, IncomeReportActivity::class.java)
         intent.putExtra("anchor_uid", uid)
         activity.startActivity(intent)

@@ -8,7 +8,7 @@ import app.chat10.GiftListViewModel
 import app.chat10.ListResultHandler
 import app.databinding.DcBinding
 import kotlinx.coroutines.CoroutineStart
-import app.lifecycle.viewModelScope
+import androidx.lifecycle.viewModelScope
 import app.net.RequestTracker
 import app.net.Requests
 import app.service.ServiceLocator

@@ -1,6 +1,6 @@
 package com.meldedor.videocall.internal.dialog.guide
 
-import analytics.EventReporter
+import tracking.EventTracker
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
@@ -14,7 +14,7 @@ import com.meldedor.videocall.lib_commons.model.task.DailyTask
 import app.crypto.StringTable
 import delegates.of
 import delivery.TaskDeliveryProvider
-import event.EventSource
+import app.analytics.EventReporter2
 import app.image.loader.ImageLoader
 import kotlinx.coroutines.launch
 import taskcontrol.DefaultTaskController
@@ -93,8 +93,8 @@ internal class ExtraFreeCardGuideDialog : BaseDialogFragment() {
 
     override fun setupViews() {
         val showAction = StringTable.decode("ujqy")
-        val showSource = EventSource(StringTable.decode("ecnnahtggaectfavcumaiwkfg"))
-        EventReporter.report("gxgpvacevkqp", showSource, showAction, showSource, false, 3)
+        val showSource = EventReporter2(StringTable.decode("ecnnahtggaectfavcumaiwkfg"))
+        EventTracker.track("gxgpvacevkqp", showSource, showAction, showSource, false, 3)
         // Wraps the existing dismiss callback so it stays in the chain when the dismiss event is
         // reported.
         onDismissCallback = ChainedAction(onDismissCallback) {
@@ -115,8 +115,8 @@ internal class ExtraFreeCardGuideDialog : BaseDialogFragment() {
                 chars[index] = code.toChar()
             }
             val action = String(chars)
-            val source = EventSource(StringTable.decode("ecnnahtggaectfavcumaiwkfg"))
-            EventReporter.report("gxgpvacevkqp", source, action, source, false, 3)
+            val source = EventReporter2(StringTable.decode("ecnnahtggaectfavcumaiwkfg"))
+            EventTracker.track("gxgpvacevkqp", source, action, source, false, 3)
         }
         binding.actionLayout.setOnClickListener {
             // Blocks repeat taps for 600 ms; the delayed post restores clickability even if the
@@ -140,8 +140,8 @@ internal class ExtraFreeCardGuideDialog : BaseDialogFragment() {
                         chars[index] = code.toChar()
                     }
                     val action = String(chars)
-                    val source = EventSource(StringTable.decode("ecnnahtggaectfavcumaiwkfg"))
-                    EventReporter.report("gxgpvacevkqp", source, action, source, false, 3)
+                    val source = EventReporter2(StringTable.decode("ecnnahtggaectfavcumaiwkfg"))
+                    EventTracker.track("gxgpvacevkqp", source, action, source, false, 3)
                     dismiss()
                 } ?: dismiss()
             }

@@ -54,14 +54,14 @@ class EvroNexView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : F
     var loadingLayout: View? = null
     var loadingStub: ViewStub? = null
     var coverView: ImageView? = null
-    private var closeView: ImageView? = null
-    private var placeholderFrame: FrameLayout? = null
-    private var freeCardView: ImageView? = null
+    var closeView: ImageView? = null
+    var placeholderFrame: FrameLayout? = null
+    var freeCardView: ImageView? = null
     private var maskView: ImageView? = null
     var shouldShow = false
     private var loadingAnimator: ObjectAnimator? = null
-    private var immediate = false
-    private var useSvgaAnim = false
+    var immediate = false
+    var useSvgaAnim = false
     private val svgaEnabled: Boolean
     var svgaView: SVGAImageView? = null
     var titleView: TextView? = null
