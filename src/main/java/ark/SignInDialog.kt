@@ -109,7 +109,7 @@ class SignInDialog : BaseDialogFragment() {
                         app.util6.CommonUtils.toFlowWrapper(ServiceLocator.instance.signIn(InjectedParams.formBody())).let { fw ->
                             fw.addDataObserver(null, SignRewardHandler(it))
                             fw.observeWithoutOwner(it.viewModelScope, CoroutineStart.DEFAULT)
-                            fw.addDataObserver(this@run, SignInResultObserver(this@run))
+                            fw.addDataObserver(this@run, SignRewardAction(this@run))
                             fw.addEventObserver(this@run, DismissDialogAction(this@run))
                         }
                     }
@@ -242,7 +242,7 @@ class SignInDialog : BaseDialogFragment() {
             viewModel?.apply {
                 // 同步当前签到天
                 nextCheckInDay.observe(this@SignInDialog, AdapterValueSetter(this@SignInDialog))
-                signInItems.observe(this@SignInDialog, BatchGetCommentResponse(this@SignInDialog))
+                signInItems.observe(this@SignInDialog, ListUpdateAction(this@SignInDialog))
                 // 显示文字
                 isLoading.observe(this@SignInDialog, SubtitleBinder(this@SignInDialog))
             }

@@ -6,6 +6,6 @@ package ark
 class SubtitleBinder(private val owner: SignInDialog) : (String?) -> Unit {
     override fun invoke(value: String?) {
         // A null value leaves the subtitle empty.
-        owner.binding.subtitleText.text = value
+        owner.requireBinding().subtitleText.text = value
     }
 }

@@ -15,4 +15,11 @@ object EventOutlines {
         reporter.putParam(key, StringTable.decodeText(value))
         EventReporter2.sendDefault(sender, reportPurchaseParams, mask)
     }
+
+    /** Puts [value] under the decoded [key] on [reporter] and returns the decoded [nextKey] (the key of the caller's next put). */
+    @JvmStatic
+    fun putValueThenKey(key: String, reporter: EventReporter2, value: String?, nextKey: String): String {
+        reporter.putParam(StringTable.decodeText(key), value)
+        return StringTable.decodeText(nextKey)
+    }
 }

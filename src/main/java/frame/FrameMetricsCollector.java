@@ -6,7 +6,7 @@ import android.os.Looper;
 import android.view.FrameMetrics;
 
 import monitor.FrameMetricsListener;
-import monitor.FrameReporter;
+import frames.FrameStatsListener;
 import utils.CommonUtils;
 import util.HandlerHolder;
 
@@ -18,7 +18,7 @@ import java.util.HashMap;
 public final class FrameMetricsCollector implements FrameMetricsListener {
 	public final Handler handler;
 	public final HashMap<String, FrameWindow> byName;
-	public final HashMap<FrameReporter, FrameWindow> byTarget;
+	public final HashMap<FrameStatsListener, FrameWindow> byTarget;
 
 	/**
 	 * Synchronized like the record loop, so the map is never changed while that loop iterates it.

@@ -5,9 +5,9 @@ import android.os.SystemClock;
 import android.view.FrameMetrics;
 
 import app.prefs.ApiCompat;
-import compat.ApiCompat31;
-import monitor.FrameReporter;
-import numbers.MathHelper;
+import app.prefs.SystemCompat;
+import frames.FrameStatsListener;
+import kotlin.math.MathKt;
 import utils.CommonUtils;
 
 import java.util.Arrays;
@@ -18,7 +18,7 @@ import java.util.Arrays;
  */
 public final class FrameWindow {
     public final long[] stageTotals = new long[FrameStage.values().length];
-    public final FrameReporter listener;
+    public final FrameStatsListener listener;
     public final int[] droppedCounts;
     public float durationSum;
     public float jankSum;
@@ -36,7 +36,7 @@ public final class FrameWindow {
     }
 
     public final void flush() {
-        FrameReporter reporter;
+        FrameStatsListener reporter;
         // The sums become averages here. Stage totals use integer division: 1000 over 21 frames
         // gives 47.
         if(frameCount > 20) {
@@ -85,12 +85,12 @@ public final class FrameWindow {
         }
         if (Build.VERSION.SDK_INT >= 31) {
             int gpuStage = FrameStage.GPU.ordinal();
-            this.stageTotals[gpuStage] = (this.stageTotals[gpuStage] + ApiCompat31.readFrameMetricAlt(m));
+            this.stageTotals[gpuStage] = (this.stageTotals[gpuStage] + ApiCompat.readFrameMetricAlt(m));
         }
         this.jankSum += totalDurationMs;
         // Buckets by rounded duration: 42 and up frozen, 24 to 41 high, 9 to 23 middle, 3 to 8
         // normal, below 3 best. For example, 25.4 rounds to 25, which is high.
-        int dropped = MathHelper.roundFloat(totalDurationMs);
+        int dropped = MathKt.roundToInt(totalDurationMs);
         if (dropped >= 42) {
             category = DropCategory.DROPPED_FROZEN.ordinal();
             int[] counts = this.droppedCounts;
@@ -124,7 +124,7 @@ public final class FrameWindow {
             counts[category] = (counts[category] + Math.max(dropped, 0));
         }
         this.durationSum += totalVsyncIntervalMs;
-        this.frameIntervalSum += Math.max((float)ApiCompat.readFrameMetric(m), (float)(1000000000 / totalVsyncIntervalMs));
+        this.frameIntervalSum += Math.max((float)SystemCompat.readFrameMetric(m), (float)(1000000000 / totalVsyncIntervalMs));
         ++this.frameCount;
         this.sourceName = sourceName;
         long elapsed = SystemClock.uptimeMillis() - this.windowStartMs;

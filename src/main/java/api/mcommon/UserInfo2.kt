@@ -66,7 +66,7 @@ class UserInfo2(
         label = WireField.Label.OMIT_IDENTITY,
         schemaIndex = 6,
     )
-    val extend: LayoutBindingBase? = null,
+    val extend: UserExtend? = null,
     @field:WireField(
         tag = 8,
         adapter = "com.meldedor.lib.api.mcommon.CountryInfo#ADAPTER",
@@ -207,7 +207,7 @@ class UserInfo2(
         avatar_url: String = this.avatar_url,
         birthday: String = this.birthday,
         wealth_level: Long = this.wealth_level,
-        extend: LayoutBindingBase? = this.extend,
+        extend: UserExtend? = this.extend,
         country_info: CountryInfo? = this.country_info,
         utype: String = this.utype,
         specie_level: Long = this.specie_level,
@@ -245,7 +245,7 @@ class UserInfo2(
                 if (value.avatar_url != "") size += ProtoAdapter.STRING.encodedSizeWithTag(4, value.avatar_url)
                 if (value.birthday != "") size += ProtoAdapter.STRING.encodedSizeWithTag(5, value.birthday)
                 if (value.wealth_level != 0L) size += ProtoAdapter.INT64.encodedSizeWithTag(6, value.wealth_level)
-                if (value.extend != null) size += LayoutBindingBase.ADAPTER.encodedSizeWithTag(7, value.extend)
+                if (value.extend != null) size += UserExtend.ADAPTER.encodedSizeWithTag(7, value.extend)
                 if (value.country_info != null) size += CountryInfo.ADAPTER.encodedSizeWithTag(8,
                         value.country_info)
                 if (value.utype != "") size += ProtoAdapter.STRING.encodedSizeWithTag(9, value.utype)
@@ -271,7 +271,7 @@ class UserInfo2(
                 if (value.avatar_url != "") ProtoAdapter.STRING.encodeWithTag(writer, 4, value.avatar_url)
                 if (value.birthday != "") ProtoAdapter.STRING.encodeWithTag(writer, 5, value.birthday)
                 if (value.wealth_level != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 6, value.wealth_level)
-                if (value.extend != null) LayoutBindingBase.ADAPTER.encodeWithTag(writer, 7, value.extend)
+                if (value.extend != null) UserExtend.ADAPTER.encodeWithTag(writer, 7, value.extend)
                 if (value.country_info != null) CountryInfo.ADAPTER.encodeWithTag(writer, 8, value.country_info)
                 if (value.utype != "") ProtoAdapter.STRING.encodeWithTag(writer, 9, value.utype)
                 if (value.specie_level != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 10, value.specie_level)
@@ -302,7 +302,7 @@ class UserInfo2(
                 if (value.specie_level != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 10, value.specie_level)
                 if (value.utype != "") ProtoAdapter.STRING.encodeWithTag(writer, 9, value.utype)
                 if (value.country_info != null) CountryInfo.ADAPTER.encodeWithTag(writer, 8, value.country_info)
-                if (value.extend != null) LayoutBindingBase.ADAPTER.encodeWithTag(writer, 7, value.extend)
+                if (value.extend != null) UserExtend.ADAPTER.encodeWithTag(writer, 7, value.extend)
                 if (value.wealth_level != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 6, value.wealth_level)
                 if (value.birthday != "") ProtoAdapter.STRING.encodeWithTag(writer, 5, value.birthday)
                 if (value.avatar_url != "") ProtoAdapter.STRING.encodeWithTag(writer, 4, value.avatar_url)
@@ -318,7 +318,7 @@ class UserInfo2(
                 var avatarUrl: String = ""
                 var birthday: String = ""
                 var wealthLevel: Long = 0L
-                var extend: LayoutBindingBase? = null
+                var extend: UserExtend? = null
                 var countryInfo: CountryInfo? = null
                 var utype: String = ""
                 var specieLevel: Long = 0L
@@ -348,7 +348,7 @@ class UserInfo2(
                         4 -> avatarUrl = ProtoAdapter.STRING.decode(reader)
                         5 -> birthday = ProtoAdapter.STRING.decode(reader)
                         6 -> wealthLevel = ProtoAdapter.INT64.decode(reader)
-                        7 -> extend = LayoutBindingBase.ADAPTER.decode(reader)
+                        7 -> extend = UserExtend.ADAPTER.decode(reader)
                         8 -> countryInfo = CountryInfo.ADAPTER.decode(reader)
                         9 -> utype = ProtoAdapter.STRING.decode(reader)
                         10 -> specieLevel = ProtoAdapter.INT64.decode(reader)
@@ -389,7 +389,7 @@ class UserInfo2(
             // Scalar and string fields are kept as-is. Nested messages are redacted by their own
             // adapters, null stays null, and all unknown fields are discarded.
             override fun redact(value: UserInfo2): UserInfo2 = value.copy(
-                extend = value.extend?.let(LayoutBindingBase.ADAPTER::redact),
+                extend = value.extend?.let(UserExtend.ADAPTER::redact),
                 country_info = value.country_info?.let(CountryInfo.ADAPTER::redact),
                 user_online_status_info = value.user_online_status_info?.let(UserOnlineStatusInfo.ADAPTER::redact),
                 unknownFields = ByteString.EMPTY

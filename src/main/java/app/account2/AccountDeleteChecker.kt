@@ -13,7 +13,7 @@ import app.deactivation.DialogCancelListener
 import app.deactivation.PermanentDeleteDialogConfigurator
 import app.dialog.callback.handleCode
 import app.net3.ServiceFactory
-import app.stats.ReportHelper
+import app.chat.Diagnostics
 import app.ui4.AppLog
 import app.ui4.DialogFactory
 import app.ui4.ToastUtil
@@ -154,7 +154,7 @@ class AccountDeleteChecker(val activity: ComponentActivity) {
                             permanentDialogRef.element.show()
                             AppLog.logDebug("DeleteAccountReporter", "reportPermanentlyDeleteDialogShow")
                             val showEvent = EventReporter2(StringTable.decode("fgngvgaceeqwpvargtocpgpvn{afgngvg"))
-                            ReportHelper.putParamAndSend("gxgpvacevkqp", showEvent, "show", showEvent, false, 3)
+                            Diagnostics.putAndSend("gxgpvacevkqp", showEvent, "show", showEvent, false, 3)
                         }
                         // Runs on cancel (back press or outside touch), not on the confirm
                         // buttons.
@@ -184,7 +184,7 @@ class AccountDeleteChecker(val activity: ComponentActivity) {
                         dialogRef.element.show()
                         AppLog.logDebug("DeleteAccountReporter", "reportAccountDeactivatedDialogShow")
                         val showEvent = EventReporter2(StringTable.decode("fgngvgaceeqwpvaeqqnkpiaqhhargtkqf"))
-                        ReportHelper.putParamAndSend("gxgpvacevkqp", showEvent, "show", showEvent, false, 3)
+                        Diagnostics.putAndSend("gxgpvacevkqp", showEvent, "show", showEvent, false, 3)
                     } else {
                         inProgress = false
                         val al = EventReporter2("check_account_no_used_account")

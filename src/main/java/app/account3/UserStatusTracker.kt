@@ -2,18 +2,23 @@ package app.account3
 
 import app.account4.UserInfoCallback
 import app.account4.UserRepository
-import app.core3.FragmentLookup
+import app.core3.OnlineStatus
 import app.status2.UserStatusRepository
 import com.meldedor.videocall.lib_commons.model.UserInfo
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
+/** Kotlin form of the repository's Java suspend bridge (interval -1: no time check). */
+private suspend fun UserStatusRepository.fetchUserStatusesForced(ids: List<String>): Any? =
+    suspendCoroutineUninterceptedOrReturn { UserStatusRepository.fetchUserStatusesForced(this, ids, it) }
 
 class UserStatusTracker(
     val userId: String,
     private val repository: UserStatusRepository
 ) {
     val userInfo = MutableStateFlow<UserInfo?>(null)
-    val onlineStatusFlow = MutableSharedFlow<FragmentLookup>()
+    val onlineStatusFlow = MutableSharedFlow<OnlineStatus>()
 
     /**
      * The listener is kept in a field so that the contains check below sees the same instance. It

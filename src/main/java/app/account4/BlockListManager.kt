@@ -7,14 +7,15 @@ import app.codec.StringCodec
 import app.main.MainActivity
 import app.math.ModMath
 import app.net3.ServiceFactory
-import app.recent.SessionManager
+import com.netease.nim.base.common.NimHelper
+import com.netease.nimlib.sdk.msg.MsgService
 import app.ui.base.LifecycleListener
 import app.ui4.ActivityStack
 import app.ui4.AppLog
 import com.meldedor.videocall.DatingApplication
 import com.meldedor.videocall.lib_commons.database.DatingDataBase
 import com.meldedor.videocall.lib_commons.model.BlockInfo
-import com.meldedor.videocall.lib_commons.model.toBlockInfo
+import com.meldedor.videocall.lib_commons.model.BlockInfoKt
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.CoroutineScope
@@ -112,7 +113,7 @@ object BlockListManager : LifecycleListener {
         // An existing entry means no network call: it only clears the recent contact and reports
         // success.
         if (blockInfo != null) {
-            val msgService = SessionManager.msgService
+            val msgService = NimHelper.getService(MsgService::class.java)
             msgService?.deleteRecentContact2(uid, SessionTypeEnum.P2P)
             notifyBlockResult("", true)
         } else {
@@ -157,7 +158,7 @@ object BlockListManager : LifecycleListener {
                         notifyBlockResult(String(chars), false)
                         return@launch
                     }
-                    val block = userInfo.toBlockInfo()
+                    val block = BlockInfoKt.toBlockInfo(userInfo)
 
                     // 去重并置顶
                     var index = -1
@@ -183,7 +184,7 @@ object BlockListManager : LifecycleListener {
                         AppLog.e(StringCodec.decode("DnqemTgrqukvqt{"), StringCodec.decode("dnqem kpugtv gttqt< ") + e)
                     }
 
-                    val msgService = SessionManager.msgService
+                    val msgService = NimHelper.getService(MsgService::class.java)
                     msgService?.deleteRecentContact2(uid, SessionTypeEnum.P2P)
                     notifyBlockResult("", true)
                 } catch (e: Exception) {

@@ -1,6 +1,7 @@
 package app.appfeature
 
 import app.bridge.ClientApi
+import app.bridge.sendProtobuf
 import com.meldedor.lib.appjoint.AppJoint
 import com.meldedor.lib.wire.publish.NetException
 import config.RuntimeFlags
@@ -37,8 +38,8 @@ class ReportBussVercClient(
                 ProtoAdapterRegistry.register(
                     appId,
                     "AppFeature.ReportBussVerc",
-                    requestAdapter = ReportBussVercReq.ADAPTER,
-                    responseAdapter = ReportBussVercRsp.ADAPTER
+                    ReportBussVercReq.ADAPTER,
+                    ReportBussVercRsp.ADAPTER
                 )
             }
             // With no ClientApi implementation available, this throws and the flow fails before
@@ -65,7 +66,7 @@ class ReportBussVercClient(
                     }
                     cont.resume(
                         Response2(
-                            value = retValue ?: ReportBussVercRsp(),
+                            body = retValue ?: ReportBussVercRsp(),
                             toast = response.toast,
                             serverTime = response.serverTime,
                             seqId = response.seqId,
@@ -80,11 +81,11 @@ class ReportBussVercClient(
                     // codes, toast and body.
                     cont.resumeWithException(
                         NetException(
-                            netCode = response.netCode,
+                            code = response.netCode,
                             netMessage = response.netMessage,
-                            code = response.code,
-                            message = response.message,
-                            toast = response.toast,
+                            responseCode = response.code,
+                            responseMessage = response.message,
+                            toastInfo = response.toast,
                             body = response.body,
                             seqId = response.seqId
                         )

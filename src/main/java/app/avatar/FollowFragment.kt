@@ -215,7 +215,7 @@ class FollowFragment : AbstractAppFragment() {
                     if (it.loadMoreViewCount != 0) {
                         it.loading = false
                         it.loadMoreView.loadMoreStatus = 3
-                        it.notifyItemChanged(it.loadMorePosition)
+                        it.notifyItemChanged(it.loadMoreViewPosition)
                     }
                 }
             }

@@ -43,7 +43,7 @@ class PictureListRefresher(private val fragment: ProfileSettingsFragment) :
                 // 总数不超过最大值，直接添加
                 if (data.size + listInfo.size <= 8) {
                     addFooter()
-                    insertItems(1, listInfo)
+                    addData(1, listInfo)
                 } else {
                     // 需要移除footer并重置索引
                     if (hasFooter()) {
@@ -55,9 +55,9 @@ class PictureListRefresher(private val fragment: ProfileSettingsFragment) :
                         // 重置footer位置并刷新
                         footerPosition = 0
                         notifyItemRangeChanged(oldFooterIndex, data.size - oldFooterIndex)
-                        insertItems(0, listInfo)
+                        addData(0, listInfo)
                     } else {
-                        insertItems(0, listInfo)
+                        addData(0, listInfo)
                     }
                 }
             }

@@ -24,7 +24,7 @@ import utils.CommonUtils
 import com.google.android.exoplayer2.ui.StyledPlayerView
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.PreviewMediaData
-import events.ReportHelper
+import app.chat.Diagnostics
 import logger.HashCombiner
 import java.util.Locale
 import java.util.Timer
@@ -89,7 +89,7 @@ class PreviewFragment : AbstractAppFragment() {
                 // first playback only. Its value is 1 there and 2 after a replay.
                 if (playCount <= 1) {
                     val finishReporter = EventReporter2(StringTable.decode("wugtartqacndwoartgxkgy"))
-                    ReportHelper.addParamAndSend("xkfgqahkpkuj", finishReporter, StringTable.decode("xkfgqauvcvg"), finishReporter, false, 3)
+                    Diagnostics.putAndSetFlag("xkfgqahkpkuj", finishReporter, StringTable.decode("xkfgqauvcvg"), finishReporter, false, 3)
                 }
                 hideLoading()
             }
@@ -123,7 +123,7 @@ class PreviewFragment : AbstractAppFragment() {
             hasRenderedFrame = false
             if (playCount <= 1) {
                 val errorReporter = EventReporter2(StringTable.decode("wugtartqacndwoartgxkgy"))
-                ReportHelper.addParamAndSend("xkfgqagttqt", errorReporter, StringTable.decode("xkfgqauvcvg"), errorReporter, false, 3)
+                Diagnostics.putAndSetFlag("xkfgqagttqt", errorReporter, StringTable.decode("xkfgqauvcvg"), errorReporter, false, 3)
             }
             hideLoading()
             if (retryCount < 2) { // 最多重试 2 次
@@ -355,7 +355,7 @@ class PreviewFragment : AbstractAppFragment() {
                 AppLogs.logDebug(StringTable.decode("fs/EqpvgpvKvgoHtciogpv"), StringTable.decode("rnc{ wtn?") + url)
 
                 val startReporter = EventReporter2(StringTable.decode("wugtartqacndwoartgxkgy"))
-                ReportHelper.addParamAndSend("xkfgqauvctv", startReporter, StringTable.decode("xkfgqauvcvg"), startReporter, false, 3)
+                Diagnostics.putAndSetFlag("xkfgqauvctv", startReporter, StringTable.decode("xkfgqauvcvg"), startReporter, false, 3)
 
                 activePlayerView?.let { playerView ->
                     playerManager = PlayerManager()

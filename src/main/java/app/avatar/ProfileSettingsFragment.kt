@@ -202,7 +202,7 @@ class ProfileSettingsFragment : BaseFragment(), TimeSelectListener {
             addItemDecoration(GridSpacingDecoration(4, DensityUtil.dp2px(this@ProfileSettingsFragment.context, 8f), false))
             adapter = contentAdapter
         }
-        contentAdapter.footerProvider = SplashScreen()
+        contentAdapter.loadMoreView = SplashScreen()
         // A footer entry is added as a data item, so the grid is never empty after setup.
         contentAdapter.addData(ContentData().apply { setFooter(true) })
         UiUtils.setVisibleOrGone(binding.divider, intArrayOf(7, 9, 8).contains(19))
@@ -224,12 +224,12 @@ class ProfileSettingsFragment : BaseFragment(), TimeSelectListener {
     }
 
     override fun initListeners() {
-        adapter.clickCallback = DispatchHandler(this, 13)
+        adapter.onItemClickListener = DispatchHandler(this, 13)
         binding.emptyText.setOnClickListener(ReportClickListener(binding.emptyText, binding))
         CommonUtils.postToParent(binding.emptyImage)
         binding.emptyImage.setOnClickListener(ClickDispatcher(this, 14))
-        contentAdapter.attachListener(ActionDispatcher(this, 21), binding.listView)
-        contentAdapter.clickCallback = MultiCallback(8, this, binding)
+        contentAdapter.setOnLoadMoreListener(ActionDispatcher(this, 21), binding.listView)
+        contentAdapter.onItemClickListener = MultiCallback(8, this, binding)
     }
 
     class ReportClickListener(private val target: TextView, private val binding: RecyclerBaseBinding2) : View.OnClickListener {
@@ -257,14 +257,14 @@ class ProfileSettingsFragment : BaseFragment(), TimeSelectListener {
         // Every item whose itemId matches is removed, duplicates included. Removal goes through
         // the iterator so the list can change during the walk.
         texts.forEach { text ->
-            contentAdapter.items.apply {
+            contentAdapter.data.apply {
                 iterator().apply {
                     while (hasNext()) if (next().itemId == text) remove()
                 }
             }
         }
         // Once fewer than 8 items remain, a footer is appended.
-        if (contentAdapter.items.size < 8)
+        if (contentAdapter.data.size < 8)
             contentAdapter.addFooter()
         contentAdapter.notifyDataSetChanged()
     }

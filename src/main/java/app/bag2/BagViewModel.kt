@@ -41,7 +41,7 @@ class BagViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
      * Retrieves the current bag ID from the saved state.
      */
     fun getBagId(): String {
-        return storage.getValue(this)
+        return storage.getValue(this) as String
     }
 
     // -----------------------------
@@ -71,7 +71,7 @@ class BagViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
                 chars[i] = code.toChar()
             }
             val requestCode = String(chars)
-            ServiceLocator.getService().getBagItems(requestCode)
+            ServiceLocator.getService().getUserPackage(requestCode)
                 .catch { mutableState.value = BagState.Loading }
                 .collect { items ->
                     AppLog.logDebug(

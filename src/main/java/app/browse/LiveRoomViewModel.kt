@@ -41,6 +41,20 @@ class LiveRoomViewModel : ViewModel() {
     val ownerGameId = MutableLiveData<String>()
     val guestGameId = MutableLiveData<String>()
     val fallbackGameId = MutableLiveData<String>()
+    /** Enter-room outcome set by LiveRoomPresenter: "enter_room_success" / "enter_room_failed" / "status_none". */
+    val roomStatusLive = MutableLiveData<String>()
+    /** The same status, under the name the room views observe. */
+    val roomState: MutableLiveData<String> get() = roomStatusLive
+    /** Game/room id of the room being entered (LiveRoomPresenter). */
+    val roomIdLive = MutableLiveData<String>()
+    /** PK anchor uid of the entered room ("" when none; LiveRoomPresenter). */
+    val anchorUidLive = MutableLiveData<String>()
+    /** The room's switchConfig.showGame (LiveRoomPresenter). */
+    val showGameLive = MutableLiveData<Int>()
+    /** Room mode posted by PkVideoFragment. */
+    val modeData = MutableLiveData<String>()
+    /** The PK state (PkRoomState with its countdown), the one LiveData of it: [connectionState]. */
+    val pkState: MutableLiveData<PkRoomState> get() = connectionState
     /**
      * Fails at construction with IllegalStateException when no ChatFragmentProvider implementation
      * is registered.

@@ -15,7 +15,7 @@ import app.dialogs.CallStatsHolder
 import app.dialogs.ChatEndCoroutine
 import app.inventory.Product2
 import app.monitor.CallLogger
-import app.monitor.CallLogger.CallAction
+import app.monitor.CallLogger.Action as CallAction
 import app.monitor.CallPrefs
 import app.monitor.CallSession
 import app.monitor.CallTimer

@@ -2,6 +2,7 @@ package app.call5
 
 import android.os.SystemClock
 import app.analytics.EventReporter2
+import app.crypto.MediaHelper
 import app.crypto.StringTable
 import app.status2.UserSessionManager
 import app.telemetry3.PrefsStore
@@ -26,19 +27,19 @@ class NimLoginManager {
         return suspendCancellableCoroutine { continuation ->
             val accountId = userInfo.getUid()
             // A missing yxToken resumes with 111 at once, so no login request is made.
-            val token = userInfo.yxToken ?: run {
+            val token = userInfo.yXToken ?: run {
                 continuation.resume(111)
                 return@suspendCancellableCoroutine
             }
 
             // The stored flag is read once and kept once it has been loaded.
-            val isSpamEnabled = if (StringTable.MediaHelper.cachedPrefFlag) {
+            val isSpamEnabled = if (MediaHelper.hidden) {
                 // A cached true is reused, while a cached false is read from prefs again on every
                 // call; an absent pref counts as true.
                 true
             } else {
                 val key = decodePrefKey("tgxkgyaxgtukqp")
-                PrefsStore.getBoolean(key, true).also { StringTable.MediaHelper.cachedPrefFlag = it }
+                PrefsStore.getBoolean(key, true).also { MediaHelper.hidden = it }
             }
             val isRepurchase = userInfo.isRepurchase()
             val isVip = UserSessionManager.isAnchorRole() || userInfo.isInterviewee() || c4.isAnchorOrInterviewee()

@@ -63,7 +63,7 @@ import app.im.attachment.GiftAttachment
 import app.im.attachment.ProfileCardAttachment
 import app.im.attachment.TipAttachment
 import app.im.event.NewMessageEvent
-import app.im.ext.MsgExt
+import app.im.MessageExtensions as MsgExt
 import app.chat6.MessageSender
 import app.intimacy.CrushButtonRefreshEvent
 import app.gson.GsonUtils as JsonUtils
@@ -91,7 +91,7 @@ import app.track.CallTracker
 import app.tracking.TrackStore
 import source.ChatSource as ChatSourceType
 import app.ui4.ActivityStack
-import app.ui4.Clicks
+import app.ui4.setSafeClickListener
 import app.ui4.FileLog
 import app.ui4.LevelTable
 import app.ui4.AppLog as Logger
@@ -208,7 +208,7 @@ class PrivateChatFragment : AbstractAppFragment(), ModuleProxy {
             Logger.debug(decode("EjcvHtciogpv"), decode("fs/wugtKphq jcuTgncvkqp?") + info?.hasRelation)
             if (info != null) {
                 inputPanel?.bindUser(flag, info)
-                inputPanel?.updateUser(info, chatViewModel.isOfficialSession(), chatViewModel.isCustomerService())
+                inputPanel?.updateUser(info, chatViewModel.isOfficialSession(), chatViewModel.isConfiguredAccount())
                 refreshRateText()
                 ImUserExtInfo.mineAvatarFrame = decorations?.avatarFrame
                 ImUserExtInfo.mineChatFrame = decorations?.chatFrame
@@ -258,7 +258,7 @@ class PrivateChatFragment : AbstractAppFragment(), ModuleProxy {
         giftAnimationView?.let { it.setOnClickListener(PartyRoomClickListener(it, this)) }
 
         //礼物弹窗
-        Clicks.onClick(this.giftPanelLayout) {
+        this.giftPanelLayout.setSafeClickListener {
             (this.inputPanel as? DefaultChatInputPanel)?.showGiftPanel(true)
             Views.hide(giftPanelLayout)
         }
@@ -323,7 +323,7 @@ class PrivateChatFragment : AbstractAppFragment(), ModuleProxy {
                 val screenType = chatViewModel.chatScreenType
                 val inputConfig = chatViewModel.inputConfig.value
                 val officialSession = chatViewModel.isOfficialSession()
-                val customerService = chatViewModel.isCustomerService()
+                val customerService = chatViewModel.isConfiguredAccount()
                 val followed = chatViewModel.followState.value ?: false
                 val currentListPanel = messageListPanel
                 val permissionFlow = chatPermissionFlow()
@@ -468,7 +468,7 @@ class PrivateChatFragment : AbstractAppFragment(), ModuleProxy {
             }
         }
 
-        if (!chatViewModel.isOfficialSession() && !chatViewModel.isCustomerService()) {
+        if (!chatViewModel.isOfficialSession() && !chatViewModel.isConfiguredAccount()) {
             val account = chatViewModel.getAccountId() ?: ""
             // The banner is built at most once per fragment. It requires the stored per-account
             // flag to be true, and a missing key counts as true.
@@ -546,7 +546,7 @@ class PrivateChatFragment : AbstractAppFragment(), ModuleProxy {
         }
         // Room state is observed and loaded only when c4.dv() is false and the session is not
         // customer service.
-        if (!kotlin.jvm.internal.c4.isAnchorOrInterviewee() && !chatViewModel.isCustomerService()) {
+        if (!kotlin.jvm.internal.c4.isAnchorOrInterviewee() && !chatViewModel.isConfiguredAccount()) {
             contactViewModel.roomState.observe(viewLifecycleOwner) { state: PrivateRoomState ->
                 inputPanel?.updateRoomState(state.status())
             }
@@ -666,14 +666,14 @@ class PrivateChatFragment : AbstractAppFragment(), ModuleProxy {
         // SendResultCallback.
         sendEvent.put(decode("ugpfauvcvwu"), decode("yckv"))
         sendEvent.send()
-        MsgExt.put(message, CallFlow.KeyWay, way.value())
+        MsgExt.putRemoteExtension(message, CallFlow.KeyWay, way.value())
         // A message is marked as free IM only when free IM is available and the chat is neither
         // unlocked nor intimate.
         val isFreeIm = permission.hasFreeIm && !permission.isUnlocked && !permission.isIntimate
         if (isFreeIm) {
-            MsgExt.put(message, CallFlow.KeyFreeIm, decode("3"))
+            MsgExt.putRemoteExtension(message, CallFlow.KeyFreeIm, decode("3"))
         }
-        MsgExt.put(message, CallFlow.KeyMsgUuid, message.uuid ?: "")
+        MsgExt.putRemoteExtension(message, CallFlow.KeyMsgUuid, message.uuid ?: "")
         MessageSender.send(message, resend, false, SendResultCallback(sendEvent, this, isFreeIm, message))
         return true
     }
@@ -871,7 +871,7 @@ class PrivateChatFragment : AbstractAppFragment(), ModuleProxy {
         return combine(userFlow, listFlow) { user, list ->
             Logger.info(decode("EjcvHtciogpv"), decode("ouiNkuvUk|g ") + list.size)
             val canSayHi = if (!kotlin.jvm.internal.c4.isAnchorOrInterviewee()) {
-                !chatViewModel.isOfficialSession() && user.greetingStatus == 0 && !chatViewModel.isCustomerService()
+                !chatViewModel.isOfficialSession() && user.greetingStatus == 0 && !chatViewModel.isConfiguredAccount()
             } else {
                 false
             }

@@ -318,7 +318,7 @@ class ChatViewModel(
 
 
     fun isConfiguredAccount(): Boolean {
-        return UserConfigStore.isConfiguredUser(getAccountId() ?: "")
+        return UserConfigStore.isCustomerSeat(getAccountId() ?: "")
     }
 
 

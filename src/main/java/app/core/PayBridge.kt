@@ -89,7 +89,7 @@ import request.PayConfigRequest
 
 import sdkutil.AudioFileProvider
 import sdkutil.DiskCache
-import sdkutil.Logger
+import app.log.Logger
 
 import app.callback.ServiceApi
 import app.callback.ServiceListener

@@ -62,7 +62,7 @@ public final class HeaderBinding3 extends RecyclerListBinding2 {
         this.mDirtyFlags = -1;
         this.rootLayout.setTag(null);
         ((FrameLayout) root).setTag(null);
-        ViewDataBinding viewDataBinding = this.contentBinding;
+        ViewDataBinding viewDataBinding = this.listBinding;
         if (viewDataBinding != null) {
             setContainedBinding(viewDataBinding);
         }
@@ -81,9 +81,9 @@ public final class HeaderBinding3 extends RecyclerListBinding2 {
         // 6 is 2 | 4, so the view model is pushed after setViewModel or after a full rebind. Bit 1
         // on its own only leads to al() on the include.
         if ((dirtyFlags & 6) != 0) {
-            this.contentBinding.setViewModel(viewModel);
+            this.listBinding.setViewModel(viewModel);
         }
-        executeBindingsOn(this.contentBinding);
+        executeBindingsOn(this.listBinding);
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -93,7 +93,7 @@ public final class HeaderBinding3 extends RecyclerListBinding2 {
                 return true;
             }
         }
-        if (this.contentBinding.hasPendingBindings()) {
+        if (this.listBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -104,14 +104,14 @@ public final class HeaderBinding3 extends RecyclerListBinding2 {
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
-        this.contentBinding.invalidateAll();
+        this.listBinding.invalidateAll();
         requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.contentBinding.setLifecycleOwner(lifecycleOwner);
+        this.listBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override // androidx.databinding.ViewDataBinding

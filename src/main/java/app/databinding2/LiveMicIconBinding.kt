@@ -13,7 +13,7 @@ import app.dialog.callback.ViewUtils
  * Binds a single ImageView with no includes.
  */
 class LiveMicIconBinding(view: View, g: DataBindingComponent?) : MicIconLayerBinding(
-    g, view, ViewDataBinding.mapBindings(g, view, 1, null, null)[0] as ImageView?
+    g, view, MicIconLayerBinding.rootView(g, view)
 ) {
     /**
      * Bits: 1 userInfo, 8 emptyFlag, 0x10 userInfo field 16, 32 full rebind.
@@ -50,7 +50,7 @@ class LiveMicIconBinding(view: View, g: DataBindingComponent?) : MicIconLayerBin
         var seatStatus: String? = null
         if (changed != 0L) {
             if (userInfo != null) {
-                seatStatus = userInfo.seatStatus
+                seatStatus = userInfo.micStatus
             }
             if (emptyFlag != null) {
                 showIcon = emptyFlag

@@ -10,13 +10,7 @@ import com.meldedor.videocall.R
 import com.meldedor.videocall.live.data.LiveMicUserInfo
 
 class MicEmptyIconBinding(view: View, bindingComponent: DataBindingComponent) :
-    EmptyIconBindingBase(bindingComponent, view, ViewDataBinding.mapBindings(
-        bindingComponent,
-        view,
-        1,
-        null,
-        null
-    )[0] as ImageView) {
+    EmptyIconBindingBase(bindingComponent, view, EmptyIconBindingBase.rootView(bindingComponent, view)) {
 
     /**
      * -1 sets every bit, so bindings count as pending until init's invalidateAll replaces the
@@ -45,7 +39,7 @@ class MicEmptyIconBinding(view: View, bindingComponent: DataBindingComponent) :
         requestRebind()
     }
 
-    override fun aI(localFieldId: Int, fieldId: Int, observable: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         return when (localFieldId) {
             0 -> onChangeUserInfo(observable as LiveMicUserInfo?, fieldId)
             else -> false

@@ -51,7 +51,7 @@ public final class MultiStateBinding extends ProfileBinding {
         if (main != null) {
             setContainedBinding(main);
         }
-        ViewDataBinding contentBar = this.contentBarBinding;
+        ViewDataBinding contentBar = this.contentBar;
         if (contentBar != null) {
             setContainedBinding(contentBar);
         }

@@ -49,15 +49,15 @@ public final class ParticipantBinding extends AnimatedGiftBinding {
         this.mDirtyFlags = -1;
         ((FrameLayout) root).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
-        ViewDataBinding viewDataBinding = this.headerBinding;
+        ViewDataBinding viewDataBinding = this.iconBinding;
         if (viewDataBinding != null) {
             setContainedBinding(viewDataBinding);
         }
-        ViewDataBinding viewDataBinding2 = this.footerBinding;
+        ViewDataBinding viewDataBinding2 = this.svgaBinding;
         if (viewDataBinding2 != null) {
             setContainedBinding(viewDataBinding2);
         }
-        ViewDataBinding viewDataBinding3 = this.bodyBinding;
+        ViewDataBinding viewDataBinding3 = this.listBinding;
         if (viewDataBinding3 != null) {
             setContainedBinding(viewDataBinding3);
         }
@@ -79,19 +79,19 @@ public final class ParticipantBinding extends AnimatedGiftBinding {
         // 40 is 8 | 32, so the user is pushed after setUser or after a full rebind. After ag() the
         // flags are 32, so the first pass pushes both values even if they are still null.
         if ((dirtyFlags & 40) != 0) {
-            this.headerBinding.setUser(user);
-            this.footerBinding.setUser(user);
-            this.bodyBinding.setUser(user);
+            this.iconBinding.setUser(user);
+            this.svgaBinding.setUser(user);
+            this.listBinding.setUser(user);
         }
         // 48 is 16 | 32, which applies the same rule to the gift.
         if ((dirtyFlags & 48) != 0) {
-            this.headerBinding.setGift(gift);
-            this.footerBinding.setGift(gift);
-            this.bodyBinding.setGift(gift);
+            this.iconBinding.setGift(gift);
+            this.svgaBinding.setGift(gift);
+            this.listBinding.setGift(gift);
         }
-        executeBindingsOn(this.headerBinding);
-        executeBindingsOn(this.footerBinding);
-        executeBindingsOn(this.bodyBinding);
+        executeBindingsOn(this.iconBinding);
+        executeBindingsOn(this.svgaBinding);
+        executeBindingsOn(this.listBinding);
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -101,9 +101,9 @@ public final class ParticipantBinding extends AnimatedGiftBinding {
                 return true;
             }
         }
-        if (this.headerBinding.hasPendingBindings()
-                || this.footerBinding.hasPendingBindings()
-                || this.bodyBinding.hasPendingBindings()) {
+        if (this.iconBinding.hasPendingBindings()
+                || this.svgaBinding.hasPendingBindings()
+                || this.listBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -118,18 +118,18 @@ public final class ParticipantBinding extends AnimatedGiftBinding {
         synchronized (this) {
             this.mDirtyFlags = 32;
         }
-        this.headerBinding.invalidateAll();
-        this.footerBinding.invalidateAll();
-        this.bodyBinding.invalidateAll();
+        this.iconBinding.invalidateAll();
+        this.svgaBinding.invalidateAll();
+        this.listBinding.invalidateAll();
         requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.headerBinding.setLifecycleOwner(lifecycleOwner);
-        this.footerBinding.setLifecycleOwner(lifecycleOwner);
-        this.bodyBinding.setLifecycleOwner(lifecycleOwner);
+        this.iconBinding.setLifecycleOwner(lifecycleOwner);
+        this.svgaBinding.setLifecycleOwner(lifecycleOwner);
+        this.listBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     // Each case casts the observed include to its expected type before flagging it dirty.

@@ -42,13 +42,13 @@ public final class ProfileHeaderBinding extends BaseCardBinding2 {
         // This view is only type-checked, not kept.
         TextView captionText = (TextView) binds[4];
         // Links the include to this binding, so its rebind requests go through this parent.
-        if (this.avatarInclude != null) {
-            setContainedBinding(this.avatarInclude);
+        if (this.ilAvatar != null) {
+            setContainedBinding(this.ilAvatar);
         }
         this.rootLayout.setTag((Object) null);
         this.frameContainer.setTag((Object) null);
-        if (this.statusInclude != null) {
-            setContainedBinding(this.statusInclude);
+        if (this.ilStatus != null) {
+            setContainedBinding(this.ilStatus);
         }
         // Lets DataBindingUtil.getBinding find this binding from the root view.
         view.setTag(R.id.dataBinding, this);
@@ -66,8 +66,8 @@ public final class ProfileHeaderBinding extends BaseCardBinding2 {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        executeBindingsOn(this.statusInclude);
-        executeBindingsOn(this.avatarInclude);
+        executeBindingsOn(this.ilStatus);
+        executeBindingsOn(this.ilAvatar);
     }
 
     @Override
@@ -77,10 +77,10 @@ public final class ProfileHeaderBinding extends BaseCardBinding2 {
                 return true;
             }
         }
-        if (this.statusInclude.hasPendingBindings()) {
+        if (this.ilStatus.hasPendingBindings()) {
             return true;
         }
-        if (this.avatarInclude.hasPendingBindings()) {
+        if (this.ilAvatar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -93,8 +93,8 @@ public final class ProfileHeaderBinding extends BaseCardBinding2 {
             // slot.
             this.dirtyFlags = 4L;
         }
-        this.statusInclude.invalidateAll();
-        this.avatarInclude.invalidateAll();
+        this.ilStatus.invalidateAll();
+        this.ilAvatar.invalidateAll();
         this.requestRebind();
     }
 
@@ -135,8 +135,8 @@ public final class ProfileHeaderBinding extends BaseCardBinding2 {
     @Override
     public final void setLifecycleOwner(final LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
-        this.statusInclude.setLifecycleOwner(owner);
-        this.avatarInclude.setLifecycleOwner(owner);
+        this.ilStatus.setLifecycleOwner(owner);
+        this.ilAvatar.setLifecycleOwner(owner);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.datasource;
 
 import app.cache.CacheSpan;
 import app.cache.SpanStore;
-import app.download2.DownloadConfig;
+import app.download2.DownloadSettings;
 import app.helpers.AppHelper;
 import app.joint.ServiceLocator;
 import kotlin.text.StringsKt;
@@ -43,7 +43,7 @@ public final class HttpCacheDataSource extends DataSource {
         super(taskId, url, position, length);
         this.cacheEntry = cacheEntry;
         this.httpSource = new HttpDataSource(taskId, url, position, length, headers);
-        this.segmentSize = DownloadConfig.getSegmentSize();
+        this.segmentSize = DownloadSettings.getSegmentSize();
     }
 
     @Override
@@ -177,7 +177,7 @@ public final class HttpCacheDataSource extends DataSource {
     }
 
     @Override
-    public final DataSource.Result open() throws DownloadWriteCacheException {
+    public final DataSource.Result open() throws DownloadHttpException, DownloadWriteCacheException {
         // The HTTP source opens first, so its errors come out before any cache file exists.
         final DataSource.Result open = HttpCacheDataSource.this.httpSource.open();
         if (HttpCacheDataSource.this.diskFull) {

@@ -16,7 +16,7 @@ import app.handler.CallbackHandler
 import app.telemetry3.ActivityStateHelper
 import app.ui.base.BaseDialogFragment
 import app.util.EncodedKeys
-import app.util6.bg
+import app.util6.CommonUtils
 import unnamed.ImageCaptureHelper
 
 /**
@@ -74,7 +74,7 @@ class GameListFragment : BaseDialogFragment() {
 
     fun reportEvent(action: String, type: String) {
         val reporter = EventReporter2(StringTable.decodeText("uwrgtaykpaicogarcig"))
-        EncodedKeys.putParams("gxgpvacevkqp", reporter, action, "v{rg", type, "tqng", bg.dJ(), "tqqoatqng", keywordArg)
+        EncodedKeys.putParams("gxgpvacevkqp", reporter, action, "v{rg", type, "tqng", CommonUtils.decodeText(), "tqqoatqng", keywordArg)
         EventReporter2.sendDefault(reporter, false, 3)
     }
 
@@ -98,7 +98,7 @@ class GameListFragment : BaseDialogFragment() {
     }
 
     override fun setupListeners() {
-        gameAdapterLazy.value.clickListener = CallbackHandler(this, 25)
+        gameAdapterLazy.value.onItemClickListener = CallbackHandler(this, 25)
         // The dismiss report is sent only when isLoaded is still false at the moment of dismissal.
         onDismissCallback = {
             if (!isLoaded) {

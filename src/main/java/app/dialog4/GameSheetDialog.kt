@@ -19,7 +19,7 @@ import app.telemetry3.ActivityStateHelper
 import app.ui.base.BaseDialogFragment
 import app.util.EncodedKeys
 import app.widget.ListItemAnimator
-import app.util6.bg
+import app.util6.CommonUtils
 import unnamed.ImageCaptureHelper
 
 /**
@@ -136,7 +136,7 @@ class GameSheetDialog : BaseDialogFragment() {
         val reporter = EventReporter2(StringTable.decodeText("uwrgtaykparcig"))
         EncodedKeys.putParams(
             "gxgpvacevkqp", reporter, StringTable.decodeText("ujqy"),
-            "tqng", bg.dJ(),
+            "tqng", CommonUtils.decodeText(),
             "tqqoatqng", keywordArg,
             "rgtkqf", StringTable.decodeText("rtk|g")
         )

@@ -39,7 +39,7 @@ import app.account4.FreeCardGuideManager
 import store.Prefs
 import app.crypto.MediaHelper
 import task.GuardedTask
-import track.Tracker
+import app.crypto.Tracker
 import app.livelist.RecoVideoFragment
 import yap.PayManager
 import yap.YapLog
@@ -130,7 +130,7 @@ class ClickDispatcher(private val target: Any, private val caseId: Int) : View.O
                             val phoneNumber = order.getPhoneNumber()
                             // A null or empty phone number is reported as "".
                             val phone = if (TextUtils.isEmpty(phoneNumber)) "" else phoneNumber
-                            Tracker.getInstance().report(
+                            Tracker.getInstance().track(
                                 applicationContext, "kyc_finish", order.getUid(),
                                 ReportKeys.KEY_MID, order.getMid(),
                                 ReportKeys.KEY_ORDER_ID, order.getmOdrId(),

@@ -29,7 +29,7 @@ import app.flow.Connections
 import kotlinx.coroutines.CoroutineStart
 import app.guide.LiveWallFragment
 import app.net.TaskService
-import app.pager.PagerFragment
+import app.home.tabs.PagerFragment
 import app.coin.pay.BaseCoinPayDialog
 import app.record.CallRecordErrorHandler
 import app.call8.CallRecordFragment

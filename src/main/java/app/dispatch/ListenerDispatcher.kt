@@ -38,7 +38,7 @@ import app.profile.edit.ArticleListFragment
 import app.profile.edit.DialogHolder
 import app.live.model.GiftRankUser
 import app.ranking.RankPagerFragment
-import app.ranking.RankTabsFragment
+import app.gift5.RankTabsFragment
 import app.reporting.EventLogger
 import app.reporting.ReportFiles
 import app.callback7.CameraXImpl

@@ -17,4 +17,11 @@ object DownloadSettings {
 
     @JvmStatic
     fun getFileSizeLimit(): Long = fileSizeLimit
+
+    /** Largest cache segment file HttpCacheDataSource writes before starting the next (ExoPlayer's cache fragment size). */
+    @JvmField
+    var segmentSize: Long = 5L * 1024 * 1024
+
+    @JvmStatic
+    fun getSegmentSize(): Long = segmentSize
 }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.LifecycleCoroutineScopeImpl
+import androidx.lifecycle.LifecycleCoroutineScope
 import app.util6.bf_2
 import app.dialog.click.CallbackClickListener
 import app.dialog.click.DismissClickListener
@@ -45,7 +45,7 @@ class GemPurchaseController(
     private val roomIdProvider: () -> String,
     private val inviteCode: String?,
     private val listener: GemActionListener,
-    scope: LifecycleCoroutineScopeImpl
+    scope: LifecycleCoroutineScope
 ) : GemActionListener {
     private var rewardClaimed = false
     var isLoading = false

@@ -98,7 +98,7 @@ class NearbyListFragment : AbstractAppFragment() {
                 val list = refreshInfo.list
                 if (list != null) {
                     if (!list.isEmpty()) {
-                        listAdapter.addAll(list)
+                        listAdapter.addData(list)
                         listAdapter.loadMoreComplete()
                     } else {
                         listAdapter.loadMoreEnd(false)
@@ -180,8 +180,8 @@ class NearbyListFragment : AbstractAppFragment() {
 
     override fun setupListeners() {
         refreshLayout?.setOnRefreshListener(CallbackDispatcher(this, 23))
-        listAdapter.onLoadMore = ActionDispatcher(this, 22)
-        listAdapter.onItemClick = ListenerDispatcher(this, 24)
+        listAdapter.setOnLoadMoreListener(ActionDispatcher(this, 22))
+        listAdapter.onItemClickListener = ListenerDispatcher(this, 24)
     }
 
     override fun onBecomeVisible() {

@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.ThreadMode
 import party.PartyViewModel
 import report.TabSource
 import shared.SharedViewModel
-import tabs.MainTabSelectedEvent
+import app.account.model.MainTabSelectedEvent
 import text.CharShift
 import analytics.TrackEvent
 import trackparams.TextParam

@@ -110,7 +110,7 @@ object AppHelper : androidx.sqlite.db.SupportSQLiteOpenHelper.Factory {
     }
 
     @JvmStatic
-    fun showFragment(fragmentManager: FragmentManager?, @IdRes viewId: Int, fragment: app.ui.base.X?) {
+    fun showFragment(fragmentManager: FragmentManager?, @IdRes viewId: Int, fragment: androidx.fragment.app.Fragment?) {
         val tag = ""
         if (fragmentManager == null || fragment == null) return
         val transaction = fragmentManager.beginTransaction()

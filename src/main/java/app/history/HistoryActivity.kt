@@ -14,7 +14,7 @@ import app.fetch.FetchInfoTask
 import app.fetch.WithdrawViewModel
 import app.observe.ObserverAdapter
 import app.ui4.LayoutBinding34
-import app.utils.CommonUtils
+import utils.CommonUtils
 import app.widget.ViewHelper
 import app.withdraw2.DayFinishAdapter
 import com.meldedor.videocall.R

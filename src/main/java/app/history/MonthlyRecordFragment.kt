@@ -16,7 +16,7 @@ import app.fetch.FetchItemsTask
 import app.fetch.WithdrawViewModel
 import app.widget.ViewHelper
 import app.withdraw2.WithDrawAdapter
-import app.utils.CommonUtils
+import utils.CommonUtils
 import com.meldedor.videocall.R
 import kotlinx.coroutines.launch
 import java.text.SimpleDateFormat

@@ -21,7 +21,7 @@ import app.fetch.FetchMessageTask
 import app.fetch.WithdrawViewModel
 import app.widget.ViewHelper
 import app.util.Preconditions
-import app.utils.CommonUtils
+import utils.CommonUtils
 import app.prefs.JsonUtils
 import app.crypto.MediaHelper
 import com.meldedor.videocall.R

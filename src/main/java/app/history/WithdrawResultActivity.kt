@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.ThreadMode
 import app.home.tabs.PagerFragment
 import app.ui4.ToastUtil
 import ui.getString2
-import app.utils.CommonUtils
+import utils.CommonUtils
 
 @Untracked
 class WithdrawResultActivity : BaseActivity() {

@@ -27,7 +27,7 @@ import app.status2.UserSessionManager
 import text.replaceText
 import app.ui4.ToastUtil
 import unnamed.ModMath
-import app.utils.CommonUtils
+import utils.CommonUtils
 
 @Untracked
 class WithdrawTaskActivity : BaseActivity() {

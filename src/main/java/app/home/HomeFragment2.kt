@@ -53,7 +53,7 @@ class HomeFragment2 : AbstractAppFragment() {
     override fun bindViewModel() {
         // Snapshot of the flag at bind time; setupData compares later config against it to decide
         // whether tabs must be rebuilt.
-        showHotTag = UserConfigStore.hotShowAnchorTag ?: false
+        showHotTag = UserConfigStore.getHotShowAnchorTag() ?: false
         rootView?.apply {
             //根布局
             val mConstraintLayout = findViewById<ConstraintLayout>(R.id.j9m)
@@ -83,8 +83,8 @@ class HomeFragment2 : AbstractAppFragment() {
         viewModel.userConfig.observe(
             this
         ) { response: UserConfigData ->
-            UiUtils.setVisibleOrGone(tabLayout, UserConfigStore.hotShowAnchorTag == true)
-            if (UserConfigStore.hotShowAnchorTag == true) {
+            UiUtils.setVisibleOrGone(tabLayout, UserConfigStore.getHotShowAnchorTag() == true)
+            if (UserConfigStore.getHotShowAnchorTag() == true) {
                 val show = StringDecoder.decodeText("ujqy")
                 val hotTag = StringDecoder.decodeText("jqvavcd")
                 val reporter = EventReporter2(StringDecoder.decodeText("vtckvuaugngev"))
@@ -104,7 +104,7 @@ class HomeFragment2 : AbstractAppFragment() {
     override fun onResume() {
         super.onResume()
         // Reported on every resume while the flag is on, separately from the report in setupData.
-        if (UserConfigStore.hotShowAnchorTag == true) {
+        if (UserConfigStore.getHotShowAnchorTag() == true) {
             val show = StringDecoder.decodeText("ujqy")
             val hotTag = StringDecoder.decodeText("jqvavcd")
             val reporter = EventReporter2(StringDecoder.decodeText("vtckvuaugngev"))
@@ -122,7 +122,7 @@ class HomeFragment2 : AbstractAppFragment() {
         override fun getItemCount(): Int {
             // Read on each call, so a flag change takes effect on the next notifyDataSetChanged: 1
             // page when off, 2 when on.
-            return if (UserConfigStore.hotShowAnchorTag == true){
+            return if (UserConfigStore.getHotShowAnchorTag() == true){
                 2
             } else {
                 1

@@ -48,7 +48,7 @@ import app.net5.Endpoint
 import app.prefs2.PrefsAccess
 import app.selveren.ui.EventDispatcher
 import app.log.Untracked
-import app.scan.GoScanMatchEvent
+import app.account.model.GoScanMatchEvent
 import app.status2.UserSessionManager
 import app.strings.MessageUtils
 import activity.MiscUtils

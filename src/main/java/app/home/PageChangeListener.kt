@@ -21,7 +21,7 @@ class PageChangeListener(
         super.onPageSelected(position)
         val tag = StringDecoder.decodeText("KocigOckpHtci")
         val builder = StringBuilder()
-        ImageCaptureHelper.appendLabeled("qpRcigUgngevgf pgy rqukvkqp?", builder, position, "  qnf uvcvRqukvkqp?")
+        ImageCaptureHelper.appendResolvedPair("qpRcigUgngevgf pgy rqukvkqp?", builder, position, "  qnf uvcvRqukvkqp?")
         LogUtils.appendAndLog(builder, fragment.selectedTab, tag)
         val currentTab = fragment.tabIds
         // Falls back to 0 when tabIds is null or shorter than position, so no index error.

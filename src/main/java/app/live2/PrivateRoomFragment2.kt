@@ -19,7 +19,7 @@ import strings.StringDecoder
 import app.ui4.AppLogs
 import app.util.defaults.DefaultParams
 import app.telemetry3.ViewUtils as UiViewUtils
-import app.util6.bg
+import app.util6.CommonUtils
 import com.airbnb.lottie.LottieAnimationView
 import com.meldedor.videocall.R
 import com.meldedor.videocall.data.model.privat.PrivateRoomUserInfo
@@ -183,7 +183,7 @@ class PrivateRoomFragment2 : BasePrivateRoomFragment() {
             }
             val state = if (z) unshiftState("qp") else unshiftState("qhh")
             val elapsed = duration.toString()
-            val current = bg.dJ()
+            val current = CommonUtils.decodeText()
             val eventReporter = EventReporter2(StringDecoder.decode("Ecogtc"))
             ReportParams.putThreeEncodedPairs("gxgpvacevkqp", eventReporter, state, "uvctvavkog", elapsed, "tqng", current)
             eventReporter.sendDefault()

@@ -24,7 +24,7 @@ import app.ui.base.BaseDialogFragment
 import app.ui4.AppLog
 import app.ui4.ToastUtil as ToastUtils
 import app.ui4.resString
-import app.util6.bg
+import app.util6.CommonUtils
 import bundles.BundleFactory
 import com.meldedor.lib.appjoint.AppJoint
 import com.meldedor.videocall.R
@@ -287,9 +287,9 @@ class LiveChatDialog : BaseDialogFragment() {
         event.userId?.let { showChatWindow(it) }
     }
 
-    /** Reports an action together with a value from bg.dJ() and a scene picked by the screen type. */
+    /** Reports an action together with a value from CommonUtils.decodeText() and a scene picked by the screen type. */
     private fun trackEvent(eventName: String) {
-        val sessionId = bg.dJ()
+        val sessionId = CommonUtils.decodeText()
         // -1, the value used when the argument is missing, falls into the same scene as 0.
         val sourceTag = when (screenType) {
             0    -> decodeScene("nkxg")

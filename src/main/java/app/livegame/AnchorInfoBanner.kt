@@ -20,7 +20,7 @@ import app.telemetry3.PrefsStore
 import app.dialog.callback.setVisibleOrGone
 import app.ui4.AppLog
 import app.ui4.DialogFactory
-import app.util6.bg
+import app.util6.CommonUtils
 import com.meldedor.lib.images.InflaterProvider
 import com.meldedor.videocall.R
 import com.meldedor.videocall.live.liveroom.data.LiveRoomInfo
@@ -75,7 +75,7 @@ class AnchorInfoBanner(view: View, lifecycleOwner: LifecycleOwner) :
             (isCurrentRoom && !c4.isAnchorOrInterviewee())
         ) {
             val anchorId = UserSessionManager.getStoredId()
-            val request = bg.fx(
+            val request = CommonUtils.toFlowWrapper(
                 ServiceFactory.create(LiveApi::class.java, true, true).getAnchorSpecie(anchorId)
             )
             request.start(MediaHelper.scopeOf(viewModel), CoroutineStart.DEFAULT)

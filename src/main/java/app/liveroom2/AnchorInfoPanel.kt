@@ -75,7 +75,7 @@ class AnchorInfoPanel(mRoot: ConstraintLayout, owner: androidx.lifecycle.Lifecyc
         resetView()
 
         mFollowBtn.setSafeClickListener {
-            launchRequest(roomViewModel!!.mCurrentRoomId.value,false)
+            launchRequest(roomViewModel!!.getRoomId(),false)
             val eventValue = StringCodec.decode("enkem")
             val anchorUid = anchorInfo?.uid ?: StringCodec.decode("")
             val entryValue = StringCodec.decode("2")
@@ -87,7 +87,7 @@ class AnchorInfoPanel(mRoot: ConstraintLayout, owner: androidx.lifecycle.Lifecyc
 
         mainContent.setSafeClickListener {
             if(!isOwnerRoom){
-                Reporter.log(TaggedEntry(4110, roomViewModel!!.mCurrentRoomId.value))
+                Reporter.log(TaggedEntry(4110, roomViewModel!!.getRoomId()))
             }
         }
 
@@ -97,7 +97,7 @@ class AnchorInfoPanel(mRoot: ConstraintLayout, owner: androidx.lifecycle.Lifecyc
                 animationView.isClickable = false
                 // true marks this request as coming from the animation; the follow button passes
                 // false.
-                launchRequest(roomViewModel!!.mCurrentRoomId.value,true)
+                launchRequest(roomViewModel!!.getRoomId(),true)
                 val eventValue = StringCodec.decode("enkem")
                 val anchorUid = anchorInfo?.uid ?: StringCodec.decode("")
                 val entryValue = StringCodec.decode("3")
@@ -251,9 +251,9 @@ class AnchorInfoPanel(mRoot: ConstraintLayout, owner: androidx.lifecycle.Lifecyc
         val sheet = FollowerTabsSheet.Launcher.show(
             activity!!.supportFragmentManager,
             roomId,
-            if(roomViewModel!!.isLiveOwner) decodeShifted("qypgt")
+            if(roomViewModel!!.isRoomOwner) decodeShifted("qypgt")
             else {
-                if (roomViewModel!!.isPopupEnabled) decodeShifted("ocpcigt") else decodeShifted("cwfkgpeg")
+                if (roomViewModel!!.isManager) decodeShifted("ocpcigt") else decodeShifted("cwfkgpeg")
             }
             ,
             roomViewModel!!.roomInfo.value?.roomType ?: -1
@@ -265,7 +265,7 @@ class AnchorInfoPanel(mRoot: ConstraintLayout, owner: androidx.lifecycle.Lifecyc
 
     @EventSubscribe(threadMode = ThreadMode.MAIN)
     fun onRoomEvent(event: TaggedEntry) {
-        when (event.tag) {
+        when (event.index) {
             4121 -> {
                 // Clears the name and rank image and recomputes the layout.
                 resetView()

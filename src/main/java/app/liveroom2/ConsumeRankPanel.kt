@@ -126,7 +126,7 @@ class ConsumeRankPanel(
 
     @EventSubscribe(threadMode = ThreadMode.MAIN)
     fun onLiveRoomEvent(event: TaggedEntry) {
-        when (event.tag) {
+        when (event.index) {
             // With the count back at 0, the next reload that finds a different size logs
             // NotifyEvent 77829 again.
             4121 -> {
@@ -144,7 +144,7 @@ class ConsumeRankPanel(
 
     @EventSubscribe(threadMode = ThreadMode.MAIN)
     fun onRoomEvent(event: TaggedEntry) {
-        when (event.tag) {
+        when (event.index) {
             4111 -> {
                 if (dialog?.isShowing == true) {
                     dialog?.dismiss()

@@ -98,9 +98,9 @@ class GameWinShareDialog(
     @EventSubscribe(threadMode = ThreadMode.MAIN)
     fun onGameWinShareGiftEvent(event: StateHolder) {
         // 从当前房间 state 里拿 gameId
-        val currentGameId = when (roomViewModel!!.modeLive.value) {
+        val currentGameId = when (roomViewModel!!.roomType.value) {
             1 -> roomViewModel!!.roomInfo.value?.gameInfo?.gameId
-            2 -> roomViewModel!!.sessionLive.value
+            2 -> roomViewModel!!.getGameId()
             else -> ""
         }
 
@@ -179,7 +179,7 @@ class GameWinShareDialog(
                     Reporter.log(
                         RoomEvent(
                             4116,
-                            EventSceneInfo(EventScene.LiveRoomPay, roomViewModel!!.roomIdLive.value)
+                            EventSceneInfo(EventScene.LiveRoomPay, roomViewModel!!.getRoomId())
                         )
                     )
                     allow = false
@@ -206,7 +206,7 @@ class GameWinShareDialog(
                     val giftOverlay = GiftOverlay(
                         giftBanner = null,
                         type = MediaHelper.decodeText("nkxg"),
-                        userId = "${roomViewModel!!.roomIdLive.value}",
+                        userId = "${roomViewModel!!.getRoomId()}",
                         userToken = MediaHelper.decodeText(""),
                         giftBoxUrl = MediaHelper.decodeText(""),
                         roomType = roomViewModel!!.roomInfo.value?.roomType
@@ -372,7 +372,7 @@ class GameWinShareDialog(
             MediaHelper.decodeText("ujqy"),
             gameId = event.state.gameId ?: MediaHelper.decodeText(""),
             roomSource = roomViewModel!!.reportSource(),
-            roomMode = roomViewModel!!.modeLive.value.toString()
+            roomMode = roomViewModel!!.roomType.value.toString()
         )
     }
 
@@ -508,7 +508,7 @@ class GameWinShareDialog(
 
         ereport.putParam(
             MediaHelper.decodeText("tqqoav{rg"),
-            MediaHelper.decodeText(if (roomViewModel!!.modeLive.value == 2) "rctv{atqqo" else "icogatqqo")
+            MediaHelper.decodeText(if (roomViewModel!!.roomType.value == 2) "rctv{atqqo" else "icogatqqo")
         )
 
         ereport.putParam(MediaHelper.decodeText("cevkqpav{rg"), type)

@@ -145,7 +145,7 @@ class LiveRoomOverlay(view: View, lifecycleOwner: androidx.lifecycle.LifecycleOw
     fun onLiveRoomEvent(lei: TaggedEntry) {
 
         // Only tag 4186 is handled. A value that is not a Triple is ignored.
-        if (lei.tag == 4186) {
+        if (lei.index == 4186) {
 
             val rv = lei.buffer as? Triple<*, *, *> ?: return
             when (rv.first) {

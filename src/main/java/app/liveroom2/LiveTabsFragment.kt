@@ -230,7 +230,7 @@ class LiveTabsFragment(rootView: View, lifecycleOwner: LifecycleOwner) : BaseRoo
 
                 tabItems = newList
                 // A new pager adapter replaces the old one, so stale pages are dropped.
-                viewPager?.adapter = RoomPagerAdapter(outer.context, newList, LoginGuardHandler(outer))
+                viewPager?.adapter = RoomPagerAdapter(outer.context!!, newList, LoginGuardHandler(outer))
                 tabLayout?.setupWithViewPager(viewPager)
             }
 
@@ -241,7 +241,7 @@ class LiveTabsFragment(rootView: View, lifecycleOwner: LifecycleOwner) : BaseRoo
                 // skipped.
                 val titem = tabItems?.firstOrNull { tp -> tp.state.type == it.type }
                 ?: return@forEach
-                titem.state.enabled = it.isCanUse
+                titem.state.selected = it.isCanUse
                 val st = titem.state
                 (st as? TabState.AudioFileInfo)?.let { activeRole ->
                     activeRole.level = it.level

@@ -45,7 +45,7 @@ internal class RoomPagerAdapter(
         rootLayout.addView(recyclerView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
 
         // A disabled page dims the grid to 14% opacity.
-        if (!pages[position].state.enabled) {
+        if (!pages[position].state.selected) {
             recyclerView.alpha = 0.14f
 
             val state = pages[position].state

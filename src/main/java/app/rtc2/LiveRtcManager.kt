@@ -49,6 +49,8 @@ import java.util.concurrent.atomic.AtomicInteger
 import unnamed.TaggedFlagLog
 
 object LiveRtcManager : IRtc, ILiveStreaming {
+    // Callers reach the manager as `LiveRtcManager.instance`.
+    val instance: LiveRtcManager get() = this
 
     val releaseCount = AtomicInteger(0)
     private var roomId: String? = ""

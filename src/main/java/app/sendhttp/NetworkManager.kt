@@ -29,7 +29,7 @@ import app.net2.NetResponse
 import app.net2.Priority
 import app.net2.SuspendAction
 import app.valtalio.BiReporter
-import app.prefs6.CommonHeader
+import app.prefs6.RequestBuilder as CommonHeader
 import app.prefs6.PrefsStore
 import app.sync.BatchSync
 import app.sync.SyncStore
@@ -101,7 +101,7 @@ internal class NetworkManager : ClientApi {
         val dnsResolve: DnsResolver? = if (configuration.dnsResolveConfig != null) {
             configuration.dnsResolveConfig
         } else if (configuration.ipMapperConfig != null) {
-            HttpDnsResolver
+            HttpDnsResolver.INSTANCE
         } else {
             null
         }

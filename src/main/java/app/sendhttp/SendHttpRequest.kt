@@ -33,17 +33,17 @@ class SendHttpRequest(
         val timestamp = lazyService.getTimestamp()
         // 创建 cproxy.SendHTTP 请求的元数据
         val metadata = RequestBuilder.buildRequest(
-            timestamp = timestamp,
-            gatewayUri = "api.gateway.cproxy",
-            operation = "CProxy.SendHTTP",
-            endpoint = endpoint,
-            gateway = gateway,
-            requestId = operation,
-            null
+            seqId = timestamp,
+            service = "api.gateway.cproxy",
+            method = "CProxy.SendHTTP",
+            compressType = endpoint,
+            rpcReason = gateway,
+            sessionId = operation,
+            encryptKey = null
         )
 
         val commInfo = RequestBuilder.buildCommonInfo(
-            context = requestParams.context,
+            ctx = requestParams.context,
             config = requestParams.config
         )
 
@@ -83,7 +83,7 @@ class SendHttpRequest(
         operator fun invoke() {
 
             // 失败时直接回调 onResult
-            if (! response.isSuccess()) {
+            if (!response.isSuccess) {
                 onResult(response)
                 return
             }

@@ -2,7 +2,7 @@ package app.ui4;
 
 import app.util.AppUtils;
 
-import chars.CharTools;
+import unnamed.CharShift;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -51,7 +51,7 @@ public final class CountdownFlow extends SuspendLambda implements Function2<Flow
                     for (int i = 0; i < 47; i++) {
                         int charAt = "".charAt(i);
                         if (charAt <= 127 && charAt >= 33) {
-                            int shifted = CharTools.shift(charAt, -33, 2, 94);
+                            int shifted = CharShift.shift(charAt, -33, 2, 94);
                             if (shifted < 0) {
                                 shifted += 94;
                             }

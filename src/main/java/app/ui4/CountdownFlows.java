@@ -4,8 +4,6 @@ import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 
 import app.util.AppUtils;
 
-import chars.CharTools;
-import format.NumberText;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -120,7 +118,7 @@ public final class CountdownFlows {
                             for (int i = 0; i < 47; i++) {
                                 int charAt = "".charAt(i);
                                 if (charAt <= 127 && charAt >= 33) {
-                                    int shifted = CharTools.shift(charAt, -33, 2, 94);
+                                    int shifted = CharShift.shift(charAt, -33, 2, 94);
                                     if (shifted < 0) {
                                         shifted += 94;
                                     }
@@ -203,7 +201,7 @@ public final class CountdownFlows {
         int index = 0;
         String result;
         if (i >= 0 && i < 10) {
-            result = NumberText.withPrefix("", i);
+            result = "" + i;
         } else if (i >= 10) {
             StringBuilder builder = new StringBuilder();
             char[] chars = new char[0];
@@ -218,7 +216,7 @@ public final class CountdownFlows {
                 }
                 chars[index] = (char) charAt;
             }
-            result = CharTools.appendChars(chars, builder, i);
+            result = builder.append(chars).append(i).toString();
         } else {
             char[] chars = new char[0];
             for (; index < 0; index++) {

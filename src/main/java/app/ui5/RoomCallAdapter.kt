@@ -16,7 +16,7 @@ import app.ui.base.BindingListAdapter
 import app.ui4.AppLog
 import com.meldedor.videocall.R
 import com.meldedor.videocall.data.model.privat.PrivateRoomCallInfo
-import entity.FeedItem
+import app.list.FeedItem
 import kotlin.jvm.internal.c4
 import unnamed.ImageCaptureHelper
 
@@ -72,7 +72,7 @@ class RoomCallAdapter(activity: FragmentActivity) :
         val feedItem = item as FeedItem?
         val tag = MediaHelper.decodeText("RtkxcvgTqqoEjcvCfcrvgt")
         val builder = StringBuilder()
-        ImageCaptureHelper.appendParts("qpDkpfDkpfkpi xkgyV{rg?", builder, position, " rqu?")
+        ImageCaptureHelper.appendResolvedPair("qpDkpfDkpfkpi xkgyV{rg?", builder, position, " rqu?")
         AppLog.d(
             tag,
             builder.append(lastPosition).append(MediaHelper.decodeText(" kvgo?")).append(feedItem).toString()

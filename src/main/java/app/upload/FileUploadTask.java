@@ -5,7 +5,7 @@ import app.client.HttpClientProvider;
 import app.crypto.StringTable;
 import app.http.ApiResponse;
 import app.ui4.AppLog;
-import app.params.ParamHelper;
+import common.HashCombiner;
 
 import com.meldedor.videocall.lib_commons.model.CheckUpload;
 
@@ -112,7 +112,7 @@ public final class FileUploadTask extends SuspendLambda implements Function2<Obj
                 AppLog.logDebug(StringTable.decodeText("zju/nqi"), StringTable.decodeText("wrnqcf uweeggf"));
                 String name = StringTable.decodeText("kphqawrnqcfaicnngt{atgu");
                 EventReporter2 event = new EventReporter2(name);
-                event.putParam(ParamHelper.putAndGetKey("3", event, StringTable.decodeText("uvcvwu"), "v{rg"), this.fileName);
+                event.putParam(HashCombiner.putParam("3", event, StringTable.decodeText("uvcvwu"), "v{rg"), this.fileName);
                 event.putParam(StringTable.decodeText("uk|g"), String.valueOf(fileSize));
                 EventReporter2.sendDefault(event, false, 3);
                 // Unlike the failure path, success is posted without switching to the main

@@ -15,7 +15,7 @@ import extension.ExtensionKey
 import app.msg.MessageFrom
 import app.util.ImageUtils as ChatNavigator
 import app.page.PageSource
-import app.reporting.ReportParams
+import eventutil.EventOutlines
 import app.status2.UserSessionManager
 import com.meldedor.videocall.lib_commons.model.pay.EventScene
 import com.netease.nimlib.sdk.msg.MessageBuilder
@@ -54,7 +54,7 @@ object MessageHelper {
     fun logEvent(key: String, value: Int?, type: String) {
         val reporter = EventReporter2(StringTable.decode("itggvaugpfatguwnv"))
         // A null value is reported as the text "null".
-        reporter.putParam(ReportParams.putAndNextKey("vctigvawkf", reporter, key, "uvcvwu"), value.toString())
+        reporter.putParam(EventOutlines.putValueThenKey("vctigvawkf", reporter, key, "uvcvwu"), value.toString())
         reporter.putParam(StringTable.decode("oui"), type)
         reporter.sendDefault()
     }

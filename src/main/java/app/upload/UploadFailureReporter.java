@@ -4,7 +4,7 @@ import app.analytics.EventReporter2;
 import app.crypto.StringTable;
 import app.ui4.AppLog;
 import activity.MiscUtils;
-import app.params.ParamHelper;
+import common.HashCombiner;
 import app.report.EventHelper;
 
 import kotlin.ResultKt;
@@ -44,7 +44,7 @@ public final class UploadFailureReporter extends SuspendLambda implements Functi
         EventReporter2 event = new EventReporter2(StringTable.decodeText("kphqawrnqcfaicnngt{atgu"));
         // This passes "2" where the success path in FileUploadTask passes "3", with the same key
         // and the same event name.
-        event.putParam(ParamHelper.putAndGetKey("2", event, StringTable.decodeText("uvcvwu"), "v{rg"), fileName);
+        event.putParam(HashCombiner.putParam("2", event, StringTable.decodeText("uvcvwu"), "v{rg"), fileName);
         String sizeKey = StringTable.decodeText("uk|g");
         // The size is added as a long here, whereas the success event adds it as a String.
         EventHelper.putAndSend("wrnqcf enqwf hckn", event, MiscUtils.putLongAndGet(fileSize, event, sizeKey, "oui"), event, false, 3);

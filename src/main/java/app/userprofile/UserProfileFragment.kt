@@ -177,7 +177,7 @@ class UserProfileFragment : AbstractAppFragment() {
                             mutableListOf<String>(MediaHelper.decodeText("Gpinkuj"))
                         }
                         val tabStopAdapter = TitleTextAdapter()
-                        tabStopAdapter.addAll(languageItems)
+                        tabStopAdapter.addData(languageItems)
                         val layoutManager1 = FlexboxLayoutManager(requireContext())
                         // FlexboxLayoutManager constants: 0 is a row direction, 1 wraps onto new
                         // lines, and 0 packs items to the start.

@@ -43,8 +43,8 @@ import common.Logger
 import androidx.core.content.ContextCompat
 import controllers.Controller
 import coords.Coordinates
-import device.DeviceInfo
-import device.TraceLog
+import com.tencent.matrix.util.DeviceUtil as DeviceInfo
+import com.tencent.matrix.util.MatrixLog as TraceLog
 import app.dialog.click.DismissClickListener
 import app.dialog.click.ConfirmClickListener
 import events.EventCallback
@@ -58,7 +58,7 @@ import geometry.IntSizes
 import fonts.TypefaceStyles
 import okhttp3.internal.closeQuietly
 import holders.ValueHolder
-import issues.Issue
+import com.tencent.matrix.report.Issue
 import java.io.BufferedInputStream
 import java.io.BufferedOutputStream
 import java.io.ByteArrayInputStream
@@ -95,9 +95,9 @@ import shapes.Bounds
 import live.LiveService
 import logging.TaskLogger
 import kotlin.jvm.internal.DefaultConstructorMarker as ConstructorMarker
-import metrics.FrameDuration
-import metrics.FrameMetric
-import monitor.Monitor
+import frame.FrameStage as FrameDuration
+import frame.DropCategory as FrameMetric
+import com.tencent.matrix.Matrix as Monitor
 import network.RequestEventListener
 import nodes.NodeWrapper
 import numbers.Numbers
@@ -112,8 +112,8 @@ import org.json.JSONObject
 import app.prefs.JsonUtils
 import payloads.Payload
 import payloads.PayloadQueue
-import plugins.Plugin
-import plugins.TaggedPlugin
+import com.tencent.matrix.plugin.Plugin
+import com.tencent.matrix.plugin.Plugin as TaggedPlugin
 import popup.TipLayoutListener
 import popup.TipPopup
 import results.JobAction
@@ -127,8 +127,8 @@ import state.SharedState
 import analytics.AnalyticsService
 import storage.KvStore
 import tips.TipPopupObserver
-import tracing.TraceConfig
-import tracing.TracePlugin
+import com.tencent.matrix.trace.config.TraceConfig
+import com.tencent.matrix.trace.TracePlugin
 import unnamed.Arith
 import app.telemetry3.ViewUtils
 import java.lang.reflect.Array as ReflectArray

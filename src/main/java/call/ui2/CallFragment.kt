@@ -21,16 +21,16 @@ import app.callbacks2.FragmentLifecycleListener
 import app.callbacks2.KeyValueEventLogger
 import app.core2.App
 import app.call.control.AgoraVideoFragment
-import eventbus.EventBusUtils
+import app.event.EventBusUtils
 import app.log.Untracked
-import events.CodeEvent
+import app.bus.model.CodeEvent
 import kotlin.jvm.internal.c4
 import kotlinx.coroutines.launch
 import app.ui4.AppLog
 import app.ui4.ConfigCounter
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import app.monitor.CallClientState
+import app.call.state.CallState as CallClientState
 import app.videocall.ui.CoinRechargeFragment
 import app.analytics.EventReporter2
 import app.call5.SdkInitializer
@@ -124,7 +124,7 @@ class CallFragment : BaseFragment() {
     }
 
     override fun initData() {
-        val touchView = getContentView().findViewById<View>(R.id.k5x)
+        val touchView = getRootView()!!.findViewById<View>(R.id.k5x)
         touchView.setOnClickListener(CallClickListener(touchView))
 
         AppLog.logInfo(
@@ -136,7 +136,7 @@ class CallFragment : BaseFragment() {
         // Cancels any pending SdkInitializer work before the call chain is built.
         SdkInitializer.scope?.cancel()
 
-        (App.getInstance().getSystemService(StringCoder.decode("cevkxkv{")) as ActivityManager).let {
+        (App.instance.getSystemService(StringCoder.decode("cevkxkv{")) as ActivityManager).let {
             ActivityManager.MemoryInfo().apply { it.getMemoryInfo(this) }
         }.let {
             // Byte counts are turned into MiB by dividing by 1048576, so 268435456 bytes becomes
@@ -166,8 +166,8 @@ class CallFragment : BaseFragment() {
         val callParams = CallClientState().apply {
             callId = this@CallFragment.callId
             extraInfo = callExtraInfo
-            muted = isIncoming
-            remoteId = sceneCode
+            isMuted = isIncoming
+            remoteUid = sceneCode
             channelName = tokenProvider.value
             speakerOn = connectedProvider.value
             startTimeMillis = servTimeProvider.value
@@ -183,9 +183,9 @@ class CallFragment : BaseFragment() {
             extraInfo = callParams.extraInfo
             callType = callParams.extraInfo.callType
             startTime = callParams.startTimeMillis
-            roomId = callParams.remoteId
+            roomId = callParams.remoteUid
             callId = callParams.callId
-            muted = callParams.muted
+            muted = callParams.isMuted
             speakerOn = callParams.speakerOn
             token = callParams.token
             // The view model's retryCount comes from callStatus, not from callParams.retryCount,
@@ -272,9 +272,9 @@ class CallFragment : BaseFragment() {
         // These steps run in this fixed order on the same client, and onReady comes last, after
         // the event records below.
         callClient?.apply {
-            onAttach(this@CallFragment)
+            addFragment(this@CallFragment)
             onRequest(callParams)
-            onResult(getContentView())
+            attachView(getRootView())
             onInit()
             onRefresh()
             onBack()
@@ -326,8 +326,8 @@ class CallFragment : BaseFragment() {
                 CallClientState().apply {
                     callId = channelId
                     this.extraInfo = extraInfo
-                    muted = isIncoming
-                    remoteId = sceneCode
+                    isMuted = isIncoming
+                    remoteUid = sceneCode
                     channelName = agoraToken
                     speakerOn = connectedProvider.value
                     startTimeMillis = servTime
@@ -337,7 +337,7 @@ class CallFragment : BaseFragment() {
                     callConfig = specieProvider.value
                     this.callStatus = signal
                     randomMatchEnabled = randomMatchProvider.value
-                }.let { callClient?.onUpdate(it) }
+                }.let { callClient?.onResult(it) }
                 // The launch is bound to lifecycleScope, so it is cancelled once the fragment's
                 // lifecycle is destroyed.
                 lifecycleScope.launch {
@@ -355,10 +355,10 @@ class CallFragment : BaseFragment() {
         // Shared call state is cleared before the client is torn down. The call-active flag and
         // the end broadcasts follow super.onDestroy.
         ActiveCallHolder.current = StringCoder.decode("")
-        NetworkState.getInstance().isActive.set(false)
+        NetworkState.Holder.instance.isActive.set(false)
         callClient?.onDestroy()
         super.onDestroy()
-        NetworkState.getInstance().setCallActive(StringCoder.decode("EcnnaqpFguvtq{"), callExtraInfo.callTagId ?: StringCoder.decode(""), false)
+        NetworkState.Holder.instance.setCallActive(StringCoder.decode("EcnnaqpFguvtq{"), callExtraInfo.callTagId ?: StringCoder.decode(""), false)
         EventBusUtils.post(CallEndEvent())
         for (listener in AppState.listeners) {
             listener.onCallEnded()

@@ -1,9 +1,10 @@
 package app.anchor.settle
 
 import app.bridge.ClientApi
+import app.bridge.sendProtobuf
 import app.log2.NetLog
 import app.net2.CacheMode
-import app.net2.NetResponse
+import app.net2.Response2 as NetResponse
 import app.net2.Priority
 import net.sydalor.Response2
 import com.meldedor.lib.appjoint.AppJoint

@@ -579,6 +579,8 @@ class AgoraVideoFragment : CallFragment2() {
     }
 
     var isResumed = false
+    /** True from the first remote video frame (CallEndTask) until a user joins (UserJoinedAction). */
+    var active = false
     var lastEventTime = System.currentTimeMillis()
     var startTime = System.currentTimeMillis()
     val maxRetries = 10

@@ -23,10 +23,10 @@ class CallEndHandler(private val manager: AgoraVideoFragment) : () -> Unit {
     override fun invoke() {
         val logTag = AgoraVideoFragment.logTag5
         val builder = StringBuilder().append(decodeText("qpLqkpEjcppgnUweeguuNkuvgpgt kuTguwogf?"))
-        publicMyID(builder, manager.isActive, logTag)
+        publicMyID(builder, manager.isResumed, logTag)
 
         // The start time and the outgoing request are recorded only while the manager is active.
-        if (manager.isActive) {
+        if (manager.isResumed) {
             manager.startTime = System.currentTimeMillis()
             val controller = manager.viewModel
             if (controller != null) {
@@ -73,7 +73,7 @@ class CallEndHandler(private val manager: AgoraVideoFragment) : () -> Unit {
                 val key = HashCombiner.buildKey("lqkpaecnndcem", this, decodeText("uwdacevkqp"), "ejcppgn")
                 putParam(key, manager.viewModel?.callTag.toString())
                 val nextKey = putIntAndGet(RtcEventDispatcher.instanceCount, this, decodeText("eqwpv"), "kuatguwog")
-                val lastKey = putBoolAndGet(manager.isActive, this, nextKey, "cev")
+                val lastKey = putBoolAndGet(manager.isResumed, this, nextKey, "cev")
                 putParam(lastKey, ActivityStack.currentActivity?.localClassName.toString())
             }
             reporter.sendDefault()

@@ -53,7 +53,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 BaseAdapter.ItemHolder holder = (BaseAdapter.ItemHolder) this.payload;
                 // Uses the holder's current adapter position, not its bind-time one, so earlier
                 // removals don't hit the wrong entry.
-                adapter.items.remove(holder.getAdapterPosition());
+                adapter.getData().remove(holder.getAdapterPosition());
                 adapter.notifyDataSetChanged();
                 return;
             case 1:

@@ -69,7 +69,7 @@ class FollowListAdapter(private val followStatus: Int) :
 
         val ivStatus = helper?.getView(R.id.d4c) as CustomImgAndTextView?
         if (ivStatus != null) {
-            val userOnlineStatus = item.getUserOnlineStatus()
+            val userOnlineStatus = UserOnlineStatus.valueOf(item.getUserOnlineStatus().name)
             ViewStyles.setStatusImage(ivStatus, userOnlineStatus)
             // Same rule as the contact list: 45dp for Party, 51dp otherwise, set on every bind.
             val layoutParams = ivStatus.layoutParams as ConstraintLayout.LayoutParams

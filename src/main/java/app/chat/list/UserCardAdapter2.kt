@@ -18,6 +18,7 @@ import app.crypto.StringTable
 import app.login.HelperFunctions
 import app.prefs2.PrefsAccess
 import app.status2.AppConfig
+import app.core3.FragmentLookup
 import app.ui4.AppLog
 import app.ui4.DensityUtil
 import app.ui4.ToastUtil
@@ -232,7 +233,7 @@ class UserCardAdapter2(
             )
 
 
-            val onlineStatus = user.getUserOnlineStatus()
+            val onlineStatus = FragmentLookup.valueOf(user.getUserOnlineStatus().name)
             ViewStyles.setStatusLabel(holder.onlineStatusView, onlineStatus)
             holder.onlineStatusView.text = ViewStyles.getStatusText(onlineStatus)
 

@@ -9,7 +9,7 @@ import app.dialogs.PermissionDialogs
 import kotlinx.coroutines.GlobalScope
 import app.impl.ImplHolder
 import app.log.Untracked
-import app.permission.PermissionHelper
+import permission.PermissionHelper
 import app.prefs2.PrefsAccess
 import app.status2.UserSessionManager
 import app.ui4.ActivityStack
@@ -166,13 +166,13 @@ class DatingWebActivity : ImplHolder(), PermissionHelper.Callback {
         }
     }
 
-    override fun onPermissionsGranted(requestCode: Int, list: ArrayList<String?>?) {
+    override fun onPermissionsGranted(requestCode: Int, list: ArrayList<*>) {
         if (1368 == requestCode) {
             setupWebView()
         }
     }
 
-    override fun onPermissionsDenied(requestCode: Int, list: List<String?>) {
+    override fun onPermissionsDenied(requestCode: Int, list: List<String>) {
         if (1368 == requestCode) {
             ActivityStack.finishAll()
             finish()

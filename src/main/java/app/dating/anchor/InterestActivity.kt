@@ -19,7 +19,7 @@ import app.ui.binding.TabBarBinding
 import app.ui4.ActivityStack
 import app.ui4.ToastUtil
 import app.util.AppUtils
-import app.utils.CommonUtils
+import utils.CommonUtils
 import app.widget2.ToolbarViews
 import app.widget2.lazyView
 import com.meldedor.videocall.R

@@ -290,7 +290,7 @@ class LiveGameFragment : BasePrivateRoomFragment() {
 
     @EventSubscribe(threadMode = ThreadMode.MAIN)
     fun onCallingEvent(it: TaggedEntry) {
-        if (it.tag == 4182) {
+        if (it.index == 4182) {
             pendingResume = true
         }
     }

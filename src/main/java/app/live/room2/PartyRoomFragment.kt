@@ -153,7 +153,7 @@ class PartyRoomFragment : BasePrivateRoomFragment() {
     override fun initData() {
         // The resource is read as a Number and truncated to Int. The top margin becomes 10dp in
         // pixels plus this inset; for example, 30px at density 3 plus a 24px inset gives 54.
-        val topInset = (dimenLazy.value as Number).toInt()
+        val topInset = ActivityStateHelper.getStatusBarHeight(requireContext())
         contentLayout?.let {
             val layoutParams = it.layoutParams as? ConstraintLayout.LayoutParams
             layoutParams?.apply {

@@ -39,7 +39,7 @@ public final class GameListViewHolder extends BaseRoomController {
         // games.
         GameThemeAdapter adapter = this.gameAdapter = new GameThemeAdapter();
         this.gameList.setAdapter(adapter);
-        this.gameAdapter.clickListener = new CallbackAdapter(this, 0);
+        this.gameAdapter.setOnItemClickListener(new CallbackAdapter(this, 0));
     }
 
     /**

@@ -92,7 +92,7 @@ class LiveMenuFragment(
         val owner = owner
         owner.lifecycleScope.launch {
 
-            roomViewModel!!.sharedFlow.collect {
+            roomViewModel!!.hasViewers.collect {
                 AppLog.i(TAG, "wrfcvgOguucigTgfFqv ".toDecodeString2().plus(it))
                 updateItemRedDot(getString2(R.string.q2x), it)
             }
@@ -248,7 +248,7 @@ class LiveMenuFragment(
                 // mode. It falls back to true when none is registered.
                 micOn = (ListenerRegistry.findListener(if (isPkRoom) LiveMicController::class.java else PkVideoFragment::class.java) as LiveRoomController?)?.micEnabled ?: true
 
-                if (isFullMenuRoom) {
+                if (isVideoRoom) {
                     itemsList.add(ResourceItem(getString2(R.string.qcx), 2).apply { setResId(R.mipmap.o4o) })
                     itemsList.add(ResourceItem(getString2(R.string.q7a), 2).apply { setResId(R.mipmap.o4z);setNew(!EventFlagSets.viewVideoControl.get()) })
                     itemsList.add(ResourceItem(getString2(R.string.qcy), 2).apply { setResId( if (autoOpenMic) R.mipmap.o4i else R.mipmap.o4p) })
@@ -288,13 +288,13 @@ class LiveMenuFragment(
 
                 // The private-room item is appended last for owners, and only when private mode
                 // and c4.dv() both hold.
-                if (roomViewModel!!.isPrivateMode() && c4.isAnchorOrInterviewee()) itemsList.add(ResourceItem(getString2(R.string.hqu), 2).apply { setResId(R.mipmap.nz5) })
+                if (roomViewModel!!.isPrivateRoom && c4.isAnchorOrInterviewee()) itemsList.add(ResourceItem(getString2(R.string.hqu), 2).apply { setResId(R.mipmap.nz5) })
 
             } else {
                 if (SessionHolder.smallWindowConfig?.smallWindowSwitch == true && isPkRoom) {
                     itemsList.add(ResourceItem(getString2(R.string.qdr), 2).apply { setResId(R.mipmap.o9h) })
                 }
-                if (!isFullMenuRoom) {
+                if (!isVideoRoom) {
                     if (isPkRoom) {
                         itemsList.add(ResourceItem(getString2(R.string.hzd), 2).apply { setResId(R.mipmap.nyx) })
                     }

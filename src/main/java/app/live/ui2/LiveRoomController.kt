@@ -347,7 +347,7 @@ abstract class LiveRoomController(view: View, owner: androidx.lifecycle.Lifecycl
             // before deciding whether to schedule a new one.
             mainHandler.removeCallbacks(timeoutTask)
             if (!connected) {
-                SessionTracker.trackUidEvent(TextCodec.decode("pgvagttqt"), roomViewModel!!.anchorUid())
+                SessionTracker.trackUidEvent(TextCodec.decode("pgvagttqt"), (roomParams?.anchorUidAsInt ?: 0))
                 // If no reconnect has arrived after 60 000 ms, timeoutTask reports the network
                 // error. It reads sessionActive when it runs, not when it is posted.
                 mainHandler.postDelayed(timeoutTask, 60000L)
@@ -399,7 +399,7 @@ abstract class LiveRoomController(view: View, owner: androidx.lifecycle.Lifecycl
         AppLog.logInfo(TAG, message)
         // uid 0 is ignored. Outside a resumed PK session nothing is muted.
         if (uid != 0 && this.resumed && this.pkLive) {
-            val anchorUid = roomViewModel!!.anchorUid()
+            val anchorUid = (roomParams?.anchorUidAsInt ?: 0)
             // The linked user and the anchor are never muted. Other users are muted unless
             // isLiveOrPrivate holds. linkedUserId is compared as text.
             val shouldMute = uid.toString() != roomViewModel!!.linkedUserId.current() && uid != anchorUid && !isLiveOrPrivate

@@ -20,7 +20,7 @@ import app.live.feature.TaggedEntry
 import app.browse.NetworkMonitorViewModel
 import app.live.room4.LiveApi
 import app.net3.ServiceFactory
-import app.observe.observe
+import kotlinx.coroutines.CoroutineStart
 import app.adapter3.ViewTaskRunner
 import app.call.model.AppMainEvent
 import app.flow.toFlowWrapper
@@ -111,7 +111,7 @@ internal class PkVideoFragment(
     override fun muteRemoteStreams(uid: Int) {
         super.muteRemoteStreams(uid)
         // PK video is shown only for the current target uid, and only while in PK.
-        if (pkLive && uid == roomViewModel!!.getTargetUid()) {
+        if (pkLive && uid == (roomViewModel!!.connectionState.value?.targetAnchorUid ?: 0)) {
             showPkVideo(uid)
         }
     }
@@ -122,7 +122,7 @@ internal class PkVideoFragment(
             TAG,
             StringDecoder.decode("jcpfngWugtQhhnkpg kuCpejqtRm?") + pkLive + StringDecoder.decode(".wkf?") + uid
         )
-        val targetUid = roomViewModel!!.getTargetUid()
+        val targetUid = (roomViewModel!!.connectionState.value?.targetAnchorUid ?: 0)
         if (uid == targetUid) {
             if (!pkLive) {
                 hidePkVideo()
@@ -163,7 +163,7 @@ internal class PkVideoFragment(
                     ).getLiveStatus(channelId)
                         .toFlowWrapper()
                     request.callbacks.bind(null, AnchorResultHandler(this@PkVideoFragment))
-                    request.observe(owner.lifecycleScope)
+                    request.observeWithoutOwner(owner.lifecycleScope, CoroutineStart.DEFAULT)
                 } catch (e: Exception) {
                     SessionTracker.sendErrorReport(
                         0,
@@ -176,7 +176,7 @@ internal class PkVideoFragment(
 
         // Every media event is reported, whether or not it was handled above.
         SessionTracker.sendErrorReport(
-            roomViewModel!!.getTargetUid(),
+            (roomViewModel!!.connectionState.value?.targetAnchorUid ?: 0),
             StringDecoder.decode("qpEjcppgnOgfkcTgnc{UvcvgEjcpigf"),
             StringDecoder.decode("uvcvg?") + type + StringDecoder.decode("\uff0ceqfg?") + state
         )
@@ -185,7 +185,7 @@ internal class PkVideoFragment(
     override fun onHide() = startRelay()
 
     fun startRelay() {
-        val targetUid = roomViewModel!!.getTargetUid()
+        val targetUid = (roomViewModel!!.connectionState.value?.targetAnchorUid ?: 0)
         AppLog.logInfo(TAG, StringDecoder.decode("tguwogOgfkcTgnc{.vctigvWkf?") + targetUid)
         if (pkLive) {
             SessionTracker.sendErrorReport(
@@ -305,7 +305,7 @@ internal class PkVideoFragment(
             rtcEngine?.resetSingleLive()
         }
 
-        val targetUid = roomViewModel!!.getTargetUid()
+        val targetUid = (roomViewModel!!.connectionState.value?.targetAnchorUid ?: 0)
         // The target's streams are unmuted on every hide, so single-live playback resumes with
         // audio and video.
         rtcEngine?.muteRemoteVideoStream(targetUid, false)
@@ -371,7 +371,7 @@ internal class PkVideoFragment(
             sourceToken, sourceChannelId, destToken, videoContainer
         )
         AppLog.logInfo(TAG, StringDecoder.decode("uvctvEjcppgnOgfkcTgnc{ tgnc{?") + ret)
-        val targetUid = roomViewModel!!.getTargetUid()
+        val targetUid = (roomViewModel!!.connectionState.value?.targetAnchorUid ?: 0)
         SessionTracker.sendErrorReport(
             targetUid,
             StringDecoder.decode("uvctvEjcppgnOgfkcTgnc{"), "$ret"

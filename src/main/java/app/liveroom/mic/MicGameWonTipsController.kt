@@ -162,10 +162,10 @@ class MicGameWonTipsController(itemView: View, lifecycleOwner: LifecycleOwner) :
 
     @EventSubscribe(threadMode = ThreadMode.MAIN)
     fun onRoomMicEvent(event: TaggedValue) {
-        when (event.code) {
+        when (event.index) {
             86023 -> {
                 // Any value that is not a WonHintInfo is dropped silently.
-                val wonHintMsg = event.value as? WonHintInfo ?: return
+                val wonHintMsg = event.buffer as? WonHintInfo ?: return
                 // 同直播间：仅处理当前房间的中签消息
                 if (wonHintMsg.liveId != roomViewModel!!.getRoomId()) return
 
@@ -193,7 +193,7 @@ class MicGameWonTipsController(itemView: View, lifecycleOwner: LifecycleOwner) :
                         if (!MicPositionManager.hasUserAt(micIndex)) {
                             // Dropping the seat's pending items stops queued tips from replaying
                             // on a seat that is now empty.
-                            viewModel?.active?.remove(micIndex)
+                            viewModel?.pendingByMic?.remove(micIndex)
                             view.hide()
                         }
                     }
@@ -211,7 +211,7 @@ class MicGameWonTipsController(itemView: View, lifecycleOwner: LifecycleOwner) :
         when (event.index) {
             4167 -> {
                 // 清空所有内部状态与容器
-                viewModel?.active?.clear()
+                viewModel?.pendingByMic?.clear()
                 tipsBySeat.forEachEntry { _, view ->
                     view.hide()
                 }
@@ -294,7 +294,7 @@ class MicGameWonTipsController(itemView: View, lifecycleOwner: LifecycleOwner) :
                         StringTable.decodeText("TqqoRctv{OkeTgyctfEqpvtqnngt"),
                         StringTable.decodeText("rnc{Cpko pq wugt qp oke")
                     )
-                    controller.viewModel?.active?.remove(micIndex)
+                    controller.viewModel?.pendingByMic?.remove(micIndex)
                     return
                 }
 
@@ -319,8 +319,8 @@ class MicGameWonTipsController(itemView: View, lifecycleOwner: LifecycleOwner) :
                     if (!view.isPlaying()) {
                         val micQueue = controller.viewModel
                         val waiting: ConfigHolder? = if (micQueue != null) {
-                            val list = micQueue.active[micIndex]
-                            if (list == null || list.isEmpty) {
+                            val list = micQueue.pendingByMic[micIndex]
+                            if (list == null || list.isEmpty()) {
                                 null
                             } else {
                                 list.dequeue()

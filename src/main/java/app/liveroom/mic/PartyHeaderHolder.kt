@@ -192,8 +192,8 @@ class PartyHeaderHolder(view: View, owner: LifecycleOwner) : BaseRoomController(
 
     @EventSubscribe(threadMode = ThreadMode.MAIN)
     fun onRoomMicEvent(event: TaggedValue) {
-        val data = event.payload
-        when (event.code) {
+        val data = event.buffer
+        when (event.index) {
             86017 -> {
                 val invite = data as? LiveInviteInfo ?: return
                 if (invite.liveId != roomViewModel!!.getRoomId()) {
@@ -435,7 +435,7 @@ class PartyHeaderHolder(view: View, owner: LifecycleOwner) : BaseRoomController(
         val roomId = holder.roomViewModel!!.getRoomId()
         // The dialog receives a 1/0 flag for whether anyone is waiting, not the count itself.
         val hasOnline = if (holder.onlineCount > 0) 1 else 0
-        val roomName = holder.roomViewModel!!.labelText
+        val roomName = holder.roomViewModel!!.getLabelText()
         val gameId = holder.getGameId()
 
         // Nothing opens once the activity is destroyed.

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import app.anim.ViewAnims
 import app.crypto.StringTable
 import app.debug.LogFlush
@@ -81,8 +82,7 @@ class AnchorStatusView(
         if (roomParams?.isRoomType0 == true) {
             loadAvatar(avatarUrl)
 
-            pendingJob = AppHelper
-                .getLifecycleScope(owner)
+            pendingJob = owner.lifecycleScope
                 .launch {
                     // The short delay lets an onRoomInfoChanged that arrives right after binding
                     // set isUpdating and cancel this job, so the delayed refresh is skipped.

@@ -49,7 +49,7 @@ class AnchorTaskHolder(itemView: View, lifecycleOwner: LifecycleOwner) :
                 ?: throw IllegalStateException("Need impl ${MessageCallback::class.java.name} interface")) as MessageCallback
             messageCallback.showMessage(
                 activity,
-                getAnchorTaskUrl(roomViewModel!!.roomTypeLive.value ?: -1, roomViewModel!!.getRoomId())
+                getAnchorTaskUrl(roomViewModel!!.roomType.value ?: -1, roomViewModel!!.getRoomId())
             )
         }
     }

@@ -109,7 +109,7 @@ class FreeCardView(itemView: View, lifecycleOwner: LifecycleOwner): BaseRoomCont
                 val livingId = if (freeCardView.isRandomRoom) {
                     freeCardView.selveRenInfo?.getRobotOrPeerInfo(false)?.userInfo?.uidString ?: ""
                 } else {
-                    freeCardView.roomViewModel!!.roomIdLive.value ?: ""
+                    freeCardView.roomViewModel!!.getRoomId() ?: ""
                 }
                 // This throws IllegalStateException if no LiveRoomController is registered with
                 // AppJoint.

@@ -13,7 +13,8 @@ import app.crypto.StringTable
 import app.live.feature.TaggedEntry
 import app.live3.CommandMessage
 import app.log.Reporter
-import app.monitor.CallClientCore
+import app.monitor.CallClientState
+import app.status2.UserSessionManager
 import app.monitor.NetworkState
 import app.rtc2.LiveRtcManager
 import app.ui4.AppLog
@@ -136,7 +137,7 @@ abstract class LiveRoomBase(root: View, owner: LifecycleOwner) :
         val tgt = LiveRtcManager
         // Entry is skipped while a call is active, the activity is hidden, or the last entry
         // already failed.
-        if (CallClientCore.isCallActive() || NetworkState.Holder.instance.isActivityActive()) {
+        if (CallClientState.isCallActive() || NetworkState.Holder.instance.isActivityActive()) {
             AppLog.logDebug(
                 TAG, decodeText("kuEcnnkpi kipqtgf")
             )
@@ -201,7 +202,7 @@ abstract class LiveRoomBase(root: View, owner: LifecycleOwner) :
             "${StringTable.decode("jcpfngWugtLqkpgf.wkf?")}$targetUid${StringTable.decode(".kuUwrrqtvVcmgOkeTqqo*+?")}$isLiveOrPrivate"
         )
 
-        myUid = roomViewModel!!.selfUid()
+        myUid = UserSessionManager.getUidAsInt()
         AppLog.logInfo(
             TAG, buildString {
                 ImageCaptureHelper.appendTwoValues(
@@ -215,7 +216,7 @@ abstract class LiveRoomBase(root: View, owner: LifecycleOwner) :
         )
         val uid = targetUid
 
-        val anchorUid = roomViewModel!!.anchorUid()
+        val anchorUid = (roomParams?.anchorUidAsInt ?: 0)
         // Outside live or private rooms, any user who is neither self nor the anchor has audio and
         // video muted. This waits until the own uid is known (above 0).
         if (uid != myUid && myUid > 0 && uid != anchorUid && !isLiveOrPrivate) {
@@ -286,7 +287,7 @@ abstract class LiveRoomBase(root: View, owner: LifecycleOwner) :
             if (pkFind) {
                 val rtc = LiveRtcManager
                 code = rtc.setRemoteVideoRender(targetUid, remoteViewContainer, refreshInfo)
-                onRemoteStreamReady(roomViewModel!!.anchorUid())
+                onRemoteStreamReady((roomParams?.anchorUidAsInt ?: 0))
             } else {
                 // The container is bound lazily. If it stays null, code remains -1 and a retry is
                 // posted.

@@ -32,7 +32,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import live.room.base.BaseRoomController
 import org.greenrobot.eventbus.ThreadMode
-import tasks.DispatchTask
+import app.ui4.ToastUtil
 
 @Untracked
 class LiveRoomPresenter(view: View, owner: LifecycleOwner) : BaseRoomController(view, owner, false) {
@@ -157,7 +157,7 @@ class LiveRoomPresenter(view: View, owner: LifecycleOwner) : BaseRoomController(
 
     fun joinRoom() {
         roomViewModel!!.roomStatusLive.value = StringDecoder.decode("uvcvwuapqpg")
-        val currentRoomId = roomViewModel!!.roomIdLive.value ?: StringDecoder.decode("")
+        val currentRoomId = roomViewModel!!.getRoomId() ?: StringDecoder.decode("")
         // An empty id, or the same id as the previous join, falls back to the anchor uid from
         // roomParams.
         val roomIdToEnter = if (currentRoomId.isEmpty() || currentRoomId == lastRoomId) {
@@ -386,7 +386,7 @@ class LiveRoomPresenter(view: View, owner: LifecycleOwner) : BaseRoomController(
     }
 
     fun showToast(message: String?) {
-        handler.post(DispatchTask(21, this, message))
+        handler.post { ToastUtil.showShortToast(message) }
     }
 
     /**

@@ -64,62 +64,62 @@ public final class ActivityMainBinding extends PanelLayoutBinding {
         super(g, view, (CardView) views[23], (CardView) views[21], (MainScreenBinding2) views[14], (ConstraintLayout) views[2], (DetailBaseBinding) views[3], (ConstraintLayout) views[1], (ContentBaseBinding) views[4], (BaseCoverBinding) views[9], (BottomPanelInclude) views[10], (HeaderCardInclude) views[15], (CenterPanelInclude) views[16], (EmptyBinding) views[12], (ImageView) views[17], (ImageBaseAltBinding) views[13], (ImageView) views[22], (ExtraPanelInclude) views[8], (OptionsPanelInclude) views[7], (TextView) views[19], (LabelPanelInclude) views[6], (ActionBaseBinding) views[5], (View) views[24], (SpacerPanelInclude) views[11], (View) views[20], (View) views[18]);
         // Every include that is present is linked back through a8, and null ones are skipped. The
         // root and both inner ConstraintLayouts have their plain tags cleared in between.
-        ViewDataBinding viewDataBinding = this.panelTop;
+        ViewDataBinding viewDataBinding = this.itemImage;
         if (viewDataBinding != null) {
             setContainedBinding(viewDataBinding);
         }
-        this.layoutMain.setTag((Object) null);
-        ViewDataBinding viewDataBinding2 = this.panelMiddle;
+        this.controlContainer.setTag((Object) null);
+        ViewDataBinding viewDataBinding2 = this.panelBinding;
         if (viewDataBinding2 != null) {
             setContainedBinding(viewDataBinding2);
         }
-        this.layoutContent.setTag((Object) null);
-        ViewDataBinding viewDataBinding3 = this.panelLeft;
+        this.controlButton.setTag((Object) null);
+        ViewDataBinding viewDataBinding3 = this.contentBinding;
         if (viewDataBinding3 != null) {
             setContainedBinding(viewDataBinding3);
         }
-        ViewDataBinding viewDataBinding4 = this.panelRight;
+        ViewDataBinding viewDataBinding4 = this.detailMain;
         if (viewDataBinding4 != null) {
             setContainedBinding(viewDataBinding4);
         }
-        ViewDataBinding viewDataBinding5 = this.panelBottom;
+        ViewDataBinding viewDataBinding5 = this.mainBinding;
         if (viewDataBinding5 != null) {
             setContainedBinding(viewDataBinding5);
         }
-        ViewDataBinding viewDataBinding6 = this.panelHeader;
+        ViewDataBinding viewDataBinding6 = this.ecdhBinding;
         if (viewDataBinding6 != null) {
             setContainedBinding(viewDataBinding6);
         }
-        ViewDataBinding viewDataBinding7 = this.panelCenter;
+        ViewDataBinding viewDataBinding7 = this.centerPanel;
         if (viewDataBinding7 != null) {
             setContainedBinding(viewDataBinding7);
         }
-        ViewDataBinding viewDataBinding8 = this.panelFooter;
+        ViewDataBinding viewDataBinding8 = this.primaryLabel;
         if (viewDataBinding8 != null) {
             setContainedBinding(viewDataBinding8);
         }
-        ViewDataBinding viewDataBinding9 = this.panelIcon;
+        ViewDataBinding viewDataBinding9 = this.contentSubtitle;
         if (viewDataBinding9 != null) {
             setContainedBinding(viewDataBinding9);
         }
-        ViewDataBinding viewDataBinding10 = this.panelExtra;
+        ViewDataBinding viewDataBinding10 = this.itemBinding;
         if (viewDataBinding10 != null) {
             setContainedBinding(viewDataBinding10);
         }
         ((ConstraintLayout) views[0]).setTag((Object) null);
-        ViewDataBinding viewDataBinding11 = this.panelOptions;
+        ViewDataBinding viewDataBinding11 = this.headerBinding;
         if (viewDataBinding11 != null) {
             setContainedBinding(viewDataBinding11);
         }
-        ViewDataBinding viewDataBinding12 = this.panelLabel;
+        ViewDataBinding viewDataBinding12 = this.headerSubtitle;
         if (viewDataBinding12 != null) {
             setContainedBinding(viewDataBinding12);
         }
-        ViewDataBinding viewDataBinding13 = this.panelSide;
+        ViewDataBinding viewDataBinding13 = this.footerBinding;
         if (viewDataBinding13 != null) {
             setContainedBinding(viewDataBinding13);
         }
-        ViewDataBinding viewDataBinding14 = this.panelSpacer;
+        ViewDataBinding viewDataBinding14 = this.optionsBinding;
         if (viewDataBinding14 != null) {
             setContainedBinding(viewDataBinding14);
         }
@@ -136,20 +136,20 @@ public final class ActivityMainBinding extends PanelLayoutBinding {
             // for the next pass.
             this.dirtyFlags = 0;
         }
-        executeBindingsOn(this.panelMiddle);
-        executeBindingsOn(this.panelLeft);
-        executeBindingsOn(this.panelSide);
-        executeBindingsOn(this.panelLabel);
-        executeBindingsOn(this.panelOptions);
-        executeBindingsOn(this.panelExtra);
-        executeBindingsOn(this.panelRight);
-        executeBindingsOn(this.panelBottom);
-        executeBindingsOn(this.panelSpacer);
-        executeBindingsOn(this.panelFooter);
-        executeBindingsOn(this.panelIcon);
-        executeBindingsOn(this.panelTop);
-        executeBindingsOn(this.panelHeader);
-        executeBindingsOn(this.panelCenter);
+        executeBindingsOn(this.panelBinding);
+        executeBindingsOn(this.contentBinding);
+        executeBindingsOn(this.footerBinding);
+        executeBindingsOn(this.headerSubtitle);
+        executeBindingsOn(this.headerBinding);
+        executeBindingsOn(this.itemBinding);
+        executeBindingsOn(this.detailMain);
+        executeBindingsOn(this.mainBinding);
+        executeBindingsOn(this.optionsBinding);
+        executeBindingsOn(this.primaryLabel);
+        executeBindingsOn(this.contentSubtitle);
+        executeBindingsOn(this.itemImage);
+        executeBindingsOn(this.ecdhBinding);
+        executeBindingsOn(this.centerPanel);
     }
 
     @Override
@@ -161,7 +161,7 @@ public final class ActivityMainBinding extends PanelLayoutBinding {
         }
         // Own flags are checked under the lock, then the includes are polled in order. The first
         // true stops the scan.
-        if (this.panelMiddle.hasPendingBindings() || this.panelLeft.hasPendingBindings() || this.panelSide.hasPendingBindings() || this.panelLabel.hasPendingBindings() || this.panelOptions.hasPendingBindings() || this.panelExtra.hasPendingBindings() || this.panelRight.hasPendingBindings() || this.panelBottom.hasPendingBindings() || this.panelSpacer.hasPendingBindings() || this.panelFooter.hasPendingBindings() || this.panelIcon.hasPendingBindings() || this.panelTop.hasPendingBindings() || this.panelHeader.hasPendingBindings() || this.panelCenter.hasPendingBindings()) {
+        if (this.panelBinding.hasPendingBindings() || this.contentBinding.hasPendingBindings() || this.footerBinding.hasPendingBindings() || this.headerSubtitle.hasPendingBindings() || this.headerBinding.hasPendingBindings() || this.itemBinding.hasPendingBindings() || this.detailMain.hasPendingBindings() || this.mainBinding.hasPendingBindings() || this.optionsBinding.hasPendingBindings() || this.primaryLabel.hasPendingBindings() || this.contentSubtitle.hasPendingBindings() || this.itemImage.hasPendingBindings() || this.ecdhBinding.hasPendingBindings() || this.centerPanel.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -174,20 +174,20 @@ public final class ActivityMainBinding extends PanelLayoutBinding {
             // drops any pending change bits.
             this.dirtyFlags = 16384;
         }
-        this.panelMiddle.invalidateAll();
-        this.panelLeft.invalidateAll();
-        this.panelSide.invalidateAll();
-        this.panelLabel.invalidateAll();
-        this.panelOptions.invalidateAll();
-        this.panelExtra.invalidateAll();
-        this.panelRight.invalidateAll();
-        this.panelBottom.invalidateAll();
-        this.panelSpacer.invalidateAll();
-        this.panelFooter.invalidateAll();
-        this.panelIcon.invalidateAll();
-        this.panelTop.invalidateAll();
-        this.panelHeader.invalidateAll();
-        this.panelCenter.invalidateAll();
+        this.panelBinding.invalidateAll();
+        this.contentBinding.invalidateAll();
+        this.footerBinding.invalidateAll();
+        this.headerSubtitle.invalidateAll();
+        this.headerBinding.invalidateAll();
+        this.itemBinding.invalidateAll();
+        this.detailMain.invalidateAll();
+        this.mainBinding.invalidateAll();
+        this.optionsBinding.invalidateAll();
+        this.primaryLabel.invalidateAll();
+        this.contentSubtitle.invalidateAll();
+        this.itemImage.invalidateAll();
+        this.ecdhBinding.invalidateAll();
+        this.centerPanel.invalidateAll();
         // bH() follows every include's ag().
         requestRebind();
     }
@@ -223,20 +223,20 @@ public final class ActivityMainBinding extends PanelLayoutBinding {
         // super runs first, then all fourteen includes receive the same owner in the order used by
         // E() and ag().
         super.setLifecycleOwner(owner);
-        this.panelMiddle.setLifecycleOwner(owner);
-        this.panelLeft.setLifecycleOwner(owner);
-        this.panelSide.setLifecycleOwner(owner);
-        this.panelLabel.setLifecycleOwner(owner);
-        this.panelOptions.setLifecycleOwner(owner);
-        this.panelExtra.setLifecycleOwner(owner);
-        this.panelRight.setLifecycleOwner(owner);
-        this.panelBottom.setLifecycleOwner(owner);
-        this.panelSpacer.setLifecycleOwner(owner);
-        this.panelFooter.setLifecycleOwner(owner);
-        this.panelIcon.setLifecycleOwner(owner);
-        this.panelTop.setLifecycleOwner(owner);
-        this.panelHeader.setLifecycleOwner(owner);
-        this.panelCenter.setLifecycleOwner(owner);
+        this.panelBinding.setLifecycleOwner(owner);
+        this.contentBinding.setLifecycleOwner(owner);
+        this.footerBinding.setLifecycleOwner(owner);
+        this.headerSubtitle.setLifecycleOwner(owner);
+        this.headerBinding.setLifecycleOwner(owner);
+        this.itemBinding.setLifecycleOwner(owner);
+        this.detailMain.setLifecycleOwner(owner);
+        this.mainBinding.setLifecycleOwner(owner);
+        this.optionsBinding.setLifecycleOwner(owner);
+        this.primaryLabel.setLifecycleOwner(owner);
+        this.contentSubtitle.setLifecycleOwner(owner);
+        this.itemImage.setLifecycleOwner(owner);
+        this.ecdhBinding.setLifecycleOwner(owner);
+        this.centerPanel.setLifecycleOwner(owner);
     }
 
     public final boolean onChangeBaseCover(int i) {

@@ -52,7 +52,7 @@ class BagItemBinding4(root: View, _bindingComponent: DataBindingComponent?) : Ba
         return variableSet
     }
 
-    override fun aI(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 return onChangeItem(`object` as BagPropertyItem?, fieldId)

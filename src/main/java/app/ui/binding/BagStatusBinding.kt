@@ -24,7 +24,7 @@ class BagStatusBinding private constructor(
   val mboundView0: TextView
 
   constructor(view: View, bindingComponent: DataBindingComponent?) : this(
-    view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null))
+    view, bindingComponent, BagStatusBindingBase.mapViews(bindingComponent, view))
 
   init {
     this.mboundView0 = bindings[0] as TextView
@@ -61,7 +61,7 @@ class BagStatusBinding private constructor(
     return true
   }
 
-  override fun aI(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+  override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
     if (localFieldId != 0) {
       return false
     }

@@ -32,13 +32,13 @@ public final class CallPanelBinding2 extends ContactItemBinding2 {
         // single 4 bit.
         this.dirtyFlags = -1L;
         this.rootLayout.setTag(null);
-        ViewDataBinding nameInclude = this.nameInclude;
+        ViewDataBinding nameInclude = this.nameText;
         if (nameInclude != null) {
             setContainedBinding(nameInclude);
         }
 
         ((ConstraintLayout)objects[0]).setTag(null);
-        ViewDataBinding infoInclude = this.infoInclude;
+        ViewDataBinding infoInclude = this.actionButton;
         if (infoInclude != null) {
             setContainedBinding(infoInclude);
         }
@@ -58,8 +58,8 @@ public final class CallPanelBinding2 extends ContactItemBinding2 {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
-        executeBindingsOn(this.infoInclude);
-        executeBindingsOn(this.nameInclude);
+        executeBindingsOn(this.actionButton);
+        executeBindingsOn(this.nameText);
     }
 
     /**
@@ -73,8 +73,8 @@ public final class CallPanelBinding2 extends ContactItemBinding2 {
                 return true;
             }
         }
-        if (this.infoInclude.hasPendingBindings()) return true;
-        if (this.nameInclude.hasPendingBindings()) return true;
+        if (this.actionButton.hasPendingBindings()) return true;
+        if (this.nameText.hasPendingBindings()) return true;
         return false;
     }
 
@@ -86,16 +86,16 @@ public final class CallPanelBinding2 extends ContactItemBinding2 {
         synchronized(this) {
             this.dirtyFlags = 4L;
         }
-        this.infoInclude.invalidateAll();
-        this.nameInclude.invalidateAll();
+        this.actionButton.invalidateAll();
+        this.nameText.invalidateAll();
         this.requestRebind();
     }
 
     @Override
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner bindings) {
         super.setLifecycleOwner(bindings);
-        this.infoInclude.setLifecycleOwner(bindings);
-        this.nameInclude.setLifecycleOwner(bindings);
+        this.actionButton.setLifecycleOwner(bindings);
+        this.nameText.setLifecycleOwner(bindings);
     }
 
     /**

@@ -34,11 +34,11 @@ public final class ControlPanelBinding extends ListItemBaseBinding {
         }
         // The children run in the same order that invalidateAll and hasPendingBindings use:
         // header, footer, action, side, content.
-        headerInclude.executeBindingsInternal();
-        footerInclude.executeBindingsInternal();
-        actionInclude.executeBindingsInternal();
-        sideInclude.executeBindingsInternal();
-        contentInclude.executeBindingsInternal();
+        executeBindingsOn(headerInclude);
+        executeBindingsOn(footerInclude);
+        executeBindingsOn(actionInclude);
+        executeBindingsOn(sideInclude);
+        executeBindingsOn(contentInclude);
     }
 
     static {

@@ -18,14 +18,14 @@ import app.dialog.callback.ViewUtils
  */
 class GiftGroupIconBinding(view: View, bindingComponent: DataBindingComponent?) : GiftBagBinding(
   bindingComponent, view,
-  ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0] as ImageView?) {
+  GiftBagBinding.rootView(bindingComponent, view)) {
   /**
    * Bits: 1 gift, 2 card, 4 full rebind; mask 7 covers all of them.
    */
   var mDirtyFlags: Long = -1
 
   init {
-    ivGroupIcon.setTag(null)
+    imageView.setTag(null)
     view.setTag(R.id.dataBinding, this)
     invalidateAll()
   }
@@ -58,7 +58,7 @@ class GiftGroupIconBinding(view: View, bindingComponent: DataBindingComponent?) 
     return true
   }
 
-  override fun aI(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+  override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
     var handled = false
     if (localFieldId != 0) {
       return false
@@ -92,7 +92,7 @@ class GiftGroupIconBinding(view: View, bindingComponent: DataBindingComponent?) 
     val bindDirtyFlags = dirtyFlags and 7L
     var imageUrl: String?
     if (bindDirtyFlags != 0L && cardInfo != null && giftInfo != null) {
-      val imageView = ivGroupIcon
+      val imageView = this.imageView
       val giftGroupIcon = giftInfo.giftGroupIcon
       // A blank group-icon value hides the badge without any lookup.
       if (giftGroupIcon == null || giftGroupIcon.isBlank()) {
@@ -100,7 +100,7 @@ class GiftGroupIconBinding(view: View, bindingComponent: DataBindingComponent?) 
         imageUrl = null
       } else {
         // The group icon URL is looked up by the card type.
-        val groupIconObj: JsonObject? = giftInfo.groupIconObj
+        val groupIconObj: JsonObject? = giftInfo.getGroupIconObj()
         // A missing key for the card type gives null, which hides the badge below.
         val element: JsonElement? = groupIconObj?.get(cardInfo.type)
         imageUrl = element?.asString
@@ -126,7 +126,7 @@ class GiftGroupIconBinding(view: View, bindingComponent: DataBindingComponent?) 
     }
     if (bindDirtyFlags != 0L) {
       // The load runs on every dirty pass, so a hidden badge also receives a null URL.
-      DisplayBindings.loadImageWithPlaceholder(ivGroupIcon, imageUrl, null)
+      DisplayBindings.loadImageWithPlaceholder(imageView, imageUrl, null)
     }
   }
 

@@ -26,8 +26,21 @@ class GiftItemBinding private constructor(
 ) : RedDotItemBinding(
   bindingComponent, view, bindings[0] as ConstraintLayout?, bindings[4] as RedDotView?,
   bindings[3] as ImageView?, bindings[1] as ImageView?, bindings[6] as GiftBagBinding?,
-  bindings[5] as GiftCountBinding?, bindings[7] as GiftImageBindingBase?, bindings[2] as TextView?,
+  bindings[7] as GiftImageBindingBase?, bindings[5] as GiftCountBinding?, bindings[2] as TextView?,
   bindings[8] as GiftLuckyBinding?) {
+  // The views under this layout's names, in RedDotItemBinding's gift-cell fields.
+  private val clRoot get() = container
+  private val redDot get() = badgeBinding as RedDotView
+  private val ivLucky get() = iconView
+  private val ivIcon get() = arrowView
+  private val layoutGroupIcon get() = toolbarBinding as GiftBagBinding
+  private val layoutCount get() = subtitleBinding as GiftCountBinding
+  private val layoutImage get() = trailingBinding as GiftImageBindingBase
+  private val tvCoins get() = titleView
+  private val layoutLucky get() = extraBinding as GiftLuckyBinding
+  private var mGiftInfo: GiftInfo? = null
+  private var mCardInfo: CardInfo? = null
+
   /**
    * Bits: 1 gift, 2 image layout, 4 group-icon layout, 8 count layout, 0x10 lucky layout, 0x20
    * card, 0x40 gift bag count, 0x80 full rebind. The value starts with all bits set until
@@ -36,7 +49,7 @@ class GiftItemBinding private constructor(
   var mDirtyFlags: Long = -1
 
   constructor(view: View, bindingComponent: DataBindingComponent?) : this(
-    bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, sIncludes, null))
+    bindingComponent, view, RedDotItemBinding.mapViews(bindingComponent, view, 9, sIncludes))
 
   init {
     // Clears the tags that mapBindings read to locate these views.
@@ -257,17 +270,17 @@ class GiftItemBinding private constructor(
       // Card changes are pushed into every included layout before their own bindings run below.
       layoutGroupIcon.setCardInfo(cardInfo)
       layoutCount.setCardInfo(cardInfo)
-      layoutImage.setCardInfo(cardInfo)
-      layoutLucky.setCardInfo(cardInfo)
+      layoutImage.category(cardInfo)
+      layoutLucky.category(cardInfo)
     }
     if ((dirtyFlags and 0x81L) != 0L) {
       DisplayBindings.visible(ivLucky, freeLuckyGift)
       layoutGroupIcon.setGiftInfo(giftInfo)
       layoutCount.setGiftInfo(giftInfo)
-      layoutImage.setGiftInfo(giftInfo)
+      layoutImage.gift(giftInfo)
       BindingAdapters.setText(tvCoins, coinsText)
       DisplayBindings.visible(tvCoins, showCoins)
-      layoutLucky.setGiftInfo(giftInfo)
+      layoutLucky.gift(giftInfo)
     }
     if (iconDirtyFlags != 0L) {
       DisplayBindings.loadImageWithPlaceholder(ivIcon, iconUrl, placeholder)
@@ -280,8 +293,7 @@ class GiftItemBinding private constructor(
   }
 
   companion object {
-    @JvmField
-    val sIncludes = ViewDataBinding.IncludedLayouts(9)
+    private val sIncludes = ViewDataBinding.IncludedLayouts(9)
 
     init {
       val layouts = arrayOf(

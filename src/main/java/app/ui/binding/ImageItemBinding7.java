@@ -59,7 +59,7 @@ public final class ImageItemBinding7 extends IconTextBinding3 {
         // R.id.ike and R.id.jdh.
         super(g, view, (IconTextBinding) views[1], (ImageView) views[3]);
         ImageView imageView = (ImageView) views[2];
-        ViewDataBinding viewDataBinding = this.contentBinding;
+        ViewDataBinding viewDataBinding = this.iconTextBinding;
         if (viewDataBinding != null) {
             setContainedBinding(viewDataBinding);
         }
@@ -75,7 +75,7 @@ public final class ImageItemBinding7 extends IconTextBinding3 {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        executeBindingsOn(this.contentBinding);
+        executeBindingsOn(this.iconTextBinding);
     }
 
     @Override
@@ -85,7 +85,7 @@ public final class ImageItemBinding7 extends IconTextBinding3 {
                 return true;
             }
         }
-        if (this.contentBinding.hasPendingBindings()) {
+        if (this.iconTextBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -98,14 +98,14 @@ public final class ImageItemBinding7 extends IconTextBinding3 {
             // rather than adding to them.
             this.dirtyFlags = 2;
         }
-        this.contentBinding.invalidateAll();
+        this.iconTextBinding.invalidateAll();
         requestRebind();
     }
 
     @Override
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
-        this.contentBinding.setLifecycleOwner(owner);
+        this.iconTextBinding.setLifecycleOwner(owner);
     }
 
     @Override

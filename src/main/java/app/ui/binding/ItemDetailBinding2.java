@@ -24,7 +24,7 @@ public abstract class ItemDetailBinding2 extends ViewDataBinding {
 
     public final ImageView imageTwo;
 
-    public final ImageItemBinding bindingC;
+    public final ReceiptBinding bindingC;
 
     public final TextView textFour;
 
@@ -60,7 +60,7 @@ public abstract class ItemDetailBinding2 extends ViewDataBinding {
                               HeaderPanelBinding headerPanelBinding, ImageView imageView,
                               ImageView imageView1, ConstraintLayout constraintLayout,
                               TextView textView, TextView textView1,
-                              TextView textView2, ImageItemBinding imageItemBinding,
+                              TextView textView2, ReceiptBinding imageItemBinding,
                               TextView textView3, AddressBinding addressBinding,
                               PhoneBinding phoneBinding, RemarkBinding remarkBinding) {
         // The 6 equals the number of include bindings taken: top bar, header panel, image item,

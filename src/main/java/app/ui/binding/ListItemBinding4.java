@@ -35,23 +35,23 @@ public final class ListItemBinding4 extends ProgressBinding7 {
         this.dirtyFlags = -1L;
         // Clears only the plain tag on slot 1. The keyed tag set below is separate.
         this.rootLayout.setTag(null);
-        ViewDataBinding panelHeader = this.panelHeader;
+        ViewDataBinding panelHeader = this.headerBinding;
         if (panelHeader != null) {
             setContainedBinding(panelHeader);
         }
 
         ((ConstraintLayout)objects[0]).setTag(null);
-        ViewDataBinding panelInfo = this.panelInfo;
+        ViewDataBinding panelInfo = this.itemBinding;
         if (panelInfo != null) {
             setContainedBinding(panelInfo);
         }
 
-        ViewDataBinding panelAction = this.panelAction;
+        ViewDataBinding panelAction = this.statusText;
         if (panelAction != null) {
             setContainedBinding(panelAction);
         }
 
-        ViewDataBinding panelProgress = this.panelProgress;
+        ViewDataBinding panelProgress = this.profileBinding;
         if (panelProgress != null) {
             setContainedBinding(panelProgress);
         }
@@ -69,10 +69,10 @@ public final class ListItemBinding4 extends ProgressBinding7 {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
-        executeBindingsOn(this.panelInfo);
-        executeBindingsOn(this.panelProgress);
-        executeBindingsOn(this.panelAction);
-        executeBindingsOn(this.panelHeader);
+        executeBindingsOn(this.itemBinding);
+        executeBindingsOn(this.profileBinding);
+        executeBindingsOn(this.statusText);
+        executeBindingsOn(this.headerBinding);
     }
 
     /**
@@ -86,10 +86,10 @@ public final class ListItemBinding4 extends ProgressBinding7 {
                 return true;
             }
         }
-        if (this.panelInfo.hasPendingBindings()) return true;
-        if (this.panelProgress.hasPendingBindings()) return true;
-        if (this.panelAction.hasPendingBindings()) return true;
-        if (this.panelHeader.hasPendingBindings()) return true;
+        if (this.itemBinding.hasPendingBindings()) return true;
+        if (this.profileBinding.hasPendingBindings()) return true;
+        if (this.statusText.hasPendingBindings()) return true;
+        if (this.headerBinding.hasPendingBindings()) return true;
         return false;
     }
 
@@ -102,20 +102,20 @@ public final class ListItemBinding4 extends ProgressBinding7 {
         synchronized(this) {
             this.dirtyFlags = 16L;
         }
-        this.panelInfo.invalidateAll();
-        this.panelProgress.invalidateAll();
-        this.panelAction.invalidateAll();
-        this.panelHeader.invalidateAll();
+        this.itemBinding.invalidateAll();
+        this.profileBinding.invalidateAll();
+        this.statusText.invalidateAll();
+        this.headerBinding.invalidateAll();
         this.requestRebind();
     }
 
     @Override
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner bindings) {
         super.setLifecycleOwner(bindings);
-        this.panelInfo.setLifecycleOwner(bindings);
-        this.panelProgress.setLifecycleOwner(bindings);
-        this.panelAction.setLifecycleOwner(bindings);
-        this.panelHeader.setLifecycleOwner(bindings);
+        this.itemBinding.setLifecycleOwner(bindings);
+        this.profileBinding.setLifecycleOwner(bindings);
+        this.statusText.setLifecycleOwner(bindings);
+        this.headerBinding.setLifecycleOwner(bindings);
     }
 
     /**

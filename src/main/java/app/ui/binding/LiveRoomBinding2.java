@@ -42,14 +42,14 @@ public final class LiveRoomBinding2 extends DialogBaseBinding {
             );
         // An included binding may be missing from the mapped array, so a8 is set only on those
         // that are non-null.
-        if (this.headerBinding != null) {
-            setContainedBinding(this.headerBinding);
+        if (this.bvCancel != null) {
+            setContainedBinding(this.bvCancel);
         }
-        if (this.toolbarBinding != null) {
-            setContainedBinding(this.toolbarBinding);
+        if (this.bvConfirm != null) {
+            setContainedBinding(this.bvConfirm);
         }
-        if (this.bodyBinding != null) {
-            setContainedBinding(this.bodyBinding);
+        if (this.llContent != null) {
+            setContainedBinding(this.llContent);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.replaceContainer.setTag(null);

@@ -58,40 +58,40 @@ public final class MainScreenBindingImpl extends MainScreenBinding2
         super(g, view, (CardItemBinding)bindings[5], (CardView)bindings[11], (ConstraintLayout)bindings[0], (LottieBaseBinding2)bindings[7], (SearchBinding)bindings[9], (ButtonBinding2)bindings[6], (AvatarBinding4)bindings[4], (TextView)bindings[10], (TextBaseBinding3)bindings[8], (PhotoBinding)bindings[2], (View)bindings[12], (ViewItemBinding2)bindings[1], (DividerBaseBinding)bindings[3]);
         // Short-lived: ag at the end of this constructor replaces -1 with 512.
         this.mDirtyFlags = -1L;
-        final ViewDataBinding cardItemBinding = this.cardItemBinding;
+        final ViewDataBinding cardItemBinding = this.headerLayout;
         if (cardItemBinding != null) {
             setContainedBinding(cardItemBinding);
         }
-        this.rootView.setTag((Object)null);
-        final ViewDataBinding avatarBinding = this.avatarBinding;
+        this.rootLayout.setTag((Object)null);
+        final ViewDataBinding avatarBinding = this.footerBinding;
         if (avatarBinding != null) {
             setContainedBinding(avatarBinding);
         }
-        final ViewDataBinding textBinding = this.textBinding;
+        final ViewDataBinding textBinding = this.actionBinding;
         if (textBinding != null) {
             setContainedBinding(textBinding);
         }
-        final ViewDataBinding photoBinding = this.photoBinding;
+        final ViewDataBinding photoBinding = this.labelBinding;
         if (photoBinding != null) {
             setContainedBinding(photoBinding);
         }
-        final ViewDataBinding viewItemBinding = this.viewItemBinding;
+        final ViewDataBinding viewItemBinding = this.dividerHolder;
         if (viewItemBinding != null) {
             setContainedBinding(viewItemBinding);
         }
-        final ViewDataBinding buttonBinding = this.buttonBinding;
+        final ViewDataBinding buttonBinding = this.iconBinding;
         if (buttonBinding != null) {
             setContainedBinding(buttonBinding);
         }
-        final ViewDataBinding lottieBinding = this.lottieBinding;
+        final ViewDataBinding lottieBinding = this.toolbar;
         if (lottieBinding != null) {
             setContainedBinding(lottieBinding);
         }
-        final ViewDataBinding searchBinding = this.searchBinding;
+        final ViewDataBinding searchBinding = this.svgaBinding;
         if (searchBinding != null) {
             setContainedBinding(searchBinding);
         }
-        final ViewDataBinding dividerBinding = this.dividerBinding;
+        final ViewDataBinding dividerBinding = this.progressBinding;
         if (dividerBinding != null) {
             setContainedBinding(dividerBinding);
         }
@@ -106,15 +106,15 @@ public final class MainScreenBindingImpl extends MainScreenBinding2
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        executeBindingsOn(this.searchBinding);
-        executeBindingsOn(this.lottieBinding);
-        executeBindingsOn(this.dividerBinding);
-        executeBindingsOn(this.viewItemBinding);
-        executeBindingsOn(this.cardItemBinding);
-        executeBindingsOn(this.photoBinding);
-        executeBindingsOn(this.avatarBinding);
-        executeBindingsOn(this.buttonBinding);
-        executeBindingsOn(this.textBinding);
+        executeBindingsOn(this.svgaBinding);
+        executeBindingsOn(this.toolbar);
+        executeBindingsOn(this.progressBinding);
+        executeBindingsOn(this.dividerHolder);
+        executeBindingsOn(this.headerLayout);
+        executeBindingsOn(this.labelBinding);
+        executeBindingsOn(this.footerBinding);
+        executeBindingsOn(this.iconBinding);
+        executeBindingsOn(this.actionBinding);
     }
     
     @Override
@@ -172,7 +172,7 @@ public final class MainScreenBindingImpl extends MainScreenBinding2
         }
         // Short-circuits in the same order as E; the includes are asked only when this binding's
         // own flags are zero.
-        return this.searchBinding.hasPendingBindings() || this.lottieBinding.hasPendingBindings() || this.dividerBinding.hasPendingBindings() || this.viewItemBinding.hasPendingBindings() || this.cardItemBinding.hasPendingBindings() || this.photoBinding.hasPendingBindings() || this.avatarBinding.hasPendingBindings() || this.buttonBinding.hasPendingBindings() || this.textBinding.hasPendingBindings();
+        return this.svgaBinding.hasPendingBindings() || this.toolbar.hasPendingBindings() || this.progressBinding.hasPendingBindings() || this.dividerHolder.hasPendingBindings() || this.headerLayout.hasPendingBindings() || this.labelBinding.hasPendingBindings() || this.footerBinding.hasPendingBindings() || this.iconBinding.hasPendingBindings() || this.actionBinding.hasPendingBindings();
     }
     
     @Override
@@ -182,15 +182,15 @@ public final class MainScreenBindingImpl extends MainScreenBinding2
             // it drops any of those already set.
             this.mDirtyFlags = 512L;
         }
-        this.searchBinding.invalidateAll();
-        this.lottieBinding.invalidateAll();
-        this.dividerBinding.invalidateAll();
-        this.viewItemBinding.invalidateAll();
-        this.cardItemBinding.invalidateAll();
-        this.photoBinding.invalidateAll();
-        this.avatarBinding.invalidateAll();
-        this.buttonBinding.invalidateAll();
-        this.textBinding.invalidateAll();
+        this.svgaBinding.invalidateAll();
+        this.toolbar.invalidateAll();
+        this.progressBinding.invalidateAll();
+        this.dividerHolder.invalidateAll();
+        this.headerLayout.invalidateAll();
+        this.labelBinding.invalidateAll();
+        this.footerBinding.invalidateAll();
+        this.iconBinding.invalidateAll();
+        this.actionBinding.invalidateAll();
         this.requestRebind();
     }
     
@@ -284,14 +284,14 @@ public final class MainScreenBindingImpl extends MainScreenBinding2
     public final void setLifecycleOwner(final LifecycleOwner owner) {
         // The owner goes to this binding first, then to every include in the same order as E.
         super.setLifecycleOwner(owner);
-        this.searchBinding.setLifecycleOwner(owner);
-        this.lottieBinding.setLifecycleOwner(owner);
-        this.dividerBinding.setLifecycleOwner(owner);
-        this.viewItemBinding.setLifecycleOwner(owner);
-        this.cardItemBinding.setLifecycleOwner(owner);
-        this.photoBinding.setLifecycleOwner(owner);
-        this.avatarBinding.setLifecycleOwner(owner);
-        this.buttonBinding.setLifecycleOwner(owner);
-        this.textBinding.setLifecycleOwner(owner);
+        this.svgaBinding.setLifecycleOwner(owner);
+        this.toolbar.setLifecycleOwner(owner);
+        this.progressBinding.setLifecycleOwner(owner);
+        this.dividerHolder.setLifecycleOwner(owner);
+        this.headerLayout.setLifecycleOwner(owner);
+        this.labelBinding.setLifecycleOwner(owner);
+        this.footerBinding.setLifecycleOwner(owner);
+        this.iconBinding.setLifecycleOwner(owner);
+        this.actionBinding.setLifecycleOwner(owner);
     }
 }

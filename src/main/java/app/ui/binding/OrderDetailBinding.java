@@ -33,11 +33,11 @@ public final class OrderDetailBinding extends ItemDetailBinding2 {
     private OrderDetailBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (TopBarBinding3) bindings[3], (HeaderPanelBinding) bindings[7], (ImageView) bindings[10], (ImageView) bindings[13], (ConstraintLayout) bindings[1], (TextView) bindings[12], (TextView) bindings[11], (TextView) bindings[9], (ReceiptBinding) bindings[2], (TextView) bindings[8], (AddressBinding) bindings[6], (PhoneBinding) bindings[5], (RemarkBinding) bindings[4]);
         this.dirtyFlags = -1L;
-        ViewDataBinding topBar = this.topBarBinding;
+        ViewDataBinding topBar = this.bindingA;
         if (topBar != null) {
             setContainedBinding(topBar);
         }
-        ViewDataBinding headerPanel = this.headerPanelBinding;
+        ViewDataBinding headerPanel = this.bindingB;
         if (headerPanel != null) {
             setContainedBinding(headerPanel);
         }
@@ -45,19 +45,19 @@ public final class OrderDetailBinding extends ItemDetailBinding2 {
         // root's.
         this.container.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
-        ViewDataBinding receipt = this.receiptBinding;
+        ViewDataBinding receipt = this.bindingC;
         if (receipt != null) {
             setContainedBinding(receipt);
         }
-        ViewDataBinding address = this.addressBinding;
+        ViewDataBinding address = this.bindingD;
         if (address != null) {
             setContainedBinding(address);
         }
-        ViewDataBinding phone = this.phoneBinding;
+        ViewDataBinding phone = this.bindingE;
         if (phone != null) {
             setContainedBinding(phone);
         }
-        ViewDataBinding remark = this.remarkBinding;
+        ViewDataBinding remark = this.bindingF;
         if (remark != null) {
             setContainedBinding(remark);
         }
@@ -73,12 +73,12 @@ public final class OrderDetailBinding extends ItemDetailBinding2 {
             // include passes keeps its bit for the next pass.
             this.dirtyFlags = 0L;
         }
-        executeBindingsOn(this.receiptBinding);
-        executeBindingsOn(this.topBarBinding);
-        executeBindingsOn(this.remarkBinding);
-        executeBindingsOn(this.phoneBinding);
-        executeBindingsOn(this.addressBinding);
-        executeBindingsOn(this.headerPanelBinding);
+        executeBindingsOn(this.bindingC);
+        executeBindingsOn(this.bindingA);
+        executeBindingsOn(this.bindingF);
+        executeBindingsOn(this.bindingE);
+        executeBindingsOn(this.bindingD);
+        executeBindingsOn(this.bindingB);
     }
 
     public final boolean onRemarkChanged(int i) {
@@ -99,7 +99,7 @@ public final class OrderDetailBinding extends ItemDetailBinding2 {
             }
         }
         // Any of the six includes with pending work makes this binding pending.
-        return this.receiptBinding.hasPendingBindings() || this.topBarBinding.hasPendingBindings() || this.remarkBinding.hasPendingBindings() || this.phoneBinding.hasPendingBindings() || this.addressBinding.hasPendingBindings() || this.headerPanelBinding.hasPendingBindings();
+        return this.bindingC.hasPendingBindings() || this.bindingA.hasPendingBindings() || this.bindingF.hasPendingBindings() || this.bindingE.hasPendingBindings() || this.bindingD.hasPendingBindings() || this.bindingB.hasPendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -109,12 +109,12 @@ public final class OrderDetailBinding extends ItemDetailBinding2 {
             // 1+2+4+8+16+32+64 = 127.
             this.dirtyFlags = 64L;
         }
-        this.receiptBinding.invalidateAll();
-        this.topBarBinding.invalidateAll();
-        this.remarkBinding.invalidateAll();
-        this.phoneBinding.invalidateAll();
-        this.addressBinding.invalidateAll();
-        this.headerPanelBinding.invalidateAll();
+        this.bindingC.invalidateAll();
+        this.bindingA.invalidateAll();
+        this.bindingF.invalidateAll();
+        this.bindingE.invalidateAll();
+        this.bindingD.invalidateAll();
+        this.bindingB.invalidateAll();
         requestRebind();
     }
 
@@ -169,12 +169,12 @@ public final class OrderDetailBinding extends ItemDetailBinding2 {
     @Override // androidx.databinding.ViewDataBinding
     public final void setLifecycleOwner(LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
-        this.receiptBinding.setLifecycleOwner(owner);
-        this.topBarBinding.setLifecycleOwner(owner);
-        this.remarkBinding.setLifecycleOwner(owner);
-        this.phoneBinding.setLifecycleOwner(owner);
-        this.addressBinding.setLifecycleOwner(owner);
-        this.headerPanelBinding.setLifecycleOwner(owner);
+        this.bindingC.setLifecycleOwner(owner);
+        this.bindingA.setLifecycleOwner(owner);
+        this.bindingF.setLifecycleOwner(owner);
+        this.bindingE.setLifecycleOwner(owner);
+        this.bindingD.setLifecycleOwner(owner);
+        this.bindingB.setLifecycleOwner(owner);
     }
 
     public final boolean onAddressChanged(int i) {

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.meldedor.videocall.lib_commons.widget.RedDotView;
@@ -70,5 +71,10 @@ public abstract class RedDotItemBinding extends ViewDataBinding {
         ImageView trailingImage = _trailingBinding.imageView;
         TextView subtitleText = _subtitleBinding.textView;
         TextView extraText = _extraBinding.textView;
+    }
+
+    /** The views of a subclass's layout, as its generated constructor finds them (Kotlin subclasses call it from a constructor). */
+    public static Object[] mapViews(DataBindingComponent bindingComponent, View root, int count, Object includes) {
+        return mapBindings(bindingComponent, root, count, (IncludedLayouts) includes, null);
     }
 }

@@ -17,7 +17,7 @@ import app.crypto.StringTable;
  * Six slots. Slot 0 is a ScrollView and slot 1 a ConstraintLayout. Slots 2 and 3 are include
  * bindings, and slots 4 and 5 are plain views found by id.
  */
-public final class ScrollPanelBinding extends FragmentCommentBinding {
+public final class ScrollPanelBinding extends ChatFormBinding {
     public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(6);
     public static final SparseIntArray viewIdMap;
     public long dirtyFlags;

@@ -46,11 +46,11 @@ public final class SearchBarBinding5 extends TitledItemBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         // included bindings report to this binding as their container
-        if (this.footerInclude != null) {
-            setContainedBinding(this.footerInclude);
+        if (this.contentText != null) {
+            setContainedBinding(this.contentText);
         }
-        if (this.headerInclude != null) {
-            setContainedBinding(this.headerInclude);
+        if (this.contentBody != null) {
+            setContainedBinding(this.contentBody);
         }
         root.setTag(R.id.dataBinding, this);
         // Runs after both included bindings are wired, since invalidateAll calls each of them.

@@ -29,7 +29,7 @@ import permissionhost.FragmentPermissionHost
 import app.browse.PrivateRoomViewModel
 import app.rtc2.LiveRtcManager
 import app.rtc2.VideoSettings
-import text.PrivacySettings
+import app.crypto.MediaHelper as PrivacySettings
 import unnamed.ModMath
 import app.ui4.ToastUtil
 import app.ui4.getString2

@@ -37,10 +37,10 @@ import app.message.MessageWrapper
 import app.message2.CallInviteMessage
 import app.message2.GiftMessage
 import app.message4.AttachmentViewItem
-import app.outline.CheckOutlines
-import app.outline.StringOutlines
-import app.outline.TrackOutlines
-import app.params.ParamHelper
+import activity.StringHelper
+import textbuild.BuilderUtil
+import activity.CommonHelper
+import common.HashCombiner
 import app.rtc2.LiveRtcManager
 import app.status2.CacheClearer
 import app.status2.CoinRepository
@@ -126,7 +126,7 @@ abstract class CallChatFragment : BaseCallDialogFragment() {
      * 2 for an anchor, 1 otherwise, including when no user info is stored. It is computed on first
      * access.
      */
-    val userRole: Int by lazy { if (UserSessionManager.getUserInfo2()?.isAnchor == true) 2 else 1 }
+    val userRole: Int by lazy { if (UserSessionManager.getUserInfo()?.isAnchor == true) 2 else 1 }
 
     var messageInput: EditText? = null
     var inputHint: TextView? = null
@@ -318,7 +318,7 @@ abstract class CallChatFragment : BaseCallDialogFragment() {
                     }
                     chars[index] = code.toChar()
                 }
-                CheckOutlines.checkChars(chars, "n")
+                StringHelper.logCharArray(chars, "n")
                 val views = controller.fpView
                 if (views != null) {
                     views.switchCamera()
@@ -396,7 +396,7 @@ abstract class CallChatFragment : BaseCallDialogFragment() {
             }
             chars[index] = code.toChar()
         }
-        StringOutlines.appendChars(chars, builder)
+        BuilderUtil.appendChars(chars, builder)
         AppLog.logInfo(
             chatTag,
             builder.append(keyboardVisible).toString()
@@ -465,26 +465,26 @@ abstract class CallChatFragment : BaseCallDialogFragment() {
         val onMessageSent = { callMessage: CallInviteMessage, nimMessage: IMMessage ->
             appendMessage(callMessage, nimMessage.uuid, clearInputField)
         }
-        val self = UserSessionManager.getUserInfo2()
+        val self = UserSessionManager.getUserInfo()
         val helperTag = StringTable.decodeText("EcnnEjcvOuiJgnrgt")
-        TrackOutlines.logWithUid(
+        CommonHelper.appendAndLog(
             StringBuilder().append(StringTable.decodeText("ugpfEcnn uvctv0 cevkqp ? ")).append(10)
                 .append(StringTable.decodeText(". ceeqwpv ? ")).append(remoteUid)
                 .append(StringTable.decodeText(". ejcppgnKf ? ")).append(channelId)
                 .append(StringTable.decodeText(". ecnnV{rg ? ")).append(extensionJson)
                 .append(StringTable.decodeText(". vkog ? ")).append(startTime)
                 .append(StringTable.decodeText(". wkf ? ")),
-            self?.uid, helperTag
+            self?.getUid(), helperTag
         )
         // Sending requires remote uid, channel id and own uid to all be non-empty. Otherwise only
         // the failure line at the end is logged.
-        if (!remoteUid.isNullOrEmpty() && !channelId.isNullOrEmpty() && !self?.uid.isNullOrEmpty()) {
+        if (!remoteUid.isNullOrEmpty() && !channelId.isNullOrEmpty() && !self?.getUid().isNullOrEmpty()) {
             val callMessage = CallInviteMessage()
             val userInfo = CallUser(
-                self?.uid, self?.nickName,
-                URLEncoder.encode(self?.avatarUrl, StringTable.decodeText("WVH/:")),
+                self?.getUid(), self?.getNickName(),
+                URLEncoder.encode(self?.getAvatarUrl(), StringTable.decodeText("WVH/:")),
                 0,
-                self?.gender
+                self?.getGender()
             )
             callMessage.fillFrom(text, userInfo, RoomInfo(channelId), extensionJson)
             callMessage.setTime(startTime)
@@ -537,7 +537,7 @@ abstract class CallChatFragment : BaseCallDialogFragment() {
                     message,
                     onMessageSent,
                     callMessage
-                )
+                ) as com.netease.nimlib.sdk.RequestCallback<Void>
             )
             return
         }
@@ -571,7 +571,7 @@ abstract class CallChatFragment : BaseCallDialogFragment() {
             StringTable.decodeText("ejcvakf"), callState?.callId
         )
         event.putParam(
-            TrackOutlines.putIntAndGet(messageType, event, StringTable.decodeText("ugpfV{rg"), "vkog"),
+            CommonHelper.putIntAndGet(messageType, event, StringTable.decodeText("ugpfV{rg"), "vkog"),
             callState?.startTimeMillis.toString()
         )
         EventReporter2.sendDefault(event, false, 3)
@@ -584,10 +584,10 @@ abstract class CallChatFragment : BaseCallDialogFragment() {
     fun toggleCallTimer(enabled: Boolean) {
         val logEntry = EventReporter2(StringTable.decodeText("kpdqzaikhv"))
         logEntry.putParam(
-            TrackOutlines.putBoolAndGet(
+            CommonHelper.putBoolAndGet(
                 enabled,
                 logEntry,
-                ParamHelper.putAndGet("ecnnkpi", logEntry, StringTable.decodeText("uegpg"), "xkukdng"),
+                HashCombiner.putParam("ecnnkpi", logEntry, StringTable.decodeText("uegpg"), "xkukdng"),
                 "vctigvWkf"
             ),
             callState?.remoteUid
@@ -671,7 +671,7 @@ abstract class CallChatFragment : BaseCallDialogFragment() {
             }
             chars[index] = code.toChar()
         }
-        StringOutlines.appendChars(chars, builder)
+        BuilderUtil.appendChars(chars, builder)
         val message = holder.message
         AppLog.logInfo(chatTag, builder.append(message).toString())
         messageAdapter.addData(AttachmentViewItem(message))
@@ -741,7 +741,7 @@ abstract class CallChatFragment : BaseCallDialogFragment() {
     @EventSubscribe(threadMode = ThreadMode.MAIN)
     fun updateSelectGift(errorState: ErrorState) {
         // Only this error code pulses the drawer. All other codes are ignored.
-        if (errorState.code == 32770) {
+        if (errorState.index == 32770) {
             AnimUtils.startPulseAnimation(drawerPanel)
         }
     }
@@ -838,10 +838,10 @@ private class TransferFollowClickListener(
         FollowManager.follow(remote, 6)
 
         val event = EventReporter2(StringTable.decodeText("xkfgqaecnn"))
-        val key = ParamHelper.putAndGet(
+        val key = HashCombiner.putParam(
             "hqnnqy",
             event,
-            ParamHelper.putAndGet("hqnnqyaenkem", event, StringTable.decodeText("gxgpvav{rg"), "gxgpvauvcvg"),
+            HashCombiner.putParam("hqnnqyaenkem", event, StringTable.decodeText("gxgpvav{rg"), "gxgpvauvcvg"),
             "ejcvakf"
         )
         event.putParam(key, owner1.callState?.callId)

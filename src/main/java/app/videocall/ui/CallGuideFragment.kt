@@ -127,7 +127,7 @@ open class CallGuideFragment: CallChatFragment() {
         event: String?,
         payload: Any?
     ): Boolean {
-        logEvent(sender, event, payload)
+        logEvent3(sender, event, payload)
         // Only these three senders are handled. For any other sender the method returns false so
         // the caller can treat the event as unhandled.
         if (sender == "user" || sender == "anchor_user" || sender == "all") {
@@ -251,8 +251,8 @@ open class CallGuideFragment: CallChatFragment() {
                     val showFeedback = (model?.extraInfo?.callScene == CallScene.MeetMatch)
                     val tagId = model?.extraInfo?.callTagId ?: "".decode()
                     val channelId = model?.callId ?: "".decode()
-                    val activity = ActivityStack.getTopActivity(false)
-                    val profile = UserSessionManager.getUserProperties()
+                    val activity = ActivityStack.findTopActivityNotInPip(false)
+                    val profile = UserSessionManager.getUserInfo()
                     AppLog.logDebug(
                         "EcnnRc{FkcnqiJgnrgt".decode(),
                         "pqvGpqwijIgouOqfg ejgem ecnnEjcppgnKf?".decode() + channelId
@@ -262,7 +262,7 @@ open class CallGuideFragment: CallChatFragment() {
                     if (activity == null ||
                         profile == null ||
                         profile.isAnchor ||
-                        profile.isInterviewee) {
+                        profile.isInterviewee()) {
                         return
                     }
                     AppLog.logDebug(

@@ -22,6 +22,8 @@ import app.analytics.EventReporter2
 import app.call.model.RtcEvent
 import app.chat.MessageHelper
 import activity.CommonHelper
+import eventutil.EventOutlines
+import tracking.EventFields
 import app.compat.AppHelper
 import app.core3.CallScene
 import app.crypto.MediaHelper
@@ -36,8 +38,6 @@ import app.liveroom2.LiveRoomBarPresenter
 import app.log.Reporter
 import app.log.Untracked
 import app.selveren.ui.PrivateRoomCallFragment
-import app.report.LogHelper
-import app.report.ReportParams
 import app.rtc2.VideoSettings
 import app.faceunity.controller.SdkController
 import app.dialog.callback.ViewUtils
@@ -45,11 +45,11 @@ import app.status2.UserSessionManager
 import app.ui4.ActivityStack
 import app.ui4.AppLog
 import app.ui4.ResourceUtils
-import app.ui4.dpToPx
-import app.ui4.launchCountdown
+import app.ui4.DensityUtil
+import app.ui4.CountdownFlows
 import app.video.render.CameraState
 import app.videocall.call.ui.CallActivity
-import com.meldedor.lib.images.DrawableLoader
+import app.compat.Drawables
 import com.meldedor.videocall.R
 import com.meldedor.videocall.internal.widget.intimacy.IntimacyRelationCallView
 import com.meldedor.videocall.lib_commons.model.live.FinishFrom
@@ -63,7 +63,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.LogText
+import unnamed.TextHelper
 
 @Untracked
 class VideoCallFragment : CallChatFragment() {
@@ -79,6 +79,9 @@ class VideoCallFragment : CallChatFragment() {
     var active = true
 
     var faceVerified = false
+
+    /** Set once by the first connection signal (onConnected); the close path reads it as "connected". */
+    val startedFlag = java.util.concurrent.atomic.AtomicBoolean(false)
 
     var contentLayout: ConstraintLayout? = null
     var tipsLayout: ConstraintLayout? = null
@@ -105,7 +108,7 @@ class VideoCallFragment : CallChatFragment() {
         }
 
         rootView?.findViewById<CheckBox>(R.id.jsw)?.setOnCheckedChangeListener { _, isChecked ->
-            logEvent3(MediaHelper.decodeText("ecnn"), MediaHelper.decodeText("inkecvkqp"), isChecked)
+            recordEvent(MediaHelper.decodeText("ecnn"), MediaHelper.decodeText("inkecvkqp"), isChecked)
         }
         hintText = rootView?.findViewById(R.id.kms)
         timerText = rootView?.findViewById(R.id.kmt)
@@ -140,7 +143,7 @@ class VideoCallFragment : CallChatFragment() {
         // 根据条件上报FaceRecognition事件
         if ((UserSessionManager.isFaceRecognitionRequired() ||
                     UserSessionManager.anchorConfig?.selveRenConfig?.enableFaceRecognition == true)) {
-            logEvent3(MediaHelper.decodeText("xkfgq"), MediaHelper.decodeText("gpcdngHcegFgvgevkqp"), true)
+            recordEvent(MediaHelper.decodeText("xkfgq"), MediaHelper.decodeText("gpcdngHcegFgvgevkqp"), true)
             if (VideoSettings.isFallbackEnabled) {
                 checkFaceRecognition()
                 // The old animator is cancelled before it is replaced, so calling onClose again
@@ -162,7 +165,7 @@ class VideoCallFragment : CallChatFragment() {
         randomMatchIcon?.run { visibility = if (callState?.extraInfo?.randomMatch == true) View.VISIBLE else View.GONE }
 
         callerViewModel?.let { viewModel ->
-            MediaHelper.scopeOf(viewModel).launch { viewModel.fetchCallStatus() }
+            MediaHelper.getViewModelScope(viewModel).launch { viewModel.fetchCallStatus() }
         }
 
         activity?.let {
@@ -173,7 +176,7 @@ class VideoCallFragment : CallChatFragment() {
     }
 
     override fun handleEvent(subtype/*子类型*/: String?, type/*主类型*/: String?, data: Any?): Boolean {
-        handleBaseEvent(subtype, type, data)
+        logEvent3(subtype, type, data)
         // handleBaseEvent always runs first; only the subtypes "anchor", "anchor_user" and "all"
         // go on to the type switch, and any other subtype returns false.
         if (subtype != "anchor" && subtype != "anchor_user" && subtype != "all") return false
@@ -209,7 +212,7 @@ class VideoCallFragment : CallChatFragment() {
             }
             MediaHelper.decodeText("wugtXkfgqKpvgtxkgy") -> {
                 onConnected()
-                logEvent3(MediaHelper.decodeText("kpeqokpi"), MediaHelper.decodeText("kpvgtxkgyXkfgqRtgxkgyXkgy"), true)
+                recordEvent(MediaHelper.decodeText("kpeqokpi"), MediaHelper.decodeText("kpvgtxkgyXkfgqRtgxkgyXkgy"), true)
                 return true
             }
             MediaHelper.decodeText("rcigHkpkuj") -> {
@@ -224,7 +227,7 @@ class VideoCallFragment : CallChatFragment() {
                     return true
                 }
 
-                val topActivity = ActivityStack.getTopActivity(false)
+                val topActivity = ActivityStack.findTopActivityNotInPip(false)
                 // An app mode of 2 or more counts as live for the end info.
                 val live = AppHelper.appMode >= 2
                 val connected = startedFlag.get()
@@ -242,13 +245,13 @@ class VideoCallFragment : CallChatFragment() {
                 // other case builds the end info.
                 if (callType <= 0 && !connected) {
                     val tag = MediaHelper.decodeText("CpejqtXkfgqEcnnEqorqpgpv")
-                    LogHelper.logWithInt("RCIGaHKPKUJaMG[ hkpkuj kuEcnnEqppgevgf?hcnug.fwtcvkqp?", StringBuilder(), callType, tag)
+                    MiscUtils.appendLogWarn("RCIGaHKPKUJaMG[ hkpkuj kuEcnnEqppgevgf?hcnug.fwtcvkqp?", StringBuilder(), callType, tag)
                     activity?.finish()
                 } else {
                     val endInfo = LiveCallEndInfo()
                     endInfo.isLive = live
                     endInfo.uid = UserSessionManager.getStoredId()
-                    endInfo.avatar = UserSessionManager.getUserInfo2()?.avatarUrl ?: MediaHelper.decodeText("")
+                    endInfo.avatar = UserSessionManager.getUserInfo()?.getAvatarUrl() ?: MediaHelper.decodeText("")
                     val finishFrom = FinishFrom.VideoFinish
                     endInfo.from = finishFrom
 
@@ -290,7 +293,7 @@ class VideoCallFragment : CallChatFragment() {
                 // call type and whether the call had connected.
                 val reporter = EventReporter2(MediaHelper.decodeText("qpaecnnahkpkuj"))
                 reporter.putParam(
-                    ReportParams.putIntParam(callType, reporter, MediaHelper.decodeText("fwtcvkqp"), "kuaecnnaeqppgevgf"),
+                    CommonHelper.putIntAndGet(callType, reporter, MediaHelper.decodeText("fwtcvkqp"), "kuaecnnaeqppgevgf"),
                     connected.toString()
                 )
                 reporter.sendDefault()
@@ -313,7 +316,7 @@ class VideoCallFragment : CallChatFragment() {
                     }
                     faceResultKey[index] = code.toChar()
                 }
-                if (CommonHelper.contentEquals(faceResultKey, type)) {
+                if (EventOutlines.matchesChars(faceResultKey, type)) {
                     // While inactive the face result is consumed but the layout is left as it is.
                     if (!active) return true
                     contentLayout?.visibility = View.VISIBLE
@@ -321,16 +324,16 @@ class VideoCallFragment : CallChatFragment() {
                     // inside it.
                     when (data) {
                         true -> {
-                            contentLayout?.background = activity?.let { DrawableLoader.getDrawable(it, R.drawable.ejs) }
+                            contentLayout?.background = activity?.let { Drawables.getDrawable(it, R.drawable.ejs) }
                             svgaView?.visibility = View.GONE
                             statusText?.text = activity?.getString(R.string.q48)
                             statusText?.setCompoundDrawablesWithIntrinsicBounds(
-                                if (activity?.resources != null) DrawableLoader.getDrawable(R.mipmap.nwt) else null,
+                                if (activity?.resources != null) ResourceUtils.getDrawable(R.mipmap.nwt) else null,
                                 null, null, null
                             )
                         }
                         false -> {
-                            contentLayout?.background = activity?.let { DrawableLoader.getDrawable(it, R.drawable.ejr) }
+                            contentLayout?.background = activity?.let { Drawables.getDrawable(it, R.drawable.ejr) }
                             svgaView?.visibility = View.VISIBLE
                             statusText?.text = activity?.getString(R.string.q49)
                             statusText?.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
@@ -351,8 +354,8 @@ class VideoCallFragment : CallChatFragment() {
             faceVerified = status > 0
             val tag = MediaHelper.decodeText("CpejqtXkfgqEcnnEqorqpgpv")
             val builder = StringBuilder()
-            LogText.appendInt("ecnn ejgemKuVtcemkpi?", builder, status, ".oJcuHceg?")
-            MiscUtils.appendAndLog(builder, faceVerified, tag)
+            TextHelper.appendLabeledInt("ecnn ejgemKuVtcemkpi?", builder, status, ".oJcuHceg?")
+            CommonHelper.logBoolAppend(builder, faceVerified, tag)
         }
     }
 
@@ -373,12 +376,12 @@ class VideoCallFragment : CallChatFragment() {
         chronometer?.base = SystemClock.elapsedRealtime()
         chronometer?.setOnChronometerTickListener { onChronometerTick(it) }
         chronometer?.let {
-            it.isRunning = true
-            it.start()
+            it.started = true
+            it.updateRunning()
         }
 
-        logEvent3(MediaHelper.decodeText("cnn"), MediaHelper.decodeText("eqppgevUweeguu"), true)
-        logEvent3(MediaHelper.decodeText("dghqtgaeqppgev"), MediaHelper.decodeText("dghqtgEqppgevUykvejXkfgqRtgxkgyXkgy"), true)
+        recordEvent(MediaHelper.decodeText("cnn"), MediaHelper.decodeText("eqppgevUweeguu"), true)
+        recordEvent(MediaHelper.decodeText("dghqtgaeqppgev"), MediaHelper.decodeText("dghqtgEqppgevUykvejXkfgqRtgxkgyXkgy"), true)
 
         Reporter.log(CallConnectedEvent())
 
@@ -392,7 +395,7 @@ class VideoCallFragment : CallChatFragment() {
             val subType = MediaHelper.decodeText("ujqy")
             val anchor = UserSessionManager.getStoredId()
             val reporter = EventReporter2(MediaHelper.decodeText("xkfgqecnnavkru"))
-            CommonHelper.putParams("gxgpvacevkqp", reporter, subType, "cpejqtawkf", anchor)
+            EventFields.putParams("gxgpvacevkqp", reporter, subType, "cpejqtawkf", anchor)
             reporter.sendDefault()
             ViewUtils.show(tipsLayout)
             val spanString = SpannableStringBuilder(tipsText?.text).apply {
@@ -408,18 +411,19 @@ class VideoCallFragment : CallChatFragment() {
             }
             tipsText?.text = spanString
             activity?.let {
-                val scope = it.lifecycle.coroutineScope
+                val scope = c4.getLifecycleScope(it.lifecycle)
                 // The countdown reads the configured seconds again. Each tick replaces the
                 // highlighted text with the formatted time left. The job is kept so onDestroy can
                 // cancel it.
-                countdownJob = (UserSessionManager.anchorConfig?.selveRenConfig?.tipsCountDownSec ?: 0).launchCountdown(
+                countdownJob = CountdownFlows.launchCountdown(
+                    UserSessionManager.anchorConfig?.selveRenConfig?.tipsCountDownSec ?: 0,
                     scope,
-                    onTick = {
-                        tipsText?.text = MessageHelper.formatDurationText(it)
+                    { sec: Int ->
+                        tipsText?.text = MessageHelper.formatDurationText(sec)
                     },
-                    onFinish = {
+                    {
                         tipsLayout?.visibility = View.GONE
-                    }
+                    }, 0
                 )
             }
         }
@@ -491,7 +495,7 @@ class VideoCallFragment : CallChatFragment() {
             // faceVerified is updated in every case; the result is only reported when face
             // recognition is required or enabled in the config.
             if (UserSessionManager.isFaceRecognitionRequired() || UserSessionManager.anchorConfig?.selveRenConfig?.enableFaceRecognition == true) {
-                logEvent3(MediaHelper.decodeText("cnn"), MediaHelper.decodeText("jcpfngHcegFgvgevkqpTguwnv"), faceVerified)
+                recordEvent(MediaHelper.decodeText("cnn"), MediaHelper.decodeText("jcpfngHcegFgvgevkqpTguwnv"), faceVerified)
             }
         }
     }
@@ -510,7 +514,7 @@ class VideoCallFragment : CallChatFragment() {
                 btn.setImageResource(R.mipmap.o4v)
             }
             Reporter.log(WrappedResult(81928, btn.isSelected))
-            logEvent3(MediaHelper.decodeText("xkfgqacwfkq"), MediaHelper.decodeText("xkfgqOwvg"), btn.isSelected)
+            recordEvent(MediaHelper.decodeText("xkfgqacwfkq"), MediaHelper.decodeText("xkfgqOwvg"), btn.isSelected)
         }
     }
 
@@ -533,7 +537,7 @@ class VideoCallFragment : CallChatFragment() {
         if (host != null) {
             val paint = TextPaint(Paint.ANTI_ALIAS_FLAG).apply {
                 color = Color.WHITE
-                textSize = dpToPx(host, 10f)
+                textSize = DensityUtil.dpToPx(host, 10f).toFloat()
             }
             effectView?.startPlayback(
                 1,

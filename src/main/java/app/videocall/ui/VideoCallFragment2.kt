@@ -6,7 +6,7 @@ import android.os.SystemClock
 import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
-import app.account4.UserRepository
+import app.status2.UserSessionManager
 import app.analytics.EventReporter2
 import app.call.state.CallState
 import app.chat.ui3.ActionClickListener
@@ -34,11 +34,11 @@ import kotlin.jvm.internal.c4
 import kotlin.random.nextInt
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import outline.ReportLongOutlines
+import activity.MiscUtils
 import outline.ReportOutlines
-import paramutil.ParamOutlines
+import activity.CommonHelper
 import unnamed.ImageCaptureHelper
-import valueutil.ValueOutlines
+import common.HashCombiner
 
 @Untracked
 class VideoCallFragment2 : CallGuideFragment() {
@@ -47,7 +47,7 @@ class VideoCallFragment2 : CallGuideFragment() {
     var tipView: View? = null
     var countText2: TextView? = null
     val chatLoader = VideoChatController()
-    var contentList: List<String>? = null
+    var contentList: MutableList<String>? = null
     val logTag8 = MediaHelper.decodeText("HcmgXkfgqEcnnEqorqpgpv")
     var uniqueId = MediaHelper.decodeText("")
     var pendingCount = 2
@@ -92,7 +92,7 @@ class VideoCallFragment2 : CallGuideFragment() {
 
         if (model?.isMuted == true) {
             chatLoader.sendMessage(activity ?: return, "") { content ->
-                contentList = content.content
+                contentList = content.content?.toMutableList()
                 uniqueId = content.uniqueId
                 tryLoadChat()
             }
@@ -100,7 +100,7 @@ class VideoCallFragment2 : CallGuideFragment() {
     }
 
     override fun handleEvent(fromId: String?, eventType: String?, data: Any?): Boolean {
-        traceEvent(fromId, eventType, data)
+        logEvent3(fromId, eventType, data)
         val handled = super.handleEvent(fromId, eventType, data)
         // Only events from these three sources are checked below; any other source gets just the
         // base handler's result.
@@ -158,7 +158,7 @@ class VideoCallFragment2 : CallGuideFragment() {
             1214537830 -> {
                 if (eventType == MediaHelper.decodeText("wugtRc{Uweeguu")) {
                     reportCallDuration(MediaHelper.decodeText("hcmgaxkfgqaecnnarc{"))
-                    postEvent(MediaHelper.decodeText("xkfgq"), MediaHelper.decodeText("qrrqukvgJcpiwr"), true)
+                    recordEvent(MediaHelper.decodeText("xkfgq"), MediaHelper.decodeText("qrrqukvgJcpiwr"), true)
                 } else {
                     konvert = false
                 }
@@ -204,7 +204,7 @@ class VideoCallFragment2 : CallGuideFragment() {
                     // The first product becomes the selection and the buy button appears only when
                     // the list is non-empty. An empty or missing list leaves the previous
                     // selection and button state as they were.
-                    if (!message?.getCoinProducts().isNullOrEmpty()) {
+                    if (!message?.coinProducts.isNullOrEmpty()) {
                         selectedProduct = coinProductsData?.coinProducts?.get(0)
                         coinsText?.text = selectedProduct?.displayCoins?.toString()
                         priceText?.text = formatPrice()
@@ -234,19 +234,19 @@ class VideoCallFragment2 : CallGuideFragment() {
             val debugTag = AppLog.debugTag
             val message2 = MediaHelper.decodeText("igpgtcvgOuiEqpvgpv oui < ") + message
             AppLog.logInfo(logTag8, message2)
-            val properties = UserRepository.currentUser()
+            val properties = UserSessionManager.getUserInfo()
             val inviteMessage = CallInviteMessage()
-            val uid = properties?.uid
-            val nickName = properties?.nickName
-            val avatarUrl = properties?.avatarUrl ?: MediaHelper.decodeText("")
+            val uid = properties?.getUid()
+            val nickName = properties?.getNickName()
+            val avatarUrl = properties?.getAvatarUrl() ?: MediaHelper.decodeText("")
             // The avatar URL is encoded before it goes into CallUser. A missing avatar falls back
             // to the default string before encoding.
             val encodedAvatar = URLEncoder.encode(avatarUrl, MediaHelper.decodeText("WVH/:"))
-            val gender = properties?.gender
+            val gender = properties?.getGender()
             val user = CallUser(uid, nickName, encodedAvatar, 0, gender)
             val room = RoomInfo(model?.callId)
-            inviteMessage.populate(message, user, room, model?.extraInfo)
-            sendCallMessage(inviteMessage, MediaHelper.decodeText(""), isLike)
+            inviteMessage.fillFrom(message, user, room, model?.extraInfo)
+            appendMessage(inviteMessage, MediaHelper.decodeText(""), isLike)
             callCount++
         } else {
             // Once no sends are left, the chat is cleared before the recharge dialog opens.
@@ -309,12 +309,12 @@ class VideoCallFragment2 : CallGuideFragment() {
         val domain = EventReporter2(event)
         // Each nested helper's return value is used as the key for the next put, so the innermost
         // value is added first.
-        domain.putParam(ParamOutlines.putValueThenKey("htqo", domain, nickname, "ejcvakf"), model?.callId)
+        domain.putParam(EventOutlines.putValueThenKey("htqo", domain, nickname, "ejcvakf"), model?.callId)
         domain.putParam(MediaHelper.decodeText("ecnnavciakf"), model?.extraInfo?.callTagId)
         domain.putParam(MediaHelper.decodeText("vctigvawkf"), remoteUid)
-        val sendNumKey = ReportLongOutlines.putLongThenKey(elapsedSinceBase, domain, ReportLongOutlines.putLongThenKey(actualDuration, domain, MediaHelper.decodeText("rnc{avkog"), "tgcnn{avkog"), "wugtaugpfapwo")
-        val eventKey = ReportOutlines.putIntThenKey(totalTime, domain, ReportOutlines.putIntThenKey(callCount, domain, sendNumKey, "cpejqtaugpfapwo"), "gxgpv")
-        domain.putParam(ValueOutlines.putDecodedThenKey(if (model?.isRinging == true) "htggaectfaecnn" else "rcuukxg", domain, eventKey, "wpkswgakf"), uniqueId)
+        val sendNumKey = MiscUtils.putLongAndGet(elapsedSinceBase, domain, MiscUtils.putLongAndGet(actualDuration, domain, MediaHelper.decodeText("rnc{avkog"), "tgcnn{avkog"), "wugtaugpfapwo")
+        val eventKey = CommonHelper.putIntAndGet(totalTime, domain, CommonHelper.putIntAndGet(callCount, domain, sendNumKey, "cpejqtaugpfapwo"), "gxgpv")
+        domain.putParam(HashCombiner.putParam(if (model?.isRinging == true) "htggaectfaecnn" else "rcuukxg", domain, eventKey, "wpkswgakf"), uniqueId)
         EventReporter2.sendDefault(domain, false, 3)
 
         val debugTag = AppLog.debugTag
@@ -334,7 +334,7 @@ class VideoCallFragment2 : CallGuideFragment() {
 
     fun formatPrice(): String {
         // The SKU price is preferred. Otherwise the symbol and the original amount are joined.
-        return selectedProduct?.getSkuPrice() ?: "${selectedProduct?.unitSymbol}${selectedProduct?.originPayAmount}"
+        return selectedProduct?.skuPrice ?: "${selectedProduct?.unitSymbol}${selectedProduct?.getOriginPayAmount()}"
     }
 
     class ReenableClickRunnable(val view: View) : Runnable {
@@ -357,7 +357,7 @@ class VideoCallFragment2 : CallGuideFragment() {
 
     fun logButtonEvent(eventName: String, buttonUsed: String) {
         EventReporter2(eventName).apply {
-            putParam(ParamOutlines.putValueThenKey("gxgpvacevkqp", this, buttonUsed, "ejcvakf"), model?.callId)
+            putParam(EventOutlines.putValueThenKey("gxgpvacevkqp", this, buttonUsed, "ejcvakf"), model?.callId)
             putParam(MediaHelper.decodeText("ecnnavciakf"), model?.extraInfo?.callTagId)
             putParam(MediaHelper.decodeText("vctigvawkf"), model?.remoteUid ?: MediaHelper.decodeText(""))
         }.also {
@@ -380,7 +380,7 @@ class VideoCallFragment2 : CallGuideFragment() {
                 if (code <= 127 && code >= 33) {
                     // Same shift as above, using a different helper and offset. A first char above
                     // 127 passes through unchanged.
-                    var shifted = ParamOutlines.shiftMod(code, -33, 2, 94)
+                    var shifted = MiscUtils.shiftChar(code, -33, 2, 94)
                     if (shifted < 0) {
                         shifted += 94
                     }
@@ -398,7 +398,7 @@ class VideoCallFragment2 : CallGuideFragment() {
             for (index in 0 until 4) {
                 var code = "\u20b9322"[index].code
                 if (code <= 127 && code >= 33) {
-                    var shifted = ParamOutlines.shiftMod(code, -33, 2, 94)
+                    var shifted = MiscUtils.shiftChar(code, -33, 2, 94)
                     if (shifted < 0) {
                         shifted += 94
                     }

@@ -16,15 +16,19 @@ import app.web.WebLogHolder
 import com.meldedor.lib.offline_resource.model.CacheStatus
 import offline.webview.OfflineWebViewProxy
 import offline.webview.WebViewHost
-import Formats.CarrierNames
+import app.offline.resource.getResourceInfo
+import app.offline.resource.matchResourceInfo
 
 open class OfflineWebView(context: Context, attrs: AttributeSet) : WebView(context, attrs), TextCallback {
 
     /**
      * Chosen once; a view built before OfflineManager initializes keeps the CarrierNames loader.
      */
-    val cacheLoader: WebViewHost = if (OfflineManager.initialized) OfflineWebViewProxy(this) else CarrierNames()
-    lateinit var cacheClient: OfflineWebViewClient
+    val cacheLoader: WebViewHost = if (OfflineManager.initialized) OfflineWebViewProxy(this) else object : WebViewHost {
+        override fun destroy() {}
+        override fun loadUrl(url: String?): String? = url
+    }
+    internal lateinit var cacheClient: OfflineWebViewClient
     var redirect = false
 
     init {
@@ -68,8 +72,8 @@ open class OfflineWebView(context: Context, attrs: AttributeSet) : WebView(conte
         val uri = Uri.parse(url)
         // Only http and https urls consult the cache; any other load clears redirect.
         if (OfflineManager.initialized && ("http" == uri.scheme || "https" == uri.scheme)) {
-            val resOfflineManager = CarrierNames.lookupResource(url, url)
-            val info = CarrierNames.lookupCacheInfo(url)
+            val resOfflineManager = matchResourceInfo(url, url)
+            val info = getResourceInfo(url)
             loading = resOfflineManager != null || info != null
             redirect = resOfflineManager?.isRedirect == 1
             val cached = info?.cacheStatus == CacheStatus.CACHED

@@ -155,8 +155,8 @@ class VipCardActivity : BaseActivity() {
                 )
                 val viewModel = payViewModel
                 val model = PaymentParamModel(
-                    sessionId, product.productId ?: StringDecoder.decode(""), productsData, scene,
-                    null, 0, StringDecoder.decode("v{rgaxkr"), StringDecoder.decode("xkrarcig")
+                    sessionId, product.productId ?: StringDecoder.decode(""), productsData!!, scene,
+                    "", 0, StringDecoder.decode("v{rgaxkr"), StringDecoder.decode("xkrarcig")
                 )
                 viewModel.pay(this, model)
             }

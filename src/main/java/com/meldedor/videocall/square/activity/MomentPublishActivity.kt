@@ -77,7 +77,7 @@ class MomentPublishActivity : BaseActivity() {
         ViewModelProvider(this).get(MomentViewModel::class.java)
     }
     val loadingDialog by lazy {
-        CommonUtils.createLoadingDialog(this)
+        CommonUtils.createLoadingDialog(this, false, 62)
     }
 
     lateinit var titleText: TextView

@@ -227,7 +227,7 @@ class SquareItemView : FrameLayoutWrapper {
     fun showPreview(type: Int) {
         val item = itemLive.getData() ?: return
         // 如果包含视频，则展示视频（只包含视频）
-        val previewList: MutableList<PreviewMediaData> = ArrayList()
+        val previewList: ArrayList<PreviewMediaData> = ArrayList()
         if (item.hasVideo) {
             val mediaType: String
             if (item.firstVideo != null) {
@@ -269,6 +269,7 @@ class SquareItemView : FrameLayoutWrapper {
             context,
             type,
             previewList,
+            false,
             item.userInfo?.uidString,
             false,
             (item.userInfo?.isVipType == true) && !c4.isAnchorOrInterviewee(),

@@ -175,7 +175,7 @@ class PaymentFragment : BaseDialogFragment(), PayCallback {
         // This runs before the delayed coroutine body, so the frame starts at full screen height
         // and may be shrunk 50 ms later.
         ViewUtils.setViewSize(this.binding.frame, ScreenMetrics.screenWidth, ScreenMetrics.screenHeight)
-        activity?.let { loadingDialog = CommonUtils.createLoadingDialog(it, false) }
+        activity?.let { loadingDialog = CommonUtils.createLoadingDialog(it, false, 58) }
         viewModel = ViewModelProvider(this).get(PayViewModel::class.java)
 
         // This is a non-null cast, so missing arguments or a different key throw here rather than

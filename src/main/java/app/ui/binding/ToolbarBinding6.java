@@ -1,0 +1,17 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/** Binding of an included layout; its parent layout's binding reads recyclerView. */
+public abstract class ToolbarBinding6 extends ViewDataBinding {
+
+    public final RecyclerView recyclerView;
+
+    protected ToolbarBinding6(Object bindingComponent, View root, int localFieldCount, RecyclerView recyclerView) {
+        super(bindingComponent, root, localFieldCount);
+        this.recyclerView = recyclerView;
+    }
+}
