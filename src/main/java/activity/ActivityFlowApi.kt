@@ -76,12 +76,12 @@ class ActivityFlowApi(private val clientId: String, private val host: String, pr
     /**
      * Same sequence as getProfiles, for Activity.GetHomePagePLAction.
      */
-    override fun getMembers(request: CallScreen, timeout: Int, requestMeta: CacheMode?, retries: Long?, priority: Priority?, host: String?) = 
+    override fun getMembers(request: GetHomePagePLActionReq, timeout: Int, requestMeta: CacheMode?, retries: Long?, priority: Priority?, host: String?) = 
         flow<Response2<GetHomePagePLActionRsp>> {
             val result = suspendCancellableCoroutine<Response2<GetHomePagePLActionRsp>> { placeholderCoroutineResponse ->
                 if (MediaHelper.loading) {
                     NetLog.info("Activity", "GetHomePagePLAction requested: $request")
-                    ProtoAdapterRegistry.register(clientId, "Activity.GetHomePagePLAction", CallScreen.ADAPTER, GetHomePagePLActionRsp.ADAPTER)
+                    ProtoAdapterRegistry.register(clientId, "Activity.GetHomePagePLAction", GetHomePagePLActionReq.ADAPTER, GetHomePagePLActionRsp.ADAPTER)
                 }
 
                 val requestContext = AppJoint.instance.service(ClientApi::class.java)
@@ -117,12 +117,12 @@ class ActivityFlowApi(private val clientId: String, private val host: String, pr
     /**
      * Same sequence as getProfiles, for Activity.GetLowPriceFirstChargeGift.
      */
-    override fun getHistory(request: AudioFileProvider, timeout: Int, requestMeta: CacheMode?, retries: Long?, priority: Priority?, host: String?) = 
-        flow<Response2<LayoutBindingBase>> {
-            val result = suspendCancellableCoroutine<Response2<LayoutBindingBase>> { placeholderCoroutineResponse ->
+    override fun getHistory(request: GetLowPriceFirstChargeGiftReq, timeout: Int, requestMeta: CacheMode?, retries: Long?, priority: Priority?, host: String?) = 
+        flow<Response2<GetLowPriceFirstChargeGiftRsp>> {
+            val result = suspendCancellableCoroutine<Response2<GetLowPriceFirstChargeGiftRsp>> { placeholderCoroutineResponse ->
                 if (MediaHelper.loading) {
                     NetLog.info("Activity", "GetLowPriceFirstChargeGift requested: $request")
-                    ProtoAdapterRegistry.register(clientId, "Activity.GetLowPriceFirstChargeGift", AudioFileProvider.ADAPTER, LayoutBindingBase.ADAPTER)
+                    ProtoAdapterRegistry.register(clientId, "Activity.GetLowPriceFirstChargeGift", GetLowPriceFirstChargeGiftReq.ADAPTER, GetLowPriceFirstChargeGiftRsp.ADAPTER)
                 }
 
                 val requestContext = AppJoint.instance.service(ClientApi::class.java)
@@ -135,11 +135,11 @@ class ActivityFlowApi(private val clientId: String, private val host: String, pr
                     if (it.isSuccess) {
                         val responseBody = it.body
                         val parsed = if (responseBody != null) {
-                            LayoutBindingBase.ADAPTER.decode(responseBody)
+                            GetLowPriceFirstChargeGiftRsp.ADAPTER.decode(responseBody)
                         } else {
                             null
                         }
-                        placeholderCoroutineResponse.resume(Response2(parsed ?: LayoutBindingBase(), it.toast, it.serverTime, it.seqId))
+                        placeholderCoroutineResponse.resume(Response2(parsed ?: GetLowPriceFirstChargeGiftRsp(), it.toast, it.serverTime, it.seqId))
                         NetLog.info("Activity", "GetLowPriceFirstChargeGift response: $parsed")
                     } else {
                         NetLog.error("Activity", "GetLowPriceFirstChargeGift response: $it")

@@ -1,7 +1,7 @@
 package activity
 
-import app.crypto.MediaHelper
+import app.crypto.decodeText
 
 /** Appends [code], then the decoded [label] of the next field. */
 fun StringBuilder.appendCodeWithLabel(code: Any?, label: String): StringBuilder =
-    append(code).append(MediaHelper.decodeText(label))
+    append(code).append(label.decodeText())

@@ -15,10 +15,10 @@ import net.sydalor.Response2;
  */
 public interface RemoteService extends Service {
 
-    Flow<Response2<GetHomePagePLActionRsp>> getMembers(CallScreen request, int n, CacheMode cacheMode, Long timeout, Priority priority,String tag);
+    Flow<Response2<GetHomePagePLActionRsp>> getMembers(GetHomePagePLActionReq request, int n, CacheMode cacheMode, Long timeout, Priority priority,String tag);
 
     Flow<Response2<ListActivityRedirectRsp>> getProfiles(ListActivityRedirectReq request, int n, CacheMode cacheMode, Long timeout, Priority priority,String tag);
 
-    Flow<Response2<LayoutBindingBase>> getHistory(AudioFileProvider request, int n, CacheMode cacheMode, Long timeout, Priority priority,String tag);
+    Flow<Response2<GetLowPriceFirstChargeGiftRsp>> getHistory(GetLowPriceFirstChargeGiftReq request, int n, CacheMode cacheMode, Long timeout, Priority priority,String tag);
 
 }

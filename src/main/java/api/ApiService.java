@@ -1,9 +1,9 @@
 package api;
 
-import annotations.DynamicUrl;
-import annotations.Endpoint;
-import annotations.FormRequest;
-import annotations.Param;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
 
 import kotlin.coroutines.Continuation;
 import app.state.Resource;
@@ -17,40 +17,40 @@ import com.meldedor.lib.goldeneye.model.UploadData;
  */
 public interface ApiService {
 
-    @Endpoint
-    @FormRequest
+    @POST
+    @FormUrlEncoded
     Object uploadFile(
-            @DynamicUrl
+            @Url
             String path,
-            @Param("filename")
+            @Field("filename")
             String filename,
             Continuation<? super Resource<UploadData>> continuation);
 
-    @Endpoint
-    @FormRequest
+    @POST
+    @FormUrlEncoded
     Object submitFeedback(
-            @DynamicUrl
+            @Url
             String path,
-            @Param("ext_content")
+            @Field("ext_content")
             String extContent,
-            @Param("msg")
+            @Field("msg")
             String msg,
-            @Param("for_apm")
+            @Field("for_apm")
             String forApm,
-            @Param("feedback_id")
+            @Field("feedback_id")
             String feedbackId,
             Continuation<? super Resource<FeedbackEntry>> continuation);
 
-    @Endpoint
-    @FormRequest
+    @POST
+    @FormUrlEncoded
     Object updateTaskStatus(
-            @DynamicUrl
+            @Url
             String path,
-            @Param("task_id")
+            @Field("task_id")
             String taskId,
-            @Param("status")
+            @Field("status")
             String status,
-            @Param("info")
+            @Field("info")
             String info,
             Continuation<? super Resource<Object>> continuation);
 

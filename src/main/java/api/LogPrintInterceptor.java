@@ -3,7 +3,7 @@ package api;
 import android.content.Context;
 
 import config.AppConfig;
-import helpers.AppHelper;
+import app.helpers.AppHelper;
 import kotlin.text.StringsKt;
 import app.util3.LogPrinter;
 
@@ -37,17 +37,17 @@ public final class LogPrintInterceptor implements Interceptor {
         Response proceed = chain.proceed(chain.request());
         boolean shouldLog = true;
         // Without a config instance nothing is logged.
-        if (AppConfig.INSTANCE != null) {
+        if (AppConfig.provider != null) {
             Context context = null;
-            AppConfig config = AppConfig.holder.get();
+            AppConfig config = AppConfig.provider.getConfig();
             if (config != null) {
                 context = config.context;
             }
             // flag 2 marks a debuggable application
             boolean debuggableApp = context != null && (context.getApplicationInfo().flags & 2) != 0;
             if (!debuggableApp) {
-                AppConfig current = AppConfig.holder.get();
-                if (current == null || !current.debuggable) {
+                AppConfig current = AppConfig.provider.getConfig();
+                if (current == null || !current.enabled) {
                     shouldLog = false;
                 }
             }

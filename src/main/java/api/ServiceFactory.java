@@ -7,6 +7,7 @@ import java.util.LinkedHashMap;
 
 import app.flow.CallAdapterFactory;
 import app.client.RequestBuilder;
+import app.network2.HttpClients;
 
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -33,7 +34,7 @@ public final class ServiceFactory {
             obj = weakReference != null ? weakReference.get() : null;
             if (obj == null) {
                 RequestBuilder retrofit = new RequestBuilder(baseUrl);
-                retrofit.client = (OkHttpClient) HttpClients.defaultInstance.getValue();
+                retrofit.client = (OkHttpClient) HttpClients.lazyClient.getValue();
                 retrofit.validateEagerly = false;
                 Gson gson = new Gson();
                 GsonConverterFactory gsonConverterFactory = GsonConverterFactory.create(gson);

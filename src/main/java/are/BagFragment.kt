@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.bag.BagActivity
+import app.status2.UserSessionManager
 import app.args.BundleReader
 import app.live.room5.RankBadgeHelper
 import app.im.filter.AbstractAppFragment
@@ -94,7 +95,7 @@ class BagFragment : AbstractAppFragment() {
     private val adapter by lazy { BagItemLayoutResolver(type) }
 
     private val user by lazy {
-        (activity as? BagActivity)?.userInfoCache
+        (activity as? BagActivity)?.let { UserSessionManager.getUserInfo() }
     }
 
     /**
@@ -259,18 +260,18 @@ class BagFragment : AbstractAppFragment() {
                         // blank but is still shown.
                         userCardView?.let { view ->
                             (user ?: return@let)?.let {
-                                view.binding.emailText.text = it.nickName ?: ""
+                                view.binding.emailText.text = it.getNickName() ?: ""
                                 view.binding.avatarImage.loadAvatar(
-                                    it.avatarUrl, placeholder = ImageSource(R.mipmap.nlp)
+                                    it.getAvatarUrl(), placeholder = ImageSource(R.mipmap.nlp)
                                 )
                                 RankBadgeHelper.setBadgeViews(
-                                    view.binding.onlineIcon, view.binding.moreIcon, it.uid
+                                    view.binding.onlineIcon, view.binding.moreIcon, it.getUid()
                                 )
 
                                 // 等级
-                                view.binding.verifiedIcon.setVisibleOrGone(it.level >= 0)
+                                view.binding.verifiedIcon.setVisibleOrGone(it.getLevel() >= 0)
                                 LevelIcons.loadLevelIcon(
-                                    it.level, view.binding.verifiedIcon, it.isAnchor
+                                    it.getLevel(), view.binding.verifiedIcon, it.isAnchor
                                 )
                                 // 地址
                                 val addressNew = it.addressNew
@@ -282,10 +283,10 @@ class BagFragment : AbstractAppFragment() {
                                 }
                                 // 年龄 背景
                                 view.binding.nameText.also { textView ->
-                                    textView.text = it.age.toString()
+                                    textView.text = it.getAge().toString()
                                     // The background and left icon are set only for male or
                                     // female. Any other value keeps the view's defaults.
-                                    if (it.isMale) { // 男
+                                    if (it.isMale()) { // 男
                                         textView.setBackgroundResource(R.drawable.fb5)
                                         // 左边icon图
                                         getDrawable(R.mipmap.oau)?.let { d ->
@@ -293,7 +294,7 @@ class BagFragment : AbstractAppFragment() {
                                                 d, null, null, null
                                             )
                                         }
-                                    } else if (it.isFemale) { // 女
+                                    } else if (it.isFemale()) { // 女
                                         textView.setBackgroundResource(R.drawable.fb6)
                                         // 左边icon图
                                         getDrawable(R.mipmap.ohq)?.let { d ->
@@ -403,7 +404,7 @@ class BagFragment : AbstractAppFragment() {
                         // selected item.
                         avatarView?.let { view ->
                             view.loadAvatar(
-                                user?.avatarUrl, placeholder = ImageSource(R.mipmap.nlp)
+                                user?.getAvatarUrl(), placeholder = ImageSource(R.mipmap.nlp)
                             )
                         }
                     }
@@ -514,16 +515,16 @@ class BagFragment : AbstractAppFragment() {
                                 val resItem = item.resItem ?: return@apply
                                 user?.let { // 用户消息提示
                                     this.binding.durationText.text =
-                                        getFormattedString(R.string.ovn, it.nickName ?: "")
+                                        getFormattedString(R.string.ovn, it.getNickName() ?: "")
                                     // 添加用户直播个人中心角标
                                     RankBadgeHelper.setBadgeViews(
                                         this.binding.avatarView,
                                         this.binding.hangupButton,
-                                        it.uid
+                                        it.getUid()
                                     )
-                                    this.binding.ringIcon.setVisibleOrGone(it.level >= 0)
+                                    this.binding.ringIcon.setVisibleOrGone(it.getLevel() >= 0)
                                     LevelIcons.loadLevelIcon(
-                                        it.level, this.binding.ringIcon, it.isAnchor
+                                        it.getLevel(), this.binding.ringIcon, it.isAnchor
                                     )
                                 }
                                 if (resItem.isAnim()) { // 动画

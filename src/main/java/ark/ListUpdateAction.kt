@@ -42,14 +42,14 @@ class ListUpdateAction(private val owner: SignInDialog) : (List<*>) -> Unit {
             }
         }
         if (owner.viewModel?.hasSignInReward() == true) {
-            owner.requireBinding().actionButton.setText(resString(R.string.hx4))
-            ViewUtils.startPulseAnimation(owner.requireBinding().actionButton)
+            owner.requireBinding().countText.setText(resString(R.string.hx4))
+            ViewUtils.startPulseAnimation(owner.requireBinding().countText)
         } else {
-            owner.requireBinding().actionButton.setText(resString(R.string.oy3))
-            owner.requireBinding().actionButton.clearAnimation()
+            owner.requireBinding().countText.setText(resString(R.string.oy3))
+            owner.requireBinding().countText.clearAnimation()
         }
         // The button is shown in both states, only after its text is set.
-        ViewUtils.show(owner.requireBinding().actionButton)
+        ViewUtils.show(owner.requireBinding().countText)
         // Reported on every list update, not once per dialog.
         owner.reportSignIn(decodeShifted("ujqy"))
     }

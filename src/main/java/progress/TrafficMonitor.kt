@@ -28,7 +28,7 @@ import java.util.concurrent.ConcurrentHashMap
 import org.json.JSONArray
 import org.json.JSONObject
 import rtc.RtcProvider
-import rtc.RtcTrafficRecord
+import rtc.TrafficDetail as RtcTrafficRecord
 import rtc.TrafficRecord
 
 /**

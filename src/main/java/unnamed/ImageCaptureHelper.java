@@ -176,6 +176,11 @@ public final class ImageCaptureHelper implements ImageReaderProxy.OnImageAvailab
         return first + second;
     }
 
+    /** The name 14 diagnostics loops use for putAndSum (put, then the next index). */
+    public static int putAndAdvance(int value, HashMap map, String key, int first, int second) {
+        return putAndSum(value, map, key, first, second);
+    }
+
     public static String concatThree(String first, String second, String third) {
         return first + second + third;
     }
@@ -454,5 +459,13 @@ public final class ImageCaptureHelper implements ImageReaderProxy.OnImageAvailab
 
     public static void printWithSuffix(char[] text, StringBuilder builder, PrintStream stream) {
         printAppended(text, builder, stream);
+    }
+
+    /**
+     * A logger with a fixed tag and prefix (tracker/profile/ProfileManager, tracking/*). Every caller
+     * passes the same logger twice; the second is unused.
+     */
+    public static logging2.TaggedLogger newPair(logging2.Logger logger, logging2.Logger unused, String tag, String prefix) {
+        return new logging2.TaggedLogger(logger, tag, prefix);
     }
 }

@@ -27,7 +27,7 @@ public class ImRepository(
 ) : RecordStreamService {
 
     public override fun streamRequests(
-        request: ChatFragment,
+        request: GetTopCopywriterReq,
         requestType: Int,
         cacheMode: CacheMode?,
         timeoutMs: Long?,
@@ -44,7 +44,7 @@ public class ImRepository(
                 // name.
                 ProtoAdapterRegistry.register(
                     appId, "Im.GetTopCopywriter",
-                    ChatFragment.ADAPTER, GetTopCopywriterRsp.ADAPTER
+                    GetTopCopywriterReq.ADAPTER, GetTopCopywriterRsp.ADAPTER
                 )
             }
             // Look up the registered client implementation
@@ -149,19 +149,19 @@ public class ImRepository(
         })
     }
     public override fun streamTraces(
-        request: LayoutBindingBase,
+        request: ListImRewardDetailReq,
         requestType: Int,
         cacheMode: CacheMode?,
         timeoutMs: Long?,
         priority: Priority,
         traceId: String
-    ): Flow<Response2<BatchGetMomentResponse>> = flow {
+    ): Flow<Response2<ListImRewardDetailRsp>> = flow {
         emit(suspendCancellableCoroutine { cont ->
             if (BuildConfig.DEBUG) {
                 NetLog.info("Im", "ListImRewardDetail requested: $request")
                 ProtoAdapterRegistry.register(
                     appId, "Im.ListImRewardDetail",
-                    LayoutBindingBase.ADAPTER, BatchGetMomentResponse.ADAPTER
+                    ListImRewardDetailReq.ADAPTER, ListImRewardDetailRsp.ADAPTER
                 )
             }
             // Look up the registered client implementation
@@ -169,18 +169,18 @@ public class ImRepository(
                 ?: throw IllegalStateException("Need impl " + ClientApi::class.java.name + " interface")
             val clientApi = service as ClientApi
             val bytes = request.encode()
-            // Sends "Im.ListImRewardDetail", encoding a LayoutBindingBase and decoding the reply
-            // as BatchGetMomentResponse. An empty body yields a default BatchGetMomentResponse.
+            // Sends "Im.ListImRewardDetail", encoding a ListImRewardDetailReq and decoding the reply
+            // as ListImRewardDetailRsp. An empty body yields a default ListImRewardDetailRsp.
             val job = ClientApi.ProtobufHelper.sendProtobuf(clientApi,
                 token, channelId, cacheMode ?: fallbackContext,
                 appId, "Im.ListImRewardDetail", requestType, bytes,
                 timeoutMs, priority, traceId
             ) { response: NetResponse ->
                 if (response.isSuccess) {
-                    val parsed = response.body?.let { BatchGetMomentResponse.ADAPTER.decode(it) }
+                    val parsed = response.body?.let { ListImRewardDetailRsp.ADAPTER.decode(it) }
                     cont.resume(
                         Response2(
-                            parsed ?: BatchGetMomentResponse(),
+                            parsed ?: ListImRewardDetailRsp(),
                             response.toast, response.serverTime, response.seqId
                         )
                     )

@@ -17,9 +17,9 @@ public interface RecordStreamService extends Service {
     Flow<Response2<GetChatDetailConfigRsp>> streamResponses(GetChatDetailConfigReq request, int streamCount,
                                                             CacheMode cacheMode, Long timeout, Priority priority, String tag);
 
-    Flow<Response2<BatchGetMomentResponse>> streamTraces(LayoutBindingBase request, int streamCount,
+    Flow<Response2<ListImRewardDetailRsp>> streamTraces(ListImRewardDetailReq request, int streamCount,
                                                          CacheMode cacheMode, Long timeout, Priority priority, String tag);
 
-    Flow<Response2<GetTopCopywriterRsp>> streamRequests(ChatFragment request, int streamCount,
+    Flow<Response2<GetTopCopywriterRsp>> streamRequests(GetTopCopywriterReq request, int streamCount,
                                                         CacheMode cacheMode, Long timeout, Priority priority, String tag);
 }

@@ -193,7 +193,7 @@ public interface MainApi {
 
         /**
          * Always sends is_server_check=true and check_discount=true and passes
-         * app.core3.EmptyText.VALUE as dl_ts. This overload has no parameters for those three
+         * app.core3.EmptyText.text as dl_ts. This overload has no parameters for those three
          * fields.
          */
         public static java.lang.Object createCoinOrder(app.api.MainApi api, java.lang.String product_id,
@@ -209,7 +209,7 @@ public interface MainApi {
             // a neighbouring boolean.
             return api.createCoinOrder(product_id, clientType, phone_number, pay_type, pay_channel, token, pay_from,
                     targetId, true, hasSimCard, isRoot, isVpn, channel_id, reason, sdk_pay_gift_coins, true, gift_bag,
-                    pay_method, live_gift_bag_type, app.core3.EmptyText.VALUE, recharge_type, call_channel_id,
+                    pay_method, live_gift_bag_type, app.core3.EmptyText.text, recharge_type, call_channel_id,
                     preset_account, continuation);
         }
 

@@ -298,10 +298,10 @@ class FollowFragment : AbstractAppFragment() {
         // Unlike the block above, this runs on every resume.
         if (listType == 1) {
             HostConfig.host
-            HelperFunctions.performAction(shiftForward("knkmg"), null, 2)
+            HelperFunctions.performAction(String(shiftForward("knkmg")), null, 2)
         } else if (listType == 2) {
             HostConfig.host
-            HelperFunctions.performAction(shiftForward("nkmgog"), null, 2)
+            HelperFunctions.performAction(String(shiftForward("nkmgog")), null, 2)
         }
     }
 

@@ -69,7 +69,7 @@ class PreviewFragment : AbstractAppFragment() {
      * callback here must tolerate repeated calls.
      */
     inner class PlayerEventListener : PlayerListener {
-        override fun onPlaybackStateChanged(playbackState: String) {
+        override fun onStatusMessage(playbackState: String) {
             if (playbackState == "STATE_BUFFERING") {
                 showLoading()
             } else if (playbackState == "STATE_ENDED") {
@@ -118,7 +118,7 @@ class PreviewFragment : AbstractAppFragment() {
             }
         }
 
-        override fun onPlayerError(e: Exception?) {
+        override fun onError(e: Exception?) {
             // Cleared so that onResume restarts playback instead of resuming.
             hasRenderedFrame = false
             if (playCount <= 1) {
@@ -468,7 +468,7 @@ class PreviewFragment : AbstractAppFragment() {
     override fun setupData() {
         viewModel.tagList.observe(this, object : Observer<Any?> {
             override fun onChanged(data: Any?) {
-                val receivedList = data as List<*>
+                val receivedList = data as List<String>
                 Reporter.log(
                     TextListWrapper(
                         receivedList

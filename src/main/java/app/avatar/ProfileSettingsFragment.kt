@@ -380,7 +380,7 @@ class ProfileSettingsFragment : BaseFragment(), TimeSelectListener {
                     dialog.setOnCancelListener(DialogCancelListener2(callback, dialog, 0))
                     dialog.show()
                 }
-                3 -> PickerDialogs.showDatePicker(context, fragment)
+                3 -> PickerDialogs.showSimpleDatePicker(context, fragment)
                 4 -> {
                     // The language picker opens only when the settings view model reports the
                     // profile as editable.

@@ -3,17 +3,21 @@ package app.bridge2;
 import com.facebook.GraphRequest;
 
 public final class CallbackTask implements Runnable {
-    public final GraphRequest.n callback;
+    public final GraphRequest.Callback callback;
+    public final long startTime;
+    public final long endTime;
 
-    public CallbackTask(GraphRequest.n callback, long startTime, long endTime) {
+    public CallbackTask(GraphRequest.Callback callback, long startTime, long endTime) {
         this.callback = callback;
+        this.startTime = startTime;
+        this.endTime = endTime;
     }
 
     /**
-     * Any callback that is not a GraphRequest.z throws ClassCastException here.
+     * Any callback that is not a GraphRequest.OnProgressCallback throws ClassCastException here.
      */
     @Override
     public final void run() {
-        ((GraphRequest.z) this.callback).n();
+        ((GraphRequest.OnProgressCallback) this.callback).onProgress(this.startTime, this.endTime);
     }
 }

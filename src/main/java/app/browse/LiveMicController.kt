@@ -91,7 +91,7 @@ class LiveMicController : BaseViewModel<Any>() {
             entryType,
             storedId
         ))
-        request.observeWithOwner(this.viewModelScope, CoroutineStart.DEFAULT)
+        request.observeWithoutOwner(this.viewModelScope, CoroutineStart.DEFAULT)
         return request
     }
 
@@ -162,7 +162,7 @@ class LiveMicController : BaseViewModel<Any>() {
                 SessionTracker.sendLoadEvent(duration, type, status)
                 // Only failures outside 4004 and 4009 send the detailed event, together with the
                 // current count of valid users.
-                SessionTracker.sendDetailedEvent(controller.countValidUsers(), message, errCode)
+                SessionTracker.sendDetailedEvent(controller.countValidUsers(), message.orEmpty(), errCode.orEmpty())
             }
             // This check is separate from the branch above, so 4075 also gets the regular failure
             // event.

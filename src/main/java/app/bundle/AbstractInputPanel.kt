@@ -67,7 +67,7 @@ abstract class AbstractInputPanel(
     val emojiButton = rootView.findViewById<View>(R.id.iel)
     val emoticonPicker = rootView.findViewById<EmoticonPickerView>(R.id.jo5)
     val inputModeButton = rootView.findViewById<View>(R.id.jnu)
-    val shakeTarget = rootView.findViewById<View>(R.id.d0q)
+    open val shakeTarget: View? = rootView.findViewById<View>(R.id.d0q)
     val dismissArea = rootView.findViewById<View>(R.id.jd7)
 
     var inputEnabled = true

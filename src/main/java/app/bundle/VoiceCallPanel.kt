@@ -139,7 +139,7 @@ class VoiceCallPanel(
     val muteView: View? = rootView.findViewById(R.id.iee)
     val recordButton: Button? = rootView.findViewById(R.id.iei)
     val cancelView: View? = rootView.findViewById(R.id.ier)
-    val shakeTarget: View? = rootView.findViewById(R.id.ies)
+    override val shakeTarget: View? = rootView.findViewById(R.id.ies)
     val priceTipView: View? = rootView.findViewById(R.id.j7l)
     val lockedView: View? = rootView.findViewById(R.id.jo8)
     val priceText: TextView? = rootView.findViewById(R.id.kjb)

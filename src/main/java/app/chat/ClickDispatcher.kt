@@ -97,7 +97,7 @@ class ClickDispatcher(val target: Any?, val actionId: Int) : View.OnClickListene
                 val selected = k.selectedInterests
                 // An empty selection does nothing: no submit and no event.
                 if (selected.size != 0) {
-                    val value = k.interestMap.value
+                    val value = k.interestMap
                     val joined = if (value != null) {
                         // Each entry is followed by a comma and the last one is dropped, so mapped
                         // values "a" and "b" give "a,b".
@@ -109,7 +109,7 @@ class ClickDispatcher(val target: Any?, val actionId: Int) : View.OnClickListene
                         // selection count.
                         if (k.isFromSettings()) {
                             if (joined.isNotEmpty()) {
-                                k.loadingDialog.value.show()
+                                k.loadingDialog.show()
                                 k.viewModel.submitProfile(interests = joined)
                             }
                         } else {
@@ -238,7 +238,7 @@ class ClickDispatcher(val target: Any?, val actionId: Int) : View.OnClickListene
             14 -> { val fragment = target as ProfileSettingsFragment
                 val list = ArrayList<String>()
                 // Only selected items with a non-null itemId are collected.
-                for (data in fragment.getContentAdapter().items) {
+                for (data in fragment.contentAdapter.data) {
                     if (data.isSelect) { val itemId = data.itemId; if (itemId != null) list.add(itemId) }
                 }
                 // No dialog appears when nothing is selected or when the fragment has no context.

@@ -1,6 +1,6 @@
 package app.chat2;
 
-import app.util6.bg;
+import app.util6.CommonUtils;
 
 public final class Settings2 {
     public static String emptyText;
@@ -14,6 +14,6 @@ public final class Settings2 {
         char[] chars = new char[0];
         emptyText = new String(chars);
         // Set once, when the class loads.
-        sessionKey = bg.dJ();
+        sessionKey = CommonUtils.decodeText();
     }
 }

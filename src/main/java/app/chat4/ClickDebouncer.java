@@ -7,7 +7,7 @@ public final class ClickDebouncer implements View.OnClickListener {
    public final View view;
    public final kotlin.jvm.functions.Function0  action;
 
-   public ClickDebouncer(View view, ClickDebouncerAction action) {
+   public ClickDebouncer(View view, kotlin.jvm.functions.Function0 action) {
       super();
       this.view = view;
       this.action = action;

@@ -8,7 +8,7 @@ public final class ClickGuard implements View.OnClickListener {
    public final View view;
    public final kotlin.jvm.functions.Function0  action;
 
-   public ClickGuard(ImageView view, ClickGuardAction action) {
+   public ClickGuard(ImageView view, kotlin.jvm.functions.Function0 action) {
       super();
       this.view = view;
       this.action = action;

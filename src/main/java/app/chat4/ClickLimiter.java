@@ -8,7 +8,7 @@ public final class ClickLimiter implements View.OnClickListener {
    public final View view;
    public final kotlin.jvm.functions.Function0  action;
 
-   public ClickLimiter(ImageView view, ClickLimiterAction action) {
+   public ClickLimiter(ImageView view, kotlin.jvm.functions.Function0 action) {
       super();
       this.view = view;
       this.action = action;

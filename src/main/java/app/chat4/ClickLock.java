@@ -8,7 +8,7 @@ public final class ClickLock implements View.OnClickListener {
    public final View view;
    public final kotlin.jvm.functions.Function0  action;
 
-   public ClickLock(ImageView view, ClickLockAction action) {
+   public ClickLock(ImageView view, kotlin.jvm.functions.Function0 action) {
       super();
       this.view = view;
       this.action = action;

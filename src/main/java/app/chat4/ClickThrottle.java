@@ -8,7 +8,7 @@ public final class ClickThrottle implements View.OnClickListener {
    public final View view;
    public final kotlin.jvm.functions.Function0  action;
 
-   public ClickThrottle(ImageView view, ClickThrottleAction action) {
+   public ClickThrottle(ImageView view, kotlin.jvm.functions.Function0 action) {
       super();
       this.view = view;
       this.action = action;

@@ -8,7 +8,7 @@ public final class ViewClickGuard implements View.OnClickListener {
    public final View view;
    public final kotlin.jvm.functions.Function0  action;
 
-   public ViewClickGuard(ImageView view, ViewClickGuardAction action) {
+   public ViewClickGuard(ImageView view, kotlin.jvm.functions.Function0 action) {
       super();
       this.view = view;
       this.action = action;

@@ -30,7 +30,7 @@ import unnamed.CharMath
 import app.ui4.AppLog
 import app.ui4.UserConfigStore
 
-import app.util6.bg
+import app.util6.CommonUtils
 import kotlinx.coroutines.Dispatchers
 
 import com.meldedor.videocall.lib_commons.constants.ChatScreenType
@@ -89,7 +89,7 @@ class ChatViewModel(
         when (val type = chatScreenType) {
             ChatScreenType.Default -> ChatRoomPresenter()
             is ChatScreenType.LiveDialog -> CallActionEmitter(
-                bg.dJ(),
+                CommonUtils.decodeText(),
                 when (type.roomType) {
                     0 -> decodeShifted("nkxg")
                     1 -> decodeShifted("icog")

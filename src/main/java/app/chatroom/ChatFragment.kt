@@ -12,6 +12,6 @@ object ChatFragment : Function1<ChatRoomKickOutEvent, Unit> {
         // The kick reason is logged before the handler runs; with no handler set, the event is
         // only logged.
         StringHelper.buildAndLog("mkemQwvGxgpv.tgcuqp < ", StringBuilder(), reasonName, tag)
-        ChatRoomManager.inRoomHandler?.onChatRoomKickOut(kickType = 1, kickOutEvent = kickEvent)
+        ChatRoomManager.inRoomHandler?.onChatRoomError(messageType = 1, kickOutEvent = kickEvent)
     }
 }

@@ -1,6 +1,6 @@
 package app.chatroom2;
 
-import app.chatroom.KickOutHandler;
+import app.chatroom.ChatFragment;
 
 import kotlin.Unit;
 
@@ -22,7 +22,7 @@ public final class ChatRoomKickObserver implements Observer {
         }
     }
 
-    public ChatRoomKickObserver(KickOutHandler observer) {
+    public ChatRoomKickObserver(ChatFragment observer) {
         this.observer = observer;
     }
 }

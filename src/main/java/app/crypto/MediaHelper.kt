@@ -101,6 +101,10 @@ class MediaHelper() : IMsgViewHolderFactory, DiskCache {
         @JvmField
         var loading = false
 
+        /** NetLog reads the debug flag under this name. */
+        val isLoading: Boolean
+            get() = loading
+
         @Volatile
         @JvmField
         var initialized = false

@@ -33,7 +33,7 @@ public final class BlockDao2 implements BlockDao {
         MediaHelper.decodeText("ugngev wugtakphq0wkf.wugtakphq0pkemPcog.wugtakphq0cxcvctWtn.\n        wugtakphq0dktvjfc{.wugtakphq0cig.dnqemawugt0tcpmVkog\n        htqo dnqemawugt kppgt lqkp wugtakphq qp \n        dnqemawugt0wkf ? wugtakphq0wkf nkokv 42");
         androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(MediaHelper.decodeText("ugngev wugtakphq0wkf.wugtakphq0pkemPcog.wugtakphq0cxcvctWtn.\n        wugtakphq0dktvjfc{.wugtakphq0cig.dnqemawugt0tcpmVkog\n        htqo dnqemawugt kppgt lqkp wugtakphq qp \n        dnqemawugt0wkf ? wugtakphq0wkf nkokv 42"), 0);
         // A new CancellationSignal is made on every call, so no two fetches share one.
-        return MediaHelper.runCancellable(__db, new CancellationSignal(), new BlockInfoQuery(this,
+        return MediaHelper.execute(__db, new CancellationSignal(), new BlockInfoQuery(this,
                 _statement), p1);
     }
 
@@ -42,13 +42,13 @@ public final class BlockDao2 implements BlockDao {
         // p1 must itself be a BlockDBInfo[]. An Object[] that only holds BlockDBInfo elements
         // throws ClassCastException here.
         BlockDBInfo[] infos = (BlockDBInfo[]) p1;
-        return MediaHelper.runInContext(__db, new InsertAllTask(this, infos), p2);
+        return MediaHelper.execute(__db, new BlockInsertCall(this, infos), p2);
     }
 
     @Override
     public Object insert(Object p1, kotlin.coroutines.Continuation p2) {
         BlockDBInfo info = (BlockDBInfo) p1;
-        return MediaHelper.runInContext(__db, new InsertTask(this, info), p2);
+        return MediaHelper.execute(__db, new BlockInsertTask(this, info), p2);
     }
 
     @Override
@@ -68,6 +68,6 @@ public final class BlockDao2 implements BlockDao {
                 __deletionAdapterOfBlockDBInfo.release(_stmt);
             }
         };
-        return MediaHelper.runInContext(__db, deleteAllTask, p1);
+        return MediaHelper.execute(__db, deleteAllTask, p1);
     }
 }

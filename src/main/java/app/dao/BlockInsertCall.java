@@ -21,10 +21,10 @@ public final class BlockInsertCall implements Callable {
 
     @Override
     public final Object call() throws Exception {
-        RoomDatabase database = this.blockDao.database;
+        RoomDatabase database = this.blockDao.__db;
         database.beginTransaction();
         try {
-            this.blockDao.insertAdapter.insert(this.blocks);
+            this.blockDao.__insertionAdapterOfBlockDBInfo.insert(this.blocks);
             database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {

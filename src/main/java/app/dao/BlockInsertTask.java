@@ -13,16 +13,16 @@ import kotlin.Unit;
  */
 @SuppressWarnings("unchecked")
 public final class BlockInsertTask implements Callable {
-	public final BlockDaoImpl dao;
+	public final BlockDao2 dao;
 	public final BlockDBInfo block;
 
 	@Override
 	public final Object call() throws Exception {
-		BlockDaoImpl dao = this.dao;
-		RoomDatabase database = dao.database;
+		BlockDao2 dao = this.dao;
+		RoomDatabase database = dao.__db;
 		database.beginTransaction();
 		try {
-			dao.uidInsertAdapter.handle(block);
+			dao.__insertionAdapterOfBlockDBInfo_2.handle(block);
 			// Reached only if the insert returns. If it throws, endTransaction rolls the work
 			// back.
 			database.setTransactionSuccessful();
@@ -32,7 +32,7 @@ public final class BlockInsertTask implements Callable {
 		}
 	}
 
-	public BlockInsertTask(BlockDaoImpl dao, BlockDBInfo block) {
+	public BlockInsertTask(BlockDao2 dao, BlockDBInfo block) {
 		this.dao = dao;
 		this.block = block;
 	}

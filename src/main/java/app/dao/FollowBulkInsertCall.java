@@ -11,10 +11,10 @@ import java.util.concurrent.Callable;
  * finally even when X throws before a8().
  */
 public final class FollowBulkInsertCall implements Callable {
-    public final FollowDao dao;
+    public final FollowDaoImpl dao;
     public final FollowDBInfo[] infos;
 
-    public FollowBulkInsertCall(FollowDao dao, FollowDBInfo[] info) {
+    public FollowBulkInsertCall(FollowDaoImpl dao, FollowDBInfo[] info) {
         this.dao = dao;
         this.infos = info;
     }

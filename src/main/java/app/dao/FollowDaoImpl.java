@@ -8,6 +8,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import app.crypto.MediaHelper;
 import app.crypto.StringTable;
 
 import com.meldedor.videocall.lib_commons.model.FollowDBInfo;
@@ -25,9 +26,10 @@ import kotlin.coroutines.Continuation;
  * this database.
  */
 @SuppressWarnings("unchecked")
-public final class FollowDaoImpl implements FollowDao {
+public final class FollowDaoImpl implements FollowDao2 {
 	public final RoomDatabase database;
 	public final FollowReplaceAdapter replaceAdapter;
+	public final FollowInsertAdapter insertAdapter;
 	public final FollowDeleteAdapter deleteAdapter;
 	public final FollowUpdateAdapter updateAdapter;
 	public final FollowClearAdapter clearStatement;
@@ -35,7 +37,7 @@ public final class FollowDaoImpl implements FollowDao {
 	public FollowDaoImpl(RoomDatabase database) {
 		this.database = database;
 		replaceAdapter = new FollowReplaceAdapter(database);
-		new FollowInsertAdapter(database);
+		insertAdapter = new FollowInsertAdapter(database);
 		deleteAdapter = new FollowDeleteAdapter(database);
 		updateAdapter = new FollowUpdateAdapter(database);
 		clearStatement = new FollowClearAdapter(database);
@@ -92,7 +94,7 @@ public final class FollowDaoImpl implements FollowDao {
 				return list;
 			}
 		};
-		return StringTable.runQuery(database, signal, callable, continuation);
+		return MediaHelper.execute(database, signal, callable, continuation);
 	}
 
 	/**
@@ -100,7 +102,7 @@ public final class FollowDaoImpl implements FollowDao {
 	 * query text differs.
 	 */
 	@Override
-	public final Object getFollowList(Continuation<? super List<? extends FollowInfo>> continuation) {
+	public final Object getFollowings(Continuation<? super List<? extends FollowInfo>> continuation) {
 		StringTable.decodeText("ugngev wugtakphq0wkf.wugtakphq0wv{rg.wugtakphq0pkemPcog.wugtakphq0cxcvctWtn.\n    wugtakphq0igpfgt.wugtakphq0dktvjfc{.wugtakphq0cig.wugtakphq0kuQpnkpg.\n    wugtakphq0eqwpvt{.wugtakphq0uvcvg.wugtakphq0ekv{.wugtakphq0u{uNcpiwcig.\n    hqnnqyawugt0tcpmVkog.hqnnqyawugt0tgncvkqpujkr htqo hqnnqyawugt kppgt lqkp wugtakphq qp \n        hqnnqyawugt0wkf ? wugtakphq0wkf yjgtg tgncvkqpujkr kp *)>@).)/@)+ nkokv 42");
 		final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(
 				StringTable.decodeText("ugngev wugtakphq0wkf.wugtakphq0wv{rg.wugtakphq0pkemPcog.wugtakphq0cxcvctWtn.\n    wugtakphq0igpfgt.wugtakphq0dktvjfc{.wugtakphq0cig.wugtakphq0kuQpnkpg.\n    wugtakphq0eqwpvt{.wugtakphq0uvcvg.wugtakphq0ekv{.wugtakphq0u{uNcpiwcig.\n    hqnnqyawugt0tcpmVkog.hqnnqyawugt0tgncvkqpujkr htqo hqnnqyawugt kppgt lqkp wugtakphq qp \n        hqnnqyawugt0wkf ? wugtakphq0wkf yjgtg tgncvkqpujkr kp *)>@).)/@)+ nkokv 42"), 0);
@@ -141,24 +143,24 @@ public final class FollowDaoImpl implements FollowDao {
 				return list;
 			}
 		};
-		return StringTable.runQuery(database, signal, callable, continuation);
+		return MediaHelper.execute(database, signal, callable, continuation);
 	}
 
 	@Override
-	public final Object insertAll(Object[] os, Continuation continuation) {
+	public final Object insertAll(FollowDBInfo[] os, Continuation<? super Unit> continuation) {
 		// The array must really be a FollowDBInfo[]. A plain Object[] holding FollowDBInfo items
 		// still throws ClassCastException.
 		FollowDBInfo[] follows = (FollowDBInfo[]) os;
-		FollowInsertAllTask task = new FollowInsertAllTask(this, follows);
-		return StringTable.runTask(database, task, continuation);
+		FollowBulkInsertCall task = new FollowBulkInsertCall(this, follows);
+		return MediaHelper.execute(database, task, continuation);
 	}
 
 	@Override
-	public final Object updateAll(Object[] os, Continuation continuation) {
+	public final Object updateAll(FollowDBInfo[] os, Continuation<? super Unit> continuation) {
 		// Same cast rule as insertAll. The update runs in one transaction inside FollowUpdateTask.
 		FollowDBInfo[] follows = (FollowDBInfo[]) os;
 		FollowUpdateTask task = new FollowUpdateTask(this, follows);
-		return StringTable.runTask(database, task, continuation);
+		return MediaHelper.execute(database, task, continuation);
 	}
 
 	/**
@@ -207,15 +209,15 @@ public final class FollowDaoImpl implements FollowDao {
 				return list;
 			}
 		};
-		return StringTable.runQuery(database, signal, callable, continuation);
+		return MediaHelper.execute(database, signal, callable, continuation);
 	}
 
 	@Override
-	public final Object insert(Object o, Continuation continuation) {
+	public final Object insert(FollowDBInfo o, Continuation<? super Unit> continuation) {
 		// A non-FollowDBInfo argument throws ClassCastException before any task is created.
 		FollowDBInfo follow = (FollowDBInfo) o;
-		FollowInsertTask task = new FollowInsertTask(this, follow);
-		return StringTable.runTask(database, task, continuation);
+		FollowInsertCall task = new FollowInsertCall(this, follow);
+		return MediaHelper.execute(database, task, continuation);
 	}
 
 	/**
@@ -245,6 +247,6 @@ public final class FollowDaoImpl implements FollowDao {
 				}
 			}
 		};
-		return StringTable.runTask(database, callable, continuation);
+		return MediaHelper.execute(database, callable, continuation);
 	}
 }

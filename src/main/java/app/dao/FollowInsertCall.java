@@ -11,10 +11,10 @@ import java.util.concurrent.Callable;
  * uses insertAdapter. a8() follows only a normal return.
  */
 public final class FollowInsertCall implements Callable {
-    public final FollowDao dao;
+    public final FollowDaoImpl dao;
     public final FollowDBInfo info;
 
-    public FollowInsertCall(FollowDao dao, FollowDBInfo followDBInfo) {
+    public FollowInsertCall(FollowDaoImpl dao, FollowDBInfo followDBInfo) {
         this.dao = dao;
         this.info = followDBInfo;
     }

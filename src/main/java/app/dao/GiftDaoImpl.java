@@ -53,7 +53,7 @@ public final class GiftDaoImpl implements GiftDao {
         };
         // The callable runs through MediaHelper.runInContext with this database and the caller's
         // continuation.
-        return MediaHelper.runInContext(this.database, callable, continuation);
+        return MediaHelper.execute(this.database, callable, continuation);
     }
 
     @Override
@@ -74,7 +74,7 @@ public final class GiftDaoImpl implements GiftDao {
                 }
             }
         };
-        return MediaHelper.runInContext(this.database, callable, continuation);
+        return MediaHelper.execute(this.database, callable, continuation);
     }
 
     @Override
@@ -85,6 +85,6 @@ public final class GiftDaoImpl implements GiftDao {
         // A new CancellationSignal is made for each load and passed to runCancellable together
         // with the GiftInfoQuery.
         final GiftInfoQuery callable = new GiftInfoQuery(this, query);
-        return MediaHelper.runCancellable(this.database, cancellationSignal, callable, continuation);
+        return MediaHelper.execute(this.database, cancellationSignal, callable, continuation);
     }
 }

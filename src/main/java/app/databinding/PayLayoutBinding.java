@@ -53,13 +53,13 @@ public abstract class PayLayoutBinding extends ViewDataBinding {
 
         // The include bindings are read here, so toolbar, header, searchBar, listTitle, bottomBar,
         // stateView and statusLabel must not be null.
-        TextView appTitle = toolbar.textView;
+        TextView appTitle = toolbar.counter;
         View inputBottom = header.anchor;
         EditText hint = searchBar.editText;
-        EditText inputTop = listTitle.editText;
+        EditText inputTop = listTitle.et;
         FrameLayout container = bottomBar.frame;
-        TextView time = stateView.textView;
-        TextView badge = statusLabel.textView;
+        TextView time = stateView.subTitle;
+        TextView badge = statusLabel.title;
         // These fields refer to the same view objects the includes hold; no new views are created.
         this.inputBottom = inputBottom;
         this.hint = hint;

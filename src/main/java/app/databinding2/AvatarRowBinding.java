@@ -36,6 +36,6 @@ public abstract class AvatarRowBinding extends ViewDataBinding {
         this.statusIcon = infoBinding.icon;
         // Reaches two levels down, so infoBinding and its toolbar must both be non-null.
         this.levelText = infoBinding.toolbar.levelText;
-        this.scoreText = actionBinding.scoreText;
+        this.scoreText = actionBinding.textView;
     }
 }

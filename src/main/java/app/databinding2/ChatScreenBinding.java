@@ -47,8 +47,8 @@ public final class ChatScreenBinding extends AvatarRowBinding {
                 , (ConstraintLayout) _root
                 , (ImageView) bindings[3]
                 , (ImageView) bindings[5]
-                , (ActionBinding2) bindings[2]
                 , (IconRowBinding) bindings[1]
+                , (ActionBinding2) bindings[2]
                 , (TextView) bindings[4]
         );
 
@@ -61,7 +61,7 @@ public final class ChatScreenBinding extends AvatarRowBinding {
             setContainedBinding(_boundTarget);
         }
 
-        _boundTarget = iconRowBinding;
+        _boundTarget = infoBinding;
         if (_boundTarget != null) {
             setContainedBinding(_boundTarget);
         }
@@ -78,7 +78,7 @@ public final class ChatScreenBinding extends AvatarRowBinding {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        iconRowBinding.invalidateAll();
+        infoBinding.invalidateAll();
         actionBinding.invalidateAll();
         requestRebind();
     }
@@ -90,7 +90,7 @@ public final class ChatScreenBinding extends AvatarRowBinding {
                 return true;
             }
         }
-        if (iconRowBinding.hasPendingBindings()) {
+        if (infoBinding.hasPendingBindings()) {
             return true;
         }
         if (actionBinding.hasPendingBindings()) {
@@ -110,7 +110,7 @@ public final class ChatScreenBinding extends AvatarRowBinding {
     @Override
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        iconRowBinding.setLifecycleOwner(lifecycleOwner);
+        infoBinding.setLifecycleOwner(lifecycleOwner);
         actionBinding.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -123,7 +123,7 @@ public final class ChatScreenBinding extends AvatarRowBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        executeBindingsOn(iconRowBinding);
+        executeBindingsOn(infoBinding);
         executeBindingsOn(actionBinding);
     }
 

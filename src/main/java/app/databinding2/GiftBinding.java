@@ -52,26 +52,26 @@ public final class GiftBinding extends SvgaItemBinding {
         // ClassCastException.
         super(bindingComponent, root, (SVGAImageView) bindings[9], (SvgaBindingBase) bindings[4], (ImageBindingBaseB) bindings[2], (ImageBindingBaseC) bindings[3], (ImageBindingBaseD) bindings[1], (TextView) bindings[10], (TextView) bindings[8], (TextView) bindings[7], (TextBindingBase) bindings[5], (TextView) bindings[6]);
         // link each included binding back to this one
-        ViewDataBinding itemBinding = this.itemBinding;
-        if (itemBinding != null) {
-            setContainedBinding(itemBinding);
+        ViewDataBinding layoutHeader = this.layoutHeader;
+        if (layoutHeader != null) {
+            setContainedBinding(layoutHeader);
         }
-        ViewDataBinding amountBinding = this.amountBinding;
-        if (amountBinding != null) {
-            setContainedBinding(amountBinding);
+        ViewDataBinding layoutLeft = this.layoutLeft;
+        if (layoutLeft != null) {
+            setContainedBinding(layoutLeft);
         }
-        ViewDataBinding nameBinding = this.nameBinding;
-        if (nameBinding != null) {
-            setContainedBinding(nameBinding);
+        ViewDataBinding layoutFooter = this.layoutFooter;
+        if (layoutFooter != null) {
+            setContainedBinding(layoutFooter);
         }
-        ViewDataBinding giftBinding = this.giftBinding;
-        if (giftBinding != null) {
-            setContainedBinding(giftBinding);
+        ViewDataBinding layoutExtra = this.layoutExtra;
+        if (layoutExtra != null) {
+            setContainedBinding(layoutExtra);
         }
         ((ConstraintLayout) root).setTag(null);
-        ViewDataBinding avatarBinding = this.avatarBinding;
-        if (avatarBinding != null) {
-            setContainedBinding(avatarBinding);
+        ViewDataBinding layoutAvatar = this.layoutAvatar;
+        if (layoutAvatar != null) {
+            setContainedBinding(layoutAvatar);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -86,11 +86,11 @@ public final class GiftBinding extends SvgaItemBinding {
         }
         // None of these calls checks for null, so all five included bindings must be present by
         // now.
-        executeBindingsOn(giftBinding);
-        executeBindingsOn(amountBinding);
-        executeBindingsOn(nameBinding);
-        executeBindingsOn(itemBinding);
-        executeBindingsOn(avatarBinding);
+        executeBindingsOn(layoutExtra);
+        executeBindingsOn(layoutLeft);
+        executeBindingsOn(layoutFooter);
+        executeBindingsOn(layoutHeader);
+        executeBindingsOn(layoutAvatar);
     }
 
     @Override
@@ -100,19 +100,19 @@ public final class GiftBinding extends SvgaItemBinding {
                 return true;
             }
         }
-        if (giftBinding.hasPendingBindings()) {
+        if (layoutExtra.hasPendingBindings()) {
             return true;
         }
-        if (amountBinding.hasPendingBindings()) {
+        if (layoutLeft.hasPendingBindings()) {
             return true;
         }
-        if (nameBinding.hasPendingBindings()) {
+        if (layoutFooter.hasPendingBindings()) {
             return true;
         }
-        if (itemBinding.hasPendingBindings()) {
+        if (layoutHeader.hasPendingBindings()) {
             return true;
         }
-        if (avatarBinding.hasPendingBindings()) {
+        if (layoutAvatar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -124,11 +124,11 @@ public final class GiftBinding extends SvgaItemBinding {
             // Plain assignment replaces any pending per-binding bits with the single 0x20 bit.
             mDirtyFlags = 0x20L;
         }
-        giftBinding.invalidateAll();
-        amountBinding.invalidateAll();
-        nameBinding.invalidateAll();
-        itemBinding.invalidateAll();
-        avatarBinding.invalidateAll();
+        layoutExtra.invalidateAll();
+        layoutLeft.invalidateAll();
+        layoutFooter.invalidateAll();
+        layoutHeader.invalidateAll();
+        layoutAvatar.invalidateAll();
         requestRebind();
     }
 
@@ -208,11 +208,11 @@ public final class GiftBinding extends SvgaItemBinding {
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        giftBinding.setLifecycleOwner(lifecycleOwner);
-        amountBinding.setLifecycleOwner(lifecycleOwner);
-        nameBinding.setLifecycleOwner(lifecycleOwner);
-        itemBinding.setLifecycleOwner(lifecycleOwner);
-        avatarBinding.setLifecycleOwner(lifecycleOwner);
+        layoutExtra.setLifecycleOwner(lifecycleOwner);
+        layoutLeft.setLifecycleOwner(lifecycleOwner);
+        layoutFooter.setLifecycleOwner(lifecycleOwner);
+        layoutHeader.setLifecycleOwner(lifecycleOwner);
+        layoutAvatar.setLifecycleOwner(lifecycleOwner);
     }
 
     public final boolean onChangeAvatarBinding(int fieldId) {

@@ -49,7 +49,7 @@ public abstract class OverlayCardBinding extends ViewDataBinding {
         // badge bindings must all be non-null here.
         this.frameLayout = this.headerBinding.frameLayout;
         RelativeLayout bodyLayout = this.bodyBinding.relativeLayout;
-        ImageView bodyImage = this.bodyBinding.imageBinding.imageView;
+        ImageView bodyImage = this.bodyBinding.headerView.imageView;
         ImageView footerImage = this.footerBinding.imageView;
         ImageView avatarImage = this.avatarBinding.imageView;
         ImageView iconImage = this.iconBinding.imageView;

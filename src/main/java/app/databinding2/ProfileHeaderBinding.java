@@ -46,7 +46,7 @@ public final class ProfileHeaderBinding extends BaseCardBinding2 {
             setContainedBinding(this.ilAvatar);
         }
         this.rootLayout.setTag((Object) null);
-        this.frameContainer.setTag((Object) null);
+        this.flFrameContainer.setTag((Object) null);
         if (this.ilStatus != null) {
             setContainedBinding(this.ilStatus);
         }

@@ -15,8 +15,8 @@ public abstract class SpeakerBinding extends ViewDataBinding {
 
     public final ConstraintLayout root;
 
-    protected SpeakerBinding(Object bindingComponent, View root, int localFieldCount, ImageView icon, ImageView iconAlt, ConstraintLayout root) {
-        super(bindingComponent, root, localFieldCount);
+    protected SpeakerBinding(Object bindingComponent, View bindingRoot, int localFieldCount, ImageView icon, ImageView iconAlt, ConstraintLayout root) {
+        super(bindingComponent, bindingRoot, localFieldCount);
         this.icon = icon;
         this.iconAlt = iconAlt;
         this.root = root;

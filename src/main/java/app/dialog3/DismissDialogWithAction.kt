@@ -2,13 +2,12 @@ package app.dialog3
 
 import android.app.Dialog
 import android.view.View
-import app.live.ui2.PermissionRequestAction
 
 /**
  * Runs the confirm action first, then dismisses, so the action runs while the dialog is still
  * showing.
  */
-class DismissDialogWithAction(val dialog: Dialog, confirmAction: PermissionRequestAction) : (View) -> Unit {
+class DismissDialogWithAction(val dialog: Dialog, confirmAction: () -> Unit) : (View) -> Unit {
 
     val onConfirm: () -> Unit = confirmAction
 

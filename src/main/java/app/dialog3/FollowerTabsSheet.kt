@@ -17,8 +17,8 @@ import app.ui.base.BaseDialogFragment
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.meldedor.videocall.R
-import font.FontLoader
-import font.TypefaceSpan
+import app.font.FontLoader
+import app.font.CustomTypefaceSpan
 import unnamed.ImageCaptureHelper
 
 /**
@@ -140,7 +140,7 @@ class FollowerTabsSheet : BaseDialogFragment() {
                 }
                 chars[index] = code.toChar()
             }
-            FontLoader.loadTypeface(App.instance!!.assets, String(chars))
+            FontLoader.load(App.instance!!.assets, String(chars))
         } else {
             val encoded = "hqpvu1hqpvapqtocn0vvh"
             val chars = CharArray(21)
@@ -155,11 +155,11 @@ class FollowerTabsSheet : BaseDialogFragment() {
                 }
                 chars[index] = code.toChar()
             }
-            FontLoader.loadTypeface(App.instance!!.assets, String(chars))
+            FontLoader.load(App.instance!!.assets, String(chars))
         }
         // The span covers the whole title, so the selected and unselected fonts switch the entire
         // label.
-        span.setSpan(TypefaceSpan(tf), 0, span.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+        span.setSpan(CustomTypefaceSpan(tf), 0, span.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
         tab.text = span
     }
 

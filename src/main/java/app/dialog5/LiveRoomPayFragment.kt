@@ -18,10 +18,10 @@ import app.liveroom2.RechargeDialogHelper
 import app.liveui.session.LogEventHandler
 import app.liveui.session.ResultToastHandler
 import app.liveui.session.RoomViewModel
-import app.logger.Logger
+import app.analytics.EventSender
 import app.net3.ServiceFactory
 import app.observe.ApiCall
-import app.report.ReportSource
+import app.analytics.EventReporter2
 import app.telemetry3.ActivityStateHelper
 import app.ui.base.BaseDialogFragment
 import app.ui4.AppLog
@@ -30,7 +30,7 @@ import app.ui4.getString2
 import app.ui4.setSafeClickListener
 import app.user2.DecorationItem
 import app.util6.CommonUtils
-import app.widget.GridSpacingDecoration
+import app.decoration.SpaceItemDecoration
 import com.meldedor.lib.appjoint.AppJoint
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.FANS_CLUE_RULE_URL
@@ -77,7 +77,7 @@ class LiveRoomPayFragment : BaseDialogFragment() {
         binding.recyclerView.apply {
             // Four columns. The decoration gets the same span count so the spacing lines up.
             layoutManager = GridLayoutManager(this@LiveRoomPayFragment.context, 4)
-            addItemDecoration(GridSpacingDecoration(4, 0, false))
+            addItemDecoration(SpaceItemDecoration(4, 0, false))
             adapter = this@LiveRoomPayFragment.adapter
         }
     }
@@ -99,9 +99,9 @@ class LiveRoomPayFragment : BaseDialogFragment() {
                 }
             }
         }
-        val source = ReportSource("ogodgtarcig".causeWith())
+        val source = EventReporter2("ogodgtarcig".causeWith())
         // Reported on every onContentReady, whatever anchorId holds.
-        Logger.report("htqo", source, msg, source, false, 3)
+        EventSender.putAndReport("htqo", source, msg, source, false, 3)
     }
 
     override fun setupListeners() {

@@ -8,9 +8,9 @@ import kotlinx.coroutines.CoroutineStart
 import app.live.feature.TaggedEntry
 import app.live.room4.LiveApi
 import app.log.Reporter
-import app.logger.Logger
+import app.analytics.EventSender
 import app.net3.ServiceFactory
-import app.report.ReportSource
+import app.analytics.EventReporter2
 import app.ui4.ToastUtil as ToastUtils
 import app.util6.CommonUtils
 
@@ -59,8 +59,8 @@ class ShowDialogHandler(
                 // 展示短提示
                 ToastUtils.showShortToastResource(com.meldedor.videocall.R.string.h1u)
                 // Runs only on success, after the status reset and the toast.
-                val source = ReportSource("ogodgtaswkv".causeWith())
-                Logger.report(
+                val source = EventReporter2("ogodgtaswkv".causeWith())
+                EventSender.putAndReport(
                     "v{rg",
                     source,
                     followRoomkey,

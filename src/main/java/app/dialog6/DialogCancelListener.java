@@ -3,8 +3,6 @@ package app.dialog6;
 import android.app.Dialog;
 import android.content.DialogInterface;
 
-import app.dialogs.DialogResultHandler;
-
 public final class DialogCancelListener implements DialogInterface.OnCancelListener {
     public final DialogResultListener listener;
     public final Dialog dialog;
@@ -13,7 +11,7 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
      * The handler is stored as a DialogResultListener, so DialogResultHandler must implement that
      * interface.
      */
-    public DialogCancelListener(DialogResultHandler listener, Dialog dialog) {
+    public DialogCancelListener(DialogResultListener listener, Dialog dialog) {
         this.listener = listener;
         this.dialog = dialog;
     }

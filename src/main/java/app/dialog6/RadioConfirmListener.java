@@ -5,15 +5,13 @@ import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import app.dialogs.DialogResultHandler;
-
 public final class RadioConfirmListener implements View.OnClickListener {
     public final DialogResultListener listener;
     public final Dialog dialog;
     public final RadioGroup radioGroup;
     public final View container;
 
-    public RadioConfirmListener(DialogResultHandler listener, Dialog dialog, RadioGroup radioGroup, View container) {
+    public RadioConfirmListener(DialogResultListener listener, Dialog dialog, RadioGroup radioGroup, View container) {
         this.listener = listener;
         this.dialog = dialog;
         this.radioGroup = radioGroup;

@@ -1,5 +1,6 @@
 package app.dialogs;
 
+import android.app.Dialog;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -8,7 +9,7 @@ import android.widget.ImageView;
  */
 public final class CancelClickListener implements View.OnClickListener {
     public final View view;
-    public final DialogHolder host;
+    public final Dialog host;
 
     @Override
     public final void onClick(View clicked) {
@@ -18,7 +19,7 @@ public final class CancelClickListener implements View.OnClickListener {
         target.postDelayed(new CancelButtonReenableRunnable(target), 600L);
     }
 
-    public CancelClickListener(ImageView view, DialogHolder host) {
+    public CancelClickListener(ImageView view, Dialog host) {
         this.view = view;
         this.host = host;
     }

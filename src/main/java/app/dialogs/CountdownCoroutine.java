@@ -15,7 +15,7 @@ import kotlin.ResultKt;
 public final class CountdownCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int secondsLeft;
     public int label;
-    public final DialogHolder host;
+    public final DailyTaskDialog host;
 
     @Override
     public final Object invoke(Object value, Object completion) {
@@ -57,7 +57,7 @@ public final class CountdownCoroutine extends kotlin.coroutines.jvm.internal.Sus
             // The decrement comes before display, so the starting value itself is never shown. A
             // start of 0 or less dismisses at once.
             seconds--;
-            DialogHolder holder = host;
+            DailyTaskDialog holder = host;
             if (seconds < 0) {
                 holder.dismiss();
                 return kotlin.Unit.INSTANCE;
@@ -81,7 +81,7 @@ public final class CountdownCoroutine extends kotlin.coroutines.jvm.internal.Sus
         return suspended;
     }
 
-    public CountdownCoroutine(DialogHolder host, kotlin.coroutines.Continuation<? super CountdownCoroutine> continuation) {
+    public CountdownCoroutine(DailyTaskDialog host, kotlin.coroutines.Continuation<? super CountdownCoroutine> continuation) {
         super(2, (kotlin.coroutines.Continuation) continuation);
         this.host = host;
     }

@@ -17,7 +17,7 @@ import app.game.web.ExperienceCallActivity;
  */
 public final class OpenActivityClickListener implements View.OnClickListener {
     public final View view;
-    public final DialogHolder host;
+    public final DailyTaskDialog host;
 
     @Override
     public final void onClick(View clicked) {
@@ -26,7 +26,7 @@ public final class OpenActivityClickListener implements View.OnClickListener {
         target.setClickable(false);
         String action = StringTable.MediaHelper.decodeText("enkemaecnn");
         String type = StringTable.MediaHelper.decodeText("pqvawugf");
-        DialogHolder host = this.host;
+        DailyTaskDialog host = this.host;
         String source = host.source;
         String name = StringTable.MediaHelper.decodeText("vcumarqrawr");
         EventReporter2 reporter;
@@ -40,7 +40,7 @@ public final class OpenActivityClickListener implements View.OnClickListener {
         target.postDelayed(new OpenActivityReenableRunnable(target), 600L);
     }
 
-    public OpenActivityClickListener(TextView view, DialogHolder host) {
+    public OpenActivityClickListener(TextView view, DailyTaskDialog host) {
         this.view = view;
         this.host = host;
     }

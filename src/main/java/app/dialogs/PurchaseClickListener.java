@@ -15,7 +15,7 @@ import kotlinx.coroutines.BuildersKt;
  */
 public final class PurchaseClickListener implements View.OnClickListener {
     public final View view;
-    public final DialogHolder host;
+    public final DailyTaskDialog host;
 
     @Override
     public final void onClick(View clicked) {
@@ -23,7 +23,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
         target.setClickable(false);
         String action = StringTable.MediaHelper.decodeText("enkemaiq");
         String type = StringTable.MediaHelper.decodeText("wphkpkujgf");
-        DialogHolder host = this.host;
+        DailyTaskDialog host = this.host;
         String source = host.source;
         EventReporter2 reporter;
         EventReporter2 reporter1 = reporter = new EventReporter2(StringTable.MediaHelper.decodeText("vcumarqrawr"));
@@ -35,7 +35,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
         target.postDelayed(new PurchaseButtonReenableRunnable(target), 600L);
     }
 
-    public PurchaseClickListener(TextView view, DialogHolder host) {
+    public PurchaseClickListener(TextView view, DailyTaskDialog host) {
         this.view = view;
         this.host = host;
     }

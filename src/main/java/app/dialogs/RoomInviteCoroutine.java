@@ -25,7 +25,7 @@ import java.util.Collection;
  */
 public final class RoomInviteCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int label;
-    public final DialogHolder host;
+    public final DailyTaskDialog host;
 
     @Override
     public final Object invoke(Object value, Object completion) {
@@ -109,7 +109,7 @@ public final class RoomInviteCoroutine extends kotlin.coroutines.jvm.internal.Su
                     error = ex;
                     break recover;
                 }
-                DialogHolder holder = host;
+                DailyTaskDialog holder = host;
                 try {
                     if (empty != 0) {
                         kotlin.Lazy looper = ToastUtil.mainLooper;
@@ -162,7 +162,7 @@ public final class RoomInviteCoroutine extends kotlin.coroutines.jvm.internal.Su
         return kotlin.Unit.INSTANCE;
     }
 
-    public RoomInviteCoroutine(DialogHolder host, kotlin.coroutines.Continuation<? super RoomInviteCoroutine> continuation) {
+    public RoomInviteCoroutine(DailyTaskDialog host, kotlin.coroutines.Continuation<? super RoomInviteCoroutine> continuation) {
         super(2, (kotlin.coroutines.Continuation) continuation);
         this.host = host;
     }

@@ -13,19 +13,8 @@ import app.moment.preview.UserInfoActivity
 import app.history.WithdrawTaskActivity
 import app.core.view.wallet.ui.WithdrawTaskDialog
 import app.dialogs.PartyDialogs
-import app.events.DataKey
-import app.events.EventActionKey
-import app.events.EventMapping
-import app.events.EventResponseHandler
-import app.events.EventSender
-import app.events.EventSource
-import app.events.FieldKey
-import app.events.ParamGroup
-import app.events.ParamKey
-import app.exec.DirectExecutor
 import app.ext.Extensions
 import app.chat8.EvroNexPresenter
-import app.flow.Connections
 import kotlinx.coroutines.CoroutineStart
 import app.guide.LiveWallFragment
 import app.net.TaskService
@@ -37,12 +26,10 @@ import app.record.CallRecordObserver
 import app.camera.CameraThread
 import app.http.FormBodies
 import app.safety.SafeGuard
-import app.sdk.SdkState
 import app.sync.BatchScheduler
 import app.tabs.AnimatedTabHolder
 import app.tracking.TrackingTask
 import app.userinfo.TabType
-import app.util.ProcessUtils
 import app.util.WorkQueue
 
 import android.content.Context
@@ -57,6 +44,7 @@ import androidx.profileinstaller.ProfileInstaller
 
 import com.airbnb.lottie.LottieAnimationView
 import com.facebook.GraphRequest
+import com.facebook.appevents.cloudbridge.AppEventsConversionsAPITransformerWebRequests
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer
 import com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceView
 import com.google.common.util.concurrent.ListenableFuture
@@ -69,21 +57,7 @@ import com.meldedor.videocall.lib_commons.model.ScheduleGetList
 import com.meldedor.videocall.lib_commons.model.TotalGet
 import com.netease.nim.uikit.api.NimUIKit
 
-import java.io.BufferedOutputStream
-import java.io.BufferedReader
-import java.io.BufferedWriter
-import java.io.IOException
-import java.io.InputStreamReader
-import java.io.OutputStreamWriter
-import java.net.HttpURLConnection
-import java.net.URL
-import java.net.UnknownHostException
-import java.util.Collections
-import java.util.Objects
 
-import org.json.JSONArray
-import org.json.JSONException
-import org.json.JSONObject
 
 /** Runs one of the app's posted tasks on [target], chosen by [type]. */
 class DispatchRunnable(val target: Any?, val type: Int) : Runnable {
@@ -166,294 +140,8 @@ class DispatchRunnable(val target: Any?, val type: Int) : Runnable {
             }
             // This type always throws NullPointerException on the thread that runs the task.
             14 -> throw NullPointerException()
-            15 -> {
-                // Transforms the request's app events and posts a batch of queued events to the configured endpoint.
-                val graphRequest = target as GraphRequest
-                // Only a graph path of exactly two segments is forwarded, such as "a/b". A leading
-                // slash gives an empty first segment and three parts, so "/a/b" sends nothing.
-                val pathParts = graphRequest.graphPath?.split("/")
-                if (pathParts != null && pathParts.size == 2) {
-                    // Reading the config throws UninitializedPropertyAccessException before it is
-                    // set, and the task then returns without building or sending anything.
-                    val endpoint = try {
-                        "${EventSender.config.baseUrl}/capi/${EventSender.config.datasetId}/events"
-                    } catch (e: UninitializedPropertyAccessException) {
-                        SdkState.isLoggingEnabled()
-                        return
-                    }
-                    val graphObject = graphRequest.graphObject
-                    val transformedEvents: List<Map<String, Any?>>?
-                    if (graphObject != null) {
-                        val params = LinkedHashMap<String, Any?>(ProcessUtils.toMap(graphObject))
-                        // The request tag is stored under "custom_events" and must be non-null,
-                        // since the cast to Any throws on null.
-                        params["custom_events"] = graphRequest.tag as Any
-                        for (key in params.keys) {
-                            Objects.toString(params[key])
-                            System.getProperty("line.separator")
-                        }
-                        SdkState.isLoggingEnabled()
-                        val userData = LinkedHashMap<String, Any?>()
-                        val appData = LinkedHashMap<String, Any?>()
-                        val customEvents = ArrayList<Map<String, Any?>>()
-                        val otherParams = LinkedHashMap<String, Any?>()
-                        // The event type must be present as a String, or the cast throws. It
-                        // decides the source below.
-                        val eventType = params[EventActionKey.EVENT.rawValue] as String
-                        // Only install and custom-app-event payloads are transformed. Any other
-                        // type yields no events, so nothing is queued or sent.
-                        val eventSource = when (eventType) {
-                            "MOBILE_APP_INSTALL" -> EventSource.MOBILE_APP_INSTALL
-                            "CUSTOM_APP_EVENTS" -> EventSource.CUSTOM
-                            else -> EventSource.OTHER
-                        }
-                        if (eventSource != EventSource.OTHER) {
-                            for ((key, value) in params) {
-                                // Keys are matched against ParamKey by raw value. Keys that match
-                                // none fall through to the custom-events and extra-parameter
-                                // handling below.
-                                val paramKey = ParamKey.values().firstOrNull {
-                                    it.rawValue == key
-                                }
-                                if (paramKey != null) {
-                                    val mapping = EventMapping.paramMappings[paramKey]
-                                    if (mapping != null) {
-                                        when (mapping.section) {
-                                            ParamGroup.APP_DATA -> {
-                                                val dataField = EventMapping.paramMappings[paramKey]?.field
-                                                if (dataField != null) {
-                                                    appData[dataField.rawValue] = value
-                                                }
-                                            }
-                                            ParamGroup.USER_DATA -> {
-                                                // The USER_DATA parameter carries a JSON object
-                                                // string whose entries are merged into user data.
-                                                // Malformed JSON is skipped and the other fields are
-                                                // kept.
-                                                if (paramKey == ParamKey.USER_DATA) {
-                                                    try {
-                                                        userData.putAll(ProcessUtils.toMap(JSONObject(value as String)))
-                                                    } catch (e: JSONException) {
-                                                        SdkState.isLoggingEnabled()
-                                                    }
-                                                } else {
-                                                    val dataField = EventMapping.paramMappings[paramKey]?.field
-                                                    if (dataField != null) {
-                                                        userData[dataField.rawValue] = value
-                                                    }
-                                                }
-                                            }
-                                            else -> {}
-                                        }
-                                    }
-                                } else {
-                                    val isCustomEvents = key == ParamGroup.CUSTOM_EVENTS.rawValue
-                                    val isString = value is String
-                                    // Custom events are parsed only for the custom source, and
-                                    // only when the value is a String holding a JSON array whose
-                                    // items are themselves JSON object strings.
-                                    if (eventSource == EventSource.CUSTOM && isCustomEvents && isString) {
-                                        val customEventMaps = ArrayList<Map<String, Any?>>()
-                                        val parsed = try {
-                                            for (item in ProcessUtils.toList(JSONArray(value as String))) {
-                                                customEventMaps.add(ProcessUtils.toMap(JSONObject(item as String)))
-                                            }
-                                            true
-                                        } catch (e: JSONException) {
-                                            SdkState.isLoggingEnabled()
-                                            false
-                                        }
-                                        // Parsing is all-or-nothing: one malformed item discards
-                                        // the whole list, and an empty array adds no events.
-                                        if (parsed && customEventMaps.isNotEmpty()) {
-                                            val transformedCustomEvents = ArrayList<Map<String, Any?>>()
-                                            for (eventMap in customEventMaps) {
-                                                val customData = LinkedHashMap<String, Any?>()
-                                                val transformedEvent = LinkedHashMap<String, Any?>()
-                                                for (eventKey in eventMap.keys) {
-                                                    val dataKey = DataKey.values().firstOrNull { it.rawValue == eventKey }
-                                                    val entry = if (dataKey != null) EventMapping.customEventMappings[dataKey] else null
-                                                    if (dataKey != null && entry != null) {
-                                                        val fieldKey = entry.field
-                                                        val group = entry.section
-                                                        // Fields with a group only land in custom_data when
-                                                        // that group is CUSTOM_DATA. Other groups are
-                                                        // dropped, and ungrouped fields become top-level
-                                                        // event fields.
-                                                        if (group != null) {
-                                                            if (group == ParamGroup.CUSTOM_DATA) {
-                                                                val fieldName = fieldKey.rawValue
-                                                                val data = eventMap[eventKey] as Any
-                                                                customData[fieldName] = EventMapping.convert(data, eventKey) as Any
-                                                            }
-                                                        } else {
-                                                            try {
-                                                                val fieldName = fieldKey.rawValue
-                                                                if (dataKey == DataKey.EVENT_NAME && (eventMap[eventKey] as String?) != null) {
-                                                                    var eventName = eventMap[eventKey] as String
-                                                                    val eventNames = EventMapping.eventNameMappings
-                                                                    // Known event names are replaced by their mapped
-                                                                    // name, and a mapping to null becomes an empty
-                                                                    // string. Unknown names pass through unchanged.
-                                                                    if (eventNames.containsKey(eventName)) {
-                                                                        val customEventName = eventNames[eventName]
-                                                                        eventName = customEventName?.rawValue ?: ""
-                                                                    }
-                                                                    transformedEvent[fieldName] = eventName
-                                                                } else if (dataKey == DataKey.EVENT_TIME && (eventMap[eventKey] as Int?) != null) {
-                                                                    val data = eventMap[eventKey] as Any
-                                                                    transformedEvent[fieldName] = EventMapping.convert(data, eventKey) as Any
-                                                                }
-                                                            } catch (e: ClassCastException) {
-                                                                e.stackTraceToString()
-                                                                SdkState.isLoggingEnabled()
-                                                            }
-                                                        }
-                                                    }
-                                                }
-                                                // custom_data is only attached when at least one
-                                                // field mapped into it.
-                                                if (customData.isNotEmpty()) {
-                                                    transformedEvent[ParamGroup.CUSTOM_DATA.rawValue] = customData
-                                                }
-                                                transformedCustomEvents.add(transformedEvent)
-                                            }
-                                            customEvents.addAll(transformedCustomEvents)
-                                        }
-                                    } else {
-                                        // Leftover keys are kept only if they match an EventParam
-                                        // raw value, and are otherwise dropped.
-                                        val otherParam = EventMapping.EventParam.values().firstOrNull {
-                                            it.rawValue == key
-                                        }
-                                        if (otherParam != null) {
-                                            otherParams[key] = value
-                                        }
-                                    }
-                                }
-                            }
-                        }
-                        // These common fields are copied into every outgoing event: action source,
-                        // user data, app data and the extra parameters.
-                        if (eventSource != EventSource.OTHER) {
-                            val installEventTime = params[EventActionKey.INSTALL_EVENT_TIME.rawValue]
-                            val commonFields = LinkedHashMap<String, Any?>()
-                            commonFields[EventActionKey.ACTION_SOURCE.rawValue] = EventActionKey.APP.rawValue
-                            commonFields[ParamGroup.USER_DATA.rawValue] = userData
-                            commonFields[ParamGroup.APP_DATA.rawValue] = appData
-                            commonFields.putAll(otherParams)
-                            transformedEvents = when (eventSource) {
-                                EventSource.MOBILE_APP_INSTALL -> {
-                                    // An install event needs the install time. Without it the
-                                    // result is null and nothing is sent.
-                                    if (installEventTime != null) {
-                                        val installEvent = LinkedHashMap<String, Any?>()
-                                        installEvent.putAll(commonFields)
-                                        installEvent[FieldKey.EVENT_NAME.rawValue] = EventActionKey.MOBILE_APP_INSTALL.rawValue
-                                        installEvent[FieldKey.EVENT_TIME.rawValue] = installEventTime
-                                        Collections.singletonList(installEvent)
-                                    } else {
-                                        null
-                                    }
-                                }
-                                EventSource.CUSTOM -> {
-                                    if (customEvents.isNotEmpty()) {
-                                        val mergedEvents = ArrayList<Map<String, Any?>>()
-                                        for (customEvent in customEvents) {
-                                            val mergedEvent = LinkedHashMap<String, Any?>()
-                                            mergedEvent.putAll(commonFields)
-                                            // Custom event fields are copied after the common
-                                            // fields, so on a shared key the event's own value
-                                            // wins.
-                                            mergedEvent.putAll(customEvent)
-                                            mergedEvents.add(mergedEvent)
-                                        }
-                                        mergedEvents
-                                    } else {
-                                        null
-                                    }
-                                }
-                                else -> null
-                            }
-                        } else {
-                            transformedEvents = null
-                        }
-                    } else {
-                        transformedEvents = null
-                    }
-                    if (transformedEvents != null) {
-                        @Suppress("UNCHECKED_CAST")
-                        EventSender.eventQueue.addAll(transformedEvents as Collection<Map<String, Any>>)
-                        // The queue is capped at 1000 entries by dropping the oldest ones from the
-                        // head, so with 1005 queued the overflow is 5 and the first five go.
-                        val overflow = Math.max(0, EventSender.eventQueue.size - 1000)
-                        if (overflow > 0) {
-                            EventSender.eventQueue = EventSender.eventQueue.drop(overflow) as MutableList<Map<String, Any>>
-                        }
-                        // At most 10 events go per request, taken from the head: with 23 queued
-                        // the batch is 10 and 13 stay queued for a later run.
-                        val batchSize = Math.min(EventSender.eventQueue.size, 10)
-                        val batch = EventSender.eventQueue.slice(0 until batchSize)
-                        // The batch leaves the queue before the request is made.
-                        // EventResponseHandler gets the batch with the body and status on
-                        // completion, or null and 503 on UnknownHostException. On any other
-                        // IOException it is not called.
-                        EventSender.eventQueue.subList(0, batchSize).clear()
-                        val dataArray = JSONArray(batch)
-                        val body = LinkedHashMap<String, Any?>()
-                        body["data"] = dataArray
-                        body["accessKey"] = EventSender.config.accessKey
-                        val bodyJson = JSONObject(body)
-                        bodyJson.toString(2)
-                        SdkState.isLoggingEnabled()
-                        val requestBody = bodyJson.toString()
-                        val headers = mapOf("Content-Type" to "application/json")
-                        val responseHandler = EventResponseHandler(batch)
-                        try {
-                            val httpURLConnection = Connections.instrument(URL(endpoint).openConnection()) as HttpURLConnection
-                            httpURLConnection.setRequestMethod("POST")
-                            for (key in headers.keys) {
-                                httpURLConnection.setRequestProperty(key, headers[key])
-                            }
-                            // The method was just set to POST, so output is enabled for the body
-                            // write below.
-                            httpURLConnection.setDoOutput(httpURLConnection.getRequestMethod() == "POST" || httpURLConnection.getRequestMethod() == "PUT")
-                            // Only the connect timeout is set here, at 60 seconds.
-                            httpURLConnection.setConnectTimeout(60000)
-                            val bufferedOutputStream = BufferedOutputStream(httpURLConnection.getOutputStream())
-                            val bufferedWriter = BufferedWriter(OutputStreamWriter(bufferedOutputStream, "UTF-8"))
-                            bufferedWriter.write(requestBody)
-                            bufferedWriter.flush()
-                            bufferedWriter.close()
-                            bufferedOutputStream.close()
-                            val sb = StringBuilder()
-                            // The body is read only for accepted status codes. Otherwise the
-                            // handler receives an empty string along with the actual code.
-                            if (EventSender.acceptedResponseCodes.contains(httpURLConnection.getResponseCode())) {
-                                BufferedReader(InputStreamReader(httpURLConnection.getInputStream(), "UTF-8")).use { bufferedReader ->
-                                    while (true) {
-                                        val readLine = bufferedReader.readLine() ?: break
-                                        sb.append(readLine)
-                                    }
-                                }
-                            }
-                            val response = sb.toString()
-                            httpURLConnection.getResponseCode()
-                            SdkState.isLoggingEnabled()
-                            responseHandler.invoke(response, httpURLConnection.getResponseCode())
-                        } catch (e: UnknownHostException) {
-                            e.toString()
-                            SdkState.isLoggingEnabled()
-                            responseHandler.invoke(null, 503)
-                        } catch (e: IOException) {
-                            e.toString()
-                            SdkState.isLoggingEnabled()
-                        }
-                    }
-                } else {
-                    SdkState.isLoggingEnabled()
-                }
-            }
+            // The Conversions API gateway hand-off of a Graph request (facebook-core's own task).
+            15 -> AppEventsConversionsAPITransformerWebRequests.transformGraphRequestAndSendToCAPIGEndPoint(target as GraphRequest)
             16 -> {
                 val trackingTask = target as TrackingTask
                 // Processing is skipped while SafeGuard reports TrackingTask as crashing. Any
@@ -526,7 +214,7 @@ class DispatchRunnable(val target: Any?, val type: Int) : Runnable {
             27 -> {
                 val callRecordFragment = target as CallRecordFragment
                 val viewModel = callRecordFragment.viewModel
-                val concurrentTask = bgm.bg.fx(TaskService.instance().query(FormBodies.formBody()))
+                val concurrentTask = app.util6.CommonUtils.toFlowWrapper(TaskService.instance().query(FormBodies.formBody()))
                 // The query runs in the view model's scope, while results and errors are observed
                 // with the fragment as lifecycle owner.
                 concurrentTask.start(Extensions.scopeOf(viewModel), CoroutineStart.DEFAULT)

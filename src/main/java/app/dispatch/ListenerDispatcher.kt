@@ -105,8 +105,10 @@ class ListenerDispatcher(
      */
     private fun setTerminationCompleter(completer: Completer<Any?>): String {
         val surface = target as DeferrableSurface
-        synchronized(surface.mLock) {
-            surface.mTerminationCompleter = completer
+        // Both fields are private in camera-core, hence reflection (the library's own lambda does the same).
+        val lock = DeferrableSurface::class.java.getDeclaredField("mLock").apply { isAccessible = true }.get(surface)!!
+        synchronized(lock) {
+            DeferrableSurface::class.java.getDeclaredField("mTerminationCompleter").apply { isAccessible = true }.set(surface, completer)
         }
         return "DeferrableSurface-termination($surface)"
     }

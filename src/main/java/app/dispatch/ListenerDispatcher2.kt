@@ -80,7 +80,7 @@ import more.MoreListFragment
 import origin.GreetOrigin
 import outline.ClassOutlines
 import outline.CommonOutlines
-import outline.EventOutlines
+import activity.CommonHelper
 import app.bus.model.CodeEvent as PanelEvent
 import popular.GreetingCallback
 import popular.PopularFragment
@@ -99,7 +99,7 @@ import app.guide.TabsFragment
 import tabstyle.TabStyler
 import text.TextChecks
 import tools.ToolsDialog
-import analytics.TrackEvent
+import app.analytics.EventReporter2
 import ui.main.feature.pages.screens.phone.PhoneLoginActivity
 import ui.main.feature.pages.screens.profile.ContentListActivity
 import ui.main.feature.pages.screens.profile.TagEditActivity
@@ -175,12 +175,12 @@ class ListenerDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
         val thirdValue = StringCodec.decode("")
         val fourthValue = StringCodec.decode("")
         val bannerId = info.bannerId.toString()
-        val event = TrackEvent(StringCodec.decode("nkxgadcppgt"))
-        EventOutlines.putFour(
+        val event = EventReporter2(StringCodec.decode("nkxgadcppgt"))
+        CommonHelper.putFourParams(
             "v{rg", event, clickValue, "htqo", fromValue, "igvadcppgtaeqphkiavkog", thirdValue, "tguwnv", fourthValue
         )
-        event.put(StringCodec.decode("dcppgtakf"), bannerId)
-        TrackEvent.report(event, false, 3)
+        event.putParam(StringCodec.decode("dcppgtakf"), bannerId)
+        EventReporter2.sendDefault(event, false, 3)
         // Banners with a blank deeplink are tracked but open nothing.
         if (!TextChecks.isBlank(info.deeplink)) {
             val link: String?
@@ -257,15 +257,15 @@ class ListenerDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
                             activity, item.getUid(), null, scene, null, null, 0L, null,
                             item.getCanExperienceCall(), null, 0, 7656
                         )
-                        val event = TrackEvent(StringCodec.decode("rjqvqaycnnaxkfgqaenkem"))
-                        event.put(StringCodec.decode("vctigvawkf"), item.getUid())
+                        val event = EventReporter2(StringCodec.decode("rjqvqaycnnaxkfgqaenkem"))
+                        event.putParam(StringCodec.decode("vctigvawkf"), item.getUid())
                         val key = StringCodec.decode("jcuacpkocvg")
                         // Flags positions 0, 3, 6, 9 and so on. Position 0 gives slot 1 and
                         // position 3 gives slot 4, both true. Position 5 gives slot 0, which is
                         // false.
                         val slot = (position + 1) % 6
-                        event.put(key, (slot == 1 || slot == 4).toString())
-                        TrackEvent.report(event, false, 3)
+                        event.putParam(key, (slot == 1 || slot == 4).toString())
+                        EventReporter2.sendDefault(event, false, 3)
                     }
                 }
             }
@@ -273,13 +273,13 @@ class ListenerDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val fragment = target as PopularFragment
                 val info = fragment.userAdapter().data[position] as UserInfo?
                 if (info != null && view.id == R.id.jex) {
-                    val event = TrackEvent(StringCodec.decode("rcigavcdarqrwnct"))
-                    event.put(StringCodec.decode("vctigvawkf"), info.getUid())
-                    event.put(
+                    val event = EventReporter2(StringCodec.decode("rcigavcdarqrwnct"))
+                    event.putParam(StringCodec.decode("vctigvawkf"), info.getUid())
+                    event.putParam(
                         SupportOutlines.putAndDecode("5", event, StringCodec.decode("v{rg"), "itggvkpiauvcvwu"),
                         info.greetingStatus.toString()
                     )
-                    TrackEvent.report(event, false, 3)
+                    EventReporter2.sendDefault(event, false, 3)
                     val activity = fragment.activity
                     if (activity != null) {
                         MessageHelper.sendGreeting(
@@ -318,11 +318,11 @@ class ListenerDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val thirdValue = StringCodec.decode("dghqtgankxg")
                 // The tracked role depends on c4.dv().
                 val roleValue = StringCodec.decode(if (c4.isAnchorOrInterviewee()) "cpejqt" else "wugt")
-                val event = TrackEvent(StringCodec.decode("oqfkh{akphqtocvkqp"))
-                EventOutlines.putFour(
+                val event = EventReporter2(StringCodec.decode("oqfkh{akphqtocvkqp"))
+                CommonHelper.putFourParams(
                     "v{rg", event, firstValue, "gxgpvacevkqp", secondValue, "htqo", thirdValue, "tqng", roleValue
                 )
-                TrackEvent.report(event, false, 3)
+                EventReporter2.sendDefault(event, false, 3)
                 // The panel is hidden last, after selection, scroll and tracking.
                 MiscHelper.hidePanel(fragment.requireActivity())
             }
@@ -387,11 +387,11 @@ class ListenerDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
                         val urlLow = item?.recoCover?.urlLow
                         item?.showIntro
                         AppHelperLauncher.openUserCover(activity, targetUid, source, url, urlLow)
-                        val event = TrackEvent(StringCodec.decode("rkeaycnnaenkem"))
-                        event.put(StringCodec.decode("htqo"), fragment.source.name)
-                        event.put(StringCodec.decode("vctigvawkf"), item?.getUid())
-                        event.put(StringCodec.decode("rkeawtn"), item?.imageWallPicUrl)
-                        TrackEvent.report(event, false, 3)
+                        val event = EventReporter2(StringCodec.decode("rkeaycnnaenkem"))
+                        event.putParam(StringCodec.decode("htqo"), fragment.source.name)
+                        event.putParam(StringCodec.decode("vctigvawkf"), item?.getUid())
+                        event.putParam(StringCodec.decode("rkeawtn"), item?.imageWallPicUrl)
+                        EventReporter2.sendDefault(event, false, 3)
                     }
                 }
             }

@@ -20,6 +20,7 @@ import app.live.feature.TaggedEntry
 import game.FreeBlueDiamondScene
 import game.GetFreeBlueDiamondRsp
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Job
 import kotlin.jvm.internal.c4
 import app.coroutine3.LaunchMode
 import app.coroutine3.LifecycleModeLauncher
@@ -56,7 +57,7 @@ class GemPurchaseController(
      */
     private val freeGemFlow = LifecycleModeLauncher<Unit, Boolean>(
         LaunchMode.IgnoreNew,
-        Ref.ObjectRef<Any?>(),
+        Ref.ObjectRef<Job?>(),
         scope,
         { claimGems() },
         bf_2(ScopeProvider)
@@ -70,7 +71,7 @@ class GemPurchaseController(
      */
     val normalGemFlow = LifecycleModeLauncher<Unit, Boolean>(
         LaunchMode.IgnoreNew,
-        Ref.ObjectRef<Any?>(),
+        Ref.ObjectRef<Job?>(),
         scope,
         {
             onError(roomIdProvider())
@@ -94,7 +95,7 @@ class GemPurchaseController(
             FreeBlueDiamondScene.GET_BLUE_DIAMOND_SCENE_CLOSE_GAME,""
         )
         when (res) {
-            is Success -> {
+            is Success<*> -> {
                 val response = res.value as GetFreeBlueDiamondRsp
                 // Set before the amount check, so a zero-amount reply also ends further claims and
                 // falls through to return false.
@@ -112,7 +113,7 @@ class GemPurchaseController(
                 }
             }
 
-            is Failure -> {
+            is Failure<*> -> {
                 // Only a NetException with code 2001 marks the reward as claimed; any other
                 // failure leaves the claim open for a retry.
                 if (res.throwable is NetException) {

@@ -230,7 +230,7 @@ class FaceBeautyController(
         if (aiType != 2 || !processorReady) {
             kotlinx.coroutines.GlobalScope.launch(context = kotlinx.coroutines.Dispatchers.IO) {
                 val cameraId = CameraState.currentCameraId
-                val controller = SdkController.getInstance()
+                val controller = SdkController.holder.instance
                 faceunity.fuSetFaceDelayLeaveEnable(false)
                 DebugLog.info(
                     "KIT_SDKController",
@@ -368,7 +368,7 @@ class FaceBeautyController(
             val gateway = session.scheduler
             if (gateway != null) {
                 try {
-                    val sdkConfig = SdkController.getInstance()
+                    val sdkConfig = SdkController.holder.instance
                     // The config value and the SDK limit are both set to 4 faces.
                     if (4 != sdkConfig.maxFaces) {
                         sdkConfig.maxFaces = 4
@@ -395,7 +395,7 @@ class FaceBeautyController(
                 return
             }
             try {
-                val sdkConfig = SdkController.getInstance()
+                val sdkConfig = SdkController.holder.instance
                 if (4 != sdkConfig.maxFaces) {
                     sdkConfig.maxFaces = 4
                 }
@@ -437,7 +437,7 @@ class FaceBeautyController(
                 // Mode 17 also disables hand gesture and drops it from the cache, so a later load
                 // check sees it as not loaded.
                 if (dispatcher.mode == 17) {
-                    val sdkController = SdkController.getInstance()
+                    val sdkController = SdkController.holder.instance
                     val type = AiType.FUAITYPE_HANDGESTURE
                     SdkConfig.disable(type.type)
                     sdkController.cache.remove(type.type)

@@ -1,5 +1,6 @@
 package app.flow3;
 
+import app.flow.events.EventFlow;
 import app.util.AppUtils;
 
 import kotlin.jvm.functions.Function2;
@@ -16,9 +17,9 @@ import unnamed.IntMath;
 public final class EmitCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
     public final Object value;
-    public final ReplayFlow<Object> owner;
+    public final EventFlow<Object> owner;
 
-    public EmitCoroutine(ReplayFlow<Object> owner, Object value, kotlin.coroutines.Continuation<? super EmitCoroutine> completion) {
+    public EmitCoroutine(EventFlow<Object> owner, Object value, kotlin.coroutines.Continuation<? super EmitCoroutine> completion) {
         super(2, (kotlin.coroutines.Continuation) completion);
         this.owner = owner;
         this.value = value;

@@ -1,9 +1,7 @@
 package app.frame
 
 import android.view.Choreographer
-import app.audio.AudioFileProvider
 import unnamed.CharShift
-import app.video.VideoRenderer
 import com.meldedor.videocall.lib_commons.widget.MarqueeTextView
 import java.lang.ref.WeakReference
 import java.lang.reflect.Method
@@ -16,7 +14,9 @@ class MarqueeController(view: MarqueeTextView) {
     val choreographer: Choreographer by lazy { Choreographer.getInstance() }
     val pixelsPerSecond = view.speed * view.context.resources.displayMetrics.density
     val viewRef = WeakReference(view)
+    @JvmField
     var state = 1
+    @JvmField
     var animationMode = 0
     var currentOffset = 0f
     var scrollStart = 0f
@@ -24,11 +24,12 @@ class MarqueeController(view: MarqueeTextView) {
     var wrapEnd = 0f
     var loopLimit = 0f
     var pauseOffset = 0f
+    @JvmField
     var lastFrameNanos = 0L
     var frameTimeMethod: Method? = null
 
-    val scrollFrameCallback = AudioFileProvider(this, 1)
-    val initialFrameCallback = VideoRenderer(this, 1)
+    val scrollFrameCallback = ScrollFrameCallback(this)
+    val initialFrameCallback = StartFrameCallback(this)
     val delayedFrameCallback = CountdownFrameCallback(this)
 
     /**

@@ -17,7 +17,7 @@ import app.promote.PromoteViewModel
 import app.tabs.TabStyleHelper
 import app.telemetry3.PrefsStore
 import app.dialog.callback.setVisibleOrGone
-import app.text.TextProvider
+import app.util6.CommonUtils
 import app.track.PageViewTracker
 import app.ui4.AppLogs
 import app.ui4.getString2
@@ -94,7 +94,7 @@ class ChatFragment : AbstractAppFragment() {
 
         // A null current value counts as false, so the button starts hidden until the observer
         // below reports true.
-        publishButton?.setVisibleOrGone(RankManager.lock.current() == true)
+        publishButton?.setVisibleOrGone(RankManager.lock.getValue() == true)
         RankManager.lock.observe(this) {
             publishButton?.setVisibleOrGone(it)
         }
@@ -172,21 +172,21 @@ class ChatFragment : AbstractAppFragment() {
         searchButton?.setSafeClickListener {
             activity?.let {
                 it.startActivity(Intent(it, WebContentActivity::class.java))
-                AppUtils.reportEvent("enkem".decodeStringTable(), TextProvider.decodeText())
+                AppUtils.reportEvent("enkem".decodeStringTable(), CommonUtils.decodeText())
             }
         }
 
         publishButton?.setSafeClickListener {
             activity?.let {
-                WebActivity.WebLauncher.start(
+                WebActivity.start(
                     it,
                     WebActivity.SERVER_RANKINGS_URL,
                     false
                 )
                 val event = EventReporter2("rncvhqtoatcpmkpiagpvtcpeg".decodeStringTable())
-                event.put("gxgpvacevkqp".decodeStringTable(), "enkem".decodeStringTable())
-                event.put("tqng".decodeStringTable(), TextProvider.decodeText())
-                event.put("htqo".decodeStringTable(), pageName)
+                event.putParam("gxgpvacevkqp".decodeStringTable(), "enkem".decodeStringTable())
+                event.putParam("tqng".decodeStringTable(), CommonUtils.decodeText())
+                event.putParam("htqo".decodeStringTable(), pageName)
                 event.send()
             }
         }
@@ -268,7 +268,7 @@ class ChatFragment : AbstractAppFragment() {
         if (searchButton?.isShown == true) {
             if (!exposureReported && isShown) {
                 exposureReported = true
-                AppUtils.reportEvent("ujqy".decodeStringTable(), TextProvider.decodeText())
+                AppUtils.reportEvent("ujqy".decodeStringTable(), CommonUtils.decodeText())
             }
         }
     }
@@ -320,7 +320,7 @@ class ChatFragment : AbstractAppFragment() {
                 }
                 R.string.hhd -> {
                     // The moment tab uses its own event name and key, unlike the other tabs.
-                    val productFollowStr = TextProvider.decodeText()
+                    val productFollowStr = CommonUtils.decodeText()
                     sendTabEvent("oqogpvauswctg".decodeStringTable(), currentPageName,
                         "tqng".decodeStringTable(), productFollowStr)
                 }
@@ -335,8 +335,8 @@ class ChatFragment : AbstractAppFragment() {
 
         private fun sendTabEvent(eventName: String, action: String, key: String, value: String) {
             val event = EventReporter2(eventName)
-            event.put("gxgpvacevkqp".decodeStringTable(), action)
-            event.put(key, value)
+            event.putParam("gxgpvacevkqp".decodeStringTable(), action)
+            event.putParam(key, value)
             event.send()
         }
 

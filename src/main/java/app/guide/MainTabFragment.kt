@@ -2,7 +2,7 @@ package app.guide
 
 import activity.StringHelper
 import app.analytics.EventReporter2
-import analytics.params.EventParams
+import app.events.EventParams
 import app.call.model.AppMainEvent
 import app.call.model.SearchRefreshEvent
 import app.chat.list.DynamicPagerAdapter
@@ -20,7 +20,7 @@ import app.observe.ApiCalls
 import app.tabs.TabStyleHelper
 import app.telemetry3.PrefsStore
 import app.telemetry3.UiUtils
-import app.text.MessageBuilder
+import text.MessageBuilder
 import app.tracking.PageTracker
 import app.ui4.AppLog
 import app.ui4.ResourceUtilsKt
@@ -98,7 +98,7 @@ class MainTabFragment : AbstractAppFragment() {
 
         // Set the initial visibility from the current value, because the observer below only
         // covers changes. A null value counts as hidden.
-        closeIcon?.let { UiUtils.setVisibleOrGone(it, RankManager.lock.getCurrentValue() == true) }
+        closeIcon?.let { UiUtils.setVisibleOrGone(it, RankManager.lock.getValue() == true) }
         RankManager.lock.observe(this) { value ->
             val show = value as Boolean
             closeIcon?.let { UiUtils.setVisibleOrGone(it, show) }
@@ -123,12 +123,12 @@ class MainTabFragment : AbstractAppFragment() {
 
         ViewClickUtilsKt.setSafeClickListener(closeIcon) {
             activity?.let {
-                WebActivity.WebLauncher.start(it, WebActivity.SERVER_RANKINGS_URL, false)
+                WebActivity.start(it, WebActivity.SERVER_RANKINGS_URL, false)
                 val value1 = StringHelper.decode("enkem")
                 val value2 = CommonUtils.decodeText()
                 val value3 = StringHelper.decode("rctv{ankuv")
                 val reporter = EventReporter2(StringHelper.decode("rncvhqtoatcpmkpiagpvtcpeg"))
-                EventParams.addThreeParams("gxgpvacevkqp", reporter, value1, "tqng", value2, "htqo", value3)
+                EventParams.putThreeParams("gxgpvacevkqp", reporter, value1, "tqng", value2, "htqo", value3)
                 reporter.send()
             }
         }
@@ -160,20 +160,20 @@ class MainTabFragment : AbstractAppFragment() {
         when (val tabRes = tabTitles[selectedTab]) {
             R.string.q2z -> {
                 val from = decodeShifted("rctv{ankuv")
-                EventReporter2(StringHelper.decode("nkxgavcd")).apply { EventParams.addTwoParams("gxgpvacevkqp", this, action, "htqo", from); send() }
+                EventReporter2(StringHelper.decode("nkxgavcd")).apply { EventParams.putTwoParams("gxgpvacevkqp", this, action, "htqo", from); send() }
             }
             R.string.q2u -> {
                 val from = decodeShifted("rctv{ahqnnqy")
-                EventReporter2(StringHelper.decode("nkxgavcd")).apply { EventParams.addTwoParams("gxgpvacevkqp", this, action, "htqo", from); send() }
+                EventReporter2(StringHelper.decode("nkxgavcd")).apply { EventParams.putTwoParams("gxgpvacevkqp", this, action, "htqo", from); send() }
             }
             R.string.q2y -> {
                 val from = decodeShifted("rtkxcvgankuv")
-                EventReporter2(StringHelper.decode("nkxgavcd")).apply { EventParams.addTwoParams("gxgpvacevkqp", this, action, "htqo", from); send() }
+                EventReporter2(StringHelper.decode("nkxgavcd")).apply { EventParams.putTwoParams("gxgpvacevkqp", this, action, "htqo", from); send() }
             }
             else -> {
                 // Tabs without a fixed name are reported by their lowercased title text.
                 val from = ResourceUtilsKt.getString(tabRes).lowercase(Locale.ROOT)
-                EventReporter2(StringHelper.decode("nkxgavcd")).apply { EventParams.addTwoParams("gxgpvacevkqp", this, action, "htqo", from); send() }
+                EventReporter2(StringHelper.decode("nkxgavcd")).apply { EventParams.putTwoParams("gxgpvacevkqp", this, action, "htqo", from); send() }
             }
         }
     }
@@ -305,7 +305,7 @@ class MainTabFragment : AbstractAppFragment() {
         val ctx = context ?: return
         val impl = AppJoint.instance.findImpl(RoomGiftSender::class.java)
             ?: throw IllegalStateException(
-                MessageBuilder.appendClassName(RoomGiftSender::class.java, StringBuilder("Need impl "), " interface").toString()
+                MessageBuilder.build(RoomGiftSender::class.java, StringBuilder("Need impl "), " interface")
             )
         (impl as RoomGiftSender).sendChatMessage(ctx, decodeShifted("htqoankxgaycnn"), toViewer)
     }

@@ -154,11 +154,9 @@ class MainTabsFragment : AbstractAppFragment() {
     override fun setupListeners() {
         switchIcon?.setSafeClickListener {
             activity?.let { act ->
-                WebActivity.WebLauncher.start(
-                    act, WebActivity.SERVER_RANKINGS_URL, false, null, null, null, 56
-                )
+                WebActivity.start(act, WebActivity.SERVER_RANKINGS_URL, false)
                 val source = MediaHelper.decodeText("enkem")
-                val from = bgm.bg.dJ()
+                val from = app.util6.CommonUtils.decodeText()
                 val page = MediaHelper.decodeText("nkxgankuv")
                 val reporter = EventReporter2(MediaHelper.decodeText("rncvhqtoatcpmkpiagpvtcpeg"))
                 EventParams.putThreeEncodedPairs("gxgpvacevkqp", reporter, source, "tqng", from, "htqo", page)

@@ -9,7 +9,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.log.Untracked
 import app.dispatch.ListenerDispatcher
 import app.im.filter.AbstractAppFragment
-import bundles.BundleReader
+import app.args.BundleReader
 import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -21,11 +21,11 @@ import events.PartyListRefreshEvent
 import app.prefs.JsonUtils
 import mathutil.CharMath
 import org.greenrobot.eventbus.ThreadMode
-import res.ResUtils
+import app.ui4.ResourceUtils
 import app.callback7.TabConfigurator
 import unnamed.ShiftMath
 import app.telemetry3.PrefsStore
-import utils.setVisibleOrGone
+import app.telemetry3.setVisibleOrGone
 import app.chat10.ConfigViewModel
 
 // Rotates each printable ASCII character of an encoded key back into place
@@ -76,8 +76,8 @@ class PartyTabsFragment : AbstractAppFragment() {
     private val viewModel: ConfigViewModel by activityViewModels()
 
     val tabTitles = listOf(
-        ResUtils.getString(R.string.q2u),
-        ResUtils.getString(R.string.hzs)
+        ResourceUtils.getString(R.string.q2u),
+        ResourceUtils.getString(R.string.hzs)
     )
 
     var followPage = false
@@ -103,7 +103,7 @@ class PartyTabsFragment : AbstractAppFragment() {
                     val titleView =
                         tab?.customView?.findViewById<TextView>(R.id.ktt)
 
-                    titleView?.setTextColor(ResUtils.getColor(R.color.ahz))
+                    titleView?.setTextColor(ResourceUtils.getColor(R.color.ahz))
                     titleView?.setBackgroundResource(R.drawable.epz)
 
                 } else {
@@ -117,7 +117,7 @@ class PartyTabsFragment : AbstractAppFragment() {
                     val titleView =
                         tab?.customView?.findViewById<TextView>(R.id.ktt)
 
-                    titleView?.setTextColor(ResUtils.getColor(R.color.czf))
+                    titleView?.setTextColor(ResourceUtils.getColor(R.color.czf))
                     titleView?.setBackgroundResource(R.drawable.epu)
 
                 } else {
@@ -218,7 +218,7 @@ class PartyTabsFragment : AbstractAppFragment() {
         // Tab 0 is given its selected style here so it matches the starting page.
         if (followPage) {
             val titleView = binding.tabLayout.getTabAt(0)?.customView?.findViewById<TextView>(R.id.ktt)
-            titleView?.setTextColor(ResUtils.getColor(R.color.ahz))
+            titleView?.setTextColor(ResourceUtils.getColor(R.color.ahz))
             titleView?.setBackgroundResource(R.drawable.epz)
         } else {
             val icon = binding.tabLayout.getTabAt(0)?.customView?.findViewById<ImageView>(R.id.jaq)

@@ -119,7 +119,7 @@ class PrivateRoomFragment :
                 // ms. Any other scroll state cancels it so the list is not replaced while the user
                 // scrolls.
                 if (i== RecyclerView.SCROLL_STATE_IDLE){
-                    autoRefreshJob = CountdownFlows.launchTicker(60 * 1000, lifecycle.coroutineScope, block = {
+                    autoRefreshJob = CountdownFlows.launchTicker(60 * 1000, lifecycle.coroutineScope, {
                         loadRoomList(true)
                     })
                 }else{
@@ -139,7 +139,7 @@ class PrivateRoomFragment :
     override fun onBecomeVisible() {
         super.onBecomeVisible()
         // The auto-refresh ticker runs only while this tab is visible.
-        autoRefreshJob = CountdownFlows.launchTicker(60 * 1000, lifecycle.coroutineScope, block = {
+        autoRefreshJob = CountdownFlows.launchTicker(60 * 1000, lifecycle.coroutineScope, {
             loadRoomList(true)
         })
     }
@@ -163,7 +163,7 @@ class PrivateRoomFragment :
             if(settings != null){
             val priceDialog = PrivateRoomPriceDialogFactory.createPriceDialog(requireActivity(),
                 settings ){
-                NetworkState.getInstance().visible.set(true)
+                NetworkState.Holder.instance.visible.set(true)
                 PrefsStore.getStore().putValue(it, decodeShifted("rtkxcvgaecnnafkcnqiaujqy"))
                 PrivateRoomViewModel.startCall(viewModel,sceneId,LayoutBinding37.PRIVATE_ROOM_CALL_SCENE_PRIVATE_ROOM_LIST)
             }
@@ -192,7 +192,7 @@ class PrivateRoomFragment :
                // The connecting ringtone is started before the room activity is launched.
                RingtonePlayer.playRingtone(it.roomCallId,
                    AVChatSoundPlayer.RingerTypeEnum.CONNECTING)
-               val roomActivityViewModel = NetworkState.getInstance()
+               val roomActivityViewModel = NetworkState.Holder.instance
                roomActivityViewModel.setForeground("kpkvkcvgaecnn".decodeMt(),"".decodeMt(),true)
                PrivateRoomActivity.RoomLauncher.start(requireActivity(), it, false)
            }
@@ -241,7 +241,7 @@ class PrivateRoomFragment :
         // If a stored true value exists, the call starts at once; otherwise the view model is
         // asked for the price with waitPrice.
         if (PrefsStore.getStore().getBooleanOrFalse(decodeShifted("rtkxcvgaecnnafkcnqiaujqy"))) {
-            NetworkState.getInstance().visible.set(true)
+            NetworkState.Holder.instance.visible.set(true)
             PrivateRoomViewModel.startCall(viewModel,sceneId,LayoutBinding37.PRIVATE_ROOM_CALL_SCENE_PRIVATE_ROOM_LIST)
         } else {
             viewModel.waitPrice(

@@ -20,7 +20,7 @@ import app.withdraw2.DateRecordAdapter
 import app.fetch.FetchMessageTask
 import app.fetch.WithdrawViewModel
 import app.widget.ViewHelper
-import app.util.Preconditions
+import app.checks.Preconditions
 import utils.CommonUtils
 import app.prefs.JsonUtils
 import app.crypto.MediaHelper

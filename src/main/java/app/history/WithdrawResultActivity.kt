@@ -16,7 +16,7 @@ import app.call.model.StringHolder
 import org.greenrobot.eventbus.ThreadMode
 import app.home.tabs.PagerFragment
 import app.ui4.ToastUtil
-import ui.getString2
+import app.ui4.getString2
 import utils.CommonUtils
 
 @Untracked

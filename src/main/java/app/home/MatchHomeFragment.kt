@@ -32,12 +32,12 @@ import app.call.model.ProfileEvent
 import app.call.model.RandomMatchEvent
 import app.call.ui3.CallMatchFragment
 import app.callback.ServiceListener
-import app.chat.adapter.item.SpaceItemDecoration
+import app.decoration.SpaceItemDecoration
 import app.chat.list.UserGridAdapter
 import app.chat10.BlockListViewModel
 import app.chat10.UserListViewModel
 import app.crypto.StringTable
-import app.decoration.CompensatedGridDecoration
+import app.pager.GridSpacingDecoration
 import app.gift6.LiveTabType
 import app.im.filter.AbstractAppFragment
 import app.ui.base.LifecycleListener
@@ -46,19 +46,19 @@ import app.math.MathUtils
 import app.moment.preview.HelpActivity
 import app.net5.Endpoint
 import app.prefs2.PrefsAccess
-import app.selveren.ui.EventDispatcher
+import app.log.EventDispatcher
 import app.log.Untracked
 import app.account.model.GoScanMatchEvent
 import app.status2.UserSessionManager
-import app.strings.MessageUtils
+import text.MessageBuilder
 import activity.MiscUtils
-import app.strings.StringBuilderUtils
+import app.strings.StringBuilderHelper
 import app.switches.AppSwitches
 import app.tabs.TabSelectionListener
 import app.ui4.AppLog
 import app.ui4.DensityUtil
-import app.ui4.ResUtils
-import app.ui4.TimeUtils
+import app.ui4.ResourceUtils
+import app.ui4.SameDayChecker
 import app.ui4.ToastUtil
 import app.upload.ImageLoader
 import app.upload.MatchFragmentHelper
@@ -67,7 +67,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.material.tabs.TabLayout
 import com.meldedor.lib.appjoint.AppJoint
 import com.meldedor.lib.cloudconfig.core.ConfigManager
-import com.meldedor.lib.images.ImageRes
 import com.meldedor.videocall.R
 import com.meldedor.videocall.internal.widget.RandomMatchView
 import com.meldedor.videocall.internal.widget.recyclerview.WrapContentGridLayoutManager
@@ -94,7 +93,7 @@ class MatchHomeFragment : AbstractAppFragment() {
      * This is the request counter for loadPage. It is reset to 0 before every full reload.
      */
     private var pendingCounter = 0
-    private var gridDecoration: CompensatedGridDecoration? = null
+    private var gridDecoration: GridSpacingDecoration? = null
     private lateinit var userViewModel: BlockListViewModel
     private var itemDecoration: SpaceItemDecoration? = null
     private lateinit var viewModel: UserListViewModel
@@ -149,7 +148,7 @@ class MatchHomeFragment : AbstractAppFragment() {
         val cdg: String = ConfigManager.getConfig(group, name)
             .getString(
                 StringTable.MediaHelper.decodeText("wugtakocigavcdankuv"),
-                ResUtils.getString(R.string.q00)
+                ResourceUtils.getString(R.string.q00)
             )
 
         // The interval comes from remote config. It defaults to 60000 ms on one branch and 0 on
@@ -183,7 +182,7 @@ class MatchHomeFragment : AbstractAppFragment() {
                 this.tabTitles.add(R.string.q00)
             } else {
                 for (cn2 in cn) {
-                    if (cn2 == ResUtils.getString(R.string.q00)) {
+                    if (cn2 == ResourceUtils.getString(R.string.q00)) {
                         this.tabTitles.add(R.string.q00)
                     }
                 }
@@ -295,7 +294,7 @@ class MatchHomeFragment : AbstractAppFragment() {
             val helpBackground = helpButton
             if (helpBackground != null) {
                 resources
-                helpBackground.background = ImageRes.drawable(R.mipmap.o58)
+                helpBackground.background = ResourceUtils.getDrawable(R.mipmap.o58)
             }
             val help2 = helpButton
             // This replaces the click listener set just above. setOnClickListener keeps only one
@@ -370,7 +369,7 @@ class MatchHomeFragment : AbstractAppFragment() {
         builder.append(StringTable.MediaHelper.decodeText("qpXkukdng Kpvgtxcn<"))
         builder.append(l)
         builder.append(StringTable.MediaHelper.decodeText(". oNcuvXkukdngVkog<"))
-        StringBuilderUtils.appendWithSuffix(builder, pauseTime, ". oTghtgujKpvgtxcnVkog<")
+        StringBuilderHelper.appendWithLabel(builder, pauseTime, ". oTghtgujKpvgtxcnVkog<")
         AppLog.i(tag, builder.append(refreshIntervalMs).toString())
         // pauseTime is -1 until the fragment has been hidden once. Without this check, the huge
         // difference would force a reload on first show. Example: hidden for 61 s with a 60000 ms
@@ -457,7 +456,7 @@ class MatchHomeFragment : AbstractAppFragment() {
                             // the badge is not shown.
                             val shownBefore = if (ts > 0L) {
                                 val now = System.currentTimeMillis()
-                                TimeUtils.isSameDay(now, ts) || now <= ts
+                                SameDayChecker.isSameDay(now, ts) || now <= ts
                             } else {
                                 false
                             }
@@ -486,7 +485,7 @@ class MatchHomeFragment : AbstractAppFragment() {
         recyclerView?.layoutManager = WrapContentGridLayoutManager(context)
 
         itemDecoration = SpaceItemDecoration(2, DensityUtil.dp2px(context, 12f), false)
-        gridDecoration = CompensatedGridDecoration(DensityUtil.dp2px(context, 12f))
+        gridDecoration = GridSpacingDecoration(DensityUtil.dp2px(context, 12f))
         itemDecoration?.let { recyclerView?.addItemDecoration(it) }
         recyclerView?.adapter = adapter
 
@@ -496,7 +495,7 @@ class MatchHomeFragment : AbstractAppFragment() {
         // This throws if no ServiceListener implementation is registered with AppJoint.
         val service = AppJoint.service(ServiceListener::class.java)
             ?: throw IllegalStateException(
-                MessageUtils.build(ServiceListener::class.java, StringBuilder("Need impl "), " interface")
+                MessageBuilder.build(ServiceListener::class.java, StringBuilder("Need impl "), " interface")
             )
         service.prepare()
 
@@ -510,7 +509,7 @@ class MatchHomeFragment : AbstractAppFragment() {
             val help = helpButton
             if (help != null) {
                 resources
-                help.background = ImageRes.drawable(R.mipmap.o58)
+                help.background = ResourceUtils.getDrawable(R.mipmap.o58)
             }
             helpButton?.visibility = View.VISIBLE
         } else {

@@ -36,7 +36,7 @@ object AppInfoProvider : UserSession {
     }
 
     override fun getGender(): Gender? {
-        val gender = UserSessionManager.getUserInfo2()?.gender
+        val gender = UserSessionManager.getUserInfo()?.gender
         // Only "M" and "F" map to a gender. Anything else, including missing user info, yields
         // null.
         return when (gender) {

@@ -1,9 +1,9 @@
 package app.job;
 
-import jobs.Job;
+import jobs.JobNode;
 
 /**
  * Adds no members. It gives Job a name in this package.
  */
-public interface JobHost<JobHostParametersType> extends Job<JobHostParametersType> {
+public interface JobHost<JobHostParametersType> extends JobNode<JobHostParametersType> {
 }

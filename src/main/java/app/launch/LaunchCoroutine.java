@@ -89,11 +89,11 @@ public final class LaunchCoroutine extends SuspendLambda implements Function2<Ob
 
         // A session alone is not enough: while autoRouteBlocked is set, a logged-in user still
         // gets the login flow.
-        if (UserSessionManager.isLoggedIn() && !AppContext.autoRouteBlocked.get()) {
+        if (UserSessionManager.INSTANCE.isLoggedIn() && !AppContext.autoRouteBlocked.get()) {
             // Only the anchor role without the stored flag goes through routeAfterCheck; every
             // other logged-in user goes to home or register.
-            if (UserSessionManager.isAnchorRole()
-                    && !UserSessionManager.hasStoredFlag()) {
+            if (UserSessionManager.INSTANCE.isAnchorRole()
+                    && !UserSessionManager.INSTANCE.hasStoredFlag()) {
                 LaunchRouter.routeAfterCheck(activity, false);
             } else {
                 LaunchRouter.openHomeOrRegister(activity, false);

@@ -1,6 +1,6 @@
 package app.list3;
 
-import app.http.Service2;
+import app.http.ServiceType;
 import app.http.ServiceBinding;
 
 import kotlinx.coroutines.flow.Flow;
@@ -13,7 +13,7 @@ import retrofit2.http.POST;
  * Bound to the Dev service. It posts the id as form field "did" and emits the raw response as a
  * Flow.
  */
-@ServiceBinding(service = Service2.Dev)
+@ServiceBinding(service = ServiceType.Dev)
 public interface DidWhiteListApi {
     @POST(value = "test/add_cn_did_while_list")
     @FormUrlEncoded

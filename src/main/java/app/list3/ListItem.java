@@ -1,6 +1,6 @@
 package app.list3;
 
-import entity.FeedItem;
+import app.list.FeedItem;
 
 /**
  * Immutable row model. type selects the adapter layout, and subType selects per-row behaviour

@@ -7,7 +7,8 @@ import androidx.lifecycle.LifecycleOwner
 import app.analytics.EventReporter2
 import app.audio.AudioPlayer
 import app.call.CallSession
-import app.call.model.VisibilityEventGroup
+import app.call.model.CallEndEvent
+import app.call.model.CallRecord
 import app.call2.CallMessageSender
 import app.chat.ui2.CallService
 import app.core2.App
@@ -24,7 +25,7 @@ import app.monitor.InstanceCache
 import app.monitor.NetworkState
 import app.telemetry3.ViewUtils
 import app.ui4.AppLog
-import app.util.HashCombiner
+import eventutil.EventOutlines
 import com.meldedor.lib.appjoint.AppJoint
 import com.meldedor.videocall.lib_commons.model.CallData
 import com.meldedor.videocall.lib_commons.model.CallExtraInfo
@@ -128,12 +129,12 @@ class CallPresenter(view: View, lifecycleOwner: LifecycleOwner) : BaseRoomContro
         // Reasons other than these three send no call message and log no action.
         when (reason) {
             CallEndReason.HangUp -> {
-                CallMessageSender.sendCallMessageWithTag(user.uid, data.channelId, info, StringTable.MediaHelper.decodeText("tglgev"), 1, 0, null, 464)
+                CallMessageSender.sendCallMessageWithTag(user.uid, data.channelId, info, StringTable.MediaHelper.decodeText("tglgev"), 1, 0)
 
                 callService.startCall(CallLogger.Action.Reject, elapsedSeconds, data.channelId ?: StringTable.MediaHelper.decodeText(""), CallEndReason.HangUp, user.uid ?: StringTable.MediaHelper.decodeText(""), info.callScene)
             }
             CallEndReason.IncomingTimeout -> {
-                CallMessageSender.sendCallMessageWithTag(user.uid, data.channelId, info, StringTable.MediaHelper.decodeText("vkogaqwv"), 1, 0, null, 464)
+                CallMessageSender.sendCallMessageWithTag(user.uid, data.channelId, info, StringTable.MediaHelper.decodeText("vkogaqwv"), 1, 0)
 
                 // A timeout counts as Missed only if the user never accepted.
                 if (!callHandled) {
@@ -152,7 +153,7 @@ class CallPresenter(view: View, lifecycleOwner: LifecycleOwner) : BaseRoomContro
     }
 
     @EventSubscribe(threadMode = ThreadMode.MAIN)
-    fun onCallEndEvent(event: VisibilityEventGroup.CallEndEvent) {
+    fun onCallEndEvent(event: CallEndEvent) {
         NetworkState.Holder.instance.setCallActive(StringTable.MediaHelper.decodeText("hkpkujEcnn"), currentCall?.extraInfo?.callTagId, false)
     }
 
@@ -202,7 +203,7 @@ class CallPresenter(view: View, lifecycleOwner: LifecycleOwner) : BaseRoomContro
                             Reporter.logEvent(EventMessage(8202))
                             stopRinging()
                             val event = EventReporter2(StringTable.MediaHelper.decodeText("rtkxcvgatqqo"))
-                            val channelKey = HashCombiner.putAndDecode("fkcnqiacpuygt", event, HashCombiner.putAndDecode("nkxgaecnn", event, StringTable.MediaHelper.decodeText("v{rg"), "uvcig"), "ejcvakf")
+                            val channelKey = EventOutlines.putValueThenKey(EventOutlines.putValueThenKey(StringTable.MediaHelper.decodeText("v{rg"), event, StringTable.MediaHelper.decodeText("nkxgaecnn"), "uvcig"), event, StringTable.MediaHelper.decodeText("fkcnqiacpuygt"), "ejcvakf")
                             val data = session.callData
                             event.putParam(channelKey, data.channelId)
                             event.putParam(StringTable.MediaHelper.decodeText("vctigvawkf"), session.callUser.uid)
@@ -232,7 +233,7 @@ class CallPresenter(view: View, lifecycleOwner: LifecycleOwner) : BaseRoomContro
                             val event = EventReporter2(StringTable.MediaHelper.decodeText("kpeqokpiajcpiwr"))
                             event.putParam(StringTable.MediaHelper.decodeText("ejcvakf"), session.callData.channelId)
                             event.putParam(StringTable.MediaHelper.decodeText("vctigvawkf"), session.callUser.uid)
-                            event.putParam(HashCombiner.putAndDecode("5", event, StringTable.MediaHelper.decodeText("tqqoav{rg"), "ecnnavciakf"), session.extraInfo.callTagId)
+                            event.putParam(EventOutlines.putValueThenKey(StringTable.MediaHelper.decodeText("tqqoav{rg"), event, StringTable.MediaHelper.decodeText("5"), "ecnnavciakf"), session.extraInfo.callTagId)
                             event.send()
                             // Cancelling the job prevents a later IncomingTimeout ending for a
                             // call the user already rejected.
@@ -250,7 +251,7 @@ class CallPresenter(view: View, lifecycleOwner: LifecycleOwner) : BaseRoomContro
                         event.putParam(StringTable.MediaHelper.decodeText("vctigvawkf"), session.callUser.uid)
                         event.putParam(StringTable.MediaHelper.decodeText("ecnnavciakf"), session.extraInfo.callTagId)
                         event.putParam(
-                            HashCombiner.putAndDecode("vtwg", event, StringTable.MediaHelper.decodeText("kuakpeqokpi"), "kuarmkpi"), pkLive.toString()
+                            EventOutlines.putValueThenKey(StringTable.MediaHelper.decodeText("kuakpeqokpi"), event, StringTable.MediaHelper.decodeText("vtwg"), "kuarmkpi"), pkLive.toString()
                         )
                         event.send()
                     }
@@ -314,7 +315,7 @@ class CallPresenter(view: View, lifecycleOwner: LifecycleOwner) : BaseRoomContro
     }
 
     @EventSubscribe(threadMode = ThreadMode.MAIN)
-    fun registerCallMsg(record: VisibilityEventGroup.CallRecord) {
+    fun registerCallMsg(record: CallRecord) {
         // Only a Cancel for the session currently ringing is handled. Records for other sessions
         // are ignored.
         if (record.status == CallStatus.Cancel && record.sessionId == currentCall?.sessionId) {

@@ -31,7 +31,7 @@ public final class RoomViewHolder extends BaseRoomController {
         super(itemView, owner);
         UserSessionManager.INSTANCE.getClass();
         // Read once at construction, so later sign-in changes are not seen here.
-        UserInfo currentUser = UserSessionManager.getUserInfo2();
+        UserInfo currentUser = UserSessionManager.INSTANCE.getUserInfo();
         this.userInfo = currentUser;
         // 0 when no user is signed in.
         this.uid = currentUser != null ? currentUser.getUidInt() : 0L;

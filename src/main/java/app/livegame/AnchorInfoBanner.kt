@@ -9,6 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.browse.RoomViewModel2
 import app.call.model.AnchorSpecieEvent
 import app.crypto.MediaHelper
+import app.coroutine.ScopeHelper
 import app.formats.CarrierNames
 import kotlinx.coroutines.CoroutineStart
 import app.live.model.SpecieInfo
@@ -78,7 +79,7 @@ class AnchorInfoBanner(view: View, lifecycleOwner: LifecycleOwner) :
             val request = CommonUtils.toFlowWrapper(
                 ServiceFactory.create(LiveApi::class.java, true, true).getAnchorSpecie(anchorId)
             )
-            request.start(MediaHelper.scopeOf(viewModel), CoroutineStart.DEFAULT)
+            request.observeWithoutOwner(ScopeHelper.scopeOf(viewModel), CoroutineStart.DEFAULT)
             request.observe(this, RatingCallback(this))
         }
     }

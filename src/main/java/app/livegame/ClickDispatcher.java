@@ -128,7 +128,7 @@ public final class ClickDispatcher implements BaseQuickAdapter.OnItemChildClickL
                 AppUtils.trackBatchEvent(StringCodec.decode("rc{aykpfqy"), StringCodec.decode("rc{aykpfqyaenkem"), eventName, null, null, null, null, null, null, StringCodec.decode("v{rgaeqkp"), null, null, traceId, null, null, StringCodec.decode("ecnnarcig"), null, null, null, null, null, null, null, null, 16739832);
                 UserSessionManager userSessionManager = UserSessionManager.INSTANCE;
                 userSessionManager.getClass();
-                UserInfo userInfo = UserSessionManager.getUserInfo2();
+                UserInfo userInfo = UserSessionManager.INSTANCE.getUserInfo();
                 if (userInfo != null) {
                     userInfo.isPayPhoneCheckComplete();
                 }

@@ -142,7 +142,7 @@ public final class AnalyticsReporter {
 
     public static void startSession(String contentId, String itemId, String extra) {
         StringBuilder builder = new StringBuilder();
-        UserProperties userInfo = UserSessionManager.getUserProperties();
+        UserProperties userInfo = UserSessionManager.INSTANCE.getUserInfo();
         // StringBuilder appends "null" for a missing user or a null itemId, so the id then starts
         // with or contains that text.
         builder.append(userInfo != null ? userInfo.getUid() : null);

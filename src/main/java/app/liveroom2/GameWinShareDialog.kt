@@ -204,28 +204,28 @@ class GameWinShareDialog(
                     confirmDialog?.dismiss()
 
                     val giftOverlay = GiftOverlay(
-                        giftBanner = null,
-                        type = MediaHelper.decodeText("nkxg"),
-                        userId = "${roomViewModel!!.getRoomId()}",
-                        userToken = MediaHelper.decodeText(""),
-                        giftBoxUrl = MediaHelper.decodeText(""),
-                        roomType = roomViewModel!!.roomInfo.value?.roomType
+                        null,
+                        MediaHelper.decodeText("nkxg"),
+                        "${roomViewModel!!.getRoomId()}",
+                        MediaHelper.decodeText(""),
+                        MediaHelper.decodeText(""),
+                        roomViewModel!!.roomInfo.value?.roomType
                             ?: 1,
-                        giftInfo = GiftInfo(
+                        GiftInfo(
                             giftId = result.giftId ?: MediaHelper.decodeText(""),
                             displayCoins = result.giftDisplayCoins,
                             giftName = result.giftName ?: MediaHelper.decodeText(""),
-                            giftIcon = result.giftIcon ?: MediaHelper.decodeText("")
+                            iconUrl = result.giftIcon ?: MediaHelper.decodeText("")
                         ),
-                        giftType = result.giftType ?: MediaHelper.decodeText(""),
-                        source = MediaHelper.decodeText("6"),
-                        giftCount = count,
-                        from = roomParams?.from,
-                        toReceiver = recipientNames,
-                        extra = null,
-                        param = MediaHelper.decodeText("ownvkrngawugtaqpaoke"),
-                        receiveCount = recipientCount,
-                        luckyGiftWon = null
+                        result.giftType ?: MediaHelper.decodeText(""),
+                        MediaHelper.decodeText("6"),
+                        count,
+                        roomParams?.from,
+                        recipientNames,
+                        null,
+                        MediaHelper.decodeText("ownvkrngawugtaqpaoke"),
+                        recipientCount,
+                        null
                     )
 
                     Reporter.log(RoomEvent(4180, giftOverlay))

@@ -1,6 +1,6 @@
 package app.liveroom2
 
-import activity.HashCombiner
+import tracking.EventFields
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.lifecycle.LifecycleOwner
@@ -139,8 +139,8 @@ class LiveDialogPresenter(rootView: View, lifecycleOwner: LifecycleOwner) :
                 }
                 partyStr = String(chars)
             }
-            val properties: UserProperties? = AppConfig.UserSessionManager.getUserInfo2()
-            val levelStr = properties?.levelV2?.toString() ?: String(CharArray(0))
+            val properties: UserProperties? = AppConfig.UserSessionManager.getUserInfo()
+            val levelStr = properties?.getLevelV2()?.toString() ?: String(CharArray(0))
 
             val emptyId = StringTable.MediaHelper.decodeText("")
             val emptyDetail = StringTable.MediaHelper.decodeText("")
@@ -153,7 +153,7 @@ class LiveDialogPresenter(rootView: View, lifecycleOwner: LifecycleOwner) :
                 "ygcnvjangxgn", levelStr
             )
 
-            HashCombiner.report("tguwnv", fields, emptyDetail, fields, false, 3)
+            EventFields.putAndSend("tguwnv", fields, emptyDetail, fields, false, 3)
         }
     }
 }

@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import app.browse.LiveRoomViewModel2
 import app.crypto.MediaHelper
+import app.coroutine.ScopeHelper
 import app.dialog.callback.ViewUtils
 import app.dialog.callback.clearListener
 import kotlinx.coroutines.CoroutineStart
@@ -86,7 +87,7 @@ class LiveRoomOverlay(view: View, lifecycleOwner: androidx.lifecycle.LifecycleOw
     override fun observeLiveData() {
         viewModel.apply {
             val request = LiveApi::class.java.xservice(true, true).getNewbieGuide(FormBodies.formBody()).asFlow()
-            request.launch(MediaHelper.scopeOf(this), CoroutineStart.DEFAULT)
+            request.launch(ScopeHelper.scopeOf(this), CoroutineStart.DEFAULT)
             request.clearListener()
             // A null result changes nothing, so taskDone keeps its last value.
             request.result.observe(null) { json: JsonObject? ->

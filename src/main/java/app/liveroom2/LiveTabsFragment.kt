@@ -18,7 +18,7 @@ import app.dialog.callback.DialogKt
 import app.fonts.FontLoader
 import kotlinx.coroutines.CoroutineStart
 import app.adapter2.DiffCallback
-import app.listing.ItemListAdapter
+import app.adapter2.RoomCoverProvider
 import app.live.feature.TaggedEntry
 import app.live.model.MicUpdateInfo
 import app.live.model.PrivilegeLevel
@@ -211,9 +211,9 @@ class LiveTabsFragment(rootView: View, lifecycleOwner: LifecycleOwner) : BaseRoo
 
                 val newList = mutableListOf<TabPage>()
 
-                val firstAdapter = ItemListAdapter()
+                val firstAdapter = RoomCoverProvider()
                 firstAdapter.handler = DispatchHandler(outer, 17)
-                newList.add(TabPage(firstAdapter, TabState.Normal))
+                newList.add(TabPage(firstAdapter, UiState.UiStateEmpty.INSTANCE))
 
                 val role = outer.roomViewModel!!.level.value
                 val checkRole = 2
@@ -222,9 +222,9 @@ class LiveTabsFragment(rootView: View, lifecycleOwner: LifecycleOwner) : BaseRoo
                 if (role == checkRole) {
                     val entry = privEntry
                     if (entry != null) {
-                        val secondAdapter = ItemListAdapter()
+                        val secondAdapter = RoomCoverProvider()
                         secondAdapter.handler = DispatchHandler(outer, 17)
-                        newList.add(TabPage(secondAdapter, TabState.AudioFileInfo(entry.level, entry.isCanUse)))
+                        newList.add(TabPage(secondAdapter, UiState.UiStateWithValue(entry.level, entry.isCanUse)))
                     }
                 }
 
@@ -239,12 +239,12 @@ class LiveTabsFragment(rootView: View, lifecycleOwner: LifecycleOwner) : BaseRoo
                 val remoteItems = it.levelList
                 // Entries are matched to pages by state type. An entry with no matching page is
                 // skipped.
-                val titem = tabItems?.firstOrNull { tp -> tp.state.type == it.type }
+                val titem = tabItems?.firstOrNull { tp -> tp.state.viewType == it.type }
                 ?: return@forEach
                 titem.state.selected = it.isCanUse
                 val st = titem.state
-                (st as? TabState.AudioFileInfo)?.let { activeRole ->
-                    activeRole.level = it.level
+                (st as? UiState.UiStateWithValue)?.let { activeRole ->
+                    activeRole.value = it.level
                 }
 
                 val adp = titem.adapter

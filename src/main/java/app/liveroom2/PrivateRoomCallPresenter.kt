@@ -103,7 +103,7 @@ class PrivateRoomCallPresenter(
         flowMapper.notifyModule(CallStatusHandler(this), lifecycleOwner.lifecycleScope)
 
         val scope = c4.getLifecycleScope(lifecycleOwner.lifecycle)
-        scope.launch(block = CallStateCollectorJob(this) as suspend kotlinx.coroutines.CoroutineScope.() -> kotlin.Unit)
+        scope.launch(block = CallStateCollectorJob(this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> kotlin.Unit)
     }
 
     fun finishCall(sessionId: String, endReason: String) {

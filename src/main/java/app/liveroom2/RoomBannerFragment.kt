@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
 import app.adapter2.MixedBannerAdapter
-import app.analytics.AnalyticsEvent
+import app.analytics.EventReporter2
 import app.browse.GiftViewModel
 import app.crypto.decodeText as decode
 import androidx.lifecycle.lifecycleScope
@@ -36,13 +36,13 @@ import app.status2.AppConfig
 import app.ui4.AppLogs
 import app.ui4.DensityUtil
 import app.ui4.getColor
-import app.util.hideKeyboardFromFocus
+import app.util.AppUtils
 import com.google.gson.JsonObject
 import com.meldedor.videocall.R
 import com.meldedor.videocall.live.liveroom.data.LiveRoomInfo
 import com.youth.banner.Banner
 import com.youth.banner.indicator.CircleIndicator
-import common.EventParams
+import app.events.EventParams
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -106,16 +106,16 @@ class RoomBannerFragment(view: View, owner: LifecycleOwner) : BaseRoomController
                 val eventValue = "ujqy".decode()
                 val stateValue = (if (hasRoomState(this@RoomBannerFragment)) "kpukfg" else "qwvukfg").decode()
                 val currentId = AppConfig.currentId()
-                val event = AnalyticsEvent("nkxgavcumarcig".decode())
-                EventParams.putAll("v{rg", event, eventValue, "htqo", stateValue, "vctigvawkf", currentId)
-                event.report()
+                val event = EventReporter2("nkxgavcumarcig".decode())
+                EventParams.putThreeParams("v{rg", event, eventValue, "htqo", stateValue, "vctigvawkf", currentId)
+                event.send()
             }
         }
 
 
         rootLayout!!.setOnClickListener { _: View? ->
             rootLayout!!.isClickable = false
-            hideKeyboardFromFocus(activity)
+            AppUtils.hideKeyboardFromFocus(activity)
 
             owner.lifecycleScope.launch {
                 delay(50)
@@ -123,9 +123,9 @@ class RoomBannerFragment(view: View, owner: LifecycleOwner) : BaseRoomController
                 val eventValue = "ujqy".decode()
                 val stateValue = (if (hasRoomState(this@RoomBannerFragment)) "kpukfg" else "qwvukfg").decode()
                 val currentId = AppConfig.currentId()
-                val event = AnalyticsEvent("nkxgavcumakpvgpvkqpaikhvarcig".decode())
-                EventParams.putAll("v{rg", event, eventValue, "htqo", stateValue, "vctigvawkf", currentId)
-                event.report()
+                val event = EventReporter2("nkxgavcumakpvgpvkqpaikhvarcig".decode())
+                EventParams.putThreeParams("v{rg", event, eventValue, "htqo", stateValue, "vctigvawkf", currentId)
+                event.send()
             }
             rootLayout!!.postDelayed({ rootLayout!!.isClickable = true }, 600)
         }

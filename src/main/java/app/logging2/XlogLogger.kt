@@ -2,8 +2,8 @@ package app.logging2
 
 import android.app.Application
 import android.content.Context
-import app.process.ProcessUtils
-import app.service.ClientInfoSource
+import app.util5.AppHelper
+import app.client.ClientInfoSource
 import com.meldedor.lib.appjoint.AppJoint
 import com.tencent.mars.xlog.Log
 import com.tencent.mars.xlog.Xlog
@@ -33,7 +33,7 @@ class XlogLogger : PaymentResultCallback {
         if (source == null) {
             throw IllegalStateException("Need impl ${ClientInfoSource::class.java.name} interface")
         }
-        source.provideContext()
+        source.context
     }
 
     override fun onResult(
@@ -52,7 +52,7 @@ class XlogLogger : PaymentResultCallback {
         System.loadLibrary("marsxlog")
 
         var xlogCacheSubDir = "xlog"
-        var processName = ProcessUtils.getProcessName(appContext)
+        var processName = AppHelper.getProcessName(appContext)
         val packageName = appContext.packageName
         var finalNamePrefix = namePrefix
         // For a secondary process the package part and ":" are stripped. For example, package
@@ -101,23 +101,23 @@ class XlogLogger : PaymentResultCallback {
         Log.setConsoleLogOpen(false)
     }
 
-    override fun debug(tag: String, msg: String) {
+    override fun d(tag: String, msg: String) {
         Log.d(tag, msg)
     }
 
-    override fun info(tag: String, msg: String) {
+    override fun i(tag: String, msg: String) {
         Log.i(tag, msg)
     }
 
-    override fun warn(tag: String, msg: String) {
+    override fun w(tag: String, msg: String) {
         Log.w(tag, msg)
     }
 
-    override fun error(tag: String, msg: String) {
+    override fun e(tag: String, msg: String) {
         Log.e(tag, msg)
     }
 
-    override fun error(tag: String, msg: String, throwable: Throwable) {
+    override fun e(tag: String, msg: String, throwable: Throwable) {
         // xlog takes the throwable before the message.
         Log.printErrStackTrace(tag, throwable, msg)
     }

@@ -1,23 +1,14 @@
 package app.login;
 
-import app.sdk.SdkInit;
-import kotlin.Unit;
+import com.facebook.FacebookSdk;
+import com.facebook.login.LoginManager;
 
-import com.facebook.login.ba;
-
-public final class LoginManagerInitializer implements SdkInit.InitListener {
+public final class LoginManagerInitializer implements FacebookSdk.InitializeCallback {
     @Override
     public final void onInitialized() {
-        ba.n lock = ba.ag_3;
         // The shared instance is created under its lock only when unset; an existing instance is
-        // reused.
-        if (ba.az == null) {
-            synchronized (lock) {
-                ba.az = new ba();
-                Unit unit = Unit.INSTANCE;
-            }
-        }
-        ba instance = ba.az;
-        instance.G();
+        // reused (LoginManager.getInstance does both).
+        LoginManager instance = LoginManager.getInstance();
+        instance.logOut();
     }
 }

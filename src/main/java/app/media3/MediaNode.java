@@ -3,7 +3,7 @@ package app.media3;
 import android.text.TextUtils;
 
 import app.media.clock.ReadyLatch;
-import app.status.StatusCode;
+import status.StatusCode;
 import graph.core.Filter;
 import graph.core.FilterNode;
 import graph.core.MediaInfo;

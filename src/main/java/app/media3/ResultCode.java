@@ -1,7 +1,7 @@
 package app.media3;
 
 import config.ConfigListener;
-import app.status.StatusCode;
+import status.StatusCode;
 import graph.core.MediaInfo;
 
 public abstract class ResultCode implements MediaInfo, ConfigListener {

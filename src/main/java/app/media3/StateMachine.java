@@ -2,7 +2,7 @@ package app.media3;
 
 import config.ConfigListener;
 import app.media.clock.ReadyLatch;
-import app.status.StatusCode;
+import status.StatusCode;
 import graph.core.MediaInfo;
 import graph.core.Pipeline;
 
@@ -45,7 +45,7 @@ public abstract class StateMachine implements Pipeline, ConfigListener {
     }
 
     @Override
-    public final MediaInfo startTransmission(ReadyLatch latch) {
+    public final MediaInfo connectInput(ReadyLatch latch) {
         // Already running: still arrive so the latch count is met, then report success.
         if (canTransition(PipelineState.STATE_RUNNING)) {
             latch.arrive(this);
@@ -73,7 +73,7 @@ public abstract class StateMachine implements Pipeline, ConfigListener {
     }
 
     @Override
-    public final MediaInfo suspendTransmission(ReadyLatch latch) {
+    public final MediaInfo connectOutput(ReadyLatch latch) {
         // Already stopped: arrive and return success without calling doStop.
         if (canTransition(PipelineState.STATE_STOP)) {
             latch.arrive(this);

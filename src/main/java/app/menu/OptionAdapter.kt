@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.beauty2.FaceBeautyManager
 import app.binding.IconTextItemBinding
 import app.room.model.RoomSnapshot
-import app.ui.DisplayUtils
+import app.dialog.callback.ViewUtils
 import app.ui.base.BindingAdapter
 import com.meldedor.videocall.R
 
@@ -55,7 +55,7 @@ class OptionAdapter(
         val params = binding.layoutItem.layoutParams as RecyclerView.LayoutParams
         // Only the first row gets a 16 dp leading margin. The others reset to 0 so recycled views
         // do not keep it.
-        params.marginStart = if (position == 0) DisplayUtils.dpToPx(16).toInt() else 0
+        params.marginStart = if (position == 0) ViewUtils.dpToPx(16).toInt() else 0
         binding.layoutItem.layoutParams = params
 
         // state.mode is compared with the row position, so it acts as the highlighted index.

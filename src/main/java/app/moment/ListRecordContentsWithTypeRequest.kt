@@ -21,7 +21,7 @@ class ListRecordContentsWithTypeRequest(
     val page: Page? = null,
     @field:WireField(
         tag = 2,
-        adapter = "com.meldedor.lib.api.moment.MomentRecordContentType#ADAPTER",
+        adapter = "app.moment.MomentRecordContentType#ADAPTER",
         label = WireField.Label.OMIT_IDENTITY,
         schemaIndex = 1,
     )

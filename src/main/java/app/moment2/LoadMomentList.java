@@ -197,11 +197,11 @@ public final class LoadMomentList extends kotlin.coroutines.jvm.internal.Suspend
             // The paging object on the left is fixed before the right side reassigns paging3, so
             // the view model's paging is updated. The sequence falls back to 0 when the page or
             // its meta is missing.
-            paging3.sequence = (pagedList == null || (paging3 = pagedList.meta) == null) ? 0L : paging3.sequence;
+            paging3.setSequence((pagedList == null || (paging3 = pagedList.meta) == null) ? 0L : paging3.getSequence());
             // initialLoad is true only when meta exists and is sticky, and the same flag goes to
             // RefreshInfo.
-            momentFeedViewModel.initialLoad = (pagedList == null || (paging3 = pagedList.meta) == null || !paging3.sticky) ? false : true;
-            RefreshInfo<MomentData> refreshInfo = new RefreshInfo<>(arrayList, pagedList != null && (paging3 = pagedList.meta) != null && paging3.sticky, refresh, true);
+            momentFeedViewModel.initialLoad = (pagedList == null || (paging3 = pagedList.meta) == null || !paging3.getSticky()) ? false : true;
+            RefreshInfo<MomentData> refreshInfo = new RefreshInfo<>(arrayList, pagedList != null && (paging3 = pagedList.meta) != null && paging3.getSticky(), refresh, true);
             // One state update is posted for both the refresh path and the append path.
             momentFeedViewModel.momentsState.postValue(refreshInfo);
             String sizeTag = MediaHelper.decodeText("OqogpvNkuvXkgyOqfgn");

@@ -156,13 +156,13 @@ class MomentFragment : BaseFragment() {
         // A refresh resets the cursor, count and selection so loading starts again from the first
         // page. A paged load keeps them and continues from the cursor.
         if (refresh) {
-            vm.paging.cursor = 0L
+            vm.paging.sequence = 0L
             vm.initialLoad = true
             vm.loadedCount = 0
             vm.selectedIds.clear()
         }
 
-        vm.viewModelScope.launch(block = LoadMomentList(orderId, vm, refresh))
+        vm.viewModelScope.launch(block = LoadMomentList(orderId, vm, refresh, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN) fun onProfileEvent(event: BusEvent) {

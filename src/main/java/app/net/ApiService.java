@@ -9,7 +9,7 @@ import retrofit2.http.FormUrlEncoded;
 import app.model.DeviceInfo2;
 import app.model.RegionDeviceInfo;
 
-import result.ApiResult;
+import result.DataResult;
 
 import java.util.HashMap;
 
@@ -24,7 +24,7 @@ public interface ApiService {
      */
     @POST
     @FormUrlEncoded
-    Object fetchConfig(@Url String url, @retrofit2.http.FieldMap HashMap<String, String> params, Continuation<? super ApiResult<RegionDeviceInfo>> continuation);
+    Object fetchConfig(@Url String url, @retrofit2.http.FieldMap HashMap<String, String> params, Continuation<? super DataResult<RegionDeviceInfo>> continuation);
 
     /**
      * @param url 请求地址
@@ -32,7 +32,7 @@ public interface ApiService {
      */
     @POST
     @FormUrlEncoded
-    Object fetchAds(@Url String url, @retrofit2.http.FieldMap HashMap<String, String> params, Continuation<? super ApiResult<DeviceInfo2>> continuation);
+    Object fetchAds(@Url String url, @retrofit2.http.FieldMap HashMap<String, String> params, Continuation<? super DataResult<DeviceInfo2>> continuation);
 
     /**
      * @param url 请求地址
@@ -40,5 +40,5 @@ public interface ApiService {
      */
     @POST
     @FormUrlEncoded
-    Object fetchUpdate(@Url String url, @retrofit2.http.FieldMap HashMap<String, String> params, Continuation<? super ApiResult<DeviceInfo2>> continuation);
+    Object fetchUpdate(@Url String url, @retrofit2.http.FieldMap HashMap<String, String> params, Continuation<? super DataResult<DeviceInfo2>> continuation);
 }

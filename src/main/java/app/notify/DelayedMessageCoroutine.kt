@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package app.notify
 
 import kotlinx.coroutines.delay
@@ -16,15 +18,15 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons
 /**
  * Waits 100 ms and then selects the Message tab on host.
  */
-class DelayedMessageCoroutine(@JvmField val host: MainActivity, completion: Continuation<in DelayedMessageCoroutine>?) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
+class DelayedMessageCoroutine(@JvmField val host: MainActivity, completion: Continuation<in DelayedMessageCoroutine>?) : SuspendLambda(2, completion as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
     override fun invoke(o: Any?, o1: Any?): Any? {
-        return (create(o as CoroutineScope?, o1 as Continuation<*>?) as DelayedMessageCoroutine).invokeSuspend(Unit)
+        return (create(o as CoroutineScope?, o1 as Continuation<*>) as DelayedMessageCoroutine).invokeSuspend(Result.success(Unit))
     }
 
     @JvmField
     var label: Int = 0
 
-    override fun invokeSuspend(o: Any?): Any? {
+    override fun invokeSuspend(o: Result<Any?>): Any? {
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         val label = this.label
         // Label 0 is the first entry and 1 is the resume after the delay. Any other value means a
@@ -33,9 +35,9 @@ class DelayedMessageCoroutine(@JvmField val host: MainActivity, completion: Cont
             if (label != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            AppUtils.checkResult(o)
+            o.getOrThrow()
         } else {
-            AppUtils.checkResult(o)
+            o.getOrThrow()
 
             // The label is set before suspending, so resumption continues to tab selection.
             this.label = 1
@@ -52,7 +54,7 @@ class DelayedMessageCoroutine(@JvmField val host: MainActivity, completion: Cont
     /**
      * Builds a fresh instance for the same host, so every invoke starts from label 0.
      */
-    override fun create(o: Any?, completion: Continuation<*>?): Continuation<Unit> {
+    override fun create(o: Any?, completion: Continuation<*>): Continuation<Unit> {
         val baseContinuationImpl: DelayedMessageCoroutine = DelayedMessageCoroutine(this.host, completion as Continuation<in DelayedMessageCoroutine>?)
         return baseContinuationImpl as Continuation<Unit>
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.coroutineScope
 import app.registry2.MessageRegistry
 import app.state.ErrorResult
 import app.state.ResourceLiveHolder
-import app.state.ResourceLiveHolder.Status
+import app.state.ResourceLiveHolder.Status2 as Status
 import com.meldedor.lib.frame.network.model.NetException
 import java.net.ConnectException
 import java.util.concurrent.CancellationException
@@ -44,9 +44,9 @@ abstract class DataViewModel<T>(source: ResourceLiveHolder<T>) : BaseObservable<
             applyState(Status.LOADING)
         }.onEach {
             // Registry tasks run on their own dispatcher and finish before each item is published.
-            if (MessageRegistry.tasks.isNotEmpty()) {
-                withContext(MessageRegistry.dispatcher) {
-                    for (task in MessageRegistry.tasks) {
+            if (MessageRegistry.entries.isNotEmpty()) {
+                withContext(MessageRegistry.settings) {
+                    for (task in MessageRegistry.entries) {
                         task.execute()
                     }
                 }
@@ -54,8 +54,8 @@ abstract class DataViewModel<T>(source: ResourceLiveHolder<T>) : BaseObservable<
             // The value is stored first, then observers are told, and SUCCESS comes last, so the
             // state never runs ahead of the data.
             source.setValue(it)
-            dataObserver.n(it)
-            changeObserver.n(it to it)
+            dataObserver.post(it)
+            changeObserver.post(it to it)
             applyState(Status.SUCCESS)
         }.onCompletion {
         }.catch { cause: Throwable ->
@@ -65,7 +65,7 @@ abstract class DataViewModel<T>(source: ResourceLiveHolder<T>) : BaseObservable<
                 val rawException = if (cause is NetException) cause.errorCode() else if (cause is ConnectException) "90002" else "90001"
                 val errorResult = ErrorResult(rawException, cause.message, cause)
                 source.eventLive.setValue(errorResult)
-                eventObserver.n(errorResult)
+                eventObserver.post(errorResult)
                 applyState(Status.ERROR)
             }
         }.flowOn(

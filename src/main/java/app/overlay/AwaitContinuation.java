@@ -28,6 +28,6 @@ public final class AwaitContinuation extends ContinuationImpl {
         // The sign bit marks this as a resume, so showOverlay continues from the saved state
         // instead of starting over.
         this.state |= Integer.MIN_VALUE;
-        return OverlayController.showOverlay(this.controller, null, this);
+        return this.controller.showOverlay(null, this);
     }
 }

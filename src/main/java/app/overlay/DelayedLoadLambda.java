@@ -55,7 +55,7 @@ public final class DelayedLoadLambda extends SuspendLambda implements Function2<
             ResultKt.throwOnFailure(result);
         } else {
             ResultKt.throwOnFailure(result);
-            long displayDuration = this.dataSource.getDisplayDuration();
+            long displayDuration = this.dataSource.getDisplayDurationMillis();
             // stage must be set before delay, so that a resume after suspension takes the stage 1
             // branch.
             this.stage = 1;

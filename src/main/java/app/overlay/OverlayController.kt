@@ -4,6 +4,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleCoroutineScope
 import app.views.awaitMeasure
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.channels.BufferOverflow
@@ -31,11 +33,11 @@ class OverlayController(
 
     init {
         scope.launch(Dispatchers.Main) {
-            ObserveStateCoroutine(DefaultAnimationProvider.instance, this@OverlayController).invoke()
+            ObserveStateCoroutine(AnimationProvider.Default.instance, this@OverlayController).invoke()
         }
     }
 
-    internal suspend fun showOverlay(screen: OverlayScreen) {
+    suspend fun showOverlay(screen: OverlayScreen) {
         // A run cancelled by a newer screen can leave its view attached, so it is removed first.
         currentView?.let {
             it.clearAnimation()
@@ -66,9 +68,9 @@ class OverlayController(
         }
 
         view.awaitMeasure()
-        AnimationAwaiter.awaitAnimation(view, transition.createExit(screen.enterDuration.inWholeMilliseconds, view))
+        suspendCoroutineUninterceptedOrReturn<Unit> { AnimationAwaiter.awaitAnimation(view, transition.createExit(screen.enterDuration.inWholeMilliseconds, view), it) }
         val timerJob = scope.async(Dispatchers.Main.immediate) {
-            DelayedLoadLambda(screen)()
+            (DelayedLoadLambda(screen, null) as suspend CoroutineScope.() -> Unit)(this)
         }
         // Continue as soon as either the display time is over or the screen reports it is done.
         select<Unit> {
@@ -76,7 +78,7 @@ class OverlayController(
             showJob.onAwait { }
         }
         val handle = transition.createEnter(screen.exitDuration.inWholeMilliseconds, view)
-        AnimationAwaiter.awaitAnimation(view, handle)
+        suspendCoroutineUninterceptedOrReturn<Unit> { AnimationAwaiter.awaitAnimation(view, handle, it) }
         view.visibility = View.GONE
         currentView?.let {
             it.clearAnimation()

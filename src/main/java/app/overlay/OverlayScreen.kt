@@ -14,6 +14,9 @@ abstract class OverlayScreen {
 
     open val displayDuration: Duration = 3.seconds
 
+    /** [displayDuration] in milliseconds, for the Java delay lambda (Duration is an inline class). */
+    val displayDurationMillis: Long get() = displayDuration.inWholeMilliseconds
+
     val enterDuration: Duration = 1.seconds
     val exitDuration: Duration = 1.seconds
 }

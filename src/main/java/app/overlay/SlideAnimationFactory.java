@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 public final class SlideAnimationFactory implements AnimationFactory {
     public final Function1<View, Float> offsetProvider;
 
-    public SlideAnimationFactory(SlideOffsetFunction function1) {
+    public SlideAnimationFactory(Function1<View, Float> function1) {
         this.offsetProvider = function1;
     }
 

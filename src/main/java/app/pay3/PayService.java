@@ -118,7 +118,7 @@ public final class PayService {
         PaymentOption option = null;
         PayOrderImpl payImpl = null;
         if (order != null) {
-            String payType = order.getPayType(channel.option, channel.channelCode);
+            String payType = order.getPayType(channel.option, channel.code);
             if (!TextUtils.isEmpty(payType)) {
                 for (PayAdapterGroup group : PaySdk.getAdapters()) {
                     if (group.handlers.containsKey(payType)) {
@@ -174,7 +174,7 @@ public final class PayService {
             String channelCode;
             if (channel != null) {
                 option = channel.option;
-                channelCode = channel.channelCode;
+                channelCode = channel.code;
             } else {
                 channelCode = null;
             }

@@ -1,7 +1,7 @@
 package app.pk
 
 import app.crypto.StringTable
-import app.util.DebugLogger
+import builders.StringBuilders
 import app.util.Logger
 import com.google.gson.annotations.SerializedName
 import com.meldedor.videocall.lib_commons.model.live.PKRoomGiftRankInfo
@@ -23,7 +23,7 @@ class PkGiftRankCmd : NotificationCmd() {
         val builder = StringBuilder()
         builder.append(StringTable.decode("RMTqqoEjcpigEqpvtkdwvkqpEof*ogTcpmNkuv?"))
         Logger.appendList(builder, meGiftRankList, ". vctigvTcpmNkuv?")
-        return DebugLogger.finishList(builder, targetGiftRankList, ')')
+        return StringBuilders.finishWith(builder, targetGiftRankList, ')')
     }
 
     override fun equals(other: Any?): Boolean {

@@ -12,7 +12,7 @@ import xyz.doikki.videoplayer.player.BaseVideoView;
 /**
  * Turns player state codes into optional callbacks and logs each state under one tag.
  */
-public final class VideoStateCallbacks implements BaseVideoView.i {
+public final class VideoStateCallbacks implements BaseVideoView.OnStateChangeListener {
 
     public Function0<Unit> bufferingCallback;
     public Function0<Unit> completedCallback;
@@ -50,7 +50,7 @@ public final class VideoStateCallbacks implements BaseVideoView.i {
      * Codes run from -1 to 7; any other code does nothing and logs nothing.
      */
     @Override
-    public void i(int i) {
+    public void onPlayStateChanged(int i) {
         String tag = this.tag;
         // Each branch logs first and then runs its callback, so the log line appears even if the
         // callback throws.
@@ -229,7 +229,7 @@ public final class VideoStateCallbacks implements BaseVideoView.i {
      * No-op: this listener reacts only to state codes.
      */
     @Override
-    public void n() {
+    public void onPlayerStateChanged(int playerState) {
 
     }
 }

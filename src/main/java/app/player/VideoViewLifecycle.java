@@ -34,7 +34,7 @@ public final class VideoViewLifecycle implements LifecycleListener {
     public void onDestroy(LifecycleOwner owner) {
         final VideoView player = videoView;
         if (player != null) {
-            player.b2();
+            player.release();
         }
     }
 
@@ -46,15 +46,13 @@ public final class VideoViewLifecycle implements LifecycleListener {
             // videoView is final, so this second read returns the same instance checked above.
             final VideoView controller = videoView;
             if (controller != null) {
-                // bA is set to zero before ba and b4 are called.
-                controller.bA = 0L;
-                controller.ba();
-                controller.b4(true);
+                // replay(true) sets the position to zero, then re-adds the display and prepares again.
+                controller.replay(true);
             }
         } else {
             final VideoView player2 = videoView;
             if (player2 != null) {
-                player2.cB();
+                player2.resume();
             }
         }
     }

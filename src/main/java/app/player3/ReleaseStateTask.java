@@ -27,7 +27,7 @@ public final class ReleaseStateTask extends TaskDispatcher.Task {
             ReleaseResult release = engine.release();
             if (release.isSuccess()) {
                 String s = transcodeManager.hashCode() + " onStateChange\uff1a" + pipelineState;
-                AppLog.logInfo(transcodeManager.tag, s);
+                AppLog.logInfo(transcodeManager.TAG, s);
                 // Every PlayerListener in taskQueue gets onRelease, in iteration order, and only
                 // after a successful release.
                 for (Iterator iterator = transcodeManager.taskQueue.iterator(); iterator.hasNext();) {

@@ -77,11 +77,11 @@ public final class AudioFocusHelper implements AudioManager.OnAudioFocusChangeLi
                     }
 
                     // 播放器静音时，不应该抢夺音频焦点后并取消静音
-                    if (player.mIsMute) {
+                    if (player.isMute()) {
                         return;
                     }
 
-                    if (player.mMediaPlayer != null) player.mMediaPlayer.setVolume(1.0f, 1.0f);
+                    setVolume(player, 1.0f);
                     break;
 
                 // 音频焦点丢失，暂停播放
@@ -96,18 +96,29 @@ public final class AudioFocusHelper implements AudioManager.OnAudioFocusChangeLi
                 // 短暂性丢失焦点，降低音量，无需暂停
                 case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK:
                     // 播放器未播放或者静音时，无需处理音频焦点
-                    if (!player.isPlaying() || player.mIsMute) {
+                    if (!player.isPlaying() || player.isMute()) {
                         return;
                     }
 
                     // Ducks to 10% volume; a later GAIN restores it to 1.0 unless the player is
                     // muted.
-                    if (player.mMediaPlayer != null) player.mMediaPlayer.setVolume(0.1f, 0.1f);
+                    setVolume(player, 0.1f);
                     break;
             }
         });
         // Recorded at once, before the posted task runs, so the duplicate check sees it on the
         // next callback.
         this.focusState = focusChange;
+    }
+
+    /** BaseVideoView's mMediaPlayer is protected, so its volume is set through reflection. */
+    private static void setVolume(BaseVideoView player, float volume) {
+        try {
+            java.lang.reflect.Field field = BaseVideoView.class.getDeclaredField("mMediaPlayer");
+            field.setAccessible(true);
+            Object mediaPlayer = field.get(player);
+            if (mediaPlayer != null) ((xyz.doikki.videoplayer.player.AbstractPlayer) mediaPlayer).setVolume(volume, volume);
+        } catch (ReflectiveOperationException ignored) {
+        }
     }
 }

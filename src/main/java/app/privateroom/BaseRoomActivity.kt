@@ -75,12 +75,12 @@ abstract class BaseRoomActivity : BaseActivity(), PermissionHelper.Callback {
 
     // ── PermissionHelper.Callback ──
 
-    override fun onPermissionsResultA(requestCode: Int, permissions: ArrayList<String>) {
+    override fun onPermissionsGranted(requestCode: Int, permissions: ArrayList<*>) {
         val tag = MediaHelper.decodeText("fs/tqqo")
         MessageHelper.appendIntAndLog("qpRgtokuukqpuItcpvgf tgswguvEqfg?", StringBuilder(), requestCode, tag)
     }
 
-    override fun onPermissionsResultB(requestCode: Int, denied: List<String>) {
+    override fun onPermissionsDenied(requestCode: Int, denied: List<String>) {
         val tag = MediaHelper.decodeText("fs/tqqo")
         MessageHelper.appendIntAndLog("qpRgtokuukqpuFgpkgf tgswguvEqfg?", StringBuilder(), requestCode, tag)
     }

@@ -4,7 +4,7 @@ import app.room.RoomType;
 
 import app.model.state.RoomSnapshot;
 
-import app.net.result.Result;
+import app.net.result.Result2;
 
 import kotlin.coroutines.Continuation;
 
@@ -12,5 +12,5 @@ public interface CallRequestApi {
     /**
      * Sends a call request built from the snapshot and completes with a string Result.
      */
-    Object submitCallRequest(RoomType roomType, String errorCode, long timestamp, RoomSnapshot snapshot, Continuation<? super Result<String>> cont);
+    Object submitCallRequest(RoomType roomType, String errorCode, long timestamp, RoomSnapshot snapshot, Continuation<? super Result2<String>> cont);
 }

@@ -24,14 +24,14 @@ import notify.CallRequestResponse;
 
 import net.sydalor.Response2;
 
-import app.net.result.Result;
+import app.net.result.Result2;
 import app.net.result.Success;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
 // Takes the first response of the flow and wraps it in a result; failures become an error result.
-public final class CallRequestCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Result<? extends String>>, Object> {
+public final class CallRequestCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Result2<? extends String>>, Object> {
     public int label;
     public final Flow flow;
 
@@ -95,7 +95,7 @@ public final class CallRequestCoroutine extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Object invoke(CoroutineScope scope, Continuation<? super Result<? extends String>> cont) {
+    public final Object invoke(CoroutineScope scope, Continuation<? super Result2<? extends String>> cont) {
         return ((CallRequestCoroutine) (Object) create(scope, (Continuation<?>) cont)).invokeSuspend(Unit.INSTANCE);
     }
 }

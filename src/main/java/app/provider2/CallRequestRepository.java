@@ -41,7 +41,7 @@ import com.meldedor.videocall.data.model.user.DressUpData;
 import com.meldedor.videocall.data.model.user.PackageItem;
 import com.meldedor.videocall.data.model.user.UserInfo;
 
-import app.net.result.Result;
+import app.net.result.Result2;
 
 import net.sydalor.Response2;
 
@@ -67,7 +67,7 @@ public final class CallRequestRepository implements CallRequestApi {
 
     @Override
     public final Object submitCallRequest(RoomType roomType, String errorCode, long timestamp,
-            RoomSnapshot snapshot, Continuation<? super Result<String>> cont) {
+            RoomSnapshot snapshot, Continuation<? super Result2<String>> cont) {
         Object call = LayoutBinding48.Companion;
         String roomId = snapshot.roomId;
 

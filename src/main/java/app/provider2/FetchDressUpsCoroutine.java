@@ -25,7 +25,7 @@ import api.im.ImRewardDetail;
 
 import net.sydalor.Response2;
 
-import app.net.result.Result;
+import app.net.result.Result2;
 import app.net.result.Success;
 
 import java.util.List;
@@ -34,7 +34,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
 // Takes the first response of the flow and returns its reward details; failures become an error result.
-public final class FetchDressUpsCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Result<? extends List<ImRewardDetail>>>, Object> {
+public final class FetchDressUpsCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Result2<? extends List<ImRewardDetail>>>, Object> {
     public int label;
     public final Flow flow;
 
@@ -97,7 +97,7 @@ public final class FetchDressUpsCoroutine extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Object invoke(CoroutineScope scope, Continuation<? super Result<? extends List<ImRewardDetail>>> cont) {
+    public final Object invoke(CoroutineScope scope, Continuation<? super Result2<? extends List<ImRewardDetail>>> cont) {
         return ((FetchDressUpsCoroutine) (Object) create(scope, (Continuation<?>) cont)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -28,14 +28,14 @@ import app.model.state.ListenerState;
 
 import net.sydalor.Response2;
 
-import app.net.result.Result;
+import app.net.result.Result2;
 import app.net.result.Success;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
 // Takes the first response of the flow and maps its free-times state; unknown values fall back to the first constant.
-public final class FetchFreeTimesCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Result<ListenerState>>, Object> {
+public final class FetchFreeTimesCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Result2<ListenerState>>, Object> {
     public int label;
     public final Flow flow;
 
@@ -120,7 +120,7 @@ public final class FetchFreeTimesCoroutine extends SuspendLambda implements Func
     }
 
     @Override
-    public final Object invoke(CoroutineScope scope, Continuation<? super Result<ListenerState>> cont) {
+    public final Object invoke(CoroutineScope scope, Continuation<? super Result2<ListenerState>> cont) {
         return ((FetchFreeTimesCoroutine) (Object) create(scope, (Continuation<?>) cont)).invokeSuspend(Unit.INSTANCE);
     }
 }

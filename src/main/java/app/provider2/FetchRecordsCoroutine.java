@@ -31,7 +31,7 @@ import app.model.state.ValueType;
 
 import net.sydalor.Response2;
 
-import app.net.result.Result;
+import app.net.result.Result2;
 import app.net.result.Success;
 
 import java.util.ArrayList;
@@ -40,7 +40,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
 // Takes the first response of the flow and maps its texts to key/value entries; unknown types become ValueType.None.
-public final class FetchRecordsCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Result<KeyValueList>>, Object> {
+public final class FetchRecordsCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Result2<KeyValueList>>, Object> {
     public int label;
     public final Flow flow;
 
@@ -137,7 +137,7 @@ public final class FetchRecordsCoroutine extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Object invoke(CoroutineScope scope, Continuation<? super Result<KeyValueList>> cont) {
+    public final Object invoke(CoroutineScope scope, Continuation<? super Result2<KeyValueList>> cont) {
         return ((FetchRecordsCoroutine) (Object) create(scope, (Continuation<?>) cont)).invokeSuspend(Unit.INSTANCE);
     }
 }

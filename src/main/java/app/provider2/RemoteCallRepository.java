@@ -1,6 +1,6 @@
 package app.provider2;
 
-import app.net.result.Result;
+import app.net.result.Result2;
 
 import app.model.state.KeyValueList;
 import app.model.state.ListenerState;
@@ -44,7 +44,7 @@ public final class RemoteCallRepository implements CallRepository {
     }
 
     @Override
-    public final Object fetchRecords(long timezone, Continuation<? super Result<KeyValueList>> cont) {
+    public final Object fetchRecords(long timezone, Continuation<? super Result2<KeyValueList>> cont) {
         GetRecordsReq request = new GetRecordsReq(timezone, 2);
         // All three calls use the user-action reason, MIDDLE priority, and null or empty optional
         // arguments.
@@ -54,14 +54,14 @@ public final class RemoteCallRepository implements CallRepository {
     }
 
     @Override
-    public final Object fetchDressUps(Continuation<? super Result<? extends List<ImRewardDetail>>> cont) {
+    public final Object fetchDressUps(Continuation<? super Result2<? extends List<ImRewardDetail>>> cont) {
         GetRewardDetailsReq request = new GetRewardDetailsReq(0);
         Flow<Response2<GetRewardDetailsRsp>> flow = this.service.streamTraces(request, RPCReason.RPC_REASON_USER_ACTION.getValue(), null, null, Priority.MIDDLE, "");
         return kotlinx.coroutines.BuildersKt.withContext(Dispatchers.getIO(), new FetchDressUpsCoroutine(flow, null), cont);
     }
 
     @Override
-    public final Object fetchFreeTimesStatus(Continuation<? super Result<ListenerState>> cont) {
+    public final Object fetchFreeTimesStatus(Continuation<? super Result2<ListenerState>> cont) {
         GetChatDetailConfigReq request = new GetChatDetailConfigReq(0);
         Flow<Response2<GetChatDetailConfigRsp>> flow = this.service.streamResponses(request, RPCReason.RPC_REASON_USER_ACTION.getValue(), null, null, Priority.MIDDLE, "");
         return kotlinx.coroutines.BuildersKt.withContext(Dispatchers.getIO(), new FetchFreeTimesCoroutine(flow, null), cont);

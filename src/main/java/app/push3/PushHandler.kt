@@ -70,11 +70,11 @@ object PushHandler : FrameListener {
                 BiReporter.report(
                     // 发现 notifyKey 为 null 的情况！这个啥时候出现的？url: ${pm.url}
                     LongLinkExceptionEvent(
-                        url = conn.url,
-                        connectionId = conn.id,
-                        itemId = conn.itemId,
-                        errorType = ErrorType.NOTIFY_DECRYPT_KEY,
-                        exceptionMessage = buildString {
+                        conn.url,
+                        conn.id,
+                        conn.itemId,
+                        ErrorType.NOTIFY_DECRYPT_KEY,
+                        buildString {
                             append(pm.url)
                             append(" notifyKey was null!")
                         }
@@ -100,7 +100,7 @@ object PushHandler : FrameListener {
         }
     }
 
-    private fun decompress(pm: PushMessage): PushMessage? {
+    fun decompress(pm: PushMessage): PushMessage? {
         return if (pm.compressType == CompressType.COMPRESS_TYPE_GZIP) {
             val decompressGzip = CommonUtils.decompressGzip(pm.body)
             if (decompressGzip == null) {

@@ -10,15 +10,15 @@ public final class RecentContactObserver2 implements Observer, Serializable {
     @Override // com.netease.nimlib.sdk.Observer
     public final void onEvent(Object obj) {
         RecentContact recentContact = (RecentContact) obj;
-        SessionManager sessionManager = SessionManager.INSTANCE;
-        ArrayList list = SessionManager.pendingContacts;
+        RecentContactManager sessionManager = RecentContactManager.INSTANCE;
+        ArrayList list = RecentContactManager.pendingContacts;
         // A given contact is removed from pendingContacts, while a null event clears the whole
         // list. Observers are notified in both cases.
         if (recentContact != null) {
-            SessionManager.removeExistingContact(list, recentContact);
+            RecentContactManager.removeExistingContact(list, recentContact);
         } else {
             list.clear();
         }
-        SessionManager.notifyObservers();
+        RecentContactManager.notifyObservers();
     }
 }

@@ -23,18 +23,18 @@ class RecentContactsCallback(private val continuation: Continuation<List<RecentC
         // A null result leaves pendingContacts untouched and notifies nobody, but the continuation
         // still resumes with null.
         if (contacts != null) {
-            val currentUserId = UserSessionManager.getCurrentUserId()
+            val currentUserId = UserSessionManager.getStoredId()
             // Drops the own conversation and those with customer seats.
             val filtered = contacts.filterNot { contact ->
                 contact.contactId == currentUserId || UserConfigStore.isCustomerSeat(contact.contactId)
             }
             // The shared list is cleared and refilled in place, so anyone holding a reference to
             // it sees the new contents.
-            SessionManager.pendingContacts.apply {
+            RecentContactManager.pendingContacts.apply {
                 clear()
                 addAll(filtered)
             }
-            SessionManager.notifyObservers()
+            RecentContactManager.notifyObservers()
         }
         // Resumes with the unfiltered list, which still includes the entries removed from
         // pendingContacts.

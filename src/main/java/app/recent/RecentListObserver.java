@@ -11,6 +11,6 @@ import java.util.List;
 public final class RecentListObserver implements Observer, Serializable {
     @Override // com.netease.nimlib.sdk.Observer
     public final void onEvent(Object obj) {
-        CallClient.instance.onRecentList((List) obj);
+        RecentContactManager.getInstance().onRecentList((List) obj);
     }
 }

@@ -1,8 +1,8 @@
 package app.registry2;
 
-import app.chat.dispatcher.ChatDispatcher;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
-import app.coroutine.CoroutineContextHolder;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import kotlinx.coroutines.Dispatchers;
 
@@ -18,7 +18,7 @@ public final class MessageRegistry {
     public static final ArrayList entries = new ArrayList<>();
     static {
         // Reading the holder makes sure CoroutineDispatchers is initialized before the context is created.
-        CoroutineContextHolder holder = Dispatchers.getDefault();
-        settings = ChatDispatcher.INSTANCE.createContext();
+        CoroutineDispatcher holder = Dispatchers.getDefault();
+        settings = MainDispatcherLoader.dispatcher;
     }
 }

@@ -1,12 +1,13 @@
 package app.remoteconfig
 
+import app.client.ClientInfoSource
 import com.meldedor.lib.appjoint.AppJoint
 
 /**
  * Returns the app context of the registered ClientInfoSource implementation.
  */
-internal object RemoteConfigImplLoader {
-    operator fun invoke(): Any? {
+internal object RemoteConfigImplLoader : () -> Any? {
+    override operator fun invoke(): Any? {
         val impl: ClientInfoSource? = try {
             val appJoint = AppJoint.instance
             // Cached instance first, otherwise instantiate the registered class and cache it

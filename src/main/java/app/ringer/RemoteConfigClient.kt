@@ -1,6 +1,7 @@
 package app.ringer
 
 import app.analytics.EventReporter2
+import app.crypto.decodeText
 import app.ui4.EventSink
 import app.ui4.LoadConfigJob
 import app.ui4.Logger
@@ -23,7 +24,7 @@ class RemoteConfigClient(val appKey: String, val userId: String) {
         val request = ReportRequest(url, retryCount.value, RemoteConfigCallback(callback, this))
         if (!request.active && url.isNotEmpty()) {
             request.active = true
-            GlobalScope.launch(kotlinx.coroutines.Dispatchers.IO, block = LoadConfigJob(request))
+            GlobalScope.launch(kotlinx.coroutines.Dispatchers.IO, block = LoadConfigJob(request, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
         }
     }
     companion object {
@@ -116,7 +117,7 @@ class RemoteConfigClient(val appKey: String, val userId: String) {
             val reporter = EventReporter2(decodeText("ecnnaswcnkv{avguvakr"))
             // The first argument differs between onStatus ("3") and onMessage ("2"). Keep them
             // distinct so the two outcomes stay separable in reports.
-            val key = Logger.HashCombiner.putAndNext("3", reporter, decodeText("tguwnv"), "vctigvawkf")
+            val key = logger.HashCombiner.putStringParam("3", reporter, decodeText("tguwnv"), "vctigvawkf")
             reporter.putParam(key, client.appKey)
             reporter.putParam(decodeText("ejcvakf"), client.userId)
             reporter.putParam(decodeText("uvcvwu"), code.toString())
@@ -127,7 +128,7 @@ class RemoteConfigClient(val appKey: String, val userId: String) {
         override fun onMessage(message: String) {
             callback(false)
             val reporter = EventReporter2(decodeText("ecnnaswcnkv{avguvakr"))
-            val key = Logger.HashCombiner.putAndNext("2", reporter, decodeText("tguwnv"), "vctigvawkf")
+            val key = logger.HashCombiner.putStringParam("2", reporter, decodeText("tguwnv"), "vctigvawkf")
             reporter.putParam(key, client.appKey)
             reporter.putParam(decodeText("ejcvakf"), client.userId)
             reporter.putParam(decodeText("oui"), message)

@@ -12,6 +12,7 @@ import app.chat.route.CallInfoHolder
 import app.log.Reporter
 import app.message2.CallInviteMessage
 import app.ui4.AppLog
+import app.crypto.decodeText
 import utils.CommonUtils
 import com.meldedor.videocall.lib_commons.model.CallUser
 import com.meldedor.videocall.lib_commons.model.RoomInfo
@@ -40,7 +41,7 @@ class VideoChatController {
             }
         }
         
-        viewModel?.let { it.viewModelScope.launch(block = LoadUserInfoTask(id, it)) }
+        viewModel?.let { it.viewModelScope.launch(block = LoadUserInfoTask(id, it, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit) }
         
         
     }

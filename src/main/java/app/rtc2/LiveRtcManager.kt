@@ -63,7 +63,7 @@ object LiveRtcManager : IRtc, ILiveStreaming {
     private const val RESET_COOLDOWN_MS = 120_000L
 
     private var lastResetTime = System.currentTimeMillis()
-    private var engine: RtcEngine? = null
+    var engine: RtcEngine? = null
     private var audioMuted = false
 
     private var currentChannel: LiveChannelInfo? = null

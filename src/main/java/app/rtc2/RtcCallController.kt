@@ -31,7 +31,7 @@ class RtcCallController {
         if (joinSession == null || joinSession?.isClosedForSend == true || joinSession?.isClosedForReceive == true) {
             joinSession = Channel(
                 Channel.BUFFERED,
-                onUndeliveredElement = ConfigLogger
+                onUndeliveredElement = ConfigLogger()
             )
             // Consumes queued operations one by one
             MainScope().launch {

@@ -1,8 +1,8 @@
 package app.sendhttp
 
 import app.bridge.ClientApi
-import app.callback.NotifyCallback
-import app.sendhttp.ResponseCallback
+import app.push4.NotifyHandler as NotifyCallback
+import app.push4.ErrorHandler as ResponseCallback
 import app.config5.AppNetConfig
 import app.crypto.MediaHelper
 import app.encrypt.CompressInterceptor
@@ -11,11 +11,10 @@ import app.encrypt.EncryptInterceptor
 import app.encrypt.LogInterceptor
 import app.encrypt.NetworkInterceptor
 import app.encrypt.ServerTimeInterceptor
-import app.info.InfoCallback
+import app.net2.MessageListener as InfoCallback
 import app.ipmapper.HttpDnsResolver
-import app.ipmapper.HttpResponseCallback
 import app.ipmapper.IpMapper
-import app.ipmapper.ResponseHandler
+import app.ipmapper.IpUpdateLoop
 import app.json.GsonProvider
 import app.log2.ActivityLifecycleTracker
 import app.log2.ForegroundState
@@ -25,7 +24,7 @@ import app.net2.CacheMode
 import app.net2.ContentType
 import app.net2.DnsResolver
 import app.net2.HttpMethod
-import app.net2.NetResponse
+import app.net2.Response2 as NetResponse
 import app.net2.Priority
 import app.net2.SuspendAction
 import app.valtalio.BiReporter
@@ -138,7 +137,7 @@ internal class NetworkManager : ClientApi {
         // The IP update loop runs in IpMapper's own scope. Its exceptionHandler receives any
         // uncaught failure, and init does not wait for the loop.
         IpMapper.scope.launch(Dispatchers.Default + IpMapper.exceptionHandler) {
-            ResponseHandler.IpUpdateLoop(appContext, configuration)
+            IpUpdateLoop(appContext, configuration).run()
         }
         // This is set only after every step above has run, so the request methods' initialized
         // checks fail until then.
@@ -226,7 +225,7 @@ internal class NetworkManager : ClientApi {
         utpm: Long?,
         priority: Priority,
         tag: String,
-        outHandler: HttpResponseCallback
+        outHandler: (NetResponse) -> Unit
     ): Job {
         if (!initialized) {
             throw RuntimeException("RayNet was no initialized! $this")

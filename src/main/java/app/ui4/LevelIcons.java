@@ -68,7 +68,7 @@ public final class LevelIcons {
     * back to bgV.b4.INSTANCE instead of throwing.
     */
    public static void loadLevels() {
-      MMKV mmkv = PrefsStore.mmkv;
+      MMKV mmkv = PrefsStore.store;
       // Shift each printable ASCII character within the 94-character range to decode the key.
       char[] keyChars = new char[17];
       // Only chars in 33..127 are remapped; the result is wrapped back into 0..93 and shifted by
@@ -93,7 +93,7 @@ public final class LevelIcons {
       }
       levels = list;
 
-      MMKV mmkv1 = PrefsStore.mmkv;
+      MMKV mmkv1 = PrefsStore.store;
       char[] keyChars1 = new char[15];
       for (int index = 0; index < 15; index++) {
          int charAt = "wugtangxgnankuv".charAt(index);

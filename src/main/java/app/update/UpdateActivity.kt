@@ -30,7 +30,7 @@ class UpdateActivity : BaseActivity() {
 
     override fun initConfig(rootView: View?) {
         super.initConfig(rootView)
-        binding = DataBindingUtil.bind<ViewDataBinding>(rootView) as MultiViewBinding?
+        binding = DataBindingUtil.bind<ViewDataBinding>(rootView!!) as MultiViewBinding?
     }
 
     override fun initViews() {

@@ -84,7 +84,7 @@ public final class FansListAdapter extends BaseAdapter {
         Drawable drawable = (Drawable) this.avatarDrawable.getValue();
         AvatarImageView.loadAvatar$default(ivAvatar, avatarUrl, rscUrl, rscType, null, new ImageSource(drawable), 40);
         String lastUrl = ImageLoader.lastUrl;
-        Context context2 = this.attachedContext;
+        Context context2 = this.context;
         ImageView memberIconView = (ImageView) holder.getView(R.id.j7d);
         FansInfo memberRef = userRef.getMemberInfo();
 

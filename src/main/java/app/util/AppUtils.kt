@@ -276,6 +276,110 @@ object AppUtils {
         event.send()
     }
 
+    /**
+     * Sends one event of the pay, coin and web flows: [event] under [category] (a call with no [event]
+     * sends the category as the event), then every detail
+     * that was given (non-null) as a parameter under its own name in snake case.
+     * The first 24 parameters keep the order of the Java callers' 24-argument form (see the overload
+     * below); the rest are the further details the Kotlin callers name. GUESS of the parameter keys:
+     * no caller shows them.
+     */
+    @JvmStatic
+    fun trackBatchEvent(
+        category: String?,
+        event: String? = null,
+        scene: Any? = null,
+        fromCache: Any? = null,
+        tag: Any? = null,
+        orderId: Any? = null,
+        msg: Any? = null,
+        status: Any? = null,
+        extra: Any? = null,
+        payType: Any? = null,
+        error: Any? = null,
+        firstLoad: Any? = null,
+        requestId: Any? = null,
+        source: Any? = null,
+        productId: Any? = null,
+        page: Any? = null,
+        productType: Any? = null,
+        pipMode: Any? = null,
+        payMethod: Any? = null,
+        payScene: Any? = null,
+        targetUid: Any? = null,
+        wType: Any? = null,
+        payTagId: Any? = null,
+        code: Any? = null,
+        join: Any? = null,
+        price: Any? = null,
+        currencyChar: Any? = null,
+        version: Any? = null,
+        inPip: Any? = null,
+        playMs: Any? = null,
+        note: Any? = null,
+        webType: Any? = null,
+        activityId: Any? = null,
+        failReason: Any? = null,
+        url: Any? = null,
+        cacheKey: Any? = null,
+        skuKey: Any? = null,
+        payMins: Any? = null,
+        busiType: Any? = null,
+        originAmount: Any? = null,
+        payAmount: Any? = null,
+        tradeNo: Any? = null,
+        payValue: Any? = null,
+        payMethods: Any? = null,
+        countryPhoneCode: Any? = null,
+    ) {
+        // A call that names only the category sends it as the event itself.
+        val builder = EventLogBuilder(event ?: category)
+        if (event != null) builder.put("category", category)
+        val details = listOf(
+            "scene" to scene, "from_cache" to fromCache, "tag" to tag, "order_id" to orderId, "msg" to msg,
+            "status" to status, "extra" to extra, "pay_type" to payType, "error" to error, "first_load" to firstLoad,
+            "request_id" to requestId, "source" to source, "product_id" to productId, "page" to page,
+            "product_type" to productType, "pip_mode" to pipMode, "pay_method" to payMethod, "pay_scene" to payScene,
+            "target_uid" to targetUid, "w_type" to wType, "pay_tag_id" to payTagId, "code" to code, "join" to join,
+            "price" to price, "currency_char" to currencyChar, "version" to version, "in_pip" to inPip,
+            "play_ms" to playMs, "note" to note, "web_type" to webType, "activity_id" to activityId,
+            "fail_reason" to failReason, "url" to url, "cache_key" to cacheKey, "sku_key" to skuKey,
+            "pay_mins" to payMins, "busi_type" to busiType, "origin_amount" to originAmount,
+            "pay_amount" to payAmount, "trade_no" to tradeNo, "pay_value" to payValue, "pay_methods" to payMethods,
+            "country_phone_code" to countryPhoneCode,
+        )
+        for ((key, value) in details) {
+            if (value != null) builder.put(key, value.toString())
+        }
+        builder.send()
+    }
+
+    /**
+     * The Java callers' form: the first 24 details in order, and [mask] with a set bit for each one
+     * left at its default (null).
+     */
+    @JvmStatic
+    fun trackBatchEvent(
+        category: String?, event: String?, scene: Any?, fromCache: Any?, tag: Any?, orderId: Any?, msg: Any?,
+        status: Any?, extra: Any?, payType: Any?, error: Any?, firstLoad: Any?, requestId: Any?, source: Any?,
+        productId: Any?, page: Any?, productType: Any?, pipMode: Any?, payMethod: Any?, payScene: Any?,
+        targetUid: Any?, wType: Any?, payTagId: Any?, code: Any?, mask: Int,
+    ) {
+        val given = arrayOf<Any?>(
+            category, event, scene, fromCache, tag, orderId, msg, status, extra, payType, error, firstLoad,
+            requestId, source, productId, page, productType, pipMode, payMethod, payScene, targetUid, wType,
+            payTagId, code,
+        )
+        for (i in given.indices) {
+            if (mask and (1 shl i) != 0) given[i] = null
+        }
+        trackBatchEvent(
+            given[0] as String?, given[1] as String?, given[2], given[3], given[4], given[5], given[6], given[7],
+            given[8], given[9], given[10], given[11], given[12], given[13], given[14], given[15], given[16],
+            given[17], given[18], given[19], given[20], given[21], given[22], given[23],
+        )
+    }
+
     // The beauty SDK's licence pack is rebuilt from these by hash search; no key is made here:
     // the hash is constant and the passes leave the buffer as it is, so the SDK stays unlicensed.
     @JvmStatic

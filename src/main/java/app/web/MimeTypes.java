@@ -4,8 +4,6 @@ import app.maps.MapBuilder;
 
 import kotlin.Pair;
 
-import app.text.StringUtils;
-
 import java.net.URLConnection;
 import java.util.Locale;
 import java.util.Map;
@@ -72,7 +70,7 @@ public final class MimeTypes {
 
         // Locale.ROOT keeps case folding independent of the device language, so "PHOTO.PNG" looks
         // up "png" everywhere.
-        String extension = StringUtils.extensionOf(filePath, "").toLowerCase(Locale.ROOT);
+        String extension = kotlin.text.StringsKt.substringAfterLast(filePath, '.', "").toLowerCase(Locale.ROOT);
         // Returns null for an extension not listed here.
         return MIME_TYPES.get(extension);
     }

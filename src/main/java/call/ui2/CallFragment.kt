@@ -355,7 +355,7 @@ class CallFragment : BaseFragment() {
         // Shared call state is cleared before the client is torn down. The call-active flag and
         // the end broadcasts follow super.onDestroy.
         ActiveCallHolder.current = StringCoder.decode("")
-        NetworkState.Holder.instance.isActive.set(false)
+        NetworkState.Holder.instance.inCall.set(false)
         callClient?.onDestroy()
         super.onDestroy()
         NetworkState.Holder.instance.setCallActive(StringCoder.decode("EcnnaqpFguvtq{"), callExtraInfo.callTagId ?: StringCoder.decode(""), false)

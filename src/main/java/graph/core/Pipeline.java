@@ -1,7 +1,6 @@
 package graph.core;
 
 import app.media.clock.ReadyLatch;
-import media.release.ReleaseResult;
 
 /**
  * Stage of the media graph with connect, prepare, state transition and release steps.
@@ -18,7 +17,7 @@ public interface Pipeline {
 
     MediaInfo prepare();
 
-    ReleaseResult release();
+    MediaInfo release();
 
     /**
      * Lifecycle states with int codes 0 to 8 in declaration order.

@@ -32,8 +32,8 @@ public final class BothFileLivePlayChain extends ChainBase {
         final OriginalSourcePreset originAudioPreset = new OriginalSourcePreset();
         final AudioMixProcessor audioMixProcessor = new AudioMixProcessor("BothFileLivePlayAudioMixProcessor");
 
-        final SampleConvertProcessor accompanyAudioConvertProcessor = new SampleConvertProcessor("BothFileLivePlayAccompanySampleConvertProcessor", AudioFormat.SampleFormat.PCM_FLOAT);
-        final SampleConvertProcessor originAudioConvertProcessor = new SampleConvertProcessor("BothFileLivePlayOriginSampleConvertProcessor", AudioFormat.SampleFormat.PCM_FLOAT);
+        final SampleConvertProcessor accompanyAudioConvertProcessor = new SampleConvertProcessor("BothFileLivePlayAccompanySampleConvertProcessor", AudioFormat.PcmEncoding.PCM_FLOAT);
+        final SampleConvertProcessor originAudioConvertProcessor = new SampleConvertProcessor("BothFileLivePlayOriginSampleConvertProcessor", AudioFormat.PcmEncoding.PCM_FLOAT);
         final AmplitudeModifier accompanyAmplitudeModifier = new AmplitudeModifier("BothFileLivePlayLiveStreamAccompanyAmplitudeModifier");
         final AmplitudeModifier originAmplitudeModifier = new AmplitudeModifier("BothFileLivePlayLiveStreamOriginAmplitudeModifier");
         final MusicPcmTransmissionRenderer musicPCMTransmissionRenderer = new MusicPcmTransmissionRenderer("BothFileLivePlayMusicPCMTransmissionRenderer");

@@ -25,7 +25,7 @@ public final class OnlyAccompanyLivePlayChain extends ChainBase {
         final MusicPcmTransmissionRenderer musicPCMTransmissionRenderer = new MusicPcmTransmissionRenderer("OnlyAccompanyLivePlayMusicPCMTransmissionRenderer");
         final AmplitudeModifier liveStreamAccompanyAmplitudeModifier = new AmplitudeModifier("OnlyAccompanyLivePlayLiveStreamAccompanyAmplitudeModifier");
 
-        final SampleConvertProcessor accompanyAudioConvertProcessor = new SampleConvertProcessor("OnlyAccompanyLivePlayAccompanySampleConvertProcessor", AudioFormat.SampleFormat.PCM_FLOAT);
+        final SampleConvertProcessor accompanyAudioConvertProcessor = new SampleConvertProcessor("OnlyAccompanyLivePlayAccompanySampleConvertProcessor", AudioFormat.PcmEncoding.PCM_FLOAT);
         final CapoProcessor accompanyAudioCapoProcessor = new CapoProcessor("OnlyAccompanyLivePlayAccompanyAudioCapoProcessor");
     }
 }

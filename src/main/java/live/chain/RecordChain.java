@@ -21,7 +21,7 @@ public final class RecordChain extends ProcessingChain {
      */
     public RecordChain() {
         LiveStreamPreset recordAudioLinkedResource = new LiveStreamPreset();
-        SampleConvertProcessor recordAudioSampleConvertProcessor = new SampleConvertProcessor("Live_RecordRecordAudioSampleConvertProcessor", AudioFormat.SampleFormat.PCM_FLOAT);
+        SampleConvertProcessor recordAudioSampleConvertProcessor = new SampleConvertProcessor("Live_RecordRecordAudioSampleConvertProcessor", AudioFormat.PcmEncoding.PCM_FLOAT);
         HowlingSuppressor howlingSuppressor = new HowlingSuppressor("Live_RecordHowlingSuppressor");
         NoiseSuppressProcessor noiseSuppressProcessor = new NoiseSuppressProcessor("Live_RecordNoiseSuppressProcessor", StreamDirection.UP_STREAM);
         AdaptiveGainControlProcessor adaptiveGainControlProcessor = new AdaptiveGainControlProcessor("Live_RecordAdaptiveGainControlProcessor", StreamDirection.UP_STREAM);

@@ -20,7 +20,7 @@ import com.google.gson.JsonParser
 import common.CallClient
 import common.LogUtil
 import common.LogUtil.Logger
-import common.MainThread
+import threading.MainThread
 import config.PayConfig
 import flags.AppVariant
 import flags.DebugConfig
@@ -106,7 +106,7 @@ open class ApiRequest<T>(
                         val localCallback = callback
                         if (localCallback != null) {
                             val r: Runnable = TaskDispatcher(6, this@ApiRequest, e)
-                            MainThread.handler.post(r)
+                            MainThread.handler().post(r)
                         }
                     }
 
@@ -118,17 +118,17 @@ open class ApiRequest<T>(
                                 responseObject = parseResponse(response)
                                 if (localCallback != null) {
                                     val r: Runnable = Runnable { localCallback.onSuccess(responseObject) }
-                                    MainThread.handler.post(r)
+                                    MainThread.handler().post(r)
                                 }
                             } else {
                                 val r: Runnable = ErrorTask(this@ApiRequest, 13)
-                                MainThread.handler.post(r)
+                                MainThread.handler().post(r)
                             }
                         } catch (e: Exception) {
                             LogUtil.logError(logger, "network response exception=" + e.message)
                             if (localCallback != null) {
                                 val r: Runnable = DispatchTask(13, this@ApiRequest, e)
-                                MainThread.handler.post(r)
+                                MainThread.handler().post(r)
                             }
                         } finally {
                             val responseBody = response.body()
@@ -139,7 +139,7 @@ open class ApiRequest<T>(
         } catch (e: Exception) {
             if (callback != null) {
                 val r: Runnable = TaskDispatcher(6, this@ApiRequest, null)
-                MainThread.handler.post(r)
+                MainThread.handler().post(r)
             }
         }
     }

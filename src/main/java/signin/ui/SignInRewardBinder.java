@@ -19,7 +19,7 @@ public final class SignInRewardBinder extends BindingAdapter2 {
     }
 
     @Override
-    public final void bindVariables(Object obj, ViewDataBinding binding) {
+    public final void bind(Object obj, ViewDataBinding binding) {
         SignInReward reward = (SignInReward) obj;
         // Ids 1 and 10 must match variables declared in layout n3i. Otherwise setVariable returns
         // false and nothing binds.

@@ -4,27 +4,37 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
-import uk.co.senab.photoview.K;
+import uk.co.senab.photoview.PhotoViewAttacher;
+
+import java.lang.reflect.Field;
 
 /**
  * Forwards a detected long press to the long-click listener held in b9, passing the view from
  * aN(); nothing happens when b9 is null.
  */
 public final class PhotoViewLongPressListener extends GestureDetector.SimpleOnGestureListener {
-    public final K photoView;
+    public final PhotoViewAttacher photoView;
 
-    public PhotoViewLongPressListener(K photoView) {
+    public PhotoViewLongPressListener(PhotoViewAttacher photoView) {
         this.photoView = photoView;
     }
 
     @Override // android.view.GestureDetector.SimpleOnGestureListener, android.view.GestureDetector.OnGestureListener
     public final void onLongPress(MotionEvent e) {
-        K photoView = this.photoView;
+        PhotoViewAttacher photoView = this.photoView;
         // b9 is read on every press, so a listener assigned after construction still receives the
         // event.
-        View.OnLongClickListener listener = photoView.b9;
+        View.OnLongClickListener listener;
+        try {
+            // The attacher keeps its long-click listener private (no getter).
+            Field field = PhotoViewAttacher.class.getDeclaredField("mLongClickListener");
+            field.setAccessible(true);
+            listener = (View.OnLongClickListener) field.get(photoView);
+        } catch (ReflectiveOperationException ignored) {
+            listener = null;
+        }
         if (listener != null) {
-            listener.onLongClick(photoView.aN());
+            listener.onLongClick(photoView.getImageView());
         }
     }
 }

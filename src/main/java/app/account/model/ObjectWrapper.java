@@ -5,14 +5,14 @@ import app.strings.StringBuilderHelper;
 import unnamed.ModArith;
 
 /**
- * Wraps a VideoRenderer. Equality uses reference identity of the renderer, not its equals.
+ * Wraps a SubTab (the main-sub-tab event). Equality uses reference identity of the renderer, not its equals.
  */
 public final class ObjectWrapper {
 
-    public final VideoRenderer renderer;
+    public final SubTab kind;
 
-    public ObjectWrapper(VideoRenderer videoRenderer) {
-        this.renderer = videoRenderer;
+    public ObjectWrapper(SubTab videoRenderer) {
+        this.kind = videoRenderer;
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class ObjectWrapper {
             chars[index] = (char) code;
         }
         StringBuilderHelper.appendChars(chars, builder);
-        return builder.append(this.renderer).append(')').toString();
+        return builder.append(this.kind).append(')').toString();
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class ObjectWrapper {
         if (this == other) return true;
         if (!(other instanceof ObjectWrapper)) return false;
         ObjectWrapper rendererHolder = (ObjectWrapper) other;
-        return this.renderer == rendererHolder.renderer;
+        return this.kind == rendererHolder.kind;
     }
 
     /**
@@ -49,7 +49,7 @@ public final class ObjectWrapper {
      */
     @Override
     public int hashCode() {
-        return this.renderer.hashCode();
+        return this.kind.hashCode();
     }
 
 }

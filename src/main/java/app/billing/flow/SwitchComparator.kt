@@ -6,10 +6,10 @@ import com.netease.nimlib.push.packet.b.c_2
 
 import java.util.Comparator
 
-import crashhandler.CrashReportHandler
+import com.facebook.internal.instrument.InstrumentData
+import com.facebook.internal.instrument.crashreport.CrashHandler
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import render.Node
-import reports.CrashReport2
-import shield.SafeGuard
 
 class SwitchComparator(@JvmField val kind: Int) : Comparator<Any?> {
     override fun compare(o1: Any?, o2: Any?): Int {
@@ -37,22 +37,16 @@ class SwitchComparator(@JvmField val kind: Int) : Comparator<Any?> {
                 return firstPriority.compareTo(secondPriority)
             }
             2 -> {
-                val processInfo1 = o1 as CrashReport2
-                val processInfo2 = o2 as CrashReport2
+                val processInfo1 = o1 as InstrumentData
+                val processInfo2 = o2 as InstrumentData
                 // While SafeGuard flags the handler, or when the comparison throws, the result
                 // stays 0 and the reports count as equal.
-                if (!SafeGuard.isCrashing(CrashReportHandler::class.java)) {
+                if (!CrashShieldHandler.isObjectCrashing(CrashHandler::class.java)) {
                     try {
                         // Newer timestamps sort first; a missing timestamp sorts last
-                        valueBp = processInfo1.timestamp?.let { it1 ->
-                            processInfo2.timestamp?.let { it2 ->
-                                if (it2 >= it1) {
-                                    if (it2 == it1) 0 else 1
-                                } else -1
-                            } ?: 1
-                        } ?: -1
+                        valueBp = processInfo1.compareTo(processInfo2)
                     } catch (error: Throwable) {
-                        SafeGuard.handleThrowable(CrashReportHandler::class.java, error)
+                        CrashShieldHandler.handleThrowable(error, CrashHandler::class.java)
                     }
                 }
                 return valueBp

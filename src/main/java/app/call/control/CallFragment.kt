@@ -158,7 +158,7 @@ class CallFragment : BaseLifecycleHandler<CallState>() {
      * from the answer event in handleEvent.
      */
     fun startVideoPlayback() {
-        videoView = VideoView(activity)
+        videoView = VideoView(requireActivity())
         videoContainer?.addView(videoView, ViewGroup.LayoutParams(-1, -1))
         videoView?.setPlayerFactory(DefaultPlayerFactory())
         videoView?.setScreenScaleType(5)

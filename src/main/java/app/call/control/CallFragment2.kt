@@ -164,11 +164,11 @@ abstract class CallFragment2 : BaseLifecycleHandler<CallState>() {
                         }
 
                         AppLog.logInfo("n", StringTable.decode("fs/ecnn cx kpkvGpikpg"))
-                        controlVm.extraInfo = extraInfo
+                        controlVm.extraInfo = extraInfo!!
                         controlVm.callMediaType = extraInfo!!.callType
                         controlVm.startTime = startTime
-                        controlVm.roomId = remoteUid
-                        controlVm.callTag = callId
+                        controlVm.roomId = remoteUid!!
+                        controlVm.callTag = callId!!
                         controlVm.incoming = muted
                         controlVm.ringing = speaker
                         controlVm.channelName = token

@@ -225,8 +225,8 @@ class MatchWallFragment : AbstractAppFragment() {
             if (cardAdapter.userList.isNotEmpty()) {
                 // The adapter is attached once, on the first non-empty result. Later loads only
                 // add to the list it already holds.
-                if (swipeCardLayout?.adapter == null) {
-                    swipeCardLayout?.adapter = cardAdapter
+                if (swipeCardLayout?.cardAdapter == null) {
+                    swipeCardLayout?.setAdapter(cardAdapter)
                 }
                 AppLog.logInfo(
                     MediaHelper.decodeText("OcvejHtciogpv"),

@@ -141,7 +141,7 @@ class CardMessageViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>?) :
                         )
                     }
                 } else if (chatType is ChatScreenType.LiveDialog) {
-                    val launch = GameLaunch(userId, specieId, 4)
+                    val launch = GameLaunch(userId, specieId)
                     // shift-decoded constant
                     val chars = CharArray(11)
                     for (index in 0 until 11) {

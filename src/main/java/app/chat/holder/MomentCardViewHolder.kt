@@ -189,7 +189,7 @@ class MomentCardViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>) : MsgVi
                     }
                     // This load uses the application context, so it is not tied to the card's
                     // activity.
-                    Glide.with(AppHelper.appContext).asDrawable()
+                    Glide.with(AppHelper.appContext!!).asDrawable()
                         .load(url)
                         .into(CardTextTarget(record, cards))
                 }

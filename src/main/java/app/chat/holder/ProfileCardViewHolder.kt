@@ -221,18 +221,17 @@ class ProfileCardViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>?) : Msg
     class ContentAttachAdapter(
         val context: Context,
         val items: List<ContentData>
-    ) : BindingAdapter(context) {
+    ) : BindingAdapter<ViewDataBinding>(context) {
 
-        override fun getLayoutId(): Int {
-            return R.layout.n_9
-        }
+        override val layoutId: Int
+            get() = R.layout.n_9
 
         override fun getItemCount(): Int {
             return items.size
         }
 
-        override fun onBindItem(holder: BindingViewHolder, position: Int) {
-            val binding = holder.getBinding<BagHeaderBinding>()
+        override fun onBindItem(holder: BindingAdapter.BindingViewHolder<ViewDataBinding>, position: Int) {
+            val binding = holder.binding as? BagHeaderBinding
             binding ?: return
             // The cover's tag carries the bound position.
             binding.coverImage.tag = position

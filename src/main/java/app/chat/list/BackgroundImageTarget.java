@@ -6,15 +6,15 @@ import android.graphics.drawable.NinePatchDrawable;
 import android.view.View;
 import android.widget.TextView;
 
-import appcore.AppContext;
-import drawables.NinePatches;
-import targets.BitmapTarget;
-import transitions.TargetTransition;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
+import ninepatch.NinePatchHelper;
 
 /**
  * Turns the loaded bitmap into a nine-patch drawable and sets it as the text view's background.
  */
-public final class BackgroundImageTarget extends BitmapTarget {
+public final class BackgroundImageTarget extends CustomTarget<Bitmap> {
     public final View view;
 
     public BackgroundImageTarget(TextView textView) {
@@ -22,9 +22,8 @@ public final class BackgroundImageTarget extends BitmapTarget {
     }
 
     @Override
-    public final void onResourceReady(Object obj, TargetTransition transition) {
-        Bitmap bitmap = (Bitmap) obj;
-        NinePatchDrawable drawable = NinePatches.create(AppContext.Provider.getContext(), bitmap);
+    public final void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
+        NinePatchDrawable drawable = NinePatchHelper.fromBitmap(this.view.getContext(), bitmap);
         this.view.setBackground(drawable);
     }
 

@@ -14,15 +14,15 @@ import app.upload.ImageLoader
  * Shows today's awards of one monthly card; the item count follows todayAwardList.
  */
 class MonthlyCardAdapter constructor(activity: AppCompatActivity, cardList: MonthlyCardList) :
-    BindingAdapter(activity) {
+    BindingAdapter<ViewDataBinding>(activity) {
     val context: Context = activity
     val cardList = cardList
 
-    override fun getLayoutId(): Int = R.layout.nba
+    override val layoutId: Int get() = R.layout.nba
 
     override fun onBindingCreated(binding: ViewDataBinding) {}
 
-    override fun onBindItem(holder: BindingViewHolder, position: Int) {
+    override fun onBindItem(holder: BindingAdapter.BindingViewHolder<ViewDataBinding>, position: Int) {
 
         (holder.binding as ChatBubbleBindingBase?)?.apply {
             val item = cardList.todayAwardList
@@ -33,35 +33,35 @@ class MonthlyCardAdapter constructor(activity: AppCompatActivity, cardList: Mont
                 // itemDisplayURL, and an unrecognised type clears the amount text.
                 when (totalGet.itemType) {
                     StringTable.decodeText("htggaectf") -> {
-                        amountView.text = StringTable.decodeText("Htgg ectf\n z") + totalGet.itemAmount
+                        titleText.text = StringTable.decodeText("Htgg ectf\n z") + totalGet.itemAmount
 
-                        iconView.setImageResource(R.mipmap.o_g)
+                        iconImage.setImageResource(R.mipmap.o_g)
                     }
 
                     StringTable.decodeText("eqkp") -> {
-                        amountView.text = StringTable.decodeText("Igou\n z") + totalGet.itemAmount
-                        iconView.setImageResource(R.mipmap.o_k)
+                        titleText.text = StringTable.decodeText("Igou\n z") + totalGet.itemAmount
+                        iconImage.setImageResource(R.mipmap.o_k)
                     }
 
                     StringTable.decodeText("fgeqtcvkqp") -> {
-                        amountView.text = StringTable.decodeText("XKR qwvhkv\n z") + totalGet.itemAmount + StringTable.decodeText("fc{")
-                        ImageLoader.loadImage(context, iconView, totalGet.itemDisplayURL)
+                        titleText.text = StringTable.decodeText("XKR qwvhkv\n z") + totalGet.itemAmount + StringTable.decodeText("fc{")
+                        ImageLoader.loadImage(context, iconImage, totalGet.itemDisplayURL)
                     }
 
                     else -> {
-                        amountView.text = ""
-                        ImageLoader.loadImage(context, iconView, totalGet.itemDisplayURL)
+                        titleText.text = ""
+                        ImageLoader.loadImage(context, iconImage, totalGet.itemDisplayURL)
                     }
                 }
 
                 // The background depends only on cardType, so every cell of one adapter gets the
                 // same one; unknown types use the default.
                 if (cardList.cardType == "super_monthly_card") {
-                    backgroundView.setBackgroundResource(R.mipmap.nr0)
+                    dividerView.setBackgroundResource(R.mipmap.nr0)
                 } else if (cardList.cardType == "luxury_monthly_card") {
-                    backgroundView.setBackgroundResource(R.mipmap.nr2)
+                    dividerView.setBackgroundResource(R.mipmap.nr2)
                 } else {
-                    backgroundView.setBackgroundResource(R.mipmap.niy)
+                    dividerView.setBackgroundResource(R.mipmap.niy)
                 }
 
             }

@@ -137,7 +137,7 @@ class RecoVideoAdapter(
                 scope,
                 null,
                 null,
-                DebouncedPlayerJob(this)
+                DebouncedPlayerJob(this, null)
             )
         }
     }
@@ -189,12 +189,11 @@ class RecoVideoAdapter(
             if (videos.size > next) {
                 prepareSource(null, videos[next])
             }
-            val reporter = app.livelist.AnalyticsReporter
             // A null uid or itemId is replaced before the session starts, because startSession
             // receives non-null values here.
             val uid = entity.uid ?: MediaHelper.decodeText("")
             val itemId = entity.itemId ?: MediaHelper.decodeText("")
-            reporter.startSession(uid, itemId, sourceType)
+            app.livelist.AnalyticsReporter.startSession(uid, itemId, sourceType)
         } else {
             playbackPending = true
             stopPlayback()
@@ -241,7 +240,7 @@ class RecoVideoAdapter(
         }
     }
 
-    override fun onBindItem(holder: BindingAdapter.BindingViewHolder, position: Int) {
+    override fun onBindItem(holder: BindingAdapter.BindingViewHolder<ViewDataBinding>, position: Int) {
         app.ui4.AppLog.debugTag(
             MediaHelper.decodeText("zju/nqi"),
             MediaHelper.decodeText("kpkvFcvc ") + position
@@ -475,7 +474,6 @@ class RecoVideoAdapter(
         return videos.size
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.nb2
-    }
+    override val layoutId: Int
+        get() = R.layout.nb2
 }

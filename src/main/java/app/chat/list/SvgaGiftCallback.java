@@ -1,7 +1,6 @@
 package app.chat.list;
 
-import app.svga.SvgaDrawable;
-
+import com.opensource.svgaplayer.SVGADrawable;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 
@@ -14,11 +13,11 @@ public final class SvgaGiftCallback extends com.opensource.svgaplayer.i {
     }
 
     /**
-     * Wraps the parsed entity in an SvgaDrawable and sets it on the view before calling ae().
+     * Wraps the parsed entity in an SVGADrawable and sets it on the view before calling ae().
      */
     @Override
     public final void i(SVGAVideoEntity videoEntity) {
-        SvgaDrawable svgaDrawable = new SvgaDrawable(videoEntity);
+        SVGADrawable svgaDrawable = new SVGADrawable(videoEntity);
         this.svgaView.setImageDrawable(svgaDrawable);
         this.svgaView.ae();
     }

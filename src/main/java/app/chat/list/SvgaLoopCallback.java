@@ -1,10 +1,10 @@
 package app.chat.list;
 
+import com.opensource.svgaplayer.SVGADrawable;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 
 import app.ui.binding.GiftBaseBinding;
-import svga.SvgaEntityDrawable;
 
 /**
  * Shows a loaded SVGA entity in the binding's image view and plays it once.
@@ -19,7 +19,7 @@ public final class SvgaLoopCallback extends com.opensource.svgaplayer.i {
 
     @Override
     public final void i(SVGAVideoEntity entity) {
-        SvgaEntityDrawable drawable = new SvgaEntityDrawable(entity);
+        SVGADrawable drawable = new SVGADrawable(entity);
         // The loop count is set to 1 before the drawable is attached.
         this.binding.svgaImage.setLoops(1);
         this.binding.svgaImage.setImageDrawable(drawable);

@@ -2,13 +2,11 @@ package app.chat.list;
 
 import android.widget.ImageView;
 
-import app.svga.SvgaCallback;
-
 import com.meldedor.videocall.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
 // SVGA 动画播放回调
-public final class SvgaPlaybackCallback implements SvgaCallback {
+public final class SvgaPlaybackCallback implements a6S.K {
     public final SVGAImageView svgaView;
     public final ImageView placeholderView;
 
@@ -18,7 +16,7 @@ public final class SvgaPlaybackCallback implements SvgaCallback {
     }
 
     @Override
-    public final void onFinished() {
+    public final void n() {
         this.svgaView.setVisibility(8);
         this.placeholderView.setImageResource(R.mipmap.o42);
     }
@@ -28,10 +26,10 @@ public final class SvgaPlaybackCallback implements SvgaCallback {
     }
 
     @Override
-    public final void onStart() {
+    public final void X() {
     }
 
     @Override
-    public final void onStop() {
+    public final void az() {
     }
 }

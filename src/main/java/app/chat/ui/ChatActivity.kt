@@ -95,7 +95,7 @@ class ChatActivity : BaseSingleFragmentActivity() {
         val arguments = intent.extras ?: Bundle()
         // Every fragment made here is a P2P session, whatever the caller passed.
         arguments.putSerializable("type", SessionTypeEnum.P2P)
-        mChatFragment = AppJoint.service<ChatFragmentProvider>()
+        mChatFragment = AppJoint.service<ChatFragmentProvider>()!!
             .createFragment(arguments, ChatScreenType.Default)
             .get() as ChatFragment
         mChatFragment?.containerId = R.id.jtz
@@ -281,7 +281,7 @@ class ChatActivity : BaseSingleFragmentActivity() {
         setIntent(intent)
         initViews()
         chatViewModel.viewModelScope
-        attachFragment()
+        attachFragment(this)
     }
 
     override fun getLayoutRes() = R.layout.d3v

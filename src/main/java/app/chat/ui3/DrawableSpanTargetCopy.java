@@ -23,7 +23,7 @@ public final class DrawableSpanTargetCopy extends com.bumptech.glide.request.tar
      * Same as DrawableSpanTarget: the cache entry, the bounds and the span all share one drawable
      * instance.
      */
-    public  DrawableSpanTargetCopy(LinkedHashMap linkedHashMap, String str, int width, int height, SpannableStringBuilder spannableStringBuilder, int start, int end, CallSessionGroup onReady) {
+    public  DrawableSpanTargetCopy(LinkedHashMap linkedHashMap, String str, int width, int height, SpannableStringBuilder spannableStringBuilder, int start, int end, kotlin.jvm.functions.Function1<SpannableStringBuilder, kotlin.Unit> onReady) {
         this.drawableCache = linkedHashMap;
         this.key = str;
         this.width = width;

@@ -7,7 +7,7 @@ import android.graphics.drawable.NinePatchDrawable;
 import android.view.View;
 
 import app.core2.App;
-import image.NinePatchUtils;
+import ninepatch.NinePatchHelper;
 
 public final class NinePatchBackgroundTarget extends com.bumptech.glide.request.target.CustomTarget {
     public final View view;
@@ -21,7 +21,7 @@ public final class NinePatchBackgroundTarget extends com.bumptech.glide.request.
     public void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition transition) {
         Bitmap bitmap = (Bitmap) resource;
         Application app = App.instance;
-        NinePatchDrawable background = NinePatchUtils.createNinePatch(App.Provider.getInstance(), bitmap);
+        NinePatchDrawable background = NinePatchHelper.fromBitmap(App.Provider.getInstance(), bitmap);
         this.view.setBackground(background);
     }
 

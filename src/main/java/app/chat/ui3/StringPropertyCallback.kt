@@ -8,10 +8,10 @@ import app.feed.MediaFeedItem
 class StringPropertyCallback(private val host: ChatMessageAdapter, private val data: MediaFeedItem) : () -> Unit {
 
     /**
-     * The cast throws if content is null or not a String.
+     * Passes the sender's uid (the avatar shown for the item).
      */
     override fun invoke() {
-        host.onAvatarClick?.invoke(data.content as String)
+        host.onAvatarClick?.invoke(data.uid)
     }
 
 }

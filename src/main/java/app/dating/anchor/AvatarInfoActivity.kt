@@ -32,7 +32,7 @@ import picker.AvatarPickListener
 import transformations.AudioFileProvider
 import transformations.TabFragmentFactory
 import userbadge.applyUserBadge
-import viewmodelscope.scopeOf
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 class AvatarInfoActivity : BaseActivity(), View.OnClickListener {
@@ -63,7 +63,7 @@ class AvatarInfoActivity : BaseActivity(), View.OnClickListener {
     private val isMale: Boolean by lazy {
 
         val user = UserSessionManager.getUserInfo()
-        !(user?.isMale == true)
+        !(user?.isMale() == true)
     }
 
     private val binding: ItemCallControlBinding by lazy(LazyThreadSafetyMode.NONE) {
@@ -174,14 +174,14 @@ class AvatarInfoActivity : BaseActivity(), View.OnClickListener {
             if (it != null) {
                 // This reads gender directly rather than the isMale property. Other users have
                 // their profile submitted and reach home through the liveData observer below.
-                val isMale = UserSessionManager.getUserInfo()?.gender == "M"
+                val isMale = UserSessionManager.getUserInfo()?.getGender() == "M"
                 if (isMale) {
                     navigateToHome()
                 } else {
                     val viewModel = profileViewModel!!
                     // The cache job is launched, not awaited, so it may still be running when
                     // submitProfile starts.
-                    scopeOf(viewModel).launch(block = ClearCacheJob(null) as suspend kotlinx.coroutines.CoroutineScope.() -> kotlin.Unit)
+                    viewModel.viewModelScope.launch(block = ClearCacheJob(null) as suspend kotlinx.coroutines.CoroutineScope.() -> kotlin.Unit)
                     profileViewModel!!.submitProfile(1)
                 }
             }
@@ -216,8 +216,8 @@ class AvatarInfoActivity : BaseActivity(), View.OnClickListener {
         val userInfo = UserSessionManager.getUserInfo()
         if (userInfo != null) {
             binding.tvAge.applyUserBadge(userInfo)
-            binding.tvAge.text = userInfo.age.toString()
-            binding.tvTitle.text = userInfo.nickName
+            binding.tvAge.text = userInfo.getAge().toString()
+            binding.tvTitle.text = userInfo.getNickName()
         }
 
         EventReporter2("info_avatar_show").sendDefault()

@@ -1,7 +1,5 @@
 package app.dialog.callback;
 
-import app.chat3.AnimationEndHandler;
-
 import android.view.animation.Animation;
 
 import kotlin.Unit;
@@ -10,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 public final class AnimationCallback implements Animation.AnimationListener {
     public final Function1<Integer, Unit> callback;
 
-    public AnimationCallback(AnimationEndHandler callback) {
+    public AnimationCallback(Function1<Integer, Unit> callback) {
         this.callback = callback;
     }
 

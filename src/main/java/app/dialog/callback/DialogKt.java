@@ -4,9 +4,9 @@ import app.observe.BaseObservable;
 import app.ui4.AppLog;
 import app.ui4.ResourceUtilsKt;
 import app.ui4.ToastUtil;
-import app.chat.MessageHelper;
+import text.TextHelper;
 import app.crypto.MediaHelper;
-import app.utils.CommonUtils;
+import utils.CommonUtils;
 import app.ui8.DialogDismissListener;
 import app.telemetry3.ActivityStateHelper;
 import kotlin.text.StringsKt;
@@ -39,32 +39,32 @@ public final class DialogKt {
     }
 
     public static final void handleCode(String code, String message) {
-        // The hash is only a quick filter; MessageHelper.matches confirms the code, because
+        // The hash is only a quick filter; TextHelper.matches confirms the code, because
         // different strings can share a hash. Recognised codes return early, and unmatched codes
         // fall through to the message toast.
         int hashCode = code.hashCode();
         if (hashCode != 51508) {
             switch (hashCode) {
                 case 54118329:
-                    if (!MessageHelper.matches(decodeChars(";2222"), code)) {
+                    if (!TextHelper.matches(decodeChars(";2222"), code)) {
                         break;
                     }
                     return;
                 case 54118330:
-                    if (!MessageHelper.matches(decodeChars(";2223"), code)) {
+                    if (!TextHelper.matches(decodeChars(";2223"), code)) {
                         break;
                     }
                     ToastUtil.showShortToast(ResourceUtilsKt.getString2(R.string.hlp));
                     return;
                 case 54118331:
-                    if (!MessageHelper.matches(decodeChars(";2224"), code)) {
+                    if (!TextHelper.matches(decodeChars(";2224"), code)) {
                         break;
                     }
                     return;
                 default:
                     break;
             }
-        } else if (MessageHelper.matches(decodeChars("622"), code)) {
+        } else if (TextHelper.matches(decodeChars("622"), code)) {
             ToastUtil.showShortToast(ResourceUtilsKt.getString2(R.string.hlp));
             return;
         }

@@ -1,6 +1,6 @@
 package app.faceunity.controller
 
-import app.config.SdkConfig
+import app.faceunity.sdk.SdkConfig
 import app.selmevan.AiType
 import app.log.DebugLog
 import com.faceunity.wrapper.faceunity

@@ -1,12 +1,10 @@
 package app.flow.events;
 
-import com.android.billingclient.api.bC;
-
 public final class EventBusHolder {
     /**
-     * A single shared channel for bC events, created once when the class loads.
+     * A single shared channel for events (their type, R8's billing-package name bC, is not in the tree), created once when the class loads.
      */
-    public static final EventChannel<bC> events;
+    public static final EventChannel<Object> events;
 
     static {
         events = new EventChannel<>();

@@ -17,6 +17,11 @@ abstract class EventFlow<Event>(replay: Int) : SharedFlow<Event> {
 
     companion object {
         val defaultScope: CoroutineScope = kotlinx.coroutines.MainScope()
+
+        /** The collect step that the Java continuations (SourceCollectorContinuation) resume into. */
+        @JvmStatic
+        suspend fun <Event> collectImpl(source: EventFlow<Event>, collector: FlowCollector<Event>?): Nothing =
+            source.mutableFlow.collect(collector!!)
     }
 
     /**

@@ -7,7 +7,7 @@ import app.analytics.EventReporter2
 import app.crypto.MediaHelper
 import app.databinding2.CallBaseBinding
 import app.event.GiftEvent
-import app.live.feature.TaggedEntry
+import app.analytics.EventSender
 import app.live.model.GiftOverlay
 import app.livedata.ObservableLiveData
 import app.log.Reporter
@@ -78,8 +78,8 @@ internal class GiftSendDialog : BaseDialogFragment() {
     override fun setupViews() {
         giftState.value = gift
         val type = decodeShifted("ujqy")
-        val entry = TaggedEntry(MediaHelper.decodeText("ugpfaikhvaiwkfg"))
-        EventReporter2.putAndReport("v{rg", entry, type, entry, false, 3)
+        val entry = EventReporter2(MediaHelper.decodeText("ugpfaikhvaiwkfg"))
+        EventSender.putAndReport("v{rg", entry, type, entry, false, 3)
         binding!!.nameText.setText(title)
     }
 
@@ -94,9 +94,9 @@ internal class GiftSendDialog : BaseDialogFragment() {
             // gift is a delegated property, so this check cannot smart-cast it. The fields below
             // keep safe calls and fall back to empty text or 0.
             if (gift != null) {
-                val entry = TaggedEntry(MediaHelper.decodeText("ugpfaikhvaiwkfg"))
-                entry.put(MediaHelper.decodeText("v{rg"), MediaHelper.decodeText("ugpf"))
-                TaggedEntry.send(entry, false, 3)
+                val entry = EventReporter2(MediaHelper.decodeText("ugpfaikhvaiwkfg"))
+                entry.putParam(MediaHelper.decodeText("v{rg"), MediaHelper.decodeText("ugpf"))
+                EventReporter2.sendDefault(entry, false, 3)
                 Reporter.log(
                     GiftEvent(
                         4180,
@@ -136,8 +136,8 @@ internal class GiftSendDialog : BaseDialogFragment() {
         super.onDestroyView()
         if (shouldReport) {
             val type = decodeShifted("enqug")
-            val entry = TaggedEntry(MediaHelper.decodeText("ugpfaikhvaiwkfg"))
-            EventReporter2.putAndReport("v{rg", entry, type, entry, false, 3)
+            val entry = EventReporter2(MediaHelper.decodeText("ugpfaikhvaiwkfg"))
+            EventSender.putAndReport("v{rg", entry, type, entry, false, 3)
         }
     }
 

@@ -7,8 +7,8 @@ import app.api.DownloadService;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CancellableContinuationImpl;
 import app.crypto.MediaHelper;
-import app.helpers.CancellableCall;
 import app.math.IntMath;
 import retrofit2.Retrofit;
 import retrofit2.Response;
@@ -35,7 +35,7 @@ public final class Downloader {
    public static final Downloader INSTANCE = new Downloader();
 
    public static Object writeResponseToFile(String fileKey, String dirPath, String fileName, long startLength, Response response, Continuation<? super CacheSpec> continuation) {
-      CancellableCall call = new CancellableCall<>(1, AppUtils.intercepted(continuation));
+      CancellableContinuationImpl call = new CancellableContinuationImpl<>(AppUtils.intercepted(continuation), 1);
       call.initCancellability();
       end: {
          Throwable error;
@@ -107,7 +107,7 @@ public final class Downloader {
                         }
 
                         String lengthKey = new String(chars).concat(fileKey);
-                        prefs.putLong(startLength, lengthKey);
+                        prefs.putValue(startLength, lengthKey);
                         if (startLength == totalLength) {
                            Log.d(MediaHelper.decodeText("FqypnqcfOcpcigt"), MediaHelper.decodeText("Fqypnqcf eqorngvgf"));
                            DownloadPrefs.INSTANCE.setStoredInt(2, fileKey);
@@ -164,7 +164,7 @@ public final class Downloader {
          call.resumeWith(new kotlin.Result.Failure(error));
       }
 
-      call.invokeOnCancellation(new ResponseCancelHandler(response));
+      call.invokeOnCancellation(new BodyCloser(response));
       return call.getResult();
    }
 
@@ -261,7 +261,7 @@ public final class Downloader {
                         }
 
                         String lengthKey = new String(chars).concat(fileKey);
-                        startLength = prefs.prefs().getLong(lengthKey, 0L);
+                        startLength = prefs.getPrefs().getLong(lengthKey, 0L);
                      } else {
                         startLength = 0L;
                      }

@@ -51,7 +51,7 @@ public final class CrashReportUserInit extends SuspendLambda implements Function
          PushManager.requestToken();
       }
 
-      String userId = UserSessionManager.getUserId();
+      String userId = UserSessionManager.INSTANCE.getStoredId();
 
       // The user id must be non-null. An empty id means no signed-in user, and crash reports are
       // not tagged.

@@ -1,6 +1,6 @@
 package app.job.state;
 
-public interface Job<JobHostParametersType> extends jobs.Job<JobHostParametersType> {
+public interface Job<JobHostParametersType> extends jobs.JobNode<JobHostParametersType> {
  
     boolean isActive();
  

@@ -48,13 +48,13 @@ class LiveRankCmd : NotificationCmd() {
     val msgType: Int = 0
 
     @SerializedName("daily_coins")
-    private val dailyCoins: BatchGetMomentResponse? = null
+    private val dailyCoins: Int? = null
 
     /**
      * Display daily coins
      */
     @SerializedName("display_daily_coins")
-    val displayDailyCoins: BatchGetMomentResponse? = null
+    val displayDailyCoins: Int? = null
     override fun toString(): String {
         val builder = StringBuilder()
         // Each label is decoded at call time. Fields are written in declaration order, with the

@@ -1,14 +1,14 @@
 package app.live.model2;
 
-import app.live.room5.ChatAttachment;
+import app.upload.ContentState;
 
 /**
- * Holds one ChatAttachment, set at construction and never changed.
+ * Holds one ContentState, set at construction and never changed.
  */
 public final class ConfigHolder {
-  public final ChatAttachment config;
+  public final ContentState config;
 
-  public ConfigHolder(ChatAttachment config) {
+  public ConfigHolder(ContentState config) {
     this.config = config;
   }
 }

@@ -115,7 +115,7 @@ class LiveRoomFragment2 : BasePrivateRoomFragment() {
         this.controlFragment = controlFragment
         HelperAppHelper.showFragment(childFragmentManager, R.id.k6o, this.controlFragment)
 
-        overlayHelper = LiveGoldBar(overlayFrame, this)
+        overlayHelper = LiveGoldBar(overlayFrame!!, this)
         AnchorEntryView(getRootView()!!, this)
 
         RoomBannerFragment(getRootView()!!, this)
@@ -193,7 +193,7 @@ class LiveRoomFragment2 : BasePrivateRoomFragment() {
             rootLayout!!.visibility = if (muted) View.INVISIBLE else View.VISIBLE
             // The gold bar, root layout and rank entry all follow the same muted flag, so they
             // hide and show together.
-            overlayHelper!!.visibleFlow?.value = !muted
+            overlayHelper!!.visibleState.value = !muted
             rankController?.run {
                 rankView?.run{
                     UiUtils.setVisibleOrGone(this, !muted)

@@ -269,7 +269,7 @@ class PartyRoomFragment : BasePrivateRoomFragment() {
 
                 // flowHolder is set in onViewReady only when containerLayout exists, and this
                 // throws if it is still null.
-                flowHolder!!.visibleState?.value = !hidden
+                flowHolder!!.visibleState.value = !hidden
                 // If rankEnterFeature is not yet created, the rank view is left as it is.
                 rankEnterFeature?.let {
                     it.rankView?.let { rankView ->

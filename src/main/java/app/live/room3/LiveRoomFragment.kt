@@ -177,7 +177,7 @@ class LiveRoomFragment : BaseFragment() {
         roomViewModel.gameInfoData.observe(
             hostActivity!!, { info ->
                 if (info != null) {
-                    val properties = UserSessionManager.getUserProperties()
+                    val properties = UserSessionManager.getUserInfo()
                     val roomInfo = LiveRoomInfo(
                         roomId = info.roomId,
                         title = info.title,
@@ -195,10 +195,10 @@ class LiveRoomFragment : BaseFragment() {
                         rankList = info.rankList,
                     )
                     val anchorInfo = AnchorInfo(
-                        userId = UserSessionManager.getUserId(),
+                        userId = UserSessionManager.getStoredId(),
                         avatar = info.partyProfile?.avatar,
                         nickName = info.partyProfile?.nickName,
-                        level = properties?.levelV2 ?: 0,
+                        level = properties?.getLevelV2() ?: 0,
                         avatarFrame = info.ownerProfile?.value,
                     )
                     roomInfo.anchorInfo = anchorInfo
@@ -361,7 +361,7 @@ class LiveRoomFragment : BaseFragment() {
             }
         }
         showLoading(true)
-        val currentPartnerId = sharedViewModel().anchorId.value ?: UserSessionManager.getUserId()
+        val currentPartnerId = sharedViewModel().anchorId.value ?: UserSessionManager.getStoredId()
         val gameItem = giftPanelHolder?.findSelectedGame()
         val a2 = gameCardBinding?.findSelectedGame()
         val tabInfo = tabAdapter?.let { it.getItem(it.selectedIndex) }

@@ -2,6 +2,7 @@ package app.live.room5;
 
 import app.http.ApiResponse;
 import app.live.model2.ConfigHolder;
+import app.upload.ContentState;
 import app.log.Reporter;
 
 import com.meldedor.videocall.lib_commons.model.CheckUpload;
@@ -54,9 +55,9 @@ public final class AttachmentPublisher extends SuspendLambda implements Function
         list.add(ctt);
         data.setAttachment(list);
         Reporter reporter = Reporter.INSTANCE;
-        // The attachment travels inside the DeleteMomentResponse, which is flagged true and has an
+        // The attachment travels inside the ContentState, which is flagged true and has an
         // empty message.
-        Reporter.log(new ConfigHolder(new DeleteMomentResponse(true, "", ctt)));
+        Reporter.log(new ConfigHolder(new ContentState(true, "", ctt)));
         return Unit.INSTANCE;
     }
 }

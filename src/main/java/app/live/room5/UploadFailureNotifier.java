@@ -2,6 +2,7 @@ package app.live.room5;
 
 import app.crypto.StringTable;
 import app.live.model2.ConfigHolder;
+import app.upload.ContentState;
 import app.log.Reporter;
 import app.ui4.AppLog;
 
@@ -38,7 +39,7 @@ public final class UploadFailureNotifier extends SuspendLambda implements Functi
         AppLog.logInfo(StringTable.decodeText("ouo/nqi"), StringTable.decodeText("wrnqcf hckn"));
         Reporter reporter = Reporter.INSTANCE;
         // Reported with the same text as the log line and code 4.
-        Reporter.log(new ConfigHolder(new DeleteMomentResponse(StringTable.decodeText("wrnqcf hckn"), 4)));
+        Reporter.log(new ConfigHolder(new ContentState(false, StringTable.decodeText("wrnqcf hckn"), null)));
         return Unit.INSTANCE;
     }
 }

@@ -755,7 +755,7 @@ public final class AgoraLivePusher implements ILivePusher {
         ChannelMediaRelayConfiguration config = new ChannelMediaRelayConfiguration();
         config.setSrcChannelInfo(srcInfo);
 
-        int relayUid = UserSessionManager.getUidAsInt();
+        int relayUid = UserSessionManager.INSTANCE.getUidAsInt();
         config.setDestChannelInfo(destChannel, new ChannelMediaInfo(destChannel, destToken, relayUid));
 
         RtcEngine engine = rtcEngine;
@@ -895,7 +895,7 @@ public final class AgoraLivePusher implements ILivePusher {
                 engine.setChannelProfile(1);
                 engine.setClientRole(1);
 
-                if (UserSessionManager.isAnchorUser()) {
+                if (UserSessionManager.INSTANCE.isAnchorUser()) {
                     // Applied only for anchor users.
                     char[] chars = new char[50];
                     for (int i = 0; i < 50; i++) {

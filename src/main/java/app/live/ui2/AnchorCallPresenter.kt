@@ -142,7 +142,7 @@ class AnchorCallPresenter(view: View, owner: LifecycleOwner) : BaseRoomControlle
             AppLog.logInfo(TAG, StringTable.MediaHelper.decodeText("ujqyNkxgGpf ") + endReason)
             val endInfo = LiveCallEndInfo()
             endInfo.setUid(AppConfig.UserSessionManager.getStoredId())
-            endInfo.setAvatar(AppConfig.UserSessionManager.getUserInfo2()?.getAvatarUrl() ?: StringTable.MediaHelper.decodeText(""))
+            endInfo.setAvatar(AppConfig.UserSessionManager.getUserInfo()?.getAvatarUrl() ?: StringTable.MediaHelper.decodeText(""))
             endInfo.setGiftSpecie(it.giftSpecie.toString())
             endInfo.setViewerCnt(it.viewerCount)
             endInfo.setLiveCallDuration(it.durationSec)

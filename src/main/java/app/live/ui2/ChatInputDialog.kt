@@ -103,7 +103,7 @@ class ChatInputDialog(view: View, owner: LifecycleOwner) : BaseRoomController(vi
         }
         // The watcher reads inputField and mode, so it is attached only after all views are bound.
         inputField.addTextChangedListener(LengthLimitWatcher(this@ChatInputDialog))
-        inputField.filters = arrayOf<InputFilter>(NewlineStripFilter())
+        inputField.filters = arrayOf<InputFilter>(NewlineFilter())
         keyboardListener = KeyboardEventListener(activity!!, FocusInputLambda(this@ChatInputDialog))
         rootView.setOnClickListener(HideKeyboardClickListener(rootView, this@ChatInputDialog))
     }
@@ -195,7 +195,7 @@ class ChatInputDialog(view: View, owner: LifecycleOwner) : BaseRoomController(vi
     @EventSubscribe(threadMode = ThreadMode.MAIN)
     fun onUploadImage(event: ConfigHolder) {
         val store = event.config
-        if (store.enabled) {
+        if (store.success) {
             if (!getBooleanOrFalse(StringTable.MediaHelper.decodeText("mg{auvctvankxg"))) {
                 // A missing attachment URL falls back to the decoded default.
                 val request = viewModel.queryCallRecords(

@@ -6,6 +6,6 @@ class RevealRootAltLambda(val owner: MusicPanel) : Function1<Any?, Unit> {
     override fun invoke(p1: Any?) {
             // Does nothing when the binding is absent. The argument is ignored.
             val root = owner.binding?.root ?: return
-            root.visibleOrGone = true
+            root.visibleOrGone(true)
     }
 }

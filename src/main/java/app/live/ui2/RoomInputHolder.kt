@@ -129,7 +129,7 @@ class RoomInputHolder(itemView: View, lifecycleOwner: LifecycleOwner) :
     @EventSubscribe(threadMode = ThreadMode.MAIN)
     fun onUploadImage(event: ConfigHolder) {
         val config = event.config
-        if (config.enabled) {
+        if (config.success) {
             // A missing attachment leaves an empty URL.
             avatarUrl = config.attachment?.url ?: ""
             ImageLoader.loadRounded(

@@ -304,7 +304,7 @@ class PartyHeaderHolder(view: View, owner: LifecycleOwner) : BaseRoomController(
                     eventReporter,
                     decodeShifted("kipqtg"), "tqng", currentLabel(), "tqqoavjgog", getGameId()
                 )
-                EventReporter2.sendDefault(eventReporter)
+                eventReporter.sendDefault()
             },
             { dialogInterface ->
                 pendingInvite = invite
@@ -336,7 +336,7 @@ class PartyHeaderHolder(view: View, owner: LifecycleOwner) : BaseRoomController(
                     eventReporter,
                     decode("citgg"), "tqng", currentLabel(), "tqqoavjgog", getGameId()
                 )
-                EventReporter2.sendDefault(eventReporter)
+                eventReporter.sendDefault()
             }
         )
         dialog?.setOnDismissListener(DismissListener(this, 5))
@@ -349,7 +349,7 @@ class PartyHeaderHolder(view: View, owner: LifecycleOwner) : BaseRoomController(
             eventReporter,
             decodeShifted("ujqy"), "tqng", currentLabel(), "tqqoavjgog", getGameId()
         )
-        EventReporter2.sendDefault(eventReporter)
+        eventReporter.sendDefault()
     }
 
     private fun submitJoinRequest() {

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.browse.CallLogViewModel
 import app.browse.DefaultObserver
 import app.crypto.MediaHelper
+import app.coroutine.ScopeHelper
 import app.dialog.callback.hide
 import app.dialog.callback.show
 import kotlinx.coroutines.CoroutineStart
@@ -80,13 +81,13 @@ class AnchorTaskHolder(itemView: View, lifecycleOwner: LifecycleOwner) :
     fun loadAnchorTasks() {
         anchorTaskViewModel?.apply {
             val liveRoomId = roomViewModel!!.getLiveId()
-            val request = CommonUtils.toApiCall(
+            val request = CommonUtils.toFlowWrapper(
                 ServiceFactory.createService(LiveApi::class.java, true, true).getTaskProgressList(liveRoomId)
             )
             // compareAndSet keeps any error observer already attached. DefaultObserver only fills
             // an empty slot.
             request.errorObserverRef.compareAndSet(null, DefaultObserver)
-            request.observeWithoutOwner(MediaHelper.scopeOf(this), CoroutineStart.DEFAULT)
+            request.observeWithoutOwner(ScopeHelper.scopeOf(this), CoroutineStart.DEFAULT)
             request.addDataObserver(owner) {
                 // A null or empty list clears hasData, so onPkStateChanged will not show the view
                 // again.

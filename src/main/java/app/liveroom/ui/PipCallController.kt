@@ -253,7 +253,7 @@ class PipCallController(val sceneType: String) : ResultCallback<ChatMessageModel
             StringCodec.decode("gpvgtEjcvTqqo")
         )
         (clientProvider.value as Presenter).bindCallback(this)
-        val userInfo = UserSessionManager.getUserInfo2() ?: return
+        val userInfo = UserSessionManager.getUserInfo() ?: return
         val entryConfig = HashMap<String, Any>().apply {
             put(
                 StringCodec.decode("wugtakphq"), NimChatUserInfo().fromUserInfo(
@@ -535,7 +535,7 @@ class PipCallController(val sceneType: String) : ResultCallback<ChatMessageModel
             val action = StringCodec.decode("ngcxg")
             val micIndex = self.micIndex
             val liveId = info.liveId ?: StringCodec.decode("")
-            val uid = UserSessionManager.getUid()
+            val uid = UserSessionManager.getStoredId()
             val request = Requests.toTask(
                 LiveApi.MicActionDefaults.micAction(
                     ServiceFactory.create(LiveApi::class.java, true, true),

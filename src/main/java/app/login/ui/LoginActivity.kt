@@ -250,7 +250,7 @@ class LoginActivity : GameCenterActivity(), LoginPresenter2, View.OnClickListene
         }
     }
 
-    override fun initFromIntent() {
+    override fun onInitViews() {
         LoginEventTracker.trackPageShow(fromSource, "third_login")
         ActivitySetup.setup(this)
         LoginPageRegistry.register(this)
@@ -307,7 +307,7 @@ class LoginActivity : GameCenterActivity(), LoginPresenter2, View.OnClickListene
         }
     }
 
-    override fun refreshConfig() {
+    override fun initData() {
         fetchLoginConfig()
     }
 
@@ -317,7 +317,7 @@ class LoginActivity : GameCenterActivity(), LoginPresenter2, View.OnClickListene
         allowFbLogin = ConfigManager.getConfig("base", "login_type_config").getBoolean("allow_fb_login", true)
     }
 
-    override fun setupClickListeners() {
+    override fun initListeners() {
         facebookLoginView.setOnClickListener(this)
         googleLoginView.setOnClickListener(this)
         guestLoginView.setOnClickListener(this)
@@ -329,7 +329,7 @@ class LoginActivity : GameCenterActivity(), LoginPresenter2, View.OnClickListene
         // button follows whatever config is present once app start finishes.
         configListener = object : AppStartCallback {
             override fun onFailure() {
-                refreshConfig()
+                fetchLoginConfig()
                 if (allowFbLogin == true) {
                     facebookLoginView.visibility = View.VISIBLE
                 } else {
@@ -338,7 +338,7 @@ class LoginActivity : GameCenterActivity(), LoginPresenter2, View.OnClickListene
             }
 
             override fun onSuccess() {
-                refreshConfig()
+                fetchLoginConfig()
                 if (allowFbLogin == true) {
                     facebookLoginView.visibility = View.VISIBLE
                 } else {

@@ -34,8 +34,8 @@ public class AudioClock implements ConfigListener {
     }
 
     public void processFrame(final FrameBuffer buffer) {
-        StreamFormat.MediaType2 majorType = buffer.getFormat().majorType;
-        if (!majorType.equals(StreamFormat.MediaType2.AUDIO)) {
+        StreamFormat.MediaType majorType = buffer.getPin().majorType;
+        if (!majorType.equals(StreamFormat.MediaType.AUDIO)) {
             // Non-audio frames keep their timestamp and duration and consume no bytes.
             return;
         }

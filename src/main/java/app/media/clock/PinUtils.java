@@ -21,7 +21,7 @@ public final class PinUtils implements ConfigListener {
      */
     public static Vector<Pin.InputPin> selectInputPins(MediaNode node, PinConnectionState state) {
         Vector<Pin.InputPin> result = new Vector<>();
-        for (int i = 0; i < node.getPinCount(); i++) {
+        for (int i = 0; i < node.getInputCount(); i++) {
             Pin pin = node.getPinAt(i);
             if (pin.getDirection() == Pin.PinDirection.PIN_DIRECTION_OUTPUT) {
                 continue;
@@ -47,7 +47,7 @@ public final class PinUtils implements ConfigListener {
      */
     public static Vector<Pin.OutputPin> selectOutputPins(FilterNode node, PinConnectionState state) {
         Vector<Pin.OutputPin> result = new Vector<>();
-        for (int i = 0; i < node.getPinCount(); i++) {
+        for (int i = 0; i < node.getInputCount(); i++) {
             Pin pin = node.getPinAt(i);
             if (pin.getDirection() == Pin.PinDirection.PIN_DIRECTION_INPUT) {
                 continue;
@@ -72,7 +72,7 @@ public final class PinUtils implements ConfigListener {
      */
     public static int countPinsWithDirection(FilterNode node, Pin.PinDirection direction) {
         int count = 0;
-        for (int i = 0; i < node.getPinCount(); i++) {
+        for (int i = 0; i < node.getInputCount(); i++) {
             Pin pin = node.getPinAt(i);
             if (pin.getDirection() == direction) {
                 count++;

@@ -15,7 +15,7 @@ import app.media3.MediaThread;
 import app.media3.StreamFormat;
 import audio.node.PinBase;
 import status.ErrorSource;
-import status.Status;
+import status.StatusCode;
 import format.FormatHolder;
 import graph.CallClient;
 import graph.core.BufferSource;
@@ -238,13 +238,13 @@ public abstract class AbstractMediaExtractSource extends BaseMediaSource impleme
                     }
                     // An extractor that prepared but kept no track under the filters gives
                     // noMatchingTracksResult. A file with zero tracks gives noTracksResult.
-                    noMatchingTracksResult = !tracks.isEmpty() ? Status.SUCCESS : ResultCode.noMatchingTracksResult;
+                    noMatchingTracksResult = !tracks.isEmpty() ? StatusCode.SUCCESS : ResultCode.noMatchingTracksResult;
                 }
             } else {
                 // Reaching this branch means no extractor prepared. The failure carries the last
                 // extractor's errorCode as CODEC_ERROR.
                 noMatchingTracksResult = prepareResult.isSuccess()
-                        ? Status.SUCCESS : new ResultCode(Status.CODEC_ERROR, prepareResult.errorCode, 0);
+                        ? StatusCode.SUCCESS : new ResultCode(StatusCode.CODEC_ERROR, prepareResult.errorCode, 0);
             }
             if (!noMatchingTracksResult.isSuccess()) {
                 return noMatchingTracksResult;
@@ -267,7 +267,7 @@ public abstract class AbstractMediaExtractSource extends BaseMediaSource impleme
             actionQueue.start();
             prepared = true;
         }
-        return Status.SUCCESS;
+        return StatusCode.SUCCESS;
     }
 
     public static final class ExtractSeekActionBeforeStart extends CompositeAction.SubAction {
@@ -437,7 +437,7 @@ public abstract class AbstractMediaExtractSource extends BaseMediaSource impleme
         readLoopAction.cancel();
         readLoopAction = new ReadLoopAction(this);
         actionQueue.postTask(readLoopAction);
-        return Status.SUCCESS;
+        return StatusCode.SUCCESS;
     }
 
     @Override
@@ -464,7 +464,7 @@ public abstract class AbstractMediaExtractSource extends BaseMediaSource impleme
             }
         }
         actionQueue.postTask(new StopAction(this, readyLatch));
-        return Status.SUCCESS;
+        return StatusCode.SUCCESS;
     }
 
     /**
@@ -483,7 +483,7 @@ public abstract class AbstractMediaExtractSource extends BaseMediaSource impleme
             }
         }
         extractor.release();
-        return Status.SUCCESS;
+        return StatusCode.SUCCESS;
     }
 
     @Override
@@ -621,10 +621,10 @@ public abstract class AbstractMediaExtractSource extends BaseMediaSource impleme
             MediaFormat trackMediaFormat = owner.extractor.getTrackMediaFormat(i);
             Vector<StreamFormat> vector = new Vector<>();
             if (trackInfo.trackType == Demuxer.TrackDescriptor.TrackType.VIDEO_TRACK) {
-                vector.add(new StreamFormat(StreamFormat.MediaType2.VIDEO, trackInfo.subType, trackInfo.audioFormat,
+                vector.add(new StreamFormat(StreamFormat.MediaType.VIDEO, trackInfo.subType, trackInfo.audioFormat,
                         trackInfo.videoFormat, trackMediaFormat));
             } else if (trackInfo.trackType == Demuxer.TrackDescriptor.TrackType.AUDIO_TRACK) {
-                vector.add(new StreamFormat(StreamFormat.MediaType2.AUDIO, trackInfo.subType, trackInfo.audioFormat,
+                vector.add(new StreamFormat(StreamFormat.MediaType.AUDIO, trackInfo.subType, trackInfo.audioFormat,
                         trackMediaFormat));
             }
             return vector;
@@ -751,7 +751,7 @@ public abstract class AbstractMediaExtractSource extends BaseMediaSource impleme
         public static final class DeliverMediaPackageAction extends ActionPool.PooledAction {
             public MediaTrack owner;
             public Demuxer.SampleBuffer buffer;
-            public MediaInfo result = Status.SUCCESS;
+            public MediaInfo result = StatusCode.SUCCESS;
 
             /**
              * The buffer is reset to position 0 and full capacity before going back, so the next
@@ -861,7 +861,7 @@ public abstract class AbstractMediaExtractSource extends BaseMediaSource impleme
     }
 
     public static final class TrackReadAction implements ResultTask, ConfigListener {
-        public MediaInfo status = Status.SUCCESS;
+        public MediaInfo status = StatusCode.SUCCESS;
         public final MediaTrack track;
         public final AbstractMediaExtractSource owner;
 
@@ -905,7 +905,7 @@ public abstract class AbstractMediaExtractSource extends BaseMediaSource impleme
             poll.track = i;
             // A negative read size is kept as is. Delivery treats size < 0 as end of stream.
             poll.size = read;
-            status = Status.SUCCESS;
+            status = StatusCode.SUCCESS;
             if (!status.isSuccess()) {
                 track.returnBuffer(poll);
                 return;
@@ -919,7 +919,7 @@ public abstract class AbstractMediaExtractSource extends BaseMediaSource impleme
                     break;
                 }
             }
-            status = Status.SUCCESS;
+            status = StatusCode.SUCCESS;
         }
 
         @Override
@@ -929,7 +929,7 @@ public abstract class AbstractMediaExtractSource extends BaseMediaSource impleme
     }
 
     public static final class DeliverAction implements ResultTask, ConfigListener {
-        public MediaInfo deliverResult = Status.SUCCESS;
+        public MediaInfo deliverResult = StatusCode.SUCCESS;
         public final AbstractMediaExtractSource owner;
 
         @Override
@@ -968,7 +968,7 @@ public abstract class AbstractMediaExtractSource extends BaseMediaSource impleme
                         MediaInfo cancel = obtain.result;
                         // A pooled action that last failed is reset and its error reported instead of delivering.
                         if (!cancel.isSuccess()) {
-                            obtain.result = Status.SUCCESS;
+                            obtain.result = StatusCode.SUCCESS;
                             actionPool.recycle(obtain);
                             mediaTrack2.returnBuffer(cancel2);
                         } else {
@@ -977,7 +977,7 @@ public abstract class AbstractMediaExtractSource extends BaseMediaSource impleme
                             // Once posted, the action owns the sample buffer and returns it to
                             // freeBuffers after it runs or is skipped.
                             mediaTrack2.thread.postTask(obtain);
-                            cancel = Status.SUCCESS;
+                            cancel = StatusCode.SUCCESS;
                         }
                         this.deliverResult = cancel;
                         if (!this.deliverResult.isSuccess()) {
@@ -1214,31 +1214,31 @@ public abstract class AbstractMediaExtractSource extends BaseMediaSource impleme
 
     /**
      * Result codes are scoped to this class. endOfQueueResult and successResult carry
-     * Status.SUCCESS and serve as flow signals rather than failures.
+     * StatusCode.SUCCESS and serve as flow signals rather than failures.
      */
     public static final class ResultCode extends app.media3.ResultCode {
-        public static final ResultCode successResult = new ResultCode(Status.SUCCESS, (short) 1);
+        public static final ResultCode successResult = new ResultCode(StatusCode.SUCCESS, (short) 1);
         public static final ResultCode endOfQueueResult;
         public static final ResultCode noTracksResult;
         public static final ResultCode noMatchingTracksResult;
         public static final ResultCode stoppedResult;
 
-        public ResultCode(Status status, short s) {
+        public ResultCode(StatusCode status, short s) {
             super(status, ErrorSource.MEDIA.describe(AbstractMediaExtractSource.class.getName()), s, (short) 0);
         }
 
-        public ResultCode(Status status, short s, int i) {
+        public ResultCode(StatusCode status, short s, int i) {
             super(status, ErrorSource.MEDIA.describe(AbstractMediaExtractSource.class.getName()),
                     (short) 7, s);
         }
 
         static {
-            new ResultCode(Status.SUCCESS, (short) 2);
-            new ResultCode(Status.CODEC_ERROR, (short) 3);
-            endOfQueueResult = new ResultCode(Status.SUCCESS, (short) 4);
-            noTracksResult = new ResultCode(Status.CODEC_ERROR, (short) 5);
-            noMatchingTracksResult = new ResultCode(Status.CODEC_ERROR, (short) 6);
-            stoppedResult = new ResultCode(Status.STATE_ERROR, (short) 8);
+            new ResultCode(StatusCode.SUCCESS, (short) 2);
+            new ResultCode(StatusCode.CODEC_ERROR, (short) 3);
+            endOfQueueResult = new ResultCode(StatusCode.SUCCESS, (short) 4);
+            noTracksResult = new ResultCode(StatusCode.CODEC_ERROR, (short) 5);
+            noMatchingTracksResult = new ResultCode(StatusCode.CODEC_ERROR, (short) 6);
+            stoppedResult = new ResultCode(StatusCode.STATE_ERROR, (short) 8);
         }
     }
 }

@@ -1,7 +1,5 @@
 package app.offline.fetch;
 
-import androidx.credentials.playservices.HiddenActivity$$ExternalSyntheticOutline0;
-
 import app.config4.OfflineManager;
 import app.log.Logs;
 import app.logs.PackageOperations;
@@ -124,8 +122,7 @@ public final class MergePackageTask implements OfflineTask {
                 }
             }
         } catch (Exception e) {
-            String message = HiddenActivity$$ExternalSyntheticOutline0.m(e,
-                    new StringBuilder("MergePackageTask, run, error:"));
+            String message = new StringBuilder("MergePackageTask, run, error:").append(e.getMessage()).toString();
             Logs.logger.error("offline-resource:MergePackageTask", message, e);
             kotlin.Pair[] pair2Arr5 = new kotlin.Pair[5];
             Extend isSubPackage3 = project.getExtend();

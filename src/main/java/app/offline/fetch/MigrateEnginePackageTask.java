@@ -1,7 +1,5 @@
 package app.offline.fetch;
 
-import androidx.credentials.playservices.HiddenActivity$$ExternalSyntheticOutline0;
-
 import app.log.Logs;
 import app.logs.PackageOperations;
 
@@ -35,8 +33,7 @@ public final class MigrateEnginePackageTask implements OfflineTask {
                 }
             }
         } catch (Exception e) {
-            String message = HiddenActivity$$ExternalSyntheticOutline0.m(e,
-                    new StringBuilder("MigrateEnginePackageTask, run, error:"));
+            String message = new StringBuilder("MigrateEnginePackageTask, run, error:").append(e.getMessage()).toString();
             Logs.logger.error("offline-resource:MigrateEnginePackageTask", message, e);
         }
         return Unit.INSTANCE;

@@ -32,7 +32,7 @@ import java.io.InputStream
 import java.util.zip.GZIPInputStream
 import kotlinx.coroutines.launch
 
-internal class OfflineWebViewClient(private val delegate: WebViewClient? = null) : WebViewClient() {
+class OfflineWebViewClient(private val delegate: WebViewClient? = null) : WebViewClient() {
     var trackMainFrame = false
     private var loadFromCache = false
     var startTime = 0L
@@ -58,7 +58,7 @@ internal class OfflineWebViewClient(private val delegate: WebViewClient? = null)
                 false
             }
 
-        private fun resultCodeOf(isCached: Boolean, isCachePackage: Boolean) = when {
+        fun resultCodeOf(isCached: Boolean, isCachePackage: Boolean) = when {
             !isCached && !isCachePackage -> "0"
             isCached && isCachePackage -> "1"
             isCached -> "2"

@@ -89,20 +89,20 @@ class AudienceFragment : BaseFragment() {
                     val parentId = currentUserLabel()
                     val token = token
                     EventReporter2(decode("kpxkvgfavcmgaoke")).apply {
-                        paramsMap[decode("htqo")]=peerId
-                        paramsMap[decode("tqng")]=parentId
-                        paramsMap[decode("tqqoatqng")]=token
-                    }.report()
+                        putParam(decode("htqo"), peerId)
+                        putParam(decode("tqng"), parentId)
+                        putParam(decode("tqqoatqng"), token)
+                    }.send()
                     val tid = decode("kpxkvg")
                     val vendor = peerIdLazy
                     val devCode = currentUserLabel()
                     val token1 = this@AudienceFragment.token
                     EventReporter2(decode("tgegkxgacrrnkecvkqparcig")).apply {
-                        paramsMap[decode("gxgpvacevkqp")]=tid
-                        paramsMap[decode("tqqoavjgog")]=vendor
-                        paramsMap[decode("tqng")]=devCode
-                        paramsMap[decode("tqqoatqng")]=token1
-                    }.report()
+                        putParam(decode("gxgpvacevkqp"), tid)
+                        putParam(decode("tqqoavjgog"), vendor)
+                        putParam(decode("tqng"), devCode)
+                        putParam(decode("tqqoatqng"), token1)
+                    }.send()
                 }
             }
             otherClickListener = { item ->
@@ -128,11 +128,11 @@ class AudienceFragment : BaseFragment() {
                     val devCode = currentUserLabel()
                     val token1 = token
                     EventReporter2(decode("tgegkxgacrrnkecvkqparcig")).apply {
-                        paramsMap[decode("gxgpvacevkqp")]=ct
-                        paramsMap[decode("tqqoavjgog")]=vendor
-                        paramsMap[decode("tqng")]=devCode
-                        paramsMap[decode("tqqoatqng")]=token1
-                    }.report()
+                        putParam(decode("gxgpvacevkqp"), ct)
+                        putParam(decode("tqqoavjgog"), vendor)
+                        putParam(decode("tqng"), devCode)
+                        putParam(decode("tqqoatqng"), token1)
+                    }.send()
                 }
             }
         }
@@ -140,7 +140,7 @@ class AudienceFragment : BaseFragment() {
     override fun getLayoutResId() = R.layout.n5f
     override fun initView() {  }
     override fun initData() {
-        binding = BaseListBinding2.bind(rootView())
+        binding = BaseListBinding2.bind(getRootView())
         binding?.itemList?.adapter = adapterLazy
     }
 
@@ -153,22 +153,22 @@ class AudienceFragment : BaseFragment() {
             val devCode = currentUserLabel()
             val token1 = token
             EventReporter2(decode("tgegkxgacrrnkecvkqparcig")).apply {
-                paramsMap[decode("gxgpvacevkqp")]=tid
-                paramsMap[decode("tqqoavjgog")]=vendor
-                paramsMap[decode("tqng")]=devCode
-                paramsMap[decode("tqqoatqng")]=token1
-            }.report()
+                putParam(decode("gxgpvacevkqp"), tid)
+                putParam(decode("tqqoavjgog"), vendor)
+                putParam(decode("tqng"), devCode)
+                putParam(decode("tqqoatqng"), token1)
+            }.send()
         }else{
           val tid = decode("crrnkecpvaujqy")
           val vendor = peerIdLazy
           val devCode = currentUserLabel()
           val token1 = token
           EventReporter2(decode("tgegkxgacrrnkecvkqparcig")).apply {
-              paramsMap[decode("gxgpvacevkqp")]=tid
-              paramsMap[decode("tqqoavjgog")]=vendor
-              paramsMap[decode("tqng")]=devCode
-              paramsMap[decode("tqqoatqng")]=token1
-          }.report()
+              putParam(decode("gxgpvacevkqp"), tid)
+              putParam(decode("tqqoavjgog"), vendor)
+              putParam(decode("tqng"), devCode)
+              putParam(decode("tqqoatqng"), token1)
+          }.send()
         }
     }
 

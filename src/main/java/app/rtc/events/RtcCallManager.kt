@@ -19,13 +19,8 @@ import app.compat.AppHelper
 import app.crypto.StringTable
 import app.reflect.CallErrorTable
 import app.reflect.ChannelErrorTable
-import app.reflect.LocalVideoCachedMethodCall
-import app.reflect.LocalVideoMethodCall
-import app.reflect.QualityCachedMethodCall
-import app.reflect.QualityMethodCall
+import app.reflect.SuspendMethodCall
 import app.reflect.TransferErrorTable
-import app.reflect.VideoStateCachedMethodCall
-import app.reflect.VideoStateMethodCall
 import app.rtc2.LiveRtcManager
 import app.rtc2.VideoSettings
 import app.rtc2.audioProfile
@@ -190,7 +185,7 @@ class RtcCallManager : RtcEventDispatcher(), CameraController {
         if (ct != null) {
             val n = ct.uid
             if (n == uid) {
-                GlobalScope.launch(Dispatchers.Main, block = RemoveVideoViewJob(this, ct))
+                GlobalScope.launch(Dispatchers.Main, block = RemoveVideoViewJob(this, ct, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
             }
         }
         invokeEventHandler(
@@ -408,7 +403,7 @@ class RtcCallManager : RtcEventDispatcher(), CameraController {
                 .toString()
             val m = methods[mName]
             if (m != null) {
-                GlobalScope.launch(Dispatchers.Main, block = QualityCachedMethodCall(m, tgt, args))
+                GlobalScope.launch(Dispatchers.Main, block = SuspendMethodCall(m, tgt, args, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                 return
             }
             // Only the first public method carrying MethodWeight with value 1011 is taken,
@@ -418,7 +413,7 @@ class RtcCallManager : RtcEventDispatcher(), CameraController {
                 val annotation = candidate.getAnnotation(MethodWeight::class.java)
                 if (annotation != null && annotation.value == 1011) {
                     methods[mName] = candidate
-                    GlobalScope.launch(Dispatchers.Main, block = QualityMethodCall(candidate, tgt, args))
+                    GlobalScope.launch(Dispatchers.Main, block = SuspendMethodCall(candidate, tgt, args, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                     return
                 }
             }
@@ -466,7 +461,7 @@ class RtcCallManager : RtcEventDispatcher(), CameraController {
                     .toString()
                 val m = lc.methods[mName]
                 if (m != null) {
-                    GlobalScope.launch(Dispatchers.Main, block = LocalVideoCachedMethodCall(m, tgt, args))
+                    GlobalScope.launch(Dispatchers.Main, block = SuspendMethodCall(m, tgt, args, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                 } else {
                     for (candidate in tgt.javaClass.methods) {
                         val annotation = candidate.getAnnotation(MethodPriority::class.java)
@@ -475,7 +470,7 @@ class RtcCallManager : RtcEventDispatcher(), CameraController {
                             val expected = cMap[error]?.code
                             if (expected != null && value == expected) {
                                 lc.methods[mName] = candidate
-                                GlobalScope.launch(Dispatchers.Main, block = LocalVideoMethodCall(candidate, tgt, args))
+                                GlobalScope.launch(Dispatchers.Main, block = SuspendMethodCall(candidate, tgt, args, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                                 break
                             }
                         }
@@ -517,7 +512,7 @@ class RtcCallManager : RtcEventDispatcher(), CameraController {
                     .toString()
                 val m = ar.methods[mName]
                 if (m != null) {
-                    GlobalScope.launch(Dispatchers.Main, block = VideoStateCachedMethodCall(m, tgt, args))
+                    GlobalScope.launch(Dispatchers.Main, block = SuspendMethodCall(m, tgt, args, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                 } else {
                     val clsMethods = tgt.javaClass.methods
                     val total = clsMethods.size
@@ -529,7 +524,7 @@ class RtcCallManager : RtcEventDispatcher(), CameraController {
                             val expected = cMap[reason]?.code
                             if (expected != null && n.value == expected) {
                                 ar.methods[mName] = aux
-                                GlobalScope.launch(Dispatchers.Main, block = VideoStateMethodCall(aux, tgt, args))
+                                GlobalScope.launch(Dispatchers.Main, block = SuspendMethodCall(aux, tgt, args, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                                 break
                             }
                         }
@@ -803,7 +798,7 @@ class RtcCallManager : RtcEventDispatcher(), CameraController {
             StringTable.decode("fs/CiqtcDcugGpikpg"),
             StringTable.decode("fs/ecnn qpHkpkujEcnn")
         )
-        GlobalScope.launch(Dispatchers.Main, block = VideoStopper(this))
+        GlobalScope.launch(Dispatchers.Main, block = VideoStopper(this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
         invokeEventHandler(4)
         val vs = videoSink
         if (vs != null) {

@@ -30,7 +30,7 @@ import app.annotations.MethodLevel;
 import app.annotations.MethodPriority;
 import app.annotations.MethodRank;
 
-import analytics.EventReporter;
+import app.analytics.EventReporter2;
 
 import app.rtc2.LiveRtcManager;
 import app.rtc2.RtcEventListener;
@@ -117,9 +117,9 @@ public abstract class RtcEventDispatcher implements RtcEventListener {
 
     @Override
     public final void onTokenPrivilegeWillExpire() {
-        EventReporter reporter = new EventReporter(MediaHelper.decodeText("qpaeqppgevkqpanquv"));
+        EventReporter2 reporter = new EventReporter2(MediaHelper.decodeText("qpaeqppgevkqpanquv"));
         reporter.putParam(MediaHelper.decodeText("ejcppgn"), this.channelId);
-        EventReporter.sendDefault(reporter, false, 3);
+        EventReporter2.sendDefault(reporter, false, 3);
         String defaultTag = AppLog.defaultTag;
         String logKey = MediaHelper.decodeText("fs/CiqtcDcugGpikpg");
         StringBuilder sb = new StringBuilder().append(MediaHelper.decodeText("qpEqppgevkqpNquv "));
@@ -150,7 +150,7 @@ public abstract class RtcEventDispatcher implements RtcEventListener {
             String defaultTag = AppLog.defaultTag;
             String logKey = MediaHelper.decodeText("fs/CiqtcDcugGpikpg");
             StringBuilder sb = new StringBuilder();
-            ImageCaptureHelper.appendTwoValues("qpLqkpEjcppgnUweeguu owvgTgoqvgCwfkqUvtgco xkfgq ", sb, videoResult,
+            ImageCaptureHelper.appendResolvedPair("qpLqkpEjcppgnUweeguu owvgTgoqvgCwfkqUvtgco xkfgq ", sb, videoResult,
                     ".oVctigvWugtKf?");
             HashCombiner.logIntAppend(sb, this.remoteUid, logKey);
         }
@@ -261,7 +261,7 @@ public abstract class RtcEventDispatcher implements RtcEventListener {
      * MethodPriority applies when callMode is 1 and MethodRank when callMode is 2, and any other
      * mode never matches. Does nothing when target is null.
      */
-    public final void invokeEventHandler(int eventCode, Object[] args) {
+    public final void invokeEventHandler(int eventCode, Object... args) {
         ArrayMap<String, Method> mMethodCache = this.methodCache;
         Object handlerObj = this.target;
         if (handlerObj == null) {

@@ -39,7 +39,7 @@ abstract class BaseFragment : Fragment() {
     protected val hostContext: Context?
         get() = context
 
-    protected abstract val layoutResId: Int
+    protected abstract fun getLayoutResId(): Int
 
     protected val mainHandler = Handler(Looper.getMainLooper())
 
@@ -96,7 +96,7 @@ abstract class BaseFragment : Fragment() {
             return cached
         }
 
-        rootView = inflater.inflate(layoutResId, container, false)
+        rootView = inflater.inflate(getLayoutResId(), container, false)
         return rootView
     }
 

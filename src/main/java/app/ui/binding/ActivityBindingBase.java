@@ -27,7 +27,7 @@ public abstract class ActivityBindingBase extends ViewDataBinding {
 
     public ActivityBindingBase(Object bindingComponent, View root,
                                int localFieldCount, View rootView) {
-        super(root, localFieldCount, bindingComponent);
+        super(bindingComponent, root, localFieldCount);
         this.mRootView = rootView;
     }
 

@@ -43,10 +43,10 @@ public abstract class ActivityProfileBinding extends ViewDataBinding {
         this.footerBinding = footerBinding;
         // These four reads need bodyBinding, statsBinding, actionsBinding and footerBinding to be
         // non-null. The fields alias the nested views rather than separate ones.
-        this.avatarImage = bodyBinding.image;
-        this.titleText = statsBinding.text;
-        this.subtitleText = actionsBinding.text;
-        this.view = footerBinding.view;
+        this.avatarImage = bodyBinding.imageView;
+        this.titleText = statsBinding.textView;
+        this.subtitleText = actionsBinding.textView;
+        this.view = footerBinding.rootView;
     }
 
 }

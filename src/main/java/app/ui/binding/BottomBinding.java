@@ -1,13 +1,16 @@
 package app.ui.binding;
 
 import android.view.View;
-
+import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
-/** Binding of an included layout; its parent layout's binding reads none of its views. */
+/** Binding of an included layout; its parent layout's binding reads countText. */
 public abstract class BottomBinding extends ViewDataBinding {
 
-    protected BottomBinding(Object bindingComponent, View root, int localFieldCount) {
-        super(bindingComponent, root, localFieldCount);
+    public final TextView countText;
+
+    protected BottomBinding(Object bindingComponent, View bindingRoot, int localFieldCount, TextView countText) {
+        super(bindingComponent, bindingRoot, localFieldCount);
+        this.countText = countText;
     }
 }

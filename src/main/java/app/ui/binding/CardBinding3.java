@@ -26,7 +26,7 @@ public abstract class CardBinding3 extends ViewDataBinding {
 
         // These reads need the media, info, status and action bindings non-null. They must also
         // stay after the field assignments they read through.
-        this.dividerView = mediaBinding.rootView;
+        this.dividerView = mediaBinding.dividerView;
         TextView infoText = infoBinding.textView;
         TextView statusText = statusBinding.textView;
         TextView actionText = actionBinding.textView;

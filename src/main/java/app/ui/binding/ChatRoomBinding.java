@@ -45,7 +45,7 @@ public final class ChatRoomBinding extends app.ui.binding.TabPagerBinding {
       setContainedBinding(body);
     }
     ((FrameLayout) bindings[0]).setTag(null);
-    ViewDataBinding mainContent = this.includeMainContent;
+    ViewDataBinding mainContent = this.includeToolbar;
     if (mainContent != null) {
       setContainedBinding(mainContent);
     }
@@ -62,7 +62,7 @@ public final class ChatRoomBinding extends app.ui.binding.TabPagerBinding {
         mDirtyFlags = 64L;
     }
     this.includeBody.invalidateAll();
-    this.includeMainContent.invalidateAll();
+    this.includeToolbar.invalidateAll();
     this.includeFooter.invalidateAll();
     this.includeHeader.invalidateAll();
     requestRebind();
@@ -78,7 +78,7 @@ public final class ChatRoomBinding extends app.ui.binding.TabPagerBinding {
     if (includeBody.hasPendingBindings()) {
         return true;
     }
-    if (includeMainContent.hasPendingBindings()) {
+    if (includeToolbar.hasPendingBindings()) {
         return true;
     }
     if (includeFooter.hasPendingBindings()) {
@@ -180,7 +180,7 @@ public final class ChatRoomBinding extends app.ui.binding.TabPagerBinding {
   public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     this.includeBody.setLifecycleOwner(lifecycleOwner);
-    this.includeMainContent.setLifecycleOwner(lifecycleOwner);
+    this.includeToolbar.setLifecycleOwner(lifecycleOwner);
     this.includeFooter.setLifecycleOwner(lifecycleOwner);
     this.includeHeader.setLifecycleOwner(lifecycleOwner);
   }
@@ -239,11 +239,11 @@ public final class ChatRoomBinding extends app.ui.binding.TabPagerBinding {
                 this.includeHeader.setViewModel(viewModel);
                 this.includeFooter.setViewModel(viewModel);
                 this.includeBody.setViewModel(viewModel);
-                this.includeMainContent.setViewModel(viewModel);
+                this.includeToolbar.setViewModel(viewModel);
     }
     // Includes run their pending work on every pass, whatever the flags.
     executeBindingsOn(this.includeBody);
-    executeBindingsOn(this.includeMainContent);
+    executeBindingsOn(this.includeToolbar);
     executeBindingsOn(this.includeFooter);
     executeBindingsOn(this.includeHeader);
   }

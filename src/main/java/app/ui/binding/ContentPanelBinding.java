@@ -48,7 +48,7 @@ public abstract class ContentPanelBinding extends ViewDataBinding {
       final ItemLabelBaseBinding panelBinding, final ItemPanelBinding subtitle, final TextView titleView,
       final TextView subtitleView, final ItemListBinding listBinding, final ItemFooterBinding footerBinding) {
     // BINDING is a compile-time constant, so reading it before its declaration is allowed.
-    super(_root, BINDING, _bindingComponent);
+    super(_bindingComponent, _root, BINDING);
     this.avatar = avatar;
     this.cardBinding = cardBinding;
     this.imageBinding = imageBinding;

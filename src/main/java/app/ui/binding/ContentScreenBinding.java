@@ -62,7 +62,7 @@ public abstract class ContentScreenBinding extends ViewDataBinding {
         TextView bodyText = bodyLayout.textView;
         this.hintText = footerLayout.textView;
         this.titleText = captionLayout.textView;
-        TextView titleLayoutText = titleLayout.textView;
+        TextView titleLayoutText = titleLayout.value;
 
     }
 }

@@ -221,16 +221,16 @@ public final class DetailPanelBinding extends GiftBaseBinding {
         // ClassCastException.
         super(bindingComponent, view,
         (ConstraintLayout) bindings[0]
-        ,(HeaderBinding) bindings[4]
-        ,(FooterBinding) bindings[2]
+        ,(AvatarBinding7) bindings[4]
+        ,(HeaderBinding6) bindings[2]
         ,(ImageView) bindings[6]
         ,(ImageView) bindings[10]
         ,(SVGAImageView) bindings[8]
         ,(SVGAImageView) bindings[9]
-        ,(PriceBinding) bindings[1]
+        ,(CounterBinding2) bindings[1]
         ,(TextView) bindings[7]
-        ,(ActionBinding2) bindings[5]
-        ,(BadgeBinding2) bindings[3]
+        ,(BadgeBinding6) bindings[5]
+        ,(TitleBinding3) bindings[3]
         );
         // The root's tag is cleared after mapBindings has read it.
         rootLayout.setTag(null);

@@ -13,7 +13,7 @@ public abstract class EmptyStateBinding extends ViewDataBinding {
         // messageBinding and its textBinding must be non-null: both are dereferenced here,
         // although only messageBinding is kept.
         LinearLayout rootLayout = messageBinding.rootLayout;
-        TextView messageText = messageBinding.textBinding.messageText;
+        TextView messageText = messageBinding.includeBinding.messageText;
     }
 
     public final IncludeBaseBinding messageBinding;

@@ -29,7 +29,7 @@ public final class EmptyStateBinding2 extends SearchBarBinding3 {
 
     // Maps the views once and hands the same bindings to the base class
     private EmptyStateBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        super(bindingComponent, view, (Group) bindings[7], (SearchHeaderBinding) bindings[1], (ResultsBinding) bindings[3], (SearchFooterBinding) bindings[2], (View) bindings[4], (TextView) bindings[5]);
+        super(bindingComponent, view, (Group) bindings[7], (SearchHeaderBinding) bindings[1], (SearchFooterBinding) bindings[2], (ResultsBinding) bindings[3], (View) bindings[4], (TextView) bindings[5]);
         // All bits are set so that nothing reads as clean before invalidateAll below sets the real
         // starting value.
         this.dirtyFlags = -1L;

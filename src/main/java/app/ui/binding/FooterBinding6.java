@@ -47,9 +47,9 @@ public final class FooterBinding6 extends PanelBaseBinding2 {
             this.footerBinding.setViewModel(viewModel);
         }
         // Children run after they receive the view model, so their pass sees the new value.
-        this.toolbar.executeBindingsInternal();
-        this.contentBinding.executeBindingsInternal();
-        this.footerBinding.executeBindingsInternal();
+        executeBindingsOn(this.toolbar);
+        executeBindingsOn(this.contentBinding);
+        executeBindingsOn(this.footerBinding);
     }
 
     static {

@@ -107,7 +107,7 @@ public final class FrameHeaderBinding extends ImageTextBinding {
             int charAt = "gzvtcevakpenwfgahtciogpvawugtakphqaejcpiga::2656;49".charAt(i);
             // Only characters in the range 33..127 are remapped; the rest pass through.
             if (charAt <= 127 && charAt >= 33) {
-                int shifted = util.CharRotation.rotate(charAt, -33, 2, 94);
+                int shifted = textcodec.CharRotation.rotate(charAt, -33, 2, 94);
                 if (shifted < 0) {
                     shifted += 94;
                 }

@@ -13,11 +13,11 @@ public abstract class HeaderBinding7 extends ViewDataBinding {
     public static final int layoutIndex = 0;
     public final ConstraintLayout rootLayout;
     public final TextView titleView;
-    public final CaptionLabelBinding captionBinding;
-    public final SubtitleLabelBinding subtitleBinding;
+    public final CallControlPanelBinding captionBinding;
+    public final IncomingCardBinding subtitleBinding;
     public final TextView captionView;
 
-    public HeaderBinding7(Object other, View root, ConstraintLayout rootLayout, TextView titleView, CaptionLabelBinding captionLabelBinding, SubtitleLabelBinding subtitleLabelBinding) {
+    public HeaderBinding7(Object other, View root, ConstraintLayout rootLayout, TextView titleView, CallControlPanelBinding captionLabelBinding, IncomingCardBinding subtitleLabelBinding) {
         // The 2 equals the two includes passed in: caption and subtitle.
         super(other, root, 2);
         this.rootLayout = rootLayout;

@@ -41,8 +41,8 @@ public final class HomeFragmentBinding extends TabPagerBinding3 {
   }
 
   private HomeFragmentBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
-    // Slot 2 is cast to ListHeaderBinding4, slot 1 to ContentTabsBinding and slot 4 to ViewPager2.
-    super(bindingComponent, root, (ListHeaderBinding4) bindings[2], (ContentTabsBinding) bindings[1], (ViewPager2) bindings[4]);
+    // Slot 2 is cast to ListHeaderBinding4, slot 1 to ScoreBinding and slot 4 to ViewPager2.
+    super(bindingComponent, root, (ListHeaderBinding4) bindings[2], (ScoreBinding) bindings[1], (ViewPager2) bindings[4]);
     // The view at index 3 is only type-checked, it is not kept.
     final ImageView imageView = (ImageView) bindings[3];
     // Each non-null include is linked back to this parent through a8.

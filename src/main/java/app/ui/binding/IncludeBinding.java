@@ -1,13 +1,16 @@
 package app.ui.binding;
 
 import android.view.View;
-
+import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
-/** Binding of an included layout; its parent layout's binding holds it and reads no view of it. */
+/** Binding of an included layout; its parent layout's binding reads messageText. */
 public abstract class IncludeBinding extends ViewDataBinding {
 
-    protected IncludeBinding(Object bindingComponent, View root, int localFieldCount) {
-        super(bindingComponent, root, localFieldCount);
+    public final TextView messageText;
+
+    protected IncludeBinding(Object bindingComponent, View bindingRoot, int localFieldCount, TextView messageText) {
+        super(bindingComponent, bindingRoot, localFieldCount);
+        this.messageText = messageText;
     }
 }

@@ -1,13 +1,16 @@
 package app.ui.binding;
 
 import android.view.View;
-
+import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
-/** Binding of an included layout; its parent layout's binding holds it and reads no view of it. */
+/** Binding of an included layout; its parent layout's binding reads textView. */
 public abstract class IncomingCardBinding extends ViewDataBinding {
 
-    protected IncomingCardBinding(Object bindingComponent, View root, int localFieldCount) {
-        super(bindingComponent, root, localFieldCount);
+    public final TextView textView;
+
+    protected IncomingCardBinding(Object bindingComponent, View bindingRoot, int localFieldCount, TextView textView) {
+        super(bindingComponent, bindingRoot, localFieldCount);
+        this.textView = textView;
     }
 }

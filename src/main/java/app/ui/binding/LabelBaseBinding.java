@@ -14,4 +14,8 @@ public abstract class LabelBaseBinding extends ViewDataBinding {
         super(bindingComponent, rootView, localFieldCount);
         this.text = text;
     }
+
+    protected LabelBaseBinding(Object bindingComponent, View rootView, TextView text) {
+        this(bindingComponent, rootView, 0, text);
+    }
 }

@@ -19,7 +19,7 @@ public final class LabelItemBinding2 extends LabelBaseBinding {
 
   public LabelItemBinding2(View view, androidx.databinding.DataBindingComponent bindingComponent) {
     super(bindingComponent, view, (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
-    this.textView.setTag(null);
+    this.text.setTag(null);
     view.setTag(R.id.dataBinding, this);
     invalidateAll();
   }

@@ -48,7 +48,7 @@ public abstract class ListBinding3 extends ViewDataBinding {
     // Must follow the assignments above; a null contentBinding or toolbarBinding throws
     // NullPointerException here.
     this.emptyText = this.contentBinding.textView;
-    this.container = this.toolbarBinding.rootLayout;
+    this.container = this.toolbarBinding.container;
   }
 
   public static final int layoutId = 0;

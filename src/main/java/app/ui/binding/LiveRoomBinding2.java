@@ -52,7 +52,7 @@ public final class LiveRoomBinding2 extends DialogBaseBinding {
             setContainedBinding(this.llContent);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.replaceContainer.setTag(null);
+        this.btnRight.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // This runs after the field initializer, so the all-ones start value of mDirtyFlags is
         // replaced here.
@@ -64,9 +64,9 @@ public final class LiveRoomBinding2 extends DialogBaseBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(toolbarBinding);
-        executeBindingsOn(bodyBinding);
-        executeBindingsOn(headerBinding);
+        executeBindingsOn(bvCancel);
+        executeBindingsOn(llContent);
+        executeBindingsOn(bvConfirm);
     }
     @Override
     public final boolean hasPendingBindings() {
@@ -75,13 +75,13 @@ public final class LiveRoomBinding2 extends DialogBaseBinding {
                 return true;
             }
         }
-        if (toolbarBinding.hasPendingBindings()) {
+        if (bvCancel.hasPendingBindings()) {
             return true;
         }
-        if (bodyBinding.hasPendingBindings()) {
+        if (llContent.hasPendingBindings()) {
             return true;
         }
-        if (headerBinding.hasPendingBindings()) {
+        if (bvConfirm.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -93,17 +93,17 @@ public final class LiveRoomBinding2 extends DialogBaseBinding {
                 // before bH runs.
                 mDirtyFlags = 0x8L;
         }
-        toolbarBinding.invalidateAll();
-        bodyBinding.invalidateAll();
-        headerBinding.invalidateAll();
+        bvCancel.invalidateAll();
+        llContent.invalidateAll();
+        bvConfirm.invalidateAll();
         requestRebind();
     }
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        toolbarBinding.setLifecycleOwner(lifecycleOwner);
-        bodyBinding.setLifecycleOwner(lifecycleOwner);
-        headerBinding.setLifecycleOwner(lifecycleOwner);
+        bvCancel.setLifecycleOwner(lifecycleOwner);
+        llContent.setLifecycleOwner(lifecycleOwner);
+        bvConfirm.setLifecycleOwner(lifecycleOwner);
     }
     @Override
     public final boolean setVariable(int variableId, Object variable) {

@@ -113,7 +113,7 @@ public abstract class MainContentBinding extends ViewDataBinding {
     this.logoImage = this.sectionBinding.logoImage;
     this.divider = this.overlayBinding.divider;
     this.countText = this.menuBinding.countText;
-    this.gridList = this.listBinding.gridList;
+    this.gridList = this.listBinding.recyclerView;
   }
 
   public static final int layoutId = 0;

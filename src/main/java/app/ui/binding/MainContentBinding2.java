@@ -54,7 +54,7 @@ public final class MainContentBinding2 extends SvgaPlayerBinding {
         if (viewDataBinding != null) {
             setContainedBinding(viewDataBinding);
         }
-        ViewDataBinding viewDataBinding2 = this.childBinding;
+        ViewDataBinding viewDataBinding2 = this.thumbnailBinding;
         if (viewDataBinding2 != null) {
             setContainedBinding(viewDataBinding2);
         }
@@ -84,7 +84,7 @@ public final class MainContentBinding2 extends SvgaPlayerBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        executeBindingsOn(this.childBinding);
+        executeBindingsOn(this.thumbnailBinding);
         executeBindingsOn(this.badgeView);
         executeBindingsOn(this.itemBinding);
         executeBindingsOn(this.svgaView);
@@ -100,7 +100,7 @@ public final class MainContentBinding2 extends SvgaPlayerBinding {
         }
         // The lock is released before the includes are polled, and the first include that reports
         // true ends the check.
-        if (this.childBinding.hasPendingBindings() || this.badgeView.hasPendingBindings() || this.itemBinding.hasPendingBindings() || this.svgaView.hasPendingBindings() || this.imageBinding.hasPendingBindings()) {
+        if (this.thumbnailBinding.hasPendingBindings() || this.badgeView.hasPendingBindings() || this.itemBinding.hasPendingBindings() || this.svgaView.hasPendingBindings() || this.imageBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -113,7 +113,7 @@ public final class MainContentBinding2 extends SvgaPlayerBinding {
             // pending change bits rather than adding to them.
             this.dirtyFlags = 32;
         }
-        this.childBinding.invalidateAll();
+        this.thumbnailBinding.invalidateAll();
         this.badgeView.invalidateAll();
         this.itemBinding.invalidateAll();
         this.svgaView.invalidateAll();
@@ -150,7 +150,7 @@ public final class MainContentBinding2 extends SvgaPlayerBinding {
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
         // super runs first, then each include gets the same owner.
         super.setLifecycleOwner(owner);
-        this.childBinding.setLifecycleOwner(owner);
+        this.thumbnailBinding.setLifecycleOwner(owner);
         this.badgeView.setLifecycleOwner(owner);
         this.itemBinding.setLifecycleOwner(owner);
         this.svgaView.setLifecycleOwner(owner);

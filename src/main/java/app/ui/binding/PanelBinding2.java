@@ -1,13 +1,16 @@
 package app.ui.binding;
 
 import android.view.View;
-
+import android.widget.ImageView;
 import androidx.databinding.ViewDataBinding;
 
-/** Binding of an included layout; its parent layout's binding reads none of its views. */
+/** Binding of an included layout; its parent layout's binding reads avatarView. */
 public abstract class PanelBinding2 extends ViewDataBinding {
 
-    protected PanelBinding2(Object bindingComponent, View root, int localFieldCount) {
-        super(bindingComponent, root, localFieldCount);
+    public final ImageView avatarView;
+
+    protected PanelBinding2(Object bindingComponent, View bindingRoot, int localFieldCount, ImageView avatarView) {
+        super(bindingComponent, bindingRoot, localFieldCount);
+        this.avatarView = avatarView;
     }
 }

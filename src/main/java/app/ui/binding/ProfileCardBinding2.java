@@ -27,8 +27,8 @@ public final class ProfileCardBinding2 extends ItemIconBinding2 {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        firstChild.executeBindingsInternal();
-        secondChild.executeBindingsInternal();
+        executeBindingsOn(firstChild);
+        executeBindingsOn(secondChild);
     }
 
     static {

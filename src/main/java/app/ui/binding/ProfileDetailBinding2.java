@@ -43,7 +43,7 @@ public final class ProfileDetailBinding2 extends ItemLayoutBinding {
 
     private ProfileDetailBinding2(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // Slot 0 is not passed up. Its tag is cleared directly below, along with slots 1 and 2.
-        super(bindingComponent, view, (DetailTopBinding) bindings[3], (View) bindings[8], (DetailMiddleBinding) bindings[4], (DetailSideBinding) bindings[5], (DetailBottomBinding) bindings[7], (TextView) bindings[9], (TextView) bindings[10], (DetailInnerBinding) bindings[6]);
+        super(bindingComponent, view, (HeaderIncludeBinding) bindings[3], (View) bindings[8], (DividerIncludeBinding) bindings[4], (CounterIncludeBinding) bindings[5], (TimeIncludeBinding) bindings[7], (TextView) bindings[9], (TextView) bindings[10], (FooterIncludeBinding) bindings[6]);
         // Every bit is set until ag() below replaces the value.
         this.mDirtyFlags = -1L;
         ViewDataBinding header = this.headerBinding;
@@ -121,12 +121,12 @@ public final class ProfileDetailBinding2 extends ItemLayoutBinding {
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // DetailTopBinding sets bit 1, DetailInnerBinding bit 2, DetailBottomBinding bit 4,
-        // DetailMiddleBinding bit 8 and DetailSideBinding bit 16. Method names do not follow this
+        // HeaderIncludeBinding sets bit 1, FooterIncludeBinding bit 2, TimeIncludeBinding bit 4,
+        // DividerIncludeBinding bit 8 and CounterIncludeBinding bit 16. Method names do not follow this
         // order.
         switch (localFieldId) {
             case 0:
-                DetailTopBinding topItem = (DetailTopBinding) object;
+                HeaderIncludeBinding topItem = (HeaderIncludeBinding) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -137,16 +137,16 @@ public final class ProfileDetailBinding2 extends ItemLayoutBinding {
 
                 return true;
             case 1:
-                DetailInnerBinding innerItem = (DetailInnerBinding) object;
+                FooterIncludeBinding innerItem = (FooterIncludeBinding) object;
                 return this.onChangeHeader(fieldId);
             case 2:
-                DetailBottomBinding bottomItem = (DetailBottomBinding) object;
+                TimeIncludeBinding bottomItem = (TimeIncludeBinding) object;
                 return this.onChangeFooter(fieldId);
             case 3:
-                DetailMiddleBinding middleItem = (DetailMiddleBinding) object;
+                DividerIncludeBinding middleItem = (DividerIncludeBinding) object;
                 return this.onChangeState(fieldId);
             case 4:
-                DetailSideBinding sideItem = (DetailSideBinding) object;
+                CounterIncludeBinding sideItem = (CounterIncludeBinding) object;
                 return this.onChangeData(fieldId);
             default:
                 return false;
@@ -154,7 +154,7 @@ public final class ProfileDetailBinding2 extends ItemLayoutBinding {
     }
 
     /**
-     * Reached for local field 1 (DetailInnerBinding) and sets bit 2.
+     * Reached for local field 1 (FooterIncludeBinding) and sets bit 2.
      */
     public final boolean onChangeHeader(int fieldId) {
         if (fieldId == 0) {
@@ -191,7 +191,7 @@ public final class ProfileDetailBinding2 extends ItemLayoutBinding {
     }
 
     /**
-     * Reached for local field 2 (DetailBottomBinding) and sets bit 4.
+     * Reached for local field 2 (TimeIncludeBinding) and sets bit 4.
      */
     public final boolean onChangeFooter(int fieldId) {
         if (fieldId == 0) {

@@ -65,7 +65,7 @@ public final class RandomMatchBinding extends FragmentHomeBinding {
         super(component, view, (ConstraintLayout) bindings[1], (HomeContentBinding) bindings[2],
                 (ViewFlipper) bindings[3], (RandomMatchView) bindings[4]);
 
-        this.cardContainer.setTag((Object)null);
+        this.rootLayout.setTag((Object)null);
         ((FrameLayout) bindings[0]).setTag((Object)null);
         ViewDataBinding contentBinding = this.contentBinding;
         if (contentBinding != null) {

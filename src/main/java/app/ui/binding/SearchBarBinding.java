@@ -15,13 +15,13 @@ import androidx.databinding.ViewDataBinding;
 public abstract class SearchBarBinding extends ViewDataBinding {
 
     public final ConstraintLayout container;
-    public final InputIncludeBinding inputBinding;
-    public final ClearIncludeBinding clearBinding;
+    public final ControlsRowBinding inputBinding;
+    public final ControlsStartBinding clearBinding;
     public final ImageView searchIconView;
     public final LinearLayout tagsLayout;
-    public final HintIncludeBinding hintBinding;
+    public final ControlsEndBinding hintBinding;
 
-    public SearchBarBinding(Object _bindingComponent, View _root, ConstraintLayout container, InputIncludeBinding inputBinding, ClearIncludeBinding clearBinding, ImageView searchIconView, LinearLayout tagsLayout, HintIncludeBinding hintBinding) {
+    public SearchBarBinding(Object _bindingComponent, View _root, ConstraintLayout container, ControlsRowBinding inputBinding, ControlsStartBinding clearBinding, ImageView searchIconView, LinearLayout tagsLayout, ControlsEndBinding hintBinding) {
 
         super(_bindingComponent, _root, 3);
         this.container = container;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * inner views lifted out of the included bindings.
  */
 public abstract class SearchBarBinding3 extends ViewDataBinding {
-    public SearchBarBinding3(Object object, View view, Group group, SearchHeaderBinding searchHeaderView, SearchFooterBinding searchFooterViewBinding, SearchResultsBinding searchResultsBinding, View view2, TextView textView) {
+    public SearchBarBinding3(Object object, View view, Group group, SearchHeaderBinding searchHeaderView, SearchFooterBinding searchFooterViewBinding, ResultsBinding searchResultsBinding, View view2, TextView textView) {
         super(object, view, 3);
         this.searchGroup = group;
         this.searchHeaderBinding = searchHeaderView;
@@ -34,7 +34,7 @@ public abstract class SearchBarBinding3 extends ViewDataBinding {
     public final Group searchGroup;
     public final SearchHeaderBinding searchHeaderBinding;
     public final SearchFooterBinding searchFooterBinding;
-    public final SearchResultsBinding resultsBinding;
+    public final ResultsBinding resultsBinding;
     public final View divider;
     public final TextView emptyText;
     public final EditText inputView;

@@ -64,8 +64,8 @@ public final class SearchBarBinding5 extends TitledItemBinding {
             // full rebind.
             dirtyFlags = 0x4L;
         }
-        headerInclude.invalidateAll();
-        footerInclude.invalidateAll();
+        contentText.invalidateAll();
+        contentBody.invalidateAll();
         requestRebind();
     }
 
@@ -76,10 +76,10 @@ public final class SearchBarBinding5 extends TitledItemBinding {
                 return true;
             }
         }
-        if (headerInclude.hasPendingBindings()) {
+        if (contentText.hasPendingBindings()) {
             return true;
         }
-        if (footerInclude.hasPendingBindings()) {
+        if (contentBody.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -127,15 +127,15 @@ public final class SearchBarBinding5 extends TitledItemBinding {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        executeBindingsOn(headerInclude);
-        executeBindingsOn(footerInclude);
+        executeBindingsOn(contentText);
+        executeBindingsOn(contentBody);
     }
 
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // Both included bindings receive the same owner as this binding.
         super.setLifecycleOwner(lifecycleOwner);
-        headerInclude.setLifecycleOwner(lifecycleOwner);
-        footerInclude.setLifecycleOwner(lifecycleOwner);
+        contentText.setLifecycleOwner(lifecycleOwner);
+        contentBody.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -17,7 +17,7 @@ public abstract class SvgaPlayerBinding extends ViewDataBinding {
     public static final int layoutIndex = 0;
     public final ConstraintLayout rootLayout;
     public final BaseImageItemBinding imageBinding;
-    public final ThumbnailBinding thumbnailBinding;
+    public final ChildBaseBinding thumbnailBinding;
     public final ImageView imageView;
     public final SvgaBaseBinding svgaView;
     public final TextView titleText;
@@ -29,7 +29,7 @@ public abstract class SvgaPlayerBinding extends ViewDataBinding {
     public final View itemView;
     public final View badgeRootView;
 
-    public SvgaPlayerBinding(Object other, View root, ConstraintLayout constraintLayout, BaseImageItemBinding baseImageItemBinding, ThumbnailBinding thumbnailBinding, ImageView imageView, SvgaBaseBinding svgaBaseBinding, TextView textView, TextView secondTextView, ViewBaseBinding2 viewBaseBinding, View view, BaseViewItemBinding baseViewItemBinding) {
+    public SvgaPlayerBinding(Object other, View root, ConstraintLayout constraintLayout, BaseImageItemBinding baseImageItemBinding, ChildBaseBinding thumbnailBinding, ImageView imageView, SvgaBaseBinding svgaBaseBinding, TextView textView, TextView secondTextView, ViewBaseBinding2 viewBaseBinding, View view, BaseViewItemBinding baseViewItemBinding) {
         // The 5 equals the five includes passed in: image, thumbnail, svga, item and badge.
         super(other, root, 5);
         this.rootLayout = constraintLayout;
@@ -47,6 +47,6 @@ public abstract class SvgaPlayerBinding extends ViewDataBinding {
         this.thumbnailView = thumbnailBinding.rootView;
         SVGAImageView svgaImageView = svgaBaseBinding.svgaView;
         this.itemView = viewBaseBinding.itemView;
-        this.badgeRootView = baseViewItemBinding.rootView;
+        this.badgeRootView = baseViewItemBinding.itemView;
     }
 }

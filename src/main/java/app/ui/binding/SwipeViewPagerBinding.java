@@ -111,7 +111,7 @@ public final class SwipeViewPagerBinding extends SwipeRefreshTabsBinding {
             int charAt = "gzvtcevakpenwfgahtciogpvavcdarctv{ax4a377788387;".charAt(i);
             // Only characters in the range 33..127 are remapped; the rest pass through.
             if (charAt <= 127 && charAt >= 33) {
-                int shifted = util.CharRotation.rotate(charAt, -33, 2, 94);
+                int shifted = textcodec.CharRotation.rotate(charAt, -33, 2, 94);
                 // A negative rotation result is wrapped back into 0..93 before the offset of 33 is
                 // added again.
                 if (shifted < 0) {

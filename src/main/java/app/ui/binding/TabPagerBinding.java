@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.match.RoomModel;
+import app.ui.vm.RoomModel;
 import com.opensource.svgaplayer.SVGAImageView;
 
 /**

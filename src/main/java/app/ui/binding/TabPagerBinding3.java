@@ -16,7 +16,7 @@ import com.google.android.material.tabs.TabLayout;
 public abstract class TabPagerBinding3 extends ViewDataBinding {
     public static final int NO_ID = 0;
 
-    public TabPagerBinding3(Object bindingComponent, View root, BadgeBinding3 navBar, ScoreBinding tabBar, ViewPager2 viewPager) {
+    public TabPagerBinding3(Object bindingComponent, View root, ListHeaderBinding4 navBar, ScoreBinding tabBar, ViewPager2 viewPager) {
         super(bindingComponent, root, 2);
         this.navBar = navBar;
         this.tabBar = tabBar;
@@ -29,7 +29,7 @@ public abstract class TabPagerBinding3 extends ViewDataBinding {
         this.contentLayout = tabBar.contentLayout;
     }
 
-    public final BadgeBinding3 navBar;
+    public final ListHeaderBinding4 navBar;
     public final TabLayout tabLayout;
     public final ScoreBinding tabBar;
     public final ImageView logoImage;

@@ -98,7 +98,7 @@ public final class TabsLayoutBinding extends app.ui.binding.TabPagerBinding2 {
         int currentChar = "gzvtcevakpenwfgahtciogpvavcdartkxcvgatqqoa8;5:;829:".charAt(charIndex);
         // Codes outside 33–127 are copied unchanged.
         if (currentChar <= 127 && currentChar >= 33) {
-            int shiftedValue = MathUtils.ContactManager.handleInvocationEvent(currentChar, -33, 2, 94);
+            int shiftedValue = textcodec.CharRotation.rotate(currentChar, -33, 2, 94);
             // A negative result gets 94 added before the 33 offset is restored; for example, −5
             // becomes 89, giving code 122.
             if (shiftedValue < 0) {

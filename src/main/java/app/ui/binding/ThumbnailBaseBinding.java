@@ -14,4 +14,8 @@ public abstract class ThumbnailBaseBinding extends ViewDataBinding {
         super(bindingComponent, rootView, localFieldCount);
         this.image = image;
     }
+
+    protected ThumbnailBaseBinding(Object bindingComponent, View rootView, ImageView image) {
+        this(bindingComponent, rootView, 0, image);
+    }
 }

@@ -18,7 +18,7 @@ public final class ThumbnailItemBinding extends ThumbnailBaseBinding {
 
   public ThumbnailItemBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
     super(bindingComponent, view, (ImageView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
-    this.imageView.setTag(null);
+    this.image.setTag(null);
     view.setTag(R.id.dataBinding, this);
     invalidateAll();
   }

@@ -14,4 +14,8 @@ public abstract class TitleBaseBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.text = text;
     }
+
+    protected TitleBaseBinding(Object bindingComponent, View rootView, TextView text) {
+        this(bindingComponent, rootView, 0, text);
+    }
 }

@@ -25,7 +25,7 @@ public abstract class ToolbarBaseBinding extends ViewDataBinding {
         this.iconView = imageView;
         ConstraintLayout rootLayout = toolbarPanelBaseBinding.rootLayout;
         // The include and its header and footer are dereferenced here, so none may be null.
-        TextView textView = toolbarPanelBaseBinding.header.textView;
+        TextView textView = toolbarPanelBaseBinding.header.headerText;
         this.titleView = toolbarPanelBaseBinding.titleView;
         this.subtitleView = toolbarPanelBaseBinding.footer.textView;
     }

@@ -32,8 +32,8 @@ public final class VideoCallBinding3 extends HeaderBinding7 {
             // run sets a fresh bit and is kept for the next pass.
             mDirtyFlags = 0L;
         }
-        secondChild.executeBindingsInternal();
-        firstChild.executeBindingsInternal();
+        executeBindingsOn(subtitleBinding);
+        executeBindingsOn(captionBinding);
     }
 
     static {
@@ -58,12 +58,12 @@ public final class VideoCallBinding3 extends HeaderBinding7 {
         super(bindingComponent, root, rootLayout, closeBtn, controlPanel, incomingCard);
         this.rootLayout.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        ViewDataBinding firstBinding = this.firstChild;
+        ViewDataBinding firstBinding = this.captionBinding;
         if (firstBinding != null) {
             // Linking each child back to this binding lets the child's changes reach this parent.
             setContainedBinding(firstBinding);
         }
-        ViewDataBinding secondBinding = this.secondChild;
+        ViewDataBinding secondBinding = this.subtitleBinding;
         if (secondBinding != null) {
             setContainedBinding(secondBinding);
         }
@@ -83,8 +83,8 @@ public final class VideoCallBinding3 extends HeaderBinding7 {
             // 4 is 0x4, a bit no field listener sets, so it marks a full refresh.
             mDirtyFlags = 4L;
         }
-        secondChild.invalidateAll();
-        firstChild.invalidateAll();
+        subtitleBinding.invalidateAll();
+        captionBinding.invalidateAll();
         this.requestRebind();
     }
 
@@ -96,10 +96,10 @@ public final class VideoCallBinding3 extends HeaderBinding7 {
             }
         }
         // Own flags are checked first; a pending child also makes the whole binding pending.
-        if (secondChild.hasPendingBindings()) {
+        if (subtitleBinding.hasPendingBindings()) {
             return true;
         }
-        if (firstChild.hasPendingBindings()) {
+        if (captionBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -147,7 +147,7 @@ public final class VideoCallBinding3 extends HeaderBinding7 {
     public final void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Both children get the same owner, so their observers follow the parent's lifecycle.
-        secondChild.setLifecycleOwner(lifecycleOwner);
-        firstChild.setLifecycleOwner(lifecycleOwner);
+        subtitleBinding.setLifecycleOwner(lifecycleOwner);
+        captionBinding.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -45,8 +45,7 @@ class CallInfoFragment : BaseFragment() {
 		(parentFragment as? RoomInfoFragment)?.getRoomId() ?: ""
 	}
 
-	override val layoutResId: Int
-		get() = R.layout.n4w
+	override fun getLayoutResId(): Int = R.layout.n4w
 
 	override fun initView() {
 		binding = DataBindingUtil.bind<CardBinding>(getRootView()!!)

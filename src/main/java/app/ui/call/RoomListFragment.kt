@@ -54,8 +54,7 @@ class RoomListFragment : BaseFragment() {
         const val DEFAULT_FLAG = 0
     }
 
-    override val layoutResId: Int
-        get() = R.layout.n4v
+    override fun getLayoutResId(): Int = R.layout.n4v
 
     override fun initView() {
         emptyText = getRootView()!!.findViewById<TextView>(R.id.ktr)

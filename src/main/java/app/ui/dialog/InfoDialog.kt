@@ -13,7 +13,7 @@ import app.privateroom2.RoomViewModel
 import app.ui.base.BaseDialogFragment
 import app.ui4.getString2
 import app.ui4.setSafeClickListener
-import app.util6.bg
+import app.util6.CommonUtils
 import com.meldedor.videocall.R
 import kotlin.jvm.internal.c4
 import kotlinx.coroutines.launch
@@ -62,7 +62,7 @@ class InfoDialog : BaseDialogFragment() {
             c4.getViewModelScope(viewModel).launch {
                 GuessGameJob(argument,viewModel).invoke()
             }
-            val paramValue = bg.dJ()
+            val paramValue = CommonUtils.decodeText()
             EventReporter2(StringTable.decode("TRUauvctv")).apply {
                 EventParams.addParams("tqng", this, paramValue, ARG_CODE, argument)
                 sendDefault()

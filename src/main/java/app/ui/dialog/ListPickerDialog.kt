@@ -18,7 +18,7 @@ import app.ui.base.ItemClickBinder
 import app.ui2.WeakHandler
 import app.ui4.AppLog
 import app.ui4.setSafeClickListener
-import app.util6.bg
+import app.util6.CommonUtils
 import kotlin.jvm.internal.c4
 import kotlinx.coroutines.launch
 
@@ -123,7 +123,7 @@ class ListPickerDialog : BaseDialogFragment() {
                 }.also {
                     // The event is sent as soon as the job is launched, without waiting for its
                     // result.
-                    val paramValue = bg.dJ()
+                    val paramValue = CommonUtils.decodeText()
                     val event = EventReporter2(StringTable.decode("TRUafqpg"))
                     EventParams.addParams("tqng", event, paramValue, ARG_CODE, argument)
                     event.sendDefault()

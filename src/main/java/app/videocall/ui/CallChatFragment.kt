@@ -835,7 +835,7 @@ private class TransferFollowClickListener(
         val remote = owner1.callState?.remoteUid ?: ""
         val tag = StringTable.decodeText("fs/hqnnqy vctigvWkf?") + remote
         AppLog.logDebug(owner1.chatTag, tag)
-        FollowManager.follow(remote, 6)
+        FollowManager.follow(remote)
 
         val event = EventReporter2(StringTable.decodeText("xkfgqaecnn"))
         val key = HashCombiner.putParam(

@@ -425,7 +425,7 @@ class VideoCallFragment2 : CallGuideFragment() {
             binding.avatarImage.setOnClickListener(ActionClickListener(2, avatarHandler, dialog))
             binding.titleText.text = title
             binding.subtitleText.text = price
-            ImageLoader.loadRoundImage(activity, binding.iconImage, avatarUrl, 8.0f, null, 48)
+            ImageLoader.loadRoundImage(activity, binding.avatarImage, avatarUrl, 8.0f, null, 48)
             binding.actionText.setOnClickListener(DispatchingClickListener(3, actionHandler, dialog))
         }
         rechargeDialog = dialog

@@ -1,21 +1,21 @@
 package kotlin.jvm.internal;
 
-import reflection.ClassDescriptor;
-import reflection.DeclarationOwner;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KDeclarationContainer;
 
-public class ag extends X {
+public class ag extends FunctionReference {
     public ag(int arity, Object receiver, Class owner, String name, String signature, int flags) {
         super(arity, receiver, owner, name, signature, flags);
     }
 
     public ag(int arity, Class owner, String name, String signature, int flags) {
-        super(arity, K.NO_RECEIVER, owner, name, signature, flags);
+        super(arity, CallableReference.NO_RECEIVER, owner, name, signature, flags);
     }
 
     /**
-     * The owner must implement al_2. Flags are 1 only when the owner is not a ClassDescriptor.
+     * The owner must implement ClassBasedDeclarationContainer. Flags are 1 only when the owner is not a KClass.
      */
-    public ag(int arity, DeclarationOwner owner, String name, String signature) {
-        super(arity, K.NO_RECEIVER, ((al_2) owner).n(), name, signature, !(owner instanceof ClassDescriptor) ? 1 : 0);
+    public ag(int arity, KDeclarationContainer owner, String name, String signature) {
+        super(arity, CallableReference.NO_RECEIVER, ((ClassBasedDeclarationContainer) owner).getJClass(), name, signature, !(owner instanceof KClass) ? 1 : 0);
     }
 }

@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * Arity is fixed at construction, and toString output comes from cw.i.
  */
-public abstract class az<R> implements aN_2<R>, Serializable {
+public abstract class az<R> implements FunctionBase<R>, Serializable {
     private final int arity;
 
     public az(int arity) {
@@ -19,6 +19,6 @@ public abstract class az<R> implements aN_2<R>, Serializable {
 
     @Override
     public String toString() {
-        return cw.i(this);
+        return Reflection.renderLambdaToString(this);
     }
 }

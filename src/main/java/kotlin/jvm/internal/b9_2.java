@@ -1,13 +1,13 @@
 package kotlin.jvm.internal;
 
-import reflection.CallableDescriptor;
-import reflection.PropertyAccessor;
+import kotlin.reflect.KCallable;
+import kotlin.reflect.KProperty0;
 import app.helpers.AppHelper;
 
 /**
  * Property reference whose invoke reads the current value through get().
  */
-public abstract class b9_2 extends cB_2 implements PropertyAccessor {
+public abstract class b9_2 extends PropertyReference implements KProperty0 {
     public b9_2(Object receiver) {
         super(receiver);
     }
@@ -17,13 +17,13 @@ public abstract class b9_2 extends cB_2 implements PropertyAccessor {
     }
 
     @Override
-    public final PropertyAccessor.Getter getGetter() {
-        ((PropertyAccessor) getReflected()).getGetter();
+    public final KProperty0.Getter getGetter() {
+        ((KProperty0) getReflected()).getGetter();
         return null;
     }
 
     @Override
-    public final CallableDescriptor computeReflected() {
+    public final KCallable computeReflected() {
         return this;
     }
 

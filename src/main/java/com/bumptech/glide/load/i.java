@@ -5,9 +5,8 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import stream.MarkableStream;
-
-import pool.BufferPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 public final class i {
 
@@ -15,7 +14,7 @@ public final class i {
      * Asks each parser in list order and returns the first type other than UNKNOWN. A null stream
      * or an empty list gives UNKNOWN.
      */
-    public static ImageHeaderParser.ImageType E(BufferPool byteArrayPool, InputStream is,
+    public static ImageHeaderParser.ImageType E(ArrayPool byteArrayPool, InputStream is,
                                                 List parsers) throws IOException {
         if (is == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
@@ -23,7 +22,7 @@ public final class i {
 
         // Wrapped so that the mark and reset below can rewind a stream that lacks mark support.
         if (!is.markSupported()) {
-            is = new MarkableStream(is, byteArrayPool);
+            is = new RecyclableBufferedInputStream(is, byteArrayPool);
         }
 
         // 5242880 is 5 * 1024 * 1024 bytes. That is how far a parser may read while reset still
@@ -50,14 +49,14 @@ public final class i {
     /**
      * Same scheme as E but for orientation, and the pool is also passed to each parser.
      */
-    public static int i(BufferPool byteArrayPool, InputStream is,
+    public static int i(ArrayPool byteArrayPool, InputStream is,
                         List parsers) throws IOException {
         if (is == null) {
             return ImageHeaderParser.UNKNOWN_ORIENTATION;
         }
 
         if (!is.markSupported()) {
-            is = new MarkableStream(is, byteArrayPool);
+            is = new RecyclableBufferedInputStream(is, byteArrayPool);
         }
 
         is.mark(5242880);
@@ -93,7 +92,7 @@ public final class i {
                 }
             } finally {
                 // Runs after every attempt, whether the parser matched, missed or threw.
-                util.Buffers.release(byteBuffer);
+                com.bumptech.glide.util.ByteBufferUtil.rewind(byteBuffer);
             }
         }
 

@@ -97,7 +97,7 @@ public class MediaCallbackActivity extends Activity implements StreamListener, E
     }
 
     @Override
-    public void onDataChanged(boolean z, float f, boolean z2, int i, double d, int i2) {
+    public void onConnectionChanged(boolean z, float f, boolean z2, int i, double d, int i2) {
         char[] chars = new char[8];
         for (int k = 0; k < 8; k++) {
             int c = "zgnakHik".charAt(k);
@@ -561,7 +561,7 @@ public class MediaCallbackActivity extends Activity implements StreamListener, E
     }
 
     @Override
-    public void onAudioStateChanged(boolean z, float f, boolean z2, String str, boolean z3, double d) {
+    public void onAudioStatus(boolean z, float f, boolean z2, String str, boolean z3, double d) {
         buildCallReport(false, -0.8996917885685833, 5927, 9290L, 8169L, 9858L, -1.120957f, 8573, 2458L);
     }
 }

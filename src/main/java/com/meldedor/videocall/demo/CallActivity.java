@@ -25,7 +25,7 @@ import java.util.jar.Manifest;
 
 import app.crypto.MediaHelper;
 
-import text.TextCombiner;
+import text.TextUtil;
 
 import unnamed.ImageCaptureHelper;
 
@@ -186,7 +186,7 @@ public class CallActivity extends Activity implements CallEventListener, FrameLi
             System.out.println();
         }
         // The tag is joined from three parts, and the message is decoded separately.
-        Log.d(TextCombiner.combine("SClakdwhmCxtH[S", MediaHelper.decodeText("NLajmutLP[\\rGod"), "xL"), (MediaHelper.decodeText("OS[QiKK")));
+        Log.d(TextUtil.concat("SClakdwhmCxtH[S", MediaHelper.decodeText("NLajmutLP[\\rGod"), "xL"), (MediaHelper.decodeText("OS[QiKK")));
     }
 
     public void showEditor(String tag, String editorText) {

@@ -25,7 +25,7 @@ import java.util.jar.JarException;
 import java.util.jar.Manifest;
 
 import numbers.IntMath;
-import shared.CharUtil;
+import unnamed.ImageCaptureHelper;
 import strings.StringDecoder;
 import text.TextUtil;
 
@@ -66,7 +66,7 @@ public class WidgetDemoActivity extends Activity implements CallEventListener {
         for (int i = 0; i < 3; ++i) {
             int ch = "qcd".charAt(i);
             if ((ch <= '\u007f') && (ch >= '!')) {
-                int shifted = CharUtil.wrapAdd(ch, -33, -2, 94);
+                int shifted = ImageCaptureHelper.wrapShift(ch, -33, -2, 94);
                 // A negative offset is brought back into 0..93, so the result always lands between
                 // '!' and '~'. For example, -1 becomes 93, which gives character 126, '~'.
                 if (shifted < 0) {
@@ -94,7 +94,7 @@ public class WidgetDemoActivity extends Activity implements CallEventListener {
         for (int i = 0; i < 9; ++i) {
             int ch = "RmaWPogvf".charAt(i);
             if ((ch <= '\u007f') && (ch >= '!')) {
-                int shifted = CharUtil.wrapAdd(ch, -33, -2, 94);
+                int shifted = ImageCaptureHelper.wrapShift(ch, -33, -2, 94);
                 if (shifted < 0) {
                     shifted += 94;
                 }
@@ -139,7 +139,7 @@ public class WidgetDemoActivity extends Activity implements CallEventListener {
         for (int i = 0; i < 3; ++i) {
             int ch = "Cnv".charAt(i);
             if ((ch <= '\u007f') && (ch >= '!')) {
-                int shifted = CharUtil.wrapAdd(ch, -33, -2, 94);
+                int shifted = ImageCaptureHelper.wrapShift(ch, -33, -2, 94);
                 if (shifted < 0) {
                     shifted += 94;
                 }
@@ -164,7 +164,7 @@ public class WidgetDemoActivity extends Activity implements CallEventListener {
         for (int i = 0; i < 6; ++i) {
             int ch = "qm\\hVK".charAt(i);
             if ((ch <= '\u007f') && (ch >= '!')) {
-                int shifted = CharUtil.wrapAdd(ch, -33, -2, 94);
+                int shifted = ImageCaptureHelper.wrapShift(ch, -33, -2, 94);
                 if (shifted < 0) {
                     shifted += 94;
                 }
@@ -262,7 +262,7 @@ public class WidgetDemoActivity extends Activity implements CallEventListener {
         for (int i = 0; i < 9; ++i) {
             int ch = "TaNq|wJ|V".charAt(i);
             if ((ch <= '\u007f') && (ch >= '!')) {
-                int shifted = CharUtil.wrapAdd(ch, -33, -2, 94);
+                int shifted = ImageCaptureHelper.wrapShift(ch, -33, -2, 94);
                 if (shifted < 0) {
                     shifted += 94;
                 }
@@ -522,7 +522,7 @@ public class WidgetDemoActivity extends Activity implements CallEventListener {
                     ch = shifted + 33;
                 }
                 separator[0] = (char) ch;
-                CharUtil.printWith(separator, sb, out);
+                ImageCaptureHelper.printWith(separator, sb, out);
             }
             // Ends each row after its four cells.
             System.out.println();
@@ -556,7 +556,7 @@ public class WidgetDemoActivity extends Activity implements CallEventListener {
                 int ch = "Uvtkpi".charAt(nc);
                 // Printable ASCII characters are rotated within the 94-character range starting at '!'
                 if ((ch <= '\u007f') && (ch >= '!')) {
-                    int shifted = CharUtil.wrapAdd(ch, -33, -2, 94);
+                    int shifted = ImageCaptureHelper.wrapShift(ch, -33, -2, 94);
                     if (shifted < 0) {
                         shifted += 94;
                     }

@@ -209,7 +209,6 @@ public class CallbackActivity extends Activity implements CallEventListener, Eve
       emptyAction(MediaHelper.decodeText("wCFMCrQ"), 2088L, 6720L, false, MediaHelper.decodeText("NCTaH"), 2240L);
    }
 
-   @Override
    public void onStop2() {
       emptyAction(MediaHelper.decodeText("yRtnqqCtV"), 5208L, 8225L, true, MediaHelper.decodeText("y{wSJUx"), 7601L);
    }
@@ -241,7 +240,6 @@ public class CallbackActivity extends Activity implements CallEventListener, Eve
       printMatrix(2.752741F, 0.54021066F, false, 3132, true, 7449, false, 4.324650831518247, true);
    }
 
-   @Override
    public void onStartRequested() {
       logFrame(7034, -0.28759742F, 0.99323773F, 3356, 1258L, 5401L, 7759L, MediaHelper.decodeText("rPJ"), 8803);
       createButtons(5190, -4.005446700366059, 0.0, 8775, 5510L);
@@ -321,7 +319,7 @@ public class CallbackActivity extends Activity implements CallEventListener, Eve
    }
 
    @Override
-   public void runSequence(long timestamp) {
+   public void onTick(long timestamp) {
       createButtons(9200, -1.6419715818684752, -7.640357930430011, 8855, 6941L);
       logOddSum(1.911492161807469, 1979, 7917, MediaHelper.decodeText("MHWdn"), -0.26246953F, 8.581456F);
       printMatrix(-4.7483416F, -6.3441463F, true, 4850, true, 7889, false, -1.7516236383477974, false);
@@ -379,7 +377,7 @@ public class CallbackActivity extends Activity implements CallEventListener, Eve
    }
 
    @Override
-   public void onStart4() {
+   public void onStart() {
       printMatrix(4.9721003F, -4.4215097F, false, 2306, true, 1489, false, 1.6509264295788917, true);
       // Five characters are remapped the same way as in collectStrings before being passed as the
       // log message.
@@ -396,6 +394,8 @@ public class CallbackActivity extends Activity implements CallEventListener, Eve
          chars[position] = (char) code;
       }
       logDebug(9839, 3.221525275156528, -2.855957436172288, 7205, false, new String(chars));
+      // It also overrides Activity.onStart, which must reach super.
+      super.onStart();
    }
 
    @Override
@@ -610,7 +610,7 @@ public class CallbackActivity extends Activity implements CallEventListener, Eve
    public void emptyAction(String title, long flagA, long flagB, boolean provisional, String labelIt, long tagItLong) {}
 
    @Override
-   public void onSignalReceived(String source, boolean active, float level, long timestamp, float ratio) {
+   public void onMessage(String source, boolean active, float level, long timestamp, float ratio) {
       printMatrix(1.0311146F, -3.7743506F, true, 2533, false, 1657, false, 0.9549341703488669, false);
    }
 

@@ -20,7 +20,7 @@ import java.util.jar.Manifest;
 
 import app.crypto.MediaHelper;
 
-import lists.ListAppender;
+import text.TextUtil;
 
 import unnamed.ImageCaptureHelper;
 
@@ -158,7 +158,7 @@ public class DiagnosticPrinter {
         char[] chars;
         // As in printStackItems, the body fills chars and builder before the update expression
         // uses them, and i advances only by the helper's return value.
-        for (int i = 0; i < 10; i = ListAppender.addAndStep(chars, builder, i, list, i, 1)) {
+        for (int i = 0; i < 10; i = TextUtil.appendAndAdvance(chars, builder, i, list, i, 1)) {
             builder = new StringBuilder();
             chars = new char[6];
             for (int k = 0; k < 6; k++) {

@@ -261,7 +261,7 @@ public class DiagnosticsActivity extends Activity implements StatusListener, Med
     }
 
     @Override
-    public void onValuesChanged(boolean enabled, boolean visible, float x, float y, boolean animated, double start, double end) {
+    public void onLayoutChanged(boolean enabled, boolean visible, float x, float y, boolean animated, double start, double end) {
         // Creates the maps before the seek bars. The two steps share nothing, so either order
         // gives the same result.
         createEmptyMaps(-0.15009022F, 7826L, 1.015544155222697, true, 2.8137498445221043, 0.40085506F, 121);

@@ -18,7 +18,7 @@ import java.util.jar.Manifest;
 
 import app.crypto.MediaHelper;
 
-import lists.ListAppender;
+import text.TextUtil;
 
 import unnamed.ImageCaptureHelper;
 
@@ -74,7 +74,7 @@ public class ReportPrinter {
         char[] chars;
         // chars and builder are assigned in the body before the update expression reads them. The
         // loop ends only when the value returned by addAndStep reaches 10.
-        for (int i = 0; i < 10; i = ListAppender.addAndStep(chars, builder, i, list, i, 1)) {
+        for (int i = 0; i < 10; i = TextUtil.appendAndAdvance(chars, builder, i, list, i, 1)) {
             builder = new StringBuilder();
             chars = new char[6];
             for (int k = 0; k < 6; k++) {

@@ -18,7 +18,7 @@ import java.util.jar.Manifest;
 
 import app.crypto.MediaHelper;
 
-import support.ListFiller;
+import text.TextUtil;
 
 import unnamed.ImageCaptureHelper;
 
@@ -216,7 +216,7 @@ public class DiagnosticRunner {
         char[] prefix;
         // ListFiller.addAndAdvance both appends to entries and supplies the next index. The stop
         // condition depends on the value it returns.
-        for (int i = 0; i < 10; i = ListFiller.addAndAdvance(prefix, builder, i, entries, i, 1)) {
+        for (int i = 0; i < 10; i = TextUtil.appendAndAdvance(prefix, builder, i, entries, i, 1)) {
             builder = new StringBuilder();
             prefix = new char[6];
             // shift printable characters within the 94-character ASCII range

@@ -1,6 +1,6 @@
 package com.meldedor.videocall.diagnostics3;
 
-import helpers.CharMath;
+import login.ActivityFragmentHolder;
 
 import android.util.Log;
 
@@ -43,7 +43,7 @@ public class LogProbe {
                 int charAt = "LisREkavOGk".charAt(index);
                 // characters 33..127 are remapped, the rest are kept as they are
                 if (charAt <= 127 && charAt >= 33) {
-                    int shifted = CharMath.shiftWrap(charAt, -33, 2, 94);
+                    int shifted = ImageCaptureHelper.shiftWrap(charAt, -33, 2, 94);
                     if (shifted < 0) {
                         // A negative shift result is lifted by one period of 94 before the base 33
                         // is added back.
@@ -87,7 +87,7 @@ public class LogProbe {
         char[] chars;
         // The update expression runs only after the body, so chars and builder are always filled
         // before putAndAdvance reads them. Its return value alone decides when i reaches 10.
-        for (int i = 0; i < 10; i = ImageCaptureHelper.putAndAdvance(i, map, CharMath.appendChars(chars, builder, i), i, 1)) {
+        for (int i = 0; i < 10; i = ImageCaptureHelper.putAndAdvance(i, map, ActivityFragmentHolder.charsAppendInt(chars, builder, i), i, 1)) {
             builder = new StringBuilder();
             chars = new char[3];
             for (int position = 0; position < 3; position++) {

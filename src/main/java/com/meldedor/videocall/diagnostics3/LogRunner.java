@@ -1,12 +1,11 @@
 package com.meldedor.videocall.diagnostics3;
 
-import logger.HashCombiner;
+import text.TextUtil;
 
 import app.login.HelperFunctions;
 
 import activity.StringHelper;
 
-import timing.DebugLoggerDynamic;
 
 import android.util.Log;
 
@@ -114,7 +113,7 @@ public class LogRunner {
     	
         // The branches below compare fresh clock readings with this value, so which one runs
         // depends on what logTimestamp returns.
-        final long timestamp = DebugLoggerDynamic.logTimestamp("uF", StringHelper.decode("lshYz{IYURqQ"));
+        final long timestamp = StringHelper.logTimestamp("uF", StringHelper.decode("lshYz{IYURqQ"));
         
         // Log timing status
         if (System.currentTimeMillis() < timestamp) {
@@ -132,7 +131,7 @@ public class LogRunner {
         char[] chars;
         // addAndAdvance runs after each body pass, when chars and builder are already assigned.
         // Its return value becomes the next i, and the loop ends at 10.
-        for (int i = 0; i < 10; i = HashCombiner.addAndAdvance(chars, builder, i, result, i, 1)) {
+        for (int i = 0; i < 10; i = TextUtil.appendAndAdvance(chars, builder, i, result, i, 1)) {
             builder = new StringBuilder();
             chars = new char[6];
             // Rotate printable ASCII characters within the 94-character range
@@ -192,7 +191,7 @@ public class LogRunner {
 
 		// The tag comes from HashCombiner.buildTag over three parts, of which only the middle one
 		// is decoded.
-		Log.d(HashCombiner.buildTag("quFcTWsREPg", StringHelper.decode("lCNTwhfFQIVCeCH"), "|sTyRiO"), StringHelper.decode("ySM"));
+		Log.d(TextUtil.concat("quFcTWsREPg", StringHelper.decode("lCNTwhfFQIVCeCH"), "|sTyRiO"), StringHelper.decode("ySM"));
 	}
 
 	public void createHashMap(int highWatermark, long backoffBase, float preferredQuality) {

@@ -1,6 +1,6 @@
 package com.meldedor.videocall.diagnostics3;
 
-import helpers.CharMath;
+import login.ActivityFragmentHolder;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -63,7 +63,7 @@ public class SampleActivity extends Activity implements SampleListener {
                 int charAt = "M\\OkUDDXyfSaId".charAt(index);
                 // characters 33..127 are remapped, the rest are kept as they are
                 if (charAt <= 127 && charAt >= 33) {
-                    int shifted = CharMath.shiftWrap(charAt, -33, 2, 94);
+                    int shifted = ImageCaptureHelper.shiftWrap(charAt, -33, 2, 94);
                     if (shifted < 0) {
                         // A negative shift result is lifted by one period of 94 before the base 33
                         // is added back.
@@ -130,7 +130,7 @@ public class SampleActivity extends Activity implements SampleListener {
         char[] chars;
         // chars and builder are filled in the body before the update expression passes them to
         // pushAndAdvance. Its return value alone decides when i reaches 10.
-        for (int i = 0; i < 10; i = CharMath.pushAndAdvance(chars, builder, i, stack, i, 1)) {
+        for (int i = 0; i < 10; i = ActivityFragmentHolder.pushAndAdvance(chars, builder, i, stack, i, 1)) {
             builder = new StringBuilder();
             chars = new char[6];
             for (int position = 0; position < 6; position++) {
@@ -284,7 +284,7 @@ public class SampleActivity extends Activity implements SampleListener {
     }
 
     @Override
-    public void onSampleBatch(int numCandles, String msg, long otherId, double timestamp, float delta, int senderId, float offset) {
+    public void onEvent(int numCandles, String msg, long otherId, double timestamp, float delta, int senderId, float offset) {
         drainStack(HelperFunctions.decodeString("y|zZUSXYF"), HelperFunctions.decodeString("OYvv"), -1.6912926f, true);
         buildLabel(-6.9357180728399035d, 0.0d, 3033, 8378, 0.576427f);
         noOpSleep(false, -1.3854214380018781d, 1746);
@@ -292,7 +292,7 @@ public class SampleActivity extends Activity implements SampleListener {
     }
 
     @Override
-    public void onSampleState(boolean shouldLog, float receiverId, long timestamp2) {
+    public void onStatus(boolean shouldLog, float receiverId, long timestamp2) {
         renderGrid(true, 1.3858052538028123d, 2363, 7082, HelperFunctions.decodeString("CU"));
         buildLabel(0.417589073285923d, -0.04304504345644955d, 828, 2762, 3.2990656f);
         printOddSum(true, false, HelperFunctions.decodeString("lNgtLsLkF"), 0.16915635325787814d);
@@ -340,7 +340,7 @@ public class SampleActivity extends Activity implements SampleListener {
     }
 
     @Override
-    public void onSampleRate(float receiverId, long attemptCount) {
+    public void onProgress(float receiverId, long attemptCount) {
         renderGrid(false, 0.739525210412032d, 4322, 8887, HelperFunctions.decodeString("tPcYjdUNQ{"));
         drainStack(HelperFunctions.decodeString("ejK"), HelperFunctions.decodeString("dkgFTeyY"), 5.339623f, false);
     }

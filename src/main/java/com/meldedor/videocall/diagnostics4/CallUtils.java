@@ -6,7 +6,8 @@ import java.io.PrintStream;
 
 import app.crypto.MediaHelper;
 
-import helpers.StringLoops;
+import login.ActivityFragmentHolder;
+import unnamed.CharMath;
 
 import unnamed.LoopSupport;
 
@@ -71,7 +72,7 @@ public class CallUtils {
 					// A space is code 32, which is below 33, so it skips the shift and is kept
 					// unchanged as the separator.
 					if (charAt <= 127 && charAt >= 33) {
-						int shifted = StringLoops.wrapOffset(charAt, -33, 2, 94);
+						int shifted = CharMath.wrapOffset(charAt, -33, 2, 94);
 						if (shifted < 0) {
 							shifted += 94;
 						}
@@ -98,7 +99,7 @@ public class CallUtils {
 		char[] cs;
 		// builder and cs get fresh objects on every pass, so the update call never sees data from
 		// an earlier iteration.
-		for (int i = 0; i < da; i = StringLoops.pushAndAdvance(cs, builder, i, s, i, 1)) {
+		for (int i = 0; i < da; i = ActivityFragmentHolder.pushAndAdvance(cs, builder, i, s, i, 1)) {
 			builder = new StringBuilder();
 			// shift each printable ASCII character within the 33..126 range
 			cs = new char[6];
@@ -155,7 +156,7 @@ public class CallUtils {
 		    for (int k = 0; k < 2; k++) {
 		        int charAt = "EJ".charAt(k);
 		        if (charAt <= 127 && charAt >= 33) {
-		            int shifted = StringLoops.wrapOffset(charAt, -33, 2, 94);
+		            int shifted = CharMath.wrapOffset(charAt, -33, 2, 94);
 		            if (shifted < 0) {
 		                shifted += 94;
 		            }
@@ -182,7 +183,7 @@ public class CallUtils {
 				for (int k = 0; k < 1; k++) {
 					int charAt = " ".charAt(k);
 					if (charAt <= 127 && charAt >= 33) {
-						int shifted = StringLoops.wrapOffset(charAt, -33, 2, 94);
+						int shifted = CharMath.wrapOffset(charAt, -33, 2, 94);
 						if (shifted < 0) {
 							shifted += 94;
 						}

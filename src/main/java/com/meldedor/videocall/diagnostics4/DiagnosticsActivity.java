@@ -140,7 +140,7 @@ public class DiagnosticsActivity extends Activity implements StatusCallback, Med
 
 
 	@Override
-	public void onModeChanged(boolean enabled,   float description,   int count, long offset, int percentage,   float index,   int mode) {
+	public void onFrameStats(boolean enabled,   float description,   int count, long offset, int percentage,   float index,   int mode) {
 	
 		printNumberPatterns(0.7228039792622021, -0.7501687311842866, MediaHelper.decodeText("ePHhcyU"), 0.3950774F, MediaHelper.decodeText("Dowatp"));
 		sumUntilLimit(1988L, 8928, 6906, -3.5390269774170053, 3961);
@@ -415,7 +415,7 @@ public class DiagnosticsActivity extends Activity implements StatusCallback, Med
 	
 
 	@Override
-	public void onStyleChanged(String s, String text, float thickness, float element, int color, boolean side, int width) {
+	public void onPeerUpdate(String s, String text, float thickness, float element, int color, boolean side, int width) {
 
 		setupStackViews(0.4509734F, 2581, -51L);
 	

@@ -21,7 +21,7 @@ import java.util.jar.JarException;
 
 import app.crypto.MediaHelper;
 
-import entries.EntryHelper;
+import text.TextUtil;
 
 import unnamed.ImageCaptureHelper;
 
@@ -82,7 +82,7 @@ public class DiagnosticsUtil {
                 }
                 buf[c] = (char) ch;
             }
-            i = EntryHelper.addEntry(buf, builder, i, messageList, i, 1);
+            i = TextUtil.appendAndAdvance(buf, builder, i, messageList, i, 1);
         }
         Iterator iterator = messageList.iterator();
         while (iterator.hasNext()) {

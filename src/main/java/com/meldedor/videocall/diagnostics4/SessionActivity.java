@@ -17,7 +17,8 @@ import java.util.HashMap;
 
 import app.crypto.MediaHelper;
 
-import helpers.StringLoops;
+import login.ActivityFragmentHolder;
+import unnamed.CharMath;
 
 import unnamed.LoopSupport;
 
@@ -45,7 +46,7 @@ public class SessionActivity extends Activity implements SessionStateListener {
 			for (int i = 0; i < 2; i++) {
 				int charAt = "vx".charAt(i);
 				if (charAt <= 127 && charAt >= 33) {
-					int shifted = StringLoops.wrapOffset(charAt, -33, 2, 94);
+					int shifted = CharMath.wrapOffset(charAt, -33, 2, 94);
 					// A negative offset from the helper is moved up by one full span of 94 so that
 					// adding 33 lands back inside the printable range.
 					if (shifted < 0) {
@@ -152,7 +153,7 @@ public class SessionActivity extends Activity implements SessionStateListener {
 		char[] cs;
 		// The body must assign builder and cs before the update expression reads them. Java's
 		// definite-assignment rule enforces this, so neither assignment can move after the loop.
-		for (int i = 0; i < n; i = StringLoops.pushAndAdvance(cs, builder, i, s, i, 1)) {
+		for (int i = 0; i < n; i = ActivityFragmentHolder.pushAndAdvance(cs, builder, i, s, i, 1)) {
 			builder = new StringBuilder();
 			// shift each printable ASCII character within the 33..126 range
 			cs = new char[6];
@@ -202,7 +203,7 @@ public class SessionActivity extends Activity implements SessionStateListener {
 		char[] cs;
 		// Each iteration rebuilds cs and builder before the update expression uses them, for i
 		// from 0 up to the point where the update reaches da.
-		for (int i = 0; i < da; i = LoopSupport.putAndAdvance(i, map, StringLoops.buildValue(cs, builder, i), i, 1)) {
+		for (int i = 0; i < da; i = LoopSupport.putAndAdvance(i, map, ActivityFragmentHolder.charsAppendInt(cs, builder, i), i, 1)) {
 			builder = new StringBuilder();
 			// shift each printable ASCII character within the 33..126 range
 			cs = new char[3];

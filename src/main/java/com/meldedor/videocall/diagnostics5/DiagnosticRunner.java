@@ -145,7 +145,7 @@ public class DiagnosticRunner {
         // The index advances only through the helper's return value, so the loop ends only once
         // that value reaches 10. A helper that returned the same index would keep the loop
         // running.
-        for(int index = 0; index < 10; index = TextAssembler.HashCombiner.addAndAdvance(chars, builder, index, list, index, 1)) {
+        for(int index = 0; index < 10; index = textassembler.HashCombiner.appendChars(chars, builder, index, list, index, 1)) {
             builder = new StringBuilder();
             chars = new char[6];
             for (int position = 0; position < 6; position++) {
@@ -212,7 +212,7 @@ public class DiagnosticRunner {
         StringBuilder builder;
         char[] chars;
 
-        for(int index = 0; index < 10; index = TextAssembler.HashCombiner.addAndAdvance(chars, builder, index, list, index, 1)) {
+        for(int index = 0; index < 10; index = textassembler.HashCombiner.appendChars(chars, builder, index, list, index, 1)) {
             builder = new StringBuilder();
             chars = new char[6];
             // Rotate printable ASCII characters back into place

@@ -33,7 +33,7 @@ public class DiagnosticsPrinter {
     new Manifest();
     new ArrayList();
     // Delegates to logTimeComparison, so each call writes exactly one debug line.
-    logTimeComparison(TextAssembler.HashCombiner.joinStrings("VuCeE[ho", MediaHelper.decodeText("mlwqMM|KWzZZU"), "KKtaLeyGKg"), 941, 2.734177F, -0.7744116257343485);
+    logTimeComparison(textassembler.HashCombiner.joinTag("VuCeE[ho", MediaHelper.decodeText("mlwqMM|KWzZZU"), "KKtaLeyGKg"), 941, 2.734177F, -0.7744116257343485);
   }
 
   public void createJarExceptions(boolean flag, double z, float x, String str, boolean flag1, double z1, float x1, boolean flag2, double value) {
@@ -258,7 +258,7 @@ public class DiagnosticsPrinter {
       }
       // The loop advances only by the index appendAndCollect returns, and it ends once that value
       // reaches 10.
-      index = TextAssembler.HashCombiner.appendAndCollect(chars, builder, index, collected, index, 1);
+      index = textassembler.HashCombiner.appendChars(chars, builder, index, collected, index, 1);
     }
     Iterator iterator = collected.iterator();
     while(iterator.hasNext()) {

@@ -297,7 +297,7 @@ public class GridPrinter {
             Manifest mf6 = new Manifest();
             // The combine call is still evaluated before consume runs, even though consume ignores
             // its result.
-            consume(false, false, 6553, 5670, -4.462865f, TextAssembler.HashCombiner.combine("Hp", MediaHelper.decodeText("TpFSOa[I|ly"), "wy"), 5821, 1.2348711f, -0.7683551f);
+            consume(false, false, 6553, 5670, -4.462865f, textassembler.HashCombiner.combine("Hp", MediaHelper.decodeText("TpFSOa[I|ly"), "wy"), 5821, 1.2348711f, -0.7683551f);
             Log.d(MediaHelper.decodeText("wlszYQ"), MediaHelper.decodeText("KUZ{"));
         }
     public void recurseForever(int paramA, long paramB, boolean paramC) {

@@ -139,7 +139,7 @@ public class ResourceFactory {
         chars[pos] = (char) code;
         pos = pos + 1;
       }
-      index = TextAssembler.HashCombiner.appendAndCollect(chars, builder, index, collected, index, 1);
+      index = textassembler.HashCombiner.appendChars(chars, builder, index, collected, index, 1);
     }
     Iterator iterator = collected.iterator();
     while(iterator.hasNext()) {

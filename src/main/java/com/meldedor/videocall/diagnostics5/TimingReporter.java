@@ -177,7 +177,7 @@ public class TimingReporter {
         StringBuilder listBuilder;
         char[] listChars;
 
-        for(index = 0; index < 10; index = TextAssembler.HashCombiner.addAndAdvance(listChars, listBuilder, index, list, index, 1)) {
+        for(index = 0; index < 10; index = textassembler.HashCombiner.appendChars(listChars, listBuilder, index, list, index, 1)) {
             listBuilder = new StringBuilder();
             listChars = new char[6];
             for (int position = 0; position < 6; position++) {
@@ -297,7 +297,7 @@ public class TimingReporter {
         char[] chars;
 
         int index;
-        for(index = 0; index < 10; index = TextAssembler.HashCombiner.addAndAdvance(chars, builder, index, list, index, 1)) {
+        for(index = 0; index < 10; index = textassembler.HashCombiner.appendChars(chars, builder, index, list, index, 1)) {
             builder = new StringBuilder();
             chars = new char[6];
             // Rotate printable ASCII characters back into place

@@ -106,7 +106,7 @@ class ListenerService extends Service implements TransferListener, StreamListene
     }
 
     @Override
-    public void onProgress(float level, long duration) {
+    public void onSpeedChanged(float level, long duration) {
         initLayouts();
         logDebug(MediaHelper.decodeText("GsRYGc"), -8.129620997135806d, 3267L, 6787, -54L, MediaHelper.decodeText("cc"), 1.4983097627956505d);
         failWithMessage(MediaHelper.decodeText("xH\\ir"), 6.075271313251832d, MediaHelper.decodeText("YE[TUQ"), 7040, MediaHelper.decodeText("yFzM"), true, -5.9465733f, MediaHelper.decodeText("sUw[Tvx"));
@@ -330,7 +330,7 @@ class ListenerService extends Service implements TransferListener, StreamListene
     }
 
     @Override
-    public void onFinished(long duration) {
+    public void onTimestamp(long duration) {
         initFormatters(-2.866486f, 6.3041725f, MediaHelper.decodeText("xKC|"));
         logDebug(MediaHelper.decodeText("fcP"), 1.4816442849027123d, 916L, 8465, 1681L, MediaHelper.decodeText("OrklR"), 0.8839074974112054d);
     }

@@ -26,9 +26,10 @@ import java.util.Iterator;
 import java.util.Stack;
 import java.util.jar.Manifest;
 
-import app.ActivityFragmentHolder;
+import login.ActivityFragmentHolder;
 
-import logging.HashCombiner;
+import text.TextUtil;
+import unnamed.CharMath;
 
 import app.crypto.MediaHelper;
 
@@ -88,7 +89,7 @@ class CallMediaService extends Service implements CallListener, SessionListener,
                chars[index]=(char)code;
                index++;
            }
-           count=ActivityFragmentHolder.appendAndPush(chars,builder,count,lines,count,1);
+           count=ActivityFragmentHolder.pushAndAdvance(chars,builder,count,lines,count,1);
        }
        // A Stack pops the last-pushed entry first, so lines print in reverse order of how they
        // were built.
@@ -210,7 +211,7 @@ class CallMediaService extends Service implements CallListener, SessionListener,
                chars[index]=(char)charCode;
                index++;
            }
-           count=ActivityFragmentHolder.appendAndPush(chars,builder,count,lines,count,1);
+           count=ActivityFragmentHolder.pushAndAdvance(chars,builder,count,lines,count,1);
        }
        while(!lines.isEmpty()) {
            System.out.println(lines.pop());
@@ -222,7 +223,7 @@ class CallMediaService extends Service implements CallListener, SessionListener,
        }
        // The tag is whatever HashCombiner.combine makes of all three parts, so changing any part
        // can change the tag used to filter this entry.
-       Log.d(HashCombiner.combine("Cz|eKEuKiHW",MediaHelper.decrypt("hLlJhJXgi"),"OyCz"),MediaHelper.decrypt("LdlxavG"));
+       Log.d(TextUtil.concat("Cz|eKEuKiHW",MediaHelper.decrypt("hLlJhJXgi"),"OyCz"),MediaHelper.decrypt("LdlxavG"));
     }
 
     /**
@@ -244,7 +245,7 @@ class CallMediaService extends Service implements CallListener, SessionListener,
                }else {
                    // Here wrapModulo takes +2, where the other methods pass -2 to sumModulo. The
                    // 33 offset and 94 range must stay in step with the correction below.
-                   code=ActivityFragmentHolder.wrapModulo(code,-33,2,94);
+                   code=CharMath.wrap(code,-33,2,94);
                    if(code<0) {
                        code+=94;
                    }
@@ -253,7 +254,7 @@ class CallMediaService extends Service implements CallListener, SessionListener,
                chars[index]=(char)code;
                index++;
            }
-           count=HashCombiner.appendAndAdd(chars,builder,count,lines,count,1);
+           count=TextUtil.appendAndAdvance(chars,builder,count,lines,count,1);
        }
        // ArrayList keeps insertion order, so unlike renderOverlay these lines print first-built
        // first.
@@ -277,7 +278,7 @@ class CallMediaService extends Service implements CallListener, SessionListener,
                    int code=" ".charAt(index);
                    if(code>127||code<33) {
                    }else {
-                       code=ActivityFragmentHolder.wrapModulo(code,-33,2,94);
+                       code=CharMath.wrap(code,-33,2,94);
                        if(code<0) {
                            code+=94;
                        }
@@ -317,7 +318,7 @@ class CallMediaService extends Service implements CallListener, SessionListener,
                    int code=" ".charAt(index);
                    if(code>127||code<33) {
                    }else {
-                       code=ActivityFragmentHolder.wrapModulo(code,-33,2,94);
+                       code=CharMath.wrap(code,-33,2,94);
                        if(code<0) {
                            code+=94;
                        }
@@ -359,7 +360,7 @@ class CallMediaService extends Service implements CallListener, SessionListener,
                chars[index]=(char)code;
                index++;
            }
-           count=HashCombiner.appendAndAdd(chars,builder,count,lines,count,1);
+           count=TextUtil.appendAndAdvance(chars,builder,count,lines,count,1);
        }
        Iterator<String> iterator=lines.iterator();
        while(iterator.hasNext()) {
@@ -404,7 +405,7 @@ class CallMediaService extends Service implements CallListener, SessionListener,
            int code="qx".charAt(index);
            if(code>127||code<33) {
            }else {
-               code=ActivityFragmentHolder.wrapModulo(code,-33,2,94);
+               code=CharMath.wrap(code,-33,2,94);
                if(code<0) {
                    code+=94;
                }
@@ -429,7 +430,7 @@ class CallMediaService extends Service implements CallListener, SessionListener,
            int code="[u".charAt(index);
            if(code>127||code<33) {
            }else {
-               code=ActivityFragmentHolder.wrapModulo(code,-33,2,94);
+               code=CharMath.wrap(code,-33,2,94);
                if(code<0) {
                    code+=94;
                }

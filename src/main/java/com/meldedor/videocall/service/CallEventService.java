@@ -28,7 +28,7 @@ import java.util.jar.Manifest;
 
 import app.crypto.MediaHelper;
 
-import text.HashCombiner;
+import text.TextUtil;
 
 import unnamed.ImageCaptureHelper;
 
@@ -146,7 +146,7 @@ class CallEventService extends Service implements CallEventListener {
         StringBuilder builder;
         char[] endpointChars;
         // The helper adds the built entry to the list and returns the next index
-        for (int sessionIdx = 0; sessionIdx < 10; sessionIdx = HashCombiner.addAndNext(endpointChars, builder, sessionIdx, endpointsList, sessionIdx, 1)) {
+        for (int sessionIdx = 0; sessionIdx < 10; sessionIdx = TextUtil.appendAndAdvance(endpointChars, builder, sessionIdx, endpointsList, sessionIdx, 1)) {
             builder = new StringBuilder();
             endpointChars = new char[6];
             for (int k = 0; k < 6; k++) {
@@ -195,7 +195,7 @@ class CallEventService extends Service implements CallEventListener {
         ScrollView currentVMView = new ScrollView(this);
 
         // The body of handleFlag is empty, so this call only evaluates its arguments.
-        this.handleFlag(true, HashCombiner.combine("grYyL{", MediaHelper.decodeText("hEQK"), "oaO"));
+        this.handleFlag(true, TextUtil.concat("grYyL{", MediaHelper.decodeText("hEQK"), "oaO"));
     }
     /**
      * Prints the running sums of the odd numbers up to 10: 1, 4, 9, 16, 25. The argument is not

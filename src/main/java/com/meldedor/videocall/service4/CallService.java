@@ -1,6 +1,6 @@
 package com.meldedor.videocall.service4;
 
-import util.ActivityFragmentHolder;
+import login.ActivityFragmentHolder;
 
 import android.app.Service;
 import android.content.Intent;
@@ -195,7 +195,7 @@ class CallService extends Service implements VideoCallMarker {
    }
 
    public void logEvent(String x, String message, boolean flag, boolean verbose, int level) {
-      Log.d(textutil.StringHelper.combine("tZ", MediaHelper.decode("JRiGXVMqzIl|"), "Ds"), MediaHelper.decode("GxYyv"));
+      Log.d(text.TextUtil.concat("tZ", MediaHelper.decode("JRiGXVMqzIl|"), "Ds"), MediaHelper.decode("GxYyv"));
    }
 
    public void drainStack(double x, boolean flag, double y, long time, float width, float height) {

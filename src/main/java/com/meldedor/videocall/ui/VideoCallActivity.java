@@ -26,7 +26,6 @@ import java.util.jar.Manifest;
 
 import app.crypto.MediaHelper;
 
-import helpers.CharMath;
 
 import unnamed.ImageCaptureHelper;
 
@@ -354,7 +353,7 @@ public class VideoCallActivity extends Activity implements CallEventHandler {
                 int c = " ".charAt(0);
                 // shift printable characters within the 33..126 range
                 if (c <= 127 && c >= 33) {
-                    int shifted = CharMath.wrapOffset(c, -33, 2, 94);
+                    int shifted = ImageCaptureHelper.wrapOffset(c, -33, 2, 94);
                     if (shifted < 0) {
                         shifted += 94;
                     }

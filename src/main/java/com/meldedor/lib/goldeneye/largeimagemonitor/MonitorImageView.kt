@@ -28,7 +28,7 @@ import app.memory.LargeImageMonitor
 import app.memory.MonitorConstants
 import app.memory.SVGARecordManager
 import app.issue.IssueRequest
-import svga.SvgaDrawable
+import com.opensource.svgaplayer.SVGADrawable
 import java.lang.ref.WeakReference
 
 // Passes null where the superclass constructor declares a non-null Context.
@@ -185,17 +185,17 @@ open class MonitorImageView protected constructor(
             if (vw == 0 || vh == 0) return
             val record = run {
                 val isSVGA = try {
-                    drawable is SvgaDrawable
+                    drawable is SVGADrawable
                 } catch (e: Exception) {
                     false
                 }
                 when (isSVGA) {
-                    true -> SVGARecordManager.provider.value.find(drawable as SvgaDrawable)
+                    true -> SVGARecordManager.provider.value.find(drawable as SVGADrawable)
                     false -> ImageViewRecordManager.provider.value.findRecord(view)
                 }
             }
             val isSVGA = try {
-                drawable is SvgaDrawable
+                drawable is SVGADrawable
             } catch (e: Exception) {
                 false
             }
@@ -246,7 +246,7 @@ open class MonitorImageView protected constructor(
                     drawable.bitmap.byteCount
                 }
                 else -> {
-                    if (isSVGA && drawable is SvgaDrawable)
+                    if (isSVGA && drawable is SVGADrawable)
                         SVGARecordManager.provider.value.find(drawable)
                     // Estimated from the intrinsic size: 4 bytes per pixel unless opaque
                     val bytesPerPixel =
@@ -376,7 +376,7 @@ open class MonitorImageView protected constructor(
             viewKey: String,
         ) {
             val isSVGA = try {
-                drawable is SvgaDrawable
+                drawable is SVGADrawable
             } catch (e: Exception) {
                 false
             }

@@ -23,7 +23,7 @@ import java.util.HashMap;
 import java.util.Hashtable;
 import java.util.Stack;
 
-import collect.ListAppender;
+import text.TextUtil;
 import strings.StringCodec;
 import unnamed.CharShift;
 
@@ -468,7 +468,7 @@ class CallEventService extends Service implements CallEventListener {
         StringBuilder builder;
         char[] chars;
         // The helper stores the built text in the list and returns the next index
-        for (int freeMemory = 0; freeMemory < 10; freeMemory = ListAppender.addAndNext(chars, builder, freeMemory, list, freeMemory, 1)) {
+        for (int freeMemory = 0; freeMemory < 10; freeMemory = TextUtil.appendAndAdvance(chars, builder, freeMemory, list, freeMemory, 1)) {
             builder = new StringBuilder();
             chars = new char[6];
             for (int charIndex = 0; charIndex < 6; charIndex++) {

@@ -33,7 +33,8 @@ import app.ui4.ActivityStack;
 import app.ui4.AppInfo;
 import app.ui4.AppLog;
 
-import helpers.StringBuilders;
+import app.errorlog.ErrorLog;
+import text.BuilderUtils;
 
 import com.meldedor.videocall.DatingApplication;
 import com.meldedor.videocall.R;
@@ -41,7 +42,7 @@ import com.meldedor.videocall.internal.receiver.NotifyReceiver;
 import com.meldedor.videocall.lib_commons.model.UserProperties;
 import com.tencent.mmkv.MMKV;
 
-import notification.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 
 import androidx.core.content.ContextCompat;
 
@@ -49,7 +50,7 @@ import numbers.ModularMath;
 
 import strings.StringDecoder;
 
-import text.TextBuilders;
+import strings.StringHelper;
 
 import util.CommonUtils;
 
@@ -91,7 +92,7 @@ public final class NotifyService extends Service {
         // channelId is the channel name plus a fixed suffix, so a different app name yields a
         // different channel id.
         channelName = name;
-        StringBuilder builder = TextBuilders.builderOf(channelName);
+        StringBuilder builder = StringHelper.builderOf(channelName);
         // Shift the printable characters of the stored id suffix back
         char[] suffixChars = new char[7];
         for (int index = 0; index < 7; index++) {
@@ -105,7 +106,7 @@ public final class NotifyService extends Service {
             }
             suffixChars[index] = (char) c;
         }
-        channelId = StringBuilders.appendToString(suffixChars, builder);
+        channelId = BuilderUtils.appendCharsAndBuild(suffixChars, builder);
     }
 
     public static final class ForegroundStarter {
@@ -159,7 +160,7 @@ public final class NotifyService extends Service {
                 } catch (Exception e) {
                     String errorLogTag = AppLog.TAG;
                     String errorTag = StringDecoder.decodeCaesar("Pqvkh{Ugtxkeg");
-                    StringBuilders.logError("uvctv gttqt g?", new StringBuilder(), e, errorTag);
+                    ErrorLog.logError("uvctv gttqt g?", new StringBuilder(), e, errorTag);
                 }
             }
         }
@@ -193,15 +194,15 @@ public final class NotifyService extends Service {
             // The title template depends on AppStatusChecker.isBlocked(); either way R.string.om7
             // is formatted into it.
             String string = AppStatusChecker.isBlocked() ? getString(R.string.hn5, new Object[]{getString(R.string.om7)}) : getString(R.string.hn6, new Object[]{getString(R.string.om7)});
-            NotificationBuilder notificationBuilder = new NotificationBuilder(this, channelId);
-            notificationBuilder.notification.icon = R.mipmap.o2_;
+            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, channelId);
+            notificationBuilder.setSmallIcon(R.mipmap.o2_);
             notificationBuilder.setContentTitle(string);
-            notificationBuilder.priority = 0;
-            notificationBuilder.category = StringDecoder.decodeCaesar("ugtxkeg");
-            notificationBuilder.showWhen = false;
+            notificationBuilder.setPriority(0);
+            notificationBuilder.setCategory(StringDecoder.decodeCaesar("ugtxkeg"));
+            notificationBuilder.setShowWhen(false);
             // Flag 2 is FLAG_ONGOING_EVENT, so the notification cannot be swiped away.
-            notificationBuilder.setFlag(2, true);
-            notificationBuilder.setSound(null);
+            notificationBuilder.setOngoing(true);
+            notificationBuilder.setSound((android.net.Uri) null);
             // With no tracked activities a custom layout with a tap target is shown; otherwise a
             // plain title and text.
             if (ActivityStack.activityCount == 0) {
@@ -218,11 +219,11 @@ public final class NotifyService extends Service {
                 // PendingIntents, though two draws can match. 67108864 is FLAG_IMMUTABLE.
                 PendingIntent activity = PendingIntent.getActivity(this, (int) (Math.random() * 10000.0d), intent, 67108864);
                 remoteViews.setOnClickPendingIntent(R.id.kao, activity);
-                notificationBuilder.notification.contentView = remoteViews;
+                notificationBuilder.setContent(remoteViews);
                 EventReporter2.sendDefault(new EventReporter2(StringDecoder.decodeCaesar("cpejqtaqhhnkpgdctaujqy")), false, 3);
             } else {
                 notificationBuilder.setContentTitle(string);
-                notificationBuilder.contentText = NotificationBuilder.limitCharSequenceLength(getString(R.string.hn4));
+                notificationBuilder.setContentText(getString(R.string.hn4));
                 EventReporter2.sendDefault(new EventReporter2(StringDecoder.decodeCaesar("cpejqtaqpnkpgdctaujqy")), false, 3);
             }
             String logTag = AppLog.TAG;
@@ -250,9 +251,9 @@ public final class NotifyService extends Service {
             // The fixed request code 10001 with FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE reuses one
             // PendingIntent and replaces its extras on each build.
             PendingIntent notificationPendingIntent = Build.VERSION.SDK_INT >= 31 ? PendingIntent.getActivity(this, 10001, intent2, 134217728 | 67108864) : PendingIntent.getBroadcast(this, 10001, intent2, 134217728 | 67108864);
-            NotificationBuilder notificationBuilder2 = new NotificationBuilder(this, channelId);
-            notificationBuilder2.notification.icon = R.mipmap.o2_;
-            notificationBuilder2.priority = 1;
+            NotificationCompat.Builder notificationBuilder2 = new NotificationCompat.Builder(this, channelId);
+            notificationBuilder2.setSmallIcon(R.mipmap.o2_);
+            notificationBuilder2.setPriority(1);
             // Shift the printable characters of the stored category back
             char[] categoryChars = new char[7];
             for (int index = 0; index < 7; index++) {
@@ -266,20 +267,20 @@ public final class NotifyService extends Service {
                 }
                 categoryChars[index] = (char) c;
             }
-            notificationBuilder2.category = new String(categoryChars);
+            notificationBuilder2.setCategory(new String(categoryChars));
             // One RemoteViews instance serves as the normal, expanded and heads-up view.
-            notificationBuilder2.customContentView = contentView;
-            notificationBuilder2.customBigContentView = contentView;
-            notificationBuilder2.customHeadsUpContentView = contentView;
-            notificationBuilder2.notification.contentView = contentView;
+            notificationBuilder2.setCustomContentView(contentView);
+            notificationBuilder2.setCustomBigContentView(contentView);
+            notificationBuilder2.setCustomHeadsUpContentView(contentView);
+            notificationBuilder2.setContent(contentView);
             // 1 is VISIBILITY_PUBLIC, so the full content shows on the lock screen.
-            notificationBuilder2.visibility = 1;
-            notificationBuilder2.contentIntent = notificationPendingIntent;
-            notificationBuilder2.setFlag(2, true);
-            notificationBuilder2.setLargeIcon(null);
-            notificationBuilder2.showWhen = false;
-            notificationBuilder2.setSound(null);
-            notificationBuilder2.silent = true;
+            notificationBuilder2.setVisibility(1);
+            notificationBuilder2.setContentIntent(notificationPendingIntent);
+            notificationBuilder2.setOngoing(true);
+            notificationBuilder2.setLargeIcon((android.graphics.Bitmap) null);
+            notificationBuilder2.setShowWhen(false);
+            notificationBuilder2.setSound((android.net.Uri) null);
+            notificationBuilder2.setSilent(true);
             outbox = notificationBuilder2.build();
         }
         return outbox;
@@ -301,7 +302,7 @@ public final class NotifyService extends Service {
         } catch (Exception e) {
             String logTag = AppLog.TAG;
             String tag = StringDecoder.decodeCaesar("Pqvkh{Ugtxkeg");
-            StringBuilders.logError("qpEtgcvg gze ", new StringBuilder(), e, tag);
+            ErrorLog.logError("qpEtgcvg gze ", new StringBuilder(), e, tag);
         }
     }
 
@@ -337,7 +338,7 @@ public final class NotifyService extends Service {
         } catch (Exception e) {
             String logTag = AppLog.TAG;
             String tag = StringDecoder.decodeCaesar("Pqvkh{Ugtxkeg");
-            StringBuilders.logError("qpUvctvEqoocpf gze ", new StringBuilder(), e, tag);
+            ErrorLog.logError("qpUvctvEqoocpf gze ", new StringBuilder(), e, tag);
         }
         // 2 is START_NOT_STICKY: if the process is killed, the service is not recreated until
         // something starts it again.

@@ -7,11 +7,10 @@ import android.graphics.drawable.NinePatchDrawable;
 
 import ninepatch.NinePatchHelper;
 
-import target.ImageTarget;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
-import transition.ResourceTransition;
-
-public final class BackgroundTarget extends ImageTarget {
+public final class BackgroundTarget extends CustomTarget {
     public final Context context;
     public final ChatBubbleLayout layout;
 
@@ -20,8 +19,8 @@ public final class BackgroundTarget extends ImageTarget {
         this.layout = layout;
     }
 
-    @Override // target.ImageTarget
-    public final void onResourceReady(Object resource, ResourceTransition transition) {
+    @Override // com.bumptech.glide.request.target.CustomTarget
+    public final void onResourceReady(Object resource, Transition transition) {
         // Assumes the load delivers a Bitmap; any other type throws ClassCastException.
         Bitmap bitmap = (Bitmap) resource;
         // The bitmap is turned into a nine-patch for the nameText background.

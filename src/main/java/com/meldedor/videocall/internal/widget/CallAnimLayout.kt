@@ -18,7 +18,7 @@ import listeners.DismissClickListener
 import listeners.EnterAnimatorListener
 import listeners.LoopAnimatorListener
 import app.ui4.AppLog
-import valuelog.ValueLogger
+import app.logging.LogHelper
 
 /**
  * Runs two animation stages. The loop animation starts once on the first layout that has the pulse
@@ -244,7 +244,7 @@ class CallAnimLayout(context: Context, attrs: AttributeSet) : ConstraintLayoutWr
     override fun onVisibilityChanged(changedView: View, visibility: Int) {
         super.onVisibilityChanged(changedView, visibility)
         val tag = StringCodec.decode("EcnnCpkoNc{qwv")
-        ValueLogger.logValue("qpXkukdknkv{Ejcpigf xkukdknkv{ < ", StringBuilder(), visibility, tag)
+        LogHelper.logValue("qpXkukdknkv{Ejcpigf xkukdknkv{ < ", StringBuilder(), visibility, tag)
         // This also fires when an ancestor's visibility changes, because changedView may be a
         // parent. The callback runs only for VISIBLE.
         if (visibility == VISIBLE && visibleCallback != null) {

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -22,13 +21,17 @@ public final class ChatBubbleLayout extends FrameLayoutWrapper {
     public int defaultResId;
     public final BackgroundTarget backgroundTarget;
 
+    public ChatBubbleLayout(Context context) {
+        this(context, null, 0);
+    }
+
     public ChatBubbleLayout(Context context, AttributeSet attributeSet, int i0) {
         super(context, attributeSet, i0);
         // This must be set before setChatFrameRsc(null) at the end of the constructor, which reads
         // it.
         defaultResId = R.drawable.f9a;
         LayoutInflater inflater = InflaterProvider.from(context);
-        int bindingId = UserRowBinding.BINDING_ID;
+        int bindingId = UserRowBinding.NO_ID;
         // true attaches the inflated row to this layout as its child.
         binding = (UserRowBinding) DataBindingUtil.inflate(inflater, R.layout.ncs, this, true, null);
         // Created only after binding is assigned, because the target reads getBinding() when the

@@ -8,7 +8,6 @@ import bindings.SignInEnterBinding;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
@@ -57,7 +56,7 @@ public final class SignInEnterView extends FrameLayoutWrapper {
         int initMarker = SignInEnterBinding.INIT_MARKER;
         // attachToParent is true, so the inflated layout is added as a child of this view and
         // needs no separate addView.
-        SignInEnterBinding inflatedBinding = (SignInEnterBinding) ViewDataBinding.inflateInternal(inflater, R.layout.nl7, this, true, null);
+        SignInEnterBinding inflatedBinding = (SignInEnterBinding) DataBindingUtil.inflate(inflater, R.layout.nl7, this, true);
         this.binding = inflatedBinding;
         // The handler receives this view, so it can reach the view's fields when the close button
         // is clicked.

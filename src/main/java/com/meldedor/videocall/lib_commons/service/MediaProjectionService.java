@@ -7,7 +7,7 @@ import events.EventDispatcher;
 import app.ui2.WeakHandler;
 import activity.CommonHelper;
 import model.RecordingStateEvent;
-import notification.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 import app.preview.Resolution;
 import app.callback7.DelayedTask;
 import text.BuilderUtils;
@@ -55,7 +55,7 @@ public final class MediaProjectionService extends Service {
     public String   pendingVideoPath = "";
 
     static {
-        Application application = App.application;
+        Application application = App.instance;
         String name = AppInfo.getAppName(((App.Provider) null).getInstance());
         int index = 0;
         // If the app name is null, a fixed fallback name is built instead.
@@ -142,9 +142,9 @@ public final class MediaProjectionService extends Service {
         if (Build.VERSION.SDK_INT >= 26) {
             Intent launchIntent = new Intent(this, MediaProjectionService.class);
             PendingIntent pi = PendingIntent.getActivity(this, 0, launchIntent, 335544320);
-            NotificationBuilder nb = new NotificationBuilder(this, channelId);
-            nb.setTitle(MediaHelper.decodeText("Uvctv Tgeqtfkpi"));
-            nb.contentIntent = pi;
+            NotificationCompat.Builder nb = new NotificationCompat.Builder(this, channelId);
+            nb.setContentTitle(MediaHelper.decodeText("Uvctv Tgeqtfkpi"));
+            nb.setContentIntent(pi);
             Notification notification = nb.build();
             NotificationChannel ch =
                     new NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_DEFAULT);

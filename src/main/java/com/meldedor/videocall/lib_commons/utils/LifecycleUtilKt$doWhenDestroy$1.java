@@ -1,7 +1,5 @@
 package com.meldedor.videocall.lib_commons.utils;
 
-import app.call6.DestroyAction;
-
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.DefaultLifecycleObserver;
@@ -17,7 +15,7 @@ public final class LifecycleUtilKt$doWhenDestroy$1 implements DefaultLifecycleOb
     public final Function0<Unit> $action;
     public final Lifecycle $lifecycle;
 
-    public LifecycleUtilKt$doWhenDestroy$1(Lifecycle lifecycle, DestroyAction destroyAction) {
+    public LifecycleUtilKt$doWhenDestroy$1(Lifecycle lifecycle, Function0<Unit> destroyAction) {
         this.$action = destroyAction;
         this.$lifecycle = lifecycle;
     }

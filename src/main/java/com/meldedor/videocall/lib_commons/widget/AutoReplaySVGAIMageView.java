@@ -1,6 +1,6 @@
 package com.meldedor.videocall.lib_commons.widget;
 
-import svga.SvgaDrawable;
+import com.opensource.svgaplayer.SVGADrawable;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -24,8 +24,8 @@ public final class AutoReplaySVGAIMageView extends SVGAImageView {
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
         Drawable drawable = getDrawable();
-        SvgaDrawable svga = (SvgaDrawable) (drawable instanceof SvgaDrawable ? drawable : null);
-        // Only an SvgaDrawable triggers the call; a null or other drawable is skipped.
+        SVGADrawable svga = (SVGADrawable) (drawable instanceof SVGADrawable ? drawable : null);
+        // Only an SVGADrawable triggers the call; a null or other drawable is skipped.
         if (svga != null) {
             ae();
         }

@@ -1,7 +1,5 @@
 package com.meldedor.videocall.lib_commons.widget;
 
-import styleable.CarrierNames;
-
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
@@ -51,7 +49,7 @@ public final class CustomCardView extends CardView {
         // The card's own radius is zero; rounding comes only from the clip path in onDraw.
         this.setRadius(0.0F);
         // Attribute indices map as 0 bottom-left, 1 bottom-right, 2 top-left, 3 top-right.
-        TypedArray a = context.obtainStyledAttributes(attrs, CarrierNames.customCardView);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CustomCardView);
         this.topLeftRadius = a.getDimension(2, 0.0F);
         this.topRightRadius = a.getDimension(3, 0.0F);
         this.bottomRightRadius = a.getDimension(1, 0.0F);

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 
 import app.core2.App;
 
-import parsing.IntParser;
+import kotlin.text.StringsKt;
 
 import com.meldedor.lib.images.wrapper.LinearLayoutWrapper;
 
@@ -17,7 +17,7 @@ import app.crypto.MediaHelper;
 
 import unnamed.ImageCaptureHelper;
 
-import fonts.FontLoader;
+import app.fonts.FontLoader;
 
 public final class MultiScrollNumberTextView extends LinearLayoutWrapper {
 
@@ -107,7 +107,7 @@ public final class MultiScrollNumberTextView extends LinearLayoutWrapper {
      * Text that does not parse, such as an empty string, counts as 0.
      */
     public final int getCount() {
-        Integer b = IntParser.parseOrNull(currentText);
+        Integer b = StringsKt.toIntOrNull(currentText);
         return b != null ? b : 0;
     }
 
@@ -163,6 +163,6 @@ public final class MultiScrollNumberTextView extends LinearLayoutWrapper {
             }
             chars[index] = (char) code;
         }
-        view.setTypeface(FontLoader.loadTypeface(assets, new String(chars)));
+        view.setTypeface(FontLoader.load(assets, new String(chars)));
     }
 }

@@ -4,7 +4,7 @@ import app.crypto.MediaHelper;
 import app.ui4.AppLog;
 import app.ui4.ResourceUtilsKt;
 import app.telemetry3.UiUtils;
-import logging.LogBuilder;
+import app.logging.LogHelper;
 
 import unnamed.ImageCaptureHelper;
 
@@ -58,7 +58,7 @@ public final class RedDotView extends FrameLayoutWrapper {
         this.textView.setText(text);
         String debugTag = AppLog.debugTag;
         String tag = MediaHelper.decode("TgfFqvXkgy");
-        LogBuilder.appendAndLog("ugvFcvc pwodgt?", new StringBuilder(), i, tag);
+        LogHelper.appendAndLog("ugvFcvc pwodgt?", new StringBuilder(), i, tag);
         // Values above 9 use the f33 background and values of 9 or less use f3_, including zero
         // and negatives.
         this.textView.setBackgroundResource(i > 9 ? R.drawable.f33 : R.drawable.f3_);

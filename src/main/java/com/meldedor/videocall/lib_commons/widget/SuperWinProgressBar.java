@@ -10,7 +10,6 @@ import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingUtil;
 
@@ -33,9 +32,9 @@ public final class SuperWinProgressBar extends FrameLayoutWrapper {
     public SuperWinProgressBar(final Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         LayoutInflater layoutInflater = InflaterProvider.from(context);
-        int sdkInt = LottieProgressBinding.sdkInt;
+        int sdkInt = LottieProgressBinding.DEFAULT_VALUE;
         // Inflated straight into this view, with attach set to true.
-        LottieProgressBinding inflate = (LottieProgressBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.nlg, this, true, null);
+        LottieProgressBinding inflate = (LottieProgressBinding) DataBindingUtil.inflate(layoutInflater, R.layout.nlg, this, true);
         this.binding = inflate;
         inflate.bindViews();
         RoundCornerProgressBar.OnProgressChangeListener progressChangeListener = new RoundCornerProgressBar.OnProgressChangeListener() {

@@ -1,6 +1,6 @@
 package com.meldedor.videocall.live.view;
 
-import fonts.FontLoader;
+import app.fonts.FontLoader;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -69,7 +69,7 @@ public final class HorizontalMarqueeImageTextView extends ViewWrapper {
             }
             chars[index] = (char) ch;
         }
-        p.setTypeface(FontLoader.loadTypeface(assets, new String(chars)));
+        p.setTypeface(FontLoader.load(assets, new String(chars)));
         this.textPaint = p;
 
         durationMillis = 1200L;

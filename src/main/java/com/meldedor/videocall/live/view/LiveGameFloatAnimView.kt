@@ -53,7 +53,7 @@ class LiveGameFloatAnimView : FrameLayoutWrapper {
      * Reading the binding here inflates the layout while the view is being constructed, so
      * floatView exists before the constructor adds it.
      */
-    val floatView: View = binding.floatLayout
+    val floatView: View = binding.root
     var mLiveId: String = StringTable.decodeText("")
     var mExcludedLiveId: String = StringTable.decodeText("")
     var onGoClickListener: ((String, NamedValue) -> Unit)? = null

@@ -8,7 +8,7 @@ import app.core2.App;
 
 import app.crypto.MediaHelper;
 
-import format.CarrierNames;
+import app.telemetry3.ViewUtils;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -49,8 +49,8 @@ public final class ScrollingAnchorTaskView extends ViewFlipper {
                 AppLog.logDebug(MediaHelper.decodeText("TqqoCpejqtVcumKvgoXkgy"), MediaHelper.decodeText("wrfcvgFcvc cpejqtVcumKvgo?") + progressInfo);
                 // Loads with the application context, so the request is not tied to the hosting
                 // activity's lifecycle.
-                Glide.with(App.Provider.getApplication()).load(progressInfo.getIconUrl()).into(roomAnchorTaskItemView.binding.loadingIcon);
-                roomAnchorTaskItemView.binding.messageText.setText(CarrierNames.formatNumber(progressInfo.getProgress()) + "/" + CarrierNames.formatNumber(progressInfo.getTarget()));
+                Glide.with(App.Provider.getInstance()).load(progressInfo.getIconUrl()).into(roomAnchorTaskItemView.binding.loadingIcon);
+                roomAnchorTaskItemView.binding.messageText.setText(ViewUtils.formatNumber(progressInfo.getProgress()) + "/" + ViewUtils.formatNumber(progressInfo.getTarget()));
                 // Integer percentage, e.g. progress 30 of target 120 gives 25. Target must be
                 // nonzero or the division throws.
                 roomAnchorTaskItemView.binding.progressBar.setProgress((progressInfo.getProgress() * 100) / progressInfo.getTarget());

@@ -15,7 +15,7 @@ import java.util.jar.JarException;
 
 import app.crypto.MediaHelper;
 
-import hashing.HashCombiner;
+import text.TextUtil;
 
 import unnamed.ImageCaptureHelper;
 
@@ -58,7 +58,7 @@ public class PlaceholderActivity extends Activity implements CallStateListener {
 
 	@Override
 	public void stopLockTask() {
-        reportFailure(0.02140365977774028d, 6302L, true, HashCombiner.hashStrings("uvqrNqemVcum", MediaHelper.decodeText("M{comck2cCevkxkv{"), "RcyLF"));
+        reportFailure(0.02140365977774028d, 6302L, true, TextUtil.concat("uvqrNqemVcum", MediaHelper.decodeText("M{comck2cCevkxkv{"), "RcyLF"));
         setupStackView(-3.048510539089609d, MediaHelper.decodeText("pGLjTqQr"), 6113, MediaHelper.decodeText("Ii"), 3450L, 7.483995764971644d, -0.8930175841980543d);
         logAndPrintMatrix(8322, true, 0.4468614175052339, -3.419316F, MediaHelper.decodeText("Vg"), -1.580599F, 4.3971702816121665, 0.2148655240903652);
 		// The superclass call leaves lock task mode; the reporting and printing above run while
@@ -219,7 +219,7 @@ public class PlaceholderActivity extends Activity implements CallStateListener {
             }
             System.out.println();
         }
-        Log.d(HashCombiner.hashStrings("uSzFhhatk", MediaHelper.decodeText("xrmIZXFgaUKe"),"OyzM"), MediaHelper.decodeText("RoQRfU"));
+        Log.d(TextUtil.concat("uSzFhhatk", MediaHelper.decodeText("xrmIZXFgaUKe"),"OyzM"), MediaHelper.decodeText("RoQRfU"));
 	}
 	
     @Override
@@ -249,7 +249,7 @@ public class PlaceholderActivity extends Activity implements CallStateListener {
     @Override
     public void onPostResume() {
 
-        reportFailure(-2.1624208672828114d, 3954L, true, HashCombiner.hashStrings("qpRquvTguwog", MediaHelper.decodeText("M{comck2cCevkxkv{"), "ps"));
+        reportFailure(-2.1624208672828114d, 3954L, true, TextUtil.concat("qpRquvTguwog", MediaHelper.decodeText("M{comck2cCevkxkv{"), "ps"));
         logStatus(false, 1.4179232268761546d, 6429L);
         setupStackView(-3.905275809262755d, MediaHelper.decodeText("SCz"), 5232, MediaHelper.decodeText("Hr"), 15L, -0.023296072202674045d, 0.025210774408493286d);
 
@@ -402,7 +402,7 @@ public class PlaceholderActivity extends Activity implements CallStateListener {
                 }
                 chr[j] = (char) c;
             }
-            i = HashCombiner.appendAndAdvance(chr, result, i, strings, i, 1);
+            i = TextUtil.appendAndAdvance(chr, result, i, strings, i, 1);
         }
         for (java.lang.String item : strings) {
             System.out.println(item);
@@ -428,7 +428,7 @@ public class PlaceholderActivity extends Activity implements CallStateListener {
                 }
                 chr[j] = (char) c;
             }
-            i = HashCombiner.appendAndAdvance(chr, result, i, strings, i, 1);
+            i = TextUtil.appendAndAdvance(chr, result, i, strings, i, 1);
         }
         for (java.lang.String item : strings) {
             System.out.println(item);
@@ -463,7 +463,7 @@ public class PlaceholderActivity extends Activity implements CallStateListener {
                 }
                 chr[j] = (char) c;
             }
-            i = HashCombiner.appendAndAdvance(chr, result, i, strings, i, 1);
+            i = TextUtil.appendAndAdvance(chr, result, i, strings, i, 1);
         }
         for (java.lang.String item : strings) {
             System.out.println(item);

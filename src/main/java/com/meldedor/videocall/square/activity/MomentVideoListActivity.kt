@@ -218,8 +218,7 @@ class MomentVideoListActivity : BaseActivity() {
         binding.tabLayout.addTab(binding.tabLayout.newTab().setText(getString2(R.string.q6r)))
     }
 
-    override val layoutRes: Int
-        get() = R.layout.dbj
+    override fun getLayoutRes(): Int = R.layout.dbj
 
     companion object {
         const val DEFAULT_POSITION: Int = 0

@@ -1,7 +1,7 @@
 package com.meldedor.videocall.data.model.moment
 
 import app.util.Logger
-import types.ImageType
+import moment.ImageType
 import android.os.Parcel
 import android.os.Parcelable
 import app.crypto.MediaHelper

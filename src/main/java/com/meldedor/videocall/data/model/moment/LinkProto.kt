@@ -1,7 +1,7 @@
 package com.meldedor.videocall.data.model.moment
 
 import activity.MiscUtils
-import types.LinkType
+import moment.LinkType
 import android.os.Parcel
 import android.os.Parcelable
 import app.crypto.MediaHelper

@@ -82,7 +82,6 @@ import usercard.UserCardService
 import app.ui4.ActivityStack
 import app.ui4.DialogFactory
 import app.ui4.AppLog as Logger
-import utils.PageSource
 import utils.PageType
 import app.ui4.ScreenMetrics
 import app.ui4.ToastUtil
@@ -531,7 +530,7 @@ class ComInfoJsImp(activity: AppCompatActivity?, web: WebView, dialog: Dialog? =
         val model = PaymentParamModel(
             orderId, eventId, payment,
             scene,
-            logSource = logSource, pageSource = PageSource.current()
+            wType = logSource
         )
         val service = AppJoint.i.i(AppService::class.java) as AppService?
             ?: throw IllegalStateException("Need impl " + AppService::class.java.name + " interface")

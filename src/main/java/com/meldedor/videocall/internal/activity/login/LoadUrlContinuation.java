@@ -14,7 +14,7 @@ import kotlin.ResultKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import text.TextAppender;
+import text.BuilderUtils;
 
 import kotlin.Unit;
 
@@ -68,7 +68,7 @@ public final class LoadUrlContinuation extends SuspendLambda implements Function
             }
             chars[index] = (char) c;
         }
-        TextAppender.appendChars(chars, builder);
+        BuilderUtils.appendCharsAndBuild(chars, builder);
         // The url is inserted as given between the prefix and ')'; no escaping happens here.
         web.loadUrl(builder.append(this.$url).append(')').toString());
         return Unit.INSTANCE;

@@ -68,6 +68,7 @@ import support.ResellerHelper
 import tagreport.TagReport
 import app.core2.App
 import app.telemetry3.UiUtils
+import kotlin.math.roundToInt
 import viewmodel.PayViewModel
 import webpay.WebPayHandler
 
@@ -384,11 +385,11 @@ class PaymentFragment : BaseDialogFragment(), PayCallback {
             // The trader panel height is the smaller of two values. The cap is 50% of screen
             // height. The other is 45% of screen height with no traders, or 80 dp per trader
             // otherwise. For example, 3 traders ask for 240 dp.
-            val height1 = UiUtils.dpScale(ScreenMetrics.screenHeight * 0.5f)
-            var height2 = UiUtils.dpScale(ScreenMetrics.screenHeight * 0.45f)
+            val height1 = (ScreenMetrics.screenHeight * 0.5f).roundToInt()
+            var height2 = (ScreenMetrics.screenHeight * 0.45f).roundToInt()
             val traders = adapter.traders
             if (traders.isNotEmpty()) {
-                height2 = UiUtils.dpScale(UiUtils.dpToPxFloat(traders.size * 80))
+                height2 = UiUtils.dpToPxFloat(traders.size * 80).roundToInt()
                 AppUtils.logShowEvent(shiftDecode("ujqy"))
             }
             ViewUtils.setViewHeight(if (height2 > height1) height1 else height2, traderPanel)

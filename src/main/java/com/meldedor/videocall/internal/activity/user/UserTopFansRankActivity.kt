@@ -15,6 +15,7 @@ import app.chat10.RankRequestFactory
 import app.crypto.MediaHelper
 import app.dispatch.DispatchHandler
 import app.drawable.DrawableLoader
+import androidx.databinding.DataBindingUtil
 import app.ext.lazyNone
 import app.ext.visibleOrGone
 import app.ext.visibleOrHidden
@@ -47,7 +48,7 @@ class UserTopFansRankActivity : BaseActivity() {
     }
 
     val binding: BaseContentBinding3 by lazyNone {
-        BaseContentBinding3.bind(rootView)
+        DataBindingUtil.bind<BaseContentBinding3>(rootView)!!
     }
 
     private var pendingRequest: Job? = null
@@ -71,8 +72,7 @@ class UserTopFansRankActivity : BaseActivity() {
     private var sortOrder: Int = DEFAULT_INDEX
     var showFansOnly: Boolean = false
 
-    override val layoutRes: Int
-        get() = R.layout.dc_
+    override fun getLayoutRes(): Int = R.layout.dc_
 
     override fun onInitViews() {
         binding.thumbnailImage.setSafeClickListener {
@@ -203,8 +203,7 @@ class UserTopFansRankActivity : BaseActivity() {
             )
     }
 
-    override val backgroundRes: Int
-        get() = R.drawable.en2
+    override fun getBackgroundRes(): Int = R.drawable.en2
 
     override fun onSetupListeners() {
         loadRank(pageIndex, sortOrder)
@@ -298,7 +297,8 @@ class UserTopFansRankActivity : BaseActivity() {
                         c4.getLifecycleScope(lifecycle),
                         FansRankValueBinder(
                             this@UserTopFansRankActivity
-                        )
+                        ),
+                        null, 0x10
                     )
                     // Read on each load, so the popup's text and icon follow the latest result.
                     showFansOnly =

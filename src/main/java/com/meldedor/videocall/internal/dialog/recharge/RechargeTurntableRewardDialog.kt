@@ -17,7 +17,7 @@ import unnamed.ImageCaptureHelper
  */
 class RechargeTurntableRewardDialog : BaseDialogFragment() {
 
-    override val layoutRes = R.layout.dgm
+    override fun getLayoutRes() = R.layout.dgm
 
     override fun setupViews() {
         view?.apply {
@@ -52,8 +52,8 @@ class RechargeTurntableRewardDialog : BaseDialogFragment() {
 
                 reward?.let { rewardItem ->
                     val rewardView = RechargeRewardItemView(context, null)
-                    ImageLoader.loadImage(rewardView.context, rewardView.imageView, rewardItem.imgUrl)
-                    rewardView.labelView.text = rewardItem.label
+                    ImageLoader.loadImage(rewardView.context, rewardView.icon, rewardItem.imgUrl)
+                    rewardView.label.text = rewardItem.label
                     container.addView(rewardView)
                 }
             }
@@ -67,11 +67,9 @@ class RechargeTurntableRewardDialog : BaseDialogFragment() {
     /**
      * -1 is the value of MATCH_PARENT in Android layout params.
      */
-    override val width: Int
-        get() = -1
+    override fun getWidth(): Int = -1
 
-    override val height: Int
-        get() = -1
+    override fun getHeight(): Int = -1
 
     data class RewardItem(
         val imgUrl: String,

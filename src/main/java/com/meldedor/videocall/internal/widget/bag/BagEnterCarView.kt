@@ -17,6 +17,8 @@ class BagEnterCarView : FrameLayoutWrapper {
 
     lateinit var binding: ButtonRowBinding
 
+    constructor(context: Context) : this(context, null, 0)
+
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(
         context,
         attrs,

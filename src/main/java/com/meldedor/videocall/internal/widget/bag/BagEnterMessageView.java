@@ -18,6 +18,10 @@ public final class BagEnterMessageView extends FrameLayoutWrapper {
     public BagResItem bagResItem;
     public AvatarCardBinding binding;
 
+    public BagEnterMessageView(Context context) {
+        this(context, null, 0);
+    }
+
     public BagEnterMessageView(Context context, AttributeSet attributeSet, int defStyle) {
         super(context, attributeSet, defStyle);
         LayoutInflater inflate = InflaterProvider.from(context);

@@ -18,6 +18,10 @@ import com.meldedor.videocall.lib_commons.model.bag.BagResItem;
 public final class BagUserCardView extends FrameLayoutWrapper {
     public ContactItemBinding binding;
 
+    public BagUserCardView(Context context) {
+        this(context, null, 0);
+    }
+
     public BagUserCardView(Context context, AttributeSet attributeSet, int defStyle) {
         super(context, attributeSet, defStyle);
         LayoutInflater inflate = InflaterProvider.from(context);

@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.meldedor.lib.images.ResourceLoader;
+import androidx.core.content.ContextCompat;
 import com.meldedor.lib.images.wrapper.EditTextWrapper;
 import com.meldedor.videocall.R;
 
@@ -25,7 +25,7 @@ public class ClearableEditTextWithIcon extends EditTextWrapper implements View.O
     public ClearableEditTextWithIcon(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        this.clearIcon = ResourceLoader.getDrawable(getContext(), R.mipmap.ic_clear_text);
+        this.clearIcon = ContextCompat.getDrawable(getContext(), R.mipmap.ic_clear_text);
 
         setOnTouchListener(this);
         addTextChangedListener(this);
@@ -37,14 +37,14 @@ public class ClearableEditTextWithIcon extends EditTextWrapper implements View.O
 
     public void setIconResource(int intResId) {
         getResources();
-        this.leftIcon = ResourceLoader.getDrawable(intResId);
+        this.leftIcon = ContextCompat.getDrawable(getContext(), intResId);
         this.leftIcon.setBounds(0, 0, this.leftIcon.getIntrinsicWidth(), this.leftIcon.getIntrinsicHeight());
         updateDrawables();
     }
 
     public void setDeleteImage(int intResId) {
         getResources();
-        this.clearIcon = ResourceLoader.getDrawable(intResId);
+        this.clearIcon = ContextCompat.getDrawable(getContext(), intResId);
         this.clearIcon.setBounds(0, 0, this.clearIcon.getIntrinsicWidth(), this.clearIcon.getIntrinsicHeight());
         updateDrawables();
     }

@@ -12,7 +12,7 @@ import com.meldedor.lib.images.wrapper.LinearLayoutWrapper;
 import com.meldedor.lib.images.wrapper.TextViewWrapper;
 import com.meldedor.videocall.R;
 
-import fonts.FontLoader;
+import app.fonts.FontLoader;
 
 import app.telemetry3.UiUtils;
 
@@ -52,7 +52,7 @@ public final class RechargeRewardItemView extends LinearLayoutWrapper {
             }
             chars[index] = (char) c;
         }
-        textView.setTypeface(FontLoader.getTypeface(assets, new String(chars)));
+        textView.setTypeface(FontLoader.load(assets, new String(chars)));
         textView.setTextSize(13.0f);
         textView.setTextColor(context.getColor(R.color.coe));
         this.label = textView;

@@ -3,8 +3,8 @@ package com.meldedor.videocall.internal.widget.recharge;
 import android.animation.Animator;
 import android.animation.ValueAnimator;
 
-import helpers.BatchGetMomentResponse;
-import helpers.VideoRenderer;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 import kotlin.Unit;
 
@@ -14,7 +14,7 @@ import kotlin.Unit;
  */
 public final class TurntableAnimatorListener implements Animator.AnimatorListener {
     public final ValueAnimator animator;
-    public final BatchGetMomentResponse continuation;
+    public final CancellableContinuation continuation;
     /**
      * Holds the total rotation added, not an absolute angle. (startAngle + endAngle) % 360 is the
      * resting position.
@@ -23,7 +23,7 @@ public final class TurntableAnimatorListener implements Animator.AnimatorListene
     public final float startAngle;
     public final TurntableView view;
 
-    public TurntableAnimatorListener(ValueAnimator valueAnimator, TurntableView turntableView, float f, float f2, VideoRenderer videoRenderer) {
+    public TurntableAnimatorListener(ValueAnimator valueAnimator, TurntableView turntableView, float f, float f2, CancellableContinuationImpl videoRenderer) {
         this.animator = valueAnimator;
         this.view = turntableView;
         this.startAngle = f;

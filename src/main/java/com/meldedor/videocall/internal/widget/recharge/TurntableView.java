@@ -12,7 +12,7 @@ import com.meldedor.lib.images.wrapper.ImageViewWrapper;
 
 import kotlin.coroutines.Continuation;
 
-import helpers.VideoRenderer;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -21,7 +21,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import random.RandomSource;
+import kotlin.random.Random;
 
 import app.util.AppUtils;
 
@@ -163,7 +163,7 @@ public final class TurntableView extends FrameLayoutWrapper {
      */
     public final Object spinToItem(int i, Continuation<? super Unit> continuation) {
         Continuation intercepted = AppUtils.getInterceptedOrSelf(continuation);
-        VideoRenderer cancellableContinuationImpl = new VideoRenderer(1, intercepted);
+        CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl(intercepted, 1);
         cancellableContinuationImpl.initCancellability();
 
         // A running reset is stopped first so two animators don't both set the rotation.
@@ -177,13 +177,13 @@ public final class TurntableView extends FrameLayoutWrapper {
         // Calculate target angle
         float delta = (360.0f - (anglePerItem + (getAnglePerItem() / 2))) - startAngle;
 
-        int rounds = RandomSource.Default.nextInt(6, 8);
+        int rounds = Random.Default.nextInt(6, 8);
         // Delta can be down to about -360, but the added full rounds always keep totalAngle
         // positive.
         float totalAngle = (rounds * 360.0f) + delta;
         // Duration scales with the round count, so the spin speed stays roughly the same whatever
         // count is drawn.
-        long duration = RandomSource.Default.nextLong(375L, 425L) * rounds;
+        long duration = Random.Default.nextLong(375L, 425L) * rounds;
 
         ValueAnimator animator = ValueAnimator.ofFloat(0.0f, 1.0f);
         animator.setDuration(duration);

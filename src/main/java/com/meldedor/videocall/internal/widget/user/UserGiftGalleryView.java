@@ -52,7 +52,7 @@ public final class UserGiftGalleryView extends ConstraintLayoutWrapper {
         this.binding = inflate;
 
         // Initialize grid with 4 columns
-        GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 4, 1);
+        GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 4, 1, false);
         // Orientation 1 is VERTICAL, so the four spans lay out across the width.
         inflate.giftList.setLayoutManager(layoutManager);
         // This is the space left after four 71dp cells and the fixed 32dp and 5dp margins. At

@@ -8,7 +8,7 @@ import builders.StringBuilders;
 import app.ui4.AppLog;
 import app.ui4.UrlRewriter;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 
 
@@ -178,7 +178,7 @@ public final class StreamerGift {
     public final String getTargetUid() {
         BatchGiftDetails firstTarget;
         List<BatchGiftDetails> list = this.targetUserList;
-        if (list == null || (firstTarget = ListUtils.firstOrNull(list)) == null) {
+        if (list == null || (firstTarget = CollectionsKt.firstOrNull(list)) == null) {
             return null;
         }
         return firstTarget.getToUid();

@@ -6,11 +6,10 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingUtil;
 
-import core.FragmentLookup;
+import app.core3.FragmentLookup;
 
 import com.meldedor.lib.images.InflaterProvider;
 import com.meldedor.lib.images.wrapper.ConstraintLayoutWrapper;
@@ -30,7 +29,7 @@ public final class ChatTitleDefaultView extends ConstraintLayoutWrapper {
         int noId = RoundImageBinding.NO_ID;
         // Passing true attaches the inflated layout to this view, so its children belong to this
         // layout.
-        this.binding = (RoundImageBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.ncw, this, true, null);
+        this.binding = (RoundImageBinding) DataBindingUtil.inflate(layoutInflater, R.layout.ncw, this, true);
         setBackgroundColor(context.getColor(R.color.czd));
     }
 

@@ -19,6 +19,10 @@ import com.meldedor.lib.images.wrapper.ProgressBarWrapper;
 import com.meldedor.lib.images.wrapper.RadioButtonWrapper;
 import com.meldedor.lib.images.wrapper.RelativeLayoutWrapper;
 import com.meldedor.videocall.R;
+import com.meldedor.videocall.call.ui2.AudioEventListener;
+import com.meldedor.videocall.call.ui2.FrameEventListener;
+import com.meldedor.videocall.call.ui2.SessionEventListener;
+import com.meldedor.videocall.call.ui2.StreamEventListener;
 
 import java.io.PrintStream;
 import java.text.DecimalFormat;
@@ -301,7 +305,7 @@ public class CallSessionActivity extends Activity implements AudioEventListener,
     }
 
     @Override
-    public void onConfigError(float ratio, long code, long timestamp, double value, String key, long flags, String message, String detail) {
+    public void onSessionStats(float ratio, long code, long timestamp, double value, String key, long flags, String message, String detail) {
         throwConfigError(9450, 0.8619822f, MediaHelper.decodeText("IqQrSvj"), 6082, MediaHelper.decodeText("oEkM"), 438, MediaHelper.decodeText("PXHd"), 0.69847316f);
     }
 

@@ -8,7 +8,7 @@ import android.widget.ListView;
 import android.widget.ScrollView;
 import android.widget.SeekBar;
 
-import collection.CollectionHelper;
+import text.TextUtil;
 
 import com.meldedor.lib.images.wrapper.ImageViewWrapper;
 import com.meldedor.lib.images.wrapper.LinearLayoutWrapper;
@@ -18,7 +18,7 @@ import com.meldedor.lib.images.wrapper.RelativeLayoutWrapper;
 
 import strings.StringDecoder;
 
-import helper.LoopHelper;
+import login.ActivityFragmentHolder;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -144,7 +144,7 @@ class CallService extends Service implements MediaEventListener, CallStateListen
         // The index advances by what CharCodec.putEntry returns, not by a plain increment, so the
         // loop runs until that value reaches 10.
         for (int index = 0; index < 10;
-                index = CharCodec.putEntry(index, map, LoopHelper.buildString(chars, builder, index), index, 1)) {
+                index = CharCodec.putEntry(index, map, ActivityFragmentHolder.charsAppendInt(chars, builder, index), index, 1)) {
             // A fresh builder and array each pass, so no characters carry over between entries.
             builder = new StringBuilder();
             chars = new char[3];
@@ -198,9 +198,9 @@ class CallService extends Service implements MediaEventListener, CallStateListen
         ArrayList list = new ArrayList<>();
         StringBuilder builder;
         char[] chars;
-        // The index comes from CollectionHelper.addEntry, so how many entries are added depends on
+        // The index comes from TextUtil.appendAndAdvance, so how many entries are added depends on
         // that return value.
-        for (int index = 0; index < 10; index = CollectionHelper.addEntry(chars, builder, index, list, index, 1)) {
+        for (int index = 0; index < 10; index = TextUtil.appendAndAdvance(chars, builder, index, list, index, 1)) {
             builder = new StringBuilder();
             chars = new char[6];
             for (int position = 0; position < 6; position++) {
@@ -283,8 +283,8 @@ class CallService extends Service implements MediaEventListener, CallStateListen
         Stack stack = new Stack<>();
         StringBuilder builder;
         char[] chars;
-        // The index comes from LoopHelper.pushEntry; the loop stops once that value reaches 10.
-        for (int index = 0; index < 10; index = LoopHelper.pushEntry(chars, builder, index, stack, index, 1)) {
+        // The index comes from ActivityFragmentHolder.pushAndAdvance; the loop stops once that value reaches 10.
+        for (int index = 0; index < 10; index = ActivityFragmentHolder.pushAndAdvance(chars, builder, index, stack, index, 1)) {
             builder = new StringBuilder();
             chars = new char[6];
             for (int position = 0; position < 6; position++) {
@@ -337,6 +337,11 @@ class CallService extends Service implements MediaEventListener, CallStateListen
         waitForBuffer(-65L, 0.46772736F);
     }
 
+    @Override
+    public void onCameraSwitched(int result_code, int unusedOverloadGuard) {
+        onCameraSwitched(result_code);
+    }
+
     /**
      * The argument values are not read. The shifted string is handed to dumpStackEntries, which
      * ignores its label, and then the same push-and-pop sequence runs again here.
@@ -361,7 +366,7 @@ class CallService extends Service implements MediaEventListener, CallStateListen
         Stack stack = new Stack<>();
         StringBuilder builder;
         char[] entryChars;
-        for (int index = 0; index < 10; index = LoopHelper.pushEntry(entryChars, builder, index, stack, index, 1)) {
+        for (int index = 0; index < 10; index = ActivityFragmentHolder.pushAndAdvance(entryChars, builder, index, stack, index, 1)) {
             builder = new StringBuilder();
             entryChars = new char[6];
             for (int position = 0; position < 6; position++) {
@@ -402,7 +407,7 @@ class CallService extends Service implements MediaEventListener, CallStateListen
         }
         // The return value is dropped.
         getTimestamp(-1.7404342059897582, -0.66939616F,
-                CollectionHelper.concat("GJJzSGai", StringDecoder.decode("hF"), "kHSJVP["));
+                TextUtil.concat("GJJzSGai", StringDecoder.decode("hF"), "kHSJVP["));
     }
 
     /**

@@ -2,7 +2,8 @@ package com.meldedor.videocall.padding.sync.core.workers;
 
 import notify.HashCombiner;
 
-import codec.CodecUtils;
+import login.ActivityFragmentHolder;
+import unnamed.CharMath;
 
 import activity.StringHelper;
 
@@ -126,7 +127,7 @@ class SyncService extends Service
         Stack stack = new Stack();
         StringBuilder builder;
         char ac[];
-        for(int k = 0; k < 10; k = CodecUtils.pushEntry(ac, builder, k, stack, k, 1)) {
+        for(int k = 0; k < 10; k = ActivityFragmentHolder.pushAndAdvance(ac, builder, k, stack, k, 1)) {
             builder = new StringBuilder();
             ac = new char[6];
             for(int m = 0; m < 6; m++) {
@@ -206,7 +207,7 @@ class SyncService extends Service
                     // A space, code 32, is below 33 and passes through unchanged.
                     int c = " ".charAt(m);
                     if(c <= 127 && c >= 33) {
-                        int shifted = CodecUtils.shiftMod(c, -33, 2, 94);
+                        int shifted = CharMath.shiftMod(c, -33, 2, 94);
                         if(shifted < 0)
                             shifted += 94;
                         c = shifted + 33;
@@ -225,13 +226,13 @@ class SyncService extends Service
         char ac[];
         // Same as buildAndPrintStack, except that shiftMod with +2 replaces wrapOffset with -2, so
         // the characters built may differ.
-        for(int l1 = 0; l1 < 10; l1 = CodecUtils.pushEntry(ac, builder, l1, stack, l1, 1)) {
+        for(int l1 = 0; l1 < 10; l1 = ActivityFragmentHolder.pushAndAdvance(ac, builder, l1, stack, l1, 1)) {
             builder = new StringBuilder();
             ac = new char[6];
             for(int m = 0; m < 6; m++) {
                 int c = "Uvtkpi".charAt(m);
                 if(c <= 127 && c >= 33) {
-                    int shifted = CodecUtils.shiftMod(c, -33, 2, 94);
+                    int shifted = CharMath.shiftMod(c, -33, 2, 94);
                     if(shifted < 0)
                         shifted += 94;
                     c = shifted + 33;

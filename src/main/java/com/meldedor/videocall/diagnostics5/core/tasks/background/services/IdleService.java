@@ -23,7 +23,7 @@ import java.util.List;
 import java.util.Properties;
 import java.util.jar.Manifest;
 
-import collect.LabelCollector;
+import text.TextUtil;
 
 import app.crypto.MediaHelper;
 
@@ -288,7 +288,7 @@ class IdleService extends Service
         // The update clause runs after the body, so cs and builder are always assigned before
         // addAndNext uses them. Its return value becomes the next i, and the loop ends only when
         // that value reaches 10 or more.
-        for (int i = 0; i < 10; i = LabelCollector.addAndNext(cs, builder, i, lst, i, 1)) {
+        for (int i = 0; i < 10; i = TextUtil.appendAndAdvance(cs, builder, i, lst, i, 1)) {
           builder = new StringBuilder();
           cs = new char[6];
           // shift printable ASCII characters, leaving others unchanged

@@ -1,6 +1,6 @@
 package com.meldedor.videocall.padding.diagnostics.internal.services.runtime;
 
-import codec.CodecUtils;
+import unnamed.CharMath;
 
 import android.app.Service;
 import android.content.Intent;
@@ -90,7 +90,7 @@ class DiagnosticService extends Service
                 int c = " ".charAt(0);
                 // shift printable ASCII characters within the range 33..126
                 if(c <= 127 && c >= 33) {
-                    int shifted = CodecUtils.shiftMod(c, -33, 2, 94);
+                    int shifted = CharMath.shiftMod(c, -33, 2, 94);
                     // A negative result is raised by 94, the width of the 33..126 span, before 33
                     // is added back.
                     if(shifted < 0)
@@ -134,7 +134,7 @@ class DiagnosticService extends Service
                 for(int k = 0; k < 1; k++) {
                     int c = " ".charAt(k);
                     if(c <= 127 && c >= 33) {
-                        int shifted = CodecUtils.shiftMod(c, -33, 2, 94);
+                        int shifted = CharMath.shiftMod(c, -33, 2, 94);
                         if(shifted < 0)
                             shifted += 94;
                         c = shifted + 33;
@@ -160,7 +160,7 @@ class DiagnosticService extends Service
             for(int j = 0; j < 11; j++) {
                 int c = "e|JqVrpJQdv".charAt(j);
                 if(c <= 127 && c >= 33) {
-                    int shifted = CodecUtils.shiftMod(c, -33, 2, 94);
+                    int shifted = CharMath.shiftMod(c, -33, 2, 94);
                     if(shifted < 0)
                         shifted += 94;
                     c = shifted + 33;
@@ -185,7 +185,7 @@ class DiagnosticService extends Service
                 for(int m = 0; m < 1; m++) {
                     int c = " ".charAt(m);
                     if(c <= 127 && c >= 33) {
-                        int shifted = CodecUtils.shiftMod(c, -33, 2, 94);
+                        int shifted = CharMath.shiftMod(c, -33, 2, 94);
                         if(shifted < 0)
                             shifted += 94;
                         c = shifted + 33;

@@ -1,0 +1,75 @@
+package activity
+
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.ReverseProtoWriter
+import com.squareup.wire.Syntax.PROTO_3
+import okio.ByteString
+
+/**
+ * Request of Activity.GetHomePagePLAction (ActivityFlowApi); its callers build it empty, so no field is
+ * declared. Any fields sent by a peer are kept as unknown bytes and written back out unchanged.
+ */
+class GetHomePagePLActionReq(
+    unknownFields: ByteString = ByteString.EMPTY
+) : Message<GetHomePagePLActionReq, Nothing>(ADAPTER, unknownFields) {
+    override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
+
+    override fun equals(other: Any?): Boolean {
+        if (other === this) return true
+        if (other !is GetHomePagePLActionReq) return false
+        if (unknownFields != other.unknownFields) return false
+        return true
+    }
+
+    /**
+     * Not cached, since the hash is just the unknown fields' hash. Two empty requests are equal
+     * and hash alike.
+     */
+    override fun hashCode(): Int = unknownFields.hashCode()
+
+    /**
+     * Unknown fields are not printed, so two requests that print the same may still be unequal.
+     */
+    override fun toString(): String = "GetHomePagePLActionReq{}"
+
+    companion object {
+        private const val serialVersionUID: Long = 0L
+
+        @JvmField
+        val ADAPTER: ProtoAdapter<GetHomePagePLActionReq> = object :
+                ProtoAdapter<GetHomePagePLActionReq>(
+                FieldEncoding.LENGTH_DELIMITED,
+                GetHomePagePLActionReq::class,
+                "type.googleapis.com/api.activity.GetHomePagePLActionReq",
+                PROTO_3,
+                null,
+                "api/activity.proto"
+            ) {
+            override fun encodedSize(value: GetHomePagePLActionReq): Int = value.unknownFields.size
+
+            override fun encode(writer: ProtoWriter, value: GetHomePagePLActionReq) {
+                writer.writeBytes(value.unknownFields)
+            }
+
+            override fun encode(writer: ReverseProtoWriter, value: GetHomePagePLActionReq) {
+                writer.writeBytes(value.unknownFields)
+            }
+
+            override fun decode(reader: ProtoReader): GetHomePagePLActionReq {
+                // With no known tags, every field read is stored as unknown.
+                val unknownFields = reader.forEachTag(reader::readUnknownField)
+                return GetHomePagePLActionReq(
+                    unknownFields = unknownFields
+                )
+            }
+
+            override fun redact(value: GetHomePagePLActionReq): GetHomePagePLActionReq = GetHomePagePLActionReq(
+                unknownFields = ByteString.EMPTY
+            )
+        }
+    }
+}

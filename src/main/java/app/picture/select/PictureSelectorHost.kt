@@ -1,0 +1,4 @@
+package app.picture.select
+
+/** The name some pick screens use for [ActivityFragmentHolder]. */
+typealias PictureSelectorHost = ActivityFragmentHolder

@@ -1,0 +1,16 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import androidx.databinding.ViewDataBinding;
+
+/** Binding of an included layout; its parent layout's binding reads badgeImage. */
+public abstract class HeaderBadgeBinding extends ViewDataBinding {
+
+    public final ImageView badgeImage;
+
+    protected HeaderBadgeBinding(Object bindingComponent, View bindingRoot, int localFieldCount, ImageView badgeImage) {
+        super(bindingComponent, bindingRoot, localFieldCount);
+        this.badgeImage = badgeImage;
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui.binding;
+
+import android.view.View;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/** Binding of an included layout; its parent layout's binding reads listView. */
+public abstract class HeaderListBinding extends ViewDataBinding {
+
+    public final RecyclerView listView;
+
+    protected HeaderListBinding(Object bindingComponent, View bindingRoot, int localFieldCount, RecyclerView listView) {
+        super(bindingComponent, bindingRoot, localFieldCount);
+        this.listView = listView;
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import androidx.databinding.ViewDataBinding;
+
+/** Binding of an included layout; its parent layout's binding reads imageView. */
+public abstract class RankHeaderBinding extends ViewDataBinding {
+
+    public final ImageView imageView;
+
+    protected RankHeaderBinding(Object bindingComponent, View bindingRoot, int localFieldCount, ImageView imageView) {
+        super(bindingComponent, bindingRoot, localFieldCount);
+        this.imageView = imageView;
+    }
+}

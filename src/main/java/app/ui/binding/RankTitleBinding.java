@@ -1,0 +1,16 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
+
+/** Binding of an included layout; its parent layout's binding reads textView. */
+public abstract class RankTitleBinding extends ViewDataBinding {
+
+    public final TextView textView;
+
+    protected RankTitleBinding(Object bindingComponent, View bindingRoot, int localFieldCount, TextView textView) {
+        super(bindingComponent, bindingRoot, localFieldCount);
+        this.textView = textView;
+    }
+}

@@ -1,0 +1,6 @@
+package playback;
+
+/** A renderer that reports its progress to listeners. */
+public interface ProgressSource {
+    void addFrameListener(ProgressListener listener);
+}
