@@ -1,6 +1,6 @@
 package appender;
 
-import app.crypto.MediaHelper;
+import app.crypto.StringTable;
 
 /** Shared helpers of the app. */
 public final class TextAppender {
@@ -9,7 +9,7 @@ public final class TextAppender {
     /** Appends the value, then the decoded label of the next field. */
     public static void appendValueAndLabel(StringBuilder builder, Object value, String label) {
         builder.append(value);
-        builder.append(MediaHelper.decodeText(label));
+        builder.append(StringTable.decodeText(label));
     }
 
     public static void appendChars(char[] chars, StringBuilder builder) {

@@ -1,6 +1,6 @@
 package errors;
 
-import app.crypto.MediaHelper;
+import app.crypto.StringTable;
 import app.net.result.Failure;
 import app.ui4.AppLog;
 
@@ -10,7 +10,7 @@ public final class ErrorHelper {
 
     /** Logs the decoded label with the error under tag and returns the error as a failure. */
     public static <T> Failure<T> toFailure(String label, StringBuilder builder, Object error, String tag, Throwable cause) {
-        builder.append(MediaHelper.decodeText(label));
+        builder.append(StringTable.decodeText(label));
         builder.append(error);
         AppLog.logError(tag, builder.toString());
         return new Failure<>(cause);

@@ -1,6 +1,6 @@
 package fontstyle;
 
-import app.crypto.MediaHelper;
+import app.crypto.StringTable;
 
 /**
  * The typefaces a DtTextView can take: value is the dtFontStyle attribute's number, assetPath the
@@ -23,6 +23,6 @@ public enum FontStyle {
     }
 
     public final String getAssetPath() {
-        return MediaHelper.decodeText(assetPath);
+        return StringTable.decodeText(assetPath);
     }
 }

@@ -4,6 +4,9 @@ import android.util.Log;
 
 /** Tagged log lines to logcat (debug, info, error). */
 public final class Logger {
+    /** The default tag (app/rtc2/RtcEventDispatcher reads it before each failure log). */
+    public static final String TAG = "Logger";
+
     private Logger() {}
 
     public static void d(Object tag, String message) {

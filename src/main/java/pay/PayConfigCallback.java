@@ -28,12 +28,12 @@ import java.util.List;
 
 import adapter.PayHandler;
 
-import loading.LoadingDialog;
+import dialogs.LoadingDialog;
 
 import pay.net.ResponseCallback;
 
 import support.KycBridge;
-import support.PayLog;
+import core.PayLog;
 import support.StorageManager;
 
 import app.kyc.ui.page.form.screen.KycActivity;

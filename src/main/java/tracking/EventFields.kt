@@ -16,3 +16,14 @@ object EventFields {
     fun putAndSend(key: String, reporter: EventReporter2, value: String?, self: EventReporter2, reportPurchaseParams: Boolean, mask: Int) =
         EventTracker.track(key, reporter, value, self, reportPurchaseParams, mask)
 }
+
+/** Puts four parameters on [reporter] (app/live/ui2/RoomInputHolder); keys are hidden text, handed back as they are. */
+fun putAllDecoded(
+    key1: String, reporter: EventReporter2, value1: String?,
+    key2: String, value2: String?,
+    key3: String, value3: String?,
+    key4: String, value4: String?,
+) {
+    EventFields.putParams(key1, reporter, value1, key2, value2)
+    EventFields.putParams(key3, reporter, value3, key4, value4)
+}

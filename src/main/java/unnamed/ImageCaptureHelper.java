@@ -468,4 +468,34 @@ public final class ImageCaptureHelper implements ImageReaderProxy.OnImageAvailab
     public static logging2.TaggedLogger newPair(logging2.Logger logger, logging2.Logger unused, String tag, String prefix) {
         return new logging2.TaggedLogger(logger, tag, prefix);
     }
+
+    /** The name app/stats2/VideoStatsCollector uses for builderOf. */
+    public static StringBuilder concatFive(String first, String second, String third, String fourth, String fifth) {
+        return builderOf(first, second, third, fourth, fifth);
+    }
+
+    /** The name app/account4/FirstLaunchCoroutine uses for readBoolean. */
+    public static boolean getBooleanPref(char[] key, KeyValueStore store, boolean defaultValue) {
+        return readBoolean(key, store, defaultValue);
+    }
+
+    /** The name app/liveroom/ui/LiveRoomBase uses for appendResolvedPair. */
+    public static void appendTwoValues(String first, StringBuilder builder, int value, String second) {
+        appendResolvedPair(first, builder, value, second);
+    }
+
+    /** Hidden text of app/launch/LoginCallback, handed back as MediaHelper.decodeText gives it (unchanged). */
+    public static String decodeText(String text) {
+        return MediaHelper.decodeText(text);
+    }
+
+    /** The name app/facebeauty/FaceBeautyController uses for appendAndLog. */
+    public static void decodeAppendLog(String text, StringBuilder builder, boolean value, String tag) {
+        appendAndLog(text, builder, value, tag);
+    }
+
+    /** Appends the hidden prefix (handed back unchanged) and the error, and logs the line as an error under tag (app/core/PayBridge). */
+    public static void logFailure(String text, StringBuilder builder, Throwable error, String tag) {
+        AppLog.logError(MediaHelper.decodeText(text), builder, error, tag);
+    }
 }

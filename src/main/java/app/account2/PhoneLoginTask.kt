@@ -2,6 +2,7 @@ package app.account2
 
 import analytics.AnalyticsService
 import android.text.TextUtils
+import app.api.LoginService
 import app.helpers.AppHelper
 import app.net3.ServiceFactory
 import app.prefs2.StoredValues

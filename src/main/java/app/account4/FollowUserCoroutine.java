@@ -178,9 +178,9 @@ public final class FollowUserCoroutine extends SuspendLambda implements kotlin.j
                                     result = response;
                                     this.apiCode = listType;
                                     state = 2;
-                                    // What followAuthor returns is never read. Only the AccountApi
+                                    // What follow returns is never read. Only the AccountApi
                                     // response decides success.
-                                    if (contentApi.followAuthor(uidToFollow, this) == suspended) {
+                                    if (contentApi.follow(uidToFollow, this) == suspended) {
                                         return suspended;
                                     }
                                 } catch (Exception e) {

@@ -1,6 +1,5 @@
 package app.api;
 
-import app.account4.SuspendRetryContinuation;
 import app.config.UserConfStore;
 import app.http.ApiResponse;
 import app.http.FormBodies;
@@ -374,7 +373,7 @@ public interface UserApi {
         /**
          * send_live_call is always true here, and the other arguments keep the caller's order.
          */
-        public static Object getUserHomeWithDefaults(UserApi instance, String uid, String scene, boolean need_moments, SuspendRetryContinuation continuation) {
+        public static Object getUserHomeWithDefaults(UserApi instance, String uid, String scene, boolean need_moments, Continuation continuation) {
             return instance.getUserHome(uid, scene, need_moments, true, continuation);
         }
 

@@ -113,7 +113,7 @@ class BeautySettingsFragment : BaseFragment() {
                         optionAdapter.state = it
                         CoroutineLauncher.launch(
                             (optionAdapter.context as FragmentActivity).lifecycleScope,
-                            scopeInfo = ScrollFlagCoroutine(optionAdapter)
+                            scopeInfo = ScrollFlagCoroutine(optionAdapter, null)
                         )
                     }
                     selectItem(it)

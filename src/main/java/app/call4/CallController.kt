@@ -79,7 +79,7 @@ open class CallController : BaseViewModel<Any?>(), CallViewCallbacks {
     final override fun setMuted(muted: Boolean) {
     }
 
-    final override fun markCancelled() {
+    final override fun onReady() {
         // endCall reads isCancelled to choose its toast and message, so it must be set before the
         // call ends.
         this.isCancelled = true
@@ -90,7 +90,7 @@ open class CallController : BaseViewModel<Any?>(), CallViewCallbacks {
         return null
     }
 
-    override fun connect(connectedFlag: Int, context: Context?) {
+    override fun onStatusChanged(connectedFlag: Int, context: Context?) {
         val report = EventReporter2("ugtxgtaecnnacpuygt".decodeText())
         report.putParam("vctigvawkf".decodeText(), onMuteChanged)
         report.send()

@@ -63,9 +63,9 @@ class CallController2 : BaseViewModel<Any>(), CallViewCallbacks {
 
     val statusListener = CallViewCallbacks2(this)
 
-    var peerUid: String = decodeText("")
+    var detectionRecord: String = decodeText("")
 
-    val maxRetries = 20
+    val maxDetectionCount = 20
 
     val joinPending: AtomicBoolean = AtomicBoolean(false)
 
@@ -199,7 +199,7 @@ class CallController2 : BaseViewModel<Any>(), CallViewCallbacks {
             val duration = if (started != -1L) System.currentTimeMillis() / 1000 - started else -1L
             CallLogger.reportCallStatus(
                 callTag, CallStatus.End, duration.toInt(), System.currentTimeMillis() / 1000, roomId, tagId,
-                reason, peerUid
+                reason, detectionRecord
             )
             val eventTracker = EventReporter2(decodeText("ecnnagpf"))
             eventTracker.putParam("ejcppgnKf", callTag)

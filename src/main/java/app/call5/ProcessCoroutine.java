@@ -69,7 +69,7 @@ public final class ProcessCoroutine extends SuspendLambda implements Function2<O
             ResultKt.throwOnFailure(result);
         } else {
             ResultKt.throwOnFailure(result);
-            SdkInitializer sdkInitializer = SdkInitializer.instance;
+            SdkInitializer sdkInitializer = SdkInitializer.INSTANCE;
             // The label must be set before the call, so a later resume enters the state 1 branch
             // and does not call scheduleCallCheck again.
             this.label = 1;

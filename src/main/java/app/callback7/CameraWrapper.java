@@ -6,7 +6,7 @@ import androidx.camera.core.CameraControl;
  * Exposes a camera's info and its control together.
  */
 public interface CameraWrapper {
-    impl.CameraInfo getCameraInfo();
+    androidx.camera.core.CameraInfo getCameraInfo();
 
     CameraControl getCameraControl();
 }

@@ -910,9 +910,9 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val mode: Int) :
                 // Only the first tab is styled with the selected look when tabs are built. The
                 // other tabs get the unselected colour.
                 if (p1 == 0) {
-                    TextFontStyler.style(tv, true, R.color.ct7, null)
+                    TextFontStyler.applyFont(tv, true, R.color.ct7, null)
                 } else {
-                    TextFontStyler.style(tv, false, R.color.coe, null)
+                    TextFontStyler.applyFont(tv, false, R.color.coe, null)
                 }
                 tab.setCustomView(v)
                 val view = tab.view

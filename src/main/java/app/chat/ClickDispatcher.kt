@@ -101,7 +101,7 @@ class ClickDispatcher(val target: Any?, val actionId: Int) : View.OnClickListene
                     val joined = if (value != null) {
                         // Each entry is followed by a comma and the last one is dropped, so mapped
                         // values "a" and "b" give "a,b".
-                        buildString { for (item in selected) { append(value[item] + ",") }; deleteCharAt(this.length - 1) }
+                        buildString { for (item in selected) { append(value[item]).append(",") }; deleteCharAt(this.length - 1) }
                     } else null
                     if (joined != null) {
                         // When opened from settings, a loading dialog is shown and no event is

@@ -14,6 +14,9 @@ public final class AppHelper {
 
     public static int appMode;
 
+    /** Step run after each stats log line; none is registered unless set. */
+    public static app.callbacks.Task2 sdkConfig;
+
     private AppHelper() {
     }
 }

@@ -33,16 +33,16 @@ public final class AvatarItemBinding2 extends BaseMarqueeTextBinding {
     }
 
     private AvatarItemBinding2(final DataBindingComponent component, final View view, final Object[] binds) {
-        super(component, view, ((PhotoBinding) binds[1]), ((ImageView) binds[3]), ((ItemDetailBinding) binds[2]), ((TextView) binds[4]));
+        super(component, view, ((PhotoBinding) binds[1]), ((ImageView) binds[3]), ((MarqueeBinding) binds[2]), ((TextView) binds[4]));
         // Every bit is set here until invalidateAll narrows it to 0x4.
         this.dirtyFlags = -1;
         // Links the include to this binding, so its rebind requests go through this parent.
-        if (this.titleItem != null) {
-            setContainedBinding(this.titleItem);
+        if (this.item != null) {
+            setContainedBinding(this.item);
         }
         ((ConstraintLayout) view).setTag((Object) null);
-        if (this.marqueeItem != null) {
-            setContainedBinding(this.marqueeItem);
+        if (this.item0 != null) {
+            setContainedBinding(this.item0);
         }
         // Lets DataBindingUtil.getBinding find this binding from the root view.
         view.setTag(R.id.dataBinding, this);
@@ -60,8 +60,8 @@ public final class AvatarItemBinding2 extends BaseMarqueeTextBinding {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        executeBindingsOn(this.titleItem);
-        executeBindingsOn(this.marqueeItem);
+        executeBindingsOn(this.item);
+        executeBindingsOn(this.item0);
     }
 
     @Override
@@ -71,10 +71,10 @@ public final class AvatarItemBinding2 extends BaseMarqueeTextBinding {
                 return true;
             }
         }
-        if (this.titleItem.hasPendingBindings()) {
+        if (this.item.hasPendingBindings()) {
             return true;
         }
-        if (this.marqueeItem.hasPendingBindings()) {
+        if (this.item0.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -87,8 +87,8 @@ public final class AvatarItemBinding2 extends BaseMarqueeTextBinding {
             // detail slot.
             this.dirtyFlags = 4L;
         }
-        this.titleItem.invalidateAll();
-        this.marqueeItem.invalidateAll();
+        this.item.invalidateAll();
+        this.item0.invalidateAll();
         this.requestRebind();
     }
 
@@ -107,7 +107,7 @@ public final class AvatarItemBinding2 extends BaseMarqueeTextBinding {
                 return changed;
             }
             case  1: {
-                ItemDetailBinding itemState = (ItemDetailBinding) object;
+                MarqueeBinding itemState = (MarqueeBinding) object;
                 return this.onChangeItemState(fieldId);
             }
             default: {
@@ -129,8 +129,8 @@ public final class AvatarItemBinding2 extends BaseMarqueeTextBinding {
     @Override
     public final void setLifecycleOwner(final LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
-        this.titleItem.setLifecycleOwner(owner);
-        this.marqueeItem.setLifecycleOwner(owner);
+        this.item.setLifecycleOwner(owner);
+        this.item0.setLifecycleOwner(owner);
     }
 
     @Override

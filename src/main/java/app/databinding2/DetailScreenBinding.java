@@ -68,7 +68,7 @@ public final class DetailScreenBinding extends LiveMicSimpleBinding {
             setContainedBinding(_boundTarget);
         }
 
-        _boundTarget = sideBandBinding;
+        _boundTarget = sideBinding;
         if (_boundTarget != null) {
             setContainedBinding(_boundTarget);
         }
@@ -92,7 +92,7 @@ public final class DetailScreenBinding extends LiveMicSimpleBinding {
             dirtyFlags = 0x10L;
         }
         topBinding.invalidateAll();
-        sideBandBinding.invalidateAll();
+        sideBinding.invalidateAll();
         bottomBinding.invalidateAll();
         requestRebind();
     }
@@ -107,7 +107,7 @@ public final class DetailScreenBinding extends LiveMicSimpleBinding {
         if (topBinding.hasPendingBindings()) {
             return true;
         }
-        if (sideBandBinding.hasPendingBindings()) {
+        if (sideBinding.hasPendingBindings()) {
             return true;
         }
         if (bottomBinding.hasPendingBindings()) {
@@ -123,7 +123,7 @@ public final class DetailScreenBinding extends LiveMicSimpleBinding {
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (10 == variableId) {
-            mItemModel = (NumberedIcon) variable;
+            itemModel = (NumberedIcon) variable;
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }
@@ -139,7 +139,7 @@ public final class DetailScreenBinding extends LiveMicSimpleBinding {
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         topBinding.setLifecycleOwner(lifecycleOwner);
-        sideBandBinding.setLifecycleOwner(lifecycleOwner);
+        sideBinding.setLifecycleOwner(lifecycleOwner);
         bottomBinding.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -151,7 +151,7 @@ public final class DetailScreenBinding extends LiveMicSimpleBinding {
             this.dirtyFlags = 0;
         }
 
-        NumberedIcon itemModel = mItemModel;
+        NumberedIcon itemModel = this.itemModel;
         boolean itemModelFlag = false;
         int containerViewBackgroundColor = 0;
 
@@ -173,11 +173,11 @@ public final class DetailScreenBinding extends LiveMicSimpleBinding {
         if ((dirtyFlags & 0x18L) != 0) {
             topBinding.refresh();
             bottomBinding.refresh();
-            sideBandBinding.refresh();
+            sideBinding.refresh();
             container.setBackground(new ColorDrawable(containerViewBackgroundColor));
         }
         executeBindingsOn(topBinding);
-        executeBindingsOn(sideBandBinding);
+        executeBindingsOn(sideBinding);
         executeBindingsOn(bottomBinding);
     }
 

@@ -42,8 +42,8 @@ public final class MarqueeItemBinding2 extends BaseMarqueeImageBinding {
             setContainedBinding(this.headerItem);
         }
         ((ConstraintLayout) view).setTag((Object) null);
-        if (this.footerItem != null) {
-            setContainedBinding(this.footerItem);
+        if (this.item != null) {
+            setContainedBinding(this.item);
         }
         // Lets DataBindingUtil.getBinding find this binding from the root view.
         view.setTag(R.id.dataBinding, this);
@@ -62,7 +62,7 @@ public final class MarqueeItemBinding2 extends BaseMarqueeImageBinding {
             this.dirtyFlags = 0L;
         }
         executeBindingsOn(this.headerItem);
-        executeBindingsOn(this.footerItem);
+        executeBindingsOn(this.item);
     }
 
     @Override
@@ -75,7 +75,7 @@ public final class MarqueeItemBinding2 extends BaseMarqueeImageBinding {
         if (this.headerItem.hasPendingBindings()) {
             return true;
         }
-        if (this.footerItem.hasPendingBindings()) {
+        if (this.item.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -88,7 +88,7 @@ public final class MarqueeItemBinding2 extends BaseMarqueeImageBinding {
             this.dirtyFlags = 4L;
         }
         this.headerItem.invalidateAll();
-        this.footerItem.invalidateAll();
+        this.item.invalidateAll();
         this.requestRebind();
     }
 
@@ -130,7 +130,7 @@ public final class MarqueeItemBinding2 extends BaseMarqueeImageBinding {
     public final void setLifecycleOwner(final LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
         this.headerItem.setLifecycleOwner(owner);
-        this.footerItem.setLifecycleOwner(owner);
+        this.item.setLifecycleOwner(owner);
     }
 
     @Override

@@ -46,7 +46,7 @@ public final class MultiStateBinding extends ProfileBinding {
                 (ImageView) bindings[5], (ImageView) bindings[6], (MainBinding) bindings[2],
                 (SideBinding) bindings[1]);
         ImageView extraImage = (ImageView) bindings[4];
-        rootLayout.setTag(null);
+        this.root.setTag(null);
         ViewDataBinding main = this.mainBinding;
         if (main != null) {
             setContainedBinding(main);
@@ -72,7 +72,7 @@ public final class MultiStateBinding extends ProfileBinding {
             dirtyFlags = 0L;
         }
         executeBindingsOn(sideBinding);
-        executeBindingsOn(contentBarBinding);
+        executeBindingsOn(contentBar);
         executeBindingsOn(mainBinding);
     }
 
@@ -112,7 +112,7 @@ public final class MultiStateBinding extends ProfileBinding {
         if (sideBinding.hasPendingBindings()) {
             return true;
         }
-        if (contentBarBinding.hasPendingBindings()) {
+        if (contentBar.hasPendingBindings()) {
             return true;
         }
         if (mainBinding.hasPendingBindings()) {
@@ -128,7 +128,7 @@ public final class MultiStateBinding extends ProfileBinding {
             dirtyFlags = 8L;
         }
         sideBinding.invalidateAll();
-        contentBarBinding.invalidateAll();
+        contentBar.invalidateAll();
         mainBinding.invalidateAll();
         requestRebind();
     }
@@ -163,7 +163,7 @@ public final class MultiStateBinding extends ProfileBinding {
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         sideBinding.setLifecycleOwner(lifecycleOwner);
-        contentBarBinding.setLifecycleOwner(lifecycleOwner);
+        contentBar.setLifecycleOwner(lifecycleOwner);
         mainBinding.setLifecycleOwner(lifecycleOwner);
     }
 

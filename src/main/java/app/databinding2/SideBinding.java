@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-/** Binding of an included layout; its parent layout's binding reads icon, sideTitleView. */
+/** Binding of an included layout; its parent layout's binding reads icon, sideTitleView and sets its refresh. */
 public abstract class SideBinding extends ViewDataBinding {
 
     public final ImageView icon;
@@ -18,4 +18,6 @@ public abstract class SideBinding extends ViewDataBinding {
         this.icon = icon;
         this.sideTitleView = sideTitleView;
     }
+
+    public abstract void refresh();
 }

@@ -164,7 +164,7 @@ class FollowerTabsSheet : BaseDialogFragment() {
     }
 
     override fun getGravity(): Int = Gravity.BOTTOM
-    override fun getHeight(): Int = UiUtils.dp(600)
+    override fun getHeight(): Int = UiUtils.dpToPxInt(600)
 
     class TabPagerAdapter(
         fm: FragmentManager,

@@ -229,7 +229,7 @@ class PrivateRoomSettingsFragment: BaseDialogFragment() {
                 return@setSafeClickListener
             }
             viewModel?.let {
-                MediaHelper.viewModelScope(it).launch(
+                MediaHelper.getViewModelScope(it).launch(
                     block = FetchRoomInfo(fetchPrivateRoom, it, null)
                 )
             }

@@ -1,5 +1,6 @@
 package app.dialog3
 
+import activity.CommonHelper
 import android.view.Gravity
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
@@ -49,7 +50,7 @@ class RankListDialogFragment : BaseDialogFragment() {
                 }
                 keyChars[index] = code.toChar()
             }
-            CommonUtils.getBundleString(keyChars, bundle)
+            CommonHelper.getBundleString(keyChars, bundle)
         } else {
             null
         }
@@ -103,12 +104,12 @@ class RankListDialogFragment : BaseDialogFragment() {
         // A blank key sends no request and leaves both views in their initial visibility.
         if (!keyArg.isBlank()) {
             val vm = viewModel!!
-            val request = bgm.bg.fx(
-                ServiceFactory.create(LiveApi::class.java, true, true).getRankList(keyArg)
+            val request = CommonUtils.toFlowWrapper(
+                ServiceFactory.createService(LiveApi::class.java, true, true).getRankList(keyArg)
             )
-            request.errorHandler.set(null, RoomMessageFormatter)
-            request.execute(MediaHelper.viewModelScope(vm), CoroutineStart.DEFAULT)
-            request.result.observe(this) { response ->
+            request.eventObserver.observe(null, RoomMessageFormatter)
+            request.observeWithoutOwner(MediaHelper.getViewModelScope(vm), CoroutineStart.DEFAULT)
+            request.dataObserver.observe(this) { response ->
                 if (response?.list.isNullOrEmpty()) {
                     binding.contentFrame.hide()
                     binding.titleText.show()
@@ -128,7 +129,7 @@ class RankListDialogFragment : BaseDialogFragment() {
             if (!ActivityStateHelper.isFinished(activity)) {
                 // Shows an empty toast text when no rank config is loaded.
                 ToastUtil.showShortToast(
-                    RankManager.rankConfig?.contentText ?: ""
+                    RankManager.rankConfig?.getContentText() ?: ""
                 )
             }
         }

@@ -7,12 +7,12 @@ import app.ui4.AppLogs
 import com.meldedor.videocall.data.model.privat.PrivateRoomThemeInfo
 import kotlinx.coroutines.launch
 
-class ThemeResetHandler(private val viewModel: PrivateRoomViewModel) : (PrivateRoomThemeInfo) -> Unit {
+class ThemeResetHandler(private val viewModel: PrivateRoomViewModel) : (PrivateRoomThemeInfo?) -> Unit {
 
     /**
      * The theme value is not used. Any emission resets paging to the first page and reloads.
      */
-    override fun invoke(themeInfo: PrivateRoomThemeInfo) {
+    override fun invoke(themeInfo: PrivateRoomThemeInfo?) {
         with(viewModel) {
             // Both resets happen before the launch, so the load starts from page 0.
             durationRange.sequence = 0L

@@ -1,5 +1,6 @@
 package app.dialog4
 
+import activity.CommonHelper
 import android.view.Gravity
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
@@ -15,7 +16,7 @@ import app.dialog.callback.clearListener
 import app.handler.CallbackHandler
 import app.telemetry3.ActivityStateHelper
 import app.ui.base.BaseDialogFragment
-import app.util.EncodedKeys
+import app.args.BundleReader
 import app.util6.CommonUtils
 import unnamed.ImageCaptureHelper
 
@@ -33,8 +34,8 @@ class GameListFragment : BaseDialogFragment() {
     /**
      * Missing arguments give empty strings, so typeArg and keywordArg are never null.
      */
-    private val typeArg: String by lazy { arguments?.let { EncodedKeys.getString(decodeChars("mg{ankxgakf"), it) } ?: "" }
-    private val keywordArg: String by lazy { arguments?.let { EncodedKeys.getString(decodeChars("tqqoatqng"), it) } ?: "" }
+    private val typeArg: String by lazy { arguments?.let { BundleReader.getString(decodeChars("mg{ankxgakf"), it) } ?: "" }
+    private val keywordArg: String by lazy { arguments?.let { BundleReader.getString(decodeChars("tqqoatqng"), it) } ?: "" }
     private val gameAdapterLazy = lazy { GameInfoProvider() }
 
     /**
@@ -74,7 +75,7 @@ class GameListFragment : BaseDialogFragment() {
 
     fun reportEvent(action: String, type: String) {
         val reporter = EventReporter2(StringTable.decodeText("uwrgtaykpaicogarcig"))
-        EncodedKeys.putParams("gxgpvacevkqp", reporter, action, "v{rg", type, "tqng", CommonUtils.decodeText(), "tqqoatqng", keywordArg)
+        CommonHelper.putFourParams("gxgpvacevkqp", reporter, action, "v{rg", type, "tqng", CommonUtils.decodeText(), "tqqoatqng", keywordArg)
         EventReporter2.sendDefault(reporter, false, 3)
     }
 

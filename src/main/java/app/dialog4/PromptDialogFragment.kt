@@ -95,13 +95,13 @@ class PromptDialogFragment : BaseDialogFragment() {
                 }
                 chars[index] = code.toChar()
             }
-            val call = CommonUtils.wrapCall(
-                ServiceFactory.create(LiveApi::class.java, true, true)
+            val call = CommonUtils.toFlowWrapper(
+                ServiceFactory.createService(LiveApi::class.java, true, true)
                     .shareMsgToRoomMember(value, String(chars))
             )
-            call.onError.observe(null, ResultErrorLogger)
-            call.launch(ScopeHelper.scopeOf(viewModel), CoroutineStart.DEFAULT)
-            call.onSuccess.observe(this, ShareResultObserver(this))
+            call.eventObserver.observe(null, ResultErrorLogger)
+            call.observeWithoutOwner(ScopeHelper.scopeOf(viewModel), CoroutineStart.DEFAULT)
+            call.dataObserver.observe(this, ShareResultObserver(this))
             RequestRunner.start(call)
         }
     }

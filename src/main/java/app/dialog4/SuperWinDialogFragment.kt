@@ -27,12 +27,12 @@ import app.session.SessionIds
 import app.status2.UserSessionManager
 import app.ui.base.BaseDialogFragment
 import app.ui2.WeakHandler
-import app.util.dpToPx
-import app.util.isActivityInvalid
+import app.telemetry3.dpToPx
+import app.telemetry3.ViewUtils.isActivityInvalid
 import app.dialog.callback.setVisibleOrGone
 import app.dialog.callback.hide
 import app.dialog.callback.show
-import app.view.startPulseAnimation
+import app.anim.AnimUtils
 import com.meldedor.lib.appjoint.AppJoint
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.SUPER_WIN_ROOM_RULE_URL
@@ -131,7 +131,7 @@ class SuperWinDialogFragment : BaseDialogFragment() {
         binding.itemList.apply {
             addItemDecoration(
                 ItemSpacingDecoration(
-                    dpToPx(5).toInt()
+                    5.dpToPx().toInt()
                 )
             )
             adapter = this@SuperWinDialogFragment.adapter
@@ -140,7 +140,7 @@ class SuperWinDialogFragment : BaseDialogFragment() {
         // The join button is shown only when autoJoin was passed as true.
         binding.joinButton.setVisibleOrGone(autoJoin)
         // 关闭按钮增加动画
-        binding.closeButton.startPulseAnimation()
+        AnimUtils.startPulseAnimation(binding.closeButton)
     }
 
     override fun setupData() {

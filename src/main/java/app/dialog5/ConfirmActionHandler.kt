@@ -9,20 +9,20 @@ import com.meldedor.videocall.R
 
 class ConfirmActionHandler(private val owner: LiveRoomPayFragment) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
-        Reporter.post(TaggedEntry(4169, 2))
+        Reporter.log(TaggedEntry(4169, 2))
         ToastUtil.show(
             R.string.h8g
         )
         // The dialog window closes before TaskProgressDialog opens. owner.dismiss() at the end
         // then removes the fragment itself.
         owner.dialog?.dismiss()
-        TaskProgressDialog.TaskProgressLauncher.show(
+        TaskProgressDialog.show(
             owner.activity,
             owner.getSourceArg()
         )
         val anchorId = owner.messageArg
         val event = EventReporter2(AppUtils.decode("ogodgtalqkp"))
-        event.setParam(AppUtils.decode("htqo"), anchorId)
+        event.putParam(AppUtils.decode("htqo"), anchorId)
         event.send()
         owner.dismiss()
     }

@@ -18,15 +18,15 @@ class RefreshAction(private val fragment: RoomInfoFragment):(Dialog)->kotlin.Uni
         if (!fragment.isDetached && !fragment.isRemoving) {
             fragment.lazyDialog?.show()
             val viewModel = fragment.viewModel
-            val request = CommonUtils.asRequest(
-                ServiceFactory.create(LiveApi::class.java, true, true)
+            val request = CommonUtils.toFlowWrapper(
+                ServiceFactory.createService(LiveApi::class.java, true, true)
                     .unfollowRoom(fragment.currentRoomId(), String(decodeChars("ogodgt")))
             )
-            request.launchIn(MediaHelper.scopeOf(viewModel), CoroutineStart.DEFAULT)
+            request.observeWithoutOwner(MediaHelper.getViewModelScope(viewModel), CoroutineStart.DEFAULT)
             // Both success and error get a handler, so the progress dialog shown above is meant to
             // close either way.
-            request.onSuccess.observe(null, DialogDismissHandler(fragment))
-            request.onError.observe(null, DismissDialogHandler(fragment))
+            request.dataObserver.observe(null, DialogDismissHandler(fragment))
+            request.eventObserver.observe(null, DismissDialogHandler(fragment))
             clearListener(request)
         }
     }

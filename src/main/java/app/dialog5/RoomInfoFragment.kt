@@ -146,14 +146,14 @@ class RoomInfoFragment : BaseDialogFragment() {
             // Read only here and false when the key is missing.
             isOwner = arguments?.getBoolean(String(decodeChars("kuaugokaqrgpawugt"))) ?: false
 
-            val request = CommonUtils.asRequest(
-                ServiceFactory.create(LiveApi::class.java, true, true).getLiveProfileCard(roomId)
+            val request = CommonUtils.toFlowWrapper(
+                ServiceFactory.createService(LiveApi::class.java, true, true).getLiveProfileCard(roomId)
             )
             // The request runs in the view model's scope. Its results are observed with this
             // fragment as owner.
-            request.launchIn(MediaHelper.scopeOf(viewModel), CoroutineStart.DEFAULT)
-            request.onSuccess.observe(this, RoomStateObserver(this))
-            request.onError.observe(this, ProfileErrorObserver(this))
+            request.observeWithoutOwner(MediaHelper.getViewModelScope(viewModel), CoroutineStart.DEFAULT)
+            request.dataObserver.observe(this, RoomStateObserver(this))
+            request.eventObserver.observe(this, ProfileErrorObserver(this))
             clearListener(request)
         }
     }

@@ -19,6 +19,7 @@ import app.log.LogHelper
 import app.log.Reporter
 import app.net3.ServiceFactory
 import app.observe.ApiCall
+import app.util6.CommonUtils
 import app.observe.ApiCallTracker
 import app.router.WebRouterService
 import app.telemetry3.ActivityStateHelper
@@ -70,15 +71,15 @@ class TaskProgressDialog : BaseDialogFragment() {
         binding.bioView.text = String.format(getString(R.string.h80), 0)
         binding.followView.text = String.format(getString(R.string.h84), 0)
 
-        val call = ApiCall.from(
-            ServiceFactory.create(LiveApi::class.java, true, true).getMemberHome(roomId.value)
+        val call = CommonUtils.toFlowWrapper(
+            ServiceFactory.createService(LiveApi::class.java, true, true).getMemberHome(roomId.value)
         )
-        call.launch(MediaHelper.viewModelScopeOf(viewModel), CoroutineStart.DEFAULT)
-        call.successData.observe(this) {
+        call.observeWithoutOwner(MediaHelper.getViewModelScope(viewModel), CoroutineStart.DEFAULT)
+        call.dataObserver.observe(this) {
             bindData(it)
         }
         // Any request error closes the whole dialog.
-        call.errorData.observe(this) {
+        call.eventObserver.observe(this) {
             dismiss()
         }
         ApiCallTracker.track(call)

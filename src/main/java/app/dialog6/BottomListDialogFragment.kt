@@ -113,5 +113,5 @@ class BottomListDialogFragment : BaseDialogFragment() {
         }
     }
 
-    override fun initData() {}
+    override fun setupData() {}
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Click listener for settings rows.
- * action 0 shows a message dialog, any other value shows a toast and launches [SettingsActivity.ClearCacheCoroutine].
+ * action 0 shows a message dialog, any other value shows a toast and launches [SettingsActivity.clearCache].
  */
 class ActionClickListener(
     val host: SettingsActivity,
@@ -30,7 +30,7 @@ class ActionClickListener(
             ToastUtil.showShortToast(host.getString(R.string.ozn, host.cacheSizeText))
             // The scope comes from the host's lifecycle, and the clear work starts on the main
             // dispatcher.
-            c4.getLifecycleScope(host.lifecycle).launch(context = kotlinx.coroutines.Dispatchers.Main, block = SettingsActivity.ClearCacheCoroutine(host, null) as suspend kotlinx.coroutines.CoroutineScope.() -> kotlin.Unit)
+            c4.getLifecycleScope(host.lifecycle).launch(context = kotlinx.coroutines.Dispatchers.Main) { host.clearCache() }
         }
     }
 }

@@ -217,8 +217,8 @@ class ClickDispatcher(private val target: Any, private val caseId: Int) : View.O
                 // steps ignore the click.
                 when (step.value) {
                     DimOverlayHost.Step.Step2 -> {
-                        Reporter.post(SwitchTabEvent(TabKind.Me))
-                        Reporter.post(AnchorTimerTask())
+                        Reporter.log(SwitchTabEvent(TabKind.Me))
+                        Reporter.log(AnchorTimerTask())
                         step.value = DimOverlayHost.Step.Step3
                     }
                     DimOverlayHost.Step.Step3 -> {

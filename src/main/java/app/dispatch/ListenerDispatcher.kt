@@ -50,8 +50,8 @@ import app.status2.UserSessionManager
 import strings.StringDecoder
 import app.tabs.TabStyler
 import app.tasks.FollowTask
-import app.ui4.ClickGuard
-import app.ui4.TextResources
+import app.ui4.ViewClickUtilsKt
+import app.ui4.ResourceUtils
 import app.upload.ViewStyles
 import android.view.View
 import android.widget.TextView
@@ -280,7 +280,7 @@ class ListenerDispatcher(
             16 -> {
                 val loader = target as ItemsLoader
                 // The view is briefly disabled so a double tap does not select the item twice.
-                ClickGuard.disableClickBriefly(view)
+                ViewClickUtilsKt.disableClickBriefly(view)
                 val item = adapter.getItem(position) as String
                 loader.onItemSelected.invoke(item)
             }
@@ -343,9 +343,9 @@ class ListenerDispatcher(
                 val title = view.findViewById<TextView>(R.id.ktt)
                 title.setText(
                     if (position != 0) {
-                        if (position != 1) TextResources.getString(R.string.hzi) else TextResources.getString(R.string.q2j)
+                        if (position != 1) ResourceUtils.getString(R.string.hzi) else ResourceUtils.getString(R.string.q2j)
                     } else {
-                        TextResources.getString(R.string.hzi)
+                        ResourceUtils.getString(R.string.hzi)
                     }
                 )
                 // Text colour and background are set only for position 1. Other tabs keep the
@@ -464,7 +464,7 @@ class ListenerDispatcher(
             25 -> {
                 val entrance = target as LivePagerFragment
                 val evtMap = EventReport(StringDecoder.decode("rkeankxgarwnnahtguj"))
-                evtMap.put(StringDecoder.decode("htqo"), entrance.tabType.name)
+                evtMap.putParam(StringDecoder.decode("htqo"), entrance.tabType.name)
                 EventReport.send(evtMap, false, 3)
                 // The event is sent before the list refreshes and carries the current tab type's
                 // name.

@@ -94,7 +94,7 @@ import scope.LifecycleUtils
 import service.DeepLinkRouter
 import service.WebPageLauncher
 import app.call.entry.CallEntry
-import support.SupportOutlines
+import app.common.HashCombiner
 import app.guide.TabsFragment
 import tabstyle.TabStyler
 import text.TextChecks
@@ -276,7 +276,7 @@ class ListenerDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
                     val event = EventReporter2(StringCodec.decode("rcigavcdarqrwnct"))
                     event.putParam(StringCodec.decode("vctigvawkf"), info.getUid())
                     event.putParam(
-                        SupportOutlines.putAndDecode("5", event, StringCodec.decode("v{rg"), "itggvkpiauvcvwu"),
+                        HashCombiner.buildKey("5", event, StringCodec.decode("v{rg"), "itggvkpiauvcvwu"),
                         info.greetingStatus.toString()
                     )
                     EventReporter2.sendDefault(event, false, 3)
@@ -305,7 +305,7 @@ class ListenerDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
                     }
                 } catch (e: Exception) {
                     val tag = StringCodec.decode("NkxgRtgxkgyIcogNkuvEqpvtqnngt")
-                    SupportOutlines.logError("hqt gcej gttqt ", StringBuilder(), e, tag)
+                    AppLog.logError("hqt gcej gttqt ", StringBuilder(), e, tag)
                 }
                 ImageHelper.load(
                     fragment.requireContext(), fragment.themeBackground, info?.themeBgUrl, R.mipmap.npi,

@@ -20,6 +20,6 @@ suspend fun switchAccountCoroutine(viewModel: AccountViewModel, accountKey: Stri
     ApiCallSupport.clearListener(k)
     // Observation runs in the account model's view model scope with default start.
     k.observeWithoutOwner(MediaHelper.getViewModelScope(value), CoroutineStart.DEFAULT)
-    k.onSuccess.observe(null, SwitchAccountSuccessHandler(viewModel, accountKey))
-    k.onError.observe(null, SwitchAccountErrorHandler(viewModel, accountKey))
+    k.dataObserver.observe(null, SwitchAccountSuccessHandler(viewModel, accountKey))
+    k.eventObserver.observe(null, SwitchAccountErrorHandler(viewModel, accountKey))
 }

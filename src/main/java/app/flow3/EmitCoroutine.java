@@ -17,9 +17,9 @@ import unnamed.IntMath;
 public final class EmitCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
     public final Object value;
-    public final EventFlow<Object> owner;
+    public final EventFlow<?> owner;
 
-    public EmitCoroutine(EventFlow<Object> owner, Object value, kotlin.coroutines.Continuation<? super EmitCoroutine> completion) {
+    public EmitCoroutine(EventFlow<?> owner, Object value, kotlin.coroutines.Continuation<? super EmitCoroutine> completion) {
         super(2, (kotlin.coroutines.Continuation) completion);
         this.owner = owner;
         this.value = value;

@@ -90,7 +90,7 @@ class GameTabsFragment : AbstractAppFragment() {
             tabMediator.attach()
 
             // A null lock value counts as unlocked and hides the icon.
-            statusIcon?.setVisibleOrGone(RankManager.lock.currentValue == true)
+            statusIcon?.setVisibleOrGone(RankManager.lock.getValue() == true)
         }
     }
 

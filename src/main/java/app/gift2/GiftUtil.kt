@@ -85,7 +85,7 @@ object GiftUtil {
     fun getGiftMessage(sendId: String, sendName: String, gender: String): String {
         // A gift sent by the current user uses h_3. Otherwise gender "F" picks h__, and any other
         // value picks h_9.
-        if (HelperFunctions.matchesConstant(UserSessionManager.INSTANCE, sendId)) {
+        if (HelperFunctions.matchesConstant(UserSessionManager, sendId)) {
             return getFormattedString(R.string.h_3, sendName)
         }
         return getFormattedString(if (gender == "F") R.string.h__ else R.string.h_9, sendName).toString()

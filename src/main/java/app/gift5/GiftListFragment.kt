@@ -42,20 +42,20 @@ class GiftListFragment : AbstractAppFragment() {
         val callback = ApiCall(flow, model.rankItems)
         callback.loading.register(null, RankLoader(model))
         // The call runs in the view model's scope, so it is not tied to this fragment's view.
-        callback.start(SharedUtils.getViewModelScope(model), CoroutineStart.DEFAULT)
+        callback.observeWithoutOwner(SharedUtils.getViewModelScope(model), CoroutineStart.DEFAULT)
         CallHolder.hold(callback)
-        viewModel!!.rankItems.observeValue(this) {
+        viewModel!!.rankItems.observe(this) {
             val list = it as List<Any?>
             // An empty list only switches to the empty state; the adapter keeps its previous rows.
             if (list.isEmpty()) {
-                viewModel!!.historyItems.emit(true)
+                viewModel!!.counter.setValue(true)
             } else {
-                viewModel!!.historyItems.emit(false)
+                viewModel!!.counter.setValue(false)
                 rankAdapter.setNewData(list)
             }
         }
         // true shows the empty container and hides the list; false does the reverse.
-        viewModel!!.historyItems.observeValue(this) {
+        viewModel!!.counter.observe(this) {
             if (it as Boolean) {
                 listView?.hide()
                 emptyContainer?.show()
@@ -72,6 +72,5 @@ class GiftListFragment : AbstractAppFragment() {
         listView?.adapter = rankAdapter
     }
 
-    override val layoutId: Int
-        get() = R.layout.n4i
+    override fun getLayoutId(): Int = R.layout.n4i
 }

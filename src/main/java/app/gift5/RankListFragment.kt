@@ -11,8 +11,8 @@ import app.dialog.callback.ViewUtils
 import app.helper.UIHelper
 import app.http.FormBodies
 import app.im.filter.AbstractAppFragment
-import app.request.FlowRequest
-import app.request.observeStatic
+import app.observe.ApiCall
+import kotlinx.coroutines.CoroutineStart
 import app.service.ServiceLocator
 import com.meldedor.lib.images.InflaterProvider
 import com.meldedor.videocall.R
@@ -38,16 +38,16 @@ class RankListFragment : AbstractAppFragment() {
         viewModel = ViewModelProvider(this)[LuckyViewModel::class.java]
 
         // 请求数据，结果写入 ViewModel 的列表
-        val request = FlowRequest(
+        val request = ApiCall(
             ServiceLocator.getService().fetchRankList(FormBodies.create()),
-            viewModel.rankList
+            viewModel.rankItems
         )
         // Request errors go to a handler bound to the same view model that holds rankList.
-        request.handlers.add(null, RequestErrorHandler(viewModel))
-        request.observeStatic(UIHelper.getViewModelScope(viewModel))
+        request.eventObserver.observe(null, RequestErrorHandler(viewModel))
+        request.observeWithoutOwner(UIHelper.getViewModelScope(viewModel), CoroutineStart.DEFAULT)
 
         // An empty list only flips counter; the adapter keeps whatever data it held before.
-        viewModel.rankList.observe(this) { historyItems ->
+        viewModel.rankItems.observe(this) { historyItems ->
             if (historyItems.isEmpty()) {
                 viewModel.counter.setValue(true)
             } else {

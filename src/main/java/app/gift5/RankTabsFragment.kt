@@ -11,12 +11,12 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import app.core3.RankManager
 import app.dialog.callback.ViewUtils
-import app.event.EventValue
+import app.analytics.EventReporter2
 import app.helper.UIHelper
-import app.res.getString3
-import app.res.setTabBold
+import app.upload.ViewStyles.getString3
+import app.upload.ViewStyles.setTabBold
 import app.telemetry3.UiUtils
-import app.track.Tracker
+import app.analytics.EventSender
 import app.ui.base.BaseDialogFragment
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -68,7 +68,7 @@ class RankTabsFragment : BaseDialogFragment() {
             viewPager2.setCurrentItem(0)
 
             // With no rank config, the description is left empty.
-            tvDes.text = RankManager.rankConfig?.contentText ?: ""
+            tvDes.text = RankManager.rankConfig?.getContentText() ?: ""
         }
     }
 
@@ -110,8 +110,8 @@ class RankTabsFragment : BaseDialogFragment() {
             chars[index] = code.toChar()
         }
         val pageV2 = String(chars)
-        val eventValue = EventValue(UIHelper.resolve("nkxganwem{aikhvatcpm"))
-        Tracker.report("gxgpvacevkqp", eventValue, pageV2, eventValue, false, 3)
+        val eventValue = EventReporter2(UIHelper.resolve("nkxganwem{aikhvatcpm"))
+        EventSender.putAndReport("gxgpvacevkqp", eventValue, pageV2, eventValue, false, 3)
     }
 
     inner class TabPagerAdapter(

@@ -16,7 +16,6 @@ import app.live.room4.LiveApi
 import app.live.ui.RoomGiftSender
 import app.log.Untracked
 import app.net3.ServiceFactory
-import app.observe.ApiCalls
 import app.tabs.TabStyleHelper
 import app.telemetry3.PrefsStore
 import app.telemetry3.UiUtils
@@ -353,7 +352,7 @@ class MainTabFragment : AbstractAppFragment() {
             var charAt = text[index].code
             if (charAt <= 127 && charAt >= 33) {
                 // Same rotation as decodeShifted with the shift sign reversed.
-                var shifted = PageTracker.shiftChar(charAt, -33, 2, 94)
+                var shifted = unnamed.CharShift.shift(charAt, -33, 2, 94)
                 if (shifted < 0) {
                     shifted += 94
                 }
@@ -401,15 +400,15 @@ class MainTabFragment : AbstractAppFragment() {
             // Disabled until EnableClickRunnable runs 0x258 (600) ms later, so taps in between
             // start no second request.
             view.isClickable = false
-            val call = CommonUtils.toApiCall(
+            val call = CommonUtils.toFlowWrapper(
                 ServiceFactory.createService(LiveApi::class.java, true, true)
                     .verifyLive(FormBodies.formBody())
             )
             val successHandler = PermissionRequestHandler(fragment)
-            call.onSuccess.observe(fragment, successHandler)
+            call.dataObserver.observe(fragment, successHandler)
             val errorHandler = ErrorDialogHandler(fragment)
-            call.onError.observe(null, errorHandler)
-            ApiCalls.launch(call, kotlin.jvm.internal.c4.getLifecycleScope(fragment.lifecycle))
+            call.eventObserver.observe(null, errorHandler)
+            call.observeWithoutOwner(kotlin.jvm.internal.c4.getLifecycleScope(fragment.lifecycle), kotlinx.coroutines.CoroutineStart.DEFAULT)
             view.postDelayed(EnableClickRunnable(view), 0x258L)
         }
 

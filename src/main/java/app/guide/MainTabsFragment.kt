@@ -102,7 +102,7 @@ class MainTabsFragment : AbstractAppFragment() {
         loadTabTitles()
         refreshAdapterItems()
         // Keeps the icon's visibility in step with later lock changes.
-        RankManager.lock.observeValue(this) { isVisible ->
+        RankManager.lock.observeNonNull(this) { isVisible ->
             switchIcon?.let { icon ->
                 UiUtils.setVisibleOrGone(icon, isVisible)
             }
@@ -132,7 +132,7 @@ class MainTabsFragment : AbstractAppFragment() {
             tabMediator?.attach()
 
             switchIcon?.let { icon ->
-                UiUtils.setVisibleOrGone(icon, RankManager.lock.currentValue() == true)
+                UiUtils.setVisibleOrGone(icon, RankManager.lock.getValue() == true)
             }
         }
 

@@ -33,10 +33,8 @@ import report.TabSource
 import shared.SharedViewModel
 import app.account.model.MainTabSelectedEvent
 import text.CharShift
-import analytics.TrackEvent
-import trackparams.TextParam
-import trackvalues.BooleanParam
-import trackvalues.LongParam
+import app.analytics.EventReporter2
+import app.common.HashCombiner
 import wall.VisibleRoom
 
 @FragmentEntry
@@ -183,10 +181,10 @@ class PartyWallFragment : AbstractAppFragment() {
         super.onPause()
         // Time on screen since the last onResume.
         val duration = System.currentTimeMillis() - resumeTime
-        val fields = TrackEvent(MediaHelper.decodeText("nkxgaycnnaxkgy"))
-        val key = TextParam.put("qpnkpg", fields, MediaHelper.decodeText("uwdacevkqp"), "hqnnqy")
-        fields.put(LongParam.put(duration, fields, BooleanParam.put(followMode, fields, key, "qpavkog"), "htqo"), tabType.name)
-        TrackEvent.send(fields, false, 3)
+        val fields = EventReporter2(MediaHelper.decodeText("nkxgaycnnaxkgy"))
+        val key = HashCombiner.buildKey("qpnkpg", fields, MediaHelper.decodeText("uwdacevkqp"), "hqnnqy")
+        fields.putParam(HashCombiner.buildKey(duration.toString(), fields, HashCombiner.buildKey(followMode.toString(), fields, key, "qpavkog"), "htqo"), tabType.name)
+        EventReporter2.sendDefault(fields, false, 3)
     }
 
     override fun onResume() {
@@ -286,8 +284,8 @@ class PartyWallFragment : AbstractAppFragment() {
         val api = ApiFactory.create(PartyApi::class.java, true, true)
         val tag = params?.getTag() ?: ""
         val result = CommonUtils.toFlowWrapper(api.listVoiceRoomWithTag(tag, pageIndex, params?.getGameId() ?: ""))
-        result.launchIn(lifecycle.coroutineScope, CoroutineStart.DEFAULT)
-        result.success.observe(null) {
+        result.observeWithoutOwner(lifecycle.coroutineScope, CoroutineStart.DEFAULT)
+        result.dataObserver.observe(null) {
             binding!!.swipeRefresh.isRefreshing = false
             if (it != null) {
                 val items = ArrayList<PartyWallItemInfo>()
@@ -325,7 +323,7 @@ class PartyWallFragment : AbstractAppFragment() {
                 loadingMore = false
             }
         }
-        result.failure.observe(null) {
+        result.eventObserver.observe(null) {
             binding!!.swipeRefresh.isRefreshing = false
             getAdapter().loadMoreEnd(true)
         }

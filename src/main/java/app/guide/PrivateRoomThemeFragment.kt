@@ -127,14 +127,11 @@ class PrivateRoomThemeFragment : AbstractAppFragment() {
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.n63
+    override fun getLayoutId(): Int = R.layout.n63
 
-    override val isArxFragment: Boolean
-        get() = true
+    override fun isArxFragment(): Boolean = true
 
-    override val requestCode: Int
-        get() = 0
+    override fun getRequestCode(): Int = 0
 
 
     override fun initViews() {

@@ -16,18 +16,18 @@ private class StartCallRequestLambda(private val dialog: LiveUserDialog) : () ->
         val start = System.currentTimeMillis()
         val liveRoomViewModel = dialog.liveRoomViewModel
         val mFlowWrapper = CommonUtils.toFlowWrapper(
-            ServiceFactory.create(LiveApi::class.java, true, true).manageChatRoom(
+            ServiceFactory.createService(LiveApi::class.java, true, true).manageChatRoom(
                 "mkem".decodeMt(),
                 liveRoomViewModel.roomInfo.value?.liveId ?: "".decodeMt(),
                 dialog.userInfo?.userId ?: "".decodeMt()
             )
         )
-        mFlowWrapper.launchIn(liveRoomViewModel.viewModelScope, CoroutineStart.DEFAULT)
-        mFlowWrapper.toDataWithError().observe(dialog, ManageChatRoomDataLambda(start, dialog))
+        mFlowWrapper.observeWithoutOwner(liveRoomViewModel.viewModelScope, CoroutineStart.DEFAULT)
+        mFlowWrapper.dataObserver.observe(dialog, ManageChatRoomDataLambda(start, dialog))
         // Observers are tied to the dialog's lifecycle. On error, the load time is reported and
         // the dialog is dismissed with state loss allowed, since the error may arrive after state
         // is saved.
-        mFlowWrapper.toEventWithError().observe(dialog) {
+        mFlowWrapper.eventObserver.observe(dialog) {
             SessionTracker.sendLoadEvent(
                 duration = (System.currentTimeMillis() - start),
                 reason = "mkemaqwv".decodeMt(),

@@ -1,6 +1,10 @@
 package app.helpers
 
 import android.app.Dialog
+import app.document.DocumentHandle
+import app.file.DocumentFiles
+import app.io.StreamUtils
+import digest.FileDigest
 import android.content.Context
 import android.net.Uri
 import android.os.Build
@@ -122,7 +126,7 @@ object AppHelper : androidx.sqlite.db.SupportSQLiteOpenHelper.Factory {
     fun deleteFileIfExists(context: Context, file: File) {
         // Falls back to the document tree when the plain delete does not remove the file
         if (file.exists() && (!file.delete() || file.exists())) {
-            Ob.n.E(file, context, false)?.al()
+            DocumentFiles.openDocument(file, context, false)?.delete()
         }
     }
 
@@ -133,7 +137,7 @@ object AppHelper : androidx.sqlite.db.SupportSQLiteOpenHelper.Factory {
         onLeftButtonClick: kotlin.Function0<*>,
         onRightButtonClick: kotlin.Function0<*>,
     ): Dialog {
-        val view = com.meldedor.lib.images.al_2.i(activity).inflate(R.layout.dfr, null)
+        val view = com.meldedor.lib.images.InflaterProvider.getInflater(activity).inflate(R.layout.dfr, null)
         val dialog = aEb.bg.al(activity, view, aEb.bH_2.i(activity, 16f))
         dialog.setCanceledOnTouchOutside(false)
         aBn.n.ae(activity, view.findViewById<ImageView>(R.id.iaa), userInfo?.getAvatarUrl(), 0f, R.mipmap.nlp, 40)
@@ -168,21 +172,21 @@ object AppHelper : androidx.sqlite.db.SupportSQLiteOpenHelper.Factory {
 
     var cachedSpeciePerMin: Int? = null
     fun bindSpeciePerMin(overrideRoomInfo: CallExtraInfo, specieNumTv: TextView, roomTypeTv: TextView) {
-        val group = app.crypto.K.dJ("crrawk")
-        val key = app.crypto.K.dJ("hwpakpeqokpiaecnn")
-        BG.K.bf(ConfigManager.ag_3, "please call init method first")
-        val enable = ConfigManager.E(group, key).getBoolean(app.crypto.K.dJ("mg{akpeqokpiaujqyartkeg"), true)
+        val group = app.crypto.StringTable.decodeText("crrawk")
+        val key = app.crypto.StringTable.decodeText("hwpakpeqokpiaecnn")
+        app.checks.Preconditions.checkNotNull(ConfigManager.instance, "please call init method first")
+        val enable = ConfigManager.getConfig(group, key).getBoolean(app.crypto.StringTable.decodeText("mg{akpeqokpiaujqyartkeg"), true)
         val specie = overrideRoomInfo.speciePerMin ?: cachedSpeciePerMin
-        aEb.dw.i(app.crypto.K.dJ("fs/ecnn"), app.crypto.K.dJ("ujqyGpcdng?") + enable + app.crypto.K.dJ(".urgekgRgtOkp?") + specie)
+        app.ui4.AppLog.logInfo(app.crypto.StringTable.decodeText("fs/ecnn"), app.crypto.StringTable.decodeText("ujqyGpcdng?") + enable + app.crypto.StringTable.decodeText(".urgekgRgtOkp?") + specie)
         if (enable && specie != null) {
             specieNumTv.visibility = View.VISIBLE
             roomTypeTv.visibility = View.VISIBLE
             cachedSpeciePerMin = specie
             specieNumTv.text = specie.toString()
             when {
-                overrideRoomInfo.randomMatch -> roomTypeTv.text = aEb.fL_2.al(R.string.q5v, app.crypto.K.dJ("GZR ectf"))
-                overrideRoomInfo.transfer != null && overrideRoomInfo.transfer?.isAgentExist() == true -> roomTypeTv.text = aEb.fL_2.al(R.string.q5v, app.crypto.K.dJ("Crr Tge"))
-                else -> roomTypeTv.text = aEb.fL_2.al(R.string.q5v, app.crypto.K.dJ("Rtkxcvg ecnn"))
+                overrideRoomInfo.randomMatch -> roomTypeTv.text = app.ui4.ResourceUtilsKt.getFormattedString(R.string.q5v, app.crypto.StringTable.decodeText("GZR ectf"))
+                overrideRoomInfo.transfer != null && overrideRoomInfo.transfer?.isAgentExist() == true -> roomTypeTv.text = app.ui4.ResourceUtilsKt.getFormattedString(R.string.q5v, app.crypto.StringTable.decodeText("Crr Tge"))
+                else -> roomTypeTv.text = app.ui4.ResourceUtilsKt.getFormattedString(R.string.q5v, app.crypto.StringTable.decodeText("Rtkxcvg ecnn"))
             }
         } else {
             specieNumTv.visibility = View.INVISIBLE
@@ -296,13 +300,13 @@ object AppHelper : androidx.sqlite.db.SupportSQLiteOpenHelper.Factory {
         if (src.isDirectory) return false
         if (des.exists()) {
             // 只有原文件和目标文件大小、内容一样才能删除原文件，否则失败
-            if (src.length() != des.length() || Ob.n.z(src) != Ob.n.z(des)) return false
+            if (src.length() != des.length() || FileDigest.md5(src) != FileDigest.md5(des)) return false
             src.delete()
             return true
         }
         // 切换路径要建立父目录
         if (des.parentFile?.exists() == false) {
-            Ob.n.ae(context, des.parentFile)
+            DocumentFiles.mkdirs(context, des.parentFile)
         }
 
         // 直接重命名
@@ -310,15 +314,16 @@ object AppHelper : androidx.sqlite.db.SupportSQLiteOpenHelper.Factory {
             return true
         }
 
-        val root = Ob.al_2(context, src)
-        val rootBg: Lazy<nx.i?> = lazy(root)
-        val desRoot = Ob.K(context, des)
-        val desRootBg: Lazy<nx.i?> = lazy(desRoot)
+        // The documents of the two folders, looked up only when the plain rename failed.
+        val root: () -> DocumentHandle? = { src.parentFile?.let { DocumentFiles.openDocument(it, context, false) } }
+        val rootBg: Lazy<DocumentHandle?> = lazy(root)
+        val desRoot: () -> DocumentHandle? = { des.parentFile?.let { DocumentFiles.openDocument(it, context, false) } }
+        val desRootBg: Lazy<DocumentHandle?> = lazy(desRoot)
         if (src.parent == des.parent) {
             val srcRootFile = rootBg.value
             if (srcRootFile != null && desRootBg.value != null) {
-                val srcFile: nx.i? = srcRootFile.z(src.name)
-                if (srcFile != null) return srcFile.aG(des.name)
+                val srcFile: DocumentHandle? = srcRootFile.findFile(src.name)
+                if (srcFile != null) return srcFile.renameTo(des.name)
             }
             return false
         }
@@ -326,24 +331,24 @@ object AppHelper : androidx.sqlite.db.SupportSQLiteOpenHelper.Factory {
             val srcRootFile = rootBg.value
             val desRootFile = desRootBg.value
             if (srcRootFile == null || desRootFile == null) return false
-            val srcFile: nx.i = srcRootFile.z(src.name) ?: return false
-            val srcParent: nx.i = srcFile.i ?: run {
+            val srcFile: DocumentHandle = srcRootFile.findFile(src.name) ?: return false
+            val srcParent: DocumentHandle = srcFile.parent ?: run {
                 src.toString()
                 des.toString()
                 RuntimeException("source Parent file is null")
                 return false
             }
-            val desFile: nx.i? = desRootFile.z(des.name)
+            val desFile: DocumentHandle? = desRootFile.findFile(des.name)
             if (desFile != null) return false
-            val uri: Uri? = DocumentsContract.moveDocument(context.contentResolver, srcFile.ae(),
-                srcParent.ae(), desRootFile.ae())
+            val uri: Uri? = DocumentsContract.moveDocument(context.contentResolver, srcFile.getUri(),
+                srcParent.getUri(), desRootFile.getUri())
             val result = if (uri != null && src.name != des.name) {
                 try {
                     DocumentsContract.renameDocument(context.contentResolver, uri, des.name) != null
                 } catch (e: FileNotFoundException) {
                     src.toString()
                     des.toString()
-                    nx.n.E(context, uri)
+                    DocumentFiles.deleteDocument(context, uri)
                     return false
                 }
             } else {
@@ -354,24 +359,24 @@ object AppHelper : androidx.sqlite.db.SupportSQLiteOpenHelper.Factory {
             }
         }
         if (!copyStreams(context, src, des, desRootBg.value)) {
-            Ob.n.i(des, desRootBg.value)
+            DocumentFiles.delete(des, desRootBg.value)
             return false
         }
-        if (!Ob.n.i(src, rootBg.value)) {
-            Ob.n.i(des, desRootBg.value)
+        if (!DocumentFiles.delete(src, rootBg.value)) {
+            DocumentFiles.delete(des, desRootBg.value)
             return false
         }
         return true
     }
 
-    private fun copyStreams(context: Context, src: File, des: File, desRoot: nx.i?): Boolean {
+    private fun copyStreams(context: Context, src: File, des: File, desRoot: DocumentHandle?): Boolean {
         var fis: FileInputStream? = null
         var fos: OutputStream? = null
         var channelIn: FileChannel? = null
         var channelOut: FileChannel? = null
         try {
             fis = FileInputStream(src)
-            if (Ob.n.G(des)) {
+            if (DocumentFiles.canWriteDirectly(des)) {
                 val fileOut = FileOutputStream(des)
                 fos = fileOut
                 channelIn = fis.channel
@@ -383,25 +388,25 @@ object AppHelper : androidx.sqlite.db.SupportSQLiteOpenHelper.Factory {
                 // 确保所有数据都已传输
                 return bytesTransferred == size
             }
-            val desFile: nx.i = desRoot?.E(des.name) ?: return false
-            val out: OutputStream = context.contentResolver.openOutputStream(desFile.ae()) ?: return false
+            val desFile: DocumentHandle = desRoot?.createFile(des.name) ?: return false
+            val out: OutputStream = context.contentResolver.openOutputStream(desFile.getUri()) ?: return false
             fos = out
             val buffer = ByteArray(1024 * 4)
             var length: Int
             while (fis.read(buffer).also { length = it } != -1) {
                 out.write(buffer, 0, length)
             }
-            return if (desFile.G() == des.name) true else desFile.aG(des.name)
+            return if (desFile.getName() == des.name) true else desFile.renameTo(des.name)
         } catch (e: Exception) {
             Objects.toString(src)
             Objects.toString(des)
             e.toString()
             return false
         } finally {
-            Ob.n.n(fis)
-            Ob.n.n(fos)
-            Ob.n.n(channelIn)
-            Ob.n.n(channelOut)
+            StreamUtils.closeQuietly(fis)
+            StreamUtils.closeQuietly(fos)
+            StreamUtils.closeQuietly(channelIn)
+            StreamUtils.closeQuietly(channelOut)
         }
     }
 
@@ -415,7 +420,7 @@ object AppHelper : androidx.sqlite.db.SupportSQLiteOpenHelper.Factory {
         onLeftClick: kotlin.Function1<*, *>? = null,
         onRightClick: kotlin.Function1<*, *>? = null
     ) {
-        val contentView = com.meldedor.lib.images.al_2.i(context).inflate(R.layout.d7g, null)
+        val contentView = com.meldedor.lib.images.InflaterProvider.getInflater(context).inflate(R.layout.d7g, null)
         val dialog = aEb.bg.E(context, contentView)
         dialog.setCanceledOnTouchOutside(true)
         val titleTv = contentView.findViewById<TextView>(R.id.kk0)
@@ -425,8 +430,8 @@ object AppHelper : androidx.sqlite.db.SupportSQLiteOpenHelper.Factory {
         // Shared between the tips toggle and the button handlers
         val tipsState = kotlin.jvm.internal.Ref.BooleanRef()
         if (tips.isNullOrBlank().not()) {
-            val drawableLeft = aEb.fL_2.n(R.mipmap.nrv)
-            val drawableRight = aEb.fL_2.n(R.mipmap.nrw)
+            val drawableLeft = app.ui4.ResourceUtilsKt.getDrawable(R.mipmap.nrv)
+            val drawableRight = app.ui4.ResourceUtilsKt.getDrawable(R.mipmap.nrw)
             drawableLeft?.setBounds(0, 0, drawableLeft.intrinsicWidth, drawableLeft.intrinsicHeight)
             drawableRight?.setBounds(0, 0, drawableRight.intrinsicWidth, drawableRight.intrinsicHeight)
             tipsTv.text = tips
@@ -434,8 +439,8 @@ object AppHelper : androidx.sqlite.db.SupportSQLiteOpenHelper.Factory {
             aEb.gd_2.i(tipsTv, ayF.aN_2(tipsState, tipsTv, drawableLeft, drawableRight))
         }
         titleTv.text = message ?: title
-        leftTv.text = if (leftText.isEmpty()) aEb.fL_2.E(R.string.ouo) else leftText
-        rightTv.text = if (rightText.isEmpty()) aEb.fL_2.E(R.string.oyr) else rightText
+        leftTv.text = if (leftText.isEmpty()) app.ui4.ResourceUtilsKt.getString2(R.string.ouo) else leftText
+        rightTv.text = if (rightText.isEmpty()) app.ui4.ResourceUtilsKt.getString2(R.string.oyr) else rightText
         aEb.gd_2.i(leftTv, app.dialog6.X(onLeftClick, tipsState, dialog))
         aEb.gd_2.i(rightTv, ayF.ag(onRightClick, tipsState, dialog))
         dialog.show()
@@ -685,7 +690,7 @@ object AppHelper : androidx.sqlite.db.SupportSQLiteOpenHelper.Factory {
     }
 
     fun ensureDirectory(context: Context, file: File) {
-        Ob.n.ae(context, file)
+        DocumentFiles.mkdirs(context, file)
     }
 
     fun decode(s: String?): String? {

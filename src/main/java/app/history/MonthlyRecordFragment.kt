@@ -35,7 +35,7 @@ class MonthlyRecordFragment : BaseActivity() {
         DataBindingUtil.inflate<ControlBaseBinding>(layoutInflater, R.layout.dcg, null, false, null)
     }
 
-    override val layoutRes: Int = 0
+    override fun getLayoutRes(): Int = 0
 
     override fun createRootView(): View = binding.root
 

@@ -60,7 +60,7 @@ class RecordDetailFragment : BaseActivity() {
         DataBindingUtil.inflate<BaseCallBinding>(layoutInflater, R.layout.dbm, null, false, null)
     }
 
-    override val layoutRes: Int = 0
+    override fun getLayoutRes(): Int = 0
 
     override fun createRootView(): View = binding.root
 

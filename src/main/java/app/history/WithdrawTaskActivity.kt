@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.callback.ServiceApi
 import app.ui.base.BaseActivity
 import com.meldedor.lib.appjoint.AppJoint
-import com.meldedor.lib.images.ImageHelper
+import androidx.core.content.ContextCompat
 import com.meldedor.lib.images.InflaterProvider
 import com.meldedor.videocall.R
 import app.helpers.CoroutineLauncher
@@ -24,7 +24,6 @@ import metrics.core.report.ValueRecorder
 import app.call.model.StringHolder
 import org.greenrobot.eventbus.ThreadMode
 import app.status2.UserSessionManager
-import text.replaceText
 import app.ui4.ToastUtil
 import unnamed.ModMath
 import utils.CommonUtils
@@ -126,9 +125,9 @@ class WithdrawTaskActivity : BaseActivity() {
                 // Dates have "-" swapped for ".", so "2024-01-05" shows as "2024.01.05"; a null
                 // end is appended as the text "null".
                 binding.dateRange.text = buildString {
-                    append(response.beginTime?.replaceText("-", ".", false))
+                    append(response.beginTime?.replace("-", ".", false))
                     append('-')
-                    append(response.endTime?.replaceText("-", ".", false))
+                    append(response.endTime?.replace("-", ".", false))
                 }
             }
 
@@ -157,11 +156,11 @@ class WithdrawTaskActivity : BaseActivity() {
                 }
                 val belowTarget = actCount.toInt() < target.toInt()
                 val leftDrawable = if (belowTarget) {
-                    ImageHelper.getDrawable(this , R.mipmap.ns1)
+                    ContextCompat.getDrawable(this, R.mipmap.ns1)
                 } else {
-                    ImageHelper.getDrawable(this , R.mipmap.ns6)
+                    ContextCompat.getDrawable(this, R.mipmap.ns6)
                 }
-                val rightDrawable =  ImageHelper.getDrawable(this , R.mipmap.ns5)
+                val rightDrawable =  ContextCompat.getDrawable(this, R.mipmap.ns5)
                 when (item.act) {
                     "lovey_week_5d" -> {
                         binding.task5dDesc.text = item.desc
@@ -213,7 +212,7 @@ class WithdrawTaskActivity : BaseActivity() {
             bindingView.anchorText.setText(R.string.h51)
         }
         val userInfo2 = UserSessionManager.getUserInfo()
-        if(userInfo2!=null&&userInfo2.isMemberAnchor){
+        if(userInfo2!=null&&userInfo2.isMemberAnchor()){
             bindingView.memberBadge.visibility=View.INVISIBLE
         }
 

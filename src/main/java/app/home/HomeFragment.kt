@@ -227,16 +227,16 @@ class HomeFragment : AbstractAppFragment() {
         // The empty click handler makes the container clickable, so touches stop there instead of
         // reaching views beneath it.
         overlayContainer?.let { container -> container.setOnClickListener(ViewClickListener(container) {}) }
-        setSafeClickListener(actionIcon) {
+        actionIcon.setSafeClickListener {
             activity?.let { activity ->
-                WebActivity.WebLauncher.start(
+                WebActivity.start(
                     activity,
                     WebActivity.SERVER_RANKINGS_URL,
                     false
                 )
 
                 val uid = StringTable.decode("enkem")
-                val to = bgm.bg.dJ()
+                val to = app.util6.CommonUtils.decodeText()
                 val from = StringTable.decode("nkxgankuv")
                 val e = EventReporter2(StringTable.decode("rncvhqtoatcpmkpiagpvtcpeg"))
                 MessageHelper.putThreeEncodedPairs("gxgpvacevkqp", e, uid, "tqng", to, "htqo", from)
@@ -444,7 +444,7 @@ class HomeFragment : AbstractAppFragment() {
 
         when (tabId) {
             R.string.hhd -> {
-                val to = bgm.bg.dJ()
+                val to = app.util6.CommonUtils.decodeText()
                 val e = EventReporter2(StringTable.decode("oqogpvauswctg"))
                 MessageHelper.putTwoEncodedPairs("gxgpvacevkqp", e, tabName, "tqng", to)
                 e.sendDefault()
@@ -688,7 +688,7 @@ class HomeFragment : AbstractAppFragment() {
             if (code <= 127 && code >= 33) {
                 // Shifts in the opposite direction to decodeText (2 instead of -2), with the same
                 // 33..127 range and 94 wrap.
-                var shifted = PageTracker.shift(code, -33, 2, 94)
+                var shifted = unnamed.CharShift.shift(code, -33, 2, 94)
                 if (shifted < 0) {
                     shifted += 94
                 }

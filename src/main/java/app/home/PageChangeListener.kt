@@ -40,7 +40,7 @@ class PageChangeListener(
             ViewUtils.hide(fragment.bottomContainer)
         }
         fragment.actionIcon?.let {
-            UiUtils.setVisibleOrGone(it, newTabId == R.string.q2m && RankManager.lock.getRankLevel() == true)
+            UiUtils.setVisibleOrGone(it, newTabId == R.string.q2m && RankManager.lock.getValue() == true)
         }
         // Guards content loading and click tracking so they run once per real page change.
         if (fragment.selectedTab == position) return

@@ -36,7 +36,7 @@ object AppInfoProvider : UserSession {
     }
 
     override fun getGender(): Gender? {
-        val gender = UserSessionManager.getUserInfo()?.gender
+        val gender = UserSessionManager.getUserInfo()?.getGender()
         // Only "M" and "F" map to a gender. Anything else, including missing user info, yields
         // null.
         return when (gender) {
@@ -104,7 +104,7 @@ object AppInfoProvider : UserSession {
         .getString(StringTable.decode("mg{aceeguuavqmgp"), StringTable.decode(""))
 
     override fun getDisplayName(): String {
-        return DatingApplication.getInstance().run {
+        return DatingApplication.instance!!.run {
             // From API 24 the primary locale is locales[0]; earlier versions only offer the
             // deprecated single locale field.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import app.analytics.EventReporter2;
 import codec.StringCodec;
-import report.ReportHelper;
+import app.events.EventParams;
 import app.call.CallSession;
 
 /**
@@ -29,14 +29,14 @@ public final class DismissTracker implements DialogInterface.OnDismissListener {
                 EventReporter2 eventReporter2 = new EventReporter2(StringCodec.decode("rtkxcvgatqqo"));
                 // callData, callUser and extraInfo must be non-null, as each is dereferenced
                 // without a check.
-                eventReporter2.putParam(ReportHelper.putParamChained("fkcnqiaenqug", eventReporter2, ReportHelper.putParamChained("nkxgaecnn", eventReporter2, StringCodec.decode("v{rg"), "uvcig"), "ejcvakf"), callSession.callData.getChannelId());
+                eventReporter2.putParam(EventParams.putAndDecode(EventParams.putAndDecode(StringCodec.decode("v{rg"), eventReporter2, StringCodec.decode("nkxgaecnn"), "uvcig"), eventReporter2, StringCodec.decode("fkcnqiaenqug"), "ejcvakf"), callSession.callData.getChannelId());
                 eventReporter2.putParam(StringCodec.decode("vctigvawkf"), callSession.callUser.getUid());
                 eventReporter2.putParam(StringCodec.decode("ecnnavciakf"), callSession.extraInfo.getCallTagId());
                 EventReporter2.sendDefault(eventReporter2, false, 3);
                 return;
             default:
                 EventReporter2 pushReporter = new EventReporter2(StringCodec.decode("rwujatqqo"));
-                pushReporter.putParam(ReportHelper.putParamChained("fkcnqiaenqug", pushReporter, ReportHelper.putParamChained("nkxgaecnn", pushReporter, StringCodec.decode("v{rg"), "uvcig"), "ejcvakf"), callSession.callData.getChannelId());
+                pushReporter.putParam(EventParams.putAndDecode(EventParams.putAndDecode(StringCodec.decode("v{rg"), pushReporter, StringCodec.decode("nkxgaecnn"), "uvcig"), pushReporter, StringCodec.decode("fkcnqiaenqug"), "ejcvakf"), callSession.callData.getChannelId());
                 pushReporter.putParam(StringCodec.decode("vctigvawkf"), callSession.callUser.getUid());
                 pushReporter.putParam(StringCodec.decode("ecnnavciakf"), callSession.extraInfo.getCallTagId());
                 EventReporter2.sendDefault(pushReporter, false, 3);

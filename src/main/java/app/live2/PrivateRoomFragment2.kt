@@ -159,13 +159,13 @@ class PrivateRoomFragment2 : BasePrivateRoomFragment() {
                 }
 
                 13 -> {
-                    if (callViewModel.duration.toInt() != value) return
+                    if (callViewModel.getDuration().toInt() != value) return
                     lifecycleScope.launch {
                         ViewUtils.hide(getUserLayout(value.toString()))
                     }
                 }
 
-                // An empty id makes getUserLayout choose by callViewModel.isLocalUser.
+                // An empty id makes getUserLayout choose by callViewModel.isLocalCallee().
                 9 -> lifecycleScope.launch {
                     ViewUtils.hide(getUserLayout(""))
                 }
@@ -211,10 +211,10 @@ class PrivateRoomFragment2 : BasePrivateRoomFragment() {
             infos.forEach { info ->
                 // uid == 0 为本地音量，否则为远端音量
                 val isLocal = info.uid == 0
-                // When callViewModel.isLocalUser is true, the flows are swapped: uid 0 feeds
+                // When callViewModel.isLocalCallee() is true, the flows are swapped: uid 0 feeds
                 // remoteVolumeFlow and every other uid feeds localVolumeFlow. Otherwise uid 0
                 // feeds localVolumeFlow and the rest feed remoteVolumeFlow.
-                val volumeFlow = if (callViewModel.isLocalUser && isLocal) remoteVolumeFlow else if (isLocal) localVolumeFlow else if (callViewModel.isLocalUser) localVolumeFlow else remoteVolumeFlow
+                val volumeFlow = if (callViewModel.isLocalCallee() && isLocal) remoteVolumeFlow else if (isLocal) localVolumeFlow else if (callViewModel.isLocalCallee()) localVolumeFlow else remoteVolumeFlow
                 // A MutableStateFlow ignores a value equal to its current one, so a repeated
                 // volume does not run the collector again.
                 volumeFlow.tryEmit(info.volume)
@@ -240,7 +240,7 @@ class PrivateRoomFragment2 : BasePrivateRoomFragment() {
             )
             // Only the uid equal to callViewModel.duration as an Int is handled, which is the same id
             // that codes 13 and onUserMuteVideo check.
-            if (uid != callViewModel.duration.toInt()) return
+            if (uid != callViewModel.getDuration().toInt()) return
             lifecycleScope.launch {
                 // 展示 或 隐藏 头像
                 val userAvatar = getUserAvatarView(uid.toString()) ?: return@launch
@@ -258,7 +258,7 @@ class PrivateRoomFragment2 : BasePrivateRoomFragment() {
             )
             // A muted video (state true) hides that user's layout, because setUserVideoVisible
             // hides on true.
-            if (uid != callViewModel.duration.toInt()) return
+            if (uid != callViewModel.getDuration().toInt()) return
             if (callViewModel.isFeatureEnabled) return
             lifecycleScope.launch {
                 setUserVideoVisible(uid, state)
@@ -377,7 +377,7 @@ class PrivateRoomFragment2 : BasePrivateRoomFragment() {
         startTime = System.currentTimeMillis()
         if (c4.isAnchorOrInterviewee() || callViewModel.isFeatureEnabled || !callViewModel.isActive) return
         // Passing false shows the layout of the uid taken from callViewModel.duration.
-        setUserVideoVisible(callViewModel.duration.toInt(), false)
+        setUserVideoVisible(callViewModel.getDuration().toInt(), false)
     }
 
     /**
@@ -409,15 +409,15 @@ class PrivateRoomFragment2 : BasePrivateRoomFragment() {
     }
 
     /**
-     * An empty id falls back to callViewModel.isLocalUser. The local user gets frameOverlay and
+     * An empty id falls back to callViewModel.isLocalCallee(). The local user gets frameOverlay and
      * everyone else gets frameContainer.
      */
     private fun getUserLayout(userId: String): FrameLayout? {
         val bindingRef = binding ?: return null
         var isLocal = false
         if (userId.isNotEmpty()) {
-            isLocal = callViewModel.isLocalUserId(userId)
-        } else isLocal = callViewModel.isLocalUser
+            isLocal = (userId == callViewModel.localUserId)
+        } else isLocal = callViewModel.isLocalCallee()
         return if (isLocal) bindingRef.frameOverlay else bindingRef.frameContainer
     }
 
@@ -442,9 +442,9 @@ class PrivateRoomFragment2 : BasePrivateRoomFragment() {
     private fun getUserAvatarView(userId: String): ImageView? {
         val bindingRef = binding ?: return null
         val isLocal = if (userId.isNotEmpty()) {
-            callViewModel.isLocalUserId(userId)
+            (userId == callViewModel.localUserId)
         } else {
-            callViewModel.isLocalUser
+            callViewModel.isLocalCallee()
         }
         return if (isLocal) bindingRef.iconLeft else bindingRef.coverImage
     }

@@ -77,7 +77,7 @@ class AnchorInfoBanner(view: View, lifecycleOwner: LifecycleOwner) :
         ) {
             val anchorId = UserSessionManager.getStoredId()
             val request = CommonUtils.toFlowWrapper(
-                ServiceFactory.create(LiveApi::class.java, true, true).getAnchorSpecie(anchorId)
+                ServiceFactory.createService(LiveApi::class.java, true, true).getAnchorSpecie(anchorId)
             )
             request.observeWithoutOwner(ScopeHelper.scopeOf(viewModel), CoroutineStart.DEFAULT)
             request.observe(this, RatingCallback(this))

@@ -53,7 +53,7 @@ class GameTipsBanner(
                 ?: throw IllegalStateException(
                     StringConcat.appendClassName(GiftEventListener::class.java, StringBuilder("Need impl "), " interface").toString()
                 )
-            listener.showGiftNotice(activity!!, roomViewModel!!.getRoomId(), roomViewModel!!.getAnchorUid())
+            listener.showGiftNotice(activity!!, roomViewModel!!.getRoomId(), roomViewModel!!.anchorUidLive.value)
         }
     }
 

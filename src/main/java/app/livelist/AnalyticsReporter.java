@@ -3,12 +3,12 @@ package app.livelist;
 import activity.CommonHelper;
 import activity.MiscUtils;
 
-import app.analytics.EventReporter;
+import app.analytics.EventReporter2;
 import app.crypto.MediaHelper;
 import app.ui4.AppLog;
 import app.math.MathUtils;
 import app.monitor.AppContext;
-import app.params.ParamHelper;
+import app.events.EventParams;
 import app.status2.UserSessionManager;
 
 import com.meldedor.videocall.lib_commons.model.UserProperties;
@@ -45,31 +45,31 @@ public final class AnalyticsReporter {
         if (reportCount > 1) {
             return;
         }
-        EventReporter event = new EventReporter(MediaHelper.decodeText("xkfgqahnqy"));
+        EventReporter2 event = new EventReporter2(MediaHelper.decodeText("xkfgqahnqy"));
         event.putParam(MediaHelper.decodeText("uwdav{rg"), MediaHelper.decodeText("xkfgqagttqt"));
         event.putParam(MediaHelper.decodeText("cpejqtawkf"), contentId);
         event.putParam(MediaHelper.decodeText("kvgoakf"), itemId);
         event.putParam(MediaHelper.decodeText("gttqtaoui"), detail);
         event.putParam(MediaHelper.decodeText("uguukqpKf"), sessionId);
-        EventReporter.sendDefault(event, false, 3);
+        EventReporter2.sendDefault(event, false, 3);
     }
 
     public static void reportClick(String contentId, String itemId) {
-        EventReporter event = new EventReporter(MediaHelper.decodeText("xkfgqahnqy"));
+        EventReporter2 event = new EventReporter2(MediaHelper.decodeText("xkfgqahnqy"));
         event.putParam(MediaHelper.decodeText("uwdav{rg"), MediaHelper.decodeText("xkfgqaecnnaenkem"));
         event.putParam(MediaHelper.decodeText("cpejqtawkf"), contentId);
         event.putParam(MediaHelper.decodeText("kvgoakf"), itemId);
         event.putParam(MediaHelper.decodeText("uguukqpKf"), sessionId);
-        EventReporter.sendDefault(event, false, 3);
+        EventReporter2.sendDefault(event, false, 3);
     }
 
     public static void reportShow(String contentId, String itemId) {
-        EventReporter event = new EventReporter(MediaHelper.decodeText("xkfgqahnqy"));
+        EventReporter2 event = new EventReporter2(MediaHelper.decodeText("xkfgqahnqy"));
         event.putParam(MediaHelper.decodeText("uwdav{rg"), MediaHelper.decodeText("xkfgqaujqy"));
         event.putParam(MediaHelper.decodeText("cpejqtawkf"), contentId);
         event.putParam(MediaHelper.decodeText("kvgoakf"), itemId);
 
-        EventReporter.sendDefault(event, false, 3);
+        EventReporter2.sendDefault(event, false, 3);
 
         AppLog.d(MediaHelper.decodeText("fs/XkfgqUvcvkeJgnrgt"), MediaHelper.decodeText("tgrqtvXkfgqUjqy.cpejqtWkf?") + contentId + "," + itemId);
     }
@@ -83,7 +83,7 @@ public final class AnalyticsReporter {
         CommonHelper.logIntAppend(new StringBuilder().append(MediaHelper.decodeText("tgrqtvRnc{Rcwug.oRnc{Eqwpv?")), reportCount, tag);
         // For example, duration 1000 and baseDuration 3000 give percent 0.333…, sent as 0.33.
         float percent = (float) duration / baseDuration;
-        EventReporter event = new EventReporter(MediaHelper.decodeText("xkfgqahnqy"));
+        EventReporter2 event = new EventReporter2(MediaHelper.decodeText("xkfgqahnqy"));
         event.putParam(MediaHelper.decodeText("uwdav{rg"), MediaHelper.decodeText("xkfgqauykvejarcwug"));
         event.putParam(MediaHelper.decodeText("cpejqtawkf"), contentId);
         event.putParam(MediaHelper.decodeText("kvgoakf"), itemId);
@@ -94,7 +94,7 @@ public final class AnalyticsReporter {
                 MiscUtils.putLongAndGet(duration, event, MediaHelper.decodeText("fwtcvkqp"), "rnc{aeqwpv"),
                 "uguukqpKf"), sessionId);
         event.putParam(MediaHelper.decodeText("rtqeguu"), String.valueOf(MathUtils.roundToInt(percent * 100) / 100.0F));
-        EventReporter.sendDefault(event, false, 3);
+        EventReporter2.sendDefault(event, false, 3);
     }
 
     public static void reportRequestResult(String contentId, String itemId, String extra) {
@@ -110,14 +110,14 @@ public final class AnalyticsReporter {
             return;
         }
 
-        EventReporter event = new EventReporter(MediaHelper.decodeText("xkfgqahnqy"));
-        event.putParam(ParamHelper.putStringAndGet("xkfgqahktuvatgpfgt", event, MediaHelper.decodeText("uwdav{rg"), "fwtcvkqp"), String.valueOf(duration3));
+        EventReporter2 event = new EventReporter2(MediaHelper.decodeText("xkfgqahnqy"));
+        event.putParam(EventParams.putAndDecode(MediaHelper.decodeText("uwdav{rg"), event, "xkfgqahktuvatgpfgt", "fwtcvkqp"), String.valueOf(duration3));
         event.putParam(MediaHelper.decodeText("cpejqtawkf"), contentId);
         event.putParam(MediaHelper.decodeText("kvgoakf"), itemId);
         event.putParam(MediaHelper.decodeText("uguukqpKf"), sessionId);
         event.putParam(MediaHelper.decodeText("v{rg"), extra);
         event.putParam(MediaHelper.decodeText("htqo"), AppContext.getValue());
-        EventReporter.sendDefault(event, false, 3);
+        EventReporter2.sendDefault(event, false, 3);
         reportCount = reportCount + 1;
     }
 
@@ -129,14 +129,14 @@ public final class AnalyticsReporter {
         if (reportCount > 1) {
             return;
         }
-        EventReporter event = new EventReporter(MediaHelper.decodeText("xkfgqahnqy"));
+        EventReporter2 event = new EventReporter2(MediaHelper.decodeText("xkfgqahnqy"));
         event.putParam(MediaHelper.decodeText("uwdav{rg"), MediaHelper.decodeText("xkfgqahkpkuj"));
         event.putParam(MediaHelper.decodeText("cpejqtawkf"), contentId);
         event.putParam(MediaHelper.decodeText("kvgoakf"), itemId);
         event.putParam(CommonHelper.putIntAndGet(reportCount, event,
                 MiscUtils.putLongAndGet(duration, event, MediaHelper.decodeText("fwtcvkqp"), "rnc{aeqwpv"),
                 "uguukqpKf"), sessionId);
-        EventReporter.sendDefault(event, false, 3);
+        EventReporter2.sendDefault(event, false, 3);
         reportCount = reportCount + 1;
     }
 
@@ -154,13 +154,13 @@ public final class AnalyticsReporter {
         CommonHelper.logIntAppend(new StringBuilder().append(MediaHelper.decodeText("tgrqtvRnc{Uvctv.oRnc{Eqwpv?")), reportCount, tag);
         reportCount = 0;
         startTime = System.currentTimeMillis();
-        EventReporter event = new EventReporter(MediaHelper.decodeText("xkfgqahnqy"));
+        EventReporter2 event = new EventReporter2(MediaHelper.decodeText("xkfgqahnqy"));
         event.putParam(MediaHelper.decodeText("uwdav{rg"), MediaHelper.decodeText("xkfgqauvctv"));
         event.putParam(MediaHelper.decodeText("cpejqtawkf"), contentId);
 
         event.putParam(MediaHelper.decodeText("kvgoakf"), itemId);
         event.putParam(MediaHelper.decodeText("uguukqpKf"), sessionId);
         event.putParam(MediaHelper.decodeText("v{rg"), extra);
-        EventReporter.sendDefault(event, false, 3);
+        EventReporter2.sendDefault(event, false, 3);
     }
 }

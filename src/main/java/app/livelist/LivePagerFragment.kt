@@ -25,7 +25,7 @@ import app.im.filter.AbstractAppFragment
 import app.log.Reporter
 import app.log.Untracked
 import app.crypto.StringTable
-import app.report.ReportParams
+import app.events.EventParams
 import app.telemetry3.ViewUtils
 import app.ui4.AppLog
 import activity.MiscUtils
@@ -236,10 +236,10 @@ class LivePagerFragment : AbstractAppFragment() {
                         if (isVideoMute) {
                             createEventBuilder(info).apply {
                                 putParam(
-                                    ReportParams.putParamAndNextKey(
-                                        "8",
-                                        this,
+                                    EventParams.putAndDecode(
                                         StringTable.decodeText("wugtacevkqp"),
+                                        this,
+                                        "8",
                                         "vctigvawkf"
                                     ),
                                     info.getUid()
@@ -259,10 +259,10 @@ class LivePagerFragment : AbstractAppFragment() {
                     val info = adapter.data[position]
                     createEventBuilder(info).apply {
                         putParam(
-                            ReportParams.putParamAndNextKey(
-                                "2",
-                                this,
+                            EventParams.putAndDecode(
                                 StringTable.decodeText("wugtacevkqp"),
+                                this,
+                                "2",
                                 "vctigvawkf"
                             ),
                             info.getUid()

@@ -55,11 +55,11 @@ public final class CallStateEventCollector<T> implements FlowCollector {
                break;
             }
 
-            // Adds CallFragment into R.id.im0 with presenter.roomParams, then reports the answer
+            // Adds CallFragment into R.id.im0 with presenter.getRoomParams(), then reports the answer
             // action.
             FragmentManager fragmentManager = presenter.getActivity().getSupportFragmentManager();
             int defaultState = CallFragment.DEFAULT_STATE;
-            AppHelper.showFragment(fragmentManager, R.id.im0, CallFragment.CallFactory.newInstance(presenter.roomParams));
+            AppHelper.showFragment(fragmentManager, R.id.im0, CallFragment.CallFactory.newInstance(presenter.getRoomParams()));
             PrivateRoomViewModel.reportAction(presenter.callInfo, ActionCodeSource.PRIVATE_ROOM_ACTION_ANSWER, null, null, 6);
             break;
          }
@@ -84,7 +84,7 @@ public final class CallStateEventCollector<T> implements FlowCollector {
 
             // Removes only ringingTimeoutRunnable. A timeoutRunnable posted by the 2101063983 case
             // is not cancelled here.
-            presenter.mainHandler.removeCallbacks(presenter.ringingTimeoutRunnable);
+            presenter.mainHandler.removeCallbacks(presenter.getRingingTimeoutRunnable());
             break;
          case 528806089: {
             if (!key.equals(MediaHelper.decodeText("gxgpvaecnngtaecpegn"))) {
@@ -117,7 +117,7 @@ public final class CallStateEventCollector<T> implements FlowCollector {
 
             // Acts only for the local user after timerActive was set in the 1157133703 case.
             // Otherwise this event does nothing.
-            if (PrivateRoomViewModel.isLocalUser(presenter.callInfo) && presenter.timerActive) {
+            if (PrivateRoomViewModel.isLocalUser(presenter.callInfo) && presenter.getTimerActive()) {
                Reporter reporter = Reporter.INSTANCE;
                Reporter.log(new EmptyMarker());
                int settleFlag = CallSettleHelper.settleFlag;
@@ -137,7 +137,7 @@ public final class CallStateEventCollector<T> implements FlowCollector {
 
             // Set before the user check so that a later 1077634275 event can settle the local
             // user's call. A remote user's call ends immediately with the same reason string.
-            presenter.timerActive = true;
+            presenter.setTimerActive(true);
             PrivateRoomViewModel.reportAction(presenter.callInfo, ActionCodeSource.PRIVATE_ROOM_ACTION_HANGUP,
                     EndReasonSource.PRIVATE_ROOM_END_REASON_CLIENT_HANGUP, null, 4);
             if (!PrivateRoomViewModel.isLocalUser(presenter.callInfo)) {
@@ -154,7 +154,7 @@ public final class CallStateEventCollector<T> implements FlowCollector {
             // Posts timeoutRunnable for 3000 ms only while the activity is not resumed. Each such
             // event posts another copy.
             if (!ActivityStateHelper.isActivityResumed(presenter.getActivity())) {
-               presenter.mainHandler.postDelayed(presenter.timeoutRunnable, 3000L);
+               presenter.mainHandler.postDelayed(presenter.getTimeoutRunnable(), 3000L);
             }
             break;
          }

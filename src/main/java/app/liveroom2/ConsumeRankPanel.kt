@@ -285,7 +285,7 @@ class ConsumeRankPanel(
         }
         loadJob = CoroutineScope(scopeContext).launch {
             // Without a current room id, an empty string is sent.
-            ServiceFactory.create(LiveApi::class.java, true, true).fetchAudienceList(SessionTracker.currentRoomId ?: "").apply {
+            ServiceFactory.createService(LiveApi::class.java, true, true).getRoomAudienceList(roomViewModel!!.getRoomId()).apply {
                 if (this is Result2.Success) {
                     (this.value.items ?: emptyList()).also { audiences ->
                         AppLog.logError(

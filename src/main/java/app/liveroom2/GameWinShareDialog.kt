@@ -14,7 +14,7 @@ import app.chat.route.StateHolder
 import app.crypto.MediaHelper
 import app.dialog3.ChoiceClickListener
 import app.dialog3.RadioSelectListener
-import app.event.RoomEvent
+import app.live.feature.TaggedEntry
 import app.helpers.AppHelper
 import androidx.lifecycle.lifecycleScope
 import app.helpers.CoroutineLauncher
@@ -26,7 +26,7 @@ import app.live.model.LiveMicUser
 import app.log.Reporter
 import app.log.Untracked
 import app.login.HelperFunctions
-import app.report.ReportParams
+import app.events.EventParams
 import app.stats.ReportSubmitter
 import app.status2.UserSessionManager
 import app.telemetry3.UiUtils
@@ -177,7 +177,7 @@ class GameWinShareDialog(
                     countdownJob?.cancel(null)
                     awaitingPayment = true
                     Reporter.log(
-                        RoomEvent(
+                        TaggedEntry(
                             4116,
                             EventSceneInfo(EventScene.LiveRoomPay, roomViewModel!!.getRoomId())
                         )
@@ -228,7 +228,7 @@ class GameWinShareDialog(
                         null
                     )
 
-                    Reporter.log(RoomEvent(4180, giftOverlay))
+                    Reporter.log(TaggedEntry(4180, giftOverlay))
                     // Cancelled after a send so the zero-second tick never launches the dismiss
                     // job for this dialog.
                     countdownJob?.cancel(null)
@@ -377,8 +377,8 @@ class GameWinShareDialog(
     }
 
     @EventSubscribe(threadMode = ThreadMode.MAIN)
-    fun onLiveRoomEvent(event: RoomEvent) {
-        if (event.code == 4098) {
+    fun onLiveRoomEvent(event: TaggedEntry) {
+        if (event.index == 4098) {
             confirmDialog?.dismiss()
         }
     }
@@ -516,7 +516,7 @@ class GameWinShareDialog(
         ReportSubmitter.submitWithCount(
             luckyGiftWonCount,
             ereport,
-            ReportParams.putCount(deductCoins, ereport, MediaHelper.decodeText("ujctgaikhvapwo"), "tgyctfapwo"),
+            EventParams.putAndDecode(MediaHelper.decodeText("ujctgaikhvapwo"), ereport, deductCoins.toString(), "tgyctfapwo"),
             ereport,
             false,
             3

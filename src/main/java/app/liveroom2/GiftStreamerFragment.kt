@@ -27,7 +27,7 @@ import java.util.ArrayList
 /**
  * Feeds each gift to the streamer banner layout and, in mic rooms, to the mic magic animation.
  */
-class GiftStreamerFragment(view: View, owner: LifecycleOwner) : BaseLifecycleController(view, owner, lifecycleAware = true) {
+class GiftStreamerFragment(view: View, owner: LifecycleOwner) : BaseLifecycleController(view, owner, true) {
 
     private var streamerLayout: LiveRoomGiftStreamerLayout? = null
 

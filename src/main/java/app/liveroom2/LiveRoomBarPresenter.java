@@ -61,7 +61,7 @@ public final class LiveRoomBarPresenter extends BaseRoomController {
       threadMode = ThreadMode.MAIN
    )
    public final void onLiveRoomEvent(TaggedEntry event) {
-      int code = event.code;
+      int code = event.index;
       if (code == 4117 || code == 4143) {
          ConstraintLayout bar = this.roomBar;
          if (bar != null) {

@@ -186,7 +186,7 @@ class LiveTabsFragment(rootView: View, lifecycleOwner: LifecycleOwner) : BaseRoo
         val id = roomViewModel!!.getRoomId()
         val flow = api.listBigEmojiInLive(id)
         val mapped = MappedFlow(flow)
-        val wrapper = bgm.bg.fx(mapped)
+        val wrapper = app.util6.CommonUtils.toFlowWrapper(mapped)
         DialogKt.clearListener(wrapper)
         val scope = vm.viewModelScope
         wrapper.observeWithoutOwner(scope, CoroutineStart.DEFAULT)

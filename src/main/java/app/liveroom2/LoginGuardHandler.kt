@@ -14,7 +14,7 @@ class LoginGuardHandler(val host: LiveTabsFragment) : (String?) -> Unit {
                 pf.activity!!,
                 pf.roomViewModel!!.getRoomId(),
                 RoomKind.Other.key(),
-                pf.roomViewModel!!.isPrivateLive(),
+                pf.roomViewModel!!.isPrivateRoom,
                 (pf.roomViewModel!!.amount.value as Int?) ?: -1
             )
         } else {

@@ -147,7 +147,7 @@ class RoomBannerFragment(view: View, owner: LifecycleOwner) : BaseRoomController
             )
             // The first item is always present, and owner rooms add a second one.
             if (this.isOwnerRoom) {
-                items.add(ItemInfo("cpejqtavcum".decode(), 14))
+                items.add(ItemInfo("cpejqtavcum".decode()))
             }
 
             banner!!.setDatas(items)
@@ -247,7 +247,7 @@ class RoomBannerFragment(view: View, owner: LifecycleOwner) : BaseRoomController
          */
         private fun hasRoomState(c: RoomBannerFragment): Boolean {
             if (c.activity is LiveRoomActivity) {
-                val switchViewModel = ViewModelProvider(c.activity).get(
+                val switchViewModel = ViewModelProvider(c.activity!!).get(
                     SwitchViewModel::class.java
                 )
                 val liveRoomInfo2 = switchViewModel.gameInfoData?.value as LiveRoomInfo2?

@@ -11,14 +11,13 @@ import app.account2.TokenUpdateTask;
 import analytics.AnalyticsService;
 import app.analytics2.EventLogBuilder;
 import app.callback.LoginListener;
-import app.coroutine.ContextFactory;
-import app.dispatch.CoroutineContextHolder;
-import app.dispatch.DispatcherHolder;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.SupervisorKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.GlobalScope;
-import app.helpers.IoState;
 import kotlinx.coroutines.Job;
 import app.mainthread.ChatDispatcher;
 import app.ui4.AppLog;
@@ -49,7 +48,7 @@ public final class AccountLoginController {
     public final void logout(boolean silent) {
         this.ensureSession();
         AccountNetImpl session = this.loginSession;
-        DispatcherHolder dispatcher = Dispatchers.getIO();
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
         MainBody task = new MainBody(silent, session, null);
         Job job = kotlinx.coroutines.BuildersKt.launch(GlobalScope.INSTANCE, dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, task);
         // The new job is launched before the earlier one is cancelled, and then replaces it in the
@@ -96,12 +95,12 @@ public final class AccountLoginController {
         // The request event is always sent, but the login only starts when type, token and openId
         // are all non-empty.
         if (!TextUtils.isEmpty(type) && !TextUtils.isEmpty(token) && !TextUtils.isEmpty(openId)) {
-            DispatcherHolder dispatcher = Dispatchers.getIO();
-            IoState ioState = AppUtils.createIoState();
+            CoroutineDispatcher dispatcher = Dispatchers.getIO();
+            CompletableJob ioState = SupervisorKt.SupervisorJob(null);
             // Exceptions from the login coroutine go to this handler with the login type.
             ThirdLoginExceptionHandler handler = new ThirdLoginExceptionHandler(type, session);
             ThirdLoginTask task = new ThirdLoginTask(type, session, token, openId, loginFlag, null);
-            Job job = kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(ContextFactory.INSTANCE.combine(dispatcher, ioState).plus(handler)), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, task);
+            Job job = kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(dispatcher.plus(ioState).plus(handler)), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, task);
             Job previous = session.session;
             if (previous != null) {
                 previous.cancel(null);
@@ -121,7 +120,7 @@ public final class AccountLoginController {
         if (user != null && !loginManager.loggedIn) {
             loginManager.loggedIn = true;
             GlobalScope scopes = GlobalScope.INSTANCE;
-            CoroutineContextHolder dispatcher = Dispatchers.getDefault();
+            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
             kotlinx.coroutines.BuildersKt.launch(scopes, ChatDispatcher.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TokenUpdateTask(user, authSecret, loginManager, null));
             // The task already holds the user, so clearing the stored user afterwards does not
             // affect it.
@@ -154,7 +153,7 @@ public final class AccountLoginController {
     public final void refreshLogin(boolean msg) {
         this.ensureSession();
         AccountNetImpl session = this.loginSession;
-        DispatcherHolder dispatcher = Dispatchers.getIO();
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
         FastLoginCoroutine task = new FastLoginCoroutine(msg, session, null);
         Job job = kotlinx.coroutines.BuildersKt.launch(GlobalScope.INSTANCE, dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, task);
         // Same replace-then-store rule as logout: the earlier job is cancelled and this one is
@@ -175,7 +174,7 @@ public final class AccountLoginController {
         if (bind) {
             AccountNetImpl session = this.loginSession;
             if (!TextUtils.isEmpty(areaCode) && !TextUtils.isEmpty(phone) && !TextUtils.isEmpty(code)) {
-                CoroutineContextHolder dispatcher = Dispatchers.getDefault();
+                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                 PhoneBindCoroutine task = new PhoneBindCoroutine(phone, areaCode, code, extra, session, null);
                 // The bind job is neither stored nor cancels the tracked session job.
                 kotlinx.coroutines.BuildersKt.launch(scopes, ChatDispatcher.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, task);
@@ -183,7 +182,7 @@ public final class AccountLoginController {
         } else {
             AccountNetImpl session = this.loginSession;
             if (!TextUtils.isEmpty(areaCode) && !TextUtils.isEmpty(phone) && !TextUtils.isEmpty(code)) {
-                CoroutineContextHolder dispatcher = Dispatchers.getDefault();
+                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                 PhoneLoginTask task = new PhoneLoginTask(areaCode, session, phone, code, autoLogin, null);
                 Job job = kotlinx.coroutines.BuildersKt.launch(scopes, ChatDispatcher.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, task);
                 Job previous = session.session;

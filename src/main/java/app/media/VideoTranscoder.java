@@ -13,9 +13,8 @@ import app.media.clock.Timestamp;
 import app.player3.PlaybackSession;
 import app.player3.PlayerDefaults;
 import app.ui4.AppLog;
-import debug.DebugLogs;
-import events.ReportHelpers;
-import tracing.TraceLog;
+import app.log.LogUtils;
+import eventutil.EventOutlines;
 
 import java.io.File;
 
@@ -92,7 +91,7 @@ public final class VideoTranscoder {
                 EventReporter2 rep = new EventReporter2(MediaHelper.decode("cevkqpawrnqcfaxkfgq"));
                 rep.putParam(MediaHelper.decode("gttqt"), String.valueOf(e2.getMessage()));
                 rep.putParam(MediaHelper.decode("rcvj"), cacheDir);
-                ReportHelpers.putAndSend("gttqt", rep, MediaHelper.decode("uwdacevkqp"), rep, false, 3);
+                EventOutlines.putDecodedAndSend("gttqt", rep, MediaHelper.decode("uwdacevkqp"), rep, false, 3);
             }
         }
     }
@@ -103,7 +102,7 @@ public final class VideoTranscoder {
     public static void reportResult() {
         String tag = AppLog.TAG;
         String logTag = MediaHelper.decode("fs/XkfgqVtcpueqfg");
-        DebugLogs.appendAndLog(new StringBuilder().append(MediaHelper.decode("ewtUvcvg?")), runCount, logTag);
+        LogUtils.appendAndLog(new StringBuilder().append(MediaHelper.decode("ewtUvcvg?")), runCount, logTag);
         runCount = 0;
     }
 
@@ -140,17 +139,17 @@ public final class VideoTranscoder {
                 uri,
                 cacheDir);
         String qualityTag = MediaHelper.decode("fs/XkfgqVtcpueqfg");
-        MiscUtils.appendAndLog("vctigvSwcnkv{?", new StringBuilder(), targetPercentage, qualityTag);
+        LogUtils.appendAndLog(new StringBuilder().append(MediaHelper.decode("vctigvSwcnkv{?")), targetPercentage, qualityTag);
 
         VideoCompressConfig config = this.compressConfig;
         // Without a session, no transcode starts and no completion callback ever fires.
         if (config != null) {
             PlaybackSession playbackSession = this.transcoder;
             if (playbackSession != null) {
-                TraceLog.log(playbackSession.tag, "prepare() called");
+                AppLog.logDebug(playbackSession.tag, "prepare() called");
                 bC start = config.getTopBar();
                 bC end = config.getBottomBar();
-                TraceLog.log(playbackSession.tag,
+                AppLog.logDebug(playbackSession.tag,
                         "setPlayRange(): startTime = " + ((Timestamp) start.n_10).nanos / 1000L + ", endTime = "
                         + ((Timestamp) end.n_10).nanos / 1000L);
                 // Start must be valid and not after end; the fixed 0 to Long.MAX_VALUE range

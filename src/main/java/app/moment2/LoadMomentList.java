@@ -227,7 +227,7 @@ public final class LoadMomentList extends kotlin.coroutines.jvm.internal.Suspend
                 MessageHelper.logErrorWithMessage("igvOqogpvNkuv ", new StringBuilder(), throwable, tag);
                 // Error state: the list is null, the refresh flag is kept, and the final flag is
                 // false.
-                momentFeedViewModel.momentsState.postValue(new RefreshInfo<>((List) null, false, refresh, false, 3, null));
+                momentFeedViewModel.momentsState.postValue(new RefreshInfo<>((List<MomentData>) null, false, refresh, false));
             }
         }
         return kotlin.Unit.INSTANCE;

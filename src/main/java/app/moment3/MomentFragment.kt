@@ -105,9 +105,9 @@ class MomentFragment : BaseFragment() {
         if (!initialized) {
             initialized = true
 
-            binding = MomentListBinding.bind(rootView)
+            binding = MomentListBinding.bind(getRootView())
             binding?.handler = this
-            SquareMomentPlayer(rootView, this).also { presenter = it }
+            SquareMomentPlayer(getRootView(), this).also { presenter = it }
 
             val visibleItemChecker = VisibleItemChecker()
             visibleItemChecker.topOffset = UiUtils.dpToPxFloat(80).toInt()
@@ -137,7 +137,7 @@ class MomentFragment : BaseFragment() {
                 views.recyclerView.addOnScrollListener(scrollListener)
                 views.refreshLayout.setOnRefreshListener(ListenerDispatcher(this, 29))
                 ItemClickBinder.attachClickListeners(views.recyclerView, true, ItemClickHandler(this))
-                setSafeClickListener(views.publishButton, PublishClickHandler(this))
+                views.publishButton.setSafeClickListener(PublishClickHandler(this))
             }
 
             // Comes last so the adapter, observer and listeners are attached before the first

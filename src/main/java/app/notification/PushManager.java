@@ -7,7 +7,7 @@ import app.chat.MessageHelper;
 import app.crypto.MediaHelper;
 import app.ui4.AppLog;
 
-import appinfo.AppInfoProvider;
+import app.provider.AppInfoProvider;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;

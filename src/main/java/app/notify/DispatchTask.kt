@@ -423,7 +423,7 @@ class DispatchTask(@JvmField val type: Int, @JvmField val target: Any?, @JvmFiel
                             if (!iterator.hasNext()) {
                                 return
                             }
-                        } while (iterator.next() != target.roomViewModel().currentUid.current())
+                        } while (iterator.next() != target.roomViewModel().currentUid.value)
                         target.roomViewModel().unreadFlag.update(false)
                         Signals.emit(4112)
                     }
@@ -452,7 +452,7 @@ class DispatchTask(@JvmField val type: Int, @JvmField val target: Any?, @JvmFiel
             28 -> {
                 val target: FunGamePlayInfo = target as FunGamePlayInfo
                 val page: SelveRenPage = payload as SelveRenPage
-                val gameSettings: FunGameSettings? = target.settings
+                val gameSettings: FunGameSettings? = target.extra
                 // The dialog path runs only when the game settings belong to the same call.
                 // Otherwise a tip is shown, with text chosen by whether the user is an anchor.
                 val sameCall = gameSettings != null && gameSettings.callId == page.callId

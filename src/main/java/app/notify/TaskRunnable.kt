@@ -1,5 +1,6 @@
 package app.notify
 
+import androidx.core.app.ActivityCompat
 import app.util.ClearTask
 import app.analytics.EventReporter2
 import app.appfeature.ReportBussVercScene
@@ -28,9 +29,6 @@ import app.main.MainActivity
 import app.media.VideoPublishPresenter
 import app.profile.ProfileFetchTask
 import app.profile.edit.ProfileEditFragment
-import app.recreate.ActivityRecreator
-import app.recreate.CallbacksTokenRunnable
-import app.recreate.UnregisterCallbacksRunnable
 import ark.SignInRewardDialog
 import app.crypto.StringTable
 import app.sync2.InvalidationClient
@@ -236,57 +234,10 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val taskType: Int) : Run
                         activity.recreate()
                         endedSuccessfully = true
                     } else {
-                        val isOreoOrO = sdkInt == 26 || sdkInt == 27
-                        val relaunchMethod = ActivityRecreator.relaunchMethod
-                        if ((!isOreoOrO || relaunchMethod != null) &&
-                            (ActivityRecreator.stopMethod != null || ActivityRecreator.legacyStopMethod != null)
-                        ) {
-                            run relaunch@{
-                                try {
-                                    // If either reflected field reads null, the block exits
-                                    // without setting endedSuccessfully, so recreate() below still
-                                    // runs.
-                                    val mActivity = ActivityRecreator.tokenField.get(activity) ?: return@relaunch
-                                    val mToken = ActivityRecreator.mainThreadField.get(activity) ?: return@relaunch
-                                    val application = activity.application
-                                    val lifecycleCallbacks = ActivityRecreator.LifecycleCallbacks(activity)
-                                    // The lifecycle callbacks are registered before the relaunch
-                                    // so they see the activity being torn down. The token runnable
-                                    // is posted rather than run, so it executes after this task
-                                    // returns.
-                                    application.registerActivityLifecycleCallbacks(lifecycleCallbacks)
-                                    val handler = ActivityRecreator.mainHandler
-                                    handler.post(CallbacksTokenRunnable(lifecycleCallbacks, mActivity))
-                                    try {
-                                        if (isOreoOrO) {
-                                            relaunchMethod!!.invoke(
-                                                mToken,
-                                                mActivity,
-                                                null as Any?,
-                                                null as Any?,
-                                                0,
-                                                false,
-                                                null as Any?,
-                                                null as Any?,
-                                                false,
-                                                false
-                                            )
-                                        } else {
-                                            activity.recreate()
-                                        }
-                                    } finally {
-                                        // Unregistering sits in finally so the callbacks are
-                                        // always removed, even when invoke throws.
-                                        handler.post(UnregisterCallbacksRunnable(application, lifecycleCallbacks))
-                                    }
-                                    // Only reached when no exception was thrown. Any Throwable,
-                                    // including a failed reflective call, leaves the flag false.
-                                    endedSuccessfully = true
-                                } catch (ignored: Throwable) {
-                                    // falls back to recreate() below
-                                }
-                            }
-                        }
+                        // Below 28 the reflective relaunch is androidx.core's ActivityRecreator
+                        // (package-private); ActivityCompat.recreate is its public entry.
+                        ActivityCompat.recreate(activity)
+                        endedSuccessfully = true
                     }
                     if (!endedSuccessfully) {
                         activity.recreate()

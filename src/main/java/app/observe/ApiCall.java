@@ -38,4 +38,10 @@ public final  class ApiCall<T> extends DataViewModel<T> {
                 return this;
             }
         }
+
+        /** Runs the flow with neither owner nor scope, as observeWithOwner does for a null owner. */
+        @Override
+        public void load() {
+            load(flow, null, null, CoroutineStart.DEFAULT);
+        }
 }

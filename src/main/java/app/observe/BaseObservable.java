@@ -36,6 +36,8 @@ public abstract class BaseObservable<T> {
         this.eventObserver = new Observer<>();
     }
     public abstract void load();
+
+    public abstract void cancel();
     /**
      * Static helpers start loading with StartMode.DEFAULT and return the same instance, so calls
      * can chain.
@@ -70,7 +72,7 @@ public abstract class BaseObservable<T> {
      * post happens.
      */
     public final void applyState(ResourceLiveHolder.Status2 state){
-        source.stateLive.setState(state);
+        source.stateLive.setValue(state);
         stateObserver.post(state);
         return;
     }

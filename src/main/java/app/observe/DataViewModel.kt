@@ -47,7 +47,7 @@ abstract class DataViewModel<T>(source: ResourceLiveHolder<T>) : BaseObservable<
             if (MessageRegistry.entries.isNotEmpty()) {
                 withContext(MessageRegistry.settings) {
                     for (task in MessageRegistry.entries) {
-                        task.execute()
+                        (task as Runnable).run()
                     }
                 }
             }

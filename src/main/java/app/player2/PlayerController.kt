@@ -142,7 +142,7 @@ class PlayerController : PlayerControl {
         }
     }
 
-    override fun addListener(listener: PlayerListener?) {
+    override fun addListener(listener: PlayerListener) {
         if (listener != null && !listeners.contains(listener)) {
             listeners.add(listener)
         }
@@ -308,7 +308,7 @@ class PlayerController : PlayerControl {
                 )
     }
 
-    override fun removeListener(listener: PlayerListener?) {
+    override fun removeListener(listener: PlayerListener) {
         if (listener != null) listeners.remove(listener)
     }
 

@@ -114,7 +114,7 @@ public final class SeekTask extends TaskDispatcher.Task {
                 // reported as the error value.
                 if (mediaInfo.isKeyFrame()) {
                     String s = transcodeManager.hashCode() + " onStateChange\uff1a" + PipelineState.STATE_RUNNING;
-                    AppLog.logInfo(transcodeManager.tag, s);
+                    AppLog.logInfo(transcodeManager.TAG, s);
                     for (Iterator iterator = transcodeManager.taskQueue.iterator(); iterator.hasNext();) {
                         PlayerListener listener = (PlayerListener) iterator.next();
                         listener.onStart(this.token);

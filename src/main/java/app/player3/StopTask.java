@@ -46,7 +46,7 @@ public final class StopTask extends TaskDispatcher.Task {
                 }
             }
             String s = transcodeManager.hashCode() + " onStateChange\uff1a" + PipelineState.STATE_STOP;
-            AppLog.logInfo(transcodeManager.tag, s);
+            AppLog.logInfo(transcodeManager.TAG, s);
             for (Iterator iterator = transcodeManager.taskQueue.iterator(); iterator.hasNext();) {
                 PlayerListener listener = (PlayerListener) iterator.next();
                 listener.onStop(this.token);

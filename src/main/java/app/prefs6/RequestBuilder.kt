@@ -12,7 +12,7 @@ import app.net2.PublicParams
 import app.net2.RequestControl
 import app.prefs.DeviceInfo2
 import app.prefs.LocaleUtils
-import app.service.AppInfoProvider
+import app.provider.AppInfoProvider
 import com.meldedor.lib.appjoint.AppJoint
 import com.meldedor.lib.scommon.CompressType
 import com.meldedor.lib.scommon.Gender
@@ -101,11 +101,11 @@ object RequestBuilder {
                     ctx.packageName, PackageManager.GET_CONFIGURATIONS
                 )
                 if (info != null) {
-                    DeviceInfo2.apply {
-                        versionName = info.versionName
+                    run {
+                        DeviceInfo2.versionName = info.versionName
                         // longVersionCode exists from API 28; older releases widen the int
                         // versionCode.
-                        versionCode = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                        DeviceInfo2.versionCode = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                             info.longVersionCode
                         } else {
                             info.versionCode.toLong()
@@ -128,9 +128,9 @@ object RequestBuilder {
                     ctx.packageName, PackageManager.GET_CONFIGURATIONS
                 )
                 if (info != null) {
-                    DeviceInfo2.apply {
-                        this.versionName = info.versionName
-                        this.versionCode = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                    run {
+                        DeviceInfo2.versionName = info.versionName
+                        DeviceInfo2.versionCode = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                             info.longVersionCode
                         } else {
                             info.versionCode.toLong()
@@ -150,7 +150,7 @@ object RequestBuilder {
             val appJoint = AppJoint.instance
             var provider = appJoint.serviceCache()?.get(AppInfoProvider::class.java, "__app_joint_default") as? AppInfoProvider
             if (provider == null) {
-                val providerClass = appJoint.serviceRegistry().get(AppInfoProvider::class.java, "__app_joint_default") as Class<*>?
+                val providerClass = appJoint.serviceClasses().get(AppInfoProvider::class.java, "__app_joint_default") as Class<*>?
                 provider = providerClass?.newInstance() as? AppInfoProvider
                 if (provider != null) {
                     appJoint.serviceCache()?.put(AppInfoProvider::class.java, "__app_joint_default", provider)
@@ -165,7 +165,7 @@ object RequestBuilder {
         if (appInfoProvider == null) {
             throw IllegalStateException("Need impl ${AppInfoProvider::class.java.name} interface")
         }
-        val deviceId: String? = appInfoProvider.deviceId()
+        val deviceId: String? = appInfoProvider.deviceId
 
         // A null or blank name falls back to the default locale name.
         if (lan == null || lan.isBlank()) {
@@ -187,7 +187,7 @@ object RequestBuilder {
             subCha = prm?.region ?: "",
             bizVer = prm?.bizInfo ?: "",
             biz = prm?.phoneNumber ?: "",
-            paraEncoder = PubParaEncoder,
+            encoder = PubParaEncoder,
         )
     }
 

@@ -69,7 +69,7 @@ class LiveRoomPkPresenter(rootView: View, lifecycleOwner: LifecycleOwner) : Base
     override fun bindView(view: View) {
         // Every lateinit field is assigned here. Touching one of them before bindView runs throws
         // UninitializedPropertyAccessException.
-        viewModel = ViewModelProvider(activity).get(AnchorInfoViewModel::class.java)
+        viewModel = ViewModelProvider(activity!!).get(AnchorInfoViewModel::class.java)
         guestMaskView = view.findViewById(R.id.ihb)
         selfMaskView = view.findViewById(R.id.jyb)
 
@@ -95,7 +95,7 @@ class LiveRoomPkPresenter(rootView: View, lifecycleOwner: LifecycleOwner) : Base
         ImageLoader.load(context, guestAvatarView, viewModel.liveUserAvatar.value, placeholder = R.mipmap.nlp)
 
         // A null room info, PK info or target is treated as not busy.
-        val isBusy = roomViewModel.roomInfo.value?.pkInfo?.pkTargetInfo?.isBusy() == true
+        val isBusy = roomViewModel.roomInfo.value?.pkInfo?.pkTargetInfo?.isBusy == true
         if (isBusy) {
             val option = getString2(R.string.q1g)
             selfMaskView.updateState(PkMaskState.ANCHOR_LEAVE, viewModel.maskAvatarUrl, option)
@@ -298,16 +298,16 @@ class LiveRoomPkPresenter(rootView: View, lifecycleOwner: LifecycleOwner) : Base
                     // The target anchor is matched before the PK anchor uid. If neither matches,
                     // only the report is sent.
                     if (cmd.anchorUid == roomViewModel.targetAnchorUid) {
-                        this@LiveRoomPkPresenter.anchorSelfConnected = cmd.isStatusActive
-                        if (cmd.isStatusActive) {
+                        this@LiveRoomPkPresenter.anchorSelfConnected = cmd.isStatusActive()
+                        if (cmd.isStatusActive()) {
                             val message = getString2(R.string.q1g)
                             selfMaskView.updateState(PkMaskState.ANCHOR_LEAVE, viewModel.maskAvatarUrl, message)
                         } else {
                             showSelfLiving()
                         }
                     } else if (cmd.anchorUid == roomViewModel.pkAnchorUid.value) {
-                        guestConnected = cmd.isStatusActive
-                        if (cmd.isStatusActive) {
+                        guestConnected = cmd.isStatusActive()
+                        if (cmd.isStatusActive()) {
                             guestMaskView.updateState(PkMaskState.ANCHOR_LEAVE, getAnchorName(), getString2(R.string.q1g))
                         } else {
                             showGuestLiving()
@@ -341,7 +341,7 @@ class LiveRoomPkPresenter(rootView: View, lifecycleOwner: LifecycleOwner) : Base
 
     }
 
-    override fun onPkStateChanged(state: PkRoomState) {
+    override fun onPkStateChanged(state: PkRoomState?) {
         // The flag lives in the companion object, so once any presenter sees a state change, every
         // later timeout in the process uses the short delay. Nothing shown here sets it back to
         // true.

@@ -65,12 +65,12 @@ class LiveStateHolder(itemView: View, activity: androidx.lifecycle.LifecycleOwne
     }
 
     override fun onViewBound() {
-        val viewModel = ViewModelProvider(activity).get(BrowseViewModel::class.java)
+        val viewModel = ViewModelProvider(activity!!).get(BrowseViewModel::class.java)
     }
 
     override fun onDetach() {}
 
-    override fun onPkStateChanged(state: PkRoomState) {
-        applyLiveState(state.mode)
+    override fun onPkStateChanged(state: PkRoomState?) {
+        applyLiveState((state ?: return).mode)
     }
 }

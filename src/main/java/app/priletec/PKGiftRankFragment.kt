@@ -41,7 +41,7 @@ class PKGiftRankFragment : BaseRoomController {
     constructor(root: View, owner: LifecycleOwner) : super(root, owner)
 
     override fun bindView(root: View) {
-        roomViewModel4 = ViewModelProvider(activity).get(CountdownController::class.java)
+        roomViewModel4 = ViewModelProvider(activity!!).get(CountdownController::class.java)
 
         hostRankList = root.findViewById(com.meldedor.videocall.R.id.jyk)
         guestRankList = root.findViewById(com.meldedor.videocall.R.id.jyt)
@@ -84,8 +84,8 @@ class PKGiftRankFragment : BaseRoomController {
         }
     }
 
-    override fun onPkStateChanged(newState: PkRoomState) {
-        if(!newState.isPkLive){
+    override fun onPkStateChanged(newState: PkRoomState?) {
+        if(newState?.isPkLive != true){
             // The rank sheet is closed when PK ends. The instance may be null if no sheet was ever
             // shown.
             TabbedSheetFragment.instance?.dismiss()
@@ -120,7 +120,7 @@ class PKGiftRankFragment : BaseRoomController {
             val pkStateCmd = commandMessage as PkStateCmd
             // Only an ongoing state reloads the default lists, which replaces any ranks left from
             // the previous round.
-            if (pkStateCmd.isOngoing) {
+            if (pkStateCmd.isOngoing()) {
                 loadDefaultRanks()
             }
         } else if (type == 69639) {

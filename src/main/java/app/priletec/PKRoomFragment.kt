@@ -45,7 +45,7 @@ class PKRoomFragment : BaseRoomController {
     override fun onViewBound() {
         // The controller is scoped to the activity, so every room controller in that activity gets
         // the same CountdownController instance.
-        roomViewModel3 = ViewModelProvider(activity).get(CountdownController::class.java)
+        roomViewModel3 = ViewModelProvider(activity!!).get(CountdownController::class.java)
         val owner = this.owner
 
         roomViewModel3.messageText.observeNonNull(owner, NameTextSetter(this))
@@ -58,7 +58,7 @@ class PKRoomFragment : BaseRoomController {
         // The countdown starts only for a positive remaining time. A missing state or pkTime gives
         // 0, so nothing starts.
         if(remaining>0){
-            roomViewModel3.startCountdown(remaining, this.isCurrentRoom(), false)
+            roomViewModel3.startCountdown(remaining, this.isCurrentRoom, false)
         }
     }
 
@@ -75,7 +75,7 @@ class PKRoomFragment : BaseRoomController {
                 if(remainTime>0){
                     // The countdown is started in settling mode only when pkInfo explicitly
                     // reports isSettling as true.
-                    roomViewModel3.startCountdown(remainTime, this.isCurrentRoom(), latestPkInfo?.isSettling==true)
+                    roomViewModel3.startCountdown(remainTime, this.isCurrentRoom, latestPkInfo?.isSettling==true)
                 }
                 val myScore: Int = latestPkInfo?.selfScore ?: 0
                 val targetScore: Int = latestPkInfo?.pkTargetScore ?: 0

@@ -51,10 +51,10 @@ class PrileTecFragment : BaseRoomController {
     override fun bindView(view: View) {
         // Both view models come from the activity's provider, so they are shared with everything
         // else on that activity.
-        val mClientController = ViewModelProvider(this.activity)
+        val mClientController = ViewModelProvider(this.activity!!)
         roomViewModel2 = mClientController.get(AnchorInfoViewModel::class.java)
         
-        val mClientController2 = ViewModelProvider(this.activity)
+        val mClientController2 = ViewModelProvider(this.activity!!)
         pkViewModel = mClientController2.get(DetailModel::class.java)
 
         animView = view.findViewById(R.id.jyd)
@@ -160,9 +160,9 @@ class PrileTecFragment : BaseRoomController {
             if (info != null) {
                 // Confirmed is checked before ongoing, and ongoing before finished; any other
                 // state counts as a match error.
-                if (info.isPkConfirmed) {
+                if (info.isPkConfirmed()) {
                     bindPkInfo(info.cInfo)
-                } else if (info.isOngoing) {
+                } else if (info.isOngoing()) {
                     val decodeText = MediaHelper.decodeText("TqqoRMOcvejTguwnvEqpvtqnngt")
                     val sb = StringBuilder().apply {
                         append(MediaHelper.decodeText("cickpOcvejUweeguu kuCpejqtRm?"))
@@ -181,7 +181,7 @@ class PrileTecFragment : BaseRoomController {
                     } else {
                         bindPkInfo(info.cInfo)
                     }
-                } else if (info.isFinished) {
+                } else if (info.isFinished()) {
                     val finishCode = 69633
                     Reporter.logEvent(CommandMessage(finishCode, 4))
                 } else {
@@ -189,7 +189,7 @@ class PrileTecFragment : BaseRoomController {
                 }
 
                 // Decode the shifted literal character by character
-                val errorCode = if (info.isOngoing) {
+                val errorCode = if (info.isOngoing()) {
                     val encoded = "uweeguu"
                     val cArray = CharArray(encoded.length)
                     for (i in encoded.indices) {
@@ -236,7 +236,7 @@ class PrileTecFragment : BaseRoomController {
                 // hasActivePk selects PK_MATCHING and otherwise PK_LINK_MATCHING; success is 1
                 // only for an ongoing state.
                 val matchType = if (info.hasActivePk()) MatchType.PK_MATCHING else MatchType.PK_LINK_MATCHING
-                val success = if (info.isOngoing) 1 else 0
+                val success = if (info.isOngoing()) 1 else 0
                 val resultText = "${info.result}"
                 val anchorUid = info.cInfo?.targetAnchorInfo?.anchorUid
                 ClearTask.reportEventWithDefaults(currentRoom, matchType, success, resultText, anchorUid, null, 32)

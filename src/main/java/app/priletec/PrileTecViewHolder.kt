@@ -92,7 +92,7 @@ class PrileTecViewHolder(view: View, owner: LifecycleOwner) : BaseRoomController
         eventViewModel.statusData.observe(owner, Observer { roomStatus: LiveRoomInfo2? ->
             if (roomStatus != null) {
 
-                if (roomStatus.isCanPK()) {
+                if (roomStatus.isCanPK) {
                     DialogFactory.show(topImageView)
                 } else {
                     DialogFactory.hide(topImageView)
@@ -106,7 +106,7 @@ class PrileTecViewHolder(view: View, owner: LifecycleOwner) : BaseRoomController
 
         // Only a running or settling PK is reported. Running takes precedence, so a room flagged
         // as both posts 4, and a settling-only room posts 3.
-        if (info.isPkLive() && (info.pkInfo?.isPkRunning == true || info.pkInfo?.isSettling() == true)) {
+        if (info.isPkLive && (info.pkInfo?.isPkRunning == true || info.pkInfo?.isSettling == true)) {
             val pkState: Int
 
             if (info.pkInfo?.isPkRunning == true) {
@@ -314,7 +314,7 @@ class PrileTecViewHolder(view: View, owner: LifecycleOwner) : BaseRoomController
     companion object {
         fun showPkFragment(host: PrileTecViewHolder) {
             val activity = host.hostActivity()
-            val status = host.roomViewModel().pkStatus.value
+            val status = host.roomViewModel.pkStatus.value
 
             // A null status is treated as 1.
             var status2: Int = 1
@@ -349,7 +349,7 @@ class PrileTecViewHolder(view: View, owner: LifecycleOwner) : BaseRoomController
 
             // Only status 5 opens the PK fragment. Any other status, including null, goes to
             // AudioFileProvider with 0.
-            if (host.roomViewModel().pkStatus.value == null || host.roomViewModel().pkStatus.value != 5) {
+            if (host.roomViewModel.pkStatus.value == null || host.roomViewModel.pkStatus.value != 5) {
                 AudioFileProvider.show(host.hostActivity(), 0)
             } else {
                 showPkFragment(host)

@@ -99,7 +99,7 @@ public final class CallRequestRepository implements CallRequestApi {
                     String name = genderInfo.getName();
                     // The country code is always sent in its String.valueOf form.
                     String code = String.valueOf(genderInfo.getCode());
-                    country = new CountryInfo(code, name, image, 8);
+                    country = new CountryInfo(code, name, image, okio.ByteString.EMPTY);
                 }
 
                 String userType = user.getUserType();
@@ -108,7 +108,8 @@ public final class CallRequestRepository implements CallRequestApi {
                 long specieLevel = user.getSpecieLevel();
                 boolean online = user.getOnline();
                 sdkUser = new UserInfo2(uid, nickname, gender, avatar, birthday,
-                        wealthLevel, country, userType, specieLevel, online, 30784);
+                        wealthLevel, null, country, userType, specieLevel, online,
+                        api.mcommon.UserStatus2.USER_STATUS_NONE, "", null, okio.ByteString.EMPTY);
             }
 
             PackageItem2 dressUp = null;
@@ -127,18 +128,18 @@ public final class CallRequestRepository implements CallRequestApi {
                 if (chatFrame != null) {
                     bubbleFrame = MomentMapper.toDressUpProto(chatFrame);
                 }
-                dressUp = new PackageItem2(avatarFrame, bubbleFrame, 12);
+                dressUp = new PackageItem2(avatarFrame, bubbleFrame, null, okio.ByteString.EMPTY);
             }
 
             // Built whenever an owner exists, even if both the user and the dress-up are null.
-            invitee = new LayoutBinding25(sdkUser, dressUp, 4);
+            invitee = new LayoutBinding25(sdkUser, dressUp, okio.ByteString.EMPTY);
         }
 
         AttachmentInfo attachment = snapshot.attachment;
         LayoutBinding49 sdkAttachment = null;
         if (attachment != null) {
-            sdkAttachment = new LayoutBinding49(attachment.id, attachment.name,
-                    attachment.url, attachment.mimeType, attachment.size, attachment.hash, 64);
+            sdkAttachment = new LayoutBinding49(attachment.getId(), attachment.getName(),
+                    attachment.getUrl(), attachment.getMimeType(), attachment.getSize(), attachment.getHash(), okio.ByteString.EMPTY);
         }
 
         // Unknown values fall back to the first enum constant.
@@ -165,8 +166,8 @@ public final class CallRequestRepository implements CallRequestApi {
         ArrayList<JoinCoroutine> members = new ArrayList<>(CollectionUtils.sizeOrDefault(snapshot.members));
         for (MediaEntry member : snapshot.members) {
             // Members keep the snapshot's order.
-            members.add(new JoinCoroutine(member.title, member.startTime,
-                    member.endTime, member.tags, member.link, 32));
+            members.add(new JoinCoroutine(member.getTitle(), member.getStartTime(),
+                    member.getEndTime(), member.getTags(), member.getLink(), okio.ByteString.EMPTY));
         }
 
         LayoutBinding24 room = new LayoutBinding24(

@@ -1,7 +1,7 @@
 package app.provider2
 
 import app.util6.LazyValue
-import client.ClientInfoSource
+import app.client.ClientInfoSource
 import com.meldedor.lib.appjoint.AppJoint
 import dagger.hilt.EntryPoints
 
@@ -9,6 +9,6 @@ import dagger.hilt.EntryPoints
  * The cast assumes CarrierNames.create returns an instance of the requested CallClient class.
  */
 val cache = LazyValue {
-  val ci = AppJoint.i.i(ClientInfoSource::class.java)
-  (EntryPoints.get(ci.clientInfo(), CallClient::class.java) as CallClient).client()
+  val ci = AppJoint.service(ClientInfoSource::class.java)!!
+  EntryPoints.get(ci.client(), RepositoryHolder::class.java).getRepository2()
 }

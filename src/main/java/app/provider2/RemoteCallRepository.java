@@ -62,7 +62,7 @@ public final class RemoteCallRepository implements CallRepository {
 
     @Override
     public final Object fetchFreeTimesStatus(Continuation<? super Result2<ListenerState>> cont) {
-        GetChatDetailConfigReq request = new GetChatDetailConfigReq(0);
+        GetChatDetailConfigReq request = new GetChatDetailConfigReq(okio.ByteString.EMPTY);
         Flow<Response2<GetChatDetailConfigRsp>> flow = this.service.streamResponses(request, RPCReason.RPC_REASON_USER_ACTION.getValue(), null, null, Priority.MIDDLE, "");
         return kotlinx.coroutines.BuildersKt.withContext(Dispatchers.getIO(), new FetchFreeTimesCoroutine(flow, null), cont);
     }

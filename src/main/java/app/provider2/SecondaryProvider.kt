@@ -1,7 +1,7 @@
 package app.provider2
 
 import app.util6.LazyValue
-import client.ClientInfoSource
+import app.client.ClientInfoSource
 import com.meldedor.lib.appjoint.AppJoint
 import dagger.hilt.EntryPoints
 
@@ -10,6 +10,6 @@ import dagger.hilt.EntryPoints
  * BatchGetCommentResponse class.
  */
 val session = LazyValue {
-  val ci = AppJoint.i.i(ClientInfoSource::class.java)
-  (EntryPoints.get(ci.clientInfo(), BatchGetCommentResponse::class.java) as BatchGetCommentResponse).response()
+  val ci = AppJoint.service(ClientInfoSource::class.java)!!
+  EntryPoints.get(ci.client(), CallRequestHolder::class.java).getCallRequest()
 }

@@ -210,7 +210,7 @@ class VideoTabFragment : AbstractAppFragment() {
 
     override fun setupData() {
         configViewModel?.userConfig?.observe(this) { data ->
-            val disabled = data.isLockDiscover
+            val disabled = data.isLockDiscover()
             AppLog.logDebug(StringTable.decodeText("XkfgqVcdHtciogpv"), StringTable.decodeText("kuNqemFkueqxgt?") + lockDiscover + StringTable.decodeText(". eqphkiFcvc?") + data.switchConfig?.videoBrowseLimit)
             // Refreshes only on the change from locked to unlocked. Since lockDiscover starts
             // true, a first config that is unlocked loads more once.
@@ -407,7 +407,7 @@ class VideoTabFragment : AbstractAppFragment() {
             val watcher = vh.itemView.findViewById<ProgressBar>(R.id.d02).tag as PlayerListener?
             
             (adapter.ctx as? FragmentActivity)?.lifecycle?.coroutineScope?.launch(
-                block = PlayerEmitCoroutine(adapter, playerView, video, watcher, newIndex)
+                block = PlayerEmitCoroutine(adapter, playerView, video, watcher, newIndex, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
             )
         }
         

@@ -10,7 +10,7 @@ import app.media.clock.ReadyLatch;
 import app.media3.ResultCode;
 import app.media3.StreamFormat;
 import app.graph.ModuleRegistry;
-import app.status.ResultType;
+import status.StatusCode;
 import app.util.ClearTask;
 import com.sns.Infrastructure.media.core.engine.media.audio.utils.BlockStats;
 import graph.core.Filter;
@@ -134,7 +134,7 @@ public class AudioRenderPlayer extends SeekablePlayer implements Filter.FilterLi
             // Stop and error states return early, but finally still releases the frame.
             if (canTransition(Pipeline.PipelineState.STATE_STOP))
             {
-                return ResultType.SUCCESS;
+                return StatusCode.SUCCESS;
             }
             else if (canTransition(Pipeline.PipelineState.STATE_ERROR))
             {
@@ -148,7 +148,7 @@ public class AudioRenderPlayer extends SeekablePlayer implements Filter.FilterLi
             }
             else if (size == 0)
             {
-                return ResultType.SUCCESS;
+                return StatusCode.SUCCESS;
             }
 
             // The offset is the count of valid bytes. Rewinding and limiting to it writes exactly
@@ -209,7 +209,7 @@ public class AudioRenderPlayer extends SeekablePlayer implements Filter.FilterLi
         }
 
         // Reached for any non-negative write count, including one below the limit.
-        return ResultType.SUCCESS;
+        return StatusCode.SUCCESS;
     }
 
     @Override
@@ -266,7 +266,7 @@ public class AudioRenderPlayer extends SeekablePlayer implements Filter.FilterLi
         {
             // doStart arrives on the latch itself on both paths and does not call super.
             latch.arrive(this);
-            return ResultType.SUCCESS;
+            return StatusCode.SUCCESS;
         }
     }
 
@@ -308,16 +308,16 @@ public class AudioRenderPlayer extends SeekablePlayer implements Filter.FilterLi
      */
     public static final class RenderResult extends ResultCode
     {
-        public static final RenderResult ERROR_STATE = new RenderResult(ResultType.STATE_ERROR, (short) 1, (short) 0);
-        public static final RenderResult PARAMETER_ERROR = new RenderResult(ResultType.PARAMETER_ERROR, (short) 2, (short) 0);
-        public static final RenderResult NOT_INITIALIZED = new RenderResult(ResultType.STATE_ERROR, (short) 3, (short) -32767);
-        public static final RenderResult NOT_PLAYING = new RenderResult(ResultType.STATE_ERROR, (short) 4, (short) -32766);
-        public static final RenderResult DEVICE_INVALID = new RenderResult(ResultType.DEVICE_ERROR, (short) 5, (short) AudioTrack.ERROR_INVALID_OPERATION);
-        public static final RenderResult DEVICE_BAD_VALUE = new RenderResult(ResultType.DEVICE_ERROR, (short) 6, (short) AudioTrack.ERROR_BAD_VALUE);
-        public static final RenderResult DEVICE_DEAD = new RenderResult(ResultType.DEVICE_ERROR, (short) 7, (short) AudioTrack.ERROR_DEAD_OBJECT);
-        public static final RenderResult WRITE_ERROR = new RenderResult(ResultType.DEVICE_ERROR, (short) 8, (short) AudioTrack.ERROR);
+        public static final RenderResult ERROR_STATE = new RenderResult(StatusCode.STATE_ERROR, (short) 1, (short) 0);
+        public static final RenderResult PARAMETER_ERROR = new RenderResult(StatusCode.PARAMETER_ERROR, (short) 2, (short) 0);
+        public static final RenderResult NOT_INITIALIZED = new RenderResult(StatusCode.STATE_ERROR, (short) 3, (short) -32767);
+        public static final RenderResult NOT_PLAYING = new RenderResult(StatusCode.STATE_ERROR, (short) 4, (short) -32766);
+        public static final RenderResult DEVICE_INVALID = new RenderResult(StatusCode.DEVICE_ERROR, (short) 5, (short) AudioTrack.ERROR_INVALID_OPERATION);
+        public static final RenderResult DEVICE_BAD_VALUE = new RenderResult(StatusCode.DEVICE_ERROR, (short) 6, (short) AudioTrack.ERROR_BAD_VALUE);
+        public static final RenderResult DEVICE_DEAD = new RenderResult(StatusCode.DEVICE_ERROR, (short) 7, (short) AudioTrack.ERROR_DEAD_OBJECT);
+        public static final RenderResult WRITE_ERROR = new RenderResult(StatusCode.DEVICE_ERROR, (short) 8, (short) AudioTrack.ERROR);
 
-        public RenderResult(ResultType code, short module, short sub)
+        public RenderResult(StatusCode code, short module, short sub)
         {
             // The module id is looked up by this class's name.
             super(code, ModuleRegistry.INSTANCE.getModuleId(AudioRenderPlayer.class.getName()), module, sub);

@@ -4,7 +4,7 @@ import app.media.clock.ReadyLatch;
 import app.media.clock.Timestamp;
 import app.media3.ResultCode;
 import app.status.ErrorDomain;
-import app.status.StatusCode;
+import status.StatusCode;
 import graph.core.BufferSource;
 import graph.core.MediaInfo;
 import graph.core.Pin;

@@ -2,7 +2,7 @@ package app.render;
 
 import config.ConfigListener;
 import app.media.clock.Timestamp;
-import app.status.ResultType;
+import status.StatusCode;
 import graph.core.BufferSource;
 import graph.core.FrameBuffer;
 import graph.core.MediaInfo;
@@ -197,7 +197,7 @@ public abstract class SeekablePlayer extends AbstractRenderer implements BufferS
                 // The dropped frame never reaches super, so it is released here. SUCCESS keeps
                 // upstream delivering.
                 frame.release();
-                return ResultType.SUCCESS;
+                return StatusCode.SUCCESS;
             }
 
         }

@@ -4,7 +4,7 @@ import java.util.Vector;
 
 import app.media.clock.Timestamp;
 import app.media3.StreamFormat;
-import app.status.StatusCode;
+import status.StatusCode;
 import audio.node.ProcessorNode;
 import graph.core.FrameBuffer;
 import graph.core.MediaInfo;

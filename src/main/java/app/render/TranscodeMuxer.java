@@ -17,7 +17,7 @@ import app.media3.ResultCode;
 import app.media3.StreamFormat;
 import app.mux.PrepareResult;
 import app.status.ErrorDomain;
-import app.status.StatusCode;
+import status.StatusCode;
 import audio.node.ProcessorNode;
 import graph.core.BufferSource;
 import graph.core.FrameBuffer;

@@ -2,7 +2,7 @@ package app.review
 
 import android.view.View
 import androidx.appcompat.app.AlertDialog
-import app.analytics.EventReporter
+import app.analytics.EventReporter2
 import app.login.ui.LoginActivity
 import app.record.AudioRecordManager
 import app.record.AudioRecordManager.State
@@ -112,7 +112,7 @@ class ActionClickListener(
                                 }
                                 chars[index] = code.toChar()
                             }
-                            EventReporter.sendDefault(EventReporter(String(chars)), false, 3)
+                            EventReporter2.sendDefault(EventReporter2(String(chars)), false, 3)
                         }
                     }
                     State.Play -> {

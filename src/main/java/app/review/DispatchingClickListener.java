@@ -1,6 +1,6 @@
 package app.review;
 
-import analytics.EventReporter;
+import app.analytics.EventReporter2;
 import app.login.ui.LoginActivity;
 import app.ui.binding.ChatFormBinding;
 import app.chat.ui3.ChatMessageAdapter;
@@ -157,7 +157,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
 
             String decoded = new String(chars);
             // Sends the resulting event name, then closes the dialog.
-            EventReporter.sendDefault(new EventReporter(decoded), false, 3);
+            EventReporter2.sendDefault(new EventReporter2(decoded), false, 3);
             updateDialog.dismiss();
             break;
          case 5:

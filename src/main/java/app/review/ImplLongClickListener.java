@@ -20,7 +20,7 @@ public final class ImplLongClickListener implements View.OnLongClickListener {
     * none exists. Returns true so the long press is consumed.
     */
    public final boolean onLongClick(View view) {
-      Object ref = AppJoint.instance.findService(LiveRoomController.class);
+      Object ref = AppJoint.instance.service(LiveRoomController.class);
       if (ref == null) {
          String message = StringHelper.buildMessage(LiveRoomController.class, new StringBuilder("Need impl "), " interface");
          throw new IllegalStateException(message.toString());

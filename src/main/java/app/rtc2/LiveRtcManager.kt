@@ -146,8 +146,8 @@ object LiveRtcManager : IRtc, ILiveStreaming {
                         setChannelProfile(Constants.CHANNEL_PROFILE_LIVE_BROADCASTING)
                         setClientRole(Constants.CLIENT_ROLE_AUDIENCE, delegate.clientRoleOptions)
                         // Video is used only for show or game rooms. Other rooms are audio only.
-                        val isVideo = liveInfo.isShowRoom || liveInfo.isGameRoom
-                        val supportTakeMic = liveInfo.isSupportTakeMicRoom
+                        val isVideo = liveInfo.isShowRoom() || liveInfo.isGameRoom()
+                        val supportTakeMic = liveInfo.isSupportTakeMicRoom()
                         AppLog.logInfo(
                             StringTable.decode("fs/TveJgnrgt"),
                             StringTable.decode("kuXkfgqGpcdng?") + isVideo +
@@ -190,7 +190,7 @@ object LiveRtcManager : IRtc, ILiveStreaming {
                 }
                 // This runs after the general profile is set, so game rooms end up with the game
                 // profile and scenario.
-                if (liveInfo.isGameRoom) {
+                if (liveInfo.isGameRoom()) {
                     setMediaVolumeInHeadSet(StringTable.decode("2"))
                     val gameProfile = GaudioConfig.gameAudioProfile.value
                     val gameScenario = GaudioConfig.gameAudioScenario.value
@@ -204,7 +204,7 @@ object LiveRtcManager : IRtc, ILiveStreaming {
                 AppLog.logInfo(
                     StringTable.decode("fs/TveJgnrgt"),
                     StringTable.decode("wugt TveJgnrgt kpkv ?") + ret +
-                        StringTable.decode(".kv0kuIcogTqqo*+?") + liveInfo.isGameRoom
+                        StringTable.decode(".kv0kuIcogTqqo*+?") + liveInfo.isGameRoom()
                 )
                 // roomReady reflects only whether init returned 0. With no channel or an empty
                 // token it stays false, and joinRoom still runs below.

@@ -131,7 +131,7 @@ class RtcCallController {
         }
         // Remote uids with no existing surface are handed to setRemoteVideoRender together with
         // the container.
-        val result = LiveRtcManager.instance.setRemoteVideoRender(uid, container)
+        val result = LiveRtcManager.instance.setRemoteVideoRender(uid, container, false)
         AppLog.logInfo(
             MediaHelper.decodeText("zju/TveWvkn"),
             MediaHelper.decodeText("tgoqvg xkfgq tguwnv<") + result +
@@ -268,7 +268,7 @@ class RtcCallController {
                                 // only from startPreview, so a failed bind does not fail the
                                 // operation.
                                 controller.bindVideoView(message)
-                                code = startPreview()
+                                code = startPreview(null)
                             }
                         } else {
                             controller.localVideoOn = false
@@ -309,7 +309,7 @@ class RtcCallController {
 
                     MediaHelper.decodeText("rnc{aghhgev") -> {
                         val soundId = message.position
-                        val filePath = ResourceCopier.describeEntry(soundId)
+                        val filePath = ResourceCopier.getFilePath(soundId)
                         AppLog.logInfo(
                             MediaHelper.decodeText("zju/TveWvkn"),
                             MediaHelper.decodeText("rnc{ ghhgev uqwpfKf<") + message.position +

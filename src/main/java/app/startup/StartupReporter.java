@@ -61,6 +61,6 @@ public final class StartupReporter {
         event.put("duration", String.valueOf(duration));
         event.put("stage", String.valueOf(stage));
         event.sampleRate = 0;
-        event.report();
+        event.flush();
     }
 }

@@ -3,7 +3,8 @@ package app.stats2
 import android.os.Looper
 import app.batch.BatchQueue
 import app.compat.AppHelper
-import app.report.EventReportService
+import analytics.AnalyticsService as EventReportService
+import app.ui4.AppLog
 import com.meldedor.lib.appjoint.AppJoint
 import java.util.LinkedHashMap
 import java.util.Locale
@@ -12,7 +13,7 @@ import java.util.Locale
  * Receives batches of samples keyed by metric name. Each flush appends one peak and one average
  * per metric to comma-terminated strings, and onClear reports all of them as a single event.
  */
-class CpuMemoryStatsReporter(
+open class CpuMemoryStatsReporter(
     private val channel: String,
     flushIntervalSeconds: Long,
     triggerThreshold: Long,
@@ -115,17 +116,17 @@ class CpuMemoryStatsReporter(
             val reportService = AppJoint.instance.service(EventReportService::class.java)
                 ?: throw IllegalStateException("Need impl ${EventReportService::class.java.name} interface")
             val event = reportService.newEvent("fl_rtc_stats_info")
-            event.param("channel", channel)
-            event.param("app_cpu_peak", appCpuPeakStr)
-            event.param("app_cpu_avg", appCpuAvgStr)
-            event.param("sys_cpu_peak", sysCpuPeakStr)
-            event.param("sys_cpu_avg", sysCpuAvgStr)
-            event.param("app_memory_peak", appMemoryPeakStr)
-            event.param("app_memory_svg", appMemoryAvgStr)
-            event.param("sys_memory_peak", sysMemoryPeakStr)
-            event.param("sys_memory_svg", sysMemoryAvgStr)
-            event.policy = 0
-            event.report()
+            event.put("channel", channel)
+            event.put("app_cpu_peak", appCpuPeakStr)
+            event.put("app_cpu_avg", appCpuAvgStr)
+            event.put("sys_cpu_peak", sysCpuPeakStr)
+            event.put("sys_cpu_avg", sysCpuAvgStr)
+            event.put("app_memory_peak", appMemoryPeakStr)
+            event.put("app_memory_svg", appMemoryAvgStr)
+            event.put("sys_memory_peak", sysMemoryPeakStr)
+            event.put("sys_memory_svg", sysMemoryAvgStr)
+            event.sampleRate = 0
+            event.flush()
         }
 
         // The reset runs whether or not a report was sent, so each window starts empty. If the
@@ -138,5 +139,14 @@ class CpuMemoryStatsReporter(
         appMemoryAvg = ""
         sysMemoryPeak = ""
         sysMemoryAvg = ""
+    }
+
+    /** Debug trace of the merged samples. */
+    private fun logger(message: String) {
+        AppLog.logDebug("CpuMemoryStatsReporter", message)
+    }
+
+    private inline fun logger(message: () -> String) {
+        logger(message())
     }
 }

@@ -180,7 +180,7 @@ public class VideoStatsCollector implements BatchQueue.BatchListener<Map<String,
                     event.put("delay", delays);
                     event.put("frozen_rate", frozenRates);
                     event.sampleRate = 0;
-                    event.report();
+                    event.flush();
                 }
             }
             // Every key is reset whether or not it was reported, so each window starts empty.

@@ -16,7 +16,7 @@ import app.network.params.NetworkParams;
 
 import ranges.BatchGetMomentResponse;
 
-import sdk.SdkConfig;
+import app.callbacks.Task2;
 
 import app.startup.StartupReporter;
 
@@ -45,7 +45,7 @@ public final class FtReporter {
             String log = "action:ft_im_connect,duration:" + duration +
                     ",code:" + code +
                     ",msg:" + msg;
-            SdkConfig sdkConfig = AppHelper.sdkConfig;
+            Task2 sdkConfig = AppHelper.sdkConfig;
             if (sdkConfig != null) sdkConfig.execute();
             Object svc = AppJoint.INSTANCE.getService(AnalyticsService.class);
             if (svc == null) {
@@ -57,7 +57,7 @@ public final class FtReporter {
             builder.addParam("code", String.valueOf(code));
             builder.addParam("msg", msg);
             builder.sampleRate = 1;
-            builder.report();
+            builder.flush();
         }
     }
     /**
@@ -74,7 +74,7 @@ public final class FtReporter {
                     ",type:" + type +
                     ",code:" + code +
                     ",msg:" + msg;
-            SdkConfig sdkConfig = AppHelper.sdkConfig;
+            Task2 sdkConfig = AppHelper.sdkConfig;
             if (sdkConfig != null) sdkConfig.execute();
             Object svc = AppJoint.INSTANCE.getService(AnalyticsService.class);
             if (svc == null) {
@@ -86,7 +86,7 @@ public final class FtReporter {
             builder.addParam("code", String.valueOf(code));
             builder.addParam("msg", msg);
             builder.sampleRate = 0;
-            builder.report();
+            builder.flush();
         }
     }
     /**
@@ -98,7 +98,7 @@ public final class FtReporter {
                 ",duration:" + duration +
                 ",code:" + code +
                 ",msg:" + msg;
-        SdkConfig sdkConfig = AppHelper.sdkConfig;
+        Task2 sdkConfig = AppHelper.sdkConfig;
         if (sdkConfig != null) sdkConfig.execute();
         Object svc = AppJoint.INSTANCE.getService(AnalyticsService.class);
         if (svc == null) {
@@ -111,7 +111,7 @@ public final class FtReporter {
         builder.addParam("code", String.valueOf(code));
         builder.addParam("msg", msg);
         builder.sampleRate = 0;
-        builder.report();
+        builder.flush();
 
     }
 

@@ -11,9 +11,9 @@ public final class ConfigGate {
     public static boolean isUserWhitelisted() {
         String section = MediaHelper.decodeText("dcug");
         String name = MediaHelper.decodeText("hwpevkqpargtokuukqp");
-        BG.K.bf(ConfigManager.initData, "please call init method first");
+        app.checks.Preconditions.checkNotNull(ConfigManager.initData, "please call init method first");
         String allowedIds = ConfigSource.INSTANCE.getString(ConfigManager.getConfig(section, name), MediaHelper.decodeText("hqtegawkf"));
-        UserProperties userInfo = UserSessionManager.getUserInfo2();
+        UserProperties userInfo = UserSessionManager.getUserInfo();
         String uid = userInfo != null ? userInfo.getUid() : null;
         // A missing or empty uid, or an empty allowed list, returns false before the list is
         // searched.

@@ -55,7 +55,12 @@ class KeyboardAwarePopup(
 
             // Deferred through the root view's message queue instead of run inline in the
             // constructor.
-            rootView.post(UiTask(this, 0))
+            // Shown once the root view is attached (it has a window token by then).
+            rootView.post {
+                if (!isShowing && rootView.windowToken != null) {
+                    showAtLocation(rootView, android.view.Gravity.NO_GRAVITY, 0, 0)
+                }
+            }
 
             kotlin.jvm.internal.c4.addLifecycleObserver(
                 lifecycleOwner.lifecycle,

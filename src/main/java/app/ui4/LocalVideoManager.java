@@ -103,10 +103,10 @@ public final class LocalVideoManager {
             if (directory.exists() && directory.isDirectory()) {
                 File[] files = directory.listFiles();
                 if (files != null) {
-                    fileList = new ArrayList<>(new bgV.ag(files, false));
+                    fileList = new ArrayList<>(kotlin.collections.ArraysKt.toMutableList(files));
                 }
                 if (fileList != null) {
-                    Iterator iterator = new bgV.dw<>(fileList).iterator();
+                    Iterator iterator = kotlin.collections.CollectionsKt.asReversed((java.util.List) fileList).iterator();
                     while (iterator.hasNext()) {
                         File file = (File) iterator.next();
                         if (file.isFile() && kotlin.text.StringsKt.endsWith(file.getName(), MediaHelper.decodeText("0or6"), false) && file.length() > 0L) {

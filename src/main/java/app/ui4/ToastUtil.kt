@@ -2,7 +2,7 @@ package app.ui4
 
 import android.os.Handler
 import android.os.Looper
-import app.core2.App
+import appprovider.AppProvider
 import app.util6.LazyValue
 
 /** Shows toasts on the main thread; blank texts and resource id 0 show nothing. */
@@ -20,16 +20,16 @@ object ToastUtil {
     }
 
     @JvmStatic fun showShortToast(text: CharSequence?) =
-        post(ShortToastRunnable(text?.toString(), App.Provider.getInstance()))
+        post(ShortToastRunnable(text?.toString(), AppProvider.get()))
 
     @JvmStatic fun showLongToast(text: CharSequence?) =
-        post(LongToastRunnable(text?.toString(), App.Provider.getInstance()))
+        post(LongToastRunnable(text?.toString(), AppProvider.get()))
 
     @JvmStatic fun showShortToastResource(resId: Int) =
-        post(ShortResToastRunnable(resId, App.Provider.getInstance()))
+        post(ShortResToastRunnable(resId, AppProvider.get()))
 
     @JvmStatic fun showLongToastResource(resId: Int) =
-        post(LongResToastRunnable(resId, App.Provider.getInstance()))
+        post(LongResToastRunnable(resId, AppProvider.get()))
 
     @JvmStatic fun show(text: CharSequence?) = showShortToast(text)
     @JvmStatic fun show(resId: Int) = showShortToastResource(resId)

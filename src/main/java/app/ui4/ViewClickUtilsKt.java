@@ -12,7 +12,7 @@ public final class ViewClickUtilsKt {
 
     public static final void disableClickFor(long delay, View view) {
         view.setClickable(false);
-        view.postDelayed(new UiTask(view, 1), delay);
+        view.postDelayed(new app.anim.ClickReenableTask(view), delay);
     }
 
     /**

@@ -153,8 +153,8 @@ class UpdateChecker(@JvmField val context: Context) : UpdatePrompt {
                 // throws.
                 val eventLogBuilder = (service as AnalyticsService).createEvent("updater_page_view")
 
-                eventLogBuilder.putParam("page", "update_dialog")
-                eventLogBuilder.putParam("pkg_from", "gp")
+                eventLogBuilder.put("page", "update_dialog")
+                eventLogBuilder.put("pkg_from", "gp")
 
                 eventLogBuilder.send()
 

@@ -3,7 +3,7 @@ package app.upload
 import android.content.Context
 import android.os.Build
 import android.telephony.TelephonyManager
-import app.core2.App
+import core.AppContextHolder
 import java.io.File
 import java.net.NetworkInterface
 
@@ -17,7 +17,7 @@ object RiskChecker {
     /** A SIM card is in and ready. */
     @JvmStatic
     fun hasSimCard(): Boolean {
-        val context = App.instance ?: return false
+        val context = AppContextHolder.application ?: return false
         val telephony = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager? ?: return false
         return telephony.simState == TelephonyManager.SIM_STATE_READY
     }

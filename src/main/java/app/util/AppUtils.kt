@@ -355,6 +355,17 @@ object AppUtils {
     }
 
     /**
+     * Sends the statistic [eventKey]; [fillParams] adds its parameters to a Headers2 (add(key, value)),
+     * which all go out with the event.
+     */
+    @JvmStatic
+    fun reportStatisticWithParams(eventKey: String, fillParams: app.web.Headers2.() -> Unit) {
+        val params = app.web.Headers2()
+        params.fillParams()
+        EventLogBuilder(eventKey).addParams(params.headers).send()
+    }
+
+    /**
      * The Java callers' form: the first 24 details in order, and [mask] with a set bit for each one
      * left at its default (null).
      */

@@ -81,7 +81,7 @@ import java.util.UUID
 import java.util.zip.GZIPInputStream
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
-import jobs.JobContext
+import app.job2.JobData as JobContext
 import json.JsonArrayList
 import json.JsonList
 import json.JsonMap
@@ -93,7 +93,7 @@ import androidx.lifecycle.asFlow
 import kotlinx.coroutines.flow.Flow
 import shapes.Bounds
 import live.LiveService
-import logging.TaskLogger
+import logging2.TaggedLogger as TaskLogger
 import kotlin.jvm.internal.DefaultConstructorMarker as ConstructorMarker
 import frame.FrameStage as FrameDuration
 import frame.DropCategory as FrameMetric
@@ -111,13 +111,14 @@ import org.json.JSONException
 import org.json.JSONObject
 import app.prefs.JsonUtils
 import payloads.Payload
-import payloads.PayloadQueue
+import tracking.Tracker as PayloadQueue
 import com.tencent.matrix.plugin.Plugin
 import com.tencent.matrix.plugin.Plugin as TaggedPlugin
 import popup.TipLayoutListener
 import popup.TipPopup
-import results.JobAction
-import results.JobResult
+import app.job.state.JobStep as JobAction
+import app.job.state.StepResult as JobResult
+import app.job.state.DefaultStepResult
 import runnables.ViewTask
 import com.facebook.internal.NativeAppCallAttachmentStore
 import com.facebook.internal.Utility
@@ -1199,45 +1200,45 @@ class CommonUtils : FrameStatsListener, EventListener.Factory, IMsgViewHolderFac
       } ?: run {
         connectionPool.debug("failed to retrieve payload from the queue, dropping payload")
         configOverlay.remove()
-        return Pair(false, JobResult.complete())
+        return Pair(false, DefaultStepResult.complete())
       }
 
-      if ((dataSource.controller as Controller).getProfile().getSettings().sdkState.disabled) {
+      if ((dataSource.hostData as Controller).getProfile().getSettings().sdkState.disabled) {
         connectionPool.debug("SDK disabled, dropping payload")
         configOverlay.remove()
-        return Pair(false, JobResult.complete())
+        return Pair(false, DefaultStepResult.complete())
       }
       payload.prepare(dataSource.instance.context, dataSource.payloadState)
       if (!payload.isEnabled(dataSource.payloadState)) {
         connectionPool.debug("payload is disabled, dropping payload")
         configOverlay.remove()
-        return Pair(false, JobResult.complete())
+        return Pair(false, DefaultStepResult.complete())
       }
 
       if (!dataSource.rateLimiter.check().allowed) {
         connectionPool.debug("Rate limited, waiting for limit to be lifted")
         // When rate limited, the payload is left at the head of the queue and the job waits for
         // its dependencies. This is the only path that neither removes nor requeues.
-        return Pair(false, JobResult<Any?>(JobAction.GoWaitForDependencies, null, -1L))
+        return Pair(false, DefaultStepResult<Any?>(JobAction.GoWaitForDependencies, null, -1L))
       }
       val decision = payload.transmit(
         dataSource.instance.context,
         now,
-        (dataSource.controller as Controller).getProfile().getSettings().retryPolicy.limit(),
+        (dataSource.hostData as Controller).getProfile().getSettings().retryPolicy.limit(),
       )
       if (!decision.success) {
         if (decision.canRetry) {
           connectionPool.debug("Transmit failed, retrying after ${Numbers.toSeconds(decision.retryDelayMillis)} seconds")
           // The first element of the returned pair is true only on this retry path.
           configOverlay.requeue(payload)
-          return Pair(true, JobResult.retryAfter(decision.retryDelayMillis))
+          return Pair(true, DefaultStepResult.delayed(decision.retryDelayMillis))
         }
         connectionPool.debug("Transmit failed, out of attempts after $now attempts")
         configOverlay.remove()
-        return Pair(false, JobResult.complete())
+        return Pair(false, DefaultStepResult.complete())
       }
       configOverlay.remove()
-      return Pair(false, JobResult.complete())
+      return Pair(false, DefaultStepResult.complete())
     }
 
     @JvmStatic

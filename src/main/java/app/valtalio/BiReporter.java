@@ -63,7 +63,7 @@ public final class BiReporter {
                 }
                 Throwable error = (result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null);
                 if (error != null) {
-                    NetLog.error("BiReportManager", BG.K.oN(error));
+                    NetLog.error("BiReportManager", kotlin.ExceptionsKt.stackTraceToString(error));
                 }
                 return kotlin.Unit.INSTANCE;
             }

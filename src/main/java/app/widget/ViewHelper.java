@@ -13,7 +13,6 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import mx.CallClient;
 
 import unnamed.ImageCaptureHelper;
 
@@ -49,8 +48,7 @@ public final class ViewHelper {
       }
 
       Resources resources = view.getContext().getResources();
-      ThreadLocal<TypedValue> typedValueCache = CallClient.typedValueCache;
-      view.setBackgroundColor(CallClient.colorResolver.getColor(resources, colorRes, null));
+      view.setBackgroundColor(androidx.core.content.res.ResourcesCompat.getColor(resources, colorRes, null));
       Checker.verifyValue(0.9544472804023001, -5850193456794665607L, MediaHelper.decodeText("Sacv"), MediaHelper.decodeText("pwdDFH"));
    }
 

@@ -119,7 +119,7 @@ class CallFragment : BaseFragment() {
         // Invites only when there is no callId, the host value behind callStatus is 4130 or 4132,
         // and sceneCode is present. With no host, callStatus is -1, so nothing is sent.
         if (callId.isNullOrEmpty() && (callStatus == 4130 || callStatus == 4132) && sceneCode != null) {
-            callViewModel.onCallInvited(callTypeProvider.value, sceneCode, callId, callExtraInfo.callTagId, callExtraInfo.callScene)
+            callViewModel.onCallInvited(callTypeProvider.value, sceneCode!!, callId, callExtraInfo.callTagId, callExtraInfo.callScene)
         }
     }
 
@@ -267,7 +267,7 @@ class CallFragment : BaseFragment() {
 
         // callClient is always the outermost handler, and lifecycle calls reach inner handlers
         // through it.
-        callClient = svmObserver
+        callClient = svmObserver as FragmentLifecycleListener<CallClientState>
 
         // These steps run in this fixed order on the same client, and onReady comes last, after
         // the event records below.
@@ -322,7 +322,7 @@ class CallFragment : BaseFragment() {
 
             // A new CallExtraInfo is built that keeps type, scene, tag and randomMatch from the
             // host and takes token, priority, transfer and speciePerMin from the event.
-            CallExtraInfo(callType = callExtraInfo.callType, callScene = callExtraInfo.callScene, token = oppositeToken, priority = priority, transfer = transfer, callTagId = callExtraInfo.callTagId, randomMatch = callExtraInfo.randomMatch, speciePerMin = speciePerMin).let { extraInfo ->
+            CallExtraInfo(callType = callExtraInfo.callType, callScene = callExtraInfo.callScene, oppToken = oppositeToken, priority = priority, transfer = transfer, callTagId = callExtraInfo.callTagId, randomMatch = callExtraInfo.randomMatch, speciePerMin = speciePerMin).let { extraInfo ->
                 CallClientState().apply {
                     callId = channelId
                     this.extraInfo = extraInfo

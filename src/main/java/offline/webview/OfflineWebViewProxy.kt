@@ -55,11 +55,11 @@ class OfflineWebViewProxy constructor(val listener: TextCallback?) : WebViewHost
             Formats.CarrierNames.prepare()
             OfflineManager.workScope.launch { ResourceLookupTask(url, body).run() }
             // Both branches report the same event, differing only in result "disk" or "remote".
-            AppUtils.reportStatisticWithParams("fl_web_offline_ssr_load_source") { headers ->
-                headers.add("tag_id", ssrResourceInfo.id)
-                headers.add("page", url)
-                headers.add("referer", url)
-                headers.add("result", "disk")
+            AppUtils.reportStatisticWithParams("fl_web_offline_ssr_load_source") {
+                add("tag_id", ssrResourceInfo.id)
+                add("page", url)
+                add("referer", url)
+                add("result", "disk")
             }
             return url
         } else {
@@ -79,11 +79,11 @@ class OfflineWebViewProxy constructor(val listener: TextCallback?) : WebViewHost
             }
             Formats.CarrierNames.prepare()
             OfflineManager.workScope.launch { ResourceLookupTask(url, func).run() }
-            AppUtils.reportStatisticWithParams("fl_web_offline_ssr_load_source") { headers ->
-                headers.add("tag_id", ssrResourceInfo.id)
-                headers.add("page", url)
-                headers.add("referer", url)
-                headers.add("result", "remote")
+            AppUtils.reportStatisticWithParams("fl_web_offline_ssr_load_source") {
+                add("tag_id", ssrResourceInfo.id)
+                add("page", url)
+                add("referer", url)
+                add("result", "remote")
             }
             return null
         }

@@ -52,7 +52,7 @@ public final class GooglePlayPayImpl extends PayOrderImpl {
         this.activity = null;
         if (payImpl != null) {
             payImpl.activity = null;
-            payImpl.listener = null;
+            payImpl.callback = null;
             BillingService billing = BillingService.Holder.INSTANCE;
             LogUtil.info(BillingService.LOGGER, "release payImpListener.");
             billing.payListener = null;
@@ -72,7 +72,8 @@ public final class GooglePlayPayImpl extends PayOrderImpl {
             ResponseCallback<OrderGooglePlayResponse> callback = new ResponseCallback<OrderGooglePlayResponse>() {
 
                 @Override
-                public void onResponse(OrderGooglePlayResponse response) {
+                public void onSuccess(Object data) {
+                    OrderGooglePlayResponse response = (OrderGooglePlayResponse) data;
                     payResponse = response;
                     String msgDebug = "";
                     boolean isPayNull = true;
@@ -124,7 +125,7 @@ public final class GooglePlayPayImpl extends PayOrderImpl {
                         if (payImpl == null) {
                             payImpl = new GooglePlayOrderData();
                             payImpl.activity = activity;
-                            payImpl.listener = listener;
+                            payImpl.callback = listener;
                         }
 
                         if (payImpl == null) {
@@ -148,7 +149,7 @@ public final class GooglePlayPayImpl extends PayOrderImpl {
                 }
 
                 @Override
-                public void onError(Exception error) {
+                public void onFailure(Exception error) {
                     String msg = error != null ? error.getMessage() : null;
                     // An error without a message reports nothing.
                     if (msg != null && msg.length() > 0) {
@@ -261,7 +262,7 @@ public final class GooglePlayPayImpl extends PayOrderImpl {
             return;
         } else if (payImpl.orderResponse == null) {
             // No order response yet, so the failure carries an empty order id.
-            PayCallback listener = (PayCallback) payImpl.listener;
+            PayCallback listener = (PayCallback) payImpl.callback;
             if (listener != null) {
                 listener.onPayFailed(new PayError(6, "GPlayServiceImpl. err orderResponse is null."), "");
             }
@@ -271,7 +272,7 @@ public final class GooglePlayPayImpl extends PayOrderImpl {
             }
         } else if (payImpl.activity == null) {
             String orderId = payImpl.orderResponse.getOrderId();
-            PayCallback listener = (PayCallback) payImpl.listener;
+            PayCallback listener = (PayCallback) payImpl.callback;
             if (listener != null) {
                 listener.onPayFailed(new PayError(6, "GPlayServiceImpl. err mActivity is null."), orderId);
             }
@@ -282,7 +283,7 @@ public final class GooglePlayPayImpl extends PayOrderImpl {
         } else {
             OrderGooglePlayResponse response = payImpl.orderResponse;
             BillingService billing = BillingService.Holder.INSTANCE;
-            PayCallback listener = (PayCallback) payImpl.listener;
+            PayCallback listener = (PayCallback) payImpl.callback;
             LogUtil.info(BillingService.LOGGER, "start billing purchase. order id: " + response.getOrderId()
                     + " product id: " + response.getProductId() + " sku type: " + response.getSkuType());
             // BillingService takes the response and listener before the purchase so its callbacks

@@ -40,6 +40,7 @@ import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.FormBody
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
@@ -114,7 +115,7 @@ open class ApiRequest<T>(
                         val localCallback = callback
                         val responseObject: T?
                         try {
-                            if (response.isSuccessful()) {
+                            if (response.isSuccessful) {
                                 responseObject = parseResponse(response)
                                 if (localCallback != null) {
                                     val r: Runnable = Runnable { localCallback.onSuccess(responseObject) }
@@ -131,7 +132,7 @@ open class ApiRequest<T>(
                                 MainThread.handler().post(r)
                             }
                         } finally {
-                            val responseBody = response.body()
+                            val responseBody = response.body
                             responseBody?.close()
                         }
                     }
@@ -149,7 +150,7 @@ open class ApiRequest<T>(
         if (response == null) {
             return null
         }
-        val responseBody = response.body()
+        val responseBody = response.body
         if (responseBody == null) {
             return null
         }
@@ -161,10 +162,10 @@ open class ApiRequest<T>(
             var charsetName = "UTF-8"
 
             // 尝试从响应头中获取 Content-Type 和字符集
-            val contentTypeHeader = response.headers().get("Content-Type")
+            val contentTypeHeader = response.headers.get("Content-Type")
             if (contentTypeHeader != null && !TextUtils.isEmpty(contentTypeHeader)) {
                 try {
-                    val mediaType = MediaType.parse(contentTypeHeader)
+                    val mediaType = contentTypeHeader.toMediaTypeOrNull()
                     if (mediaType != null) {
                         val charset = mediaType.charset()
                         if (charset != null) {
@@ -188,8 +189,8 @@ open class ApiRequest<T>(
     fun buildSignedParams(): TreeMap<String, String?> {
         val requestConfigLocal = requestConfig
         val paramPayload = requestConfigLocal.params
-        val signatureData: MutableMap<String?, String?> =
-            TreeMap<String?, String?>()
+        val signatureData: MutableMap<String, String?> =
+            TreeMap<String, String?>()
 
         val isSdkRequest =
             !(!TextUtils.isEmpty(requestConfigLocal.path) && requestConfigLocal.path == urlSdkPrefix)
@@ -366,7 +367,7 @@ open class ApiRequest<T>(
         val signingInput =
             joinedParams.toString() + "&YOUR_SIGN_SALT"
 
-        val signature: String?
+        var signature: String?
         try {
             val md5MessageDigest: MessageDigest
             md5MessageDigest = MessageDigest.getInstance("MD5")

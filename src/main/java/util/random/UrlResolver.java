@@ -39,6 +39,9 @@ public final class UrlResolver {
                 // An unresolved host is dialled by name.
             }
         }
+        if (host != null && host.indexOf(':') >= 0 && !host.startsWith("[")) {
+            host = "[" + host + "]";
+        }
         return URI.create(uri.getScheme() + "://" + host + ":" + port + (uri.getRawPath() == null ? "" : uri.getRawPath())
                 + (uri.getRawQuery() == null ? "" : "?" + uri.getRawQuery()));
     }

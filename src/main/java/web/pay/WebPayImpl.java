@@ -13,7 +13,7 @@ import listener.PayCallback;
 
 import request.ApiUrls;
 import request.RequestBuilder;
-import request.RequestCallback2;
+import net.RequestCallback2;
 
 import payment.PaytmConstants;
 import payment.TranOptionHelper;
@@ -80,7 +80,7 @@ public final class WebPayImpl
     RequestCallback2 local1 = new RequestCallback2()
     {
       @Override
-      public final void onError(Exception paramAnonymousException)
+      public final void onFailure(Exception paramAnonymousException)
       {
         // A null exception, or one with no message, reports nothing.
         boolean bool1 = false;

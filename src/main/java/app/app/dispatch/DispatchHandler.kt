@@ -467,14 +467,14 @@ class DispatchHandler(val any: Any, val kind: Int) : BaseQuickAdapter.OnItemClic
                 val iterator = adapter.data.iterator()
                 while (iterator.hasNext()) {
                     try {
-                        (iterator.next() as PlayGameRewardBoxInfo).setChecked(false)
+                        (iterator.next() as PlayGameRewardBoxInfo).setSelected(false)
                     } catch (e: Exception) {
                         val tag = Codec.decode("zju/nqi")
                         Logs.errorWithCause("fs/ugewtkv{HqtGcej gttqt ", StringBuilder(), e, tag)
                         break
                     }
                 }
-                info.setChecked(true)
+                info.setSelected(true)
                 any.boxAdapter.notifyDataSetChanged()
 
                 // The reward list is replaced with the rewards of the selected box.

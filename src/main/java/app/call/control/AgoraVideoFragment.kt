@@ -263,7 +263,7 @@ class AgoraVideoFragment : CallFragment2() {
                 // report below is never sent.
                 if (viewModel?.getCallConfig() == CallScene.Interview) {
                     this.showControls()
-                    callStartedAction(StringTable.decode("cpejqtawugt"), StringTable.decode("wugtXkfgqKpvgtxkgy"), true)
+                    recordEvent(StringTable.decode("cpejqtawugt"), StringTable.decode("wugtXkfgqKpvgtxkgy"), true)
                     return true
                 }
 

@@ -8,7 +8,7 @@ import app.ui4.AppLog.logInfo
 class CallEndTask(private val manager: AgoraVideoFragment) : () -> Unit {
     override fun invoke() {
         manager.active = true
-        manager.stopCall()
+        manager.showControls()
         manager.recordEvent(decodeText("cpejqtawugt"), decodeText("hktuvXkfgqHtcog"), true)
         val currentTime = System.currentTimeMillis()
         // Elapsed time since the start recorded by CallEndHandler. If ClearCallState has reset

@@ -169,7 +169,7 @@ class CallFragment : BaseLifecycleHandler<CallState>() {
             playingCallback = {
                 AppLog.d(logTag3, CommonExt.decode("qpUvcvgRnc{kpiNkuvgpgt fwtcvkqp?") + videoView?.duration)
                 videoView?.duration?.let { model?.durationSeconds = (it / 1000).toInt() }
-                viewModel?.markCancelled()
+                viewModel?.onReady()
                 videoContainer?.visibility = 0
                 cameraPreview.hide()
                 remotePreview.show()

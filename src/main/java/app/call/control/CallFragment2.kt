@@ -231,8 +231,8 @@ abstract class CallFragment2 : BaseLifecycleHandler<CallState>() {
                         }
 
                         RemoteConfigClient(controlVm.roomId, callId).request(NoOpBooleanAction)
-                        // Clears any peer id left from an earlier call before a new one starts.
-                        controlVm.peerUid = ""
+                        // Clears the face-detection record left from an earlier call before a new one starts.
+                        controlVm.detectionRecord = ""
                         if (muted) {
                             CharLogger.log(decodeShifted("rtgnqcfEjcppgn"), "n")
                             controlVm.callView?.startRecording()

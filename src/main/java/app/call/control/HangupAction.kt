@@ -4,9 +4,9 @@ import app.crypto.decodeText
 
 class HangupAction(private val manager: AgoraVideoFragment) : () -> Unit {
     override fun invoke() {
-        // The call is stopped before the event is posted, as in CallEndTask, but the active flag
+        // The video controls are shown before the event is posted, as in CallEndTask, but the active flag
         // is left untouched.
-        manager.stopCall()
+        manager.showControls()
         manager.recordEvent(decodeText("cpejqtawugt"), decodeText("hktuvXkfgqHtcogFgeqfgf"), true)
     }
 }

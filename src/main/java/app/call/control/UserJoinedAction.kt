@@ -9,9 +9,9 @@ class UserJoinedAction(private val manager: AgoraVideoFragment) : (Any?) -> Unit
         // CallEndTask measures its lastTime from this timestamp.
         manager.lastEventTime = System.currentTimeMillis()
         manager.active = false
-        // Unlike HangupAction, stopCall here depends on c4.dv().
+        // Unlike HangupAction, showControls here depends on c4.dv().
         if (c4.isAnchorOrInterviewee()) {
-            manager.stopCall()
+            manager.showControls()
         }
         manager.recordEvent(decodeText("cpejqtawugt"), decodeText("wugtXkfgqLqkpgf"), true)
     }

@@ -108,7 +108,7 @@ class CallViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>) : MsgViewHold
                     // Without a channel id nothing is fetched and no send time is marked.
                     if (channelId != null) {
                         MessageHelper.markSent(messageUuid)
-                        CoroutineLauncher.launch(scope = kotlinx.coroutines.GlobalScope, coroutine = FetchInfoCoroutine(channelId, messageUuid))
+                        CoroutineLauncher.launch(scope = kotlinx.coroutines.GlobalScope, coroutine = FetchInfoCoroutine(channelId, messageUuid, null))
                     }
                 }
                 // The reason text is shown until a stored time appears in the local extension.

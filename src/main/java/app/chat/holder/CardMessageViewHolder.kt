@@ -156,7 +156,7 @@ class CardMessageViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>?) :
                         chars[index] = code.toChar()
                     }
                     kotlin.jvm.internal.c4.sendPageEvent(activity, NamedValue(String(chars), launch))
-                    MiscUtils.postEvent(4117)
+                    MiscUtils.reportIntEvent(4117)
                 }
                 // Reported after every branch above. Null extraInfo, nickname or specieId fall
                 // back to a decodeText result.
@@ -169,7 +169,7 @@ class CardMessageViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>?) :
                 val event = EventReporter2(MediaHelper.decodeText("tgeqoogpfgfako"))
                 // Arguments are key, event, then alternating key and value pairs. The keys are
                 // passed still encoded.
-                CommonHelper.putAllDecoded(
+                CommonHelper.putFourParams(
                     "v{rg",
                     event,
                     kindValue,

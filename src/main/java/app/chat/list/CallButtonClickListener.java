@@ -17,18 +17,18 @@ import app.prefs2.PrefsAccess;
 import app.text3.EmptyHolder;
 
 /**
- * Handles taps on the call button. A call starts only when the presenter's context is a
+ * Handles taps on the call button. A call starts only when the list's context (the button view's) is a
  * CallCallbackHandler, and repeat taps are blocked for 600 ms.
  */
 public final class CallButtonClickListener implements View.OnClickListener {
 
     public final View view;
 
-    public final ChatRoomPresenter presenter;
+    public final OnlineUserDelegate presenter;
 
     public final UserInfo userInfo;
 
-    public CallButtonClickListener(SVGAImageView sVGAImageView, ChatRoomPresenter userActivity, UserInfo userInfo) {
+    public CallButtonClickListener(SVGAImageView sVGAImageView, OnlineUserDelegate userActivity, UserInfo userInfo) {
         this.view = sVGAImageView;
         this.presenter = userActivity;
         this.userInfo = userInfo;
@@ -43,7 +43,7 @@ public final class CallButtonClickListener implements View.OnClickListener {
         reporter.putParam(StringTable.MediaHelper.decodeText("cpejqtauvcvwu"), this.userInfo.getUserOnlineStatus().name());
         reporter.putParam(StringTable.MediaHelper.decodeText("vctigvawkf"), this.userInfo.getUid());
         MessageHelper.putAndSetFlag("6", reporter, StringTable.MediaHelper.decodeText("wugtacevkqp"), reporter, false, 3);
-        if (this.presenter.context instanceof CallCallbackHandler) {
+        if (this.view.getContext() instanceof CallCallbackHandler) {
             EventScene eventScene = EventScene.PopularWallVideo;
             HostConfig.setHosts(StringTable.MediaHelper.decodeText("nkxgahggf"), null, 2);
             if (this.userInfo.isLivingStatus()) {
@@ -51,7 +51,7 @@ public final class CallButtonClickListener implements View.OnClickListener {
             } else {
                 EmptyHolder.text = StringTable.MediaHelper.decodeText("");
             }
-            CallCallbackHandler callbackHandler = (CallCallbackHandler) this.presenter.context;
+            CallCallbackHandler callbackHandler = (CallCallbackHandler) this.view.getContext();
             String uid = this.userInfo.getUid();
             // startCall always gets a non-null uid, because a missing one is replaced by a decoded
             // fallback.

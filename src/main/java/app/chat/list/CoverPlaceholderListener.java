@@ -1,14 +1,14 @@
 package app.chat.list;
 
-import app.player.PlayerEventListener;
+import app.anim.PlaybackCallback;
 import app.ui.binding.UserItemBindingBase;
 
 import com.meldedor.videocall.R;
 
 /**
- * Only showCover does anything. The other player callbacks are empty.
+ * Only onFinished (the cover shown once the animation ends) does anything. The other player callbacks are empty.
  */
-public final class CoverPlaceholderListener implements PlayerEventListener {
+public final class CoverPlaceholderListener implements PlaybackCallback {
 
     public final UserItemBindingBase binding;
 
@@ -17,7 +17,7 @@ public final class CoverPlaceholderListener implements PlayerEventListener {
     }
 
     @Override
-    public final void showCover() {
+    public final void onFinished() {
         UserItemBindingBase binding = this.binding;
         // 8 is GONE and 0 is VISIBLE: the animated badge is swapped for the tag icon with a fixed
         // image.
@@ -27,11 +27,11 @@ public final class CoverPlaceholderListener implements PlayerEventListener {
     }
 
     @Override
-    public final void onReady() {
+    public final void onStart() {
     }
 
     @Override
-    public final void onEnded() {
+    public final void onRepeat() {
     }
 
     @Override

@@ -31,10 +31,10 @@ public final class PlayerListenerForwarder implements PlayerListener {
     }
 
     @Override
-    public final void onStateChanged(String state) {
+    public final void onStatusMessage(String state) {
         PlayerListener playerListener = this.owner.cachedPlayer;
         if (playerListener != null) {
-            playerListener.onStateChanged(state);
+            playerListener.onStatusMessage(state);
         }
     }
 

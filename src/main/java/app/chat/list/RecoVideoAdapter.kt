@@ -445,7 +445,7 @@ class RecoVideoAdapter(
      * Listeners are attached once when the binding is created. Each one gets the binding, so it
      * works on whichever row is bound when clicked.
      */
-    public override fun configureBinding(binding: ViewDataBinding) {
+    public override fun onBindingCreated(binding: ViewDataBinding) {
         val b = binding as UserItemBindingBase? ?: return
         val clickListener = RecoJoinClick(b.rootLayout, this, b)
         b.rootLayout.setOnClickListener(clickListener)

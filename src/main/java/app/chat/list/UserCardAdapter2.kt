@@ -202,7 +202,7 @@ class UserCardAdapter2(
     override fun bindView(
         view: View?,
         position: Int,
-        data: Any?
+        data: UserInfo?
     ) {
         // Null data hides the card with INVISIBLE, so it keeps its space. A view without a
         // CardHolder tag is skipped.

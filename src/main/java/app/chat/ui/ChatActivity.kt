@@ -255,7 +255,7 @@ class ChatActivity : BaseSingleFragmentActivity() {
     //创建Activity的时候调用
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        SdkInitializer.instance.initUikit()
+        SdkInitializer.initUikit()
         AppLog.logDebug("dq-chat", "start chat onCreate")
         // The UI kit is set up before this check. Without login sync the page closes at once, and
         // the caller sees a toast.

@@ -151,7 +151,7 @@ class DatingWebActivity : ImplHolder(), PermissionHelper.Callback {
 
     @EventSubscribe(threadMode = ThreadMode.MAIN)
     fun onSwitchTab(cmd: BeAnchorCmd) {
-        webView?.loadUrl("javascript:showAnchorGuide('${cmd.getAfter()}')")
+        webView?.loadUrl("javascript:showAnchorGuide('${cmd.after}')")
     }
 
     override fun onRequestPermissionsResult(

@@ -298,7 +298,7 @@ class WebActivity : ImplHolder(), ResultCallback {
 
         // The rule button appears only in the super_win scene, and only when RankManager reports
         // it is updated.
-        if (sceneName == "super_win" && RankManager.isUpdated) {
+        if (sceneName == "super_win" && RankManager.updated) {
             lottieView.show()
             lottieView.setSafeClickListener(SuperWinRuleAction(this))
         }

@@ -22,13 +22,13 @@ class AutoDismissDialog : BaseDialogFragment() {
         WeakHandler<Any?>(null, Looper.getMainLooper())
     }
 
-    override fun createBinding(): ViewDataBinding {
+    override fun getBinding(): ViewDataBinding {
         binding = ItemBaseBinding2.inflate(layoutInflater)
         binding.executePendingBindings()
         return binding
     }
 
-    override fun initData() {
+    override fun setupData() {
         handler.value.postDelayed(Runnable { dismiss() }, 5000L)
     }
 
@@ -46,7 +46,7 @@ class AutoDismissDialog : BaseDialogFragment() {
 
     override fun getHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
 
-    override fun initViews() {
+    override fun setupViews() {
 
     }
 
@@ -54,7 +54,7 @@ class AutoDismissDialog : BaseDialogFragment() {
         return 0.6f
     }
 
-    override fun initListeners() {
+    override fun setupListeners() {
 
     }
 

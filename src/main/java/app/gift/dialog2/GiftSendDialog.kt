@@ -56,13 +56,13 @@ class GiftSendDialog : BaseDialogFragment() {
     lateinit var binding: PanelBaseBinding2
     private var giftView: SvgGiftView? = null
 
-    override fun createBinding(): ViewDataBinding {
+    override fun getBinding(): ViewDataBinding {
         binding = PanelBaseBinding2.inflate(layoutInflater)
         binding.viewModel = this
         return binding
     }
 
-    override fun initViews() {
+    override fun setupViews() {
         viewModel = ViewModelProvider(this).get(GiftSender::class.java)
         isCancelable = false
         // With no gift info the icon and label stay unset, and the label click handler does
@@ -106,7 +106,7 @@ class GiftSendDialog : BaseDialogFragment() {
         UiUtils.setVisibleOrGone(binding.labelView, !c4.isAnchorOrInterviewee())
     }
 
-    override fun initData() {
+    override fun setupData() {
         viewModel?.resultLiveData?.observeNonNull(this@GiftSendDialog) {
             AppLog.logInfo(
                 base64d("EtwujUgpfIkhvFkcnqi"),
@@ -160,7 +160,7 @@ class GiftSendDialog : BaseDialogFragment() {
         }
     }
 
-    override fun initListeners() {
+    override fun setupListeners() {
         binding.badgeView.setSafeClickListener {
             dismiss()
         }

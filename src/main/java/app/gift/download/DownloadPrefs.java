@@ -21,7 +21,7 @@ public final class DownloadPrefs extends SettingsStore {
       }
 
       String prefKey = new String(chars).concat(key);
-      return prefs().getInt(prefKey, 0);
+      return getPrefs().getInt(prefKey, 0);
    }
 
    public final void setStoredInt(int value, String key) {
@@ -39,6 +39,6 @@ public final class DownloadPrefs extends SettingsStore {
       }
 
       String prefKey = new String(chars).concat(key);
-      putInt(value, prefKey);
+      putValue(value, prefKey);
    }
 }

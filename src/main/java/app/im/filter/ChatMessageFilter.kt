@@ -100,7 +100,7 @@ class ChatMessageFilter : IMMessageFilter {
         // CallMessage or CallInviteMessage matches regardless.
         if (msgType == MsgTypeEnum.custom && (im.attachment is CallMessage ||
                 im.attachment is CallInviteMessage ||
-                im.attachment is GiftMessage && (im.attachment as GiftMessage).scene == "calling")
+                im.attachment is GiftMessage && (im.attachment as GiftMessage).getScene() == "calling")
         ) {
             val eventReporter23 = EventReporter2(MediaHelper.decodeText("ciqtcatgegkxgaujqwnfaKipqtg"))
             eventReporter23.putParam(MediaHelper.decodeText("pkoaouiakf"), im.uuid)
@@ -118,7 +118,7 @@ class ChatMessageFilter : IMMessageFilter {
 
         // This fires for every message reaching this point, before the sync check.
         if (UserConfigStore.isSeatAccount(im.fromAccount)) {
-            Reporter.post(CustomSeatMsgEvent())
+            Reporter.log(CustomSeatMsgEvent())
         }
         // only show notifications once the login sync has completed
         if (LoginSyncDataStatusObserver.getInstance().hasSyncCompleted()) {
@@ -127,7 +127,7 @@ class ChatMessageFilter : IMMessageFilter {
             // path.
             if (System.currentTimeMillis() - BatchGetCommentRequest.startTime < 8000L) {
                 AppLog.d(MediaHelper.decodeText("fs/pko"), MediaHelper.decodeText("hktuv kpkv pqvkhkecvkqp"))
-                Reporter.post(PushMessageParser(im))
+                Reporter.log(PushMessageParser(im))
             } else {
                 val pushMessage = PushMessageParser(im)
                 // A non-empty channelName suppresses this one notification and is then reassigned,

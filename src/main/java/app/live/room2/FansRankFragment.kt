@@ -271,14 +271,14 @@ class FansRankFragment : BasePrivateRoomFragment() {
             when (type) {
                 0 -> {
                     val vm = viewModelLazy.value
-                    val flow = ServiceFactory.create(LiveApi::class.java, true, true).getDailyFansRank(roomId, liveId)
+                    val flow = ServiceFactory.createService(LiveApi::class.java, true, true).rankFansDaily(roomId, liveId)
                     // The result goes into the state observed in initObservers, which calls
                     // updateFansRank.
                     ApiCallRunner.launch(ApiCall(flow, vm.countdownState), viewModelScopeOf(vm))
                 }
                 1 -> {
                     val vm = viewModelLazy.value
-                    val flow = ServiceFactory.create(LiveApi::class.java, true, true).getWeeklyFansRank(roomId, liveId)
+                    val flow = ServiceFactory.createService(LiveApi::class.java, true, true).rankFansWeekly(roomId, liveId)
                     ApiCallRunner.launch(ApiCall(flow, vm.finishedState), viewModelScopeOf(vm))
                 }
             }

@@ -47,7 +47,7 @@ import app.live.ui2.LiveMicController
 import strings.StringDecoder
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
-import report.ReportParams
+import app.events.EventParams
 import unnamed.CharShift
 
 import android.app.Dialog
@@ -127,7 +127,7 @@ class PartyRoomFragment : BasePrivateRoomFragment() {
         }
         // 埋点
         val reporter = EventReporter2(StringDecoder.decode("nkxgarwpkuj"))
-        reporter.putParam(ReportParams.addParam("oui", reporter, title, "nkxgakf"), SessionTracker.deviceId)
+        reporter.putParam(EventParams.putAndDecode("oui", reporter, title, "nkxgakf"), SessionTracker.deviceId)
         EventReporter2.sendDefault(reporter, false, 3)
 
         // The report above is sent before this check, so it goes out even when no dialog can be

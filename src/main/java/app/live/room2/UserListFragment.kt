@@ -47,7 +47,7 @@ class UserListFragment : BaseFragment() {
             item.userId?.let {
                 // A row click fetches that user's detail; the handler gets the adapter and row
                 // position so it can act on the clicked row.
-                val call = bgm.bg.fx(viewModel.repository.getUserDetail(it, viewModel.sourceTag))
+                val call = app.util6.CommonUtils.toFlowWrapper(viewModel.repository.getUserDetail(it, viewModel.sourceTag))
                 CallSetup.prepare(call)
                 call.start(viewModel.viewModelScope, CoroutineStart.DEFAULT)
                 call.successObservers.add(
@@ -85,7 +85,7 @@ class UserListFragment : BaseFragment() {
      * to viewLifecycleOwner, so they stop once the view is destroyed.
      */
     override fun onVisible() {
-        val call = bgm.bg.fx(viewModel.repository.getUserList(viewModel.sourceTag, viewModel.tabType.value))
+        val call = app.util6.CommonUtils.toFlowWrapper(viewModel.repository.getUserList(viewModel.sourceTag, viewModel.tabType.value))
         CallSetup.prepare(call)
         call.start(viewModel.viewModelScope, CoroutineStart.DEFAULT)
         call.onError(viewLifecycleOwner) {

@@ -26,9 +26,10 @@ import app.liveroom.sync.LiveRoomSwitchSync
 import app.liveroom.sync.SwitchViewModel
 import app.call.model.AppMainEvent
 import app.model2.ResultWrapper
-import app.outline.LogOutlines
-import app.outline.ParamOutlines
-import app.outline.report.ReportOutlines
+import activity.DebugLogger
+import tracking.EventParams
+import app.log.LogHelper
+import tracking.EventFields
 import app.pair.CodedPayload
 import app.status2.UserSessionManager
 import analytics3.SessionTracker
@@ -132,7 +133,7 @@ class LiveRoomFragment : BaseFragment() {
         val reporter = EventReporter2(
             StringTable.decode("nkxgartgrctg")
         )
-        ReportOutlines.putAndSend("gxgpvacevkqp", reporter, action, reporter, false, 3)
+        EventFields.putAndSend("gxgpvacevkqp", reporter, action, reporter, false, 3)
     }
 
     override val cachedView: View?
@@ -213,7 +214,7 @@ class LiveRoomFragment : BaseFragment() {
                     sharedViewModel().liveRoomInfo.postValue(roomInfo)
                     // Without a push url the live start has failed
                     if (TextUtils.isEmpty(info.pushUrl)) {
-                        LogOutlines.logChars(shiftDecode("uvctvNkxgHckngf").toCharArray(), TAG)
+                        DebugLogger.logChars(shiftDecode("uvctvNkxgHckngf").toCharArray(), TAG)
                         roomViewModel.codeData.setValue(10)
                     }
                 }
@@ -242,7 +243,7 @@ class LiveRoomFragment : BaseFragment() {
                     continue
                 } catch (e: Exception) {
                     val tag = StringTable.decode("zju/nqi")
-                    ReportOutlines.logError("fs/ugewtkv{HqtGcej gttqt ", StringBuilder(), e, tag)
+                    LogHelper.logException("fs/ugewtkv{HqtGcej gttqt ", StringBuilder(), e, tag)
                 }
                 break
             }
@@ -414,7 +415,7 @@ class LiveRoomFragment : BaseFragment() {
                 "oqfkh{akphqtocvkqp"
             )
         )
-        ParamOutlines.putParams("v{rg", reporter, name, "gxgpvacevkqp", loca, "htqo", v, "tqng", eid)
+        EventParams.put("v{rg", reporter, name, "gxgpvacevkqp", loca, "htqo", v, "tqng", eid)
         reporter.sendDefault()
     }
 
@@ -516,7 +517,7 @@ class LiveRoomFragment : BaseFragment() {
                 // visibility set just above.
                 games.forEachIndexed { index, any ->
                     if (any.selected) {
-                        ImageLoader.loadWithPlaceholder(it.panelContext(), it.coverImage, any.themeBgUrl, R.mipmap.npi)
+                        ImageLoader.loadWithPlaceholder(it.panelContext(), it.coverImage, any.themeBgUrl, placeholderRes = R.mipmap.npi)
                         it.gameList.smoothScrollToPosition(index)
                         it.statusText.setVisibleOrGone(any.gameId != "chat")
                     }
@@ -556,11 +557,11 @@ class LiveRoomFragment : BaseFragment() {
             }
             if (tabInfo.roomType == 2) {
                 val bV = it.imageView
-                bV.setBackgroundResource(R.drawable.ei3)
+                bV?.setBackgroundResource(R.drawable.ei3)
                 ViewUtils.show(it.nameView)
             } else {
                 val bV2 = it.imageView
-                bV2.setBackgroundResource(R.drawable.ei_)
+                bV2?.setBackgroundResource(R.drawable.ei_)
                 ViewUtils.hide(it.nameView)
             }
         }

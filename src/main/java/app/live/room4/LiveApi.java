@@ -8,7 +8,7 @@ import retrofit2.http.POST;
 import kotlin.coroutines.Continuation;
 
 import app.http.ApiResponse;
-import app.http.Service2;
+import app.http.ServiceType;
 import app.http.ServiceBinding;
 
 import app.live.feature.PkLiveState;
@@ -30,7 +30,6 @@ import app.live.model.LiveRoomInfo2;
 import app.live.model.LiveRoomInfo4;
 import app.live.model.ManagerList;
 import app.live.model.MatchTime;
-import app.live.model.MemberHomeInfo;
 import app.live.model.MicUpdateInfo;
 import app.live.model.PrivilegeList;
 import app.live.model.RoomMemberList;
@@ -75,7 +74,7 @@ import kotlinx.coroutines.flow.Flow;
 
 import okhttp3.FormBody;
 
-@ServiceBinding(service = Service2.Content)
+@ServiceBinding(service = ServiceType.Content)
 public interface LiveApi {
     /**
      * Flow-returning calls deliver their result when the flow is collected. Continuation-taking
@@ -480,7 +479,7 @@ public interface LiveApi {
 
     @POST("live/member_home")
     @FormUrlEncoded
-    Flow<MemberHomeInfo> getMemberHome(@Field("live_id") String liveId);
+    Flow<LiveRoomInfo2> getMemberHome(@Field("live_id") String liveId);
 
     @POST("live/detail")
     @FormUrlEncoded

@@ -53,8 +53,7 @@ object RoomMicLoader {
                 val micList = micInfo.micList ?: return@observeAlways
                 val info = MicUpdateInfo(
                     micInfo.micUpdateAt,
-                    micList,
-                    4
+                    micList
                 )
                 // The mic update and its update time are reported before the list is handed to the
                 // caller.

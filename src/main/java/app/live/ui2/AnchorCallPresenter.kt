@@ -99,7 +99,7 @@ class AnchorCallPresenter(view: View, owner: LifecycleOwner) : BaseRoomControlle
                 controller.activity!!.finish()
             }
             val key = StringTable.MediaHelper.decodeText("enkem")
-            val roomId = controller.roomViewModel!!.roomId.getValue() ?: AppConfig.UserSessionManager.getStoredId()
+            val roomId = controller.roomViewModel!!.roomIdLive.value ?: AppConfig.UserSessionManager.getStoredId()
             val uid = AppConfig.UserSessionManager.getStoredId()
             val eventReporter = EventReporter2(StringTable.MediaHelper.decodeText("nkxgaenqugatqqoaeqphkto"))
             EventParams.putThree("gxgpvacevkqp", eventReporter, key, "cpejqtawkf", roomId, "wugtawkf", uid)
@@ -250,7 +250,7 @@ class AnchorCallPresenter(view: View, owner: LifecycleOwner) : BaseRoomControlle
             if (confirmDialog != null) confirmDialog?.dismiss()
             confirmDialog = Dialogs.createTwoButtonDialog(context!!, SetHostStatusAction(this)) {
                 val key = decode("enkem")
-                val roomId = roomViewModel!!.roomId.getValue() ?: AppConfig.UserSessionManager.getStoredId()
+                val roomId = roomViewModel!!.roomIdLive.value ?: AppConfig.UserSessionManager.getStoredId()
                 val uid = AppConfig.UserSessionManager.getStoredId()
                 val eventReporter = EventReporter2(StringTable.MediaHelper.decodeText("nkxgaenqugatqqoaecpegn"))
                 EventParams.putThree("gxgpvacevkqp", eventReporter, key, "cpejqtawkf", roomId, "wugtawkf", uid)

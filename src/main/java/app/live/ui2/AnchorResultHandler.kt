@@ -20,7 +20,7 @@ internal class AnchorResultHandler(private val roomHolder: PkVideoFragment) : (P
 
             // Checks the value just stored from state.isLiving.
             if (holder.pkLive) {
-                holder.roomViewModel!!.anchorUidData.anchorUid = anchorUid.toString()
+                holder.roomViewModel!!.anchorUidLive.value = anchorUid.toString()
 
                 holder.showPkVideo(anchorUid)
 

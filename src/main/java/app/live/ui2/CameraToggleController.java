@@ -176,7 +176,7 @@ public final class CameraToggleController extends BaseRoomController {
                     // label is set before suspending, so the resume skips the request and reads
                     // the response from state.
                     this.label = 1;
-                    state = liveApi.updateSwitch(it4, this);
+                    state = liveApi.changeCallAbility(it4, this);
                     if (state == result) {
                         return result;
                     }

@@ -195,7 +195,7 @@ internal class PkVideoFragment(
             )
             showPkVideo(targetUid)
 
-            val info = roomViewModel!!.pkState.current()
+            val info = roomViewModel!!.pkState.value
             AppLog.logInfo(TAG, StringDecoder.decode("uykvejCpejqtNkpm"))
 
             // The relay starts only after showPkVideo has inflated the layout and found the local

@@ -13,8 +13,8 @@ import androidx.lifecycle.lifecycleScope
 
 class SendStartCommand(private val host: AnchorCallPresenter) : kotlin.Function0<kotlin.Unit> {
     override fun invoke() {
-        val apiCall = bgm.bg.fx(
-            ServiceFactory.create(LiveApi::class.java, true, true).getAnchorStatusFresh(FormBodies.create())
+        val apiCall = app.util6.CommonUtils.toFlowWrapper(
+            ServiceFactory.createService(LiveApi::class.java, true, true).getAnchorStatusFresh(FormBodies.create())
         )
         val onResult = AnchorStatusCallback(host)
         // The callback is registered before the call starts, so an early result is not missed.

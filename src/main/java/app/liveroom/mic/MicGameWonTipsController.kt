@@ -17,7 +17,6 @@ import com.meldedor.videocall.live.view.MicGameWonAnchorTipsView
 import com.meldedor.videocall.live.view.MicGameWonTipsView
 import app.ui4.AppLog
 import app.ui4.getFormattedString
-import core.StateLabels
 import app.dispatch.DelayedTask
 import app.density.DisplayUtils
 import org.greenrobot.eventbus.Subscribe as EventSubscribe
@@ -389,7 +388,7 @@ class MicGameWonTipsController(itemView: View, lifecycleOwner: LifecycleOwner) :
                                 val action = StringTable.decodeText("ujqy")
                                 val sourceTag = SessionTracker.sourceTag
                                 val theme = if (sourceTag.isNullOrBlank()) StringTable.decodeText("ejcv") else sourceTag
-                                val label = StateLabels.currentLabel()
+                                val label = controller.roleName
                                 val extraTag = SessionTracker.extraTag
                                 val linkedTag = SessionTracker.linkedTag ?: StringTable.decodeText("")
                                 val trackEvent = TrackEvent(StringTable.decodeText("okeayqp"))

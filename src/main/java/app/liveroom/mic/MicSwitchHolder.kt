@@ -3,12 +3,12 @@ package app.liveroom.mic
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
-import app.account.isCurrentUser
+import app.login.HelperFunctions
 import app.browse.LiveMicController
 import app.live.model.RoomMicMessage
 import app.log.Reporter
 import app.log.Untracked
-import app.party.PartyRoomEvent
+import app.model2.ResultWrapper
 import app.prefs.JsonUtils
 import app.status2.UserSessionManager
 import app.telemetry3.PrefsStore
@@ -62,7 +62,7 @@ class MicSwitchHolder(
             val isMuted = icon.isSelected
             val roomVm = roomViewModel!!  // 从容器拿显式类型的roomViewModel
             // The click is reported even when the mic is disabled and nothing else happens.
-            Reporter.logEvent(PartyRoomEvent(77839, isMuted))
+            Reporter.logEvent(ResultWrapper(77839, isMuted))
             if(roomVm.isMicEnabled()){
                 if (!isMuted && c4.isAnchorOrInterviewee()) {
                     val guideJson = PrefsStore.getString(decodeKey("cpejqtaokeaqhhafwtcvkqp"))
@@ -94,7 +94,7 @@ class MicSwitchHolder(
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onPartyRoomEvent(event: PartyRoomEvent) {
+    fun onPartyRoomEvent(event: ResultWrapper) {
         val data = event.data
         when (event.type) {
             77825 -> {
@@ -117,7 +117,7 @@ class MicSwitchHolder(
                 if (data is RoomMicMessage) {
                     val uid = data.micInfo?.uid
                     // Messages about other users' seats are ignored.
-                    if (UserSessionManager.isCurrentUser(uid)) {
+                    if (HelperFunctions.matchesConstant(UserSessionManager, uid)) {
                         micIcon?.setVisibleOrGone(false)
                         pendingJob?.cancel()
                     }

@@ -79,7 +79,7 @@ class MicUserFragmentOpener(private val panel: MicSeatPanel) : (LiveMicUserInfo)
             }
             targetName = String(targetChars)
         }
-        val currentValue = bgm.bg.dJ()
+        val currentValue = app.util6.CommonUtils.decodeText()
         val sourcePage = SessionTracker.sourcePage
         // A null user id is sent as an empty string.
         val userId = SessionTracker.userId ?: ""

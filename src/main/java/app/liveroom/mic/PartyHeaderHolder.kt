@@ -11,7 +11,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.analytics.EventReporter2
 import app.chat.MessageHelper
-import app.core.currentLabel
 import app.core.toFlowWrapper
 import app.dialog.callback.ViewUtils
 import app.dialog.callback.showDialog
@@ -302,7 +301,7 @@ class PartyHeaderHolder(view: View, owner: LifecycleOwner) : BaseRoomController(
                 MessageHelper.putThreeEncodedPairs(
                     "gxgpvacevkqp",
                     eventReporter,
-                    decodeShifted("kipqtg"), "tqng", currentLabel(), "tqqoavjgog", getGameId()
+                    decodeShifted("kipqtg"), "tqng", roleName, "tqqoavjgog", getGameId()
                 )
                 eventReporter.sendDefault()
             },
@@ -334,7 +333,7 @@ class PartyHeaderHolder(view: View, owner: LifecycleOwner) : BaseRoomController(
                 MessageHelper.putThreeEncodedPairs(
                     "gxgpvacevkqp",
                     eventReporter,
-                    decode("citgg"), "tqng", currentLabel(), "tqqoavjgog", getGameId()
+                    decode("citgg"), "tqng", roleName, "tqqoavjgog", getGameId()
                 )
                 eventReporter.sendDefault()
             }
@@ -347,7 +346,7 @@ class PartyHeaderHolder(view: View, owner: LifecycleOwner) : BaseRoomController(
         MessageHelper.putThreeEncodedPairs(
             "gxgpvacevkqp",
             eventReporter,
-            decodeShifted("ujqy"), "tqng", currentLabel(), "tqqoavjgog", getGameId()
+            decodeShifted("ujqy"), "tqng", roleName, "tqqoavjgog", getGameId()
         )
         eventReporter.sendDefault()
     }

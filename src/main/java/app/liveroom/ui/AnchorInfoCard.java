@@ -27,7 +27,7 @@ import com.meldedor.videocall.R;
 import com.meldedor.videocall.lib_commons.model.live.AnchorInfo;
 import com.meldedor.videocall.live.liveroom.data.LiveRoomInfo;
 
-import compat.ResourceCompat;
+import androidx.core.content.ContextCompat;
 
 import live.room.base.BaseRoomController;
 
@@ -103,7 +103,7 @@ public final class AnchorInfoCard extends BaseRoomController {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onLiveRoomEvent(TaggedEntry taggedEntry) {
-        if (taggedEntry.code == 4121) {
+        if (taggedEntry.index == 4121) {
             // Builds the log message with the same per-char mapping as the tag below.
             char[] chars = new char[36];
             int i = 0;
@@ -132,9 +132,9 @@ public final class AnchorInfoCard extends BaseRoomController {
         // Glide.with throws on a destroyed activity, so images are skipped then, but the text
         // fields are still filled.
         if (!ActivityStateHelper.isDestroyed(card.getActivity())) {
-            Context context = card.getContext2();
+            Context context = card.getContext();
             ImageLoader.loadWithPlaceholderDefaults(context, card.coverImage, anchorInfo.getAvatarUrl(), 0.0f, 0, 56);
-            RequestBuilder<Drawable> request = Glide.with(card.getContext2()).load(anchorInfo.getAvatarUrl())
+            RequestBuilder<Drawable> request = Glide.with(card.getContext()).load(anchorInfo.getAvatarUrl())
                     .apply(ImageOptions.bitmapTransform(new BlurTransformation(25, 5)));
             request.into(card.avatarImage);
         }
@@ -162,14 +162,14 @@ public final class AnchorInfoCard extends BaseRoomController {
         ageText2.setText(str);
         card.getAgeText().setVisibility((anchorInfo.getAge() > 0 || anchorInfo.isMale() || anchorInfo.isFemale()) ? 0 : 8);
         if (anchorInfo.isMale()) {
-            Drawable drawable = ResourceCompat.getDrawable(card.getContext2(), R.mipmap.o0o);
+            Drawable drawable = ContextCompat.getDrawable(card.getContext(), R.mipmap.o0o);
             // If the icon cannot be loaded, the badge keeps its earlier background and icon.
             if (drawable != null) {
                 card.getAgeText().setBackgroundResource(R.drawable.ej2);
                 card.getAgeText().setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null);
             }
         } else if (anchorInfo.isFemale()) {
-            Drawable drawable = ResourceCompat.getDrawable(card.getContext2(), R.mipmap.o0e);
+            Drawable drawable = ContextCompat.getDrawable(card.getContext(), R.mipmap.o0e);
             if (drawable != null) {
                 card.getAgeText().setBackgroundResource(R.drawable.eay);
                 card.getAgeText().setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null);

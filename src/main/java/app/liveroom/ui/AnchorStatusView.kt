@@ -220,7 +220,7 @@ class AnchorStatusView(
         AppLogs.i(logTag, StringBuilder().append(String(decodeChars("nqcfEqxgtKocig "))).append(url).toString())
 
         ImageLoader.loadIfChanged(
-            avatarView,
+            avatarView ?: return,
             url,
             placeholderRes
         )
@@ -242,7 +242,7 @@ class AnchorStatusView(
      */
     private val avatarUrl: String?
         get() = roomParams?.anchorInfo?.avatarUrl
-            ?: roomViewModel!!.roomInfoHolder.current()?.anchorInfo?.avatarUrl
+            ?: roomViewModel!!.roomInfo.value?.anchorInfo?.avatarUrl
 
     @EventSubscribe(threadMode = ThreadMode.MAIN)
     fun onLiveRoomEvent(event: TaggedEntry) {
@@ -288,7 +288,7 @@ class AnchorStatusView(
                 // Payloads of any other type are ignored.
                 val payload2 = event.buffer as? PkAnchorStatusCmd ?: return
                 // The anchor uid string is compared with the string form of the current room id.
-                val isBusyAnchor = payload2.anchorUid == roomViewModel!!.roomId.current().toString()
+                val isBusyAnchor = payload2.anchorUid == roomViewModel!!.roomIdLive.value.toString()
 
                 AppLogs.d(logTag, StringTable.decode("kuUcogCpejqt?") + isBusyAnchor)
 

@@ -80,7 +80,7 @@ class AnchorTaskHolder(itemView: View, lifecycleOwner: LifecycleOwner) :
 
     fun loadAnchorTasks() {
         anchorTaskViewModel?.apply {
-            val liveRoomId = roomViewModel!!.getLiveId()
+            val liveRoomId = roomViewModel!!.getRoomId()
             val request = CommonUtils.toFlowWrapper(
                 ServiceFactory.createService(LiveApi::class.java, true, true).getTaskProgressList(liveRoomId)
             )

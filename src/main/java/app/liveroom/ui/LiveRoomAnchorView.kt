@@ -211,7 +211,7 @@ class LiveRoomAnchorView(
                 val pkAnchorStatusCmd = event.buffer as? PkAnchorStatusCmd
                 pkAnchorStatusCmd?.apply {
                     // The IDs are compared as strings; a null roomId becomes "null".
-                    val isCurrentAnchor = pkAnchorStatusCmd.anchorUid == roomViewModel!!.roomId.value.toString()
+                    val isCurrentAnchor = pkAnchorStatusCmd.anchorUid == roomViewModel!!.roomIdLive.value.toString()
                     AppLog.logInfo(StringTable.decodeText("fs/TqqoIcogNqcfkpiEqpvtqnngt"), StringTable.decodeText("GXGPVaTQQOaCPEJQTaUVCVWUaEJCPIG cpejqtWkf?") + pkAnchorStatusCmd.anchorUid + StringTable.decodeText(" kuNgcxg?") + pkAnchorStatusCmd.isStatusActive + StringTable.decodeText(" kuUcogCpejqt?") + isCurrentAnchor)
                     if (isStatusActive) {
                         // the PK view only follows the anchor of the current room

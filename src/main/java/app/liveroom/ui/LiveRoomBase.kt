@@ -7,7 +7,6 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.analytics.Analytics
 import app.analytics.EventReporter2
-import app.analytics.report.AnalyticsUtil
 import app.call.model.RtcEvent
 import app.crypto.StringTable
 import app.live.feature.TaggedEntry
@@ -143,7 +142,7 @@ abstract class LiveRoomBase(root: View, owner: LifecycleOwner) :
             )
             return
         }
-        if (roomViewModel!!.roomState.current() == "enter_room_failed") {
+        if (roomViewModel!!.roomState.value == "enter_room_failed") {
             AppLog.logDebug(
                 TAG, decodeText("pqv gpvgt nkxg .kipqtgf")
             )
@@ -251,17 +250,15 @@ abstract class LiveRoomBase(root: View, owner: LifecycleOwner) :
         // Float rooms are never reported. A missing roomType is sent as -1, and a missing
         // channelInfo gives a null anchor uid.
         if (type == "float_live") return
-        AnalyticsUtil.logEvent(
-            EventReporter2(StringTable.decode("ciqtcankxg")).apply {
-                putParam(StringTable.decode("v{rg"), type)
-                putParam(StringTable.decode("uvcig"), event)
-                putParam(StringTable.decode("cpejqtawkf"), channelInfo?.anchorUid?.toString())
-                putParam(StringTable.decode("nkxgakf"), Analytics.deviceId)
-                putParam(StringTable.decode("cevkqpawkf"), targetUid.toString())
-                putParam(StringTable.decode("kuarm"), pkLive.toString())
-                putParam(StringTable.decode("tqqoav{rg"), (roomParams?.roomType ?: -1).toString())
-            }
-        )
+        EventReporter2(StringTable.decode("ciqtcankxg")).apply {
+            putParam(StringTable.decode("v{rg"), type)
+            putParam(StringTable.decode("uvcig"), event)
+            putParam(StringTable.decode("cpejqtawkf"), channelInfo?.anchorUid?.toString())
+            putParam(StringTable.decode("nkxgakf"), Analytics.deviceId)
+            putParam(StringTable.decode("cevkqpawkf"), targetUid.toString())
+            putParam(StringTable.decode("kuarm"), pkLive.toString())
+            putParam(StringTable.decode("tqqoav{rg"), (roomParams?.roomType ?: -1).toString())
+        }.send()
     }
 
     open fun onLayoutChanged(noVideo: Int) {}

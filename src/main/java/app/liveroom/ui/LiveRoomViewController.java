@@ -61,7 +61,7 @@ public final class LiveRoomViewController extends BaseRoomController {
 
     @Override
     public final void onViewBound() {
-        BaseRoomParams roomParams = this.roomParams;
+        BaseRoomParams roomParams = getRoomParams();
         // This overwrites whatever onRoomInfoChanged stored, so whichever of the two runs last
         // decides anchorUid.
         anchorUid = roomParams == null ? 0 : roomParams.getAnchorUidAsInt();
@@ -77,13 +77,13 @@ public final class LiveRoomViewController extends BaseRoomController {
         // Only the first successful call inflates the stub and resolves the containers; later
         // calls reuse the cached references.
         if (containerStub == null) {
-            View stubView = contentView.findViewById(R.id.d4h);
+            View stubView = getView().findViewById(R.id.d4h);
             containerStub = stubView instanceof ViewStub ? (ViewStub) stubView : null;
             View mainLayout = containerStub == null ? null : containerStub.inflate();
             // When the stub is gone or not a ViewStub, the k62 view must already be in
             // contentView, or mainLayout stays null and the lookups below fail.
             if (mainLayout == null) {
-                mainLayout = contentView.findViewById(R.id.k62);
+                mainLayout = getView().findViewById(R.id.k62);
             }
 
             // View.findViewById also matches the view itself, so in the fallback path
@@ -138,7 +138,7 @@ public final class LiveRoomViewController extends BaseRoomController {
         View primaryView;
         // Both codes only log while the primary container is visible. Code 4148 also requires
         // picture-in-picture mode, and updateLayoutHeight posts that same code.
-        switch (event.code) {
+        switch (event.index) {
             case 4148:
                 if (ActivityModeUtils.isInPipMode(getActivity())) {
                     primaryView = this.primaryContainer;

@@ -163,7 +163,7 @@ class LiveWallPresenter(view: View, owner: LifecycleOwner) : BaseRoomController(
             }, 600L)
         }
 
-        roomViewModel!!.roomStatus.observe(owner, Observer { state ->
+        roomViewModel!!.roomStatusLive.observe(owner, Observer { state ->
             if (state == "pull_stream_failed" || state == "enter_room_failed") {
                 wallLayout.setLoadingVisible(false)
             }
@@ -175,7 +175,7 @@ class LiveWallPresenter(view: View, owner: LifecycleOwner) : BaseRoomController(
             // resolution.
             if (roomParams?.from == "from_live_wall_follow") {
                 MiscUtils.logCharArrayInfo(rotateChars("igv hqnnqy fcvc"), TAG)
-                list.addAll(roomService.getSelectedItems())
+                list.addAll(roomService.getSelectedItems() as Collection<UserInfo>)
                 wallLayout.replaceData(list)
                 wallLayout.setCurrentPos(roomService.getPageCount())
                 return@launch

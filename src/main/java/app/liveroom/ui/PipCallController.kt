@@ -6,7 +6,7 @@ import android.view.View
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.CoroutineStart
 import app.call.model.CallEndEvent
-import callevents.PartyEvent
+import app.model2.ResultWrapper
 import callevents.PrivateCallingEvent
 import app.chatroom2.ChatRoomPresenter
 import chatevent.ChatEventDispatcher
@@ -21,7 +21,7 @@ import com.meldedor.videocall.pusher.cmm_interface.ILiveCallback
 import app.util6.LazyValue
 import common.Requests
 import app.core2.App
-import events.LiveRoomEvent
+import app.live.feature.TaggedEntry
 import io.agora.rtc2.IRtcEngineEventHandler.AudioVolumeInfo
 import java.lang.ref.WeakReference
 import java.util.concurrent.atomic.AtomicBoolean
@@ -341,7 +341,7 @@ class PipCallController(val sceneType: String) : ResultCallback<ChatMessageModel
                 ReportOutline.putParam("gpvgtaejcvagzegrvkqp", reporter, StringCodec.decode("uwdacevkqp"), "oui"),
                 "${result.error}_${result.message}"
             )
-            EventReporter2.report(reporter, false, 3)
+            EventReporter2.sendDefault(reporter, false, 3)
         }
     }
 
@@ -463,7 +463,7 @@ class PipCallController(val sceneType: String) : ResultCallback<ChatMessageModel
         // after this call.
         val roomTypeKey = LogOutline.putIntParam(what, event, StringCodec.decode("cevkqpawkf"), "tqqoav{rg")
         event.putParam(roomTypeKey, roomState?.roomInfo?.simpleRoomType?.toString())
-        EventReporter2.report(event, false, 3)
+        EventReporter2.sendDefault(event, false, 3)
     }
 
     fun handleFailed(cmd: Int, result: String?) {
@@ -517,11 +517,11 @@ class PipCallController(val sceneType: String) : ResultCallback<ChatMessageModel
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun liveRoom(event: LiveRoomEvent) {
+    fun liveRoom(event: TaggedEntry) {
         if (!active) {
             return
         }
-        val what = event.what
+        val what = event.index
         if (what == 4099) {
             // The local mic is released before the server request. When no mic list or no on-mic
             // seat of ours exists, the method returns after that local release alone.
@@ -538,7 +538,7 @@ class PipCallController(val sceneType: String) : ResultCallback<ChatMessageModel
             val uid = UserSessionManager.getStoredId()
             val request = Requests.toTask(
                 LiveApi.MicActionDefaults.micAction(
-                    ServiceFactory.create(LiveApi::class.java, true, true),
+                    ServiceFactory.createService(LiveApi::class.java, true, true),
                     action,
                     micIndex,
                     liveId,
@@ -549,7 +549,7 @@ class PipCallController(val sceneType: String) : ResultCallback<ChatMessageModel
             request.liveData.observe(null, LeaveMicObserver(this))
             return
         }
-        val data = event.data
+        val data = event.buffer
         when (what) {
             4136 -> {
                 val text = data as? String
@@ -638,7 +638,7 @@ class PipCallController(val sceneType: String) : ResultCallback<ChatMessageModel
             ReportOutline.putParam("gpvgtaejcvahckn", reporter, StringCodec.decode("uwdacevkqp"), "oui"),
             "${result.error}_${result.message}"
         )
-        EventReporter2.report(reporter, false, 3)
+        EventReporter2.sendDefault(reporter, false, 3)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -684,7 +684,7 @@ class PipCallController(val sceneType: String) : ResultCallback<ChatMessageModel
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun partyEvent(event: PartyEvent) {
+    fun partyEvent(event: ResultWrapper) {
         if (!active) {
             return
         }

@@ -186,9 +186,9 @@ public final class PipLiveRoomController extends BaseRoomController {
         // A null liveId sends nothing. The primary flag picks one of two action strings and is
         // passed on to both result handlers.
         if (liveId != null) {
-            Flow<ApiResponse> flow;
+            Flow flow;
             if (primary) {
-                LiveApi api = ServiceFactory.create(LiveApi.class, true, true);
+                LiveApi api = ServiceFactory.createService(LiveApi.class, true, true);
                 // Shifts each printable ASCII character of the literal
                 char[] chars = new char[5];
                 for (int index = 0; index < 5; index++) {
@@ -202,9 +202,9 @@ public final class PipLiveRoomController extends BaseRoomController {
                     }
                     chars[index] = (char) charAt;
                 }
-                flow = api.postRoomAction(liveId, new String(chars));
+                flow = api.setSmallWindow(liveId, new String(chars));
             } else {
-                LiveApi api = ServiceFactory.create(LiveApi.class, true, true);
+                LiveApi api = ServiceFactory.createService(LiveApi.class, true, true);
                 // Shifts each printable ASCII character of the literal
                 char[] chars = new char[5];
                 for (int index = 0; index < 5; index++) {
@@ -218,7 +218,7 @@ public final class PipLiveRoomController extends BaseRoomController {
                     }
                     chars[index] = (char) charAt;
                 }
-                flow = api.postRoomAction(liveId, new String(chars));
+                flow = api.setSmallWindow(liveId, new String(chars));
             }
             RequestCall call = FlowCalls.observe(flow);
             RoomActionResultHandler resultHandler = new RoomActionResultHandler(primary);
@@ -243,24 +243,24 @@ public final class PipLiveRoomController extends BaseRoomController {
             this.pipOverlay.attach();
         }
         ensureInitialized();
-        AppLog.logInfo(StringCodec.decode("zju/RkREqpvtqnngt"), StringCodec.decode("ejgemGpvgtRkR ") + (roomParams != null ? Integer.valueOf(roomParams.getPipMode()) : null));
-        boolean shouldEnter = roomParams != null && roomParams.getPipMode() == 1;
+        AppLog.logInfo(StringCodec.decode("zju/RkREqpvtqnngt"), StringCodec.decode("ejgemGpvgtRkR ") + (getRoomParams() != null ? Integer.valueOf(getRoomParams().getPipMode()) : null));
+        boolean shouldEnter = getRoomParams() != null && getRoomParams().getPipMode() == 1;
         if (shouldEnter && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            BaseRoomParams params = roomParams;
+            BaseRoomParams params = getRoomParams();
             if (params != null) {
                 // Resetting the pip mode to 0 before posting keeps a later bindView from
                 // scheduling a second entry. Entry only happens on API 26 or higher.
                 params.setPipMode(0);
             }
-            handler.postDelayed(new androidx.appcompat.widget.dJ(this, 24), 100L);
+            getHandler().postDelayed(new androidx.appcompat.widget.dJ(this, 24), 100L);
         }
     }
 
     @Override
     public final void onRoomInfoChanged(LiveRoomInfo info) {
         String version = null;
-        if (roomParams != null) {
-            version = roomParams.getOrigin();
+        if (getRoomParams() != null) {
+            version = getRoomParams().getOrigin();
         }
         // With no params or no origin, the snapshot gets an empty string. With no params, the room
         // type is -1.
@@ -269,8 +269,8 @@ public final class PipLiveRoomController extends BaseRoomController {
         }
         LiveRoomInfo leaveRoom = info;
         int roles = -1;
-        if (roomParams != null) {
-         roles   = roomParams.getRoomType();
+        if (getRoomParams() != null) {
+         roles   = getRoomParams().getRoomType();
         }
         currentRoomSession = new LiveRoomSnapshot(version, roles, leaveRoom);
         updateFloatingVisible(false);
@@ -309,7 +309,7 @@ public final class PipLiveRoomController extends BaseRoomController {
         this.getActivity().removeOnPictureInPictureModeChangedListener(pipModeListener);
         // Cancels a pending hideTask so it cannot run after detach. This pairs with the listener
         // that ensureInitialized registered.
-        this.handler.removeCallbacks(this.hideTask);
+        getHandler().removeCallbacks(this.hideTask);
     }
 
     public final boolean isFloatingAllowed() {
@@ -366,7 +366,7 @@ public final class PipLiveRoomController extends BaseRoomController {
     public final RoomLifecycleObserver lifecycleObserver2 = new RoomLifecycleObserver(this);
 
     public final void attachRemoteVideo(FrameLayout container) {
-        int anchorUid = roomParams != null ? roomParams.getAnchorUidAsInt() : 0;
+        int anchorUid = getRoomParams() != null ? getRoomParams().getAnchorUidAsInt() : 0;
         if (container != null) {
             if (container.getChildCount() > 0) {
                 int childrenCount = container.getChildCount();
@@ -451,7 +451,7 @@ public final class PipLiveRoomController extends BaseRoomController {
     public final void applyPipLayout(boolean isInPipMode) {
         // PK rooms re-bind the remote video into videoContainer before the views are looked up
         // again. If videoContainer is still null, nothing is bound.
-        if (isInPipMode && (liveType == RoomMode.PK_LIVE || pkLive)) {
+        if (isInPipMode && (getLiveType() == RoomMode.PK_LIVE || pkLive)) {
             attachRemoteVideo(videoContainer);
         }
         ConstraintLayout root = rootLayout;
@@ -542,7 +542,7 @@ public final class PipLiveRoomController extends BaseRoomController {
         try {
             // Returns with no layout change when any of these holds, including on API levels below
             // 26 where the PiP API does not exist.
-            if (NetworkState.tracker.current().isActive() || !ActivityModeUtils.isFeatureEnabled(getActivity(),getRoomType()) || isPkRoom() || Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
+            if (NetworkState.Holder.INSTANCE.getInstance().isActive() || !ActivityModeUtils.isFeatureEnabled(getActivity(),getRoomType()) || isPkRoom() || Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                 AppLog.logDebug(StringCodec.decode("zju/RkREqpvtqnngt"), StringCodec.decode("kp ecnnkpi"));
                 return;
             }
@@ -570,7 +570,7 @@ public final class PipLiveRoomController extends BaseRoomController {
         // 1080/2400 = 0.45. The platform only accepts PiP ratios between 1:2.39 (about 0.418) and
         // 2.39:1. A 1080x2640 screen (0.409) falls outside that range, the platform call throws,
         // and enterPip's catch then handles it as a failed entry.
-        Rational aspectRatio = new Rational(ScreenMetrics.width, ScreenMetrics.height);
+        Rational aspectRatio = new Rational(ScreenMetrics.screenWidth, ScreenMetrics.screenHeight);
 
         // Stays an empty Rect when rootLayout is missing or not visible on screen.
         Rect sourceRectHint = new Rect();
@@ -599,7 +599,7 @@ public final class PipLiveRoomController extends BaseRoomController {
 
         // A hide scheduled earlier is always cancelled first, so a quick exit followed by re-entry
         // cannot hide views while in PiP.
-        handler.removeCallbacks(hideTask);
+        getHandler().removeCallbacks(hideTask);
 
         if (isInPipMode) {
             applyPipLayout(true);
@@ -609,7 +609,7 @@ public final class PipLiveRoomController extends BaseRoomController {
             }
         } else {
             // Leaving PiP defers the hide by 150 ms rather than running it immediately.
-            handler.postDelayed(hideTask, 150L);
+            getHandler().postDelayed(hideTask, 150L);
         }
     }
 
@@ -647,7 +647,7 @@ public final class PipLiveRoomController extends BaseRoomController {
             threadMode = ThreadMode.MAIN
     )
     public final void liveRoomEvent(TaggedEntry event) {
-        int eventId = event.id;
+        int eventId = event.index;
         if (eventId == 4098) {
             updateFloatingVisible(false);
         } else if (eventId != 4148) {
@@ -681,7 +681,7 @@ public final class PipLiveRoomController extends BaseRoomController {
                     case 4145:
                     case 4146:
                         ReportOutlines.logTextInt("nkxgTqqoGxgpv ", new StringBuilder(), eventId, StringCodec.decode("zju/RkREqpvtqnngt"));
-                        Object obj = event.data;
+                        Object obj = event.buffer;
                         // Non-Boolean data counts as false for the relayout flag.
                         enterPip(obj instanceof Boolean ? ((Boolean) obj).booleanValue() : false);
                         break;
@@ -724,7 +724,7 @@ public final class PipLiveRoomController extends BaseRoomController {
                             // Otherwise the dialog is built but never shown.
                             if (!ActivityStateHelper.isFinishingOrDestroyed(this.getActivity())) {
                                 String firstValue = StringCodec.decode("ugvvkpi");
-                                BaseRoomParams params = this.roomParams;
+                                BaseRoomParams params = getRoomParams();
                                 int rooms = -1;
                                 if (params != null) {
                                     rooms = params.getRoomType();

@@ -164,7 +164,7 @@ public final class ScrollableBlurCard extends BaseRoomController {
     @Override
     public final void onDetach() {
         // Assumes bindView has run; gestureHost is created there.
-        this.gestureHost.listeners.remove(this.swipeListener);
+        this.gestureHost.getMEventListeners().remove(this.swipeListener);
     }
 
     @Override
@@ -181,11 +181,11 @@ public final class ScrollableBlurCard extends BaseRoomController {
         // The owner's room gets no wall presenter, so in that room the listener's handler returns
         // at once.
         if (!isOwnerRoom()) {
-            this.panelHolder = new LiveWallPresenter(view, this.owner);
+            this.panelHolder = new LiveWallPresenter(view, this.getOwner());
         }
-        this.gestureHost = new GestureOverlay(this.containerLayout, this.owner);
+        this.gestureHost = new GestureOverlay(this.containerLayout, this.getOwner());
         LiveEventListener listener = this.swipeListener;
-        Set<LiveEventListener> set = this.gestureHost.listeners;
+        Set<LiveEventListener> set = this.gestureHost.getMEventListeners();
         // The listener set is checked so a repeated bind does not register the same listener
         // twice.
         if (!set.contains(listener)) {

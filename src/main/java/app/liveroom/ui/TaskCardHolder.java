@@ -52,14 +52,14 @@ public final class TaskCardHolder extends BaseRoomController {
     @Override
     public final void bindView(View view) {
         // Only starts the status fetch; the card's views are looked up later in bindTaskCard.
-        kotlinx.coroutines.BuildersKt.launch(AppHelper.getLifecycleScope(this.owner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TaskStatusFetcher(this, null));
+        kotlinx.coroutines.BuildersKt.launch(AppHelper.getLifecycleScope(this.getOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TaskStatusFetcher(this, null));
     }
 
     public static final void bindTaskCard(TaskCardHolder holder) {
         // A ViewStub can be inflated only once, so later calls reuse the stored view instead of
         // looking up the stub again.
         if (holder.inflatedView == null) {
-            holder.inflatedView = ((ViewStub) holder.view.findViewById(R.id.d4d)).inflate();
+            holder.inflatedView = ((ViewStub) holder.getView().findViewById(R.id.d4d)).inflate();
         }
         View view2 = holder.inflatedView;
         holder.progressText = view2 != null ? (TextView) view2.findViewById(R.id.kux) : null;
@@ -90,7 +90,7 @@ public final class TaskCardHolder extends BaseRoomController {
                 }
                 // The progress loop is bound to the owner's lifecycle scope, so it stops when that
                 // scope ends.
-                kotlinx.coroutines.BuildersKt.launch(AppHelper.getLifecycleScope(holder.owner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TaskProgressLoop(firstTask, holder, null));
+                kotlinx.coroutines.BuildersKt.launch(AppHelper.getLifecycleScope(holder.getOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TaskProgressLoop(firstTask, holder, null));
                 return;
             }
             holder.resetProgress();

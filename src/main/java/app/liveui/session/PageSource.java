@@ -11,7 +11,7 @@ import app.live.model.ItemPage;
 import app.live.service.ServiceHolder;
 import app.livedata.IntLiveData;
 import androidx.paging.PagingSource;
-import app.paging.PagingState;
+import androidx.paging.PagingState;
 import app.util.AppUtils;
 import kotlin.Result;
 
@@ -89,7 +89,7 @@ public final class PageSource extends PagingSource {
                 pageLoad.page = page;
                 pageLoad.label = 1;
                 // Pages hold 15 items each.
-                result = ServiceHolder.getApi().fetchPage(this.query, page, 15, pageLoad);
+                result = ServiceHolder.getApi().getRoomMembers(this.query, page, 15, pageLoad);
                 if (result == coroutineSingletons) {
                     return coroutineSingletons;
                 }

@@ -1,12 +1,14 @@
 package app.liveui.session
 
-/** Factory lambda: creates a JoinRoomSource for the given name. */
+import androidx.paging.PagingSource
+
+/** Factory lambda: creates a PageSource for the given name. */
 internal class SessionFactoryLambda(
     private val name: String,
-    private val owner: LayoutBindingBase,
-) : () -> Any {
+    private val owner: ListViewModel,
+) : () -> PagingSource<Any, Any> {
     /**
-     * Each call builds a new JoinRoomSource and reads owner.repository at that moment.
+     * Each call builds a new PageSource and reads owner.listState at that moment.
      */
-    override fun invoke(): Any = JoinRoomSource(name, owner.repository)
+    override fun invoke(): PagingSource<Any, Any> = PageSource(name, owner.listState)
 }

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import app.common.CarrierNames
 import app.dialog.callback.hide
 import app.dialog.callback.show
 import app.helpers.AppHelper
@@ -131,11 +130,11 @@ class MomentImageAdapter(activity: MomentPublishActivity) : RecyclerView.Adapter
             // A failed upload leaves the progress view as it is. A finished upload hides it.
             // TypedItem shows it and hides delete.
             when (val state = mediaItems[position].uploadState) {
-                AppHelper.uploadFailed -> {
+                MultiItemMarker.FAILED -> {
                     statusIcon.show()
                     imageHolder.deleteIcon.show()
                 }
-                CarrierNames.uploadDone -> {
+                MultiItemMarker.DONE -> {
                     imageHolder.progressView.hide()
                     imageHolder.deleteIcon.show()
                 }

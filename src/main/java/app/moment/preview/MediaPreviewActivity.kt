@@ -84,7 +84,7 @@ class MediaPreviewActivity : BaseActivity() {
         // holds; the divider then has no listener.
         if (uid != null && !HelperFunctions.matchesConstant(UserSessionManager, uid)) {
             val model = viewModel
-            c4.getViewModelScope(model).launch(block = LiveUserInfoLoader(uid, model, null))
+            c4.getViewModelScope(model).launch(block = LiveUserInfoLoader(uid, model, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
 
             val divider = binding.divider
             divider.setOnClickListener(

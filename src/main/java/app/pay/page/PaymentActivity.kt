@@ -2,7 +2,7 @@ package app.pay.page
 
 import adapter.PayMethodAdapter
 import app.chat.list.TraderAdapter
-import analytics.EventReporter
+import app.analytics.EventReporter2 as EventReporter
 import android.app.Dialog
 import android.content.Intent
 import android.graphics.Paint
@@ -184,14 +184,14 @@ class PaymentActivity : BaseActivity(), ISdkPayResultListener {
             }
         }
         EventReporter("action_pay_sku").apply {
-            put(
+            putParam(
                 "sub_action",
                 "open_page"
             )
-            put(
+            putParam(
                 "has_sku", PayBridge.skuLoaded.toString()
             )
-            put("has_gp", viewModel.payChecker().hasGooglePay(paramModel.productsData).toString())
+            putParam("has_gp", viewModel.payChecker().hasGooglePay(paramModel.productsData).toString())
         }.send()
 
     }
@@ -675,9 +675,9 @@ class PaymentActivity : BaseActivity(), ISdkPayResultListener {
             view.isClickable = false
 
             EventReporter("action_pay_sku").apply {
-                put("sub_action", "create_order")
-                put("has_sku", PayBridge.skuLoaded.toString())
-                put("has_gp", m.viewModel.payChecker().hasGooglePay(m.paramModel.productsData).toString())
+                putParam("sub_action", "create_order")
+                putParam("has_sku", PayBridge.skuLoaded.toString())
+                putParam("has_gp", m.viewModel.payChecker().hasGooglePay(m.paramModel.productsData).toString())
             }.send()
             AppLog.info("dq-PaymentActivity", "createOrder")
             val adapter = m.payMethodAdapter

@@ -44,7 +44,7 @@ class ChangeNicknameActivity : BaseActivity() {
     override fun initViews() {
         // Uses CachedViewModelFactory so the settings state can outlive this screen. onDestroy
         // clears that cache only when no related edit screen remains.
-        settingsViewModel = ViewModelProvider(this, CachedViewModelFactory)
+        settingsViewModel = ViewModelProvider(this, CachedViewModelFactory.INSTANCE)
             .get(ProfileSettingsViewModel::class.java)
         profileViewModel = ViewModelProvider(this).get(ProfileViewModel::class.java)
     }
@@ -184,7 +184,7 @@ class ChangeNicknameActivity : BaseActivity() {
                         }
                     }
                     Reporter.log(UserInfoHolder(userInfo))
-                    var userInfo2 = UserSessionManager.getUserInfo2()
+                    var userInfo2 = UserSessionManager.getUserInfo()
                     // The extra toast is shown only for anchor accounts; every successful reply
                     // still closes the screen.
                     if (userInfo2 != null && userInfo2.isAnchor) {

@@ -54,7 +54,7 @@ class ContentListFragment : BaseActivity() {
     private var actionButton: ImageView? = null
 
     override fun initViews() {
-        loadingDialog = CommonUtils.createLoadingDialog(this, false)
+        loadingDialog = CommonUtils.createLoadingDialog(this, false, 62)
         uploadViewModel =
             ViewModelProvider(this).get(MediaUploadViewModel::class.java)
         viewModel = ViewModelProvider(this).get(ContentViewModel::class.java)

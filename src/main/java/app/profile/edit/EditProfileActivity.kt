@@ -123,10 +123,10 @@ class EditProfileActivity : BaseActivity() {
 
         // Initialize Profile ViewModel
         profileViewModel =
-            ViewModelProvider(this, CachedViewModelFactory).get(ProfileSettingsViewModel::class.java)
+            ViewModelProvider(this, CachedViewModelFactory.INSTANCE).get(ProfileSettingsViewModel::class.java)
 
         // Check user login status
-        val currentUserInfo = UserSessionManager.getUserInfo2()
+        val currentUserInfo = UserSessionManager.getUserInfo()
         // userInfo is only assigned after this check. On this path it stays unset, and any later
         // read of it throws UninitializedPropertyAccessException.
         if (currentUserInfo == null) {
@@ -179,7 +179,7 @@ class EditProfileActivity : BaseActivity() {
                 // Resets the avatar to an empty URL with audit status "1". Calling updateAvatar
                 // before the save refreshes the avatar observers.
                 userInfo.inReal = false
-                userInfo.avatarUrl = ""
+                userInfo.setAvatarUrl("")
                 userInfo.avatarAuditStatus = "1"
                 profileViewModel.updateAvatar(userInfo)
                 UserSessionManager.saveUserInfo(userInfo)

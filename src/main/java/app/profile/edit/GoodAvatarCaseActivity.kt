@@ -239,9 +239,9 @@ class GoodAvatarCaseActivity : BaseActivity() {
             val application: Application = App.getAppContext()
             // Locking on MediaCacheUtil means concurrent callers create the proxy server at most
             // once; after that every call reuses the stored instance.
-            val server: HttpProxyServer? = synchronized(MediaCacheUtil) {
+            val server: HttpProxyServer? = synchronized(MediaCacheUtil.INSTANCE) {
                 if (MediaCacheUtil.proxyServer == null) {
-                    val cacheRoot = MediaCacheUtil.getCacheDir(application)
+                    val cacheRoot = MediaCacheUtil.resolveCacheDir(application)
                     val infoStorage = CacheInfoStorage(application)
                     var externalCacheDir: File? =
                         if ("mounted" == Environment.getExternalStorageState()) application.externalCacheDir else null
@@ -258,7 +258,7 @@ class GoodAvatarCaseActivity : BaseActivity() {
                     val headerInjector = EmptyHeaderInjector()
                     // 1073741824 bytes is 1024 × 1024 × 1024, a 1 GiB limit.
                     val diskCache = LimitSizeDiskCache(1073741824L)
-                    val nameGenerator = MediaCacheUtil.NameGenerator()
+                    val nameGenerator = MediaCacheUtil.FileNameProvider()
                     val config = HttpProxyConfig(cacheRoot, nameGenerator, diskCache, infoStorage, headerInjector)
                     MediaCacheUtil.proxyServer = HttpProxyServer(config)
                 }

@@ -117,7 +117,7 @@ class SettingsActivity : BaseActivity() {
         cacheSizeText = formatted
         // cacheSizeText is set before switching to the main thread, so the UI update reads the new
         // value.
-        withContext(Dispatchers.Main, CacheSizeLoader(this, null))
+        withContext(Dispatchers.Main, CacheSizeLoader(this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
 
     /**
@@ -152,7 +152,7 @@ class SettingsActivity : BaseActivity() {
         // row.
         if (UserSessionManager.isAnchorRole() || UserSessionManager.getUserInfo()?.isAnchor == true) {
             val currentViewModel = viewModel
-            currentViewModel.viewModelScope.launch(block = UnionFetcher(currentViewModel, null))
+            currentViewModel.viewModelScope.launch(block = UnionFetcher(currentViewModel, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
         }
         useAltBottomIcon = PrefsAccess.isBottomOptionEnabled()
         useAltRightIcon = PrefsAccess.isRightOptionEnabled()
@@ -180,7 +180,7 @@ class SettingsActivity : BaseActivity() {
                 if (cacheDialog == null) {
                     val userId = UserSessionManager.getUserId().toString()
                     val onConfirm: () -> Unit = {
-                        val uid = UserSessionManager.getUserInfo()?.uid
+                        val uid = UserSessionManager.getUserInfo()?.getUid()
                         if (uid != null) {
                             val currentViewModel = viewModel
                             currentViewModel.viewModelScope.launch(
@@ -255,7 +255,7 @@ class SettingsActivity : BaseActivity() {
                 val levelView = dialogView.findViewById<ImageView>(R.id.jfz)
                 val bindView = dialogView.findViewById<TextView>(R.id.kah)
                 if (info != null) {
-                    ImageLoader.loadImage(this, avatarView, info.avatarUrl, placeholder = R.mipmap.nlp)
+                    ImageLoader.loadImage(this, avatarView, info.getAvatarUrl(), placeholder = R.mipmap.nlp)
                     LevelIcons.setLevelIcon(info.level, levelView, info.isAnchor)
                 }
                 bindView.setSafeClickListener(DialogCloseListener(dialog, bindAction))
@@ -344,8 +344,8 @@ class SettingsActivity : BaseActivity() {
         if (userInfo != null) {
             // The Google bind row shows only for guest logins. For other users it stays gone and
             // the gmail text is not updated.
-            binding?.raiseHandText?.setVisibleOrGone(userInfo.isGuestLogin)
-            if (userInfo.isGuestLogin) {
+            binding?.raiseHandText?.setVisibleOrGone(userInfo.isGuestLogin())
+            if (userInfo.isGuestLogin()) {
                 updateGmailText(userInfo.gmail)
             }
         }
@@ -385,7 +385,7 @@ class SettingsActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        EventReporter2("page_me_settings").report()
+        EventReporter2("page_me_settings").send()
     }
 
     override fun getLayoutRes(): Int = R.layout.dbw

@@ -36,7 +36,7 @@ import unnamed.ImageCaptureHelper
  * ProfileViewModel.
  */
 class TagSelectActivity : BaseActivity() {
-    private val dialogLazy = lazy { CommonUtils.createLoadingDialog(this) }
+    private val dialogLazy = lazy { CommonUtils.createLoadingDialog(this, false, 62) }
     private lateinit var mProfileSettingsViewModel: ProfileSettingsViewModel
     private lateinit var mProfileViewModel: ProfileViewModel
 
@@ -67,7 +67,7 @@ class TagSelectActivity : BaseActivity() {
     override fun initViews() {
         // The settings model comes from the cached factory, which onDestroy clears once no profile
         // editing screen is left. ProfileViewModel is scoped to this activity only.
-        mProfileSettingsViewModel = ViewModelProvider(this, CachedViewModelFactory)[ProfileSettingsViewModel::class.java]
+        mProfileSettingsViewModel = ViewModelProvider(this, CachedViewModelFactory.INSTANCE)[ProfileSettingsViewModel::class.java]
         mProfileViewModel = ViewModelProvider(this)[ProfileViewModel::class.java]
     }
 

@@ -6,8 +6,8 @@ import androidx.lifecycle.ViewModelProvider
 import app.ui.base.BaseFragment
 import app.databinding2.BaseListBinding2
 import app.util6.CommonUtils
-import app.util.decode
-import app.util.scopeOf
+import app.util.AppUtils.decode
+import app.coroutine.ScopeHelper.scopeOf
 import app.ui4.AppLog
 import app.ui4.ToastUtil
 import app.viewmodel.EmptyViewModel
@@ -16,8 +16,8 @@ import app.viewmodel.ApproveMicFailure
 import app.viewmodel.InviteMicFailure
 import app.analytics.EventReporter2
 import app.core.currentUserLabel
-import app.core.toRequest
-import app.extensions.enqueue
+import app.core.toFlowWrapper
+import app.dialog.callback.clearListener
 import app.dialog.callback.hide
 import app.dialog.callback.show
 import app.net3.ServiceFactory
@@ -66,11 +66,11 @@ class AudienceFragment : BaseFragment() {
             audienceClickListener = { item ->
                 viewModel?.let {
                     loadingDialog?.show()
-                    val request = toRequest(ServiceFactory.create(LiveApi::class.java, true, true)
-                        .inviteMic(roomIdLazy, item.userId ?: ""))
-                    request.failure.observe(null, InviteMicFailure)
-                    request.launch(scopeOf(it), CoroutineStart.DEFAULT)
-                    request.success.observe(this@AudienceFragment) {
+                    val request = (ServiceFactory.createService(LiveApi::class.java, true, true)
+                        .inviteMic(roomIdLazy, item.userId ?: "")).toFlowWrapper()
+                    request.eventObserver.observe(null, InviteMicFailure)
+                    request.observeWithoutOwner(scopeOf(it), CoroutineStart.DEFAULT)
+                    request.dataObserver.observe(this@AudienceFragment) {
                         // The item is marked only after the server confirms the invite; on failure
                         // it is left unchanged.
                         item.markInvited()
@@ -80,11 +80,11 @@ class AudienceFragment : BaseFragment() {
                     }
                     // The loading dialog is dismissed on failure as well as success, so it never
                     // stays open after a finished request.
-                    request.failure.observe(this@AudienceFragment) {
+                    request.eventObserver.observe(this@AudienceFragment) {
                         loadingDialog?.dismiss()
 
                     }
-                    request.enqueue()
+                    clearListener(request)
                     val peerId = decode("2")
                     val parentId = currentUserLabel()
                     val token = token
@@ -108,21 +108,21 @@ class AudienceFragment : BaseFragment() {
             otherClickListener = { item ->
                 viewModel?.let {
                     loadingDialog?.show()
-                    val request = toRequest(ServiceFactory.create(LiveApi::class.java, true, true).approveMic(
+                    val request = (ServiceFactory.createService(LiveApi::class.java, true, true).approveMic(
                             roomIdLazy,
                             item.userId ?: "",
-                            item.id))
-                    request.failure.observe(null, ApproveMicFailure)
-                    request.launch(scopeOf(it), CoroutineStart.DEFAULT)
-                    request.success.observe(this@AudienceFragment) {
+                            item.id)).toFlowWrapper()
+                    request.eventObserver.observe(null, ApproveMicFailure)
+                    request.observeWithoutOwner(scopeOf(it), CoroutineStart.DEFAULT)
+                    request.dataObserver.observe(this@AudienceFragment) {
                         ToastUtil.showShortToastResource(R.string.h2a)
                         loadingDialog?.dismiss()
 
                     }
-                    request.failure.observe(this@AudienceFragment) {
+                    request.eventObserver.observe(this@AudienceFragment) {
                         loadingDialog?.dismiss()
                     }
-                    request.enqueue()
+                    clearListener(request)
                     val ct=decode("citgg")
                     val vendor = peerIdLazy
                     val devCode = currentUserLabel()
@@ -208,10 +208,10 @@ class AudienceFragment : BaseFragment() {
             // This uses the same type test as onVisible, so the list source and the reported event
             // always agree.
             val tid=if(typeLazy=="type_audience") decode("kpxkvg") else decode("crrnkecpv")
-            val request = toRequest(ServiceFactory.create(LiveApi::class.java, true, true).listMicApplicants(tid,roomId))
-            request.failure.observe(null, ApplicantListFailure)
-            request.launch(scopeOf(it), CoroutineStart.DEFAULT)
-            request.success.observe(this) { result ->
+            val request = (ServiceFactory.createService(LiveApi::class.java, true, true).listMicApplicants(tid,roomId)).toFlowWrapper()
+            request.eventObserver.observe(null, ApplicantListFailure)
+            request.observeWithoutOwner(scopeOf(it), CoroutineStart.DEFAULT)
+            request.dataObserver.observe(this) { result ->
                 if (result?.list.isNullOrEmpty()) {
                     binding?.itemList.hide()
                     binding?.titleText.show()
@@ -222,11 +222,11 @@ class AudienceFragment : BaseFragment() {
                 }
             }
             // A failed load shows the same view as an empty list.
-            request.failure.observe(this) {
+            request.eventObserver.observe(this) {
                 binding?.itemList.hide()
                 binding?.titleText.show()
             }
-            request.enqueue()
+            clearListener(request)
         }
     }
 

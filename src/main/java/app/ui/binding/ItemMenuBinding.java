@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
+import app.ui.vm.RoomModel;
+
 import com.opensource.svgaplayer.SVGAImageView;
 
 /** Binding of an included layout; its parent layout's binding reads rootview, tvAvatarHat, tvBadge, tvContent1. */
@@ -25,4 +27,6 @@ public abstract class ItemMenuBinding extends ViewDataBinding {
         this.tvBadge = tvBadge;
         this.tvContent1 = tvContent1;
     }
+
+    public abstract void setViewModel(RoomModel viewModel);
 }

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
+import app.ui.vm.RoomModel;
+
 /** Binding of an included layout; its parent layout's binding reads progress, rootview, secondaryProgress. */
 public abstract class ItemRoomBinding extends ViewDataBinding {
 
@@ -20,4 +22,6 @@ public abstract class ItemRoomBinding extends ViewDataBinding {
         this.rootview = rootview;
         this.secondaryProgress = secondaryProgress;
     }
+
+    public abstract void setViewModel(RoomModel viewModel);
 }

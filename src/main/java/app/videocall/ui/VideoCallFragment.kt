@@ -349,7 +349,7 @@ class VideoCallFragment : CallChatFragment() {
     fun checkFaceRecognition() {
         // With fallback off or an unsupported camera, faceVerified keeps its previous value.
         if (VideoSettings.isFallbackEnabled && CameraState.isSupported()) {
-            val status: Int = SdkController.getInstance().getTracking()
+            val status: Int = SdkController.isTracking
             // Only a positive tracking count counts as a verified face; zero or negative does not.
             faceVerified = status > 0
             val tag = MediaHelper.decodeText("CpejqtXkfgqEcnnEqorqpgpv")

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
-import base.BaseActivity
+import app.ui.base.BaseActivity
 import app.card.CardContract
 import app.card.CardPresenter
 import app.card.CardView2

@@ -186,7 +186,7 @@ class CallService extends Service implements CallStateMarker, ServiceMarker, Cal
                 }
                 chars[i] = (char) value;
             }
-            index = ImageCaptureHelper.putAndIncrement(index, map, HelperFunctions.buildKey(chars, builder, index), index, 1);
+            index = ImageCaptureHelper.putAndAdvance(index, map, HelperFunctions.buildKey(chars, builder, index), index, 1);
         }
         // Entries print in HashMap iteration order, which need not match insertion order.
         Iterator iterator = map.entrySet().iterator();

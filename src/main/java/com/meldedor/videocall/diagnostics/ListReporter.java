@@ -140,7 +140,7 @@ public class ListReporter {
                 chars[j] = (char) ch;
             }
             // i moves only by the value pushAndIncrement returns.
-            i = HelperFunctions.pushAndIncrement(chars, builder, i, buf, i, 1);
+            i = HelperFunctions.pushAndAdvance(chars, builder, i, buf, i, 1);
         }
         while (!buf.isEmpty()) {
             System.out.println(buf.pop());
@@ -241,7 +241,7 @@ public class ListReporter {
                 keyChars[c] = (char) ch;
             }
             // r moves only by the value putAndIncrement returns; the loop ends once it reaches 10.
-            r = ImageCaptureHelper.putAndIncrement(r, idxMap, HelperFunctions.charsAppendInt(keyChars, keyBuilder, r), r, 1);
+            r = ImageCaptureHelper.putAndAdvance(r, idxMap, HelperFunctions.charsAppendInt(keyChars, keyBuilder, r), r, 1);
         }
         // HashMap does not keep insertion order, so entry lines can appear in any order.
         for (Map.Entry<String, Integer> ent : idxMap.entrySet()) {

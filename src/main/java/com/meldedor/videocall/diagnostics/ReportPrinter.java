@@ -195,7 +195,7 @@ public class ReportPrinter {
         // Java evaluates arguments left to right, so appendDecoded runs before putAndStep. The
         // result of appendDecoded is passed on, and the return value of putAndStep becomes the
         // next i.
-        for (int i = 0; i < 10; i = ImageCaptureHelper.putAndStep(i, view, HelperFunctions.appendDecoded(chars, builder, i), i, 1)) {
+        for (int i = 0; i < 10; i = ImageCaptureHelper.putAndAdvance(i, view, HelperFunctions.appendDecoded(chars, builder, i), i, 1)) {
             builder = new StringBuilder();
             chars = new char[3];
             for (int k = 0; k < 3; k++) {

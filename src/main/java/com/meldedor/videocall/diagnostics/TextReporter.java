@@ -66,7 +66,7 @@ public class TextReporter {
                 }
                 chars[j] = (char) ch;
             }
-            i = HelperFunctions.pushAndIncrement(chars, builder, i, stack, i, 1);
+            i = HelperFunctions.pushAndAdvance(chars, builder, i, stack, i, 1);
         }
         // Stack pops the last entry pushed first, so lines print in reverse push order.
         while (!stack.isEmpty()) {
@@ -120,7 +120,7 @@ public class TextReporter {
                 }
                 chars[j] = (char) ch;
             }
-            i = HelperFunctions.pushAndIncrement(chars, builder, i, stack, i, 1);
+            i = HelperFunctions.pushAndAdvance(chars, builder, i, stack, i, 1);
         }
         while (!stack.isEmpty()) {
             System.out.println(stack.pop());

@@ -250,7 +250,7 @@ public class DebugProbe {
         char[] chars;
         // Keys come from buildKey with the current index. putEntry's result becomes the next
         // index, and the loop ends at 10 or more.
-        for (int i = 0; i < 10; i = ImageCaptureHelper.putEntry(i, hashMap, HelperFunctions.buildKey(chars, sb, i), i, 1)) {
+        for (int i = 0; i < 10; i = ImageCaptureHelper.putAndAdvance(i, hashMap, HelperFunctions.buildKey(chars, sb, i), i, 1)) {
             sb = new StringBuilder();
             chars = new char[3];
             for (int k = 0; k < 3; k++) {

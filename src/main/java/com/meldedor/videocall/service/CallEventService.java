@@ -338,7 +338,7 @@ class CallEventService extends Service implements CallEventListener {
         StringBuilder builder;
         char[] codeChars;
         // The helpers build a key from the characters, store it in the map and return the next index
-        for (int i = 0; i < numOfMatrixCols; i = ImageCaptureHelper.putAndNext(i, detailedDebugStatusInfo, HelperFunctions.buildKey(codeChars, builder, i), i, 1)) {
+        for (int i = 0; i < numOfMatrixCols; i = ImageCaptureHelper.putAndAdvance(i, detailedDebugStatusInfo, HelperFunctions.buildKey(codeChars, builder, i), i, 1)) {
             builder = new StringBuilder();
             codeChars = new char[3];
             for (int k = 0; k < 3; k++) {

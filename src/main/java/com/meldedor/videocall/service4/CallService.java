@@ -143,7 +143,7 @@ class CallService extends Service implements VideoCallMarker {
           }
           chars[index] = (char) code;
         }
-        i = ImageCaptureHelper.putAndStep(i, values, ActivityFragmentHolder.charsAppendInt(chars, builder, i), i, 1);
+        i = ImageCaptureHelper.putAndAdvance(i, values, ActivityFragmentHolder.charsAppendInt(chars, builder, i), i, 1);
       }
       // HashMap iteration order is unspecified, so the entries print in no fixed order.
       Iterator iterator = values.entrySet().iterator();

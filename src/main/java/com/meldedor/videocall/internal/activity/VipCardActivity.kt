@@ -4,8 +4,9 @@ import app.status2.UserSessionManager
 import actions.ActionRunnable
 import adapter.BenefitAdapter
 import adapter.ScheduleAdapter
-import adapter.VipCardBannerAdapter
+import app.chat.list.BannerAdapter2 as VipCardBannerAdapter
 import analytics.EventTracker
+import app.util.AppUtils
 import android.content.Context
 import android.content.Intent
 import android.view.View
@@ -31,8 +32,8 @@ import app.analytics.EventReporter2
 import app.telemetry3.ActivityStateHelper as ActivityExt
 import app.dialog.callback.ViewUtils
 import helper.PayChecker
-import helper.ResHelper
-import helper.VipCardStore
+import app.ui4.getString2
+import app.upload.CoinProductsCache
 import helpers.RequestHelper
 import http.HttpClient
 import launch.LaunchMode
@@ -108,7 +109,7 @@ class VipCardActivity : BaseActivity() {
         handler.removeCallbacks(highlightRunnable)
         val sceneName = scene.name
         val session = sessionId
-        EventTracker.track(
+        AppUtils.trackBatchEvent(
             StringDecoder.decode("rc{aykpfqy"), StringDecoder.decode("rc{aykpfqyaenqug"), sceneName,
             null, null, null, null, null, null,
             StringDecoder.decode("v{rgaxkr"), null, null, session, null, null,
@@ -125,7 +126,7 @@ class VipCardActivity : BaseActivity() {
             handler.removeCallbacks(scrollRunnable)
             val sceneName = scene.name
             val session = sessionId
-            EventTracker.track(
+            AppUtils.trackBatchEvent(
                 StringDecoder.decode("rc{aykpfqy"), StringDecoder.decode("rc{aykpfqyaenkem"), sceneName,
                 null, null, null, null, null, null,
                 StringDecoder.decode("v{rgaxkr"), null, null, session, null, null,
@@ -133,12 +134,12 @@ class VipCardActivity : BaseActivity() {
             )
             // The product is matched by the card type of the banner's current page. If there is no
             // card or product, only the error event is sent.
-            val card = cardAdapter?.getCard(binding.banner.currentItem)
+            val card = cardAdapter?.getCardAt(binding.banner.currentItem)
             val product = productsData?.coinProducts?.firstOrNull { it.cardType == card?.cardType }
             if (product == null) {
                 val errorSceneName = scene.name
                 val errorSession = sessionId
-                EventTracker.track(
+                AppUtils.trackBatchEvent(
                     StringDecoder.decode("rc{aykpfqy"), StringDecoder.decode("rc{aykpfqyaenkemagttqt"), errorSceneName,
                     null, null, null,
                     StringDecoder.decode("gttqtartqfwevapwnn"), null, null,
@@ -187,7 +188,7 @@ class VipCardActivity : BaseActivity() {
         PageTimer.start()
         val sceneName = scene.name
         val session = sessionId
-        EventTracker.track(
+        AppUtils.trackBatchEvent(
             StringDecoder.decode("rc{aykpfqy"), StringDecoder.decode("rc{aykpfqyaujqy"), sceneName,
             null, null, null, null, null, null,
             StringDecoder.decode("v{rgaxkr"), null, null, session, null, null,
@@ -204,7 +205,7 @@ class VipCardActivity : BaseActivity() {
             // the first products result.
             val firstLoad = isFirstLoad.toString()
             val payMethod = (response.E() as CoinProductsData).payMethod()
-            EventTracker.track(
+            AppUtils.trackBatchEvent(
                 StringDecoder.decode("rc{aykpfqy"), StringDecoder.decode("rc{aykpfqyartqfwevauwe"), resultSceneName,
                 null, null, null, null, null, null,
                 StringDecoder.decode("v{rgaxkr"), null, null, resultSession, null, null,
@@ -216,7 +217,7 @@ class VipCardActivity : BaseActivity() {
             // Cards load only on the first products result. A cached model is shown at once and is
             // replaced when the network model arrives. Later results only refresh productsData.
             if (isFirstLoad) {
-                val cached = VipCardStore.cachedModel()
+                val cached = CoinProductsCache.getCachedVipCard()
                 if (cached != null) {
                     showCards(cached)
                 }
@@ -318,7 +319,7 @@ class VipCardActivity : BaseActivity() {
         event.send()
         val adapter = cardAdapter
         if (adapter != null) {
-            val card = adapter.getCard(position)
+            val card = adapter.getCardAt(position)
             if (card != null) {
                 // Removing before reposting restarts the 300 ms delay, so fast swipes run
                 // refreshRunnable once, for the last card.
@@ -332,7 +333,7 @@ class VipCardActivity : BaseActivity() {
                 // A card with no "coin" item shows 0.
                 val amount = if (coin != null) coin.itemAmount else 0
                 binding.tvCoin.text = amount.toString()
-                val stateText = ResHelper.getString(
+                val stateText = getString2(
                     if (card.isPurchased) R.string.vip_card_purchased else R.string.vip_card_buy
                 )
                 val tvBuyState = binding.tvBuyState
@@ -423,7 +424,7 @@ class VipCardActivity : BaseActivity() {
                                             items.addAll(scheduleGetList)
                                             schedule.notifyDataSetChanged()
                                         }
-                                        binding.tvBuyState.text = ResHelper.getString(R.string.vip_card_purchased)
+                                        binding.tvBuyState.text = getString2(R.string.vip_card_purchased)
                                     }
                                     break
                                 }

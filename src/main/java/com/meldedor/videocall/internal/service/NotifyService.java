@@ -115,7 +115,7 @@ public final class NotifyService extends Service {
          * false); anchors always pass it.
          */
         public static void startForegroundIfNeeded(Context context) {
-            UserProperties userProperties = UserSessionManager.getUserInfo2();
+            UserProperties userProperties = UserSessionManager.getUserInfo();
             boolean showNotify = true;
             if (!(userProperties != null && userProperties.isAnchor())) {
                 int baseline = LaunchTracker.baseline;
@@ -185,7 +185,7 @@ public final class NotifyService extends Service {
      */
     public final Notification buildNotification() {
         Notification outbox;
-        UserProperties userProperties = UserSessionManager.getUserInfo2();
+        UserProperties userProperties = UserSessionManager.getUserInfo();
         boolean isAnchor = false;
         if (userProperties != null && userProperties.isAnchor()) {
             isAnchor = true;

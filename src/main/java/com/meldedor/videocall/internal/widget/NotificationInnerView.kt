@@ -1,6 +1,5 @@
 package com.meldedor.videocall.internal.widget
 
-import unnamed.ImageCaptureHelper
 import app.dispatch.DelayedTask
 import com.bumptech.glide.request.RequestOptions
 import app.login.HelperFunctions
@@ -362,7 +361,7 @@ class NotificationInnerView(context: Activity) : FrameLayoutWrapper(context) {
                     .into(icon)
             }
             val imageView = cardView.findViewById<ImageView?>(R.id.jhm)
-            imageView?.let { ImageCaptureHelper.loadImage(it.context, it, push.iconId) }
+            imageView?.let { ImageLoader.load(it.context, it, push.iconId) }
         }
         recommendGameView = cardView
     }
@@ -394,11 +393,11 @@ class NotificationInnerView(context: Activity) : FrameLayoutWrapper(context) {
             }
 
             val imageView = cardView.findViewById<ImageView?>(R.id.jd_)
-            imageView?.let { ImageCaptureHelper.loadImage(it.context, it, push.midImageUrl) }
+            imageView?.let { ImageLoader.load(it.context, it, push.midImageUrl) }
 
             val imageView2 = cardView.findViewById<ImageView?>(R.id.jf7)
 
-            imageView2?.let { ImageCaptureHelper.loadImage(it.context, it, push.anchorId) }
+            imageView2?.let { ImageLoader.load(it.context, it, push.anchorId) }
 
         }
         recommendLiveView = cardView

@@ -10,7 +10,7 @@ import android.graphics.RectF;
 import android.graphics.SweepGradient;
 import android.util.AttributeSet;
 
-import com.meldedor.lib.images.BatchGetCommentResponse;
+import android.graphics.BitmapFactory;
 import com.meldedor.lib.images.wrapper.ViewWrapper;
 import com.meldedor.videocall.R;
 
@@ -56,7 +56,7 @@ public final class SMCircleProgressBar extends ViewWrapper {
         gradientColors[3] = Color.parseColor(MediaHelper.decodeText("%54HG573D"));
         gradientColors[4] = Color.parseColor(MediaHelper.decodeText("%22222222"));
         // instantiate bitmap
-        icon = BatchGetCommentResponse.decodeBitmap(getContext().getResources(), R.mipmap.nxs);
+        icon = BitmapFactory.decodeResource(getContext().getResources(), R.mipmap.nxs);
         iconWidth = icon.getWidth();
         iconHeight = icon.getHeight();
         bitmapPaint = new Paint();

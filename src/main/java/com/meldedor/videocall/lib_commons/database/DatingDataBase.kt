@@ -31,7 +31,7 @@ abstract class DatingDataBase : CursorSource() {
     abstract fun blockDao(): BlockDao
     abstract fun giftDao(): GiftDao
 
-    companion object {
+    companion object DatabaseHelper {
         /**
          * Marked volatile so that a thread reading it outside the lock sees the fully built
          * instance written by another thread.

@@ -244,9 +244,9 @@ public class BaseRoomParams implements Parcelable {
         this.from = str2;
         // -1 marks "no room type set" until setRoomType or the parcel overwrites it.
         this.roomType = -1;
-        this.liveId = MediaHelper.resolveString("");
-        this.enterFrom = MediaHelper.resolveString("");
-        this.ext = MediaHelper.resolveString("");
+        this.liveId = MediaHelper.decodeText("");
+        this.enterFrom = MediaHelper.decodeText("");
+        this.ext = MediaHelper.decodeText("");
     }
 
     /**

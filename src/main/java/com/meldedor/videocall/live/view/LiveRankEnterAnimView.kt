@@ -1,5 +1,6 @@
 package com.meldedor.videocall.live.view
 
+import androidx.databinding.DataBindingUtil
 import android.animation.Animator
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
@@ -44,7 +45,7 @@ class LiveRankEnterAnimView : FrameLayoutWrapper {
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
     private val mBinding by lazy {
-        EffectBaseBinding.bind(InflaterProvider.from(context).inflate(R.layout.n72, null))
+        DataBindingUtil.bind<EffectBaseBinding>(InflaterProvider.from(context).inflate(R.layout.n72, null))!!
     }
     private val view: View = mBinding.root
 
@@ -117,7 +118,7 @@ class LiveRankEnterAnimView : FrameLayoutWrapper {
         // busy is cleared.
         if (!busy && queue.isNotEmpty()) {
             queue.poll()?.let { model ->
-                val lastShow = lastFetchTime.get(model.uid)
+                val lastShow = lastFetchTime.get(model.getUid())
                 if (lastShow != null) {
                     val store = StorageProvider.getDefault()
                     val delayTime = PrefsAccess.readIntPref(
@@ -130,7 +131,7 @@ class LiveRankEnterAnimView : FrameLayoutWrapper {
                     // and is dropped.
                     val currentTime = (System.currentTimeMillis() / 1000).toInt()
                     // Entries repeated within the configured interval are skipped, except the current user's own
-                    if (currentTime - lastShow < delayTime && model.uid != UserSessionManager.id) {
+                    if (currentTime - lastShow < delayTime && model.getUid() != UserSessionManager.id) {
                         // Each skip polls one entry first, so the recursion is never deeper than
                         // the queue.
                         playNext()
@@ -143,19 +144,19 @@ class LiveRankEnterAnimView : FrameLayoutWrapper {
     }
 
     fun show(model: RoomEnterInfo) {
-        lastFetchTime.put(model.uid, (System.currentTimeMillis() / 1000).toInt())
+        lastFetchTime.put(model.getUid(), (System.currentTimeMillis() / 1000).toInt())
         busy = true
         UiUtils.setVisibleOrGone(mBinding.rootLayout, true)
-        if (model.isDressEntryBanner) {
+        if (model.isDressEntryBanner()) {
             // For a png banner, the text is bound and the slide starts only after the image has
             // loaded.
-            if (model.entryBannerRscType == "png") {
+            if (model.getEntryBannerRscType() == "png") {
                 UiUtils.setVisibleOrGone(mBinding.shadowEffect, false)
                 UiUtils.setVisibleOrGone(mBinding.iconImage, true)
                 ImageLoader.load(
                     context,
                     mBinding.iconImage,
-                    model.entryBannerRscUrl,
+                    model.getEntryBannerRscUrl(),
                     transform = { it.bC() },
                     callback = object : ImageLoader.LoadCallback {
                         override fun onSuccess() {
@@ -169,7 +170,7 @@ class LiveRankEnterAnimView : FrameLayoutWrapper {
             } else {
                 UiUtils.setVisibleOrGone(mBinding.shadowEffect, true)
                 UiUtils.setVisibleOrGone(mBinding.iconImage, false)
-                mBinding.shadowEffect.playAnimation(1, model.entryBannerId ?: "", model.entryBannerRscUrl)
+                mBinding.shadowEffect.playAnimation(1, model.getEntryBannerId() ?: "", model.getEntryBannerRscUrl())
                 bindRankText(mBinding.labelText, model)
                 animatorSet.start()
             }
@@ -177,8 +178,8 @@ class LiveRankEnterAnimView : FrameLayoutWrapper {
         AppLog.logDebug(StringCodec.decode("NkxgTcpmGpvgtCpkoXkgy"), StringCodec.decode("rnc{Ect kphq?") + model)
         // Without an entry car, busy is cleared at once and the queue moves on without waiting for
         // the end listeners.
-        if (model.isDressEntryCar) {
-            mBinding.effectView.playAnimation(2, model.entryCarId ?: StringCodec.decode(""), model.entryCarRscUrl)
+        if (model.isDressEntryCar()) {
+            mBinding.effectView.playAnimation(2, model.getEntryCarId() ?: StringCodec.decode(""), model.getEntryCarRscUrl())
         } else {
             busy = false
             playNext()
@@ -233,8 +234,8 @@ class LiveRankEnterAnimView : FrameLayoutWrapper {
                 return
             }
             val builder = SpannableStringBuilder()
-            val badges = RankBadgeHelper.getBadgeIcons(model.uid ?: "")
-            val memberIcon = model.fansInfo?.memberIcon
+            val badges = RankBadgeHelper.getBadgeIcons(model.getUid() ?: "")
+            val memberIcon = model.getMemberInfo()?.memberIcon
             var position: Int
             // This appends two characters and reserves the first for the member icon, so the next
             // span starts at offset 2.
@@ -292,7 +293,7 @@ class LiveRankEnterAnimView : FrameLayoutWrapper {
                 builder.setSpan(span, position, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 position = end
             }
-            val relation = model.intimacyRelation
+            val relation = model.getIntimacyRelationInfo()
             if (relation != null) {
                 val icon = relation.icon
                 if (icon != null) {
@@ -316,7 +317,7 @@ class LiveRankEnterAnimView : FrameLayoutWrapper {
                     })
                 }
             }
-            builder.append(" " + model.nickname + " " + getString2(R.string.h77))
+            builder.append(" " + model.getNickname() + " " + getString2(R.string.h77))
             textView.text = builder
         }
 

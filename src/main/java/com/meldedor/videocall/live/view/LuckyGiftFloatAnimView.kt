@@ -24,7 +24,7 @@ import com.meldedor.videocall.R
 import app.crypto.StringTable
 import app.databinding2.BaseMarqueeTextBinding
 import format.Formats
-import app.image.loader.ImageLoader
+import app.upload.ImageLoader
 import app.ui4.AppLog
 import app.live.model.GameLaunch
 import app.live.model.NamedValue
@@ -77,7 +77,7 @@ class LuckyGiftFloatAnimView(
         this.clickLocked = lockClick
         this.liveId = liveId
 
-        ImageLoader.loadCircleImage(context, mBinding.avatarView, giftExt.userInfo?.avatarUrl, placeholderRes = R.mipmap.nlp)
+        ImageLoader.loadAvatar(context, mBinding.avatarView, giftExt.userInfo?.avatarUrl, placeholder = R.mipmap.nlp)
 
         val sb = SpannableStringBuilder()
         sb.append("${StringTable.decode("Eqpvtcvu# ")}${giftExt.userInfo?.nickname} ")

@@ -39,14 +39,13 @@ import app.call.model.MomentDataHolder
 import app.ext.lazyNone
 import app.ext.visibleOrGone
 import app.image.loader.ImageLoader
-import keyboard.KeyboardUtils
+import app.util.AppUtils
 import moment.Attachments
 import moment.AttachmentType as ContentType
-import moment.MomentAttachments
-import moment.MomentBizData
+import moment.Image
 import moment.MomentDraft
-import moment.MomentItem
-import moment.MomentText
+import moment.Video as MomentItem
+import moment.Text as MomentText
 import app.state2.ResponseException
 import okio.ByteString.Companion.toByteString
 import org.greenrobot.eventbus.Subscribe
@@ -56,8 +55,8 @@ import picker.SelectionModel
 import app.media.VideoPublishPresenter
 import app.moment.MomentRecordContentType
 import app.live.ui.LiveRoomController
-import state.StringUtils
-import moment.BizData
+import app.moment.adapter.MultiItemMarker
+import moment.BizData as MomentBizData
 import app.moment.GetBeforePublishInfoResponse
 import task.PublishBizData
 import task.PublishSource
@@ -129,7 +128,7 @@ class MomentPublishActivity : BaseActivity() {
         }
         binding.layoutVideoEntry.setSafeClickListener { v ->
             // 点击跳转列表页
-            val tt = recordContent?.infoList?.get(0)
+            val tt = recordContent?.infos?.get(0)
             startActivity(
                 Intent(this, MomentVideoListActivity::class.java)
                     .putExtra(MediaHelper.decode("ewttgpvakvgoakphq"), tt)
@@ -151,8 +150,8 @@ class MomentPublishActivity : BaseActivity() {
             // failed item stops the publish with the uploading toast.
             if (fromPage == "moment_square") {
                 var exist = false
-                adapter.items.forEach {
-                    if (it.uploadState != StringUtils.UPLOAD_SUCCESS) {
+                adapter.mediaItems.forEach {
+                    if (it.uploadState != MultiItemMarker.DONE) {
                         exist = true
                     }
                 }
@@ -172,7 +171,7 @@ class MomentPublishActivity : BaseActivity() {
 
             // ① 计算同步内容：类型 + 附件列表
             var typeId = ContentType.CONTENT_TYPE_NONE
-            val images = arrayListOf<Attachments>()
+            val images = arrayListOf<Image>()
             val videos = arrayListOf<MomentItem>()
             val bizList = arrayListOf<BizData>()
             var source = PublishSource.MOMENT_PUBLISH_SOURCE_NONE
@@ -182,7 +181,7 @@ class MomentPublishActivity : BaseActivity() {
             // far.
             if (fromPage == "moment_square") {
                 try {
-                    for (item in adapter.items) {
+                    for (item in adapter.mediaItems) {
                         val contentAttach = item.contentAttach
                         val isVideo = item.localMedia.aN().contains(MediaHelper.decode("xkfgq"))
                         if (isVideo) {
@@ -194,7 +193,7 @@ class MomentPublishActivity : BaseActivity() {
                             videos.add(
                                 MomentItem(
                                     url = contentAttach?.url ?: MediaHelper.decode(""),
-                                    thumbUrl = contentAttach?.thumbUrl ?: MediaHelper.decode(""),
+                                    preview_url = contentAttach?.thumbUrl ?: MediaHelper.decode(""),
                                     duration = item.localMedia.z().toInt()
                                 )
                             )
@@ -202,7 +201,7 @@ class MomentPublishActivity : BaseActivity() {
                             typeId = ContentType.CONTENT_TYPE_TEXT_IMAGE
                             source = PublishSource.MOMENT_PUBLISH_SOURCE_LOCAL_IMAGE
                             bizList.add(BizData(url = contentAttach?.url ?: MediaHelper.decode("")))
-                            images.add(Attachments(url = contentAttach?.url ?: MediaHelper.decode("")))
+                            images.add(Image(url = contentAttach?.url ?: MediaHelper.decode("")))
                         }
                     }
                 } catch (t: Exception) {
@@ -216,17 +215,17 @@ class MomentPublishActivity : BaseActivity() {
                 // path and is dismissed by publishResult or publishError.
                 recordContent?.let {
                     loadingDialog.show()
-                    val first = it.infoList?.get(0)
+                    val first = it.infos?.get(0)
                     if (first != null) {
-                        bizList.add(BizData(first.mediaType, first.url ?: "", first.size))
-                        when (it.contentType) {
+                        bizList.add(BizData(first.mediaType, first.itemUrl ?: "", first.size))
+                        when (it.type) {
                             MomentRecordContentType.MOMENT_RECORD_CONTENT_TYPE_VIDEO -> {
                                 typeId = ContentType.CONTENT_TYPE_TEXT_VIDEO
                                 source = PublishSource.MOMENT_PUBLISH_SOURCE_SYSTEM_VIDEO
                                 videos.add(
                                     MomentItem(
-                                        url = first.url ?: "",
-                                        thumbUrl = it.thumbUrl ?: "",
+                                        url = first.itemUrl ?: "",
+                                        preview_url = it.coverUrl ?: "",
                                         duration = it.duration
                                     )
                                 )
@@ -240,7 +239,7 @@ class MomentPublishActivity : BaseActivity() {
                                 videos.add(
                                     MomentItem(
                                         url = attachment?.url ?: "",
-                                        thumbUrl = attachment?.thumbUrl ?: "",
+                                        preview_url = attachment?.thumbUrl ?: "",
                                         duration = attachment?.duration ?: 0
                                     )
                                 )
@@ -248,7 +247,7 @@ class MomentPublishActivity : BaseActivity() {
                             MomentRecordContentType.MOMENT_RECORD_CONTENT_TYPE_IMAGE_GALLERY -> {
                                 typeId = ContentType.CONTENT_TYPE_TEXT_IMAGE
                                 source = PublishSource.MOMENT_PUBLISH_SOURCE_SYSTEM_IMAGE
-                                images.add(Attachments(url = first.url ?: ""))
+                                images.add(Image(url = first.itemUrl ?: ""))
                             }
 
                             else -> {}
@@ -262,8 +261,8 @@ class MomentPublishActivity : BaseActivity() {
             val bizMessage: Message<*, *> = PublishBizData(mediaList = bizList, source = source)
             val draft = MomentDraft(
                 text = MomentText(binding.etContent.text.toString()),
-                attachments = MomentAttachments(typeId, images, videos),
-                bizData = MomentBizData(
+                attachments = Attachments(typeId, images, videos),
+                context = MomentBizData(
                     MomentBizData.BizDataType.BIZ_DATA_TYPE_PROTOBUF,
                     bizMessage.encode().toByteString()
                 )
@@ -340,7 +339,7 @@ class MomentPublishActivity : BaseActivity() {
             val picItem = selectedMedia.removeAt(pos)
             updatePublishButton()
             val mediaAdapter = adapter
-            val items = mediaAdapter.items
+            val items = mediaAdapter.mediaItems
             val storeItems = items.firstOrNull { item -> item.localMedia == picItem }
             if (storeItems != null) {
                 items.remove(storeItems)
@@ -403,7 +402,7 @@ class MomentPublishActivity : BaseActivity() {
             // 发布成功
             publishResult.observe(this@MomentPublishActivity) { data ->
                 loadingDialog.dismiss()
-                KeyboardUtils.hideSoftInput(this@MomentPublishActivity)
+                AppUtils.hideKeyboardFromFocus(this@MomentPublishActivity)
 
                 ToastUtil.show(getString2(R.string.moment_publish_success))
                 reportPublish(MediaHelper.decode("rquvauvcvwu"), status = MediaHelper.decode("Uweeguu"))
@@ -439,8 +438,8 @@ class MomentPublishActivity : BaseActivity() {
     fun updatePublishButton() {
         val enable = !binding.etContent.getText().toString().trim().isEmpty() &&
                 ((selectedMedia.size != 0 || fromPage != "moment_square")
-                        && (!(fromPage == "moment_square" && adapter.items
-                    .any { it.uploadState != StringUtils.UPLOAD_SUCCESS })
+                        && (!(fromPage == "moment_square" && adapter.mediaItems
+                    .any { it.uploadState != MultiItemMarker.DONE })
                         && (selectedMediaMap.isEmpty() || fromPage == "moment_square")))
 
 
@@ -476,14 +475,14 @@ class MomentPublishActivity : BaseActivity() {
     fun loadContentPreview(content: PublishMomentRecordContent) {
         // Matching on ordinal ties these branches to the declaration order of the content type
         // enum. Ordinals other than 0, 2 and 3 show no preview.
-        when (content.contentType.ordinal) {
+        when (content.type.ordinal) {
             2 -> {
-                ImageLoader.load(this, binding.ivPreview, content.thumbUrl, 8F)
+                app.upload.ImageLoader.load(this, binding.ivPreview, content.coverUrl, 8F)
             }
 
             0 -> {
                 val localMedia = LocalMedia(
-                    content.localPath ?: "",
+                    content.localVideoPath ?: "",
                     MediaHelper.decode("xkfgq1or6"),
                     content.duration.toLong()
                 )
@@ -493,13 +492,13 @@ class MomentPublishActivity : BaseActivity() {
                 selectedMediaMap[tempId] = localMedia
                 ImageLoader.loadUri(
                     this, binding.ivPreview,
-                    Uri.fromFile(File(content.localPath ?: MediaHelper.decode(""))), 8F
+                    Uri.fromFile(File(content.localVideoPath ?: MediaHelper.decode(""))), 8F
                 )
                 updatePublishButton()
             }
 
             3 -> {
-                ImageLoader.load(this, binding.ivPreview, content.infoList?.get(0)?.url, 8F)
+                app.upload.ImageLoader.load(this, binding.ivPreview, content.infos?.get(0)?.itemUrl, 8F)
             }
         }
 

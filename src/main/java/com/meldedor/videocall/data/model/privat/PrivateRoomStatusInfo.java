@@ -1,8 +1,8 @@
 package com.meldedor.videocall.data.model.privat;
 
-import app.privateroom4.EndReason;
-import app.privateroom4.CallAction;
-import app.privateroom4.PrivateRoomStatus;
+import notify.EndReasonSource;
+import notify.ActionCodeSource;
+import notify.RoomStatusSource;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -16,21 +16,21 @@ import app.crypto.MediaHelper;
  * writeToParcel call methods on them.
  */
 public final class PrivateRoomStatusInfo implements Parcelable {
-    private final PrivateRoomStatus status;
+    private final RoomStatusSource status;
     private final long statusUpdateAt;
     private final long statusTimeoutAt;
     private final int statusTimeoutSec;
-    private final CallAction action;
-    private final EndReason endReason;
+    private final ActionCodeSource action;
+    private final EndReasonSource endReason;
 
     public PrivateRoomStatusInfo() {
         this(
-            PrivateRoomStatus.PRIVATE_ROOM_STATUS_NONE,
+            RoomStatusSource.PRIVATE_ROOM_STATUS_NONE,
             0L,
             0L,
             0,
-            CallAction.PRIVATE_ROOM_ACTION_NONE,
-            EndReason.PRIVATE_ROOM_END_REASON_NONE
+            ActionCodeSource.PRIVATE_ROOM_ACTION_NONE,
+            EndReasonSource.PRIVATE_ROOM_END_REASON_NONE
         );
     }
 
@@ -39,12 +39,12 @@ public final class PrivateRoomStatusInfo implements Parcelable {
      * NullPointerException.
      */
     public PrivateRoomStatusInfo(
-            final PrivateRoomStatus status,
+            final RoomStatusSource status,
             final long statusUpdateAt,
             final long statusTimeoutAt,
             final int statusTimeoutSec,
-            final CallAction action,
-            final EndReason endReason) {
+            final ActionCodeSource action,
+            final EndReasonSource endReason) {
         this.status = status;
         this.statusUpdateAt = statusUpdateAt;
         this.statusTimeoutAt = statusTimeoutAt;
@@ -113,11 +113,11 @@ public final class PrivateRoomStatusInfo implements Parcelable {
         parcel.writeString(endReason.name());
     }
 
-    public PrivateRoomStatus getStatus() {
+    public RoomStatusSource getStatus() {
         return status;
     }
 
-    public EndReason getEndReason() {
+    public EndReasonSource getEndReason() {
         return endReason;
     }
 
@@ -131,12 +131,12 @@ public final class PrivateRoomStatusInfo implements Parcelable {
             // Reads must follow the write order string, long, long, int, string, string; a null
             // string from the parcel makes valueOf throw NullPointerException.
             return new PrivateRoomStatusInfo(
-                PrivateRoomStatus.valueOf(source.readString()),
+                RoomStatusSource.valueOf(source.readString()),
                 source.readLong(),
                 source.readLong(),
                 source.readInt(),
-                CallAction.valueOf(source.readString()),
-                EndReason.valueOf(source.readString())
+                ActionCodeSource.valueOf(source.readString()),
+                EndReasonSource.valueOf(source.readString())
             );
         }
 

@@ -25,7 +25,7 @@ import androidx.lifecycle.viewModelScope
 import app.main.MainActivity
 import app.ui.main.module.mine.page.GoodCaseActivity
 import app.ui.main.module.mine.page.IncomeReportActivity
-import app.ui.main.module.mine.page.UserEditActivity
+import app.profile.edit.EditProfileActivity as UserEditActivity
 import app.ui.main.module.other.NoCameraActivity
 import app.bus.AppEventBus
 import app.telemetry3.ActivityStateHelper as ActivityChecker
@@ -76,6 +76,7 @@ import picker.ImagePicker
 import pickresult.PickListener
 import recharge.RechargeDialog
 import service.AppService
+import app.pay.PayManager
 import strings.StringCodec
 import unnamed.CharMath
 import usercard.UserCardService
@@ -532,8 +533,8 @@ class ComInfoJsImp(activity: AppCompatActivity?, web: WebView, dialog: Dialog? =
             scene,
             wType = logSource
         )
-        val service = AppJoint.i.i(AppService::class.java) as AppService?
-            ?: throw IllegalStateException("Need impl " + AppService::class.java.name + " interface")
+        val service = AppJoint.i.i(PayManager::class.java) as PayManager?
+            ?: throw IllegalStateException("Need impl " + PayManager::class.java.name + " interface")
         service.startPayment(activity, model)
     }
 

@@ -16,12 +16,12 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.coroutineScope
 import app.module.web.ui.activity.PayWebActivity
-import app.module.web.ui.activity.config.FeatureSwitch
+import app.pay.page.PaymentActivity
 import base.BaseDialogFragment
 import app.bus.AppEventBus
 import app.log.Untracked
-import callback.PayCallback
-import clicks.ActionClickListener
+import app.callback2.Listener as PayCallback
+import app.pay2.ActionClickListener
 import codec.CharShift
 import com.google.gson.JsonObject
 import com.meldedor.lib.appjoint.AppJoint
@@ -32,14 +32,15 @@ import com.meldedor.videocall.lib_commons.model.pay.PayMethod
 import com.meldedor.videocall.lib_commons.services.pay.model.Product
 import com.meldedor.videocall.lib_commons.services.pay.model.ServiceOrderInfo
 import app.ui4.AppLog as Logger
-import common.PayUtils
+import app.ui4.UserConfigStore
 import app.ui4.ScreenMetrics
 import app.ui4.ToastUtil
 import databinding.PayDialogBinding
-import dialog.PayRetainDialog
+import app.dialog6.ConfirmDialog
 import event.WebPayEvent
-import format.ReportFormat
-import handler.PayHandlerBuilder
+import app.format.ErrorFormatter
+import common.HashCombiner
+import app.config9.SdkConfig as PayHandlerBuilder
 import keys.ReportKeys
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -49,28 +50,28 @@ import org.greenrobot.eventbus.ThreadMode
 import app.logging.LogHelper
 import outline.ReportKeyFormat
 import app.params.ParamMap
-import payment.PayHandler
+import app.pay.PayServiceCallback as PayHandler
 import payment.PayPageService
-import payment.PayTrackParams
+import app.pay.PayInfo as PayTrackParams
 import app.trader.BackKeyListener
 import paysupport.PayLimitEvent
-import paysupport.ResellerResultListener
+import app.trader.TraderListHandler
 import app.analytics.EventReporter2
 import reportconfig.ReportConfig
-import result.PayResultFragment
+import app.chat8.PayDialogFragment as PayResultFragment
 import session.SessionInfo
 import shift.ShiftMath
 import strings.StringDecoder
 import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import app.ui4.getFormattedString
 import app.ui4.getString2
-import support.ResellerHelper
-import tagreport.TagReport
+import app.upload.CoinProductsCache
+import app.events.EventParams
 import app.core2.App
 import app.telemetry3.UiUtils
 import kotlin.math.roundToInt
 import viewmodel.PayViewModel
-import webpay.WebPayHandler
+import app.pay.service.PayController as WebPayHandler
 
 /**
  * Payment fragment.
@@ -80,7 +81,9 @@ class PaymentFragment : BaseDialogFragment(), PayCallback {
 
     lateinit var viewModel: PayViewModel
 
-    companion object {
+    companion object Factory {
+        const val INITIAL_INDEX: Int = 0
+
         fun newInstance(model: PaymentParamModel): PaymentFragment {
             val fragment = PaymentFragment()
             val args = Bundle()
@@ -104,7 +107,7 @@ class PaymentFragment : BaseDialogFragment(), PayCallback {
 
     var payStartTime = 0L
 
-    var orderParams = PayTrackParams()
+    var orderParams = PayTrackParams(null, null, null, 15)
 
     /**
      * The binding is created lazily without locking, so it must be accessed on the main thread
@@ -126,12 +129,12 @@ class PaymentFragment : BaseDialogFragment(), PayCallback {
             paymentParam.payScene.name,
             product.fromCache.toString(),
             payMins = (System.currentTimeMillis() - payStartTime).toString(),
-            productId = orderParams.productId,
+            productId = orderParams.channel,
             busiType = paymentParam.productType,
             originAmount = product.originPayAmount,
             payAmount = product.shortPayAmount,
-            payTagId = orderParams.payTagId,
-            wType = orderParams.wType
+            payTagId = orderParams.name,
+            wType = orderParams.token
         )
         // A retry needs an order from the view model. Without one nothing restarts.
         val orderId = viewModel.orderInfo.value?.mOderId
@@ -148,12 +151,12 @@ class PaymentFragment : BaseDialogFragment(), PayCallback {
             paymentParam.payScene.name,
             product.fromCache.toString(),
             payMins = (System.currentTimeMillis() - payStartTime).toString(),
-            productId = orderParams.productId,
+            productId = orderParams.channel,
             busiType = paymentParam.productType,
             originAmount = product.originPayAmount,
             payAmount = product.shortPayAmount,
-            payTagId = orderParams.payTagId,
-            wType = orderParams.wType
+            payTagId = orderParams.name,
+            wType = orderParams.token
         )
         activity?.let {
             // Cancelling the handler needs an activity, so it is skipped once detached.
@@ -183,7 +186,7 @@ class PaymentFragment : BaseDialogFragment(), PayCallback {
         // later.
         paymentParam = arguments?.getSerializable(shiftDecodeAlt("mg{arctco")) as PaymentParamModel
 
-        orderParams = PayTrackParams(paymentParam.payTagId, paymentParam.wType, paymentParam.productId)
+        orderParams = PayTrackParams(paymentParam.payTagId, paymentParam.wType, paymentParam.productId, 0)
 
         val coinProducts = paymentParam.productsData.coinProducts
         // Product choice falls back in order: the product whose id matches, then the first coin
@@ -192,7 +195,7 @@ class PaymentFragment : BaseDialogFragment(), PayCallback {
             ?: if (coinProducts.isEmpty()) Product() else coinProducts[0]
 
         binding.coinsText.text = if (paymentParam.payActType > 0) {
-            when (PayUtils.coinDisplayType()) {
+            when (UserConfigStore.getRechargeActUi()) {
                 // Mode 2 shows the bonus merged into the total, e.g. 100 display coins plus 20
                 // extra gives "120". initData hides bonusText in this mode for that reason.
                 2 -> (product.displayCoins + product.extraGiveCoins).toString()
@@ -220,14 +223,14 @@ class PaymentFragment : BaseDialogFragment(), PayCallback {
         }
 
         if (isCoinPayEnabled()) {
-            activity?.let { ResellerHelper.open(it, false, ResellerResultListener(this)) }
+            activity?.let { CoinProductsCache.loadTraders(it, false, TraderListHandler(this)) }
             AppUtils.logDefaultEvent(StringDecoder.decode("ujqy"), StringDecoder.decode("tgugnngt"))
         }
         val report = EventReporter2(StringDecoder.decode("cevkqparc{aumw"))
-        val subKey = ReportFormat.putSub("qrgparcig", report, StringDecoder.decode("uwdacevkqp"), "jcuaumw")
+        val subKey = HashCombiner.putParam("qrgparcig", report, StringDecoder.decode("uwdacevkqp"), "jcuaumw")
         val skuKey = ReportKeyFormat.putKey(ReportKeys.SOURCE, report, subKey, "jcuair")
         // Reports whether the product tracker already holds this products data.
-        report.put(skuKey, viewModel.productTracker().contains(paymentParam.productsData).toString())
+        report.putParam(skuKey, viewModel.productTracker().contains(paymentParam.productsData).toString())
         report.send()
     }
 
@@ -248,15 +251,15 @@ class PaymentFragment : BaseDialogFragment(), PayCallback {
         info: ServiceOrderInfo,
     ) {
         // A null order id is stored as an empty string in the tracking params.
-        this.orderParams.orderId = info.mOderId ?: ""
+        this.orderParams.ext = info.mOderId ?: ""
         loadingDialog.dismiss()
         Logger.info(StringDecoder.decode("jcnharc{ogpv"), StringDecoder.decode("uvctv rc{"))
         this.payHandler = PayHandlerBuilder().apply {
             // With no adapter, selectedType() is null, so Google Pay is skipped unless "gp" is
             // actually selected.
-            skipGooglePay = (payMethodAdapter?.selectedType() != "gp")
-        }.build()
-        this.payHandler?.setCallback(this)
+            enabled = (payMethodAdapter?.getSelectedType() != "gp")
+        }.resolveConfig()
+        this.payHandler?.registerListener(this)
 
         // The web flow needs both a WebPayHandler and a non-empty jumpUrl. Any other combination
         // hands the order to payHandler.pay.
@@ -271,12 +274,12 @@ class PaymentFragment : BaseDialogFragment(), PayCallback {
                 targetUid = paymentParam.targetUid,
                 tradeNo = info.mOderId ?: StringDecoder.decode(""),
                 payValue = info.payValue,
-                productId = orderParams.productId,
+                productId = orderParams.channel,
                 busiType = paymentParam.productType,
                 originAmount = product.originPayAmount,
                 payAmount = product.shortPayAmount,
-                payTagId = orderParams.payTagId,
-                wType = orderParams.wType,
+                payTagId = orderParams.name,
+                wType = orderParams.token,
                 payType = info.payType
             )
 
@@ -298,8 +301,8 @@ class PaymentFragment : BaseDialogFragment(), PayCallback {
                             pActivity,
                             mWebUrl = info.jumpUrl ?: StringDecoder.decode(""),
                             mWebType = StringDecoder.decode("ygdarc{"),
-                            orderSn = orderParams.payTagId,
-                            tradeNo = orderParams.wType
+                            orderSn = orderParams.name,
+                            tradeNo = orderParams.token
                         )
                     }
                 } catch (e: Exception) {
@@ -310,12 +313,12 @@ class PaymentFragment : BaseDialogFragment(), PayCallback {
                         paymentParam.payScene.name,
                         product.fromCache.toString(),
                         payMins = StringDecoder.decode("lworWtn?") + info.jumpUrl,
-                        productId = orderParams.productId,
+                        productId = orderParams.channel,
                         busiType = paymentParam.productType,
                         originAmount = product.originPayAmount,
                         payAmount = product.shortPayAmount,
-                        payTagId = orderParams.payTagId,
-                        wType = orderParams.wType
+                        payTagId = orderParams.name,
+                        wType = orderParams.token
                     )
                 }
             }
@@ -329,17 +332,17 @@ class PaymentFragment : BaseDialogFragment(), PayCallback {
                 targetUid = paymentParam.targetUid,
                 tradeNo = info.mOderId ?: StringDecoder.decode(""),
                 payValue = info.payValue,
-                productId = orderParams.productId,
+                productId = orderParams.channel,
                 busiType = paymentParam.productType,
                 originAmount = product.originPayAmount,
                 payAmount = product.shortPayAmount,
-                payTagId = orderParams.payTagId,
-                wType = orderParams.wType,
+                payTagId = orderParams.name,
+                wType = orderParams.token,
                 payType = info.payType
             )
 
             payHandler?.let {
-                it.pay(
+                it.handleServiceOrder(
                     info,
                     product.productId ?: StringDecoder.decode(""),
                     product.formatPriceText(),
@@ -403,10 +406,10 @@ class PaymentFragment : BaseDialogFragment(), PayCallback {
     fun isCoinPayEnabled(): Boolean {
         var mUseCoins = false
 
-        if (FeatureSwitch.resellerEnabled) {
+        if (PaymentActivity.isResellerEnabled) {
             // Coin payment through the reseller needs three things at once: the feature switch, a
             // "type_coin" product, and reseller availability.
-            if (paymentParam.productType == "type_coin" && PayUtils.isResellerAvailable()) {
+            if (paymentParam.productType == "type_coin" && UserConfigStore.isEntranceAllowed()) {
                 mUseCoins = true
             }
         }
@@ -425,8 +428,8 @@ class PaymentFragment : BaseDialogFragment(), PayCallback {
             product.shortPayAmount,
             paymentParam.targetUid,
             paymentParam.productType,
-            orderParams.payTagId,
-            orderParams.wType
+            orderParams.name,
+            orderParams.token
         )
 
         AppUtils.trackBatchEvent(
@@ -437,10 +440,10 @@ class PaymentFragment : BaseDialogFragment(), PayCallback {
             targetUid = paymentParam.targetUid,
             tradeNo = orderId,
             payMins = (System.currentTimeMillis() - payStartTime).toString(),
-            productId = orderParams.productId,
+            productId = orderParams.channel,
             busiType = paymentParam.productType,
-            payTagId = orderParams.payTagId,
-            wType = orderParams.wType
+            payTagId = orderParams.name,
+            wType = orderParams.token
         )
 
         val paramDetailFragmentTag = StringDecoder.decode("Rc{TguwnvHtciogpv")
@@ -467,7 +470,7 @@ class PaymentFragment : BaseDialogFragment(), PayCallback {
     fun refreshPriceText() {
         // For "upi" the price is the unit symbol followed by the short amount, e.g. "$" and 99
         // give "$99". Every other type uses formatPriceText().
-        binding.priceText.text = if (payMethodAdapter?.selectedType() == "upi")
+        binding.priceText.text = if (payMethodAdapter?.getSelectedType() == "upi")
             "${product.unitSymbol}${product.shortPayAmount}"
         else
             product.formatPriceText()
@@ -488,7 +491,7 @@ class PaymentFragment : BaseDialogFragment(), PayCallback {
         if (product.isLowPayType) {
             val shortList = ArrayList<PayMethod>()
             payMethods.forEach { method ->
-                if (PayUtils.supportsLowPay(method)) {
+                if (UserConfigStore.containsPayMethod(method)) {
                     shortList.add(method)
                 }
             }
@@ -497,10 +500,10 @@ class PaymentFragment : BaseDialogFragment(), PayCallback {
         }
 
         payMethods.forEach { method ->
-            val contactNumber = PayViewModel.cachedAccounts[method.value + method.type]
+            val contactNumber = PayViewModel.presetAccounts[method.value + method.type]
             val predeterminedAccount = method.presetAccountModel
             if (!contactNumber.isNullOrEmpty()) {
-                if (predeterminedAccount != null && predeterminedAccount.isRequired()) {
+                if (predeterminedAccount != null && predeterminedAccount.isRequired) {
                     predeterminedAccount.account = contactNumber
                 }
             }
@@ -522,9 +525,9 @@ class PaymentFragment : BaseDialogFragment(), PayCallback {
 
             traderAdapter = TraderAdapter(it)
             val tagName = shiftDecodeAlt("nqyguvatgejctigaujqy")
-            val testFlag = PayUtils.testFlag()
+            val testFlag = UserConfigStore.getLowestRechargeTag()
             val tagReport = EventReporter2(StringDecoder.decode("wugtavci"))
-            TagReport.putTag("vciapcog", tagReport, tagName, "kuavguv", testFlag)
+            EventParams.putTwoParams("vciapcog", tagReport, tagName, "kuavguv", testFlag)
             tagReport.send()
         }
 
@@ -539,7 +542,7 @@ class PaymentFragment : BaseDialogFragment(), PayCallback {
             // If building the JSON fails, traderParam keeps its initial value and the show event
             // is still sent.
             paramsBuilder.put(StringDecoder.decode("fktgevV{rg"), paymentParam.directPay || paymentParam.newDirectPay)
-            paramsBuilder.put(StringDecoder.decode("eqkpV{rg"), PayUtils.coinDisplayType())
+            paramsBuilder.put(StringDecoder.decode("eqkpV{rg"), UserConfigStore.getRechargeActUi())
             traderParam = paramsBuilder.toJson()
         } catch (e: Exception) {
             e.printStackTrace()
@@ -551,10 +554,10 @@ class PaymentFragment : BaseDialogFragment(), PayCallback {
             paymentParam.payScene.name,
             product.fromCache.toString(),
             payMins = traderParam,
-            productId = orderParams.productId,
+            productId = orderParams.channel,
             busiType = paymentParam.productType,
-            payTagId = orderParams.payTagId,
-            wType = orderParams.wType,
+            payTagId = orderParams.name,
+            wType = orderParams.token,
             payMethods = payMethods1,
             countryPhoneCode = SessionInfo.countryCode.toString()
         )
@@ -564,7 +567,7 @@ class PaymentFragment : BaseDialogFragment(), PayCallback {
         // in setupViews. Mode 3 shows splitCoinsY next to splitCoinsX. Other modes show
         // extraGiveCoins only when above zero.
         if (paymentParam.payActType > 0) {
-            when (PayUtils.coinDisplayType()) {
+            when (UserConfigStore.getRechargeActUi()) {
                 2 -> {
                     ViewUtils.setVisibleOrGone(binding.bonusText, false)
                 }
@@ -589,7 +592,7 @@ class PaymentFragment : BaseDialogFragment(), PayCallback {
             }
         }
 
-        ViewUtils.animateWithCallback(binding.contentPanel, R.anim.cq, null, 2)
+        ViewUtils.animateWithCallback(binding.contentPanel as ViewGroup, R.anim.cq, null, 2)
 
         // The page-show callback is skipped when detached. A missing PayPageService registration
         // throws instead of failing silently.
@@ -625,10 +628,10 @@ class PaymentFragment : BaseDialogFragment(), PayCallback {
                 paymentParam.payScene.name,
                 product.fromCache.toString(),
                 targetUid = paymentParam.targetUid,
-                productId = orderParams.productId,
+                productId = orderParams.channel,
                 busiType = paymentParam.productType,
-                payTagId = orderParams.payTagId,
-                wType = orderParams.wType
+                payTagId = orderParams.name,
+                wType = orderParams.token
             )
             return
         }
@@ -636,7 +639,7 @@ class PaymentFragment : BaseDialogFragment(), PayCallback {
         // callback.
         if (confirmDialog?.isShowing == true) return
         activity?.let {
-            confirmDialog = PayRetainDialog.show(
+            confirmDialog = ConfirmDialog.showConfirmDialog(
                 it, orderParams
             ) {
                 AppUtils.trackBatchEvent(
@@ -645,10 +648,10 @@ class PaymentFragment : BaseDialogFragment(), PayCallback {
                     paymentParam.payScene.name,
                     product.fromCache.toString(),
                     targetUid = paymentParam.targetUid,
-                    productId = orderParams.productId,
+                    productId = orderParams.channel,
                     busiType = paymentParam.productType,
-                    payTagId = orderParams.payTagId,
-                    wType = orderParams.wType
+                    payTagId = orderParams.name,
+                    wType = orderParams.token
                 )
                 dismissAllowingStateLoss()
             }
@@ -696,10 +699,10 @@ class PaymentFragment : BaseDialogFragment(), PayCallback {
             StringDecoder.decode("rc{arcigacevatguwnv"),
             paymentParam.payScene.name,
             product.fromCache.toString(),
-            productId = orderParams.productId,
+            productId = orderParams.channel,
             busiType = paymentParam.productType,
-            payTagId = orderParams.payTagId,
-            wType = orderParams.wType)
+            payTagId = orderParams.name,
+            wType = orderParams.token)
         payHandler?.onActivityResult(requestCode, resultCode, data)
     }
 
@@ -735,7 +738,7 @@ class PaymentFragment : BaseDialogFragment(), PayCallback {
             layout.isClickable = false
             ViewUtils.setVisibleOrGone(viewBinding.resellerEntry, false)
             owner.activity?.let { act ->
-                ResellerHelper.open(act, true, ResellerResultListener(owner))
+                CoinProductsCache.loadTraders(act, true, TraderListHandler(owner))
             }
             layout.postDelayed(ReenableLayoutClickRunnable(layout), 600L)
         }
@@ -819,8 +822,8 @@ class PaymentFragment : BaseDialogFragment(), PayCallback {
             if (adapter != null) {
                 // Only the upper bound of selectedIndex is checked. An index at or past the end
                 // leaves payMethod null, and the click does nothing but re-enable itself.
-                val payMethod = if (adapter.items.size > adapter.selectedIndex) {
-                    adapter.items[adapter.selectedIndex]
+                val payMethod = if (adapter.payMethods.size > adapter.selectedIndex) {
+                    adapter.payMethods[adapter.selectedIndex]
                 } else {
                     null
                 }
@@ -835,15 +838,15 @@ class PaymentFragment : BaseDialogFragment(), PayCallback {
 
             if (!isTrader) {
                 val report = EventReporter2(StringDecoder.decode("cevkqparc{aumw"))
-                val subKey = ReportFormat.putSub("etgcvgaqtfgt", report, StringDecoder.decode("uwdacevkqp"), "jcuaumw")
+                val subKey = HashCombiner.putParam("etgcvgaqtfgt", report, StringDecoder.decode("uwdacevkqp"), "jcuaumw")
                 val skuKey = ReportKeyFormat.putKey(ReportKeys.SOURCE, report, subKey, "jcuair")
-                report.put(skuKey, owner.viewModel.productTracker().contains(owner.paymentParam.productsData).toString())
+                report.putParam(skuKey, owner.viewModel.productTracker().contains(owner.paymentParam.productsData).toString())
                 report.send()
                 Logger.info(StringDecoder.decode("jcnharc{ogpv"), StringDecoder.decode("etgcvgQtfgt"))
                 val orderPayMethod = owner.payMethodAdapter
                 if (orderPayMethod != null) {
-                    val payMethod = if (orderPayMethod.items.size > orderPayMethod.selectedIndex) {
-                        orderPayMethod.items[orderPayMethod.selectedIndex]
+                    val payMethod = if (orderPayMethod.payMethods.size > orderPayMethod.selectedIndex) {
+                        orderPayMethod.payMethods[orderPayMethod.selectedIndex]
                     } else {
                         null
                     }
@@ -851,7 +854,7 @@ class PaymentFragment : BaseDialogFragment(), PayCallback {
                         var account = StringDecoder.decode("")
                         var needInputAccount = false
                         payMethod.presetAccountModel?.let {
-                            if (it.isRequired()) {
+                            if (it.isRequired) {
                                 account = it.account
                                 // A required preset account passes only if it starts with the
                                 // decoded prefix and is exactly 11 characters long. Otherwise the
@@ -860,7 +863,7 @@ class PaymentFragment : BaseDialogFragment(), PayCallback {
                             }
                         }
 
-                        val cardJson = owner.viewModel.canPay(payMethod.value, payMethod.type)
+                        val cardJson = owner.viewModel.isPayAllowed(payMethod.value, payMethod.type)
 
                         var ext: String
                         if (needInputAccount) {
@@ -873,7 +876,7 @@ class PaymentFragment : BaseDialogFragment(), PayCallback {
                                     addProperty(StringDecoder.decode("ceeqwpv"), account)
                                 }.toString()
                             } catch (e: Exception) {
-                                ReportFormat.errorText("g<", StringBuilder(), e, StringDecoder.decode("zju/luqp"), "")
+                                ErrorFormatter.format("g<", StringBuilder(), e, StringDecoder.decode("zju/luqp"), "")
                             }
 
                         } else if (!cardJson) {
@@ -884,11 +887,11 @@ class PaymentFragment : BaseDialogFragment(), PayCallback {
                                     addProperty(
                                         StringDecoder.decode("vu"),
                                         (System.currentTimeMillis()
-                                            - (owner.viewModel.lastPayTime.value as Number).toLong()).toString()
+                                            - (owner.viewModel.lastRequest.value as Number).toLong()).toString()
                                     )
                                 }.toString()
                             } catch (e: Exception) {
-                                ReportFormat.errorText("g<", StringBuilder(), e, StringDecoder.decode("zju/luqp"), "")
+                                ErrorFormatter.format("g<", StringBuilder(), e, StringDecoder.decode("zju/luqp"), "")
                             }
 
                         } else {
@@ -897,7 +900,7 @@ class PaymentFragment : BaseDialogFragment(), PayCallback {
                         if (needInputAccount) {
                             ToastUtil.showLong(owner.getString(R.string.hzt))
                         } else if (!cardJson) {
-                            ToastUtil.showLong(getFormattedString(R.string.hq3, *PayUtils.contactArgs()))
+                            ToastUtil.showLong(getFormattedString(R.string.hq3, UserConfigStore.getServiceInfo()))
                         }
                         // An order is created only when no account input is needed and canPay
                         // allowed this method. Every other case only shows a toast and records the
@@ -909,10 +912,10 @@ class PaymentFragment : BaseDialogFragment(), PayCallback {
                                 owner.paymentParam.payScene.name,
                                 owner.product.fromCache.toString(),
                                 payValue = payMethod.value,
-                                productId = owner.orderParams.productId,
+                                productId = owner.orderParams.channel,
                                 busiType = owner.paymentParam.productType,
-                                payTagId = owner.orderParams.payTagId,
-                                wType = owner.orderParams.wType,
+                                payTagId = owner.orderParams.name,
+                                wType = owner.orderParams.token,
                                 payType = payMethod.type,
                                 countryPhoneCode = SessionInfo.countryCode.toString(),
                             )
@@ -929,19 +932,17 @@ class PaymentFragment : BaseDialogFragment(), PayCallback {
                             }
                             if (owner.paymentParam.productType == "type_vip") {
                                 Logger.info(StringDecoder.decode("jcnharc{ogpv"), StringDecoder.decode("igpgtcvg xkr qtfgt ") + selectedProduct.id)
-                                PayViewModel.createVipOrder(
-                                    owner.viewModel,
+                                owner.viewModel.createVipOrder(
                                     selectedProduct,
                                     owner.paymentParam.targetUid, selectType,
-                                    owner.paymentParam.productsData.reason, selectTypeCode, owner.orderParams.wType, owner.orderParams.payTagId, owner.paymentParam.payScene, account
+                                    owner.paymentParam.productsData.reason, selectTypeCode, owner.orderParams.token, owner.orderParams.name, owner.paymentParam.payScene, account
                                 )
                             } else {
                                 Logger.info(StringDecoder.decode("jcnharc{ogpv"), StringDecoder.decode("igpgtcvg eqkp qtfgt ") + selectedProduct.id)
-                                PayViewModel.createCoinOrder(
-                                    owner.viewModel,
+                                owner.viewModel.createCoinOrder(
                                     selectedProduct,
                                     owner.paymentParam.targetUid, selectType, owner.paymentParam.liveGiftBagType,
-                                    owner.paymentParam.productsData.reason, selectTypeCode, owner.orderParams.wType, owner.orderParams.payTagId, owner.paymentParam.payActType, owner.paymentParam.payScene, owner.paymentParam.callChannelId, account
+                                    owner.paymentParam.productsData.reason, selectTypeCode, owner.orderParams.token, owner.orderParams.name, owner.paymentParam.payActType, owner.paymentParam.payScene, owner.paymentParam.callChannelId, account
                                 )
                             }
                             AppUtils.trackBatchEvent(
@@ -951,12 +952,12 @@ class PaymentFragment : BaseDialogFragment(), PayCallback {
                                 selectedProduct.fromCache.toString(),
                                 targetUid = owner.paymentParam.targetUid,
                                 payValue = selectType,
-                                productId = owner.orderParams.productId,
+                                productId = owner.orderParams.channel,
                                 busiType = owner.paymentParam.productType,
                                 originAmount = owner.product.originPayAmount,
                                 payAmount = owner.product.shortPayAmount,
-                                payTagId = owner.orderParams.payTagId,
-                                wType = owner.orderParams.wType,
+                                payTagId = owner.orderParams.name,
+                                wType = owner.orderParams.token,
                                 payType = selectTypeCode,
                                 countryPhoneCode = SessionInfo.countryCode.toString(),
                             )
@@ -968,10 +969,10 @@ class PaymentFragment : BaseDialogFragment(), PayCallback {
                                 owner.product.fromCache.toString(),
                                 payMins = ext,
                                 payValue = payMethod.value,
-                                productId = owner.orderParams.productId,
+                                productId = owner.orderParams.channel,
                                 busiType = owner.paymentParam.productType,
-                                payTagId = owner.orderParams.payTagId,
-                                wType = owner.orderParams.wType,
+                                payTagId = owner.orderParams.name,
+                                wType = owner.orderParams.token,
                                 payType = payMethod.type,
                                 countryPhoneCode = SessionInfo.countryCode.toString(),
                             )

@@ -25,7 +25,7 @@ import app.anim2.IdolRankValueBinder
 import requests.RequestQueue
 import strings.StringDecoder
 import app.ui4.getString2
-import ui.launchCountdown
+import app.ui4.CountdownFlows
 import app.ui4.setSafeClickListener
 import unnamed.CharMath
 import viewmodel.RankViewModel
@@ -136,10 +136,10 @@ class UserTopIdolRankActivity : BaseActivity() {
                 val element = JsonParser.parseString(it.dataList[0].extendStr)
                 val jsonObject = element.asJsonObject
                 // The countdown handle is kept so onDestroy can cancel it.
-                pendingRequest = launchCountdown(
+                pendingRequest = CountdownFlows.launchCountdown(
                     jsonObject.get(StringDecoder.decode("eqwpvfqypauge")).asInt,
                     c4.getLifecycleScope(lifecycle),
-                    IdolRankValueBinder(this))
+                    IdolRankValueBinder(this), null, 0x10)
 
                 // isIdol decides the text and icon of the popup entry the next time it opens.
                 isIdol = jsonObject.get(StringDecoder.decode("ujqyatcpm")).asBoolean

@@ -1,5 +1,6 @@
 package com.meldedor.videocall.internal.dialog.guide
 
+import androidx.databinding.DataBindingUtil
 import tracking.EventTracker
 import android.os.Build
 import android.os.Parcel
@@ -62,7 +63,7 @@ internal class ExtraFreeCardGuideDialog : BaseDialogFragment() {
     override fun getHeight() = MATCH_PARENT
 
     override val layoutId = R.layout.d7z
-    private val binding by of { ContentBinding6.bind(requireView()) }
+    private val binding by of { DataBindingUtil.bind<ContentBinding6>(requireView())!! }
     private val controller = lazy {
         // The controller is null when the fragment has no activity, so handleTask is then skipped.
         activity?.let {

@@ -370,7 +370,7 @@ public final class StreamerGift {
             needsAvatar = false;
         }
         if (needsAvatar) {
-            this.realAvatar = UrlRewriter.rewrite(this.userAvatar);
+            this.realAvatar = UrlRewriter.INSTANCE.rewriteHost(this.userAvatar);
         }
     }
 

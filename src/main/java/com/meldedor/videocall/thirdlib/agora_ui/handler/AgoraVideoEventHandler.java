@@ -16,11 +16,13 @@ import app.status2.UserSessionManager;
 
 import app.crypto.MediaHelper;
 
-import reporting.ReportHelper;
+import eventutil.EventOutlines;
 
 import params.ParamHelper;
 
-import extras.IntParamHelper;
+import common.HashCombiner;
+
+import activity.CommonHelper;
 
 import unnamed.ImageCaptureHelper;
 
@@ -78,7 +80,7 @@ public final class AgoraVideoEventHandler extends CallEventHandler {
         }
         // Fields are set on the current value held by counterState in place. The ids are written
         // before the video state is posted.
-        CounterStore counterStateValue = counterState.getValue();
+        CounterStore counterStateValue = getNetworkStats().getValue();
         if (isSelfState) {
             counterStateValue.localUid = callId;
         } else {
@@ -124,7 +126,7 @@ public final class AgoraVideoEventHandler extends CallEventHandler {
         ipe2.putParam(MediaHelper.decodeText("ecnnavciakf"),callExtraInfo.getCallTagId());
         // The inner put runs first and its result is passed to the outer call, which adds the
         // reason and sends the report.
-        ParamHelper.putIntAndReport(reason, ipe2, ParamHelper.putString("xkfgq", ipe2, MediaHelper.decodeText("v{rg"), "tgcuqp"), ipe2, false, 3);
+        ParamHelper.putIntAndReport(reason, ipe2, HashCombiner.putParam("xkfgq", ipe2, MediaHelper.decodeText("v{rg"), "tgcuqp"), ipe2, false, 3);
     }
 
     @MethodPriority(36)
@@ -149,7 +151,7 @@ public final class AgoraVideoEventHandler extends CallEventHandler {
         EventReporter2 ipe2 = new EventReporter2(MediaHelper.decodeText("ecnnahktuvatgoqvgaxkfgqahtcogafgeqfgf"));
         ipe2.putParam(MediaHelper.decodeText("ejcvakf"),roomId);
         ipe2.putParam(MediaHelper.decodeText("ecnnavciakf"),callExtraInfo.getCallTagId());
-        ReportHelper.putStringAndReport("xkfgq", ipe2, MediaHelper.decodeText("v{rg"), ipe2, false, 3);
+        EventOutlines.putDecodedAndSend("xkfgq", ipe2, MediaHelper.decodeText("v{rg"), ipe2, false, 3);
     }
 
     @MethodPriority(35)
@@ -163,7 +165,7 @@ public final class AgoraVideoEventHandler extends CallEventHandler {
         EventReporter2 ipe2 = new EventReporter2(MediaHelper.decodeText("ecnnahktuvatgoqvgaxkfgqahtcog"));
         ipe2.putParam(MediaHelper.decodeText("ejcvakf"), roomId);
         ipe2.putParam(MediaHelper.decodeText("ecnnavciakf"),callExtraInfo.getCallTagId());
-        ReportHelper.putStringAndReport("xkfgq", ipe2, MediaHelper.decodeText("v{rg"), ipe2, false, 3);
+        EventOutlines.putDecodedAndSend("xkfgq", ipe2, MediaHelper.decodeText("v{rg"), ipe2, false, 3);
     }
 
     /**
@@ -176,8 +178,8 @@ public final class AgoraVideoEventHandler extends CallEventHandler {
         ipe2.putParam(MediaHelper.decodeText("ecnnavciakf"), callExtraInfo.getCallTagId());
         // Nested calls run innermost first, so uid is added before reason, and the report goes out
         // last.
-        ReportHelper.putStringAndReport("xkfgq", ipe2,
-                IntParamHelper.putInt(reason, ipe2, IntParamHelper.putInt(uid, ipe2, MediaHelper.decodeText("uvcvwu"), "tgcuqp"), "v{rg"),
+        EventOutlines.putDecodedAndSend("xkfgq", ipe2,
+                CommonHelper.putIntAndGet(reason, ipe2, CommonHelper.putIntAndGet(uid, ipe2, MediaHelper.decodeText("uvcvwu"), "tgcuqp"), "v{rg"),
                 ipe2, false, 3);
     }
 
@@ -189,7 +191,7 @@ public final class AgoraVideoEventHandler extends CallEventHandler {
         EventReporter2 ipe2 = new EventReporter2(MediaHelper.decodeText("ecnnanqecnalqkpaejcppgnatguwnv"));
         ipe2.putParam(MediaHelper.decodeText("ejcvakf"), roomId);
         ipe2.putParam(MediaHelper.decodeText("ecnnavciakf"), callExtraInfo.getCallTagId());
-        ReportHelper.putStringAndReport("xkfgq", ipe2, IntParamHelper.putInt(phase, ipe2, MediaHelper.decodeText("tguwnv"), "v{rg"), ipe2, false, 3);
+        EventOutlines.putDecodedAndSend("xkfgq", ipe2, CommonHelper.putIntAndGet(phase, ipe2, MediaHelper.decodeText("tguwnv"), "v{rg"), ipe2, false, 3);
     }
 
     @MethodPriority(2)
@@ -205,7 +207,7 @@ public final class AgoraVideoEventHandler extends CallEventHandler {
         EventReporter2 ipe2 = new EventReporter2(MediaHelper.decodeText("ecnnanqecnalqkpaejcppgnauweeguu"));
         ipe2.putParam(MediaHelper.decodeText("ejcvakf"),roomId);
         ipe2.putParam(MediaHelper.decodeText("ecnnavciakf"),callExtraInfo.getCallTagId());
-        ParamHelper.putIntAndReport(elapsed, ipe2, ParamHelper.putString("xkfgq", ipe2, MediaHelper.decodeText("v{rg"), "gncrugf"), ipe2, false, 3);
+        ParamHelper.putIntAndReport(elapsed, ipe2, HashCombiner.putParam("xkfgq", ipe2, MediaHelper.decodeText("v{rg"), "gncrugf"), ipe2, false, 3);
     }
 
     @MethodPriority(4)
@@ -219,7 +221,7 @@ public final class AgoraVideoEventHandler extends CallEventHandler {
         EventReporter2 ipe2 = new EventReporter2(MediaHelper.decodeText("ecnnanqecnangcxgaejcppgn"));
         ipe2.putParam(MediaHelper.decodeText("ejcvakf"),roomId);
         ipe2.putParam(MediaHelper.decodeText("ecnnavciakf"),callExtraInfo.getCallTagId());
-        ReportHelper.putStringAndReport("xkfgq", ipe2, MediaHelper.decodeText("v{rg"), ipe2, false, 3);
+        EventOutlines.putDecodedAndSend("xkfgq", ipe2, MediaHelper.decodeText("v{rg"), ipe2, false, 3);
     }
 
     @MethodPriority(5)
@@ -233,7 +235,7 @@ public final class AgoraVideoEventHandler extends CallEventHandler {
         EventReporter2 ipe2 = new EventReporter2(MediaHelper.decodeText("ecnnatgoqvgawugtalqkpgf"));
         ipe2.putParam(MediaHelper.decodeText("ejcvakf"),roomId);
         ipe2.putParam(MediaHelper.decodeText("ecnnavciakf"),callExtraInfo.getCallTagId());
-        ParamHelper.putIntAndReport(elapsed, ipe2, ParamHelper.putString("xkfgq", ipe2, MediaHelper.decodeText("v{rg"), "gncrugf"), ipe2, false, 3);
+        ParamHelper.putIntAndReport(elapsed, ipe2, HashCombiner.putParam("xkfgq", ipe2, MediaHelper.decodeText("v{rg"), "gncrugf"), ipe2, false, 3);
     }
 
     @MethodPriority(6)
@@ -247,7 +249,7 @@ public final class AgoraVideoEventHandler extends CallEventHandler {
         EventReporter2 ipe2 = new EventReporter2(MediaHelper.decodeText("ecnnatgoqvgawugtaqhhnkpg"));
         ipe2.putParam(MediaHelper.decodeText("ejcvakf"),roomId);
         ipe2.putParam(MediaHelper.decodeText("ecnnavciakf"),callExtraInfo.getCallTagId());
-        ParamHelper.putIntAndReport(reason, ipe2, ParamHelper.putString("xkfgq", ipe2, MediaHelper.decodeText("v{rg"), "tgcuqp"), ipe2, false, 3);
+        ParamHelper.putIntAndReport(reason, ipe2, HashCombiner.putParam("xkfgq", ipe2, MediaHelper.decodeText("v{rg"), "tgcuqp"), ipe2, false, 3);
     }
 
     /**

@@ -3,7 +3,7 @@ package com.meldedor.videocall.thirdlib.nimsdk.ui
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import com.meldedor.videocall.lib_commons.widget.text.DtTextView
-import html.HtmlParser
+import app.prefs.ApiCompat
 import kotlin.jvm.internal.Ref
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.seconds
@@ -86,7 +86,7 @@ class IntimacyTitleRotator(
                 toView.postDelayed({ toView.isClickable = true }, 600)
             }
 
-            toView.text = HtmlParser.parse(content, imageGetter, tipsController.tagHandler)
+            toView.text = ApiCompat.fromHtmlCompat(content, imageGetter, tipsController.tagHandler)
             tipsController.listener?.onIntimacyReset(item)
 
             // slide in

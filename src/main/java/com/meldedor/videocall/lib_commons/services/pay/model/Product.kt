@@ -143,7 +143,7 @@ open class Product : Serializable {
                 formatPriceText()
             }
         } else {
-            val originAmount = getOriginPayAmount()
+            val originAmount = originPayAmount
             return if (originAmount.isEmpty()) {
                 // The getter turns null into empty, so this never yields "null".
                 unitSymbol.toString()
@@ -175,12 +175,13 @@ open class Product : Serializable {
     /**
      * Normalizes through Double, e.g. "5" gives "5.0". Null, empty or non-numeric input gives "".
      */
-    fun getOriginPayAmount(): String {
-        originAmount?.toDoubleOrNull()?.let {
-            return it.toString()
+    val originPayAmount: String
+        get() {
+            originAmount?.toDoubleOrNull()?.let {
+                return it.toString()
+            }
+            return ""
         }
-        return ""
-    }
 
     val shortPayAmount: String
         get() {
@@ -189,7 +190,7 @@ open class Product : Serializable {
 
     fun formatPriceText(): String {
         val skuPrice = this.skuPrice
-        return if (skuPrice == null) "$unitSymbol${getOriginPayAmount()}" else skuPrice
+        return if (skuPrice == null) "$unitSymbol$originPayAmount" else skuPrice
     }
 
     val isLowPayType: Boolean
