@@ -8,16 +8,17 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.reward.SelectableListItem
 import app.analytics.EventReporter2
-import app.anim.AnimationCallback
+import app.anim.PlaybackCallback
 import app.browse.ItemListViewModel
 import app.crypto.StringTable
 import app.databinding2.AnimatedGiftBinding
 import app.dialog.callback.ViewUtils
 import app.liveroom.ui.ActivityModeUtils
-import app.report.ReportHelper
+import app.analytics.EventSender
 import app.telemetry3.ActivityStateHelper
 import app.ui.base.BaseDialogFragment
-import app.util.EncodedKeys
+import activity.CommonHelper
+import app.args.BundleReader
 import app.widget.ListItemAnimator
 import app.util6.CommonUtils
 import unnamed.ImageCaptureHelper
@@ -70,7 +71,7 @@ class GameSheetDialog : BaseDialogFragment() {
     /**
      * Missing arguments fall back to an empty keyword and to non-fullscreen.
      */
-    private val keywordArg: String by lazy { arguments?.let { EncodedKeys.getString(decodeChars("tqqoatqng"), it) } ?: "" }
+    private val keywordArg: String by lazy { arguments?.let { BundleReader.getString(decodeChars("tqqoatqng"), it) } ?: "" }
     private val fullscreenArg: Boolean by lazy { arguments?.getBoolean(String(decodeChars("kuacwvqaqrgp"))) ?: false }
 
     /**
@@ -134,17 +135,17 @@ class GameSheetDialog : BaseDialogFragment() {
         adapterLazy.value.setItems(viewModel!!.listResult.currentValue?.winnerList)
 
         val reporter = EventReporter2(StringTable.decodeText("uwrgtaykparcig"))
-        EncodedKeys.putParams(
+        CommonHelper.putFourParams(
             "gxgpvacevkqp", reporter, StringTable.decodeText("ujqy"),
             "tqng", CommonUtils.decodeText(),
             "tqqoatqng", keywordArg,
             "rgtkqf", StringTable.decodeText("rtk|g")
         )
-        ReportHelper.putAndReport("htqo", reporter, StringTable.decodeText("uwrgtaykpagpvtcpeg"), reporter, false, 3)
+        EventSender.putAndReport("htqo", reporter, StringTable.decodeText("uwrgtaykpagpvtcpeg"), reporter, false, 3)
     }
 
     override fun setupListeners() {
-        binding?.animationView?.callback = object : AnimationCallback {
+        binding?.svgaImage?.callback = object : PlaybackCallback {
             override fun onRepeat() { }
             override fun onStart() { }
             override fun onPause() { }
@@ -153,7 +154,7 @@ class GameSheetDialog : BaseDialogFragment() {
             override fun onFinished() {
                 ViewUtils.hide(binding?.coverImage)
                 ViewUtils.hide(binding?.badgeImage)
-                ViewUtils.hide(binding?.animationView)
+                ViewUtils.hide(binding?.svgaImage)
                 ViewUtils.show(binding?.giftImage)
                 ViewUtils.show(binding?.backgroundImage)
 

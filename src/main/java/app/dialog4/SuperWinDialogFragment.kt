@@ -74,7 +74,7 @@ class SuperWinDialogFragment : BaseDialogFragment() {
         }
     }
 
-    lateinit var binding: SuperWinBinding
+    private lateinit var binding: SuperWinBinding
     private val adapter by lazy { SortableListItem() }
     private val roomId by lazy {
         // Falls back to an empty string when the fragment has no arguments.
@@ -107,7 +107,7 @@ class SuperWinDialogFragment : BaseDialogFragment() {
 
     lateinit var viewModel: ItemListViewModel
 
-    override fun createBinding() = SuperWinBinding.inflate(layoutInflater)
+    override fun getBinding() = SuperWinBinding.inflate(layoutInflater)
         .also {
             binding = it
             // Dismisses and skips the ViewModel setup when the activity is invalid; the later
@@ -354,7 +354,7 @@ class SuperWinDialogFragment : BaseDialogFragment() {
         val uid = SessionIds.current()
         val cid = getChannelId()
         // An empty status label is sent when no result has arrived yet.
-        val status = viewModel.listResult.current()?.statusLabel.orEmpty()
+        val status = viewModel.listResult.value?.statusLabel.orEmpty()
         val detailAddress = pageUrl
         val event = AnalyticsEvent(StringTable.decode("uwrgtaykparcig"))
         CallHelpers.putParams("gxgpvacevkqp", event, name, "tqng", uid, "tqqoatqng", cid, "rgtkqf", status)

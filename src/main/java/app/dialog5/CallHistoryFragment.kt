@@ -11,6 +11,7 @@ import app.liveui.session.ErrorToastHandler
 import app.live.room4.LiveApi
 import app.net3.ServiceFactory
 import app.observe.ApiCall
+import app.crypto.MediaHelper
 import app.observe.CallRegistry
 import app.user2.BadgeItem
 import app.live.ui.MessageCallback
@@ -92,13 +93,13 @@ class CallHistoryFragment : BaseDialogFragment() {
         viewModel.messageState.observe(this, AdapterUpdater(this))
         val model = viewModel
         val key = roomInfoId
-        val flow = ServiceFactory.create(LiveApi::class.java, true, true).loadList(key)
+        val flow = ServiceFactory.createService(LiveApi::class.java, true, true).loadList(key)
         val apiCall = ApiCall(flow, model.messageState)
         val errorHandler = ErrorToastHandler(model)
         // The error handler is registered before launch, so a failure in the first run reaches it.
-        apiCall.errorHandlers.register(null, errorHandler)
+        apiCall.dataObserver.observe(null, errorHandler)
         // The call runs in a scope taken from the view model, not from this fragment.
-        apiCall.launch(AppUtils.scopeOf(model), CoroutineStart.DEFAULT)
+        apiCall.observeWithoutOwner(MediaHelper.getViewModelScope(model), CoroutineStart.DEFAULT)
         CallRegistry.track(apiCall)
     }
 

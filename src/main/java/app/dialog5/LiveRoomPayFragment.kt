@@ -107,8 +107,8 @@ class LiveRoomPayFragment : BaseDialogFragment() {
     override fun setupListeners() {
         binding.payButton.setSafeClickListener {
             // Opens the room info dialog with the same anchorId and scene, then closes this one.
-            RoomInfoFragment.Launcher.show(
-                activity,
+            RoomInfoFragment.TabsInfoFactory.show(
+                requireActivity(),
                 anchorId,
                 1,
                 false,

@@ -1,6 +1,7 @@
 package app.dialog5
 
 import activity.StringHelper
+import activity.MiscUtils
 import android.os.Bundle
 import android.view.Gravity
 import android.widget.FrameLayout
@@ -30,7 +31,7 @@ import app.ui.base.ItemClickBinder
 import app.ui4.AppLog
 import app.ui4.getFormattedString
 import app.ui4.setSafeClickListener
-import app.user.UserManager
+import app.status2.UserSessionManager
 import com.meldedor.lib.appjoint.AppJoint
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.FANS_CLUE_RULE_URL
@@ -102,15 +103,15 @@ class TaskProgressDialog : BaseDialogFragment() {
                         MediaHelper.decodeText("uvc{akpatqqo") -> {}
 
                         MediaHelper.decodeText("ujctgatqqo") -> {
-                            Reporter.reportIntEvent(4172)
+                            MiscUtils.reportIntEvent(4172)
                         }
 
                         MediaHelper.decodeText("ugpfaikhv") -> {
-                            Reporter.reportIntEvent(4173)
+                            MiscUtils.reportIntEvent(4173)
                         }
 
                         MediaHelper.decodeText("ejcvakpatqqo") -> {
-                            Reporter.reportIntEvent(4171)
+                            MiscUtils.reportIntEvent(4171)
                         }
                     }
                 }
@@ -152,7 +153,7 @@ class TaskProgressDialog : BaseDialogFragment() {
             val iterator = list.iterator()
             while (iterator.hasNext()) {
                 try {
-                    val task = iterator.next()
+                    val task = iterator.next()!!
                     // Only these four task ids are kept, in their original order; all others are
                     // dropped.
                     if (task.getTaskId() == "stay_in_room" || task.getTaskId() == "chat_in_room" || task.getTaskId() == "share_room" || task.getTaskId() == "send_gift"){
@@ -239,7 +240,7 @@ class TaskProgressDialog : BaseDialogFragment() {
         ImageLoader.loadWithPlaceholderDefaults(
             binding.coverImage.context,
             binding.coverImage,
-            UserManager.getUserProperties()?.avatarUrl,
+            UserSessionManager.getUserInfo()?.getAvatarUrl(),
             placeholderRes = R.mipmap.nlp
         )
         ImageLoader.loadWithListenerDefaults(

@@ -34,14 +34,14 @@ import common.BackgroundStartPermission
 import common.DateUtils
 import app.ui4.DialogFactory
 import app.ui4.OverlayPermission
-import common.TaggedLog
+import app.log.Logger
 import databinding.OverlayDialogBinding
 import databinding.RewardDialogBinding
 import events.ClickAction
-import events.EventParams
+import app.events.EventParams
 import freecard.FreeCardServices
 import freecardproto.FreeCardListRsp
-import freecardproto.FreeCardType
+import freecard.FreeCardType
 import game.GameCloseClickListener
 import game.GameConfirmClickListener
 import app.account4.GreetingLoader
@@ -69,7 +69,7 @@ import relay.CancelRelay
 import review.ReviewMode
 import reward.RewardClickListener
 import app.telemetry2.ReportSender
-import analytics.TrackEvent
+import app.analytics.EventReporter2
 import ui.ActivityChecks
 import ui.Dimens
 import unnamed.CharShift
@@ -106,7 +106,7 @@ private fun decodeWithCharShift(encoded: String): CharArray =
     decodeWith(encoded) { code -> CharShift.apply(code, -33, -2, 94) }
 
 private fun decodeWithStringHelpers(encoded: String): CharArray =
-    decodeWith(encoded) { code -> StringHelpers.shift(code, -33, 2, 94) }
+    decodeWith(encoded) { code -> CharShift.shift(code, -33, 2, 94) }
 
 /**
  * Runs the guide dialogs for one activity. Each suspend function resumes with true or false once
@@ -141,7 +141,7 @@ class FreeCardGuide(
     val guideState = GuideState()
 
     companion object {
-        val TAG = TaggedLog.Tag(String(decodeWithCharShift("IwkfgFkcnqi")))
+        val TAG = Logger.Tag(String(decodeWithCharShift("IwkfgFkcnqi")))
     }
 
     /**
@@ -410,8 +410,8 @@ class FreeCardGuide(
                         )
                     }
                 }
-                val greetEvent = TrackEvent(StringTable.decode("itggvaujqy"))
-                greetEvent.put(
+                val greetEvent = EventReporter2(StringTable.decode("itggvaujqy"))
+                greetEvent.putParam(
                     StringTable.decode("EQPVGPV"),
                     "${data.users!![0].getUid()},${data.users!![1].getUid()},${data.users!![2].getUid()}"
                 )
@@ -466,8 +466,8 @@ class FreeCardGuide(
                 confirmButton.setOnClickListener(RewardClickListener(shown, confirmButton, action))
                 shown.show()
                 val eventAction = String(decodeWithStringHelpers("ujqy"))
-                val event = TrackEvent(StringTable.decode("htggaecnnahcmgaxkfgq"))
-                event.put(StringTable.decode("gxgpvacevkqp"), eventAction)
+                val event = EventReporter2(StringTable.decode("htggaecnnahcmgaxkfgq"))
+                event.putParam(StringTable.decode("gxgpvacevkqp"), eventAction)
                 event.send()
                 shown.setOnCancelListener(CancelRelay(1, callback))
                 shown.setOnDismissListener(DismissRelay(callback, 2))
@@ -523,8 +523,8 @@ class FreeCardGuide(
                             // This value is inverted: it reports true when overlay permission is
                             // not granted.
                             val windowState = (!OverlayPermission.isGranted()).toString()
-                            val event = TrackEvent(StringTable.decode("rgtokuukqpavwtpqpaujqy"))
-                            EventParams.addAll("nqem", event, lockState, "dcemitqwpf", backgroundState, "ykpfqy", windowState)
+                            val event = EventReporter2(StringTable.decode("rgtokuukqpavwtpqpaujqy"))
+                            EventParams.putThreeParams("nqem", event, lockState, "dcemitqwpf", backgroundState, "ykpfqy", windowState)
                             event.send()
                         }
                     }
@@ -559,7 +559,7 @@ class FreeCardGuide(
         // Only results for request code 1365, used in showLoading, are handled.
         if (1365 == i) {
             val s = StringTable.decode("qpRgtokuukqpuFgpkgf<") + i + StringTable.decode(". rgtou<") + list
-            TaggedLog.Printer.print(TAG, s)
+            Logger.info(TAG, s)
             ReportSender.reportResult(StringTable.decode("UvctvWr"), StringTable.decode("Itcpvgf"))
         }
     }
@@ -567,7 +567,7 @@ class FreeCardGuide(
     override fun onDenied(i: Int, list: List<String>) {
         if (1365 == i) {
             val s = StringTable.decode("qpRgtokuukqpuFgpkgf<") + i + StringTable.decode(". rgtou<") + list
-            TaggedLog.Printer.print(TAG, s)
+            Logger.info(TAG, s)
             ReportSender.reportResult(StringTable.decode("UvctvWr"), StringTable.decode("Fgpkgf"))
             // On a wide layout, a denial shows the permission prompt again.
             if (PermissionDialogs.isWideLayout()) {
@@ -581,12 +581,12 @@ class FreeCardGuide(
 
     override fun onRationale(i: Int) {
         val s = StringHelpers.concat(decodeWithCharShift("qpTcvkqpcngFgpkgf<"), StringBuilder(), i)
-        TaggedLog.Printer.print(TAG, s)
+        Logger.info(TAG, s)
     }
 
     override fun onCancelled(i: Int) {
         val s = StringHelpers.concat(decodeWithCharShift("qpTcvkqpcngCeegrvgf<"), StringBuilder(), i)
-        TaggedLog.Printer.print(TAG, s)
+        Logger.info(TAG, s)
     }
 }
 

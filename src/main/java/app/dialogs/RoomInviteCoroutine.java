@@ -4,7 +4,7 @@ import app.ui4.ToastUtil;
 import app.util.AppUtils;
 import androidx.fragment.app.FragmentActivity;
 
-import app.api.VipCardApiHolder;
+import app.api.UserApi;
 import kotlinx.coroutines.CoroutineScope;
 import app.http.ApiResponse;
 import app.http.FormBodies;
@@ -79,7 +79,7 @@ public final class RoomInviteCoroutine extends kotlin.coroutines.jvm.internal.Su
                     // to the caller.
                     AppUtils.throwOnFailure(result);
                     try {
-                        VipCardApiHolder.UserApi user = ServiceFactory.createService(VipCardApiHolder.UserApi.class, true, true);
+                        UserApi user = ServiceFactory.createService(UserApi.class, true, true);
                         // label is set before the suspending call so the resume enters the label 1
                         // branch.
                         this.label = 1;

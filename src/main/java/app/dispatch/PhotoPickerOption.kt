@@ -1,6 +1,6 @@
 package app.dispatch
 
-import app.callback5.PictureResultListener
+import app.picker.PictureResultListener
 import app.dating.anchor.DatingWebActivity
 import app.dialogs.PriceSelectionListener
 import app.picture.select.PictureSelectorBuilder

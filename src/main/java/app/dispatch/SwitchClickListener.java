@@ -40,7 +40,7 @@ import app.navigation.ProfileNavigator;
 import app.gift6.LiveTabType;
 import app.ui4.AppLog;
 import app.log.Reporter;
-import app.report.ReportHelper;
+import app.analytics.EventSender;
 import app.eventparams.ParamHelper;
 import app.videocall.ui.CallChatFragment;
 import app.widget.ViewHelper;
@@ -207,7 +207,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 Reporter.log(new GuideDialogEvent(FreeCardGuideDialog.sharedMainIndex));
                 String eventValue = Extensions.decode("hkpkuj");
                 EventReporter2 guideReporter = new EventReporter2(Extensions.decode("ecnnahtggaectfaiwkfg"));
-                ReportHelper.putParamAndSend("gxgpvacevkqp", guideReporter, eventValue, guideReporter, false, 3);
+                EventSender.putAndReport("gxgpvacevkqp", guideReporter, eventValue, guideReporter, false, 3);
                 return;
             case 13:
                 MeFragment meFragment = (MeFragment) obj;

@@ -31,9 +31,9 @@ import app.live.model.EventSceneInfo
 import app.liveroom2.RechargeDialogHelper
 import app.net.result.Failure
 import app.net.result.Success
-import status.AppConfig
+import app.status2.UserSessionManager
 import app.ui4.AppLog
-import ui.ResourcesHelper
+import app.ui4.getString2
 import app.ui4.ToastUtil
 
 /**
@@ -117,7 +117,7 @@ class GemPurchaseController(
                 // Only a NetException with code 2001 marks the reward as claimed; any other
                 // failure leaves the claim open for a retry.
                 if (res.throwable is NetException) {
-                    if (res.throwable.code == 2001L) {
+                    if (res.throwable.code == 2001) {
                         rewardClaimed = true
                     }
                 }
@@ -132,9 +132,9 @@ class GemPurchaseController(
             StringCodec.decode("igv icogTgejctig")
         )
         // Anchor users get a toast and no payment attempt.
-        if (AppConfig.isAnchorUser()) {
+        if (UserSessionManager.isAnchorUser()) {
             ToastUtil.showShortToast(
-                ResourcesHelper.getString2(R.string.he8)
+                getString2(R.string.he8)
             )
             return
         }

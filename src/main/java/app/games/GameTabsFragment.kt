@@ -50,7 +50,7 @@ class GameTabsFragment : AbstractAppFragment() {
     override fun setupListeners() {
         statusIcon.setSafeClickListener {
             activity?.let {
-                WebActivity.WebLauncher.start(it, WebActivity.SERVER_RANKINGS_URL, false)
+                WebActivity.start(it, WebActivity.SERVER_RANKINGS_URL, false)
                 val firstValue = StringTable.decode("enkem")
                 val secondValue = SessionInfo.currentId()
                 val thirdValue = StringTable.decode("icogankuv")

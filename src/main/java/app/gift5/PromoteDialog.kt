@@ -12,8 +12,8 @@ import app.live.ui.GiftOptions
 import app.net3.Result2
 import app.net3.ResultChecks
 import app.pager.GridSpacingDecoration
-import analytics.TrackEvent
-import app.trackkeys.EventParamHelper
+import app.analytics.EventReporter2
+import app.analytics.EventSender
 import app.ui.UiKit
 import app.ui.base.BaseDialogFragment
 import app.util.RouterHelper
@@ -83,8 +83,8 @@ class PromoteDialog : BaseDialogFragment() {
             chars[index] = code.toChar()
         }
         val value = String(chars)
-        val showEvent = TrackEvent(decodeText("rctv{aikhvarcem"))
-        EventParamHelper.putAndReport("v{rg", showEvent, value, showEvent, false, 3)
+        val showEvent = EventReporter2(decodeText("rctv{aikhvarcem"))
+        EventSender.putAndReport("v{rg", showEvent, value, showEvent, false, 3)
     }
 
     override fun setupListeners() {
@@ -99,8 +99,8 @@ class PromoteDialog : BaseDialogFragment() {
                     // taps never run two requests.
                     if (job == null || job.isCompleted) {
                         loadJob = c4.getViewLifecycleScope(this@PromoteDialog)?.launch {
-                            val clickEvent = TrackEvent(decodeText("rctv{aikhvarcem"))
-                            EventParamHelper.putAndReport("v{rg", clickEvent, decodeText("igv"), clickEvent, false, 3)
+                            val clickEvent = EventReporter2(decodeText("rctv{aikhvarcem"))
+                            EventSender.putAndReport("v{rg", clickEvent, decodeText("igv"), clickEvent, false, 3)
 
                             val taskId = getPromoteParams()?.taskId
                             // Without a task id the dialog closes without making a request.

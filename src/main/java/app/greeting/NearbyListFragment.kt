@@ -26,7 +26,6 @@ import app.telemetry3.ViewUtils
 import app.ui4.AppLog
 import app.ui4.Logger
 import app.ui4.ToastUtil
-import app.util7.CollectionJoiner
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.RefreshInfo
 import com.meldedor.videocall.lib_commons.model.UserInfo
@@ -65,9 +64,9 @@ class NearbyListFragment : AbstractAppFragment() {
         viewModel = ViewModelProvider(this).get(SettingsViewModel::class.java)
         listViewModel = ViewModelProvider(this).get(BlockListViewModel::class.java)
         listAdapter = NearbyUserAdapter()
-        rootLayout = mRootView?.findViewById(R.id.im4)
-        recyclerView = mRootView?.findViewById(R.id.k85)
-        refreshLayout = mRootView?.findViewById(R.id.kdj)
+        rootLayout = rootView?.findViewById(R.id.im4)
+        recyclerView = rootView?.findViewById(R.id.k85)
+        refreshLayout = rootView?.findViewById(R.id.kdj)
     }
 
     override fun bindViewModel() {
@@ -163,9 +162,9 @@ class NearbyListFragment : AbstractAppFragment() {
             }
 
             if (!removeList.isEmpty()) {
-                datas.removeAll(CollectionJoiner.asCollection(removeList))
+                datas.removeAll(removeList)
                 listAdapter.notifyDataSetChanged()
-                Logger.d(
+                AppLog.d(
                     StringTable.registerString("fs/dnqem"),
                     StringTable.registerString("KocigHtciogpv tgoqxg ") + uid
                 )
@@ -200,7 +199,7 @@ class NearbyListFragment : AbstractAppFragment() {
         val builder = StringBuilder()
         CharArrays.appendTo(decodeChars("rcig "), builder)
         val message = builder.append(pageNumber).toString()
-        Logger.d(logTag.tag, message)
+        AppLog.d(logTag.name, message)
         val model = viewModel
         c4.getViewModelScope(model).launch(block = UserListLoader2(pageNumber, model, true, null) as suspend kotlinx.coroutines.CoroutineScope.() -> kotlin.Unit)
     }

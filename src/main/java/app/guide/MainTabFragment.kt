@@ -20,7 +20,7 @@ import app.tabs.TabStyleHelper
 import app.telemetry3.PrefsStore
 import app.telemetry3.UiUtils
 import text.MessageBuilder
-import app.tracking.PageTracker
+import app.login.HelperFunctions
 import app.ui4.AppLog
 import app.ui4.ResourceUtilsKt
 import app.ui4.UserConfigStore
@@ -149,9 +149,9 @@ class MainTabFragment : AbstractAppFragment() {
     fun handleTabClick() {
         // selectedTab must be a valid index into tabTitles, otherwise this throws.
         when (tabTitles[selectedTab]) {
-            R.string.q2z -> PageTracker.invokeWithChars(shiftChars("rctv{"))
-            R.string.q2u -> PageTracker.invokeWithChars(shiftChars("rctv{"))
-            R.string.q2y -> PageTracker.invokeWithChars(shiftChars("rtkxcvgaycnn"))
+            R.string.q2z -> HelperFunctions.reportPage(shiftChars("rctv{"))
+            R.string.q2u -> HelperFunctions.reportPage(shiftChars("rctv{"))
+            R.string.q2y -> HelperFunctions.reportPage(shiftChars("rtkxcvgaycnn"))
         }
     }
 

@@ -48,7 +48,7 @@ import app.promote.SignInPopupView
 import app.strategy.TabSelectionListener
 import app.tab.PrimaryTabFragment
 import app.tabs.TabStyleHelper
-import app.tracking.PageTracker
+import app.login.HelperFunctions
 import app.ui4.AppLog
 import app.ui4.setSafeClickListener
 import app.ui4.tabKeyOf
@@ -697,6 +697,6 @@ class HomeFragment : AbstractAppFragment() {
             chars[index] = code.toChar()
         }
         // The page name goes to PageTracker as a CharArray and is never built into a String here.
-        PageTracker.trackPage(chars)
+        HelperFunctions.reportPage(chars)
     }
 }

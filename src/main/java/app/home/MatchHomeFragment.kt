@@ -830,19 +830,19 @@ class MatchHomeFragment : AbstractAppFragment() {
             // strings can share a hash.
             when (tab.hashCode()) {
                 -868043323 -> {
-                    if (AppUtils.matches(shiftDecodeChars("vqrawr"), tab)) {
+                    if (AppUtils.matches(String(shiftDecodeChars("vqrawr")), tab)) {
                         val info = fragment.viewModel.topUpUsers.value
                         info?.list?.let { list.addAll(it) }
                     }
                 }
                 96673 -> {
-                    if (AppUtils.matches(shiftDecodeChars("cnn"), tab)) {
+                    if (AppUtils.matches(String(shiftDecodeChars("cnn")), tab)) {
                         val info = fragment.viewModel.allUsers.value
                         info?.list?.let { list.addAll(it) }
                     }
                 }
                 108960 -> {
-                    if (AppUtils.matches(shiftDecodeChars("pgy"), tab)) {
+                    if (AppUtils.matches(String(shiftDecodeChars("pgy")), tab)) {
                         val info = fragment.viewModel.newUsers.value
                         info?.list?.let { list.addAll(it) }
                     }

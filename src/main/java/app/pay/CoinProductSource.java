@@ -16,9 +16,9 @@ public abstract interface CoinProductSource {
     public final class DefaultImpls {
 
         public static com.meldedor.videocall.lib_commons.model.pay.CoinProductsData getCoinProductsSync(
-                app.upload.CoinProductsCache cache, java.lang.String scene) {
-            // Mask 3 yields an all-empty PayInfo and payMethod 0. The receiver is a
-            // CoinProductsCache, not a CoinProductSource.
+                app.pay.CoinProductSource cache, java.lang.String scene) {
+            // Mask 3 yields an all-empty PayInfo and payMethod 0. The receiver is the implementing
+            // source (CoinProductsCache in the app).
             return cache.getCoinProductsSync(scene, new app.pay.ProductRequest(null, 0, 3));
         }
     }

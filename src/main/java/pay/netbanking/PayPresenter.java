@@ -3,17 +3,18 @@ package pay.netbanking;
 import pay.base.BasePayPresenter;
 
 /**
- * Shared contract for the net banking, UPI and wallet presenters.
+ * Shared contract for the net banking, UPI and wallet presenters. No subclass overrides these steps and
+ * nothing calls them, so each does nothing here.
  */
 public abstract class PayPresenter extends BasePayPresenter {
 
-    public abstract String getPaymentUrl();
-    public abstract void verifyOrder();
-    public abstract void onPaymentFailed();
-    public abstract void startPayment();
-    public abstract void cancelPayment();
-    public abstract void retryPayment();
-    public abstract void release();
-    public abstract void dismiss();
+    public String getPaymentUrl() { return null; }
+    public void verifyOrder() { }
+    public void onPaymentFailed() { }
+    public void startPayment() { }
+    public void cancelPayment() { }
+    public void retryPayment() { }
+    public void release() { }
+    public void dismiss() { }
 
 }

@@ -50,7 +50,7 @@ public final class LevelUpDialogKt {
 
         ((ImageView) viewById).setOnClickListener(new ActionClickListener(levelUpDlg, onClosed, 2));
         ImageView imageViewById = (ImageView) rootView.findViewById(R.id.igu);
-        UserProperties userInfo2 = UserSessionManager.getUserInfo2();
+        UserProperties userInfo2 = UserSessionManager.INSTANCE.getUserInfo();
         // With no user info, a null avatar URL is passed to the loader.
         ImageLoader.load(activity, imageViewById, userInfo2 != null ? userInfo2.getAvatarUrl() : null, Float.valueOf(3.0f), Integer.valueOf(0), 48);
         ((TextView) rootView.findViewById(R.id.kyh)).setText(data.getMsg());

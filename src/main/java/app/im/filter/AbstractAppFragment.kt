@@ -18,6 +18,7 @@ import app.monitor.HostConfig
 import app.monitor.RecentIntHistory
 import app.ui4.AppLog
 import com.meldedor.lib.appjoint.AppJoint
+import org.greenrobot.eventbus.EventBus
 import unnamed.ImageCaptureHelper
 
 // Maps each printable ASCII character through ImageCaptureHelper.shiftMod; other characters stay as they are.
@@ -51,7 +52,7 @@ abstract class AbstractAppFragment : Fragment() {
      * presenterKey() runs during construction, before subclass fields are initialized, so
      * overrides must not depend on instance state.
      */
-    protected val presenter = AppJoint.getService(CallClient::class.java, presenterKey(), "")
+    protected val presenter = AppJoint.service(CallClient::class.java, presenterKey())
     protected val shouldRelease: Boolean = true
     protected val mainHandler = Handler(Looper.getMainLooper())
     open fun getRequestCode(): Int = -1
@@ -87,6 +88,7 @@ abstract class AbstractAppFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (registersEventBus()) EventBus.getDefault().register(this)
         presenter?.onCreate()
     }
 
@@ -108,12 +110,13 @@ abstract class AbstractAppFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        Reporter.reportIfAnnotated(this)
+        Reporter.INSTANCE.reportIfAnnotated(this)
 
         // The order is fixed: views first, then view model binding, listeners and data; the
         // presenter is notified next and onLateInit runs last.
         initViews()
         bindViewModel()
+        observeData()
         setupListeners()
         setupData()
         presenter?.onViewCreated()
@@ -156,13 +159,14 @@ abstract class AbstractAppFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        Reporter.reportIfEnabled(this)
+        Reporter.INSTANCE.reportIfEnabled(this)
         presenter?.onDestroyView()
     }
 
     @CallSuper
     override fun onDestroy() {
         super.onDestroy()
+        if (registersEventBus()) EventBus.getDefault().unregister(this)
         if (shouldRelease) {
             HostConfig.resetBackupHost()
         }
@@ -207,6 +211,12 @@ abstract class AbstractAppFragment : Fragment() {
     }
 
     open fun setupData() {}
+
+    /** Starts observing the view model; runs right after bindViewModel. */
+    open fun observeData() {}
+
+    /** True for fragments with @Subscribe methods: registered on the default EventBus from onCreate to onDestroy. */
+    open fun registersEventBus(): Boolean = false
 
     open protected fun onBecomeHidden() {
         isShown = false

@@ -94,7 +94,7 @@ class ChatMessageFilter : IMMessageFilter {
 
         if (c4.isAnchorOrInterviewee() && im.remoteExtension != null) {
             // This runs detached from any lifecycle, so the filter does not wait for it.
-            GlobalScope.launch(block = ImSessionUserLoader(im))
+            GlobalScope.launch(block = ImSessionUserLoader(im, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
         }
         // && binds tighter than ||, so the "calling" scene check applies only to GiftMessage. Any
         // CallMessage or CallInviteMessage matches regardless.
@@ -127,9 +127,9 @@ class ChatMessageFilter : IMMessageFilter {
             // path.
             if (System.currentTimeMillis() - BatchGetCommentRequest.startTime < 8000L) {
                 AppLog.d(MediaHelper.decodeText("fs/pko"), MediaHelper.decodeText("hktuv kpkv pqvkhkecvkqp"))
-                Reporter.log(PushMessageParser(im))
+                Reporter.log(PushMessageParser(im, null, null, 10))
             } else {
-                val pushMessage = PushMessageParser(im)
+                val pushMessage = PushMessageParser(im, null, null, 10)
                 // A non-empty channelName suppresses this one notification and is then reassigned,
                 // so later messages are not suppressed by it.
                 if (!TextUtils.isEmpty(NotificationChannels.channelName)) {

@@ -25,7 +25,7 @@ import ext.setMargins
 import app.live.feature.TaggedEntry
 import app.live.feature.TaggedValue
 import format.NumberFormats
-import helpers.LogOutlines
+import app.log.LogUtils
 import analytics3.MicPositionManager
 import analytics3.SessionTracker
 import app.log.Untracked
@@ -38,9 +38,9 @@ import live.room.base.BaseRoomController
 import app.live3.EventMessage
 import app.status2.UserSessionManager
 import app.login.HelperFunctions
-import shared.EventOutlines
+import tracking.EventParams
 import app.crypto.StringTable
-import analytics.TrackEvent
+import app.analytics.EventReporter2
 import app.telemetry3.ActivityStateHelper
 import app.telemetry3.PrefsStore
 import app.telemetry3.dpToPx as dpToPxFloat
@@ -130,7 +130,7 @@ class MicGameWonTipsController(itemView: View, lifecycleOwner: LifecycleOwner) :
             view.y = targetY
         }
         val tag = StringTable.decodeText("TqqoRctv{OkeTgyctfEqpvtqnngt")
-        EventOutlines.logWithBoolean(
+        LogUtils.appendAndLog(
             StringBuilder().append(StringTable.decodeText("wrfcvgCpkoXkgyRqukvkqp okeKf?")).append(micIndex)
                 .append(StringTable.decodeText(" z?")).append(targetX).append(StringTable.decodeText(" {?"))
                 .append(targetY).append(StringTable.decodeText(" kuMg{dqctfUjqy?")),
@@ -283,7 +283,7 @@ class MicGameWonTipsController(itemView: View, lifecycleOwner: LifecycleOwner) :
         fun refreshTips(controller: MicGameWonTipsController, micIndex: Int) {
             if (controller.tipsContainer == null) return
             val tag = StringTable.decodeText("TqqoRctv{OkeTgyctfEqpvtqnngt")
-            LogOutlines.logWithInt("rnc{Cpko okeKf?", StringBuilder(), micIndex, tag)
+            LogUtils.appendAndLog(StringBuilder().append(StringTable.decodeText("rnc{Cpko okeKf?")), micIndex, tag)
             if (controller.owner.lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED) &&
                 !ActivityStateHelper.isDestroyed(controller.activity)
             ) {
@@ -391,16 +391,16 @@ class MicGameWonTipsController(itemView: View, lifecycleOwner: LifecycleOwner) :
                                 val label = controller.roleName
                                 val extraTag = SessionTracker.extraTag
                                 val linkedTag = SessionTracker.linkedTag ?: StringTable.decodeText("")
-                                val trackEvent = TrackEvent(StringTable.decodeText("okeayqp"))
-                                EventOutlines.putFourParams(
+                                val trackEvent = EventReporter2(StringTable.decodeText("okeayqp"))
+                                EventParams.put(
                                     "gxgpvacevkqp", trackEvent, action, "tqqoavjgog", theme,
                                     "pwodgt", coinsText, "yqpawkf", uid
                                 )
-                                LogOutlines.putThreeParams(
+                                EventParams.putThreeEncodedPairs(
                                     "tqng", trackEvent, label, "tqqoatqng", extraTag,
                                     "qypgtawkf", linkedTag
                                 )
-                                trackEvent.report()
+                                trackEvent.send()
                             }
                             val bean = waiting.primary
                             if (bean != null && bean.hasWonHint() && c4.isAnchorOrInterviewee()) {

@@ -27,21 +27,18 @@ import java.lang.ref.WeakReference
 import java.util.concurrent.atomic.AtomicBoolean
 import app.json.JsonUtils
 import app.live.room4.LiveApi
+import app.events.EventParams
+import app.log.LogUtils
 import livecore.LiveController
 import analytics3.SessionTracker
-import logs.IntLog
 import monitor.ActiveVisibilityState
 import app.monitor.CallClientState
 import app.net3.ServiceFactory
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import outlines.BooleanLogOutline
-import outlines.IntLogOutline
-import outlines.LogOutline
 import app.presenter.Presenter
 import app.presenter.ResultCallback
-import reports.ReportOutline
 import app.state3.ResultHolder
 import app.live.room5.LiveRoomManager
 import app.live.room5.LiveRoomSnapshot
@@ -222,9 +219,7 @@ class PipCallController(val sceneType: String) : ResultCallback<ChatMessageModel
         val curVolume: Int
         if (mute) {
             curVolume = roomState?.roomInfo?.curMusicInfo?.curVolume ?: 30
-            IntLog.log(
-                "igvOwukeXqnwog owukeXqnwog ?",
-                StringBuilder(),
+            LogUtils.appendAndLog(StringBuilder().append(StringCodec.decode("igvOwukeXqnwog owukeXqnwog ?")),
                 curVolume,
                 StringCodec.decode("zju/InqdcnNkxgEqpvtqnngt")
             )
@@ -281,9 +276,7 @@ class PipCallController(val sceneType: String) : ResultCallback<ChatMessageModel
     fun leaveRtc(leave: Boolean, release: Boolean) {
         if (leave) {
             val leaveResult = LiveRtcManager.leaveChannel()
-            IntLogOutline.log(
-                "wugt ngcxgEjcppgn?",
-                StringBuilder(),
+            LogUtils.appendAndLog(StringBuilder().append(StringCodec.decode("wugt ngcxgEjcppgn?")),
                 leaveResult,
                 StringCodec.decode("zju/InqdcnNkxgEqpvtqnngt")
             )
@@ -323,7 +316,7 @@ class PipCallController(val sceneType: String) : ResultCallback<ChatMessageModel
     }
 
     override fun onException(result: ResultHolder<ChatMessageModel>) {
-        LogOutline.logResult(
+        LogUtils.appendAndLog(
             StringBuilder().append(StringCodec.decode("gpvgt ejcv tqqo gzegrvkqp ")).append(result.error).append(' '),
             result.message,
             StringCodec.decode("zju/InqdcnNkxgEqpvtqnngt")
@@ -338,7 +331,7 @@ class PipCallController(val sceneType: String) : ResultCallback<ChatMessageModel
             }
             val reporter = EventReporter2(StringCodec.decode("cevkqparkr"))
             reporter.putParam(
-                ReportOutline.putParam("gpvgtaejcvagzegrvkqp", reporter, StringCodec.decode("uwdacevkqp"), "oui"),
+                EventParams.putAndDecode(StringCodec.decode("uwdacevkqp"), reporter, StringCodec.decode("gpvgtaejcvagzegrvkqp"), "oui"),
                 "${result.error}_${result.message}"
             )
             EventReporter2.sendDefault(reporter, false, 3)
@@ -461,7 +454,7 @@ class PipCallController(val sceneType: String) : ResultCallback<ChatMessageModel
         event.putParam(StringCodec.decode("nkxgakf"), roomState?.roomInfo?.liveId ?: StringCodec.decode(""))
         // The key for the next param comes back from putIntParam, so that param is added only
         // after this call.
-        val roomTypeKey = LogOutline.putIntParam(what, event, StringCodec.decode("cevkqpawkf"), "tqqoav{rg")
+        val roomTypeKey = EventParams.putAndDecode(StringCodec.decode("cevkqpawkf"), event, what.toString(), "tqqoav{rg")
         event.putParam(roomTypeKey, roomState?.roomInfo?.simpleRoomType?.toString())
         EventReporter2.sendDefault(event, false, 3)
     }
@@ -618,7 +611,7 @@ class PipCallController(val sceneType: String) : ResultCallback<ChatMessageModel
     }
 
     override fun onFailed(result: ResultHolder<ChatMessageModel>) {
-        LogOutline.logResult(
+        LogUtils.appendAndLog(
             StringBuilder().append(StringCodec.decode("gpvgt ejcv tqqo hckn ")).append(result.error).append(' '),
             result.message,
             StringCodec.decode("zju/InqdcnNkxgEqpvtqnngt")
@@ -635,7 +628,7 @@ class PipCallController(val sceneType: String) : ResultCallback<ChatMessageModel
         }
         val reporter = EventReporter2(StringCodec.decode("cevkqparkr"))
         reporter.putParam(
-            ReportOutline.putParam("gpvgtaejcvahckn", reporter, StringCodec.decode("uwdacevkqp"), "oui"),
+            EventParams.putAndDecode(StringCodec.decode("uwdacevkqp"), reporter, StringCodec.decode("gpvgtaejcvahckn"), "oui"),
             "${result.error}_${result.message}"
         )
         EventReporter2.sendDefault(reporter, false, 3)
@@ -693,9 +686,7 @@ class PipCallController(val sceneType: String) : ResultCallback<ChatMessageModel
             // Data that is not an Int is ignored, and an Int is muted as a remote uid.
             if (data is Int) {
                 val muteRemoteAudioStream = LiveRtcManager.muteRemoteAudioStream(data, true)
-                IntLog.log(
-                    "owvg kpxcnkf xqnwog ",
-                    StringBuilder(),
+                LogUtils.appendAndLog(StringBuilder().append(StringCodec.decode("owvg kpxcnkf xqnwog ")),
                     muteRemoteAudioStream,
                     StringCodec.decode("zju/InqdcnNkxgEqpvtqnngt")
                 )
@@ -729,9 +720,7 @@ class PipCallController(val sceneType: String) : ResultCallback<ChatMessageModel
                 )
                 return
             }
-            BooleanLogOutline.log(
-                "oqfkh{Cwfkq kipqtgf0 ",
-                StringBuilder(),
+            LogUtils.appendAndLog(StringBuilder().append(StringCodec.decode("oqfkh{Cwfkq kipqtgf0 ")),
                 mute,
                 StringCodec.decode("zju/InqdcnNkxgEqpvtqnngt")
             )

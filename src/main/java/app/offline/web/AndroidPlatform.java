@@ -6,7 +6,7 @@ import android.media.AudioTimestamp;
 import android.view.PointerIcon;
 import android.view.View;
 
-import app.moment2.ItemFilter;
+import app.moment2.PredicateAdapter;
 
 import java.io.IOException;
 import java.nio.channels.SeekableByteChannel;
@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.concurrent.CompletableFuture;
 
 public final class AndroidPlatform {
-    public static void removeWhere(ArrayList arrayList, ItemFilter filter) {
+    public static void removeWhere(ArrayList arrayList, PredicateAdapter filter) {
         // Mutates the given list in place; items matching the filter are dropped.
         arrayList.removeIf(filter);
     }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ChatBubbleBindingBase extends ViewDataBinding {
-    public final IncludeHeaderBinding includeHeader;
+    public final ImageHolderAltBinding includeHeader;
     public final TextView titleText;
     public final View dividerView;
 
@@ -17,7 +17,7 @@ public abstract class ChatBubbleBindingBase extends ViewDataBinding {
 
     public ChatBubbleBindingBase(Object bindingComponent, View root,
                                  ConstraintLayout rootLayout,
-                                 IncludeHeaderBinding includeHeader,
+                                 ImageHolderAltBinding includeHeader,
                                  TextView titleText,
                                  View dividerView) {
         super(bindingComponent, root, 1);

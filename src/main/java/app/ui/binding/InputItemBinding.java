@@ -30,7 +30,7 @@ public final class InputItemBinding extends InputBaseBinding {
             int ch = "gzvtcevakpenwfgacevkxkv{awugtagfkvavgzva3239:6;3:;".charAt(i);
             // Characters outside 33 to 127 are copied unchanged.
             if (ch <= 127 && ch >= 33) {
-                int shifted = CharMath.Wrap.remainder(ch, -33, 2, 94);
+                int shifted = textcodec.CharRotation.rotate(ch, -33, 2, 94);
                 // A negative result is raised by 94 before 33 is added back.
                 if (shifted < 0) {
                     shifted += 94;

@@ -5,6 +5,8 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
+import app.ui.vm.RoomModel;
+
 /** Binding of an included layout; its parent layout's binding reads rootview. */
 public abstract class ItemCoverBinding extends ViewDataBinding {
 
@@ -14,4 +16,6 @@ public abstract class ItemCoverBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.rootview = rootview;
     }
+
+    public abstract void setViewModel(RoomModel viewModel);
 }

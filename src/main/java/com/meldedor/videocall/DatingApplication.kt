@@ -298,6 +298,7 @@ class DatingApplication : BaseApplication(), CameraXConfig.Provider {
         // the life of the process.
         instance = this
         AppContextHolder.application = this
+        app.core2.App.instance = this
         MMKV.initialize(this)
         if (AppHolder.isMainProcess()) {
             val appMonitor = AppMonitor()

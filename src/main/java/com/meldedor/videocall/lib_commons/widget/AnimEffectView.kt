@@ -174,7 +174,7 @@ class AnimEffectView @JvmOverloads constructor(
      */
     fun handleError(reason: Exception, clearStatus: Boolean) {
         playing = false
-        listener?.onPlayError()
+        listener?.onError()
         // The empty string only reaches reset's log line.
         if (clearStatus) reset(String())
     }
@@ -258,7 +258,7 @@ class AnimEffectView @JvmOverloads constructor(
         // With the url gone, a later release() skips the registry removal.
         resourceUrl = null
         // onPlayEnd fires on every reset, error paths included.
-        listener?.onPlayEnd()
+        listener?.onStop()
     }
 
     override fun onAttachedToWindow() {
@@ -373,7 +373,7 @@ class AnimEffectView @JvmOverloads constructor(
 
     override fun aG() {
         scope.launch {
-            listener?.onPlayStart()
+            listener?.onStart3()
         }
     }
 
@@ -439,13 +439,13 @@ class AnimEffectView @JvmOverloads constructor(
     class UrlItem(override val key: String, val url: String, val resId: Int, val circleCrop: Boolean) : Keyed
 
     interface Listener {
-        fun onPlayError()
+        fun onError()
 
-        fun onPlayStart()
+        fun onStart3()
 
-        fun onShow()
+        fun onReady()
 
-        fun onPlayEnd()
+        fun onStop()
     }
 
     interface DownloadListener {
@@ -627,13 +627,13 @@ class AnimEffectView @JvmOverloads constructor(
             private val resourcePath: String?
         ) {
             fun show() {
-                view.listener?.onShow()
+                view.listener?.onReady()
                 // ZERO is View.VISIBLE. The video view is hidden so only the SVGA shows.
                 view.svgaView.setVisibility(ZERO)
                 view.videoView.setVisibility(View.GONE)
                 view.svgaView.setImageDrawable(drawable)
                 // For SVGA, onPlayStart is sent here, after the drawable is set.
-                view.listener?.onPlayStart()
+                view.listener?.onStart3()
                 view.svgaView.ae()
             }
         }
@@ -642,7 +642,7 @@ class AnimEffectView @JvmOverloads constructor(
             private val videoFile: File?
         ) {
             fun show() {
-                view.listener?.onShow()
+                view.listener?.onReady()
                 view.videoView.setVisibility(ZERO)
                 view.svgaView.setVisibility(View.GONE)
                 // The mute flag is applied on every show, so setVoiceMute takes effect at the next

@@ -153,11 +153,11 @@ class LiveRankEnterAnimView : FrameLayoutWrapper {
             if (model.getEntryBannerRscType() == "png") {
                 UiUtils.setVisibleOrGone(mBinding.shadowEffect, false)
                 UiUtils.setVisibleOrGone(mBinding.iconImage, true)
-                ImageLoader.load(
+                ImageLoader.loadWithListener(
                     context,
                     mBinding.iconImage,
                     model.getEntryBannerRscUrl(),
-                    transform = { it.bC() },
+                    requestBuilderMapper = { it.bC() },
                     callback = object : ImageLoader.LoadCallback {
                         override fun onSuccess() {
                             bindRankText(mBinding.labelText, model)
@@ -210,7 +210,7 @@ class LiveRankEnterAnimView : FrameLayoutWrapper {
     private val effectListener = object : AnimEffectView.Listener {
         override fun onError() {}
         override fun onReady() {}
-        override fun onStart() {}
+        override fun onStart3() {}
         override fun onStop() {
             effectEnded = true
             if (animationEnded) {

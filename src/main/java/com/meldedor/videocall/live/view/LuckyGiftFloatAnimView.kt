@@ -94,7 +94,7 @@ class LuckyGiftFloatAnimView(
             joinedSpan, 9, nicknameLength + 10, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
 
-        sb.append("${StringTable.decode("yqp ")}${Formats.formatGiftPoint(giftExt.luckyGiftWonMultiplier)}${StringTable.decode(" vkogu*")}${giftExt.displayLuckyGiftWonCoins}")
+        sb.append("${StringTable.decode("yqp ")}${Formats.formatGiftPoint(giftExt.getLuckyGiftWonMultiplier())}${StringTable.decode(" vkogu*")}${giftExt.displayLuckyGiftWonCoins}")
         val iconDrawable = ResourcesCompat.getDrawable(getResources(), R.mipmap.nxa, null)
         if (iconDrawable != null) {
             val scale = 0.9f 

@@ -3,7 +3,7 @@ package com.meldedor.videocall.live.view;
 import app.databinding2.PkMaskingBaseBinding;
 
 import app.image.loader.ImageLoader;
-import livemodel.GameState;
+import app.live.model.PkMaskState;
 import app.livedata.BooleanLiveData;
 import app.livedata.StringLiveData;
 
@@ -61,7 +61,7 @@ public final class PKPlayMaskingLayerView extends FrameLayoutWrapper {
         return this.tipsTextLive;
     }
 
-    public final void updateState(GameState state, String anchorImageUrl, String tipsText) {
+    public final void updateState(PkMaskState state, String anchorImageUrl, String tipsText) {
         // A null state throws NullPointerException at the switch.
         switch (state) {
             case CONNECTING: {
@@ -109,7 +109,7 @@ public final class PKPlayMaskingLayerView extends FrameLayoutWrapper {
 
     public static void updateStateWithDefaults(
             PKPlayMaskingLayerView holder,
-            GameState state,
+            PkMaskState state,
             String anchorImageUrl,
             int mask
     ) {

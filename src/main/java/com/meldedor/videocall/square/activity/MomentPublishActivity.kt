@@ -316,7 +316,7 @@ class MomentPublishActivity : BaseActivity() {
                 AppJoint.service<LiveRoomController>().openTask(this@MomentPublishActivity, it.taskId)
             }
         }
-        adapter.onAddClick = {
+        adapter.onItemRemovedListener = {
             val pictureSelector = PictureSelectorBuilder.create(this)
             val chooseMode = if (selectedMedia.size > 0 &&
                 selectedMedia[0].aN()
@@ -335,7 +335,7 @@ class MomentPublishActivity : BaseActivity() {
         }
         // pos indexes selectedMedia. The adapter item is then found by LocalMedia equality, not by
         // position, and nothing is removed from the adapter if no match exists.
-        adapter.onDelete = { pos ->
+        adapter.onImageClickListener = { pos ->
             val picItem = selectedMedia.removeAt(pos)
             updatePublishButton()
             val mediaAdapter = adapter

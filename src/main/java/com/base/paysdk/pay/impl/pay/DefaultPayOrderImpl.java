@@ -4,14 +4,14 @@ import android.app.Activity;
 
 import com.base.paysdk.pay.model.PayOrder;
 
-import paytask.PayTaskImpl;
+import task.PayTaskCallback;
 
 /**
  * Fallback: every option reports error type 6 through reportError, reaching payCallback and the
  * task.
  */
 public final class DefaultPayOrderImpl extends PayOrderImpl {
-  public DefaultPayOrderImpl(Activity activity, PayTaskImpl.PayTaskCallback callback) {
+  public DefaultPayOrderImpl(Activity activity, PayTaskCallback callback) {
     super(activity, callback);
   }
 

@@ -6,10 +6,10 @@ import com.base.paysdk.pay.model.PayError;
 import com.base.paysdk.pay.model.PayOrder;
 import com.base.paysdk.pay.util.PayUtil;
 
-import payment.PayCallback;
+import app.pay3.PayCallback;
 
 import paytask.OrderResultCallback;
-import paytask.PayTaskImpl;
+import task.PayTaskCallback;
 
 /**
  * One method per payment option; a subclass signals an unsupported option through reportError.
@@ -22,7 +22,7 @@ public abstract class PayOrderImpl {
 
   public abstract void payCard();
 
-  public PayOrderImpl(Activity activity, PayTaskImpl.PayTaskCallback callback) {
+  public PayOrderImpl(Activity activity, PayTaskCallback callback) {
     this.activity = activity;
     this.callback = callback;
   }
@@ -53,7 +53,7 @@ public abstract class PayOrderImpl {
     }
     PayError error = new PayError(type, msg);
     // The cast holds because the constructor only accepts a PayTaskCallback.
-    PayTaskImpl task = ((PayTaskImpl.PayTaskCallback) this.callback).getTask();
+    task.PayTask task = ((PayTaskCallback) this.callback).getTask();
     PayUtil.report(task.context, task.order, error, PayUtil.Request.typeOf(task.payTask), task.payTask);
     task.resultCode = -1;
     PayCallback payCallback = task.payCallback;

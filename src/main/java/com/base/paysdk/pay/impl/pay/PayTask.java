@@ -12,11 +12,11 @@ import com.base.paysdk.pay.util.PayUtil;
 import app.pay3.NativePayManager;
 import app.pay3.PayService;
 
-import paytask.PayTaskImpl;
 
-import strings.StringBuilders;
 
-import logging.LogUtil;
+import app.chat.MessageHelper;
+
+import common.Logger;
 
 /**
  * Base for single-payment tasks. Callbacks are forwarded to the listener. Once the order finishes,
@@ -24,7 +24,7 @@ import logging.LogUtil;
  */
 public abstract class PayTask extends TaskListener {
 
-  public final LogUtil.Logger logger = new LogUtil.Logger("PayTask");
+  public final Logger.Tag logger = new Logger.Tag("PayTask");
   public TaskListener listener;
   public PaymentOption option;
   public String code;
@@ -50,7 +50,7 @@ public abstract class PayTask extends TaskListener {
       if (!TextUtils.isEmpty(orderId)) {
         PayService payService = NativePayManager.getService(orderId);
         if (payService != null) {
-          PayTaskImpl payTaskImpl = payService.impl;
+          task.PayTask payTaskImpl = payService.impl;
           if (payTaskImpl != null) {
             if (payTaskImpl.order != null && !payTaskImpl.isOtherRunning(this)) {
               PayOrderImpl payOrderImpl = payTaskImpl.payOrderImpl;
@@ -78,7 +78,7 @@ public abstract class PayTask extends TaskListener {
       this.orderId = orderId;
       PayService payService = NativePayManager.getService(orderId);
       if (payService != null) {
-        NativePayManager.OrderEntry entry = NativePayManager.INSTANCE.getEntry(this.orderId);
+        NativePayManager.PayEntry entry = NativePayManager.INSTANCE.findEntry(this.orderId);
         if (entry != null) {
           // Always records UPI, even when the no-argument constructor left option null.
           entry.option = PaymentOption.UPI;
@@ -110,7 +110,7 @@ public abstract class PayTask extends TaskListener {
       if (!TextUtils.isEmpty(orderId)) {
         PayService payService = NativePayManager.getService(orderId);
         if (payService != null) {
-          PayTaskImpl payTaskImpl = payService.impl;
+          task.PayTask payTaskImpl = payService.impl;
           if (payTaskImpl != null) {
             if (payTaskImpl.order != null && !payTaskImpl.isOtherRunning(this)) {
               PayOrderImpl payOrderImpl = payTaskImpl.payOrderImpl;
@@ -134,7 +134,7 @@ public abstract class PayTask extends TaskListener {
       this.orderId = orderId;
       PayService payService = NativePayManager.getService(orderId);
       if (payService != null) {
-        NativePayManager.OrderEntry entry = NativePayManager.INSTANCE.getEntry(orderId);
+        NativePayManager.PayEntry entry = NativePayManager.INSTANCE.findEntry(orderId);
         if (entry != null) {
           // Copies this task's own option, which is null when built with the no-argument
           // constructor.
@@ -157,7 +157,7 @@ public abstract class PayTask extends TaskListener {
       if (!TextUtils.isEmpty(orderId)) {
         PayService payService = NativePayManager.getService(orderId);
         if (payService != null) {
-          PayTaskImpl payTaskImpl = payService.impl;
+          task.PayTask payTaskImpl = payService.impl;
           if (payTaskImpl != null) {
             if (payTaskImpl.order != null && !payTaskImpl.isOtherRunning(this)) {
               PayOrderImpl payOrderImpl = payTaskImpl.payOrderImpl;
@@ -187,7 +187,7 @@ public abstract class PayTask extends TaskListener {
       if (!TextUtils.isEmpty(orderId)) {
         PayService payService = NativePayManager.getService(orderId);
         if (payService != null) {
-          PayTaskImpl payTaskImpl = payService.impl;
+          task.PayTask payTaskImpl = payService.impl;
           if (payTaskImpl != null) {
             if (payTaskImpl.order != null && !payTaskImpl.isOtherRunning(this)) {
               PayOrderImpl payOrderImpl = payTaskImpl.payOrderImpl;
@@ -215,7 +215,7 @@ public abstract class PayTask extends TaskListener {
       this.orderId = orderId;
       PayService payService = NativePayManager.getService(orderId);
       if (payService != null) {
-        NativePayManager.OrderEntry entry = NativePayManager.INSTANCE.getEntry(this.orderId);
+        NativePayManager.PayEntry entry = NativePayManager.INSTANCE.findEntry(this.orderId);
         if (entry != null) {
           entry.option = PaymentOption.WebPay;
         }
@@ -236,7 +236,7 @@ public abstract class PayTask extends TaskListener {
       if (!TextUtils.isEmpty(orderId)) {
         PayService payService = NativePayManager.getService(orderId);
         if (payService != null) {
-          PayTaskImpl payTaskImpl = payService.impl;
+          task.PayTask payTaskImpl = payService.impl;
           if (payTaskImpl != null) {
             if (payTaskImpl.order != null && !payTaskImpl.isOtherRunning(this)) {
               PayOrderImpl payOrderImpl = payTaskImpl.payOrderImpl;
@@ -260,7 +260,7 @@ public abstract class PayTask extends TaskListener {
       this.orderId = orderId;
       PayService payService = NativePayManager.getService(orderId);
       if (payService != null) {
-        NativePayManager.OrderEntry entry = NativePayManager.INSTANCE.getEntry(this.orderId);
+        NativePayManager.PayEntry entry = NativePayManager.INSTANCE.findEntry(this.orderId);
         if (entry != null) {
           entry.option = PaymentOption.DeeplinkPay;
         }
@@ -282,7 +282,7 @@ public abstract class PayTask extends TaskListener {
       this.orderId = orderId;
       PayService payService = NativePayManager.getService(orderId);
       if (payService != null) {
-        NativePayManager.OrderEntry entry = NativePayManager.INSTANCE.getEntry(this.orderId);
+        NativePayManager.PayEntry entry = NativePayManager.INSTANCE.findEntry(this.orderId);
         if (entry != null) {
           entry.option = PaymentOption.SimplePay;
         }
@@ -296,7 +296,7 @@ public abstract class PayTask extends TaskListener {
       if (!TextUtils.isEmpty(orderId)) {
         PayService payService = NativePayManager.getService(orderId);
         if (payService != null) {
-          PayTaskImpl payTaskImpl = payService.impl;
+          task.PayTask payTaskImpl = payService.impl;
           if (payTaskImpl != null) {
             if (payTaskImpl.order != null && !payTaskImpl.isOtherRunning(this)) {
               PayOrderImpl payOrderImpl = payTaskImpl.payOrderImpl;
@@ -320,14 +320,14 @@ public abstract class PayTask extends TaskListener {
   @Override public final void onStart() {
     // The listener may be null here, either never given or cleared on ON_DESTROY. Events are then
     // logged and dropped.
-    LogUtil.info(logger, "onStart " + (listener != null));
+    Logger.info(logger, "onStart " + (listener != null));
     if (listener != null) {
       listener.onStart();
     }
   }
 
   @Override public final void onRequestFinish() {
-    LogUtil.debug(logger, "onRequestFinish " + (listener != null));
+    Logger.debug(logger, "onRequestFinish " + (listener != null));
     if (listener != null) {
       listener.onRequestFinish();
     }
@@ -338,7 +338,7 @@ public abstract class PayTask extends TaskListener {
    * for the chosen option.
    */
   @Override public final void onPayOrderFinish() {
-    LogUtil.info(logger, "onPayOrderFinish " + (listener != null));
+    Logger.info(logger, "onPayOrderFinish " + (listener != null));
     if (listener != null) {
       listener.onPayOrderFinish();
     }
@@ -346,7 +346,7 @@ public abstract class PayTask extends TaskListener {
   }
 
   @Override public final void onError(String message) {
-    LogUtil.warn(logger, StringBuilders.of("onError :", message, ", ").append(listener != null).toString());
+    Logger.warn(logger, MessageHelper.joinThree("onError :", message, ", ").append(listener != null).toString());
     if (listener != null) {
       listener.onError(message);
     }

@@ -2,7 +2,7 @@ package com.meldedor.videocall.data.model.privat
 
 import activity.MiscUtils
 import app.crypto.MediaHelper
-import app.privateroom4.PrivateRoomThemeType
+import notify.ThemeTypeSource as PrivateRoomThemeType
 
 import android.os.Parcel
 import android.os.Parcelable

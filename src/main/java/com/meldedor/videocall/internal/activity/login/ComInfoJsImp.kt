@@ -23,7 +23,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.main.MainActivity
-import app.ui.main.module.mine.page.GoodCaseActivity
+import app.profile.edit.GoodAvatarCaseActivity as GoodCaseActivity
 import app.ui.main.module.mine.page.IncomeReportActivity
 import app.profile.edit.EditProfileActivity as UserEditActivity
 import app.ui.main.module.other.NoCameraActivity

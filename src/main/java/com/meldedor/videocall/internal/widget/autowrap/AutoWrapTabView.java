@@ -13,7 +13,7 @@ import app.adapter3.ViewTaskRunner;
 
 import com.meldedor.lib.images.wrapper.LinearLayoutWrapper;
 
-import formats.CarrierNames;
+import com.meldedor.videocall.R;
 
 import java.util.ArrayList;
 
@@ -151,7 +151,7 @@ public class AutoWrapTabView extends LinearLayoutWrapper {
         if (attributeSet != null) {
             // Index 0 is horizontal spacing and index 1 is vertical spacing. Both default to 0, as
             // they also do when attrs is null.
-            TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, CarrierNames.autoWrapTabViewAttrs);
+            TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.AutoWrapTabView);
             this.horizontalSpacing = obtainStyledAttributes.getDimensionPixelSize(0, 0);
             this.verticalSpacing = obtainStyledAttributes.getDimensionPixelSize(1, 0);
             obtainStyledAttributes.recycle();

@@ -32,7 +32,7 @@ import app.util.AppUtils;
 
 import com.meldedor.lib.images.wrapper.ImageViewWrapper;
 
-import formats.CarrierNames;
+import com.meldedor.videocall.R;
 
 import app.crypto.MediaHelper;
 
@@ -468,7 +468,7 @@ public class RoundImageView extends ImageViewWrapper {
 
     public RoundImageView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, 0);
-        TypedArray a = context.obtainStyledAttributes(attrs, CarrierNames.roundImageView, 0, 0);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RoundImageView, 0, 0);
         borderWidth = a.getDimensionPixelSize(2, 0);
         cornerRadius = a.getDimensionPixelSize(11, 0);
         borderColor = a.getColor(0, Color.BLACK);

@@ -1,10 +1,10 @@
+// Stand-in for the floating-window library's app-wide control: holds the overlay view and shows it in the recorded decor.
 package app.floating.impl
 
 import android.view.View
 import android.view.ViewGroup
 import app.display.ViewUtils.attachView
 
-// Stand-in for the floating-window library's app-wide control: holds the overlay view and shows it in the recorded decor.
 open class AppFloatingControl(private val controller: ContainerController = ContainerController()) {
 
     /** The overlay's container view, null until created. */

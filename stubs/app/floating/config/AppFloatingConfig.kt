@@ -1,8 +1,8 @@
+// Stand-in for the app-wide floating-window library's config: switch, allowed activities and log.
 package app.floating.config
 
 import android.app.Activity
 
-// Stand-in for the app-wide floating-window library's config: switch, allowed activities and log.
 class AppFloatingConfig(
     var enableFloatingWindow: Boolean = false,
     val insertClasses: MutableSet<Class<out Activity>> = mutableSetOf(),
