@@ -18,7 +18,7 @@ class PlayerHolder {
 
     fun reset(){
         // Re-adds the current source, which the early-return path in play relies on.
-        player.addListener(source)
+        source?.let(player::addListener)
         playerView?.let {
             player.attach(it, false)
         }

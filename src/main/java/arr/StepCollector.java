@@ -5,7 +5,8 @@ import android.view.View;
 
 import arith.CharShift;
 
-import callstate.MatchState;
+import app.account4.FreeCardGuideManager;
+import events.CountEvents;
 
 import com.meldedor.videocall.internal.widget.RandomMatchView;
 import com.meldedor.videocall.lib_commons.widget.FocusDimView;
@@ -70,7 +71,7 @@ public final class StepCollector extends SuspendLambda implements Function2<Obje
                 this.$dimView.setRadiusDp(8.0f);
                 switch ((DimOverlayHost.Step) step) {
                     case Step2:
-                        MutableStateFlow<Integer> mutableStateFlow = MatchState.countFlow;
+                        MutableStateFlow<Integer> mutableStateFlow = CountEvents.countFlow;
                         RandomMatchView randomMatchView = this.$matchView;
 
                         final MatchVisibilityCollector matchVisibilityCollector = new MatchVisibilityCollector(randomMatchView, null);
@@ -82,14 +83,14 @@ public final class StepCollector extends SuspendLambda implements Function2<Obje
                         }
                         break;
                     case Step3:
-                        MutableStateFlow<RectF> mutableStateFlow2 = MatchState.CallClient.targetRect;
+                        MutableStateFlow<RectF> mutableStateFlow2 = FreeCardGuideManager.GuideController.targetRect;
                         DimOverlayHost dimOverlayHost = this.host;
-                        // A RectUpdateTask built with 500, the host and the target-rect flow is
+                        // A FocusHideOnTimeout built with 500, the host and the target-rect flow is
                         // handed off here. The same flow is then collected below.
-                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(dimOverlayHost.scopeOwner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RectUpdateTask(500L, dimOverlayHost, mutableStateFlow2, null));
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(dimOverlayHost.scopeOwner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FocusHideOnTimeout(500L, dimOverlayHost, mutableStateFlow2, null));
 
                         // Each new rect cancels the handling of the previous one.
-                        FocusRectCollector focusRectCollector = new FocusRectCollector(this.$dimView, this.step3View, null);
+                        StepRectCollector focusRectCollector = new StepRectCollector(this.$dimView, this.step3View, null);
                         this.label = 2;
                         if (FlowKt.collectLatest(mutableStateFlow2, focusRectCollector, this) == enumSelected) {
                             return enumSelected;

@@ -17,6 +17,9 @@ import com.meldedor.videocall.R;
  */
 public class SignInEnterBinding extends RootOnlyBinding {
 
+    /** Read by SignInEnterView before inflating, which loads this class first. */
+    public static int INIT_MARKER;
+
     @NonNull
     public final LottieAnimationView loaderView;
 

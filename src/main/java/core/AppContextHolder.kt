@@ -1,6 +1,7 @@
 package core
 
 import android.app.Application
+import android.content.Context
 import downloadlog.DownloadLogger
 import java.io.File
 
@@ -8,6 +9,11 @@ import java.io.File
 object AppContextHolder {
     @JvmField
     var application: Application? = null
+
+    /** The Application as a Context, for callers that need one; set through [application]. */
+    @JvmStatic
+    val context: Context
+        get() = checkNotNull(application) { "Application not created yet" }
 
     /** Creates [dir] and its parents; a failure is logged. */
     @JvmStatic

@@ -63,7 +63,7 @@ public final class NodeClassifier implements ConfigListener {
         for (int i = 0; i < node.getInputCount(); ++i) {
             Pin pin = node.getPinAt(i);
             if(pin instanceof Pin.OutputPin && pin.isConnected()) {
-                upStreams.add(((Pin.OutputPin) pin).getConnectedPin().filterNode);
+                upStreams.add(((Pin.OutputPin) pin).getConnectedNode().pipeline);
             }
         }
         for(int i = 0; i < upStreams.size(); ++i) {
@@ -72,7 +72,7 @@ public final class NodeClassifier implements ConfigListener {
             for (int j = 0; j < upStream.getInputCount(); ++j) {
                 Pin pin = upStream.getPinAt(j);
                 if(pin instanceof Pin.InputPin && pin.isConnected()) {
-                    downStreams.add(((Pin.InputPin) pin).getConnectedOutput().filterNode);
+                    downStreams.add(((Pin.InputPin) pin).getConnectedPin().pipeline);
                 }
             }
             boolean accept = true;

@@ -1,6 +1,6 @@
 package json;
 
-import utils.CommonUtils;
+import app.utils.CommonUtils;
 
 import org.json.JSONArray;
 import org.json.JSONObject;

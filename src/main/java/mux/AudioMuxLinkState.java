@@ -5,8 +5,8 @@ import app.media.extract.AbstractMediaExtractSource;
 import app.render.ListenerBroadcaster;
 
 import processor.EndpointHandler;
-import processor.RangeLimiter;
-import processor.StreamDirection;
+import processor.StreamRangeLimiter;
+import processor.StreamProcessor.StreamDirection;
 import processor.TimestampSynchronizer;
 
 import graph.core.Marker;
@@ -23,7 +23,7 @@ public final class AudioMuxLinkState {
      */
     public final Timestamp startOffset = new Timestamp(0L);
     public final Timestamp endOffset = new Timestamp(Long.MAX_VALUE);
-    public final RangeLimiter rangeLimiter = new RangeLimiter("AudioMuxLinkBuilderStreamRangeLimiter", StreamDirection.Direction.UP_STREAM);
+    public final StreamRangeLimiter rangeLimiter = new StreamRangeLimiter("AudioMuxLinkBuilderStreamRangeLimiter", StreamDirection.UP_STREAM);
     public Marker timeTracker;
     public TimestampSynchronizer sync;
 }

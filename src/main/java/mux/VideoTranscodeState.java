@@ -4,17 +4,17 @@ import app.media.clock.Timestamp;
 import app.media.extract.AbstractMediaExtractSource;
 import app.render.ListenerBroadcaster;
 
-import sink.MediaSink;
+import app.media.encode.EncoderConfig;
 
-import processor.RangeLimiter;
-import processor.StreamDirection;
+import processor.StreamRangeLimiter;
+import processor.StreamProcessor.StreamDirection;
 import processor.TimestampSynchronizer;
 
 import graph.core.Marker;
 
 public final class VideoTranscodeState {
     public AbstractMediaExtractSource source;
-    public MediaSink sink;
+    public EncoderConfig sink;
     public ListenerBroadcaster bufferSource;
     /**
      * The defaults span the whole stream, from 0 to Long.MAX_VALUE.
@@ -24,7 +24,7 @@ public final class VideoTranscodeState {
     /**
      * Every state built this way gets its own upstream limiter.
      */
-    public final RangeLimiter rangeLimiter = new RangeLimiter("VideoTranscodeStreamRangeLimiter", StreamDirection.Direction.UP_STREAM);
+    public final StreamRangeLimiter rangeLimiter = new StreamRangeLimiter("VideoTranscodeStreamRangeLimiter", StreamDirection.UP_STREAM);
     public TimestampSynchronizer sync;
     public Marker trackTimer;
 }

@@ -2,11 +2,11 @@ package preset;
 
 import render.MixerRenderer;
 
-import processor.MixProcessor;
+import processor.AudioMixProcessor;
 
 public final class LiveStreamPreset {
     public LiveStreamPreset() {
-        new MixProcessor("LiveStreamMixerAudioMixProcessor");
+        new AudioMixProcessor("LiveStreamMixerAudioMixProcessor");
         new MixerRenderer();
     }
 }

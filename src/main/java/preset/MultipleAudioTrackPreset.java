@@ -1,21 +1,21 @@
 package preset;
 
 import app.media.extract.AbstractMediaExtractSource.TrackSelection;
-import extract.TrackExtractSource;
+import app.media.extract.MediaExtractSource;
 import app.render.TimedRenderer;
 
-import processor.Capo;
+import processor.CapoProcessor;
 import processor.EchoCanceller;
-import processor.RangeLimiter;
-import processor.StreamDirection;
+import processor.StreamRangeLimiter;
+import processor.StreamProcessor.StreamDirection;
 
 public final class MultipleAudioTrackPreset {
     public MultipleAudioTrackPreset() {
         // Only audio tracks are taken; the range limiter below is also built upstream.
-        new TrackExtractSource("MultipleAudioTrackLinkextractor", false, TrackSelection.ONLY_AUDIO);
+        new MediaExtractSource("MultipleAudioTrackLinkextractor", false, TrackSelection.ONLY_AUDIO);
         new EchoCanceller();
-        new Capo("MultipleAudioTrackLinkcapo");
+        new CapoProcessor("MultipleAudioTrackLinkcapo");
         new TimedRenderer("MultipleAudioTrackLinkRenderer");
-        new RangeLimiter("MultipleAudioTrackLinkStreamRangeLimiter", StreamDirection.Direction.UP_STREAM);
+        new StreamRangeLimiter("MultipleAudioTrackLinkStreamRangeLimiter", StreamDirection.UP_STREAM);
     }
 }

@@ -1,19 +1,19 @@
 package preset;
 
 import app.media.extract.AbstractMediaExtractSource.TrackSelection;
-import extract.TrackExtractSource;
+import app.media.extract.MediaExtractSource;
 import app.render.OriginalRenderer;
 
-import processor.Capo;
-import processor.RangeLimiter;
-import processor.StreamDirection;
+import processor.CapoProcessor;
+import processor.StreamRangeLimiter;
+import processor.StreamProcessor.StreamDirection;
 
 public final class OriginalSourcePreset {
     public OriginalSourcePreset() {
-        new RangeLimiter("OriginalStreamRangeLimiter", StreamDirection.Direction.UP_STREAM);
+        new StreamRangeLimiter("OriginalStreamRangeLimiter", StreamDirection.UP_STREAM);
         // Only audio tracks are taken from the original source.
-        new TrackExtractSource("OriginalSource", false, TrackSelection.ONLY_AUDIO);
+        new MediaExtractSource("OriginalSource", false, TrackSelection.ONLY_AUDIO);
         new OriginalRenderer();
-        new Capo("OriginalCapo");
+        new CapoProcessor("OriginalCapo");
     }
 }

@@ -1,13 +1,13 @@
 package preset;
 
-import processor.AmplitudeProcessor;
+import processor.AmplitudeModifier;
 import processor.BufferPool;
 import processor.LevelMeter;
 import processor.PeriodTruncation;
 import processor.ProgressTracker;
 import processor.Resampler;
 import processor.SilenceDetector;
-import processor.StreamDirection;
+import processor.StreamProcessor.StreamDirection;
 
 import java.util.ArrayList;
 
@@ -15,9 +15,9 @@ public final class RecordPreset {
     public RecordPreset() {
         // The record truncation is built upstream; VideoPresetLoader builds its capture truncation
         // downstream.
-        new PeriodTruncation("RecordPeriodTruncation", StreamDirection.Direction.UP_STREAM);
+        new PeriodTruncation("RecordPeriodTruncation", StreamDirection.UP_STREAM);
         new ProgressTracker();
-        new AmplitudeProcessor("RecordAudioWriteAmplitudeModifyProcessor");
+        new AmplitudeModifier("RecordAudioWriteAmplitudeModifyProcessor");
         new BufferPool();
         new SilenceDetector();
         new LevelMeter();

@@ -4,8 +4,8 @@ import app.chain.AccompanyChain;
 import app.chain.RecordPlayLinkChain;
 import app.render.TimedRenderer;
 
-import processor.AmplitudeProcessor;
-import processor.MixProcessor;
+import processor.AmplitudeModifier;
+import processor.AudioMixProcessor;
 
 public class PreviewPipeline extends PreviewBaseState {
     /**
@@ -14,10 +14,10 @@ public class PreviewPipeline extends PreviewBaseState {
     public PreviewPipeline() {
         new AccompanyChain();
         new RecordPlayLinkChain();
-        new MixProcessor("previewMixProcessor");
+        new AudioMixProcessor("previewMixProcessor");
         // Accompaniment and record each get their own amplitude processor, named apart.
-        new AmplitudeProcessor("previewAccompanyAmplitude");
-        new AmplitudeProcessor("previewRecordAmplitude");
+        new AmplitudeModifier("previewAccompanyAmplitude");
+        new AmplitudeModifier("previewRecordAmplitude");
         new TimedRenderer("previewAudioRenderer");
     }
 }

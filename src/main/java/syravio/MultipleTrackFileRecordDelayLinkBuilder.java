@@ -1,13 +1,13 @@
 package syravio;
 
 import app.media.extract.AbstractMediaExtractSource.TrackSelection;
-import extract.RecordTrackExtractor;
-import extract.TrackExtractSource;
+import app.media.extract.RecordExtractSource;
+import app.media.extract.MediaExtractSource;
 import render.RecordRenderer;
 import builder.BaseLinkBuilder;
 
 import processor.AudioAntiMixer;
-import processor.StreamDirection;
+import processor.StreamProcessor.StreamDirection;
 import processor.StreamRangeLimiter;
 import processor.TimestampSynchronizer;
 
@@ -15,13 +15,13 @@ public final class MultipleTrackFileRecordDelayLinkBuilder extends BaseLinkBuild
     public MultipleTrackFileRecordDelayLinkBuilder() {
         // Source and record paths each get a separate upstream StreamRangeLimiter; this builder
         // creates no caches.
-        new StreamRangeLimiter("MultipleTrackFileRecordSyraVioLinkSourceStreamRangeLimiter", StreamDirection.Direction.UP_STREAM);
+        new StreamRangeLimiter("MultipleTrackFileRecordSyraVioLinkSourceStreamRangeLimiter", StreamDirection.UP_STREAM);
         new AudioAntiMixer("MultipleTrackFileRecordSyraVioLinkAudioAntiMixer");
-        new StreamRangeLimiter("MultipleTrackFileRecordSyraVioLinkRecordStreamRangeLimiter", StreamDirection.Direction.UP_STREAM);
+        new StreamRangeLimiter("MultipleTrackFileRecordSyraVioLinkRecordStreamRangeLimiter", StreamDirection.UP_STREAM);
         new TimestampSynchronizer("MultipleTrackFileRecordSyraVioLinkTimeSynchronizer");
         // Both extractors pass true and select audio tracks only.
-        new TrackExtractSource("MultipleTrackFileRecordSyraVioLinkSource", true, TrackSelection.ONLY_AUDIO);
-        new RecordTrackExtractor("MultipleTrackFileRecordSyraVioLinkRecord", true, TrackSelection.ONLY_AUDIO);
+        new MediaExtractSource("MultipleTrackFileRecordSyraVioLinkSource", true, TrackSelection.ONLY_AUDIO);
+        new RecordExtractSource("MultipleTrackFileRecordSyraVioLinkRecord", true, TrackSelection.ONLY_AUDIO);
         new RecordRenderer();
     }
 }

@@ -1,18 +1,18 @@
 package syravio;
 
 import app.media.extract.AbstractMediaExtractSource.TrackSelection;
-import extract.RecordTrackExtractor;
+import app.media.extract.RecordExtractSource;
 import render.MidiRenderer;
 import builder.BaseLinkBuilder;
 
-import processor.RangeLimiter;
-import processor.StreamDirection;
+import processor.StreamRangeLimiter;
+import processor.StreamProcessor.StreamDirection;
 
 public final class RecordDelayWithMIDILinkBuilder extends BaseLinkBuilder {
     public RecordDelayWithMIDILinkBuilder() {
         // Only the record path is built, so a single range limiter is created.
-        new RangeLimiter("RecordSyraVioWithMIDILinkBuilderRecordStreamRangeLimiter", StreamDirection.Direction.UP_STREAM);
-        new RecordTrackExtractor("RecordSyraVioWithMIDILinkBuilderRecord", true, TrackSelection.ONLY_AUDIO);
+        new StreamRangeLimiter("RecordSyraVioWithMIDILinkBuilderRecordStreamRangeLimiter", StreamDirection.UP_STREAM);
+        new RecordExtractSource("RecordSyraVioWithMIDILinkBuilderRecord", true, TrackSelection.ONLY_AUDIO);
         new MidiRenderer();
     }
 }

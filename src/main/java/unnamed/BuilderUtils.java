@@ -20,4 +20,8 @@ public final class BuilderUtils {
     public static String appendLongAndChar(StringBuilder builder, long value, char end) {
         return builder.append(value).append(end).toString();
     }
+
+    public static String appendAndBuild(StringBuilder builder, int value, String end) {
+        return builder.append(value).append(end).toString();
+    }
 }

@@ -8,7 +8,7 @@ import app.status2.UserSessionManager;
 
 import app.ui4.AppLog;
 
-import chars.CharArrays;
+import app.chars.CharArrays;
 
 import com.meldedor.videocall.lib_commons.model.UserProperties;
 

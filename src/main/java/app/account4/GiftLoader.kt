@@ -8,6 +8,7 @@ import app.gift.download.GiftDownloadManager
 import app.gift.download.GiftResource
 import kotlinx.coroutines.delay
 import app.net3.ServiceFactory
+import app.api.MainApi
 import app.prefs.JsonUtils
 import app.telemetry3.ViewUtils
 import app.ui4.AppLogs

@@ -2,6 +2,8 @@ package app.account4
 
 import app.http.ApiResponse
 import app.net3.ServiceFactory
+import app.api.RecoService
+import app.status2.UserSessionManager
 import app.prefs2.PrefsAccess
 import app.crypto.StringTable
 import app.ui4.AppLogs

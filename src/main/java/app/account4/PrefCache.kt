@@ -3,6 +3,7 @@ package app.account4
 import app.coroutine3.CoroutineScopes
 import app.crypto.StringTable
 import app.json.JsonUtils
+import app.api.MainApi
 import app.net3.ServiceFactory
 import app.telemetry3.ViewUtils
 import app.ui4.AppLogs

@@ -7,11 +7,11 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.resources.ContextResources;
+import resources.ResourceBridge;
 
 public class BaseActivity extends AppCompatActivity {
 
-    public ContextResources resourceOverride;
+    public ResourceBridge resourceOverride;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -39,7 +39,7 @@ public class BaseActivity extends AppCompatActivity {
         // With a null base context resourceOverride stays null, and getResources then falls back
         // to the framework's resources.
         if (newBase != null) {
-            this.resourceOverride = ContextResources.from(newBase);
+            this.resourceOverride = ResourceBridge.create(newBase);
         }
     }
 

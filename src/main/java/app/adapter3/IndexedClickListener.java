@@ -19,10 +19,10 @@ public final class IndexedClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        ItemListAdapter.OnItemClickListener2 clickListener = adapter.listener;
+        kotlin.jvm.functions.Function2<? super ContactKey, ? super Integer, kotlin.Unit> clickListener = adapter.listener;
         // Clicks are dropped while the adapter has no listener set.
         if (clickListener != null) {
-            clickListener.onItemClick(position);
+            clickListener.invoke(adapter.items.get(position), position);
         }
     }
 }

@@ -1,6 +1,5 @@
 package app.analytics;
 
-import activity.StringHelper;
 
 import app.callback.ServiceApi;
 
@@ -19,7 +18,8 @@ import java.util.Set;
 
 import org.json.JSONObject;
 
-import unnamed.ImageCaptureHelper;
+import text.MessageBuilder;
+import util.CommonUtils;
 
 /**
  * Sends tracker events only when ServiceApi reported verified while this class was loading.
@@ -32,7 +32,7 @@ public final class EventReporter {
       // this class must not be touched before registration.
       ServiceApi service = (ServiceApi)AppJoint.AppJointCompanion.getService(ServiceApi.class);
       if(service == null) {
-         throw new IllegalStateException(StringHelper.buildMessage(ServiceApi.class, new StringBuilder("Need impl "), " interface").toString());
+         throw new IllegalStateException(MessageBuilder.build(ServiceApi.class, new StringBuilder("Need impl "), " interface"));
       } else {
          debugEnabled = service.isVerified();
          boolean enabled;
@@ -44,7 +44,7 @@ public final class EventReporter {
 
          String tag = AppLog.debugTag;
          // Logs the resolved flag once, during class initialization.
-         ImageCaptureHelper.logWithBoolean("kuUwrrqtvMqejcxc<", new StringBuilder(), enabled, StringTable.decodeText("MqejcxcVtcemgt"));
+         CommonUtils.logWithFlag("kuUwrrqtvMqejcxc<", new StringBuilder(), enabled, StringTable.decodeText("MqejcxcVtcemgt"));
       }
    }
 

@@ -1,6 +1,6 @@
 package app.analytics
 
-import activity.StringHelper
+import app.crypto.StringTable
 import app.cache.config.CacheConfig
 import app.compat.AppHelper
 import app.core2.App
@@ -12,7 +12,7 @@ import android.os.Bundle
 import com.meldedor.lib.appjoint.AppJoint
 import text.MessageBuilder
 import analytics.AnalyticsService
-import unnamed.ImageCaptureHelper
+import unnamed.Arith
 
 /**
  * Every public entry point returns without doing anything when eventName is null. Parameters live
@@ -75,7 +75,7 @@ class EventReporter2(val eventName: String?) {
             for (index in 0 until 11) {
                 var code = "htqpvauvcor"[index].code
                 if (code <= 127 && code >= 33) {
-                    var shifted = ImageCaptureHelper.addMod(code, -33, -2, 94)
+                    var shifted = Arith.addMod(code, -33, -2, 94)
                     if (shifted < 0) {
                         shifted += 94
                     }
@@ -104,9 +104,9 @@ class EventReporter2(val eventName: String?) {
         // This map is built from the bundle without any amount keys. All three amounts are then
         // added as strings, even when zero, for example "0.0".
         val params = bundleToMap(bundle)
-        params[StringHelper.decode("hdaxcnwg")] = purchaseValue.toString()
-        params[StringHelper.decode("htaxcnwg")] = firebaseValue.toString()
-        params[StringHelper.decode("mqaxcnwg")] = serviceValue.toString()
+        params[StringTable.decode("hdaxcnwg")] = purchaseValue.toString()
+        params[StringTable.decode("htaxcnwg")] = firebaseValue.toString()
+        params[StringTable.decode("mqaxcnwg")] = serviceValue.toString()
         val service = AppJoint.getService(AnalyticsService::class.java)
             ?: throw IllegalStateException(
                 MessageBuilder.build(AnalyticsService::class.java, StringBuilder("Need impl "), " interface")
@@ -133,7 +133,7 @@ class EventReporter2(val eventName: String?) {
             for (index in 0 until 11) {
                 var code = "htqpvauvcor"[index].code
                 if (code <= 127 && code >= 33) {
-                    var shifted = ImageCaptureHelper.addMod(code, -33, -2, 94)
+                    var shifted = Arith.addMod(code, -33, -2, 94)
                     if (shifted < 0) {
                         shifted += 94
                     }
@@ -241,8 +241,8 @@ class EventReporter2(val eventName: String?) {
             if (amount > 0) {
                 val result = Bundle()
                 result.putAll(self)
-                result.putDouble(StringHelper.decode("rtkeg"), amount)
-                result.putDouble(StringHelper.decode("xcnwg"), amount)
+                result.putDouble(StringTable.decode("rtkeg"), amount)
+                result.putDouble(StringTable.decode("xcnwg"), amount)
                 return result
             }
             return self

@@ -1,6 +1,6 @@
 package app.analytics;
 
-import activity.StringHelper;
+import text.MessageBuilder;
 
 import app.callback.ServiceApi;
 
@@ -27,7 +27,7 @@ public final class FirebaseEventLogger {
       // With no ServiceApi registered, class initialization fails with IllegalStateException.
       ServiceApi service = (ServiceApi)AppJoint.AppJointCompanion.getService(ServiceApi.class);
       if(service == null) {
-         throw new IllegalStateException(StringHelper.buildMessage(ServiceApi.class, new StringBuilder("Need impl "), " interface").toString());
+         throw new IllegalStateException(MessageBuilder.build(ServiceApi.class, new StringBuilder("Need impl "), " interface"));
       } else {
          // Read once; later changes to login state do not change this flag.
          debugEnabled = service.isLoggedIn();

@@ -67,7 +67,7 @@ class CountdownDialog : BaseDialogFragment() {
     private var countdownTask: Job? = null
     private var activeDialog: Dialog? = null
     /**
-     * The view model is scoped to the activity, so finished and tickLog are shared with the host
+     * The view model is scoped to the activity, so endedFlag and countdown are shared with the host
      * and its other fragments.
      */
     private val viewModelDelegate = activityViewModels<CountdownController>()
@@ -106,7 +106,7 @@ class CountdownDialog : BaseDialogFragment() {
     }
 
     override fun onContentReady() {
-        viewModelDelegate.value.finished.observe(this) {
+        viewModelDelegate.value.endedFlag.observe(this) {
             if (it as Boolean) dismiss()
         }
     }
@@ -172,8 +172,8 @@ class CountdownDialog : BaseDialogFragment() {
     }
 
     fun startCountdown() {
-        // The countdown starts from the shared tickLog value, or 0 when it is unset.
-        val initialSeconds = viewModelDelegate.value.tickLog.value ?: 0
+        // The countdown starts from the shared countdown value, or 0 when it is unset.
+        val initialSeconds = viewModelDelegate.value.countdown.value ?: 0
         statusText?.setBackgroundResource(R.mipmap.np8)
         statusText?.setTextColor(getColor(R.color.csw))
         // The job is kept so that onDismiss can cancel it. The view's lifecycle scope also ends it

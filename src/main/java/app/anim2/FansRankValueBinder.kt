@@ -7,9 +7,9 @@ internal class FansRankValueBinder(
     private val activity: UserTopFansRankActivity,
 ) : (Int) -> Unit {
     /**
-     * Shows the value in valueText as formatted by UiUtils.formatElapsed.
+     * Shows the value in timeText as formatted by UiUtils.formatElapsed.
      */
     override fun invoke(value: Int) {
-        activity.binding.valueText.text = UiUtils.formatElapsed(value)
+        activity.binding.timeText.text = UiUtils.formatElapsed(value)
     }
 }

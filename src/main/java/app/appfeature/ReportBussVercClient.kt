@@ -4,7 +4,7 @@ import app.bridge.ClientApi
 import app.bridge.sendProtobuf
 import com.meldedor.lib.appjoint.AppJoint
 import com.meldedor.lib.wire.publish.NetException
-import config.RuntimeFlags
+import app.crypto.MediaHelper
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -33,7 +33,7 @@ class ReportBussVercClient(
         // This bridges the callback into a suspension. The callback resumes exactly once, and the
         // flow emits that single result.
         val call = suspendCancellableCoroutine<Response2<ReportBussVercRsp>> { cont ->
-            if (RuntimeFlags.loading) {
+            if (MediaHelper.loading) {
                 NetLog.info("AppFeature", "ReportBussVerc requested: $request")
                 ProtoAdapterRegistry.register(
                     appId,

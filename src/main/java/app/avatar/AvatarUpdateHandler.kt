@@ -12,7 +12,7 @@ class AvatarUpdateHandler(
     override fun invoke(url: String?) {
         // Dismissed before the url check so the loading dialog closes even when the result is null
         // or empty.
-        owner.loadingDialog.value?.dismiss()
+        owner.loadingDialog?.dismiss()
         AppLog.logDebug(MediaHelper.decodeText("fs/WugtKphqEjcpigHtciogpv"),MediaHelper.decodeText("wrfcvgCxcvctWtn?")+url)
         if (!url.isNullOrEmpty()) {
             // Nothing changes unless the url is non-empty and a session user exists.
@@ -23,7 +23,7 @@ class AvatarUpdateHandler(
                 } else {
                     user.setAvatarUrl(url)
                 }
-                owner.loadAvatar(avatarView, url)
+                owner.loadRoundedAvatar(avatarView, url)
                 owner.viewModel.fetchUserInfo()
             }
 

@@ -93,7 +93,7 @@ class FollowFragment : AbstractAppFragment() {
 
     override fun setupListeners() {
         swipeRefresh?.setOnRefreshListener { viewModel.refresh(true, true) }
-        adapter.setOnLoadMoreListener({ viewModel.loadMore() }, recyclerView)
+        adapter.setOnLoadMoreListener({ viewModel.refresh(false, false) }, recyclerView)
         adapter.setOnItemClickListener { _, _, position ->
             val model = adapter.getItem(position)
             val host = activity

@@ -42,7 +42,7 @@ import app.dialogs.DialogCancelListener2
 import app.dialogs.ValueBinder
 import app.dispatch.DispatchHandler
 import app.grid.GridSpacingDecoration
-import app.listeners.BindingDismissListener
+import listener.BindingDismissListener
 import app.log.Reporter
 import app.log.Untracked
 import app.popup.CancelClickListener

@@ -4,11 +4,11 @@ import androidx.lifecycle.ViewModel;
 
 import common.Helpers;
 
-import app.crypto.MediaHelper;
+import app.crypto.StringTable;
 
 import app.analytics.EventReporter2;
 
-import unnamed.ImageCaptureHelper;
+import unnamed.Arith;
 
 public final class LaunchViewModel extends ViewModel {
 
@@ -23,7 +23,7 @@ public final class LaunchViewModel extends ViewModel {
             for (int index = 0; index < 7; index++) {
                 int charAt = "vwtpaqp".charAt(index);
                 if (charAt <= 127 && charAt >= 33) {
-                    int shifted = ImageCaptureHelper.addMod(charAt, -33, -2, 94);
+                    int shifted = Arith.addMod(charAt, -33, -2, 94);
                     if (shifted < 0) {
                         shifted += 94;
                     }
@@ -37,7 +37,7 @@ public final class LaunchViewModel extends ViewModel {
             for (int index = 0; index < 8; index++) {
                 int charAt = "vwtpaqhh".charAt(index);
                 if (charAt <= 127 && charAt >= 33) {
-                    int shifted = ImageCaptureHelper.addMod(charAt, -33, -2, 94);
+                    int shifted = Arith.addMod(charAt, -33, -2, 94);
                     if (shifted < 0) {
                         shifted += 94;
                     }
@@ -48,7 +48,7 @@ public final class LaunchViewModel extends ViewModel {
             value = new String(chars);
         }
 
-        EventReporter2 reporter = new EventReporter2(MediaHelper.decodeText("rcemcigacwvqocvkecnn{awug"));
+        EventReporter2 reporter = new EventReporter2(StringTable.decodeText("rcemcigacwvqocvkecnn{awug"));
         Helpers.trackEvent("gxgpvacevkqp", reporter, value, reporter, false, 3);
     }
 }

@@ -222,14 +222,14 @@ class CacheSpan(
 
         fun fromSource(source: DatabaseCacheSpan): CacheSpan? {
             val filePath = source.filePath
-            if (filePath.isEmpty()) return null
+            if (filePath.isNullOrEmpty()) return null
             val spanFile = File(filePath)
             // Rejects a file too short to hold the span, ending at positionInFile + spanLength.
             if (!spanFile.exists() ||
                 spanFile.length() < source.positionInFile + source.spanLength
             ) return null
             return CacheSpan(
-                source.taskKey, TYPE_DOWNLOAD, spanFile, source.positionInFile,
+                source.taskKey ?: "", TYPE_DOWNLOAD, spanFile, source.positionInFile,
                 source.positionInTask, source.spanLength, source.time, true
             ).apply {
                 this@apply.source = source

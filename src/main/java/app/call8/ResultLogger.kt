@@ -1,16 +1,16 @@
 package app.call8
 
-import app.crypto.MediaHelper
+import app.crypto.StringTable
 import app.state.ErrorResult
 import app.ui4.AppLog
 
 object ResultLogger : (ErrorResult) -> Unit {
     override fun invoke(error: ErrorResult) {
-        val tag = MediaHelper.stringFromVideoCall("XkfgqTgeqtfWrnqcfHtciogpv")
+        val tag = StringTable.decodeText("XkfgqTgeqtfWrnqcfHtciogpv")
         // Logs code, message and the whole error, joined by hyphens, under the shared tag.
         AppLog.logError(
             tag,
-            "${MediaHelper.stringFromVideoCall("tgrqtvXkfgqWrnqcf ")}${error.code}-${error.message}-$error"
+            "${StringTable.decodeText("tgrqtvXkfgqWrnqcf ")}${error.code}-${error.message}-$error"
         )
     }
 }

@@ -1,9 +1,9 @@
 package app.catalog;
 
 import activity.ActivityRedirectScene;
-import activity.Detail;
-import activity.ListEntry;
-import activity.Summary;
+import activity.GetHomePagePLActionRsp;
+import activity.ActivityRedirectItem;
+import activity.GetLowPriceFirstChargeGiftRsp;
 import kotlin.coroutines.Continuation;
 import app.net.result.Result2;
 import java.util.List;
@@ -13,9 +13,9 @@ import java.util.List;
  */
 public interface Catalog
 {
-    Object list(ActivityRedirectScene scene, Continuation<? super Result2<? extends List<ListEntry>>> continuation);
+    Object list(ActivityRedirectScene scene, Continuation<? super Result2<? extends List<ActivityRedirectItem>>> continuation);
 
-    Object summary(Continuation<? super Result2<Summary>> continuation);
+    Object summary(Continuation<? super Result2<GetLowPriceFirstChargeGiftRsp>> continuation);
 
-    Object detail(Continuation<? super Result2<Detail>> continuation);
+    Object detail(Continuation<? super Result2<GetHomePagePLActionRsp>> continuation);
 }

@@ -2,14 +2,14 @@ package app.catalog;
 
 import activity.ActivityFlowApi;
 import activity.ActivityRedirectScene;
-import activity.AudioFileProvider;
-import activity.Detail;
-import activity.FragmentLookup;
-import activity.ListEntry;
-import activity.ListResult;
-import activity.MemberQuery;
+import activity.GetLowPriceFirstChargeGiftReq;
+import activity.GetHomePagePLActionRsp;
+import activity.ListActivityRedirectReq;
+import activity.ActivityRedirectItem;
+import activity.ListActivityRedirectRsp;
+import activity.GetHomePagePLActionReq;
 import activity.RemoteService;
-import activity.Summary;
+import activity.GetLowPriceFirstChargeGiftRsp;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.BuildersKt;
@@ -19,6 +19,7 @@ import com.meldedor.lib.scommon.RPCReason;
 import java.util.List;
 import kotlinx.coroutines.flow.Flow;
 import net.sydalor.Response2;
+import okio.ByteString;
 
 /**
  * Catalog backed by one remote service. Each call sends one request and waits for its first
@@ -36,25 +37,24 @@ public final class CatalogClient implements Catalog
     }
 
     @Override
-    public final Object list(ActivityRedirectScene scene, Continuation<? super Result2<? extends List<ListEntry>>> continuation) {
-        // The 2 is passed to FragmentLookup as given.
-        FragmentLookup request = new FragmentLookup(scene, 2);
-        Flow<Response2<ListResult>> flow = this.client.getProfiles(request, this.reason, null, null, Priority.MIDDLE, "");
+    public final Object list(ActivityRedirectScene scene, Continuation<? super Result2<? extends List<ActivityRedirectItem>>> continuation) {
+        ListActivityRedirectReq request = new ListActivityRedirectReq(scene, ByteString.EMPTY);
+        Flow<Response2<ListActivityRedirectRsp>> flow = this.client.getProfiles(request, this.reason, null, null, Priority.MIDDLE, "");
         return kotlinx.coroutines.BuildersKt.withContext(Dispatchers.getIO(), new ListFetch(flow, null), continuation);
     }
 
     @Override
-    public final Object summary(Continuation<? super Result2<Summary>> continuation) {
-        // summary and detail take no arguments. Their requests are always built from 0.
-        AudioFileProvider request = new AudioFileProvider(0);
-        Flow<Response2<Summary>> flow = this.client.getHistory(request, this.reason, null, null, Priority.MIDDLE, "");
+    public final Object summary(Continuation<? super Result2<GetLowPriceFirstChargeGiftRsp>> continuation) {
+        // summary and detail take no arguments. Their requests are always built empty.
+        GetLowPriceFirstChargeGiftReq request = new GetLowPriceFirstChargeGiftReq(ByteString.EMPTY);
+        Flow<Response2<GetLowPriceFirstChargeGiftRsp>> flow = this.client.getHistory(request, this.reason, null, null, Priority.MIDDLE, "");
         return kotlinx.coroutines.BuildersKt.withContext(Dispatchers.getIO(), new SummaryFetch(flow, null), continuation);
     }
 
     @Override
-    public final Object detail(Continuation<? super Result2<Detail>> continuation) {
-        MemberQuery request = new MemberQuery(0);
-        Flow<Response2<Detail>> flow = this.client.getMembers(request, this.reason, null, null, Priority.MIDDLE, "");
+    public final Object detail(Continuation<? super Result2<GetHomePagePLActionRsp>> continuation) {
+        GetHomePagePLActionReq request = new GetHomePagePLActionReq(ByteString.EMPTY);
+        Flow<Response2<GetHomePagePLActionRsp>> flow = this.client.getMembers(request, this.reason, null, null, Priority.MIDDLE, "");
         return kotlinx.coroutines.BuildersKt.withContext(Dispatchers.getIO(), new DetailFetch(flow, null), continuation);
     }
 }

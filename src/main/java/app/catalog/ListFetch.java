@@ -1,9 +1,9 @@
 package app.catalog;
 
-import activity.ListResult;
-import activity.StringHelper;
-import kotlin.coroutines.Continuation;
+import activity.ListActivityRedirectRsp;
 import app.crypto.StringTable;
+import activity.DebugLogger;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import net.sydalor.Response2;
-import unnamed.ImageCaptureHelper;
+import unnamed.Arith;
 
 /**
  * Coroutine body that waits for the first response of one flow and returns its entries list with
@@ -37,7 +37,7 @@ public final class ListFetch extends SuspendLambda implements Function2<Object, 
             case 1: break;
             default:
                 // the message is stored with shifted characters and restored here
-                char[] sb = new char[47]; String encoded = "ecnn vq )tguwog) dghqtg )kpxqmg) ykvj eqtqwvkpg"; for(int i = 0; i < 47; i++) { int c = encoded.charAt(i); if(c <= 127 && c >= 33) { int tmpCv = ImageCaptureHelper.sumModulo(c, -33, -2, 94); if (tmpCv < 0) { tmpCv += 94; } c = tmpCv + 33; } sb[i] = (char) c;} String message = new String(sb);
+                char[] sb = new char[47]; String encoded = "ecnn vq )tguwog) dghqtg )kpxqmg) ykvj eqtqwvkpg"; for(int i = 0; i < 47; i++) { int c = encoded.charAt(i); if(c <= 127 && c >= 33) { int tmpCv = Arith.addMod(c, -33, -2, 94); if (tmpCv < 0) { tmpCv += 94; } c = tmpCv + 33; } sb[i] = (char) c;} String message = new String(sb);
                 throw new IllegalStateException(message);
         }
         try
@@ -48,12 +48,12 @@ public final class ListFetch extends SuspendLambda implements Function2<Object, 
             Response2 response = (Response2)result;
             // Only the entries are returned, not the whole ListResult. A null body throws here and
             // is caught below.
-            return new Success<>(((ListResult)response.body).getEntries(),response.toast);
+            return new Success<>(((ListActivityRedirectRsp)response.body).getItems(),response.toast);
         }catch(Exception e)
         {
             // Failures are logged and returned as a result instead of thrown.
             String label = StringTable.decode("|{n/uwurgpf");
-            return StringHelper.logExceptionResult("gttqt?", new StringBuilder(),e,label,e);
+            return DebugLogger.logError("gttqt?", new StringBuilder(),e,label,e);
         }
     }
 

@@ -1,9 +1,9 @@
 package app.catalog;
 
-import activity.StringHelper;
-import activity.Summary;
-import kotlin.coroutines.Continuation;
 import app.crypto.StringTable;
+import activity.DebugLogger;
+import activity.GetLowPriceFirstChargeGiftRsp;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import net.sydalor.Response2;
-import unnamed.ImageCaptureHelper;
+import unnamed.Arith;
 
 /**
  * Coroutine body that waits for the first response of one flow and wraps its Summary body and
@@ -37,7 +37,7 @@ public final class SummaryFetch extends SuspendLambda implements Function2<Objec
             case 1: break;
             default:
                 // the message is stored with shifted characters and restored here
-                char[] sb = new char[47]; String encoded = "ecnn vq )tguwog) dghqtg )kpxqmg) ykvj eqtqwvkpg"; for(int i = 0; i < 47; i++) { int c = encoded.charAt(i); if(c <= 127 && c >= 33) { int tmpCv = ImageCaptureHelper.sumModulo(c, -33, -2, 94); if (tmpCv < 0) { tmpCv += 94; } c = tmpCv + 33; } sb[i] = (char) c;} String message = new String(sb);
+                char[] sb = new char[47]; String encoded = "ecnn vq )tguwog) dghqtg )kpxqmg) ykvj eqtqwvkpg"; for(int i = 0; i < 47; i++) { int c = encoded.charAt(i); if(c <= 127 && c >= 33) { int tmpCv = Arith.addMod(c, -33, -2, 94); if (tmpCv < 0) { tmpCv += 94; } c = tmpCv + 33; } sb[i] = (char) c;} String message = new String(sb);
                 throw new IllegalStateException(message);
         }
         try
@@ -46,13 +46,13 @@ public final class SummaryFetch extends SuspendLambda implements Function2<Objec
             if (this.state == 0) { Flow flow = this.flow; this.state = 1; result = FlowKt.first(flow, this); if (result == sing) { return sing; } }
             else { ResultKt.throwOnFailure(result); }
             Response2 response = (Response2)result;
-            return new Success<>((Summary) response.body,response.toast);
+            return new Success<>((GetLowPriceFirstChargeGiftRsp) response.body,response.toast);
         }catch(Exception e)
         {
             // Any failure is logged and returned as a result instead of thrown. This includes a
             // body that is not a Summary.
             String label = StringTable.decode("|{n/uwurgpf");
-            return StringHelper.logExceptionResult("gttqt?", new StringBuilder(),e,label,e);
+            return DebugLogger.logError("gttqt?", new StringBuilder(),e,label,e);
         }
     }
 

@@ -1,11 +1,11 @@
 package app.chain;
 
 import app.media.extract.AbstractMediaExtractSource;
-import app.media.extract.ExtractSource;
+import app.media.extract.MediaExtractSource;
 
-import node.ActivityFragmentHolder;
-import node.CallClient;
-import node.LayoutBinding23;
+import processor.CapoProcessor;
+import processor.StreamProcessor;
+import processor.StreamRangeLimiter;
 import node.TabFragmentFactory;
 
 /**
@@ -19,13 +19,13 @@ public final class AccompanyChain {
     public AccompanyChain() {
         // Audio-only source. It passes false, while AccompanyPipeline passes true for the same
         // node name.
-        ExtractSource source = new ExtractSource("AccompanySource", false,
+        MediaExtractSource source = new MediaExtractSource("AccompanySource", false,
                 AbstractMediaExtractSource.TrackSelection.ONLY_AUDIO);
         // The range limiter acts up-stream, the same as the limiter in RecordPlayLinkChain.
-        LayoutBinding23 limiter =
-                new LayoutBinding23("AccompanyStreamRangeLimiter", CallClient.Direction.UP_STREAM);
+        StreamRangeLimiter limiter =
+                new StreamRangeLimiter("AccompanyStreamRangeLimiter", StreamProcessor.StreamDirection.UP_STREAM);
         TabFragmentFactory equalizer =
                 new TabFragmentFactory("AccompanyEqualizer");
-        ActivityFragmentHolder capo = new ActivityFragmentHolder("AccompanyCapo");
+        CapoProcessor capo = new CapoProcessor("AccompanyCapo");
     }
 }

@@ -3,14 +3,14 @@ package app.chain;
 import app.media.extract.AbstractMediaExtractSource;
 import app.media.extract.RecordExtractSource;
 
-import node.ActivityFragmentHolder;
-import node.BatchGetCommentRequest;
-import node.CallClient;
+import processor.CapoProcessor;
+import processor.AdaptiveGainControlProcessor;
+import processor.StreamProcessor;
 import node.DeleteCommentRequest;
-import node.GameListViewModel;
-import node.LayoutBinding14;
-import node.LayoutBinding20;
-import node.LayoutBinding23;
+import processor.HowlingSuppressor;
+import processor.AudioReverbProcessor;
+import processor.NoiseSuppressProcessor;
+import processor.StreamRangeLimiter;
 import node.TabFragmentFactory;
 
 /**
@@ -27,27 +27,27 @@ public final class RecordPlayLinkChain {
                 AbstractMediaExtractSource.TrackSelection.ONLY_AUDIO);
         // One direction value is shared by the limiter, the gain controller and the noise
         // suppressor. The equalizer, capo, reverb and howling suppressor take only a name.
-        CallClient.Direction upStream = CallClient.Direction.UP_STREAM;
+        StreamProcessor.StreamDirection upStream = StreamProcessor.StreamDirection.UP_STREAM;
         // 上行范围限幅
-        LayoutBinding23 limiter =
-                new LayoutBinding23("RecordPlayLinkRangeLimiter", upStream);
+        StreamRangeLimiter limiter =
+                new StreamRangeLimiter("RecordPlayLinkRangeLimiter", upStream);
         // 上行自适应增益
-        BatchGetCommentRequest adaptiveGain =
-                new BatchGetCommentRequest("RecordPlayLinkAdaptiveGainController", upStream);
+        AdaptiveGainControlProcessor adaptiveGain =
+                new AdaptiveGainControlProcessor("RecordPlayLinkAdaptiveGainController", upStream);
         // 上行降噪
-        LayoutBinding20 denoise =
-                new LayoutBinding20("RecordPlayLinkNoiseSuppression", upStream);
+        NoiseSuppressProcessor denoise =
+                new NoiseSuppressProcessor("RecordPlayLinkNoiseSuppression", upStream);
         // 均衡
         TabFragmentFactory equalizer =
                 new TabFragmentFactory("RecordPlayLinkEqualizer");
         // 变调
-        ActivityFragmentHolder capo = new ActivityFragmentHolder("RecordPlayLinkCapo");
+        CapoProcessor capo = new CapoProcessor("RecordPlayLinkCapo");
         // 混响
-        LayoutBinding14 reverb =
-                new LayoutBinding14("RecordPlayLinkReverb");
+        AudioReverbProcessor reverb =
+                new AudioReverbProcessor("RecordPlayLinkReverb");
         // 啸叫抑制
-        GameListViewModel howlingSuppressor =
-                new GameListViewModel("RecordPlayLinkHowlingSuppressor");
+        HowlingSuppressor howlingSuppressor =
+                new HowlingSuppressor("RecordPlayLinkHowlingSuppressor");
         // The last node is the only one built without a name argument, and it is never linked to
         // the others here.
         DeleteCommentRequest mixReturn = new DeleteCommentRequest();

@@ -1,7 +1,7 @@
 package app.chain;
 
 import app.media.extract.AbstractMediaExtractSource;
-import app.media.extract.ExtractSource;
+import app.media.extract.MediaExtractSource;
 import app.render.SurfaceViewRenderer;
 
 import codec.DecoderConfigs;
@@ -20,7 +20,7 @@ public final class VideoChain {
     public VideoChain() {
         // Nodes are built in data-flow order and held only in locals. The false flag differs from
         // the one in VideoPipeline.
-        ExtractSource source = new ExtractSource("VideoSource", false,
+        MediaExtractSource source = new MediaExtractSource("VideoSource", false,
                 AbstractMediaExtractSource.TrackSelection.ONLY_VIDEO);
         CallFlags decoder =
                 new CallFlags("VideoDecoder", DecoderConfigs.getDefault());

@@ -35,7 +35,7 @@ public final class AvatarSaveTask extends SuspendLambda implements Function2<Obj
         // A null response body throws a NullPointerException here. The error goes back to the
         // caller through withContext.
         presenter.resultMessage.setValue(((UploadAvatarModel) response.getData()).getAvatarUrl());
-        UserInfo userInfo = UserSessionManager.getUserInfo2();
+        UserInfo userInfo = UserSessionManager.INSTANCE.getUserInfo();
         // With no stored user info, the method returns null instead of Unit. The caller only
         // compares the result with the suspended marker.
         if (userInfo != null) {

@@ -5,7 +5,7 @@ import app.analytics.EventReporter2;
 import app.arith.ModMath;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
-import app.helpers.DispatcherContext;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.http.ApiResponse;
 import app.net3.ServiceFactory;
 import app.status2.UserSessionManager;
@@ -13,7 +13,7 @@ import app.userinfo.UserInfoCache;
 import kotlin.Unit;
 import app.util.AppUtils;
 import app.crypto.MediaHelper;
-import app.dispatch.ChatDispatcher;
+import app.mainthread.ChatDispatcher;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -77,7 +77,7 @@ public final class AvatarUploadTask extends SuspendLambda implements Function2<O
                         return Unit.INSTANCE;
                     }
                     LoginService loginService = ServiceFactory.createService(LoginService.class, true, false);
-                    String storedString = UserSessionManager.readStoredString();
+                    String storedString = UserSessionManager.INSTANCE.getToken();
                     // The step is set before the request so that an asynchronous completion
                     // resumes in case 1.
                     this.step = 1;
@@ -94,8 +94,8 @@ public final class AvatarUploadTask extends SuspendLambda implements Function2<O
                     // save step is reloaded here.
                     apiResponse = this.result;
                     AppUtils.throwOnFailure(result);
-                    UserInfoCache userInfoCache = UserInfoCache.instance;
-                    String storedId = UserSessionManager.getStoredId();
+                    UserInfoCache userInfoCache = UserInfoCache.INSTANCE;
+                    String storedId = UserSessionManager.INSTANCE.getStoredId();
                     // This and the lines after it repeat the tail of the direct path below. Keep
                     // both copies in sync.
                     UserInfoCache.userInfoCache.remove(storedId);
@@ -118,8 +118,8 @@ public final class AvatarUploadTask extends SuspendLambda implements Function2<O
                 return Unit.INSTANCE;
             }
             String avatarUrl = ((UploadAvatarModel) apiResponse.getData()).getAvatarUrl();
-            UserSessionManager.updateAvatar(avatarUrl);
-            DispatcherContext chatDispatcher = ChatDispatcher.INSTANCE;
+            UserSessionManager.INSTANCE.updateAvatar(avatarUrl);
+            CoroutineDispatcher chatDispatcher = ChatDispatcher.INSTANCE;
             AvatarSaveTask avatarSaveTask = new AvatarSaveTask(presenter, apiResponse, null);
             // The response is stored before suspending because step 2 reads it back from this
             // field.
@@ -130,8 +130,8 @@ public final class AvatarUploadTask extends SuspendLambda implements Function2<O
             if (kotlinx.coroutines.BuildersKt.withContext(chatDispatcher, avatarSaveTask, this) == suspended) {
                 return suspended;
             }
-            UserInfoCache userInfoCache = UserInfoCache.instance;
-            String storedId = UserSessionManager.getStoredId();
+            UserInfoCache userInfoCache = UserInfoCache.INSTANCE;
+            String storedId = UserSessionManager.INSTANCE.getStoredId();
             UserInfoCache.userInfoCache.remove(storedId);
             EventReporter2 successReporter = new EventReporter2(MediaHelper.decodeText("kphqacxcvctawrfcvgatgu"));
             successReporter.putParam(MediaHelper.decodeText("oui"), MediaHelper.decodeText("Uwe"));

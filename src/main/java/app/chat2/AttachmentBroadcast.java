@@ -12,8 +12,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 /**
- * Calls onSuccess with the id and attachment on every listener in MediaUploader.taskIds. It has no
- * suspension point and returns once all listeners have run.
+ * Calls onSuccess with the id and attachment on every listener in MediaUploader.listeners. It has
+ * no suspension point and returns once all listeners have run.
  */
 public final class AttachmentBroadcast extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ContentAttach $attach;
@@ -41,7 +41,7 @@ public final class AttachmentBroadcast extends SuspendLambda implements Function
         kotlin.ResultKt.throwOnFailure(result);
         // taskIds must be an ArrayList or the cast fails. Adding or removing listeners during this
         // loop makes the iterator throw.
-        Iterator it = ((ArrayList) MediaUploader.taskIds).iterator();
+        Iterator it = ((ArrayList) MediaUploader.listeners).iterator();
         while (it.hasNext()) {
             ((MediaUploader.UploadListener) it.next()).onSuccess(this.$id, this.$attach);
         }

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 /**
- * Calls onError with the message on every listener in MediaUploader.taskIds. It has no suspension
+ * Calls onError with the message on every listener in MediaUploader.listeners. It has no suspension
  * point.
  */
 public final class ErrorBroadcast extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -37,7 +37,7 @@ public final class ErrorBroadcast extends SuspendLambda implements Function2<Obj
         kotlin.ResultKt.throwOnFailure(result);
         // taskIds must be an ArrayList or the cast fails. Changing the list during this loop makes
         // the iterator throw.
-        Iterator it = ((ArrayList) MediaUploader.taskIds).iterator();
+        Iterator it = ((ArrayList) MediaUploader.listeners).iterator();
         while (it.hasNext()) {
             ((MediaUploader.UploadListener) it.next()).onError(this.$message);
         }

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 /**
- * Calls onProgress with the code and message on every listener in MediaUploader.taskIds. It never
+ * Calls onProgress with the code and message on every listener in MediaUploader.listeners. It never
  * suspends.
  */
 public final class ProgressBroadcast extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -39,7 +39,7 @@ public final class ProgressBroadcast extends SuspendLambda implements Function2<
         kotlin.ResultKt.throwOnFailure(result);
         // taskIds must be an ArrayList or the cast fails. Adding or removing listeners during this
         // loop makes the iterator throw.
-        Iterator it = ((ArrayList) MediaUploader.taskIds).iterator();
+        Iterator it = ((ArrayList) MediaUploader.listeners).iterator();
         while (it.hasNext()) {
             ((MediaUploader.UploadListener) it.next()).onProgress(this.$code, this.$message);
         }

@@ -11,7 +11,7 @@ object ChatFragment : Function1<ChatRoomKickOutEvent, Unit> {
         val tag = StringTable.rcrDecodeToEncoded("zju/EjcvTqqoOcpcigt")
         // The kick reason is logged before the handler runs; with no handler set, the event is
         // only logged.
-        StringHelper.buildAndLog("mkemQwvGxgpv.tgcuqp < ", StringBuilder(), reasonName, tag)
+        StringHelper.appendEncodedAndLog("mkemQwvGxgpv.tgcuqp < ", StringBuilder(), reasonName, tag)
         ChatRoomManager.inRoomHandler?.onChatRoomError(messageType = 1, kickOutEvent = kickEvent)
     }
 }

@@ -14,9 +14,9 @@ class OnFailureHandler(val owner: ChatRoomPresenter) : ((Throwable?) -> Unit) {
         errorResult.data = ChatMessageModel(owner.sendType)
         val cb = owner.listener
         if (cb != null) {
-            // Delivered through onStart2, not onComplete as on the status path. No listener means
+            // Delivered through onStarted, not onComplete as on the status path. No listener means
             // nothing is sent.
-            cb.onStart2(errorResult)
+            cb.onStarted(errorResult)
         }
     }
 }

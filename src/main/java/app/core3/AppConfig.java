@@ -37,14 +37,14 @@ public final class AppConfig {
       return ConfigManager.getConfig(section, name).getBoolean(MediaHelper.decodeText("cwvqaujqyagpcdng"), true);
    }
 
-   public static int getMaxWindowMinutes() {
+   public static int getMaxVideoHeight() {
       String section = MediaHelper.decodeText("dcug");
       String name = MediaHelper.decodeText("tgeqtfkpiaxkfgqatcvg");
       AppUtils.requireNotNull(ConfigManager.instance, "please call init method first");
       return ConfigManager.getConfig(section, name).getInt(MediaHelper.decodeText("tgeqtfkpiaxkfgqajgkijv"), 720);
    }
 
-   public static int getWindowMinutes() {
+   public static int getMaxVideoWidth() {
       String section = MediaHelper.decodeText("dcug");
       String name = MediaHelper.decodeText("tgeqtfkpiaxkfgqatcvg");
       AppUtils.requireNotNull(ConfigManager.instance, "please call init method first");

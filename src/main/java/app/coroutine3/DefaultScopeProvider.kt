@@ -1,12 +1,12 @@
 package app.coroutine3
 
-import app.util.AppUtils
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.MainScope
 
 /** 默认作用域提供者实现 */
 object DefaultScopeProvider : () -> CoroutineScope {
     /**
-     * Each call returns AppUtils.createDefault(). Nothing is cached here.
+     * Each call returns a new MainScope(). Nothing is cached here.
      */
-    override fun invoke() = AppUtils.createDefault()
+    override fun invoke() = MainScope()
 }

@@ -46,11 +46,11 @@ public abstract class BaseCallBinding2 extends ViewDataBinding {
         this.nameBinding = nameBinding;
         // Every included binding must be non-null. These icons and the nickname view are read from
         // inside them, so a missing one throws NullPointerException here.
-        this.hangupIcon = infoBinding.image;
-        this.cameraIcon = timerBinding.image;
-        this.avatarImage = callerBinding.image;
-        Chronometer chronometer = videoBinding.chronometer;
-        ImageView videoIcon = videoBinding.iconBinding.image;
+        this.hangupIcon = infoBinding.imageView;
+        this.cameraIcon = timerBinding.imageView;
+        this.avatarImage = callerBinding.imageView;
+        Chronometer chronometer = videoBinding.timer;
+        ImageView videoIcon = videoBinding.innerBinding.imageView;
         this.nicknameText = nameBinding.marqueeText;
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.model.UserInfo2;
+import app.live.model.UserInfo2;
 
 /**
  * Base for the profile row. It holds the user and text variables plus shortcut fields read from

@@ -64,21 +64,21 @@ public final class CardListBinding extends CardBinding {
                 (ActionBinding) objectArray[2], (TextView) objectArray[9]);
         // Each include gets this binding as its container, so its changes can be reported back up
         // here.
-        if (badge != null) {
-            setContainedBinding(badge);
+        if (avatar != null) {
+            setContainedBinding(avatar);
         }
         ((androidx.constraintlayout.widget.ConstraintLayout) view).setTag(null);
-        if (header != null) {
-            setContainedBinding(header);
+        if (headerText != null) {
+            setContainedBinding(headerText);
         }
-        if (footer != null) {
-            setContainedBinding(footer);
+        if (icon != null) {
+            setContainedBinding(icon);
         }
         if (subtitle != null) {
             setContainedBinding(subtitle);
         }
-        if (actionButton != null) {
-            setContainedBinding(actionButton);
+        if (action != null) {
+            setContainedBinding(action);
         }
         // Stores this binding on the root view under R.id.iv0, so it can be found again from the
         // view.
@@ -97,16 +97,16 @@ public final class CardListBinding extends CardBinding {
         if (subtitle.hasPendingBindings()) {
             return true;
         }
-        if (actionButton.hasPendingBindings()) {
+        if (action.hasPendingBindings()) {
             return true;
         }
-        if (header.hasPendingBindings()) {
+        if (headerText.hasPendingBindings()) {
             return true;
         }
-        if (footer.hasPendingBindings()) {
+        if (icon.hasPendingBindings()) {
             return true;
         }
-        if (badge.hasPendingBindings()) {
+        if (avatar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -119,10 +119,10 @@ public final class CardListBinding extends CardBinding {
             mDirtyFlags = 32;
         }
         subtitle.invalidateAll();
-        actionButton.invalidateAll();
-        header.invalidateAll();
-        footer.invalidateAll();
-        badge.invalidateAll();
+        action.invalidateAll();
+        headerText.invalidateAll();
+        icon.invalidateAll();
+        avatar.invalidateAll();
         requestRebind();
     }
 
@@ -202,10 +202,10 @@ public final class CardListBinding extends CardBinding {
     public final void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         subtitle.setLifecycleOwner(lifecycleOwner);
-        actionButton.setLifecycleOwner(lifecycleOwner);
-        header.setLifecycleOwner(lifecycleOwner);
-        footer.setLifecycleOwner(lifecycleOwner);
-        badge.setLifecycleOwner(lifecycleOwner);
+        action.setLifecycleOwner(lifecycleOwner);
+        headerText.setLifecycleOwner(lifecycleOwner);
+        icon.setLifecycleOwner(lifecycleOwner);
+        avatar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -221,10 +221,10 @@ public final class CardListBinding extends CardBinding {
             mDirtyFlags = 0;
         }
         executeBindingsOn(subtitle);
-        executeBindingsOn(actionButton);
-        executeBindingsOn(header);
-        executeBindingsOn(footer);
-        executeBindingsOn(badge);
+        executeBindingsOn(action);
+        executeBindingsOn(headerText);
+        executeBindingsOn(icon);
+        executeBindingsOn(avatar);
     }
 
 }

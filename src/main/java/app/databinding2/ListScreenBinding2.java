@@ -52,14 +52,14 @@ public abstract class ListScreenBinding2 extends ViewDataBinding {
         // Every included binding, and every nested binding read below, must be non-null. Each one
         // is dereferenced here, so a layout missing one throws NullPointerException during
         // construction.
-        ConstraintLayout headerLayout = headerBinding.layout;
-        RecyclerView headerList = headerBinding.itemListBinding.recyclerView;
+        ConstraintLayout headerLayout = headerBinding.topLayout;
+        RecyclerView headerList = headerBinding.bodyBinding.recyclerView;
         // giftList, avatarView, backgroundImage, buttonBar, nameText, timeText and iconView are
         // not constructor arguments. They are taken from inside the included bindings, so they
         // always refer to views those bindings hold.
         this.giftList = headerBinding.giftRecycler;
-        TextView headerTitle = headerBinding.titleBinding.text;
-        TextView headerSubtitle = headerBinding.subtitleBinding.text;
+        TextView headerTitle = headerBinding.headerBinding.titleView;
+        TextView headerSubtitle = headerBinding.headerBinding.textView;
         this.avatarView = contentBinding.image;
         this.backgroundImage = contentBinding.backgroundBinding.image;
         this.buttonBar = contentBinding.buttonBar;

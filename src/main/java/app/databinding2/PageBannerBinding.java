@@ -94,45 +94,45 @@ public final class PageBannerBinding extends PlayerControlsBinding {
                 (DialogBinding) objects[10], (View) objects[14], (ConstraintLayout) view);
         // Each include gets this binding as its container, so a change inside it can be reported
         // back up to this binding.
-        if (this.header != null) {
-            setContainedBinding(this.header);
-        }
-        if (this.miniPlayerView != null) {
-            setContainedBinding(this.miniPlayerView);
-        }
-        // Clears the tag the root view carried during mapping.
-        this.mboundView0.setTag(null);
-        if (this.playerControls != null) {
-            setContainedBinding(this.playerControls);
-        }
-        if (this.pricingContainer != null) {
-            setContainedBinding(this.pricingContainer);
-        }
-        if (this.controlsLayout != null) {
-            setContainedBinding(this.controlsLayout);
-        }
         if (this.playButton != null) {
             setContainedBinding(this.playButton);
         }
-        if (this.progressBar != null) {
-            setContainedBinding(this.progressBar);
+        if (this.pauseButton != null) {
+            setContainedBinding(this.pauseButton);
         }
-        if (this.topPart != null) {
-            setContainedBinding(this.topPart);
+        // Clears the tag the root view carried during mapping.
+        this.controlsLayout.setTag(null);
+        if (this.likeButton != null) {
+            setContainedBinding(this.likeButton);
         }
-        if (this.toolbar != null) {
-            setContainedBinding(this.toolbar);
+        if (this.queueButton != null) {
+            setContainedBinding(this.queueButton);
         }
-        if (this.controlsRow != null) {
-            setContainedBinding(this.controlsRow);
+        if (this.nextButton != null) {
+            setContainedBinding(this.nextButton);
+        }
+        if (this.subtitleText != null) {
+            setContainedBinding(this.subtitleText);
+        }
+        if (this.volumeBar != null) {
+            setContainedBinding(this.volumeBar);
+        }
+        if (this.shareButton != null) {
+            setContainedBinding(this.shareButton);
+        }
+        if (this.volumeButton != null) {
+            setContainedBinding(this.volumeButton);
+        }
+        if (this.seekBar != null) {
+            setContainedBinding(this.seekBar);
+        }
+        if (this.shuffleButton != null) {
+            setContainedBinding(this.shuffleButton);
         }
         if (this.repeatButton != null) {
             setContainedBinding(this.repeatButton);
         }
-        if (this.dialog != null) {
-            setContainedBinding(this.dialog);
-        }
-        this.rootLayout.setTag(null);
+        this.controlsRow.setTag(null);
         // Stores this binding on the root view under R.id.iv0, so it can be found again from the
         // view.
         view.setTag(R.id.dataBinding, this);
@@ -150,40 +150,40 @@ public final class PageBannerBinding extends PlayerControlsBinding {
                 return true;
             }
         }
-        if (header.hasPendingBindings()) {
-            return true;
-        }
-        if (miniPlayerView.hasPendingBindings()) {
-            return true;
-        }
-        if (controlsRow.hasPendingBindings()) {
-            return true;
-        }
-        if (controlsLayout.hasPendingBindings()) {
-            return true;
-        }
-        if (toolbar.hasPendingBindings()) {
-            return true;
-        }
-        if (progressBar.hasPendingBindings()) {
-            return true;
-        }
         if (playButton.hasPendingBindings()) {
+            return true;
+        }
+        if (pauseButton.hasPendingBindings()) {
+            return true;
+        }
+        if (seekBar.hasPendingBindings()) {
+            return true;
+        }
+        if (nextButton.hasPendingBindings()) {
+            return true;
+        }
+        if (volumeButton.hasPendingBindings()) {
+            return true;
+        }
+        if (volumeBar.hasPendingBindings()) {
+            return true;
+        }
+        if (subtitleText.hasPendingBindings()) {
+            return true;
+        }
+        if (shuffleButton.hasPendingBindings()) {
             return true;
         }
         if (repeatButton.hasPendingBindings()) {
             return true;
         }
-        if (dialog.hasPendingBindings()) {
+        if (likeButton.hasPendingBindings()) {
             return true;
         }
-        if (playerControls.hasPendingBindings()) {
+        if (shareButton.hasPendingBindings()) {
             return true;
         }
-        if (topPart.hasPendingBindings()) {
-            return true;
-        }
-        if (pricingContainer.hasPendingBindings()) {
+        if (queueButton.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -197,18 +197,18 @@ public final class PageBannerBinding extends PlayerControlsBinding {
                 mDirtyFlags = 0x1000L;
         }
         // Every include is invalidated too, so one call forces a rebind of the whole tree.
-        header.invalidateAll();
-        miniPlayerView.invalidateAll();
-        controlsRow.invalidateAll();
-        controlsLayout.invalidateAll();
-        toolbar.invalidateAll();
-        progressBar.invalidateAll();
         playButton.invalidateAll();
+        pauseButton.invalidateAll();
+        seekBar.invalidateAll();
+        nextButton.invalidateAll();
+        volumeButton.invalidateAll();
+        volumeBar.invalidateAll();
+        subtitleText.invalidateAll();
+        shuffleButton.invalidateAll();
         repeatButton.invalidateAll();
-        dialog.invalidateAll();
-        playerControls.invalidateAll();
-        topPart.invalidateAll();
-        pricingContainer.invalidateAll();
+        likeButton.invalidateAll();
+        shareButton.invalidateAll();
+        queueButton.invalidateAll();
         requestRebind();
     }
 
@@ -382,18 +382,18 @@ public final class PageBannerBinding extends PlayerControlsBinding {
         // Passed to every include, so observers inside them follow the same lifecycle as this
         // binding.
         super.setLifecycleOwner(lifecycleOwner);
-        header.setLifecycleOwner(lifecycleOwner);
-        miniPlayerView.setLifecycleOwner(lifecycleOwner);
-        controlsRow.setLifecycleOwner(lifecycleOwner);
-        controlsLayout.setLifecycleOwner(lifecycleOwner);
-        toolbar.setLifecycleOwner(lifecycleOwner);
-        progressBar.setLifecycleOwner(lifecycleOwner);
         playButton.setLifecycleOwner(lifecycleOwner);
+        pauseButton.setLifecycleOwner(lifecycleOwner);
+        seekBar.setLifecycleOwner(lifecycleOwner);
+        nextButton.setLifecycleOwner(lifecycleOwner);
+        volumeButton.setLifecycleOwner(lifecycleOwner);
+        volumeBar.setLifecycleOwner(lifecycleOwner);
+        subtitleText.setLifecycleOwner(lifecycleOwner);
+        shuffleButton.setLifecycleOwner(lifecycleOwner);
         repeatButton.setLifecycleOwner(lifecycleOwner);
-        dialog.setLifecycleOwner(lifecycleOwner);
-        playerControls.setLifecycleOwner(lifecycleOwner);
-        topPart.setLifecycleOwner(lifecycleOwner);
-        pricingContainer.setLifecycleOwner(lifecycleOwner);
+        likeButton.setLifecycleOwner(lifecycleOwner);
+        shareButton.setLifecycleOwner(lifecycleOwner);
+        queueButton.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -408,18 +408,18 @@ public final class PageBannerBinding extends PlayerControlsBinding {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        executeBindingsOn(this.header);
-        executeBindingsOn(this.miniPlayerView);
-        executeBindingsOn(this.controlsRow);
-        executeBindingsOn(this.controlsLayout);
-        executeBindingsOn(this.toolbar);
-        executeBindingsOn(this.progressBar);
         executeBindingsOn(this.playButton);
+        executeBindingsOn(this.pauseButton);
+        executeBindingsOn(this.seekBar);
+        executeBindingsOn(this.nextButton);
+        executeBindingsOn(this.volumeButton);
+        executeBindingsOn(this.volumeBar);
+        executeBindingsOn(this.subtitleText);
+        executeBindingsOn(this.shuffleButton);
         executeBindingsOn(this.repeatButton);
-        executeBindingsOn(this.dialog);
-        executeBindingsOn(this.playerControls);
-        executeBindingsOn(this.topPart);
-        executeBindingsOn(this.pricingContainer);
+        executeBindingsOn(this.likeButton);
+        executeBindingsOn(this.shareButton);
+        executeBindingsOn(this.queueButton);
     }
 
 }

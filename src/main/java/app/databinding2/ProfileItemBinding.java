@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.crypto.MediaHelper;
-import app.model.UserInfo2;
+import app.live.model.UserInfo2;
 
 import com.meldedor.videocall.R;
 

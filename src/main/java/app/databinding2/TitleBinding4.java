@@ -3,7 +3,7 @@ package app.databinding2;
 import app.live.model.TaskInfo4;
 import app.ui.binding.ItemBaseBinding;
 import app.ui.binding3.ViewBinders;
-import app.ui.text.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -93,7 +93,7 @@ public final class TitleBinding4 extends ItemBaseBinding {
     if ((dirtyFlags & 0x6L) != 0L) {
       ((CounterBaseBinding) this.counter).setCount(viewStateViewE);
       ViewBinders.DisplayBindings.loadImageWithPlaceholder((ImageView) this.iconItemBaseStart, viewStateViewETaskIcon, null);
-      BindingAdapters.TextAdapter.setText((TextView) this.tvItemBaseCenter, viewStateViewETaskDesc);
+      TextViewBindingAdapter.setText((TextView) this.tvItemBaseCenter, viewStateViewETaskDesc);
     }
     ((CounterBaseBinding) counter).executePendingBindings();
   }

@@ -14,7 +14,7 @@ import app.core.Res
 import app.ui4.setSafeClickListener
 import app.crypto.StringTable
 import app.databinding2.SuperWinBinding
-import app.format.Formats
+import format.Formats
 import app.helpers.CallHelpers
 import app.helpers.TextHelpers
 import app.image.loader.ImageLoader

@@ -18,11 +18,11 @@ class ConfirmActionHandler(private val owner: LiveRoomPayFragment) : (Any?) -> U
         owner.dialog?.dismiss()
         TaskProgressDialog.show(
             owner.activity,
-            owner.getSourceArg()
+            owner.anchorId
         )
-        val anchorId = owner.messageArg
+        val from = owner.msg
         val event = EventReporter2(AppUtils.decode("ogodgtalqkp"))
-        event.putParam(AppUtils.decode("htqo"), anchorId)
+        event.putParam(AppUtils.decode("htqo"), from)
         event.send()
         owner.dismiss()
     }

@@ -48,8 +48,8 @@ class LiveRoomPayFragment : BaseDialogFragment() {
     /**
      * Each key must resolve to the same string written in showPayDialog, or the defaults apply.
      */
-    private val anchorId by lazy { arguments?.getString("mg{ankxgakf".shiftChars(-2)) ?: "" }
-    private val msg by lazy { arguments?.getString("mg{ahtqo".shiftChars(-2)) ?: "" }
+    val anchorId by lazy { arguments?.getString("mg{ankxgakf".shiftChars(-2)) ?: "" }
+    val msg by lazy { arguments?.getString("mg{ahtqo".shiftChars(-2)) ?: "" }
     /**
      * Holds the pos given to showPayDialog and is forwarded unchanged to RoomInfoFragment.
      */

@@ -2,7 +2,7 @@ package app.dialog6;
 
 import app.ui.base.BaseDialogFragment;
 
-import clicks.ConfirmClickListener;
+import app.pay2.ActionClickListener;
 
 import com.meldedor.videocall.R;
 
@@ -10,6 +10,7 @@ import com.meldedor.videocall.R;
  * 确认对话框
  */
 public final class ConfirmDialogFragment extends BaseDialogFragment {
+    public static final int defaultValue = 0;
 
     @Override
     public final int getLayoutRes() {
@@ -25,13 +26,13 @@ public final class ConfirmDialogFragment extends BaseDialogFragment {
 
     @Override
     public final void setupListeners() {
-        android.view.View rootView = contentView;
+        android.view.View rootView = getContentView();
         // Does nothing silently when contentView or the confirm button is absent.
         if (rootView == null) return;
 
         android.widget.TextView tvConfirm = rootView.findViewById(R.id.tvConfirm);
         if (tvConfirm != null) {
-            tvConfirm.setOnClickListener(new ConfirmClickListener(2));
+            tvConfirm.setOnClickListener(new ActionClickListener(2));
         }
     }
 

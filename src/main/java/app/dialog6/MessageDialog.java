@@ -17,7 +17,7 @@ public final class MessageDialog {
     /**
      * Flag bits: 16 keeps the layout's confirm colour, 32 shows the cancel button, and 64 allows
      * cancelling by back press or outside touch. Bit 128 drops contentGravity, 256 swaps onCancel
-     * for CallScreen.INSTANCE, and 512 sets the confirm text to R.string.our.
+     * for EmptyAction.INSTANCE, and 512 sets the confirm text to R.string.our.
      */
     public static Dialog showMessage(Context parentContext,
                                      String title,
@@ -34,7 +34,7 @@ public final class MessageDialog {
         boolean canCancel = (flags & 64) != 0;
         boolean enableCancel = (flags & 32) != 0;
         Integer gravity = (flags & 128) != 0 ? null : contentGravity;
-        kotlin.jvm.functions.Function0 cancelCallback = (flags & 256) != 0 ? CallScreen.INSTANCE : onCancel;
+        kotlin.jvm.functions.Function0 cancelCallback = (flags & 256) != 0 ? app.dialogs.EmptyAction.INSTANCE : onCancel;
         String buttonText = null;
         if ((flags & 512) != 0) {
             buttonText = ResourceUtilsKt.getString2(((Number) R.string.our).intValue());

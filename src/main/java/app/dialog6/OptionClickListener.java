@@ -19,7 +19,7 @@ public final class OptionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Dismisses before running the action. cancelAction must be non-null; MessageDialog may
-        // pass CallScreen.INSTANCE.
+        // pass EmptyAction.INSTANCE.
         dialog.dismiss();
         cancelAction.invoke();
     }

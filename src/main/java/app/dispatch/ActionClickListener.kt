@@ -25,7 +25,7 @@ class ActionClickListener(
         if (action == 0) {
             val title = host.getString(R.string.hf6)
             val color = host.getColor(R.color.ae0)
-            MessageDialog.showMessage(host, title, null, CallEngine(host), color, null, null, 992)
+            MessageDialog.showMessage(host, title, null, LogStringAction(host), color, null, null, 992)
         } else {
             ToastUtil.showShortToast(host.getString(R.string.ozn, host.cacheSizeText))
             // The scope comes from the host's lifecycle, and the clear work starts on the main

@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import app.analytics.EventReporter;
+import app.analytics.EventReporter2;
 import app.chat10.ChatUploadViewModel;
 import app.chat10.MediaUploader;
 import app.ui4.AppLog;
@@ -80,9 +80,9 @@ public final class MediaPickCallback implements PictureResultListener {
                         // mediaFlag is computed once so the reported event and MediaUploader
                         // always see the same value.
                         String mediaFlag = kotlin.text.StringsKt.contains(pickedMedia.aN(), Helpers.decode("kocig"), false) ? Helpers.decode("r") : Helpers.decode("x");
-                        EventReporter reporter = new EventReporter(Helpers.decode("hggfdcem"));
+                        EventReporter2 reporter = new EventReporter2(Helpers.decode("hggfdcem"));
                         reporter.putParam(ParamHelper.putThenKey("v{rg", reporter, mediaFlag, "uk|g"), String.valueOf(size));
-                        EventReporter.sendDefault(reporter, false, 3);
+                        EventReporter2.sendDefault(reporter, false, 3);
                         // The upload runs as a coroutine in the view model's scope, so it does not
                         // live in this callback.
                         kotlinx.coroutines.BuildersKt.launch(Helpers.viewModelScope(uploadViewModel), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new MediaUploader(uploadViewModel, path, pickedMedia, mediaFlag, size, null));

@@ -7,7 +7,6 @@ import android.view.WindowManager
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleCoroutineScope
-import app.util6.bf_2
 import app.dialog.click.CallbackClickListener
 import app.dialog.click.DismissClickListener
 import codec.StringCodec
@@ -24,7 +23,7 @@ import kotlinx.coroutines.Job
 import kotlin.jvm.internal.c4
 import app.coroutine3.LaunchMode
 import app.coroutine3.LifecycleModeLauncher
-import app.coroutine3.ScopeProvider
+import kotlinx.coroutines.sync.Mutex
 import app.log.Reporter
 import app.lookup.SquareServiceHolder
 import app.live.model.EventSceneInfo
@@ -51,16 +50,19 @@ class GemPurchaseController(
     private var rewardClaimed = false
     var isLoading = false
 
+    /** Set by the game page (RoomGameJsImp.loadSuccess) once the game has loaded. */
+    var gameLoaded = false
+
 
     /**
      * Runs claimGems() for the free-gem path and yields its Boolean result.
      */
-    private val freeGemFlow = LifecycleModeLauncher<Unit, Boolean>(
+    val freeGemFlow = LifecycleModeLauncher(
         LaunchMode.IgnoreNew,
         Ref.ObjectRef<Job?>(),
         scope,
         { claimGems() },
-        bf_2(ScopeProvider)
+        lazy { Mutex() }
     )
 
 
@@ -69,7 +71,7 @@ class GemPurchaseController(
      * The normal path does no network work: it reports the current room id through onError and
      * always yields true.
      */
-    val normalGemFlow = LifecycleModeLauncher<Unit, Boolean>(
+    val normalGemFlow = LifecycleModeLauncher(
         LaunchMode.IgnoreNew,
         Ref.ObjectRef<Job?>(),
         scope,
@@ -77,7 +79,7 @@ class GemPurchaseController(
             onError(roomIdProvider())
             true
         },
-        bf_2(ScopeProvider)
+        lazy { Mutex() }
     )
 
 

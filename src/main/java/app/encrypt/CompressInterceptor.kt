@@ -56,7 +56,7 @@ class CompressInterceptor : SuspendAction {
         val newReq = if (compressedBody != null) request.copy(body = compressedBody) else request
 
         // 2️⃣  发送请求 & 3️⃣ 收到正常响应
-        val resp = chain.proceed(newReq)
+        val resp = chain.invoke(newReq)
         // Only GZIP responses are decompressed. A GZIP response with a null body passes through
         // unchanged.
         if (resp.compressType == CompressType.COMPRESS_TYPE_GZIP) {

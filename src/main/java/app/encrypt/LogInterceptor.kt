@@ -48,7 +48,7 @@ class LogInterceptor(
                                     "\nseqId:${request.requestControl.seqId} " +
                                     "\nsdkVer:1.4.1")
 
-        val resp = chain.proceed(request)
+        val resp = chain.invoke(request)
         val respBodyStr = if (resp.body != null) CommonUtils.base64Encode(resp.body) else ""
         // Values go through toString(), so a null netMessage or message appears as the text
         // "null".

@@ -29,7 +29,7 @@ class NetworkInterceptor(private val application: Application): SuspendAction {
         // duration.
         val beginTs = SystemClock.elapsedRealtime()
         val request = chain.request
-        val response = chain.proceed(request)
+        val response = chain.invoke(request)
         val endTs = SystemClock.elapsedRealtime()
         SessionRegistry.sessions[chain.id()]?.ready = ForegroundState.isForeground
         val path = when (request.session) {

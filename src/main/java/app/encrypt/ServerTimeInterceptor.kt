@@ -12,7 +12,7 @@ import app.time.ServerTimeHolder
 class ServerTimeInterceptor : SuspendAction {
     override suspend operator fun invoke(chain: InterceptorChain): Response2 {
         val localStart = System.currentTimeMillis()
-        val resp = chain.proceed(chain.request)
+        val resp = chain.invoke(chain.request)
         // 更新校准
         val localEnd = System.currentTimeMillis()
         val timeConsuming = localEnd - localStart

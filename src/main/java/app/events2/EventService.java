@@ -4,6 +4,8 @@ import app.net2.CacheMode;
 import app.net2.Priority;
 
 import net.sydalor.Response2;
+import moment.BatchGetCommentRequest;
+import moment.BatchGetCommentResponse;
 
 import com.squareup.wire.Service;
 

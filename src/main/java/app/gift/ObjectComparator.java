@@ -9,7 +9,7 @@ import java.util.Comparator;
 public final class ObjectComparator implements Comparator {
 
     public final Function2 comparator ;
-    public ObjectComparator(GiftCompareFunction comparator){
+    public ObjectComparator(Function2 comparator){
         this.comparator = comparator;
     }
 

@@ -48,9 +48,10 @@ object GiftUtil {
             val windowLayout = activity.window.decorView as FrameLayout
             windowLayout.findViewById<FrameLayout>(android.R.id.content)
         }
+        // SvgGiftView plays only the effect file, so the sender's name and picture are not passed on.
         val streamerGift = StreamerGift().apply {
-            setGiftInfo(GiftInfo(giftId = giftId, senderName = sendName, senderImageUrl = headPicUrl, giftUrl = effectUrl, animType = giftType.toString()))
-            self = isSelf
+            setGiftInfo(GiftInfo(giftId = giftId.toString(), animationFileUrl = effectUrl, animationFileType = giftType))
+            setSelf(isSelf)
             singleComboGiftTotal = count
         }
         val svgView = getSvgGiftView(container2, activity)

@@ -2,7 +2,7 @@ package app.gift4
 
 import com.meldedor.videocall.data.model.gift.Gift
 import strings.StringDecoder
-import unnamed.Decoration
+import decoration.Decoration
 
 /**
  * Both lists default to empty, so an empty catalog prints two [] lists.

@@ -8,16 +8,16 @@ import strings.StringDecoder
  * message leaves nothing before ')'.
  */
 data class GiftEntry(
-    val id: Int = 0,
-    val gift: Gift? = null,
+    @JvmField val type: Int = 0,
+    @JvmField val gift: Gift? = null,
     val quantity: Int = 0,
-    val message: String = ""
+    @JvmField val message: String = ""
 ) {
     // Labels are stored encoded and decoded at runtime.
     override fun toString(): String {
         val builder = StringBuilder()
         builder.append(StringDecoder.decode("IwkfgUgpfCevkxcvkqpIkhvdciTur*ujqyRqrwr?"))
-        builder.append(id).append(StringDecoder.decode(". ikhv?"))
+        builder.append(type).append(StringDecoder.decode(". ikhv?"))
         builder.append(gift)
         builder.append(StringDecoder.decode(". yckvUgeqpfu?"))
         builder.append(quantity).append(StringDecoder.decode(". iwkfgEqpvgpv?"))

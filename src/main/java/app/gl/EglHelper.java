@@ -6,7 +6,7 @@ import app.crypto.MediaHelper;
 
 import app.log.HashCombiner;
 
-import app.rtc.AgoraLog;
+import app.ui4.AppLog;
 
 import unnamed.CharMath;
 
@@ -43,7 +43,7 @@ public final class EglHelper
         this.egl.eglDestroySurface(this.eglDisplay, this.eglSurface);
         this.egl.eglDestroyContext(this.eglDisplay, this.eglContext);
         this.egl.eglTerminate(this.eglDisplay);
-        AgoraLog.logInfo(MediaHelper.decodeText("GINEqpvgzvOcpcigt"), MediaHelper.decodeText("IN Engcpgf wr"));
+        AppLog.logInfo(MediaHelper.decodeText("GINEqpvgzvOcpcigt"), MediaHelper.decodeText("IN Engcpgf wr"));
     }
     
     public final void initialize(final EGLContext shareContext) throws Exception {
@@ -92,7 +92,7 @@ public final class EglHelper
         final StringBuilder sb = new StringBuilder();
         sb.append(MediaHelper.decodeText("IN xgtukqp ? "));
         HashCombiner.appendValue(sb, array[0], "0");
-        AgoraLog.logInfo(decodeText, sb.append(array[1]).toString());
+        AppLog.logInfo(decodeText, sb.append(array[1]).toString());
         final int[] array2 = new int[1];
         // The first pass, with no array, only counts the matching configs into array2. The second
         // pass fills an array of exactly that size.

@@ -7,7 +7,7 @@ import activity.CommonHelper;
 
 import app.crypto.MediaHelper;
 
-import app.rtc.AgoraLog;
+import app.ui4.AppLog;
 
 public final class GlUtil
 {
@@ -25,7 +25,7 @@ public final class GlUtil
         final int glGetError = GLES20.glGetError();
         if (glGetError != 0) {
             final String string = CommonHelper.newBuilderWith(s).append(MediaHelper.decodeText("< inGttqt 2z")).append(Integer.toHexString(glGetError)).toString();
-            AgoraLog.logError(MediaHelper.decodeText("INWvknu"), string);
+            AppLog.logError(MediaHelper.decodeText("INWvknu"), string);
             throw new RuntimeException(string);
         }
     }

@@ -240,19 +240,19 @@ class ChatFragment : AbstractAppFragment() {
                 )
                 when(fragmentTag){
                     "rtkxcvgarcig".decodeStringTable() ->{
-                        adapter.addFragment(index,BatchGetCommentResponse,data.toLong())
+                        adapter.addFragment(index,FragmentSupplier,data.toLong())
                     }
                     "icogarcig".decodeStringTable() ->{
-                        adapter.addFragment(index,CallScreen,data.toLong())
+                        adapter.addFragment(index,ViewModelFactoryProvider,data.toLong())
                     }
                     "nkxgarctv{arcig".decodeStringTable() ->{
-                        adapter.addFragment(index,CallClient,data.toLong())
+                        adapter.addFragment(index,DecodedClassSupplier,data.toLong())
                     }
                     "oqogpvarcig".decodeStringTable() ->{
-                        adapter.addFragment(index,BatchGetCommentRequest,data.toLong())
+                        adapter.addFragment(index,ServiceLocator(),data.toLong())
                     }
                     else ->{
-                        adapter.addFragment(index, AudioFileProvider(fragmentTag),data.toLong())
+                        adapter.addFragment(index, LazyStringLookup(fragmentTag),data.toLong())
                     }
                 }
             }

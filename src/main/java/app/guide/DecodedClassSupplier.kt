@@ -1,12 +1,14 @@
 package app.guide
 
+import androidx.fragment.app.Fragment
+
 import unnamed.ImageCaptureHelper
 
 /**
  * Returns a new PartyTabsFragment built from the decoded 12-character string on every call.
  */
-object DecodedClassSupplier : () -> Any {
-    override fun invoke(): Any {
+object DecodedClassSupplier : () -> Fragment {
+    override fun invoke(): Fragment {
         val sceneId = PartyTabsFragment.TABS_INDEX_HOT
         // de-obfuscates the argument character by character
         val chars = CharArray(12)

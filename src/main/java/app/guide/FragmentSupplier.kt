@@ -1,8 +1,10 @@
 package app.guide
 
+import androidx.fragment.app.Fragment
+
 /**
  * Creates a fresh PrivateRoomThemeFragment on every call; nothing is cached.
  */
-object FragmentSupplier : () -> Any {
-    override fun invoke(): Any = PrivateRoomThemeFragment()
+object FragmentSupplier : () -> Fragment {
+    override fun invoke(): Fragment = PrivateRoomThemeFragment()
 }

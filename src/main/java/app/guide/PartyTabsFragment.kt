@@ -239,7 +239,7 @@ class PartyTabsFragment : AbstractAppFragment() {
         }
     }
 
-    companion object {
+    companion object PartyTabsFactory {
 
         const val TABS_INDEX_HOT = 0
         private const val OFFSCREEN_PAGE_LIMIT = 1

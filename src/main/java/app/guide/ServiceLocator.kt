@@ -1,13 +1,15 @@
 package app.guide
 
+import androidx.fragment.app.Fragment
+
 import app.moment3.MomentFragment
 import unnamed.ImageCaptureHelper
 
 /**
  * Each call builds a new MomentFragment from the decoded key, with null as the second argument.
  */
-class ServiceLocator : () -> Any? {
-    override fun invoke(): Any {
+class ServiceLocator : () -> Fragment {
+    override fun invoke(): Fragment {
         val encoded = "htqoacpejqtaockp"
         // Decode the obfuscated key character by character
         val decoded = encoded.map { char ->

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import analytics.AnalyticsTracker;
 import app.list4.NativeListAdapter;
 import helper.HistoryCache;
-import helper.PaytmConstants;
+import payment.PaytmConstants;
 import helper.TranOptionHelper;
 import util.AppLogger;
 

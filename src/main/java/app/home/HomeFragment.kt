@@ -146,6 +146,8 @@ class HomeFragment : AbstractAppFragment() {
 
     val alphaObservable = ObservableFloat(1f)
     var currentPosition: Int = 0
+    /** The page PageChangeListener last acted on; a selection of the same page loads nothing. */
+    var selectedTab: Int = 0
     var firstLoad = true
 
     override fun getLayoutId() = R.layout.n5z

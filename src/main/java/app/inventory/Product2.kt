@@ -10,7 +10,7 @@ data class Product2(
     val kind: CallParticipant?,
     val price: Long,
     val originalPrice: Long,
-    val category: ProductCategory,
+    val category: ProductBonus,
     val startTime: Long,
     val endTime: Long,
     val name: String?,

@@ -9,19 +9,19 @@ import android.os.Build
 import android.text.TextUtils
 import androidx.appcompat.app.bC
 import common.AppConfig
-import common.AppContextHolder
+import core.AppContextHolder
 import request.RequestTask
 import callback.PayCallback
-import api.ApiUrls
+import request.ApiUrls
 import api.RequestBuilder
 import api.RequestCallback2
-import log.AppLogger
+import logging.AppLogger
 import tran.TranOptionHelper
-import tran.TranUtils
+import payment.TranUtils
 import analytics.AnalyticsTracker
 import query.QueryDispatcher
 import pay.BaseTranService
-import pay.PayFlowListener
+import payflow.PayFlowListener
 import com.sfhw.ipu.network.IPUOdrResponse
 import com.sfhw.yapsdk.yap.model.TranError
 import com.sfhw.yapsdk.yap.model.TranOdr
@@ -62,7 +62,7 @@ class IpuOdrImpl(activity: Activity?, payCallback: PayCallback?) : BaseTranServi
             ipuService.payCallbackHolder?.onTranError(TranError(6, "IPUServiceImpl: activity is null."), odrId)
             ipuCallback?.onFailed("IPUServiceImpl: activity is null.")
         } else if (!TextUtils.isEmpty(ipuResponse.deeplink)) {
-            AppLogger.info(IpuServiceImpl.LOGGER, "deeplink: " + ipuService.ipuResponse?.deeplink)
+            AppLogger.info(IpuServiceImpl.TAG, "deeplink: " + ipuService.ipuResponse?.deeplink)
             // Before Android 11 the preselected app is looked up among the deeplink handlers
             if (Build.VERSION.SDK_INT < 30) {
                 val intent = Intent()
@@ -74,7 +74,7 @@ class IpuOdrImpl(activity: Activity?, payCallback: PayCallback?) : BaseTranServi
                 var matched: ResolveInfo? = null
                 var found = false
                 for (info in resolveInfos) {
-                    AppLogger.info(IpuServiceImpl.LOGGER, info.activityInfo.packageName)
+                    AppLogger.info(IpuServiceImpl.TAG, info.activityInfo.packageName)
                     if (info.activityInfo.packageName == ipuCallback?.packageName) {
                         matched = info
                         found = true
@@ -89,7 +89,7 @@ class IpuOdrImpl(activity: Activity?, payCallback: PayCallback?) : BaseTranServi
                         // the system pick a handler.
                         intent.setClassName(activityInfo.packageName, activityInfo.name)
                         AppLogger.info(
-                            IpuServiceImpl.LOGGER,
+                            IpuServiceImpl.TAG,
                             "Pre selected app package " + AppContextHolder.context.packageManager
                                 .getApplicationLabel(info.activityInfo.applicationInfo)
                         )
@@ -104,7 +104,7 @@ class IpuOdrImpl(activity: Activity?, payCallback: PayCallback?) : BaseTranServi
                     ipuService.openJumpUrl(ipuCallback)
                 }
             } else {
-                AppLogger.info(IpuServiceImpl.LOGGER, "start ipu tran directly")
+                AppLogger.info(IpuServiceImpl.TAG, "start ipu tran directly")
                 // No lookup is done here. A missing handler throws when the activity is started,
                 // and the catch falls back to the jump URL.
                 val intent = Intent("android.intent.action.VIEW", Uri.parse(ipuService.ipuResponse?.deeplink))
@@ -113,12 +113,12 @@ class IpuOdrImpl(activity: Activity?, payCallback: PayCallback?) : BaseTranServi
                     ipuCallback?.onStarted()
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    AppLogger.error(IpuServiceImpl.LOGGER, "not found ipu app!")
+                    AppLogger.error(IpuServiceImpl.TAG, "not found ipu app!")
                     ipuService.openJumpUrl(ipuCallback)
                 }
             }
         } else if (!TextUtils.isEmpty(ipuService.ipuResponse?.jumpUrl)) {
-            AppLogger.info(IpuServiceImpl.LOGGER, "jumpUrl: " + ipuService.ipuResponse?.jumpUrl)
+            AppLogger.info(IpuServiceImpl.TAG, "jumpUrl: " + ipuService.ipuResponse?.jumpUrl)
             ipuService.openJumpUrl(ipuCallback)
         } else {
             val odrId = ipuService.ipuResponse?.odrId

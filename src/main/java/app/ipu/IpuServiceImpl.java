@@ -9,7 +9,7 @@ import listener.PayCallback;
 
 import logging.AppLogger;
 
-import tran.PayFlowListener;
+import payflow.PayFlowListener;
 
 import com.sfhw.ipu.network.IPUOdrResponse;
 import com.sfhw.yapsdk.yap.model.TranError;

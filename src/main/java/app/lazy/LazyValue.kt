@@ -37,4 +37,9 @@ class LazyValue<T>(
         }
         return cachedValue as T
     }
+
+    /** Replaces the value; later reads return it without looking in the map. */
+    operator fun setValue(thisRef: Any?, property: KProperty<*>, value: T?) {
+        cachedValue = value
+    }
 }

@@ -1,6 +1,6 @@
 package app.lifecycle4
 
-import common.AppContextHolder
+import core.AppContextHolder
 import android.app.Activity
 import android.app.Application
 import android.content.Context
@@ -9,7 +9,7 @@ import android.os.Bundle
 import android.os.PowerManager
 import android.text.TextUtils
 import core.AppConfig
-import core.AppLogger
+import logging.AppLogger
 import core.ConfigFetchThread
 import tran.TranOptionHelper
 
@@ -129,7 +129,7 @@ class SessionTimeTracker(val appKey: String?) : Application.ActivityLifecycleCal
 
     companion object {
         @JvmField
-        val TAG = AppLogger.Tag("TranLifeCycle")
+        val TAG = AppLogger.LogTag("TranLifeCycle")
 
         @JvmStatic
         fun saveSessionTime(duration: Long) {
@@ -139,7 +139,7 @@ class SessionTimeTracker(val appKey: String?) : Application.ActivityLifecycleCal
             // apply() writes asynchronously.
             val oldTime = sharedPreferences.getLong("app_session_time", 0)
             val newTime = oldTime + duration
-            AppLogger.i(
+            AppLogger.info(
                 TAG,
                 "old time: $oldTime add time: $duration new time: $newTime"
             )

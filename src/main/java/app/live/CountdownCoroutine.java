@@ -1,7 +1,7 @@
 package app.live;
 
 import app.ui4.AppLog;
-import fonts.FontLoader;
+import app.font.FontLoader;
 import notify.PrivateRoomMinuteChargingComing;
 import app.telemetry3.UiUtils;
 import unnamed.MathUtils;

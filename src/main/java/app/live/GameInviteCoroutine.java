@@ -4,7 +4,7 @@ import app.chat.MessageHelper;
 import codec.StringCodec;
 import app.ui4.AppLog;
 import notify.FunGameInviteExt;
-import notify.FunGamePlayType;
+import app.privateroom4.FunGamePlayType;
 import app.privateroom3.AccountHolder;
 import app.privateroom3.PrivateRoomApi;
 import app.net.result.Failure;

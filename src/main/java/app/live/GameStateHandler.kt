@@ -1,6 +1,6 @@
 package app.live
 
-import base.logInfo
+import app.ui4.AppLogs.logInfo
 import app.crypto.StringTable
 import util.AppDispatchers
 import util.launchTask

@@ -1,9 +1,9 @@
 package app.live
 
 import app.analytics.EventReporter2
-import base.getString2
-import base.logDebug
-import base.logInfo
+import app.ui4.getString2
+import app.ui4.AppLogs.logDebug
+import app.ui4.AppLogs.logInfo
 import app.chat.MessageHelper
 import com.meldedor.videocall.R
 import app.util6.CommonUtils
@@ -73,7 +73,7 @@ class PrivateRoomEventHandler(val host: RoomViewHolder) : Function2<FunGamePlayI
                 val roomViewModel = host.viewModel
                 if (roomViewModel != null) {
                     val gPlayer = g.duration.toString()
-                    val gPlayerHints = if (gPlayer == uinfo?.uid) {
+                    val gPlayerHints = if (gPlayer == uinfo?.getUid()) {
                         getString2(R.string.htb)
                     } else {
                         if (uinfo?.isAnchor == true) {
@@ -111,14 +111,14 @@ class PrivateRoomEventHandler(val host: RoomViewHolder) : Function2<FunGamePlayI
                         // score belongs to play.uid's side. If that is the local user, score goes
                         // to the own entry; otherwise score goes to the peer entry and peerScore
                         // to the own entry.
-                        val isMeStart = play.uid.toString() == uinfo.uid
+                        val isMeStart = play.uid.toString() == uinfo.getUid()
                         val peerScore = play.peerScore
                         val score = play.score
                         if (isMeStart) {
-                            var uiAdapter = uinfo.avatarUrl ?: ""
-                            val liveId = uinfo.uid
+                            var uiAdapter = uinfo.getAvatarUrl() ?: ""
+                            val liveId = uinfo.getUid()
                             val mePlayer = NumberedTitleFeedItem(score, liveId, uinfo.isFemale)
-                            val call = roomInfo.selectInfo(uinfo.uid, uinfo.isAnchor)
+                            val call = roomInfo.selectInfo(uinfo.getUid(), uinfo.isAnchor)
                             val calluinfo = call?.userInfo
                             uiAdapter = calluinfo?.avatar ?: ""
                             val peerId = calluinfo?.uidString ?: ""
@@ -128,14 +128,14 @@ class PrivateRoomEventHandler(val host: RoomViewHolder) : Function2<FunGamePlayI
                             pvm.add(mePlayer)
                             pvm.add(peerPlayer)
                         } else {
-                            val call = roomInfo.selectInfo(uinfo.uid, uinfo.isAnchor)
+                            val call = roomInfo.selectInfo(uinfo.getUid(), uinfo.isAnchor)
                             val calluinfo = call?.userInfo
                             var uiAdapter = calluinfo?.avatar ?: ""
                             val peerId = calluinfo?.uidString ?: ""
                             val isRotate = calluinfo?.isFemale == true
                             val peerPlayer = NumberedTitleFeedItem(score, peerId, isRotate)
-                            uiAdapter = uinfo.avatarUrl ?: ""
-                            val liveId = uinfo.uid
+                            uiAdapter = uinfo.getAvatarUrl() ?: ""
+                            val liveId = uinfo.getUid()
                             val mePlayer = NumberedTitleFeedItem(peerScore, liveId, uinfo.isFemale)
                             pvm.add(mePlayer)
                             pvm.add(peerPlayer)

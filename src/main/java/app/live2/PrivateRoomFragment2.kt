@@ -333,7 +333,7 @@ class PrivateRoomFragment2 : BasePrivateRoomFragment() {
         }
     }
 
-    override val layoutResId: Int get() {
+    override fun getLayoutResId(): Int {
         return R.layout.n59
     }
 

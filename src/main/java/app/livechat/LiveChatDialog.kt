@@ -78,7 +78,7 @@ class LiveChatDialog : BaseDialogFragment() {
 
     // ── View wiring ───────────────────────────────────────────────────────────
 
-    override val layoutRes = R.layout.d7_
+    override fun getLayoutRes(): Int = R.layout.d7_
 
     override fun setupViews() {
         view?.let { root ->

@@ -2,7 +2,7 @@ package app.livegame
 
 import app.analytics.EventReporter2
 import app.live.model.GameTipConfig
-import reporting.ReportHelper
+import app.analytics.EventSender
 import app.crypto.StringTable
 import unnamed.CharMath
 
@@ -27,7 +27,7 @@ class GameListRefresher(val gameListSource: GameTipConfig, val roomPresenter: Ga
         }
         val eventValue = String(chars)
         val reporter = EventReporter2(StringTable.decode("icogaigouaiwkfg"))
-        ReportHelper.putAndReport("v{rg", reporter, eventValue, reporter, false, 3)
+        EventSender.putAndReport("v{rg", reporter, eventValue, reporter, false, 3)
         // A null or empty default id, or one not in the list, selects nothing.
         gameListSource.defaultGameId?.takeIf(String::isNotEmpty)?.let { gm ->
             gameListSource.list.find { it.gameId == gm }

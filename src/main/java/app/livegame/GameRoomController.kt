@@ -6,12 +6,12 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import app.call.model.AppMainEvent
-import base.logDebug
+import app.ui4.AppLogs.logDebug
 import app.browse.RoomViewModel2
 import com.meldedor.videocall.R
 import com.meldedor.videocall.live.liveroom.data.LiveRoomInfo
 import live.room.base.BaseRoomController
-import core.GameType
+import app.core3.GameType
 import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import app.live.feature.TaggedEntry
 import org.greenrobot.eventbus.ThreadMode

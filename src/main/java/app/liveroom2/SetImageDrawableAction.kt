@@ -3,10 +3,10 @@ package app.liveroom2
 import android.graphics.drawable.Drawable
 
 /**
- * Sets the loaded drawable. It throws if rankImage is still null.
+ * Sets the loaded drawable. It throws if mRankImg is not set yet.
  */
 class SetImageDrawableAction(private val target: AnchorInfoPanel) : (Drawable?) -> Unit {
     override fun invoke(d: Drawable?) {
-        target.rankImage!!.setImageDrawable(d)
+        target.mRankImg.setImageDrawable(d)
     }
 }

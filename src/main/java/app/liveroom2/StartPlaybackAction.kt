@@ -1,6 +1,6 @@
 package app.liveroom2
 
-import utils.CommonUtils
+import app.utils.CommonUtils
 
 internal class StartPlaybackAction(
     private val state: RechargeRewardHolder

@@ -41,6 +41,6 @@ class TopicPanel(rootView: View, owner: androidx.lifecycle.LifecycleOwner) :
     fun onOpenTopicPanelEvent(toggle: Toggle) {
         // The badge is hidden while the toggle is enabled and shown otherwise; before bindView the
         // field is null and the event is ignored.
-        levelBadge?.let { UiUtils.setVisibleOrGone(it,!toggle.isEnabled) }
+        levelBadge?.let { UiUtils.setVisibleOrGone(it,!toggle.enabled) }
     }
 }

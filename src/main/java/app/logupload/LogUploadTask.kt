@@ -1,7 +1,7 @@
 package app.logupload
 
 import app.state.Resource
-import app.track.EventReporter
+import app.analytics.EventReporter
 import app.util3.LogPrinter
 import kotlin.random.Random
 
@@ -15,7 +15,7 @@ suspend fun LogUploader.uploadLog(
 ): Resource<Any> {
     val result = Resource<Any>()
     try {
-        val feedLinkParam = mutableMapOf(
+        val feedLinkParam = hashMapOf(
             "feedback_id" to userId,
             "page_from" to "1",
         )

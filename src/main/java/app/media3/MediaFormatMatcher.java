@@ -22,10 +22,10 @@ public final class MediaFormatMatcher implements ConfigListener {
             if (null == f0.audioFormat || null == f1.audioFormat) {
                 return MatchResult.MEDIA_FORMAT_FORMAT_TYPE_NOT_SPECIFIC;
             }
-            if (f0.audioFormat.channels != f1.audioFormat.channels) {
+            if (f0.audioFormat.channelCount != f1.audioFormat.channelCount) {
                 return MatchResult.MEDIA_FORMAT_CHANNEL_NOT_MATCHED;
             }
-            if (f0.audioFormat.bitWidth != f1.audioFormat.bitWidth) {
+            if (f0.audioFormat.encoding != f1.audioFormat.encoding) {
                 return MatchResult.MEDIA_FORMAT_BIT_WIDTH_NOT_MATCHED;
             }
             if (f0.audioFormat.sampleRate != f1.audioFormat.sampleRate) {

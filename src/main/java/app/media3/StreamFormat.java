@@ -2,9 +2,9 @@ package app.media3;
 
 import android.media.MediaFormat;
 
-import app.audio.AudioFormat;
+import sound.AudioFormat;
 import config.ConfigListener;
-import app.video.VideoFormat;
+import video.VideoFormat;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -101,8 +101,8 @@ public final class StreamFormat implements ConfigListener {
 
         // Audio fields are compared only for PCM.
         if (other.subType == MediaSubType.PCM_DATA) {
-            return other.audioFormat.bitWidth == audioFormat.bitWidth
-                    && other.audioFormat.channels == audioFormat.channels
+            return other.audioFormat.encoding == audioFormat.encoding
+                    && other.audioFormat.channelCount == audioFormat.channelCount
                     && other.audioFormat.sampleRate == audioFormat.sampleRate;
         }
         // Size and rotation are compared only for H264 and HEVC. Other subtypes are equal once the

@@ -14,7 +14,7 @@ import adapter.WaltsListAdapter;
 
 import app.ipu2.IpuPresenterBase;
 
-import common.JsonCache;
+import app.data.JsonCache;
 import common.ListHelper;
 
 import config.AppConfig;
@@ -101,7 +101,7 @@ public final class MelrivoPresenter extends IpuPresenterBase {
                     AppLogger.debug(log, "load cache");
                     // A cached string that fails to parse is only logged, and melrivoList stays as
                     // it was.
-                    this.melrivoList = JsonCache.fromJson(Melrivo.class, cached);
+                    this.melrivoList = JsonCache.parseList(Melrivo.class, cached);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import app.compat.AppHelper
 import app.config.AppConfig
 import app.util3.LogPrinter
-import app.util3.MainThread
+import threading.MainThread
 import com.meldedor.lib.goldeneye.largeimagemonitor.MonitorImageView
 import com.opensource.svgaplayer.SVGADrawable
 import java.lang.ref.WeakReference
@@ -41,7 +41,7 @@ class IdleDrawableReporter(@JvmField val viewRef: WeakReference<ImageView>) : Me
     private fun runDrawableChecks() {
         // The checks are posted to the main thread, and the view is fetched again from the weak
         // reference there.
-        MainThread.provider.get().post {
+        MainThread.handler().post {
             val view = viewRef.get() ?: return@post
             try {
                 // The fields are read once, so every check below uses the same drawable and

@@ -42,7 +42,7 @@ public final class CustomAttachmentParser implements MsgAttachmentParser {
                 case 12: content = new LayoutBindingBase(); break;
                 case 13: content = new Moment(); break;
                 case 14: content = new BlankAttachment(); break;
-                case 15: content = new ChatAttachment(DeleteMomentRequest.Done, 0L, null); break;
+                case 15: content = new ChatAttachment(GiftStatus.Done, 0L, null); break;
                 case 16: content = new CallStatusMessage(); break;
                 case 17: content = new GiftMessage(17); break;
                 case 18: content = new HintMessage(); break;

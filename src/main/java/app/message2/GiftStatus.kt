@@ -2,5 +2,6 @@ package app.message2
 
 /** State of a gift message. */
 enum class GiftStatus {
-    Active
+    Active,
+    Done
 }

@@ -16,17 +16,17 @@ class SettingsHolder(private val map: ParamMap) {
      * 功能用途：读取字符串属性。
      * 返回值：String，未提供时使用默认值 ""。
      */
-    val name: String by LazyValue(map, MediaHelper.decodeText("fgue"), String::class.java) { "" }
+    var name: String by LazyValue(map, MediaHelper.decodeText("fgue"), String::class.java) { "" }
 
     /**
      * 功能用途：读取整数属性。
      * 返回值：Int，未提供时使用默认值 -1。
      */
-    val count: Int by LazyValue(map, MediaHelper.decodeText("tgyctf"), Int::class.javaObjectType) { -1 }
+    var count: Int by LazyValue(map, MediaHelper.decodeText("tgyctf"), Int::class.javaObjectType) { -1 }
 
     /**
      * 功能用途：读取字符串属性。
      * 返回值：String?，未提供时为 null。
      */
-    val toke: String? by LazyValue(map, MediaHelper.decodeText("keqp"), String::class.java) { null }
+    var token: String? by LazyValue(map, MediaHelper.decodeText("keqp"), String::class.java) { null }
 }

@@ -28,14 +28,14 @@ public final class UnknownMessageAttachment extends BaseAttachment implements Un
 
     @Override
     public void fromPayload(ParamMap extension) {
-        content = extension.toJsonString();
+        content = extension.toJson();
     }
 
     @Override
     public String getUnsupportedTips() {
         // A null or empty tips string falls back to a string resource.
         return TextUtils.isEmpty(unsupportedTips)
-                ? App.instance2.getInstance().getString(R.string.hj5)
+                ? App.Provider.getInstance().getString(R.string.hj5)
                 : unsupportedTips;
     }
 

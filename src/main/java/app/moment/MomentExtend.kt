@@ -1,7 +1,7 @@
 package app.moment
 
-import api.mcommon.PackageItem
-import api.mcommon.UserInfo
+import api.mcommon.PackageItem2 as PackageItem
+import api.mcommon.UserInfo2 as UserInfo
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter

@@ -34,15 +34,15 @@ class TaskScheduler : BatchSync {
     ): Response2 = suspendCancellableCoroutine {
         val request =
             Request2(
-                host = host,
-                path = path,
-                cachePolicy = cachePolicy,
-                ent_key = ent_key,
-                getParams = getParams,
-                control = requestParams,
+                persistentConnectionUrl = host,
+                inconstantConnectionUrl = path,
+                session = cachePolicy,
+                token = ent_key,
+                publicParams = getParams,
+                requestControl = requestParams,
                 body = body,
                 contentType = contentType,
-                connTimeoutMillis = exp
+                timeoutMs = exp
             )
 
         val task = FetchState(timestamp, priority, request) { response ->

@@ -7,10 +7,10 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
 import android.text.TextUtils
-import common.AppContextHolder
+import core.AppContextHolder
 import constants.CommonConstants
 import core.AppLogger
-import tran.PaytmConstants
+import payment.PaytmConstants
 import tran.TranOptionHelper
 import analytics.AnalyticsTracker
 import payflow.PayFlowListener

@@ -2,7 +2,8 @@ package app.net2;
 
 public interface Labeled {
     /**
-     * Implemented by UserSession; each implementation supplies its own label.
+     * Implemented by UserSession: the common params as JSON, sent base64-encoded as the request's
+     * biz field (null when there are none).
      */
-    String getLabel();
+    String getCommonParamsJson();
 }

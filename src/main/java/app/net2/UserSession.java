@@ -3,7 +3,7 @@ package app.net2;
 import com.meldedor.lib.scommon.Gender;
 
 /**
- * Extends Labeled, so every session also exposes getLabel.
+ * Extends Labeled, so every session also hands out its common-params JSON.
  */
 public interface UserSession extends Labeled {
     void disconnect();
@@ -12,7 +12,8 @@ public interface UserSession extends Labeled {
 
     Gender getGender();
 
-    String getLanguage();
+    /** The identifier sent as the request's channel (cha). */
+    String getIdentifier();
 
     String getPhoneNumber();
 

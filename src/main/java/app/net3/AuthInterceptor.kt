@@ -11,6 +11,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.meldedor.lib.appjoint.AppJoint
 import events.ParamWriter
+import okhttp3.Headers
 import okhttp3.Interceptor
 import okhttp3.Response
 import okhttp3.ResponseBody
@@ -148,6 +149,13 @@ class AuthInterceptor : Interceptor {
         return JsonParser.parseString(buffer.clone().readString(charset)).asJsonObject
     }
 
+    /** A body in an encoding other than identity or gzip cannot be read as text, so it is passed on unread. */
+    private fun hasEncodedBody(headers: Headers): Boolean {
+        val contentEncoding = headers["Content-Encoding"] ?: return false
+        return !contentEncoding.equals("identity", ignoreCase = true) &&
+            !contentEncoding.equals("gzip", ignoreCase = true)
+    }
+
     companion object TokenStore {
         private val EMPTY = "".toString()
         /**
@@ -167,7 +175,7 @@ class AuthInterceptor : Interceptor {
             if (token.isNotEmpty()) {
                 this.token.set(token)
                 PrefsStore.putValue(token, StringHelper.decode("mg{aceeguuavqmgp"))
-                val v = UserSessionManager.store.get()
+                val v = UserSessionManager.prefsStore.prefs
                 // Decode the stored token key
                 val chars = CharArray(16)
                 for (index in 0 until 16) {
@@ -196,7 +204,7 @@ class AuthInterceptor : Interceptor {
             if (prefToken.isNotEmpty()) {
                 token.compareAndSet(EMPTY, prefToken)
             } else {
-                val v = UserSessionManager.store.get()
+                val v = UserSessionManager.prefsStore.prefs
                 val ss = v.getString(StringHelper.decode("mg{aceeguuavqmgp"), StringHelper.decode(""))
                 if (ss.isNotEmpty()) {
                     token.compareAndSet(EMPTY, ss)

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.image.loader.ImageLoader;
 import app.telemetry3.ActivityStateHelper;
-import app.ui.binding3.ViewBinders;
+import app.ui.binding3.RoomHeaderBinding;
 
 import com.meldedor.lib.images.InflaterProvider;
 import com.meldedor.videocall.R;
@@ -27,14 +27,14 @@ public abstract class BaseItemBinder<T extends ViewHolder> extends OverlayScreen
         // createView always returns BoundViewHolder, so this cast holds for holders that it
         // created.
         BoundViewHolder viewHolder2 = (BoundViewHolder) viewHolder;
-        ViewBinders.RoomHeaderBinding viewBindingBinding = viewHolder2.binding;
-        View view2 = viewBindingBinding.root;
+        RoomHeaderBinding viewBindingBinding = viewHolder2.binding;
+        View view2 = viewBindingBinding.getRoot();
         Context context = view2.getContext();
         ImageView avatarView = viewBindingBinding.avatarImage;
         ImageLoader.loadWithPlaceholderDefaults(context, avatarView, deleteMomentRequest.getTitle(), 0.0f, deleteMomentRequest.getIconRes(), 40);
         ImageView infoView = viewBindingBinding.infoImage;
         ImageLoader.loadWithPlaceholderDefaults(context, infoView, deleteMomentRequest.getBody(), 0.0f, deleteMomentRequest.getIconRes(), 40);
-        View container = viewBindingBinding.root;
+        View container = viewBindingBinding.getRoot();
         container.setOnClickListener(new ItemClickListener(container, resumeCallback, deleteMomentRequest));
         ImageView backgroundView = viewBindingBinding.backgroundView;
         backgroundView.setOnClickListener(new ThrottledClickListener(backgroundView, resumeCallback));
@@ -57,7 +57,7 @@ public abstract class BaseItemBinder<T extends ViewHolder> extends OverlayScreen
     @Override
     public final BoundViewHolder createView(Context context) {
         LayoutInflater inflater = InflaterProvider.getInflater(context);
-        ViewBinders.RoomHeaderBinding inflate = (ViewBinders.RoomHeaderBinding)
+        RoomHeaderBinding inflate = (RoomHeaderBinding)
             DataBindingUtil.inflate(inflater, R.layout.nca, null, false, null);
         return new BoundViewHolder(inflate);
     }

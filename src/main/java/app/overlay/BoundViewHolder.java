@@ -1,13 +1,13 @@
 package app.overlay;
 
-import app.ui.binding3.ViewBinders;
+import app.ui.binding3.RoomHeaderBinding;
 
 public final class BoundViewHolder extends ViewHolder {
-    public final ViewBinders.RoomHeaderBinding binding;
+    public final RoomHeaderBinding binding;
 
-    public BoundViewHolder(ViewBinders.RoomHeaderBinding roomHeaderBinding) {
+    public BoundViewHolder(RoomHeaderBinding roomHeaderBinding) {
         // The parent's view is the binding root, so both fields refer to one view tree.
-        super(roomHeaderBinding.root);
+        super(roomHeaderBinding.getRoot());
         this.binding = roomHeaderBinding;
     }
 }

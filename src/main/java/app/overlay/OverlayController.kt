@@ -3,7 +3,7 @@ package app.overlay
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleCoroutineScope
-import app.views.awaitMeasure
+import viewutil.awaitLayout
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -57,7 +57,7 @@ class OverlayController(
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
         )
-        // An invisible view still takes part in layout, so awaitMeasure can finish without it
+        // An invisible view still takes part in layout, so awaitLayout can finish without it
         // showing.
         view.visibility = View.INVISIBLE
         currentView = view
@@ -67,7 +67,7 @@ class OverlayController(
             ShowOverlayAction(screen, holder)()
         }
 
-        view.awaitMeasure()
+        view.awaitLayout()
         suspendCoroutineUninterceptedOrReturn<Unit> { AnimationAwaiter.awaitAnimation(view, transition.createExit(screen.enterDuration.inWholeMilliseconds, view), it) }
         val timerJob = scope.async(Dispatchers.Main.immediate) {
             (DelayedLoadLambda(screen, null) as suspend CoroutineScope.() -> Unit)(this)

@@ -8,15 +8,15 @@ import android.widget.TextView;
 
 import app.crypto.StringTable;
 import app.telemetry3.ViewUtils;
-import app.ui.binding3.ViewBinders;
+import app.ui.binding3.RoomHeaderBinding;
 import com.meldedor.videocall.R;
 import text.span.DrawableSpan;
 
 public final class SpannedImageTarget extends com.bumptech.glide.request.target.CustomTarget {
-    public final ViewBinders.RoomHeaderBinding binding;
+    public final RoomHeaderBinding binding;
     public final Context context;
 
-    public SpannedImageTarget(ViewBinders.RoomHeaderBinding roomHeaderBinding, Context context) {
+    public SpannedImageTarget(RoomHeaderBinding roomHeaderBinding, Context context) {
         this.binding = roomHeaderBinding;
         this.context = context;
     }

@@ -1,10 +1,10 @@
 package app.pipeline;
 
 import app.media.extract.AbstractMediaExtractSource;
-import app.media.extract.ExtractSource;
+import app.media.extract.MediaExtractSource;
 
-import node.ActivityFragmentHolder;
-import node.CallScreen;
+import processor.CapoProcessor;
+import processor.AmplitudeModifier;
 
 /**
  * 伴奏管线：accompany source → amplitude modifier → capo。
@@ -17,9 +17,9 @@ public final class AccompanyPipeline {
     public AccompanyPipeline() {
         // Nodes are created in pipeline order and kept only in locals. This source passes true,
         // where AccompanyChain passes false.
-        ExtractSource source = new ExtractSource("AccompanySource", true,
+        MediaExtractSource source = new MediaExtractSource("AccompanySource", true,
                 AbstractMediaExtractSource.TrackSelection.ONLY_AUDIO);
-        CallScreen amplitudeModifier = new CallScreen("AccompanyAmplitudeModifier");
-        ActivityFragmentHolder capo = new ActivityFragmentHolder("AccompanyCapo");
+        AmplitudeModifier amplitudeModifier = new AmplitudeModifier("AccompanyAmplitudeModifier");
+        CapoProcessor capo = new CapoProcessor("AccompanyCapo");
     }
 }

@@ -1,7 +1,7 @@
 package app.pipeline;
 
 import app.media.extract.AbstractMediaExtractSource;
-import app.media.extract.ExtractSource;
+import app.media.extract.MediaExtractSource;
 
 /**
  * 视频管线：只含 video source。
@@ -13,7 +13,7 @@ public final class VideoPipeline {
      */
     public VideoPipeline() {
         // Selects video tracks only. The flag is true here and false in VideoChain.
-        ExtractSource source = new ExtractSource("VideoSource", true,
+        MediaExtractSource source = new MediaExtractSource("VideoSource", true,
                 AbstractMediaExtractSource.TrackSelection.ONLY_VIDEO);
     }
 }

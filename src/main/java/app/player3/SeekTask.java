@@ -15,7 +15,7 @@ import graph.core.BufferSource;
 import graph.core.MediaInfo;
 import graph.core.Pipeline.PipelineState;
 
-import node.LayoutBinding23;
+import processor.StreamRangeLimiter;
 
 import java.util.Arrays;
 import java.util.Iterator;
@@ -37,11 +37,11 @@ public final class SeekTask extends TaskDispatcher.Task {
             Timestamp startTime = session.startTime;
             Timestamp endTime = session.endTime;
             if (primaryAction != null) {
-                ((LayoutBinding23) primaryAction).setRange(startTime, endTime);
+                ((StreamRangeLimiter) primaryAction).setRange(startTime, endTime);
             }
             Action secondaryAction = pendingActions.secondaryAction;
             if (secondaryAction != null) {
-                ((LayoutBinding23) secondaryAction).setRange(startTime, endTime);
+                ((StreamRangeLimiter) secondaryAction).setRange(startTime, endTime);
             }
             MediaGraph engine = transcodeManager.engine;
             Timestamp timestamp = transcodeManager.startTime;

@@ -12,7 +12,7 @@ import app.graph.node.AudioSyncCache;
 import app.graph.node.BatchGetMomentResponse;
 import app.graph.node.CallEngine;
 import app.graph.node.FragmentLookup;
-import app.graph.node.LayoutBinding23;
+import processor.StreamRangeLimiter;
 import app.graph.node.LayoutBindingBase;
 import app.graph.node.TranscodeTimestampSynchronizer;
 import app.listener.PlayerListener;
@@ -605,7 +605,7 @@ public abstract class TranscodeManager<T> implements StateListener, Filter.Callb
                                     if (!PinConnectResult.isConnected(message)) {
                                         linkInfo = new LinkInfo(VideoTranscodeState.class, videoState.source, fragmentLookup, message);
                                     } else {
-                                        LayoutBinding23 range = videoState.rangeLimiter;
+                                        StreamRangeLimiter range = videoState.rangeLimiter;
                                         MediaInfo rangeInfo = range.prepare();
                                         if (!rangeInfo.isKeyFrame()) {
                                             linkInfo = new LinkInfo(rangeInfo);
@@ -762,7 +762,7 @@ public abstract class TranscodeManager<T> implements StateListener, Filter.Callb
                                     // is the linked node, or null on failure.
                                     linkInfo = (LinkInfo) timestampResult.first;
                                     if (linkInfo.isSuccess) {
-                                        LayoutBinding23 range2 = audioState.rangeLimiter;
+                                        StreamRangeLimiter range2 = audioState.rangeLimiter;
                                         MediaInfo rangeInfo2 = range2.prepare();
                                         if (!rangeInfo2.isKeyFrame()) {
                                             linkInfo = new LinkInfo(rangeInfo2);
@@ -914,8 +914,8 @@ public abstract class TranscodeManager<T> implements StateListener, Filter.Callb
                         PlaybackSession session = sessionHandle.session;
                         session.pendingCallback = muxConfig;
                         AudioMuxLinkState audioMuxLinkState = muxConfig.audioState;
-                        LayoutBinding23 audioRangeLimiter = audioMuxLinkState != null ? audioMuxLinkState.rangeLimiter : null;
-                        LayoutBinding23 videoRangeLimiter = muxConfig.videoState.rangeLimiter;
+                        StreamRangeLimiter audioRangeLimiter = audioMuxLinkState != null ? audioMuxLinkState.rangeLimiter : null;
+                        StreamRangeLimiter videoRangeLimiter = muxConfig.videoState.rangeLimiter;
                         PlaybackSession.PendingActions pending = session.pendingActions;
                         pending.primaryAction = audioRangeLimiter;
                         pending.secondaryAction = videoRangeLimiter;

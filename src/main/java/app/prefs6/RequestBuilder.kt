@@ -183,10 +183,10 @@ object RequestBuilder {
             packageName = ctx.packageName,
             gender = gender,
             rel = prm?.avatarUrl ?: "",
-            cha = prm?.language ?: "",
+            cha = prm?.identifier ?: "",
             subCha = prm?.region ?: "",
-            bizVer = prm?.bizInfo ?: "",
-            biz = prm?.phoneNumber ?: "",
+            bizVer = prm?.phoneNumber ?: "",
+            biz = prm?.commonParamsJson ?: "",
             encoder = PubParaEncoder,
         )
     }

@@ -99,7 +99,7 @@ class PrileTecFragment : BaseRoomController {
             pkInfo?.meAnchorInfo,
             CountdownTimer(pkInfo?.startTime ?: 300, pkInfo?.endTimestamp ?: 0)
         )
-        stateViewModel.roomStateLiveData.setValue(model)
+        stateViewModel!!.pkState.setValue(model)
 
         val uidViewModel = roomViewModel
         val targetUid = pkInfo?.targetAnchorInfo?.anchorUid ?: ""

@@ -24,7 +24,7 @@ class SoloLiveLambda(val fragment: PKRoomFragment) : Function1<Boolean, Unit> {
                 null,
                 null
             )
-            fragment.roomViewModel.roomStateLiveData.setValue(soloModel)
+            fragment.roomViewModel!!.pkState.setValue(soloModel)
         }
     }
 }

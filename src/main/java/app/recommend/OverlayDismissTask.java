@@ -4,7 +4,7 @@ import app.chat.ClickDispatcher;
 import app.crypto.MediaHelper;
 import app.dialog.callback.ViewUtils;
 import app.ui4.AppLog;
-import app.widget.ViewVisibility;
+import app.telemetry3.ViewUtils.UiUtils;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -75,7 +75,7 @@ public final class OverlayDismissTask extends SuspendLambda implements Function2
         // Every holder view may be null. Each access is guarded, so a missing view is skipped
         // instead of aborting the rest.
         if (this.holder.emptyLayout != null) {
-            ViewVisibility.setVisible(this.holder.emptyLayout, true);
+            UiUtils.setVisible(this.holder.emptyLayout, true);
         }
         if (this.holder.emptyText != null) {
             ViewUtils.show(this.holder.emptyText);

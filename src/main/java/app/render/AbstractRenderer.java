@@ -16,7 +16,7 @@ import graph.core.ResultTask;
 import media.action.ActionPool;
 import media.action.BlockingAction;
 import status.StatusCode;
-import video.VideoSize;
+import video.VideoFormat;
 
 import java.util.Vector;
 
@@ -207,7 +207,7 @@ public abstract class AbstractRenderer extends BaseRenderer {
 			return this.owner.checkMediaType(type);
 		}
 		@Override
-		public Vector<StreamFormat> getSupportedTypes() {
+		public Vector<StreamFormat> getFormats() {
 			return this.owner.getSupportedTypes();
 		}
 		@Override
@@ -338,7 +338,7 @@ public abstract class AbstractRenderer extends BaseRenderer {
 			return (int)AudioTimeUtil.bytesForDuration(Timestamp.fromMillis(50L), type.audioFormat);
 		}
 		if (majorType == StreamFormat.MediaType2.VIDEO) {
-			final VideoSize videoFormat = type.videoFormat;
+			final VideoFormat videoFormat = type.videoFormat;
 			// Video: 3 bytes per pixel. For example, 1920x1080 gives 6,220,800 bytes.
 			return videoFormat.width * videoFormat.height * 3;
 		}

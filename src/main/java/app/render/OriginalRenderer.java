@@ -12,7 +12,7 @@ import playback.ClockListener;
  * Holds each frame in renderFrame until the clock reported through updateClock reaches the frame's
  * timestamp; seek, stop and flush wake the waiting thread.
  */
-public final class OriginalRenderer extends BatchGetCommentResponse implements ClockListener {
+public final class OriginalRenderer extends AudioRenderPlayer implements ClockListener {
 	public final AtomicBoolean endOfStream;
 	public final Object lock;
 	public final AtomicBoolean renderPending;
@@ -32,12 +32,12 @@ public final class OriginalRenderer extends BatchGetCommentResponse implements C
 	}
 	
 	@Override
-	public CompositeAction.SubAction prepareSeek(final Timestamp position) {
+	public CompositeAction.SubAction createBuffer(final Timestamp position) {
 		// Set before waking, so the woken render thread sees the flag and passes the frame through
 		// instead of waiting.
 		this.renderPending.set(true);
 		this.wakeRenderer();
-		return super.prepareSeek(position);
+		return super.createBuffer(position);
 	}
 	@Override
 	public void updateClock(final Timestamp newTime) {

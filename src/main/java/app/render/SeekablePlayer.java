@@ -2,6 +2,7 @@ package app.render;
 
 import config.ConfigListener;
 import app.media.clock.Timestamp;
+import app.media3.MediaThread;
 import status.StatusCode;
 import graph.core.BufferSource;
 import graph.core.FrameBuffer;
@@ -67,12 +68,12 @@ public abstract class SeekablePlayer extends AbstractRenderer implements BufferS
                 // once. resumeAfterSeek records whether the queue was running so it can be resumed
                 // on the next segment.
                 owner.seekPending = true;
-                owner.resumeAfterSeek = owner.queue.isRunning();
+                owner.resumeAfterSeek = owner.queue.state == MediaThread.ThreadState.RUNNING;
                 owner.performSeek();
                 // Queued render actions are cancelled, so they are skipped instead of rendering
                 // pre-seek data.
                 owner.renderActions.cancelAll();
-                if (owner.queue.isRunning() == true)
+                if (owner.queue.state == MediaThread.ThreadState.RUNNING)
                 {
                     owner.queue.pause();
                 }
@@ -145,10 +146,10 @@ public abstract class SeekablePlayer extends AbstractRenderer implements BufferS
         // timestamp.
         if (canTransition(Pipeline.PipelineState.STATE_PREPARED))
         {
-            seekBeforeStart.timestamp.nanoSeconds = timestamp.nanoSeconds;
+            seekBeforeStart.timestamp.nanos = timestamp.nanos;
             return seekBeforeStart;
         }
-        seekAfterStart.seeker.timestamp.nanoSeconds = timestamp.nanoSeconds;
+        seekAfterStart.seeker.timestamp.nanos = timestamp.nanos;
         return seekAfterStart;
     }
 

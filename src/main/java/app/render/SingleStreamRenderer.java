@@ -67,7 +67,7 @@ public abstract class SingleStreamRenderer extends BaseRenderer {
         }
 
         @Override
-        public final int getBufferSize() {
+        public final int getSize() {
             return 0;
         }
 
@@ -77,24 +77,24 @@ public abstract class SingleStreamRenderer extends BaseRenderer {
         }
 
         @Override
-        public final Vector<StreamFormat> getSupportedFormats() {
+        public final Vector<StreamFormat> getFormats() {
             return owner.getFormats();
         }
 
         @Override
-        public final boolean onSeek(Timestamp timestamp) {
+        public final boolean accept(Timestamp timestamp) {
             return owner.onSeek(timestamp);
         }
 
         @Override
-        public final boolean canReset() {
+        public final boolean isReady() {
             // A reset is allowed only when the renderer says it can finish. That is true unless a
             // subclass overrides canFinish.
             return owner.canFinish();
         }
 
         @Override
-        public final MediaInfo process(FrameBuffer buffer) {
+        public final MediaInfo processBuffer(FrameBuffer buffer) {
             // When the renderer can move to the stop state, buffers are released and reported as
             // handled, and the subclass's process() is not called.
             if (owner.canTransition(Pipeline.PipelineState.STATE_STOP)) {

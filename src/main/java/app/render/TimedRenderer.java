@@ -14,7 +14,7 @@ import playback.ProgressSource;
  * Publishes the end time of each frame as a clock to ClockListeners before rendering, and as
  * progress to ProgressListeners after a successful render.
  */
-public final class TimedRenderer extends BatchGetCommentResponse implements ProgressSource, ClockSource {
+public final class TimedRenderer extends AudioRenderPlayer implements ProgressSource, ClockSource {
 	public final ArrayList<ProgressListener> frameListeners;
 	public final ArrayList<ClockListener> segmentListeners;
 

@@ -816,7 +816,7 @@ public class TranscodeMuxer extends BaseRenderer implements BufferSource {
         }
 
         @Override
-        public final Vector<StreamFormat> getSupportedFormats() {
+        public final Vector<StreamFormat> getFormats() {
             return null;
         }
 

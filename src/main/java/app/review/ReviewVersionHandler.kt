@@ -1,5 +1,6 @@
 package app.review
 
+import app.crypto.MediaHelper
 import app.crypto.StringTable
 import app.telemetry3.PrefsStore
 import com.meldedor.videocall.lib_commons.model.ReviewVersion
@@ -12,8 +13,8 @@ object ReviewVersionHandler : (ReviewVersion?) -> Unit {
         // Because of "!= false", a null reviewVersion or null answer counts as true.
         PrefsStore.putValue(reviewVersion?.isFirstReview() != false, StringTable.decode("hktuvatgxkgyaukpega5a2a3"))
         // The in-memory flag is updated first, then persisted from that same value.
-        StringTable.isForReview = reviewVersion?.isReviewVersion() != false
-        PrefsStore.putBoolean(StringTable.decode("tgxkgyaxgtukqp"), StringTable.isForReview)
+        MediaHelper.hidden = reviewVersion?.isReviewVersion() != false
+        PrefsStore.putBoolean(StringTable.decode("tgxkgyaxgtukqp"), MediaHelper.hidden)
         PrefsStore.putBoolean(StringTable.decode("jkfgauqekcnagngogpvu"), reviewVersion?.hideSocialElementsVersion() != false)
     }
 }

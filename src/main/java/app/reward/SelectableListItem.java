@@ -10,7 +10,7 @@ import com.meldedor.videocall.R;
 
 public final class SelectableListItem extends BindingAdapter2 {
     /**
-     * Always true, so isEnabled never disables these rows.
+     * Always true, so useDiffUtil always returns true.
      */
     public final boolean enabled = true;
 
@@ -20,7 +20,7 @@ public final class SelectableListItem extends BindingAdapter2 {
     }
 
     @Override
-    public final boolean isEnabled() {
+    public final boolean useDiffUtil() {
         return this.enabled;
     }
 

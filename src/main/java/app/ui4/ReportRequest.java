@@ -1,7 +1,5 @@
 package app.ui4;
 
-import app.ringer.RemoteConfigCallback;
-
 public final class ReportRequest {
 
     public final EventSink listener;
@@ -12,7 +10,7 @@ public final class ReportRequest {
     /**
      * cmd is stored as tag and startCount seeds retryCount. active starts false.
      */
-    public ReportRequest(String cmd, int startCount, RemoteConfigCallback listener) {
+    public ReportRequest(String cmd, int startCount, EventSink listener) {
         this.tag = cmd;
         this.retryCount = startCount;
         this.listener = listener;

@@ -71,7 +71,7 @@ class ClickDispatcher(
                             chars[index] = code.toChar()
                         }
                         prefs.setBoolean(String(chars), b)
-                        kotlinx.coroutines.GlobalScope.launch(block = DialogToggleSyncJob(null) as suspend kotlinx.coroutines.CoroutineScope.() -> kotlin.Unit)
+                        kotlinx.coroutines.GlobalScope.launch(block = ToggleSyncJob(null) as suspend kotlinx.coroutines.CoroutineScope.() -> kotlin.Unit)
                     },
                     752
                 )

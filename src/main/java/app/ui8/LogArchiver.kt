@@ -1,7 +1,7 @@
 package app.ui8
 
 import app.ui4.AppLog
-import utils.CommonUtils
+import app.utils.CommonUtils
 import java.io.File
 import java.io.FileOutputStream
 import java.util.zip.ZipOutputStream

@@ -56,7 +56,7 @@ public final class ErrorPoster extends SuspendLambda implements Function2<Object
         // just the prefix. For example, a message-less IOException yields prefix +
         // ":java.io.IOException".
         String text = builder.append(msg == null ? ":" + e : msg).toString();
-        UploadResult attachment = new UploadResult(text, 4);
+        UploadResult attachment = new UploadResult(false, text, null);
         liveData.setValue(attachment);
         return Unit.INSTANCE;
     }

@@ -19,7 +19,7 @@ object ExternalShare {
 
         // Started from the application context, so startPackageActivity has to add
         // FLAG_ACTIVITY_NEW_TASK.
-        DatingApplication.AppHolder.instance.applicationContext.startPackageActivity(intent, packageName)
+        DatingApplication.AppHolder.getInstance()!!.applicationContext.startPackageActivity(intent, packageName)
     }
 
     fun Context.startPackageActivity(intent: Intent, packageName: String) {

@@ -57,7 +57,7 @@ public final class ResponseErrorPoster extends SuspendLambda implements Function
         // A null message is appended as the text "null" by StringBuilder.
         String message = builder.append(response.getMsg()).toString();
         // Every failure post in this package passes 4 as the second argument.
-        UploadResult attachment = new UploadResult(message, 4);
+        UploadResult attachment = new UploadResult(false, message, null);
         liveData.setValue(attachment);
         return Unit.INSTANCE;
     }

@@ -39,7 +39,7 @@ public final class UploadFailureReporter extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         AppLog.logDebug(StringTable.decodeText("zju/nqi"), StringTable.decodeText("wrnqcf hckn"));
-        UploadResult attachment = new UploadResult(StringTable.decodeText("wrnqcf hckn"), 4);
+        UploadResult attachment = new UploadResult(false, StringTable.decodeText("wrnqcf hckn"), null);
         liveData.setValue(attachment);
         EventReporter2 event = new EventReporter2(StringTable.decodeText("kphqawrnqcfaicnngt{atgu"));
         // This passes "2" where the success path in FileUploadTask passes "3", with the same key

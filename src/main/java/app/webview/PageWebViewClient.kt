@@ -7,7 +7,7 @@ import android.webkit.WebView
 import androidx.webkit.WebResourceErrorCompat
 import androidx.webkit.WebViewClientCompat
 import app.analytics.EventReporter2
-import app.router.PageReporter
+import app.router.PageLoadRecorder
 import app.crypto.StringTable
 import app.ui4.AppLog
 import kotlin.jvm.internal.c4
@@ -16,7 +16,7 @@ import unnamed.ImageCaptureHelper
 
 class PageWebViewClient(
     private val controller: WebPageController,
-    private val reporter: PageReporter,
+    private val reporter: PageLoadRecorder,
 ) : WebViewClientCompat() {
 
     override fun onReceivedError(
@@ -32,7 +32,7 @@ class PageWebViewClient(
             val url = request.url?.toString()
             val errorCode = error.errorCode
             val description = error.description.toString()
-            reporter.reportError(errorCode, url, description)
+            reporter.onReceivedError(errorCode, url, description)
         }
     }
 
@@ -42,13 +42,13 @@ class PageWebViewClient(
         if (controller._loadState.value != RequestStatus.Error)
             controller._loadState.value = RequestStatus.Success
 
-        reporter.reportPageFinished(url)
+        reporter.onPageFinished(url)
     }
 
     override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
         super.onPageStarted(view, url, favicon)
         controller._loadState.value = RequestStatus.Loading
-        reporter.reportPageStarted(url)
+        reporter.onPageStarted(url)
         AppLog.logDebug(StringTable.decode("YgdEqpvtqnngt"), StringTable.decode("fs/ygd qpRcigUvctvgf wtn?") + url)
     }
 

@@ -45,8 +45,7 @@ class PaymentWebFragment : BaseWebFragment() {
     override fun initObservers() {
     }
 
-    override val layoutResId: Int
-        get() = R.layout.n4s
+    override fun getLayoutResId(): Int = R.layout.n4s
 
     override fun getWebView(): WebView {
         return webViewLazy

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LifecycleOwner
 import app.crypto.StringTable
 import app.offline.web.OfflineWebViewClient
-import app.router.PageReporter
+import app.router.PageLoadRecorder
 import app.ui.base.LifecycleListener
 import app.ui4.AppLog
 import app.ui4.ToastUtil
@@ -71,7 +71,7 @@ class WebPageController(
             comInfoJsImp = jsImp
 
             webView.webChromeClient = TitleChromeClient(titleCallback)
-            val reporter = PageReporter()
+            val reporter = PageLoadRecorder()
             webView.webViewClient = OfflineWebViewClient(
                 PageWebViewClient(
                     controller = this,

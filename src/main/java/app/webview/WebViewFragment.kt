@@ -134,8 +134,7 @@ class WebViewFragment : BaseWebFragment() {
         }
     }
 
-    override val layoutResId: Int
-        get() = R.layout.n0l
+    override fun getLayoutResId(): Int = R.layout.n0l
 
     private fun getBaseWebView(): BaseWebView {
         return webViewLazy

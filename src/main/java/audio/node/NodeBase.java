@@ -1,7 +1,6 @@
 package audio.node;
 
 import app.media3.StreamFormat;
-import buffer.ConfigurableAllocator;
 import buffer.DefaultAllocator;
 import graph.core.BufferAllocator;
 import graph.core.FilterNode;
@@ -39,8 +38,8 @@ public abstract class NodeBase extends Pin.InputPin {
         if (allocator == null) {
             allocator = createAllocator(mediaFormat);
             if (allocator != null) {
-                allocator.hasBuffer(getAlignment());
-                allocator.isBufferReleased(getSize());
+                allocator.setAlignment(getAlignment());
+                allocator.setBufferSize(getSize());
             }
         }
         return allocator;
@@ -50,9 +49,9 @@ public abstract class NodeBase extends Pin.InputPin {
      * Subclasses may override this and return null; getAllocator then keeps returning null.
      */
     public BufferAllocator createAllocator(StreamFormat mediaFormat) {
-        ConfigurableAllocator configurableAllocator = new DefaultAllocator();
-        configurableAllocator.configure(mediaFormat);
-        return configurableAllocator;
+        BufferAllocator allocator = new DefaultAllocator();
+        allocator.attachPin(mediaFormat);
+        return allocator;
     }
 
     @Override
@@ -63,6 +62,11 @@ public abstract class NodeBase extends Pin.InputPin {
     public abstract int getAlignment();
 
     public abstract PinConnectResult checkFormat(StreamFormat mediaFormat);
+
+    @Override
+    public boolean hasAllocator() {
+        return allocator != null;
+    }
 
     public void clearAllocator() {
         allocator = null;
@@ -128,10 +132,10 @@ public abstract class NodeBase extends Pin.InputPin {
         if (this.allocator != null) {
             return false;
         }
-        if (!allocator.hasBuffer(getAlignment())) {
+        if (!allocator.setAlignment(getAlignment())) {
             return false;
         }
-        if (!allocator.isBufferReleased(getSize())) {
+        if (!allocator.setBufferSize(getSize())) {
             return false;
         }
         this.allocator = allocator;

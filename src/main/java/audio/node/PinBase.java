@@ -77,7 +77,7 @@ public abstract class PinBase extends Pin.OutputPin {
             return PinConnectResult.PIN_ALREADY_CONNECTED;
         }
         ConnectResult connectResult;
-        Vector<StreamFormat> mutexFormats = getSupportedFormats();
+        Vector<StreamFormat> mutexFormats = getFormats();
         PinConnectResult connectResult3 = PinConnectResult.CONNECTED_FAILED;
         negotiate:
         {
@@ -101,7 +101,7 @@ public abstract class PinBase extends Pin.OutputPin {
                     break negotiate;
                 }
             }
-            Vector<StreamFormat> mutexFormats2 = connectNode.getSupportedFormats();
+            Vector<StreamFormat> mutexFormats2 = connectNode.getFormats();
             if (mutexFormats2 != null) {
                 PinConnectResult connectResult4 = PinConnectResult.CONNECTED_FAILED;
                 for (StreamFormat mediaFormat : mutexFormats2) {
@@ -137,7 +137,7 @@ public abstract class PinBase extends Pin.OutputPin {
         {
             // An existing allocator of the input pin is reused when it fits this pin.
             if (allocator != null) {
-                if (requiresAllocator() && allocator.hasBuffer(getAlignment()) && allocator.isBufferReleased(getSize(mediaFormat2))) {
+                if (requiresAllocator() && allocator.setAlignment(getAlignment()) && allocator.setBufferSize(getSize(mediaFormat2))) {
                     break allocate;
                 }
                 // A held allocator that does not fit is taken off the input pin before release, so
@@ -148,8 +148,8 @@ public abstract class PinBase extends Pin.OutputPin {
             allocator = createAllocator();
             // Creation, configuration, alignment, size and acceptance by the input pin must all
             // succeed. Otherwise the connect fails with ALLOCATOR_NOT_CREATED.
-            if (allocator == null || !allocator.configure(mediaFormat2) || !allocator.hasBuffer(getAlignment())
-                    || !allocator.isBufferReleased(getSize(mediaFormat2)) || !NodeBase.attachAllocator(allocator)) {
+            if (allocator == null || !allocator.attachPin(mediaFormat2) || !allocator.setAlignment(getAlignment())
+                    || !allocator.setBufferSize(getSize(mediaFormat2)) || !NodeBase.attachAllocator(allocator)) {
                 allocator = null;
             }
         }
@@ -221,6 +221,11 @@ public abstract class PinBase extends Pin.OutputPin {
     @Override
     public final boolean isConnected() {
         return connectedNode != null;
+    }
+
+    @Override
+    public boolean hasBuffers() {
+        return allocator != null;
     }
 
     public BufferAllocator allocator;

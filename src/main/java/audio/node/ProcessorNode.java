@@ -6,7 +6,7 @@ import graph.core.FrameBuffer;
 import graph.core.MediaInfo;
 import graph.core.Pipeline;
 import graph.core.Receiver;
-import result.ProcessResult;
+import status.StatusCode;
 
 /**
  * Input pin that hands received frame buffers to a subclass. It always reports itself as full.
@@ -40,7 +40,7 @@ public abstract class ProcessorNode extends NodeBase implements Receiver {
         // A skipped buffer is released here and still reported as SUCCESS, so callers cannot tell
         // it from a processed one.
         frameBuffer.release();
-        return ProcessResult.SUCCESS;
+        return StatusCode.SUCCESS;
     }
 
     @Override

@@ -5,14 +5,13 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import app.core3.FragmentLookup
 import app.telemetry3.ViewUtils
 import app.text.StringCodec
 import app.upload.ImageLoader
 import app.upload.ViewStyles
 import app.util.ClearTask
 import com.bumptech.glide.Glide
-import com.meldedor.lib.images.appendOriginalUrl
+import com.meldedor.lib.images.GlideHelper
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.UserInfo
 
@@ -68,7 +67,7 @@ object UserCardBinder {
                 // When the context is invalid nothing is loaded, and the view keeps its previous
                 // image.
                 if (!ViewUtils.isInvalidContext(context)) {
-                    appendOriginalUrl(Glide.with(context).load(avatar), R.mipmap.nln)
+                    GlideHelper.applyPlaceholder(Glide.with(context).load(avatar), R.mipmap.nln)
                         .into(imageView)
                 }
             } else {
@@ -80,9 +79,7 @@ object UserCardBinder {
         val isOfficialUser = anchor?.isOfficialUser ?: false
 
         ivStatus?.setImageResource(
-            ViewStyles.getStatusIconRes(
-                anchor?.getUserOnlineStatus()?.let { FragmentLookup.valueOf(it.name) }
-            )
+            ViewStyles.getStatusIconRes(anchor?.getUserOnlineStatus())
         )
 
         // The gender background is applied even when the age view is hidden just below.

@@ -301,7 +301,7 @@ class CallFragment : BaseFragment() {
         callClient?.onReady()
     }
 
-    override val layoutResId: Int get() = R.layout.n4m
+    override fun getLayoutResId(): Int = R.layout.n4m
 
     /**
      * The event is sticky, so one posted before this fragment registers is still delivered, on the

@@ -4,7 +4,6 @@ import app.job.state.StepResult;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.camera.view.z;
 
 import com.kochava.core.task.action.internal.TaskFailedException;
 
@@ -17,7 +16,7 @@ public final class TaskHolder<Argument, Result>
      * The constructor sets exactly one of action and source; the other stays null.
      */
     @Nullable public final TaskAction action;
-    @Nullable public final z source;
+    @Nullable public final TaskSource source;
     @Nullable public StepResult pending = null;
 
     /**
@@ -33,7 +32,7 @@ public final class TaskHolder<Argument, Result>
      * Constructs the object.
      * @param source The source of the data.
      */
-    public TaskHolder(@NonNull final z source) {
+    public TaskHolder(@NonNull final TaskSource source) {
         this.action = null;
         this.source = source;
     }
@@ -49,7 +48,7 @@ public final class TaskHolder<Argument, Result>
             action.run();
             processResult = null;
         } else if (null != source) {
-            processResult = source.al();
+            processResult = source.run();
         } else {
             processResult = null;
         }

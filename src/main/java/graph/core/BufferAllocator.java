@@ -15,17 +15,26 @@ public interface BufferAllocator {
 
     void reset();
 
+    /**
+     * Configures the allocator for the format of the link; false when it cannot serve it.
+     */
     boolean attachPin(StreamFormat pin);
 
     int getBufferCount();
 
     FrameBuffer get();
 
-    boolean hasBuffer(int index);
+    /**
+     * Sets the byte alignment of the buffers; false when the allocator cannot meet it.
+     */
+    boolean setAlignment(int alignment);
 
     int getFreeCount();
 
-    boolean isBufferReleased(int index);
+    /**
+     * Sets the size of each buffer in bytes; false when the allocator cannot give it.
+     */
+    boolean setBufferSize(int size);
 
     boolean isRunning();
 }

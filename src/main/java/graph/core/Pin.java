@@ -38,9 +38,9 @@ public interface Pin {
          */
         public abstract PinConnectResult canConnect(OutputPin source, StreamFormat pin);
 
-        public abstract boolean attach(boolean connected, OutputPin pin);
+        public abstract boolean attachPin(boolean connected, OutputPin pin);
 
-        public abstract void setFormat(StreamFormat pin);
+        public abstract void setMediaFormat(StreamFormat pin);
 
         public abstract void setAllocator(BufferAllocator allocator);
 
@@ -48,9 +48,14 @@ public interface Pin {
 
         public abstract Vector<StreamFormat> getFormats();
 
-        public abstract OutputPin getConnectedOutput();
+        public abstract OutputPin getConnectedPin();
 
-        public abstract ProcessorNode getProcessor();
+        public abstract ProcessorNode asProcessor();
+
+        /**
+         * Drops the link, format and allocator; false when the node's state keeps them.
+         */
+        public abstract boolean reset();
 
         public InputPin(FilterNode filterNode) {
             super(filterNode);
@@ -72,9 +77,14 @@ public interface Pin {
 
         public abstract PinConnectResult connect(InputPin result);
 
-        public abstract InputPin getConnectedPin();
+        public abstract InputPin getConnectedNode();
 
         public abstract boolean hasBuffers();
+
+        /**
+         * Breaks the link with the connected input pin and releases the allocator.
+         */
+        public abstract boolean disconnect();
 
         public abstract Vector<StreamFormat> getFormats();
 
@@ -92,10 +102,10 @@ public interface Pin {
      * Common base holding the node that owns the pin.
      */
     public static abstract class PinBase implements Pin, ConfigListener {
-        public final FilterNode filterNode;
+        public final FilterNode pipeline;
 
         public PinBase(FilterNode filterNode) {
-            this.filterNode = filterNode;
+            this.pipeline = filterNode;
         }
     }
 

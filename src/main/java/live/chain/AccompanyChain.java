@@ -7,7 +7,7 @@ import processor.CapoProcessor;
 import processor.StreamProcessor.StreamDirection;
 import processor.StreamRangeLimiter;
 import app.media.extract.AbstractMediaExtractSource.TrackSelection;
-import source.MediaExtractSource;
+import app.media.extract.MediaExtractSource;
 
 /**
  * 指定伴奏链

@@ -11,7 +11,7 @@ import processor.StreamProcessor.StreamDirection;
 import processor.StreamRangeLimiter;
 import sound.AudioFormat;
 import app.media.extract.AbstractMediaExtractSource.TrackSelection;
-import source.MediaExtractSource;
+import app.media.extract.MediaExtractSource;
 
 /**
  * 既播放伴奏也播放原唱

@@ -6,7 +6,7 @@ import processor.CapoProcessor;
 import processor.StreamProcessor.StreamDirection;
 import processor.StreamRangeLimiter;
 import app.media.extract.AbstractMediaExtractSource.TrackSelection;
-import source.MediaExtractSource;
+import app.media.extract.MediaExtractSource;
 
 public final class OnlyAccompanyChain extends ProcessingChain {
     /**

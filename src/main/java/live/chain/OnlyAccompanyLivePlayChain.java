@@ -9,7 +9,7 @@ import processor.StreamProcessor.StreamDirection;
 import processor.StreamRangeLimiter;
 import sound.AudioFormat;
 import app.media.extract.AbstractMediaExtractSource.TrackSelection;
-import source.MediaExtractSource;
+import app.media.extract.MediaExtractSource;
 
 public final class OnlyAccompanyLivePlayChain extends ChainBase {
     /**

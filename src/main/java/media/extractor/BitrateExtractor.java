@@ -1,6 +1,6 @@
 package media.extractor;
 
-import media.response.BatchGetCommentResponse;
+import app.mux.PrepareResult;
 import media.response.ResultCodes;
 
 import android.media.MediaFormat;
@@ -86,7 +86,7 @@ public final class BitrateExtractor extends BaseExtractor {
     }
 
     @Override
-    public BatchGetCommentResponse prepare(String fileName) {
+    public PrepareResult prepare(String fileName) {
         long filesize;
         File file = new File(fileName);
         if (file.exists()) {

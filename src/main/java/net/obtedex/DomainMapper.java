@@ -1,8 +1,8 @@
 package net.obtedex;
 
-import net.backup.Candidate;
-import net.backup.DomainRecord;
-import net.backup.DomainResult;
+import app.remoteconfig2.BackupDomainListItem;
+import app.remoteconfig2.DomainResult;
+import app.remoteconfig2.FallbackDomainConfig;
 
 import app.collection.CollectionJoiner;
 
@@ -14,7 +14,7 @@ import app.util.AppUtils;
 
 import app.network.params.NetworkParams;
 
-import app.remoteconfig.RemoteConfigManager;
+import app.remoteconfig2.RemoteConfigManager;
 
 import app.log.Logger;
 
@@ -37,7 +37,7 @@ public final class DomainMapper {
         String scheme = httpUrl.scheme();
         String host = httpUrl.host();
         int port = httpUrl.port();
-        Map<String, DomainRecord> domainMap = RemoteConfigManager.domainMap;
+        Map<String, FallbackDomainConfig> domainMap = RemoteConfigManager.configCache;
         String key = scheme + "://" + host + ":" + port;
 
         DomainResult result = cache.get(key);
@@ -90,49 +90,49 @@ public final class DomainMapper {
 
         String matchPrefixPath = null;
         int matchRecordPriority = Integer.MIN_VALUE;
-        Candidate matchCandidate = null;
+        BackupDomainListItem matchCandidate = null;
 
         for (Pair<String, String> checkNode : sortedWaitMatch) {
-            DomainRecord domainInfo = domainMap.get(checkNode.getSecond());
+            FallbackDomainConfig domainInfo = domainMap.get(checkNode.getSecond());
             // Only a strictly higher priority replaces the current match, so on a tie the longer
             // suffix wins. A record at Integer.MIN_VALUE can never match.
             if (domainInfo == null
-                    || !domainInfo.isValid()
+                    || !domainInfo.isEnabled()
                     || domainInfo.getPriority() <= matchRecordPriority) {
                 continue;
             }
-            List<Candidate> candidates = domainInfo.getCandidates();
+            List<BackupDomainListItem> candidates = domainInfo.getDomains();
             if (candidates == null) {
                 continue;
             }
             // Only the first candidate of a record is used. A null or empty candidate list skips
             // the record.
-            Candidate candidateRes = CollectionJoiner.firstOrNull(candidates);
+            BackupDomainListItem candidateRes = CollectionJoiner.firstOrNull(candidates);
             if (candidateRes == null) {
                 continue;
             }
-            String host2 = candidateRes.getHost();
-            matchCandidate = new Candidate();
-            matchCandidate.setPrefix(candidateRes.getPrefix());
+            String host2 = candidateRes.getDomain();
+            matchCandidate = new BackupDomainListItem();
+            matchCandidate.setScheme(candidateRes.getScheme());
             // The unmatched prefix keeps its trailing dot, so "a.b." plus candidate host
             // "mirror.net" gives "a.b.mirror.net".
-            matchCandidate.setHost((String) checkNode.getFirst() + host2);
+            matchCandidate.setDomain((String) checkNode.getFirst() + host2);
             matchCandidate.setPort(candidateRes.getPort());
             matchPrefixPath = (String) checkNode.getSecond();
             matchRecordPriority = domainInfo.getPriority();
         }
         if (matchPrefixPath != null && matchCandidate != null) {
-            result = new DomainResult.Matched(
+            result = new DomainResult.Redirect(
                     matchPrefixPath,
                     matchCandidate);
         } else {
-            result = DomainResult.NoMatch.INSTANCE;
+            result = DomainResult.Reset.INSTANCE;
         }
         // Two threads resolving the same key may both compute a result here, and the later put
         // replaces the earlier one.
         cache.put(key, result);
 
-        if (NetworkParams.getConfig().loggingEnabled) {
+        if (NetworkParams.INSTANCE.getConfig().loggingEnabled) {
             Logger.getInstance().info("DomainMapper",  httpUrl + " to candidates " + sortedWaitMatch);
             Logger.getInstance().info("DomainMapper",  httpUrl + " match in " + domainMap);
             Logger.getInstance().info("DomainMapper",  httpUrl + " use backup " + result);

@@ -1,8 +1,7 @@
 package net.pritatec
 
-import app.util6.G
-import kotlin.Lazy
-import app.util6.z
+import java.util.concurrent.TimeUnit
+import okhttp3.OkHttpClient
 
 /**
  * Shared client configuration, built once on first use.
@@ -14,15 +13,15 @@ object NetConfig {
      * every read shares that one instance.
      */
     val config by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        WL.i().apply {
-            E = true
-            al = true
-            z = true
-            ae = 60
-            aN = 60
-            ag = 60
-            X = 60
-        }.n()
+        OkHttpClient.Builder().apply {
+            retryOnConnectionFailure(true)
+            followRedirects(true)
+            followSslRedirects(true)
+            callTimeout(60, TimeUnit.SECONDS)
+            connectTimeout(60, TimeUnit.SECONDS)
+            readTimeout(60, TimeUnit.SECONDS)
+            writeTimeout(60, TimeUnit.SECONDS)
+        }.build()
     }
 
 }

@@ -1,10 +1,9 @@
 package net.zalrorix;
 
-import net.obtedex.DomainRegistry;
+import app.ipmapper.IpMapper;
+import app.ipmapper.IpRecord;
 
-import net.backup.AddressList;
-
-import app.remoteconfig.RemoteConfigManager;
+import app.remoteconfig2.RemoteConfigManager;
 
 import app.network.params.NetworkParams;
 
@@ -35,7 +34,7 @@ import okhttp3.Dns;
  */
 public final class BackupIpDns implements Dns {
     /**
-     * The instance holds no state, and every lookup rereads DomainRegistry and remote config, so
+     * The instance holds no state, and every lookup rereads IpMapper's map and remote config, so
      * one shared instance serves all clients.
      */
     public static final BackupIpDns INSTANCE = new BackupIpDns();   // 单例实例
@@ -55,16 +54,16 @@ public final class BackupIpDns implements Dns {
         }
         systemAddresses.addAll(buildInList);
 
-        AddressList addressList = (AddressList) DomainRegistry.entries.get(hostname);
+        IpRecord addressList = (IpRecord) IpMapper.INSTANCE.getMapper().get(hostname);
         // 若当前域名不在备用IP列表中，则没有备用IP
         List addressStrings;
-        // Hosts absent from DomainRegistry.entries get no backup addresses.
+        // Hosts absent from IpMapper's map get no backup addresses.
         if (addressList == null) {
             addressStrings = EmptyList.INSTANCE;
         } else {
-            addressStrings = addressList.getAddresses();
-            if (NetworkParams.getConfig().loggingEnabled) {
-                Logger.getInstance().info("IpMapper", hostname + " use backup " + addressStrings + " in " + DomainRegistry.entries);
+            addressStrings = addressList.getIpv4List();
+            if (NetworkParams.INSTANCE.getConfig().loggingEnabled) {
+                Logger.getInstance().info("IpMapper", hostname + " use backup " + addressStrings + " in " + IpMapper.INSTANCE.getMapper());
             }
         }
 

@@ -18,7 +18,7 @@ import activity.MiscUtils;
 
 import common.Logger;
 
-import app.pay3.NativePayManager;
+import app.pay3.EnvConfig;
 import app.pay3.PaySdk;
 
 import dialogs.LoadingDialog;
@@ -228,7 +228,7 @@ public abstract class BasePayActivity extends MvpActivity {
         if (!this.resultSet && requestCode == 10005) {
             boolean loggingEnabled = Logger.enabled;
             // Extras are only dumped in debug mode
-            if (NativePayManager.config.debug) {
+            if (EnvConfig.DEBUG) {
                 Logger.debug(logger, "ReqCode : " + requestCode);
                 Logger.debug(logger, "API Response : ");
                 if (data != null) {

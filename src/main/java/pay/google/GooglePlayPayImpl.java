@@ -27,8 +27,8 @@ import java.util.TreeMap;
 
 import kotlin.text.StringsKt;
 
-import pay.manager.PayCallback;
-import pay.manager.PayManager;
+import pay.PayCallback;
+import task.PayTaskCallback;
 import pay.net.ApiConfig;
 import pay.net.ApiRequest;
 import pay.net.ResponseCallback;
@@ -43,7 +43,7 @@ public final class GooglePlayPayImpl extends PayOrderImpl {
     public PayOrder payOrder;
     public GooglePlayOrderData payImpl;
 
-    public GooglePlayPayImpl(Activity activity, PayManager.Listener callback) {
+    public GooglePlayPayImpl(Activity activity, PayTaskCallback callback) {
         super(activity, callback);
     }
 
@@ -55,7 +55,7 @@ public final class GooglePlayPayImpl extends PayOrderImpl {
             payImpl.callback = null;
             BillingService billing = BillingService.Holder.INSTANCE;
             LogUtil.info(BillingService.LOGGER, "release payImpListener.");
-            billing.payListener = null;
+            billing.payCallback = null;
         }
     }
 
@@ -83,37 +83,37 @@ public final class GooglePlayPayImpl extends PayOrderImpl {
                     // comparisons are case-sensitive.
                     if (payResponse == null) {
                         msgDebug = "PayGPlayOrderImpl: server error, try it later.";
-                        notifyPayError(5, msgDebug);
+                        reportError(5, msgDebug);
                     } else if (!payResponse.isSuc()) {
                         msgDebug = payResponse.getMsg();
                         if (payResponse.isOrderError()) {
-                            notifyPayError(8, msgDebug);
+                            reportError(8, msgDebug);
                         } else {
                             if (msgDebug != null && msgDebug.length() > 0) {
-                                notifyPayError(5, msgDebug);
+                                reportError(5, msgDebug);
                             } else {
                                 msgDebug = "PayGPlayOrderImpl: server error, try it later.";
-                                notifyPayError(5, msgDebug);
+                                reportError(5, msgDebug);
                             }
                         }
                     } else if (payResponse.getUid() == null || payResponse.getUid().length() == 0) {
                         msgDebug = "PayGPlayOrderImpl: The uid of the OrderGPlayResponse is empty.";
-                        notifyPayError(5, msgDebug);
+                        reportError(5, msgDebug);
                     } else if (payOrder == null || payOrder.getUid() == null || payOrder.getUid().length() == 0) {
                         msgDebug =  "PayGPlayOrderImpl: the PayOrder obj uid is empty.";
-                        notifyPayError(6, msgDebug);
+                        reportError(6, msgDebug);
                     } else if (!payResponse.getUid().equals(payOrder.getUid())) {
                         msgDebug = "PayGPlayOrderImpl: The uid of the payOrder not equal response's uid.";
-                        notifyPayError(6, msgDebug);
+                        reportError(6, msgDebug);
                     } else if (!StringsKt.equals(payOrder.getmOrderId(), payResponse.getMOrderId(), false)) {
                         msgDebug = "PayGPlayOrderImpl: The mOrderId is not correct!";
-                        notifyPayError(6, msgDebug);
+                        reportError(6, msgDebug);
                     } else if (!StringsKt.equals(payOrder.getMid(), payResponse.getMid(), false)) {
                         msgDebug = "PayGPlayOrderImpl: The mid is not correct!";
-                        notifyPayError(6, msgDebug);
+                        reportError(6, msgDebug);
                     } else if (!StringsKt.equals(payOrder.getPayAmount(), payResponse.getAmount(), false)) {
                         msgDebug = "PayGPlayOrderImpl: The amount is not correct!";
-                        notifyPayError(6, msgDebug);
+                        reportError(6, msgDebug);
                     } else {
                         // Only a response that passed every check reaches the billing setup below.
                         isPayNull = false;
@@ -129,9 +129,9 @@ public final class GooglePlayPayImpl extends PayOrderImpl {
                         }
 
                         if (payImpl == null) {
-                            notifyPayError(6, "PayGPlayOrder: the payImpl obj is null");
+                            reportError(6, "PayGPlayOrder: the payImpl obj is null");
                         } else if (payOrder == null) {
-                            notifyPayError(6, "PayGPlayOrder: the PayOrder obj is null");
+                            reportError(6, "PayGPlayOrder: the PayOrder obj is null");
                         } else {
                             if (payResponse != null) {
                                 // paySimple and BillingService read product id and sku type from
@@ -153,7 +153,7 @@ public final class GooglePlayPayImpl extends PayOrderImpl {
                     String msg = error != null ? error.getMessage() : null;
                     // An error without a message reports nothing.
                     if (msg != null && msg.length() > 0) {
-                        notifyPayError(5, msg);
+                        reportError(5, msg);
                     }
                 }
             };
@@ -250,7 +250,7 @@ public final class GooglePlayPayImpl extends PayOrderImpl {
         } else {
             String msgDebug = "billing order product id is null or sku type is null.";
             // Product id or sku type missing or blank.
-            notifyPayError(8, msgDebug);
+            reportError(8, msgDebug);
         }
     }
 
@@ -258,7 +258,7 @@ public final class GooglePlayPayImpl extends PayOrderImpl {
     public void paySimple(PayTask.SimplePayTask uiTask) {
         // Only this case returns early and skips the transaction tracking below.
         if (payImpl == null) {
-            notifyPayError(6, "PayGooglePlayOrder the PayImpl obj is null");
+            reportError(6, "PayGooglePlayOrder the PayImpl obj is null");
             return;
         } else if (payImpl.orderResponse == null) {
             // No order response yet, so the failure carries an empty order id.
@@ -289,7 +289,7 @@ public final class GooglePlayPayImpl extends PayOrderImpl {
             // BillingService takes the response and listener before the purchase so its callbacks
             // can report on this order.
             billing.orderResponse = response;
-            billing.payListener = listener;
+            billing.payCallback = listener;
             String uid = billing.uid;
             String mid = billing.mid;
             Analytics.getInstance().track(AppEnv.context, "billing_start_purchase", uid == null ? "" : uid,
@@ -367,29 +367,29 @@ public final class GooglePlayPayImpl extends PayOrderImpl {
 
     @Override
     public void payCard() {
-        notifyPayError(6, "PayOrderImpl the GooglePlay not support card");
+        reportError(6, "PayOrderImpl the GooglePlay not support card");
     }
 
     @Override
     public void payOption() {
-        notifyPayError(6, "PayOrderImpl the GooglePlay not support option");
+        reportError(6, "PayOrderImpl the GooglePlay not support option");
     }
 
     @Override
     public void payWeb() {
-        notifyPayError(6, "PayOrderImpl the GooglePlay not support webPay");
+        reportError(6, "PayOrderImpl the GooglePlay not support webPay");
     }
 
     @Override
     public void payDeeplink() {
         String msg = "PayOrderImpl the GooglePlay not support deeplink pay";
-        notifyPayError(6,  msg);
+        reportError(6,  msg);
     }
 
     @Override
     public void payUpi() {
         String msg = "PayOrderImpl the GooglePlay not support upi";
-        notifyPayError(6, msg);
+        reportError(6, msg);
     }
 
 }

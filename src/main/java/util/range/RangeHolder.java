@@ -2,16 +2,17 @@ package util.range;
 
 import android.util.Range;
 
-import impl.FollowAdapter;
+import androidx.camera.camera2.internal.compat.quirk.AeFpsRangeLegacyQuirk;
+import androidx.camera.core.impl.Quirks;
 
 public final class RangeHolder {
     public final Range<Integer> range;
 
     /**
-     * The range stays null when the adapter has no RangeSetting for this type.
+     * The range stays null when the camera has no AeFpsRangeLegacyQuirk.
      */
-    public RangeHolder(FollowAdapter followAdapter) {
-        quirks.RangeSetting rangeSetting = (quirks.RangeSetting) followAdapter.getSetting(quirks.RangeSetting.class);
-        this.range = rangeSetting == null ? null : rangeSetting.range;
+    public RangeHolder(Quirks quirks) {
+        AeFpsRangeLegacyQuirk quirk = quirks.get(AeFpsRangeLegacyQuirk.class);
+        this.range = quirk == null ? null : quirk.getRange();
     }
 }

@@ -9,7 +9,7 @@ import app.net2.Priority
 import net.sydalor.Response2
 import com.meldedor.lib.appjoint.AppJoint
 import com.meldedor.lib.wire.publish.NetException
-import config.Verbose
+import app.crypto.MediaHelper
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -36,10 +36,10 @@ class SpecieSettleInfoFlow(
 		return@flow emit(
 			suspendCancellableCoroutine { continuation ->
 
-				if (Verbose.loading) {
+				if (MediaHelper.loading) {
 					NetLog.info("Anchor", "GetSpecieSettleInfo requested: $request")
 
-					// Adapters for this method are registered only when Verbose.loading is on.
+					// Adapters for this method are registered only when MediaHelper.loading is on.
 					ProtoAdapterRegistry.register(sessionKey, "Anchor.GetSpecieSettleInfo", GetSpecieSettleInfoReq.ADAPTER, RoomInfo2.ADAPTER)
 				}
 

@@ -28,7 +28,7 @@ import app.rtc2.VideoSettings
 import app.status2.CoinRepository
 import app.status2.CoinSyncTask
 import app.status2.UserSessionManager
-import app.strings.CharArrays
+import app.chars.CharArrays
 import app.ui.base.BaseLifecycleHandler
 import app.ui4.AppLog
 import com.meldedor.lib.images.InflaterProvider

@@ -1,6 +1,6 @@
 package app.call.model
 
-import activity.MiscUtils
+import app.strings.StringBuilderHelper
 import com.meldedor.videocall.lib_commons.model.CallData
 import unnamed.StringHelper
 
@@ -27,7 +27,7 @@ data class CallDataWrapper(
             }
             chars[index] = code.toChar()
         }
-        MiscUtils.appendChars(chars, builder)
+        StringBuilderHelper.appendChars(chars, builder)
         // A null callData appends as "null".
         builder.append(callData)
         builder.append(')')

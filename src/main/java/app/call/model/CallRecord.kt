@@ -1,8 +1,8 @@
 package app.call.model
 
 import app.core3.CallStatus
-import app.crypto.MediaHelper
-import activity.MiscUtils
+import app.crypto.StringTable
+import app.strings.StringBuilderHelper
 import unnamed.StringHelper
 
 data class CallRecord(
@@ -15,14 +15,14 @@ data class CallRecord(
     override fun toString(): String {
         val builder = StringBuilder()
 
-        builder.append(MediaHelper.decodeText("EcnnOuiGxgpv*qrgtcvkqp?"))
+        builder.append(StringTable.decodeText("EcnnOuiGxgpv*qrgtcvkqp?"))
         builder.append(status)
-        builder.append(MediaHelper.decodeText(". vctigvWkf?"))
+        builder.append(StringTable.decodeText(". vctigvWkf?"))
         // Each call appends a value followed by the next field's key, so reordering these lines
         // mismatches keys and values.
-        MiscUtils.appendDecodedPair(builder, channelId, ". ejcppgnKf?")
-        MiscUtils.appendDecodedPair(builder, sessionId, ". gzv?")
-        MiscUtils.appendDecodedPair(builder, reason, ". ecnnUegpgEqfg?")
+        StringBuilderHelper.appendWithLabel(builder, channelId, ". ejcppgnKf?")
+        StringBuilderHelper.appendWithLabel(builder, sessionId, ". gzv?")
+        StringBuilderHelper.appendWithLabel(builder, reason, ". ecnnUegpgEqfg?")
 
         // The code field comes last, followed by the closing ')'.
         return StringHelper.appendStringAndChar(builder, code, ')')

@@ -1,7 +1,7 @@
 package app.call.model
 
-import app.crypto.MediaHelper
-import activity.MiscUtils
+import app.crypto.StringTable
+import app.strings.StringBuilderHelper
 import unnamed.StringHelper
 
 data class KeyValueExtraRecord(
@@ -11,12 +11,12 @@ data class KeyValueExtraRecord(
 ) {
     override fun toString(): String {
         val builder = StringBuilder()
-        builder.append(MediaHelper.decodeText("RkeNqcfUweGxgpv*wkf?"))
+        builder.append(StringTable.decodeText("RkeNqcfUweGxgpv*wkf?"))
 
         // Each call appends a value and then the following field's key, and extra comes last
         // before ')'.
-        MiscUtils.appendDecodedPair(builder, key, ". rktWtn?")
-        MiscUtils.appendDecodedPair(builder, value, ". v{rg?")
+        StringBuilderHelper.appendWithLabel(builder, key, ". rktWtn?")
+        StringBuilderHelper.appendWithLabel(builder, value, ". v{rg?")
 
         return StringHelper.appendStringAndChar(builder, extra, ')')
     }

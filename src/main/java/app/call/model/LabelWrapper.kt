@@ -1,6 +1,6 @@
 package app.call.model
 
-import activity.MiscUtils
+import app.strings.StringBuilderHelper
 import unnamed.StringHelper
 
 data class LabelWrapper(val label: String) {
@@ -24,7 +24,7 @@ data class LabelWrapper(val label: String) {
             }
             chars[index] = code.toChar()
         }
-        MiscUtils.appendChars(chars, builder)
+        StringBuilderHelper.appendChars(chars, builder)
 
         return StringHelper.appendStringAndChar(builder, label, ')')
     }

@@ -1,6 +1,6 @@
 package app.call.model
 
-import activity.MiscUtils
+import app.strings.StringBuilderHelper
 import unnamed.StringHelper
 
 data class MessageWrapper(val message: String) {
@@ -25,7 +25,7 @@ data class MessageWrapper(val message: String) {
             }
             chars[index] = code.toChar()
         }
-        MiscUtils.appendChars(chars, builder)
+        StringBuilderHelper.appendChars(chars, builder)
 
         return StringHelper.appendStringAndChar(builder, message, ')')
     }

@@ -1,6 +1,6 @@
 package app.call.model
 
-import activity.MiscUtils
+import app.strings.StringBuilderHelper
 import com.meldedor.videocall.lib_commons.model.ReviewVersion
 import unnamed.StringHelper
 
@@ -26,7 +26,7 @@ data class ReviewVersionWrapper(
             }
             chars[index] = code.toChar()
         }
-        MiscUtils.appendChars(chars, builder)
+        StringBuilderHelper.appendChars(chars, builder)
         // The version is appended through its own toString, and ')' closes the text.
         builder.append(version)
         builder.append(')')

@@ -1,6 +1,6 @@
 package app.call.model
 
-import activity.MiscUtils
+import app.strings.StringBuilderHelper
 import unnamed.StringHelper
 
 data class TextListWrapper(
@@ -25,9 +25,9 @@ data class TextListWrapper(
             }
             chars[index] = code.toChar()
         }
-        MiscUtils.appendChars(chars, builder)
+        StringBuilderHelper.appendChars(chars, builder)
 
         // The list is appended after the label, then ')' closes the text.
-        return MiscUtils.appendListChar(builder, texts, ')')
+        return StringBuilderHelper.appendAndClose(builder, texts, ')')
     }
 }

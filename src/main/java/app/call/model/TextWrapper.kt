@@ -1,6 +1,6 @@
 package app.call.model
 
-import activity.MiscUtils
+import app.strings.StringBuilderHelper
 import unnamed.StringHelper
 
 data class TextWrapper(
@@ -26,7 +26,7 @@ data class TextWrapper(
             }
             chars[index] = code.toChar()
         }
-        MiscUtils.appendChars(chars, builder)
+        StringBuilderHelper.appendChars(chars, builder)
 
         return StringHelper.appendStringAndChar(builder, text, ')')
     }

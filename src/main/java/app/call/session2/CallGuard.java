@@ -14,7 +14,7 @@ public final class CallGuard {
      */
     public static final boolean canStartCall() {
 
-        if (SdkInitializer.hasOverlayPermission()) {
+        if (SdkInitializer.isOverlayBlockedInBackground()) {
 
             return false;
         }
@@ -24,13 +24,13 @@ public final class CallGuard {
             return false;
         }
 
-        if (NetworkState.holder.getInstance().isActive()) {
+        if (NetworkState.Holder.INSTANCE.getInstance().isActive()) {
 
             return false;
         }
 
 
-        if (ActivityStack.hasActivityOf(FakeCallActivity.class)) {
+        if (ActivityStack.INSTANCE.hasActivityOf(FakeCallActivity.class)) {
 
             return false;
         }

@@ -18,7 +18,7 @@ import com.meldedor.videocall.lib_commons.model.pay.EventScene;
 
 import app.videocall.call.ui.CallActivity;
 
-import handler.CallCallbackHandler;
+import androidx.activity.ComponentActivity;
 
 /**
  * Starts CallActivity with the captured arguments. There is no suspension point, so one step
@@ -26,14 +26,14 @@ import handler.CallCallbackHandler;
  */
 public final class CallLaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final CallCallbackHandler context;
+    public final ComponentActivity context;
     public final boolean video;
     public final CallUser user;
     public final EventScene callScene;
     public final CallData data;
     public final CallExtraInfo extraInfo;
 
-    public CallLaunchCoroutine(CallCallbackHandler callCallbackHandler, boolean z, CallUser callUser,
+    public CallLaunchCoroutine(ComponentActivity callCallbackHandler, boolean z, CallUser callUser,
                                EventScene eventScene, CallData callData, CallExtraInfo callExtraInfo,
                                Continuation<? super CallLaunchCoroutine> continuation) {
         super(2, (Continuation) continuation);
@@ -61,7 +61,7 @@ public final class CallLaunchCoroutine extends SuspendLambda implements Function
         boolean z = CallActivity.callInProgress;
 
         // The scene is passed as its scene code, not as the enum.
-        CallActivity.Companion.startCall(this.context, this.video, this.user, this.callScene.getSceneCode(), this.data, this.extraInfo, false, 192);
+        CallActivity.CallStarter.startCall(this.context, this.video, this.user, this.callScene.getSceneCode(), this.data, this.extraInfo, false);
         return Unit.INSTANCE;
     }
 

@@ -1,5 +1,6 @@
 package app.call.session2;
 
+import app.core3.CallScene;
 import app.core3.CallType;
 import app.crypto.StringTable;
 import kotlinx.coroutines.CoroutineScope;
@@ -56,12 +57,12 @@ public final class StartCallCoroutine extends SuspendLambda implements Function2
         AppUtils.throwOnFailure(obj);
         // CallType is fixed to VIDEO whatever callType holds. The session key is derived from the
         // current time and channelName.
-        CallExtraInfo callExtraInfo = new CallExtraInfo(CallType.VIDEO, null, null, null, 0, null,
-                CallManager.buildSessionKey(System.currentTimeMillis(), this.channelName), null, false,
-                this.roomName, null, 1470, null);
+        CallExtraInfo callExtraInfo = new CallExtraInfo(CallType.VIDEO, CallScene.Normal, "", "", 0, null,
+                CallManager.buildSessionKey(System.currentTimeMillis(), this.channelName), "", true,
+                this.roomName, null);
         boolean z = FakeCallActivity.isActive;
         // roomName is passed both inside the extra info and as the final argument.
-        FakeCallActivity.FakeCallStarter.start(this.activity,
+        FakeCallActivity.Companion.start(this.activity,
                 StringTable.decodeText("hcmgaejcppgnakf"), this.channelName, this.callType,
                 this.callMode, StringTable.decodeText(""), StringTable.decodeText(""), callExtraInfo,
                 1800, false, this.roomName);

@@ -1,6 +1,6 @@
 package app.call.state;
 
-import activity.MiscUtils;
+import app.strings.StringBuilderHelper;
 import app.core3.CallEndReason;
 
 import unnamed.ShiftMath;
@@ -55,7 +55,7 @@ public final class CallTypeKey {
         }
         // The prefix comes from a shifted character table on every call. The reason and a closing
         // parenthesis follow it.
-        MiscUtils.appendChars(chars, sb);
+        StringBuilderHelper.appendChars(chars, sb);
         sb.append(this.callType);
         sb.append(')');
         return sb.toString();

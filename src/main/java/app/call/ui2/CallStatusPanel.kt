@@ -15,7 +15,7 @@ import call.ui.UserCardBinder
 import com.meldedor.lib.images.InflaterProvider
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.UserInfo
-import strmatch.CharArrays
+import app.chars.CharArrays
 import unnamed.ImageCaptureHelper
 
 /**
@@ -73,19 +73,19 @@ abstract class CallStatusPanel : BaseLifecycleHandler<CallState>() {
         if ("connect_loading_cmd" == module || "all" == module) {
             // Commands are matched by hash first, then by their decoded text.
             when (command.hashCode()) {
-                -1833741612 -> if (CharArrays.matches(decodeChars("jkfgEqppgevNqcfkpi"), command)) {
+                -1833741612 -> if (CharArrays.equalsText(decodeChars("jkfgEqppgevNqcfkpi"), command)) {
                     // The hash only narrows the choice. The full text match guards against a
                     // different command sharing the same hash.
                     hintView?.visibility = View.GONE
                     return true
                 }
 
-                -1224725169 -> if (CharArrays.matches(decodeChars("ujqyEqppgevNqcfkpi"), command)) {
+                -1224725169 -> if (CharArrays.equalsText(decodeChars("ujqyEqppgevNqcfkpi"), command)) {
                     hintView?.visibility = View.VISIBLE
                     return true
                 }
 
-                -912956487 -> if (CharArrays.matches(decodeChars("eqppgevUweeguu"), command)) {
+                -912956487 -> if (CharArrays.equalsText(decodeChars("eqppgevUweeguu"), command)) {
                     hintView?.visibility = View.GONE
                     return true
                 }

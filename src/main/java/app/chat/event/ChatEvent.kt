@@ -1,7 +1,7 @@
 package app.chat.event
 
-import activity.MiscUtils
-import app.crypto.MediaHelper
+import app.strings.StringBuilderHelper
+import app.crypto.StringTable
 import unnamed.TextHelper
 
 /**
@@ -40,9 +40,9 @@ sealed class ChatEvent {
 
         override fun toString(): String {
             val builder = StringBuilder()
-            builder.append(MediaHelper.decodeText("TgeqoogpfIcog*eqxgtWtn?"))
-            MiscUtils.appendDecodedPair(builder, text, ". eqpvgpv?")
-            MiscUtils.appendDecodedPair(builder, id, ". icogKf?")
+            builder.append(StringTable.decodeText("TgeqoogpfIcog*eqxgtWtn?"))
+            StringBuilderHelper.appendWithLabel(builder, text, ". eqpvgpv?")
+            StringBuilderHelper.appendWithLabel(builder, id, ". icogKf?")
             return TextHelper.appendEnd(builder, extra, ')')
         }
     }
@@ -81,7 +81,7 @@ sealed class ChatEvent {
                 }
                 chars[index] = charAt.toChar()
             }
-            MiscUtils.appendChars(chars, builder)
+            StringBuilderHelper.appendChars(chars, builder)
             return TextHelper.appendEnd(builder, key, ')')
         }
     }

@@ -27,7 +27,7 @@ import app.ui4.LevelIcons
 import app.ui4.getColor
 import app.ui4.getFormattedString
 import app.ui4.setSafeClickListener
-import app.upload.LinkRouter
+import router.LinkRouter
 import com.bumptech.glide.Glide
 import com.meldedor.videocall.R
 import com.netease.nim.base.common.recyclerview.adapter.BaseMultiItemFetchLoadAdapter

@@ -3,7 +3,7 @@ package app.chat.list
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.analytics.EventReporter2
-import app.call.CallCallbackHandler
+import androidx.activity.ComponentActivity
 import app.call.session2.CallManager
 import app.chat.Diagnostics
 import app.crypto.StringTable
@@ -27,9 +27,9 @@ class AvatarClickListener(
         val cardInfo = holder.cardContainer.tag as UserInfo?
         val context = adapter.context
 
-        // Reporting and calling happen only when the context is a CallCallbackHandler. The card
+        // Reporting and calling happen only when the context is a ComponentActivity. The card
         // must then hold a user, or the !! throws.
-        if (context is CallCallbackHandler) {
+        if (context is ComponentActivity) {
             // 打点上报
             val event = EventReporter2(StringTable.decrypt("ocvejaycnn"))
             event.putParam(StringTable.decrypt("vctigvawkf"), cardInfo!!.getUid())

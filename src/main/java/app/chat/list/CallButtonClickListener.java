@@ -8,7 +8,7 @@ import com.meldedor.videocall.lib_commons.model.pay.EventScene;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import app.analytics.EventReporter2;
-import app.call.CallCallbackHandler;
+import androidx.activity.ComponentActivity;
 import app.call.session2.CallManager;
 import app.chat.Diagnostics;
 import app.crypto.StringTable;
@@ -18,7 +18,7 @@ import app.text3.EmptyHolder;
 
 /**
  * Handles taps on the call button. A call starts only when the list's context (the button view's) is a
- * CallCallbackHandler, and repeat taps are blocked for 600 ms.
+ * ComponentActivity, and repeat taps are blocked for 600 ms.
  */
 public final class CallButtonClickListener implements View.OnClickListener {
 
@@ -43,7 +43,7 @@ public final class CallButtonClickListener implements View.OnClickListener {
         reporter.putParam(StringTable.MediaHelper.decodeText("cpejqtauvcvwu"), this.userInfo.getUserOnlineStatus().name());
         reporter.putParam(StringTable.MediaHelper.decodeText("vctigvawkf"), this.userInfo.getUid());
         MessageHelper.putAndSetFlag("6", reporter, StringTable.MediaHelper.decodeText("wugtacevkqp"), reporter, false, 3);
-        if (this.view.getContext() instanceof CallCallbackHandler) {
+        if (this.view.getContext() instanceof ComponentActivity) {
             EventScene eventScene = EventScene.PopularWallVideo;
             HostConfig.setHosts(StringTable.MediaHelper.decodeText("nkxgahggf"), null, 2);
             if (this.userInfo.isLivingStatus()) {
@@ -51,7 +51,7 @@ public final class CallButtonClickListener implements View.OnClickListener {
             } else {
                 EmptyHolder.text = StringTable.MediaHelper.decodeText("");
             }
-            CallCallbackHandler callbackHandler = (CallCallbackHandler) this.view.getContext();
+            ComponentActivity callbackHandler = (ComponentActivity) this.view.getContext();
             String uid = this.userInfo.getUid();
             // startCall always gets a non-null uid, because a missing one is replaced by a decoded
             // fallback.

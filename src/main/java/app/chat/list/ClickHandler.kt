@@ -29,7 +29,7 @@ class ClickHandler(val host: Any?, val action: Int, val listener: Any?, val payl
             0 -> {
                 val item = hostRef as ContentData
                 val adapter = listenerRef as ContentAdapter
-                val holder = payloadRef as ItemHolder
+                val holder = payloadRef as com.chad.library.adapter.base.BaseViewHolder
                 item.isSelect = !item.isSelect
                 // The selection flag is flipped and only this row is redrawn, at the position the
                 // holder has when clicked.

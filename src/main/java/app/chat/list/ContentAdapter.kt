@@ -17,6 +17,9 @@ import app.upload.ViewStyles
  */
 class ContentAdapter : BaseQuickAdapter<ContentData, BaseViewHolder>(R.layout.n1n, null) {
 
+    /** Index of the footer cell; addFooter always puts it at 0. */
+    var footerPosition: Int = 0
+
 
     override fun convert(holder: BaseViewHolder?, item: ContentData?) {
         if (item == null || holder == null) {
@@ -82,7 +85,7 @@ class ContentAdapter : BaseQuickAdapter<ContentData, BaseViewHolder>(R.layout.n1
 
             // A new listener is attached on every bind so it refers to the item and holder
             // currently bound.
-            bg.setOnClickListener(ItemClickListener(item, 0, this, holder))
+            bg.setOnClickListener(ClickHandler(item, 0, this, holder))
 
             // reviewStatus "1" hides the badge and blur; "-1" and any other value, including null,
             // show both with different icons.

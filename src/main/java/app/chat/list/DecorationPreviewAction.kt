@@ -16,7 +16,7 @@ import app.dialogs.DialogCloseAction
 import app.dialogs.GlideProgressListener
 import app.dialogs.ProgressAnimListener2
 import java.util.Locale
-import listeners.BindingDismissListener
+import listener.BindingDismissListener
 import sizing.ViewSizeUtils
 import app.upload.ImageLoader
 import app.telemetry3.ActivityStateHelper

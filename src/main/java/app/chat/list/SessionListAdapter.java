@@ -18,7 +18,7 @@ import com.netease.nimlib.sdk.uinfo.model.UserInfo;
 import app.account4.UserRepository;
 import app.core3.CallType;
 import app.call2.MessageHelper;
-import handlers.CallCallbackHandler;
+import androidx.activity.ComponentActivity;
 import app.message2.CallAttachment;
 import app.message2.CallEndMessage;
 import app.message2.CallStatusMessage;
@@ -132,10 +132,10 @@ public final class SessionListAdapter extends BaseAdapter {
             textView5.setText(charSequence2 + "[" + charSequence + "]"
                     + TimeUtil.getDateTimeString(iMMessage.getTime(), StringTable.decodeText("{{{{1OO1ff JJ<oo")));
             UserRepository.getCachedUser(iMMessage.getSessionId());
-            // Listeners are only set when the row's context implements CallCallbackHandler.
+            // Listeners are only set when the row's context is a ComponentActivity.
             // Otherwise no listener is set here, and a recycled view keeps any listener it already
             // had.
-            if (context instanceof CallCallbackHandler) {
+            if (context instanceof ComponentActivity) {
                 imageView2.setOnClickListener(new SessionAvatarClickListener(imageView2, this, iMMessage, context));
                 textView3.setOnClickListener(new SessionNameClickListener(textView3, this, iMMessage, context));
                 textView5.setOnClickListener(new SessionTimeClickListener(textView5, this, iMMessage, context));

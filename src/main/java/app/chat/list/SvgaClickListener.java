@@ -48,7 +48,7 @@ public final class SvgaClickListener implements View.OnClickListener {
             }
             SVGAImageView svgaImage = this.binding.effectAnim;
             // The shared parser is used, and results go to this card's binding.
-            SVGAParser.i(parser, new String(chars), new SvgaBindingLoader(this.binding, svgaImage));
+            SVGAParser.i(parser, new String(chars), new SvgaLoopCallback(this.binding, svgaImage));
         }
         this.view.postDelayed(new SvgaResetRunnable(this.view), 600L);
     }

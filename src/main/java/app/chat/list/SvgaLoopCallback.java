@@ -4,15 +4,15 @@ import com.opensource.svgaplayer.SVGADrawable;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 
-import app.ui.binding.GiftBaseBinding;
+import app.ui.binding.ProfileCardBaseBinding;
 
 /**
  * Shows a loaded SVGA entity in the binding's image view and plays it once.
  */
 public final class SvgaLoopCallback extends com.opensource.svgaplayer.i {
-    public final GiftBaseBinding binding;
+    public final ProfileCardBaseBinding binding;
 
-    public SvgaLoopCallback(GiftBaseBinding giftBaseBinding, SVGAImageView imageView) {
+    public SvgaLoopCallback(ProfileCardBaseBinding giftBaseBinding, SVGAImageView imageView) {
         super(imageView);
         this.binding = giftBaseBinding;
     }
@@ -21,9 +21,9 @@ public final class SvgaLoopCallback extends com.opensource.svgaplayer.i {
     public final void i(SVGAVideoEntity entity) {
         SVGADrawable drawable = new SVGADrawable(entity);
         // The loop count is set to 1 before the drawable is attached.
-        this.binding.svgaImage.setLoops(1);
-        this.binding.svgaImage.setImageDrawable(drawable);
-        this.binding.svgaImage.ae();
+        this.binding.effectAnim.setLoops(1);
+        this.binding.effectAnim.setImageDrawable(drawable);
+        this.binding.effectAnim.ae();
     }
 
     /**

@@ -10,7 +10,7 @@ import app.call.session2.CallManager
 import app.core3.CallType
 import app.analytics.EventReporter2
 import app.crypto.MediaHelper
-import handler.CallCallbackHandler
+import androidx.activity.ComponentActivity
 
 /**
  * Click listener that starts a video call with the session peer of a chat row,
@@ -37,9 +37,9 @@ class VideoCallClickListener(
         // A call starts only when the account is not blocked. For a FragmentActivity, c4.eD must
         // also return false; other contexts skip that check.
         if (!adapter.isBlocked(account, this.context) && (this.context !is FragmentActivity || !kotlin.jvm.internal.c4.showLowPriceRechargeIfNeeded(this.context as FragmentActivity, pinnedUser?.avatar))) {
-            // Throws ClassCastException if the context does not implement CallCallbackHandler.
+            // Throws ClassCastException if the context is not a ComponentActivity.
             CallManager.startCall(
-                this.context as CallCallbackHandler,
+                this.context as ComponentActivity,
                 message.sessionId,
                 CallType.VIDEO,
                 EventScene.RecordVideo,

@@ -4,7 +4,7 @@ import app.livelist.AnalyticsReporter
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.ui.binding.UserItemBindingBase
-import call.CallCallbackHandler
+import androidx.activity.ComponentActivity
 import com.meldedor.videocall.lib_commons.model.pay.EventScene
 import com.opensource.svgaplayer.SVGAImageView
 import app.crypto.StringTable
@@ -44,7 +44,7 @@ class VideoCardClickListener(
                         EmptyHolder.text = StringTable.decodeText("")
                     }
                     CallManager.startCallFull(
-                        context as CallCallbackHandler, item.uid ?: StringTable.decodeText(""), fromStep = type,
+                        context as ComponentActivity, item.uid ?: StringTable.decodeText(""), fromStep = type,
                         canExperienceCall = item.canExperienceCall
                     )
 

@@ -12,7 +12,7 @@ public final class StringClickSpan extends ClickableSpan {
     public final String text;
     public final kotlin.jvm.functions.Function1<String, kotlin.Unit> callback;
 
-    public StringClickSpan(String text, TextClickCallback callback) {
+    public StringClickSpan(String text, kotlin.jvm.functions.Function1<String, kotlin.Unit> callback) {
         this.callback = callback;
         this.text = text;
     }

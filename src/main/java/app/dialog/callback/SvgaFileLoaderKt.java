@@ -11,16 +11,15 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import svga.SvgaDecodeTask;
-import svga.SvgaDrawable;
-import svga.SvgaKeys;
-import unnamed.ImageCaptureHelper;
+import a6S.z;
+import app.util.AppUtils;
+import unnamed.CharMath;
 
 public final class SvgaFileLoaderKt {
 
     // Suspending load: label 0 starts decoding, label 1 resumes with the decoded result
     public static final Object loadFromFile(File file, com.opensource.svgaplayer.z callback, SVGAImageView view,
-            Continuation<? super SvgaDrawable> continuation) {
+            Continuation<? super z> continuation) {
         // Holds the pending result and the resume label between suspensions.
         final class LoadContinuation extends ContinuationImpl {
             public Object result;
@@ -80,12 +79,12 @@ public final class SvgaFileLoaderKt {
                 StringBuilder sb = new StringBuilder();
                 // Only the file name, not its directory, goes into the cache key, so files with
                 // the same name in different directories share a key.
-                String cacheKey = SvgaKeys.keyOf(sb.append(new String(decodeChars("hkng<111uxic1"))).append(file.getName()).toString());
+                String cacheKey = AppUtils.digestHex(sb.append(new String(decodeChars("hkng<111uxic1"))).append(file.getName()).toString());
 
-                com.opensource.svgaplayer.i callback2 = new com.opensource.svgaplayer.i(view) {
+                com.opensource.svgaplayer.z.n callback2 = new com.opensource.svgaplayer.z.n() {
                     @Override
                     public final void i(SVGAVideoEntity entity) {
-                        ((kotlinx.coroutines.CancellableContinuation) cont).resumeWith(new SvgaDrawable(entity));
+                        ((kotlinx.coroutines.CancellableContinuation) cont).resumeWith(new z(entity));
                     }
 
                     @Override
@@ -104,8 +103,7 @@ public final class SvgaFileLoaderKt {
 
                 // No decode task is queued when callback.i_5 is null.
                 if (callback.i_5 != null) {
-                    SvgaDecodeTask task = new SvgaDecodeTask(callback, stream, cacheKey, callback2, false, null);
-                    com.opensource.svgaplayer.z.z.execute(task);
+                    com.opensource.svgaplayer.z.z.execute(() -> callback.z(stream, cacheKey, callback2, false, null));
                 }
                 result = cont.getResult();
                 // While suspended, the marker is returned, and the drawable arrives later through
@@ -118,14 +116,14 @@ public final class SvgaFileLoaderKt {
             }
         }
         try {
-            // A result that is not an SvgaDrawable fails the cast and yields null.
-            return (SvgaDrawable) result;
+            // A result that is not a drawable fails the cast and yields null.
+            return (z) result;
         } catch (Throwable th) {
             return null;
         }
     }
 
-    // Maps each printable ASCII character through ImageCaptureHelper.offsetMod
+    // Maps each printable ASCII character through CharMath.addMod
     private static char[] decodeChars(String text) {
         // Characters from 33 to 127 are moved around a 94-wide ring, and all others are copied
         // unchanged.
@@ -133,7 +131,7 @@ public final class SvgaFileLoaderKt {
         for (int index = 0; index < text.length(); index++) {
             int ch = text.charAt(index);
             if (ch <= 127 && ch >= 33) {
-                int shifted = ImageCaptureHelper.offsetMod(ch, -33, -2, 94);
+                int shifted = CharMath.addMod(ch, -33, -2, 94);
                 // Wraps a negative remainder back into the range 0 to 93.
                 if (shifted < 0) {
                     shifted += 94;

@@ -49,7 +49,7 @@ class WebActivity : ImplHolder(), ResultCallback {
     private var webType: String = ""
     private var payTagId: String = ""
 
-    companion object {
+    companion object WebLauncher {
         @JvmField
         val HOST_TASK_URL = ImageCaptureHelper.appendInstanceValue(StringBuilder(), "/host-task?task_type=live")
         @JvmField
@@ -114,6 +114,7 @@ class WebActivity : ImplHolder(), ResultCallback {
         val CURRENT_ID = ImplHolder.appConfig().currentId().toString()
 
         @JvmStatic
+        @JvmOverloads
         fun start(
             context: Context?,
             url: String,

@@ -62,6 +62,6 @@ class LiveMicChecker : BatchGiftCallback {
             throw IllegalStateException("View $batchGiftLayout does not have a Fragment set")
         }
         val privateRoomFragment = fragment as BasePrivateRoomFragment
-        MicPositionManager.updateReceivers(privateRoomFragment.activity as? AppCompatActivity)
+        MicPositionManager.measurePositions(privateRoomFragment.activity as? AppCompatActivity)
     }
 }

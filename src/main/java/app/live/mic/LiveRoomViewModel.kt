@@ -24,18 +24,18 @@ import kotlinx.coroutines.launch
 
 class LiveRoomViewModel(
     val scope: CoroutineScope,
-    val roomInfoLiveData: LiveData<LiveRoomInfo>
+    val roomInfo: LiveData<LiveRoomInfo>
 ) {
-    val configRepository: DeviceRoomConfigDao = DatingDataBase.DatabaseHelper.getInstance(App.Provider.getInstance()).daoX
+    val configRepository: DeviceRoomConfigDao = DatingDataBase.DatabaseHelper.getInstance(App.Provider.getInstance()).deviceRoomConfigDao()
     /**
      * Null LiveData values are dropped, so combine waits for a real room.
      */
-    val roomInfoFlow: Flow<LiveRoomInfo> = roomInfoLiveData.asFlow().filterNotNull()
+    val roomInfoFlow: Flow<LiveRoomInfo> = roomInfo.asFlow().filterNotNull()
     /**
      * Seeded from the current LiveData value so the stateIn initial values below reflect the room
      * before the first emission; a null room gives false.
      */
-    val isEnabledState = MutableStateFlow(roomInfoLiveData.value?.isSwitchEnabled == true && !c4.isAnchorOrInterviewee())
+    val isEnabledState = MutableStateFlow(roomInfo.value?.isSwitchEnabled == true && !c4.isAnchorOrInterviewee())
     /**
      * Emits only after both sources have a value. An equal pair is not emitted twice.
      */
@@ -183,7 +183,7 @@ class LiveRoomViewModel(
      */
     private suspend fun loadDeviceRoomConfig() {
         try {
-            val roomId = roomInfoLiveData.value?.roomId ?: ""
+            val roomId = roomInfo.value?.roomId ?: ""
             val roomConfig = fetchDeviceRoomConfig(roomId)
             // Example: a stored count of 3 is written back as 4. A room with no row starts at 0
             // and is stored as 1.

@@ -1,10 +1,11 @@
 package app.live.model
 
 import app.crypto.StringTable
+import com.meldedor.videocall.lib_commons.model.live.PKTargetAnchorInfo
 import com.google.gson.annotations.SerializedName
 
 /**
- * Holds a ranked list of RankItem plus two CallClient entries. Each of the three may be null
+ * Holds a ranked list of RankItem plus the two PK anchors (PKTargetAnchorInfo). Each of the three may be null
  * independently when its key is missing.
  */
 class AnchorPairList {
@@ -12,10 +13,10 @@ class AnchorPairList {
     val anchors: List<RankItem>? = null
 
     @SerializedName(value = "slf_anchor")
-    val selfAnchor: CallClient? = null
+    val selfAnchor: PKTargetAnchorInfo? = null
 
     @SerializedName(value = "target_anchor")
-    val targetAnchor: CallClient? = null
+    val targetAnchor: PKTargetAnchorInfo? = null
 
     override fun toString(): String {
         val sb = StringBuilder()

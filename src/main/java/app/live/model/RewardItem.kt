@@ -1,6 +1,6 @@
 package app.live.model
 
-import app.format.Formats
+import format.Formats
 import com.google.gson.annotations.SerializedName
 
 data class RewardItem(

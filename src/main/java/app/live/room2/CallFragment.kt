@@ -69,7 +69,7 @@ class CallFragment : BasePrivateRoomFragment() {
 
     }
 
-    override val layoutResId get() = R.layout.n50
+    override fun getLayoutResId(): Int = R.layout.n50
 
     override fun onViewReady() {
         // The ring helper exists only when fallback is enabled and the user is an anchor.

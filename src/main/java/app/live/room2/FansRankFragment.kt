@@ -17,15 +17,15 @@ import app.live.room5.RankBadgeHelper
 import app.net3.ServiceFactory
 import app.observe.ApiCall
 import app.observe.ApiCallRunner
-import app.params.ReportParams
+import tracking.EventFields
 import app.relay.ClickRelay
-import app.res.ResourceDrawables
-import app.shift.CharOffsets
+import androidx.core.content.res.ResourcesCompat
+import unnamed.CharOffsets
 import app.state.ResourceLiveHolder
 import app.telemetry3.ViewUtils
 import app.image.loader.ImageSource
 import app.ui4.LevelIcons
-import app.util.TextJoiner
+import activity.StringHelper
 import app.privateroom.BasePrivateRoomFragment
 import app.log.Untracked
 import app.log.Reporter
@@ -49,12 +49,12 @@ class FansRankFragment : BasePrivateRoomFragment() {
     private lateinit var rankAdapter: FansRankAdapter
 
     private val bindingLazy =
-        lazy { RoomListBinding.bind(rootView) }
+        lazy { RoomListBinding.bind(getRootView()!!) }
 
     private val viewModelLazy =
         lazy { ViewModelProvider(this)[CountdownStore::class.java] }
 
-    override val layoutResId: Int get() = R.layout.n5h
+    override fun getLayoutResId(): Int = R.layout.n5h
 
     /**
      * This key must match the one newInstance writes, and both build it the same way. When there
@@ -98,10 +98,10 @@ class FansRankFragment : BasePrivateRoomFragment() {
             it.isClickable = false
             Reporter.log(EventMessage(8207, false))
             val action = decodeText("enkem")
-            val room = getViewModel().roomInfo.value
+            val room = viewModel!!.roomInfo.value
             val type = room?.roomType ?: -1
             val reporter = EventReporter2(decodeText("nkxgawugtankuvawr"))
-            ReportParams.put("gxgpvacevkqp", reporter, action, "tqqoV{rg", type.toString())
+            EventFields.putParams("gxgpvacevkqp", reporter, action, "tqqoV{rg", type.toString())
             EventReporter2.send(reporter, false, 3)
             it.postDelayed({ it.isClickable = true }, 600L)
         }
@@ -121,7 +121,7 @@ class FansRankFragment : BasePrivateRoomFragment() {
             finished.observeData(getViewLifecycleOwner()) { page -> updateFansRank(page) }
             ResourceLiveHolder.observeError(finished) { _ -> updateFansRank(null) }
         }
-        getViewModel().roomInfo.observe(this) { }
+        viewModel!!.roomInfo.observe(this) { }
     }
 
     private fun updateFansRank(page: UserListPage?) {
@@ -165,7 +165,7 @@ class FansRankFragment : BasePrivateRoomFragment() {
                     val rankChars = CharArray(1)
                     var rankCode = "/"[0].code
                     if (rankCode <= 127 && rankCode >= 33) {
-                        val shifted = CharOffsets.offset(rankCode, -33, 2, 94)
+                        val shifted = CharOffsets.shift(rankCode, -33, 2, 94)
                         rankCode = (if (shifted < 0) shifted + 94 else shifted) + 33
                     }
                     rankChars[0] = rankCode.toChar()
@@ -206,10 +206,10 @@ class FansRankFragment : BasePrivateRoomFragment() {
                 val drawable: Drawable?
                 if (summary.highlighted) {
                     getBinding().selfScoreText.setBackgroundResource(R.drawable.eay)
-                    drawable = ResourceDrawables.Impl.getDrawable(resources, R.mipmap.nxc, null)
+                    drawable = ResourcesCompat.getDrawable(resources, R.mipmap.nxc, null)
                 } else {
                     getBinding().selfScoreText.setBackgroundResource(R.drawable.ej2)
-                    drawable = ResourceDrawables.Impl.getDrawable(resources, R.mipmap.nxd, null)
+                    drawable = ResourcesCompat.getDrawable(resources, R.mipmap.nxd, null)
                 }
                 getBinding().selfScoreText.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
                 getBinding().selfValueText.text = ViewUtils.formatNumber(summary.amount)
@@ -229,7 +229,7 @@ class FansRankFragment : BasePrivateRoomFragment() {
         if (joinTarget == null) return
         val navigator = AppJoint.instance.service(Navigator::class.java)
             ?: throw IllegalStateException(
-                TextJoiner.join(Navigator::class.java, StringBuilder("Need impl "), " interface").toString(),
+                StringHelper.appendClassName(Navigator::class.java, StringBuilder("Need impl "), " interface").toString(),
             )
         navigator.openScreenWithDefaults(requireActivity(), joinTarget)
     }
@@ -264,8 +264,8 @@ class FansRankFragment : BasePrivateRoomFragment() {
         rankAdapter.removeAllHeaderView()
         // This cast cannot fail, because the payload has just compared equal to an Int.
         val type = payload as Int
-        val roomId = getViewModel().roomInfo.value?.roomId
-        val liveId = getViewModel().roomInfo.value?.liveId
+        val roomId = viewModel!!.roomInfo.value?.roomId
+        val liveId = viewModel!!.roomInfo.value?.liveId
         // Without both ids no request is sent, and the list stays cleared.
         if (roomId != null && liveId != null) {
             when (type) {

@@ -37,7 +37,7 @@ import app.router.PageTracker
 import app.crypto.StringTable
 import app.ui4.AppLogs
 import app.util.ImageUtils
-import utils.CommonUtils
+import app.utils.CommonUtils
 
 import org.greenrobot.eventbus.Subscribe as EventSubscribe
 
@@ -318,7 +318,7 @@ class LiveGameFragment : BasePrivateRoomFragment() {
         }
     }
 
-    override val layoutResId: Int get() {
+    override fun getLayoutResId(): Int {
         return R.layout.n0k
     }
 

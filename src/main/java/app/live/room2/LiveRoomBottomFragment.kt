@@ -26,7 +26,7 @@ class LiveRoomBottomFragment : BasePrivateRoomFragment() {
      * Private rooms and other rooms use different layouts, so the holders created in onViewReady
      * must find their views in either one.
      */
-    override val layoutResId: Int get() {
+    override fun getLayoutResId(): Int {
         return if (isPrivateRoom()) {
             R.layout.n5d
         } else {

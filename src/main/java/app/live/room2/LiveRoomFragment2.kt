@@ -74,7 +74,7 @@ class LiveRoomFragment2 : BasePrivateRoomFragment() {
         }
     }
 
-    override val layoutResId get() = R.layout.n5k
+    override fun getLayoutResId(): Int = R.layout.n5k
 
     override fun onRoomInfoChanged(roomInfo: LiveRoomInfo?) {
         AppLog.logDebug(

@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.Subscribe as EventSubscribe
 class LiveRoomTopFragment : BasePrivateRoomFragment() {
     private var roomHelper: RoomGiftHolder? = null
 
-    override val layoutResId: Int get() {
+    override fun getLayoutResId(): Int {
         return if (isPrivateRoom()) R.layout.n5b else R.layout.n4e
     }
 

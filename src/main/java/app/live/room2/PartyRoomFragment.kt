@@ -81,7 +81,7 @@ class PartyRoomFragment : BasePrivateRoomFragment() {
     val bgTarget = ThemeBgTarget()
 
 
-    override val layoutResId get() = R.layout.n5l
+    override fun getLayoutResId(): Int = R.layout.n5l
 
     var clickLayout: ConstraintLayout? = null
     var containerLayout: FrameLayout? = null

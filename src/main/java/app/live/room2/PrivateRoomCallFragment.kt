@@ -45,7 +45,7 @@ class PrivateRoomCallFragment : BaseFragment() {
      * This must stay the same layout as the one passed to the binding above, or the cast to
      * FragmentPrivateRoomCallBinding fails.
      */
-    override val layoutResId get() = R.layout.n54
+    override fun getLayoutResId(): Int = R.layout.n54
     override fun initView() {
         val arguments = arguments
         callInfo = if (arguments != null) {

@@ -11,7 +11,7 @@ import app.pager.SpacingItemDecoration
 import app.telemetry3.dpToPxInt
 import app.telemetry3.setVisibleOrGoneSafe
 import app.ui.base.BaseFragment
-import bundles.BundleReader
+import app.args.BundleReader
 import calls.CallSetup
 import com.meldedor.videocall.R
 import kotlinx.coroutines.CoroutineStart
@@ -29,15 +29,15 @@ class UserListFragment : BaseFragment() {
 
     private val viewModel: LiveMicViewModel by viewModels()
 
-    override val layoutResId: Int get() = R.layout.n5i
+    override fun getLayoutResId(): Int = R.layout.n5i
     override fun initView() {
         // A missing bundle, a missing key or a value matching no ListType.value all fall back to
         // RECENT_CHAT.
         val type = arguments?.let {
-            val bundleString = BundleReader.readString(decodeKey("v{rg"), it)
+            val bundleString = BundleReader.getString(decodeKey("v{rg"), it)
             bundleString?.let { key -> ListType.values().find { entry -> entry.value == key } }
         } ?: ListType.RECENT_CHAT
-        val anchorId = arguments?.let { BundleReader.readString(decodeKey("tqng"), it) }
+        val anchorId = arguments?.let { BundleReader.getString(decodeKey("tqng"), it) }
             ?: String(decodeKey("cwfkgpeg"))
         // This is -1 only when there is no arguments bundle; Bundle.getInt returns 0 for an absent
         // key.

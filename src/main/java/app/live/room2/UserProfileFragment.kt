@@ -61,7 +61,7 @@ class UserProfileFragment : BaseFragment() {
         }
     }
 
-    override val layoutResId: Int get() {
+    override fun getLayoutResId(): Int {
         return R.layout.n4_
     }
 
@@ -117,7 +117,7 @@ class UserProfileFragment : BaseFragment() {
         _userInfo.clearListener()
         _userInfo
             .observeWithoutOwner(viewModel.viewModelScope, CoroutineStart.DEFAULT)
-        _userInfo.resultData
+        _userInfo.dataObserver
             .observe(null) { result: RoomMemberList? ->
                 result?.let {
                     userDetail = it

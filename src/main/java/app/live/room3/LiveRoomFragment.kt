@@ -114,8 +114,7 @@ class LiveRoomFragment : BaseFragment() {
     lateinit var roomViewModel: SwitchViewModel
 
 
-    override val layoutResId: Int
-        get() = R.layout.n57
+    override fun getLayoutResId(): Int = R.layout.n57
     /**
      * The binding is created once per fragment instance, so cachedView returns the same root view
      * every time.

@@ -5,6 +5,7 @@ import kotlinx.coroutines.CoroutineStart
 import app.live.model.MicUpdateInfo
 import app.live.room4.LiveApi
 import app.log.Reporter
+import app.core.toFlowWrapper
 import app.model2.ResultWrapper
 import app.net3.ServiceFactory
 import app.state.ResourceLiveHolder

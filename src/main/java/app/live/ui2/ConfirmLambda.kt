@@ -3,7 +3,7 @@ package app.live.ui2
 import app.analytics.EventReporter2
 import app.config6.ConfigKeys
 import app.crypto.StringTable
-import app.report.ReportOutline
+import app.analytics.EventSender
 import app.ui4.AppLog
 import app.ui4.LocalVideoManager
 
@@ -13,7 +13,7 @@ class ConfirmLambda(val owner: RoomViewController) : Function1<Any?, Unit> {
             // A non-Boolean argument throws here. True also applies configuration 2 before screen
             // capture is requested.
             if (p1 as Boolean) {
-                ConfigKeys.current.configure(2)
+                ConfigKeys.INSTANCE.configure(2)
             }
             // Capture is requested before logging and reporting, so it is already started if
             // either of them fails.
@@ -23,6 +23,6 @@ class ConfirmLambda(val owner: RoomViewController) : Function1<Any?, Unit> {
                 StringTable.MediaHelper.decodeText("ujqyGpcdngUetggpFkcnqi tgswguvRgtokuukqpu"))
             val action = StringTable.MediaHelper.decodeText("eqphkto")
             val reporter = EventReporter2(StringTable.MediaHelper.decodeText("oqogpvankxgatgeqtfarqrwr"))
-            ReportOutline.putAndReport("gxgpvacevkqp", reporter, action, reporter, false, 3)
+            EventSender.putAndReport("gxgpvacevkqp", reporter, action, reporter, false, 3)
     }
 }

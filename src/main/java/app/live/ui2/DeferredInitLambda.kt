@@ -3,7 +3,7 @@ package app.live.ui2
 import app.analytics.EventReporter2
 import app.config6.ConfigKeys
 import app.crypto.StringTable
-import app.report.ReportOutline
+import app.analytics.EventSender
 import unnamed.ShiftMath
 
 object DeferredInitLambda : Function1<Any?, Unit> {
@@ -12,7 +12,7 @@ object DeferredInitLambda : Function1<Any?, Unit> {
             // A non-Boolean argument throws here. True also applies configuration 1 before the
             // event is reported.
             if (p1 as Boolean) {
-                ConfigKeys.current.configure(1)
+                ConfigKeys.INSTANCE.configure(1)
             }
             // Decode the shifted event value inline
             val chars = CharArray(5)
@@ -31,7 +31,7 @@ object DeferredInitLambda : Function1<Any?, Unit> {
             }
             val event = String(chars)
             val reporter = EventReporter2(StringTable.MediaHelper.decodeText("oqogpvankxgatgeqtfarqrwr"))
-            ReportOutline.putAndReport("gxgpvacevkqp", reporter, event, reporter, false, 3)
+            EventSender.putAndReport("gxgpvacevkqp", reporter, event, reporter, false, 3)
 
     }
 }

@@ -24,7 +24,7 @@ import app.dialog.callback.forEachEntry
 import ext.setMargins
 import app.live.feature.TaggedEntry
 import app.live.feature.TaggedValue
-import format.NumberFormats
+import format.Formats
 import app.log.LogUtils
 import analytics3.MicPositionManager
 import analytics3.SessionTracker
@@ -350,7 +350,7 @@ class MicGameWonTipsController(itemView: View, lifecycleOwner: LifecycleOwner) :
                             if (primary != null) {
                                 // Primary text cycles every 1200 ms, and rank text every 6000 ms.
                                 labelView.setDurationMillis(1200)
-                                val coins = NumberFormats.formatCount(primary.coins)
+                                val coins = Formats.formatCount(primary.coins)
                                 iconView.setImageResource(R.mipmap.nyo)
                                 container.setBackgroundResource(R.mipmap.nol)
                                 view.setTextColorResource(R.color.cnz)

@@ -2,7 +2,7 @@ package app.media.clock;
 
 import app.media3.StreamFormat;
 
-import audioformat.AudioFormatInfo;
+import sound.AudioFormat;
 
 import config.ConfigListener;
 
@@ -14,14 +14,14 @@ import graph.core.FrameBuffer;
 public class AudioClock implements ConfigListener {
 
     public final Timestamp delta;
-    public final AudioFormatInfo bufferFormat;
+    public final AudioFormat bufferFormat;
     public Timestamp cursor;
     public long totalBytes;
 
     public AudioClock() {
         delta = new Timestamp(0);
         cursor = new Timestamp(0);
-        bufferFormat = new AudioFormatInfo();
+        bufferFormat = new AudioFormat();
     }
 
     /**
@@ -40,7 +40,7 @@ public class AudioClock implements ConfigListener {
             return;
         }
         long bytes = totalBytes;
-        AudioFormatInfo format = bufferFormat;
+        AudioFormat format = bufferFormat;
         Timestamp playPosition = cursor;
         // The timestamp comes from bytes consumed before this frame, so consecutive frames get
         // contiguous timestamps.

@@ -1,6 +1,6 @@
 package app.media.clock;
 
-import audioformat.AudioFormatInfo;
+import sound.AudioFormat;
 
 import config.ConfigListener;
 
@@ -10,7 +10,7 @@ import config.ConfigListener;
  */
 public final class AudioTimeUtil implements ConfigListener {
 
-    public static void bytesToTime(final long bytes, final AudioFormatInfo format, final Timestamp time) {
+    public static void bytesToTime(final long bytes, final AudioFormat format, final Timestamp time) {
         time.nanos = 0;
         // Non-positive bytes, zero sample rate or zero channels leave 0.
         if (bytes <= 0) {
@@ -26,17 +26,17 @@ public final class AudioTimeUtil implements ConfigListener {
         }
         // Example: 48000 Hz, 2 channels, 2 bytes per sample, 192000 bytes gives 1e9 ns. Overflows
         // past about 9.2e9 bytes.
-        final long nanos = bytes * 1000 * 1000 * 1000 / ((long) sampleRate * channelCount * format.sampleFormat.getBytesPerSample());
+        final long nanos = bytes * 1000 * 1000 * 1000 / ((long) sampleRate * channelCount * format.encoding.bytesPerSample());
         time.nanos = nanos;
     }
 
-    public static long timeToBytes(final Timestamp time, final AudioFormatInfo format) {
+    public static long timeToBytes(final Timestamp time, final AudioFormat format) {
         final long nanos = time.nanos;
-        final long align = (long) format.sampleFormat.getBytesPerSample() * format.channelCount;
+        final long align = (long) format.encoding.bytesPerSample() * format.channelCount;
         final long micros = nanos / 1000;
         // Rounds up to whole frames: 10 ms at 48000 Hz, 2 channels, 2 bytes gives (4+1920-1)/4*4 =
         // 1920. Sub-microsecond time is dropped. A zero align throws ArithmeticException.
-        final long bytes = (align + micros * format.channelCount * format.sampleFormat.getBytesPerSample() * format.sampleRate / 1000 / 1000 - 1) / align * align;
+        final long bytes = (align + micros * format.channelCount * format.encoding.bytesPerSample() * format.sampleRate / 1000 / 1000 - 1) / align * align;
         return bytes;
     }
 

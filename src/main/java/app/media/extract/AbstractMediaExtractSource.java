@@ -2,11 +2,12 @@ package app.media.extract;
 
 import activity.MiscUtils;
 import app.ui4.AppLog;
-import prepare.PrepareResult;
+import app.mux.PrepareResult;
+import media.response.ResultCodes;
 import config.ConfigListener;
 import flags.FlagMapper;
-import pcm.AudioFormat;
-import video.VideoSize;
+import sound.AudioFormat;
+import video.VideoFormat;
 import activity.DebugLogger;
 import app.media.clock.ReadyLatch;
 import app.media.clock.Timestamp;
@@ -68,7 +69,7 @@ public abstract class AbstractMediaExtractSource extends BaseMediaSource impleme
     public final ArrayList trackFormats = new ArrayList<>();
     public final Timestamp playbackTime = new Timestamp(0L);
     public volatile boolean running = false;
-    public String uri;
+    public String filePath;
     public boolean prepared = false;
 
     public enum TrackSelection {
@@ -79,9 +80,9 @@ public abstract class AbstractMediaExtractSource extends BaseMediaSource impleme
 
     public abstract ArrayList createExtractors();
 
-    public AbstractMediaExtractSource(String uri, boolean startFromZero, TrackSelection trackSelection) {
-        super(uri);
-        actionQueue = new MediaThread(uri);
+    public AbstractMediaExtractSource(String name, boolean startFromZero, TrackSelection trackSelection) {
+        super(name);
+        actionQueue = new MediaThread(name);
         this.startFromZero = startFromZero;
         this.trackSelection = trackSelection;
         // createExtractors() is called from this base constructor before subclass field
@@ -129,7 +130,7 @@ public abstract class AbstractMediaExtractSource extends BaseMediaSource impleme
         // Extractor selection and track discovery happen only on the first successful call. Later
         // calls only reset times and queues and rewind every track to 0.
         if (!prepared) {
-            PrepareResult prepareResult = PrepareResult.NOT_PREPARED;
+            PrepareResult prepareResult = ResultCodes.NOT_PREPARED;
             int i3 = 0;
             // Extractors are tried in list order. The first one that prepares is kept, and each
             // one that fails is released. If the list is empty, the result stays NOT_PREPARED.
@@ -137,7 +138,7 @@ public abstract class AbstractMediaExtractSource extends BaseMediaSource impleme
                 if (i3 >= extractors.size()) {
                     break;
                 }
-                prepareResult = ((Demuxer) extractors.get(i3)).prepare(uri);
+                prepareResult = ((Demuxer) extractors.get(i3)).prepare(filePath);
                 if (prepareResult.isSuccess()) {
                     extractor = (Demuxer) extractors.get(i3);
                     break;
@@ -186,7 +187,7 @@ public abstract class AbstractMediaExtractSource extends BaseMediaSource impleme
                                 Demuxer.TrackDescriptor trackDescriptor = new Demuxer.TrackDescriptor();
                                 if (startsWith) {
                                     // A missing frame-rate is recorded as 0.
-                                    VideoSize videoSize = new VideoSize(
+                                    VideoFormat videoSize = new VideoFormat(
                                             trackMediaFormat.getInteger("width"), trackMediaFormat.getInteger("height"),
                                             trackMediaFormat.containsKey("frame-rate") ? trackMediaFormat.getInteger("frame-rate") : 0);
                                     trackDescriptor.trackType = Demuxer.TrackDescriptor.TrackType.VIDEO_TRACK;
@@ -227,7 +228,7 @@ public abstract class AbstractMediaExtractSource extends BaseMediaSource impleme
                                 trackDescriptor.trackIndex = i4;
                                 tracks.add(new MediaTrack(this, trackDescriptor));
                                 ArrayMap<String, String> map = new ArrayMap<>();
-                                map.put("ext0", String.valueOf(uri));
+                                map.put("ext0", String.valueOf(filePath));
                                 map.put("ext1", String.valueOf(trackDescriptor));
                                 String statisticsLog = "StatisticsLog{mCode='source_params', mParams=" + map
                                         + ", mPriority=0, mPercent=100}";

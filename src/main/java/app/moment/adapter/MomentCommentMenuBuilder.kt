@@ -21,7 +21,7 @@ class MomentCommentMenuBuilder(
         val actions = mutableListOf<BottomListAction>()
         val userId = comment.userInfo?.let { it.uid.toString() }
         // A comment with no userInfo is treated as another user's comment.
-        val isSelf = userId != null && IdMatcher.matches(UserSessionManager.selfId, userId)
+        val isSelf = userId != null && IdMatcher.matches(UserSessionManager.getStoredId(), userId)
         // Exactly one action is added: the comment-click action for your own comment, or the
         // reward action for anyone else's.
         if (isSelf) {

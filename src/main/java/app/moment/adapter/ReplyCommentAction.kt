@@ -16,7 +16,7 @@ class ReplyCommentAction(
         // A comment without userInfo passes an empty uid string.
         controller.showReward(
             diffCallback.lifecycleOwner,
-            comment.userInfo?.uidString.orEmpty()
+            comment.userInfo?.getUidString().orEmpty()
         )
     }
 }

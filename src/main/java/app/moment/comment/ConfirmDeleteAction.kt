@@ -3,6 +3,7 @@ package app.moment.comment
 import androidx.lifecycle.viewModelScope
 import app.moment2.PostCommentCoroutine
 import com.meldedor.videocall.data.model.moment.MomentComment
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 internal class ConfirmDeleteAction(private val fragment: MomentCommentFragment) : Function1<MomentComment, Unit> {
@@ -14,6 +15,6 @@ internal class ConfirmDeleteAction(private val fragment: MomentCommentFragment) 
 
         val viewModel = fragment.currentViewModel!!
         // Same coroutine as OwnCommentAction, but with true as the third argument.
-        viewModel.viewModelScope.launch(block = PostCommentCoroutine(comment, viewModel, true, null))
+        viewModel.viewModelScope.launch(block = PostCommentCoroutine(comment, viewModel, true, null) as suspend CoroutineScope.() -> Unit)
     }
 }

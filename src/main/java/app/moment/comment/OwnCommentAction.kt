@@ -3,6 +3,7 @@ package app.moment.comment
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.moment2.PostCommentCoroutine
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 internal class OwnCommentAction(private val fragment: MomentCommentFragment) : Function1<View, Unit> {
@@ -13,6 +14,6 @@ internal class OwnCommentAction(private val fragment: MomentCommentFragment) : F
         fragment.dialog?.show()
 
         val viewModel = fragment.currentViewModel!!
-        viewModel.viewModelScope.launch(block = PostCommentCoroutine(commentEntity, viewModel, false, null))
+        viewModel.viewModelScope.launch(block = PostCommentCoroutine(commentEntity, viewModel, false, null) as suspend CoroutineScope.() -> Unit)
     }
 }

@@ -12,7 +12,7 @@ class CallActionHandler(private val activity: UserInfoActivity) : (String, Strin
         } else if (tag == "close") {
             activity.run {
                 isLiveLoading = true
-                updateLiveStatus()
+                refreshContent()
             }
         }
     }

@@ -12,7 +12,7 @@ class ProfileImageClickListener(
      */
     override fun onClick(v: View) {
         view.isClickable = false
-        UserInfoActivity.onFollowClick(activity)
+        activity.onFollowClick()
         view.postDelayed(ProfileImageClickResetRunnable(view), 600)
     }
 }

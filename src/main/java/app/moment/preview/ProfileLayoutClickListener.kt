@@ -12,7 +12,7 @@ class ProfileLayoutClickListener(
      */
     override fun onClick(v: View) {
         view.isClickable = false
-        UserInfoActivity.onChatClick(activity)
+        activity.onChatClick()
         view.postDelayed(ProfileLayoutClickResetRunnable(view), 600)
     }
 }

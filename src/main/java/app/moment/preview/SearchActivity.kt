@@ -135,7 +135,7 @@ class SearchActivity : BaseActivity() {
             val removed = ArrayList<UserInfo>()
             // Matches are collected first and removed after the loop rather than during iteration.
             for (user in users) {
-                if (user.uid == event.data) {
+                if (user.getUid() == event.data) {
                     removed.add(user)
                 }
             }

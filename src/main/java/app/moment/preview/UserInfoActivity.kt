@@ -28,6 +28,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.tabs.TabLayoutMediator
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.ContentData
+import com.meldedor.videocall.lib_commons.model.UserInfo
 import com.netease.nim.base.common.util.ScreenUtil
 import app.ui4.ActivityStack
 import app.ui4.AppLog
@@ -73,9 +74,9 @@ import room.RoomViewController
 import app.status2.UserSessionManager
 import source.ChatSource
 import stats.StatsManager
-import status.UserOnlineStatus
+import app.core3.OnlineStatus as UserOnlineStatus
 import app.upload.EvroNexManager
-import support.str
+import app.ui4.getString2 as str
 import app.tabs.TabStyleHelper
 import app.analytics.call.CallEventLogger
 import turntable.BlockedUsers
@@ -85,7 +86,7 @@ import unnamed.CharMath
 import app.util.AppUtils
 import utils.ActivityUtils
 import app.telemetry3.PrefsStore
-import utils.ViewVisibility
+import app.telemetry3.ViewUtils as ViewVisibility
 import app.chat10.ContentViewModel
 import app.chat10.UserStatusViewModel
 import com.bumptech.glide.load.resource.gif.GifOptions
@@ -99,13 +100,13 @@ class UserInfoActivity : BaseActivity() {
     var tabType: UserInfoTab? = null
     private var anchorCoverLow: String? = null
     private lateinit var contentViewModel: ContentViewModel
-    private var userInfo: UserInfo? = null
+    var userInfo: UserInfo? = null
     private var needRefresh: Boolean = false
     private var anchorCover: String? = null
     private lateinit var userInfoViewModel: UserStatusViewModel
     private lateinit var entrance: LiveTabType
     private lateinit var binding: MainBinding
-    private var isLiveLoading = false
+    var isLiveLoading = false
     private var stateFlag = false
 
     private val cachedContents by lazy { ArrayList<ContentData>() }
@@ -200,13 +201,13 @@ class UserInfoActivity : BaseActivity() {
         binding.lottieLive.setOnClickListener(LiveEntryClickListener(binding.lottieLive, this))
         binding.lottieParty.setOnClickListener(PartyEntryClickListener(binding.lottieParty, this))
         ClickExt.onSingleClick(binding.ivCrushGift) {
-            val uid = userInfo?.uid ?: ""
+            val uid = userInfo?.getUid() ?: ""
             val nickName = userInfo?.nickName ?: ""
             val gift = userInfo?.intimacySpace?.crushGift
             CrushGiftDialog.show(this, uid, nickName, gift, "from_user_card")
         }
         ClickExt.onSingleClick(binding.ivIntimacySpace) {
-            val uid = userInfo?.uid
+            val uid = userInfo?.getUid()
             WebActivity.start(
                 this,
                 UrlExt.appendQuery(
@@ -254,7 +255,7 @@ class UserInfoActivity : BaseActivity() {
             // The uid is remembered in BlockedUsers.uids and the page closes.
             if (info.isBlocked()) {
                 ToastUtil.showShortToast(R.string.q5h.str())
-                BlockedUsers.uids.add(info.uid)
+                BlockedUsers.uids.add(info.getUid())
                 finish()
                 return@observe
             }
@@ -377,7 +378,7 @@ class UserInfoActivity : BaseActivity() {
                     } else {
                         setChatIcon(false)
                     }
-                    updateOnlineStatus(info.userOnlineStatus)
+                    updateOnlineStatus(info.getUserOnlineStatus())
                     binding.tvIntro.text = if (info.intro.isNullOrEmpty()) R.string.qb2.str() else info.intro
                     // The price label is only ever made visible here, never hidden, so once shown
                     // it stays for later emissions.
@@ -414,7 +415,7 @@ class UserInfoActivity : BaseActivity() {
                     addressView.visibility = View.GONE
                 }
                 val uidView = binding.tvUid
-                uidView.text = info.uid
+                uidView.text = info.getUid()
                 if (19 in intArrayOf(17, 16, 4, 31)) {
                     uidView.setTextColor(R.color.cet.color())
                 }
@@ -486,10 +487,10 @@ class UserInfoActivity : BaseActivity() {
             userInfo?.liveChannelInfo = status.liveChannelInfo
             // uid must be numeric here, because toInt throws NumberFormatException otherwise. A
             // null uid or userInfo gives 0.
-            userInfo?.liveChannelInfo?.anchorUid = userInfo?.uid?.toInt() ?: 0
+            userInfo?.liveChannelInfo?.anchorUid = userInfo?.getUid()?.toInt() ?: 0
             // When liveChannelInfo is null, toString stores the text "null" rather than null.
             userInfo?.liveId = status.liveChannelInfo?.liveId.toString()
-            userInfo?.userOnlineStatus?.let { updateOnlineStatus(it) }
+            userInfo?.getUserOnlineStatus()?.let { updateOnlineStatus(it) }
             refreshContent()
         }
         userInfoViewModel.greetResult.observe(this) { result ->
@@ -592,7 +593,7 @@ class UserInfoActivity : BaseActivity() {
         return UserSessionManager.isSelf(targetUid)
     }
 
-    private fun trackEvent(event: String) {
+    fun trackEvent(event: String) {
         EventReporter2(event).apply {
             putParam("target_uid", targetUid)
             putParam("from", entrance.name)
@@ -657,7 +658,7 @@ class UserInfoActivity : BaseActivity() {
         needRefresh = false
     }
 
-    private fun refreshContent() {
+    fun refreshContent() {
         val userInfo = userInfo ?: return
         val liveChannelInfo = userInfo.liveChannelInfo
         val liveStatus = userInfo.isLivingStatus() || userInfo.isPartyStatus()
@@ -806,7 +807,7 @@ class UserInfoActivity : BaseActivity() {
         event.putParam("CONTENT", userInfo?.followStatus)
         event.send()
         val followStatus = userInfo?.followStatus ?: return
-        val uid = userInfo?.uid ?: return
+        val uid = userInfo?.getUid() ?: return
         // "->" and "<>" are the following states and lead to unfollow; any other value follows.
         // The click event is sent before the null checks.
         if (followStatus == "->" || followStatus == "<>") {
@@ -994,7 +995,7 @@ class UserInfoActivity : BaseActivity() {
         } else {
             ViewVisibility.setVisibleOrGone(binding.ivAdd, true)
         }
-        if (event.uid == userInfo.uid) {
+        if (event.uid == userInfo.getUid()) {
             val newFollowStatus = event.followStatus
             // An event without a status triggers a full reload instead.
             if (!TextUtils.isEmpty(newFollowStatus)) {
@@ -1078,7 +1079,7 @@ class UserInfoActivity : BaseActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onProfileEvent(event: ProfileEvent) {
         if (event.type == 12290 || event.type == 12291) {
-            if (userInfo?.uid == event.uid) {
+            if (userInfo?.getUid() == event.uid) {
                 finish()
             }
         }

@@ -1,7 +1,7 @@
 package app.offline.web
 
 import app.util.AppUtils
-import app.web.WebLogs
+import weblog.WebLogs
 import com.meldedor.lib.offline_resource.model.ResourceInfo
 
 class OfflineResourceLoader {
@@ -15,7 +15,7 @@ class OfflineResourceLoader {
             resourceInfo: ResourceInfo,
             referer: String
         ) {
-            WebLogs.d(
+            WebLogs.logger.debug(
                 "offline-webview:WebViewOfflineResourceLoader",
                 "shouldInterceptRequest, it is not cache for url:$url"
             )

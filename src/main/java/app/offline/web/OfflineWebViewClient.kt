@@ -24,7 +24,7 @@ import app.offline.resource.getResourceInfo
 import app.offline.resource.matchResourceInfo
 import app.util.AppUtils
 import app.web.MimeTypes
-import app.web.WebLogger
+import weblog.WebLogs as WebLogger
 import com.meldedor.lib.offline_resource.model.CacheStatus
 import java.io.File
 import java.io.FileInputStream

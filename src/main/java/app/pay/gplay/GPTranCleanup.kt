@@ -3,7 +3,7 @@ package app.pay.gplay
 import com.sfhw.gptran.googleplay.network.GPTranOdrResponse
 import gplay.GPlayImpl
 import logging.AppLogger
-import payment.PaymentServiceBase
+import service.PaymentServiceBase
 
 /** 此对象作用主要是释放 map中 GPlayImpl对象 资源 */
 class GPTranCleanup : PaymentServiceBase() {
@@ -13,8 +13,8 @@ class GPTranCleanup : PaymentServiceBase() {
     /**
      * Detaches the listener and removes the cached entry found under this response's mOdrId.
      */
-    override fun release() {
-        super.release()
+    override fun destroy() {
+        super.destroy()
         val mOdrId = response?.mOdrId
 
         val instance = GPlayImpl.cache

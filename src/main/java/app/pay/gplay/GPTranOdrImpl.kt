@@ -3,7 +3,7 @@ package app.pay.gplay
 import android.app.Activity
 import analytics.AnalyticsTracker
 import app.status2.AppConfig
-import app.util.AppContextHolder
+import core.AppContextHolder
 import callback.PayCallbackHolder
 import com.sfhw.gptran.googleplay.network.GPTranOdrResponse
 import com.sfhw.gptran.googleplay.network.TranCallbackData
@@ -18,7 +18,7 @@ import request.RequestBuilder
 import request.RequestCallback2
 import storage.PrefsCache
 import support.JsonCache
-import support.PaytmConstants
+import payment.PaytmConstants
 import support.TranOptionHelper
 import support.TranUtils
 import tran.BaseTranService
@@ -324,8 +324,8 @@ class GPTranOdrImpl(activity: Activity?, payCallback: PayCallbackHolder.Listener
     }
 
     /**
-     * The activity is cleared first; release then removes the cached GPlayImpl entry and its
+     * The activity is cleared first; destroy then removes the cached GPlayImpl entry and its
      * listener.
      */
-    override fun detach() { activity = null; cleaner?.release() }
+    override fun detach() { activity = null; cleaner?.destroy() }
 }

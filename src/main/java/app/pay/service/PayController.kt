@@ -40,7 +40,7 @@ import sdkutil.SdkLog
 import sdkutil.SdkPrefs
 
 import sdkcore.CacheCleaner
-import sdkcore.SdkKeys
+import payment.PaytmConstants as SdkKeys
 import sdkcore.SdkTags
 
 import com.meldedor.lib.appjoint.AppJoint

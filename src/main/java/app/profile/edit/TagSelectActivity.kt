@@ -18,14 +18,13 @@ import app.chat10.CachedViewModelFactory
 import app.chat10.ProfileSettingsViewModel
 import app.chat10.ProfileViewModel
 import app.dispatch.CallbackDispatcher
-import app.dispatch.ListenerDispatcher2
 import app.log.Reporter
 import app.ui.base.BaseActivity
 import app.ui.input.BaseEditActivity
 import app.ui4.ActivityStack
 import app.ui4.ToastUtil
 import app.upload.ViewStyles
-import utils.CommonUtils
+import app.utils.CommonUtils
 import com.meldedor.videocall.R
 import com.meldedor.videocall.internal.widget.autowrap.AutoWrapTabView
 import decoration.ListDividerDecoration
@@ -113,7 +112,7 @@ class TagSelectActivity : BaseActivity() {
 
         // A chip tap passes the chip's key to toggleTag, the same path as a list tap, and then the
         // chips are rebuilt.
-        mTabModel.listener = ListenerDispatcher2 { item, position ->
+        mTabModel.listener = { item, position ->
             if (item is ContactKey) {
                 mTagAdapter.toggleTag(item.key)
                 refreshTabState()

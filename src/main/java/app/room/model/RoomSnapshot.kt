@@ -1,6 +1,6 @@
 package app.room.model
 
-import activity.MiscUtils
+import activity.DebugLogger
 import app.crypto.StringTable
 import app.login.HelperFunctions
 import app.model4.CodePosition
@@ -39,7 +39,7 @@ data class RoomSnapshot (
     override fun toString(): String {
         val builder = StringBuilder()
         builder.append(StringTable.decode("HcegDgcwv{VcdOqfgn*v{rgPcog?"))
-        MiscUtils.appendStringWithSuffix(builder, title, ". rtqrFcvc?")
+        DebugLogger.appendStringWithSuffix(builder, title, ". rtqrFcvc?")
         return HelperFunctions.appendAndBuild(builder.append(members).append(StringTable.decode(". ocmgWrFcvc?")).append(tags)
             .append(StringTable.decode(". hcegDgcwv{Fcvc?")).append(slots).append(StringTable.decode(". hknvgtFcvc?")).append(extras)
             .append(StringTable.decode(". ugnKpfgz?")), mode, ')')

@@ -2,7 +2,7 @@ package app.stats.net;
 
 import app.log2.NetLog;
 import app.remoteconfig2.BackupDomainListItem;
-import app.remoteconfig2.BackupDomainResolver;
+import net.obtedex.DomainMapper;
 import app.remoteconfig2.DomainResult;
 import app.statistic.StatisticBackupDomainInfo;
 
@@ -35,7 +35,7 @@ public final class BackupDomainInterceptor implements Interceptor {
 
         try {
             HttpUrl originalUrl = request.url();
-            DomainResult redirectionResult = BackupDomainResolver.resolve(originalUrl);
+            DomainResult redirectionResult = DomainMapper.resolve(originalUrl);
             // Reset removes any stored rewrite for this URL, and the request goes out unchanged.
             if (redirectionResult instanceof DomainResult.Reset) {
                 rewrittenUrls.remove(originalUrl.toString());

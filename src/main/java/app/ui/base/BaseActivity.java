@@ -21,6 +21,16 @@ import app.telemetry3.ActivityStateHelper;
  */
 public abstract class BaseActivity extends AppCompatActivity {
 
+    /** The tag the screen logs under; its class's simple name unless a subclass names another. */
+    public String getTagName() {
+        return getClass().getSimpleName();
+    }
+
+    /** Whether the screen is a special host page; false unless a subclass says so. */
+    public boolean isSpecialHost() {
+        return false;
+    }
+
     /** The content view built in onCreate. */
     public View rootView;
 

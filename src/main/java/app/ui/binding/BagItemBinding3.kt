@@ -12,7 +12,7 @@ import com.meldedor.videocall.lib_commons.model.bag.BagResItem
 import app.bagitem.BagItemLayoutResolver
 import app.crypto.StringTable
 import app.ui.binding3.DisplayBindings
-import app.notify.BindingAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter
 
 /**
  * Binds one bag item row. Slots 4 and 5 are included layouts that are invalidated, checked and
@@ -207,7 +207,7 @@ class BagItemBinding3 private constructor(
     if ((0x82L and dirtyFlags) != 0L) {
       layoutItemIcon.setItem(item)
       layoutIcon.setItem(item)
-      BindingAdapters.setText(tvName, name)
+      TextViewBindingAdapter.setText(tvName, name)
     }
     if ((dirtyFlags and 0xe2L) != 0L) {
       // The status text reruns for the item, field 18, field 35 or a full rebind.

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.chat.list.CampaignRewardBinder;
 
@@ -105,7 +106,7 @@ public final class CampaignRewardBinding extends RewardBaseBinding {
         // reward passes null to the adapter.
         String rewardLabel = (dirty & 5L) == 0 || item == null ? null : item.getRewardLabel();
         if ((dirty & 5L) != 0) {
-            BindingAdapters.TextAdapter.setText(this.titleView, rewardLabel);
+            TextViewBindingAdapter.setText(this.titleView, rewardLabel);
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding
 import com.meldedor.videocall.R
 import app.live.model.LiveMicUser
 import app.live.model.ExtraInfo
-import app.notify.BindingAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter
 
 /**
  * Binds a seat label to a mic user. Only the user bit and full rebind (mask 5) drive the view.
@@ -115,7 +115,7 @@ class CountLabelBinding private constructor(
       seatText = null
     }
     if ((dirtyFlags and 5L) != 0L) {
-      BindingAdapters.setText(this.mboundView0, seatText)
+      TextViewBindingAdapter.setText(this.mboundView0, seatText)
       this.mboundView0.visibility = visibility
     }
   }

@@ -12,7 +12,7 @@ import com.meldedor.videocall.lib_commons.model.GiftInfo
 import com.meldedor.videocall.lib_commons.widget.RedDotView
 import app.live.model.CardInfo
 import app.ui.binding3.DisplayBindings
-import app.notify.BindingAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.crypto.StringTable
 
 /**
@@ -278,7 +278,7 @@ class GiftItemBinding private constructor(
       layoutGroupIcon.setGiftInfo(giftInfo)
       layoutCount.setGiftInfo(giftInfo)
       layoutImage.gift(giftInfo)
-      BindingAdapters.setText(tvCoins, coinsText)
+      TextViewBindingAdapter.setText(tvCoins, coinsText)
       DisplayBindings.visible(tvCoins, showCoins)
       layoutLucky.gift(giftInfo)
     }

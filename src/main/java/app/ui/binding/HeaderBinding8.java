@@ -49,7 +49,7 @@ public abstract class HeaderBinding8 extends ViewDataBinding {
     // construction throws NullPointerException.
     this.dividerView = paramItemDividerBinding.divider;
     this.avatarImage = paramFooterInclude.imageView;
-    AppCompatTextView appCompatTextView = paramBodyInclude.textView;
+    AppCompatTextView appCompatTextView = paramBodyInclude.caption;
     AppCompatImageView appCompatImageView = paramItemIconBinding.icon;
   }
 }

@@ -38,19 +38,19 @@ public final class HomeToolbarBinding extends RoomListBinding   {
     private HomeToolbarBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, (ConstraintLayout) bindings[1], (TextView) bindings[7], (ItemFrameBinding2) bindings[3],
                 (RecyclerView) bindings[5], (ItemTagBinding) bindings[2], (ItemListFooterBinding) bindings[4]);
-        this.ivAdd1.setTag((Object)null);
+        this.rootLayout.setTag((Object)null);
         // Each include is linked back to this binding so that its rebind requests go through the
         // parent.
-        ViewDataBinding includeHeader = this.includeHeader;
+        ViewDataBinding includeHeader = this.headerBinding;
         if (includeHeader != null) {
             setContainedBinding(includeHeader);
         }
         ((ConstraintLayout) bindings[0]).setTag((Object)null);
-        ViewDataBinding footerBinding = this.footerBinding;
+        ViewDataBinding footerBinding = this.footerItemBinding;
         if (footerBinding != null) {
             setContainedBinding(footerBinding);
         }
-        ViewDataBinding includeInfo = this.includeInfo;
+        ViewDataBinding includeInfo = this.footerBinding;
         if (includeInfo != null) {
             setContainedBinding(includeInfo);
         }
@@ -66,9 +66,9 @@ public final class HomeToolbarBinding extends RoomListBinding   {
             this.mDirtyFlags = 0L;
         }
 
+        this.footerItemBinding.executePendingBindings();
+        this.headerBinding.executePendingBindings();
         this.footerBinding.executePendingBindings();
-        this.includeHeader.executePendingBindings();
-        this.includeInfo.executePendingBindings();
     }
 
     @Override
@@ -79,11 +79,11 @@ public final class HomeToolbarBinding extends RoomListBinding   {
             }
         }
 
-        if (this.footerBinding.hasPendingBindings()) {
+        if (this.footerItemBinding.hasPendingBindings()) {
             return true;
-        } else if (this.includeHeader.hasPendingBindings()) {
+        } else if (this.headerBinding.hasPendingBindings()) {
             return true;
-        } else if (this.includeInfo.hasPendingBindings()) {
+        } else if (this.footerBinding.hasPendingBindings()) {
             return true;
         } else {
             return false;
@@ -98,9 +98,9 @@ public final class HomeToolbarBinding extends RoomListBinding   {
             this.mDirtyFlags = 8L;
         }
 
+        this.footerItemBinding.invalidateAll();
+        this.headerBinding.invalidateAll();
         this.footerBinding.invalidateAll();
-        this.includeHeader.invalidateAll();
-        this.includeInfo.invalidateAll();
         this.requestRebind();
     }
 
@@ -131,9 +131,9 @@ public final class HomeToolbarBinding extends RoomListBinding   {
     @Override
     public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
+        this.footerItemBinding.setLifecycleOwner(lifecycleOwner);
+        this.headerBinding.setLifecycleOwner(lifecycleOwner);
         this.footerBinding.setLifecycleOwner(lifecycleOwner);
-        this.includeHeader.setLifecycleOwner(lifecycleOwner);
-        this.includeInfo.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

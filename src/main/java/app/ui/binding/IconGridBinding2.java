@@ -35,16 +35,16 @@ public abstract class IconGridBinding2 extends ViewDataBinding {
         // contentPanelBinding and its nested card, image, label, panel, list and footer bindings
         // must all be non-null. The views are copied once into final fields.
         this.avatarView = contentPanelBinding.avatar;
-        this.cardView = contentPanelBinding.cardBinding.rootView;
-        this.imageView = contentPanelBinding.imageBinding.rootView;
-        this.badgeView = contentPanelBinding.badge;
-        this.shadowView = contentPanelBinding.shadow;
-        this.thumbnailView = contentPanelBinding.thumbnail;
-        this.labelView = contentPanelBinding.labelBinding.rootView;
-        this.panelTextView = contentPanelBinding.panelBinding.rootView;
+        this.cardView = contentPanelBinding.cardBinding.avatar;
+        this.imageView = contentPanelBinding.imageBinding.image;
+        this.badgeView = contentPanelBinding.image;
+        this.shadowView = contentPanelBinding.listItem;
+        this.thumbnailView = contentPanelBinding.title;
+        this.labelView = contentPanelBinding.subtitle.textView;
+        this.panelTextView = contentPanelBinding.panelBinding.label;
         this.titleView = contentPanelBinding.titleView;
         this.subtitleView = contentPanelBinding.subtitleView;
-        this.listView = contentPanelBinding.listBinding.rootView;
-        this.footerView = contentPanelBinding.footerBinding.rootView;
+        this.listView = contentPanelBinding.listBinding.textView;
+        this.footerView = contentPanelBinding.footerBinding.textView;
     }
 }

@@ -1,13 +1,17 @@
 package app.ui.binding;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-/** Binding of an included layout; its parent layout's binding holds it and reads no view of it. */
+/** Binding of an included layout; its parent layout's binding reads textView. */
 public abstract class ItemListBinding extends ViewDataBinding {
 
-    protected ItemListBinding(Object bindingComponent, View root, int localFieldCount) {
+    public final TextView textView;
+
+    protected ItemListBinding(Object bindingComponent, View root, int localFieldCount, TextView textView) {
         super(bindingComponent, root, localFieldCount);
+        this.textView = textView;
     }
 }

@@ -66,30 +66,30 @@ public final class ItemSummaryBinding extends ListScreenBinding3 {
         // what that slot holds.
         super(bindingComponent,
                 root,
-                (R_AvatarBinding6) viewObjects[6],
-                (R_NavBarBinding) viewObjects[2],
-                (R_BottomBarBinding3) viewObjects[5],
+                (AvatarBinding6) viewObjects[6],
+                (NavBarBinding) viewObjects[2],
+                (InfoBinding) viewObjects[5],
                 (ImageView) viewObjects[7],
                 (ImageView) viewObjects[8],
                 (RecyclerView) viewObjects[10],
                 (ConstraintLayout) viewObjects[1],
                 (TextView) viewObjects[9],
-                (R_InfoBinding) viewObjects[4],
+                (OrderStatusBinding) viewObjects[4],
                 (TextView) viewObjects[11],
-                (R_ListFooterBinding) viewObjects[3]);
+                (BottomBarBinding3) viewObjects[3]);
 
-        if (avatarContent != null) {
-            setContainedBinding(avatarContent);
+        if (avatarHeader != null) {
+            setContainedBinding(avatarHeader);
         }
         if (toolbarLayout != null) {
             setContainedBinding(toolbarLayout);
         }
-        if (footerBottom != null) {
-            setContainedBinding(footerBottom);
+        if (statusLayout != null) {
+            setContainedBinding(statusLayout);
         }
         ((ConstraintLayout) viewObjects[0]).setTag(null);
         // home has its tag cleared, like the slot 0 container just above.
-        home.setTag(null);
+        rootLayout.setTag(null);
         if (infoLayout != null) {
             setContainedBinding(infoLayout);
         }
@@ -115,8 +115,8 @@ public final class ItemSummaryBinding extends ListScreenBinding3 {
         executeBindingsOn(toolbarLayout);
         executeBindingsOn(footerLayout);
         executeBindingsOn(infoLayout);
-        executeBindingsOn(footerBottom);
-        executeBindingsOn(avatarContent);
+        executeBindingsOn(statusLayout);
+        executeBindingsOn(avatarHeader);
     }
 
     /**
@@ -139,10 +139,10 @@ public final class ItemSummaryBinding extends ListScreenBinding3 {
         if (infoLayout.hasPendingBindings()) {
             return true;
         }
-        if (footerBottom.hasPendingBindings()) {
+        if (statusLayout.hasPendingBindings()) {
             return true;
         }
-        if (avatarContent.hasPendingBindings()) {
+        if (avatarHeader.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -160,8 +160,8 @@ public final class ItemSummaryBinding extends ListScreenBinding3 {
         toolbarLayout.invalidateAll();
         footerLayout.invalidateAll();
         infoLayout.invalidateAll();
-        footerBottom.invalidateAll();
-        avatarContent.invalidateAll();
+        statusLayout.invalidateAll();
+        avatarHeader.invalidateAll();
         super.requestRebind();
     }
 
@@ -171,8 +171,8 @@ public final class ItemSummaryBinding extends ListScreenBinding3 {
         toolbarLayout.setLifecycleOwner(lifecycleOwner);
         footerLayout.setLifecycleOwner(lifecycleOwner);
         infoLayout.setLifecycleOwner(lifecycleOwner);
-        footerBottom.setLifecycleOwner(lifecycleOwner);
-        avatarContent.setLifecycleOwner(lifecycleOwner);
+        statusLayout.setLifecycleOwner(lifecycleOwner);
+        avatarHeader.setLifecycleOwner(lifecycleOwner);
     }
 
 

@@ -14,7 +14,7 @@ public abstract class ListItemBinding6 extends ViewDataBinding {
 
     public ListItemBinding6(Object _bindingComponent, View _root
             , IconBinding4 details, ActionButtonBinding iconBinding, ImageView actionBinding
-            , DetailBinding timeInfo, BadgeViewBinding recyclerView, TextView badgeInfo, TextView recyclerView2) {
+            , DetailBinding timeInfo, BadgeViewBinding recyclerView, TextView badgeInfo, TextView recyclerView2, TextView thirdText) {
         super(_bindingComponent, _root, 4);
         this.iconBinding = details;
         this.actionBinding = iconBinding;
@@ -23,6 +23,7 @@ public abstract class ListItemBinding6 extends ViewDataBinding {
         this.badgeBinding = recyclerView;
         this.primaryText = badgeInfo;
         this.secondaryText = recyclerView2;
+        this.thirdText = thirdText;
         // This must follow the assignments of detailBinding and badgeBinding above. A null detail
         // or badge binding throws here.
         this.recyclerView = detailBinding.recyclerView;
@@ -37,6 +38,7 @@ public abstract class ListItemBinding6 extends ViewDataBinding {
     public final BadgeViewBinding badgeBinding;
     public final TextView primaryText;
     public final TextView secondaryText;
+    public final TextView thirdText;
     public final TextView timeText;
     public final RecyclerView recyclerView;
 }

@@ -47,27 +47,27 @@ public final class ListPageBinding extends ContactHeaderBinding {
     }
 
     private ListPageBinding(View root, DataBindingComponent component, Object[] bindings) {
-        // Slot 0 becomes layoutRoot, while slot 1 is only tagged below. The includes are card 3,
-        // stub 2, image 4 and text 5.
-        super(component, root, (ConstraintLayout) bindings[0], (ImageCardBinding) bindings[3], (ImageStubBinding) bindings[2], (ImageBinding2) bindings[4], (ImageView) bindings[8], (ImageView) bindings[7], (TextBinding3) bindings[5], (TextView) bindings[9], (TextView) bindings[6]);
+        // Slot 0 becomes rootLayout, while slot 1 is only tagged below. The includes are first icon
+        // 2, second icon 3, status 4 and name 5.
+        super(component, root, 4, (TextView) bindings[6], (FirstIconBinding) bindings[2], (ImageView) bindings[7], (NameBinding2) bindings[5], (TextView) bindings[9], (ConstraintLayout) bindings[0], (SecondIconBinding) bindings[3], (StatusBinding2) bindings[4], (ImageView) bindings[8]);
         dirtyFlags = -1;
-        layoutRoot.setTag(null);
+        rootLayout.setTag(null);
         // Includes are null-checked here, but aN, ag, ba and E dereference all four without
         // checks, so each must be present.
-        ViewDataBinding viewDataBinding = this.imageCardBinding;
+        ViewDataBinding viewDataBinding = this.secondIconBinding;
         if (viewDataBinding != null) {
             setContainedBinding(viewDataBinding);
         }
-        ViewDataBinding viewDataBinding2 = this.imageStubBinding;
+        ViewDataBinding viewDataBinding2 = this.firstIconBinding;
         if (viewDataBinding2 != null) {
             setContainedBinding(viewDataBinding2);
         }
-        ViewDataBinding viewDataBinding3 = this.imageBinding;
+        ViewDataBinding viewDataBinding3 = this.statusBinding;
         if (viewDataBinding3 != null) {
             setContainedBinding(viewDataBinding3);
         }
         ((ConstraintLayout) bindings[1]).setTag(null);
-        ViewDataBinding viewDataBinding4 = this.textBinding;
+        ViewDataBinding viewDataBinding4 = this.nameBinding;
         if (viewDataBinding4 != null) {
             setContainedBinding(viewDataBinding4);
         }
@@ -86,7 +86,7 @@ public final class ListPageBinding extends ContactHeaderBinding {
                 return true;
             }
         }
-        if (this.imageStubBinding.hasPendingBindings() || this.imageCardBinding.hasPendingBindings() || this.imageBinding.hasPendingBindings() || this.textBinding.hasPendingBindings()) {
+        if (this.firstIconBinding.hasPendingBindings() || this.secondIconBinding.hasPendingBindings() || this.statusBinding.hasPendingBindings() || this.nameBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -100,10 +100,10 @@ public final class ListPageBinding extends ContactHeaderBinding {
         synchronized(this) {
             dirtyFlags = 16L;
         }
-        imageStubBinding.invalidateAll();
-        imageCardBinding.invalidateAll();
-        imageBinding.invalidateAll();
-        textBinding.invalidateAll();
+        firstIconBinding.invalidateAll();
+        secondIconBinding.invalidateAll();
+        statusBinding.invalidateAll();
+        nameBinding.invalidateAll();
         requestRebind();
     }
 
@@ -118,10 +118,10 @@ public final class ListPageBinding extends ContactHeaderBinding {
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        imageStubBinding.setLifecycleOwner(lifecycleOwner);
-        imageCardBinding.setLifecycleOwner(lifecycleOwner);
-        imageBinding.setLifecycleOwner(lifecycleOwner);
-        textBinding.setLifecycleOwner(lifecycleOwner);
+        firstIconBinding.setLifecycleOwner(lifecycleOwner);
+        secondIconBinding.setLifecycleOwner(lifecycleOwner);
+        statusBinding.setLifecycleOwner(lifecycleOwner);
+        nameBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -188,9 +188,9 @@ public final class ListPageBinding extends ContactHeaderBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        executeBindingsOn(this.imageStubBinding);
-        executeBindingsOn(this.imageCardBinding);
-        executeBindingsOn(this.imageBinding);
-        executeBindingsOn(this.textBinding);
+        executeBindingsOn(this.firstIconBinding);
+        executeBindingsOn(this.secondIconBinding);
+        executeBindingsOn(this.statusBinding);
+        executeBindingsOn(this.nameBinding);
     }
 }

@@ -37,17 +37,17 @@ public final class MultiLayoutBinding extends HeaderBinding8 {
         }
 
         ((ConstraintLayout)objects[0]).setTag(null);
-        ViewDataBinding footerInclude = this.footerInclude;
+        ViewDataBinding footerInclude = this.footerText;
         if (footerInclude != null) {
             setContainedBinding(footerInclude);
         }
 
-        ViewDataBinding bodyInclude = this.bodyInclude;
+        ViewDataBinding bodyInclude = this.iconImage;
         if (bodyInclude != null) {
             setContainedBinding(bodyInclude);
         }
 
-        ViewDataBinding sideInclude = this.sideInclude;
+        ViewDataBinding sideInclude = this.bodyText;
         if (sideInclude != null) {
             setContainedBinding(sideInclude);
         }
@@ -65,9 +65,9 @@ public final class MultiLayoutBinding extends HeaderBinding8 {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
-        executeBindingsOn(this.sideInclude);
-        executeBindingsOn(this.footerInclude);
-        executeBindingsOn(this.bodyInclude);
+        executeBindingsOn(this.bodyText);
+        executeBindingsOn(this.footerText);
+        executeBindingsOn(this.iconImage);
         executeBindingsOn(this.headerLayout);
     }
 
@@ -82,9 +82,9 @@ public final class MultiLayoutBinding extends HeaderBinding8 {
                 return true;
             }
         }
-        if (this.sideInclude.hasPendingBindings()) return true;
-        if (this.footerInclude.hasPendingBindings()) return true;
-        if (this.bodyInclude.hasPendingBindings()) return true;
+        if (this.bodyText.hasPendingBindings()) return true;
+        if (this.footerText.hasPendingBindings()) return true;
+        if (this.iconImage.hasPendingBindings()) return true;
         if (this.headerLayout.hasPendingBindings()) return true;
         return false;
     }
@@ -98,9 +98,9 @@ public final class MultiLayoutBinding extends HeaderBinding8 {
         synchronized(this) {
             this.dirtyFlags = 16L;
         }
-        this.sideInclude.invalidateAll();
-        this.footerInclude.invalidateAll();
-        this.bodyInclude.invalidateAll();
+        this.bodyText.invalidateAll();
+        this.footerText.invalidateAll();
+        this.iconImage.invalidateAll();
         this.headerLayout.invalidateAll();
         this.requestRebind();
     }
@@ -108,9 +108,9 @@ public final class MultiLayoutBinding extends HeaderBinding8 {
     @Override
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner bindings) {
         super.setLifecycleOwner(bindings);
-        this.sideInclude.setLifecycleOwner(bindings);
-        this.footerInclude.setLifecycleOwner(bindings);
-        this.bodyInclude.setLifecycleOwner(bindings);
+        this.bodyText.setLifecycleOwner(bindings);
+        this.footerText.setLifecycleOwner(bindings);
+        this.iconImage.setLifecycleOwner(bindings);
         this.headerLayout.setLifecycleOwner(bindings);
     }
 

@@ -50,7 +50,7 @@ public final class ProfileBinding3 extends ActivityTopBarBinding {
   private ProfileBinding3(View paramView, DataBindingComponent paramG, Object[] paramArrayOfObject) {
     // Slots are cast in the superclass's parameter order: 5, 4, 6, 3, 2, 7, 11, 8, 9, 10. Slot 2
     // is the LinearLayout, and slots 0 and 1 are only tag-cleared below.
-    super(paramG, paramView, (ImageRowBaseBinding)paramArrayOfObject[5], (BaseItemBinding)paramArrayOfObject[4], (IconBinding3)paramArrayOfObject[6], (ScreenAnimationInclude)paramArrayOfObject[3], (LinearLayout)paramArrayOfObject[2], (ViewAnimationInclude)paramArrayOfObject[7], (TextView)paramArrayOfObject[11], (IconBaseAltBinding)paramArrayOfObject[8], (TextView)paramArrayOfObject[9], (TextView)paramArrayOfObject[10]);
+    super(paramG, paramView, (BaseItemBinding)paramArrayOfObject[5], (IconBinding3)paramArrayOfObject[4], (ThumbBinding)paramArrayOfObject[6], (ImageRowBaseBinding)paramArrayOfObject[3], (LinearLayout)paramArrayOfObject[2], (ListScreenBinding)paramArrayOfObject[7], (TextView)paramArrayOfObject[11], (HeaderBinding2)paramArrayOfObject[8], (TextView)paramArrayOfObject[9], (TextView)paramArrayOfObject[10]);
     this.pendingFlags = -1L;
     ViewDataBinding viewDataBinding = this.headerBinding;
     if (viewDataBinding != null)

@@ -40,7 +40,7 @@ public final class ProfileDetailBinding4 extends RoomInfoBinding {
     }
 
     private ProfileDetailBinding4(View root, DataBindingComponent bindingComponent, Object[] bindings) {
-        // Slot 0 is the outer ConstraintLayout kept as rootLayout. Slots 1 to 4 are included
+        // Slot 0 is the outer ConstraintLayout kept as container. Slots 1 to 4 are included
         // bindings, slot 6 is a DtTextView and slot 7 a plain View, so each cast depends on these
         // indices.
         super(bindingComponent, root, (AvatarBinding5) bindings[1]
@@ -51,7 +51,7 @@ public final class ProfileDetailBinding4 extends RoomInfoBinding {
         if (this.toolbar != null) {
             setContainedBinding(this.toolbar);
         }
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         if (this.contentInfo != null) {
             setContainedBinding(this.contentInfo);
         }

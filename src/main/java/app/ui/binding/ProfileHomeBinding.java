@@ -32,10 +32,10 @@ public final class ProfileHomeBinding extends ActivityProfileBinding   {
     }
 
     private ProfileHomeBinding(DataBindingComponent component, View view, Object[] bindings) {
-        super(component, view, (ProfileEmptyBinding) bindings[2], (ProfileRootBinding) bindings[5],
-                (RecyclerView) bindings[9], (ProfileFooterBinding) bindings[3], (ProfileItemBinding) bindings[4],
+        super(component, view, (EmptyBaseBinding) bindings[2], (ImageOverlayBaseBinding) bindings[5],
+                (RecyclerView) bindings[9], (TextBaseBinding2) bindings[3], (ProfileActionsBinding) bindings[4],
                 (TextView) bindings[7], (TextView) bindings[8], (TextView) bindings[6],
-                (ProfileHeaderBinding) bindings[1]);
+                (ViewBaseBinding) bindings[1]);
         ViewDataBinding headerBinding = this.headerBinding;
         if (headerBinding != null) {
             setContainedBinding(headerBinding);

@@ -30,7 +30,7 @@ public abstract class RoomInfoBinding extends ViewDataBinding {
         this.topDivider = this.toolbar.topDivider;
         this.tagList = this.contentInfo.tagList;
         this.bottomDivider = this.footerInfo.bottomDivider;
-        this.subtitleText = this.badgeInfo.subtitleText;
+        this.subtitleText = this.badgeInfo.textView;
     }
 
     public static final int LAYOUT_ID = 0;

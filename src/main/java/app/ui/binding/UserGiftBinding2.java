@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.meldedor.videocall.R;
 import com.meldedor.videocall.lib_commons.model.user.UserGiftItem;
@@ -212,7 +213,7 @@ public final class UserGiftBinding2 extends GuessResultBaseBinding {
 
         if ((dirtyFlags & 10L) != 0L) {
             ((GiftDetailBinding) this.detailView).setGiftItem(item);
-            BindingAdapters.TextAdapter.setText((TextView) this.titleView, value);
+            TextViewBindingAdapter.setText((TextView) this.titleView, value);
         }
 
         executeBindingsOn(((GiftDetailBinding) this.detailView));

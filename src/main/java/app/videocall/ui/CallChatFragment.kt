@@ -49,7 +49,7 @@ import app.tasks.SharedRunnable
 import app.ui4.AppLog
 import app.ui4.ToastUtil
 import app.ui4.setSafeClickListener
-import utils.CommonUtils
+import app.utils.CommonUtils
 import unnamed.CharCodec
 import kotlin.jvm.internal.c4
 

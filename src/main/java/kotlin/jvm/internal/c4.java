@@ -15,6 +15,7 @@ import app.analytics.EventReporter2;
 import tracking.EventTracker;
 import app.callback.ServiceApi;
 import app.compat.AppHelper;
+import reporting.ReportManager;
 import app.compat.EntertainSnsActivation;
 import channel.ChannelInfo;
 import app.log.Reporter;
@@ -711,7 +712,7 @@ public final class c4 implements iH, SessionFactory {
         String who = String.valueOf(entertainSnsActivation.getStore().getInt(0, "who"));
         String installChannel = ChannelInfo.getInstallChannel();
         String installWho = String.valueOf(entertainSnsActivation.getStore().getInt(0, "install_who"));
-        AppHelper.reportParams("invoke_install", MapsKt.mapOf(new Pair<>("act", chatUserUid), new Pair<>("from", invitedUid), new Pair<>("channel", chatReferralChannel), new Pair<>("who", who), new Pair<>("install_channel", installChannel), new Pair<>("install_who", installWho), new Pair<>("install_count", String.valueOf(installCount))));
+        ReportManager.report("invoke_install", MapsKt.mapOf(new Pair<>("act", chatUserUid), new Pair<>("from", invitedUid), new Pair<>("channel", chatReferralChannel), new Pair<>("who", who), new Pair<>("install_channel", installChannel), new Pair<>("install_who", installWho), new Pair<>("install_count", String.valueOf(installCount))));
 
     }
 
@@ -891,11 +892,11 @@ public final class c4 implements iH, SessionFactory {
     }
 
     public static void reportGetDidFailure(final String invokeFromCode) {
-        AppHelper.reportParams("invoke_get_did_failure", MapsKt.mapOf(new Pair<>("from", invokeFromCode), new Pair<>("mmkv", String.valueOf(EntertainSnsActivation.INSTANCE.getString("entertain_sns_did", null))), new Pair<>("memory", ChannelInfo.Companion.getInstance().getCachedDid())));
+        ReportManager.report("invoke_get_did_failure", MapsKt.mapOf(new Pair<>("from", invokeFromCode), new Pair<>("mmkv", String.valueOf(EntertainSnsActivation.INSTANCE.getString("entertain_sns_did", null))), new Pair<>("memory", ChannelInfo.Companion.getInstance().getCachedDid())));
     }
 
     public static void reportInstallFailure(final String invokeFromCode) {
-        AppHelper.reportParams("invoke_install_failure", MapsKt.mapOf(new Pair<>("from", invokeFromCode), new Pair<>("mmkv", String.valueOf(EntertainSnsActivation.INSTANCE.getString("entertain_sns_did", null))), new Pair<>("memory", ChannelInfo.Companion.getInstance().getCachedDid())));
+        ReportManager.report("invoke_install_failure", MapsKt.mapOf(new Pair<>("from", invokeFromCode), new Pair<>("mmkv", String.valueOf(EntertainSnsActivation.INSTANCE.getString("entertain_sns_did", null))), new Pair<>("memory", ChannelInfo.Companion.getInstance().getCachedDid())));
     }
 
     public static void startActivity(Context activity,Class pageClass,Bundle extra) {
@@ -912,7 +913,7 @@ public final class c4 implements iH, SessionFactory {
     }
 
     public static void reportSignInFailure(final String invokeFromCode) {
-        AppHelper.reportParams("invoke_sign_in_failure", MapsKt.mapOf(new Pair<>("from", invokeFromCode), new Pair<>("mmkv", String.valueOf(EntertainSnsActivation.INSTANCE.getString("entertain_sns_did", null))), new Pair<>("memory", ChannelInfo.Companion.getInstance().getCachedDid())));
+        ReportManager.report("invoke_sign_in_failure", MapsKt.mapOf(new Pair<>("from", invokeFromCode), new Pair<>("mmkv", String.valueOf(EntertainSnsActivation.INSTANCE.getString("entertain_sns_did", null))), new Pair<>("memory", ChannelInfo.Companion.getInstance().getCachedDid())));
     }
 
     public static final void logDownloadSdkDebug(String text) {

@@ -7,10 +7,10 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.meldedor.lib.images.wrapper.FrameLayoutWrapper;
+import com.meldedor.videocall.R;
 import com.meldedor.videocall.lib_commons.model.AudienceDetailInfo;
 
 import app.telemetry3.UiUtils;
-import formats.CarrierNames;
 import app.util.AppUtils;
 import app.dialog.callback.ViewUtils;
 
@@ -26,9 +26,9 @@ public final class IconGroupView extends FrameLayoutWrapper {
 
     public IconGroupView(Context context, AttributeSet attributeSet, int i0){
         super(context, attributeSet, i0);
-        // Indexes 0 and 1 refer to styleableAttrs. Defaults are 28 (size) and 23 (spacing), both
+        // Indexes 0 and 1 refer to the IconGroupView styleable. Defaults are 28 (size) and 23 (spacing), both
         // in dp.
-        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, CarrierNames.styleableAttrs, i0, 0);
+        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.IconGroupView, i0, 0);
         itemSpacing = typedArray.getInteger(1, 23);
         itemSize = typedArray.getInteger(0, 28);
     }

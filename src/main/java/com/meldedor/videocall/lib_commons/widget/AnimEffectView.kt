@@ -34,7 +34,8 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import app.logging.LogHelper
-import app.dialog.callback.SvgaFileLoader
+import app.dialog.callback.SvgaFileLoaderKt
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import unnamed.CharCodec
 import app.util.AppUtils
 import bej.K as ScaleKind
@@ -537,14 +538,14 @@ class AnimEffectView @JvmOverloads constructor(
                         view.downloadListener?.onStart()
                         AppLog.logInfo(StringTable.decodeText("CpkoGhhgevXkgy"), StringTable.decodeText("uxiHkng fqypnqcfkpi pqy kuFqypnqcfkpi?") + view.downloading)
                         view.downloading = true
-                        val result = GiftDownloadManager.download(resourceUrl)
+                        val result = GiftDownloadManager.fetch(resourceUrl)
                         svgaFile = result.file
-                        view.downloadListener?.onFinish(result.success)
-                        AppLog.logInfo(StringTable.decodeText("CpkoGhhgevXkgy"), StringTable.decodeText("uxiHkng fqypnqcfkpi tguwnv<") + result.success)
+                        view.downloadListener?.onFinish(result.flag)
+                        AppLog.logInfo(StringTable.decodeText("CpkoGhhgevXkgy"), StringTable.decodeText("uxiHkng fqypnqcfkpi tguwnv<") + result.flag)
 
                         val svgaFileExists = svgaFile?.exists() == true
                         // The file must be non-null, exist and the download must report success.
-                        if (svgaFile == null || !svgaFileExists || !result.success) {
+                        if (svgaFile == null || !svgaFileExists || !result.flag) {
                             AppLog.logError(StringTable.decodeText("CpkoGhhgevXkgy"), StringTable.decodeText("uxiHkng fqypnqcf hckn"))
                             view.setPlaying(false)
                             return
@@ -554,7 +555,7 @@ class AnimEffectView @JvmOverloads constructor(
                     AppLog.logDebug(StringTable.decodeText("CpkoGhhgevXkgy"), StringTable.decodeText("uxiHkng cduqnwvgRcvj?") + svgaFile!!.absolutePath)
                     // This is the value shown in the decode error below and in onFailed.
                     view.localPath = AppUtils.hashFile(svgaFile)
-                    val drawable = SvgaFileLoader.loadFromFile(svgaFile, view.svgaParser, view.svgaView)
+                    val drawable = suspendCoroutineUninterceptedOrReturn<a6S.z?> { SvgaFileLoaderKt.loadFromFile(svgaFile, view.svgaParser, view.svgaView, it) }
                     // The exception is caught below and ends in handleError with a reset.
                     if (drawable == null) {
                         throw Exception(
@@ -593,13 +594,13 @@ class AnimEffectView @JvmOverloads constructor(
                         view.downloadListener?.onStart()
                         AppLog.logInfo(StringTable.decodeText("CpkoGhhgevXkgy"), StringTable.decodeText("or6Hkng fqypnqcfkpi pqy"))
                         view.downloading = true
-                        val result = GiftDownloadManager.download(resourceUrl)
+                        val result = GiftDownloadManager.fetch(resourceUrl)
                         videoFile = result.file
-                        view.downloadListener?.onFinish(result.success)
-                        AppLog.logInfo(StringTable.decodeText("CpkoGhhgevXkgy"), StringTable.decodeText("or6Hkng fqypnqcfkpi tguwnv<") + result.success)
+                        view.downloadListener?.onFinish(result.flag)
+                        AppLog.logInfo(StringTable.decodeText("CpkoGhhgevXkgy"), StringTable.decodeText("or6Hkng fqypnqcfkpi tguwnv<") + result.flag)
 
                         val videoFileExists = videoFile?.exists() == true
-                        if (videoFile == null || !videoFileExists || !result.success) {
+                        if (videoFile == null || !videoFileExists || !result.flag) {
                             AppLog.logError(StringTable.decodeText("CpkoGhhgevXkgy"), StringTable.decodeText("or6Hkng fqypnqcf hckn"))
                             view.setPlaying(false)
                             return

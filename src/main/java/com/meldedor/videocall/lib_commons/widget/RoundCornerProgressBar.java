@@ -7,9 +7,9 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 
 import app.telemetry3.UiUtils;
-import resources.Styleables;
 
 import com.meldedor.lib.images.wrapper.ProgressBarWrapper;
+import com.meldedor.videocall.R;
 
 public final class RoundCornerProgressBar extends ProgressBarWrapper {
     public final int labelOffset;
@@ -58,7 +58,7 @@ public final class RoundCornerProgressBar extends ProgressBarWrapper {
         this.labelOffset = (int) UiUtils.dpToPxFloat(30);
         // Styleable indices: 5 is showLabel (default false), 6 is the label colour (default white)
         // and 7 is the text size (default 10px).
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, Styleables.roundCornerProgressBar);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, R.styleable.RoundCornerProgressBar);
         int color = obtainStyledAttributes.getColor(6, -1);
         float dimension = obtainStyledAttributes.getDimension(7, 10.0f);
         this.showLabel = obtainStyledAttributes.getBoolean(5, false);

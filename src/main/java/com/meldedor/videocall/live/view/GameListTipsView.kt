@@ -10,7 +10,7 @@ import android.util.TypedValue
 import android.view.Gravity
 import android.widget.FrameLayout
 import app.anim.ClickOnceListener
-import anim.GradientProvider
+import app.anim.GradientProvider
 import com.meldedor.lib.images.wrapper.FrameLayoutWrapper
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.widget.DtBackgroundView
@@ -47,7 +47,7 @@ class GameListTipsView(context: Context, attrs: AttributeSet?) : FrameLayoutWrap
             TipsStyle.GradientStyle -> {
                 val strings = context.getString(R.string.h98)
                 val bg = DtBackgroundView(context).apply {
-                    setStrokeWidth(dpToPxInt(1))
+                    strokeWidth = dpToPxInt(1)
                     setBackground(
                         DtBackgroundView.BackgroundFill.GradientFill(
                             intArrayOf(

@@ -244,4 +244,15 @@ public abstract class MsgViewHolderBase {
         tvMessageItemTip.setVisibility(View.GONE);
         bindContentView();
     }
+
+    /** Sets the width and height of each view's layout params (views without params or null views are skipped). */
+    protected void setLayoutParams(int width, int height, View... views) {
+        for (View v : views) {
+            if (v == null || v.getLayoutParams() == null) continue;
+            ViewGroup.LayoutParams lp = v.getLayoutParams();
+            lp.width = width;
+            lp.height = height;
+            v.setLayoutParams(lp);
+        }
+    }
 }

@@ -54,7 +54,7 @@ public abstract class PayOrderImpl {
     PayError error = new PayError(type, msg);
     // The cast holds because the constructor only accepts a PayTaskCallback.
     task.PayTask task = ((PayTaskCallback) this.callback).getTask();
-    PayUtil.report(task.context, task.order, error, PayUtil.Request.typeOf(task.payTask), task.payTask);
+    PayUtil.report(task.activity, task.order, error, PayUtil.Request.typeOf(task.payTask), task.payTask);
     task.resultCode = -1;
     PayCallback payCallback = task.payCallback;
     if (payCallback != null) {

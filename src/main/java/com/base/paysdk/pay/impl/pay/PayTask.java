@@ -53,7 +53,7 @@ public abstract class PayTask extends TaskListener {
           task.PayTask payTaskImpl = payService.impl;
           if (payTaskImpl != null) {
             if (payTaskImpl.order != null && !payTaskImpl.isOtherRunning(this)) {
-              PayOrderImpl payOrderImpl = payTaskImpl.payOrderImpl;
+              PayOrderImpl payOrderImpl = payTaskImpl.payImpl;
               if (payOrderImpl == null) {
                 payTaskImpl.logError("PayOrderImpl the mPayOrderImpl obj is null");
               } else {
@@ -113,7 +113,7 @@ public abstract class PayTask extends TaskListener {
           task.PayTask payTaskImpl = payService.impl;
           if (payTaskImpl != null) {
             if (payTaskImpl.order != null && !payTaskImpl.isOtherRunning(this)) {
-              PayOrderImpl payOrderImpl = payTaskImpl.payOrderImpl;
+              PayOrderImpl payOrderImpl = payTaskImpl.payImpl;
               if (payOrderImpl == null) {
                 payTaskImpl.logError("PayOrderImpl the mPayTypeOrderImpl obj is null");
               } else {
@@ -160,7 +160,7 @@ public abstract class PayTask extends TaskListener {
           task.PayTask payTaskImpl = payService.impl;
           if (payTaskImpl != null) {
             if (payTaskImpl.order != null && !payTaskImpl.isOtherRunning(this)) {
-              PayOrderImpl payOrderImpl = payTaskImpl.payOrderImpl;
+              PayOrderImpl payOrderImpl = payTaskImpl.payImpl;
               if (payOrderImpl == null) {
                 payTaskImpl.logError("PayOrderImpl the mPayTypeOrderImpl obj is null");
               } else {
@@ -190,7 +190,7 @@ public abstract class PayTask extends TaskListener {
           task.PayTask payTaskImpl = payService.impl;
           if (payTaskImpl != null) {
             if (payTaskImpl.order != null && !payTaskImpl.isOtherRunning(this)) {
-              PayOrderImpl payOrderImpl = payTaskImpl.payOrderImpl;
+              PayOrderImpl payOrderImpl = payTaskImpl.payImpl;
               if (payOrderImpl == null) {
                 payTaskImpl.logError("PayOrderImpl the mPayOrderImpl obj is null");
               } else {
@@ -239,7 +239,7 @@ public abstract class PayTask extends TaskListener {
           task.PayTask payTaskImpl = payService.impl;
           if (payTaskImpl != null) {
             if (payTaskImpl.order != null && !payTaskImpl.isOtherRunning(this)) {
-              PayOrderImpl payOrderImpl = payTaskImpl.payOrderImpl;
+              PayOrderImpl payOrderImpl = payTaskImpl.payImpl;
               if (payOrderImpl == null) {
                 payTaskImpl.logError("PayOrderImpl the mPayOrderImpl obj is null");
               } else {
@@ -299,7 +299,7 @@ public abstract class PayTask extends TaskListener {
           task.PayTask payTaskImpl = payService.impl;
           if (payTaskImpl != null) {
             if (payTaskImpl.order != null && !payTaskImpl.isOtherRunning(this)) {
-              PayOrderImpl payOrderImpl = payTaskImpl.payOrderImpl;
+              PayOrderImpl payOrderImpl = payTaskImpl.payImpl;
               if (payOrderImpl == null) {
                 payTaskImpl.logError("PayOrderImpl the mPayOrderImpl obj is null");
               } else {

@@ -4,7 +4,6 @@ import binding.RoomEnterCarBinding
 import com.meldedor.lib.images.wrapper.FrameLayoutWrapper
 import com.meldedor.videocall.lib_commons.model.GiftAnimType
 import com.meldedor.videocall.lib_commons.model.bag.BagResItem
-import com.meldedor.videocall.lib_commons.widget.AnimEffectView
 
 class RoomEnterCarLayout : FrameLayoutWrapper {
     lateinit var binding: RoomEnterCarBinding
@@ -17,8 +16,7 @@ class RoomEnterCarLayout : FrameLayoutWrapper {
         }
         // MP4 resources use mode 2 and everything else uses 1. The key is the hash of rscUrl, so
         // the same URL always yields the same key.
-        AnimEffectView.play(
-            binding.effectView,
+        binding.effectView.startPlayback(
             if (item.rscType == GiftAnimType.MP4.value) 2 else 1,
             item.rscUrl.hashCode().toString(), item.rscUrl
         )

@@ -220,7 +220,7 @@ class EvroNexView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : F
             val app = App.instance
             al.init(app, playerView, true)
             al.setVolume(0f)
-            al.addListener(playerHolder?.source)
+            playerHolder?.source?.let(al::addListener)
         }
         UiUtils.setVisibleOrGone(playerView, true)
         placeholderFrame?.let {
@@ -296,7 +296,7 @@ class EvroNexView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : F
             AppLog.logDebug(HelperFunctions.decodeText("fs/NkxgRnc{Ocpcigt"), HelperFunctions.decodeText("qpFguvtq{"))
             holder.playerView?.let { PlayerHolder.player.attach(it, true) }
             val src = holder.source
-            PlayerHolder.player.removeListener(src)
+            src?.let(PlayerHolder.player::removeListener)
             holder.source = null
             holder.playerView?.player = null
         }
@@ -444,7 +444,7 @@ class EvroNexView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : F
             if (holder != null) {
                 val src = holder.source
                 val al = PlayerHolder.player
-                al.removeListener(src)
+                src?.let(al::removeListener)
                 holder.source = null
                 holder.playerView?.player = null
                 if (stopPlay) {

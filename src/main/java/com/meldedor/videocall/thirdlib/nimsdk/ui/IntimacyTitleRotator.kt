@@ -4,6 +4,7 @@ import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import com.meldedor.videocall.lib_commons.widget.text.DtTextView
 import app.prefs.ApiCompat
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.jvm.internal.Ref
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.seconds
@@ -38,7 +39,7 @@ class IntimacyTitleRotator(
                         val subtitleView = tipsController.subtitleView
                         if (subtitleView.isVisible) {
                             val dismissAnim = tipsController.createSlideAnimation(0f, -subtitleView.height.toFloat())
-                            AnimationAwaiter.awaitAnimation(subtitleView, dismissAnim)
+                            suspendCoroutineUninterceptedOrReturn<Unit> { AnimationAwaiter.awaitAnimation(subtitleView, dismissAnim, it) }
                             tipsController.subtitleView.isInvisible = true
                         }
                     }
@@ -91,7 +92,7 @@ class IntimacyTitleRotator(
 
             // slide in
             val animation = tipsController.createSlideAnimation(toView.height.toFloat(), 0f)
-            AnimationAwaiter.awaitAnimation(toView, animation)
+            suspendCoroutineUninterceptedOrReturn<Unit> { AnimationAwaiter.awaitAnimation(toView, animation, it) }
 
             delay(duration)
             // Once its time is up this view no longer opens the link, since it is about to slide

@@ -21,12 +21,12 @@ import app.telemetry3.UiUtils;
  * For each target rect, places the focus hole and the step-three view. A null rect clears the hole
  * and hides the view.
  */
-public final class FocusRectCollector extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class StepRectCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FocusDimView $dimView;
     public Object rect;
     public final View step3View;
 
-    public FocusRectCollector(FocusDimView focusDimView, View view, Continuation<? super FocusRectCollector> continuation) {
+    public StepRectCollector(FocusDimView focusDimView, View view, Continuation<? super StepRectCollector> continuation) {
         super(2, (Continuation) continuation);
         this.$dimView = focusDimView;
         this.step3View = view;
@@ -61,7 +61,7 @@ public final class FocusRectCollector extends SuspendLambda implements Function2
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
-        FocusRectCollector focusRectCollector = new FocusRectCollector(this.$dimView, this.step3View, (Continuation) continuation);
+        StepRectCollector focusRectCollector = new StepRectCollector(this.$dimView, this.step3View, (Continuation) continuation);
         focusRectCollector.rect = value;
         return (Continuation<Unit>) (Continuation) focusRectCollector;
     }
@@ -69,6 +69,6 @@ public final class FocusRectCollector extends SuspendLambda implements Function2
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object rectF, Object continuation) {
-        return ((FocusRectCollector) (Object) create((RectF) rectF, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((StepRectCollector) (Object) create((RectF) rectF, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -1,0 +1,94 @@
+package app.moment
+
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.ReverseProtoWriter
+import com.squareup.wire.Syntax
+import okio.ByteString
+
+/**
+ * The reply to ListRecordContentsWithTypeRequest. No caller reads or sets a field, so every field is kept as unknown bytes and written
+ * back unchanged.
+ */
+class ListRecordContentsWithTypeResponse(
+    unknownFields: ByteString = ByteString.EMPTY,
+) : Message<ListRecordContentsWithTypeResponse, Nothing>(ADAPTER, unknownFields) {
+    @Deprecated(
+        message = "Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin",
+        level = DeprecationLevel.ERROR,
+    )
+    override fun newBuilder(): Nothing = throw
+            AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
+
+    override fun equals(other: Any?): Boolean {
+        if (other === this) return true
+        if (other !is ListRecordContentsWithTypeResponse) return false
+        if (unknownFields != other.unknownFields) return false
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = super.hashCode
+        if (result == 0) {
+            result = unknownFields.hashCode()
+            super.hashCode = result
+        }
+        return result
+    }
+
+    override fun toString(): String {
+        val result = mutableListOf<String>()
+        return result.joinToString(prefix = "ListRecordContentsWithTypeRsp{", separator = ", ", postfix = "}")
+    }
+
+    fun copy(
+        unknownFields: ByteString = this.unknownFields,
+    ): ListRecordContentsWithTypeResponse = ListRecordContentsWithTypeResponse(unknownFields)
+
+    companion object {
+
+        @JvmField
+        val ADAPTER: ProtoAdapter<ListRecordContentsWithTypeResponse> = object : ProtoAdapter<ListRecordContentsWithTypeResponse>(
+            FieldEncoding.LENGTH_DELIMITED,
+            ListRecordContentsWithTypeResponse::class,
+            "type.googleapis.com/api.moment.ListRecordContentsWithTypeRsp",
+            Syntax.PROTO_3,
+            null,
+            "api/moment.proto"
+        ) {
+            override fun encodedSize(value: ListRecordContentsWithTypeResponse): Int {
+                var size = value.unknownFields.size
+                return size
+            }
+
+            override fun encode(writer: ProtoWriter, value: ListRecordContentsWithTypeResponse) {
+                writer.writeBytes(value.unknownFields)
+            }
+
+            // The prepending writer takes the fields last to first, so the bytes match encode.
+            override fun encode(writer: ReverseProtoWriter, value: ListRecordContentsWithTypeResponse) {
+                writer.writeBytes(value.unknownFields)
+            }
+
+            override fun decode(reader: ProtoReader): ListRecordContentsWithTypeResponse {
+                val unknownFields = reader.forEachTag { tag ->
+                    when (tag) {
+                        else -> reader.readUnknownField(tag)
+                    }
+                }
+                return ListRecordContentsWithTypeResponse(
+                    unknownFields = unknownFields
+                )
+            }
+
+            override fun redact(value: ListRecordContentsWithTypeResponse): ListRecordContentsWithTypeResponse = value.copy(
+                unknownFields = ByteString.EMPTY
+            )
+        }
+
+        private const val serialVersionUID: Long = 0L
+    }
+}

@@ -1,0 +1,5 @@
+package broadcast;
+
+/** Module of the media graph: the broadcast (push-stream) link. Only its name is used, as a key of app.graph.ModuleRegistry's module ids. */
+public final class BroadcastLink {
+}

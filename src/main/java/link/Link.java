@@ -1,0 +1,5 @@
+package link;
+
+/** A link of the media graph that a listener.CollectionListener hears about. */
+public class Link {
+}

@@ -1,0 +1,5 @@
+package link;
+
+/** What changed on a link, as listener.CollectionListener.onLinkChanged receives it. */
+public class LinkChange {
+}

@@ -1,0 +1,5 @@
+package media.event;
+
+/** An event that travels with the frames of the media graph (graph.core.FrameBuffer.dispatchEvent, EventListener2.onEvent). */
+public class MediaEvent {
+}

@@ -1,0 +1,24 @@
+package processor;
+
+import codec.DecoderConfigs;
+import display.ScreenSize;
+
+/** Stand-in processing node (see StreamProcessor): fits the video frames to a window of the given screen size or decoder settings. */
+public final class OnScreenWindow extends StreamProcessor {
+    /** Null when built from decoder settings. */
+    public final ScreenSize screenSize;
+    /** Null when built from a screen size. */
+    public final DecoderConfigs config;
+
+    public OnScreenWindow(String name, ScreenSize screenSize) {
+        super(name);
+        this.screenSize = screenSize;
+        this.config = null;
+    }
+
+    public OnScreenWindow(String name, DecoderConfigs config) {
+        super(name);
+        this.screenSize = null;
+        this.config = config;
+    }
+}

@@ -1,0 +1,5 @@
+package token;
+
+/** Module of the media graph: the stream token source. Only its name is used, as a key of app.graph.ModuleRegistry's module ids. */
+public final class TokenSource {
+}

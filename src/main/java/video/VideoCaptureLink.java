@@ -1,0 +1,5 @@
+package video;
+
+/** Module of the media graph: the camera capture link. Only its name is used, as a key of app.graph.ModuleRegistry's module ids. */
+public final class VideoCaptureLink {
+}
