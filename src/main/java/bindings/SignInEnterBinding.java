@@ -3,6 +3,7 @@ package bindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -23,9 +24,13 @@ public class SignInEnterBinding extends RootOnlyBinding {
     @NonNull
     public final LottieAnimationView loaderView;
 
+    @NonNull
+    public final ImageView closeButton;
+
     protected SignInEnterBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         super(root, bindingComponent);
         this.loaderView = root.findViewById(R.id.loaderView);
+        this.closeButton = root.findViewById(R.id.closeButton);
     }
 
     @NonNull

@@ -12,7 +12,7 @@ import app.job2.JobData;
 
 import pending.PendingItem;
 
-import executor.Executor;
+import java.util.concurrent.Executor;
 import executor.ExecutorQueue;
 
 import java.util.ArrayList;

@@ -2,7 +2,7 @@ package ro;
 
 import app.job.state.JobListener;
 import app.job2.JobData;
-import executor.Executor;
+import java.util.concurrent.Executor;
 
 /**
  * What a jobs.JobManager hands every job, task and pending item it binds (jobs.JobNode.bindHost): the executor the

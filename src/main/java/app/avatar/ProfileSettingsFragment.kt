@@ -63,7 +63,7 @@ import app.ui4.DialogFactory
 import app.ui4.TabKind
 import app.ui4.ToastUtil
 import app.ui9.SplashScreen
-import utils.CommonUtils
+import app.utils.CommonUtils
 import com.meldedor.lib.images.InflaterProvider
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.ContentData

@@ -66,7 +66,7 @@ public final class ConnectSuspendBlock extends SuspendLambda
                 RpcService wormService = (RpcService) ConfigHolder.lazy.getValue();
                 Application application = App.instance;
 
-                String deviceId = DeviceInfo2.getDeviceId(App.ContextHolder.getContext());
+                String deviceId = DeviceInfo2.getDeviceId(App.Provider.getInstance());
                 // label must be 1 before the call, because a suspended request resumes this same
                 // object at case 1.
                 label = 1;

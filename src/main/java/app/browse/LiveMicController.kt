@@ -14,7 +14,6 @@ import app.status2.UserSessionManager
 import app.ui.base.BaseViewModel
 import app.ui4.AppLog
 import app.util6.CommonUtils
-import app.notify.Logger
 import app.model2.ResultWrapper
 import app.state.ErrorResult
 import activity.MiscUtils
@@ -226,7 +225,7 @@ class LiveMicController : BaseViewModel<Any>() {
                 }
             }
         } catch (e: Exception) {
-            Logger.appendErrorAndLog("fs/ugewtkv{HqtGcej gttqt ", StringBuilder(), e, StringTable.MediaHelper.decodeText("zju/nqi"))
+            AppLog.logError("fs/ugewtkv{HqtGcej gttqt ", StringBuilder(), e, StringTable.MediaHelper.decodeText("zju/nqi"))
         }
     }
 

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
-import roomswitch.SwitchController
+import app.live.mic.LiveRoomViewModel as SwitchController
 import app.status2.UserSessionManager
 import textcodec.CharRotation
 

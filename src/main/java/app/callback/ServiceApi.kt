@@ -16,4 +16,10 @@ interface ServiceApi {
     fun getTimeZone(): String
     fun getValue(): String
     fun isPushEnabled(): Boolean
+
+    /** Whether the Kochava tracker may be used on this install; EventReporter reads it once. */
+    fun isVerified(): Boolean
+
+    /** Whether Firebase analytics may be used on this install; FirebaseEventLogger reads it once. */
+    fun isLoggedIn(): Boolean
 }

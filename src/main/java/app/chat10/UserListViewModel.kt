@@ -14,7 +14,7 @@ import app.session.HomeTabs
 import app.status2.AppConfig
 import app.ui.base.BaseViewModel
 import app.ui4.AppLogs
-import app.util.AppUtils
+import app.upload.ViewStyles
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.AnchorPunishTip
 import com.meldedor.videocall.lib_commons.model.RefreshInfo
@@ -212,7 +212,7 @@ class UserListViewModel : BaseViewModel<Boolean>() {
             
         } catch (e: Exception) {
             // Unlike loadUsers, an exception also posts a generic error string to observers.
-            errorMessage.postValue(AppUtils.getString3(R.string.hlp))
+            errorMessage.postValue(ViewStyles.getString3(R.string.hlp))
             AppLogs.AppLog.logInfo(StringTable.MediaHelper.decodeString("Kocig"), "tgswguvRjqvqYcnn gttqt< $e")
             PaySuccessReporter.reportError(
                 StringTable.MediaHelper.decodeString("rjqvqaycnnaokz"),

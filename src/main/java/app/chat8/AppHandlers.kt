@@ -9,7 +9,7 @@ object AppHandlers : (Void?) -> Unit {
         // Only a non-null argument logs and reports; a null call does nothing.
         if (void != null) {
             AppLog.logInfo(StringDecoder.decode("JcnhRc{TguwnvCevkxkv{"), StringDecoder.decode("rc{ ecpegn ecnn"))
-            EventReporter2(StringDecoder.decode("rc{aecpegnaecnn")).report()
+            EventReporter2(StringDecoder.decode("rc{aecpegnaecnn")).sendDefault()
         }
     }
 

@@ -19,4 +19,9 @@ public final class AppHelper {
 
     private AppHelper() {
     }
+
+    /** Seconds, as the retry settings hold them (10.0 by default), to milliseconds. */
+    public static long toMillis(double seconds) {
+        return (long) (seconds * 1000);
+    }
 }

@@ -106,10 +106,10 @@ class InsertOrIgnoreUserInfoAdapter(database: RoomDatabase) : EntityInsertionAda
         } else {
             stmt!!.bindString(13, entity.token!!)
         }
-        if (entity.getYXToken() == null) {
+        if (entity.yXToken == null) {
             stmt!!.bindNull(14)
         } else {
-            stmt!!.bindString(14, entity.getYXToken()!!)
+            stmt!!.bindString(14, entity.yXToken!!)
         }
         if (entity.audioCallPrice == null) {
             stmt!!.bindNull(15)

@@ -108,10 +108,10 @@ class InsertOrReplaceUserInfoAdapter(database: RoomDatabase) : EntityInsertionAd
         }
         // getYXToken, isVip, isOnline and isBusy are each read twice: for the null test and for
         // the bind.
-        if (entity.getYXToken() == null) {
+        if (entity.yXToken == null) {
             stmt!!.bindNull(14)
         } else {
-            stmt!!.bindString(14, entity.getYXToken()!!)
+            stmt!!.bindString(14, entity.yXToken!!)
         }
         if (entity.audioCallPrice == null) {
             stmt!!.bindNull(15)

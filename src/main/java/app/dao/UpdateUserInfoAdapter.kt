@@ -111,10 +111,10 @@ class UpdateUserInfoAdapter : EntityDeletionOrUpdateAdapter<Any?> {
         }
         // The accessor is called twice, once for the null test and once for the bind. The same
         // holds for isVip, isOnline and isBusy.
-        if (entity.getYXToken() == null) {
+        if (entity.yXToken == null) {
             stmt!!.bindNull(14)
         } else {
-            stmt!!.bindString(14, entity.getYXToken()!!)
+            stmt!!.bindString(14, entity.yXToken!!)
         }
         if (entity.audioCallPrice == null) {
             stmt!!.bindNull(15)

@@ -41,15 +41,15 @@ class UpdateUserStatusAdapter : EntityDeletionOrUpdateAdapter<Any?> {
         } else {
             stmt!!.bindString(1, entity.uid)
         }
-        if (entity.isOnline() == null) {
+        if (entity.isOnline == null) {
             stmt!!.bindNull(2)
         } else {
-            stmt!!.bindString(2, entity.isOnline())
+            stmt!!.bindString(2, entity.isOnline!!)
         }
-        if (entity.isBusy() == null) {
+        if (entity.isBusy == null) {
             stmt!!.bindNull(3)
         } else {
-            stmt!!.bindString(3, entity.isBusy())
+            stmt!!.bindString(3, entity.isBusy!!)
         }
         if (entity.uid == null) {
             stmt!!.bindNull(4)

@@ -28,69 +28,69 @@ public final class DownloadInfoInsertion extends EntityInsertionAdapter {
         // obj must be a DownloadInfo; any other type fails with ClassCastException.
         final DownloadInfo downloadInfo = (DownloadInfo) obj;
         // Every nullable text column takes a separate call when its value is null.
-        String str = downloadInfo.taskKey;
+        String str = downloadInfo.getTaskKey();
         if (str == null) {
             statement.bindNull(1);
         } else {
             statement.bindString(1, str);
         }
         // The URL is stored as JSON text, with no null branch, unlike the other text columns.
-        String json = JsonUtils.toJson(downloadInfo.downloadUrl);
+        String json = JsonUtils.toJson(downloadInfo.getDownloadUrl());
         statement.bindString(2, json);
-        String str2 = downloadInfo.fileDir;
+        String str2 = downloadInfo.getFileDir();
         if (str2 == null) {
             statement.bindNull(3);
         } else {
             statement.bindString(3, str2);
         }
-        String str3 = downloadInfo.fileName;
+        String str3 = downloadInfo.getFileName();
         if (str3 == null) {
             statement.bindNull(4);
         } else {
             statement.bindString(4, str3);
         }
-        statement.bindLong(5, downloadInfo.threadCount);
+        statement.bindLong(5, downloadInfo.getThreadCount());
         // Booleans are stored as 1 or 0; requestRangeAlign below follows the same rule.
-        statement.bindLong(6, downloadInfo.partSupport ? 1L : 0L);
-        String str4 = downloadInfo.state;
+        statement.bindLong(6, downloadInfo.getPartSupport() ? 1L : 0L);
+        String str4 = downloadInfo.getState();
         if (str4 == null) {
             statement.bindNull(7);
         } else {
             statement.bindString(7, str4);
         }
-        statement.bindLong(8, downloadInfo.contentLength);
-        String str5 = downloadInfo.contentType;
+        statement.bindLong(8, downloadInfo.getContentLength());
+        String str5 = downloadInfo.getContentType();
         if (str5 == null) {
             statement.bindNull(9);
         } else {
             statement.bindString(9, str5);
         }
-        statement.bindLong(10, downloadInfo.errorCode);
-        String str6 = downloadInfo.errorReason;
+        statement.bindLong(10, downloadInfo.getErrorCode());
+        String str6 = downloadInfo.getErrorReason();
         if (str6 == null) {
             statement.bindNull(11);
         } else {
             statement.bindString(11, str6);
         }
-        statement.bindLong(12, downloadInfo.createTime);
-        statement.bindLong(13, downloadInfo.updateTime);
-        statement.bindLong(14, downloadInfo.retryCount);
-        statement.bindLong(15, downloadInfo.downloadDuration);
-        statement.bindLong(16, downloadInfo.requestRangeAlign ? 1L : 0L);
-        statement.bindLong(17, downloadInfo.requestRangeLength);
-        String str7 = downloadInfo.extInfoData;
+        statement.bindLong(12, downloadInfo.getCreateTime());
+        statement.bindLong(13, downloadInfo.getUpdateTime());
+        statement.bindLong(14, downloadInfo.getRetryCount());
+        statement.bindLong(15, downloadInfo.getDownloadDuration());
+        statement.bindLong(16, downloadInfo.getRequestRangeAlign() ? 1L : 0L);
+        statement.bindLong(17, downloadInfo.getRequestRangeLength());
+        String str7 = downloadInfo.getExtInfoData();
         if (str7 == null) {
             statement.bindNull(18);
         } else {
             statement.bindString(18, str7);
         }
-        String str8 = downloadInfo.source;
+        String str8 = downloadInfo.getSource();
         if (str8 == null) {
             statement.bindNull(19);
         } else {
             statement.bindString(19, str8);
         }
-        String str9 = downloadInfo.referrer;
+        String str9 = downloadInfo.getReferrer();
         if (str9 == null) {
             statement.bindNull(20);
         } else {

@@ -20,7 +20,7 @@ public final class DownloadInfoKeyDeletion extends EntityDeletionOrUpdateAdapter
     @Override
     public void bind(SupportSQLiteStatement statement, Object obj) {
         // obj must be a DownloadInfo.
-        String str = ((DownloadInfo) obj).taskKey;
+        String str = ((DownloadInfo) obj).getTaskKey();
         if (str == null) {
             statement.bindNull(1);
         } else {

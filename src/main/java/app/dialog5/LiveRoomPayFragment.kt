@@ -14,7 +14,7 @@ import app.dialog.callback.clearListener
 import kotlinx.coroutines.CoroutineStart
 import app.live.room4.LiveApi
 import app.live.ui.MessageCallback
-import app.liveroom2.RechargeDialogHelper
+import app.liveroom2.RechargeRewardHolder.RechargeDialogHelper
 import app.liveui.session.LogEventHandler
 import app.liveui.session.ResultToastHandler
 import app.liveui.session.RoomViewModel

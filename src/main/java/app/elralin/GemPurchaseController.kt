@@ -27,7 +27,7 @@ import kotlinx.coroutines.sync.Mutex
 import app.log.Reporter
 import app.lookup.SquareServiceHolder
 import app.live.model.EventSceneInfo
-import app.liveroom2.RechargeDialogHelper
+import app.liveroom2.RechargeRewardHolder.RechargeDialogHelper
 import app.net.result.Failure
 import app.net.result.Success
 import app.status2.UserSessionManager
@@ -55,7 +55,7 @@ class GemPurchaseController(
 
 
     /**
-     * Runs claimGems() for the free-gem path and yields its Boolean result.
+     * Runs claimGems() for the free-gem path; the launcher drops its Boolean result.
      */
     val freeGemFlow = LifecycleModeLauncher(
         LaunchMode.IgnoreNew,

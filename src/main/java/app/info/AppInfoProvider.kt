@@ -99,8 +99,8 @@ object AppInfoProvider : UserSession {
     /**
      * Falls back to the decoded default when no token is stored.
      */
-    override fun getToken(): String? = UserSessionManager.store
-        .preferences
+    override fun getToken(): String? = UserSessionManager.prefsStore
+        .prefs
         .getString(StringTable.decode("mg{aceeguuavqmgp"), StringTable.decode(""))
 
     override fun getDisplayName(): String {

@@ -52,10 +52,9 @@ object IpMapper {
          * Params map to the report keys: domains to "object", HTTP code to "result", body status
          * to "error_code".
          */
-        override val eventName: String = "fl_dns_remote_ip_list_request_result";
+        override fun getEventName(): String = "fl_dns_remote_ip_list_request_result"
 
-        override val params: Map<String, String>
-            get() {
+        override fun getParams(): Map<String, String> {
                 return mapOf(
                     "object" to domains,
                     "result" to httpCode,

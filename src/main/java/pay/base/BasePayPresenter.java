@@ -7,7 +7,6 @@ import java.util.Map;
 import java.util.Set;
 
 import common.Logger;
-import common.TaskRunner;
 
 import mvp.MvpPresenter;
 
@@ -15,7 +14,7 @@ public abstract class BasePayPresenter implements MvpPresenter {
 
     public final Logger.Tag logger = new Logger.Tag("AbstractBasePayPresenter");
     /**
-     * Raw map; every non-null value must be a TaskRunner.Task, or the cast in onDestroy throws.
+     * Raw map; every non-null value must be an AsyncTask, or the cast in onDestroy throws.
      */
     public final HashMap runningTasks = new HashMap();
 
@@ -24,7 +23,7 @@ public abstract class BasePayPresenter implements MvpPresenter {
         Logger.info(logger, "onDestroy :" + this);
         // Null entries and finished tasks are skipped; nothing here cancels or removes a task.
         for (Map.Entry entry : (Set<Map.Entry>) runningTasks.entrySet()) {
-            TaskRunner.Task task = (TaskRunner.Task) entry.getValue();
+            AsyncTask task = (AsyncTask) entry.getValue();
             if (task != null && task.getStatus() != AsyncTask.Status.FINISHED) {
                 // Running tasks are left to finish on their own.
             }

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.base.paysdk.pay.model.PaymentOption;
 import com.base.paysdk.pay.util.StatusCheck;
 
-import flow.PayFlow;
+import task.PayTaskCallback;
 
 /**
  * Handles only PaymentOption.SimplePay; all of its lifecycle hooks do nothing.
@@ -17,7 +17,7 @@ public final class SimplePayProvider implements channel.PayHandler {
     }
 
     @Override
-    public final GooglePlayPayImpl createPayment(Activity activity, PayFlow.Callback flow) {
+    public final GooglePlayPayImpl createPayment(Activity activity, PayTaskCallback flow) {
         return new GooglePlayPayImpl(activity, flow);
     }
 

@@ -1,6 +1,5 @@
 package app.chat.list
 
-import app.core3.FragmentLookup
 import android.app.Activity
 import android.content.Intent
 import android.text.TextUtils
@@ -163,8 +162,8 @@ class OnlineUserDelegate :
             }
         }
 
-        ViewStyles.setStatusLabel(status, FragmentLookup.valueOf(info.getUserOnlineStatus().name))
-        status.text = ViewStyles.getStatusText(FragmentLookup.valueOf(info.getUserOnlineStatus().name))
+        ViewStyles.setStatusLabel(status, info.getUserOnlineStatus())
+        status.text = ViewStyles.getStatusText(info.getUserOnlineStatus())
 
         // This is true only when a stream URL exists and the user is not in Party. The click
         // handler receives it as the playable flag.

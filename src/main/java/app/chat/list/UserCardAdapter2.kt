@@ -18,7 +18,6 @@ import app.crypto.StringTable
 import app.login.HelperFunctions
 import app.prefs2.PrefsAccess
 import app.status2.AppConfig
-import app.core3.FragmentLookup
 import app.ui4.AppLog
 import app.ui4.DensityUtil
 import app.ui4.ToastUtil
@@ -233,7 +232,7 @@ class UserCardAdapter2(
             )
 
 
-            val onlineStatus = FragmentLookup.valueOf(user.getUserOnlineStatus().name)
+            val onlineStatus = user.getUserOnlineStatus()
             ViewStyles.setStatusLabel(holder.onlineStatusView, onlineStatus)
             holder.onlineStatusView.text = ViewStyles.getStatusText(onlineStatus)
 

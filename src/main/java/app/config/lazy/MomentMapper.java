@@ -5,8 +5,7 @@ import api.mcommon.DecorationItem;
 import api.mcommon.PackageItem2;
 import api.mcommon.UserInfo2;
 import app.moment.CommentExtendProto;
-import app.moment.MomentExtendDataProto;
-import app.moment.MomentExtendProto;
+import app.moment.ExtendData;
 import collection.CollectionUtils;
 import maps.MapUtils;
 import moment.AttachmentsTypeProto;
@@ -112,17 +111,17 @@ public final class MomentMapper {
         return new LinkProto(type, link.getIcon(), link.getUrl(), link.getTitle());
     }
 
-    // 将 MomentExtendProto 转换为 MomentExtend
-    public static MomentExtend toMomentExtend(MomentExtendProto proto) {
+    // 将 app.moment.MomentExtend 转换为 MomentExtend
+    public static MomentExtend toMomentExtend(app.moment.MomentExtend proto) {
         // Every nested part is optional. A missing user, extend data or package item becomes null
         // in the result instead of throwing.
-        UserInfo2 userInfoProto = proto.getUserInfo();
+        UserInfo2 userInfoProto = proto.getUser_info();
         UserInfo user = null;
         if (userInfoProto != null) {
             user = mapper.UserMapper.toUserInfo(userInfoProto);
         }
 
-        MomentExtendDataProto extendDataProto = proto.getExtendData();
+        ExtendData extendDataProto = proto.getExtend_data();
         MomentExtendData data = null;
         if (extendDataProto != null) {
             // Scene codes not listed below, including the gaps between them, give a null status.
@@ -147,7 +146,7 @@ public final class MomentMapper {
             data = new MomentExtendData(extendDataProto.getDeeplink(), extendDataProto.getLiveStatus(),
                     extendDataProto.isFollowed(), status);
         }
-        PackageItem2 packageItemProto = proto.getPackageItem();
+        PackageItem2 packageItemProto = proto.getPackage_item();
         PackageItem packageItem = null;
         if (packageItemProto != null) {
             packageItem = toPackageItem(packageItemProto);
@@ -230,7 +229,7 @@ public final class MomentMapper {
         MomentExtend expand = null;
         if (m.getExpand() != null && m.getExpand().getData() != null &&
                 m.getExpand().getType() == BizData.BizDataType.BIZ_DATA_TYPE_PROTOBUF) {
-            MomentExtendProto extendProto = MomentExtendProto.ADAPTER.decode(m.getExpand().getData());
+            app.moment.MomentExtend extendProto = app.moment.MomentExtend.ADAPTER.decode(m.getExpand().getData());
             expand = toMomentExtend(extendProto);
         }
 
@@ -311,7 +310,7 @@ public final class MomentMapper {
             // Here the payload is decoded whenever data is present, without checking the BizData
             // type. One malformed payload throws IOException and discards the entire list.
             if (m.getExpand() != null && m.getExpand().getData() != null) {
-                MomentExtendProto extendProto = MomentExtendProto.ADAPTER.decode(m.getExpand().getData());
+                app.moment.MomentExtend extendProto = app.moment.MomentExtend.ADAPTER.decode(m.getExpand().getData());
                 expand = toMomentExtend(extendProto);
             }
 

@@ -6,7 +6,7 @@ import activity.MiscUtils
 import androidx.databinding.BaseObservable
 import com.google.gson.annotations.SerializedName
 import com.meldedor.videocall.lib_commons.model.user.IntimacyRelationInfo
-import format.CoinFormatter
+import format.Formats
 import text.AppendUtils
 
 /**
@@ -73,6 +73,6 @@ data class UserDetail(
     val isUserType: Boolean
         get() = utype == "user"
 
-    val coinsText: String get() = CoinFormatter.formatLong(coins)
+    val coinsText: String get() = Formats.formatCount(coins)
 
 }

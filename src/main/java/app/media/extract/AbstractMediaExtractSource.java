@@ -15,7 +15,7 @@ import app.media3.MediaFormatMatcher;
 import app.media3.MediaThread;
 import app.media3.StreamFormat;
 import audio.node.PinBase;
-import status.ErrorSource;
+import app.graph.ModuleRegistry;
 import status.StatusCode;
 import format.FormatHolder;
 import graph.CallClient;
@@ -1225,11 +1225,11 @@ public abstract class AbstractMediaExtractSource extends BaseMediaSource impleme
         public static final ResultCode stoppedResult;
 
         public ResultCode(StatusCode status, short s) {
-            super(status, ErrorSource.MEDIA.describe(AbstractMediaExtractSource.class.getName()), s, (short) 0);
+            super(status, ModuleRegistry.INSTANCE.getModuleId(AbstractMediaExtractSource.class.getName()), s, (short) 0);
         }
 
         public ResultCode(StatusCode status, short s, int i) {
-            super(status, ErrorSource.MEDIA.describe(AbstractMediaExtractSource.class.getName()),
+            super(status, ModuleRegistry.INSTANCE.getModuleId(AbstractMediaExtractSource.class.getName()),
                     (short) 7, s);
         }
 

@@ -95,7 +95,7 @@ class GiftImageBinding(rootView: View, componentBinder: DataBindingComponent?) :
         }
         val item = this.mGift
         // A null gift counts as not selected, so the image is hidden rather than left unchanged.
-        val showFlag = if (flags and 13 != 0L && item != null) item.isSelect() else false
+        val showFlag = if (flags and 13 != 0L && item != null) item.isSelect else false
         if (flags and 13 != 0L) {
             SelectionAdapter.setVisibleOrHidden(this.imageView, showFlag == true)
         }

@@ -110,7 +110,7 @@ class GiftTextBinding(rootView: View, componentBinder: DataBindingComponent?) : 
         if (flags and 5 != 0L) {
             if (Gift != null) {
                 // With a null gift, remainingHours stays null and the text is set to null.
-                remainingHours = Gift.getRemainingHours()
+                remainingHours = Gift.remainingHours
             }
         }
         var visible = false

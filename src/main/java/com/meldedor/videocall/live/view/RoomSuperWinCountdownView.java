@@ -3,7 +3,6 @@ package com.meldedor.videocall.live.view;
 import app.databinding2.CountdownBaseBinding;
 
 import kotlinx.coroutines.Job;
-import jobs.JobHandle;
 
 import app.ui4.AppLog;
 
@@ -159,7 +158,7 @@ public final class RoomSuperWinCountdownView extends FrameLayoutWrapper {
     @Override
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        JobHandle jobHandle = this.job;
+        Job jobHandle = this.job;
         if (jobHandle != null && !jobHandle.isCancelled()) {
             if (!jobHandle.isCompleted()) {
                 jobHandle.cancel(null);

@@ -53,7 +53,7 @@ import game.OpenWebGameEvent
 import helper.DeepLinkRouter
 import helper.PdfUploader
 import helper.PhotoUploader
-import helper.UploadState
+import app.upload.UploadResult
 import app.prefs.JsonUtils as JsonUtil
 import kotlin.jvm.internal.c4
 import kotlinx.coroutines.Dispatchers
@@ -145,8 +145,8 @@ class ComInfoJsImp(activity: AppCompatActivity?, web: WebView, dialog: Dialog? =
 
     private val returnImgUrl = ArrayList<String>()
 
-    val uploadPhotoLiveData = MutableLiveData<UploadState>()
-    val uploadPdfFileLiveData = MutableLiveData<UploadState>()
+    val uploadPhotoLiveData = MutableLiveData<UploadResult>()
+    val uploadPdfFileLiveData = MutableLiveData<UploadResult>()
 
     init {
         if (activity != null && !activity.isDestroyed && dialog == null) {
@@ -285,7 +285,7 @@ class ComInfoJsImp(activity: AppCompatActivity?, web: WebView, dialog: Dialog? =
             }
 
             override fun onCancel() {
-                uploadPhotoLiveData.postValue(UploadState(decodeText("wrnqcf ecpegn"), 4))
+                uploadPhotoLiveData.postValue(UploadResult(false, decodeText("wrnqcf ecpegn"), null))
             }
 
             override fun onResult(result: MutableList<*>?) {

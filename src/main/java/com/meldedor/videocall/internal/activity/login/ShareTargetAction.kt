@@ -3,7 +3,7 @@ package com.meldedor.videocall.internal.activity.login
 import analytics.TrackEvent
 import android.content.Intent
 import com.meldedor.videocall.DatingApplication
-import helper.ShareHelper
+import app.upload.ExternalShare
 import strings.StringCodec
 
 class ShareTargetAction(
@@ -20,11 +20,9 @@ class ShareTargetAction(
                 intent.putExtra(StringCodec.decode("cpftqkf0kpvgpv0gzvtc0VGZV"), shareMessage)
                 val telegram = StringCodec.decode("qti0vgngitco0oguugpigt")
 
-                ShareHelper.shareTo(
-                    DatingApplication.instance!!.applicationContext,
-                    intent,
-                    telegram
-                )
+                with(ExternalShare) {
+                    DatingApplication.instance!!.applicationContext.startPackageActivity(intent, telegram)
+                }
                 val action = TrackEvent(StringCodec.decode("Kpxkvcvkqpatgyctfaujctg"))
                 action.put(StringCodec.decode("gxgpvacevkqp"), StringCodec.decode("enkem"))
                 action.put(StringCodec.decode("ujctgav{rg"), StringCodec.decode("vgngitco"))
@@ -37,11 +35,9 @@ class ShareTargetAction(
                 intent.type = StringCodec.decode("vgzv1rnckp")
                 intent.putExtra(StringCodec.decode("cpftqkf0kpvgpv0gzvtc0VGZV"), shareMessage)
                 val whatsapp = StringCodec.decode("eqo0yjcvucrr")
-                ShareHelper.shareTo(
-                    DatingApplication.instance!!.applicationContext,
-                    intent,
-                    whatsapp
-                )
+                with(ExternalShare) {
+                    DatingApplication.instance!!.applicationContext.startPackageActivity(intent, whatsapp)
+                }
                 val action = TrackEvent(StringCodec.decode("Kpxkvcvkqpatgyctfaujctg"))
                 action.put(StringCodec.decode("gxgpvacevkqp"), StringCodec.decode("enkem"))
                 action.put(StringCodec.decode("ujctgav{rg"), StringCodec.decode("yjcvucrr"))
