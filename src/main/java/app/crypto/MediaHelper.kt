@@ -47,7 +47,7 @@ import app.dialogs.VideoPickClickListener
 import dialogs.ShowLoadingCoroutine
 import dispatch.Marker
 import com.bumptech.glide.load.Key
-import app.config4.OfflineManager
+import app.client.ClientInfoSource
 import app.telemetry3.PrefsStore
 import app.ui4.ResourceUtils
 import androidx.compose.runtime.DerivedSnapshotState
@@ -321,7 +321,7 @@ class MediaHelper() : IMsgViewHolderFactory, DiskCache {
 
         @JvmStatic
         fun getSsrIndexPath(businessId: String?): String {
-            val ssrIndexDir = File(OfflineManager.context.filesDir.absolutePath + "/webview/ssr_index")
+            val ssrIndexDir = File(AppJoint.service(ClientInfoSource::class.java)!!.getAppContext().filesDir.absolutePath + "/webview/ssr_index")
             return ssrIndexDir.absolutePath + File.separator + businessId
         }
 
@@ -371,7 +371,7 @@ class MediaHelper() : IMsgViewHolderFactory, DiskCache {
 
         @JvmStatic
         fun getResourceDir(type: Int): File {
-            val prefix = OfflineManager.context.filesDir.absolutePath
+            val prefix = AppJoint.service(ClientInfoSource::class.java)!!.getAppContext().filesDir.absolutePath
             // Only builds the path; no directory is created. Types 8000..8999 each get their own
             // folder, so 8123 maps to offline_resource/template/8123.
             return when (type) {
