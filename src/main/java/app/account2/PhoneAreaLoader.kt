@@ -2,7 +2,7 @@ package app.account2
 
 import app.prefs.JsonUtils
 import app.ui4.Logger
-import app.utils.CommonUtils
+import utils.CommonUtils
 import com.meldedor.videocall.lib_commons.model.Country
 import gamecenter.StoragePaths
 import kotlinx.coroutines.Dispatchers

@@ -2,7 +2,7 @@ package app.account3;
 
 import app.account4.UserRepository;
 
-import app.status2.SessionLock;
+import app.status2.UserStatusRepository;
 
 import app.status2.UserSessionManager;
 
@@ -24,7 +24,7 @@ public final class UserSessionRegistry {
 
     public static final UserSessionRegistry INSTANCE = new UserSessionRegistry();
 
-    public static final SessionLock mutex = new SessionLock();
+    public static final UserStatusRepository mutex = new UserStatusRepository();
 
     public static final ConcurrentHashMap<String, UserStatusTracker> entries = new ConcurrentHashMap<>();
     public static final ConcurrentHashMap<String, MutableStateFlow<Boolean>> loadingFlags = new ConcurrentHashMap<>();

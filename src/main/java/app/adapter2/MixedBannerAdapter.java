@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.image.loader.ImageLoader;
 import app.lang.UnsafeLazy;
 import app.live.model.ItemInfo;
-import app.view.ViewInflater;
+import logger.HashCombiner;
 
 import com.meldedor.videocall.R;
 import com.opensource.svgaplayer.SVGAImageView;
@@ -47,9 +47,9 @@ public final class MixedBannerAdapter extends BannerAdapter {
         RecyclerView.ViewHolder it;
         // View type 0 inflates the image-and-text page; any other value inflates the SVGA page.
         if (viewType == 0) {
-            it = new ImageTextHolder(ViewInflater.inflate(parent, R.layout.n6w, parent, false));
+            it = new ImageTextHolder(HashCombiner.inflate(parent, R.layout.n6w, parent, false));
         } else {
-            it = new SvgaHolder(ViewInflater.inflate(parent, R.layout.n1s, parent, false));
+            it = new SvgaHolder(HashCombiner.inflate(parent, R.layout.n1s, parent, false));
         }
         return it;
     }

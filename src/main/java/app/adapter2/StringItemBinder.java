@@ -16,7 +16,7 @@ public final class StringItemBinder extends BindingAdapter2 {
     }
 
     @Override
-    public final void bindItem(Object item, ViewDataBinding binding) {
+    public final void bind(Object item, ViewDataBinding binding) {
         // The item must be a String; any other type fails the cast.
         String value = (String) item;
         // Variable ids 1 and 10 must match the ids that the layout's binding declares.

@@ -2,7 +2,7 @@ package app.adapter2;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.svga.SvgaDrawable;
+import com.opensource.svgaplayer.SVGADrawable;
 
 import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.SVGAVideoEntity;
@@ -25,7 +25,7 @@ public final class SvgaLoadCallback extends com.opensource.svgaplayer.i {
     @Override
     public final void i(SVGAVideoEntity videoItem) {
 
-        SvgaDrawable drawable = new SvgaDrawable(videoItem);
+        SVGADrawable drawable = new SVGADrawable(videoItem);
 
         ((MixedBannerAdapter.SvgaHolder) this.holder).svgaView.setImageDrawable(drawable);
         ((MixedBannerAdapter.SvgaHolder) this.holder).svgaView.ae();

@@ -34,7 +34,7 @@ import app.ui4.ToastUtil
 import app.ui4.countdownTicks
 import app.ui4.getColor
 import app.ui4.getString2
-import app.utils.CommonUtils
+import utils.CommonUtils
 import com.meldedor.videocall.R
 import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import org.greenrobot.eventbus.ThreadMode

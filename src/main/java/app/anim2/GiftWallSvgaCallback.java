@@ -1,6 +1,6 @@
 package app.anim2;
 
-import svga.SvgaDrawable;
+import com.opensource.svgaplayer.SVGADrawable;
 
 import com.meldedor.videocall.internal.activity.user.UserGiftWallActivity;
 import com.opensource.svgaplayer.SVGAVideoEntity;
@@ -27,7 +27,7 @@ public final class GiftWallSvgaCallback implements com.opensource.svgaplayer.z.n
 
    @Override
    public final void i(SVGAVideoEntity entity) {
-      SvgaDrawable drawable = new SvgaDrawable(entity);
+      SVGADrawable drawable = new SVGADrawable(entity);
       int stableFlag = UserGiftWallActivity.stableFlag;
       UserGiftWallActivity giftWall = this.activity;
       giftWall.getBinding().giftView.setImageDrawable(drawable);

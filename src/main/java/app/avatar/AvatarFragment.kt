@@ -33,7 +33,7 @@ import app.ui4.ScreenMetrics
 import app.ui4.TabKind
 import app.ui4.ToastUtil
 import unnamed.CharMath
-import app.utils.CommonUtils
+import utils.CommonUtils
 
 /**
  * 头像设置容器 Fragment。

@@ -24,7 +24,7 @@ import app.ui4.AppLog
 import app.ui9.SplashScreen
 import app.util.ClearTask
 import app.util.ImageUtils
-import app.utils.CommonUtils
+import utils.CommonUtils
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.FollowInfo
 import com.meldedor.videocall.lib_commons.model.UserProperties

@@ -41,7 +41,7 @@ public final class PositionTextUpdate extends kotlin.coroutines.jvm.internal.Sus
         // Nothing is written while the progress view is null, but the position field above is
         // still updated.
         if (progressView != null) {
-            progressView.setText(bgm.bg.fE((int) previewFragment.currentPlaybackPosition));
+            progressView.setText(app.util6.CommonUtils.formatDuration((int) previewFragment.currentPlaybackPosition));
         }
         return kotlin.Unit.INSTANCE;
     }

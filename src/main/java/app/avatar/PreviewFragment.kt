@@ -20,7 +20,7 @@ import app.player2.PlayerListener
 import app.telemetry3.ViewUtils
 import app.ui4.AppLogs
 import app.ui4.ToastUtil
-import app.utils.CommonUtils
+import utils.CommonUtils
 import com.google.android.exoplayer2.ui.StyledPlayerView
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.PreviewMediaData

@@ -51,7 +51,7 @@ import app.profile.edit.GoodAvatarCaseActivity
 import app.profile.edit.IntroEditActivity
 import app.profile.edit.ProfessionEditActivity
 import app.profile.edit.TagSelectActivity
-import app.resources.ResourceText
+import app.ui4.ResourceUtilsKt
 import app.session.HomeTabs
 import app.status2.UserSessionManager
 import app.telemetry3.ActivityStateHelper
@@ -63,7 +63,7 @@ import app.ui4.DialogFactory
 import app.ui4.TabKind
 import app.ui4.ToastUtil
 import app.ui9.SplashScreen
-import app.utils.CommonUtils
+import utils.CommonUtils
 import com.meldedor.lib.images.InflaterProvider
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.ContentData
@@ -160,13 +160,13 @@ class ProfileSettingsFragment : BaseFragment(), TimeSelectListener {
                 settingsViewModel.updateOptionValue(settingsViewModel.findOption(3), settingsViewModel.birthdayText(info))
                 // Anything neither male nor female shows the third string. Row 2's click handler
                 // offers the gender dialog only for that value.
-                settingsViewModel.updateOptionValue(settingsViewModel.findOption(2), ResourceText.of(if (info.isMale) R.string.hhi else if (info.isFemale) R.string.qck else R.string.heh))
+                settingsViewModel.updateOptionValue(settingsViewModel.findOption(2), ResourceUtilsKt.getString2(if (info.isMale) R.string.hhi else if (info.isFemale) R.string.qck else R.string.heh))
                 // A null education keeps the existing row value.
                 info.education?.let { e -> settingsViewModel.updateOptionValue(settingsViewModel.findOption(5), e) }
                 // The loading dialog is dismissed on both the success path and the error path.
                 dialog?.dismiss()
                 Reporter.log(UserInfoHolder(info))
-                ToastUtil.show(ResourceText.of(R.string.haq))
+                ToastUtil.show(ResourceUtilsKt.getString2(R.string.haq))
             }
             settingsViewModel.languageValue.observe(this) { settingsViewModel.updateOptionValue(settingsViewModel.findOption(4), it) }
             userViewModel.errorMessage.observe(this) {
@@ -357,7 +357,7 @@ class ProfileSettingsFragment : BaseFragment(), TimeSelectListener {
                 }
                 // The gender dialog opens only while the value is the unset string. Once a gender
                 // is stored, tapping the row does nothing.
-                2 -> if (option.value == ResourceText.of(R.string.heh)) {
+                2 -> if (option.value == ResourceUtilsKt.getString2(R.string.heh)) {
                     val callback = GenderResultListener(fragment)
                     val value = option.value
                     val view = InflaterProvider.from(context).inflate(R.layout.dh3, null)
@@ -370,9 +370,9 @@ class ProfileSettingsFragment : BaseFragment(), TimeSelectListener {
                     val femaleView = view.findViewById<TextView>(R.id.ke6)
                     val cancelView = view.findViewById<TextView>(R.id.tvCancel)
                     val confirmView = view.findViewById<TextView>(R.id.tvConfirm)
-                    maleView.text = ResourceText.of(R.string.hhi)
+                    maleView.text = ResourceUtilsKt.getString2(R.string.hhi)
                     maleView.setOnClickListener(ClickHandler(selected, 3, maleView, femaleView))
-                    femaleView.text = ResourceText.of(R.string.qck)
+                    femaleView.text = ResourceUtilsKt.getString2(R.string.qck)
                     femaleView.setOnClickListener(DialogClickHandler(selected, 1, maleView, femaleView))
                     cancelView.setOnClickListener(CancelClickListener(4, callback, dialog))
                     confirmView.setOnClickListener(ConfirmListener(selected, callback, dialog, 0))

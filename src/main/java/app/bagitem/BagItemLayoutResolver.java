@@ -7,9 +7,9 @@ import app.ui.base.BindingAdapter2;
 import com.meldedor.videocall.R;
 import com.meldedor.videocall.lib_commons.model.bag.BagPropertyItem;
 
-import common.Util;
+import unnamed.ImageCaptureHelper;
 
-import compare.CharMatcher;
+import app.compare.CharArrayMatch;
 
 /**
  * Picks the item layout from key and binds this resolver and the item to that layout.
@@ -33,19 +33,19 @@ public final class BagItemLayoutResolver extends BindingAdapter2 {
         // different strings can share a hash code.
         switch (str.hashCode()) {
             case -1329087034:
-                if (CharMatcher.matches(decodeChars(
+                if (CharArrayMatch.matches(decodeChars(
                         "ejcvahtcog"), str)) {
                     return R.layout.n_3;
                 }
                 break;
             case -726666409:
-                if (CharMatcher.matches(decodeChars(
+                if (CharArrayMatch.matches(decodeChars(
                         "rtqhkngahtcog"), str)) {
                     return R.layout.n_d;
                 }
                 break;
             case 582971289:
-                if (CharMatcher.matches(decodeChars(
+                if (CharArrayMatch.matches(decodeChars(
                         "gpvt{adcppgt"), str)) {
                     return R.layout.n_b;
                 }
@@ -70,7 +70,7 @@ public final class BagItemLayoutResolver extends BindingAdapter2 {
         for (int index = 0; index < chars.length; index++) {
             int ch = encoded.charAt(index);
             if (ch <= 127 && ch >= 33) {
-                int shifted = Util.addRem(ch, -33, -2, 94);
+                int shifted = ImageCaptureHelper.shift(ch, -33, -2, 94);
                 if (shifted < 0) {
                     shifted += 94;
                 }

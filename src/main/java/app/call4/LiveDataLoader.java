@@ -26,7 +26,7 @@ import unnamed.ImageCaptureHelper;
  */
 public final class LiveDataLoader extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
-   public final ActivityFragmentHolder result;
+   public final GuideSentenceHolder result;
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
@@ -45,7 +45,7 @@ public final class LiveDataLoader extends SuspendLambda implements Function2<Obj
             ContentApi api = ServiceFactory.createService(ContentApi.class, true, true);
             // label is set before the call so that a suspended resume lands in case 1.
             this.label = 1;
-            result = api.loadContent(FormBodies.create(), this);
+            result = api.getYunsnInfo(FormBodies.create(), this);
             if (result == suspended) {
                return suspended;
             }
@@ -101,7 +101,7 @@ public final class LiveDataLoader extends SuspendLambda implements Function2<Obj
       return (Continuation) new LiveDataLoader(this.result, (Continuation) completion);
    }
 
-   public LiveDataLoader(ActivityFragmentHolder holder, Continuation<? super LiveDataLoader> completion) {
+   public LiveDataLoader(GuideSentenceHolder holder, Continuation<? super LiveDataLoader> completion) {
       super(2, (Continuation) completion);
       this.result = holder;
    }

@@ -483,12 +483,12 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val mode: Int) :
                             }
                             chars[index] = code.toChar()
                         }
-                        PrivateRoomSettingsFragment.Companion.show(activity, String(chars))
+                        PrivateRoomSettingsFragment.newInstance(activity, String(chars))
                     }
 
                     R.mipmap.nq1 -> {
                         val activity = self.activity ?: return
-                        WebActivity.Companion.start(activity, WebActivity.PAGE_LEVEL, false)
+                        WebActivity.start(activity, WebActivity.PAGE_LEVEL, false)
                         val s1 = StringHelper.decode("enkem")
                         val event = EventReporter2(StringHelper.decode("Igouaegpvgt"))
                         EventSender.putAndReport("v{rg", event, s1, event, false, 3)
@@ -496,7 +496,7 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val mode: Int) :
 
                     R.mipmap.nuv -> {
                         val activity = self.activity ?: return
-                        WebActivity.Companion.start(activity, WebActivity.PAGE_RANKING, false)
+                        WebActivity.start(activity, WebActivity.PAGE_RANKING, false)
                         return
                     }
 
@@ -520,7 +520,7 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val mode: Int) :
 
                     R.mipmap.nuu -> {
                         val activity = self.activity ?: return
-                        WebActivity.Companion.start(activity, WebActivity.PAGE_VIP, false)
+                        WebActivity.start(activity, WebActivity.PAGE_VIP, false)
                         return
                     }
 
@@ -565,7 +565,7 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val mode: Int) :
                         // even if no page opens.
                         MeFragment.markItemClicked(self, R.mipmap.ny5, null, 12)
                         val activity = self.activity ?: return
-                        WebActivity.Companion.start(activity, WebActivity.PAGE_TASKS)
+                        WebActivity.start(activity, WebActivity.PAGE_TASKS)
                         return
                     }
 
@@ -635,7 +635,7 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val mode: Int) :
                         // when a badge was showing.
                         PrefsStore.putBoolean(String(chars), true)
                         self.setItemBadge(R.mipmap.ny9, false)
-                        WebActivity.Companion.start(activity, WebActivity.PAGE_PRICE, false)
+                        WebActivity.start(activity, WebActivity.PAGE_PRICE, false)
                         return
                     }
 
@@ -659,7 +659,7 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val mode: Int) :
 
                     R.mipmap.ny3 -> {
                         val activity = self.activity ?: return
-                        WebActivity.Companion.start(activity, WebActivity.PAGE_AGENCY, false)
+                        WebActivity.start(activity, WebActivity.PAGE_AGENCY, false)
                         return
                     }
 
@@ -671,7 +671,7 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val mode: Int) :
 
                     R.mipmap.nyd -> {
                         val activity = self.activity ?: return
-                        WebActivity.Companion.start(activity, WebActivity.PAGE_EVENTS, false)
+                        WebActivity.start(activity, WebActivity.PAGE_EVENTS, false)
                         // decode the shifted characters
                         val chars = CharArray(5)
                         for (index in 0 until 5) {
@@ -720,7 +720,7 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val mode: Int) :
 
                     R.mipmap.nyf -> {
                         val activity = self.activity ?: return
-                        WebActivity.Companion.start(activity, WebActivity.PAGE_GUILD, false)
+                        WebActivity.start(activity, WebActivity.PAGE_GUILD, false)
                         return
                     }
 
@@ -752,7 +752,7 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val mode: Int) :
 
                     R.mipmap.o1o -> {
                         val activity = self.activity ?: return
-                        WebActivity.Companion.start(activity, WebActivity.PAGE_ACCOUNT, false)
+                        WebActivity.start(activity, WebActivity.PAGE_ACCOUNT, false)
                         val s1 = StringHelper.decode("enkem")
                         val s2 = StringHelper.decode("vtcfgaceeqwpv")
                         val event = EventReporter2(StringHelper.decode("tgugnngtavtcfgaceeqwpv"))
@@ -769,14 +769,14 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val mode: Int) :
 
                     R.mipmap.o1p -> {
                         val activity = self.activity ?: return
-                        WebActivity.Companion.start(activity, WebActivity.PAGE_WALLET, true)
+                        WebActivity.start(activity, WebActivity.PAGE_WALLET, true)
                         return
                     }
 
                     R.mipmap.oal -> {
                         MeFragment.markItemClicked(self, R.mipmap.oal, null, 12)
                         val activity = self.activity ?: return
-                        WebActivity.Companion.start(
+                        WebActivity.start(
                             activity,
                             WebActivity.PAGE_HOST_GUIDE,
                             sceneName = EventScene.HostUsageGuide.name
@@ -786,19 +786,19 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val mode: Int) :
 
                     R.mipmap.oan -> {
                         val activity = self.activity ?: return
-                        WebActivity.Companion.start(activity, WebActivity.PAGE_HELP, false)
+                        WebActivity.start(activity, WebActivity.PAGE_HELP, false)
                         return
                     }
 
                     R.mipmap.oj8 -> {
                         val activity = self.activity ?: return
-                        WebActivity.Companion.start(activity, WebActivity.PAGE_WITHDRAW, true)
+                        WebActivity.start(activity, WebActivity.PAGE_WITHDRAW, true)
                         return
                     }
 
                     R.mipmap.ok1 -> {
                         val activity = self.activity ?: return
-                        WebActivity.Companion.start(activity, WebActivity.PAGE_MEDALS, false)
+                        WebActivity.start(activity, WebActivity.PAGE_MEDALS, false)
                         return
                     }
 
@@ -815,7 +815,7 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val mode: Int) :
 
                             QualityReviewType.ONLY_TEST_CUSTOMER -> {
                                 val activity = self.activity ?: return
-                                WebActivity.Companion.start(activity, WebActivity.PAGE_QUALITY_REVIEW)
+                                WebActivity.start(activity, WebActivity.PAGE_QUALITY_REVIEW)
                             }
 
                             else -> {
@@ -827,7 +827,7 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val mode: Int) :
 
                     R.mipmap.ooz -> {
                         val activity = self.activity ?: return
-                        WebActivity.Companion.start(activity, WebActivity.PAGE_FAQ, false)
+                        WebActivity.start(activity, WebActivity.PAGE_FAQ, false)
                         return
                     }
 

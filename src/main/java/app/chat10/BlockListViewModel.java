@@ -27,7 +27,7 @@ public final class BlockListViewModel extends BaseViewModel<RefreshInfo<BlockInf
         // refresh flag.
         syncListener = new ListUpdateCallback() {
             @Override
-            public final void onBlockListLoaded(ArrayList list, boolean isRefresh, boolean failedOnRefresh, boolean hasMore, boolean success, String message) {
+            public final void onListUpdated(ArrayList list, boolean isRefresh, boolean failedOnRefresh, boolean hasMore, boolean success, String message) {
                 if (success) {
                     liveData.setValue(new RefreshInfo<>(list, isRefresh, hasMore, false, 8, null));
                 } else {
@@ -50,11 +50,11 @@ public final class BlockListViewModel extends BaseViewModel<RefreshInfo<BlockInf
     }
 
     /**
-     * Must run before the view model is dropped, since the shared lists would otherwise keep these
+     * Runs when the view model is cleared, since the shared lists would otherwise keep these
      * callbacks.
      */
     @Override
-    public void unregisterListeners() {
+    public void onCleared() {
         BlockListManager.blockListeners.remove(syncListener);
         BlockListManager.statusCallbacks.remove(statusCallback);
     }

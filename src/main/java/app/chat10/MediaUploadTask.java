@@ -3,13 +3,12 @@ package app.chat10;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
-import app.helpers.DispatcherContext;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.http.ApiResponse;
-import app.scheduling.CoroutineContextHolder;
 import kotlin.Unit;
 import app.util.AppUtils;
 import app.crypto.MediaHelper;
-import app.dispatch.ChatDispatcher;
+import app.mainthread.ChatDispatcher;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -50,8 +49,8 @@ public final class MediaUploadTask extends SuspendLambda implements Function2<Ob
                     kotlinx.coroutines.BuildersKt.launch(MediaHelper.getViewModelScope(this.presenter), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new MediaUploadTask2(this.media, this.presenter, null));
                     return Unit.INSTANCE;
                 }
-                CoroutineContextHolder defaultDispatcher = Dispatchers.getDefault();
-                DispatcherContext chatDispatcher = ChatDispatcher.INSTANCE;
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                CoroutineDispatcher chatDispatcher = ChatDispatcher.INSTANCE;
                 UploadEventReporter uploadEventReporter = new UploadEventReporter(this.presenter, this.filePath, null);
                 // The label is set before the call so that a suspended withContext resumes in case
                 // 1. There the only remaining work is rethrowing a failure.

@@ -15,7 +15,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import okhttp3.FormBody
 import java.io.File
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * Saves the user's own profile edits through account/update. liveData gets the user info the
@@ -74,11 +73,7 @@ class ProfileViewModel : BaseViewModel<UserInfo>() {
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val service = ServiceFactory.createService(LoginService::class.java, true, false)
-                // LoginService is a Java interface: its continuation parameter is handed over
-                // directly.
-                val response = suspendCoroutineUninterceptedOrReturn<ApiResponse<UserData>> {
-                    service.updateAccountBody(form.build(), it)
-                }
+                val response: ApiResponse<UserData> = service.updateAccountBody(form.build())
                 onProfileSaved(response)
             } catch (e: Exception) {
                 showError(e.message)

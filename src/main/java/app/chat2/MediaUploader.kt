@@ -17,7 +17,6 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import okhttp3.Request
 import java.io.File
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * Uploads the media picked for a moment, one job per file. Progress, success and failure reach
@@ -79,9 +78,7 @@ object MediaUploader {
                 MediaHelper.decodeText("x")
             }
             val service = ServiceFactory.createService(UploadService::class.java, true, true)
-            val response = suspendCoroutineUninterceptedOrReturn<ApiResponse<CheckUpload>> {
-                service.uploadByMetaUser(type, md5, media.a8(), it)
-            }
+            val response: ApiResponse<CheckUpload> = service.uploadByMetaUser(type, md5, media.a8())
             val check = response.data
             // 206 asks for the file itself; any other success means the server already has it.
             val uploaded = when {

@@ -8,9 +8,8 @@ import app.log.Untracked
 import app.logs.BuilderLog
 import app.ui4.ActivityStack
 import app.ui4.AppLog
-import app.util.ClassMessageHelper
+import text.MessageBuilder
 import activity.CommonHelper
-import app.util.IntLogHelper
 import utils.CommonUtils
 import app.live.room5.LiveRoomManager
 import app.rtc2.LiveRtcManager
@@ -32,6 +31,7 @@ import android.text.TextUtils
 import androidx.fragment.app.FragmentActivity
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.OutlineHelper
+import unnamed.TextHelper
 
 @Untracked
 class EvroNexPresenter(
@@ -43,6 +43,9 @@ class EvroNexPresenter(
     var isVideoBound = false
     var isWaitingJoin = false
     var isJoinBlocked = false
+
+    /** Set by refreshMuteState; handed to the RTC engine's local and remote audio mutes. */
+    var shouldMute = false
 
     val onStateChanged: (Int, Int) -> Unit = onStateChanged
 
@@ -70,7 +73,7 @@ class EvroNexPresenter(
     }
 
     override fun onRoomStatus(roomState: Int, errorTip: String) {
-        IntLogHelper.appendAndLog(
+        BuilderLog.logTextWithInt(
             "jcpfngHckngf ? ", StringBuilder(), roomState,
             StringDecoder.decode("fs/HnqcvNkxgUvtgcokpi")
         )
@@ -168,7 +171,7 @@ class EvroNexPresenter(
         isWaitingJoin = false
 
         val builder = StringBuilder()
-        OutlineHelper.appendTextIntText("qpWugtLqkpgf ? ", builder, uid, ".oUjqwnfOwvg?")
+        TextHelper.appendLabeledInt("qpWugtLqkpgf ? ", builder, uid, ".oUjqwnfOwvg?")
         HelperFunctions.logBoolean(builder, shouldMute, StringDecoder.decode("fs/HnqcvNkxgUvtgcokpi"))
 
         // Mute state reaches the RTC engine only while resumed.
@@ -194,7 +197,7 @@ class EvroNexPresenter(
 
 
     override fun onLayoutChanged(containerHeight: Int) {
-        IntLogHelper.appendAndLog(
+        BuilderLog.logTextWithInt(
             "qpNgcxgEjcppgn ? ", StringBuilder(), containerHeight,
             StringDecoder.decode("fs/HnqcvNkxgUvtgcokpi")
         )
@@ -389,9 +392,9 @@ class EvroNexPresenter(
         // Throws IllegalStateException when no RoomGiftSender implementation is registered.
         val giftSender = AppJoint.instance.getService(RoomGiftSender::class.java)
             ?: throw IllegalStateException(
-                ClassMessageHelper.appendClassName(
+                MessageBuilder.build(
                     RoomGiftSender::class.java, StringBuilder("Need impl "), " interface"
-                ).toString()
+                )
             )
         // A positive max count disables local video and takes the mic again.
         if ((giftSender as RoomGiftSender).getMaxCount() > 0) {

@@ -8,7 +8,7 @@ import app.logging.EventCodes
 import app.errorlog.ErrorLog
 import app.bus.EventHub
 import app.event.RoomEvent
-import app.event.SeatEvent
+import app.live.feature.TaggedValue
 import app.party.PartyEvent
 import app.gson.GsonUtils
 import app.json.JsonUtils as JsonHelper
@@ -904,7 +904,7 @@ class ChatRoomPresenter : Presenter {
                                 if (remoteExtension != null) {
                                     val map = remoteExtension as HashMap<String, Any>
                                     val apply = GsonUtils.fromJson(SeatApply::class.java, GsonUtils.toJson(map))
-                                    EventHub.post(SeatEvent(86017, apply))
+                                    EventHub.post(TaggedValue(86017, apply))
                                 }
                                 type = -1
                             }
@@ -913,7 +913,7 @@ class ChatRoomPresenter : Presenter {
                                 if (remoteExtension != null) {
                                     val map = remoteExtension as HashMap<String, Any>
                                     val seatInvite = GsonUtils.fromJson(SeatInvite::class.java, GsonUtils.toJson(map))
-                                    EventHub.post(SeatEvent(86018, seatInvite))
+                                    EventHub.post(TaggedValue(86018, seatInvite))
                                 }
                                 type = -1
                             }
@@ -922,7 +922,7 @@ class ChatRoomPresenter : Presenter {
                                 if (remoteExtension != null) {
                                     val map = remoteExtension as HashMap<String, Any>
                                     val lock = GsonUtils.fromJson(SeatLock::class.java, GsonUtils.toJson(map))
-                                    EventHub.post(SeatEvent(86019, lock))
+                                    EventHub.post(TaggedValue(86019, lock))
                                 }
                                 type = -1
                             }
@@ -931,7 +931,7 @@ class ChatRoomPresenter : Presenter {
                                 if (remoteExtension != null) {
                                     val map = remoteExtension as HashMap<String, Any>
                                     val mute = GsonUtils.fromJson(SeatMute::class.java, GsonUtils.toJson(map))
-                                    EventHub.post(SeatEvent(86022, mute))
+                                    EventHub.post(TaggedValue(86022, mute))
                                 }
                                 type = -1
                             }
@@ -940,7 +940,7 @@ class ChatRoomPresenter : Presenter {
                                 if (remoteExtension != null) {
                                     val map = remoteExtension as HashMap<String, Any>
                                     val kick = GsonUtils.fromJson(SeatKick::class.java, GsonUtils.toJson(map))
-                                    EventHub.post(SeatEvent(86023, kick))
+                                    EventHub.post(TaggedValue(86023, kick))
                                 }
                                 type = -1
                             }
@@ -1012,7 +1012,7 @@ class ChatRoomPresenter : Presenter {
                                     val map = remoteExtension as HashMap<String, Any>
                                     val mic = GsonUtils.fromJson(TakeMic::class.java, GsonUtils.toJson(map))
                                     takeMic = mic
-                                    EventHub.post(SeatEvent(86021, mic))
+                                    EventHub.post(TaggedValue(86021, mic))
                                 }
                                 type = 29
                             }

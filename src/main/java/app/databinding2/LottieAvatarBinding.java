@@ -65,10 +65,10 @@ public abstract class LottieAvatarBinding extends ViewDataBinding {
         // layoutMiddle, layoutBottom, layoutStatus, layoutInfo or layoutFooter may be null.
         this.iconLeft = layoutTop.imageView;
         this.avatarBadge = layoutMiddle.avatarBadge;
-        this.lottieEffect = layoutBottom.lottieEffect;
-        // Both Lottie fields read a field named lottieEffect, but from different bindings:
+        this.lottieEffect = layoutBottom.lottieView;
+        // Both Lottie fields read a field named lottieView, but from different bindings:
         // lottieEffect from layoutBottom, lottieLoading from layoutStatus.
-        this.lottieLoading = layoutStatus.lottieEffect;
+        this.lottieLoading = layoutStatus.lottieView;
         this.frameOverlay = layoutInfo.frameContainer;
         this.spacerView = layoutFooter.view;
     }

@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.ImageUrlAdapter
-import app.format.CarrierNames
+import format.Formats
 import app.helpers.AppHelper
 import app.image.loader.ImageLoader
 import app.pager.SpacingItemDecoration
@@ -49,13 +49,13 @@ class LevelCardProvider(
         val iconRequest = com.bumptech.glide.Glide.with(AppHelper.appContext!!)
             .asDrawable()
             .load(iconUrl)
-        iconRequest.into(AvatarTarget(view, model))
+        iconRequest.into(AvatarTarget(view, model) as com.bumptech.glide.request.target.Target<android.graphics.drawable.Drawable>)
 
         view.findViewById<TextView>(R.id.kki)?.text =
-            CarrierNames.formatCount(model.diamondCount)
+            Formats.formatCount(model.diamondCount)
 
         view.findViewById<TextView>(R.id.ka3)?.text =
-            CarrierNames.formatCount(model.beanCount)
+            Formats.formatCount(model.beanCount)
 
         val gTextView = view.findViewById<TextView>(R.id.knp)
         val ceView = view.findViewById<RecyclerView>(R.id.k44)

@@ -87,8 +87,8 @@ class RankListDialogFragment : BaseDialogFragment() {
         }
         // Activity-scoped, so this instance is shared with other fragments of the same activity.
         viewModel = ViewModelProvider(requireActivity())[CallRoomViewModel::class.java]
-        binding.feedHandler = this
-        binding.feedViewModel = viewModel
+        binding.setFeedHandler(this)
+        binding.setFeedViewModel(viewModel)
         return binding
     }
 

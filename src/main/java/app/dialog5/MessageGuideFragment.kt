@@ -56,7 +56,7 @@ class MessageGuideFragment : BaseDialogFragment() {
 
     override fun getBinding(): ViewDataBinding? {
         binding = RoomOverlayBindingBase.inflate(layoutInflater)
-        binding.status = this
+        binding.setStatus(this)
         return binding
     }
 

@@ -122,7 +122,7 @@ class RoomInfoFragment : BaseDialogFragment() {
         viewModel = ViewModelProvider(this).get(ListViewModel::class.java)
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.n42, null, false)
         // Exposes this fragment to the layout's bindings.
-        binding.tabsInfo = this
+        binding.setTabsInfo(this)
         return binding
     }
 

@@ -12,7 +12,6 @@ import android.content.Context;
 import android.view.View;
 import android.widget.Button;
 
-import collections.CollectionHelpers;
 
 import com.meldedor.lib.images.InflaterProvider;
 import com.meldedor.videocall.R;
@@ -28,7 +27,7 @@ public final class PickerDialogs {
         TimePickerDialog.Params params = new TimePickerDialog(context).params;
         if (params != null) {
             params.message = context.getString(R.string.oy7);
-            params.displayType = CollectionHelpers.toIntArray(displayTypes);
+            params.displayType = kotlin.collections.CollectionsKt.toIntArray(displayTypes);
             params.themeColor = context.getColor(R.color.clk);
             // A null callback turns selection into a no-op.
             TimePickerDialog.Listener listener = new TimePickerDialog.Listener() {

@@ -43,8 +43,7 @@ public final class PrivateRoomPriceDialogFactory {
         SpannableStringBuilder builder = new SpannableStringBuilder();
         builder.append(StringTable.MediaHelper.decodeText("Urgpf ") + setting.getBasePrice());
         Resources resources = activity.getResources();
-        ThreadLocal<TypedValue> tempValue = ResourceHelper.ValueHolder.tempValue;
-        Drawable drawable = ResourceHelper.ValueHolder.loader.load(resources, R.mipmap.oh7, null);
+        Drawable drawable = androidx.core.content.res.ResourcesCompat.getDrawable(resources, R.mipmap.oh7, null);
         // If the icon fails to load, the title omits it and its surrounding spaces.
         if (drawable != null) {
             // Bounds must be set or the drawable span has zero size. Here it is 18 by 18 dp.

@@ -5,7 +5,6 @@ import app.chat10.AvatarUploadTask;
 import app.chat10.ProfileViewModel;
 import app.picker.PictureResultListener;
 import app.profile.edit.EditProfileActivity;
-import app.support.Helpers;
 import app.telemetry3.ActivityStateHelper;
 
 import android.os.Handler;
@@ -60,7 +59,7 @@ public final class AvatarPickCallback implements PictureResultListener {
             LocalMedia pickedMedia = (LocalMedia) list.get(0);
             profileViewModel.getClass();
             // The upload runs as a coroutine in the view model's scope, outliving this callback.
-            kotlinx.coroutines.BuildersKt.launch(Helpers.viewModelScope(profileViewModel), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new AvatarUploadTask(profileViewModel, pickedMedia, null));
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(profileViewModel), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new AvatarUploadTask(profileViewModel, pickedMedia, null));
         }
     }
 }

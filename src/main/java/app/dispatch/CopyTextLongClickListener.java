@@ -11,7 +11,7 @@ import android.view.View;
 import com.meldedor.videocall.R;
 
 /**
- * Long-click handler that copies the view model's copyText value to the clipboard, then confirms
+ * Long-click handler that copies the view model's liveData value to the clipboard, then confirms
  * with a short toast.
  */
 public final class CopyTextLongClickListener implements View.OnLongClickListener {
@@ -28,7 +28,7 @@ public final class CopyTextLongClickListener implements View.OnLongClickListener
         if (obj == null) {
             obj = null;
         }
-        String str = (String) ((BaseViewModel) obj).copyText.getValue();
+        String str = (String) ((BaseViewModel) obj).liveData.getValue();
         ClipboardHelper.copyToClipboard(activity, str);
         Lazy kotlinResults = ToastUtil.mainLooper;
         ToastUtil.showShortToast(activity.getString(R.string.q9i));

@@ -28,7 +28,7 @@ import app.moment3.MomentFragment;
 import app.profile.edit.BeautySettingsDialog;
 import app.rtc.RtcReporter;
 import app.startup.StartupGate;
-import app.support.Helpers;
+import app.crypto.MediaHelper;
 import app.task.PendingTask;
 import app.telemetry3.ActivityStateHelper;
 import app.telemetry3.PrefsStore;
@@ -266,7 +266,7 @@ public final class DelayedTask implements Runnable {
                 PrivateRoomCallPresenter privateRoomCallPresenter = (PrivateRoomCallPresenter) this.target;
                 String presenterTag = PrivateRoomCallPresenter.TAG;
                 String logTag = AppLog.debugTag;
-                StringBuilder messageBuilder = new StringBuilder().append(Helpers.decode("vkogqwv "));
+                StringBuilder messageBuilder = new StringBuilder().append(MediaHelper.decode("vkogqwv "));
                 PrivateRoomViewModel privateRoomViewModel = privateRoomCallPresenter.callInfo;
                 if (privateRoomViewModel == null) {
                     privateRoomViewModel = null;
@@ -280,7 +280,7 @@ public final class DelayedTask implements Runnable {
                 // The hangup reason depends on isLocalUser: miss for the local user, wait timeout
                 // otherwise.
                 PrivateRoomViewModel.sendAction(callViewModel, ActionCodeSource.PRIVATE_ROOM_ACTION_HANGUP, PrivateRoomViewModel.isLocalUser(callViewModel == null ? null : callViewModel) ? EndReasonSource.PRIVATE_ROOM_END_REASON_CLIENT_MISS : EndReasonSource.PRIVATE_ROOM_END_REASON_CLIENT_WAIT_TIMEOUT, null, 4);
-                PrivateRoomCallPresenter.endCall(privateRoomCallPresenter, Helpers.decode("vkogqwv"));
+                PrivateRoomCallPresenter.endCall(privateRoomCallPresenter, MediaHelper.decode("vkogqwv"));
                 PrivateRoomViewModel currentViewModel = privateRoomCallPresenter.callInfo;
                 PrivateRoomViewModel checkedViewModel = currentViewModel != null ? currentViewModel : null;
                 // The toast appears only in the non-local case, after the call has already been
@@ -333,7 +333,7 @@ public final class DelayedTask implements Runnable {
                 // missing contentView leaves only the dp part. topMargin only feeds the log line.
                 int offset = y + height + (int) UiUtils.dpToPxFloat(20);
                 String pkLogTag = AppLog.debugTag;
-                AppLog.logDebug(Helpers.decode("TqqoRMUeqtgRtqitguuEqpvtqnngt"), Helpers.decode("octikpVqr?") + offset + Helpers.decode(". octikpVqr3?") + topMargin + Helpers.decode(" jgkijv?") + height + Helpers.decode(" {?") + y + Helpers.decode("  kpRkROqfg?") + WindowChecks.matches(pkRoomFragment.getActivity()));
+                AppLog.logDebug(MediaHelper.decode("TqqoRMUeqtgRtqitguuEqpvtqnngt"), MediaHelper.decode("octikpVqr?") + offset + MediaHelper.decode(". octikpVqr3?") + topMargin + MediaHelper.decode(" jgkijv?") + height + MediaHelper.decode(" {?") + y + MediaHelper.decode("  kpRkROqfg?") + WindowChecks.matches(pkRoomFragment.getActivity()));
                 // The margin changes only when offset is positive and WindowChecks.matches is
                 // false; otherwise the layer stays where it is.
                 if (offset > 0 && !WindowChecks.matches(pkRoomFragment.getActivity())) {
@@ -379,7 +379,7 @@ public final class DelayedTask implements Runnable {
                 // Only an active presenter reports, is marked inactive and calls
                 // scheduleRefresh(400L); a second run before it is active again just logs.
                 Reporter reporter = Reporter.INSTANCE;
-                MiscUtils.reportCode(4167);
+                MiscUtils.reportIntEvent(4167);
                 liveWallPresenter.isActive = false;
                 liveWallPresenter.scheduleRefresh(400L);
                 return;
@@ -404,8 +404,8 @@ public final class DelayedTask implements Runnable {
                 // parameters are applied in order.
                 RtcEngine rtcEngine = ((RtcReporter) this.target).engineRef.get();
                 if (rtcEngine != null) {
-                    rtcEngine.setParameters(Helpers.decode("}$tve0fktgevaugpfaewuvqoagxgpv$< vtwg!"));
-                    rtcEngine.setParameters(Helpers.decode("}$tve0nqiagzvgtpcnakprwv$< vtwg!"));
+                    rtcEngine.setParameters(MediaHelper.decode("}$tve0fktgevaugpfaewuvqoagxgpv$< vtwg!"));
+                    rtcEngine.setParameters(MediaHelper.decode("}$tve0nqiagzvgtpcnakprwv$< vtwg!"));
                     return;
                 }
                 return;

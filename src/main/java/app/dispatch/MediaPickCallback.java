@@ -5,10 +5,9 @@ import app.chat10.ChatUploadViewModel;
 import app.chat10.MediaUploader;
 import app.ui4.AppLog;
 import app.ui4.ToastUtil;
-import app.params.ParamHelper;
 import app.picker.PictureResultListener;
 import app.profile.edit.ChatUploadActivity;
-import app.support.Helpers;
+import app.crypto.MediaHelper;
 import app.upload.ViewStyles;
 
 import android.app.Dialog;
@@ -79,13 +78,14 @@ public final class MediaPickCallback implements PictureResultListener {
                     if (path != null) {
                         // mediaFlag is computed once so the reported event and MediaUploader
                         // always see the same value.
-                        String mediaFlag = kotlin.text.StringsKt.contains(pickedMedia.aN(), Helpers.decode("kocig"), false) ? Helpers.decode("r") : Helpers.decode("x");
-                        EventReporter2 reporter = new EventReporter2(Helpers.decode("hggfdcem"));
-                        reporter.putParam(ParamHelper.putThenKey("v{rg", reporter, mediaFlag, "uk|g"), String.valueOf(size));
+                        String mediaFlag = kotlin.text.StringsKt.contains(pickedMedia.aN(), MediaHelper.decode("kocig"), false) ? MediaHelper.decode("r") : MediaHelper.decode("x");
+                        EventReporter2 reporter = new EventReporter2(MediaHelper.decode("hggfdcem"));
+                        reporter.putParam(MediaHelper.decode("v{rg"), mediaFlag);
+                        reporter.putParam(MediaHelper.decode("uk|g"), String.valueOf(size));
                         EventReporter2.sendDefault(reporter, false, 3);
                         // The upload runs as a coroutine in the view model's scope, so it does not
                         // live in this callback.
-                        kotlinx.coroutines.BuildersKt.launch(Helpers.viewModelScope(uploadViewModel), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new MediaUploader(uploadViewModel, path, pickedMedia, mediaFlag, size, null));
+                        kotlinx.coroutines.BuildersKt.launch(MediaHelper.getViewModelScope(uploadViewModel), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new MediaUploader(uploadViewModel, path, pickedMedia, mediaFlag, size, null));
                     }
                 }
                 // Showing a dialog on a finishing or destroyed activity can throw, so the dialog

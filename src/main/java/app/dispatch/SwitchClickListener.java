@@ -41,7 +41,7 @@ import app.gift6.LiveTabType;
 import app.ui4.AppLog;
 import app.log.Reporter;
 import app.analytics.EventSender;
-import app.eventparams.ParamHelper;
+import tracking.EventFields;
 import app.videocall.ui.CallChatFragment;
 import app.widget.ViewHelper;
 import app.live.room2.PartyRoomFragment;
@@ -50,12 +50,12 @@ import app.shared.LogSettings;
 import app.core.Extensions;
 import app.resources.ColorResolver;
 import app.compat.AppHelper;
-import app.util.KeyboardUtils;
-import app.support.MmkvStore;
+import app.util.AppUtils;
+import app.telemetry3.PrefsStore;
 import app.dialog.callback.ViewUtils;
 import app.task3.TaskRegistry;
 import app.task.TaskEntry;
-import app.listener.BindingDismissListener;
+import listener.BindingDismissListener;
 import app.picture.select.PictureSelectHost;
 import app.picture.listener.CameraEventListener;
 import app.picture.capture.CaptureClickListener;
@@ -188,10 +188,10 @@ public final class SwitchClickListener implements View.OnClickListener {
             case 12:
                 FreeCardGuideHolder freeCardGuideHolder = (FreeCardGuideHolder) obj;
                 FreeCardGuideManager.GuideController.INSTANCE.getClass();
-                MMKV mmkv = MmkvStore.mmkv;
+                MMKV mmkv = PrefsStore.store;
                 // The flag is written before the guide activity finishes, so it is stored even
                 // though the screen goes away on this click.
-                MmkvStore.putBoolean(Extensions.decode("jcfaujqyahtggaectfaiwkfgafkcnqi"), true);
+                PrefsStore.putBoolean(Extensions.decode("jcfaujqyahtggaectfaiwkfgafkcnqi"), true);
                 LogSettings logSettings = LogSettings.INSTANCE;
                 String guideLogTag = AppLog.defaultTag;
                 AppLog.logDebug(Extensions.decode("HtggEctfTgrqukvqt{aIwkfg"), Extensions.decode("ugv jcfUjqyIwkfgFkcnqi ").concat("true"));
@@ -255,7 +255,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 AppLog.logDebug(Extensions.decode("TqqoRctv{Htciogpv"), Extensions.decode("tqqvTqqoEqpvckpgt enkem"));
                 // The keyboard is hidden through the host activity, which resolves the focused
                 // view.
-                KeyboardUtils.hideKeyboardFromFocus(partyRoomFragment.getHostActivity());
+                AppUtils.hideKeyboardFromFocus(partyRoomFragment.getHostActivity());
                 return;
             case 16:
                 LiveHighlightsHandler handler = (LiveHighlightsHandler) obj;
@@ -276,7 +276,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 String firstValue = Extensions.decode("enkem");
                 String secondValue = Extensions.decode("cpejqt");
                 EventReporter2 highlightReporter = new EventReporter2(Extensions.decode("oqogpvankxgajkijnkijv"));
-                ParamHelper.putParams("gxgpvacevkqp", highlightReporter, firstValue, "tqng", secondValue);
+                EventFields.putParams("gxgpvacevkqp", highlightReporter, firstValue, "tqng", secondValue);
                 EventReporter2.sendDefault(highlightReporter, false, 3);
                 return;
             case 17:

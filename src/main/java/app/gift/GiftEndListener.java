@@ -2,15 +2,15 @@ package app.gift;
 
 import android.animation.Animator;
 
-import app.gift.queue.RoomFragment;
+import app.combo.ComboAnimData;
 
 import com.meldedor.lib.gift.view.LiveRoomGiftStreamerLayout;
 
 public final class GiftEndListener implements Animator.AnimatorListener {
     public final LiveRoomGiftStreamerLayout layout;
-    public final RoomFragment item;
+    public final ComboAnimData item;
 
-    public GiftEndListener(LiveRoomGiftStreamerLayout layout, RoomFragment item){
+    public GiftEndListener(LiveRoomGiftStreamerLayout layout, ComboAnimData item){
         this.layout = layout;
         this.item = item;
     }

@@ -132,4 +132,9 @@ public final class ModuleRegistry {
         moduleIds.put(aClass.getName(), id);
     }
 
+    /** The module id registered for a class name (unboxed as LinkInfo reads it). */
+    public short getModuleId(String className) {
+        return moduleIds.get(className);
+    }
+
 }

@@ -57,8 +57,8 @@ class HomeFragment2 : AbstractAppFragment() {
         rootView?.apply {
             //根布局
             val mConstraintLayout = findViewById<ConstraintLayout>(R.id.j9m)
-            // Top inset is getThreeCamera() plus 40dp, converted to whole pixels.
-            mConstraintLayout.setPadding(0,getThreeCamera() + UiUtils.dpToPxFloat(40).toInt(), 0, 0)
+            // Top inset is the status bar height plus 40dp, converted to whole pixels.
+            mConstraintLayout.setPadding(0,app.telemetry3.ActivityStateHelper.getStatusBarHeight(context) + UiUtils.dpToPxFloat(40).toInt(), 0, 0)
 
             tabLayout = findViewById<TabLayout>(R.id.kg2)
             viewPager = findViewById<ViewPager2>(R.id.d6_)

@@ -51,7 +51,7 @@ class PageChangeListener(
         fragment.trackTabClick(StringDecoder.decodeText("ujqy"))
         if (fragment.tabIds?.getOrNull(position) == R.string.q2m) {
             // Only the R.string.q2m tab reloads its content from index 0.
-            fragment.homeViewModel?.loadContentByTab?.invoke(0)
+            fragment.homeViewModel?.loader?.invoke(0)
         }
     }
 

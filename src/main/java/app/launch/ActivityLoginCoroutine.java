@@ -6,7 +6,7 @@ import app.util.AppUtils;
 
 import kotlin.jvm.functions.Function2;
 
-import common.Util;
+import common.CharShift;
 
 import kotlin.coroutines.Continuation;
 
@@ -90,7 +90,7 @@ public final class ActivityLoginCoroutine extends SuspendLambda implements Funct
         for (int index = 0; index < chars.length; index++) {
             int ch = encoded.charAt(index);
             if (ch <= 127 && ch >= 33) {
-                int shifted = Util.addRem(ch, -33, -2, 94);
+                int shifted = CharShift.shiftMod(ch, -33, -2, 94);
                 if (shifted < 0) {
                     shifted += 94;
                 }

@@ -4,8 +4,6 @@ import app.ui4.AppLog;
 
 import androidx.activity.ComponentActivity;
 
-import common.Util;
-
 import dispatch.DispatcherHolder;
 
 import kotlinx.coroutines.BuildersKt;
@@ -51,7 +49,7 @@ public final class LoginCallback extends LoginListener {
         LaunchRouter launchRouter = this.host;
         ComponentActivity activity = this.activity;
         String tag = ImageCaptureHelper.decodeText("NqikpNqike");
-        Util.logWithFlag("pqtocn nqikp yc{ kuPgy ", new StringBuilder(), flag, tag);
+        ImageCaptureHelper.logWithFlag("pqtocn nqikp yc{ kuPgy ", new StringBuilder(), flag, tag);
         GlobalScope scope = GlobalScope.INSTANCE;
         CoroutineDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
         // The launched coroutine receives this result's flag and user info and passes them to

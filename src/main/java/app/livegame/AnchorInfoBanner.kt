@@ -10,7 +10,7 @@ import app.browse.RoomViewModel2
 import app.call.model.AnchorSpecieEvent
 import app.crypto.MediaHelper
 import app.coroutine.ScopeHelper
-import app.formats.CarrierNames
+import format.Formats
 import kotlinx.coroutines.CoroutineStart
 import app.live.model.SpecieInfo
 import app.live.room4.LiveApi
@@ -86,7 +86,7 @@ class AnchorInfoBanner(view: View, lifecycleOwner: LifecycleOwner) :
 
     @EventSubscribe(threadMode = ThreadMode.MAIN)
     fun onRefreshAnchorSpecie(event: AnchorSpecieEvent) {
-        specieText?.text = CarrierNames.formatNumber(event.amount)
+        specieText?.text = Formats.formatNumber(event.amount)
     }
 
     override fun onDetach() {

@@ -8,7 +8,7 @@ import codec.StringCodec;
 import app.ui4.ResourceUtilsKt;
 import app.core3.CallType;
 import app.helpers.AppHelper;
-import moment.MomentContentType;
+import app.moment.MomentRecordContentType;
 import order.BatchGetCommentResponse;
 import app.gift6.PayLauncher;
 import app.upload.RiskChecker;
@@ -82,7 +82,7 @@ public final class ClickDispatcher implements BaseQuickAdapter.OnItemChildClickL
             mainActivity.pendingPosition = position;
             if (item != null) {
                 String deleteToastContent;
-                if (item.getType() == MomentContentType.MOMENT_RECORD_CONTENT_TYPE_VIDEO) {
+                if (item.getType() == MomentRecordContentType.MOMENT_RECORD_CONTENT_TYPE_VIDEO) {
                     deleteToastContent = ResourceUtilsKt.getString2(R.string.q5z);
                 } else {
                     deleteToastContent = ResourceUtilsKt.getString2(R.string.q5q);

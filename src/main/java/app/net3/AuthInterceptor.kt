@@ -10,7 +10,7 @@ import cipher.CharShift
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.meldedor.lib.appjoint.AppJoint
-import events.ParamWriter
+import app.events.EventParams
 import okhttp3.Headers
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -48,7 +48,7 @@ class AuthInterceptor : Interceptor {
         val body = response.body ?: return response
         val contentLength = body.contentLength()
         // A 403 is never checked for a token. With status 110001, compareAndSet makes
-        // onTokenExpired fire once, until saveToken clears loggedOut; concurrent 403s do not
+        // handleLoginRequired fire once, until saveToken clears loggedOut; concurrent 403s do not
         // repeat it.
         if (response.code == 403) {
             val jsonResponse = body.parseJsonBody()
@@ -64,7 +64,7 @@ class AuthInterceptor : Interceptor {
                                 " interface",
                             )
                         )
-                    controller.onTokenExpired(StringHelper.decode("vqmgpakpxcnkf"))
+                    controller.handleLoginRequired(StringHelper.decode("vqmgpakpxcnkf"))
                 }
             }
             return response
@@ -221,7 +221,7 @@ class AuthInterceptor : Interceptor {
         }
 
         fun logout(source: String?) {
-            // While set, the 403 handler will not call onTokenExpired again until saveToken runs.
+            // While set, the 403 handler will not call handleLoginRequired again until saveToken runs.
             loggedOut.set(true)
             logAccountEvent(
                 StringHelper.decode("nqiqwv"),
@@ -239,7 +239,7 @@ class AuthInterceptor : Interceptor {
         private fun logAccountEvent(action: String, reason: String, token: String) {
             val reporter = EventReporter2(StringHelper.decode("cevkqpavqmgpaxgtkh{"))
             // The token is reported only as a fingerprint, never as raw text.
-            ParamWriter.putParams("uwdacevkqp", reporter, action, "eqpvgpv", reason, "vqmgp", tokenFingerprint(token))
+            EventParams.putThreeParams("uwdacevkqp", reporter, action, "eqpvgpv", reason, "vqmgp", tokenFingerprint(token))
             // Mask 3 forces sendPurchase off; the service and Firebase still receive the event.
             EventReporter2.sendDefault(reporter, false, 3)
         }

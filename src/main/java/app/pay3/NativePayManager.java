@@ -19,14 +19,14 @@ import com.base.paysdk.pay.network.response.PayConfigResponse;
 import java.util.HashMap;
 
 import adapter.PayHandler;
-import core.PayLog;
+import common.Logger;
 import pay.PayOptionLogic;
 
 public final class NativePayManager {
 
     public static final NativePayManager INSTANCE;
 
-    public static final PayLog.Tag log = new PayLog.Tag("PayServiceNative");
+    public static final Logger.Tag log = new Logger.Tag("PayServiceNative");
 
     public boolean toastEnabled;
     public final HashMap<String, PayEntry> entries;
@@ -73,7 +73,7 @@ public final class NativePayManager {
                 break;
             }
             case "web": {
-                PayLog.Tag tag = WebPayActivity.TAG;
+                Logger.Tag tag = WebPayActivity.TAG;
                 Intent intent = new Intent(activity, WebPayActivity.class);
                 intent.putExtra("payOrder", order);
                 intent.putExtra("requestCode", requestCode);
@@ -97,7 +97,7 @@ public final class NativePayManager {
 
     public void showError(String content) {
         String message = MiscUtils.concatStrings("showErrorToast :", content);
-        PayLog.info(log, message);
+        Logger.info(log, message);
         Application application = PaySdk.application;
         if (application != null && toastEnabled) {
             Toast.makeText(application, content, Toast.LENGTH_LONG).show();

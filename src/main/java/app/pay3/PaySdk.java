@@ -8,7 +8,7 @@ import adapter.PayAdapterGroup;
 import adapter.PayHandler;
 import pay.net.ConfigHolder;
 import core.ConfigLoader;
-import core.PayLog;
+import common.Logger;
 import core.Prefs;
 import app.util6.CommonUtils;
 
@@ -17,7 +17,7 @@ import java.util.Map;
 
 public final class PaySdk {
 
-    public static final PayLog.Tag log = new PayLog.Tag("PaySdk");
+    public static final Logger.Tag log = new Logger.Tag("PaySdk");
     public static Application application;
     public static final ArrayList<PayAdapterGroup> adapters;
 
@@ -44,7 +44,7 @@ public final class PaySdk {
         }
 
         for (PayAdapterGroup group : adapters) {
-            PayLog.debug(log, "support adapter:" + group);
+            Logger.debug(log, "support adapter:" + group);
             group.init();
             for (Map.Entry<String, PayHandler> entry : group.handlers.entrySet()) {
                 entry.getValue().init();

@@ -15,7 +15,7 @@ import java.util.HashMap;
 
 import adapter.PayAdapterGroup;
 import adapter.PayHandler;
-import core.PayLog;
+import common.Logger;
 import pay.PayOptionLogic;
 import task.PayTask;
 import task.PayTaskCallback;
@@ -23,7 +23,7 @@ import track.Tracker;
 
 public final class PayService {
 
-    public static final PayLog.Tag log = new PayLog.Tag("PayService");
+    public static final Logger.Tag log = new Logger.Tag("PayService");
     public PayTask impl;
 
     public PayService(Activity activity, CallbackHolder holder) {
@@ -32,7 +32,7 @@ public final class PayService {
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (!isMainThread()) {
-            PayLog.error(log, "Err -> Method must be called in UI thread.");
+            Logger.error(log, "Err -> Method must be called in UI thread.");
             return;
         }
         // 防止释放后进行调用
@@ -50,7 +50,7 @@ public final class PayService {
      */
     public void setOrder(PayOrder payOrder) {
         if (!isMainThread()) {
-            PayLog.error(log, "Err -> Method must be called in UI thread.");
+            Logger.error(log, "Err -> Method must be called in UI thread.");
             return;
         }
         // 防止释放后进行调用
@@ -148,7 +148,7 @@ public final class PayService {
         Activity trackActivity = impl.activity;
         PayOrder trackOrder = impl.order;
         PayTrackUtil.OrderInfo info = PayTrackUtil.OrderInfo.of(channel);
-        PayLog.Tag trackTag = PayTrackUtil.TAG;
+        Logger.Tag trackTag = PayTrackUtil.TAG;
         if (trackOrder != null && trackActivity != null) {
             String phoneNumber = trackOrder.getPhoneNumber();
             boolean empty = TextUtils.isEmpty(phoneNumber);

@@ -6,9 +6,8 @@ import app.media3.StateMachine;
 
 import com.sns.Infrastructure.media.sdk.utils.TaskDispatcher;
 
+import graph.core.MediaInfo;
 import graph.core.Pipeline.PipelineState;
-
-import lifecycle.ReleaseResult;
 
 import java.util.Iterator;
 
@@ -24,8 +23,8 @@ public final class ReleaseStateTask extends TaskDispatcher.Task {
         // Release proceeds only when canTransition returns false for STATE_RELEASE. Otherwise the
         // task does nothing.
         if (!engine.canTransition(pipelineState)) {
-            ReleaseResult release = engine.release();
-            if (release.isSuccess()) {
+            MediaInfo release = engine.release();
+            if (release.isKeyFrame()) {
                 String s = transcodeManager.hashCode() + " onStateChange\uff1a" + pipelineState;
                 AppLog.logInfo(transcodeManager.TAG, s);
                 // Every PlayerListener in taskQueue gets onRelease, in iteration order, and only
@@ -37,7 +36,7 @@ public final class ReleaseStateTask extends TaskDispatcher.Task {
             } else {
                 // On failure, the error value is passed on with this task's token, which is always
                 // null.
-                long errorValue = release.getErrorValue();
+                long errorValue = release.getDurationUs();
                 transcodeManager.onEngineError(this.token, "engine release error", errorValue);
             }
         }

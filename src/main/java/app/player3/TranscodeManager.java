@@ -44,7 +44,7 @@ import graph.EngineEvents;
 import graph.GraphEngine;
 import graph.core.Filter;
 import graph.core.FilterNode;
-import graph.core.MediaElement.PipelineState;
+import graph.core.Pipeline.PipelineState;
 import graph.core.MediaInfo;
 import graph.core.Pin;
 import graph.core.PinConnectResult;
@@ -550,7 +550,7 @@ public abstract class TranscodeManager<T> implements StateListener, Filter.Callb
                             Vector<Pin.OutputPin> pins = PinUtils.selectOutputPins(muxConfig.source, PinUtils.PinConnectionState.PIN_NOT_CONNECTED);
                             for (int index2 = 0; index2 < pins.size(); index2++) {
                                 Vector<StreamFormat> formats = pins.get(index2).getFormats();
-                                if (!formats.isEmpty() && formats.get(0).majorType == StreamFormat.MediaType2.AUDIO) {
+                                if (!formats.isEmpty() && formats.get(0).majorType == StreamFormat.MediaType.AUDIO) {
                                     hasAudioStream = true;
                                     break;
                                 }

@@ -332,12 +332,12 @@ public abstract class AbstractRenderer extends BaseRenderer {
 	}
 
 	public int computeBufferSize(final StreamFormat type) {
-		final StreamFormat.MediaType2 majorType = type.majorType;
-		if (majorType == StreamFormat.MediaType2.AUDIO) {
+		final StreamFormat.MediaType majorType = type.majorType;
+		if (majorType == StreamFormat.MediaType.AUDIO) {
 			// Audio: the byte count for Timestamp.of(50L) in the stream's audio format.
-			return (int)AudioTimeUtil.bytesForDuration(Timestamp.fromMillis(50L), type.audioFormat);
+			return (int)AudioTimeUtil.timeToBytes(Timestamp.fromMillis(50L), type.audioFormat);
 		}
-		if (majorType == StreamFormat.MediaType2.VIDEO) {
+		if (majorType == StreamFormat.MediaType.VIDEO) {
 			final VideoFormat videoFormat = type.videoFormat;
 			// Video: 3 bytes per pixel. For example, 1920x1080 gives 6,220,800 bytes.
 			return videoFormat.width * videoFormat.height * 3;

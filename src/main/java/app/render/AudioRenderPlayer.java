@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.util.ArrayMap;
 
 import app.audio.AudioTrackWrapper;
-import app.audio.format.PcmFormat;
+import sound.AudioFormat;
 import app.media.clock.ReadyLatch;
 import app.media3.ResultCode;
 import app.media3.StreamFormat;
@@ -157,10 +157,10 @@ public class AudioRenderPlayer extends SeekablePlayer implements Filter.FilterLi
             ((Buffer) buffer).rewind();
 
             ((Buffer) buffer).limit(frame.getOffset());
-            PcmFormat format = inputPin.mediaType.audioFormat;
+            AudioFormat format = inputPin.mediaType.audioFormat;
             // Example: 4096 bytes of 2-channel, 2-bytes-per-sample PCM is 4096 / 2 / 2 = 1024
             // frames.
-            int frameCount = frame.getOffset() / format.channelCount / format.sampleFormat.getBytesPerSample();
+            int frameCount = frame.getOffset() / format.channelCount / format.encoding.bytesPerSample();
             blockStats.addFrames(frameCount);
 
             synchronized (trackLock)
@@ -178,23 +178,23 @@ public class AudioRenderPlayer extends SeekablePlayer implements Filter.FilterLi
             // The limit was restored to capacity before this point. The sentinels -32767 and
             // -32766 are the sub codes of NOT_INITIALIZED and NOT_PLAYING, so the two places must
             // stay in step.
-            if (result == RenderResult.NOT_INITIALIZED.getCode())
+            if (result == RenderResult.NOT_INITIALIZED.getHeight())
             {
                 return RenderResult.NOT_INITIALIZED;
             }
-            else if (result == RenderResult.NOT_PLAYING.getCode())
+            else if (result == RenderResult.NOT_PLAYING.getHeight())
             {
                 return RenderResult.NOT_PLAYING;
             }
-            else if (result == RenderResult.DEVICE_INVALID.getCode())
+            else if (result == RenderResult.DEVICE_INVALID.getHeight())
             {
                 return RenderResult.DEVICE_INVALID;
             }
-            else if (result == RenderResult.DEVICE_BAD_VALUE.getCode())
+            else if (result == RenderResult.DEVICE_BAD_VALUE.getHeight())
             {
                 return RenderResult.DEVICE_BAD_VALUE;
             }
-            else if (result == RenderResult.DEVICE_DEAD.getCode())
+            else if (result == RenderResult.DEVICE_DEAD.getHeight())
             {
                 return RenderResult.DEVICE_DEAD;
             }
@@ -276,9 +276,9 @@ public class AudioRenderPlayer extends SeekablePlayer implements Filter.FilterLi
         Vector<StreamFormat> supportedTypes = new Vector<StreamFormat>();
 
         // One PCM stream type for each format the track wrapper supports.
-        for (PcmFormat format : audioTrack.supportedFormats)
+        for (AudioFormat format : audioTrack.supportedFormats)
         {
-            supportedTypes.add(new StreamFormat(StreamFormat.MediaType2.AUDIO, StreamFormat.MediaSubType.PCM_DATA, format, null));
+            supportedTypes.add(new StreamFormat(StreamFormat.MediaType.AUDIO, StreamFormat.MediaSubType.PCM_DATA, format, null));
         }
 
         return supportedTypes;

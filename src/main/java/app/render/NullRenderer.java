@@ -3,7 +3,7 @@ package app.render;
 import app.media.clock.ReadyLatch;
 import app.media.clock.Timestamp;
 import app.media3.ResultCode;
-import app.status.ErrorDomain;
+import app.graph.ModuleRegistry;
 import status.StatusCode;
 import graph.core.BufferSource;
 import graph.core.MediaInfo;
@@ -76,7 +76,7 @@ public final class NullRenderer extends BaseRenderer implements BufferSource {
         }
 
         public DeviceError(StatusCode status, short code) {
-            super(status, ErrorDomain.DEFAULT.forClass(NullRenderer.class.getName()), code, (short) 0);
+            super(status, ModuleRegistry.INSTANCE.getModuleId(NullRenderer.class.getName()), code, (short) 0);
         }
     }
 }

@@ -26,7 +26,7 @@ import media.action.CancellableTask;
 import playback.SurfaceListener;
 import pool.BufferPool;
 import pool.QueuedBufferPool;
-import status.ErrorDomain;
+import app.graph.ModuleRegistry;
 import status.StatusCode;
 import surface.SurfaceFrame;
 
@@ -144,7 +144,7 @@ public final class SurfaceViewRenderer extends SingleStreamRenderer implements S
 		}
 
 		public DeviceErrorResult(final StatusCode result) {
-			super(result, ErrorDomain.DEFAULT.forSource(SurfaceViewRenderer.class.getName()), (short)1, (short)0);
+			super(result, ModuleRegistry.INSTANCE.getModuleId(SurfaceViewRenderer.class.getName()), (short)1, (short)0);
 		}
 	}
 	public final SurfaceOfferHandler inputPin;
@@ -175,7 +175,7 @@ public final class SurfaceViewRenderer extends SingleStreamRenderer implements S
 
 	@Override
 	public PinConnectResult connect(final StreamFormat type) {
-		if (type.majorType != StreamFormat.MediaType2.VIDEO) {
+		if (type.majorType != StreamFormat.MediaType.VIDEO) {
 			return PinConnectResult.MAJOR_TYPE_NOT_MATCHED;
 		}
 		if (type.subType != StreamFormat.MediaSubType.SURFACE_WINDOW) {

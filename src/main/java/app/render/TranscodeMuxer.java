@@ -16,7 +16,7 @@ import app.media3.MediaThread;
 import app.media3.ResultCode;
 import app.media3.StreamFormat;
 import app.mux.PrepareResult;
-import app.status.ErrorDomain;
+import app.graph.ModuleRegistry;
 import status.StatusCode;
 import audio.node.ProcessorNode;
 import graph.core.BufferSource;
@@ -854,7 +854,7 @@ public class TranscodeMuxer extends BaseRenderer implements BufferSource {
         }
 
         public MuxerError(StatusCode code, short value) {
-            super(code, ErrorDomain.DEFAULT.forClass(TranscodeMuxer.class.getName()), value, (short) 0);
+            super(code, ModuleRegistry.INSTANCE.getModuleId(TranscodeMuxer.class.getName()), value, (short) 0);
         }
 
         /**
@@ -862,7 +862,7 @@ public class TranscodeMuxer extends BaseRenderer implements BufferSource {
          * used for errors coming from the muxer's prepare.
          */
         public MuxerError(StatusCode code, short value, int platform) {
-            super(code, ErrorDomain.DEFAULT.forClass(TranscodeMuxer.class.getName()), (short) 7, value);
+            super(code, ModuleRegistry.INSTANCE.getModuleId(TranscodeMuxer.class.getName()), (short) 7, value);
         }
     }
 }

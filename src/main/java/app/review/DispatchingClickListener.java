@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import app.message2.UserWinRecord;
 import model.UserInfo;
 import app.picture.select.PathCallback;
-import selector.PictureResultListener;
+import app.picker.PictureResultListener;
 import app.session.BooleanConstants;
 import tracking.EventTracker;
 import app.ui8.UiHelper;

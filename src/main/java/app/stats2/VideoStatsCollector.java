@@ -1,6 +1,6 @@
 package app.stats2;
 
-import activity.BuilderFactory;
+import activity.CommonHelper;
 import activity.StringHelper;
 
 import analytics.AnalyticsService;
@@ -53,7 +53,7 @@ public class VideoStatsCollector implements BatchQueue.BatchListener<Map<String,
      * never removed, only reset in onClear.
      */
     public final LinkedHashMap<String, StreamStats> entries;
-    public final BatchQueue<Map<String, Double>> handler;
+    public final BatchQueue<Map<String, ? extends Double>> handler;
 
     public VideoStatsCollector(long flushTimer, long expiryTimer, Looper looper) {
         this.entries = new LinkedHashMap();
@@ -101,7 +101,7 @@ public class VideoStatsCollector implements BatchQueue.BatchListener<Map<String,
                 // Appends the mean to two decimals plus a trailing comma. For example, samples 1.0
                 // and 2.5 add "1.75,", so two flushes could leave "1.20,1.75,". Locale.ENGLISH
                 // keeps '.' as the decimal mark so it never collides with the comma separator.
-                streamStats.bitrates = StringHelper.concat(BuilderFactory.newBuilderWith(streamStats.bitrates).append(String.format(Locale.ENGLISH, "%.2f", Arrays.copyOf(new Object[]{Double.valueOf(CollectionJoiner.average(bitrateList))}, 1))).toString(), ",");
+                streamStats.bitrates = StringHelper.concat(CommonHelper.newBuilderWith(streamStats.bitrates).append(String.format(Locale.ENGLISH, "%.2f", Arrays.copyOf(new Object[]{Double.valueOf(CollectionJoiner.average(bitrateList))}, 1))).toString(), ",");
                 MessageHelper.joinThree("OnMergeDatasEvent->", merchantRef, ":BITRATE({").append(streamStats.bitrates).append(')');
                 Task2 task = AppHelper.sdkConfig;
                 if (task != null) {
@@ -111,7 +111,7 @@ public class VideoStatsCollector implements BatchQueue.BatchListener<Map<String,
             Number maxFrameCount = CollectionJoiner.maxOrNull(frameCountList);
             if (maxFrameCount != null) {
                 maxFrameCount.doubleValue();
-                streamStats.frameCounts = StringHelper.concat(BuilderFactory.newBuilderWith(streamStats.frameCounts).append(String.format(Locale.ENGLISH, "%.2f", Arrays.copyOf(new Object[]{Double.valueOf(CollectionJoiner.average(frameCountList))}, 1))).toString(), ",");
+                streamStats.frameCounts = StringHelper.concat(CommonHelper.newBuilderWith(streamStats.frameCounts).append(String.format(Locale.ENGLISH, "%.2f", Arrays.copyOf(new Object[]{Double.valueOf(CollectionJoiner.average(frameCountList))}, 1))).toString(), ",");
                 MessageHelper.joinThree("OnMergeDatasEvent->", merchantRef, ":FRAME_COUNT(").append(streamStats.frameCounts).append(')');
                 Task2 task = AppHelper.sdkConfig;
                 if (task != null) {
@@ -121,7 +121,7 @@ public class VideoStatsCollector implements BatchQueue.BatchListener<Map<String,
             Number maxDelay = CollectionJoiner.maxOrNull(delayList);
             if (maxDelay != null) {
                 maxDelay.doubleValue();
-                streamStats.delays = StringHelper.concat(BuilderFactory.newBuilderWith(streamStats.delays).append(String.format(Locale.ENGLISH, "%.2f", Arrays.copyOf(new Object[]{Double.valueOf(CollectionJoiner.average(delayList))}, 1))).toString(), ",");
+                streamStats.delays = StringHelper.concat(CommonHelper.newBuilderWith(streamStats.delays).append(String.format(Locale.ENGLISH, "%.2f", Arrays.copyOf(new Object[]{Double.valueOf(CollectionJoiner.average(delayList))}, 1))).toString(), ",");
                 MessageHelper.joinThree("OnMergeDatasEvent->", merchantRef, ":DELAY(").append(streamStats.delays).append(')');
                 Task2 task = AppHelper.sdkConfig;
                 if (task != null) {
@@ -131,7 +131,7 @@ public class VideoStatsCollector implements BatchQueue.BatchListener<Map<String,
             Number maxFrozenRate = CollectionJoiner.maxOrNull(frozenRateList);
             if (maxFrozenRate != null) {
                 maxFrozenRate.doubleValue();
-                streamStats.frozenRates = StringHelper.concat(BuilderFactory.newBuilderWith(streamStats.frozenRates).append(String.format(Locale.ENGLISH, "%.2f", Arrays.copyOf(new Object[]{Double.valueOf(CollectionJoiner.average(frozenRateList))}, 1))).toString(), ",");
+                streamStats.frozenRates = StringHelper.concat(CommonHelper.newBuilderWith(streamStats.frozenRates).append(String.format(Locale.ENGLISH, "%.2f", Arrays.copyOf(new Object[]{Double.valueOf(CollectionJoiner.average(frozenRateList))}, 1))).toString(), ",");
                 MessageHelper.joinThree("OnMergeDatasEvent->", merchantRef, ":FROZEN_RATE(").append(streamStats.frozenRates).append(')');
                 Task2 task = AppHelper.sdkConfig;
                 if (task != null) {

@@ -8,7 +8,7 @@ import com.meldedor.videocall.lib_commons.model.UserStatus;
 import app.contracts.OnlineStatusStore;
 import app.core2.App;
 import app.dao.UserInfoStore;
-import format.MessageBuilder;
+import text.MessageBuilder;
 import app.login.HelperFunctions;
 import app.http.ApiResponse;
 import java.util.ArrayList;
@@ -135,7 +135,7 @@ public final class UserStatusRepository {
         // updated.
         final Object service = AppJoint.instance.getService(OnlineStatusStore.class);
         if (service == null) {
-            throw new IllegalStateException(MessageBuilder.appendClassName(OnlineStatusStore.class, new StringBuilder("Need impl "), " interface").toString());
+            throw new IllegalStateException(MessageBuilder.build(OnlineStatusStore.class, new StringBuilder("Need impl "), " interface"));
         }
         ((OnlineStatusStore) service).updateStatuses(map);
 

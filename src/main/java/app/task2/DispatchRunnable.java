@@ -1,6 +1,6 @@
 package app.task2;
 
-import auth.IssueResult;
+import app.issue.IssueResult;
 
 import app.crypto.MediaHelper;
 import app.live.feature.TaggedEntry;
@@ -51,9 +51,9 @@ public final class DispatchRunnable implements Runnable {
                 IssueResult result = (IssueResult) target;
                 BaseJsImp imp = (ComInfoJsImp) extra;
                 String action = MediaHelper.decodeText("uwdokvHggfdcemKf");
-                // The JS argument is the string "true" only when result.code is 0. arg is passed
+                // The JS argument is the string "true" only when result.resultCode is 0. arg is passed
                 // through unchanged.
-                String json = JsHelper.buildRequestJson(arg, action, String.valueOf(result.code == 0 ? true : false));
+                String json = JsHelper.buildRequestJson(arg, action, String.valueOf(result.getResultCode() == 0 ? true : false));
                 imp.getWeb().loadUrl(MediaHelper.decodeText("lcxcuetkrv<qpCrrHwpevkqpEcnndcem*") + json + ")");
                 return;
             case 1:

@@ -64,7 +64,7 @@ import app.privateroom.BaseRoomActivity;
 import app.billing.flow.GameStats;
 import app.crypto.MediaHelper;
 import text.CharAppender;
-import textcodec.CharRotator;
+import text.CharRotator;
 import app.telemetry3.ActivityStateHelper;
 import app.telemetry3.UiUtils;
 import app.videocall.ui.ScaleUpdateListener;
@@ -349,7 +349,7 @@ public final class TaskDispatcher implements Runnable {
                         }
                         chars[index] = (char) ch;
                     }
-                    String message = CharRotator.build(chars, builder, height);
+                    String message = login.ActivityFragmentHolder.charsAppendInt(chars, builder, height);
                     AppLog.logDebug(holder.logTag2, message);
                 }
                 break;

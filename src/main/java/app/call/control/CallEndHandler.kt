@@ -15,8 +15,8 @@ import app.ui4.AppLog.logDebug
 import app.ui4.AppLog.logError
 import app.ui4.AppLog.logInfo
 import app.ui4.ResourceCopier
-import app.utils.CommonUtils.Companion.lastSyncTime
-import app.utils.CommonUtils.Companion.serverTimeOffset
+import utils.CommonUtils.Companion.lastSyncTime
+import utils.CommonUtils.Companion.serverTimeOffset
 import app.common.HashCombiner
 
 class CallEndHandler(private val manager: AgoraVideoFragment) : () -> Unit {

@@ -2,7 +2,7 @@ package app.chat.list;
 
 import app.analytics.EventReporter2;
 import app.crypto.StringTable;
-import app.text.LogText;
+import activity.DebugLogger;
 import app.upload.ImageLoader;
 
 import com.bumptech.glide.load.engine.GlideException;
@@ -31,7 +31,7 @@ public final class AvatarLoadCallback implements ImageLoader.LoadCallback {
         String decodeText = StringTable.decodeText("KocigYcnnCfcrvgt");
         StringBuilder append = new StringBuilder().append(StringTable.decodeText("nqcfKocigYcnnHckn wkf<")).append(this.user.getUid()).append(StringTable.decodeText(". rke<"));
         String str = this.avatarUrl;
-        LogText.appendWithLabel(append, str, ". gttqt<");
+        DebugLogger.appendWithLabel(append, str, ". gttqt<");
         // Glide may pass no exception. The message is then null, and append writes the text
         // "null".
         String message = e != null ? e.getMessage() : null;

@@ -11,7 +11,7 @@ import app.picture.select.RemoteImageTask;
 import app.tasks.BackgroundExecutor;
 import app.ui.binding.ChatFormBinding;
 import app.ui8.UiHelper;
-import app.utils.CommonUtils;
+import utils.CommonUtils;
 
 import android.app.Dialog;
 import android.content.Context;

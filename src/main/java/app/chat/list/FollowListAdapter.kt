@@ -11,7 +11,7 @@ import app.ui.base.BaseAdapter
 import app.ui.base.ItemHolder
 import app.ui4.LevelIcons
 import app.ui4.ScreenMetrics
-import app.upload.ImageLoadHelper
+import app.upload.ImageLoader
 import app.upload.ViewStyles
 import com.meldedor.videocall.R
 import com.meldedor.videocall.internal.widget.textview.CustomImgAndTextView
@@ -40,7 +40,7 @@ class FollowListAdapter(private val followStatus: Int) :
             if (item.isDeleted()) {
                 avatarView.setImageResource(R.mipmap.nlr)
             } else {
-                ImageLoadHelper.load(context, avatarView, item.getAvatarUrl(), 0f, R.mipmap.nln)
+                ImageLoader.load(context, avatarView, item.getAvatarUrl(), 0f, R.mipmap.nln)
             }
         }
 
@@ -64,7 +64,7 @@ class FollowListAdapter(private val followStatus: Int) :
         intimacyIcon?.visibility = if (showIntimacy) View.VISIBLE else View.GONE
 
         if (showIntimacy && intimacyIcon != null) {
-            ImageLoadHelper.loadIntimacy(intimacyIcon.context, intimacyIcon, item.getIntimacyRelationInfo()?.icon)
+            ImageLoader.load(intimacyIcon.context, intimacyIcon, item.getIntimacyRelationInfo()?.icon)
         }
 
         val ivStatus = helper?.getView(R.id.d4c) as CustomImgAndTextView?

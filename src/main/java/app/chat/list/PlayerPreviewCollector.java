@@ -63,7 +63,7 @@ public final class PlayerPreviewCollector implements FlowCollector {
             }
         }
         // Playback of the entity starts only after the player is bound to this holder's view.
-        this.host.playEntity(recoVideoHolder.entity, recoVideoHolder.cardRoot);
+        this.host.playEntity(recoVideoHolder.video, recoVideoHolder.position);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -35,7 +35,7 @@ public final class RecoDialogClick implements View.OnClickListener {
         RecoVideoAdapter adapter = this.feed;
         RecoVideoEntity entity = RecoVideoAdapter.findEntity(adapter, root);
         if (entity != null) {
-            EventReporter2 bundle = RecoVideoAdapter.buildEventParams(entity);
+            EventReporter2 bundle = RecoVideoAdapter.getEventParams(entity);
             String eventKey = "oqtg";
             // The event is reported even when no dialog can be shown.
             MessageHelper.putAndSetFlag(eventKey, bundle, StringTable.MediaHelper.decodeText("uwdacevkqp"), bundle, false, 3);

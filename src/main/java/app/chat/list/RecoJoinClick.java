@@ -6,6 +6,7 @@ import app.session.HomeTabs;
 import app.crypto.StringTable;
 import app.live.ui.RoomGiftSender;
 import app.ui.binding.UserItemBindingBase;
+import activity.StringHelper;
 
 import android.app.Activity;
 import android.view.View;

@@ -35,7 +35,7 @@ public final class RecoTrackClick implements View.OnClickListener {
         RecoVideoEntity entity = RecoVideoAdapter.findEntity(adapter, root);
         if (entity != null) {
             // Built once and passed as both the second and fourth argument of putAndSetFlag.
-            EventReporter2 bundle = RecoVideoAdapter.buildEventParams(entity);
+            EventReporter2 bundle = RecoVideoAdapter.getEventParams(entity);
             String eventKey = "hqnnqy";
             MessageHelper.putAndSetFlag(eventKey, bundle, StringTable.MediaHelper.decodeText("uwdacevkqp"), bundle, false, 3);
             FollowManager instance = FollowManager.INSTANCE;

@@ -24,7 +24,7 @@ public final class RecoVideoActionListener implements Callback2 {
     @Override
     public final void onResult() {
         RecoVideoEntity recoVideoEntity = this.entity;
-        EventReporter2 buildEventParams = RecoVideoAdapter.buildEventParams(recoVideoEntity);
+        EventReporter2 buildEventParams = RecoVideoAdapter.getEventParams(recoVideoEntity);
         // Only a successful result adds the item id to the report.
         buildEventParams.putParam(StringTable.MediaHelper.decodeText("kvgoakf"), recoVideoEntity.getItemId());
         MessageHelper.putAndSetFlag("dnqem", buildEventParams, StringTable.MediaHelper.decodeText("uwdacevkqp"), buildEventParams, false, 3);
@@ -33,7 +33,7 @@ public final class RecoVideoActionListener implements Callback2 {
 
     @Override
     public final void onError() {
-        EventReporter2 buildEventParams = RecoVideoAdapter.buildEventParams(this.entity);
+        EventReporter2 buildEventParams = RecoVideoAdapter.getEventParams(this.entity);
         MessageHelper.putAndSetFlag("tgrqtv", buildEventParams, StringTable.MediaHelper.decodeText("uwdacevkqp"), buildEventParams, false, 3);
         // Same tracker update as on success, so a failure ends in the same state.
         this.adapter.tracker.updateState(true);

@@ -45,7 +45,7 @@ public final class RecoVideoClickListener implements View.OnClickListener {
         // re-enabled.
         RecoVideoEntity findEntity = RecoVideoAdapter.findEntity(recoVideoAdapter, userItemBindingBase.rootLayout);
         if (findEntity != null) {
-            EventReporter2 buildEventParams = RecoVideoAdapter.buildEventParams(findEntity);
+            EventReporter2 buildEventParams = RecoVideoAdapter.getEventParams(findEntity);
             app.chat.MessageHelper.putAndSetFlag("uc{ajk", buildEventParams, StringTable.MediaHelper.decodeText("uwdacevkqp"), buildEventParams, false, 3);
             Context context = recoVideoAdapter.context;
             // Routing needs a FragmentActivity. With any other context the tap is only reported.

@@ -26,7 +26,7 @@ class VideoCardClickListener(
         var holder = holder
         var item = RecoVideoAdapter.findEntity(adapter, holder.rootLayout)
         if (item != null) {
-            var params = RecoVideoAdapter.buildEventParams(item)
+            var params = RecoVideoAdapter.getEventParams(item)
             Diagnostics.putAndSetFlag("ecnnadv", params, StringTable.decodeText("uwdacevkqp"), params, false, 3)
             var uid = item.uid ?: StringTable.decodeText("")
             var url = item.itemId ?: StringTable.decodeText("")

@@ -6,7 +6,7 @@ import app.ui.binding.ItemLayoutBinding;
 import app.live.model.UserInfo4;
 import app.pay.PayInfo;
 import app.picture.select.PathCallback;
-import app.utils.CommonUtils;
+import utils.CommonUtils;
 import app.crypto.StringTable;
 
 import android.app.Dialog;

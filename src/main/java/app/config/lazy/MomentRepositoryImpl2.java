@@ -27,12 +27,12 @@ import moment.ListCommentRequest;
 import moment.ListCommentResponse;
 import moment.ListMomentResponse;
 import moment.MomentPageRequest;
-import moment.MomentRpc;
-import moment.MomentRpcImpl;
+import moment.MomentApi;
+import moment.MomentApiImpl;
 import moment.PublishCommentRequest;
 import moment.PublishCommentRsp;
 import moment.ViewMomentRequest;
-import moment.ViewMomentResponse;
+import moment.ViewMomentRsp;
 
 import app.net2.Priority;
 
@@ -46,7 +46,6 @@ import app.net.result.Result2;
 import app.moment.ListMomentsRequest;
 import app.moment.ListMomentsResponse;
 import app.moment.RoomService;
-import room.RoomServiceImpl;
 
 import app.util.AppUtils;
 
@@ -57,14 +56,14 @@ import app.util.AppUtils;
  */
 public final class MomentRepositoryImpl2 implements MomentNetworkApi {
    public final RoomService momentApi;
-   public final MomentRpc momentRpc;
+   public final MomentApi momentRpc;
    /**
     * Set once in the constructor from RPC_REASON_USER_ACTION, so every request sent from this
     * class carries the same reason.
     */
    public final int rpcReason;
 
-   public MomentRepositoryImpl2(RoomServiceImpl momentApi, MomentRpcImpl momentRpc) {
+   public MomentRepositoryImpl2(RoomService momentApi, MomentApiImpl momentRpc) {
       this.momentApi = momentApi;
       this.momentRpc = momentRpc;
       this.rpcReason = RPCReason.RPC_REASON_USER_ACTION.getValue();
@@ -77,7 +76,7 @@ public final class MomentRepositoryImpl2 implements MomentNetworkApi {
       ViewMomentRequest request = new ViewMomentRequest(list, 2);
       // Only the first emission of this flow is used. The lambda collects it inside the
       // withContext call below.
-      Flow<Response2<ViewMomentResponse>> flow = momentRpc.viewMoment(request, rpcReason, null, null, Priority.MIDDLE, "");
+      Flow<Response2<ViewMomentRsp>> flow = momentRpc.viewMoment(request, rpcReason, null, null, Priority.MIDDLE, "");
       return BuildersKt.withContext(Dispatchers.getDefault(), new DeleteMoments(flow, null), continuation);
    }
 

@@ -122,7 +122,7 @@ class DatingWebActivity : ImplHolder(), PermissionHelper.Callback {
         webView?.removeAllViews()
         webView?.destroy()
         kotlinx.coroutines.MainScope().launch {
-            UserSessionManager.fetchUserInfoFor(UserSessionManager)
+            UserSessionManager.fetchUserInfo()
         }
     }
 

@@ -19,7 +19,7 @@ import app.gift6.ReportCoroutine
 import app.helpers.AppGlobalScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
-import app.info.AppInfoProvider
+import app.provider.AppInfoProvider
 import app.call5.SdkInitializer
 import app.json.JsonUtils
 import app.launch.LaunchCoroutine

@@ -9,10 +9,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.core3.UserStatus
+import app.core3.OnlineStatus
 import app.live.model.UserDetail2
 import app.dialog.callback.ViewUtils.dpScale
 import app.ui4.setSafeClickListener
+import androidx.core.content.ContextCompat
 import androidx.core.graphics.ColorUtils
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.UserProperties
@@ -34,7 +35,7 @@ class UserListAdapter(
      */
     private val placeholderDrawable: Drawable? by lazy(LazyThreadSafetyMode.NONE) {
         context?.let {
-            cu.i.i(it, R.mipmap.nlp)
+            ContextCompat.getDrawable(it, R.mipmap.nlp)
         }
     }
 
@@ -93,9 +94,9 @@ class UserListAdapter(
             itemClickHandler.invoke(this@UserListAdapter, position, clicked)
         }
         val defaultAvatar = placeholderDrawable
-        // isCanShare drives the background state here and the text colour below, which reads the
+        // canShare drives the background state here and the text colour below, which reads the
         // enabled flag back.
-        holder.nameView.isEnabled = item.isCanShare
+        holder.nameView.isEnabled = item.canShare
         holder.nameView.setSafeClickListener { clickHandler(item) }
         val isEnable = holder.nameView.isEnabled
         holder.nameView.setTextColor(
@@ -124,7 +125,7 @@ class UserListAdapter(
             intimacyTag = intimacyIcon
         )
         // Only a status mapping to Online shows as online; every other status shows offline.
-        holder.avatarView.setUserIsOnline(UserProperties.getUserStatus(item.userStatus) == UserStatus.Online)
+        holder.avatarView.setUserIsOnline(UserProperties.getUserStatus(item.userStatus) == OnlineStatus.Online)
     }
 
 }

@@ -1,6 +1,7 @@
 package app.live.room5;
 
 import app.crypto.StringTable;
+import app.logging.LogHelper;
 import app.login.MathUtils;
 import app.ui4.AppLog;
 
@@ -27,7 +28,7 @@ public final class ImageUtils {
         Matrix matrix = new Matrix();
         String str = AppLog.debugTag;
         String tag = StringTable.decodeText("fs/wrnqcf");
-        LogFormatter.Default.logValue("qtkgpvcvkqp?", new StringBuilder(), index, tag);
+        LogHelper.logValue("qtkgpvcvkqp?", new StringBuilder(), index, tag);
         switch (index) {
             case 2:
                 matrix.setScale(-1.0F, 1.0F);

@@ -11,7 +11,7 @@ import app.crypto.MediaHelper
 import app.live.feature.TaggedEntry
 import app.model2.UserInfoHolder
 import app.live.ui.LiveRoomController
-import app.liveroom2.RechargeHelper
+import app.liveroom2.RechargeRewardHolder.RechargeDialogHelper
 import app.log.Untracked
 import app.login.logBoolean
 import app.dialog.callback.setVisibleOrGone
@@ -75,7 +75,7 @@ class FreeCardView(itemView: View, lifecycleOwner: LifecycleOwner): BaseRoomCont
                     MediaHelper.decode("fs/TqqoEcnnDvpEqpvtqnngt"),
                     MediaHelper.decode("ujqyNqyRtkegFkcnqi")
                 )
-            } else if (RechargeHelper.canShowPay(activity)) {
+            } else if (RechargeDialogHelper.canShowPay(activity)) {
                 AppLogs.logInfo(
                     MediaHelper.decode("fs/TqqoEcnnDvpEqpvtqnngt"),
                     MediaHelper.decode("ujqyTgejctigFkcnqi")

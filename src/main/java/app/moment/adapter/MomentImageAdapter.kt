@@ -10,7 +10,7 @@ import app.dialog.callback.hide
 import app.dialog.callback.show
 import app.helpers.AppHelper
 import app.telemetry3.ActivityStateHelper
-import app.telemetry3.DensityHelper
+import app.telemetry3.UiUtils
 import app.ui4.setSafeClickListener
 import com.bumptech.glide.Glide
 import com.meldedor.lib.images.InflaterProvider
@@ -113,7 +113,7 @@ class MomentImageAdapter(activity: MomentPublishActivity) : RecyclerView.Adapter
             if (!ActivityStateHelper.isInvalid(context)) {
                 // 8 dp is converted to pixels for the corner radius, e.g. 24 px at density 3.
                 val options = com.bumptech.glide.request.RequestOptions()
-                    .transform(com.bumptech.glide.load.resource.bitmap.CenterCrop(), com.bumptech.glide.load.resource.bitmap.RoundedCorners(DensityHelper.dpToPx(8f).toInt()))
+                    .transform(com.bumptech.glide.load.resource.bitmap.CenterCrop(), com.bumptech.glide.load.resource.bitmap.RoundedCorners(UiUtils.dpToPx(8f).toInt()))
                     .G(vU.bf_2.i_5)
                 val requestBuilder = Glide.with(context).asDrawable().load(File(imagePath))
                 PlaceholderHelper.withPlaceholder(requestBuilder, R.mipmap.nln).apply(options).into(imageView)
@@ -141,7 +141,7 @@ class MomentImageAdapter(activity: MomentPublishActivity) : RecyclerView.Adapter
                 is TypedItem -> {
                     imageHolder.progressView.show()
                     // The TypedItem's type value is used as the progress amount.
-                    imageHolder.progressView.setProgress(state.type)
+                    imageHolder.progressView.setProgress(state.type.toFloat())
                     imageHolder.deleteIcon.hide()
                 }
                 else -> {}

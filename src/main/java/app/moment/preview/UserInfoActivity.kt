@@ -202,8 +202,8 @@ class UserInfoActivity : BaseActivity() {
         binding.lottieParty.setOnClickListener(PartyEntryClickListener(binding.lottieParty, this))
         ClickExt.onSingleClick(binding.ivCrushGift) {
             val uid = userInfo?.getUid() ?: ""
-            val nickName = userInfo?.nickName ?: ""
-            val gift = userInfo?.intimacySpace?.crushGift
+            val nickName = userInfo?.getNickName() ?: ""
+            val gift = userInfo?.getIntimacySpace()?.crushGift
             CrushGiftDialog.show(this, uid, nickName, gift, "from_user_card")
         }
         ClickExt.onSingleClick(binding.ivIntimacySpace) {
@@ -482,7 +482,7 @@ class UserInfoActivity : BaseActivity() {
         }
         userInfoViewModel.userStatus.observe(this) { status ->
             if (status == null) return@observe
-            userInfo?.userStatus = status.userStatus
+            userInfo?.setUserStatus(status.userStatus)
             userInfo?.livePlayUrl = status.livePlayUrl
             userInfo?.liveChannelInfo = status.liveChannelInfo
             // uid must be numeric here, because toInt throws NumberFormatException otherwise. A

@@ -11,12 +11,12 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.ArrayList;
 
-import callback.PictureResultListener;
+import app.picker.PictureResultListener;
 import app.ui4.AppLog;
-import helpers.AppUtils;
+import app.util.AppUtils;
 import mediautil.MediaUtils;
-import outcome.Outcome;
-import outcome.UnitValue;
+import kotlin.Result;
+import kotlin.Unit;
 
 /**
  * Handles the Uri returned by a picker contract. A null Uri is treated as a cancel.
@@ -48,11 +48,11 @@ public final class PickedUriCallback implements ActivityResultCallback {
                     // Flag 1 is read access. A failed grant is only logged, and the query still
                     // runs.
                     selectorActivity.grantUriPermission(selectorActivity.getPackageName(), uri, 1);
-                    grantResult = UnitValue.INSTANCE;
+                    grantResult = Unit.INSTANCE;
                 } catch (Throwable e) {
-                    grantResult = new Outcome.Failure(e);
+                    grantResult = new Result.Failure(e);
                 }
-                if (Outcome.exceptionOrNull(grantResult) != null) {
+                if (grantResult instanceof Result.Failure) {
                     AppLog.logError("KotlinHelper", "getVideoInfo permission error");
                 }
                 LocalMedia localMedia = null;

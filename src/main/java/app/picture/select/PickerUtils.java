@@ -17,9 +17,9 @@ import app.chat.ui3.ActionClickListener;
 import app.ui4.AppLog;
 import app.ui4.DialogFactory;
 import app.review.DispatchingClickListener;
-import helpers.AppUtils;
-import outcome.Outcome;
-import outcome.UnitValue;
+import app.util.AppUtils;
+import kotlin.Result;
+import kotlin.Unit;
 
 public final class PickerUtils {
     /**
@@ -33,11 +33,11 @@ public final class PickerUtils {
         Object grantResult;
         try {
             activity.grantUriPermission(activity.getPackageName(), uri, 1);
-            grantResult = UnitValue.INSTANCE;
+            grantResult = Unit.INSTANCE;
         } catch (Throwable e) {
-            grantResult = new Outcome.Failure(e);
+            grantResult = new Result.Failure(e);
         }
-        if (Outcome.exceptionOrNull(grantResult) != null) {
+        if (grantResult instanceof Result.Failure) {
             AppLog.logError("KotlinHelper", "getVideoInfo permission error");
         }
         LocalMedia result = null;

@@ -15,7 +15,7 @@ import com.luck.picture.lib.config.PictureSelectionConfig;
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 
-import callback.PictureResultListener;
+import app.picker.PictureResultListener;
 import imageengine.AppImageEngine;
 
 /**

@@ -150,7 +150,7 @@ class ChangeNicknameActivity : BaseActivity() {
         profileViewModel!!.liveData.observe(this, Observer
                 { userInfo ->
                     loadingDialog.dismiss()
-                    var nickName = userInfo.nickName
+                    var nickName = userInfo.getNickName()
                     if (nickName != null) {
                         var settingsViewModelUnwrapped = settingsViewModel!!
                         var findOption = settingsViewModelUnwrapped.findOption(1)
@@ -216,7 +216,7 @@ class ChangeNicknameActivity : BaseActivity() {
         super.onDestroy()
         // Clears the shared ViewModel cache only when none of these screens is left on the stack,
         // so an open edit screen keeps its state.
-        if (!ActivityStack.hasActivityOf(CallActivity::class.java) && !ActivityStack.hasActivityOf(
+        if (!ActivityStack.hasActivityOf(EditProfileActivity::class.java) && !ActivityStack.hasActivityOf(
                 BaseEditActivity::class.java
             ) && !ActivityStack.hasActivityOf(TagSelectActivity::class.java) && !ActivityStack.hasActivityOf(
                 ChangeNicknameActivity::class.java

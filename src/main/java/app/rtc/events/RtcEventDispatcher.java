@@ -10,13 +10,8 @@ import app.ui4.AppLog;
 import android.content.Context;
 import android.util.ArrayMap;
 
-import reflect.CachedErrorCodeCall;
-import reflect.CachedSessionErrorCall;
 import app.reflect.ErrorCodeTable;
 import app.reflect.ProtocolErrorTable;
-import reflect.ResolvedErrorCodeCall;
-import reflect.ResolvedProtocolErrorCall;
-import reflect.ResolvedSessionErrorCall;
 import app.reflect.SessionErrorTable;
 import app.reflect.SuspendMethodCall;
 
@@ -24,7 +19,7 @@ import app.reflect.SuspendMethodCall;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 
-import annotations.ErrorCodeAnnotation;
+import app.annotations.MethodCode;
 import app.annotations.MethodIndex;
 import app.annotations.MethodLevel;
 import app.annotations.MethodPriority;
@@ -230,7 +225,7 @@ public abstract class RtcEventDispatcher implements RtcEventListener {
             // On a cache hit the method is queued directly, and the reflective scan is skipped.
             if (resolvedMethod != null) {
                 kotlinx.coroutines.MainCoroutineDispatcher dispatcherRef = Dispatchers.getMain();
-                kotlinx.coroutines.BuildersKt.launch(dispatchScope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new CachedErrorCodeCall(resolvedMethod, handlerTarget, msgArgs, null));
+                kotlinx.coroutines.BuildersKt.launch(dispatchScope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SuspendMethodCall(resolvedMethod, handlerTarget, msgArgs, null));
                 return;
             }
 
@@ -246,7 +241,7 @@ public abstract class RtcEventDispatcher implements RtcEventListener {
                     if (expectedLevel != null && annotationLevel == expectedLevel.intValue()) {
                         mCache.put(cacheKey, candidateMethod);
                         kotlinx.coroutines.MainCoroutineDispatcher dispatcherRef = Dispatchers.getMain();
-                        kotlinx.coroutines.BuildersKt.launch(dispatchScope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ResolvedErrorCodeCall(candidateMethod, handlerTarget, msgArgs, null));
+                        kotlinx.coroutines.BuildersKt.launch(dispatchScope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SuspendMethodCall(candidateMethod, handlerTarget, msgArgs, null));
                         return;
                     }
                 }
@@ -377,18 +372,18 @@ public abstract class RtcEventDispatcher implements RtcEventListener {
                         kotlinx.coroutines.BuildersKt.launch(dispScope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SuspendMethodCall(cachedEventMethod, handlerTarget, dispatchArgs, null));
                     } else {
                         for (Method eventMethod : handlerTarget.getClass().getMethods()) {
-                            ErrorCodeAnnotation errorCodeAnnotation = eventMethod.getAnnotation(ErrorCodeAnnotation.class);
+                            MethodCode errorCodeAnnotation = eventMethod.getAnnotation(MethodCode.class);
                             if (errorCodeAnnotation != null) {
                                 int expectedCodeValue = errorCodeAnnotation.value();
                                 ProtocolErrorTable.ErrorEntry entryChk = errorEntries.get(Integer.valueOf(reason));
                                 Integer savedCode = entryChk != null ? Integer.valueOf(entryChk.code) : null;
-                                // The first ErrorCodeAnnotation whose value equals the entry code
+                                // The first MethodCode whose value equals the entry code
                                 // is cached and dispatched. If none matches, nothing is dispatched
                                 // and the scan repeats on the next event.
                                 if (savedCode != null && expectedCodeValue == savedCode.intValue()) {
                                     mCache.put(cacheKey, eventMethod);
                                     kotlinx.coroutines.MainCoroutineDispatcher dispatcherRef = Dispatchers.getMain();
-                                    kotlinx.coroutines.BuildersKt.launch(dispScope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ResolvedProtocolErrorCall(eventMethod, handlerTarget, dispatchArgs, null));
+                                    kotlinx.coroutines.BuildersKt.launch(dispScope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SuspendMethodCall(eventMethod, handlerTarget, dispatchArgs, null));
                                     return;
                                 }
                             }
@@ -461,7 +456,7 @@ public abstract class RtcEventDispatcher implements RtcEventListener {
                 GlobalScope dispScope = GlobalScope.INSTANCE;
                 if (cachedGetEntryMethod != null) {
                     kotlinx.coroutines.MainCoroutineDispatcher dispatcherRef = Dispatchers.getMain();
-                    kotlinx.coroutines.BuildersKt.launch(dispScope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new CachedSessionErrorCall(cachedGetEntryMethod, handlerTarget, dispatchArgs, null));
+                    kotlinx.coroutines.BuildersKt.launch(dispScope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SuspendMethodCall(cachedGetEntryMethod, handlerTarget, dispatchArgs, null));
                     return;
                 }
                 // The first MethodIndex whose value equals the entry code is cached and queued.
@@ -474,7 +469,7 @@ public abstract class RtcEventDispatcher implements RtcEventListener {
                         if (expectedIndex != null && lookupIndex == expectedIndex.intValue()) {
                             mCache.put(cacheKey, candidateMethod);
                             kotlinx.coroutines.MainCoroutineDispatcher dispatcherRef = Dispatchers.getMain();
-                            kotlinx.coroutines.BuildersKt.launch(dispScope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ResolvedSessionErrorCall(candidateMethod, handlerTarget, dispatchArgs, null));
+                            kotlinx.coroutines.BuildersKt.launch(dispScope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SuspendMethodCall(candidateMethod, handlerTarget, dispatchArgs, null));
                             return;
                         }
                     }

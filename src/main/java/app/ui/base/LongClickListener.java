@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.TooltipCompat;
 
-import app.live.room2.RoomTabsFragment;
+import app.liveroom2.LiveTabsFragment;
 
 import com.meldedor.videocall.lib_commons.base.BaseWebView;
 
@@ -24,7 +24,7 @@ public final class LongClickListener implements View.OnLongClickListener {
                 return true;
             }
             default:{
-                int defaultTab = RoomTabsFragment.DEFAULT_TAB;
+                int defaultTab = LiveTabsFragment.DEFAULT_TAB;
                 TooltipCompat.setTooltipText(view, "");
                 return true;
             }

@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.crypto.StringTable;
-import app.match.CardModel;
+import app.ui.vm.CardModel;
 import com.meldedor.videocall.R;
 import com.opensource.svgaplayer.SVGAImageView;
 

@@ -13,7 +13,7 @@ import app.liveui.session.ListViewModel
 import app.liveui.session.SessionFactoryLambda
 import app.nav.Navigator
 import app.pager.SpacingItemDecoration
-import app.room.RoomEvent
+import app.event.RoomEvent
 import app.telemetry3.dpToPxInt
 import app.telemetry3.setVisibleOrGoneSafe
 import app.ui.base.BaseFragment

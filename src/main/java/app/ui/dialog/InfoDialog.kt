@@ -4,7 +4,7 @@ import android.view.Gravity
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
-import analytics.EventParams
+import app.events.EventParams
 import app.analytics.EventReporter2
 import app.crypto.StringTable
 import app.databinding2.BaseHeaderBinding
@@ -64,7 +64,7 @@ class InfoDialog : BaseDialogFragment() {
             }
             val paramValue = CommonUtils.decodeText()
             EventReporter2(StringTable.decode("TRUauvctv")).apply {
-                EventParams.addParams("tqng", this, paramValue, ARG_CODE, argument)
+                EventParams.putTwoParams("tqng", this, paramValue, ARG_CODE, argument)
                 sendDefault()
             }
         }

@@ -4,7 +4,7 @@ import android.view.Gravity
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
-import analytics.EventParams
+import app.events.EventParams
 import app.analytics.EventReporter2
 import app.crypto.StringTable
 import app.databinding2.MultiViewBindingBase
@@ -125,7 +125,7 @@ class ListPickerDialog : BaseDialogFragment() {
                     // result.
                     val paramValue = CommonUtils.decodeText()
                     val event = EventReporter2(StringTable.decode("TRUafqpg"))
-                    EventParams.addParams("tqng", event, paramValue, ARG_CODE, argument)
+                    EventParams.putTwoParams("tqng", event, paramValue, ARG_CODE, argument)
                     event.sendDefault()
                 }
             }
