@@ -35,7 +35,7 @@ class ContainerDialog : BaseDialogFragment() {
     }
     override fun getBinding(): ViewDataBinding? {
         binding = DataBindingUtil.inflate<FragmentHostBinding>(layoutInflater, R.layout.dhp, null, false)
-        binding?.setDataHolder(this)
+        binding?.setViewModel(this)
         return binding
     }
 

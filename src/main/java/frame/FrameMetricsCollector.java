@@ -7,7 +7,7 @@ import android.view.FrameMetrics;
 
 import monitor.FrameMetricsListener;
 import frames.FrameStatsListener;
-import app.utils.CommonUtils;
+import utils.CommonUtils;
 import util.HandlerHolder;
 
 import java.util.HashMap;

@@ -8,7 +8,7 @@ import app.prefs.ApiCompat;
 import app.prefs.SystemCompat;
 import frames.FrameStatsListener;
 import kotlin.math.MathKt;
-import app.utils.CommonUtils;
+import utils.CommonUtils;
 
 import java.util.Arrays;
 

@@ -1,6 +1,6 @@
 package json;
 
-import app.utils.CommonUtils;
+import utils.CommonUtils;
 
 import org.json.JSONArray;
 import org.json.JSONObject;

@@ -1,6 +1,6 @@
 package json;
 
-import app.utils.CommonUtils;
+import utils.CommonUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;

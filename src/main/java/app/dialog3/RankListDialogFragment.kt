@@ -105,7 +105,7 @@ class RankListDialogFragment : BaseDialogFragment() {
         if (!keyArg.isBlank()) {
             val vm = viewModel!!
             val request = CommonUtils.toFlowWrapper(
-                ServiceFactory.createService(LiveApi::class.java, true, true).getRankList(keyArg)
+                ServiceFactory.createService(LiveApi::class.java, true, true).rankCoinsDaily(keyArg)
             )
             request.eventObserver.observe(null, RoomMessageFormatter)
             request.observeWithoutOwner(MediaHelper.getViewModelScope(vm), CoroutineStart.DEFAULT)

@@ -88,7 +88,7 @@ class LiveRoomPayFragment : BaseDialogFragment() {
         anchorId.let {
             if (it.isBlank().not()) {
                 viewModel.apply {
-                    val flow = ServiceFactory.createService(LiveApi::class.java, true, true).fetchLiveRoom(it)
+                    val flow = ServiceFactory.createService(LiveApi::class.java, true, true).getLiveProfileCard(it)
                     val apiCall = ApiCall(flow, messageState)
                     // These observers get null instead of this fragment, unlike the follow
                     // request.

@@ -458,8 +458,8 @@ class ListenerDispatcher(
             23 -> {
                 val module = target as NearbyListFragment
                 // The page is reset to 0 so the reload starts from the first page.
-                module.page = 0
-                module.loadNearby(false)
+                module.pageNumber = 0
+                module.refresh(false)
             }
             25 -> {
                 val entrance = target as LivePagerFragment

@@ -14,7 +14,7 @@ import com.meldedor.lib.images.InflaterProvider
 import com.meldedor.lib.wire.publish.NetException
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.pay.EventScene
-import dialog.DialogHelper
+import app.live.room5.AudioFileProvider
 import app.live.feature.TaggedEntry
 import game.FreeBlueDiamondScene
 import game.GetFreeBlueDiamondRsp
@@ -104,7 +104,7 @@ class GemPurchaseController(
                 rewardClaimed = true
                 if (response.amount > 0) {
                     onError(roomIdProvider())
-                    DialogHelper.show(
+                    AudioFileProvider.showSafely(
                         c4.showCountdownDialog(activity, response.amount) {
                             onGemTypeSelected(GemType.FreeGem)
                         },

@@ -37,7 +37,7 @@ class GiftListFragment : AbstractAppFragment() {
         listView = rootView?.findViewById<RecyclerView>(R.id.k1z)
         val model = ViewModelProvider(this).get(LuckyViewModel::class.java)
         viewModel = model
-        val flow = ServiceLocator.getService().getGiftList(FormBodies.formBody())
+        val flow = ServiceLocator.getService().getLuckyRank(FormBodies.formBody())
         // The call's result is delivered into model.rankItems, which the observer below reacts to.
         val callback = ApiCall(flow, model.rankItems)
         callback.loading.register(null, RankLoader(model))

@@ -39,7 +39,7 @@ class RankListFragment : AbstractAppFragment() {
 
         // 请求数据，结果写入 ViewModel 的列表
         val request = ApiCall(
-            ServiceLocator.getService().fetchRankList(FormBodies.create()),
+            ServiceLocator.getService().getLuckyRank(FormBodies.create()),
             viewModel.rankItems
         )
         // Request errors go to a handler bound to the same view model that holds rankList.

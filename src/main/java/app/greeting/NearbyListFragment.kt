@@ -13,7 +13,6 @@ import app.chat10.BlockListViewModel
 import app.chat10.SettingsViewModel
 import app.chat10.UserListLoader2
 import app.crypto.StringTable
-import app.dispatch.CallbackDispatcher
 import app.dispatch.ListenerDispatcher
 import app.gift6.LiveTabType
 import org.greenrobot.eventbus.Subscribe as EventSubscribe
@@ -178,7 +177,7 @@ class NearbyListFragment : AbstractAppFragment() {
     }
 
     override fun setupListeners() {
-        refreshLayout?.setOnRefreshListener(CallbackDispatcher(this, 23))
+        refreshLayout?.setOnRefreshListener(ListenerDispatcher(this, 23))
         listAdapter.setOnLoadMoreListener(ActionDispatcher(this, 22))
         listAdapter.onItemClickListener = ListenerDispatcher(this, 24)
     }

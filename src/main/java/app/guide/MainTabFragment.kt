@@ -171,7 +171,7 @@ class MainTabFragment : AbstractAppFragment() {
             }
             else -> {
                 // Tabs without a fixed name are reported by their lowercased title text.
-                val from = ResourceUtilsKt.getString(tabRes).lowercase(Locale.ROOT)
+                val from = ResourceUtilsKt.getString2(tabRes).lowercase(Locale.ROOT)
                 EventReporter2(StringHelper.decode("nkxgavcd")).apply { EventParams.putTwoParams("gxgpvacevkqp", this, action, "htqo", from); send() }
             }
         }

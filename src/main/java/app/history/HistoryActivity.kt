@@ -46,7 +46,7 @@ class HistoryActivity : BaseActivity() {
         )
         viewModel = model
         // Initial data fetch
-        val month = ViewHelper.defaultMonth()
+        val month = ViewHelper.currentDateText()
         c4.getViewModelScope(model).launch(block = FetchInfoTask(month, model, null) as suspend kotlinx.coroutines.CoroutineScope.() -> kotlin.Unit)
         adapter = DayFinishAdapter()
     }
@@ -86,7 +86,7 @@ class HistoryActivity : BaseActivity() {
 
         // This is the same default month used for the initial fetch, so the label matches the
         // first load.
-        val status = ViewHelper.defaultMonth()
+        val status = ViewHelper.currentDateText()
         binding.dv.setText(status)
         // adapter!! depends on initViews having run. The empty view appears whenever the list has
         // no rows.

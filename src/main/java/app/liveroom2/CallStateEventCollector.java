@@ -117,7 +117,7 @@ public final class CallStateEventCollector<T> implements FlowCollector {
 
             // Acts only for the local user after timerActive was set in the 1157133703 case.
             // Otherwise this event does nothing.
-            if (PrivateRoomViewModel.isLocalUser(presenter.callInfo) && presenter.getTimerActive()) {
+            if (presenter.callInfo.isLocalCallee() && presenter.getTimerActive()) {
                Reporter reporter = Reporter.INSTANCE;
                Reporter.log(new EmptyMarker());
                int settleFlag = CallSettleHelper.settleFlag;
@@ -140,7 +140,7 @@ public final class CallStateEventCollector<T> implements FlowCollector {
             presenter.setTimerActive(true);
             PrivateRoomViewModel.reportAction(presenter.callInfo, ActionCodeSource.PRIVATE_ROOM_ACTION_HANGUP,
                     EndReasonSource.PRIVATE_ROOM_END_REASON_CLIENT_HANGUP, null, 4);
-            if (!PrivateRoomViewModel.isLocalUser(presenter.callInfo)) {
+            if (!presenter.callInfo.isLocalCallee()) {
                PrivateRoomCallPresenter.endCall(presenter, MediaHelper.decodeText("jcpiawr"));
             }
             break;

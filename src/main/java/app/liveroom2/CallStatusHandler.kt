@@ -49,12 +49,12 @@ internal class CallStatusHandler(
             return
         }
 
-        val statusInfo = callInfo.statusInfo
+        val statusInfo = callInfo.statusIno
         val endReason = statusInfo?.endReason?.name
 
         // A ringing timeout shows a toast only when isLocalUser is false.
         if (endReason == EndReasonSource.PRIVATE_ROOM_END_REASON_SERVER_RINGING_TIMEOUT.name) {
-            if (!PrivateRoomViewModel.isLocalUser(presenter.callInfo) && !PrivateRoomViewModel.isLocalUser(presenter.callInfo)) {
+            if (!presenter.callInfo.isLocalCallee() && !presenter.callInfo.isLocalCallee()) {
                 ToastUtil.showLongToastResource(R.string.hq4)
             }
         }

@@ -77,7 +77,7 @@ class PrivateRoomCallPresenter(
 
         val currentRoomInfo = callInfo.roomInfo
         if (currentRoomInfo != null) {
-            val statusInfo = currentRoomInfo.statusInfo
+            val statusInfo = currentRoomInfo.statusIno
             if (statusInfo != null) {
                 val timeoutSec = statusInfo.statusTimeoutSec
                 // A zero timeout arms nothing. Seconds become milliseconds in Long, so 30 becomes

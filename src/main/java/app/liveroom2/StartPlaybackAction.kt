@@ -1,6 +1,6 @@
 package app.liveroom2
 
-import app.utils.CommonUtils
+import utils.CommonUtils
 
 internal class StartPlaybackAction(
     private val state: RechargeRewardHolder

@@ -2,7 +2,6 @@ package app.media;
 
 import activity.StringHelper;
 import app.callback6.Observer2;
-import app.chat8.AudioFileProvider;
 import app.crypto.MediaHelper;
 import app.notify.TaskRunnable;
 import app.thread.HandlerDispatcher;
@@ -11,7 +10,6 @@ import unnamed.ImageCaptureHelper;
 
 import android.os.Handler;
 
-import androidx.compose.ui.platform.bH_2;
 
 import java.io.File;
 
@@ -36,7 +34,7 @@ public final class VideoCompressCallback implements Observer2 {
         // and does not schedule it again.
         owner.finished = true;
         owner.mainHandler
-                .removeCallbacks(new bH_2(1, owner.codecInitializer));
+                .removeCallbacks(new ActionRunnable(1, owner.codecInitializer));
         File videoFile = new File(callData);
         // The file is post-processed and the ready listener notified before release detaches the
         // listeners.
@@ -99,7 +97,7 @@ public final class VideoCompressCallback implements Observer2 {
                 Handler mainHandler = owner.mainHandler;
                 CodecInitializer initializer;
                 mainHandler
-                        .removeCallbacks(new AudioFileProvider(1, initializer = owner.codecInitializer));
+                        .removeCallbacks(new ActionRunnable(1, initializer = owner.codecInitializer));
                 mainHandler
                         .postDelayed(new ActionRunnable(0, initializer), 5000L);
             }

@@ -17,7 +17,6 @@ import com.meldedor.videocall.lib_commons.helper.video.Mp4QuickStart;
 import com.meldedor.videocall.lib_commons.model.video.VideoInfo;
 import com.meldedor.videocall.lib_commons.model.video.VideoType;
 import com.meldedor.videocall.square.activity.MomentPublishActivity;
-import com.meldedor.videocall.square.activity.MomentPublishHelper;
 
 import java.io.File;
 
@@ -140,7 +139,7 @@ public final class VideoPublishPresenter extends BaseLifecycleController {
     }
 
     public final void startCompression(VideoInfo videoPath,
-                                       MomentPublishHelper.VideoReadyCallback cb) {
+                                       OnVideoReadyListener cb) {
         this.videoInfo = videoPath;
         String tag = AppLog.TAG;
         StringBuilder builder = new StringBuilder();

@@ -12,7 +12,7 @@ import app.chat2.Settings2
 import app.moment2.MomentFeedViewModel
 import app.moment2.LoadMomentList
 import app.moment.adapter.MomentListAdapter
-import app.moment.event.EventMessage
+import app.state2.ResponseException
 import app.moment.event.MomentUpdate
 import app.squareplayer.SquareMomentPlayer
 import app.binding.MomentListBinding
@@ -201,9 +201,9 @@ class MomentFragment : BaseFragment() {
         }
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN) fun onMomentEvent(event: EventMessage) {
-        val wrapper = event.data
-        when (event.what) {
+    @Subscribe(threadMode = ThreadMode.MAIN) fun onMomentEvent(event: ResponseException) {
+        val wrapper = event.buffer
+        when (event.index) {
             90114 -> {
                 val id = wrapper as Long
                 viewModel?.let { vm ->

@@ -8,7 +8,7 @@ import app.ui4.AppLog
 import app.util.AppUtils
 import app.util6.LazyValue
 import com.google.gson.JsonObject
-import logging.ErrorLogger
+import app.logging.ErrorLogger
 import java.util.concurrent.atomic.AtomicBoolean
 
 class NetworkState {
@@ -72,7 +72,7 @@ class NetworkState {
         // True only when in the foreground and the activity named by CallMonitor.callServiceName
         // is on ActivityStack.
         if (isVisible()) {
-            if (ActivityStack.containsActivity(CallMonitor.callServiceName)) {
+            if (ActivityStack.containsActivityNamed(CallMonitor.callServiceName)) {
                 return true
             }
         }

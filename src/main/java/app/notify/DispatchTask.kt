@@ -37,7 +37,7 @@ import app.util.AppUtils
 import bus.Signals
 import calls.CallClient
 import camera.BoundUseCase
-import camera.CameraLog
+import app.camera.CameraLog
 import camera.PhotoCapture
 import camera.PreviewStage
 import camera.SaveCallbackForwarder
@@ -100,7 +100,7 @@ import storage.AppStorage
 import tips.TipsBar
 import tracking.ViewScanner
 import unnamed.CharShift
-import views.ActivityChecks
+import ui.ActivityChecks
 import views.ViewChecks
 import webview.WebViewPackages
 
@@ -466,7 +466,7 @@ class DispatchTask(@JvmField val type: Int, @JvmField val target: Any?, @JvmFiel
                     val choiceHandler = ChoiceHandler(page)
                     // With an unusable activity, the event is only logged and no fragment
                     // transaction is made.
-                    if (ActivityChecks.isUnusable(activity)) {
+                    if (ActivityChecks.isUnavailable(activity)) {
                         Logger.debug(TextCodec.decode("EjqqugSwguvkqpFkcnqi"), TextCodec.decode("cevkxkv{0kuKnngicn"))
                     } else {
                         var dialog: ListPickerDialog? = null

@@ -126,7 +126,7 @@ public final class PayService {
                         PayHandler handler;
                         if (handlers.containsKey(payType) && activity != null && callback != null
                                 && (handler = handlers.get(payType)) != null) {
-                            payImpl = handler.createPay(activity, callback);
+                            payImpl = handler.createPayment(activity, callback);
                         } else {
                             payImpl = null;
                         }

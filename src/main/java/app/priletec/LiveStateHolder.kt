@@ -71,6 +71,6 @@ class LiveStateHolder(itemView: View, activity: androidx.lifecycle.LifecycleOwne
     override fun onDetach() {}
 
     override fun onPkStateChanged(state: PkRoomState?) {
-        applyLiveState((state ?: return).mode)
+        applyLiveState((state ?: return).roomMode)
     }
 }

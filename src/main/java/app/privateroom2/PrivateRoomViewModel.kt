@@ -51,7 +51,7 @@ class PrivateRoomViewModel : ViewModel() {
         // below.
         themeNames.getOrNull(pageIndex).also { themeName ->
             if (themeName != null) {
-                saveCounter.update(themeName)
+                saveCounter.setValue(themeName)
             }
             AppLog.logDebug(
                 StringTable.rcrDecodeToEncoded("RtkxcvgXkgyOqfgn"),

@@ -2,12 +2,11 @@ package app.provider2;
 
 import notify.CallRequestResponse;
 import notify.ContactService;
-import notify.ContactServiceClient;
+import notify.SendRoomMessageReq;
 import notify.JoinCoroutine;
 import notify.MessageStrategyType;
 import notify.LayoutBinding25;
 import notify.LayoutBinding24;
-import notify.LayoutBinding48;
 import notify.LayoutBinding49;
 import notify.MessageType;
 
@@ -59,7 +58,7 @@ public final class CallRequestRepository implements CallRequestApi {
     public final ContactService rpc;
     public final int reasonCode;
 
-    public CallRequestRepository(ContactServiceClient rpc) {
+    public CallRequestRepository(ContactService rpc) {
         this.rpc = rpc;
         // Every request is tagged as a user action; the value is read once, at construction.
         this.reasonCode = RPCReason.RPC_REASON_USER_ACTION.getValue();
@@ -68,7 +67,7 @@ public final class CallRequestRepository implements CallRequestApi {
     @Override
     public final Object submitCallRequest(RoomType roomType, String errorCode, long timestamp,
             RoomSnapshot snapshot, Continuation<? super Result2<String>> cont) {
-        Object call = LayoutBinding48.Companion;
+        Object call = SendRoomMessageReq.Companion;
         String roomId = snapshot.roomId;
 
         UserPackage userPackage = snapshot.owner;
@@ -173,10 +172,10 @@ public final class CallRequestRepository implements CallRequestApi {
         LayoutBinding24 room = new LayoutBinding24(
                 roomId, invitee,
                 messageType,
-                messageStrategyType, sdkAttachment, members, snapshot.extras, 128);
+                messageStrategyType, sdkAttachment, members, snapshot.extras, okio.ByteString.EMPTY);
 
-        LayoutBinding48 requestCall = new LayoutBinding48(
-                roomType, errorCode, timestamp, room, 16);
+        SendRoomMessageReq requestCall = new SendRoomMessageReq(
+                roomType, errorCode, timestamp, room, okio.ByteString.EMPTY);
 
         // Nulls and an empty string fill the optional arguments; MIDDLE priority matches the other
         // repository calls.

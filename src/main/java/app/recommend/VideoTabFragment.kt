@@ -58,7 +58,7 @@ import com.meldedor.videocall.lib_commons.model.pay.EventScene
 import com.meldedor.videocall.lib_commons.model.video.RecoVideoEntity
 import com.opensource.svgaplayer.SVGAImageView
 import kotlinx.coroutines.launch
-import logging.LogAppender
+import app.logtail.LogAppender
 import logging.LogHelper
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -436,7 +436,7 @@ class VideoTabFragment : AbstractAppFragment() {
         val builder = StringBuilder()
         builder.append(StringTable.decodeText("jcpfngHqnnqy?"))
         BuilderUtils.appendBooleanAndKey(builder, rec.enabled, ".hqnnqygfWkf?")
-        LogAppender.appendAndLogInfo(builder, rec.title, tag)
+        LogAppender.appendAndLog(builder, rec.title, tag)
 
         adapter ?: return
         // The toast appears only on MainActivity and only for the enabled state.

@@ -157,7 +157,7 @@ public final class SurfaceViewRenderer extends SingleStreamRenderer implements S
 	public SurfaceViewRenderer(final String instanceName) {
 		super(instanceName);
 		this.inputPin = new SurfaceOfferHandler(this);
-		(this.pipeline = new FrameStatsReporter(instanceName)).reportSink = new SurfaceCounters();
+		(this.pipeline = new FrameStatsReporter(instanceName)).callback = new SurfaceCounters();
 		this.listeners = new ArrayList<SurfaceListener>();
 		this.surfaceLock = new Object();
 		// Starts true, so the first buffer handed out reports a changed surface.

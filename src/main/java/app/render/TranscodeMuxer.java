@@ -765,7 +765,7 @@ public class TranscodeMuxer extends BaseRenderer implements BufferSource {
             }
             // Formats without codec-specific data (csd-0) are rejected, and the pin keeps waiting
             // for a later buffer.
-            if (!format.containsKey(MediaFormat.KEY_CSD_0)) {
+            if (!format.containsKey("csd-0")) {
                 return false;
             }
 

@@ -46,7 +46,7 @@ import io.agora.rtc2.video.VideoCanvas
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
 
-import unnamed.TaggedFlagLog
+import app.log.LogFormat
 
 object LiveRtcManager : IRtc, ILiveStreaming {
     // Callers reach the manager as `LiveRtcManager.instance`.
@@ -154,7 +154,7 @@ object LiveRtcManager : IRtc, ILiveStreaming {
                                 StringTable.decode(".kuUwrrqtvVcmgOke?") + supportTakeMic
                         )
 
-                        TaggedFlagLog.appendFlag(
+                        LogFormat.logValue(
                             "ujqwnfOwvg?",
                             StringBuilder(),
                             muted,
@@ -367,7 +367,7 @@ object LiveRtcManager : IRtc, ILiveStreaming {
      * the channel is left, relay and remote video are stopped, and all state is reset.
      */
     override fun release(releaseEngine: Boolean) {
-        TaggedFlagLog.appendFlag(
+        LogFormat.logValue(
             "oNkxgUvtgcokpi kuTgngcugCnn?",
             StringBuilder(),
             releaseEngine,
@@ -524,7 +524,7 @@ object LiveRtcManager : IRtc, ILiveStreaming {
     }
 
     override fun setBeautyEffectOptions(enable: Boolean) {
-        TaggedFlagLog.appendFlag(
+        LogFormat.logValue(
             "ciqtc hcegDgcwv{Gpcdng?",
             StringBuilder(),
             enable,

@@ -10,7 +10,7 @@ import app.device.DeviceInfo2;
 
 import com.meldedor.lib.appjoint.AppJoint;
 
-import logging.ErrorReporter;
+import logging.LogHelper;
 import strings.StringCodec;
 
 public final class OverlayPermission {
@@ -43,7 +43,7 @@ public final class OverlayPermission {
         } catch (Exception e) {
             String debugTag = AppLog.debugTag;
             String tag = StringCodec.decode("");
-            ErrorReporter.report("", new StringBuilder(), e, tag);
+            LogHelper.logError("", new StringBuilder(), e, tag);
             return true;
         }
     }

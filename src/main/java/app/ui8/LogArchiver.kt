@@ -1,7 +1,7 @@
 package app.ui8
 
 import app.ui4.AppLog
-import app.utils.CommonUtils
+import utils.CommonUtils
 import java.io.File
 import java.io.FileOutputStream
 import java.util.zip.ZipOutputStream

@@ -44,7 +44,7 @@ import kotlin.jvm.internal.c4
 import kotlinx.coroutines.flow.Flow
 import lifecycle.LifecycleCallback
 import app.display.DebugLogger
-import marker.Marker
+import dispatch.Marker
 import app.dialog.callback.Scale
 import app.dialog.callback.TimeFormatter as ScaledValue
 import app.observe.ApiCall

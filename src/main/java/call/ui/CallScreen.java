@@ -26,7 +26,7 @@ import app.pay.PayInfo;
 import app.pay.ProductRequest;
 import app.status2.UserSessionManager;
 import app.util.AppUtils;
-import app.utils.CommonUtils;
+import utils.CommonUtils;
 import app.util6.LazyValue;
 import kotlin.Unit;
 

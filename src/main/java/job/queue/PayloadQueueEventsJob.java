@@ -11,7 +11,7 @@ import app.job2.JobData;
 import app.job2.JobNames;
 import app.task.ThreadMode2;
 import app.util.ClearTask;
-import app.utils.CommonUtils;
+import utils.CommonUtils;
 import jobs.Timestamp;
 import logging2.Logger;
 import logging2.LoggerApi;

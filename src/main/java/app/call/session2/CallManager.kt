@@ -27,7 +27,6 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * Outgoing calls. A call starts when CallGuard lets it, the network is up and the camera and
@@ -271,9 +270,7 @@ object CallManager {
         anchorTag: String?,
     ): CallData? = try {
         val service = ServiceFactory.createService(CallService::class.java, true, true)
-        @Suppress("UNCHECKED_CAST")
-        val response = suspendCoroutineUninterceptedOrReturn<Any?> { cont ->
-            service.verifyConnection(
+        val response = service.verifyConnection(
                 UserSessionManager.getStoredId(),
                 user.text,
                 (if (isVideo) CallType.VIDEO else callType).value.toString(),
@@ -289,10 +286,7 @@ object CallManager {
                 "",
                 "",
                 0
-        ,
-                cont
             )
-        } as app.http.ApiResponse<CallData>
         if (response.isSuccess) response.data else null
     } catch (e: Exception) {
         AppLog.logError(TAG, "requestCall ${user.text}: $e")

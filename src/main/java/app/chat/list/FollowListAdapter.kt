@@ -3,7 +3,7 @@ package app.chat.list
 import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.core3.FragmentLookup as UserOnlineStatus
+import app.core3.OnlineStatus as UserOnlineStatus
 import app.dialog.callback.ViewUtils
 import app.prefs2.PrefsAccess
 import app.telemetry3.UiUtils

@@ -6,14 +6,14 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
 import app.adapter.BaseItemProvider
 import com.chad.library.adapter.base.BaseViewHolder
-import app.analytics.EventReporter
+import app.analytics.EventReporter2
 import app.chat8.BannerComponent
 import app.prefs2.PrefsAccess
 import app.telemetry3.UiUtils
 import app.config.LevelSettings
 import app.crypto.StringTable
 import app.net5.Endpoint
-import app.tracking.EventParams
+import app.events.EventParams
 import app.ui4.LevelIcons
 import app.upload.ImageLoader
 import app.dialog.callback.ViewUtils
@@ -105,9 +105,9 @@ class PartyWallItemProvider : BaseItemProvider() {
                     val eventValue = StringTable.decodeText("ujqy")
                     val eventValue2 = StringTable.decodeText("4")
                     val uidStr = data.userInfo.getUid()
-                    val event = EventReporter(StringTable.decodeText("tqqoauwduetkrv"))
-                    EventParams.putParams("gxgpvacevkqp", event, eventValue, "tqqoav{rg", eventValue2, "cpejqtawkf", uidStr)
-                    EventReporter.send(event, false, 3)
+                    val event = EventReporter2(StringTable.decodeText("tqqoauwduetkrv"))
+                    EventParams.putThreeParams("gxgpvacevkqp", event, eventValue, "tqqoav{rg", eventValue2, "cpejqtawkf", uidStr)
+                    EventReporter2.sendDefault(event, false, 3)
                 }
             }
             1 -> {

@@ -15,7 +15,7 @@ import app.ui.binding.AbstractFooterBinding;
 import app.ui.helper.ClickUtils;
 import app.telemetry3.UiUtils;
 
-import com.meldedor.lib.images.DrawableResources;
+import app.ui4.ResourceUtilsKt;
 import com.meldedor.videocall.R;
 import com.meldedor.videocall.lib_commons.model.TraderInfo;
 import com.meldedor.videocall.lib_commons.model.UserInfo;
@@ -86,7 +86,7 @@ public final class TraderAdapter extends BindingAdapter {
             } else {
                 backgroundRes = R.drawable.fcf;
             }
-            Drawable drawable = DrawableResources.getDrawable(backgroundRes, null);
+            Drawable drawable = ResourceUtilsKt.getDrawable(backgroundRes);
             abstractFooterBinding.dividerView.setBackground(drawable);
             UserInfo userInfo = this.currentUser;
             boolean isTrader = false;

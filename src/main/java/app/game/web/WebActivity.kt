@@ -184,7 +184,7 @@ class WebActivity : ImplHolder(), ResultCallback {
                 // The flag is set on a later main-thread pass, after this handler returns. The
                 // onResume that follows the return from the external app then finishes the payment
                 // page.
-                uiHandler.post {
+                handler.post {
                     finishOnResume = true
                 }
             }

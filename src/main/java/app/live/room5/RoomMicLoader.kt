@@ -41,17 +41,17 @@ object RoomMicLoader {
             kotlinx.coroutines.MainScope(),
             CoroutineStart.DEFAULT
         )
-        result.stateObserver.observeAlways(
+        result.stateObserver.observe(
             null,
             LoadingStateUpdater
         )
-        result.dataObserver.observeAlways(
+        result.dataObserver.observe(
             null,
             { data: LiveRoomInfo? ->
-                val micInfo = data ?: return@observeAlways
+                val micInfo = data ?: return@observe
                 // Responses with no room info or no mic list are ignored, and onSuccess is not
                 // called.
-                val micList = micInfo.micList ?: return@observeAlways
+                val micList = micInfo.micList ?: return@observe
                 val info = MicUpdateInfo(
                     micInfo.micUpdateAt,
                     micList

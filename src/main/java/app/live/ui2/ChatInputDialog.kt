@@ -25,7 +25,7 @@ import live.room.base.BaseRoomController
 import app.telemetry3.ActivityStateHelper
 import app.telemetry3.PrefsStore.getBooleanOrFalse
 import app.ui4.KeyboardAwarePopup
-import app.utils.CommonUtils
+import utils.CommonUtils
 import com.google.android.material.imageview.ShapeableImageView
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.utils.KeyboardEventListener

@@ -162,7 +162,7 @@ internal class PkVideoFragment(
                         LiveApi::class.java, true, true
                     ).getLiveStatus(channelId)
                         .toFlowWrapper()
-                    request.callbacks.bind(null, AnchorResultHandler(this@PkVideoFragment))
+                    request.dataObserver.observe(null, AnchorResultHandler(this@PkVideoFragment))
                     request.observeWithoutOwner(owner.lifecycleScope, CoroutineStart.DEFAULT)
                 } catch (e: Exception) {
                     SessionTracker.sendErrorReport(
@@ -201,12 +201,12 @@ internal class PkVideoFragment(
             // The relay starts only after showPkVideo has inflated the layout and found the local
             // container; otherwise nothing is relayed.
             pkLocalContainer?.let {
-                val targetAnchor = info?.getTargetAnchor()
-                val sourceToken = info?.getSourceAnchor()?.getToken() ?: StringDecoder.decode("")
+                val targetAnchor = info?.targetAnchorInfo
+                val sourceToken = info?.selfAnchorInfo?.token ?: StringDecoder.decode("")
                 // The target anchor's room id goes into the sourceChannelId parameter of
                 // startChannelRelay.
-                val targetRoomId = targetAnchor?.getRoomId() ?: StringDecoder.decode("")
-                val targetToken = targetAnchor?.getToken() ?: StringDecoder.decode("")
+                val targetRoomId = targetAnchor?.roomId ?: StringDecoder.decode("")
+                val targetToken = targetAnchor?.token ?: StringDecoder.decode("")
                 startChannelRelay(
                     sourceToken,
                     targetRoomId,

@@ -107,7 +107,7 @@ class FreeCardView(itemView: View, lifecycleOwner: LifecycleOwner): BaseRoomCont
                 // Random rooms use the peer's uid and other rooms use the room id. Both fall back
                 // to an empty string when null.
                 val livingId = if (freeCardView.isRandomRoom) {
-                    freeCardView.selveRenInfo?.getRobotOrPeerInfo(false)?.userInfo?.uidString ?: ""
+                    freeCardView.selveRenInfo?.getRobotOrPeerInfo(false)?.userInfo?.getUidString() ?: ""
                 } else {
                     freeCardView.roomViewModel!!.getRoomId() ?: ""
                 }
@@ -130,7 +130,7 @@ class FreeCardView(itemView: View, lifecycleOwner: LifecycleOwner): BaseRoomCont
                 )
 
 
-                SessionTracker.sendEventWithDefaults(MediaHelper.decode("nkxgatqqo"), MediaHelper.decode("ecnn"))
+                SessionTracker.sendEvent(MediaHelper.decode("nkxgatqqo"), MediaHelper.decode("ecnn"))
             }
             // Re-enabling is scheduled on every branch, including the logging ones, so the button
             // does not stay unclickable.

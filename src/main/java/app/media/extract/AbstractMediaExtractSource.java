@@ -679,7 +679,7 @@ public abstract class AbstractMediaExtractSource extends BaseMediaSource impleme
             @Override
             public final void run() {
                 AppLog.logInfo("AbstractMediaExtractSource", "EndOfStreamAction really run");
-                this.endOfStreamResult = connectedNode.getReceiver().isFull();
+                this.endOfStreamResult = connectedNode.asProcessor().isFull();
             }
         }
 
@@ -699,7 +699,7 @@ public abstract class AbstractMediaExtractSource extends BaseMediaSource impleme
             @Override
             public final void cancel() {
                 MediaTrack mediaTrack = track;
-                flushed = mediaTrack.connectedNode.getReceiver().isReady();
+                flushed = mediaTrack.connectedNode.asProcessor().isReady();
                 flushing.set(false);
                 mediaTrack.endOfStream.set(false);
             }
@@ -731,7 +731,7 @@ public abstract class AbstractMediaExtractSource extends BaseMediaSource impleme
 
             @Override
             public final void cancel() {
-                Receiver receiver = track.connectedNode.getReceiver();
+                Receiver receiver = track.connectedNode.asProcessor();
                 // With no receiver, segmentReady keeps its previous value, which starts as false.
                 if (receiver == null) {
                     return;
@@ -832,7 +832,7 @@ public abstract class AbstractMediaExtractSource extends BaseMediaSource impleme
                     int i = mediaTrack3.trackInfo.trackIndex;
                     formatHolder.format = mediaTrack3.owner.extractor.getTrackMediaFormat(i);
                 }
-                result = owner.connectedNode.getReceiver().deliver(frameBuffer);
+                result = owner.connectedNode.asProcessor().process(frameBuffer);
             }
 
             @Override

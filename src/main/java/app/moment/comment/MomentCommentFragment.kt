@@ -289,10 +289,10 @@ class MomentCommentFragment : BaseDialogFragment() {
 
     @EventSubscribe(threadMode = ThreadMode.MAIN)
     fun onMomentEvent(response: ResponseException) {
-        if (response.code != 90115) return
+        if (response.index != 90115) return
 
         // Only code 90115 reaches this cast, and its key must be a SlotConfig.
-        val keyHolder = response.key as SlotConfig
+        val keyHolder = response.buffer as SlotConfig
         val keyNameParams = keyHolder.keyName
 
         val isAddKey = keyNameParams == "add"

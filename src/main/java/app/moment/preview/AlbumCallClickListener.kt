@@ -4,7 +4,7 @@ import android.view.View
 import app.analytics.EventReporter2
 import app.call.session2.CallManager
 import app.crypto.MediaHelper
-import app.report.EventReportHelper
+import app.analytics.EventSender
 import com.meldedor.videocall.lib_commons.model.PreviewMediaData
 import com.meldedor.videocall.lib_commons.model.pay.EventScene
 
@@ -24,10 +24,10 @@ class AlbumCallClickListener(
         val data: PreviewMediaData? = mediaList.getOrNull(activity.currentPosition)
         if (data != null) {
             val event = EventReporter2("user_pro_album_preview")
-            event.put("target_uid", uid)
-            event.put("user_action", "call_bt")
-            event.put("album_type", data.getMediaType())
-            EventReporter2.report(event, false, 3)
+            event.putParam("target_uid", uid)
+            event.putParam("user_action", "call_bt")
+            event.putParam("album_type", data.mediaType)
+            EventReporter2.sendDefault(event, false, 3)
         }
         CallManager.startCall(
             activity,
@@ -47,7 +47,7 @@ class AlbumCallClickListener(
         // "from_moment". The encoded literals go to MediaHelper and EventReportHelper unchanged.
         if (activity.fromSource == "from_moment") {
             val event = EventReporter2(MediaHelper.decode("oqogpvahnqyahwnnauetggp"))
-            EventReportHelper.putAndReport("gxgpvacevkqp", event, "call", event, false, 3)
+            EventSender.putAndReport("gxgpvacevkqp", event, "call", event, false, 3)
         }
         view.postDelayed(AlbumCallResetRunnable(view), 600)
     }

@@ -21,7 +21,7 @@ import app.party.room.PartyRoomActivity
 import app.ui.base.BaseActivity
 import bus.EventBusHelper
 import bus.RegisterBus
-import call.CallManager
+import app.call.session2.CallManager
 import chat.ChatState
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
@@ -38,7 +38,7 @@ import common.LevelHelper
 import app.ui4.ToastUtil
 import common.color
 import common.drawable
-import crush.CrushButtonRefreshEvent
+import app.intimacy.CrushButtonRefreshEvent
 import app.ui.binding.MainBinding
 import app.call.model.BusEvent
 import app.call.model.CallEndEvent
@@ -48,7 +48,7 @@ import events.FollowEvent
 import events.HEART_BEAT
 import events.ImageListRefreshEvent
 import app.call.model.PaySuccessEvent
-import events.ProfileEvent
+import app.call.model.ProfileEvent
 import core.task.TaskAction
 import app.call.model.UserInfoHolder
 import floatwindow.FloatWindow
@@ -79,7 +79,7 @@ import app.upload.EvroNexManager
 import app.ui4.getString2 as str
 import app.tabs.TabStyleHelper
 import app.analytics.call.CallEventLogger
-import turntable.BlockedUsers
+import app.dialogs.BlockedUsers
 import app.pricing.TurntableDialog
 import app.dialog.callback.ViewUtils
 import unnamed.CharMath
@@ -252,10 +252,10 @@ class UserInfoActivity : BaseActivity() {
                 ViewVisibility.setVisibleOrGone(binding.llBottom, canVideoCall || canIm)
             }
             // Checked after the bottom-bar visibility is applied but before any profile rendering.
-            // The uid is remembered in BlockedUsers.uids and the page closes.
+            // The uid is remembered in BlockedUsers.ids and the page closes.
             if (info.isBlocked()) {
                 ToastUtil.showShortToast(R.string.q5h.str())
-                BlockedUsers.uids.add(info.getUid())
+                BlockedUsers.ids.add(info.getUid())
                 finish()
                 return@observe
             }

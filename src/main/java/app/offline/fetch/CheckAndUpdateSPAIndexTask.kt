@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.c4
 import kotlinx.coroutines.suspendCancellableCoroutine
 import app.log.Logs
-import network.NetworkHolder
+import app.network2.HttpClients
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
@@ -38,7 +38,7 @@ class CheckAndUpdateSPAIndexTask(val project: Project, val url: String?) : Offli
             // Turns the OkHttp callback into a suspension point. A network failure resumes with
             // null instead of throwing, so it ends the task quietly.
             val commonResponse: Response? = suspendCancellableCoroutine({ continuation ->
-                val client: OkHttpClient = NetworkHolder.client.value
+                val client: OkHttpClient = HttpClients.lazyClient.value
                 client.newCall(request).enqueue(
                     object : Callback {
                         override fun onResponse(call: Call, response: Response) {

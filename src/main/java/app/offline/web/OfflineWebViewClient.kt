@@ -15,7 +15,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import app.config4.OfflineResourceClient
+import app.config4.OfflineManager
 import app.config4.ResourceRegisterTask
 import app.network.params.NetworkParams
 import app.offline.fetch.CheckAndUpdateSPAIndexTask
@@ -91,7 +91,7 @@ class OfflineWebViewClient(private val delegate: WebViewClient? = null) : WebVie
                         }
                         val file = File(resourceInfo.filePath)
                         if (!file.isDirectory && file.exists()) {
-                            val mimeType = MimeTypes.getMimeType(resourceInfo.filePath)
+                            val mimeType = MimeTypes.guessMimeType(resourceInfo.filePath)
                             if (mimeType == null) {
                                 mimeNullCount++
                                 OfflineResourceLoader.fetchResource(requestUrl, requestHeaders, resourceInfo, web)
@@ -134,7 +134,7 @@ class OfflineWebViewClient(private val delegate: WebViewClient? = null) : WebVie
                     if (file.path.endsWith("", false)) {
                         stream = GZIPInputStream(stream)
                     }
-                    val mimeType = MimeTypes.getMimeType(webInfo.filePath)
+                    val mimeType = MimeTypes.guessMimeType(webInfo.filePath)
                     if (mimeType == null) {
                         mimeNullCount++
                     } else {
@@ -270,15 +270,15 @@ class OfflineWebViewClient(private val delegate: WebViewClient? = null) : WebVie
                 WebLogger.logger.info(TAG, "onPageFinished, url:$url, is not load from cache")
             }
             if (loadFromCache) {
-                if (!OfflineResourceClient.isInitialized) {
+                if (!OfflineManager.initialized) {
                     throw IllegalStateException("must call OfflineResourceClient.init() first")
                 }
-                OfflineResourceClient.scope.launch(block = ResourceRegisterTask(url, true, 7200L, null))
-                if (!OfflineResourceClient.isInitialized) {
+                OfflineManager.scope.launch(block = ResourceRegisterTask(url, true, 7200L, null))
+                if (!OfflineManager.initialized) {
                     throw IllegalStateException("must call OfflineResourceClient.init() first")
                 }
                 val projectKey = AppUtils.normalizeUrl(url)
-                val project = OfflineResourceClient.projectStore.getProjectMap()[projectKey]
+                val project = OfflineManager.store.getProjectMap()[projectKey]
                 if (project != null && project.type == 1) {
                     val extend = project.extend
                     if (extend != null && extend.updateIndex == 1) {

@@ -2,9 +2,9 @@ package app.pay.service
 
 import numeric.ModMath
 
-import textlog.BuilderLog
+import app.logtail.LogAppender
 import textlog.BuilderText
-import textlog.LogFormat
+import app.log.LogFormat
 
 import yap.sdk.tran.ui.page.nativepay.NativeTranActivity
 import yap.sdk.tran.ui.page.simple.SimpleTranActivity
@@ -71,9 +71,9 @@ import trantype.TranType
 import trantype.TranTypeGroup
 import report.EventReporter
 import payconfig.PayConfigRequest
-import loading.LoadingDialog
+import dialogs.LoadingDialog
 import configflow.PayConfigResultCallback
-import app.App
+import app.core2.App
 import app.callback.ServiceApi
 import app.callback.ServiceListener
 import locator.ServiceLocator
@@ -102,7 +102,7 @@ class PayController : PayModule {
      * 交易成功
      */
     override fun onSuccess(odrId: String?) {
-      LogFormat.logPrefixed("tguwnv uwe ", StringBuilder(), odrId, MediaHelper.decode("PRc{Oqfwng"))
+      LogFormat.logValue("tguwnv uwe ", StringBuilder(), odrId, MediaHelper.decode("PRc{Oqfwng"))
       val odrIdValue = odrId ?: MediaHelper.decode("")
       val con_payInfo_i = payInfo.item
       val con_payInfo_n = payInfo.itemType
@@ -127,7 +127,7 @@ class PayController : PayModule {
       builder.append(MediaHelper.decode(" oui?"))
       BuilderText.appendPair(builder, error.mMsg, " eqfg?")
       val detail = builder.append(error.mCode).toString()
-      LogFormat.logPrefixed("tguwnv gttqt? ", StringBuilder(), detail, MediaHelper.decode("PRc{Oqfwng"))
+      LogFormat.logValue("tguwnv gttqt? ", StringBuilder(), detail, MediaHelper.decode("PRc{Oqfwng"))
       val odrIdValue = odrId ?: MediaHelper.decode("")
       val msgValue = error.mMsg ?: MediaHelper.decode("")
       val con_payInfo_i = payInfo.item
@@ -155,7 +155,7 @@ class PayController : PayModule {
      * 交易取消
      */
     override fun onCancel(odrId: String?) {
-      LogFormat.logPrefixed("tguwnv ecpegn ", StringBuilder(), odrId, MediaHelper.decode("PRc{Oqfwng"))
+      LogFormat.logValue("tguwnv ecpegn ", StringBuilder(), odrId, MediaHelper.decode("PRc{Oqfwng"))
       val odrIdValue = odrId ?: MediaHelper.decode("")
       val con_payInfo_i = payInfo.item
       val con_payInfo_n = payInfo.itemType
@@ -176,7 +176,7 @@ class PayController : PayModule {
      * 支付页未返回数据时的取消
      */
     fun onException(exception: String?) {
-      LogFormat.logPrefixed("tguwnv dcem rtguu ecpegn ", StringBuilder(), exception, MediaHelper.decode("PRc{Oqfwng"))
+      LogFormat.logValue("tguwnv dcem rtguu ecpegn ", StringBuilder(), exception, MediaHelper.decode("PRc{Oqfwng"))
       val odrIdValue = exception ?: MediaHelper.decode("")
       val con_payInfo_i = payInfo.item
       val con_payInfo_n = payInfo.itemType
@@ -497,7 +497,7 @@ class PayController : PayModule {
     }
 
     val tag = MediaHelper.decode("PRc{Oqfwng")
-    BuilderLog.appendAndLog(StringBuilder().append(MediaHelper.decode("dwknf rc{Qtfgt vtcpV{rg?")), tranOdr.tranType, tag)
+    LogAppender.appendAndLog(StringBuilder().append(MediaHelper.decode("dwknf rc{Qtfgt vtcpV{rg?")), tranOdr.tranType, tag)
 
     val config = AppConfig.instance
     val sdkTag = AppConfig.TAG

@@ -233,7 +233,7 @@ class AudienceFragment : BaseFragment() {
     @EventSubscribe(threadMode = ThreadMode.MAIN)
     fun onRoomMicEvent(event: TaggedValue) {
         // Codes 86018 and 86020 both reload the list; any other code is ignored.
-        when (event.code) {
+        when (event.index) {
             86018 -> {
                 fetchMembers()
             }

@@ -1,6 +1,7 @@
 package app.room.ui2
 
 import android.view.Gravity
+import app.chat.TabColorListener
 import app.databinding2.TabLayoutBinding
 import app.live.feature.TaggedValue
 import app.log.Untracked
@@ -119,9 +120,9 @@ class MicTabsDialog : BaseDialogFragment() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRoomMicEvent(event: TaggedValue) {
-        if (event.code == 86021) {
+        if (event.index == 86021) {
             // Events with this code but a payload other than TakeMic are ignored.
-            val data = event.payload as? TakeMic ?: return
+            val data = event.buffer as? TakeMic ?: return
             if (!data.isApply) {
                 dismiss()
             }

@@ -27,7 +27,7 @@ import extension.ExtensionKey
 import app.images.AvatarImageTarget
 import app.images.transform.AvatarTransformation
 import app.util.AppUtils as KeyboardHelper
-import app.listeners.SharedClickListener
+import app.dispatch.SwitchClickListener
 import app.listeners.SharedItemClickListener
 import app.live.model2.ErrorState
 import app.liveroom2.GiftStreamerFragment
@@ -49,7 +49,7 @@ import app.tasks.SharedRunnable
 import app.ui4.AppLog
 import app.ui4.ToastUtil
 import app.ui4.setSafeClickListener
-import app.utils.CommonUtils
+import utils.CommonUtils
 import unnamed.CharCodec
 import kotlin.jvm.internal.c4
 
@@ -66,7 +66,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.meldedor.lib.images.GlideRequests
+import com.meldedor.lib.images.GlideHelper
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.CallUser
 import com.meldedor.videocall.lib_commons.model.RoomInfo
@@ -184,7 +184,7 @@ abstract class CallChatFragment : BaseCallDialogFragment() {
         if (FeatureFlags.showMoreButton) {
             moreButton?.setVisibility(View.VISIBLE)
         }
-        bottomBar?.setOnClickListener(SharedClickListener(this, 18))
+        bottomBar?.setOnClickListener(SwitchClickListener(this, 18))
         // 检测 键盘的 展示事件
         KeyboardEventListener(this.activity) { isKeyboardOpen: Boolean ->
             val chars = CharArray(8)
@@ -422,7 +422,7 @@ abstract class CallChatFragment : BaseCallDialogFragment() {
                     if (!TextUtils.isEmpty(latestUrl) && !ContextUtils.isInvalid(context)) {
                         val options: com.bumptech.glide.request.BaseRequestOptions<com.bumptech.glide.request.RequestOptions> = com.bumptech.glide.request.RequestOptions()
                         options.G(vU.bf_2.n)
-                        val request = GlideRequests.applyPlaceholder(
+                        val request = GlideHelper.applyPlaceholder(
                             com.bumptech.glide.Glide.with(context).asDrawable().apply(options).set(com.bumptech.glide.load.resource.gif.GifOptions.DISABLE_ANIMATION, true),
                             R.mipmap.nea
                         ).load(latestUrl).transform(AvatarTransformation(10, 10))
@@ -638,7 +638,7 @@ abstract class CallChatFragment : BaseCallDialogFragment() {
         val r = event.result
         // A send result without gift info shows nothing.
         val gift = r.giftInfo ?: return
-        val pd = CommonUtils.getDecorations()
+        val pd = CommonUtils.loadPersonalDecorations()
         val af = pd?.avatarFrame
         if (giftOverlay != null) {
             giftOverlay!!.showGiftWithDefaults(

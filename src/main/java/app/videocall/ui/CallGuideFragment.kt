@@ -277,7 +277,7 @@ open class CallGuideFragment: CallChatFragment() {
                         EventScene.NotEnoughGemsBannerByServer,
                         peerId,
                         PayExtraInfo().apply {
-                            payFromMeetMatchFinish = showFeedback;
+                            isPayFromMeetMatchFinish = showFeedback;
                             callTagId = tagId;
                             callChannelId = channelId
                         }

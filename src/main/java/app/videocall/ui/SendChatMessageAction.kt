@@ -1,6 +1,6 @@
 package app.videocall.ui
 
-import app.utils.CommonUtils
+import utils.CommonUtils
 import com.meldedor.videocall.lib_commons.model.chat.VideoChatContent
 import kotlin.random.Random
 

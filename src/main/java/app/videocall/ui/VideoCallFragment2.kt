@@ -334,7 +334,7 @@ class VideoCallFragment2 : CallGuideFragment() {
 
     fun formatPrice(): String {
         // The SKU price is preferred. Otherwise the symbol and the original amount are joined.
-        return selectedProduct?.skuPrice ?: "${selectedProduct?.unitSymbol}${selectedProduct?.getOriginPayAmount()}"
+        return selectedProduct?.skuPrice ?: "${selectedProduct?.unitSymbol}${selectedProduct?.originPayAmount}"
     }
 
     class ReenableClickRunnable(val view: View) : Runnable {

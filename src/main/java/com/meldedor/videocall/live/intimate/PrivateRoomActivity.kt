@@ -30,7 +30,7 @@ import app.text3.EmptyHolder
 import app.ui.base.BaseActivity
 import app.ui4.AppLog
 import app.util.defaults.DefaultParams
-import app.utils.CommonUtils
+import utils.CommonUtils
 import codec.StringCodec
 import com.google.gson.JsonObject
 import com.meldedor.videocall.R

@@ -151,11 +151,11 @@ class LiveRankEnterAnimView : FrameLayoutWrapper {
             // For a png banner, the text is bound and the slide starts only after the image has
             // loaded.
             if (model.getEntryBannerRscType() == "png") {
-                UiUtils.setVisibleOrGone(mBinding.shadowEffect, false)
-                UiUtils.setVisibleOrGone(mBinding.iconImage, true)
+                UiUtils.setVisibleOrGone(mBinding.flEffectPreview, false)
+                UiUtils.setVisibleOrGone(mBinding.ivEffectIcon, true)
                 ImageLoader.loadWithListener(
                     context,
-                    mBinding.iconImage,
+                    mBinding.ivEffectIcon,
                     model.getEntryBannerRscUrl(),
                     requestBuilderMapper = { it.bC() },
                     callback = object : ImageLoader.LoadCallback {
@@ -168,9 +168,9 @@ class LiveRankEnterAnimView : FrameLayoutWrapper {
                     }
                 )
             } else {
-                UiUtils.setVisibleOrGone(mBinding.shadowEffect, true)
-                UiUtils.setVisibleOrGone(mBinding.iconImage, false)
-                mBinding.shadowEffect.playAnimation(1, model.getEntryBannerId() ?: "", model.getEntryBannerRscUrl())
+                UiUtils.setVisibleOrGone(mBinding.flEffectPreview, true)
+                UiUtils.setVisibleOrGone(mBinding.ivEffectIcon, false)
+                mBinding.flEffectPreview.startPlayback(1, model.getEntryBannerId() ?: "", model.getEntryBannerRscUrl())
                 bindRankText(mBinding.labelText, model)
                 animatorSet.start()
             }
@@ -179,7 +179,7 @@ class LiveRankEnterAnimView : FrameLayoutWrapper {
         // Without an entry car, busy is cleared at once and the queue moves on without waiting for
         // the end listeners.
         if (model.isDressEntryCar()) {
-            mBinding.effectView.playAnimation(2, model.getEntryCarId() ?: StringCodec.decode(""), model.getEntryCarRscUrl())
+            mBinding.effectView.startPlayback(2, model.getEntryCarId() ?: StringCodec.decode(""), model.getEntryCarRscUrl())
         } else {
             busy = false
             playNext()

@@ -93,7 +93,7 @@ public final class TouchFrameLayout extends FrameLayoutWrapper {
         // children.
         if (this.moved && !FadeRecyclerView.touching && !BaseWebView.touching && this.singleAllowInterceptor) {
             Activity activity = ActivityStack.topActivity;
-            if (activity != null && !KeyboardUtil.isKeyboardShown(activity)) {
+            if (activity != null && !KeyboardUtil.isKeyboardVisible(activity)) {
                 return true;
             }
         }

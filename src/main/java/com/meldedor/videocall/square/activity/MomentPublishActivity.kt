@@ -63,7 +63,7 @@ import task.PublishSource
 import task.TaskStatus
 import app.chat2.MediaUploader
 import app.moment2.MomentViewModel
-import app.utils.CommonUtils
+import utils.CommonUtils
 import java.io.File
 
 @Untracked

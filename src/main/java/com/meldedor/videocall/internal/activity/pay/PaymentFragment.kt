@@ -45,7 +45,7 @@ import keys.ReportKeys
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.dialog.callback.ViewUtils
-import app.utils.CommonUtils
+import utils.CommonUtils
 import org.greenrobot.eventbus.ThreadMode
 import app.logging.LogHelper
 import outline.ReportKeyFormat

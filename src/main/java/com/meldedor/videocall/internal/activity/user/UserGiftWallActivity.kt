@@ -17,7 +17,7 @@ import app.ui10.ClickHandler
 import app.ui4.getString2
 import app.telemetry3.dpToPxInt
 import app.util.applyColor
-import app.widget.GridSpacingDecoration
+import app.decoration.SpaceItemDecoration
 import com.meldedor.videocall.R
 import unnamed.CharShift
 
@@ -56,7 +56,7 @@ class UserGiftWallActivity : BaseActivity() {
             textTitle.setText(if (modeExtra == "gifts_sent") R.string.q3m.getString2() else R.string.q3t.getString2())
 
             // Four columns with 8 dp spacing; the divisor must match the grid's column count.
-            listView.addItemDecoration(GridSpacingDecoration(4, 8.dpToPxInt(), true))
+            listView.addItemDecoration(SpaceItemDecoration(4, 8.dpToPxInt(), true))
 
             listView.adapter = giftAdapter
 
