@@ -2,7 +2,7 @@ package logging2;
 
 import android.util.Log;
 
-import app.utils.CommonUtils;
+import utils.CommonUtils;
 
 import json.JsonList;
 import json.JsonMap;

@@ -1,6 +1,6 @@
 package app.lifecycle3;
 
-import app.utils.CommonUtils;
+import utils.CommonUtils;
 
 import app.task.ThreadMode2;
 import app.task.Task2;

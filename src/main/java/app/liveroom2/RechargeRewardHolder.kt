@@ -32,7 +32,7 @@ import app.ui4.ActivityStack
 import app.ui4.CountdownFlows
 import app.ui4.UserConfigStore
 import app.util.ClearTask
-import app.utils.CommonUtils
+import utils.CommonUtils
 import app.crypto.MediaHelper
 import activity.StringHelper
 import com.meldedor.lib.appjoint.AppJoint

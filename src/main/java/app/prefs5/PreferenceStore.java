@@ -5,7 +5,7 @@ import app.dispatch.DispatcherImpl;
 
 import json.JsonList;
 import json.JsonMap;
-import app.utils.CommonUtils;
+import utils.CommonUtils;
 
 import android.content.SharedPreferences;
 

@@ -8,7 +8,7 @@ import app.net2.PushMessage
 import app.valtalio.BiReporter
 import app.valtalio.ErrorType
 import app.valtalio.LongLinkExceptionEvent
-import app.utils.CommonUtils
+import utils.CommonUtils
 import com.meldedor.lib.cproxy.Notify
 import com.meldedor.lib.raynet.base.utils.NetUrl
 import com.meldedor.lib.scommon.CompressType

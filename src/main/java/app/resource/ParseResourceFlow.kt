@@ -9,7 +9,7 @@ import app.offline.fetch.CheckAndUpdateResourceTask
 import app.offline.fetch.ResourceTaskLauncher
 import app.util.AppUtils
 import app.util.ClearTask
-import app.utils.CommonUtils
+import utils.CommonUtils
 import com.meldedor.lib.offline_resource.flow.ResourceFlow
 import com.resource.patch.PatchUtils
 import java.io.File

@@ -13,7 +13,7 @@ import app.log.Reporter
 import app.message2.CallInviteMessage
 import app.ui4.AppLog
 import app.crypto.decodeText
-import app.utils.CommonUtils
+import utils.CommonUtils
 import com.meldedor.videocall.lib_commons.model.CallUser
 import com.meldedor.videocall.lib_commons.model.RoomInfo
 import com.meldedor.videocall.lib_commons.model.chat.VideoChatContent

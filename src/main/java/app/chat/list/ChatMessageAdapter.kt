@@ -14,7 +14,7 @@ import app.message4.AttachmentViewItem
 import app.message2.GiftMessage
 import app.message2.CallInviteMessage
 import app.status2.UserSessionManager
-import app.utils.CommonUtils
+import utils.CommonUtils
 import app.crypto.MediaHelper
 import app.ui4.AppLog
 import app.compat.AppHelper

@@ -37,7 +37,7 @@ import app.router.PageTracker
 import app.crypto.StringTable
 import app.ui4.AppLogs
 import app.util.ImageUtils
-import app.utils.CommonUtils
+import utils.CommonUtils
 
 import org.greenrobot.eventbus.Subscribe as EventSubscribe
 

@@ -28,7 +28,7 @@ import com.meldedor.videocall.R
 import com.meldedor.videocall.live.liveroom.data.LiveRoomInfo
 import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import kotlin.jvm.internal.c4
-import app.utils.CommonUtils.Companion.createLoadingDialog
+import utils.CommonUtils.Companion.createLoadingDialog
 import org.greenrobot.eventbus.ThreadMode
 import tracking.putAllDecoded
 import unnamed.CharShift

@@ -46,7 +46,7 @@ import app.ui4.AppLog
 import app.ui4.DialogFactory
 import app.ui4.ToastUtil
 import app.ui4.ViewClickUtilsKt.disableClickFor
-import app.utils.CommonUtils
+import utils.CommonUtils
 import com.facebook.internal.Validate
 import gamecenter.GameCenterActivity
 import com.google.android.gms.common.ConnectionResult

@@ -15,7 +15,7 @@ import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
-import app.utils.CommonUtils
+import utils.CommonUtils
 import java.io.IOException
 
 /**

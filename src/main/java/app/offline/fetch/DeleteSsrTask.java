@@ -3,7 +3,7 @@ package app.offline.fetch;
 import app.config4.OfflineConfigCenter;
 import app.config4.OfflineManager;
 import app.log.Logs;
-import app.utils.CommonUtils;
+import utils.CommonUtils;
 
 import kotlin.Unit;
 

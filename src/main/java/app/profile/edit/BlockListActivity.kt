@@ -14,7 +14,7 @@ import app.dispatch.ListenerDispatcher
 import app.ui.base.BaseActivity
 import app.ui.binding.BlockListBinding
 import app.ui4.ToastUtil
-import app.utils.CommonUtils
+import utils.CommonUtils
 import app.widget2.ViewLazy
 import com.meldedor.videocall.R
 

@@ -21,7 +21,7 @@ import app.ui.input.BaseEditActivity
 import app.ui4.ActivityStack
 import app.ui4.ToastUtil
 import app.upload.ViewStyles
-import app.utils.CommonUtils
+import utils.CommonUtils
 import com.meldedor.videocall.R
 import unnamed.CharCodec
 

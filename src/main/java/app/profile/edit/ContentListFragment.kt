@@ -26,7 +26,7 @@ import app.ui.base.BaseActivity
 import app.ui4.ToastUtil
 import app.ui4.DensityUtil
 import app.ui4.DialogFactory
-import app.utils.CommonUtils
+import utils.CommonUtils
 import com.meldedor.lib.images.BatchGetCommentResponse
 import com.meldedor.lib.images.InflaterProvider
 import com.meldedor.videocall.R

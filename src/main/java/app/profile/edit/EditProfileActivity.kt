@@ -30,7 +30,7 @@ import app.ui4.AppLog
 import app.ui4.DensityUtil
 import app.ui4.ToastUtil
 import app.upload.ViewStyles
-import app.utils.CommonUtils
+import utils.CommonUtils
 import app.widget2.TitleBarHolder
 import app.widget2.ViewLazy
 import com.meldedor.videocall.R

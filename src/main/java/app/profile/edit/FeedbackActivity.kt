@@ -22,7 +22,7 @@ import app.ui4.AppLog
 import app.ui4.ToastUtil
 import app.ui9.SplashScreen
 import app.util.AppUtils
-import app.utils.CommonUtils
+import utils.CommonUtils
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.ContentData
 import java.net.URLEncoder

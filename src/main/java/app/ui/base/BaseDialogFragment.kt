@@ -20,7 +20,7 @@ import app.log.Reporter
 import app.telemetry3.ActivityStateHelper
 import app.ui4.AppLog
 import app.ui4.getColor
-import app.utils.CommonUtils
+import utils.CommonUtils
 import com.meldedor.videocall.R
 
 /**
