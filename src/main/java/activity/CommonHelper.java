@@ -11,16 +11,11 @@ import app.ui4.AppLog;
 import com.google.protobuf.DescriptorProtos;
 import com.squareup.wire.internal.Internal;
 
-import ei.dv_2;
 
 import io.agora.base.internal.Logging;
 
 import java.util.ArrayList;
 
-import jn.CallSessionGroup;
-import jn.FollowAdapter;
-import jn.LayoutBinding23;
-import jn.LayoutBinding24;
 
 import kotlin.KotlinNothingValueException;
 
@@ -29,26 +24,6 @@ import kotlinx.coroutines.flow.FlowKt;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 public final class CommonHelper implements HttpLoggingInterceptor.Logger {
-
-    /**
-     * The four measure methods differ only in Max/Min and Height/Width. Height variants pass h
-     * first to j4.n.n and read getHeight; width variants pass h second and read getWidth.
-     */
-    public static int measureMaxHeight(CallSessionGroup group, ig.AudioFileProvider p, ig.BatchGetCommentResponse m, int h) {
-        return group.measure_3p2s80s(new ig.LayoutBindingBase(p, p.getLayoutDirection()), new LayoutBinding23(m, LayoutBinding24.Max, FollowAdapter.Height), j4.n.n(h, 0, 13)).getHeight();
-    }
-
-    public static int measureMaxWidth(CallSessionGroup group, ig.AudioFileProvider p, ig.BatchGetCommentResponse m, int h) {
-        return group.measure_3p2s80s(new ig.LayoutBindingBase(p, p.getLayoutDirection()), new LayoutBinding23(m, LayoutBinding24.Max, FollowAdapter.Width), j4.n.n(0, h, 7)).getWidth();
-    }
-
-    public static int measureMinHeight(CallSessionGroup group, ig.AudioFileProvider p, ig.BatchGetCommentResponse m, int h) {
-        return group.measure_3p2s80s(new ig.LayoutBindingBase(p, p.getLayoutDirection()), new LayoutBinding23(m, LayoutBinding24.Min, FollowAdapter.Height), j4.n.n(h, 0, 13)).getHeight();
-    }
-
-    public static int measureMinWidth(CallSessionGroup group, ig.AudioFileProvider p, ig.BatchGetCommentResponse m, int h) {
-        return group.measure_3p2s80s(new ig.LayoutBindingBase(p, p.getLayoutDirection()), new LayoutBinding23(m, LayoutBinding24.Min, FollowAdapter.Width), j4.n.n(0, h, 7)).getWidth();
-    }
 
     /**
      * The thread is already started on return. It keeps running until the caller quits it.
@@ -186,16 +161,6 @@ public final class CommonHelper implements HttpLoggingInterceptor.Logger {
      */
     public static int computeOffset(int start, int count, int base, int increment) {
         return (start * count) + base + increment;
-    }
-
-    public static int getIntExtra(int value, dv_2 source) {
-        // The cast unboxes the returned Object. A non-Integer throws ClassCastException, and null
-        // throws NullPointerException.
-        return (Integer) source.al(dv_2.E, value);
-    }
-
-    public static void invokeWith(hs.z contextQueue, hs.aI d) {
-        contextQueue.z(d, 1);
     }
 
     public static void appendLongThen(StringBuilder sb, Object value, String nextLabel) {

@@ -27,21 +27,21 @@ internal class FreeCardSource(
     private val fallbackEndpoint: CacheMode,
 ) : FreeCardApi {
     override fun getFreeCardInfo(
-        request: CallClient,
+        request: GetFreeCardInfoReq,
         retryCount: Int,
         cacheMode: CacheMode?,
         timeout: Long?,
         priority: Priority,
         tag: String?,
-    ): Flow<Response2<BatchGetCommentRequest>> = flow {
+    ): Flow<Response2<GetFreeCardInfoRsp>> = flow {
         // Bridges the callback-based sendProtobuf into a suspension. The callback resumes the
         // continuation once, with either a value or an exception.
-        val result: Response2<BatchGetCommentRequest> = suspendCancellableCoroutine { continuation ->
+        val result: Response2<GetFreeCardInfoRsp> = suspendCancellableCoroutine { continuation ->
             if (MediaHelper.loading) {
                 // Logging and adapter registration under appKey and the method name happen only
                 // while MediaHelper.loading is set.
                 NetLog.info("FreeCard", "GetFreeCardInfo requested: $request")
-                ProtoAdapterRegistry.register(appKey, "FreeCard.GetFreeCardInfo", CallClient.ADAPTER, BatchGetCommentRequest.ADAPTER)
+                ProtoAdapterRegistry.register(appKey, "FreeCard.GetFreeCardInfo", GetFreeCardInfoReq.ADAPTER, GetFreeCardInfoRsp.ADAPTER)
             }
             // The service is looked up on every call. If no ClientApi is registered, error()
             // throws IllegalStateException to the collector before anything is sent.
@@ -66,13 +66,13 @@ internal class FreeCardSource(
                         // A successful reply with no body still resumes, carrying a
                         // default-constructed message instead of null.
                         val bodyDecodeTo4 = response1.body?.let {
-                            BatchGetCommentRequest.ADAPTER.decode(
+                            GetFreeCardInfoRsp.ADAPTER.decode(
                                 it
                             )
                         }
                         continuation.resume(
-                            Response2<BatchGetCommentRequest>(
-                                bodyDecodeTo4 ?: BatchGetCommentRequest(),
+                            Response2<GetFreeCardInfoRsp>(
+                                bodyDecodeTo4 ?: GetFreeCardInfoRsp(),
                                 response1.toast,
                                 response1.serverTime,
                                 response1.seqId
@@ -107,23 +107,23 @@ internal class FreeCardSource(
     }
 
     override fun reportFreeCardOperator(
-        request: AudioFileProvider,
+        request: ReportFreeCardOperatorReq,
         retryCount: Int,
         cacheMode: CacheMode?,
         timeout: Long?,
         priority: Priority,
         tag: String?,
-    ): Flow<Response2<LayoutBindingBase>> = flow {
-        // Same flow as getFreeCardInfo, with AudioFileProvider as the request and
-        // LayoutBindingBase as the reply.
-        val result: Response2<LayoutBindingBase> = suspendCancellableCoroutine { continuation ->
+    ): Flow<Response2<ReportFreeCardOperatorRsp>> = flow {
+        // Same flow as getFreeCardInfo, with ReportFreeCardOperatorReq as the request and
+        // ReportFreeCardOperatorRsp as the reply.
+        val result: Response2<ReportFreeCardOperatorRsp> = suspendCancellableCoroutine { continuation ->
             if (MediaHelper.loading) {
                 NetLog.info("FreeCard", "ReportFreeCardOperator requested: $request")
                 ProtoAdapterRegistry.register(
                     appKey,
                     "FreeCard.ReportFreeCardOperator",
-                    AudioFileProvider.ADAPTER,
-                    LayoutBindingBase.ADAPTER
+                    ReportFreeCardOperatorReq.ADAPTER,
+                    ReportFreeCardOperatorRsp.ADAPTER
                 )
             }
             val service: ClientApi = AppJoint.instance.getService(ClientApi::class.java)
@@ -142,10 +142,10 @@ internal class FreeCardSource(
                     tag
                 ) { response1: NetResponse ->
                     if (response1.isSuccess) {
-                        val bodyDecodeTo5 = response1.body?.let { LayoutBindingBase.ADAPTER.decode(it) }
+                        val bodyDecodeTo5 = response1.body?.let { ReportFreeCardOperatorRsp.ADAPTER.decode(it) }
                         continuation.resume(
-                            Response2<LayoutBindingBase>(
-                                bodyDecodeTo5 ?: LayoutBindingBase(),
+                            Response2<ReportFreeCardOperatorRsp>(
+                                bodyDecodeTo5 ?: ReportFreeCardOperatorRsp(),
                                 response1.toast,
                                 response1.serverTime,
                                 response1.seqId

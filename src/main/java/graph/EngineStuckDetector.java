@@ -53,8 +53,8 @@ public final class EngineStuckDetector implements Filter.FilterListener, EngineO
             TranscodeManager.EngineListener listener = (TranscodeManager.EngineListener) (Object) detector.config;
             params.put("type", String.valueOf(listener.transcoder.TAG));
             params.put("uuid", String.valueOf(detector.sessionId));
-            params.put("position", String.valueOf(detector.position.getMillis()));
-            params.put("duration", String.valueOf(listener.transcoder.duration.getMillis()));
+            params.put("position", String.valueOf(detector.position.toMillis()));
+            params.put("duration", String.valueOf(listener.transcoder.duration.toMillis()));
             String statisticsLog = "StatisticsLog{mCode='engine_stuck', mParams=" + params
                     + ", mPriority=0, mPercent=100}";
             ClearTask.logWarning("StatisticsManager", "listener == null, lost: " + statisticsLog);
@@ -62,9 +62,9 @@ public final class EngineStuckDetector implements Filter.FilterListener, EngineO
                     "Detector",
                     listener.transcoder.TAG +
                             " stuck: uuid = " + detector.sessionId +
-                            ", detectPeriod = " + detector.timer.getMillis() +
-                            ", position = " + detector.position.getMillis() +
-                            ", duration = " + listener.transcoder.duration.getMillis()
+                            ", detectPeriod = " + detector.timer.toMillis() +
+                            ", position = " + detector.position.toMillis() +
+                            ", duration = " + listener.transcoder.duration.toMillis()
             );
             Filter.Callback callback = ((CallClient) detector.stateListener).listener;
             if (callback != null) {
@@ -218,8 +218,8 @@ public final class EngineStuckDetector implements Filter.FilterListener, EngineO
         TranscodeManager.EngineListener listener = (TranscodeManager.EngineListener) (Object) config;
         params.put("type", String.valueOf(listener.transcoder.TAG));
         params.put("uuid", String.valueOf(sessionId));
-        params.put("position", String.valueOf(position.getMillis()));
-        params.put("duration", String.valueOf(listener.transcoder.duration.getMillis()));
+        params.put("position", String.valueOf(position.toMillis()));
+        params.put("duration", String.valueOf(listener.transcoder.duration.toMillis()));
         String statisticsLog = "StatisticsLog{mCode='engine_stuck_mistake', mParams=" + params
                 + ", mPriority=0, mPercent=100}";
         ClearTask.logWarning("StatisticsManager", "listener == null, lost: " + statisticsLog);
@@ -227,9 +227,9 @@ public final class EngineStuckDetector implements Filter.FilterListener, EngineO
                 "Detector",
                 listener.transcoder.TAG +
                         " misreport: uuid = " + sessionId +
-                        ", detectPeriod = " + timer.getMillis() +
-                        ", position = " + position.getMillis() +
-                        ", duration = " + listener.transcoder.duration.getMillis()
+                        ", detectPeriod = " + timer.toMillis() +
+                        ", position = " + position.toMillis() +
+                        ", duration = " + listener.transcoder.duration.toMillis()
         );
     }
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.compat.AppHelper;
+import app.math.MathUtils;
 import app.dialog.callback.ViewUtils;
 import app.image.loader.ImageLoader;
 import app.moment.ContentType;
@@ -44,7 +44,7 @@ public final class MomentBannerAdapter extends BannerAdapter {
         // showVideoBadge also fixes the thumbnail at 120x160 dp, rounded to whole pixels.
         // Otherwise the layout's size is kept.
         if (this.showVideoBadge) {
-            ViewUtils.setViewSize(viewHolder.thumbnail, AppHelper.roundFloat(UiUtils.dpToPxFloat(120)), AppHelper.roundFloat(UiUtils.dpToPxFloat(160)));
+            ViewUtils.setViewSize(viewHolder.thumbnail, MathUtils.roundToInt(UiUtils.dpToPxFloat(120)), MathUtils.roundToInt(UiUtils.dpToPxFloat(160)));
         }
         return viewHolder;
     }

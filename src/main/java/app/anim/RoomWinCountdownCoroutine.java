@@ -5,10 +5,10 @@ import kotlinx.coroutines.CoroutineScope;
 
 import com.meldedor.videocall.live.view.RoomSuperWinCountdownView;
 
-import unnamed.ImageCaptureHelper;
+import app.math.ModMath;
 
 /**
- * Lowers remaining once per second. The starting value fixes the tick count, and the saved fields
+ * Lowers remainingSeconds once per second. The starting value fixes the tick count, and the saved fields
  * carry loop state across each suspension.
  */
 public final class RoomWinCountdownCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
@@ -48,7 +48,7 @@ public final class RoomWinCountdownCoroutine extends kotlin.coroutines.jvm.inter
                 for (int index = 0; index < 47; index++) {
                     int charAt = "ecnn vq )tguwog) dghqtg )kpxqmg) ykvj eqtqwvkpg".charAt(index);
                     if (charAt <= 127 && charAt >= 33) {
-                        int shifted = ImageCaptureHelper.shiftMod(charAt, -33, -2, 94);
+                        int shifted = ModMath.shiftMod(charAt, -33, -2, 94);
                         if (shifted < 0) {
                             shifted += 94;
                         }
@@ -64,14 +64,14 @@ public final class RoomWinCountdownCoroutine extends kotlin.coroutines.jvm.inter
             total = this.savedTotal;
             roomSuperWinCountdownView = this.savedView;
             kotlin.ResultKt.throwOnFailure(obj);
-            roomSuperWinCountdownView.updateCountdown(--roomSuperWinCountdownView.remaining);
+            roomSuperWinCountdownView.render(--roomSuperWinCountdownView.remainingSeconds);
             i = index + 1;
         } else {
             kotlin.ResultKt.throwOnFailure(obj);
             roomSuperWinCountdownView = this.owner;
-            // total is captured once, so later changes to remaining do not change the tick count.
-            // Example: remaining 5 gives ticks showing 4, 3, 2, 1, 0.
-            total = roomSuperWinCountdownView.remaining;
+            // total is captured once, so later changes to remainingSeconds do not change the tick count.
+            // Example: remainingSeconds 5 gives ticks showing 4, 3, 2, 1, 0.
+            total = roomSuperWinCountdownView.remainingSeconds;
         }
         // one tick per second until the initial count is used up
         for (; i < total; i++) {
@@ -84,7 +84,7 @@ public final class RoomWinCountdownCoroutine extends kotlin.coroutines.jvm.inter
             if (kotlinx.coroutines.DelayKt.delay(1000L, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
-            roomSuperWinCountdownView.updateCountdown(--roomSuperWinCountdownView.remaining);
+            roomSuperWinCountdownView.render(--roomSuperWinCountdownView.remainingSeconds);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.bag2;
 
-import app.appfeature.ServiceRequest;
+import app.appfeature.ReportBussVercScene;
 import app.config8.ConfigHolder;
 import app.config8.RpcService;
 import app.core2.App;
@@ -26,9 +26,9 @@ public final class ConnectSuspendBlock extends SuspendLambda
         implements Function2<Object, Object, Object>
 {
     public int label;
-    public final ServiceRequest request;
+    public final ReportBussVercScene request;
 
-    public ConnectSuspendBlock (ServiceRequest _request,
+    public ConnectSuspendBlock (ReportBussVercScene _request,
                                 kotlin.coroutines.Continuation<? super ConnectSuspendBlock> continuation)
     {
         super(2, (kotlin.coroutines.Continuation) continuation);

@@ -1,7 +1,7 @@
 package app.base;
 
 import chat.ChatFragment;
-import common.AppUtilities5;
+import app.status2.UserSessionManager;
 import unnamed.Arith;
 import app.ui.base.BaseActivity;
 
@@ -86,7 +86,7 @@ public abstract class BaseSingleFragmentActivity extends BaseActivity {
         intent.getStringExtra(str);
         // The fragment field is set on every onCreate, and onBackPressed reads it.
         fragment = attachFragment(this);
-        boolean isVip = AppUtilities5.isVip();
+        boolean isVip = UserSessionManager.INSTANCE.isVip();
         // Non-VIP users get FLAG_SECURE. VIP status is checked only here, so a later change takes
         // effect the next time the activity is created.
         if (!isVip) {

@@ -8,9 +8,11 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.databinding.RootOnlyBinding;
+
 import com.meldedor.videocall.R;
 
-public final class LayoutBinding38 extends SquareHeaderBinding {
+public final class LayoutBinding38 extends RootOnlyBinding {
   /**
    * Starts with every bit set; the constructor's ag() call then narrows it to this binding's full
    * mask of 0x1.

@@ -1,6 +1,6 @@
 package app.callback7;
 
-import androidx.camera.core.CameraUnavailableException;
+import androidx.camera.core.impl.CameraFactory;
 
 import java.util.Locale;
 import java.util.concurrent.Executor;
@@ -9,8 +9,6 @@ import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
-
-import impl.CameraSupplier;
 
 public final class CameraExecutor implements Executor {
     /**
@@ -43,7 +41,7 @@ public final class CameraExecutor implements Executor {
         }
     }
 
-    public final void updatePoolSize(CameraSupplier cameraSupplier) {
+    public final void updatePoolSize(CameraFactory cameraSupplier) {
         cameraSupplier.getClass();
         ThreadPoolExecutor threadPoolExecutor;
         synchronized (this.lock) {
@@ -54,16 +52,9 @@ public final class CameraExecutor implements Executor {
             }
             threadPoolExecutor = this.executor;
         }
-        int size;
-        try {
-            // Camera ids are queried outside the lock; a CameraUnavailableException counts as zero
-            // cameras.
-            size = cameraSupplier.getAvailableCameraIds().size();
-        } catch (CameraUnavailableException e) {
-            e.printStackTrace();
-            size = 0;
-        }
-        // Never below one thread: zero cameras or a failed query still give a pool of 1, while
+        // Camera ids are queried outside the lock (CameraFactory's query throws no checked exception).
+        int size = cameraSupplier.getAvailableCameraIds().size();
+        // Never below one thread: zero cameras still give a pool of 1, while
         // three cameras give 3.
         int max = Math.max(1, size);
         // Core and maximum are set to the same value, so the pool keeps exactly that many threads.

@@ -2,7 +2,7 @@ package app.callback7;
 
 import android.graphics.Rect;
 
-import strings.BuilderUtils;
+import unnamed.BuilderUtils;
 import surfacerequest.Transform;
 
 /**

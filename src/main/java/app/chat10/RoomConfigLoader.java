@@ -182,7 +182,7 @@ public final class RoomConfigLoader extends SuspendLambda implements Function2<O
                     // The cached room config is cleared before the new JSON is stored.
                     AppResourceUtils.lastRoomConfig = null;
                     String json = JsonUtils.toJson2(types);
-                    MMKV mmkv = PrefsStore.mmkv;
+                    MMKV mmkv = PrefsStore.store;
                     char[] keyChars = new char[12];
                     for (int i = 0; i < 12; i++) {
                         int ch = "crratguqwteg".charAt(i);
@@ -213,7 +213,7 @@ public final class RoomConfigLoader extends SuspendLambda implements Function2<O
                 try {
                     AppResourceUtils.lastThemeList = null;
                     String themeJson = JsonUtils.toJson2(themes);
-                    MMKV mmkv = PrefsStore.mmkv;
+                    MMKV mmkv = PrefsStore.store;
                     PrefsStore.putString(themeJson, MediaHelper.decodeText("rtkxcvgatqqoavjgogatguqwteg"));
                     String eventTag = AppLog.tag;
                     AppLog.logInfo(MediaHelper.decodeText("RtkxcvgYcnnHtciogpv"), MediaHelper.decodeText("pqvkh{Gxgpv RtkxcvgNkuvTghtgujGxgpv"));

@@ -68,9 +68,9 @@ class MessageEventCollector(
         } else {
             val d = ChatAttachment(GiftStatus.Active, end, null)
             val m = ParamMap()
-            m.put(productId, MediaHelper.decodeText("tgyctf"))
-            userName?.let { u -> m.put(u, MediaHelper.decodeText("fgue")) }
-            text?.let { t -> m.put(t, MediaHelper.decodeText("keqp")) }
+            m.putValue(productId, MediaHelper.decodeText("tgyctf"))
+            userName?.let { u -> m.putValue(u, MediaHelper.decodeText("fgue")) }
+            text?.let { t -> m.putValue(t, MediaHelper.decodeText("keqp")) }
             d.fromPayload(m)
             a = d
             val imMessageCustom = MessageBuilder

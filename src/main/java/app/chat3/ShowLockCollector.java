@@ -2,8 +2,8 @@ package app.chat3;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import app.chat5.SayHiOptions;
-import sayhi.SayHiType;
+import app.chat5.ScreenState;
+import app.chat5.ScreenType;
 import kotlin.Unit;
 import unnamed.ImageCaptureHelper;
 import app.util.AppUtils;
@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 
 /**
- * Maps each SayHiOptions value to true when its option is ShowLock and false otherwise, then
+ * Maps each ScreenState value to true when its screen type is ShowLock and false otherwise, then
  * forwards the result downstream.
  */
 public final class ShowLockCollector<T> implements FlowCollector {
@@ -38,8 +38,8 @@ public final class ShowLockCollector<T> implements FlowCollector {
                         AppUtils.throwOnFailure(asyncResult);
                         // On resume, value is null. Only state 0 reads it, and a resume always
                         // arrives with label 1.
-                        SayHiOptions option = (SayHiOptions) value;
-                        boolean showLock = option.option == SayHiType.ShowLock;
+                        ScreenState option = (ScreenState) value;
+                        boolean showLock = option.getScreenType() == ScreenType.ShowLock;
                         typedContinuation.label = 1;
                         // If downstream suspends, label is already 1, so the resume goes to case
                         // 1.
@@ -84,8 +84,8 @@ public final class ShowLockCollector<T> implements FlowCollector {
         switch (typedContinuation.label) {
             case 0:
                 AppUtils.throwOnFailure(asyncResult2);
-                SayHiOptions options = (SayHiOptions) value;
-                boolean showLock = options.option == SayHiType.ShowLock;
+                ScreenState options = (ScreenState) value;
+                boolean showLock = options.getScreenType() == ScreenType.ShowLock;
                 typedContinuation.label = 1;
                 if (this.upstream.emit(showLock, typedContinuation) == coroutineState2) {
                     return coroutineState2;

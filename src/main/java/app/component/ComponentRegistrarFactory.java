@@ -21,11 +21,11 @@ public final class ComponentRegistrarFactory implements ComponentFactory {
     public final Object create(final ComponentContainer componentContainer) {
         switch (kind) {
             case 0:
-                return AbtRegistrar.i(componentContainer);
+                return new AbtRegistrar().getComponents().get(0).getFactory().create(componentContainer);
             case 1:
-                return DefaultHeartBeatController.n(componentContainer);
+                return DefaultHeartBeatController.component().getFactory().create(componentContainer);
             default:
-                return FirebaseMessagingRegistrar.i(componentContainer);
+                return new FirebaseMessagingRegistrar().getComponents().get(0).getFactory().create(componentContainer);
         }
     }
 }

@@ -102,7 +102,7 @@ public final class RpcRequestContinuation extends SuspendLambda implements Funct
             // A response of the wrong type throws here and becomes a failure result through the
             // catch below.
             Response2 response2 = (Response2) obj;
-            ReportBussVercRsp rsp = (ReportBussVercRsp) response2.data;
+            ReportBussVercRsp rsp = (ReportBussVercRsp) response2.body;
             // The result carries Unit plus the response's toast, so callers learn only that the
             // call succeeded.
             return new Success(Unit.INSTANCE, response2.toast);

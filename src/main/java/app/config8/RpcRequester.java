@@ -32,8 +32,8 @@ public final class RpcRequester implements RpcService {
 
     @Override // app.config8.RpcService
     public final Object request(String type, ReportBussVercScene scene, Continuation<? super Result2<? extends Object>> continuation) {
-        ReportBussVercReq req = new ReportBussVercReq(type, scene, 4);
-        Flow<Response2<ReportBussVercRsp>> flow = repository.reportBussVerc(req, reason, null, null, Priority.MIDDLE, "");
+        ReportBussVercReq req = new ReportBussVercReq(type, scene, okio.ByteString.EMPTY);
+        Flow<Response2<ReportBussVercRsp>> flow = repository.streamEvents(req, reason, null, null, Priority.MIDDLE, "");
         // Only the flow is built here; its first response is collected inside the continuation, on
         // the eS.n_10 context.
         return BuildersKt.withContext(Dispatchers.getDefault(), new RpcRequestContinuation(flow, null), continuation);

@@ -89,7 +89,7 @@ import request.PayConfigRequest
 
 import sdkutil.AudioFileProvider
 import sdkutil.DiskCache
-import app.log.Logger
+import common.Logger
 
 import app.callback.ServiceApi
 import app.callback.ServiceListener

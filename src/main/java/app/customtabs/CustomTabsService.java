@@ -8,14 +8,12 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import browser.CustomTabsCallback;
-
 /**
  * Binder interface for a custom tabs service. Each proxy method is a synchronous transaction that
  * the remote side tells apart by a fixed code.
  */
 public interface CustomTabsService extends IInterface {
-   boolean newSession(CustomTabsCallback cb) throws RemoteException;
+   boolean newSession(CustomTabsSession.Stub cb) throws RemoteException;
 
    boolean warmup() throws RemoteException;
 
@@ -37,7 +35,7 @@ public interface CustomTabsService extends IInterface {
          }
 
          @Override
-         public final boolean newSession(CustomTabsCallback callback) throws RemoteException {
+         public final boolean newSession(CustomTabsSession.Stub callback) throws RemoteException {
             boolean mResult;
             Parcel _data = Parcel.obtain();
             Parcel mReply = Parcel.obtain();

@@ -12,10 +12,9 @@ import java.util.List;
 public interface GiftDao extends EntityDao<GiftInfo> {
 
     /**
-     * loadGifts takes its own GiftLoadContinuation. executeStatement takes no arguments besides
-     * the continuation.
+     * executeStatement takes no arguments besides the continuation.
      */
-    Object loadGifts(GiftLoadContinuation continuation);
+    Object loadGifts(Continuation<? super List<GiftInfo>> continuation);
 
     Object executeStatement(Continuation<? super Unit> continuation);
 

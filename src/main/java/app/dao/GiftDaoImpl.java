@@ -78,7 +78,7 @@ public final class GiftDaoImpl implements GiftDao {
     }
 
     @Override
-    public final Object loadGifts(final GiftLoadContinuation continuation) {
+    public final Object loadGifts(final Continuation<? super List<GiftInfo>> continuation) {
         MediaHelper.decodeText("ugngev , htqo ikhvakphq");
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(MediaHelper.decodeText("ugngev , htqo ikhvakphq"), 0);
         final CancellationSignal cancellationSignal = new CancellationSignal();

@@ -1,7 +1,7 @@
 package app.databinding2;
 
 import app.ui.binding.ActivityBindingBase;
-import imaging.ViewBinders;
+import app.ui.binding3.DisplayBindings;
 import app.live.model.Badge;
 import util.MathUtils;
 
@@ -134,7 +134,7 @@ public final class AvatarPanelBinding extends ActivityBindingBase {
         String rewardItemIcon = rewardItemChanged != 0 && rewardItem != null ? rewardItem.getIcon() : null;
 
         if (rewardItemChanged != 0) {
-            ViewBinders.loadImageWithPlaceholder((ImageView) mRootView, rewardItemIcon, null);
+            DisplayBindings.loadImageWithPlaceholder((ImageView) mRootView, rewardItemIcon, null);
             ((TitleBaseBinding) mBindingTarget).setRewardItem(rewardItem);
         }
         executeBindingsOn(((TitleBaseBinding) mBindingTarget));

@@ -198,11 +198,12 @@ public final class PkScoreBinding extends PkScoreBaseBinding {
         // A null value unboxes to 0, so with no scoreView or no value the text reads "0".
         scoreString = String.valueOf(safeUnbox(redScore != null ? redScore.getValue() : null));
     }
-    // 0x30 leaves out 0x4, so a score change alone does not re-push scoreView to the includes.
+    // 0x30 leaves out 0x4, so a score change alone does not re-push scoreView (variable 19) to the
+    // includes.
     if ((dirtyFlags & 0x30L) != 0) {
-        titleBinding.setScoreView(scoreView);
-        leftBarBinding.setScoreView(scoreView);
-        rightBarBinding.setScoreView(scoreView);
+        titleBinding.setVariable(19, scoreView);
+        leftBarBinding.setVariable(19, scoreView);
+        rightBarBinding.setVariable(19, scoreView);
     }
     if ((dirtyFlags & 0x34L) != 0) {
         TextViewBindingAdapter.setText(this.scoreText, scoreString);

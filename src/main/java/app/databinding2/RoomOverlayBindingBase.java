@@ -1,12 +1,15 @@
 package app.databinding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.dialog5.MessageGuideFragment;
+import com.meldedor.videocall.R;
 
 public abstract class RoomOverlayBindingBase extends ViewDataBinding {
     public static final int sDefaultIndex = 0;
@@ -29,4 +32,9 @@ public abstract class RoomOverlayBindingBase extends ViewDataBinding {
     }
 
     public abstract void setStatus(MessageGuideFragment r1);
+
+    /** Inflates R.layout.n0o (RoomOverlayBinding in the live module's mapper). */
+    public static RoomOverlayBindingBase inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.n0o, null, false);
+    }
 }

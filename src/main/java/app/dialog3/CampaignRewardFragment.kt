@@ -191,7 +191,7 @@ class CampaignRewardFragment : BaseDialogFragment() {
         val backButton = binding2!!.backButton
         // The back button only toasts the session message, and only when one exists; it does not
         // close the dialog.
-        setSafeClickListener(backButton) { _ ->
+        backButton.setSafeClickListener { _ ->
             var message: String? = null
             val sessionInfo = viewModel!!.sessionInfo
             if (sessionInfo != null) {

@@ -101,7 +101,7 @@ class PromptDialogFragment : BaseDialogFragment() {
             )
             call.eventObserver.observe(null, ResultErrorLogger)
             call.observeWithoutOwner(ScopeHelper.scopeOf(viewModel), CoroutineStart.DEFAULT)
-            call.dataObserver.observe(this, ShareResultObserver(this))
+            call.dataObserver.observe(this, ErrorDismissHandler(this))
             RequestRunner.start(call)
         }
     }

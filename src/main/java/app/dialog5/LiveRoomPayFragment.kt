@@ -83,7 +83,7 @@ class LiveRoomPayFragment : BaseDialogFragment() {
     }
 
     override fun onContentReady() {
-        viewModel.messageState.observe(this, BatchGetCommentRequest(this))
+        viewModel.messageState.observe(this, HeaderUpdater(this))
         // With a blank anchorId no request is made, but the report below still runs.
         anchorId.let {
             if (it.isBlank().not()) {
@@ -125,8 +125,8 @@ class LiveRoomPayFragment : BaseDialogFragment() {
             val followKey = "ogodgt".shiftChars(-2)
             val followResultFlow = CommonUtils.toFlowWrapper(liveApi.followRoom(anchorId, followKey))
             followResultFlow.observeWithoutOwner(viewModel.getViewModelScope(), CoroutineStart.DEFAULT)
-            followResultFlow.dataObserver.observe(this, FollowResultHandler(this))
-            followResultFlow.eventObserver.observe(this, FollowErrorHandler(this))
+            followResultFlow.dataObserver.observe(this, ConfirmActionHandler(this))
+            followResultFlow.eventObserver.observe(this, DismissListener(this))
             followResultFlow.clearListener()
         }
         binding.fansClueButton.setSafeClickListener {

@@ -137,7 +137,7 @@ class RoomInfoFragment : BaseDialogFragment() {
     }
 
     override fun onContentReady() {
-        viewModel.listState.observeNonNull(this, ListStateObserver(this))
+        viewModel.listState.observeNonNull(this, IndexChangeHandler(this))
 
 
         // The pager and tabs are built only when the profile arrives, so with an empty roomId they
@@ -153,7 +153,7 @@ class RoomInfoFragment : BaseDialogFragment() {
             // fragment as owner.
             request.observeWithoutOwner(MediaHelper.getViewModelScope(viewModel), CoroutineStart.DEFAULT)
             request.dataObserver.observe(this, RoomStateObserver(this))
-            request.eventObserver.observe(this, ProfileErrorObserver(this))
+            request.eventObserver.observe(this, ResetHandler(this))
             clearListener(request)
         }
     }
@@ -164,7 +164,7 @@ class RoomInfoFragment : BaseDialogFragment() {
 
         binding.firstTabText.setSafeClickListener {
             // A null roomState counts as not followed, so the tap opens the pay dialog.
-            val isFollowed = roomState?.isFollowed == true
+            val isFollowed = roomState?.isRoomFollowed() == true
             val activity = activity
             when {
                 isFollowed -> {
@@ -198,12 +198,12 @@ class RoomInfoFragment : BaseDialogFragment() {
 
                 else -> {
                     // Not followed: opens the pay dialog, then closes this one.
-                    LiveRoomPayFragment.showPayDialog(
-                        activity = activity,
-                        roomId = roomId,
-                        eventSource = IntState.RoomInformation.value,
-                        isOwner = isOwner,
-                        ownerCount = memberCount
+                    LiveRoomPayFragment.Launcher.showPayDialog(
+                        act = activity,
+                        userId = roomId,
+                        msg = IntState.RoomInformation.value,
+                        isRoom = isOwner,
+                        pos = memberCount
                     )
                     dismiss()
                 }

@@ -178,7 +178,7 @@ class FreeCardGuide(
             dialog = PermissionDialogs.showPermissionDialog(activity, 1365)
             AnalyticsCounter.reportCount(20)
             dialog?.setOnCancelListener(PermissionDialogCancelListener(this, cont))
-            dialog?.setOnDismissListener(PermissionDialogDismissListener(this))
+            dialog?.setOnDismissListener(DialogDismissListener(this))
             ReportSender.reportRecording(String(decodeWithCharShift("UvctvWr")))
         } else {
             // Permissions may have been granted since an earlier prompt. In that case the old
@@ -548,7 +548,7 @@ class FreeCardGuide(
         if (current != null && current.isCompleted) {
             val owner = activity
             val newJob = owner?.lifecycle?.coroutineScope?.launch {
-                withContext(Dispatchers.Main, GuideQueueTask(this@FreeCardGuide, null))
+                withContext(Dispatchers.Main, QueueDrainCoroutine(this@FreeCardGuide, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Boolean)
             }
             job?.cancel()
             job = newJob

@@ -29,7 +29,7 @@ import app.safety.SafeGuard
 import app.sync.BatchScheduler
 import app.tabs.AnimatedTabHolder
 import app.tracking.TrackingTask
-import app.userinfo.TabType
+import profile.UserInfoTab as TabType
 import app.util.WorkQueue
 
 import android.content.Context

@@ -58,7 +58,7 @@ import app.ui4.ToastUtil
 import app.ui4.ViewClickUtils
 import country.CountryPicker
 import feed.FeedFragment
-import futures.FutureBridge
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import app.bus.model.CodeEvent as GameEvent
 import app.dialog4.GameListFragment
 import gamepanel.GameThemeFragment
@@ -118,7 +118,7 @@ class ListenerDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
     BaseQuickAdapter.OnItemClickListener,
     ItemListAdapter.OnItemClickListener2,
     CountryPicker.OnCountryClickListener,
-    FutureBridge.Resolver<Any?>,
+    CallbackToFutureAdapter.Resolver<Any?>,
     DoubleOperator,
     LoginClient.al_2,
     CallbackRegistry.Listener,
@@ -138,7 +138,7 @@ class ListenerDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
      * target must be a SessionController. Returns a description of the session for the attached
      * completer.
      */
-    override fun attachCompleter(completer: FutureBridge.Completer<Any?>): String {
+    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): String {
         val session = target as SessionController
         // The null check and the assignment both run under session.lock. This stops two callers
         // from each seeing no completer and both attaching one.

@@ -6,9 +6,11 @@ import app.net2.SuspendAction
 import app.net2.ConnectionType
 import app.net2.ContentType
 import app.sync.SyncStore
+import app.callback4.PersistentRequestResult
+import app.connection.ConnectionResponse
 import app.traffic.UrlWrapper
 import app.traffic.WifiStatsStore
-import app.ui.base.HandlerProvider
+import app.common.MainHandlerProvider
 import app.util3.LogPrinter
 import app.log2.NetLog
 import app.statistic.SessionRegistry
@@ -58,7 +60,7 @@ class RequestInterceptor : SuspendAction {
 
 
 
-    override suspend fun invoke(step: SuspendAction.SuspendStep): Response2 {
+    override suspend fun invoke(step: InterceptorChain): Response2 {
         // The step must be an InterceptorChain, or this cast throws ClassCastException.
         val chain = step as InterceptorChain
         val request = chain.request
@@ -119,17 +121,17 @@ class RequestInterceptor : SuspendAction {
                         val control = requestControl.encoder(requestControl, contentType)
                         val data = request.body
 
-                        val result = impl.persistentRequest(path, contentType, control, data)
+                        val result = impl.loadRecord(path, contentType, control, data) as PersistentRequestResult
 
                         SessionRegistry.sessions.get(taskId)?.apply {
-                            backupDomainInfo = result.backupDomainInfo
+                            target = result.backupDomainInfo
                         }
                         // No push is coming, so the callback is dropped and the result is settled
                         // here. Code 0 without a control, or any code other than 0 and 100010,
                         // leaves the continuation waiting until withTimeout cancels it.
-                        if (!result.waitResponse) {
+                        if (!result.isSuccess) {
                             PersistentCallbackRegistry.callbacks.remove(taskId)
-                            when (result.code) {
+                            when (result.netCode) {
                                 0 -> {
                                     val notifyControl = result.control
                                     if (notifyControl != null && continuation.isActive) {
@@ -203,8 +205,8 @@ class RequestInterceptor : SuspendAction {
 
                 // The URL is reported only when reportFlag is nonzero. It is posted to a handler
                 // so the request does not wait on it.
-                if (WifiStatsStore.reportFlag != 0) {
-                    HandlerProvider.instance.handler().post(UrlWrapper(uri, origin, service, method))
+                if (WifiStatsStore.alive != 0) {
+                    MainHandlerProvider.handler().post(UrlWrapper(uri, origin, service, method))
                 }
                 LogPrinter.logger.d("UrlWrapper", "wrap, url:$uri")
                 uri
@@ -221,18 +223,18 @@ class RequestInterceptor : SuspendAction {
             val control = encodeType(requestControl.encoder(requestControl,contentType))
             val data = request.body
 
-            val callback = impl.httpRequest(
+            val callback = impl.fetchRecord(
                 url, token, contentType,
                 timesStamp,
                 control,
                 data
-            )
+            ) as ConnectionResponse
 
-            // Stores the returned control and backup domain info on this task's session, if one is
+            // Stores the returned connect info and backup domain info on this task's session, if one is
             // registered.
             SessionRegistry.sessions.get(taskId)?.apply {
-                this.control = callback.control
-                backupDomainInfo = callback.backupDomainInfo
+                state = callback.requestResponseConnectInfo
+                target = callback.backupDomainInfo
             }
             // With no response body there is no header, so notifyCode is -1, compress is none and
             // timeMillis is 0.
@@ -260,7 +262,7 @@ class RequestInterceptor : SuspendAction {
         // The Base64-decoded bytes are parsed as JSON text.
         ContentType.JSON -> {
             val p2 = Base64.decode(String(responseBody), Base64.NO_WRAP)
-            WireJson.parseMessage<RspNotifyControl>(String(p2))
+            WireJson.parseMessage(RspNotifyControl::class.java, String(p2)) as RspNotifyControl
         }
     }
 

@@ -1,14 +1,15 @@
 package app.gaze;
 
 import app.issue.IssueRequest;
+import app.issue.IssueResult;
 import app.util3.LogPrinter;
 
 public interface GazeListener {
-    void onStarted(GazeController controller);
+    void onGazeStarted(GazeController controller);
 
-    void onRequest(IssueRequest request, GazeController.State state);
+    IssueResult onDetectIssue(IssueRequest request);
 
-    void onInited(Gaze gaze);
+    void onGazeInited(Gaze gaze);
 
     /**
      * Logging helpers for listener implementations; each writes a debug line under

@@ -1,6 +1,6 @@
 package app.gift4
 
-import com.meldedor.videocall.data.model.gift.Gift
+import gift.Gift2
 import strings.StringDecoder
 import decoration.Decoration
 
@@ -8,7 +8,7 @@ import decoration.Decoration
  * Both lists default to empty, so an empty catalog prints two [] lists.
  */
 data class GiftCatalog(
-    val gifts: List<Gift> = emptyList(),
+    val gifts: List<Gift2> = emptyList(),
     val decorations: List<Decoration> = emptyList()
 ) {
     // Labels are stored encoded and decoded at runtime.

@@ -1,6 +1,6 @@
 package app.gift4
 
-import com.meldedor.videocall.data.model.gift.Gift
+import gift.Gift2
 import strings.StringDecoder
 
 /**
@@ -9,7 +9,7 @@ import strings.StringDecoder
  */
 data class GiftEntry(
     @JvmField val type: Int = 0,
-    @JvmField val gift: Gift? = null,
+    @JvmField val gift: Gift2? = null,
     val quantity: Int = 0,
     @JvmField val message: String = ""
 ) {

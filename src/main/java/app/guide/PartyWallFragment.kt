@@ -104,7 +104,7 @@ class PartyWallFragment : AbstractAppFragment() {
 
     override fun bindViewModel() {
         val root = rootView
-        binding = FragmentPartyWallBinding.bind(root)
+        binding = FragmentPartyWallBinding.bind(root!!)
         val manager = LinearLayoutManager(requireActivity())
         binding!!.recyclerView.layoutManager = manager
         binding!!.recyclerView.adapter = getAdapter()

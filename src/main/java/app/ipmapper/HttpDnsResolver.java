@@ -36,7 +36,7 @@ public final class HttpDnsResolver implements DnsResolver {
                 resolved = kotlin.collections.EmptyList.INSTANCE;
             }
             systemAddresses.addAll((Collection) resolved);
-            IpRecord record = (IpRecord) IpMapper.mapper.get(hostname);
+            IpRecord record = (IpRecord) IpMapper.INSTANCE.getMapper().get(hostname);
             Iterable ipList = (Iterable) (record == null ? kotlin.collections.EmptyList.INSTANCE : record.getIpv4List());
             ArrayList<InetAddress> mapped = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(ipList, 10));
             for (Object ip : ipList) {
@@ -46,7 +46,7 @@ public final class HttpDnsResolver implements DnsResolver {
                 for (Object part : parts) {
                     int next = i + 1;
                     if (i < 0) {
-                        BG.K.oG();
+                        app.util.AppUtils.throwIndexOverflow();
                         throw null;
                     }
                     // The int-to-byte cast keeps only the low 8 bits. An octet such as 200 is

@@ -2,11 +2,11 @@ package app.ipmapper
 
 import android.content.Context
 import app.config5.AppNetConfig
-import app.formats.CarrierNames
+import app.locale.CountryUtils
 import app.log2.NetLog
 import app.net2.CacheMode
 import app.net2.HttpMethod
-import app.net2.NetResult
+import app.net2.Response2
 import app.net2.Priority
 import app.valtalio.BiReporter
 import app.prefs.JsonUtils
@@ -24,7 +24,7 @@ class IpUpdateLoop(private val context: Context, private val config: AppNetConfi
         // mapper as it is.
         val prefs = IpMapper.preferences
         val domainMap = try {
-            val json = prefs.sharedPreferences.getString("IpMapper", null)
+            val json = prefs.prefs.getString("IpMapper", null)
             if (json != null) JsonUtils.fromJson(DomainMap::class.java, json) else null
         } catch (e: Exception) {
             NetLog.error("TargetSp:IpMapper", e.stackTraceToString())
@@ -54,7 +54,7 @@ class IpUpdateLoop(private val context: Context, private val config: AppNetConfi
                 val domainKeys = builder.toString()
                 val map = LinkedHashMap<String, String>()
                 map["domains"] = domainKeys
-                map["cou"] = CarrierNames.country(context)
+                map["cou"] = CountryUtils.getCountry(context)
                 map["anm"] = IpMapper.config.ipMapperConfig?.host ?: ""
                 // Seconds, not milliseconds, e.g. 12345678 ms gives "12345".
                 map["s_time"] = (System.currentTimeMillis() / 1000).toString()
@@ -79,13 +79,13 @@ class IpUpdateLoop(private val context: Context, private val config: AppNetConfi
                     qos,
                     Priority.MIDDLE,
                     ""
-                ) { response: NetResult ->
+                ) { response: Response2 ->
                     val res = response
                     val code = res.code.toString()
                     val body = res.body
                     // A failed call or an empty body is reported with an empty error code and the
                     // whole result text as the message.
-                    if (res.isSuccess() && body != null && body.size > 0) {
+                    if (res.isSuccess && body != null && body.size > 0) {
                         val strBody = String(body, Charsets.UTF_8)
                         val parsedBody =
                             Gson().fromJson(strBody, object : TypeToken<ApiResponse<DnsConfig>>() {}.type) as ApiResponse<DnsConfig>
@@ -99,7 +99,7 @@ class IpUpdateLoop(private val context: Context, private val config: AppNetConfi
                                     IpMapper.mapper = domainMap
                                     try {
                                         val json = JsonUtils.toJson(domainMap)
-                                        val editor = IpMapper.preferences.sharedPreferences.edit()
+                                        val editor = IpMapper.preferences.prefs.edit()
                                         editor.putString("IpMapper", json)
                                         editor.apply()
                                     } catch (e: Exception) {

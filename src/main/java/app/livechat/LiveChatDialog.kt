@@ -35,7 +35,7 @@ import display.dpToPxInt
 import kotlin.jvm.internal.c4
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import math.MathUtils
+import app.math.MathUtils
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import report.ReportParams

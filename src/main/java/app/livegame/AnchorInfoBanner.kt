@@ -107,8 +107,8 @@ class AnchorInfoBanner(view: View, lifecycleOwner: LifecycleOwner) :
             // With no infoList or no instruction, nothing is shown and only the re-enable is
             // scheduled.
             binding.infoList?.run {
-                getInstruction()?.let {
-                    val context = binding.getContext2()
+                instruction?.let {
+                    val context = binding.context!!
                     val contentView = InflaterProvider.from(context)
                         .inflate(R.layout.df9, null)
                     val dialog = DialogFactory.createDefaultBottomDialog(

@@ -3,7 +3,7 @@ package app.livegame
 import app.analytics.EventReporter2
 import app.crypto.MediaHelper
 import app.live.model.GameTipConfig
-import app.report.ReportHelper
+import app.analytics.EventSender
 import unnamed.IntMath
 
 /**
@@ -15,11 +15,11 @@ class GameLookupTask(private val source:GameTipConfig,private val presenter:Live
         val eventName = decodeShifted("enkem")
         val reporter = EventReporter2(MediaHelper.decodeText("icogaigouaiwkfg"))
         // The report is sent on every call, even when no game is opened afterwards.
-        ReportHelper.report("v{rg", reporter, eventName, reporter, false, 3)
+        EventSender.putAndReport("v{rg", reporter, eventName, reporter, false, 3)
         // A null or empty default ID, or no entry with that ID, opens nothing; the first match
         // wins.
-        source.getDefaultGameId()?.takeIf { it.isNotEmpty() }?.let { gameId->
-            source.getList().firstOrNull {
+        source.defaultGameId?.takeIf { it.isNotEmpty() }?.let { gameId->
+            source.list.firstOrNull {
                 it.gameId == gameId
             }?.run {
                 presenter.onGameClicked(this,false)

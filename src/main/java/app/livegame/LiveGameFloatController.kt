@@ -7,6 +7,7 @@ import com.meldedor.videocall.live.view.LiveGameFloatAnimView
 import live.room.base.BaseRoomController
 import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import app.helpers.AppHelper
+import activity.MiscUtils
 import kotlin.jvm.internal.c4
 import app.live.feature.TaggedEntry
 import org.greenrobot.eventbus.ThreadMode
@@ -29,7 +30,7 @@ class LiveGameFloatController(view: LiveGameFloatAnimView, owner: LifecycleOwner
         floatView.setOnGoClickListener { id, hint ->
             roomViewModel!!.gameLink.post(id)
             c4.sendPageEvent(activity, hint)
-            AppHelper.postEvent(4117)
+            MiscUtils.reportIntEvent(4117)
         }
     }
 

@@ -27,7 +27,7 @@ import app.upload.ViewStyles
 import com.bumptech.glide.load.resource.gif.GifOptions
 import com.bumptech.glide.request.RequestOptions
 import jp.wasabeef.glide.transformations.CropTransformation
-import logging.DebugLogger
+import activity.CommonHelper
 import org.greenrobot.eventbus.ThreadMode
 import app.player2.MediaCacheUtil
 import app.player2.PlayerListener
@@ -107,7 +107,7 @@ class RecoVideoFragment : AbstractAppFragment() {
         val argIndex = arguments?.getInt(String(shiftChars("mg{arqukvkqp", -2))) ?: 0
         // Falls back to 0 when the fragment has no arguments.
         this.itemIndex = argIndex
-        DebugLogger.logIntAppend(
+        CommonHelper.logIntAppend(
             StringBuilder().append(StringTable.decodeText("oKpfgz?")),
             this.itemIndex,
             StringTable.decodeText("fs/XkfgqHnqykpiHtciogpv")

@@ -41,7 +41,7 @@ import com.meldedor.videocall.live.view.UserItemView
 import com.netease.nim.base.common.NimHelper
 import com.netease.nimlib.sdk.chatroom.ChatRoomService
 import app.telemetry3.dpToPx
-import ext.setVisible
+import app.ext.visibleOrGone
 import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -313,7 +313,7 @@ class ConsumeRankPanel(
                         }
                         this.value.showUpdateAt.let {
                             // The hint is visible only for a non-empty showUpdateAt.
-                            emptyHintView?.setVisible(!it.isNullOrEmpty())
+                            emptyHintView?.visibleOrGone(!it.isNullOrEmpty())
                             emptyHintView?.text = it ?: StringHelper.decode("")
                         }
                     }

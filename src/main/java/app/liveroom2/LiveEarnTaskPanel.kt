@@ -182,7 +182,7 @@ class LiveEarnTaskPanel(view: View, owner: LifecycleOwner) :
                 try {
                     // Compares against the adapter's previous data, which is why setNewData runs
                     // only at the end. Tasks with no previous entry add no rewards.
-                    var oldTask: LiveEarnTaskInfo? = taskAdapter.data.find { it.code == newTask.code }
+                    var oldTask = taskAdapter.data.find { (it as LiveEarnTaskInfo).code == newTask.code } as LiveEarnTaskInfo?
                     if (oldTask != null) {
                         // One entry per whole reward earned since the last update. Example: old
                         // 10, new 40, reward 10 gives 3. A zero or negative difference adds

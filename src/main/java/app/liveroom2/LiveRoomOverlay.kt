@@ -15,10 +15,10 @@ import app.http.FormBodies
 import app.live.feature.TaggedEntry
 import app.live.room4.LiveApi
 import app.log.Untracked
-import app.net3.xservice
+import app.net3.ServiceFactory
 import app.telemetry3.UiUtils
 import app.ui4.setSafeClickListener
-import app.util6.asFlow
+import app.flow.toFlowWrapper
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.meldedor.videocall.R
@@ -86,11 +86,11 @@ class LiveRoomOverlay(view: View, lifecycleOwner: androidx.lifecycle.LifecycleOw
 
     override fun observeLiveData() {
         viewModel.apply {
-            val request = LiveApi::class.java.xservice(true, true).getNewbieGuide(FormBodies.formBody()).asFlow()
-            request.launch(ScopeHelper.scopeOf(this), CoroutineStart.DEFAULT)
+            val request = ServiceFactory.createService(LiveApi::class.java, true, true).getNewbieGuide(FormBodies.formBody()).toFlowWrapper()
+            request.observeWithoutOwner(ScopeHelper.scopeOf(this), CoroutineStart.DEFAULT)
             request.clearListener()
             // A null result changes nothing, so taskDone keeps its last value.
-            request.result.observe(null) { json: JsonObject? ->
+            request.dataObserver.observe(null) { json: JsonObject? ->
                 if (json != null) {
                     // the key is stored shifted and restored here
                     val chars = CharArray(4)

@@ -27,9 +27,8 @@ public final class RemoteLookup implements LookupService {
 
     @Override
     public final Object fetch(String gid, FreeBlueDiamondScene scene, String ctx, Continuation<? super Result2<GetFreeBlueDiamondRsp>> continuation) {
-        // The request is tagged as a user action. The 8 is passed to GetFreeBlueDiamondReq as
-        // given. Fetch collects only the first response.
-        Flow<Response2<GetFreeBlueDiamondRsp>> flow = this.client.request(new GetFreeBlueDiamondReq(gid, scene, ctx, 8), RPCReason.RPC_REASON_USER_ACTION.getValue(), null, null, Priority.MIDDLE, "");
+        // The request is tagged as a user action. Fetch collects only the first response.
+        Flow<Response2<GetFreeBlueDiamondRsp>> flow = this.client.request(new GetFreeBlueDiamondReq(gid, scene, ctx, okio.ByteString.EMPTY), RPCReason.RPC_REASON_USER_ACTION.getValue(), null, null, Priority.MIDDLE, "");
         return kotlinx.coroutines.BuildersKt.withContext(Dispatchers.getIO(), new Fetch(flow, null), continuation);
     }
 }

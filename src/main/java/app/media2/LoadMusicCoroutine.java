@@ -1,7 +1,5 @@
 package app.media2;
 
-import compat.ResolverQueries;
-
 import app.crypto.MediaHelper;
 import app.ui4.AppLog;
 import app.util.AppUtils;
@@ -10,7 +8,7 @@ import activity.CommonHelper;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import bgV.ca;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -72,7 +70,7 @@ public final class LoadMusicCoroutine extends SuspendLambda implements Function2
             // Sort direction 1 is passed as a plain number. The older path appends its own
             // direction text.
             queryArgs.putInt(MediaHelper.decodeText("cpftqkf<swgt{/cti/uqtv/fktgevkqp"), 1);
-            cursor = ResolverQueries.query(this.context.getContentResolver(), audioCollection, projection, queryArgs);
+            cursor = this.context.getContentResolver().query(audioCollection, projection, queryArgs, null);
         } else {
             String sortOrder = CommonHelper.newBuilderWith(sortColumn.concat(MediaHelper.decodeText(" FGUE"))).append(MediaHelper.decodeText(" NKOKV ")).append(countPerPage).append(MediaHelper.decodeText(" QHHUGV ")).append(offset).toString();
             cursor = this.context.getContentResolver().query(audioCollection, projection, null, null, sortOrder);
@@ -153,7 +151,7 @@ public final class LoadMusicCoroutine extends SuspendLambda implements Function2
             // 17, so the page is not full.
             boolean fullPage = songs.size() == countPerPage;
             // The returned request moves to the next page with the same page size.
-            return new Pair(new Page2(countPerPage, this.request.page + 1, fullPage), ca.rQ(songs));
+            return new Pair(new Page2(countPerPage, this.request.page + 1, fullPage), CollectionsKt.toList(songs));
         }
         char[] message = new char[37];
         for (int k = 0; k < 37; k++) {

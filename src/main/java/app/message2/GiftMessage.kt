@@ -4,7 +4,7 @@ import app.crypto.StringTable
 import app.login.MathUtils
 import app.params.ParamMap
 import app.prefs.JsonUtils
-import app.session.SessionManager
+import app.status2.UserSessionManager
 import app.ui4.AppLog
 import app.ui4.getString2
 import com.google.gson.Gson
@@ -296,7 +296,7 @@ class GiftMessage(attachType: Int) : BaseAttachment(attachType) {
             val giftToUid = mTargetUid
             // Example: stored id "u1" and target "u2" give "u1_u2_<millis>". Two ids made in the
             // same millisecond for the same pair are equal.
-            mComboId = "${SessionManager.getStoredId()}_${giftToUid}_${System.currentTimeMillis()}"
+            mComboId = "${UserSessionManager.getStoredId()}_${giftToUid}_${System.currentTimeMillis()}"
         }
 
         return mComboId
@@ -387,11 +387,11 @@ class GiftMessage(attachType: Int) : BaseAttachment(attachType) {
             // The first entry whose toUid is the current user wins; later matches are ignored.
             val batchGiftDetails =
                 batchGiftSpecieList.find { batchGiftDetails ->
-                    MathUtils.HelperFunctions.isCurrentUser(SessionManager, batchGiftDetails.toUid)
+                    UserSessionManager.getStoredId() == batchGiftDetails.toUid
                 }
 
             if (batchGiftDetails != null) {
-                return batchGiftDetails.getSpecie()
+                return batchGiftDetails.specie
             }
         }
 

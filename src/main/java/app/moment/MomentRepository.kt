@@ -1,9 +1,10 @@
 package app.moment
 
 import app.bridge.ClientApi
-import app.config.AppConfig
+import app.build.BuildConfig
 import app.log2.NetLog
-import app.net2.Endpoint
+import app.net2.CacheMode
+import app.net2.Response2 as NetResponse
 import app.net2.Priority
 import com.meldedor.lib.appjoint.AppJoint
 import com.meldedor.lib.wire.publish.NetException
@@ -24,7 +25,7 @@ class MomentRepository(
     @JvmField val appId: String,
     @JvmField val appKey: String,
     @JvmField val deviceId: String,
-    @JvmField val defaultEndpoint: Endpoint
+    @JvmField val defaultEndpoint: CacheMode
 ) : RoomService {
 
     /**
@@ -34,7 +35,7 @@ class MomentRepository(
     override fun fetchChannels(
         request: ListMomentsRequest,
         timeout: Int,
-        endpoint: Endpoint?,
+        endpoint: CacheMode?,
         taskId: Long?,
         priority: Priority,
         txid: String
@@ -42,8 +43,8 @@ class MomentRepository(
         // The ClientApi callback is bridged into a suspension here, so the flow stays suspended
         // until that callback resumes it or the collector is cancelled.
         val result = suspendCancellableCoroutine<Response2<ListMomentsResponse>> { cont ->
-            if (AppConfig.isDebug) {
-                NetLog.i("Moment", "ListMoments requested: $request")
+            if (BuildConfig.DEBUG) {
+                NetLog.info("Moment", "ListMoments requested: $request")
                 // Only debug builds register these adapters under appId and the method name.
                 // Registration repeats on every call.
                 ProtoAdapterRegistry.register(
@@ -56,10 +57,10 @@ class MomentRepository(
             // The request bytes are encoded before sending. The endpoint falls back to
             // defaultEndpoint when the caller passes null.
             val bytes = request.encode()
-            val job = jointClientApi.sendProtobuf(
+            val job = ClientApi.ProtobufHelper.sendProtobuf(jointClientApi,
                 appKey, deviceId, endpoint ?: defaultEndpoint, appId, "Moment.ListMoments", timeout,
                 bytes, taskId, priority, txid
-            ) { response ->
+            ) { response: NetResponse ->
                 if (response.isSuccess) {
                     val body = response.body
                     // A successful response with no body becomes a default ListMomentsResponse, so
@@ -72,14 +73,14 @@ class MomentRepository(
                             data ?: ListMomentsResponse(),
                             response.toast,
                             response.serverTime,
-                            response.extra
+                            response.seqId
                         )
                     )
-                    NetLog.i("Moment", "ListMoments response: $data")
+                    NetLog.info("Moment", "ListMoments response: $data")
                 } else {
-                    NetLog.e("Moment", "ListMoments response: $response")
+                    NetLog.error("Moment", "ListMoments response: $response")
                     // A failure keeps both the network-level and the server-level code and
-                    // message, along with the toast, raw body and extra, so callers can tell
+                    // message, along with the toast, raw body and sequence id, so callers can tell
                     // transport errors from server errors.
                     cont.resumeWithException(
                         NetException(
@@ -89,7 +90,7 @@ class MomentRepository(
                             response.message,
                             response.toast,
                             response.body,
-                            response.extra
+                            response.seqId
                         )
                     )
                 }
@@ -97,7 +98,7 @@ class MomentRepository(
             // This is registered after sendProtobuf so the handler has a job to cancel. If
             // cancellation has already happened, kotlinx runs the handler at once.
             cont.invokeOnCancellation {
-                NetLog.w("Moment", "ListMoments was canceled")
+                NetLog.warn("Moment", "ListMoments was canceled")
                 job.cancel()
             }
         }
@@ -112,14 +113,14 @@ class MomentRepository(
     override fun createRoom(
         request: DelRecordContentRequest,
         timeout: Int,
-        endpoint: Endpoint?,
+        endpoint: CacheMode?,
         taskId: Long?,
         priority: Priority,
         txid: String
     ): Flow<Response2<DelRecordContentResponse>> = flow {
         val result = suspendCancellableCoroutine<Response2<DelRecordContentResponse>> { cont ->
-            if (AppConfig.isDebug) {
-                NetLog.i("Moment", "DelRecordContent requested: $request")
+            if (BuildConfig.DEBUG) {
+                NetLog.info("Moment", "DelRecordContent requested: $request")
                 ProtoAdapterRegistry.register(
                     appId, "Moment.DelRecordContent", DelRecordContentRequest.ADAPTER, DelRecordContentResponse.ADAPTER
                 )
@@ -127,10 +128,10 @@ class MomentRepository(
             val jointClientApi = AppJoint[ClientApi::class.java]
                 ?: throw IllegalStateException("Need impl ${ClientApi::class.java.name} interface")
             val bytes = request.encode()
-            val job = jointClientApi.sendProtobuf(
+            val job = ClientApi.ProtobufHelper.sendProtobuf(jointClientApi,
                 appKey, deviceId, endpoint ?: defaultEndpoint, appId, "Moment.DelRecordContent", timeout,
                 bytes, taskId, priority, txid
-            ) { response ->
+            ) { response: NetResponse ->
                 if (response.isSuccess) {
                     val body = response.body
                     // A missing body on success yields a default DelRecordContentResponse.
@@ -140,12 +141,12 @@ class MomentRepository(
                             data ?: DelRecordContentResponse(),
                             response.toast,
                             response.serverTime,
-                            response.extra
+                            response.seqId
                         )
                     )
-                    NetLog.i("Moment", "DelRecordContent response: $data")
+                    NetLog.info("Moment", "DelRecordContent response: $data")
                 } else {
-                    NetLog.e("Moment", "DelRecordContent response: $response")
+                    NetLog.error("Moment", "DelRecordContent response: $response")
                     cont.resumeWithException(
                         NetException(
                             response.netCode,
@@ -154,14 +155,14 @@ class MomentRepository(
                             response.message,
                             response.toast,
                             response.body,
-                            response.extra
+                            response.seqId
                         )
                     )
                 }
             }
             // Cancelling the collector cancels the ClientApi job for this call.
             cont.invokeOnCancellation {
-                NetLog.w("Moment", "DelRecordContent was canceled")
+                NetLog.warn("Moment", "DelRecordContent was canceled")
                 job.cancel()
             }
         }
@@ -175,14 +176,14 @@ class MomentRepository(
     override fun sendMessage(
         request: ListRecordContentsWithTypeRequest,
         timeout: Int,
-        endpoint: Endpoint?,
+        endpoint: CacheMode?,
         taskId: Long?,
         priority: Priority,
         txid: String
     ): Flow<Response2<ListRecordContentsWithTypeResponse>> = flow {
         val result = suspendCancellableCoroutine<Response2<ListRecordContentsWithTypeResponse>> { cont ->
-            if (AppConfig.isDebug) {
-                NetLog.i("Moment", "ListRecordContentsWithType requested: $request")
+            if (BuildConfig.DEBUG) {
+                NetLog.info("Moment", "ListRecordContentsWithType requested: $request")
                 ProtoAdapterRegistry.register(
                     appId,
                     "Moment.ListRecordContentsWithType",
@@ -193,10 +194,10 @@ class MomentRepository(
             val jointClientApi = AppJoint[ClientApi::class.java]
                 ?: throw IllegalStateException("Need impl ${ClientApi::class.java.name} interface")
             val bytes = request.encode()
-            val job = jointClientApi.sendProtobuf(
+            val job = ClientApi.ProtobufHelper.sendProtobuf(jointClientApi,
                 appKey, deviceId, endpoint ?: defaultEndpoint, appId, "Moment.ListRecordContentsWithType", timeout,
                 bytes, taskId, priority, txid
-            ) { response ->
+            ) { response: NetResponse ->
                 if (response.isSuccess) {
                     val body = response.body
                     // A missing body on success yields a default
@@ -207,15 +208,15 @@ class MomentRepository(
                             data ?: ListRecordContentsWithTypeResponse(),
                             response.toast,
                             response.serverTime,
-                            response.extra
+                            response.seqId
                         )
                     )
-                    NetLog.i(
+                    NetLog.info(
                         "Moment",
                         "ListRecordContentsWithType response: $data"
                     )
                 } else {
-                    NetLog.e(
+                    NetLog.error(
                         "Moment",
                         "ListRecordContentsWithType response: $response"
                     )
@@ -227,13 +228,13 @@ class MomentRepository(
                             response.message,
                             response.toast,
                             response.body,
-                            response.extra
+                            response.seqId
                         )
                     )
                 }
             }
             cont.invokeOnCancellation {
-                NetLog.w("Moment", "ListRecordContentsWithType was canceled")
+                NetLog.warn("Moment", "ListRecordContentsWithType was canceled")
                 job.cancel()
             }
         }
@@ -247,14 +248,14 @@ class MomentRepository(
     override fun joinRoom(
         request: ListRecordContentsRequest,
         timeout: Int,
-        endpoint: Endpoint?,
+        endpoint: CacheMode?,
         taskId: Long?,
         priority: Priority,
         txid: String
     ): Flow<Response2<ListRecordContentsResponse>> = flow {
         val result = suspendCancellableCoroutine<Response2<ListRecordContentsResponse>> { cont ->
-            if (AppConfig.isDebug) {
-                NetLog.i("Moment", "ListRecordContents requested: $request")
+            if (BuildConfig.DEBUG) {
+                NetLog.info("Moment", "ListRecordContents requested: $request")
                 ProtoAdapterRegistry.register(
                     appId,
                     "Moment.ListRecordContents",
@@ -265,10 +266,10 @@ class MomentRepository(
             val jointClientApi = AppJoint[ClientApi::class.java]
                 ?: throw IllegalStateException("Need impl ${ClientApi::class.java.name} interface")
             val bytes = request.encode()
-            val job = jointClientApi.sendProtobuf(
+            val job = ClientApi.ProtobufHelper.sendProtobuf(jointClientApi,
                 appKey, deviceId, endpoint ?: defaultEndpoint, appId, "Moment.ListRecordContents", timeout,
                 bytes, taskId, priority, txid
-            ) { response ->
+            ) { response: NetResponse ->
                 if (response.isSuccess) {
                     val body = response.body
                     // A missing body on success yields a default ListRecordContentsResponse.
@@ -278,12 +279,12 @@ class MomentRepository(
                             data ?: ListRecordContentsResponse(),
                             response.toast,
                             response.serverTime,
-                            response.extra
+                            response.seqId
                         )
                     )
-                    NetLog.i("Moment", "ListRecordContents response: $data")
+                    NetLog.info("Moment", "ListRecordContents response: $data")
                 } else {
-                    NetLog.e("Moment", "ListRecordContents response: $response")
+                    NetLog.error("Moment", "ListRecordContents response: $response")
                     cont.resumeWithException(
                         NetException(
                             response.netCode,
@@ -292,13 +293,13 @@ class MomentRepository(
                             response.message,
                             response.toast,
                             response.body,
-                            response.extra
+                            response.seqId
                         )
                     )
                 }
             }
             cont.invokeOnCancellation {
-                NetLog.w("Moment", "ListRecordContents was canceled")
+                NetLog.warn("Moment", "ListRecordContents was canceled")
                 job.cancel()
             }
         }
@@ -312,14 +313,14 @@ class MomentRepository(
     override fun leaveRoom(
         request: GetBeforePublishInfoRequest,
         timeout: Int,
-        endpoint: Endpoint?,
+        endpoint: CacheMode?,
         taskId: Long?,
         priority: Priority,
         txid: String
     ): Flow<Response2<GetBeforePublishInfoResponse>> = flow {
         val result = suspendCancellableCoroutine<Response2<GetBeforePublishInfoResponse>> { cont ->
-            if (AppConfig.isDebug) {
-                NetLog.i("Moment", "GetBeforePublishInfo requested: $request")
+            if (BuildConfig.DEBUG) {
+                NetLog.info("Moment", "GetBeforePublishInfo requested: $request")
                 ProtoAdapterRegistry.register(
                     appId,
                     "Moment.GetBeforePublishInfo",
@@ -330,10 +331,10 @@ class MomentRepository(
             val jointClientApi = AppJoint[ClientApi::class.java]
                 ?: throw IllegalStateException("Need impl ${ClientApi::class.java.name} interface")
             val bytes = request.encode()
-            val job = jointClientApi.sendProtobuf(
+            val job = ClientApi.ProtobufHelper.sendProtobuf(jointClientApi,
                 appKey, deviceId, endpoint ?: defaultEndpoint, appId, "Moment.GetBeforePublishInfo", timeout,
                 bytes, taskId, priority, txid
-            ) { response ->
+            ) { response: NetResponse ->
                 if (response.isSuccess) {
                     val body = response.body
                     // A missing body on success yields a default GetBeforePublishInfoResponse.
@@ -343,15 +344,15 @@ class MomentRepository(
                             data ?: GetBeforePublishInfoResponse(),
                             response.toast,
                             response.serverTime,
-                            response.extra
+                            response.seqId
                         )
                     )
-                    NetLog.i(
+                    NetLog.info(
                         "Moment",
                         "GetBeforePublishInfo response: $data"
                     )
                 } else {
-                    NetLog.e(
+                    NetLog.error(
                         "Moment",
                         "GetBeforePublishInfo response: $response"
                     )
@@ -363,13 +364,13 @@ class MomentRepository(
                             response.message,
                             response.toast,
                             response.body,
-                            response.extra
+                            response.seqId
                         )
                     )
                 }
             }
             cont.invokeOnCancellation {
-                NetLog.w("Moment", "GetBeforePublishInfo was canceled")
+                NetLog.warn("Moment", "GetBeforePublishInfo was canceled")
                 job.cancel()
             }
         }

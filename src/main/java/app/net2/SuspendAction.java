@@ -9,11 +9,11 @@ public interface SuspendAction {
     public interface SuspendStep {
         long id();
 
-        Object invoke(Request2 request, Continuation<? super Response> continuation) throws Exception;
+        Object invoke(Request2 request, Continuation<? super Response2> continuation) throws Exception;
     }
 
     /**
      * SuspendActionImpl forwards the chain's own request unchanged.
      */
-    Object invoke(InterceptorChain chain, Continuation continuation) throws Exception;
+    Object invoke(InterceptorChain chain, Continuation<? super Response2> continuation) throws Exception;
 }

@@ -87,7 +87,7 @@ public final class PayService {
         if (impl == null || impl.state != -1) {
             return;
         }
-        impl.payChannel = channel;
+        impl.payTask = channel;
         boolean invalid;
         if (impl.order == null) {
             impl.fail("PayOrderImpl: the PayOrder obj is null.");

@@ -40,7 +40,7 @@ import audio.node.NodeBase;
 import com.sns.Infrastructure.media.sdk.utils.MediaFiles;
 import com.sns.Infrastructure.media.sdk.utils.TaskDispatcher;
 import common.TaggedPair;
-import graph.EngineEvents;
+import graph.EngineStuckDetector;
 import graph.GraphEngine;
 import graph.core.Filter;
 import graph.core.FilterNode;
@@ -206,7 +206,7 @@ public abstract class TranscodeManager<T> implements StateListener, Filter.Callb
         post(new SeekTask(this));
     }
 
-    public static final class EngineListener implements EngineEvents.ReleaseListener {
+    public static final class EngineListener implements EngineStuckDetector.ReleaseListener {
         public final TranscodeManager<?> transcoder;
 
         public EngineListener(TranscodeManager<?> owner) {

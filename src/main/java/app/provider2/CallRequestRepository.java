@@ -184,6 +184,6 @@ public final class CallRequestRepository implements CallRequestApi {
 
         // The flow is collected on the IO dispatcher, and the caller's continuation receives the
         // Result.
-        return kotlinx.coroutines.BuildersKt.withContext(Dispatchers.getIO(), new CallRequestCoroutine(flow, null), cont);
+        return kotlinx.coroutines.BuildersKt.withContext(Dispatchers.getIO(), (kotlin.jvm.functions.Function2) new CallRequestCoroutine(flow, null), (Continuation) cont);
     }
 }

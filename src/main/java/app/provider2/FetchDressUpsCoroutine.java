@@ -18,9 +18,9 @@ import app.util.AppUtils;
 
 import app.crypto.MediaHelper;
 
-import unnamed.ImageCaptureHelper;
+import unnamed.Arith;
 
-import app.api.im.GetRewardDetailsRsp;
+import api.im.ListImRewardDetailRsp;
 import api.im.ImRewardDetail;
 
 import net.sydalor.Response2;
@@ -54,7 +54,7 @@ public final class FetchDressUpsCoroutine extends SuspendLambda implements Funct
             for (int j = 0; j < 47; j++) {
                 int ch = "ecnn vq )tguwog) dghqtg )kpxqmg) ykvj eqtqwvkpg".charAt(j);
                 if (ch <= 127 && ch >= 33) {
-                    int shifted = ImageCaptureHelper.shiftChar(ch, -33, -2, 94);
+                    int shifted = Arith.addMod(ch, -33, -2, 94);
                     if (shifted < 0) {
                         shifted += 94;
                     }
@@ -80,7 +80,7 @@ public final class FetchDressUpsCoroutine extends SuspendLambda implements Funct
                 // On resume, a failed result is rethrown so that it becomes an error result below.
                 AppUtils.throwOnFailure(result);
             }
-            Response2<GetRewardDetailsRsp> resp2 = (Response2) result;
+            Response2<ListImRewardDetailRsp> resp2 = (Response2) result;
             // An empty detail list still yields Success, together with the response's toast.
             return new Success(resp2.body.getDetails(), resp2.toast);
         } catch (Exception e) {

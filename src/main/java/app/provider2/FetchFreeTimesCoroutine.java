@@ -23,7 +23,7 @@ import textcodec.CharShift;
 import api.im.GetChatDetailConfigRsp;
 import api.im.ImFreeTimesExhausted;
 
-import app.model.state.FreeTimesStatus;
+import app.model.state.FreeImExhaustType;
 import app.model.state.ListenerState;
 
 import net.sydalor.Response2;
@@ -86,22 +86,22 @@ public final class FetchFreeTimesCoroutine extends SuspendLambda implements Func
             }
             Response2<GetChatDetailConfigRsp> resp2 = (Response2) result;
             // A null body or a null exhausted value throws here and ends as an error result.
-            exhausted = resp2.body.getFreeTimesExhausted();
+            exhausted = resp2.body.getFree_times_exhausted();
             int value = exhausted.getValue();
-            FreeTimesStatus status;
+            FreeImExhaustType status;
             // Only 0, 1 and 2 have a mapping. For example, a value of 5 leaves status null and
-            // falls back to the first FreeTimesStatus constant.
+            // falls back to the first FreeImExhaustType constant.
             if (value == 0) {
-                status = FreeTimesStatus.IM_FREE_TIMES_EXHAUSTED_NONE;
+                status = FreeImExhaustType.IM_FREE_TIMES_EXHAUSTED_NONE;
             } else if (value == 1) {
-                status = FreeTimesStatus.IM_FREE_TIMES_EXHAUSTED_LOCK;
+                status = FreeImExhaustType.IM_FREE_TIMES_EXHAUSTED_LOCK;
             } else if (value == 2) {
-                status = FreeTimesStatus.IM_FREE_TIMES_EXHAUSTED_RECHARGE_POPUP;
+                status = FreeImExhaustType.IM_FREE_TIMES_EXHAUSTED_RECHARGE_POPUP;
             } else {
                 status = null;
             }
             if (status == null) {
-                status = FreeTimesStatus.values()[0];
+                status = FreeImExhaustType.values()[0];
             }
             listenerState = new ListenerState(status);
             // Wraps the mapped status together with the response's toast.

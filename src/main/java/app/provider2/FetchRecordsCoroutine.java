@@ -18,9 +18,8 @@ import app.util.AppUtils;
 
 import app.crypto.MediaHelper;
 
-import unnamed.ImageCaptureHelper;
+import unnamed.Arith;
 
-import collections.CollectionUtils;
 
 import api.im.GetTopCopywriterRsp;
 import api.im.TopCopywriter;
@@ -61,7 +60,7 @@ public final class FetchRecordsCoroutine extends SuspendLambda implements Functi
             for (int j = 0; j < 47; j++) {
                 int ch = "ecnn vq )tguwog) dghqtg )kpxqmg) ykvj eqtqwvkpg".charAt(j);
                 if (ch <= 127 && ch >= 33) {
-                    int shifted = ImageCaptureHelper.shiftChar(ch, -33, -2, 94);
+                    int shifted = Arith.addMod(ch, -33, -2, 94);
                     if (shifted < 0) {
                         shifted += 94;
                     }
@@ -91,7 +90,7 @@ public final class FetchRecordsCoroutine extends SuspendLambda implements Functi
             // The loop needs a non-null list of texts; a null one ends in the catch as an error
             // result.
             Iterable<TopCopywriter> texts = (Iterable) resp2.body.getTexts();
-            ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(texts));
+            ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(texts, 10));
             for (TopCopywriter topCopywriter : texts) {
                 String key = topCopywriter.getKey();
                 String value = topCopywriter.getValue();

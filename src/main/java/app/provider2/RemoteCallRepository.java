@@ -8,9 +8,9 @@ import app.model.state.ListenerState;
 import api.im.ImRewardDetail;
 import api.im.RecordStreamService;
 import api.im.ImRepository;
-import app.api.im.GetRecordsReq;
-import app.api.im.GetRewardDetailsReq;
-import app.api.im.GetRewardDetailsRsp;
+import api.im.GetTopCopywriterReq;
+import api.im.ListImRewardDetailReq;
+import api.im.ListImRewardDetailRsp;
 import api.im.GetChatDetailConfigReq;
 import api.im.GetChatDetailConfigRsp;
 import api.im.GetTopCopywriterRsp;
@@ -45,7 +45,7 @@ public final class RemoteCallRepository implements CallRepository {
 
     @Override
     public final Object fetchRecords(long timezone, Continuation<? super Result2<KeyValueList>> cont) {
-        GetRecordsReq request = new GetRecordsReq(timezone, 2);
+        GetTopCopywriterReq request = new GetTopCopywriterReq(timezone, okio.ByteString.EMPTY);
         // All three calls use the user-action reason, MIDDLE priority, and null or empty optional
         // arguments.
         Flow<Response2<GetTopCopywriterRsp>> flow = this.service.streamRequests(request, RPCReason.RPC_REASON_USER_ACTION.getValue(), null, null, Priority.MIDDLE, "");
@@ -55,8 +55,8 @@ public final class RemoteCallRepository implements CallRepository {
 
     @Override
     public final Object fetchDressUps(Continuation<? super Result2<? extends List<ImRewardDetail>>> cont) {
-        GetRewardDetailsReq request = new GetRewardDetailsReq(0);
-        Flow<Response2<GetRewardDetailsRsp>> flow = this.service.streamTraces(request, RPCReason.RPC_REASON_USER_ACTION.getValue(), null, null, Priority.MIDDLE, "");
+        ListImRewardDetailReq request = new ListImRewardDetailReq(okio.ByteString.EMPTY);
+        Flow<Response2<ListImRewardDetailRsp>> flow = this.service.streamTraces(request, RPCReason.RPC_REASON_USER_ACTION.getValue(), null, null, Priority.MIDDLE, "");
         return kotlinx.coroutines.BuildersKt.withContext(Dispatchers.getIO(), new FetchDressUpsCoroutine(flow, null), cont);
     }
 

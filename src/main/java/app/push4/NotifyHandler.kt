@@ -2,7 +2,7 @@ package app.push4
 
 import android.util.Log
 import app.crypto.StringTable
-import gift.GiftDialogFragment
+import gift.RevenueNotify
 import app.net2.PushMessage
 import notify.Notify2
 
@@ -32,7 +32,7 @@ class NotifyHandler(val tag: String) : (Any) -> Unit {
                 }
                 "pbrevenue.Notify" -> {
                     NotifyDispatcher.dispatch(
-                        GiftDialogFragment.ADAPTER.decode(body),
+                        RevenueNotify.ADAPTER.decode(body),
                         p1.seqId,
                         p1.roomId,
                         p1.callId,

@@ -93,7 +93,7 @@ public final class SyncRequestCallback implements RequestCallback {
                         }
                     }
                 }
-                MMKV mmkv = PrefsStore.mmkv;
+                MMKV mmkv = PrefsStore.store;
                 String prefsKey = MediaHelper.decodeText("kuahktuvaenqwfapkoaoui");
                 // Written only when the returned list is non-empty, even if every session in it
                 // was skipped.

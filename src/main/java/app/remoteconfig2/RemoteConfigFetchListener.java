@@ -2,8 +2,8 @@ package app.remoteconfig2;
 
 import kotlin.Result;
 
-import app.helpers.aO;
-import app.helpers.ag;
+import kotlinx.coroutines.CancellableContinuation;
+import net.obtedex.DomainMapper;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -19,7 +19,7 @@ import kotlin.Unit;
  * outcome, then resumes the waiting coroutine.
  */
 public final class RemoteConfigFetchListener<TResult> implements OnCompleteListener {
-    public final ag<Unit> continuation;
+    public final CancellableContinuation<Unit> continuation;
     public final long fetchStartTime;
 
     @Override
@@ -44,7 +44,7 @@ public final class RemoteConfigFetchListener<TResult> implements OnCompleteListe
                 domainMapCache.prepare();
                 RemoteConfigManager.configCache = domainMapCache;
                 // Cleared only after the new map is in place.
-                BatchGetCommentRequest.pending.clear();
+                DomainMapper.cache.clear();
             }
             Gson gson = RemoteConfigManager.gson;
             RemoteConfigManager.reportFetchResult("success", jUptimeMillis, null);
@@ -59,7 +59,7 @@ public final class RemoteConfigFetchListener<TResult> implements OnCompleteListe
         this.continuation.resumeWith(Unit.INSTANCE);
     }
 
-    public RemoteConfigFetchListener(long j, aO continuation) {
+    public RemoteConfigFetchListener(long j, CancellableContinuation<Unit> continuation) {
         this.continuation = continuation;
         this.fetchStartTime = j;
     }

@@ -4,19 +4,17 @@ import app.analytics.EventReporter2;
 import app.login.ui.LoginActivity;
 import app.ui.binding.ChatFormBinding;
 import app.chat.ui3.ChatMessageAdapter;
-import dialogs.PromptDialog;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import app.message2.UserWinRecord;
 import model.UserInfo;
 import app.picture.select.PathCallback;
-import app.picker.PictureResultListener;
 import app.session.BooleanConstants;
 import tracking.EventTracker;
 import app.ui8.UiHelper;
 import unnamed.CharShift;
 import app.update2.UpdateChecker;
-import upgrade.UpgradeManager;
+import app.prompt.UpdatePrompt;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -29,6 +27,7 @@ import com.meldedor.videocall.live.view.FansRankHeaderView;
 import com.luck.picture.lib.PictureCustomCameraActivity;
 import com.luck.picture.lib.PictureExternalPreviewActivity;
 import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
 
 /**
  * One listener class serves several click targets. type picks the branch, and arg and target must
@@ -56,9 +55,9 @@ public final class DispatchingClickListener implements View.OnClickListener {
                   break;
                case 8:
                   PictureCustomCameraActivity activity = (PictureCustomCameraActivity)this.arg;
-                  PromptDialog cameraDialog = (PromptDialog)this.target;
+                  Dialog cameraDialog = (Dialog)this.target;
                   int cameraCode = PictureCustomCameraActivity.b2;
-                  PictureResultListener resultListener = PictureSelectionConfig.listener;
+                  OnResultCallbackListener resultListener = PictureSelectionConfig.listener;
                   if (resultListener != null) {
                      // The shared PictureSelectionConfig listener is optional, so it is read and
                      // null-checked again before each use.
@@ -71,7 +70,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                      cameraDialog.dismiss();
                   }
 
-                  PictureResultListener cancelListener = PictureSelectionConfig.listener;
+                  OnResultCallbackListener cancelListener = PictureSelectionConfig.listener;
                   if (cancelListener != null) {
                      cancelListener.onCancel();
                   }
@@ -80,7 +79,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                   break;
                default:
                   Activity previewActivity = (PictureExternalPreviewActivity)this.arg;
-                  PromptDialog previewDialog = (PromptDialog)this.target;
+                  Dialog previewDialog = (Dialog)this.target;
                   int previewCode = PictureExternalPreviewActivity.cw;
                   if (!previewActivity.isFinishing()) {
                      previewDialog.dismiss();
@@ -119,12 +118,12 @@ public final class DispatchingClickListener implements View.OnClickListener {
             // Chooses between the enabled and disabled callbacks. Either way the listener may be
             // null.
             if (BooleanConstants.TRUE_BOOL) {
-               UpgradeManager.Listener enabledListener = UpdateChecker.listener;
+               UpdatePrompt.Callback enabledListener = UpdateChecker.listener;
                if (enabledListener != null) {
                   enabledListener.onActionEnabled(updateContext);
                }
             } else {
-               UpgradeManager.Listener disabledListener = UpdateChecker.listener;
+               UpdatePrompt.Callback disabledListener = UpdateChecker.listener;
                if (disabledListener != null) {
                   disabledListener.onActionDisabled(updateContext);
                }

@@ -8,6 +8,7 @@ import com.meldedor.lib.cloudconfig.core.ConfigManager
 import app.core2.App
 import app.util.AppUtils
 import activity.StringHelper
+import app.ui4.XorDecoder
 
 /**
  * Read once on first access and cached for the life of the process, so later config changes are
@@ -102,5 +103,5 @@ private val phoneSetting by lazy {
     checkNotNull(serviceApi) { "Need impl " + ServiceApi::class.java.name + " interface" }
     val phoneNumber = serviceApi.getPhoneNumber()
     val application: Application = App.instance
-    StringHelper.combine(phoneNumber, AppUtils.describe(application))
+    XorDecoder.decodeXor(phoneNumber, AppUtils.getPackageName(application))
 }

@@ -53,9 +53,9 @@ object LiveRtcManager : IRtc, ILiveStreaming {
     val instance: LiveRtcManager get() = this
 
     val releaseCount = AtomicInteger(0)
-    private var roomId: String? = ""
+    var roomId: String? = ""
     var sessionCount = 0
-    private val enteringRoom = AtomicBoolean(false)
+    val enteringRoom = AtomicBoolean(false)
     val resetPending = AtomicBoolean(false)
 
     var reconnectEnabled = true

@@ -1,7 +1,6 @@
 package app.sync;
 
-import app.domain.DomainProbeTask;
-import app.message.SyncMessage;
+import app.callback4.PacketHandler;
 import app.net2.ContentType;
 import app.net2.DnsResolver;
 import app.net2.MessageListener;
@@ -17,13 +16,13 @@ import java.io.IOException;
  * fetchRecord or loadRecord.
  */
 public interface SyncStore {
-    void handleMessage(SyncMessage message);
+    void handleMessage(PacketHandler message);
 
-    Enum getState(String key, StateType type);
+    Enum getState(String key);
 
     void storeRecord(String key, String name, ContentType contentType, byte[] data, byte[] meta);
 
-    Object fetchRecord(String key, String name, ContentType contentType, byte[] data, byte[] meta, byte[] extra, DomainProbeTask probeTask) throws IOException;
+    Object fetchRecord(String key, String name, ContentType contentType, byte[] data, byte[] meta, byte[] extra, Continuation continuation) throws IOException;
 
     void configure(Context context, boolean enabled, DnsResolver dnsResolver, long timeout);
 
@@ -32,7 +31,7 @@ public interface SyncStore {
     void onResult(String key, MessageListener listener);
 
     /**
-     * Unlike fetchRecord, this declares no checked IOException and also takes an al_2 argument.
+     * Unlike fetchRecord, this declares no checked IOException.
      */
     Object loadRecord(String key, ContentType contentType, byte[] data, byte[] meta, Continuation continuation);
 }

@@ -49,7 +49,7 @@ public final class FtReporter {
             if (sdkConfig != null) sdkConfig.execute();
             Object svc = AppJoint.INSTANCE.getService(AnalyticsService.class);
             if (svc == null) {
-                String message = StringHelper.joinClassName(AnalyticsService.class, new StringBuilder("Need impl "), " interface");
+                String message = StringHelper.appendClassName(AnalyticsService.class, new StringBuilder("Need impl "), " interface");
                 throw new IllegalStateException(message);
             }
             EventLogBuilder builder = ((AnalyticsService) svc).createEvent("ft_im_connect");
@@ -78,7 +78,7 @@ public final class FtReporter {
             if (sdkConfig != null) sdkConfig.execute();
             Object svc = AppJoint.INSTANCE.getService(AnalyticsService.class);
             if (svc == null) {
-                String message = StringHelper.joinClassName(AnalyticsService.class, new StringBuilder("Need impl "), " interface");
+                String message = StringHelper.appendClassName(AnalyticsService.class, new StringBuilder("Need impl "), " interface");
                 throw new IllegalStateException(message);
             }
             EventLogBuilder builder = ((AnalyticsService) svc).createEvent("ft_im_message_send");
@@ -102,7 +102,7 @@ public final class FtReporter {
         if (sdkConfig != null) sdkConfig.execute();
         Object svc = AppJoint.INSTANCE.getService(AnalyticsService.class);
         if (svc == null) {
-            String message = StringHelper.joinClassName(AnalyticsService.class, new StringBuilder("Need impl "), " interface");
+            String message = StringHelper.appendClassName(AnalyticsService.class, new StringBuilder("Need impl "), " interface");
             throw new IllegalStateException(message);
         }
         EventLogBuilder builder = ((AnalyticsService) svc).createEvent("ft_web_load");

@@ -2,7 +2,7 @@ package app.ui7;
 
 import app.collections.CollectionJoiner;
 import app.analytics.EventReporter2;
-import app.moment.preview.MediaEditActivity;
+import app.moment.preview.MediaPreviewActivity;
 import app.ui.binding.SvgaPagerBinding;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -12,10 +12,10 @@ import com.meldedor.videocall.lib_commons.model.PreviewMediaData;
 import java.util.ArrayList;
 
 public final class AlbumPreviewPageListener extends ViewPager2.OnPageChangeCallback {
-	public final MediaEditActivity owner;
+	public final MediaPreviewActivity owner;
 	public final SvgaPagerBinding viewHolder;
 
-	public AlbumPreviewPageListener(MediaEditActivity owner, SvgaPagerBinding viewHolder) {
+	public AlbumPreviewPageListener(MediaPreviewActivity owner, SvgaPagerBinding viewHolder) {
 		this.owner = owner;
 		this.viewHolder = viewHolder;
 	}

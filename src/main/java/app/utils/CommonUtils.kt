@@ -1,5 +1,7 @@
 package utils
 
+import app.elralin.GemActionListener
+import app.elralin.GemType
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
@@ -134,7 +136,8 @@ import unnamed.Arith
 import app.telemetry3.ViewUtils
 import java.lang.reflect.Array as ReflectArray
 
-class CommonUtils : FrameStatsListener, EventListener.Factory, IMsgViewHolderFactory, EventCallback, TypefaceResolver {
+class CommonUtils : FrameStatsListener, EventListener.Factory, IMsgViewHolderFactory, EventCallback, TypefaceResolver,
+  GemActionListener {
   constructor()
 
   constructor(
@@ -1657,6 +1660,19 @@ class CommonUtils : FrameStatsListener, EventListener.Factory, IMsgViewHolderFac
   }
 
   override fun onReady() {
+  }
+
+  // As a game page's gem listener (platforms without their own): nothing to tell.
+  override fun onOpen() {
+  }
+
+  override fun onError(info: String) {
+  }
+
+  override fun onGemTypeSelected(t: GemType) {
+  }
+
+  override fun onClose() {
   }
 
   override fun resolveFallbackTypeface(fontWeight: FontWeight, fontStyle: Int): Typeface? {

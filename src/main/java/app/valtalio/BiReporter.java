@@ -44,7 +44,7 @@ public final class BiReporter {
                 try {
                     // When shouldReport is false, nothing is logged or sent.
                     if (event.shouldReport()) {
-                        NetLog.debug("BiReportManager", "action=" + event.getEventName() + " -> " + event.getParams());
+                        NetLog.INSTANCE.debug("BiReportManager", "action=" + event.getEventName() + " -> " + event.getParams());
                         String eventName = event.getEventName();
                         Object service = AppJoint.services.get(AnalyticsService.class);
                         // A missing AnalyticsService throws here, and the catch below turns that
@@ -63,7 +63,7 @@ public final class BiReporter {
                 }
                 Throwable error = (result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null);
                 if (error != null) {
-                    NetLog.error("BiReportManager", kotlin.ExceptionsKt.stackTraceToString(error));
+                    NetLog.INSTANCE.error("BiReportManager", kotlin.ExceptionsKt.stackTraceToString(error));
                 }
                 return kotlin.Unit.INSTANCE;
             }

@@ -5,11 +5,11 @@ import unnamed.ImageCaptureHelper;
 import com.meldedor.videocall.lib_commons.websocket.data.ResponseInfo;
 
 /**
- * Job that returns whatever responses.z yields, either at once or after resuming.
+ * Job that returns whatever responses.await yields, either at once or after resuming.
  */
 public final class AwaitResponseJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int label;
-    public final biP.dq<ResponseInfo> responses;
+    public final kotlinx.coroutines.Deferred<ResponseInfo> responses;
 
     @Override
     public final Object invoke(Object obj, Object completion) {
@@ -20,7 +20,7 @@ public final class AwaitResponseJob extends kotlin.coroutines.jvm.internal.Suspe
     public final Object invokeSuspend(Object obj) {
         Object suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
-        // label 0 calls responses.z, label 1 returns the resumed value, and any other label
+        // label 0 calls responses.await, label 1 returns the resumed value, and any other label
         // throws.
         if (i != 0) {
             if (i != 1) {
@@ -46,7 +46,7 @@ public final class AwaitResponseJob extends kotlin.coroutines.jvm.internal.Suspe
             this.label = 1;
             // A result that is not the suspended marker returns directly; otherwise the value
             // arrives on resume as obj and the label 1 branch returns it.
-            Object result = this.responses.z(this);
+            Object result = this.responses.await(this);
             if (result == suspended) {
                 return suspended;
             }
@@ -55,7 +55,7 @@ public final class AwaitResponseJob extends kotlin.coroutines.jvm.internal.Suspe
         return obj;
     }
 
-    public AwaitResponseJob(biP.dq<ResponseInfo> responses, kotlin.coroutines.Continuation completion) {
+    public AwaitResponseJob(kotlinx.coroutines.Deferred<ResponseInfo> responses, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.responses = responses;
     }

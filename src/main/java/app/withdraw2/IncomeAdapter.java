@@ -2,7 +2,7 @@ package app.withdraw2;
 
 import android.view.View;
 
-import app.compat.AppHelper;
+import app.util6.CommonUtils;
 import app.widget.ViewHelper;
 
 import com.meldedor.videocall.R;
@@ -34,8 +34,8 @@ public final class IncomeAdapter extends K {
         // 设置日期时间
         final Number date = item.getDate();
         // With a null date the date view is not set at all; otherwise the long value is formatted
-        // by AppHelper.
-        if (date != null) holder.E(R.id.kmo,AppHelper.formatDate(date.longValue()));
+        // by CommonUtils.formatTimestamp (seconds, yyyy-MM-dd).
+        if (date != null) holder.E(R.id.kmo,CommonUtils.formatTimestamp(date.longValue()));
         // 设置收益金额
         holder.E(R.id.kpe,item.getAmount());
 

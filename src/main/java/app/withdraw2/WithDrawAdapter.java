@@ -2,7 +2,7 @@ package app.withdraw2;
 
 import android.view.View;
 
-import app.compat.AppHelper;
+import app.util6.CommonUtils;
 import app.widget.ViewHelper;
 
 import com.meldedor.videocall.R;
@@ -34,9 +34,9 @@ public final class WithDrawAdapter extends K {
         // 设置申请时间
         final Number ctime = item.getCtime();
         // A null ctime leaves the time view unset; otherwise the long value is formatted by
-        // AppHelper.
+        // CommonUtils.formatTimestamp (seconds, yyyy-MM-dd).
         if (ctime != null) {
-            holder.E(R.id.kmo,AppHelper.formatDate(ctime.longValue()));
+            holder.E(R.id.kmo,CommonUtils.formatTimestamp(ctime.longValue()));
         }
 
         // 设置提现金额

@@ -4,7 +4,9 @@ import app.pay.ui.screens.methods.card.emi.EmiHostImpl;
 
 import java.util.ArrayList;
 
-public final class EmiPresenter implements EmiView {
+import pay.netbanking.PayPresenter;
+
+public final class EmiPresenter extends PayPresenter implements EmiView {
 
     /**
      * emiHost must be an EmiHostImpl, or the cast throws; the presenter stores itself there.
@@ -14,4 +16,10 @@ public final class EmiPresenter implements EmiView {
         EmiHostImpl impl = (EmiHostImpl) emiHost;
         impl.presenter = this;
     }
+
+    // Screen steps of EmiView; like PayPresenter's, nothing calls them, so each does nothing here.
+    @Override public void startLoading() { }
+    @Override public void onBack() { }
+    @Override public void showPlans() { }
+    @Override public String getEmiPlan() { return null; }
 }

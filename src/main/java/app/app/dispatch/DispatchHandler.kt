@@ -67,7 +67,7 @@ import logging.Logs
 import messages.ErrorMessages
 import messaging.MessagingContext
 import model.FansListType
-import numeric.MathUtils
+import androidx.core.math.MathUtils
 import party.PartyPagerFragment
 import app.guide.PartyTabsFragment
 import app.guide.PartyWallFragment

@@ -13,7 +13,7 @@ import com.youth.banner.adapter.BannerAdapter;
 import java.util.ArrayList;
 
 import app.upload.ImageLoader;
-import views.ViewInflater;
+import logger.HashCombiner;
 
 /**
  * Banner pages built from CmsBannerInfo. Each page is a single image loaded from the banner's
@@ -32,7 +32,7 @@ public final class CmsBannerAdapter extends BannerAdapter {
     public final Object onCreateHolder(ViewGroup viewGroup, int i) {
         // A null parent yields a null holder.
         if (viewGroup != null) {
-            return new BannerViewHolder(ViewInflater.inflate(viewGroup, R.layout.nkf, viewGroup, false));
+            return new BannerViewHolder(HashCombiner.inflate(viewGroup, R.layout.nkf, viewGroup, false));
         }
         return null;
     }

@@ -1,6 +1,7 @@
 package app.chat.list;
 
 import app.analytics.EventReporter2;
+import app.crypto.MediaHelper;
 import app.crypto.StringTable;
 import app.dialog6.DialogActionCallbacks;
 import app.dialogs.DialogConfig;
@@ -126,7 +127,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 PictureExternalPreviewActivity pictureExternalPreviewActivity = (PictureExternalPreviewActivity) this.target;
                 PictureDialog currentDialog4 = (PictureDialog) this.payload;
                 // The scheme is checked before fj() runs.
-                boolean isHttp = StringTable.isHttpUrl(pictureExternalPreviewActivity.b4);
+                boolean isHttp = MediaHelper.isHttpUrl(pictureExternalPreviewActivity.b4);
                 pictureExternalPreviewActivity.fj();
                 if (isHttp) {
                     // Remote images go to the background executor. Local paths are handled inline
@@ -134,8 +135,8 @@ public final class DialogActionListener implements View.OnClickListener {
                     BackgroundExecutor.execute(new RemoteImageTask(pictureExternalPreviewActivity));
                 } else {
                     try {
-                        if (StringTable.isContent(pictureExternalPreviewActivity.b4)) {
-                            pictureExternalPreviewActivity.gd(StringTable.isContent(pictureExternalPreviewActivity.b4) ? Uri.parse(pictureExternalPreviewActivity.b4) : Uri.fromFile(new File(pictureExternalPreviewActivity.b4)));
+                        if (MediaHelper.isContentUri(pictureExternalPreviewActivity.b4)) {
+                            pictureExternalPreviewActivity.gd(MediaHelper.isContentUri(pictureExternalPreviewActivity.b4) ? Uri.parse(pictureExternalPreviewActivity.b4) : Uri.fromFile(new File(pictureExternalPreviewActivity.b4)));
                         } else {
                             pictureExternalPreviewActivity.fE();
                         }

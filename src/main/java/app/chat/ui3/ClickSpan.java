@@ -16,7 +16,7 @@ public final class ClickSpan extends ClickableSpan {
     public final ChatMessageAdapter owner;
     public final kotlin.jvm.functions.Function0<kotlin.Unit> action;
 
-    public ClickSpan(ChatMessageAdapter owner, ClickAction action) {
+    public ClickSpan(ChatMessageAdapter owner, kotlin.jvm.functions.Function0<kotlin.Unit> action) {
         this.owner = owner;
         this.action = action;
     }

@@ -15,7 +15,7 @@ import unnamed.CharRotation;
 public final class RunnableClickSpanAlt extends ClickableSpan {
     public final ChatMessageAdapter owner;
     public final kotlin.jvm.functions.Function0<kotlin.Unit> action;
-    public RunnableClickSpanAlt(ChatMessageAdapter owner, AltClickAction action) {
+    public RunnableClickSpanAlt(ChatMessageAdapter owner, kotlin.jvm.functions.Function0<kotlin.Unit> action) {
         this.owner = owner;
         this.action = action;
     }

@@ -7,7 +7,7 @@ import app.ui4.ToastUtil;
 import text.TextHelper;
 import app.crypto.MediaHelper;
 import utils.CommonUtils;
-import app.ui8.DialogDismissListener;
+import listener.BindingDismissListener;
 import app.telemetry3.ActivityStateHelper;
 import kotlin.text.StringsKt;
 import unnamed.ImageCaptureHelper;
@@ -108,7 +108,7 @@ public final class DialogKt {
             dialog2 = dialog;
             AppLog.logDebug(MediaHelper.decodeText("ykvjNqcfkpi"), MediaHelper.decodeText("nqcfkpiFkcnqi?") + dialog2);
             dialog2.setCancelable(z);
-            dialog2.setOnDismissListener(new DialogDismissListener(state, 4));
+            dialog2.setOnDismissListener(new BindingDismissListener(state, 4));
             DialogStateHandler dialogStateHandler = new DialogStateHandler(dialog2);
             // From here on, DialogStateHandler reacts to every state change while owner is active.
             state.stateObserver.observe(owner, dialogStateHandler);

@@ -140,7 +140,7 @@ class GameWebActivity : ImplHolder() {
                                 lifecycle.coroutineScope
                             )
                             gemController = controller
-                            val imp = RoomGameJsImp(this@GameWebActivity, webView, controller, it, 2)
+                            val imp = RoomGameJsImp(this@GameWebActivity, webView!!, controller, it, 2)
                             webView!!.addJavascriptInterface(imp, "NativeBridge")
                             webView!!.loadUrl(gameUrl)
                         }
@@ -166,7 +166,7 @@ class GameWebActivity : ImplHolder() {
                     lifecycle.coroutineScope
                 )
                 gemController = controller
-                val imp = RoomGameJsImp(this, webView, controller, null, 2)
+                val imp = RoomGameJsImp(this, webView!!, controller, null, 2)
                 webView!!.addJavascriptInterface(imp, "JSBridgeService")
                 webView!!.loadUrl(gameUrl)
             }

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding
 import app.analytics.EventReporter2
 import app.crypto.MediaHelper
 import app.databinding2.CallBaseBinding
-import app.event.GiftEvent
+import app.live.feature.TaggedEntry
 import app.analytics.EventSender
 import app.live.model.GiftOverlay
 import app.livedata.ObservableLiveData
@@ -98,7 +98,7 @@ internal class GiftSendDialog : BaseDialogFragment() {
                 entry.putParam(MediaHelper.decodeText("v{rg"), MediaHelper.decodeText("ugpf"))
                 EventReporter2.sendDefault(entry, false, 3)
                 Reporter.log(
-                    GiftEvent(
+                    TaggedEntry(
                         4180,
                         GiftOverlay(
                             null,

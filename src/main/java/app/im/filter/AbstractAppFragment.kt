@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.CallSuper
 import androidx.fragment.app.Fragment
-import app.contracts.CallClient
+import app.contracts.LifecycleContract
 import app.crypto.MediaHelper
 import app.home.ImageWallFragment
 import app.keyboard.BatchGetCommentResponse
@@ -52,7 +52,7 @@ abstract class AbstractAppFragment : Fragment() {
      * presenterKey() runs during construction, before subclass fields are initialized, so
      * overrides must not depend on instance state.
      */
-    protected val presenter = AppJoint.service(CallClient::class.java, presenterKey())
+    protected val presenter = AppJoint.service(LifecycleContract::class.java, presenterKey())
     protected val shouldRelease: Boolean = true
     protected val mainHandler = Handler(Looper.getMainLooper())
     open fun getRequestCode(): Int = -1
@@ -65,7 +65,7 @@ abstract class AbstractAppFragment : Fragment() {
     @CallSuper
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        presenter?.onAttach(context, this)
+        presenter?.attach(context, this)
     }
 
     @CallSuper
@@ -99,7 +99,7 @@ abstract class AbstractAppFragment : Fragment() {
     ): View? {
         container?.id?.let { containerId = it }
 
-        rootView = presenter?.onCreateView()
+        rootView = presenter?.createView()
         if (rootView == null) {
             // Inflates the layout only when the presenter supplies no view; attachToRoot is false
             // because the fragment manager attaches the view.
@@ -119,7 +119,7 @@ abstract class AbstractAppFragment : Fragment() {
         observeData()
         setupListeners()
         setupData()
-        presenter?.onViewCreated()
+        presenter?.onViewReady()
         onLateInit()
     }
 
@@ -174,7 +174,7 @@ abstract class AbstractAppFragment : Fragment() {
         val key = presenterKey()
         // Drops the cached presenter registered under this fragment's key.
         synchronized(AppJoint) {
-            AppJoint.instance.container.registry().services[CallClient::class.java]?.put(key, null)
+            AppJoint.instance.container.registry().services[LifecycleContract::class.java]?.put(key, null)
         }
         // Clears every pending callback on mainHandler so nothing posted runs after destruction.
         mainHandler.removeCallbacksAndMessages(null)
@@ -183,7 +183,7 @@ abstract class AbstractAppFragment : Fragment() {
     @CallSuper
     override fun onDetach() {
         super.onDetach()
-        presenter?.onDetach()
+        presenter?.detach()
     }
 
     private var containerId = 0

@@ -58,7 +58,7 @@ class CallFragment : BasePrivateRoomFragment() {
         callViewModel = ViewModelProvider(hostActivity!!)[PrivateRoomViewModel::class.java]
         val roomInfo = callViewModel?.roomInfo
         // Only the callee stamps callStartTime and sends this report when the view is set up.
-        if (roomInfo?.getRole() == CallRole.PRIVATE_ROOM_CALL_ROLE_CALLEE) {
+        if (roomInfo?.role == CallRole.PRIVATE_ROOM_CALL_ROLE_CALLEE) {
             callViewModel?.callStartTime = System.currentTimeMillis()
             Reporter.log(MessageParams(StringTable.decode("tveakpkv")))
         }

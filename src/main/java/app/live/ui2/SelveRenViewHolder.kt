@@ -65,7 +65,7 @@ import app.ui4.AppLog
 import app.ui4.DensityUtil
 import app.ui4.DialogFactory
 import app.ui4.ToastUtil
-import utils.setSafeClickListener
+import app.ui4.setSafeClickListener
 import app.live.ui.VisibilityListener
 
 @RegisterEventBus

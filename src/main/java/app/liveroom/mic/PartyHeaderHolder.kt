@@ -40,8 +40,8 @@ import app.viewmodel.MicErrorLogger
 import com.meldedor.videocall.R
 import com.meldedor.videocall.live.data.TakeMic
 import com.meldedor.videocall.live.liveroom.data.LiveRoomInfo
-import compat.activity.PermissionRequester
-import compat.context.PermissionChecker
+import androidx.core.app.ActivityCompat as PermissionRequester
+import androidx.core.content.ContextCompat as PermissionChecker
 import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import kotlin.jvm.internal.c4
 import live.room.base.BaseRoomController
@@ -308,7 +308,7 @@ class PartyHeaderHolder(view: View, owner: LifecycleOwner) : BaseRoomController(
             { dialogInterface ->
                 pendingInvite = invite
                 val permission = PermissionChecker.checkSelfPermission(
-                    activity,
+                    activity!!,
                     decode("cpftqkf0rgtokuukqp0TGEQTFaCWFKQ")
                 )
                 if (permission != PackageManager.PERMISSION_GRANTED) {
@@ -317,7 +317,7 @@ class PartyHeaderHolder(view: View, owner: LifecycleOwner) : BaseRoomController(
                     // with request code 5006, and that path submits the same stored invite.
                     ToastUtil.showShortToast(getString2(R.string.q0t))
                     PermissionRequester.requestPermissions(
-                        activity,
+                        activity!!,
                         arrayOf(decode("cpftqkf0rgtokuukqp0TGEQTFaCWFKQ")),
                         5006
                     )
@@ -361,18 +361,18 @@ class PartyHeaderHolder(view: View, owner: LifecycleOwner) : BaseRoomController(
             invite.userId.orEmpty(),
             invite.inviteId.orEmpty()
         ).toFlowWrapper()
-        flow.errorData.observe(null, MicErrorLogger)
+        flow.eventObserver.observe(null, MicErrorLogger)
         val scope = viewModel.getViewModelScope()
         flow.observeWithoutOwner(scope, CoroutineStart.DEFAULT)
 
-        flow.successData.observe(activity) {
+        flow.dataObserver.observe(activity) {
             pendingInvite = null
             ToastUtil.showShortToastResource(R.string.h2j)
             SessionTracker.channelType = decodeShifted("Kpxkvgf")
             dismissDialogs()
         }
 
-        flow.errorData.observe(activity) {
+        flow.eventObserver.observe(activity) {
             // An error coded "400" keeps pendingInvite and the dialogs, so the same invite can be
             // accepted again. Every other error drops the invite and closes the dialogs, just like
             // success does.

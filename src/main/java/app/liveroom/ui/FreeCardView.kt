@@ -75,7 +75,7 @@ class FreeCardView(itemView: View, lifecycleOwner: LifecycleOwner): BaseRoomCont
                     MediaHelper.decode("fs/TqqoEcnnDvpEqpvtqnngt"),
                     MediaHelper.decode("ujqyNqyRtkegFkcnqi")
                 )
-            } else if (RechargeDialogHelper.canShowPay(activity)) {
+            } else if (RechargeDialogHelper.canShowPay(activity!!)) {
                 AppLogs.logInfo(
                     MediaHelper.decode("fs/TqqoEcnnDvpEqpvtqnngt"),
                     MediaHelper.decode("ujqyTgejctigFkcnqi")

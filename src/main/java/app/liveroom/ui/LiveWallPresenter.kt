@@ -109,7 +109,7 @@ class LiveWallPresenter(view: View, owner: LifecycleOwner) : BaseRoomController(
                     // Resolved only while unset: first the first entry's liveId, then the room
                     // params, else empty.
                     if (currentLiveId.isNullOrEmpty()) {
-                        var liveIdToUse = wallLayout.first?.liveId ?: MediaHelper.decodeText("")
+                        var liveIdToUse = wallLayout.getFirst()?.liveId ?: MediaHelper.decodeText("")
                         if (liveIdToUse.isEmpty()) {
                             liveIdToUse = roomParams?.liveId ?: MediaHelper.decodeText("")
                         }
@@ -124,7 +124,7 @@ class LiveWallPresenter(view: View, owner: LifecycleOwner) : BaseRoomController(
                     AppLog.logDebug(TAG, MediaHelper.decodeText("htguj"))
                 }
                 MediaHelper.decodeText("ugngev") -> {
-                    val currentModel = wallLayout.curModel
+                    val currentModel = wallLayout.getCurModel()
                     val uid = currentModel?.uid ?: MediaHelper.decodeText("")
                     // Switches only when both the uid and the live id differ from the current
                     // room; otherwise loading is hidden and an error is logged.
@@ -237,8 +237,8 @@ class LiveWallPresenter(view: View, owner: LifecycleOwner) : BaseRoomController(
                 val hasPair = payload is Pair<*, *>
                 // With no next entry, a 4073 payload is forwarded as 4136 instead of moving on
                 if (wallLayout.itemCount <= 1 || wallLayout.curPos + 1 >= wallLayout.data.size) {
-                    if (hasPair && pair != null && pair.E() == 4073) {
-                        Reporter.logEvent(TaggedEntry(4136, pair.al()))
+                    if (hasPair && pair != null && pair.first == 4073) {
+                        Reporter.logEvent(TaggedEntry(4136, pair.second))
                         return
                     }
                 }

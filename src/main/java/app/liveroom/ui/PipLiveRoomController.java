@@ -17,9 +17,9 @@ import org.greenrobot.eventbus.Subscribe;
 import app.telemetry3.ActivityStateHelper;
 import app.telemetry3.UiUtils;
 
-import activity.DebugLogger.BoolLogOutlines;
-import activity.DebugLogger.FlagLogOutlines;
-import activity.DebugLogger.LogOutlines;
+import activity.DebugLogger;
+import activity.MiscUtils;
+import app.logging.LogHelper;
 
 import app.crypto.StringCodec;
 
@@ -327,7 +327,7 @@ public final class PipLiveRoomController extends BaseRoomController {
         StringBuilder builder = new StringBuilder();
         builder.append(StringCodec.decode("ejgemCrrKpHtqpv "));
         ReportOutlines.appendFlag(builder, ActivityStack.resumed, "  ");
-        BoolLogOutlines.appendAndLog(builder, ActivityStack.pipActive, tag);
+        LogHelper.appendAndLog(builder, ActivityStack.pipActive, tag);
         if (!ActivityStack.resumed && ActivityStack.pipActive) {
             // The activity is finished only when it is in PiP, not resumed, not already finishing
             // or destroyed, and is a video or multi-guest room. The RTC engine is released before
@@ -389,7 +389,7 @@ public final class PipLiveRoomController extends BaseRoomController {
                             int ret = LiveRtcManager.INSTANCE.setupRemoteVideo(
                                     new VideoCanvas(child, VideoCanvas.RENDER_MODE_HIDDEN, anchorUid)
                             );
-                            LogOutlines.logTextInt("htguj ecpxcu tguwnv?", new StringBuilder(), ret, StringCodec.decode("zju/RkREqpvtqnngt"));
+                            LogHelper.logValue("htguj ecpxcu tguwnv?", new StringBuilder(), ret, StringCodec.decode("zju/RkREqpvtqnngt"));
                             return;
                         }
                     } while (index < childrenCount);
@@ -595,7 +595,7 @@ public final class PipLiveRoomController extends BaseRoomController {
     }
 
     public final void updateFloatingState(boolean isInPipMode) {
-        FlagLogOutlines.logTextFlag("rkrGpvgt ", new StringBuilder(), isInPipMode, StringCodec.decode("zju/RkREqpvtqnngt"));
+        app.debug.DebugLogger.logFlag("rkrGpvgt ", new StringBuilder(), isInPipMode, StringCodec.decode("zju/RkREqpvtqnngt"));
 
         // A hide scheduled earlier is always cancelled first, so a quick exit followed by re-entry
         // cannot hide views while in PiP.
@@ -820,7 +820,7 @@ public final class PipLiveRoomController extends BaseRoomController {
 
         public static void start2() {
             AppLog.logDebug(StringCodec.decode("zju/RkREqpvtqnngt"), StringCodec.decode("qrgpHnqcv"));
-            LogOutlines.postEvent(4157);
+            MiscUtils.reportIntEvent(4157);
             pipRequested = true;
             LiveRoomSnapshot roomSnapshot = currentRoomSession;
             boolean engineActive = roomSnapshot != null;
@@ -851,7 +851,7 @@ public final class PipLiveRoomController extends BaseRoomController {
                 } else {
                     shownLiveId = null;
                 }
-                LogOutlines.appendAndLog(builder.append(shownLiveId).append('='), newRoomInfo != null ? newRoomInfo.getLiveId() : null, tag);
+                LogHelper.appendAndLog(builder.append(shownLiveId).append('='), newRoomInfo != null ? newRoomInfo.getLiveId() : null, tag);
             } else {
                 String firstValue = StringCodec.decode("rkr");
                 String roomSeqValue = String.valueOf(roomSnapshot.roomSeq);
@@ -896,7 +896,7 @@ public final class PipLiveRoomController extends BaseRoomController {
             String tag = StringCodec.decode("zju/RkREqpvtqnngt");
             StringBuilder builder = new StringBuilder();
             builder.append(StringCodec.decode("qrgpHnqcv nkxgKf?"));
-            LogOutlines.appendPair(builder, newRoomInfo != null ? newRoomInfo.getLiveId() : null, " tqqoV{rg?");
+            DebugLogger.appendValue(builder, newRoomInfo != null ? newRoomInfo.getLiveId() : null, " tqqoV{rg?");
             AppLog.logDebug(tag, builder.append(newRoomInfo != null ? Integer.valueOf(newRoomInfo.getRoomType()) : null).toString());
         }
     }

@@ -60,7 +60,7 @@ class PlayGameRewardController(
 
         // An empty live id is used when there are no room params.
         val liveId: String = this.roomParams?.getLiveId() ?: String(CharArray(0))
-        val handle: BaseObservable = gameViewModel.loadPlayGameReward(liveId)
+        val handle: BaseObservable<PlayGameAllRewardInfo> = gameViewModel.loadPlayGameReward(liveId)
 
         // The loading flag follows the LOADING status, which lets the check above drop duplicate
         // requests.

@@ -4,18 +4,18 @@ import activity.MiscUtils;
 import unnamed.ModMath;
 
 /**
- * Wraps a single ChatFragment source; equality and hash code depend only on that source.
+ * Wraps a single FreeImExhaustType source; equality and hash code depend only on that source.
  */
 public final class ListenerState {
-  public final ChatFragment source;
+  public final FreeImExhaustType source;
 
-  public ListenerState(ChatFragment source) {
+  public ListenerState(FreeImExhaustType source) {
     this.source = source;
   }
 
   public ListenerState() {
     // With no argument, IM_FREE_TIMES_EXHAUSTED_NONE is used as the source.
-    this(ChatFragment.IM_FREE_TIMES_EXHAUSTED_NONE);
+    this(FreeImExhaustType.IM_FREE_TIMES_EXHAUSTED_NONE);
   }
 
   @Override

@@ -14,7 +14,7 @@ import app.telemetry3.UiUtils
 import app.ui4.setSafeClickListener
 import com.bumptech.glide.Glide
 import com.meldedor.lib.images.InflaterProvider
-import com.meldedor.lib.images.PlaceholderHelper
+import com.meldedor.lib.images.GlideHelper
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.widget.CustomProgressView
 import com.meldedor.videocall.square.activity.MomentPublishActivity
@@ -116,7 +116,7 @@ class MomentImageAdapter(activity: MomentPublishActivity) : RecyclerView.Adapter
                     .transform(com.bumptech.glide.load.resource.bitmap.CenterCrop(), com.bumptech.glide.load.resource.bitmap.RoundedCorners(UiUtils.dpToPx(8f).toInt()))
                     .G(vU.bf_2.i_5)
                 val requestBuilder = Glide.with(context).asDrawable().load(File(imagePath))
-                PlaceholderHelper.withPlaceholder(requestBuilder, R.mipmap.nln).apply(options).into(imageView)
+                GlideHelper.applyPlaceholder(requestBuilder, R.mipmap.nln).apply(options).into(imageView)
             }
 
             // Reports the position this holder was bound at.

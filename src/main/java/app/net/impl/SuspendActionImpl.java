@@ -9,6 +9,6 @@ import kotlin.coroutines.Continuation;
 public final class SuspendActionImpl implements SuspendAction {
     @Override // app.net2.SuspendAction
     public final Object invoke(InterceptorChain interceptorChain, Continuation continuation2) throws Exception {
-        return interceptorChain.proceed(interceptorChain.request, continuation2);
+        return interceptorChain.invoke(interceptorChain.getRequest(), continuation2);
     }
 }

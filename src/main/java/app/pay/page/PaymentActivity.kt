@@ -36,7 +36,7 @@ import app.ui4.AppLog
 import app.ui4.ToastUtil
 import app.ui4.UserConfigStore
 import common.formatString
-import common.setSafeClickListener
+import app.ui4.setSafeClickListener
 import app.dialog6.ConfirmDialog
 import event.WebPayEvent
 import app.liveroom.ui.PipLiveRoomController

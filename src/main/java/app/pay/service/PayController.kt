@@ -44,7 +44,7 @@ import payment.PaytmConstants as SdkKeys
 import sdkcore.SdkTags
 
 import com.meldedor.lib.appjoint.AppJoint
-import com.meldedor.lib.images.ImageRequests
+import com.meldedor.lib.images.GlideHelper
 import com.meldedor.lib.images.LayoutInflaters
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.services.pay.model.PayTypeSelectConfig
@@ -323,7 +323,7 @@ class PayController : PayModule {
 
       // 默认方式
       if (payTypeSelectConfig.firstPicUrl.isNotEmpty() && defaultOptionIcon != null) {
-        (ImageRequests.withPlaceholder(
+        (GlideHelper.applyPlaceholder(
           com.bumptech.glide.Glide.with(topActivity).load(payTypeSelectConfig.firstPicUrl),
           R.mipmap.o62
         ) as com.bumptech.glide.RequestBuilder<*>).into(defaultOptionIcon)
@@ -334,7 +334,7 @@ class PayController : PayModule {
 
       // 第二种方式
       if (payTypeSelectConfig.secondPicUrl.isNotEmpty() && otherOptionIcon != null) {
-        (ImageRequests.withPlaceholder(
+        (GlideHelper.applyPlaceholder(
           com.bumptech.glide.Glide.with(topActivity).load(payTypeSelectConfig.secondPicUrl),
           R.mipmap.o62
         ) as com.bumptech.glide.RequestBuilder<*>).into(otherOptionIcon)

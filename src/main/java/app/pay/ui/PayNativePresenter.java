@@ -23,7 +23,7 @@ import adapter.PayListAdapter;
 import app.util.AppUtils;
 import base.BasePresenter;
 import pay.base.BasePayActivity;
-import handler.PayHandler;
+import adapter.PayHandler;
 import pay.net.ApiConfig;
 import net.RequestParams;
 import pay.PayOptionLogic;

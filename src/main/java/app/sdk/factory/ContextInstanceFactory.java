@@ -1,6 +1,6 @@
 package app.sdk.factory;
 
-import app.preference.PreferenceFile;
+import app.prefs2.PrefsApi.PreferenceFile;
 import app.storage2.PrefsStore;
 
 import android.content.Context;
@@ -25,13 +25,13 @@ public final class ContextInstanceFactory implements InstanceFactory {
             throw new IllegalStateException("should call init first");
         }
 
-        // Only single-process descriptors reach PrefsStore.
-        final boolean multiProcess = descriptor.multiProcess;
+        // Only single-process descriptors reach PrefsStore; DEFAULT is the private, single-process mode.
+        final boolean multiProcess = descriptor.getMode() != app.prefs2.PrefsApi.PreferenceMode.DEFAULT;
         if (multiProcess) {
             throw new IllegalArgumentException("multi process not supported");
         }
 
-        return new PrefsStore(appContext, descriptor.name);
+        return new PrefsStore(appContext, descriptor.getName());
     }
 
 }

@@ -1,6 +1,6 @@
 package app.sdk.factory;
 
-import app.preference.PreferenceFile;
+import app.prefs2.PrefsApi.PreferenceFile;
 import app.storage2.PrefsStore;
 
 /**

@@ -8,12 +8,12 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import imagetarget.BaseImageTarget;
+import com.bumptech.glide.request.target.CustomViewTarget;
 
 /**
  * Shows the loaded {@link Drawable} in the given image view and logs the load state.
  */
-final public class DrawableImageTarget extends BaseImageTarget {
+final public class DrawableImageTarget extends CustomViewTarget<ImageView, Object> {
     public final ImageView imageView;
 
     public DrawableImageTarget(AppCompatImageView imageView) {
@@ -32,7 +32,7 @@ final public class DrawableImageTarget extends BaseImageTarget {
     }
 
     @Override
-    public void onLoadCleared() {
+    protected void onResourceCleared(Drawable placeholder) {
         // Only logs. The image view keeps whatever drawable it last had.
         AppLog.logInfo(MediaHelper.decodeText("NkxgEcnnGpfX4Htciogpv"), MediaHelper.decodeText("wrfcvgWugtDnwtDcemitqwpf tguqwteg engctgf"));
     }

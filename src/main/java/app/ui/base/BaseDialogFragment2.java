@@ -16,6 +16,7 @@ import app.crypto.MediaHelper;
 import app.log.Reporter;
 import app.monitor.HostConfig;
 import app.ui4.AppLog;
+import permission.PermissionHelper;
 
 /**
  * Order of calls: onCreateView inflates, onViewCreated runs setupViews then setupListeners, and
@@ -71,9 +72,9 @@ public abstract class BaseDialogFragment2 extends DialogFragment {
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Permission results are forwarded only when this fragment implements bnf.n.i.
-        if (this instanceof bnf.n.i) {
-            bnf.n.n(requestCode, permissions, grantResults, this);
+        // Permission results are forwarded only when this fragment implements PermissionHelper.Callback.
+        if (this instanceof PermissionHelper.Callback) {
+            PermissionHelper.handleResult(requestCode, permissions, grantResults, this);
         }
     }
 

@@ -21,7 +21,8 @@ abstract class BindingListAdapter<T>(private val lifecycleOwner: LifecycleOwner?
 
     var items: List<T>? = null
         private set
-    private var lastPosition = 0
+    protected var lastPosition = 0
+        private set
 
     protected val currentItemCount: Int
         get() = items?.size ?: 0

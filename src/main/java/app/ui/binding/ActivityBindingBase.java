@@ -33,7 +33,7 @@ public abstract class ActivityBindingBase extends ViewDataBinding {
 
     public Object mBindingTarget;
 
-    public ActivityBindingBase(Object component, View root, ImageView imageView, CampaignViewModelBinding bindingTarget) {
+    public ActivityBindingBase(Object component, View root, ImageView imageView, RewardBaseBinding bindingTarget) {
         super(component, root, 1);
         this.mRootView = imageView;
         this.mBindingTarget = bindingTarget;

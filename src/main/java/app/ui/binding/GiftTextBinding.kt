@@ -8,7 +8,7 @@ import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.GiftInfo
 import app.live.model.CardInfo
 import androidx.databinding.adapters.TextViewBindingAdapter
-import app.visibility.VisibilityAdapter
+import app.ui.binding3.DisplayBindings
 
 class GiftTextBinding(rootView: View, componentBinder: DataBindingComponent?) : GiftLuckyBinding(componentBinder, rootView, GiftLuckyBinding.rootView(componentBinder, rootView)) {
     var dirtyFlags: Long
@@ -116,7 +116,7 @@ class GiftTextBinding(rootView: View, componentBinder: DataBindingComponent?) : 
         var visible = false
         if (flags and 16 != 0L) {
             if (Category != null) {
-                visible = Category.source == "bag"
+                visible = Category.type == "bag"
             }
         }
         if (flags and 7 != 0L) {
@@ -125,6 +125,6 @@ class GiftTextBinding(rootView: View, componentBinder: DataBindingComponent?) : 
             visible = if (showValidityPeriod) visible else false
         }
         if (flags and 5 != 0L) TextViewBindingAdapter.setText(this.textView, remainingHours)
-        if (flags and 7 != 0L) VisibilityAdapter.setVisibleFlag(this.textView, visible)
+        if (flags and 7 != 0L) DisplayBindings.setVisibleFlag(this.textView, visible)
     }
 }

@@ -29,7 +29,7 @@ public final class ItemCallStatusBinding extends ListItemBinding3 {
             int ch = "gzvtcevakpenwfgahtciogpvafkcnqiavcumavqrawraiwkfga39229::;46".charAt(index);
             // only characters in the range 33..127 are remapped
             if (ch <= 127 && ch >= 33) {
-                int shifted = util.ModMath.shift(ch, -33, 2, 94);
+                int shifted = unnamed.ModMath.shift(ch, -33, 2, 94);
                 if (shifted < 0) {
                     shifted += 94;
                 }

@@ -144,19 +144,19 @@ public abstract class PanelLayoutBinding extends ViewDataBinding {
     this.optionsBinding = paramSpacerPanelInclude;
     this.traceView = paramView2;
     this.centerSpacer = paramView3;
-    // Some views sit two levels deep, for example cardBinding.cardView. The nested bindings inside
+    // Some views sit two levels deep, for example headerLayout.cardView. The nested bindings inside
     // itemImage must therefore be populated before this runs, or construction throws
     // NullPointerException.
-    this.cardInner = paramMainScreenBinding2.cardBinding.cardView;
-    this.cardOuter = paramMainScreenBinding2.outerCard;
-    this.layoutInner = paramMainScreenBinding2.innerLayout;
-    this.imageMain = paramMainScreenBinding2.imageBinding.imageView;
-    this.textPrimary = paramMainScreenBinding2.textPrimary;
-    this.textSecondary = paramMainScreenBinding2.textBinding.textView;
-    this.textTertiary = paramMainScreenBinding2.tertiaryBinding.textView;
-    this.viewHeader = paramMainScreenBinding2.headerView;
-    this.viewFooter = paramMainScreenBinding2.footerBinding.footerView;
-    this.viewCenter = paramMainScreenBinding2.centerBinding.centerView;
+    this.cardInner = paramMainScreenBinding2.headerLayout.cardView;
+    this.cardOuter = paramMainScreenBinding2.cardView;
+    this.layoutInner = paramMainScreenBinding2.rootLayout;
+    this.imageMain = paramMainScreenBinding2.footerBinding.imageView;
+    this.textPrimary = paramMainScreenBinding2.titleView;
+    this.textSecondary = paramMainScreenBinding2.actionBinding.textView;
+    this.textTertiary = paramMainScreenBinding2.labelBinding.textView;
+    this.viewHeader = paramMainScreenBinding2.divider;
+    this.viewFooter = paramMainScreenBinding2.dividerHolder.contentView;
+    this.viewCenter = paramMainScreenBinding2.progressBinding.itemView;
     // These six fields all come from panelBinding, so it must be non-null.
     this.layoutTop = paramDetailBaseBinding1.rootLayout;
     this.imageTop = paramDetailBaseBinding1.imageBinding.imageView;
@@ -177,6 +177,6 @@ public abstract class PanelLayoutBinding extends ViewDataBinding {
     TextView textView1 = paramOptionsPanelInclude.textView;
     TextView textView2 = paramLabelPanelInclude.textView;
     this.viewOptions = paramActionBaseBinding.actionView;
-    this.viewLast = paramSpacerPanelInclude.spacerView;
+    this.viewLast = paramSpacerPanelInclude.contentView;
   }
 }

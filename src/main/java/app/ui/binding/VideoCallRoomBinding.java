@@ -27,8 +27,8 @@ public final class VideoCallRoomBinding extends app.ui.binding.VideoCallBinding2
 
   private VideoCallRoomBinding(View view, androidx.databinding.DataBindingComponent component, Object[] bindings) {
     // Each cast must match the static tables: slots 3–7 are includes, 8–14 are views found by id,
-    // and 0–2 are the remaining tagged views.
-    super(component, view, (ImageView) bindings[11], (ConstraintLayout) bindings[1], (ItemTitleBinding2) bindings[4], (FrameLayout) bindings[0], (ItemHeaderInfoBinding) bindings[5], (TextView) bindings[14], (TextView) bindings[9], (TextView) bindings[8], (ItemBannerBinding) bindings[3], (TextView) bindings[12], (ItemBodyBinding) bindings[7], (TextView) bindings[13], (ItemProgressBinding) bindings[6], (ScrollView) bindings[10]);
+    // and 0–2 are the remaining tagged views. The TextView of slot 8 has no field in VideoCallBinding2.
+    super(component, view, (ImageView) bindings[11], (ConstraintLayout) bindings[1], (ItemTitleBinding2) bindings[4], (FrameLayout) bindings[0], (ItemHeaderInfoBinding) bindings[5], (TextView) bindings[14], (TextView) bindings[9], (ItemBannerBinding) bindings[3], (TextView) bindings[12], (ItemBodyBinding) bindings[7], (TextView) bindings[13], (ItemProgressBinding) bindings[6], (ScrollView) bindings[10]);
     ((ConstraintLayout) bindings[2]).setTag(null);
     this.controlsLayout.setTag(null);
     // link each included binding back to this one

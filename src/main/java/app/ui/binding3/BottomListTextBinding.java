@@ -42,7 +42,7 @@ public final class BottomListTextBinding extends BottomListBinding {
             text = item.getText();
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            ol.i.i(this.titleView, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, text);
         }
     }
 

@@ -1,8 +1,8 @@
 package app.video.render;
 
 import app.crypto.MediaHelper;
-import app.text.StringBuilderUtil;
-import unnamed.StringBuilders;
+import activity.DebugLogger;
+import unnamed.BuilderUtils;
 
 /**
  * Immutable triple of longs. Equality and hash use all three fields.
@@ -26,10 +26,10 @@ public final class StatsSnapshot {
     public String toString() {
         StringBuilder rv = new StringBuilder();
         rv.append(MediaHelper.decodeText("Dgcwv{Uvcvu*okpEquvOu?"));
-        StringBuilderUtil.appendField(rv, this.first, ". oczEquvOu?");
-        StringBuilderUtil.appendField(rv, this.second, ". cxgtcigEquvOu?");
+        DebugLogger.appendLong(rv, this.first, ". oczEquvOu?");
+        DebugLogger.appendLong(rv, this.second, ". cxgtcigEquvOu?");
         // The third value is appended last, followed by the closing parenthesis.
-        return StringBuilders.finish(rv, this.third, ')');
+        return BuilderUtils.appendLongAndChar(rv, this.third, ')');
     }
 
     @Override

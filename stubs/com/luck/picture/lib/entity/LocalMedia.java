@@ -14,6 +14,7 @@ public class LocalMedia {
     private int width;
     private int height;
     private int position;
+    private int orientation;
     private boolean cut;
     private boolean compressed;
 
@@ -56,6 +57,16 @@ public class LocalMedia {
 
     public void b9(String androidQToPath) {
         this.androidQToPath = androidQToPath;
+    }
+
+    /** The last fallback path: the private copy, as i(). */
+    public String aG() {
+        return androidQToPath;
+    }
+
+    /** The stored rotation angle in degrees (0 when none was read). */
+    public int ag() {
+        return orientation;
     }
 
     /** Whether the picture was cropped. */

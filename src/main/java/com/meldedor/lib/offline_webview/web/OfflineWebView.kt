@@ -12,7 +12,7 @@ import app.offline.web.TextCallback
 import app.report.logVarargsEvent
 import app.thread.ExecutorHolder
 import kotlin.Pair
-import app.web.WebLogHolder
+import weblog.WebLogs
 import com.meldedor.lib.offline_resource.model.CacheStatus
 import offline.webview.OfflineWebViewProxy
 import offline.webview.WebViewHost
@@ -52,15 +52,15 @@ open class OfflineWebView(context: Context, attrs: AttributeSet) : WebView(conte
     private fun markLoading(url: String, time: Long, hasCache: Boolean, redirect: Boolean) {
         val client = cacheClient
         // The counters live on the class, so this resets them for every view.
-        if (OfflineWebViewClient.isTrackable(url)) {
-            client.url = url
-            client.loadStartTime = time
-            client.hasCache = hasCache
-            client.isRedirect = redirect
-            OfflineWebViewClient.startCount = 0
-            OfflineWebViewClient.finishCount = 0
-            client.reportStart = true
-            client.reportFinish = true
+        if (OfflineWebViewClient.isHttpUrl(url)) {
+            client.referer = url
+            client.startTime = time
+            client.loadFromCache = hasCache
+            client.trackMainFrame = redirect
+            OfflineWebViewClient.pendingCount = 0
+            OfflineWebViewClient.mimeNullCount = 0
+            client.pendingCommit = true
+            client.pendingFinished = true
         }
     }
 
@@ -89,7 +89,7 @@ open class OfflineWebView(context: Context, attrs: AttributeSet) : WebView(conte
             } else {
                 "normal"
             }
-            val result = cacheClient.result(cached, ready)
+            val result = OfflineWebViewClient.resultCodeOf(cached, ready)
             // Type is "ssr" exactly when cached, so resultCode is "1" exactly when ready.
             val resultCode = if (if (type == "ssr") cached && ready else ready) "1" else "0"
             logVarargsEvent(
@@ -103,7 +103,7 @@ open class OfflineWebView(context: Context, attrs: AttributeSet) : WebView(conte
             redirect = false
         }
         if (!loading) {
-            WebLogHolder.logger.w("offline-webview:OfflineWebView", "loadUrl, it is no cache for url:$url")
+            WebLogs.logger.warn("offline-webview:OfflineWebView", "loadUrl, it is no cache for url:$url")
         }
         markLoading(url, reportTime, loading, redirect)
         // A null from the loader ends the call with nothing loaded.

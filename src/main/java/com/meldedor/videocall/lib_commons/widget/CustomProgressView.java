@@ -1,6 +1,6 @@
 package com.meldedor.videocall.lib_commons.widget;
 
-import styleable.CarrierNames;
+import com.meldedor.videocall.R;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -53,7 +53,7 @@ public final class CustomProgressView extends ViewWrapper {
         super(context, attributeSet);
         segmentPath = new Path();
         pathMeasure = new PathMeasure();
-        TypedArray typedArray = getContext().obtainStyledAttributes(attributeSet, CarrierNames.customProgressView, 0, 0);
+        TypedArray typedArray = getContext().obtainStyledAttributes(attributeSet, R.styleable.CustomProgressView, 0, 0);
         String str = typedArray.getString(7);
         if (null == str) {
             str = "";

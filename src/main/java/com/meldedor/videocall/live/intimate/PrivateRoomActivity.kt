@@ -40,6 +40,8 @@ import com.meldedor.videocall.live.base_comm.BaseRoomParams
 import com.meldedor.videocall.live.liveroom.data.LiveRoomInfo
 import com.meldedor.videocall.pusher.cmm_interface.ILiveCallback
 import com.netease.nim.base.common.sound.AVChatSoundPlayer
+import io.agora.rtc2.Constants
+import io.agora.rtc2.IRtcEngineEventHandler
 import kotlin.jvm.internal.c4
 import kotlinx.coroutines.launch
 import app.rtc2.LiveRtcManager
@@ -55,7 +57,7 @@ class PrivateRoomActivity : BaseActivity() {
     lateinit var viewModel: PrivateRoomViewModel
     lateinit var roomViewModel: LiveRoomViewModel
 
-    override fun isTouchOutsideDismissible(): Boolean {
+    override fun isSpecialHost(): Boolean {
         return true
     }
 
@@ -105,10 +107,10 @@ class PrivateRoomActivity : BaseActivity() {
             NetworkState.Holder.instance.sessionId = callInfo.roomCallId
         }
         this.viewModel = viewModel
-        // 直接通话presenter
-        PrivateRoomCallPresenter(roomParams, rootView, this).start()
+        // 直接通话presenter (a BaseLifecycleController starts itself once its view is attached)
+        PrivateRoomCallPresenter(roomParams!!, rootView, this)
         // 直播间控制界面
-        RoomControlFragment(rootView, this).start()
+        RoomControlFragment(rootView, this)
         // 直接通话业务管理者
         CallPresenter(rootView, this)
         // With autoStart the call fragment opens at once. Otherwise PrivateRoomCallFragment is
@@ -233,18 +235,37 @@ class PrivateRoomActivity : BaseActivity() {
         override fun onSuccess(opType: Int, localUid: Int, message: String?) {
             // Only a success with opType 12 for the local uid, while isFeatureEnabled is false,
             // opens the call fragment.
-            if (opType == 12 && viewModel.isLocalUserId(localUid.toString()) && !viewModel.isFeatureEnabled) {
+            if (opType == 12 && viewModel.isLocalUser(localUid.toString()) && !viewModel.isFeatureEnabled) {
                 showCallFragment()
             }
         }
 
         override fun onUserMuteVideo(uid: Int, muted: Boolean) {
             viewModel.let {
-                if (uid == it.uid.toInt()) {
+                // getDuration() is the view model's peer uid (PrivateRoomFragment2 compares uids with it too).
+                if (uid == it.getDuration().toInt()) {
                     it.isActive = !muted
                 }
             }
         }
+
+        // The other events are not used by this page.
+        override fun localCameraPreview(z: Boolean) {}
+        override fun onAudioMixingPositionChanged(j: Long) {}
+        override fun onAudioMixingStateChanged(i: Int, i2: Int) {}
+        override fun onAudioPublishStateChanged(str: String, i: Int, i2: Int, i3: Int) {}
+        override fun onAudioVolumeIndication(audioVolumeInfoArr: Array<out IRtcEngineEventHandler.AudioVolumeInfo>?, i: Int) {}
+        override fun onChannelMediaRelayStateChanged(i: Int, i2: Int) {}
+        override fun onConnectionStateChanged(i: Int, i2: Int) {}
+        override fun onFacePositionChanged(i: Int, i2: Int, z: Boolean) {}
+        override fun onFailOperation(str: String, i: Int) {}
+        override fun onLocalAudioPublishStateChanged(i: Int, i2: Int) {}
+        override fun onLocalVideoStateChanged(i: Int, i2: Int) {}
+        override fun onOperation(str: String, i: Int) {}
+        override fun onRtcAudioVideoStats(str: String, i: Int, i2: Int, i3: Int, i4: Int) {}
+        override fun onRtcStats(d: Double, d2: Double, d3: Double) {}
+        override fun onUserMuteAudio(i: Int, z: Boolean) {}
+        override fun onVideoPublishStateChanged(videoSourceType: Constants.VideoSourceType, str: String, i: Int, i2: Int, i3: Int) {}
 
     }
 
@@ -257,7 +278,7 @@ class PrivateRoomActivity : BaseActivity() {
             return
         }
         AppLog.logInfo(logTag, StringCodec.decode("ujqyOckpXkgy"))
-        val fragment = CallFragment.newInstance(roomParams)
+        val fragment = CallFragment.CallFactory.newInstance(roomParams)
         val tag = StringCodec.decode("vciartkxcvg")
         // 未指定tag时使用类名作为tag
         val transaction = supportFragmentManager.beginTransaction()
@@ -287,7 +308,7 @@ class PrivateRoomActivity : BaseActivity() {
         super.onDestroy()
         AppLog.logInfo(logTag, StringCodec.decode("qpFguvtq{"))
         Reporter.log(Flag(false))
-        EmptyHolder.clearEvent = StringCodec.decode("")
+        EmptyHolder.text = StringCodec.decode("")
     }
 
     companion object {
@@ -315,7 +336,7 @@ class PrivateRoomActivity : BaseActivity() {
                 val roomParams = BaseRoomParams(0).apply {
                     roomType = 3
                     this.liveChannelInfo = liveChannelInfo
-                    pushRoom = false
+                    isPushRoom = false
                 }
                 // These three keys are the ones read back by autoStartFlag, roomParams and
                 // callInfo.

@@ -26,8 +26,8 @@ import com.meldedor.videocall.R;
  */
 public final class RoomSuperWinCountdownView extends FrameLayoutWrapper {
     public final CountdownBaseBinding binding;
-    public int countdown;
-    public Job job;
+    public int remainingSeconds;
+    public Job countdownJob;
 
     public RoomSuperWinCountdownView(Context context, AttributeSet attributeSet) {
         this(context, attributeSet, 0);
@@ -50,8 +50,8 @@ public final class RoomSuperWinCountdownView extends FrameLayoutWrapper {
         TextView textView;
         String decodeText;
         if (i <= 0) {
-            this.binding.countdownLabel.setText(MediaHelper.decodeText("2"));
-            textView = this.binding.timerText;
+            this.binding.firstText.setText(MediaHelper.decodeText("2"));
+            textView = this.binding.secondText;
             decodeText = MediaHelper.decodeText("2");
         } else if (i < 10) {
             // Decode the string inline
@@ -62,12 +62,12 @@ public final class RoomSuperWinCountdownView extends FrameLayoutWrapper {
                 c = (shifted < 0 ? shifted + 94 : shifted) + 33;
             }
             chars[0] = (char) c;
-            this.binding.countdownLabel.setText(new String(chars));
-            textView = this.binding.timerText;
+            this.binding.firstText.setText(new String(chars));
+            textView = this.binding.secondText;
             decodeText = String.valueOf(i);
         } else {
-            this.binding.countdownLabel.setText(String.valueOf(String.valueOf(i).charAt(0)));
-            this.binding.timerText.setText(String.valueOf(String.valueOf(i).charAt(1)));
+            this.binding.firstText.setText(String.valueOf(String.valueOf(i).charAt(0)));
+            this.binding.secondText.setText(String.valueOf(String.valueOf(i).charAt(1)));
             return;
         }
         textView.setText(decodeText);
@@ -80,8 +80,8 @@ public final class RoomSuperWinCountdownView extends FrameLayoutWrapper {
         TextView textView;
         String decodeText;
         if (i <= 0) {
-            this.binding.hintText.setText(MediaHelper.decodeText("2"));
-            textView = this.binding.titleText;
+            this.binding.thirdText.setText(MediaHelper.decodeText("2"));
+            textView = this.binding.middleText;
             decodeText = MediaHelper.decodeText("2");
         } else if (i < 10) {
             // Decode the string inline
@@ -92,12 +92,12 @@ public final class RoomSuperWinCountdownView extends FrameLayoutWrapper {
                 c = (shifted < 0 ? shifted + 94 : shifted) + 33;
             }
             chars[0] = (char) c;
-            this.binding.hintText.setText(new String(chars));
-            textView = this.binding.titleText;
+            this.binding.thirdText.setText(new String(chars));
+            textView = this.binding.middleText;
             decodeText = String.valueOf(i);
         } else {
-            this.binding.hintText.setText(String.valueOf(String.valueOf(i).charAt(0)));
-            this.binding.titleText.setText(String.valueOf(String.valueOf(i).charAt(1)));
+            this.binding.thirdText.setText(String.valueOf(String.valueOf(i).charAt(0)));
+            this.binding.middleText.setText(String.valueOf(String.valueOf(i).charAt(1)));
             return;
         }
         textView.setText(decodeText);
@@ -110,8 +110,8 @@ public final class RoomSuperWinCountdownView extends FrameLayoutWrapper {
         TextView textView;
         String decodeText;
         if (i <= 0) {
-            this.binding.subtitleText.setText(MediaHelper.decodeText("2"));
-            textView = this.binding.valueText;
+            this.binding.bottomText.setText(MediaHelper.decodeText("2"));
+            textView = this.binding.footerText;
             decodeText = MediaHelper.decodeText("2");
         } else if (i < 10) {
             // Decode the string inline
@@ -122,12 +122,12 @@ public final class RoomSuperWinCountdownView extends FrameLayoutWrapper {
                 c = (shifted < 0 ? shifted + 94 : shifted) + 33;
             }
             chars[0] = (char) c;
-            this.binding.subtitleText.setText(new String(chars));
-            textView = this.binding.valueText;
+            this.binding.bottomText.setText(new String(chars));
+            textView = this.binding.footerText;
             decodeText = String.valueOf(i);
         } else {
-            this.binding.subtitleText.setText(String.valueOf(String.valueOf(i).charAt(0)));
-            this.binding.valueText.setText(String.valueOf(String.valueOf(i).charAt(1)));
+            this.binding.bottomText.setText(String.valueOf(String.valueOf(i).charAt(0)));
+            this.binding.footerText.setText(String.valueOf(String.valueOf(i).charAt(1)));
             return;
         }
         textView.setText(decodeText);
@@ -137,7 +137,7 @@ public final class RoomSuperWinCountdownView extends FrameLayoutWrapper {
      * Splits a total in seconds. For example, 3725 gives 1 hour, 2 minutes and 5 seconds. A
      * negative total yields parts that are all zero or below, so every slot shows the placeholder.
      */
-    public final void updateCountdown(int i) {
+    public final void render(int i) {
         int hours = i / 3600;
         int minutes = (i % 3600) / 60;
         int seconds = i % 60;
@@ -158,11 +158,11 @@ public final class RoomSuperWinCountdownView extends FrameLayoutWrapper {
     @Override
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        Job jobHandle = this.job;
+        Job jobHandle = this.countdownJob;
         if (jobHandle != null && !jobHandle.isCancelled()) {
             if (!jobHandle.isCompleted()) {
                 jobHandle.cancel(null);
-                this.job = null;
+                this.countdownJob = null;
                 AppLog.logDebug(MediaHelper.decodeText("TqqoUwrgtYkpEqwpvfqypXkgy"), MediaHelper.decodeText("ecpegnEqwpvFqypLqd"));
             }
         }

@@ -1,13 +1,13 @@
 package com.meldedor.videocall.internal.activity.login
 
 import com.luck.picture.lib.entity.LocalMedia
-import pickresult.PickListener
+import app.picker.PictureResultListener
 
 class AvatarPickCallback(
     private val imp: ComInfoJsImp,
     private val eventId: Int
-) : PickListener {
-    override fun onPickFromGallery() {
+) : PictureResultListener {
+    override fun onCameraEvent() {
         imp.gallerySelectAvatar(eventId)
     }
 
@@ -15,7 +15,7 @@ class AvatarPickCallback(
         imp.imageReturn(eventId, "")
     }
 
-    override fun onResult(result: MutableList<*>?) {
-        imp.onGetAvatarResult(result as List<LocalMedia>, eventId)
+    override fun onResult(result: MutableList<LocalMedia>) {
+        imp.onGetAvatarResult(result, eventId)
     }
 }

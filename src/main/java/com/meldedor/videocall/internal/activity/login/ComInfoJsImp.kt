@@ -71,9 +71,9 @@ import net.CommonParams
 import org.json.JSONArray
 import org.json.JSONObject
 import app.gift6.PayLauncher
-import picker.ImagePickRequest
-import picker.ImagePicker
-import pickresult.PickListener
+import app.picture.select.PictureSelectorBuilder
+import app.picture.select.ActivityFragmentHolder
+import app.picker.PictureResultListener
 import recharge.RechargeDialog
 import service.AppService
 import app.pay.PayManager
@@ -128,7 +128,7 @@ class ComInfoJsImp(activity: AppCompatActivity?, web: WebView, dialog: Dialog? =
     }
 
 
-    private val pictureSelector: ImagePicker by lazy(PictureSelectorFactory(activity))
+    private val pictureSelector: ActivityFragmentHolder by lazy(PictureSelectorFactory(activity))
 
     private var updateUserModel: UpdateUserViewModel? = null
 
@@ -269,27 +269,27 @@ class ComInfoJsImp(activity: AppCompatActivity?, web: WebView, dialog: Dialog? =
     fun uploadPhoto(eventId: Int) {
         this.eventId = eventId
         if (activity == null) return
-        val request = ImagePickRequest(pictureSelector, 1)
-        request.setup()
+        val request = PictureSelectorBuilder(pictureSelector, 1)
+        request.applyImageEngine()
         val config = request.config
         config.selectionMode = 1
         config.isCompress = true
         config.isGif = false
-        request.singleDirectReturn(true)
+        request.setSingleDirectReturn(true)
         config.enableCrop = true
         if (closeCamera()) {
             config.isCamera = false
         }
-        request.forResult(object : PickListener {
-            override fun onPickFromGallery() {
+        request.forResult(object : PictureResultListener {
+            override fun onCameraEvent() {
             }
 
             override fun onCancel() {
                 uploadPhotoLiveData.postValue(UploadResult(false, decodeText("wrnqcf ecpegn"), null))
             }
 
-            override fun onResult(result: MutableList<*>?) {
-                uploadPhoto(result as List<LocalMedia>)
+            override fun onResult(result: MutableList<LocalMedia>) {
+                uploadPhoto(result)
             }
 
         })
@@ -409,15 +409,15 @@ class ComInfoJsImp(activity: AppCompatActivity?, web: WebView, dialog: Dialog? =
 
     internal fun gallerySelectAvatar(eventId: Int) {
         if (activity == null) return
-        val request = ImagePickRequest(pictureSelector, 1)
-        request.setup()
+        val request = PictureSelectorBuilder(pictureSelector, 1)
+        request.applyImageEngine()
         val config = request.config
         config.selectionMode = 1
         config.isCompress = true
         config.compressQuality = 30
         config.isGif = false
-        request.cropRatio(3, 4)
-        request.singleDirectReturn(true)
+        request.setAspectRatio(3, 4)
+        request.setSingleDirectReturn(true)
         config.enableCrop = true
         if (closeCamera()) {
             config.isCamera = false
@@ -452,15 +452,15 @@ class ComInfoJsImp(activity: AppCompatActivity?, web: WebView, dialog: Dialog? =
             gallerySelectAvatar(eventId)
             return
         }
-        val request = ImagePickRequest(pictureSelector, 1, 0)
-        request.setup()
+        val request = PictureSelectorBuilder(pictureSelector, 1, 0)
+        request.applyImageEngine()
         val config = request.config
         config.isCompress = true
         config.isUseCustomCamera = true
         config.compressQuality = 30
         config.buttonFeatures = 257
         config.enableCrop = true
-        request.cropRatio(3, 4)
+        request.setAspectRatio(3, 4)
         request.forResult(AvatarPickCallback(this, eventId))
     }
 
@@ -469,15 +469,15 @@ class ComInfoJsImp(activity: AppCompatActivity?, web: WebView, dialog: Dialog? =
     fun uploadAlbum(eventId: Int) {
         if (activity == null) return
         Logger.debug(StringCodec.decode("EqoKphqLuKor"), StringCodec.decode("wrnqcf cndwo ") + eventId)
-        val request = ImagePickRequest(pictureSelector, 1)
-        request.setup()
+        val request = PictureSelectorBuilder(pictureSelector, 1)
+        request.applyImageEngine()
         val config = request.config
         config.selectionMode = 1
         config.isCompress = true
         config.compressQuality = 30
         config.isGif = false
-        request.cropRatio(3, 4)
-        request.singleDirectReturn(true)
+        request.setAspectRatio(3, 4)
+        request.setSingleDirectReturn(true)
         config.enableCrop = true
         if (closeCamera()) {
             config.isCamera = false
@@ -754,7 +754,7 @@ class ComInfoJsImp(activity: AppCompatActivity?, web: WebView, dialog: Dialog? =
                     val activity = activity
                     if (!ActivityChecker.isInvalid(activity)) {
                         val view = InflaterProvider.from(activity).inflate(R.layout.dfx, null)
-                        val dialog = DialogFactory.createCenteredDialog(activity, view, dimAmount = 0.0f)
+                        val dialog = DialogFactory.createCenteredDialog(activity!!, view, dimAmount = 0.0f)
                         val closeView = view.findViewById<ImageView>(R.id.jdh)
                         val animView = view.findViewById<AnimEffectView>(R.id.kcx)
                         val progressBar = view.findViewById<ProgressBar>(R.id.jr9)

@@ -1,11 +1,11 @@
 package com.meldedor.videocall.internal.activity.login
 
 import androidx.appcompat.app.AppCompatActivity
-import picker.ImagePicker
+import app.picture.select.ActivityFragmentHolder
 
-class PictureSelectorFactory(private val activity: AppCompatActivity?) : () -> ImagePicker {
-    override fun invoke(): ImagePicker {
-        return ImagePicker.from(activity)
+class PictureSelectorFactory(private val activity: AppCompatActivity?) : () -> ActivityFragmentHolder {
+    override fun invoke(): ActivityFragmentHolder {
+        return ActivityFragmentHolder.create(activity)
     }
 
 }

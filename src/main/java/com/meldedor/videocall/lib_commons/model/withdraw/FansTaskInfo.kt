@@ -2,7 +2,7 @@ package com.meldedor.videocall.lib_commons.model.withdraw
 
 import activity.MiscUtils
 import app.crypto.MediaHelper
-import unnamed.ImageCaptureHelper
+import unnamed.StringHelper
 
 data class FansTaskInfo(
     val name: String?,
@@ -17,6 +17,6 @@ data class FansTaskInfo(
         builder.append(MediaHelper.getEncryptStr("HcpuVcumKphq*pcog?"))
         MiscUtils.appendMiscUtils(builder, name, ". wkf?")
         MiscUtils.appendMiscUtils(builder, uid, ". uvcvwu?")
-        return ImageCaptureHelper.appendStringAndClose(builder, status, ')')
+        return StringHelper.appendStringAndClose(builder, status, ')')
     }
 }

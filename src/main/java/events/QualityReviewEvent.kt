@@ -1,0 +1,4 @@
+package events
+
+/** Bus event without data: a web page asked to open the quality review (ComInfoJsImp.startQualityReview). */
+class QualityReviewEvent
