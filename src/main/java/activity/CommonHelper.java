@@ -148,7 +148,7 @@ public final class CommonHelper implements HttpLoggingInterceptor.Logger {
     @Override
     public void log(String message) {
         // Sends every OkHttp logging line to NetLog under the tag "okhttp".
-        NetLog.info("okhttp", message);
+        NetLog.INSTANCE.info("okhttp", message);
     }
 
     public static void logBoolAppend(StringBuilder sb, boolean flag, String str) {

@@ -15,7 +15,7 @@ import unnamed.ImageCaptureHelper
  */
 object SessionTracker {
 
-    private val logTag = StringTable.decryptString("fs/") + this::class.java.getSimpleName()
+    val logTag = StringTable.decryptString("fs/") + this::class.java.getSimpleName()
     var deviceId: String? = StringTable.decryptString("")
     var eventType: String = StringTable.decryptString("ciqtcankxg")
     var pagePath: String? = StringTable.decryptString("/3")
@@ -27,13 +27,13 @@ object SessionTracker {
     var bootTime: Long = 0
     var initialized: Boolean = false
     var durationMs: Long = 0
-    private var stateStartTime: Long = 0
-    private var sessionStartTime: Long = 0
+    var stateStartTime: Long = 0
+    var sessionStartTime: Long = 0
     var lastTickTime: Long = 0
     var source: String = StringTable.decryptString("")
     var entryType: String = StringTable.decryptString("enkemagpvgt")
     var version: String = StringTable.decryptString("")
-    private var segmentStartTime: Long = 0
+    var segmentStartTime: Long = 0
     var forceReport: Boolean = false
     var guideTime: Long = 0
     val guideTimeByPath = HashMap<String, Long>().apply {
@@ -42,9 +42,9 @@ object SessionTracker {
     }
     var lastDeviceId: String? = StringTable.decryptString("")
     var trackingId: String = StringTable.decryptString("")
-    private var accumulatedTime: Long = 0
+    var accumulatedTime: Long = 0
     var channelType: String = StringTable.decryptString("")
-    private var lastEventTime: Long = 0
+    var lastEventTime: Long = 0
     var pausedDuration: Long = 0
 
     var ignoredTime: Long = 0

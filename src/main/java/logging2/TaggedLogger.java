@@ -23,6 +23,14 @@ public final class TaggedLogger {
     }
 
     /**
+     * A logger with a fixed tag and prefix (tracker/profile/ProfileManager, tracking/*). Every caller
+     * passes the same logger twice; the second is unused.
+     */
+    public static TaggedLogger newPair(final Logger logger, final Logger unused, final String tag, final String prefix) {
+        return new TaggedLogger(logger, tag, prefix);
+    }
+
+    /**
      * The Logger drops verbose and debug messages unless forced logging is on. Error messages
      * always pass its level check.
      */

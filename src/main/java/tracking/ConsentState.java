@@ -4,7 +4,6 @@ import consent.ConsentAnswer;
 import factory.JobBuilderFactory;
 import logging2.Logger;
 import logging2.TaggedLogger;
-import unnamed.ImageCaptureHelper;
 
 public final class ConsentState implements Consent
 {
@@ -53,6 +52,6 @@ public final class ConsentState implements Consent
 
     static {
         final Logger logger = JobBuilderFactory.getLogger();
-        consentLogger = ImageCaptureHelper.newPair(logger, logger, "Tracker", "PayloadConsent");
+        consentLogger = TaggedLogger.newPair(logger, logger, "Tracker", "PayloadConsent");
     }
 }

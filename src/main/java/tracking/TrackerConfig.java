@@ -6,7 +6,6 @@ import app.job2.JobImpl;
 import app.job2.JobNames;
 import logging2.Logger;
 import logging2.TaggedLogger;
-import unnamed.ImageCaptureHelper;
 
 public final class TrackerConfig extends JobImpl {
     public static final TaggedLogger trackerLogger;
@@ -21,6 +20,6 @@ public final class TrackerConfig extends JobImpl {
     static {
         final Logger logger = JobBuilderFactory.getLogger();
         // The same logger fills both slots, tagged "Tracker" plus this job's name.
-        trackerLogger = ImageCaptureHelper.newPair(logger, logger, "Tracker", TrackerConfig.trackerName);
+        trackerLogger = TaggedLogger.newPair(logger, logger, "Tracker", TrackerConfig.trackerName);
     }
 }

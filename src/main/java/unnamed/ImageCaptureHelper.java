@@ -461,14 +461,6 @@ public final class ImageCaptureHelper implements ImageReaderProxy.OnImageAvailab
         printAppended(text, builder, stream);
     }
 
-    /**
-     * A logger with a fixed tag and prefix (tracker/profile/ProfileManager, tracking/*). Every caller
-     * passes the same logger twice; the second is unused.
-     */
-    public static logging2.TaggedLogger newPair(logging2.Logger logger, logging2.Logger unused, String tag, String prefix) {
-        return new logging2.TaggedLogger(logger, tag, prefix);
-    }
-
     /** The name app/stats2/VideoStatsCollector uses for builderOf. */
     public static StringBuilder concatFive(String first, String second, String third, String fourth, String fifth) {
         return builderOf(first, second, third, fourth, fifth);

@@ -1,6 +1,6 @@
 package app.api;
 
-import app.config.UserConfStore;
+import app.core3.LayoutBindingBase;
 import app.http.ApiResponse;
 import app.http.FormBodies;
 import app.http.ServiceType;
@@ -52,7 +52,6 @@ import com.meldedor.videocall.lib_commons.model.search.NewUserInfo;
 import com.meldedor.videocall.lib_commons.model.signin.SignInData;
 import com.meldedor.videocall.lib_commons.model.signin.SignInStatus;
 import com.meldedor.videocall.lib_commons.model.signin.SignRewardData;
-import com.meldedor.videocall.lib_commons.model.task.UserTaskData;
 import com.meldedor.videocall.lib_commons.model.user.PartyRoomStatusInfo;
 import com.meldedor.videocall.lib_commons.model.user.UserBasicInfo;
 import com.meldedor.videocall.lib_commons.model.user.UserGiftItem;
@@ -121,7 +120,7 @@ public interface UserApi {
 
     @FormUrlEncoded
     @POST("daily_task/list_with_type")
-    Flow<UserTaskData> listDailyTasks(@Field("has_gp_store") int has_gp_store, @Field("scene") String scene);
+    Flow<UserDailyTaskModel> listDailyTasks(@Field("has_gp_store") int has_gp_store, @Field("scene") String scene);
 
     @POST("token/refresh_token")
     Flow<JsonObject> refreshToken(@Body FormBody body);
@@ -132,7 +131,7 @@ public interface UserApi {
 
     /**
      * The Java parameter fast_login_token is sent under the "dl_ts" key, not under its own name.
-     * accessUserWithDefaults fills it from UserConfStore.fastLoginToken.
+     * accessUserWithDefaults fills it with the time of the last deep link (LayoutBindingBase.LAST_DEEP_LINK_JOY).
      */
     @FormUrlEncoded
     @POST("user/access")
@@ -327,12 +326,12 @@ public interface UserApi {
 
         /**
          * The argument order differs from accessUser. token here becomes fcm_token and from
-         * becomes install_from, while dl_ts always comes from UserConfStore.fastLoginToken and
+         * becomes install_from, while dl_ts always comes from LayoutBindingBase.LAST_DEEP_LINK_JOY and
          * send_live_call is always true. The stored token is read at call time, so a token saved
          * after this call is not sent.
          */
         public static Object accessUserWithDefaults(UserApi instance, boolean hasSimCard, boolean isRoot, boolean isVpn, String token, long installTime, String from, Continuation continuation) {
-            return instance.accessUser(hasSimCard, isRoot, isVpn, true, UserConfStore.fastLoginToken, token, installTime, from, continuation);
+            return instance.accessUser(hasSimCard, isRoot, isVpn, true, LayoutBindingBase.LAST_DEEP_LINK_JOY, token, installTime, from, continuation);
         }
 
         public static Object getAnchorConfigsWithDefaults(UserApi instance, Continuation continuation) {

@@ -63,7 +63,7 @@ public final class ConnectSuspendBlock extends SuspendLambda
         {
             case 0:
                 kotlin.ResultKt.throwOnFailure(result);
-                RpcService wormService = (RpcService) ConfigHolder.lazy.getValue();
+                RpcService wormService = (RpcService) ConfigHolder.INSTANCE.getHolder().getValue();
                 Application application = App.instance;
 
                 String deviceId = DeviceInfo2.getDeviceId(App.Provider.getInstance());

@@ -1,6 +1,6 @@
 package app.base;
 
-import chat.ChatFragment;
+import app.chat3.ChatFragment;
 import app.status2.UserSessionManager;
 import unnamed.Arith;
 import app.ui.base.BaseActivity;

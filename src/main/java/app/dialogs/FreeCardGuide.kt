@@ -252,7 +252,7 @@ class FreeCardGuide(
                     closeView.setOnClickListener(GameCloseClickListener(closeView, shown))
                 }
                 shown.setOnDismissListener(DismissForwarder(callback, 3))
-                shown.setOnCancelListener(CancelForwarder(1, callback))
+                shown.setOnCancelListener(DialogCancelAction(1, callback))
                 shown.show()
                 gameDialog = shown
             }
@@ -422,7 +422,7 @@ class FreeCardGuide(
                     greetDialog.show()
                     AnalyticsCounter.reportCount(16)
                     greetDialog.setOnDismissListener(GreetingDismissListener(0, set, animationJob))
-                    animationJob.element = MainScope().launch(block = GreetingAnimationLoop(set, null))
+                    animationJob.element = MainScope().launch(block = PulseAnimationLoop(set, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                 }
                 EventBus.post(GreetingShownEvent())
                 // The coroutine resumes only when this dialog is dismissed.
@@ -469,8 +469,8 @@ class FreeCardGuide(
                 val event = EventReporter2(StringTable.decode("htggaecnnahcmgaxkfgq"))
                 event.putParam(StringTable.decode("gxgpvacevkqp"), eventAction)
                 event.send()
-                shown.setOnCancelListener(CancelRelay(1, callback))
-                shown.setOnDismissListener(DismissRelay(callback, 2))
+                shown.setOnCancelListener(DialogCancelAction(1, callback))
+                shown.setOnDismissListener(MultiDismissListener(callback, 2))
             }
             // When the activity cannot host a dialog, the continuation is resumed with false
             // immediately.

@@ -19,7 +19,7 @@ import app.ui.input.BaseEditActivity;
 import app.ui.base.BaseActivity;
 import app.live.ui2.MusicPanel;
 import app.live.ui2.LiveHighlightsHandler;
-import app.picker.CallbackDispatcher;
+import app.timepicker.DateTimePickerCompanion;
 import app.chat8.RecoVideoHolder;
 import app.chat8.SessionEventReporter;
 import app.analytics.EventReporter2;
@@ -128,7 +128,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // The picker gets a list holding 0 and then 1. Case 8 builds the same list, so
                 // keep the two in step.
                 ArrayList arrayList = new ArrayList();
-                CallbackDispatcher callbackDispatcher = DateTimePicker.dispatcher;
+                DateTimePickerCompanion callbackDispatcher = DateTimePicker.Companion;
                 arrayList.add(zero);
                 arrayList.add(one);
                 PickerDialogs.showDatePicker(historyActivity, new DatePickCallback(historyActivity), false, arrayList);
@@ -161,7 +161,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 RecordSummaryActivity recordSummaryActivity = (RecordSummaryActivity) obj;
                 int summaryIndex = RecordSummaryActivity.DEFAULT_INDEX;
                 ArrayList summaryList = new ArrayList();
-                CallbackDispatcher summaryDispatcher = DateTimePicker.dispatcher;
+                DateTimePickerCompanion summaryDispatcher = DateTimePicker.Companion;
                 summaryList.add(zero);
                 summaryList.add(one);
                 PickerDialogs.showDatePicker(recordSummaryActivity, new SummaryDateCallback(recordSummaryActivity), false, summaryList);

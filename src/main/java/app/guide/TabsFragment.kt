@@ -135,9 +135,9 @@ class TabsFragment : AbstractAppFragment() {
     override fun bindViewModel() {
         showsLiveTabs = UserConfigStore.getLiveShowAnchorTag() == true
         rootView?.let {
-            // The top padding is the value from sizeCalculator plus 40 dp, truncated to whole
+            // The top padding is the status bar height (getLazyId) plus 40 dp, truncated to whole
             // pixels. For example, 63 px at density 2.75 gives 63 + 110 = 173 px.
-            val statusBarHeight = sizeCalculator() + ViewUtils.UiUtils.dpToPxFloat(40).toInt()
+            val statusBarHeight = getLazyId() + ViewUtils.UiUtils.dpToPxFloat(40).toInt()
             val seekBar = it.findViewById<ConstraintLayout>(R.id.jpb)
             seekBar.setPadding(0, statusBarHeight, 0, 0)
             tabLayout = it.findViewById(R.id.kg4)

@@ -248,7 +248,7 @@ class AnchorInfoPanel(mRoot: ConstraintLayout, owner: androidx.lifecycle.Lifecyc
             return
         }
         val roomId = roomViewModel!!.roomInfo.value?.liveId ?: return
-        val sheet = FollowerTabsSheet.Launcher.show(
+        val sheet = FollowerTabsSheet.show(
             activity!!.supportFragmentManager,
             roomId,
             if(roomViewModel!!.isRoomOwner) decodeShifted("qypgt")
@@ -292,7 +292,7 @@ class AnchorInfoPanel(mRoot: ConstraintLayout, owner: androidx.lifecycle.Lifecyc
     fun onRoomEvent(userStatusRecord: UserStatusRecord) {
         // enabled hides the follow button; it stays hidden in the owner's room whatever the record
         // says.
-        showFollow = !userStatusRecord.enabled && !isOwnerRoom
+        showFollow = !userStatusRecord.hasLoadedUserInfo && !isOwnerRoom
         updateLayout(showFollow)
     }
 

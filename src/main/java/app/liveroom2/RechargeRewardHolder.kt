@@ -126,7 +126,7 @@ class RechargeRewardHolder(
                     // so a fresh one can start after payment.
                     if (countdownJob == null) {
                         countdownJob = CountdownFlows.launchCountdown(
-                            ttl, owner.lifecycleScope, TimerTextUpdater(this), HideBannerAction(this), 0
+                            ttl, kotlin.jvm.internal.c4.getLifecycleScope(owner.lifecycle), TimerTextUpdater(this), HideBannerAction(this), 0
                         )
                     }
                 } else {
@@ -142,7 +142,7 @@ class RechargeRewardHolder(
                         // 35 is the fallback duration passed to getConfigInt.
                         val timeoutSec = LiveExtensions.getConfigInt(shiftChars("uvc{augeqpf"), PrefsAccess.prefs, 35)
                         refreshJob = CountdownFlows.launchCountdown(
-                            timeoutSec, owner.lifecycleScope, null, StartPlaybackAction(this), 4
+                            timeoutSec, kotlin.jvm.internal.c4.getLifecycleScope(owner.lifecycle), null, StartPlaybackAction(this), 4
                         )
                     }
                 }
@@ -387,7 +387,7 @@ class RechargeRewardHolder(
             if (h.fetchJob == null) {
                 val defaultVal = LiveExtensions.getConfigInt(shiftChars("rc{augeqpf"), PrefsAccess.prefs, 60)
                 h.fetchJob = CountdownFlows.launchCountdown(
-                    defaultVal, h.owner.lifecycleScope, null, RoomJoinAction(h), 4
+                    defaultVal, kotlin.jvm.internal.c4.getLifecycleScope(h.owner.lifecycle), null, RoomJoinAction(h), 4
                 )
             }
         }

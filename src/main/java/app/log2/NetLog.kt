@@ -2,6 +2,7 @@ package app.log2
 
 import app.crypto.MediaHelper
 import app.joint.JointService
+import app.util6.LazyValue
 import com.meldedor.lib.appjoint.AppJoint
 
 /**
@@ -9,7 +10,8 @@ import com.meldedor.lib.appjoint.AppJoint
  */
 object NetLog {
     // Looks up the registered logger implementation, instantiating and caching it when not cached yet
-    val lazyLogger = lazy {
+    @JvmField
+    val lazyLogger = LazyValue {
         var resolved: JointService? = null
         try {
             resolved = AppJoint.service(JointService::class.java, "__app_joint_default")
@@ -35,18 +37,22 @@ object NetLog {
         }
     }
 
+    @JvmStatic
     fun debug(tag: String?, msg: String?) {
         logger.d(prefixTag(tag), msg)
     }
 
+    @JvmStatic
     fun info(tag: String?, msg: String?) {
         logger.i(prefixTag(tag), msg)
     }
 
+    @JvmStatic
     fun warn(tag: String?, msg: String?) {
         logger.w(prefixTag(tag), msg)
     }
 
+    @JvmStatic
     fun error(tag: String?, msg: String?) {
         logger.e(prefixTag(tag), msg)
     }

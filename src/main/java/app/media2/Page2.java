@@ -25,8 +25,8 @@ public final class Page2 {
         StringBuilder builder = new StringBuilder();
         builder.append(key);
         // The field labels are built from encoded text, like the prefix.
-        Logger.HashCombiner.appendIntAndText(builder, pageSize, ". pwo?");
-        Logger.HashCombiner.appendIntAndText(builder, page, ". jcuOqtg?");
+        CommonHelper.appendLongThen(builder, pageSize, ". pwo?");
+        CommonHelper.appendLongThen(builder, page, ". jcuOqtg?");
         return CommonHelper.appendBoolChar(builder, full, ')');
     }
 

@@ -689,7 +689,7 @@ public class TranscodeMuxer extends BaseRenderer implements BufferSource {
         }
 
         @Override
-        public final MediaInfo process(FrameBuffer buffer) {
+        public final MediaInfo processBuffer(FrameBuffer buffer) {
             MediaInfo result;
 
             // Order matters here. Buffers are dropped while flushing, then after every pin

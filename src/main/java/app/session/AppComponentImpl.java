@@ -103,19 +103,19 @@ public final class AppComponentImpl extends AppComponentBase {
      */
     @SuppressWarnings("unchecked")
     private void initialize() {
-        this.settingsProvider = (Provider<CatalogClient>) DoubleCheck.provider(new ProviderFactory<>(this, 0));
-        this.callRepositoryProvider = (Provider<RpcRequester>) DoubleCheck.provider(new ProviderFactory<>(this, 1));
-        this.chatProvider = (Provider<CardRepositoryImpl>) DoubleCheck.provider(new ProviderFactory<>(this, 2));
-        this.authProvider = (Provider<RemoteLookup>) DoubleCheck.provider(new ProviderFactory<>(this, 3));
-        this.liveRepositoryProvider = (Provider<DataSourceImpl>) DoubleCheck.provider(new ProviderFactory<>(this, 4));
-        this.networkProvider = (Provider<RemoteCallRepository>) DoubleCheck.provider(new ProviderFactory<>(this, 5));
-        this.socketProvider = (Provider<CallRequestRepository>) DoubleCheck.provider(new ProviderFactory<>(this, 6));
-        this.profileProvider = (Provider<MomentRepositoryImpl2>) DoubleCheck.provider(new ProviderFactory<>(this, 7));
-        this.walletProvider = (Provider<MomentRepositoryImpl>) DoubleCheck.provider(new ProviderFactory<>(this, 8));
-        this.storageProvider = (Provider<MomentRepository>) DoubleCheck.provider(new ProviderFactory<>(this, 9));
-        this.notificationProvider = (Provider<PrivateRoomServiceImpl>) DoubleCheck.provider(new ProviderFactory<>(this, 10));
-        this.mediaProvider = (Provider<ConfigServiceImpl>) DoubleCheck.provider(new ProviderFactory<>(this, 11));
-        this.analyticsProvider = (Provider<EventRequester>) DoubleCheck.provider(new ProviderFactory<>(this, 12));
+        this.settingsProvider = (Provider<CatalogClient>) DoubleCheck.provider(new ProviderFactory<CatalogClient>(this, 0));
+        this.callRepositoryProvider = (Provider<RpcRequester>) DoubleCheck.provider(new ProviderFactory<RpcRequester>(this, 1));
+        this.chatProvider = (Provider<CardRepositoryImpl>) DoubleCheck.provider(new ProviderFactory<CardRepositoryImpl>(this, 2));
+        this.authProvider = (Provider<RemoteLookup>) DoubleCheck.provider(new ProviderFactory<RemoteLookup>(this, 3));
+        this.liveRepositoryProvider = (Provider<DataSourceImpl>) DoubleCheck.provider(new ProviderFactory<DataSourceImpl>(this, 4));
+        this.networkProvider = (Provider<RemoteCallRepository>) DoubleCheck.provider(new ProviderFactory<RemoteCallRepository>(this, 5));
+        this.socketProvider = (Provider<CallRequestRepository>) DoubleCheck.provider(new ProviderFactory<CallRequestRepository>(this, 6));
+        this.profileProvider = (Provider<MomentRepositoryImpl2>) DoubleCheck.provider(new ProviderFactory<MomentRepositoryImpl2>(this, 7));
+        this.walletProvider = (Provider<MomentRepositoryImpl>) DoubleCheck.provider(new ProviderFactory<MomentRepositoryImpl>(this, 8));
+        this.storageProvider = (Provider<MomentRepository>) DoubleCheck.provider(new ProviderFactory<MomentRepository>(this, 9));
+        this.notificationProvider = (Provider<PrivateRoomServiceImpl>) DoubleCheck.provider(new ProviderFactory<PrivateRoomServiceImpl>(this, 10));
+        this.mediaProvider = (Provider<ConfigServiceImpl>) DoubleCheck.provider(new ProviderFactory<ConfigServiceImpl>(this, 11));
+        this.analyticsProvider = (Provider<EventRequester>) DoubleCheck.provider(new ProviderFactory<EventRequester>(this, 12));
     }
 
     /**

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.dialog6.DialogActionCallbacks
 import app.dialog6.MessageDialog
 import app.dialogs.DialogResultCallback
-import app.dialogs.LayoutBinding28
+import app.dialogs.RecordDialogState
 import app.dialogs.PriceSelectionListener
 import kotlinx.coroutines.GlobalScope
 import app.nav.Navigator
@@ -88,21 +88,21 @@ class ClickDispatcher(
 
             2 -> {
                 val binding = target as ProgressBinding7
-                val stageRef = payload as Ref.ObjectRef<LayoutBinding28.Stage>
-                val player = LayoutBinding28.player
+                val stageRef = payload as Ref.ObjectRef<RecordDialogState.Stage>
+                val player = RecordDialogState.player
                 // Stop is called only on a player that exists and is playing.
                 if (player != null && player.isPlaying) {
                     player.stop()
                 }
-                binding.groupMain.visibility = View.GONE
-                binding.textName.visibility = View.VISIBLE
+                binding.detailBinding.visibility = View.GONE
+                binding.contactText.visibility = View.VISIBLE
                 // Resets the stage to Before along with the views, so the next step starts from
                 // the initial state.
-                stageRef.element = LayoutBinding28.Stage.Before
+                stageRef.element = RecordDialogState.Stage.Before
 
-                binding.textStatus.setText(R.string.h_v)
-                binding.textName.setText(R.string.ozr)
-                binding.imageAvatar.setImageResource(R.mipmap.nrh)
+                binding.subtitleText.setText(R.string.h_v)
+                binding.contactText.setText(R.string.ozr)
+                binding.contactIcon.setImageResource(R.mipmap.nrh)
             }
 
             3 -> {

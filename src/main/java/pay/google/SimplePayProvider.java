@@ -10,7 +10,7 @@ import task.PayTaskCallback;
 /**
  * Handles only PaymentOption.SimplePay; all of its lifecycle hooks do nothing.
  */
-public final class SimplePayProvider implements channel.PayHandler {
+public final class SimplePayProvider implements adapter.PayHandler {
     @Override
     public final void prepare() {
 

@@ -52,7 +52,6 @@ import time.TimeHelper;
 import tracking.ActionType;
 import tracking.TrackerQueue;
 
-import unnamed.ImageCaptureHelper;
 
 public final class ProfileManager extends ProfileBase implements ProfileContract
 {
@@ -66,7 +65,7 @@ public final class ProfileManager extends ProfileBase implements ProfileContract
 	static {
 		// the same logger instance is passed for both slots
 		final Logger logger = JobBuilderFactory.getLogger();
-		LOG = ImageCaptureHelper.newPair(logger, logger, "Tracker", "Profile");
+		LOG = TaggedLogger.newPair(logger, logger, "Tracker", "Profile");
 		lock = new Object();
 	}
 	

@@ -14,7 +14,7 @@ import yJ.ItemHolder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.dialog.callback.ViewUtils;
 import com.bumptech.glide.request.RequestOptions;
-import app.res.DrawableResources;
+import androidx.core.content.res.ResourcesCompat;
 import app.upload.ViewStyles;
 
 /**
@@ -77,7 +77,7 @@ public final class MeMenuAdapter extends BaseAdapter {
             // A null icon clears any end drawable left on a recycled subtitle.
             Drawable icon = null;
             if(t.getSubIconResId() != null){
-                icon = DrawableResources.Impl.getDrawable(context.getResources(),t.getSubIconResId(), null);
+                icon = ResourcesCompat.getDrawable(context.getResources(),t.getSubIconResId(), null);
             }
             tvSubTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, icon, null);
 

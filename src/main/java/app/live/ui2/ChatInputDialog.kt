@@ -182,9 +182,9 @@ class ChatInputDialog(view: View, owner: LifecycleOwner) : BaseRoomController(vi
         config.maxSelectNum = 1
         config.isGif = false
         config.enableCrop = true
-        builder.aspectRatio(3, 4)
+        builder.setAspectRatio(3, 4)
         config.isCamera = false
-        builder.forResultListener(ImagePickListener(this@ChatInputDialog))
+        builder.forResult(ImagePickListener(this@ChatInputDialog))
     }
 
 

@@ -1,7 +1,7 @@
 package app.live.ui2
 
-import app.picture.select.bH_2
-import app.picture.select.bg
+import app.picture.select.ActivityFragmentHolder
+import app.picture.select.PictureSelectorBuilder
 import android.app.Dialog
 import android.text.Selection
 import android.view.View
@@ -42,7 +42,7 @@ class RoomInputHolder(itemView: View, lifecycleOwner: LifecycleOwner) :
     /**
      * Lazy, so the dialog is built on first use, when activity is available.
      */
-    val dialog: Dialog by lazy { createLoadingDialog(activity, false, 62) }
+    val dialog: Dialog by lazy { createLoadingDialog(activity!!, false, 62) }
     var popupWindowKeyboardAware: KeyboardAwarePopup? = null
     lateinit var rootLayout: ConstraintLayout
     lateinit var inputField: EditText
@@ -137,8 +137,7 @@ class RoomInputHolder(itemView: View, lifecycleOwner: LifecycleOwner) :
                 coverImage,
                 avatarUrl,
                 8.0f,
-                R.mipmap.nln,
-                96
+                R.mipmap.nln
             )
         }
         // The dialog is dismissed whether or not the config is enabled.
@@ -165,17 +164,17 @@ class RoomInputHolder(itemView: View, lifecycleOwner: LifecycleOwner) :
         fun openImagePicker(holder: RoomInputHolder) {
             // Picks one non-GIF image from the gallery without the camera, compressed at quality
             // 30 and cropped.
-            val selector = bg(bH_2.i(holder.activity), 1)
-            selector.E()
-            val cfg = selector.i_5
+            val selector = PictureSelectorBuilder(ActivityFragmentHolder.create(holder.activity), 1)
+            selector.applyImageEngine()
+            val cfg = selector.config
             cfg.isCompress = true
             cfg.compressQuality = 30
             cfg.maxSelectNum = 1
             cfg.isGif = false
             cfg.enableCrop = true
-            selector.z(3, 4)
+            selector.setAspectRatio(3, 4)
             cfg.isCamera = false
-            selector.i(CoverPickListener(holder))
+            selector.forResult(RoomImagePickListener(holder))
         }
     }
 

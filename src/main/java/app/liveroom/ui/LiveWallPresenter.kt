@@ -116,7 +116,7 @@ class LiveWallPresenter(view: View, owner: LifecycleOwner) : BaseRoomController(
                         currentLiveId = liveIdToUse
                     }
                     val count = loadCount
-                    val scope = owner.lifecycleScope
+                    val scope = kotlin.jvm.internal.c4.getLifecycleScope(owner.lifecycle)
                     val refer = roomParams?.enterFrom ?: MediaHelper.decodeText("")
                     roomService.startCall(count, scope, currentLiveId, refer, CalledListener(this))
                 }

@@ -262,9 +262,9 @@ class PipCallController(val sceneType: String) : ResultCallback<ChatMessageModel
             )
         }
         pendingSession = ChatUserInfoHolder(roomId).apply {
-            uid = userInfo.uid
-            nickname = userInfo.nickName ?: StringCodec.decode("")
-            avatarUrl = userInfo.avatarUrl ?: StringCodec.decode("")
+            uid = userInfo.getUid()
+            nickname = userInfo.getNickName() ?: StringCodec.decode("")
+            avatarUrl = userInfo.getAvatarUrl() ?: StringCodec.decode("")
             params = entryConfig
             fansInfoProvider = {
                 userInfo.memberInfo

@@ -176,7 +176,7 @@ public abstract class PanelLayoutBinding extends ViewDataBinding {
     this.imageOptions = paramExtraPanelInclude.imageView;
     TextView textView1 = paramOptionsPanelInclude.textView;
     TextView textView2 = paramLabelPanelInclude.textView;
-    this.viewOptions = paramActionBaseBinding.actionView;
+    this.viewOptions = paramActionBaseBinding.itemView;
     this.viewLast = paramSpacerPanelInclude.contentView;
   }
 }

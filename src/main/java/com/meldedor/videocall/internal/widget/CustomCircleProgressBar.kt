@@ -10,16 +10,15 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.animation.LinearInterpolator
 import android.widget.ImageView
-import binding.RecordLayoutBinding
 import callback.MaxTimeHandler
 import com.meldedor.lib.images.wrapper.ViewWrapper
 import com.meldedor.videocall.R
 import com.netease.nimlib.sdk.media.record.AudioRecorder
 import kotlin.jvm.internal.Ref
-import recorder.RecordController
-import styleable.Attrs
+import app.dialogs.RecordDialogState
+import app.math.ModMath
+import app.ui.binding.ProgressBinding7
 import app.ui4.DensityUtil
-import unnamed.ImageCaptureHelper
 
 /**
  * This class is a custom progress bar widget that displays a circular progress bar with a text inside.
@@ -104,11 +103,11 @@ class CustomCircleProgressBar : ViewWrapper {
         attrs: AttributeSet?,
         defStyleAttr: Int = 0
     ) : super(context, attrs, 0) {
-        // Values are read by their index in Attrs.circleProgressBar, and each default applies only
-        // when the attribute is absent from the layout.
+        // Values are read by their index in R.styleable.CustomCircleProgressBar, and each default
+        // applies only when the attribute is absent from the layout.
         val array = context.theme.obtainStyledAttributes(
             attrs,
-            Attrs.circleProgressBar,
+            R.styleable.CustomCircleProgressBar,
             0, 0
         )
         radius = array.getDimension(
@@ -164,7 +163,7 @@ class CustomCircleProgressBar : ViewWrapper {
                         // Only codes 33 to 127 are shifted, and others such as a space pass
                         // through unchanged. A negative result is lifted by 94 so the final code
                         // stays at or above 33.
-                        var shifted = ImageCaptureHelper.addMod(code, -33, -2, 94)
+                        var shifted = ModMath.addMod(code, -33, -2, 94)
                         if (shifted < 0) {
                             shifted += 94
                         }
@@ -182,7 +181,7 @@ class CustomCircleProgressBar : ViewWrapper {
             for (index in 0 until 1) {
                 var code = "u"[index].code
                 if (code <= 127 && code >= 33) {
-                    var shifted = ImageCaptureHelper.addMod(code, -33, -2, 94)
+                    var shifted = ModMath.addMod(code, -33, -2, 94)
                     if (shifted < 0) {
                         shifted += 94
                     }
@@ -213,20 +212,20 @@ class CustomCircleProgressBar : ViewWrapper {
                     // The listener must be a MaxTimeHandler, and any other implementation throws
                     // ClassCastException here.
                     val handler = listener as MaxTimeHandler
-                    val recorder = handler.recorder as AudioRecorder
-                    val stateRef = handler.stateRef as Ref.ObjectRef<RecordController.State>
-                    val binding = handler.binding as RecordLayoutBinding
+                    val recorder = handler.recorder
+                    val stateRef = handler.stateRef
+                    val binding = handler.binding
                     // The recording is finished first, then the state moves to Play and the
                     // progress layout is swapped for the confirm layout.
                     recorder.completeRecord(false)
-                    stateRef.element = RecordController.State.Play
-                    binding.statusText.setText(R.string.h_m)
-                    val actionIcon: ImageView = binding.actionIcon
+                    stateRef.element = RecordDialogState.Stage.Play
+                    binding.subtitleText.setText(R.string.h_m)
+                    val actionIcon: ImageView = binding.contactIcon
                     actionIcon.visibility = View.VISIBLE
-                    binding.recordingHint.visibility = View.GONE
+                    binding.contactText.visibility = View.GONE
                     actionIcon.setImageResource(R.mipmap.nrf)
-                    binding.progressLayout.visibility = View.GONE
-                    binding.confirmLayout.visibility = View.VISIBLE
+                    binding.itemBinding.root.visibility = View.GONE
+                    binding.detailBinding.visibility = View.VISIBLE
                 }
             }
         }
@@ -348,7 +347,7 @@ class CustomCircleProgressBar : ViewWrapper {
             for (index in 0 until 37) {
                 var code = "oczRtqitguu ujqwnf pqv dg nguu vjcp 2"[index].code
                 if (code <= 127 && code >= 33) {
-                    var shifted = ImageCaptureHelper.addMod(code, -33, -2, 94)
+                    var shifted = ModMath.addMod(code, -33, -2, 94)
                     if (shifted < 0) {
                         shifted += 94
                     }

@@ -1,10 +1,12 @@
 package com.meldedor.videocall.lib_commons.model
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * The server's answer to a call request: the channel to join with its token, and the code,
- * online status and retry delay that decide whether the call is retried.
+ * online status and retry delay that decide whether the call is retried. CallActivity hands it on in its
+ * launch intent, so it is Serializable.
  */
 data class CallData(
     @SerializedName("channel_id")
@@ -30,4 +32,4 @@ data class CallData(
     /** "v2" selects the new call flow. */
     @SerializedName("new_process")
     val newProcess: String? = null
-)
+) : Serializable

@@ -31,7 +31,7 @@ import app.review.DispatchingClickListener;
 
 import app.image.loader.ImageSource;
 
-import res.ResourceDrawables;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.meldedor.lib.images.wrapper.ConstraintLayoutWrapper;
 import com.meldedor.videocall.R;
@@ -97,7 +97,7 @@ public final class FansRankHeaderView extends ConstraintLayoutWrapper {
                 // argument true.
                 LevelIcons.loadLevelIcon(user.isUser() ? user.getCashLevel() : user.getSpecieLevel(), getMBinding().badgeIcon, !user.isUser());
                 getMBinding().effectView.setOnClickListener(new ActionClickListener(4, user, this));
-                getMBinding().badgeIconAlt.setImageResource(RankBadgeHelper.badgeResource(3, isLive));
+                getMBinding().ringIcon.setImageResource(RankBadgeHelper.badgeResource(3, isLive));
                 break;
         }
 
@@ -148,10 +148,10 @@ public final class FansRankHeaderView extends ConstraintLayoutWrapper {
         Drawable icon;
         if (isFemale) {
             textView.setBackgroundResource(R.drawable.eay);
-            icon = ResourceDrawables.Loader.load(getResources(), R.mipmap.nxc, null);
+            icon = ResourcesCompat.getDrawable(getResources(), R.mipmap.nxc, null);
         } else {
             textView.setBackgroundResource(R.drawable.ej2);
-            icon = ResourceDrawables.Loader.load(getResources(), R.mipmap.nxd, null);
+            icon = ResourcesCompat.getDrawable(getResources(), R.mipmap.nxd, null);
         }
         textView.setCompoundDrawablesWithIntrinsicBounds(icon, null, null, null);
         textView.setText(String.valueOf(value));

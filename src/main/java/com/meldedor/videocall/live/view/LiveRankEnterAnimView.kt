@@ -30,7 +30,7 @@ import app.live.model.RoomEnterInfo
 import app.prefs2.PrefsAccess
 import app.status2.UserSessionManager
 import text.span.DrawableSpan
-import storage.StorageProvider
+
 import app.ui4.AppLog
 import app.ui4.LevelIcons
 import app.ui4.getString2
@@ -120,7 +120,7 @@ class LiveRankEnterAnimView : FrameLayoutWrapper {
             queue.poll()?.let { model ->
                 val lastShow = lastFetchTime.get(model.getUid())
                 if (lastShow != null) {
-                    val store = StorageProvider.getDefault()
+                    val store = PrefsAccess.defaultPrefs()
                     val delayTime = PrefsAccess.readIntPref(
                         shiftChars("wugtangxgnaghhgevaugeqpf") { CharShift.shiftMod(it, -33, -2, 94) },
                         store,
@@ -131,7 +131,7 @@ class LiveRankEnterAnimView : FrameLayoutWrapper {
                     // and is dropped.
                     val currentTime = (System.currentTimeMillis() / 1000).toInt()
                     // Entries repeated within the configured interval are skipped, except the current user's own
-                    if (currentTime - lastShow < delayTime && model.getUid() != UserSessionManager.id) {
+                    if (currentTime - lastShow < delayTime && model.getUid() != UserSessionManager.getStoredId()) {
                         // Each skip polls one entry first, so the recursion is never deeper than
                         // the queue.
                         playNext()
@@ -280,7 +280,8 @@ class LiveRankEnterAnimView : FrameLayoutWrapper {
                     position = end + 1
                 }
             }
-            val levelDrawable = LevelIcons.getLevelIcon(model.level, model.levelType)
+            // Anchor types show the configured level icons, other users the default ones (as FansRankHeaderView does).
+            val levelDrawable = LevelIcons.getIconDrawable(model.getUserLevel(), model.isSpecialUtype())
             if (levelDrawable != null) {
                 levelDrawable.setBounds(
                     0, 0,

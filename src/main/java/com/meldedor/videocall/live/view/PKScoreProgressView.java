@@ -79,7 +79,7 @@ public final class PKScoreProgressView extends FrameLayoutWrapper {
         // Clamped to 0.167..0.833 so each side keeps part of the bar; blue 1 and red 9 give 0.1,
         // drawn as 0.167.
         float clampedProgress = this.progress <= 0.167f ? 0.167f : (this.progress >= 0.833f ? 0.833f : this.progress);
-        this.constraintSet.X(R.id.ikx).z.fx = clampedProgress;
+        this.constraintSet.setHorizontalBias(R.id.ikx, clampedProgress);
 
         final var container = this.binding;
         this.constraintSet.applyTo(container.container);

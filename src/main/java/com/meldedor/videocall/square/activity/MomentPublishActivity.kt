@@ -51,7 +51,7 @@ import okio.ByteString.Companion.toByteString
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.picture.select.PictureSelectorBuilder
-import picker.SelectionModel
+import app.picture.select.ActivityFragmentHolder
 import app.media.VideoPublishPresenter
 import app.moment.MomentRecordContentType
 import app.live.ui.LiveRoomController
@@ -317,13 +317,13 @@ class MomentPublishActivity : BaseActivity() {
             }
         }
         adapter.onItemRemovedListener = {
-            val pictureSelector = PictureSelectorBuilder.create(this)
+            val pictureSelector = ActivityFragmentHolder.create(this)
             val chooseMode = if (selectedMedia.size > 0 &&
                 selectedMedia[0].aN()
                     .contains(MediaHelper.decode("kocig"))
             ) 1 else 0
-            val selectionModel = SelectionModel(pictureSelector, chooseMode)
-            selectionModel.initConfig()
+            val selectionModel = PictureSelectorBuilder(pictureSelector, chooseMode)
+            selectionModel.applyImageEngine()
             val config = selectionModel.config
             config.selectionMode = 2
             config.maxSelectNum = 9 - selectedMedia.size
@@ -331,7 +331,7 @@ class MomentPublishActivity : BaseActivity() {
             config.compressQuality = 30
             config.isCamera = false
             config.isMaxSelectEnabledMask = true
-            selectionModel.forResult(MediaSelectCallback(this))
+            selectionModel.forResult(MomentPublishMediaCallback(this))
         }
         // pos indexes selectedMedia. The adapter item is then found by LocalMedia equality, not by
         // position, and nothing is removed from the adapter if no match exists.
@@ -530,7 +530,7 @@ class MomentPublishActivity : BaseActivity() {
      * lazyFast defers creation until initViews first reads it, even though it is declared further
      * down.
      */
-    val eventListener by lazyNone { PublishUploadListener(this) }
+    val eventListener by lazyNone { MomentPublishUploadListener(this) }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMomentEvent(event: ResponseException) {

@@ -1,6 +1,6 @@
 package com.meldedor.videocall.square.activity
 
-import PictureCallbacks.PictureResultListener
+import app.picker.PictureResultListener
 import android.net.Uri
 import app.chat2.MediaUploader
 import app.crypto.MediaHelper
@@ -29,7 +29,7 @@ import unnamed.ImageCaptureHelper
  * onStart/onCancel 回调以空实现。
  */
 class MomentPublishMediaCallback(private val activity: MomentPublishActivity) :
-    PictureResultListener<LocalMedia> {
+    PictureResultListener {
     /**
      * A null list is ignored and null entries are skipped. Each media is added to the adapter
      * before its type is checked, so it stays listed even if compression never calls back.

@@ -44,8 +44,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import common.FeedbackSubmitter
 import common.LocaleInfo
 import device.AppInfo
-import document.DocumentUtil
-import document.UriDocument
+import androidx.documentfile.provider.DocumentFile
 import events.PageJumpEvent
 import events.QualityReviewEvent
 import file.FileUtil
@@ -351,8 +350,8 @@ class ComInfoJsImp(activity: AppCompatActivity?, web: WebView, dialog: Dialog? =
         val uri = result[0] ?: return
         val scope = activity.lifecycleScope
         val liveData = uploadPdfFileLiveData
-        val file = UriDocument(activity, uri)
-        if (!DocumentUtil.isReadable(activity, uri) || file.length() < 0L) {
+        val file = DocumentFile.fromSingleUri(activity, uri) ?: return
+        if (!file.canRead() || file.length() < 0L) {
             return
         }
         val len = file.length()

@@ -126,7 +126,7 @@ class UserTopIdolRankActivity : BaseActivity() {
                 // The old rows and items are dropped before the new list is set, so the two loads
                 // never mix.
                 binding.itemList.removeAllViews()
-                adapter.items.clear()
+                adapter.data.clear()
                 adapter.setNewData(null)
 
                 adapter.setNewData(it.dataList[0].itemList)

@@ -9,7 +9,7 @@ public final class PersonalDecorationsDataKt {
      * Copies the five chat frame fields one to one; chatFrameItem must not be null.
      */
     public static final ChatFrameRsc toChatFrameRsc(ChatFrameItem chatFrameItem) {
-        return new ChatFrameRsc(chatFrameItem.getFrameId(), chatFrameItem.getFrameUrl(), chatFrameItem.getFrameAnimUrl(), chatFrameItem.getAnimType(), chatFrameItem.getTextColor());
+        return new ChatFrameRsc(chatFrameItem.getBackgroundUrl(), chatFrameItem.getUpperLeftUrl(), chatFrameItem.getUpperRightUrl(), chatFrameItem.getLowerLeftUrl(), chatFrameItem.getLowerRightUrl());
     }
 
     /**
@@ -20,22 +20,22 @@ public final class PersonalDecorationsDataKt {
         DressUpData avatarFrame = packageItem.getAvatarFrame();
         BagResItem avatarFrameItem = avatarFrame != null ? toBagResItem(avatarFrame) : null;
         DressUpData chatFrame = packageItem.getChatFrame();
-        return new PersonalDecorationsData(avatarFrameItem, chatFrame != null ? toBagResItem(chatFrame) : null, null, 4, null);
+        return new PersonalDecorationsData(avatarFrameItem, chatFrame != null ? toBagResItem(chatFrame) : null, null);
     }
 
     public static final BagResItem toBagResItem(DressUpData dressUpData) {
-        String id = dressUpData.getId();
-        // Only a null id is replaced, with an empty string; the other fields pass through as they
-        // are, nulls included.
-        if (id == null) {
-            id = "";
-        }
         String name = dressUpData.getName();
-        String iconUrl = dressUpData.getIconUrl();
-        String resUrl = dressUpData.getResUrl();
-        String animType = dressUpData.getAnimType();
-        long expireTime = dressUpData.getExpireTime();
-        ChatFrameItem chatFrameItem = dressUpData.getChatFrameItem();
-        return new BagResItem(id, name, iconUrl, resUrl, animType, expireTime, chatFrameItem != null ? toChatFrameRsc(chatFrameItem) : null);
+        // Only a null name is replaced, with an empty string; the other fields pass through as they
+        // are, nulls included.
+        if (name == null) {
+            name = "";
+        }
+        String rscType = dressUpData.getRscType();
+        String icon = dressUpData.getIcon();
+        String animUrl = dressUpData.getAnimUrl();
+        String rscUrl = dressUpData.getRscUrl();
+        long expireAt = dressUpData.getExpireAt();
+        ChatFrameItem chatFrameItem = dressUpData.getChatFrameRsc();
+        return new BagResItem(name, rscType, icon, animUrl, rscUrl, expireAt, chatFrameItem != null ? toChatFrameRsc(chatFrameItem) : null);
     }
 }

@@ -32,6 +32,19 @@ class CallStateMonitor {
         }
     }
 
+    /** Adds [observer] to the observers told when a phone call starts when [register] is true, removes it otherwise. */
+    fun setListener(observer: Observer<*>, register: Boolean) {
+        @Suppress("UNCHECKED_CAST")
+        val phoneCallObserver = observer as Observer<Int?>
+        synchronized(observers) {
+            if (register) {
+                if (!observers.contains(phoneCallObserver)) observers.add(phoneCallObserver)
+            } else {
+                observers.remove(phoneCallObserver)
+            }
+        }
+    }
+
     companion object {
         @JvmField
         var sharedInstance: CallStateMonitor? = null
