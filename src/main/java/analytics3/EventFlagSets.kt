@@ -1,12 +1,13 @@
 package analytics3
 
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
 
 /**
- * The "seen" flags of the live room menu's items (online list, mode, rank, detail, video control).
- * LiveMenuFragment marks an item new while its flag is false: get() is read when the menu is built,
- * and flow (which holds the current value first) tells of later changes.
+ * The "viewed" flags of the live room menu's items (online list, mode, rank, detail, video control).
+ * LiveMenuFragment marks an item new while its flag is unset: get() (viewed) is read when the menu is
+ * built, and flow tells of later changes as the item's "new" state (the current one first).
  */
 object EventFlagSets {
     @JvmField val viewOnlineV = SeenFlag()
@@ -16,10 +17,11 @@ object EventFlagSets {
     @JvmField val viewVideoControl = SeenFlag()
 
     class SeenFlag {
-        private val state = MutableStateFlow(false)
+        private val viewed = MutableStateFlow(false)
 
-        val flow: StateFlow<Boolean> get() = state
+        /** Whether the item is still new (not viewed yet). */
+        val flow: Flow<Boolean> = viewed.map { !it }
 
-        fun get(): Boolean = state.value
+        fun get(): Boolean = viewed.value
     }
 }

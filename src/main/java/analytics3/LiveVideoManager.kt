@@ -59,10 +59,10 @@ object LiveVideoManager {
 
         // The renderer view is held weakly; a new one is created only when none is set or it was
         // collected.
-        var remoteView = state.previewViewRef?.get()
+        var remoteView = state.viewRef?.get()
         if (remoteView == null) {
             remoteView = LiveRtcManager.createRendererView()
-            state.previewViewRef = WeakReference(remoteView)
+            state.viewRef = WeakReference(remoteView)
         }
         if (remoteView != null) {
             try {
@@ -116,7 +116,7 @@ object LiveVideoManager {
             // The callback is stored before branching, so it is held in both cases.
             sessionHolder = callback
             // Already in this room's channel: report status 14 at once instead of entering again.
-            val inRoom = LiveRtcManager.currentRoomId == room.liveChannelInfo?.roomId
+            val inRoom = LiveRtcManager.roomId == room.liveChannelInfo?.roomId
             if (inRoom) {
                 callback.onStatusChanged(
                     14,
@@ -124,7 +124,7 @@ object LiveVideoManager {
                     room.liveChannelInfo?.liveId ?: StringCodec.decode("")
                 )
             } else {
-                enterRoom(room, who)
+                attach(room, who)
             }
 
         }

@@ -2,6 +2,7 @@ package app.attribution
 
 import android.content.Context
 import app.compat.AppHelper
+import reporting.ReportManager
 import app.client.ClientInfoSource
 import app.joint.JointService
 import app.settings.AttributionListener
@@ -63,7 +64,7 @@ class KochavaAttribution : AttributionSource,
         // A null referrer or channel stores and reports nothing; a null sub_channel is reported as
         // "".
         if (attribution == null || channel == null) return
-        AppHelper.reportParams(
+        ReportManager.report(
             "cha_kochava",
             hashMapOf(Pair("referrer", attribution), Pair("act", "dispatch"), Pair("sub_channel", sub_channel ?: ""), Pair("channel", channel))
         )
@@ -158,7 +159,7 @@ class KochavaAttribution : AttributionSource,
         }
         // Sent after every callback except the expired case. The duration is measured from
         // startRequest().
-        AppHelper.reportParams(
+        ReportManager.report(
             "parse_kochava",
             hashMapOf(Pair("referrer", referrer ?: ""), Pair("channel", channel ?: ""), Pair("sub_channel", subChannel ?: ""), Pair("old_channel", preChannel ?: ""), Pair("update_count", updateCount.toString()), Pair("duration", (System.currentTimeMillis() - startTime).toString()))
         )

@@ -329,7 +329,7 @@ class ProfileSettingsFragment : BaseFragment(), TimeSelectListener {
 
     private var firstTab = true
     var tabMode = 1
-    override val layoutResId: Int get() = R.layout.n6f
+    override fun getLayoutResId(): Int = R.layout.n6f
     val contentAdapter: ContentAdapter by lazy { ContentAdapter() }
     val binding: RecyclerBaseBinding2 by lazy { DataBindingUtil.bind<RecyclerBaseBinding2>(contentView())!! }
 

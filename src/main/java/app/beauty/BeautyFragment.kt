@@ -119,7 +119,7 @@ class BeautyFragment : BaseFragment() {
         )
     }
 
-    override val layoutResId: Int get() = R.layout.n5s
+    override fun getLayoutResId(): Int = R.layout.n5s
 
     @EventSubscribe(threadMode = ThreadMode.MAIN)
     fun beautyEvent(event: CodedPayload) {

@@ -52,7 +52,7 @@ class BeautySettingsFragment : BaseFragment() {
 
     private var adapter: OptionAdapter? = null
 
-    override val layoutResId: Int get() = R.layout.n49
+    override fun getLayoutResId(): Int = R.layout.n49
 
     override fun initView() {
         arguments?.let { args ->

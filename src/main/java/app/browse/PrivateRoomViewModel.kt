@@ -55,7 +55,7 @@ private fun unscramble(text: String): String {
 
 class PrivateRoomViewModel : ViewModel() {
 
-    var isPaused = false
+    var isFeatureEnabled = false
     var roomInfo: PrivateRoomCallInfo? = null
 
     var timer: Timer? = null

@@ -19,7 +19,7 @@ import app.chat3.ReceiveMapHandler
 import app.chat3.SetCallFromAction
 import app.chat4.MediaPicker
 import app.chat4.ShakeViewHolder
-import app.chat5.SayHiOptions
+import app.chat5.ScreenState
 import app.gift6.InputKind
 import app.live.model2.ErrorState
 import app.log.Reporter
@@ -56,7 +56,7 @@ abstract class AbstractInputPanel(
     val actionDispatcher: EventHandler,
     val shakeController: ShakeViewHolder,
     val messageListPanel: MessageListPanelEx?,
-    val stateFlow: StateFlow<SayHiOptions>
+    val stateFlow: StateFlow<ScreenState>
 ) : SessionView, IEmoticonSelectedListener, View.OnClickListener {
 
     val inputEditText = rootView.findViewById<EditText>(R.id.ixl)

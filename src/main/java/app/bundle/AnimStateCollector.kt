@@ -2,14 +2,14 @@ package app.bundle
 
 import android.animation.AnimatorSet
 import android.view.View
-import app.chat5.SayHiOptions
+import app.chat5.ScreenState
 import app.helpers.AppHelper
 import app.upload.DialogHelper
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.StateFlow
 
 class AnimStateCollector(
-    private val flow: StateFlow<SayHiOptions>,
+    private val flow: StateFlow<ScreenState>,
     private val panel: AnimPanel
 ) {
     suspend fun collectAnimState() {

@@ -2,7 +2,7 @@ package app.bundle
 
 import android.animation.AnimatorSet
 import android.view.View
-import app.chat5.SayHiOptions
+import app.chat5.ScreenState
 import app.helpers.AppHelper
 import app.upload.DialogHelper
 import kotlin.jvm.internal.c4
@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.StateFlow
 
 class PanelStateCollector(
-    private val flow: StateFlow<SayHiOptions>,
+    private val flow: StateFlow<ScreenState>,
     private val panel: VoiceCallPanel
 ) {
     suspend fun collectPanelState() {

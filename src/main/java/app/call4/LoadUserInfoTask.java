@@ -10,7 +10,7 @@ import app.text.CharCodes;
 public final class LoadUserInfoTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int state;
     public final String userId;
-    public final TabFragmentFactory callback;
+    public final VideoChatContentBox callback;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
@@ -82,7 +82,7 @@ public final class LoadUserInfoTask extends kotlin.coroutines.jvm.internal.Suspe
         return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new LoadUserInfoTask(this.userId, this.callback, (kotlin.coroutines.Continuation) completion);
     }
 
-    public LoadUserInfoTask(String userId, TabFragmentFactory callback, kotlin.coroutines.Continuation<? super LoadUserInfoTask> completion) {
+    public LoadUserInfoTask(String userId, VideoChatContentBox callback, kotlin.coroutines.Continuation<? super LoadUserInfoTask> completion) {
         super(2, (kotlin.coroutines.Continuation) completion);
         this.userId = userId;
         this.callback = callback;

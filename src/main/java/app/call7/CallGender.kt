@@ -3,5 +3,6 @@ package app.call7
 /** Gender of a call partner. */
 enum class CallGender {
     Male,
-    Female
+    Female,
+    None
 }

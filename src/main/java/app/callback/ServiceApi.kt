@@ -22,4 +22,7 @@ interface ServiceApi {
 
     /** Whether Firebase analytics may be used on this install; FirebaseEventLogger reads it once. */
     fun isLoggedIn(): Boolean
+
+    /** The RTC app id, still encoded with the package name (app/rtc2's CloudConfigKt and LiveRtcManager decode it). */
+    fun getPhoneNumber(): String
 }

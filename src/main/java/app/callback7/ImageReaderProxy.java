@@ -70,7 +70,7 @@ public final class ImageReaderProxy implements ImageReaderApi {
     }
 
     @Override // impl.ImageReaderApi
-    public synchronized void setListener(ImageReaderApi.Listener listener, executor.Executor executor) {
+    public synchronized void setListener(ImageReaderApi.Listener listener, java.util.concurrent.Executor executor) {
         // The platform callback is posted on the main handler; the wrapper is given the executor
         // and listener to use.
         this.imageReader.setOnImageAvailableListener(new ImageListenerWrapper(this, executor, listener), MainHandler.getInstance());

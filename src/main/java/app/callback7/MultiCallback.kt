@@ -25,7 +25,7 @@ import com.netease.nimlib.p.f
 import com.netease.nimlib.push.net.lbs.a
 import com.sfhw.yapsdk.yap.model.TranError
 import com.sfhw.yapsdk.yap.model.TranOdr
-import concurrent.FutureBridge
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import contacts.ContactsFragment
 import content.ContentListFragment
 import content.PermissionRequestAction
@@ -38,7 +38,7 @@ import futures.ChainedFuture
 import futures.FutureHelpers
 import googleplay.GooglePlayPayClient
 import imagecapture.CompleterListener
-import app.image.loader.ImageLoader
+import app.upload.ImageLoader
 import com.chad.library.adapter.base.BaseQuickAdapter
 import media.preview.ui.gallery.viewer.page.MediaPreviewActivity
 import paycallback.TranManager
@@ -56,7 +56,7 @@ import java.util.concurrent.Semaphore
  * types it expects, so a wrong pairing fails with ClassCastException only when the callback fires.
  * kind picks the branch in invoke and onConfigureTab.
  */
-public class MultiCallback(@JvmField val kind: Int, @JvmField val target: Any?, @JvmField val payload: Any?) : FutureBridge.Attacher, Dispatcher.Handler, ListenerSet.Event<Any?>, TabLayoutMediator.TabConfigurationStrategy, BaseQuickAdapter.OnItemClickListener, f.a, a.a_2, com.android.billingclient.api.ConsumeResponseListener {
+public class MultiCallback(@JvmField val kind: Int, @JvmField val target: Any?, @JvmField val payload: Any?) : CallbackToFutureAdapter.Resolver<Any?>, Dispatcher.Handler, ListenerSet.Event<Any?>, TabLayoutMediator.TabConfigurationStrategy, BaseQuickAdapter.OnItemClickListener, f.a, a.a_2, com.android.billingclient.api.ConsumeResponseListener {
 
     override fun onConsumeResponse(result: com.android.billingclient.api.BillingResult, purchaseToken: String) {
         val payClient = target as GooglePlayPayClient
@@ -134,7 +134,7 @@ public class MultiCallback(@JvmField val kind: Int, @JvmField val target: Any?, 
         }
     }
 
-    override fun takePicture(completer: FutureBridge.Handle): String {
+    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): String {
         val capture = target as PictureCapture
         val request = payload as PictureCapture.PictureRequest
         // The image listener is installed before the capture chain starts, so an image that

@@ -338,13 +338,12 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val mode: Int) :
      * Handles a value change of the picker.
      */
     override fun onValueChange() {
-        // selectedValue is stored before the columns and selection are rebuilt. Listeners are
-        // notified last, so they see the updated state.
+        // selectedValue is stored before the days are refreshed. Listeners are notified last, so
+        // they see the updated state.
         val self = target as DateTimePicker
         self.selectedValue = self.valuePicker.value
-        self.updateColumns()
-        self.updateSelection()
-        self.notifyValueChanged()
+        self.refreshDays()
+        self.dispatchChange()
     }
 
     /**

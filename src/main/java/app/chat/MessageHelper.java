@@ -18,9 +18,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import storage.records.RecordQuery;
-import text.CharSource;
-
 /**
  * Static string, logging and reporting helpers, plus a push-token completion listener and a
  * message filter.
@@ -81,7 +78,7 @@ public final class MessageHelper implements OnCompleteListener, IMMessageFilter 
   /**
    * Appends to the caller's builder, so any existing content prefixes the queried string.
    */
-  public static int queryConcatenated(StringBuilder builder, String first, String second, RecordQuery query) {
+  public static int queryConcatenated(StringBuilder builder, String first, String second, String query) {
     builder.append(first);
     builder.append(second);
     return query.indexOf(builder.toString());
@@ -169,7 +166,7 @@ public final class MessageHelper implements OnCompleteListener, IMMessageFilter 
     return (a * b + c) * d;
   }
 
-  public static char charAtOffset(int a, int b, int c, CharSource source) { return source.charAt(a + b + c); }
+  public static char charAtOffset(int a, int b, int c, CharSequence source) { return source.charAt(a + b + c); }
 
   /**
    * Division truncates before adding d: a=5, b=3, c=2, d=1 gives 8; c of zero throws

@@ -87,9 +87,10 @@ public final class ProfileItemBinding extends BaseProfileBinding {
         long j = 48 & dirtyFlags;
         long j2 = 40 & dirtyFlags;
         if (j2 != 0) {
-            this.avatarBinding.setUser(userInfo2);
-            this.nameBinding.setUser(userInfo2);
-            this.statsBinding.setUser(userInfo2);
+            // The includes take the user as their variable 4.
+            this.avatarBinding.setVariable(4, userInfo2);
+            this.nameBinding.setVariable(4, userInfo2);
+            this.statsBinding.setVariable(4, userInfo2);
         }
         if (j != 0) {
             this.avatarBinding.setText(str);

@@ -29,7 +29,7 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
             case 0:
                 AppLog.log("DeleteAccountReporter", "reportAccountDeactivatedDialogClose");
                 EventReporter2 reporter = new EventReporter2(MediaHelper.decode("fgngvgaceeqwpvaeqqnkpiaqhhargtkqf"));
-                reporter.put(MediaHelper.decode("gxgpvacevkqp"), "close");
+                reporter.putParam(MediaHelper.decode("gxgpvacevkqp"), "close");
                 EventReporter2.sendDefault(reporter, false, 3);
                 callback.invoke();
                 break;

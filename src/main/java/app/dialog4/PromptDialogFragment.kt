@@ -15,7 +15,7 @@ import app.util6.CommonUtils
 import kotlinx.coroutines.CoroutineStart
 import app.telemetry3.ActivityStateHelper
 import app.coroutine.ScopeHelper
-import app.request.RequestRunner
+import app.dialog.callback.clearListener
 import app.util.BundleHelper
 import unnamed.ImageCaptureHelper
 
@@ -102,7 +102,7 @@ class PromptDialogFragment : BaseDialogFragment() {
             call.eventObserver.observe(null, ResultErrorLogger)
             call.observeWithoutOwner(ScopeHelper.scopeOf(viewModel), CoroutineStart.DEFAULT)
             call.dataObserver.observe(this, ErrorDismissHandler(this))
-            RequestRunner.start(call)
+            clearListener(call)
         }
     }
 

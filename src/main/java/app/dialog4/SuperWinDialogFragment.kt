@@ -17,7 +17,7 @@ import app.databinding2.SuperWinBinding
 import format.Formats
 import app.helpers.CallHelpers
 import app.helpers.TextHelpers
-import app.image.loader.ImageLoader
+import app.upload.ImageLoader
 import app.image.loader.ItemSpacingDecoration
 import app.live.model.RewardUser
 import app.live.ui.MessageCallback

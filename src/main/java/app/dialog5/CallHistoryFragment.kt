@@ -12,7 +12,7 @@ import app.live.room4.LiveApi
 import app.net3.ServiceFactory
 import app.observe.ApiCall
 import app.crypto.MediaHelper
-import app.observe.CallRegistry
+import app.dialog.callback.clearListener
 import app.user2.BadgeItem
 import app.live.ui.MessageCallback
 import app.ui.base.BaseDialogFragment
@@ -100,7 +100,7 @@ class CallHistoryFragment : BaseDialogFragment() {
         apiCall.dataObserver.observe(null, errorHandler)
         // The call runs in a scope taken from the view model, not from this fragment.
         apiCall.observeWithoutOwner(MediaHelper.getViewModelScope(model), CoroutineStart.DEFAULT)
-        CallRegistry.track(apiCall)
+        clearListener(apiCall)
     }
 
     override fun setupListeners() {

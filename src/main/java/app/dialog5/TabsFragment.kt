@@ -169,7 +169,7 @@ class TabsFragment : BaseDialogFragment() {
 
             val detail = owner.titleKey.userDetail
             // A missing detail or rule passes an empty string to the dialog.
-            val rule = detail?.getRule() ?: ""
+            val rule = detail?.rule ?: ""
             if (!ViewUtils.isActivityInvalid(activity) && activity != null) {
                 val supportFragmentManager = activity.supportFragmentManager
                 if (supportFragmentManager != null) {

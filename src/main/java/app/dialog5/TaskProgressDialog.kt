@@ -21,7 +21,7 @@ import app.log.Reporter
 import app.net3.ServiceFactory
 import app.observe.ApiCall
 import app.util6.CommonUtils
-import app.observe.ApiCallTracker
+import app.dialog.callback.clearListener
 import app.router.WebRouterService
 import app.telemetry3.ActivityStateHelper
 import app.telemetry3.dpToPxInt
@@ -83,7 +83,7 @@ class TaskProgressDialog : BaseDialogFragment() {
         call.eventObserver.observe(this) {
             dismiss()
         }
-        ApiCallTracker.track(call)
+        clearListener(call)
     }
 
     override fun setupListeners() {

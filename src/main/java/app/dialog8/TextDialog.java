@@ -1,6 +1,6 @@
 package app.dialog8;
 
-import app.dispatch.ClickHandler;
+import app.dialogs.DismissDialogClickListener2;
 
 import android.content.Context;
 import android.view.View;
@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.meldedor.videocall.R;
 
 /**
- * Dialog with one message and one button; a ClickHandler with code 27 handles the button click.
+ * Dialog with one message and one button; the button closes it.
  */
 public final class TextDialog extends BaseDialog {
     public TextView messageView;
@@ -20,7 +20,7 @@ public final class TextDialog extends BaseDialog {
         View view = dialog.getLayoutInflater().inflate(R.layout.njo, null);
         messageView = (TextView) view.findViewById(R.id.ivt);
         messageView.setText(message);
-        ((Button) view.findViewById(R.id.ivm)).setOnClickListener(new ClickHandler(this, 27));
+        ((Button) view.findViewById(R.id.ivm)).setOnClickListener(new DismissDialogClickListener2(dialog));
         return view;
     }
 

@@ -71,7 +71,7 @@ public final class CountdownCoroutine extends kotlin.coroutines.jvm.internal.Sus
                 timeText = null;
             }
             if (timeText != null) {
-                timeText.setText(app.util6.KotlinResults.CommonUtils.formatDuration(seconds));
+                timeText.setText(app.util6.CommonUtils.formatDuration(seconds));
             }
             // secondsLeft is saved before suspending because the local is lost. The label 1 branch
             // reads it back.

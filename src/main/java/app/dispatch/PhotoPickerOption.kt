@@ -8,7 +8,6 @@ import app.picture.select.PictureSelectorHost
 import app.profile.edit.ContentListFragment
 import app.ui4.ToastUtil
 import android.app.Dialog
-import app.chat10.MediaUploadViewModel
 import app.upload.ViewStyles
 import com.meldedor.videocall.R
 import com.luck.picture.lib.config.PictureSelectionConfig
@@ -42,7 +41,7 @@ class PhotoPickerOption(val fragment: ContentListFragment) : PriceSelectionListe
         if (c4.isAnchorOrInterviewee() || dialog.getContext() is DatingWebActivity) {
             config.isCamera = false
         }
-        builder.startPickerWithListener(PhotoPickResultCallback(fragment))
+        builder.forResult(PhotoPickResultCallback(fragment))
     }
 
     override fun onCanceled() {}
@@ -59,13 +58,13 @@ class PhotoPickerOption(val fragment: ContentListFragment) : PriceSelectionListe
             if (media != null) {
                 // Files above 100 MB are rejected
                 if (media.a8() > 104857600L) {
-                    ToastUtil.showShortToast(ViewStyles.getString(R.string.h8x))
+                    ToastUtil.showShortToast(ViewStyles.getString3(R.string.h8x))
                     return
                 }
                 // The loading dialog is shown only after the size check passes, so a rejected file
                 // shows just the toast.
                 fragment.loadingDialog?.show()
-                MediaUploadViewModel.uploadMedia(fragment.uploadViewModel, list[0])
+                fragment.uploadViewModel!!.uploadLocalMedia(list[0])
             }
         }
 

@@ -73,7 +73,7 @@ class LogInterceptor(
             }
         }
         // The response body appears under the reqBody label.
-        NetLog.info("LogInterceptor", "network response：${if (resp.isSuccess()) "✅" else "❌"} ${TimestampFormatter.currentTimestamp()}" +
+        NetLog.info("LogInterceptor", "network response：${if (resp.isSuccess) "✅" else "❌"} ${TimestampFormatter.currentTimestamp()}" +
                 "\nurl:$url " +
                 "\nuid:${userInfo?.uid} " +
                 "\ntoken:${userInfo?.token?.let { "***" }} " +

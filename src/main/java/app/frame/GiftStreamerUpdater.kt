@@ -1,7 +1,7 @@
 package app.frame
 
 import app.core2.App
-import app.dialog.callback.startLinearAnimation
+import app.dialog.callback.ViewUtils
 import com.bumptech.glide.Glide
 import com.meldedor.videocall.lib_commons.widget.GiftStreamerView
 
@@ -14,6 +14,6 @@ class GiftStreamerUpdater(private val streamerView: GiftStreamerView) : () -> Un
         streamerView.idle = true
         val imageLoader = Glide.with(App.Provider.getInstance())
         imageLoader.clear(streamerView)
-        streamerView.startLinearAnimation()
+        ViewUtils.startLinearAnimation(streamerView)
     }
 }

@@ -12,7 +12,7 @@ import app.gifts.GiftListAdapter
 import app.im.filter.AbstractAppFragment
 import app.observe.ApiCall
 import app.service.ServiceLocator
-import app.viewext.CallHolder
+import app.dialog.callback.clearListener
 import app.dialog.callback.hide
 import app.dialog.callback.show
 import com.meldedor.videocall.R
@@ -43,7 +43,7 @@ class GiftListFragment : AbstractAppFragment() {
         callback.loading.register(null, RankLoader(model))
         // The call runs in the view model's scope, so it is not tied to this fragment's view.
         callback.observeWithoutOwner(SharedUtils.getViewModelScope(model), CoroutineStart.DEFAULT)
-        CallHolder.hold(callback)
+        clearListener(callback)
         viewModel!!.rankItems.observe(this) {
             val list = it as List<Any?>
             // An empty list only switches to the empty state; the adapter keeps its previous rows.

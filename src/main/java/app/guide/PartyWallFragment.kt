@@ -18,7 +18,7 @@ import app.ui4.AppLog
 import core.MainTab
 import databinding.FragmentPartyWallBinding
 import event.UserPicLoadEvent
-import exec.RequestRunner
+import app.dialog.callback.clearListener
 import app.session.HomeTabs
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
@@ -327,7 +327,7 @@ class PartyWallFragment : AbstractAppFragment() {
             binding!!.swipeRefresh.isRefreshing = false
             getAdapter().loadMoreEnd(true)
         }
-        RequestRunner.execute(result)
+        clearListener(result)
     }
 
     fun reportVisibleItems() {

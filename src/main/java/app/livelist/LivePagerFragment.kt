@@ -29,7 +29,6 @@ import app.events.EventParams
 import app.telemetry3.ViewUtils
 import app.ui4.AppLog
 import activity.MiscUtils
-import listutil.CollectionJoiner
 import com.meldedor.videocall.R
 import com.meldedor.videocall.internal.widget.customlayout.EvroNexView
 import com.meldedor.videocall.lib_commons.model.UserInfo
@@ -138,9 +137,8 @@ class LivePagerFragment : AbstractAppFragment() {
                 it.list
                     ?.filter { user ->
                         // only users not among the first (up to 8) items are added
-                        CollectionJoiner.takeFirst(
-                            if (adapter.data.size < 8) adapter.data.size else 8,
-                            adapter.data
+                        adapter.data.take(
+                            if (adapter.data.size < 8) adapter.data.size else 8
                         ).none { u ->
                             u.uid == user.uid
                         }
@@ -389,7 +387,7 @@ class LivePagerFragment : AbstractAppFragment() {
 
             if (foundUsers.isNotEmpty()) {
                 // Every entry with the matching uid is removed, not just the first.
-                userList.removeAll(CollectionJoiner.toList(foundUsers))
+                userList.removeAll(foundUsers.toList())
                 adapter.notifyDataSetChanged()
                 AppLog.logD(
                     StringTable.decodeText("fs/dnqem"),

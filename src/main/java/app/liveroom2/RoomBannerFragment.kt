@@ -74,7 +74,7 @@ class RoomBannerFragment(view: View, owner: LifecycleOwner) : BaseRoomController
         rootLayout = view.findViewById(R.id.iiv)
         progressText = view.findViewById(R.id.kza)
         progressBar = view.findViewById(R.id.k2x)
-        bannerAdapter = MixedBannerAdapter(activity, arrayListOf())
+        bannerAdapter = MixedBannerAdapter(activity, arrayListOf<Any>())
         banner!!.addBannerLifecycleObserver(owner)
             .setAdapter(bannerAdapter)
             .setIndicator(CircleIndicator(context))

@@ -70,7 +70,7 @@ open class StateLogger : PlayerListener {
             tag,
             MediaHelper.decodeString("qpGttqt gttqtEqfg?") + error
                     + MediaHelper.decodeString(" .Uvtkpi ? ")
-                    + c4.i_5
+                    + message
         )
     }
 }

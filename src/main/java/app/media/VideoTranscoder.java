@@ -59,7 +59,7 @@ public final class VideoTranscoder {
             }
 
             String path = cacheDir;
-            int defaultLevel = PlayerDefaults.DEFAULT_LEVEL;
+            int defaultLevel = PlayerDefaults.DEFAULT_INDEX;
             // If this throws, transcoder stays null and startTranscode submits nothing.
             this.transcoder = new PlaybackSession(path);
             String tag = AppLog.TAG;
@@ -170,7 +170,7 @@ public final class VideoTranscoder {
                 endTime.nanos = endUs * 1000L;
                 // Preparation runs inside the session; results arrive through the registered
                 // listeners.
-                playbackSession.submit(new PlaybackSession.PrepareTask(playbackSession, config));
+                playbackSession.submit(new PlaybackSession.SessionHandle(playbackSession, config));
             }
         }
 

@@ -87,8 +87,7 @@ public final class LoadMusicCoroutine extends SuspendLambda implements Function2
                                 cursor.getString(cursor.getColumnIndexOrThrow(MediaHelper.decodeText("afcvc"))),
                                 cursor.getString(cursor.getColumnIndexOrThrow(MediaHelper.decodeText("afkurnc{apcog"))),
                                 cursor.getLong(cursor.getColumnIndexOrThrow(MediaHelper.decodeText("auk|g"))),
-                                cursor.getLong(cursor.getColumnIndexOrThrow(MediaHelper.decodeText("fwtcvkqp"))), false, 32,
-                                null);
+                                cursor.getLong(cursor.getColumnIndexOrThrow(MediaHelper.decodeText("fwtcvkqp"))), false);
                         // Entries under 1024 bytes are skipped.
                         if (info.getSize() < 1024L) {
                             continue;

@@ -2,7 +2,7 @@ package app.melrivo;
 
 import logging.AppLogger;
 
-import support.RequestCallback2;
+import net.RequestCallback2;
 
 import com.sfhw.yapsdk.yap.network.response.MelrivoListResponse;
 
@@ -10,7 +10,7 @@ import com.sfhw.yapsdk.yap.network.response.MelrivoListResponse;
  * Handles the wallet list reply. A failure or an empty answer falls back to the cached list
  * through task 2.
  */
-public final class MelrivoResponseListener implements RequestCallback2<MelrivoListResponse> {
+public final class MelrivoResponseListener implements RequestCallback2 {
     public final MelrivoPresenter presenter;
 
     public MelrivoResponseListener(MelrivoPresenter melrivoPresenter) {

@@ -31,22 +31,22 @@ public final class ChatRecordMessage extends BaseAttachment {
         if (record != null) {
             // putOptional takes the value first and the key second. Each key literal must match
             // the one fromPayload reads for the same record field.
-            map.putOptional(record.id, StringTable.MediaHelper.decodeText("ugpfgtawkf"));
-            map.putOptional(record.nickname, StringTable.MediaHelper.decodeText("qypgtawkf"));
-            map.putOptional(record.timestamp, StringTable.MediaHelper.decodeText("ugpfavkoguvcor"));
-            map.putOptional(record.nickId, StringTable.MediaHelper.decodeText("qypgtapkempcog"));
-            map.putOptional(record.typeValue, StringTable.MediaHelper.decodeText("nkxgakf"));
-            map.putOptional(record.textValue, StringTable.MediaHelper.decodeText("eqxgtawtn"));
-            map.putOptional(record.tagValue, StringTable.MediaHelper.decodeText("vkvng"));
-            map.putOptional(record.iconCount, StringTable.MediaHelper.decodeText("tqqoav{rg"));
-            map.putOptional(record.leftText, StringTable.MediaHelper.decodeText("icoganqiqawtn"));
-            map.putOptional(record.leftUrl, StringTable.MediaHelper.decodeText("diaeqnqtauvctv"));
-            map.putOptional(record.leftTextAlt, StringTable.MediaHelper.decodeText("diaeqnqtagpf"));
-            map.putOptional(record.leftUrlAlt, StringTable.MediaHelper.decodeText("dvpadiaeqnqtauvctv"));
-            map.putOptional(record.rightText, StringTable.MediaHelper.decodeText("dvpadiaeqnqtagpf"));
-            map.putOptional(record.rightUrl, StringTable.MediaHelper.decodeText("dvpavgzvaeqnqt"));
-            map.putOptional(record.tagId, StringTable.MediaHelper.decodeText("uegpg"));
-            map.putOptional(record.extraInfo, StringTable.MediaHelper.decodeText("tqqoaicogakf"));
+            map.putOptional(record.getId(), StringTable.MediaHelper.decodeText("ugpfgtawkf"));
+            map.putOptional(record.getNickname(), StringTable.MediaHelper.decodeText("qypgtawkf"));
+            map.putOptional(record.getTimestamp(), StringTable.MediaHelper.decodeText("ugpfavkoguvcor"));
+            map.putOptional(record.getNickId(), StringTable.MediaHelper.decodeText("qypgtapkempcog"));
+            map.putOptional(record.getTypeValue(), StringTable.MediaHelper.decodeText("nkxgakf"));
+            map.putOptional(record.getTextValue(), StringTable.MediaHelper.decodeText("eqxgtawtn"));
+            map.putOptional(record.getTagValue(), StringTable.MediaHelper.decodeText("vkvng"));
+            map.putOptional(record.getIconCount(), StringTable.MediaHelper.decodeText("tqqoav{rg"));
+            map.putOptional(record.getLeftText(), StringTable.MediaHelper.decodeText("icoganqiqawtn"));
+            map.putOptional(record.getLeftUrl(), StringTable.MediaHelper.decodeText("diaeqnqtauvctv"));
+            map.putOptional(record.getLeftTextAlt(), StringTable.MediaHelper.decodeText("diaeqnqtagpf"));
+            map.putOptional(record.getLeftUrlAlt(), StringTable.MediaHelper.decodeText("dvpadiaeqnqtauvctv"));
+            map.putOptional(record.getRightText(), StringTable.MediaHelper.decodeText("dvpadiaeqnqtagpf"));
+            map.putOptional(record.getRightUrl(), StringTable.MediaHelper.decodeText("dvpavgzvaeqnqt"));
+            map.putOptional(record.getTagId(), StringTable.MediaHelper.decodeText("uegpg"));
+            map.putOptional(record.getExtraInfo(), StringTable.MediaHelper.decodeText("tqqoaicogakf"));
         }
         return map;
     }

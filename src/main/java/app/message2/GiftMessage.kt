@@ -387,7 +387,7 @@ class GiftMessage(attachType: Int) : BaseAttachment(attachType) {
             // The first entry whose toUid is the current user wins; later matches are ignored.
             val batchGiftDetails =
                 batchGiftSpecieList.find { batchGiftDetails ->
-                    UserSessionManager.getStoredId() == batchGiftDetails.toUid
+                    MathUtils.HelperFunctions.matchesConstant(UserSessionManager, batchGiftDetails.toUid)
                 }
 
             if (batchGiftDetails != null) {

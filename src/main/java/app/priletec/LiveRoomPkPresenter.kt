@@ -16,7 +16,7 @@ import app.hooks.ActivityHooks
 import app.usercard.UserCardService
 import app.log.Untracked
 import app.analytics.EventReporter2
-import app.image.loader.ImageLoader
+import app.upload.ImageLoader
 import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import live.room.base.BaseRoomController
 import com.meldedor.lib.appjoint.AppJoint

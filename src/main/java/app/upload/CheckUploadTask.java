@@ -2,7 +2,7 @@ package app.upload;
 
 import android.content.Context;
 
-import app.api.UploadApi;
+import app.api.MainApi;
 import app.crypto.StringTable;
 import app.http.ApiResponse;
 import app.ui4.AppLog;
@@ -100,11 +100,11 @@ public final class CheckUploadTask extends SuspendLambda implements Function2<Ob
                     ResultKt.throwOnFailure(result);
                     try {
                         String pathP = UploadUtils.buildUploadPath(this.file);
-                        UploadApi api = ServiceFactory.createService(UploadApi.class, true, true);
+                        MainApi api = ServiceFactory.createService(MainApi.class, true, true);
                         // state is set before the call so that a later resume enters the state 1
                         // branch with the response as result.
                         this.state = 1;
-                        result = UploadApi.DefaultImpls.checkUpload(api, pathP, this);
+                        result = MainApi.DefaultImpls.uploadFile(api, pathP, this);
                         if (result == coroutineSingletons) {
                             return coroutineSingletons;
                         }

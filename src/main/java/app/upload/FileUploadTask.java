@@ -1,6 +1,7 @@
 package app.upload;
 
 import app.analytics.EventReporter2;
+import app.chat10.FileRequestBody2;
 import app.client.HttpClientProvider;
 import app.crypto.StringTable;
 import app.http.ApiResponse;
@@ -88,7 +89,7 @@ public final class FileUploadTask extends SuspendLambda implements Function2<Obj
             // A missing path or a directory counts as a failed upload without any request being
             // sent.
             if (file.isFile()) {
-                FileRequestBody fileObj = new FileRequestBody(file);
+                FileRequestBody2 fileObj = new FileRequestBody2(file, null);
                 Request.Builder builder = new Request.Builder();
                 String urlPut = data.getUrlPut();
                 if (urlPut == null) {

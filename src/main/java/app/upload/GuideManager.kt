@@ -29,7 +29,7 @@ import app.net3.ServiceFactory
 import app.telemetry3.PrefsStore
 import app.crypto.StringTable as TextCodec
 import unnamed.CharShift
-import wallet.CoinStore
+import app.status2.UserSessionManager
 
 object GuideManager {
 
@@ -248,7 +248,7 @@ object GuideManager {
 
 
     fun isCoinsLimitExceeded(): Boolean {
-        return CoinStore.getStoredCount().also {
+        return UserSessionManager.getStoredCount().also {
             AppLog.logDebug(TextCodec.decodeText("zju/NkxgIwkfgVcumWvkn"), TextCodec.decodeText("ejgemOqpg{ eqkp?") + it + TextCodec.decodeText(" eqkpNkokv?") + coinsLimit)
         } > coinsLimit
     }

@@ -22,6 +22,6 @@ public abstract class BaseLongLinkEvent extends ValtaLioTask {
      */
     @Override
     public Map<String, String> getParams() {
-        return kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>("source_path", sourcePath), new kotlin.Pair<>("tag_id", tagId), new kotlin.Pair<>("item_id", itemId), new kotlin.Pair<>("foreground", ForegroundState.isForeground ? "1" : "0"), new kotlin.Pair<>("sdk_ver", "1.4.1"), new kotlin.Pair<>("sdk_verc", bgm.bg.fG()));
+        return kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>("source_path", sourcePath), new kotlin.Pair<>("tag_id", tagId), new kotlin.Pair<>("item_id", itemId), new kotlin.Pair<>("foreground", ForegroundState.isForeground ? "1" : "0"), new kotlin.Pair<>("sdk_ver", "1.4.1"), new kotlin.Pair<>("sdk_verc", app.util6.CommonUtils.getVersionCode()));
     }
 }

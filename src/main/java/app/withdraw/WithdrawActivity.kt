@@ -13,10 +13,10 @@ class WithdrawActivity : ImplHolder() {
 
     companion object {
         /**
-         * Built once when the companion is first loaded, so a later change to baseUrl is not
-         * picked up.
+         * Built once when the companion is first loaded, so a later change to the web base
+         * address (ServiceApi.title) is not picked up.
          */
-        val PATH_WITHDRAW_URL: String = "${ImplHolder.appConfig.value.baseUrl()}/withdraw"
+        val PATH_WITHDRAW_URL: String = "${ImplHolder.Provider.getImpl().title}/withdraw"
     }
 
     val contentWebView : BaseWebView? by lazy(LazyThreadSafetyMode.NONE) {

@@ -14,28 +14,28 @@ import com.meldedor.videocall.thirdlib.agora_ui.handler.AgoraOtherEventHandler;
  */
 public class CallEventHandler extends AgoraOtherEventHandler {
 
-    public Function0<Unit> onConnected;
+    public Function0<Unit> joinSuccessCallback;
 
-    public Function0<Unit> onMute;
+    public Function0<Unit> userOfflineCallback;
 
-    public Function0<Unit> onRinging;
+    public Function0<Unit> firstDecodedCallback;
 
-    public Function0<Unit> onTimeout;
+    public Function0<Unit> leaveCallback;
 
     /**
-     * Volume, network quality and error callbacks receive an integer argument.
+     * The user-joined, face-position and audio-mixing callbacks receive an integer argument.
      */
-    public Function1<? super Integer, Unit> onVolumeChanged;
+    public Function1<? super Integer, Unit> userJoinedCallback;
 
-    public Function0<Unit> onHangUp;
+    public Function0<Unit> connectionLostCallback;
 
-    public Function0<Unit> onRemoteJoined;
+    public Function0<Unit> bannedCallback;
 
-    public Function0<Unit> onRemoteLeft;
+    public Function0<Unit> firstFrameCallback;
 
-    public Function1<? super Integer, Unit> onNetworkQuality;
+    public Function1<? super Integer, Unit> facePositionCallback;
 
-    public Function1<? super Integer, Unit> onError;
+    public Function1<? super Integer, Unit> audioMixingCallback;
 
     public CallEventHandler(String channelId, CallExtraInfo callExtraInfo) {
         super(channelId, callExtraInfo);

@@ -112,7 +112,7 @@ public final class CallScreen implements View.OnClickListener {
 
         ((Renderer) productsLazy.getValue()).itemClickListener = new ClickDispatcher(this, 3);
 
-        LiveData coinBalance = roomViewModel.coinBalance;
+        LiveData coinBalance = roomViewModel.liveData;
         // Observers are tied to the activity lifecycle, so balance and product updates stop once
         // it is destroyed.
         coinBalance.observe(activity, new FunctionObserver(new TitleCountBinder(this)));
@@ -145,7 +145,7 @@ public final class CallScreen implements View.OnClickListener {
 
         PayInfo payInfo = new PayInfo(eventId, tag, null, 12);
         ProductRequest request = new ProductRequest(payInfo, 0, 2);
-        PayViewModel.loadCoinProducts(productViewModel, activity, request);
+        productViewModel.loadCoinProducts(activity, request);
     }
 
     /**

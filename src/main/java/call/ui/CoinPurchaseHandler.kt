@@ -13,7 +13,7 @@ class CoinPurchaseHandler(private val holder: CallScreen) : (Pair<*, *>) -> Unit
         // Boolean is only cast, never used.
         val data = pair.first as CoinProductsData
         pair.second as Boolean
-        // Logs holder.visible before it is reset below, so the event records the earlier value.
+        // Logs holder.firstLoad before it is reset below, so the event records the earlier value.
         AppUtils.trackBatchEvent(
             StringCodec.decodeHex("rc{aykpfqy"),
             StringCodec.decodeHex("rc{aykpfqyartqfwevauwe"),
@@ -27,19 +27,19 @@ class CoinPurchaseHandler(private val holder: CallScreen) : (Pair<*, *>) -> Unit
             StringCodec.decodeHex("v{rgaeqkp"),
             null,
             null,
-            holder.traceId,
+            holder.eventId,
             null,
             null,
             StringCodec.decodeHex("ecnnarcig"),
             null,
-            holder.visible.toString(),
+            holder.firstLoad.toString(),
             data.payMethod(),
         )
         // Hidden first, then the products list is refilled with the new data.
-        holder.visible = false
+        holder.firstLoad = false
         holder.coinProductsData = data
-        holder.productsLazy.value.setNewData(data.getCoinProducts())
+        (holder.productsLazy.value as CallScreen.Renderer).setNewData(data.coinProducts)
         // Skipped when no selection callback is set.
-        holder.onCoinSelected?.invoke(data)
+        holder.onProductsLoaded?.invoke(data)
     }
 }

@@ -23,15 +23,15 @@ import app.logging.Logger
 import app.pay3.PaySdk
 import camerainfo.SessionState
 import camerasession.SessionCallback
-import futures.FutureBridge
+import androidx.concurrent.futures.CallbackToFutureAdapter
 
 /**
  * One adapter serves several callback interfaces. What owner, firstArg and secondArg hold depends
  * on which callback is invoked, and only transform consults kind.
  */
-class CallbackAdapter2(@JvmField val owner: Any?, @JvmField val kind: Int, @JvmField val firstArg: Any?, @JvmField val secondArg: Any?) : FutureBridge.Attacher, Continuation<Any?, Any?>, com.android.billingclient.api.PurchasesResponseListener, CustomCircleProgressBar.MaxTimeListener, f.a, a.a_2 {
+class CallbackAdapter2(@JvmField val owner: Any?, @JvmField val kind: Int, @JvmField val firstArg: Any?, @JvmField val secondArg: Any?) : CallbackToFutureAdapter.Resolver<Any?>, Continuation<Any?, Any?>, com.android.billingclient.api.PurchasesResponseListener, CustomCircleProgressBar.MaxTimeListener, f.a, a.a_2 {
     @Throws(CameraAccessException::class)
-    override fun attach(completer: FutureBridge.Completion<*>): String {
+    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): String {
         val self = this.owner as CameraSessionController
         val state = this.firstArg as SessionState
         val callback = this.secondArg as SessionCallback

@@ -37,7 +37,7 @@ import calls.CallState;
 import cameraconfig.FrameSource;
 import app.billing.flow.ScreenInfo;
 import events.AppEvents;
-import futures.FutureBridge;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import handlers.Pipeline;
 import holders.ValueHolder;
 import hooks.HookCallback;
@@ -100,7 +100,7 @@ public final class DispatchTask implements Runnable{
                 Object target1=target;
                 Object payload1=payload;
 
-                ((ReleaseRequest) target1).releaser.release((FutureBridge.Completion) payload1);
+                ((ReleaseRequest) target1).releaser.release((CallbackToFutureAdapter.Completer) payload1);
                 break;
             }
             case 1:{
@@ -468,7 +468,7 @@ public final class DispatchTask implements Runnable{
 
 
         CameraXImpl _camera_impl=(CameraXImpl) target1;
-        FutureBridge.Completion callback = (FutureBridge.Completion) payload1;
+        CallbackToFutureAdapter.Completer callback = (CallbackToFutureAdapter.Completer) payload1;
         if (_camera_impl.handlerThread != null) {
             Executor executor = _camera_impl.cameraExecutor;
             if (executor instanceof CameraExecutor) {

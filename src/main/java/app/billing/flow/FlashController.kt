@@ -10,13 +10,13 @@ import kotlin.jvm.internal.c4
 
 import camerainfo.CameraTraits
 import executors.OrderedExecutor
-import futures.FutureBridge
+import androidx.concurrent.futures.CallbackToFutureAdapter
 
 import java.util.concurrent.Executor
 
 class FlashController(camera: CameraCaptureHolder, characteristics: CameraTraits, executor: OrderedExecutor) {
     @JvmField
-    var pendingCompleter: FutureBridge.Completion<Void>? = null
+    var pendingCompleter: CallbackToFutureAdapter.Completer<Void>? = null
     @JvmField
     var expectFlashOn: Boolean = false
     @JvmField
@@ -48,7 +48,7 @@ class FlashController(camera: CameraCaptureHolder, characteristics: CameraTraits
                     // a request's torch state equals expectFlashOn. It is then cleared, so each
                     // completer completes at most once.
                     if ((integer != null && integer == 2) == expectFlashOn) {
-                        pendingCompleter?.complete(null)
+                        pendingCompleter?.set(null)
                         pendingCompleter = null
                     }
                 }

@@ -75,16 +75,16 @@ class AgoraVideoFragment : CallFragment2() {
      */
     override fun getEventHandler(): AgoraVideoEventHandler {
         val vfe = handlerHolder.value
-        vfe.onConnected = CallEndHandler(this@AgoraVideoFragment)
-        vfe.onAccept = VideoRenderer(this@AgoraVideoFragment)
-        vfe.onVolumeChanged = UserJoinedAction(this@AgoraVideoFragment)
-        vfe.onRinging = HangupAction(this@AgoraVideoFragment)
-        vfe.onReject = ResetTimerAction(this@AgoraVideoFragment)
-        vfe.onMute = OppositeOfflineAction(this@AgoraVideoFragment)
-        vfe.onEnd = ServiceBanAction(this@AgoraVideoFragment)
-        vfe.onStateChanged = InterviewEndHandler(this@AgoraVideoFragment)
-        vfe.onNetworkChanged = CallEndTask(this@AgoraVideoFragment)
-        vfe.onTimeout = ClearCallState(this@AgoraVideoFragment)
+        vfe.joinSuccessCallback = CallEndHandler(this@AgoraVideoFragment)
+        vfe.facePositionCallback = VideoRenderer(this@AgoraVideoFragment)
+        vfe.userJoinedCallback = UserJoinedAction(this@AgoraVideoFragment)
+        vfe.firstDecodedCallback = HangupAction(this@AgoraVideoFragment)
+        vfe.connectionLostCallback = ResetTimerAction(this@AgoraVideoFragment)
+        vfe.userOfflineCallback = OppositeOfflineAction(this@AgoraVideoFragment)
+        vfe.bannedCallback = ServiceBanAction(this@AgoraVideoFragment)
+        vfe.audioMixingCallback = InterviewEndHandler(this@AgoraVideoFragment)
+        vfe.firstFrameCallback = CallEndTask(this@AgoraVideoFragment)
+        vfe.leaveCallback = ClearCallState(this@AgoraVideoFragment)
         return vfe
     }
 

@@ -72,7 +72,7 @@ class CallFragment : BaseLifecycleHandler<CallState>() {
         handleEvent(type, event, data)
     }
 
-    override fun getLayoutId(): Int = throw NullPointerException()
+    override val layoutId: Int get() = throw NullPointerException()
 
     override fun onInit() {
         super.onInit()
@@ -216,7 +216,7 @@ class CallFragment : BaseLifecycleHandler<CallState>() {
      * onEventReceived sees every event. Only the types video, video_audio and all are matched
      * here. Returns true when the event is consumed.
      */
-    override fun handleEvent(type: String, event: String, data: Any?): Boolean {
+    override fun handleEvent(type: String?, event: String?, data: Any?): Boolean {
         onEventReceived(type, event, data)
         if (type != "video" && type != "video_audio" && type != "all") {
             return false

@@ -35,7 +35,7 @@ import com.meldedor.lib.images.InflaterProvider
 import com.meldedor.videocall.DatingApplication
 import com.meldedor.videocall.R
 import com.meldedor.videocall.thirdlib.agora_ui.handler.AgoraVideoEventHandler
-import com.meldedor.videocall.thirdlib.agora_ui.receiver.CallStateProvider
+import com.meldedor.videocall.thirdlib.agora_ui.receiver.CallStateMonitor
 import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import java.lang.reflect.Proxy
 import java.util.concurrent.atomic.AtomicBoolean
@@ -72,10 +72,10 @@ abstract class CallFragment2 : BaseLifecycleHandler<CallState>() {
     var controlsContainer: ViewGroup? = null
     val callStarted = AtomicBoolean(false)
 
-    override fun bindViews() {
-        super.bindViews()
-        videoContainer = mView?.findViewById<ViewGroup>(R.id.jpq)
-        controlsContainer = mView?.findViewById<ViewGroup>(R.id.ji1)
+    override fun onFinish() {
+        super.onFinish()
+        videoContainer = view?.findViewById<ViewGroup>(R.id.jpq)
+        controlsContainer = view?.findViewById<ViewGroup>(R.id.ji1)
     }
 
     final override fun initViewModel() {
@@ -97,7 +97,7 @@ abstract class CallFragment2 : BaseLifecycleHandler<CallState>() {
     }
 
     // 事件触发
-    override fun handleEvent(eventId: String, action: String, data: Any?): Boolean {
+    override fun handleEvent(eventId: String?, action: String?, data: Any?): Boolean {
         // dispatch on the hash of the action name
         when (action.hashCode()) {
             -1346313542 -> {
@@ -248,16 +248,16 @@ abstract class CallFragment2 : BaseLifecycleHandler<CallState>() {
         return false
     }
 
-    final override fun onCreate() {
-        super.onCreate()
+    final override fun onInit() {
+        super.onInit()
         Reporter.delegate.register(this)
-        CallStateProvider.get().setListener(eventListener, true)
+        CallStateMonitor.getInstance().setListener(eventListener, true)
         val inflater = InflaterProvider.get(activity)
         var group: ViewGroup? = null
         // Inflated with no parent and attached below at match_parent in both directions; if the
         // root view is null, it is never attached.
         val view = inflater.inflate(R.layout.dcq, null)
-        val root = mView
+        val root = this.view
         if (root != null) {
             group = root.findViewById(R.id.jss)
         }
@@ -282,7 +282,7 @@ abstract class CallFragment2 : BaseLifecycleHandler<CallState>() {
             CharLogger.log(decodeShifted("qpFguvtq{ uvqrTkpi"), "n")
         }
 
-        CallStateProvider.get().setListener(eventListener, false)
+        CallStateMonitor.getInstance().setListener(eventListener, false)
     }
 
     @EventSubscribe(threadMode = ThreadMode.MAIN)

@@ -140,13 +140,13 @@ abstract class CallFragment : BaseLifecycleHandler<CallState>() {
         tag = String(chars)
     }
 
-    final override fun onCreate() {
-        super.onCreate()
+    final override fun onInit() {
+        super.onInit()
         Reporter.INSTANCE.reportIfAnnotated(this)
         val inflater = InflaterProvider.getInflater(activity)
         // With a null parent the layout root's own params are dropped; the -1 (MATCH_PARENT)
         // params below give it full size.
-        val contentView = inflater.inflate(getLayoutId(), null)
+        val contentView = inflater.inflate(layoutId, null)
         // If the view or the container is missing, the content is silently never attached.
         val container = view?.findViewById<ViewGroup>(R.id.jsn)
         container?.addView(contentView, ViewGroup.LayoutParams(-1, -1))
@@ -195,8 +195,8 @@ abstract class CallFragment : BaseLifecycleHandler<CallState>() {
         }
     }
 
-    override fun onViewCreated() {
-        super.onViewCreated()
+    override fun onFinish() {
+        super.onFinish()
         this.avatarView = view?.findViewById(R.id.jcq)
         this.loadingView = view?.findViewById(R.id.ir3)
         this.firstActionButton = view?.findViewById(R.id.jjt)

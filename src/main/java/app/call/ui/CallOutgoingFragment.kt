@@ -13,7 +13,7 @@ class CallOutgoingFragment() : CallFragment() {
     init {
         decodeText("CpejqtQwviqkpiEcnnEqorqpgpv")
     }
-    override fun getLayoutId() = R.layout.dcx
+    override val layoutId: Int get() = R.layout.dcx
     override fun onRefresh() {
         super.onRefresh()
         // The connecting ringtone plays only when sequence is 4130 or 4132. A null viewModel never
@@ -34,7 +34,7 @@ class CallOutgoingFragment() : CallFragment() {
      * Returns true only for connectSuccess and beforeConnectSwitchVideoPreviewView in these
      * groups, and false otherwise.
      */
-    override fun handleEvent(eventGroup: String, eventName: String, eventData: Any?): Boolean {
+    override fun handleEvent(eventGroup: String?, eventName: String?, eventData: Any?): Boolean {
         logEvent(eventGroup, eventName, eventData)
         when (eventGroup) {
             "outgoing", "before_connect", "all" -> {

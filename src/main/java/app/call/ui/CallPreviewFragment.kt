@@ -80,7 +80,7 @@ class CallPreviewFragment : BaseLifecycleHandler<CallState>() {
     private var backgroundImage: ImageView? = null
     private var cameraSwitchButton: ImageView? = null
     private var clickableContainer: ConstraintLayout? = null
-    override fun getLayoutId(): Int = throw NullPointerException()
+    override val layoutId: Int get() = throw NullPointerException()
 
     override fun onInit() {
         super.onInit()
@@ -206,7 +206,7 @@ class CallPreviewFragment : BaseLifecycleHandler<CallState>() {
      * Returns true only for the two event names handled in these three groups, and false for
      * everything else.
      */
-    override fun handleEvent(eventGroup: String, eventName: String, eventData: Any?): Boolean {
+    override fun handleEvent(eventGroup: String?, eventName: String?, eventData: Any?): Boolean {
         logEvent(eventGroup, eventName, eventData)
         when (eventGroup) {
             "outgoing", "before_connect", "all" -> {

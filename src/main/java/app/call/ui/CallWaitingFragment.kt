@@ -49,9 +49,8 @@ class CallWaitingFragment : CallFragment() {
     var actionButton: View? = null
     var titleText: TextView? = null
 
-    override fun getLayoutId(): Int {
-        return R.layout.dcv
-    }
+    override val layoutId: Int
+        get() = R.layout.dcv
 
     init {
         decodeShifted("CpejqtHcegFgvgevkqpKEEcnnEqorqpgpv")
@@ -126,7 +125,7 @@ class CallWaitingFragment : CallFragment() {
         randomMatchIcon?.visibility = if(model?.extraInfo?.randomMatch == true) View.VISIBLE else View.GONE
     }
 
-    override fun handleEvent(event: String, type: String, event_value: Any?): Boolean {
+    override fun handleEvent(event: String?, type: String?, event_value: Any?): Boolean {
         // Every event is logged, including those rejected by the filter below.
         logEvent3(event, type, event_value)
         // Events outside these three return false, so the caller sees them as unhandled.

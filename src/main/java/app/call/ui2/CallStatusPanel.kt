@@ -19,7 +19,7 @@ import app.chars.CharArrays
 import unnamed.ImageCaptureHelper
 
 /**
- * Lifecycle overrides here are final. Subclasses supply only the layout, through getLayoutId.
+ * Lifecycle overrides here are final. Subclasses supply only the layout, through layoutId.
  */
 abstract class CallStatusPanel : BaseLifecycleHandler<CallState>() {
 
@@ -30,8 +30,8 @@ abstract class CallStatusPanel : BaseLifecycleHandler<CallState>() {
     private var avatarView: ImageView? = null
     private var nameView: View? = null
 
-    final override fun onViewCreated() {
-        super.onViewCreated()
+    final override fun onFinish() {
+        super.onFinish()
         avatarView = view?.findViewById(R.id.j_c)
         nameView = view?.findViewById(R.id.ir7)
         hintView = view?.findViewById(R.id.irb)
@@ -57,8 +57,8 @@ abstract class CallStatusPanel : BaseLifecycleHandler<CallState>() {
         })
     }
 
-    override fun onUpdate() {
-        super.onUpdate()
+    override fun onRefresh() {
+        super.onRefresh()
         // This is a cache lookup only. Without a cached user the avatar is left untouched, but the
         // name card is still bound with null info and the uid.
         val info: UserInfo? = UserRepository.getCachedUser(model?.remoteUid ?: "")
@@ -66,7 +66,7 @@ abstract class CallStatusPanel : BaseLifecycleHandler<CallState>() {
         nameView?.let { UserCardBinder.bindUserCard(it, info, model?.remoteUid) }
     }
 
-    final override fun handleEvent(module: String?, command: String, data: Any?): Boolean {
+    final override fun handleEvent(module: String?, command: String?, data: Any?): Boolean {
         logEvent3(module, command, data)
         // Only commands for this module or for "all" are handled. Anything else returns false so
         // the caller can pass it on.
@@ -95,10 +95,10 @@ abstract class CallStatusPanel : BaseLifecycleHandler<CallState>() {
         return false
     }
 
-    final override fun inflateContent() {
-        super.inflateContent()
+    final override fun onInit() {
+        super.onInit()
         val inflater = InflaterProvider.from(activity)
-        val layout = getLayoutId()
+        val layout = layoutId
         // The view is inflated without a parent, so its root params are dropped. They are replaced
         // by match_parent (-1) on both axes when it is added.
         val parentView = inflater.inflate(layout, null)

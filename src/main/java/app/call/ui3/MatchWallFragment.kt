@@ -73,7 +73,7 @@ class MatchWallFragment : AbstractAppFragment() {
 
     override fun getRequestCode(): Int = 14
 
-    override fun isChildFragment(): Boolean = true
+    override fun isArxFragment(): Boolean = true
 
     override fun initViews() {
         rootView?.findViewById<ConstraintLayout>(R.id.im0)

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.meldedor.lib.images.ImageRequests;
+import com.meldedor.lib.images.GlideHelper;
 import com.meldedor.videocall.R;
 import com.meldedor.videocall.lib_commons.model.BlockInfo;
 
@@ -36,7 +36,7 @@ public final class BlockedUserAdapter extends BaseAdapter {
                 imageView = null;
             }
             if (imageView != null) {
-                ((RequestBuilder) ((RequestBuilder) ImageRequests.withPlaceholder(Glide.with(context)
+                ((RequestBuilder) ((RequestBuilder) GlideHelper.applyPlaceholder(Glide.with(context)
                         .load(blockInfo.getAvatarUrl()), R.mipmap.nln)).E()).into(imageView);
             }
             if (baseViewHolder != null) {

@@ -45,7 +45,7 @@ public final class CmsBannerAdapter extends BannerAdapter {
         if (cmsBannerInfo != null && bannerViewHolder != null) {
             ImageView imageView = bannerViewHolder.imageView;
             if (imageView != null) {
-                ImageLoader.load(imageView.getContext(), imageView, cmsBannerInfo.getImgUrl(), null, R.mipmap.nw2, 40);
+                ImageLoader.loadWithOptions(imageView.getContext(), imageView, cmsBannerInfo.getImgUrl(), null, R.mipmap.nw2, 40);
             }
         }
     }

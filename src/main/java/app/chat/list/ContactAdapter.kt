@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.core2.App
 import app.core3.FragmentLookup as UserOnlineStatus
-import app.image.loader.ImageLoader
+import app.upload.ImageLoader
 import app.pay.page.PaymentActivity
 import app.prefs2.PrefsAccess
 import app.telemetry3.ActivityStateHelper
@@ -248,7 +248,7 @@ class ContactAdapter(
                             if (avatarUrl.isNullOrEmpty()) {
                                 Images.load(Glide.with(imageView), R.mipmap.nlp).into(imageView)
                             } else {
-                                ImageLoader.load(ctx, imageView, avatarUrl, placeholderResId = R.mipmap.nlp)
+                                ImageLoader.load(ctx, imageView, avatarUrl, placeholder = R.mipmap.nlp)
                             }
                         }
                     }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.meldedor.lib.images.ImageRequests;
+import com.meldedor.lib.images.GlideHelper;
 import com.meldedor.videocall.R;
 import com.meldedor.videocall.lib_commons.model.UserProperties;
 import com.netease.nim.uikit.api.NimUIKit;
@@ -73,7 +73,7 @@ public final class SessionListAdapter extends BaseAdapter {
                 UserProperties byUserUid = UserRepository.getCachedUser(iMMessage.getSessionId());
                 // A deleted user gets a fixed avatar instead of a load of their old one.
                 if (byUserUid == null || !byUserUid.isDeleted()) {
-                    ((RequestBuilder) ImageRequests.withPlaceholder(Glide.with(this.context)
+                    ((RequestBuilder) GlideHelper.applyPlaceholder(Glide.with(this.context)
                             .load(userInfo.getAvatar()), R.mipmap.nln)).into(imageView2);
                 } else {
                     imageView2.setImageResource(R.mipmap.nlr);

@@ -51,7 +51,7 @@ public final class UserGridAdapter extends BaseAdapter {
                 ViewUtils.hide(ivLocalIcon);
             } else {
                 ViewUtils.show(ivLocalIcon);
-                ImageLoader.load(ivLocalIcon.getContext(), ivLocalIcon, userInfo.getCountryIcon(), null, null, 24);
+                ImageLoader.loadWithOptions(ivLocalIcon.getContext(), ivLocalIcon, userInfo.getCountryIcon(), null, null, 24);
             }
             usernameLabel.setText(userInfo.getDisplayName());
             item.setText(R.id.tvName, userInfo.getDisplayName());

@@ -1,6 +1,5 @@
 package app.file.permission
 
-import app.advertising.BatchGetCommentRequest
 import java.io.File
 import java.io.IOException
 import java.nio.file.Files
@@ -61,7 +60,7 @@ class FileUtils {
                         addPermission(permissions[2], 1, permissionSet, PosixFilePermission.OTHERS_WRITE)
                         addPermission(permissions[2], 0, permissionSet, PosixFilePermission.OTHERS_EXECUTE)
 
-                        BatchGetCommentRequest.applyPosixPermissions(path, permissionSet)
+                        Files.setPosixFilePermissions(path, permissionSet)
                     } catch (e: IOException) {
                         // permissions that cannot be set are ignored
                     }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
-import coroutines.Delay;
+import kotlinx.coroutines.DelayKt;
 import unnamed.ImageCaptureHelper;
 import app.status2.UserSessionManager;
 import app.util.AppUtils;
@@ -52,7 +52,7 @@ public final class DismissDialogAfterDelay extends SuspendLambda implements Func
                 this.label = 1;
                 // If delay suspends, this method is called again later with label 1, which falls
                 // through to the dismiss.
-                if (Delay.delay(delayMs, this) == suspendedState) {
+                if (DelayKt.delay(delayMs, this) == suspendedState) {
                     return suspendedState;
                 }
                 break;

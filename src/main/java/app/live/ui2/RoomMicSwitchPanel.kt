@@ -12,7 +12,7 @@ import app.base.Checks
 import app.compat.AppHelper
 import app.crypto.StringTable
 import app.facebeauty.FaceBeautyController
-import app.image.loader.ImageLoader
+import app.upload.ImageLoader
 import app.live3.EventMessage
 import app.log.Reporter
 import app.log.Untracked
@@ -134,7 +134,7 @@ class RoomMicSwitchPanel(view: View, owner: LifecycleOwner) : BaseRoomController
             return
         }
         val resolveAvatarUrl = resolveAvatarUrl()
-        ImageLoader.load(this.avatarView, resolveAvatarUrl, DEFAULT_AVATAR_RES)
+        ImageLoader.load(this.avatarView.context, this.avatarView, resolveAvatarUrl, null, DEFAULT_AVATAR_RES)
     }
 
     override fun observeLiveData() {
@@ -145,7 +145,7 @@ class RoomMicSwitchPanel(view: View, owner: LifecycleOwner) : BaseRoomController
         // 观察直播间信息变化, 更新头像
         roomViewModel!!.roomInfo.observe(this.owner) { info ->
             val avatarUrl = info.anchorInfo?.avatarUrl
-            ImageLoader.load(this.avatarView, avatarUrl, DEFAULT_AVATAR_RES)
+            ImageLoader.load(this.avatarView.context, this.avatarView, avatarUrl, null, DEFAULT_AVATAR_RES)
         }
     }
 

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.image.loader.ImageLoader;
-import app.image.options.ImageOptions;
-import app.image.transform.BlurTransformation;
+import com.bumptech.glide.request.RequestOptions;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 import app.telemetry3.ActivityStateHelper;
 import app.telemetry3.UiUtils;
 import app.ui4.AppLog;
@@ -135,7 +135,7 @@ public final class AnchorInfoCard extends BaseRoomController {
             Context context = card.getContext();
             ImageLoader.loadWithPlaceholderDefaults(context, card.coverImage, anchorInfo.getAvatarUrl(), 0.0f, 0, 56);
             RequestBuilder<Drawable> request = Glide.with(card.getContext()).load(anchorInfo.getAvatarUrl())
-                    .apply(ImageOptions.bitmapTransform(new BlurTransformation(25, 5)));
+                    .apply(RequestOptions.bitmapTransform(new BlurTransformation(25, 5)));
             request.into(card.avatarImage);
         }
         card.nicknameText.setText(anchorInfo.getNickname());

@@ -125,7 +125,7 @@ class LiveWallPresenter(view: View, owner: LifecycleOwner) : BaseRoomController(
                 }
                 MediaHelper.decodeText("ugngev") -> {
                     val currentModel = wallLayout.getCurModel()
-                    val uid = currentModel?.uid ?: MediaHelper.decodeText("")
+                    val uid = currentModel?.getUid() ?: MediaHelper.decodeText("")
                     // Switches only when both the uid and the live id differ from the current
                     // room; otherwise loading is hidden and an error is logged.
                     if (uid != roomViewModel!!.currentUid.getValue() && roomViewModel!!.activeLiveId() != currentModel?.liveId) {

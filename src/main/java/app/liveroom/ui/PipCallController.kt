@@ -49,7 +49,7 @@ import app.status2.UserSessionManager
 import strings.StringCodec
 import app.callback7.DelayedTask
 import app.ui4.AppLog
-import ui.ToastUtils
+import app.ui4.ToastUtil
 import app.ui4.UiTask
 import unnamed.CharMath
 
@@ -547,7 +547,7 @@ class PipCallController(val sceneType: String) : ResultCallback<ChatMessageModel
             4136 -> {
                 val text = data as? String
                 if (text != null) {
-                    ToastUtils.show(text)
+                    ToastUtil.show(text)
                 }
                 if (isPipScene()) {
                     val chars = CharArray(9)
@@ -573,7 +573,7 @@ class PipCallController(val sceneType: String) : ResultCallback<ChatMessageModel
 
             4156 -> {
                 // The event data must be a String or null here; any other type throws.
-                ToastUtils.show(data as String?)
+                ToastUtil.show(data as String?)
                 if (isPipScene()) {
                     val chars = CharArray(15)
                     for (index in 0 until 15) {

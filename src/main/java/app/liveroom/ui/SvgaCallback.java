@@ -1,10 +1,9 @@
 package app.liveroom.ui;
 
 import app.crypto.MediaHelper;
-import app.svga.SvgaDrawable;
+import com.opensource.svgaplayer.SVGADrawable;
 import app.ui4.AppLog;
 
-import com.meldedor.lib.images.wrapper.ImageViewWrapper;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 
@@ -23,9 +22,9 @@ public final class SvgaCallback extends com.opensource.svgaplayer.i {
     public final void i(SVGAVideoEntity sVGAVideoEntity) {
         // A new drawable is built for every loaded entity, so a reload replaces the previous
         // animation.
-        SvgaDrawable svgaDrawable = new SvgaDrawable(sVGAVideoEntity);
+        SVGADrawable svgaDrawable = new SVGADrawable(sVGAVideoEntity);
         FreeCardView freeCardView = this.host;
-        ImageViewWrapper imageViewWrapper = freeCardView.svgaImage;
+        SVGAImageView imageViewWrapper = freeCardView.svgaImage;
         // svgaImage may be null when the card view is not bound; both uses are guarded separately.
         if (imageViewWrapper != null) {
             imageViewWrapper.setImageDrawable(svgaDrawable);

@@ -55,7 +55,7 @@ import floatwindow.FloatWindow
 import gift.CrushGiftDialog
 import helpers.UiExt
 import helpers.UrlExt
-import app.image.loader.ImageLoader
+import app.upload.ImageLoader
 import app.image.loader.ImageSource
 import app.image.loader.ReadyImageListener
 import kotlin.jvm.internal.c4

@@ -6,7 +6,7 @@ import android.content.ClipboardManager
 import app.databinding2.CardBinding
 import androidx.databinding.DataBindingUtil
 import app.dialog5.RoomInfoFragment
-import app.image.loader.ImageLoader
+import app.upload.ImageLoader
 import app.live.feature.TaggedEntry
 import app.live.ui.LiveRoomController
 import app.log.Reporter

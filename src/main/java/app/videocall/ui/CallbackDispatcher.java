@@ -22,7 +22,7 @@ import transform.Transformer;
  * Serves several callback interfaces from one object. The kind selects the branch, and the target
  * must have the type that branch casts to, or a ClassCastException is thrown.
  */
-public final class CallbackDispatcher implements BaseQuickAdapter.OnItemClickListener, Transformer, f.a, d {
+public final class CallbackDispatcher implements BaseQuickAdapter.OnItemClickListener, Transformer, f.a, d, a3t.K {
     public final int kind;
     public final Object target;
 
@@ -36,7 +36,7 @@ public final class CallbackDispatcher implements BaseQuickAdapter.OnItemClickLis
         this.target = obj;
     }
 
-    @Override // com.netease.nimlib.p.f.a
+    @Override // a3t.K (the camera view's click listener)
     public final void onClick() {
         CustomCameraView customCameraView = (CustomCameraView) this.target;
         int i = CustomCameraView.b4;

@@ -38,8 +38,8 @@ class VideoCallActivity : CallLayoutActivity() {
 
         //存储数据到viewmode,可以全局保存
         viewModel?.apply {
-            this.onMuteChanged = this@VideoCallActivity.sessionId
-            this.getSessionInfo = this@VideoCallActivity.peerName
+            this.onMuteChanged = this@VideoCallActivity.sessionId.orEmpty()
+            this.getSessionInfo = this@VideoCallActivity.peerName.orEmpty()
             this.isConnected = this@VideoCallActivity.requireCallFlag
             this.isAccepted = this@VideoCallActivity.speakerOn
             this.extraInfo = callInfo

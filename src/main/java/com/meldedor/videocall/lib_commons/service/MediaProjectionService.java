@@ -6,7 +6,7 @@ import app.crypto.MediaHelper;
 import events.EventDispatcher;
 import app.ui2.WeakHandler;
 import activity.CommonHelper;
-import model.RecordingStateEvent;
+import app.call.model.RecordingEvent;
 import androidx.core.app.NotificationCompat;
 import app.preview.Resolution;
 import app.callback7.DelayedTask;
@@ -199,7 +199,7 @@ public final class MediaProjectionService extends Service {
             // and no file is registered.
             if (notifyStopped) {
                 EventDispatcher dispatcher = EventDispatcher.instance;
-                EventDispatcher.post(new RecordingStateEvent(false));
+                EventDispatcher.post(new RecordingEvent(false));
                 if (onStopCallback != null) onStopCallback.invoke();
 
                 // The path is null when no output file was set.

@@ -6,7 +6,7 @@ import app.databinding2.LiveRoomBaseBinding
 import com.meldedor.lib.images.InflaterProvider
 import com.meldedor.lib.images.wrapper.FrameLayoutWrapper
 import com.meldedor.videocall.R
-import app.image.loader.ImageLoader
+import app.upload.ImageLoader
 import app.image.loader.ImageSource
 import app.live.model.RoomBundle
 import app.ui4.setSafeClickListener
