@@ -1,6 +1,6 @@
 package login;
 
-import account.LoginListener;
+import app.callback.LoginListener;
 import account.LoginService;
 
 import android.content.Context;
@@ -95,7 +95,7 @@ public final class LoginManager implements LoginService {
                 AppUtils.resolveServiceImpl().getFacebookToken()
         );
 
-        MMKV mmkv = PrefsStore.mmkv;
+        MMKV mmkv = PrefsStore.store;
         // Both values are stored even when empty.
         PrefsStore.putValue(this.facebookId, "facebook_id");
         PrefsStore.putValue(this.facebookToken, "facebook_token");

@@ -5,7 +5,7 @@ import app.api.AccountApi
 import app.crypto.StringTable
 import app.net3.ServiceFactory
 import analytics.AnalyticsService
-import app.service.AppInfoProvider
+import app.provider.AppInfoProvider
 import app.status2.AppConfig
 import app.tracking.FirebaseHelper
 import app.ui4.AppLog
@@ -25,7 +25,7 @@ private suspend fun fastLoginCoroutine(restore: Boolean, accountNet: AccountNetI
             .newEvent("fast_login_request").send()
         val appInfo = AppJoint.service(AppInfoProvider::class.java)
             ?: error("Need impl ${AppInfoProvider::class.java.simpleName} interface")
-        AppLog.logInfo("AccountNetImpl", "fastLogin did=${appInfo.deviceId()}")
+        AppLog.logInfo("AccountNetImpl", "fastLogin did=${appInfo.deviceId}")
         val accountApi = ServiceFactory.createService(AccountApi::class.java, true, true)
         // The "restore" mode is sent only when restore is true; otherwise the mode argument is
         // null.

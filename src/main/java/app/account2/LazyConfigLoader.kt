@@ -52,7 +52,7 @@ class LazyConfigLoader(
             // An empty serialization skips the cache write, but the listener has already been
             // called.
             if (TextUtils.isEmpty(json)) return
-            HandlerDispatcher.dispatch(NotifyTask(json, 20), 1)
+            HandlerDispatcher.INSTANCE.post(NotifyTask(json, 20), 1)
         } catch (e: Exception) {
             e.printStackTrace()
             CountryLoader.load(loader, listener)

@@ -2,7 +2,7 @@ package app.account4;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import dao.BlockInfoDao;
+import app.dao.BlockDao;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import logger.HashCombiner;
@@ -43,7 +43,7 @@ public final class BlockUsersCoroutine extends SuspendLambda implements kotlin.j
             case 0: {
                 AppUtils.throwOnFailure(obj);
                 String tag = DatingApplication.TAG;
-                BlockInfoDao blockDao = DatingDataBase.DatabaseHelper.getInstance(DatingApplication.AppHolder.getInstance()).blockDao();
+                BlockDao blockDao = DatingDataBase.DatabaseHelper.getInstance(DatingApplication.AppHolder.getInstance()).blockDao();
                 // Memory is updated before the insert, so the in-memory list keeps these entries
                 // even when the insert fails.
                 BlockListManager.blockList.addAll((Collection) Arrays.asList(blockInfoArray));
@@ -54,7 +54,7 @@ public final class BlockUsersCoroutine extends SuspendLambda implements kotlin.j
                 BlockDBInfo[] dbInfos = (BlockDBInfo[]) arrayList.toArray(new BlockDBInfo[0]);
                 try {
                     // insertAll receives a fresh copy, not the array built above.
-                    Object[] copy = Arrays.copyOf(dbInfos, dbInfos.length);
+                    BlockDBInfo[] copy = Arrays.copyOf(dbInfos, dbInfos.length);
                     // Set before the call so that a resumed run lands in case 1 and does not
                     // insert twice.
                     this.state = 1;

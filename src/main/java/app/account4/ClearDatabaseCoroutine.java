@@ -2,7 +2,7 @@ package app.account4;
 
 import android.app.Application;
 
-import app.App;
+import com.meldedor.videocall.DatingApplication;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.dao.BlockDao;
@@ -50,8 +50,8 @@ public final class ClearDatabaseCoroutine extends SuspendLambda implements kotli
         switch (i) {
             case 0: {
                 AppUtils.throwOnFailure(obj);
-                Application application = App.instance;
-                BlockDao blockDao = DatingDataBase.DatabaseHelper.getInstance(((App.Holder) null).getInstance()).blockDao();
+                Application application = DatingApplication.getInstance();
+                BlockDao blockDao = DatingDataBase.DatabaseHelper.getInstance(DatingApplication.AppHolder.getInstance()).blockDao();
                 try {
                     // Set before the call so that a resumed run enters case 1 instead of deleting
                     // again.

@@ -88,7 +88,7 @@ object GiftLoader {
                 } else {
                     // The table is cleared and refilled with the response. Asset prefetch starts
                     // three seconds later.
-                    giftDao().deleteAll()
+                    giftDao().executeStatement()
                     giftDao().insertGifts(apiGifts)
                     delay(3_000L)
                     prefetchGiftAssets(apiGifts)
@@ -108,7 +108,7 @@ object GiftLoader {
     @JvmStatic
     fun giftDao(): GiftDao {
         return DatingDataBase.DatabaseHelper
-            .getInstance(DatingApplication.AppHolder.getInstance())
+            .getInstance(DatingApplication.AppHolder.getInstance()!!)
             .giftDao()
     }
 
@@ -118,7 +118,7 @@ object GiftLoader {
     @SuppressLint("CheckResult")
     fun prefetchGiftAssets(gifts: List<GiftInfo>) {
         val resources: List<GiftResource> = gifts.map {
-            GiftResource(it.getAnimationFileUrl(), decodeAssetTag("ikhv"))
+            GiftResource(it.animationFileUrl, decodeAssetTag("ikhv"))
         }.filter {
             val url = it.url
             url != null && !url.isBlank()
@@ -128,7 +128,7 @@ object GiftLoader {
         // Queueing and the drain request share the manager's lock, so a drain cannot start between
         // them.
         synchronized(GiftDownloadManager) {
-            GiftDownloadManager.pendingDownloads.addAll(resources)
+            GiftDownloadManager.pending.addAll(resources)
             if (!GiftDownloadManager.drainScheduled) {
                 GiftDownloadManager.requestDrain()
             }

@@ -16,7 +16,7 @@ object GreetingLoader {
     ): GreetingData? {
         // No request is made without a session user and a gender; both cases return null.
         val userInfo = UserSessionManager.getUserInfo() ?: return null
-        val userGender = userInfo.gender ?: return null
+        val userGender = userInfo.getGender() ?: return null
         return try {
             val shouldFit = 19 in intArrayOf(7,8,9) && c4.isAnchorOrInterviewee()
 

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.image.loader.ImageLoader;
-import app.view.ViewInflater;
+import logger.HashCombiner;
 
 import com.meldedor.videocall.R;
 import com.meldedor.videocall.lib_commons.model.CmsBannerInfo;
@@ -48,7 +48,7 @@ public final class LiveBannerAdapter extends BannerAdapter {
     @Override
     public final Object onCreateHolder(ViewGroup parent, int viewType) {
         // A null parent yields no holder rather than an inflated view.
-        return parent != null ? new BannerHolder(ViewInflater.inflate(parent, R.layout.nl8, parent, false)) : null;
+        return parent != null ? new BannerHolder(HashCombiner.inflate(parent, R.layout.nl8, parent, false)) : null;
     }
 
     public static final class BannerHolder extends RecyclerView.ViewHolder {

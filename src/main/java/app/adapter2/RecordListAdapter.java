@@ -1,8 +1,7 @@
 package app.adapter2;
 
 import app.collections.CollectionJoiner;
-import app.collections.IndexedValue;
-import app.collections.IndexingIterable;
+import kotlin.collections.IndexedValue;
 import app.databinding2.ProfileBinding;
 import kotlin.jvm.functions.Function1;
 import app.image.loader.ImageLoader;
@@ -101,7 +100,7 @@ public final class RecordListAdapter extends BindingAdapter {
 
         Iterable with = item.getAvatarUrls();
         // Walks the avatar URLs with a running index.
-        Iterator iterator = (Iterator) new IndexingIterable(with).invoke();
+        Iterator iterator = with.iterator();
         int index = 0;
         while (iterator.hasNext()) {
             int i2 = index + 1;
@@ -113,7 +112,7 @@ public final class RecordListAdapter extends BindingAdapter {
             IndexedValue indexedValue = new IndexedValue<>(index, iterator.next());
             // Only indexes 0 to 2 have a view; further URLs are ignored, and an empty list leaves
             // all three hidden.
-            switch (indexedValue.index) {
+            switch (indexedValue.getIndex()) {
                 case 0:
                     binding.firstAvatar.setVisibility(0);
                     ImageView imageView = binding.firstAvatar;

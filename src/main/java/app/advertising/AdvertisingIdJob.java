@@ -4,10 +4,9 @@ import app.job2.JobImpl;
 import app.job2.JobNames;
 import java.util.Arrays;
 import java.util.List;
-import logging.LoggerFactory;
+import factory.JobBuilderFactory;
 import logging2.Logger;
 import logging2.TaggedLogger;
-import unnamed.Loggers;
 
 public final class AdvertisingIdJob extends JobImpl
 {
@@ -16,8 +15,8 @@ public final class AdvertisingIdJob extends JobImpl
     public static final TaggedLogger tracker;
 
     static {
-        Logger logger = LoggerFactory.getDefault();
-        tracker = Loggers.tagged(logger, logger, "Tracker", trackerName);
+        Logger logger = JobBuilderFactory.getLogger();
+        tracker = TaggedLogger.newPair(logger, logger, "Tracker", trackerName);
     }
 
     /**

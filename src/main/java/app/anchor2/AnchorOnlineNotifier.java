@@ -30,7 +30,7 @@ public final class AnchorOnlineNotifier implements StateBroadcaster.StateListene
     * Adds itself to StateBroadcaster's listener list at most once. Nothing here ever removes it.
     */
    public AnchorOnlineNotifier() {
-      ArrayList listeners = StateBroadcaster.listeners;
+      java.util.List listeners = StateBroadcaster.INSTANCE.getListeners();
       if (!listeners.contains(this)) {
          listeners.add(this);
       }

@@ -7,7 +7,7 @@ import app.live.model.RoomBundle;
 import app.login.HelperFunctions;
 import app.overlay.AnimationAwaiter;
 import app.ui4.AppLog;
-import app.ui4.LayoutBinding34;
+import viewutil.ViewAwaitKt;
 
 import kotlinx.coroutines.DelayKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -100,7 +100,7 @@ public final class GiftFloatAnimCoroutine extends kotlin.coroutines.jvm.internal
                     // label is always set before the suspending call so a resume continues with
                     // the following step.
                     this.label = 1;
-                    if (LayoutBinding34.awaitShown(giftFloatAnimView, this) == coroutineSingletons) {
+                    if (ViewAwaitKt.awaitLayout(giftFloatAnimView, this) == coroutineSingletons) {
                         return coroutineSingletons;
                     }
                 }

@@ -3,7 +3,7 @@ package app.avatar
 import android.app.AlertDialog
 import android.view.View
 import com.luck.picture.lib.config.PictureSelectionConfig
-import picture.PictureEngine
+import app.picture.select.ActivityFragmentHolder
 import app.picture.select.PictureSelectorBuilder
 import strings.StringCodec
 import tracking.EventFields
@@ -34,7 +34,7 @@ internal class PickAvatarClickListener(
             this@PickAvatarClickListener.dialog.dismiss()
 
             // 选图：压缩、裁剪 3:4、最多 1 张、不含 GIF
-            val imageEngine = PictureEngine(activity, fragment)
+            val imageEngine = ActivityFragmentHolder.of(fragment)
             val selectBuilder = PictureSelectorBuilder(imageEngine, 1)
             selectBuilder.applyImageEngine()
             val config: PictureSelectionConfig = selectBuilder.config
@@ -50,7 +50,7 @@ internal class PickAvatarClickListener(
                 config.isCamera = false
             }
             // Results go to AvatarPickCallback, which is bound to this fragment.
-            selectBuilder.startPickerWithListener(AvatarPickCallback(fragment))
+            selectBuilder.forResult(AvatarPickCallback(fragment))
         }
         this.view.postDelayed(ReenableClickRunnable(this.view), 600L)
     }

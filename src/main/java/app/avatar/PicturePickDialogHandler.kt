@@ -3,9 +3,9 @@ package app.avatar
 import android.app.Dialog
 import app.dating.anchor.DatingWebActivity
 import app.dialogs.PriceSelectionListener
-import app.picture.callback.PictureResultListener
+import app.picker.PictureResultListener
 import app.picture.select.PictureSelectorBuilder
-import app.picture.select.PictureSelectorSource
+import app.picture.select.ActivityFragmentHolder
 import app.ui4.getString2
 import app.telemetry3.ActivityStateHelper
 import app.ui4.ToastUtil as ToastUtils
@@ -37,7 +37,7 @@ class PicturePickDialogHandler(private val fragment: ProfileSettingsFragment) : 
                     // The dialog is shown only while an activity is attached and not destroyed,
                     // but the upload runs either way.
                     activity?.let { if (!ActivityStateHelper.isDestroyed(it)) dialog?.show() }
-                    userInfoViewModel.value.uploadMedia(media)
+                    userInfoViewModel.uploadLocalMedia(media)
                 }
             }
         }
@@ -48,7 +48,7 @@ class PicturePickDialogHandler(private val fragment: ProfileSettingsFragment) : 
 
     override fun onPriceSelected(dialog: Dialog, picked: Int?) {
         // 打开相册
-        val selector = PictureSelectorBuilder(PictureSelectorSource(fragment.activity,fragment), 1)
+        val selector = PictureSelectorBuilder(ActivityFragmentHolder.of(fragment), 1)
         selector.applyImageEngine()
         val config = selector.config
         config.selectionMode = 1
@@ -57,7 +57,7 @@ class PicturePickDialogHandler(private val fragment: ProfileSettingsFragment) : 
         config.isCompress = true
         config.compressQuality = 30
         // With enableCrop on, cropping is held to a 3:4 ratio unless free-style crop is enabled.
-        selector.withAspectRatio(3, 4)
+        selector.setAspectRatio(3, 4)
         config.rotateEnabled = false
         selector.setSingleDirectReturn(true)
         config.enableCrop = true
@@ -67,7 +67,7 @@ class PicturePickDialogHandler(private val fragment: ProfileSettingsFragment) : 
         }
 
         // The result arrives in MediaPickResultCallback, which holds a reference to the fragment.
-        selector.startPickerWithListener(MediaPickResultCallback(fragment))
+        selector.forResult(MediaPickResultCallback(fragment))
     }
 
     override fun onCanceled() {

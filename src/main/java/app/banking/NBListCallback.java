@@ -1,7 +1,7 @@
 package app.banking;
 
 import app.log.AppLogger;
-import app.network.RequestCallback2;
+import net.RequestCallback2;
 
 import com.sfhw.yapsdk.yap.network.response.NBListResponse;
 
@@ -14,7 +14,7 @@ public final class NBListCallback implements RequestCallback2<NBListResponse> {
     }
 
     @Override
-    public final void onSuccess(Object response) {
+    public final void onSuccess(NBListResponse response) {
 
         NBListResponse resp = (NBListResponse) response;
 
@@ -22,7 +22,7 @@ public final class NBListCallback implements RequestCallback2<NBListResponse> {
         // refreshList.
         if (resp == null) {
             AppLogger.error(presenter.logger, "response null");
-            presenter.startAsyncTask(2, true);
+            presenter.startTask(2, true);
             return;
         }
 
@@ -34,9 +34,9 @@ public final class NBListCallback implements RequestCallback2<NBListResponse> {
         if (NBPresenter.hasItems(presenter.allList) || NBPresenter.hasItems(presenter.popularList)) {
             // Shown at once, then written to the cache by task 1.
             presenter.refreshList();
-            presenter.startAsyncTask(1, false);
+            presenter.startTask(1, false);
         } else {
-            presenter.startAsyncTask(2, true);
+            presenter.startTask(2, true);
         }
 
     }
@@ -50,7 +50,7 @@ public final class NBListCallback implements RequestCallback2<NBListResponse> {
         AppLogger.error(presenter.logger, builder.toString());
 
         // Any failure falls back to the cached lists.
-        presenter.startAsyncTask(2, true);
+        presenter.startTask(2, true);
     }
 
 }

@@ -55,8 +55,8 @@ public final class NBPresenter extends IpuPresenterBase {
     }
 
     @Override
-    public final void cleanup() {
-        super.cleanup();
+    public final void onDestroy() {
+        super.onDestroy();
         activity = null;
     }
 
@@ -75,7 +75,7 @@ public final class NBPresenter extends IpuPresenterBase {
             // A header is added only when at least one popular bank is enabled, so a section of
             // disabled banks shows no empty heading.
             if (!displayList.isEmpty()) {
-                // activity must still be set here; cleanup() clears it.
+                // activity must still be set here; onDestroy() clears it.
                 String content = activity.getString(R.string.popular_banks);
                 displayList.add(0, new HeaderListData(content));
             }
@@ -109,9 +109,9 @@ public final class NBPresenter extends IpuPresenterBase {
     }
 
     @Override
-    public final void onStartAsyncTask(int what) {
+    public final void runTask(int what) {
 
-        // Once cleanup has run, both tasks do nothing.
+        // Once onDestroy has run, both tasks do nothing.
         if (activity == null) {
             return;
         }
@@ -181,7 +181,7 @@ public final class NBPresenter extends IpuPresenterBase {
     }
 
     @Override
-    public final void onAsyncTaskFinish(int mode) {
+    public final void onTaskFinished(int mode) {
         AppLogger.LogTag tag = logger;
 
         String str = mode + "";

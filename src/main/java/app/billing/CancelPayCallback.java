@@ -17,7 +17,7 @@ public final class CancelPayCallback implements ResponseCallback<CancelPayRespon
    }
 
    @Override
-   public final void onResponseFailure(Exception error) {
+   public final void onFailure(Exception error) {
       StringBuilder message = new StringBuilder("cancelPayNotifyServer onResponseFailure orderId = ");
       OrderGooglePlayResponse orderResponse = this.service.orderResponse;
       // The order id is read when the reply arrives, not when the request was sent. It stays null
@@ -34,7 +34,7 @@ public final class CancelPayCallback implements ResponseCallback<CancelPayRespon
    }
 
    @Override
-   public final void onResponseSuccess(CancelPayResponse response) {
+   public final void onSuccess(Object response) {
       StringBuilder message = new StringBuilder("cancelPayNotifyServer onResponseSuccess orderId = ");
       OrderGooglePlayResponse orderResponse = this.service.orderResponse;
       String orderId = null;

@@ -17,7 +17,7 @@ import app.moment.adapter.MomentCommentDiffCallback;
  * Shows the comment's plain text. Dirty bits: 0x1 comment set or changed, 0x4 full invalidation.
  * Bit 0x2 is never set.
  */
-public final class CommentTextBinding extends CommentTextBaseBinding  {
+public final class CommentTextBinding extends CommentBinding  {
 
     public long dirtyFlags = -1L;
 

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 import app.core2.App;
 import app.livedata.ObservableLiveData;
-import app.text.StringChecks;
-import app.view.ViewVisibility;
+import text.TextUtil;
+import app.dialog.callback.ViewUtils;
 
 import com.bumptech.glide.Glide;
 import com.meldedor.videocall.R;
@@ -81,10 +81,10 @@ public final class ItemImageBinding extends SquareThumbBinding {
     if (changed != 0) {
         final ImageView imageView = this.imageView;
         // A null or blank image hides the view instead of starting a load.
-        if (image0 == null || StringChecks.isBlank(image0)) {
-            ViewVisibility.hide(imageView);
+        if (image0 == null || TextUtil.isBlank(image0)) {
+            ViewUtils.hide(imageView);
         } else {
-            ViewVisibility.show(imageView);
+            ViewUtils.show(imageView);
             final Application application = App.instance;
             Glide.with(App.Companion.getContext()).load(image0).into(imageView);
         }

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import app.livedata.LiveUtils
+import app.livedata.ObservableLiveData
 import app.login.MathUtils
 import app.status2.AppConfig
 import app.telemetry3.ViewUtils
@@ -44,12 +44,12 @@ class SquareItemIconBinding(
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val squareItem = mItem
+        val squareItem = item
 
         // 31 covers all five bits, so any change recomputes visibility.
         val dirtyFlags1 = dirtyFlags and 31L
         if (dirtyFlags1 != 0L) {
-            val itemLiveLiveData: LiveUtils.ObservableLiveData<MomentData?>?
+            val itemLiveLiveData: ObservableLiveData<MomentData?>?
             if (squareItem != null) {
                 itemTypeString = squareItem.from
                 itemLiveLiveData = squareItem.itemLive
@@ -75,7 +75,7 @@ class SquareItemIconBinding(
                 userInfo = null
             }
 
-            uid = if (userInfo != null) userInfo.uidString else null
+            uid = if (userInfo != null) userInfo.getUidString() else null
         }
 
         if (dirtyFlags1 != 0L) {
@@ -156,7 +156,7 @@ class SquareItemIconBinding(
     }
 
     override fun setItem(item: SquareItemView?) {
-        mItem = item
+        this.item = item
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 4L
         }

@@ -10,13 +10,13 @@ import kotlinx.coroutines.flow.StateFlow
 
 class AnimStateCollector(
     private val flow: StateFlow<ScreenState>,
-    private val panel: AnimPanel
+    private val panel: VoiceCallPanel
 ) {
     suspend fun collectAnimState() {
         flow.collect(LockStateCollector(AnimStateSink(panel)))
     }
 
-    private class AnimStateSink(private val panel: AnimPanel) : FlowCollector<Boolean> {
+    private class AnimStateSink(private val panel: VoiceCallPanel) : FlowCollector<Boolean> {
         override suspend fun emit(value: Boolean) {
             if (AppHelper.isLegacyDeviceC()) {
                 // Only on legacy devices is the toolbar hidden while the value is true.
@@ -29,9 +29,9 @@ class AnimStateCollector(
                     val animatorSet = AnimatorSet()
                     panel.shakeTarget?.let { DialogHelper.pulse(it, animatorSet) }
                     // Stored so a false value can cancel the running pulse.
-                    panel.animator = animatorSet
+                    panel.animatorSet = animatorSet
                 } else {
-                    panel.animator?.cancel()
+                    panel.animatorSet?.cancel()
                 }
             }
         }

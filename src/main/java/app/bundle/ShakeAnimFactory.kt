@@ -6,7 +6,7 @@ class ShakeAnimFactory(val panel: VoiceCallPanel) : () -> ShakeAnimComponent? {
 
     override fun invoke(): ShakeAnimComponent? {
         // Returns null while the panel has no shake view, so no component is built.
-        val view = panel.shakeView
+        val view = panel.shakeTarget
         return view?.let { ShakeAnimComponent(it) }
     }
 }

@@ -47,7 +47,7 @@ public final class CoinsViewModel extends BaseViewModel<CoinsState> {
     }
 
     @Override
-    public final void onStop() {
+    public final void onCleared() {
         Reporter.INSTANCE.reportIfEnabled(this);
     }
 }

@@ -5,8 +5,7 @@ import android.os.SystemClock;
 
 import app.analytics.EventReporter2;
 import app.crypto.MediaHelper;
-import app.helpers.BatchGetMomentResponse;
-import app.helpers.ResultContinuation;
+import kotlinx.coroutines.CancellableContinuation;
 import app.notification.PushManager;
 import app.prefs4.PrefsBootstrap;
 import app.status2.UserSessionManager;
@@ -21,15 +20,15 @@ import com.netease.nimlib.sdk.RequestCallbackWrapper;
 import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.tencent.mmkv.MMKV;
 
-import eventcodes.IntParamStep;
-import eventparams.StringParamStep;
+import activity.CommonHelper;
+import app.events.EventParams;
 
 /**
  * Handles one IM login result: it logs and reports it, stores the session on success, and resumes
  * the waiting continuation.
  */
 public final class LoginCallback extends RequestCallbackWrapper {
-    public final BatchGetMomentResponse<Integer> continuation;
+    public final CancellableContinuation<Integer> continuation;
     public final NimLoginManager loginHelper;
     public final long startTime;
     public final boolean isRetry;
@@ -40,7 +39,7 @@ public final class LoginCallback extends RequestCallbackWrapper {
     public final boolean remember;
     public final UserInfo userInfo;
 
-    public LoginCallback(String account, long startTime, boolean autoLogin, boolean retryEnabled, boolean isRetry, boolean remember, NimLoginManager nimLoginManager, UserInfo userInfo, ResultContinuation<Integer> resultContinuation, String token) {
+    public LoginCallback(String account, long startTime, boolean autoLogin, boolean retryEnabled, boolean isRetry, boolean remember, NimLoginManager nimLoginManager, UserInfo userInfo, CancellableContinuation<Integer> resultContinuation, String token) {
         this.account = account;
         this.startTime = startTime;
         this.autoLogin = autoLogin;
@@ -68,7 +67,7 @@ public final class LoginCallback extends RequestCallbackWrapper {
 
         // Analytics
         EventReporter2 resultEvent = new EventReporter2(MediaHelper.decodeText("pkoanqikpatguwnv"));
-        resultEvent.putParam(IntParamStep.put(code, resultEvent, StringParamStep.put("ceeqwpv", resultEvent, this.account, "eqfg"), "gzegrvkqp"), String.valueOf(exception));
+        resultEvent.putParam(CommonHelper.putIntAndGet(code, resultEvent, EventParams.putAndDecode("ceeqwpv", resultEvent, this.account, "eqfg"), "gzegrvkqp"), String.valueOf(exception));
         EventReporter2.sendDefault(resultEvent, false, 3);
 
         // The codes in this method are compared by their low 16 bits. This branch runs only for a
@@ -107,7 +106,7 @@ public final class LoginCallback extends RequestCallbackWrapper {
             FtReporter.reportImConnect(elapsed, 0, new String(empty));
             EventReporter2.sendDefault(new EventReporter2(MediaHelper.decodeText("pkoanqikpatguauwe")), false, 3);
 
-            MMKV mmkv = PrefsStore.mmkv;
+            MMKV mmkv = PrefsStore.store;
             // The account and token are each written to both MMKV and SharedPreferences under the
             // same keys, so readers of either store see the same values.
             PrefsStore.putValue(this.account, MediaHelper.decodeText("ceeqwpv"));
@@ -128,7 +127,7 @@ public final class LoginCallback extends RequestCallbackWrapper {
             NimUIKit.setAccount(this.account);
             PushManager.requestToken();
 
-            MMKV flagStore = PrefsStore.mmkv;
+            MMKV flagStore = PrefsStore.store;
             String flagKey = MediaHelper.decodeText("pkoanqikpauvcvgamkemgf");
             PrefsStore.putBoolean(flagKey, false);
         } else if ((short) code == 1000) {
@@ -143,7 +142,7 @@ public final class LoginCallback extends RequestCallbackWrapper {
             EventReporter2.sendDefault(new EventReporter2(MediaHelper.decodeText("pkoanqikpatguagzegrvkqp")), false, 3);
             // The 1000 branch and the other failure branch differ only in the analytics event
             // name; both notify logout.
-            NimLoginManager.notifyLogout(this.loginHelper);
+            this.loginHelper.notifyLogout();
         } else {
             String msg;
             if (exception == null || (msg = exception.getMessage()) == null) {
@@ -152,13 +151,13 @@ public final class LoginCallback extends RequestCallbackWrapper {
 
             FtReporter.reportImConnect(elapsed, code, msg);
             EventReporter2.sendDefault(new EventReporter2(MediaHelper.decodeText("pkoanqikpagttqt")), false, 3);
-            NimLoginManager.notifyLogout(this.loginHelper);
+            this.loginHelper.notifyLogout();
         }
 
         Integer boxedCode = code;
         // All paths except the hidden-retry return reach this single resumption, so the
         // continuation is resumed once per result.
-        this.continuation.resumeWithHandler(new DeleteMomentRequest(this.loginHelper), boxedCode);
+        this.continuation.resume(boxedCode, new DeleteMomentRequest(this.loginHelper));
 
         // This test uses the full int, unlike the short comparisons above. Any failure, including
         // code 1000, starts the launch task after the continuation has resumed.

@@ -71,7 +71,7 @@ class NimLoginManager {
             // the continuation passed to NimLoginCallback is resumed or cancelled.
             loginFuture = NimUIKit.login(
                 LoginInfo(accountId, token),
-                NimLoginCallback(
+                LoginCallback(
                     accountId,
                     startTime,
                     isSpamEnabled,
@@ -91,7 +91,7 @@ class NimLoginManager {
         AppLog.logInfo(StringTable.MediaHelper.decodeText("PkoNqikp"), StringTable.MediaHelper.decodeText("pkoanqikpahckn"))
         // Posted to the main handler, so logout runs on the main looper whatever thread calls
         // this.
-        DatingApplication.instance!!.getMainHandler().post { AppContext.logout() }
+        DatingApplication.instance!!.getMainHandler().post { NimUIKit.logout() }
     }
 
     companion object {

@@ -37,7 +37,7 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
                     }
                     chars[index] = (char) ch;
                 }
-                ReportSender.reportResult(new String(chars), CallConstants.CALL_LABEL);
+                ReportSender.reportResult(new String(chars), CallConstants.LABEL);
                 return;
         }
     }

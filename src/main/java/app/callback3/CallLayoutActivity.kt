@@ -33,7 +33,7 @@ import app.ui.base.BaseActivity
 import app.ui4.AppLog
 import app.ui4.DensityUtil
 import app.ui4.UiTask
-import app.ui4.VipChecker
+import app.status2.UserSessionManager
 import app.ui8.DismissListener
 import call.ui.CallPanel
 import com.meldedor.videocall.R
@@ -123,7 +123,7 @@ abstract class CallLayoutActivity : BaseActivity(), PermissionHelper.Callback {
                 WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON or
                 WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD
         )
-        if (!VipChecker.isVip) {
+        if (!UserSessionManager.isVip()) {
             this.window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
         checkPermissions()

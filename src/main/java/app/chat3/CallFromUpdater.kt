@@ -27,7 +27,7 @@ internal class CallFromUpdater(private val screen: PrivateChatFragment) : (Int) 
                 }
                 chars[index] = code.toChar()
             }
-            screen.openVideoCall(String(chars))
+            screen.startVideoCall(String(chars))
         }
     }
 }

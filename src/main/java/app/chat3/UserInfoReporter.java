@@ -1,7 +1,7 @@
 package app.chat3;
 
 import app.account4.UserRepository;
-import app.analytics.EventReporter;
+import app.analytics.EventReporter2;
 import app.crypto.StringTable;
 import app.login.HelperFunctions;
 import app.status2.UserSessionManager;
@@ -177,9 +177,9 @@ public final class UserInfoReporter extends SuspendLambda implements Function2<O
                         }
                         chars[index] = (char) next;
                     }
-                    EventReporter eventReporter = new EventReporter(new String(chars));
+                    EventReporter2 eventReporter = new EventReporter2(new String(chars));
                     eventReporter.putAllParams(selfParams);
-                    EventReporter.sendDefault(eventReporter, false, 3);
+                    EventReporter2.sendDefault(eventReporter, false, 3);
                 }
                 sessionId = privateChatFragment.sessionId;
                 // Without a session id no peer can be checked, so the coroutine ends after the
@@ -239,9 +239,9 @@ public final class UserInfoReporter extends SuspendLambda implements Function2<O
             }
             chars[index] = (char) next;
         }
-        EventReporter eventReporter = new EventReporter(new String(chars));
+        EventReporter2 eventReporter = new EventReporter2(new String(chars));
         eventReporter.putAllParams(userParams);
-        EventReporter.sendDefault(eventReporter, false, 3);
+        EventReporter2.sendDefault(eventReporter, false, 3);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.chat9
 
+import activity.StringHelper
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -46,7 +47,7 @@ class LiveDialogFragment : Fragment() {
     private val service =
         AppJoint.instance.service(ChatFragmentProvider::class.java)
             ?: error(
-                AppLaunchManager.appendClassName(
+                StringHelper.appendClassName(
                     ChatFragmentProvider::class.java,
                     StringBuilder("Need impl "),
                     " interface"

@@ -3,7 +3,7 @@ package app.chat9;
 import app.ui4.ToastUtil;
 
 import app.provider2.CallRepository;
-import app.provider2.PrimaryProvider;
+import app.provider2.PrimaryProviderKt;
 
 import app.net.result.Failure;
 import app.net.result.Result2;
@@ -47,8 +47,8 @@ public final class LoadListCoroutine extends SuspendLambda
         switch (this.label) {
             case 0: {
                 AppUtils.checkResult(result);
-                // The repository is taken from PrimaryProvider.mSimplePrefsRegistry on every run.
-                CallRepository repository = (CallRepository) PrimaryProvider.mSimplePrefsRegistry.getValue();
+                // The repository is taken from PrimaryProvider's cache on every run.
+                CallRepository repository = (CallRepository) PrimaryProviderKt.getCache().getValue();
                 this.label = 1;
                 // result is overwritten so that an immediate return and a resumed call both reach
                 // the same handling below.

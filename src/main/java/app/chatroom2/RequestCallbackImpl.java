@@ -8,7 +8,7 @@ import com.netease.nimlib.sdk.RequestCallback;
  * Routes the three NIM request outcomes to separate handlers. None of them is null-checked, so all
  * three must be supplied.
  */
-public final class RequestCallbackImpl implements RequestCallback {
+public final class RequestCallbackImpl implements RequestCallback<Void> {
     public final kotlin.jvm.functions.Function0<Unit> successCallback;
     public final kotlin.jvm.functions.Function1<Integer, Unit> failureCallback;
     public final kotlin.jvm.functions.Function1<Throwable, Unit> exceptionCallback;
@@ -20,10 +20,8 @@ public final class RequestCallbackImpl implements RequestCallback {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
-        // The result is cast to Void and then discarded, so this callback fits requests without a
-        // payload.
-        Void result = (Void) obj;
+    public final void onSuccess(Void result) {
+        // The result is discarded, so this callback fits requests without a payload.
         this.successCallback.invoke();
     }
 

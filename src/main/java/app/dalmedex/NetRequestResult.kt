@@ -4,7 +4,7 @@ import app.net2.CacheMode
 import app.statistic.SessionState
 import app.valtalio.BiReporter
 import app.valtalio.ReportEvent
-import app.util6.bg
+import app.util6.CommonUtils
 import com.meldedor.lib.raynet.base.utils.NetUrl
 import kotlin.jvm.internal.c4
 import kotlin.random.Random
@@ -51,15 +51,13 @@ data class NetRequestResult(
         return false
     }
 
-    override val eventName: String
-        get() = "fl_net_request_result"
+    override fun getEventName(): String = "fl_net_request_result"
 
     /**
      * Rebuilt on every access from the current metrics. A missing state or target gives empty
      * strings, or whatever c4 returns for null.
      */
-    override val params: Map<String, String>
-        get() {
+    override fun getParams(): Map<String, String> {
             val state = metrics.state
             val target = metrics.target
             return mapOf(
@@ -99,7 +97,7 @@ data class NetRequestResult(
                     CacheMode.INCONSTANT_PRECEDE -> ReportStrategy.INCONSTANT_PRECEDE.value
                 }.toString(),
                 "sdk_ver" to "1.4.1",
-                "sdk_verc" to bg.fG(),
+                "sdk_verc" to CommonUtils.getVersionCode(),
                 "connect_duration" to c4.safeLongToString(
                     c4.elapsedMillis(
                         state?.connectStartTime,

@@ -17,12 +17,12 @@ import java.util.concurrent.Callable;
  */
 @SuppressWarnings("unchecked")
 public final class BlockInfoQuery implements Callable {
-	public final BlockDaoImpl dao;
+	public final BlockDao2 dao;
 	public final RoomSQLiteQuery statement;
 
 	@Override
 	public final Object call() throws Exception {
-		final RoomDatabase database = dao.database;
+		final RoomDatabase database = dao.__db;
 		final Cursor _cursor = database.query(statement, null);
 		try {
 			// Presized to the row count. No rows give an empty list.
@@ -78,7 +78,7 @@ public final class BlockInfoQuery implements Callable {
 		}
 	}
 
-	public BlockInfoQuery(BlockDaoImpl dao, RoomSQLiteQuery statement) {
+	public BlockInfoQuery(BlockDao2 dao, RoomSQLiteQuery statement) {
 		this.dao = dao;
 		this.statement = statement;
 	}

@@ -19,7 +19,7 @@ public abstract class AbstractUserItemBinding extends ViewDataBinding {
 		titleView = textView;
 		userInfo = bindingComponent2;
 		// Read from the included binding, so a null bindingComponent2 makes construction throw.
-		userItem = userInfo.userItem;
+		userItem = userInfo.userView;
 	}
 
 }

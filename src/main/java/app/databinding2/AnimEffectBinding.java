@@ -52,8 +52,8 @@ public final class AnimEffectBinding extends EffectBaseBinding {
     private AnimEffectBinding(View rootView, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, rootView, (AnimEffectView) bindings[2], (AnimItemView) bindings[1]
         );
-        if (effectInclude != null) {
-            setContainedBinding(effectInclude);
+        if (ilEffect != null) {
+            setContainedBinding(ilEffect);
         }
         ((ConstraintLayout) rootView).setTag(null);
         rootView.setTag(R.id.dataBinding, this);
@@ -69,7 +69,7 @@ public final class AnimEffectBinding extends EffectBaseBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        executeBindingsOn(effectInclude);
+        executeBindingsOn(ilEffect);
     }
 
     /**
@@ -102,7 +102,7 @@ public final class AnimEffectBinding extends EffectBaseBinding {
                 return true;
             }
         }
-        if (effectInclude.hasPendingBindings()) {
+        if (ilEffect.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -116,7 +116,7 @@ public final class AnimEffectBinding extends EffectBaseBinding {
         synchronized (this) {
             dirtyFlags = 0x2;
         }
-        effectInclude.invalidateAll();
+        ilEffect.invalidateAll();
         requestRebind();
     }
 
@@ -135,6 +135,6 @@ public final class AnimEffectBinding extends EffectBaseBinding {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        effectInclude.setLifecycleOwner(lifecycleOwner);
+        ilEffect.setLifecycleOwner(lifecycleOwner);
     }
 }

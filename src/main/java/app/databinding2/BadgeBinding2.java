@@ -4,7 +4,6 @@ import app.ui.binding.BackgroundItemBinding;
 import app.privateroom4.RoomNameInfo;
 import res.DrawableLoader;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.ui5.ItemBinder;
 
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -76,7 +75,7 @@ public final class BadgeBinding2 extends BackgroundItemBinding {
             notifyPropertyChanged(10);
             requestRebind();
         } else if (1 == variableId) {
-            firstView = (ItemBinder) variable;
+            firstView = variable;
         } else {
             variableSet = false;
         }

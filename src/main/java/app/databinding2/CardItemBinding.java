@@ -40,13 +40,13 @@ public final class CardItemBinding extends AbstractRowBinding {
     private CardItemBinding(View itemView, DataBindingComponent component, Object[] objectArray) {
         super(component, itemView, (ConstraintLayout) itemView, (PrivateThemeBinding) objectArray[4], (ImageView) objectArray[1], (PrivateThemeImageBinding) objectArray[3], (TextView) objectArray[2]);
         ((ConstraintLayout) rootLayout).setTag(null);
-        ViewDataBinding privateThemeBinding = (PrivateThemeBinding) this.themeBinding;
+        ViewDataBinding privateThemeBinding = (PrivateThemeBinding) this.media;
         if (privateThemeBinding != null) {
             setContainedBinding(privateThemeBinding);
         }
 
-        ((ImageView) newBadgeView).setTag(null);
-        ViewDataBinding privateThemeImageBinding = (PrivateThemeImageBinding) this.themeImageBinding;
+        ((ImageView) iconView).setTag(null);
+        ViewDataBinding privateThemeImageBinding = (PrivateThemeImageBinding) this.detail;
         if (privateThemeImageBinding != null) {
             setContainedBinding(privateThemeImageBinding);
         }
@@ -86,23 +86,23 @@ public final class CardItemBinding extends AbstractRowBinding {
 
         // 0x28 is adapter (8) or everything (32).
         if ((0x28L & l) != 0L) {
-            ((PrivateThemeBinding) themeBinding).setLevel(stickerItemBinder);
-            ((PrivateThemeImageBinding) themeImageBinding).setLevel(stickerItemBinder);
+            ((PrivateThemeBinding) media).setLevel(stickerItemBinder);
+            ((PrivateThemeImageBinding) detail).setLevel(stickerItemBinder);
         }
 
         // string is non-null here only when the item is non-null.
         if ((l & 0x21L) != 0L) {
-            ((PrivateThemeBinding) themeBinding).setModel(resourceItem);
-            ((PrivateThemeImageBinding) themeImageBinding).setModel(resourceItem);
+            ((PrivateThemeBinding) media).setModel(resourceItem);
+            ((PrivateThemeImageBinding) detail).setModel(resourceItem);
             TextViewBindingAdapter.setText((TextView) nameView, string);
         }
 
         if (l3 != 0L) {
-            DisplayBindings.setVisibleFlag((ImageView) newBadgeView, bl);
+            DisplayBindings.setVisibleFlag((ImageView) iconView, bl);
         }
 
-        executeBindingsOn(((PrivateThemeImageBinding) themeImageBinding));
-        executeBindingsOn(((PrivateThemeBinding) themeBinding));
+        executeBindingsOn(((PrivateThemeImageBinding) detail));
+        executeBindingsOn(((PrivateThemeBinding) media));
     }
 
     @Override
@@ -151,11 +151,11 @@ public final class CardItemBinding extends AbstractRowBinding {
             }
         }
 
-        if (((PrivateThemeImageBinding) themeImageBinding).hasPendingBindings()) {
+        if (((PrivateThemeImageBinding) detail).hasPendingBindings()) {
             return true;
         }
 
-        if (((PrivateThemeBinding) themeBinding).hasPendingBindings()) {
+        if (((PrivateThemeBinding) media).hasPendingBindings()) {
             return true;
         }
         return false;
@@ -168,8 +168,8 @@ public final class CardItemBinding extends AbstractRowBinding {
             this.dirtyFlags = 32L;
         }
 
-        ((PrivateThemeImageBinding) themeImageBinding).invalidateAll();
-        ((PrivateThemeBinding) themeBinding).invalidateAll();
+        ((PrivateThemeImageBinding) detail).invalidateAll();
+        ((PrivateThemeBinding) media).invalidateAll();
         this.requestRebind();
     }
 
@@ -227,8 +227,8 @@ public final class CardItemBinding extends AbstractRowBinding {
     @Override
     public final void setLifecycleOwner(LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
-        ((PrivateThemeImageBinding) themeImageBinding).setLifecycleOwner(owner);
-        ((PrivateThemeBinding) themeBinding).setLifecycleOwner(owner);
+        ((PrivateThemeImageBinding) detail).setLifecycleOwner(owner);
+        ((PrivateThemeBinding) media).setLifecycleOwner(owner);
     }
 
     /**

@@ -114,7 +114,7 @@ public final class ChatFrameLowerLeftBinding extends ChatFrameBaseBinding {
     if ((dirtyFlags & 0x5L) != 0) {
       // This runs for every chatFrame change, including a change to null, so a missing decoration
       // reaches loadImage as a null URL.
-      app.ui.binding3.ViewBindings.loadImage(this.imageView, personalDecorationsChatFrameLowerLeftUrl);
+      app.ui.binding3.DisplayBindings.loadImage(this.imageView, personalDecorationsChatFrameLowerLeftUrl, null);
     }
   }
 

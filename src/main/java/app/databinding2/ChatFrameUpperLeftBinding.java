@@ -114,7 +114,7 @@ public final class ChatFrameUpperLeftBinding extends AvatarImageBinding {
     if ((dirtyFlags & 0x5L) != 0) {
       // This runs for every model change, including a change to null, so a missing decoration
       // reaches loadImage as a null URL.
-      app.ui.binding3.ViewBindings.loadImage(this.avatarView, personalDecorationsChatFrameUpperLeftUrl);
+      app.ui.binding3.DisplayBindings.loadImage(this.avatarView, personalDecorationsChatFrameUpperLeftUrl, null);
     }
   }
 

@@ -63,9 +63,9 @@ public final class GuessGameResultBinding extends GuessResultBaseBinding {
 
     private GuessGameResultBinding(View view, DataBindingComponent component, Object[] bindings) {
         super(component, view, (GuessGameResultView) bindings[1], (ChatFrameAbstractBinding) bindings[2]);
-        ((GuessGameResultView) resultView).setTag(null);
+        ((GuessGameResultView) contentView).setTag(null);
         // Linking the included binding to this one sends its rebind requests through this parent.
-        ViewDataBinding viewDataBinding = (ChatFrameAbstractBinding) this.frameBinding;
+        ViewDataBinding viewDataBinding = (ChatFrameAbstractBinding) this.titleView;
         if (viewDataBinding != null) {
             setContainedBinding(viewDataBinding);
         }
@@ -95,7 +95,7 @@ public final class GuessGameResultBinding extends GuessResultBaseBinding {
         long l = 0x18L & dirtyFlags;
         // 0x16 is item (2), position (4) or everything (16).
         if ((0x16L & dirtyFlags) != 0L) {
-            GuessGameResultView resultView = (GuessGameResultView) this.resultView;
+            GuessGameResultView resultView = (GuessGameResultView) this.contentView;
             // If either the item or the position is null, the result view keeps what it showed on
             // the previous bind.
             if (numberedTitleFeedItem != null && n != null) {
@@ -153,20 +153,20 @@ public final class GuessGameResultBinding extends GuessResultBaseBinding {
         }
 
         if (l != 0L) {
-            ((ChatFrameAbstractBinding) this.frameBinding).setPresenter(roomCallAdapter);
+            ((ChatFrameAbstractBinding) this.titleView).setPresenter(roomCallAdapter);
         }
 
         // 0x12 is item (2) or everything (16).
         if ((0x12L & dirtyFlags) != 0L) {
-            ((ChatFrameAbstractBinding) this.frameBinding).setFrame(numberedTitleFeedItem);
+            ((ChatFrameAbstractBinding) this.titleView).setFrame(numberedTitleFeedItem);
         }
 
         // 0x14 is position (4) or everything (16).
         if ((dirtyFlags & 0x14L) != 0L) {
-            ((ChatFrameAbstractBinding) this.frameBinding).setLevel(n);
+            ((ChatFrameAbstractBinding) this.titleView).setLevel(n);
         }
 
-        executeBindingsOn(((ChatFrameAbstractBinding) this.frameBinding));
+        executeBindingsOn(((ChatFrameAbstractBinding) this.titleView));
     }
 
     @Override
@@ -197,7 +197,7 @@ public final class GuessGameResultBinding extends GuessResultBaseBinding {
         }
 
         // Pending work in the included frame binding counts as pending here too.
-        if (((ChatFrameAbstractBinding) this.frameBinding).hasPendingBindings()) {
+        if (((ChatFrameAbstractBinding) this.titleView).hasPendingBindings()) {
             return true;
         }
         return false;
@@ -211,7 +211,7 @@ public final class GuessGameResultBinding extends GuessResultBaseBinding {
             this.dirtyFlags = 16L;
         }
 
-        ((ChatFrameAbstractBinding) this.frameBinding).invalidateAll();
+        ((ChatFrameAbstractBinding) this.titleView).invalidateAll();
         requestRebind();
     }
 
@@ -269,6 +269,6 @@ public final class GuessGameResultBinding extends GuessResultBaseBinding {
     public final void setLifecycleOwner(LifecycleOwner owner) {
         // The included frame binding follows the same lifecycle owner.
         super.setLifecycleOwner(owner);
-        ((ChatFrameAbstractBinding) this.frameBinding).setLifecycleOwner(owner);
+        ((ChatFrameAbstractBinding) this.titleView).setLifecycleOwner(owner);
     }
 }

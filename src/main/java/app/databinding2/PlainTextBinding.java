@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui5.RoomCallAdapter;
 
 /**
- * Shows one string in the text view held in dividerView (bindings[1]).
+ * Shows one string in the text view held in divider (bindings[1]).
  */
 public final class PlainTextBinding extends AbstractTextBinding {
     public long mDirtyFlags = -1L;
@@ -21,7 +21,7 @@ public final class PlainTextBinding extends AbstractTextBinding {
 
     private PlainTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (AppCompatTextView) bindings[1]);
-        ((AppCompatTextView)dividerView).setTag(null);
+        ((AppCompatTextView)divider).setTag(null);
         ((ConstraintLayout) view).setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
@@ -38,7 +38,7 @@ public final class PlainTextBinding extends AbstractTextBinding {
 
         String text = label;
         if((dirtyFlags & 5L) != 0L) {
-            TextViewBindingAdapter.setText((AppCompatTextView)dividerView, text);
+            TextViewBindingAdapter.setText((AppCompatTextView)divider, text);
         }
 
     }

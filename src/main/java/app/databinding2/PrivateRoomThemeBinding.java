@@ -51,8 +51,8 @@ public final class PrivateRoomThemeBinding extends ItemBaseBinding {
     private PrivateRoomThemeBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (ThemeImageBinding) bindings[2], (View) bindings[1]);
         ((FrameLayout) view).setTag(null);
-        if ((ThemeImageBinding) themeBinding != null) {
-            setContainedBinding(((ThemeImageBinding) themeBinding));
+        if ((ThemeImageBinding) viewB != null) {
+            setContainedBinding(((ThemeImageBinding) viewB));
         }
 
         ((View) viewA).setTag(null);
@@ -85,19 +85,19 @@ public final class PrivateRoomThemeBinding extends ItemBaseBinding {
         }
 
         if ((dirtyFlags & 20L) != 0L) {
-            ((ThemeImageBinding) themeBinding).setStatus(themeItem);
+            ((ThemeImageBinding) viewB).setStatus(themeItem);
         }
 
         // 17 = 16 | 1, so a field-27 change updates only the indicator and not the child's model.
         if ((dirtyFlags & 17L) != 0L) {
-            ((ThemeImageBinding) themeBinding).setModel(themeInfo);
+            ((ThemeImageBinding) viewB).setModel(themeInfo);
         }
 
         if ((dirtyFlags & 25L) != 0L) {
             DisplayBindings.setVisibleFlag((View) viewA, selected);
         }
 
-        executeBindingsOn(((ThemeImageBinding) themeBinding));
+        executeBindingsOn(((ThemeImageBinding) viewB));
     }
 
     @Override
@@ -133,7 +133,7 @@ public final class PrivateRoomThemeBinding extends ItemBaseBinding {
             }
         }
 
-        if (((ThemeImageBinding) themeBinding).hasPendingBindings()) {
+        if (((ThemeImageBinding) viewB).hasPendingBindings()) {
             return true;
         } else {
             return false;
@@ -147,7 +147,7 @@ public final class PrivateRoomThemeBinding extends ItemBaseBinding {
             mDirtyFlags = 16L;
         }
 
-        ((ThemeImageBinding) themeBinding).invalidateAll();
+        ((ThemeImageBinding) viewB).invalidateAll();
         this.requestRebind();
     }
 
@@ -199,6 +199,6 @@ public final class PrivateRoomThemeBinding extends ItemBaseBinding {
     @Override
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
-        ((ThemeImageBinding) themeBinding).setLifecycleOwner(owner);
+        ((ThemeImageBinding) viewB).setLifecycleOwner(owner);
     }
 }

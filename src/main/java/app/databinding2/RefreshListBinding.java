@@ -54,17 +54,17 @@ public final class RefreshListBinding extends ListScreenBinding {
         , (ToolbarBinding) bindings[4]
         , (FragmentCommentBinding) bindings[2]
         );
-    mboundView1.setTag(null);
+    this.root.setTag(null);
     if (header != null) {
       setContainedBinding(header);
     }
-    mboundView0.setTag(null);
+    root.setTag(null);
     // These null checks do not make an include optional. invalidateAll uses all three unguarded.
     if (toolbarBinding != null) {
       setContainedBinding(toolbarBinding);
     }
-    if (fragmentCommentBinding != null) {
-      setContainedBinding(fragmentCommentBinding);
+    if (footerBinding != null) {
+      setContainedBinding(footerBinding);
     }
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
@@ -76,7 +76,7 @@ public final class RefreshListBinding extends ListScreenBinding {
         // 0x8 is the invalidate-all bit.
         mDirtyFlags = 8L;
     }
-    fragmentCommentBinding.invalidateAll();
+    footerBinding.invalidateAll();
     header.invalidateAll();
     toolbarBinding.invalidateAll();
     requestRebind();
@@ -89,7 +89,7 @@ public final class RefreshListBinding extends ListScreenBinding {
         return true;
       }
     }
-    if (fragmentCommentBinding.hasPendingBindings()) {
+    if (footerBinding.hasPendingBindings()) {
       return true;
     }
     if (header.hasPendingBindings()) {
@@ -109,7 +109,7 @@ public final class RefreshListBinding extends ListScreenBinding {
   @Override
   public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    fragmentCommentBinding.setLifecycleOwner(lifecycleOwner);
+    footerBinding.setLifecycleOwner(lifecycleOwner);
     header.setLifecycleOwner(lifecycleOwner);
     toolbarBinding.setLifecycleOwner(lifecycleOwner);
   }
@@ -163,7 +163,7 @@ public final class RefreshListBinding extends ListScreenBinding {
     synchronized(this) {
       mDirtyFlags = 0;
     }
-    executeBindingsOn(fragmentCommentBinding);
+    executeBindingsOn(footerBinding);
     executeBindingsOn(header);
     executeBindingsOn(toolbarBinding);
   }

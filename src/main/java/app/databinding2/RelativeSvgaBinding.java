@@ -53,7 +53,7 @@ public final class RelativeSvgaBinding extends RelativeSvgBindingBase  {
 
   private RelativeSvgaBinding(View root_, DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, root_, (RelativeLayout) root_, (ImageBindingBaseA) bindings[1], (SVGAImageView) bindings[2]);
-    this.rlSvgaContent.setTag(null);
+    this.relativeLayout.setTag(null);
     ViewDataBinding included = this.headerView;
     if (included != null) {
       // Links the include to this binding so that its rebind requests go through this one.

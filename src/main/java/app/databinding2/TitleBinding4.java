@@ -2,7 +2,7 @@ package app.databinding2;
 
 import app.live.model.TaskInfo4;
 import app.ui.binding.ItemBaseBinding;
-import app.ui.binding3.ViewBinders;
+import app.ui.binding3.DisplayBindings;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.view.View;
@@ -63,8 +63,8 @@ public final class TitleBinding4 extends ItemBaseBinding {
     ((ConstraintLayout) root).setTag(null);
     ViewDataBinding counterBinding = (CounterBaseBinding) this.counter;
     if (counterBinding != null) { setContainedBinding(counterBinding); }
-    ((ImageView) this.iconItemBaseStart).setTag(null);
-    ((TextView) this.tvItemBaseCenter).setTag(null);
+    ((ImageView) this.viewB).setTag(null);
+    ((TextView) this.viewC).setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
@@ -92,8 +92,8 @@ public final class TitleBinding4 extends ItemBaseBinding {
     }
     if ((dirtyFlags & 0x6L) != 0L) {
       ((CounterBaseBinding) this.counter).setCount(viewStateViewE);
-      ViewBinders.DisplayBindings.loadImageWithPlaceholder((ImageView) this.iconItemBaseStart, viewStateViewETaskIcon, null);
-      TextViewBindingAdapter.setText((TextView) this.tvItemBaseCenter, viewStateViewETaskDesc);
+      DisplayBindings.loadImageWithPlaceholder((ImageView) this.viewB, viewStateViewETaskIcon, null);
+      TextViewBindingAdapter.setText((TextView) this.viewC, viewStateViewETaskDesc);
     }
     ((CounterBaseBinding) counter).executePendingBindings();
   }

@@ -17,7 +17,7 @@ class PayGuideClickAction(activity: MainActivity, val dialog: Dialog) : (View) -
 
     override fun invoke(v: View) {
         val context = EventScene.PayActGuide
-        NetworkState.Holder.getInstance()
+        NetworkState.Holder.instance
         val netState = NetworkState.resolveStateText(null)
         PayLauncher.startPayDefault(activity, context, netState)
         dialog.dismiss()

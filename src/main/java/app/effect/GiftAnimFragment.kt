@@ -89,7 +89,7 @@ class GiftAnimFragment : BaseDialogFragment() {
 
     override fun setupViews() {
         // Plays the effect 99 times, not forever.
-        getBinding16().effectView.loop = 99
+        getBinding16().effectView.setLoop(99)
         getBinding16().iconView.setSafeClickListener { dismiss() }
     }
 
@@ -98,8 +98,8 @@ class GiftAnimFragment : BaseDialogFragment() {
         // An empty source skips playback. The MP4 type selects mode 2, any other type mode 1; the
         // key is the source's hash code, so an equal source string always gives the same key.
         if (!animSource.isNullOrEmpty()) {
-            AnimEffectView.playAnimation(
-                getBinding16().effectView, if (animType == GiftAnimType.MP4.value) 2 else 1,
+            getBinding16().effectView.startPlayback(
+                if (animType == GiftAnimType.MP4.value) 2 else 1,
                 animSource.hashCode().toString(),
                 animSource
             )
@@ -119,6 +119,6 @@ class GiftAnimFragment : BaseDialogFragment() {
         // Stop playback and clear the playing flag once the view is torn down.
         val cw = getBinding16().effectView
         cw.stopAnimation()
-        cw.isPlaying = false
+        cw.setPlaying(false)
     }
 }

@@ -16,7 +16,7 @@ import app.login.HelperFunctions
 import app.session.SessionInfo
 import app.tabs.setupTabSelection
 import app.util.AppUtils
-import app.util.setTopMargin
+import app.util.ClearTask
 import app.dialog.callback.setVisibleOrGone
 import app.ui4.setSafeClickListener
 import com.google.android.material.tabs.TabLayout
@@ -57,7 +57,7 @@ class GameTabsFragment : AbstractAppFragment() {
                 val event = EventReporter2(StringTable.decode("rncvhqtoatcpmkpiagpvtcpeg"))
                 // Three key/value pairs are attached to the event before it is sent, after the
                 // rankings page has been started.
-                EventReporter2.putThreeEncodedPairs(
+                tracking.EventParams.putThreeEncodedPairs(
                     "gxgpvacevkqp", event, firstValue,
                     "tqng", secondValue,
                     "htqo", thirdValue
@@ -73,7 +73,7 @@ class GameTabsFragment : AbstractAppFragment() {
             viewPager = view.findViewById(R.id.d61)
             statusIcon = view.findViewById(R.id.jh7)
 
-            tabLayout.setTopMargin(topInset())
+            ClearTask.setTopMargin(tabLayout, topInset())
 
             // With no activity the adapter is null, and the pager shows no pages.
             val tabsAdapter = activity?.let { TabsAdapter(childFragmentManager, lifecycle) }

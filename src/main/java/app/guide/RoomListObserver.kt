@@ -8,7 +8,7 @@ import app.util.AppUtils
  */
 class RoomListObserver(private val fragment: PartyWallFragment) : (List<*>?) -> Unit {
     override fun invoke(list: List<*>?) {
-                fragment.adapter.bannerAdapter?.setBanners(list)
+                fragment.getAdapter().bannerAdapter?.setBanners(list)
                 // Only a non-null empty list is logged as no data; a null list is logged as
                 // success.
                 if (list != null && list.isEmpty()) {

@@ -82,7 +82,7 @@ class ContactsTabsFragment : AbstractAppFragment() {
             val tag = adapter.tags.getOrNull(i)
             tab.setCustomView(R.layout.h5l_0)
             val textView = tab.customView?.findViewById<TextView>(R.id.jaz)
-            textView?.text = tag?.tagName
+            textView?.text = tag?.name
         }.attach()
 
         // The listener reads adapter.tags when a tab is selected, so it always sees the latest
@@ -91,8 +91,8 @@ class ContactsTabsFragment : AbstractAppFragment() {
 
         // collectLatest cancels handling of an older list when a newer one arrives.
         lifecycleScope.launch {
-            viewModel.combinedState.value.collectLatest { tags ->
-                updateTags(tags)
+            viewModel.combinedState.collectLatest { tags ->
+                updateTags(tags as List<ImContactsTag>)
             }
         }
     }

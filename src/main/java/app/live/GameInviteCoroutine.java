@@ -110,7 +110,7 @@ public final class GameInviteCoroutine extends kotlin.coroutines.jvm.internal.Su
             if (!(throwable instanceof CancellationException)) {
                 String debugTag = AppLog.debugTag;
                 String tag = StringCodec.decode("RtkxcvgHkpigtIwguukpiIcogEqpvtqnngt");
-                MessageHelper.logFailure("tgrqtvCntgcf{Swguvkqp jcpfngHwpIcogTguwnv qpHcknwtg< ", new StringBuilder(), throwable, tag);
+                MessageHelper.logErrorWithMessage("tgrqtvCntgcf{Swguvkqp jcpfngHwpIcogTguwnv qpHcknwtg< ", new StringBuilder(), throwable, tag);
             }
         }
         return kotlin.Unit.INSTANCE;

@@ -23,15 +23,15 @@ import app.nav.Navigator
 import app.ui.base.BaseDialogFragment
 import app.ui4.AppLog
 import app.ui4.ToastUtil as ToastUtils
-import app.ui4.resString
+import app.ui4.getString2 as resString
 import app.util6.CommonUtils
 import bundles.BundleFactory
 import com.meldedor.lib.appjoint.AppJoint
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.constants.ChatScreenType
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
-import display.dpToPxFloat
-import display.dpToPxInt
+import app.ext.dpToPxFloat
+import app.ext.dpToPxInt
 import kotlin.jvm.internal.c4
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -39,7 +39,6 @@ import app.math.MathUtils
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import report.ReportParams
-import services.ServiceRegistry
 import app.page.PageSource
 
 /**
@@ -62,9 +61,9 @@ class LiveChatDialog : BaseDialogFragment() {
     }
 
     private val chatRouter: ChatFragmentProvider =
-        ServiceRegistry.get(ChatFragmentProvider::class.java)
+        AppJoint.instance.get(ChatFragmentProvider::class.java)!!
     private val chatService: Navigator =
-        ServiceRegistry.get(Navigator::class.java)
+        AppJoint.instance.get(Navigator::class.java)!!
 
     /**
      * Job of the currently running chat-open coroutine; cancelled before a new one starts.

@@ -42,13 +42,13 @@ class GameRoomController(v: View, owner: LifecycleOwner) :
         val gameContainer = v.findViewById<FrameLayout>(frgContainerId)
         // Scoped to the activity, so every controller in the same activity gets the same instance.
         viewModel = ViewModelProvider(activity!!).get(RoomViewModel2::class.java)
-        gameFragment = LiveGameFragment.newInstance(roomArgs)
-        val fm = (boundOwner as Fragment).childFragmentManager
+        gameFragment = LiveGameFragment.newInstance(roomParams!!)
+        val fm = (owner as Fragment).childFragmentManager
         replaceFragment(fm, frgContainerId, gameFragment)
     }
 
     override fun onRoomInfoChanged(roomInfo: LiveRoomInfo) {
-        val isSingle = roomInfo.isRoomTypeOne()
+        val isSingle = roomInfo.isRoomTypeOne
         if (isSingle) {
             logDebug(StringTable.decode("ouo/nqi"), StringTable.decode("qpTqqoKphqEjcpigf< kuIcogTqqo"))
             // Falls back to NONE when room info or game info is not set yet, which takes the
@@ -57,7 +57,7 @@ class GameRoomController(v: View, owner: LifecycleOwner) :
             if (gType == GameType.BaiShun) {
                 val ga = roomViewModel!!.roomInfo.value?.gameInfo?.gameId
                 val topUp = viewModel.queryRooms(ga ?: StringTable.decode(""), roomViewModel!!.roomId)
-                topUp.dataObserver.observe(boundOwner) {
+                topUp.dataObserver.observe(owner) {
                     // The game is applied only once the query delivers non-null data. A null
                     // result leaves the fragment unchanged.
                     if (it != null) {

@@ -3,7 +3,7 @@ package app.livelist;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.status2.UserStatusRepository;
-import app.userlist.UserListViewModel;
+import app.chat10.UserListViewModel3;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -75,7 +75,7 @@ public final class GreetingStatusLoader extends SuspendLambda implements Functio
             }
             users = new ArrayList();
             users.add(livePagerFragment.getAdapter().items.get(currentItem));
-            UserListViewModel userListViewModel = livePagerFragment.refreshViewModel;
+            UserListViewModel3 userListViewModel = livePagerFragment.refreshViewModel;
             // refreshViewModel must be set before this runs, because paginator is read from it
             // below without a null check.
             if (userListViewModel == null) {

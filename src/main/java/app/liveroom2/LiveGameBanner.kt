@@ -119,12 +119,12 @@ class LiveGameBanner(target: View, owner: LifecycleOwner) : BaseRoomController(t
                     val gameName = it.gameName ?: ""
                     val role = if (AppConfig.UserSessionManager.isAnchorUser()) StringTable.decode("cpejqt")
                     else StringTable.decode("wugt")
-                    val roomMode = roomViewModel!!.roomMode.value.toString()
+                    val roomMode = roomViewModel!!.modeData.value.toString()
                     // The theme is only reported for PK rooms. Any other room, or a missing theme,
                     // sends an empty string.
                     val theme = (if (isPkRoom) roomViewModel!!.roomInfo.value?.profileInfo?.themeId else null) ?: ""
                     val report = EventReporter2(StringTable.decode("okpkok|gaenkem"))
-                    CommonHelper.addParams(
+                    CommonHelper.putFourParams(
                         "icogapcog",
                         report,
                         gameName,
@@ -187,11 +187,11 @@ class LiveGameBanner(target: View, owner: LifecycleOwner) : BaseRoomController(t
         // The name is empty if the banner was never filled in by event 4183.
         val gameName = gameInfo?.gameName ?: StringTable.decode("")
         val role = StringTable.decode(if (AppConfig.UserSessionManager.isAnchorUser()) "cpejqt" else "wugt")
-        val roomMode = roomViewModel!!.roomMode.value.toString()
+        val roomMode = roomViewModel!!.modeData.value.toString()
         val theme = (if (isPkRoom) roomViewModel!!.roomInfo.value?.profileInfo?.themeId else null)
             ?: StringTable.decode("")
         val report = EventReporter2(StringTable.decode("okpkok|garcig"))
-        CommonHelper.addParams(
+        CommonHelper.putFourParams(
             "gxgpvacevkqp",
             report,
             action,
@@ -219,11 +219,11 @@ class LiveGameBanner(target: View, owner: LifecycleOwner) : BaseRoomController(t
         val action = StringTable.decode("qrgp")
         val gameName = gameInfo?.gameName ?: StringTable.decode("")
         val role = StringTable.decode(if (AppConfig.UserSessionManager.isAnchorUser()) "cpejqt" else "wugt")
-        val roomMode = roomViewModel!!.roomMode.value.toString()
+        val roomMode = roomViewModel!!.modeData.value.toString()
         val theme = (if (isPkRoom) roomViewModel!!.roomInfo.value?.profileInfo?.themeId else null)
             ?: StringTable.decode("")
         val report = EventReporter2(StringTable.decode("okpkok|garcig"))
-        CommonHelper.addParams(
+        CommonHelper.putFourParams(
             "gxgpvacevkqp",
             report,
             action,

@@ -35,7 +35,7 @@ object PushMessageCodec {
             val control = try {
                 when (contentType) {
                     ContentType.PROTOBUF -> RspNotifyControl.ADAPTER.decode(controlBytes)
-                    ContentType.JSON -> WireJson.fromJson(RspNotifyControl::class.java, String(controlBytes))
+                    ContentType.JSON -> WireJson.parseMessage(RspNotifyControl::class.java, String(controlBytes)) as RspNotifyControl
                 }
             } catch (e: Exception) {
                 "response/push message control parse error! ${e.javaClass},${e.message}".let {
@@ -54,13 +54,13 @@ object PushMessageCodec {
                     control.result.let { result ->
                         onResponse(control.seqid, Response2(
                             200,
-                            code = result?.code ?: -1L,
-                            serverMessage = result?.message,
-                            serverToastError = control.toast?.msg,
-                            returnData = body,
-                            encrypt = control.encrypt,
-                            compress = control.compress,
-                            servingTimestamp = control.ts,
+                            notifyCode = result?.code ?: -1L,
+                            notifyMessage = result?.message,
+                            toast = control.toast?.msg,
+                            body = body,
+                            encryptFlag = control.encrypt,
+                            compressType = control.compress,
+                            timeMillis = control.ts,
                             seqId = control.seqid,
                         ))
                     }
@@ -70,13 +70,13 @@ object PushMessageCodec {
                     // NOTIFY_DATA_PARSE.
                     body?.let {
                         onNotify(PushMessage(
-                            persistentConnectionId = control.room_id,
-                            notifyId = control.call_id,
+                            roomId = control.room_id,
+                            callId = control.call_id,
                             seqId = control.seqid,
-                            pkgInfo = control.notify_pkg,
+                            notifyPkg = control.notify_pkg,
                             body = it,
-                            compress = control.compress,
-                            connUrl = conn?.url ?: "",
+                            compressType = control.compress,
+                            url = conn?.url ?: "",
                             contentType = contentType,
                             tsMs = control.ts_ms,
                         ))

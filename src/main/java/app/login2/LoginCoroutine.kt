@@ -8,7 +8,7 @@ import app.ui4.AppLog
 suspend fun loginCoroutine(areaCode: String?, phoneNumber: String?, ticket: String?, extra: String?, token: String?, presenter: PhoneCodePresenter) {
     try {
         val service = ServiceFactory.createService(LoginService::class.java, true, true)
-        val response = service.sendSmsCode()
+        val response = service.sendSmsCode(areaCode + phoneNumber, areaCode, ticket, extra, token)
         if (response.isSuccess) {
             presenter.startCountdown()
             return

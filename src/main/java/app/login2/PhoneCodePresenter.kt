@@ -11,7 +11,7 @@ import app.ui4.Logger
 import app.ui4.getString2
 import app.util.ClearTask
 import app.callback.LoginListener
-import auth.LoginPageService
+import account.LoginService as LoginPageService
 import binding.LayoutBinding24
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.meldedor.lib.appjoint.AppJoint
@@ -56,13 +56,13 @@ class PhoneCodePresenter(var activity: ComponentActivity?, view: PagePresenter) 
                         ?: throw IllegalStateException("Need impl ${AnalyticsService::class.java.name} interface")
                     val event = svc.createEvent("phone_login")
                     event.addParam("from", "bind_phone")
-                    event.report()
+                    event.send()
                 } else {
                     val svc = AppJoint.find(AnalyticsService::class.java)
                         ?: throw IllegalStateException("Need impl ${AnalyticsService::class.java.name} interface")
                     val event = svc.createEvent("phone_login")
                     event.addParam("from", "login")
-                    event.report()
+                    event.send()
                 }
                 view?.start()
 
@@ -183,7 +183,7 @@ class PhoneCodePresenter(var activity: ComponentActivity?, view: PagePresenter) 
                 val a = activity
                 val svc = AppJoint.find(LoginPageService::class.java)
                     ?: throw IllegalStateException("Need impl ${LoginPageService::class.java.name} interface")
-                svc.show(a, "", -1, true)
+                svc.startLogin(a, "", -1, true)
             },
             { error ->
                 val msg = if (error is NetException) {
@@ -232,13 +232,13 @@ class PhoneCodePresenter(var activity: ComponentActivity?, view: PagePresenter) 
                 ?: throw IllegalStateException("Need impl ${AnalyticsService::class.java.name} interface")
             val event = svc.createEvent("otp_again_btn")
             event.addParam("from", "bind_phone")
-            event.report()
+            event.send()
         } else {
             val svc = AppJoint.find(AnalyticsService::class.java)
                 ?: throw IllegalStateException("Need impl ${AnalyticsService::class.java.name} interface")
             val event = svc.createEvent("otp_again_btn")
             event.addParam("from", "login")
-            event.report()
+            event.send()
         }
     }
 
@@ -258,7 +258,7 @@ class PhoneCodePresenter(var activity: ComponentActivity?, view: PagePresenter) 
                     ?: throw IllegalStateException("Need impl ${AnalyticsService::class.java.name} interface")
                 val event = svc.createEvent("otp_auto")
                 event.addParam("from", source ?: "")
-                event.report()
+                event.send()
             }
         }
     }

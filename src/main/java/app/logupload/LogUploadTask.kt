@@ -25,8 +25,8 @@ suspend fun LogUploader.uploadLog(
         // One name shared by both uploads: a random prefix from 1000 to 9998, then the millisecond
         // timestamp, e.g. "4821_<millis>".
         val logName = "${Random.nextInt(1000, 9999)}_${System.currentTimeMillis()}"
-        val logPathList = collectLogPaths(mainLogPathList)
-        val xLogPathList = collectXLogPaths(mainLogPathList)
+        val logPathList = LogUploader.collectLogPaths(this, mainLogPathList)
+        val xLogPathList = LogUploader.collectXLogPaths(this, mainLogPathList)
         // 上传普通日志
         uploadAndFeedbackNormalLog(logPathList, logName, userId)
         // 压缩上传xlog
@@ -34,7 +34,7 @@ suspend fun LogUploader.uploadLog(
         result.setStatus(1)
         result.setMessage("success")
     } catch (e: Exception) {
-        LogPrinter.e(TAG, "uploadLog, e:" + e.message, e)
+        LogPrinter.e(tag, "uploadLog, e:" + e.message, e)
         result.setMessage(e.message)
         result.setStatus(-1)
     }

@@ -57,18 +57,18 @@ class IdleDrawableReporter(@JvmField val viewRef: WeakReference<ImageView>) : Me
                 // An SVGA drawable is reported only when SVGARecordManager holds a record for it.
                 // It never reaches the resource-name path below.
                 if (isSvga) {
-                    if (SVGARecordManager.provider.get().getRecord(currentDrawable as SVGADrawable) != null) {
+                    if (SVGARecordManager.provider.getInstance().getRecord(currentDrawable as SVGADrawable) != null) {
                         MonitorImageView.checkImageLoad(
-                            imageView = view,
-                            url = null,
+                            view = view,
+                            url = "",
                             drawable = currentDrawable,
-                            type = "drawable"
+                            mark = "drawable"
                         )
                     }
                     return@post
                 }
 
-                ImageViewRecordManager.provider.get().findRecord(view)
+                ImageViewRecordManager.provider.getInstance().findRecord(view)
 
                 if (currentDrawable != null) {
                     val resId = drawableResId
@@ -84,11 +84,11 @@ class IdleDrawableReporter(@JvmField val viewRef: WeakReference<ImageView>) : Me
                         ""
                     }
                     MonitorImageView.checkImageLoad(
-                        imageView = view,
+                        view = view,
                         url = resourceName,
                         drawable = currentDrawable,
-                        type = "drawable",
-                        resourceId = resId
+                        mark = "drawable",
+                        drawableResId = resId
                     )
                     // Reset so that a later drawable set without an id is not reported under this
                     // old id.
@@ -107,11 +107,11 @@ class IdleDrawableReporter(@JvmField val viewRef: WeakReference<ImageView>) : Me
                         ""
                     }
                     MonitorImageView.checkImageLoad(
-                        imageView = view,
+                        view = view,
                         url = resourceName,
                         drawable = currentBackground,
-                        type = "background",
-                        resourceId = resId
+                        mark = "background",
+                        drawableResId = resId
                     )
                     backgroundResId = 0
                 }

@@ -1,7 +1,7 @@
 package app.memory
 
 import app.helpers.AppHelper as HempHelper
-import app.svga.SvgaDrawable
+import com.opensource.svgaplayer.SVGADrawable as SvgaDrawable
 import com.opensource.svgaplayer.SVGAVideoEntity
 import java.io.File
 import java.lang.ref.ReferenceQueue
@@ -40,7 +40,7 @@ class SVGARecordManager private constructor(
 
     // 通过反射读取 SVGAVideoEntity 的缓存目录，以其路径查找记录
     fun getRecord(drawable : SvgaDrawable) : SVGARecord? {
-        val videoEntity = drawable.videoEntity
+        val videoEntity = drawable.videoItem
         var dirPath : String? = null
         try {
             // Records are keyed by the entity's cache directory path; any reflection failure

@@ -82,7 +82,7 @@ public final class LoadComment extends kotlin.coroutines.jvm.internal.SuspendLam
             List<Long> ids = Collections.singletonList(new Long(id));
             MomentNetworkApi api = ConfigHolder.getConfig();
             this.label = 1;
-            result = api.getComments(ids, this);
+            result = api.getMomentComments(ids, this);
             if (result == suspended) {
                 return suspended;
             }

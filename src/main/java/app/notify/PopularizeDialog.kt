@@ -40,7 +40,7 @@ class PopularizeDialog(private val activity: FragmentActivity?) : (PopularizeMod
         val stView = view.findViewById<TextView>(R.id.kke)
         val playerManager = PlayerManager()
         playerManager.attachView(styledPlayerView)
-        playerManager.player?.volume = 100f
+        playerManager.player?.setVolume(100f)
         playerManager.player?.pause()
 
         textView.text = p1.content

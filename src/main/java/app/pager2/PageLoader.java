@@ -3,7 +3,7 @@ package app.pager2;
 import app.intimacy2.IntimacyRepository;
 import result.Envelope;
 import app.net.result.Failure;
-import app.net.result.NetResult;
+import app.net.result.Result2;
 import app.net.result.Success;
 import app.inventory.ProductGroup;
 import app.product.ProductTab;
@@ -134,7 +134,7 @@ public final class PageLoader extends PagingSource {
                 throw new IllegalStateException(new String(value));
             }
         }
-        final NetResult netResult = (NetResult) result;
+        final Result2 netResult = (Result2) result;
         if (netResult instanceof Failure) {
             return new PagingSource.LoadResult.Error<>(((Failure) netResult).throwable);
         }
@@ -164,7 +164,7 @@ public final class PageLoader extends PagingSource {
             }
             return new PagingSource.LoadResult.Page<>(products, null, (b ? Integer.valueOf(n + 1) : null));
         }
-        // NetResult has only these two cases; any other subtype throws here.
+        // Result2 has only these two cases; any other subtype throws here.
         throw new NoWhenBranchMatchedException();
     }
 

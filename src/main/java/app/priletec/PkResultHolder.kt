@@ -16,7 +16,7 @@ import app.live3.CommandMessage
 import app.log.Reporter
 import app.log.Untracked
 import app.outline.AppendOutline
-import app.outline.LogOutline
+import app.log.LogUtils as LogOutline
 import app.pk.PkRoomInfoCmd
 import app.prefs2.PrefsAccess
 import strings.StringCodec

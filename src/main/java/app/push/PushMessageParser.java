@@ -144,7 +144,7 @@ public final class PushMessageParser {
         NIMMessage nimMessage = this.message;
         if (nimMessage != null) {
             Map<String, Object> payload = nimMessage.getPushPayload();
-            pushType = PushAction.Companion.parse(payload == null ? kotlin.collections.EmptyMap.INSTANCE : payload);
+            pushType = PushAction.Companion.parse(payload == null ? kotlin.collections.MapsKt.<String, Object>emptyMap() : payload);
         }
     }
 

@@ -53,7 +53,7 @@ object PushHandler : FrameListener {
                 val body = azDecompressed.body
                 val notify = when (azDecompressed.contentType) {
                     ContentType.PROTOBUF -> Notify.ADAPTER.decode(body)
-                    ContentType.JSON -> WireJson.gson.parseMessage(Notify::class.java, body.decodeToString())
+                    ContentType.JSON -> WireJson.parseMessage(Notify::class.java, body.decodeToString()) as Notify
                 }
                 NetLog.info(TAG, "receive notify key")
                 mutex.withLock {
@@ -84,7 +84,7 @@ object PushHandler : FrameListener {
             }
             val pushMessage = decrypt(pm, notifyKey) ?: return@launch
             val azDecompressed = decompress(pushMessage) ?: return@launch
-            if (c4.cachedConfig.debug) {
+            if (c4.cachedConfig.enableDebug) {
                 NetLog.info(TAG, "network push：↙️$azDecompressed")
             }
             val url = NetUrl.parseUri(pm.url)
@@ -106,7 +106,7 @@ object PushHandler : FrameListener {
             if (decompressGzip == null) {
                 NetLog.error(
                     TAG,
-                    "decompress push message fail! body:${pm.body.base64Encode()}"
+                    "decompress push message fail! body:${app.util6.CommonUtils.base64Encode(pm.body)}"
                 )
                 null
             } else {
@@ -133,7 +133,7 @@ object PushHandler : FrameListener {
             cipher.init(Cipher.DECRYPT_MODE, secretKey, ivParameterSpec)
             val decrypt = cipher.doFinal(data)
             if (decrypt == null) {
-                val base64Data = pm.body.base64Encode()
+                val base64Data = app.util6.CommonUtils.base64Encode(pm.body)
 
 
                 NetLog.error(
@@ -146,7 +146,7 @@ object PushHandler : FrameListener {
                 )
             }
         } catch (t: Exception) {
-            val base64Data = pm.body.base64Encode()
+            val base64Data = app.util6.CommonUtils.base64Encode(pm.body)
 
             NetLog.error(
                 TAG,

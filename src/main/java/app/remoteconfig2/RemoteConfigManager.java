@@ -58,7 +58,7 @@ public final class RemoteConfigManager {
             @Override
             public final void handleException(CoroutineContext context, Throwable th) {
                 String strStackTraceToString = AppUtils.stackTraceToString(th);
-                NetLog.INSTANCE.error("RemoteConfigManager", strStackTraceToString);
+                NetLog.error("RemoteConfigManager", strStackTraceToString);
                 ValtaLioConfig dispatcher = BiReporter.dispatcher;
                 BiReporter.report(new ErrorHandlerEvent("RemoteConfigManager", strStackTraceToString));
             }
@@ -75,11 +75,11 @@ public final class RemoteConfigManager {
      */
     public static void reportFetchResult(final String result, final long uptime, final Throwable error) {
         if (error == null) {
-            kotlin.Lazy logger = NetLog.INSTANCE.getLazyLogger();
-            NetLog.INSTANCE.info("RemoteConfigManager", "update success " + configCache);
+            LazyValue logger = NetLog.lazyLogger;
+            NetLog.info("RemoteConfigManager", "update success " + configCache);
         } else {
-            kotlin.Lazy logger = NetLog.INSTANCE.getLazyLogger();
-            NetLog.INSTANCE.error("RemoteConfigManager", "update " + result + " " + AppUtils.stackTraceToString(error));
+            LazyValue logger = NetLog.lazyLogger;
+            NetLog.error("RemoteConfigManager", "update " + result + " " + AppUtils.stackTraceToString(error));
         }
         ValtaLioConfig reportConfig = BiReporter.dispatcher;
         BiReporter.report(new ReportEvent() {
@@ -139,7 +139,7 @@ public final class RemoteConfigManager {
         try {
             remoteConfig = RemoteConfigKt.getRemoteConfig(Firebase.INSTANCE);
         } catch (Exception e) {
-            NetLog.INSTANCE.error("RemoteConfigManager", AppUtils.stackTraceToString(e));
+            NetLog.error("RemoteConfigManager", AppUtils.stackTraceToString(e));
             remoteConfig = null;
         }
         return remoteConfig;

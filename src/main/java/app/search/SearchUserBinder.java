@@ -1,6 +1,5 @@
 package app.search;
 
-import app.game.web.host.WebContext;
 import app.ui.base.BindingAdapter2;
 
 import android.content.Context;
@@ -31,7 +30,7 @@ public final class SearchUserBinder extends BindingAdapter2 {
      * The binder exposes itself to the layout as variable 1, so the context is reachable from
      * bindings.
      */
-    public SearchUserBinder(WebContext context2) {
+    public SearchUserBinder(Context context2) {
         super();
         this.context = context2;
     }

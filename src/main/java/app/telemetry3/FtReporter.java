@@ -14,7 +14,7 @@ import app.analytics2.EventLogBuilder;
 
 import app.network.params.NetworkParams;
 
-import ranges.BatchGetMomentResponse;
+import kotlin.ranges.IntRange;
 
 import app.callbacks.Task2;
 
@@ -38,7 +38,7 @@ public final class FtReporter {
     public static void reportImConnect(long duration, int code, String msg) {
         boolean isHit;
         String bucket = (String) NetworkParams.INSTANCE.buildSessionParams().get("bucket");
-        BatchGetMomentResponse range = new BatchGetMomentResponse(0, 9);
+        IntRange range = new IntRange(0, 9);
         Integer bucketValue = bucket != null ? Integer.parseInt(bucket) : null;
         isHit = bucketValue != null && range.contains(bucketValue.intValue());
         if (isHit) {
@@ -66,7 +66,7 @@ public final class FtReporter {
     public static void reportImMessageSend(int code, String type, String msg) {
         boolean isHit;
         String bucket = (String) NetworkParams.INSTANCE.buildSessionParams().get("bucket");
-        BatchGetMomentResponse range = new BatchGetMomentResponse(0, 9);
+        IntRange range = new IntRange(0, 9);
         Integer bucketValue = bucket != null ? Integer.parseInt(bucket) : null;
         isHit = bucketValue != null && range.contains(bucketValue.intValue());
         if (isHit){

@@ -43,7 +43,7 @@ public final class TrafficUpdateTask implements Runnable {
                 if (rxDelta <= 0) {
                     rxDelta = 0;
                 }
-                map.put(detailKey, new TrafficDetail(txBytes, rxDelta, 1, 3, this.key, this.bizType, null, 1039));
+                map.put(detailKey, new TrafficDetail(txBytes, rxDelta, 1, 3, this.key, this.bizType, null));
             }
             // The last totals advance whether or not an entry existed.
             TrafficTracer.lastTx = this.txTotal;

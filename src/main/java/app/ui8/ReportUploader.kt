@@ -3,7 +3,7 @@ package app.ui8
 import android.os.Build
 import app.analytics.EventReporter2
 import app.crypto.StringTable
-import app.report.EventFields
+import common.HashCombiner
 import app.callback.ServiceApi
 import app.session2.AppServiceLocator
 import app.status2.AppConfig
@@ -90,10 +90,10 @@ class ReportUploader {
             AppLog.logError(StringTable.decodeText("FgdwiTgrqukvqt{"), StringTable.decodeText("wrnqcf hkng hcknwtg.tguwnv ? ") + response.errorBody())
             val event = EventReporter2(StringTable.decodeText("wrnqcfanqiatguwnv"))
             event.putParam(
-                EventFields.putAndNextKey(
+                HashCombiner.putParam(
                     "wrnqcfNqi",
                     event,
-                    EventFields.putAndNextKey("2", event, StringTable.decodeText("tguwnv"), "v{rg"),
+                    HashCombiner.putParam("2", event, StringTable.decodeText("tguwnv"), "v{rg"),
                     "oui"),
                 response.errorBody()?.toString())
             event.send()

@@ -45,7 +45,7 @@ public final class PayloadQueueEventsJob
     public int attempts = 1;
 
     static {
-        final List<String> allJobs = JobNames.all;
+        final List<String> allJobs = JobNames.jobClassNames;
         NAME = "JobPayloadQueueEvents";
         final LoggerApi loggerApi = Logger.get();
         // Log lines from this job carry the "Tracker" and "JobPayloadQueueEvents" tags.

@@ -16,7 +16,7 @@ import config.ConfigListener;
 import app.media.clock.ReadyLatch;
 import app.media.clock.Timestamp;
 import app.media3.MediaThread;
-import app.util.TextUtil;
+import activity.MiscUtils;
 import media.frame.FrameFlags;
 import media.pipeline.Queue;
 
@@ -422,7 +422,7 @@ public final class AsyncSurfaceEncoder extends MediaCodec.Callback implements Co
             DebugLogger.logInfo(TAG, "recreateMediaCodec success");
             return true;
         } catch (Exception e2) {
-            DebugLogger.logError(TAG, TextUtil.startBuilder(e2, "recreateMediaCodec error = ").append(e2.getMessage()).append(", config = ").append(encoder.format).toString());
+            DebugLogger.logError(TAG, MiscUtils.printStackAndBuild(e2, "recreateMediaCodec error = ").append(e2.getMessage()).append(", config = ").append(encoder.format).toString());
             return false;
         }
     }

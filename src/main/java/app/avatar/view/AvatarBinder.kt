@@ -15,7 +15,7 @@ import app.login.HelperFunctions
 import app.prefs2.PrefsAccess
 import app.ui4.AppLog
 import app.ui4.getDrawable
-import app.util.StringUtils2
+import logger.HashCombiner
 import activity.MiscUtils
 import app.strings.StringBuilderHelper
 import com.airbnb.lottie.LottieAnimationView
@@ -23,7 +23,7 @@ import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.widget.AnimEffectView
 import com.meldedor.videocall.lib_commons.widget.AvatarImageView
 import io.agora.rtc2.IRtcEngineEventHandler
-import text.CharMatcher
+import text.TextHelper
 
 /**
  * Binds avatar, badge, effect, volume and owner-label views from a slot state string.
@@ -55,7 +55,7 @@ object AvatarBinder {
                 val logTag = StringTable.decode("OkeUgcvDkpfkpi")
                 val builder = StringBuilder()
                 builder.append(StringTable.decode("qpNqcfHckngf okeKf?"))
-                StringUtils2.appendIntWithSuffix(builder, position, " okeUvcvwu?")
+                HashCombiner.appendInt(builder, position, " okeUvcvwu?")
                 StringBuilderHelper.appendWithLabel(builder, state, " cxcvctWtn?")
                 HelperFunctions.appendAndLog(builder, info?.resolvedAvatarUrl(), logTag)
                 // A failure for a URL that is no longer tagged falls to the generic image unless
@@ -162,7 +162,7 @@ object AvatarBinder {
             surveyData.type == 0 -> { ViewUtils.makeInvisible(view) }
             else -> {
                 ViewUtils.show(view)
-                view.text = surveyData.numText
+                view.text = surveyData.getNumText()
                 view.setCompoundDrawablesWithIntrinsicBounds(
                     getDrawable(if (surveyData.isTypeOne()) R.mipmap.nyn else R.mipmap.nyp), null, null, null)
             }
@@ -185,8 +185,7 @@ object AvatarBinder {
         })
         if (view.isPlaying()) view.stopAnimation()
         // The key argument is the gif URL's hash code as text.
-        AnimEffectView.playAnimation(
-            view,
+        view.startPlayback(
             1,
             giftPath.gifUrl.hashCode().toString(),
             giftPath.gifUrl)
@@ -285,6 +284,6 @@ object AvatarBinder {
             }
             chars[index] = code.toChar()
         }
-        return CharMatcher.matches(chars, value)
+        return TextHelper.matches(chars, value)
     }
 }

@@ -10,13 +10,13 @@ class TokenReceiver(private val screen: CallFragment) : (String) -> Unit {
         logDebug(screen.logTag3, decodeText( "hcmgXkfgqRcvj qdugtxg wtn?") + token)
         // A blank token exits the screen instead of scheduling the view task.
         if (!token.isBlank()) {
-            screen.callState?.avatarUrl = token  // 重要：将token绑定到callState
+            screen.model?.avatarUrl = token  // 重要：将token绑定到callState
             // Without a viewModel there is no delay.
             val delay = (screen.viewModel?.let { calculateDelay(it.startTime) } ?: 0L)
             // If rootView is null, the task is never posted.
             screen.rootView?.postDelayed(ViewTaskRunner(screen, 11), delay)
         } else {
-            screen.showErrorAndExit()
+            with(CallFragment) { screen.showErrorAndExit() }
         }
     }
 

@@ -33,8 +33,8 @@ abstract class CallFragment : BaseLifecycleHandler<CallState>() {
      * Ignores the drawable it is given and always returns the current inCall value from
      * NetworkState.
      */
-    object AvatarDrawableProvider : Function1<Drawable?, Any?> {
-        override operator fun invoke(drawable: Drawable?): Any? {
+    object AvatarDrawableProvider : (Drawable) -> Boolean {
+        override operator fun invoke(drawable: Drawable): Boolean {
             return NetworkState.Holder.instance.inCall.get()
         }
     }
@@ -51,8 +51,8 @@ abstract class CallFragment : BaseLifecycleHandler<CallState>() {
                 ToastUtil.showShortToastResource(R.string.h2x)
                 val str1 = StringDecoder.decode("eqppgevanqcfkpiaeof")
                 val str2 = StringDecoder.decode("ujqyEqppgevNqcfkpi")
-                fragment.recordCallEvent(str1, str2, true)
-                fragment.recordCallEvent(StringDecoder.decode("cnn"), StringDecoder.decode("cpuygt"), true)
+                fragment.recordEvent(str1, str2, true)
+                fragment.recordEvent(StringDecoder.decode("cnn"), StringDecoder.decode("cpuygt"), true)
                 val eventReporter2 = EventReporter2(StringDecoder.decode("kpeqokpiacpuygt"))
                 eventReporter2.putParam(StringDecoder.decode("ejcvakf"), fragment.model?.callId)
                 eventReporter2.putParam(StringDecoder.decode("vctigvawkf"), fragment.model?.remoteUid)
@@ -75,7 +75,7 @@ abstract class CallFragment : BaseLifecycleHandler<CallState>() {
             // Ignores further taps until re-enabled 600 ms later
             button.isClickable = false
             AppLog.logDebug(fragment.tag, StringDecoder.decode("jcpiwr"))
-            fragment.recordCallEvent(StringDecoder.decode("cnn"), StringDecoder.decode("jcpiwr"), true)
+            fragment.recordEvent(StringDecoder.decode("cnn"), StringDecoder.decode("jcpiwr"), true)
             val eventReporter2 = EventReporter2(StringDecoder.decode("kpeqokpiajcpiwr"))
             eventReporter2.putParam(StringDecoder.decode("ejcvakf"), fragment.model?.callId)
             eventReporter2.putParam(StringDecoder.decode("vctigvawkf"), fragment.model?.remoteUid)
@@ -171,7 +171,7 @@ abstract class CallFragment : BaseLifecycleHandler<CallState>() {
                 withContext(Dispatchers.Main) {
                     val info = userInfo
                     if (info != null) {
-                        UserCardBinder.loadAvatar(avatarView, info, AvatarDrawableProvider)
+                        avatarView?.let { UserCardBinder.loadAvatar(it, info, AvatarDrawableProvider) }
                     }
                     val cardView = callInfoView
                     if (cardView != null) {

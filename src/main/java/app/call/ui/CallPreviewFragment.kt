@@ -20,8 +20,8 @@ import com.opensource.svgaplayer.SVGAVideoEntity
 import com.opensource.svgaplayer.z
 import app.ui4.AppLog
 import app.common.ColorUtils
-import helpers.LogHelper
-import helpers.ReportParams
+import activity.DebugLogger
+import activity.CommonHelper
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.Target
@@ -84,8 +84,8 @@ class CallPreviewFragment : BaseLifecycleHandler<CallState>() {
 
     override fun onInit() {
         super.onInit()
-        Reporter.reportIfAnnotated(this)
-        AppLog.logDebug(logTag, decodeText("WugtUoctvOcvejEqorqpgpv qpEtgcvg"))
+        Reporter.INSTANCE.reportIfAnnotated(this)
+        AppLog.logDebug(logTag5, decodeText("WugtUoctvOcvejEqorqpgpv qpEtgcvg"))
         // Inflated with no parent, so explicit MATCH_PARENT params are given when it is added to
         // the container.
         val preview =  InflaterProvider.from(activity).inflate(R.layout.n73, null)
@@ -115,7 +115,7 @@ class CallPreviewFragment : BaseLifecycleHandler<CallState>() {
         // click listener.
         cameraSwitchButton =  view?.findViewById<ImageView>(R.id.jl1)
         cameraSwitchButton?.setVisibility(View.GONE)
-        AppLog.logDebug(logTag, decodeText("fs/ocvej.kxEnqug iqpg"))
+        AppLog.logDebug(logTag5, decodeText("fs/ocvej.kxEnqug iqpg"))
         cameraSwitchButton?.let { it.setOnClickListener(CameraSwitchClickListener(it, this)) }
         // Shows the background 300 ms later. The coroutine runs in the activity's lifecycle scope,
         // so it is cancelled if the activity is destroyed first.
@@ -136,12 +136,12 @@ class CallPreviewFragment : BaseLifecycleHandler<CallState>() {
         }.sendDefault()
         // Scoped to the activity, so every fragment of that activity gets the same controller. It
         // is kept in viewModel for the end-of-call report in onDestroy.
-        val controller = ViewModelProvider(activity).get(CallController2::class.java).also { viewModel = it }
+        val controller = ViewModelProvider(activity!!).get(CallController2::class.java).also { viewModel = it }
         activity?.let { owner ->
             owner.lifecycle.coroutineScope.launch {
                 var userWithFallback = UserRepository.loadUserWithFallback(controller.roomId)
                 // With no user loaded, the nickname falls back to an empty string.
-                nicknameView?.text = userWithFallback?.nickName ?: ""
+                nicknameView?.text = userWithFallback?.getNickName() ?: ""
                 addressView?.text = userWithFallback?.addressNew
                 avatarAnimView?.let { animView ->
                     z.i(svgaLoader, decodeText("cpko1cpkoauoctvaocvejauweeguu0uxic"), object: com.opensource.svgaplayer.i(animView) {
@@ -155,7 +155,7 @@ class CallPreviewFragment : BaseLifecycleHandler<CallState>() {
                                         , ColorUtils.getColor(R.color.al6)), CircleCrop())
                                 // The avatar gets a 1 dp al6 border and a circle crop. An empty
                                 // URL is used when there is no session user.
-                                com.bumptech.glide.Glide.with(activity).asBitmap().load(UserSessionManager.getUserInfo()?.getAvatarUrl() ?: "").apply(xA).listener(object:
+                                com.bumptech.glide.Glide.with(owner).asBitmap().load(UserSessionManager.getUserInfo()?.getAvatarUrl() ?: "").apply(xA).listener(object:
                                     RequestListener<Bitmap> {
                                     override fun onResourceReady(resource: Bitmap, model: Any, target: Target<Bitmap>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                                         val bitmap = resource
@@ -180,12 +180,12 @@ class CallPreviewFragment : BaseLifecycleHandler<CallState>() {
                                 animView.setImageDrawable(SvgaDrawable(videoItem, g))
                                 animView.ae()
                             } catch (t: Exception) {
-                                AppLog.logDebug(logTag, t.message)
+                                AppLog.logDebug(logTag5, t.message)
                             }
                         }
 
                         override fun onError() {
-                            LogHelper.logChars(decodeText("gtt").toCharArray(), logTag)
+                            DebugLogger.logChars(decodeText("gtt").toCharArray(), logTag5)
                         }
 
 
@@ -232,12 +232,12 @@ class CallPreviewFragment : BaseLifecycleHandler<CallState>() {
 
 
     override fun onDestroy() {
-        Reporter.reportIfEnabled(this)
+        Reporter.INSTANCE.reportIfEnabled(this)
         super.onDestroy()
         // An empty string is used when no remote uid is known.
         val rid = model?.remoteUid?:""
         AppUtils.logConnectionEvent(
-           viewModel?.elapsedSeconds.toString(),
+           viewModel?.getElapsedSeconds().toString(),
             model?.extraInfo?.meetMatchTag?:"",
             "",
             rid,
@@ -245,11 +245,11 @@ class CallPreviewFragment : BaseLifecycleHandler<CallState>() {
             model?.callId?:"")
 
         val reporter = EventReporter2(StringTable.decode("ocvejaecnnagpf"))
-        ReportParams.putFour("vctigvawkf", reporter, rid, "ecnnavkog", viewModel?.callType.toString(),
+        CommonHelper.putFourParams("vctigvawkf", reporter, rid, "ecnnavkog", viewModel?.callType.toString(),
             "vci", model?.extraInfo?.meetMatchTag?:"", "ecnnavciakf", model?.extraInfo?.callTagId?:"")
         EventSender.putAndSend("ejcvakf", reporter, model?.callId?:"", reporter, false, 3)
     }
-    private val logTag = decodeText("WugtUoctvOcvejEqorqpgpv")
+    private val logTag5 = decodeText("WugtUoctvOcvejEqorqpgpv")
 
     // Blocks repeated taps on the container for 600 ms.
     class DebouncedClickListener(private val layout: ConstraintLayout) : View.OnClickListener {

@@ -81,23 +81,23 @@ class CallWaitingFragment : CallFragment() {
 
     override fun onFinish() {
         super.onFinish()
-        actionButton = rootView?.findViewById<View>(R.id.ijk)
-        // The !! throws if rootView is null or the id is missing, so the layout must contain this
+        actionButton = view?.findViewById<View>(R.id.ijk)
+        // The !! throws if view is null or the id is missing, so the layout must contain this
         // view.
         actionButton?.setOnClickListener(ThrottledClickListener(actionButton!!))
 
-        statusText = rootView?.findViewById(R.id.ijn)
-        avatarView2 = rootView?.findViewById(R.id.ijp)
-        titleText = rootView?.findViewById(R.id.ijs)
-        actionIcon = rootView?.findViewById(R.id.ijr)
-        svgaView = rootView?.findViewById(R.id.ijt)
-        containerLayout = rootView?.findViewById(R.id.ije)
-        randomMatchIcon = rootView?.findViewById(R.id.ijm)
+        statusText = view?.findViewById(R.id.ijn)
+        avatarView2 = view?.findViewById(R.id.ijp)
+        titleText = view?.findViewById(R.id.ijs)
+        actionIcon = view?.findViewById(R.id.ijr)
+        svgaView = view?.findViewById(R.id.ijt)
+        containerLayout = view?.findViewById(R.id.ije)
+        randomMatchIcon = view?.findViewById(R.id.ijm)
     }
 
     override fun onClose() {
         super.onClose()
-        dispatchEvent("xkfgq".interpolate(),"uykvejXkfgqRtgxkgyXkgy".interpolate(), true)
+        recordEvent("xkfgq".interpolate(),"uykvejXkfgqRtgxkgyXkgy".interpolate(), true)
     }
 
     override fun onRefresh() {

@@ -25,8 +25,8 @@ abstract class CallStatusPanel : BaseLifecycleHandler<CallState>() {
 
     val logTag11: String = String(decodeChars("EqppgevNqcfkpiEcnnEqorqpgpv"))
 
-    private var hintView: View? = null
-    private var cancelButton: View? = null
+    @JvmField protected var hintView: View? = null
+    @JvmField protected var cancelButton: View? = null
     private var avatarView: ImageView? = null
     private var nameView: View? = null
 
@@ -45,7 +45,7 @@ abstract class CallStatusPanel : BaseLifecycleHandler<CallState>() {
                 v.isClickable = false
                 AppLog.debugTag
                 AppLog.logDebug(logTag11, "jcpiwr".decodeText())
-                dispatchEvent("cnn".decodeText(), "jcpiwr".decodeText(), true)
+                recordEvent("cnn".decodeText(), "jcpiwr".decodeText(), true)
                 EventReporter2("ecnnadcemajcpiwr".decodeText()).apply {
                     // model may be null. The params are then put with null values.
                     putParam("ejcvakf".decodeText(), model?.callId)
@@ -62,7 +62,7 @@ abstract class CallStatusPanel : BaseLifecycleHandler<CallState>() {
         // This is a cache lookup only. Without a cached user the avatar is left untouched, but the
         // name card is still bound with null info and the uid.
         val info: UserInfo? = UserRepository.getCachedUser(model?.remoteUid ?: "")
-        info?.let { UserCardBinder.loadAvatar(avatarView, it, CallBackgroundProvider) }
+        info?.let { avatarView?.let { view -> UserCardBinder.loadAvatar(view, it, CallBackgroundProvider) } }
         nameView?.let { UserCardBinder.bindUserCard(it, info, model?.remoteUid) }
     }
 
@@ -107,9 +107,9 @@ abstract class CallStatusPanel : BaseLifecycleHandler<CallState>() {
         container?.addView(parentView, ViewGroup.LayoutParams(-1, -1))
     }
 
-    private object CallBackgroundProvider : Function1<Drawable?, Boolean?> {
+    private object CallBackgroundProvider : (Drawable) -> Boolean {
 
-        override fun invoke(drawable: Drawable?): Boolean {
+        override fun invoke(drawable: Drawable): Boolean {
             // The drawable is ignored. The result only reflects whether a call is in progress.
             return NetworkState.Holder.instance.inCall.get()
         }

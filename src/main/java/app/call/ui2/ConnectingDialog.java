@@ -22,7 +22,7 @@ public final class ConnectingDialog extends CallStatusPanel {
         if (hintView != null) {
             hintView.setVisibility(View.VISIBLE);
         }
-        setFlag(
+        recordEvent(
             MediaHelper.decodeText("dghqtgaeqppgev"),
             MediaHelper.decodeText("jkfgDghqtgEqppgev"),
             Boolean.TRUE

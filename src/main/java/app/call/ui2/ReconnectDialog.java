@@ -16,12 +16,12 @@ public final class ReconnectDialog extends CallStatusPanel {
     @Override
     public final void onClose() {
         super.onClose();
-        setFlag(
+        recordEvent(
             MediaHelper.decodeText("dghqtgaeqppgev"),
             MediaHelper.decodeText("jkfgDghqtgEqppgev"),
             Boolean.TRUE
         );
-        setFlag(
+        recordEvent(
             MediaHelper.decodeText("xkfgqacwfkq"),
             MediaHelper.decodeText("cpuygt"),
             Boolean.TRUE

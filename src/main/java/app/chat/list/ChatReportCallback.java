@@ -63,14 +63,14 @@ public final class ChatReportCallback implements ImageLoader.Listener {
 
     @Override
     public void onFailure(GlideException exception, Object o) {
-        Logger cacheKey = LiveWallUserAdapter.cacheKey;
+        Logger.LogTag cacheKey = LiveWallUserAdapter.Companion.getLogger();
         StringBuilder builder = new StringBuilder();
         builder.append(StringTable.decodeText("nqcfKocigYcnnHckn wkf<"));
         format.LogBuilder.appendWithSuffix(builder, this.peerId, ". rke<");
         format.LogBuilder.appendWithSuffix(builder, this.peerName, ". gttqt<");
         // This runs before the id and name checks, so every failure is logged. A null exception is
         // appended as "null".
-        Logger.TagLogger.logWithTag(cacheKey, builder.append(exception != null ? exception.getMessage() : null).append(StringTable.decodeText(". ")).toString());
+        Logger.TagLogger.log(cacheKey, builder.append(exception != null ? exception.getMessage() : null).append(StringTable.decodeText(". ")).toString());
         String id = this.peerId;
         if (id == null || id.length() == 0) {
             return;

@@ -20,7 +20,7 @@ import app.user3.ContactItem
 import app.user3.RelationState
 import codec.CharCodec
 import com.bumptech.glide.Glide
-import com.meldedor.lib.images.Images
+import com.meldedor.lib.images.GlideHelper
 import com.meldedor.videocall.R
 import com.meldedor.videocall.internal.widget.intimacy.ContactIntimacyTipsLabelView
 import com.meldedor.videocall.internal.widget.textview.CustomImgAndTextView
@@ -200,7 +200,7 @@ class ContactAdapter(
             relationState.intimacyIcon?.takeIf { it.isNotEmpty() }
         } else null
         if (intimacyUrl != null && intimacyIcon != null) {
-            ImageLoader.loadIntimacy(intimacyIcon.context, intimacyIcon, intimacyUrl)
+            ImageLoader.loadImage(intimacyIcon.context, intimacyIcon, intimacyUrl)
             intimacyIcon.visibility = View.VISIBLE
         } else {
             intimacyIcon?.visibility = View.GONE
@@ -234,19 +234,19 @@ class ContactAdapter(
                         // The VIP check comes before the fixed ids, so a VIP row always gets the
                         // VIP image.
                         item.isVip() ->
-                            Images.load(Glide.with(imageView), R.mipmap.nlr).into(imageView)
+                            GlideHelper.loadResource(Glide.with(imageView), R.mipmap.nlr).into(imageView)
                         id == "99999999" ->
-                            Images.load(Glide.with(imageView), R.mipmap.nt5).into(imageView)
+                            GlideHelper.loadResource(Glide.with(imageView), R.mipmap.nt5).into(imageView)
                         id == "99999998" ->
-                            Images.load(Glide.with(imageView), R.mipmap.nt4).into(imageView)
+                            GlideHelper.loadResource(Glide.with(imageView), R.mipmap.nt4).into(imageView)
                         id == "99999997" ->
-                            Images.load(Glide.with(imageView), R.mipmap.o3v).into(imageView)
+                            GlideHelper.loadResource(Glide.with(imageView), R.mipmap.o3v).into(imageView)
                         else -> {
                             val avatarUrl = (relationState as? RelationState.UserState)?.displayAvatarUrl
                             // A null or empty URL loads the placeholder directly instead of
                             // requesting a URL.
                             if (avatarUrl.isNullOrEmpty()) {
-                                Images.load(Glide.with(imageView), R.mipmap.nlp).into(imageView)
+                                GlideHelper.loadResource(Glide.with(imageView), R.mipmap.nlp).into(imageView)
                             } else {
                                 ImageLoader.load(ctx, imageView, avatarUrl, placeholder = R.mipmap.nlp)
                             }

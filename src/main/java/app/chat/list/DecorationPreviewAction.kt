@@ -17,7 +17,7 @@ import app.dialogs.GlideProgressListener
 import app.dialogs.ProgressAnimListener2
 import java.util.Locale
 import listener.BindingDismissListener
-import sizing.ViewSizeUtils
+import app.dialog.callback.ViewUtils
 import app.upload.ImageLoader
 import app.telemetry3.ActivityStateHelper
 
@@ -62,7 +62,7 @@ class DecorationPreviewAction(
                     // When the activity is finishing, the dialog is created but never sized, shown
                     // or loaded.
                     if (!ActivityStateHelper.isFinishing(context)) {
-                        ViewSizeUtils.setViewSize(
+                        ViewUtils.setViewSize(
                             animEffectView,
                             ScreenMetrics.screenWidth,
                             ScreenMetrics.screenHeight
@@ -87,8 +87,7 @@ class DecorationPreviewAction(
                             ImageLoader.loadImage(context, bgAnim, rscUrl, listener = GlideProgressListener(loading))
 
                         } else {
-                            AnimEffectView.playAnimation(
-                                animEffectView,
+                            animEffectView.startPlayback(
                                 type,
                                 rscUrl.hashCode().toString(),
                                 rscUrl

@@ -1,6 +1,6 @@
 package app.chat.list;
 
-import app.image.ImageLoader;
+import app.upload.ImageLoader;
 import app.log.Reporter;
 import app.call.model.KeyValueExtraRecord;
 
@@ -12,7 +12,7 @@ import unnamed.CharMath;
  * After an image loads, sets the cache flag for the key pair and reports a record when both keys
  * are present.
  */
-public final class ImageLoadCallback implements ImageLoader.Callback {
+public final class ImageLoadCallback implements ImageLoader.Listener {
     public final PartyWallItemProvider loader;
     public final String primaryKey;
     public final String secondaryKey;

@@ -28,7 +28,7 @@ import unnamed.ImageCaptureHelper
 class LiveWallUserAdapter : SingleTypeAdapter<UserInfo>(R.layout.n9v, null) {
 
     companion object {
-        val logger: Logger
+        val logger: Logger.LogTag
 
         /**
          * The logger name uses the same 33 to 127 remapping, and it runs once when the class is
@@ -47,7 +47,7 @@ class LiveWallUserAdapter : SingleTypeAdapter<UserInfo>(R.layout.n9v, null) {
                 }
                 chars[index] = code.toChar()
             }
-            logger = Logger(String(chars))
+            logger = Logger.LogTag(String(chars))
         }
 
         //按 uid、封面、游戏id 缓存的标记

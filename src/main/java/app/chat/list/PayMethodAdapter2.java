@@ -38,7 +38,7 @@ public final class PayMethodAdapter2 extends BindingAdapter {
     public int selectedPosition;
     public final Function1<Integer, Unit> onSelected;
 
-    public PayMethodAdapter2(Context context2, List list, OnPayMethodSelected onPayMethodSelected) {
+    public PayMethodAdapter2(Context context2, List list, Function1<Integer, Unit> onPayMethodSelected) {
         super(context2);
         this.context = context2;
         this.methods = list;

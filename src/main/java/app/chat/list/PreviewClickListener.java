@@ -5,7 +5,7 @@ import app.ui.binding.IncludeFrameBinding;
 import app.crypto.StringTable;
 import app.chat.Diagnostics;
 import app.analytics.EventReporter2;
-import app.moment.preview.MediaPreviewScreen;
+import app.moment.preview.MediaPreviewActivity;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -60,7 +60,7 @@ public final class PreviewClickListener implements View.OnClickListener {
         EventReporter2 reporter = new EventReporter2(StringTable.MediaHelper.decodeText("wugtartqacndwoartgxkgy"));
         MessageHelper.putTwoEncodedPairs("vctigvawkf", reporter, uid, "cndwoav{rg", mediaType);
         EventReporter2.sendDefault(reporter, false, 3);
-        MediaPreviewScreen.IntentLauncher.start(this.adapter.context, intValue, arrayList, false, uid, this.adapter.allowSelection, this.adapter.showHeader, null, 280);
+        MediaPreviewActivity.Companion.start(this.adapter.context, intValue, arrayList, false, true, uid, this.adapter.allowSelection, this.adapter.showHeader, null);
         this.view.postDelayed(new PreviewClickReenabler(this.view), 600L);
     }
 }

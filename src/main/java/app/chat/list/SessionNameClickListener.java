@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
-import launcher.ChatLauncher;
+import app.util.ImageUtils;
 import app.page.PageSource;
 import app.gift6.LiveTabType;
 
@@ -32,7 +32,7 @@ public final class SessionNameClickListener implements View.OnClickListener {
         // Clicks are blocked for 600 ms so a double tap cannot open the chat twice.
         this.view.setClickable(false);
         if (!SessionListAdapter.handleDeletedUser(this.adapter, this.message.getSessionId(), this.context)) {
-            ChatLauncher.openChatPage(this.context, this.message.getSessionId(), PageSource.CallHis, LiveTabType.CallHis, null, false, 48);
+            ImageUtils.openChatPage((android.app.Activity) this.context, this.message.getSessionId(), PageSource.CallHis, LiveTabType.CallHis, false);
         }
         // Posted on both paths, so the view always becomes clickable again.
         this.view.postDelayed(new NameClickResetTask(this.view), 600L);

@@ -7,7 +7,7 @@ import app.log.Reporter;
 import app.ui4.AppLog;
 import app.util.AppUtils;
 import app.crypto.StringTable;
-import activity.MiscUtils;
+import format.LogBuilder;
 import app.call.model.KeyValueExtraRecord;
 import unnamed.ImageCaptureHelper;
 
@@ -63,8 +63,8 @@ public final class SessionReportCallback implements ImageLoader.Listener {
         String logTag = StringTable.decodeText("zju/NkxgYcnnCfcrvgt");
         StringBuilder builder = new StringBuilder();
         builder.append(StringTable.decodeText("nqcfKocigYcnnHckn wkf<"));
-        MiscUtils.appendWithSuffix(builder, this.peerId, ". rke<");
-        MiscUtils.appendWithSuffix(builder, this.peerName, ". gttqt<");
+        LogBuilder.appendWithSuffix(builder, this.peerId, ". rke<");
+        LogBuilder.appendWithSuffix(builder, this.peerName, ". gttqt<");
         // This runs before the id and name checks, so every failure is logged. A null exception is
         // appended as the text "null".
         AppLog.logDebug(logTag, builder.append(exception != null ? exception.getMessage() : null).append(StringTable.decodeText(". ")).toString());

@@ -41,12 +41,12 @@ public final class SwipeCardAdapter extends SwipeCardLayout.CardAdapter<UserInfo
     public final kotlin.jvm.functions.Function2<String, UserInfo, kotlin.Unit> onSwipeCallback;
     public final SVGAParser svgaParser;
 
-    public SwipeCardAdapter(Context context, SwipeCardActionHandler onSwipeCallback) {
+    public SwipeCardAdapter(Context context, kotlin.jvm.functions.Function2<String, UserInfo, kotlin.Unit> onSwipeCallback) {
         this(context, onSwipeCallback, new LinkedList<>());
     }
 
     // The same list is handed to the base adapter and kept here.
-    private SwipeCardAdapter(Context context, SwipeCardActionHandler onSwipeCallback, LinkedList<UserInfo> cards) {
+    private SwipeCardAdapter(Context context, kotlin.jvm.functions.Function2<String, UserInfo, kotlin.Unit> onSwipeCallback, LinkedList<UserInfo> cards) {
         super(cards);
         this.cards = cards;
         this.context = context;
@@ -150,6 +150,6 @@ public final class SwipeCardAdapter extends SwipeCardLayout.CardAdapter<UserInfo
         String decodeText = new String(chars);
         SVGAImageView effectAnim = binding.effectAnim;
         // Loads the default animation again on every bind, including rebinds of the same card.
-        SVGAParser.i(this.svgaParser, decodeText, new SvgaPlainLoader(effectAnim));
+        SVGAParser.i(this.svgaParser, decodeText, new SvgaGiftCallback(effectAnim));
     }
 }

@@ -18,7 +18,7 @@ public final class UserClickSpan extends ClickableSpan {
     public final kotlin.jvm.functions.Function1<String, kotlin.Unit> onUserClick;
     public final NimChatUserInfo userInfo;
 
-    public UserClickSpan(ChatMessageAdapter owner, UserClickCallback onUserClick, NimChatUserInfo nimChatUserInfo) {
+    public UserClickSpan(ChatMessageAdapter owner, kotlin.jvm.functions.Function1<String, kotlin.Unit> onUserClick, NimChatUserInfo nimChatUserInfo) {
         this.owner = owner;
         this.onUserClick = onUserClick;
         this.userInfo = nimChatUserInfo;

@@ -97,7 +97,7 @@ public final class DeleteMoments extends SuspendLambda implements Function2<Obje
          }
       }
       // Any caught exception is converted here rather than thrown to the caller.
-      String tag = StringHelper.decodeString("|{n/uwurgpf");
+      String tag = StringHelper.decode("|{n/uwurgpf");
       return ErrorHelper.toFailure("gttqt?", new StringBuilder(), error, tag, error);
    }
 

@@ -101,7 +101,7 @@ public final class FetchCommentIds extends SuspendLambda implements Function2<Ob
          }
       }
       // Exceptions from awaiting or mapping all end here as a returned failure value.
-      String tag = StringHelper.decodeString("|{n/uwurgpf");
+      String tag = StringHelper.decode("|{n/uwurgpf");
       return ErrorHelper.toFailure("gttqt?", new StringBuilder(), error, tag, error);
    }
 

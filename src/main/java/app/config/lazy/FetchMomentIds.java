@@ -101,7 +101,7 @@ public final class FetchMomentIds extends SuspendLambda implements Function2<Obj
          }
       }
       // All caught exceptions are turned into a returned failure value here.
-      String tag = StringHelper.decodeString("|{n/uwurgpf");
+      String tag = StringHelper.decode("|{n/uwurgpf");
       return ErrorHelper.toFailure("gttqt?", new StringBuilder(), error, tag, error);
    }
 

@@ -51,7 +51,7 @@ public final class MessageQueryLambda extends SuspendLambda implements Function2
         // Without specStatus, a service or a future, nothing is queried and nothing is reported.
         if (str != null) {
             bf_2 lazyService = MessageHelper.lazyService;
-            MsgService service = MessageHelper.getMsgService();
+            MsgService service = MessageHelper.INSTANCE.getMsgService();
             if (service != null) {
                 final List<String> intentString = Collections.singletonList(str);
                 InvocationFuture future = service.queryMessageListByUuid(intentString);

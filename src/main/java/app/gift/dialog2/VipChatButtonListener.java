@@ -26,7 +26,7 @@ public final class VipChatButtonListener implements View.OnClickListener {
     public final Dialog dialog;
     public final Function0 onConfirm;
 
-    public VipChatButtonListener(View view, Context context, String sessionId, String peerId, Dialog dialog, ChatVipCallback onConfirm) {
+    public VipChatButtonListener(View view, Context context, String sessionId, String peerId, Dialog dialog, Function0 onConfirm) {
         this.view = view;
         this.context = context;
         this.sessionId = sessionId;

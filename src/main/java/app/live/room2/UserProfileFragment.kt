@@ -125,13 +125,13 @@ class UserProfileFragment : BaseFragment() {
                     // The empty hint is shown for both a null and an empty member list.
                     tvEmptyHint.setVisibleOrGone(members.isNullOrEmpty())
                     userDetail?.let { userDetail ->
-                        ImageLoader.loadImageForAll(requireActivity(), ivCover, userDetail.icon)
+                        ImageLoader.loadWithPlaceholder(requireActivity(), ivCover, userDetail.icon)
                         tvDescription.text = userDetail.iconDesc
                         tvSummary.text = String.format(getString2(R.string.h8_), userDetail.roomMemberCount)
                     }
                     // The member list is handed to the adapter even when it is empty, which clears
                     // the rows from any earlier result.
-                    adapter.setNewData(members)
+                    adapter.setNewData(members as List<Any>)
                     val userInfo = it.myInfo
                     // Without myInfo, the bar for the viewer's own rank is hidden.
                     if (userInfo == null) {
@@ -158,7 +158,7 @@ class UserProfileFragment : BaseFragment() {
                         // If intimacyInfo is null, the text is set to null, which a TextView shows
                         // as empty.
                         tvCoins.text = userInfo.intimacyInfo?.run { UiUtils.formatCountKLarge(score) }
-                        ImageLoader.loadImageForAll(requireActivity(), ivMemberIcon, userInfo.memberInfo?.memberIcon)
+                        ImageLoader.loadWithPlaceholder(requireActivity(), ivMemberIcon, userInfo.memberInfo?.memberIcon)
                     }
                 }
             }

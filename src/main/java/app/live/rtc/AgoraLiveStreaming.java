@@ -69,7 +69,6 @@ import channel.manage.apply.tools.ChannelHelper;
 
 import app.crypto.MediaHelper;
 
-import trace.ResultTracer;
 
 import unnamed.CharMath;
 
@@ -1209,7 +1208,7 @@ public final class AgoraLiveStreaming implements ILiveStreaming {
         int result = engine != null ? engine.setupLocalVideo(local) : -1;
         String tag = AppLog.debugTag;
         String logTag = MediaHelper.decodeText("fs/CiqtcNkxgUvtgcokpi");
-        ResultTracer.logResult("ugvwrNqecnXkfgq?", new StringBuilder(), result, logTag);
+        ResultLogger.logResult("ugvwrNqecnXkfgq?", new StringBuilder(), result, logTag);
         return result;
     }
 
@@ -1219,7 +1218,7 @@ public final class AgoraLiveStreaming implements ILiveStreaming {
         int result = engine != null ? engine.setupRemoteVideo(remote) : -1;
         String tag = AppLog.debugTag;
         String logTag = MediaHelper.decodeText("fs/CiqtcNkxgUvtgcokpi");
-        ResultTracer.logResult("ugvwrTgoqvgXkfgq?", new StringBuilder(), result, logTag);
+        ResultLogger.logResult("ugvwrTgoqvgXkfgq?", new StringBuilder(), result, logTag);
         return result;
     }
 
@@ -1260,7 +1259,7 @@ public final class AgoraLiveStreaming implements ILiveStreaming {
         int intValue = result != null ? result.intValue() : -1;
         String tag = AppLog.debugTag;
         String logTag = MediaHelper.decodeText("fs/CiqtcNkxgUvtgcokpi");
-        ResultTracer.logResult("uvctvRtgxkgy?", new StringBuilder(), intValue, logTag);
+        ResultLogger.logResult("uvctvRtgxkgy?", new StringBuilder(), intValue, logTag);
         return intValue;
     }
 
@@ -1293,7 +1292,7 @@ public final class AgoraLiveStreaming implements ILiveStreaming {
         int result = engine != null ? engine.stopPreview() : -1;
         String tag = AppLog.debugTag;
         String logTag = MediaHelper.decodeText("fs/CiqtcNkxgUvtgcokpi");
-        ResultTracer.logResult("uvqrRtgxkgy?", new StringBuilder(), result, logTag);
+        ResultLogger.logResult("uvqrRtgxkgy?", new StringBuilder(), result, logTag);
         return result;
     }
 

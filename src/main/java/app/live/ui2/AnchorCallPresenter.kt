@@ -39,13 +39,13 @@ import analytics3.SessionTracker
 import api.mcommon.SpecieSettleScene
 import codec.ShiftMath
 import counts.IntParamStep
-import events.EventParams
+import app.eventkit.EventParams
 import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import kotlin.jvm.internal.c4
 import org.greenrobot.eventbus.ThreadMode
 import steps.StringParamStep
 import unnamed.ImageCaptureHelper
-import com.meldedor.lib.images.InflaterHelper
+import com.meldedor.lib.images.InflaterProvider as InflaterHelper
 import com.meldedor.videocall.R
 import com.meldedor.videocall.live.liveroom.data.LiveRoomInfo
 import com.meldedor.videocall.msg.nimsdk.customcmd.AnchorLiveEndCmd

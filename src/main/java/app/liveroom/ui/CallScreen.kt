@@ -4,9 +4,9 @@ import app.chat7.ChatMessageModel
 import app.crypto.StringTable as PhoneHelper
 import app.list.FeedItem
 import app.status2.UserSessionManager
-import app.text.CharMatcher
+import app.compare.CharArrayMatch as CharMatcher
 import app.ui4.AppLog
-import app.user.UsernameChecker
+import app.login.HelperFunctions as UsernameChecker
 import app.util.IntParser
 import com.meldedor.videocall.live.data.LiveMicUserInfo
 import kotlin.jvm.internal.Lambda
@@ -35,12 +35,12 @@ class CallScreen(@JvmField val controller: PipCallController) : Lambda<Unit>(3),
 
             5 -> {
                 roomId?.let { message ->
-                    val eventId = message.micInfo
+                    val eventId = message.micSeatUpdate
                     // The mic list is replaced even when changeType is null; a missing micInfo or
                     // a list that is not an ArrayList sets it to null.
                     controller.roomState?.roomInfo?.micList =
-                        eventId?.micList as? ArrayList<LiveMicUserInfo>
-                    val anyActionId = eventId?.changeEvent
+                        eventId?.micUsers as? ArrayList<LiveMicUserInfo>
+                    val anyActionId = eventId?.micChange
                     val changeType = anyActionId?.changeType
                     if (changeType != null) {
                         // Branches are tried in order and only the first match runs; the first two
@@ -55,9 +55,9 @@ class CallScreen(@JvmField val controller: PipCallController) : Lambda<Unit>(3),
                                 // session's user.
                                 if (UsernameChecker.matchesConstant(
                                         UserSessionManager,
-                                        eventId?.changeEvent?.changeUid
+                                        eventId?.micChange?.changeUid
                                     )
-                                ) controller.setLocalAudioMuted(true)
+                                ) controller.muteLocal(true)
                             }
 
                             changeType == PhoneHelper.decodeText("tgeqxgt") -> {
@@ -67,22 +67,22 @@ class CallScreen(@JvmField val controller: PipCallController) : Lambda<Unit>(3),
                                 )
                                 if (UsernameChecker.matchesConstant(
                                         UserSessionManager,
-                                        eventId?.changeEvent?.changeUid
+                                        eventId?.micChange?.changeUid
                                     )
-                                ) controller.setCameraMuted(true)
+                                ) controller.mute(true)
                             }
 
                             // Empty uids are skipped before parsing, so IntParser never gets an
                             // empty string.
-                            CharMatcher.matches(decodeShifted("ngcxg"), changeType) -> eventId?.changeEvent?.changeUid?.takeIf { it.isNotEmpty() }
+                            CharMatcher.matches(decodeShifted("ngcxg"), changeType) -> eventId?.micChange?.changeUid?.takeIf { it.isNotEmpty() }
                                 ?.let { PipCallController.muteRemoteAudio(IntParser.parse(it), true) }
 
                             CharMatcher.matches(decodeShifted("mkem"), changeType) -> {
-                                controller.leaveMicSeat()
+                                controller.leaveMic()
                             }
 
                             CharMatcher.matches(decodeShifted("vcmg"), changeType) -> {
-                                eventId?.changeEvent?.changeUid?.takeIf { it.isNotEmpty() }
+                                eventId?.micChange?.changeUid?.takeIf { it.isNotEmpty() }
                                     ?.let {
                                         PipCallController.muteRemoteAudio(
                                             IntParser.parse(it),

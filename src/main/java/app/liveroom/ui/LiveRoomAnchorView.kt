@@ -15,7 +15,7 @@ import app.log.Untracked
 import app.pk.PkAnchorStatusCmd
 import app.dialog.callback.startLinearAnimation
 import app.ui4.AppLog
-import app.ui4.getString
+import app.ui4.getString2 as getString
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.live.AnchorInfo
 import com.meldedor.videocall.live.liveroom.data.LiveRoomInfo
@@ -41,7 +41,7 @@ class LiveRoomAnchorView(
     private var connected = false
 
 
-    override fun bindView(view: View?) {
+    override fun bindView(view: View) {
         // Inflation happens only on the first bind. Later binds skip it and just reset to the
         // loading state.
         if(inflatedView==null) {
@@ -74,7 +74,7 @@ class LiveRoomAnchorView(
          // The URL from roomParams wins over the live data value. A null URL leaves the
          // placeholder in place.
          val avatarUrl:String? = roomParams?.anchorInfo?.avatarUrl
-           ?: roomViewModel!!.roomInfoLiveData.value?.anchorInfo?.avatarUrl
+           ?: roomViewModel!!.roomInfo.value?.anchorInfo?.avatarUrl
          // Only whether a URL exists is logged, never the URL itself.
          AppLog.logDebug(StringTable.decodeText("fs/TqqoIcogNqcfkpiEqpvtqnngt"), StringTable.decodeText("cxcvctWtn ") + (avatarUrl!=null))
          ImageLoader.loadIfChanged(avatarView, avatarUrl, R.mipmap.ic_avatar_placeholder)
@@ -83,7 +83,7 @@ class LiveRoomAnchorView(
     override fun observeLiveData() {
         super.observeLiveData()
 
-        roomViewModel!!.loadingLiveData.observe(owner) {
+        roomViewModel!!.loading.observe(owner) {
             if(it) showLoading() else hideLoading()
         }
 
@@ -100,7 +100,7 @@ class LiveRoomAnchorView(
             }
         }
 
-        roomViewModel!!.roomInfoLiveData.observe(owner) {
+        roomViewModel!!.roomInfo.observe(owner) {
 
             val avatarUrl = it.anchorInfo?.avatarUrl
 
@@ -212,8 +212,8 @@ class LiveRoomAnchorView(
                 pkAnchorStatusCmd?.apply {
                     // The IDs are compared as strings; a null roomId becomes "null".
                     val isCurrentAnchor = pkAnchorStatusCmd.anchorUid == roomViewModel!!.roomIdLive.value.toString()
-                    AppLog.logInfo(StringTable.decodeText("fs/TqqoIcogNqcfkpiEqpvtqnngt"), StringTable.decodeText("GXGPVaTQQOaCPEJQTaUVCVWUaEJCPIG cpejqtWkf?") + pkAnchorStatusCmd.anchorUid + StringTable.decodeText(" kuNgcxg?") + pkAnchorStatusCmd.isStatusActive + StringTable.decodeText(" kuUcogCpejqt?") + isCurrentAnchor)
-                    if (isStatusActive) {
+                    AppLog.logInfo(StringTable.decodeText("fs/TqqoIcogNqcfkpiEqpvtqnngt"), StringTable.decodeText("GXGPVaTQQOaCPEJQTaUVCVWUaEJCPIG cpejqtWkf?") + pkAnchorStatusCmd.anchorUid + StringTable.decodeText(" kuNgcxg?") + pkAnchorStatusCmd.isStatusActive() + StringTable.decodeText(" kuUcogCpejqt?") + isCurrentAnchor)
+                    if (isStatusActive()) {
                         // the PK view only follows the anchor of the current room
                         if(stubId==R.id.id_pk_anchor_view2 && !isCurrentAnchor) {
                             AppLog.logInfo(StringTable.decodeText("fs/TqqoIcogNqcfkpiEqpvtqnngt"), StringTable.decodeText("pqv ewttgpv cpejqt tqqo"))
@@ -224,7 +224,7 @@ class LiveRoomAnchorView(
                         hideLoading()
                         setViewsVisible(true)
                     }
-                    else if (isStatusEnded) {
+                    else if (isStatusEnded()) {
                         // Non-PK stubs also react only to the current room's anchor ending.
                         if(isCurrentAnchor) {
                             connected = false

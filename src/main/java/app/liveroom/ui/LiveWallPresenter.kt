@@ -118,7 +118,7 @@ class LiveWallPresenter(view: View, owner: LifecycleOwner) : BaseRoomController(
                     val count = loadCount
                     val scope = kotlin.jvm.internal.c4.getLifecycleScope(owner.lifecycle)
                     val refer = roomParams?.enterFrom ?: MediaHelper.decodeText("")
-                    roomService.startCall(count, scope, currentLiveId, refer, CalledListener(this))
+                    roomService.startCall(count, scope, currentLiveId, refer, RefreshResultHandler(this))
                 }
                 MediaHelper.decodeText("htguj") -> {
                     AppLog.logDebug(TAG, MediaHelper.decodeText("htguj"))

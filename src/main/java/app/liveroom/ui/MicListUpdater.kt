@@ -4,7 +4,7 @@ import app.core2.App
 import app.crypto.StringTable as PhoneHelper
 import app.status2.UserSessionManager
 import app.ui4.AppLog
-import app.user.UsernameChecker
+import app.login.HelperFunctions as UsernameChecker
 import com.meldedor.videocall.live.data.LiveMicUserInfo
 import kotlin.jvm.internal.Lambda
 import unnamed.ImageCaptureHelper
@@ -28,16 +28,16 @@ class MicListUpdater(@JvmField val controller: PipCallController) : Lambda<Unit>
                         it.uid
                     )
                 ) {
-                    // With sound off, setCameraMuted(false) is called; with sound on,
-                    // setCameraMuted(true) is called only when the check returns 0.
-                    if (!it.isSoundOn) controller.setCameraMuted(false) else if (androidx.core.content.ContextCompat.checkSelfPermission(
+                    // With sound off, mute(false) is called; with sound on,
+                    // mute(true) is called only when the check returns 0.
+                    if (!it.isSoundOn) controller.mute(false) else if (androidx.core.content.ContextCompat.checkSelfPermission(
                             App.instance,
                             String(decodeShifted("cpftqkf0rgtokuukqp0TGEQTFaCWFKQ"))
                         ) == 0
-                    ) controller.setCameraMuted(true)
+                    ) controller.mute(true)
                 }
                 PipCallController.muteRemoteAudio(
-                    it.uidAsInt,
+                    it.getUidAsInt(),
                     false
                 )
             }

@@ -10,7 +10,7 @@ import app.browse.LiveMicController
 import app.crypto.MediaHelper
 import app.live.model.MicUpdateInfo
 import app.live.model.OperationResult
-import app.live.room5.LiveRoom
+import app.live.room5.LiveRoomSnapshot
 import app.live.room5.LiveRoomManager
 import app.log.Reporter
 import app.log.Untracked
@@ -59,7 +59,7 @@ class PartyMicController(
         // skipNextStateSync stops the next room-info change from resetting it.
         if (params != null && params.getRoomMode() == 2) {
             this.skipNextStateSync = true
-            val room: LiveRoom? = LiveRoomManager.currentRoom
+            val room: LiveRoomSnapshot? = LiveRoomManager.currentRoom
             this.remoteMuted = room?.isReady ?: false
         }
         this.partyViewModel = ViewModelProvider(this.activity!!)
@@ -120,7 +120,7 @@ class PartyMicController(
                 77828 -> {
                     if (data is MicUpdateInfo) {
                         val info: MicUpdateInfo = data
-                        val type: String? = info.getChangeEvent()?.getChangeType()
+                        val type: String? = info.changeEvent?.changeType
                         // Any change type other than "on", including a null type, mutes the local
                         // stream.
                         this.applyLocalMute(type != "on")
@@ -131,7 +131,7 @@ class PartyMicController(
                 77830 -> {
                     if (data is MicUpdateInfo) {
                         val info: MicUpdateInfo = data
-                        val id: String? = info.getChangeEvent()?.getChangeUid()
+                        val id: String? = info.changeEvent?.changeUid
                         // Leaving and the toast happen only when the changed uid matches the
                         // current session user.
                         if (HelperFunctions.matchesConstant(UserSessionManager, id)) {
@@ -148,7 +148,7 @@ class PartyMicController(
                             val info: MicUpdateInfo = data
                             // Pending users get their audio unmuted only while remote audio is not
                             // globally muted.
-                            this.partyViewModel.forEachPendingUser(info.getMicList()) { intVal: Int ->
+                            this.partyViewModel.forEachPendingUser(info.micList) { intVal: Int ->
                                 if (!this.remoteMuted) {
                                     LiveRtcManager.muteRemoteAudioStream(intVal, false)
                                 }
@@ -156,7 +156,7 @@ class PartyMicController(
                             val roomInfo: LiveRoomInfo? = roomViewModel!!.roomInfo.getValue()
                             val user: LiveMicUserInfo? = roomInfo?.findMicUserByRole(
                                 UserSessionManager.getStoredId(),
-                                info.getMicList()
+                                info.micList
                             )
                             // If this user is not on the mic list, the local stream is muted. If
                             // the user is found, sound "on" unmutes and any other value mutes. A
@@ -164,12 +164,12 @@ class PartyMicController(
                             if (user == null) {
                                 LiveRtcManager.muteLocalAudioStream(true)
                             } else {
-                                if (user.getSoundStatus() == "on") {
+                                if (user.soundStatus == "on") {
                                     LiveRtcManager.muteLocalAudioStream(false)
                                 } else {
                                     LiveRtcManager.muteLocalAudioStream(true)
                                 }
-                                if (user.getMicStatus() == "taken") {
+                                if (user.micStatus == "taken") {
                                     this.requestMic()
                                 }
                             }
@@ -231,7 +231,7 @@ class PartyMicController(
                 null
             )
             val role: String = MediaHelper.decodeText("vcmg")
-            val micId: Int = mic?.getMicId() ?: -1
+            val micId: Int = mic?.micId ?: -1
             val param: BaseRoomParams? = this.roomParams
             val liveId: String = param?.getLiveId() ?: MediaHelper.decodeText("")
             LiveMicController.sendMicRequest(this.partyViewModel, role, micId, liveId)
@@ -244,7 +244,7 @@ class PartyMicController(
         SessionTracker.reportEvent(MediaHelper.decodeText("ngcxgaoke"), result)
         val roomInfo: LiveRoomInfo? = roomViewModel!!.roomInfo.getValue()
         // channelType is updated whether or not leaving succeeded.
-        SessionTracker.channelType = roomInfo?.getProfileInfo()?.getTakeMicWayLabel() ?: MediaHelper.decodeText("")
+        SessionTracker.channelType = roomInfo?.profileInfo?.takeMicWayLabel() ?: MediaHelper.decodeText("")
         if (result == 0) {
             Reporter.logEvent(ResultWrapper(77840, MediaHelper.decodeText("ngcxg")))
             Reporter.logEvent(ResultWrapper(77846, false))
@@ -256,7 +256,7 @@ class PartyMicController(
                 UserSessionManager.getStoredId(),
                 null
             )
-            val micId: Int = micUser?.getMicId() ?: -1
+            val micId: Int = micUser?.micId ?: -1
             val role: String = MediaHelper.decodeText("ngcxg")
             val param: BaseRoomParams? = this.roomParams
             val liveId: String = param?.getLiveId() ?: MediaHelper.decodeText("")
@@ -280,7 +280,7 @@ class PartyMicController(
                 UserSessionManager.getStoredId(),
                 null
             )
-            val micId: Int = micUser?.getMicId() ?: -1
+            val micId: Int = micUser?.micId ?: -1
             val param: BaseRoomParams? = this.roomParams
             val liveId: String = param?.getLiveId() ?: MediaHelper.decodeText("")
             LiveMicController.sendMicRequest(this.partyViewModel, role, micId, liveId)
@@ -301,7 +301,7 @@ class PartyMicController(
                 // stay silent.
                 if (!mute) {
                     val roomInfo: LiveRoomInfo? = roomViewModel!!.roomInfo.getValue()
-                    this.partyViewModel.forEachPendingUser(roomInfo?.getMicList(), Delay)
+                    this.partyViewModel.forEachPendingUser(roomInfo?.micList, Delay)
                     val pending: ArrayList<Int>? = this.partyViewModel.pendingUserIds
                     if (pending != null) {
                         for (uid in pending) {

@@ -2,10 +2,10 @@ package app.liveui.room
 
 import app.pay.page.PayCodeActivity
 
-/** Lambda that sets binding.tvContent text. */
+/** Lambda that sets binding.subtitleText text. */
 class TextUpdater(private val activity: PayCodeActivity) : (String) -> Unit {
     override fun invoke(msg: String) {
         // Replaces any earlier content text. Android views must be updated on the main thread.
-        activity.binding.tvContent.setText(msg)
+        activity.binding.subtitleText.setText(msg)
     }
 }

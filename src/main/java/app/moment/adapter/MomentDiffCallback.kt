@@ -21,12 +21,12 @@ class MomentDiffCallback(
         // Logs the current position and the bound moment on every bind.
         AppLog.d(
             StringCodec.decode("UswctgCfcrvgt"),
-            StringCodec.decode("rqu?") + currentPosition + StringCodec.decode(".kvgo?") + moment
+            StringCodec.decode("rqu?") + lastPosition + StringCodec.decode(".kvgo?") + moment
         )
         binding.setVariable(1, this)
         binding.setVariable(10, moment)
         // The layout also receives the adapter position as a binding variable.
-        binding.setVariable(21, currentPosition)
+        binding.setVariable(21, lastPosition)
     }
 
     override fun areItemsTheSame(oldItem: Any, oldItemPosition: Int, newItemPosition: Int, newItem: Any): Boolean {

@@ -17,7 +17,7 @@ import com.base.paysdk.pay.model.PayOrder;
 import com.base.paysdk.pay.model.PaymentOption;
 import com.base.paysdk.pay.util.PayHistory;
 import com.meldedor.videocall.R;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import app.pay3.NativePayManager;
 import app.pay3.PayService;
 import app.pay3.PaySdk;
@@ -65,7 +65,7 @@ public class PaymentStatusFragment extends BaseFragment {
     switch (status) {
       case SUCCESSFUL: {
         ((ViewStub)root.findViewById(R.id.jz7)).inflate();
-        statusLabel.setTextColor(ColorCompat.getColor(root.getContext(),R.color.aab));
+        statusLabel.setTextColor(ContextCompat.getColor(root.getContext(),R.color.aab));
         statusLabel.setText(R.string.hot);
         statusIco.setImageResource(R.drawable.f6k);
         resultShown = true;
@@ -129,7 +129,7 @@ public class PaymentStatusFragment extends BaseFragment {
       case PENDING: {
         ((ViewStub)root.findViewById(R.id.jzd)).inflate();
         statusLabel.setText(R.string.hoi);
-        statusLabel.setTextColor(ColorCompat.getColor(root.getContext(),R.color.aa3));
+        statusLabel.setTextColor(ContextCompat.getColor(root.getContext(),R.color.aa3));
         statusIco.setImageResource(R.drawable.f6j);
         resultShown = true;
         break;
@@ -139,7 +139,7 @@ public class PaymentStatusFragment extends BaseFragment {
       case FAILED_ERROR2: {
         ((ViewStub) root.findViewById(R.id.jzc)).inflate();
         statusLabel.setText(R.string.hoe);
-        statusLabel.setTextColor(ColorCompat.getColor(root.getContext(), R.color.aa_));
+        statusLabel.setTextColor(ContextCompat.getColor(root.getContext(), R.color.aa_));
         statusIco.setImageResource(R.drawable.f6a);
         resultShown = true;
         if (null == NativePayManager.INSTANCE.getOrder(orderId)) {

@@ -126,7 +126,7 @@ public final class PickedUriCallback implements ActivityResultCallback {
             return;
         }
         // Reached only for a null Uri. The listener is notified before dQ() runs.
-        PictureResultListener listener = PictureSelectionConfig.listener;
+        com.luck.picture.lib.listener.OnResultCallbackListener listener = PictureSelectionConfig.listener;
         if (listener != null) {
             selectorActivity.getClass();
             listener.onCancel();

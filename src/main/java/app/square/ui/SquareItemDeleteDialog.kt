@@ -6,7 +6,7 @@ import android.text.SpannedString
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import app.helpers.DialogHelper
+import app.helpers.AppHelper
 import app.ui4.getColor
 import app.ui4.getString2
 import com.meldedor.videocall.R
@@ -21,11 +21,11 @@ class SquareItemDeleteDialog(val view: SquareItemView, val activity: FragmentAct
         }
         // Confirming goes through SquareItemDataBinder, which passes the current item to
         // onDataChanged.
-        DialogHelper.showAlertDialog(
+        AppHelper.showAlertDialog(
             activity,
             title = getString2(R.string.oum),
             message = SpannedString(remarkText),
-            listener = SquareItemDataBinder(view)
+            onRightClick = SquareItemDataBinder(view)
         )
 
     }

@@ -15,16 +15,16 @@ class SquareItemMoreMenu(val view: SquareItemView) : Function1<View, Unit> {
     override fun invoke(p1: View) {
         val activity = view.context as? FragmentActivity
         if (activity != null) {
-            val dialog = BottomListDialogFragment.from(activity)
+            val dialog = BottomListDialogFragment.show(activity)
             val shareMoment = view.itemLive.value
             // Nothing is configured unless there is an item value and
-            // BottomListDialogFragment.from returns a dialog.
+            // BottomListDialogFragment.show returns a dialog.
             if (shareMoment != null && dialog != null) {
                 val list = mutableListOf<BottomListAction>()
                 // The owner gets a delete entry behind a confirmation dialog, and others get an
                 // immediate remove. With no userInfo, the string "null" is compared to the user
                 // id.
-                if (HelperFunctions.matches(UserSessionManager.userId, shareMoment.userInfo?.uid.toString())) {
+                if (HelperFunctions.matches(UserSessionManager.getStoredId(), shareMoment.userInfo?.uid.toString())) {
                     list.add(
                         BottomListAction(
                             getString2(R.string.hxc),
@@ -43,7 +43,7 @@ class SquareItemMoreMenu(val view: SquareItemView) : Function1<View, Unit> {
 
                 dialog.actions = list
                 // Closing the sheet dismisses it.
-                dialog.onClose = BottomSheetDismissAction(dialog)
+                dialog.onCloseListener = BottomSheetDismissAction(dialog)
 
             }
         }

@@ -174,7 +174,7 @@ class HeaderFooterAdapter<T>(private val innerAdapter: BindingListAdapter<T>) :
     fun checkItemViewType(position: Int): Boolean {
         // Example: 2 headers and 5 items. Positions 0, 1 and 7 or more return true; positions 2 to
         // 6 are inner items.
-        return position < headers.size || position >= headers.size + innerAdapter.currentItemCount()
+        return position < headers.size || position >= headers.size + innerAdapter.currentItemCount
     }
 
     /**
@@ -183,7 +183,7 @@ class HeaderFooterAdapter<T>(private val innerAdapter: BindingListAdapter<T>) :
      */
     override fun getItemCount(): Int {
         // Example: 2 headers, 5 items and 1 footer give 8.
-        return headers.size + innerAdapter.currentItemCount() + footers.size
+        return headers.size + innerAdapter.currentItemCount + footers.size
     }
 
     /**
@@ -196,7 +196,7 @@ class HeaderFooterAdapter<T>(private val innerAdapter: BindingListAdapter<T>) :
         return when {
             position < headers.size -> headers.keys[position]
             // Example: with 2 headers and 5 items, position 7 maps to footer index 0.
-            position >= headers.size + innerAdapter.currentItemCount() -> footers.keys[position - headers.size - innerAdapter.currentItemCount()]
+            position >= headers.size + innerAdapter.currentItemCount -> footers.keys[position - headers.size - innerAdapter.currentItemCount]
             else -> innerAdapter.getItemViewType(position - headers.size)
         }
     }

@@ -5,4 +5,9 @@ import android.view.View;
 
 public interface OnItemClickListener<T> {
     void onClick(View view, int position, T data);
+
+    /** A long press on an item; not consumed unless an implementer says so. */
+    default boolean onLongClick(View view, int position, T data) {
+        return false;
+    }
 }

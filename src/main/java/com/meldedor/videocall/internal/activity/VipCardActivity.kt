@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import api.VipCardRequest
 import app.ui.base.BaseActivity
-import bus.EventSubscriber
+import org.greenrobot.eventbus.Subscribe as EventSubscriber
 import app.notify.TaskRunnable
 import com.meldedor.lib.images.InflaterProvider
 import com.meldedor.videocall.R

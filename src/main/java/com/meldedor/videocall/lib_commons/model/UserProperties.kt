@@ -531,23 +531,23 @@ abstract class UserProperties {
         isVip = str
     }
 
-    fun setSpecFollowStatus(specFollowStatus: String) {
+    fun setSpecFollowStatus(specFollowStatus: String?) {
         this.specFollowStatus = specFollowStatus
     }
 
-    fun setCashLevel(cashLevel: String) {
+    fun setCashLevel(cashLevel: String?) {
         this.cashLevel = cashLevel
     }
 
-    fun setAvatarUrlLow(avatarUrlLow: String) {
+    fun setAvatarUrlLow(avatarUrlLow: String?) {
         this.avatarUrlLow = avatarUrlLow
     }
 
-    fun setSpecieLevel(specieLevel: String) {
+    fun setSpecieLevel(specieLevel: String?) {
         this.specieLevel = specieLevel
     }
 
-    fun setIncomeLevel(incomeLevel: String) {
+    fun setIncomeLevel(incomeLevel: String?) {
         this.incomeLevel = incomeLevel
     }
 

@@ -3,7 +3,7 @@ package com.meldedor.videocall.lib_commons.service;
 import app.core3.AppConfig;
 import app.core2.App;
 import app.crypto.MediaHelper;
-import events.EventDispatcher;
+import app.events.EventDispatcher;
 import app.ui2.WeakHandler;
 import activity.CommonHelper;
 import app.call.model.RecordingEvent;
@@ -198,7 +198,7 @@ public final class MediaProjectionService extends Service {
             // With notifyStopped false (as from onUnbind), no event is posted, no callback runs
             // and no file is registered.
             if (notifyStopped) {
-                EventDispatcher dispatcher = EventDispatcher.instance;
+                EventDispatcher dispatcher = EventDispatcher.INSTANCE;
                 EventDispatcher.post(new RecordingEvent(false));
                 if (onStopCallback != null) onStopCallback.invoke();
 

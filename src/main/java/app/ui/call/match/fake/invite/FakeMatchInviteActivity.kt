@@ -3,6 +3,7 @@ package app.ui.call.match.fake.invite
 import app.analytics.EventReporter2
 import android.view.KeyEvent
 import android.view.View
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.coroutineScope
 import app.ui.base.BaseActivity
 import app.ui.binding.SvgaPanelBinding
@@ -25,13 +26,13 @@ import kotlinx.coroutines.withContext
 import app.log.Reporter
 import app.account4.UserRepository
 import app.status2.UserSessionManager
-import svga.SvgaCallback
-import svga.SvgaDrawable
+import com.opensource.svgaplayer.SVGADynamicEntity as SvgaCallback
+import com.opensource.svgaplayer.SVGADrawable as SvgaDrawable
 
 // Invitation screen shown for a fake match
 class FakeMatchInviteActivity : BaseActivity() {
 
-    private val bindingLazy = lazy { SvgaPanelBinding.inflate(layoutInflater) }
+    private val bindingLazy = lazy { DataBindingUtil.inflate<SvgaPanelBinding>(layoutInflater, R.layout.d3y, null, false) }
     private lateinit var svgaParser: com.opensource.svgaplayer.z
     private lateinit var targetUid: String
     private var userInfo: UserInfo? = null
@@ -56,10 +57,10 @@ class FakeMatchInviteActivity : BaseActivity() {
                         )
                     )
                     // The role falls back to "user" when there is no session user info.
-                    val svgaRole = UserSessionManager.getUserInfo2()?.role ?: "user"
+                    val svgaRole = UserSessionManager.getUserInfo()?.role ?: "user"
                     EventReporter2(MediaHelper.decodeText("hcmgaocvejaecnnarcig"))
                         .also { MessageHelper.putTwoEncodedPairs("gxgpvacevkqp", it, "accept", "tqng", svgaRole) }
-                        .sendToAnalytic()
+                        .sendDefault()
                 }
                 it.postDelayed({ it.isClickable = true }, 600)
             }
@@ -67,10 +68,10 @@ class FakeMatchInviteActivity : BaseActivity() {
                 it.isClickable = false
                 finish()
                 Reporter.log(FakeMatchRejectEvent())
-                val svgaRole = UserSessionManager.getUserInfo2()?.role ?: "user"
+                val svgaRole = UserSessionManager.getUserInfo()?.role ?: "user"
                 EventReporter2(MediaHelper.decodeText("hcmgaocvejaecnnarcig"))
                     .also { MessageHelper.putTwoEncodedPairs("gxgpvacevkqp", it, "reject", "tqng", svgaRole) }
-                    .sendToAnalytic()
+                    .sendDefault()
                 it.postDelayed({ it.isClickable = true }, 600)
             }
         }
@@ -106,10 +107,10 @@ class FakeMatchInviteActivity : BaseActivity() {
                 }
             }
         }
-        val svgaRole = UserSessionManager.getUserInfo2()?.role ?: "user"
+        val svgaRole = UserSessionManager.getUserInfo()?.role ?: "user"
         EventReporter2(MediaHelper.decodeText("hcmgaocvejaecnnarcig"))
             .also { MessageHelper.putTwoEncodedPairs("gxgpvacevkqp", it, "show", "tqng", svgaRole) }
-            .sendToAnalytic()
+            .sendDefault()
     }
 
     override fun onPostSetup() {
@@ -123,7 +124,7 @@ class FakeMatchInviteActivity : BaseActivity() {
                         // create callback first
                         val callback = SvgaCallback()
                         // load avatar with callback (dynamic key: mine=img01; partner=img02)
-                        val info = UserSessionManager.getUserInfo2()
+                        val info = UserSessionManager.getUserInfo()
                         // img01 is the user's own avatar and loads at once. img02, the partner's
                         // avatar, waits for the user lookup. Both share the callback handed to the
                         // drawable.

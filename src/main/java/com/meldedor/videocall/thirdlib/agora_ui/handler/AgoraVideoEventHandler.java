@@ -18,7 +18,7 @@ import app.crypto.MediaHelper;
 
 import eventutil.EventOutlines;
 
-import params.ParamHelper;
+import app.analytics.EventSender;
 
 import common.HashCombiner;
 
@@ -81,19 +81,21 @@ public final class AgoraVideoEventHandler extends CallEventHandler {
         // Fields are set on the current value held by counterState in place. The ids are written
         // before the video state is posted.
         CounterStore counterStateValue = getNetworkStats().getValue();
+        // CounterStore's fields in declaration order: primary/secondary are the local/remote uid,
+        // modeName/typeName the chat and video ids, tallies/hitCounts the local/remote video states.
         if (isSelfState) {
-            counterStateValue.localUid = callId;
+            counterStateValue.primary = callId;
         } else {
-            counterStateValue.remoteUid = callId;
+            counterStateValue.secondary = callId;
         }
-        counterStateValue.chatId = roomId;
-        counterStateValue.videoId = vidId;
+        counterStateValue.modeName = roomId;
+        counterStateValue.typeName = vidId;
         // Reuses the local/remote decision from the uid, so the side updated never depends on
         // which handler called in.
         if (isSelfState) {
-            CounterStore.postState(counterStateValue.localVideoState, vStateId);
+            CounterStore.increment(counterStateValue.tallies, vStateId);
         } else {
-            CounterStore.postState(counterStateValue.remoteVideoState, vStateId);
+            CounterStore.increment(counterStateValue.hitCounts, vStateId);
         }
     }
 
@@ -126,7 +128,7 @@ public final class AgoraVideoEventHandler extends CallEventHandler {
         ipe2.putParam(MediaHelper.decodeText("ecnnavciakf"),callExtraInfo.getCallTagId());
         // The inner put runs first and its result is passed to the outer call, which adds the
         // reason and sends the report.
-        ParamHelper.putIntAndReport(reason, ipe2, HashCombiner.putParam("xkfgq", ipe2, MediaHelper.decodeText("v{rg"), "tgcuqp"), ipe2, false, 3);
+        EventSender.putAndReport(HashCombiner.putParam("xkfgq", ipe2, MediaHelper.decodeText("v{rg"), "tgcuqp"), ipe2, String.valueOf(reason), ipe2, false, 3);
     }
 
     @MethodPriority(36)
@@ -207,7 +209,7 @@ public final class AgoraVideoEventHandler extends CallEventHandler {
         EventReporter2 ipe2 = new EventReporter2(MediaHelper.decodeText("ecnnanqecnalqkpaejcppgnauweeguu"));
         ipe2.putParam(MediaHelper.decodeText("ejcvakf"),roomId);
         ipe2.putParam(MediaHelper.decodeText("ecnnavciakf"),callExtraInfo.getCallTagId());
-        ParamHelper.putIntAndReport(elapsed, ipe2, HashCombiner.putParam("xkfgq", ipe2, MediaHelper.decodeText("v{rg"), "gncrugf"), ipe2, false, 3);
+        EventSender.putAndReport(HashCombiner.putParam("xkfgq", ipe2, MediaHelper.decodeText("v{rg"), "gncrugf"), ipe2, String.valueOf(elapsed), ipe2, false, 3);
     }
 
     @MethodPriority(4)
@@ -235,7 +237,7 @@ public final class AgoraVideoEventHandler extends CallEventHandler {
         EventReporter2 ipe2 = new EventReporter2(MediaHelper.decodeText("ecnnatgoqvgawugtalqkpgf"));
         ipe2.putParam(MediaHelper.decodeText("ejcvakf"),roomId);
         ipe2.putParam(MediaHelper.decodeText("ecnnavciakf"),callExtraInfo.getCallTagId());
-        ParamHelper.putIntAndReport(elapsed, ipe2, HashCombiner.putParam("xkfgq", ipe2, MediaHelper.decodeText("v{rg"), "gncrugf"), ipe2, false, 3);
+        EventSender.putAndReport(HashCombiner.putParam("xkfgq", ipe2, MediaHelper.decodeText("v{rg"), "gncrugf"), ipe2, String.valueOf(elapsed), ipe2, false, 3);
     }
 
     @MethodPriority(6)
@@ -249,7 +251,7 @@ public final class AgoraVideoEventHandler extends CallEventHandler {
         EventReporter2 ipe2 = new EventReporter2(MediaHelper.decodeText("ecnnatgoqvgawugtaqhhnkpg"));
         ipe2.putParam(MediaHelper.decodeText("ejcvakf"),roomId);
         ipe2.putParam(MediaHelper.decodeText("ecnnavciakf"),callExtraInfo.getCallTagId());
-        ParamHelper.putIntAndReport(reason, ipe2, HashCombiner.putParam("xkfgq", ipe2, MediaHelper.decodeText("v{rg"), "tgcuqp"), ipe2, false, 3);
+        EventSender.putAndReport(HashCombiner.putParam("xkfgq", ipe2, MediaHelper.decodeText("v{rg"), "tgcuqp"), ipe2, String.valueOf(reason), ipe2, false, 3);
     }
 
     /**
