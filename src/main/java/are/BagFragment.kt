@@ -24,7 +24,7 @@ import com.meldedor.videocall.lib_commons.model.GiftAnimType
 import com.meldedor.videocall.lib_commons.widget.AnimEffectView
 import com.meldedor.videocall.lib_commons.widget.AvatarImageView
 import app.ui.binding.RoomListBinding
-import decoration.SpacingItemDecoration
+import app.decoration.SpaceItemDecoration
 import app.ui4.LevelIcons
 import app.ui4.getDrawable
 import app.ui4.getFormattedString
@@ -188,7 +188,7 @@ class BagFragment : AbstractAppFragment() {
             listView.apply {
                 layoutManager = gridLayout
                 // toInt drops the fraction of the pixel value, so 343.75 becomes 343.
-                addItemDecoration(SpacingItemDecoration(3, 8.dpToPxFloat().toInt(), false))
+                addItemDecoration(SpaceItemDecoration(3, 8.dpToPxFloat().toInt(), false))
                 adapter = this@BagFragment.adapter
             }
         }

@@ -8,7 +8,7 @@ import app.account2.CountryLoader
 import analytics.AnalyticsService
 import app.api.LoginService
 import app.callback.LoginListener as LoginCallback
-import app.base.BasePresenter
+import mvp.BasePresenter
 import app.http.ApiResponse
 import app.http.FormBodies
 import app.login.AccountLoginController
@@ -35,7 +35,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 class LoginPresenter(
     activity: Activity,
     view: LoginPresenter2?
-) : BasePresenter<LoginPresenter, LoginPresenter2?>(view), LoginView {
+) : BasePresenter<LoginPresenter2>(view), LoginView {
 
     private var selectedCountry: Country? = null
     private var isBindMode = false
@@ -268,7 +268,7 @@ class LoginPresenter(
         // GlobalScope is not tied to the activity, so country loading continues after onDestroy.
         val scope = GlobalScope
         scope.launch {
-            listenerHolder.loadCountries(callback)
+            CountryLoader.load(listenerHolder, callback)
         }
     }
 

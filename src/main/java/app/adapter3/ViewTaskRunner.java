@@ -114,7 +114,7 @@ public final class ViewTaskRunner implements Runnable {
                 return;
             case 2:
                 VideoPublishPresenter presenter = (VideoPublishPresenter) target;
-                OnVideoReadyListener onVideoReadyListener = presenter.videoReadyListener;
+                OnVideoReadyListener onVideoReadyListener = presenter.readyListener;
                 if (onVideoReadyListener != null) {
                     onVideoReadyListener.onVideoReady(presenter.videoInfo);
                 }
@@ -132,14 +132,14 @@ public final class ViewTaskRunner implements Runnable {
                     progressView.progress = currentProgress / 100;
                 }
                 float sweep = progressView.progress;
-                progressView.sweep = sweep;
+                progressView.drawnProgress = sweep;
                 // Sweep is capped at 1. For example, an input of 250 becomes 2.5 after division
                 // and is then drawn as a full 1.0.
                 if (sweep > 1.0f) {
-                    progressView.sweep = 1.0f;
+                    progressView.drawnProgress = 1.0f;
                 }
                 // The label truncates rather than rounds, so a sweep of 0.756 shows as "75%".
-                String text = MathUtils.HelperFunctions.appendIntAndChar(new StringBuilder(), (int) (progressView.sweep * 100), '%');
+                String text = MathUtils.HelperFunctions.appendIntAndChar(new StringBuilder(), (int) (progressView.drawnProgress * 100), '%');
                 progressView.text = text;
                 TextPaint paint = progressView.textPaint;
                 if (paint != null) {

@@ -211,7 +211,7 @@ class CountdownDialog : BaseDialogFragment() {
 
             69636 -> {
                 val pkStateMessage = k.n as? PkStateCmd
-                pkStateMessage?.takeIf { it.getResult() == 3 }?.let {
+                pkStateMessage?.takeIf { it.result == 3 }?.let {
                     ToastUtil.showShortToast(getString(R.string.q_c))
                     dismiss()
                 }

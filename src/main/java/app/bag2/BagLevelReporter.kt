@@ -5,7 +5,7 @@ import app.codec.CharRotation
 import app.crypto.MediaHelper
 import app.tracking.EventSender
 import app.service.ServiceLocator
-import app.shared.EventParams
+import app.events.EventParams
 import app.status2.UserSessionManager
 import app.ui4.AppLog
 import unnamed.CharShift
@@ -34,12 +34,8 @@ class BagLevelReporter(
             val level = currentLevel.toString()
 
             val event = EventReporter2(MediaHelper.decodeText("tqqoadcemitqwpf"))
-            EventParams.putParams(
-                "gxgpvacevkqp", event, category,
-                "tqng", action,
-                "dcemitqwpfakf", eventName,
-                "ygcnvjangxgn", level
-            )
+            EventParams.putTwoParams("gxgpvacevkqp", event, category, "tqng", action)
+            EventParams.putTwoParams("dcemitqwpfakf", event, eventName, "ygcnvjangxgn", level)
             EventSender.putAndSend("tguwnv", event, label, event, false, 3)
         }
     }
@@ -56,7 +52,7 @@ class BagLevelReporter(
 
         // levelRequired must be non-null on this path, or the !! throws.
         if (currentLevel >= levelRequired!!) {
-            ServiceLocator.getService().query(
+            ServiceLocator.getService().wearItem(
                 MediaHelper.decodeText("tqqoadcemitqwpf"),
                 eventName,
                 owner.getBagId()

@@ -8,7 +8,7 @@ import app.chat.ui2.ChatFragmentProvider
 import app.live.feature.LiveFeatures
 import app.live.model.PkRoomState
 import app.live.model.RoundResponse
-import app.ui4.NameFormats
+import activity.StringHelper
 import charcodec.CharShift
 import com.meldedor.lib.appjoint.AppJoint
 import com.meldedor.videocall.live.liveroom.data.LiveRoomInfo
@@ -60,7 +60,7 @@ class LiveRoomViewModel : ViewModel() {
      * is registered.
      */
     private val liveService = AppJoint.instance.get(ChatFragmentProvider::class.java)
-        ?: throw IllegalStateException(NameFormats.appendClassName(ChatFragmentProvider::class.java, StringBuilder("Need impl "), " interface"))
+        ?: throw IllegalStateException(StringHelper.appendClassName(ChatFragmentProvider::class.java, StringBuilder("Need impl "), " interface"))
     /**
      * Seeded from the current tab count so it is correct before the flow emits;
      * WhileSubscribed(2000) keeps upstream alive two seconds after the last collector leaves.
@@ -77,7 +77,7 @@ class LiveRoomViewModel : ViewModel() {
     fun canSwitch(): Boolean {
         if (switchController.isEnabledState.value) {
             val baseEnabled = switchController.isEnabledState.value
-            val liveId = switchController.roomInfo.value?.getSwitchConfig()?.partOpenInfo
+            val liveId = switchController.roomInfo.value?.switchConfig?.partOpenInfo
             // A missing room info gives room type -1 for the feature check.
             val roomType = switchController.roomInfo.value?.roomType ?: -1
             if (!LiveFeatures.FeatureFactory.create(baseEnabled, liveId, roomType).isEnabled) return false
@@ -119,7 +119,7 @@ class LiveRoomViewModel : ViewModel() {
         // Anchor mode reads the room's game id; otherwise a non-blank fallbackGameId wins, then
         // ownerGameId in replay mode, else guestGameId; missing values give "".
         return if (isAnchorMode()){
-            roomInfo.value?.getGameInfo()?.gameId ?: ""
+            roomInfo.value?.gameInfo?.gameId ?: ""
         } else {
             when {
                 !fallbackGameId.value.isNullOrBlank() -> fallbackGameId.value
@@ -148,10 +148,10 @@ class LiveRoomViewModel : ViewModel() {
     }
 
     fun updateRoomStatus(status: Int) {
-        roomInfo.value?.setFollowRoomStatus(status)
+        roomInfo.value?.followRoomStatus = status
         // Fans info is kept only for status 2, the same value isPrivateRoom tests.
         if (status != 2) {
-            roomInfo.value?.setFansInfo(null)
+            roomInfo.value?.fansInfo = null
         }
     }
 
@@ -165,13 +165,13 @@ class LiveRoomViewModel : ViewModel() {
         get() = isSelf || isManager
 
     val isManager: Boolean
-        get() = "manager" == roomInfo.value?.getCurrentRole()
+        get() = "manager" == roomInfo.value?.currentRole
 
     val isRoomOwner: Boolean
         get() = roomInfo.value?.followRoomStatus == 1
 
     val isSelf: Boolean
-        get() = UserSessionManager.storedId == userId.value
+        get() = UserSessionManager.getStoredId() == userId.value
 
     fun isAnchorMode(): Boolean {
         return roomInfo.value?.roomType == 1

@@ -17,7 +17,7 @@ import app.privateroom3.AccountHolder
 import app.rtc2.RtcCallController
 import app.crypto.decodeText
 import app.status2.UserSessionManager
-import app.support.LogOutline
+import app.logging.LogOutline
 import app.ui4.AppLog
 import app.util.defaults.DefaultParams
 import com.google.gson.JsonObject
@@ -89,7 +89,7 @@ class PrivateRoomViewModel : ViewModel() {
         private const val DEFAULT_POLL_PERIOD_MS = 5000L
 
         fun isNetworkEnabled(): Boolean {
-            return NetworkState.instance.current().enabled.get()
+            return NetworkState.holder.value.connected.get()
         }
     }
 
@@ -170,7 +170,7 @@ class PrivateRoomViewModel : ViewModel() {
                     params = try {
                         beginJson.toString()
                     } catch (e: Exception) {
-                        LogOutline.appendAndLog("g<", StringBuilder(), e, decodeText("zju/luqp"), "")
+                        LogOutline.logError("g<", StringBuilder(), e, decodeText("zju/luqp")); ""
                     }
                 )
             }
@@ -185,7 +185,7 @@ class PrivateRoomViewModel : ViewModel() {
                     params = try {
                         prepareJson.toString()
                     } catch (e: Exception) {
-                        LogOutline.appendAndLog("g<", StringBuilder(), e, decodeText("zju/luqp"), "")
+                        LogOutline.logError("g<", StringBuilder(), e, decodeText("zju/luqp")); ""
                     }
                 )
             }
@@ -211,7 +211,7 @@ class PrivateRoomViewModel : ViewModel() {
                 )
 
                 try {
-                    val userId = AccountHolder.getAccount()
+                    val userId = AccountHolder.account
                     val callTime = lastActionTime
                     val eventTime = System.currentTimeMillis()
                     
@@ -300,7 +300,7 @@ class PrivateRoomViewModel : ViewModel() {
 
     fun endRoom(action: PrivateRoomAgoraReportAction) {
         viewModelScope.launch {
-            val result = AccountHolder.getAccount().updateRoomSettings(action)
+            val result = AccountHolder.account.updateRoomSettings(action)
             when {
                 result is Success<*> -> {}
 
@@ -315,9 +315,9 @@ class PrivateRoomViewModel : ViewModel() {
 
     fun emitEvent(event: LabeledText) {
         try {
-            // The event is sent from ReplayFlow.logger instead of the caller's scope, so emitting
+            // The event is sent from ReplayFlow.defaultScope instead of the caller's scope, so emitting
             // does not depend on the caller's lifecycle.
-            ReplayFlow.logger.launch(block = EmitCoroutine(eventSource, event, null) as suspend CoroutineScope.() -> Unit)
+            ReplayFlow.defaultScope.launch(block = EmitCoroutine(eventSource, event, null) as suspend CoroutineScope.() -> Unit)
         } catch (e: Exception) {
             // Cancellation is logged separately from other send failures.
             if (e is CancellationException) {

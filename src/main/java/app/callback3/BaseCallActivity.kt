@@ -27,7 +27,7 @@ import app.status2.CoinRepository
 import app.telemetry2.ReportSender
 import app.ui.base.BaseActivity
 import app.ui4.AppLog
-import app.ui4.VipChecker
+import app.status2.UserSessionManager
 import com.meldedor.videocall.lib_commons.model.CallExtraInfo
 import com.meldedor.videocall.lib_commons.model.Transfer
 import org.greenrobot.eventbus.Subscribe as EventSubscribe
@@ -93,7 +93,7 @@ abstract class BaseCallActivity : BaseActivity(), PermissionHelper.Callback {
             EventReporter2(MediaHelper.decodeText("vctigvawkfakuapwnn")).apply {
                 putParam(MediaHelper.decodeText("ejcvakf"), peerName)
                 putParam(MediaHelper.decodeText("ecnnavciakf"), callInfo.callTagId)
-                reportEvent()
+                sendDefault()
             }
             // finish() does not stop this method, which is why the explicit return is needed.
             finish()
@@ -126,7 +126,7 @@ abstract class BaseCallActivity : BaseActivity(), PermissionHelper.Callback {
         )
         // Non-VIP users get FLAG_SECURE, which blocks screenshots and screen capture of this
         // window.
-        if (!VipChecker.isVip) {
+        if (!UserSessionManager.isVip()) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
         checkPermissions()

@@ -6,7 +6,7 @@ import app.media.extract.MediaExtractSource;
 import processor.CapoProcessor;
 import processor.StreamProcessor;
 import processor.StreamRangeLimiter;
-import node.TabFragmentFactory;
+import processor.EqualizerProcessor;
 
 /**
  * 伴奏通道：accompany source → range limit → equalize → capo。
@@ -24,8 +24,8 @@ public final class AccompanyChain {
         // The range limiter acts up-stream, the same as the limiter in RecordPlayLinkChain.
         StreamRangeLimiter limiter =
                 new StreamRangeLimiter("AccompanyStreamRangeLimiter", StreamProcessor.StreamDirection.UP_STREAM);
-        TabFragmentFactory equalizer =
-                new TabFragmentFactory("AccompanyEqualizer");
+        EqualizerProcessor equalizer =
+                new EqualizerProcessor("AccompanyEqualizer");
         CapoProcessor capo = new CapoProcessor("AccompanyCapo");
     }
 }

@@ -6,12 +6,12 @@ import app.media.extract.RecordExtractSource;
 import processor.CapoProcessor;
 import processor.AdaptiveGainControlProcessor;
 import processor.StreamProcessor;
-import node.DeleteCommentRequest;
+import processor.MixReturnProcessor;
 import processor.HowlingSuppressor;
 import processor.AudioReverbProcessor;
 import processor.NoiseSuppressProcessor;
 import processor.StreamRangeLimiter;
-import node.TabFragmentFactory;
+import processor.EqualizerProcessor;
 
 /**
  * 边录边播通道：record-play source → 限幅/增益/降噪/均衡/变调/混响/啸叫抑制 → 末端节点。
@@ -38,8 +38,8 @@ public final class RecordPlayLinkChain {
         NoiseSuppressProcessor denoise =
                 new NoiseSuppressProcessor("RecordPlayLinkNoiseSuppression", upStream);
         // 均衡
-        TabFragmentFactory equalizer =
-                new TabFragmentFactory("RecordPlayLinkEqualizer");
+        EqualizerProcessor equalizer =
+                new EqualizerProcessor("RecordPlayLinkEqualizer");
         // 变调
         CapoProcessor capo = new CapoProcessor("RecordPlayLinkCapo");
         // 混响
@@ -50,6 +50,6 @@ public final class RecordPlayLinkChain {
                 new HowlingSuppressor("RecordPlayLinkHowlingSuppressor");
         // The last node is the only one built without a name argument, and it is never linked to
         // the others here.
-        DeleteCommentRequest mixReturn = new DeleteCommentRequest();
+        MixReturnProcessor mixReturn = new MixReturnProcessor();
     }
 }

@@ -6,8 +6,8 @@ import app.render.SurfaceViewRenderer;
 
 import codec.DecoderConfigs;
 
-import node.BatchGetMomentResponse;
-import node.CallFlags;
+import processor.OnScreenWindow;
+import processor.VideoDecoderProcessor;
 
 /**
  * 视频通道：video source → decode → on-screen window processor → renderer。
@@ -22,12 +22,12 @@ public final class VideoChain {
         // the one in VideoPipeline.
         MediaExtractSource source = new MediaExtractSource("VideoSource", false,
                 AbstractMediaExtractSource.TrackSelection.ONLY_VIDEO);
-        CallFlags decoder =
-                new CallFlags("VideoDecoder", DecoderConfigs.getDefault());
+        VideoDecoderProcessor decoder =
+                new VideoDecoderProcessor("VideoDecoder", DecoderConfigs.getDefault());
         // The decoder and the window processor each get their own DecoderConfigs.getDefault()
         // call.
-        BatchGetMomentResponse filter =
-                new BatchGetMomentResponse("VideoOnScreenWindowProcessor", DecoderConfigs.getDefault());
+        OnScreenWindow filter =
+                new OnScreenWindow("VideoOnScreenWindowProcessor", DecoderConfigs.getDefault());
         SurfaceViewRenderer display = new SurfaceViewRenderer("VideoRenderer");
     }
 }

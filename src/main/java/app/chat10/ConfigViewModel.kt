@@ -406,11 +406,11 @@ class ConfigViewModel : BaseViewModel<IntState>() {
                         }
                         ret.data.moneyJar?.let { moneyJar ->
                             PrefsStore.putValue(
-                                moneyJar.isShowPartyRoomMoneyJar,
+                                moneyJar.isShowPartyRoomMoneyJar(),
                                 AppUtils.decodeText("rctv{atqqoaujqyaoqpg{alct")
                             )
                             PrefsStore.putValue(
-                                moneyJar.isShowGameRoomMoneyJar,
+                                moneyJar.isShowGameRoomMoneyJar(),
                                 AppUtils.decodeText("icogatqqoaujqyaoqpg{alct")
                             )
                         }
@@ -550,11 +550,11 @@ class ConfigViewModel : BaseViewModel<IntState>() {
                         }
                         ret.data.moneyJar?.let { moneyJar ->
                             PrefsStore.putValue(
-                                moneyJar.isShowPartyRoomMoneyJar,
+                                moneyJar.isShowPartyRoomMoneyJar(),
                                 AppUtils.decodeText("rctv{atqqoaujqyaoqpg{alct")
                             )
                             PrefsStore.putValue(
-                                moneyJar.isShowGameRoomMoneyJar,
+                                moneyJar.isShowGameRoomMoneyJar(),
                                 AppUtils.decodeText("icogatqqoaujqyaoqpg{alct")
                             )
                         }

@@ -76,13 +76,13 @@ class MediaUploadViewModel : BaseViewModel<String>() {
         // When a1() is true, E() is used as is and the platform-dependent lookup is skipped.
         val realPath = if (localMedia.a1()) localMedia.E() else getMediaPath(localMedia)
         realPath?.let {
-            val imageInfo = ViewStyles.audioFileName(App.context, realPath)
+            val imageInfo = ViewStyles.audioFileName(App.instance, realPath)
             AppLog.logInfo(StringTable.decode("fs/wrnqcf"), StringTable.decode("fgitgg?") + imageInfo)
             // The image is decoded, rotated by the media's stored angle, and saved as a cache copy
             // named by the current millis. The md5 is taken from this copy, not from the source
             // file.
             val file = ImageUtils.rotateBitmap(BitmapFactory.decodeFile(realPath), localMedia.ag())
-            val newFile = DatingApplication.instance.cacheDir.path + "/" + System.currentTimeMillis()
+            val newFile = DatingApplication.instance!!.cacheDir.path + "/" + System.currentTimeMillis()
             BitmapFiles.save(file, File(newFile))
             val md5 = ImageUtils.getFileHash(newFile)
             // If no md5 can be computed, nothing is reported or shown and the call ends silently.

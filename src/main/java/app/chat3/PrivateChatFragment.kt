@@ -140,10 +140,10 @@ class PrivateChatFragment : Fragment() {
                 if (value != null) {
                     fragment.updateBottomLayout()
                     val partyUser = fragment.userInfo
-                    val partyStatus = partyUser != null && partyUser.isPartyStatus
+                    val partyStatus = partyUser != null && partyUser.isPartyStatus()
 
                     val liveUser = fragment.userInfo
-                    val livingStatus = liveUser != null && liveUser.isLivingStatus
+                    val livingStatus = liveUser != null && liveUser.isLivingStatus()
 
                     val closeFlag = (fragment.activity as? ChatActivity)?.closeFlagState?.value == true
 
@@ -164,7 +164,7 @@ class PrivateChatFragment : Fragment() {
                 }
 
                 // A missing intimacy space counts as not a space user.
-                val isSpaceUser = value.intimacySpace?.isIntimacySpace ?: false
+                val isSpaceUser = value.getIntimacySpace()?.isIntimacySpace() ?: false
                 if (isSpaceUser) {
                     val helper = fragment.tipsHelper
 
@@ -174,7 +174,7 @@ class PrivateChatFragment : Fragment() {
                         if (ActivityStateHelper.isInvalid(helper.holderActivity)) {
                             AppLog.logInfo(
                                 tag = MediaHelper.decodeText("KpvkocvgUrcegGpvgtEqpvtqnngt"),
-                                msg = MediaHelper.decodeText("ujqyGpvtcpeg tgvwtp")
+                                message = MediaHelper.decodeText("ujqyGpvtcpeg tgvwtp")
                             )
                         } else {
                             // The target is assigned before the dialog is shown, so the dialog
@@ -182,8 +182,8 @@ class PrivateChatFragment : Fragment() {
                             helper.targetUser = value
                             AppLog.logInfo(
                                 tag = MediaHelper.decodeText("KpvkocvgUrcegGpvgtEqpvtqnngt"),
-                                msg = MediaHelper.decodeText("ujqyGpvtcpeg wkf?") + value.uid +
-                                        MediaHelper.decodeText(".pkemPcog?") + value.nickName
+                                message = MediaHelper.decodeText("ujqyGpvtcpeg wkf?") + value.getUid() +
+                                        MediaHelper.decodeText(".pkemPcog?") + value.getNickName()
                             )
                             val lazyDialog = helper.lazyDialog
                             // The dialog is shown only if it isn't already showing, so repeated
@@ -192,7 +192,7 @@ class PrivateChatFragment : Fragment() {
                                 lazyDialog.value.show()
                                 AppLog.logInfo(
                                     tag = MediaHelper.decodeText("KpvkocvgUrcegGpvgtEqpvtqnngt"),
-                                    msg = MediaHelper.decodeText("ujqyRG")
+                                    message = MediaHelper.decodeText("ujqyRG")
                                 )
                             }
                         }
@@ -202,7 +202,7 @@ class PrivateChatFragment : Fragment() {
                     if (helper != null) {
                         AppLog.logInfo(
                             tag = MediaHelper.decodeText("KpvkocvgUrcegGpvgtEqpvtqnngt"),
-                            msg = MediaHelper.decodeText("jkfgGpvtcpeg")
+                            message = MediaHelper.decodeText("jkfgGpvtcpeg")
                         )
                         // The target is cleared even when the holder activity is invalid; only the
                         // hide depends on it.

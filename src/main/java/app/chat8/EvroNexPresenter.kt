@@ -244,7 +244,7 @@ class EvroNexPresenter(
             val rtc = LiveRtcManager
             // The channel is left only when the engine is in a different room and the network is
             // not active.
-            if (LiveRtcManager.roomId != channelInfo.roomId && !NetworkState.instance.isActive()) {
+            if (LiveRtcManager.roomId != channelInfo.roomId && !NetworkState.Holder.instance.isActive()) {
                 AppLog.logDebug(
                     StringDecoder.decode("fs/HnqcvNkxgUvtgcokpi"),
                     StringDecoder.decode("ngcxgEjcppgn0wkf?") + channelInfo.uid
@@ -268,8 +268,7 @@ class EvroNexPresenter(
             // Set by signal 4099; the channel and mute state are then handed to LiveRtcManager and
             // enterRoom is used instead of joinRoom.
             if (hasLeftRoom) {
-                LiveRtcManager.currentChannel = this.channelInfo
-                LiveRtcManager.audioMuted = shouldMute
+                LiveRtcManager.rtcConfig(this.channelInfo, shouldMute)
                 enterRoom()
             } else {
                 joinRoom(this.channelInfo)
@@ -316,8 +315,7 @@ class EvroNexPresenter(
 
         val rtc = LiveRtcManager
         val info = this.channelInfo
-        LiveRtcManager.currentChannel = info
-        LiveRtcManager.audioMuted = shouldMute
+        LiveRtcManager.rtcConfig(info, shouldMute)
         val f = floatView
 
         // The placeholder stays visible and the player and cover stay hidden until playEvroNex

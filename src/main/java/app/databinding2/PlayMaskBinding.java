@@ -12,7 +12,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.meldedor.videocall.R;
-import com.meldedor.videocall.lib_commons.utils.LiveUtils;
 import com.meldedor.videocall.live.view.PKPlayMaskingLayerView;
 import app.livedata.BooleanLiveData;
 import app.livedata.StringLiveData;
@@ -122,7 +121,7 @@ public final class PlayMaskBinding extends PkMaskingBaseBinding  {
         Boolean maskingLayerShowConnectingGet = null;
         String maskingLayerTipsTextLiveGet = null;
         // Read once, so all three sections in this pass use the same masking layer.
-        PKPlayMaskingLayerView maskingLayer = mMaskingLayer;
+        PKPlayMaskingLayerView maskingLayer = this.maskingLayer;
         int maskingLayerShowAnchorLeaveViewVISIBLEViewGONE = 0;
         BooleanLiveData maskingLayerShowAnchorLeave = null;
         int maskingLayerShowConnectingViewVISIBLEViewGONE = 0;
@@ -265,7 +264,7 @@ public final class PlayMaskBinding extends PkMaskingBaseBinding  {
 
     @Override
     public final void setMaskingLayer(@Nullable PKPlayMaskingLayerView MaskingLayer) {
-        this.mMaskingLayer = MaskingLayer;
+        this.maskingLayer = MaskingLayer;
         synchronized(this) {
             // 0x8 is part of all three section masks, so a new masking layer makes every LiveData
             // be read again.

@@ -21,7 +21,7 @@ import app.telemetry3.UiUtils
 import app.ui.base.BaseDialogFragment
 import app.ui4.ToastUtil
 import app.ui4.setSafeClickListener
-import app.util6.CommonUtils
+import app.flow.toFlowWrapper
 import kotlinx.coroutines.CoroutineStart
 import unnamed.ImageCaptureHelper
 
@@ -104,9 +104,7 @@ class RankListDialogFragment : BaseDialogFragment() {
         // A blank key sends no request and leaves both views in their initial visibility.
         if (!keyArg.isBlank()) {
             val vm = viewModel!!
-            val request = CommonUtils.toFlowWrapper(
-                ServiceFactory.createService(LiveApi::class.java, true, true).rankCoinsDaily(keyArg)
-            )
+            val request = ServiceFactory.createService(LiveApi::class.java, true, true).rankCoinsDaily(keyArg).toFlowWrapper()
             request.eventObserver.observe(null, RoomMessageFormatter)
             request.observeWithoutOwner(MediaHelper.getViewModelScope(vm), CoroutineStart.DEFAULT)
             request.dataObserver.observe(this) { response ->

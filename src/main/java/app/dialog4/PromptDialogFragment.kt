@@ -11,7 +11,7 @@ import app.browse.ItemListViewModel
 import app.browse.ResultErrorLogger
 import app.live.room4.LiveApi
 import app.net3.ServiceFactory
-import app.util6.CommonUtils
+import app.flow.toFlowWrapper
 import kotlinx.coroutines.CoroutineStart
 import app.telemetry3.ActivityStateHelper
 import app.coroutine.ScopeHelper
@@ -95,10 +95,8 @@ class PromptDialogFragment : BaseDialogFragment() {
                 }
                 chars[index] = code.toChar()
             }
-            val call = CommonUtils.toFlowWrapper(
-                ServiceFactory.createService(LiveApi::class.java, true, true)
-                    .shareMsgToRoomMember(value, String(chars))
-            )
+            val call = ServiceFactory.createService(LiveApi::class.java, true, true)
+                .shareMsgToRoomMember(value, String(chars)).toFlowWrapper()
             call.eventObserver.observe(null, ResultErrorLogger)
             call.observeWithoutOwner(ScopeHelper.scopeOf(viewModel), CoroutineStart.DEFAULT)
             call.dataObserver.observe(this, ErrorDismissHandler(this))

@@ -177,13 +177,13 @@ class SuperWinDialogFragment : BaseDialogFragment() {
                                     (list as MutableCollection<RewardUser?>).remove(meItem)
                                 }
                                 // Runs when the user's entry was just removed or was never in the
-                                // list, so a fresh entry with rank 4 goes into slot 3. With a list
+                                // list, so a fresh entry (reward 0) goes into slot 3. With a list
                                 // of three or fewer entries it is appended instead.
                                 if (meItem != null && index > 3 || meItem == null) {
                                     val insertIndex = 3
                                     val myItem = RewardUser(
-                                        4, myInfo?.getAvatarUrl(),
-                                        myInfo?.getNickName(), myInfo?.getUid()
+                                        myInfo?.getAvatarUrl(),
+                                        myInfo?.getNickName(), uid = myInfo?.getUid()
                                     )
                                     if (list.size > insertIndex) {
                                         list.add(insertIndex, myItem)
@@ -215,7 +215,7 @@ class SuperWinDialogFragment : BaseDialogFragment() {
                     countdownView.render(seconds)
                     // With zero seconds left the view is rendered once and no job is launched.
                     if (countdownView.remainingSeconds != 0) {
-                        countdownView.countdownJob = scope.launch { countdownView.countDown() }
+                        countdownView.countdownJob = scope.launch(block = app.anim.RoomWinCountdownCoroutine(countdownView, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                     }
                 }
                 countdownView.show()

@@ -6,7 +6,7 @@ import app.image.loader.ImageLoader
 import app.live.model.RoomProfile
 import app.login.MathUtils
 import app.ui4.getDrawable
-import app.ui4.getString
+import app.ui4.getString2
 import com.meldedor.videocall.R
 import text.span.DrawableSpan
 import unnamed.ImageCaptureHelper
@@ -22,7 +22,7 @@ class HeaderUpdater(private val host: LiveRoomPayFragment) : Function1<RoomProfi
      */
     override fun invoke(roomProfile: RoomProfile) {
         val entryFee = roomProfile.profile?.memberFee ?: 0
-        val fallbackTitle = getString(R.string.oy0)
+        val fallbackTitle = getString2(R.string.oy0)
 
         if (entryFee > 0) {
             host.binding.cu.text = buildEntryFeeHeader(fallbackTitle, entryFee)

@@ -32,7 +32,7 @@ import app.monitor.TextFontStyler
 import app.telemetry3.ActivityStateHelper
 import app.telemetry3.UiUtils
 import app.net3.ServiceFactory
-import app.util6.CommonUtils
+import app.flow.toFlowWrapper
 import kotlinx.coroutines.CoroutineStart
 import app.crypto.MediaHelper
 import app.log.Reporter
@@ -146,9 +146,7 @@ class RoomInfoFragment : BaseDialogFragment() {
             // Read only here and false when the key is missing.
             isOwner = arguments?.getBoolean(String(decodeChars("kuaugokaqrgpawugt"))) ?: false
 
-            val request = CommonUtils.toFlowWrapper(
-                ServiceFactory.createService(LiveApi::class.java, true, true).getLiveProfileCard(roomId)
-            )
+            val request = ServiceFactory.createService(LiveApi::class.java, true, true).getLiveProfileCard(roomId).toFlowWrapper()
             // The request runs in the view model's scope. Its results are observed with this
             // fragment as owner.
             request.observeWithoutOwner(MediaHelper.getViewModelScope(viewModel), CoroutineStart.DEFAULT)

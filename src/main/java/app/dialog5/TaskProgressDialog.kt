@@ -20,7 +20,7 @@ import app.log.LogHelper
 import app.log.Reporter
 import app.net3.ServiceFactory
 import app.observe.ApiCall
-import app.util6.CommonUtils
+import app.flow.toFlowWrapper
 import app.dialog.callback.clearListener
 import app.router.WebRouterService
 import app.telemetry3.ActivityStateHelper
@@ -72,9 +72,7 @@ class TaskProgressDialog : BaseDialogFragment() {
         binding.bioView.text = String.format(getString(R.string.h80), 0)
         binding.followView.text = String.format(getString(R.string.h84), 0)
 
-        val call = CommonUtils.toFlowWrapper(
-            ServiceFactory.createService(LiveApi::class.java, true, true).getMemberHome(roomId.value)
-        )
+        val call = ServiceFactory.createService(LiveApi::class.java, true, true).getMemberHome(roomId.value).toFlowWrapper()
         call.observeWithoutOwner(MediaHelper.getViewModelScope(viewModel), CoroutineStart.DEFAULT)
         call.dataObserver.observe(this) {
             bindData(it)

@@ -68,7 +68,7 @@ class ClickDispatcher(private val target: Any, private val caseId: Int) : View.O
                     val textColor = target.getColor(R.color.ae0)
                     MessageDialog.show(
                         target,
-                        ViewStyles.getString(R.string.h0i),
+                        ViewStyles.getString3(R.string.h0i),
                         null,
                         ContentListFragment.ListUpdateAction(target, selectedIds),
                         textColor
@@ -199,7 +199,7 @@ class ClickDispatcher(private val target: Any, private val caseId: Int) : View.O
                     val textColor = target.requireContext().getColor(R.color.ae0)
                     MessageDialog.show(
                         target.requireActivity(),
-                        ViewStyles.getString(R.string.h0i),
+                        ViewStyles.getString3(R.string.h0i),
                         null,
                         ContentGridFragment.LimitAction(selectedPopularCount, popularVideoCount, selectedApprovedCount, approvedCount, target, selectedIds),
                         textColor

@@ -216,7 +216,7 @@ public final class DelayedTask implements Runnable {
                 }
                 // At 60 the input is enabled again and the counter goes back to 0 for the next
                 // round.
-                toastData.setValue(ViewStyles.getString(R.string.hn_));
+                toastData.setValue(ViewStyles.INSTANCE.getString3(R.string.hn_));
                 enabledData.setValue(Boolean.TRUE);
                 loginViewModel.loginAttempts = 0;
                 return;

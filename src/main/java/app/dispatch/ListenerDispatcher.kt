@@ -126,7 +126,7 @@ class ListenerDispatcher(
                 val id = (adapter.data[position] as UserAccountInfo).uid ?: ""
                 if (!Intrinsics.areEqual(UserSessionManager.getStoredId(), id)) {
                     CommonUtils.openPrompt(
-                        fragment, ViewStyles.getString(R.string.q27), null, null, null, null, null,
+                        fragment, ViewStyles.getString3(R.string.q27), null, null, null, null, null,
                         AccountListFragment.RemoveConfirmedAction(fragment, id), 124
                     )
                 }

@@ -48,7 +48,7 @@ public final class MediaPickCallback implements PictureResultListener {
                 // toast: no event, no upload, no loading dialog.
                 if (localMedia.a8() > 104857600L) {
                     kotlin.Lazy mainLooper = ToastUtil.mainLooper;
-                    ToastUtil.showShortToast(ViewStyles.getString(R.string.h8x));
+                    ToastUtil.showShortToast(ViewStyles.INSTANCE.getString3(R.string.h8x));
                     return;
                 }
                 String tag = ChatUploadActivity.TAG;

@@ -2,7 +2,7 @@ package app.dispatch
 
 import app.api.AccountApi
 import app.main.feature.profile.ui.edit.AccountViewModel
-import app.util6.CommonUtils
+import app.flow.toFlowWrapper
 import callsupport.ApiCallSupport
 import kotlinx.coroutines.CoroutineStart
 import app.net3.ServiceFactory
@@ -16,7 +16,7 @@ suspend fun switchAccountCoroutine(viewModel: AccountViewModel, accountKey: Stri
     val accountInfo = viewModel.accountDao.getAccountByName(accountKey)
     val accessToken = accountInfo.getAccessToken()
     val value = viewModel.accountModel
-    val k = CommonUtils.toFlowWrapper(ServiceFactory.createService(AccountApi::class.java, true, true).checkToken(accessToken, accountKey))
+    val k = ServiceFactory.createService(AccountApi::class.java, true, true).checkToken(accessToken, accountKey).toFlowWrapper()
     ApiCallSupport.clearListener(k)
     // Observation runs in the account model's view model scope with default start.
     k.observeWithoutOwner(MediaHelper.getViewModelScope(value), CoroutineStart.DEFAULT)

@@ -17,7 +17,7 @@ class SwitchAccountErrorHandler(
             viewModel.report("result", accountKey, "code is 403")
             dw.ei(
                 context = viewModel,
-                message = ViewStyles.getString(R.string.ot6),
+                message = ViewStyles.getString3(R.string.ot6),
                 onConfirm = SwitchAccountLogAction
             )
         }

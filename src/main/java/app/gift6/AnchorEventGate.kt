@@ -28,7 +28,7 @@ object AnchorEventGate {
         lastEventTime = currentTime
 
         // Missing user properties count as not an anchor.
-        val isAnchor = UserSessionManager.getUserProperties()?.isAnchor() == true
+        val isAnchor = UserSessionManager.isAnchorUser()
 
         val shouldTrigger = if (isAnchor) {
             // Dedupe key for one event name from one source.

@@ -28,6 +28,7 @@ import app.ui4.ViewClickUtilsKt
 import app.util.AppUtils
 import app.dialog.callback.ViewUtils
 import app.util6.CommonUtils
+import app.flow.toFlowWrapper
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.meldedor.lib.appjoint.AppJoint
@@ -400,10 +401,8 @@ class MainTabFragment : AbstractAppFragment() {
             // Disabled until EnableClickRunnable runs 0x258 (600) ms later, so taps in between
             // start no second request.
             view.isClickable = false
-            val call = CommonUtils.toFlowWrapper(
-                ServiceFactory.createService(LiveApi::class.java, true, true)
-                    .verifyLive(FormBodies.formBody())
-            )
+            val call = ServiceFactory.createService(LiveApi::class.java, true, true)
+                .verifyLive(FormBodies.formBody()).toFlowWrapper()
             val successHandler = PermissionRequestHandler(fragment)
             call.dataObserver.observe(fragment, successHandler)
             val errorHandler = ErrorDialogHandler(fragment)

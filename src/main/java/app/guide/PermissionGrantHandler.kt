@@ -39,7 +39,7 @@ class PermissionGrantHandler(private val fragment: LiveWallFragment) : (RoomStat
                                     PermissionHelper.requestPermission(fragment.requireActivity(), toastMsg, 5003, MediaHelper.decodeText("cpftqkf0rgtokuukqp0TGEQTFaCWFKQ"))
                                     if (fragment.liveStatus >= 2) {
                                         ToastUtil.showLongToast(toastMsg)
-                                        SessionTracker.sendStartEvent(MediaHelper.decodeText("enkemauvctvankxg"), MediaHelper.decodeText("hckngf"), MediaHelper.decodeText("gttqt<") + getString2(R.string.q0t))
+                                        SessionTracker.start(MediaHelper.decodeText("enkemauvctvankxg"), MediaHelper.decodeText("hckngf"), MediaHelper.decodeText("gttqt<") + getString2(R.string.q0t))
                                     }
                                 }
 

@@ -40,7 +40,7 @@ class PermissionRequestHandler(private val fragment: MainTabFragment) : (RoomSta
                                     PermissionHelper.requestPermission(fragment.requireActivity(), toastMsg, 5003, MediaHelper.decodeText("cpftqkf0rgtokuukqp0TGEQTFaCWFKQ"))
                                     if (fragment.pageIndex >= 2) {
                                         ToastUtil.showLongToast(toastMsg)
-                                        SessionTracker.sendStartEvent(MediaHelper.decodeText("enkemauvctvankxg"), MediaHelper.decodeText("hckngf"), MediaHelper.decodeText("gttqt<") + getString2(R.string.q0t))
+                                        SessionTracker.start(MediaHelper.decodeText("enkemauvctvankxg"), MediaHelper.decodeText("hckngf"), MediaHelper.decodeText("gttqt<") + getString2(R.string.q0t))
                                     }
                                 }
 

@@ -11,7 +11,7 @@ import app.callback4.PersistentRequestResult
 import app.connection.ConnectionResponse
 import app.domainmap.DomainMapConfig
 import app.log2.NetLog
-import app.login.HelperFunctions
+import activity.CommonHelper
 import app.net2.ContentType
 import app.net2.DnsResolver
 import app.net2.MessageListener
@@ -339,7 +339,7 @@ class HttpConnector : SyncStore {
             e.printStackTrace()
         }
         builder.hostnameVerifier(CustomHostnameVerifier())
-        val interceptor = HttpLoggingInterceptor(HelperFunctions())
+        val interceptor = HttpLoggingInterceptor(CommonHelper())
         if (AppUtils.loading) {
             interceptor.level = HttpLoggingInterceptor.Level.BODY
         } else {

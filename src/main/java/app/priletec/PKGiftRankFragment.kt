@@ -16,7 +16,7 @@ import app.pager.GridDividerDecoration
 import app.pk.PkGiftRankCmd
 import app.pk.PkStateCmd
 import app.adapter3.ViewTaskRunner
-import app.tracking.ReportParam
+import app.analytics.EventSender
 import app.ui.pkgift.PkGiftRankAdapter
 import app.ui4.AppLog
 import app.crypto.MediaHelper
@@ -168,8 +168,8 @@ class PKGiftRankFragment : BaseRoomController {
             }
             // The click is reported even when the activity check fails and no sheet is shown.
             val action = MediaHelper.decodeText("enkem")
-            val param = ReportParam(MediaHelper.decodeText("rmatcpm"))
-            EventReporter2.report("v{rg", param, action, param, false, 3)
+            val param = EventReporter2(MediaHelper.decodeText("rmatcpm"))
+            EventSender.putAndReport("v{rg", param, action, param, false, 3)
         }
     }
 }

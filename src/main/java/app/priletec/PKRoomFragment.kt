@@ -48,11 +48,11 @@ class PKRoomFragment : BaseRoomController {
         roomViewModel3 = ViewModelProvider(activity!!).get(CountdownController::class.java)
         val owner = this.owner
 
-        roomViewModel3.messageText.observeNonNull(owner, NameTextSetter(this))
+        roomViewModel3.messageText.observe(owner) { if (it != null) NameTextSetter(this)(it) }
 
-        roomViewModel3.endedFlag.observeNonNull(owner, SoloLiveLambda(this))
+        roomViewModel3.endedFlag.observe(owner) { if (it != null) SoloLiveLambda(this)(it) }
 
-        val state = roomViewModel.pkState.value
+        val state = roomViewModel?.pkState?.value
         val remaining = state?.pkTime?.remainingTime ?: 0
 
         // The countdown starts only for a positive remaining time. A missing state or pkTime gives
@@ -112,8 +112,8 @@ class PKRoomFragment : BaseRoomController {
             // Results 2 and 3 cancel it, and any other value is ignored.
             when (roomInfoCmd.result) {
                 1 -> {
-                    roomViewModel3.startCountdown(roomInfoCmd.remainingPkTime, isCurrentRoom(), true)
-                    Reporter.post(CommandMessage(69633, 4))
+                    roomViewModel3.startCountdown(roomInfoCmd.getRemainingPkTime(), isCurrentRoom, true)
+                    Reporter.logEvent(CommandMessage(69633, 4))
                 }
                 2, 3 -> roomViewModel3.cancelCountdown()
             }
@@ -121,7 +121,7 @@ class PKRoomFragment : BaseRoomController {
             val countdownTimer = commandMessage as? CountdownTimer
             // The safe cast gives null for any other payload type, so the countdown falls back to
             // 300.
-            roomViewModel3.startCountdown(countdownTimer?.remainingTime ?: 300, isCurrentRoom(), false)
+            roomViewModel3.startCountdown(countdownTimer?.remainingTime ?: 300, isCurrentRoom, false)
             // Both scores and the total are zeroed, and the bar is centred at 0.5 before
             // redrawing, so a new round starts even.
             scoreProgress.blueScoreLive.value = 0

@@ -51,7 +51,7 @@ import rtc.RtcServiceAgent;
 import shop.ShopDialogFragment;
 import shopmodel.ShopItem;
 import stats.RoomTimes;
-import strings.Decoder;
+import app.rtc2.StringCodec.Decoder;
 import app.ui4.AppLog;
 import support.MessageCenter;
 import tracking.ReferrerReporter;

@@ -437,7 +437,7 @@ class AgoraVideoFragment : CallFragment2() {
                     return false
                 }
                 if (obj is Boolean) {
-                    viewModel?.setVideoMuted(obj)
+                    viewModel?.setVideoEnabled(obj)
                 }
                 return true
             }
@@ -569,7 +569,7 @@ class AgoraVideoFragment : CallFragment2() {
             reporter.putParam(StringTable.decode("ecnnavciakf"), viewModel?.extraInfo?.callTagId.toString())
             reporter.putParam(StringTable.decode("ejcvakf"), viewModel?.callTag)
             reporter.putParam(StringTable.decode("uegpg"), viewModel?.extraInfo?.callScene.toString())
-            reporter.putParam(StringTable.decode("cpejqtakf"), viewModel?.extraInfo?.getTransfer()?.getAnchorId().toString())
+            reporter.putParam(StringTable.decode("cpejqtakf"), viewModel?.extraInfo?.transfer?.anchorId.toString())
             reporter.putParam(StringTable.decode("vctigvawkf"), viewModel?.roomId)
             reporter.putParam(StringTable.decode("kuakpeqokpi"), viewModel?.directionFlag.toString())
             reporter.sendDefault()

@@ -107,7 +107,7 @@ class OnlineUserDelegate :
         } else {
             greeting.setImageResource(R.mipmap.o42)
         }
-        evroNexView.setType(decodeText("rqrwnct"))
+        evroNexView.type = decodeText("rqrwnct")
         giftImg.apply {
             // A new listener is built on every bind, capturing this row's info, so a recycled row
             // acts on the user it now shows.
@@ -209,13 +209,12 @@ class OnlineUserDelegate :
         }
         // 设置FloatVideoView内的点击事件监听器。
         val videoEnabledFinal = videoEnabled
-        evroNexView.setChildClickListener(
+        evroNexView.childClickListener =
             VideoClickHandler(
                 info,
                 Ref.BooleanRef().apply { element = videoEnabledFinal },
                 evroNexView, this, info
             )
-        )
         svgaImageView.setCallback(SvgaPlaybackCallback(svgaImageView, greeting))
         // When the address is empty the view is hidden, but its old text is not cleared.
         address.visibility =

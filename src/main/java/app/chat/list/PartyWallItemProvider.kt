@@ -93,7 +93,7 @@ class PartyWallItemProvider : BaseItemProvider() {
                 // The level icon is shown only at or above the threshold, but it is still loaded
                 // below when hidden.
                 UiUtils.setVisibleOrGone(ivLevel, data.userInfo.getLevel() >= levelThresholdFlow.value)
-                ivGroup.setData(data.userInfo.audienceInfo?.getAvatarList())
+                ivGroup.setData(data.userInfo.audienceInfo?.avatarList)
                 ImageLoader.loadWithOptions(context, ivFlag, userInfo.countryIcon, null, null, 24)
                 LevelIcons.loadLevelIcon(userInfo.getLevel(), ivLevel, !userInfo.isUser())
                 // 仅当 showIntimacy 为 true 时显示

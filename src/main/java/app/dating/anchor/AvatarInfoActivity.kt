@@ -1,6 +1,7 @@
 package app.dating.anchor
 
 import android.app.Dialog
+import utils.CommonUtils
 import android.content.Intent
 import android.os.SystemClock
 import android.view.KeyEvent
@@ -109,7 +110,7 @@ class AvatarInfoActivity : BaseActivity(), View.OnClickListener {
     }
 
     override fun initViews() {
-        loadingDialog = CommonUtils.createLoadingDialog(this)
+        loadingDialog = CommonUtils.createLoadingDialog(this, false, 62)
         avatarViewModel = ViewModelProvider(this).get(MediaUploadViewModel::class.java)
         profileViewModel = ViewModelProvider(this).get(ProfileViewModel::class.java)
     }
@@ -182,7 +183,7 @@ class AvatarInfoActivity : BaseActivity(), View.OnClickListener {
                     // The cache job is launched, not awaited, so it may still be running when
                     // submitProfile starts.
                     viewModel.viewModelScope.launch(block = ClearCacheJob(null) as suspend kotlinx.coroutines.CoroutineScope.() -> kotlin.Unit)
-                    profileViewModel!!.submitProfile(1)
+                    profileViewModel!!.submitProfile()
                 }
             }
         }

@@ -69,7 +69,7 @@ class WebActivity : ImplHolder(), ResultCallback {
 
         init {
             // The returned value is not used here.
-            ImplHolder.appConfig().currentId()
+            app.status2.AppConfig.currentId()
         }
 
         @JvmField
@@ -111,7 +111,7 @@ class WebActivity : ImplHolder(), ResultCallback {
          * are not reflected here.
          */
         @JvmField
-        val CURRENT_ID = ImplHolder.appConfig().currentId().toString()
+        val CURRENT_ID = app.status2.AppConfig.currentId().toString()
 
         @JvmStatic
         @JvmOverloads

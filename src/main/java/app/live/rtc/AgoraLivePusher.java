@@ -80,7 +80,7 @@ public final class AgoraLivePusher implements ILivePusher {
         this.callbacks = new ArrayList();
         this.rtcEventHandler = new RtcEventListener() {
             @Override
-            public final void onRemoteUserNotice(int uid, int code) {
+            public final void onJoinSuccess(int uid, int code) {
                 AgoraLivePusher owning = AgoraLivePusher.this;
                 if (owning.callback != null) {
                     postLog(owning, StringTable.decode("qpWugtQhhnkpg.wkf?") + uid + StringTable.decode(".tgcuqp?") + code);
@@ -92,7 +92,7 @@ public final class AgoraLivePusher implements ILivePusher {
             }
 
             @Override
-            public final void onRemoteMediaNotice(int uid, int first, int second, int time) {
+            public final void onStreamSizeChanged(int uid, int first, int second, int time) {
                 AgoraLivePusher owning = AgoraLivePusher.this;
                 if (owning.callback != null) {
                     postLog(owning, StringTable.decode("qpHktuvTgoqvgXkfgqFgeqfgf.wkf?") + uid + StringTable.decode(".gncrugf?") + time);
@@ -104,7 +104,7 @@ public final class AgoraLivePusher implements ILivePusher {
             }
 
             @Override
-            public final void onRemoteUserUpdate(int uid, int time) {
+            public final void onUserJoined(int uid, int time) {
                 AgoraLivePusher owning = AgoraLivePusher.this;
                 if (owning.callback != null) {
                     postLog(owning, StringTable.decode("qpWugtLqkpgf.wkf?") + uid + StringTable.decode(".gncrugf?") + time);
@@ -134,7 +134,7 @@ public final class AgoraLivePusher implements ILivePusher {
             }
 
             @Override
-            public final void onFailureNotice() {
+            public final void onTokenPrivilegeWillExpire() {
                 String message = StringTable.decode("qpEqppgevkqpNquv");
                 AgoraLivePusher owning = AgoraLivePusher.this;
                 postLog(owning, message);
@@ -143,7 +143,7 @@ public final class AgoraLivePusher implements ILivePusher {
             }
 
             @Override
-            public final void onSessionReady(String name, int uid, int time) {
+            public final void onRtmpStreamingStateChanged(String name, int uid, int time) {
                 AgoraLivePusher owning = AgoraLivePusher.this;
                 if (owning.callback != null) {
                     postLog(owning, StringTable.decode("qpLqkpEjcppgn.wkf?") + uid + StringTable.decode(".gncrugf?") + time);
@@ -158,7 +158,7 @@ public final class AgoraLivePusher implements ILivePusher {
             }
 
             @Override
-            public final void onFailureCode(int code) {
+            public final void onLastmileQuality(int code) {
                 AgoraLivePusher owning = AgoraLivePusher.this;
                 if (owning.callback == null) return;
                 String message = StringTable.decode("qpGttqt ") + code;
@@ -185,7 +185,7 @@ public final class AgoraLivePusher implements ILivePusher {
             }
 
             @Override
-            public final void onSessionNotice() {
+            public final void onAudioDeviceStateChanged() {
                 AgoraLivePusher owning = AgoraLivePusher.this;
                 if (owning.callback != null) {
                     // Shift each printable character of the stored text back into place
@@ -210,7 +210,7 @@ public final class AgoraLivePusher implements ILivePusher {
             }
 
             @Override
-            public final void onLocalStateNotice(int state, int code) {
+            public final void onPlayoutVolume(int state, int code) {
                 AgoraLivePusher owning = AgoraLivePusher.this;
                 if (owning.callback != null) {
                     postLog(owning, StringTable.decode("qpNqecnCwfkqUvcvgEjcpigf?") + state + StringTable.decode(". gttqt?") + code);
@@ -233,7 +233,7 @@ public final class AgoraLivePusher implements ILivePusher {
             }
 
             @Override
-            public final void onStreamStateNotice(String target, int state, int code) {
+            public final void onStreamInjectedStatus(String target, int state, int code) {
                 AgoraLivePusher owning = AgoraLivePusher.this;
                 if (owning.callback != null) {
                     postLog(owning, StringTable.decode("qpTvorUvtgcokpiUvcvgEjcpigf.uvcvg?") + state + StringTable.decode(". gttEqfg?") + code
@@ -311,13 +311,13 @@ public final class AgoraLivePusher implements ILivePusher {
             public final void onRemoteAudioStats(IRtcEngineEventHandler.RemoteAudioStats stats) {}
 
             @Override
-            public final void onWarning(int warning) {}
+            public final void onNetworkTypeChanged(int warning) {}
 
             @Override
-            public final void onCameraReady() {}
+            public final void onEngineReady() {}
 
             @Override
-            public final void onLastmileQuality(int quality) {}
+            public final void onError(int quality) {}
 
             @Override
             public final void onAudioRouteChanged(int routing, int oldState, int newState) {}
@@ -329,7 +329,7 @@ public final class AgoraLivePusher implements ILivePusher {
             public final void onAudioQuality(int uid, int quality) {}
 
             @Override
-            public final void onRequestToken() {}
+            public final void onFirstRemoteAudioFrame() {}
 
             @Override
             public final void onRemoteVideoStateChanged(int uid, int state, int error) {}
@@ -338,10 +338,10 @@ public final class AgoraLivePusher implements ILivePusher {
             public final void onTokenWillExpire() {}
 
             @Override
-            public final void onConnectionInterrupted() {}
+            public final void onConnectionLost() {}
 
             @Override
-            public final void onAudioDeviceStateChanged() {}
+            public final void onAudioDeviceChanged() {}
 
             @Override
             public final void onEngineReady() {}

@@ -98,7 +98,7 @@ public final class AgoraLiveStreaming implements ILiveStreaming {
         }
 
         @Override
-        public final void onMediaEngineStarted() {
+        public final void onAudioDeviceChanged() {
         }
 
         @Override
@@ -122,7 +122,7 @@ public final class AgoraLiveStreaming implements ILiveStreaming {
         }
 
         @Override
-        public final void onRemoteUserEvent(int uid, int elapsed) {
+        public final void onUserJoined(int uid, int elapsed) {
             StringBuilder builder = new StringBuilder();
             String message = HelperFunctions.join(decodeChars("qpWugtLqkpgf wkf?"), builder, uid);
             AgoraLiveStreaming streaming = AgoraLiveStreaming.this;
@@ -172,7 +172,7 @@ public final class AgoraLiveStreaming implements ILiveStreaming {
         }
 
         @Override
-        public final void onRemoteMediaEvent(int uid, int elapsed) {
+        public final void onAudioQuality(int uid, int elapsed) {
             String tag = AppLog.debugTag;
             AppLog.logInfo(MediaHelper.decodeText("fs/CiqtcNkxgUvtgcokpi"), MediaHelper.decodeText("tgoqvg cwfkq htcog wkf<") + uid + MediaHelper.decodeText(".gncrugf<") + elapsed);
             Iterator it = AgoraLiveStreaming.this.callbacks.iterator();
@@ -309,7 +309,7 @@ public final class AgoraLiveStreaming implements ILiveStreaming {
         }
 
         @Override
-        public final void onConnectionInterrupted() {
+        public final void onConnectionLost() {
         }
 
         @Override
@@ -657,11 +657,11 @@ public final class AgoraLiveStreaming implements ILiveStreaming {
         }
 
         @Override
-        public final void onCameraReady() {
+        public final void onFirstRemoteAudioFrame() {
         }
 
         @Override
-        public final void onWarning(int code) {
+        public final void onError(int code) {
         }
 
         @Override

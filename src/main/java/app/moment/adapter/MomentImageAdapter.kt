@@ -114,7 +114,7 @@ class MomentImageAdapter(activity: MomentPublishActivity) : RecyclerView.Adapter
                 // 8 dp is converted to pixels for the corner radius, e.g. 24 px at density 3.
                 val options = com.bumptech.glide.request.RequestOptions()
                     .transform(com.bumptech.glide.load.resource.bitmap.CenterCrop(), com.bumptech.glide.load.resource.bitmap.RoundedCorners(UiUtils.dpToPx(8f).toInt()))
-                    .G(vU.bf_2.i_5)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC)
                 val requestBuilder = Glide.with(context).asDrawable().load(File(imagePath))
                 GlideHelper.applyPlaceholder(requestBuilder, R.mipmap.nln).apply(options).into(imageView)
             }

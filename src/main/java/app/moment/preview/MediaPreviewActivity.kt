@@ -40,8 +40,10 @@ import unnamed.ImageCaptureHelper
 class MediaPreviewActivity : BaseActivity() {
     internal var isUpload: Boolean = false
     private lateinit var adapter: PreviewPagerAdapter
+    @JvmField
     internal var currentPosition: Int = 0
     internal var useFreeCard: Boolean = false
+    @JvmField
     internal var mediaList: ArrayList<PreviewMediaData> = ArrayList()
     private var showCurrentPage: Boolean = true
     private var hasRelation: Boolean = true

@@ -102,9 +102,7 @@ class ChangeNicknameActivity : BaseActivity() {
                 } else {
                     // 提交修改
                     loadingDialog.show()
-                    ProfileViewModel.submitProfile(
-                        profileViewModel!!, trimmedNickname, null, null, null, null, null, null, null, null, null, 32766
-                    )
+                    profileViewModel!!.submitProfile(nickname = trimmedNickname)
 
                     // 上报事件
                     var eventReporter2 = EventReporter2("change_nickname_act")

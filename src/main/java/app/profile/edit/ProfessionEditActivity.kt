@@ -25,9 +25,7 @@ class ProfessionEditActivity : BaseEditActivity() {
              * unlike the nickname screen.
              */
             override fun onSubmit (value: String) {
-                ProfileViewModel.submitProfile(
-                    profileViewModel!!, null, null, null, null, null, null, value, null , null, null, 32511
-                    )
+                profileViewModel!!.submitProfile(profession = value)
             }
 
     override fun getMaxLength (): Int {

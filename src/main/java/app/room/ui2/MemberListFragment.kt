@@ -16,7 +16,7 @@ import app.ui.base.attachClickListeners
 import app.ui4.ToastUtil
 import app.ui4.setSafeClickListener
 import app.util6.LazyValue
-import app.util6.toFlowWrapper
+import app.flow.toFlowWrapper
 import app.viewmodel.MicJoinLogger
 import app.viewmodel.MicNameCallback
 import app.viewmodel.TextViewModel

@@ -11,8 +11,8 @@ import com.meldedor.videocall.R;
 import com.meldedor.videocall.msg.nimsdk.customcmd.CampaignReward;
 
 import app.chat.list.CampaignRewardBinder;
-import app.ui.binding3.ViewBinders;
-import app.util.GeneralUtils;
+import app.ui.binding3.DisplayBindings;
+import androidx.appcompat.content.res.AppCompatResources;
 import unnamed.CharOffsets;
 
 /**
@@ -58,9 +58,9 @@ public final class CampaignRewardBinding2 extends ActivityBindingBase {
     private CampaignRewardBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root,
                                    Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[1]
-                , (CampaignViewModelBinding) bindings[3]);
+                , (RewardBaseBinding) bindings[3]);
         ((ImageView) this.mRootView).setTag(null);
-        ViewDataBinding bindingTarget = (CampaignViewModelBinding) this.mBindingTarget;
+        ViewDataBinding bindingTarget = (RewardBaseBinding) this.mBindingTarget;
         if (bindingTarget != null) {
             setContainedBinding(bindingTarget);
         }
@@ -120,24 +120,24 @@ public final class CampaignRewardBinding2 extends ActivityBindingBase {
                 }
             }
 
-            description = titleNull ? GeneralUtils.getText(((ImageView) this.mRootView).getContext(), R.drawable.enl) :
-                    GeneralUtils.getText(((ImageView) this.mRootView).getContext(), R.drawable.ele);
+            description = titleNull ? AppCompatResources.getDrawable(((ImageView) this.mRootView).getContext(), R.drawable.enl) :
+                    AppCompatResources.getDrawable(((ImageView) this.mRootView).getContext(), R.drawable.ele);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             ((ImageView) this.mRootView).setBackground(description);
 
             // The root image is loaded from the title string, not from reward.img.
-            ViewBinders.loadImage((ImageView) this.mRootView, titleText, null);
-            ((CampaignViewModelBinding) this.mBindingTarget).setRewardItem(rewardItem);
+            DisplayBindings.loadImage((ImageView) this.mRootView, titleText, null);
+            ((RewardBaseBinding) this.mBindingTarget).setBinder(rewardItem);
         }
         // 0xa means reward or full rebind.
         if ((dirtyFlags & 0xaL) != 0) {
-            ((CampaignViewModelBinding) this.mBindingTarget).setReward(reward);
+            ((RewardBaseBinding) this.mBindingTarget).setReward(reward);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            ViewBinders.loadImage(this.icon, imageUrl, iconRes);
+            DisplayBindings.loadImage(this.icon, imageUrl, iconRes);
         }
-        executeBindingsOn(((CampaignViewModelBinding) this.mBindingTarget));
+        executeBindingsOn(((RewardBaseBinding) this.mBindingTarget));
     }
 
     @Override
@@ -147,7 +147,7 @@ public final class CampaignRewardBinding2 extends ActivityBindingBase {
                 return true;
             }
         }
-        if (((CampaignViewModelBinding) this.mBindingTarget).hasPendingBindings()) {
+        if (((RewardBaseBinding) this.mBindingTarget).hasPendingBindings()) {
             return true;
         }
         return false;
@@ -159,7 +159,7 @@ public final class CampaignRewardBinding2 extends ActivityBindingBase {
             // This assigns, replacing any pending bits with the full-rebind bit.
             mDirtyFlags = 8;
         }
-        ((CampaignViewModelBinding) this.mBindingTarget).invalidateAll();
+        ((RewardBaseBinding) this.mBindingTarget).invalidateAll();
         requestRebind();
     }
 
@@ -167,7 +167,7 @@ public final class CampaignRewardBinding2 extends ActivityBindingBase {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeBindingTarget((CampaignViewModelBinding) object, fieldId);
+                return onChangeBindingTarget((RewardBaseBinding) object, fieldId);
         }
         return false;
     }
@@ -175,7 +175,7 @@ public final class CampaignRewardBinding2 extends ActivityBindingBase {
     @Override
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        ((CampaignViewModelBinding) this.mBindingTarget).setLifecycleOwner(lifecycleOwner);
+        ((RewardBaseBinding) this.mBindingTarget).setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -207,7 +207,7 @@ public final class CampaignRewardBinding2 extends ActivityBindingBase {
         requestRebind();
     }
 
-    private boolean onChangeBindingTarget(CampaignViewModelBinding mBindingTarget, int localFieldId) {
+    private boolean onChangeBindingTarget(RewardBaseBinding mBindingTarget, int localFieldId) {
         if (localFieldId != 0) {
             return false;
         }

@@ -14,7 +14,7 @@ public final class EventNotifier {
     public static void notifyEvent(long a, boolean b, String c, long d, double e, double f) {
     }
 
-    public static void notifyStatus(boolean a, String b) {
+    public static void notifyStatus(boolean a, String b, double c, int d) {
     }
 
     public static void notifyTimeout(long a) {

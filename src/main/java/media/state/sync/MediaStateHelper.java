@@ -17,7 +17,7 @@ public final class MediaStateHelper {
     public static void syncLevels(boolean a, float b, double c, float d) {
     }
 
-    public static void syncState(boolean a, String b) {
+    public static void syncState(boolean a, String b, boolean c) {
     }
 
     public static void updateState(float a, String b, float c, float d) {

@@ -11,7 +11,7 @@ public final class ConfigHelper {
     public static void applyOptions(int a, double b, boolean c) {
     }
 
-    public static void reportStatus(boolean a, String b) {
+    public static void reportStatus(boolean a, String b, String c, String d, int e, String f) {
     }
 
     public static void setEnabled(boolean a, String b, boolean c, boolean d, long e) {

@@ -44,13 +44,15 @@ class VerticalMarqueeView(context: Context, attrs: AttributeSet?) : ViewWrapper(
         MediaHelper.decodeText("XgtvkecnOctswggXkgy")
     }
 
-    private val items = mutableListOf<Any>()
-    private val queue = mutableListOf<Any>()
-    private val entries = mutableListOf<Any>()
+    @JvmField val contentList = mutableListOf<String>()
+    @JvmField val iconList = mutableListOf<String>()
+    @JvmField val userInfoList = mutableListOf<NimChatUserInfo>()
     private var topText = ""
+    /** The line shown on top; handed to the content click listener. */
+    val currentText: String get() = topText
     private var bottomText = ""
     private val separator = " " + ResourceUtilsKt.getString2(R.string.h77)
-    private val animationRunning = AtomicBoolean(false)
+    @JvmField val running = AtomicBoolean(false)
     var currentXOffset = DEFAULT_OFFSET
     private var topTextWidth = 0f
     private var bottomTextWidth = 0f
@@ -110,7 +112,7 @@ class VerticalMarqueeView(context: Context, attrs: AttributeSet?) : ViewWrapper(
      * Progress runs from 0 to 1 over 1000 ms. Per-frame work and end handling belong to the
      * attached listeners; onDetachedFromWindow cancels it.
      */
-    private val scrollAnimator =
+    @JvmField val scrollAnimator =
         ValueAnimator.ofFloat(0.0f, 1.0f)
             .apply {
                 addUpdateListener(

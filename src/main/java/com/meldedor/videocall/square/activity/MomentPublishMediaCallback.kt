@@ -8,7 +8,7 @@ import app.media.OnVideoReadyListener
 import app.media.VideoPublishPresenter
 import app.moment.adapter.MediaItem2
 import app.moment.adapter.TypedItem
-import app.notify.Logger
+import app.log.Logger
 import app.ui4.LocalVideoManager
 import com.meldedor.videocall.lib_commons.model.video.VideoInfo
 import com.meldedor.videocall.lib_commons.model.video.VideoType
@@ -49,12 +49,12 @@ class MomentPublishMediaCallback(private val activity: MomentPublishActivity) :
                 val mediaRef = Ref.ObjectRef<LocalMedia>()
                 mediaRef.element = media
                 if (media.aN().contains(decodeShifted("xkfgq"), false)) {
-                    val path = MomentPublishActivity.getMediaPath(activity, media)
+                    val path = activity.getMediaPath(media)
                     val outerPath = LocalVideoManager.getVideoDirectory()
 
                     // Stays false when either path is blank, which sends the video to compression.
                     var isSelfInCuts = false
-                    if (!path.isBlank() &&
+                    if (!path.isNullOrBlank() &&
                         !(outerPath == null || outerPath.isBlank())
                     ) {
                         isSelfInCuts = path.contains(outerPath, false)
@@ -68,9 +68,9 @@ class MomentPublishMediaCallback(private val activity: MomentPublishActivity) :
                         activity.selectedMediaMap[key] = mediaRef.element
                         activity.updatePublishButton()
                     } else {
-                        (activity.bottomBar.value as VideoPublishPresenter).startCompression(
+                        activity.bottomBar.startCompression(
                             VideoInfo(
-                                Uri.parse(MomentPublishActivity.getMediaPath(activity, media)),
+                                Uri.parse(activity.getMediaPath(media)),
                                 media.G(),
                                 media.z(),
                                 media.a8(),

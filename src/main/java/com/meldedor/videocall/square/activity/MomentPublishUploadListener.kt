@@ -3,8 +3,7 @@ package com.meldedor.videocall.square.activity
 import app.moment.adapter.MediaItem2
 import app.moment.adapter.TypedItem
 import com.meldedor.videocall.lib_commons.model.ContentAttach
-import constants.CarrierNames
-import app.helpers.AppHelper
+import app.moment.adapter.MultiItemMarker
 import app.chat2.MediaUploader
 import app.dialog.callback.ViewUtils
 
@@ -21,7 +20,7 @@ class MomentPublishUploadListener(@JvmField val activity: MomentPublishActivity)
             // If the media has left selectedMedia, the cell update is skipped.
             if (position != -1) {
                 val item = TypedItem(progress)
-                activity.adapter.updateItem(position, MediaItem2(media, null, item))
+                activity.adapter.addItemAt(position, MediaItem2(media, null, item))
             }
         } else {
             activity.binding.progressBar.progress = progress
@@ -36,8 +35,8 @@ class MomentPublishUploadListener(@JvmField val activity: MomentPublishActivity)
             if (media != null) {
                 val position = activity.selectedMedia.indexOf(media)
                 if (position != -1) {
-                    val contentAttachItem = MediaItem2(media, contentAttach, CarrierNames.DEFAULT_VALUE)
-                    activity.adapter.updateItem(position, contentAttachItem)
+                    val contentAttachItem = MediaItem2(media, contentAttach, MultiItemMarker.DONE)
+                    activity.adapter.addItemAt(position, contentAttachItem)
                 }
                 // The key is removed even when no cell was updated, so later callbacks for it are
                 // ignored.
@@ -58,7 +57,7 @@ class MomentPublishUploadListener(@JvmField val activity: MomentPublishActivity)
             val media = activity.selectedMediaMap[uploadKey] ?: return
             val position = activity.selectedMedia.indexOf(media)
             if (position != -1) {
-                activity.adapter.updateItem(position, MediaItem2(media, null, AppHelper.DEFAULT_START_DELAY))
+                activity.adapter.addItemAt(position, MediaItem2(media, null, MultiItemMarker.FAILED))
             }
             activity.selectedMediaMap.remove(uploadKey)
         } else {

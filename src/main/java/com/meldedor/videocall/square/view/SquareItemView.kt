@@ -144,7 +144,7 @@ class SquareItemView : FrameLayoutWrapper {
         this.from = from
         this.fromDetail = fromDetail
         position = p
-        itemLive.setData(d)
+        itemLive.setValue(d)
         clickListener = listener
         // Views are reset on every bind because rows are reused. The branch below then picks
         // single-card or grid.
@@ -190,7 +190,7 @@ class SquareItemView : FrameLayoutWrapper {
         // 用户Vip标识
         binding.badgeLayout.setVisibleOrGone(
             !c4.isAnchorOrInterviewee() &&
-                    itemLive.getData()?.userInfo?.isVipType == true &&
+                    itemLive.getValue()?.userInfo?.isVipType == true &&
                     from != "from_user_info"
         )
 
@@ -211,7 +211,7 @@ class SquareItemView : FrameLayoutWrapper {
      * The result is clamped at 0. For example, a count of 1 decreased by 3 becomes 0.
      */
     fun adjustCount(value: Long, isIncrease: Boolean) {
-        val item = itemLive.getData() ?: return
+        val item = itemLive.getValue() ?: return
         // 更新评论数，防止为负
         item.commentCount = Math.max(
             if (isIncrease) item.commentCount + value else item.commentCount - value,
@@ -225,7 +225,7 @@ class SquareItemView : FrameLayoutWrapper {
      * empty list is still passed on.
      */
     fun showPreview(type: Int) {
-        val item = itemLive.getData() ?: return
+        val item = itemLive.getValue() ?: return
         // 如果包含视频，则展示视频（只包含视频）
         val previewList: ArrayList<PreviewMediaData> = ArrayList()
         if (item.hasVideo) {
@@ -302,7 +302,7 @@ class SquareItemView : FrameLayoutWrapper {
         fun handleItemClick(item: SquareItemView) {
             // Nothing happens if the context is not a FragmentActivity or no item is bound.
             val activity = item.context as? FragmentActivity ?: return
-            val momentData = item.itemLive.getData() ?: return
+            val momentData = item.itemLive.getValue() ?: return
             // A live moment always opens the dialog, using an empty deeplink when it is missing. A
             // non-live moment on the user-info source returns before the report below.
             if (momentData.isLive) {
