@@ -55,7 +55,7 @@ object CoinProductsCache : CoinProductSource {
         // Returns null when nothing is stored under this key. The parsed result can also be null.
         val r = ViewUtils.PrefsStore.getString(StringTable.MediaHelper.decodeText("v{rgaxkraectf"))
         return if (r != null)
-            JsonUtils.fromJson2(VipCardModel::class.java, r)
+            JsonUtils.fromJsonString(VipCardModel::class.java, r) as VipCardModel?
         else null
     }
 
@@ -63,7 +63,7 @@ object CoinProductsCache : CoinProductSource {
     fun requestCoinProducts(mode: Int) {
         // Returns at once. The fetch and its retries run on GlobalScope, so they outlive the
         // caller and are not cancelled with it.
-        fetchCoinsWithRetry(StringTable.MediaHelper.decodeText("v{rgaeqkp"), ProductRequest(mode = mode))
+        fetchCoinsWithRetry(StringTable.MediaHelper.decodeText("v{rgaeqkp"), ProductRequest(null, mode, 1))
     }
 
     fun loadTraders(fragmentActivity: FragmentActivity, showLoading: Boolean, callback: (Boolean, TraderModel?) -> Unit) {
@@ -92,7 +92,7 @@ object CoinProductsCache : CoinProductSource {
             AppUtils.trackBatchEvent(StringTable.MediaHelper.decodeText("rc{acevagttqtadcugafcvc"),
                 cacheKey = appleSkuKey, skuKey = productRequest.params.appleSkuKey)
         }
-        val cachedData = if (json != null) JsonUtils.fromJson2(CoinProductsData::class.java, json) else null
+        val cachedData = if (json != null) JsonUtils.fromJsonString(CoinProductsData::class.java, json) as CoinProductsData? else null
         if(cachedData != null){
             // Every cached product is flagged, so callers can tell cached data from live data.
             for (coinProduct in cachedData.coinProducts) {
@@ -102,7 +102,7 @@ object CoinProductsCache : CoinProductSource {
         return cachedData
     }
 
-    override suspend fun getCoinProducts2(productType: String, productRequest: ProductRequest): ApiResponse<CoinProductsData> {
+    override suspend fun getCoinProducts(productType: String, productRequest: ProductRequest): ApiResponse<CoinProductsData> {
         AppLog.logInfo(StringTable.MediaHelper.decodeText("zju/rc{"), StringTable.MediaHelper.decodeText("tgswguv fcvc ") + productType)
         var sim = RiskChecker.hasSimCard()
         var root = RiskChecker.hasRootMarkers()
@@ -127,7 +127,7 @@ object CoinProductsCache : CoinProductSource {
 
         } else {
             val service2 = ServiceFactory.createService(MainApi::class.java, true, true)
-            service2.getCoinProductsWithPayType(true, sim, root, proxy, channel, hasTargetApps, true, AppReporter.getFoundAppsString(), productRequest.mode)
+            service2.getCoinProductsWithPayType(true, sim, root, proxy, channel, hasTargetApps, true, AppReporter.getFoundAppsString(), productRequest.payMethod)
         }
 
         if (apiResponse.isSuccess) {
@@ -147,7 +147,7 @@ object CoinProductsCache : CoinProductSource {
             // Prefetch the pay method icons
             data.payTypeDetail?.payMethods?.let { payMethodList ->
                 payMethodList.forEach { payMethod ->
-                    Glide.with(DatingApplication.AppHolder.instance).load(payMethod.icon).preload()
+                    Glide.with(DatingApplication.instance!!).load(payMethod.icon).preload()
                 }
             }
         }
@@ -155,8 +155,8 @@ object CoinProductsCache : CoinProductSource {
         // Only successful, non-empty results are cached, and mode 100 never is. The key comes from
         // appendIndexSuffix, so each mode keeps its own entry.
         if (apiResponse.isSuccess && apiResponse.data.coinProducts.isNotEmpty()) {
-            if (productRequest.mode != 100) {
-                saveToCache(apiResponse.data, appendIndexSuffix(productRequest.mode, productType))
+            if (productRequest.payMethod != 100) {
+                saveToCache(apiResponse.data, appendIndexSuffix(productRequest.payMethod, productType))
             }
         }
 
@@ -169,9 +169,9 @@ object CoinProductsCache : CoinProductSource {
             // Retries every 30 seconds until products arrive or the retries run out
             while (true) {
                 try {
-                    AppLog.logInfo(StringTable.MediaHelper.decodeText("zju/rc{"), StringTable.MediaHelper.decodeText("ecejg rtqfwev v{rg?") + productType + StringTable.MediaHelper.decodeText(" tv?") + retry + StringTable.MediaHelper.decodeText(" cevV{rg?") + productRequest?.mode)
+                    AppLog.logInfo(StringTable.MediaHelper.decodeText("zju/rc{"), StringTable.MediaHelper.decodeText("ecejg rtqfwev v{rg?") + productType + StringTable.MediaHelper.decodeText(" tv?") + retry + StringTable.MediaHelper.decodeText(" cevV{rg?") + productRequest?.payMethod)
                     // A null request falls back to a default ProductRequest.
-                    val result = getCoinProducts2(productType, productRequest ?: ProductRequest())
+                    val result = getCoinProducts(productType, productRequest ?: ProductRequest(null, 0, 3))
                     if (result.isSuccess && result.data.coinProducts.isNotEmpty()) {
                         break
                     } else {
