@@ -1,8 +1,5 @@
 package diagnostics;
 
-import app.crypto.StringTable;
-import app.ui4.AppLog;
-
 /** Log lines of the live streaming engine: a (hidden) message with a value or an error, under a tag. */
 public final class LogHelper {
     private LogHelper() {
@@ -10,12 +7,11 @@ public final class LogHelper {
 
     /** Appends the (hidden) message and the error and logs the line as an error. */
     public static void logError(String message, StringBuilder builder, Throwable error, String tag) {
-        builder.append(StringTable.decodeText(message)).append(error);
-        AppLog.logErrorWithThrowable(tag, builder.toString(), error);
+        app.logging.LogHelper.logWithException(message, builder, error, tag);
     }
 
     /** Appends the value and logs the line. */
     public static void logWithInt(StringBuilder builder, int value, String tag) {
-        AppLog.logInfo(tag, builder.append(value).toString());
+        app.logging.LogHelper.appendAndLog(builder, value, tag);
     }
 }
