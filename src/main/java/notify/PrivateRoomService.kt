@@ -14,7 +14,7 @@ import app.net2.CacheMode
 import app.net2.Priority
 import net.RawResponse
 import net.sydalor.ProtoAdapterRegistry
-import response.Response2
+import net.sydalor.Response2
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 

@@ -24,6 +24,7 @@ import app.gift6.PaySuccessReporter
 import app.log.Reporter
 import app.login.MathUtils
 import app.net3.ServiceFactory
+import app.flow.toFlowWrapper
 import app.observe.BaseObservable
 import app.pay.PayManager
 import app.res.ColorResolver
@@ -37,7 +38,7 @@ import app.ui4.AppLogs
 import app.ui4.setSafeClickListener
 import utils.CommonUtils
 import com.meldedor.lib.appjoint.AppJoint
-import com.meldedor.lib.images.DrawableHelper
+import app.compat.Drawables as DrawableHelper
 import com.meldedor.videocall.R
 import com.meldedor.videocall.internal.activity.pay.HalfPaymentActivity
 import com.meldedor.videocall.internal.activity.pay.PaymentFragment
@@ -260,21 +261,21 @@ class PayDialogFragment : BaseDialogFragment2() {
         // Only the exact value "type_vip" queries the VIP order. Any other product type, including
         // an empty one, queries the coin order.
         if (payParam.productType == "type_vip") {
-            bgm.bg.fx(
+            (
                 ServiceFactory.createService(MainApi::class.java, true, true).queryVipOrder(payParam.orderId)
-            ).also { fw ->
-                fw.successObservable.observe(null, VipOrderResultCallback(this))
-                fw.errorObservable.observe(null, PayRefreshCallback(this))
+            ).toFlowWrapper().also { fw ->
+                fw.dataObserver.observe(null, VipOrderResultCallback(this))
+                fw.eventObserver.observe(null, PayRefreshCallback(this))
                 // Binds the request to the fragment's lifecycle scope. The result callbacks get
                 // this fragment so they can poll again or show the result.
                 BaseObservable.observeStatic(fw, lifecycle.coroutineScope)
             }
         } else {
-            bgm.bg.fx(
+            (
                 ServiceFactory.createService(MainApi::class.java, true, true).queryCoinOrder(payParam.orderId)
-            ).also { fw ->
-                fw.successObservable.observe(null, CoinPayResultHandler(this))
-                fw.errorObservable.observe(null, PayStatusCallback(this))
+            ).toFlowWrapper().also { fw ->
+                fw.dataObserver.observe(null, CoinPayResultHandler(this))
+                fw.eventObserver.observe(null, PayStatusCallback(this))
                 BaseObservable.observeStatic(fw, lifecycle.coroutineScope)
             }
         }
@@ -353,13 +354,13 @@ class PayDialogFragment : BaseDialogFragment2() {
         } else {
             // On failure a follow-up request is sent. Its outcome goes only to the two callbacks
             // given here.
-            bgm.bg.fx(
+            (
                 VipCardApiHolder.ContentApi.provokeCall(
                     ServiceFactory.createService(ContentApi::class.java, true, true)
                 )
-            ).also { fw ->
-                fw.successObservable.observe(null, NullEventLogger)
-                fw.errorObservable.observe(null, ErrorLogCallback)
+            ).toFlowWrapper().also { fw ->
+                fw.dataObserver.observe(null, NullEventLogger)
+                fw.eventObserver.observe(null, ErrorLogCallback)
                 BaseObservable.observeStatic(fw, lifecycle.coroutineScope)
             }
         }

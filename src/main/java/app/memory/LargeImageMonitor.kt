@@ -19,7 +19,7 @@ import java.util.concurrent.ConcurrentHashMap
  * Reports each distinct large-image or SVGA sizing once per url for the lifetime of this monitor.
  */
 class LargeImageMonitor(
-    val trafficController: AppHelper = AppHelper(),
+    val trafficController: AppHelper = AppHelper,
     enabled: Boolean = true
 ) : GazeController(enabled) {
     companion object {

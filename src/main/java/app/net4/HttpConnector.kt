@@ -1,5 +1,6 @@
 package app.net4
 
+import android.util.Base64
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -183,12 +184,12 @@ class HttpConnector : SyncStore {
         val builder = Request.Builder()
             .url(wrapped)
             .header("X-Pubpara-Bin", when (contentType) {
-                ContentType.PROTOBUF -> bgm.bg.c3(pubPara)
+                ContentType.PROTOBUF -> Base64.encodeToString(pubPara, Base64.NO_WRAP)
                 ContentType.JSON -> String(pubPara, Charsets.UTF_8)
             })
             .header("apm_key", url)
             .header("X-Reqcontrol-Bin", when (contentType) {
-                ContentType.PROTOBUF -> bgm.bg.c3(reqControl)
+                ContentType.PROTOBUF -> Base64.encodeToString(reqControl, Base64.NO_WRAP)
                 ContentType.JSON -> String(reqControl, Charsets.UTF_8)
             })
             .post(body)

@@ -6,7 +6,6 @@ import app.elralin.TaskQueueRunnable;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.b9_2;
 
 import android.os.Handler;
 
@@ -30,9 +29,9 @@ public final class Task2 implements TaskControl {
     @NonNull public final Handler uiHandler;
 
     @NonNull public final ExecutorService executor;
-    @NonNull public final b9_2 workRunnable;
-    @NonNull public final b9_2 requeueRunnable;
-    @NonNull public final b9_2 completeRunnable;
+    @NonNull public final Runnable workRunnable;
+    @NonNull public final Runnable requeueRunnable;
+    @NonNull public final Runnable completeRunnable;
 
     /**
      * lock guards state only. runLock serializes the work, so state checks never wait for running

@@ -190,7 +190,7 @@ class CallFragment : BaseLifecycleHandler<CallState>() {
             }
             pausedCallback = {
                 CharArrayOps.logWith(decodeChars("qpUvcvgRcwugfNkuvgpgt"), logTag3)
-                videoView?.cB()
+                videoView?.resume()
             }
             completedCallback = {
                 AppLog.d(logTag3, CommonExt.decode("qpRnc{dcemEqorngvgfNkuvgpgt"))
@@ -286,7 +286,7 @@ class CallFragment : BaseLifecycleHandler<CallState>() {
         lifecycleRegistry.registry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY)
         viewModel?.stopRingingAndTimers()
         viewModel?.cancelTimeout()
-        videoView?.b2()
+        videoView?.release()
         cameraProvider?.unbindAll()
         CallStateMonitor.getInstance().setListener(eventReceiver, false)
     }

@@ -6,7 +6,6 @@ import app.user3.ContactItem;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.util6.bf_2;
 
 import kotlin.jvm.functions.Function2;
 
@@ -50,7 +49,6 @@ public final class MessageQueryLambda extends SuspendLambda implements Function2
         final String str = this.item.specStatus;
         // Without specStatus, a service or a future, nothing is queried and nothing is reported.
         if (str != null) {
-            bf_2 lazyService = MessageHelper.lazyService;
             MsgService service = MessageHelper.INSTANCE.getMsgService();
             if (service != null) {
                 final List<String> intentString = Collections.singletonList(str);

@@ -421,7 +421,7 @@ abstract class CallChatFragment : BaseCallDialogFragment() {
                     // an invalid context.
                     if (!TextUtils.isEmpty(latestUrl) && !ContextUtils.isInvalid(context)) {
                         val options: com.bumptech.glide.request.BaseRequestOptions<com.bumptech.glide.request.RequestOptions> = com.bumptech.glide.request.RequestOptions()
-                        options.G(vU.bf_2.n)
+                        options.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC)
                         val request = GlideHelper.applyPlaceholder(
                             com.bumptech.glide.Glide.with(context).asDrawable().apply(options).set(com.bumptech.glide.load.resource.gif.GifOptions.DISABLE_ANIMATION, true),
                             R.mipmap.nea
