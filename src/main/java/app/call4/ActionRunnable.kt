@@ -3,7 +3,7 @@ package app.call4
 import activity.StringHelper
 import app.chat.MessageHelper
 import android.content.Context
-import app.analytics.analytics
+import app.analytics.EventReporter2
 import app.bundle.SessionInputPanel
 import app.chat.Diagnostics
 import app.chat3.PrivateChatFragment

@@ -104,7 +104,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.google.firebase.remoteconfig.internal.ConfigContainer
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler
 import com.meldedor.lib.appjoint.AppJoint
-import com.meldedor.lib.images.Inflaters
+import com.meldedor.lib.images.InflaterProvider as Inflaters
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.MeItem
 import com.meldedor.videocall.lib_commons.model.QualityReviewType

@@ -68,7 +68,7 @@ import app.logging.LogOutline as ErrorOutline
 import textutil.LogOutline
 import app.bus.model.CodeEvent
 import tracking.DecorationsEvent
-import tracking.ReviewVersionEvent
+import app.call.model.ReviewVersionWrapper as ReviewVersionEvent
 import unnamed.Outlines
 import java.util.Locale
 import java.util.Objects

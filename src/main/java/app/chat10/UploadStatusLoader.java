@@ -5,7 +5,6 @@ import app.http.ApiResponse;
 import app.http.FormBodies;
 import app.net3.ServiceFactory;
 import kotlinx.coroutines.CoroutineScope;
-import app.logging.LogTags;
 import app.ui4.AppLog;
 import kotlin.Unit;
 import app.util.AppUtils;
@@ -43,7 +42,7 @@ public final class UploadStatusLoader extends SuspendLambda implements Function2
                 try {
                     ContentApi contentApi = ServiceFactory.createService(ContentApi.class, true, true);
                     this.label = 1;
-                    obj = contentApi.submitForm(FormBodies.formBody(), this);
+                    obj = contentApi.joinRealUser(FormBodies.formBody(), this);
                     if (obj == coroutineSuspended) {
                         return coroutineSuspended;
                     }
@@ -93,7 +92,7 @@ public final class UploadStatusLoader extends SuspendLambda implements Function2
             }
         }
         if (error != null) {
-            String logTag = LogTags.DEFAULT;
+            String logTag = AppLog.tag;
             String s = MediaHelper.decodeText("WugtEqpvgpvOqfgn");
             AppLog.logError("lqkpTgcnRtqhkng gttqt< ", new StringBuilder(), error, s);
         }

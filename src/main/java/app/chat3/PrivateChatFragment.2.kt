@@ -109,7 +109,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.google.gson.JsonObject
 import com.meldedor.lib.cloudconfig.core.ConfigManager
 import com.meldedor.lib.gift.view.SvgGiftView
-import com.meldedor.lib.images.LayoutInflaters
+import com.meldedor.lib.images.InflaterProvider as LayoutInflaters
 import com.meldedor.videocall.R
 import com.meldedor.videocall.data.model.privat.PrivateRoomCallInfo
 import com.meldedor.videocall.data.model.privat.PrivateRoomPriceSetting

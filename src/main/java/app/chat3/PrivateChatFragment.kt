@@ -11,7 +11,7 @@ import app.chat5.ChatViewModel
 import app.crypto.MediaHelper
 import app.live.room5.LiveRoomManager
 import app.chat.ui.ChatActivity
-import app.status.UserOnlineStatus
+import app.core3.OnlineStatus as UserOnlineStatus
 import app.telemetry3.ActivityStateHelper
 import app.dialog.callback.hide
 import com.meldedor.videocall.lib_commons.model.UserInfo
@@ -72,7 +72,7 @@ class PrivateChatFragment : Fragment() {
             val fragment = owner
             // The layout is hidden only when the user is Live and the flag is true; a later false
             // value does not show it again.
-            if (fragment.userInfo?.userOnlineStatus == UserOnlineStatus.Live && value) {
+            if (fragment.userInfo?.getUserOnlineStatus() == UserOnlineStatus.Live && value) {
                 fragment.callBottomLayout?.hide()
             }
         }

@@ -21,8 +21,8 @@ import app.model.state.ListenerState
 import app.net.result.Result2
 import app.provider2.PrimaryProvider
 import app.recent.RecentContactManager
-import app.savedstate.SavedStateArg
-import app.savedstate.SavedStateArgOrDefault
+import app.store.StoreKey
+import app.store.StoreEntry
 import app.status2.UserCache
 import app.status2.UserSessionManager
 import app.telemetry3.PrefsStore
@@ -59,15 +59,15 @@ class ChatViewModel(
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
 
-    private val accountPref = SavedStateArg<String>(savedStateHandle, MediaHelper.decodeText("ceeqwpv"))
+    private val accountPref = StoreKey<String>(savedStateHandle, MediaHelper.decodeText("ceeqwpv"))
 
-    val chatScreenTypePref = SavedStateArgOrDefault(
+    val chatScreenTypePref = StoreEntry(
         savedStateHandle,
         MediaHelper.decodeText("ejcvauetggpav{rg"),
         ChatScreenType.Default  // 缺省类型
     )
 
-    fun getAccountId(): String? = accountPref.handle.get<String>(accountPref.key)
+    fun getAccountId(): String? = accountPref.store.get<String>(accountPref.key)
 
     val repository = UserSessionRegistry.INSTANCE
 
@@ -290,7 +290,7 @@ class ChatViewModel(
 
 
     val chatScreenType: ChatScreenType
-        get() = chatScreenTypePref.getValue(this)
+        get() = chatScreenTypePref.getValue(this) as ChatScreenType
 
 
     private var cachedContent: List<ContentData>? = null

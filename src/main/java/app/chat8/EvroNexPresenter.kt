@@ -30,7 +30,7 @@ import com.meldedor.videocall.live.liveroom.data.LiveRoomInfo
 import android.text.TextUtils
 import androidx.fragment.app.FragmentActivity
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.OutlineHelper
+import unnamed.ModMath as OutlineHelper
 import unnamed.TextHelper
 
 @Untracked

@@ -36,7 +36,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.meldedor.lib.appjoint.AppJoint
-import com.meldedor.lib.images.Inflaters
+import com.meldedor.lib.images.InflaterProvider as Inflaters
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.CmsBannerInfo
 import com.meldedor.videocall.lib_commons.model.ContentData

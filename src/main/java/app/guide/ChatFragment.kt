@@ -12,7 +12,7 @@ import app.game.web.content.WebContentActivity
 import app.im.filter.AbstractAppFragment
 import app.log.Untracked
 import app.mapper.EventMapper
-import app.privateroom4.PrivateRoomPermission
+import notify.PrivateRoomPermission
 import app.promote.PromoteViewModel
 import app.tabs.TabStyleHelper
 import app.telemetry3.PrefsStore

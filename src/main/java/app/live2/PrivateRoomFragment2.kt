@@ -477,12 +477,12 @@ class PrivateRoomFragment2 : BasePrivateRoomFragment() {
             // 由关转为开启
             DefaultParams.log(unshift("qrgpaecogtc"))
             showLocalPreview()
-            callViewModel.reportAction(PrivateRoomAgoraReportAction.PRIVATE_ROOM_VIDEO_REPORT_ACTION_VIDEO_ON)
+            callViewModel.endRoom(PrivateRoomAgoraReportAction.PRIVATE_ROOM_VIDEO_REPORT_ACTION_VIDEO_ON)
         } else {
             // 由开转为关闭
             DefaultParams.log(unshift("enqugaecogtc"))
             hideLocalPreview()
-            callViewModel.reportAction(PrivateRoomAgoraReportAction.PRIVATE_ROOM_VIDEO_REPORT_ACTION_VIDEO_OFF)
+            callViewModel.endRoom(PrivateRoomAgoraReportAction.PRIVATE_ROOM_VIDEO_REPORT_ACTION_VIDEO_OFF)
         }
     }
 

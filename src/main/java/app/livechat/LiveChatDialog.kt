@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import app.analytics.EventReporter2
 import app.call.model.VisibilityEventGroup
-import app.chat.route.ChatListEvent
+import app.chat.route.ScreenRoute as ChatListEvent
 import app.chat.route.ChatRoute
 import app.chat.ui2.ChatFragmentProvider
 import app.click.DebouncedClickHandler

@@ -176,7 +176,7 @@ class LiveEarnTaskPanel(view: View, owner: LifecycleOwner) :
     @EventSubscribe(threadMode = ThreadMode.MAIN)
     fun onEarnTaskRefresh(earnTaskCmd: TaskListCmd) {
         var currentEarn: Int
-        val rewardList = mutableListOf<Int?>()
+        val rewardList = arrayListOf<Int?>()
         earnTaskCmd.taskList?.let {
             for (newTask in it) {
                 try {
@@ -223,7 +223,7 @@ class LiveEarnTaskPanel(view: View, owner: LifecycleOwner) :
         val animatorSet = AnimatorSet()
         animatorSet.playTogether(translationAnim, alphaAnim)
         animatorSet.duration = 1600L
-        animatorSet.addListener(EarnRewardAnimListener(rewardList, this, animatorSet))
+        animatorSet.addListener(AnimatorChainListener(rewardList, this, animatorSet))
         animatorSet.start()
         taskAdapter.setNewData(earnTaskCmd.taskList)
     }

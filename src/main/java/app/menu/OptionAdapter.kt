@@ -21,7 +21,7 @@ class OptionAdapter(
     var state: RoomSnapshot,
     val items: FaceBeautyManager,
     val callback: (RoomSnapshot) -> Unit
-) : BindingAdapter(activity) {
+) : BindingAdapter<ViewDataBinding>(activity) {
 
     val context: Context = activity
 
@@ -30,7 +30,7 @@ class OptionAdapter(
      */
     var loading = false
 
-    override fun onBindingCreated(binding: ViewDataBinding?) {
+    override fun onBindingCreated(binding: ViewDataBinding) {
         val itemBinding = binding as IconTextItemBinding? ?: return
         val layoutItem = itemBinding.layoutItem
         layoutItem.setOnClickListener(ProfileItemClickListener(layoutItem, itemBinding, this))
@@ -48,8 +48,8 @@ class OptionAdapter(
         }
     }
 
-    override fun onBindItem(holder: BindingAdapter.BindingViewHolder, position: Int) {
-        val binding = holder.getBinding() as IconTextItemBinding? ?: return
+    override fun onBindItem(holder: BindingAdapter.BindingViewHolder<ViewDataBinding>, position: Int) {
+        val binding = holder.binding as IconTextItemBinding? ?: return
         // The position is rewritten on every bind because the row view is recycled.
         binding.layoutItem.tag = position
         val params = binding.layoutItem.layoutParams as RecyclerView.LayoutParams
@@ -99,7 +99,6 @@ class OptionAdapter(
         }
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.n8i
-    }
+    override val layoutId: Int
+        get() = R.layout.n8i
 }

@@ -30,7 +30,7 @@ import com.google.android.exoplayer2.extractor.FlacStreamMetadata
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.meldedor.lib.appjoint.AppJoint
-import com.meldedor.lib.images.Inflaters
+import com.meldedor.lib.images.InflaterProvider as Inflaters
 import com.meldedor.videocall.R
 import com.meldedor.videocall.internal.activity.user.UserTopFansRankActivity
 import com.meldedor.videocall.lib_commons.model.ContentData

@@ -34,8 +34,8 @@ import app.log.Reporter
 import app.status2.UserSessionManager
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import app.crypto.StringTable
-import svga.SvgaDrawable
-import svga.SvgaDynamicItem
+import com.opensource.svgaplayer.SVGADrawable as SvgaDrawable
+import com.opensource.svgaplayer.SVGADynamicEntity as SvgaDynamicItem
 import jp.wasabeef.glide.transformations.CropCircleWithBorderTransformation
 import units.DimenUtils
 import unnamed.ImageCaptureHelper

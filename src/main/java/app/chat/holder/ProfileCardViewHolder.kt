@@ -27,7 +27,7 @@ import app.ui4.AppLog
 import app.ui4.setSafeClickListener
 import app.upload.ImageLoader
 import com.airbnb.lottie.LottieAnimationView
-import com.meldedor.lib.images.ImageResources
+import app.compat.Drawables as ImageResources
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.ContentData
 import com.netease.nim.base.common.recyclerview.adapter.BaseMultiItemFetchLoadAdapter

@@ -24,7 +24,7 @@ import app.ui4.ToastUtil
 import app.ui4.getColor
 import app.ui4.getFormattedString
 import app.ui.binding.ToolbarLayoutBase as DatagftBinding
-import app.trader.EmptyHolder
+import util.empty.EmptyHolder
 import app.telemetry3.UiUtils
 import app.monitor.HostConfig
 import kotlin.jvm.internal.c4

@@ -25,7 +25,7 @@ import app.ui4.DensityUtil
 import app.ui4.ToastUtil
 import app.widget2.ViewLazy
 import com.bumptech.glide.Glide
-import com.meldedor.lib.images.DrawableUtils
+import app.compat.Drawables as DrawableUtils
 import com.meldedor.videocall.R
 import com.luck.picture.lib.entity.LocalMedia
 import imageoptions.LayoutBindingBase

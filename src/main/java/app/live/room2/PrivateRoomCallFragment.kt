@@ -7,7 +7,7 @@ import app.browse.PrivateRoomViewModel
 import app.databinding2.SvgaItemBinding as FragmentPrivateRoomCallBinding
 import app.dialog.callback.hide
 import app.dialog.callback.show
-import app.image.loader.ImageLoader
+import app.upload.ImageLoader
 import app.ui4.AppLog
 import app.model2.LabeledText
 import app.monitor.NetworkState
@@ -26,8 +26,8 @@ import com.meldedor.videocall.R
 import com.meldedor.videocall.data.model.privat.PrivateRoomCallInfo
 import com.netease.nim.base.common.sound.AVChatSoundPlayer
 import com.netease.nim.base.common.util.NetworkUtil
-import stats.MessageBox
-import text.ErrorText
+import app.log.Reporter
+import text.BuilderUtils
 import unnamed.CharShift
 import app.crypto.StringTable
 import androidx.databinding.DataBindingUtil
@@ -81,7 +81,7 @@ class PrivateRoomCallFragment : BaseFragment() {
                 AppLog.logEvent(StringTable.decode("ecnngtalqkp"))
                 //拨打时，记录时间
                 viewModel.callStartTime = System.currentTimeMillis()
-                MessageBox.log((MessageParams(StringTable.decode("tveakpkv"))))
+                Reporter.log((MessageParams(StringTable.decode("tveakpkv"))))
             }
         }
     }
@@ -93,13 +93,13 @@ class PrivateRoomCallFragment : BaseFragment() {
         GlideHelper.loadResource(Glide.with(act), R.mipmap.npa).into(viewBinding.iconTop)
         callInfo?.run {
             AppLog.logEvent(StringTable.decode("rtgxkgyaujqy"))
-            ImageLoader.loadAvatarForAll(act, viewBinding.iconLeft, callerInfo?.userInfo?.avatar)
+            ImageLoader.loadAvatar(act, viewBinding.iconLeft, callerInfo?.userInfo?.avatar)
             // The robot avatar is shown only when robotUid is non-zero, robotInfo is present and
             // c4.dv() is false. In every other case the callee avatar is used.
             if (robotUid != 0L && robotInfo != null && !kotlin.jvm.internal.c4.isAnchorOrInterviewee()) {
-                ImageLoader.loadAvatarForAll(act, viewBinding.iconRight, robotInfo?.userInfo?.avatar)
+                ImageLoader.loadAvatar(act, viewBinding.iconRight, robotInfo?.userInfo?.avatar)
             } else {
-                ImageLoader.loadAvatarForAll(act, viewBinding.iconRight, calleeInfo?.userInfo?.avatar)
+                ImageLoader.loadAvatar(act, viewBinding.iconRight, calleeInfo?.userInfo?.avatar)
             }
             if (role == CallRole.PRIVATE_ROOM_CALL_ROLE_CALLER) {
                 viewBinding.countText.text = getString2(R.string.q41)
@@ -144,7 +144,7 @@ class PrivateRoomCallFragment : BaseFragment() {
 
         // post defers the log until the UI message queue next runs, after initData has returned.
         viewBinding.subtitleText.post {
-            MessageBox.log(MessageParams("tveacpeyqtmggngme"))
+            Reporter.log(MessageParams("tveacpeyqtmggngme"))
         }
     }
 
@@ -171,7 +171,7 @@ class PrivateRoomCallFragment : BaseFragment() {
                         }
                         actionChars[index] = code.toChar()
                     }
-                    viewModel.postEvent(LabeledText(String(actionChars)))
+                    viewModel.emitEvent(LabeledText(String(actionChars)))
                 } else {
                     // The callee branch checks the network first, and the event below is logged
                     // whether or not the device is online.
@@ -183,12 +183,12 @@ class PrivateRoomCallFragment : BaseFragment() {
                     val jsonObject = JsonObject()
                     jsonObject.addProperty(StringTable.decode("equvavu"), st)
                     jsonObject.addProperty(StringTable.decode("pgvyqtmagpcdng"), netWorkEnabled)
-                    // If serialising fails, a text built by ErrorText is sent instead, so logEvent
+                    // If serialising fails, the fallback "" is sent instead (the error is logged), so logEvent
                     // always receives an extra.
                     val extra = try {
                         jsonObject.toString()
                     } catch (e: Exception) {
-                        ErrorText.build("g<", StringBuilder(), e, StringTable.decode("zju/luqp"), "")
+                        BuilderUtils.logException("g<", StringBuilder(), e, StringTable.decode("zju/luqp"), "")
                     }
                     AppLog.logEvent(eventName, extra = extra)
                     // When offline, only a toast is shown and no event is posted, so the call
@@ -208,7 +208,7 @@ class PrivateRoomCallFragment : BaseFragment() {
                             }
                             actionChars[index] = code.toChar()
                         }
-                        viewModel.postEvent(LabeledText(String(actionChars)))
+                        viewModel.emitEvent(LabeledText(String(actionChars)))
                     }
                 }
             }
@@ -228,7 +228,7 @@ class PrivateRoomCallFragment : BaseFragment() {
                 }
                 actionChars[index] = code.toChar()
             }
-            viewModel.postEvent(LabeledText(String(actionChars)))
+            viewModel.emitEvent(LabeledText(String(actionChars)))
         }
     }
 

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
-import analytics3.HeartBeatManager
+import analytics3.ListenerRegistry
 import analytics3.SessionTracker
 import live.room.base.BaseRoomController
 import app.analytics.EventReporter2
@@ -22,7 +22,7 @@ import app.rtc2.VideoSettings
 import app.faceunity.controller.SdkController
 import app.telemetry3.ViewUtils
 import app.ui4.AppLog
-import app.ui4.StringResources
+import app.ui4.getFormattedString
 import app.video.render.CameraState
 import com.meldedor.lib.cloudconfig.core.ConfigManager
 import com.meldedor.videocall.R
@@ -323,7 +323,7 @@ class RoomMicSwitchPanel(view: View, owner: LifecycleOwner) : BaseRoomController
 
     fun tickCountdown() {
         AppLog.logInfo(TAG, StringTable.decodeText("ujqyOguucigVgzv oEqwpvFqyp?") + this.countdown)
-        this.countdownView.text = StringResources.getFormattedString(R.string.q12, this.countdown.toString())
+        this.countdownView.text = getFormattedString(R.string.q12, this.countdown.toString())
         // countdownTask decrements and calls back here, giving one tick per second. For example,
         // 10 reaches 0 after 10 s. At 0 no further tick is posted, and the end event and report
         // fire once.
@@ -386,8 +386,8 @@ class RoomMicSwitchPanel(view: View, owner: LifecycleOwner) : BaseRoomController
             AppLog.logInfo(TAG, log2)
             return
         }
-        val pusherController = HeartBeatManager.findListener(PkVideoFragment::class.java)
-        val livePusher = pusherController?.livePusher
+        val pusherController = ListenerRegistry.findListener(PkVideoFragment::class.java) as PkVideoFragment?
+        val livePusher = pusherController?.rtcEngine
         // If the pusher controller or its pusher is absent, the result is false.
         micOn = pusherController != null && livePusher != null && livePusher.faceDetected
         AppLog.logInfo(

@@ -1,6 +1,7 @@
 package app.liveroom.mic
 
-import SharedOutlines
+import common.CharShift
+import unnamed.TextHelper
 import android.view.View
 import android.view.animation.AnimationUtils
 import android.widget.FrameLayout
@@ -89,7 +90,7 @@ class MicGameWonTipsController(itemView: View, lifecycleOwner: LifecycleOwner) :
             var code = "ugpfavqacnnauykvej"[index].code
             // Only codes 33 to 127 are shifted. Any other character is copied through unchanged.
             if (code <= 127 && code >= 33) {
-                var shifted = SharedOutlines.shiftChar(code, -33, -2, 94)
+                var shifted = CharShift.shiftMod(code, -33, -2, 94)
                 // A negative shift result is wrapped by adding 94, which keeps the rebuilt code at
                 // 33 or above.
                 if (shifted < 0) {
@@ -334,7 +335,7 @@ class MicGameWonTipsController(itemView: View, lifecycleOwner: LifecycleOwner) :
 
                             val logTag = StringTable.decodeText("TqqoRctv{OkeTgyctfEqpvtqnngt")
                             val builder = StringBuilder()
-                            SharedOutlines.appendWithInt("pqy dgikp rnc{Cpko okeKf?", builder, micIndex, " okeTgyctfVkru?")
+                            TextHelper.appendLabeledInt("pqy dgikp rnc{Cpko okeKf?", builder, micIndex, " okeTgyctfVkru?")
                             AppLog.logDebug(
                                 logTag,
                                 builder.append(waiting.primary).append(StringTable.decodeText(" iqnfTcpmWrfcvg?"))

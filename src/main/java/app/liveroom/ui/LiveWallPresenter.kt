@@ -128,7 +128,7 @@ class LiveWallPresenter(view: View, owner: LifecycleOwner) : BaseRoomController(
                     val uid = currentModel?.getUid() ?: MediaHelper.decodeText("")
                     // Switches only when both the uid and the live id differ from the current
                     // room; otherwise loading is hidden and an error is logged.
-                    if (uid != roomViewModel!!.currentUid.getValue() && roomViewModel!!.activeLiveId() != currentModel?.liveId) {
+                    if (uid != roomViewModel!!.userId.getValue() && roomViewModel!!.getRoomId() != currentModel?.liveId) {
                         AppLog.logDebug(TAG, MediaHelper.decodeText("pgzv tqqo ") + uid)
                         // An empty uid logs but posts nothing.
                         if (uid.isNotEmpty()) {

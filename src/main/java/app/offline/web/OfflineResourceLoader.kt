@@ -11,7 +11,7 @@ class OfflineResourceLoader {
     companion object {
         fun reportUncachedResource(
             url: String,
-            ext: HashMap<String, String>,
+            ext: HashMap<String, String?>,
             resourceInfo: ResourceInfo,
             referer: String
         ) {

@@ -22,6 +22,7 @@ import app.offline.fetch.CheckAndUpdateSPAIndexTask
 import app.offline.fetch.ResourceTaskLauncher
 import app.offline.resource.getResourceInfo
 import app.offline.resource.matchResourceInfo
+import app.report.logVarargsEvent
 import app.util.AppUtils
 import app.web.MimeTypes
 import weblog.WebLogs as WebLogger
@@ -34,13 +35,13 @@ import kotlinx.coroutines.launch
 
 class OfflineWebViewClient(private val delegate: WebViewClient? = null) : WebViewClient() {
     var trackMainFrame = false
-    private var loadFromCache = false
+    var loadFromCache = false
     var startTime = 0L
     private val loaderState = OfflineResourceLoader()
     var referer = ""
     private var lastUrl = ""
-    private var pendingCommit = true
-    private var pendingFinished = true
+    var pendingCommit = true
+    var pendingFinished = true
     private val requestHeaders = NetworkParams.buildSessionParams()
 
     companion object {
@@ -50,7 +51,7 @@ class OfflineWebViewClient(private val delegate: WebViewClient? = null) : WebVie
         var pendingCount = 0
         var mimeNullCount = 0
 
-        private fun isHttpUrl(url: String?) =
+        fun isHttpUrl(url: String?) =
             try {
                 val uri = Uri.parse(url)
                 uri.scheme == "http" || uri.scheme == "https"
@@ -77,7 +78,7 @@ class OfflineWebViewClient(private val delegate: WebViewClient? = null) : WebVie
         val requestUrl = url.toString()
         val webInfo = getResourceInfo(web)
         if (webInfo == null || web != requestUrl) {
-            val realWeb = loaderState.realWeb.ifEmpty { web }
+            val realWeb = loaderState.pageUrl.ifEmpty { web }
             try {
                 val resourceInfo = matchResourceInfo(realWeb, requestUrl)
                 if (resourceInfo == null) {
@@ -87,14 +88,14 @@ class OfflineWebViewClient(private val delegate: WebViewClient? = null) : WebVie
                 when (resourceInfo.cacheStatus) {
                     CacheStatus.CACHED -> {
                         if (resourceInfo.webMatchRule == 1) {
-                            loaderState.realWeb = resourceInfo.web
+                            loaderState.pageUrl = resourceInfo.web.orEmpty()
                         }
                         val file = File(resourceInfo.filePath)
                         if (!file.isDirectory && file.exists()) {
                             val mimeType = MimeTypes.guessMimeType(resourceInfo.filePath)
                             if (mimeType == null) {
                                 mimeNullCount++
-                                OfflineResourceLoader.fetchResource(requestUrl, requestHeaders, resourceInfo, web)
+                                OfflineResourceLoader.reportUncachedResource(requestUrl, requestHeaders, resourceInfo, web)
                                 return response
                             }
                             WebLogger.logger.debug(LOADER_TAG, "shouldInterceptRequest, it is cache for url:$requestUrl")
@@ -102,7 +103,7 @@ class OfflineWebViewClient(private val delegate: WebViewClient? = null) : WebVie
                             val body = if (file.path.endsWith("", false)) GZIPInputStream(stream) else stream
                             return WebResourceResponse(mimeType, null, body)
                         }
-                        OfflineResourceLoader.fetchResource(requestUrl, requestHeaders, resourceInfo, web)
+                        OfflineResourceLoader.reportUncachedResource(requestUrl, requestHeaders, resourceInfo, web)
                         return response
                     }
                     CacheStatus.PENDING_CACHE -> {
@@ -111,7 +112,7 @@ class OfflineWebViewClient(private val delegate: WebViewClient? = null) : WebVie
                         return response
                     }
                     else -> {
-                        OfflineResourceLoader.fetchResource(requestUrl, requestHeaders, resourceInfo, web)
+                        OfflineResourceLoader.reportUncachedResource(requestUrl, requestHeaders, resourceInfo, web)
                         return response
                     }
                 }
@@ -273,7 +274,7 @@ class OfflineWebViewClient(private val delegate: WebViewClient? = null) : WebVie
                 if (!OfflineManager.initialized) {
                     throw IllegalStateException("must call OfflineResourceClient.init() first")
                 }
-                OfflineManager.scope.launch(block = ResourceRegisterTask(url, true, 7200L, null))
+                OfflineManager.scope.launch { ResourceRegisterTask(url, true, 7200L, null).run() }
                 if (!OfflineManager.initialized) {
                     throw IllegalStateException("must call OfflineResourceClient.init() first")
                 }
@@ -282,7 +283,7 @@ class OfflineWebViewClient(private val delegate: WebViewClient? = null) : WebVie
                 if (project != null && project.type == 1) {
                     val extend = project.extend
                     if (extend != null && extend.updateIndex == 1) {
-                        ResourceTaskLauncher.execute(CheckAndUpdateSPAIndexTask(project, projectKey))
+                        ResourceTaskLauncher.launchFetch(CheckAndUpdateSPAIndexTask(project, projectKey))
                     }
                 }
             }
@@ -464,7 +465,7 @@ class OfflineWebViewClient(private val delegate: WebViewClient? = null) : WebVie
             startTime = System.currentTimeMillis()
             loadFromCache = matchResourceInfo(pageUrl, pageUrl) != null
             if (loadFromCache) {
-                AppUtils.logVarargsEvent(
+                logVarargsEvent(
                     "fl_web_open",
                     "state" to "1",
                     "referer" to referer,
@@ -522,7 +523,7 @@ class OfflineWebViewClient(private val delegate: WebViewClient? = null) : WebVie
             startTime = System.currentTimeMillis()
             loadFromCache = matchResourceInfo(url, url) != null
             if (loadFromCache) {
-                AppUtils.logVarargsEvent(
+                logVarargsEvent(
                     "fl_web_open",
                     "state" to "1",
                     "referer" to referer,

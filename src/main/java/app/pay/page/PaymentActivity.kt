@@ -40,7 +40,7 @@ import app.ui4.setSafeClickListener
 import app.dialog6.ConfirmDialog
 import event.WebPayEvent
 import app.liveroom.ui.PipLiveRoomController
-import app.trader.EmptyHolder
+import util.empty.EmptyHolder
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.config9.SdkConfig

@@ -45,7 +45,7 @@ import sdkcore.SdkTags
 
 import com.meldedor.lib.appjoint.AppJoint
 import com.meldedor.lib.images.GlideHelper
-import com.meldedor.lib.images.LayoutInflaters
+import com.meldedor.lib.images.InflaterProvider as LayoutInflaters
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.services.pay.model.PayTypeSelectConfig
 import com.meldedor.videocall.lib_commons.services.pay.model.ServiceOrderInfo

@@ -27,7 +27,7 @@ import app.ui4.ToastUtil
 import app.ui4.DensityUtil
 import app.ui4.DialogFactory
 import utils.CommonUtils
-import com.meldedor.lib.images.BatchGetCommentResponse
+import app.compat.Drawables as BatchGetCommentResponse
 import com.meldedor.lib.images.InflaterProvider
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.ContentData

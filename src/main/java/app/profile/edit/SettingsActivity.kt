@@ -52,7 +52,7 @@ import app.util.deleteDir
 import app.util.directorySize
 import app.util.formatByteSize
 import app.dialog.callback.setVisibleOrGone
-import com.meldedor.lib.images.DrawableProvider
+import app.compat.Drawables as DrawableProvider
 import com.meldedor.lib.images.InflaterProvider
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.database.DatingDataBase

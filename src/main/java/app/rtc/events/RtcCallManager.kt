@@ -29,7 +29,7 @@ import app.rtc2.videoMode
 import app.rtc2.videoQuality
 import app.status2.UserSessionManager
 import app.stats.StatsFactory
-import app.text.ShiftOps
+import codec.CharMath as ShiftOps
 import app.video2.createEncoderConfig
 import io.agora.rtc2.RtcEngine
 import io.agora.rtc2.internal.LastmileProbeConfig
